@@ -1,0 +1,9 @@
+package ad.web.core;
+
+public class ReportRequest extends HttpRequest2<String> {
+
+    public ReportRequest(String url) {
+        super(url);
+    }
+
+}

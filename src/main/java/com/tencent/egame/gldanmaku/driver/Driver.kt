@@ -1,0 +1,10 @@
+package com.tencent.egame.gldanmaku.driver
+
+/**
+ * Supplies the frame ticks that drive danmaku refresh.
+ */
+interface Driver {
+    fun start()
+
+    fun pause()
+}

@@ -1,0 +1,8 @@
+package com.tencent.egame.gldraw
+
+/**
+ * Receives every DrawGlInfo passed to DrawOpFunctor.onDraw.
+ */
+interface IGlDrawHandler {
+    fun onGlDraw(glInfo: DrawGlInfo)
+}

@@ -1,0 +1,42 @@
+package com.tencent.jaltalor.app.startup.director;
+
+import com.tencent.jaltalor.app.startup.step.StepFactory;
+import com.tencent.jaltalor.presentation.activity.BaseActivity;
+
+public class ToolStartupDirector extends StartupDirector {
+
+    public static final String[] STEPS_APPLICATION_ONCREATE = new String[] {
+            "step_aspectj",
+            "step_wns",
+            "step_hot_patch",
+            "step_rdm",
+            "step_tool_ipc"
+    };
+
+    @Override
+    public void onApplicationCreate() {
+        // Runs only these five steps at application creation; other callbacks do nothing and state
+        // is never set.
+        StepFactory.createGroupStep("tool_step_app_create", STEPS_APPLICATION_ONCREATE).step();
+    }
+
+    @Override
+    public void onSplashCreate(BaseActivity splash) {
+
+    }
+
+    @Override
+    public void onServiceCreate() {
+
+    }
+
+    @Override
+    public void onActivityFocusChanged() {
+
+    }
+
+    @Override
+    public void onSplashShowed() {
+
+    }
+}

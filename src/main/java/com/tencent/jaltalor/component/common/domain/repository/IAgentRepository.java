@@ -1,0 +1,16 @@
+package com.tencent.jaltalor.component.common.domain.repository;
+
+import com.tencent.jaltalor.component.common.domain.interactor.agent.AgentRequest;
+import com.tencent.jaltalor.component.common.domain.interactor.agent.AgentResponse;
+
+import io.a.ab;
+
+import org.jetbrains.a.d_2;
+
+public interface IAgentRepository {
+
+    /**
+     * Sends the given request and yields its AgentResponse through the returned ab.
+     */
+    ab<AgentResponse> sendAgentRequest(@d_2 AgentRequest agentRequest);
+}

@@ -1,0 +1,60 @@
+package com.tencent.jaltalor.component.danmaku.business.interactor;
+
+import androidx.annotation.Nullable;
+
+import com.tencent.jaltalor.component.danmaku.business.entity.BadgeDetail;
+import com.tencent.jaltalor.component.danmaku.business.repository.UserPrivilegeRepositoryImpl;
+import com.tencent.jaltalor.component.wns.Usecase;
+
+import io.a.ab;
+
+import java.util.HashMap;
+
+/**
+ * 获取勋章详情
+ */
+
+public class GetBadgeDetail extends Usecase<BadgeDetail> {
+
+    private int mBadgeId;
+    private int mLevel;
+
+    public GetBadgeDetail(int badgeId, int level) {
+        super();
+        mBadgeId = badgeId;
+        mLevel = level;
+    }
+
+    /**
+     * All three repository calls run on every execute, before ab.a decides which of their results
+     * is used.
+     */
+    @Override
+    public ab<BadgeDetail> execute() {
+        UserPrivilegeRepositoryImpl repository = UserPrivilegeRepositoryImpl.getInstance();
+        ab<BadgeDetail> memory = repository.getBadgeDetailFromMemory(mBadgeId, mLevel);
+        ab<BadgeDetail> db = repository.getBadgeDetailFromDb(mBadgeId, mLevel);
+        ab<BadgeDetail> net = repository.getBadgeDetailFromNet(mBadgeId, mLevel);
+        // 依次从内存、数据库、网络获取
+        return ab.a(memory, db, net)
+                .q()
+                .k()
+                .a(applySchedulers());
+    }
+
+    public static HashMap<String, BadgeDetail> getBadgeDetailCache() {
+        return UserPrivilegeRepositoryImpl.getInstance().getBadgeDetailFromCache();
+    }
+
+    /**
+     * Returns null both when the key is absent and when the key maps to null.
+     */
+    @Nullable
+    public static BadgeDetail getBadgeDetail(String key) {
+        HashMap<String, BadgeDetail> details = getBadgeDetailCache();
+        if (details.containsKey(key)) {
+            return details.get(key);
+        }
+        return null;
+    }
+}

@@ -1,0 +1,52 @@
+package com.tencent.jaltalor.component.danmaku.business.interactor;
+
+import com.tencent.jaltalor.component.danmaku.business.entity.PrivilegeDetail;
+import com.tencent.jaltalor.component.danmaku.business.repository.UserPrivilegeRepositoryImpl;
+import com.tencent.jaltalor.component.wns.Usecase;
+
+import io.a.ab;
+
+import java.util.HashMap;
+
+/**
+ * 获取身份等级详情
+ */
+
+public class GetPrivilegeDetail extends Usecase<PrivilegeDetail> {
+
+    private int mLevel;
+
+    public GetPrivilegeDetail(int level) {
+        super();
+        mLevel = level;
+    }
+
+    /**
+     * All three repository calls run on every execute, whichever of them ab.a ends up using.
+     */
+    @Override
+    public ab<PrivilegeDetail> execute() {
+        UserPrivilegeRepositoryImpl repository = UserPrivilegeRepositoryImpl.getInstance();
+        ab<PrivilegeDetail> memory = repository.getPrivilegeDetailFromMemory(mLevel);
+        ab<PrivilegeDetail> db = repository.getPrivilegeDetailFromDb(mLevel);
+        ab<PrivilegeDetail> net = repository.getPrivilegeDetailFromNet(mLevel);
+        // 依次从内存、数据库、网络获取
+        return ab.a(memory, db, net)
+                .q()
+                .k()
+                .a(applySchedulers());
+    }
+
+    public static HashMap<String, PrivilegeDetail> getPrivilegeDetailCache() {
+        return UserPrivilegeRepositoryImpl.getInstance().getPrivilegeDetailFromCache();
+    }
+
+    /**
+     * Overloads the map getter by the int level and reads one entry through a static repository
+     * method.
+     */
+    public static PrivilegeDetail getPrivilegeDetailCache(int level) {
+        return UserPrivilegeRepositoryImpl.getPrivilegeDetailFromCache(level);
+    }
+
+}

@@ -1,0 +1,1 @@
+package com.tencent.jaltalor.component.danmaku.business.loader

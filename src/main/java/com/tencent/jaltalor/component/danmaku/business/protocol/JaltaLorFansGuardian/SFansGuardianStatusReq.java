@@ -1,0 +1,32 @@
+package com.tencent.jaltalor.component.danmaku.business.protocol.JaltaLorFansGuardian;
+
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
+import com.qq.taf.jce.JceStruct;
+
+/**
+ * Request that names the anchor by anchor_id at tag 0. The id is always written, even when it is
+ * 0.
+ */
+public final class SFansGuardianStatusReq
+  extends JceStruct
+{
+  public long anchor_id = 0;
+  
+  public SFansGuardianStatusReq() {}
+  
+  public SFansGuardianStatusReq(long anchor_id)
+  {
+    this.anchor_id = anchor_id;
+  }
+  
+  public void readFrom(JceInputStream stream)
+  {
+    this.anchor_id = stream.read(this.anchor_id, 0, false);
+  }
+  
+  public void writeTo(JceOutputStream stream)
+  {
+    stream.write(this.anchor_id, 0);
+  }
+}

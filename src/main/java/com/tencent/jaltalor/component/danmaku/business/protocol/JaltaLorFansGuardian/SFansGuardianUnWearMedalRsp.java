@@ -1,0 +1,31 @@
+package com.tencent.jaltalor.component.danmaku.business.protocol.JaltaLorFansGuardian;
+
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
+import com.qq.taf.jce.JceStruct;
+
+/**
+ * Single result code at tag 0. An absent tag keeps the existing value, which is 0 by default.
+ */
+public final class SFansGuardianUnWearMedalRsp
+  extends JceStruct
+{
+  public int result = 0;
+  
+  public SFansGuardianUnWearMedalRsp() {}
+  
+  public SFansGuardianUnWearMedalRsp(int result)
+  {
+    this.result = result;
+  }
+  
+  public void readFrom(JceInputStream stream)
+  {
+    this.result = stream.read(this.result, 0, false);
+  }
+  
+  public void writeTo(JceOutputStream stream)
+  {
+    stream.write(this.result, 0);
+  }
+}

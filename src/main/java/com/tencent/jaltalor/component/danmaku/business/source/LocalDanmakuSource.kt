@@ -1,0 +1,66 @@
+package com.tencent.jaltalor.component.danmaku.business.source
+
+import android.os.Environment
+
+import com.tencent.jaltalor.component.danmaku.business.loader.DanmakuLoadListener
+import com.tencent.jaltalor.component.danmaku.business.model.VideoLatestDanmakus
+import com.tencent.jaltalor.component.utils.thread.RxSchedulers
+import com.tencent.jaltalor.component.websocket.constant.WsConst
+
+import io.a.a.b.a_2
+import io.a.ab
+
+import java.io.File
+
+/**
+ * Loads danmakus once from danmaku.txt at the external storage root, with no polling. Network and
+ * pause events are ignored.
+ */
+class LocalDanmakuSource:BaseDanmakuSource() {
+
+    private val mDanmakuLoadListeners = mutableListOf<DanmakuLoadListener>()
+
+    override fun onNetConnect(type: WsConst.NetType) {
+
+    }
+
+    override fun onNetDisconnect() {
+
+    }
+
+    override fun handleVideoDanmakus(detail: VideoLatestDanmakus) {
+        synchronized(mDanmakuLoadListeners){
+            for(listener in mDanmakuLoadListeners){
+                listener.onDanmakuLoad(detail)
+            }
+        }
+    }
+
+    override fun stopLoad() {
+        synchronized(mDanmakuLoadListeners){
+            mDanmakuLoadListeners.clear()
+        }
+    }
+
+    override fun startLoad() {
+        val storageDirectory = Environment.getExternalStorageDirectory()
+        val filePath = "${storageDirectory.path}${File.separator}danmaku.txt"
+        // Reading and parsing run on the heavy-task scheduler. Any error is dropped by
+        // NoOpErrorHandler.
+        ab.a(File(filePath))
+                .c(RxSchedulers.heavyTask())
+                .p(DanmakuFileParser.instance)
+                .a(a_2.a())
+                .b({ handleVideoDanmakus(it) },
+                        NoOpErrorHandler.instance)
+    }
+
+    override fun pause() {
+
+    }
+
+    override fun resume() {
+
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.tencent.jaltalor.component.faceemoji
+
+interface FaceEmojiHeadAnimListener {
+    fun onFaceEmojiStart()
+    fun onFaceEmojiEnd()
+}

@@ -1,0 +1,18 @@
+package com.tencent.jaltalor.component.gift.module
+
+/**
+ *  说明：礼物弹幕 Module 接口
+ */
+interface IGiftDanmaku : IBaseGiftModule {
+
+    /**
+     * Uid and nickname each have a setter and getter, and getNickname never returns null.
+     */
+    fun setUid(uid: Long)
+
+    fun getUid(): Long
+
+    fun setNickname(nickname: String)
+
+    fun getNickname(): String
+}

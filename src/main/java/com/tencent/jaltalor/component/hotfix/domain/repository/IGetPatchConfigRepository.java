@@ -1,0 +1,16 @@
+package com.tencent.jaltalor.component.hotfix.domain.repository;
+
+import com.tencent.jaltalor.component.hotfix.model.PatchConfigData;
+
+import io.a.ab;
+
+/**
+ * Source of the patch config and target for patch event reports.
+ */
+public interface IGetPatchConfigRepository {
+
+	ab<PatchConfigData> getConfig();
+
+	ab<Integer> reportPatchInfo(int patchId, int eventKey, int eventResult, String process);
+
+}

@@ -1,0 +1,88 @@
+package com.tencent.jaltalor.component.push.receiver;
+
+import android.text.TextUtils;
+
+import com.qq.c.a.c_2;
+import com.qq.c.a.e_2;
+import com.tencent.jaltalor.component.push.PushManager;
+import com.tencent.jaltalor.component.push.base.PushBaseMessage;
+import com.tencent.jaltalor.component.utils.GLog;
+import com.tencent.jaltalor.component.utils.thread.ThreadManager;
+import com.tencent.wns.client.WnsClient;
+import com.tencent.wns.data.PushData;
+import com.tencent.wns.ipc.PushReceiver;
+
+import java.util.Iterator;
+
+import org.json.JSONObject;
+
+public class WnsPushReceiver
+  extends PushReceiver
+{
+  private static final String TAG = "WnsPushReceiver";
+  private static final String ENCODE = "utf-8";
+  private static final String KEY_DATA = "data";
+  
+  @Override
+  public WnsClient getWnsClient() {
+    return com.tencent.jaltalor.component.wns.WnsClient.getInstance().getClient();
+  }
+  
+  /**
+   * Parsing and dispatch run on the posted task, so this returns true before any message reaches
+   * PushManager.
+   */
+  public boolean onPushReceived(final PushData[] pushDataArray) {
+    long t = System.currentTimeMillis();
+      ThreadManager.postImmediately(new Runnable() {
+        @Override
+        public void run() {
+          try {
+            // A single try wraps the loop, so the first item that fails to parse also drops every
+            // later item in the array.
+            for (PushData data : pushDataArray) {
+              GLog.i("WnsPushReceiver", "push data = " + data);
+              PushBaseMessage message = new PushBaseMessage();
+              message.pushFrom = PushBaseMessage.PUSH_FROM_WNS;
+              message.pushType = PushBaseMessage.PUSH_TYPE_CUSTOM_MSG;
+              // unpack the raw payload and read its "data" field
+              e_2 js = new e_2();
+              ((c_2) js).a("utf-8");
+              js.a(data.getData());
+              // Only the "data" field is used. Items whose "data" is missing or empty are skipped
+              // and never dispatched.
+              String json = (String) js.d("data");
+              if (!TextUtils.isEmpty(json)) {
+                GLog.i("WnsPushReceiver", "onPushReceived real data = " + json);
+                JSONObject jsonObject = new JSONObject(json);
+                Iterator<String> it = jsonObject.keys();
+                while (it.hasNext()) {
+                  String key = it.next();
+                  // getString returns non-string JSON values as text, so nested objects are stored
+                  // as their JSON string.
+                  String val = jsonObject.getString(key);
+                  message.extContentMap.put(key, val);
+                }
+                PushManager.getInstance().onPushMessageReceived(message);
+              }
+            }
+
+          } catch (Exception e) {
+            GLog.e("WnsPushReceiver", "wns push data exception:" + e.toString());
+          }
+        }
+     }, null, false);
+    // Covers only posting the task, not the parsing.
+    GLog.i("WnsPushReceiver", "onPushReceived timecost = " + (System.currentTimeMillis() - t));
+    return true;
+  }
+  
+  @Override
+  public boolean report(String tag, String msgs, String extra) {
+    return false;
+  }
+  
+  @Override
+  public void onWnsTimer(String id, boolean wakeup) {
+  }
+}

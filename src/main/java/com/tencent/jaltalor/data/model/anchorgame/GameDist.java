@@ -1,0 +1,8 @@
+package com.tencent.jaltalor.data.model.anchorgame;
+
+import java.util.List;
+
+public class GameDist {
+
+    public List<GameDistEntrance> mGameDistEntrance;
+}

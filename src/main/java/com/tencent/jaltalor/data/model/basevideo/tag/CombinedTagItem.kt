@@ -1,0 +1,11 @@
+package com.tencent.jaltalor.data.model.basevideo.tag
+
+import com.tencent.jaltalor.data.model.basevideo.TagItem
+
+class CombinedTagItem : TagItem() {
+
+    /**
+     * Defaults to an empty string, never null, until a URL is set.
+     */
+    var imageUrl: String = ""
+}

@@ -1,0 +1,34 @@
+package com.tencent.jaltalor.data.model.video.recomm.v3
+
+import android.os.Parcelable
+
+import com.tencent.jaltalor.data.model.video.recomm.VodDetailItem
+
+class VideoFeedsComplexData(
+    var blockItemList: List<Parcelable>,
+    var transMap: Map<Int, String>?) {
+
+
+    fun clear() {
+        // A new empty list is assigned because List is read-only and cannot be cleared.
+        this.blockItemList = ArrayList<Parcelable>()
+        this.transMap = null
+    }
+
+    /**
+     * Counts only VodDetailItem entries, so the result can be smaller than the list size.
+     */
+    fun getVideoCount(): Int {
+      var c = 0
+        blockItemList.forEach {
+          if(it is VodDetailItem) {
+              c++
+          }
+        }
+        return c
+    }
+
+    fun isEmpty() : Boolean {
+        return blockItemList.isEmpty()
+    }
+}

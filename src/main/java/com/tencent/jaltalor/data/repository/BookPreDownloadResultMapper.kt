@@ -1,0 +1,22 @@
+package com.tencent.jaltalor.data.repository
+
+import com.tencent.jaltalor.component.wns.FromServiceMsg
+import com.tencent.jaltalor.protocol.JaltaLorPreDownload.SBookPreDownloadRsp
+import io.a.f.h_2
+
+/**
+ * Turns a booking response into a Boolean for callers.
+ */
+object BookPreDownloadResultMapper : h_2<FromServiceMsg<SBookPreDownloadRsp>, Boolean> {
+
+    override fun apply(rsp: FromServiceMsg<SBookPreDownloadRsp>): Boolean {
+        return isSuccess(rsp)
+    }
+
+    /**
+     * Every response that reaches here maps to true. The payload is not read.
+     */
+    private fun isSuccess(rsp: FromServiceMsg<SBookPreDownloadRsp>): Boolean {
+        return true
+    }
+}

@@ -1,0 +1,162 @@
+package com.tencent.jaltalor.data.repository;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.text.TextUtils;
+
+import com.google.gson.Gson;
+import com.tencent.jaltalor.app.BaseApplication;
+import com.tencent.jaltalor.component.utils.GLog;
+import com.tencent.jaltalor.component.utils.Preconditions;
+import com.tencent.jaltalor.component.utils.thread.RxSchedulers;
+import com.tencent.jaltalor.data.model.danmaku.DanmakuControlConfig;
+import com.tencent.jaltalor.domain.repository.IDanmakuControlConfigRepository;
+import com.tencent.jaltalor.protocol.JaltaLorCommInfo.SConfigItem;
+
+import io.a.a.b.a_2;
+import io.a.ab;
+
+/**
+ * 弹幕拉流控制配置
+ */
+
+public class DanmakuControlConfigRepositoryImpl implements IDanmakuControlConfigRepository {
+
+    private static final String TAG = "DanmakuControlConfigRepositoryImpl";
+    private static volatile DanmakuControlConfigRepositoryImpl mInstance;
+    public static final String DANMAKU_CONTROL_CONFIG_SECTION = "barrage_control_android";
+    private static final String SP_DANMAKU_CONTROL_CONFIG = "sp_danmaku_control_config";
+    private static final String SP_DANMAKU_CONTROL_KEY = "danmaku_control_key";
+    private static final String SP_DANMAKU_CONTROL_VERSION_KEY = "danmaku_control_version_key";
+
+    private DanmakuControlConfig mDanmakuControlConfig;
+
+    private DanmakuControlConfigRepositoryImpl() {
+    }
+
+    /**
+     * The volatile field and the second null check inside the lock give one instance even when
+     * threads race.
+     */
+    public static DanmakuControlConfigRepositoryImpl getInstance() {
+        if (mInstance == null) {
+            synchronized (GlobalConfigRepositoryImpl.class) {
+                if (mInstance == null) {
+                    mInstance = new DanmakuControlConfigRepositoryImpl();
+                }
+            }
+        }
+        return mInstance;
+    }
+
+    @Override
+    public DanmakuControlConfig getDanmakuControlConfig() {
+        // Null until a stored or received config has parsed successfully.
+        return mDanmakuControlConfig;
+    }
+
+    @Override
+    public ab<DanmakuControlConfig> initDanmakuControlConfig() {
+        GLog.i("GlobalConfig", "getDanmakuControlConfig:" + mDanmakuControlConfig);
+        // Only the first call loads from SharedPreferences; the result can still be null when
+        // nothing is stored or parsing failed.
+        if (mDanmakuControlConfig == null) {
+            GLog.i("GlobalConfig", "try to get local config for:" + DANMAKU_CONTROL_CONFIG_SECTION);
+            return ab.a(true)
+                    .a(RxSchedulers.lightTask())
+                    .p(aBoolean -> {
+                        //初始化config
+                        getLocalConfig(DANMAKU_CONTROL_CONFIG_SECTION);
+                        return ab.a(mDanmakuControlConfig);
+                    })
+                    .a(a_2.a());
+        }
+        return ab.a(mDanmakuControlConfig);
+    }
+
+    /**
+     * With remove true, a failed parse also wipes the stored content and version, so getVersion
+     * falls back to 1 and the bad copy is not parsed again.
+     */
+    private void parseConfig(String content, boolean remove) {
+        // Callers only pass non-empty content.
+        Preconditions.checkArgument(!TextUtils.isEmpty(content));
+        try {
+            Gson gson = new Gson();
+            mDanmakuControlConfig = gson.fromJson(content, DanmakuControlConfig.class);
+        } catch (Exception e) {
+            GLog.e(TAG, "parse DanmakuControlConfig error:" + e.getMessage());
+            if (remove) {
+                clearConfig();
+            }
+        }
+    }
+
+    private void clearConfig() {
+        SharedPreferences sp = getSp();
+        SharedPreferences.Editor editor = sp.edit();
+        editor.remove(SP_DANMAKU_CONTROL_KEY);
+        editor.remove(SP_DANMAKU_CONTROL_VERSION_KEY);
+        editor.commit();
+    }
+
+    @Override
+    public void saveConfig(String section, SConfigItem config) {
+        if (config != null) {
+            GLog.i("GlobalConfig", DANMAKU_CONTROL_CONFIG_SECTION + " config:" + config.configure + ",version=" + config.version);
+            if (!TextUtils.isEmpty(config.configure)) {
+                // 新配置
+                SharedPreferences sp = getSp();
+                SharedPreferences.Editor editor = sp.edit();
+                // Content and version are written before parsing, and parsing here passes remove =
+                // false, so a malformed new config stays stored.
+                editor.putString(SP_DANMAKU_CONTROL_KEY, config.configure);
+                editor.putInt(SP_DANMAKU_CONTROL_VERSION_KEY, config.version);
+                editor.commit();
+                parseConfig(config.configure, false);
+            } else {
+                GLog.i("GlobalConfig", "no need to update global config:" + DANMAKU_CONTROL_CONFIG_SECTION);
+                // An empty or missing server config keeps whatever copy is already stored.
+                getLocalConfig(section);
+            }
+        } else {
+            GLog.i("GlobalConfig", "update global config for err:" + DANMAKU_CONTROL_CONFIG_SECTION);
+            getLocalConfig(section);
+        }
+    }
+
+    @Override
+    public String getLocalConfig(String section) {
+        SharedPreferences sp = getSp();
+        String data = sp.getString(SP_DANMAKU_CONTROL_KEY, "");
+        if (!TextUtils.isEmpty(data)) {
+            //更新config
+            parseConfig(section, data);
+            return data;
+        }
+        return "";
+    }
+
+    @Override
+    public void parseConfig(String section, String content) {
+        parseConfig(content, true);
+    }
+
+    @Override
+    public String[] getSections() {
+        return new String[]{DANMAKU_CONTROL_CONFIG_SECTION};
+    }
+
+    @Override
+    public int[] getVersion() {
+        SharedPreferences sp = getSp();
+        // Version 1 is reported when no config has been stored.
+        int version = sp.getInt(SP_DANMAKU_CONTROL_VERSION_KEY, 1);
+        return new int[]{version};
+    }
+
+    private SharedPreferences getSp() {
+        return BaseApplication.getBaseApplication().getApplication()
+                .getSharedPreferences(SP_DANMAKU_CONTROL_CONFIG, Context.MODE_PRIVATE);
+    }
+}

@@ -1,0 +1,15 @@
+package com.tencent.jaltalor.data.repository
+
+import com.tencent.jaltalor.data.model.voice.LoveStartRsp
+import com.tencent.jaltalor.protocol.JaltaLorVoiceChat.SGetLoveStarRsp
+
+import io.a.f.h_2
+
+/**
+ * Builds the model from the unwrapped payload via LoveStartRsp.build.
+ */
+object LoveStartMapper : h_2<SGetLoveStarRsp, LoveStartRsp> {
+    override fun apply(it: SGetLoveStarRsp): LoveStartRsp {
+        return LoveStartRsp.build(it)
+    }
+}

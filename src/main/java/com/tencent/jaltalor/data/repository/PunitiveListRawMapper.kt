@@ -1,0 +1,15 @@
+package com.tencent.jaltalor.data.repository
+
+import com.tencent.jaltalor.component.wns.FromServiceMsg
+import com.tencent.jaltalor.protocol.JaltaLorVoiceChat.SGetPunitiveMeasureListRsp
+
+import io.a.f.h_2
+
+/**
+ * Only unwraps the reply payload; PunitiveListMapper builds the punitive list from it.
+ */
+object PunitiveListRawMapper : h_2<FromServiceMsg<SGetPunitiveMeasureListRsp>, SGetPunitiveMeasureListRsp> {
+    override fun apply(it: FromServiceMsg<SGetPunitiveMeasureListRsp>): SGetPunitiveMeasureListRsp {
+        return it.data
+    }
+}

@@ -1,0 +1,104 @@
+package com.tencent.jaltalor.data.repository;
+
+import com.tencent.jaltalor.app.BaseApplication;
+import com.tencent.jaltalor.component.db.EntityManager;
+import com.tencent.jaltalor.data.entity.ReportInfoEntity;
+import com.tencent.jaltalor.domain.repository.IReportInfoRWDRepository;
+
+import io.a.ab;
+import io.a.ae;
+import io.a.ad;
+
+import java.util.List;
+
+public class ReportInfoRWDRepositoryImpl implements IReportInfoRWDRepository {
+
+    private volatile static ReportInfoRWDRepositoryImpl sReportInfoRWDbRepositoryImpl;
+
+    private ReportInfoRWDRepositoryImpl() {
+    }
+
+    /**
+     * Double-checked locking. volatile makes other threads see the instance only after
+     * construction finishes.
+     */
+    public static ReportInfoRWDRepositoryImpl getInstance() {
+        if (sReportInfoRWDbRepositoryImpl == null) {
+            synchronized (ReportInfoRWDRepositoryImpl.class) {
+                if (sReportInfoRWDbRepositoryImpl == null) {
+                    sReportInfoRWDbRepositoryImpl = new ReportInfoRWDRepositoryImpl();
+                }
+            }
+        }
+        return sReportInfoRWDbRepositoryImpl;
+    }
+
+    @Override
+    public ab<String> writeReportInfoToDb(List<ReportInfoEntity> reportInfoList) {
+        return ab.a(new ae<String>() {
+
+            @Override
+            public void subscribe(ad<String> emitter) throws Exception {
+                EntityManager em = BaseApplication.getBaseApplication().getEntityManagerFactory().createEntityManager();
+                // All writes share one transaction. The emitted value is the size of the input
+                // list, not a count of rows written.
+                em.getTransaction().begin();
+                for (ReportInfoEntity entity : reportInfoList) {
+                    em.persistOrReplace(entity);
+                }
+                em.getTransaction().commit();
+                em.getTransaction().end();
+                emitter.a(String.valueOf(reportInfoList.size()));
+                emitter.c();
+            }
+        });
+    }
+
+    @Override
+    public ab<List<ReportInfoEntity>> readReportInfoFromDb(int maxLimit) {
+        return ab.a(new ae<List<ReportInfoEntity>>() {
+            @Override
+            public void subscribe(ad<List<ReportInfoEntity>> emitter) throws Exception {
+                EntityManager entityManager = BaseApplication.getBaseApplication().getEntityManagerFactory().createEntityManager();
+                List entityList = entityManager.query(ReportInfoEntity.class,
+                        false,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        String.valueOf((maxLimit / 3* 2) + 1));
+                // No rows means the stream completes without emitting any list.
+                if (entityList != null && entityList.size() > 0){
+                    emitter.a((List<ReportInfoEntity>) entityList);
+                }
+                emitter.c();
+            }
+        });
+    }
+
+    @Override
+    public ab<String> deleteReportInfoInDb(List<ReportInfoEntity> successList) {
+        return ab.a(new ae<String>() {
+
+            @Override
+            public void subscribe(ad<String> emitter) throws Exception {
+                EntityManager em = BaseApplication.getBaseApplication().getEntityManagerFactory().createEntityManager();
+                String[] reporSsInfo = new String[1];
+                em.getTransaction().begin();
+
+                for (ReportInfoEntity entity : successList) {
+                    reporSsInfo[0] = entity.report_data;
+                    // Rows are matched on report_data through LIKE, reusing one argument array for
+                    // each entity. The emitted count is the list size, not rows removed.
+                    em.remove(entity, "report_data like ?", reporSsInfo);
+                }
+                em.getTransaction().commit();
+                em.getTransaction().end();
+                emitter.a(String.valueOf(successList.size()));
+                emitter.c();
+            }
+
+        });
+    }
+}

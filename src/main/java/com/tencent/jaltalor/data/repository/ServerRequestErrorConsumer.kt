@@ -1,0 +1,23 @@
+package com.tencent.jaltalor.data.repository
+
+import com.tencent.jaltalor.component.utils.GLog
+
+import io.a.f.g_2
+
+/**
+ * Logs failed personal-center server requests. It is stateless, so one shared instance serves all
+ * calls.
+ */
+internal class ServerRequestErrorConsumer : g_2<Throwable> {
+    override fun accept(t: Throwable) {
+        logError(t)
+    }
+
+    private fun logError(e: Throwable) {
+        GLog.e("PersonCenterRepositoryImpl", "request person center data from server error:$e")
+    }
+
+    companion object {
+        val instance = ServerRequestErrorConsumer()
+    }
+}

@@ -1,0 +1,23 @@
+package com.tencent.jaltalor.data.repository
+
+import com.tencent.jaltalor.component.wns.FromServiceMsg
+import com.tencent.jaltalor.protocol.JaltaLorUserProfile.SQGGetUserFollowListLiveRsp
+import io.a.f.h_2
+
+/**
+ * Passes the live follow list payload through unchanged, keeping the protocol struct as the
+ * stream's value.
+ */
+object UserFollowListLiveDataMapper : h_2<FromServiceMsg<SQGGetUserFollowListLiveRsp>, SQGGetUserFollowListLiveRsp> {
+    override fun apply(it: FromServiceMsg<SQGGetUserFollowListLiveRsp>): SQGGetUserFollowListLiveRsp {
+        return extract(it)
+    }
+
+    /**
+     * data is returned as received, without validation or conversion.
+     */
+    private fun extract(it: FromServiceMsg<SQGGetUserFollowListLiveRsp>): SQGGetUserFollowListLiveRsp {
+        return it.data
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.tencent.jaltalor.data.repository
+
+import com.tencent.jaltalor.component.wns.FromServiceMsg
+import com.tencent.jaltalor.data.model.voice.VoiceAction
+import com.tencent.jaltalor.protocol.JaltaLorVoiceChat.SPGGVoiceChatAudienceRsp
+
+import io.a.f.h_2
+
+object VoiceActionMapper : h_2<FromServiceMsg<SPGGVoiceChatAudienceRsp>, VoiceAction> {
+    override fun apply(it: FromServiceMsg<SPGGVoiceChatAudienceRsp>): VoiceAction {
+        val rsp = it.data
+        val data = VoiceAction().apply {
+            // Only the result code iRet is kept; the rest of the reply is dropped.
+            result = rsp.iRet
+        }
+        return data
+    }
+
+}

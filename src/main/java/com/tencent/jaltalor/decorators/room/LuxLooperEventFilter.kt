@@ -1,0 +1,14 @@
+package com.tencent.jaltalor.decorators.room
+
+import com.tencent.jaltalor.helper.rxevent.LuxGiftEvent
+
+import io.a.f.r
+
+/**
+ * Passes only lux gift events whose eventType equals "looper".
+ */
+internal object LuxLooperEventFilter : r<LuxGiftEvent> {
+    override fun test(it: LuxGiftEvent): Boolean {
+        return it.eventType == "looper"
+    }
+}

@@ -1,0 +1,15 @@
+package com.tencent.jaltalor.decorators.room.voice
+
+import android.app.Dialog
+import com.tencent.jaltalor.data.model.voice.AudienceUserInfo
+
+internal class OpenGiftPanelDialogAction(
+        private val outer: OperatingActions,
+        private val info: AudienceUserInfo
+) : (Dialog) -> Unit {
+    override fun invoke(dialog: Dialog) {
+        // Calls openGiftPanel without arguments, so no user uid is passed.
+        outer.owner.owner.decorators.openGiftPanel()
+    }
+
+}

@@ -1,0 +1,11 @@
+package com.tencent.jaltalor.decorators.room.voice
+
+import android.view.View
+import com.tencent.jaltalor.data.model.voice.AudienceUserInfo
+
+internal class UserGiftPanelClickListener(private val outer: OperatingActions, private val info: AudienceUserInfo) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        // The clicked View is ignored, and the target comes from info.uid.
+        outer.owner.owner.decorators.openGiftPanel(info.uid)
+    }
+}

@@ -1,0 +1,17 @@
+package com.tencent.jaltalor.decorators.videoroom
+
+import com.tencent.jaltalor.component.utils.GLog
+import io.a.f.g_2
+
+/**
+ * Error consumer for the tip-dismiss timer. It only logs the error, so the failure is handled.
+ */
+internal object DismissTipErrorHandler : g_2<Throwable> {
+  override fun accept(t: Throwable?) {
+    logDismissError(t)
+  }
+
+  private fun logDismissError(e: Throwable?) {
+    GLog.e(VrControlViewModel.TAG, "dismiss tip fail $e")
+  }
+}

@@ -1,0 +1,42 @@
+package com.tencent.jaltalor.domain.interactor.account;
+
+import android.text.TextUtils;
+
+import com.tencent.jaltalor.component.utils.GLog;
+import com.tencent.jaltalor.component.utils.Preconditions;
+import com.tencent.jaltalor.component.wns.Usecase;
+import com.tencent.jaltalor.domain.repository.IAccountRepository;
+import com.tencent.jaltalor.helper.util.AccountUtil;
+import com.tencent.jaltalor.wxapi.WXAccount;
+
+import io.a.ab;
+import io.a.f.g_2;
+
+public class WXLogin extends Usecase<WXAccount> {
+  public static final String TAG = "Account.WXLogin";
+
+  private IAccountRepository mAccountRepository;
+  private String mCode;
+    
+  public WXLogin(IAccountRepository accountRepository, String code) {
+	Preconditions.checkNotNull(accountRepository);
+	// TextUtils.isEmpty is true for both null and "", so either one is rejected at construction.
+	Preconditions.checkArgument(!TextUtils.isEmpty(code), "argument code is empty");
+
+	this.mAccountRepository = accountRepository;
+	this.mCode = code;
+  }
+
+  @Override
+  public ab<WXAccount> execute() {
+	// On each account the callback logs, stores it as the current account (second argument true),
+	// then refreshes the profile. Same order as QQLogin.
+	ab<WXAccount> result = mAccountRepository.loginByWX(mCode).g((g_2<WXAccount>) account -> {
+		GLog.i(TAG, "get weixin account success");
+		AccountUtil.setAccount(account, true);
+		AccountUtil.refreshUserProfile(5L);
+	});
+    // The callback is attached before applySchedulers, as in QQLogin.
+    return result.a(applySchedulers());
+  }
+}

@@ -1,0 +1,40 @@
+package com.tencent.jaltalor.domain.interactor.anchorcard;
+
+import com.tencent.jaltalor.component.wns.UnionObservable;
+import com.tencent.jaltalor.component.wns.Usecase;
+import com.tencent.jaltalor.data.model.remind.AnchorSwitchStatus;
+import com.tencent.jaltalor.domain.repository.IAnchorCardRepository;
+
+import io.a.ab;
+
+public class GetAnchorSwitchStatus extends Usecase<AnchorSwitchStatus> {
+
+    private long uid;
+    private long anchorId;
+    private IAnchorCardRepository AnchorCardRepository;
+
+
+    /**
+     * The first long is stored in uid and the second in anchorId. They are passed to
+     * getAnchorSwitchStatus in that order.
+     */
+    public GetAnchorSwitchStatus(long aid, long cid, IAnchorCardRepository repo) {
+        uid = aid;
+        anchorId = cid;
+        AnchorCardRepository = repo;
+    }
+
+    @Override
+    public ab<AnchorSwitchStatus> execute() {
+        return AnchorCardRepository.getAnchorSwitchStatus(uid, anchorId).mapWnsObservable().a(applySchedulers());
+    }
+
+    /**
+     * Returns the repository's observable without mapWnsObservable or applySchedulers, unlike
+     * execute.
+     */
+    @Override
+    public UnionObservable getUnionObservable() {
+        return AnchorCardRepository.getAnchorSwitchStatus(uid, anchorId);
+    }
+}

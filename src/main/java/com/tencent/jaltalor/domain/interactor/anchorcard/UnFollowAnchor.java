@@ -1,0 +1,42 @@
+package com.tencent.jaltalor.domain.interactor.anchorcard;
+
+import com.tencent.jaltalor.component.utils.RxBus;
+import com.tencent.jaltalor.component.wns.Usecase;
+import com.tencent.jaltalor.component.wns.exception.WnsException;
+import com.tencent.jaltalor.domain.repository.IAnchorCardRepository;
+import com.tencent.jaltalor.helper.rxevent.AnchorFollowEvent;
+
+import io.a.ab;
+import io.a.f.g_2;
+
+public class UnFollowAnchor extends Usecase<Boolean> {
+  public static final int ERR_CODE_REPEAT_OPT = 300703; // 已经取消关注过了，等同于取消关注成功
+
+  private IAnchorCardRepository AnchorCardRepository;
+
+  private long mAnchorId;
+
+  public UnFollowAnchor(IAnchorCardRepository repository, long anchorId) {
+    this.AnchorCardRepository = repository;
+    this.mAnchorId = anchorId;
+  }
+
+  @Override
+  public ab<Boolean> execute() {
+    final UnFollowAnchor anchor = this;
+    ab<Boolean> subscribeResoult = this.AnchorCardRepository.unFollowAnchor(this.mAnchorId).a(applySchedulers());
+    
+    return subscribeResoult.g((g_2<Boolean>) t -> {
+					// Each result posts an unfollow event with code 2, which is the code
+					// FollowAnchor does not use (it posts 1).
+					RxBus.getInstance().post(new AnchorFollowEvent(2, anchor.mAnchorId));
+			}).f((g_2<Throwable>) error -> {
+					WnsException we = (WnsException) error;
+					// ERR_CODE_REPEAT_OPT is treated like success and posts the same unfollow
+					// event. Other error codes post nothing.
+					if (we.getErrorCode() == ERR_CODE_REPEAT_OPT) {
+						RxBus.getInstance().post(new AnchorFollowEvent(2, anchor.mAnchorId));
+					}
+			});
+  }
+}

@@ -1,0 +1,26 @@
+package com.tencent.jaltalor.domain.interactor.battle;
+
+import com.tencent.jaltalor.component.wns.Usecase;
+import com.tencent.jaltalor.data.model.battle.BattleRoom;
+import com.tencent.jaltalor.data.repository.BattleRepositoryImpl;
+
+import io.a.ab;
+
+/**
+ * Loads room data for one battle. LaunchGame also yields a BattleRoom, but from a different
+ * repository call.
+ */
+public class GetBattleRoom extends Usecase<BattleRoom> {
+    private String mBattleId;
+    private String mSecretKey;
+
+    public GetBattleRoom(String battleId, String secretKey) {
+        mBattleId = battleId;
+        mSecretKey = secretKey;
+    }
+
+    @Override
+    public ab<BattleRoom> execute() {
+        return BattleRepositoryImpl.getInstance().getBattleRoom(mBattleId, mSecretKey).a(applySchedulers());
+    }
+}

@@ -1,0 +1,29 @@
+package com.tencent.jaltalor.domain.interactor.battle;
+
+import com.tencent.jaltalor.component.wns.Usecase;
+import com.tencent.jaltalor.data.repository.BattleRepositoryImpl;
+
+import io.a.ab;
+
+import java.util.ArrayList;
+
+/**
+ * Invites the given user ids to a battle. The list is held by reference, so later changes made by
+ * the caller are seen at execute().
+ */
+public class InvitePlayers extends Usecase<Boolean> {
+    private String mBattleId;
+    private String mSecretKey;
+    private ArrayList<String> mUidList;
+
+    public InvitePlayers(String battleId, String secretKey, ArrayList<String> uidList) {
+        mBattleId = battleId;
+        mSecretKey = secretKey;
+        mUidList = uidList;
+    }
+
+    @Override
+    public ab<Boolean> execute() {
+        return BattleRepositoryImpl.getInstance().invitePlayers(mBattleId, mSecretKey, mUidList).a(applySchedulers());
+    }
+}

@@ -1,0 +1,43 @@
+package com.tencent.jaltalor.domain.interactor.coldstart;
+
+import com.tencent.jaltalor.component.utils.Checker;
+import com.tencent.jaltalor.component.wns.Usecase;
+import com.tencent.jaltalor.data.model.coldstart.GameAnchorInfo;
+import com.tencent.jaltalor.data.repository.ColdStartRepositoryImpl;
+
+import io.a.ab;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.jetbrains.a.d_2;
+import org.jetbrains.a.e_2;
+
+/**
+ * @Desc: 获得主播详情接口
+*/
+public class GetColdStartAnchorInfo extends Usecase<List<GameAnchorInfo>> {
+
+    /**
+     * Filled once from the constructor argument; an empty argument leaves it empty.
+     */
+    private ArrayList<String> mAppIdList = new ArrayList<String>();
+
+    public GetColdStartAnchorInfo(@d_2 ArrayList<String> appIdList) {
+        if(!Checker.isEmpty(appIdList)) {
+            mAppIdList.addAll(appIdList);
+        }
+    }
+
+    @e_2
+    @Override
+    public ab<List<GameAnchorInfo>> execute() {
+        if(!Checker.isEmpty(mAppIdList)) {
+            return new ColdStartRepositoryImpl().getColdStartAnchorInfos(mAppIdList)
+                    .a(applySchedulers());
+        }
+        // With no app ids this returns null, not a stream, so every caller must check the result
+        // before using it.
+        return null;
+    }
+}

@@ -1,0 +1,24 @@
+package com.tencent.jaltalor.domain.interactor.gift;
+
+import com.tencent.jaltalor.component.wns.Usecase;
+import com.tencent.jaltalor.data.model.gift.StarActivityAnchorInfo;
+import com.tencent.jaltalor.data.repository.GiftRepositoryImpl;
+
+import io.a.ab;
+
+/**
+ * 获取明星主播活动排名情况
+ */
+public class GetAnchorStartActivityRank extends Usecase<StarActivityAnchorInfo> {
+
+    private long anchorId;
+
+    public GetAnchorStartActivityRank(long anchorId) {
+        this.anchorId = anchorId;
+    }
+
+    @Override
+    public ab<StarActivityAnchorInfo> execute() {
+        return GiftRepositoryImpl.getInstance().getStarActivityAnchorInfo(anchorId).a(applySchedulers());
+    }
+}

@@ -1,0 +1,24 @@
+package com.tencent.jaltalor.domain.interactor.gift;
+
+import com.tencent.jaltalor.component.wns.Usecase;
+import com.tencent.jaltalor.data.repository.GiftRepositoryImpl;
+import com.tencent.jaltalor.domain.repository.IGiftRepository;
+import com.tencent.jaltalor.presentation.widget.giftbanner.BannerConfigInfo;
+
+import io.a.ab;
+
+/**
+ * 获取banner配置
+ */
+public class GetBannerConfigList extends Usecase<BannerConfigInfo> {
+    private IGiftRepository giftRepository;
+
+    public GetBannerConfigList() {
+        giftRepository = GiftRepositoryImpl.getInstance();
+    }
+
+    @Override
+    public ab<BannerConfigInfo> execute() {
+        return giftRepository.getGiftBannerConfig().a(applySchedulers());
+    }
+}

@@ -1,0 +1,32 @@
+package com.tencent.jaltalor.domain.interactor.guardian;
+
+import com.tencent.jaltalor.component.wns.UnionObservable;
+import com.tencent.jaltalor.component.wns.Usecase;
+import com.tencent.jaltalor.data.model.guardian.GuardianOpenStatus;
+import com.tencent.jaltalor.data.repository.FansGuardianRepositoryImpl;
+
+import io.a.ab;
+
+public class GetGuardianOpenStatus extends Usecase<GuardianOpenStatus> {
+
+    private long mAnchorId;
+
+    public GetGuardianOpenStatus(long anchorId) {
+        mAnchorId = anchorId;
+    }
+
+    /**
+     * Wraps the same repository call that getUnionObservable returns, mapped to an ab; change both
+     * together so the union and single paths agree.
+     */
+    @Override
+    public ab<GuardianOpenStatus> execute() {
+        return FansGuardianRepositoryImpl.getInstance().getGuardianOpenStatus(mAnchorId).mapWnsObservable().a(applySchedulers());
+    }
+
+    @Override
+    public UnionObservable getUnionObservable() {
+        return FansGuardianRepositoryImpl.getInstance().getGuardianOpenStatus(mAnchorId);
+    }
+
+}

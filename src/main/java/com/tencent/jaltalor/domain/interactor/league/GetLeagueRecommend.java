@@ -1,0 +1,26 @@
+package com.tencent.jaltalor.domain.interactor.league;
+
+import com.tencent.jaltalor.component.wns.Usecase;
+import com.tencent.jaltalor.data.model.league.LeagueRecommend;
+import com.tencent.jaltalor.data.repository.LeagueRepositoryImpl;
+
+import io.a.ab;
+
+/**
+ * Always uses the LeagueRepositoryImpl singleton. needTabs is passed along with the app id.
+ */
+public class GetLeagueRecommend extends Usecase<LeagueRecommend>{
+
+    private String mAppId;
+    private boolean mNeedTabs;
+
+    public GetLeagueRecommend(String appId,boolean needTabs){
+        mAppId = appId;
+        mNeedTabs = needTabs;
+    }
+
+    @Override
+    public ab<LeagueRecommend> execute() {
+        return LeagueRepositoryImpl.getInstance().getLeagueRecommend(mAppId,mNeedTabs).a(applySchedulers());
+    }
+}

@@ -1,0 +1,19 @@
+package com.tencent.jaltalor.domain.interactor.live
+
+import com.tencent.jaltalor.component.wns.Usecase
+import com.tencent.jaltalor.data.repository.LiveRepositoryImpl
+import com.tencent.jaltalor.protocol.JaltaLorLiveFrame.SHomepageAnchorRank
+import io.a.ab
+
+/**
+ * 获取周星榜数据.
+ */
+class GetAnchorRankList : Usecase<SHomepageAnchorRank>() {
+
+  /**
+   * Takes no input, so every instance makes the same repository call.
+   */
+  override fun execute(): ab<SHomepageAnchorRank> =
+    LiveRepositoryImpl.getInstance().getAnchorRankList().a(applySchedulers())
+
+}

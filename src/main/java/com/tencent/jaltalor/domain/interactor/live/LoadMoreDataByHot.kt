@@ -1,0 +1,18 @@
+package com.tencent.jaltalor.domain.interactor.live
+
+import com.tencent.jaltalor.component.wns.Usecase
+import com.tencent.jaltalor.data.HomeLoadMoreData
+import com.tencent.jaltalor.data.repository.LiveRepositoryImpl
+import io.a.ab
+
+/**
+ * 加载更多热播列表
+ */
+class LoadMoreDataByHot(private val pageNum: Int, private val pageSize: Int) : Usecase<HomeLoadMoreData>() {
+    /**
+     * pageNum and pageSize go to the repository untouched; this class does no paging.
+     */
+    override fun execute(): ab<HomeLoadMoreData> {
+        return LiveRepositoryImpl.getInstance().loadMoreDataByHot(pageNum, pageSize).a(applySchedulers())
+    }
+}

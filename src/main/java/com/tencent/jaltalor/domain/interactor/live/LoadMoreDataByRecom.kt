@@ -1,0 +1,19 @@
+package com.tencent.jaltalor.domain.interactor.live
+
+import com.tencent.jaltalor.component.wns.Usecase
+import com.tencent.jaltalor.data.HomeLoadMoreData
+import com.tencent.jaltalor.data.repository.LiveRepositoryImpl
+import io.a.ab
+
+/**
+ * 加载更多推荐列表
+ */
+class LoadMoreDataByRecom(private val pageNum: Int, private val pageSize: Int, private val showNum: Int)
+  : Usecase<HomeLoadMoreData>() {
+  /**
+   * All three values go to the repository untouched; this class keeps no paging state.
+   */
+  override fun execute(): ab<HomeLoadMoreData> {
+    return LiveRepositoryImpl.getInstance().loadMoreDataByRecom(pageNum, pageSize, showNum).a(applySchedulers())
+  }
+}

@@ -1,0 +1,19 @@
+package com.tencent.jaltalor.domain.interactor.personal
+
+import com.tencent.jaltalor.helper.rxevent.SwitchFrontAndBackEvent
+import io.a.f.g_2
+
+class SwitchEventSubscriber(private val onGetConfig: FeatureFlagsConfigManager.OnGetConfig?) : g_2<SwitchFrontAndBackEvent> {
+    override fun accept(t: SwitchFrontAndBackEvent) {
+        handleSwitchEvent(t)
+    }
+
+    private fun handleSwitchEvent(event: SwitchFrontAndBackEvent) {
+        // Only state 0 triggers an update, and it is non-forced, so it is skipped while a fetch is
+        // pending.
+        if (event.state == 0) {
+            FeatureFlagsConfigManager.updateConfigs(false, onGetConfig)
+        }
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.tencent.jaltalor.domain.interactor.personal
+
+import io.a.f.g_2
+
+class UpdateConfigsSubscriber(private val onGetConfig: FeatureFlagsConfigManager.OnGetConfig?) : g_2<Void> {
+    override fun accept(t: Void?) {
+        handleUpdateDone(t)
+    }
+
+    private fun handleUpdateDone(v: Void?) {
+        // Cleared before the callback runs, so the callback may start another update.
+        FeatureFlagsConfigManager.mIsRequestingConfig.set(false)
+        onGetConfig?.onGetConfig()
+
+    }
+}

@@ -1,0 +1,28 @@
+package com.tencent.jaltalor.domain.interactor.quiz;
+
+import com.tencent.jaltalor.component.wns.Usecase;
+import com.tencent.jaltalor.data.model.quiz.QuizDetail;
+import com.tencent.jaltalor.data.repository.QuizRepositoryImpl;
+
+import io.a.ab;
+
+/**
+ * Loads quiz details for one anchor. The id is passed on unchecked, so zero or negative values
+ * reach the repository.
+ */
+public class GetQuizDetail extends Usecase<QuizDetail> {
+    private long mAnchorId;
+
+    public GetQuizDetail(long anchorId) {
+        mAnchorId = anchorId;
+    }
+
+    @Override
+    public ab<QuizDetail> execute() {
+        return QuizRepositoryImpl.getInstance().getQuizDetail(mAnchorId).a(applySchedulers());
+    }
+
+    public interface OnSuccessListener {
+        void onSuccess(QuizDetail quizDetail);
+    }
+}

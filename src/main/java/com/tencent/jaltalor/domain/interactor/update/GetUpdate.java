@@ -1,0 +1,24 @@
+package com.tencent.jaltalor.domain.interactor.update;
+
+import com.tencent.jaltalor.component.utils.Preconditions;
+import com.tencent.jaltalor.component.wns.Usecase;
+import com.tencent.jaltalor.data.model.update.UpdateVersion;
+import com.tencent.jaltalor.domain.repository.IUpdateRepository;
+
+import io.a.ab;
+
+public class GetUpdate extends Usecase<UpdateVersion> {
+    private IUpdateRepository mUpdateRepository;
+
+    public GetUpdate(IUpdateRepository updateRepository) {
+        // Rejects a null repository at construction, so the failure shows up here instead of later
+        // when execute runs.
+        Preconditions.checkNotNull(updateRepository);
+        mUpdateRepository = updateRepository;
+    }
+
+    @Override
+    public ab<UpdateVersion> execute() {
+        return mUpdateRepository.getUpdateVersion().a(applySchedulers());
+    }
+}

@@ -1,0 +1,27 @@
+package com.tencent.jaltalor.domain.interactor.video;
+
+import com.tencent.jaltalor.component.wns.Usecase;
+import com.tencent.jaltalor.data.repository.VideoRepositoryImpl;
+import com.tencent.jaltalor.domain.repository.IVideoRepository;
+
+import io.a.ab;
+
+public class SetUserAdmin extends Usecase<Boolean> {
+    private IVideoRepository mVideoRepository;
+    private final long mAnchorId;
+    private long mUid;
+
+    /**
+     * Only the anchor id and target uid are sent, through VideoRepositoryImpl.getInstance().
+     */
+    public SetUserAdmin(long anchor, long uid) {
+        mVideoRepository = VideoRepositoryImpl.getInstance();
+        this.mAnchorId = anchor;
+        this.mUid = uid;
+    }
+
+    @Override
+    public ab<Boolean> execute() {
+        return mVideoRepository.setUserAdmin(mAnchorId, mUid).a(applySchedulers());
+    }
+}

@@ -1,0 +1,17 @@
+package com.tencent.jaltalor.domain.interactor.voice
+
+import com.tencent.jaltalor.component.wns.Usecase
+import com.tencent.jaltalor.data.repository.VoiceRoomOperatingRepositoryImpl
+import com.tencent.jaltalor.domain.repository.OperatingResult
+
+import io.a.ab
+
+/**
+ * Asks the repository to set the voice game in pid to running or stopped, according to run.
+ */
+class GameStatusController(val pid: String, val run: Boolean) : Usecase<OperatingResult>() {
+    override fun execute(): ab<OperatingResult> {
+        return VoiceRoomOperatingRepositoryImpl.voiceGameStatusController(pid, run)
+                .a(applySchedulers())
+    }
+}

@@ -1,0 +1,18 @@
+package com.tencent.jaltalor.domain.interactor.voice
+
+import com.tencent.jaltalor.component.wns.Usecase
+import com.tencent.jaltalor.data.model.voice.LoveStartRsp
+import com.tencent.jaltalor.data.repository.VoiceRoomRepositoryImpl
+
+import io.a.ab
+
+/**
+ * Fetches the love star data for this anchor and pid, with schedulers applied.
+ */
+class GetLoveStar(val anchorId: Long, val pid: String) : Usecase<LoveStartRsp>() {
+
+    override fun execute(): ab<LoveStartRsp> {
+        return VoiceRoomRepositoryImpl.getLoveStar(anchorId, pid)
+                .a(applySchedulers())
+    }
+}

@@ -1,0 +1,18 @@
+package com.tencent.jaltalor.domain.interactor.voice
+
+import com.tencent.jaltalor.component.wns.Usecase
+import com.tencent.jaltalor.data.model.voice.VoiceVipAudience
+import com.tencent.jaltalor.data.repository.VoiceRoomRepositoryImpl
+
+import io.a.ab
+
+/**
+ * Loads the VIP audience for this anchor and pid, with schedulers applied.
+ */
+class GetVipAudience(val anchorId: Long, val pid: String) : Usecase<VoiceVipAudience>() {
+
+    override fun execute(): ab<VoiceVipAudience> {
+        return VoiceRoomRepositoryImpl.getVipAudiences(anchorId, pid)
+                .a(applySchedulers())
+    }
+}

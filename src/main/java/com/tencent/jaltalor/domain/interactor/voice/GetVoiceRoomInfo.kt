@@ -1,0 +1,17 @@
+package com.tencent.jaltalor.domain.interactor.voice
+
+import com.tencent.jaltalor.component.wns.Usecase
+import com.tencent.jaltalor.data.model.voice.VoiceRoomInfo
+import com.tencent.jaltalor.data.repository.VoiceRoomRepositoryImpl
+
+import io.a.ab
+
+/**
+ * openKey is private, so after construction only anchorId and openId are visible to callers.
+ */
+class GetVoiceRoomInfo( val anchorId: Long, val openId: String,private val openKey: String) : Usecase<VoiceRoomInfo>() {
+    override fun execute(): ab<VoiceRoomInfo> {
+        return VoiceRoomRepositoryImpl.getVoiceInfo(anchorId, openId, openKey)
+                .a(applySchedulers())
+    }
+}

@@ -1,0 +1,19 @@
+package com.tencent.jaltalor.domain.interactor.voice
+
+import com.tencent.jaltalor.component.wns.Usecase
+import com.tencent.jaltalor.data.model.voice.VoiceHeart
+import com.tencent.jaltalor.data.repository.VoiceRoomRepositoryImpl
+
+import io.a.ab
+
+/**
+ * Each execute call asks the repository again, passing the three constructor values through
+ * unchanged.
+ */
+class SendVoiceHeart(val anchorId: Long, val openId: String, val roomId: String) : Usecase<VoiceHeart>() {
+
+    override fun execute(): ab<VoiceHeart> {
+        return VoiceRoomRepositoryImpl.sendVoiceHeart(anchorId, openId, roomId)
+            .a(applySchedulers())
+    }
+}

@@ -1,0 +1,22 @@
+package com.tencent.jaltalor.domain.interactor.wallet;
+
+import com.tencent.jaltalor.component.wns.Usecase;
+import com.tencent.jaltalor.data.model.wallet.RechargeGiftList;
+import com.tencent.jaltalor.data.repository.BankRepositoryImpl;
+
+import io.a.ab;
+
+/**
+ * Desc: 获取充值礼包列表
+ */
+public class GetRechargeGiftList extends Usecase<RechargeGiftList> {
+
+    /**
+     * Same shape as the balance query: BankRepositoryImpl.getInstance(), then applySchedulers() on
+     * the result.
+     */
+    @Override
+    public ab<RechargeGiftList> execute() {
+        return BankRepositoryImpl.getInstance().getRechargeGiftList().a(applySchedulers());
+    }
+}

@@ -1,0 +1,15 @@
+package com.tencent.jaltalor.domain.repository
+
+import com.tencent.jaltalor.domain.interactor.live.BindAnchorData
+import io.a.ab
+
+/**
+ * @Describe 绑定主播repository
+ */
+interface IBindAnchorRepository {
+
+    /**
+     * 获取绑定主播列表
+     */
+    fun getBindAnchorList(anchorId: Long): ab<BindAnchorData>
+}

@@ -1,0 +1,28 @@
+package com.tencent.jaltalor.domain.repository;
+
+import com.tencent.jaltalor.cloudcommand.CommandItem;
+
+import io.a.ab;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * A result is reported with the command's creation time and index id, so keep both for each
+ * fetched command.
+ */
+public interface ICloudCommandRepository {
+
+    /**
+     * 获取将要执行的Command
+     */
+    ab<List<CommandItem>> getCloudCommand();
+
+    /**
+     * 上报CloudCommand的执行结果
+     *
+     * @param commandCreateTimeMs 该条命令的创建时间
+     * @param indexesId           CloudCommand的index标识
+     */
+    ab<Boolean> reportCommandResult(long commandCreateTimeMs, int resultCodeValue, Map<String, String> extras, int indexesId);
+}

@@ -1,0 +1,30 @@
+package com.tencent.jaltalor.domain.repository;
+
+import com.tencent.jaltalor.data.model.coldstart.GameAnchorInfo;
+import com.tencent.jaltalor.data.model.coldstart.GameSelectInfo;
+
+import io.a.ab;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.jetbrains.a.d_2;
+
+/**
+ * Anchor lookup takes game id Strings and batch follow takes anchor id Longs. Both lists are
+ * ArrayLists annotated with d_2.
+ */
+public interface IColdStartRepository {
+
+    // 检查是否需要冷启动关注
+    ab<Boolean> checkIsNeedColdStart();
+
+    // 拉取冷启动游戏信息
+    ab<List<GameSelectInfo>> getColdStartGameInfos();
+
+    // 拉取冷启动主播、游戏信息
+    ab<List<GameAnchorInfo>> getColdStartAnchorInfos(@d_2 ArrayList<String> gameIds);
+
+    // 冷启动批量关注
+    ab<Integer> batchFollowAnchor(@d_2 ArrayList<Long> anchorIds);
+}

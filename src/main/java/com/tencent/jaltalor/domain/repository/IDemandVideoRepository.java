@@ -1,0 +1,37 @@
+package com.tencent.jaltalor.domain.repository;
+
+import com.tencent.jaltalor.data.model.ai.AiControlResult;
+import com.tencent.jaltalor.data.model.ai.DemandAiReportData;
+import com.tencent.jaltalor.data.model.comment.DemandVideoComment;
+import com.tencent.jaltalor.data.model.video.DemandVideoDanmakus;
+import com.tencent.jaltalor.data.model.video.DemandVideoShareInfo;
+import com.tencent.jaltalor.data.model.video.DemandVideoWatchInfo;
+import com.tencent.jaltalor.data.model.video.VideoInfo;
+
+import io.a.ab;
+
+public interface IDemandVideoRepository {
+
+    ab<VideoInfo> getDemandVideoInfo(String vid);
+
+    ab<Integer> reportVodShare(DemandVideoShareInfo shareInfo);
+
+    ab<Integer> reportWatchVodConfig(DemandVideoWatchInfo watchInfo);
+
+    /**
+     * Takes the fileId, not the vid. timeStamp and duration select the time window of danmakus.
+     */
+    ab<DemandVideoDanmakus> getDanmakusByOffsetTime(String fileId, long timeStamp, long duration);
+
+    /**
+     * Sending needs both vid and fileId. offsetTime, color and style are passed along with the
+     * content and wording.
+     */
+    ab<DemandVideoComment> sendDanmaku(String vid, String fileId, long offsetTime, long color, int style, String content, String wording);
+
+    /**
+     * 上报当前视频ai控制配置数据请求ai服务
+     * @return ai控制参数
+     */
+    ab<AiControlResult> getDemandAiConfig(DemandAiReportData reportData);
+}

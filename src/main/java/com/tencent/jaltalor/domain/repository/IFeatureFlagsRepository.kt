@@ -1,0 +1,13 @@
+package com.tencent.jaltalor.domain.repository
+
+import io.a.ab
+
+/**
+ * The stream carries no usable value, so callers observe only completion or error.
+ */
+interface IFeatureFlagsRepository {
+    /**
+     * @param forceRefresh 是否强制获取配置，强制获取会需要点时间
+     */
+    fun getFeatureFlagsConfig(forceRefresh: Boolean): ab<Void?>
+}

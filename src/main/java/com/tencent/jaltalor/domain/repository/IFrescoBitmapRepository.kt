@@ -1,0 +1,12 @@
+package com.tencent.jaltalor.domain.repository
+
+import com.facebook.common.j.a_2
+import com.facebook.imagepipeline.image.CloseableImage
+import io.a.ab
+
+interface IFrescoBitmapRepository {
+    /**
+     * The emitted Fresco image reference is nullable, so check it before use.
+     */
+    fun loadBitmap(imgUrl: String, width: Int): ab<a_2<CloseableImage>?>
+}

@@ -1,0 +1,15 @@
+package com.tencent.jaltalor.domain.repository
+
+import com.tencent.jaltalor.data.model.interact.GameStatus
+import io.a.ab
+
+/**
+ * Status is looked up for each pair of appId and anchorId.
+ */
+interface IGameInteractRepository {
+
+    /**
+     * get game interact status
+     */
+    fun getGameInteractStatus(appId: String, anchorId: Long): ab<GameStatus>
+}

@@ -1,0 +1,13 @@
+package com.tencent.jaltalor.domain.repository
+
+import com.tencent.jaltalor.data.model.gift.GiftRewardInfo
+import io.a.ab
+
+interface IGiftRewardRepository {
+    fun getGiftRewardInfo(anchorId: Long): ab<GiftRewardInfo>
+
+    /**
+     * Stores the last position as a Long and returns no stream.
+     */
+    fun writeLastPos(lastPos: Long)
+}

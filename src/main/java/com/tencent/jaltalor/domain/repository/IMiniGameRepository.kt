@@ -1,0 +1,14 @@
+package com.tencent.jaltalor.domain.repository
+
+import io.a.ab
+
+/**
+ * Emits a String result after unzipping the file at filepath.
+ */
+interface IMiniGameRepository {
+
+    /**
+     * 解压code包zip包方法
+     */
+    fun getUnzipCode(filepath: String): ab<String>
+}

@@ -1,0 +1,21 @@
+package com.tencent.jaltalor.domain.repository
+
+import com.tencent.jaltalor.data.model.newcomergift.FirstOpenInfo
+import com.tencent.jaltalor.data.model.newcomergift.NewUserTaskInfo
+import io.a.ab
+
+/**
+ * @suppress
+ *
+ * 新用户专题信息仓库
+ *
+ */
+interface INewComerGiftRepository {
+
+    // 获取数据
+    fun getNewUserTaskInfo() : ab<NewUserTaskInfo>
+
+    // 获取数据
+    fun getFirstOpenInfo() : ab<FirstOpenInfo>
+
+}

@@ -1,0 +1,14 @@
+package com.tencent.jaltalor.domain.repository
+
+import com.tencent.jaltalor.protocol.JaltaLorLivePayLogic.SGetUserPayInfoRsp
+import io.a.ab
+
+/**
+ * 用于获取礼物、登录信息等
+ */
+interface IPayLogicRepository {
+    /**
+     * get user pay info
+     */
+    fun getUserPayInfo(anchorId: Long, payInfoExt: String?, giftType: Int): ab<SGetUserPayInfoRsp>
+}

@@ -1,0 +1,10 @@
+package com.tencent.jaltalor.domain.repository
+
+import io.a.ab
+
+interface IReportOuterModRepository {
+    /**
+     * Player types are Int codes, and the app version is a String.
+     */
+    fun reportOuterMod(h5AppId: String, superPlayerType: Int, sysPlayerType: Int, appVersion: String): ab<Int>
+}

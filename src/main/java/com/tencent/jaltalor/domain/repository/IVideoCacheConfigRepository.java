@@ -1,0 +1,18 @@
+package com.tencent.jaltalor.domain.repository;
+
+import io.a.ab;
+
+import java.util.HashMap;
+
+public interface IVideoCacheConfigRepository extends IGlobalConfig<String> {
+
+    ab<HashMap<String, String>> initVideoCacheConfig();
+
+    /**
+     * Takes the last speed as a float. The config getter below returns synchronously, not through
+     * ab.
+     */
+    void saveInitCache(final float mLastSpeed);
+
+    HashMap<String, String> getVideoCacheConfig();
+}

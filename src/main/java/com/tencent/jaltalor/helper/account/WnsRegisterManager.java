@@ -1,0 +1,274 @@
+package com.tencent.jaltalor.helper.account;
+
+import android.annotation.SuppressLint;
+import android.text.TextUtils;
+
+import androidx.annotation.Nullable;
+
+import com.tencent.jaltalor.app.AppConstants;
+import com.tencent.jaltalor.component.utils.GLog;
+import com.tencent.jaltalor.component.utils.thread.RxSchedulers;
+import com.tencent.jaltalor.component.wns.WnsManager;
+import com.tencent.jaltalor.data.repository.WnsRegisterRepositoryImpl;
+import com.tencent.jaltalor.helper.util.AccountUtil;
+
+import io.a.ab;
+import io.a.ad;
+import io.a.ae;
+
+import java.io.BufferedOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.util.HashMap;
+import java.util.concurrent.ConcurrentHashMap;
+
+import org.jetbrains.a.d_2;
+
+/**
+ * 账号WNS（wid）管理器
+ */
+public class WnsRegisterManager {
+    private static final String TAG = "WnsRegisterManager";
+    private static final String FILE_TENCENT_PRE = "tencent";
+    private static final String FILE_JALTALOR_PRE = "jaltalor";
+    private static final String FILE_NAME = "wns_register";
+    private static final String FILE_PATH = FILE_TENCENT_PRE + File.separator + FILE_JALTALOR_PRE + File.separator + FILE_NAME;
+
+    private static ConcurrentHashMap<Long, Long> mRegisterMap = new ConcurrentHashMap<>();
+
+    private WnsRegisterManager() {
+    }
+
+    private static class SingletonHolder {
+        private static final WnsRegisterManager instance = new WnsRegisterManager();
+    }
+
+    public static WnsRegisterManager getInstance() {
+        return SingletonHolder.instance;
+    }
+
+    public void init() {
+        initRegisterMapInfo();
+    }
+
+    private void initRegisterMapInfo() {
+        getLocalInfo()
+            .b((hashMap) -> {
+                GLog.i(TAG, "initRegisterMapInfo success, info size=" + hashMap.size());
+                mRegisterMap.putAll(hashMap);
+                if (AccountUtil.getUid() != 0 && WnsManager.getInstance().getWid() != 0) {
+                    checkRegisterInfo(AccountUtil.getUid(), WnsManager.getInstance().getWid());
+                }
+            }, (throwable -> {
+                GLog.e(TAG, "initRegisterMapInfo error : " + throwable.getMessage());
+            }));
+    }
+
+    public void onRegisterWid(long uid, long wid) {
+        checkRegisterInfo(uid, wid);
+
+    }
+
+    public void onUnregisterWid(long uid, long wid) {
+        Long registeredWid = mRegisterMap.get(uid);
+        long wid2UnBind = registeredWid == null ? 0 : registeredWid;
+        if (wid2UnBind != 0) {
+            GLog.i(TAG, "onUnregisterWid, wid has exist");
+            mRegisterMap.remove(uid);
+            saveInfoToLocal();
+        } else {
+            GLog.w(TAG, "onUnregisterWid failed, wid has not exist");
+        }
+    }
+
+    private int checkRegisterInfo(long uid, long wid) {
+        Long registeredWid = mRegisterMap.get(uid);
+        long wid2UnBind = registeredWid == null ? 0 : registeredWid;
+        if (wid2UnBind != 0) {
+            if (wid2UnBind == wid) {
+                GLog.i(TAG, "checkRegisterInfo, wid has exist");
+                return 0;
+            } else {
+                GLog.i(TAG, "checkRegisterInfo, uid has exist, need rebind");
+                saveInfoToLocal();
+                unBindWid(uid, wid2UnBind);
+                return 1;
+            }
+        } else {
+            GLog.i(TAG, "checkRegisterInfo, uid has not exist");
+            mRegisterMap.put(uid, wid);
+            saveInfoToLocal();
+            return -1;
+        }
+    }
+
+    private void unBindWid(long uid, long wid) {
+        GLog.i(TAG, "unBind wid, uid=" + uid + " , wid=" + wid);
+        WnsRegisterRepositoryImpl registerRepository = new WnsRegisterRepositoryImpl();
+        registerRepository.removeWid(wid)
+                .c(RxSchedulers.heavyTask())
+                .b(s -> {
+                    GLog.i(TAG, "remove wid success , result=" + s);
+                }, throwable -> {
+                    GLog.e(TAG, "remove wid error = " + throwable.getMessage());
+                });
+
+        registerRepository.unBindWnsWid(uid, wid)
+                .c(RxSchedulers.heavyTask())
+                .b((integer) -> {
+                    GLog.i(TAG, "unBind wid success , result=" + integer);
+                }, throwable -> {
+                    GLog.e(TAG, "unBind wid error=" + throwable.getMessage());
+                });
+    }
+
+    @d_2
+    private ab<HashMap<Long, Long>> getLocalInfo() {
+        return ab.a(new ae<HashMap<Long, Long>>() {
+            @Override
+            public void subscribe(ad<HashMap<Long, Long>> emitter) throws Exception {
+                String filePath = getStorageFilePath();
+                HashMap<Long, Long> map = new HashMap<>();
+                if (!TextUtils.isEmpty(filePath)) {
+                    File file = new File(filePath);
+                    if (!file.exists()) {
+                        emitter.a(map);
+                        emitter.c();
+                        GLog.i(TAG, "get local register info error, file is not exist");
+                        return;
+                    }
+
+                    ObjectInputStream inputStream = null;
+                    try {
+                        inputStream = new ObjectInputStream(new FileInputStream(file));
+                        map = (HashMap<Long, Long>) inputStream.readObject();
+                    } catch (IOException | ClassNotFoundException | ClassCastException e) {
+                        e.printStackTrace();
+                        emitter.a(e);
+                    } finally {
+                        if (inputStream != null) {
+                            try {
+                                inputStream.close();
+                            } catch (IOException e) {
+                                e.printStackTrace();
+                                GLog.w(TAG, "close inputStream error:" + e.getMessage());
+                            }
+                        }
+                    }
+                    if (map != null) {
+                        emitter.a(map);
+                        emitter.c();
+                    } else {
+                        emitter.a(new Throwable("get local register info unknown error"));
+                    }
+                }
+            }
+        }).a(RxSchedulers.heavyTask());
+    }
+
+    @SuppressLint("RxLeakedSubscription")
+    private void saveInfoToLocal() {
+        GLog.i(TAG, "saveInfoToLocal");
+        ab.a(new ae<Integer>() {
+            @Override
+            public void subscribe(ad<Integer> emitter) throws Exception {
+                String filePath = getStorageFilePath();
+                if (!TextUtils.isEmpty(filePath)) {
+                    File file = new File(filePath);
+
+                    if (!file.exists()) {
+                        boolean mkResult = false;
+                        try {
+                            mkResult = file.createNewFile();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                        if (!mkResult) {
+                            emitter.a(new Throwable("save register info to local error, create file failed"));
+                        }
+                    }
+
+                    ObjectOutputStream outputStream = null;
+                    HashMap<Long, Long> saveRegister = new HashMap<>();
+                    saveRegister.putAll(mRegisterMap);
+                    try {
+                        BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(new FileOutputStream(file));
+                        outputStream = new ObjectOutputStream(bufferedOutputStream);
+                        outputStream.writeObject(saveRegister);
+                        outputStream.flush();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                        emitter.a(e);
+                    } finally {
+                        if (outputStream != null) {
+                            try {
+                                outputStream.close();
+                            } catch (IOException e) {
+                                e.printStackTrace();
+                                GLog.w(TAG, "close inputStream error:" + e.getMessage());
+                            }
+                        }
+                    }
+                    emitter.a(1);
+                    emitter.c();
+                }
+            }
+        }).a(RxSchedulers.lightTask())
+          .b((result) -> {
+              GLog.i(TAG, "saveInfoToLocal success");
+          }, (error) -> {
+              GLog.e(TAG, "saveInfoToLocal error:" + error.getMessage());
+          });
+    }
+
+    @Nullable
+    String getStorageFilePath() {
+        String path = AppConstants.EXTERNAL_STORAGE_DIR;
+        if (!TextUtils.isEmpty(path)) {
+            String tencentFile = checkTencentFile(path);
+            if (!TextUtils.isEmpty(tencentFile)) {
+                String jaltalorFile = checkJaltalorFile(tencentFile);
+                if (!TextUtils.isEmpty(jaltalorFile)) {
+                    path = jaltalorFile + File.separator + FILE_NAME;
+                    GLog.i(TAG, "getStorageFilePath path = " + path);
+                    return path;
+                } else {
+                    GLog.w(TAG, "getStorageFilePath failed ,create jaltalor file failed");
+                }
+            } else {
+                GLog.w(TAG, "getStorageFilePath failed ,create tencent file failed");
+            }
+        }
+        GLog.w(TAG, "getStorageFilePath failed");
+        return null;
+    }
+
+    private String checkTencentFile(String path) {
+        String result = path + File.separator + FILE_TENCENT_PRE;
+        File tencentFile = new File(result);
+        if (!tencentFile.exists()) {
+            boolean mkResult = tencentFile.mkdir();
+            if (!mkResult) {
+                result = "";
+            }
+        }
+        return result;
+    }
+
+    private String checkJaltalorFile(String path) {
+        String result = path + File.separator + FILE_JALTALOR_PRE;
+        File jaltalorFile = new File(result);
+        if (!jaltalorFile.exists()) {
+            boolean mkResult = jaltalorFile.mkdir();
+            if (!mkResult) {
+                result = "";
+            }
+        }
+        return result;
+    }
+
+}

@@ -1,0 +1,3 @@
+package com.tencent.jaltalor.helper.constant
+
+class NetworkData

@@ -1,0 +1,30 @@
+package com.tencent.jaltalor.helper.webview.handler;
+
+import com.tencent.hybrid.plugin.handler.JsApiParseResult;
+
+/**
+ * 小游戏js解析结果
+ */
+public class MiniGameJsParseResult extends JsApiParseResult {
+    public String businessName = "";
+    public String methodName = "";
+    /**
+     * Stays null when parsing fails early.
+     */
+    public String[] args;
+    /**
+     * -1 means no sequence number was given.
+     */
+    public long sn = -1;
+    public String url = "";
+
+    @Override
+    public String getNameSpace() {
+        return businessName;
+    }
+
+    @Override
+    public String getMethodName() {
+        return methodName;
+    }
+}

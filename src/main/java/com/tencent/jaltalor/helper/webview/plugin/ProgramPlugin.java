@@ -1,0 +1,33 @@
+package com.tencent.jaltalor.helper.webview.plugin;
+
+import com.tencent.hybrid.interfaces.IHybridView;
+import com.tencent.jaltalor.helper.webview.plugin.handler.DeleteAlarmFromCalendarHandler;
+import com.tencent.jaltalor.helper.webview.plugin.handler.SaveAlarmToCalendarHandler;
+
+import io.a.c.b_2;
+
+public class ProgramPlugin extends AppBaseUiJsPlugin {
+    private static final String BUSINESS_NAME = "program";
+
+    /**
+     * One b_2 instance is shared by both calendar handlers. It lives as long as this plugin does.
+     */
+    private b_2 mSubscription = new b_2();
+
+    public ProgramPlugin() {
+        pushHandler(new SaveAlarmToCalendarHandler(mSubscription));
+        pushHandler(new DeleteAlarmFromCalendarHandler(mSubscription));
+    }
+
+    @Override
+    protected void onDestroy(IHybridView view) {
+        super.onDestroy(view);
+        // Runs after the base class teardown, on the same instance both handlers were given.
+        mSubscription.c();
+    }
+
+    @Override
+    public String getBusinessName() {
+        return BUSINESS_NAME;
+    }
+}

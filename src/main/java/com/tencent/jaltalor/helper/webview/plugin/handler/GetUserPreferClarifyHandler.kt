@@ -1,0 +1,25 @@
+package com.tencent.jaltalor.helper.webview.plugin.handler
+
+import com.tencent.jaltalor.component.utils.GLog
+import com.tencent.jaltalor.decorators.videoroom.utils.getUserPreferClarify
+import org.json.JSONObject
+
+class GetUserPreferClarifyHandler : DataJsPluginHandler() {
+
+    override fun fetchMethodName(): String {
+        return "getUserPreferClarify"
+    }
+
+    override fun doHandle(hybridId: String, args: Array<out String>?, cb: String): Boolean {
+        if (args == null || args.isEmpty()) {
+            GLog.w(TAG, "handle ${fetchMethodName()} failed, args is empty")
+            return false
+        }
+
+        val js = JSONObject(args[0])
+        val callback = js.optString("callback")
+
+        callJsById(hybridId, callback, "{\"result\":0, \"data\":{\"clarify\":" + getUserPreferClarify() + "}}")
+        return true
+    }
+}

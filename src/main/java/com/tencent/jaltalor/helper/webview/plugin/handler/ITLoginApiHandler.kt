@@ -1,0 +1,3 @@
+package com.tencent.jaltalor.helper.webview.plugin.handler
+
+const val CODE_OPEN_ITLOGIN_VIEW = 2000

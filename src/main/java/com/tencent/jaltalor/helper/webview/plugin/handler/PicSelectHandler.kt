@@ -1,0 +1,61 @@
+package com.tencent.jaltalor.helper.webview.plugin.handler
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Parcelable
+import com.tencent.hybrid.interfaces.IHybridView
+import com.tencent.jaltalor.component.utils.GLog
+import com.tencent.jaltalor.presentation.activity.picturepick.MultiPicPickActivity
+import org.json.JSONObject
+import java.util.LinkedList
+
+class PicSelectHandler : UIJsPluginHandler() {
+
+    override fun fetchMethodName(): String {
+        return "select"
+    }
+
+    override fun doHandle(hybridView: IHybridView, args: Array<String>?, cb: String): Boolean {
+
+        if (args.isNullOrEmpty()) {
+            GLog.w(tag, "handle ${fetchMethodName()} failed, args is empty")
+            return false
+        }
+
+        val jsonParam = JSONObject(args[0])
+        val callback = jsonParam.optString("callback")
+        // One picture is allowed when maxCount is absent.
+        val maxCount = jsonParam.optInt("maxCount", 1)
+
+        val activity = hybridView.realContext as Activity
+        // 10001 is the request code of the multi picture picker
+        activity.startActivityForResult(MultiPicPickActivity.IntentBuilder()
+                .setMaxNum(maxCount)
+                .setWorkMode(1)
+                .build(activity), 10001)
+
+        // Queued after the picker is launched. A result only ever reaches the newest entry.
+        picPickCallbackList.add(MultiPicPickCallback(hybridView, callback))
+        return true
+    }
+
+    override fun onActivityResult(webView: IHybridView?, intent: Intent?, requestCode: Int, resultCode: Int) {
+        super.onActivityResult(webView, intent, requestCode, resultCode)
+        when(requestCode) {
+            10001 -> {
+
+                // Only request code 10001 is handled here. A null intent still calls onSelect,
+                // with a null list.
+                val picList = intent?.getParcelableArrayListExtra<Parcelable>("INTENT_PIC_LIST")
+                if (picPickCallbackList.isNotEmpty()) {
+                    picPickCallbackList.last.onSelect(picList)
+                }
+            }
+        }
+    }
+
+    /**
+     * Entries are appended and never removed here, so earlier callbacks stay in the list.
+     */
+    private val picPickCallbackList = LinkedList<MultiPicPickCallback>()
+}

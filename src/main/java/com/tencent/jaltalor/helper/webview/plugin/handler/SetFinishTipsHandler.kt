@@ -1,0 +1,26 @@
+package com.tencent.jaltalor.helper.webview.plugin.handler
+
+import com.tencent.hybrid.interfaces.HybridUiUtils
+import com.tencent.hybrid.interfaces.IHybridView
+import com.tencent.jaltalor.component.utils.GLog
+import org.json.JSONObject
+
+class SetFinishTipsHandler : UIJsPluginHandler() {
+  override fun doHandle(hybridView: IHybridView, args: Array<out String>?, cb: String): Boolean {
+    if (args.isNullOrEmpty()) {
+      GLog.w(TAG, "handle ${fetchMethodName()} failed, args is empty")
+      return false
+    }
+
+    val argsJson = JSONObject(args[0])
+    val isHide = argsJson.optBoolean("isHide")
+    val content = argsJson.optString("content")
+    val hpi = HybridUiUtils.progressInterface(hybridView)
+    hpi?.setFinishTips(isHide, content)
+    return true
+  }
+
+  override fun fetchMethodName(): String {
+    return "setFinishTips"
+  }
+}

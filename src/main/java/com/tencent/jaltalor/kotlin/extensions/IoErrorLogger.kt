@@ -1,0 +1,15 @@
+package com.tencent.jaltalor.kotlin.extensions
+
+import com.tencent.jaltalor.component.utils.GLog
+import io.a.f.g_2
+
+object IoErrorLogger : g_2<Throwable> {
+
+    /**
+     * Errors are only logged and never rethrown.
+     */
+    override fun accept(e: Throwable) {
+      GLog.e("ThreadExtensitions", "io thread error=$e")
+    }
+
+}

@@ -1,0 +1,45 @@
+package com.tencent.jaltalor.presentation.fragment.delegate;
+
+import com.tencent.jaltalor.BaseFragmentDecoratoredAct;
+import com.tencent.jaltalor.component.utils.Checker;
+import com.tencent.jaltalor.presentation.fragment.BaseDelegateFragment;
+
+import io.a.c.b_2;
+
+import org.jetbrains.a.d_2;
+
+public abstract class BaseFragmentDelegate extends BaseFragmentDecoratoredAct {
+
+    /**
+     * Decorator classes are added in the order getBuilderConfig lists them; an empty or missing
+     * config throws IllegalStateException.
+     */
+    private BaseFragmentDecoratoredAct.Builder getBuilder() {
+        Class[] decorators = getBuilderConfig();
+        if (Checker.isEmpty(decorators)) {
+            throw new IllegalStateException("getBuilder error, configs is null");
+        }
+        BaseFragmentDecoratoredAct.Builder builder = new BaseFragmentDecoratoredAct.Builder();
+        for (Class clz : decorators) {
+            builder.addDecorator(clz);
+        }
+        return builder;
+    }
+
+    public void init(@d_2 BaseDelegateFragment fragment, @d_2 b_2 compositeDisposable) {
+        // Decorators must be bound before the context is built, since initRoomConfig is then
+        // called on getDecorators().
+        bind(getBuilder());
+        FragmentDelegateContext context = new FragmentDelegateContext(fragment, compositeDisposable, fragment.getActivity())
+                .setRefreshType(getRefreshType())
+                .setAnnounceId(getAnnounceId());
+        getDecorators().initRoomConfig(context);
+    }
+
+    @d_2
+    abstract protected Class[] getBuilderConfig();
+
+    protected abstract int getAnnounceId();
+
+    protected abstract int getRefreshType();
+}

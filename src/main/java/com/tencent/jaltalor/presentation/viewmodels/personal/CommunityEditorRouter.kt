@@ -1,0 +1,15 @@
+package com.tencent.jaltalor.presentation.viewmodels.personal
+
+import com.quavaria.meta.ClassMetaLists
+
+@ClassMetaLists(
+        tags=["upload/community"],
+        requires = """{"uid":"long","from":"int","feeds_ext":"string","community_name":"string","community_id":"long","g_uid":"string"}""",
+        provides = "com.tencent.jaltalor.upload.compoment.presentation.activity.StateEditActivity",
+        main = "社区投稿器"
+)
+/**
+ * Holds no code; the annotation declares the required parameters and target activity.
+ */
+class CommunityEditorRouter {
+}

@@ -1,0 +1,296 @@
+package com.tencent.jaltalor.presentation.viewmodels.video.chat
+
+import android.content.Context
+import android.graphics.Color
+import android.text.TextUtils
+import android.view.View
+
+import com.tencent.jaltalor.R
+import com.tencent.jaltalor.app.BaseApplication
+import com.tencent.jaltalor.component.danmaku.business.span.RichText
+import com.tencent.jaltalor.component.danmaku.business.util.emoji.EmocationUtils
+import com.tencent.jaltalor.component.danmaku.model.span.AtSignSpan
+import com.tencent.jaltalor.component.utils.DensityUtil
+import com.tencent.jaltalor.component.utils.GLog
+import com.tencent.jaltalor.data.model.gift.BuyGiftInfo
+import com.tencent.jaltalor.data.model.video.DemandVideoDanmakus
+import com.tencent.jaltalor.decorators.videoroom.utils.DanmakuConfig
+import com.tencent.jaltalor.domain.interactor.personal.GetGlobalConfig
+import com.tencent.jaltalor.helper.manager.GiftManager
+import com.tencent.jaltalor.helper.util.AccountUtil
+import com.tencent.jaltalor.helper.util.generateComment
+import com.tencent.jaltalor.presentation.danmaku.display.DanmakuDisplay
+
+import io.a.c.c_2
+import io.a.f.g_2
+
+import kotlin.random.Random
+
+import master.flame.danmaku.a.f_2
+import master.flame.danmaku.ui.widget.DanmakuView
+
+/**
+ * [ViewModel] for displaying danmaku of demand video.
+ */
+class DemandDanmakuDisplayViewModel(var ctx: Context, var vid: String, danmakuView: f_2, val isFromDemand: Boolean) : IDemandDanmakuDisplayViewModel {
+  private var mDanmakuView: f_2
+  private var parseSubscription: c_2? = null
+  private var danmakuReportHelper: DanmakuReportHelper? = null
+
+  companion object {
+    // 弹幕显示时间的偏移值, 单位:毫秒
+    const val DANMAKU_DISPLAY_TIME_OFFSET = 1200
+
+    const val TAG = "DemandDanmakuDisplayViewModel"
+  }
+
+  private var danmakuDisplay: DanmakuDisplay? = null
+  private var mDanmakuContext: master.flame.danmaku.b.b.a.d_2? = null
+
+  init {
+    mDanmakuView = danmakuView
+    // Must run before prepare(), which reads danmakuDisplay and mDanmakuContext created here.
+    initDanmakuView()
+    prepare()
+  }
+
+  private fun initDanmakuView(): f_2 {
+    if (mDanmakuView is View) {
+      (mDanmakuView as View).id = R.id.danmaku_layout
+    }
+    mDanmakuView.setCallback(object : master.flame.danmaku.a.c_2.a_2 {
+      override fun updateTimer(timer: master.flame.danmaku.b.b.f_2) {}
+
+      override fun danmakuShown(danmaku: master.flame.danmaku.b.b.d_2) {}
+
+      override fun drawingFinished() {}
+
+      override fun prepared() {
+        GLog.i(TAG, "danmakuView prepared")
+        mDanmakuView.a(master.flame.danmaku.b.e.c_2.a())
+      }
+    })
+    mDanmakuContext = master.flame.danmaku.b.b.a.d_2.a()
+    var speedFactor = 1.5F
+    try {
+      // A config value that is not a number leaves the default speed factor of 1.5.
+      var strValue = GetGlobalConfig.getInstance().getSwitchByType(24)
+      speedFactor = strValue.toFloat()
+    } catch (e: NumberFormatException) {
+      e.printStackTrace()
+      GLog.e(TAG, "parse speed factor err:${e.message}")
+    }
+    mDanmakuContext?.a(2, 1f)?.a(1, 6f)?.d(speedFactor)
+    danmakuDisplay = DanmakuDisplay(mDanmakuView, mDanmakuContext)
+    danmakuDisplay?.initDanmakuCacheStuffer()
+    val danmakuMaxLines = HashMap<Int, Boolean>()
+    danmakuMaxLines[1] = true
+    mDanmakuContext?.c(danmakuMaxLines)
+    val style = master.flame.danmaku.b.b.a.c_2(16, 0.25F, -1, 50, 1.0F)
+    mDanmakuContext?.a(style)
+    mDanmakuContext?.c(55)
+    mDanmakuContext?.let { DanmakuConfig.configDanmaku(it, true) }
+    mDanmakuView.a(false)
+    return mDanmakuView
+  }
+
+  private fun prepare() {
+    mDanmakuView.setVisibility(View.VISIBLE)
+    mDanmakuView.a(danmakuDisplay?.danmakuSourceParser, mDanmakuContext)
+    if (isFromDemand) {
+      (mDanmakuView as? DanmakuView)?.apply {
+        b(true)
+        setFpsCallBack(object : DanmakuView.a_2 {
+          override fun a(fps: Float) {
+            danmakuReportHelper?.fpsCall(fps)
+          }
+        })
+      }
+    }
+
+  }
+
+  override fun setAlpha(alpha: Int) {
+    danmakuDisplay?.setDanmakuAlpha(alpha)
+  }
+
+  override fun setScaleTextSize(scale: Float) {
+    mDanmakuContext?.c(scale)
+  }
+
+  override fun setDanmakuTransparency(transparency: Float) {
+    GLog.i(TAG, "Danmaku transparency : $transparency")
+    mDanmakuContext?.b(transparency)
+    danmakuDisplay?.setDanmakuAlpha((transparency * master.flame.danmaku.b.b.c_2.a).toInt())
+  }
+
+  /**
+   * 清除所有弹幕
+   */
+  override fun clearDanmakus() {
+    // Disposing first stops an in-flight parse from adding items after the clear.
+    parseSubscription?.o_()
+    mDanmakuView.c(true)
+  }
+
+  override fun clearToShowDanmakus() {
+    // Disposes the pending parse for the same reason as clearDanmakus, then calls c(false) instead
+    // of c(true).
+    parseSubscription?.o_()
+    mDanmakuView.c(false)
+  }
+
+  override fun pauseDanmaku() {
+    mDanmakuView.g()
+  }
+
+  override fun resumeDanmaku() {
+    mDanmakuView.h()
+  }
+
+  override fun hideDanmaku() {
+    mDanmakuView.l()
+    danmakuReportHelper?.pause()
+  }
+
+  override fun showDanmaku() {
+    mDanmakuView.k()
+    danmakuReportHelper?.resume()
+  }
+
+  override fun onPause() {}
+
+  override fun onResume() {
+    danmakuReportHelper?.resume()
+  }
+
+  override fun releaseDanmakuView() {
+    (mDanmakuView as? DanmakuView)?.t()
+    mDanmakuView.i()
+    danmakuReportHelper?.endRecord()
+  }
+
+  override fun displayDanmakus(demandDanmakus: DemandVideoDanmakus, currentTime: Long) {
+    // Only a DanmakuView shows server danmakus; it must also be visible and a() must return true,
+    // or the batch is dropped.
+    if (mDanmakuView is DanmakuView) {
+      if ((mDanmakuView as DanmakuView).visibility != View.VISIBLE
+          || !mDanmakuView.a()) {
+        return
+      }
+      demandDanmakus.videoDanmakus?.forEach {
+        // Converts the whole-second msgTime to milliseconds and adds 0–999 ms of jitter so
+        // danmakus from the same second start apart, e.g. 12 becomes 12000 to 12999. The list is
+        // changed in place, so each list must pass through here only once.
+        it.msgTime = it.msgTime * 1000 + (Random.nextFloat() * 1000).toLong()
+      }
+      parseSubscription = danmakuDisplay?.parseDanmakus(demandDanmakus.videoDanmakus, demandDanmakus.offsetTime - currentTime, 0, true, false, null)
+          ?.b(object : g_2<master.flame.danmaku.b.b.m_2?> {
+            override fun accept(t: master.flame.danmaku.b.b.m_2?) {
+              applyTimeFilter(t)
+            }
+
+            fun applyTimeFilter(list: master.flame.danmaku.b.b.m_2?) {
+              list?.b(object : master.flame.danmaku.b.b.m_2.c_2<master.flame.danmaku.b.b.d_2>() {
+                override fun accept(danmaku: master.flame.danmaku.b.b.d_2): Int {
+                  // currentTime is in seconds, so it is scaled to milliseconds to compare with the
+                  // converted msgTime, e.g. 30 becomes 30000.
+                  val displayTime = currentTime * 1000
+                  // 早于当前播放时间的弹幕不显示
+                  if (danmaku.r() < displayTime) {
+                    return 2
+                  }
+                  //将弹幕的时间转换为当前的时间
+                  danmaku.d(mDanmakuView.currentTime + (danmaku.r() - displayTime))
+                  danmaku.t = Color.BLACK
+                  if (AtSignSpan.matchPattern(danmaku.m)) {
+                    danmaku.m = generateComment(danmaku.m.toString())
+                  }
+                  mDanmakuView.a(danmaku)
+                  return 0
+                }
+              })
+            }
+          }, object : g_2<Throwable> {
+            override fun accept(t: Throwable) {
+              logParseError(t)
+            }
+
+            fun logParseError(e: Throwable) {
+              GLog.e(TAG, "parseDanmakus error" + e.message)
+            }
+          })
+    }
+  }
+
+  override fun displaySelfNormalDanmaku(content: String) {
+    if (mDanmakuContext == null) {
+      GLog.e(TAG, "addNormalDanmakuSuccess danmakuContext = null")
+      return
+    }
+    // Returns quietly when the context cannot create a danmaku.
+    val danmaku = mDanmakuContext?.u?.a(1, mDanmakuContext) ?: return
+    var text: CharSequence = content
+    // An @ mention takes precedence, so text with both a mention and emoticons gets only comment
+    // formatting.
+    if (AtSignSpan.matchPattern(text)) {
+      text = generateComment(content)
+    } else if (EmocationUtils.hasEmocation(content)) {
+      text = RichText(content, 2,
+          19, danmakuDisplay?.danmakuAlpha ?: master.flame.danmaku.b.b.c_2.a)
+    }
+    danmaku.m = text
+    danmaku.y = 1
+    danmaku.K = AccountUtil.getUserProfile().uid.toInt()
+    danmaku.x = 5
+    // The user's own danmaku starts 1200 ms ahead, matching DANMAKU_DISPLAY_TIME_OFFSET, while
+    // gift danmakus start at the current view time.
+    danmaku.d(mDanmakuView.currentTime + 1200)
+    danmaku.v = DensityUtil.dp2px(BaseApplication.getApplicationContext(), 17f)
+    danmaku.q = Color.WHITE
+    danmaku.t = Color.BLACK
+    mDanmakuView.a(danmaku)
+  }
+
+  override fun addGiftDanmaku(buyGiftInfo: BuyGiftInfo?) {
+    if (mDanmakuContext == null || buyGiftInfo == null || buyGiftInfo.danmuString == null) {
+      return
+    }
+    val danmaku = mDanmakuContext?.u?.a(1, mDanmakuContext)
+    if (danmaku == null) {
+      GLog.i(TAG, "addGiftDanmaku fail, danmaku is null ")
+      return
+    }
+    danmaku.y = 1
+    danmaku.K = AccountUtil.getUserProfile().uid.toInt()
+    danmaku.x = 5
+    danmaku.d(mDanmakuView.currentTime)
+    danmaku.v = DensityUtil.dp2px(BaseApplication.getApplicationContext(), 17f)
+    // Gift colour depends on cost only while the colour setting is on; otherwise it is white.
+    danmaku.q = if (GiftManager.isLandDanmakuColorConsist) {
+      GiftManager.getGiftDanmakuColor(buyGiftInfo.gifCost)
+    } else {
+      Color.WHITE
+    }
+    danmaku.a(AccountUtil.getUserPrivilege())
+    val span = GiftManager.getSmallGiftSpan(buyGiftInfo.giftId, master.flame.danmaku.b.b.c_2.a)
+    if (span == null) {
+      danmaku.m = buyGiftInfo.danmuString
+    }
+    if (span == null) {
+      danmaku.m = buyGiftInfo.danmuString
+    } else {
+      // A comboCount of zero or less adds no combo text; otherwise the text is danmuString, the
+      // gift span, then the unit string, count and continue string.
+      if (buyGiftInfo.comboCount <= 0) {
+        danmaku.m = TextUtils.concat(buyGiftInfo.danmuString, span)
+      } else {
+        val danmakuGift = TextUtils.concat(buyGiftInfo.danmuString, span, BaseApplication.getApplicationContext().resources.getString(R.string.gift_banner_message_combo_unit).intern()
+            + buyGiftInfo.comboCount + BaseApplication.getApplicationContext().resources.getString(R.string.gift_banner_message_combo_continue).intern()
+        )
+        danmaku.m = danmakuGift
+      }
+    }
+    mDanmakuView.a(danmaku)
+  }
+}

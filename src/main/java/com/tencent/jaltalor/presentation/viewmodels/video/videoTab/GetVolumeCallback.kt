@@ -1,0 +1,32 @@
+package com.tencent.jaltalor.presentation.viewmodels.video.videoTab
+
+import com.i.a.b.a.a_2
+import com.i.a.b.b.h_2
+import com.tencent.jaltalor.component.utils.GLog
+import com.tencent.jaltalor.presentation.viewmodels.video.videoTab.WirelessDisplayViewModel.EventType
+import com.tencent.jaltalor.presentation.viewmodels.video.videoTab.WirelessDisplayViewModel.WirelessDisplayEvent
+
+class GetVolumeCallback(private val name: String, private val model: WirelessDisplayViewModel) : a_2 {
+    override fun success(response: h_2?) {
+        // get volume success
+        val volumeStr = response?.c?.get("CurrentVolume")?.a()
+        // A null response or a missing CurrentVolume entry leaves the previous volume unchanged.
+        if (volumeStr != null) {
+            // Integer.valueOf throws NumberFormatException on non-numeric text.
+            model.volume = Integer.valueOf(volumeStr)
+            // Clamps to 0..100, so 120 becomes 100 and -5 becomes 0.
+            model.volume = Math.max(0, model.volume)
+            model.volume = Math.min(100, model.volume)
+        }
+        GLog.i("WirelessDisplayViewModel", name + " get volume success: volume=" + model.volume)
+    }
+
+
+    override fun fail(response: h_2?) {
+        // get volume fail
+        GLog.e("WirelessDisplayViewModel", name + " get volume fail")
+        // With a null response the message reads "code = null".
+        val errorEvent = WirelessDisplayEvent(EventType.ACTION_ERROR, "get volume fail: code = " + response?.a)
+        model.printError(errorEvent)
+    }
+}

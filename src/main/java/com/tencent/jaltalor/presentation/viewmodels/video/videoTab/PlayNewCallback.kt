@@ -1,0 +1,31 @@
+package com.tencent.jaltalor.presentation.viewmodels.video.videoTab
+
+import com.i.a.b.a.a_2
+import com.i.a.b.b.h_2
+import com.i.a.c.a.e_2
+import com.i.a.c.a.g_2
+import com.tencent.jaltalor.component.utils.GLog
+import com.tencent.jaltalor.presentation.viewmodels.video.videoTab.WirelessDisplayViewModel.EventType
+import com.tencent.jaltalor.presentation.viewmodels.video.videoTab.WirelessDisplayViewModel.WirelessDisplayEvent
+
+/**
+ * Handles the stop sent before a new url. Both outcomes mark Stopped and go on to realPlayNew, so
+ * a failed stop never blocks the new playback.
+ */
+class PlayNewCallback(private val controller: e_2, private val name: String, private val model: WirelessDisplayViewModel, private val url: String) : a_2 {
+    override fun success(response: h_2?) {
+        // stop success
+        GLog.i("WirelessDisplayViewModel", name + " stop success before play new")
+        controller.a(g_2.a_2.Stopped)
+        model.realPlayNew(url)
+    }
+
+
+    override fun fail(response: h_2?) {
+        // stop fail
+        val errorEvent = WirelessDisplayEvent(EventType.ACTION_ERROR, "stop fail before play new: code = " + response?.a)
+        model.printError(errorEvent)
+        controller.a(g_2.a_2.Stopped)
+        model.realPlayNew(url)
+    }
+}

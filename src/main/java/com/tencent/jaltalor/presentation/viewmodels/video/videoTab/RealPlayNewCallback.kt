@@ -1,0 +1,55 @@
+package com.tencent.jaltalor.presentation.viewmodels.video.videoTab
+
+import com.i.a.b.a.a_2
+import com.i.a.b.b.h_2
+import com.i.a.c.a.e_2
+import com.i.a.c.a.g_2
+import com.tencent.jaltalor.component.utils.GLog
+import com.tencent.jaltalor.presentation.viewmodels.video.videoTab.WirelessDisplayViewModel.EventType
+import com.tencent.jaltalor.presentation.viewmodels.video.videoTab.WirelessDisplayViewModel.WirelessDisplayEvent
+
+/**
+ * Handles the url-setting step of a new playback. On success the state becomes Transitioning until
+ * the play request below answers.
+ */
+class RealPlayNewCallback(private val controller: e_2, private val name: String, private val model: WirelessDisplayViewModel, private val url: String) : a_2 {
+    override fun success(response: h_2?) {
+        GLog.i("WirelessDisplayViewModel", name + " setAVTransportUrl success")
+        controller.a(g_2.a_2.Transitioning)
+        GLog.i("WirelessDisplayViewModel", "play(new)")
+        controller.a(object : a_2 {
+            override fun success(response: h_2?) {
+                GLog.i("WirelessDisplayViewModel", name + " play new success")
+                controller.a(g_2.a_2.Playing)
+                controller.a()
+                controller.b()
+                controller.a(model)
+            }
+
+            override fun fail(response: h_2?) {
+                val errorEvent = WirelessDisplayEvent(EventType.ACTION_ERROR, "play new fail: code = " + response?.a)
+                model.printError(errorEvent)
+                // retryPlay permits one retry until it is cleared elsewhere. It is set before
+                // playNew, so a second failure does not loop.
+                if (!model.retryPlay) {
+                    GLog.i("WirelessDisplayViewModel", "retry because of playing fail")
+                    model.retryPlay = true
+                    model.playNew(model.getPlayUrl())
+                }
+            }
+        })
+    }
+
+    override fun fail(response: h_2?) {
+        // fail
+        val errorEvent = WirelessDisplayEvent(EventType.ACTION_ERROR, "setAVTransportURI fail: code = " + response?.a)
+        model.printError(errorEvent)
+        // This retry shares the retryPlay flag with the play failure above, so only one retry
+        // happens across both steps.
+        if (!model.retryPlay) {
+            GLog.i("WirelessDisplayViewModel", "retry because of setAVTransportURI fail")
+            model.retryPlay = true
+            model.playNew(model.getPlayUrl())
+        }
+    }
+}

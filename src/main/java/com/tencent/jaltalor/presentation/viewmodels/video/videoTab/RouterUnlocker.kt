@@ -1,0 +1,29 @@
+package com.tencent.jaltalor.presentation.viewmodels.video.videoTab
+
+import com.i.a.b.i_2
+import com.tencent.jaltalor.component.utils.GLog
+import io.a.f.g_2
+
+internal class RouterUnlocker<T> : g_2<T> {
+
+    companion object {
+
+        val instance = RouterUnlocker<Any?>()
+    }
+
+    override fun accept(aLong: T) {
+        unlockRouter(aLong as Long?)
+    }
+
+    fun unlockRouter(aLong: Long?) {
+        // Any exception is caught and logged, so a failing unlock never reaches the caller of
+        // accept.
+        try {
+            i_2.a().e()
+        } catch (exception: Exception) {
+            GLog.e("WirelessDisplayViewModel", "catch dlna router unlock exception")
+        }
+
+    }
+
+}

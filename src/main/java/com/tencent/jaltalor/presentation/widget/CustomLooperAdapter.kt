@@ -1,0 +1,22 @@
+package com.tencent.jaltalor.presentation.widget
+
+import android.content.Context
+import android.view.View
+
+abstract class CustomLooperAdapter {
+
+    /**
+     * Defaults to zero items. Subclasses override this.
+     */
+    open val count: Int
+        get() = 0
+
+    abstract val looperName: String
+
+    abstract fun onCreateView(context: Context): View
+
+    /**
+     * By default binds nothing.
+     */
+    open fun onBindData(index: Int, view: View) {}
+}

@@ -1,0 +1,38 @@
+package com.tencent.jaltalor.presentation.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+
+import com.tencent.jaltalor.databinding.VoiceRoomAudienceSeatSmallViewLayoutBinding
+
+import kotlin.jvm.JvmOverloads
+
+class VoiceRoomAudienceSmallSeatView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0): AbsVoiceRoomSeatView(context, attrs, defStyleAttr) {
+    /**
+     * This runs before init below, which reads these views. Inside apply, the clipping flags are
+     * set on this small seat view, and a new view model is attached, so getViewModel has one once
+     * constructed.
+     */
+    private val binding = VoiceRoomAudienceSeatSmallViewLayoutBinding.inflate(context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater, this, true).apply {
+        clipChildren = false
+        clipToPadding = false
+        setHeartIcon(voiceRoomSeatHeartIcon)
+        viewModel = VoiceRoomSeatView.VoiceRoomSeatViewModel()
+    }
+
+    init {
+        faceEmojiImg = binding.voiceRoomSeatFaceEmoji
+        faceEmojiAnim = binding.voiceRoomSeatFaceEmojiAnim
+        faceEmojiLayout = binding.voiceRoomSeatFaceEmojiLayout
+    }
+
+    override fun getViewModel(): VoiceRoomSeatView.VoiceRoomSeatViewModel? {
+        return binding.viewModel
+    }
+
+    override fun getHeaderCircle(): View {
+        return binding.voiceRoomSeatHeaderView
+    }
+}

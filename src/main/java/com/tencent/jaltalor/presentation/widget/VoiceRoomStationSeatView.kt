@@ -1,0 +1,38 @@
+package com.tencent.jaltalor.presentation.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import com.tencent.jaltalor.databinding.VoiceRoomStationSeatViewLayoutBinding
+
+class VoiceRoomStationSeatView @JvmOverloads constructor(
+  context: Context,
+  attrs: AttributeSet? = null,
+  defStyleAttr: Int = 0
+) : AbsVoiceRoomSeatView(context, attrs, defStyleAttr) {
+
+  private val binding: VoiceRoomStationSeatViewLayoutBinding
+
+  init {
+    val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+    binding = VoiceRoomStationSeatViewLayoutBinding.inflate(inflater, this, true)
+    // Clipping is off so child views may draw past this view's bounds.
+    this.clipChildren = false
+    this.clipToPadding = false
+    setHeartIcon(binding.voiceRoomSeatHeartIcon)
+    // A default model is bound so getViewModel returns non-null until it is replaced.
+    this.binding.viewModel = VoiceRoomSeatView.VoiceRoomSeatViewModel()
+    setFaceEmojiImg(this.binding.voiceRoomSeatFaceEmoji)
+    setFaceEmojiAnim(this.binding.voiceRoomSeatFaceEmojiAnim)
+    setFaceEmojiLayout(this.binding.voiceRoomSeatFaceEmojiLayout)
+  }
+
+  override fun getHeaderCircle(): View {
+    return binding.voiceRoomSeatHeaderView
+  }
+
+  override fun getViewModel(): VoiceRoomSeatView.VoiceRoomSeatViewModel? {
+    return binding.viewModel
+  }
+}

@@ -1,0 +1,1 @@
+package com.tencent.jaltalor.presentation.widget.gift.graffiti

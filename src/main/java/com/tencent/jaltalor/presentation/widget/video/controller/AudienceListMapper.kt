@@ -1,0 +1,13 @@
+package com.tencent.jaltalor.presentation.widget.video.controller
+
+import com.tencent.jaltalor.data.model.voice.AudienceUserInfo
+import io.a.f.h_2
+
+object AudienceListMapper : h_2<List<*>, List<AudienceUserInfo>> {
+    /**
+     * Casts each element; a null or non-AudienceUserInfo element throws and fails the whole list.
+     */
+    override fun apply(array: List<*>): List<AudienceUserInfo> {
+        return array.map { it as AudienceUserInfo }
+    }
+}

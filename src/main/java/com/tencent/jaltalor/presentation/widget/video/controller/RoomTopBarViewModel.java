@@ -1,0 +1,7 @@
+package com.tencent.jaltalor.presentation.widget.video.controller;
+
+/**
+ * Declares no fields or methods.
+ */
+public class RoomTopBarViewModel {
+}

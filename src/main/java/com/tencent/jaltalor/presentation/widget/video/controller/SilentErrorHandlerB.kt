@@ -1,0 +1,16 @@
+package com.tencent.jaltalor.presentation.widget.video.controller
+
+import io.reactivex.functions.Consumer
+
+/**
+ * Drops every error it gets and does not log anything.
+ */
+object SilentErrorHandlerB : Consumer<Throwable> {
+    override fun accept(t: Throwable) {
+        handleError(t)
+    }
+
+    private fun handleError(e: Throwable) {
+        // do nothing
+    }
+}

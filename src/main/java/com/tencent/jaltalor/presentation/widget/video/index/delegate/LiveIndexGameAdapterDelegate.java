@@ -1,0 +1,118 @@
+package com.tencent.jaltalor.presentation.widget.video.index.delegate;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tencent.jaltalor.R;
+import com.tencent.jaltalor.component.utils.Checker;
+import com.tencent.jaltalor.component.utils.GLog;
+import com.tencent.jaltalor.component.utils.Preconditions;
+import com.tencent.jaltalor.data.model.live.GameData;
+import com.tencent.jaltalor.presentation.activity.MoreDetailActivity;
+import com.tencent.jaltalor.presentation.widget.adapterdeleteges.AdapterDelegate;
+import com.tencent.jaltalor.presentation.widget.item.game.GameItemView;
+import com.tencent.jaltalor.presentation.widget.video.index.data.GameItemData;
+import com.tencent.jaltalor.presentation.widget.video.index.data.ItemViewConfig;
+
+import java.util.List;
+
+/**
+ * Handles ItemViewConfig entries with viewType 8, all of them drawn by one GameItemView held by
+ * this delegate.
+ */
+public class LiveIndexGameAdapterDelegate extends AdapterDelegate<List<Object>> {
+
+  private static final String TAG = "LiveIndexGameAdapterDelegate";
+
+  /**
+   * 标识 GameView 的使用场景
+   */
+  public int adapterType;
+
+  private GameItemView mLiveGameView;
+
+  @Override
+  protected boolean isForViewType(@NonNull List<Object> items, int position) {
+    Object item = items.get(position);
+    if (item instanceof ItemViewConfig &&
+        ((ItemViewConfig) item).viewType == 8) {
+      return true;
+    }
+    return false;
+  }
+
+  @NonNull
+  @Override
+  protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
+    // The GameItemView is built once and then reused, so every holder created here wraps that same
+    // view.
+    checkAndInitGameView(parent);
+    // adapterType 1 gets the common content background. Any other value keeps the view's own
+    // background.
+    if (adapterType == 1) {
+      mLiveGameView.getRootView().setBackgroundResource(R.color.common_content_bg_color);
+    }
+    return new GameViewHolder(mLiveGameView);
+  }
+
+  /**
+   * Preconditions rejects a null parent, but only the first call actually builds the view.
+   */
+  private void checkAndInitGameView(@NonNull ViewGroup parent) {
+    Preconditions.checkNotNull(parent);
+    if (mLiveGameView == null) {
+      mLiveGameView = new GameItemView(parent);
+    }
+  }
+
+  /**
+   * Lets the view be built before the first onCreateViewHolder. A null parent is ignored here
+   * rather than rejected.
+   */
+  public void preInit(ViewGroup parent) {
+    if(parent != null){
+      checkAndInitGameView(parent);
+    }
+  }
+
+  @Override
+  protected void onBindViewHolder(@NonNull List<Object> items, int position, @NonNull RecyclerView.ViewHolder holder, @NonNull List<Object> payloads) {
+    if (holder instanceof GameViewHolder && ((GameViewHolder) holder).gameView != null) {
+      // An empty list or an out-of-range position binds nothing and leaves the previous data on
+      // screen.
+      if(Checker.isEmpty(items) || position < 0 || position >= items.size()){
+        return;
+      }
+      Object item = items.get(position);
+      if (item instanceof ItemViewConfig) {
+        ItemViewConfig gameItemViewConfig = (ItemViewConfig) item;
+        Object data = gameItemViewConfig.data;
+        if (data instanceof GameItemData) {
+          GameItemData gameData = (GameItemData) data;
+          // The listener is replaced on every bind and captures this bind's gameData. The
+          // frameDataSimpleList it passes on therefore always comes from the latest bound item.
+          mLiveGameView.setOnItemClickListener(new GameItemView.ItemClickListener() {
+            @Override
+            public void onItemClickListener(GameData.GameItem item, View view) {
+              GLog.i(TAG, "onItemClickListener item=" + item.toString());
+              MoreDetailActivity.startMoreDetailActivity(view.getContext(), 4,
+                  item.appId, item.name, gameData.frameDataSimpleList);
+            }
+          });
+          mLiveGameView.setDataList(gameData.dataList);
+        }
+      }
+    }
+  }
+
+  private static class GameViewHolder extends RecyclerView.ViewHolder {
+    GameItemView gameView;
+    GameViewHolder(GameItemView gameView) {
+      super(gameView.getRootView());
+      this.gameView = gameView;
+    }
+  }
+}

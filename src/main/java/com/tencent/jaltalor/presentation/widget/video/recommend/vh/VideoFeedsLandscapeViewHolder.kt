@@ -1,0 +1,14 @@
+package com.tencent.jaltalor.presentation.widget.video.recommend.vh
+
+import android.view.View
+
+import com.tencent.jaltalor.presentation.widget.video.tab.ui.VideoFeedsLandscapeItemUI
+
+class VideoFeedsLandscapeViewHolder(v: View, showType: Int) : VideoTabPlayViewHolder(v, showType) {
+
+  /**
+   * Null until assigned elsewhere; this holder never sets it, so callers must check it before use.
+   */
+  var ankoUi: VideoFeedsLandscapeItemUI? = null
+
+}

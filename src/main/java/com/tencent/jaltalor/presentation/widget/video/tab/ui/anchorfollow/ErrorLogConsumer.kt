@@ -1,0 +1,22 @@
+package com.tencent.jaltalor.presentation.widget.video.tab.ui.anchorfollow
+
+import com.tencent.jaltalor.component.utils.GLog
+import io.a.f.g_2
+
+/**
+ * Shared, stateless error handler. Composition load failures are only logged.
+ */
+@Suppress("ClassName")
+internal class ErrorLogConsumer private constructor() : g_2<Throwable> {
+    companion object {
+        val instance = ErrorLogConsumer()
+    }
+
+    override fun accept(it: Throwable) {
+        logError(it)
+    }
+
+    private fun logError(e: Throwable) {
+        GLog.e("RVLottieView", "setAnimName error ${e.message}")
+    }
+}

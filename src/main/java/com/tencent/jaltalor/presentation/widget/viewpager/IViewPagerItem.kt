@@ -1,0 +1,6 @@
+package com.tencent.jaltalor.presentation.widget.viewpager
+
+interface IViewPagerItem {
+
+  fun getViewType()
+}

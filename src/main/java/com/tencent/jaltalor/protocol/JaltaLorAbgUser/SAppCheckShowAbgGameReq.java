@@ -1,0 +1,38 @@
+package com.tencent.jaltalor.protocol.JaltaLorAbgUser;
+
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
+import com.qq.taf.jce.JceStruct;
+
+public final class SAppCheckShowAbgGameReq
+        extends JceStruct
+{
+    /**
+     * 主播id
+     */
+    public long anchor_id;
+
+    public SAppCheckShowAbgGameReq()
+    {
+        this.anchor_id = 0;
+    }
+
+    public SAppCheckShowAbgGameReq(long anchor_id)
+    {
+        this.anchor_id = 0;
+        this.anchor_id = anchor_id;
+    }
+
+    public void writeTo(JceOutputStream _os)
+    {
+        // anchor_id is always written at tag 0, even when it is 0.
+        _os.write(anchor_id, 0);
+    }
+
+    public void readFrom(JceInputStream _is)
+    {
+        // If tag 0 is absent, the current anchor_id is kept, 0 on a fresh instance.
+        anchor_id = _is.read(anchor_id, 0, false);
+    }
+
+}

@@ -1,0 +1,32 @@
+package com.tencent.jaltalor.protocol.JaltaLorAccompany;
+
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
+import com.qq.taf.jce.JceStruct;
+
+/**
+ * Response with no payload beyond a placeholder string at tag 0. A null placeholder writes nothing
+ * at all.
+ */
+public final class SAccompanyCommentPostRsp extends JceStruct {
+    public String empty = "";
+
+    public SAccompanyCommentPostRsp() {
+    }
+
+    public SAccompanyCommentPostRsp(String empty) {
+        this.empty = empty;
+    }
+
+    @Override
+    public void writeTo(JceOutputStream _os) {
+        if (null != this.empty) {
+            _os.write(this.empty, 0);
+        }
+    }
+
+    @Override
+    public void readFrom(JceInputStream _is) {
+        this.empty = _is.readString(0, false);
+    }
+}

@@ -1,0 +1,39 @@
+package com.tencent.jaltalor.protocol.JaltaLorAccompany;
+
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
+import com.qq.taf.jce.JceStruct;
+
+/**
+ * Same tags and types as SAnchorCancelOrderReq, so nothing in the encoded bytes tells the two
+ * requests apart.
+ */
+public final class SAnchorCompletedOrderReq extends JceStruct {
+    //订单号
+    public String billno = "";
+
+    //买家
+    public long buyer_id = 0;
+
+    public SAnchorCompletedOrderReq() {
+    }
+
+    public SAnchorCompletedOrderReq(String billno, long buyer_id) {
+        this.billno = billno;
+        this.buyer_id = buyer_id;
+    }
+
+    @Override
+    public void writeTo(JceOutputStream _os) {
+        if (null != this.billno) {
+            _os.write(this.billno, 0);
+        }
+        _os.write(this.buyer_id, 1);
+    }
+
+    @Override
+    public void readFrom(JceInputStream _is) {
+        this.billno = _is.readString(0, false);
+        this.buyer_id = _is.read(this.buyer_id, 1, false);
+    }
+}

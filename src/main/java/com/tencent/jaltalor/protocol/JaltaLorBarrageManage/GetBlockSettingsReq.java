@@ -1,0 +1,30 @@
+package com.tencent.jaltalor.protocol.JaltaLorBarrageManage;
+
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
+import com.qq.taf.jce.JceStruct;
+
+/**
+ * Carries only a string named empty at tag 0. A null value writes nothing.
+ */
+public final class GetBlockSettingsReq extends JceStruct {
+
+    public String empty = "";
+
+    public GetBlockSettingsReq() {
+    }
+
+    public GetBlockSettingsReq(String empty) {
+        this.empty = empty;
+    }
+
+    public void writeTo(JceOutputStream jceOutputStream) {
+        if (this.empty != null) {
+            jceOutputStream.write(this.empty, 0);
+        }
+    }
+
+    public void readFrom(JceInputStream jceInputStream) {
+        this.empty = jceInputStream.readString(0, false);
+    }
+}

@@ -1,0 +1,50 @@
+package com.tencent.jaltalor.protocol.JaltaLorGameCommunity;
+
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
+import com.qq.taf.jce.JceStruct;
+
+/**
+ * Appids go on tag 0. A null list is not written at all, which is not the same as sending an empty
+ * list.
+ */
+@SuppressWarnings("all")
+public final class SGetGameBookingNumReq extends JceStruct
+{
+
+	public java.util.ArrayList<String> appid_list = null;
+
+	public SGetGameBookingNumReq()
+	{
+	}
+
+	public SGetGameBookingNumReq(java.util.ArrayList<String> appid_list)
+	{
+		this.appid_list = appid_list;
+	}
+
+	@Override
+	public void writeTo(JceOutputStream _os)
+	{
+		if(null != appid_list)
+		{
+			_os.write(appid_list, 0);
+		}
+	}
+
+	@Override
+	public void readFrom(JceInputStream _is)
+	{
+		this.appid_list = (java.util.ArrayList<String>)_is.read(cache_appid_list, 0, false);
+	}
+
+
+	static java.util.ArrayList<String> cache_appid_list;
+
+	static {
+		// The single empty-string entry marks String as the element type for decoding tag 0.
+		cache_appid_list = new java.util.ArrayList<String>();
+		String appid = "";
+		cache_appid_list.add(appid);
+	}
+}

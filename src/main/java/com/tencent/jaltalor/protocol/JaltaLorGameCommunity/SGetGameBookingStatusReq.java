@@ -1,0 +1,49 @@
+package com.tencent.jaltalor.protocol.JaltaLorGameCommunity;
+
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
+import com.qq.taf.jce.JceStruct;
+
+/**
+ * Same shape as the booking-count request: appids on tag 0, omitted entirely when null.
+ */
+@SuppressWarnings("all")
+public final class SGetGameBookingStatusReq extends JceStruct
+{
+
+	public java.util.ArrayList<String> appid_list = null;
+
+	public SGetGameBookingStatusReq()
+	{
+	}
+
+	public SGetGameBookingStatusReq(java.util.ArrayList<String> appid_list)
+	{
+		this.appid_list = appid_list;
+	}
+
+	@Override
+	public void writeTo(JceOutputStream _os)
+	{
+		if(null != appid_list)
+		{
+			_os.write(appid_list, 0);
+		}
+	}
+
+	@Override
+	public void readFrom(JceInputStream _is)
+	{
+		this.appid_list = (java.util.ArrayList<String>)_is.read(cache_appid_list, 0, false);
+	}
+
+
+	static java.util.ArrayList<String> cache_appid_list;
+
+	static {
+		// One empty-string entry fixes String as the element type the reader decodes for tag 0.
+		cache_appid_list = new java.util.ArrayList<String>();
+		String appid = "";
+		cache_appid_list.add(appid);
+	}
+}

@@ -1,0 +1,31 @@
+package com.tencent.jaltalor.protocol.JaltaLorGiftPanel;
+
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
+import com.qq.taf.jce.JceStruct;
+
+public final class SGetGiftPanelInfoReq
+  extends JceStruct
+{
+  public int tt = 0;
+  
+  public SGetGiftPanelInfoReq() {}
+  
+  public SGetGiftPanelInfoReq(int tt)
+  {
+    this.tt = tt;
+  }
+  
+  /**
+   * Single int at tag 0. It is always written, even when 0.
+   */
+  public void writeTo(JceOutputStream stream)
+  {
+    stream.write(tt, 0);
+  }
+  
+  public void readFrom(JceInputStream stream)
+  {
+    tt = stream.read(tt, 0, false);
+  }
+}

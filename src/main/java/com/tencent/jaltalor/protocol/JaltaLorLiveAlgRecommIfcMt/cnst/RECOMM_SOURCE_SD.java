@@ -1,0 +1,8 @@
+package com.tencent.jaltalor.protocol.JaltaLorLiveAlgRecommIfcMt.cnst;
+
+/**
+ * Protocol string matched by value; editing it breaks agreement with the peer.
+ */
+public interface RECOMM_SOURCE_SD {
+	public static final String value = "shendun";
+}

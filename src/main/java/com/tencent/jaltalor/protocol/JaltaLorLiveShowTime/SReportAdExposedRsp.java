@@ -1,0 +1,30 @@
+package com.tencent.jaltalor.protocol.JaltaLorLiveShowTime;
+
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
+import com.qq.taf.jce.JceStruct;
+
+public final class SReportAdExposedRsp extends JceStruct {
+
+	public String empty = "";
+
+	public SReportAdExposedRsp() {
+	}
+
+	public SReportAdExposedRsp(String empty) {
+		this.empty = empty;
+	}
+
+	@Override
+	public void writeTo(JceOutputStream _os) {
+		// A null value leaves tag 0 out. readFrom treats the tag as optional.
+		if (null != this.empty) {
+			_os.write(this.empty, 0);
+		}
+	}
+
+	@Override
+	public void readFrom(JceInputStream _is) {
+		this.empty = _is.readString(0, false);
+	}
+}

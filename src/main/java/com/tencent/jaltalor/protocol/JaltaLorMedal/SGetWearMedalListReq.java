@@ -1,0 +1,28 @@
+package com.tencent.jaltalor.protocol.JaltaLorMedal;
+
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
+import com.qq.taf.jce.JceStruct;
+
+/**
+ * Request holding only a uid under tag 0. On read, the current uid is the fallback.
+ */
+public final class SGetWearMedalListReq extends JceStruct {
+    public long uid = 0L;
+
+    public SGetWearMedalListReq() {
+    }
+
+    public SGetWearMedalListReq(long uid) {
+        this.uid = uid;
+    }
+
+    public void writeTo(JceOutputStream stream) {
+        stream.write(this.uid, 0);
+    }
+
+    public void readFrom(JceInputStream stream) {
+        this.uid = stream.read(this.uid, 0, false);
+    }
+
+}

@@ -1,0 +1,42 @@
+package com.tencent.jaltalor.protocol.JaltaLorMedal;
+
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
+import com.qq.taf.jce.JceStruct;
+
+/**
+ * Request with uid at tag 0, medal_id at 1, level at 2 and score at 3; the peer finds each field
+ * by its tag, so the numbers must not change.
+ */
+public final class SProvideMedalReq extends JceStruct {
+    public long uid = 0L;
+    public int medal_id = 0;
+    public int level = 0;
+    public int score = 0;
+
+    public SProvideMedalReq() {
+    }
+
+    public SProvideMedalReq(long uid, int medal_id, int level, int score) {
+        this.uid = uid;
+        this.medal_id = medal_id;
+        this.level = level;
+        this.score = score;
+    }
+
+    @Override // com.qq.taf.jce.JceStruct
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.uid, 0);
+        jceOutputStream.write(this.medal_id, 1);
+        jceOutputStream.write(this.level, 2);
+        jceOutputStream.write(this.score, 3);
+    }
+
+    @Override // com.qq.taf.jce.JceStruct
+    public void readFrom(JceInputStream jceInputStream) {
+        this.uid = jceInputStream.read(this.uid, 0, false);
+        this.medal_id = jceInputStream.read(this.medal_id, 1, false);
+        this.level = jceInputStream.read(this.level, 2, false);
+        this.score = jceInputStream.read(this.score, 3, false);
+    }
+}

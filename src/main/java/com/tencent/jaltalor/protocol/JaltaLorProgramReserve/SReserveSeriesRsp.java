@@ -1,0 +1,31 @@
+package com.tencent.jaltalor.protocol.JaltaLorProgramReserve;
+
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
+import com.qq.taf.jce.JceStruct;
+
+/**
+ * Only the placeholder string at tag 0. A null value is not written.
+ */
+public final class SReserveSeriesRsp extends JceStruct {
+    public String empty = "";
+
+    public SReserveSeriesRsp() {
+    }
+
+    public SReserveSeriesRsp(String empty) {
+        this.empty = empty;
+    }
+
+    @Override
+    public void writeTo(JceOutputStream os) {
+        if (this.empty != null) {
+            os.write(this.empty, 0);
+        }
+    }
+
+    @Override
+    public void readFrom(JceInputStream is) {
+        this.empty = is.readString(0, false);
+    }
+}

@@ -1,0 +1,30 @@
+package com.tencent.jaltalor.protocol.JaltaLorSearch;
+
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
+import com.qq.taf.jce.JceStruct;
+
+/**
+ * 热搜热词
+ */
+public final class SGetHotSearchFromRedisReq extends JceStruct {
+	public String empty;
+	public SGetHotSearchFromRedisReq() {
+		this.empty = "";
+	}
+	public SGetHotSearchFromRedisReq(String empty) {
+		this.empty = empty;
+	}
+	/**
+	 * Tag 0 is the only field and is omitted when null, so the message then carries no fields.
+	 */
+	public void writeTo(JceOutputStream _os) {
+		if (null != this.empty) {
+			_os.write(this.empty, 0);
+		}
+	}
+
+	public void readFrom(JceInputStream _is) {
+		this.empty = _is.readString(0, false);
+	}
+}

@@ -1,0 +1,29 @@
+package com.tencent.jaltalor.protocol.JaltaLorToutiao;
+
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
+import com.qq.taf.jce.JceStruct;
+
+/**
+ * Holds only base_item at tag 0. It is omitted when null and then read back as null.
+ */
+public final class SToutiaoStarActivityItem extends JceStruct {
+    static SToutiaoBaseItem cache_base_item = new SToutiaoBaseItem();
+    public SToutiaoBaseItem base_item = null;
+
+    public SToutiaoStarActivityItem() {}
+
+    public SToutiaoStarActivityItem(SToutiaoBaseItem base_item) {
+        this.base_item = base_item;
+    }
+
+    public void writeTo(JceOutputStream os) {
+        if (this.base_item != null) {
+            os.write(this.base_item, 0);
+        }
+    }
+
+    public void readFrom(JceInputStream is) {
+        this.base_item = (SToutiaoBaseItem) is.read(cache_base_item, 0, false);
+    }
+}

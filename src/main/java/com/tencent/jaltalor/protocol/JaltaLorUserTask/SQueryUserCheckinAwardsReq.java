@@ -1,0 +1,28 @@
+package com.tencent.jaltalor.protocol.JaltaLorUserTask;
+
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
+import com.qq.taf.jce.JceStruct;
+
+/**
+ * Request body is one int at tag 0, always written even when it is zero.
+ */
+public final class SQueryUserCheckinAwardsReq extends JceStruct {
+    public int empty = 0;
+
+    public SQueryUserCheckinAwardsReq() {
+
+    }
+
+    public SQueryUserCheckinAwardsReq(int empty) {
+        this.empty = empty;
+    }
+
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.write(this.empty, 0);
+    }
+
+    public void readFrom(JceInputStream jceInputStream) {
+        this.empty = jceInputStream.read(this.empty, 0, false);
+    }
+}

@@ -1,0 +1,50 @@
+package com.tencent.jaltalor.state.video.component
+
+import android.text.TextUtils
+
+import com.tencent.jaltalor.app.BaseApplication
+import com.tencent.jaltalor.component.utils.DeviceInfoUtil
+import com.tencent.jaltalor.helper.util.cutout.getHasNotchInScreen
+import com.tencent.jaltalor.helper.util.cutout.getNotchHeight
+import com.tencent.jaltalor.helper.util.cutout.getOsBrand
+
+class LandscapeCommonLayoutComponent : BaseCommonLayoutComponent(){
+    override fun fetchPlayerHeight(): Int {
+        return -1
+    }
+
+    /**
+     * Takes the larger screen side, so the result is the landscape width even if measured while
+     * the device still reports portrait.
+     */
+    override fun fetchPlayerWidth(): Int {
+        val width = DeviceInfoUtil.getWidth(BaseApplication.getApplicationContext()).toInt()
+        val height = DeviceInfoUtil.getHeight(BaseApplication.getApplicationContext()).toInt()
+        return if (width < height) {
+            height
+        } else {
+            width
+        }
+    }
+
+    override fun getOrientation(): Int {
+        return 0
+    }
+
+    /**
+     * On notched devices whose brand is not huawei, the controller is inset by the notch height so
+     * it clears the cutout in landscape.
+     */
+    override fun getConrollerViewLeftPadding(): Int {
+        if (getHasNotchInScreen()){
+            if (!TextUtils.equals(getOsBrand(), "huawei")) {
+                return getNotchHeight()
+            }
+        }
+        return 0
+    }
+
+    override fun isClassicControllerView(): Boolean {
+        return true
+    }
+}

@@ -1,0 +1,32 @@
+package com.tencent.jaltalor.upload.compoment.presentation.tag.adapter.holder
+
+import android.content.Context
+import android.view.ViewGroup
+import android.widget.TextView
+import com.tencent.jaltalor.upload.compoment.presentation.tag.adapter.WonderfulTagAdapter
+import com.tencent.jaltalor.upload.compoment.presentation.viewmodels.DeepTwoTagViewModel
+import com.tencent.jaltalor.upload.compoment.presentation.viewmodels.TagItems
+
+class DrapableDeepTwoTagHolder(ctx:Context, parent:ViewGroup,
+                               private val selectCallBack:(TagItems.TagData)->Unit,
+                               private val floatContainer:()->ViewGroup,
+                               private val dissmissListener:(Int)->Unit): DrapableTagHolder(ctx, parent) {
+
+    var viewModel: DeepTwoTagViewModel? = null
+
+    override fun bindTextView(selection: WonderfulTagAdapter.TagItem, tv: TextView) {
+        super.bindTextView(selection, tv)
+        // Each holder keeps one view model. It is created on the first click and fed the clicked
+        // item afterwards. The cast throws unless the item is a TagItems.TagData.
+        viewModel?.let {
+            it.updateTag(selection as TagItems.TagData)
+        }?:let{
+            viewModel = DeepTwoTagViewModel(context, selection as TagItems.TagData, selectCallBack)
+        }
+        viewModel?.show(floatContainer.invoke()){
+            // adapterPosition is read when the panel is dismissed, not when it was clicked.
+            dissmissListener.invoke(adapterPosition)
+        }
+    }
+
+}

@@ -1,0 +1,26 @@
+package com.tencent.jaltalor.widget.match.update
+
+import com.tencent.jaltalor.component.utils.GLog
+
+import io.a.f.g_2
+
+/**
+ * This consumer only logs. accept casts its argument to Throwable, so it must receive only errors.
+ */
+internal class WidgetDataErrorConsumer<T> : g_2<T> {
+
+    companion object {
+        /**
+         * One shared instance, typed as Any, serves every request.
+         */
+        val instance = WidgetDataErrorConsumer<Any>()
+    }
+
+    override fun accept(t: T) {
+        logError(t as Throwable)
+    }
+
+    private fun logError(e: Throwable) {
+        GLog.e("MatchWidgetBigUpdateService", "getWidgetData error: ", e)
+    }
+}

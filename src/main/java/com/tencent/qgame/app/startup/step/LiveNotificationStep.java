@@ -1,0 +1,21 @@
+package com.tencent.qgame.app.startup.step;
+
+import com.tencent.qgame.app.BaseApplication;
+import com.tencent.qgame.notification.LiveNotificationManager;
+
+public class LiveNotificationStep extends Step {
+    @Override
+    protected boolean doStep() {
+        return true;
+    }
+
+    @Override
+    protected void doNetStep() {
+        // Shows the live notification 10000 ms later, using the application context. The parent
+        // network step runs right away.
+        BaseApplication.sUiHandler
+                .postDelayed(() -> LiveNotificationManager.INSTANCE.showNotification(
+                                BaseApplication.getApplicationContext()), 10000);
+        super.doNetStep();
+    }
+}

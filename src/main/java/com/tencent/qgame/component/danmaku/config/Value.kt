@@ -1,0 +1,6 @@
+package com.tencent.qgame.component.danmaku.config
+
+/**
+ * 配置值
+ */
+open class Value

@@ -1,0 +1,19 @@
+package com.tencent.qgame.decorators.fragment.tab.view;
+
+import com.tencent.qgame.presentation.pendant.BasePendantViewController;
+
+public interface IPendantViewController {
+
+    /**
+     * Shows this controller's pendants.
+     */
+    void showPendants();
+
+    void hidePendants();
+
+    /**
+     * 设置下拉回调
+     */
+    void setOnGetPullDownAction(BasePendantViewController.OnGetPullDownAction action);
+
+}

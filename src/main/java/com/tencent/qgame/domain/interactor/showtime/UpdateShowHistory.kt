@@ -1,0 +1,16 @@
+package com.tencent.qgame.domain.interactor.showtime
+
+import com.tencent.qgame.component.wns.Usecase
+import com.tencent.qgame.data.entity.ShowHistory
+import com.tencent.qgame.data.repository.ShowTimeRepositoryImpl
+
+import io.a.ab
+
+class UpdateShowHistory constructor(var showHistory: ShowHistory) : Usecase<Boolean>() {
+    override fun execute(): ab<Boolean> {
+        // showHistory is read when execute() runs, so reassigning it beforehand changes what is
+        // sent.
+        return ShowTimeRepositoryImpl.updateShowHistory(showHistory)
+                .a(applySchedulers())
+    }
+}

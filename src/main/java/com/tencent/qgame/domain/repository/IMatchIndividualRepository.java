@@ -1,0 +1,18 @@
+package com.tencent.qgame.domain.repository;
+
+import android.util.SparseArray;
+
+import com.tencent.qgame.data.model.match.MatchIconItem;
+
+import io.a.ab;
+
+public interface IMatchIndividualRepository {
+    /**
+     * Icons are keyed by int in a SparseArray.
+     */
+    ab<SparseArray<MatchIconItem>> getIcons();
+    /**
+     * Synchronous lookup that uses the same int key as the array from getIcons.
+     */
+    MatchIconItem getIcon(int key);
+}

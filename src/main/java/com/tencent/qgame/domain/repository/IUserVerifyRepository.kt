@@ -1,0 +1,14 @@
+package com.tencent.qgame.domain.repository
+
+import com.tencent.qgame.data.model.verify.UserVerify
+import io.a.ab
+
+/**
+ * autoReport is passed on each call, so every fetch chooses it separately.
+ */
+interface IUserVerifyRepository {
+
+    // 获取用户状态
+    fun getUserVerify(autoReport : Boolean) : ab<UserVerify>
+
+}

@@ -1,0 +1,20 @@
+package com.tencent.qgame.domain.repository;
+
+import com.tencent.qgame.data.model.weex.WeexConfig;
+
+import io.reactivex.Observable;
+
+import java.util.HashMap;
+
+/**
+ * 拉取weex配置
+ */
+public interface IWeexConfigRepository {
+
+    /**
+     * Fetched asynchronously. getDefaultWeexConfig returns a map synchronously.
+     */
+    Observable<HashMap<String,WeexConfig>> getWeexConfig();
+
+    HashMap<String,WeexConfig> getDefaultWeexConfig();
+}

@@ -1,0 +1,19 @@
+package com.tencent.qgame.helper.rxevent;
+
+import com.tencent.qgame.component.wns.event.RxEvent;
+import com.tencent.qgame.data.entity.RedDotMessage;
+
+/***
+ * 红点更新模型事件
+ */
+
+public class RedDotEvent implements RxEvent {
+    /**
+     * Carries one red dot message, stored as given.
+     */
+    public RedDotMessage mRedDotMessage;
+
+    public RedDotEvent(RedDotMessage redDotMessage) {
+        this.mRedDotMessage = redDotMessage;
+    }
+}

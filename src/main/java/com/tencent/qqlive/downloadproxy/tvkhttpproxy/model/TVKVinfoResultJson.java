@@ -1,0 +1,205 @@
+package com.tencent.qqlive.downloadproxy.tvkhttpproxy.model;
+
+import com.tencent.qqlive.ona.protocol.jce.TVK_GetInfoResponse;
+import com.tencent.qqlive.ona.protocol.jce.TVK_URLNode;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class TVKVinfoResultJson {
+	private static class VInfoUrl {
+		String url = "";
+		int vt = 0;
+		String m3u8 = "";
+
+		public VInfoUrl(String url, int vt, String m3u8) {
+			this.url = url;
+			this.vt = vt;
+			this.m3u8 = m3u8;
+		}
+	}
+
+	private static class VInfoUrlNode {
+		int duration;
+		long fileSize;
+		List<VInfoUrl> urls;
+		String keyId;
+		String md5;
+
+		public VInfoUrlNode(String keyId, String md5, int duration, long fileSize, List<VInfoUrl> urls) {
+			this.duration = duration;
+			this.fileSize = fileSize;
+			this.urls = urls;
+			this.keyId = keyId;
+			this.md5 = md5;
+		}
+	}
+
+	/**
+	 * With a null response every field keeps its initializer default. The field initializers below
+	 * run before this body, so vinfoUrls is already non-null here.
+	 */
+	public TVKVinfoResultJson(TVK_GetInfoResponse rsp) {
+		if (null == rsp) {
+			return;
+		}
+		errorCode = rsp.b.a;
+		extendErrorCode = rsp.b.b;
+		// No break: if several entries have b == 1, the last one decides all six fields.
+		for (int i = 0; i < rsp.d.size(); ++i) {
+			if (rsp.d.get(i).b == 1) // 表明是一个普通格式
+			{
+				formatId = rsp.d.get(i).c;
+				type = rsp.d.get(i).m;
+				bitRate = ((int) rsp.d.get(i).a.b);
+				drm = rsp.d.get(i).i;
+				format = rsp.d.get(i).d;
+				profile = rsp.d.get(i).n;
+			}
+		}
+		dlType = rsp.c.q;
+		ct = rsp.c.v;
+		ch = rsp.c.m;
+
+		// Totals across every entry. For example, entries of 60 and 45 give a duration of 105.
+		// Each value is added as read, so the fields also sum every entry.
+		for (int i = 0; i < rsp.e.size(); i++) {
+			duration += rsp.e.get(i).b;
+			fileSize += rsp.e.get(i).a;
+		}
+
+		encId = rsp.c.f;
+		fp2p = rsp.c.u;
+		tm = rsp.b.d;
+		// tm falls back to the device clock in seconds, but serverTime below keeps the raw value,
+		// so it can stay 0.
+		if (tm == 0) {
+			tm = System.currentTimeMillis() / 1000;
+		}
+		serverTime = rsp.b.d;
+		headTime = rsp.c.o;
+		tailTime = rsp.c.p;
+		fileKey = rsp.c.g;
+		linkVid = rsp.c.b;
+		token = rsp.c.h;
+		tstId = Long.toString(rsp.b.l);
+		vid = rsp.c.a;
+		ip = rsp.b.f;
+
+		// This matches errorCode == 0, so isSuccess and errorCode always agree.
+		if (0 == rsp.b.a) {
+			isSuccess = true;
+		}
+		// Builds one node per entry, in the same order as the totals above. The cast narrows each
+		// node's duration to int.
+		for (int i = 0; i < rsp.e.size(); i++) {
+			TVK_URLNode urlnode = rsp.e.get(i);
+			List<VInfoUrl> list = new ArrayList<VInfoUrl>();
+			for (int j = 0; j < urlnode.e.size(); j++) {
+				list.add(new VInfoUrl(urlnode.e.get(j).a, urlnode.e.get(j).b, urlnode.e.get(j).c));
+			}
+			vinfoUrls.add(new VInfoUrlNode(urlnode.d, urlnode.c, (int) urlnode.b, urlnode.a, list));
+		}
+	}
+
+	boolean isSuccess = false;
+	int errorCode = 0;
+	int extendErrorCode = 0;
+	int type = 0;
+	int dlType = 0;
+	int formatId = 0;
+	int bitRate = 0;
+	int ct = 0;
+	int ch = 0;
+	int duration = 0;
+	int drm = 0;
+	int encId = 0;
+	int fp2p = 0;
+	int profile = -1;
+	long tm = 0;
+	long fileSize = 0;
+	long serverTime = 0;
+	long headTime = 0;
+	long tailTime = 0;
+	String fileKey = "";
+	String fileName = "";
+	String format = "";
+	String linkVid = "";
+	String token = "";
+	String tstId = "";
+	String vid = "";
+	String ip = "";
+	
+	List<VInfoUrlNode> vinfoUrls = new ArrayList<VInfoUrlNode>();
+
+	/**
+	 * Any formatting failure gives an empty string instead of an exception. profile is printed
+	 * with %s in quotes, so it appears as a JSON string even though it is an int.
+	 */
+	@Override
+	public String toString() {
+		try {
+			return String
+					.format("{\"isSuccess\":%d, \"errorCode\":%d, \"extendErrorCode\":%d, \"type\":%d, \"dlType\":%d, \"formatId\":%d, \"bitRate\":%d, \"ct\":%d, \"ch\":%d, \"duration\":%d, \"drm\":%d, \"tm\":%d, \"fileSize\":%d, \"serverTime\":%d, \"headTime\":%d, \"tailTime\":%d,\"vid\":\"%s\", \"fileKey\":\"%s\", \"ip\":\"%s\", \"fp2p\":%d,  \"fileName\":\"%s\", \"format\":\"%s\", \"profile\":\"%s\", \"linkVid\":\"%s\", \"token\":\"%s\", \"tstId\":\"%s\", \"encId\":%d, \"urlNodes\":%s}",
+							isSuccess ? 1 : 0, errorCode, extendErrorCode, type, dlType, formatId, bitRate, ct, ch, duration, drm, tm, fileSize, serverTime, headTime, tailTime, vid, fileKey, ip, fp2p, fileName, format, profile, linkVid, token, tstId, encId, urlNodeToString());
+		} catch (Throwable e) {
+			return "";
+		}
+	}
+
+	/**
+	 * A comma follows every node except the last. Null nodes are skipped.
+	 */
+	private String urlNodeToString() {
+		if (vinfoUrls.isEmpty()) {
+			return "[]";
+		}
+		VInfoUrlNode urlnode;
+		StringBuffer s = new StringBuffer();
+		s.append("[");
+		for (int i = 0; i < vinfoUrls.size(); i++) {
+			urlnode = vinfoUrls.get(i);
+
+			if (null != urlnode) {
+				if (i == vinfoUrls.size() - 1) {
+					s.append(String.format(
+							"{\"duration\":%d, \"fileSize\":%d, \"urls\":%s, \"keyId\":\"%s\", \"md5\":\"%s\"}",
+							urlnode.duration, urlnode.fileSize, urlToString(urlnode.urls), urlnode.keyId, urlnode.md5));
+				} else {
+					s.append(String.format(
+							"{\"duration\":%d, \"fileSize\":%d, \"urls\":%s, \"keyId\":\"%s\", \"md5\":\"%s\"},",
+							urlnode.duration, urlnode.fileSize, urlToString(urlnode.urls), urlnode.keyId, urlnode.md5));
+				}
+			}
+		}
+
+		s.append("]");
+		return s.toString();
+	}
+
+	/**
+	 * Uses the same comma rule as urlNodeToString. urls must not be null.
+	 */
+	private String urlToString(List<VInfoUrl> urls) {
+		if (urls.isEmpty()) {
+			return "[]";
+		}
+
+		VInfoUrl vinfoUrl;
+		StringBuffer s = new StringBuffer();
+		s.append("[");
+		for (int i = 0; i < urls.size(); i++) {
+			vinfoUrl = urls.get(i);
+
+			if (i == urls.size() - 1) {
+				s.append(String.format("{\"url\":\"%s\", \"vt\":%d, \"m3u8\":\"%s\"}", vinfoUrl.url, vinfoUrl.vt,
+						vinfoUrl.m3u8));
+			} else {
+				s.append(String.format("{\"url\":\"%s\", \"vt\":%d, \"m3u8\":\"%s\"},", vinfoUrl.url, vinfoUrl.vt,
+						vinfoUrl.m3u8));
+			}
+		}
+		s.append("]");
+		return s.toString();
+	}
+}

@@ -1,0 +1,22 @@
+package com.tencent.xadlibrary;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+class BitmapDecoder extends HttpTask {
+    BitmapDecoder(String url) {
+        super(url);
+    }
+
+    /**
+     * Returns null when the bytes are not a decodable image. Null data throws.
+     */
+    Bitmap decodeBitmap(byte[] data) {
+        return BitmapFactory.decodeByteArray(data, 0, data.length);
+    }
+
+    @Override
+    Object parseResponse(byte[] data) {
+        return decodeBitmap(data);
+    }
+}
