@@ -1,0 +1,18 @@
+package com.tencent.jaltalor.component.danmaku.business.repository
+
+import com.tencent.jaltalor.component.danmaku.business.entity.GangFlagEntity
+import io.a.ab
+
+interface IGangFlagInfoRepository {
+
+
+    fun loadGangFlagInfo(): ab<ArrayList<GangFlagEntity>>
+
+
+    /**
+     * The result is compared with the server's version_code. A value of 0 forces a replace
+     * whenever that version is positive.
+     */
+    fun loadLocalGangFlagInfo(): Int
+
+}

@@ -1,0 +1,32 @@
+package com.tencent.jaltalor.component.danmaku.business.repository
+
+import com.tencent.jaltalor.component.danmaku.business.protocol.QGameMedal.SGetBarrageMedalListReq
+import com.tencent.jaltalor.component.danmaku.business.protocol.QGameMedal.SGetBarrageMedalListRsp
+import com.tencent.jaltalor.component.utils.GLog
+import com.tencent.jaltalor.component.wns.ToServiceMsg
+import com.tencent.jaltalor.component.wns.WnsClient
+import io.a.ab
+import io.a.f.Function
+
+/**
+ * Builds the medal list request, sending the version the cache currently holds.
+ */
+internal object MedalListFetcher : Function<Boolean, ab<Unit>> {
+
+    override fun apply(it: Boolean): ab<Unit> {
+        //本地数据库版本
+        if (AchievementMedalRepository.cache.size == 0) {
+            AchievementMedalRepository.loadConfigFromDB()
+        }
+        // The handler writes rsp.ver into every entry, so any one entry gives the version. An
+        // empty cache sends 0.
+        val version = AchievementMedalRepository.cache.values.firstOrNull()?.version ?: 0
+        val wnsReq = ToServiceMsg.newBuilder().setCmd("pgg_medal_mt_svr#get_barrage_medal_list").build()
+        wnsReq.requestPacket = SGetBarrageMedalListReq(version)
+        GLog.i("AchievementMedalRepository", "req version=$version")
+        //网络请求
+        return WnsClient.getInstance().sendWnsRequest<SGetBarrageMedalListRsp>(wnsReq, SGetBarrageMedalListRsp::class.java)
+                .v(MedalListResponseHandler(version))
+    }
+
+}

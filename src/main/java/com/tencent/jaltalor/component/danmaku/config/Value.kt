@@ -1,0 +1,6 @@
+package com.tencent.jaltalor.component.danmaku.config
+
+/**
+ * 配置值
+ */
+open class Value

@@ -1,0 +1,34 @@
+package com.tencent.jaltalor.component.utils.extensions
+
+import android.content.Context
+import android.content.res.Configuration
+import android.content.res.Resources
+
+fun Context.dp2pxInt(value: Float): Int {
+    // At density 2.75, 10dp gives 27.5 + 0.5 = 28 after truncation. Negative inputs truncate
+    // toward zero, so they do not round to nearest.
+    val scale = resources.displayMetrics.density
+    return (value * scale + 0.5f).toInt()//四舍五入取整
+}
+
+fun Context.dp2px(value: Float): Float {
+    val scale = resources.displayMetrics.density
+    return value * scale
+}
+
+fun Context.px2dp(px :Float): Float {
+    val scale = resources.displayMetrics.density
+    return px / scale + 0.5f
+}
+
+/**
+ *@description: 是否是竖屏
+ */
+fun Resources.isPort(): Boolean =
+    this.configuration.orientation == Configuration.ORIENTATION_PORTRAIT
+
+/**
+ *@description: 是否是横屏
+ */
+fun Configuration.isLand(): Boolean =
+    this.orientation == Configuration.ORIENTATION_LANDSCAPE

@@ -1,0 +1,116 @@
+package com.tencent.jaltalor.data.repository;
+
+import android.net.Uri;
+
+import com.facebook.common.j.a_2;
+import com.facebook.d.c_2;
+import com.facebook.imagepipeline.common.ImageDecodeOptions;
+import com.facebook.imagepipeline.common.ResizeOptions;
+import com.facebook.imagepipeline.image.CloseableAnimatedImage;
+import com.facebook.imagepipeline.image.CloseableBitmap;
+import com.facebook.imagepipeline.image.CloseableImage;
+import com.facebook.imagepipeline.request.ImageRequest;
+import com.facebook.imagepipeline.request.ImageRequestBuilder;
+import com.tencent.jaltalor.component.utils.GLog;
+import com.tencent.jaltalor.component.utils.thread.ThreadExcutor;
+import com.tencent.jaltalor.domain.repository.IFrescoBitmapRepository;
+import com.tencent.jaltalor.presentation.widget.fresco.drawee.backends.pipeline.JaltaLorFresco;
+
+import io.a.ab;
+import io.a.ae;
+
+import org.jetbrains.a.d_2;
+
+/**
+ * 用于从 fresco 获取 bitmap
+ */
+
+public class FrescoBitmapRepositoryImpl implements IFrescoBitmapRepository {
+
+  public static final String TAG = "FrescoBitmapRepositoryImpl";
+
+  private static final String ERROR_MSG_DOWNLOAD_ERROR = "image_download_error";
+  private static final String ERROR_MSG_IMAGE_TYPE_ERROR = "image_type_error";
+
+  private FrescoBitmapRepositoryImpl() {
+
+  }
+
+  private static class FrescoBitmapInstanceHolder {
+    private static final FrescoBitmapRepositoryImpl INSTANCE = new FrescoBitmapRepositoryImpl();
+  }
+
+  public static FrescoBitmapRepositoryImpl getInstance() {
+    return FrescoBitmapRepositoryImpl.FrescoBitmapInstanceHolder.INSTANCE;
+  }
+
+  @d_2
+  @Override
+  public ab<a_2<CloseableImage>> loadBitmap(@d_2 final String url, final int targetSize) {
+    return ab.a((ae<a_2<CloseableImage>>) emitter -> {
+      Uri uri = Uri.parse(url);
+      // Width, height and max bitmap size all take targetSize, so 200 gives a 200×200 box with a
+      // 200 max size.
+      ResizeOptions resizeOptions = new ResizeOptions(targetSize, targetSize, targetSize);
+      ImageRequest imageRequest = ImageRequestBuilder.newBuilderWithSource(uri).setImageDecodeOptions(
+              ImageDecodeOptions.newBuilder().setDecodePreviewFrame(true).build())
+              .setResizeOptions(resizeOptions).build();
+      com.facebook.d.d_2<a_2<CloseableImage>> dataSource =
+              JaltaLorFresco.getImagePipeline().fetchDecodedImage(imageRequest, null);
+      a_2<CloseableImage> result = dataSource.getResult();
+      // A result the data source already holds is handled at once, without subscribing. This path
+      // accepts only CloseableBitmap, while the subscribed path also accepts
+      // CloseableAnimatedImage.
+      if (result != null) {
+        if (result.a() instanceof CloseableBitmap) {
+          // 加载成功
+          emitter.a(result.b());
+          emitter.c();
+        } else {
+          String msg = "getBitmap failure:" + ERROR_MSG_IMAGE_TYPE_ERROR;
+          GLog.e(TAG, msg);
+          emitter.a(new Throwable(msg));
+        }
+        // 释放掉 CloseableReference
+        a_2.c(result);
+        dataSource.close();
+      } else {
+        // The callbacks run on the heavy thread pool, so the emitter is signalled from there
+        // rather than from the subscribing thread.
+        dataSource.subscribe(new c_2<a_2<CloseableImage>>() {
+          @Override
+          public void onNewResultImpl(com.facebook.d.d_2<a_2<CloseableImage>> dataSource) {
+            if (!dataSource.isFinished()) {
+              emitter.a(new Throwable("dataSource is finished!"));
+            }
+            a_2<CloseableImage> imageReference = dataSource.getResult();
+            // A null reference emits nothing.
+            if (imageReference != null) {
+              CloseableImage image = imageReference.a();
+              // 判断图片格式
+              if (image instanceof CloseableBitmap || image instanceof CloseableAnimatedImage) {
+                emitter.a(imageReference.b());
+                emitter.c();
+              } else {
+                String msg = "getBitmap failure:" + ERROR_MSG_IMAGE_TYPE_ERROR;
+                GLog.e(TAG, msg);
+                emitter.a(new Throwable(msg));
+              }
+              a_2.c(imageReference);
+            }
+          }
+
+          @Override
+          public void onFailureImpl(com.facebook.d.d_2 dataSource) {
+            // A failure without a cause emits no error.
+            if (dataSource == null || dataSource.getFailureCause() == null) {
+              return;
+            }
+            GLog.e(TAG, "downloadBitmap failure:" + dataSource.getFailureCause().getMessage());
+            emitter.a(new Throwable("getBitmap failure:" + ERROR_MSG_DOWNLOAD_ERROR));
+          }
+        }, ThreadExcutor.getInstance().getHeavyThreadPool());
+      }
+    });
+  }
+}

@@ -1,0 +1,26 @@
+package com.tencent.jaltalor.domain.interactor.fansmatch;
+
+import com.tencent.jaltalor.component.wns.Usecase;
+import com.tencent.jaltalor.data.model.fansmatch.FansMatchBeginResult;
+import com.tencent.jaltalor.domain.repository.IFansMatchRepository;
+
+import io.a.ab;
+
+/**
+ * Queries the match-begin state for one anchor. The anchor id is fixed at construction, so each
+ * anchor needs a new instance.
+ */
+public class FansMatchQuery extends Usecase<FansMatchBeginResult> {
+    private IFansMatchRepository mRepository;
+    private long mAnchorId;
+
+    public FansMatchQuery(IFansMatchRepository repository, long anchorId) {
+        mRepository = repository;
+        mAnchorId = anchorId;
+    }
+
+    @Override
+    public ab<FansMatchBeginResult> execute() {
+        return mRepository.queryFansMatchBegin(mAnchorId).a(applySchedulers());
+    }
+}

@@ -1,0 +1,42 @@
+package com.tencent.jaltalor.domain.interactor.search;
+
+import com.tencent.jaltalor.component.wns.Usecase;
+import com.tencent.jaltalor.data.model.search.SearchedGames;
+import com.tencent.jaltalor.data.repository.SearchRepositoryImpl;
+import com.tencent.jaltalor.domain.repository.ISearchRepository;
+
+import io.a.ab;
+
+/**
+ * 游戏列表页搜索
+ *
+ */
+public class SearchGames extends Usecase<SearchedGames> {
+
+  private String mSearchedKey = "";
+  private int mPageSize;
+  private int mPageNo;
+  private ISearchRepository mSearchRepository;
+
+  /**
+   * Page number and size stay 0 until setPage() is called.
+   */
+  public SearchGames(String key) {
+    mSearchedKey = key;
+    mSearchRepository = SearchRepositoryImpl.getInstance();
+  }
+
+  /**
+   * Returns this so it can be chained before execute().
+   */
+  public SearchGames setPage(int pageNo, int pageSize) {
+    mPageNo = pageNo;
+    mPageSize = pageSize;
+    return this;
+  }
+
+  @Override
+  public ab<SearchedGames> execute() {
+    return mSearchRepository.searchGameResult(mSearchedKey, mPageNo, mPageSize).a(applySchedulers());
+  }
+}

@@ -1,0 +1,37 @@
+package com.tencent.jaltalor.domain.interactor.search;
+
+import com.tencent.jaltalor.component.wns.Usecase;
+import com.tencent.jaltalor.data.model.search.SearchedSeries;
+import com.tencent.jaltalor.data.repository.SearchRepositoryImpl;
+import com.tencent.jaltalor.domain.repository.ISearchRepository;
+
+import io.a.ab;
+
+/**
+ * 全站搜索 - 搜索系列主播结果
+ *
+ *
+ */
+public class SearchSeries extends Usecase<SearchedSeries> {
+
+  private String mSearchedKey = "";
+  private int mPageSize;
+  private int mPageNo;
+  private ISearchRepository mSearchRepository;
+
+  /**
+   * Key, page number and page size are fixed at construction.
+   */
+  public SearchSeries(String searchedKey, int pageNo, int pageSize) {
+    mSearchRepository = SearchRepositoryImpl.getInstance();
+    mSearchedKey = searchedKey;
+    mPageNo = pageNo;
+    mPageSize = pageSize;
+  }
+
+  @Override
+  public ab<SearchedSeries> execute() {
+    // Every call sends the same request.
+    return mSearchRepository.searchSeriesResult(mSearchedKey, mPageNo, mPageSize).a(applySchedulers());
+  }
+}

@@ -1,0 +1,16 @@
+package com.tencent.jaltalor.domain.interactor.showtime
+
+import com.tencent.jaltalor.component.wns.Usecase
+import com.tencent.jaltalor.data.entity.ShowHistory
+import com.tencent.jaltalor.data.repository.ShowTimeRepositoryImpl
+
+import io.a.ab
+
+class UpdateShowHistory constructor(var showHistory: ShowHistory) : Usecase<Boolean>() {
+    override fun execute(): ab<Boolean> {
+        // showHistory is read when execute() runs, so reassigning it beforehand changes what is
+        // sent.
+        return ShowTimeRepositoryImpl.updateShowHistory(showHistory)
+                .a(applySchedulers())
+    }
+}

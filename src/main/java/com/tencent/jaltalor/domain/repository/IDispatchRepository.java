@@ -1,0 +1,16 @@
+package com.tencent.jaltalor.domain.repository;
+
+import com.tencent.jaltalor.component.wns.UnionObservable;
+import com.tencent.jaltalor.domain.interactor.union.UnionResult;
+
+import io.a.ab;
+
+import java.util.ArrayList;
+
+/**
+ * Every request in the batch is a UnionObservable, and the whole batch yields one list of
+ * UnionResult.
+ */
+public interface IDispatchRepository {
+    ab<ArrayList<UnionResult>> union(ArrayList<com.tencent.jaltalor.component.wns.UnionObservable> observables);
+}

@@ -1,0 +1,16 @@
+package com.tencent.jaltalor.domain.repository;
+
+import io.a.ab;
+
+import java.util.List;
+
+/**
+ * 批量获得配置
+ */
+public interface IGetGlobalConfigBatch {
+    /**
+     * 批量获得配置
+     * @param interfaces 配置接口列表
+     */
+    ab<Integer> getGlobalConfigBatch(List<IGlobalConfig> interfaces);
+}

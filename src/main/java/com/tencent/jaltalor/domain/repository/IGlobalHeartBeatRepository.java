@@ -1,0 +1,14 @@
+package com.tencent.jaltalor.domain.repository;
+
+import com.tencent.jaltalor.data.model.heartbeat.GlobalBeatRspData;
+import com.tencent.jaltalor.data.model.heartbeat.GlobalHeartBeatReqData;
+
+import io.a.ab;
+
+public interface IGlobalHeartBeatRepository {
+    /**
+     * Sends one keep-alive request and emits the server reply data.
+     */
+    ab<com.tencent.jaltalor.data.model.heartbeat.GlobalBeatRspData> globalHeartBeatKeepLive(
+            GlobalHeartBeatReqData request);
+}

@@ -1,0 +1,15 @@
+package com.tencent.jaltalor.domain.repository;
+
+import com.tencent.jaltalor.data.model.highlight.HighLightMoment;
+
+import io.a.ab;
+
+public interface IHighLightRepository {
+    ab<HighLightMoment> getHighLightMoment(long anchorId);
+
+    /**
+     * Synchronous parse from raw bytes, so a payload received elsewhere can be turned into a
+     * moment.
+     */
+    HighLightMoment parseMoment(byte[] data);
+}

@@ -1,0 +1,15 @@
+package com.tencent.jaltalor.domain.repository
+
+import io.a.ab
+
+/**
+ * The key is requested per anchor and game pair, so both ids are needed.
+ */
+interface ISaleDanmakuRepository {
+
+    /**
+     * 获取购买弹幕的要用的uskey
+     */
+    fun getUskey(anchorUid: Long, gameId: Long): ab<String>
+
+}

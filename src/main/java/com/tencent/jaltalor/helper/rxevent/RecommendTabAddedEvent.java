@@ -1,0 +1,11 @@
+package com.tencent.jaltalor.helper.rxevent;
+
+import com.tencent.jaltalor.component.wns.event.RxEvent;
+
+/**
+ * Carries no data; the type alone is the signal.
+ */
+public class RecommendTabAddedEvent implements RxEvent {
+    public RecommendTabAddedEvent() {
+    }
+}

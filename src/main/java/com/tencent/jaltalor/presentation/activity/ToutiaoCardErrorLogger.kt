@@ -1,0 +1,17 @@
+package com.tencent.jaltalor.presentation.activity
+
+import com.tencent.jaltalor.component.utils.GLog
+import io.a.f.g_2
+
+/**
+ * Logs card count and price query failures; the shown values stay unchanged.
+ */
+internal object ToutiaoCardErrorLogger : g_2<Throwable> {
+    override fun accept(e: Throwable) {
+        logError(e)
+    }
+
+    private fun logError(e: Throwable) {
+        GLog.e("ToutiaoActivity", "union getOwnToutiaoCard, " + " queryToutiaoCardInfo error " + e.message)
+    }
+}

@@ -1,0 +1,17 @@
+package com.tencent.jaltalor.presentation.activity
+
+import com.tencent.jaltalor.component.utils.GLog
+import io.a.f.g_2
+
+/**
+ * Logs login-event stream failures at info level; nothing is refreshed.
+ */
+internal object ToutiaoLoginErrorLogger : g_2<Throwable> {
+    override fun accept(e: Throwable) {
+        logError(e)
+    }
+
+    private fun logError(e: Throwable) {
+        GLog.i("ToutiaoActivity", "receive login event error, " + e.message)
+    }
+}

@@ -1,0 +1,570 @@
+package com.tencent.jaltalor.presentation.widget.battle;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.tencent.jaltalor.R;
+import com.tencent.jaltalor.app.BaseApplication;
+import com.tencent.jaltalor.component.utils.Logger;
+import com.tencent.jaltalor.data.entity.BattleHistory;
+import com.tencent.jaltalor.data.model.battle.BattleBracket;
+import com.tencent.jaltalor.data.model.battle.BattleDetail;
+import com.tencent.jaltalor.data.model.battle.BattleInfo;
+import com.tencent.jaltalor.data.model.battle.BattleResult;
+import com.tencent.jaltalor.data.model.battle.BattleSchedule;
+import com.tencent.jaltalor.data.model.battle.BattleStatus;
+import com.tencent.jaltalor.data.model.battle.BattleTeam;
+import com.tencent.jaltalor.databinding.BattleResultLayoutBinding;
+import com.tencent.jaltalor.domain.usecase.battle.BattleHistoryRequest;
+import com.tencent.jaltalor.domain.usecase.battle.BattleRecordRequest;
+import com.tencent.jaltalor.helper.util.LoginHelper;
+import com.tencent.jaltalor.presentation.activity.BattleDetailActivity;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * Shows the two teams, the win marks and the status badge for a battle. On the first result it may
+ * also show the result dialog once. Battle type 2 shows a pair of teams. Type 1 shows a pair only
+ * in state 3, or the champion after a round change.
+ */
+public class BattleResultView extends LinearLayout implements BattleStateListener {
+    public static final String TAG = "BattleResultView";
+
+    private BattleResultLayoutBinding binding;
+    private BattleDetail battleData;
+    // tip是否已显示
+    private boolean tipShown = false;
+    private BattleDetailActivity detailActivity;
+    private Context context;
+
+    public BattleResultView(Context context) {
+        super(context);
+        this.context = context;
+        initView();
+    }
+
+    public BattleResultView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        this.context = context;
+        initView();
+    }
+
+    public BattleResultView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        this.context = context;
+        initView();
+    }
+
+    private void initView() {
+        // History loading and saving need this activity's subscriptions and are skipped for any
+        // other context.
+        if (context instanceof BattleDetailActivity) {
+            detailActivity = ((BattleDetailActivity) context);
+        }
+        setOrientation(LinearLayout.VERTICAL);
+        LayoutInflater inflater = LayoutInflater.from(context);
+        binding = DataBindingUtil.inflate(inflater, R.layout.battle_result_layout, this, true);
+    }
+
+    private String formatStartTime(BattleDetail mBattleData) {
+        if (null != mBattleData) {
+            BattleSchedule mSchedule = mBattleData.getCurrentSchedule();
+            if (null != mSchedule) {
+                SimpleDateFormat mTimeFormat = new SimpleDateFormat(BaseApplication.getApplicationContext().getResources().getString(R.string.simple_date_format), Locale.CHINA);
+                // startTime is in seconds. The long literal keeps the multiplication in long
+                // arithmetic, e.g. 90 s becomes 90000 ms.
+                return mTimeFormat.format(new Date(mSchedule.startTime * 1000L));
+            }
+        }
+
+        return "";
+    }
+
+    @Override
+    public void onProgress(BattleDetail battleData, long millis) {
+    }
+
+    @Override
+    public void onBattleWaiting(BattleDetail battleDetail) {
+        BattleInfo mBattleInfo = battleDetail.battleInfo;
+
+        // Type 2 waits against a placeholder opponent. Type 1 hides the view while waiting. Other
+        // types leave visibility unchanged.
+        if (mBattleInfo.battleType == 2) {
+            binding.battleLeftTeam.setBattleTeam(battleDetail.defaultTeam);
+            binding.battleRightTeam.setBattleTeam("team_wait");
+            setVisibility(VISIBLE);
+        } else if (mBattleInfo.battleType == 1) {
+            setVisibility(GONE);
+        }
+    }
+
+    @Override
+    public void onBattleUpdate(BattleDetail battleData) {
+        if(battleData == null){
+            return;
+        }
+        BattleResult result = battleData.getResult();
+        BattleInfo mBattleInfo = battleData.battleInfo;
+
+        if (null != result) {
+            if (mBattleInfo.battleType == 2) {
+                binding.battleLeftTeam.setBattleTeam(result.firstTeam);
+                binding.battleRightTeam.setBattleTeam(result.secondTeam);
+                setVisibility(VISIBLE);
+            } else if (mBattleInfo.battleType == 1) {
+                // Type 1 results are only shown in state 3. In any other state the view keeps its
+                // previous visibility.
+                if (3 == battleData.status.state) {
+                    if (null != result.firstTeam && null != result.secondTeam) {
+                        binding.battleLeftTeam.setBattleTeam(result.firstTeam);
+                        binding.battleRightTeam.setBattleTeam(result.secondTeam);
+                    } else {
+                        // 没有对家时显示己方数据和空的队伍，其中左侧为非空的队伍
+                        BattleTeam mTeam = null != result.firstTeam ? result.firstTeam : result.secondTeam;
+                        binding.battleLeftTeam.setBattleTeam(mTeam);
+                        binding.battleRightTeam.setBattleTeam("team_empty");
+                    }
+
+                    setVisibility(VISIBLE);
+                }
+            }
+        } else {
+            setVisibility(GONE);
+        }
+    }
+
+    @Override
+    public void onTeamsReady(BattleDetail battleDetail) {
+        BattleInfo mBattleInfo = battleDetail.battleInfo;
+        BattleBracket mBracket = battleDetail.bracket;
+
+        // The pair is shown only when both teams are known and neither of them is currentTeam.
+        // Otherwise the view is hidden.
+        if (mBattleInfo.battleType == 2 && mBracket != null) {
+            BattleResult result = mBracket.getCurrentResult();
+            if (result != null && result.firstTeam != null && result.secondTeam != null
+                    && !result.firstTeam.equals(battleDetail.currentTeam) && !result.secondTeam.equals(battleDetail.currentTeam)) {
+                binding.battleLeftTeam.setBattleTeam(result.firstTeam);
+                binding.battleRightTeam.setBattleTeam(result.secondTeam);
+                setVisibility(VISIBLE);
+
+                updateStatusView(battleDetail);
+                return;
+            }
+        }
+        setVisibility(GONE);
+    }
+
+    @Override
+    public void onBattleFinished(BattleDetail battleDetail) {
+        // The view is always hidden when this returns, even if onTeamsReady made it visible.
+        if (battleDetail.battleInfo.battleType == 2) {
+            onTeamsReady(battleDetail);
+        }
+        setVisibility(GONE);
+    }
+
+    @Override
+    public void onTeamsRefreshed(BattleDetail battleDetail) {
+        BattleInfo mBattleInfo = battleDetail.battleInfo;
+        BattleBracket mBracket = battleDetail.bracket;
+
+        if (mBattleInfo.battleType == 2 && mBracket != null) {
+            BattleResult result = mBracket.getCurrentResult();
+            // Same check as onTeamsReady: show only a complete pair that does not include
+            // currentTeam.
+            if (result != null && result.firstTeam != null && result.secondTeam != null && !result.firstTeam.equals(battleDetail.currentTeam) && !result.secondTeam.equals(battleDetail.currentTeam)) {
+                binding.battleLeftTeam.setBattleTeam(result.firstTeam);
+                binding.battleRightTeam.setBattleTeam(result.secondTeam);
+                setVisibility(VISIBLE);
+
+                updateStatusView(battleDetail);
+                return;
+            }
+        }
+        setVisibility(GONE);
+    }
+
+    @Override
+    public void onBattleResult(BattleDetail battleData) {
+        if(battleData == null){
+            return;
+        }
+        // Stored for the dialog and award helpers, which read the field rather than a parameter.
+        this.battleData = battleData;
+        BattleResult result = battleData.getResult();
+
+        if (null != result) {
+            if (null != result.firstTeam && null != result.secondTeam) {
+                binding.battleLeftTeam.setBattleTeam(result.firstTeam);
+                binding.battleRightTeam.setBattleTeam(result.secondTeam);
+                if (result.hasResult()) {
+                    // Result flags 1 and 2 both count as a win.
+                    binding.battleLeftTeam.setTeamWin((result.firstResult == 2
+                            || result.firstResult == 1));
+                    binding.battleRightTeam.setTeamWin((result.secondResult == 2
+                            || result.secondResult == 1));
+                }
+            } else {
+                // 没有对家时显示己方数据和空的队伍，其中左侧为非空的队伍
+                BattleTeam mTeam = null != result.firstTeam ? result.firstTeam : result.secondTeam;
+                binding.battleLeftTeam.setBattleTeam(mTeam);
+                // With no opponent, the lone team is always marked as the winner.
+                binding.battleLeftTeam.setTeamWin(true);
+                binding.battleRightTeam.setBattleTeam("team_empty");
+            }
+
+            setVisibility(VISIBLE);
+
+            // The history check must run before the status update. Any dialog it triggers arrives
+            // asynchronously.
+            loadBattleHistory(battleData);
+
+            updateStatusView(battleData);
+        } else {
+            setVisibility(GONE);
+        }
+    }
+
+    @Override
+    public void onRoundChanged(BattleDetail battleData) {
+        BattleInfo mInfo = battleData.battleInfo;
+        BattleBracket mBracket = battleData.bracket;
+        if (mInfo.battleType == 2) {
+            if (null != mBracket) {
+                BattleResult result = mBracket.getCurrentResult();
+                if (null != result) {
+                    if (result.firstTeam != null && result.secondTeam != null) {
+                        binding.battleLeftTeam.setBattleTeam(result.firstTeam);
+                        binding.battleRightTeam.setBattleTeam(result.secondTeam);
+
+                        // 根据结果显示胜负图标
+                        binding.battleLeftTeam.setTeamWin((result.firstResult == 2
+                                || result.firstResult == 1));
+                        binding.battleRightTeam.setTeamWin((result.secondResult == 2
+                                || result.secondResult == 1));
+                    } else {
+                        binding.battleLeftTeam.setBattleTeam(battleData.defaultTeam);
+                        binding.battleRightTeam.setBattleTeam("team_none");
+                        // Without both teams, the default team faces a placeholder and the score
+                        // text is reset to "VS".
+                        binding.battleScoreText.setText("VS");
+                    }
+                    updateStatusView(battleData);
+                    setVisibility(VISIBLE);
+                    return;
+                }
+            }
+        } else  if (mInfo.battleType == 1) {
+            // A type-1 battle with at most one team shows nothing.
+            if (mInfo.teamCount <= 1) {
+                setVisibility(GONE);
+                return;
+            }
+
+            // 已完赛，只显示最高级别战队
+            if (null != mBracket) {
+                BattleTeam mTeam = null;
+                int totalRound = mInfo.schedules.size();
+                BattleResult result = null;
+                // 最后一轮时取该轮的第一个结果
+                if (totalRound == mBracket.currentRound) {
+                    ArrayList<BattleResult> mResults = mBracket.roundResults.get(mBracket.currentRound);
+                    if (null != mResults) {
+                        for (BattleResult res : mResults) {
+                            result = res;
+                            break;
+                        }
+                    }
+                }
+                if (null != result && totalRound == mBracket.currentRound) {
+                    mTeam = result.getWinner();
+
+                    if (null != mTeam) {
+                        binding.battleLeftTeam.setBattleTeam(mTeam);
+                        binding.battleLeftTeam.setFinalTeam(true);
+                    }
+                }
+
+                // 未找到冠军队时使用默认冠军
+                if(mTeam == null){
+                    mTeam = new BattleTeam();
+                    // Placeholder champion used when no winner is known. setFinalTeam(false) keeps
+                    // it from being styled as the final team.
+                    mTeam.iconUrl = "res://com.tencent.jaltalor/2131231121";
+                    mTeam.nickName = BaseApplication.getApplicationContext().getResources().getString(R.string.text_battle_result_view_nick);
+                    binding.battleLeftTeam.setBattleTeam(mTeam);
+                    binding.battleLeftTeam.setFinalTeam(false);
+                }
+
+                // Centers the single champion card. The other children are hidden below, so only
+                // the champion remains.
+                RelativeLayout.LayoutParams params =
+                        new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                params.addRule(RelativeLayout.CENTER_HORIZONTAL);
+                //noinspection ResourceType
+                params.setMargins(0, getResources().getDimensionPixelSize(R.dimen.battle_first_margin_top), 0, 0);
+                binding.battleLeftTeam.setLayoutParams(params);
+                // 其余部分隐藏
+                binding.battleRightTeam.setVisibility(GONE);
+                binding.battleScoreText.setVisibility(GONE);
+                binding.resultText.setVisibility(GONE);
+
+                setVisibility(VISIBLE);
+                return;
+            }
+        }
+        setVisibility(GONE);
+    }
+
+    /**
+     * 请求战斗记录
+     */
+    private void loadBattleHistory(BattleDetail battleData) {
+        // 首次才显示战斗结果
+        if (null != battleData && !tipShown && this.context instanceof BattleDetailActivity &&
+                LoginHelper.isLoggedIn()) {
+            tipShown = true;
+            this.battleData = battleData;
+
+            BattleInfo battleInfo = battleData.battleInfo;
+            BattleBracket bracket = battleData.bracket;
+            BattleResult battleResult = battleData.getResult();
+
+            // The request is only sent when currentTeam takes part in the current result, so the
+            // dialog is only shown to a participant.
+            if (detailActivity.subscriptions != null && null != battleResult
+                    && battleResult.hasTeam(battleData.currentTeam)) {
+                long anchorId = LoginHelper.getUserId();
+                BattleHistoryRequest request = new BattleHistoryRequest(anchorId, battleInfo.battleId,
+                        bracket.currentRound);
+                detailActivity.subscriptions.add(request.execute().subscribe(o -> onBattleHistoryLoaded(o), e ->
+                        onBattleHistoryError(e)));
+            }
+        } else {
+            Logger.i(TAG, "getBattleHistory check result:" + "mShowedTip=" + tipShown);
+        }
+    }
+
+    /**
+     * A null history means no record has been saved yet. The dialog is shown, and then a record is
+     * saved so that it is not shown again.
+     */
+    private void onBattleHistoryLoaded(Object o) throws Exception {
+        Logger.i(TAG, "getBattleHistory success:" + (o instanceof BattleHistory ? o.toString() :
+                "null"));
+        if (o == null) {
+            // 如果没有拉取到记录，显示对话框
+            showResultDialog();
+            // 显示完对话框后保存拉取记录
+            saveBattleHistory();
+        }
+    }
+
+    private static void onBattleHistoryError(Throwable e) throws Exception {
+        Logger.e(TAG, "getBattleHistory error:" + e.getMessage());
+    }
+
+    /**
+     * 显示结果对话框
+     */
+    private void showResultDialog() {
+        if (null != battleData) {
+            BattleResult result = battleData.getResult();
+            BattleInfo battleInfo = battleData.battleInfo;
+            BattleStatus battleStatus = battleData.status;
+            BattleBracket battleBracket = battleData.bracket;
+            // The result flag and text are taken from whichever side currentTeam is on. The first
+            // side is the default.
+            if (null != result && null != battleData.currentTeam && null != battleInfo && null != battleStatus) {
+                int resultFlag = result.firstResult;
+                String resultText = result.firstResultText;
+                // 当前队伍为第二队时使用第二队的结果
+                if (battleData.currentTeam.equals(result.secondTeam)) {
+                    resultFlag = result.secondResult;
+                    resultText = result.secondResultText;
+                }
+
+                int resultCode = result.messageType;
+
+                BattleTipDialog battleTipDialog = new BattleTipDialog(context);
+
+                if (battleInfo.battleType == 2) {
+                    // For type 2, flag 2 is a win and flags 3 and 4 are a loss. Any other flag
+                    // shows no dialog.
+                    switch (resultFlag) {
+                        case 2:
+                            battleTipDialog.show(BaseApplication.getApplicationContext().getResources().getString(R.string.victory), resultText,
+                                    1, battleInfo.prize > 0, battleInfo.prize);
+                            break;
+                        case 3:
+                        case 4:
+                            battleTipDialog.show(BaseApplication.getApplicationContext().getResources().getString(R.string.defeat), resultText,
+                                    2, false, battleInfo.prize);
+                            break;
+                    }
+                } else if (battleInfo.battleType == 1) {
+                    switch (resultFlag) {
+                        case 1:
+                        case 2:
+                            // For type 1, flags 1 and 2 are a win. When more than one result in
+                            // the round still counts, the prize stays at 0 and the prize part of
+                            // the dialog is off.
+                            long showPrice = 0;
+
+                                // if multi battle, dont show prize tip
+                                if (!hasMultipleEntrants()) {
+                                    showPrice = getBattleWinAward();
+                                }
+
+                                battleTipDialog.show(BaseApplication.getApplicationContext().getResources().getString(R.string.victory), resultText,
+                                        1, showPrice > 0, showPrice);
+                            break;
+                        case 3:
+                        case 4:
+                            // For type 1, flags 3 and 4 are a loss and the dialog shows the defeat
+                            // award.
+                            long showPriceLost = getBattleDefeatAward();
+                            battleTipDialog.show(BaseApplication.getApplicationContext().getResources().getString(R.string.defeat), resultText,
+                                    2, showPriceLost > 0, showPriceLost);
+                            break;
+                    }
+                }
+            }
+        }
+    }
+
+    // 获取当前抢到的奖金池
+    private long getBattleWinAward() {
+        long prize = 0;
+        long award = 0;
+        if (null != battleData) {
+            BattleInfo info = battleData.battleInfo;
+            BattleBracket bracket = battleData.bracket;
+            if (null != info && null != bracket && null != info.rankAwards) {
+                // The key is 2^(total rounds - current round). With 3 rounds, round 3 gives key 1
+                // and round 2 gives key 2. A missing key or a non-positive amount returns 0.
+                int viewIndex = (int) (Math.pow(2, info.schedules.size() - bracket.currentRound));
+                if (info.rankAwards.containsKey(viewIndex)) {
+                    Long money = info.rankAwards.get(viewIndex);
+                    award = money;
+                    if (award > 0) {
+                        prize = award;
+                    }
+                }
+            }
+        }
+        return prize;
+    }
+
+    // 是否多人战局
+    private boolean hasMultipleEntrants() {
+        int count = 0;
+
+        if (null != battleData) {
+            BattleBracket bracket = battleData.bracket;
+            if (null != bracket && null != bracket.roundResults) {
+                ArrayList<BattleResult> roundResults = bracket.roundResults.get(bracket.currentRound);
+                // 有胜者或双方都还没有结果的对局计入
+                for (BattleResult result : roundResults) {
+                    if(result.getWinner() != null || (result.firstResult == 0 && result.secondResult == 0)){
+                        ++ count;
+                    }
+                }
+            }
+        }
+
+        return count > 1;
+    }
+
+    // 获取当前失败的安慰奖
+    private long getBattleDefeatAward() {
+        long prize = 0;
+        long award = 0;
+        if (null != battleData) {
+            BattleInfo info = battleData.battleInfo;
+            BattleBracket bracket = battleData.bracket;
+            if (null != info && null != bracket && null != info.rankAwards) {
+                // The key is one power of 2 above the win key. With 3 rounds, losing in round 3
+                // gives key 2^(3-3+1) = 2.
+                int viewIndex = (int) (Math.pow(2, info.schedules.size() - bracket.currentRound + 1));
+                if (info.rankAwards.containsKey(viewIndex)) {
+                    Long money = info.rankAwards.get(viewIndex);
+                    award = money;
+                    if (award > 0) {
+                        prize = award;
+                    }
+                }
+            }
+        }
+        return prize;
+    }
+
+    /**
+     * 保存战斗记录
+     */
+    private void saveBattleHistory() {
+        if (null != battleData && this.context instanceof BattleDetailActivity && LoginHelper
+                .isLoggedIn()) {
+            // Set again so that a save made through this path also blocks any later dialog.
+            tipShown = true;
+
+            BattleInfo battleInfo = battleData.battleInfo;
+            BattleBracket bracket = battleData.bracket;
+
+            if (detailActivity.subscriptions != null) {
+                long anchorId = LoginHelper.getUserId();
+                BattleRecordRequest request = new BattleRecordRequest(anchorId, battleInfo.battleId,
+                        bracket.currentRound);
+                detailActivity.subscriptions.add(request.execute().subscribe(result -> onBattleRecordSaved(result),
+                        throwable -> onBattleRecordError(throwable)));
+            }
+        }
+    }
+
+    private static void onBattleRecordSaved(BattleHistory history) throws Exception {
+        Logger.i(TAG, "setBattleHistory success");
+    }
+
+    private static void onBattleRecordError(Throwable e) throws Exception {
+        Logger.e(TAG, "setBattleHistory error:" + e.getMessage());
+    }
+
+    /**
+     * 更新状态显示信息
+     */
+    private void updateStatusView(BattleDetail battleData) {
+        BattleStatus battleStatus = battleData.status;
+        BattleInfo battleInfo = battleData.battleInfo;
+        // States 3 and 4 show the in-game badge and state 5 shows the finished badge. Any other
+        // state keeps the previous text and style, but the badge is still made visible with
+        // padding.
+        switch (battleStatus.state) {
+            case 3:
+            case 4:
+                binding.resultText.setText(R.string.gaming);
+                binding.resultText.setTextColor(getResources().getColor(R.color.common_content_bg_color));
+                binding.resultText.setBackgroundResource(R.drawable.battle_status_bg_yellow);
+                break;
+            case 5:
+                binding.resultText.setText(R.string.game_end);
+                binding.resultText.setTextColor(getResources().getColor(R.color.third_level_text_color));
+                binding.resultText.setBackgroundResource(R.drawable.battle_status_bg_black);
+                break;
+        }
+
+        int padding = getResources().getDimensionPixelSize(R.dimen.battle_status_padding_left);
+        binding.resultText.setPadding(padding, 0, 0, 0);
+        binding.resultText.setVisibility(VISIBLE);
+    }
+}

@@ -1,0 +1,66 @@
+package com.tencent.jaltalor.upload.compoment.domain.repository;
+
+import com.tencent.jaltalor.component.utils.album.AlbumPickUtil;
+import com.tencent.jaltalor.component.utils.album.LocalMediaInfo;
+import com.tencent.jaltalor.component.utils.album.QGameAlbumInfo;
+import com.tencent.jaltalor.upload.compoment.UploadContext;
+
+import io.a.ab;
+import io.a.ad;
+import io.a.ae;
+
+import java.util.List;
+
+/**
+ * Eagerly created singleton. Both queries run inside subscribe and write their results into the
+ * returned objects before handing them on.
+ */
+public class AlbumRepositoryImpl implements IAlbumRepository {
+
+    private static final AlbumRepositoryImpl INSTANCE = new AlbumRepositoryImpl();
+
+    public static final String FILE_SCHEME = "file://";
+
+    public static synchronized AlbumRepositoryImpl getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public ab<List<LocalMediaInfo>> getPictureByAlbumId(String albumId) {
+        return ab.a(new ae<List<LocalMediaInfo>>() {
+            @Override
+            public void subscribe(ad<List<LocalMediaInfo>> emitter) throws Exception {
+                List<LocalMediaInfo> result = AlbumPickUtil.queryAlbumImages(UploadContext.applicationContext, albumId, -1);
+                // A null or empty result skips the loop and is passed to emitter.a unchanged.
+                if (result != null && result.size() > 0) {
+                    for (LocalMediaInfo item : result) {
+                        item.selectStatus = 2;
+                        item.pathUri = FILE_SCHEME + item.path;
+                    }
+                }
+                emitter.a(result);
+                emitter.c();
+            }
+        });
+    }
+
+    @Override
+    public ab<List<QGameAlbumInfo>> getAlbumList() {
+        return ab.a(new ae<List<QGameAlbumInfo>>() {
+            @Override
+            public void subscribe(ad<List<QGameAlbumInfo>> emitter) throws Exception {
+                List<QGameAlbumInfo> result = AlbumPickUtil.queryAllAlbumList(UploadContext.applicationContext);
+                if (result != null && result.size() > 0) {
+                    for (QGameAlbumInfo info : result) {
+                        // Each album must have a non-null mCoverInfo. A null cover throws inside
+                        // subscribe.
+                        info.mCoverInfo.pathUri = FILE_SCHEME + info.mCoverInfo.path;
+                    }
+                }
+                emitter.a(result);
+                emitter.c();
+            }
+        });
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.tencent.jaltalor.upload.compoment.domain.repository
+
+import com.tencent.jaltalor.component.utils.album.QGameAlbumInfo
+import com.tencent.jaltalor.component.wns.Usecase
+import io.a.ab
+
+/**
+ * Reads the album list from the shared AlbumRepositoryImpl instance.
+ */
+class GetAlbumList : Usecase<List<QGameAlbumInfo>>() {
+    override fun execute(): ab<List<QGameAlbumInfo>> {
+        return AlbumRepositoryImpl.getInstance().albumList.a(applySchedulers())
+    }
+}

@@ -1,0 +1,104 @@
+package com.tencent.jaltalor.upload.compoment.domain.repository;
+
+import com.tencent.jaltalor.component.utils.GLog;
+import com.tencent.jaltalor.component.utils.thread.RxSchedulers;
+import com.tencent.jaltalor.upload.compoment.data.LocalPicture;
+import com.tencent.jaltalor.upload.compoment.data.PicUploadItem;
+import com.tencent.jaltalor.upload.compoment.model.pic.UploadStatus;
+
+import io.a.ab;
+import io.a.f.g_2;
+import io.a.f.h_2;
+
+import java.util.ArrayList;
+
+import kotlin.Pair;
+
+public class PicUploadRepositoryImpl implements IPicUploadRepository {
+    private static final String TAG = "PicUploadRepositoryImpl";
+
+    @Override
+    public ab<Integer> uploadPhotos(ArrayList<PicUploadItem> picUploadItemList) {
+        final ArrayList<ab<UploadStatus>> uploadSingleList = new ArrayList<>();
+        // picUploadItemList must be non-null and every item must have a mediaInfo. One upload is
+        // built per item.
+        for (PicUploadItem item : picUploadItemList) {
+            uploadSingleList.add(ClubFeedsRepositoryImpl.getInstance().uploadPhoto(item.mediaInfo.path)
+                    .g((g_2<UploadStatus>) it -> {
+                        // onSuccess fires only for status 0. The status-1 start item passes
+                        // through without a callback.
+                        if (it.status == 0 && item.uploadCallback != null) {
+                            item.uploadCallback.onSuccess(item.mediaInfo, it);
+                        }
+                    })
+                    .x(throwable -> {
+                        // The failure handler logs, calls onFailed and returns null instead of
+                        // passing the throwable on.
+                        GLog.e(TAG, "Error happened when upload file" + item.mediaInfo.path, throwable);
+                        if (item.uploadCallback != null) {
+                            item.uploadCallback.onFailed(item.mediaInfo);
+                        }
+                        return null;
+                    })
+                    .c(RxSchedulers.heavyTask())
+            );
+        }
+
+        return ab.c(uploadSingleList, new h_2<Object[], Integer>() {
+            @Override
+            public Integer apply(Object[] objects) throws Exception {
+                return countNonNull(objects);
+            }
+
+            // Counts the entries that are not null. A null array counts as 0.
+            public Integer countNonNull(Object[] allObjects) throws Exception {
+                if (allObjects == null) return 0;
+                int count = 0;
+                for (Object object : allObjects) {
+                    if (object != null) {
+                        count++;
+                    }
+                }
+                return count;
+            }
+        });
+    }
+
+    @Override
+    public ab<ArrayList<Pair<String, String>>> uploadComponentPhotos(ArrayList<LocalPicture> picList) {
+        final ArrayList<ab<UploadStatus>> uploadSingleList = new ArrayList<>();
+        for(LocalPicture pic : picList) {
+            // getDstUrl() is used as the local file path to upload.
+            uploadSingleList.add(ClubFeedsRepositoryImpl.getInstance().uploadPhotoJustResult(pic.getDstUrl())
+                    .g((g_2<UploadStatus>) it -> {
+                        if (it.status == 0) {
+                            GLog.i(TAG, "upload success : " + pic.getDstUrl());
+                        }
+                    })
+                    .x(throwable -> {
+                        GLog.e(TAG, "Error happened when upload file" + pic.getDstUrl(), throwable);
+                        return null;
+                    })
+                    .c(RxSchedulers.heavyTask())
+            );
+        }
+
+        return ab.c(uploadSingleList, objects -> {
+            ArrayList<Pair<String, String>> result = new ArrayList<>();
+            if (objects == null) {
+                return result;
+            }
+            for(Object it : objects) {
+                // Only UploadStatus entries are kept. Each one gives a pair of path and url, which
+                // requires item to be set, and that happens only when the response was a
+                // PhotoResponse.
+                if (it instanceof UploadStatus) {
+                    UploadStatus item = (UploadStatus)it;
+                    result.add(new Pair<>(item.item.path, item.item.getUrl()));
+                }
+            }
+            return result;
+        });
+    }
+
+}

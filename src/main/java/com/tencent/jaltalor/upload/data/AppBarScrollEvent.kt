@@ -1,0 +1,8 @@
+package com.tencent.jaltalor.upload.data
+
+import com.tencent.jaltalor.component.wns.event.ValueEvent
+
+/**
+ * value is passed through as given; no range is enforced here.
+ */
+class AppBarScrollEvent(val value: Int) : ValueEvent

@@ -1,0 +1,14 @@
+package com.tencent.jaltalor.upload.presentation.fragment;
+
+import android.support.v4.app.Fragment;
+
+import com.tencent.jaltalor.upload.presentation.view.UploadComponent;
+
+/**
+ * Subclasses may return null while their view is not created yet.
+ */
+public abstract class BaseUploadFragment extends Fragment {
+
+    abstract public UploadComponent getUploadView();
+
+}

@@ -1,8 +1,0 @@
-package com.tencent.qgame.component.debug
-
-/**
- * The lambda overload of postEvent wraps its () -> Unit in this.
- */
-interface IDebugEvent {
-    fun onClick()
-}

@@ -1,9 +1,0 @@
-package com.tencent.qgame.component.gift.data.model
-
-/**
- * Immutable. Create a new Balance to change either amount.
- */
-data class Balance(
-    val diamond: Long,
-    val gold: Long
-)

@@ -1,9 +1,0 @@
-package com.tencent.qgame.data.model.hero;
-
-/**
- * A title and its info text, both null until set.
- */
-public class HeroSkillAttr {
-    public String title;
-    public String info;
-}

@@ -1,6 +1,0 @@
-package com.tencent.qgame.domain.repository
-
-/**
- * Adds no members of its own; everything comes from IGlobalConfig with a String type argument.
- */
-interface IVideoMaskConfigRepository : IGlobalConfig<String>

@@ -1,6 +1,0 @@
-package com.tencent.qgame.domain.repository
-
-/**
- * Returned by every VoiceRoomOperatingRepository call; it carries only a numeric code.
- */
-data class OperatingResult(val code: Int)

@@ -1,6 +1,0 @@
-package com.tencent.qgame.domain.repository
-
-/**
- * Has no members, so it serves only as a type.
- */
-interface VodAdRepository

@@ -1,8 +1,0 @@
-package com.tencent.qgame.helper.rxevent
-
-import com.tencent.qgame.component.wns.event.RxEvent
-
-/**
- * Reports a message total as a plain Int with nothing else attached.
- */
-class MsgCountEvent(val count: Int) : RxEvent

@@ -1,6 +1,0 @@
-package com.tencent.qgame.helper.rxevent
-
-/**
- * Unlike the other events, this one does not implement RxEvent.
- */
-data class MuteSwitchEvent(val switchOn : Boolean)

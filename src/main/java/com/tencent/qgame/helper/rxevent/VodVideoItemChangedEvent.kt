@@ -1,8 +1,0 @@
-package com.tencent.qgame.helper.rxevent
-
-import com.tencent.qgame.data.model.video.recomm.VodDetailItem
-
-/**
- * 通知视频条目发生变化
- */
-data class VodVideoItemChangedEvent(val videoId: String, val videoInfo: VodDetailItem)

@@ -1,8 +1,0 @@
-package com.tencent.qgame.presentation.widget.gamemanagement;
-
-/**
- * Implemented by the adapter; both arguments are adapter positions.
- */
-public interface OnItemMoveListener {
-	void onItemMove(int srcPos, int targetPos);
-}

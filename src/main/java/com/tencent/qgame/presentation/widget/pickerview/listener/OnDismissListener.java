@@ -1,8 +1,0 @@
-package com.tencent.qgame.presentation.widget.pickerview.listener;
-
-/**
- * Receives the picker being dismissed; the parameter type is left open as Object.
- */
-public interface OnDismissListener {
-    void onDismiss(Object o);
-}

@@ -1,8 +1,0 @@
-package com.tencent.qgame.presentation.widget.pulltorefresh;
-
-/**
- * Receives pull position updates; deltaY is the current Y position minus the previous one.
- */
-public interface OnPositionChangeListener {
-    void OnPositionChange(boolean isUnderTouch, byte slideDir, int currentPoxY, int deltaY);
-}

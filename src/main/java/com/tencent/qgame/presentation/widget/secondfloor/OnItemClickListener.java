@@ -1,8 +1,0 @@
-package com.tencent.qgame.presentation.widget.secondfloor;
-
-/**
- * Receives the adapter position of the clicked item.
- */
-public interface OnItemClickListener {
-    void onItemClick(int position);
-}

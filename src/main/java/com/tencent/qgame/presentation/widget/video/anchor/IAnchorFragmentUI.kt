@@ -1,6 +1,0 @@
-package com.tencent.qgame.presentation.widget.video.anchor
-
-/**
- * Declares no members; both anchor fragment UI classes implement it.
- */
-interface IAnchorFragmentUI

@@ -1,6 +1,0 @@
-package com.tencent.qgame.presentation.widget.video.anchor
-
-/**
- * Declares no members, so implementing it adds no obligations.
- */
-interface IVideoRVViewModel

@@ -1,9 +1,0 @@
-package com.tencent.qgame.presentation.widget.video.controller;
-
-/**
- * Implemented by the party that handles live and demand switching.
- */
-public interface DemandLiveSwitchListener {
-    void switch2Live();
-    void switch2Demand();
-}

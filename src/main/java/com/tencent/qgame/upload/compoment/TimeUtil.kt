@@ -1,8 +1,0 @@
-package com.tencent.qgame.upload.compoment
-
-class TimeUtil {
-    /**
-     * This empty companion lets extension functions be called as TimeUtil.name().
-     */
-    companion object
-}

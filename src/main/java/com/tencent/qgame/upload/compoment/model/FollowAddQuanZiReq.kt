@@ -1,6 +1,0 @@
-package com.tencent.qgame.upload.compoment.model
-
-// 关注圈子
-data class FollowAddQuanZiReq(
-        var groupId: Long = 0L
-)

@@ -1,6 +1,0 @@
-package com.tencent.qgame.upload.data
-
-/**
- * Equality and hashCode include videos, so mutating the list changes them.
- */
-data class CategoryLocalVideo(var title: String, var videos: MutableList<LocalVideo>)

@@ -1,6 +1,0 @@
-package com.tencent.qgame.upload.data
-
-/**
- * count is never checked against videoData.size.
- */
-data class GetWmVideoListRsp(val count: Int, val isEnd: Boolean, val videoData: List<WmVideoItem>)
