@@ -1,8 +1,7 @@
 #!/usr/bin/env python3
 """Finds the largest subset of src/main/java that compiles and writes the rest to sources.exclude.
 
-Build tooling, not product. Run from the project's root after `mvn -B -o install -DskipTests -pl aars,stubs -am`
-has built the libraries (it is run by itself when they are missing):
+Build tooling, not product. Run from the project's root (it builds aars and stubs first, offline):
 
     python3 tools/find_subset.py            # static pass, then compile until green; writes sources.exclude
     python3 tools/find_subset.py --static   # only the static pass (no compiler)
@@ -10,7 +9,7 @@ has built the libraries (it is run by itself when they are missing):
 1. Static pass: a file whose import names a class that is neither in the tree (a file not left out) nor on the
    class path is left out; then every file that names a left-out file's class (by import, or by simple name in its
    own package), until nothing changes.
-2. Compile pass: `mvn -o -pl app compile`; every file that kotlinc or javac reports an error in is left out, the
+2. Compile pass: `mvn -o -pl app -am compile`; every file that kotlinc or javac reports an error in is left out, the
    closure of step 1 is taken again, and the compiler runs again until the build is green.
 sources.exclude keeps, above its generated part, the lines a person wrote (patterns and '#' comments).
 """
@@ -76,12 +75,15 @@ def index(files):
 
 def classpath():
     cp_file = os.path.join(ROOT, "app/target/classpath.txt")
-    if not os.path.exists(cp_file):
-        subprocess.run(["mvn", "-B", "-o", "-q", "org.apache.maven.plugins:maven-dependency-plugin:3.8.1:build-classpath",
-                        "-pl", "app", "-Dmdep.outputFile=" + cp_file], cwd=ROOT, check=True)
-    with open(cp_file) as f:
-        entries = [e for e in f.read().strip().split(":") if e]
+    subprocess.run(["mvn", "-B", "-o", "-q", "org.apache.maven.plugins:maven-dependency-plugin:3.8.1:build-classpath",
+                    "-pl", "aars,stubs", "-Dmdep.outputFile=target/classpath.txt"], cwd=ROOT, check=True)
+    entries = []
+    for m in ("aars", "stubs"):
+        with open(os.path.join(ROOT, m, "target/classpath.txt")) as f:
+            entries += [e for e in f.read().strip().split(":") if e and "/com/tencent/jaltalor/" not in e]
     entries += [os.path.join(ROOT, "aars/target/classes"), os.path.join(ROOT, "stubs/target/classes")]
+    with open(cp_file, "w") as f:
+        f.write(":".join(dict.fromkeys(entries)))
     return entries
 
 
@@ -204,7 +206,7 @@ ERR_JAVA = re.compile(r"\[ERROR\]\s+(\S+?\.java):\[\d+,\d+\]")
 
 
 def compile_errors():
-    r = subprocess.run(["mvn", "-B", "-o", "-pl", "app", "compile"], cwd=ROOT, capture_output=True, text=True)
+    r = subprocess.run(["mvn", "-B", "-o", "-pl", "app", "-am", "compile"], cwd=ROOT, capture_output=True, text=True)
     log = r.stdout + r.stderr
     with open(os.path.join(ROOT, "app/target/find_subset.log"), "w") as f:
         f.write(log)
@@ -222,8 +224,9 @@ def compile_errors():
 
 
 def main():
-    if not os.path.isdir(os.path.join(ROOT, "stubs/target/classes")) or not os.path.isdir(APP_SRC):
-        subprocess.run(["mvn", "-B", "-o", "-q", "install", "-DskipTests"], cwd=ROOT, check=True)
+    # the libraries and stubs compiled, and the R classes written into the copy
+    subprocess.run(["mvn", "-B", "-o", "-q", "-pl", "stubs", "-am", "compile"], cwd=ROOT, check=True)
+    subprocess.run(["mvn", "-B", "-o", "-q", "-pl", "app", "-am", "generate-sources"], cwd=ROOT, check=True)
     files = read_tree()
     written = written_lines()
     by_pattern = pattern_excluded(files, written)
