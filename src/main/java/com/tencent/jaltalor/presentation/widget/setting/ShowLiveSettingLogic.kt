@@ -12,6 +12,15 @@ import com.tencent.jaltalor.presentation.viewmodels.video.videoRoom.ShowLiveVide
 import com.tencent.jaltalor.presentation.viewmodels.video.videoRoom.VideoRoomViewModel
 import com.tencent.jaltalor.presentation.widget.video.player.ClarifyInfo
 import com.tencent.jaltalor.presentation.widget.video.setting.IReportProducer
+import com.tencent.jaltalor.R
+import com.tencent.jaltalor.component.utils.Checker
+import com.tencent.jaltalor.decorators.videoroom.config.CloudVideoConfig
+import com.tencent.jaltalor.decorators.videoroom.config.CloudVodVideoConfig
+import com.tencent.jaltalor.decorators.videoroom.config.VideoConfig
+import com.tencent.jaltalor.decorators.videoroom.utils.getReplayUrl
+import com.tencent.jaltalor.kotlin.anko.string
+import com.tencent.jaltalor.presentation.viewmodels.video.videoRoom.VideoRoomContext
+import com.tencent.jaltalor.presentation.widget.video.controller.VideoDefnPanel
 
 class ShowLiveSettingLogic(val videoRoomViewModel: VideoRoomViewModel, val settingUI: ShowLiveSettingUI,
                            val dialog: ShowLiveSettingDialog): VideoClarifyChangeListener, IReportProducer {
@@ -233,4 +242,201 @@ class ShowLiveSettingLogic(val videoRoomViewModel: VideoRoomViewModel, val setti
                     .report()
         }
     }
+}
+
+/**
+ * Stream indices, also used as list positions; STREAM_IDX_MAX is the exclusive upper bound for
+ * loops and range checks.
+ */
+const val STREAM_IDX_INVALID = -1
+const val STREAM_IDX_MAIN = 0 //主流
+const val STREAM_IDX_OC_DIRECT = 1 //OC直连
+const val STREAM_IDX_HTTPDNS = 2 //HttpDns
+const val STREAM_IDX_P2P = 3 //P2P流量
+const val STREAM_IDX_WEBRTC = 4 //WebRtc
+const val STREAM_IDX_HTTPS = 5 //Https
+const val STREAM_IDX_TENCENT_VIDEO = 6 //腾讯视频告警流 provider= 1
+const val STREAM_IDX_BLACK = 7 //黑科技
+const val STREAM_IDX_QUICK = 8 //Quic
+const val STREAM_IDX_MAX = 9
+
+/**
+ * 获取展示的清晰度及视频流信息，当前清晰度为空时返回null
+ */
+fun checkoutClarify(videoRoomViewModel: VideoRoomViewModel): VideoRoomClarifyInfo? {
+    val currentClarify = videoRoomViewModel.videoController.curClarify
+    val clarifyList = videoRoomViewModel.videoController.clarifyList
+    val streamList = arrayListOf<StreamInfo>()
+    val clarifyInfoList = arrayListOf<ClarifyInfo>()
+    if (currentClarify != null) {
+        // Black-tech and WebRTC are never listed; P2P, backup, QUIC and HTTPS only when their
+        // checks pass, so shown names can skip numbers.
+        for(idx in STREAM_IDX_MAIN until STREAM_IDX_MAX) {
+            if(idx != STREAM_IDX_BLACK && idx != STREAM_IDX_WEBRTC
+                    && !(idx == STREAM_IDX_P2P && !CloudVideoConfig.checkP2P(videoRoomViewModel.videoRoomContext.videoPlayType,videoRoomViewModel.videoRoomContext.useP2P,videoRoomViewModel.videoRoomContext.isReplay))
+                    && !(idx == STREAM_IDX_TENCENT_VIDEO && !videoRoomViewModel.videoRoomContext.hasBackupStream)
+                    && !(idx == STREAM_IDX_QUICK && !CloudVideoConfig.checkQuic(videoRoomViewModel.videoRoomContext.isReplay, currentClarify, videoRoomViewModel.videoRoomContext.videoPlayerType))
+                    && !(idx == STREAM_IDX_HTTPS && !CloudVideoConfig.checkHttps(videoRoomViewModel.videoRoomContext.videoPlayerType))) {
+                streamList.add(StreamInfo().apply {
+                    streamName = getStreamDescByIdx(idx)
+                    streamData = getStreamParamsByIdx(videoRoomViewModel.videoRoomContext.videoProvider, idx)
+                })
+            }
+        }
+        if (clarifyList != null) {
+            clarifyInfoList.addAll(clarifyList)
+        }
+        // streamCount is always streamList.size at this point.
+        return VideoRoomClarifyInfo(currentClarify,streamList,clarifyInfoList,streamList.size,videoRoomViewModel.videoRoomContext.hasBackupStream,videoRoomViewModel.videoRoomContext.videoPlayType,videoRoomViewModel.videoRoomContext.useP2P,videoRoomViewModel.videoRoomContext.isReplay,videoRoomViewModel.videoRoomContext.videoPlayerType)
+    }
+    return null
+}
+
+/**
+ * 获取流的描述文本
+ */
+fun getStreamDescByIdx(streamIdx: Int): String {
+    // Names are 1-based, e.g. index 2 gives the stream_name text followed by "3".
+    return string(R.string.stream_name).toString() + (streamIdx + 1)
+}
+
+/**
+ * 切流
+ */
+fun changeStream(streamParams: VideoDefnPanel.StreamParams?, videoRoomViewModel: VideoRoomViewModel) {
+    //直接修改videoController中的config
+    val config = videoRoomViewModel.videoController.config
+    if (config is CloudVideoConfig) {
+        // A null field (or null streamParams) keeps the config's current value instead of
+        // resetting it.
+        config.useHttps = if (streamParams?.useHttps != null) streamParams.useHttps else config.useHttps
+        config.useHttpDns = if (streamParams?.useHttpDns != null) streamParams.useHttpDns else config.useHttpDns
+        config.directConnect = if (streamParams?.directConnect != null) streamParams.directConnect else config.directConnect
+        // Unlike the fields above, a null streamParams clears these flags. Bit 16 disables P2P and
+        // bit 1 forces H.264, the same bits getStreamParamsByIdx packs.
+        config.forceDisableP2P = streamParams != null && streamParams.playFlag and 16 == 16
+        config.force264 = streamParams != null && streamParams.playFlag and 1 == 1
+        config.useQuick = if (streamParams?.useQuic != null) streamParams.useQuic else config.useQuick
+    }
+
+    // VOD configs resume from the room's current progress.
+    if (config is CloudVodVideoConfig) {
+        val videoRoomContext = videoRoomViewModel.videoRoomContext
+        config.videoProgress = videoRoomContext.videoProgress.toLong()
+        if (config.curClarify != null) {
+            if (videoRoomContext.isLive) {
+                //直播中，设置回放
+                videoRoomContext.videoPlayType = 3
+                val live = config.curClarify!!.clarifyH264ReplayUrl
+                config.flvUrl = getReplayUrl(
+                        live,
+                        videoRoomContext.videoProgress.toInt())
+            } else {
+                videoRoomContext.videoPlayType = 4
+            }
+            videoRoomViewModel.roomDecorators?.apply { replayStartTime = videoRoomContext.videoProgress }
+        }
+    }
+
+    // A null streamParams or a provider of -1 leaves the provider unchanged.
+    val provider = streamParams?.provider ?: STREAM_IDX_INVALID
+    if (provider != STREAM_IDX_INVALID) {
+        videoRoomViewModel.videoRoom?.switchProvider(provider)
+    }
+}
+
+/**
+ * 获取StreamInfo对应的播放地址
+ */
+fun getPlayUrlByStreamInfo(videoRoomContext: VideoRoomContext, streamInfo: StreamInfo): String {
+
+    val config = VideoConfig.generateConfig(videoRoomContext, streamInfo)
+    // Returns "" when the generated config is not a CloudVideoConfig or has no flv url.
+    return (config as? CloudVideoConfig)?.flvUrl ?: ""
+}
+
+
+/**
+ * 默认的视频流id
+ */
+fun getDefaultStreamIdx(videoRoomContext: VideoRoomContext): Int {
+    // Only the first stream info is used for the QUIC check; with none, a QUIC preference falls
+    // back to the main stream.
+    return getDefaultStreamIdx(videoRoomContext.useP2P, videoRoomContext.videoPlayType, videoRoomContext.isReplay,
+            if (!Checker.isEmpty(videoRoomContext.videoStreamInfos)) ClarifyInfo(videoRoomContext.videoStreamInfos[0]) else null,
+            videoRoomContext.videoPlayerType)
+}
+
+fun getDefaultStreamIdx(useP2P: Boolean, videoPlayType: Int, isReply: Boolean, curClarify: ClarifyInfo?, videoPlayerType: Int): Int {
+    // The gray config value is used only when the saved preference is out of range.
+    var index = GrayFeaturesConfigManager.getInstance().getConfigIntValue("egame_httpdns_config", "use_httpdns")
+    val checkStreamIdx = SettingPref().getStreamIdxUseCheck()
+    //指定的流不满足使用条件时回退到主流
+    if (checkStreamIdx == STREAM_IDX_P2P && !CloudVideoConfig.checkP2P(videoPlayType, useP2P, isReply)) {
+        return STREAM_IDX_MAIN
+    }
+    if (checkStreamIdx == STREAM_IDX_QUICK && (curClarify == null || !CloudVideoConfig.checkQuic(isReply, curClarify, videoPlayerType))) {
+        return STREAM_IDX_MAIN
+    }
+    if (checkStreamIdx == STREAM_IDX_HTTPS && !CloudVideoConfig.checkHttps(videoPlayerType)) {
+        return STREAM_IDX_MAIN
+    }
+    // E.g. preference 10 with config 2 gives 2; preference 10 with config 12 gives 0.
+    if (checkStreamIdx in STREAM_IDX_MAIN until STREAM_IDX_MAX) {
+        //如果处于合理范围（即中间的一些开关选项）选择用户指定结果
+        index = checkStreamIdx
+    } else if (index !in STREAM_IDX_MAIN until STREAM_IDX_MAX) {
+        //如果超出范围（如线上配置的值不合理），则重置为主流。
+        index = STREAM_IDX_MAIN
+    }
+    return index
+}
+
+fun getVideoRoomDefaultStreamInfo(videoRoomContext: VideoRoomContext): VideoDefnPanel.StreamParams {
+    return getStreamParamsByIdx(videoRoomContext.videoProvider, getDefaultStreamIdx(videoRoomContext))
+}
+
+
+/**
+ * Defaults are provider 2 with P2P disabled; indices without a case (0, 4, 7) keep these defaults.
+ */
+private fun getStreamParamsByIdx(oldProvider: Int,index:Int):VideoDefnPanel.StreamParams {
+    var provider:Int = 2
+    var useHttps:Boolean = false
+    var useHttpDns:Boolean = false
+    var directConnect:Boolean = false
+    var forceDisableP2P:Boolean = true
+    var force264:Boolean = false
+    var useQuic:Boolean = false
+
+        when (index) {
+            1 -> {
+                directConnect = true
+            }
+
+            2 -> {
+                useHttpDns = true
+            }
+
+            3 -> {
+                forceDisableP2P = false
+            }
+
+            5 -> {
+                useHttps = true
+                force264 = true
+            }
+
+            8 -> {
+                useQuic = true
+            }
+
+            // Index 6 is the backup stream, served by provider 1.
+            6 -> {
+                provider = 1
+            }
+
+    }
+    // playFlag packs the two flags, e.g. index 5 gives 16 or 1 = 17 and index 3 gives 0.
+    return VideoDefnPanel.StreamParams(provider, useHttps, (if(forceDisableP2P) 16 else 0) or (if(force264) 1 else 0), index, useHttpDns, directConnect, useQuic)
 }

@@ -1,6 +1,7 @@
 package com.tencent.jaltalor.decorators.videoroom.trace.monitor
 
 import android.os.SystemClock
+import android.annotation.SuppressLint
 
 class FirstFrameRenderQualityMonitor(time: Long,report: QualityMonitorReport) : CommonQualityMonitor(report, CommonTimeRecorder(time)) {
     companion object Key{
@@ -52,3 +53,13 @@ class FirstFrameRenderQualityMonitor(time: Long,report: QualityMonitorReport) : 
         }
     }
 }
+
+/**
+ * The linker forwards each report call to all three reports in list order.
+ */
+@SuppressLint("HardcodedStringDetector")
+fun firstFrameRenderQualityMonitor(time: Long): QualityMonitor = FirstFrameRenderQualityMonitor(time,
+        LinkerQualityMonitorReport(listOf(
+                LPQualityMonitorReport("first_frame_render"),
+                HaBoQualityMonitorReport("dc04767"),
+                LocalMonitorReport("播放质量首帧统计"))))

@@ -5,7 +5,6 @@ import android.content.DialogInterface
 import android.view.View
 import android.view.WindowManager
 import android.widget.Toast
-
 import com.tencent.jaltalor.R
 import com.tencent.jaltalor.app.BaseApplication
 import com.tencent.jaltalor.decorators.videoroom.adapter.VideoClarifyChangeListener
@@ -21,7 +20,6 @@ import com.tencent.jaltalor.presentation.widget.setting.checkoutClarify
 import com.tencent.jaltalor.presentation.widget.setting.StreamInfo
 import com.tencent.jaltalor.presentation.widget.setting.VideoRoomClarifyInfo
 import com.tencent.jaltalor.presentation.widget.video.player.ClarifyInfo
-
 import org.jetbrains.anko.AnkoContext
 
 class VideoDefinition(val context: Context, val viewModel: VideoRoomViewModel?) : VideoClarifyChangeListener {
@@ -217,3 +215,8 @@ class VideoDefinition(val context: Context, val viewModel: VideoRoomViewModel?) 
   }
 
 }
+
+/**
+ * Log tag, private to this file.
+ */
+private const val TAG = "VideoDefinition"
