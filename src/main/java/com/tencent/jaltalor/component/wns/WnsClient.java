@@ -7,9 +7,7 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.qq.c.a.c_2;
-import com.qq.c.a.d_2;
-import com.qq.c.a.f_2;
+import com.qq.taf.jce.JcePacket;
 import com.qq.taf.jce.JceStruct;
 import com.tencent.jaltalor.component.utils.DeviceInfoUtil;
 import com.tencent.jaltalor.component.utils.GLog;
@@ -361,9 +359,9 @@ public class WnsClient {
         // message encoded twice carries two different sequence numbers.
         int seq = this.seq.incrementAndGet();
         toServiceMsg.setSeqNo(seq);
-        f_2 packet = new f_2(true);
-        ((c_2) packet).a("utf-8");
-        packet.c(seq);
+        JcePacket packet = new JcePacket(true);
+        packet.setServerEncoding("utf-8");
+        packet.setRequestId(seq);
         if (coder != null && coder.encodeReqMsg(toServiceMsg, packet)) {
             encodeSuccess = true;
         }
@@ -372,17 +370,17 @@ public class WnsClient {
         // returns null, and callers report that as error 1000.
         if (encodeSuccess) {
             if (WnsManager.getInstance().appDataListener != null) {
-                packet.a("session_data", WnsManager.getInstance().appDataListener.getUidSession());
+                packet.put("session_data", WnsManager.getInstance().appDataListener.getUidSession());
             }
             if (WnsManager.getInstance().appDataListener != null) {
-                packet.a("app_info", WnsManager.getInstance().appDataListener.getAppInfo(requestCmd));
+                packet.put("app_info", WnsManager.getInstance().appDataListener.getAppInfo(requestCmd));
             }
 
             // captcha
             if (toServiceMsg.getCaptchaToken() != null) {
-                packet.a("captcha_token", toServiceMsg.getCaptchaToken());
+                packet.put("captcha_token", toServiceMsg.getCaptchaToken());
             }
-            return packet.f();
+            return packet.encode();
         } else {
             GLog.e(TAG, "getEncodedReqMsg fail, pushCmd = " + toServiceMsg.getServiceCmd());
             return null;
@@ -648,10 +646,10 @@ public class WnsClient {
 
         IProtocolCoder coder = lookupCoder(toServiceMsg);
         if (coder != null) {
-            d_2 resultCodeHolder = new d_2();
+            JcePacket resultCodeHolder = new JcePacket();
             T data = (T) coder.decodeRespMsg(wnsResponse, resultCodeHolder, responseClass);
-            int resultCode = resultCodeHolder.n();
-            String resultMessage = resultCodeHolder.o();
+            int resultCode = resultCodeHolder.getResultCode();
+            String resultMessage = resultCodeHolder.getResultMessage();
 
             // 模拟账号状态
             if (simulatedStstus) {
@@ -719,10 +717,10 @@ public class WnsClient {
                 throw new WnsException(1001, "", requestCmd, null);
             }
 
-            d_2 resultCodeHolder = new d_2();
+            JcePacket resultCodeHolder = new JcePacket();
             F data = (F) coder.decodeRespMsg(wnsResponse, resultCodeHolder, responseClass);
-            resultCode = resultCodeHolder.n();
-            String resultMessage = resultCodeHolder.o();
+            resultCode = resultCodeHolder.getResultCode();
+            String resultMessage = resultCodeHolder.getResultMessage();
 
             if (resultCode == 0 && data != null) {
                 wnsResponse.setData(data);

@@ -1,4 +1,4 @@
-package com.tencent.jaltalor.protocol.JaltaLorDynamicConfig;
+package com.tencent.jaltalor.protocol.JaltaLorCloudCommand;
 
 import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceOutputStream;

@@ -3,6 +3,7 @@ package com.tencent.jaltalor.protocol.JaltaLorFeeds;
 import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JceStruct;
+import com.tencent.jaltalor.upload.compoment.domain.protocal.JaltaLorFeeds.SFeedsPicItem;
 
 import java.util.ArrayList;
 

@@ -2,8 +2,7 @@ package com.tencent.jaltalor.component.push.receiver;
 
 import android.text.TextUtils;
 
-import com.qq.c.a.c_2;
-import com.qq.c.a.e_2;
+import com.qq.taf.jce.JceAttributes;
 import com.tencent.jaltalor.component.push.PushManager;
 import com.tencent.jaltalor.component.push.base.PushBaseMessage;
 import com.tencent.jaltalor.component.utils.GLog;
@@ -46,12 +45,12 @@ public class WnsPushReceiver
               message.pushFrom = PushBaseMessage.PUSH_FROM_WNS;
               message.pushType = PushBaseMessage.PUSH_TYPE_CUSTOM_MSG;
               // unpack the raw payload and read its "data" field
-              e_2 js = new e_2();
-              ((c_2) js).a("utf-8");
-              js.a(data.getData());
+              JceAttributes js = new JceAttributes();
+              js.setServerEncoding("utf-8");
+              js.decode(data.getData());
               // Only the "data" field is used. Items whose "data" is missing or empty are skipped
               // and never dispatched.
-              String json = (String) js.d("data");
+              String json = (String) js.get("data");
               if (!TextUtils.isEmpty(json)) {
                 GLog.i("WnsPushReceiver", "onPushReceived real data = " + json);
                 JSONObject jsonObject = new JSONObject(json);

@@ -2,9 +2,7 @@ package com.tencent.jaltalor.component.wns.jce;
 
 import android.text.TextUtils;
 
-import com.qq.c.a.c_2;
-import com.qq.c.a.d_2;
-import com.qq.c.a.f_2;
+import com.qq.taf.jce.JcePacket;
 import com.tencent.jaltalor.component.utils.GLog;
 import com.tencent.jaltalor.component.utils.Preconditions;
 import com.tencent.jaltalor.component.wns.FromServiceMsg;
@@ -30,7 +28,7 @@ public class DefaultProtocolCoder<T> extends IProtocolCoder<T> {
     private static String[] cmdPrefix = new String[]{"*"};
 
     @Override
-    public boolean encodeReqMsg(ToServiceMsg request, f_2 out) {
+    public boolean encodeReqMsg(ToServiceMsg request, JcePacket out) {
         String pushCmd = request.getServiceCmd();
         // An empty service command goes to Preconditions instead of the logged false return used
         // for module and method below.
@@ -42,13 +40,13 @@ public class DefaultProtocolCoder<T> extends IProtocolCoder<T> {
             GLog.e(TAG, "request packet cmd error,moduleName=" + reqModule + ",methodName=" + reqFunc);
             return false;
         }
-        out.f(reqModule);
-        out.g(reqFunc);
+        out.setServantName(reqModule);
+        out.setFuncName(reqFunc);
         // By this point module and method are already in out, so a null packet returns false with
         // out partly filled.
         Object data = request.getRequestPacket();
         if (data != null) {
-            out.a("req_data", data);
+            out.put("req_data", data);
             return true;
         } else {
             GLog.e(TAG, "request packet is null,pushCmd=" + pushCmd);
@@ -58,16 +56,16 @@ public class DefaultProtocolCoder<T> extends IProtocolCoder<T> {
 
     @SuppressWarnings("uncheck")
     @Override
-    public T decodeRespMsg(FromServiceMsg<T> response, d_2 in, Class<T> retClazz) {
+    public T decodeRespMsg(FromServiceMsg<T> response, JcePacket in, Class<T> retClazz) {
         T result = null;
         try {
-            ((c_2) in).a("utf-8");
-            in.a(response.getResponseBuffer());
+            in.setServerEncoding("utf-8");
+            in.decode(response.getResponseBuffer());
             // The body value may be null, and then the header is tried.
-            Long serverTime = in.c("svr_time", 0L);
+            Long serverTime = in.get("svr_time", 0L);
             // 回包未携带 svr_time 时从头部读取
             if (serverTime == null) {
-                Map<String, String> header = in.l();
+                Map<String, String> header = in.getHeader();
                 String key = "svr_time";
                 if (header != null && header.containsKey(key)) {
                     String str = header.get(key);
@@ -88,7 +86,7 @@ public class DefaultProtocolCoder<T> extends IProtocolCoder<T> {
             }
             // retClazz needs an accessible no-argument constructor, or the exception is caught and
             // null is returned.
-            result = in.c("rsp_data", retClazz.newInstance());
+            result = in.get("rsp_data", retClazz.newInstance());
         } catch (Exception e) {
             e.printStackTrace();
             GLog.e(TAG, "decodeRespMsg exception and msg=" + e.getMessage());

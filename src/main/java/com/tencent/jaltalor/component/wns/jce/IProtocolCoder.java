@@ -1,7 +1,6 @@
 package com.tencent.jaltalor.component.wns.jce;
 
-import com.qq.c.a.d_2;
-import com.qq.c.a.f_2;
+import com.qq.taf.jce.JcePacket;
 import com.tencent.jaltalor.component.wns.FromServiceMsg;
 import com.tencent.jaltalor.component.wns.ToServiceMsg;
 
@@ -13,12 +12,12 @@ public abstract class IProtocolCoder<T> {
     /**
      * DefaultProtocolCoder logs and returns false when module, method or packet is missing.
      */
-    public abstract boolean encodeReqMsg(ToServiceMsg request, f_2 out);
+    public abstract boolean encodeReqMsg(ToServiceMsg request, JcePacket out);
 
     /**
      * DefaultProtocolCoder returns null after any failure, so callers must handle null.
      */
-    public abstract T decodeRespMsg(FromServiceMsg<T> response, d_2 in, Class<T> retClazz);
+    public abstract T decodeRespMsg(FromServiceMsg<T> response, JcePacket in, Class<T> retClazz);
 
     /**
      * 返回命令字的最长字符串,如 aaa.bbb.ccc类型的

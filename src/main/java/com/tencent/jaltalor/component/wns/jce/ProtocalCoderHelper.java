@@ -1,7 +1,6 @@
 package com.tencent.jaltalor.component.wns.jce;
 
-import com.qq.c.a.c_2;
-import com.qq.c.a.d_2;
+import com.qq.taf.jce.JcePacket;
 
 /**
  * 请求返回包编码和解码相关操作,不要求使用,业务方可自行实现<br>
@@ -20,13 +19,13 @@ public class ProtocalCoderHelper {
      * @return 返回填充成功后的bean类型值, 失败为null
      */
     @SuppressWarnings("unchecked")
-    public static Object decodePacket(byte[] data, String key, Object iBeanIn, d_2 in) {
-        // Any exception, including a failed cast of in to c_2, returns null, never a partly filled
+    public static Object decodePacket(byte[] data, String key, Object iBeanIn, JcePacket in) {
+        // Any exception, returns null, never a partly filled
         // bean.
         try {
-            ((c_2) in).a("utf-8");
-            in.a(data);
-            iBeanIn = in.c(key, iBeanIn);
+            in.setServerEncoding("utf-8");
+            in.decode(data);
+            iBeanIn = in.get(key, iBeanIn);
         } catch (RuntimeException e) {
             return null;
         } catch (Exception e) {
