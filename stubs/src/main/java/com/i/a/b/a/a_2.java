@@ -1,0 +1,11 @@
+// Stand-in for the cast SDK's action callback under its renamed name (com.i.a.b.a.a_2): the outcome of one command
+// sent to a device.
+package com.i.a.b.a;
+
+import com.i.a.b.b.h_2;
+
+public interface a_2 {
+    void success(h_2 response);
+
+    void fail(h_2 response);
+}

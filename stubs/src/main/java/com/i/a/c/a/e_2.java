@@ -1,0 +1,44 @@
+// Stand-in for the cast SDK's device controller under its renamed name (com.i.a.c.a.e_2): keeps the transport state
+// the app sets, sends commands and tells a listener about playback. The stand-in reaches no device, so every command
+// reports fail with NOT_REACHABLE.
+package com.i.a.c.a;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.dlna.lib.device.core.AdContainer;
+import com.i.a.b.a.a_2;
+import com.i.a.b.b.h_2;
+
+public class e_2 {
+    public static final int NOT_REACHABLE = -1;
+    protected g_2.a_2 state = g_2.a_2.NoMediaPresent;
+    protected AdContainer listener;
+
+    /** Sets the transport state (after a command). */
+    public void a(g_2.a_2 newState) {
+        state = newState;
+    }
+
+    /** Play after a new transport URL was set. */
+    public void a(a_2 callback) {
+        send(callback);
+    }
+
+    /** Starts polling the position (no device answers here). */
+    public void a() {
+    }
+
+    /** Starts polling the volume (no device answers here). */
+    public void b() {
+    }
+
+    /** Sets the listener that hears of play, pause, stop, volume and progress. */
+    public void a(AdContainer l) {
+        listener = l;
+    }
+
+    protected void send(a_2 callback) {
+        new Handler(Looper.getMainLooper()).post(() -> callback.fail(new h_2(NOT_REACHABLE)));
+    }
+}
