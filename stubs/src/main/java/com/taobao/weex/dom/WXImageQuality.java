@@ -1,0 +1,6 @@
+// Stand-in for Weex's WXImageQuality: the image quality a component asks for.
+package com.taobao.weex.dom;
+
+public enum WXImageQuality {
+    ORIGINAL, LOW, NORMAL, HIGH, AUTO
+}
