@@ -1,0 +1,18 @@
+// Stand-in for DanmakuFlameMaster's logger under its renamed name (master.flame.danmaku.b_2): a(sink) installs the
+// sink the library logs to (null removes it).
+package master.flame.danmaku;
+
+public class b_2 {
+    private static volatile c_2 sink;
+
+    public static void a(c_2 logSink) {
+        sink = logSink;
+    }
+
+    public static void d(String tag, String message) {
+        c_2 s = sink;
+        if (s != null) {
+            s.d(tag, message);
+        }
+    }
+}
