@@ -10,6 +10,8 @@ import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
 import io.ktor.client.HttpClient
 import io.ktor.client.request.post
+import io.ktor.client.request.setBody
+import io.ktor.client.statement.bodyAsText
 import io.ktor.http.ContentType
 import io.ktor.http.content.TextContent
 import kotlinx.coroutines.GlobalScope
@@ -99,11 +101,11 @@ object CampSdk {
             try {
                 // The same key encrypts the request and decrypts the reply.
                 val key = this@CampSdk.getKey().toByteArray()
-                val httpResponse = client.post<String>("https://api.example/openplat/getganguproomdata") {
+                val httpResponse = client.post("https://api.example/openplat/getganguproomdata") {
                     // Time is in seconds. The plaintext is encrypted, Base64-encoded with default
                     // flags, then URL-encoded so '+', '/', '=' and line breaks survive the form
                     // body.
-                    body = TextContent("versionCode=2&content=${
+                    setBody(TextContent("versionCode=2&content=${
                     Uri.encode(
                         Base64.encodeToString(
                             XXTEA.encrypt(
@@ -112,8 +114,8 @@ object CampSdk {
                             ), 0
                         )
                     )
-                    }", ContentType.Application.FormUrlEncoded)
-                }
+                    }", ContentType.Application.FormUrlEncoded))
+                }.bodyAsText()
                 // Any decode, decrypt or parse error reaches the catch and posts 1.
                 val response = gson.fromJson(
                     String(
