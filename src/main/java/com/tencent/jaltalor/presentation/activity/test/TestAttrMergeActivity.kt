@@ -4,6 +4,8 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import android.os.SystemClock
 import android.view.View
+import android.widget.Button
+import android.widget.EditText
 import android.widget.FrameLayout
 
 import com.tencent.jaltalor.R
@@ -17,8 +19,6 @@ import com.tencent.jaltalor.presentation.activity.IphoneTitleBarActivity
 import com.tencent.jaltalor.presentation.widget.luxgift.LuxGift
 import com.tencent.jaltalor.presentation.widget.luxgift.LuxGiftView
 
-import kotlinx.android.synthetic.main.activity_test_attr_merge.*
-
 import rx.android.schedulers.AndroidSchedulers
 
 @SuppressLint("HardcodedStringDetector", "ActivityRouterAnnotationDetector")
@@ -29,6 +29,9 @@ class TestAttrMergeActivity : IphoneTitleBarActivity() {
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     setContentView(R.layout.activity_test_attr_merge)
+    val giftRoot = findViewById<FrameLayout>(R.id.giftRoot)
+    val playBtn = findViewById<Button>(R.id.playBtn)
+    val giftMp4 = findViewById<EditText>(R.id.giftMp4)
     luxGiftView = LuxGiftView(this)
     // Created once, hidden, and reused for every tap of the play button.
     luxGiftView.visibility = View.GONE

@@ -3,10 +3,11 @@ package com.tencent.jaltalor.presentation.activity.test
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
+import android.widget.Button
+import android.widget.EditText
 import com.tencent.jaltalor.R
 import com.tencent.jaltalor.data.repository.QgWebSocketConfigRepositoryImpl
 import com.tencent.jaltalor.presentation.activity.IphoneTitleBarActivity
-import kotlinx.android.synthetic.main.activity_test_websocket.*
 
 @SuppressLint("HardcodedStringDetector", "ActivityRouterAnnotationDetector")
 class TestWebSocketActivity : IphoneTitleBarActivity() {
@@ -27,6 +28,10 @@ class TestWebSocketActivity : IphoneTitleBarActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_test_websocket)
+        val btnForce = findViewById<Button>(R.id.btnForce)
+        val etUrl = findViewById<EditText>(R.id.etUrl)
+        val btnSelect = findViewById<Button>(R.id.btnSelect)
+        val btnClear = findViewById<Button>(R.id.btnClear)
 
         // The label reads SWITCH until the button is pressed for the first time.
         btnForce.text = if (gActive){
