@@ -1,7 +1,8 @@
 // Stand-in for Weex's WXSDKInstance: one page. Rendering needs the Weex engine, which this build does not hold, so
 // render() and renderByUrl() report on the main thread, through the render listener, that nothing rendered
 // (onException with ERR_NO_ENGINE), as Weex does when its JS framework is missing. The lifecycle calls, events and
-// listeners are kept.
+// listeners are kept. a(Context), a(IWXStatisticsListener) and p are additions of the app's build of Weex, kept under
+// the names it uses.
 package com.taobao.weex;
 
 import android.content.Context;
@@ -34,6 +35,9 @@ public class WXSDKInstance {
     private boolean layerTypeEnabled = true;
     private int viewPortWidth = 750;
     private boolean destroyed;
+    private IWXStatisticsListener statisticsListener;
+    /** True when the page's bundle came from the cache. */
+    public boolean p;
 
     public WXSDKInstance(Context context) {
         this.context = context;
@@ -100,10 +104,32 @@ public class WXSDKInstance {
             bundleUrl = (String) options.get("bundleUrl");
         }
         new Handler(Looper.getMainLooper()).post(() -> {
+            String msg = "no Weex engine to render " + pageName;
+            if (statisticsListener != null && !destroyed) {
+                statisticsListener.onException(instanceId, ERR_NO_ENGINE, msg);
+            }
             if (renderListener != null && !destroyed) {
-                renderListener.onException(this, ERR_NO_ENGINE, "no Weex engine to render " + pageName);
+                renderListener.onException(this, ERR_NO_ENGINE, msg);
             }
         });
+    }
+
+    /** Reloads the page: renders its bundle URL again (which, without an engine, reports the error again). */
+    public void reloadPage(boolean reloadThis) {
+        if (reloadThis && !destroyed) {
+            noEngine(bundleUrl, null);
+        }
+    }
+
+    /** Hands a prerendered instance to the view's context; false when there is no prerendered page to hand over. */
+    public boolean a(Context viewContext) {
+        context = viewContext;
+        return false;
+    }
+
+    /** Sets the listener for this page's load milestones. */
+    public void a(IWXStatisticsListener listener) {
+        statisticsListener = listener;
     }
 
     /** Global events go to the page's JavaScript; without an engine there is none to receive them. */
