@@ -10,6 +10,8 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextPaint;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -99,7 +101,7 @@ public class DanmakuView extends View implements IDanmakuView {
         }
         prepared = true;
         master.flame.danmaku.b_2.d("DanmakuView", "prepared");
-        post(() -> {
+        new Handler(Looper.getMainLooper()).post(() -> {
             if (callback != null) {
                 callback.prepared();
             }
@@ -293,16 +295,13 @@ public class DanmakuView extends View implements IDanmakuView {
                 pitch[0] = Math.max(pitch[0], d.paintHeight + config.danmakuMargin);
                 float x = width - (now - d.getTime()) * (width + d.paintWidth) / Math.max(1, d.duration.value);
                 if (d.line < 0 || d.line >= tails.length) {
-                    d.line = freeRow(x, d.paintWidth, tails, order);
+                    d.line = freeRow(x, d.paintWidth, tails, order, pitch[0]);
                     if (d.line < 0 && wait) {
                         return ACTION_CONTINUE;
                     }
                     d.line = Math.max(d.line, 0);
                 }
                 float top = d.line * pitch[0];
-                if (top + d.paintHeight > getHeight() && d.line > 0) {
-                    return ACTION_CONTINUE;
-                }
                 paint.setTextSize((d.textSize > 0 ? d.textSize : paint.getTextSize()) * config.scaleTextSize);
                 paint.setAlpha(config.transparency);
                 stuffer.drawDanmaku(d, canvas, x, top, paint);
@@ -323,11 +322,12 @@ public class DanmakuView extends View implements IDanmakuView {
         countFrame(canvas);
     }
 
-    /** The first row (in preferred order) whose last danmaku leaves room at the right edge, or -1. */
-    private int freeRow(float x, float w, float[] tails, List<Integer> order) {
+    /** The first row (in preferred order) that fits the view and whose last danmaku leaves room, or -1. */
+    private int freeRow(float x, float w, float[] tails, List<Integer> order, float pitch) {
         float overlap = w * config.overlappingPercent / 100f;
         for (int row : order) {
-            if (row < tails.length && tails[row] <= x + overlap) {
+            boolean fits = row == 0 || (row + 1) * pitch <= getHeight();
+            if (row < tails.length && fits && tails[row] <= x + overlap) {
                 return row;
             }
         }
