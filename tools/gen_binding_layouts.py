@@ -1,0 +1,236 @@
+#!/usr/bin/env python3
+"""Writes src/main/res/layout*/ files for the data-binding classes: each layout is derived from its
+*BindingImpl (sViewsWithIds, sIncludes, the casts of bindings[i]) so that ViewDataBinding.mapBindings
+finds every view; Binding classes without an Impl get their fields as views with ids."""
+import os, re, glob, sys
+from xml.sax.saxutils import quoteattr
+
+ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
+SRC = os.path.join(ROOT, 'src/main/java')
+RES = os.path.join(ROOT, 'src/main/res')
+
+def read(p):
+    with open(p, encoding='utf-8', errors='replace') as f:
+        return f.read()
+
+def strip_comments(s):
+    s = re.sub(r'/\*.*?\*/', '', s, flags=re.S)
+    return re.sub(r'//[^\n]*', '', s)
+
+# ---- class hierarchy of the tree (simple name -> (fqcn, super fqcn or simple)) ----
+classes = {}
+for p in glob.glob(SRC + '/**/*.java', recursive=True) + glob.glob(SRC + '/**/*.kt', recursive=True):
+    s = read(p)
+    pm = re.search(r'^\s*package\s+([\w.]+)', s, re.M)
+    pkg = pm.group(1) if pm else ''
+    imports = dict((i.split('.')[-1], i) for i in re.findall(r'^\s*import\s+([\w.]+)', s, re.M))
+    for m in re.finditer(r'\bclass\s+(\w+)(?:<[^{]*?>)?\s*(?:extends\s+([\w.]+)|\([^{]*?\)\s*:\s*([\w.]+)\s*\(|:\s*([\w.]+)\s*\()', s):
+        name = m.group(1)
+        sup = m.group(2) or m.group(3) or m.group(4)
+        if name not in classes:
+            classes[name] = (pkg + '.' + name, imports.get(sup.split('.')[0], sup) if '.' not in sup else sup)
+    for m in re.finditer(r'\bclass\s+(\w+)\b[^{]*?\)\s*:\s*([\w.]+)\s*\(', s):
+        name, sup = m.group(1), m.group(2)
+        if name not in classes:
+            classes[name] = (pkg + '.' + name, imports.get(sup, sup))
+
+FREE = {'FrameLayout', 'LinearLayout', 'RelativeLayout', 'ConstraintLayout', 'CoordinatorLayout', 'AppBarLayout',
+        'CollapsingToolbarLayout', 'Toolbar', 'GridLayout', 'TableLayout', 'TableRow', 'DrawerLayout', 'CardView',
+        'FlexboxLayout', 'RadioGroup', 'ViewFlipper', 'ViewAnimator', 'MotionLayout', 'AbsoluteLayout', 'ViewGroup'}
+SINGLE = {'ScrollView', 'NestedScrollView', 'HorizontalScrollView', 'PtrFrameLayout', 'PtrClassicFrameLayout',
+          'SwipeRefreshLayout'}
+CLOSED = {'RecyclerView', 'ListView', 'GridView', 'ExpandableListView', 'AdapterView', 'AbsListView', 'ViewPager',
+          'ViewPager2', 'TabLayout', 'WebView', 'Spinner', 'Gallery', 'TabHost', 'TabWidget', 'SurfaceView',
+          'TextureView', 'TextView', 'ImageView', 'View', 'ProgressBar', 'EditText', 'Button', 'ImageButton',
+          'CheckBox', 'SeekBar', 'ViewStub', 'Switch', 'CompoundButton', 'RadioButton', 'LottieAnimationView',
+          'SimpleDraweeView', 'DraweeView', 'GifImageView', 'SwitchButton', 'VideoView', 'RatingBar', 'Space'}
+
+def kind(t):
+    """'free', 'single' or 'closed' for a view class name (simple or qualified)."""
+    seen = set()
+    while t and t not in seen:
+        seen.add(t)
+        s = t.split('.')[-1]
+        if s in FREE: return 'free'
+        if s in SINGLE: return 'single'
+        if s in CLOSED: return 'closed'
+        c = classes.get(s)
+        if not c: return 'unknown'
+        t = c[1]
+    return 'closed'
+
+WIDGET = {'View', 'ViewStub', 'SurfaceView', 'TextureView'}
+def tagname(t):
+    if t.startswith('android.widget.') and t.count('.') == 2: return t[15:]
+    if t.startswith('android.view.') and t[13:] in WIDGET: return t[13:]
+    parts = t.split('.')
+    # inner classes: Outer.Inner -> Outer$Inner
+    for i, p in enumerate(parts[:-1]):
+        if p[:1].isupper():
+            return 'view class="%s"' % ('.'.join(parts[:i + 1]) + '$' + '$'.join(parts[i + 1:]))
+    return t
+
+def resolve(simple, imports, pkg):
+    if '.' in simple: return simple
+    if simple in imports: return imports[simple]
+    if simple in ('View', 'ViewStub', 'ViewGroup', 'SurfaceView', 'TextureView'): return 'android.view.' + simple
+    if simple in classes: return classes[simple][0]
+    return 'android.widget.' + simple
+
+def snake(name):
+    return re.sub(r'(?<=[a-z0-9])([A-Z])|(?<=[A-Z])([A-Z])(?=[a-z])', r'_\1\2', name).lower()
+
+# ---- layout names: the mappers, then each Binding's R.layout ----
+impl_layout = {}
+for p in glob.glob(SRC + '/**/DataBinderMapperImpl*.java', recursive=True):
+    s = read(p)
+    for m in re.finditer(r'"(layout[\w-]*)/(\w+)_0"\.equals\(tag\)\)\s*\{(?:\s*//[^\n]*)*\s*return new (\w+)\(', s):
+        impl_layout.setdefault(m.group(3), (m.group(1), m.group(2)))
+
+def binding_layout(bfile):
+    if not os.path.exists(bfile): return None
+    m = re.search(r'R\.layout\.(\w+)', read(bfile))
+    return m.group(1) if m else None
+
+report = {'written': 0, 'problems': []}
+out = {}  # (folder, name) -> xml
+
+def emit(folder, name, xml):
+    out[(folder, name)] = xml
+
+def view_xml(t, attrs, children, ind, root=False):
+    tn = tagname(t)
+    a = ' '.join(attrs)
+    lw = 'match_parent' if root else 'wrap_content'
+    head = '%s<%s%s android:layout_width="%s" android:layout_height="%s"%s' % (
+        ind, tn, ' xmlns:android="http://schemas.android.com/apk/res/android"' if root else '', lw, lw,
+        (' ' + a) if a else '')
+    if not children:
+        return head + ' />\n'
+    end = tn.split()[0] if not tn.startswith('view ') else 'view'
+    return head + '>\n' + ''.join(children) + '%s</%s>\n' % (ind, end)
+
+def indent(xmls, n):
+    return [''.join('    ' * n + l + '\n' for l in x.rstrip('\n').split('\n')) for x in xmls]
+
+def from_impl(path):
+    s0 = read(path)
+    s = strip_comments(s0)
+    cls = os.path.basename(path)[:-5]
+    pkg = re.search(r'^\s*package\s+([\w.]+)', s, re.M).group(1)
+    imports = dict((i.split('.')[-1], i) for i in re.findall(r'^\s*import\s+([\w.]+)', s, re.M))
+    folder, name = impl_layout.get(cls, (None, None))
+    if not name:
+        base = re.sub(r'(Land)?Impl$', '', cls)
+        name = binding_layout(os.path.join(os.path.dirname(path), base + '.java')) or snake(base[:-7])
+        folder = 'layout-land' if cls.endswith('LandImpl') else 'layout'
+    ids = {}
+    for m in re.finditer(r'\.put\(\s*(?:[\w.]*R\.)?id\.(\w+)\s*,\s*(\d+)\s*\)', s):
+        ids[int(m.group(2))] = m.group(1)
+    includes = []  # (parent, index, layout)
+    for m in re.finditer(r'setIncludes\(\s*(\d+)\s*,\s*new String\[\]\s*\{([^}]*)\}\s*,\s*new int\[\]\s*\{([^}]*)\}', s):
+        names = re.findall(r'"(\w+)"', m.group(2))
+        idx = [int(x) for x in re.findall(r'\d+', m.group(3))]
+        for n, i in zip(names, idx):
+            includes.append((int(m.group(1)), i, n))
+    types = {}
+    for m in re.finditer(r'\(\s*([\w.]+)\s*\)\s*\w+\s*\[\s*(\d+)\s*\]', s):
+        i = int(m.group(2)); t = m.group(1)
+        if t in ('Object', 'int', 'String'): continue
+        types.setdefault(i, resolve(t, imports, pkg))
+    roots_ctor = bool(re.search(r'View\s*\[\]\s*\w+\s*\)', s))
+    sm = re.search(r'mapBindings\([^,]+,[^,]+,\s*(\d+)', s)
+    size = int(sm.group(1)) if sm else 0
+    inc_idx = {i for _, i, _ in includes}
+    allidx = set(ids) | set(types) | {0}
+    allidx -= inc_idx
+    rtype = types.get(0, 'android.widget.FrameLayout')
+    if rtype.endswith('Binding'): rtype = 'android.widget.FrameLayout'
+    rk = kind(rtype)
+    if rk == 'unknown': rk = 'free'
+    merge = roots_ctor and (rk == 'closed')
+    # views placed: each index -> attributes
+    def attrs(i):
+        a = []
+        if i in ids: a.append('android:id="@+id/%s"' % ids[i])
+        if i == 0: a.append('android:tag="layout/%s_0"' % name)
+        elif i not in ids: a.append('android:tag="binding_%d"' % i)
+        elif i in parents: a.append('android:tag="binding_%d"' % i)
+        return a
+    parents = {p for p, _, _ in includes}
+    # an include parent other than the root must be bound by tag
+    kids = {}  # parent index -> list of xml
+    for p, i, n in includes:
+        kids.setdefault(p, []).append('<include layout="@layout/%s" />\n' % n)
+    children = []
+    for i in sorted(allidx - {0}):
+        t = types.get(i, 'android.view.View')
+        if t.endswith('Binding'): continue
+        if t in ('androidx.databinding.ViewStubProxy',): t = 'android.view.ViewStub'
+        inner = kids.get(i, [])
+        if inner and kind(t) in ('closed', 'unknown'):
+            report['problems'].append('%s: include parent %d is %s' % (name, i, t))
+        if inner and kind(t) == 'single' and len(inner) > 1:
+            inner = [view_xml('android.widget.LinearLayout', [], indent(inner, 1), '')]
+        children.append(view_xml(t, attrs(i), indent(inner, 1), ''))
+    children = children + kids.get(0, [])
+    if merge:
+        body = [view_xml(rtype, attrs(0), [], '')] + children
+        xml = '<merge xmlns:android="http://schemas.android.com/apk/res/android">\n' + ''.join(indent(body, 1)) + '</merge>\n'
+    else:
+        if children and rk == 'closed':
+            report['problems'].append('%s: root %s cannot hold %d views' % (name, rtype, len(children)))
+            children = []
+        if rk == 'single' and len(children) > 1:
+            children = [view_xml('android.widget.LinearLayout', ['android:orientation="vertical"'], indent(children, 1), '')]
+        xml = view_xml(rtype, attrs(0), indent(children, 1), '', root=True)
+    for p, i, n in includes:
+        if n not in binding_names:
+            report['problems'].append('%s: includes %s, which has no binding class' % (name, n))
+        if merge and p == 0:
+            report['problems'].append('%s: merge with an include at the root' % name)
+    if size and max(allidx | inc_idx) >= size:
+        report['problems'].append('%s: index above mapBindings size %d' % (name, size))
+    emit(folder, name, '<?xml version="1.0" encoding="utf-8"?>\n' + xml)
+    return name
+
+binding_names = set()
+for p in glob.glob(SRC + '/**/databinding/*Impl.java', recursive=True) + glob.glob(SRC + '/**/databinding/*Binding.java', recursive=True):
+    c = re.sub(r'(Land)?Impl$', '', os.path.basename(p)[:-5])
+    binding_names.add(impl_layout.get(c + 'Impl', (0, None))[1] or binding_layout(p.replace('Impl.java', '.java').replace('Land.java', '.java')) or snake(c[:-7]))
+impls = sorted(glob.glob(SRC + '/**/databinding/*Impl.java', recursive=True))
+done = set()
+for p in impls:
+    done.add(from_impl(p))
+
+# Binding classes with no Impl: fields as views with ids (field fooBar -> id foo_bar)
+for p in sorted(glob.glob(SRC + '/**/databinding/*Binding.java', recursive=True)):
+    s = strip_comments(read(p))
+    cls = os.path.basename(p)[:-5]
+    if os.path.exists(p[:-5] + 'Impl.java'): continue
+    name = binding_layout(p) or snake(cls[:-7])
+    if name in done: continue
+    imports = dict((i.split('.')[-1], i) for i in re.findall(r'^\s*import\s+([\w.]+)', s, re.M))
+    pkg = re.search(r'^\s*package\s+([\w.]+)', s, re.M).group(1)
+    children = []
+    for m in re.finditer(r'public\s+final\s+([\w.]+)\s+(\w+)\s*;', s):
+        t, f = resolve(m.group(1), imports, pkg), m.group(2)
+        if t.endswith('Binding'):
+            ln = binding_layout(os.path.join(SRC, *t.split('.')) + '.java') or snake(t.split('.')[-1][:-7])
+            children.append('<include android:id="@+id/%s" layout="@layout/%s" />\n' % (snake(f), ln))
+            continue
+        if t.endswith('ViewStubProxy'): t = 'android.view.ViewStub'
+        children.append(view_xml(t, ['android:id="@+id/%s"' % snake(f)], [], ''))
+    xml = view_xml('android.widget.FrameLayout', ['android:tag="layout/%s_0"' % name], indent(children, 1), '', root=True)
+    emit('layout', name, '<?xml version="1.0" encoding="utf-8"?>\n' + xml)
+    done.add(name)
+
+if __name__ == '__main__':
+    for (folder, name), xml in sorted(out.items()):
+        d = os.path.join(RES, folder)
+        os.makedirs(d, exist_ok=True)
+        with open(os.path.join(d, name + '.xml'), 'w') as f:
+            f.write(xml)
+    print('layouts written:', len(out))
+    for pr in report['problems']:
+        print('PROBLEM', pr)
