@@ -29,8 +29,9 @@ for p in glob.glob(SRC + '/**/*.java', recursive=True) + glob.glob(SRC + '/**/*.
         sup = m.group(2) or m.group(3) or m.group(4)
         if name not in classes:
             classes[name] = (pkg + '.' + name, imports.get(sup.split('.')[0], sup) if '.' not in sup else sup)
-    for m in re.finditer(r'\bclass\s+(\w+)\b[^{]*?\)\s*:\s*([\w.]+)\s*\(', s):
-        name, sup = m.group(1), m.group(2)
+    for m in re.finditer(r'\bclass\s+(\w+)\b[^{]*?\)\s*:\s*([\w.]+)\s*\(|\bclass\s+(\w+)\s*:\s*([\w.]+)\s*[{\n]', s):
+        if m.group(3): name, sup = m.group(3), m.group(4)
+        else: name, sup = m.group(1), m.group(2)
         if name not in classes:
             classes[name] = (pkg + '.' + name, imports.get(sup, sup))
 
@@ -225,7 +226,7 @@ for p in sorted(glob.glob(SRC + '/**/databinding/*Binding.java', recursive=True)
     emit('layout', name, '<?xml version="1.0" encoding="utf-8"?>\n' + xml)
     done.add(name)
 
-if __name__ == '__main__':
+if __name__ == "__main__":
     for (folder, name), xml in sorted(out.items()):
         d = os.path.join(RES, folder)
         os.makedirs(d, exist_ok=True)

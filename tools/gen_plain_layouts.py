@@ -1,0 +1,242 @@
+#!/usr/bin/env python3
+"""Writes the layouts that the code inflates without a data-binding class: for each R.layout.x with no
+file yet, the views that the classes naming it look up (findViewById, RemoteViews setters, fragment
+containers), of the types they take them as, nested under the view they are looked up from."""
+import os, re, glob, sys
+sys.path.insert(0, os.path.dirname(os.path.abspath(__file__)))
+import gen_binding_layouts as g
+
+SRC, RES = g.SRC, g.RES
+have = {os.path.basename(p)[:-4] for p in glob.glob(RES + '/layout*/*.xml')}
+mapper = set()
+for p in glob.glob(SRC + '/**/DataBinderMapperImpl*.java', recursive=True):
+    mapper |= set(re.findall(r'"layout/(\w+)_0"', g.read(p)))
+
+files = {}
+need = {}
+for p in glob.glob(SRC + '/**/*.java', recursive=True) + glob.glob(SRC + '/**/*.kt', recursive=True):
+    if 'DataBinderMapperImpl' in p:
+        for l in re.findall(r'\bR\.layout\.(\w+)', g.read(p)): need.setdefault(l, [])
+        continue
+    s = g.strip_comments(g.read(p))
+    ls = set(re.findall(r'\bR\.layout\.(\w+)', s))
+    if ls:
+        files[p] = s
+        for l in ls: need.setdefault(l, []).append(p)
+
+interfaces = {}
+for p in glob.glob(SRC + '/**/*.java', recursive=True) + glob.glob(SRC + '/**/*.kt', recursive=True):
+    s = g.read(p)
+    for m in re.finditer(r'\bclass\s+(\w+)[^{]*?\bimplements\s+([\w.,\s<>]+?)\{', s):
+        for i in re.split(r'[,\s]+', re.sub(r'<[^>]*>', '', m.group(2))):
+            if i: interfaces.setdefault(i.split('.')[-1], m.group(1))
+
+VIEWTYPES = g.FREE | g.SINGLE | g.CLOSED
+def is_view(t):
+    seen = set()
+    while t and t not in seen:
+        seen.add(t)
+        s = t.split('.')[-1]
+        if s in VIEWTYPES or s.endswith('Layout') and s in g.FREE: return True
+        c = g.classes.get(s)
+        if not c: return False
+        t = c[1]
+    return False
+
+def fix_type(t, imports, pkg):
+    t = re.sub(r'<.*', '', t).strip().rstrip('?')
+    if not t or t in ('View', 'T', 'V', 'Any', 'Object'): return 'android.view.View'
+    if t in ('ViewGroup', 'android.view.ViewGroup'): return 'android.widget.FrameLayout'
+    s = t.split('.')[-1]
+    if s not in VIEWTYPES and s not in g.classes and s in interfaces:
+        s2 = interfaces[s]
+        return g.classes[s2][0] if s2 in g.classes and is_view(s2) else 'android.view.View'
+    return g.resolve(t, imports, pkg)
+
+REMOTE = {'setTextViewText': 'TextView', 'setImageViewResource': 'ImageView', 'setImageViewBitmap': 'ImageView',
+          'setProgressBar': 'ProgressBar', 'setTextColor': 'TextView', 'setViewVisibility': None,
+          'setOnClickPendingIntent': None, 'setImageViewUri': 'ImageView', 'setRemoteAdapter': 'ListView',
+          'setEmptyView': None, 'setChronometer': 'Chronometer'}
+RV_OK = {'FrameLayout', 'LinearLayout', 'RelativeLayout', 'GridLayout', 'TextView', 'ImageView', 'Button', 'ImageButton',
+         'ProgressBar', 'Chronometer', 'ListView', 'GridView', 'StackView', 'AdapterViewFlipper', 'ViewFlipper'}
+
+layouts = {}   # name -> {'root': type, 'views': {id: type}, 'parent': {id: pid}, 'remote': bool, 'ns': 'android'|''}
+problems = []
+
+def L(name):
+    return layouts.setdefault(name, {'root': None, 'views': {}, 'parent': {}, 'remote': False, 'android': {}})
+
+def subclass(a, b):
+    seen = set()
+    while a and a not in seen:
+        seen.add(a)
+        if a.split('.')[-1] == b.split('.')[-1]: return True
+        c = g.classes.get(a.split('.')[-1])
+        a = c[1] if c else None
+    return False
+
+def settype(d, vid, t):
+    old = d.get(vid)
+    if old is None or old.endswith('.View') or subclass(t, old):
+        d[vid] = t
+    elif subclass(old, t):
+        pass
+    elif t != old and not t.endswith('.View'):
+        if not (g.kind(t) == g.kind(old)):
+            problems.append('id %s taken as %s and %s' % (vid, old, t))
+
+for p, s in files.items():
+    kt = p.endswith('.kt')
+    pkg = (re.search(r'^\s*package\s+([\w.]+)', s, re.M) or [None, ''])[1] if re.search(r'^\s*package\s+([\w.]+)', s, re.M) else ''
+    imports = dict((i.split('.')[-1], i) for i in re.findall(r'^\s*import\s+([\w.]+)', s, re.M))
+    flayouts = sorted(set(re.findall(r'\bR\.layout\.(\w+)', s)))
+    # declared types of variables/fields
+    vtype = {}
+    for m in re.finditer(r'(?:private|protected|public|final|static|\s)\s*([A-Z][\w.]*(?:<[^;=()]*?>)?)\s+(\w+)\s*[;=,)]', s):
+        vtype.setdefault(m.group(2), m.group(1))
+    for m in re.finditer(r'\b(?:val|var)\s+(\w+)\s*:\s*([A-Z][\w.]*)', s):
+        vtype.setdefault(m.group(1), m.group(2))
+    # variables holding an inflated layout
+    var_layout = {}
+    content = None
+    for m in re.finditer(r'setContentView\(\s*R\.layout\.(\w+)', s):
+        content = content or m.group(1)
+    for m in re.finditer(r'(?:(\w+)\s*=\s*|(?:val|var)\s+(\w+)(?:\s*:\s*[\w.?<>]+)?\s*=\s*|([A-Z][\w.<>]*)\s+(\w+)\s*=\s*)(\(\s*([\w.]+)\s*\)\s*)?[^;\n]*?\binflate\(\s*(?:[\w.()]+,\s*)?R\.layout\.(\w+)([^;\n]*)', s):
+        var = m.group(1) or m.group(2) or m.group(4)
+        lay = m.group(7)
+        var_layout[var] = (lay, None)
+        rt = m.group(6)
+        am = re.match(r'[^\n]*?\)\s*as\??\s+([\w.]+)', m.group(8) or '')
+        if am: rt = am.group(1)
+        if m.group(3): rt = rt or m.group(3)
+        if not rt and var in vtype: rt = vtype[var]
+        if rt:
+            t = fix_type(rt, imports, pkg)
+            if t != 'android.view.View' and is_view(t):
+                L(lay)['root'] = L(lay)['root'] or t
+    for m in re.finditer(r'\(\s*([\w.]+)\s*\)\s*[\w.()]*?inflate\(\s*(?:[\w.()]+,\s*)?R\.layout\.(\w+)', s):
+        t = fix_type(m.group(1), imports, pkg)
+        if t != 'android.view.View' and is_view(t): L(m.group(2))['root'] = L(m.group(2))['root'] or t
+    for m in re.finditer(r'RemoteViews\(\s*[^,]+,\s*R\.layout\.(\w+)', s):
+        L(m.group(1))['remote'] = True
+    for m in re.finditer(r'ArrayAdapter\b[^;]*?R\.layout\.(\w+)', s):
+        L(m.group(1))['root'] = 'android.widget.TextView'
+    remote_layouts = [l for l in flayouts if l in layouts and layouts[l]['remote']]
+    primary = content or (flayouts[0] if len(flayouts) == 1 else None)
+    # lookups
+    var_id = {}
+    lookups = []
+    pat = re.compile(r'(?:\(\s*([\w.]+)\s*\)\s*)?(?:\b(\w+)(?:\(\))?\s*\.\s*)?(?:<\s*([\w.]+)\s*>\s*)?findViewById(?:<\s*([\w.<>?]+)\s*>)?\(\s*(android\.)?R\.id\.(\w+)\s*\)(\s*as\??\s+([\w.]+))?')
+    for m in pat.finditer(s):
+        cast, recv, gen1, gen2, andr, vid, _, ascast = m.groups()
+        if cast and (cast.startswith('R.') or not cast.split('.')[-1][:1].isupper()): cast = None
+        t = cast or gen1 or gen2 or ascast
+        # assigned variable
+        pre = s[max(0, m.start() - 120):m.start()]
+        am = re.search(r'(?:(?:val|var)\s+(\w+)(?:\s*:\s*([\w.]+)\??)?|([A-Z][\w.<>]*)\s+(\w+)|(?:this\.)?(\w+))\s*=\s*$', pre)
+        var = None
+        if am:
+            var = am.group(1) or am.group(4) or am.group(5)
+            t = t or am.group(2) or am.group(3) or vtype.get(var)
+        if t and not t[:1].isupper(): t = None
+        t = fix_type(t or 'View', imports, pkg)
+        lookups.append((recv, vid, t, var, bool(andr)))
+    # resolve receivers to layouts, to a fixed point
+    for _ in range(4):
+        for recv, vid, t, var, andr in lookups:
+            if recv in var_layout and var:
+                var_layout.setdefault(var, (var_layout[recv][0], vid))
+            elif recv in (None, 'this', 'window', 'getWindow', 'activity', 'getActivity', 'requireActivity') and var and primary:
+                var_layout.setdefault(var, (primary, vid))
+    for recv, vid, t, var, andr in lookups:
+        if recv in var_layout:
+            lay, parent = var_layout[recv]
+        elif recv in (None, 'this', 'window', 'getWindow', 'activity', 'getActivity', 'requireActivity') and primary:
+            lay, parent = primary, None
+        elif len(flayouts) == 1:
+            lay, parent = flayouts[0], None
+        elif primary:
+            lay, parent = primary, None
+        else:
+            cands = [l for l in flayouts if l not in have and l not in remote_layouts]
+            lay, parent = (cands[0], None) if cands else (None, None)
+        if not lay: continue
+        d = L(lay)
+        key = ('android:' if andr else '') + vid
+        settype(d['views'], key, t)
+        if parent and parent != vid: d['parent'].setdefault(key, parent)
+    # fragment containers
+    for m in re.finditer(r'\.(?:replace|add)\(\s*R\.id\.(\w+)', s):
+        if primary: settype(L(primary)['views'], m.group(1), 'android.widget.FrameLayout')
+    # RemoteViews setters
+    for m in re.finditer(r'\.(' + '|'.join(REMOTE) + r')\(\s*R\.id\.(\w+)', s):
+        t = REMOTE[m.group(1)]
+        for l in remote_layouts or ([primary] if primary else []):
+            d = L(l)
+            settype(d['views'], m.group(2), 'android.widget.' + t if t else 'android.view.View')
+
+# RemoteViews id holders (data classes of Int ids): arguments -> parameter names -> setter used on them
+params = {}
+for p in glob.glob(SRC + '/**/*.kt', recursive=True):
+    for m in re.finditer(r'data\s+class\s+(\w+)\s*\(([^)]*)\)', g.read(p)):
+        params[m.group(1)] = re.findall(r'va[lr]\s+(\w+)\s*:\s*Int', m.group(2))
+ptype = {}
+for p, s in files.items():
+    for m in re.finditer(r'\.(' + '|'.join(REMOTE) + r')\(\s*[\w.]*?\.(\w+)\s*[,)]', s):
+        if REMOTE[m.group(1)]: ptype[m.group(2)] = 'android.widget.' + REMOTE[m.group(1)]
+for p, s in files.items():
+    rls = [l for l in set(re.findall(r'RemoteViews\(\s*[^,]+,\s*R\.layout\.(\w+)', s))]
+    if not rls: continue
+    for m in re.finditer(r'\b(\w+)\(([^()]*R\.id\.[^()]*)\)', s):
+        ps = params.get(m.group(1))
+        if not ps: continue
+        for i, a in enumerate(x.strip() for x in m.group(2).split(',')):
+            nm = re.match(r'(\w+)\s*=\s*R\.id\.(\w+)', a)
+            pm = re.match(r'R\.id\.(\w+)', a)
+            pname, vid = (nm.group(1), nm.group(2)) if nm else ((ps[i] if i < len(ps) else None), pm.group(1) if pm else None)
+            if not vid: continue
+            for l in rls:
+                settype(L(l)['views'], vid, ptype.get(pname, 'android.view.View'))
+
+out = {}
+for name in sorted(need):
+    if name in have: continue
+    d = layouts.get(name) or L(name)
+    root = d['root'] or 'android.widget.FrameLayout'
+    if g.kind(root) == 'closed' and d['views']:
+        problems.append('%s: root %s, lookups %s dropped' % (name, root, sorted(d['views'])))
+        d['views'] = {}
+    views = dict(d['views'])
+    if d['remote']:
+        for k, t in list(views.items()):
+            if t.split('.')[-1] not in RV_OK:
+                views[k] = 'android.widget.FrameLayout' if t.endswith('.View') else 'android.widget.TextView'
+    kids = {}
+    for vid in views:
+        par = d['parent'].get(vid)
+        if par not in views or g.kind(views[par]) not in ('free', 'single', 'unknown') or par == vid:
+            par = None
+        # guard against cycles
+        seen, q = {vid}, par
+        while q is not None:
+            if q in seen: par = None; break
+            seen.add(q); q = d['parent'].get(q) if d['parent'].get(q) in views else None
+        kids.setdefault(par, []).append(vid)
+    def build(vid, root=False):
+        t = root and root or views[vid]
+        ch = [build(c) for c in sorted(kids.get(vid, []))]
+        if g.kind(views[vid]) == 'single' and len(ch) > 1:
+            ch = [g.view_xml('android.widget.LinearLayout', [], g.indent(ch, 1), '')]
+        ident = '@android:id/' + vid[8:] if vid.startswith('android:') else '@+id/' + vid
+        return g.view_xml(views[vid], ['android:id="%s"' % ident], g.indent(ch, 1), '')
+    ch = [build(c) for c in sorted(kids.get(None, []))]
+    attrs = ['android:tag="layout/%s_0"' % name] if name in mapper else []
+    if g.kind(root) == 'single' and len(ch) > 1:
+        ch = [g.view_xml('android.widget.LinearLayout', ['android:orientation="vertical"'], g.indent(ch, 1), '')]
+    out[name] = '<?xml version="1.0" encoding="utf-8"?>\n' + g.view_xml(root, attrs, g.indent(ch, 1), '', root=True)
+
+for name, xml in out.items():
+    with open(os.path.join(RES, 'layout', name + '.xml'), 'w') as f:
+        f.write(xml)
+print('plain layouts written:', len(out))
+for pr in problems: print('PROBLEM', pr)
