@@ -149,22 +149,22 @@ for p, s in files.items():
             elif recv in (None, 'this', 'window', 'getWindow', 'activity', 'getActivity', 'requireActivity') and var and primary:
                 var_layout.setdefault(var, (primary, vid))
     for recv, vid, t, var, andr in lookups:
+        targets = []
         if recv in var_layout:
-            lay, parent = var_layout[recv]
+            targets = [var_layout[recv]]
         elif recv in (None, 'this', 'window', 'getWindow', 'activity', 'getActivity', 'requireActivity') and primary:
-            lay, parent = primary, None
+            targets = [(primary, None)]
         elif len(flayouts) == 1:
-            lay, parent = flayouts[0], None
-        elif primary:
-            lay, parent = primary, None
+            targets = [(flayouts[0], None)]
         else:
-            cands = [l for l in flayouts if l not in have and l not in remote_layouts]
-            lay, parent = (cands[0], None) if cands else (None, None)
-        if not lay: continue
-        d = L(lay)
-        key = ('android:' if andr else '') + vid
-        settype(d['views'], key, t)
-        if parent and parent != vid: d['parent'].setdefault(key, parent)
+            cands = [l for l in flayouts if l not in have and l not in remote_layouts and l != primary]
+            # alternative layouts of one class (left/right, land/portrait) all hold the ids it looks up
+            targets = [(l, None) for l in cands] or ([(primary, None)] if primary else [])
+        for lay, parent in targets:
+            d = L(lay)
+            key = ('android:' if andr else '') + vid
+            settype(d['views'], key, t)
+            if parent and parent != vid: d['parent'].setdefault(key, parent)
     # fragment containers
     for m in re.finditer(r'\.(?:replace|add)\(\s*R\.id\.(\w+)', s):
         if primary: settype(L(primary)['views'], m.group(1), 'android.widget.FrameLayout')
