@@ -240,3 +240,84 @@ for name, xml in out.items():
         f.write(xml)
 print('plain layouts written:', len(out))
 for pr in problems: print('PROBLEM', pr)
+
+# ---- layouts of data-binding classes that the tree lacks: the fields the code reads off the binding ----
+HINTS = [(r'(?:setText|getText|text|setTextColor|textSize|setTextSize|append|setHint|hint|setTypeface|typeface|paint)\b', 'android.widget.TextView'),
+         (r'(?:setImageURI|hierarchy|getHierarchy|setController|controller)\b', 'com.tencent.jaltalor.presentation.widget.fresco.drawee.JaltaLorDraweeView'),
+         (r'(?:setImageResource|setImageDrawable|setImageBitmap|setScaleType|drawable)\b', 'android.widget.ImageView'),
+         (r'(?:currentItem|setCurrentItem|addOnPageChangeListener|offscreenPageLimit|setOffscreenPageLimit)\b', 'androidx.viewpager.widget.ViewPager'),
+         (r'(?:adapter|setAdapter|layoutManager|setLayoutManager|addItemDecoration|scrollToPosition|smoothScrollToPosition|addOnScrollListener|itemAnimator)\b', 'androidx.recyclerview.widget.RecyclerView'),
+         (r'(?:addView|removeAllViews|childCount|getChildCount|getChildAt|removeView)\b', 'android.widget.FrameLayout'),
+         (r'(?:isChecked|setChecked)\b', 'android.widget.CheckBox'),
+         (r'(?:playAnimation|cancelAnimation|setAnimation|addAnimatorListener)\b', 'com.airbnb.lottie.LottieAnimationView')]
+VIEW_METHODS = set('''setVisibility visibility getVisibility setOnClickListener layoutParams getLayoutParams setLayoutParams post postDelayed
+setBackgroundColor setBackgroundResource setBackground background tag setTag getTag alpha setAlpha animate context getContext width height
+getWidth getHeight measuredWidth measuredHeight isSelected setSelected isEnabled setEnabled translationX translationY setTranslationX setTranslationY
+x y setX setY isShown requestLayout invalidate let apply also run takeIf id getId setPadding paddingTop paddingBottom top bottom left right
+getLocationOnScreen getLocationInWindow startAnimation clearAnimation scaleX scaleY setScaleX setScaleY rotation setOnTouchListener
+setOnLongClickListener parent getParent isVisible isGone isInvisible visible gone invisible viewTreeObserver getViewTreeObserver
+removeCallbacks setOnFocusChangeListener performClick requestFocus elevation setElevation'''.split())
+viewmethods = {}
+for p in glob.glob(SRC + '/**/*.java', recursive=True) + glob.glob(SRC + '/**/*.kt', recursive=True):
+    s = g.read(p)
+    pm = re.search(r'^\s*package\s+([\w.]+)', s, re.M)
+    cm = re.search(r'\bclass\s+(\w+)', s)
+    if not cm or not pm or not is_view(cm.group(1)): continue
+    for m in re.finditer(r'(?:\bfun\s+(\w+)\s*\(|\bpublic\s+[\w<>\[\], ]+?\s+(\w+)\s*\()', s):
+        viewmethods.setdefault(m.group(1) or m.group(2), set()).add(pm.group(1) + '.' + cm.group(1))
+
+def camel_to_snake(f):
+    return re.sub(r'([a-z0-9])([A-Z])', r'\1_\2', f).lower()
+
+existing_binding = {os.path.basename(p)[:-5] for p in glob.glob(SRC + '/**/databinding/*.java', recursive=True)}
+bout = 0
+for name in sorted(mapper):
+    cls = ''.join(w[:1].upper() + w[1:] for w in name.split('_')) + 'Binding'
+    if cls in existing_binding or cls + 'Impl' in existing_binding: continue
+    fields, root = {}, None
+    for p, s in list(files.items()) + [(p, g.strip_comments(g.read(p))) for p in glob.glob(SRC + '/**/*.kt', recursive=True) + glob.glob(SRC + '/**/*.java', recursive=True) if p not in files]:
+        if cls not in s: continue
+        pkg = (re.search(r'^\s*package\s+([\w.]+)', s, re.M) or [None, ''])[1] if re.search(r'^\s*package\s+([\w.]+)', s, re.M) else ''
+        imports = dict((i.split('.')[-1], i) for i in re.findall(r'^\s*import\s+([\w.]+)', s, re.M))
+        vars_ = set(re.findall(r'\b(\w+)\s*:\s*' + cls + r'\b', s)) | set(re.findall(r'\b' + cls + r'\s+(\w+)\s*[;=,)]', s))
+        vars_ |= set(re.findall(r'\b(\w+)\s*=\s*(?:\(\s*' + cls + r'\s*\)\s*)?(?:' + cls + r'\.inflate|DataBindingUtil\.\w+\s*<\s*' + cls + r')', s))
+        vars_ |= set(re.findall(r'\b(\w+)\s*=\s*[^;\n]*\bas\??\s+' + cls + r'\b', s))
+        vars_ -= {'it', 'this'}
+        for v in vars_:
+            for m in re.finditer(r'\b' + v + r'\??\s*\.\s*([a-z]\w*)\b(?!\s*\()(\s*=(?!=))?(\??\.\s*(\w+))?', s):
+                f, assigned, meth = m.group(1), m.group(2), m.group(4)
+                if f in ('root', 'lifecycleOwner', 'executePendingBindings', 'invalidateAll') or assigned: continue
+                if f.startswith('get') and f[3:4].isupper(): f = f[3].lower() + f[4:]
+                t = fields.get(f, 'android.view.View')
+                pre = s[max(0, m.start() - 150):m.start()]
+                am = re.search(r'(?:(?:val|var)\s+\w+\s*:\s*([\w.]+)\??|([A-Z][\w.]*)\s+\w+)\s*=\s*$', pre)
+                if am:
+                    tt = fix_type(am.group(1) or am.group(2), imports, pkg)
+                    if tt != 'android.view.View' and not tt.endswith('Binding') and (is_view(tt) or tt.split('.')[-1] in g.classes): t = tt
+                if meth and t == 'android.view.View' or meth and t in [h[1] for h in HINTS]:
+                    for rx, ht in HINTS:
+                        if re.fullmatch(rx, meth):
+                            if subclass(ht, t) or t == 'android.view.View': t = ht
+                            break
+                    else:
+                        if meth not in VIEW_METHODS and len(viewmethods.get(meth, ())) == 1:
+                            t = next(iter(viewmethods[meth]))
+                fields[f] = t
+            rm = re.search(r'\b' + v + r'\??\s*\.\s*(?:root|getRoot\(\))\s*as\??\s+([\w.]+)', s) or \
+                 re.search(r'\(\s*([\w.]+)\s*\)\s*' + v + r'\s*\.\s*getRoot\(\)', s)
+            if rm:
+                tt = fix_type(rm.group(1), imports, pkg)
+                if is_view(tt): root = tt
+    d = layouts.get(name) or L(name)
+    views = dict(d['views'])
+    for f, t in fields.items():
+        views.setdefault(camel_to_snake(f), t)
+    if not views and not root: continue
+    root = root or d['root'] or 'android.widget.FrameLayout'
+    ch = [g.view_xml(t, ['android:id="@+id/%s"' % v], [], '') for v, t in sorted(views.items())]
+    if g.kind(root) == 'single' and len(ch) > 1:
+        ch = [g.view_xml('android.widget.LinearLayout', ['android:orientation="vertical"'], g.indent(ch, 1), '')]
+    with open(os.path.join(RES, 'layout', name + '.xml'), 'w') as fo:
+        fo.write('<?xml version="1.0" encoding="utf-8"?>\n' + g.view_xml(root, ['android:tag="layout/%s_0"' % name], g.indent(ch, 1), '', root=True))
+    bout += 1
+print('layouts of missing binding classes written:', bout)
