@@ -61,7 +61,17 @@ def kind(t):
     return 'closed'
 
 WIDGET = {'View', 'ViewStub', 'SurfaceView', 'TextureView'}
+SUPPORT = {'android.support.v7.widget.RecyclerView': 'androidx.recyclerview.widget.RecyclerView',
+           'android.support.v4.view.ViewPager': 'androidx.viewpager.widget.ViewPager',
+           'android.support.v4.widget.NestedScrollView': 'androidx.core.widget.NestedScrollView',
+           'android.support.v4.widget.SwipeRefreshLayout': 'androidx.swiperefreshlayout.widget.SwipeRefreshLayout',
+           'android.support.v4.widget.DrawerLayout': 'androidx.drawerlayout.widget.DrawerLayout',
+           'android.support.constraint.ConstraintLayout': 'androidx.constraintlayout.widget.ConstraintLayout',
+           'android.support.design.widget.AppBarLayout': 'com.google.android.material.appbar.AppBarLayout',
+           'android.support.design.widget.TabLayout': 'com.google.android.material.tabs.TabLayout',
+           'android.support.design.widget.CoordinatorLayout': 'androidx.coordinatorlayout.widget.CoordinatorLayout'}
 def tagname(t):
+    t = SUPPORT.get(t, t.replace('android.support.v7.widget.', 'androidx.appcompat.widget.'))
     if t.startswith('android.widget.') and t.count('.') == 2: return t[15:]
     if t.startswith('android.view.') and t[13:] in WIDGET: return t[13:]
     parts = t.split('.')
