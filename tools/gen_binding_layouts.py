@@ -103,6 +103,16 @@ def binding_layout(bfile):
     m = re.search(r'R\.layout\.(\w+)', read(bfile))
     return m.group(1) if m else None
 
+# the layouts that ViewStubs of binding layouts inflate, where the code inflates them without setting one
+STUBS = {('classic_video_controller_view', 'land_left'): 'land_left_layout',
+         ('portrait_full_video_controller_view', 'land_left'): 'land_left_layout',
+         ('classic_video_controller_view', 'live_land_bottom'): 'land_bottom_bar_layout',
+         ('classic_video_controller_view', 'demand_bottom'): 'demand_bottom_bar_layout',
+         ('match_play_item', 'match_play_vs_view_stub'): 'match_play_vs_layout',
+         ('match_play_item', 'match_play_prepare_view_stub'): 'match_play_prepare_layout',
+         ('match_play_item', 'match_play_chat_view_stub'): 'match_play_chat_layout',
+         ('match_play_item', 'match_play_score_view_stub'): 'match_play_score_layout',
+         ('match_play_item', 'match_play_vs_list_view_stub'): 'match_play_vs_list_layout'}
 report = {'written': 0, 'problems': []}
 out = {}  # (folder, name) -> xml
 
@@ -163,6 +173,7 @@ def from_impl(path):
     # views placed: each index -> attributes
     def attrs(i):
         a = []
+        if (name, ids.get(i)) in STUBS: a.append('android:layout="@layout/%s"' % STUBS[(name, ids[i])])
         if i in ids: a.append('android:id="@+id/%s"' % ids[i])
         if i == 0: a.append('android:tag="layout/%s_0"' % name)
         elif i not in ids: a.append('android:tag="binding_%d"' % i)
