@@ -66,13 +66,17 @@ problems = []
 def L(name):
     return layouts.setdefault(name, {'root': None, 'views': {}, 'parent': {}, 'remote': False, 'android': {}})
 
+FW = {'EditText': 'TextView', 'Button': 'TextView', 'CompoundButton': 'Button', 'CheckBox': 'CompoundButton',
+      'RadioButton': 'CompoundButton', 'Switch': 'CompoundButton', 'ImageButton': 'ImageView', 'SimpleDraweeView': 'ImageView',
+      'LottieAnimationView': 'ImageView', 'AppCompatTextView': 'TextView', 'AppCompatImageView': 'ImageView',
+      'AppCompatEditText': 'EditText'}
 def subclass(a, b):
     seen = set()
     while a and a not in seen:
         seen.add(a)
         if a.split('.')[-1] == b.split('.')[-1]: return True
         c = g.classes.get(a.split('.')[-1])
-        a = c[1] if c else None
+        a = c[1] if c else FW.get(a.split('.')[-1])
     return False
 
 def settype(d, vid, t):
@@ -165,6 +169,16 @@ for p, s in files.items():
             key = ('android:' if andr else '') + vid
             settype(d['views'], key, t)
             if parent and parent != vid: d['parent'].setdefault(key, parent)
+    # Kotlin synthetic view properties: the names used on receivers that the file does not declare
+    for sl in re.findall(r'import kotlinx\.android\.synthetic\.main\.(\w+)\.\*', s):
+        declared = set(re.findall(r'\b(?:val|var|fun)\s+(\w+)', s))
+        for m in re.finditer(r'(?<![.\w])([a-z]\w*)\s*\.\s*(text\s*\.\s*toString|text|setText|setOnClickListener|addView|visibility)\b', s):
+            v, use = m.group(1), m.group(2)
+            if v in declared or v in ('it', 'this', 'view'): continue
+            t = {'addView': 'android.widget.FrameLayout', 'setOnClickListener': 'android.view.View', 'visibility': 'android.view.View'}.get(use)
+            if use.startswith('text') and 'toString' in use: t = 'android.widget.EditText'
+            elif t is None: t = 'android.widget.TextView'
+            settype(L(sl)['views'], v, t)
     # fragment containers
     for m in re.finditer(r'\.(?:replace|add)\(\s*R\.id\.(\w+)', s):
         if primary: settype(L(primary)['views'], m.group(1), 'android.widget.FrameLayout')
