@@ -335,3 +335,24 @@ for name in sorted(mapper):
         fo.write('<?xml version="1.0" encoding="utf-8"?>\n' + g.view_xml(root, ['android:tag="layout/%s_0"' % name], g.indent(ch, 1), '', root=True))
     bout += 1
 print('layouts of missing binding classes written:', bout)
+
+# ---- ids that code looks up in a binding layout without the binding mapping them: added under its root ----
+added = 0
+for name, d in layouts.items():
+    if name not in have: continue
+    for fo in ('layout', 'layout-land'):
+        pth = os.path.join(RES, fo, name + '.xml')
+        if not os.path.exists(pth): continue
+        x = g.read(pth)
+        rm = re.search(r'^<([\w.$]+)', x.split('\n', 1)[1])
+        if not rm or rm.group(1) == 'merge' or g.kind(rm.group(1) if '.' in rm.group(1) else 'android.widget.' + rm.group(1)) not in ('free', 'unknown'):
+            continue
+        ids = set(re.findall(r'android:id="@\+id/(\w+)"', x))
+        extra = [g.view_xml(t, ['android:id="@+id/%s"' % v], [], '') for v, t in sorted(d['views'].items())
+                 if not v.startswith('android:') and v not in ids]
+        if not extra or x.rstrip().endswith('/>'): continue
+        i = x.rstrip().rindex('</')
+        x = x[:i] + ''.join(g.indent(extra, 1)) + x[i:]
+        with open(pth, 'w') as f: f.write(x)
+        added += len(extra)
+print('ids added to binding layouts:', added)
