@@ -134,7 +134,7 @@ for p, s in files.items():
     for m in pat.finditer(s):
         cast, recv, gen1, gen2, andr, vid, _, ascast = m.groups()
         if cast and (cast.startswith('R.') or not cast.split('.')[-1][:1].isupper()): cast = None
-        t = cast or gen1 or gen2 or ascast
+        t = next((x for x in (cast, gen1, gen2, ascast) if x and x != 'View'), None)
         # assigned variable
         pre = s[max(0, m.start() - 120):m.start()]
         am = re.search(r'(?:(?:val|var)\s+(\w+)(?:\s*:\s*([\w.]+)\??)?|([A-Z][\w.<>]*)\s+(\w+)|(?:this\.)?(\w+))\s*=\s*$', pre)
@@ -221,6 +221,9 @@ for name in sorted(need):
         problems.append('%s: root %s, lookups %s dropped' % (name, root, sorted(d['views'])))
         d['views'] = {}
     views = dict(d['views'])
+    for vid, par in d['parent'].items():
+        # a view that the code looks others up in must be able to hold them
+        if vid in views and views.get(par) == 'android.view.View': views[par] = 'android.widget.FrameLayout'
     if d['remote']:
         for k, t in list(views.items()):
             if t.split('.')[-1] not in RV_OK:
