@@ -81,11 +81,19 @@ def tagname(t):
             return 'view class="%s"' % ('.'.join(parts[:i + 1]) + '$' + '$'.join(parts[i + 1:]))
     return t
 
+WIDGETS = set('''FrameLayout LinearLayout RelativeLayout TextView ImageView Button EditText ScrollView ProgressBar
+RadioButton RadioGroup SeekBar CheckBox GridView ListView TabWidget TabHost Spinner ImageButton HorizontalScrollView Space
+Switch ToggleButton CompoundButton ViewFlipper ViewAnimator GridLayout TableLayout TableRow RatingBar VideoView Chronometer
+CheckedTextView AutoCompleteTextView ExpandableListView AbsListView AdapterView TextSwitcher ImageSwitcher ViewSwitcher
+AbsoluteLayout Toolbar SearchView PopupWindow'''.split())
 def resolve(simple, imports, pkg):
     if '.' in simple: return simple
     if simple in imports: return imports[simple]
     if simple in ('View', 'ViewStub', 'ViewGroup', 'SurfaceView', 'TextureView'): return 'android.view.' + simple
+    if pkg and any(os.path.exists(os.path.join(SRC, *pkg.split('.'), simple + e)) for e in ('.java', '.kt')):
+        return pkg + '.' + simple
     if simple in classes: return classes[simple][0]
+    if pkg and simple not in WIDGETS: return pkg + '.' + simple
     return 'android.widget.' + simple
 
 def snake(name):
@@ -112,7 +120,10 @@ STUBS = {('classic_video_controller_view', 'land_left'): 'land_left_layout',
          ('match_play_item', 'match_play_prepare_view_stub'): 'match_play_prepare_layout',
          ('match_play_item', 'match_play_chat_view_stub'): 'match_play_chat_layout',
          ('match_play_item', 'match_play_score_view_stub'): 'match_play_score_layout',
-         ('match_play_item', 'match_play_vs_list_view_stub'): 'match_play_vs_list_layout'}
+         ('match_play_item', 'match_play_vs_list_view_stub'): 'match_play_vs_list_layout',
+         ('common_layout', 'no_net_view'): 'non_network_layout',
+         ('common_layout', 'no_data_view'): 'blank_place_layout',
+         ('video_tag_detail_layout', 'load_error_view_stub'): 'load_error_layout'}
 report = {'written': 0, 'problems': []}
 out = {}  # (folder, name) -> xml
 

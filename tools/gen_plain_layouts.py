@@ -62,6 +62,7 @@ RV_OK = {'FrameLayout', 'LinearLayout', 'RelativeLayout', 'GridLayout', 'TextVie
 
 layouts = {}   # name -> {'root': type, 'views': {id: type}, 'parent': {id: pid}, 'remote': bool, 'ns': 'android'|''}
 problems = []
+stubs = {}
 
 def L(name):
     return layouts.setdefault(name, {'root': None, 'views': {}, 'parent': {}, 'remote': False, 'android': {}})
@@ -179,6 +180,28 @@ for p, s in files.items():
             if use.startswith('text') and 'toString' in use: t = 'android.widget.EditText'
             elif t is None: t = 'android.widget.TextView'
             settype(L(sl)['views'], v, t)
+    # ViewStubs: the root of the layout a stub is given is the type its inflate() is taken as
+    for m in re.finditer(r'\b(\w+)\s*\.\s*setLayoutResource\(\s*R\.layout\.(\w+)', s):
+        tm = re.search(r'\(\s*([A-Z][\w.]*)\s*\)\s*' + m.group(1) + r'\s*\.\s*inflate\(\)|\b' + m.group(1) + r'\??\.\s*inflate\(\)\s*as\??\s+([A-Z][\w.]*)', s)
+        if tm:
+            t = fix_type(tm.group(1) or tm.group(2), imports, pkg)
+            if is_view(t) or t.split('.')[-1] in g.classes: L(m.group(2))['root'] = t
+    # stubs the code inflates without giving them a layout: a layout of their own, holding what the
+    # code looks up in the inflated view
+    for m in re.finditer(r'(?:(\w+)\s*=\s*)?(?:\(\s*\(\s*ViewStub\s*\)\s*[\w.]*findViewById\(\s*R\.id\.(\w+)\s*\)\s*\)|\b(\w+))\s*\.\s*inflate\(\)', s):
+        var, sid, svar = m.group(1), m.group(2), m.group(3)
+        if svar:
+            fm = re.search(r'\b' + svar + r'\s*=\s*[^;\n]*?findViewById(?:<\s*ViewStub\s*>)?\(\s*R\.id\.(\w+)', s)
+            if not fm or 'ViewStub' not in (vtype.get(svar, '') + s[fm.start():fm.end()]): continue
+            if re.search(r'\b' + svar + r'\s*\.\s*setLayoutResource', s): continue
+            sid = fm.group(1)
+        stubs.setdefault(sid, {})
+        if var:
+            for lm in re.finditer(r'\b' + var + r'\s*\.\s*findViewById(?:<\s*([\w.]+)\s*>)?\(\s*R\.id\.(\w+)\s*\)', s):
+                pre = s[max(0, lm.start() - 120):lm.start()]
+                am = re.search(r'(?:(?:val|var)\s+\w+\s*:\s*([\w.]+)|([A-Z][\w.<>]*)\s+\w+|(?:this\.)?(\w+))\s*=\s*(?:\(\s*([\w.]+)\s*\)\s*)?$', pre)
+                t = lm.group(1) or (am and (am.group(4) or am.group(1) or am.group(2) or vtype.get(am.group(3) or '')))
+                settype(stubs[sid], lm.group(2), fix_type(t or 'View', imports, pkg))
     # fragment containers
     for m in re.finditer(r'\.(?:replace|add)\(\s*R\.id\.(\w+)', s):
         if primary: settype(L(primary)['views'], m.group(1), 'android.widget.FrameLayout')
@@ -359,3 +382,19 @@ for name, d in layouts.items():
         with open(pth, 'w') as f: f.write(x)
         added += len(extra)
 print('ids added to binding layouts:', added)
+
+# ---- the stub layouts, and the stubs that name them ----
+for sid, views in sorted(stubs.items()):
+    holders = [q for q in glob.glob(RES + '/layout*/*.xml') if re.search(r'<ViewStub [^>]*android:id="@\+id/' + sid + '"', g.read(q))]
+    lname = sid + '_layout' if '_' in sid or not holders else os.path.basename(holders[0])[:-4] + '_' + sid
+    pth = os.path.join(RES, 'layout', lname + '.xml')
+    if not os.path.exists(pth):
+        ch = [g.view_xml(t, ['android:id="@+id/%s"' % v], [], '') for v, t in sorted(views.items())]
+        with open(pth, 'w') as f:
+            f.write('<?xml version="1.0" encoding="utf-8"?>\n' + g.view_xml('android.widget.FrameLayout', [], g.indent(ch, 1), '', root=True))
+    for q in glob.glob(RES + '/layout*/*.xml'):
+        x = g.read(q)
+        x2 = re.sub(r'(<ViewStub (?![^>]*android:layout=)[^>]*android:id="@\+id/' + sid + r'")', r'\1 android:layout="@layout/' + lname + '"', x)
+        if x2 != x:
+            with open(q, 'w') as f: f.write(x2)
+print('stub layouts:', len(stubs))
