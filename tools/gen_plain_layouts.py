@@ -1,7 +1,9 @@
 #!/usr/bin/env python3
 """Writes the layouts that the code inflates without a data-binding class: for each R.layout.x with no
 file yet, the views that the classes naming it look up (findViewById, RemoteViews setters, fragment
-containers), of the types they take them as, nested under the view they are looked up from."""
+containers), of the types they take them as, nested under the view they are looked up from.
+Run after gen_binding_layouts.py; it leaves existing files alone (activity_main.xml is written by hand for the
+FragmentTabHost), so to regenerate remove the generated files first."""
 import os, re, glob, sys
 sys.path.insert(0, os.path.dirname(os.path.abspath(__file__)))
 import gen_binding_layouts as g
