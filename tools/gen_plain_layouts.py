@@ -315,7 +315,7 @@ existing_binding = {os.path.basename(p)[:-5] for p in glob.glob(SRC + '/**/datab
 bout = 0
 for name in sorted(mapper):
     cls = ''.join(w[:1].upper() + w[1:] for w in name.split('_')) + 'Binding'
-    if cls in existing_binding or cls + 'Impl' in existing_binding: continue
+    if cls in existing_binding or cls + 'Impl' in existing_binding or name in have: continue
     fields, root = {}, None
     for p, s in list(files.items()) + [(p, g.strip_comments(g.read(p))) for p in glob.glob(SRC + '/**/*.kt', recursive=True) + glob.glob(SRC + '/**/*.java', recursive=True) if p not in files]:
         if cls not in s: continue
