@@ -1,0 +1,12 @@
+// Replacement of the data binding runtime's ImageViewBindingAdapter, with the one static method that the
+// generated bindings call.
+package androidx.databinding.adapters;
+
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+public class ImageViewBindingAdapter {
+    public static void setImageDrawable(ImageView view, Drawable drawable) {
+        view.setImageDrawable(drawable);
+    }
+}
