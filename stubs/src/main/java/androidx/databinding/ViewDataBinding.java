@@ -25,7 +25,7 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     final DataBindingComponent mBindingComponent;
     private final View mRoot;
-    private final Handler mHandler;
+    private final Handler mUiHandler;
     private final Listener[] mLocalFieldObservers;
     private ViewDataBinding mContainingBinding;
     private LifecycleOwner mLifecycleOwner;
@@ -71,7 +71,7 @@ public abstract class ViewDataBinding extends BaseObservable {
         if (Looper.myLooper() == null) {
             throw new IllegalStateException("DataBinding must be created in view's UI Thread");
         }
-        mHandler = new Handler(Looper.myLooper());
+        mUiHandler = new Handler(Looper.myLooper());
     }
 
     public static int getBuildSdkInt() {
@@ -110,7 +110,7 @@ public abstract class ViewDataBinding extends BaseObservable {
         return view == null ? null : (ViewDataBinding) view.getTag(BINDING_TAG_KEY);
     }
 
-    protected static ViewDataBinding bind(DataBindingComponent bindingComponent, View view, int layoutId) {
+    protected static <T extends ViewDataBinding> T bind(DataBindingComponent bindingComponent, View view, int layoutId) {
         return DataBindingUtil.bind(bindingComponent, view, layoutId);
     }
 
@@ -158,7 +158,7 @@ public abstract class ViewDataBinding extends BaseObservable {
             }
             mPendingRebind = true;
         }
-        mHandler.post(mRebindRunnable);
+        mUiHandler.post(mRebindRunnable);
     }
 
     /** Runs the pending pass now; an included binding runs its container's. */
