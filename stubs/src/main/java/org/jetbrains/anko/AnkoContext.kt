@@ -7,7 +7,6 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewManager
-import androidx.fragment.app.Fragment
 
 interface AnkoContext<out T> : ViewManager {
     val ctx: Context
@@ -79,6 +78,3 @@ inline fun Context.UI(setContentView: Boolean, init: AnkoContext<Context>.() -> 
     AnkoContextImpl(this, this, setContentView).apply(init)
 
 inline fun Context.UI(init: AnkoContext<Context>.() -> Unit): AnkoContext<Context> = UI(false, init)
-
-inline fun Fragment.UI(init: AnkoContext<Fragment>.() -> Unit): AnkoContext<Fragment> =
-    AnkoContextImpl(requireActivity(), this, false).apply(init)

@@ -16,7 +16,6 @@ import android.widget.CompoundButton
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import org.jetbrains.anko.internals.AnkoInternals
 
 private fun writeOnly(name: String): Nothing = throw UnsupportedOperationException("$name can only be set")
@@ -167,17 +166,10 @@ fun <T : View> T.applyRecursively(f: (View) -> Unit): T {
 val Context.ctx: Context
     get() = this
 
-val Fragment.ctx: Context
-    get() = requireActivity()
-
 val Context.audioManager: AudioManager
     get() = getSystemService(Context.AUDIO_SERVICE) as AudioManager
 
 /** Runs f on the main thread: at once when called there, else posted to it. */
 fun Context.runOnUiThread(f: Context.() -> Unit) {
     if (Looper.myLooper() == Looper.getMainLooper()) f() else Handler(Looper.getMainLooper()).post { f() }
-}
-
-fun Fragment.runOnUiThread(f: () -> Unit) {
-    activity?.runOnUiThread(f)
 }
