@@ -733,7 +733,7 @@ public final class ObjectDecorators extends b_2<Object,
    * discarded, and getVideoModel, getRoomContext, getSubscriptions and getDelegateContext below
    * return null.
    */
-  public final void initRoomConfig(VideoRoomViewModel videoModel, io.a.c.b_2 subscriptions) {
+  public final void initRoomConfig(VideoRoomViewModel videoModel, io.reactivex.disposables.CompositeDisposable subscriptions) {
     RoomDecorator.RoomConfigInstigator instigator = getInstigator(RoomDecorator.RoomConfigInstigator.class);
     if (instigator != null) instigator.initRoomConfig(videoModel, subscriptions);
   }
@@ -760,7 +760,7 @@ public final class ObjectDecorators extends b_2<Object,
    * Null when no RoomConfigInstigator is present. Callers must not add to the result without
    * checking it.
    */
-  public final io.a.c.b_2 getSubscriptions() {
+  public final io.reactivex.disposables.CompositeDisposable getSubscriptions() {
     RoomDecorator.RoomConfigInstigator instigator = getInstigator(RoomDecorator.RoomConfigInstigator.class);
     if (instigator != null) return instigator.getSubscriptions();
     return null;

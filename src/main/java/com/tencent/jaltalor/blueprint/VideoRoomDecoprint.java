@@ -113,7 +113,7 @@ import com.tencent.jaltalor.protocol.JaltaLorLivePayInfo.SLivePayAction;
 import com.tencent.jaltalor.protocol.JaltaLorVoiceChatHbeatAnchor.SWatchTogetherPushInfo;
 import com.tencent.jaltalor.protocol.JaltalorDCEventInfo.SDCLiveRoomPrizeExt;
 
-import io.a.c.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -1065,7 +1065,7 @@ public class VideoRoomDecoprint {
          * Receives a VideoRoomViewModel and a b_2. getVideoModel and getSubscriptions below return
          * values of those same types.
          */
-        void initRoomConfig(VideoRoomViewModel videoModel, b_2 subscriptions);
+        void initRoomConfig(VideoRoomViewModel videoModel, CompositeDisposable subscriptions);
         
         BaseDelegateContext getDelegateContext();
         
@@ -1076,7 +1076,7 @@ public class VideoRoomDecoprint {
         VideoRoomViewModel getVideoModel();
         
         @d_2
-        b_2 getSubscriptions();
+        CompositeDisposable getSubscriptions();
     }
 
     public interface PendantInstigator {

@@ -4,7 +4,7 @@ import com.tencent.jaltalor.cloudcommand.CommandItem;
 import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.domain.repository.ICloudCommandRepository;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ public class GetCloudCommand extends Usecase<List<CommandItem>> {
 	}
 
 	@Override
-	public ab<List<CommandItem>> execute() {
-		return mRepository.getCloudCommand().a(applySchedulers());
+	public Observable<List<CommandItem>> execute() {
+		return mRepository.getCloudCommand().compose(applySchedulers());
 	}
 }

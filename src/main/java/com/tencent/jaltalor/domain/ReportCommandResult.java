@@ -3,7 +3,7 @@ package com.tencent.jaltalor.domain;
 import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.domain.repository.ICloudCommandRepository;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -29,7 +29,7 @@ public class ReportCommandResult extends Usecase<Boolean> {
 	}
 
 	@Override
-	public ab<Boolean> execute() {
-		return mRepo.reportCommandResult(mCmdID, mStatus, mExtras, mErrno).a(applySchedulers());
+	public Observable<Boolean> execute() {
+		return mRepo.reportCommandResult(mCmdID, mStatus, mExtras, mErrno).compose(applySchedulers());
 	}
 }

@@ -1,6 +1,6 @@
 package com.tencent.jaltalor.mvp;
 
-import io.a.c.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * 基类presenter
@@ -8,7 +8,7 @@ import io.a.c.b_2;
 
 public abstract class BasePresenter implements IBasePresenter {
 
-  public b_2 compositeDisposable = new b_2();
+  public CompositeDisposable compositeDisposable = new CompositeDisposable();
 
   public BasePresenter() {
   }
@@ -21,6 +21,6 @@ public abstract class BasePresenter implements IBasePresenter {
    * PresenterLoader calls this when it replaces or clears the presenter.
    */
   public void onDestroy() {
-    compositeDisposable.c();
+    compositeDisposable.clear();
   }
 }

@@ -30,7 +30,7 @@ import com.tencent.jaltalor.presentation.activity.JumpActivity
 import com.tencent.jaltalor.presentation.activity.MainActivity
 import com.tencent.jaltalor.presentation.activity.NotificationJumpActivity
 import com.tencent.jaltalor.presentation.widget.video.index.data.tab.TopGameTabItem
-import io.a.c.b_2
+import io.reactivex.disposables.CompositeDisposable
 import java.net.URLEncoder
 
 /**
@@ -51,7 +51,7 @@ object LiveNotificationManager {
     private var notificationManager: NotificationManager? = null
     private const val CHANNELID_APP = "jaltalor_channel_id_app_unvibrate_nosound"
     private const val CHANNELID_LIVE = "jaltalor_channel_id_live_unvibrate_nosound"
-    private val compositeDisposable = b_2()
+    private val compositeDisposable = CompositeDisposable()
     private var liveNotificationBR: LiveNotificationBR? = null
     /**
      * Separate ids let the app and live notifications coexist; notifying again with the same id
@@ -75,7 +75,7 @@ object LiveNotificationManager {
         try {
             mContext = context
             GetLiveNotificationInfo().execute()
-                    .b({
+                    .subscribe({
                         handleData(it)
                     }, { e ->
                         GLog.e(TAG, "get liveNotificationInfo error: ${e.message}")
@@ -136,7 +136,7 @@ object LiveNotificationManager {
             if (liveNotificationBR != null) {
                 mContext.unregisterReceiver(liveNotificationBR)
                 liveNotificationBR = null
-                compositeDisposable.c()
+                compositeDisposable.clear()
                 notifyData = null
             }
         } catch (e: Exception) {
@@ -251,9 +251,9 @@ object LiveNotificationManager {
             // The download callbacks notify this lock; the caller blocks until the cover is set.
             val lock = java.lang.Object()
             FrescoImageUtil.getImageObservable(data.img)
-                    .c(RxSchedulers.downloadTask())
-                    .a(RxSchedulers.lightTask())
-                    .b({
+                    .subscribeOn(RxSchedulers.downloadTask())
+                    .observeOn(RxSchedulers.lightTask())
+                    .subscribe({
                         GLog.i(TAG, "download coverImg success : Thread : ${Thread.currentThread().name}")
                         val bitmap = FrescoImageUtil.getBitmap(it)
                         if (isBlack) {
@@ -337,9 +337,9 @@ object LiveNotificationManager {
                 val url = iconList[i]
                 if (url.isNotEmpty()) {
                     FrescoImageUtil.getImageObservable(url)
-                            .c(RxSchedulers.downloadTask())
-                            .a(RxSchedulers.lightTask())
-                            .b({
+                            .subscribeOn(RxSchedulers.downloadTask())
+                            .observeOn(RxSchedulers.lightTask())
+                            .subscribe({
                                 FrescoImageUtil.getBitmap(it)?.let { bitmap ->
                                     FrescoImageUtil.getRoundedCornerBitmap(bitmap, 15F, DensityUtil.dp2pxInt(mContext, 20f), DensityUtil.dp2pxInt(mContext, 20f), 15)?.let {
                                         // Same rule as the cover: only recycle the source when the

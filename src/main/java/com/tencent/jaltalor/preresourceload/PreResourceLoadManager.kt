@@ -4,9 +4,9 @@ import android.os.SystemClock
 import com.tencent.jaltalor.component.utils.GLog
 import com.tencent.jaltalor.component.utils.thread.RxSchedulers
 import com.tencent.jaltalor.data.repository.PreDownloadRepositoryImpl
-import io.a.ab
-import io.a.a.b.AndroidSchedulers
-import io.a.c.Disposable
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.PriorityBlockingQueue
 import java.util.concurrent.TimeUnit
@@ -121,7 +121,7 @@ object PreResourceLoadManager {
 
     internal fun looper() {
         GLog.i(TAG, "looper")
-        timerSubscription?.o_()
+        timerSubscription?.dispose()
 
         //checkEnvironment(value)-1丢弃，0执行，>0等待
         loaderQueue.peek()?.let {
@@ -134,9 +134,9 @@ object PreResourceLoadManager {
             } else if (checkEnvironment > 0) {
                 //等待
                 GLog.i(TAG, "waitTime=$checkEnvironment")
-                timerSubscription = ab.b(checkEnvironment, TimeUnit.MILLISECONDS, RxSchedulers.heavyTask())
-                        .a(AndroidSchedulers.mainThread())
-                        .b({ this@PreResourceLoadManager.looper() }, { throwable ->
+                timerSubscription = Observable.timer(checkEnvironment, TimeUnit.MILLISECONDS, RxSchedulers.heavyTask())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe({ this@PreResourceLoadManager.looper() }, { throwable ->
                             GLog.e(TAG, "error:$throwable")
                             // Retrying on error keeps the queue from stalling.
                             this@PreResourceLoadManager.looper()
@@ -144,9 +144,9 @@ object PreResourceLoadManager {
 
             } else {
                 //执行
-                ab.a(it)
-                        .a(RxSchedulers.heavyTask())
-                        .b({ request: ResourceLoadRequest ->
+                Observable.just(it)
+                        .observeOn(RxSchedulers.heavyTask())
+                        .subscribe({ request: ResourceLoadRequest ->
                             GLog.i(TAG, "event=${request.eventName} start load")
                             request.load()
                         }, { throwable ->

@@ -3,7 +3,7 @@ package com.tencent.jaltalor.presentation
 import android.app.Activity
 import com.tencent.jaltalor.decorators.fragment.tab.ILiveIndexTab
 import com.tencent.jaltalor.presentation.viewmodels.video.videoRoom.VideoRoomViewModel
-import io.a.c.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 open class BaseDelegateContext(var activity: Activity?, var subscriptions: CompositeDisposable?) {
 

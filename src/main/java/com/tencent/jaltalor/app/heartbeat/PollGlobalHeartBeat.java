@@ -10,10 +10,10 @@ import com.tencent.jaltalor.data.model.heartbeat.GlobalHeartBeatReqData;
 import com.tencent.jaltalor.domain.interactor.report.ReportGlobalHeartBeat;
 import com.tencent.jaltalor.helper.rxevent.GlobalHeartBeatEvent;
 
-import io.a.ab;
-import io.a.c.Disposable;
-import io.a.f.Consumer;
-import io.a.f.Predicate;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Predicate;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -52,7 +52,7 @@ public class PollGlobalHeartBeat implements JaltaLorGlobalHeartBeatOperation {
   @Override
   public void releaseGlobalBeatCall() {
     if (mPollSubscription != null) {
-      mPollSubscription.o_();
+      mPollSubscription.dispose();
     }
     mPollSubscription = null;
     mBeatSubscribeDelegate = null;
@@ -66,7 +66,7 @@ public class PollGlobalHeartBeat implements JaltaLorGlobalHeartBeatOperation {
   public void tryPendingGlobalBeatCall() {
     GLog.i(TAG, "tryPendingGlobalBeatCall");
     if (mPollSubscription != null) {
-      mPollSubscription.o_();
+      mPollSubscription.dispose();
     }
   }
 
@@ -101,21 +101,21 @@ public class PollGlobalHeartBeat implements JaltaLorGlobalHeartBeatOperation {
         && mJaltaLorGlobalHeartBeatManager.isForeground()
         && mJaltaLorGlobalHeartBeatManager.isNetworkSupport()) {
       if (mPollSubscription != null){
-        mPollSubscription.o_();
+        mPollSubscription.dispose();
       }
-      mPollSubscription = ab.a(immediately)
-          .c(RxSchedulers.heavyTask())
-          .p(b -> {
+      mPollSubscription = Observable.just(immediately)
+          .subscribeOn(RxSchedulers.heavyTask())
+          .flatMap(b -> {
               GLog.d(TAG, "immediately="+immediately+",timer="+beat.mReportInterval+",mBeatSubscribeDelegate isnull="+(mBeatSubscribeDelegate==null));
               if (immediately){
                 // The immediate path passes 0L; the other path passes mReportInterval in seconds.
-                return ab.a(0L);
+                return Observable.just(0L);
               }else {
-                return ab.b(mReportInterval, TimeUnit.SECONDS, RxSchedulers.heavyTask());
+                return Observable.timer(mReportInterval, TimeUnit.SECONDS, RxSchedulers.heavyTask());
               }
           })
-          .v(aLong -> mBeatSubscribeDelegate)
-          .c(new Predicate<BeatSubscribeDelegate>() {
+          .map(aLong -> mBeatSubscribeDelegate)
+          .filter(new Predicate<BeatSubscribeDelegate>() {
             @Override
             public boolean test(BeatSubscribeDelegate subscribeDelegate) throws Exception {
               // Both consumers below re-arm polling, so a tick that fails this test reaches
@@ -123,7 +123,7 @@ public class PollGlobalHeartBeat implements JaltaLorGlobalHeartBeatOperation {
               return subscribeDelegate != null;
             }
           })
-          .p(subscribeDelegate -> {
+          .flatMap(subscribeDelegate -> {
               GlobalHeartBeatReqData req = subscribeDelegate.updateRequestInfo();
               Pair<Long, String> pair = subscribeDelegate.getReportInfo();
               // Beat params go out only with aid > 0 and a non-empty report; for example, (123,
@@ -143,8 +143,8 @@ public class PollGlobalHeartBeat implements JaltaLorGlobalHeartBeatOperation {
               }
               return mReportGlobalHeartBeat.setParams(req).execute();
           })
-          .a(RxSchedulers.heavyTask())
-          .b(new Consumer<GlobalBeatRspData>(){
+          .observeOn(RxSchedulers.heavyTask())
+          .subscribe(new Consumer<GlobalBeatRspData>(){
             @Override
             public void accept(GlobalBeatRspData data) throws Exception {
               // Success resets the interval to 10 and clears the retry count. Null data keeps 10,

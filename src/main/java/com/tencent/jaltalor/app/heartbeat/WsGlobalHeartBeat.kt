@@ -28,7 +28,7 @@ import com.tencent.jaltalor.helper.rxevent.LoginEvent
 import com.tencent.jaltalor.helper.util.AccountUtil
 import com.tencent.wns.util.WupTool
 
-import io.a.ab
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
@@ -191,19 +191,19 @@ class WsGlobalHeartBeat(private val heartbeatManager: JaltaLorGlobalHeartBeatMan
         GLog.i(TAG, "room report")
         // Only one pending report schedule may exist, so every call restarts the countdown.
         roomReportSubscription?.dispose()
-        roomReportSubscription = ab
-            .a(immediately)
-            .p { boolNow ->
+        roomReportSubscription = Observable
+            .just(immediately)
+            .flatMap { boolNow ->
                 return@p if (boolNow) {
                     // An immediate report still waits 3 s. Otherwise it waits reportGap seconds,
                     // for example 10 s.
-                    ab.b(DELAY_TIME_GAP, TimeUnit.SECONDS, RxSchedulers.lightTask())
+                    Observable.timer(DELAY_TIME_GAP, TimeUnit.SECONDS, RxSchedulers.lightTask())
                 } else {
-                    ab.b(reportGap.toLong(), TimeUnit.SECONDS, RxSchedulers.lightTask())
+                    Observable.timer(reportGap.toLong(), TimeUnit.SECONDS, RxSchedulers.lightTask())
                 }
             }
-            .a(RxSchedulers.heavyTask())
-            .b(BeatReportTask(this), {
+            .observeOn(RxSchedulers.heavyTask())
+            .subscribe(BeatReportTask(this), {
                 GLog.e(TAG, "handleRoomReport Timer Error")
                 // On a scheduling error the gap falls back to 10 and the loop restarts, so
                 // reporting never stops silently.
@@ -231,9 +231,9 @@ class WsGlobalHeartBeat(private val heartbeatManager: JaltaLorGlobalHeartBeatMan
             notifySwitch.invoke(WebSocketReportDetail("1", "1", "0", "token fail"))
         } else {
             tokenRetrySubscription?.dispose()
-            tokenRetrySubscription = ab.b(DELAY_TIME_GAP, TimeUnit.SECONDS)
-                .a(RxSchedulers.heavyTask())
-                .b({
+            tokenRetrySubscription = Observable.timer(DELAY_TIME_GAP, TimeUnit.SECONDS)
+                .observeOn(RxSchedulers.heavyTask())
+                .subscribe({
                     GLog.i(TAG, "token retry time ${BaseApplication.getBaseApplication().serverTime}, retry -> $wsGetTokenRetryTimes")
                     getToken(b)
                 }, {
@@ -311,9 +311,9 @@ class WsGlobalHeartBeat(private val heartbeatManager: JaltaLorGlobalHeartBeatMan
             sDCKeepaliveParam,
             getReportSeqQueue(),
             AccountUtil.getUid())
-            .c(RxSchedulers.heavyTask())
-            .a(RxSchedulers.heavyTask())
-            .b({
+            .subscribeOn(RxSchedulers.heavyTask())
+            .observeOn(RxSchedulers.heavyTask())
+            .subscribe({
                 GLog.i(TAG, "get token success length -> ${it.length}")
                 // An empty token is handled like an error and goes to the retry path.
                 if (it.isNotEmpty()) {
@@ -461,8 +461,8 @@ class WsGlobalHeartBeat(private val heartbeatManager: JaltaLorGlobalHeartBeatMan
         // Registered at most once per instance. Later start or resume calls reuse it.
         if (loginWatcherDisposable == null) {
             loginWatcherDisposable = RxBus.getInstance().toObservable(LoginEvent::class.java)
-                .a(AndroidSchedulers.mainThread())
-                .b({ event ->
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ event ->
                     if (heartbeatManager.getRunningPassForHeartBeat() == this) { // 仅处理当前实例
                         // A login acts only when previously logged out with a successful result. A
                         // logout always acts.
@@ -493,9 +493,9 @@ class WsGlobalHeartBeat(private val heartbeatManager: JaltaLorGlobalHeartBeatMan
         registerLoginStateWatcher()
         if (wsGlobalBeatSwitch) {
             GLog.i(TAG, "tryResumeGlobalBeatCall ")
-            val disposable = ab.b(DELAY_TIME_GAP, TimeUnit.SECONDS)
-                .a(RxSchedulers.heavyTask())
-                .b({
+            val disposable = Observable.timer(DELAY_TIME_GAP, TimeUnit.SECONDS)
+                .observeOn(RxSchedulers.heavyTask())
+                .subscribe({
                     // An older token is refreshed. Otherwise a token is only fetched when there is
                     // no client to reuse.
                     if (lastTimeGetToken + GET_TOKEN_TIME_GAP < BaseApplication.getBaseApplication().serverTime) {
@@ -551,9 +551,9 @@ class WsGlobalHeartBeat(private val heartbeatManager: JaltaLorGlobalHeartBeatMan
             notifySwitch.invoke(WebSocketReportDetail("1", "2", "0", "subscribe fail"))
         } else {
             subscribeRetrySubscription?.dispose()
-            subscribeRetrySubscription = ab.b(DELAY_TIME_GAP, TimeUnit.SECONDS)
-                .a(RxSchedulers.heavyTask())
-                .b({
+            subscribeRetrySubscription = Observable.timer(DELAY_TIME_GAP, TimeUnit.SECONDS)
+                .observeOn(RxSchedulers.heavyTask())
+                .subscribe({
                     GLog.i(TAG, "updateBeatSubscribeRetry retry time ${BaseApplication.getBaseApplication().serverTime}, retry -> $wsUpdateSubscribeRetryTimes")
                     tryUpdateBeatSubscribe(b)
                 }, {

@@ -5,18 +5,18 @@ import com.tencent.jaltalor.component.wns.WnsClient
 import com.tencent.jaltalor.protocol.JaltaLorCloudGame.SReportPlayCloudGameDurationReq
 import com.tencent.jaltalor.protocol.JaltaLorCloudGame.SReportPlayCloudGameDurationRsp
 
-import io.a.ab
+import io.reactivex.Observable
 import io.reactivex.functions.Function
 
 /**
  * Reports the duration given at construction for the current anchor and game.
  */
-class PlayDurationReportTask(private val duration: Long) : Function<Boolean, ab<Int>> {
-    override fun apply(t: Boolean): ab<Int> {
+class PlayDurationReportTask(private val duration: Long) : Function<Boolean, Observable<Int>> {
+    override fun apply(t: Boolean): Observable<Int> {
         return sendPlayDurationReport(t)
     }
 
-    private fun sendPlayDurationReport(it: Boolean): ab<Int> {
+    private fun sendPlayDurationReport(it: Boolean): Observable<Int> {
         val msg = ToServiceMsg.newBuilder()
             .setCmd("pgg.cloud_game_srf_svr.DefObj#report_play_cloud_game_duration")
             .build()
@@ -34,6 +34,6 @@ class PlayDurationReportTask(private val duration: Long) : Function<Boolean, ab<
                 msg,
                 SReportPlayCloudGameDurationRsp::class.java
             )
-            .v { sRsp -> sRsp.data.status }
+            .map { sRsp -> sRsp.data.status }
     }
 }

@@ -22,8 +22,8 @@ import com.tencent.jaltalor.presentation.viewmodels.video.videoRoom.VideoRoomVie
 import com.tencent.jaltalor.presentation.widget.toutiao.ToutiaoDialogHelper
 import com.tencent.jaltalor.presentation.widget.video.DanmakuTag
 import com.tencent.jaltalor.presentation.widget.video.controller.DanmakuViewContainer
-import io.a.c.Disposable
-import io.a.f.Consumer
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
 import master.flame.danmaku.b_2
 import master.flame.danmaku.a.DrawHandler
 import master.flame.danmaku.a.IDanmakuView

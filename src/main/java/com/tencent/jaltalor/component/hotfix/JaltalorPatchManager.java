@@ -26,7 +26,7 @@ import com.tencent.tinker.lib.util.TinkerLog;
 import com.tencent.tinker.lib.util.TinkerServiceInternals;
 import com.tencent.tinker.loader.shareutil.SharePatchFileUtil;
 
-import io.a.f.g_2;
+import io.reactivex.functions.Consumer;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -81,7 +81,7 @@ public class JaltalorPatchManager implements DownloadListener<PatchConfigData> {
             mGetPatchConfig = new GetPatchConfig(patchConfigRepository);
         }
         mGetPatchConfig.execute()
-                .b(new g_2() {
+                .subscribe(new Consumer() {
                     @Override
                     public void accept(Object o) throws Exception {
                         PatchConfigData patchConfigData = (PatchConfigData) o;
@@ -120,7 +120,7 @@ public class JaltalorPatchManager implements DownloadListener<PatchConfigData> {
                             TinkerLog.i(TAG, "loadedConfig : " + loadedConfig + " , newConfig : " + patchConfigData);
                         }
                     }
-                }, new g_2() {
+                }, new Consumer() {
                     @Override
                     public void accept(Object o) throws Exception {
                         Throwable throwable = (Throwable) o;
@@ -536,13 +536,13 @@ public class JaltalorPatchManager implements DownloadListener<PatchConfigData> {
         try {
             mReportPatchInfo.setPatchId(patchId).setEventKey(key).setEventResult(value)
                     .setProcess(process)
-                    .execute().b(new g_2() {
+                    .execute().subscribe(new Consumer() {
                 @Override
                 public void accept(Object o) throws Exception {
                     Integer integer = (Integer) o;
                     TinkerLog.d(TAG, "reportPatchStatus success , process = " + process + " code =  " + integer);
                 }
-            }, new g_2() {
+            }, new Consumer() {
                 @Override
                 public void accept(Object o) throws Exception {
                     Throwable throwable = (Throwable) o;

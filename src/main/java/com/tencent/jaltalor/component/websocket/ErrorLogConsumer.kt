@@ -1,7 +1,7 @@
 package com.tencent.jaltalor.component.websocket
 
 import com.tencent.jaltalor.component.utils.GLog
-import io.a.f.g as Consumer
+import io.reactivex.functions.Consumer as Consumer
 
 /**
  * Stateless, so one shared instance serves as the error handler for every heartbeat schedule.

@@ -6,7 +6,7 @@ import com.tencent.jaltalor.component.websocket.listener.RequestListener
 import com.tencent.jaltalor.component.websocket.packet.Packet
 import com.tencent.jaltalor.component.websocket.protocol.JaltaLorWebsocketProtoDefine.SWSOPHeartBeat
 import com.tencent.jaltalor.component.websocket.protocol.JaltaLorWebsocketProtoDefine.SWSOPHeartbeatAck
-import io.a.f.g as Consumer
+import io.reactivex.functions.Consumer as Consumer
 
 /**
  * notifyHeartbeatSend schedules this sender, and the emitted value is ignored.

@@ -1,6 +1,6 @@
 package com.tencent.jaltalor.component.websocket
 
-import io.a.c.b as CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable as CompositeDisposable
 
 /**
  * Passed to lazy() in WsConnection. Each call returns a new CompositeDisposable, so connections

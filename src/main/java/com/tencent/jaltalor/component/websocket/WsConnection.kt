@@ -9,8 +9,8 @@ import com.tencent.jaltalor.component.websocket.listener.WsListener
 import com.tencent.jaltalor.component.websocket.packet.Packet
 import com.tencent.jaltalor.component.websocket.packet.PacketDispatch
 import com.tencent.jaltalor.component.websocket.protocol.JaltaLorWebsocketProtoDefine.SWSOPSubscribe
-import io.a.ab
-import io.a.f.g as Consumer
+import io.reactivex.Observable
+import io.reactivex.functions.Consumer as Consumer
 import java.util.concurrent.TimeUnit
 
 /**
@@ -231,8 +231,8 @@ class  WsConnection {
 
     internal fun notifyHeartbeatSend(interval:Long) {
         GLog.i(TAG, "notifyHeartbeatSend interval=$interval")
-        subscriber.a(ab.b(interval,TimeUnit.SECONDS)
-            .b(HeartbeatSender(this), ErrorLogConsumer.instance))
+        subscriber.add(Observable.timer(interval,TimeUnit.SECONDS)
+            .subscribe(HeartbeatSender(this), ErrorLogConsumer.instance))
     }
 
     /**
@@ -286,14 +286,14 @@ class  WsConnection {
         wsStatus.incrConnectCount()
         // Drops the old client and pending requests before the delayed reconnect.
         release()
-        val subscribe = ab.b(wsStatus.getReconnectTime(), TimeUnit.MILLISECONDS)
-            .b(Consumer {
+        val subscribe = Observable.timer(wsStatus.getReconnectTime(), TimeUnit.MILLISECONDS)
+            .subscribe(Consumer {
                 reconnect()
             }, Consumer {
                 listener?.onFailure(it, -1001)
                 finish()
             })
-        subscriber.a(subscribe)
+        subscriber.add(subscribe)
     }
 
     private fun reconnect() {
@@ -346,6 +346,6 @@ class  WsConnection {
         GLog.i(TAG, "release")
         packetDispatch?.clear()
         client?.release()
-        subscriber.c()
+        subscriber.clear()
     }
 }

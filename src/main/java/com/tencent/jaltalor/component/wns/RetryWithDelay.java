@@ -2,13 +2,13 @@ package com.tencent.jaltalor.component.wns;
 
 import com.tencent.jaltalor.component.utils.GLog;
 
-import io.a.ab;
-import io.a.ag;
-import io.a.f.h_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
 
 import java.util.concurrent.TimeUnit;
 
-public class RetryWithDelay implements h_2<ab<? extends Throwable>, ab<?>> {
+public class RetryWithDelay implements Function<Observable<? extends Throwable>, Observable<?>> {
 
     private static final String TAG = "RetryWithDelay";
     private final int maxRetries;
@@ -25,17 +25,17 @@ public class RetryWithDelay implements h_2<ab<? extends Throwable>, ab<?>> {
     }
 
     @Override
-    public ab<?> apply(ab<? extends Throwable> attempts) {
-        return attempts.p(new h_2<Throwable, ag<?>>() {
+    public Observable<?> apply(Observable<? extends Throwable> attempts) {
+        return attempts.flatMap(new Function<Throwable, ObservableSource<?>>() {
             @Override
-            public ag<?> apply(Throwable throwable) throws Exception {
+            public ObservableSource<?> apply(Throwable throwable) throws Exception {
                 // With maxRetries 3, failures one to three each wait retryDelayMillis and the
                 // fourth error is passed on. A maxRetries of zero or less never retries.
                 if (++retryCount <= maxRetries) {
                     GLog.i(TAG, "wns client retry after " + retryDelayMillis + "ms, retry count " + retryCount);
-                    return ab.b(retryDelayMillis, TimeUnit.MILLISECONDS);
+                    return Observable.timer(retryDelayMillis, TimeUnit.MILLISECONDS);
                 }
-                return ab.a(throwable);
+                return Observable.just(throwable);
             }
         });
     }

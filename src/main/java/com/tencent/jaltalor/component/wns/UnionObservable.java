@@ -2,8 +2,8 @@ package com.tencent.jaltalor.component.wns;
 
 import com.tencent.jaltalor.component.wns.exception.WnsException;
 
-import io.a.ab;
-import io.a.f.h_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 /**
  * Pairs a request with the class its response decodes into and a transformer that maps the decoded
@@ -12,10 +12,10 @@ import io.a.f.h_2;
 public class UnionObservable<T, F, R> {
 
     public ToServiceMsg<T> toServiceMsg;
-    public h_2<FromServiceMsg<F>, R> transformer;
+    public Function<FromServiceMsg<F>, R> transformer;
     private Class<F> responseInstance;
 
-    private UnionObservable(final ToServiceMsg<T> toServiceMsg, Class<F> responseInstance, h_2<FromServiceMsg<F>, R> transformer) {
+    private UnionObservable(final ToServiceMsg<T> toServiceMsg, Class<F> responseInstance, Function<FromServiceMsg<F>, R> transformer) {
         this.toServiceMsg = toServiceMsg;
         this.transformer = transformer;
         this.responseInstance = responseInstance;
@@ -25,9 +25,9 @@ public class UnionObservable<T, F, R> {
      * 发送请求，并用 transformer 转换返回结果
      */
 
-    public ab<R> mapWnsObservable() {
+    public Observable<R> mapWnsObservable() {
         return WnsClient.getInstance().sendWnsRequest(this.toServiceMsg, responseInstance)
-                .v(new h_2<FromServiceMsg<F>, R>() {
+                .map(new Function<FromServiceMsg<F>, R>() {
                     @Override
                     public R apply(FromServiceMsg<F> fromServiceMsg) throws Exception {
                         return transformer.apply(fromServiceMsg);
@@ -51,7 +51,7 @@ public class UnionObservable<T, F, R> {
     /**
      * 存在网络请求的UseCase
      */
-    public static <T, F, R> UnionObservable create(final ToServiceMsg<T> toServiceMsg, Class<F> clazz, h_2<FromServiceMsg<F>, R> transformer) {
+    public static <T, F, R> UnionObservable create(final ToServiceMsg<T> toServiceMsg, Class<F> clazz, Function<FromServiceMsg<F>, R> transformer) {
         return new UnionObservable(toServiceMsg, clazz, transformer);
     }
 

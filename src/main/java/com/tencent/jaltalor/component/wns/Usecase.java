@@ -2,14 +2,14 @@ package com.tencent.jaltalor.component.wns;
 
 import com.tencent.jaltalor.component.utils.thread.RxSchedulers;
 
-import io.a.a.b.a_2;
-import io.a.ab;
-import io.a.ag;
-import io.a.ah;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
 
 public abstract class Usecase<T> {
 
-    public abstract ab<T> execute();
+    public abstract Observable<T> execute();
 
     /**
      * Null unless a subclass overrides it, so callers must check for null.
@@ -21,14 +21,14 @@ public abstract class Usecase<T> {
     /**
      * One shared instance per use case. applySchedulers always returns this same object.
      */
-    private final ah<T, T> schedulersTransformer = new ah<T, T>() {
+    private final ObservableTransformer<T, T> schedulersTransformer = new ObservableTransformer<T, T>() {
         @Override
-        public ag<T> apply(ab<T> upstream) {
-            return upstream.c(RxSchedulers.heavyTask()).a(a_2.a());
+        public ObservableSource<T> apply(Observable<T> upstream) {
+            return upstream.subscribeOn(RxSchedulers.heavyTask()).observeOn(AndroidSchedulers.mainThread());
         }
     };
 
-    public ah<T, T> applySchedulers() {
+    public ObservableTransformer<T, T> applySchedulers() {
         return schedulersTransformer;
     }
 

@@ -34,9 +34,9 @@ import com.tencent.wns.ipc.RemoteCallback;
 import com.tencent.wns.ipc.RemoteData;
 import com.tencent.wns.util.DeviceInfos;
 
-import io.a.ab;
-import io.a.ad;
-import io.a.ae;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.util.Arrays;
 import java.util.Map;
@@ -389,13 +389,13 @@ public class WnsClient {
         }
     }
 
-    public <T> ab<FromServiceMsg<T>> sendWnsRequest(ToServiceMsg toServiceMsg, Class<T> responseClass) {
+    public <T> Observable<FromServiceMsg<T>> sendWnsRequest(ToServiceMsg toServiceMsg, Class<T> responseClass) {
         final String requestCmd = toServiceMsg.getServiceCmd();
         // A missing config means no throttling, the default channel, no retries, and a 1000 ms
         // retry delay.
         ServiceConfig serviceConfig = WnsManager.getInstance().getNetworkChannel(requestCmd);
 
-        ab<FromServiceMsg<T>> ret = null;
+        Observable<FromServiceMsg<T>> ret = null;
         if (serviceConfig != null) {
             // Throttling is decided once, here, when the request is built. A cached response that
             // appears later does not change this request.
@@ -423,22 +423,22 @@ public class WnsClient {
         // Only the single-channel paths get the retry wrapper. The mixed channels below have none.
         if (TextUtils.equals(channel, "https")) {
             ret = sendRequestByHttp(toServiceMsg, responseClass, true)
-                    .B(new RetryWithDelay(retryCount, retryDelay));
+                    .retryWhen(new RetryWithDelay(retryCount, retryDelay));
         } else if (TextUtils.equals(channel, "wns_https")) {
             // The first path is built with isThrowError false, so a transport failure there raises
             // no WnsException; only the second path raises one. Business errors from either path
             // are still raised.
-            ret = ab.a(sendRequestByWns(toServiceMsg, responseClass, false),
+            ret = Observable.concat(sendRequestByWns(toServiceMsg, responseClass, false),
                     sendRequestByHttp(toServiceMsg, responseClass, true))
-                    .q().k();
+                    .firstElement().toObservable();
         } else if (TextUtils.equals(channel, "https_wns")) {
-            ret = ab.a(sendRequestByHttp(toServiceMsg, responseClass, false),
+            ret = Observable.concat(sendRequestByHttp(toServiceMsg, responseClass, false),
                     sendRequestByWns(toServiceMsg, responseClass, true))
-                    .q().k();
+                    .firstElement().toObservable();
         } else {
             // Any channel value not matched above, including an empty default, goes over WNS.
             ret = sendRequestByWns(toServiceMsg, responseClass, true)
-                    .B(new RetryWithDelay(retryCount, retryDelay));
+                    .retryWhen(new RetryWithDelay(retryCount, retryDelay));
         }
         return ret;
     }
@@ -448,7 +448,7 @@ public class WnsClient {
      *
      * @return null 不拦截，否则就是过滤
      */
-    private <T> ab<FromServiceMsg<T>> filterWnsRequest(ToServiceMsg toServiceMsg, ServiceConfig serviceConfig) {
+    private <T> Observable<FromServiceMsg<T>> filterWnsRequest(ToServiceMsg toServiceMsg, ServiceConfig serviceConfig) {
         final String requestCmd = toServiceMsg.getServiceCmd();
         // Throttles only when minInterval is positive and an earlier request for this command
         // succeeded. Failed requests never enter the cache, so they never throttle.
@@ -462,32 +462,32 @@ public class WnsClient {
                 if (diffTime < serviceConfig.minInterval) {
                     GLog.e(TAG, "filterWnsRequest request is too frequent:diffTime=" + diffTime + "ms," + serviceConfig);
 
-                    return ab.a(new ae<FromServiceMsg<T>>() {
+                    return Observable.create(new ObservableOnSubscribe<FromServiceMsg<T>>() {
                         @Override
-                        public void subscribe(ad<FromServiceMsg<T>> emitter) throws Exception {
+                        public void subscribe(ObservableEmitter<FromServiceMsg<T>> emitter) throws Exception {
                             String cmd = toServiceMsg.getServiceCmd();
                             // fail 直接抛出异常
                             if (serviceConfig.failMode == 1) {
-                                emitter.a(new WnsException(1004,
+                                emitter.onError(new WnsException(1004,
                                         "request is too frequent minInterval=" + serviceConfig.minInterval, cmd, null));
                             } else if (serviceConfig.failMode == 2) {// filter
                                 FromServiceMsg lastResponseCache = mWnsResponseCache.get(cmd);
                                 if (lastResponseCache != null) {
                                     ToServiceMsg lastRequestMsg = lastResponseCache.getToServiceMsg();
                                     if (isSameRequestPackage(toServiceMsg, lastRequestMsg)) {
-                                        emitter.a((FromServiceMsg<T>) lastResponseCache);
-                                        emitter.c();
+                                        emitter.onNext((FromServiceMsg<T>) lastResponseCache);
+                                        emitter.onComplete();
                                     } else {
-                                        emitter.a(new WnsException(1004,
+                                        emitter.onError(new WnsException(1004,
                                                 "request is too frequent can't find same request,minInterval=" + serviceConfig.minInterval,
                                                 cmd, null));
                                     }
                                 } else {
-                                    emitter.a(new WnsException(1005,
+                                    emitter.onError(new WnsException(1005,
                                             "request from cache error", cmd, null));
                                 }
                             } else {
-                                emitter.a(new WnsException(1004,
+                                emitter.onError(new WnsException(1004,
                                         "request is too frequent minInterval=" + serviceConfig.minInterval, cmd, null));
                             }
                         }
@@ -515,7 +515,7 @@ public class WnsClient {
         return false;
     }
 
-    public <T> ab<FromServiceMsg<T>> sendRequestByHttp(ToServiceMsg toServiceMsg, Class<T> responseClass, boolean isThrowError) {
+    public <T> Observable<FromServiceMsg<T>> sendRequestByHttp(ToServiceMsg toServiceMsg, Class<T> responseClass, boolean isThrowError) {
         final String requestCmd = toServiceMsg.getServiceCmd();
         final IAppData appDataListener = WnsManager.getInstance().appDataListener;
         final IWnsEvent wnsEventListener = WnsManager.getInstance().getWnsEventListener();
@@ -527,9 +527,9 @@ public class WnsClient {
         if (wnsEventListener != null) {
             wnsEventListener.onRequestStart(toServiceMsg);
         }
-        return ab.a(new ae<FromServiceMsg<T>>() {
+        return Observable.create(new ObservableOnSubscribe<FromServiceMsg<T>>() {
             @Override
-            public void subscribe(ad<FromServiceMsg<T>> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<FromServiceMsg<T>> emitter) throws Exception {
                 // Encoding, URL choice and the report builder are all set up per subscription, so
                 // each run gets its own sequence number and start time.
                 final long start = System.currentTimeMillis();
@@ -590,7 +590,7 @@ public class WnsClient {
                                 if (wnsEventListener != null) {
                                     wnsEventListener.onRequestEnd(reportBuilder.builder());
                                 }
-                                emitter.a(new WnsException(1003, "response data is empty", requestCmd, null));
+                                emitter.onError(new WnsException(1003, "response data is empty", requestCmd, null));
                             }
                         }
 
@@ -613,9 +613,9 @@ public class WnsClient {
                             // isThrowError only governs transport errors here. Encode failure and
                             // an empty body always raise.
                             if (isThrowError) {
-                                emitter.a(new WnsException(errorCode, errMsg, requestCmd, null));
+                                emitter.onError(new WnsException(errorCode, errMsg, requestCmd, null));
                             } else {
-                                emitter.c();
+                                emitter.onComplete();
                             }
                         }
                     });
@@ -625,14 +625,14 @@ public class WnsClient {
                     if (wnsEventListener != null) {
                         wnsEventListener.onRequestEnd(reportBuilder.builder());
                     }
-                    emitter.a(new WnsException(1000, "encode request msg is empty", requestCmd, null));
+                    emitter.onError(new WnsException(1000, "encode request msg is empty", requestCmd, null));
                 }
             }
         });
     }
 
     @SuppressLint("HardcodedStringDetector")
-    private <T> void handlerNetworkResponse(final FromServiceMsg<T> wnsResponse, final ad<FromServiceMsg<T>> emitter, final Class<T> responseClass) {
+    private <T> void handlerNetworkResponse(final FromServiceMsg<T> wnsResponse, final ObservableEmitter<FromServiceMsg<T>> emitter, final Class<T> responseClass) {
         IWnsEvent wnsEventListener = WnsManager.getInstance().getWnsEventListener();
         ToServiceMsg toServiceMsg = wnsResponse.getToServiceMsg();
         String requestCmd = toServiceMsg.getServiceCmd();
@@ -670,9 +670,9 @@ public class WnsClient {
                 // A listener that returns true swallows the business error, and the subscriber
                 // then receives no exception.
                 if (wnsEventListener != null && wnsEventListener.onInterruptError(reportBuilder.builder())) {
-                    emitter.c();
+                    emitter.onComplete();
                 } else {
-                    emitter.a(new WnsBusinessException(resultCode, resultMessage, requestCmd, data));
+                    emitter.onError(new WnsBusinessException(resultCode, resultMessage, requestCmd, data));
                 }
             } else {
                 // Code 0 is not enough; a null decode result is raised as 1001. Only this branch
@@ -683,18 +683,18 @@ public class WnsClient {
 
                     String requestCmdKey = toServiceMsg.getServiceCmd();
                     mWnsResponseCache.put(requestCmdKey, wnsResponse);
-                    emitter.a(wnsResponse);
-                    emitter.c();
+                    emitter.onNext(wnsResponse);
+                    emitter.onComplete();
                 } else {
                     GLog.e(TAG, "handlerNetworkResponse fail requestCmd=" + requestCmd + ",errMsg=response package decode error");
                     reportBuilder.setResult(2, 1001, "response package decode error");
-                    emitter.a(new WnsException(1001, "response package decode error", requestCmd, data));
+                    emitter.onError(new WnsException(1001, "response package decode error", requestCmd, data));
                 }
             }
         } else {
             GLog.e(TAG, "handlerNetworkResponse fail requestCmd=" + requestCmd + ",errMsg=not find coder may be cmd error");
             reportBuilder.setResult(2, 1001, "not find coder may be cmd error");
-            emitter.a(new WnsException(1001, "not find coder may be cmd error", requestCmd, null));
+            emitter.onError(new WnsException(1001, "not find coder may be cmd error", requestCmd, null));
         }
 
         if (wnsEventListener != null) {
@@ -736,7 +736,7 @@ public class WnsClient {
         }
     }
 
-    private <T> ab<FromServiceMsg<T>> sendRequestByWns(ToServiceMsg toServiceMsg, Class<T> responseClass, boolean isThrowError) {
+    private <T> Observable<FromServiceMsg<T>> sendRequestByWns(ToServiceMsg toServiceMsg, Class<T> responseClass, boolean isThrowError) {
         final String requestCmd = toServiceMsg.getServiceCmd();
         final IAppData appDataListener = WnsManager.getInstance().appDataListener;
         final IWnsEvent wnsEventListener = WnsManager.getInstance().getWnsEventListener();
@@ -744,7 +744,7 @@ public class WnsClient {
         // Unlike the HTTP path, a missing listener does not throw at build time; it yields an
         // error source.
         if (appDataListener == null) {
-            return ab.a(new Throwable("WnsManager.getInstance().appDataListener is empty!"));
+            return Observable.just(new Throwable("WnsManager.getInstance().appDataListener is empty!"));
         }
         // Created once per built request and shared by every subscription, unlike the HTTP path,
         // which makes one per run.
@@ -755,9 +755,9 @@ public class WnsClient {
             wnsEventListener.onRequestStart(toServiceMsg);
         }
 
-        return ab.a(new ae<FromServiceMsg<T>>() {
+        return Observable.create(new ObservableOnSubscribe<FromServiceMsg<T>>() {
             @Override
-            public void subscribe(ad<FromServiceMsg<T>> emitter) {
+            public void subscribe(ObservableEmitter<FromServiceMsg<T>> emitter) {
                 try {
                     byte[] encodedReq = getEncodedReqMsg(toServiceMsg);
                     // Wall-clock time is used for the report and the throttle timestamp, which is
@@ -814,14 +814,14 @@ public class WnsClient {
                                             wnsEventListener.onRequestEnd(reportBuilder.builder());
                                         }
                                         if (isThrowError) {
-                                            emitter.a(new WnsException(resultCode, "wns error", requestCmd, null));
+                                            emitter.onError(new WnsException(resultCode, "wns error", requestCmd, null));
                                         } else {
                                             // 兼容错误上报
-                                            emitter.c();
+                                            emitter.onComplete();
                                         }
                                     }
                                 } catch (Exception e) {
-                                    emitter.a(e);
+                                    emitter.onError(e);
                                     GLog.e(TAG, "sendRequestByWns fail requestCmd= " + requestCmd + " :" , e);
                                 }
                             }
@@ -835,14 +835,14 @@ public class WnsClient {
                         // isThrowError also covers encode failure on this channel, unlike the HTTP
                         // path.
                         if (isThrowError) {
-                            emitter.a(new WnsException(1000, "encode request msg resultCode is empty", requestCmd, null));
+                            emitter.onError(new WnsException(1000, "encode request msg resultCode is empty", requestCmd, null));
                         } else {
                             // 兼容错误上报
-                            emitter.c();
+                            emitter.onComplete();
                         }
                     }
                 } catch (Exception e) {
-                    emitter.a(e);
+                    emitter.onError(e);
                     GLog.e(TAG, "sendRequestByWns fail requestCmd= " + requestCmd + " :" , e);
                 }
             }

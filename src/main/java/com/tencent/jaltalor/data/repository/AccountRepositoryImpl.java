@@ -15,7 +15,7 @@ import com.tencent.jaltalor.protocol.JaltaLorUserProfile.SQGGetUserProfileRsp;
 import com.tencent.jaltalor.qqapi.QQAccount;
 import com.tencent.jaltalor.wxapi.WXAccount;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * Sends login and profile requests through WnsClient and copies response fields onto account and
@@ -46,7 +46,7 @@ public class AccountRepositoryImpl implements IAccountRepository {
     }
 
     @Override
-    public ab<QQAccount> loginByQQ(final QQAccount account) {
+    public Observable<QQAccount> loginByQQ(final QQAccount account) {
         // Fills in and returns the caller's QQAccount object itself. login_type 1 goes with QQ
         // accounts here and in loginAuth, 2 with WX accounts.
         ToServiceMsg servicemsg = ToServiceMsg.newBuilder().setCmd("jaltalor_login#login").build();
@@ -58,7 +58,7 @@ public class AccountRepositoryImpl implements IAccountRepository {
         loginQQReq.expires = account.expiresTime;
         servicemsg.setRequestPacket(loginQQReq);
 
-        return WnsClient.getInstance().sendWnsRequest(servicemsg, SLoginRsp.class).v(fromServiceMsg -> {
+        return WnsClient.getInstance().sendWnsRequest(servicemsg, SLoginRsp.class).map(fromServiceMsg -> {
             SLoginRsp loginRsp = fromServiceMsg.getData();
             GLog.i(TAG, "loginByQQ success uid=" + loginRsp.uid);
             account.setUid(loginRsp.uid);
@@ -74,7 +74,7 @@ public class AccountRepositoryImpl implements IAccountRepository {
     }
 
     @Override
-    public ab<WXAccount> loginByWX(String code) {
+    public Observable<WXAccount> loginByWX(String code) {
         ToServiceMsg servicemsg = ToServiceMsg.newBuilder().setCmd("jaltalor_login#login").build();
 
         SLoginReq loginWeiReq = new SLoginReq();
@@ -82,7 +82,7 @@ public class AccountRepositoryImpl implements IAccountRepository {
         loginWeiReq.code = code;
         servicemsg.setRequestPacket(loginWeiReq);
 
-        return WnsClient.getInstance().sendWnsRequest(servicemsg, SLoginRsp.class).v(fromServiceMsg -> {
+        return WnsClient.getInstance().sendWnsRequest(servicemsg, SLoginRsp.class).map(fromServiceMsg -> {
             SLoginRsp loginRsp = fromServiceMsg.getData();
             GLog.i(TAG, "loginByWeiXin success uid=" + loginRsp.uid);
             WXAccount wxAccount = new WXAccount();
@@ -98,7 +98,7 @@ public class AccountRepositoryImpl implements IAccountRepository {
     }
 
     @Override
-    public ab<Account> loginAuth(final Account account) {
+    public Observable<Account> loginAuth(final Account account) {
         ToServiceMsg servicemsg = ToServiceMsg.newBuilder().setCmd("jaltalor_login#check_login").build();
         SCheckLoginReq checkLoginReq = new SCheckLoginReq();
         // Seconds since the epoch. expires is sent as the difference, e.g. stored 5000 at now 3800
@@ -122,7 +122,7 @@ public class AccountRepositoryImpl implements IAccountRepository {
         // Any other Account subtype sends the request with only default fields.
         servicemsg.setRequestPacket(checkLoginReq);
 
-        return WnsClient.getInstance().sendWnsRequest(servicemsg, SCheckLoginRsp.class).v(fromServiceMsg -> {
+        return WnsClient.getInstance().sendWnsRequest(servicemsg, SCheckLoginRsp.class).map(fromServiceMsg -> {
             SCheckLoginRsp checkLoginRsp = fromServiceMsg.getData();
             GLog.i(TAG, "loginAuth result accountType=" + account.getLoginType() + ",accountUid=" + account.getUid()
                     + ",loginRspUid=" + checkLoginRsp.uid);
@@ -149,7 +149,7 @@ public class AccountRepositoryImpl implements IAccountRepository {
     }
 
     @Override
-    public ab<WXAccount> refreshToken(WXAccount wxAccount) {
+    public Observable<WXAccount> refreshToken(WXAccount wxAccount) {
         // Reuses SLoginReq with the WX login type. The same WXAccount object receives the new
         // token and expiry.
         ToServiceMsg servicemsg = ToServiceMsg.newBuilder().setCmd("jaltalor_login#refresh_token").build();
@@ -160,7 +160,7 @@ public class AccountRepositoryImpl implements IAccountRepository {
         loginWeiReq.expires = wxAccount.expires;
         servicemsg.setRequestPacket(loginWeiReq);
 
-        return WnsClient.getInstance().sendWnsRequest(servicemsg, SLoginRsp.class).v(fromServiceMsg -> {
+        return WnsClient.getInstance().sendWnsRequest(servicemsg, SLoginRsp.class).map(fromServiceMsg -> {
             GLog.i(TAG, "refreshToken success");
             SLoginRsp loginRsp = fromServiceMsg.getData();
             wxAccount.accessToken = loginRsp.access_token;
@@ -170,12 +170,12 @@ public class AccountRepositoryImpl implements IAccountRepository {
     }
 
     @Override
-    public ab<UserProfile> getUserProfile(long uid) {
+    public Observable<UserProfile> getUserProfile(long uid) {
         ToServiceMsg servicemsg = ToServiceMsg.newBuilder().setCmd("pgg_user_profile#get_user_profile").build();
         SQGGetUserProfileReq getUserProfileReq = new SQGGetUserProfileReq();
         getUserProfileReq.uid = uid;
         servicemsg.setRequestPacket(getUserProfileReq);
-        return WnsClient.getInstance().sendWnsRequest(servicemsg, SQGGetUserProfileRsp.class).v(fromServiceMsg -> {
+        return WnsClient.getInstance().sendWnsRequest(servicemsg, SQGGetUserProfileRsp.class).map(fromServiceMsg -> {
             SQGGetUserProfileRsp getUserProfileRsp = fromServiceMsg.getData();
             UserProfile userProfile = new UserProfile();
             // uid comes from the argument, not from the response.

@@ -18,7 +18,7 @@ import com.tencent.jaltalor.protocol.JaltaLorDynamicConfig.SGetSplashConfigReq;
 import com.tencent.jaltalor.protocol.JaltaLorDynamicConfig.SGetSplashConfigRsp;
 import com.tencent.jaltalor.protocol.JaltaLorSpaAdsBase.SAdsReqInfo;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 public class AdConfigRepositoryImpl implements IAdConfigRepository {
     private static final String TAG = "AdConfigRepositoryImpl";
@@ -35,13 +35,13 @@ public class AdConfigRepositoryImpl implements IAdConfigRepository {
     }
 
     @Override
-    public ab<AdConfigData> getAdConfig() {
+    public Observable<AdConfigData> getAdConfig() {
         GLog.i("AdConfigData", "get ad config");
         ToServiceMsg toServicemsg = ToServiceMsg.newBuilder().setCmd("pgg_dynamic_config_mt_svr#get_global_config").build();
         SGetSplashConfigReq req = new SGetSplashConfigReq(1, AdManager.getInstance().getLocalVer(), "", getSpaADInfo());
         toServicemsg.setRequestPacket(req);
         return WnsClient.getInstance().sendWnsRequest(toServicemsg, SGetSplashConfigRsp.class)
-                .v(fromServiceMsg -> {
+                .map(fromServiceMsg -> {
                     SGetSplashConfigRsp adConfigRsp = fromServiceMsg.getData();
                     // ads_rsp may be null and is then logged as size 0.
                     GLog.i("AdConfigData", "get rsp, ad size:" + (adConfigRsp.ads_rsp == null ? 0 : adConfigRsp.ads_rsp.size()));

@@ -72,7 +72,7 @@ import com.tencent.jaltalor.protocol.JaltaLorZan.SAddZanRsp;
 import com.tencent.jaltalor.protocol.JaltaLorZan.SDelZanReq;
 import com.tencent.jaltalor.protocol.JaltaLorZan.SDelZanRsp;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -129,7 +129,7 @@ public class AnchorCardRepositoryImpl implements IAnchorCardRepository {
     }
 
     @Override
-    public ab<FollowResult> followAnchor(long anchorId, String randStr, String ticket, int type) {
+    public Observable<FollowResult> followAnchor(long anchorId, String randStr, String ticket, int type) {
         // The captcha token is built only when both ticket and randStr are non-empty. If either is
         // missing, the message carries a null token, while the request body below still gets the
         // raw strings, which may be null or empty.
@@ -148,7 +148,7 @@ public class AnchorCardRepositoryImpl implements IAnchorCardRepository {
             sFollowReq.rand_str = randStr;
             sFollowReq.ticket = ticket;
             toServiceMsg.setRequestPacket(sFollowReq);
-            return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SFollowRsp.class).v(fromServiceMsg -> {
+            return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SFollowRsp.class).map(fromServiceMsg -> {
                 SFollowRsp rsp = fromServiceMsg.getData();
                 return new FollowResult(rsp.result,rsp.reason);
             });
@@ -161,7 +161,7 @@ public class AnchorCardRepositoryImpl implements IAnchorCardRepository {
             sPayAttentionReq.rand_str = randStr;
             sPayAttentionReq.ticket = ticket;
             toServiceMsg.setRequestPacket(sPayAttentionReq);
-            return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SPayAttentionRsp.class).v(fromServiceMsg -> {
+            return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SPayAttentionRsp.class).map(fromServiceMsg -> {
                 SPayAttentionRsp rsp = fromServiceMsg.getData();
                 return new FollowResult(rsp.result,rsp.reason);
             });
@@ -169,49 +169,49 @@ public class AnchorCardRepositoryImpl implements IAnchorCardRepository {
     }
 
     @Override
-    public ab<Boolean> unFollowAnchor(long anchorId) {
+    public Observable<Boolean> unFollowAnchor(long anchorId) {
         ToServiceMsg toServiceMsg = ToServiceMsg.newBuilder().setCmd("pgg_anchor_card_svr#cancel_attention").build();
         SFollowRemoveReq sFollowRemoveReq = new SFollowRemoveReq(anchorId);
         toServiceMsg.setRequestPacket(sFollowRemoveReq);
         // The response body is never read, so true carries no verdict from the server beyond the
         // request having completed.
-        return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SFollowRemoveRsp.class).v(fromServiceMsg -> true);
+        return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SFollowRemoveRsp.class).map(fromServiceMsg -> true);
     }
 
     @Override
-    public ab<Boolean> addZan(String key, String value) {
+    public Observable<Boolean> addZan(String key, String value) {
         ToServiceMsg toServiceMsg = ToServiceMsg.newBuilder().setCmd("pgg_zan_svr#add_zan").build();
         SAddZanReq sAddZanReq = new SAddZanReq(key, value);
         toServiceMsg.setRequestPacket(sAddZanReq);
         // As with unfollow, the mapped value is always true and SAddZanRsp is not inspected.
-        return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SAddZanRsp.class).v(fromServiceMsg -> true);
+        return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SAddZanRsp.class).map(fromServiceMsg -> true);
     }
 
     @Override
-    public ab<Boolean> removeZan(String key, String value) {
+    public Observable<Boolean> removeZan(String key, String value) {
         ToServiceMsg toServiceMsg = ToServiceMsg.newBuilder().setCmd("pgg_zan_svr#del_zan").build();
         SDelZanReq sDelZanReq = new SDelZanReq(key, value);
         toServiceMsg.setRequestPacket(sDelZanReq);
         // Always maps to true; SDelZanRsp fields are ignored.
-        return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SDelZanRsp.class).v(fromServiceMsg -> true);
+        return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SDelZanRsp.class).map(fromServiceMsg -> true);
     }
 
     @Override
-    public ab<Boolean> bindGroup(long anchorId, String groupUid, long fans_id, int bindType) {
+    public Observable<Boolean> bindGroup(long anchorId, String groupUid, long fans_id, int bindType) {
         ToServiceMsg msg = ToServiceMsg.newBuilder().setCmd("pgg_anchor_card_svr#bind_fans_group").build();
         SBindFansGroupReq sBindFansGroupReq = new SBindFansGroupReq(anchorId, groupUid, fans_id, bindType);
         msg.setRequestPacket(sBindFansGroupReq);
         // Always maps to true; nothing in SBindFansGroupRsp is checked.
-        return WnsClient.getInstance().sendWnsRequest(msg, SBindFansGroupRsp.class).v(fromServiceMsg -> true);
+        return WnsClient.getInstance().sendWnsRequest(msg, SBindFansGroupRsp.class).map(fromServiceMsg -> true);
     }
 
     @Override
-    public ab<UserCardData> getUserCardData(long anchorId, long operateUid) {
+    public Observable<UserCardData> getUserCardData(long anchorId, long operateUid) {
         ToServiceMsg toServiceMsg = ToServiceMsg.newBuilder().setCmd("pgg_anchor_card_svr#get_user_card_info").build();
         SGetUserCardReq sGetUserCardReq = new SGetUserCardReq(anchorId, operateUid);
         toServiceMsg.setRequestPacket(sGetUserCardReq);
         return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SGetUserCardRsp.class)
-                .v(fromServiceMsg -> {
+                .map(fromServiceMsg -> {
                     SGetUserCardRsp sGetUserCardRsp = fromServiceMsg.getData();
                     // The requested anchorId is passed along with the response, so the result is
                     // tied to the id that was asked for.
@@ -220,12 +220,12 @@ public class AnchorCardRepositoryImpl implements IAnchorCardRepository {
     }
 
     @Override
-    public ab<List<LiveStartRemindBlockItem>> getLiveStartRemindList(int pageNum, int pageSize, long pushType) {
+    public Observable<List<LiveStartRemindBlockItem>> getLiveStartRemindList(int pageNum, int pageSize, long pushType) {
         SGetLiveStartRemindListReq req = new SGetLiveStartRemindListReq(pageNum, pageSize, pushType);
         ToServiceMsg toServiceMsg = ToServiceMsg.newBuilder().setCmd("pgg_user_push_block_srf_svr#get_live_start_remind_list").build();
         toServiceMsg.setRequestPacket(req);
 
-        return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SGetLiveStartRemindListRsp.class).v(fromServiceMsg -> {
+        return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SGetLiveStartRemindListRsp.class).map(fromServiceMsg -> {
             SGetLiveStartRemindListRsp rsp = fromServiceMsg.getData();
             List<LiveStartRemindBlockItem> anchorList = new ArrayList<>();
 
@@ -247,13 +247,13 @@ public class AnchorCardRepositoryImpl implements IAnchorCardRepository {
     }
 
     @Override
-    public ab<Boolean> subscribeAnchor(ArrayList<SBlockStatus> anchor_status_list, int push_type) {
+    public Observable<Boolean> subscribeAnchor(ArrayList<SBlockStatus> anchor_status_list, int push_type) {
         SBlockLiveStartRemindReq req = new SBlockLiveStartRemindReq(anchor_status_list, push_type);
         ToServiceMsg toServiceMsg = ToServiceMsg.newBuilder().setCmd("pgg.user_push_block_srf_svr.DefObj#block_live_start_remind").build();
         toServiceMsg.setRequestPacket(req);
 
         // Always maps to true, whatever SBlockLiveStartRemindRsp contains.
-        return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SBlockLiveStartRemindRsp.class).v(fromServiceMsg -> true);
+        return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SBlockLiveStartRemindRsp.class).map(fromServiceMsg -> true);
     }
 
     @Override
@@ -308,12 +308,12 @@ public class AnchorCardRepositoryImpl implements IAnchorCardRepository {
     }
 
     @Override
-    public ab<LongSparseArray<LightAnchorCardInfo>> batchGetAnchorLightInfo(ArrayList<Long> anchorIdList) {
+    public Observable<LongSparseArray<LightAnchorCardInfo>> batchGetAnchorLightInfo(ArrayList<Long> anchorIdList) {
         SBatchGetLightAnchorInfoReq sBatchGetLightAnchorInfoReq = new SBatchGetLightAnchorInfoReq(anchorIdList);
         ToServiceMsg toServiceMsg = ToServiceMsg.newBuilder().setCmd("pgg_anchor_card_mt_svr#batch_get_light_anchor_info").build();
         toServiceMsg.setRequestPacket(sBatchGetLightAnchorInfoReq);
 
-        return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SBatchGetLightAnchorInfoRsp.class).v(fromServiceMsg -> {
+        return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SBatchGetLightAnchorInfoRsp.class).map(fromServiceMsg -> {
             LongSparseArray<LightAnchorCardInfo> map = new LongSparseArray<>();
             SBatchGetLightAnchorInfoRsp sBatchGetLightAnchorInfoRsp = fromServiceMsg.getData();
             // A null response or an empty m_anchor_info gives an empty array, never null. Keys
@@ -334,23 +334,23 @@ public class AnchorCardRepositoryImpl implements IAnchorCardRepository {
     }
 
     @Override
-    public ab<SGetAnchorLightInfoRsp> getAnchorLightInfo(Long anchorId) {
+    public Observable<SGetAnchorLightInfoRsp> getAnchorLightInfo(Long anchorId) {
         ToServiceMsg toServiceMsg = ToServiceMsg.newBuilder().setCmd("pgg_anchor_card_mt_svr#get_anchor_light_info").build();
         SGetAnchorLightInfoReq sGetAnchorLightInfoReq = new SGetAnchorLightInfoReq(anchorId);
         toServiceMsg.setRequestPacket(sGetAnchorLightInfoReq);
 
         // The raw SGetAnchorLightInfoRsp is returned; null handling is left to the caller.
-        return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SGetAnchorLightInfoRsp.class).v(fromServiceMsg ->
+        return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SGetAnchorLightInfoRsp.class).map(fromServiceMsg ->
                 fromServiceMsg.getData());
     }
 
     @Override
-    public ab<List<UserMedal>> getUserMedalList(long uid) {
+    public Observable<List<UserMedal>> getUserMedalList(long uid) {
         ToServiceMsg toServiceMsg = ToServiceMsg.newBuilder().setCmd("pgg_medal_mt_svr#get_user_medal_summary_list").build();
         SGetUserMedalSummaryListReq sGetUserMedalSummaryListReq = new SGetUserMedalSummaryListReq(uid);
         toServiceMsg.setRequestPacket(sGetUserMedalSummaryListReq);
 
-        return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SGetUserMedalSummaryListRsp.class).v(fromServiceMsg -> {
+        return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SGetUserMedalSummaryListRsp.class).map(fromServiceMsg -> {
             List<UserMedal> userMedals = new ArrayList<>();
             // A null response, a null slist or an empty slist all give an empty list. A null
             // big_url or medal_name is replaced with "" before building each UserMedal.
@@ -365,12 +365,12 @@ public class AnchorCardRepositoryImpl implements IAnchorCardRepository {
     }
 
     @Override
-    public ab<FeedInfo> getUserFeedInfo(long userId) {
+    public Observable<FeedInfo> getUserFeedInfo(long userId) {
         ToServiceMsg toServiceMsg = ToServiceMsg.newBuilder().setCmd("pgg.quanzi_srf_svr.DefObj#get_quanzi_entry").build();
         SGetQuanziEntryReq sGetQuanziEntryReq = new SGetQuanziEntryReq(userId);
         toServiceMsg.setRequestPacket(sGetQuanziEntryReq);
 
-        return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SGetQuanziEntryRsp.class).v(fromServiceMsg -> {
+        return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SGetQuanziEntryRsp.class).map(fromServiceMsg -> {
             // All three parts must be present; otherwise a placeholder with empty id, empty name
             // and type -1 is returned instead of null. The id comes from quanzi_item and the title
             // from feed_item, so a response missing either falls back whole.

@@ -13,7 +13,7 @@ import com.tencent.jaltalor.protocol.JaltaLorAnchorGameDist.SAGDQueryGameDistRsp
 import com.tencent.jaltalor.protocol.JaltaLorAnchorGameDist.SAGDReportGameDistReq;
 import com.tencent.jaltalor.protocol.JaltaLorAnchorGameDist.SAGDReportGameDistRsp;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 
@@ -45,13 +45,13 @@ public class AnchorGameRepositoryImpl implements IAnchorGameRepository {
     }
 
     @Override
-    public ab<GameDist> getGameDist(long anchorId, String platId) {
+    public Observable<GameDist> getGameDist(long anchorId, String platId) {
         SAGDQueryGameDistReq req = new SAGDQueryGameDistReq(anchorId, platId);
         ToServiceMsg toServiceMsg = ToServiceMsg.newBuilder()
                 .setCmd("pgg_anchor_game_dist_mt_svr#query_game_dist")
                 .build();
         toServiceMsg.setRequestPacket(req);
-        return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SAGDQueryGameDistRsp.class).v(wnsResp -> {
+        return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SAGDQueryGameDistRsp.class).map(wnsResp -> {
             SAGDQueryGameDistRsp rsp = wnsResp.getData();
             GameDist gameDist = new GameDist();
             // The entrance list is always created, so callers get an empty list rather than null
@@ -81,27 +81,27 @@ public class AnchorGameRepositoryImpl implements IAnchorGameRepository {
     }
 
     @Override
-    public ab<Integer> reportGameDownloadAction(long anchorId, String gameId,
+    public Observable<Integer> reportGameDownloadAction(long anchorId, String gameId,
                                                 String channelId, int count, int durationSec) {
         SAGDReportGameDistReq req = new SAGDReportGameDistReq(anchorId, gameId, channelId, count, durationSec);
         ToServiceMsg toServiceMsg = ToServiceMsg.newBuilder()
                 .setCmd("pgg_anchor_game_dist_mt_svr#report_game_dist")
                 .build();
         toServiceMsg.setRequestPacket(req);
-        return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SAGDReportGameDistRsp.class).v(wnsResp -> {
+        return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SAGDReportGameDistRsp.class).map(wnsResp -> {
             // The result is the response's dummy field, passed through unchanged.
             return wnsResp.getData().dummy;
         });
     }
 
     @Override
-    public ab<Integer> closeAnchorGameDist(String id) {
+    public Observable<Integer> closeAnchorGameDist(String id) {
         SAGDCloseGameDistReq req = new SAGDCloseGameDistReq(id);
         ToServiceMsg toServiceMsg = ToServiceMsg.newBuilder()
                 .setCmd("pgg_anchor_game_dist_mt_svr#close_game_dist")
                 .build();
         toServiceMsg.setRequestPacket(req);
-        return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SAGDCloseGameDistRsp.class).v(wnsResp -> {
+        return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SAGDCloseGameDistRsp.class).map(wnsResp -> {
             return wnsResp.getData().dummy;
         });
     }

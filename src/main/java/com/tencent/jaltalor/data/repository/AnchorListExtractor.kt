@@ -3,7 +3,7 @@ package com.tencent.jaltalor.data.repository
 import com.tencent.jaltalor.component.wns.FromServiceMsg
 import com.tencent.jaltalor.protocol.JaltaLorLiveRead.SGetRotationAnchorListRsp
 import com.tencent.jaltalor.protocol.JaltaLorLiveRead.SRotationAnchorItem
-import io.a.f.Function
+import io.reactivex.functions.Function
 import java.util.ArrayList
 
 internal object AnchorListExtractor : Function<FromServiceMsg<SGetRotationAnchorListRsp>, ArrayList<SRotationAnchorItem>> {

@@ -5,7 +5,7 @@ import com.tencent.jaltalor.component.wns.FromServiceMsg
 import com.tencent.jaltalor.domain.interactor.live.BindAnchorData
 import com.tencent.jaltalor.presentation.viewmodels.video.videoRoom.multivideo.data.BindAnchorItemData
 import com.tencent.jaltalor.protocol.JaltaLorLiveRead.SGetBindAnchorListRsp
-import io.a.f.Function
+import io.reactivex.functions.Function
 
 /**
  * The constructor anchorId is used only in the log line; items carry their own anchor_id.

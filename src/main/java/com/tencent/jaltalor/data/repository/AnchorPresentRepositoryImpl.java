@@ -36,7 +36,7 @@ import com.tencent.jaltalor.protocol.JaltaLorAnchorPresent.STaskItem;
 import com.tencent.jaltalor.protocol.JaltaLorAnchorPresent.STaskStatusItem;
 import com.tencent.jaltalor.protocol.JaltaLorAnchorPresent.SUserRoleInfo;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -64,7 +64,7 @@ public class AnchorPresentRepositoryImpl implements IAnchorPresentRepository {
     }
 
     @Override
-    public ab<GrabAnchorPresentResult> grabAnchorPresent(String presentId, GameParams params, int rewardType) {
+    public Observable<GrabAnchorPresentResult> grabAnchorPresent(String presentId, GameParams params, int rewardType) {
         ToServiceMsg serviceMsg = ToServiceMsg.newBuilder().setCmd("pgg_anchor_present_mt_svr#grab_present").build();
         SQGGrabPresentReq req = new SQGGrabPresentReq();
         req.present_id = presentId;
@@ -78,7 +78,7 @@ public class AnchorPresentRepositoryImpl implements IAnchorPresentRepository {
         req.appid = params.getAppId();
         serviceMsg.setRequestPacket(req);
         return WnsClient.getInstance().sendWnsRequest(serviceMsg, SQGGrabPresentRsp.class)
-                .v(wnsResp -> {
+                .map(wnsResp -> {
                     // Both the wrapper and its data are checked before any field is read.
                     Preconditions.checkNotNull(wnsResp);
                     SQGGrabPresentRsp rsp = wnsResp.getData();
@@ -92,12 +92,12 @@ public class AnchorPresentRepositoryImpl implements IAnchorPresentRepository {
     }
 
     @Override
-    public ab<AnchorPresentDetail> queryAnchorPresentDetail(long anchorId, String presentId) {
+    public Observable<AnchorPresentDetail> queryAnchorPresentDetail(long anchorId, String presentId) {
         ToServiceMsg serviceMsg = ToServiceMsg.newBuilder().setCmd("pgg_anchor_present_mt_svr#get_present_detail").build();
         SQGGetPresentDetailReq req = new SQGGetPresentDetailReq(anchorId, presentId);
         serviceMsg.setRequestPacket(req);
         return WnsClient.getInstance().sendWnsRequest(serviceMsg, SQGGetPresentDetailRsp.class)
-                .v(wnsResp -> {
+                .map(wnsResp -> {
                     Preconditions.checkNotNull(wnsResp);
                     SQGGetPresentDetailRsp rsp = wnsResp.getData();
                     Preconditions.checkNotNull(rsp);
@@ -141,12 +141,12 @@ public class AnchorPresentRepositoryImpl implements IAnchorPresentRepository {
     }
 
     @Override
-    public ab<ArrayList<TaskDetail>> getRoomTasks(long channelId) {
+    public Observable<ArrayList<TaskDetail>> getRoomTasks(long channelId) {
         ToServiceMsg serviceMsg = ToServiceMsg.newBuilder().setCmd("pgg_anchor_present_mt_svr#get_channel_task_list").build();
         SGetChannelTaskListReq req = new SGetChannelTaskListReq(channelId);
         serviceMsg.setRequestPacket(req);
         return WnsClient.getInstance().sendWnsRequest(serviceMsg, SGetChannelTaskListRsp.class)
-                .v(wnsResp -> {
+                .map(wnsResp -> {
                     ArrayList<TaskDetail> taskDetails = new ArrayList<>();
                     SGetChannelTaskListRsp rsp = wnsResp.getData();
                     for (STaskItem taskItem : rsp.task_list) {
@@ -182,7 +182,7 @@ public class AnchorPresentRepositoryImpl implements IAnchorPresentRepository {
     }
 
     @Override
-    public ab<TaskReceiveResult> receiveTaskAward(int taskId, long anchorId, GameParams gameParams) {
+    public Observable<TaskReceiveResult> receiveTaskAward(int taskId, long anchorId, GameParams gameParams) {
         ToServiceMsg serviceMsg = ToServiceMsg.newBuilder().setCmd("pgg_anchor_present_mt_svr#acquire_anchor_gift").build();
         SUserRoleInfo roleInfo = new SUserRoleInfo();
         // With null gameParams, the role info is still sent with its default field values.
@@ -194,7 +194,7 @@ public class AnchorPresentRepositoryImpl implements IAnchorPresentRepository {
         }
         SAcquireMyGiftReq req = new SAcquireMyGiftReq(taskId, anchorId, roleInfo);
         serviceMsg.setRequestPacket(req);
-        return WnsClient.getInstance().sendWnsRequest(serviceMsg, SAcquireMyGiftRsp.class).v(wnsResp -> {
+        return WnsClient.getInstance().sendWnsRequest(serviceMsg, SAcquireMyGiftRsp.class).map(wnsResp -> {
             SAcquireMyGiftRsp rsp = wnsResp.getData();
             TaskReceiveResult result = new TaskReceiveResult();
             // result is set to 0 for every response that reaches this mapping. taskGifts is
@@ -211,14 +211,14 @@ public class AnchorPresentRepositoryImpl implements IAnchorPresentRepository {
     }
 
     @Override
-    public ab<TaskGrabResult> grabAnchorAward(int taskId, long roomId) {
+    public Observable<TaskGrabResult> grabAnchorAward(int taskId, long roomId) {
         ToServiceMsg serviceMsg = ToServiceMsg.newBuilder().setCmd("pgg_anchor_present_mt_svr#scramble_anchor_gift").build();
         SScrambleAnchorGiftReq req = new SScrambleAnchorGiftReq();
         req.task_id = taskId;
         // The room id is sent in the anchor_id field.
         req.anchor_id = roomId;
         serviceMsg.setRequestPacket(req);
-        return WnsClient.getInstance().sendWnsRequest(serviceMsg, SScrambleAnchorGiftRsp.class).v(wnsResp -> {
+        return WnsClient.getInstance().sendWnsRequest(serviceMsg, SScrambleAnchorGiftRsp.class).map(wnsResp -> {
             SScrambleAnchorGiftRsp rsp = wnsResp.getData();
             TaskGrabResult result = new TaskGrabResult();
             result.result = rsp.result;
@@ -236,12 +236,12 @@ public class AnchorPresentRepositoryImpl implements IAnchorPresentRepository {
     }
 
     @Override
-    public ab<TaskStatus> getAnchorTaskStatus(long roomId) {
+    public Observable<TaskStatus> getAnchorTaskStatus(long roomId) {
         ToServiceMsg serviceMsg = ToServiceMsg.newBuilder().setCmd("pgg_anchor_present_mt_svr#get_channel_task_status").build();
         SGetChannelTaskStatusReq req = new SGetChannelTaskStatusReq(roomId);
         serviceMsg.setRequestPacket(req);
         return WnsClient.getInstance().sendWnsRequest(serviceMsg, SGetChannelTaskStatusRsp.class)
-                .v(wnsResp -> {
+                .map(wnsResp -> {
                     SGetChannelTaskStatusRsp rsp = wnsResp.getData();
                     TaskStatus taskStatus = new TaskStatus();
                     taskStatus.interval = rsp.interval;
@@ -267,12 +267,12 @@ public class AnchorPresentRepositoryImpl implements IAnchorPresentRepository {
     }
 
     @Override
-    public ab<GuessInfo> getAnchorGuessInfo(long roomId) {
+    public Observable<GuessInfo> getAnchorGuessInfo(long roomId) {
         ToServiceMsg serviceMsg = ToServiceMsg.newBuilder().setCmd("pgg_user_guess_mt_svr#get_room_entry").build();
         SGetEntrySignReq req = new SGetEntrySignReq(roomId);
         serviceMsg.setRequestPacket(req);
         return WnsClient.getInstance().sendWnsRequest(serviceMsg, SGetEntrySignRsp.class)
-                .v(wnsResp -> {
+                .map(wnsResp -> {
                     SGetEntrySignRsp rsp = wnsResp.getData();
                     return new GuessInfo(rsp.jump_type, rsp.guess_detail_url);
                 });

@@ -15,9 +15,9 @@ import com.tencent.jaltalor.helper.util.TxTEA;
 import com.tencent.jaltalor.protocol.JaltaLorGameCommunity.SGetGameDownLoadEncryptByUrlReq;
 import com.tencent.jaltalor.protocol.JaltaLorGameCommunity.SGetGameDownLoadEncryptByUrlRsp;
 
-import io.a.ab;
-import io.a.ad;
-import io.a.ae;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -53,11 +53,11 @@ public class AppRepositoryImpl implements IAppRepository {
     }
 
     @Override
-    public ab<ArrayList<AppParams>> getDownloadApps() {
-        return ab.a(new ae<ArrayList<AppParams>>() {
+    public Observable<ArrayList<AppParams>> getDownloadApps() {
+        return Observable.create(new ObservableOnSubscribe<ArrayList<AppParams>>() {
 
             @Override
-            public void subscribe(ad<ArrayList<AppParams>> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<ArrayList<AppParams>> emitter) throws Exception {
                 GLog.i(TAG, "getDownloadApps start");
                 try {
                     EntityManager manager = BaseApplication.getBaseApplication().getEntityManagerFactory()
@@ -68,8 +68,8 @@ public class AppRepositoryImpl implements IAppRepository {
                     if (items == null) {
                         items = new ArrayList<>();
                     }
-                    emitter.a(items);
-                    emitter.c();
+                    emitter.onNext(items);
+                    emitter.onComplete();
                 } catch (Exception e) {
                     GLog.e(TAG, "getDownloadApps exception:" + e.toString());
                 }
@@ -78,8 +78,8 @@ public class AppRepositoryImpl implements IAppRepository {
     }
 
     @Override
-    public ab<Boolean> saveDownloadApp(AppParams app) {
-        return ab.a((ae<Boolean>) emitter -> {
+    public Observable<Boolean> saveDownloadApp(AppParams app) {
+        return Observable.create((ObservableOnSubscribe<Boolean>) emitter -> {
             GLog.i(TAG, "saveDownloadApp:" + app);
             try {
                 EntityManager manager = BaseApplication.getBaseApplication().getEntityManagerFactory()
@@ -93,12 +93,12 @@ public class AppRepositoryImpl implements IAppRepository {
                 } else {
                     result = manager.update(app);
                 }
-                emitter.a(result);
-                emitter.c();
+                emitter.onNext(result);
+                emitter.onComplete();
             } catch (Exception e) {
                 GLog.e(TAG, "saveDownloadApp exception:" + e.toString());
-                emitter.a(false);
-                emitter.c();
+                emitter.onNext(false);
+                emitter.onComplete();
             }
         });
 
@@ -106,11 +106,11 @@ public class AppRepositoryImpl implements IAppRepository {
     }
 
     @Override
-    public ab<Boolean> delDownloadApp(String packageName) {
-        return ab.a(new ae<Boolean>() {
+    public Observable<Boolean> delDownloadApp(String packageName) {
+        return Observable.create(new ObservableOnSubscribe<Boolean>() {
 
             @Override
-            public void subscribe(ad<Boolean> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
                 GLog.i(TAG, "delDownloadApp packageName=" + packageName);
                 try {
                     EntityManager manager = BaseApplication.getBaseApplication().getEntityManagerFactory()
@@ -119,26 +119,26 @@ public class AppRepositoryImpl implements IAppRepository {
                     temp.setStatus(1001);
                     // Rows are selected by the mPackageName clause with the given package name.
                     boolean result = manager.remove(temp, "mPackageName=?", new String[]{packageName});
-                    emitter.a(result);
-                    emitter.c();
+                    emitter.onNext(result);
+                    emitter.onComplete();
                 } catch (Exception e) {
                     GLog.e(TAG, "delDownloadApp exception:" + e.toString());
-                    emitter.a(false);
-                    emitter.c();
+                    emitter.onNext(false);
+                    emitter.onComplete();
                 }
             }
         });
     }
 
     @Override
-    public ab<AppSign> getAppSign(String appId, String downloadUrl) {
+    public Observable<AppSign> getAppSign(String appId, String downloadUrl) {
         GLog.i(TAG, "getGameSign appId=" + appId + ",apkUrl=" + downloadUrl);
         SGetGameDownLoadEncryptByUrlReq req = new SGetGameDownLoadEncryptByUrlReq(downloadUrl);
         // The same request object is given both to build and to setRequestPacket.
         ToServiceMsg msg = ToServiceMsg.newBuilder().setCmd("pgg_game_community_mt_svr#get_game_down_load_encrypt_by_url").build(req);
         msg.setRequestPacket(req);
         return WnsClient.getInstance().sendWnsRequest(msg, SGetGameDownLoadEncryptByUrlRsp.class)
-                .v(wnsResp -> {
+                .map(wnsResp -> {
                     SGetGameDownLoadEncryptByUrlRsp rsp = wnsResp.getData();
                     AppSign sign = new AppSign();
                     sign.appId = appId;

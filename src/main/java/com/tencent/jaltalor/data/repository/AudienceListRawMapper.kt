@@ -3,12 +3,12 @@ package com.tencent.jaltalor.data.repository
 import com.tencent.jaltalor.component.wns.FromServiceMsg
 import com.tencent.jaltalor.protocol.JaltaLorAudienceList.SPGGAudienceListRsp
 
-import io.a.f.h_2
+import io.reactivex.functions.Function
 
 /**
  * Only unwraps the reply payload; AudienceListMapper builds the model from it.
  */
-object AudienceListRawMapper : h_2<FromServiceMsg<SPGGAudienceListRsp>, SPGGAudienceListRsp> {
+object AudienceListRawMapper : Function<FromServiceMsg<SPGGAudienceListRsp>, SPGGAudienceListRsp> {
     override fun apply(it: FromServiceMsg<SPGGAudienceListRsp>): SPGGAudienceListRsp {
         return it.data
     }

@@ -3,12 +3,12 @@ package com.tencent.jaltalor.data.repository
 import com.tencent.jaltalor.component.wns.FromServiceMsg
 import com.tencent.jaltalor.protocol.JaltaLorSmallGame.AudiencePrepareRsp
 
-import io.a.f.h_2
+import io.reactivex.functions.Function
 
 /**
  * Only unwraps the payload; setAudiencePrepareStatus hands this object to UnionObservable.create.
  */
-object AudiencePrepareRawMapper : h_2<FromServiceMsg<AudiencePrepareRsp>, AudiencePrepareRsp> {
+object AudiencePrepareRawMapper : Function<FromServiceMsg<AudiencePrepareRsp>, AudiencePrepareRsp> {
     override fun apply(it: FromServiceMsg<AudiencePrepareRsp>): AudiencePrepareRsp {
         return it.data
     }

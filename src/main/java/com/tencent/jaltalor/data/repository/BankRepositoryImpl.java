@@ -25,7 +25,7 @@ import com.tencent.jaltalor.protocol.JaltaLorBank.SBankGetWalletDetailReq;
 import com.tencent.jaltalor.protocol.JaltaLorBank.SBankGetWalletDetailRsp;
 import com.tencent.jaltalor.protocol.JaltaLorBank.SBankRechargeGiftItem;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 
@@ -92,11 +92,11 @@ public class BankRepositoryImpl implements IBankRepository {
   }
 
   @Override
-  public ab<WalletBalanceInfo> getBankBalance() {
+  public Observable<WalletBalanceInfo> getBankBalance() {
     ToServiceMsg msg = ToServiceMsg.newBuilder().setCmd("pgg_bank_mt_svr#get_balance").build();
     // Every bank request here carries ANDROID (1) as its first field.
     msg.setRequestPacket(new SBankGetBalanceReq(ANDROID));
-    return WnsClient.getInstance().sendWnsRequest(msg, SBankGetBalanceRsp.class).v(resp -> {
+    return WnsClient.getInstance().sendWnsRequest(msg, SBankGetBalanceRsp.class).map(resp -> {
       SBankGetBalanceRsp rsp = resp.getData();
       // Both balances are cached, and their events posted, before the WalletBalanceInfo is built
       // and returned.
@@ -109,10 +109,10 @@ public class BankRepositoryImpl implements IBankRepository {
   }
 
   @Override
-  public ab<WalletBalanceInfo> eBiExchange(int diamond) {
+  public Observable<WalletBalanceInfo> eBiExchange(int diamond) {
     ToServiceMsg msg = ToServiceMsg.newBuilder().setCmd("pgg_bank_mt_svr#exchange").build();
     msg.setRequestPacket(new SBankExchangeReq(ANDROID, diamond));
-    return WnsClient.getInstance().sendWnsRequest(msg, SBankExchangeRsp.class).v(resp -> {
+    return WnsClient.getInstance().sendWnsRequest(msg, SBankExchangeRsp.class).map(resp -> {
       SBankExchangeRsp rsp = resp.getData();
       // The exchange response holds the new balances. diamond_balance becomes the diamond balance
       // and balance becomes the gold balance.
@@ -125,10 +125,10 @@ public class BankRepositoryImpl implements IBankRepository {
   }
 
   @Override
-  public ab<WalletDetailList> getWalletDetailList() {
+  public Observable<WalletDetailList> getWalletDetailList() {
     ToServiceMsg msg = ToServiceMsg.newBuilder().setCmd("pgg_bank_mt_svr#get_wallet_detail").build();
     msg.setRequestPacket(new SBankGetWalletDetailReq(ANDROID));
-    return WnsClient.getInstance().sendWnsRequest(msg, SBankGetWalletDetailRsp.class).v(resp -> {
+    return WnsClient.getInstance().sendWnsRequest(msg, SBankGetWalletDetailRsp.class).map(resp -> {
       // Both the response and its data are checked for null before any field is read.
       Preconditions.checkNotNull(resp);
       SBankGetWalletDetailRsp rsp = resp.getData();
@@ -153,10 +153,10 @@ public class BankRepositoryImpl implements IBankRepository {
   }
 
   @Override
-  public ab<RechargeGiftList> getRechargeGiftList() {
+  public Observable<RechargeGiftList> getRechargeGiftList() {
     ToServiceMsg msg = ToServiceMsg.newBuilder().setCmd("pgg_bank_mt_svr#get_recharge_gift_list").build();
     msg.setRequestPacket(new SBankGetRechargeGiftListReq(ANDROID));
-    return WnsClient.getInstance().sendWnsRequest(msg, SBankGetRechargeGiftListRsp.class).v(resp -> {
+    return WnsClient.getInstance().sendWnsRequest(msg, SBankGetRechargeGiftListRsp.class).map(resp -> {
       Preconditions.checkNotNull(resp);
       SBankGetRechargeGiftListRsp rsp = resp.getData();
       Preconditions.checkNotNull(rsp);

@@ -13,8 +13,8 @@ import com.tencent.jaltalor.domain.repository.IQuickClearLocalConfig;
 import com.tencent.jaltalor.helper.webview.inject.WebUrlConfigAdapterKt;
 import com.tencent.jaltalor.protocol.JaltaLorCommInfo.SConfigItem;
 
-import io.a.ab;
-import io.a.a.b.a_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import org.jetbrains.a.d_2;
 
@@ -40,14 +40,14 @@ public abstract class BaseConfigRepositoryImpl<T> implements IGlobalConfig<Strin
      * Without a cached value, the stored string is read and parsed again on every call, and the
      * result is not kept in mConfig.
      */
-    public ab<T> getConfig() {
+    public Observable<T> getConfig() {
         if (mConfig != null) {
-            return ab.a(mConfig);
+            return Observable.just(mConfig);
         } else {
             GLog.i(getTruTag(), "try to  get local config...");
-            return ab.a(true).a(RxSchedulers.lightTask()).p((ignored) -> {
-                return ab.a(getLocalConfig());
-            }).a(a_2.a());
+            return Observable.just(true).observeOn(RxSchedulers.lightTask()).flatMap((ignored) -> {
+                return Observable.just(getLocalConfig());
+            }).observeOn(AndroidSchedulers.mainThread());
         }
     }
 

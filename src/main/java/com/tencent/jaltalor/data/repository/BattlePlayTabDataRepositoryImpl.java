@@ -11,7 +11,7 @@ import com.tencent.jaltalor.domain.repository.IBattlePlayTabDataRepository;
 import com.tencent.jaltalor.protocol.JaltaLorEsportsLbs.SElpGetBannerInfosReq;
 import com.tencent.jaltalor.protocol.JaltaLorEsportsLbs.SElpGetBannerInfosRsp;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * battle play tab data repository
@@ -36,12 +36,12 @@ public class BattlePlayTabDataRepositoryImpl implements IBattlePlayTabDataReposi
   }
 
   @Override
-  public ab<BattlePlayTabData> getBattlePlayTabData(long uid, String announceId, String gpsLongitude,String gpsLatitude,
+  public Observable<BattlePlayTabData> getBattlePlayTabData(long uid, String announceId, String gpsLongitude,String gpsLatitude,
                                                         int gpsAccuracy) {
     GLog.i(TAG, "req uid:" + uid + " areaId:" + announceId + " longitude:" + gpsLongitude + " latitude:" + gpsLatitude + " radius:" + gpsAccuracy);
     ToServiceMsg serviceMsg = ToServiceMsg.newBuilder().setCmd("pgg_esports_lbs_mt_svr#get_banner_infos").build();
     serviceMsg.setRequestPacket(new SElpGetBannerInfosReq(uid, announceId, gpsLongitude, gpsLatitude, gpsAccuracy));
-    return WnsClient.getInstance().sendWnsRequest(serviceMsg, SElpGetBannerInfosRsp.class).v(rspMsg -> {
+    return WnsClient.getInstance().sendWnsRequest(serviceMsg, SElpGetBannerInfosRsp.class).map(rspMsg -> {
       SElpGetBannerInfosRsp rsp = rspMsg.getData();
       if (rsp == null) {
         return null;

@@ -6,7 +6,7 @@ import com.tencent.jaltalor.domain.interactor.live.BindAnchorData
 import com.tencent.jaltalor.domain.repository.IBindAnchorRepository
 import com.tencent.jaltalor.protocol.JaltaLorLiveRead.SGetBindAnchorListReq
 import com.tencent.jaltalor.protocol.JaltaLorLiveRead.SGetBindAnchorListRsp
-import io.a.ab
+import io.reactivex.Observable
 
 object BindAnchorRepositoryImpl : IBindAnchorRepository {
     private const val TAG = "BindAnchorRepositoryImpl"
@@ -14,7 +14,7 @@ object BindAnchorRepositoryImpl : IBindAnchorRepository {
     /**
      * The anchorId is also handed to the mapper, which logs it with the list size.
      */
-    override fun getBindAnchorList(anchorId: Long): ab<BindAnchorData> {
+    override fun getBindAnchorList(anchorId: Long): Observable<BindAnchorData> {
         val toSvrMsg = ToServiceMsg.newBuilder()
             .setCmd("pgg_live_read_ifc_mt_svr#get_bind_anchor_list")
             .build()

@@ -7,7 +7,7 @@ import com.tencent.jaltalor.domain.repository.IBindMobileCodeRepository;
 import com.tencent.jaltalor.protocol.JaltaLorUserProfile.SQGGetMobileBindCodeReq;
 import com.tencent.jaltalor.protocol.JaltaLorUserProfile.SQGGetMobileBindCodeRsp;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * note: 手机绑定验证码
@@ -38,13 +38,13 @@ public class BindMobileCodeRepositoryImpl implements IBindMobileCodeRepository {
   }
 
   @Override
-  public ab<BindMobileCodeRsp> bindMobile(String mobile) {
+  public Observable<BindMobileCodeRsp> bindMobile(String mobile) {
     ToServiceMsg msg = ToServiceMsg.newBuilder().setCmd("pgg_user_profile#get_bind_code").build();
     SQGGetMobileBindCodeReq req = new SQGGetMobileBindCodeReq();
     req.mobile = mobile;
     msg.setRequestPacket(req);
     return WnsClient.getInstance().sendWnsRequest(msg, SQGGetMobileBindCodeRsp.class)
-        .v(rspMsg -> {
+        .map(rspMsg -> {
           SQGGetMobileBindCodeRsp rsp = rspMsg.getData();
           BindMobileCodeRsp bindMobileCodeRsp = new BindMobileCodeRsp();
           bindMobileCodeRsp.status = rsp.status;

@@ -2,12 +2,12 @@ package com.tencent.jaltalor.data.repository
 
 import com.tencent.jaltalor.component.wns.FromServiceMsg
 import com.tencent.jaltalor.protocol.JaltaLorPreDownload.SBookPreDownloadRsp
-import io.a.f.h_2
+import io.reactivex.functions.Function
 
 /**
  * Turns a booking response into a Boolean for callers.
  */
-object BookPreDownloadResultMapper : h_2<FromServiceMsg<SBookPreDownloadRsp>, Boolean> {
+object BookPreDownloadResultMapper : Function<FromServiceMsg<SBookPreDownloadRsp>, Boolean> {
 
     override fun apply(rsp: FromServiceMsg<SBookPreDownloadRsp>): Boolean {
         return isSuccess(rsp)

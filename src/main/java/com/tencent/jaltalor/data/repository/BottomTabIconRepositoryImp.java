@@ -12,9 +12,9 @@ import com.tencent.jaltalor.protocol.JaltaLorBottomTabIcon.SBottomTabIconItem;
 import com.tencent.jaltalor.protocol.JaltaLorBottomTabIcon.SGetBottomTabIconListReq;
 import com.tencent.jaltalor.protocol.JaltaLorBottomTabIcon.SGetBottomTabIconListRsp;
 
-import io.a.ab;
-import io.a.ad;
-import io.a.ae;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.util.List;
 
@@ -30,10 +30,10 @@ public class BottomTabIconRepositoryImp implements IBottomTabIconRepository{
   private final static String TAG = "BottomTabIconRepositoryImp";
 
   @Override
-  public ab<BottomTabIconInfo> getBottomTabIconsFromNet() {
+  public Observable<BottomTabIconInfo> getBottomTabIconsFromNet() {
     ToServiceMsg msg = ToServiceMsg.newBuilder().setCmd("pgg_bottom_tab_icon_mt_svr#get_bottom_tab_icon").build();
     msg.setRequestPacket(new SGetBottomTabIconListReq());
-    return WnsClient.getInstance().sendWnsRequest(msg, SGetBottomTabIconListRsp.class).v(resp -> {
+    return WnsClient.getInstance().sendWnsRequest(msg, SGetBottomTabIconListRsp.class).map(resp -> {
       SGetBottomTabIconListRsp rsp = resp.getData();
       BottomTabIconInfo bottomTabIconInfo = new BottomTabIconInfo();
       // Icons are keyed by icon_type, so a later item with the same type replaces an earlier one.
@@ -49,12 +49,12 @@ public class BottomTabIconRepositoryImp implements IBottomTabIconRepository{
   }
 
   @Override
-  public ab<BottomTabIconInfo> getBottomTabIconsFromDb() {
+  public Observable<BottomTabIconInfo> getBottomTabIconsFromDb() {
    // Rows that are not BottomTabIconItem are skipped. An empty table yields an empty
    // BottomTabIconInfo rather than an error.
-   return ab.a(new ae<BottomTabIconInfo>() {
+   return Observable.create(new ObservableOnSubscribe<BottomTabIconInfo>() {
       @Override
-      public void subscribe(ad<BottomTabIconInfo> emitter) throws Exception {
+      public void subscribe(ObservableEmitter<BottomTabIconInfo> emitter) throws Exception {
         EntityManager em = BaseApplication.getBaseApplication().getEntityManagerFactory().createEntityManager();
         List dataList = em.query(BottomTabIconItem.class);
         BottomTabIconInfo bottomTabIconInfo = new BottomTabIconInfo();
@@ -67,17 +67,17 @@ public class BottomTabIconRepositoryImp implements IBottomTabIconRepository{
           }
         }
         GLog.i(TAG, "get bottom icons from db, bottomTabIconInfo" + bottomTabIconInfo.toString());
-        emitter.a(bottomTabIconInfo);
-        emitter.c();
+        emitter.onNext(bottomTabIconInfo);
+        emitter.onComplete();
       }
     });
   }
 
   @Override
-  public ab<Integer> saveBottomTabIcons(BottomTabIconInfo bottomTabIconInfo) {
-    return ab.a(new ae<Integer>() {
+  public Observable<Integer> saveBottomTabIcons(BottomTabIconInfo bottomTabIconInfo) {
+    return Observable.create(new ObservableOnSubscribe<Integer>() {
       @Override
-      public void subscribe(ad<Integer> emitter) throws Exception {
+      public void subscribe(ObservableEmitter<Integer> emitter) throws Exception {
         // The icon table is cleared before the transaction begins. A null info or null list still
         // commits, leaving the table empty.
         EntityManager em = BaseApplication.getBaseApplication().getEntityManagerFactory().createEntityManager();
@@ -97,8 +97,8 @@ public class BottomTabIconRepositoryImp implements IBottomTabIconRepository{
         em.getTransaction().commit();
         em.getTransaction().end();
         // The result value is always 0, whatever was stored.
-        emitter.a(0);
-        emitter.c();
+        emitter.onNext(0);
+        emitter.onComplete();
       }
     });
   }

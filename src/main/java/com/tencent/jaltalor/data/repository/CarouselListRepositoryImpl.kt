@@ -6,14 +6,14 @@ import com.tencent.jaltalor.domain.repository.ICarouselListRepository
 import com.tencent.jaltalor.protocol.JaltaLorLiveRead.SGetRotationAnchorListReq
 import com.tencent.jaltalor.protocol.JaltaLorLiveRead.SGetRotationAnchorListRsp
 import com.tencent.jaltalor.protocol.JaltaLorLiveRead.SRotationAnchorItem
-import io.a.ab
+import io.reactivex.Observable
 import java.util.ArrayList
 
 /**
  * Desc: 轮播列表
  */
 object CarouselListRepositoryImpl : ICarouselListRepository {
-    override fun getCarouselList(uid: Long): ab<ArrayList<SRotationAnchorItem>> {
+    override fun getCarouselList(uid: Long): Observable<ArrayList<SRotationAnchorItem>> {
         val sGetHotListReq = SGetRotationAnchorListReq(uid)
         val toSvrMsg = ToServiceMsg.newBuilder()
                 .setCmd("pgg_live_read_ifc_mt_svr#get_rotation_anchor_list")

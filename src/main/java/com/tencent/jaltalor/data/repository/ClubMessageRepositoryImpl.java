@@ -16,7 +16,7 @@ import com.tencent.jaltalor.protocol.JaltaLorFeeds.SDelFeedsMsgRsp;
 import com.tencent.jaltalor.protocol.JaltaLorFeeds.SGetFeedsMsgReq;
 import com.tencent.jaltalor.protocol.JaltaLorFeeds.SGetFeedsMsgRsp;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +44,7 @@ public class ClubMessageRepositoryImpl implements IClubMessageRepository {
     }
 
     @Override
-    public ab<ClubMessages> getClubMessageList(long request_page_no) {
+    public Observable<ClubMessages> getClubMessageList(long request_page_no) {
 
         GLog.i(TAG, "getClubMessageList:");
         ToServiceMsg toServiceMsg = ToServiceMsg.newBuilder()
@@ -54,7 +54,7 @@ public class ClubMessageRepositoryImpl implements IClubMessageRepository {
         SGetFeedsMsgReq sGetActInfoReq = new SGetFeedsMsgReq(request_page_no);
         toServiceMsg.setRequestPacket(sGetActInfoReq);
 
-        return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SGetFeedsMsgRsp.class).v(msg -> {
+        return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SGetFeedsMsgRsp.class).map(msg -> {
 
             SGetFeedsMsgRsp sGetFeedsMsgRsp = msg.getData();
             ClubMessages clubMessages = new ClubMessages();
@@ -94,7 +94,7 @@ public class ClubMessageRepositoryImpl implements IClubMessageRepository {
             }
 
             return clubMessages;
-        }).f(e -> {
+        }).take(e -> {
             // On failure, a WnsException gets the requested page number attached to its
             // extraIntent, which is created if absent, so the error handler can tell which page
             // failed.
@@ -112,7 +112,7 @@ public class ClubMessageRepositoryImpl implements IClubMessageRepository {
     }
 
     @Override
-    public ab<String> delClubMessageList(final List<Long> delMsgIds) {
+    public Observable<String> delClubMessageList(final List<Long> delMsgIds) {
         GLog.i(TAG, "delClubMessageList:");
         ToServiceMsg toServiceMsg = ToServiceMsg.newBuilder()
                 .setCmd("pgg_feeds_mt_svr#del_feeds_msg").build();
@@ -123,7 +123,7 @@ public class ClubMessageRepositoryImpl implements IClubMessageRepository {
         SDelFeedsMsgReq sDelFeedsMsgReq = new SDelFeedsMsgReq(list);
         toServiceMsg.setRequestPacket(sDelFeedsMsgReq);
 
-        return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SDelFeedsMsgRsp.class).v(msg -> {
+        return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SDelFeedsMsgRsp.class).map(msg -> {
 
             GLog.i(TAG, "delClubMessageList:successful");
             SDelFeedsMsgRsp sDelFeedsMsgRsp = msg.getData();
@@ -132,7 +132,7 @@ public class ClubMessageRepositoryImpl implements IClubMessageRepository {
                 return sDelFeedsMsgRsp.err_msg;
             }
             return "";
-        }).f(e -> {
+        }).take(e -> {
             if (e instanceof WnsException) {
                 GLog.i(TAG, "delClubMessageList:exception");
                 WnsException wnsException = (WnsException) e;

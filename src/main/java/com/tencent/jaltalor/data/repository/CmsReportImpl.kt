@@ -4,10 +4,10 @@ import com.tencent.jaltalor.component.wns.ToServiceMsg
 import com.tencent.jaltalor.component.wns.WnsClient
 import com.tencent.jaltalor.protocol.JaltaLorCmsReport.SCmsReportReq
 import com.tencent.jaltalor.protocol.JaltaLorCmsReport.SCmsReportRsp
-import io.a.ab
+import io.reactivex.Observable
 
 object CmsReportImpl {
-    fun report(source:String, dc:String, atta:String, json:String, reportType:Int) : ab<Int> {
+    fun report(source:String, dc:String, atta:String, json:String, reportType:Int) : Observable<Int> {
         // The request takes json before atta, which is the reverse of this method's parameter
         // order.
         val req = SCmsReportReq(source, dc, json, atta, reportType)

@@ -2,7 +2,7 @@ package com.tencent.jaltalor.data.repository
 
 import com.tencent.jaltalor.component.wns.FromServiceMsg
 import com.tencent.jaltalor.protocol.JaltaLorCmsReport.SCmsReportRsp
-import io.a.f.Function
+import io.reactivex.functions.Function
 
 internal object CmsRetMapper : Function<FromServiceMsg<SCmsReportRsp>, Int> {
     override fun apply(sFromMsg: FromServiceMsg<SCmsReportRsp>): Int {

@@ -22,7 +22,7 @@ import com.tencent.jaltalor.protocol.JaltaLorColdStart.SGetReCommendAuthorListRs
 import com.tencent.jaltalor.protocol.JaltaLorColdStart.SGetReCommendGameListReq;
 import com.tencent.jaltalor.protocol.JaltaLorColdStart.SGetReCommendGameListRsp;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,13 +37,13 @@ public class ColdStartRepositoryImpl implements IColdStartRepository {
     private static final String TAG = "ColdStartRepositoryImpl";
 
     @Override
-    public ab<Boolean> checkIsNeedColdStart() {
+    public Observable<Boolean> checkIsNeedColdStart() {
         ToServiceMsg toServiceMsg = ToServiceMsg.newBuilder()
                 .setCmd("pgg_cold_start_mt_svr#get_is_cold_start").build();
         // The device is identified to the server by the IMEI from BaseApplication.
         SGetIsColdStartReq packet = new SGetIsColdStartReq(BaseApplication.getIMEI());
         toServiceMsg.setRequestPacket(packet);
-        return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SGetIsColdStartRsp.class).v(fromServiceMsg -> {
+        return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SGetIsColdStartRsp.class).map(fromServiceMsg -> {
             SGetIsColdStartRsp rsp = fromServiceMsg.getData();
             // Defaults to false, so a missing response or a nonzero ret means no cold start.
             boolean isColdStart = false;
@@ -59,12 +59,12 @@ public class ColdStartRepositoryImpl implements IColdStartRepository {
     }
 
     @Override
-    public ab<List<GameSelectInfo>> getColdStartGameInfos() {
+    public Observable<List<GameSelectInfo>> getColdStartGameInfos() {
         ToServiceMsg toServiceMsg = ToServiceMsg.newBuilder()
                 .setCmd("pgg_cold_start_mt_svr#get_recommend_game_list").build();
         SGetReCommendGameListReq packet = new SGetReCommendGameListReq(BaseApplication.getIMEI(), 0);
         toServiceMsg.setRequestPacket(packet);
-        return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SGetReCommendGameListRsp.class).v(fromServiceMsg -> {
+        return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SGetReCommendGameListRsp.class).map(fromServiceMsg -> {
             SGetReCommendGameListRsp rsp = fromServiceMsg.getData();
             // Always returns a list: empty when the response is missing, ret is nonzero or
             // game_list is empty.
@@ -90,14 +90,14 @@ public class ColdStartRepositoryImpl implements IColdStartRepository {
     }
 
     @Override
-    public ab<List<GameAnchorInfo>> getColdStartAnchorInfos(@d_2 ArrayList<String> gameIds) {
+    public Observable<List<GameAnchorInfo>> getColdStartAnchorInfos(@d_2 ArrayList<String> gameIds) {
         // A null or empty gameIds fails here, before any request is built.
         Preconditions.checkArgument(!Checker.isEmpty(gameIds));
         ToServiceMsg toServiceMsg = ToServiceMsg.newBuilder()
                 .setCmd("pgg_cold_start_mt_svr#get_recommend_author_list").build();
         SGetReCommendAuthorListReq packet = new SGetReCommendAuthorListReq(gameIds);
         toServiceMsg.setRequestPacket(packet);
-        return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SGetReCommendAuthorListRsp.class).v(fromServiceMsg -> {
+        return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SGetReCommendAuthorListRsp.class).map(fromServiceMsg -> {
             SGetReCommendAuthorListRsp rsp = fromServiceMsg.getData();
             List<GameAnchorInfo> list = new ArrayList<>();
             if (rsp != null) {
@@ -136,14 +136,14 @@ public class ColdStartRepositoryImpl implements IColdStartRepository {
     }
 
     @Override
-    public ab<Integer> batchFollowAnchor(@d_2 ArrayList<Long> anchorIds) {
+    public Observable<Integer> batchFollowAnchor(@d_2 ArrayList<Long> anchorIds) {
         // A null or empty anchorIds fails here, before any request is built.
         Preconditions.checkArgument(!Checker.isEmpty(anchorIds));
         ToServiceMsg toServiceMsg = ToServiceMsg.newBuilder()
                 .setCmd("pgg_cold_start_mt_svr#batch_follow_auhor").build();
         SBatchFollowAuthorReq packet = new SBatchFollowAuthorReq(anchorIds);
         toServiceMsg.setRequestPacket(packet);
-        return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SBatchFollowAuthorRsp.class).v(fromServiceMsg -> {
+        return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SBatchFollowAuthorRsp.class).map(fromServiceMsg -> {
             SBatchFollowAuthorRsp rsp = fromServiceMsg.getData();
             if (rsp != null) {
                 GLog.i(TAG, "receive BATCH_FOLLOW_ANCHOR response, ret=" + rsp.ret + " msg=" + rsp.errmsg);

@@ -38,7 +38,7 @@ import com.tencent.jaltalor.protocol.JaltaLorOrderSupervision.SPageBannedUserReq
 import com.tencent.jaltalor.protocol.JaltaLorOrderSupervision.SPageBannedUserRsp;
 import com.tencent.jaltalor.protocol.JaltaLorSession.SCaptchaToken;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,12 +66,12 @@ public class CommentRepositoryImpl implements ICommentRepository {
 	 * The ordering label on the result follows rsp.type from the response, not the type passed in.
 	 */
 	@Override
-	public ab<CommentList> getRecommendComments(String resource_id, String resource_type, int type) {
+	public Observable<CommentList> getRecommendComments(String resource_id, String resource_type, int type) {
 		ToServiceMsg request = ToServiceMsg.newBuilder().setCmd("pgg_comment_mt_svr#get_comment_index").build();
 		request.setRequestPacket(new SCommentGetIndexReq(resource_id, resource_type, type));
 
 		return WnsClient.getInstance().sendWnsRequest(request, SCommentGetIndexRsp.class)
-				.v(fromServiceMsg -> {
+				.map(fromServiceMsg -> {
 					SCommentGetIndexRsp rsp = fromServiceMsg.getData();
 					CommentList indexList = new CommentList();
 					indexList.resourceId = rsp.resource_id;
@@ -167,7 +167,7 @@ public class CommentRepositoryImpl implements ICommentRepository {
 	}
 
 	@Override
-	public ab<CommentItem> postComment(String resource_id, String resource_type, String content, String ticket, String rand_str) {
+	public Observable<CommentItem> postComment(String resource_id, String resource_type, String content, String ticket, String rand_str) {
 		ToServiceMsg request = ToServiceMsg.newBuilder().setCmd("pgg_comment_mt_svr#post_comment").build();
 		// The captcha token is attached only when both ticket and rand_str are non-empty. If
 		// either one is missing, the comment is posted with no token at all.
@@ -179,7 +179,7 @@ public class CommentRepositoryImpl implements ICommentRepository {
 		}
 		request.setRequestPacket(new SCommentPostReq(resource_id, resource_type, content));
 		return WnsClient.getInstance().sendWnsRequest(request, SCommentPostRsp.class)
-				.v(fromServiceMsg -> {
+				.map(fromServiceMsg -> {
 					SCommentPostRsp rsp = fromServiceMsg.getData();
 					// The posted comment is built from rsp.data. If data is null, the caller
 					// receives a blank CommentItem instead of an error.
@@ -188,11 +188,11 @@ public class CommentRepositoryImpl implements ICommentRepository {
 	}
 
 	@Override
-	public ab<String> deleteComment(String resource_id, String resource_type, String commentId) {
+	public Observable<String> deleteComment(String resource_id, String resource_type, String commentId) {
 		ToServiceMsg request = ToServiceMsg.newBuilder().setCmd("pgg_comment_mt_svr#del_comment").build();
 		request.setRequestPacket(new SCommentDelReq(resource_id, resource_type, commentId));
 		return WnsClient.getInstance().sendWnsRequest(request, SCommentDelRsp.class)
-				.v(fromServiceMsg -> {
+				.map(fromServiceMsg -> {
 					SCommentDelRsp rsp = fromServiceMsg.getData();
 					// Emits the comment_id echoed in the response, not the commentId argument.
 					return rsp.comment_id;
@@ -200,11 +200,11 @@ public class CommentRepositoryImpl implements ICommentRepository {
 	}
 
 	@Override
-	public ab<CommentItem> likeComment(String resource_id, String resource_type, String commentId) {
+	public Observable<CommentItem> likeComment(String resource_id, String resource_type, String commentId) {
 		ToServiceMsg request = ToServiceMsg.newBuilder().setCmd("pgg_comment_mt_svr#add_zan").build();
 		request.setRequestPacket(new SCommentAddZanReq(resource_id, resource_type, commentId));
 		return WnsClient.getInstance().sendWnsRequest(request, SCommentAddZanRsp.class)
-				.v(fromServiceMsg -> {
+				.map(fromServiceMsg -> {
 					SCommentAddZanRsp rsp = fromServiceMsg.getData();
 					// isLiked and likeNum come from rsp.data as returned by the server. They are
 					// not adjusted locally.
@@ -213,11 +213,11 @@ public class CommentRepositoryImpl implements ICommentRepository {
 	}
 
 	@Override
-	public ab<CommentItem> unlikeComment(String resource_id, String resource_type, String commentId) {
+	public Observable<CommentItem> unlikeComment(String resource_id, String resource_type, String commentId) {
 		ToServiceMsg request = ToServiceMsg.newBuilder().setCmd("pgg_comment_mt_svr#cancel_zan").build();
 		request.setRequestPacket(new SCommentCancelZanReq(resource_id, resource_type, commentId));
 		return WnsClient.getInstance().sendWnsRequest(request, SCommentCancelZanRsp.class)
-				.v(fromServiceMsg -> {
+				.map(fromServiceMsg -> {
 					SCommentCancelZanRsp rsp = fromServiceMsg.getData();
 					return getCommentItem(rsp.data);
 				});

@@ -21,9 +21,9 @@ import com.tencent.jaltalor.protocol.JaltaLorCommReport.SPltCommReportRsp;
 import com.tencent.jaltalor.protocol.JaltaLorSCReport.SSCReportReq;
 import com.tencent.jaltalor.protocol.JaltaLorSCReport.SSCReportRsp;
 
-import io.a.ab;
-import io.a.ad;
-import io.a.ae;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -45,21 +45,21 @@ public class CommonReportRepositoryImpl implements ICommonReportRepository {
   private static JSONObject securityKeyJson = null;
 
   @Override
-  public ab<Integer> report(@d_2 String infoKey, @d_2 Map<String, Long> currentValue, @d_2 Map<String, String> extra) {
+  public Observable<Integer> report(@d_2 String infoKey, @d_2 Map<String, Long> currentValue, @d_2 Map<String, String> extra) {
     Preconditions.checkNotNull(infoKey);
     Preconditions.checkNotNull(currentValue);
     Preconditions.checkNotNull(extra);
     ToServiceMsg msg = ToServiceMsg.newBuilder().setCmd("pgg_comm_report_mt_svr#plat_comm_report").build();
     msg.setRequestPacket(new SPltCommReportReq(infoKey, currentValue, extra));
     return WnsClient.getInstance().sendWnsRequest(msg, SPltCommReportRsp.class)
-            .v((FromServiceMsg<SPltCommReportRsp> res) -> res.getData().empty);
+            .map((FromServiceMsg<SPltCommReportRsp> res) -> res.getData().empty);
   }
 
   @Override
-  public ab<String> reportSimulationInfo(long eventId) {
-    return ab.a(new ae<String>() {
+  public Observable<String> reportSimulationInfo(long eventId) {
+    return Observable.create(new ObservableOnSubscribe<String>() {
       @Override
-      public void subscribe(ad<String> emitter) throws Exception {
+      public void subscribe(ObservableEmitter<String> emitter) throws Exception {
         try {
           // The fingerprint is built once, saved, and cached in a static field shared by every
           // instance. Later calls reuse it, so it stays the same across launches until the stored
@@ -94,23 +94,23 @@ public class CommonReportRepositoryImpl implements ICommonReportRepository {
             // server has to accept that layout.
             encryptReport = Base64.encodeToString(simpleAlgorithmEncrypt.encrypt(securityKeyJson.toString().getBytes()), Base64.DEFAULT);
           }
-          emitter.a(encryptReport);
-          emitter.c();
+          emitter.onNext(encryptReport);
+          emitter.onComplete();
         } catch (Throwable throwable) {
           GLog.e(TAG, "reportSimulationInfo , throwable = "+throwable.toString());
         }
 
       }
-    }).p((String report) -> {
+    }).flatMap((String report) -> {
       // An empty string means no fingerprint was available, so no request is sent and "" is passed
       // on.
       if (!TextUtils.isEmpty(report)) {
         ToServiceMsg msg = ToServiceMsg.newBuilder().setCmd("pgg_sc_mt_svr#onUploadLogFile").build();
         msg.setRequestPacket(new SSCReportReq(report));
         return WnsClient.getInstance().sendWnsRequest(msg, SSCReportRsp.class)
-                .v((FromServiceMsg<SSCReportRsp> res) -> res.getData().rdata);
+                .map((FromServiceMsg<SSCReportRsp> res) -> res.getData().rdata);
       } else {
-        return ab.a("");
+        return Observable.just("");
       }
     });
 

@@ -45,8 +45,8 @@ import com.tencent.jaltalor.protocol.JaltaLorCompete.SCompeteIFVideoItem;
 import com.tencent.jaltalor.protocol.JaltaLorCompete.SCompeteIFVideoReq;
 import com.tencent.jaltalor.protocol.JaltaLorCompete.SCompeteIFVideoRsp;
 
-import io.a.ab;
-import io.a.f.g_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -81,11 +81,11 @@ public class CompeteRepositoryImpl implements ICompeteRepository {
 	 * 根据赛事id获取赛事信息
 	 * @param competeId 赛事id
 	 */
-	@Override public ab<CompeteDetail> getCompeteDetail(int competeId) {
+	@Override public Observable<CompeteDetail> getCompeteDetail(int competeId) {
 		ToServiceMsg msg = ToServiceMsg.newBuilder().setCmd("pgg_compete_if_svr#get_compete_detail").build();
 		SCompeteIFGetCompeteDetailReq req = new SCompeteIFGetCompeteDetailReq(competeId, 1, 0L);
 		msg.setRequestPacket(req);
-		return WnsClient.getInstance().sendWnsRequest(msg, SCompeteIFGetCompeteDetailRsp.class).v(fromServiceMsg -> {
+		return WnsClient.getInstance().sendWnsRequest(msg, SCompeteIFGetCompeteDetailRsp.class).map(fromServiceMsg -> {
 			SCompeteIFGetCompeteDetailRsp rsp = fromServiceMsg.getData();
 			if (rsp != null) {
 				CompeteDetail detail = new CompeteDetail();
@@ -132,11 +132,11 @@ public class CompeteRepositoryImpl implements ICompeteRepository {
 		});
 	}
 
-	@Override public ab<ArrayList<CompeteVideo>> getCompeteVideos(int competeId) {
+	@Override public Observable<ArrayList<CompeteVideo>> getCompeteVideos(int competeId) {
 		ToServiceMsg msg = ToServiceMsg.newBuilder().setCmd("pgg_compete_if_svr#get_compete_video").build();
 		SCompeteIFVideoReq req = new SCompeteIFVideoReq(competeId);
 		msg.setRequestPacket(req);
-		return WnsClient.getInstance().sendWnsRequest(msg, SCompeteIFVideoRsp.class).v(fromServiceMsg -> {
+		return WnsClient.getInstance().sendWnsRequest(msg, SCompeteIFVideoRsp.class).map(fromServiceMsg -> {
 			// The list is created before the response is read. A null response yields an empty
 			// list rather than null.
 			ArrayList<CompeteVideo> competeVideoList = new ArrayList<>();
@@ -161,7 +161,7 @@ public class CompeteRepositoryImpl implements ICompeteRepository {
 	/**
 	 * 获取赛事排行榜
 	 */
-	@Override public ab<CompeteRankDetail> getCompeteRankDetail(int compete_id, int sub_compete_id,
+	@Override public Observable<CompeteRankDetail> getCompeteRankDetail(int compete_id, int sub_compete_id,
 																	int period_id,
 																	int area_id, int pageNo,
 																	final int pageSize) {
@@ -178,7 +178,7 @@ public class CompeteRepositoryImpl implements ICompeteRepository {
 		req.num = pageSize;
 		msg.setRequestPacket(req);
 
-		return WnsClient.getInstance().sendWnsRequest(msg, SCompeteIFGetCompeteRankRsp.class).v(
+		return WnsClient.getInstance().sendWnsRequest(msg, SCompeteIFGetCompeteRankRsp.class).map(
 				fromServiceMsg -> {
 					CompeteRankDetail competeRankDetail = new CompeteRankDetail();
 					competeRankDetail.competeId = compete_id;
@@ -197,7 +197,7 @@ public class CompeteRepositoryImpl implements ICompeteRepository {
 					// total. scoreUnit must be assigned first, since every item copies it.
 					competeRankDetail.competeScoreRanks = getCompeteScoreRank(rsp.rank_list, 0L, competeRankDetail.scoreUnit);
 					return competeRankDetail;
-				}).f((g_2<Throwable>) e -> {
+				}).take((Consumer<Throwable>) e -> {
 			if (e instanceof WnsException) {
 				Intent extraIntent = ((WnsException) e).extraIntent;
 				if (extraIntent == null) {
@@ -212,7 +212,7 @@ public class CompeteRepositoryImpl implements ICompeteRepository {
 	 * 赛事报名
 	 */
 	@Override
-	public ab<CompeteRegisterResult> registerCompete(CompeteRegisterParams params) {
+	public Observable<CompeteRegisterResult> registerCompete(CompeteRegisterParams params) {
 		ToServiceMsg msg = ToServiceMsg.newBuilder().setCmd("pgg_compete_if_svr#register").build();
 		SCompeteIFRegisterReq req = new SCompeteIFRegisterReq();
 		req.compete_id = params.competeId;
@@ -228,7 +228,7 @@ public class CompeteRepositoryImpl implements ICompeteRepository {
 		req.role_name = params.roleName;
 		msg.setRequestPacket(req);
 
-		return WnsClient.getInstance().sendWnsRequest(msg, SCompeteIFRegisterRsp.class).v(fromServiceMsg -> {
+		return WnsClient.getInstance().sendWnsRequest(msg, SCompeteIFRegisterRsp.class).map(fromServiceMsg -> {
 			SCompeteIFRegisterRsp rsp = fromServiceMsg.getData();
 			CompeteRegisterResult result = new CompeteRegisterResult();
 			result.result = rsp.dummy;
@@ -239,13 +239,13 @@ public class CompeteRepositoryImpl implements ICompeteRepository {
 	}
 
 	@Override
-	public ab<CompeteIndex> getCompeteHomeModules() {
+	public Observable<CompeteIndex> getCompeteHomeModules() {
 		ToServiceMsg msg = ToServiceMsg.newBuilder().setCmd("pgg_compete_if_svr#get_home_recom").build();
 		SCompeteIFGetHomeRecomReq req = new SCompeteIFGetHomeRecomReq();
 		req.tt = 1;
 		msg.setRequestPacket(req);
 
-		return WnsClient.getInstance().sendWnsRequest(msg, SCompeteIFGetHomeRecomRsp.class).v(fromServiceMsg -> {
+		return WnsClient.getInstance().sendWnsRequest(msg, SCompeteIFGetHomeRecomRsp.class).map(fromServiceMsg -> {
 			CompeteIndex index = new CompeteIndex();
 			SCompeteIFGetHomeRecomRsp rsp = fromServiceMsg.getData();
 			index.logo = rsp.logo;

@@ -24,11 +24,11 @@ import com.tencent.jaltalor.helper.util.ReportUtil;
 import com.tencent.jaltalor.helper.util.SharedUtil;
 import com.tencent.jaltalor.upload.compoment.helper.UploadUtil;
 
-import io.a.ab;
-import io.a.ad;
-import io.a.ae;
-import io.a.c.b_2;
-import io.a.f.g_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -51,7 +51,7 @@ public class CrashReportRepositoryImpl implements ICrashReportRepository {
      * Registered with SubscriptionEvictor so subscriptions added by delayReportCrash are held with
      * the evictor rather than only by this singleton.
      */
-    private b_2 CompositeDisposable = new b_2();
+    private CompositeDisposable CompositeDisposable = new CompositeDisposable();
 
     private CrashReportRepositoryImpl() {
         SubscriptionEvictor.getInstance().register2Evictor(CompositeDisposable);
@@ -61,9 +61,9 @@ public class CrashReportRepositoryImpl implements ICrashReportRepository {
     public void delayReportCrash() {
         // Reads every stored crash, empties the table, reports each one, then lets only the last
         // crash decide whether logs are auto-uploaded.
-        CompositeDisposable.a(ab.a(new ae<List<CrashReportEntity>>() {
+        CompositeDisposable.add(Observable.create(new ObservableOnSubscribe<List<CrashReportEntity>>() {
             @Override
-            public void subscribe(ad<List<CrashReportEntity>> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<List<CrashReportEntity>> emitter) throws Exception {
                 EntityManager entityManager = BaseApplication.getBaseApplication()
                         .getEntityManagerFactory().createEntityManager();
                 final String table = CrashReportEntity.class.getSimpleName();
@@ -80,10 +80,10 @@ public class CrashReportRepositoryImpl implements ICrashReportRepository {
                     entityManager.clear(CrashReportEntity.class.getSimpleName());
                 }
                 GLog.i(TAG, "read from db size=" + tempList.size());
-                emitter.a(tempList);
-                emitter.c();
+                emitter.onNext(tempList);
+                emitter.onComplete();
             }
-        }).c(RxSchedulers.lightTask()).b((g_2<List<CrashReportEntity>>) crashReportEntityList -> {
+        }).subscribeOn(RxSchedulers.lightTask()).subscribe((Consumer<List<CrashReportEntity>>) crashReportEntityList -> {
                     CrashReportEntity crashReportEntity = null;
                     if (Checker.isEmpty(crashReportEntityList)) {
                         GLog.e(TAG, "crash list is empty!");

@@ -13,8 +13,8 @@ import com.tencent.jaltalor.data.model.danmaku.DanmakuControlConfig;
 import com.tencent.jaltalor.domain.repository.IDanmakuControlConfigRepository;
 import com.tencent.jaltalor.protocol.JaltaLorCommInfo.SConfigItem;
 
-import io.a.a.b.a_2;
-import io.a.ab;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
 
 /**
  * 弹幕拉流控制配置
@@ -56,22 +56,22 @@ public class DanmakuControlConfigRepositoryImpl implements IDanmakuControlConfig
     }
 
     @Override
-    public ab<DanmakuControlConfig> initDanmakuControlConfig() {
+    public Observable<DanmakuControlConfig> initDanmakuControlConfig() {
         GLog.i("GlobalConfig", "getDanmakuControlConfig:" + mDanmakuControlConfig);
         // Only the first call loads from SharedPreferences; the result can still be null when
         // nothing is stored or parsing failed.
         if (mDanmakuControlConfig == null) {
             GLog.i("GlobalConfig", "try to get local config for:" + DANMAKU_CONTROL_CONFIG_SECTION);
-            return ab.a(true)
-                    .a(RxSchedulers.lightTask())
-                    .p(aBoolean -> {
+            return Observable.just(true)
+                    .observeOn(RxSchedulers.lightTask())
+                    .flatMap(aBoolean -> {
                         //初始化config
                         getLocalConfig(DANMAKU_CONTROL_CONFIG_SECTION);
-                        return ab.a(mDanmakuControlConfig);
+                        return Observable.just(mDanmakuControlConfig);
                     })
-                    .a(a_2.a());
+                    .observeOn(AndroidSchedulers.mainThread());
         }
-        return ab.a(mDanmakuControlConfig);
+        return Observable.just(mDanmakuControlConfig);
     }
 
     /**

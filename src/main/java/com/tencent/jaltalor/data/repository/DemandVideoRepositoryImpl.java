@@ -42,7 +42,7 @@ import com.tencent.jaltalor.protocol.JaltaLorVodReport.SVideoChunkSize;
 import com.tencent.jaltalor.protocol.JaltaLorVodReport.SWatchVodReportReq;
 import com.tencent.jaltalor.protocol.JaltaLorVodReport.SWatchVodReportRsp;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.concurrent.ConcurrentHashMap;
@@ -67,17 +67,17 @@ public class DemandVideoRepositoryImpl implements IDemandVideoRepository {
     }
 
     @Override
-    public ab<DemandVideoDanmakus> getDanmakusByOffsetTime(String vid, long begin, long end) {
+    public Observable<DemandVideoDanmakus> getDanmakusByOffsetTime(String vid, long begin, long end) {
         ToServiceMsg toServiceMsg = ToServiceMsg.newBuilder().setCmd("pgg_vod_barrage_mt_svr#get_vod_barrage_v2")
                 .build();
         SGetSliceBarrageReq req = new SGetSliceBarrageReq(vid, begin, end);
         toServiceMsg.setRequestPacket(req);
         return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SGetSliceBarrageRsp.class)
-                .v(rsp -> getDemandVideoDanmakus(rsp.getData()));
+                .map(rsp -> getDemandVideoDanmakus(rsp.getData()));
     }
 
     @Override
-    public ab<DemandVideoComment> sendDanmaku(String vid, String danmakuContent, long myUid, long curOffsetTime,
+    public Observable<DemandVideoComment> sendDanmaku(String vid, String danmakuContent, long myUid, long curOffsetTime,
                                               int contentType, String ticket, String randStr) {
         ToServiceMsg toServiceMsg = ToServiceMsg.newBuilder().setCmd("pgg_vod_barrage_mt_svr#send_vod_barrage")
                 .build();
@@ -92,7 +92,7 @@ public class DemandVideoRepositoryImpl implements IDemandVideoRepository {
             toServiceMsg.setCaptchaToken(token);
         }
         return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SSendVodBarrageRsp.class)
-                .v(rsp -> {
+                .map(rsp -> {
                     SSendVodBarrageRsp response = rsp.getData();
                     DemandVideoComment comment = new DemandVideoComment();
                     // getCommentItem never returns null, so commentItem is an empty CommentItem
@@ -134,12 +134,12 @@ public class DemandVideoRepositoryImpl implements IDemandVideoRepository {
     }
 
     @Override
-    public ab<VideoInfo> getDemandVideoInfo(String vid) {
+    public Observable<VideoInfo> getDemandVideoInfo(String vid) {
         ToServiceMsg toServiceMsg = ToServiceMsg.newBuilder().setCmd("pgg_vod_read_mt_svr#get_vod_detail").build();
         SGetVodDetailReq req = new SGetVodDetailReq(vid);
         toServiceMsg.setRequestPacket(req);
         return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SGetVodDetailRsp.class)
-                .v(rsp -> {
+                .map(rsp -> {
                     SGetVodDetailRsp response = rsp.getData();
                     SVodDetailItem item = response.data;
                     SStreamControlInfo controlInfo = response.stream_control_info;
@@ -260,7 +260,7 @@ public class DemandVideoRepositoryImpl implements IDemandVideoRepository {
     }
 
     @Override
-    public ab<AiControlResult> getDemandAiConfig(DemandAiReportData aiReportData) {
+    public Observable<AiControlResult> getDemandAiConfig(DemandAiReportData aiReportData) {
         ToServiceMsg toServiceMsg = ToServiceMsg.newBuilder().setCmd("pgg_vod_report_mt_svr#ai_stream_control").build();
         SAiStreamControlReq req = new SAiStreamControlReq();
         req.session_key = aiReportData.sessionKey;
@@ -316,7 +316,7 @@ public class DemandVideoRepositoryImpl implements IDemandVideoRepository {
         req.stream_control_info.videobitrate_table = aiReportData.profileData.getVideoBitrates();
         toServiceMsg.setRequestPacket(req);
         return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SAiStreamControlRsp.class)
-                .v(rsp -> parseAiStreamControl(rsp.getData()));
+                .map(rsp -> parseAiStreamControl(rsp.getData()));
     }
 
     private AiControlResult parseAiStreamControl(SAiStreamControlRsp rsp) {
@@ -335,14 +335,14 @@ public class DemandVideoRepositoryImpl implements IDemandVideoRepository {
     }
 
     @Override
-    public ab<Integer> reportWatchVodConfig(DemandVideoWatchInfo watchInfo) {
+    public Observable<Integer> reportWatchVodConfig(DemandVideoWatchInfo watchInfo) {
         ToServiceMsg toServiceMsg = ToServiceMsg.newBuilder().setCmd("pgg_vod_report_mt_svr#watch_vod_report").build();
         SWatchVodReportReq req = new SWatchVodReportReq();
         req.vid = watchInfo.getVid();
         req.watch_sec = watchInfo.getWatchSec();
         toServiceMsg.setRequestPacket(req);
         return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SWatchVodReportRsp.class)
-                .v(rsp -> {
+                .map(rsp -> {
                     SWatchVodReportRsp response = rsp.getData();
                     // The response body is not inspected; any successful reply maps to 0.
                     return 0;
@@ -350,14 +350,14 @@ public class DemandVideoRepositoryImpl implements IDemandVideoRepository {
     }
 
     @Override
-    public ab<Integer> reportVodShare(DemandVideoShareInfo shareInfo) {
+    public Observable<Integer> reportVodShare(DemandVideoShareInfo shareInfo) {
         ToServiceMsg toServiceMsg = ToServiceMsg.newBuilder().setCmd("pgg_vod_report_mt_svr#share_vod_report").build();
         SShareVodReportReq req = new SShareVodReportReq();
         req.vid = shareInfo.getVid();
         req.target = shareInfo.getTarget();
         toServiceMsg.setRequestPacket(req);
         return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SShareVodReportRsp.class)
-                .v(rsp -> {
+                .map(rsp -> {
                     SShareVodReportRsp response = rsp.getData();
                     // As with the watch report, the reply content is ignored and 0 is returned.
                     return 0;

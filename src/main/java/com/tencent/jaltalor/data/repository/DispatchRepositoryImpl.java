@@ -10,7 +10,7 @@ import com.tencent.jaltalor.domain.repository.IDispatchRepository;
 import com.tencent.jaltalor.protocol.JaltaLorDispatch.SDispatchUnionReq;
 import com.tencent.jaltalor.protocol.JaltaLorDispatch.SDispatchUnionRsp;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -39,7 +39,7 @@ public class DispatchRepositoryImpl implements IDispatchRepository {
   }
 
   @Override
-  public ab<ArrayList<UnionResult>> union(ArrayList<UnionObservable> unionObservables) {
+  public Observable<ArrayList<UnionResult>> union(ArrayList<UnionObservable> unionObservables) {
     SDispatchUnionReq request = new SDispatchUnionReq();
     request.key_req_buf = new HashMap<>();
     // Null entries, and entries without a toServiceMsg, are left out of the batch.
@@ -59,7 +59,7 @@ public class DispatchRepositoryImpl implements IDispatchRepository {
         .setCmd("jaltalor_dispatch#union")
         .build(request);
 
-    return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SDispatchUnionRsp.class).v(rsp -> {
+    return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SDispatchUnionRsp.class).map(rsp -> {
       SDispatchUnionRsp unionResponse = rsp.getData();
       ArrayList<UnionResult> unionResults = new ArrayList<>();
       // Results follow input order but skip the same entries skipped above, so the list can be

@@ -49,8 +49,8 @@ import com.tencent.jaltalor.protocol.JaltaLorFansGuardian.SFansGuardianWearMedal
 import com.tencent.jaltalor.protocol.JaltaLorNobleGuardian.SNobleGuardianGetNumReq;
 import com.tencent.jaltalor.protocol.JaltaLorNobleGuardian.SNobleGuardianGetNumRsp;
 
-import io.a.ab;
-import io.a.ae;
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,7 +77,7 @@ public class FansGuardianRepositoryImpl implements IFansGuardianRepository {
     }
 
     @Override
-    public ab<FansGuardianStatus> getStatus(long anchorId) {
+    public Observable<FansGuardianStatus> getStatus(long anchorId) {
         GLog.i(TAG, "getStatus, anchorId=" + anchorId);
         ToServiceMsg toServiceMsg = ToServiceMsg.newBuilder()
             .setCmd("pgg_fans_guardian_mt_svr#guardian_status")
@@ -86,7 +86,7 @@ public class FansGuardianRepositoryImpl implements IFansGuardianRepository {
         req.anchor_id = anchorId;
         toServiceMsg.setRequestPacket(req);
         return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SFansGuardianStatusRsp.class)
-                .v(fromServiceMsg -> {
+                .map(fromServiceMsg -> {
                     Preconditions.checkNotNull(fromServiceMsg);
                     SFansGuardianStatusRsp resp = fromServiceMsg.getData();
                     Preconditions.checkNotNull(resp);
@@ -102,7 +102,7 @@ public class FansGuardianRepositoryImpl implements IFansGuardianRepository {
     }
 
     @Override
-    public ab<FansGuardianRank> getRank(long authorId) {
+    public Observable<FansGuardianRank> getRank(long authorId) {
         GLog.i(TAG, "getRank, authorId=" + authorId);
         ToServiceMsg toServiceMsg = ToServiceMsg.newBuilder()
             .setCmd("pgg_fans_guardian_mt_svr#guardian_rank")
@@ -111,7 +111,7 @@ public class FansGuardianRepositoryImpl implements IFansGuardianRepository {
         req.anchor_id = authorId;
         toServiceMsg.setRequestPacket(req);
         return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SFansGuardianRankRsp.class)
-                .v(fromServiceMsg -> {
+                .map(fromServiceMsg -> {
                     Preconditions.checkNotNull(fromServiceMsg);
                     SFansGuardianRankRsp resp = fromServiceMsg.getData();
                     Preconditions.checkNotNull(resp);
@@ -141,7 +141,7 @@ public class FansGuardianRepositoryImpl implements IFansGuardianRepository {
     }
 
     @Override
-    public ab<List<FansGuardianMedal>> getMedalList(int uid) {
+    public Observable<List<FansGuardianMedal>> getMedalList(int uid) {
         ToServiceMsg toServiceMsg = ToServiceMsg.newBuilder()
             .setCmd("pgg_fans_guardian_mt_svr#guardian_active_medal_list")
             .build();
@@ -149,7 +149,7 @@ public class FansGuardianRepositoryImpl implements IFansGuardianRepository {
         req.uid = uid;
         toServiceMsg.setRequestPacket(req);
         return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SFansGuardianActiveMedalListRsp.class)
-                .v(fromServiceMsg -> {
+                .map(fromServiceMsg -> {
                     Preconditions.checkNotNull(fromServiceMsg);
                     SFansGuardianActiveMedalListRsp rsp = fromServiceMsg.getData();
                     Preconditions.checkNotNull(rsp);
@@ -158,7 +158,7 @@ public class FansGuardianRepositoryImpl implements IFansGuardianRepository {
     }
 
     @Override
-    public ab<NobleGuardianNum> getNobleGuardianNum(String pid, long anchorId) {
+    public Observable<NobleGuardianNum> getNobleGuardianNum(String pid, long anchorId) {
         ToServiceMsg toServiceMsg = ToServiceMsg.newBuilder()
             .setCmd("pgg.noble_guardian_srf_svr.DefObj#get_num")
             .build();
@@ -168,7 +168,7 @@ public class FansGuardianRepositoryImpl implements IFansGuardianRepository {
         toServiceMsg.setRequestPacket(req);
 
         return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SNobleGuardianGetNumRsp.class)
-            .v(fromServiceMsg -> {
+            .map(fromServiceMsg -> {
                 Preconditions.checkNotNull(fromServiceMsg);
                 SNobleGuardianGetNumRsp rsp = fromServiceMsg.getData();
                 Preconditions.checkNotNull(rsp);
@@ -178,14 +178,14 @@ public class FansGuardianRepositoryImpl implements IFansGuardianRepository {
     }
 
     @Override
-    public ab<GuardianRenewResult> guardianRenewCheck(long anchorId) {
+    public Observable<GuardianRenewResult> guardianRenewCheck(long anchorId) {
         ToServiceMsg toServiceMsg = ToServiceMsg.newBuilder()
             .setCmd("pgg_fans_guardian_mt_svr.guardian_renew_check")
             .build();
         SFansGuardianRenewCheckReq req = new SFansGuardianRenewCheckReq();
         req.anchor_id = anchorId;
         toServiceMsg.setRequestPacket(req);
-        return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SFansGuardianRenewCheckRsp.class).v(fromServiceMsg -> {
+        return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SFansGuardianRenewCheckRsp.class).map(fromServiceMsg -> {
             Preconditions.checkNotNull(fromServiceMsg);
             SFansGuardianRenewCheckRsp rsp = fromServiceMsg.getData();
             Preconditions.checkNotNull(rsp);
@@ -265,7 +265,7 @@ public class FansGuardianRepositoryImpl implements IFansGuardianRepository {
     }
 
     @Override
-    public ab<GuardianOpenStatus> getGuardianOpenStatusNotUnion(long anchorId) {
+    public Observable<GuardianOpenStatus> getGuardianOpenStatusNotUnion(long anchorId) {
         ToServiceMsg toServiceMsg = ToServiceMsg.newBuilder()
             .setCmd("pgg_fans_guardian_mt_svr#open_guardian_status")
             .build();
@@ -273,7 +273,7 @@ public class FansGuardianRepositoryImpl implements IFansGuardianRepository {
         req.anchor_id = anchorId;
         toServiceMsg.setRequestPacket(req);
         return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SFansGuardianOpenStatusRsp.class)
-                .v(fromServiceMsg -> {
+                .map(fromServiceMsg -> {
                     Preconditions.checkNotNull(fromServiceMsg);
                     SFansGuardianOpenStatusRsp rsp = fromServiceMsg.getData();
                     Preconditions.checkNotNull(rsp);
@@ -309,7 +309,7 @@ public class FansGuardianRepositoryImpl implements IFansGuardianRepository {
     }
 
     @Override
-    public ab<Boolean> wearMedal(long anchorId) {
+    public Observable<Boolean> wearMedal(long anchorId) {
         ToServiceMsg toServiceMsg = ToServiceMsg.newBuilder()
             .setCmd("pgg_fans_guardian_mt_svr#guardian_wear_medal")
             .build();
@@ -317,7 +317,7 @@ public class FansGuardianRepositoryImpl implements IFansGuardianRepository {
         req.anchor_id = anchorId;
         toServiceMsg.setRequestPacket(req);
         return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SFansGuardianWearMedalRsp.class)
-                .v(fromServiceMsg -> {
+                .map(fromServiceMsg -> {
                     Preconditions.checkNotNull(fromServiceMsg);
                     SFansGuardianWearMedalRsp rsp = fromServiceMsg.getData();
                     Preconditions.checkNotNull(rsp);
@@ -327,7 +327,7 @@ public class FansGuardianRepositoryImpl implements IFansGuardianRepository {
     }
 
     @Override
-    public ab<Boolean> unWearMedal(long anchorId) {
+    public Observable<Boolean> unWearMedal(long anchorId) {
         ToServiceMsg toServiceMsg = ToServiceMsg.newBuilder()
             .setCmd("pgg_fans_guardian_mt_svr#guardian_unwear_medal")
             .build();
@@ -335,7 +335,7 @@ public class FansGuardianRepositoryImpl implements IFansGuardianRepository {
         req.anchor_id = anchorId;
         toServiceMsg.setRequestPacket(req);
         return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SFansGuardianUnWearMedalRsp.class)
-                .v(fromServiceMsg -> {
+                .map(fromServiceMsg -> {
                     Preconditions.checkNotNull(fromServiceMsg);
                     SFansGuardianUnWearMedalRsp rsp = fromServiceMsg.getData();
                     Preconditions.checkNotNull(rsp);
@@ -464,8 +464,8 @@ public class FansGuardianRepositoryImpl implements IFansGuardianRepository {
     //更新本地的version 数据,返回服务器最终的version
     @Override
     @SuppressWarnings("unchecked")
-    public ab<Long> updateFansGuardMedalMaterial() {
-        return ab.a((ae<Long>) e -> {    // 从本地获取版本 version = 仓库数据的lastUpdateTime
+    public Observable<Long> updateFansGuardMedalMaterial() {
+        return Observable.create((ObservableOnSubscribe<Long>) e -> {    // 从本地获取版本 version = 仓库数据的lastUpdateTime
             Long version = 0L;
             EntityManager em = BaseApplication.getBaseApplication().getEntityManagerFactory().createEntityManager();
             String tableName = GuardianMedalMaterialItem.sBasicTableName;
@@ -476,17 +476,17 @@ public class FansGuardianRepositoryImpl implements IFansGuardianRepository {
             if (localMedalMaterialList != null && localMedalMaterialList.size() > 0) {
                 version = localMedalMaterialList.get(0).getVersionTime();
             }
-            e.a(version); //return version
-            e.c();
+            e.onNext(version); //return version
+            e.onComplete();
             GLog.i(TAG, "getFansGuardianWareHouse , get version(time) info from DB , version = " + version);
-        }).p(version -> {    //handle version to network
+        }).flatMap(version -> {    //handle version to network
             GLog.i(TAG, "getFansGuardianWareHouse , get data from network by version : " + version);
             ToServiceMsg toServiceMsg = ToServiceMsg.newBuilder()
                 .setCmd("pgg_fans_guardian_mt_svr.get_medal_material")
                 .build();
             toServiceMsg.setRequestPacket(new SFansguardianMedalMaterialReq(version));
             return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SFansguardianMedalMaterialRsp.class);
-        }).v((fromServiceMsg) -> { //return lastUpdateTime from new version data
+        }).map((fromServiceMsg) -> { //return lastUpdateTime from new version data
             GLog.i(TAG, "getFansGuardianWareHouse , network data return");
             SFansguardianMedalMaterialRsp data = fromServiceMsg.getData();
             if (!Checker.isEmpty(data.material_list)) {
@@ -524,8 +524,8 @@ public class FansGuardianRepositoryImpl implements IFansGuardianRepository {
         EntityManager em = BaseApplication.getBaseApplication().getEntityManagerFactory().createEntityManager();
         em.clear(GuardianMedalMaterialItem.sBasicTableName);
         updateFansGuardMedalMaterial()
-                .c(RxSchedulers.heavyTask())
-                .b(aLong -> {
+                .subscribeOn(RxSchedulers.heavyTask())
+                .subscribe(aLong -> {
                     //nothing to do here
                 }, throwable -> {
                     // On failure the memory cache is refilled from whatever the database holds at

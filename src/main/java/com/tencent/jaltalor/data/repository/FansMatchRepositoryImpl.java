@@ -10,7 +10,7 @@ import com.tencent.jaltalor.protocol.JaltaLorAbgUser.SAppCheckShowAbgGameRsp;
 import com.tencent.jaltalor.protocol.JaltaLorAbgUser.SGetRoomGameDataReq;
 import com.tencent.jaltalor.protocol.JaltaLorAbgUser.SGetRoomGameDataRsp;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * Singleton repository for the fan match requests. Each call sends one WNS request and turns the
@@ -38,10 +38,10 @@ public class FansMatchRepositoryImpl implements IFansMatchRepository {
      * 检测是否需要显示
      */
     @Override
-    public ab<FansMatchBeginResult> queryFansMatchBegin(long pid) {
+    public Observable<FansMatchBeginResult> queryFansMatchBegin(long pid) {
         ToServiceMsg toServiceMsg = ToServiceMsg.newBuilder().setCmd("pgg_abg_user_mt_svr#app_check_show_game").build();
         toServiceMsg.setRequestPacket(new SAppCheckShowAbgGameReq(pid));
-        return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SAppCheckShowAbgGameRsp.class).v(
+        return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SAppCheckShowAbgGameRsp.class).map(
                 rsp -> {
                     // A result is returned even when the reply carries no data, and needShow then
                     // keeps the model's default value.
@@ -58,10 +58,10 @@ public class FansMatchRepositoryImpl implements IFansMatchRepository {
      * 拉取比赛详细信息
      */
     @Override
-    public ab<FansMatchGameInfo> queryGameInfo(String userId) {
+    public Observable<FansMatchGameInfo> queryGameInfo(String userId) {
         ToServiceMsg toServiceMsg = ToServiceMsg.newBuilder().setCmd("pgg_abg_user_mt_svr#get_room_game_data").build();
         toServiceMsg.setRequestPacket(new SGetRoomGameDataReq(userId));
-        return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SGetRoomGameDataRsp.class).v(
+        return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SGetRoomGameDataRsp.class).map(
                 rsp -> {
                     // When data is null, every field keeps the model default and the stream still
                     // emits a result.

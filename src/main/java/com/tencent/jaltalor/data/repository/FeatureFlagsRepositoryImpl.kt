@@ -12,7 +12,7 @@ import com.tencent.jaltalor.protocol.JaltaLorFeatureGray.SGetGrayFeatureBatchRsp
 import com.tencent.jaltalor.protocol.JaltaLorFeatureGray.SGrayConfigItem
 import com.tencent.jaltalor.protocol.JaltaLorFeatureGray.SGrayConfigReqItem
 
-import io.a.ab
+import io.reactivex.Observable
 
 /**
  * FeatureFlags 接口仓储类，拉取最新配置给[IFeaturesManager]
@@ -24,7 +24,7 @@ class FeatureFlagsRepositoryImpl constructor(val featuresManager: IFeaturesManag
      */
     val FEATURE_FLAGS_CONFIG_SECTION = "feature_flags_config"
 
-    override fun getFeatureFlagsConfig(clearConfig: Boolean): ab<Void?> {
+    override fun getFeatureFlagsConfig(clearConfig: Boolean): Observable<Void?> {
         // Clearing must come before getLocalVersion() below, so the request carries the version
         // left after the clear rather than the stale one.
         if (clearConfig) {
@@ -44,7 +44,7 @@ class FeatureFlagsRepositoryImpl constructor(val featuresManager: IFeaturesManag
         request.setRequestPacket(SGetGrayFeatureBatchReq(reqItems))
 
         return WnsClient.getInstance().sendWnsRequest(request, SGetGrayFeatureBatchRsp::class.java)
-                .v { it ->
+                .map { it ->
                     val rsp = it.data as SGetGrayFeatureBatchRsp
                     val configures = rsp.configures
                     // A null or empty map changes nothing locally; the stream still emits null

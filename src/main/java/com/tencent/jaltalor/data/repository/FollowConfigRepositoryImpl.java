@@ -11,8 +11,8 @@ import com.tencent.jaltalor.component.utils.thread.RxSchedulers;
 import com.tencent.jaltalor.domain.repository.IGlobalConfigRepository;
 import com.tencent.jaltalor.protocol.JaltaLorCommInfo.SConfigItem;
 
-import io.a.a.b.a_2;
-import io.a.ab;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 
@@ -96,17 +96,17 @@ public class FollowConfigRepositoryImpl implements IGlobalConfigRepository {
     }
 
     @Override
-    public ab<HashMap<String, String>> initConfigMap() {
+    public Observable<HashMap<String, String>> initConfigMap() {
         // Local preferences are read only while the map is empty. Once it is filled, the same map
         // instance is returned and later parses change it in place.
         if (mSwitchMap == null || mSwitchMap.size() == 0) {
             GLog.i("GlobalConfig", "try to get local switch config");
-            return ab.a(true).a(RxSchedulers.lightTask()).p(o -> {
+            return Observable.just(true).observeOn(RxSchedulers.lightTask()).flatMap(o -> {
                 getLocalConfig(FOLLOW_CONFIG_SECTION);
-                return ab.a(mSwitchMap);
-            }).a(a_2.a());
+                return Observable.just(mSwitchMap);
+            }).observeOn(AndroidSchedulers.mainThread());
         } else {
-            return ab.a(mSwitchMap);
+            return Observable.just(mSwitchMap);
         }
     }
 

@@ -2,12 +2,12 @@ package com.tencent.jaltalor.data.repository
 
 import com.tencent.jaltalor.component.wns.FromServiceMsg
 import com.tencent.jaltalor.protocol.JaltaLorUserTab.SGetFollowUpdateFeedsRsp
-import io.a.f.h_2
+import io.reactivex.functions.Function
 
 /**
  * Hands the decoded payload through unchanged, so subscribers receive the raw protocol response.
  */
-object FollowUpdateFeedsDataMapper : h_2<FromServiceMsg<SGetFollowUpdateFeedsRsp>, SGetFollowUpdateFeedsRsp> {
+object FollowUpdateFeedsDataMapper : Function<FromServiceMsg<SGetFollowUpdateFeedsRsp>, SGetFollowUpdateFeedsRsp> {
 
     override fun apply(it: FromServiceMsg<SGetFollowUpdateFeedsRsp>): SGetFollowUpdateFeedsRsp {
         return extract(it)

@@ -16,8 +16,8 @@ import com.tencent.jaltalor.component.utils.thread.ThreadExcutor;
 import com.tencent.jaltalor.domain.repository.IFrescoBitmapRepository;
 import com.tencent.jaltalor.presentation.widget.fresco.drawee.backends.pipeline.JaltaLorFresco;
 
-import io.a.ab;
-import io.a.ae;
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
 
 import org.jetbrains.a.d_2;
 
@@ -46,8 +46,8 @@ public class FrescoBitmapRepositoryImpl implements IFrescoBitmapRepository {
 
   @d_2
   @Override
-  public ab<a_2<CloseableImage>> loadBitmap(@d_2 final String url, final int targetSize) {
-    return ab.a((ae<a_2<CloseableImage>>) emitter -> {
+  public Observable<a_2<CloseableImage>> loadBitmap(@d_2 final String url, final int targetSize) {
+    return Observable.create((ObservableOnSubscribe<a_2<CloseableImage>>) emitter -> {
       Uri uri = Uri.parse(url);
       // Width, height and max bitmap size all take targetSize, so 200 gives a 200×200 box with a
       // 200 max size.
@@ -64,12 +64,12 @@ public class FrescoBitmapRepositoryImpl implements IFrescoBitmapRepository {
       if (result != null) {
         if (result.a() instanceof CloseableBitmap) {
           // 加载成功
-          emitter.a(result.b());
-          emitter.c();
+          emitter.onNext(result.b());
+          emitter.onComplete();
         } else {
           String msg = "getBitmap failure:" + ERROR_MSG_IMAGE_TYPE_ERROR;
           GLog.e(TAG, msg);
-          emitter.a(new Throwable(msg));
+          emitter.onError(new Throwable(msg));
         }
         // 释放掉 CloseableReference
         a_2.c(result);
@@ -81,7 +81,7 @@ public class FrescoBitmapRepositoryImpl implements IFrescoBitmapRepository {
           @Override
           public void onNewResultImpl(com.facebook.d.d_2<a_2<CloseableImage>> dataSource) {
             if (!dataSource.isFinished()) {
-              emitter.a(new Throwable("dataSource is finished!"));
+              emitter.onError(new Throwable("dataSource is finished!"));
             }
             a_2<CloseableImage> imageReference = dataSource.getResult();
             // A null reference emits nothing.
@@ -89,12 +89,12 @@ public class FrescoBitmapRepositoryImpl implements IFrescoBitmapRepository {
               CloseableImage image = imageReference.a();
               // 判断图片格式
               if (image instanceof CloseableBitmap || image instanceof CloseableAnimatedImage) {
-                emitter.a(imageReference.b());
-                emitter.c();
+                emitter.onNext(imageReference.b());
+                emitter.onComplete();
               } else {
                 String msg = "getBitmap failure:" + ERROR_MSG_IMAGE_TYPE_ERROR;
                 GLog.e(TAG, msg);
-                emitter.a(new Throwable(msg));
+                emitter.onError(new Throwable(msg));
               }
               a_2.c(imageReference);
             }
@@ -107,7 +107,7 @@ public class FrescoBitmapRepositoryImpl implements IFrescoBitmapRepository {
               return;
             }
             GLog.e(TAG, "downloadBitmap failure:" + dataSource.getFailureCause().getMessage());
-            emitter.a(new Throwable("getBitmap failure:" + ERROR_MSG_DOWNLOAD_ERROR));
+            emitter.onError(new Throwable("getBitmap failure:" + ERROR_MSG_DOWNLOAD_ERROR));
           }
         }, ThreadExcutor.getInstance().getHeavyThreadPool());
       }

@@ -10,14 +10,14 @@ import com.tencent.jaltalor.protocol.JaltaLorPreDownload.SGetPreDownloadReq
 import com.tencent.jaltalor.protocol.JaltaLorPreDownload.SGetPreDownloadRsp
 import com.tencent.jaltalor.protocol.JaltaLorPreDownload.SReportPreDownloadReq
 import com.tencent.jaltalor.protocol.JaltaLorPreDownload.SReportPreDownloadRsp
-import io.a.ab
+import io.reactivex.Observable
 
 /**
  * All three calls target the same pre_download_srf_svr object. Each one builds a fresh message and
  * attaches the request packet after build().
  */
 object GameBookingDownloadRepositoryImpl : IGameBookingDownloadRepository {
-    override fun getPreDownloadList(): ab<PreDownloadRsp> {
+    override fun getPreDownloadList(): Observable<PreDownloadRsp> {
         val msg = ToServiceMsg.newBuilder()
             .setCmd("pgg.pre_download_srf_svr.DefObj#get_pre_download")
             .build()
@@ -26,13 +26,13 @@ object GameBookingDownloadRepositoryImpl : IGameBookingDownloadRepository {
         msg.requestPacket = req
         return WnsClient.getInstance()
             .sendWnsRequest(msg, SGetPreDownloadRsp::class.java)
-            .v(PreDownloadListMapper)
+            .map(PreDownloadListMapper)
     }
 
     /**
      * appid is sent unchanged. The result comes only from BookPreDownloadResultMapper.
      */
-    override fun bookPreDownloadItem(appid: String): ab<Boolean> {
+    override fun bookPreDownloadItem(appid: String): Observable<Boolean> {
         val msg = ToServiceMsg.newBuilder()
             .setCmd("pgg.pre_download_srf_svr.DefObj#book_pre_download")
             .build()
@@ -40,14 +40,14 @@ object GameBookingDownloadRepositoryImpl : IGameBookingDownloadRepository {
         msg.requestPacket = req
         return WnsClient.getInstance()
             .sendWnsRequest(msg, SBookPreDownloadRsp::class.java)
-            .v(BookPreDownloadResultMapper)
+            .map(BookPreDownloadResultMapper)
     }
 
     /**
      * type is forwarded as given, with no range check. The result comes from
      * ReportPreDownloadResultMapper.
      */
-    override fun reportPreDownloadItem(appid: String, type: Int): ab<Boolean> {
+    override fun reportPreDownloadItem(appid: String, type: Int): Observable<Boolean> {
         val msg = ToServiceMsg.newBuilder()
             .setCmd("pgg.pre_download_srf_svr.DefObj#report_pre_download")
             .build()
@@ -55,7 +55,7 @@ object GameBookingDownloadRepositoryImpl : IGameBookingDownloadRepository {
         msg.requestPacket = req
         return WnsClient.getInstance()
             .sendWnsRequest(msg, SReportPreDownloadRsp::class.java)
-            .v(ReportPreDownloadResultMapper)
+            .map(ReportPreDownloadResultMapper)
     }
 
 }

@@ -22,7 +22,7 @@ import com.tencent.jaltalor.protocol.JaltaLorUserGameCollection.SSwitchUserGameC
 import com.tencent.jaltalor.protocol.JaltaLorUserGameCollection.SUpdateUserGameCollectionReq;
 import com.tencent.jaltalor.protocol.JaltaLorUserGameCollection.SUpdateUserGameCollectionRsp;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -119,11 +119,11 @@ public class GameManagerRepositoryImpl implements IGameManagerRepository {
   }
 
   @Override
-  public ab<GetGameCfgResponse> getGameCollectionByCfg() {
+  public Observable<GetGameCfgResponse> getGameCollectionByCfg() {
     ToServiceMsg toServiceMsg = ToServiceMsg.newBuilder().setCmd("pgg_user_game_collection_mt_svr.get_user_game_collection_by_config").build();
     SGetUserGameCollByCfgReq request = new SGetUserGameCollByCfgReq();
     toServiceMsg.setRequestPacket(request);
-    return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SGetUserGameCollByCfgRsp.class).v(
+    return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SGetUserGameCollByCfgRsp.class).map(
       rsp -> {
         SGetUserGameCollByCfgRsp data = rsp.getData();
 
@@ -148,25 +148,25 @@ public class GameManagerRepositoryImpl implements IGameManagerRepository {
   }
 
   @Override
-  public ab<Boolean> updateGameCollection(List<GameManagerGameItem> list) {
+  public Observable<Boolean> updateGameCollection(List<GameManagerGameItem> list) {
     ToServiceMsg toServiceMsg = ToServiceMsg.newBuilder().setCmd("pgg_user_game_collection_mt_svr#update_user_game_collection").build();
     SUpdateUserGameCollectionReq request = new SUpdateUserGameCollectionReq(processGameManagerCollection(list));
     toServiceMsg.setRequestPacket(request);
     // The reply body is not read, and every reply that reaches this lambda yields true.
-    return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SUpdateUserGameCollectionRsp.class).v(
+    return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SUpdateUserGameCollectionRsp.class).map(
       rsp -> {
         return true;
       });
   }
 
   @Override
-  public ab<GetGameCfgResponse> switchGameCollectionByCfg() {
+  public Observable<GetGameCfgResponse> switchGameCollectionByCfg() {
     // The switch reply has the same shape as the config reply and is converted the same way, so a
     // change to one conversion must be made in the other too.
     ToServiceMsg toServiceMsg = ToServiceMsg.newBuilder().setCmd("pgg_user_game_collection_mt_svr.switch_user_game_collection").build();
     SSwitchUserGameCollectionByCfgReq request = new SSwitchUserGameCollectionByCfgReq();
     toServiceMsg.setRequestPacket(request);
-    return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SSwitchUserGameCollectionByCfgRsp.class).v(
+    return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SSwitchUserGameCollectionByCfgRsp.class).map(
             rsp -> {
               SSwitchUserGameCollectionByCfgRsp data = rsp.getData();
 
@@ -187,12 +187,12 @@ public class GameManagerRepositoryImpl implements IGameManagerRepository {
   }
 
   @Override
-  public ab<Boolean> modifyGameCollection(String appId, int action) {
+  public Observable<Boolean> modifyGameCollection(String appId, int action) {
     ToServiceMsg toServiceMsg = ToServiceMsg.newBuilder().setCmd("pgg_user_game_collection_mt_svr#modify_user_game_collection").build();
     // appId and action are sent to the server unchanged.
     SModifyUserGameCollectionReq request = new SModifyUserGameCollectionReq(appId, action);
     toServiceMsg.setRequestPacket(request);
-    return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SModifyUserGameCollectionRsp.class).v(
+    return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SModifyUserGameCollectionRsp.class).map(
             rsp -> {
               return true;
             });

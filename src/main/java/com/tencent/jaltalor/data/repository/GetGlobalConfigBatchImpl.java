@@ -12,7 +12,7 @@ import com.tencent.jaltalor.protocol.JaltaLorCommInfo.SConfigReqItem;
 import com.tencent.jaltalor.protocol.JaltaLorCommInfo.SGetGlobalConfigBatchReq;
 import com.tencent.jaltalor.protocol.JaltaLorCommInfo.SGetGlobalConfigBatchRsp;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -51,7 +51,7 @@ public class GetGlobalConfigBatchImpl implements IGetGlobalConfigBatch {
     }
 
     @Override
-    public ab<Integer> getGlobalConfigBatch(List<IGlobalConfig> listConfigs) {
+    public Observable<Integer> getGlobalConfigBatch(List<IGlobalConfig> listConfigs) {
 
         GLog.i("GlobalConfig", "request global config batch.");
 
@@ -63,7 +63,7 @@ public class GetGlobalConfigBatchImpl implements IGetGlobalConfigBatch {
 
         toServiceMsg.setRequestPacket(sGetGlobalConfigBatchReq);
 
-        return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SGetGlobalConfigBatchRsp.class).p(fromServiceMsg -> {
+        return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SGetGlobalConfigBatchRsp.class).flatMap(fromServiceMsg -> {
             SGetGlobalConfigBatchRsp rsp;
             if (fromServiceMsg != null) {
                 GLog.i("GlobalConfig", "receive global config response.");
@@ -74,7 +74,7 @@ public class GetGlobalConfigBatchImpl implements IGetGlobalConfigBatch {
             }
 
             // Emits 0 whether or not a response arrived, so the value gives no success signal.
-            return ab.a(0);
+            return Observable.just(0);
         });
     }
 

@@ -15,7 +15,7 @@ import com.tencent.jaltalor.protocol.JaltaLorGiftRank.SPutStopRecomBarrageReq;
 import com.tencent.jaltalor.protocol.JaltaLorGiftRank.SPutStopRecomBarrageRsp;
 import com.tencent.jaltalor.protocol.JaltaLorPublicDefine.SStreamInfo;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 
@@ -39,7 +39,7 @@ public class GetLiveStopInfoRepositoryImpl implements IGetLiveStopRecommendInfo 
     }
 
     @Override
-    public ab<LiveStopInfo> getLiveStopRecommendInfo(String versionId, long anchorUid) {
+    public Observable<LiveStopInfo> getLiveStopRecommendInfo(String versionId, long anchorUid) {
         SGetLiveStopRecommendReq req = new SGetLiveStopRecommendReq(versionId, anchorUid);
         ToServiceMsg toServiceMsg = ToServiceMsg.newBuilder()
                 .setCmd("pgg_live_stop_recomm_mt_svr#get_live_stop_recommend")
@@ -47,7 +47,7 @@ public class GetLiveStopInfoRepositoryImpl implements IGetLiveStopRecommendInfo 
         toServiceMsg.setRequestPacket(req);
         // A null response body still yields a LiveStopInfo with default fields and an empty
         // VideoInfo, never null.
-        return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SGetLiveStopRecommendRsp.class).v(fromServiceMsg -> {
+        return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SGetLiveStopRecommendRsp.class).map(fromServiceMsg -> {
             SGetLiveStopRecommendRsp data = fromServiceMsg.getData();
             VideoInfo videoInfo = new VideoInfo();
             LiveStopInfo liveStopInfo = new LiveStopInfo();
@@ -175,7 +175,7 @@ public class GetLiveStopInfoRepositoryImpl implements IGetLiveStopRecommendInfo 
     }
 
     @Override
-    public ab<Integer> putStopRecommendBarrage(long anchorId, long uin) {
+    public Observable<Integer> putStopRecommendBarrage(long anchorId, long uin) {
         SPutStopRecomBarrageReq req = new SPutStopRecomBarrageReq(anchorId, uin);
 
         ToServiceMsg toServiceMsg = ToServiceMsg.newBuilder()
@@ -185,6 +185,6 @@ public class GetLiveStopInfoRepositoryImpl implements IGetLiveStopRecommendInfo 
         toServiceMsg.setRequestPacket(req);
 
         // The response body is not inspected; any reply that reaches this map becomes 0.
-        return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SPutStopRecomBarrageRsp.class).v(fromServiceMsg -> 0);
+        return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SPutStopRecomBarrageRsp.class).map(fromServiceMsg -> 0);
     }
 }

@@ -16,7 +16,7 @@ import com.tencent.jaltalor.protocol.Hotpatch.SHotpatchQueryRsp;
 import com.tencent.jaltalor.protocol.Hotpatch.SHotpatchReportReq;
 import com.tencent.jaltalor.protocol.Hotpatch.SHotpatchReportRsp;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * Queries the hot patch configuration and reports patch results over WNS.
@@ -36,7 +36,7 @@ public class GetPatchConfigRepositoryImpl implements IGetPatchConfigRepository {
     }
 
     @Override
-    public ab<PatchConfigData> getConfig() {
+    public Observable<PatchConfigData> getConfig() {
         ToServiceMsg toServiceMsg = ToServiceMsg.newBuilder()
                 .setCmd("pgg.general_hotpatch_srf_svr.DefObj#query")
                 .build();
@@ -48,7 +48,7 @@ public class GetPatchConfigRepositoryImpl implements IGetPatchConfigRepository {
                 AccountUtil.getUid(), BaseApplication.getIMEI(), AppSetting.VERSION_NAME, AppSetting.VERSION_CODE);
         toServiceMsg.setRequestPacket(req);
         GLog.i(TAG, "mobile info : sdk=" + Build.VERSION.SDK_INT + ", release=" + Build.VERSION.RELEASE + ", model=" + Build.MODEL);
-        return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SHotpatchQueryRsp.class).v(rsp -> {
+        return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SHotpatchQueryRsp.class).map(rsp -> {
             SHotpatchQueryRsp data = rsp.getData();
             // Response fields go into PatchConfigData by position, so this order must match its
             // constructor's parameter order.
@@ -57,7 +57,7 @@ public class GetPatchConfigRepositoryImpl implements IGetPatchConfigRepository {
     }
 
     @Override
-    public ab<Integer> reportPatchInfo(int type, int patchId, int costTime, String md5) {
+    public Observable<Integer> reportPatchInfo(int type, int patchId, int costTime, String md5) {
         ToServiceMsg toServiceMsg = ToServiceMsg.newBuilder()
                 .setCmd("pgg.general_hotpatch_srf_svr.DefObj#onUploadLogFile")
                 .build();
@@ -68,7 +68,7 @@ public class GetPatchConfigRepositoryImpl implements IGetPatchConfigRepository {
         toServiceMsg.setRequestPacket(req);
         // Emits the server's result code as is, unlike the other requests here, which map to a
         // fixed value.
-        return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SHotpatchReportRsp.class).v(rsp -> {
+        return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SHotpatchReportRsp.class).map(rsp -> {
             SHotpatchReportRsp data = rsp.getData();
             return data.code;
         });

@@ -59,7 +59,7 @@ import com.tencent.jaltalor.protocol.JaltaLorGiftRank.SGiftRankTabItem;
 import com.tencent.jaltalor.protocol.JaltaLorNamingGifts.SGetNamingInfoReq;
 import com.tencent.jaltalor.protocol.JaltaLorNamingGifts.SGetNamingInfoRsp;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -122,14 +122,14 @@ public class GiftRepositoryImpl implements IGiftRepository {
 	 * balance. The result also replaces the per-vid cache entry.
 	 */
 	@Override
-	public ab<GiftList> getGiftListByVid(String vid) {
+	public Observable<GiftList> getGiftListByVid(String vid) {
 		ToServiceMsg msg = ToServiceMsg.newBuilder().setCmd("pgg_gift_svr#get_vod_gift_list")
 				.build();
 		SGetVodGiftListReq req = new SGetVodGiftListReq(ANDROID, "", vid);
 		msg.setRequestPacket(req);
 
 		return WnsClient.getInstance().sendWnsRequest(msg, SGetVodGiftListRsp.class)
-				.v(rsp -> {
+				.map(rsp -> {
 					GLog.i(TAG, "getGiftList , network data return");
 					SGetVodGiftListRsp data = rsp.getData();
 					GiftList combine = new GiftList();
@@ -180,13 +180,13 @@ public class GiftRepositoryImpl implements IGiftRepository {
 	}
 
 	@Override
-	public ab<GiftList> getGiftList(long anchorId) {
+	public Observable<GiftList> getGiftList(long anchorId) {
 		GLog.i(TAG, "getGiftList from network , anchorId = " + anchorId);
 		ToServiceMsg msg = ToServiceMsg.newBuilder().setCmd("pgg_gift_svr#get_gift_list").build();
 		SGetGiftListReq req = new SGetGiftListReq(ANDROID, "", "", anchorId);
 		msg.setRequestPacket(req);
 
-		return WnsClient.getInstance().sendWnsRequest(msg, SGetGiftListRsp.class).v(rsp -> {
+		return WnsClient.getInstance().sendWnsRequest(msg, SGetGiftListRsp.class).map(rsp -> {
 			GLog.i(TAG, "getGiftList , network data return");
 			SGetGiftListRsp data = rsp.getData();
 			GiftList combine = new GiftList();
@@ -301,13 +301,13 @@ public class GiftRepositoryImpl implements IGiftRepository {
 	}
 
 	@Override
-	public ab<DemandVideoGiftRankRspInfo> getDemandVideoRankInfo(String vid, int pageStart,
+	public Observable<DemandVideoGiftRankRspInfo> getDemandVideoRankInfo(String vid, int pageStart,
 			int pageSize) {
 		ToServiceMsg toServiceMsg = ToServiceMsg.newBuilder().setCmd("pgg_gift_svr#get_vod_rank_list").build();
 		SGetVodRankListReq req = new SGetVodRankListReq(1, vid, pageStart, pageSize);
 		toServiceMsg.setRequestPacket(req);
 
-		return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SGetVodRankListRsp.class).v(response -> {
+		return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SGetVodRankListRsp.class).map(response -> {
 			// A null response or payload throws here, so the caller receives an error instead of a
 			// partial result.
 			Preconditions.checkNotNull(response);
@@ -335,7 +335,7 @@ public class GiftRepositoryImpl implements IGiftRepository {
 	}
 
 	@Override
-	public ab<GiftRankRspInfo> getGiftRankInfo(long anchorId) {
+	public Observable<GiftRankRspInfo> getGiftRankInfo(long anchorId) {
 		ToServiceMsg toServiceMsg = ToServiceMsg.newBuilder().setCmd("pgg_gift_svr#get_rank_list").build();
 		SGetRankListReq req = new SGetRankListReq();
 		req.tt = ANDROID;
@@ -343,7 +343,7 @@ public class GiftRepositoryImpl implements IGiftRepository {
 		req.rank_type = 4;
 		toServiceMsg.setRequestPacket(req);
 
-		return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SGetRankListRsp.class).v(response -> {
+		return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SGetRankListRsp.class).map(response -> {
 			Preconditions.checkNotNull(response);
 			SGetRankListRsp rsp = response.getData();
 			Preconditions.checkNotNull(rsp);
@@ -361,11 +361,11 @@ public class GiftRepositoryImpl implements IGiftRepository {
 	}
 
 	@Override
-	public ab<RankTabInfo> getRankTabInfo() {
+	public Observable<RankTabInfo> getRankTabInfo() {
 		ToServiceMsg msg = ToServiceMsg.newBuilder().setCmd("pgg_gift_rank_mt_svr#get_tab_list").build();
 		SGiftRankGetTabListReq req = new SGiftRankGetTabListReq();
 		msg.setRequestPacket(req);
-		return WnsClient.getInstance().sendWnsRequest(msg, SGiftRankGetTabListRsp.class).v( rsp -> {
+		return WnsClient.getInstance().sendWnsRequest(msg, SGiftRankGetTabListRsp.class).map( rsp -> {
 			RankTabInfo info = new RankTabInfo();
 			SGiftRankGetTabListRsp d = rsp.getData();
 			if(d.list != null) {
@@ -403,13 +403,13 @@ public class GiftRepositoryImpl implements IGiftRepository {
 	}
 
 	@Override
-	public ab<NameGiftInfo> getNamingGiftInfo(int anchorTerminalType, long anchorId) {
+	public Observable<NameGiftInfo> getNamingGiftInfo(int anchorTerminalType, long anchorId) {
 		ToServiceMsg toServiceMsg = ToServiceMsg.newBuilder()
 				.setCmd("pgg.naming_gifts_srf_svr.DefObj#get_naming_info").build();
 		SGetNamingInfoReq req = new SGetNamingInfoReq(anchorTerminalType, anchorId);
 		toServiceMsg.setRequestPacket(req);
 
-		return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SGetNamingInfoRsp.class).v(response -> {
+		return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SGetNamingInfoRsp.class).map(response -> {
 			SGetNamingInfoRsp rsp = response.getData();
 			return new NameGiftInfo(rsp.anchor_id, rsp.anchor_nick, rsp.anchor_face, rsp.naming_left_sec,
 					rsp.current_desc, rsp.gift_desc, rsp.rank_url, rsp.naming_h5_url_is_weex);
@@ -441,7 +441,7 @@ public class GiftRepositoryImpl implements IGiftRepository {
 	@Override
 	@SuppressLint("RxLeakedSubscription")
 	public void saveConfig(String section, SConfigItem sConfigItem) {
-		ab.a(true).a(RxSchedulers.heavyTask()).b(t -> {
+		Observable.just(true).observeOn(RxSchedulers.heavyTask()).subscribe(t -> {
 			if (GIFT_BANNER_CONFIG_SECTION.equals(section)) {
 				if (sConfigItem != null) {
 					GLog.i("GlobalConfig",
@@ -560,17 +560,17 @@ public class GiftRepositoryImpl implements IGiftRepository {
 	}
 
 	@Override
-	public ab<BannerConfigInfo> getGiftBannerConfig() {
+	public Observable<BannerConfigInfo> getGiftBannerConfig() {
 		// Loads from the local file only while nothing is cached. Once loaded, the value is handed
 		// out as is until saveConfig replaces it.
 		if (bannerConfigInfoCache == null) {
 			GLog.i("GlobalConfig", "try to get local banner config info");
-			return ab.a(true).a(RxSchedulers.lightTask()).p(t -> {
+			return Observable.just(true).observeOn(RxSchedulers.lightTask()).flatMap(t -> {
 				bannerConfigInfoCache = getLocalBannerConfig();
-				return ab.a(bannerConfigInfoCache);
-			}).a(io.a.a.b.a_2.a());
+				return Observable.just(bannerConfigInfoCache);
+			}).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 		}
-		return ab.a(bannerConfigInfoCache);
+		return Observable.just(bannerConfigInfoCache);
 	}
 
 	public BannerConfigInfo getBannerConfigInfoCache() {
@@ -708,17 +708,17 @@ public class GiftRepositoryImpl implements IGiftRepository {
 	}
 
 	@Override
-	public ab<List<GiftDanmakuColor>> getGiftDanmakuColorList() {
+	public Observable<List<GiftDanmakuColor>> getGiftDanmakuColorList() {
 		// An empty list is treated as not yet loaded and triggers a reload. The defaults are never
 		// empty, so a missing file is loaded only once.
 		if(danmakuColor.size() == 0) {
 			GLog.i("GlobalConfig", "try to get local danmaku color list.");
-			return ab.a(true).a(RxSchedulers.lightTask()).p(t -> {
+			return Observable.just(true).observeOn(RxSchedulers.lightTask()).flatMap(t -> {
 				danmakuColor = getLocalGiftDanmakuColors();
-				return ab.a(danmakuColor);
-			}).a(io.a.a.b.a_2.a());
+				return Observable.just(danmakuColor);
+			}).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 		}
-		return ab.a(danmakuColor);
+		return Observable.just(danmakuColor);
 	}
 
 	/**
@@ -897,7 +897,7 @@ public class GiftRepositoryImpl implements IGiftRepository {
 
 	// 主播贡献榜
 	@Override
-	public ab<StarActivityAnchorInfo> getStarActivityAnchorInfo(long anchorId) {
+	public Observable<StarActivityAnchorInfo> getStarActivityAnchorInfo(long anchorId) {
 		ToServiceMsg msg = ToServiceMsg.newBuilder()
 				.setCmd("pgg_gift_rank_mt_svr#get_star_activity_rank_list")
 				.build();
@@ -905,7 +905,7 @@ public class GiftRepositoryImpl implements IGiftRepository {
 		msg.setRequestPacket(req);
 
 		return WnsClient.getInstance().sendWnsRequest(msg, SGiftRankGetStarActivityRankRsp.class)
-				.v(response -> {
+				.map(response -> {
 					SGiftRankGetStarActivityRankRsp rsp = response.getData();
 					long cost = rsp.cur_anchor.rank_info.score;
 					return new StarActivityAnchorInfo(rsp.cur_rank, cost, rsp.cur_anchor.anchor_info.user_info.face_url, rsp.list);

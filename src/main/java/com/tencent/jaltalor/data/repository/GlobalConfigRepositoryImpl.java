@@ -14,8 +14,8 @@ import com.tencent.jaltalor.domain.repository.IGlobalConfigRepository;
 import com.tencent.jaltalor.helper.manager.WnsSwitchManager;
 import com.tencent.jaltalor.protocol.JaltaLorCommInfo.SConfigItem;
 
-import io.a.a.b.AndroidSchedulers;
-import io.a.ab;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 
@@ -324,21 +324,21 @@ public class GlobalConfigRepositoryImpl implements IGlobalConfigRepository {
    * 初始化总开关配置
    */
   @Override
-  public ab<HashMap<String, String>> initConfigMap() {
+  public Observable<HashMap<String, String>> initConfigMap() {
     // With nothing loaded yet, the stored copy is parsed inside the chain built with
     // RxSchedulers.lightTask and AndroidSchedulers.mainThread. If nothing is stored, the emitted
     // map is still empty.
     if (mSwitchMap.size() == 0) {
       GLog.i("GlobalConfig", "no config, get local config.");
-      return ab.a(true)
-          .a(RxSchedulers.lightTask())
-          .p(__ -> {
+      return Observable.just(true)
+          .observeOn(RxSchedulers.lightTask())
+          .flatMap(__ -> {
             getLocalConfig(SWITCH_CONFIG_SECTION);
-            return ab.a(mSwitchMap);
+            return Observable.just(mSwitchMap);
           })
-          .a(AndroidSchedulers.mainThread());
+          .observeOn(AndroidSchedulers.mainThread());
     } else {
-      return ab.a(mSwitchMap);
+      return Observable.just(mSwitchMap);
     }
   }
 

@@ -21,7 +21,7 @@ import com.tencent.jaltalor.data.model.heartbeat.GlobalHeartBeatPageInfo;
 import com.tencent.jaltalor.data.model.heartbeat.GlobalHeartBeatReqData;
 import com.tencent.jaltalor.domain.repository.IGlobalHeartBeatRepository;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -114,7 +114,7 @@ public class GlobalHeartBeatRepositoryImpl implements IGlobalHeartBeatRepository
    * 拉起长链接
    */
   @Override
-  public ab<GlobalBeatRspData> globalHeartBeatKeepLive(GlobalHeartBeatReqData globalHeartBeatReqData) {
+  public Observable<GlobalBeatRspData> globalHeartBeatKeepLive(GlobalHeartBeatReqData globalHeartBeatReqData) {
     ToServiceMsg toServiceMsg = ToServiceMsg.newBuilder().setCmd("pgg_dc_access_mt_svr#keepalive").build();
 
     // Edition and identity are always sent as freshly constructed objects and never filled from
@@ -149,7 +149,7 @@ public class GlobalHeartBeatRepositoryImpl implements IGlobalHeartBeatRepository
 
     return WnsClient.getInstance()
         .sendWnsRequest(toServiceMsg, SDCKeepaliveRsp.class)
-        .v((FromServiceMsg<SDCKeepaliveRsp> dataFromServiceMsg) -> {
+        .map((FromServiceMsg<SDCKeepaliveRsp> dataFromServiceMsg) -> {
             SDCKeepaliveRsp sdcKeepaliveRsp = dataFromServiceMsg.getData();
             // A response missing refer or event maps to null, even when interval is present.
             if (sdcKeepaliveRsp == null || sdcKeepaliveRsp.refer == null || sdcKeepaliveRsp.event == null) {

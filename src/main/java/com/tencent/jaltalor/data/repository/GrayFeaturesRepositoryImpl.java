@@ -20,9 +20,9 @@ import com.tencent.jaltalor.protocol.JaltaLorFeatureGray.SGetGrayFeatureBatchRsp
 import com.tencent.jaltalor.protocol.JaltaLorFeatureGray.SGrayConfigItem;
 import com.tencent.jaltalor.protocol.JaltaLorFeatureGray.SGrayConfigReqItem;
 
-import io.a.ab;
-import io.a.ag;
-import io.a.f.h_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -193,7 +193,7 @@ public class GrayFeaturesRepositoryImpl implements IGrayFeaturesRepository {
             };
 
     @Override
-	public ab<Integer> initGrayFeaturesConfigBatch(boolean isClean) {
+	public Observable<Integer> initGrayFeaturesConfigBatch(boolean isClean) {
 		// Clearing first makes getVersion() read -1 for every section, because apply() updates the
 		// in-memory preferences at once.
 		if (isClean) {
@@ -224,10 +224,10 @@ public class GrayFeaturesRepositoryImpl implements IGrayFeaturesRepository {
 		SGetGrayFeatureBatchReq getGrayFeatureBatchReq = new SGetGrayFeatureBatchReq(itemList);
 		serviceMsg.setRequestPacket(getGrayFeatureBatchReq);
 
-		ab request = WnsClient.getInstance().sendWnsRequest(serviceMsg, SGetGrayFeatureBatchRsp.class);
-		ab.a(Integer.valueOf(-1));
+		Observable request = WnsClient.getInstance().sendWnsRequest(serviceMsg, SGetGrayFeatureBatchRsp.class);
+		Observable.just(Integer.valueOf(-1));
 		return request
-				.p((h_2<FromServiceMsg, ag>) response -> {
+				.flatMap((Function<FromServiceMsg, ObservableSource>) response -> {
 					GLog.i("GrayConfig", "receive gray features response start");
 					SGetGrayFeatureBatchRsp rsp = (SGetGrayFeatureBatchRsp) response.getData();
 					Map<String, SGrayConfigItem> map = rsp.configures;
@@ -257,7 +257,7 @@ public class GrayFeaturesRepositoryImpl implements IGrayFeaturesRepository {
 					}
 					// The stream emits 0 once the response is handled, whether or not any section
 					// came back.
-					return ab.a(Integer.valueOf(0));
+					return Observable.just(Integer.valueOf(0));
 				});
 	}
 

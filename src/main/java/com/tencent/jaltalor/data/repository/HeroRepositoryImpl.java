@@ -55,7 +55,7 @@ import com.tencent.jaltalor.protocol.JaltaLorWangzheFeature.SRecommWallItem;
 import com.tencent.jaltalor.protocol.JaltaLorWangzheFeature.SSkillAttrInfo;
 import com.tencent.jaltalor.protocol.JaltaLorWangzheFeature.STagLiveInfo;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -109,7 +109,7 @@ public class HeroRepositoryImpl implements IHeroRepository {
     }
 
     @Override
-    public ab<HeroList> getHeroList(final String appId) {
+    public Observable<HeroList> getHeroList(final String appId) {
         WnsClient wnsClient = WnsClient.getInstance();
 
         ToServiceMsg toServiceMsg = ToServiceMsg.newBuilder()
@@ -118,7 +118,7 @@ public class HeroRepositoryImpl implements IHeroRepository {
         toServiceMsg.setRequestPacket(new SGetFullHeroListReq(appId, 0));
 
         return wnsClient.sendWnsRequest(toServiceMsg, SGetFullHeroListRsp.class)
-                .v(wnsResponse -> {
+                .map(wnsResponse -> {
                     SGetFullHeroListRsp heroListRsp = wnsResponse.getData();
                     // This writes to HeroList itself rather than to the heroList built below, so
                     // the weekly URL is shared by every HeroList.
@@ -191,7 +191,7 @@ public class HeroRepositoryImpl implements IHeroRepository {
      * the URL placeholders below.
      */
     @Override
-    public ab<HeroInfoEntrance> getHeroInfoEntrance(final long anchorId, final String pId) {
+    public Observable<HeroInfoEntrance> getHeroInfoEntrance(final long anchorId, final String pId) {
         WnsClient wnsClient = WnsClient.getInstance();
 
         ToServiceMsg toServiceMsg = ToServiceMsg.newBuilder()
@@ -200,7 +200,7 @@ public class HeroRepositoryImpl implements IHeroRepository {
         toServiceMsg.setRequestPacket(new SGetHeroInfoEntranceReq(anchorId, pId));
 
         return wnsClient.sendWnsRequest(toServiceMsg, SGetHeroInfoEntranceRsp.class)
-                .v(wnsResponse -> {
+                .map(wnsResponse -> {
                     SGetHeroInfoEntranceRsp entranceRsp = wnsResponse.getData();
                     HeroInfoEntrance heroInfoEntrance = new HeroInfoEntrance();
                     heroInfoEntrance.anchorId = anchorId;
@@ -235,7 +235,7 @@ public class HeroRepositoryImpl implements IHeroRepository {
      * helpers turn a missing list into an empty one.
      */
     @Override
-    public ab<HeroDataDetail> getHeroDataDetail(long anchorId, String pId) {
+    public Observable<HeroDataDetail> getHeroDataDetail(long anchorId, String pId) {
         WnsClient wnsClient = WnsClient.getInstance();
 
         ToServiceMsg toServiceMsg = ToServiceMsg.newBuilder()
@@ -244,7 +244,7 @@ public class HeroRepositoryImpl implements IHeroRepository {
         toServiceMsg.setRequestPacket(new SGetHeroLiveInfoReq(anchorId, pId));
 
         return wnsClient.sendWnsRequest(toServiceMsg, SGetHeroLiveInfoRsp.class)
-                .v(wnsResponse -> {
+                .map(wnsResponse -> {
                     SGetHeroLiveInfoRsp heroLiveInfoRsp = wnsResponse.getData();
                     HeroDataDetail heroDataDetail = new HeroDataDetail();
                     heroDataDetail.heroId = heroLiveInfoRsp.hero_id;
@@ -281,7 +281,7 @@ public class HeroRepositoryImpl implements IHeroRepository {
      * offset and limit are passed through unchanged; paging state is kept by the caller.
      */
     @Override
-    public ab<HeroLiveList> getHeroLiveList(long anchorId, long tagId, int offset, int limit) {
+    public Observable<HeroLiveList> getHeroLiveList(long anchorId, long tagId, int offset, int limit) {
         WnsClient wnsClient = WnsClient.getInstance();
 
         ToServiceMsg toServiceMsg = ToServiceMsg.newBuilder()
@@ -290,7 +290,7 @@ public class HeroRepositoryImpl implements IHeroRepository {
         toServiceMsg.setRequestPacket(new SGetHeroLiveListReq(anchorId, tagId, offset, limit));
 
         return wnsClient.sendWnsRequest(toServiceMsg, SGetHeroLiveListRsp.class)
-                .v(wnsResponse -> {
+                .map(wnsResponse -> {
                     SGetHeroLiveListRsp heroLiveListRsp = wnsResponse.getData();
                     HeroLiveList heroLiveList = new HeroLiveList();
                     heroLiveList.heroName = heroLiveListRsp.name;

@@ -11,7 +11,7 @@ import com.tencent.jaltalor.protocol.JaltaLorHighlightMoment.SGetHighlightMoment
 import com.tencent.jaltalor.protocol.JaltaLorHighlightMoment.SGetHighlightMomentRsp;
 import com.tencent.wns.util.WupTool;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * Singleton repository that turns highlight-moment responses into HighLightMoment objects, or
@@ -38,13 +38,13 @@ public class HighLightRepositoryImpl implements IHighLightRepository {
     }
 
     @Override
-    public ab<HighLightMoment> getHighLightMoment(long cid) {
+    public Observable<HighLightMoment> getHighLightMoment(long cid) {
         ToServiceMsg msg = ToServiceMsg.newBuilder()
                 .setCmd("pgg.highlight_moment_srf_svr.CPGGHighlightMomentSrfSvrObj#GetHighlightMoment")
                 .build();
         SGetHighlightMomentReq req = new SGetHighlightMomentReq(cid);
         msg.setRequestPacket(req);
-        return WnsClient.getInstance().sendWnsRequest(msg, SGetHighlightMomentRsp.class).v(fromServiceMsg -> {
+        return WnsClient.getInstance().sendWnsRequest(msg, SGetHighlightMomentRsp.class).map(fromServiceMsg -> {
             SGetHighlightMomentRsp moment = fromServiceMsg.getData();
             // A missing moment or an empty moment_id is raised as an error to the subscriber
             // rather than returned as a partial result.

@@ -22,7 +22,7 @@ import com.tencent.jaltalor.protocol.JaltaLorDynamicConfig.SHomePendantRsp;
 import com.tencent.jaltalor.protocol.JaltaLorDynamicConfig.SPendantByAnchorIdReq;
 import com.tencent.jaltalor.protocol.JaltaLorDynamicConfig.SPendantByAppidReq;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -49,7 +49,7 @@ public class HomePendantRepository implements IHomePendantRepository {
     }
 
     @Override
-    public ab<List<HomePendant>> getHomePendant(String appVersion) {
+    public Observable<List<HomePendant>> getHomePendant(String appVersion) {
         ToServiceMsg toServiceMsg = ToServiceMsg.newBuilder()
                 .setCmd("pgg_dynamic_config_mt_svr#get_home_pendant")
                 .build();
@@ -59,7 +59,7 @@ public class HomePendantRepository implements IHomePendantRepository {
     }
 
     @Override
-    public ab<List<HomePendant>> getHomePendantByAppid(String appVersion) {
+    public Observable<List<HomePendant>> getHomePendantByAppid(String appVersion) {
         ToServiceMsg toServiceMsg = ToServiceMsg.newBuilder()
                 .setCmd("pgg_dynamic_config_mt_svr#get_tab_pendant")
                 .build();
@@ -69,7 +69,7 @@ public class HomePendantRepository implements IHomePendantRepository {
     }
 
     @Override
-    public ab<List<HomePendant>> getLivePendant(long anchorId) {
+    public Observable<List<HomePendant>> getLivePendant(long anchorId) {
         ToServiceMsg toServiceMsg = ToServiceMsg.newBuilder()
                 .setCmd("pgg_dynamic_config_mt_svr#get_live_pendant")
                 .build();
@@ -79,7 +79,7 @@ public class HomePendantRepository implements IHomePendantRepository {
     }
 
     @Override
-    public ab<List<HomePendant>> getFollowPendant(String appVersion) {
+    public Observable<List<HomePendant>> getFollowPendant(String appVersion) {
         ToServiceMsg toServiceMsg = ToServiceMsg.newBuilder()
                 .setCmd("pgg_dynamic_config_mt_svr#get_follow_pendant")
                 .build();
@@ -89,7 +89,7 @@ public class HomePendantRepository implements IHomePendantRepository {
     }
 
     @Override
-    public ab<List<HomePendant>> getRecreationPendant(String appVersion) {
+    public Observable<List<HomePendant>> getRecreationPendant(String appVersion) {
         ToServiceMsg toServiceMsg = ToServiceMsg.newBuilder()
                 .setCmd("pgg_dynamic_config_mt_svr#get_entertainment_pendant")
                 .build();
@@ -100,10 +100,10 @@ public class HomePendantRepository implements IHomePendantRepository {
     }
 
     @NonNull
-    private ab<List<HomePendant>> postReq(ToServiceMsg<? extends JceStruct> toServiceMsg) {
+    private Observable<List<HomePendant>> postReq(ToServiceMsg<? extends JceStruct> toServiceMsg) {
         return WnsClient.getInstance()
                 .sendWnsRequest(toServiceMsg, SHomePendantRsp.class)
-                .v(fromMsg -> {
+                .map(fromMsg -> {
                     SHomePendantRsp rsp = fromMsg.getData();
                     // A null response, null list or empty list yields null rather than an empty
                     // list, so callers must handle null.

@@ -10,8 +10,8 @@ import com.tencent.jaltalor.component.utils.thread.RxSchedulers;
 import com.tencent.jaltalor.domain.repository.IHttpDnsDomainRepository;
 import com.tencent.jaltalor.protocol.JaltaLorCommInfo.SConfigItem;
 
-import io.a.a.b.a_2;
-import io.a.ab;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
 
 public class HttpDnsDomainRepositoryImpl implements IHttpDnsDomainRepository {
 
@@ -30,18 +30,18 @@ public class HttpDnsDomainRepositoryImpl implements IHttpDnsDomainRepository {
     private static volatile String mConfigure;
 
     @Override
-    public ab<String> initHttpDnsDomainList() {
+    public Observable<String> initHttpDnsDomainList() {
         if (mConfigure == null) {
             GLog.i("GlobalConfig", "try to get local http dns config.");
             // On first use the preference read runs on the light-task scheduler and also fills the
             // cache for later calls. Concurrent first calls may each read, but they get the same
             // stored value.
-            return ab.a(true).a(RxSchedulers.lightTask()).p(disposable -> {
+            return Observable.just(true).observeOn(RxSchedulers.lightTask()).flatMap(disposable -> {
                 mConfigure = getLocalConfig(DOMAIN_CONFIG_SECTION);
-                return ab.a(mConfigure);
-            }).a(a_2.a());
+                return Observable.just(mConfigure);
+            }).observeOn(AndroidSchedulers.mainThread());
         } else {
-            return ab.a(mConfigure);
+            return Observable.just(mConfigure);
         }
     }
 

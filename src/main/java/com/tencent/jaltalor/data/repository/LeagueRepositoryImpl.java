@@ -64,8 +64,8 @@ import com.tencent.jaltalor.protocol.JaltaLorCompeteQgc.SQGCGetTeamScheduleNewRe
 import com.tencent.jaltalor.protocol.JaltaLorCompeteQgc.SQGCGetTeamScheduleNewRsp;
 import com.tencent.jaltalor.protocol.JaltaLorNewCompeteQgc.SGetSubscribeDualStateReq;
 
-import io.a.ab;
-import io.a.f.g_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -107,7 +107,7 @@ public class LeagueRepositoryImpl implements ILeagueRepository {
      * code and message into a LeagueSubscribeResult.
      */
     @Override
-    public ab<LeagueSubscribeResult> subscribeLeague(int matchId, boolean isSubscribe) {
+    public Observable<LeagueSubscribeResult> subscribeLeague(int matchId, boolean isSubscribe) {
         ToServiceMsg toServiceMsg = ToServiceMsg.newBuilder()
                 .setCmd("pgg_compete_qgc_svr#subscribe_duals")
                 .build();
@@ -119,7 +119,7 @@ public class LeagueRepositoryImpl implements ILeagueRepository {
 
         return WnsClient.getInstance()
                 .<SCompeteQGCSubscribeDualRsp>sendWnsRequest(toServiceMsg, SCompeteQGCSubscribeDualRsp.class)
-                .v(fromServiceMsg -> {
+                .map(fromServiceMsg -> {
                     SCompeteQGCSubscribeDualRsp responseData = fromServiceMsg.getData();
                     LeagueSubscribeResult resultData = new LeagueSubscribeResult();
                     resultData.result = responseData.result;
@@ -134,7 +134,7 @@ public class LeagueRepositoryImpl implements ILeagueRepository {
      * class.
      */
     @Override
-    public ab<com.tencent.jaltalor.protocol.JaltaLorNewCompeteQgc.SCompeteQGCSubscribeDualRsp> checkSubscribeLeague(ArrayList<Integer> matchIds) {
+    public Observable<com.tencent.jaltalor.protocol.JaltaLorNewCompeteQgc.SCompeteQGCSubscribeDualRsp> checkSubscribeLeague(ArrayList<Integer> matchIds) {
         ToServiceMsg toServiceMsg = ToServiceMsg.newBuilder()
                 .setCmd("pgg.new_compete_qgc_srf_svr.DefObj#get_subscribe_dual_state")
                 .build();
@@ -144,20 +144,20 @@ public class LeagueRepositoryImpl implements ILeagueRepository {
 
         return WnsClient.getInstance()
                 .sendWnsRequest(toServiceMsg, com.tencent.jaltalor.protocol.JaltaLorNewCompeteQgc.SCompeteQGCSubscribeDualRsp.class)
-                .v(FromServiceMsg::getData);
+                .map(FromServiceMsg::getData);
     }
 
     /**
      * Returns one LeagueTeamRankList per rank entry, keeping the server's order.
      */
     @Override
-    public ab<ArrayList<LeagueTeamRankList>> getTeamRanks(int tournamentId, ArrayList<String> tabIds) {
+    public Observable<ArrayList<LeagueTeamRankList>> getTeamRanks(int tournamentId, ArrayList<String> tabIds) {
         ToServiceMsg toServiceMsg = ToServiceMsg.newBuilder()
                 .setCmd("pgg_compete_qgc_svr#get_team_rank")
                 .build();
         toServiceMsg.setRequestPacket(new SCompeteQGCGetTeamRankReq(tournamentId, tabIds));
         return WnsClient.getInstance().<SCompeteQGCGetTeamRankRsp>sendWnsRequest(toServiceMsg, SCompeteQGCGetTeamRankRsp.class)
-                .v(fromServiceMsg -> {
+                .map(fromServiceMsg -> {
                     Preconditions.checkNotNull(fromServiceMsg);
                     SCompeteQGCGetTeamRankRsp rsp = fromServiceMsg.getData();
                     Preconditions.checkNotNull(rsp);
@@ -177,13 +177,13 @@ public class LeagueRepositoryImpl implements ILeagueRepository {
      * and server order is kept.
      */
     @Override
-    public ab<ArrayList<LeaguePlayerRankList>> getPlayerRanks(int tournamentId, ArrayList<String> tabIds) {
+    public Observable<ArrayList<LeaguePlayerRankList>> getPlayerRanks(int tournamentId, ArrayList<String> tabIds) {
         ToServiceMsg toServiceMsg = ToServiceMsg.newBuilder()
                 .setCmd("pgg_compete_qgc_svr#get_team_member_rank")
                 .build();
         toServiceMsg.setRequestPacket(new SCompeteQGCGetMemberRankReq(tournamentId, tabIds));
         return WnsClient.getInstance().<SCompeteQGCGetMemberRankRsp>sendWnsRequest(toServiceMsg, SCompeteQGCGetMemberRankRsp.class)
-                .v(fromServiceMsg -> {
+                .map(fromServiceMsg -> {
                     Preconditions.checkNotNull(fromServiceMsg);
                     SCompeteQGCGetMemberRankRsp rsp = fromServiceMsg.getData();
                     Preconditions.checkNotNull(rsp);
@@ -202,13 +202,13 @@ public class LeagueRepositoryImpl implements ILeagueRepository {
      * checked here, and no field inside the response is.
      */
     @Override
-    public ab<LeagueSchedule> getSchedule(int tournamentId, ArrayList<String> matchIds) {
+    public Observable<LeagueSchedule> getSchedule(int tournamentId, ArrayList<String> matchIds) {
         ToServiceMsg toServiceMsg = ToServiceMsg.newBuilder()
                 .setCmd("pgg_compete_qgc_mt_svr#get_tournament_details")
                 .build();
         toServiceMsg.setRequestPacket(new SGetTournamentDetailsReq(tournamentId, matchIds));
         return WnsClient.getInstance().<SGetTournamentDetailsRsp>sendWnsRequest(toServiceMsg, SGetTournamentDetailsRsp.class)
-                .v(fromServiceMsg -> {
+                .map(fromServiceMsg -> {
                     Preconditions.checkNotNull(fromServiceMsg);
                     SGetTournamentDetailsRsp rsp = fromServiceMsg.getData();
                     Preconditions.checkNotNull(rsp);
@@ -221,13 +221,13 @@ public class LeagueRepositoryImpl implements ILeagueRepository {
      * entries, and they keep the server's order.
      */
     @Override
-    public ab<LeagueHotTab> getHotTab(int tournamentId, String appId, int hotInfoNum) {
+    public Observable<LeagueHotTab> getHotTab(int tournamentId, String appId, int hotInfoNum) {
         ToServiceMsg toServiceMsg = ToServiceMsg.newBuilder()
                 .setCmd("pgg_compete_qgc_svr#get_hot_tab")
                 .build();
         toServiceMsg.setRequestPacket(new SCompeteQGCGetHotTabReq(tournamentId, appId, hotInfoNum, 10));
         return WnsClient.getInstance().<SCompeteQGCGetHotTabRsp>sendWnsRequest(toServiceMsg, SCompeteQGCGetHotTabRsp.class)
-                .v(fromServiceMsg -> {
+                .map(fromServiceMsg -> {
                     Preconditions.checkNotNull(fromServiceMsg);
                     SCompeteQGCGetHotTabRsp rsp = fromServiceMsg.getData();
                     Preconditions.checkNotNull(rsp);
@@ -252,13 +252,13 @@ public class LeagueRepositoryImpl implements ILeagueRepository {
      * getHotTab.
      */
     @Override
-    public ab<LeagueHotTab> getHotInfo(int tournamentId, String appId, int offset, int hotInfoNum) {
+    public Observable<LeagueHotTab> getHotInfo(int tournamentId, String appId, int offset, int hotInfoNum) {
         ToServiceMsg toServiceMsg = ToServiceMsg.newBuilder()
                 .setCmd("pgg_compete_qgc_svr#get_hot_info_page")
                 .build();
         toServiceMsg.setRequestPacket(new SCompeteQGCGetHotInfoPageReq(tournamentId, appId, offset, hotInfoNum, 10));
         return WnsClient.getInstance().<SCompeteQGCGetHotInfoPageRsp>sendWnsRequest(toServiceMsg, SCompeteQGCGetHotInfoPageRsp.class)
-                .v(fromServiceMsg -> {
+                .map(fromServiceMsg -> {
                     Preconditions.checkNotNull(fromServiceMsg);
                     SCompeteQGCGetHotInfoPageRsp rsp = fromServiceMsg.getData();
                     Preconditions.checkNotNull(rsp);
@@ -279,13 +279,13 @@ public class LeagueRepositoryImpl implements ILeagueRepository {
     }
 
     @Override
-    public ab<LeagueDetail> getLeagueDetail(int tournamentId) {
+    public Observable<LeagueDetail> getLeagueDetail(int tournamentId) {
         ToServiceMsg toServiceMsg = ToServiceMsg.newBuilder()
                 .setCmd("pgg_compete_qgc_svr#get_tournament_detail")
                 .build();
         toServiceMsg.setRequestPacket(new SCompeteQGCGetTournamentDetailReq(tournamentId));
         return WnsClient.getInstance().<SCompeteQGCGetTournamentDetailRsp>sendWnsRequest(toServiceMsg, SCompeteQGCGetTournamentDetailRsp.class)
-                .v(fromServiceMsg -> {
+                .map(fromServiceMsg -> {
                     SCompeteQGCGetTournamentDetailRsp rsp = fromServiceMsg.getData();
                     // rsp.detail must be non-null. The result wraps only that detail.
                     Preconditions.checkNotNull(rsp.detail);
@@ -298,14 +298,14 @@ public class LeagueRepositoryImpl implements ILeagueRepository {
      * null or empty list leaves only its own part of LeagueRecommend empty.
      */
     @Override
-    public ab<LeagueRecommend> getLeagueRecommend(String appId, boolean isCache) {
+    public Observable<LeagueRecommend> getLeagueRecommend(String appId, boolean isCache) {
         ToServiceMsg toServiceMsg = ToServiceMsg.newBuilder()
                 .setCmd("pgg_compete_qgc_mt_svr#get_qgc_main_page")
                 .build();
         // isCache is sent as 1 for true and 0 for false.
         toServiceMsg.setRequestPacket(new SGetQgcMainPageReq(isCache ? 1 : 0, appId));
         return WnsClient.getInstance().<SGetQgcMainPageRsp>sendWnsRequest(toServiceMsg, SGetQgcMainPageRsp.class)
-                .v(fromServiceMsg -> {
+                .map(fromServiceMsg -> {
                     SGetQgcMainPageRsp rsp = fromServiceMsg.getData();
                     LeagueRecommend recommend = new LeagueRecommend();
                     if (rsp.tabs != null && rsp.tabs.size() > 0) {
@@ -338,13 +338,13 @@ public class LeagueRepositoryImpl implements ILeagueRepository {
     }
 
     @Override
-    public ab<LeagueSchedulePage> getSchedulePage(String appId, int startIndex, int offset) {
+    public Observable<LeagueSchedulePage> getSchedulePage(String appId, int startIndex, int offset) {
         ToServiceMsg toServiceMsg = ToServiceMsg.newBuilder()
                 .setCmd("pgg_compete_qgc_mt_svr#get_all_duals")
                 .build();
         toServiceMsg.setRequestPacket(new SGetAllDualsReq(appId, startIndex, offset, -1));
         return WnsClient.getInstance().<SGetAllDualsRsp>sendWnsRequest(toServiceMsg, SGetAllDualsRsp.class)
-                .v(fromServiceMsg -> {
+                .map(fromServiceMsg -> {
                     SGetAllDualsRsp rsp = fromServiceMsg.getData();
                     LeagueSchedulePage schedulePage = new LeagueSchedulePage();
                     // Only an exact 1 marks the last page. The count and indices below come from
@@ -393,13 +393,13 @@ public class LeagueRepositoryImpl implements ILeagueRepository {
      * arguments, not read from the response.
      */
     @Override
-    public ab<LeagueTeamCard> getTeamCard(int leagueId, String appId, int userId, int offset, int groupId) {
+    public Observable<LeagueTeamCard> getTeamCard(int leagueId, String appId, int userId, int offset, int groupId) {
         ToServiceMsg toServiceMsg = ToServiceMsg.newBuilder()
                 .setCmd("pgg_compete_qgc_mt_svr#get_team_card_new")
                 .build();
         toServiceMsg.setRequestPacket(new SQGCGetTeamCardNewReq(leagueId, appId, userId, offset, groupId));
         return WnsClient.getInstance().<SQGCGetTeamCardNewRsp>sendWnsRequest(toServiceMsg, SQGCGetTeamCardNewRsp.class)
-                .v(fromServiceMsg -> {
+                .map(fromServiceMsg -> {
                     Preconditions.checkNotNull(fromServiceMsg);
                     SQGCGetTeamCardNewRsp rsp = fromServiceMsg.getData();
                     Preconditions.checkNotNull(rsp);
@@ -436,13 +436,13 @@ public class LeagueRepositoryImpl implements ILeagueRepository {
      * result carries which request it answers. rsp.history.duals must be non-null.
      */
     @Override
-    public ab<LeagueTeamHistory> getTeamHistoryInfo(String appId, int tournamentId, int offset, int playerId, int reqTabStatus) {
+    public Observable<LeagueTeamHistory> getTeamHistoryInfo(String appId, int tournamentId, int offset, int playerId, int reqTabStatus) {
         ToServiceMsg toServiceMsg = ToServiceMsg.newBuilder()
                 .setCmd("pgg_compete_qgc_mt_svr#get_team_history_new")
                 .build();
         toServiceMsg.setRequestPacket(new SQGCGetTeamHistoryNewReq(appId, tournamentId, offset, playerId));
         return WnsClient.getInstance().<SQGCGetTeamHistoryNewRsp>sendWnsRequest(toServiceMsg, SQGCGetTeamHistoryNewRsp.class)
-                .v(fromServiceMsg -> {
+                .map(fromServiceMsg -> {
                     Preconditions.checkNotNull(fromServiceMsg);
                     SQGCGetTeamHistoryNewRsp rsp = fromServiceMsg.getData();
                     Preconditions.checkNotNull(rsp);
@@ -452,7 +452,7 @@ public class LeagueRepositoryImpl implements ILeagueRepository {
                     history.battleHistoryList = parseBattleHistory(rsp.history.duals);
                     return history;
                 })
-                .f((g_2<Throwable>) throwable -> {
+                .take((Consumer<Throwable>) throwable -> {
                     // For a WnsException, request_page_no is set on its extraIntent when one
                     // exists. Other throwables are left as they are.
                     if (throwable instanceof WnsException) {
@@ -469,13 +469,13 @@ public class LeagueRepositoryImpl implements ILeagueRepository {
      * tournamentId, not its own tournament_id.
      */
     @Override
-    public ab<LeagueTeamSchedule> getTeamScheduleInfo(int tournamentId, String appId, int offset, int playerId, int groupType, int reqTabStatus) {
+    public Observable<LeagueTeamSchedule> getTeamScheduleInfo(int tournamentId, String appId, int offset, int playerId, int groupType, int reqTabStatus) {
         ToServiceMsg toServiceMsg = ToServiceMsg.newBuilder()
                 .setCmd("pgg_compete_qgc_mt_svr#get_team_schedule_new")
                 .build();
         toServiceMsg.setRequestPacket(new SQGCGetTeamScheduleNewReq(tournamentId, appId, offset, playerId, groupType));
         return WnsClient.getInstance().<SQGCGetTeamScheduleNewRsp>sendWnsRequest(toServiceMsg, SQGCGetTeamScheduleNewRsp.class)
-                .v(fromServiceMsg -> {
+                .map(fromServiceMsg -> {
                     Preconditions.checkNotNull(fromServiceMsg);
                     SQGCGetTeamScheduleNewRsp rsp = fromServiceMsg.getData();
                     Preconditions.checkNotNull(rsp);
@@ -490,7 +490,7 @@ public class LeagueRepositoryImpl implements ILeagueRepository {
                     schedule.detailList = matchDetails;
                     return schedule;
                 })
-                .f((g_2<Throwable>) throwable -> {
+                .take((Consumer<Throwable>) throwable -> {
                     // Same handling as in getTeamHistoryInfo: only a WnsException's existing
                     // extraIntent receives request_page_no.
                     if (throwable instanceof WnsException) {

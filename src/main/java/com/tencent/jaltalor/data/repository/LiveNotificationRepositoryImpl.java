@@ -7,7 +7,7 @@ import com.tencent.jaltalor.domain.repository.ILiveNotificationRepository;
 import com.tencent.jaltalor.protocol.JaltaLorLiveRead.SGetUserSystemInfoReq;
 import com.tencent.jaltalor.protocol.JaltaLorLiveRead.SGetUserSystemInfoRsp;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * Des: 直播通知数据获取
@@ -46,13 +46,13 @@ public class LiveNotificationRepositoryImpl implements ILiveNotificationReposito
      * LiveNotificationInfo.getDataFromJceObj.
      */
     @Override
-    public ab<LiveNotificationInfo> getLiveNotificationInfo() {
+    public Observable<LiveNotificationInfo> getLiveNotificationInfo() {
         ToServiceMsg toServiceMsg = ToServiceMsg.newBuilder()
                 .setCmd("pgg_live_read_ifc_mt_svr#get_user_system_info")
                 .build();
         SGetUserSystemInfoReq req = new SGetUserSystemInfoReq();
         toServiceMsg.setRequestPacket(req);
         return WnsClient.getInstance().<SGetUserSystemInfoRsp>sendWnsRequest(toServiceMsg, SGetUserSystemInfoRsp.class)
-                .v(fromServiceMsg -> LiveNotificationInfo.getDataFromJceObj(fromServiceMsg.getData()));
+                .map(fromServiceMsg -> LiveNotificationInfo.getDataFromJceObj(fromServiceMsg.getData()));
     }
 }

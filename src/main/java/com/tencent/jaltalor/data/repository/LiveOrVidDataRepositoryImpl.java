@@ -13,7 +13,7 @@ import com.tencent.jaltalor.protocol.JaltaLorLiveAlgRecommIfcMt.SGetLiveRommReco
 import com.tencent.jaltalor.protocol.JaltaLorLiveAlgRecommIfcMt.SGetliveRommRecommReq;
 import com.tencent.jaltalor.protocol.JaltaLorLiveAlgRecommIfcMt.SLiveOrVidData;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 
@@ -40,14 +40,14 @@ public class LiveOrVidDataRepositoryImpl implements ILiveOrVidDataRepository {
      * empty lists, not null.
      */
     @Override
-    public ab<LiveOrVidRecommendinfos> getLiveOrVidRemmendList(int count, int start, long anchorId) {
+    public Observable<LiveOrVidRecommendinfos> getLiveOrVidRemmendList(int count, int start, long anchorId) {
         ToServiceMsg msg = ToServiceMsg.newBuilder()
                 .setCmd("pgg_live_alg_recomm_ifc_mt_svr#ifc_get_room_recomm_live")
                 .build();
         SGetliveRommRecommReq req = new SGetliveRommRecommReq(count, start, anchorId);
 
         msg.setRequestPacket(req);
-        return WnsClient.getInstance().sendWnsRequest(msg, SGetLiveRommRecommRsp.class).v(fromServiceMsg -> {
+        return WnsClient.getInstance().sendWnsRequest(msg, SGetLiveRommRecommRsp.class).map(fromServiceMsg -> {
             SGetLiveRommRecommRsp rsp = fromServiceMsg.getData();
             LiveOrVidRecommendinfos infos = new LiveOrVidRecommendinfos();
             // is_end arrives as a number. Any non-zero value sets isEnd.
@@ -82,13 +82,13 @@ public class LiveOrVidDataRepositoryImpl implements ILiveOrVidDataRepository {
      * the loop.
      */
     @Override
-    public ab<HistoryLiveOrVidInfos> getLiveOrVidHistoryList(int count, long anchorId) {
+    public Observable<HistoryLiveOrVidInfos> getLiveOrVidHistoryList(int count, long anchorId) {
         ToServiceMsg msg = ToServiceMsg.newBuilder()
                 .setCmd("pgg.watch_behavior_srf_svr.DefObj#get_watch_history_app")
                 .build();
         SWatchHistoryGetAppReq req = new SWatchHistoryGetAppReq();
         msg.setRequestPacket(req);
-        return WnsClient.getInstance().sendWnsRequest(msg, SWatchHistoryGetAppRsp.class).v(fromServiceMsg -> {
+        return WnsClient.getInstance().sendWnsRequest(msg, SWatchHistoryGetAppRsp.class).map(fromServiceMsg -> {
             HistoryLiveOrVidInfos infos = new HistoryLiveOrVidInfos();
             int validSize = 0;
             SWatchHistoryGetAppRsp rsp = fromServiceMsg.getData();

@@ -75,9 +75,9 @@ import com.tencent.jaltalor.requestcenter.RequestCenter;
 import com.tencent.jaltalor.requestcenter.callback.JsonReqCallback;
 import com.tencent.jaltalor.requestcenter.request.BaseGetRequest;
 
-import io.a.ab;
-import io.a.ad;
-import io.a.ae;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -180,7 +180,7 @@ public class LiveRepositoryImpl implements ILiveRepository {
         return mAtmosphereMap.get(appId);
     }
 
-    public ab<List<FrameDataItem>> getLiveFrameDataListFromServer(double latitude, double longitude, boolean isPullRefresh){
+    public Observable<List<FrameDataItem>> getLiveFrameDataListFromServer(double latitude, double longitude, boolean isPullRefresh){
         ToServiceMsg reqData = ToServiceMsg.newBuilder()
                 .setCmd("pgg.homepage_srf_svr.DefObj#GetHomepageV7")
                 .build();
@@ -192,7 +192,7 @@ public class LiveRepositoryImpl implements ILiveRepository {
         reqWupData.index = (isPullRefresh ? 0 : mRecomNextIndex);
         reqData.setRequestPacket(reqWupData);
 
-        return WnsClient.getInstance().sendWnsRequest(reqData, SHomepageV7Rsp.class).v(fromServiceMsg -> {
+        return WnsClient.getInstance().sendWnsRequest(reqData, SHomepageV7Rsp.class).map(fromServiceMsg -> {
             GLog.i(TAG, "Data_HomePage : 收到回包; loadMainData: --> getLiveFrameDataListFromServer rsp:" + Thread.currentThread().toString());
             SHomepageV7Rsp rsp = fromServiceMsg.getData();
             if (rsp == null) {
@@ -256,7 +256,7 @@ public class LiveRepositoryImpl implements ILiveRepository {
         });
     }
 
-    public ab<List<FrameDataItem>> getRecreationFrameDataListFromServer(double latitude, double longitude, boolean isPullRefresh) {
+    public Observable<List<FrameDataItem>> getRecreationFrameDataListFromServer(double latitude, double longitude, boolean isPullRefresh) {
         GLog.i(TAG, "Data_Recreation :  开始构造请求; Recreation loadMainData: --> getRecreationFrameDataListFromServer execute:" + Thread.currentThread().toString());
         ToServiceMsg reqData = ToServiceMsg.newBuilder()
                 .setCmd("pgg.homepage_srf_svr.DefObj#GetENTPageV3")
@@ -269,7 +269,7 @@ public class LiveRepositoryImpl implements ILiveRepository {
         reqWupData.index = (isPullRefresh ? 0 : mRecreatNextIndex);
         reqData.setRequestPacket(reqWupData);
         GLog.i(TAG, "Data_Recreation : 发起请求 reqDate = " + reqWupData.ads_req.toString());
-        return WnsClient.getInstance().sendWnsRequest(reqData, SENTPageV3Rsp.class).v(fromServiceMsg -> {
+        return WnsClient.getInstance().sendWnsRequest(reqData, SENTPageV3Rsp.class).map(fromServiceMsg -> {
             GLog.i(TAG, "Data_Recreation : 收到回包; Recreation loadMainData: --> getRecreationFrameDataListFromServer rsp:" + Thread.currentThread().toString());
             SENTPageV3Rsp rsp = fromServiceMsg.getData();
             if(rsp == null){
@@ -336,7 +336,7 @@ public class LiveRepositoryImpl implements ILiveRepository {
     }
 
     @Override
-    public ab<List<FrameDataItem>> getLiveFrameDateList(boolean isPullRefresh, double latitude, double longitude) {
+    public Observable<List<FrameDataItem>> getLiveFrameDateList(boolean isPullRefresh, double latitude, double longitude) {
         // On pull refresh the server is asked for the first page. Otherwise a copy of the cached
         // list is emitted, which is empty if no response has filled it yet.
         if (null == mLiveDataList || true == isPullRefresh){
@@ -346,12 +346,12 @@ public class LiveRepositoryImpl implements ILiveRepository {
             List<FrameDataItem> tmpList = new ArrayList<>();
             tmpList.addAll(mLiveDataList);
             GLog.i(TAG, "Data_HomePage : get data from catch");
-            return ab.a(tmpList);
+            return Observable.just(tmpList);
         }
     }
 
     @Override
-    public ab<List<FrameDataItem>> getRecreationFrameDateList(boolean isPullRefresh, double latitude, double longitude) {
+    public Observable<List<FrameDataItem>> getRecreationFrameDateList(boolean isPullRefresh, double latitude, double longitude) {
         // Same rule as getLiveFrameDateList, for the recreation cache.
         if (null == mRecreationDataList || true == isPullRefresh){
             GLog.i(TAG, "Data_Recreation : get data from server");
@@ -360,7 +360,7 @@ public class LiveRepositoryImpl implements ILiveRepository {
             List<FrameDataItem> tmpList = new ArrayList<>();
             tmpList.addAll(mRecreationDataList);
             GLog.i(TAG, "Data_Recreation : get data from catch");
-            return ab.a(tmpList);
+            return Observable.just(tmpList);
         }
     }
 
@@ -505,11 +505,11 @@ public class LiveRepositoryImpl implements ILiveRepository {
     }
 
     @Override
-    public ab<DakaListData> getDakaListByAppid(String appId) {
+    public Observable<DakaListData> getDakaListByAppid(String appId) {
         // An empty or null appId yields an empty DakaListData at once, without sending a request.
         if (TextUtils.isEmpty(appId)) {
             GLog.w(TAG, "getDakaListByAppid appid is empty");
-            return ab.a(new DakaListData());
+            return Observable.just(new DakaListData());
         }
         GLog.i(TAG, "getDakaListByAppid appid = " + appId);
         ToServiceMsg reqData = ToServiceMsg.newBuilder()
@@ -519,7 +519,7 @@ public class LiveRepositoryImpl implements ILiveRepository {
         SGetDakaListByAppidReq reqWupData = new SGetDakaListByAppidReq(appId);
         reqData.setRequestPacket(reqWupData);
 
-        return WnsClient.getInstance().sendWnsRequest(reqData, SGetDakaListByAppidRsp.class).v(fromServiceMsg -> {
+        return WnsClient.getInstance().sendWnsRequest(reqData, SGetDakaListByAppidRsp.class).map(fromServiceMsg -> {
             DakaListData data = new DakaListData();
             data.getDataFromJceObj(fromServiceMsg.getData());
             return data;
@@ -527,28 +527,28 @@ public class LiveRepositoryImpl implements ILiveRepository {
     }
 
     @Override
-    public ab<SecondFloorData> getHomeSecondFloor(String gameTabId) {
+    public Observable<SecondFloorData> getHomeSecondFloor(String gameTabId) {
         ToServiceMsg reqData = ToServiceMsg.newBuilder()
                 .setCmd("pgg.homepage_second_floor_srf_svr.DefObj#get_widget_info")
                 .build();
         SGetWidgetInfoReq reqWupData = new SGetWidgetInfoReq();
         reqData.setRequestPacket(reqWupData);
 
-        return WnsClient.getInstance().sendWnsRequest(reqData, SGetWidgetInfoRsp.class).v(fromServiceMsg -> {
+        return WnsClient.getInstance().sendWnsRequest(reqData, SGetWidgetInfoRsp.class).map(fromServiceMsg -> {
             SGetWidgetInfoRsp data = fromServiceMsg.getData();
             return SecondFloorData.Companion.build(data);
         });
     }
 
     @Override
-    public ab<SecondFloorInfoData> getHomeSecondFloorInfo(String gameTabId) {
+    public Observable<SecondFloorInfoData> getHomeSecondFloorInfo(String gameTabId) {
         ToServiceMsg reqData = ToServiceMsg.newBuilder()
                 .setCmd("pgg.homepage_second_floor_srf_svr.DefObj#get_activity_info")
                 .build();
         SGetActivityInfoReq reqWupData = new SGetActivityInfoReq();
         reqData.setRequestPacket(reqWupData);
 
-        return WnsClient.getInstance().sendWnsRequest(reqData, SGetActivityInfoRsp.class).v(fromServiceMsg -> {
+        return WnsClient.getInstance().sendWnsRequest(reqData, SGetActivityInfoRsp.class).map(fromServiceMsg -> {
             SGetActivityInfoRsp data = fromServiceMsg.getData();
             return SecondFloorInfoData.Companion.build(data);
         });
@@ -572,14 +572,14 @@ public class LiveRepositoryImpl implements ILiveRepository {
     }
 
     @Override
-    public ab<LiveQgcList> getSecondLevelTournament() {
+    public Observable<LiveQgcList> getSecondLevelTournament() {
         ToServiceMsg reqData = ToServiceMsg.newBuilder()
                 .setCmd("pgg_live_read_ifc_mt_svr#get_tournament_list")
                 .build();
         SGetTournamentListReq reqWupData = new SGetTournamentListReq();
         reqData.setRequestPacket(reqWupData);
 
-        return WnsClient.getInstance().sendWnsRequest(reqData, SGetTournamentListRsp.class).v(fromServiceMsg -> {
+        return WnsClient.getInstance().sendWnsRequest(reqData, SGetTournamentListRsp.class).map(fromServiceMsg -> {
             SGetTournamentListRsp data = fromServiceMsg.getData();
             LiveQgcList livelist = new LiveQgcList();
             livelist.liveQGCListItems = new ArrayList<>();
@@ -597,8 +597,8 @@ public class LiveRepositoryImpl implements ILiveRepository {
     }
 
     @Override
-    public ab<String> getTokenTelecom(String requestUrl) {
-        return ab.a((ae<String>) emitter -> {
+    public Observable<String> getTokenTelecom(String requestUrl) {
+        return Observable.create((ObservableOnSubscribe<String>) emitter -> {
             GLog.i(TAG, "---getTokenTelecom---requestUrl: "+requestUrl);
             BaseGetRequest telecomRequest = new BaseGetRequest(requestUrl);
             RequestCenter.getInstance().get(telecomRequest, new JsonReqCallback() {
@@ -610,8 +610,8 @@ public class LiveRepositoryImpl implements ILiveRepository {
                 // The response is cast to a JSON object and passed on as its string form, after
                 // which the emitter is completed.
                 public void deliverJson(JSONObject jsonObject) {
-                    emitter.a(jsonObject.toString());
-                    emitter.c();
+                    emitter.onNext(jsonObject.toString());
+                    emitter.onComplete();
                 }
 
                 @Override
@@ -619,21 +619,21 @@ public class LiveRepositoryImpl implements ILiveRepository {
                     // Errors are logged and then handed to the emitter; no value is emitted.
                     RequestCenterUtil.handlerError(TAG,requestUrl,error);
                     GLog.e(TAG, "getTokenTelecom onErrorResponse:"+error.getMessage());
-                    emitter.a(error);
+                    emitter.onError(error);
                 }
             });
         });
     }
 
     @Override
-    public ab<GameLiveData> getIndexVideoRecommList() {
+    public Observable<GameLiveData> getIndexVideoRecommList() {
         ToServiceMsg reqData = ToServiceMsg.newBuilder()
                 .setCmd("pgg_live_frame_svr#live_recommend_get_more")
                 .build();
         SLiveRecommendGetMoreReq reqWupData = new SLiveRecommendGetMoreReq();
         reqData.setRequestPacket(reqWupData);
 
-        return WnsClient.getInstance().sendWnsRequest(reqData, SLiveRecommendGetMoreRsp.class).v(fromServiceMsg -> {
+        return WnsClient.getInstance().sendWnsRequest(reqData, SLiveRecommendGetMoreRsp.class).map(fromServiceMsg -> {
             SLiveRecommendGetMoreRsp data = fromServiceMsg.getData();
             GameLiveData indexVideoRecomm = new GameLiveData();
             indexVideoRecomm.getDataFromJceObj(data.live_data);
@@ -642,13 +642,13 @@ public class LiveRepositoryImpl implements ILiveRepository {
     }
 
     @Override
-    public ab<HomeLoadMoreData> loadMoreDataByHot(int start, int len) {
+    public Observable<HomeLoadMoreData> loadMoreDataByHot(int start, int len) {
         ToServiceMsg reqData = ToServiceMsg.newBuilder()
                 .setCmd("pgg_live_read_ifc_mt_svr#get_live_list_by_hot")
                 .build();
         SGetLiveListByHotReq reqWupData = new SGetLiveListByHotReq(start, len);
         reqData.setRequestPacket(reqWupData);
-        return WnsClient.getInstance().sendWnsRequest(reqData, SGetLiveListByHotRsp.class).v(fromServiceMsg -> {
+        return WnsClient.getInstance().sendWnsRequest(reqData, SGetLiveListByHotRsp.class).map(fromServiceMsg -> {
             SGetLiveListByHotRsp rsp = fromServiceMsg.getData();
             GameLayoutData liveData = new GameLayoutData();
             liveData.getDataFromJceObj(rsp.live_data);
@@ -659,13 +659,13 @@ public class LiveRepositoryImpl implements ILiveRepository {
     }
 
     @Override
-    public ab<HomeLoadMoreData> loadMoreDataByRecom(int start, int len, int gameId) {
+    public Observable<HomeLoadMoreData> loadMoreDataByRecom(int start, int len, int gameId) {
         ToServiceMsg reqData = ToServiceMsg.newBuilder()
                 .setCmd("pgg_live_read_ifc_mt_svr#get_live_list_by_recom_v2")
                 .build();
         SGetLiveListByRecmV2Req reqWupData = new SGetLiveListByRecmV2Req(start, len, VideoClarifyUtilsKt.getUserPreferClarify(), gameId);
         reqData.setRequestPacket(reqWupData);
-        return WnsClient.getInstance().sendWnsRequest(reqData, SGetLiveListByRecmV2Rsp.class).v(fromServiceMsg -> {
+        return WnsClient.getInstance().sendWnsRequest(reqData, SGetLiveListByRecmV2Rsp.class).map(fromServiceMsg -> {
             SGetLiveListByRecmV2Rsp rsp = fromServiceMsg.getData();
             GameLayoutData liveData = new GameLayoutData();
             liveData.getDataFromJceObj(rsp.live_data);
@@ -675,11 +675,11 @@ public class LiveRepositoryImpl implements ILiveRepository {
     }
 
     @Override
-    public ab<SHomepageAnchorRank> getAnchorRankList() {
+    public Observable<SHomepageAnchorRank> getAnchorRankList() {
         SHomepageAnchorRankReq req = new SHomepageAnchorRankReq();
         ToServiceMsg reqData = ToServiceMsg.newBuilder()
                 .setCmd("pgg_live_read_mt_svr#get_homepage_rank_list").build(req);
-        return WnsClient.getInstance().sendWnsRequest(reqData, SHomepageAnchorRankRsp.class).v(fromServiceMsg -> {
+        return WnsClient.getInstance().sendWnsRequest(reqData, SHomepageAnchorRankRsp.class).map(fromServiceMsg -> {
             // Only the anchor_rank field of the response is emitted; the rest is discarded.
             SHomepageAnchorRankRsp rsp = (SHomepageAnchorRankRsp) fromServiceMsg.getData();
             return rsp.anchor_rank;

@@ -16,8 +16,8 @@ import com.tencent.jaltalor.component.utils.IOUtils;
 import com.tencent.jaltalor.component.utils.thread.RxSchedulers;
 import com.tencent.jaltalor.domain.repository.ILottieRepository;
 
-import io.a.ab;
-import io.a.ae;
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -42,11 +42,11 @@ public class LottieRepositoryImpl implements ILottieRepository {
     }
 
     @Override
-    public ab<LottieCacheHelper> loadLottieComposition(String lottieFileName, String assetsPath, String defaultImageName, Bitmap defaultImage) {
+    public Observable<LottieCacheHelper> loadLottieComposition(String lottieFileName, String assetsPath, String defaultImageName, Bitmap defaultImage) {
         // Each failure is raised as an exception inside the emitter and no partial result is
         // emitted. That covers a missing file, a null composition, a missing image folder, an
         // unopenable image and running out of memory.
-        return ab.a((ae<LottieCacheHelper>) emitter -> {
+        return Observable.create((ObservableOnSubscribe<LottieCacheHelper>) emitter -> {
             LottieCacheHelper lottieCacheHelper = new LottieCacheHelper();
             long now = SystemClock.elapsedRealtime();
             // load lottie animation composition
@@ -111,9 +111,9 @@ public class LottieRepositoryImpl implements ILottieRepository {
             }
             long loadTime = SystemClock.elapsedRealtime() - now;
             GLog.i(TAG, "lottie res time=" + loadTime);
-            emitter.a(lottieCacheHelper);
-            emitter.c();
-        }).c(RxSchedulers.heavyTask()).a(io.a.a.b.a_2.a());
+            emitter.onNext(lottieCacheHelper);
+            emitter.onComplete();
+        }).subscribeOn(RxSchedulers.heavyTask()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**

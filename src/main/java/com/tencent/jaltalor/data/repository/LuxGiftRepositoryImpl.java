@@ -42,10 +42,10 @@ import com.tencent.jaltalor.preresourceload.ILoadResource;
 import com.tencent.jaltalor.preresourceload.PreResourceLoadManager;
 import com.tencent.jaltalor.presentation.widget.fresco.drawee.backends.pipeline.JaltaLorFresco;
 
-import io.a.ab;
-import io.a.ad;
-import io.a.ae;
-import io.a.f.g_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.functions.Consumer;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -119,10 +119,10 @@ public class LuxGiftRepositoryImpl implements ILuxGiftRepository {
     }
 
     @Override
-    public ab<Map<String, LuxGiftInfo>> getLuxGiftList() {
-        return ab.a(new ae<String>() {
+    public Observable<Map<String, LuxGiftInfo>> getLuxGiftList() {
+        return Observable.create(new ObservableOnSubscribe<String>() {
             @Override
-            public void subscribe(ad<String> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                 // Reads a single row only for its version. Every row written below carries the
                 // same version, because the table is cleared before each full replace.
                 List list = BaseApplication.getBaseApplication().getEntityManagerFactory().createEntityManager().query(LuxGiftEntity.class, false, null, null, null, null, null, "1");
@@ -135,10 +135,10 @@ public class LuxGiftRepositoryImpl implements ILuxGiftRepository {
                     version = "";
                 }
                 GLog.i(TAG, "checkVersion version=" + version);
-                emitter.a(version);
-                emitter.c();
+                emitter.onNext(version);
+                emitter.onComplete();
             }
-        }).c(RxSchedulers.heavyTask()).a(RxSchedulers.heavyTask()).p(s -> {
+        }).subscribeOn(RxSchedulers.heavyTask()).observeOn(RxSchedulers.heavyTask()).flatMap(s -> {
             GLog.i(TAG, "sendRequest version=" + version);
             // 发送到服务器
             ToServiceMsg req = ToServiceMsg.newBuilder()
@@ -149,7 +149,7 @@ public class LuxGiftRepositoryImpl implements ILuxGiftRepository {
                     (int) (DeviceInfoUtil.getSystemTotalMemory() / (1024 * 1024)), (int) DeviceInfoUtil.getWidth(BaseApplication.getApplicationContext()),
                     (int) DeviceInfoUtil.getHeight(BaseApplication.getApplicationContext()), DeviceInfoUtil.getDeviceModel()));
             return WnsClient.getInstance().sendWnsRequest(req, SGetGrandGiftMaterialRsp.class);
-        }).a(RxSchedulers.heavyTask()).v(fromServiceMsg -> {
+        }).observeOn(RxSchedulers.heavyTask()).map(fromServiceMsg -> {
             GLog.i(TAG, "SGetGrandGiftMaterialRsp return");
             Preconditions.checkNotNull(fromServiceMsg);
             SGetGrandGiftMaterialRsp rsp = (SGetGrandGiftMaterialRsp) fromServiceMsg.getData();
@@ -474,13 +474,13 @@ public class LuxGiftRepositoryImpl implements ILuxGiftRepository {
     public void getLuxGiftConfigAndDownload(boolean fetch) {
         // With fetch false, only the config is refreshed. On error, the map is rebuilt from the DB
         // on the file thread.
-        new LuxGiftGetConfig().execute().b((g_2<Map<String, LuxGiftInfo>>) stringLuxGiftInfoMap -> {
+        new LuxGiftGetConfig().execute().subscribe((Consumer<Map<String, LuxGiftInfo>>) stringLuxGiftInfoMap -> {
             GLog.i(TAG, "LuxGiftGetConfig success");
             if (fetch) {
                 GLog.i(TAG, "start updateLocal file");
                 LuxGiftRepositoryImpl.getInstance().updateLocalLuxGiftFile();
             }
-        }, (g_2<Throwable>) throwable -> {
+        }, (Consumer<Throwable>) throwable -> {
             GLog.e(TAG, "LuxGiftGetConfig get error load from db");
             ThreadManager.executeOnFileThread(new Runnable() {
                 @Override

@@ -10,7 +10,7 @@ import com.tencent.jaltalor.protocol.JaltaLorIndividualEsportsProtocol.SGetIconC
 import com.tencent.jaltalor.protocol.JaltaLorIndividualEsportsProtocol.SGetIconConfRsp;
 import com.tencent.jaltalor.protocol.JaltaLorIndividualEsportsProtocol.SIndivIconItem;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * 个人赛
@@ -69,10 +69,10 @@ public class MatchIndividualRepositoryImpl implements IMatchIndividualRepository
     }
 
     @Override
-    public ab<SparseArray<MatchIconItem>> getIcons() {
+    public Observable<SparseArray<MatchIconItem>> getIcons() {
 
         // Once any icon is cached, no request is sent. Callers get this same shared instance.
-        if (mIcons.size() > 0) return ab.a(mIcons);
+        if (mIcons.size() > 0) return Observable.just(mIcons);
 
         ToServiceMsg msg = ToServiceMsg.newBuilder()
                 .setCmd("pgg_individual_esports_mt_svr#get_icon_config")
@@ -83,7 +83,7 @@ public class MatchIndividualRepositoryImpl implements IMatchIndividualRepository
 
         return WnsClient.getInstance()
                 .sendWnsRequest(msg, SGetIconConfRsp.class)
-                .v(fromServiceMsg -> {
+                .map(fromServiceMsg -> {
 
                     SGetIconConfRsp data = fromServiceMsg.getData();
                     // Without icon_list the cache is returned as it stands. Otherwise it is

@@ -81,7 +81,7 @@ import com.tencent.jaltalor.protocol.JaltaLorEsportsLbs.SElpTeamMemberItem;
 import com.tencent.jaltalor.protocol.JaltaLorEsportsLbs.SElpUserInfoOpReq;
 import com.tencent.jaltalor.protocol.JaltaLorEsportsLbs.SElpUserInfoOpRsp;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -115,12 +115,12 @@ public class MatchTeamRepositoryImpl implements IMatchTeamRepository {
     }
 
     @Override
-    public ab<MatchDetailInfo> getMatchDetailInfo(String appId, String openId, int winTypeFilter, String vuserId) {
+    public Observable<MatchDetailInfo> getMatchDetailInfo(String appId, String openId, int winTypeFilter, String vuserId) {
         // Every command shares the pgg_esports_lbs_mt_svr prefix, and the part after '#' selects
         // the operation. It must match the server exactly.
         ToServiceMsg toServiceMsg = ToServiceMsg.newBuilder().setCmd("pgg_esports_lbs_mt_svr#get_sports_detail").build();
         toServiceMsg.setRequestPacket(new SElpGetSportsDetailReq(appId, openId, winTypeFilter, vuserId));
-        return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SElpGetSportsDetailRsp.class).v(fromServiceMsg -> {
+        return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SElpGetSportsDetailRsp.class).map(fromServiceMsg -> {
             SElpGetSportsDetailRsp sElpGetSportsDetailRsp = fromServiceMsg.getData();
 
             // A response without a body yields null instead of a detail object. Every later field
@@ -494,30 +494,30 @@ public class MatchTeamRepositoryImpl implements IMatchTeamRepository {
     }
 
     @Override
-    public ab<Void> modifyMatchTeamName(String teamId, String teamName) {
+    public Observable<Void> modifyMatchTeamName(String teamId, String teamName) {
         ToServiceMsg toServiceMsg = ToServiceMsg.newBuilder().setCmd("pgg_esports_lbs_mt_svr#modify_team_info").build();
         toServiceMsg.setRequestPacket(new SElpModifyTeamInfoReq(teamId, teamName));
         // The response body is not read; only the arrival of a response matters.
-        return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SElpModifyTeamInfoRsp.class).v(fromServiceMsg -> {
+        return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SElpModifyTeamInfoRsp.class).map(fromServiceMsg -> {
             return null;
         });
     }
 
     @Override
-    public ab<Void> kickMatchTeamMember(String teamId, long uid) {
+    public Observable<Void> kickMatchTeamMember(String teamId, long uid) {
         ToServiceMsg toServiceMsg = ToServiceMsg.newBuilder().setCmd("pgg_esports_lbs_mt_svr#kicked_out_member").build();
         toServiceMsg.setRequestPacket(new SElpKickedOutMemberReq(teamId, uid));
         // The response body is not read; only the arrival of a response matters.
-        return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SElpKickedOutMemberRsp.class).v(fromServiceMsg -> {
+        return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SElpKickedOutMemberRsp.class).map(fromServiceMsg -> {
             return null;
         });
     }
 
     @Override
-    public ab<MatchTeamInfo> getMatchTeamInfo(String teamId) {
+    public Observable<MatchTeamInfo> getMatchTeamInfo(String teamId) {
         ToServiceMsg toServiceMsg = ToServiceMsg.newBuilder().setCmd("pgg_esports_lbs_mt_svr#get_team_members").build();
         toServiceMsg.setRequestPacket(new SElpGetTeamMembersReq(teamId));
-        return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SElpGetTeamMembersRsp.class).v(fromServiceMsg -> {
+        return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SElpGetTeamMembersRsp.class).map(fromServiceMsg -> {
             SElpGetTeamMembersRsp sElpGetTeamMembersRsp = fromServiceMsg.getData();
             // A missing response, a null member list or an empty member list all yield null
             // instead of a team. The helper reads the leader from the first entry and cannot build
@@ -554,20 +554,20 @@ public class MatchTeamRepositoryImpl implements IMatchTeamRepository {
     }
 
     @Override
-    public ab<String> joinMatchTeam(String inviteCode) {
+    public Observable<String> joinMatchTeam(String inviteCode) {
         ToServiceMsg toServiceMsg = ToServiceMsg.newBuilder().setCmd("pgg_esports_lbs_mt_svr#join_team").build();
         toServiceMsg.setRequestPacket(new SElpJoinTeamReq(inviteCode));
-        return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SElpJoinTeamRsp.class).v(fromServiceMsg -> {
+        return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SElpJoinTeamRsp.class).map(fromServiceMsg -> {
             // Yields the team id from the join response for the given invite code.
             return fromServiceMsg.getData().team_id;
         });
     }
 
     @Override
-    public ab<MatchTeamInfo> createMatchTeam(String teamName) {
+    public Observable<MatchTeamInfo> createMatchTeam(String teamName) {
         ToServiceMsg toServiceMsg = ToServiceMsg.newBuilder().setCmd("pgg_esports_lbs_mt_svr#create_team").build();
         toServiceMsg.setRequestPacket(new SElpCreateTeamReq(teamName));
-        return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SElpCreateTeamRsp.class).v(fromServiceMsg -> {
+        return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SElpCreateTeamRsp.class).map(fromServiceMsg -> {
             SElpCreateTeamRsp rsp = fromServiceMsg.getData();
             // Create reuses the team-members mapping, pairing the team id from the create response
             // with the nested members response. The leader is read from the first entry of
@@ -577,10 +577,10 @@ public class MatchTeamRepositoryImpl implements IMatchTeamRepository {
     }
 
     @Override
-    public ab<MatchTeamSignUpInfo> signUpMatchTeam(String openId, String appId, String teamId) {
+    public Observable<MatchTeamSignUpInfo> signUpMatchTeam(String openId, String appId, String teamId) {
         ToServiceMsg toServiceMsg = ToServiceMsg.newBuilder().setCmd("pgg_esports_lbs_mt_svr#sign_up").build();
         toServiceMsg.setRequestPacket(new SElpSignUpReq(openId, appId, teamId));
-        return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SElpSignUpRsp.class).v(fromServiceMsg -> {
+        return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SElpSignUpRsp.class).map(fromServiceMsg -> {
             MatchTeamSignUpInfo matchTeamSignUpInfo = new MatchTeamSignUpInfo();
             SElpSignUpRsp sElpSignUpRsp = fromServiceMsg.getData();
             // The status, message and team id are copied as the server sends them, with no mapping
@@ -593,10 +593,10 @@ public class MatchTeamRepositoryImpl implements IMatchTeamRepository {
     }
 
     @Override
-    public ab<MatchResultInfo> getMatchResult(String appId, String openId) {
+    public Observable<MatchResultInfo> getMatchResult(String appId, String openId) {
         ToServiceMsg toServiceMsg = ToServiceMsg.newBuilder().setCmd("pgg_esports_lbs_mt_svr#sport_result").build();
         toServiceMsg.setRequestPacket(new SElpSportResultReq(appId, openId));
-        return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SElpSportResultRsp.class).v(fromServiceMsg -> {
+        return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SElpSportResultRsp.class).map(fromServiceMsg -> {
             SElpSportResultRsp sElpSportResultRsp = fromServiceMsg.getData();
             // No body yields null. A body without sport_result yields a result whose
             // matchStatusInfo is null, while pollGap is still set.
@@ -611,12 +611,12 @@ public class MatchTeamRepositoryImpl implements IMatchTeamRepository {
     }
 
     @Override
-    public ab<MatchStatusInfo> operateRoom(String appId, String openId, String roomId, String onlineId, String vUserId, int winType) {
+    public Observable<MatchStatusInfo> operateRoom(String appId, String openId, String roomId, String onlineId, String vUserId, int winType) {
         ToServiceMsg toServiceMsg = ToServiceMsg.newBuilder().setCmd("pgg_esports_lbs_mt_svr#operation_room").build();
         // The request constructor takes roomId, onlineId and winType before openId, which is not
         // the order of this method's parameters. Keep that order when changing either signature.
         toServiceMsg.setRequestPacket(new SElpEnterRoomReq(appId, roomId, onlineId, winType, openId, vUserId));
-        return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SElpEnterRoomRsp.class).v(fromServiceMsg -> {
+        return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SElpEnterRoomRsp.class).map(fromServiceMsg -> {
             SElpEnterRoomRsp sElpEnterRsp = fromServiceMsg.getData();
             // Only the status part of the response is used; a missing sport_result gives null.
             if (sElpEnterRsp == null) {
@@ -627,10 +627,10 @@ public class MatchTeamRepositoryImpl implements IMatchTeamRepository {
     }
 
     @Override
-    public ab<MatchLaunchGameInfo> getGameData(String appId, String openId, String roomId, String vUserId) {
+    public Observable<MatchLaunchGameInfo> getGameData(String appId, String openId, String roomId, String vUserId) {
         ToServiceMsg toServiceMsg = ToServiceMsg.newBuilder().setCmd("pgg_esports_lbs_mt_svr#get_game_data").build();
         toServiceMsg.setRequestPacket(new SElpLaunchAllGameReq(appId, openId, roomId, vUserId));
-        return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SElpLaunchAllGameRsp.class).v(fromServiceMsg -> {
+        return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SElpLaunchAllGameRsp.class).map(fromServiceMsg -> {
             // The command is get_game_data, but the request and response types are the
             // LaunchAllGame pair. Keep the command and types together when editing.
             SElpLaunchAllGameRsp sElpGetGameRsp = fromServiceMsg.getData();
@@ -651,10 +651,10 @@ public class MatchTeamRepositoryImpl implements IMatchTeamRepository {
     }
 
     @Override
-    public ab<Long> syncChatRoom(String roomId, long filterTime) {
+    public Observable<Long> syncChatRoom(String roomId, long filterTime) {
         ToServiceMsg toServiceMsg = ToServiceMsg.newBuilder().setCmd("pgg_esports_lbs_mt_svr#sync_chat_room_info").build();
         toServiceMsg.setRequestPacket(new SElpSyncChatRoomInfoReq(roomId, filterTime));
-        return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SElpSyncChatRoomInfoRsp.class).v(fromServiceMsg -> {
+        return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SElpSyncChatRoomInfoRsp.class).map(fromServiceMsg -> {
             // Yields the filter_time carried in the response body rather than the filterTime that
             // was sent.
             return fromServiceMsg.getData().filter_time;
@@ -662,10 +662,10 @@ public class MatchTeamRepositoryImpl implements IMatchTeamRepository {
     }
 
     @Override
-    public ab<ArrayList<ChatTeam>> getChatMembers(String roomId) {
+    public Observable<ArrayList<ChatTeam>> getChatMembers(String roomId) {
         ToServiceMsg toServiceMsg = ToServiceMsg.newBuilder().setCmd("pgg_esports_lbs_mt_svr#get_chat_room_member").build();
         toServiceMsg.setRequestPacket(new SElpGetRoomMembersReq(roomId));
-        return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SElpGetRoomMembersRsp.class).v(fromServiceMsg -> {
+        return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SElpGetRoomMembersRsp.class).map(fromServiceMsg -> {
             ArrayList<ChatTeam> chatTeams = new ArrayList<>();
             SElpGetRoomMembersRsp elpGetRoomMembersRsp = fromServiceMsg.getData();
             // team_list and each member_list are iterated with no null checks, so the response
@@ -699,30 +699,30 @@ public class MatchTeamRepositoryImpl implements IMatchTeamRepository {
     }
 
     @Override
-    public ab<Boolean> joinChatRoom(String chatRoomId, String token, long uid) {
+    public Observable<Boolean> joinChatRoom(String chatRoomId, String token, long uid) {
         ToServiceMsg toServiceMsg = ToServiceMsg.newBuilder().setCmd("pgg_esports_lbs_mt_svr#join_chat_room").build();
         toServiceMsg.setRequestPacket(new SElpJoinChatRoomReq(chatRoomId, token, uid));
         // Yields true whenever a response arrives, without reading its contents.
-        return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SElpJoinChatRoomRsp.class).v(fromServiceMsg -> {
+        return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SElpJoinChatRoomRsp.class).map(fromServiceMsg -> {
             return true;
         });
     }
 
     @Override
-    public ab<Boolean> quitChatRoom(String chatRoomId, long uid) {
+    public Observable<Boolean> quitChatRoom(String chatRoomId, long uid) {
         ToServiceMsg toServiceMsg = ToServiceMsg.newBuilder().setCmd("pgg_esports_lbs_mt_svr#quit_chat_room").build();
         toServiceMsg.setRequestPacket(new SElpQuitChatRoomReq(chatRoomId, uid));
         // Yields true whenever a response arrives, without reading its contents.
-        return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SElpQuitChatRoomRsp.class).v(fromServiceMsg -> {
+        return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SElpQuitChatRoomRsp.class).map(fromServiceMsg -> {
             return true;
         });
     }
 
     @Override
-    public ab<MatchLaunchGameInfo> admGetGameData(int appId, int roomId) {
+    public Observable<MatchLaunchGameInfo> admGetGameData(int appId, int roomId) {
         ToServiceMsg toServiceMsg = ToServiceMsg.newBuilder().setCmd("pgg_esports_lbs_mt_svr#adm_get_game_data").build();
         toServiceMsg.setRequestPacket(new SElpAdmGetGameDataReq(appId, roomId));
-        return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SElpAdmGetGameDataRsp.class).v(fromServiceMsg -> {
+        return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SElpAdmGetGameDataRsp.class).map(fromServiceMsg -> {
             SElpAdmGetGameDataRsp sElpGetGameRsp = fromServiceMsg.getData();
             if (sElpGetGameRsp == null) {
                 return null;
@@ -743,10 +743,10 @@ public class MatchTeamRepositoryImpl implements IMatchTeamRepository {
     }
 
     @Override
-    public ab<UserInfo> operUserInfo(int opType, String openId, int vGameId, String userName, String mobile, String idNumber) {
+    public Observable<UserInfo> operUserInfo(int opType, String openId, int vGameId, String userName, String mobile, String idNumber) {
         ToServiceMsg toServiceMsg = ToServiceMsg.newBuilder().setCmd("pgg_esports_lbs_mt_svr#user_info_op").build();
         toServiceMsg.setRequestPacket(new SElpUserInfoOpReq(opType, openId, vGameId, userName, mobile, idNumber));
-        return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SElpUserInfoOpRsp.class).v(fromServiceMsg -> {
+        return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SElpUserInfoOpRsp.class).map(fromServiceMsg -> {
             SElpUserInfoOpRsp rsp = fromServiceMsg.getData();
             UserInfo info = new UserInfo();
             if (rsp != null) {

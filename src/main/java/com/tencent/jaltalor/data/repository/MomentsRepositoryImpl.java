@@ -10,7 +10,7 @@ import com.tencent.jaltalor.protocol.PenguinGame.SWonderfulMoment;
 import com.tencent.jaltalor.protocol.PenguinGame.SWonderfulMomentTimeAxisReq;
 import com.tencent.jaltalor.protocol.PenguinGame.SWonderfulMomentTimeAxisRsp;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 
@@ -31,14 +31,14 @@ public class MomentsRepositoryImpl implements IMomentsRepository {
     }
 
     @Override
-    public ab<QGameMomentRsp> getJaltaLorMoments(String liveState) {
+    public Observable<QGameMomentRsp> getJaltaLorMoments(String liveState) {
         ToServiceMsg msg = ToServiceMsg.newBuilder()
                 .setCmd("pgg.wonderful_moment_read_srf_svr.DefObj#get_time_axis")
                 .build();
         SWonderfulMomentTimeAxisReq req = new SWonderfulMomentTimeAxisReq(liveState);
         msg.setRequestPacket(req);
         return WnsClient.getInstance().sendWnsRequest(msg, SWonderfulMomentTimeAxisRsp.class)
-                .v(fromServiceMsg -> {
+                .map(fromServiceMsg -> {
                     SWonderfulMomentTimeAxisRsp rsp = fromServiceMsg.getData();
                     // A null response gives null rather than an empty result, so callers must
                     // check for it.

@@ -16,7 +16,7 @@ import com.tencent.jaltalor.protocol.JaltaLorLiveRead.SGetLiveListRsp;
 import com.tencent.jaltalor.protocol.JaltaLorLiveRead.SGetRaceListReq;
 import com.tencent.jaltalor.protocol.JaltaLorLiveRead.SGetRaceListRsp;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,8 +45,8 @@ public class MoreDetailRepositoryImpl implements IMoreDetailRepository {
      * load nothing.
      */
     @Override
-    public ab<FrameDataItem> getMoreDetailDateList(int viewState, int offto, int size, String type, int tag_id) {
-        ab<FrameDataItem> frameSingle = null;
+    public Observable<FrameDataItem> getMoreDetailDateList(int viewState, int offto, int size, String type, int tag_id) {
+        Observable<FrameDataItem> frameSingle = null;
         // only the live list style is loaded here, other styles give null
         switch (StyleType.getTypeByStyleType(viewState)) {
             case 4:
@@ -59,14 +59,14 @@ public class MoreDetailRepositoryImpl implements IMoreDetailRepository {
     /**
      * 获取大赛列表数据
      */
-    private ab<FrameDataItem> getMoreRaceDataList(final int viewState, int offto, int size) {
+    private Observable<FrameDataItem> getMoreRaceDataList(final int viewState, int offto, int size) {
         ToServiceMsg msg = ToServiceMsg.newBuilder()
                 .setCmd("pgg_live_read_svr#get_race_list")
                 .build();
         SGetRaceListReq req = new SGetRaceListReq(offto, size);
         msg.setRequestPacket(req);
         return WnsClient.getInstance().sendWnsRequest(msg, SGetRaceListRsp.class)
-                .v(fromServiceMsg -> {
+                .map(fromServiceMsg -> {
                     SGetRaceListRsp rsp = fromServiceMsg.getData();
                     // viewState goes into the item unchanged, so the page keeps the style it asked
                     // for.
@@ -78,14 +78,14 @@ public class MoreDetailRepositoryImpl implements IMoreDetailRepository {
     /**
      * 获取主播列表数据
      */
-    private ab<FrameDataItem> getAnchorDataList(int offset, int size) {
+    private Observable<FrameDataItem> getAnchorDataList(int offset, int size) {
         ToServiceMsg msg = ToServiceMsg.newBuilder()
                 .setCmd("pgg_live_read_svr#get_anchor_list")
                 .build();
         SGetAnchorListReq req = new SGetAnchorListReq(offset, size);
         msg.setRequestPacket(req);
         return WnsClient.getInstance().sendWnsRequest(msg, SGetAnchorListRsp.class)
-                .v(fromServiceMsg -> {
+                .map(fromServiceMsg -> {
                     SGetAnchorListRsp rsp = fromServiceMsg.getData();
                     // Anchor pages are always built with view state 2, whatever the caller's
                     // style.
@@ -94,7 +94,7 @@ public class MoreDetailRepositoryImpl implements IMoreDetailRepository {
                 });
     }
 
-    private ab<FrameDataItem> getMoreLiveDataList(final int viewState, int offset, int size, String type, int tag_id) {
+    private Observable<FrameDataItem> getMoreLiveDataList(final int viewState, int offset, int size, String type, int tag_id) {
         ToServiceMsg msg = ToServiceMsg.newBuilder()
                 .setCmd("pgg_live_read_svr#get_live_list")
                 .build();
@@ -103,7 +103,7 @@ public class MoreDetailRepositoryImpl implements IMoreDetailRepository {
         SGetLiveListReq req = new SGetLiveListReq(offset, size, type, 0, tag_id, null, null);
         msg.setRequestPacket(req);
         return WnsClient.getInstance().sendWnsRequest(msg, SGetLiveListRsp.class)
-                .v(fromServiceMsg -> {
+                .map(fromServiceMsg -> {
                     SGetLiveListRsp rsp = fromServiceMsg.getData();
                     FrameDataItem frameDataItem = new FrameDataItem(viewState, rsp.is_get_over, rsp.live_data);
                     return frameDataItem;
@@ -111,7 +111,7 @@ public class MoreDetailRepositoryImpl implements IMoreDetailRepository {
     }
 
     @Override
-    public ab<List<LiveTagData>> getLiveTagDataList(String gameId) {
+    public Observable<List<LiveTagData>> getLiveTagDataList(String gameId) {
         ToServiceMsg msg = ToServiceMsg.newBuilder()
                 .setCmd("pgg_game_info_svr#get_live_tag")
                 .build();
@@ -119,7 +119,7 @@ public class MoreDetailRepositoryImpl implements IMoreDetailRepository {
         SGetLiveTagReq req = new SGetLiveTagReq(gameId, 0);
         msg.setRequestPacket(req);
         return WnsClient.getInstance().sendWnsRequest(msg, SGetLiveTagRsp.class)
-                .v(fromServiceMsg -> {
+                .map(fromServiceMsg -> {
                     SGetLiveTagRsp rsp = fromServiceMsg.getData();
                     List<LiveTagData> list = new ArrayList<LiveTagData>();
                     // A null response or null tags gives an empty list, never null.

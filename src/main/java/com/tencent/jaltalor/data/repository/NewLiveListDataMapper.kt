@@ -2,12 +2,12 @@ package com.tencent.jaltalor.data.repository
 
 import com.tencent.jaltalor.component.wns.FromServiceMsg
 import com.tencent.jaltalor.protocol.JaltaLorLiveRead.SGetNewLiveListRsp
-import io.a.f.h_2
+import io.reactivex.functions.Function
 
 /**
  * Passes the decoded new-live-list payload through unchanged to the caller's stream.
  */
-object NewLiveListDataMapper : h_2<FromServiceMsg<SGetNewLiveListRsp>, SGetNewLiveListRsp> {
+object NewLiveListDataMapper : Function<FromServiceMsg<SGetNewLiveListRsp>, SGetNewLiveListRsp> {
 
 
     override fun apply(it: FromServiceMsg<SGetNewLiveListRsp>): SGetNewLiveListRsp {

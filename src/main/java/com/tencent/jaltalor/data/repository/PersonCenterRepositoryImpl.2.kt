@@ -37,7 +37,7 @@ import com.tencent.jaltalor.protocol.JaltaLorUserTask.SQueryUserCheckinAwardsReq
 import com.tencent.jaltalor.protocol.JaltaLorUserTask.SQueryUserCheckinAwardsRsp
 import com.tencent.jaltalor.protocol.JaltaLorUserTask.SUserCheckinAwardItem
 
-import io.a.ab
+import io.reactivex.Observable
 
 import java.io.File
 
@@ -86,7 +86,7 @@ class PersonCenterRepositoryImpl : IPersonCenterRepository {
      * cached, or the cache belongs to another uid. Switching accounts therefore never serves the
      * previous user's data.
      */
-    override fun requestPersonCenterData(uid: Long): ab<PersonData> {
+    override fun requestPersonCenterData(uid: Long): Observable<PersonData> {
         val curTime = BaseApplication.getBaseApplication().serverTime * 1000
         // Example: lastRequestTime 1_000_000 and coolingTime 200. A call at 1_000_150 for the same
         // uid reuses the cache, while a call at 1_000_201 goes to the server.
@@ -99,17 +99,17 @@ class PersonCenterRepositoryImpl : IPersonCenterRepository {
             GLog.i(TAG, "on the cooling time ,use cache")
             // Returns the data kept from the last server response for this uid. No request is
             // made.
-            ab.a(1).v { _ ->
+            Observable.just(1).map { _ ->
                 oldServerPersonData
             }
         }
     }
 
-    override fun readPersonDataFromLocal(): ab<PersonData> {
+    override fun readPersonDataFromLocal(): Observable<PersonData> {
         return readFromLocal()
     }
 
-    private fun requestFromServer(uid: Long): ab<PersonData> {
+    private fun requestFromServer(uid: Long): Observable<PersonData> {
         val toServiceMsg = ToServiceMsg.newBuilder()
                 .setCmd("pgg_user_tab_mt_svr#get_personal_center_info")
                 .build()
@@ -121,7 +121,7 @@ class PersonCenterRepositoryImpl : IPersonCenterRepository {
         // is measured from when the answer arrived. Errors are only logged by
         // ServerRequestErrorConsumer.
         return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SGetPersonalCenterInfoRsp::class.java)
-                .v {
+                .map {
                     val rsp = it.data as SGetPersonalCenterInfoRsp
                     coolingTime = rsp.cooling_time
                     lastRequestTime = BaseApplication.getBaseApplication().serverTime * 1000
@@ -132,25 +132,25 @@ class PersonCenterRepositoryImpl : IPersonCenterRepository {
                         oldServerPersonData = this
                     }
                 }
-                .f(ServerRequestErrorConsumer.instance)
+                .take(ServerRequestErrorConsumer.instance)
     }
 
     /**
      * With checkAccountStatus set, business errors from this request are also passed to
      * AccountStatusError.checkErrorCode.
      */
-    override fun requestUserTaskData(uid: Long, checkAccountStatus: Boolean): ab<SignInData> {
+    override fun requestUserTaskData(uid: Long, checkAccountStatus: Boolean): Observable<SignInData> {
         val toServiceMsg = ToServiceMsg.newBuilder().setCmd("pgg.user_task_srf_svr.CPGGUserTaskSrfSvrObj#QueryUserCheckinAwards").build()
         val request = SQueryUserCheckinAwardsReq(0)
         toServiceMsg.requestPacket = request
         GLog.i(TAG, "request user task info from server")
         return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SQueryUserCheckinAwardsRsp::class.java)
-                .v {
+                .map {
                     val rsp = it.data as SQueryUserCheckinAwardsRsp
                     // The uid is recorded on the result only. The request itself carries 0.
                     convertCheckInData(rsp, uid)
                 }
-                .f(UserTaskErrorConsumer(checkAccountStatus))
+                .take(UserTaskErrorConsumer(checkAccountStatus))
     }
 
     override fun getDefaultTaskData(): SignInData {
@@ -170,9 +170,9 @@ class PersonCenterRepositoryImpl : IPersonCenterRepository {
      * A missing file, unreadable bytes or a parse failure each fall back to the earlier local
      * data, or to the defaults. Only a successful parse replaces oldLocalPersonData.
      */
-    private fun readFromLocal(): ab<PersonData> {
-        return ab.a(1)
-                .v {
+    private fun readFromLocal(): Observable<PersonData> {
+        return Observable.just(1)
+                .map {
                     val file = File(BaseApplication.getBaseApplication().application.cacheDir, localFileName())
                     // This is captured before reading, so it survives the clearLocal call on a
                     // parse failure.
@@ -198,7 +198,7 @@ class PersonCenterRepositoryImpl : IPersonCenterRepository {
                         return@v curData ?: getDefaultData()
                     }
                 }
-                .f(ReadLocalErrorConsumer.instance)
+                .take(ReadLocalErrorConsumer.instance)
     }
 
     /**
@@ -206,9 +206,9 @@ class PersonCenterRepositoryImpl : IPersonCenterRepository {
      * or writing threw. The memory copy is updated before the write, so it holds the new data even
      * when the write fails.
      */
-    override fun saveToLocal(personData: PersonData): ab<Int> {
-        return ab.a(1)
-                .v {
+    override fun saveToLocal(personData: PersonData): Observable<Int> {
+        return Observable.just(1)
+                .map {
                     val file = File(BaseApplication.getBaseApplication().application.cacheDir, localFileName())
                     oldLocalPersonData = personData
                     return@v try {
@@ -219,7 +219,7 @@ class PersonCenterRepositoryImpl : IPersonCenterRepository {
                         -1
                     }
                 }
-                .f(SaveToLocalErrorConsumer.instance)
+                .take(SaveToLocalErrorConsumer.instance)
     }
 
     private fun clearLocal() {

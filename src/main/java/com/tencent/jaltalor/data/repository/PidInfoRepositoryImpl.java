@@ -11,7 +11,7 @@ import com.tencent.jaltalor.protocol.JaltaLorLiveRead.SGetPidInfoReq;
 import com.tencent.jaltalor.protocol.JaltaLorLiveRead.SGetPidInfoRspV2;
 import com.tencent.jaltalor.protocol.JaltaLorPublicInfo.SQGameLiveProgramInfo;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -35,7 +35,7 @@ public class PidInfoRepositoryImpl implements IPidInfoRepository {
     }
 
     @Override
-    public ab<HashMap<Long, DualInfo>> getPidInfoBatch(List<Long> times) {
+    public Observable<HashMap<Long, DualInfo>> getPidInfoBatch(List<Long> times) {
 
         ToServiceMsg msg = ToServiceMsg.newBuilder()
                 .setCmd("pgg_live_read_ifc_mt_svr.get_live_info_batch_v2")
@@ -53,7 +53,7 @@ public class PidInfoRepositoryImpl implements IPidInfoRepository {
         msg.setRequestPacket(raw_req);
 
         return WnsClient.getInstance().sendWnsRequest(msg, SGetPidInfoBatchRspV2.class)
-                .p(fromServiceMsg -> {
+                .flatMap(fromServiceMsg -> {
                     GLog.i(TAG, "GetPidInfoBatchRsp" + fromServiceMsg.toString());
 
                     List<SGetPidInfoRspV2> rsp_list = fromServiceMsg.getData().rsp_list;
@@ -77,12 +77,12 @@ public class PidInfoRepositoryImpl implements IPidInfoRepository {
 
 
                     }
-                    return ab.a(dualInfoHashMap);
+                    return Observable.just(dualInfoHashMap);
                 });
     }
 
     @Override
-    public ab<ArrayList<SQGameLiveProgramInfo>> getLiveInfoBatch(List<Long> times) {
+    public Observable<ArrayList<SQGameLiveProgramInfo>> getLiveInfoBatch(List<Long> times) {
         ToServiceMsg msg = ToServiceMsg.newBuilder()
                 .setCmd("pgg_live_read_ifc_mt_svr#get_live_info_batch_v2")
                 .build();
@@ -96,7 +96,7 @@ public class PidInfoRepositoryImpl implements IPidInfoRepository {
         SGetPidInfoBatchReq raw_req = new SGetPidInfoBatchReq(reqList);
         msg.setRequestPacket(raw_req);
         return WnsClient.getInstance().sendWnsRequest(msg, SGetPidInfoBatchRspV2.class)
-                .p(fromServiceMsg -> {
+                .flatMap(fromServiceMsg -> {
                     GLog.i(TAG, "SGetPidInfoBatchRsp" + fromServiceMsg.toString());
 
 
@@ -107,7 +107,7 @@ public class PidInfoRepositoryImpl implements IPidInfoRepository {
                     for (SGetPidInfoRspV2 r : rsp_list) {
                         programInfoArrayList.add(r.live_program_info);
                     }
-                    return ab.a(programInfoArrayList);
+                    return Observable.just(programInfoArrayList);
                 });
     }
 }

@@ -22,8 +22,8 @@ import com.tencent.jaltalor.protocol.JaltaLorAnchorInteractArea.SInteractVersion
 import com.tencent.jaltalor.protocol.JaltaLorLottery.SGetLotteryInfoRsp;
 import com.tencent.wns.util.WupTool;
 
-import io.a.ab;
-import io.a.ae;
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,7 +50,7 @@ public class PlayingEntranceRepositoryImpl implements IPlayingEntranceRepository
   }
 
   @Override
-  public ab<PlayingEntrances> getPlayingEntrances(long anchorId) {
+  public Observable<PlayingEntrances> getPlayingEntrances(long anchorId) {
     // The response is turned into the model by handlePlayingEntrancesData, which applies the same
     // version filtering as pushed updates.
     ToServiceMsg toServiceMsg = ToServiceMsg.newBuilder()
@@ -58,14 +58,14 @@ public class PlayingEntranceRepositoryImpl implements IPlayingEntranceRepository
         .build();
     toServiceMsg.setRequestPacket(new SGetInteractButtonReq(anchorId));
     return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SGetInteractButtonRsp.class)
-        .v(fromService -> handlePlayingEntrancesData(fromService.getData()));
+        .map(fromService -> handlePlayingEntrancesData(fromService.getData()));
   }
 
   @Override
-  public ab<PlayingEntrances> updateGlobalPlayingEntrances(byte[] data, long anchorId) {
+  public Observable<PlayingEntrances> updateGlobalPlayingEntrances(byte[] data, long anchorId) {
     // Decoding happens at subscription time, not when this method is called. Throwing inside this
     // block fails the stream with that exception instead of emitting a value.
-    return ab.a((ae<Object>) emitter -> {
+    return Observable.create((ObservableOnSubscribe<Object>) emitter -> {
       SGetInteractButtonRsp response = WupTool.decodeWup(SGetInteractButtonRsp.class, data);
       if (response == null) {
         throw new RuntimeException("updateGlobalPlayingEntrances SGetInteractButtonRsp decode fail");
@@ -75,14 +75,14 @@ public class PlayingEntranceRepositoryImpl implements IPlayingEntranceRepository
       if (response.anchor_id != 0 && response.anchor_id != anchorId) {
         throw new RuntimeException("updateGlobalPlayingEntrances anchorId=" + anchorId + ",targetId=" + response.anchor_id);
       }
-      emitter.a(response);
-      emitter.c();
-    }).v(resp -> handlePlayingEntrancesData((SGetInteractButtonRsp) resp));
+      emitter.onNext(response);
+      emitter.onComplete();
+    }).map(resp -> handlePlayingEntrancesData((SGetInteractButtonRsp) resp));
   }
 
   @Override
-  public ab<List<PlayingEntrance>> updateLocalPlayingEntrances(byte[] data, long anchorId) {
-    return ab.a((ae<Object>) emitter -> {
+  public Observable<List<PlayingEntrance>> updateLocalPlayingEntrances(byte[] data, long anchorId) {
+    return Observable.create((ObservableOnSubscribe<Object>) emitter -> {
       SInteractButtonList response = WupTool.decodeWup(SInteractButtonList.class, data);
       if (response == null) {
         throw new RuntimeException("updateLocalPlayingEntrances SInteractButtonList decode fail");
@@ -90,9 +90,9 @@ public class PlayingEntranceRepositoryImpl implements IPlayingEntranceRepository
       if (response.anchor_id != 0 && response.anchor_id != anchorId) {
         throw new RuntimeException("updateLocalPlayingEntrances anchorId=" + anchorId + ",targetId=" + response.anchor_id);
       }
-      emitter.a(response);
-      emitter.c();
-    }).v(resp -> {
+      emitter.onNext(response);
+      emitter.onComplete();
+    }).map(resp -> {
       SInteractButtonList interactButtonList = (SInteractButtonList) resp;
       List<PlayingEntrance> playingEntrances = new ArrayList<>();
       if (Checker.isEmpty(interactButtonList.list)) {
@@ -115,10 +115,10 @@ public class PlayingEntranceRepositoryImpl implements IPlayingEntranceRepository
    * @return 抽奖数据
    */
   @Override
-  public ab<AnchorLotteryDecorator.AnchorLotteryStatus> updateAnchorLottery(List<PlayingEntrance> playingEntrances, boolean broadcastBackOrFront) {
+  public Observable<AnchorLotteryDecorator.AnchorLotteryStatus> updateAnchorLottery(List<PlayingEntrance> playingEntrances, boolean broadcastBackOrFront) {
     // A status is emitted only when an anchor_lottery entrance carries decodable lottery data.
     // Every early return emits nothing. When several entrances share the key, the first one wins.
-    return ab.a((ae<AnchorLotteryDecorator.AnchorLotteryStatus>) emitter -> {
+    return Observable.create((ObservableOnSubscribe<AnchorLotteryDecorator.AnchorLotteryStatus>) emitter -> {
       if (Checker.isEmpty(playingEntrances)) {
         return;
       }
@@ -144,7 +144,7 @@ public class PlayingEntranceRepositoryImpl implements IPlayingEntranceRepository
         return;
       }
       AnchorLotteryDecorator.AnchorLotteryStatus lotteryStatus = new AnchorLotteryDecorator.AnchorLotteryStatus(rsp.lottery_info, broadcastBackOrFront);
-      emitter.a(lotteryStatus);
+      emitter.onNext(lotteryStatus);
     });
   }
 

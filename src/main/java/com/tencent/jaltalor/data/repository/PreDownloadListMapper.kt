@@ -4,12 +4,12 @@ import com.tencent.jaltalor.component.wns.FromServiceMsg
 import com.tencent.jaltalor.data.model.gamebooking.PreDownloadItem
 import com.tencent.jaltalor.data.model.gamebooking.PreDownloadRsp
 import com.tencent.jaltalor.protocol.JaltaLorPreDownload.SGetPreDownloadRsp
-import io.a.f.h_2
+import io.reactivex.functions.Function
 
 /**
  * Converts the protocol response into the app model, including a refresh interval.
  */
-object PreDownloadListMapper : h_2<FromServiceMsg<SGetPreDownloadRsp>, PreDownloadRsp> {
+object PreDownloadListMapper : Function<FromServiceMsg<SGetPreDownloadRsp>, PreDownloadRsp> {
 
     override fun apply(rsp: FromServiceMsg<SGetPreDownloadRsp>): PreDownloadRsp {
         return toPreDownloadRsp(rsp)

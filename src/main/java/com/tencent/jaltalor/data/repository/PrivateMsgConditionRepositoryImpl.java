@@ -14,8 +14,8 @@ import com.tencent.jaltalor.protocol.JaltaLorInbox.SGetMsgConditionRsp;
 import com.tencent.jaltalor.protocol.JaltaLorInbox.SMsgCondition;
 import com.tencent.jaltalor.protocol.JaltaLorInbox.SMsgConditionValue;
 
-import io.a.ab;
-import io.a.f.g_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,9 +42,9 @@ public class PrivateMsgConditionRepositoryImpl extends Usecase<Integer> implemen
     public void getOnline() {
         // This is a fire-and-forget refresh: the result is only logged. The cached state is
         // updated as a side effect inside getPrivateMsgCondition.
-        execute().b((g_2<Integer>) integer -> {
+        execute().subscribe((Consumer<Integer>) integer -> {
             GLog.i(TAG, "get private msg condition success");
-        }, (g_2<Throwable>) throwable -> {
+        }, (Consumer<Throwable>) throwable -> {
             GLog.e(TAG, "get private msg condition fail:" + throwable.getMessage());
         });
     }
@@ -70,19 +70,19 @@ public class PrivateMsgConditionRepositoryImpl extends Usecase<Integer> implemen
     }
 
     @Override
-    public ab<Integer> execute() {
+    public Observable<Integer> execute() {
         // Sends the same request as getPrivateMsgCondition, with applySchedulers added.
-        return getPrivateMsgCondition().a(applySchedulers());
+        return getPrivateMsgCondition().compose(applySchedulers());
     }
 
     @Override
-    public ab<Integer> getPrivateMsgCondition() {
+    public Observable<Integer> getPrivateMsgCondition() {
         ToServiceMsg toServiceMsg = ToServiceMsg.newBuilder()
                 .setCmd("pgg.inbox_srf_svr.DefObj#get_msg_condition")
                 .build();
         toServiceMsg.setRequestPacket(new SGetMsgConditionReq());
         return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SGetMsgConditionRsp.class)
-                .v(fromServiceMsg -> {
+                .map(fromServiceMsg -> {
                     SGetMsgConditionRsp rsp = fromServiceMsg.getData();
                     // A null payload throws here, before any field is assigned, so the previous
                     // cached state stays intact.

@@ -8,29 +8,29 @@ import com.tencent.jaltalor.protocol.JaltaLorProgramReserve.SCancelReserveRsp;
 import com.tencent.jaltalor.protocol.JaltaLorProgramReserve.SReserveProgramReq;
 import com.tencent.jaltalor.protocol.JaltaLorProgramReserve.SReserveProgramRsp;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 public class ProgramRepositoryImpl implements IProgramRepository {
 
   @Override
-  public ab<String> subscribeProgram(int programId) {
+  public Observable<String> subscribeProgram(int programId) {
     ToServiceMsg toServiceMsg = ToServiceMsg.newBuilder()
         .setCmd("pgg_program_reserve_mt_svr#reserve_program")
         .build();
     toServiceMsg.setRequestPacket(new SReserveProgramReq(programId));
     // Reserves the program with the given id and emits the response's empty field as it stands.
     return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SReserveProgramRsp.class)
-        .v(fromServiceMsg -> fromServiceMsg.getData().empty);
+        .map(fromServiceMsg -> fromServiceMsg.getData().empty);
   }
 
   @Override
-  public ab<String> unSubscribeProgram(int programId) {
+  public Observable<String> unSubscribeProgram(int programId) {
     ToServiceMsg toServiceMsg = ToServiceMsg.newBuilder()
         .setCmd("pgg_program_reserve_mt_svr#cancel_reserve")
         .build();
     toServiceMsg.setRequestPacket(new SCancelReserveReq(programId));
     // Cancels the reservation for the given id and emits the response's empty field as it stands.
     return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SCancelReserveRsp.class)
-        .v(fromServiceMsg -> fromServiceMsg.getData().empty);
+        .map(fromServiceMsg -> fromServiceMsg.getData().empty);
   }
 }

@@ -3,12 +3,12 @@ package com.tencent.jaltalor.data.repository
 import com.tencent.jaltalor.data.model.voice.VoiceTeamPkPunitiveList
 import com.tencent.jaltalor.protocol.JaltaLorVoiceChat.SGetPunitiveMeasureListRsp
 
-import io.a.f.h_2
+import io.reactivex.functions.Function
 
 /**
  * Builds the punitive measure list from the unwrapped payload via VoiceTeamPkPunitiveList.build.
  */
-object PunitiveListMapper : h_2<SGetPunitiveMeasureListRsp, VoiceTeamPkPunitiveList> {
+object PunitiveListMapper : Function<SGetPunitiveMeasureListRsp, VoiceTeamPkPunitiveList> {
     override fun apply(it: SGetPunitiveMeasureListRsp): VoiceTeamPkPunitiveList {
         return VoiceTeamPkPunitiveList.build(it)
     }

@@ -3,12 +3,12 @@ package com.tencent.jaltalor.data.repository
 import com.tencent.jaltalor.component.wns.FromServiceMsg
 import com.tencent.jaltalor.protocol.JaltaLorVoiceChat.SGetPunitiveMeasureListRsp
 
-import io.a.f.h_2
+import io.reactivex.functions.Function
 
 /**
  * Only unwraps the reply payload; PunitiveListMapper builds the punitive list from it.
  */
-object PunitiveListRawMapper : h_2<FromServiceMsg<SGetPunitiveMeasureListRsp>, SGetPunitiveMeasureListRsp> {
+object PunitiveListRawMapper : Function<FromServiceMsg<SGetPunitiveMeasureListRsp>, SGetPunitiveMeasureListRsp> {
     override fun apply(it: FromServiceMsg<SGetPunitiveMeasureListRsp>): SGetPunitiveMeasureListRsp {
         return it.data
     }

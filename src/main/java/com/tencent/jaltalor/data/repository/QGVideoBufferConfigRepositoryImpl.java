@@ -11,8 +11,8 @@ import com.tencent.jaltalor.component.utils.thread.RxSchedulers;
 import com.tencent.jaltalor.domain.repository.IVideoCacheConfigRepository;
 import com.tencent.jaltalor.protocol.JaltaLorCommInfo.SConfigItem;
 
-import io.a.a.b.a_2;
-import io.a.ab;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 
@@ -56,17 +56,17 @@ public class QGVideoBufferConfigRepositoryImpl implements IVideoCacheConfigRepos
     };
 
     @Override
-    public ab<HashMap<String, String>> initVideoCacheConfig() {
+    public Observable<HashMap<String, String>> initVideoCacheConfig() {
         // Storage is read only while the map is empty. If nothing is stored, the map stays empty
         // and the next call reads again. The read runs on RxSchedulers.lightTask.
         if (mQGBufferConfig.size() == 0) {
             GLog.i("GlobalConfig", "try to get local buffer config.");
-            return ab.a(true).a(RxSchedulers.lightTask()).p(integer -> {
+            return Observable.just(true).observeOn(RxSchedulers.lightTask()).flatMap(integer -> {
                 getLocalConfig();
-                return ab.a(mQGBufferConfig);
-            }).a(a_2.a());
+                return Observable.just(mQGBufferConfig);
+            }).observeOn(AndroidSchedulers.mainThread());
         } else {
-            return ab.a(mQGBufferConfig);
+            return Observable.just(mQGBufferConfig);
         }
     }
 

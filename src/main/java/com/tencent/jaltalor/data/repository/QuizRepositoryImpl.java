@@ -25,7 +25,7 @@ import com.tencent.jaltalor.protocol.JaltaLorLqzLogic.SLqzUseReviceCardReq;
 import com.tencent.jaltalor.protocol.JaltaLorLqzLogic.SLqzUseReviceCardRsp;
 import com.tencent.jaltalor.protocol.JaltaLorLqzLogic.SLqzUserInfo;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 
@@ -55,12 +55,12 @@ public class QuizRepositoryImpl implements IQuizRepositoryImpl {
 
 
     @Override
-    public ab<QuizDetail> getQuizDetail(long anchorId) {
+    public Observable<QuizDetail> getQuizDetail(long anchorId) {
         GLog.i(TAG, "getQuizDetail start anchorId=" + anchorId);
         SLqzGetQuizInfoReq request = new SLqzGetQuizInfoReq(anchorId);
         ToServiceMsg msg = ToServiceMsg.newBuilder().setCmd("pgg_quiz_logic#get_quiz_info").build(request);
         return WnsClient.getInstance().sendWnsRequest(msg, SLqzGetQuizInfoRsp.class)
-                .v(wnsData -> {
+                .map(wnsData -> {
                     SLqzGetQuizInfoRsp rsp = wnsData.getData();
                     QuizDetail quizDetail = new QuizDetail();
                     // basic info
@@ -131,14 +131,14 @@ public class QuizRepositoryImpl implements IQuizRepositoryImpl {
     }
 
     @Override
-    public ab<QuizAnswerResult> answerQuestion(QuizAnswer userAnswer) {
+    public Observable<QuizAnswerResult> answerQuestion(QuizAnswer userAnswer) {
         // userAnswer must not be null, because the log line dereferences it before the request is
         // built.
         GLog.i(TAG, "answerQuestion start userAnswer=" + userAnswer.toString());
         SLqzQuizAnswerReq request = new SLqzQuizAnswerReq(userAnswer.quizId, userAnswer.questionId, userAnswer.answers);
         ToServiceMsg msg = ToServiceMsg.newBuilder().setCmd("pgg_quiz_logic#quiz_answer").build(request);
         return WnsClient.getInstance().sendWnsRequest(msg, SLqzQuizAnswerRsp.class)
-                .v(rsp -> {
+                .map(rsp -> {
                     SLqzQuizAnswerRsp data = rsp.getData();
                     QuizAnswerResult result = new QuizAnswerResult();
                     // quizId is taken from the response, while questionId is copied from the
@@ -152,12 +152,12 @@ public class QuizRepositoryImpl implements IQuizRepositoryImpl {
     }
 
     @Override
-    public ab<QuizReviveResult> useReviveCard(String quizId) {
+    public Observable<QuizReviveResult> useReviveCard(String quizId) {
         GLog.i(TAG, "useReviveCard start quizId=" + quizId);
         SLqzUseReviceCardReq request = new SLqzUseReviceCardReq(quizId);
         ToServiceMsg msg = ToServiceMsg.newBuilder().setCmd("pgg_quiz_logic#use_revive_card").build(request);
         return WnsClient.getInstance().sendWnsRequest(msg, SLqzUseReviceCardRsp.class)
-                .v(rsp -> {
+                .map(rsp -> {
                     SLqzUseReviceCardRsp data = rsp.getData();
                     QuizReviveResult result = new QuizReviveResult();
                     // quizId is echoed from the argument, not read from the response.
@@ -168,12 +168,12 @@ public class QuizRepositoryImpl implements IQuizRepositoryImpl {
     }
 
     @Override
-    public ab<Boolean> getUserQuizResult(String quizId) {
+    public Observable<Boolean> getUserQuizResult(String quizId) {
         GLog.i(TAG, "getUserQuizResult start quizId=" + quizId);
         SLqzGetUserWinInfoReq request = new SLqzGetUserWinInfoReq(quizId);
         ToServiceMsg msg = ToServiceMsg.newBuilder().setCmd("pgg_quiz_logic#get_user_win_info").build(request);
         return WnsClient.getInstance().sendWnsRequest(msg, SLqzGetUserWinInfoRsp.class)
-                .v(rsp -> {
+                .map(rsp -> {
                     SLqzGetUserWinInfoRsp data = rsp.getData();
                     // True only when is_winner is exactly 1. Any other value counts as not a
                     // winner.

@@ -2,13 +2,13 @@ package com.tencent.jaltalor.data.repository
 
 import com.tencent.jaltalor.component.wns.FromServiceMsg
 import com.tencent.jaltalor.protocol.JaltaLorUserTab.SGetRecommHotAnchorListRsp
-import io.a.f.h_2
+import io.reactivex.functions.Function
 
 /**
  * Passes the recommended hot anchor payload through unchanged, keeping the protocol type as the
  * result.
  */
-object RecommHotAnchorListDataMapper : h_2<FromServiceMsg<SGetRecommHotAnchorListRsp>, SGetRecommHotAnchorListRsp> {
+object RecommHotAnchorListDataMapper : Function<FromServiceMsg<SGetRecommHotAnchorListRsp>, SGetRecommHotAnchorListRsp> {
 
     override fun apply(it: FromServiceMsg<SGetRecommHotAnchorListRsp>): SGetRecommHotAnchorListRsp {
         return extract(it)

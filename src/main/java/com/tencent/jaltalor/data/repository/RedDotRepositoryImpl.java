@@ -21,9 +21,9 @@ import com.tencent.jaltalor.protocol.JaltaLorRedPathCenter.SRedPathNodeInfo;
 import com.tencent.jaltalor.protocol.JaltaLorRedPathCenter.SRedPathTaskInfo;
 import com.tencent.jaltalor.protocol.JaltaLorRedPathCenter.SRedPathTaskList;
 
-import io.a.ab;
-import io.a.ad;
-import io.a.ae;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,10 +56,10 @@ public class RedDotRepositoryImpl implements IRedDotRepository {
     }
 
     @Override
-    public ab<ArrayList<RedDotMessage>> loadRedDotMessages() {
-        return ab.a(new ae<ArrayList<RedDotMessage>>() {
+    public Observable<ArrayList<RedDotMessage>> loadRedDotMessages() {
+        return Observable.create(new ObservableOnSubscribe<ArrayList<RedDotMessage>>() {
             @Override
-            public void subscribe(ad<ArrayList<RedDotMessage>> e) throws Exception {
+            public void subscribe(ObservableEmitter<ArrayList<RedDotMessage>> e) throws Exception {
                 // 1.查询已存储的可用的消息
                 deleteExpiredRedMessage();
                 // Expired rows were deleted just above, so every row read here had expiredTime at
@@ -91,37 +91,37 @@ public class RedDotRepositoryImpl implements IRedDotRepository {
                 }
                 // A null query result or an empty table still emits an empty list rather than an
                 // error.
-                e.a(redMessages);
-                e.c();
+                e.onNext(redMessages);
+                e.onComplete();
             }
         });
     }
 
     @Override
-    public ab<Boolean> saveRedMessages(List<RedDotMessage> list) {
+    public Observable<Boolean> saveRedMessages(List<RedDotMessage> list) {
         // persistOrReplace overwrites a stored row with the same identity. Always emits true once
         // every message is written.
-        return ab.a(emitter -> {
+        return Observable.create(emitter -> {
             GLog.i(TAG, "saveRedMessages:" + list);
             EntityManager em = BaseApplication.getBaseApplication().getEntityManagerFactory().createEntityManager();
             for (RedDotMessage message : list) {
                 em.persistOrReplace(message);
                 GLog.i(TAG, "saveRedMessages:" + message);
             }
-            emitter.a(true);
-            emitter.c();
+            emitter.onNext(true);
+            emitter.onComplete();
         });
     }
 
     @Override
-    public ab<Boolean> delRedMessages(List<RedDotMessage> messages) {
-        return ab.a(new ae<Boolean>() {
+    public Observable<Boolean> delRedMessages(List<RedDotMessage> messages) {
+        return Observable.create(new ObservableOnSubscribe<Boolean>() {
             @Override
-            public void subscribe(ad<Boolean> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
                 // An empty list emits false and never opens the database.
                 if (Checker.isEmpty(messages)) {
-                    emitter.a(false);
-                    emitter.c();
+                    emitter.onNext(false);
+                    emitter.onComplete();
                 } else {
                     EntityManager em = BaseApplication.getBaseApplication().getEntityManagerFactory().createEntityManager();
                     ArrayList<String> idList = new ArrayList<>();
@@ -145,15 +145,15 @@ public class RedDotRepositoryImpl implements IRedDotRepository {
                     condition.setStatus(1001);
                     boolean result = em.remove(condition, whereClause, null);
                     GLog.i(TAG, "db del messages " + whereClause + ",result=" + result);
-                    emitter.a(result);
-                    emitter.c();
+                    emitter.onNext(result);
+                    emitter.onComplete();
                 }
             }
         });
     }
 
     @Override
-    public ab<ArrayList<RedDotMessage>> refreshRedMessage(int maxLevel) {
+    public Observable<ArrayList<RedDotMessage>> refreshRedMessage(int maxLevel) {
         // The task_sequence values stored from the last response are sent back as versions. The
         // default is 0, and clearRedDotMessages may set -1.
         long globalVersion = SharedUtil.getSharedLong(true, SharedConstant.SHARED_KEY_RED_MESSAGE_TASK_GLOBAL_VERSION, 0);
@@ -165,7 +165,7 @@ public class RedDotRepositoryImpl implements IRedDotRepository {
                 .setCmd("pgg_msg_center_mt_svr#get_red_path_task_list")
                 .build(req);
         return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SGetRedPathTaskListRsp.class)
-                .v(temp -> {
+                .map(temp -> {
                     ArrayList<RedDotMessage> redMessages = new ArrayList<>();
                     SGetRedPathTaskListRsp data = temp.getData();
                     long newGlobalVersion = 0;
@@ -192,10 +192,10 @@ public class RedDotRepositoryImpl implements IRedDotRepository {
     }
 
     @Override
-    public ab<Boolean> clearRedDotMessages(boolean resetVersion) {
-        return ab.a(new ae<Boolean>() {
+    public Observable<Boolean> clearRedDotMessages(boolean resetVersion) {
+        return Observable.create(new ObservableOnSubscribe<Boolean>() {
             @Override
-            public void subscribe(ad<Boolean> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
                 EntityManager entityManager = BaseApplication.getBaseApplication().getEntityManagerFactory().createEntityManager();
                 // clear removes stored messages of every uid, not only the current account's.
                 boolean result = entityManager.clear(RedDotMessage.class);
@@ -204,8 +204,8 @@ public class RedDotRepositoryImpl implements IRedDotRepository {
                 SharedUtil.putSharedLong(true, SharedConstant.SHARED_KEY_RED_MESSAGE_TASK_GLOBAL_VERSION, resetVersion ? -1 : 0);
                 SharedUtil.putSharedLong(true, SharedConstant.SHARED_KEY_RED_MESSAGE_TASK_USER_VERSION, resetVersion ? -1 : 0);
                 GLog.i(TAG, "clearRedDotMessages result=" + result);
-                emitter.a(result);
-                emitter.c();
+                emitter.onNext(result);
+                emitter.onComplete();
             }
         });
     }
@@ -281,10 +281,10 @@ public class RedDotRepositoryImpl implements IRedDotRepository {
     private ConcurrentHashMap<String, RedDotState> mStateMap;
 
     @Override
-    public ab<Boolean> loadRedDotStates() {
-        return ab.a(new ae<Boolean>() {
+    public Observable<Boolean> loadRedDotStates() {
+        return Observable.create(new ObservableOnSubscribe<Boolean>() {
             @Override
-            public void subscribe(ad<Boolean> e) throws Exception {
+            public void subscribe(ObservableEmitter<Boolean> e) throws Exception {
                 // 1.删除过期数据
                 deleteExpiredRedDotStates();
                 // A fresh map replaces the old one, so states of a previously loaded account do
@@ -312,17 +312,17 @@ public class RedDotRepositoryImpl implements IRedDotRepository {
                         }
                     }
                 }
-                e.a(true);
-                e.c();
+                e.onNext(true);
+                e.onComplete();
             }
         });
     }
 
     @Override
-    public ab<Boolean> updateRedDotStates(@d_2 List<RedDotState> states) {
-        return ab.a(new ae<Boolean>() {
+    public Observable<Boolean> updateRedDotStates(@d_2 List<RedDotState> states) {
+        return Observable.create(new ObservableOnSubscribe<Boolean>() {
             @Override
-            public void subscribe(ad<Boolean> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
                 EntityManager em = BaseApplication
                         .getBaseApplication()
                         .getEntityManagerFactory().createEntityManager();
@@ -333,8 +333,8 @@ public class RedDotRepositoryImpl implements IRedDotRepository {
                     em.persistOrReplace(state);
                     GLog.i(TAG, "updateRedDotStates: " + state);
                 }
-                emitter.a(true);
-                emitter.c();
+                emitter.onNext(true);
+                emitter.onComplete();
             }
         });
     }

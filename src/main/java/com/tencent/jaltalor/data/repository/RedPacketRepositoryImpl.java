@@ -13,7 +13,7 @@ import com.tencent.jaltalor.protocol.JaltaLorGiftRedPacket.SLotteryRedPacketReq;
 import com.tencent.jaltalor.protocol.JaltaLorGiftRedPacket.SLotteryRedPacketRsp;
 import com.tencent.jaltalor.protocol.JaltaLorGiftRedPacket.SRedPacketInfoItem;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -59,7 +59,7 @@ public class RedPacketRepositoryImpl implements IRedPacketRepository {
     }
 
     @Override
-    public ab<List<RedPacketInfo>> getRedPacketList(long roomId) {
+    public Observable<List<RedPacketInfo>> getRedPacketList(long roomId) {
         GLog.i(TAG, "send get redpacket list request.");
 
         ToServiceMsg toServiceMsg = ToServiceMsg.newBuilder()
@@ -68,7 +68,7 @@ public class RedPacketRepositoryImpl implements IRedPacketRepository {
 
         toServiceMsg.setRequestPacket(new SGetRedPacketListReq(roomId));
         return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SGetRedPacketListRsp.class)
-                .v(fromServiceMsg -> {
+                .map(fromServiceMsg -> {
                     SGetRedPacketListRsp rsp = fromServiceMsg.getData();
                     return parseRedPacketList(rsp);
                 });
@@ -95,7 +95,7 @@ public class RedPacketRepositoryImpl implements IRedPacketRepository {
     }
 
     @Override
-    public ab<LotteryRedPacketResult> lotteryRedPacket(long roomId, String packetId, int role) {
+    public Observable<LotteryRedPacketResult> lotteryRedPacket(long roomId, String packetId, int role) {
         GLog.i(TAG, "send lottery redpacket request.");
 
         ToServiceMsg toServiceMsg = ToServiceMsg.newBuilder()
@@ -104,7 +104,7 @@ public class RedPacketRepositoryImpl implements IRedPacketRepository {
 
         toServiceMsg.setRequestPacket(new SLotteryRedPacketReq(roomId, packetId, role));
         return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SLotteryRedPacketRsp.class)
-                .v(fromServiceMsg -> {
+                .map(fromServiceMsg -> {
                     SLotteryRedPacketRsp rsp = fromServiceMsg.getData();
                     if (rsp != null) {
                         GLog.i(TAG, "receive lottery result:" + rsp.toString());

@@ -5,9 +5,9 @@ import com.tencent.jaltalor.component.db.EntityManager;
 import com.tencent.jaltalor.data.entity.ReportInfoEntity;
 import com.tencent.jaltalor.domain.repository.IReportInfoRWDRepository;
 
-import io.a.ab;
-import io.a.ae;
-import io.a.ad;
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.ObservableEmitter;
 
 import java.util.List;
 
@@ -34,11 +34,11 @@ public class ReportInfoRWDRepositoryImpl implements IReportInfoRWDRepository {
     }
 
     @Override
-    public ab<String> writeReportInfoToDb(List<ReportInfoEntity> reportInfoList) {
-        return ab.a(new ae<String>() {
+    public Observable<String> writeReportInfoToDb(List<ReportInfoEntity> reportInfoList) {
+        return Observable.create(new ObservableOnSubscribe<String>() {
 
             @Override
-            public void subscribe(ad<String> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                 EntityManager em = BaseApplication.getBaseApplication().getEntityManagerFactory().createEntityManager();
                 // All writes share one transaction. The emitted value is the size of the input
                 // list, not a count of rows written.
@@ -48,17 +48,17 @@ public class ReportInfoRWDRepositoryImpl implements IReportInfoRWDRepository {
                 }
                 em.getTransaction().commit();
                 em.getTransaction().end();
-                emitter.a(String.valueOf(reportInfoList.size()));
-                emitter.c();
+                emitter.onNext(String.valueOf(reportInfoList.size()));
+                emitter.onComplete();
             }
         });
     }
 
     @Override
-    public ab<List<ReportInfoEntity>> readReportInfoFromDb(int maxLimit) {
-        return ab.a(new ae<List<ReportInfoEntity>>() {
+    public Observable<List<ReportInfoEntity>> readReportInfoFromDb(int maxLimit) {
+        return Observable.create(new ObservableOnSubscribe<List<ReportInfoEntity>>() {
             @Override
-            public void subscribe(ad<List<ReportInfoEntity>> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<List<ReportInfoEntity>> emitter) throws Exception {
                 EntityManager entityManager = BaseApplication.getBaseApplication().getEntityManagerFactory().createEntityManager();
                 List entityList = entityManager.query(ReportInfoEntity.class,
                         false,
@@ -70,19 +70,19 @@ public class ReportInfoRWDRepositoryImpl implements IReportInfoRWDRepository {
                         String.valueOf((maxLimit / 3* 2) + 1));
                 // No rows means the stream completes without emitting any list.
                 if (entityList != null && entityList.size() > 0){
-                    emitter.a((List<ReportInfoEntity>) entityList);
+                    emitter.onNext((List<ReportInfoEntity>) entityList);
                 }
-                emitter.c();
+                emitter.onComplete();
             }
         });
     }
 
     @Override
-    public ab<String> deleteReportInfoInDb(List<ReportInfoEntity> successList) {
-        return ab.a(new ae<String>() {
+    public Observable<String> deleteReportInfoInDb(List<ReportInfoEntity> successList) {
+        return Observable.create(new ObservableOnSubscribe<String>() {
 
             @Override
-            public void subscribe(ad<String> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                 EntityManager em = BaseApplication.getBaseApplication().getEntityManagerFactory().createEntityManager();
                 String[] reporSsInfo = new String[1];
                 em.getTransaction().begin();
@@ -95,8 +95,8 @@ public class ReportInfoRWDRepositoryImpl implements IReportInfoRWDRepository {
                 }
                 em.getTransaction().commit();
                 em.getTransaction().end();
-                emitter.a(String.valueOf(successList.size()));
-                emitter.c();
+                emitter.onNext(String.valueOf(successList.size()));
+                emitter.onComplete();
             }
 
         });

@@ -14,7 +14,7 @@ import com.tencent.jaltalor.protocol.JaltaLorReportTDBank.SReportTDBankDataItem;
 import com.tencent.jaltalor.protocol.JaltaLorUserDownloadAction.SUserDownloadActionReportReq;
 import com.tencent.jaltalor.protocol.JaltaLorUserDownloadAction.SUserDownloadActionReportRsp;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +33,7 @@ public class ReportInfoToServerRepositoryImpl implements IReportInfoToServerRepo
 
 
     @Override
-    public ab<String> reportInfoToServer(List<ReportInfoEntity> list) {
+    public Observable<String> reportInfoToServer(List<ReportInfoEntity> list) {
         // Builds one data item per entity, in list order. An empty list still sends a request,
         // just with no items.
         ArrayList<SReportTDBankDataItem> reportDataItems = new ArrayList<>();
@@ -47,7 +47,7 @@ public class ReportInfoToServerRepositoryImpl implements IReportInfoToServerRepo
                 .build();
         msg.setRequestPacket(new SReportTDBankBatchReq(reportDataItems));
         return WnsClient.getInstance().sendWnsRequest(msg, SReportTDBankBatchRsp.class)
-                .v(resp -> {
+                .map(resp -> {
                     SReportTDBankBatchRsp data = resp.getData();
                     // Only result 0 counts as success. A null body or any other result returns
                     // "error", and errmsg is logged only when a body exists.
@@ -63,7 +63,7 @@ public class ReportInfoToServerRepositoryImpl implements IReportInfoToServerRepo
     }
 
     @Override
-    public ab<Boolean> reportDownloadAction(int action_type, AppParams appParams) {
+    public Observable<Boolean> reportDownloadAction(int action_type, AppParams appParams) {
         SUserDownloadActionReportReq req = new SUserDownloadActionReportReq();
         req.action_type = action_type;
         // Null params or an empty app id are sent as "0".
@@ -72,7 +72,7 @@ public class ReportInfoToServerRepositoryImpl implements IReportInfoToServerRepo
                 .setCmd("pgg.user_download_action_report_srf_svr.DefObj#user_download_action_report")
                 .build(req);
         return WnsClient.getInstance().sendWnsRequest(msg, SUserDownloadActionReportRsp.class)
-                .v(resp -> true);
+                .map(resp -> true);
     }
 
 

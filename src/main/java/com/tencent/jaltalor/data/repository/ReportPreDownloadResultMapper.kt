@@ -2,12 +2,12 @@ package com.tencent.jaltalor.data.repository
 
 import com.tencent.jaltalor.component.wns.FromServiceMsg
 import com.tencent.jaltalor.protocol.JaltaLorPreDownload.SReportPreDownloadRsp
-import io.a.f.h_2
+import io.reactivex.functions.Function
 
 /**
  * Turns a report response into a Boolean for callers.
  */
-object ReportPreDownloadResultMapper : h_2<FromServiceMsg<SReportPreDownloadRsp>, Boolean> {
+object ReportPreDownloadResultMapper : Function<FromServiceMsg<SReportPreDownloadRsp>, Boolean> {
 
     override fun apply(rsp: FromServiceMsg<SReportPreDownloadRsp>): Boolean {
         return isSuccess(rsp)

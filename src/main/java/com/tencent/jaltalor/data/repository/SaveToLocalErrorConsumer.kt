@@ -2,13 +2,13 @@ package com.tencent.jaltalor.data.repository
 
 import com.tencent.jaltalor.component.utils.GLog
 
-import io.a.f.g_2
+import io.reactivex.functions.Consumer
 
 /**
  * Logs failures from saving the local cache. It is stateless, so one shared instance serves all
  * calls.
  */
-internal class SaveToLocalErrorConsumer : g_2<Throwable> {
+internal class SaveToLocalErrorConsumer : Consumer<Throwable> {
     override fun accept(t: Throwable) {
         logError(t)
     }

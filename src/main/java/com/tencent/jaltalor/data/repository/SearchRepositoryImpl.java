@@ -88,7 +88,7 @@ import com.tencent.jaltalor.protocol.JaltaLorWangzheFeature.SHeroItem;
 import com.tencent.jaltalor.upload.compoment.domain.protocal.JaltaLorFeeds.SFeedsPicItem;
 import com.tencent.wns.util.WupTool;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 
@@ -112,11 +112,11 @@ public class SearchRepositoryImpl implements ISearchRepository {
     }
 
     @Override
-    public ab<HotSearchResult> getHotSearchWords() {
+    public Observable<HotSearchResult> getHotSearchWords() {
         ToServiceMsg msg = ToServiceMsg.newBuilder()
                 .setCmd("pgg_search_svr#get_hot_search").build();
         msg.setRequestPacket(new SGetHotSearchReq());
-        return WnsClient.getInstance().sendWnsRequest(msg, SGetHotSearchRsp.class).v(rsp -> {
+        return WnsClient.getInstance().sendWnsRequest(msg, SGetHotSearchRsp.class).map(rsp -> {
             final HotSearchResult hotSearchResult = new HotSearchResult();
             // Both lists are created before the body is checked, so a response without data still
             // gives two empty lists. In that case searchInterval keeps its default.
@@ -165,11 +165,11 @@ public class SearchRepositoryImpl implements ISearchRepository {
     }
 
     @Override
-    public ab<HotSearchWord> getHotSearchWordList() {
+    public Observable<HotSearchWord> getHotSearchWordList() {
         ToServiceMsg msg = ToServiceMsg.newBuilder()
                 .setCmd("pgg_search_svr#get_hot_search_word").build();
         msg.setRequestPacket(new SGetHotSearchWordReq());
-        return WnsClient.getInstance().sendWnsRequest(msg, SGetHotSearchWordRsp.class).v(rsp -> {
+        return WnsClient.getInstance().sendWnsRequest(msg, SGetHotSearchWordRsp.class).map(rsp -> {
             SGetHotSearchWordRsp data = rsp.getData();
             // A result is built only when the interval is positive and there is at least one word.
             // Otherwise the lambda returns null, and callers must handle that.
@@ -184,11 +184,11 @@ public class SearchRepositoryImpl implements ISearchRepository {
     }
 
     @Override
-    public ab<SearchResult> searchGlobalResult(String searchKey) {
+    public Observable<SearchResult> searchGlobalResult(String searchKey) {
         ToServiceMsg msg = ToServiceMsg.newBuilder().setCmd("pgg_search_svr#search_all_v2").build();
         // The request carries the user's preferred video clarity along with the search key.
         msg.setRequestPacket(new SSearchAllReq(searchKey, VideoClarifyUtilsKt.getUserPreferClarify(), true, 0));
-        return WnsClient.getInstance().sendWnsRequest(msg, SSearchAllRsp.class).v(rsp -> {
+        return WnsClient.getInstance().sendWnsRequest(msg, SSearchAllRsp.class).map(rsp -> {
             SSearchAllRsp data = rsp.getData();
 
             SearchResult searchResult = new SearchResult();
@@ -558,12 +558,12 @@ public class SearchRepositoryImpl implements ISearchRepository {
     }
 
     @Override
-    public ab<SearchedLives> searchLiveResult(String searchKey, int pageNo, int pageSize) {
+    public Observable<SearchedLives> searchLiveResult(String searchKey, int pageNo, int pageSize) {
         ToServiceMsg msg = ToServiceMsg.newBuilder().setCmd("pgg_search_svr#search_live").build();
         // The live search also sends the preferred clarity, together with the page number and page
         // size.
         msg.setRequestPacket(new SSearchLiveReq(searchKey, pageNo, pageSize, true, VideoClarifyUtilsKt.getUserPreferClarify(), 0));
-        return WnsClient.getInstance().sendWnsRequest(msg, SSearchLiveRsp.class).v(rsp -> {
+        return WnsClient.getInstance().sendWnsRequest(msg, SSearchLiveRsp.class).map(rsp -> {
             SSearchLiveRsp data = rsp.getData();
             SearchedLives searchedLives = new SearchedLives();
             if (data != null) {
@@ -589,10 +589,10 @@ public class SearchRepositoryImpl implements ISearchRepository {
     }
 
     @Override
-    public ab<SearchedAnchors> searchAnchors(String searchKey, int pageNo, int pageSize) {
+    public Observable<SearchedAnchors> searchAnchors(String searchKey, int pageNo, int pageSize) {
         ToServiceMsg msg = ToServiceMsg.newBuilder().setCmd("pgg_search_svr#search_anchor").build();
         msg.setRequestPacket(new SSearchAnchorReq(searchKey, pageNo, pageSize, true));
-        return WnsClient.getInstance().sendWnsRequest(msg, SSearchAnchorRsp.class).v(rsp -> {
+        return WnsClient.getInstance().sendWnsRequest(msg, SSearchAnchorRsp.class).map(rsp -> {
             SSearchAnchorRsp data = rsp.getData();
 
             SearchedAnchors searchedAnchors = new SearchedAnchors();
@@ -629,10 +629,10 @@ public class SearchRepositoryImpl implements ISearchRepository {
     }
 
     @Override
-    public ab<SearchedGames> searchGameResult(String searchKey, int pageNo, int pageSize) {
+    public Observable<SearchedGames> searchGameResult(String searchKey, int pageNo, int pageSize) {
         ToServiceMsg msg = ToServiceMsg.newBuilder().setCmd("pgg_search_svr#search_games").build();
         msg.setRequestPacket(new SSearchGamesReq(searchKey, pageNo, pageSize, true));
-        return WnsClient.getInstance().sendWnsRequest(msg, SSearchGamesRsp.class).v(rsp -> {
+        return WnsClient.getInstance().sendWnsRequest(msg, SSearchGamesRsp.class).map(rsp -> {
             SSearchGamesRsp data = rsp.getData();
             SearchedGames searchedGames = new SearchedGames();
 
@@ -669,10 +669,10 @@ public class SearchRepositoryImpl implements ISearchRepository {
     }
 
     @Override
-    public ab<SearchedDemands> searchDemandResult(String searchKey, int pageNo, int pageSize) {
+    public Observable<SearchedDemands> searchDemandResult(String searchKey, int pageNo, int pageSize) {
         ToServiceMsg msg = ToServiceMsg.newBuilder().setCmd("pgg_search_svr#search_feeds_video").build();
         msg.setRequestPacket(new SSearchFeedsVideoReq(searchKey, pageNo, pageSize, true));
-        return WnsClient.getInstance().sendWnsRequest(msg, SSearchFeedsVideoRsp.class).v(rsp -> {
+        return WnsClient.getInstance().sendWnsRequest(msg, SSearchFeedsVideoRsp.class).map(rsp -> {
             SSearchFeedsVideoRsp data = rsp.getData();
             SearchedDemands searchedDemands = new SearchedDemands();
 
@@ -712,10 +712,10 @@ public class SearchRepositoryImpl implements ISearchRepository {
     }
 
     @Override
-    public ab<SearchedSeries> searchSeriesResult(String searchKey, int pageNo, int pageSize) {
+    public Observable<SearchedSeries> searchSeriesResult(String searchKey, int pageNo, int pageSize) {
         ToServiceMsg msg = ToServiceMsg.newBuilder().setCmd("pgg_search_svr#search_series").build();
         msg.setRequestPacket(new SSearchSeriesReq(searchKey, pageNo, pageSize));
-        return WnsClient.getInstance().sendWnsRequest(msg, SSearchSeriesRsp.class).v(rsp -> {
+        return WnsClient.getInstance().sendWnsRequest(msg, SSearchSeriesRsp.class).map(rsp -> {
             SSearchSeriesRsp data = rsp.getData();
             // A missing response body yields null rather than an empty SearchedSeries, so callers
             // must handle null.
@@ -759,10 +759,10 @@ public class SearchRepositoryImpl implements ISearchRepository {
     }
 
     @Override
-    public ab<SearchedTags> searchTagResult(String searchKey, int pageNo, int pageSize) {
+    public Observable<SearchedTags> searchTagResult(String searchKey, int pageNo, int pageSize) {
         ToServiceMsg msg = ToServiceMsg.newBuilder().setCmd("pgg_search_svr#search_tags").build();
         msg.setRequestPacket(new SSearchTagsReq(searchKey, pageNo, pageSize, true));
-        return WnsClient.getInstance().sendWnsRequest(msg, SSearchTagsRsp.class).v(rsp -> {
+        return WnsClient.getInstance().sendWnsRequest(msg, SSearchTagsRsp.class).map(rsp -> {
             SSearchTagsRsp data = rsp.getData();
             SearchedTags searchedTags = new SearchedTags();
             if (data != null) {
@@ -796,10 +796,10 @@ public class SearchRepositoryImpl implements ISearchRepository {
     }
 
     @Override
-    public ab<SearchedSmartBox> searchSmartBoxResult(String searchKey, int pageNo, int pageSize) {
+    public Observable<SearchedSmartBox> searchSmartBoxResult(String searchKey, int pageNo, int pageSize) {
         ToServiceMsg msg = ToServiceMsg.newBuilder().setCmd("pgg_search_svr#search_smartbox").build();
         msg.setRequestPacket(new SSearchSmartboxReq(searchKey, pageNo, pageSize));
-        return WnsClient.getInstance().sendWnsRequest(msg, SSearchSmartboxRsp.class).v(rsp -> {
+        return WnsClient.getInstance().sendWnsRequest(msg, SSearchSmartboxRsp.class).map(rsp -> {
             SSearchSmartboxRsp data = rsp.getData();
             SearchedSmartBox searchedSmartBox = new SearchedSmartBox();
             if (data != null) {
@@ -844,12 +844,12 @@ public class SearchRepositoryImpl implements ISearchRepository {
     }
 
     @Override
-    public ab<SearchPhotoPage> getSearchPhotoPageResult(int offset, int limit) {
+    public Observable<SearchPhotoPage> getSearchPhotoPageResult(int offset, int limit) {
         ToServiceMsg msg = ToServiceMsg.newBuilder().setCmd("pgg_search_svr#get_photo").build();
         // offset and limit page through the photo list. Conversion, including a null body, is left
         // to SearchPhotoPage.
         msg.setRequestPacket(new SGetPhotoReq(offset, limit));
-        return WnsClient.getInstance().sendWnsRequest(msg, SGetPhotoRsp.class).v(rsp -> {
+        return WnsClient.getInstance().sendWnsRequest(msg, SGetPhotoRsp.class).map(rsp -> {
             SGetPhotoRsp data = rsp.getData();
             return SearchPhotoPage.Companion.build(data);
         });

@@ -2,13 +2,13 @@ package com.tencent.jaltalor.data.repository
 
 import com.tencent.jaltalor.component.utils.GLog
 
-import io.a.f.g_2
+import io.reactivex.functions.Consumer
 
 /**
  * Logs failed personal-center server requests. It is stateless, so one shared instance serves all
  * calls.
  */
-internal class ServerRequestErrorConsumer : g_2<Throwable> {
+internal class ServerRequestErrorConsumer : Consumer<Throwable> {
     override fun accept(t: Throwable) {
         logError(t)
     }

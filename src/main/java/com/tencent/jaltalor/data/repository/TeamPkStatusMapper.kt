@@ -3,12 +3,12 @@ package com.tencent.jaltalor.data.repository
 import com.tencent.jaltalor.data.model.voice.VoiceTeamPkStatusInfo
 import com.tencent.jaltalor.protocol.JaltaLorVoiceChat.SGetTeamPkStatusRsp
 
-import io.a.f.h_2
+import io.reactivex.functions.Function
 
 /**
  * Builds the team PK status model from the unwrapped payload.
  */
-object TeamPkStatusMapper : h_2<SGetTeamPkStatusRsp, VoiceTeamPkStatusInfo> {
+object TeamPkStatusMapper : Function<SGetTeamPkStatusRsp, VoiceTeamPkStatusInfo> {
     override fun apply(it: SGetTeamPkStatusRsp): VoiceTeamPkStatusInfo {
         return VoiceTeamPkStatusInfo.build(it)
     }

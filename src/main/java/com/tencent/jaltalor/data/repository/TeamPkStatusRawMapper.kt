@@ -3,12 +3,12 @@ package com.tencent.jaltalor.data.repository
 import com.tencent.jaltalor.component.wns.FromServiceMsg
 import com.tencent.jaltalor.protocol.JaltaLorVoiceChat.SGetTeamPkStatusRsp
 
-import io.a.f.h_2
+import io.reactivex.functions.Function
 
 /**
  * Only unwraps the reply payload; TeamPkStatusMapper builds the model from it.
  */
-object TeamPkStatusRawMapper : h_2<FromServiceMsg<SGetTeamPkStatusRsp>, SGetTeamPkStatusRsp> {
+object TeamPkStatusRawMapper : Function<FromServiceMsg<SGetTeamPkStatusRsp>, SGetTeamPkStatusRsp> {
     override fun apply(it: FromServiceMsg<SGetTeamPkStatusRsp>): SGetTeamPkStatusRsp {
         return it.data
     }

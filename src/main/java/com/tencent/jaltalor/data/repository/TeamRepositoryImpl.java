@@ -17,7 +17,7 @@ import com.tencent.jaltalor.protocol.JaltaLorTeam.STeamMemberItem;
 import com.tencent.jaltalor.protocol.JaltaLorTeam.STeamMemberVerifyReq;
 import com.tencent.jaltalor.protocol.JaltaLorTeam.STeamMemberVerifyRsp;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 
@@ -52,7 +52,7 @@ public class TeamRepositoryImpl implements ITeamRepository {
     }
 
     @Override
-    public ab<TeamMemberApplyInfo> getTeamMemberApplyInfo(int type,
+    public Observable<TeamMemberApplyInfo> getTeamMemberApplyInfo(int type,
                                                           long teamId,
                                                           String memberUid,
                                                           int applyId,
@@ -70,7 +70,7 @@ public class TeamRepositoryImpl implements ITeamRepository {
                 appid,
                 plantfrom_id));
         return WnsClient.getInstance().sendWnsRequest(msg, STeamMemberVerifyRsp.class)
-                .v(fromServiceMsg -> {
+                .map(fromServiceMsg -> {
                     STeamMemberVerifyRsp rsp = fromServiceMsg.getData();
                     // The body goes through Preconditions.checkNotNull before the model is built
                     // from it. Approve and reject do the same before reading u_svr_ts.
@@ -80,7 +80,7 @@ public class TeamRepositoryImpl implements ITeamRepository {
     }
 
     @Override
-    public ab<Long> approveMemberJoin(String memberUid, long teamId) {
+    public Observable<Long> approveMemberJoin(String memberUid, long teamId) {
 
         ToServiceMsg msg = ToServiceMsg.newBuilder()
                 .setCmd("pgg_team_svr#approve_member_join")
@@ -88,7 +88,7 @@ public class TeamRepositoryImpl implements ITeamRepository {
         msg.setRequestPacket(new SApproveMemberJoinReq(memberUid,
                 teamId));
         return WnsClient.getInstance().sendWnsRequest(msg, SApproveMemberJoinRsp.class)
-                .v(fromServiceMsg -> {
+                .map(fromServiceMsg -> {
                     SApproveMemberJoinRsp rsp = fromServiceMsg.getData();
                     Preconditions.checkNotNull(rsp);
                     // Emits the server timestamp from the response, not a success flag.
@@ -97,14 +97,14 @@ public class TeamRepositoryImpl implements ITeamRepository {
     }
 
     @Override
-    public ab<Long> rejectMemberJoin(String memberUid, long teamId) {
+    public Observable<Long> rejectMemberJoin(String memberUid, long teamId) {
         ToServiceMsg msg = ToServiceMsg.newBuilder()
                 .setCmd("pgg_team_svr#reject_member_join")
                 .build();
         msg.setRequestPacket(new SRejectMemberJoinReq(memberUid,
                 teamId));
         return WnsClient.getInstance().sendWnsRequest(msg, SRejectMemberJoinRsp.class)
-                .v(fromServiceMsg -> {
+                .map(fromServiceMsg -> {
                     SRejectMemberJoinRsp rsp = fromServiceMsg.getData();
                     Preconditions.checkNotNull(rsp);
                     return rsp.u_svr_ts;
@@ -112,7 +112,7 @@ public class TeamRepositoryImpl implements ITeamRepository {
     }
 
     @Override
-    public ab<TeamMemberList> getTeamMemberList(String teamId, int pageNum, int pageSize) {
+    public Observable<TeamMemberList> getTeamMemberList(String teamId, int pageNum, int pageSize) {
         ToServiceMsg msg = ToServiceMsg.newBuilder()
                 .setCmd("pgg_team_svr#get_member_list")
                 .build();
@@ -120,7 +120,7 @@ public class TeamRepositoryImpl implements ITeamRepository {
                 pageNum,
                 pageSize));
         return WnsClient.getInstance().sendWnsRequest(msg, SGetMemberListRsp.class)
-                .v(fromServiceMsg -> {
+                .map(fromServiceMsg -> {
                     SGetMemberListRsp rsp = fromServiceMsg.getData();
                     TeamMemberList teamMemberList = new TeamMemberList();
                     teamMemberList.teamLeaderUid = rsp.l_team_leader_uid;

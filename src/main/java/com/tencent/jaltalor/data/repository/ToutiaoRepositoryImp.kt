@@ -32,7 +32,7 @@ import com.tencent.jaltalor.protocol.JaltaLorToutiao.SGetToutiaoListRsp
 import com.tencent.jaltalor.protocol.JaltaLorToutiao.SGetUserBalanceReq
 import com.tencent.jaltalor.protocol.JaltaLorToutiao.SGetUserBalanceRsp
 
-import io.a.ab
+import io.reactivex.Observable
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
 
@@ -88,7 +88,7 @@ object ToutiaoRepositoryImp : IToutiaoRepository {
         )
     }
 
-    override fun sendToutiao(type: Int, content: String): ab<String> {
+    override fun sendToutiao(type: Int, content: String): Observable<String> {
         val msg = ToServiceMsg.newBuilder().setCmd("pgg.toutiao_srf_svr.DefObj#generate_toutiao").build()
         val req = SGenerateToutiaoReq(type,content)
         msg.setRequestPacket(req)

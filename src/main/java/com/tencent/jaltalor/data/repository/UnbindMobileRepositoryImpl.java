@@ -8,7 +8,7 @@ import com.tencent.jaltalor.domain.repository.IUnBindMobileRepository;
 import com.tencent.jaltalor.protocol.JaltaLorUserProfile.SQGUpdateMobileBindInfoReq;
 import com.tencent.jaltalor.protocol.JaltaLorUserProfile.SQGUpdateMobileBindInfoRsp;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * Repository that sends a mobile-binding update. The request carries the old and new numbers, an
@@ -36,7 +36,7 @@ public class UnbindMobileRepositoryImpl implements IUnBindMobileRepository {
     }
 
     @Override
-    public ab<UnbindMobileRsp> unbindMobile(UnbindMobileInfo info) {
+    public Observable<UnbindMobileRsp> unbindMobile(UnbindMobileInfo info) {
         ToServiceMsg msg = ToServiceMsg.newBuilder()
                 .setCmd("pgg_user_profile_mt_svr#update_mobile_bind_info_for_app")
                 .build();
@@ -48,7 +48,7 @@ public class UnbindMobileRepositoryImpl implements IUnBindMobileRepository {
         msg.setRequestPacket(request);
 
         return WnsClient.getInstance().sendWnsRequest(msg, SQGUpdateMobileBindInfoRsp.class)
-                .v(fromServiceMsg -> {
+                .map(fromServiceMsg -> {
                     SQGUpdateMobileBindInfoRsp rsp = fromServiceMsg.getData();
                     // Only result and ret_msg are copied across. Callers decide success from
                     // result, since the stream emits whatever the server answered.

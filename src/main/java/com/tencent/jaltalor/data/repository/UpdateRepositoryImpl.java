@@ -14,9 +14,9 @@ import com.tencent.jaltalor.protocol.JaltaLorVerGray.SGetVerGrayReq;
 import com.tencent.jaltalor.protocol.JaltaLorVerGray.SGetVerGrayResp;
 import com.tencent.jaltalor.protocol.JaltaLorVerGray.SVerGrayPicItem;
 
-import io.a.ab;
-import io.a.ad;
-import io.a.ae;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,24 +30,24 @@ public class UpdateRepositoryImpl implements IUpdateRepository {
     private static final String TAG = "UpdateRepositoryImpl";
 
     @Override
-    public ab<UpdateVersion> getUpdateVersion() {
+    public Observable<UpdateVersion> getUpdateVersion() {
         // These reports run as soon as getUpdateVersion is called, before the returned stream is
         // subscribed to.
         UpdateReportUtil.mtaEventUpdate(0, "1", -1);
         UpdateReportUtil.reportInstallFinish();
-        return ab.a(new ae<NextVerData>() {
+        return Observable.create(new ObservableOnSubscribe<NextVerData>() {
             @Override
-            public void subscribe(ad<NextVerData> e) throws Exception {
+            public void subscribe(ObservableEmitter<NextVerData> e) throws Exception {
                 NextVerData nextVerData = NextVerDataUtil.readNextVerData(NextVerDataUtil.sGrayUpdateDataPath);
                 // With no saved record, a zeroed GrayUpdateData stands in. The next step therefore
                 // always gets a value and sends 0 for the task id and time.
                 if (nextVerData == null) {
                     nextVerData = new NextVerDataUtil.GrayUpdateData(0, 0L, 0L);
                 }
-                e.a(nextVerData);
-                e.c();
+                e.onNext(nextVerData);
+                e.onComplete();
             }
-        }).p(nextVerData -> {
+        }).flatMap(nextVerData -> {
             GLog.i("UpdateDlgStep", "step2");
             long nextVer = 0;
             long nextVerTime = 0;
@@ -64,7 +64,7 @@ public class UpdateRepositoryImpl implements IUpdateRepository {
                     .build();
             msg.setRequestPacket(new SGetVerGrayReq(1, AppSetting.VERSION_CODE, 0, nextVer, nextVerTime));
             return WnsClient.getInstance().sendWnsRequest(msg, SGetVerGrayResp.class)
-                    .v(resp -> {
+                    .map(resp -> {
                         GLog.i("UpdateDlgStep", "step3");
                         SGetVerGrayResp data = resp.getData();
                         UpdateVersion version = new UpdateVersion();

@@ -2,13 +2,13 @@ package com.tencent.jaltalor.data.repository
 
 import com.tencent.jaltalor.component.wns.FromServiceMsg
 import com.tencent.jaltalor.protocol.JaltaLorUserProfile.SQGGetUserFollowListLiveRsp
-import io.a.f.h_2
+import io.reactivex.functions.Function
 
 /**
  * Passes the live follow list payload through unchanged, keeping the protocol struct as the
  * stream's value.
  */
-object UserFollowListLiveDataMapper : h_2<FromServiceMsg<SQGGetUserFollowListLiveRsp>, SQGGetUserFollowListLiveRsp> {
+object UserFollowListLiveDataMapper : Function<FromServiceMsg<SQGGetUserFollowListLiveRsp>, SQGGetUserFollowListLiveRsp> {
     override fun apply(it: FromServiceMsg<SQGGetUserFollowListLiveRsp>): SQGGetUserFollowListLiveRsp {
         return extract(it)
     }

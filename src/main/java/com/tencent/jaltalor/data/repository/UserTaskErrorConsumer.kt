@@ -4,13 +4,13 @@ import com.tencent.jaltalor.component.utils.GLog
 import com.tencent.jaltalor.component.wns.exception.WnsBusinessException
 import com.tencent.jaltalor.helper.account.AccountStatusError
 
-import io.a.f.g_2
+import io.reactivex.functions.Consumer
 
 /**
  * Logs failed check-in requests. Only when checkAccountStatus is set is a WnsBusinessException
  * also handed to AccountStatusError.checkErrorCode.
  */
-internal class UserTaskErrorConsumer(private val checkAccountStatus: Boolean) : g_2<Throwable> {
+internal class UserTaskErrorConsumer(private val checkAccountStatus: Boolean) : Consumer<Throwable> {
     override fun accept(t: Throwable) {
         logError(t)
     }

@@ -17,7 +17,7 @@ import com.tencent.jaltalor.protocol.QUserReward.SGetUserTaskListReq;
 import com.tencent.jaltalor.protocol.QUserReward.SGetUserTaskListRsp;
 import com.tencent.jaltalor.protocol.QUserReward.STaskSummaryItem;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * Repository for gift tasks, gift exchange and the app launch report. Its single instance is
@@ -35,14 +35,14 @@ public class UserTaskRepositoryImpl implements IUserTaskRepository {
 
 
     @Override
-    public ab<GiftTaskSummaryData> getGiftTaskList() {
+    public Observable<GiftTaskSummaryData> getGiftTaskList() {
 
         ToServiceMsg msg = ToServiceMsg.newBuilder()
                 .setCmd("pgg_user_task_svr#get_user_task_list")
                 .build();
         msg.setRequestPacket(new SGetUserTaskListReq());
         return WnsClient.getInstance().sendWnsRequest(msg, SGetUserTaskListRsp.class)
-                .v(resp -> {
+                .map(resp -> {
                     SGetUserTaskListRsp data = resp.getData();
                     GiftTaskSummaryData taskList = new GiftTaskSummaryData();
                     // A null body gives an empty summary rather than an error. Otherwise there is
@@ -59,7 +59,7 @@ public class UserTaskRepositoryImpl implements IUserTaskRepository {
     }
 
     @Override
-    public ab<GiftTaskDetailData> getGiftTaskDetail(int task_id, int level) {
+    public Observable<GiftTaskDetailData> getGiftTaskDetail(int task_id, int level) {
 
         ToServiceMsg msg = ToServiceMsg.newBuilder()
                 .setCmd("pgg_user_task_svr#get_task_detail")
@@ -67,7 +67,7 @@ public class UserTaskRepositoryImpl implements IUserTaskRepository {
         msg.setRequestPacket(new SGetTaskDetailReq(task_id, level));
 
         return WnsClient.getInstance().sendWnsRequest(msg, SGetTaskDetailRsp.class)
-                .v(resp -> {
+                .map(resp -> {
                     SGetTaskDetailRsp data = resp.getData();
                     // The body is passed on as is, even when it is null. Any null handling is left
                     // to GiftTaskDetailData.
@@ -76,7 +76,7 @@ public class UserTaskRepositoryImpl implements IUserTaskRepository {
     }
 
     @Override
-    public ab<GetGiftRspData> getTaskGift(int task_id, int level, int gift_type, GameParams gameParams) {
+    public Observable<GetGiftRspData> getTaskGift(int task_id, int level, int gift_type, GameParams gameParams) {
 
         ToServiceMsg msg = ToServiceMsg.newBuilder()
                 .setCmd("pgg_user_task_svr#exchange")
@@ -98,19 +98,19 @@ public class UserTaskRepositoryImpl implements IUserTaskRepository {
         msg.setRequestPacket(req);
 
         return WnsClient.getInstance().sendWnsRequest(msg, SExchangeRsp.class)
-                .v(resp -> new GetGiftRspData(resp.getData()));
+                .map(resp -> new GetGiftRspData(resp.getData()));
     }
 
 
     @Override
-    public ab<Integer> reportLoginTask(int reportType) {
+    public Observable<Integer> reportLoginTask(int reportType) {
         ToServiceMsg toServiceMsg = ToServiceMsg.newBuilder()
                 .setCmd("pgg.task_center_srf_svr.DefObj#report_app_launch")
                 .build();
         // reportType is the only field set in the request.
         toServiceMsg.setRequestPacket(new STaskReportAppLaunchReq(reportType));
         return WnsClient.getInstance().sendWnsRequest(toServiceMsg, STaskReportAppLaunchRsp.class)
-                .v(rsp -> rsp.getData().dummy);
+                .map(rsp -> rsp.getData().dummy);
     }
 
     /**

@@ -11,7 +11,7 @@ import com.tencent.jaltalor.component.utils.thread.RxSchedulers;
 import com.tencent.jaltalor.domain.repository.IVideoCacheConfigRepository;
 import com.tencent.jaltalor.protocol.JaltaLorCommInfo.SConfigItem;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 
@@ -121,22 +121,22 @@ public class VideoCacheConfigRepositoryImpl implements IVideoCacheConfigReposito
     }
 
     @Override
-    public ab<HashMap<String, String>> initVideoCacheConfig() {
+    public Observable<HashMap<String, String>> initVideoCacheConfig() {
         // An empty map means nothing has been loaded yet. If no config is stored, it stays empty
         // and the next call tries again.
         if (mVideoCacheConfig.size() == 0) {
             GLog.i("GlobalConfig", "try to get local video cache config.");
             // load the local config on a background thread, deliver the result on the main thread
-            return ab.a(Boolean.valueOf(true)).a(RxSchedulers.lightTask())
-                    .p(aBoolean -> {
+            return Observable.just(Boolean.valueOf(true)).observeOn(RxSchedulers.lightTask())
+                    .flatMap(aBoolean -> {
                         getLocalConfig(SWITCH_VIDEO_CACHE_SECTION);
-                        return ab.a(mVideoCacheConfig);
+                        return Observable.just(mVideoCacheConfig);
                     })
-                    .a(io.a.a.b.a_2.a());
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         } else {
             // This is the live map, not a copy. Later parses and saveInitCache change what callers
             // already hold.
-            return ab.a(mVideoCacheConfig);
+            return Observable.just(mVideoCacheConfig);
         }
     }
 

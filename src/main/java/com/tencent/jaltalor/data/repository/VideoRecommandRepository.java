@@ -92,7 +92,7 @@ import com.tencent.jaltalor.protocol.JaltaLorVodRecomm.STagTopicItem;
 import com.tencent.jaltalor.protocol.JaltaLorVodRecomm.SVideoEventItem;
 import com.tencent.wns.util.WupTool;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -118,7 +118,7 @@ public class VideoRecommandRepository implements IVideoRecommandRepository {
     }
 
     @Override
-    public ab<RecommVideos> getRecommandVideos(int skipCount, ArrayList<AdVodEventItem> vodEvents, boolean isFirstRequest) {
+    public Observable<RecommVideos> getRecommandVideos(int skipCount, ArrayList<AdVodEventItem> vodEvents, boolean isFirstRequest) {
         ToServiceMsg request = ToServiceMsg.newBuilder().setCmd("pgg_vod_recomm_mt_svr#get_homepage_recomm_v2").build();
         ArrayList<SVideoEventItem> sVodEvents = mapSVideoEventItemList(vodEvents);
         // The current spa ad info is read on every call and sent with the request. Here, too, the
@@ -126,7 +126,7 @@ public class VideoRecommandRepository implements IVideoRecommandRepository {
         SGetHomepageRecommV2Req req = new SGetHomepageRecommV2Req(skipCount, sVodEvents,
                 isFirstRequest, true, AdConfigRepositoryImpl.getInstance().getSpaADInfo());
         request.setRequestPacket(req);
-        return WnsClient.getInstance().sendWnsRequest(request, SGetHomepageRecommV2Rsp.class).v(wnsResponse -> {
+        return WnsClient.getInstance().sendWnsRequest(request, SGetHomepageRecommV2Rsp.class).map(wnsResponse -> {
             SGetHomepageRecommV2Rsp rsp = wnsResponse.getData();
             RecommVideos videos = new RecommVideos();
             videos.wonderfulProgramUrl = rsp.series_jump_url;
@@ -139,13 +139,13 @@ public class VideoRecommandRepository implements IVideoRecommandRepository {
     }
 
     @Override
-    public ab<VideoFeedsComplexData> getRecommandComplexData(int skipCount, int pageSize, ArrayList<AdVodEventItem> vodEvents, Map<Integer, String> params) {
+    public Observable<VideoFeedsComplexData> getRecommandComplexData(int skipCount, int pageSize, ArrayList<AdVodEventItem> vodEvents, Map<Integer, String> params) {
         ToServiceMsg req = ToServiceMsg.newBuilder().setCmd("pgg.vod_mainpage_srf_svr.DefObj#get_mainpage").build();
         ArrayList<SVideoEventItem> sVodEvents = mapSVideoEventItemList(vodEvents);
         // The params map and spa ad info are sent as given with each page request.
         SGetMainpageReq getMainpageReq = new SGetMainpageReq(skipCount, pageSize, sVodEvents, params, AdConfigRepositoryImpl.getInstance().getSpaADInfo());
         req.setRequestPacket(getMainpageReq);
-        return WnsClient.getInstance().sendWnsRequest(req, SGetMainpageRsp.class).v(rsp -> {
+        return WnsClient.getInstance().sendWnsRequest(req, SGetMainpageRsp.class).map(rsp -> {
             List<Parcelable> items = new ArrayList<>();
             SGetMainpageRsp data = rsp.getData();
             // The result is built with trans_buff even when there are no blocks, so the caller
@@ -317,10 +317,10 @@ public class VideoRecommandRepository implements IVideoRecommandRepository {
     }
 
     @Override
-    public ab<RecommChannels> getRecommandTagChannels() {
+    public Observable<RecommChannels> getRecommandTagChannels() {
         ToServiceMsg msg = ToServiceMsg.newBuilder().setCmd("pgg_vod_recomm_mt_svr#get_vod_channel").build();
         msg.setRequestPacket(new SGetVodChannelReq(1));
-        return WnsClient.getInstance().sendWnsRequest(msg, SGetVodChannelRsp.class).v(rsp -> {
+        return WnsClient.getInstance().sendWnsRequest(msg, SGetVodChannelRsp.class).map(rsp -> {
             SGetVodChannelRsp data = rsp.getData();
             RecommChannels tagChannels = new RecommChannels();
             // Each section is filled only when its server list is non-empty. Otherwise the field
@@ -365,12 +365,12 @@ public class VideoRecommandRepository implements IVideoRecommandRepository {
     }
 
     @Override
-    public ab<TagVideos> getRecommandTagVideos(int skipCount, int pageSize) {
+    public Observable<TagVideos> getRecommandTagVideos(int skipCount, int pageSize) {
         GLog.i(TAG, "request tag videos, offset=" + skipCount + " pageSize=" + pageSize);
         ToServiceMsg msg = ToServiceMsg.newBuilder().setCmd("pgg.vod_tab_srf_svr.DefObj#get_tag_topic_list").build();
         SGetTagTopicListReq req = new SGetTagTopicListReq(skipCount, pageSize);
         msg.setRequestPacket(req);
-        return WnsClient.getInstance().sendWnsRequest(msg, SGetTagTopicListRsp.class).v(rsp -> {
+        return WnsClient.getInstance().sendWnsRequest(msg, SGetTagTopicListRsp.class).map(rsp -> {
             SGetTagTopicListRsp data = rsp.getData();
             TagVideos tagVideos = new TagVideos();
             tagVideos.isEnd = data.is_end;
@@ -398,11 +398,11 @@ public class VideoRecommandRepository implements IVideoRecommandRepository {
     }
 
     @Override
-    public ab<Integer> unlikeVideo(String vid) {
+    public Observable<Integer> unlikeVideo(String vid) {
         ToServiceMsg msg = ToServiceMsg.newBuilder().setCmd("pgg_vod_recomm_mt_svr#not_like").build();
         SNotLikeReq req = new SNotLikeReq(vid);
         msg.setRequestPacket(req);
-        return WnsClient.getInstance().sendWnsRequest(msg, SNotLikeRsp.class).v(rsp -> {
+        return WnsClient.getInstance().sendWnsRequest(msg, SNotLikeRsp.class).map(rsp -> {
             SNotLikeRsp data = rsp.getData();
             // The response carries only dummy, which is passed through unchanged as the result.
             return data.dummy;
@@ -449,11 +449,11 @@ public class VideoRecommandRepository implements IVideoRecommandRepository {
     }
 
     @Override
-    public ab<VideoTabGameItem> getAllChannels() {
+    public Observable<VideoTabGameItem> getAllChannels() {
         ToServiceMsg req = ToServiceMsg.newBuilder().setCmd("pgg_vod_recomm_mt_svr#get_all_channels").build();
         SGetAllChannelsReq req2 = new SGetAllChannelsReq(1);
         req.setRequestPacket(req2);
-        return WnsClient.getInstance().sendWnsRequest(req, SGetAllChannelsRsp.class).v(rsp -> {
+        return WnsClient.getInstance().sendWnsRequest(req, SGetAllChannelsRsp.class).map(rsp -> {
             SGetAllChannelsRsp data = rsp.getData();
             VideoTabGameItem items = new VideoTabGameItem();
             // A null or empty channel list returns a VideoTabGameItem with mRecommGameTagList left
@@ -752,11 +752,11 @@ public class VideoRecommandRepository implements IVideoRecommandRepository {
     }
 
     @Override
-    public ab<TagTopicList> getTagTopicList(int offset, int size) {
+    public Observable<TagTopicList> getTagTopicList(int offset, int size) {
         ToServiceMsg req = ToServiceMsg.newBuilder().setCmd("pgg.vod_tab_srf_svr.DefObj#get_topic_brief_list").build();
         SGetTopicBriefListReq getTopicBriefListReq = new SGetTopicBriefListReq(offset, size);
         req.setRequestPacket(getTopicBriefListReq);
-        return WnsClient.getInstance().sendWnsRequest(req, SGetTopicBriefListRsp.class).v(rsp-> {
+        return WnsClient.getInstance().sendWnsRequest(req, SGetTopicBriefListRsp.class).map(rsp-> {
             SGetTopicBriefListRsp data = rsp.getData();
             TagTopicList tagTopicList = new TagTopicList();
             tagTopicList.setEnd(data.is_end);

@@ -191,7 +191,7 @@ import com.tencent.jaltalor.protocol.JaltaLorVodRecomm.SGetRecommTagListByAppidR
 import com.tencent.jaltalor.protocol.JaltaLorVodRecomm.SGetRecommTagListByAppidRsp;
 import com.tencent.qgplayer.rtmpsdk.QGLog;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -261,7 +261,7 @@ public class VideoRepositoryImpl implements IVideoRepository {
     }
 
     @Override
-    public ab<Boolean> reportLiveQuality(LiveQuality qualityReport) {
+    public Observable<Boolean> reportLiveQuality(LiveQuality qualityReport) {
         return null;
     }
 
@@ -362,7 +362,7 @@ public class VideoRepositoryImpl implements IVideoRepository {
 
 
     @Override
-    public ab<VideoLatestDanmakus> getLatestDanmakus(final long anchorId, String pid, long tm, final int videoType, Map<String, String> ext) {
+    public Observable<VideoLatestDanmakus> getLatestDanmakus(final long anchorId, String pid, long tm, final int videoType, Map<String, String> ext) {
         // videoType 3 goes to the record barrage service and any other value to the live one.
         // sendDanmaku applies the same split.
         String cmd = (videoType == 3) ?
@@ -373,7 +373,7 @@ public class VideoRepositoryImpl implements IVideoRepository {
         SGetLastestBarrageReq req = new SGetLastestBarrageReq(pid, tm, scenes, ext, anchorId);
         msg.setRequestPacket(req);
         return WnsClient.getInstance().sendWnsRequest(msg, SGetLastestBarrageRsp.class)
-                .v(response -> {
+                .map(response -> {
                     SGetLastestBarrageRsp data = response.getData();
                     VideoLatestDanmakus result = new VideoLatestDanmakus();
                     result.lastTime = data.last_tm;
@@ -438,7 +438,7 @@ public class VideoRepositoryImpl implements IVideoRepository {
     }
 
     @Override
-    public ab<SendDanmakuRspData> sendDanmaku(final DanmakuDetail danmaku) {
+    public Observable<SendDanmakuRspData> sendDanmaku(final DanmakuDetail danmaku) {
         String cmd = (danmaku.getVideoType() == 3) ?
                 "pgg_record_barrage_svr#send_barrage" :
                 "pgg_live_barrage_write_svr#send_barrage";
@@ -457,16 +457,16 @@ public class VideoRepositoryImpl implements IVideoRepository {
             token.rand_str = danmaku.getRandStr();
             msg.setCaptchaToken(token);
         }
-        return WnsClient.getInstance().sendWnsRequest(msg, SSendBarrageRsp.class).v(response -> {
+        return WnsClient.getInstance().sendWnsRequest(msg, SSendBarrageRsp.class).map(response -> {
             return generateDanmakuRspData(response.getData(), danmaku);
         });
     }
 
-    private ab<SendDanmakuRspData> sendFaceEmoji(SSendBarrageReq req, final DanmakuDetail danmaku) {
+    private Observable<SendDanmakuRspData> sendFaceEmoji(SSendBarrageReq req, final DanmakuDetail danmaku) {
         SVCInteractiveBarrageReq svcReq = new SVCInteractiveBarrageReq();
         svcReq.vc_barrage_req = req;
         ToServiceMsg msg = ToServiceMsg.newBuilder().setCmd("pgg.voice_chat_interactive_emoij_srf_svr.DefObj#send_vc_interactive_barrage").build(svcReq);
-        return WnsClient.getInstance().sendWnsRequest(msg, SVCInteractiveBarrageRsp.class).v(response -> {
+        return WnsClient.getInstance().sendWnsRequest(msg, SVCInteractiveBarrageRsp.class).map(response -> {
             return generateDanmakuRspData(response.getData().vc_barrage_rsp, danmaku);
         });
     }
@@ -518,12 +518,12 @@ public class VideoRepositoryImpl implements IVideoRepository {
     }
 
     @Override
-    public ab<DanmakuBlackSettingRspData> getDanmakuBlackSetting() {
+    public Observable<DanmakuBlackSettingRspData> getDanmakuBlackSetting() {
         ToServiceMsg msg = ToServiceMsg.newBuilder().setCmd("trpc.pgg.barrage_manage_svr.block_service#GetBlockSettings").build();
         GetBlockSettingsReq request = new GetBlockSettingsReq();
         msg.setRequestPacket(request);
         return WnsClient.getInstance().sendWnsRequest(msg, GetBlockSettingRsp.class)
-                .v(response -> {
+                .map(response -> {
                     GetBlockSettingRsp data = response.getData();
                     // The cached level and word list are replaced, not merged, and DanmakuFilter
                     // receives the same values so both stay in agreement.
@@ -537,12 +537,12 @@ public class VideoRepositoryImpl implements IVideoRepository {
     }
 
     @Override
-    public ab<DanmakuBlackSettingRspData> setDanmakuBlackSetting(boolean paid, BlockSettings settings) {
+    public Observable<DanmakuBlackSettingRspData> setDanmakuBlackSetting(boolean paid, BlockSettings settings) {
         ToServiceMsg msg = ToServiceMsg.newBuilder().setCmd("trpc.pgg.barrage_manage_svr.block_service#UpdateBlockSettings").build();
         UpdateBlockSettingsReq request = new UpdateBlockSettingsReq(paid, settings);
         msg.setRequestPacket(request);
         return WnsClient.getInstance().sendWnsRequest(msg, UpdateBlockSettingsRsp.class)
-                .v(response -> {
+                .map(response -> {
                     UpdateBlockSettingsRsp data = response.getData();
                     // The cache takes the server's "updated" settings, not the settings argument,
                     // so values the server adjusted are the ones kept.
@@ -555,7 +555,7 @@ public class VideoRepositoryImpl implements IVideoRepository {
     }
 
     @Override
-    public ab<Integer> enterAndQuitVideoRoom(String vid, String gameId, long anchorId, int watchType, boolean isPid, int videoType) {
+    public Observable<Integer> enterAndQuitVideoRoom(String vid, String gameId, long anchorId, int watchType, boolean isPid, int videoType) {
         ToServiceMsg msg = ToServiceMsg.newBuilder().setCmd("pgg_live_video_svr#watch").build();
         SReportInfo info = new SReportInfo();
         info.aid = anchorId;
@@ -571,29 +571,29 @@ public class VideoRepositoryImpl implements IVideoRepository {
         msg.setRequestPacket(req);
         return WnsClient.getInstance()
                 .sendWnsRequest(msg, SWatchRsp.class)
-                .v(response -> watchType);
+                .map(response -> watchType);
     }
 
     @Override
-    public ab<VideoInfo> getVideoInfo(long anchorId, String pid) {
+    public Observable<VideoInfo> getVideoInfo(long anchorId, String pid) {
         ToServiceMsg msg = ToServiceMsg.newBuilder().setCmd("pgg_live_read_ifc_mt_svr#get_live_info_v2").build();
         SGetPidInfoReq req = new SGetPidInfoReq(anchorId, pid);
         msg.setRequestPacket(req);
         return WnsClient.getInstance()
                 .sendWnsRequest(msg, SGetPidInfoRspV2.class)
-                .v(response -> {
+                .map(response -> {
                     return getVideoInfo(response.getData());
                 });
     }
 
     @Override
-    public ab<Videos> getVideoList(long anchorId, int offset, int num, boolean isReverse, String gameId) {
+    public Observable<Videos> getVideoList(long anchorId, int offset, int num, boolean isReverse, String gameId) {
         ToServiceMsg msg = ToServiceMsg.newBuilder().setCmd("pgg_live_video_svr#get_video_list").build();
         SGetVideoListReq req = new SGetVideoListReq(anchorId, offset, num, isReverse, gameId);
         msg.setRequestPacket(req);
         return WnsClient.getInstance()
                 .sendWnsRequest(msg, SGetVideoListRsp.class)
-                .v(response -> {
+                .map(response -> {
                     SGetVideoListRsp data = response.getData();
                     Videos rsp = new Videos();
                     rsp.isEnd = data.is_end;
@@ -632,13 +632,13 @@ public class VideoRepositoryImpl implements IVideoRepository {
     }
 
     @Override
-    public ab<Videos> getRecommendVideoList(String recommId) {
+    public Observable<Videos> getRecommendVideoList(String recommId) {
         ToServiceMsg msg = ToServiceMsg.newBuilder().setCmd("pgg_live_video_mt_svr#get_recomm_video_list").build();
         SGetRecommVideoInfoReq req = new SGetRecommVideoInfoReq(recommId);
         msg.setRequestPacket(req);
         return WnsClient.getInstance()
                 .sendWnsRequest(msg, SGetRecommVideoInfoRsp.class)
-                .v(response -> {
+                .map(response -> {
                     SGetRecommVideoInfoRsp data = response.getData();
                     Videos rsp = new Videos();
                     // This endpoint returns a single batch, so isEnd is always true and the list
@@ -678,12 +678,12 @@ public class VideoRepositoryImpl implements IVideoRepository {
     }
 
     @Override
-    public ab<VideoZanUserData> getVideoZanUserData(String vid, int offset, int pageSize) {
+    public Observable<VideoZanUserData> getVideoZanUserData(String vid, int offset, int pageSize) {
         ToServiceMsg msg = ToServiceMsg.newBuilder().setCmd("pgg_live_video_mt_svr#get_zan_user_list").build();
         SGetZanUserListReq req = new SGetZanUserListReq(vid, offset, pageSize);
         msg.setRequestPacket(req);
         return WnsClient.getInstance().sendWnsRequest(msg, SGetZanUserListRsp.class)
-                .v(response -> {
+                .map(response -> {
                     SGetZanUserListRsp data = response.getData();
                     VideoZanUserData rsp = new VideoZanUserData();
                     rsp.mZanUserList = new ArrayList<>();
@@ -705,13 +705,13 @@ public class VideoRepositoryImpl implements IVideoRepository {
     }
 
     @Override
-    public ab<AuthorityResult> getUserAuth(long uid, String pid, String gameId, int authId) {
+    public Observable<AuthorityResult> getUserAuth(long uid, String pid, String gameId, int authId) {
         ToServiceMsg msg = ToServiceMsg.newBuilder().setCmd("pgg_authority_svr#verify_user_auth").build();
         SVerifyUserAuthReq req = new SVerifyUserAuthReq(uid, pid, gameId, authId, 0);
         msg.setRequestPacket(req);
         return WnsClient.getInstance()
                 .sendWnsRequest(msg, SVerifyUserAuthRsp.class)
-                .v(response -> {
+                .map(response -> {
                     SVerifyUserAuthRsp data = response.getData();
                     AuthorityResult result = new AuthorityResult();
                     // If the response has no entry for authId, the result keeps ret 1 and leaves
@@ -759,7 +759,7 @@ public class VideoRepositoryImpl implements IVideoRepository {
     }
 
     @Override
-    public ab<Boolean> setUserBanned(long anchor_id, int banned_type, String pid, long uid, long duration, String content) {
+    public Observable<Boolean> setUserBanned(long anchor_id, int banned_type, String pid, long uid, long duration, String content) {
         ToServiceMsg msg = ToServiceMsg.newBuilder().setCmd("pgg_live_utility_mt_svr#banned_user").build();
         SLiveBannedUserReq req = new SLiveBannedUserReq();
         req.anchor_id = anchor_id;
@@ -771,7 +771,7 @@ public class VideoRepositoryImpl implements IVideoRepository {
         msg.setRequestPacket(req);
         return WnsClient.getInstance()
                 .sendWnsRequest(msg, SLiveBannedUserRsp.class)
-                .v(response -> true);
+                .map(response -> true);
     }
 
     @Override
@@ -854,21 +854,21 @@ public class VideoRepositoryImpl implements IVideoRepository {
 
 
     @Override
-    public ab<Boolean> setUserAdmin(long anchor_id, long uid) {
+    public Observable<Boolean> setUserAdmin(long anchor_id, long uid) {
         ToServiceMsg msg = ToServiceMsg.newBuilder().setCmd("pgg_live_utility_mt_svr#add_admin").build();
         msg.setRequestPacket(new SLiveAddAdminReq(anchor_id, uid));
         return WnsClient.getInstance()
                 .sendWnsRequest(msg, SLiveAddAdminRsp.class)
-                .v(response -> true);
+                .map(response -> true);
     }
 
     @Override
-    public ab<Boolean> reportUser(long informerUid, long uid, int informType, String extra, String reason, String pid) {
+    public Observable<Boolean> reportUser(long informerUid, long uid, int informType, String extra, String reason, String pid) {
         ToServiceMsg msg = ToServiceMsg.newBuilder().setCmd("pgg_inform_mt_svr#user_inform").build();
         msg.setRequestPacket(new SUserInformReq(informerUid, informType, uid, extra, reason, pid));
         return WnsClient.getInstance()
                 .sendWnsRequest(msg, SUserInformRsp.class)
-                .v(response -> true);
+                .map(response -> true);
     }
 
     private UserRole getUserRole(SRole in) {
@@ -902,7 +902,7 @@ public class VideoRepositoryImpl implements IVideoRepository {
     }
 
     @Override
-    public ab<Integer> reportBeat(BeatInfo beatInfo) {
+    public Observable<Integer> reportBeat(BeatInfo beatInfo) {
         ToServiceMsg msg = ToServiceMsg.newBuilder().setCmd("pgg_beat_proxy_svr#onUploadLogFile").build();
         SReportInfo reportInfo = new SReportInfo();
         reportInfo.aid = beatInfo.anchorId;
@@ -922,27 +922,27 @@ public class VideoRepositoryImpl implements IVideoRepository {
         msg.setRequestPacket(req);
         return WnsClient.getInstance()
                 .sendWnsRequest(msg, SReportRsp.class)
-                .v(response -> {
+                .map(response -> {
                     SReportRsp data = response.getData();
                     return data.beat_interval;
                 });
     }
 
     @Override
-    public ab<SparseIntArray> getUnrecognizedDanmuTypeMap() {
+    public Observable<SparseIntArray> getUnrecognizedDanmuTypeMap() {
         // The first call loads from disk off the calling thread. After that the field holds a
         // non-null map, possibly empty, and is returned directly. An empty map is not reloaded.
         if (mUnrecognizedDanmuTypeMap == null) {
             GLog.i("GlobalConfig", "try to get local unrecognized danmaku type");
             // The file is read on the lightTask scheduler, and the loaded map is cached in the
             // field before being emitted.
-            return ab.a(true).a(RxSchedulers.lightTask())
-                    .p(boolResult -> {
+            return Observable.just(true).observeOn(RxSchedulers.lightTask())
+                    .flatMap(boolResult -> {
                         mUnrecognizedDanmuTypeMap = getLocalUnrecognizedDanmuTypeMap();
-                        return ab.a(mUnrecognizedDanmuTypeMap);
-                    }).a(io.a.a.b.a_2.a());
+                        return Observable.just(mUnrecognizedDanmuTypeMap);
+                    }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         } else {
-            return ab.a(mUnrecognizedDanmuTypeMap);
+            return Observable.just(mUnrecognizedDanmuTypeMap);
         }
     }
 
@@ -1061,30 +1061,30 @@ public class VideoRepositoryImpl implements IVideoRepository {
     }
 
     @Override
-    public ab<List<ReportItem>> getReportList() {
+    public Observable<List<ReportItem>> getReportList() {
         // An empty list means nothing has been loaded yet. getLocalReportItems never returns an
         // empty list, because it falls back to the defaults, so this load happens only once per
         // process.
         if (mReportItems.size() == 0) {// if mReportItems is empty, then try to get data from local.
             GLog.i("GlobalConfig", "try to get local onUploadLogFile item");
-            return ab.a(true).a(RxSchedulers.lightTask())
-                    .p(boolResult -> {
+            return Observable.just(true).observeOn(RxSchedulers.lightTask())
+                    .flatMap(boolResult -> {
                         mReportItems = getLocalReportItems();
-                        return ab.a(mReportItems);
-                    }).a(io.a.a.b.a_2.a());
+                        return Observable.just(mReportItems);
+                    }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         } else {
-            return ab.a(mReportItems);
+            return Observable.just(mReportItems);
         }
     }
 
     @Override
-    public ab<List<String>> getHotWordList(long anchorId, String pid) {
+    public Observable<List<String>> getHotWordList(long anchorId, String pid) {
         ToServiceMsg msg = ToServiceMsg.newBuilder().setCmd("pgg_hotword_svr#get_hotword_list").build();
         SGetHotWordReq req = new SGetHotWordReq(anchorId, pid);
         msg.setRequestPacket(req);
         return WnsClient.getInstance()
                 .sendWnsRequest(msg, SGetHotWordRsp.class)
-                .v(response -> {
+                .map(response -> {
                     GLog.i(TAG, "get reportList global config success");
                     SGetHotWordRsp data = response.getData();
                     List<String> result = new ArrayList<>();
@@ -1244,20 +1244,20 @@ public class VideoRepositoryImpl implements IVideoRepository {
     }
 
     @Override
-    public ab<String> report(long informerUid, String informMessage, int uid, String informReason, String programId, String evidence) {
+    public Observable<String> report(long informerUid, String informMessage, int uid, String informReason, String programId, String evidence) {
         ToServiceMsg msg = ToServiceMsg.newBuilder().setCmd("pgg_inform_mt_svr#live_inform").build();
         msg.setRequestPacket(new SLiveInformReq(informerUid, uid, programId, informReason, informMessage, evidence));
         return WnsClient.getInstance()
                 .sendWnsRequest(msg, SLiveInformRsp.class)
-                .v(response -> ((SLiveInformRsp) response.getData()).msg);
+                .map(response -> ((SLiveInformRsp) response.getData()).msg);
     }
 
     @Override
-    public ab<EventDetail> getEventDetail(int type, long anchorId, long pid, long roomId) {
+    public Observable<EventDetail> getEventDetail(int type, long anchorId, long pid, long roomId) {
         SGetEventDetailReq req = new SGetEventDetailReq(type, anchorId, pid, roomId);
         ToServiceMsg msg = ToServiceMsg.newBuilder().setCmd("pgg_operation_mng_mt_svr#get_event_list").build();
         msg.setRequestPacket(req);
-        return WnsClient.getInstance().sendWnsRequest(msg, SGetEventDetailRsp.class).v(response -> {
+        return WnsClient.getInstance().sendWnsRequest(msg, SGetEventDetailRsp.class).map(response -> {
             SGetEventDetailRsp data = response.getData();
             EventDetail eventDetail = new EventDetail();
             if (data.event_list != null && data.event_list.size() > 0) {
@@ -1275,11 +1275,11 @@ public class VideoRepositoryImpl implements IVideoRepository {
     }
 
     @Override
-    public ab<WidgetDetail> getWidgetDetail(int type, long anchorId, long pid, long roomId) {
+    public Observable<WidgetDetail> getWidgetDetail(int type, long anchorId, long pid, long roomId) {
         SGetWidgetDetailReq req = new SGetWidgetDetailReq(type, anchorId, pid, roomId);
         ToServiceMsg msg = ToServiceMsg.newBuilder().setCmd("pgg_operation_mng_mt_svr#get_widget_list").build();
         msg.setRequestPacket(req);
-        return WnsClient.getInstance().sendWnsRequest(msg, SGetWidgetDetailRsp.class).v(response -> {
+        return WnsClient.getInstance().sendWnsRequest(msg, SGetWidgetDetailRsp.class).map(response -> {
             SGetWidgetDetailRsp data = response.getData();
             WidgetDetail widgetDetail = new WidgetDetail();
             if (data.widget_list != null && data.widget_list.size() > 0) {
@@ -1330,12 +1330,12 @@ public class VideoRepositoryImpl implements IVideoRepository {
 
 
     @Override
-    public ab<List<BarrageColorItem>> getBarrageColorList(long anchorId, String pid) {
+    public Observable<List<BarrageColorItem>> getBarrageColorList(long anchorId, String pid) {
         // A null pid is sent as an empty string.
         SGetBarrageColorListReq req = new SGetBarrageColorListReq(anchorId, pid == null ? "" : pid);
         ToServiceMsg msg = ToServiceMsg.newBuilder().setCmd("pgg_live_barrage_write_svr#get_color_list").build();
         msg.setRequestPacket(req);
-        return WnsClient.getInstance().sendWnsRequest(msg, SGetBarrageColorListRsp.class).v(response -> {
+        return WnsClient.getInstance().sendWnsRequest(msg, SGetBarrageColorListRsp.class).map(response -> {
             GLog.i(TAG, "getBarrageColorList recv response");
             SGetBarrageColorListRsp data = response.getData();
             List<BarrageColorItem> barrageColorItemList = new ArrayList<>();
@@ -1368,11 +1368,11 @@ public class VideoRepositoryImpl implements IVideoRepository {
     }
 
     @Override
-    public ab<UseBarrageCardResult> useBarrageCard(String pid, int cardType) {
+    public Observable<UseBarrageCardResult> useBarrageCard(String pid, int cardType) {
         SUseBarrageCardReq req = new SUseBarrageCardReq(pid, cardType, 2);
         ToServiceMsg msg = ToServiceMsg.newBuilder().setCmd("pgg_live_barrage_write_svr#use_barrage_card").build();
         msg.setRequestPacket(req);
-        return WnsClient.getInstance().sendWnsRequest(msg, SUseBarrageCardRsp.class).v(response -> {
+        return WnsClient.getInstance().sendWnsRequest(msg, SUseBarrageCardRsp.class).map(response -> {
             SUseBarrageCardRsp data = response.getData();
             if (data != null) {
                 int value;
@@ -1399,12 +1399,12 @@ public class VideoRepositoryImpl implements IVideoRepository {
     }
 
     @Override
-    public ab<VodTagData> getVideoTagList(String gameId) {
+    public Observable<VodTagData> getVideoTagList(String gameId) {
         SGetRecommTagListByAppidReq req = new SGetRecommTagListByAppidReq(gameId);
         ToServiceMsg msg = ToServiceMsg.newBuilder().setCmd("pgg_vod_recomm_mt_svr.get_recomm_tag_list_by_appid").build();
         msg.setRequestPacket(req);
         return WnsClient.getInstance().sendWnsRequest(msg, SGetRecommTagListByAppidRsp.class)
-                .v(response -> {
+                .map(response -> {
                     SGetRecommTagListByAppidRsp data = response.getData();
                     VodTagData rsp = new VodTagData();
                     rsp.vodTagItems = VodTagItem.fromJceDatas(data.tag_list);
@@ -1413,12 +1413,12 @@ public class VideoRepositoryImpl implements IVideoRepository {
     }
 
     @Override
-    public ab<VideoInfo> getLiveRoomInfo(long anchorId) {
+    public Observable<VideoInfo> getLiveRoomInfo(long anchorId) {
         EnterRoomTrace.traceStart("get_video_info");
         SGetLiveRoomBaseInfoReq req = new SGetLiveRoomBaseInfoReq(anchorId);
         ToServiceMsg msg = ToServiceMsg.newBuilder().setCmd("pgg_live_read_ifc_mt_svr#get_live_room_base_info").build();
         msg.setRequestPacket(req);
-        return WnsClient.getInstance().sendWnsRequest(msg, SGetLiveRoomBaseInfoRsp.class).v(response -> {
+        return WnsClient.getInstance().sendWnsRequest(msg, SGetLiveRoomBaseInfoRsp.class).map(response -> {
             SGetLiveRoomBaseInfoRsp data = response.getData();
             if (data != null) {
                 VideoInfo videoInfo = new VideoInfo();
@@ -1632,12 +1632,12 @@ public class VideoRepositoryImpl implements IVideoRepository {
     }
 
     @Override
-    public ab<RecommendAnchorList> getRecommendAnchorList(long anchorId) {
+    public Observable<RecommendAnchorList> getRecommendAnchorList(long anchorId) {
         // The current user's uid travels with the anchor id.
         SGetAnchorListReq req = new SGetAnchorListReq(anchorId, AccountUtil.getUid());
         ToServiceMsg msg = ToServiceMsg.newBuilder().setCmd("pgg.liveroom_recommend_anchor_srf_svr.DefObj#get_anchor_list").build();
         msg.setRequestPacket(req);
-        return WnsClient.getInstance().sendWnsRequest(msg, SGetAnchorListRsp.class).v(response -> {
+        return WnsClient.getInstance().sendWnsRequest(msg, SGetAnchorListRsp.class).map(response -> {
             SGetAnchorListRsp data = response.getData();
             RecommendAnchorList result = new RecommendAnchorList();
             result.anchorId = anchorId;
@@ -1658,7 +1658,7 @@ public class VideoRepositoryImpl implements IVideoRepository {
     }
 
     @Override
-    public ab<AiControlResult> getLiveAiControlConfig(LiveAiControlReportData data) {
+    public Observable<AiControlResult> getLiveAiControlConfig(LiveAiControlReportData data) {
         SLiveStreamControlReq req = new SLiveStreamControlReq();
         // A null data object still sends a request, with every field at its default.
         if (data != null) {
@@ -1697,7 +1697,7 @@ public class VideoRepositoryImpl implements IVideoRepository {
         }
         ToServiceMsg msg = ToServiceMsg.newBuilder().setCmd("pgg.live_report_srf_svr.DefObj#ai_live_stream_control").build();
         msg.setRequestPacket(req);
-        return WnsClient.getInstance().sendWnsRequest(msg, SLiveStreamControlRsp.class).v(response -> {
+        return WnsClient.getInstance().sendWnsRequest(msg, SLiveStreamControlRsp.class).map(response -> {
             SLiveStreamControlRsp data1 = response.getData();
             // A null payload maps to a null result.
             if (data1 == null) {
@@ -1719,11 +1719,11 @@ public class VideoRepositoryImpl implements IVideoRepository {
     }
 
     @Override
-    public ab<List<BannerWidgetItem>> getBannerWidget(long anchorId, String pid) {
+    public Observable<List<BannerWidgetItem>> getBannerWidget(long anchorId, String pid) {
         SBannerWidgetReq req = new SBannerWidgetReq(anchorId, pid);
         ToServiceMsg msg = ToServiceMsg.newBuilder().setCmd("pgg_operation_mng_mt_svr#get_banner_widget").build();
         msg.setRequestPacket(req);
-        return WnsClient.getInstance().sendWnsRequest(msg, SBannerWidgetRsp.class).v(response -> {
+        return WnsClient.getInstance().sendWnsRequest(msg, SBannerWidgetRsp.class).map(response -> {
             SBannerWidgetRsp data = response.getData();
             List<BannerWidgetItem> widgetItems = new ArrayList<>();
             if (!Checker.isEmpty(data.list)) {
@@ -1761,11 +1761,11 @@ public class VideoRepositoryImpl implements IVideoRepository {
     }
 
     @Override
-    public ab<PortraitItemList> getMoreShowLiveInfo(long imAnchorId, int offset, int num, ArrayList<Long> payloads) {
+    public Observable<PortraitItemList> getMoreShowLiveInfo(long imAnchorId, int offset, int num, ArrayList<Long> payloads) {
         SGetMoreShowLiveInfoReq req = new SGetMoreShowLiveInfoReq(imAnchorId, offset, num, payloads);
         ToServiceMsg msg = ToServiceMsg.newBuilder().setCmd("pgg_live_read_ifc_mt_svr#get_more_show_live_info").build();
         msg.setRequestPacket(req);
-        return WnsClient.getInstance().sendWnsRequest(msg, SGetMoreShowLiveInfoRsp.class).v(response -> {
+        return WnsClient.getInstance().sendWnsRequest(msg, SGetMoreShowLiveInfoRsp.class).map(response -> {
             SGetMoreShowLiveInfoRsp data = response.getData();
             PortraitItemList portraitItemList = new PortraitItemList();
             // When both offset and num are 0, an empty list is returned without reading the
@@ -1785,10 +1785,10 @@ public class VideoRepositoryImpl implements IVideoRepository {
 
 
     @Override
-    public ab<AnchorPkDetail> getAnchorPkDetail(long pkId, String appId) {
+    public Observable<AnchorPkDetail> getAnchorPkDetail(long pkId, String appId) {
         SGetPkDetailInfoReq req = new SGetPkDetailInfoReq(pkId);
         ToServiceMsg msg = ToServiceMsg.newBuilder().setCmd("pgg.anchor_pk_mate_srf_svr.DefObj#get_pk_detail_info").build(req);
-        return WnsClient.getInstance().sendWnsRequest(msg, SGetPkDetailInfoRsp.class).v(response -> {
+        return WnsClient.getInstance().sendWnsRequest(msg, SGetPkDetailInfoRsp.class).map(response -> {
             SGetPkDetailInfoRsp data = response.getData();
             AnchorPkDetail pkDetail = new AnchorPkDetail();
             if (data.detail_info != null) {
@@ -1846,10 +1846,10 @@ public class VideoRepositoryImpl implements IVideoRepository {
     }
 
     @Override
-    public ab<SilentPopCtlInfo> getSilentPopCtlInfo(long anchorId, String appId) {
+    public Observable<SilentPopCtlInfo> getSilentPopCtlInfo(long anchorId, String appId) {
         SGetSilentPopCtrlInfoReq req = new SGetSilentPopCtrlInfoReq(anchorId, appId);
         ToServiceMsg msg = ToServiceMsg.newBuilder().setCmd("pgg.action_ctrl_srf_svr.DefObj#get_silent_pop_ctrl").build(req);
-        return WnsClient.getInstance().sendWnsRequest(msg, SGetSilentPopCtrlInfoRsp.class).v(response -> {
+        return WnsClient.getInstance().sendWnsRequest(msg, SGetSilentPopCtrlInfoRsp.class).map(response -> {
             SGetSilentPopCtrlInfoRsp data = response.getData();
             // Any non-zero pop value counts as true.
             return new SilentPopCtlInfo(data.pop != 0, data.gap);

@@ -7,7 +7,7 @@ import com.tencent.jaltalor.data.model.dlg.VideoRoomBizOpeDlgCfgReq
 import com.tencent.jaltalor.domain.repository.IVideoRoomBizOpeDlgConfigRepository
 import com.tencent.jaltalor.protocol.JaltaLorPopupWindow.SGetPopWindowConfigReq
 import com.tencent.jaltalor.protocol.JaltaLorPopupWindow.SGetPopWindowConfigRsp
-import io.a.f.h_2
+import io.reactivex.functions.Function
 
 object VideoRoomBizOpeDlgConfigImpl : IVideoRoomBizOpeDlgConfigRepository {
     const val TAG = "VideoRoomBizOpeDlgConfigImpl"
@@ -29,7 +29,7 @@ object VideoRoomBizOpeDlgConfigImpl : IVideoRoomBizOpeDlgConfigRepository {
     }
 
     // Unwraps the response payload from the service message.
-    private class DlgConfigResponseMapper private constructor() : h_2<FromServiceMsg<SGetPopWindowConfigRsp>, SGetPopWindowConfigRsp> {
+    private class DlgConfigResponseMapper private constructor() : Function<FromServiceMsg<SGetPopWindowConfigRsp>, SGetPopWindowConfigRsp> {
         override fun apply(o: FromServiceMsg<SGetPopWindowConfigRsp>): SGetPopWindowConfigRsp {
             return extractData(o)
         }

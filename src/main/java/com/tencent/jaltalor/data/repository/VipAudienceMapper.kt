@@ -4,9 +4,9 @@ import com.tencent.jaltalor.data.model.voice.AudienceUserInfo
 import com.tencent.jaltalor.data.model.voice.VoiceVipAudience
 import com.tencent.jaltalor.protocol.JaltaLorAudienceList.SPGGGetVipThroneInfoRsp
 
-import io.a.f.h_2
+import io.reactivex.functions.Function
 
-object VipAudienceMapper : h_2<SPGGGetVipThroneInfoRsp, VoiceVipAudience> {
+object VipAudienceMapper : Function<SPGGGetVipThroneInfoRsp, VoiceVipAudience> {
     override fun apply(it: SPGGGetVipThroneInfoRsp): VoiceVipAudience {
         // If build returns null, the vip flag is skipped and the list holds one null entry. The
         // list always has exactly one element.

@@ -8,12 +8,12 @@ import com.tencent.jaltalor.domain.repository.IVodAlbumRepository
 import com.tencent.jaltalor.protocol.JaltaLorVodAlbum.SGetLtvAndWmByVidReq
 import com.tencent.jaltalor.protocol.JaltaLorVodAlbum.SGetLtvAndWmByVidRsp
 import com.tencent.jaltalor.protocol.JaltaLorVodAlbum.SVodItem
-import io.a.ab
-import io.a.f.h_2
+import io.reactivex.Observable
+import io.reactivex.functions.Function
 
 object VodAlbumRepositoryImpl : IVodAlbumRepository {
 
-    override fun getDemandRoomAlbumList(vid: String): ab<List<AlbumVodItem>> {
+    override fun getDemandRoomAlbumList(vid: String): Observable<List<AlbumVodItem>> {
         // The message is built without a packet, and the request is attached on the next lines. It
         // must be set before the send below.
         val msg = ToServiceMsg.newBuilder().setCmd("pgg_vod_album_mt_svr#get_ltv_and_wm_by_vid").build()
@@ -21,12 +21,12 @@ object VodAlbumRepositoryImpl : IVodAlbumRepository {
         msg.requestPacket = req
         return WnsClient.getInstance()
                 .sendWnsRequest(msg, SGetLtvAndWmByVidRsp::class.java)
-                .v(AlbumListMapper.MAPPER)
+                .map(AlbumListMapper.MAPPER)
     }
 
     // Converts the response's vod list into album items; a missing list yields an empty result.
     private class AlbumListMapper private constructor()
-        : h_2<FromServiceMsg<SGetLtvAndWmByVidRsp>, ArrayList<AlbumVodItem>> {
+        : Function<FromServiceMsg<SGetLtvAndWmByVidRsp>, ArrayList<AlbumVodItem>> {
         override fun apply(o: FromServiceMsg<SGetLtvAndWmByVidRsp>): ArrayList<AlbumVodItem> {
             return toAlbumList(o)
         }

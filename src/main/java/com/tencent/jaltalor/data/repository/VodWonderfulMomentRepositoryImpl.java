@@ -10,7 +10,7 @@ import com.tencent.jaltalor.protocol.JaltaLorVodWonderfulMoment.SVodWonderfulMom
 import com.tencent.jaltalor.protocol.JaltaLorVodWonderfulMoment.SVodWonderfulMomentTimeAxisReq;
 import com.tencent.jaltalor.protocol.JaltaLorVodWonderfulMoment.SVodWonderfulMomentTimeAxisRsp;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 
@@ -29,14 +29,14 @@ public class VodWonderfulMomentRepositoryImpl implements IVodWonderfulMomentRepo
     }
 
     @Override
-    public ab<VodWonderfulMomentRsp> getVodWonderfulMoments(String vodId) {
+    public Observable<VodWonderfulMomentRsp> getVodWonderfulMoments(String vodId) {
         // The request is sent under this command name; the response is read as
         // SVodWonderfulMomentTimeAxisRsp.
         ToServiceMsg toServiceMsg = ToServiceMsg.newBuilder().setCmd("pgg_vod_wonderful_moment_mt_svr#get_vod_wonderful_moment_time_axis").build();
         SVodWonderfulMomentTimeAxisReq req = new SVodWonderfulMomentTimeAxisReq(vodId);
         toServiceMsg.setRequestPacket(req);
         return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SVodWonderfulMomentTimeAxisRsp.class)
-                .v(fromServiceMsg -> {
+                .map(fromServiceMsg -> {
                     SVodWonderfulMomentTimeAxisRsp rsp = fromServiceMsg.getData();
                     if (rsp == null) {
                         // A response with no data yields null rather than an empty result.

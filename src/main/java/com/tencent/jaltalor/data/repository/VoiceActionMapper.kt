@@ -4,9 +4,9 @@ import com.tencent.jaltalor.component.wns.FromServiceMsg
 import com.tencent.jaltalor.data.model.voice.VoiceAction
 import com.tencent.jaltalor.protocol.JaltaLorVoiceChat.SPGGVoiceChatAudienceRsp
 
-import io.a.f.h_2
+import io.reactivex.functions.Function
 
-object VoiceActionMapper : h_2<FromServiceMsg<SPGGVoiceChatAudienceRsp>, VoiceAction> {
+object VoiceActionMapper : Function<FromServiceMsg<SPGGVoiceChatAudienceRsp>, VoiceAction> {
     override fun apply(it: FromServiceMsg<SPGGVoiceChatAudienceRsp>): VoiceAction {
         val rsp = it.data
         val data = VoiceAction().apply {

@@ -4,9 +4,9 @@ import com.tencent.jaltalor.component.wns.FromServiceMsg
 import com.tencent.jaltalor.data.model.voice.VoiceAuthBuffer
 import com.tencent.jaltalor.protocol.JaltaLorVoiceChatAuth.SGetVoiceChatAuthInfoRsp
 
-import io.a.f.h_2
+import io.reactivex.functions.Function
 
-object VoiceAuthBufferMapper : h_2<FromServiceMsg<SGetVoiceChatAuthInfoRsp>, VoiceAuthBuffer> {
+object VoiceAuthBufferMapper : Function<FromServiceMsg<SGetVoiceChatAuthInfoRsp>, VoiceAuthBuffer> {
     override fun apply(it: FromServiceMsg<SGetVoiceChatAuthInfoRsp>): VoiceAuthBuffer {
         val rsp = it.data
         // If either auth part is missing, this returns an empty VoiceAuthBuffer instead of an

@@ -4,9 +4,9 @@ import com.tencent.jaltalor.component.wns.FromServiceMsg
 import com.tencent.jaltalor.data.model.voice.VoiceHeart
 import com.tencent.jaltalor.protocol.JaltaLorAudienceHeart.SPGGAudienceHeartRsp
 
-import io.a.f.h_2
+import io.reactivex.functions.Function
 
-object VoiceHeartMapper : h_2<FromServiceMsg<SPGGAudienceHeartRsp>, VoiceHeart> {
+object VoiceHeartMapper : Function<FromServiceMsg<SPGGAudienceHeartRsp>, VoiceHeart> {
     override fun apply(it: FromServiceMsg<SPGGAudienceHeartRsp>): VoiceHeart {
         val rsp = it.data
         val data = VoiceHeart().apply {

@@ -8,13 +8,13 @@ import com.tencent.jaltalor.data.model.voice.VoiceRoomInfo
 import com.tencent.jaltalor.data.model.voice.VoiceUserInfo
 import com.tencent.jaltalor.protocol.JaltaLorVoiceChat.SPGGVoiceChatRoomInfoRsp
 
-import io.a.f.h_2
+import io.reactivex.functions.Function
 
 /**
  * Assembles VoiceRoomInfo from the room info reply; the auth and anchor parts reuse the
  * repository's helpers.
  */
-object VoiceRoomInfoMapper : h_2<FromServiceMsg<SPGGVoiceChatRoomInfoRsp>, VoiceRoomInfo> {
+object VoiceRoomInfoMapper : Function<FromServiceMsg<SPGGVoiceChatRoomInfoRsp>, VoiceRoomInfo> {
     override fun apply(it: FromServiceMsg<SPGGVoiceChatRoomInfoRsp>): VoiceRoomInfo {
         val rsp = it.data
         val da1 = VoiceRoomRepositoryImpl.getVoiceAuthBuffer(rsp.open_id_info, rsp.auth_key_info)

@@ -6,9 +6,9 @@ import com.tencent.jaltalor.data.model.voice.VoiceRoomItem
 import com.tencent.jaltalor.data.model.voice.VoiceRoomList
 import com.tencent.jaltalor.protocol.JaltaLorVoiceChat.SPGGVoiceChatRoomListRsp
 
-import io.a.f.h_2
+import io.reactivex.functions.Function
 
-object VoiceRoomListMapper : h_2<FromServiceMsg<SPGGVoiceChatRoomListRsp>, VoiceRoomList> {
+object VoiceRoomListMapper : Function<FromServiceMsg<SPGGVoiceChatRoomListRsp>, VoiceRoomList> {
     override fun apply(it: FromServiceMsg<SPGGVoiceChatRoomListRsp>): VoiceRoomList {
         val rsp = it.data
         val data = VoiceRoomList().apply {

@@ -23,7 +23,7 @@ import com.tencent.jaltalor.protocol.JaltaLorVoiceChat.SPGGVoiceChatViceReq
 import com.tencent.jaltalor.protocol.JaltaLorVoiceChat.SPGGVoiceChatViceRsp
 import com.tencent.jaltalor.protocol.JaltaLorVoiceChat.SStartGameReq
 import com.tencent.jaltalor.protocol.JaltaLorVoiceChat.SStartGameRsp
-import io.a.ab
+import io.reactivex.Observable
 
 /**
  * Routes voice-room operations to a per-role request, and sends voice-game start, end and control
@@ -35,14 +35,14 @@ object VoiceRoomOperatingRepositoryImpl:VoiceRoomOperatingRepository {
      * One role-specific way of sending an operation; describe() is only used for logging.
      */
     private interface OperatingTarget {
-        fun execute(roomId:Long,uid:Long,targetId:Long,operatingType:VoiceRoomOperatingType,ext:OperatingExt?):ab<OperatingResult>
+        fun execute(roomId:Long,uid:Long,targetId:Long,operatingType:VoiceRoomOperatingType,ext:OperatingExt?):Observable<OperatingResult>
         fun describe():String
     }
     
     /**
      * true sends start_game and false sends end_game for the same pid.
      */
-    override fun voiceGameStatusController(pid: String, start: Boolean): ab<OperatingResult> {
+    override fun voiceGameStatusController(pid: String, start: Boolean): Observable<OperatingResult> {
         // pgg.voice_chat_gift_srf_svr.DefObj#start_game
         return if(start) {
             val req = SStartGameReq(pid)
@@ -51,25 +51,25 @@ object VoiceRoomOperatingRepositoryImpl:VoiceRoomOperatingRepository {
                 .build(req)
             // The response body is not read; whatever reaches the mapper becomes result 0.
             WnsClient.getInstance().sendWnsRequest(msg,SStartGameRsp::class.java)
-                .v(StartGameResultMapper::map)
+                .map(StartGameResultMapper::map)
         } else {
             val req = SEndGameReq(pid)
             val msg = ToServiceMsg.newBuilder()
                 .setCmd("pgg.voice_chat_gift_srf_svr.DefObj#end_game")
                 .build(req)
             WnsClient.getInstance().sendWnsRequest(msg,SEndGameRsp::class.java)
-                .v(EndGameResultMapper::map)
+                .map(EndGameResultMapper::map)
         }
     }
 
-    override fun voiceGameController(pid: String, control: Int): ab<OperatingResult> {
+    override fun voiceGameController(pid: String, control: Int): Observable<OperatingResult> {
         // pgg.voice_chat_gift_srf_svr.DefObj#control_game
         val req = SControlGameReq(pid,control)
         val msg = ToServiceMsg.newBuilder()
             .setCmd("pgg.voice_chat_gift_srf_svr.DefObj#control_game")
             .build(req)
         return WnsClient.getInstance().sendWnsRequest(msg,SControlGameRsp::class.java)
-            .v(ControlGameResultMapper::map)
+            .map(ControlGameResultMapper::map)
     }
 
     /**
@@ -77,7 +77,7 @@ object VoiceRoomOperatingRepositoryImpl:VoiceRoomOperatingRepository {
      */
     private class OperatingProxy(val operating:OperatingTarget):OperatingTarget {
         override fun describe() = "proxy: ${operating.describe()}"
-        override fun execute(roomId: Long, uid: Long, targetId: Long, operatingType: VoiceRoomOperatingType, ext: OperatingExt?): ab<OperatingResult> {
+        override fun execute(roomId: Long, uid: Long, targetId: Long, operatingType: VoiceRoomOperatingType, ext: OperatingExt?): Observable<OperatingResult> {
             return operating.execute(roomId,uid,targetId,operatingType,ext)
         }
     }
@@ -123,7 +123,7 @@ object VoiceRoomOperatingRepositoryImpl:VoiceRoomOperatingRepository {
         }
     }
     
-    override fun voiceOperating(roomId: Long, uid: Long, targetId: Long, operatingType: VoiceRoomOperatingType, roleType: VoiceRoomAudienceRoleDecorator.VoiceAudienceRole, ext: OperatingExt?): ab<OperatingResult> {
+    override fun voiceOperating(roomId: Long, uid: Long, targetId: Long, operatingType: VoiceRoomOperatingType, roleType: VoiceRoomAudienceRoleDecorator.VoiceAudienceRole, ext: OperatingExt?): Observable<OperatingResult> {
         GLog.i(TAG,"$roomId $uid $targetId $operatingType $roleType $ext")
         // Logs the inputs first, then the chosen target, so a wrong route can be traced.
         val operating = OperatingProxy(transformTarget(roleType,operatingType))
@@ -135,7 +135,7 @@ object VoiceRoomOperatingRepositoryImpl:VoiceRoomOperatingRepository {
 
         override fun describe() = "Audience"
         
-        override fun execute(roomId: Long, uid: Long, targetId: Long, operatingType: VoiceRoomOperatingType, ext: OperatingExt?): ab<OperatingResult> {
+        override fun execute(roomId: Long, uid: Long, targetId: Long, operatingType: VoiceRoomOperatingType, ext: OperatingExt?): Observable<OperatingResult> {
             // With a null ext, numeric fields become 0, pid becomes "", and crossBoardInfo stays
             // null.
             return RequestVoiceAction(
@@ -146,7 +146,7 @@ object VoiceRoomOperatingRepositoryImpl:VoiceRoomOperatingRepository {
                 ext?.teamType ?: 0,
                 ext?.sex ?: 0,
                 ext?.freePlusOnBoardPos ?: 0,
-                ext?.crossBoardInfo).execute().v(AudienceResultMapper::map)
+                ext?.crossBoardInfo).execute().map(AudienceResultMapper::map)
         }
 
         object AudienceResultMapper {
@@ -161,7 +161,7 @@ object VoiceRoomOperatingRepositoryImpl:VoiceRoomOperatingRepository {
         
         override fun describe() = "Host"
         
-        override fun execute(roomId: Long, uid: Long, targetId: Long, operatingType: VoiceRoomOperatingType, ext: OperatingExt?): ab<OperatingResult> {
+        override fun execute(roomId: Long, uid: Long, targetId: Long, operatingType: VoiceRoomOperatingType, ext: OperatingExt?): Observable<OperatingResult> {
             // Sends hostOperating, not the audience field. targetId is the user acted on and uid
             // the caller.
             val req = SPGGVoiceChatHostReq(operatingType.hostOperating,targetId,uid,ext?.value?.code ?: 0,ext?.position ?: 0,ext?.sex ?: 0,ext?.pid ?: "")
@@ -169,7 +169,7 @@ object VoiceRoomOperatingRepositoryImpl:VoiceRoomOperatingRepository {
                 .setCmd("pgg.voice_chat_interact_srf_svr.DefObj#host_operation")
                 .build(req)
             return WnsClient.getInstance().sendWnsRequest(msg,SPGGVoiceChatHostRsp::class.java)
-                .v(HostResultMapper::map)
+                .map(HostResultMapper::map)
         }
 
         object HostResultMapper {
@@ -183,14 +183,14 @@ object VoiceRoomOperatingRepositoryImpl:VoiceRoomOperatingRepository {
 
     private object AnchorOperating:OperatingTarget {
         override fun describe() = "Anchor"
-        override fun execute(roomId: Long, uid: Long, targetId: Long, operatingType: VoiceRoomOperatingType, ext: OperatingExt?): ab<OperatingResult> {
+        override fun execute(roomId: Long, uid: Long, targetId: Long, operatingType: VoiceRoomOperatingType, ext: OperatingExt?): Observable<OperatingResult> {
             // Unlike the host and vice requests, this one carries no targetId.
             val req = SPGGVoiceChatAnchorReq(operatingType.anchorOperating,uid,ext?.value?.code ?: 0,ext?.position ?: 0,ext?.sex ?: 0,ext?.pid ?: "")
             val msg = ToServiceMsg.newBuilder()
                 .setCmd("pgg.voice_chat_interact_srf_svr.DefObj#anchor_operation")
                 .build(req)
             return WnsClient.getInstance().sendWnsRequest(msg,SPGGVoiceChatAnchorRsp::class.java)
-                .v(AnchorResultMapper::map)
+                .map(AnchorResultMapper::map)
         }
         
         object AnchorResultMapper {
@@ -202,14 +202,14 @@ object VoiceRoomOperatingRepositoryImpl:VoiceRoomOperatingRepository {
     
     private object ViceOperating:OperatingTarget {
         override fun describe() = "Vice"
-        override fun execute(roomId: Long, uid: Long, targetId: Long, operatingType: VoiceRoomOperatingType, ext: OperatingExt?): ab<OperatingResult> {
+        override fun execute(roomId: Long, uid: Long, targetId: Long, operatingType: VoiceRoomOperatingType, ext: OperatingExt?): Observable<OperatingResult> {
             // Missing ext fields default the same way as in HostOperating.
             val req = SPGGVoiceChatViceReq(operatingType.viceOperating,targetId,uid,ext?.value?.code ?: 0,ext?.position ?: 0,ext?.sex ?: 0,ext?.pid ?: "")
             val msg = ToServiceMsg.newBuilder()
                 .setCmd("pgg.voice_chat_interact_srf_svr.DefObj#vice_operation")
                 .build(req)
             return WnsClient.getInstance().sendWnsRequest(msg,SPGGVoiceChatViceRsp::class.java)
-                .v(ViceResultMapper::map)
+                .map(ViceResultMapper::map)
         }
 
         object ViceResultMapper {

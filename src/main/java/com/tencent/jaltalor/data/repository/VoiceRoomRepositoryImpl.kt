@@ -59,7 +59,7 @@ import com.tencent.jaltalor.protocol.JaltaLorVoiceChatAuth.SAuthOpenIdInfo
 import com.tencent.jaltalor.protocol.JaltaLorVoiceChatAuth.SGetVoiceChatAuthInfoReq
 import com.tencent.jaltalor.protocol.JaltaLorVoiceChatAuth.SGetVoiceChatAuthInfoRsp
 
-import io.a.ab
+import io.reactivex.Observable
 
 /**
  * Repository for voice-room calls. Each method builds a protocol request and wraps it in a
@@ -80,13 +80,13 @@ object VoiceRoomRepositoryImpl : IVoiceRoomRepository {
      * VoiceAuthBuffer, which comes back empty when the server omits either auth part.
      */
     override fun getAuthKey(roomId: String, openId: String,
-                            openKey: String): ab<VoiceAuthBuffer> {
+                            openKey: String): Observable<VoiceAuthBuffer> {
         val request = SGetVoiceChatAuthInfoReq(VOICE_GME_VERSION, roomId, SAuthOpenIdInfo(openId, openKey))
         val toServiceMsg = ToServiceMsg.newBuilder()
                 .setCmd("pgg.voice_chat_auth_srf_svr.DefObj#get_voice_chat_auth_info")
                 .build(request)
         return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SGetVoiceChatAuthInfoRsp::class.java)
-                .v(VoiceAuthBufferMapper)
+                .map(VoiceAuthBufferMapper)
     }
 
     /**
@@ -133,7 +133,7 @@ object VoiceRoomRepositoryImpl : IVoiceRoomRepository {
      */
     override fun getVoiceInfo(anchorId: Long,
                               openId: String,
-                              openKey: String): ab<VoiceRoomInfo> {
+                              openKey: String): Observable<VoiceRoomInfo> {
         // openKey is left out of this log line; only the anchor id and open id are written.
         GLog.i(TAG, "getVoiceInfo anchorId=$anchorId,openId=$openId")
         // The trailing 1 is a fixed request field, sent unchanged on every call.
@@ -143,10 +143,10 @@ object VoiceRoomRepositoryImpl : IVoiceRoomRepository {
                 .setCmd("pgg.voice_chat_rlist_srf_svr.DefObj#get_voicechat_room_info")
                 .build(request)
         return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SPGGVoiceChatRoomInfoRsp::class.java)
-                .v(VoiceRoomInfoMapper)
+                .map(VoiceRoomInfoMapper)
     }
 
-    override fun getVoiceList(index: Int, count: Int): ab<VoiceRoomList> {
+    override fun getVoiceList(index: Int, count: Int): Observable<VoiceRoomList> {
         // The request takes count before index, the reverse of this method's parameters, plus a
         // fixed 0 in its first field. Swapping the two arguments would page wrongly without any
         // error, since both are Int.
@@ -155,7 +155,7 @@ object VoiceRoomRepositoryImpl : IVoiceRoomRepository {
                 .setCmd("pgg.voice_chat_rlist_srf_svr.DefObj#get_voicechat_room_list")
                 .build(request)
         return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SPGGVoiceChatRoomListRsp::class.java)
-                .v(VoiceRoomListMapper)
+                .map(VoiceRoomListMapper)
     }
 
     /**
@@ -169,7 +169,7 @@ object VoiceRoomRepositoryImpl : IVoiceRoomRepository {
                                     value1: Int,
                                     value2: Int,
                                     value3: Int,
-                                    info: SPGGVoiceChatCrossBoardInfo?): ab<VoiceAction> {
+                                    info: SPGGVoiceChatCrossBoardInfo?): Observable<VoiceAction> {
         // Only action and anchorId are logged; pid and uid stay out of the log.
         GLog.i(TAG, "requestVoiceAction action=$action,anchorId=$anchorId")
         val request = SPGGVoiceChatAudienceReq(action, anchorId, uid, pid, value1, value2, value3, info)
@@ -177,7 +177,7 @@ object VoiceRoomRepositoryImpl : IVoiceRoomRepository {
                 .setCmd("pgg.voice_chat_interact_srf_svr.DefObj#audience_operation")
                 .build(request)
         return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SPGGVoiceChatAudienceRsp::class.java)
-                .v(VoiceActionMapper)
+                .map(VoiceActionMapper)
     }
 
     /**
@@ -186,7 +186,7 @@ object VoiceRoomRepositoryImpl : IVoiceRoomRepository {
      */
     override fun sendVoiceHeart(anchor_id: Long,
                                 openId: String,
-                                roomId: String): ab<VoiceHeart> {
+                                roomId: String): Observable<VoiceHeart> {
         val request = SPGGAudienceHeartReq().apply {
             // type is always 0 here; this method never sends another value.
             type = 0
@@ -200,11 +200,11 @@ object VoiceRoomRepositoryImpl : IVoiceRoomRepository {
                 .setCmd("pgg.audience_heart_srf_svr.DefObj#report_audience_heart")
                 .build(request)
         return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SPGGAudienceHeartRsp::class.java)
-                .v(VoiceHeartMapper)
+                .map(VoiceHeartMapper)
     }
 
     override fun getAudienceList(type: Int, offset: Int, count: Int, anchorId: Long,
-                                 chatId: String): ab<AudienceListRsp> {
+                                 chatId: String): Observable<AudienceListRsp> {
         // The request takes count before offset, the reverse of this method's parameters; both are
         // Int, so a swap would compile silently.
         val request = SPGGAudienceListReq(type, count, offset, anchorId, chatId)
@@ -214,93 +214,93 @@ object VoiceRoomRepositoryImpl : IVoiceRoomRepository {
         // Two steps: AudienceListRawMapper takes the payload out of the reply message, then
         // AudienceListMapper builds the model from it. The methods below follow the same pattern.
         return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SPGGAudienceListRsp::class.java)
-                .v(AudienceListRawMapper)
-                .v(AudienceListMapper)
+                .map(AudienceListRawMapper)
+                .map(AudienceListMapper)
     }
 
-    override fun getLoveStar(anchorId: Long, pid: String): ab<LoveStartRsp> {
+    override fun getLoveStar(anchorId: Long, pid: String): Observable<LoveStartRsp> {
         val request = SGetLoveStarReq(anchorId, pid)
         val toServiceMsg = ToServiceMsg.newBuilder()
                 .setCmd("pgg.voice_chat_gift_srf_svr.DefObj#get_love_star")
                 .build(request)
         return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SGetLoveStarRsp::class.java)
-                .v(LoveStarRawMapper)
-                .v(LoveStartMapper)
+                .map(LoveStarRawMapper)
+                .map(LoveStartMapper)
     }
 
-    override fun getVoiceRoomStatus(anchorId: Long): ab<VoiceChatRoomStatus> {
+    override fun getVoiceRoomStatus(anchorId: Long): Observable<VoiceChatRoomStatus> {
         val request = SPGGVoiceChatRoomStatusReq(anchorId)
         val toServiceMsg = ToServiceMsg.newBuilder()
                 .setCmd("pgg.voice_chat_rlist_srf_svr.DefObj#get_voicechat_room_status")
                 .build(request)
         return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SPGGVoiceChatRoomStatusRsp::class.java)
-                .v(VoiceRoomStatusRawMapper)
-                .v(VoiceRoomStatusMapper)
+                .map(VoiceRoomStatusRawMapper)
+                .map(VoiceRoomStatusMapper)
     }
 
     /**
      * VipAudienceMapper puts the single vip user it receives into a one-element list together with
      * the polling gap.
      */
-    override fun getVipAudiences(anchorId: Long, pid: String): ab<VoiceVipAudience> {
+    override fun getVipAudiences(anchorId: Long, pid: String): Observable<VoiceVipAudience> {
         val request = SPGGGetVipThroneInfoReq(anchorId, pid)
         val toServiceMsg = ToServiceMsg.newBuilder()
                 .setCmd("pgg.audience_list_srf_svr.DefObj#get_vip_throne_info")
                 .build(request)
         return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SPGGGetVipThroneInfoRsp::class.java)
-                .v(VipThroneRawMapper)
-                .v(VipAudienceMapper)
+                .map(VipThroneRawMapper)
+                .map(VipAudienceMapper)
     }
 
     /**
      * The empty parameter is sent as the request's only field, unchanged.
      */
-    override fun getPunitiveMeasureList(empty: String): ab<VoiceTeamPkPunitiveList> {
+    override fun getPunitiveMeasureList(empty: String): Observable<VoiceTeamPkPunitiveList> {
         val request = SGetPunitiveMeasureListReq(empty)
         val toServiceMsg = ToServiceMsg.newBuilder()
                 .setCmd("pgg.voice_chat_gift_srf_svr.DefObj#get_punitive_measure_list")
                 .build(request)
         return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SGetPunitiveMeasureListRsp::class.java)
-                .v(PunitiveListRawMapper)
-                .v(PunitiveListMapper)
+                .map(PunitiveListRawMapper)
+                .map(PunitiveListMapper)
     }
 
     /**
      * measure is forwarded unchanged; no range check happens here.
      */
     override fun setPunitiveMeasure(anchorId: Long, pid: String,
-                                    measure: Int): ab<VoiceTeamPkPunitiveInfo> {
+                                    measure: Int): Observable<VoiceTeamPkPunitiveInfo> {
         val request = SSetPunitiveMeasureReq(anchorId, pid, measure)
         val toServiceMsg = ToServiceMsg.newBuilder()
                 .setCmd("pgg.voice_chat_gift_srf_svr.DefObj#set_punitive_measure")
                 .build(request)
         return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SSetPunitiveMeasureRsp::class.java)
-                .v(PunitiveMeasureRawMapper)
-                .v(PunitiveInfoMapper)
+                .map(PunitiveMeasureRawMapper)
+                .map(PunitiveInfoMapper)
     }
 
     /**
      * type and time are forwarded unchanged; no range check happens here.
      */
     override fun setTeamPkTime(anchorId: Long, pid: String, type: Int,
-                               time: Long): ab<VoiceTeamPkTime> {
+                               time: Long): Observable<VoiceTeamPkTime> {
         val request = SSetTeamPkTimeReq(anchorId, pid, type, time)
         val toServiceMsg = ToServiceMsg.newBuilder()
                 .setCmd("pgg.voice_chat_gift_srf_svr.DefObj#set_teampk_time")
                 .build(request)
         return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SSetTeamPkTimeRsp::class.java)
-                .v(TeamPkTimeRawMapper)
-                .v(TeamPkTimeMapper)
+                .map(TeamPkTimeRawMapper)
+                .map(TeamPkTimeMapper)
     }
 
-    override fun getTeamPkStatus(anchorId: Long, pid: String): ab<VoiceTeamPkStatusInfo> {
+    override fun getTeamPkStatus(anchorId: Long, pid: String): Observable<VoiceTeamPkStatusInfo> {
         val request = SGetTeamPkStatusReq(anchorId, pid)
         val toServiceMsg = ToServiceMsg.newBuilder()
                 .setCmd("pgg.voice_chat_gift_srf_svr.DefObj#get_teampk_status")
                 .build(request)
         return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SGetTeamPkStatusRsp::class.java)
-                .v(TeamPkStatusRawMapper)
-                .v(TeamPkStatusMapper)
+                .map(TeamPkStatusRawMapper)
+                .map(TeamPkStatusMapper)
     }
 
     /**

@@ -9,7 +9,7 @@ import com.tencent.jaltalor.helper.manager.WnsSwitchManager;
 import com.tencent.jaltalor.helper.webview.WebViewHelper;
 import com.tencent.jaltalor.helper.webview.inject.WebUrlConfigAdapterKt;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -225,7 +225,7 @@ public class WebConfigRepositoryImpl extends BaseConfigRepositoryImpl<HashMap<St
     }
 
     @Override
-    public ab<HashMap<String, String>> getWebUrlConfig() {
+    public Observable<HashMap<String, String>> getWebUrlConfig() {
         // Delegates to the base class loading path, typed for IWebConfigRepository.
         return getConfig();
     }

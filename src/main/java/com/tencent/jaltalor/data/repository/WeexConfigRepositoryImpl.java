@@ -15,7 +15,7 @@ import com.tencent.jaltalor.helper.webview.WebViewHelper;
 import com.tencent.jaltalor.helper.webview.inject.WebUrlConfigAdapterKt;
 import com.tencent.jaltalor.helper.webview.preload.WeexPreloader;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -157,15 +157,15 @@ public class WeexConfigRepositoryImpl extends BaseConfigRepositoryImpl<HashMap<S
     }
 
     @Override
-    public ab<HashMap<String, WeexConfig>> getWeexConfig() {
+    public Observable<HashMap<String, WeexConfig>> getWeexConfig() {
         // The seed value true is only a trigger; the lambda ignores it. getConfig is called inside
         // the stream, so it runs when an item is emitted, not when this method returns. It runs on
         // the schedulers chosen in the chain rather than on the caller's thread.
-        return ab.a(true)
-                .a(RxSchedulers.lightTask())
-                .p((res) -> getConfig())
-                .c(RxSchedulers.heavyTask())
-                .a(io.a.a.b.a_2.a());
+        return Observable.just(true)
+                .observeOn(RxSchedulers.lightTask())
+                .flatMap((res) -> getConfig())
+                .subscribeOn(RxSchedulers.heavyTask())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**

@@ -11,7 +11,7 @@ import com.tencent.jaltalor.protocol.JaltaLorUserProfile.SQGGetUserFollowMtRsp
 import com.tencent.jaltalor.protocol.JaltaLorUserTask.SReportAddWindowsWidgetReq
 import com.tencent.jaltalor.protocol.JaltaLorUserTask.SReportAddWindowsWidgetRsp
 
-import io.a.ab
+import io.reactivex.Observable
 
 /**
  * Holds no state; every call builds a fresh request and sends it through the WnsClient singleton.
@@ -25,7 +25,7 @@ object WidgetRepositoryImpl : IWidgetsRepository {
      * Response data may be null. It is replaced by an empty SGetWidgetsDetailRsp, so subscribers
      * always receive an object.
      */
-    override fun getMatchWidgetData(appid: String, pageNo: Int, period: Int): ab<SGetWidgetsDetailRsp> {
+    override fun getMatchWidgetData(appid: String, pageNo: Int, period: Int): Observable<SGetWidgetsDetailRsp> {
         val msg = ToServiceMsg.newBuilder()
                 .setCmd("pgg.new_compete_qgc_srf_svr.DefObj#get_widgets_detail")
                 .build()
@@ -33,10 +33,10 @@ object WidgetRepositoryImpl : IWidgetsRepository {
         msg.setRequestPacket(req)
         return WnsClient.getInstance()
                 .sendWnsRequest(msg, SGetWidgetsDetailRsp::class.java)
-                .v { rspMsg -> rspMsg.data ?: SGetWidgetsDetailRsp() }
+                .map { rspMsg -> rspMsg.data ?: SGetWidgetsDetailRsp() }
     }
 
-    override fun getAnchorWidgetData(uid: Long, op_type: Int): ab<UserFollows> {
+    override fun getAnchorWidgetData(uid: Long, op_type: Int): Observable<UserFollows> {
         val cmd = "pgg_user_profile_mt_svr#get_follow_list_mt"
         val msg = ToServiceMsg.newBuilder()
                 .setCmd(cmd)
@@ -45,7 +45,7 @@ object WidgetRepositoryImpl : IWidgetsRepository {
         msg.setRequestPacket(SQGGetUserFollowMtReq(uid, 10, 0, 0,op_type))
         return WnsClient.getInstance()
                 .sendWnsRequest(msg, SQGGetUserFollowMtRsp::class.java)
-                .v { sqgGetUserFollowRspFromServiceMsg ->
+                .map { sqgGetUserFollowRspFromServiceMsg ->
                     val data = sqgGetUserFollowRspFromServiceMsg.data
                     val follows = UserFollows()
                     follows.fansCount = data.fans_count
@@ -64,7 +64,7 @@ object WidgetRepositoryImpl : IWidgetsRepository {
      * operation is sent as given without validation. WIDGET_ADD and WIDGET_DELETE are the values
      * defined here. A null response body becomes an empty SReportAddWindowsWidgetRsp.
      */
-    override fun reportAddOrDeleteWidget(operation: Int): ab<SReportAddWindowsWidgetRsp> {
+    override fun reportAddOrDeleteWidget(operation: Int): Observable<SReportAddWindowsWidgetRsp> {
         val msg = ToServiceMsg.newBuilder()
             .setCmd("pgg.user_task_srf_svr.CPGGUserTaskSrfSvrObj#ReportAddWindowsWidget")
             .build()
@@ -72,6 +72,6 @@ object WidgetRepositoryImpl : IWidgetsRepository {
         msg.setRequestPacket(req)
         return WnsClient.getInstance()
             .sendWnsRequest(msg, SReportAddWindowsWidgetRsp::class.java)
-            .v { rspMsg -> rspMsg.data ?: SReportAddWindowsWidgetRsp() }
+            .map { rspMsg -> rspMsg.data ?: SReportAddWindowsWidgetRsp() }
     }
 }

@@ -10,7 +10,7 @@ import com.tencent.jaltalor.protocol.JaltaLorBooking.SBookingWriteRsp;
 import com.tencent.jaltalor.protocol.JaltaLorPushMt.SWnsBindReq;
 import com.tencent.jaltalor.protocol.JaltaLorPushMt.SWnsBindRsp;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * Sends WNS requests that unbind a wid, either from the booking service or from the push binding.
@@ -31,7 +31,7 @@ public class WnsRegisterRepositoryImpl implements IWnsRegisterRepository {
      * e.g. 12345 becomes "12345".
      */
     @Override
-    public ab<String> removeWid(long wid) {
+    public Observable<String> removeWid(long wid) {
         Preconditions.checkArgument(wid != 0);
         ToServiceMsg toServiceMsg = ToServiceMsg.newBuilder().setCmd("pgg_booking_svr#booking_write").build();
         // The operation code sent is WNS_UNBIND, and the item's second field is always empty.
@@ -39,14 +39,14 @@ public class WnsRegisterRepositoryImpl implements IWnsRegisterRepository {
                 new SBookingItem(String.valueOf(wid),"")));
         // The result is the response data's empty field, not the whole response.
         return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SBookingWriteRsp.class)
-                .v(rspWnsResponse -> rspWnsResponse.getData().empty);
+                .map(rspWnsResponse -> rspWnsResponse.getData().empty);
     }
 
     /**
      * Both uin and wid must be non-zero, checked before the request is sent.
      */
     @Override
-    public ab<Integer> unBindWnsWid(long uin, long wid) {
+    public Observable<Integer> unBindWnsWid(long uin, long wid) {
         Preconditions.checkArgument(wid != 0);
         Preconditions.checkArgument(uin != 0);
         ToServiceMsg toServiceMsg = ToServiceMsg.newBuilder().setCmd("pgg_push_mt_svr#wns_bind").build();
@@ -54,6 +54,6 @@ public class WnsRegisterRepositoryImpl implements IWnsRegisterRepository {
         // a trailing 0.
         toServiceMsg.setRequestPacket(new SWnsBindReq(uin, String.valueOf(wid), WNS_UNBIND, 0));
         return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SWnsBindRsp.class)
-                .v(rspWnsResponse -> rspWnsResponse.getData().empty);
+                .map(rspWnsResponse -> rspWnsResponse.getData().empty);
     }
 }

@@ -74,7 +74,7 @@ import com.tencent.jaltalor.presentation.widget.video.index.data.tab.TopGameTabI
 import com.tencent.jaltalor.protocol.JaltaLorLiveLbs.SGetLocationInfoRsp;
 import com.tencent.jaltalor.router.UriPath;
 
-import io.a.c.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -123,7 +123,7 @@ public class FragmentTabDecorator extends BaseFragmentDecorator implements BaseF
      * Field initialisers run in source order. mSubscription, dataManager and locationControl must
      * stay above the helpers that take them, or those helpers would receive null.
      */
-    private b_2 mSubscription = new b_2();
+    private CompositeDisposable mSubscription = new CompositeDisposable();
     private Set<OnTabChangeListener> tabChangeListenerList;
 
     private HomeTabLayout mHomeTabLayout = null;
@@ -837,7 +837,7 @@ public class FragmentTabDecorator extends BaseFragmentDecorator implements BaseF
         }
         // Resets the current game tab state in LiveDataManager.
         LiveDataManager.INSTANCE.setCurGameTab(false, null);
-        mSubscription.c();
+        mSubscription.clear();
     }
 
     @Override
@@ -1205,7 +1205,7 @@ public class FragmentTabDecorator extends BaseFragmentDecorator implements BaseF
 
     private void requestLocationInfo(GetLocationInfoReq req) {
         GLog.i(TAG, "requestLocationInfo---");
-        mSubscription.a(new GetLocationInfo(req).execute().b(rsp -> {
+        mSubscription.add(new GetLocationInfo(req).execute().subscribe(rsp -> {
             // On success, GRANTED is stored, so requestLocation will not ask again.
             if (rsp != null) {
                 GLog.i(TAG, "requestLocationInfo---latitude: " + rsp.location_info.lat

@@ -15,11 +15,11 @@ import com.tencent.jaltalor.helper.util.preinstance.PreCreatorMgr
 import com.tencent.jaltalor.helper.util.preinstance.impl.HomeTopicPageListCreator
 import com.tencent.jaltalor.helper.util.preinstance.impl.HomeTopicPreCreator
 
-import io.a.c.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 import kotlin.jvm.JvmField
 
-class FragmentTabDecoratorHelper(private val mSubscription: b_2) {
+class FragmentTabDecoratorHelper(private val mSubscription: CompositeDisposable) {
     private val TAG = "FragmentTabDecoratorHelper"
     private var refreshTime = 0L  //自动刷新的时间间隔
     @JvmField
@@ -53,9 +53,9 @@ class FragmentTabDecoratorHelper(private val mSubscription: b_2) {
     }
 
     fun initSwitchEevEvent() {
-        mSubscription.a(RxBus.getInstance()
+        mSubscription.add(RxBus.getInstance()
                 .toObservable(EnvSwitchEvent::class.java)
-                .b({ event: EnvSwitchEvent? ->
+                .subscribe({ event: EnvSwitchEvent? ->
                     GLog.i(TAG, "receive env switch event")
                     // Only a real change of environment sets the flag, and nothing in this class
                     // clears it.
@@ -68,9 +68,9 @@ class FragmentTabDecoratorHelper(private val mSubscription: b_2) {
     }
 
     fun initLoginEvent() {
-        mSubscription.a(RxBus.getInstance()
+        mSubscription.add(RxBus.getInstance()
                 .toObservable(LoginEvent::class.java)
-                .b({ loginEvent: LoginEvent ->
+                .subscribe({ loginEvent: LoginEvent ->
                     //登录状态改变时需要刷新
                     if (TextUtils.equals(loginEvent.eventType, LoginEvent.EVENT_TYPE_LOGIN) || TextUtils.equals(loginEvent.eventType, LoginEvent.EVENT_TYPE_LOGOUT) || TextUtils.equals(loginEvent.eventType, LoginEvent.EVENT_TYPE_AUTH)) {
                         mLoginRefresh = true

@@ -33,8 +33,8 @@ import com.tencent.jaltalor.presentation.widget.video.index.data.matchtab.LiveQG
 import com.tencent.jaltalor.presentation.widget.video.index.data.matchtab.LiveQgcList;
 import com.tencent.jaltalor.presentation.widget.video.index.data.tab.TopGameTabItem;
 
-import io.a.ab;
-import io.a.c.b_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -76,9 +76,9 @@ public class LiveDataLoader {
 
     private int modulePos = 0;
 
-    private b_2 mSubscription;
+    private CompositeDisposable mSubscription;
 
-    public LiveDataLoader(b_2 subscription){
+    public LiveDataLoader(CompositeDisposable subscription){
         mSubscription = subscription;
     }
 
@@ -119,8 +119,8 @@ public class LiveDataLoader {
             if (tab.type == 1) {
                 // 赛事二级
                 GetSecondLevelTournament tournamentUseCase = new GetSecondLevelTournament();
-                mSubscription.a(tournamentUseCase.execute()
-                        .b(liveQgcList -> {
+                mSubscription.add(tournamentUseCase.execute()
+                        .subscribe(liveQgcList -> {
                             DataLoadCallback weakCall = weakCallBack.get();
                             if (weakCall != null) {
                                 List<ItemViewConfig> pullAndLoad = updateLeagueTabDataItems(liveQgcList);
@@ -142,8 +142,8 @@ public class LiveDataLoader {
                 // The offset is pageNum times pageSize. Example: page 2 with size 10 starts at
                 // item 20.
                 GetVoiceList voiceUseCase = new GetVoiceList(pageNum * pageSize, pageSize);
-                mSubscription.a(voiceUseCase.execute()
-                        .b(voiceRoomList -> {
+                mSubscription.add(voiceUseCase.execute()
+                        .subscribe(voiceRoomList -> {
                             // Example: page 2, size 10 and total 30 gives 30 >= 30, so this is the
                             // end.
                             boolean isEnd = (pageNum + 1) * pageSize >= voiceRoomList.getTotalNum() ? true : false;
@@ -189,7 +189,7 @@ public class LiveDataLoader {
                     // The server page is pageNum + 1 with a fixed size of 20. tagIdStr is not sent
                     // on this path.
                     GetLiveSecondLiveData secondLiveUseCase =  new GetLiveSecondLiveData(tabId, tag, null,pageNum+1, 20, lat, lon, cityCode);
-                    mSubscription.a(ab.b(
+                    mSubscription.add(Observable.zip(
                         recommendHeroUseCase.execute(), secondOtherUseCase.execute(), getAnchorReward.execute(), secondLiveUseCase.execute(),
                         (heros, other, reward, second) -> {
                             // Index 0 holds the row list and index 1 holds isEnd. The subscriber
@@ -209,7 +209,7 @@ public class LiveDataLoader {
                             multiData.append(0, data);
                             multiData.append(1, second.isEnd);
                             return multiData;
-                    }).b(sparseArray -> {
+                    }).subscribe(sparseArray -> {
                         DataLoadCallback weakCall = weakCallBack.get();
                         if (weakCall != null) {
                             weakCall.loadFinish(getDataType, param, (List<ItemViewConfig>) sparseArray.get(0), (boolean) sparseArray.get(1));
@@ -225,7 +225,7 @@ public class LiveDataLoader {
                     GetLiveSecondLiveData secondLiveUseCase =  new GetLiveSecondLiveData(tabId, tag, tagIdStr, pageNum+1, 20, lat, lon,
                             cityCode);
                     final boolean finalIsHero = isHero;
-                    mSubscription.a(secondLiveUseCase.execute().b(liveData -> {
+                    mSubscription.add(secondLiveUseCase.execute().subscribe(liveData -> {
                         DataLoadCallback weakCall = weakCallBack.get();
                         if (weakCall != null) {
                             List<ItemViewConfig> liveList = updateSecondLevelDataItems(tabId, tag, tagIdStr, getDataType,
@@ -244,7 +244,7 @@ public class LiveDataLoader {
         } else if (getDataType == GET_DATA_TYPE_CHANGE_RECOMM) {
             final WeakReference<DataLoadCallback> weakCallBack = new WeakReference<>(callback);
             GetIndexVideoRecommList useCase = new GetIndexVideoRecommList();
-            mSubscription.a(useCase.execute().b(
+            mSubscription.add(useCase.execute().subscribe(
                     gameLiveData -> {
                         ArrayList<GameLiveData.GameLiveItem> gameLiveItem = gameLiveData.dataList;
                         ArrayList<ItemViewConfig> configs = new ArrayList<>();

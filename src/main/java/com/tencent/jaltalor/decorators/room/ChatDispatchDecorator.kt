@@ -22,7 +22,7 @@ import com.tencent.jaltalor.helper.util.ToastUtil
 import com.tencent.jaltalor.presentation.viewmodels.video.videoRoom.VideoRoomContext
 import com.tencent.jaltalor.presentation.viewmodels.video.videoRoom.VideoRoomViewModel
 import com.tencent.jaltalor.presentation.widget.QQToast
-import io.a.f.g_2
+import io.reactivex.functions.Consumer
 
 @Suppress("LocalVariableName")
 /**
@@ -132,7 +132,7 @@ class ChatDispatchDecorator : RoomDecorator(), RoomDecorator.ChatSenderInstigato
     val anchorLotteryId = videoModel.roomDecorators?.anchorLotteryDanmakuCheck(content) ?: ""
     // The request is held in decorators.subscriptions. A reply counts as reply danmaku only when a
     // sender uid is non-zero and a sender nick is non-empty.
-    decorators.subscriptions.a(sendDanmaku
+    decorators.subscriptions.add(sendDanmaku
         .setDanmakuContent(content)
         .setVid(decorators.programId)
         .setAnchorId(decorators.anchorId)
@@ -148,7 +148,7 @@ class ChatDispatchDecorator : RoomDecorator(), RoomDecorator.ChatSenderInstigato
         .setSenderNick(senderNick)
         .setSenderUid(senderUid)
         .execute()
-        .b({ handleSendSuccess(it, type, senderUid != 0 && !TextUtils.isEmpty(senderNick)) },
+        .subscribe({ handleSendSuccess(it, type, senderUid != 0 && !TextUtils.isEmpty(senderNick)) },
             SendErrorHandler(this, content, type, time, isLive,
             senderUid, senderNick)))
   }
@@ -160,7 +160,7 @@ class ChatDispatchDecorator : RoomDecorator(), RoomDecorator.ChatSenderInstigato
   private class SendErrorHandler(private val decorator: ChatDispatchDecorator,
                                  private val content: String, private val type: Int,
                                  private val time: Long, private val isLive: Boolean,
-                                 private val senderUid: Int, private val senderNick: String?) : g_2<Throwable> {
+                                 private val senderUid: Int, private val senderNick: String?) : Consumer<Throwable> {
     override fun accept(value: Throwable) {
       handleError(value)
     }

@@ -33,8 +33,8 @@ import com.tencent.jaltalor.presentation.widget.enteranim.horse.HorsePlayingItem
 import com.tencent.jaltalor.presentation.widget.enteranim.horse.HorsePlayingStyle
 import com.tencent.jaltalor.presentation.widget.login.SceneTypeLogin
 
-import io.a.a.b.a_2
-import io.a.f.g_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Consumer
 
 /**
  * Plays horse, guardian and noble entrance animations through one PlayingQueue. The gift switch
@@ -64,15 +64,15 @@ class EnterAnimDecorator : RoomDecorator(),
         super.initVideoRoom()
 
         // init Zuoqi List
-        decorators.subscriptions.a(GetZuoqiList().execute().b(ZuoqiListResponseConsumer, ZuoqiListErrorConsumer))
+        decorators.subscriptions.add(GetZuoqiList().execute().subscribe(ZuoqiListResponseConsumer, ZuoqiListErrorConsumer))
 
         // Only "looper" lux gift events get through. Each one makes the queue refresh undownloaded
         // material and retry playback.
-        decorators.subscriptions.a(RxBus.getInstance().toObservable(LuxGiftEvent::class.java)
-                .c(LuxLooperEventFilter)
-                .q()
-                .a(a_2.a())
-                .a(g_2<LuxGiftEvent> {
+        decorators.subscriptions.add(RxBus.getInstance().toObservable(LuxGiftEvent::class.java)
+                .filter(LuxLooperEventFilter)
+                .firstElement()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(Consumer<LuxGiftEvent> {
                     onLuxGiftEvent(it)
                 }, LuxEventErrorConsumer))
     }

@@ -2,9 +2,9 @@ package com.tencent.jaltalor.decorators.room
 
 import com.tencent.jaltalor.component.utils.GLog
 
-import io.a.f.g_2
+import io.reactivex.functions.Consumer
 
-object ErrorLogHandler : g_2<Any> {
+object ErrorLogHandler : Consumer<Any> {
 
     /**
      * Logs a fixed text only; the throwable's message is not recorded.

@@ -47,8 +47,8 @@ import com.tencent.jaltalor.presentation.widget.danmaku.DanmakuBadgeFragment;
 import com.tencent.jaltalor.presentation.widget.login.SceneTypeLogin;
 import com.tencent.jaltalor.presentation.widget.video.guardian.GuardianMedalDialog;
 
-import io.a.ab;
-import io.a.c.b_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -68,7 +68,7 @@ public class GuardianDecorator extends RoomDecorator implements RoomDecorator.Gu
     private VideoRoomContext mRoomContext;
     private VideoRoomViewModel mVideoModel;
     private AnchorCardData mAnchorInfo;
-    private b_2 mSubscriptions;
+    private CompositeDisposable mSubscriptions;
 
     private List<FansGuardianMedal> mMedalList = new ArrayList<>();
     private FansGuardianMedal mWoreMedal;
@@ -96,8 +96,8 @@ public class GuardianDecorator extends RoomDecorator implements RoomDecorator.Gu
     }
 
     private void listenBuyResult() {
-        mSubscriptions.a(mVideoModel.getRxBus().toObservable(GiftEvent.class)
-                .b(event -> {
+        mSubscriptions.add(mVideoModel.getRxBus().toObservable(GiftEvent.class)
+                .subscribe(event -> {
                     // Only a successful purchase for this room's anchor reloads the medals.
                     // Purchases for other anchors are ignored.
                     if (event.getEventType().equals("buy_success") && event.anchorId == mRoomContext.anchorId) {
@@ -110,8 +110,8 @@ public class GuardianDecorator extends RoomDecorator implements RoomDecorator.Gu
     }
 
     private void listenAnchorInfo() {
-        mSubscriptions.a(RxBus.getInstance(1).toObservable(AnchorInfoEvent.class)
-                .b(event -> {
+        mSubscriptions.add(RxBus.getInstance(1).toObservable(AnchorInfoEvent.class)
+                .subscribe(event -> {
                     // The anchor info is kept only for this room's anchor. updateMedals copies its
                     // anchorId into each medal's currentAnchor.
                     if (mRoomContext.anchorId == event.anchorId) {
@@ -119,7 +119,7 @@ public class GuardianDecorator extends RoomDecorator implements RoomDecorator.Gu
                     }
                 }, e -> {
                 }));
-        mSubscriptions.a(RxBus.getInstance().toObservable(GuardianOpenEvent.class).b(guardianOpenEvent -> {
+        mSubscriptions.add(RxBus.getInstance().toObservable(GuardianOpenEvent.class).subscribe(guardianOpenEvent -> {
             if (guardianOpenEvent.isOpen) {
                 mHasEvent = true;
                 updateMedals();
@@ -129,7 +129,7 @@ public class GuardianDecorator extends RoomDecorator implements RoomDecorator.Gu
 
     private void registerEvent() {
         // 登录事件
-        mSubscriptions.a(RxBus.getInstance().toObservable(LoginEvent.class).b(loginEvent -> {
+        mSubscriptions.add(RxBus.getInstance().toObservable(LoginEvent.class).subscribe(loginEvent -> {
             // Only a successful login event (result 0) reloads the data. Logouts and failed logins
             // leave the cached status and medals as they are.
             if (TextUtils.equals(loginEvent.getEventType(), LoginEvent.EVENT_TYPE_LOGIN) && loginEvent.getResult() == 0) {
@@ -138,7 +138,7 @@ public class GuardianDecorator extends RoomDecorator implements RoomDecorator.Gu
             }
         }, error -> GLog.w(TAG, "error in receive LoginEvent" + error.getMessage())));
 
-        mSubscriptions.a(mVideoModel.getRxBus().toObservable(NoticeAnchorIdEvent.class).b(noticeAnchorIdEvent -> {
+        mSubscriptions.add(mVideoModel.getRxBus().toObservable(NoticeAnchorIdEvent.class).subscribe(noticeAnchorIdEvent -> {
             GLog.i(TAG, "GET Anchor ID : " + noticeAnchorIdEvent.getId());
             // The id comes from the event, not from the room context, so the status fetched here
             // is for whichever anchor the event names.
@@ -146,7 +146,7 @@ public class GuardianDecorator extends RoomDecorator implements RoomDecorator.Gu
         }, err -> {
         }));
 
-        mSubscriptions.a(mVideoModel.getRxBus().toObservable(UserLevelChangeEvent.class).b(userLevelChangeEvent -> {
+        mSubscriptions.add(mVideoModel.getRxBus().toObservable(UserLevelChangeEvent.class).subscribe(userLevelChangeEvent -> {
             if (userLevelChangeEvent.getLevelType() == 2) {
                 GLog.i(TAG, "updateMedals");
                 updateMedals();
@@ -293,7 +293,7 @@ public class GuardianDecorator extends RoomDecorator implements RoomDecorator.Gu
         changedMedals.add(mWoreMedal);
         dispatchChangedMedal(changedMedals);
 
-        mSubscriptions.a(new WearFansGuardianMedal(medal.anchorId).execute().b(result -> {
+        mSubscriptions.add(new WearFansGuardianMedal(medal.anchorId).execute().subscribe(result -> {
             ToastUtil.showToast(BaseApplication.getString(R.string.already_wear_guardian_medal));
         }, e -> {
             GLog.w(TAG, "wear medal failed", e);
@@ -335,7 +335,7 @@ public class GuardianDecorator extends RoomDecorator implements RoomDecorator.Gu
         }
         // The unwear request is sent even when no medal is tracked locally. mWoreMedal is cleared
         // right after the request is queued, without waiting for the result.
-        mSubscriptions.a(new UnWearFansGuardianMedal(medal.anchorId).execute().b(result -> {
+        mSubscriptions.add(new UnWearFansGuardianMedal(medal.anchorId).execute().subscribe(result -> {
                     GLog.i(TAG, "unWear medal result=" + result);
                 }, e -> GLog.w(TAG, "unWear medal failed" + e.getMessage()))
         );
@@ -366,7 +366,7 @@ public class GuardianDecorator extends RoomDecorator implements RoomDecorator.Gu
 
     private void guardianRenewCheck() {
         if (mRoomContext != null && AccountUtil.isLogin()) {
-            mSubscriptions.a(new GuardianRenewCheck(mRoomContext.anchorId).execute().b(guardianRenewCheckOpResult -> {
+            mSubscriptions.add(new GuardianRenewCheck(mRoomContext.anchorId).execute().subscribe(guardianRenewCheckOpResult -> {
                 GLog.i(TAG, "guardianRenewCheckResult:" + guardianRenewCheckOpResult.empty);
             }, err -> {
                 GLog.e(TAG, "guardianRenewCheckResult err:" + err.toString());
@@ -378,7 +378,7 @@ public class GuardianDecorator extends RoomDecorator implements RoomDecorator.Gu
         if (mVideoModel != null) {
             // The medal list and the open status are combined into one list. Each side is checked
             // for its own exception, so a failure in one still lets the other's medals through.
-            ab<List<FansGuardianMedal>> single = UnionObservableUtil.union(new GetAllMedalList(),
+            Observable<List<FansGuardianMedal>> single = UnionObservableUtil.union(new GetAllMedalList(),
                     new GetGuardianOpenStatus(mVideoModel.getVideoRoomContext().anchorId),
                     (result, guardianOpenStatusOpResult) -> {
                         ArrayList<FansGuardianMedal> medals = new ArrayList<>();
@@ -417,7 +417,7 @@ public class GuardianDecorator extends RoomDecorator implements RoomDecorator.Gu
                         }
                         return medals;
                     });
-            mSubscriptions.a(single.b(medals -> {
+            mSubscriptions.add(single.subscribe(medals -> {
                 // An empty combined list keeps the previous mMedalList, and the old list is still
                 // dispatched below.
                 if (!Checker.isEmpty(medals)) {
@@ -478,7 +478,7 @@ public class GuardianDecorator extends RoomDecorator implements RoomDecorator.Gu
             for (FansGuardianMedal medal : mMedalList) {
                 anchorIds.add(medal.anchorId);
             }
-            mSubscriptions.a(new GetPidInfoBatch(anchorIds).execute().b(result -> {
+            mSubscriptions.add(new GetPidInfoBatch(anchorIds).execute().subscribe(result -> {
                 dispatchPidInfo(result);
             }, e -> GLog.e(TAG, "get pid info error:" + e.toString())));
         }
@@ -507,7 +507,7 @@ public class GuardianDecorator extends RoomDecorator implements RoomDecorator.Gu
         if (toWear != null) {
             toWear.isWore = true;
             mWoreMedal = toWear;
-            mSubscriptions.a(new WearFansGuardianMedal(mVideoModel.getVideoRoomContext().anchorId).execute().b(result -> {
+            mSubscriptions.add(new WearFansGuardianMedal(mVideoModel.getVideoRoomContext().anchorId).execute().subscribe(result -> {
                 GLog.i(TAG, "auto wear medal result=" + result);
             }, e -> GLog.e(TAG, "wear medal failed" + e.getMessage())));
         }
@@ -522,7 +522,7 @@ public class GuardianDecorator extends RoomDecorator implements RoomDecorator.Gu
     }
 
     private void getAnchorGuardStatus(long anchorId) {
-        mSubscriptions.a(new GetFansGuardianStatus(anchorId).execute().b(status -> {
+        mSubscriptions.add(new GetFansGuardianStatus(anchorId).execute().subscribe(status -> {
             GuardianDecorator.this.mStatus = status;
             // The status is always cached, but the event is posted only when the anchor has
             // privilege.

@@ -2,9 +2,9 @@ package com.tencent.jaltalor.decorators.room
 
 import com.tencent.jaltalor.component.utils.GLog
 
-import io.a.f.g_2
+import io.reactivex.functions.Consumer
 
-object LiveEventErrorHandler : g_2<Any> {
+object LiveEventErrorHandler : Consumer<Any> {
 
     /**
      * Error sink for the heartbeat event stream; logs without message detail.

@@ -80,11 +80,11 @@ import com.tencent.jaltalor.presentation.widget.video.PlayingEntranceHelper;
 import com.tencent.jaltalor.presentation.widget.video.controller.IVideoControllerView;
 import com.tencent.jaltalor.presentation.widget.video.controller.RoomBottomBar;
 
-import io.a.ab;
-import io.a.a.b.AndroidSchedulers;
-import io.a.c.CompositeDisposable;
-import io.a.c.Disposable;
-import io.a.f.Consumer;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -182,23 +182,23 @@ public class PlayingEntranceDecorator extends RoomDecorator implements HybridUiU
         mVideoRoomViewModel = getDecorators().getVideoModel();
         mActivity = mVideoRoomViewModel.getContext();
         // 订阅playingEntrance事件
-        mSubscriptions.a(mVideoRoomViewModel.getRxBus().toObservable(PlayingEntranceWeexEvent.class)
-                .a(AndroidSchedulers.a())
-                .b(playingEntranceWeexEventAction1, error -> {
+        mSubscriptions.add(mVideoRoomViewModel.getRxBus().toObservable(PlayingEntranceWeexEvent.class)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(playingEntranceWeexEventAction1, error -> {
                             GLog.e(TAG, "PlayingEntranceWeexEvent RxBus error ", error);
                         }
                 )
         );
-        mSubscriptions.a(RxBus.getInstance().toObservable(PlayingEntranceWeexEvent.class)
-                .a(AndroidSchedulers.a())
-                .b(playingEntranceWeexEventAction1, error -> {
+        mSubscriptions.add(RxBus.getInstance().toObservable(PlayingEntranceWeexEvent.class)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(playingEntranceWeexEventAction1, error -> {
                             GLog.e(TAG, "PlayingEntranceWeexEvent RxBus error ", error);
                         }
                 )
         );
 
         // 订阅LoginEvent变化,重新获取数据
-        mSubscriptions.a(RxBus.getInstance().toObservable(LoginEvent.class).b(event -> {
+        mSubscriptions.add(RxBus.getInstance().toObservable(LoginEvent.class).subscribe(event -> {
             if (TextUtils.equals(event.getEventType(), LoginEvent.EVENT_TYPE_LOGIN)) {
                 if (event.getResult() == 0) {
                     PlayingEntranceDecorator.this.updatePlayingEntrances();
@@ -245,13 +245,13 @@ public class PlayingEntranceDecorator extends RoomDecorator implements HybridUiU
     @Override
     public void updatePlayingEntrances() {
         if (mGetFullEntranceDataSubscription != null) {
-            mGetFullEntranceDataSubscription.o_();
+            mGetFullEntranceDataSubscription.dispose();
         }
 
         mGetFullEntranceDataSubscription = new GetPlayingEntrances(mAnchorId).execute()
-                .c(RxSchedulers.heavyTask())
-                .a(RxSchedulers.heavyTask())
-                .b(entrances -> handleEntrances(entrances)
+                .subscribeOn(RxSchedulers.heavyTask())
+                .observeOn(RxSchedulers.heavyTask())
+                .subscribe(entrances -> handleEntrances(entrances)
                         , error -> {
                             GLog.e(TAG, "initPlayingEntrancesData error" + error.toString());
                         });
@@ -270,11 +270,11 @@ public class PlayingEntranceDecorator extends RoomDecorator implements HybridUiU
                 urlList.add(entrances.playingEntranceMore.iconUrl);
             }
             if (mLoadEntranceImagesSubscription != null) {
-                mLoadEntranceImagesSubscription.o_();
+                mLoadEntranceImagesSubscription.dispose();
             }
             mLoadEntranceImagesSubscription = FrescoImageUtil.getImagesObservable(urlList)
-                    .a(RxSchedulers.heavyTask())
-                    .b(resultMap -> attachImages(entrances, resultMap)
+                    .observeOn(RxSchedulers.heavyTask())
+                    .subscribe(resultMap -> attachImages(entrances, resultMap)
                             , PlayingEntranceDecorator.this::logFrescoError);
         }
     }
@@ -290,8 +290,8 @@ public class PlayingEntranceDecorator extends RoomDecorator implements HybridUiU
 
     @Override
     public void updatePlayingEntrancesByGlobal(byte[] pushBytes) {
-        mSubscriptions.a(PlayingEntranceRepositoryImpl.getInstance().updateGlobalPlayingEntrances(pushBytes, mVideoRoomContext.anchorId)
-                .b(entrances -> updateNotify(entrances)
+        mSubscriptions.add(PlayingEntranceRepositoryImpl.getInstance().updateGlobalPlayingEntrances(pushBytes, mVideoRoomContext.anchorId)
+                .subscribe(entrances -> updateNotify(entrances)
                         , error -> {
                             GLog.e(TAG, "updatePlayingEntrancesByGlobal " + error.getMessage());
                         }));
@@ -299,8 +299,8 @@ public class PlayingEntranceDecorator extends RoomDecorator implements HybridUiU
 
     @Override
     public void updatePlayingEntrancesByPart(byte[] pushBytes) {
-        mSubscriptions.a(PlayingEntranceRepositoryImpl.getInstance().updateLocalPlayingEntrances(pushBytes, mVideoRoomContext.anchorId)
-                .b(entrances -> updateNotify(entrances)
+        mSubscriptions.add(PlayingEntranceRepositoryImpl.getInstance().updateLocalPlayingEntrances(pushBytes, mVideoRoomContext.anchorId)
+                .subscribe(entrances -> updateNotify(entrances)
                         , error -> {
                             GLog.e(TAG, "updatePlayingEntrancesByPart " + error.getMessage());
                         }));
@@ -395,9 +395,9 @@ public class PlayingEntranceDecorator extends RoomDecorator implements HybridUiU
             reportBubbleEvent(showBubble, BUBBLE_EVENT_TYPE_SHOW);
         }
 
-        mSubscriptions.a(ab.a(showBubble)
-                .a(AndroidSchedulers.a())
-                .b(playingEntrance -> {
+        mSubscriptions.add(Observable.just(showBubble)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(playingEntrance -> {
                     if (showLiveRoom) {
                         IVideoControllerView gameControllerView = PlayingEntranceDecorator.this.getDecorators().getControllerView();
                         if (null != gameControllerView) {
@@ -503,8 +503,8 @@ public class PlayingEntranceDecorator extends RoomDecorator implements HybridUiU
             case 9:
                 if (mVideoRoomContext != null) {
                     long anchorId = mVideoRoomContext.anchorId;
-                    mSubscriptions.a(new GetShareInfo(anchorId).execute()
-                            .b(shareInfo -> {
+                    mSubscriptions.add(new GetShareInfo(anchorId).execute()
+                            .subscribe(shareInfo -> {
                                 GLog.i(TAG, "share info: " + shareInfo.toString());
                                 share(shareInfo);
                             }, error -> {
@@ -734,10 +734,10 @@ public class PlayingEntranceDecorator extends RoomDecorator implements HybridUiU
     protected void destroyVideoRoom(boolean closeFromUser) {
         // 释放Subscription,先中断通知
         if (mLoadEntranceImagesSubscription != null) {
-            mLoadEntranceImagesSubscription.o_();
+            mLoadEntranceImagesSubscription.dispose();
         }
         if (mGetFullEntranceDataSubscription != null) {
-            mGetFullEntranceDataSubscription.o_();
+            mGetFullEntranceDataSubscription.dispose();
         }
         // 回收图片资源
         if (mImageReferences != null) {

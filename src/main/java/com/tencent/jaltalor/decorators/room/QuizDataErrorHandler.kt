@@ -2,9 +2,9 @@ package com.tencent.jaltalor.decorators.room
 
 import com.tencent.jaltalor.component.utils.GLog
 
-import io.a.f.g_2
+import io.reactivex.functions.Consumer
 
-object QuizDataErrorHandler : g_2<Any> {
+object QuizDataErrorHandler : Consumer<Any> {
 
     /**
      * Logs any failure in parsed-event dispatch, not just quiz events.

@@ -72,9 +72,9 @@ import com.tencent.jaltalor.protocol.JaltaLorVoiceChatHbeatAnchor.SWatchTogether
 import com.tencent.jaltalor.protocol.JaltalorDCEventInfo.SDCLiveRoomPrizeExt
 import com.tencent.wns.util.WupTool
 
-import io.a.ab
-import io.a.c.b_2
-import io.a.a.b.a_2
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
@@ -125,15 +125,15 @@ class ReportBeatDecorator : RoomDecorator(),RoomDecorator.ReportBeatInstigator,R
         JaltaLorGlobalHeartBeatManager.tryUpdateBeatSubscribeDelegate(createBeatSubscribeDelegate())
         // Runs before the new event subscription is added below; destroyVideoRoom makes the same
         // call on teardown.
-        mBeatSubscription.c()
+        mBeatSubscription.clear()
         updateAccountInfo()
 
         // Events are handled on the lightTask scheduler. An exception from one event is caught and
         // logged inside the consumer, so it is not passed to LiveEventErrorHandler.
-        mBeatSubscription.a(RxBus.getInstance()
+        mBeatSubscription.add(RxBus.getInstance()
                 .toObservable(GlobalHeartBeatEvent::class.java)
-                .a(RxSchedulers.lightTask())
-                .b({ globalHeartBeatEvent ->
+                .observeOn(RxSchedulers.lightTask())
+                .subscribe({ globalHeartBeatEvent ->
                     try {
                         handleHeartBeat(globalHeartBeatEvent)
                     }catch (e:Throwable){
@@ -197,7 +197,7 @@ class ReportBeatDecorator : RoomDecorator(),RoomDecorator.ReportBeatInstigator,R
     }
 
     override fun destroyVideoRoom(stopPlayer: Boolean) {
-        mBeatSubscription.c()
+        mBeatSubscription.clear()
         // Drops the lux animations still pending from postDelayed, so none play after the room is
         // torn down.
         handler.removeCallbacksAndMessages(null)
@@ -217,7 +217,7 @@ class ReportBeatDecorator : RoomDecorator(),RoomDecorator.ReportBeatInstigator,R
     private var mRoomContext: VideoRoomContext? = null
     private var mShakeContext:String? = null
     private var mTimeout:Boolean = false
-    private val mBeatSubscription = b_2()
+    private val mBeatSubscription = CompositeDisposable()
     private val mBufferCount = AtomicInteger(0)
     private val mNotifyEventList = CopyOnWriteArrayList<NotifyEventParam>()
     private @Volatile var mBeatSubscribeDelegate:BeatSubscribeDelegate? = null    //全局心跳订阅对象
@@ -505,8 +505,8 @@ class ReportBeatDecorator : RoomDecorator(),RoomDecorator.ReportBeatInstigator,R
     private fun notifySubThreadData(eventName: String, eventBean: Any) {
         // Only the two AI gift names are acted on; any other name subscribes and does nothing.
         // Failures go to ErrorLogHandler, which logs no error detail.
-        mBeatSubscription.a(ab.a(eventBean).a(RxSchedulers.lightTask())
-                .b({
+        mBeatSubscription.add(Observable.just(eventBean).observeOn(RxSchedulers.lightTask())
+                .subscribe({
                     when (eventName) {
                         "QG_HEARTBEAT_EVENT_SEND_AI_GIFT_INFORM",
                         "QG_HEARTBEAT_EVENT_SEND_AI_GIFT" -> {
@@ -523,8 +523,8 @@ class ReportBeatDecorator : RoomDecorator(),RoomDecorator.ReportBeatInstigator,R
         // Removes every whitespace character, then URL-encodes as UTF-8. For example, "{ \"k\" : 1
         // }" becomes "{\"k\":1}", which is sent as "%7B%22k%22%3A1%7D". Failures go to
         // ThreadChangeErrorHandler.
-        mBeatSubscription.a(ab.a(info).a(a_2.a())
-                .b({
+        mBeatSubscription.add(Observable.just(info).observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
                     try {
                         val reg = Regex("\\s*")
                         val decodeInfo = URLEncoder.encode(info.replace(reg, ""), "utf-8")
@@ -544,8 +544,8 @@ class ReportBeatDecorator : RoomDecorator(),RoomDecorator.ReportBeatInstigator,R
         // nothing.
         if (hearBeatEventNotify != null) {
             // Errors from every event type, not only quiz events, go to QuizDataErrorHandler.
-            mBeatSubscription.a(ab.a(0).a(a_2.a())
-                    .b({
+            mBeatSubscription.add(Observable.just(0).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({
                         when (eventName) {
                             "QG_HEARTBEAT_EVENT_QCLOUD_IDLE_AD_SWITCH" -> {               // 直播间空闲广告开关
                                 val adHeartBeatEvent = hearBeatEventNotify as? FreeTimeAdDecorator.AdHeartBeatEvent

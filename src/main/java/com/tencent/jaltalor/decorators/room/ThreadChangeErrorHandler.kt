@@ -2,9 +2,9 @@ package com.tencent.jaltalor.decorators.room
 
 import com.tencent.jaltalor.component.utils.GLog
 
-import io.a.f.g_2
+import io.reactivex.functions.Consumer
 
-object ThreadChangeErrorHandler : g_2<Any> {
+object ThreadChangeErrorHandler : Consumer<Any> {
 
     /**
      * Casts to Throwable and logs the message under the ReportBeatDecorator tag.

@@ -18,7 +18,7 @@ import com.tencent.jaltalor.helper.util.AccountUtil;
 import com.tencent.jaltalor.presentation.viewmodels.video.videoRoom.VideoRoomContext;
 import com.tencent.jaltalor.presentation.viewmodels.video.videoRoom.VideoRoomViewModel;
 
-import io.a.ab;
+import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
@@ -189,11 +189,11 @@ public class UserAuthDecorator extends RoomDecorator implements RoomDecorator.Us
 		if (mSubscription != null && !mSubscription.isDisposed()) {
 			mSubscription.dispose();
 		}
-		mSubscription = ab.b(delaySeconds, TimeUnit.SECONDS, RxSchedulers.heavyTask())
-				.g(aLong -> {
+		mSubscription = Observable.timer(delaySeconds, TimeUnit.SECONDS, RxSchedulers.heavyTask())
+				.doOnNext(aLong -> {
 					// Passing 1 with an empty reason clears the ban for this program.
 					triggerSppedForbidden(programId, 1, "");
-				}).b(aLong -> {
+				}).subscribe(aLong -> {
 				}, throwable -> {
 				});
 	}

@@ -2,12 +2,12 @@ package com.tencent.jaltalor.decorators.room
 
 import com.tencent.jaltalor.component.utils.GLog
 
-import io.a.f.g_2
+import io.reactivex.functions.Consumer
 
 /**
  * Logs a failed zuoqi list fetch. Nothing else happens on error.
  */
-internal object ZuoqiListErrorConsumer : g_2<Throwable> {
+internal object ZuoqiListErrorConsumer : Consumer<Throwable> {
     override fun accept(e: Throwable) {
         GLog.e("EnterAnimDecorator", "failed to get zuoqi list", e)
     }

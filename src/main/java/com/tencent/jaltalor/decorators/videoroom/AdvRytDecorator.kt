@@ -12,7 +12,7 @@ import com.tencent.jaltalor.data.repository.AdvRytRepositoryImpl
 import com.tencent.jaltalor.helper.rxevent.LuxGiftEvent
 import com.tencent.jaltalor.presentation.widget.adv.AdvRytWidget
 
-import io.a.ab
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 
@@ -54,7 +54,7 @@ class AdvRytDecorator : RoomDecorator(), RoomDecorator.AdvRytInstigator {
 
   override fun onPreInit() {
     SubscriptionEvictor.getInstance().register2Evictor(timerSubscription)
-    subscriptions.add(AdvRytRepositoryImpl.getAdvRytMoment(roomContext.anchorId).b({
+    subscriptions.add(AdvRytRepositoryImpl.getAdvRytMoment(roomContext.anchorId).subscribe({
       GLog.i(TAG, "getAdvRytMoment init")
       handleAdvRytMoment(it)
     }, {
@@ -66,8 +66,8 @@ class AdvRytDecorator : RoomDecorator(), RoomDecorator.AdvRytInstigator {
     }))
 
     subscriptions.add(RxBus.getInstance().toObservable(LuxGiftEvent::class.java)
-      .a(AndroidSchedulers.mainThread())
-      .b({
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribe({
         when (it.eventType) {
           "looper" -> {
             advRytMoment?.apply {
@@ -149,9 +149,9 @@ class AdvRytDecorator : RoomDecorator(), RoomDecorator.AdvRytInstigator {
     advRytMoment?.apply {
       // Keep at most one pending timer.
       timerSubscription.clear()
-      val timerTask = ab.b(delay, TimeUnit.SECONDS, RxSchedulers.heavyTask())
-        .a(AndroidSchedulers.mainThread())
-        .b({
+      val timerTask = Observable.timer(delay, TimeUnit.SECONDS, RxSchedulers.heavyTask())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe({
           isShown = true
           GLog.i(TAG, "startDelayAdvRyt")
           rytWidget.playAdvRyt(this)
@@ -170,9 +170,9 @@ class AdvRytDecorator : RoomDecorator(), RoomDecorator.AdvRytInstigator {
       timerSubscription.clear()
       // This goes into the room subscriptions, not timerSubscription, so destroyVideoRoom does not
       // cancel it.
-      subscriptions.add(ab.a(this)
-        .a(AndroidSchedulers.mainThread())
-        .b({
+      subscriptions.add(Observable.just(this)
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe({
           isShown = true
           GLog.i(TAG, "startImmediatelyAdvRyt")
           rytWidget.playAdvRyt(this)

@@ -48,8 +48,8 @@ import com.tencent.jaltalor.presentation.viewmodels.video.videoRoom.VideoRoomCon
 import com.tencent.jaltalor.presentation.viewmodels.video.videoRoom.VideoRoomViewModel;
 import com.tencent.jaltalor.presentation.widget.QQToast;
 
-import io.a.c.b_2;
-import io.a.c.c_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.HashMap;
 
@@ -80,7 +80,7 @@ public class AnchorGameDecorator extends RoomDecorator implements
     private Handler mMainHandler = new WeakReferenceHandler(Looper.getMainLooper(), this);
     private Activity mActivity;
     private VideoRoomContext mRoomContext;
-    private b_2 mSubscriptions;
+    private CompositeDisposable mSubscriptions;
 
     private LinearLayout mLandLayoutRoot;
     private RelativeLayout mPortraitLayoutRoot;
@@ -132,9 +132,9 @@ public class AnchorGameDecorator extends RoomDecorator implements
      * after a delay, so view work happens on the main thread. Errors are only logged.
      */
     private void getAnchorGameInfo() {
-        mSubscriptions.a(new GetAnchorGameDist(mRoomContext.anchorId, mRoomContext.getProgramId())
+        mSubscriptions.add(new GetAnchorGameDist(mRoomContext.anchorId, mRoomContext.getProgramId())
                 .execute()
-                .b(gameDist -> {
+                .subscribe(gameDist -> {
                     if (gameDist != null && gameDist.mGameDistEntrance != null && gameDist.mGameDistEntrance.size() > 0) {
                         GameDistEntrance gameDistEntrance = gameDist.mGameDistEntrance.get(0);
                         if (gameDistEntrance != null && gameDistEntrance.anchor_id == mRoomContext.anchorId) {
@@ -156,7 +156,7 @@ public class AnchorGameDecorator extends RoomDecorator implements
         // An empty id sends no close request and is not recorded, so the same entrance may be
         // shown again later.
         if (!TextUtils.isEmpty(entrance_id)) {
-            mSubscriptions.a(new CloseAnchorGameDist(entrance_id).execute().b(dummy -> {
+            mSubscriptions.add(new CloseAnchorGameDist(entrance_id).execute().subscribe(dummy -> {
                 GLog.i(TAG, "closeAnchorGameEntrance success, dummy = " + dummy);
             }, e -> {
                 GLog.e(TAG, "closeAnchorGameEntrance error, throwable = " + e);
@@ -524,20 +524,20 @@ public class AnchorGameDecorator extends RoomDecorator implements
      * @param status     下载状态(1开始下载、2下载成功、3下载失败)
      */
     private static void reportGameDownload(long anchorId, String programId, String gameId, int actionType,
-                                           int status, b_2 subscription) {
+                                           int status, CompositeDisposable subscription) {
 
         // Static so the download listener can call it. With a null subscription the disposable is
         // not tracked.
-        c_2 disposable =
+        Disposable disposable =
                 new ReportAnchorGameDownloadAction(anchorId, programId, gameId, actionType, status).execute()
-                        .b(success -> {
+                        .subscribe(success -> {
                             GLog.i(TAG, "reportGameDownload success, dummy = " + success);
                         }, throwable -> {
                             GLog.e(TAG, "reportGameDownload error, throwable=" + throwable.toString());
                         });
 
         if (subscription != null) {
-            subscription.a(disposable);
+            subscription.add(disposable);
         }
     }
 
@@ -797,7 +797,7 @@ public class AnchorGameDecorator extends RoomDecorator implements
         private String appId;
         private int actionType;
         String downloadUrl;
-        b_2 subscriptions;
+        CompositeDisposable subscriptions;
 
         /**
          * @param gameId     游戏ID
@@ -807,7 +807,7 @@ public class AnchorGameDecorator extends RoomDecorator implements
          * @param actionType 主播插播类型,在上报中有用
          */
         GameDownloadListener(String gameId, long anchorId, String programId, String appId, int actionType,
-                             String downloadUrl, b_2 subscriptions) {
+                             String downloadUrl, CompositeDisposable subscriptions) {
             this.gameId = gameId;
             this.anchorId = anchorId;
             this.programId = programId;

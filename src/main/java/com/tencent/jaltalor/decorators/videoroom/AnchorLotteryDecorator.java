@@ -14,8 +14,8 @@ import com.tencent.jaltalor.presentation.viewmodels.video.videoRoom.VideoRoomVie
 import com.tencent.jaltalor.protocol.JaltaLorLottery.SQLotteryConditionItem;
 import com.tencent.jaltalor.protocol.JaltaLorLottery.SQLotteryInfo;
 
-import io.a.ab;
-import io.a.c.CompositeDisposable;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -34,7 +34,7 @@ public class AnchorLotteryDecorator extends RoomDecorator
   private VideoRoomViewModel mVideoModel;
 
   private void initRxBus() {
-    this.mSubscriptions.a(this.mVideoModel.getRxBus().toObservable(PlayingEntranceUpdateEvent.class).a(RxSchedulers.lightTask()).p(event ->
+    this.mSubscriptions.add(this.mVideoModel.getRxBus().toObservable(PlayingEntranceUpdateEvent.class).observeOn(RxSchedulers.lightTask()).flatMap(event ->
     {
       List playingEntranceList = null;
       // Global events carry the list inside playingEntrances, and local events carry it directly.
@@ -45,7 +45,7 @@ public class AnchorLotteryDecorator extends RoomDecorator
         playingEntranceList = event.playingEntranceList;
       }
       return PlayingEntranceRepositoryImpl.getInstance().updateAnchorLottery(playingEntranceList, event.isBubbleShow);
-    }).b((AnchorLotteryStatus lotteryStatus) ->
+    }).subscribe((AnchorLotteryStatus lotteryStatus) ->
     {
       GLog.i("RoomDecorator.AnchorLotteryDecorator", new StringBuilder().append("updateAnchorLottery=").append(lotteryStatus).toString());
       // Stored even when null. A null status clears the current lottery, so both checks return
@@ -112,7 +112,7 @@ public class AnchorLotteryDecorator extends RoomDecorator
   public void reportAnchorLottery(final String reportId)
   {
     // report with a short delay on the heavy task scheduler
-    this.mSubscriptions.a(ab.b(50L, TimeUnit.MILLISECONDS, RxSchedulers.heavyTask()).b((Long ignored) ->
+    this.mSubscriptions.add(Observable.timer(50L, TimeUnit.MILLISECONDS, RxSchedulers.heavyTask()).subscribe((Long ignored) ->
     {
       // Fields are read when the delayed task runs, not at call time. The flag type is 1 for
       // screen type 2 and 2 otherwise. With no lottery, -1 and "" are sent.

@@ -80,7 +80,7 @@ import com.tencent.jaltalor.presentation.widget.dialog.UserCardDialog;
 import com.tencent.jaltalor.presentation.widget.login.SceneTypeLogin;
 import com.tencent.jaltalor.presentation.widget.usercard.AnonymousModelImpl;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -576,7 +576,7 @@ public class AnchorPkDecorator extends RoomDecorator implements RoomDecorator.An
     private void initControllerEvent() {
         if (mVideoModel != null) {
             // 控制器事件到来时，若关注视图在显示则重置布局
-            mVideoModel.roomSubscriptions.a(mVideoModel.getRxBus().toObservable(VideoControllerEvent.class).a(io.a.a.b.a_2.a()).b(event -> {
+            mVideoModel.roomSubscriptions.add(mVideoModel.getRxBus().toObservable(VideoControllerEvent.class).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(event -> {
                 if (mAnchorPkFollow != null && mAnchorPkFollow.getVisibility() == View.VISIBLE) {
                     resetPkViewLayout();
                 }
@@ -711,7 +711,7 @@ public class AnchorPkDecorator extends RoomDecorator implements RoomDecorator.An
                         // success path and the error path so the detail request still goes out.
                         if(mWaitTimer == false){
                             mWaitTimer = true;
-                            mVideoModel.roomSubscriptions.a(ab.b(waitTime, TimeUnit.SECONDS, RxSchedulers.heavyTask()).b(param ->{
+                            mVideoModel.roomSubscriptions.add(Observable.timer(waitTime, TimeUnit.SECONDS, RxSchedulers.heavyTask()).subscribe(param ->{
                                 mWaitTimer = false;
                                 getAnchorPkDetail(cid);
                             }, e -> {
@@ -752,10 +752,10 @@ public class AnchorPkDecorator extends RoomDecorator implements RoomDecorator.An
                         mTUHAOSeq = sequence;
                         // Both lists are delivered together. data[0] is the host side ("hth") and
                         // data[1] is the guest side ("gth").
-                        mVideoModel.roomSubscriptions.a(ab.a(new ArrayList[]{
+                        mVideoModel.roomSubscriptions.add(Observable.just(new ArrayList[]{
                                 parseAudienceInfo(lastDanmaku.getExtStringValue("hth", "")),
                                 parseAudienceInfo(lastDanmaku.getExtStringValue("gth", ""))
-                        }).a(io.a.a.b.a_2.a()).b(data -> {
+                        }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(data -> {
                             if(mAnchorPkView != null && data != null && data.length == 2){
                                 mAnchorPkView.updateAudienceInfo(data[0], data[1]);
                             }
@@ -813,7 +813,7 @@ public class AnchorPkDecorator extends RoomDecorator implements RoomDecorator.An
         mGetPkDetailTime = BaseApplication.getBaseApplication().getServerTime();
         GLog.i(TAG, "getAnchorPkDetail anchorId=" + mRoomContext.anchorId +",cId=" + cid);
         GetAnchorPkDetail getAnchorPkDetail = new GetAnchorPkDetail(mRoomContext.anchorId, cid);
-        mVideoModel.roomSubscriptions.a(getAnchorPkDetail.execute().b(detail->{
+        mVideoModel.roomSubscriptions.add(getAnchorPkDetail.execute().subscribe(detail->{
             mGetPkDetailTime = 0;
             GLog.i(TAG, "getAnchorPkDetail success:" + detail + ",seq=" + detail.seq + ", cId = "+ detail.cId + ", pkId = "+ detail.pkId);
             if(TextUtils.isEmpty(detail.cId)){
@@ -840,7 +840,7 @@ public class AnchorPkDecorator extends RoomDecorator implements RoomDecorator.An
         if(anchorId > 0){
             GetAnchorCardData getAnchorCardData = new GetAnchorCardData(AnchorCardRepositoryImpl.getInstance(),
                     anchorId, AccountUtil.getUid(), true);
-            mVideoModel.roomSubscriptions.a(getAnchorCardData.execute().b(anchorCardData -> {
+            mVideoModel.roomSubscriptions.add(getAnchorCardData.execute().subscribe(anchorCardData -> {
                 GLog.i(TAG,"getGuestAnchorInfo success");
                 mGuestAnchorInfo = anchorCardData;
             },e->GLog.e(TAG,"getGuestAnchorInfo exception:"+e.toString())));
@@ -986,7 +986,7 @@ public class AnchorPkDecorator extends RoomDecorator implements RoomDecorator.An
         newPkStatus.cardUpdateInfo = cardUpdateInfo;
         // The status change is scheduled through roomSubscriptions rather than applied inline, so
         // it is tied to the room's subscription lifetime.
-        mVideoModel.roomSubscriptions.a(ab.a(newPkStatus).a(io.a.a.b.a_2.a()).b(status -> {
+        mVideoModel.roomSubscriptions.add(Observable.just(newPkStatus).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(status -> {
             onAnchorPkStatusChange(status);
         },e -> GLog.e(TAG,"onReceivePkDanmaku error:",e)));
     }
@@ -1111,7 +1111,7 @@ public class AnchorPkDecorator extends RoomDecorator implements RoomDecorator.An
         list.add(anchorId);
         LiveJumpInfoReq req = new LiveJumpInfoReq(list);
         GetRoomJumpInfo getRoomJumpInfo = new GetRoomJumpInfo(req);
-        mVideoModel.roomSubscriptions.a(getRoomJumpInfo.execute().b(roomJumpInfoes -> {
+        mVideoModel.roomSubscriptions.add(getRoomJumpInfo.execute().subscribe(roomJumpInfoes -> {
             GLog.i(TAG, "roomJumpInfoes: " + roomJumpInfoes);
             VideoActionBuilder builder = VideoActionBuilder.createBuilder(mContext, 1);
             builder.setAnchorId(anchorId);
@@ -1164,7 +1164,7 @@ public class AnchorPkDecorator extends RoomDecorator implements RoomDecorator.An
      * one.
      */
     private void retryShowPopGuidePkCard(boolean isRealSwitch) {
-        mVideoModel.roomSubscriptions.a(ab.b(2000, TimeUnit.MILLISECONDS, io.a.a.b.a_2.a()).b(aLong -> {
+        mVideoModel.roomSubscriptions.add(Observable.timer(2000, TimeUnit.MILLISECONDS, io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(aLong -> {
             GLog.i(TAG_PK_TIPS, "retryShowPopGuidePkCard()-----------------------");
             showPopGuidePkCard(isRealSwitch);
         },errorProxy->{}));
@@ -1317,7 +1317,7 @@ public class AnchorPkDecorator extends RoomDecorator implements RoomDecorator.An
             getDecorators().openGiftPanel();
         });
         // 5秒后自动隐藏
-        mVideoModel.roomSubscriptions.a(ab.b(5000, TimeUnit.MILLISECONDS).a(io.a.a.b.a_2.a()).b(aLong -> {
+        mVideoModel.roomSubscriptions.add(Observable.timer(5000, TimeUnit.MILLISECONDS).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(aLong -> {
             anchorPkFirstGiftBufPopup.dismiss();
         }, e -> {
             GLog.e(TAG, e.getMessage(), e);

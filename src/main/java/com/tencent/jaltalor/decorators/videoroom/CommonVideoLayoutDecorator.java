@@ -107,11 +107,11 @@ import com.tencent.jaltalor.presentation.widget.video.player.VideoPlayerConstant
 import com.tencent.jaltalor.presentation.widget.video.recommend.recommpanel.PullGestureHelper;
 import com.tencent.jaltalor.state.video.VideoControllerViewProxy;
 
-import io.a.ab;
-import io.a.a.b.a_2;
-import io.a.c.b_2;
-import io.a.c.c_2;
-import io.a.f.g_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -135,9 +135,9 @@ public class CommonVideoLayoutDecorator extends RoomDecorator implements RoomDec
 
     private static final int INITIAL_DELAY_NOBLE_GUARDIAN_NUM_GET = 2;
 
-    public b_2 CompositeDisposable;
-    public c_2 mSubscription;
-    private c_2 autoRefreshSubscription;
+    public CompositeDisposable CompositeDisposable;
+    public Disposable mSubscription;
+    private Disposable autoRefreshSubscription;
 
     private VideoRoomViewModel mVideoModel;
     private VideoRoomContext mRoomContext;
@@ -198,7 +198,7 @@ public class CommonVideoLayoutDecorator extends RoomDecorator implements RoomDec
      * Holds only the auto refresh timer, so clearing it does not touch the room's other
      * subscriptions.
      */
-    private b_2 autoRefreshCompositeDisposable = new b_2();
+    private CompositeDisposable autoRefreshCompositeDisposable = new CompositeDisposable();
     private long getNobleGuardianNumPeriod = 2L;
     private long curNobleGuardianNum = 0L;
     private boolean isVideoRoomDestroy = false;
@@ -277,7 +277,7 @@ public class CommonVideoLayoutDecorator extends RoomDecorator implements RoomDec
         mVideoModel.getVideoController().setVideoProgressCallback(null);
 
         if (mSubscription != null) {
-            mSubscription.o_();
+            mSubscription.dispose();
         }
         if (mVideoAdView != null) {
             mVideoAdView.destroy();
@@ -584,12 +584,12 @@ public class CommonVideoLayoutDecorator extends RoomDecorator implements RoomDec
                         mRoomContext.anchorId
                 );
                 // The ad show and close reports are tied to the room's subscriptions.
-                mVideoModel.roomSubscriptions.a(reportAdShow.execute().b(new g_2<Boolean>() {
+                mVideoModel.roomSubscriptions.add(reportAdShow.execute().subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean ignored) throws Exception {
                         GLog.i(TAG, "reportAdShow success");
                     }
-                }, new g_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         GLog.e(TAG, "reportAdShow exception:" + throwable);
@@ -606,12 +606,12 @@ public class CommonVideoLayoutDecorator extends RoomDecorator implements RoomDec
                         videoAdConfig.getAdType(),
                         mRoomContext.anchorId
                 );
-                mVideoModel.roomSubscriptions.a(reportAdClose.execute().b(new g_2<Boolean>() {
+                mVideoModel.roomSubscriptions.add(reportAdClose.execute().subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean success) throws Exception {
                         GLog.i(TAG, "reportAdClose success");
                     }
-                }, new g_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         GLog.e(TAG, "reportAdClose exception:" + throwable);
@@ -1199,9 +1199,9 @@ public class CommonVideoLayoutDecorator extends RoomDecorator implements RoomDec
     }
 
     private void initDawangDetector() {
-        CompositeDisposable.a(
+        CompositeDisposable.add(
                 RxBus.getInstance().toObservable(FreeFlowEvent.class).
-                        b(new g_2<FreeFlowEvent>() {
+                        subscribe(new Consumer<FreeFlowEvent>() {
                             @Override
                             public void accept(FreeFlowEvent freeFlowEvent) throws Exception {
                                 GLog.i(TAG, "receive free flow event:" + freeFlowEvent.toString());
@@ -1211,7 +1211,7 @@ public class CommonVideoLayoutDecorator extends RoomDecorator implements RoomDec
                                     onDawangStatusDetected(freeFlowEvent.info, false);
                                 }
                             }
-                        }, new g_2<Throwable>() {
+                        }, new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
 
@@ -1222,10 +1222,10 @@ public class CommonVideoLayoutDecorator extends RoomDecorator implements RoomDec
     }
 
     private void initVideoActionReceiver() {
-        CompositeDisposable.a(
+        CompositeDisposable.add(
             RxBus.getInstance().toObservable(VideoActionEvent.class).
-                a(a_2.a()).
-                b((g_2<VideoActionEvent>) event -> {
+                observeOn(AndroidSchedulers.mainThread()).
+                subscribe((Consumer<VideoActionEvent>) event -> {
                     int eventType = event.getEventType();
                     GLog.i(TAG, "initVideoActionReceiver event=" + eventType);
                     // Event type 1 releases the player while the activity is stopped and only
@@ -1239,7 +1239,7 @@ public class CommonVideoLayoutDecorator extends RoomDecorator implements RoomDec
                         }
                     }
                 },
-                (g_2<Throwable>) throwable -> GLog.e(TAG, "initVideoActionReceiver=" + throwable.getMessage()))
+                (Consumer<Throwable>) throwable -> GLog.e(TAG, "initVideoActionReceiver=" + throwable.getMessage()))
         );
     }
 
@@ -1641,7 +1641,7 @@ public class CommonVideoLayoutDecorator extends RoomDecorator implements RoomDec
         mRoomWifiConn = NetInfoUtil.isWifiConn(mContext);
 
         // Drops any pending auto refresh so that no reopen fires while the activity is stopped.
-        autoRefreshCompositeDisposable.c();
+        autoRefreshCompositeDisposable.clear();
     }
 
     @Override
@@ -1795,7 +1795,7 @@ public class CommonVideoLayoutDecorator extends RoomDecorator implements RoomDec
                                 mBufferingView.start(5);
                                 getDecorators().startStreamChecker();
                                 // Starting the checker replaces any pending auto refresh.
-                                autoRefreshCompositeDisposable.c();
+                                autoRefreshCompositeDisposable.clear();
                             } else {
                                 mControllerViewModel.handleVideoRefresh(null);
                             }
@@ -1850,16 +1850,16 @@ public class CommonVideoLayoutDecorator extends RoomDecorator implements RoomDec
             GLog.e(TAG, "delay must larger 0!");
             return;
         }
-        autoRefreshCompositeDisposable.c();
+        autoRefreshCompositeDisposable.clear();
         GLog.i(TAG, "---startAutoRefresh---autoRefreshFlag = " + autoRefreshFlag + ", autoRefreshCount = " + autoRefreshCount);
         // autoRefreshCount is checked here and incremented when the timer fires. With the check
         // "<= 9" that allows at most ten refresh attempts, until resetAutoRefresh sets the counter
         // back to zero.
         if (null != mRoomContext && mRoomContext.videoType == 1 && NetInfoUtil.isNetSupport(mContext) && autoRefreshFlag && autoRefreshCount <= 9) {
-            autoRefreshCompositeDisposable.a(
-                    ab.b(delay, TimeUnit.SECONDS, RxSchedulers.lightTask())
-                            .a(a_2.a())
-                            .b(new g_2<Long>() {
+            autoRefreshCompositeDisposable.add(
+                    Observable.timer(delay, TimeUnit.SECONDS, RxSchedulers.lightTask())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new Consumer<Long>() {
                                 @Override
                                 public void accept(Long aLong) throws Exception {
                                     GLog.i(TAG, "---startAutoRefresh---delay = " + delay
@@ -1878,7 +1878,7 @@ public class CommonVideoLayoutDecorator extends RoomDecorator implements RoomDec
                                     }
 
                                 }
-                            }, new g_2<Throwable>() {
+                            }, new Consumer<Throwable>() {
                                 @Override
                                 public void accept(Throwable throwable) throws Exception {
                                     GLog.e(TAG, "start auto refresh error: " + throwable.getMessage());
@@ -1892,7 +1892,7 @@ public class CommonVideoLayoutDecorator extends RoomDecorator implements RoomDec
     private void stopAutoRefresh() {
         startedAutoRefresh = false;
         GLog.i(TAG, "---stopAutoRefresh---");
-        autoRefreshCompositeDisposable.c();
+        autoRefreshCompositeDisposable.clear();
     }
 
     private void resetAutoRefresh() {
@@ -2609,8 +2609,8 @@ public class CommonVideoLayoutDecorator extends RoomDecorator implements RoomDec
     }
 
     private void initHistoryButtonDetector() {
-        CompositeDisposable.a(RxBus.getInstance().toObservable(VideoMoreOptPotBar.HistoryButtonClickEvent.class)
-            .b((g_2<VideoMoreOptPotBar.HistoryButtonClickEvent>) historyButtonClickEvent -> {
+        CompositeDisposable.add(RxBus.getInstance().toObservable(VideoMoreOptPotBar.HistoryButtonClickEvent.class)
+            .subscribe((Consumer<VideoMoreOptPotBar.HistoryButtonClickEvent>) historyButtonClickEvent -> {
                 // Only a VideoControllerViewProxy has the gesture handler, whose pull-down panel
                 // is scrolled to its end.
                 if (mControllerView instanceof VideoControllerViewProxy) {
@@ -2623,7 +2623,7 @@ public class CommonVideoLayoutDecorator extends RoomDecorator implements RoomDec
                         }
                     }
                 }
-            }, (g_2<Throwable>) throwable -> {
+            }, (Consumer<Throwable>) throwable -> {
 
             }));
     }

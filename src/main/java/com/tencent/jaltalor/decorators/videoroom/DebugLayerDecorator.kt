@@ -12,7 +12,7 @@ import com.tencent.jaltalor.presentation.widget.debug.DebugViewWidget
 import com.tencent.jaltalor.presentation.widget.layout.VideoDebugHelper
 import com.tencent.jaltalor.presentation.widget.utils.findActivity
 
-import io.a.ab
+import io.reactivex.Observable
 import io.reactivex.functions.Consumer
 
 import java.util.concurrent.TimeUnit
@@ -75,9 +75,9 @@ class DebugLayerDecorator : RoomDecorator() {
 
         // Waits 2000 ms before hooking the danmaku source change, so later source swaps keep the
         // websocket flag current.
-        videoRoomViewModel.roomSubscriptions.a(
-                ab.b(2000L, TimeUnit.MILLISECONDS)
-                        .b(Consumer<Long> {
+        videoRoomViewModel.roomSubscriptions.add(
+                Observable.timer(2000L, TimeUnit.MILLISECONDS)
+                        .subscribe(Consumer<Long> {
                             onDelayedTick(it)
                         }, Consumer<Throwable> {
                             DebugLayerErrorLogger.logError(it)

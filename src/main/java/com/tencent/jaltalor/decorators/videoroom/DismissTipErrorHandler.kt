@@ -1,12 +1,12 @@
 package com.tencent.jaltalor.decorators.videoroom
 
 import com.tencent.jaltalor.component.utils.GLog
-import io.a.f.g_2
+import io.reactivex.functions.Consumer
 
 /**
  * Error consumer for the tip-dismiss timer. It only logs the error, so the failure is handled.
  */
-internal object DismissTipErrorHandler : g_2<Throwable> {
+internal object DismissTipErrorHandler : Consumer<Throwable> {
   override fun accept(t: Throwable?) {
     logDismissError(t)
   }

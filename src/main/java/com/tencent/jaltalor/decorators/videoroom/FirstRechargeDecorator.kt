@@ -20,10 +20,10 @@ import com.tencent.jaltalor.presentation.viewmodels.video.videoRoom.VideoRoomCon
 import com.tencent.jaltalor.presentation.viewmodels.video.videoRoom.VideoRoomViewModel
 import com.tencent.jaltalor.presentation.widget.QQToast
 import com.tencent.jaltalor.presentation.widget.gift.FirstRechargeDialog
-import io.a.ab
-import io.a.a.b.a_2
-import io.a.c.b_2
-import io.a.c.c_2
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import java.util.Random
 import java.util.concurrent.TimeUnit
 
@@ -31,11 +31,11 @@ class FirstRechargeDecorator : RoomDecorator(), RoomDecorator.FirstRechargeInsti
 
     private var videoModel: VideoRoomViewModel? = null
     private var roomContext: VideoRoomContext? = null
-    private var subscriptions: b_2? = null
+    private var subscriptions: CompositeDisposable? = null
 
     private var startCountDownTime = 0L
     private var alreadyCountDown = COUNT_DOWN_TIME
-    private var countDownSubscription: c_2? = null
+    private var countDownSubscription: Disposable? = null
     private var mCanPopTimerDialog = false
     private var globalImageConfig: GlobalImageConfig? = null
     private var hasFollowed: Boolean = false
@@ -62,13 +62,13 @@ class FirstRechargeDecorator : RoomDecorator(), RoomDecorator.FirstRechargeInsti
         // has fired, alreadyCountDown is 0 and nothing is deducted.
         if (startCountDownTime > 0 && alreadyCountDown > 0) {
             alreadyCountDown -= SystemClock.elapsedRealtime() - startCountDownTime
-            countDownSubscription?.o_()
+            countDownSubscription?.dispose()
         }
     }
 
     private fun initReceiver() {
-        subscriptions?.a(
-                RxBus.getInstance().toObservable(AnchorFollowEvent::class.java).b({ event ->
+        subscriptions?.add(
+                RxBus.getInstance().toObservable(AnchorFollowEvent::class.java).subscribe({ event ->
                     //判断是否为第一次关注
                     if (!hasFollowed && event.followState == 1) {
                         hasFollowed = true
@@ -76,7 +76,7 @@ class FirstRechargeDecorator : RoomDecorator(), RoomDecorator.FirstRechargeInsti
                     }
                 }, { e -> GLog.e(TAG, "initReceiver $e", e) }))
         GetImageConfig.execute()?.let { imageConfig ->
-            subscriptions?.a(imageConfig.b({ config ->
+            subscriptions?.add(imageConfig.b({ config ->
                 globalImageConfig = config
             }, { e -> GLog.e(TAG, "get first recharge config error: $e", e) }))
         }
@@ -91,10 +91,10 @@ class FirstRechargeDecorator : RoomDecorator(), RoomDecorator.FirstRechargeInsti
         if (alreadyCountDown > 0 && FirstRechargeRepositoryImpl.checkNeedPopFirstRechargeWithSp()) {
             startCountDownTime = SystemClock.elapsedRealtime()
             GLog.i(TAG, "startCountDown at $alreadyCountDown")
-            countDownSubscription = ab.b(alreadyCountDown, TimeUnit.MILLISECONDS, RxSchedulers.heavyTask())
-                    .c(RxSchedulers.lightTask())
-                    .a(a_2.a())
-                    .b({
+            countDownSubscription = Observable.timer(alreadyCountDown, TimeUnit.MILLISECONDS, RxSchedulers.heavyTask())
+                    .subscribeOn(RxSchedulers.lightTask())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({
                         // Marks the countdown as spent so later onPause/onResume calls neither
                         // deduct time nor restart the timer.
                         alreadyCountDown = 0
@@ -116,8 +116,8 @@ class FirstRechargeDecorator : RoomDecorator(), RoomDecorator.FirstRechargeInsti
 
     private fun showFirstRechargeDialog(from: Int) {
         GLog.i(TAG, "showFirstRechargeDialog from=$from")
-        subscriptions?.a(FirstRechargeRepositoryImpl.checkNeedPopFirstRechargeDialog()
-                .b({ hasFirstRecharge ->
+        subscriptions?.add(FirstRechargeRepositoryImpl.checkNeedPopFirstRechargeDialog()
+                .subscribe({ hasFirstRecharge ->
                     if (hasFirstRecharge) {
                         val config = globalImageConfig
                         GLog.i(TAG, "ready to open FirstRecharge Dialog.")

@@ -14,7 +14,7 @@ import com.tencent.jaltalor.presentation.viewmodels.video.videoRoom.VideoRoomCon
 import com.tencent.jaltalor.presentation.viewmodels.video.videoRoom.VideoRoomViewModel
 import com.tencent.jaltalor.presentation.widget.gift.giftrewardpanel.GiftRewardDialog
 
-import io.a.ab
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 
@@ -106,10 +106,10 @@ class GiftIconDecorator : RoomDecorator(), RoomDecorator.GiftIconInstigator {
 
         //弹出气泡
         RxBus.getInstance().post(GiftBtnEvent(GiftBtnEvent.Event.FORCE_SHOW_REDDOT))
-        subscription.add(ab.
-                b(6000L, TimeUnit.MILLISECONDS).
-                a(AndroidSchedulers.mainThread()).
-                b({
+        subscription.add(Observable.
+                timer(6000L, TimeUnit.MILLISECONDS).
+                observeOn(AndroidSchedulers.mainThread()).
+                subscribe({
                     // If the status was reset to NORMAL before this runs, stopShakeIcon posts
                     // nothing.
                     stopShakeIcon()

@@ -30,7 +30,7 @@ import com.tencent.jaltalor.presentation.viewmodels.video.videoRoom.VideoRoomVie
 import com.tencent.jaltalor.presentation.widget.CommonDialog
 import com.tencent.jaltalor.presentation.widget.video.guardian.GuardianUnlockDialog
 import com.tencent.jaltalor.protocol.JaltaLorFansGuardian.SFansGuardianOpenStatusNotifyTips
-import io.a.ab
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
@@ -105,7 +105,7 @@ class GuardianOpenDecorator : RoomDecorator(), RoomDecorator.GuardianOpenInstiga
 
         // 监听开通守护配置中心
         subscriptions?.apply {
-            val config = GuardianOpenConfigRepositoryImpl.getConfig().b(
+            val config = GuardianOpenConfigRepositoryImpl.getConfig().subscribe(
                     Consumer {
                         // Any missing key falls back to the repository default. Until the config
                         // emits, mWeekGuardianGiftId stays Int.MIN_VALUE.
@@ -169,10 +169,10 @@ class GuardianOpenDecorator : RoomDecorator(), RoomDecorator.GuardianOpenInstiga
                     it.dispose()
                 }
             }
-            countDownSubscription = ab.b(alreadyCountDown, TimeUnit.MILLISECONDS, RxSchedulers.heavyTask())
-                .c(RxSchedulers.lightTask())
-                .a(AndroidSchedulers.mainThread())
-                .b(
+            countDownSubscription = Observable.timer(alreadyCountDown, TimeUnit.MILLISECONDS, RxSchedulers.heavyTask())
+                .subscribeOn(RxSchedulers.lightTask())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     Consumer {
                         // Zeroed before any check, so the countdown never restarts in this room.
                         // This holds even when the first-recharge dialog takes its place.
@@ -191,17 +191,17 @@ class GuardianOpenDecorator : RoomDecorator(), RoomDecorator.GuardianOpenInstiga
         // Reuses the guardian status the room already holds. Only when none is held does it fetch
         // by anchorId, which is 0 if unknown.
         val guardianStatusSingle = decorators.guardianStatus?. let {
-            ab.a(it)
+            Observable.just(it)
         } ?: GetFansGuardianStatus((videoModel?.videoRoomContext?.anchorId ?: 0)).execute()
 
         subscriptions?.add(
             guardianStatusSingle
             // filter掉已经开通守护的
-            .c(NotOpenFilter)
+            .filter(NotOpenFilter)
             // 检查用户首充状态
-            .p(FirstRechargeMapper)
-            .a(AndroidSchedulers.mainThread())
-            .b(Consumer { isFirstRecharge ->
+            .flatMap(FirstRechargeMapper)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(Consumer { isFirstRecharge ->
                 // 再检查下当前是否需要弹框
                 if (GuardianOpenRepositoryImpl.checkNeedPopGuardianOpenDialog()) {
                     // Saved before the combo check so openDialogDataReport can tag its ext2 with

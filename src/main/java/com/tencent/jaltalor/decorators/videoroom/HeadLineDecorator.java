@@ -19,7 +19,7 @@ import com.tencent.jaltalor.presentation.widget.video.DanmakuOperationHelper;
 import com.tencent.jaltalor.presentation.widget.video.controller.IVideoControllerView;
 import com.tencent.jaltalor.presentation.widget.video.editpanel.panel.ChatEditPanel;
 
-import io.a.c.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.List;
 
@@ -43,7 +43,7 @@ public class HeadLineDecorator extends RoomDecorator {
         // Subscriptions go into the room's shared container, so their disposal follows the room;
         // this class never disposes them.
         mSubscriptions = mVideoModel.roomSubscriptions;
-        mSubscriptions.a(RxBus.getInstance().toObservable(LoginEvent.class).b(loginEvent -> {
+        mSubscriptions.add(RxBus.getInstance().toObservable(LoginEvent.class).subscribe(loginEvent -> {
             String eventType = loginEvent.getEventType();
             // Only the login event type triggers a refresh; other login event types are ignored.
             if (TextUtils.equals(LoginEvent.EVENT_TYPE_LOGIN, eventType)) {
@@ -58,8 +58,8 @@ public class HeadLineDecorator extends RoomDecorator {
     }
     
     private void updateToutiaoInfoAndCard() {
-        mSubscriptions.a(new GetToutiaoInfoAndOwnCard().execute()
-                .b(resultPair -> {
+        mSubscriptions.add(new GetToutiaoInfoAndOwnCard().execute()
+                .subscribe(resultPair -> {
                 	Optional resultCard = (Optional) resultPair.first;
                     // Acts only when the first pair element is Some wrapping a
                     // QueryCardCouponFold. None or any other element changes nothing.

@@ -14,9 +14,9 @@ import com.tencent.jaltalor.helper.util.ReportConfig
 import com.tencent.jaltalor.presentation.viewmodels.video.videoRoom.VideoRoomContext
 import com.tencent.jaltalor.presentation.viewmodels.video.videoRoom.VideoRoomViewModel
 import com.tencent.jaltalor.presentation.widget.highlight.HighLightBarWidget
-import io.a.a.b.a_2
-import io.a.ab
-import io.a.c.b_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 
@@ -34,12 +34,12 @@ class HighLightDecorator : RoomDecorator(), RoomDecorator.HighLightInstigator {
         decorators.roomContext
     }
 
-    private val subscriptions: b_2 by lazy {
+    private val subscriptions: CompositeDisposable by lazy {
         decorators.subscriptions
     }
 
-    private val timerSubscription: b_2 by lazy {
-        b_2()
+    private val timerSubscription: CompositeDisposable by lazy {
+        CompositeDisposable()
     }
 
     // Kept separately so callers can check whether the widget was ever created
@@ -72,13 +72,13 @@ class HighLightDecorator : RoomDecorator(), RoomDecorator.HighLightInstigator {
         if (barWidgetLazyDelegate.isInitialized()) {
             barWidget.destroy()
         }
-        timerSubscription.c()
+        timerSubscription.clear()
     }
 
 
     private fun initData() {
-        subscriptions.a(
-            GetHighLightMoment(roomContext.anchorId).execute().b({
+        subscriptions.add(
+            GetHighLightMoment(roomContext.anchorId).execute().subscribe({
                 handleHighLightMoment(it)
             }, {
                 GLog.e(TAG, "initData:$it")
@@ -88,10 +88,10 @@ class HighLightDecorator : RoomDecorator(), RoomDecorator.HighLightInstigator {
 
 
     private fun initReceiver() {
-        subscriptions.a(
+        subscriptions.add(
             videoModel.rxBus.toObservable(GiftEvent::class.java)
-                .a(a_2.a())
-                .b({
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
                     // Gift events are ignored until a moment has created the widget.
                     if (!barWidgetLazyDelegate.isInitialized()) {
                         return@b
@@ -227,12 +227,12 @@ class HighLightDecorator : RoomDecorator(), RoomDecorator.HighLightInstigator {
                 delay
             }
             GLog.i(TAG, "startDelayMoment delay=$delaySafe")
-            timerSubscription.c()
+            timerSubscription.clear()
             // The wait is counted in seconds, so momentLatestTime and serverTime must use the same
             // unit.
-            timerSubscription.a(ab.b(delaySafe, TimeUnit.SECONDS, RxSchedulers.heavyTask())
-                    .a(a_2.a())
-                    .b({
+            timerSubscription.add(Observable.timer(delaySafe, TimeUnit.SECONDS, RxSchedulers.heavyTask())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({
                         momentShown.add(tmp.momentId)
                         tmp.isShown = true
                         GLog.i(TAG, "startDelayMoment")
@@ -247,10 +247,10 @@ class HighLightDecorator : RoomDecorator(), RoomDecorator.HighLightInstigator {
     private fun startImmediatelyMoment() {
         val tmp = moment ?: return
         GLog.i(TAG, "startImmediatelyMoment")
-        timerSubscription.c()
-        subscriptions.a(ab.a(tmp)
-                .a(a_2.a())
-                .b({
+        timerSubscription.clear()
+        subscriptions.add(Observable.just(tmp)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
                     momentShown.add(tmp.momentId)
                     tmp.isShown = true
                     barWidget.startMoment(it, decorators.currentLayerVisible())

@@ -12,10 +12,10 @@ import com.tencent.jaltalor.presentation.fragment.video.ChatFragment;
 import com.tencent.jaltalor.presentation.viewmodels.video.videoRoom.VideoRoomContext;
 import com.tencent.jaltalor.presentation.viewmodels.video.videoRoom.VideoRoomViewModel;
 
-import io.a.ab;
-import io.a.a.b.a_2;
-import io.a.c.b_2;
-import io.a.f.g_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -26,7 +26,7 @@ import java.util.Set;
  */
 public class LayerVisibleDecorator extends RoomDecorator implements RoomDecorator.LayerVisibleInstigator {
     public static final String TAG = "RoomDecorator.LayerVisibleDecorator";
-    private b_2 mSubscriptions;
+    private CompositeDisposable mSubscriptions;
     private VideoRoomViewModel mVideoRoomViewModel;
     private VideoRoomContext mRoomContext;
     private LayerState mLayerState = new LayerState();
@@ -122,8 +122,8 @@ public class LayerVisibleDecorator extends RoomDecorator implements RoomDecorato
     }
 
     private void initEventReceive() {
-        mSubscriptions.a(mVideoRoomViewModel.getRxBus().toObservable(GiftEvent.class)
-                .b((g_2<GiftEvent>) event -> {
+        mSubscriptions.add(mVideoRoomViewModel.getRxBus().toObservable(GiftEvent.class)
+                .subscribe((Consumer<GiftEvent>) event -> {
                     String eventType = event.getEventType();
                     GLog.i(TAG, "GiftEvent event=" + eventType);
                     // Other gift event types leave the combo flag unchanged but still re-evaluate.
@@ -133,13 +133,13 @@ public class LayerVisibleDecorator extends RoomDecorator implements RoomDecorato
                         mLayerState.isComboState = false;
                     }
                     mLayerState.trigger();
-                }, (g_2<Throwable>) e -> {
+                }, (Consumer<Throwable>) e -> {
                     GLog.e(TAG, "observable exception=" + e.getMessage());
                 }));
 
-        mSubscriptions.a(mVideoRoomViewModel.getRxBus().toObservable(VideoControllerEvent.class)
-                .a(a_2.a())
-                .b((g_2<VideoControllerEvent>) event -> {
+        mSubscriptions.add(mVideoRoomViewModel.getRxBus().toObservable(VideoControllerEvent.class)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((Consumer<VideoControllerEvent>) event -> {
                     // Any controller event marks the controller initialised. A locked event keeps
                     // the last show flag. Event types other than 1 and 2 only clear the lock.
                     mLayerState.isVideoControllerInit = true;
@@ -163,7 +163,7 @@ public class LayerVisibleDecorator extends RoomDecorator implements RoomDecorato
                     if (mLayerState.curScreenType != 2) {
                         mLayerState.trigger();
                     }
-                }, (g_2<Throwable>) e -> {
+                }, (Consumer<Throwable>) e -> {
                     GLog.e(TAG, e.toString());
                 }));
 
@@ -208,13 +208,13 @@ public class LayerVisibleDecorator extends RoomDecorator implements RoomDecorato
         LayerVisibleDecorator self = this;
         LayerState state = lastState;
 
-        mSubscriptions.a(ab.a(Boolean.valueOf(isShow))
-                .a(a_2.a())
-                .b((g_2<Boolean>) b1 -> {
+        mSubscriptions.add(Observable.just(Boolean.valueOf(isShow))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((Consumer<Boolean>) b1 -> {
                     for (LayerVisibleChangeListener listener : self.mVisibleChangeListeners) {
                         listener.onVisibleChange(b1, state);
                     }
-                }, (g_2<Throwable>) e1 -> {
+                }, (Consumer<Throwable>) e1 -> {
                     GLog.e(TAG, "notify:" + e1.getMessage());
                 }));
     }

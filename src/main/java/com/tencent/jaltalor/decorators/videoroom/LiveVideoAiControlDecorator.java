@@ -12,7 +12,7 @@ import com.tencent.jaltalor.presentation.viewmodels.video.videoRoom.VideoRoomVie
 import com.tencent.jaltalor.presentation.widget.video.player.AiDownloadProfile;
 import com.tencent.jaltalor.presentation.widget.video.player.ClarifyInfo;
 
-import io.a.f.g_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
@@ -121,14 +121,14 @@ public class LiveVideoAiControlDecorator extends VideoAiControlDecorator {
         GLog.i(TAG, "ai AIController " + liveAiControlReportData.toString());
 
         LiveVideoAiControlDecorator self = this;
-        getDecorators().getSubscriptions().a(new GetLiveAiControlConfig(VideoRepositoryImpl.getInstance(), liveAiControlReportData).execute()
-                .b((g_2<AiControlResult>) result -> {
+        getDecorators().getSubscriptions().add(new GetLiveAiControlConfig(VideoRepositoryImpl.getInstance(), liveAiControlReportData).execute()
+                .subscribe((Consumer<AiControlResult>) result -> {
                     GLog.i(TAG, "GetLiveAiControl result:" + result);
                     // The switch result is applied before the success time is recorded.
                     self.onAiClarifySwitchEvent(result);
                     self.setLastReportSuccessTime(System.currentTimeMillis());
                     self.setWaitingForResponse(false);
-                }, (g_2<Throwable>) e -> {
+                }, (Consumer<Throwable>) e -> {
                     GLog.e(TAG, "GetLiveAiControl error:" + e.toString());
                     self.setWaitingForResponse(false);
                 }));

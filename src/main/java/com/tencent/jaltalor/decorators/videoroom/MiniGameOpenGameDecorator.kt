@@ -7,7 +7,7 @@ import com.tencent.jaltalor.component.utils.GLog
 import com.tencent.jaltalor.presentation.viewmodels.video.videoRoom.VideoRoomContext
 import com.tencent.jaltalor.presentation.viewmodels.video.videoRoom.VideoRoomViewModel
 import com.tencent.jaltalor.presentation.widget.minigame.MiniGameBubbleWidget
-import io.a.c.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 //数据层 controlview 的展示与隐藏
 
@@ -16,7 +16,7 @@ class MiniGameOpenGameDecorator : RoomDecorator(), RoomDecorator.MGameOpenGameIn
 
     private var mVideoModel: VideoRoomViewModel? = null
     private var mRoomContext: VideoRoomContext? = null
-    private var mSubscriptions: b_2? = null
+    private var mSubscriptions: CompositeDisposable? = null
     var widget: MiniGameBubbleWidget? = null
 
     override fun initVideoRoom() {

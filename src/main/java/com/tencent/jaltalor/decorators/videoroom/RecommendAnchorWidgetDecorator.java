@@ -22,11 +22,11 @@ import com.tencent.jaltalor.presentation.viewmodels.video.videoRoom.VideoRoomVie
 import com.tencent.jaltalor.presentation.widget.league.RecommendAnchorDialog;
 import com.tencent.jaltalor.presentation.widget.video.controller.IVideoControllerView;
 
-import io.a.ab;
-import io.a.a.b.a_2;
-import io.a.c.b_2;
-import io.a.c.c_2;
-import io.a.f.g_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.TimeUnit;
 
@@ -56,11 +56,11 @@ public class RecommendAnchorWidgetDecorator extends RoomDecorator implements Vie
     private static final int CLICK_GAP = 1000;  // 防抖延迟
     private long mLastClickTime = 0;  // 上次点击时间
     private String mCurShowWicgetUrl = "";
-    private c_2 mRecommendAnchorSubscription;
+    private Disposable mRecommendAnchorSubscription;
     private RecommendAnchorDialog mRecommendAnchorDialog = null;
-    private b_2 mSubscriptions;
+    private CompositeDisposable mSubscriptions;
     private VideoRoomViewModel mVideoRoomViewModel;
-    private c_2 mRefreshWidgetSubscription;
+    private Disposable mRefreshWidgetSubscription;
     private SimpleDraweeView mWidgetImg;
 
     @Override
@@ -86,9 +86,9 @@ public class RecommendAnchorWidgetDecorator extends RoomDecorator implements Vie
 
     private void initLoginEvent() {
         RecommendAnchorWidgetDecorator self = this;
-        mSubscriptions.a(RxBus.getInstance().toObservable(LoginEvent.class).
-                a(a_2.a())
-                .b((g_2<LoginEvent>) event -> {
+        mSubscriptions.add(RxBus.getInstance().toObservable(LoginEvent.class).
+                observeOn(AndroidSchedulers.mainThread())
+                .subscribe((Consumer<LoginEvent>) event -> {
                     String type = event.getEventType();
                     // Only login and logout refetch. fetchAnchorListInfo does nothing until widget
                     // data has arrived.
@@ -96,7 +96,7 @@ public class RecommendAnchorWidgetDecorator extends RoomDecorator implements Vie
                             || TextUtils.equals(LoginEvent.EVENT_TYPE_LOGOUT, type)) {
                         self.fetchAnchorListInfo();
                     }
-                }, (g_2<Throwable>) e -> {
+                }, (Consumer<Throwable>) e -> {
                     GLog.e(TAG, "initLoginEvent exception:" + e.getMessage());
                 }));
     }
@@ -106,19 +106,19 @@ public class RecommendAnchorWidgetDecorator extends RoomDecorator implements Vie
         if (mCurWidgetData == null) {
             return;
         }
-        if (mRecommendAnchorSubscription != null && !mRecommendAnchorSubscription.b()) {
-            mRecommendAnchorSubscription.o_();
+        if (mRecommendAnchorSubscription != null && !mRecommendAnchorSubscription.isDisposed()) {
+            mRecommendAnchorSubscription.dispose();
         }
         GetRecommendAnchor getRecommendAnchor = new GetRecommendAnchor(mAnchorId);
         RecommendAnchorWidgetDecorator self = this;
         mRecommendAnchorSubscription = getRecommendAnchor.execute()
-                .b((g_2<RecommendAnchorList>) data -> {
+                .subscribe((Consumer<RecommendAnchorList>) data -> {
                     if (data != null) {
                         self.onFetchAnchorListInfo(data);
                     } else {
                         GLog.w(TAG, "fetch anchor list info failed, data is null");
                     }
-                }, (g_2<Throwable>) e -> {
+                }, (Consumer<Throwable>) e -> {
                     GLog.e(TAG, "fetch anchor list info error:" + e.toString());
                 });
     }
@@ -188,14 +188,14 @@ public class RecommendAnchorWidgetDecorator extends RoomDecorator implements Vie
         // posted.
         unsubscriptionRefreshWidgetTask();
         RecommendAnchorWidgetDecorator self = this;
-        mRefreshWidgetSubscription = ab.b(nextRefreshSeconds, TimeUnit.SECONDS, a_2.a())
-                .v(aLong -> {
+        mRefreshWidgetSubscription = Observable.timer(nextRefreshSeconds, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
+                .map(aLong -> {
                     // Each run calls refreshWidget, which may post the next task. This forms a
                     // chain until no positive delay is returned or the widget hides.
                     self.refreshWidget();
                     return true;
-                }).b((g_2<Boolean>) data -> {
-                }, (g_2<Throwable>) e -> {
+                }).subscribe((Consumer<Boolean>) data -> {
+                }, (Consumer<Throwable>) e -> {
                     GLog.e(TAG, "handle refresh widget task error:" + e.toString());
                 });
     }
@@ -204,8 +204,8 @@ public class RecommendAnchorWidgetDecorator extends RoomDecorator implements Vie
      * 解除订阅刷新widget任务
      */
     private void unsubscriptionRefreshWidgetTask() {
-        if (mRefreshWidgetSubscription != null && !mRefreshWidgetSubscription.b()) {
-            mRefreshWidgetSubscription.o_();
+        if (mRefreshWidgetSubscription != null && !mRefreshWidgetSubscription.isDisposed()) {
+            mRefreshWidgetSubscription.dispose();
             mRefreshWidgetSubscription = null;
         }
     }
@@ -273,8 +273,8 @@ public class RecommendAnchorWidgetDecorator extends RoomDecorator implements Vie
             mRecommendAnchorDialog.dismiss();
         }
         // 取消网络请求订阅
-        if (mRecommendAnchorSubscription != null && !mRecommendAnchorSubscription.b()) {
-            mRecommendAnchorSubscription.o_();
+        if (mRecommendAnchorSubscription != null && !mRecommendAnchorSubscription.isDisposed()) {
+            mRecommendAnchorSubscription.dispose();
         }
         unsubscriptionRefreshWidgetTask();
         // After this, refreshWidget and reportEvent return early.

@@ -35,10 +35,10 @@ import com.tencent.jaltalor.presentation.widget.LayerRelativeLayout;
 import com.tencent.jaltalor.presentation.widget.pendant.LiveRoomPendantLayoutKt;
 import com.tencent.jaltalor.presentation.widget.redpacket.RedPacketWidget;
 
-import io.a.ai;
-import io.a.c.b_2;
-import io.a.c.c_2;
-import io.a.f.g_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -62,7 +62,7 @@ public class RedPacketDecorator extends RoomDecorator implements RoomDecorator.G
         void onBitmapsLoaded(Bitmap[] bitmaps);
     }
 
-    private b_2 mSubscriptions;
+    private CompositeDisposable mSubscriptions;
 
     @Nullable
     private RedPacketWidget mWidget;
@@ -123,7 +123,7 @@ public class RedPacketDecorator extends RoomDecorator implements RoomDecorator.G
             RedPacket v = mPacketList.topPacket();
             if (v != null) {
                 ReportConfig.newBuilder("1000502101").report();
-                v.lottery((int) mRoomContext.anchorId, mSubscriptions, new ai<RedPacket>() {
+                v.lottery((int) mRoomContext.anchorId, mSubscriptions, new Observer<RedPacket>() {
                     @Override
                     public void onNext(RedPacket var) {
                         handleResult(var);
@@ -161,7 +161,7 @@ public class RedPacketDecorator extends RoomDecorator implements RoomDecorator.G
                     }
 
                     @Override
-                    public void onSubscribe(c_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                     }
                 });
             }
@@ -391,16 +391,16 @@ public class RedPacketDecorator extends RoomDecorator implements RoomDecorator.G
      * 监听事件
      */
     private void listenEvent() {
-        getDecorators().getSubscriptions().a(
-                mRoomViewModel.getRxBus().toObservable(RedPacketList.RedPacketEvent.class).a(io.a.a.b.a_2.a())
-                        .b((g_2<RedPacketList.RedPacketEvent>) event -> {
+        getDecorators().getSubscriptions().add(
+                mRoomViewModel.getRxBus().toObservable(RedPacketList.RedPacketEvent.class).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe((Consumer<RedPacketList.RedPacketEvent>) event -> {
                             // Only event 2 carrying a String sender id starts a rain; other events
                             // are ignored here.
                             if (event.event == 2 && event.obj instanceof String) {
                                 GLog.i(TAG, "receive rain event for id=" + event.obj);
                                 playRedPacketRain((String) event.obj);
                             }
-                        }, (g_2<Throwable>) throwable -> {
+                        }, (Consumer<Throwable>) throwable -> {
                             GLog.e(TAG, "Error:" + throwable.toString());
                         }));
     }
@@ -540,8 +540,8 @@ public class RedPacketDecorator extends RoomDecorator implements RoomDecorator.G
             });
             return;
         }
-        mSubscriptions.a(FrescoImageUtil.getImagesObservable(giftUrl).a(io.a.a.b.a_2.a())
-                .b((g_2<HashMap>) stringaCloseableReferenceHashMap -> {
+        mSubscriptions.add(FrescoImageUtil.getImagesObservable(giftUrl).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe((Consumer<HashMap>) stringaCloseableReferenceHashMap -> {
                     // All or nothing: a single missing or recycled bitmap makes the whole result
                     // null.
                     Bitmap[] result = new Bitmap[giftUrl.size()];
@@ -556,7 +556,7 @@ public class RedPacketDecorator extends RoomDecorator implements RoomDecorator.G
                         result[i] = bitmap;
                     }
                     callback.onBitmapsLoaded(result);
-                }, (g_2<Throwable>) throwable -> {
+                }, (Consumer<Throwable>) throwable -> {
                     GLog.e(TAG, "getGiftBitmap error");
                     callback.onBitmapsLoaded(null);
                 }));
@@ -569,9 +569,9 @@ public class RedPacketDecorator extends RoomDecorator implements RoomDecorator.G
 
     private void getRedPacketList() {
         if (mRoomContext != null) {
-            mSubscriptions.a(new GetRedPacket(mRoomContext.anchorId).execute()
-                    .b((g_2<List<RedPacketInfo>>) infoList -> handleRedPacketList(infoList),
-                            (g_2<Throwable>) throwable -> {
+            mSubscriptions.add(new GetRedPacket(mRoomContext.anchorId).execute()
+                    .subscribe((Consumer<List<RedPacketInfo>>) infoList -> handleRedPacketList(infoList),
+                            (Consumer<Throwable>) throwable -> {
                                 GLog.e(TAG, "error:" + throwable.toString());
                             }));
         }

@@ -22,7 +22,7 @@ import com.tencent.jaltalor.presentation.viewmodels.video.videoRoom.VideoRoomCon
 import com.tencent.jaltalor.presentation.viewmodels.video.videoRoom.VideoRoomViewModel;
 import com.tencent.jaltalor.presentation.widget.EventDialog;
 
-import io.a.c.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.lang.ref.WeakReference;
 
@@ -40,7 +40,7 @@ public class RoomEventDecorator extends RoomDecorator implements RoomTabsDecorat
      * re-reads them and checks for null.
      */
     private WeakReference<EventDialog> dialogRef;
-    private b_2 mSubscriptions;
+    private CompositeDisposable mSubscriptions;
     private WeakReference<Activity> mActivityRef;
     private VideoRoomContext mVideoRoomContext;
     private VideoRoomViewModel mVideoRoomViewModel;
@@ -58,15 +58,15 @@ public class RoomEventDecorator extends RoomDecorator implements RoomTabsDecorat
 
         // A null event or null event info is skipped. Errors are logged and not rethrown, so the
         // subscription is not torn down by a bad event.
-        mSubscriptions.a(mVideoRoomViewModel.getRxBus().toObservable(EventTabClickEvent.class).b(event -> {
+        mSubscriptions.add(mVideoRoomViewModel.getRxBus().toObservable(EventTabClickEvent.class).subscribe(event -> {
             if (event != null && event.mEventInfo != null) {
                 reportTabClick(event.mEventInfo);
             }
         }, e -> GLog.e(TAG, "call: --> " + e.getMessage())));
 
-        mSubscriptions.a(mVideoRoomViewModel.getRxBus().toObservable(VideoRoomOpenWidgetEvent.class)
-                .a(io.a.a.b.a_2.a())
-                .b(event -> {
+        mSubscriptions.add(mVideoRoomViewModel.getRxBus().toObservable(VideoRoomOpenWidgetEvent.class)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(event -> {
                     GLog.i(TAG, "call() called with: event = [" + event + "]");
                     openWidgetView(event.select, event.events);
                 }, e -> GLog.e(TAG, "failed to handle VideoRoomOpenWidgetEvent" + e.getMessage())));
@@ -172,9 +172,9 @@ public class RoomEventDecorator extends RoomDecorator implements RoomTabsDecorat
         // Only rooms with videoType 1 request details, so for other types hasRoomEvent is never
         // set here.
         if (mVideoRoomContext.videoType == 1) {
-            mSubscriptions.a(
+            mSubscriptions.add(
                     new GetEventDetail(mVideoRoomContext.videoType, mVideoRoomContext.anchorId, 0, 0)
-                            .execute().b(detail -> {
+                            .execute().subscribe(detail -> {
                         // A null or empty list is only logged. This guarantees
                         // handleRoomEventSuccess always gets at least one entry, which it relies
                         // on with get(0).

@@ -64,7 +64,7 @@ import com.tencent.jaltalor.reddot.RedDotManager;
 import com.tencent.jaltalor.reddot.RedDotUtils;
 import com.tencent.jaltalor.reddot.SuperRedDotView;
 
-import io.a.c.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -99,7 +99,7 @@ public class RoomTabsDecorator extends RoomDecorator implements RoomDecorator.Ro
      */
     private FragmentStatePagerAdapter mPagerAdapter;
 
-    private b_2 mSubscription;
+    private CompositeDisposable mSubscription;
 
     /**
      * 对应的每一页的Tab名称
@@ -232,8 +232,8 @@ public class RoomTabsDecorator extends RoomDecorator implements RoomDecorator.Ro
         // disarms it after a shown dot is clicked.
         if (gameRewardRecord.isNotify() && !gameRewardRecord.isShown()) {
 
-            mSubscription.a(GameRewardRepositoryImpl.INSTANCE.canShowRedDot(gameRewardRecord.getAppId())
-                    .b(result -> {
+            mSubscription.add(GameRewardRepositoryImpl.INSTANCE.canShowRedDot(gameRewardRecord.getAppId())
+                    .subscribe(result -> {
                         GLog.i(TAG, "updateTabGameReward result=" + result);
                         if (!result) return;
 
@@ -731,7 +731,7 @@ public class RoomTabsDecorator extends RoomDecorator implements RoomDecorator.Ro
 
     private void registerListener() {
         // 用户等级更新通知
-        mVideoModel.roomSubscriptions.a(mVideoModel.getRxBus().toObservable(UserLevelChangeEvent.class).b((event -> {
+        mVideoModel.roomSubscriptions.add(mVideoModel.getRxBus().toObservable(UserLevelChangeEvent.class).subscribe((event -> {
             // 只应对排行榜
             if (mRoomContext.tabId == 2) {
                 GLog.i(TAG, "refreshRankData");
@@ -741,7 +741,7 @@ public class RoomTabsDecorator extends RoomDecorator implements RoomDecorator.Ro
             GLog.i(TAG, "error " + e.getMessage());
         }));
 
-        mVideoModel.roomSubscriptions.a(mVideoModel.getRxBus().toObservable(RequestTabChangeEvent.class).a(io.a.a.b.a_2.a()).b((mRequestTabChangeEvent -> {
+        mVideoModel.roomSubscriptions.add(mVideoModel.getRxBus().toObservable(RequestTabChangeEvent.class).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe((mRequestTabChangeEvent -> {
             int requestTabId = mRequestTabChangeEvent.getTabId();
             // Ignored when the current index is outside mTabIds. With duplicate ids the loop keeps
             // the last match.
@@ -1140,7 +1140,7 @@ public class RoomTabsDecorator extends RoomDecorator implements RoomDecorator.Ro
         // Guarded so repeated onResume calls subscribe to RankPanelInitEvent only once.
         if (!mHasRankPanelInitEventRegistered) {
             mHasRankPanelInitEventRegistered = true;
-            mVideoModel.roomSubscriptions.a(mVideoModel.getRxBus().toObservable(RankPanelInitEvent.class).b((rankPanelInitEvent -> {
+            mVideoModel.roomSubscriptions.add(mVideoModel.getRxBus().toObservable(RankPanelInitEvent.class).subscribe((rankPanelInitEvent -> {
                 // 只应对排行榜
                 if (mRoomContext.tabId == 2) {
                     ((RankFragment) mTabFragments.get(mTabSpecs.get(2))).refreshRankData();

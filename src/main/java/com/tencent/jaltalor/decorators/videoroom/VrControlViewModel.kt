@@ -24,10 +24,10 @@ import com.tencent.jaltalor.presentation.widget.video.controller.scroll.PlayerVi
 import com.tencent.jaltalor.presentation.widget.video.controller.scroll.PlayerViewScaleHelper
 import com.tencent.jaltalor.state.video.VideoControllerViewProxy
 import com.tencent.qgplayer.rtmpsdk.render.renderhub.delegate.IPlayerViewDelegate
-import io.a.ab
-import io.a.a.b.a_2
-import io.a.c.c_2
-import io.a.f.g_2
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
 import org.jetbrains.anko.ae
 import org.jetbrains.anko.at
 import java.util.concurrent.TimeUnit
@@ -42,7 +42,7 @@ class VrControlViewModel(
   private var vrConfigDialog: PopupMenuDialog? = null
   private var angleXReset = 0f
   private var angleYReset = 0f
-  private var vrMaskTipDisposable: c_2? =  null
+  private var vrMaskTipDisposable: Disposable? =  null
 
   private var screenOrientation = Configuration.ORIENTATION_PORTRAIT
 
@@ -201,17 +201,17 @@ class VrControlViewModel(
 
   fun tryDestroyVR(){
     // Disposes the pending dismiss so its callback does not touch the mask views afterwards.
-    vrMaskTipDisposable?.o_()
+    vrMaskTipDisposable?.dispose()
   }
 
   private fun dismissVrTip() {
     // Cancels any pending timer, so that only one dismiss is ever scheduled.
-    vrMaskTipDisposable?.o_()
+    vrMaskTipDisposable?.dispose()
     // Emits once after 3000 ms. The consumer runs on the scheduler given by a_2.a(), and errors go
     // to DismissTipErrorHandler.
-    vrMaskTipDisposable = ab.b(3000L, TimeUnit.MILLISECONDS)
-      .a(a_2.a())
-      .b(g_2<Long> {
+    vrMaskTipDisposable = Observable.timer(3000L, TimeUnit.MILLISECONDS)
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribe(Consumer<Long> {
         vrMaskView.vrMaskRoot.isClickable = false
         vrMaskView.vrGuideTipRoot.hide()
         at.b(vrMaskView.vrMaskRoot, R.color.trans)
@@ -229,7 +229,7 @@ class VrControlViewModel(
 
   fun tryShowGuide(isLand: Boolean) {
     // Cancels a pending dismiss so it cannot hide the guide that is about to be shown.
-    vrMaskTipDisposable?.o_()
+    vrMaskTipDisposable?.dispose()
     vrMaskView.vrMaskRoot.isClickable = false
     vrMaskView.vrGuideTipRoot.hide()
     at.b(vrMaskView.vrMaskRoot, R.color.trans)

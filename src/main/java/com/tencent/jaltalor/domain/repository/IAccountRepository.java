@@ -5,20 +5,20 @@ import com.tencent.jaltalor.data.model.account.UserProfile;
 import com.tencent.jaltalor.qqapi.QQAccount;
 import com.tencent.jaltalor.wxapi.WXAccount;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * Each login method returns its own provider's account type; loginAuth takes and returns the
  * generic Account.
  */
 public interface IAccountRepository {
-    ab<WXAccount> loginByWX(String code);
+    Observable<WXAccount> loginByWX(String code);
 
-    ab<QQAccount> loginByQQ(QQAccount qqAccount);
+    Observable<QQAccount> loginByQQ(QQAccount qqAccount);
 
-    ab<Account> loginAuth(Account account);
+    Observable<Account> loginAuth(Account account);
 
-    ab<UserProfile> getUserProfile(long anchorId);
+    Observable<UserProfile> getUserProfile(long anchorId);
 
-    ab<WXAccount> refreshToken(WXAccount account);
+    Observable<WXAccount> refreshToken(WXAccount account);
 }

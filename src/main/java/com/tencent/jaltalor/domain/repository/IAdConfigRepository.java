@@ -3,7 +3,7 @@ package com.tencent.jaltalor.domain.repository;
 import com.tencent.jaltalor.data.model.ad.AdConfigData;
 import com.tencent.jaltalor.protocol.JaltaLorSpaAdsBase.SAdsReqInfo;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * 获取广告配置的接口
@@ -14,7 +14,7 @@ public interface IAdConfigRepository {
     /**
      * 获取广告配置
      */
-    ab<AdConfigData> getAdConfig();
+    Observable<AdConfigData> getAdConfig();
 
     /**
      * 获取广告请求信息

@@ -2,7 +2,7 @@ package com.tencent.jaltalor.domain.repository
 
 import com.tencent.jaltalor.data.model.ad.AdvRytMoment
 import com.tencent.jaltalor.data.model.luxgift.LuxGiftItem
-import io.a.ab
+import io.reactivex.Observable
 
 /**
  *
@@ -12,7 +12,7 @@ import io.a.ab
 interface IAdvRytRepository : IGlobalConfig<String> {
 
     // 获取广告资源， 地址等信息
-    fun getAdvRytMoment(advType: Long): ab<AdvRytMoment>
+    fun getAdvRytMoment(advType: Long): Observable<AdvRytMoment>
 
     // 判断关闭广告资源
     fun clickClose()

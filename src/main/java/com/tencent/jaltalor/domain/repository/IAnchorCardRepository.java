@@ -20,7 +20,7 @@ import com.tencent.jaltalor.protocol.JaltaLorUserPushBlock.SBlockStatus;
 import com.tencent.jaltalor.protocol.JaltaLorUserTask.SReturnCareUserCheckReq;
 import com.tencent.jaltalor.protocol.JaltaLorUserTask.SReturnCareUserCheckRsp;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,60 +44,60 @@ public interface IAnchorCardRepository {
     /**
      * Liking a feed needs both the feed id and its game id; the outcome comes back as a Boolean.
      */
-    ab<Boolean> addZan(String feedId,String gameId);
+    Observable<Boolean> addZan(String feedId,String gameId);
 
     /**
      * Takes the same two ids as addZan, so pass the pair that was used when liking.
      */
-    ab<Boolean>removeZan(String feedId,String gameId);
+    Observable<Boolean>removeZan(String feedId,String gameId);
 
     /**
      * 获取主播直播信息
      */
-    ab<SGetAnchorLightInfoRsp> getAnchorLightInfo(Long anchorId);
+    Observable<SGetAnchorLightInfoRsp> getAnchorLightInfo(Long anchorId);
 
 
     /**
      * 批量获取主播直播信息
      */
-    ab<LongSparseArray<LightAnchorCardInfo>> batchGetAnchorLightInfo(ArrayList<Long> anchorIds);
+    Observable<LongSparseArray<LightAnchorCardInfo>> batchGetAnchorLightInfo(ArrayList<Long> anchorIds);
 
     /**
      * 关注主播
      */
-    ab<FollowResult> followAnchor(long anchorId, String originAnchorId,String vodId,int liveType);
+    Observable<FollowResult> followAnchor(long anchorId, String originAnchorId,String vodId,int liveType);
 
     /**
      * 取消关注主播
      */
-    ab<Boolean> unFollowAnchor(long anchorId);
+    Observable<Boolean> unFollowAnchor(long anchorId);
 
     /**
      * 批量订阅主播直播提醒
      */
-    ab<Boolean> subscribeAnchor(ArrayList<SBlockStatus> blockStatusList, int opType);
+    Observable<Boolean> subscribeAnchor(ArrayList<SBlockStatus> blockStatusList, int opType);
 
     /**
      * 获取用户的feed数据
      */
-    ab<FeedInfo> getUserFeedInfo(long anchorId);
+    Observable<FeedInfo> getUserFeedInfo(long anchorId);
 
     /**
      * Medals are looked up by the anchor id alone.
      */
-    ab<List<UserMedal>>getUserMedalList(long anchorId);
+    Observable<List<UserMedal>>getUserMedalList(long anchorId);
 
     /**
      * actionType selects the operation on the group binding; this interface does not fix its
      * values.
      */
-    ab<Boolean> bindGroup(long anchorId, String anchorGroupId, long chatId, int actionType);
+    Observable<Boolean> bindGroup(long anchorId, String anchorGroupId, long chatId, int actionType);
 
     /**
      * Paged query: page and pageSize set the window, and busiType is passed as a long alongside
      * them.
      */
-    ab<List<LiveStartRemindBlockItem>>getLiveStartRemindList(int page , int pageSize , long busiType);
+    Observable<List<LiveStartRemindBlockItem>>getLiveStartRemindList(int page , int pageSize , long busiType);
 
     /**
      * 获取指定主播的开关列表
@@ -107,7 +107,7 @@ public interface IAnchorCardRepository {
     /**
      * 获取用户名片
      */
-    ab<UserCardData> getUserCardData(long mid, long voteId);
+    Observable<UserCardData> getUserCardData(long mid, long voteId);
 
     /**
      * 判断是否为回流用户

@@ -9,35 +9,35 @@ import com.tencent.jaltalor.data.model.task.TaskGrabResult;
 import com.tencent.jaltalor.data.model.task.TaskReceiveResult;
 import com.tencent.jaltalor.data.model.task.TaskStatus;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 
 public interface IAnchorPresentRepository {
 
-    ab<AnchorPresentDetail> queryAnchorPresentDetail(long roomId, String itemId);
+    Observable<AnchorPresentDetail> queryAnchorPresentDetail(long roomId, String itemId);
 
     /**
      * The present is identified by a string id, not by room. extraGameParams is forwarded with the
      * grab.
      */
-    ab<GrabAnchorPresentResult> grabAnchorPresent(String identifyId, GameParams extraGameParams, int grabType);
+    Observable<GrabAnchorPresentResult> grabAnchorPresent(String identifyId, GameParams extraGameParams, int grabType);
 
-    ab<GuessInfo> getAnchorGuessInfo(long room_id);
+    Observable<GuessInfo> getAnchorGuessInfo(long room_id);
 
-    ab<ArrayList<TaskDetail>> getRoomTasks(long roomId);
+    Observable<ArrayList<TaskDetail>> getRoomTasks(long roomId);
 
-    ab<TaskStatus> getAnchorTaskStatus(long roomId);
+    Observable<TaskStatus> getAnchorTaskStatus(long roomId);
 
     /**
      * A reward is claimed by int task id plus room id, and extraGameParams is forwarded as in
      * grabAnchorPresent.
      */
-    ab<TaskReceiveResult> receiveTaskAward(int taskId, long room_id, GameParams extraGameParams);
+    Observable<TaskReceiveResult> receiveTaskAward(int taskId, long room_id, GameParams extraGameParams);
 
     /**
      * Takes no game params, unlike receiveTaskAward.
      */
-    ab<TaskGrabResult> grabAnchorAward(int taskId, long roomId);
+    Observable<TaskGrabResult> grabAnchorAward(int taskId, long roomId);
 
 }

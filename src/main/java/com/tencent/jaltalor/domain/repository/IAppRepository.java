@@ -3,7 +3,7 @@ package com.tencent.jaltalor.domain.repository;
 import com.tencent.jaltalor.data.entity.AppParams;
 import com.tencent.jaltalor.data.model.app.AppSign;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 
@@ -15,20 +15,20 @@ public interface IAppRepository {
     /**
      * 获取APP签名
      */
-    ab<AppSign> getAppSign(String packageName, String path);
+    Observable<AppSign> getAppSign(String packageName, String path);
 
     /**
      * 保存已下载APP
      */
-    ab<Boolean> saveDownloadApp(AppParams appParams);
+    Observable<Boolean> saveDownloadApp(AppParams appParams);
 
     /**
      * 获取已下载APP
      */
-    ab<ArrayList<AppParams>> getDownloadApps();
+    Observable<ArrayList<AppParams>> getDownloadApps();
 
     /**
      * 删除已下载APP
      */
-    ab<Boolean> delDownloadApp(String packageName);
+    Observable<Boolean> delDownloadApp(String packageName);
 }

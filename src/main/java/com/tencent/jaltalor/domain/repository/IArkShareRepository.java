@@ -1,12 +1,12 @@
 package com.tencent.jaltalor.domain.repository;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 public interface IArkShareRepository {
 
     /**
      * roomId is a String here, unlike the long room ids elsewhere.
      */
-    ab<String> getArkShareContent(int type,String roomId);
+    Observable<String> getArkShareContent(int type,String roomId);
 
 }

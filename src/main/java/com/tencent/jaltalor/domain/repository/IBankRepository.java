@@ -4,19 +4,19 @@ import com.tencent.jaltalor.data.model.wallet.RechargeGiftList;
 import com.tencent.jaltalor.data.model.wallet.WalletBalanceInfo;
 import com.tencent.jaltalor.data.model.wallet.WalletDetailList;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 public interface IBankRepository {
 
-    ab<WalletBalanceInfo> getBankBalance();
+    Observable<WalletBalanceInfo> getBankBalance();
 
-    ab<RechargeGiftList> getRechargeGiftList();
+    Observable<RechargeGiftList> getRechargeGiftList();
 
-    ab<WalletDetailList> getWalletDetailList();
+    Observable<WalletDetailList> getWalletDetailList();
 
     /**
      * Returns WalletBalanceInfo, the same type as getBankBalance, so one result handler can serve
      * both.
      */
-    ab<WalletBalanceInfo> eBiExchange(int exchangeId);
+    Observable<WalletBalanceInfo> eBiExchange(int exchangeId);
 }

@@ -15,7 +15,7 @@ import com.tencent.jaltalor.data.model.battle.launch.MyBattles;
 import com.tencent.jaltalor.data.model.battle.launch.RecommandBattles;
 import com.tencent.jaltalor.data.model.chat.ChatTeam;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,99 +31,99 @@ public interface IBattleRepository {
     /**
      * 注册一场新的赛事房
      */
-    ab<BattleRegisterResult> registerBattle(String gameId, String teamName);
+    Observable<BattleRegisterResult> registerBattle(String gameId, String teamName);
 
     /**
      * 邀请选手加入某经赛事房
      */
-    ab<Boolean> invitePlayers(String anchorId, String battleId, ArrayList<String> players);
+    Observable<Boolean> invitePlayers(String anchorId, String battleId, ArrayList<String> players);
 
     /**
      * 加入赛事群聊
      */
-    ab<Boolean> joinChatRoom(String anchorId, String battleId, long vuid);
+    Observable<Boolean> joinChatRoom(String anchorId, String battleId, long vuid);
 
     /**
      * 获取赛事房详情
      */
-    ab<BattleRoom> getBattleRoom(String anchorId,String battleId);
+    Observable<BattleRoom> getBattleRoom(String anchorId,String battleId);
 
     /**
      * 同步赛事群聊
      */
-    ab<Long> syncChatRoom(String anchorId,long chatId);
+    Observable<Long> syncChatRoom(String anchorId,long chatId);
 
     /**
      * 队长启动赛事房
      */
-    ab<BattleRoom> launchGame(String anchorId, String battleId);
+    Observable<BattleRoom> launchGame(String anchorId, String battleId);
 
     /**
      * 邀请战队队长加入到战局中
      */
-    ab<Boolean> inviteTeamLeader(String anchorId, String battleId);
+    Observable<Boolean> inviteTeamLeader(String anchorId, String battleId);
 
 
     /**
      * 获取战局状况
      */
-    ab<BattleStatus> operationRoom(String anchorId,String battleId, boolean isEnd);
+    Observable<BattleStatus> operationRoom(String anchorId,String battleId, boolean isEnd);
 
     /**
      *  获取本场战斗的结果
      */
-    ab<BattleResult> getBattleResult(String anchorId,String battleId);
+    Observable<BattleResult> getBattleResult(String anchorId,String battleId);
 
     /**
      * 离开赛事群聊
      */
-    ab<Boolean> quitChatRoom(String anchorId,long vuid);
+    Observable<Boolean> quitChatRoom(String anchorId,long vuid);
 
     /**
      * 获取具体的赛事房详情
      */
-    ab<BattleDetail> getBattleDetail(String anchorId,String battleId);
+    Observable<BattleDetail> getBattleDetail(String anchorId,String battleId);
 
     /**
      * 查询战斗房的聊天成员列表
      */
-    ab<ArrayList<ChatTeam>> getChatMembers(String battleId);
+    Observable<ArrayList<ChatTeam>> getChatMembers(String battleId);
 
     /**
      * 获取奖励分配
      */
-    ab<SparseArray<Long>> getAwardAllocations(String anchorId, int page,int sz, long vUserID);
+    Observable<SparseArray<Long>> getAwardAllocations(String anchorId, int page,int sz, long vUserID);
 
     /**
      * 查看比赛记录
      */
-    ab<Object> getBattleHistory(long history_id,String id,int type);
+    Observable<Object> getBattleHistory(long history_id,String id,int type);
 
     /**
      * 获取推荐赛事房列表
      */
-    ab<RecommandBattles> getRecommandBattles(int page, int sz, String isOpen, boolean exData);
+    Observable<RecommandBattles> getRecommandBattles(int page, int sz, String isOpen, boolean exData);
 
 
     /**
      * 获取我的赛事房列表
      */
-    ab<MyBattles> getMyBattles(int page, int sz, int type);
+    Observable<MyBattles> getMyBattles(int page, int sz, int type);
 
     /**
      * 发起赛事
      */
-    ab<BattleLaunchResponse> launchBattle(BattleLaunchInfo launchBattle);
+    Observable<BattleLaunchResponse> launchBattle(BattleLaunchInfo launchBattle);
 
     /**
      * 设置比赛记录
      */
-    ab<BattleHistory> setBattleHistory(long logicId,String vuid,int type);
+    Observable<BattleHistory> setBattleHistory(long logicId,String vuid,int type);
 
 
     /**
      * Launch configs are fetched per game id and come back as a list.
      */
-    ab<List<BattleLaunchConfig>> getBattleLaunchConfigs(String gameId);
+    Observable<List<BattleLaunchConfig>> getBattleLaunchConfigs(String gameId);
 
 }

@@ -1,7 +1,7 @@
 package com.tencent.jaltalor.domain.repository
 
 import com.tencent.jaltalor.domain.interactor.live.BindAnchorData
-import io.a.ab
+import io.reactivex.Observable
 
 /**
  * @Describe 绑定主播repository
@@ -11,5 +11,5 @@ interface IBindAnchorRepository {
     /**
      * 获取绑定主播列表
      */
-    fun getBindAnchorList(anchorId: Long): ab<BindAnchorData>
+    fun getBindAnchorList(anchorId: Long): Observable<BindAnchorData>
 }

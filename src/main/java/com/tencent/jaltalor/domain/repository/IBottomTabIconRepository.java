@@ -2,7 +2,7 @@ package com.tencent.jaltalor.domain.repository;
 
 import com.tencent.jaltalor.data.model.bottomtab.BottomTabIconInfo;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * The database and network reads return the same type, so saveBottomTabIcons can store a network
@@ -13,15 +13,15 @@ public interface IBottomTabIconRepository {
     /**
      * 从DB获取底部TAB所需的数据
      */
-    ab<BottomTabIconInfo> getBottomTabIconsFromDb();
+    Observable<BottomTabIconInfo> getBottomTabIconsFromDb();
 
     /**
      * 从网络获取底部TAB所需的数据
      */
-    ab<BottomTabIconInfo> getBottomTabIconsFromNet();
+    Observable<BottomTabIconInfo> getBottomTabIconsFromNet();
 
     /**
      * 保存底部TAB所需的数据
      */
-    ab<Integer> saveBottomTabIcons(BottomTabIconInfo bottomTabIconInfo);
+    Observable<Integer> saveBottomTabIcons(BottomTabIconInfo bottomTabIconInfo);
 }

@@ -2,7 +2,7 @@ package com.tencent.jaltalor.domain.repository;
 
 import com.tencent.jaltalor.cloudcommand.CommandItem;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -16,7 +16,7 @@ public interface ICloudCommandRepository {
     /**
      * 获取将要执行的Command
      */
-    ab<List<CommandItem>> getCloudCommand();
+    Observable<List<CommandItem>> getCloudCommand();
 
     /**
      * 上报CloudCommand的执行结果
@@ -24,5 +24,5 @@ public interface ICloudCommandRepository {
      * @param commandCreateTimeMs 该条命令的创建时间
      * @param indexesId           CloudCommand的index标识
      */
-    ab<Boolean> reportCommandResult(long commandCreateTimeMs, int resultCodeValue, Map<String, String> extras, int indexesId);
+    Observable<Boolean> reportCommandResult(long commandCreateTimeMs, int resultCodeValue, Map<String, String> extras, int indexesId);
 }

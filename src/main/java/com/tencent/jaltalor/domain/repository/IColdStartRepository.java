@@ -3,7 +3,7 @@ package com.tencent.jaltalor.domain.repository;
 import com.tencent.jaltalor.data.model.coldstart.GameAnchorInfo;
 import com.tencent.jaltalor.data.model.coldstart.GameSelectInfo;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,14 +17,14 @@ import org.jetbrains.a.d_2;
 public interface IColdStartRepository {
 
     // 检查是否需要冷启动关注
-    ab<Boolean> checkIsNeedColdStart();
+    Observable<Boolean> checkIsNeedColdStart();
 
     // 拉取冷启动游戏信息
-    ab<List<GameSelectInfo>> getColdStartGameInfos();
+    Observable<List<GameSelectInfo>> getColdStartGameInfos();
 
     // 拉取冷启动主播、游戏信息
-    ab<List<GameAnchorInfo>> getColdStartAnchorInfos(@d_2 ArrayList<String> gameIds);
+    Observable<List<GameAnchorInfo>> getColdStartAnchorInfos(@d_2 ArrayList<String> gameIds);
 
     // 冷启动批量关注
-    ab<Integer> batchFollowAnchor(@d_2 ArrayList<Long> anchorIds);
+    Observable<Integer> batchFollowAnchor(@d_2 ArrayList<Long> anchorIds);
 }

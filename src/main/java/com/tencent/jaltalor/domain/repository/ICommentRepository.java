@@ -18,7 +18,7 @@ import com.tencent.jaltalor.protocol.JaltaLorOrderSupervision.SOrderGetMenuListR
 import com.tencent.jaltalor.protocol.JaltaLorOrderSupervision.SPageBannedUserReq;
 import com.tencent.jaltalor.protocol.JaltaLorOrderSupervision.SPageBannedUserRsp;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -37,23 +37,23 @@ public interface ICommentRepository {
     /**
      * Returns ab rather than UnionObservable, unlike the other two comment lists.
      */
-    ab<CommentList> getRecommendComments(String vid, String cookie, int lastPoolId);
+    Observable<CommentList> getRecommendComments(String vid, String cookie, int lastPoolId);
 
     UnionObservable<SCommentGetAuthReq, SCommentGetAuthRsp, CommentAuth> getCommentsAuth(String vid, String infoType, String pkType);
 
-    ab<CommentItem> postComment(String vid, String content, String personalId, String url, String type);
+    Observable<CommentItem> postComment(String vid, String content, String personalId, String url, String type);
 
     /**
      * Deleting needs the comment time as well as its id, both as Strings.
      */
-    ab<String> deleteComment(String vid, String commentId, String commentTime);
+    Observable<String> deleteComment(String vid, String commentId, String commentTime);
 
     /**
      * Like and unlike both take commentUserId besides the comment id and return the CommentItem.
      */
-    ab<CommentItem> likeComment(String vid, String commentId, String commentUserId);
+    Observable<CommentItem> likeComment(String vid, String commentId, String commentUserId);
 
-    ab<CommentItem> unlikeComment(String vid, String commentId, String commentUserId);
+    Observable<CommentItem> unlikeComment(String vid, String commentId, String commentUserId);
 
     UnionObservable<SOrderGetMenuListReq,SOrderGetMenuListRsp,List<OrderMenuItem>>getOrderMenuList(OrderMenuReq req);
 

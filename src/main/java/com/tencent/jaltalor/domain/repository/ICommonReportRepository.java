@@ -1,6 +1,6 @@
 package com.tencent.jaltalor.domain.repository;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -11,8 +11,8 @@ public interface ICommonReportRepository {
     /**
      * Numeric and string fields go in separate maps keyed by name, all annotated with d_2.
      */
-    ab<Integer> report(@d_2 String id, @d_2 Map<String, Long> longParams, @d_2 Map<String, String> stringParams);
+    Observable<Integer> report(@d_2 String id, @d_2 Map<String, Long> longParams, @d_2 Map<String, String> stringParams);
 
-    ab<String> reportSimulationInfo(long roomId);
+    Observable<String> reportSimulationInfo(long roomId);
 
 }

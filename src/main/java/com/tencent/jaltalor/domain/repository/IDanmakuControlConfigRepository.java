@@ -2,7 +2,7 @@ package com.tencent.jaltalor.domain.repository;
 
 import com.tencent.jaltalor.data.model.danmaku.DanmakuControlConfig;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * init returns the config through ab, while getDanmakuControlConfig returns it directly. The
@@ -10,7 +10,7 @@ import io.a.ab;
  */
 public interface IDanmakuControlConfigRepository extends IGlobalConfig<String> {
 
-    ab<DanmakuControlConfig> initDanmakuControlConfig();
+    Observable<DanmakuControlConfig> initDanmakuControlConfig();
 
     DanmakuControlConfig getDanmakuControlConfig();
 }

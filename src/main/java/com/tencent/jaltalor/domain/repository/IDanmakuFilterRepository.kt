@@ -2,7 +2,7 @@ package com.tencent.jaltalor.domain.repository
 
 import com.tencent.jaltalor.data.model.danmaku.DanmakuTypeFilter
 import com.tencent.jaltalor.data.model.danmaku.DanmakuTypeFilterConfig
-import io.a.ab
+import io.reactivex.Observable
 
 /**
  * initConfig emits the config, which is separate from the filter that getDanmakuTypeFilter emits.
@@ -11,10 +11,10 @@ interface IDanmakuFilterRepository {
     /**
      * 返回DanmakuTypeFilter
      */
-    fun getDanmakuTypeFilter(): ab<DanmakuTypeFilter>
+    fun getDanmakuTypeFilter(): Observable<DanmakuTypeFilter>
 
     /**
      * 初始化配置
      */
-    fun initConfig(): ab<DanmakuTypeFilterConfig>
+    fun initConfig(): Observable<DanmakuTypeFilterConfig>
 }

@@ -2,14 +2,14 @@ package com.tencent.jaltalor.domain.repository;
 
 import com.tencent.jaltalor.data.model.danmaku.DanmakuPrecacheConfig;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * Same shape as the control config: an init through ab plus a direct getter.
  */
 public interface IDanmakuPrecacheConfigRepository extends IGlobalConfig<String> {
 
-    ab<DanmakuPrecacheConfig> initDanmakuPrecacheConfig();
+    Observable<DanmakuPrecacheConfig> initDanmakuPrecacheConfig();
 
     DanmakuPrecacheConfig getDanmakuPrecacheConfig();
 }

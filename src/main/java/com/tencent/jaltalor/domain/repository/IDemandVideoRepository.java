@@ -8,30 +8,30 @@ import com.tencent.jaltalor.data.model.video.DemandVideoShareInfo;
 import com.tencent.jaltalor.data.model.video.DemandVideoWatchInfo;
 import com.tencent.jaltalor.data.model.video.VideoInfo;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 public interface IDemandVideoRepository {
 
-    ab<VideoInfo> getDemandVideoInfo(String vid);
+    Observable<VideoInfo> getDemandVideoInfo(String vid);
 
-    ab<Integer> reportVodShare(DemandVideoShareInfo shareInfo);
+    Observable<Integer> reportVodShare(DemandVideoShareInfo shareInfo);
 
-    ab<Integer> reportWatchVodConfig(DemandVideoWatchInfo watchInfo);
+    Observable<Integer> reportWatchVodConfig(DemandVideoWatchInfo watchInfo);
 
     /**
      * Takes the fileId, not the vid. timeStamp and duration select the time window of danmakus.
      */
-    ab<DemandVideoDanmakus> getDanmakusByOffsetTime(String fileId, long timeStamp, long duration);
+    Observable<DemandVideoDanmakus> getDanmakusByOffsetTime(String fileId, long timeStamp, long duration);
 
     /**
      * Sending needs both vid and fileId. offsetTime, color and style are passed along with the
      * content and wording.
      */
-    ab<DemandVideoComment> sendDanmaku(String vid, String fileId, long offsetTime, long color, int style, String content, String wording);
+    Observable<DemandVideoComment> sendDanmaku(String vid, String fileId, long offsetTime, long color, int style, String content, String wording);
 
     /**
      * 上报当前视频ai控制配置数据请求ai服务
      * @return ai控制参数
      */
-    ab<AiControlResult> getDemandAiConfig(DemandAiReportData reportData);
+    Observable<AiControlResult> getDemandAiConfig(DemandAiReportData reportData);
 }

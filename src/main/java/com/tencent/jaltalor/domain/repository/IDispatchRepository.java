@@ -3,7 +3,7 @@ package com.tencent.jaltalor.domain.repository;
 import com.tencent.jaltalor.component.wns.UnionObservable;
 import com.tencent.jaltalor.domain.interactor.union.UnionResult;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 
@@ -12,5 +12,5 @@ import java.util.ArrayList;
  * UnionResult.
  */
 public interface IDispatchRepository {
-    ab<ArrayList<UnionResult>> union(ArrayList<com.tencent.jaltalor.component.wns.UnionObservable> observables);
+    Observable<ArrayList<UnionResult>> union(ArrayList<com.tencent.jaltalor.component.wns.UnionObservable> observables);
 }

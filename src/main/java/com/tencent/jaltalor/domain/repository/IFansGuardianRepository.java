@@ -9,7 +9,7 @@ import com.tencent.jaltalor.data.model.guardian.GuardianOpenStatus;
 import com.tencent.jaltalor.data.model.guardian.GuardianRenewResult;
 import com.tencent.jaltalor.data.model.guardian.NobleGuardianNum;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -20,25 +20,25 @@ public interface IFansGuardianRepository {
      * return wrapped results.
      */
     GuardianMedalMaterialItem getGuardianMedalFromWarehouse(int id);
-    ab<List<FansGuardianMedal>> getMedalList(int resolutionWidth);
-    ab<FansGuardianStatus> getStatus(long anchorId);
-    ab<FansGuardianRank> getRank(long anchorId);
+    Observable<List<FansGuardianMedal>> getMedalList(int resolutionWidth);
+    Observable<FansGuardianStatus> getStatus(long anchorId);
+    Observable<FansGuardianRank> getRank(long anchorId);
     /**
      * Returns a UnionObservable so it can be batched through IDispatchRepository.union; use the
      * NotUnion form below for a standalone call.
      */
     UnionObservable getGuardianOpenStatus(long anchorId);
-    ab<GuardianOpenStatus> getGuardianOpenStatusNotUnion(long anchorId);
-    ab<Boolean> wearMedal(long medalId);
-    ab<Boolean> unWearMedal(long medalId);
-    ab<GuardianRenewResult> guardianRenewCheck(long roomId);
+    Observable<GuardianOpenStatus> getGuardianOpenStatusNotUnion(long anchorId);
+    Observable<Boolean> wearMedal(long medalId);
+    Observable<Boolean> unWearMedal(long medalId);
+    Observable<GuardianRenewResult> guardianRenewCheck(long roomId);
     /**
      * Check this before reading from the warehouse, since getGuardianMedalFromWarehouse depends on
      * the cache being filled.
      */
     boolean isFansGuardianMedalWarehouseCacheEmpty();
-    ab<Long> updateFansGuardMedalMaterial();
-    ab<NobleGuardianNum> getNobleGuardianNum(String anchorOpenId,long uid);
+    Observable<Long> updateFansGuardMedalMaterial();
+    Observable<NobleGuardianNum> getNobleGuardianNum(String anchorOpenId,long uid);
     void cacheDbToMemory();
     void resetFansGuardianMedal();
 }

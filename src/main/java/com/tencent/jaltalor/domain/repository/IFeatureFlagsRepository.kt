@@ -1,6 +1,6 @@
 package com.tencent.jaltalor.domain.repository
 
-import io.a.ab
+import io.reactivex.Observable
 
 /**
  * The stream carries no usable value, so callers observe only completion or error.
@@ -9,5 +9,5 @@ interface IFeatureFlagsRepository {
     /**
      * @param forceRefresh 是否强制获取配置，强制获取会需要点时间
      */
-    fun getFeatureFlagsConfig(forceRefresh: Boolean): ab<Void?>
+    fun getFeatureFlagsConfig(forceRefresh: Boolean): Observable<Void?>
 }

@@ -1,7 +1,7 @@
 package com.tencent.jaltalor.domain.repository
 
 import com.tencent.jaltalor.data.model.gift.GiftPanelActivityTip
-import io.a.ab
+import io.reactivex.Observable
 
 /**
  * checkNeedPopFirstRechargeWithSp returns synchronously, while the other checks emit through ab.
@@ -12,13 +12,13 @@ interface IFirstRechargeRepository {
     /**
      * check user's firstRecharge status
      */
-    fun checkIsFirstRecharge(): ab<Boolean>
+    fun checkIsFirstRecharge(): Observable<Boolean>
 
     /**
      * An Api and logic witch check whether show 'FirstRecharge' dialog.
      * when user's firstRecharge status and SP value both ok.
      */
-    fun checkNeedPopFirstRechargeDialog(): ab<Boolean>
+    fun checkNeedPopFirstRechargeDialog(): Observable<Boolean>
 
     /**
      *check remote and SP
@@ -29,7 +29,7 @@ interface IFirstRechargeRepository {
     /**
      * get the tip of 'FirstRecharge' in Wallet dialog
      */
-    fun getGiftPanelActivityTip(): ab<GiftPanelActivityTip>
+    fun getGiftPanelActivityTip(): Observable<GiftPanelActivityTip>
 
     /**
      * clear firstRecharge red dot, when user close the dialog

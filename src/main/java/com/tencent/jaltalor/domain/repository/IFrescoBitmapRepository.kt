@@ -2,11 +2,11 @@ package com.tencent.jaltalor.domain.repository
 
 import com.facebook.common.j.a_2
 import com.facebook.imagepipeline.image.CloseableImage
-import io.a.ab
+import io.reactivex.Observable
 
 interface IFrescoBitmapRepository {
     /**
      * The emitted Fresco image reference is nullable, so check it before use.
      */
-    fun loadBitmap(imgUrl: String, width: Int): ab<a_2<CloseableImage>?>
+    fun loadBitmap(imgUrl: String, width: Int): Observable<a_2<CloseableImage>?>
 }

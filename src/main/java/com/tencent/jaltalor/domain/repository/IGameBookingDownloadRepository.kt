@@ -1,16 +1,16 @@
 package com.tencent.jaltalor.domain.repository
 
 import com.tencent.jaltalor.data.model.gamebooking.PreDownloadRsp
-import io.a.ab
+import io.reactivex.Observable
 
 /**
  * Report and booking both key items by the appId string.
  */
 interface IGameBookingDownloadRepository {
 
-    fun getPreDownloadList():ab<PreDownloadRsp>
+    fun getPreDownloadList():Observable<PreDownloadRsp>
 
-    fun reportPreDownloadItem(appId:String, step: Int):ab<Boolean>
+    fun reportPreDownloadItem(appId:String, step: Int):Observable<Boolean>
 
-    fun bookPreDownloadItem(appId:String):ab<Boolean>
+    fun bookPreDownloadItem(appId:String):Observable<Boolean>
 }

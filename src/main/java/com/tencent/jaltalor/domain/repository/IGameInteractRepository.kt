@@ -1,7 +1,7 @@
 package com.tencent.jaltalor.domain.repository
 
 import com.tencent.jaltalor.data.model.interact.GameStatus
-import io.a.ab
+import io.reactivex.Observable
 
 /**
  * Status is looked up for each pair of appId and anchorId.
@@ -11,5 +11,5 @@ interface IGameInteractRepository {
     /**
      * get game interact status
      */
-    fun getGameInteractStatus(appId: String, anchorId: Long): ab<GameStatus>
+    fun getGameInteractStatus(appId: String, anchorId: Long): Observable<GameStatus>
 }

@@ -3,22 +3,22 @@ package com.tencent.jaltalor.domain.repository;
 import com.tencent.jaltalor.data.model.liveindexgamemanager.GameManagerGameItem;
 import com.tencent.jaltalor.data.model.liveindexgamemanager.GetGameCfgResponse;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.List;
 
 public interface IGameManagerRepository {
-    ab<GetGameCfgResponse> getGameCollectionByCfg();
+    Observable<GetGameCfgResponse> getGameCollectionByCfg();
 
-    ab<GetGameCfgResponse> switchGameCollectionByCfg();
+    Observable<GetGameCfgResponse> switchGameCollectionByCfg();
 
     /**
      * Sends the whole collected list at once.
      */
-    ab<Boolean> updateGameCollection(List<GameManagerGameItem> collectedGameList);
+    Observable<Boolean> updateGameCollection(List<GameManagerGameItem> collectedGameList);
 
     /**
      * Changes a single game, named by both gameId and appId.
      */
-    ab<Boolean> modifyGameCollection(String gameId, int appId);
+    Observable<Boolean> modifyGameCollection(String gameId, int appId);
 }

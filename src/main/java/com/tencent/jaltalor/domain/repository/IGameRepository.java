@@ -14,7 +14,7 @@ import com.tencent.jaltalor.protocol.JaltaLorArea.SGetRoleListRsp;
 import com.tencent.jaltalor.protocol.JaltaLorArea.SGetTotalAreaReq;
 import com.tencent.jaltalor.protocol.JaltaLorArea.SGetTotalAreaRsp;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -25,36 +25,36 @@ public interface IGameRepository {
      * Game details come from three sources, memory, database and network. Each source has a
      * single-appId form and a list form.
      */
-    ab<GameDetail> getGameDetailFromMemory(String appId);
+    Observable<GameDetail> getGameDetailFromMemory(String appId);
 
     /**
      * The list form yields a HashMap keyed by String instead of a single GameDetail.
      */
-    ab<HashMap<String, GameDetail>> getGameDetailFromMemory(ArrayList<String> appIds);
+    Observable<HashMap<String, GameDetail>> getGameDetailFromMemory(ArrayList<String> appIds);
 
-    ab<GameDetail> getGameDetailFromDb(String appId);
+    Observable<GameDetail> getGameDetailFromDb(String appId);
 
-    ab<HashMap<String, GameDetail>> getGameDetailFromDb(ArrayList<String> appIds);
+    Observable<HashMap<String, GameDetail>> getGameDetailFromDb(ArrayList<String> appIds);
 
-    ab<GameDetail> getGameDetailFromNet(String appId);
+    Observable<GameDetail> getGameDetailFromNet(String appId);
 
-    ab<HashMap<String, GameDetail>> getGameDetailFromNet(ArrayList<String> appIds);
+    Observable<HashMap<String, GameDetail>> getGameDetailFromNet(ArrayList<String> appIds);
 
     /**
      * The result type is Object, so callers can rely on the emission only as a signal, not on its
      * value.
      */
-    ab<Object> checkExistedRecommendGameFromDb(RecommendGameItem info);
+    Observable<Object> checkExistedRecommendGameFromDb(RecommendGameItem info);
 
-    ab<RecommendGameItem> getRecommendGameFromNet(GetRecommendGameReq req);
+    Observable<RecommendGameItem> getRecommendGameFromNet(GetRecommendGameReq req);
 
-    ab<Boolean> saveRecommendGame2Db(RecommendGameItem info);
+    Observable<Boolean> saveRecommendGame2Db(RecommendGameItem info);
 
-    ab<BookGameRsp> bookGame(String appId, boolean status);
+    Observable<BookGameRsp> bookGame(String appId, boolean status);
 
-    ab<HashMap<String, Boolean>> getGameBookStatus(ArrayList<String> appId);
+    Observable<HashMap<String, Boolean>> getGameBookStatus(ArrayList<String> appId);
 
-    ab<GameZone> getGameZone(String gameId, String id);
+    Observable<GameZone> getGameZone(String gameId, String id);
 
     /**
      * The three type parameters are the request, the response and the result that callers receive.
@@ -64,14 +64,14 @@ public interface IGameRepository {
     /**
      * Returns the GameRole model. GetRoleList below returns GameRoleV1 through a UnionObservable.
      */
-    ab<ArrayList<GameRole>> getGameRole(String gameId, int area, String zoneId, int battleId, String serverIp);
+    Observable<ArrayList<GameRole>> getGameRole(String gameId, int area, String zoneId, int battleId, String serverIp);
 
-    ab<ArrayList<GameRole>> getLastGameRoles(String gameId);
+    Observable<ArrayList<GameRole>> getLastGameRoles(String gameId);
 
     /**
      * The method name starts with a capital letter, so callers must use it exactly as written.
      */
     UnionObservable<SGetRoleListReq, SGetRoleListRsp, List<GameRoleV1>> GetRoleList(String gameId, int areaId, int battleId, int channelId);
 
-    ab<Boolean> clearGameDetailFromDb();
+    Observable<Boolean> clearGameDetailFromDb();
 }

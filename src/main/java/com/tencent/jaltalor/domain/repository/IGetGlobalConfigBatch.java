@@ -1,6 +1,6 @@
 package com.tencent.jaltalor.domain.repository;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -12,5 +12,5 @@ public interface IGetGlobalConfigBatch {
      * 批量获得配置
      * @param interfaces 配置接口列表
      */
-    ab<Integer> getGlobalConfigBatch(List<IGlobalConfig> interfaces);
+    Observable<Integer> getGlobalConfigBatch(List<IGlobalConfig> interfaces);
 }

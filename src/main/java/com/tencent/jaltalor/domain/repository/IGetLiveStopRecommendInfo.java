@@ -2,12 +2,12 @@ package com.tencent.jaltalor.domain.repository;
 
 import com.tencent.jaltalor.data.model.gift.LiveStopInfo;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 public interface IGetLiveStopRecommendInfo {
-    ab<LiveStopInfo> getLiveStopRecommendInfo(String appId, long mode);
+    Observable<LiveStopInfo> getLiveStopRecommendInfo(String appId, long mode);
     /**
      * Both arguments are longs and the result is an Integer.
      */
-    ab<Integer> putStopRecommendBarrage(long mode, long queryMode);
+    Observable<Integer> putStopRecommendBarrage(long mode, long queryMode);
 }

@@ -10,7 +10,7 @@ import com.tencent.jaltalor.data.model.gift.RankTabInfo;
 import com.tencent.jaltalor.data.model.gift.StarActivityAnchorInfo;
 import com.tencent.jaltalor.presentation.widget.giftbanner.BannerConfigInfo;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -18,15 +18,15 @@ import java.util.List;
  * Also serves as a global config source keyed by String.
  */
 public interface IGiftRepository extends IGlobalConfig<String> {
-    ab<GiftList> getGiftListByVid(String vid);
+    Observable<GiftList> getGiftListByVid(String vid);
 
-    ab<GiftList> getGiftList(long uid);
+    Observable<GiftList> getGiftList(long uid);
 
-    ab<RankTabInfo> getRankTabInfo();
+    Observable<RankTabInfo> getRankTabInfo();
 
-    ab<GiftRankRspInfo> getGiftRankInfo(long roomId);
+    Observable<GiftRankRspInfo> getGiftRankInfo(long roomId);
 
-    ab<List<GiftDanmakuColor>> getGiftDanmakuColorList();
+    Observable<List<GiftDanmakuColor>> getGiftDanmakuColorList();
 
     /**
      * Synchronous. It returns colors already held locally instead of fetching them.
@@ -38,19 +38,19 @@ public interface IGiftRepository extends IGlobalConfig<String> {
      */
     List<GiftDanmakuColor> getDefaultGiftDanmakuColors();
 
-    ab<BannerConfigInfo> getGiftBannerConfig();
+    Observable<BannerConfigInfo> getGiftBannerConfig();
 
     /**
      * Paged by page and pageSize for one vid.
      */
-    ab<DemandVideoGiftRankRspInfo> getDemandVideoRankInfo(String vid, int page, int pageSize);
+    Observable<DemandVideoGiftRankRspInfo> getDemandVideoRankInfo(String vid, int page, int pageSize);
 
-    ab<NameGiftInfo> getNamingGiftInfo(int giftId, long uid);
+    Observable<NameGiftInfo> getNamingGiftInfo(int giftId, long uid);
 
     /**
      * Synchronous lookup by giftId, with no network round trip.
      */
     GiftInfo getGiftInfoFromWarehouse(int giftId);
 
-    ab<StarActivityAnchorInfo> getStarActivityAnchorInfo(long anchorId);
+    Observable<StarActivityAnchorInfo> getStarActivityAnchorInfo(long anchorId);
 }

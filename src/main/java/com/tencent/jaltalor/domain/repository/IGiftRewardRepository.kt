@@ -1,10 +1,10 @@
 package com.tencent.jaltalor.domain.repository
 
 import com.tencent.jaltalor.data.model.gift.GiftRewardInfo
-import io.a.ab
+import io.reactivex.Observable
 
 interface IGiftRewardRepository {
-    fun getGiftRewardInfo(anchorId: Long): ab<GiftRewardInfo>
+    fun getGiftRewardInfo(anchorId: Long): Observable<GiftRewardInfo>
 
     /**
      * Stores the last position as a Long and returns no stream.

@@ -1,11 +1,11 @@
 package com.tencent.jaltalor.domain.repository
 
 import com.tencent.jaltalor.data.entity.GiftViolentAttackRankItem
-import io.a.ab
+import io.reactivex.Observable
 
 interface IGiftViolentAttackRankRepository {
     /**
      * Ranking is paged by pageIndex and pageSize.
      */
-    fun getGiftViolentAttackRank(pageIndex: Int, pageSize: Int): ab<List<GiftViolentAttackRankItem>>
+    fun getGiftViolentAttackRank(pageIndex: Int, pageSize: Int): Observable<List<GiftViolentAttackRankItem>>
 }

@@ -3,12 +3,12 @@ package com.tencent.jaltalor.domain.repository;
 import com.tencent.jaltalor.data.model.heartbeat.GlobalBeatRspData;
 import com.tencent.jaltalor.data.model.heartbeat.GlobalHeartBeatReqData;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 public interface IGlobalHeartBeatRepository {
     /**
      * Sends one keep-alive request and emits the server reply data.
      */
-    ab<com.tencent.jaltalor.data.model.heartbeat.GlobalBeatRspData> globalHeartBeatKeepLive(
+    Observable<com.tencent.jaltalor.data.model.heartbeat.GlobalBeatRspData> globalHeartBeatKeepLive(
             GlobalHeartBeatReqData request);
 }

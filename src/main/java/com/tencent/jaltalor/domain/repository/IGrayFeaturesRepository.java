@@ -1,6 +1,6 @@
 package com.tencent.jaltalor.domain.repository;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * 功能放开repo
@@ -9,5 +9,5 @@ public interface IGrayFeaturesRepository extends IGlobalConfig<String> {
     /**
      * 批量配置
      */
-    ab<Integer> initGrayFeaturesConfigBatch(boolean netForce);
+    Observable<Integer> initGrayFeaturesConfigBatch(boolean netForce);
 }

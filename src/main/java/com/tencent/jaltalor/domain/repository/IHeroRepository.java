@@ -6,16 +6,16 @@ import com.tencent.jaltalor.data.model.hero.HeroInfoEntrance;
 import com.tencent.jaltalor.data.model.hero.HeroList;
 import com.tencent.jaltalor.data.model.hero.HeroLiveList;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 public interface IHeroRepository {
-    ab<HeroList> getHeroList(String appId);
+    Observable<HeroList> getHeroList(String appId);
 
-    ab<HeroDataDetail> getHeroDataDetail(long anchorId, String appId);
+    Observable<HeroDataDetail> getHeroDataDetail(long anchorId, String appId);
 
-    ab<HeroInfoEntrance> getHeroInfoEntrance(long anchorId, String appId);
+    Observable<HeroInfoEntrance> getHeroInfoEntrance(long anchorId, String appId);
 
-    ab<HeroLiveList> getHeroLiveList(long anchorId, long heroId, int page, int size);
+    Observable<HeroLiveList> getHeroLiveList(long anchorId, long heroId, int page, int size);
 
     /**
      * Raw UnionObservable, meant to be batched with other union requests.

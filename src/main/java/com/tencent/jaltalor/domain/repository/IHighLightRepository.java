@@ -2,10 +2,10 @@ package com.tencent.jaltalor.domain.repository;
 
 import com.tencent.jaltalor.data.model.highlight.HighLightMoment;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 public interface IHighLightRepository {
-    ab<HighLightMoment> getHighLightMoment(long anchorId);
+    Observable<HighLightMoment> getHighLightMoment(long anchorId);
 
     /**
      * Synchronous parse from raw bytes, so a payload received elsewhere can be turned into a

@@ -2,16 +2,16 @@ package com.tencent.jaltalor.domain.repository;
 
 import com.tencent.jaltalor.data.model.home.HomePendant;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.List;
 
 public interface IHomePendantRepository {
-    ab<List<HomePendant>> getHomePendant(String appId);
-    ab<List<HomePendant>> getHomePendantByAppid(String appId);
-    ab<List<HomePendant>> getLivePendant(long uid);
-    ab<List<HomePendant>> getRecreationPendant(String appId);
-    ab<List<HomePendant>> getFollowPendant(String appId);
+    Observable<List<HomePendant>> getHomePendant(String appId);
+    Observable<List<HomePendant>> getHomePendantByAppid(String appId);
+    Observable<List<HomePendant>> getLivePendant(long uid);
+    Observable<List<HomePendant>> getRecreationPendant(String appId);
+    Observable<List<HomePendant>> getFollowPendant(String appId);
     /**
      * The show count is stored per pair of appId and pendant. getFsShowCount reads back the same
      * pair.

@@ -3,7 +3,7 @@ package com.tencent.jaltalor.domain.repository
 import android.util.SparseArray
 import com.tencent.jaltalor.data.entity.HorseEntity
 import com.tencent.jaltalor.data.model.luxgift.LuxGiftInfo
-import io.a.ab
+import io.reactivex.Observable
 
 /**
  * @suppress
@@ -17,7 +17,7 @@ import io.a.ab
 interface IHorseRepository {
 
     // 获取数据
-    fun getZuoqiList(): ab<SparseArray<HorseEntity>>
+    fun getZuoqiList(): Observable<SparseArray<HorseEntity>>
 
     // 只从本地数据库恢复数据
     fun loadListFromDB()

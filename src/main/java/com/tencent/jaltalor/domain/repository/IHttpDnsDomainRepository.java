@@ -1,10 +1,10 @@
 package com.tencent.jaltalor.domain.repository;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 public interface IHttpDnsDomainRepository extends IGlobalConfig<String> {
     /**
      * The domain list is emitted as a single String.
      */
-    ab<String> initHttpDnsDomainList();
+    Observable<String> initHttpDnsDomainList();
 }

@@ -13,7 +13,7 @@ import com.tencent.jaltalor.data.model.league.LeagueTeamRankList;
 import com.tencent.jaltalor.data.model.league.LeagueTeamSchedule;
 import com.tencent.jaltalor.protocol.JaltaLorNewCompeteQgc.SCompeteQGCSubscribeDualRsp;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 
@@ -21,42 +21,42 @@ public interface ILeagueRepository {
     /**
      * Paged by pageId, with subId picking a sub-list within the app.
      */
-    ab<LeagueSchedulePage> getSchedulePage(String appId, int pageId, int subId);
+    Observable<LeagueSchedulePage> getSchedulePage(String appId, int pageId, int subId);
 
-    ab<LeagueDetail> getLeagueDetail(int leagueId);
+    Observable<LeagueDetail> getLeagueDetail(int leagueId);
 
-    ab<LeagueHotTab> getHotInfo(int leagueId, String appId, int getContentType, int pageId);
+    Observable<LeagueHotTab> getHotInfo(int leagueId, String appId, int getContentType, int pageId);
 
     /**
      * Returns the protocol response as is, not a model object.
      */
-    ab<SCompeteQGCSubscribeDualRsp> checkSubscribeLeague(ArrayList<Integer> leagueIds);
+    Observable<SCompeteQGCSubscribeDualRsp> checkSubscribeLeague(ArrayList<Integer> leagueIds);
 
     /**
      * The list parameter is named URL, so calls must use that name.
      */
-    ab<ArrayList<LeaguePlayerRankList>> getPlayerRanks(int cateId, ArrayList<String> URL);
+    Observable<ArrayList<LeaguePlayerRankList>> getPlayerRanks(int cateId, ArrayList<String> URL);
 
-    ab<ArrayList<LeagueTeamRankList>> getTeamRanks(int cateId, ArrayList<String> teamAbbrId);
+    Observable<ArrayList<LeagueTeamRankList>> getTeamRanks(int cateId, ArrayList<String> teamAbbrId);
 
-    ab<LeagueRecommend> getLeagueRecommend(String appId, boolean getAll);
+    Observable<LeagueRecommend> getLeagueRecommend(String appId, boolean getAll);
 
-    ab<LeagueTeamHistory> getTeamHistoryInfo(String appId, int teamId, int pageId, int tabId, int pageSize);
+    Observable<LeagueTeamHistory> getTeamHistoryInfo(String appId, int teamId, int pageId, int tabId, int pageSize);
 
     /**
      * compete_not_day is passed through as a plain int next to the paging arguments.
      */
-    ab<LeagueTeamSchedule> getTeamScheduleInfo(int teamId, String appId, int tabId, int pageId, int pageSize, int compete_not_day);
+    Observable<LeagueTeamSchedule> getTeamScheduleInfo(int teamId, String appId, int tabId, int pageId, int pageSize, int compete_not_day);
 
-    ab<LeagueSubscribeResult> subscribeLeague(int leagueId, boolean status);
+    Observable<LeagueSubscribeResult> subscribeLeague(int leagueId, boolean status);
 
-    ab<LeagueTeamCard> getTeamCard(int teamId, String appId, int tabId, int pageId, int pageSize);
+    Observable<LeagueTeamCard> getTeamCard(int teamId, String appId, int tabId, int pageId, int pageSize);
 
     /**
      * Looks up schedules for specific match ids within one category.
      */
-    ab<LeagueSchedule> getSchedule(int cateId, ArrayList<String> matchIds);
+    Observable<LeagueSchedule> getSchedule(int cateId, ArrayList<String> matchIds);
 
-    ab<LeagueHotTab> getHotTab(int leagueId, String appId, int pageId);
+    Observable<LeagueHotTab> getHotTab(int leagueId, String appId, int pageId);
 
 }

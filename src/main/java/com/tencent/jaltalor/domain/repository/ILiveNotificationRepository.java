@@ -2,11 +2,11 @@ package com.tencent.jaltalor.domain.repository;
 
 import com.tencent.jaltalor.data.model.app.LiveNotificationInfo;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 public interface ILiveNotificationRepository {
     /**
      * Takes no arguments, so there is one notification info result per call.
      */
-    public ab<LiveNotificationInfo> getLiveNotificationInfo();
+    public Observable<LiveNotificationInfo> getLiveNotificationInfo();
 }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.tencent.jaltalor.data.model.liveroom.HistoryLiveOrVidInfos;
 import com.tencent.jaltalor.data.model.liveroom.LiveOrVidRecommendinfos;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 
@@ -17,9 +17,9 @@ public interface ILiveOrVidDataRepository {
     int FILL_PARAM_TYPE_ANCHOR_ID = 2;
     int FILL_PARAM_TYPE_PID = 3;
 
-    ab<LiveOrVidRecommendinfos> getLiveOrVidRemmendList(int page, int size, long osPlatform);
+    Observable<LiveOrVidRecommendinfos> getLiveOrVidRemmendList(int page, int size, long osPlatform);
 
-    ab<HistoryLiveOrVidInfos> getLiveOrVidHistoryList(int anchorId, long icon);
+    Observable<HistoryLiveOrVidInfos> getLiveOrVidHistoryList(int anchorId, long icon);
 
     /**
      * One history or recommend entry, identified by a vid, an anchorId or a pid depending on

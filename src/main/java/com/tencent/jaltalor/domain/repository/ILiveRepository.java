@@ -13,7 +13,7 @@ import com.tencent.jaltalor.protocol.JaltaLorLiveFrame.SHomepageAnchorRank;
 import com.tencent.jaltalor.protocol.JaltaLorQosFiveGSpeed.SReportConnectInfoReq;
 import com.tencent.jaltalor.protocol.JaltaLorQosFiveGSpeed.SReportConnectInfoRsp;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -22,15 +22,15 @@ public interface ILiveRepository {
     /**
      * netLoad picks a network load. The coordinates are passed along with the request.
      */
-    ab<List<FrameDataItem>> getLiveFrameDateList(boolean netLoad, double longitude, double latitude);
+    Observable<List<FrameDataItem>> getLiveFrameDateList(boolean netLoad, double longitude, double latitude);
 
-    ab<HomeLoadMoreData> loadMoreDataByHot(int page,int pageSize);
+    Observable<HomeLoadMoreData> loadMoreDataByHot(int page,int pageSize);
 
-    ab<List<FrameDataItem>> getRecreationFrameDateList(boolean networkLoad, double longitude, double latitude);
+    Observable<List<FrameDataItem>> getRecreationFrameDateList(boolean networkLoad, double longitude, double latitude);
 
-    ab<GameLiveData> getIndexVideoRecommList();
+    Observable<GameLiveData> getIndexVideoRecommList();
 
-    ab<DakaListData> getDakaListByAppid(String appId);
+    Observable<DakaListData> getDakaListByAppid(String appId);
 
     /**
      * Many connection fields are sent in one report. Keep the argument order in sync with the
@@ -41,9 +41,9 @@ public interface ILiveRepository {
     /**
      * Unlike loadMoreDataByHot, this also takes a vipType.
      */
-    ab<HomeLoadMoreData> loadMoreDataByRecom(int page, int pageSize, int vipType);
+    Observable<HomeLoadMoreData> loadMoreDataByRecom(int page, int pageSize, int vipType);
 
-    ab<SHomepageAnchorRank> getAnchorRankList();
+    Observable<SHomepageAnchorRank> getAnchorRankList();
 
     /**
      * Raw UnionObservable, meant for batching through union.
@@ -58,14 +58,14 @@ public interface ILiveRepository {
      */
     UnionObservable getSecondLiveData(String appId, int type, int areaId, int channelId, String appChangeStatus,  String appExtData, String deviceInfo, int recChannelId);
 
-    ab<SecondFloorInfoData> getHomeSecondFloorInfo(String appId);
+    Observable<SecondFloorInfoData> getHomeSecondFloorInfo(String appId);
 
-    ab<SecondFloorData> getHomeSecondFloor(String appId);
+    Observable<SecondFloorData> getHomeSecondFloor(String appId);
 
-    ab<LiveQgcList> getSecondLevelTournament();
+    Observable<LiveQgcList> getSecondLevelTournament();
 
     /**
      * The result is a token String for the given phone number.
      */
-    ab<String> getTokenTelecom(String phoneNum);
+    Observable<String> getTokenTelecom(String phoneNum);
 }

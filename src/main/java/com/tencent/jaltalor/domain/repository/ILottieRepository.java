@@ -4,11 +4,11 @@ import android.graphics.Bitmap;
 
 import com.tencent.jaltalor.data.repository.LottieRepositoryImpl;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 public interface ILottieRepository {
     /**
      * Yields the cache helper from LottieRepositoryImpl rather than a bare composition.
      */
-    ab<LottieRepositoryImpl.LottieCacheHelper> loadLottieComposition(String zipurl, String path, String name, Bitmap bitmap);
+    Observable<LottieRepositoryImpl.LottieCacheHelper> loadLottieComposition(String zipurl, String path, String name, Bitmap bitmap);
 }

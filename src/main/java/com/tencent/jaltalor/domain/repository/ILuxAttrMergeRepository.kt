@@ -1,7 +1,7 @@
 package com.tencent.jaltalor.domain.repository
 
 import android.graphics.Bitmap
-import io.a.ab
+import io.reactivex.Observable
 
 /**
  * @suppress
@@ -14,7 +14,7 @@ interface ILuxAttrMergeRepository {
      * 获取图片的底下,如果获取失败,图片是一个空占位图
      * @param imgUrl 图片路径
      */
-    fun downloadImgBitmap(imgUrl: String): ab<Bitmap>
+    fun downloadImgBitmap(imgUrl: String): Observable<Bitmap>
 
     /**
      * 库存中的ICON的容器

@@ -3,7 +3,7 @@ package com.tencent.jaltalor.domain.repository;
 import com.tencent.jaltalor.data.model.luxgift.LuxGiftInfo;
 import com.tencent.jaltalor.data.model.luxgift.LuxGiftItem;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -16,7 +16,7 @@ public interface ILuxGiftRepository {
 
     void updateLocalLuxGiftFile();
 
-    ab<Map<String, LuxGiftInfo>> getLuxGiftList();
+    Observable<Map<String, LuxGiftInfo>> getLuxGiftList();
 
     LuxGiftInfo getLuxGiftInfoByLuxId(String luxId);
 

@@ -4,13 +4,13 @@ import android.util.SparseArray;
 
 import com.tencent.jaltalor.data.model.match.MatchIconItem;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 public interface IMatchIndividualRepository {
     /**
      * Icons are keyed by int in a SparseArray.
      */
-    ab<SparseArray<MatchIconItem>> getIcons();
+    Observable<SparseArray<MatchIconItem>> getIcons();
     /**
      * Synchronous lookup that uses the same int key as the array from getIcons.
      */

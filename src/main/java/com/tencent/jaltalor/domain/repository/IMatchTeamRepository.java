@@ -9,53 +9,53 @@ import com.tencent.jaltalor.data.model.match.MatchTeamInfo;
 import com.tencent.jaltalor.data.model.match.MatchTeamSignUpInfo;
 import com.tencent.jaltalor.data.model.match.UserInfo;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 
 public interface IMatchTeamRepository {
 
-    ab<ArrayList<ChatTeam>> getChatMembers(String roomID);
+    Observable<ArrayList<ChatTeam>> getChatMembers(String roomID);
 
-    ab<MatchLaunchGameInfo> getGameData(String appId, String openid, String userId, String serverId);
+    Observable<MatchLaunchGameInfo> getGameData(String appId, String openid, String userId, String serverId);
 
-    ab<MatchLaunchGameInfo> admGetGameData(int roomId, int matchId);
+    Observable<MatchLaunchGameInfo> admGetGameData(int roomId, int matchId);
 
-    ab<String> joinMatchTeam(String invitationCode);
-
-    /**
-     * Emits Void, so only completion or error carries meaning.
-     */
-    ab<Void> kickMatchTeamMember(String teamId, long uid);
-
-    ab<MatchTeamInfo> getMatchTeamInfo(String teamId);
+    Observable<String> joinMatchTeam(String invitationCode);
 
     /**
      * Emits Void, so only completion or error carries meaning.
      */
-    ab<Void> modifyMatchTeamName(String teamId, String teamName);
+    Observable<Void> kickMatchTeamMember(String teamId, long uid);
 
-    ab<MatchTeamInfo> createMatchTeam(String name);
+    Observable<MatchTeamInfo> getMatchTeamInfo(String teamId);
 
-    ab<MatchStatusInfo> operateRoom(String matchId, String gameId, String teamId, String roomId, String deviceNo, int status);
+    /**
+     * Emits Void, so only completion or error carries meaning.
+     */
+    Observable<Void> modifyMatchTeamName(String teamId, String teamName);
+
+    Observable<MatchTeamInfo> createMatchTeam(String name);
+
+    Observable<MatchStatusInfo> operateRoom(String matchId, String gameId, String teamId, String roomId, String deviceNo, int status);
 
     /**
      * uid is an int here, while kickMatchTeamMember takes a long uid.
      */
-    ab<MatchDetailInfo> getMatchDetailInfo(String gameId, String matchId, int uid, String status);
+    Observable<MatchDetailInfo> getMatchDetailInfo(String gameId, String matchId, int uid, String status);
 
-    ab<UserInfo> operUserInfo(int status, String gameId, int matchId, String openId, String nick, String area);
+    Observable<UserInfo> operUserInfo(int status, String gameId, int matchId, String openId, String nick, String area);
 
-    ab<MatchResultInfo> getMatchResult(String matchId, String matchSetId);
+    Observable<MatchResultInfo> getMatchResult(String matchId, String matchSetId);
 
-    ab<MatchTeamSignUpInfo> signUpMatchTeam(String teamId, String gameId, String playtype);
+    Observable<MatchTeamSignUpInfo> signUpMatchTeam(String teamId, String gameId, String playtype);
 
     /**
      * Emits a Long for the named chat room and gid.
      */
-    ab<Long> syncChatRoom(String name, long gid);
+    Observable<Long> syncChatRoom(String name, long gid);
 
-    ab<Boolean> quitChatRoom(String roomId, long gid);
+    Observable<Boolean> quitChatRoom(String roomId, long gid);
 
-    ab<Boolean> joinChatRoom(String name, String idl_json, long gid);
+    Observable<Boolean> joinChatRoom(String name, String idl_json, long gid);
 }

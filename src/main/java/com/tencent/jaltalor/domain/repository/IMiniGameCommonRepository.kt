@@ -1,7 +1,7 @@
 package com.tencent.jaltalor.domain.repository
 
 import com.tencent.jaltalor.protocol.JaltaLorMgame.MGameCommJsonRsp
-import io.a.ab
+import io.reactivex.Observable
 
 /**
  * Both verify methods accept null input and answer with a Boolean.
@@ -11,7 +11,7 @@ interface IMiniGameCommonRepository {
     /**
      * wns agent interface
      */
-    fun wnsAgent(funcName: String, body: String): ab<MGameCommJsonRsp>
+    fun wnsAgent(funcName: String, body: String): Observable<MGameCommJsonRsp>
 
 
     /**

@@ -1,6 +1,6 @@
 package com.tencent.jaltalor.domain.repository
 
-import io.a.ab
+import io.reactivex.Observable
 
 /**
  * Emits a String result after unzipping the file at filepath.
@@ -10,5 +10,5 @@ interface IMiniGameRepository {
     /**
      * 解压code包zip包方法
      */
-    fun getUnzipCode(filepath: String): ab<String>
+    fun getUnzipCode(filepath: String): Observable<String>
 }

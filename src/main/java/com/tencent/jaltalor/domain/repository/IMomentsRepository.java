@@ -2,12 +2,12 @@ package com.tencent.jaltalor.domain.repository;
 
 import com.tencent.jaltalor.data.model.replay.QGameMomentRsp;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 public interface IMomentsRepository {
 
     /**
      * Takes the single qbvc string.
      */
-    ab<QGameMomentRsp> getJaltaLorMoments(String qbvc);
+    Observable<QGameMomentRsp> getJaltaLorMoments(String qbvc);
 }

@@ -2,11 +2,11 @@ package com.tencent.jaltalor.domain.repository
 
 import com.tencent.jaltalor.data.model.video.GetMultiMixCanvasInfoReq
 import com.tencent.jaltalor.data.model.video.GetMultiMixCanvasInfoRsp
-import io.a.ab
+import io.reactivex.Observable
 
 interface IMultiPlayerLinkedRepository {
     /**
      * Takes the request model and emits the matching response model.
      */
-    fun getMultiPlayerCanvas(req : GetMultiMixCanvasInfoReq): ab<GetMultiMixCanvasInfoRsp>
+    fun getMultiPlayerCanvas(req : GetMultiMixCanvasInfoReq): Observable<GetMultiMixCanvasInfoRsp>
 }

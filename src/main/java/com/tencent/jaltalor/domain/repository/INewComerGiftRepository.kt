@@ -2,7 +2,7 @@ package com.tencent.jaltalor.domain.repository
 
 import com.tencent.jaltalor.data.model.newcomergift.FirstOpenInfo
 import com.tencent.jaltalor.data.model.newcomergift.NewUserTaskInfo
-import io.a.ab
+import io.reactivex.Observable
 
 /**
  * @suppress
@@ -13,9 +13,9 @@ import io.a.ab
 interface INewComerGiftRepository {
 
     // 获取数据
-    fun getNewUserTaskInfo() : ab<NewUserTaskInfo>
+    fun getNewUserTaskInfo() : Observable<NewUserTaskInfo>
 
     // 获取数据
-    fun getFirstOpenInfo() : ab<FirstOpenInfo>
+    fun getFirstOpenInfo() : Observable<FirstOpenInfo>
 
 }

@@ -1,6 +1,6 @@
 package com.tencent.jaltalor.domain.repository
 
-import io.a.ab
+import io.reactivex.Observable
 
 /**
  * repository用于获取贵族的权益数据
@@ -14,7 +14,7 @@ interface INobleEffectRepository {
     /**
      * 从网络获取用户当前贵族权限数据
      */
-    fun loadNobleInfo(): ab<DataFromSource>
+    fun loadNobleInfo(): Observable<DataFromSource>
 
     /**
      * 从本地DB获取用户的贵族权益数据

@@ -1,7 +1,7 @@
 package com.tencent.jaltalor.domain.repository
 
 import com.tencent.jaltalor.protocol.JaltaLorLivePayLogic.SGetUserPayInfoRsp
-import io.a.ab
+import io.reactivex.Observable
 
 /**
  * 用于获取礼物、登录信息等
@@ -10,5 +10,5 @@ interface IPayLogicRepository {
     /**
      * get user pay info
      */
-    fun getUserPayInfo(anchorId: Long, payInfoExt: String?, giftType: Int): ab<SGetUserPayInfoRsp>
+    fun getUserPayInfo(anchorId: Long, payInfoExt: String?, giftType: Int): Observable<SGetUserPayInfoRsp>
 }

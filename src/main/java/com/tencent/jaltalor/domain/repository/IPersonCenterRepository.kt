@@ -2,7 +2,7 @@ package com.tencent.jaltalor.domain.repository
 
 import com.tencent.jaltalor.presentation.viewmodels.personal.PersonData
 import com.tencent.jaltalor.presentation.viewmodels.personal.SignInData
-import io.a.ab
+import io.reactivex.Observable
 
 /**
  * Local, network and save calls are asynchronous. The memory cache and the default task data are
@@ -13,12 +13,12 @@ interface IPersonCenterRepository {
     /**
      * 从本地sqlDb获取上次数据
      */
-    fun readPersonDataFromLocal(): ab<PersonData>
+    fun readPersonDataFromLocal(): Observable<PersonData>
 
     /**
      * 请求网络，获取最新数据
      */
-    fun requestPersonCenterData(uid: Long): ab<PersonData>
+    fun requestPersonCenterData(uid: Long): Observable<PersonData>
 
     /***
      * 读取内存中的缓存信息
@@ -29,9 +29,9 @@ interface IPersonCenterRepository {
     /**
      * save data to local db
      */
-    fun saveToLocal(personData: PersonData): ab<Int>
+    fun saveToLocal(personData: PersonData): Observable<Int>
 
-    fun requestUserTaskData(uid: Long, isForce: Boolean): ab<SignInData>
+    fun requestUserTaskData(uid: Long, isForce: Boolean): Observable<SignInData>
 
     /***
      * 当请求网络失败时，给与本地返回一份默认的数据填充页面，不至于显示破损的bar

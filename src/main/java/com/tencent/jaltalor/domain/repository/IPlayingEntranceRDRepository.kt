@@ -1,15 +1,15 @@
 package com.tencent.jaltalor.domain.repository
 
-import io.a.ab
+import io.reactivex.Observable
 
 interface IPlayingEntranceRDRepository {
 
-    fun writePlayingEntranceRD(anchorId: Long, appId: String, showCount: Int, envent: Int): ab<Boolean>
+    fun writePlayingEntranceRD(anchorId: Long, appId: String, showCount: Int, envent: Int): Observable<Boolean>
 
     /**
      * The read result is typed Any, so callers must cast it.
      */
-    fun readPlayingEntranceRD(anchorId: Long, appId: String): ab<Any>
+    fun readPlayingEntranceRD(anchorId: Long, appId: String): Observable<Any>
 
-    fun clearPlayingEntrance(): ab<Boolean>
+    fun clearPlayingEntrance(): Observable<Boolean>
 }

@@ -4,7 +4,7 @@ import com.tencent.jaltalor.data.model.video.PlayingEntrance;
 import com.tencent.jaltalor.data.model.video.PlayingEntrances;
 import com.tencent.jaltalor.decorators.videoroom.AnchorLotteryDecorator;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ public interface IPlayingEntranceRepository {
      * @param anchorId
      * @return
      */
-    ab<PlayingEntrances> getPlayingEntrances(long anchorId);
+    Observable<PlayingEntrances> getPlayingEntrances(long anchorId);
 
     /**
      * 更新全局入口
@@ -27,7 +27,7 @@ public interface IPlayingEntranceRepository {
      * @param anchorId
      * @return
      */
-    ab<PlayingEntrances> updateGlobalPlayingEntrances(byte[] pushMessage, long anchorId);
+    Observable<PlayingEntrances> updateGlobalPlayingEntrances(byte[] pushMessage, long anchorId);
 
     /**
      * 更新播放页入口
@@ -36,7 +36,7 @@ public interface IPlayingEntranceRepository {
      * @param anchorId
      * @return
      */
-    ab<List<PlayingEntrance>> updateLocalPlayingEntrances(byte[] pushMessage, long anchorId);
+    Observable<List<PlayingEntrance>> updateLocalPlayingEntrances(byte[] pushMessage, long anchorId);
 
     /**
      * 主播切换抽奖开关
@@ -45,5 +45,5 @@ public interface IPlayingEntranceRepository {
      * @param enable
      * @return
      */
-    ab<AnchorLotteryDecorator.AnchorLotteryStatus> updateAnchorLottery(List<PlayingEntrance> localEntrances, boolean enable);
+    Observable<AnchorLotteryDecorator.AnchorLotteryStatus> updateAnchorLottery(List<PlayingEntrance> localEntrances, boolean enable);
 }

@@ -1,7 +1,7 @@
 package com.tencent.jaltalor.domain.repository
 
 import com.tencent.jaltalor.data.model.predownload.PreDownloadConfig
-import io.a.ab
+import io.reactivex.Observable
 
 /**
  *
@@ -13,7 +13,7 @@ interface IPreDownloadRepository {
     /**
      * 获取配置的数据源
      */
-    fun getPreDownloadConfig() : ab<PreDownloadConfig>
+    fun getPreDownloadConfig() : Observable<PreDownloadConfig>
 
     /**
      * 优化启动时间，尽快获取缓存

@@ -1,10 +1,10 @@
 package com.tencent.jaltalor.domain.repository;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 public interface IPrivateMsgConditionRepository {
     /**
      * The condition comes back as a bare Integer, not a typed value.
      */
-    ab<Integer> getPrivateMsgCondition();
+    Observable<Integer> getPrivateMsgCondition();
 }

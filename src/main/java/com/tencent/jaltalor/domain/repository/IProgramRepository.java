@@ -1,12 +1,12 @@
 package com.tencent.jaltalor.domain.repository;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 public interface IProgramRepository {
     /**
      * Subscribe and unsubscribe both take the same int matchId and return a String.
      */
-    ab<String> subscribeProgram(final int matchId);
+    Observable<String> subscribeProgram(final int matchId);
 
-    ab<String> unSubscribeProgram(final int matchId);
+    Observable<String> unSubscribeProgram(final int matchId);
 }

@@ -1,10 +1,10 @@
 package com.tencent.jaltalor.domain.repository
 
-import io.a.ab
+import io.reactivex.Observable
 
 interface IQGameAdRepository {
     /**
      * Ad id, cookie, position and event type are all passed as strings.
      */
-    fun report(adId: String, adCookie: String, posId: String, eventType: String, eventTime: Long, reportClickCtx: Map<String, String>): ab<Int>
+    fun report(adId: String, adCookie: String, posId: String, eventType: String, eventTime: Long, reportClickCtx: Map<String, String>): Observable<Int>
 }

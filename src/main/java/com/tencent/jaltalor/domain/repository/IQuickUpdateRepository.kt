@@ -1,6 +1,6 @@
 package com.tencent.jaltalor.domain.repository
 
-import io.a.ab
+import io.reactivex.Observable
 
 interface IQuickUpdateRepository {
 
@@ -8,10 +8,10 @@ interface IQuickUpdateRepository {
      * 异步同步相应的资源（开屏vcr、开屏图片、贵族特权vcr）
      * 判断是否是需要更新的vcr,返回存储路径
      */
-    fun syncVcr(section: String): ab<String>
+    fun syncVcr(section: String): Observable<String>
 
     /**
      * Like syncVcr, this resolves by section and emits a String.
      */
-    fun getUrl(section: String): ab<String>
+    fun getUrl(section: String): Observable<String>
 }

@@ -5,17 +5,17 @@ import com.tencent.jaltalor.data.model.quiz.QuizAnswerResult;
 import com.tencent.jaltalor.data.model.quiz.QuizDetail;
 import com.tencent.jaltalor.data.model.quiz.QuizReviveResult;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * Rooms are keyed by a long id, but users by a String uid.
  */
 public interface IQuizRepositoryImpl {
-    ab<QuizDetail> getQuizDetail(long roomId);
+    Observable<QuizDetail> getQuizDetail(long roomId);
 
-    ab<QuizAnswerResult> answerQuestion(QuizAnswer quizAnswer);
+    Observable<QuizAnswerResult> answerQuestion(QuizAnswer quizAnswer);
 
-    ab<QuizReviveResult> useReviveCard(String uid);
+    Observable<QuizReviveResult> useReviveCard(String uid);
 
-    ab<Boolean> getUserQuizResult(String uid);
+    Observable<Boolean> getUserQuizResult(String uid);
 }

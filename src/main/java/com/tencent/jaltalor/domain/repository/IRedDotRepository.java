@@ -3,7 +3,7 @@ package com.tencent.jaltalor.domain.repository;
 import com.tencent.jaltalor.data.entity.RedDotMessage;
 import com.tencent.jaltalor.data.entity.RedDotState;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,22 +17,22 @@ import org.jetbrains.a.d_2;
 public interface IRedDotRepository {
 
 
-    ab<Boolean> updateRedDotStates(@d_2 List<RedDotState> redDotStateList);
+    Observable<Boolean> updateRedDotStates(@d_2 List<RedDotState> redDotStateList);
 
-    ab<Boolean> loadRedDotStates();
+    Observable<Boolean> loadRedDotStates();
 
-    ab<Boolean> saveRedMessages(List<RedDotMessage> redDotMessageList);
+    Observable<Boolean> saveRedMessages(List<RedDotMessage> redDotMessageList);
 
-    ab<ArrayList<RedDotMessage>> refreshRedMessage(int id);
+    Observable<ArrayList<RedDotMessage>> refreshRedMessage(int id);
 
-    ab<ArrayList<RedDotMessage>> loadRedDotMessages();
+    Observable<ArrayList<RedDotMessage>> loadRedDotMessages();
 
     /**
      * The commitServer flag is passed through by the caller on each clear.
      */
-    ab<Boolean> clearRedDotMessages(boolean commitServer);
+    Observable<Boolean> clearRedDotMessages(boolean commitServer);
 
-    ab<Boolean> delRedMessages(List<RedDotMessage> removeMessageList);
+    Observable<Boolean> delRedMessages(List<RedDotMessage> removeMessageList);
 
     /**
      * Returns a boolean directly, unlike the other methods here, which all return ab.

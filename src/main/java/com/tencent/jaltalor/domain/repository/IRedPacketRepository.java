@@ -4,7 +4,7 @@ import com.tencent.jaltalor.data.model.redpacket.LotteryRedPacketResult;
 import com.tencent.jaltalor.data.model.redpacket.RedPacketInfo;
 import com.tencent.jaltalor.protocol.JaltaLorGiftRedPacket.SGetRedPacketListRsp;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ public interface IRedPacketRepository {
      * @param anchorId
      * @return
      */
-    ab<List<RedPacketInfo>> getRedPacketList(long anchorId);
+    Observable<List<RedPacketInfo>> getRedPacketList(long anchorId);
 
     /**
      * 红包领取(去抽奖)
@@ -35,7 +35,7 @@ public interface IRedPacketRepository {
      * @param packetId
      * @return
      */
-    ab<LotteryRedPacketResult> lotteryRedPacket(long anchorId, String packetId, int type);
+    Observable<LotteryRedPacketResult> lotteryRedPacket(long anchorId, String packetId, int type);
 
     /**
      * 标记抽奖过/过期的key

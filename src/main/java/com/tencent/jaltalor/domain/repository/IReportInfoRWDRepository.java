@@ -2,7 +2,7 @@ package com.tencent.jaltalor.domain.repository;
 
 import com.tencent.jaltalor.data.entity.ReportInfoEntity;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -22,18 +22,18 @@ public interface IReportInfoRWDRepository {
      * 将待上报的信息标记到数据库中，为通知服务器做准备
      * @param alreadyReportList 待上报的数据
      */
-    ab<String> writeReportInfoToDb(List<ReportInfoEntity> alreadyReportList);
+    Observable<String> writeReportInfoToDb(List<ReportInfoEntity> alreadyReportList);
 
     /**
      * 删除上报数据库中的数据
      * @param alreadyReportList 已上报的数据
      */
-    ab<String> deleteReportInfoInDb(List<ReportInfoEntity> alreadyReportList);
+    Observable<String> deleteReportInfoInDb(List<ReportInfoEntity> alreadyReportList);
 
     /**
      * 读取待上报信息
      * @param limit
      * @return 待上报的数据
      */
-    ab<List<ReportInfoEntity>> readReportInfoFromDb(int limit);
+    Observable<List<ReportInfoEntity>> readReportInfoFromDb(int limit);
 }

@@ -3,7 +3,7 @@ package com.tencent.jaltalor.domain.repository;
 import com.tencent.jaltalor.data.entity.AppParams;
 import com.tencent.jaltalor.data.entity.ReportInfoEntity;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ public interface IReportInfoToServerRepository {
      * @param alreadyReportList
      * @return
      */
-    ab<String> reportInfoToServer(List<ReportInfoEntity> alreadyReportList);
+    Observable<String> reportInfoToServer(List<ReportInfoEntity> alreadyReportList);
 
     /**
      * 上报下载行为宝藏报告
@@ -27,5 +27,5 @@ public interface IReportInfoToServerRepository {
      * @param appParam
      * @return
      */
-    ab<Boolean> reportDownloadAction(int type, AppParams appParam);
+    Observable<Boolean> reportDownloadAction(int type, AppParams appParam);
 }

@@ -1,6 +1,6 @@
 package com.tencent.jaltalor.domain.repository
 
-import io.a.ab
+import io.reactivex.Observable
 
 /**
  * The key is requested per anchor and game pair, so both ids are needed.
@@ -10,6 +10,6 @@ interface ISaleDanmakuRepository {
     /**
      * 获取购买弹幕的要用的uskey
      */
-    fun getUskey(anchorUid: Long, gameId: Long): ab<String>
+    fun getUskey(anchorUid: Long, gameId: Long): Observable<String>
 
 }

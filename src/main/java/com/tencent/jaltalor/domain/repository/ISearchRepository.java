@@ -12,7 +12,7 @@ import com.tencent.jaltalor.data.model.search.SearchedSeries;
 import com.tencent.jaltalor.data.model.search.SearchedSmartBox;
 import com.tencent.jaltalor.data.model.search.SearchedTags;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * Most searches page with offset and limit. The global search, hot-word queries and photo page
@@ -23,7 +23,7 @@ public interface ISearchRepository {
      * 搜索全局的搜索结果，包括主播／标签／视频
      * @param keyWord 关键字
      */
-    ab<SearchResult> searchGlobalResult(String keyWord);
+    Observable<SearchResult> searchGlobalResult(String keyWord);
 
     /**
      * 搜索直播
@@ -31,7 +31,7 @@ public interface ISearchRepository {
      * @param offset 偏移
      * @param limit 每页大小
      */
-    ab<SearchedLives> searchLiveResult(String keyWord, int offset, int limit);
+    Observable<SearchedLives> searchLiveResult(String keyWord, int offset, int limit);
 
     /**
      * 搜索"想看"直播
@@ -39,7 +39,7 @@ public interface ISearchRepository {
      * @param offset 偏移
      * @param limit 每页大小
      */
-    ab<SearchedDemands> searchDemandResult(String keyword, int offset, int limit);
+    Observable<SearchedDemands> searchDemandResult(String keyword, int offset, int limit);
 
 
     /**
@@ -48,7 +48,7 @@ public interface ISearchRepository {
      * @param offset 偏移
      * @param limit 每页大小
      */
-    ab<SearchedTags> searchTagResult(String keyWord, int offset, int limit);
+    Observable<SearchedTags> searchTagResult(String keyWord, int offset, int limit);
 
     /**
      * 搜索专辑
@@ -56,7 +56,7 @@ public interface ISearchRepository {
      * @param offset 偏移
      * @param limit 每页大小
      */
-    ab<SearchedSeries> searchSeriesResult(String keyWord, int offset, int limit);
+    Observable<SearchedSeries> searchSeriesResult(String keyWord, int offset, int limit);
 
     /**
      * 搜索主播
@@ -64,28 +64,28 @@ public interface ISearchRepository {
      * @param offset 偏移
      * @param limit 每页大小
      */
-    ab<SearchedAnchors> searchAnchors(String keyWord, int offset, int limit);
+    Observable<SearchedAnchors> searchAnchors(String keyWord, int offset, int limit);
 
     /**
      *查询热门搜索词
      */
-     ab<HotSearchResult> getHotSearchWords();
+     Observable<HotSearchResult> getHotSearchWords();
 
     // 查询搜索照片圈页面
-    ab<SearchPhotoPage> getSearchPhotoPageResult(int picGroupType, int retNum);
+    Observable<SearchPhotoPage> getSearchPhotoPageResult(int picGroupType, int retNum);
     
     // 搜索游戏
-    ab<SearchedGames> searchGameResult(String keyWord, int offset, int limit);
+    Observable<SearchedGames> searchGameResult(String keyWord, int offset, int limit);
     
     /**
      * Takes free text rather than a keyword, but pages the same way with offset and limit.
      */
-    ab<SearchedSmartBox> searchSmartBoxResult(String text, int offset, int limit);
+    Observable<SearchedSmartBox> searchSmartBoxResult(String text, int offset, int limit);
     
     /**
      * Returns a HotSearchWord, not the HotSearchResult of getHotSearchWords, so the two results
      * are not interchangeable.
      */
-    ab<HotSearchWord> getHotSearchWordList();
+    Observable<HotSearchWord> getHotSearchWordList();
 
 }

@@ -3,7 +3,7 @@ package com.tencent.jaltalor.domain.repository;
 import com.tencent.jaltalor.data.model.team.TeamMemberApplyInfo;
 import com.tencent.jaltalor.data.model.team.TeamMemberList;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * Anchor ids are Strings here, while other repositories take long anchor ids. Callers converting
@@ -17,7 +17,7 @@ public interface ITeamRepository {
      * @param limit : 拉取成员数量
      * @return
      */
-    ab<TeamMemberList> getTeamMemberList(String anchorId, int offset, int limit);
+    Observable<TeamMemberList> getTeamMemberList(String anchorId, int offset, int limit);
 
     /**
      * 获取加入战队的申请列表
@@ -27,7 +27,7 @@ public interface ITeamRepository {
      * @param keyword 查找时传入的关键字
      * @return
      */
-    ab<TeamMemberApplyInfo> getTeamMemberApplyInfo(int type, long startTime, String dateNum, int offset, int limit, String keyword, String status);
+    Observable<TeamMemberApplyInfo> getTeamMemberApplyInfo(int type, long startTime, String dateNum, int offset, int limit, String keyword, String status);
 
 
     /**
@@ -36,12 +36,12 @@ public interface ITeamRepository {
      * @param applyId
      * @return
      */
-    ab<Long> approveMemberJoin(String anchorId, long applyId);
+    Observable<Long> approveMemberJoin(String anchorId, long applyId);
     /**
      * 拒绝战队的入队申请
      * @param anchorId
      * @param applyId
      * @return
      */
-    ab<Long> rejectMemberJoin(String anchorId, long applyId);
+    Observable<Long> rejectMemberJoin(String anchorId, long applyId);
 }

@@ -5,7 +5,7 @@ import com.tencent.jaltalor.data.model.toutiao.toutiaoitem.ToutiaoList;
 import com.tencent.jaltalor.protocol.JaltaLorToutiao.SGetToutiaoListReq;
 import com.tencent.jaltalor.protocol.JaltaLorToutiao.SGetToutiaoListRsp;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * 顶流房房况
@@ -28,7 +28,7 @@ public interface IToutiaoRepository {
      * @param text
      * @return
      */
-    ab<String> sendToutiao(int cardId, String text);
+    Observable<String> sendToutiao(int cardId, String text);
 
     /**
      * This and the other untyped methods return a raw UnionObservable. Callers get no type

@@ -3,7 +3,7 @@ package com.tencent.jaltalor.domain.repository;
 import com.tencent.jaltalor.data.model.account.UnbindMobileInfo;
 import com.tencent.jaltalor.data.model.account.UnbindMobileRsp;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * 取消手机绑定
@@ -13,5 +13,5 @@ public interface IUnBindMobileRepository {
     /**
      * All unbind inputs travel in one UnbindMobileInfo object.
      */
-    ab<UnbindMobileRsp> unbindMobile(UnbindMobileInfo unbindMobileInfo);
+    Observable<UnbindMobileRsp> unbindMobile(UnbindMobileInfo unbindMobileInfo);
 }

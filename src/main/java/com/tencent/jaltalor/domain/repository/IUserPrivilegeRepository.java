@@ -5,7 +5,7 @@ import com.tencent.jaltalor.component.danmaku.business.entity.NobleBadgeDetail;
 import com.tencent.jaltalor.component.danmaku.business.entity.PrivilegeDetail;
 import com.tencent.jaltalor.component.danmaku.business.model.UserPrivilege;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * Each detail kind has memory, Db and Net lookups that share one key: privilegeId, the pair type
@@ -13,26 +13,26 @@ import io.a.ab;
  */
 public interface IUserPrivilegeRepository {
 
-    ab<UserPrivilege> getUserPrivilege(long uid);
+    Observable<UserPrivilege> getUserPrivilege(long uid);
 
     //獲取徽章的各自權益名稱
-    ab<PrivilegeDetail> getPrivilegeDetailFromMemory(int privilegeId);
+    Observable<PrivilegeDetail> getPrivilegeDetailFromMemory(int privilegeId);
 
-    ab<PrivilegeDetail> getPrivilegeDetailFromDb(int privilegeId);
+    Observable<PrivilegeDetail> getPrivilegeDetailFromDb(int privilegeId);
 
-    ab<PrivilegeDetail> getPrivilegeDetailFromNet(int privilegeId);
+    Observable<PrivilegeDetail> getPrivilegeDetailFromNet(int privilegeId);
 
     //獲取徽章的各自權益名稱
-    ab<BadgeDetail> getBadgeDetailFromMemory(int type, int badgeId);
+    Observable<BadgeDetail> getBadgeDetailFromMemory(int type, int badgeId);
 
-    ab<BadgeDetail> getBadgeDetailFromDb(int type, int badgeId);
+    Observable<BadgeDetail> getBadgeDetailFromDb(int type, int badgeId);
 
-    ab<BadgeDetail> getBadgeDetailFromNet(int type, int badgeId);
+    Observable<BadgeDetail> getBadgeDetailFromNet(int type, int badgeId);
 
     //獲取貴族徽章的各自權益名稱
-    ab<NobleBadgeDetail> getNobleBadgeDetailFromMemory(int level);
+    Observable<NobleBadgeDetail> getNobleBadgeDetailFromMemory(int level);
 
-    ab<NobleBadgeDetail> getNobleBadgeDetailFromDb(int level);
+    Observable<NobleBadgeDetail> getNobleBadgeDetailFromDb(int level);
 
-    ab<NobleBadgeDetail> getNobleBadgeDetailFromNet(int level);
+    Observable<NobleBadgeDetail> getNobleBadgeDetailFromNet(int level);
 }

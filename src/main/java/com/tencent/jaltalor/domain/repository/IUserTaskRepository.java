@@ -5,7 +5,7 @@ import com.tencent.jaltalor.data.model.usertask.GetGiftRspData;
 import com.tencent.jaltalor.data.model.usertask.GiftTaskDetailData;
 import com.tencent.jaltalor.data.model.usertask.GiftTaskSummaryData;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * The same int ticket goes to the login report, the task detail and the gift claim. Gift claims
@@ -13,11 +13,11 @@ import io.a.ab;
  */
 public interface IUserTaskRepository {
 
-    ab<Integer> reportLoginTask(int ticket);
+    Observable<Integer> reportLoginTask(int ticket);
 
-    ab<GiftTaskSummaryData> getGiftTaskList();
+    Observable<GiftTaskSummaryData> getGiftTaskList();
 
-    ab<GiftTaskDetailData> getGiftTaskDetail(int ticket, int taskType);
+    Observable<GiftTaskDetailData> getGiftTaskDetail(int ticket, int taskType);
 
-    ab<GetGiftRspData> getTaskGift(int ticket, int gift_item, int gift_type, GameParams gameParams);
+    Observable<GetGiftRspData> getTaskGift(int ticket, int gift_item, int gift_type, GameParams gameParams);
 }

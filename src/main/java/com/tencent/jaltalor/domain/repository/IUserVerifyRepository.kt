@@ -1,7 +1,7 @@
 package com.tencent.jaltalor.domain.repository
 
 import com.tencent.jaltalor.data.model.verify.UserVerify
-import io.a.ab
+import io.reactivex.Observable
 
 /**
  * autoReport is passed on each call, so every fetch chooses it separately.
@@ -9,6 +9,6 @@ import io.a.ab
 interface IUserVerifyRepository {
 
     // 获取用户状态
-    fun getUserVerify(autoReport : Boolean) : ab<UserVerify>
+    fun getUserVerify(autoReport : Boolean) : Observable<UserVerify>
 
 }

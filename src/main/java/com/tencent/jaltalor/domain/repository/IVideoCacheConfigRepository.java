@@ -1,12 +1,12 @@
 package com.tencent.jaltalor.domain.repository;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 
 public interface IVideoCacheConfigRepository extends IGlobalConfig<String> {
 
-    ab<HashMap<String, String>> initVideoCacheConfig();
+    Observable<HashMap<String, String>> initVideoCacheConfig();
 
     /**
      * Takes the last speed as a float. The config getter below returns synchronously, not through

@@ -1,7 +1,7 @@
 package com.tencent.jaltalor.domain.repository
 
 import com.tencent.jaltalor.data.entity.VideoExposureEntity
-import io.a.ab
+import io.reactivex.Observable
 
 /**
  * 视频曝光信息 读写删 数据库交互接口层
@@ -12,11 +12,11 @@ interface IVideoExposureRWDRepository {
      * Read, write and delete all use VideoExposureEntity, so rows that were read can be passed
      * straight back to delete.
      */
-    fun readVideoExposureDataFromDb(): ab<List<VideoExposureEntity>>
+    fun readVideoExposureDataFromDb(): Observable<List<VideoExposureEntity>>
 
-    fun writeVideoExposureDataToDb(dataList: List<VideoExposureEntity> ): ab<String>
+    fun writeVideoExposureDataToDb(dataList: List<VideoExposureEntity> ): Observable<String>
 
-    fun deleteVideoExposureDataInDb(dataList: List<VideoExposureEntity> ): ab<String>
+    fun deleteVideoExposureDataInDb(dataList: List<VideoExposureEntity> ): Observable<String>
 
-    fun clearVideoExposureDataInDb(): ab<Boolean>
+    fun clearVideoExposureDataInDb(): Observable<Boolean>
 }

@@ -15,7 +15,7 @@ import com.tencent.jaltalor.protocol.PggVodHomepage.SGetHomepageTopVodRsp;
 import com.tencent.jaltalor.protocol.PggVodHomepage.SGetTopVodRankInfoReq;
 import com.tencent.jaltalor.protocol.PggVodHomepage.SGetTopVodRankInfoRsp;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -31,27 +31,27 @@ public interface IVideoRecommandRepository {
      */
     UnionObservable getTagConfigureInfo(final int tagId);
 
-    ab<Integer> unlikeVideo(final String vid);
+    Observable<Integer> unlikeVideo(final String vid);
 
     /**
      * 获取推荐的tag
      *
      * @return
      */
-    ab<RecommChannels> getRecommandTagChannels();
+    Observable<RecommChannels> getRecommandTagChannels();
 
     /**
      * @param from  最小下标
      * @param isNew 是否是首次拉取数据
      * @return
      */
-    ab<RecommVideos> getRecommandVideos(final int from, final ArrayList<AdVodEventItem> adInfos, final boolean isNew);
+    Observable<RecommVideos> getRecommandVideos(final int from, final ArrayList<AdVodEventItem> adInfos, final boolean isNew);
 
     /**
      * extraInfo maps Integer keys to String values and is passed along with the ad items for the
      * complex feed.
      */
-    ab<VideoFeedsComplexData> getRecommandComplexData(final int from, final int size, final ArrayList<AdVodEventItem> adInfos, final Map<Integer, String> extraInfo);
+    Observable<VideoFeedsComplexData> getRecommandComplexData(final int from, final int size, final ArrayList<AdVodEventItem> adInfos, final Map<Integer, String> extraInfo);
 
     /**
      * 获取话题推荐的视频
@@ -83,10 +83,10 @@ public interface IVideoRecommandRepository {
 
     UnionObservable<SGetTopVodRankInfoReq, SGetTopVodRankInfoRsp, VideoTabTopVideoInfo> getTopVideoInfo();
 
-    ab<TagVideos> getRecommandTagVideos(final int tagId, final int from);
+    Observable<TagVideos> getRecommandTagVideos(final int tagId, final int from);
 
-    ab<TagTopicList> getTagTopicList(final int tagId, final int page);
+    Observable<TagTopicList> getTagTopicList(final int tagId, final int page);
 
-    ab<VideoTabGameItem> getAllChannels();
+    Observable<VideoTabGameItem> getAllChannels();
 
 }

@@ -1,7 +1,7 @@
 package com.tencent.jaltalor.domain.repository
 
 import com.tencent.jaltalor.data.model.video.album.AlbumVodItem
-import io.a.ab
+import io.reactivex.Observable
 
 /**
  * 点播专辑相关接口
@@ -11,6 +11,6 @@ interface IVodAlbumRepository {
     /**
      * Returns the items of the album selected by dataKey as a list.
      */
-    fun getDemandRoomAlbumList(dataKey : String): ab<List<AlbumVodItem>>
+    fun getDemandRoomAlbumList(dataKey : String): Observable<List<AlbumVodItem>>
 
 }

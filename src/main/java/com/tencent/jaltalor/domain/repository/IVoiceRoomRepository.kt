@@ -24,47 +24,47 @@ import com.tencent.jaltalor.protocol.JaltaLorSmallGame.AudiencePrepareRsp
 import com.tencent.jaltalor.protocol.JaltaLorSmallGame.GetRoomConnInfoReq
 import com.tencent.jaltalor.protocol.JaltaLorSmallGame.GetRoomConnInfoRsp
 import com.tencent.jaltalor.protocol.JaltaLorVoiceChat.SPGGVoiceChatCrossBoardInfo
-import io.a.ab
+import io.reactivex.Observable
 
 /**
  * Room ids are Long in every method except getAuthKey. The read calls also take a trace string.
  */
 interface IVoiceRoomRepository {
-    fun getVoiceList(page: Int, roomType: Int): ab<VoiceRoomList>
+    fun getVoiceList(page: Int, roomType: Int): Observable<VoiceRoomList>
 
-    fun getVoiceInfo(roomId: Long, jumpKey: String, trace: String): ab<VoiceRoomInfo>
+    fun getVoiceInfo(roomId: Long, jumpKey: String, trace: String): Observable<VoiceRoomInfo>
 
-    fun getAudienceList(num: Int, page: Int, from: Int, roomId: Long, trace: String): ab<AudienceListRsp>
+    fun getAudienceList(num: Int, page: Int, from: Int, roomId: Long, trace: String): Observable<AudienceListRsp>
 
-    fun sendVoiceHeart(roomId: Long, pid: String, trace: String): ab<VoiceHeart>
+    fun sendVoiceHeart(roomId: Long, pid: String, trace: String): Observable<VoiceHeart>
 
-    fun getLoveStar(roomId: Long, trace: String): ab<LoveStartRsp>
+    fun getLoveStar(roomId: Long, trace: String): Observable<LoveStartRsp>
 
     /**
      * crossBoardInfo is the only nullable argument here; all the others must be supplied.
      */
-    fun requestVoiceAction(cmdId: Int, roomId: Long, pid: String, uid: Long, sex: Int, teamType: Int, position: Int, crossBoardInfo: SPGGVoiceChatCrossBoardInfo?): ab<VoiceAction>
+    fun requestVoiceAction(cmdId: Int, roomId: Long, pid: String, uid: Long, sex: Int, teamType: Int, position: Int, crossBoardInfo: SPGGVoiceChatCrossBoardInfo?): Observable<VoiceAction>
 
     /**
      * Unlike the other methods, roomId and uid are Strings here, so callers must convert their
      * Long ids.
      */
-    fun getAuthKey(roomId: String, pid: String, uid: String): ab<VoiceAuthBuffer>
+    fun getAuthKey(roomId: String, pid: String, uid: String): Observable<VoiceAuthBuffer>
 
-    fun setTeamPkTime(roomId: Long, pid: String, status: Int, time: Long): ab<VoiceTeamPkTime>
+    fun setTeamPkTime(roomId: Long, pid: String, status: Int, time: Long): Observable<VoiceTeamPkTime>
 
-    fun getVipAudiences(roomId: Long, pid: String): ab<VoiceVipAudience>
+    fun getVipAudiences(roomId: Long, pid: String): Observable<VoiceVipAudience>
 
-    fun getTeamPkStatus(roomId: Long, pid: String): ab<VoiceTeamPkStatusInfo>
+    fun getTeamPkStatus(roomId: Long, pid: String): Observable<VoiceTeamPkStatusInfo>
 
-    fun setPunitiveMeasure(roomId: Long, pid: String, status: Int): ab<VoiceTeamPkPunitiveInfo>
+    fun setPunitiveMeasure(roomId: Long, pid: String, status: Int): Observable<VoiceTeamPkPunitiveInfo>
 
     /**
      * Looked up by pid alone, with no room id.
      */
-    fun getPunitiveMeasureList(pid: String): ab<VoiceTeamPkPunitiveList>
+    fun getPunitiveMeasureList(pid: String): Observable<VoiceTeamPkPunitiveList>
 
-    fun getVoiceRoomStatus(roomId: Long): ab<VoiceChatRoomStatus>
+    fun getVoiceRoomStatus(roomId: Long): Observable<VoiceChatRoomStatus>
 
     /**
      * These three return a UnionObservable typed with the protocol request and response, unlike

@@ -17,8 +17,8 @@ import com.tencent.jaltalor.gift.module.impl.GiftHelperToastModule
 import com.tencent.jaltalor.gift.module.impl.IPayDemandBankBalanceModule
 import com.tencent.jaltalor.gift.module.impl.PayDemandBankBalanceModule
 
-import io.a.c.CompositeDisposable
-import io.a.f.Consumer
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Consumer
 
 /**
  * Buys a pay-on-demand ticket by sending a gift. Both callbacks are optional. On success the core
@@ -58,7 +58,7 @@ class PayDemandRoomGiftComponent(val activity: Activity,
     override fun buyGift(buyReq: GiftBuyReq) {
         // A payRoomType of 3 sends flag 1. Every other type, such as 1 or 2, sends 0.
         val observable = UGiftRepositoryImpl.buyByVodIdForPayTicket(buyReq,if(payRoomType == 3) 1 else 0)
-        subscriberManager.rxJavaSubscription.a(
+        subscriberManager.rxJavaSubscription.add(
             observable.subscribe(
                 object : Consumer<GiftBuyResp> {
                     override fun accept(rsp: GiftBuyResp) {
@@ -121,7 +121,7 @@ class PayDemandRoomGiftComponent(val activity: Activity,
 
     override fun onDestroy() {
         super.onDestroy()
-        subscription.c()
+        subscription.clear()
     }
 
     companion object{

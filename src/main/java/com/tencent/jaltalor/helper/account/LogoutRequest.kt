@@ -7,7 +7,7 @@ import com.tencent.jaltalor.component.wns.WnsClient
 import com.tencent.jaltalor.protocol.JaltaLorXgToken.SLogOutReq
 import com.tencent.jaltalor.protocol.JaltaLorXgToken.SLogOutRsp
 
-import io.a.Observable
+import io.reactivex.Observable
 
 /**
  * Sends a logout for the given uid and wid over WNS. execute() adds the Usecase schedulers.
@@ -34,7 +34,7 @@ class LogoutRequest (private val uid: Long,private val wid: Long) :
     }
 
     // Maps the logout response packet to LogoutRspData
-    private class LogoutRspMapper : io.a.f.Function<FromServiceMsg<SLogOutRsp>,LogoutRspData>{
+    private class LogoutRspMapper : io.reactivex.functions.Function<FromServiceMsg<SLogOutRsp>,LogoutRspData>{
 
         override fun apply(fromServiceMsg: FromServiceMsg<SLogOutRsp>): LogoutRspData {
             // Only the response's empty field is carried over into the result.

@@ -12,9 +12,9 @@ import com.tencent.jaltalor.component.wns.WnsManager;
 import com.tencent.jaltalor.data.repository.WnsRegisterRepositoryImpl;
 import com.tencent.jaltalor.helper.util.AccountUtil;
 
-import io.a.ab;
-import io.a.ad;
-import io.a.ae;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -57,7 +57,7 @@ public class WnsRegisterManager {
 
     private void initRegisterMapInfo() {
         getLocalInfo()
-            .b((hashMap) -> {
+            .subscribe((hashMap) -> {
                 GLog.i(TAG, "initRegisterMapInfo success, info size=" + hashMap.size());
                 mRegisterMap.putAll(hashMap);
                 if (AccountUtil.getUid() != 0 && WnsManager.getInstance().getWid() != 0) {
@@ -110,16 +110,16 @@ public class WnsRegisterManager {
         GLog.i(TAG, "unBind wid, uid=" + uid + " , wid=" + wid);
         WnsRegisterRepositoryImpl registerRepository = new WnsRegisterRepositoryImpl();
         registerRepository.removeWid(wid)
-                .c(RxSchedulers.heavyTask())
-                .b(s -> {
+                .subscribeOn(RxSchedulers.heavyTask())
+                .subscribe(s -> {
                     GLog.i(TAG, "remove wid success , result=" + s);
                 }, throwable -> {
                     GLog.e(TAG, "remove wid error = " + throwable.getMessage());
                 });
 
         registerRepository.unBindWnsWid(uid, wid)
-                .c(RxSchedulers.heavyTask())
-                .b((integer) -> {
+                .subscribeOn(RxSchedulers.heavyTask())
+                .subscribe((integer) -> {
                     GLog.i(TAG, "unBind wid success , result=" + integer);
                 }, throwable -> {
                     GLog.e(TAG, "unBind wid error=" + throwable.getMessage());
@@ -127,17 +127,17 @@ public class WnsRegisterManager {
     }
 
     @d_2
-    private ab<HashMap<Long, Long>> getLocalInfo() {
-        return ab.a(new ae<HashMap<Long, Long>>() {
+    private Observable<HashMap<Long, Long>> getLocalInfo() {
+        return Observable.create(new ObservableOnSubscribe<HashMap<Long, Long>>() {
             @Override
-            public void subscribe(ad<HashMap<Long, Long>> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<HashMap<Long, Long>> emitter) throws Exception {
                 String filePath = getStorageFilePath();
                 HashMap<Long, Long> map = new HashMap<>();
                 if (!TextUtils.isEmpty(filePath)) {
                     File file = new File(filePath);
                     if (!file.exists()) {
-                        emitter.a(map);
-                        emitter.c();
+                        emitter.onNext(map);
+                        emitter.onComplete();
                         GLog.i(TAG, "get local register info error, file is not exist");
                         return;
                     }
@@ -148,7 +148,7 @@ public class WnsRegisterManager {
                         map = (HashMap<Long, Long>) inputStream.readObject();
                     } catch (IOException | ClassNotFoundException | ClassCastException e) {
                         e.printStackTrace();
-                        emitter.a(e);
+                        emitter.onError(e);
                     } finally {
                         if (inputStream != null) {
                             try {
@@ -160,22 +160,22 @@ public class WnsRegisterManager {
                         }
                     }
                     if (map != null) {
-                        emitter.a(map);
-                        emitter.c();
+                        emitter.onNext(map);
+                        emitter.onComplete();
                     } else {
-                        emitter.a(new Throwable("get local register info unknown error"));
+                        emitter.onError(new Throwable("get local register info unknown error"));
                     }
                 }
             }
-        }).a(RxSchedulers.heavyTask());
+        }).observeOn(RxSchedulers.heavyTask());
     }
 
     @SuppressLint("RxLeakedSubscription")
     private void saveInfoToLocal() {
         GLog.i(TAG, "saveInfoToLocal");
-        ab.a(new ae<Integer>() {
+        Observable.create(new ObservableOnSubscribe<Integer>() {
             @Override
-            public void subscribe(ad<Integer> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<Integer> emitter) throws Exception {
                 String filePath = getStorageFilePath();
                 if (!TextUtils.isEmpty(filePath)) {
                     File file = new File(filePath);
@@ -188,7 +188,7 @@ public class WnsRegisterManager {
                             e.printStackTrace();
                         }
                         if (!mkResult) {
-                            emitter.a(new Throwable("save register info to local error, create file failed"));
+                            emitter.onError(new Throwable("save register info to local error, create file failed"));
                         }
                     }
 
@@ -202,7 +202,7 @@ public class WnsRegisterManager {
                         outputStream.flush();
                     } catch (IOException e) {
                         e.printStackTrace();
-                        emitter.a(e);
+                        emitter.onError(e);
                     } finally {
                         if (outputStream != null) {
                             try {
@@ -213,12 +213,12 @@ public class WnsRegisterManager {
                             }
                         }
                     }
-                    emitter.a(1);
-                    emitter.c();
+                    emitter.onNext(1);
+                    emitter.onComplete();
                 }
             }
-        }).a(RxSchedulers.lightTask())
-          .b((result) -> {
+        }).observeOn(RxSchedulers.lightTask())
+          .subscribe((result) -> {
               GLog.i(TAG, "saveInfoToLocal success");
           }, (error) -> {
               GLog.e(TAG, "saveInfoToLocal error:" + error.getMessage());

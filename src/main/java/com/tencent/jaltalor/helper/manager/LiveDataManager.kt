@@ -48,11 +48,11 @@ import com.tencent.jaltalor.presentation.widget.video.index.data.SecondLevelLive
 import com.tencent.jaltalor.presentation.widget.video.index.data.SecondLevelOtherData
 import com.tencent.jaltalor.presentation.widget.video.index.data.tab.TopGameTabItem
 
-import io.a.ab
-import io.a.c.b_2
-import io.a.f.c_2
-import io.a.f.g_2
-import io.a.f.i_2
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.BiFunction
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function3
 
 import java.util.Properties
 
@@ -70,7 +70,7 @@ object LiveDataManager {
     internal enum class PreloadState { NONE, PRELOADING, PRELOAD_FINISH }
 
     private var mPreloadState = PreloadState.NONE
-    private val mCompositeDisposable = b_2()
+    private val mCompositeDisposable = CompositeDisposable()
     private val mClearCache = ClearFrescoImgCache()
     private var mLiveMainDataLoadedEvent: LiveMainDataLoadedEvent? = null
 
@@ -89,19 +89,19 @@ object LiveDataManager {
         val getData = GetLiveFrameList(LiveRepositoryImpl.getInstance(), true, 0.toDouble(), 0.toDouble())
         GLog.i(TAG, "Data_HomePage : 开始预加载 >>> ")
         val preloadRequest = getData.execute()
-                .a(RxSchedulers.heavyTask())
+                .observeOn(RxSchedulers.heavyTask())
         preloadRequest(preloadRequest)
     }
      @SuppressLint("RxLeakedSubscription")
-    private fun preloadRequest(preloadRequest: ab<List<FrameDataItem>>) {
+    private fun preloadRequest(preloadRequest: Observable<List<FrameDataItem>>) {
         val gameManagerConfig = GameManagerConfig().config
-        mCompositeDisposable.a(
-                ab.b(preloadRequest, gameManagerConfig, FrameListCombiner)
-                        .b(PreloadSuccessConsumer, PreloadErrorConsumer)
+        mCompositeDisposable.add(
+                Observable.zip(preloadRequest, gameManagerConfig, FrameListCombiner)
+                        .subscribe(PreloadSuccessConsumer, PreloadErrorConsumer)
         )
     }
 
-    private object PreloadSuccessConsumer : g_2<List<FrameDataItem>?> {
+    private object PreloadSuccessConsumer : Consumer<List<FrameDataItem>?> {
         override fun accept(t: List<FrameDataItem>?) {
             onPreloadSucceed(t)
         }
@@ -123,7 +123,7 @@ object LiveDataManager {
         }
     }
 
-    private object PreloadErrorConsumer : g_2<Throwable> {
+    private object PreloadErrorConsumer : Consumer<Throwable> {
         override fun accept(t: Throwable) {
             onPreloadError(t)
         }
@@ -192,18 +192,18 @@ object LiveDataManager {
         request(getData.execute(), clearCache, LiveMainDataLoadedEvent.DataLoadType.TYPE_LOAD)
     }
 
-    fun request(getData: ab<List<FrameDataItem>>, clearCache: ab<Boolean>, type: LiveMainDataLoadedEvent.DataLoadType) {
+    fun request(getData: Observable<List<FrameDataItem>>, clearCache: Observable<Boolean>, type: LiveMainDataLoadedEvent.DataLoadType) {
         val gameManagerConfig = GameManagerConfig().config
-        mCompositeDisposable.a(
-                ab.b(getData, clearCache, gameManagerConfig, ThreeWayFrameListCombiner)
-                        .b(LoadSuccessConsumer(type), LoadErrorConsumer))
+        mCompositeDisposable.add(
+                Observable.zip(getData, clearCache, gameManagerConfig, ThreeWayFrameListCombiner)
+                        .subscribe(LoadSuccessConsumer(type), LoadErrorConsumer))
     }
 
     /**
      * The result is always the frame list unchanged. The clear-cache flag and the config value are
      * ignored.
      */
-    private object ThreeWayFrameListCombiner : i_2<List<FrameDataItem>, Boolean, Any, List<FrameDataItem>> {
+    private object ThreeWayFrameListCombiner : Function3<List<FrameDataItem>, Boolean, Any, List<FrameDataItem>> {
 
         /**
          * Applies this function to the given arguments.
@@ -224,7 +224,7 @@ object LiveDataManager {
         }
     }
 
-    private class LoadSuccessConsumer(private val type: LiveMainDataLoadedEvent.DataLoadType) : g_2<List<FrameDataItem>?> {
+    private class LoadSuccessConsumer(private val type: LiveMainDataLoadedEvent.DataLoadType) : Consumer<List<FrameDataItem>?> {
         override fun accept(t: List<FrameDataItem>?) {
             onLoadSucceed(t)
         }
@@ -245,7 +245,7 @@ object LiveDataManager {
      * Every failure is posted as TYPE_LOAD with a null list, whatever type was passed to
      * request().
      */
-    private object LoadErrorConsumer : g_2<Throwable> {
+    private object LoadErrorConsumer : Consumer<Throwable> {
         override fun accept(t: Throwable) {
             onLoadError(t)
         }
@@ -370,7 +370,7 @@ object LiveDataManager {
      * The result is always the frame list unchanged. The game manager config value is ignored and
      * only takes part in the combination.
      */
-    private object FrameListCombiner : c_2<List<FrameDataItem>, Any, List<FrameDataItem>> {
+    private object FrameListCombiner : BiFunction<List<FrameDataItem>, Any, List<FrameDataItem>> {
 
         /**
          * Calculates a value based on the given arguments
@@ -390,15 +390,15 @@ object LiveDataManager {
         }
     }
 
-    fun addDisposable(subscription: io.a.c.c_2) {
-        mCompositeDisposable.a(subscription)
+    fun addDisposable(subscription: io.reactivex.disposables.Disposable) {
+        mCompositeDisposable.add(subscription)
     }
 
     fun clearSubscriptions() {
         GLog.i(TAG, "clearSubscriptions: --> ")
         // This disposes the preload and load requests along with any subscription added through
         // addDisposable().
-        mCompositeDisposable.c()
+        mCompositeDisposable.clear()
     }
     /* 首页挂件数据预加载逻辑  *-E-*/
 

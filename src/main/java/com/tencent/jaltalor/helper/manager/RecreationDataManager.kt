@@ -20,9 +20,9 @@ import com.tencent.jaltalor.helper.rxevent.RecreationDataLoadedEvent
 import com.tencent.jaltalor.presentation.viewmodels.BaseDataToViewData
 import com.tencent.jaltalor.presentation.widget.video.index.data.IndexLineDividerItem
 import com.tencent.jaltalor.presentation.widget.video.index.data.ItemViewConfig
-import io.a.ab
-import io.a.c.CompositeDisposable
-import io.a.c.Disposable
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 object RecreationDataManager {
     private var TAG = "RecreationDataManager"
@@ -43,11 +43,11 @@ object RecreationDataManager {
         postData(getBannerList.execute())
     }
 
-    private fun postData(getData: ab<List<FrameDataItem>>) {
+    private fun postData(getData: Observable<List<FrameDataItem>>) {
         // Success and failure both post a TYPE_LOAD event, carrying the items or the throwable, so
         // listeners always hear back.
         val disposable: Disposable = getData
-                .b({ frameDataItems: List<FrameDataItem> ->
+                .subscribe({ frameDataItems: List<FrameDataItem> ->
                     GLog.i(TAG, "Data_HomePage : 获取娱乐页完成; loadMainData: --> request succeed " + Thread.currentThread())
                     postDataLoadEvent(RecreationDataLoadedEvent(RecreationDataLoadedEvent.DataLoadType.TYPE_LOAD, true, frameDataItems, null))
                 }, { throwable: Throwable ->
@@ -68,14 +68,14 @@ object RecreationDataManager {
      * 添加事件订阅
      */
     fun addSubscription(subscription: Disposable) {
-        mEventSubscription.a(subscription)
+        mEventSubscription.add(subscription)
     }
     /**
      * 清除事件订阅
      */
     fun clearSubscriptions() {
         GLog.i(TAG, "clearSubscriptions: --> ")
-        mEventSubscription.c()
+        mEventSubscription.clear()
     }
 
     fun parseFrameDataItems(activity: Activity, frameDataItems: List<FrameDataItem>): List<ItemViewConfig>? {

@@ -9,7 +9,7 @@ import com.tencent.jaltalor.data.entity.PushMessage;
 import com.tencent.jaltalor.data.repository.PushMessageRepositoryImpl;
 import com.tencent.jaltalor.domain.interactor.push.GetPushMassages;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 
@@ -68,15 +68,15 @@ public class MessageCenterConsumer extends PushMessageConsumer {
     public static void saveLocal(ArrayList<PushMessage> messages) {
         // The save result is only logged, so callers get no signal of success or failure.
         PushMessageRepositoryImpl.getInstance().savePushMessagesToDb(messages)
-                .c(RxSchedulers.lightTask())
-                .b(pushMessagess -> {
+                .subscribeOn(RxSchedulers.lightTask())
+                .subscribe(pushMessagess -> {
                     GLog.i(TAG, "savePushMessagesToDb success");
                 }, throwable -> {
                     GLog.e(TAG, "savePushMessagesToDb fail:" + throwable.toString());
                 });
     }
 
-    public static ab<ArrayList<PushMessage>> getAllMessageObservable() {
+    public static Observable<ArrayList<PushMessage>> getAllMessageObservable() {
         // Same interactor as getRangeMessageObservable, with both bounds set to 0.
         return new GetPushMassages(PushMessageRepositoryImpl.getInstance(), 0, 0).execute();
     }
@@ -84,7 +84,7 @@ public class MessageCenterConsumer extends PushMessageConsumer {
     /**
      * 消息列表
      */
-    public static ab<ArrayList<PushMessage>> getRangeMessageObservable(int start, int endPos) {
+    public static Observable<ArrayList<PushMessage>> getRangeMessageObservable(int start, int endPos) {
         return new GetPushMassages(PushMessageRepositoryImpl.getInstance(), start, endPos).execute();
     }
 }

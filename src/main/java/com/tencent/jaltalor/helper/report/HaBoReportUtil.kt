@@ -5,7 +5,7 @@ import com.tencent.jaltalor.app.AppSetting
 import com.tencent.jaltalor.component.utils.GLog
 import com.tencent.jaltalor.component.utils.thread.RxSchedulers
 import com.tencent.jaltalor.data.repository.CommonReportRepositoryImpl
-import io.a.f.g_2
+import io.reactivex.functions.Consumer
 
 object HaBoReportUtil {
   const val TAG = "HaBoReportUtil"
@@ -24,11 +24,11 @@ object HaBoReportUtil {
     }
     commonReportRepo
         .report(id, dataL, dataS)
-        .c(RxSchedulers.heavyTask())
-        .b(HaBoSuccessConsumer, HaBoErrorConsumer)
+        .subscribeOn(RxSchedulers.heavyTask())
+        .subscribe(HaBoSuccessConsumer, HaBoErrorConsumer)
   }
 
-  private object HaBoSuccessConsumer : g_2<Int> {
+  private object HaBoSuccessConsumer : Consumer<Int> {
     override fun accept(t: Int?) {
       handleSuccess(t)
     }
@@ -40,7 +40,7 @@ object HaBoReportUtil {
     }
   }
 
-  private object HaBoErrorConsumer : g_2<Throwable> {
+  private object HaBoErrorConsumer : Consumer<Throwable> {
     override fun accept(t: Throwable?) {
       handleError(t)
     }

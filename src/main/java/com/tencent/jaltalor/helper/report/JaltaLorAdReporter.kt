@@ -6,8 +6,8 @@ import com.tencent.jaltalor.component.utils.GLog
 import com.tencent.jaltalor.component.utils.thread.RxSchedulers
 import com.tencent.jaltalor.domain.interactor.report.JaltaLorAdReport
 import com.tencent.jaltalor.helper.util.ReportConfig
-import io.a.ab
-import io.a.f.g_2
+import io.reactivex.Observable
+import io.reactivex.functions.Consumer
 import java.util.concurrent.TimeUnit
 
 object JaltaLorAdReporter {
@@ -23,7 +23,7 @@ object JaltaLorAdReporter {
       return qadid
     }
 
-  fun report(builder :Builder) :ab<Int>{
+  fun report(builder :Builder) :Observable<Int>{
     GLog.i(TAG, builder.reportInfo.toString())
     return JaltaLorAdReport(builder).execute()
   }
@@ -42,7 +42,7 @@ object JaltaLorAdReporter {
       return
     }
 
-    report(builder).b(AdRetrySuccessConsumer(retryTime), RetryScheduler(retryTime, builder))
+    report(builder).subscribe(AdRetrySuccessConsumer(retryTime), RetryScheduler(retryTime, builder))
   }
 
   class Builder(val operId :String) {
@@ -112,7 +112,7 @@ object JaltaLorAdReporter {
     }
   }
 
-  private class AdRetrySuccessConsumer(val retryTime :Int) : g_2<Int> {
+  private class AdRetrySuccessConsumer(val retryTime :Int) : Consumer<Int> {
     override fun accept(t: Int?) {
       handleSuccess(t)
     }
@@ -123,7 +123,7 @@ object JaltaLorAdReporter {
     }
   }
 
-  private class RetryScheduler(val retryTime :Int, val builder :Builder) : g_2<Throwable> {
+  private class RetryScheduler(val retryTime :Int, val builder :Builder) : Consumer<Throwable> {
     override fun accept(t: Throwable?) {
       handleError(t)
     }
@@ -133,10 +133,10 @@ object JaltaLorAdReporter {
       // 指数退避
       val delay = 2000.0 * Math.pow(2.0, retryTime.toDouble())
       // The next attempt uses retryTime + 1, so the chain ends at the REPORT_MAX_TIME check.
-      ab.b(delay.toLong(), TimeUnit.SECONDS, RxSchedulers.heavyTask()).a(RxSchedulers.heavyTask()).b(g_2<Long> { reportWithRetry(builder, retryTime + 1) }, RetryErrorLogger)
+      Observable.timer(delay.toLong(), TimeUnit.SECONDS, RxSchedulers.heavyTask()).observeOn(RxSchedulers.heavyTask()).subscribe(Consumer<Long> { reportWithRetry(builder, retryTime + 1) }, RetryErrorLogger)
     }
 
-    private object RetryErrorLogger : g_2<Throwable> {
+    private object RetryErrorLogger : Consumer<Throwable> {
       override fun accept(t: Throwable?) {
         handleError(t)
       }

@@ -2,7 +2,7 @@ package com.tencent.jaltalor.helper.share
 
 import com.tencent.jaltalor.component.utils.GLog
 
-import io.a.f.Consumer
+import io.reactivex.functions.Consumer
 
 /**
  * Errors are only logged, under the ShareImpl tag. The user gets no feedback.

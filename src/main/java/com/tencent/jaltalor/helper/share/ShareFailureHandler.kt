@@ -5,7 +5,7 @@ import android.app.ProgressDialog
 import com.tencent.jaltalor.R
 import com.tencent.jaltalor.helper.util.ToastUtil
 
-import io.a.f.Consumer
+import io.reactivex.functions.Consumer
 
 /**
  * Dismisses the blocking progress dialog so the screen is not left locked, then shows a generic

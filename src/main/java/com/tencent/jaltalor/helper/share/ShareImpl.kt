@@ -45,8 +45,8 @@ import com.tencent.jaltalor.wxapi.WXSendMessageCallback
 import com.tencent.tauth.IUiListener
 import com.tencent.tauth.UiError
 
-import io.a.ab
-import io.a.f.Consumer
+import io.reactivex.Observable
+import io.reactivex.functions.Consumer
 
 import java.io.File
 
@@ -845,7 +845,7 @@ class ShareImpl {
       // without saving.
       val activity = activity as? BaseActivity ?: return@Runnable
       activity.compositeDisposable?.add(
-          ab.just(true).a(RxSchedulers.heavyTask())
+          Observable.just(true).observeOn(RxSchedulers.heavyTask())
               .subscribe(Consumer {
                 val sdcardPath = AppConstants.getFileImagesSDCardPath()
                 if (sdcardPath == null || sdcardPath.isEmpty()) {

@@ -36,7 +36,7 @@ import com.tencent.jaltalor.presentation.widget.login.SceneTypeLogin;
 import com.tencent.jaltalor.qqapi.QQAccount;
 import com.tencent.jaltalor.wxapi.WXAccount;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
@@ -195,7 +195,7 @@ public class AccountUtil {
 
         LogoutRequest request = new LogoutRequest(uid, wid);
         // The response is ignored and a failure is only logged. Local logout goes on either way.
-        request.execute().b(rspData -> {
+        request.execute().subscribe(rspData -> {
 
         }, throwable -> {
             GLog.e(TAG, "logout request error: ", throwable);
@@ -534,17 +534,17 @@ public class AccountUtil {
     public static void refreshUserProfile(long delayTime) {
         // delayTime is in seconds, on the heavyTask scheduler. The uid is read when the delayed
         // callback runs, not when this method is called. The subscription is not held.
-        ab.b(delayTime, TimeUnit.SECONDS, RxSchedulers.heavyTask()).b(time -> {
+        Observable.timer(delayTime, TimeUnit.SECONDS, RxSchedulers.heavyTask()).subscribe(time -> {
             GetUserProfile getUserProfile = new GetUserProfile(AccountRepositoryImpl.getInstance(), getUid());
             GetUserPrivilege getUserPrivilege = new GetUserPrivilege(getUid());
-            ab.b(getUserProfile.execute(), getUserPrivilege.execute(), (profile, privilege) -> {
+            Observable.zip(getUserProfile.execute(), getUserPrivilege.execute(), (profile, privilege) -> {
                 GLog.i(TAG, "getUserProfile success:" + profile.toString() + "getUserPrivilege success:" + privilege.toString());
                 // Storage happens inside the combining lambda, so the profile event below is
                 // posted only after both results are saved. A failure is logged and nothing is
                 // stored.
                 AccountUtil.setProfileAndPrivilege(profile, privilege);
                 return true;
-            }).b((aBoolean) -> AccountUtil.postAccountEvent(new LoginEvent(LoginEvent.EVENT_TYPE_PROFILE, AccountUtil.getLoginType(), 0)), e -> {
+            }).subscribe((aBoolean) -> AccountUtil.postAccountEvent(new LoginEvent(LoginEvent.EVENT_TYPE_PROFILE, AccountUtil.getLoginType(), 0)), e -> {
                 GLog.e(TAG, "getUserProfile or getUserPrivilege exception:" + e.getMessage());
             });
         }, e -> {

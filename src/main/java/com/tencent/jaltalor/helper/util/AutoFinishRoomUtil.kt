@@ -12,22 +12,22 @@ import com.tencent.jaltalor.presentation.activity.VideoRoomActivity
 import com.tencent.jaltalor.presentation.floatwindowplayer.FloatWindowPlayerService
 import com.tencent.jaltalor.presentation.widget.QQToast
 
-import io.a.ab
-import io.a.a.b.a_2
-import io.a.c.c_2
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 import java.util.concurrent.TimeUnit
 
 object AutoFinishRoomUtil {
 	private const val TAG = "AutoFinishRoomUtil"
 
-	private var autoFinishSubscription: c_2? = null
+	private var autoFinishSubscription: Disposable? = null
 	private var countDownSecond = 1800L
 	var checkId = 0
 
 	internal fun tryAutoFinishCancel() {
 		checkId = 0
-		autoFinishSubscription?.o_()
+		autoFinishSubscription?.dispose()
 		autoFinishSubscription = null
 	}
 	/**
@@ -38,11 +38,11 @@ object AutoFinishRoomUtil {
 		GLog.i(TAG, "tryAutoFinishStart second=$second")
 		checkId = checkIdInit
 		countDownSecond = second
-		autoFinishSubscription = autoFinishSubscription ?: ab.a(1L, TimeUnit.SECONDS)
-			.l(1L)
-			.c(RxSchedulers.lightTask())
-			.a(a_2.a())
-			.b({
+		autoFinishSubscription = autoFinishSubscription ?: Observable.interval(1L, TimeUnit.SECONDS)
+			.startWith(1L)
+			.subscribeOn(RxSchedulers.lightTask())
+			.observeOn(AndroidSchedulers.mainThread())
+			.subscribe({
 				// The room is closed only on the ticks from 0 down to -499. A start value of -500
 				// or lower cancels the countdown without closing anything.
 				if (countDownSecond <= 0L) {
@@ -68,7 +68,7 @@ object AutoFinishRoomUtil {
 				--countDownSecond
 			}, {
 				// restart the countdown from the remaining seconds on error
-				autoFinishSubscription?.o_()
+				autoFinishSubscription?.dispose()
 				autoFinishSubscription = null
 				tryAutoFinishStart(countDownSecond, checkId)
 			})

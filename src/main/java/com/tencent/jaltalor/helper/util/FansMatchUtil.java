@@ -5,8 +5,8 @@ import com.tencent.jaltalor.data.model.fansmatch.FansMatchGameInfo;
 import com.tencent.jaltalor.data.repository.FansMatchRepositoryImpl;
 import com.tencent.jaltalor.domain.interactor.fansmatch.GetFansMatchGameInfo;
 
-import io.a.c.c_2;
-import io.a.f.g_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * 获取粉丝赛游戏信息并拉起游戏
@@ -18,12 +18,12 @@ public class FansMatchUtil {
      * Fetches fans-match game info for roomId. On success it launches the game app with pkgName,
      * openId and shortGameData; a failure is only logged.
      */
-    public static c_2  EnterGame(String roomId){
-        return new GetFansMatchGameInfo(FansMatchRepositoryImpl.getInstance(), roomId).execute().b(
-                (g_2<FansMatchGameInfo>) fansMatchGameInfo -> {
+    public static Disposable  EnterGame(String roomId){
+        return new GetFansMatchGameInfo(FansMatchRepositoryImpl.getInstance(), roomId).execute().subscribe(
+                (Consumer<FansMatchGameInfo>) fansMatchGameInfo -> {
                     GLog.i(TAG, "get fans info success:" + fansMatchGameInfo);
                     MatchUtil.launchGameApp(fansMatchGameInfo.pkgName, fansMatchGameInfo.openId, fansMatchGameInfo.shortGameData);
-                }, (g_2<Throwable>) error ->{
+                }, (Consumer<Throwable>) error ->{
                     GLog.e(TAG,"Error when enter game", error);
                 }
         );

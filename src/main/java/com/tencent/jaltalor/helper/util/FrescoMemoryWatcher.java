@@ -10,7 +10,7 @@ import com.facebook.imagepipeline.memory.SharedByteArray;
 import com.tencent.jaltalor.component.utils.GLog;
 import com.tencent.jaltalor.component.utils.thread.RxSchedulers;
 
-import io.a.ab;
+import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
 
 import java.lang.reflect.Field;
@@ -45,7 +45,7 @@ public class FrescoMemoryWatcher {
     @SuppressLint("HardcodedStringDetector")
     public void scheduleWatcher(){
         final FrescoMemoryWatcher watcher = this;
-        ab.b(WATCHER_INTERVAL, TimeUnit.SECONDS, RxSchedulers.lightTask()).b(new Consumer<Long>() {
+        Observable.timer(WATCHER_INTERVAL, TimeUnit.SECONDS, RxSchedulers.lightTask()).subscribe(new Consumer<Long>() {
             @Override
             public void accept(Long tick) {
                 List<MemoryTrimmable> memoryTrimmables = FrescoMemoryTrimmableRegistry.getInstance().memoryTrimmables;

@@ -13,8 +13,8 @@ import com.tencent.qqlive.tvkplayer.vinfo.TVKNetVideoInfo
 import com.tencent.qqlive.tvkplayer.vinfo.TVKPlayerVideoInfo
 import com.tencent.qqlive.tvkplayer.vinfo.TVKUrlGetter
 import com.tencent.qqlive.tvkplayer.vinfo.TVKUserInfo
-import io.a.Observable
-import io.a.a.b.AndroidSchedulers
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * tvk视频信息与App内不同清晰度信息的convert
@@ -111,12 +111,12 @@ object TVKVideoInfoHelper {
                                         })
                             }
                         }
-                        emitter.a(playInfo)
-                        emitter.c()
+                        emitter.onNext(playInfo)
+                        emitter.onComplete()
                     }, {
                 // SDK error codes reach only the log. The failure passed on is a plain
                 // IllegalStateException.
-                emitter.a(IllegalStateException("get Url error"))
+                emitter.onNext(IllegalStateException("get Url error"))
             })
         }
     }
@@ -125,7 +125,7 @@ object TVKVideoInfoHelper {
                              videoPlayType: Int,
                              curDefn: Int): Observable<PlayInfo> {
         return startGetTvkVideoInfoObservable(videoPlayId, videoPlayType, curDefn, true)
-                .p { playInfo ->
+                .flatMap { playInfo ->
                     // fetch other definition play url, the current one stays first
                     if (playInfo.clarifyList.size > 1) {
                         playInfo
@@ -134,18 +134,18 @@ object TVKVideoInfoHelper {
                                 .map { it.levelType }
                                 .takeIf(List<Int>::isNotEmpty)
                                 ?.let {
-                                    Observable.e(it)
-                                            .p { tmpDefn ->
+                                    Observable.fromIterable(it)
+                                            .flatMap { tmpDefn ->
                                                 TVKVideoInfoHelper.startGetTvkVideoInfoObservable(videoPlayId, videoPlayType, tmpDefn)
                                             }
-                                            .l(playInfo)
-                                } ?: Observable.a(playInfo)
+                                            .startWith(playInfo)
+                                } ?: Observable.just(playInfo)
                     } else {
-                        Observable.a(playInfo)
+                        Observable.just(playInfo)
                     }
                 }
-                .L()
-                .i { infoList ->
+                .toList()
+                .map { infoList ->
                     // 补全清晰度列表中的url地址
                     val mainInfo = infoList[0]
                     if (infoList.size > 1) {
@@ -170,9 +170,9 @@ object TVKVideoInfoHelper {
                     }
                     mainInfo
                 }
-                .o()
-                .a(AndroidSchedulers.mainThread())
-                .c(RxSchedulers.heavyTask())
+                .toObservable()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(RxSchedulers.heavyTask())
     }
 
     /**

@@ -20,10 +20,10 @@ import com.tencent.jaltalor.helper.constant.SharedConstant
 import com.tencent.jaltalor.helper.util.AccountUtil
 import com.tencent.jaltalor.helper.util.SharedUtil
 
-import io.a.ab
-import io.a.a.b.a_2
-import io.a.c.CompositeDisposable
-import io.a.c.Disposable
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 import java.lang.ref.SoftReference
 import java.util.concurrent.TimeUnit
@@ -149,13 +149,13 @@ object VoiceManager {
   private fun intervalPollEvent() {
     GLog.i(TAG, "start interval poll voice room event subscription:$intervalPoll")
     intervalPoll?.let {
-      subscription.b(it)
+      subscription.remove(it)
     }
     // Called from setVoiceEventListener and from both failure paths below, so a failing Poll
     // starts polling again.
-    intervalPoll = ab.a(50, TimeUnit.MILLISECONDS)
-      .a(a_2.a())
-      .b({
+    intervalPoll = Observable.interval(50, TimeUnit.MILLISECONDS)
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribe({
         try {
           TMGContext.GetInstance(context).Poll()
           pollEventListeners.forEach {
@@ -171,7 +171,7 @@ object VoiceManager {
         intervalPollEvent()
       })
 
-    subscription.a(intervalPoll!!)
+    subscription.add(intervalPoll!!)
   }
 
   fun onResume() {
@@ -199,7 +199,7 @@ object VoiceManager {
       ITMGContext.GetInstance(context).Uninit()
       voiceInited = false
       voiceEventListener = null
-      subscription.c()
+      subscription.clear()
       ITMGContext.GetInstance(context).SetTMGDelegate(null)
     }
   }
@@ -245,13 +245,13 @@ object VoiceManager {
     // The exit request's outcome is reduced to a Boolean, with result 0 meaning success.
     val exitResult = RequestVoiceAction(VoiceAction.VOICE_ACTION_EXIT_ROOM, anchorId, pid)
       .execute()
-      .v { voiceAction ->
+      .map { voiceAction ->
         voiceAction.result == 0
       }
     exitRoom(anchorId, exitResult)
   }
 
-  fun exitRoom(anchorId: Long, observable: ab<Boolean>) {
+  fun exitRoom(anchorId: Long, observable: Observable<Boolean>) {
     // The local SDK exit happens right away. The server outcome is only logged, and nothing runs
     // for a different anchor id.
     if (anchorId == this.anchorId) {
@@ -261,8 +261,8 @@ object VoiceManager {
       val result = ITMGContext.GetInstance(context).ExitRoom()
       GLog.i(TAG, "voice exit room result=$result")
 
-      subscription.a(observable
-        .b({ success ->
+      subscription.add(observable
+        .subscribe({ success ->
           GLog.i(TAG, "voice exit room success: $success")
         }, {
           GLog.i(TAG, "voice exit room error:$it")

@@ -1,9 +1,9 @@
 package com.tencent.jaltalor.kotlin.extensions
 
 import com.tencent.jaltalor.component.utils.GLog
-import io.a.f.g_2
+import io.reactivex.functions.Consumer
 
-object IoErrorLogger : g_2<Throwable> {
+object IoErrorLogger : Consumer<Throwable> {
 
     /**
      * Errors are only logged and never rethrown.

@@ -1,9 +1,9 @@
 package com.tencent.jaltalor.kotlin.extensions
 
-import io.a.c.b_2
-import io.a.c.c_2
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
-fun c_2.attach(container: b_2?): c_2 {
+fun Disposable.attach(container: CompositeDisposable?): Disposable {
     // A null container does nothing, and the receiver is returned either way so calls can be
     // chained.
     container?.run { this.a(this@attach) }

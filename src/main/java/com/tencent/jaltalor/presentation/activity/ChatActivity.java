@@ -49,10 +49,10 @@ import com.tencent.jaltalor.presentation.widget.video.editpanel.panel.ChatEditDe
 import com.tencent.jaltalor.presentation.widget.video.editpanel.panel.PanelChangeDelegate;
 import com.tencent.jaltalor.reddot.RedDotManager;
 
-import io.a.ab;
-import io.a.a.b.a_2;
-import io.a.f.c_2;
-import io.a.f.g_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Consumer;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -253,10 +253,10 @@ public class ChatActivity extends BaseActivity {
             // The lambda parameter is also named mChatTeam and shadows the field, so the qualified
             // ChatActivity.this.mChatTeam is what stores the result; a bare assignment would only
             // change the parameter.
-            compositeDisposable.a(getChatMember.execute().b((g_2<ArrayList<ChatTeam>>) mChatTeam -> {
+            compositeDisposable.add(getChatMember.execute().subscribe((Consumer<ArrayList<ChatTeam>>) mChatTeam -> {
                 GLog.i(TAG, "initChatMember success chatTeam size=" + mChatTeam.size());
                 ChatActivity.this.mChatTeam = mChatTeam;
-            }, (g_2<Throwable>) e -> {
+            }, (Consumer<Throwable>) e -> {
                 GLog.i(TAG, "initChatMember error:" + e.getMessage());
             }));
         }
@@ -467,12 +467,12 @@ public class ChatActivity extends BaseActivity {
      * 初始化聊天室相关数据
      */
     private void initChatRoomData() {
-        ab initGroupInfo = ChatUtil.initGroupInfo(mChatContext.chatRoomId);
-        ab initGroupMember = ChatUtil.initGroupMembers(mChatContext.chatRoomId);
+        Observable initGroupInfo = ChatUtil.initGroupInfo(mChatContext.chatRoomId);
+        Observable initGroupMember = ChatUtil.initGroupMembers(mChatContext.chatRoomId);
 
         // Both group info and member list must succeed before the combiner runs. The combiner
         // stores them into the fields that the success callback then reads.
-        compositeDisposable.a(ab.b(initGroupInfo, initGroupMember, new c_2<TIMGroupDetailInfo,
+        compositeDisposable.add(Observable.zip(initGroupInfo, initGroupMember, new BiFunction<TIMGroupDetailInfo,
                 HashMap<String, TIMGroupMemberInfo>, Boolean>() {
             @Override
             public Boolean apply(TIMGroupDetailInfo timGroupDetailInfo, HashMap<String,
@@ -493,14 +493,14 @@ public class ChatActivity extends BaseActivity {
                 mGroupMemberInfos = stringTIMGroupMemberInfoHashMap;
                 return true;
             }
-        }).a(a_2.a()).b((g_2<Boolean>) ret -> {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer<Boolean>) ret -> {
             GLog.i(TAG, "initChatRoomData success");
             // Title and adapter group info are set before the first page of messages is requested.
             setTitle();
             mChatListAdapter.setGroupInfo(mGroupDetailInfo, mGroupMemberInfos);
             getGroupMessage();
             reportChat("13040101");
-        }, (g_2<Throwable>) e -> {
+        }, (Consumer<Throwable>) e -> {
             GLog.i(TAG, "initChatRoomData error:" + e.getMessage());
         }));
     }
@@ -574,9 +574,9 @@ public class ChatActivity extends BaseActivity {
      */
     private void registerTIMUserChangeListener() {
         if (compositeDisposable != null) {
-            compositeDisposable.a(RxBus.getInstance()
+            compositeDisposable.add(RxBus.getInstance()
                     .toObservable(TIMLoginEvent.class)
-                    .b((g_2<TIMLoginEvent>) event -> {
+                    .subscribe((Consumer<TIMLoginEvent>) event -> {
                         if (TextUtils.equals(event.getEventType(), TIMLoginEvent.EVENT_TYPE_LOGIN)) {
                             // IM用户登录
                             String loginUser = TIMManager.getInstance().getLoginUser();
@@ -592,7 +592,7 @@ public class ChatActivity extends BaseActivity {
                             mTimLoginUser = "";
                             QQToast.makeText(mContext, R.string.toast_battle_chat_activity_logout, Toast.LENGTH_LONG).show();
                         }
-                    }, (g_2<Throwable>) e -> {
+                    }, (Consumer<Throwable>) e -> {
                         GLog.i(TAG, "tim login event exception=" + e.getMessage());
                     }));
         }
@@ -603,8 +603,8 @@ public class ChatActivity extends BaseActivity {
      */
     private void registerQuitChatRoomListener() {
         if (compositeDisposable != null) {
-            compositeDisposable.a(RxBus.getInstance().toObservable(QuitChatRoomEvent.class)
-                    .b((g_2<QuitChatRoomEvent>) event -> {
+            compositeDisposable.add(RxBus.getInstance().toObservable(QuitChatRoomEvent.class)
+                    .subscribe((Consumer<QuitChatRoomEvent>) event -> {
                         if (mChatContext != null) {
                             GLog.i(TAG, "receive quit chat room event quitRoomId=" +
                                     event.getChatRoomId() + ",currentRoomId=" + mChatContext.chatRoomId);
@@ -614,7 +614,7 @@ public class ChatActivity extends BaseActivity {
                                 finish();
                             }
                         }
-                    }, (g_2<Throwable>) e -> {
+                    }, (Consumer<Throwable>) e -> {
                         GLog.i(TAG, "receive quit chat room event exception=" + e.getMessage());
                     }));
         }

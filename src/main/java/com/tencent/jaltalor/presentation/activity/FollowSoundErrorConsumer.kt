@@ -1,7 +1,7 @@
 package com.tencent.jaltalor.presentation.activity
 
 import com.tencent.jaltalor.component.utils.GLog
-import io.a.f.Consumer
+import io.reactivex.functions.Consumer
 
 /**
  * Shared instance. Load errors are logged under the activity's tag and not rethrown.

@@ -1,7 +1,7 @@
 package com.tencent.jaltalor.presentation.activity
 
 import com.tencent.jaltalor.component.utils.GLog
-import io.a.f.Consumer
+import io.reactivex.functions.Consumer
 
 /**
  * One shared instance handles every load. It only logs and ignores the emitted value.

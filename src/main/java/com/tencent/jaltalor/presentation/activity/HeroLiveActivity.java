@@ -54,8 +54,8 @@ import com.tencent.jaltalor.presentation.widget.dialog.ShareDialog;
 import com.tencent.jaltalor.presentation.widget.layout.Indicator;
 import com.tencent.jaltalor.presentation.widget.layout.NonNetWorkView;
 
-import io.a.ab;
-import io.a.c.b_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -94,7 +94,7 @@ public class HeroLiveActivity extends IphoneTitleBarActivity implements View.OnC
   private ValueAnimator mHideAnimator;
   private float mLastMoveY;
 
-  private b_2 mSubscriptions = new b_2();
+  private CompositeDisposable mSubscriptions = new CompositeDisposable();
   private long mHeroId = 0L;
   private long mTagId = 0L;
   private String mTraceId = "";
@@ -240,8 +240,8 @@ public class HeroLiveActivity extends IphoneTitleBarActivity implements View.OnC
    */
   private void getHeroLiveList(long tagId, int pageCount) {
     GetHeroLiveList task = new GetHeroLiveList(mHeroId, tagId, pageCount, PAGE_SIZE);
-    mSubscriptions.a(task.execute()
-        .b(heroLiveList -> {
+    mSubscriptions.add(task.execute()
+        .subscribe(heroLiveList -> {
           GLog.i(TAG, "getHeroLiveList success heroId=" + mHeroId + ",mCurrentTabIndex=" + mCurrentTabIndex + ",tagId=" + tagId + ",pageNum=" + pageCount + ",heroLiveList=" + heroLiveList.toString());
           mHeroLiveList = heroLiveList;
           // The share button appears only when the response includes share data. The back listener
@@ -305,7 +305,7 @@ public class HeroLiveActivity extends IphoneTitleBarActivity implements View.OnC
         // First view only: show the radar, then hand a delayed hideHeroRadar call to
         // mSubscriptions. The shared flag is written at once, so later list loads, including
         // refreshes, skip the auto show.
-        mSubscriptions.a(ab.b(3, TimeUnit.SECONDS, RxSchedulers.heavyTask()).a(io.a.a.b.a_2.a()).b(aLong -> {
+        mSubscriptions.add(Observable.timer(3, TimeUnit.SECONDS, RxSchedulers.heavyTask()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(aLong -> {
           hideHeroRadar();
         }, e -> {
           GLog.i(TAG, "timer hide hero radar error");

@@ -37,7 +37,7 @@ import com.tencent.jaltalor.presentation.widget.pulltorefresh.views.PtrHandler;
 import com.tencent.jaltalor.presentation.widget.recyclerview.RecyclerViewPositionHelper;
 import com.tencent.jaltalor.presentation.widget.recyclerview.RecyclerViewStateUtils;
 
-import io.a.f.g_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -114,7 +114,7 @@ public class LeagueScheduleActivity extends PullAndRefreshActivity {
 
       @Override
       public void onRefreshBegin(PtrFrameLayout frame) {
-        mSubscriptions.c();
+        mSubscriptions.clear();
         if (mIndexStart > 0) {
           // Steps back one page, clamped at index 0. For example, mIndexStart 25 requests offset
           // 15 and count 10; mIndexStart 4 gives offset -6, so it requests offset 0 and count 4.
@@ -243,7 +243,7 @@ public class LeagueScheduleActivity extends PullAndRefreshActivity {
     if (!isLoadingData) {
       isLoadingData = true;
       GetLeagueSchedulePage scheduleListData = new GetLeagueSchedulePage(mAppId, matchOffset, count);
-      mSubscriptions.a(scheduleListData.execute().b((g_2<LeagueSchedulePage>) leagueSchedulePage -> {
+      mSubscriptions.add(scheduleListData.execute().subscribe((Consumer<LeagueSchedulePage>) leagueSchedulePage -> {
         GLog.i(TAG, "getScheduleList success:" + leagueSchedulePage.toString());
         int size = leagueSchedulePage.matchDetails.size();
         int startPos = leagueSchedulePage.startIndex;

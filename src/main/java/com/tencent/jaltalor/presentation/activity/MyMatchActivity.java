@@ -32,7 +32,7 @@ import com.tencent.jaltalor.presentation.widget.pulltorefresh.views.PtrDefaultHa
 import com.tencent.jaltalor.presentation.widget.pulltorefresh.views.PtrFrameLayout;
 import com.tencent.jaltalor.presentation.widget.pulltorefresh.views.PtrHandler;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -143,7 +143,7 @@ public class MyMatchActivity extends IphoneTitleBarActivity {
             }
 
             @Override
-            protected ab<List<LbsMatch>> createObservable(int page) {
+            protected Observable<List<LbsMatch>> createObservable(int page) {
                 // The view model is recreated when null, so a page request always has one to call.
                 if (viewModel != null) {
                     Logger.log(TAG, "view model is null");
@@ -296,7 +296,7 @@ public class MyMatchActivity extends IphoneTitleBarActivity {
     private void subscribeLoginEvent() {
         if (!LoginHelper.isLoggedIn()) {
             // Subscribes only while signed out, to reload once login finishes.
-            RxBus.getInstance().toObservable(LoginEvent.class).a(io.a.a.b.a.a()).b(loginEvent -> {
+            RxBus.getInstance().toObservable(LoginEvent.class).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(loginEvent -> {
                 onLoginEvent(loginEvent);
             }, exception -> {
                 logLoginError(exception);

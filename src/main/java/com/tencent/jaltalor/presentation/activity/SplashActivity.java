@@ -34,8 +34,8 @@ import com.tencent.jaltalor.helper.util.ReportConfig;
 import com.tencent.jaltalor.presentation.widget.dialog.DialogUtil;
 import com.tencent.shared_file_accessor.Utils;
 
-import io.a.ab;
-import io.a.c.b_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -49,7 +49,7 @@ public class SplashActivity extends FragmentActivity implements View.OnClickList
      */
     private volatile boolean mIsOpenNextActivity = false;
 
-    public b_2 subscription = new b_2();
+    public CompositeDisposable subscription = new CompositeDisposable();
 
     /**
      * The MIUI check's result is discarded; the task only makes the call, on a sub thread.
@@ -198,9 +198,9 @@ public class SplashActivity extends FragmentActivity implements View.OnClickList
         final SplashActivity tmp = this;
         // Both callbacks open the next page, so an error still moves on. Uses 800 milliseconds,
         // well under the 6-second limit set in timerProtectLimit.
-        subscription.a(ab.b(800, TimeUnit.MILLISECONDS, RxSchedulers.lightTask())
-                .a((io.a.a.b.a_2.a()))
-                .b((aLong -> {
+        subscription.add(Observable.timer(800, TimeUnit.MILLISECONDS, RxSchedulers.lightTask())
+                .observeOn((io.reactivex.android.schedulers.AndroidSchedulers.mainThread()))
+                .subscribe((aLong -> {
                     GLog.i(TAG, "launch--> spa transition openNext delay, show guide activity " + GuideActivity.canGuideActivityShow());
                     tmp.openNextActivity();
                 }), (e -> {
@@ -211,9 +211,9 @@ public class SplashActivity extends FragmentActivity implements View.OnClickList
 
     private void timerProtectLimit() {
         final SplashActivity tmp = this;
-        subscription.a(ab.b(6L, TimeUnit.SECONDS, RxSchedulers.lightTask())
-                .a(io.a.a.b.a_2.a())
-                .b((aLong -> {
+        subscription.add(Observable.timer(6L, TimeUnit.SECONDS, RxSchedulers.lightTask())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe((aLong -> {
                     // Skipped when already finishing. openNextActivity also ignores repeat calls
                     // through its flag.
                     if (!tmp.isFinishing()) {
@@ -235,7 +235,7 @@ public class SplashActivity extends FragmentActivity implements View.OnClickList
                 //防止重复发送，可能出现多个引导页
                 mIsOpenNextActivity = true;
                 //主动释放下定时器等资源
-                subscription.c();
+                subscription.clear();
                 // The guide page is started before finish, and overridePendingTransition must
                 // follow finish directly to take effect.
                 GuideActivity.start(this, jumpStr);
@@ -254,7 +254,7 @@ public class SplashActivity extends FragmentActivity implements View.OnClickList
     protected void onDestroy() {
         super.onDestroy();
         //退出时候注意释放资源
-        subscription.c();
+        subscription.clear();
         GLog.i(TAG, "onDestroy");
     }
 

@@ -37,7 +37,7 @@ import com.tencent.jaltalor.helper.manager.EnvironmentManager
 import com.tencent.jaltalor.helper.util.AccountUtil
 import com.tencent.jaltalor.kotlin.anko.HandlerUtil
 import com.tencent.jaltalor.presentation.widget.QgAnimView
-import io.a.ab
+import io.reactivex.Observable
 import java.util.Random
 import java.util.concurrent.TimeUnit
 
@@ -182,7 +182,7 @@ class TestGiftActivity : IphoneTitleBarActivity() {
         stopSendDanmaku.setOnClickListener {
             // Every pending round of the combo chain is held in compositeDisposable, so acting on
             // it here is what ends a chain started by startSendDanmaku.
-            compositeDisposable.c()
+            compositeDisposable.clear()
         }
 
         // 延迟模拟守护信息
@@ -313,11 +313,11 @@ class TestGiftActivity : IphoneTitleBarActivity() {
      * @param comboId 连击id
      */
     private fun sendDanmakuRepeatedly(comboEnabled: Boolean, comboId: String, count: Int, speed: Int, remainCount: Int) {
-        compositeDisposable.a(
-            ab
-                .b(3000, TimeUnit.MILLISECONDS, SchedulerProvider.background())
-                .a(io.a.a.b.a.a())
-                .b({
+        compositeDisposable.add(
+            Observable
+                .timer(3000, TimeUnit.MILLISECONDS, SchedulerProvider.background())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe({
                     val giftIdEdit = findViewById<EditText>(R.id.giftIdEdit);
                     // The gift id is read again on every round, so editing the field while the
                     // chain runs changes the gift of later rounds.

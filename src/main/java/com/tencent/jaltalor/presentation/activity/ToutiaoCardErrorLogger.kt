@@ -1,12 +1,12 @@
 package com.tencent.jaltalor.presentation.activity
 
 import com.tencent.jaltalor.component.utils.GLog
-import io.a.f.g_2
+import io.reactivex.functions.Consumer
 
 /**
  * Logs card count and price query failures; the shown values stay unchanged.
  */
-internal object ToutiaoCardErrorLogger : g_2<Throwable> {
+internal object ToutiaoCardErrorLogger : Consumer<Throwable> {
     override fun accept(e: Throwable) {
         logError(e)
     }

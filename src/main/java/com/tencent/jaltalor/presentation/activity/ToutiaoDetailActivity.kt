@@ -65,9 +65,9 @@ import com.tencent.jaltalor.presentation.widget.recyclerview.RecyclerViewStateUt
 import com.tencent.jaltalor.presentation.widget.toutiao.ToutiaoBroadcastDialog
 import com.tencent.jaltalor.presentation.widget.toutiao.ToutiaoBuyView
 import com.tencent.jaltalor.presentation.widget.toutiao.ToutiaoListAdapter
-import io.a.a.b.a_2
-import io.a.f.c_2
-import io.a.f.g_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.BiFunction
+import io.reactivex.functions.Consumer
 
 @b_2(a = "headline/detail", d = "头条消息页面")
 class ToutiaoDetailActivity : IphoneTitleBarActivity(), ToutiaoBroadcastDialog.IToutiaoSendListener, ToutiaoListAdapter.ToutiaoClickListener {
@@ -106,7 +106,7 @@ class ToutiaoDetailActivity : IphoneTitleBarActivity(), ToutiaoBroadcastDialog.I
             }
             if (!mIsEnd) {
                 RecyclerViewStateUtils.setFooterViewState(mContext as Activity, mToutiaoList, DEFAULT_PAGE_SIZE, 3, null)
-                compositeDisposable.c()
+                compositeDisposable.clear()
                 getToutiaoList()
             } else {
                 RecyclerViewStateUtils.setFooterViewState(mContext as Activity, mToutiaoList, DEFAULT_PAGE_SIZE, 2, null)
@@ -230,7 +230,7 @@ class ToutiaoDetailActivity : IphoneTitleBarActivity(), ToutiaoBroadcastDialog.I
         })
         // Login changes whose cards are shown, so card count and price are queried again. Errors
         // go to ToutiaoLoginErrorLogger.
-        RxBus.getInstance().toObservable(LoginEvent::class.java).a(a_2.a()).b(object : g_2<LoginEvent?> {
+        RxBus.getInstance().toObservable(LoginEvent::class.java).observeOn(AndroidSchedulers.mainThread()).subscribe(object : Consumer<LoginEvent?> {
             override fun accept(loginEvent: LoginEvent?) {
                 handleLoginEvent(loginEvent)
             }
@@ -257,7 +257,7 @@ class ToutiaoDetailActivity : IphoneTitleBarActivity(), ToutiaoBroadcastDialog.I
      */
     fun initDefaultData() {
         pageNo = 0
-        UnionObservableUtil.union(GetToutiaoList(pageNo, DEFAULT_PAGE_SIZE, 2), GetPartyList(), object : c_2<UnionResult<ToutiaoList>, UnionResult<GetPartyListRsp>, Unit> {
+        UnionObservableUtil.union(GetToutiaoList(pageNo, DEFAULT_PAGE_SIZE, 2), GetPartyList(), object : BiFunction<UnionResult<ToutiaoList>, UnionResult<GetPartyListRsp>, Unit> {
             override fun apply(t1: UnionResult<ToutiaoList>, t2: UnionResult<GetPartyListRsp>) {
                 if (t1.exception == null && t2.exception == null) {
                     handleGetToutiaoListSucess(t1.result!!, t2.result)
@@ -265,7 +265,7 @@ class ToutiaoDetailActivity : IphoneTitleBarActivity(), ToutiaoBroadcastDialog.I
                     throw t1.exception ?: t2.exception!!
                 }
             }
-        }).b(ToutiaoUnitConsumer, object : g_2<Throwable?> {
+        }).subscribe(ToutiaoUnitConsumer, object : Consumer<Throwable?> {
             override fun accept(t: Throwable?) {
                 handleGetToutiaoListFailed(t!!)
             }
@@ -278,7 +278,7 @@ class ToutiaoDetailActivity : IphoneTitleBarActivity(), ToutiaoBroadcastDialog.I
      */
     fun getToutiaoList() {
         GetToutiaoList(pageNo, DEFAULT_PAGE_SIZE, 2).execute()
-                .b(object : g_2<ToutiaoList?> {
+                .subscribe(object : Consumer<ToutiaoList?> {
                     override fun accept(toutiaoList: ToutiaoList?) {
                         handleSuccess(toutiaoList!!)
                     }
@@ -287,7 +287,7 @@ class ToutiaoDetailActivity : IphoneTitleBarActivity(), ToutiaoBroadcastDialog.I
                         GLog.i(TAG, "getToutiaoList success toutiaoList =$toutiaoList")
                         handleGetToutiaoListSucess(toutiaoList, null)
                     }
-                }, object : g_2<Throwable?> {
+                }, object : Consumer<Throwable?> {
                     override fun accept(e: Throwable?) {
                         handleFailure(e!!)
                     }
@@ -301,7 +301,7 @@ class ToutiaoDetailActivity : IphoneTitleBarActivity(), ToutiaoBroadcastDialog.I
 
     private fun updateToutiaoCardInfo() {
         GetToutiaoInfoAndOwnCard().execute()
-                .b(object : g_2<Pair<Optional<Any>, Optional<Any>>?> {
+                .subscribe(object : Consumer<Pair<Optional<Any>, Optional<Any>>?> {
                     override fun accept(result: Pair<Optional<Any>, Optional<Any>>?) {
                         handlePair(result!!)
                     }
@@ -563,7 +563,7 @@ class ToutiaoDetailActivity : IphoneTitleBarActivity(), ToutiaoBroadcastDialog.I
     private fun getUserAuth() {
         if (AccountUtil.isLogin()) {
             val subscribe = GetUserAuth(AccountUtil.getUid(), "", "", 2000).execute()
-                    .b(object : g_2<AuthorityResult?> {
+                    .subscribe(object : Consumer<AuthorityResult?> {
                         override fun accept(result: AuthorityResult?) {
                             handleAuth(result)
                         }
@@ -578,7 +578,7 @@ class ToutiaoDetailActivity : IphoneTitleBarActivity(), ToutiaoBroadcastDialog.I
                             }
                         }
                     }, ToutiaoErrorLogger);
-            compositeDisposable.a(subscribe)
+            compositeDisposable.add(subscribe)
         }
     }
 }

@@ -1,12 +1,12 @@
 package com.tencent.jaltalor.presentation.activity
 
 import com.tencent.jaltalor.component.utils.GLog
-import io.a.f.g_2
+import io.reactivex.functions.Consumer
 
 /**
  * Handles user-auth query failures by logging them at error level.
  */
-internal object ToutiaoErrorLogger : g_2<Throwable> {
+internal object ToutiaoErrorLogger : Consumer<Throwable> {
     override fun accept(e: Throwable) {
         logError(e)
     }

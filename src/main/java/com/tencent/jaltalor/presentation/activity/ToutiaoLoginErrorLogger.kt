@@ -1,12 +1,12 @@
 package com.tencent.jaltalor.presentation.activity
 
 import com.tencent.jaltalor.component.utils.GLog
-import io.a.f.g_2
+import io.reactivex.functions.Consumer
 
 /**
  * Logs login-event stream failures at info level; nothing is refreshed.
  */
-internal object ToutiaoLoginErrorLogger : g_2<Throwable> {
+internal object ToutiaoLoginErrorLogger : Consumer<Throwable> {
     override fun accept(e: Throwable) {
         logError(e)
     }

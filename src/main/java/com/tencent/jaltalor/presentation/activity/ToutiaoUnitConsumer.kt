@@ -1,11 +1,11 @@
 package com.tencent.jaltalor.presentation.activity
 
-import io.a.f.g_2
+import io.reactivex.functions.Consumer
 
 /**
  * Ignores the Unit result; rendering already happened inside the combining function.
  */
-internal object ToutiaoUnitConsumer : g_2<Unit?> {
+internal object ToutiaoUnitConsumer : Consumer<Unit?> {
     override fun accept(t: Unit?) {
         t?.let { handleResult(it) }
     }

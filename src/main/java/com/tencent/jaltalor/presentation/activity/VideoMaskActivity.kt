@@ -54,8 +54,8 @@ import com.tencent.jaltalor.presentation.widget.video.mask.VideoInfoProvider
 import com.tencent.jaltalor.presentation.widget.video.mask.VideoMaskActivityUI
 import com.tencent.jaltalor.presentation.widget.video.mask.VideoMaskPagerAdapter
 import com.tencent.jaltalor.presentation.widget.video.mask.VideoSwitcher
-import io.a.Observable
-import io.a.c.CompositeDisposable
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
 import java.util.ArrayDeque
 import kotlin.math.abs
 import org.jetbrains.anko.imageResource
@@ -224,16 +224,16 @@ class VideoMaskActivity : BaseActivity(),
         } catch (e: NullPointerException) {
             Log.e(TAG, Log.getStackTraceString(e))
         }
-        adapter.subscription?.o_()
+        adapter.subscription?.dispose()
     }
 
     private fun loadFollowSound() {
         // The sound loads on the lightTask scheduler and emits once when ready. Until then,
         // playFollowSound returns false.
         Observable.create<Boolean> { emitter ->
-            soundPool.loadMusic(this@VideoMaskActivity, 1) { emitter.onNext(true); emitter.c() }
-        }.c(RxSchedulers.lightTask())
-                .b(FollowSoundLoadedConsumer.instance, FollowSoundErrorConsumer.instance)
+            soundPool.loadMusic(this@VideoMaskActivity, 1) { emitter.onNext(true); emitter.onComplete() }
+        }.subscribeOn(RxSchedulers.lightTask())
+                .subscribe(FollowSoundLoadedConsumer.instance, FollowSoundErrorConsumer.instance)
                 .attach(composite)
     }
 
@@ -503,8 +503,8 @@ class VideoMaskActivity : BaseActivity(),
      */
     override fun onDestroy() {
         super.onDestroy()
-        composite.o_()
-        adapter.subscription?.o_()
+        composite.dispose()
+        adapter.subscription?.dispose()
         AdVodEventRecorder.writeFileCache()
         soundPool.releaseMusic()
     }

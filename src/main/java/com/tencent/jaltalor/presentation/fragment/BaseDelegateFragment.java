@@ -19,7 +19,7 @@ import com.tencent.jaltalor.component.utils.GLog;
 import com.tencent.jaltalor.presentation.activity.BaseActivity;
 import com.tencent.jaltalor.presentation.fragment.delegate.BaseFragmentDelegate;
 
-import io.a.c.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Forwards each fragment lifecycle callback to the delegate's decorators, and also listens to the
@@ -35,7 +35,7 @@ public abstract class BaseDelegateFragment extends Fragment implements ActivityL
      * Passed to the delegate context in onAttach; c() is called on it only from onActivityDestroy,
      * not in onDestroy.
      */
-    public b_2 CompositeDisposable = new b_2();
+    public CompositeDisposable CompositeDisposable = new CompositeDisposable();
 
     @NonNull
     abstract public BaseFragmentDelegate getFragmentDelegate();
@@ -140,7 +140,7 @@ public abstract class BaseDelegateFragment extends Fragment implements ActivityL
     private void onActivityDestroy() {
         GLog.i(TAG, "onActivityDestroy this=" + this);
         fragmentDelegate.getDecorators().onActivityDestroy();
-        CompositeDisposable.c();
+        CompositeDisposable.clear();
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.tencent.jaltalor.data.model.home.HomePendant
 import com.tencent.jaltalor.domain.interactor.live.GetLivePendant
 import com.tencent.jaltalor.presentation.BaseDelegateContext
 
-import io.a.ab
+import io.reactivex.Observable
 
 class PendantLiveRoomViewController(
     private val anchorId: Long?,
@@ -31,7 +31,7 @@ class PendantLiveRoomViewController(
         val FIRST_SHOW_RECORD = HashMap<String, Boolean>()
     }
 
-    override fun getDataObservable(): ab<List<HomePendant>> {
+    override fun getDataObservable(): Observable<List<HomePendant>> {
         return GetLivePendant(anchorId ?: 0).execute()
     }
 

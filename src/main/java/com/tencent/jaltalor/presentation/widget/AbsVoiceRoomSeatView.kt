@@ -23,10 +23,10 @@ import com.tencent.jaltalor.presentation.widget.fresco.imagepipeline.request.Jal
 
 import com.facebook.imagepipeline.image.ImageInfo
 
-import io.a.ab
-import io.a.a.b.a_2
-import io.a.c.b_2
-import io.a.f.g_2
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Consumer
 
 import java.util.concurrent.TimeUnit
 
@@ -83,11 +83,11 @@ abstract class AbsVoiceRoomSeatView @JvmOverloads constructor(
         }
     }
 
-    private val subscription = b_2()
+    private val subscription = CompositeDisposable()
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        subscription.c()
+        subscription.clear()
     }
 
     override fun startHeartAnimation() {
@@ -133,12 +133,12 @@ abstract class AbsVoiceRoomSeatView @JvmOverloads constructor(
                 faceEmojiAnim?.alpha = 0f
                 faceEmojiAnim?.visibility = View.GONE
 
-                subscription.a(ab.b(2500, TimeUnit.MILLISECONDS)
-                    .a(a_2.a())
-                    .b(g_2<Long> {
+                subscription.add(Observable.timer(2500, TimeUnit.MILLISECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(Consumer<Long> {
                         faceEmojiEndAnimation.start()
                         GLog.i("FaceEmoji", "face emoji end animation start. uid = ${ext.uid}")
-                    }, g_2<Throwable> { e ->
+                    }, Consumer<Throwable> { e ->
                         GLog.e(TAG, "face emoji error: ", e)
                     }))
 

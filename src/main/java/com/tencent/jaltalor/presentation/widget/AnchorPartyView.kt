@@ -27,8 +27,8 @@ import com.tencent.jaltalor.kotlin.extensions.append
 import com.tencent.jaltalor.kotlin.extensions.attach
 import com.tencent.jaltalor.kotlin.extensions.isToday
 import com.tencent.jaltalor.presentation.activity.BrowserActivity
-import io.a.c.b_2
-import io.a.f.g_2
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Consumer
 import java.util.Calendar
 
 class AnchorPartyView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : FrameLayout(context, attrs, defStyleAttr) {
@@ -111,7 +111,7 @@ class AnchorPartyView @JvmOverloads constructor(context: Context, attrs: Attribu
 
         private val binding: AnchorPartyItemViewBinding
 
-        private val subscription = b_2()
+        private val subscription = CompositeDisposable()
 
         init {
             val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
@@ -137,11 +137,11 @@ class AnchorPartyView @JvmOverloads constructor(context: Context, attrs: Attribu
         private fun requestJumpInfo(data: PartyItem) {
             GetRoomJumpInfo(LiveJumpInfoReq(mutableListOf(data.anchorInfo.uid)))
                     .execute()
-                    .b(g_2<Map<Long, RoomJumpInfo>> {
+                    .subscribe(Consumer<Map<Long, RoomJumpInfo>> {
                         // A uid missing from the map and a failed request both jump with null jump
                         // info, so a click always navigates.
                         doJump(data, it[data.anchorInfo.uid])
-                    }, g_2<Throwable> {
+                    }, Consumer<Throwable> {
                         doJump(data, null)
                     }).attach(subscription)
         }
@@ -165,7 +165,7 @@ class AnchorPartyView @JvmOverloads constructor(context: Context, attrs: Attribu
 
         override fun onDetachedFromWindow() {
             super.onDetachedFromWindow()
-            subscription.c()
+            subscription.clear()
         }
 
         private fun buildTitle(data: PartyItem): CharSequence {

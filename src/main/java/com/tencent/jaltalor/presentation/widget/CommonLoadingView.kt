@@ -15,11 +15,11 @@ import com.tencent.jaltalor.component.utils.GLog
 import com.tencent.jaltalor.presentation.widget.fresco.drawee.JaltaLorDraweeView
 import com.tencent.jaltalor.widget.R
 
-import io.a.ab
-import io.a.a.b.a_2
-import io.a.c.c_2
-import io.a.f.g_2
-import io.a.m.b_2
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
 
 import java.util.concurrent.TimeUnit
 
@@ -61,7 +61,7 @@ class CommonLoadingView @JvmOverloads constructor(context: Context, attrs: Attri
     // 是否启用网络状态监控
     private var weakNetTips = true
     private var defaultText : CharSequence? = null
-    private var disposable: c_2? = null
+    private var disposable: Disposable? = null
     // 父视图
     private val root = LayoutInflater.from(context).inflate(R.layout.app_default_loading_layout, this)
 
@@ -113,9 +113,9 @@ class CommonLoadingView @JvmOverloads constructor(context: Context, attrs: Attri
         if (!weakNetTips) return
         // Calling show() again replaces the held handle, so the earlier one goes through o_()
         // first.
-        disposable?.o_()
-        disposable = ab.a(true).e(2L, TimeUnit.SECONDS).c(b_2.b()).a(a_2.a())
-                .b(g_2<Boolean> {
+        disposable?.dispose()
+        disposable = Observable.just(true).delay(2L, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(Consumer<Boolean> {
                     GLog.i(TAG, "showLoadingSlow: ${hashCode()}")
                     // Saves the current text just before the slow tips overwrite it, so
                     // hideLoadingSlow can put it back.
@@ -127,7 +127,7 @@ class CommonLoadingView @JvmOverloads constructor(context: Context, attrs: Attri
     /**
      * A single shared instance that logs errors from the delayed callback at info level.
      */
-    private object ErrorLogConsumer : g_2<Throwable> {
+    private object ErrorLogConsumer : Consumer<Throwable> {
         override fun accept(t: Throwable) {
             logError(t)
         }
@@ -139,7 +139,7 @@ class CommonLoadingView @JvmOverloads constructor(context: Context, attrs: Attri
 
     private fun hideLoadingSlow() {
         if (!weakNetTips) return
-        disposable?.o_()
+        disposable?.dispose()
         // Restores the text saved by the delayed callback. Before that callback has ever fired,
         // this is null.
         textView.text = defaultText

@@ -37,14 +37,14 @@ import com.tencent.jaltalor.presentation.widget.video.index.data.tab.TopGameTabI
 import com.tencent.jaltalor.reddot.RedDotUtils
 import com.tencent.jaltalor.upload.compoment.data.AppBarScrollEvent
 
-import io.a.c.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 import kotlin.jvm.JvmField
 import kotlin.jvm.JvmOverloads
 
 class HomeTabLayout : CoordinatorLayout {
 
-    var compositeDisposable = b_2()
+    var compositeDisposable = CompositeDisposable()
     /**
      * Inflated with attachToRoot true. Property initializers run before any constructor body, so
      * the init calls in every constructor can already use binding and its child views.
@@ -340,7 +340,7 @@ class HomeTabLayout : CoordinatorLayout {
 
     fun onActivityDestroy() {
         announceView.destroy()
-        compositeDisposable.c()
+        compositeDisposable.clear()
     }
 
     fun showContent() {

@@ -31,8 +31,8 @@ import com.tencent.jaltalor.helper.webview.extension.IWindowFetcher;
 import com.tencent.jaltalor.presentation.activity.BaseActivity;
 import com.tencent.jaltalor.presentation.widget.dialog.BaseDialog;
 
-import io.a.c.b_2;
-import io.a.f.g_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 
@@ -61,7 +61,7 @@ public class RechargeWeexDialog extends BaseDialog
   /**
    * Holds the close-event subscription; cleared in dismiss().
    */
-  private b_2 mSubscription = new b_2();
+  private CompositeDisposable mSubscription = new CompositeDisposable();
 
 
   private RechargeWeexDialog(int screenType, Activity ownerActivity, String pageType, String jsBundleUrl,
@@ -162,8 +162,8 @@ public class RechargeWeexDialog extends BaseDialog
     setContentView(container);
 
     // Any CloseRechargeMiniPageEvent dismisses this dialog until the subscription is cleared.
-    mSubscription.a(RxBus.getInstance().toObservable(CloseRechargeMiniPageEvent.class).a(io.a.a.b.a_2.a())
-        .j((g_2<CloseRechargeMiniPageEvent>) closeMiniPageEvent -> {
+    mSubscription.add(RxBus.getInstance().toObservable(CloseRechargeMiniPageEvent.class).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .forEach((Consumer<CloseRechargeMiniPageEvent>) closeMiniPageEvent -> {
           dismiss();
         }));
   }
@@ -235,7 +235,7 @@ public class RechargeWeexDialog extends BaseDialog
       ((BaseActivity) mOwnerActivity).removeActivityLifeCycleListener(this);
     }
     if (mSubscription != null) {
-      mSubscription.c();
+      mSubscription.clear();
     }
   }
 

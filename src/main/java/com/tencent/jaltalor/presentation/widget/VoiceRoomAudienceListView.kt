@@ -28,8 +28,8 @@ import com.tencent.jaltalor.kotlin.anko.dp
 import com.tencent.jaltalor.kotlin.extensions.attach
 import com.tencent.jaltalor.presentation.widget.personal.DividerItemDecoration
 import com.tencent.jaltalor.presentation.widget.video.controller.VoiceRequestOnBoardDialog
-import io.a.ab
-import io.a.c.CompositeDisposable
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
 import org.jetbrains.anko.ae
 
 /**
@@ -46,7 +46,7 @@ class VoiceRoomAudienceListView @JvmOverloads constructor(context: Context, attr
      * When needSplit is false, the tabs are hidden and filterAudience keeps every audience.
      */
     interface AudienceProvider {
-        fun getAudience() : ab<Model>
+        fun getAudience() : Observable<Model>
         fun needSplit(): Boolean
         fun getGameType():VoiceRoomGameType
         fun getTitle(): String
@@ -281,7 +281,7 @@ class VoiceRoomAudienceListView @JvmOverloads constructor(context: Context, attr
     }
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        subscription.c()
+        subscription.clear()
     }
     data class Model(val onBroad:Boolean,val audiences: List<AudienceUserInfo>, val ignore: List<Long>)
     internal fun filterAudience(audienceUserInfo: AudienceUserInfo):Boolean{

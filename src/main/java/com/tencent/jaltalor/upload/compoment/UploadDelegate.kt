@@ -2,7 +2,7 @@ package com.tencent.jaltalor.upload.compoment
 
 import android.content.Context
 import com.tencent.jaltalor.upload.compoment.player.Player
-import io.a.ab
+import io.reactivex.Observable
 import java.util.Properties
 
 interface UploadDelegate {
@@ -37,7 +37,7 @@ interface UploadDelegate {
     fun bindUserMobile(ctx: Context)
     fun getUserMobile(): String
     fun openWeexActivity(ctx: Context, weexkey: String, paramStr: String)
-    fun registerLoginEvent(): ab<Boolean>
+    fun registerLoginEvent(): Observable<Boolean>
     fun obtainPlayer(ctx: Context): Player
     fun queryVideoRotation(dstUrl: String): Int
     fun reportServerForMonitor(method: String, retVal: Int, costTime: Int, calleeExtInfo: String)

@@ -5,8 +5,8 @@ import com.tencent.jaltalor.component.utils.GLog;
 import com.tencent.jaltalor.component.utils.thread.RxSchedulers;
 import com.tencent.jaltalor.presentation.activity.BaseActivity;
 
-import io.a.ab;
-import io.a.f.g_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
 
 public class MainStartupDirector extends StartupDirector {
 
@@ -95,10 +95,10 @@ public class MainStartupDirector extends StartupDirector {
 
         // The splash-showed steps run in the first lambda, with RxSchedulers.heavyTask() passed
         // in; the second lambda only logs the error message.
-        ab.a(Integer.valueOf(0)).c(RxSchedulers.heavyTask()).b((g_2<Integer>) integer -> {
+        Observable.just(Integer.valueOf(0)).subscribeOn(RxSchedulers.heavyTask()).subscribe((Consumer<Integer>) integer -> {
             GLog.i(TAG, "onSplashShowed and webView step start exec");
             StepFactory.createGroupStep("step_splash_showed", STEPS_SPLASH_SHOWED).step();
-        }, (g_2<Throwable>) e -> {
+        }, (Consumer<Throwable>) e -> {
             GLog.e(TAG, e.getMessage());
         });
     }

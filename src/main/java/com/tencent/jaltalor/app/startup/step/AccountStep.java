@@ -37,7 +37,7 @@ import com.tencent.jaltalor.reddot.RedDotManager;
 import com.tencent.jaltalor.wxapi.WXAccount;
 import com.tencent.vas.weex.WeexManager;
 
-import io.a.a.b.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -166,7 +166,7 @@ public class AccountStep extends Step {
     @SuppressLint("RxLeakedSubscription")
     private void initLoginEvent() {
         // 处理账户状态切换前的预操作
-        RxBus.getInstance().toObservable(PreProcessLoginEvent.class).b(loginEvent -> {
+        RxBus.getInstance().toObservable(PreProcessLoginEvent.class).subscribe(loginEvent -> {
             String loginEventType = loginEvent.getRealEvent().getEventType();
             int loginEventResult = loginEvent.getRealEvent().getResult();
             // 登录/鉴权成功或注销时清理WebView cookie
@@ -184,7 +184,7 @@ public class AccountStep extends Step {
         });
 
         //监听登录失效及帐户切换事件
-        RxBus.getInstance().toObservable(LoginEvent.class).a(a_2.a()).b(loginEvent -> {
+        RxBus.getInstance().toObservable(LoginEvent.class).observeOn(AndroidSchedulers.mainThread()).subscribe(loginEvent -> {
             // The uid is pushed to CommonManager on every login event, logout included, before any
             // branch runs.
             CommonManager.getInstance().setUid(AccountUtil.getUid());
@@ -282,7 +282,7 @@ public class AccountStep extends Step {
     @SuppressLint("RxLeakedSubscription")
     private void initRambleMessages() {
         // The result is only logged; the subscription is not kept.
-        new UpdateMessages(PushMessageRepositoryImpl.getInstance()).execute().b(pushMessages ->
+        new UpdateMessages(PushMessageRepositoryImpl.getInstance()).execute().subscribe(pushMessages ->
                 GLog.i(TAG, "initRambleMessages onNext:" + pushMessages.size()), e ->
                 GLog.e(TAG, "initRambleMessages error:" + e.getMessage()));
     }

@@ -17,7 +17,7 @@ import com.tencent.jaltalor.helper.rxevent.LoginEvent;
 import com.tencent.jaltalor.helper.util.AccountUtil;
 import com.tencent.jaltalor.qqapi.QQAccount;
 
-import io.a.a.b.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Starts the Beacon reporting SDK unless gray config disables it. Keeps the SDK user id in step
@@ -99,7 +99,7 @@ public class BeaconStep extends Step {
     @SuppressLint({"RxLeakedSubscription", "CheckResult"})
     private void initLoginEvent() {
         //监听登录失效及帐户切换事件
-        RxBus.getInstance().toObservable(LoginEvent.class).a(a_2.a()).b(loginEvent -> {
+        RxBus.getInstance().toObservable(LoginEvent.class).observeOn(AndroidSchedulers.mainThread()).subscribe(loginEvent -> {
             initBeaconAccount();
         }, e -> {
             GLog.e(TAG, "receive login event exception:" + e);

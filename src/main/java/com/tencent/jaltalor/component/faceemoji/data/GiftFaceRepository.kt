@@ -9,7 +9,7 @@ import com.tencent.jaltalor.component.wns.ToServiceMsg
 import com.tencent.jaltalor.component.wns.WnsClient
 import com.tencent.jaltalor.protocol.JaltaLorEmoji.SGetPatFaceMaterialReq
 import com.tencent.jaltalor.protocol.JaltaLorEmoji.SGetPatFaceMaterialRsp
-import io.a.ab
+import io.reactivex.Observable
 
 object GiftFaceRepository {
     private const val TAG = "GiftFaceRepository"
@@ -23,7 +23,7 @@ object GiftFaceRepository {
      * The map is cleared only inside the response handler, so a failed request leaves the previous
      * entries for getGiftFaceInfo.
      */
-    fun updateGiftFace(): ab<LinkedHashMap<Int, FaceEmojiInfo>> {
+    fun updateGiftFace(): Observable<LinkedHashMap<Int, FaceEmojiInfo>> {
         val toServiceMsg = ToServiceMsg.newBuilder()
                 .setCmd("pgg.emoji_srf_svr.DefObj#GetPatFaceMaterial")
                 .build()
@@ -31,7 +31,7 @@ object GiftFaceRepository {
         toServiceMsg.requestPacket = SGetPatFaceMaterialReq()
 
         return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SGetPatFaceMaterialRsp::class.java)
-                .v { rp: FromServiceMsg<SGetPatFaceMaterialRsp> ->
+                .map { rp: FromServiceMsg<SGetPatFaceMaterialRsp> ->
                     // rebuild the cached gift face map from the server response
                     mGiftFaceMap.clear()
                     val rsp = rp.data
@@ -56,7 +56,7 @@ object GiftFaceRepository {
                     // the caller.
                     mGiftFaceMap
                 }
-                .f { error: Throwable ->
+                .doOnError { error: Throwable ->
                     GLog.e(TAG, "initFaceEmojiFromServer error: ", error)
                 }
     }

@@ -1,14 +1,14 @@
 package com.tencent.jaltalor.component.gift.subscribe
 
 import com.tencent.jaltalor.component.gift.module.event.BaseGiftEvent
-import io.a.c.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 class GiftSubscriberManager {
 
     /**
      * BaseSceneComponent registers this with SubscriptionEvictor in onCreate.
      */
-    val rxJavaSubscription = b_2()
+    val rxJavaSubscription = CompositeDisposable()
 
     private val subscribers: MutableList<GiftEventSubscriber> by lazy { ArrayList<GiftEventSubscriber>() }
 

@@ -8,7 +8,7 @@ import com.tencent.jaltalor.component.giftpanel.store.request.IRequestCallback
 import com.tencent.jaltalor.component.giftpanel.store.request.RequestKey
 import com.tencent.jaltalor.component.giftpanel.store.state.ContextState
 import com.tencent.jaltalor.component.utils.GLog
-import io.a.c.b_2
+import io.reactivex.disposables.CompositeDisposable
 import kotlin.reflect.KClass
 
 /**
@@ -18,7 +18,7 @@ import kotlin.reflect.KClass
 class Store(val contextState: ContextState) {
 
     // 流事件观察者
-    val rxJavaSubscription = b_2()
+    val rxJavaSubscription = CompositeDisposable()
     // 状态观察者
     private val stateManager by lazy { StateManager(rxJavaSubscription) }
     // 瞬时事件观察者
@@ -89,7 +89,7 @@ class Store(val contextState: ContextState) {
      * down.
      */
     fun destroy() {
-        rxJavaSubscription.c()
+        rxJavaSubscription.clear()
         stateManager.destroy()
         eventManager.destroy()
         requestManager.destory()

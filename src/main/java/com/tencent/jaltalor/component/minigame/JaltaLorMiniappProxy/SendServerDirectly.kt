@@ -9,7 +9,7 @@ import com.tencent.jaltalor.component.utils.thread.RxSchedulers
 import com.tencent.jaltalor.component.wns.ToServiceMsg
 import com.tencent.jaltalor.component.wns.WnsClient
 
-import io.a.ab
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 class SendServerDirectly {
@@ -20,7 +20,7 @@ class SendServerDirectly {
     /**
      * 发送消息到小游戏服务
      */
-    fun sendToMiniServer(reqByteArray: ByteArray): ab<ByteArray> {
+    fun sendToMiniServer(reqByteArray: ByteArray): Observable<ByteArray> {
         val msg = ToServiceMsg.newBuilder().setCmd(CMD_MINI_GAME).build()
         // Raw request bytes travel inside SQQOpenChannelReq, paired with the fixed string "input".
         msg.setRequestPacket(SQQOpenChannelReq("input", reqByteArray))
@@ -29,11 +29,11 @@ class SendServerDirectly {
         return if (WnsClient.getInstance().client != null) {
             // wns sdk
             WnsClient.getInstance()
-                .sendWnsRequest(msg, SQQOpenChannelRsp::class.java).p {
-                    ab.a(it.data.body)
+                .sendWnsRequest(msg, SQQOpenChannelRsp::class.java).flatMap {
+                    Observable.just(it.data.body)
                 }
-                .c(RxSchedulers.heavyTask())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(RxSchedulers.heavyTask())
+                .observeOn(AndroidSchedulers.mainThread())
         } else {
             GLog.e("sendToMiniServer", "client is null")
 
@@ -44,11 +44,11 @@ class SendServerDirectly {
             WnsClient.getInstance().updateUid(QQMiniGameManager.miniGameBusiness?.getUid())
 
             WnsClient.getInstance().sendRequestByHttp(msg, SQQOpenChannelRsp::class.java, false)
-                .p {
-                    ab.a(it.data.body)
+                .flatMap {
+                    Observable.just(it.data.body)
                 }
-                .c(RxSchedulers.heavyTask())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(RxSchedulers.heavyTask())
+                .observeOn(AndroidSchedulers.mainThread())
         }
     }
 

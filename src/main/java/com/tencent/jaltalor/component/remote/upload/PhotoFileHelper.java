@@ -17,7 +17,7 @@ import com.tencent.jaltalor.requestcenter.callback.StringReqCallback;
 import com.tencent.jaltalor.requestcenter.param.BaseUploadData;
 import com.tencent.jaltalor.requestcenter.request.BasePostRequest;
 
-import io.a.c.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import org.json.JSONObject;
 
@@ -37,7 +37,7 @@ public class PhotoFileHelper implements IUploadHelper {
     private boolean mIsNeedToast = false;
     private boolean mIsCompleted = false;
 
-    private b_2 subscriptions = new b_2();
+    private CompositeDisposable subscriptions = new CompositeDisposable();
 
     public PhotoFileHelper(boolean isNeedToast) {
         mIsNeedToast = isNeedToast;
@@ -192,7 +192,7 @@ public class PhotoFileHelper implements IUploadHelper {
 
     public void stop() {
         if (subscriptions != null && !mIsCompleted) {
-            subscriptions.c();
+            subscriptions.clear();
         }
     }
 

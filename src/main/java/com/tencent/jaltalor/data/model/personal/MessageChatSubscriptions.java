@@ -7,7 +7,7 @@ import com.tencent.jaltalor.data.model.personal.MsgChatEntities.PrivateMessage;
 import com.tencent.jaltalor.data.repository.PersonalRepositoryImpl;
 import com.tencent.jaltalor.upload.compoment.model.pic.UploadStatus;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 
@@ -29,9 +29,9 @@ public class MessageChatSubscriptions {
         }
 
         @Override
-        public ab<UploadStatus> execute() {
+        public Observable<UploadStatus> execute() {
             // The path is passed on as given; nothing here checks that the file exists.
-            return mPersonalRepository.uploadPhoto(imgPath).a(applySchedulers());
+            return mPersonalRepository.uploadPhoto(imgPath).compose(applySchedulers());
         }
     }
 
@@ -45,8 +45,8 @@ public class MessageChatSubscriptions {
         }
 
         @Override
-        public ab<int[]> execute() {
-            return mPersonalRepository.getImgSize(imgPath).a(applySchedulers());
+        public Observable<int[]> execute() {
+            return mPersonalRepository.getImgSize(imgPath).compose(applySchedulers());
         }
     }
 
@@ -69,10 +69,10 @@ public class MessageChatSubscriptions {
         }
 
         @Override
-        public ab<MsgSendResult> execute() {
+        public Observable<MsgSendResult> execute() {
             // ticket and randStr are forwarded untouched alongside the message; this class never
             // reads them.
-            return mPersonalRepository.sendMsg(toUid, type, content, ticket, randStr).a(applySchedulers());
+            return mPersonalRepository.sendMsg(toUid, type, content, ticket, randStr).compose(applySchedulers());
         }
     }
 
@@ -92,8 +92,8 @@ public class MessageChatSubscriptions {
         }
 
         @Override
-        public ab<MsgList> execute() {
-            return mPersonalRepository.getMsgOnline(uid, baseSeq, getNewMsg).a(applySchedulers());
+        public Observable<MsgList> execute() {
+            return mPersonalRepository.getMsgOnline(uid, baseSeq, getNewMsg).compose(applySchedulers());
         }
     }
 
@@ -113,8 +113,8 @@ public class MessageChatSubscriptions {
         }
 
         @Override
-        public ab<Boolean> execute() {
-            return mPersonalRepository.deleteMsgDb(my_uid, peer_uid).a(applySchedulers());
+        public Observable<Boolean> execute() {
+            return mPersonalRepository.deleteMsgDb(my_uid, peer_uid).compose(applySchedulers());
         }
     }
 
@@ -139,8 +139,8 @@ public class MessageChatSubscriptions {
         }
 
         @Override
-        public ab<Boolean> execute() {
-            return mPersonalRepository.saveSingleMsgDb(msg, oldSeq, oldFromUid, oldToUid).a(applySchedulers());
+        public Observable<Boolean> execute() {
+            return mPersonalRepository.saveSingleMsgDb(msg, oldSeq, oldFromUid, oldToUid).compose(applySchedulers());
         }
     }
 
@@ -160,8 +160,8 @@ public class MessageChatSubscriptions {
         }
 
         @Override
-        public ab<Boolean> execute() {
-            return mPersonalRepository.saveMsgDb(msgList, pageSize).a(applySchedulers());
+        public Observable<Boolean> execute() {
+            return mPersonalRepository.saveMsgDb(msgList, pageSize).compose(applySchedulers());
         }
     }
 
@@ -180,8 +180,8 @@ public class MessageChatSubscriptions {
         }
 
         @Override
-        public ab<MsgList> execute() {
-            return mPersonalRepository.loadLocalMsgDb(my_uid, peer_uid).a(applySchedulers());
+        public Observable<MsgList> execute() {
+            return mPersonalRepository.loadLocalMsgDb(my_uid, peer_uid).compose(applySchedulers());
         }
     }
 

@@ -83,10 +83,10 @@ import com.tencent.jaltalor.reddot.RedDotUtils;
 import com.tencent.jaltalor.reddot.SuperRedDotView;
 import com.tencent.jaltalor.upload.compoment.presentation.viewmodels.UploadFloatButtonViewModel;
 
-import io.a.a.b.a_2;
-import io.a.ab;
-import io.a.c.b_2;
-import io.a.f.g_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -137,7 +137,7 @@ public class LiveIndexGameTabImp implements android.view.View.OnTouchListener, A
   private List<IRedDotView> mIndicatorRedDotViews = new ArrayList<>();
   // indicator页位置到红点列表下标的映射
   private SparseArray<Integer> mIndicatorRedDotIndex = new SparseArray<>();
-  private b_2 mCompositeDisposables = new b_2();
+  private CompositeDisposable mCompositeDisposables = new CompositeDisposable();
   private boolean hasAct = false;
 
   // 是否已吊起弹窗(由于appbarlayout的展开会逐个回调offset，只弹一次即可)
@@ -807,10 +807,10 @@ public class LiveIndexGameTabImp implements android.view.View.OnTouchListener, A
 
     /*预加载列表页，比如游戏直播列表页，收到直播状态修改消息，就主动触发更新刷新列表*/
     if (mAppId.equals("40000001472")) {
-      mCompositeDisposables.a(RxBus.getInstance().toObservable(LiveNotificationEvent.class)
-          .b((g_2<LiveNotificationEvent>) liveNotificationEvent -> {
+      mCompositeDisposables.add(RxBus.getInstance().toObservable(LiveNotificationEvent.class)
+          .subscribe((Consumer<LiveNotificationEvent>) liveNotificationEvent -> {
             onPageScrollIdle();
-          }, (g_2<Throwable>) throwable -> {
+          }, (Consumer<Throwable>) throwable -> {
             GLog.e(TAG, "Request liveNotificationEvent error: ", throwable);
           }));
     }
@@ -847,7 +847,7 @@ public class LiveIndexGameTabImp implements android.view.View.OnTouchListener, A
       GetTagConfigure getTagConfigure = new GetTagConfigure(mVideoTagId);
       // A non-empty jumpUrl marks an activity for the tag and loads with origin 1. No activity, or
       // a failed config request, loads with origin 0.
-      mCompositeDisposables.a(getTagConfigure.execute().b((g_2<TagConigureInfo>) tagConigureInfo -> {
+      mCompositeDisposables.add(getTagConfigure.execute().subscribe((Consumer<TagConigureInfo>) tagConigureInfo -> {
         GLog.i(TAG, "get TagID: " + mVideoTagId + "'s act config successfully.");
         int origin = 0;
         // 如果有活动，把hasAct标记为true
@@ -863,7 +863,7 @@ public class LiveIndexGameTabImp implements android.view.View.OnTouchListener, A
         }
         mDataLoader.loadVideoDataByTagId(getDataType, mAppId, mVideoTagId, origin, -1, null, LiveIndexGameTabImp.this);
 
-      }, (g_2<Throwable>) e -> {
+      }, (Consumer<Throwable>) e -> {
         // 如果获取失败，则把hasAct标记为false，刷新对应tagID的视频数据
         GLog.i(TAG, "get act failed!");
         hasAct = false;
@@ -1287,10 +1287,10 @@ public class LiveIndexGameTabImp implements android.view.View.OnTouchListener, A
     if (reloadArgs != null && reloadArgs.tagId != null) {
       try {
         final int tagId = Integer.parseInt(reloadArgs.tagId);
-        ab.b(200L, TimeUnit.MILLISECONDS,
+        Observable.timer(200L, TimeUnit.MILLISECONDS,
             RxSchedulers.heavyTask())
-            .a(a_2.a())
-            .j((g_2<Long>) res -> {
+            .observeOn(AndroidSchedulers.mainThread())
+            .forEach((Consumer<Long>) res -> {
               mLiveTagId = tagId;
               mSubTagId = reloadArgs.subTagId;
               requestFromClick = false;
@@ -1325,7 +1325,7 @@ public class LiveIndexGameTabImp implements android.view.View.OnTouchListener, A
     // state.
     GLog.i(TAG, "onDestroy " + mTabItem + ",hashCode=" + hashCode());
     if (mCompositeDisposables != null) {
-      mCompositeDisposables.c();
+      mCompositeDisposables.clear();
     }
     if (mUploadButtonViewModel != null) {
       mUploadButtonViewModel.onDestroy();

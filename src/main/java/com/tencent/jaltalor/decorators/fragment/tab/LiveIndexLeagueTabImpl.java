@@ -35,7 +35,7 @@ import com.tencent.jaltalor.presentation.widget.video.index.LiveIndexAdapter;
 import com.tencent.jaltalor.presentation.widget.video.index.data.ItemViewConfig;
 import com.tencent.jaltalor.presentation.widget.video.index.data.tab.TopGameTabItem;
 
-import io.a.f.g_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
@@ -407,9 +407,9 @@ public class LiveIndexLeagueTabImpl implements DataLoadCallback, ILiveIndexTab, 
     }
 
     private void initFastScrollEventListener() {
-        delegateContext.getSubscriptions().a(RxBus.getInstance().toObservable(ListFastScrollEvent.class)
-                .a(io.a.a.b.a_2.a())
-                .j((g_2<ListFastScrollEvent>) event -> {
+        delegateContext.getSubscriptions().add(RxBus.getInstance().toObservable(ListFastScrollEvent.class)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .forEach((Consumer<ListFastScrollEvent>) event -> {
                     // Only events of type 1000 move the list, and they move it back to the first
                     // item.
                     if (event.mType == 1000 && mRecyclerList != null) {

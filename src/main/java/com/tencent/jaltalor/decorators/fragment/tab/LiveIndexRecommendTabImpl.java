@@ -99,9 +99,9 @@ import com.tencent.jaltalor.protocol.JaltaLorSpaDistribute.SSpaDistributeItem;
 import com.tencent.jaltalor.reddot.RedDotManager;
 import com.tencent.jaltalor.upload.compoment.data.AppBarScrollEvent;
 
-import io.a.ab;
-import io.a.c.c_2;
-import io.a.f.g_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -169,12 +169,12 @@ public class LiveIndexRecommendTabImpl extends IGrowthLetterContract.GrowthLette
     // 打卡楼层，收到数据后加到列表末尾。
     private ItemViewConfig mDakaItem;
 
-    private c_2 secondFloorClickDispose;
-    private ab hideSecondFloorIconObservable;
-    private c_2 hideSecondFloorIconDisposable;
+    private Disposable secondFloorClickDispose;
+    private Observable hideSecondFloorIconObservable;
+    private Disposable hideSecondFloorIconDisposable;
     private long secondFloorUpdateTs;
     private SecondFloorHeader secondFloorHeader;
-    private c_2 loginDisposable;
+    private Disposable loginDisposable;
     private boolean isIconClick;
     private Vibrator mVibrator;
     private long secondConfId;
@@ -204,7 +204,7 @@ public class LiveIndexRecommendTabImpl extends IGrowthLetterContract.GrowthLette
      * @desc: 监听 RxBus 事件
      */
     private void initRxBusEvent() {
-        delegateContext.getSubscriptions().a(RxBus.getInstance().toObservable(GameManageEvent.class).b((event) -> {
+        delegateContext.getSubscriptions().add(RxBus.getInstance().toObservable(GameManageEvent.class).subscribe((event) -> {
             GLog.i(TAG, "receive game manage event");
             // The reload runs only while resumed, and only for an event that carries game items.
             if (event != null && event.gameItems != null && isOnResume) {
@@ -215,7 +215,7 @@ public class LiveIndexRecommendTabImpl extends IGrowthLetterContract.GrowthLette
             GLog.i(TAG, "receive env switch event");
         }));
 
-        delegateContext.getSubscriptions().a(RxBus.getInstance().toObservable(GameManageOperationEvent.class).b((event) -> {
+        delegateContext.getSubscriptions().add(RxBus.getInstance().toObservable(GameManageOperationEvent.class).subscribe((event) -> {
             GLog.i(TAG, "receive game manage operation event, operation is:" + event.operation);
             // Only operations 2 and 3 reload the list.
             if (event.operation == 2 || event.operation == 3) {
@@ -225,7 +225,7 @@ public class LiveIndexRecommendTabImpl extends IGrowthLetterContract.GrowthLette
             GLog.e(TAG, "receive game manage operation event error:" + e.getMessage());
         }));
 
-        delegateContext.getSubscriptions().a(RxBus.getInstance().toObservable(SecondFloorClickEvent.class).b((event) -> {
+        delegateContext.getSubscriptions().add(RxBus.getInstance().toObservable(SecondFloorClickEvent.class).subscribe((event) -> {
             GLog.i(TAG, "receive SecondFloorClick event");
             showSecondFloor(0);
 
@@ -233,7 +233,7 @@ public class LiveIndexRecommendTabImpl extends IGrowthLetterContract.GrowthLette
             GLog.e(TAG, "receive SecondFloorClick event error:" + e.getMessage());
         }));
 
-        delegateContext.getSubscriptions().a(RxBus.getInstance().toObservable(AppBarScrollEvent.class).b((event) -> {
+        delegateContext.getSubscriptions().add(RxBus.getInstance().toObservable(AppBarScrollEvent.class).subscribe((event) -> {
             if (growthIconBinding != null && growthIconBinding.getRoot().getVisibility() == View.VISIBLE) {
                 RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) growthIconBinding.getRoot().getLayoutParams();
                 lp.bottomMargin = (int) growthIconBottomMargin + event.getValue();
@@ -243,7 +243,7 @@ public class LiveIndexRecommendTabImpl extends IGrowthLetterContract.GrowthLette
             GLog.e(TAG, "receive AppBarScrollEvent error:" + e.getMessage());
         }));
 
-        delegateContext.getSubscriptions().a(RxBus.getInstance().toObservable(HomeTabTouchEvent.class).b((event) -> {
+        delegateContext.getSubscriptions().add(RxBus.getInstance().toObservable(HomeTabTouchEvent.class).subscribe((event) -> {
             GLog.i(TAG, "receive HomeTabTouchEvent event");
             // Touches from the home tab are forwarded so the pull frame can react to drags that
             // start outside it.
@@ -252,7 +252,7 @@ public class LiveIndexRecommendTabImpl extends IGrowthLetterContract.GrowthLette
             GLog.e(TAG, "receive HomeTabTouchEvent error:" + e.getMessage());
         }));
 
-        delegateContext.getSubscriptions().a(RxBus.getInstance().toObservable(LoginEvent.class).b((event) -> {
+        delegateContext.getSubscriptions().add(RxBus.getInstance().toObservable(LoginEvent.class).subscribe((event) -> {
             if (LoginEvent.EVENT_TYPE_LOGIN.equals(event.getEventType()) || LoginEvent.EVENT_TYPE_LOGOUT.equals(event.getEventType())) {
                 checkIfReturnUser();
             }
@@ -445,20 +445,20 @@ public class LiveIndexRecommendTabImpl extends IGrowthLetterContract.GrowthLette
                 // The source built from 12 seconds is kept in a field so that onResume can
                 // subscribe to it again. Each emission hides the icon and clears the stored
                 // handle.
-                hideSecondFloorIconObservable = ab.b(12L, TimeUnit.SECONDS);
-                delegateContext.getSubscriptions().a(hideSecondFloorIconObservable.h(new g_2<Object>() {
+                hideSecondFloorIconObservable = Observable.timer(12L, TimeUnit.SECONDS);
+                delegateContext.getSubscriptions().add(hideSecondFloorIconObservable.doOnSubscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
                         // The object handed to this callback is kept in
                         // hideSecondFloorIconDisposable, so onPause and cleanSecondFloor can act
                         // on the pending hide.
-                        setHideIconDisposable((c_2) o);
+                        setHideIconDisposable((Disposable) o);
                     }
 
-                    public void setHideIconDisposable(c_2 hideIconDisposable) throws Exception {
+                    public void setHideIconDisposable(Disposable hideIconDisposable) throws Exception {
                         hideSecondFloorIconDisposable = hideIconDisposable;
                     }
-                }).a(io.a.a.b.a_2.a()).j((aLong -> {
+                }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).forEach((aLong -> {
                     GLog.v(TAG, "Second_Floor: hideSecondFloorIcon");
                     hideSecondFloorIconDisposable = null;
                     delegateContext.getDecorators().showSecondFloorIcon(false);
@@ -598,10 +598,10 @@ public class LiveIndexRecommendTabImpl extends IGrowthLetterContract.GrowthLette
         GLog.v(TAG,"showSecondFloor");
         // aLong counts the emissions that start after period milliseconds; 0 comes from the click
         // event and 1000 from checkActive. The three phases below are chosen by aLong alone.
-        delegateContext.getSubscriptions().a(ab.a((long) period, 4L, TimeUnit.MILLISECONDS)//每4ms滑动一次
-                .h(disposable -> secondFloorClickDispose = disposable)
-                .a(io.a.a.b.a_2.a())
-                .b( (aLong)->{
+        delegateContext.getSubscriptions().add(Observable.interval((long) period, 4L, TimeUnit.MILLISECONDS)//每4ms滑动一次
+                .doOnSubscribe(disposable -> secondFloorClickDispose = disposable)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe( (aLong)->{
                     // Tick 0 sets isIconClick so that onPrtLayoutScroll ignores the scroll events
                     // this scripted animation causes. The tick-900 branch must clear it again.
                     if(aLong==0){
@@ -611,7 +611,7 @@ public class LiveIndexRecommendTabImpl extends IGrowthLetterContract.GrowthLette
                         mRecyclerList.scrollToPosition(0);
                     }
                     else if (aLong==900){ // 将状态重置
-                        secondFloorClickDispose.o_();
+                        secondFloorClickDispose.dispose();
                         isIconClick = false;
                         RxBus.getInstance().post(new SwitchHideTabEvent(false));
                         mCommonLayout.getPtrFrame().setScrollY(0);
@@ -644,8 +644,8 @@ public class LiveIndexRecommendTabImpl extends IGrowthLetterContract.GrowthLette
        // The scroll listener is removed before secondFloorHeader is nulled, because
        // onPrtLayoutScroll dereferences the header without a null check.
        mCommonLayout.setPtrScrollListener(null);
-        if(hideSecondFloorIconDisposable!=null&&!hideSecondFloorIconDisposable.b()){
-            hideSecondFloorIconDisposable.o_();
+        if(hideSecondFloorIconDisposable!=null&&!hideSecondFloorIconDisposable.isDisposed()){
+            hideSecondFloorIconDisposable.dispose();
         }
         hideSecondFloorIconObservable = null;
         delegateContext.getDecorators().setSecondFloorHeader(null);
@@ -842,16 +842,16 @@ public class LiveIndexRecommendTabImpl extends IGrowthLetterContract.GrowthLette
             GLog.v(TAG,"Second_Floor: showSecondFloorIcon");
             delegateContext.getDecorators().showSecondFloorIcon(true);
             checkActive();
-            delegateContext.getSubscriptions().a(hideSecondFloorIconObservable.h(new g_2<Object>() {
+            delegateContext.getSubscriptions().add(hideSecondFloorIconObservable.doOnSubscribe(new Consumer<Object>() {
                 @Override
                 public void accept(Object o) throws Exception {
-                    setHideIconDisposable((c_2) o);
+                    setHideIconDisposable((Disposable) o);
                 }
 
-                public void setHideIconDisposable(c_2 hideIconDisposable) throws Exception {
+                public void setHideIconDisposable(Disposable hideIconDisposable) throws Exception {
                     hideSecondFloorIconDisposable = hideIconDisposable;
                 }
-            }).a(io.a.a.b.a_2.a()).j((aLong -> {
+            }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).forEach((aLong -> {
                         GLog.v(TAG, "Second_Floor: hideSecondFloorIcon");
                         hideSecondFloorIconDisposable = null;
                         delegateContext.getDecorators().showSecondFloorIcon(false);
@@ -890,7 +890,7 @@ public class LiveIndexRecommendTabImpl extends IGrowthLetterContract.GrowthLette
         // The pending icon hide is dropped on pause; onResume subscribes to the stored source
         // again.
         if(hideSecondFloorIconDisposable!=null){
-            hideSecondFloorIconDisposable.o_();
+            hideSecondFloorIconDisposable.dispose();
         }
     }
 
@@ -907,7 +907,7 @@ public class LiveIndexRecommendTabImpl extends IGrowthLetterContract.GrowthLette
             mPlayer.stop();
         }
         if (loginDisposable != null) {
-            loginDisposable.o_();
+            loginDisposable.dispose();
         }
 
         pendantViewController.hidePendants();
@@ -1174,9 +1174,9 @@ public class LiveIndexRecommendTabImpl extends IGrowthLetterContract.GrowthLette
     }
 
     private void initFastScrollEventListener() {
-        delegateContext.getSubscriptions().a(RxBus.getInstance().toObservable(ListFastScrollEvent.class)
-                .a(io.a.a.b.a_2.a())
-                .b((ListFastScrollEvent listFastScrollEvent) -> {
+        delegateContext.getSubscriptions().add(RxBus.getInstance().toObservable(ListFastScrollEvent.class)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe((ListFastScrollEvent listFastScrollEvent) -> {
                     if (listFastScrollEvent.mType == 1000 && mRecyclerList != null) {
                         mRecyclerList.scrollToPosition(0);
                     }
@@ -1470,7 +1470,7 @@ public class LiveIndexRecommendTabImpl extends IGrowthLetterContract.GrowthLette
     }
 
     private void getSecondFloor(String secondConfId) {
-        LiveDataManager.INSTANCE.getSecondFloor(secondConfId).execute().a(io.a.a.b.a_2.a()).b(data -> {
+        LiveDataManager.INSTANCE.getSecondFloor(secondConfId).execute().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(data -> {
             if (data != null) {
                 initSecondFloor(data);
             }
@@ -1482,7 +1482,7 @@ public class LiveIndexRecommendTabImpl extends IGrowthLetterContract.GrowthLette
     }
 
     private void getSecondFloorInfo(String secondConfId) {
-        LiveDataManager.INSTANCE.getSecondFloorInfo(secondConfId).execute().b(data -> {
+        LiveDataManager.INSTANCE.getSecondFloorInfo(secondConfId).execute().subscribe(data -> {
             if (data != null) {
                 // The anchors stored here are what startSecondFloor needs; until this response
                 // arrives, opening is skipped.
@@ -1509,7 +1509,7 @@ public class LiveIndexRecommendTabImpl extends IGrowthLetterContract.GrowthLette
             checkIfReturnUser = new CheckIfReturnUser(false);
         }
         GLog.i(TAG, "checkIfReturnUser### ");
-        delegateContext.getSubscriptions().a(checkIfReturnUser.execute().b(rsp -> {
+        delegateContext.getSubscriptions().add(checkIfReturnUser.execute().subscribe(rsp -> {
             if (rsp != null) {
                 UserBackFlowInfo.INSTANCE.setDeviceBackFlowUser(rsp.device_return);
                 UserBackFlowInfo.INSTANCE.setHasDeviceReturnWard(rsp.device_return_award);
@@ -1564,8 +1564,8 @@ public class LiveIndexRecommendTabImpl extends IGrowthLetterContract.GrowthLette
             }
             // The gift config is fetched only when the cached one is not valid.
             if (!GrowthLetterModelImpl.checkGiftCfgValid()) {
-                delegateContext.getSubscriptions().a(GlobalImageConfigImpl.INSTANCE.getComeBackUserGiftConfig()
-                        .b(s -> {
+                delegateContext.getSubscriptions().add(GlobalImageConfigImpl.INSTANCE.getComeBackUserGiftConfig()
+                        .subscribe(s -> {
                             GrowthLetterModelImpl.parseBackFlowGiftCfg(s);
                         }, e -> {
                             GLog.e(TAG, "showGrowthIcon# get gift cfg error: " + e.getMessage());

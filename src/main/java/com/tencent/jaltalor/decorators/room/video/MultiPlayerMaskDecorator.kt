@@ -33,10 +33,10 @@ import com.tencent.jaltalor.presentation.widget.multi.JieLongAnchorMask
 import com.tencent.jaltalor.presentation.widget.multi.JieLongResult
 import com.tencent.jaltalor.presentation.widget.multi.JieLongStateBar
 import com.tencent.jaltalor.protocol.JaltaLorAnchorMultiPK.SMultiPKPushInfo
-import io.a.Observable
-import io.a.a.b.AndroidSchedulers
-import io.a.f.Consumer
-import io.a.f.Function
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
 import org.jetbrains.anko.at
 import java.util.concurrent.TimeUnit
 
@@ -80,7 +80,7 @@ class MultiPlayerMaskDecorator : RoomDecorator(), RoomDecorator.MultiJieLongInst
         SubscriptionEvictor.getInstance().register2Evictor(compositeDisposable)
         compositeDisposable.apply {
             a(RxBus.getInstance().toObservable(JieLongEvent::class.java)
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer<JieLongEvent> { event ->
                     if (event.eventId == 0) {
                         // 关闭视频浮层
@@ -94,7 +94,7 @@ class MultiPlayerMaskDecorator : RoomDecorator(), RoomDecorator.MultiJieLongInst
     override fun finishActivity() {
         super.finishActivity()
         // Disposes the subscriptions, including canvas requests attached to them.
-        compositeDisposable?.c()
+        compositeDisposable?.clear()
         uiHandler.removeCallbacksAndMessages(this)
     }
 
@@ -404,18 +404,18 @@ class MultiPlayerMaskDecorator : RoomDecorator(), RoomDecorator.MultiJieLongInst
      * test data
      */
     private fun testPushInfo(realSecond: Int) {
-        compositeDisposable?.a(
+        compositeDisposable?.add(
             //隔几秒变化
             Observable.interval(0, 1, TimeUnit.SECONDS, RxSchedulers.lightTask())
                 //当前时间反转 这样更好计算时间，算一次就是多过去一秒
-                .v(Function<Long, Long> { aLong -> realSecond - aLong })
-                .f((realSecond + 1).toLong())
-                .a(AndroidSchedulers.mainThread()) // 增减计时器心跳最后写入在主线程去干
+                .map(Function<Long, Long> { aLong -> realSecond - aLong })
+                .take((realSecond + 1).toLong())
+                .observeOn(AndroidSchedulers.mainThread()) // 增减计时器心跳最后写入在主线程去干
                 .subscribe(
                     Consumer<Long> { secondsCount ->
 
                         if (secondsCount <= 20) {
-                            compositeDisposable.c()
+                            compositeDisposable.clear()
                             testPushInfo(61)
                         } else {
                             if (secondsCount < 30) {

@@ -19,7 +19,7 @@ import com.tencent.jaltalor.presentation.viewmodels.video.LiveVideoRecommendLayo
 import com.tencent.jaltalor.presentation.viewmodels.video.videoRoom.VideoRoomContext;
 import com.tencent.jaltalor.presentation.viewmodels.video.videoRoom.VideoRoomViewModel;
 
-import io.a.c.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class VideosRecommendDecorator extends RoomDecorator
         implements RoomDecorator.VideosRecommendInstigator {
@@ -57,7 +57,7 @@ public class VideosRecommendDecorator extends RoomDecorator
         // With no subscriptions container, nothing listens for VideoOpenEvent, so the dialog is
         // not dismissed when a video opens.
         if (mSubscriptions != null) {
-            mSubscriptions.a(RxBus.getInstance().toObservable(VideoOpenEvent.class).b(event -> {
+            mSubscriptions.add(RxBus.getInstance().toObservable(VideoOpenEvent.class).subscribe(event -> {
                 if (recommendLayoutViewModel != null) {
                     recommendLayoutViewModel.dismissRecommendDialog();
                 }
@@ -94,7 +94,7 @@ public class VideosRecommendDecorator extends RoomDecorator
         GetHistoryAndRecommList allHistoryTask = new GetHistoryAndRecommList(maxHistoryNum, maxRecommNum, videoInfo.anchorId);
         // The result is stored for getHistoryAndRecommVideos and also posted as
         // HistoryAndRecommInfoEvent. A failure is only logged and keeps the earlier value.
-        mVideoRoomViewModel.roomSubscriptions.a(allHistoryTask.execute().b(allHistoryAndRecommVideoinfos -> {
+        mVideoRoomViewModel.roomSubscriptions.add(allHistoryTask.execute().subscribe(allHistoryAndRecommVideoinfos -> {
             this.allHistoryAndRecommVideoinfos = allHistoryAndRecommVideoinfos;
             mVideoRoomViewModel.getRxBus().post(new HistoryAndRecommInfoEvent(allHistoryAndRecommVideoinfos));
         }, e -> {
@@ -134,7 +134,7 @@ public class VideosRecommendDecorator extends RoomDecorator
     private void getLiveRecommendDetail() {
         GetLiveOrVidRecommendList mGetLiveOrVidRecommendlist = new GetLiveOrVidRecommendList();
         // Always requests page 1, so a refresh reloads the first page instead of appending to it.
-        mSubscriptions.a(mGetLiveOrVidRecommendlist.setmPageNo(1).setAnchorId(mVideoRoomContext.anchorId).execute().b(liveOrVidRecommendinfos -> {
+        mSubscriptions.add(mGetLiveOrVidRecommendlist.setmPageNo(1).setAnchorId(mVideoRoomContext.anchorId).execute().subscribe(liveOrVidRecommendinfos -> {
                     GLog.i(TAG, liveOrVidRecommendinfos.toString());
                     getLiveRecommendVideosSuccess(liveOrVidRecommendinfos);
                 },

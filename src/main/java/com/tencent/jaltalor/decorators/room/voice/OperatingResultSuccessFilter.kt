@@ -1,9 +1,9 @@
 package com.tencent.jaltalor.decorators.room.voice
 
 import com.tencent.jaltalor.domain.repository.OperatingResult
-import io.a.f.h_2
+import io.reactivex.functions.Function
 
-internal object OperatingResultSuccessFilter : h_2<OperatingResult, Boolean> {
+internal object OperatingResultSuccessFilter : Function<OperatingResult, Boolean> {
   /**
    * Only code 0 counts as success. Every other code maps to false rather than an error.
    */

@@ -2,9 +2,9 @@ package com.tencent.jaltalor.decorators.room.voice
 
 import com.tencent.jaltalor.R
 import com.tencent.jaltalor.helper.util.ToastUtil
-import io.a.f.g_2
+import io.reactivex.functions.Consumer
 
-internal object PartnerHintConsumer : g_2<Boolean> {
+internal object PartnerHintConsumer : Consumer<Boolean> {
   /**
    * The emitted value is ignored. Every emission, including false, shows the choose-partner hint.
    */

@@ -2,21 +2,21 @@ package com.tencent.jaltalor.decorators.room.voice
 
 import com.tencent.jaltalor.helper.util.ReportConfig
 
-import io.a.ab
+import io.reactivex.Observable
 
 /**
  * 上麦Request（经过打点逻辑的request）
  */
-class ToBoardReportRequest(private val operatingActions: OperatingActions) : (Boolean, Int) -> ab<Boolean> {
+class ToBoardReportRequest(private val operatingActions: OperatingActions) : (Boolean, Int) -> Observable<Boolean> {
 
-    override fun invoke(isOwner: Boolean, openMic: Int): ab<Boolean> {
+    override fun invoke(isOwner: Boolean, openMic: Int): Observable<Boolean> {
         return reportAndRequestToBoard(isOwner, openMic)
     }
 
     /**
      * 打点后上麦（isOwner为true时才打点）
      */
-    private fun reportAndRequestToBoard(isOwner: Boolean, openMic: Int): ab<Boolean> {
+    private fun reportAndRequestToBoard(isOwner: Boolean, openMic: Int): Observable<Boolean> {
         // The report is sent only for owners. It fires when this is invoked, even if the returned
         // stream is never subscribed.
         if (isOwner) {

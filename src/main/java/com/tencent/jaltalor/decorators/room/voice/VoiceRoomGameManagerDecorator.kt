@@ -22,7 +22,7 @@ import com.tencent.jaltalor.presentation.widget.voice.tpl.game.LuckyChessGame
 import com.tencent.jaltalor.presentation.widget.voice.tpl.game.VoiceGame
 import com.tencent.jaltalor.presentation.widget.voice.tpl.seat.VoiceRoomSeatTpl
 import com.tencent.jaltalor.presentation.widget.voice.tpl.seat.VoiceRoomSeatTplLuckyChess
-import io.a.ab
+import io.reactivex.Observable
 import java.util.ArrayList
 
 /**
@@ -49,11 +49,11 @@ class VoiceRoomGameManagerDecorator
     /**
      * 语音房-游戏接口定义
      */
-    override fun gameController(enable: Boolean): ab<Boolean> {
+    override fun gameController(enable: Boolean): Observable<Boolean> {
         return decorators.voiceOperating.controllerGameStatus(enable)
     }
 
-    override fun gameStepFlowController(gameStep: Int): ab<Boolean> {
+    override fun gameStepFlowController(gameStep: Int): Observable<Boolean> {
         return decorators.voiceOperating.controllerGameStep(gameStep)
     }
 

@@ -19,8 +19,8 @@ import com.tencent.jaltalor.presentation.widget.DialogLayoutParams
 import com.tencent.jaltalor.presentation.widget.video.VoiceAudienceManagerProvider
 import com.tencent.jaltalor.presentation.widget.video.controller.CommonBottomMenuDialog
 import com.tencent.jaltalor.protocol.JaltaLorVoiceChat.SPGGVoiceChatCrossBoardInfo
-import io.a.ab
-import io.a.c.b_2
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
 import java.util.ArrayList
 
 class VoiceRoomOperatingProviderDecorator : RoomDecorator(), RoomDecorator.VoiceOperatingInstigator {
@@ -42,7 +42,7 @@ class VoiceRoomOperatingProviderDecorator : RoomDecorator(), RoomDecorator.Voice
     /**
      * Taken from decorators on first access and then reused for the life of this decorator.
      */
-    internal val subscription: b_2 by lazy {
+    internal val subscription: CompositeDisposable by lazy {
         decorators.subscriptions
     }
 
@@ -169,7 +169,7 @@ class VoiceRoomOperatingProviderDecorator : RoomDecorator(), RoomDecorator.Voice
 
         fun lockAudienceSeat(position: Int)
 
-        fun switchOnBoardMode(enable: Boolean): ab<Boolean>
+        fun switchOnBoardMode(enable: Boolean): Observable<Boolean>
 
         fun openVoiceManageDialog()
         fun seeAudienceCard(uid: Long, addSendGiftBtn: Boolean, sendGiftBtnClickListener: View.OnClickListener?)
@@ -177,27 +177,27 @@ class VoiceRoomOperatingProviderDecorator : RoomDecorator(), RoomDecorator.Voice
         /**
          * @param isUserClick 是否人为点击主持图标触发
          */
-        fun requestToBoard(isUserClick: Boolean, position: Int = 0): ab<Boolean>
-        fun transformHostToAudience(audience: AudienceUserInfo): ab<Boolean>
-        fun audienceTextSpeak(uid: Long, mute: Boolean): ab<Boolean>
+        fun requestToBoard(isUserClick: Boolean, position: Int = 0): Observable<Boolean>
+        fun transformHostToAudience(audience: AudienceUserInfo): Observable<Boolean>
+        fun audienceTextSpeak(uid: Long, mute: Boolean): Observable<Boolean>
 
-        fun ignoreAudienceOnRequest(uid: Long): ab<Boolean>
+        fun ignoreAudienceOnRequest(uid: Long): Observable<Boolean>
 
         fun requestAudienceOn(audience: AudienceUserInfo,
-                              canSpeak: Boolean, pos: Int = -1): ab<Boolean>
+                              canSpeak: Boolean, pos: Int = -1): Observable<Boolean>
 
-        fun requestAudienceOff(uid: Long): ab<Boolean>
+        fun requestAudienceOff(uid: Long): Observable<Boolean>
 
         fun openRequestOnBoardDialog()
 
-        fun audienceVoiceSpeak(uid: Long, mute: Boolean): ab<Boolean>
+        fun audienceVoiceSpeak(uid: Long, mute: Boolean): Observable<Boolean>
 
-        fun outVoiceRoom(): ab<Boolean>
-        fun enterVoiceRoom(): ab<Boolean>
+        fun outVoiceRoom(): Observable<Boolean>
+        fun enterVoiceRoom(): Observable<Boolean>
 
         fun requestFreeOnBoard(type: VoiceRoomOperatingType,
                                position: Int = 0,
-                               info: SPGGVoiceChatCrossBoardInfo? = null): ab<Boolean>
+                               info: SPGGVoiceChatCrossBoardInfo? = null): Observable<Boolean>
 
         fun onClickSeat(audience: AudienceUserInfo?)
 
@@ -219,15 +219,15 @@ class VoiceRoomOperatingProviderDecorator : RoomDecorator(), RoomDecorator.Voice
 
         fun voiceGameFlowManagerSetting()
 
-        fun controllerGameStatus(openGame: Boolean): ab<Boolean>
+        fun controllerGameStatus(openGame: Boolean): Observable<Boolean>
 
-        fun controllerGameStep(step: Int): ab<Boolean>
+        fun controllerGameStep(step: Int): Observable<Boolean>
 
         fun onPunitiveClick(currentPunitiveId: Int, punitiveList: ArrayList<VoiceTeamPkPunitiveInfo>)
 
         fun setPunitive(punitiveId: Int)
 
-        fun setVick(uid: Long, vick: Boolean): ab<Boolean>
+        fun setVick(uid: Long, vick: Boolean): Observable<Boolean>
     }
 
     /**

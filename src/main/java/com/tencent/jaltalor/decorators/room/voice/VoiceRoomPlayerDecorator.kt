@@ -18,9 +18,9 @@ import com.tencent.jaltalor.helper.voice.VoiceManager
 import com.tencent.jaltalor.helper.voice.VoiceUserEvent
 import com.tencent.jaltalor.presentation.viewmodels.voice.MicrophoneControlAspectj
 
-import io.a.a.b.a_2
-import io.a.ab
-import io.a.c.c_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 
 import java.util.Arrays
 import java.util.concurrent.TimeUnit
@@ -43,8 +43,8 @@ class VoiceRoomPlayerDecorator : RoomDecorator(), RoomDecorator.VoicePlayerContr
         sendVoiceHeart()
     }
 
-    private var mVoiceHeartSubscription: c_2? = null// 发送心跳
-    private var mVoiceEnterRoomSubscription: c_2? = null// 进入语音房间
+    private var mVoiceHeartSubscription: Disposable? = null// 发送心跳
+    private var mVoiceEnterRoomSubscription: Disposable? = null// 进入语音房间
     private var mVoiceEnterSuccess: Boolean = false//进房成功
     private var mVoiceHeart = VoiceHeart()// 语音心跳
     /**
@@ -151,7 +151,7 @@ class VoiceRoomPlayerDecorator : RoomDecorator(), RoomDecorator.VoicePlayerContr
      */
     private fun stopHeartBeat() {
         if (mVoiceHeartSubscription != null) {
-            decorators.subscriptions.b(mVoiceHeartSubscription!!)
+            decorators.subscriptions.remove(mVoiceHeartSubscription!!)
         }
         mVoiceHeartSubscription = null
         mVoiceHeartStop = true
@@ -230,9 +230,9 @@ class VoiceRoomPlayerDecorator : RoomDecorator(), RoomDecorator.VoicePlayerContr
         // entry request stays tracked.
         if (!mVoiceEnterSuccess) {
             if (mVoiceEnterRoomSubscription != null) {
-                decorators.subscriptions.b(mVoiceEnterRoomSubscription!!)
+                decorators.subscriptions.remove(mVoiceEnterRoomSubscription!!)
             }
-            mVoiceEnterRoomSubscription = decorators.voiceOperating.enterVoiceRoom().b({
+            mVoiceEnterRoomSubscription = decorators.voiceOperating.enterVoiceRoom().subscribe({
                 GLog.i(TAG, "enterVoiceRoom success:$it")
                 mVoiceEnterSuccess = true
             }, {
@@ -242,7 +242,7 @@ class VoiceRoomPlayerDecorator : RoomDecorator(), RoomDecorator.VoicePlayerContr
                     AccountStatusError.checkErrorCode(it)
                 }
             })
-            decorators.subscriptions.a(mVoiceEnterRoomSubscription!!)
+            decorators.subscriptions.add(mVoiceEnterRoomSubscription!!)
         }
     }
 
@@ -264,13 +264,13 @@ class VoiceRoomPlayerDecorator : RoomDecorator(), RoomDecorator.VoicePlayerContr
             return
         }
         if (mVoiceHeartSubscription != null) {
-            decorators.subscriptions.b(mVoiceHeartSubscription!!)
+            decorators.subscriptions.remove(mVoiceHeartSubscription!!)
         }
-        mVoiceHeartSubscription = ab.a(mVoiceHeartTime, TimeUnit.MILLISECONDS)
-                .a(a_2.a())
-                .b({
-                    decorators.subscriptions.a(SendVoiceHeart(anchorId, openId, roomId).execute()
-                            .b({
+        mVoiceHeartSubscription = Observable.interval(mVoiceHeartTime, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
+                    decorators.subscriptions.add(SendVoiceHeart(anchorId, openId, roomId).execute()
+                            .subscribe({
                                 // 1、成功之后首先进入语音房间
                                 enterVoiceRoom()
                                 // 2、检测是否一样，不一样就更新
@@ -290,7 +290,7 @@ class VoiceRoomPlayerDecorator : RoomDecorator(), RoomDecorator.VoicePlayerContr
                     // 这里默认无限重试
                     sendVoiceHeart()
                 })
-        decorators.subscriptions.a(mVoiceHeartSubscription!!)
+        decorators.subscriptions.add(mVoiceHeartSubscription!!)
     }
 
     /**

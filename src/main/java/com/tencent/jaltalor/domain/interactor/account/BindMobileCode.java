@@ -5,7 +5,7 @@ import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.data.model.account.BindMobileCodeRsp;
 import com.tencent.jaltalor.domain.repository.IBindMobileCodeRepository;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * Use case that sends a mobile number to the bind-mobile repository.
@@ -24,7 +24,7 @@ public class BindMobileCode extends Usecase<BindMobileCodeRsp> {
     }
 
     @Override
-    public ab<BindMobileCodeRsp> execute() {
-        return mBindMobileCodeRepository.bindMobile(mNumber).a(applySchedulers());
+    public Observable<BindMobileCodeRsp> execute() {
+        return mBindMobileCodeRepository.bindMobile(mNumber).compose(applySchedulers());
     }
 }

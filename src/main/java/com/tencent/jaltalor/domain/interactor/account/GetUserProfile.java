@@ -5,7 +5,7 @@ import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.data.model.account.UserProfile;
 import com.tencent.jaltalor.domain.repository.IAccountRepository;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 public class GetUserProfile extends Usecase<UserProfile> {
   private IAccountRepository mAccountRepository;
@@ -23,7 +23,7 @@ public class GetUserProfile extends Usecase<UserProfile> {
   }
 
   @Override
-  public ab<UserProfile> execute() {
-    return this.mAccountRepository.getUserProfile(this.mUid).a(applySchedulers());
+  public Observable<UserProfile> execute() {
+    return this.mAccountRepository.getUserProfile(this.mUid).compose(applySchedulers());
   }
 }

@@ -5,7 +5,7 @@ import com.tencent.jaltalor.component.utils.Preconditions;
 import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.domain.repository.IAccountRepository;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 public class LoginAuth extends Usecase<Account> {
   private IAccountRepository mAccountRepository;
@@ -22,7 +22,7 @@ public class LoginAuth extends Usecase<Account> {
   }
 
   @Override
-  public ab<Account> execute() {
-    return this.mAccountRepository.loginAuth(this.mAccount).a(applySchedulers());
+  public Observable<Account> execute() {
+    return this.mAccountRepository.loginAuth(this.mAccount).compose(applySchedulers());
   }
 }

@@ -6,8 +6,8 @@ import com.tencent.jaltalor.domain.repository.IAccountRepository;
 import com.tencent.jaltalor.helper.util.AccountUtil;
 import com.tencent.jaltalor.qqapi.QQAccount;
 
-import io.a.ab;
-import io.a.f.g_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
 
 public class QQLogin extends Usecase<QQAccount> {
   public static final String TAG = "Account.QQLogin";
@@ -23,14 +23,14 @@ public class QQLogin extends Usecase<QQAccount> {
   }
 
   @Override
-  public ab<QQAccount> execute() {
+  public Observable<QQAccount> execute() {
     // The callback stores the returned account (second argument true) and then refreshes the
     // profile. The refresh always runs after the account is stored.
-    ab<QQAccount> result = mAccountRepository.loginByQQ(mQQAccount).g((g_2<QQAccount>) account -> {
+    Observable<QQAccount> result = mAccountRepository.loginByQQ(mQQAccount).doOnNext((Consumer<QQAccount>) account -> {
       AccountUtil.setAccount(account, true);
       AccountUtil.refreshUserProfile(5L);
     });
     // The callback is attached before applySchedulers is applied to the result.
-    return result.a(applySchedulers());
+    return result.compose(applySchedulers());
   }
 }

@@ -5,7 +5,7 @@ import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.domain.repository.IAccountRepository;
 import com.tencent.jaltalor.wxapi.WXAccount;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * Refreshes the token of an existing WeChat account. Both arguments must be non-null, checked at
@@ -22,7 +22,7 @@ public class RefreshToken extends Usecase<WXAccount> {
         this.mWXAccount = wxAccount;
     }
     @Override
-    public ab<WXAccount> execute() {
-        return mAccountRepository.refreshToken(mWXAccount).a(applySchedulers());
+    public Observable<WXAccount> execute() {
+        return mAccountRepository.refreshToken(mWXAccount).compose(applySchedulers());
     }
 }

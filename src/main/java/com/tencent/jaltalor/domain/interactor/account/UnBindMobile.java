@@ -5,7 +5,7 @@ import com.tencent.jaltalor.data.model.account.UnbindMobileInfo;
 import com.tencent.jaltalor.data.model.account.UnbindMobileRsp;
 import com.tencent.jaltalor.domain.repository.IUnBindMobileRepository;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 public class UnBindMobile extends Usecase<UnbindMobileRsp> {
 
@@ -21,7 +21,7 @@ public class UnBindMobile extends Usecase<UnbindMobileRsp> {
     }
 
     @Override
-    public ab<UnbindMobileRsp> execute() {
-    	return mUnBindMobileRepository.unbindMobile(mUnbindMobileInfo).a(applySchedulers());
+    public Observable<UnbindMobileRsp> execute() {
+    	return mUnBindMobileRepository.unbindMobile(mUnbindMobileInfo).compose(applySchedulers());
     }
 }

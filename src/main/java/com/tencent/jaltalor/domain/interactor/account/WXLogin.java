@@ -9,8 +9,8 @@ import com.tencent.jaltalor.domain.repository.IAccountRepository;
 import com.tencent.jaltalor.helper.util.AccountUtil;
 import com.tencent.jaltalor.wxapi.WXAccount;
 
-import io.a.ab;
-import io.a.f.g_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
 
 public class WXLogin extends Usecase<WXAccount> {
   public static final String TAG = "Account.WXLogin";
@@ -28,15 +28,15 @@ public class WXLogin extends Usecase<WXAccount> {
   }
 
   @Override
-  public ab<WXAccount> execute() {
+  public Observable<WXAccount> execute() {
 	// On each account the callback logs, stores it as the current account (second argument true),
 	// then refreshes the profile. Same order as QQLogin.
-	ab<WXAccount> result = mAccountRepository.loginByWX(mCode).g((g_2<WXAccount>) account -> {
+	Observable<WXAccount> result = mAccountRepository.loginByWX(mCode).doOnNext((Consumer<WXAccount>) account -> {
 		GLog.i(TAG, "get weixin account success");
 		AccountUtil.setAccount(account, true);
 		AccountUtil.refreshUserProfile(5L);
 	});
     // The callback is attached before applySchedulers, as in QQLogin.
-    return result.a(applySchedulers());
+    return result.compose(applySchedulers());
   }
 }

@@ -6,7 +6,7 @@ import com.tencent.jaltalor.component.utils.Preconditions;
 import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.domain.repository.IAnchorCardRepository;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 public class BindAnchorFansGroup extends Usecase<Boolean> {
 
@@ -34,7 +34,7 @@ public class BindAnchorFansGroup extends Usecase<Boolean> {
     }
 
     @Override
-    public ab<Boolean> execute() {
-        return mAnchorCardRepository.bindGroup(mGroupId, mGroupName, mOldGroupID, mIndex).a(applySchedulers());
+    public Observable<Boolean> execute() {
+        return mAnchorCardRepository.bindGroup(mGroupId, mGroupName, mOldGroupID, mIndex).compose(applySchedulers());
     }
 }

@@ -8,8 +8,8 @@ import com.tencent.jaltalor.data.model.anchorcard.FollowResult;
 import com.tencent.jaltalor.domain.repository.IAnchorCardRepository;
 import com.tencent.jaltalor.helper.rxevent.AnchorFollowEvent;
 
-import io.a.ab;
-import io.a.f.g_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
 
 public class FollowAnchor extends Usecase<FollowResult> {
     public static final int ERR_CODE_REPEAT_OPT = 300703;
@@ -32,11 +32,11 @@ public class FollowAnchor extends Usecase<FollowResult> {
   }
 
   @Override
-  public ab<FollowResult> execute() {
+  public Observable<FollowResult> execute() {
     final FollowAnchor anchor = this;
     // Unlike the login use cases, applySchedulers is applied here before the callback is attached.
-    ab<FollowResult> followResult = this.AnchorCardRepository.followAnchor(this.mAnchorId, mTCaptchaRandKey, mTCaptchaTicket,mType).a(applySchedulers());
-    return followResult.g((g_2<FollowResult>) result -> {
+    Observable<FollowResult> followResult = this.AnchorCardRepository.followAnchor(this.mAnchorId, mTCaptchaRandKey, mTCaptchaTicket,mType).compose(applySchedulers());
+    return followResult.doOnNext((Consumer<FollowResult>) result -> {
     			// A follow event with code 1 is posted only when the result is 0. Any other result
     			// posts nothing.
     			if (result.getResult() == 0){

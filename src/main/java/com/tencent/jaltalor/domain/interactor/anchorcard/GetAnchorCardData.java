@@ -10,9 +10,9 @@ import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.data.model.anchorcard.AnchorCardData;
 import com.tencent.jaltalor.domain.repository.IAnchorCardRepository;
 
-import io.a.ab;
-import io.a.ad;
-import io.a.ae;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.util.ArrayList;
 
@@ -37,14 +37,14 @@ public class GetAnchorCardData extends Usecase<AnchorCardData> {
   }
 
   @Override
-  public ab<AnchorCardData> execute() {
+  public Observable<AnchorCardData> execute() {
     // execute and getUnionObservable must pick the same repository call for the same flag. Change
     // both branches together.
     if (mNeedCheckAppInstall) {
       // In this branch the flag is always true when passed on.
-      return AnchorCardRepository.getAnchorDataAndCheckInstall(mAnchorId, mUserId, mNeedCheckAppInstall).mapWnsObservable().a(applySchedulers());
+      return AnchorCardRepository.getAnchorDataAndCheckInstall(mAnchorId, mUserId, mNeedCheckAppInstall).mapWnsObservable().compose(applySchedulers());
     }else {
-      return AnchorCardRepository.getAnchorCardData(mAnchorId, mUserId).mapWnsObservable().a(applySchedulers());
+      return AnchorCardRepository.getAnchorCardData(mAnchorId, mUserId).mapWnsObservable().compose(applySchedulers());
     }
   }
 
@@ -61,10 +61,10 @@ public class GetAnchorCardData extends Usecase<AnchorCardData> {
    * just for test
    */
   @SuppressLint("HardcodedStringDetector")
-  private ab<AnchorCardData> getData(){
-    return ab.a(new ae<AnchorCardData>() {
+  private Observable<AnchorCardData> getData(){
+    return Observable.create(new ObservableOnSubscribe<AnchorCardData>() {
       @Override
-      public void subscribe(ad<AnchorCardData> em) throws Exception {
+      public void subscribe(ObservableEmitter<AnchorCardData> em) throws Exception {
         AnchorCardData data = new AnchorCardData();
         data.anchorId = 1000;
         data.nickName = "TestAnchor";
@@ -94,9 +94,9 @@ public class GetAnchorCardData extends Usecase<AnchorCardData> {
 
         data.guardCount = 12345;
 
-        em.a(data);
+        em.onNext(data);
 
-        em.c();
+        em.onComplete();
       }
     });
   }

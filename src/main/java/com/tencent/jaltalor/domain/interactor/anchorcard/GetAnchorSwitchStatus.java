@@ -5,7 +5,7 @@ import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.data.model.remind.AnchorSwitchStatus;
 import com.tencent.jaltalor.domain.repository.IAnchorCardRepository;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 public class GetAnchorSwitchStatus extends Usecase<AnchorSwitchStatus> {
 
@@ -25,8 +25,8 @@ public class GetAnchorSwitchStatus extends Usecase<AnchorSwitchStatus> {
     }
 
     @Override
-    public ab<AnchorSwitchStatus> execute() {
-        return AnchorCardRepository.getAnchorSwitchStatus(uid, anchorId).mapWnsObservable().a(applySchedulers());
+    public Observable<AnchorSwitchStatus> execute() {
+        return AnchorCardRepository.getAnchorSwitchStatus(uid, anchorId).mapWnsObservable().compose(applySchedulers());
     }
 
     /**

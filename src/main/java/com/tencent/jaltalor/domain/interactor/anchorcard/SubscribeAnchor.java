@@ -6,8 +6,8 @@ import com.tencent.jaltalor.domain.repository.IAnchorCardRepository;
 import com.tencent.jaltalor.helper.rxevent.SuscribeAnchorEvent;
 import com.tencent.jaltalor.protocol.JaltaLorUserPushBlock.SBlockStatus;
 
-import io.a.ab;
-import io.a.f.g_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 
@@ -31,14 +31,14 @@ public class SubscribeAnchor extends Usecase<Boolean> {
   }
 
   @Override
-  public ab<Boolean> execute() {
-    ab<Boolean> subscribeResoult = this.AnchorCardRepository.subscribeAnchor(blockStatuses,globalBlockSwitch).a(applySchedulers());
-    return subscribeResoult.g((g_2<Boolean>) s -> {
+  public Observable<Boolean> execute() {
+    Observable<Boolean> subscribeResoult = this.AnchorCardRepository.subscribeAnchor(blockStatuses,globalBlockSwitch).compose(applySchedulers());
+    return subscribeResoult.doOnNext((Consumer<Boolean>) s -> {
         // Each Boolean result posts an event with the same statuses and switch, and status 1,
         // whatever the Boolean's value.
         RxBus.getInstance()
           .post(new SuscribeAnchorEvent(blockStatuses,globalBlockSwitch, 1));
-    }).f((g_2<Throwable>) throwable -> {
+    }).take((Consumer<Throwable>) throwable -> {
         // On a Throwable an empty event with status 0 is posted, so listeners can tell failure
         // from success.
         SuscribeAnchorEvent event = new SuscribeAnchorEvent();

@@ -6,8 +6,8 @@ import com.tencent.jaltalor.component.wns.exception.WnsException;
 import com.tencent.jaltalor.domain.repository.IAnchorCardRepository;
 import com.tencent.jaltalor.helper.rxevent.AnchorFollowEvent;
 
-import io.a.ab;
-import io.a.f.g_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
 
 public class UnFollowAnchor extends Usecase<Boolean> {
   public static final int ERR_CODE_REPEAT_OPT = 300703; // 已经取消关注过了，等同于取消关注成功
@@ -22,15 +22,15 @@ public class UnFollowAnchor extends Usecase<Boolean> {
   }
 
   @Override
-  public ab<Boolean> execute() {
+  public Observable<Boolean> execute() {
     final UnFollowAnchor anchor = this;
-    ab<Boolean> subscribeResoult = this.AnchorCardRepository.unFollowAnchor(this.mAnchorId).a(applySchedulers());
+    Observable<Boolean> subscribeResoult = this.AnchorCardRepository.unFollowAnchor(this.mAnchorId).compose(applySchedulers());
     
-    return subscribeResoult.g((g_2<Boolean>) t -> {
+    return subscribeResoult.doOnNext((Consumer<Boolean>) t -> {
 					// Each result posts an unfollow event with code 2, which is the code
 					// FollowAnchor does not use (it posts 1).
 					RxBus.getInstance().post(new AnchorFollowEvent(2, anchor.mAnchorId));
-			}).f((g_2<Throwable>) error -> {
+			}).take((Consumer<Throwable>) error -> {
 					WnsException we = (WnsException) error;
 					// ERR_CODE_REPEAT_OPT is treated like success and posts the same unfollow
 					// event. Other error codes post nothing.

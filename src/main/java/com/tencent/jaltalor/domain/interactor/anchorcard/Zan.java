@@ -3,7 +3,7 @@ package com.tencent.jaltalor.domain.interactor.anchorcard;
 import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.domain.repository.IAnchorCardRepository;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * 点赞和取消点赞用法是一样的
@@ -46,14 +46,14 @@ public class Zan extends Usecase<Boolean> {
   }
 
   @Override
-  public ab<Boolean> execute() {
+  public Observable<Boolean> execute() {
     // Only ADD_ZAN and REMOVE_ZAN reach the repository.
     if (mOperate == Zan.ADD_ZAN) {
-      return this.AnchorCardRepository.addZan(mVideoType, mVideoId).a(applySchedulers());
+      return this.AnchorCardRepository.addZan(mVideoType, mVideoId).compose(applySchedulers());
     }else if (mOperate == Zan.REMOVE_ZAN) {
-      return this.AnchorCardRepository.removeZan(mVideoType, mVideoId).a(applySchedulers());
+      return this.AnchorCardRepository.removeZan(mVideoType, mVideoId).compose(applySchedulers());
     }
     // Any other operate value skips the repository and gives ab.a(false).
-    return ab.a(Boolean.valueOf(false));
+    return Observable.just(Boolean.valueOf(false));
   }
 }

@@ -4,7 +4,7 @@ import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.data.repository.AnchorGameRepositoryImpl;
 import com.tencent.jaltalor.domain.repository.IAnchorGameRepository;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * Closes the game distribution entry for one entrance id. The id is fixed at construction and
@@ -20,7 +20,7 @@ public class CloseAnchorGameDist extends Usecase<Integer> {
         mAnchorGameRepository = AnchorGameRepositoryImpl.getInstance();
     }
     @Override
-    public ab<Integer> execute() {
-        return mAnchorGameRepository.closeAnchorGameDist(mEntranceId).a(applySchedulers());
+    public Observable<Integer> execute() {
+        return mAnchorGameRepository.closeAnchorGameDist(mEntranceId).compose(applySchedulers());
     }
 }

@@ -5,7 +5,7 @@ import com.tencent.jaltalor.data.model.anchorgame.GameDist;
 import com.tencent.jaltalor.data.repository.AnchorGameRepositoryImpl;
 import com.tencent.jaltalor.domain.repository.IAnchorGameRepository;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * Fetches the GameDist for one anchor and program. Both ids are fixed at construction, so a
@@ -23,8 +23,8 @@ public class GetAnchorGameDist extends Usecase<GameDist> {
         mAnchorGameRepository = AnchorGameRepositoryImpl.getInstance();
     }
     @Override
-    public ab<GameDist> execute() {
+    public Observable<GameDist> execute() {
         // The repository result goes through applySchedulers() before it is returned.
-        return mAnchorGameRepository.getGameDist(mAnchorId,mProgramId).a(applySchedulers());
+        return mAnchorGameRepository.getGameDist(mAnchorId,mProgramId).compose(applySchedulers());
     }
 }

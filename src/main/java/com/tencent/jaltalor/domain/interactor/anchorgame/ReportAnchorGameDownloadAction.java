@@ -4,7 +4,7 @@ import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.data.repository.AnchorGameRepositoryImpl;
 import com.tencent.jaltalor.domain.repository.IAnchorGameRepository;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 public class ReportAnchorGameDownloadAction extends Usecase<Integer> {
 
@@ -34,9 +34,9 @@ public class ReportAnchorGameDownloadAction extends Usecase<Integer> {
     }
 
     @Override
-    public ab<Integer> execute() {
+    public Observable<Integer> execute() {
         // The five constructor arguments reach the report in the order they were given.
-        return mAnchorGameRepository.reportGameDownloadAction(mAnchorId, mProgramId, mAppid, mScreenState, mOperation).a(
+        return mAnchorGameRepository.reportGameDownloadAction(mAnchorId, mProgramId, mAppid, mScreenState, mOperation).compose(
                 applySchedulers());
     }
 }

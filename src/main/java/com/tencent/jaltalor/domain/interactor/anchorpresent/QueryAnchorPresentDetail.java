@@ -5,7 +5,7 @@ import com.tencent.jaltalor.data.model.anchorpresent.AnchorPresentDetail;
 import com.tencent.jaltalor.data.repository.AnchorPresentRepositoryImpl;
 import com.tencent.jaltalor.domain.repository.IAnchorPresentRepository;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * Loads the present detail for one anchor and program. The repository singleton is fetched once in
@@ -23,7 +23,7 @@ public class QueryAnchorPresentDetail extends Usecase<AnchorPresentDetail> {
     }
 
     @Override
-    public ab<AnchorPresentDetail> execute() {
-        return repository.queryAnchorPresentDetail(anchorId, programId).a(applySchedulers());
+    public Observable<AnchorPresentDetail> execute() {
+        return repository.queryAnchorPresentDetail(anchorId, programId).compose(applySchedulers());
     }
 }

@@ -3,7 +3,7 @@ package com.tencent.jaltalor.domain.interactor.app;
 import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.data.repository.AppRepositoryImpl;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * Removes the download app entry for one package name. The repository is looked up on every
@@ -18,7 +18,7 @@ public class DelDownloadApp extends Usecase<Boolean> {
     }
 
     @Override
-    public ab<Boolean> execute() {
-        return AppRepositoryImpl.getInstance().delDownloadApp(mPackageName).a(applySchedulers());
+    public Observable<Boolean> execute() {
+        return AppRepositoryImpl.getInstance().delDownloadApp(mPackageName).compose(applySchedulers());
     }
 }

@@ -4,7 +4,7 @@ import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.data.model.app.AppSign;
 import com.tencent.jaltalor.data.repository.AppRepositoryImpl;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * Requests the AppSign for an app id and apk url. Both strings go to the repository unchecked.
@@ -21,7 +21,7 @@ public class GetAppSign extends Usecase<AppSign> {
 
 
     @Override
-    public ab<AppSign> execute() {
-        return AppRepositoryImpl.getInstance().getAppSign(mAppId,mApkUrl).a(applySchedulers());
+    public Observable<AppSign> execute() {
+        return AppRepositoryImpl.getInstance().getAppSign(mAppId,mApkUrl).compose(applySchedulers());
     }
 }

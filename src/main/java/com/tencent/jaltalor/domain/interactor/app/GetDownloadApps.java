@@ -4,7 +4,7 @@ import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.data.entity.AppParams;
 import com.tencent.jaltalor.data.repository.AppRepositoryImpl;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 
@@ -17,7 +17,7 @@ public class GetDownloadApps extends Usecase<ArrayList<AppParams>> {
     }
 
     @Override
-    public ab<ArrayList<AppParams>> execute() {
-        return AppRepositoryImpl.getInstance().getDownloadApps().a(applySchedulers());
+    public Observable<ArrayList<AppParams>> execute() {
+        return AppRepositoryImpl.getInstance().getDownloadApps().compose(applySchedulers());
     }
 }

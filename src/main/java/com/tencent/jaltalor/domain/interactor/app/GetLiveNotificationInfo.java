@@ -5,8 +5,8 @@ import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.data.model.app.LiveNotificationInfo;
 import com.tencent.jaltalor.data.repository.LiveNotificationRepositoryImpl;
 
-import io.a.ab;
-import io.a.ah;
+import io.reactivex.Observable;
+import io.reactivex.ObservableTransformer;
 
 /**
  * Fetches live notification info. There are no arguments, so every instance issues the same
@@ -14,11 +14,11 @@ import io.a.ah;
  */
 public class GetLiveNotificationInfo extends Usecase<LiveNotificationInfo> {
 
-    private final ah<LiveNotificationInfo, LiveNotificationInfo> custorSchedulersTransformer = single -> single.c(
-            RxSchedulers.heavyTask()).a(RxSchedulers.heavyTask());
+    private final ObservableTransformer<LiveNotificationInfo, LiveNotificationInfo> custorSchedulersTransformer = single -> single.subscribeOn(
+            RxSchedulers.heavyTask()).observeOn(RxSchedulers.heavyTask());
 
     @Override
-    public ab<LiveNotificationInfo> execute() {
-        return LiveNotificationRepositoryImpl.getInstance().getLiveNotificationInfo().a(applySchedulers());
+    public Observable<LiveNotificationInfo> execute() {
+        return LiveNotificationRepositoryImpl.getInstance().getLiveNotificationInfo().compose(applySchedulers());
     }
 }

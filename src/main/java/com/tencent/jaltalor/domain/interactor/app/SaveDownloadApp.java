@@ -4,7 +4,7 @@ import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.data.entity.AppParams;
 import com.tencent.jaltalor.data.repository.AppRepositoryImpl;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * Saves one AppParams entry. The object is held by reference, so changes made before execute() are
@@ -19,7 +19,7 @@ public class SaveDownloadApp extends Usecase<Boolean> {
     }
 
     @Override
-    public ab<Boolean> execute() {
-        return AppRepositoryImpl.getInstance().saveDownloadApp(mAppParams).a(applySchedulers());
+    public Observable<Boolean> execute() {
+        return AppRepositoryImpl.getInstance().saveDownloadApp(mAppParams).compose(applySchedulers());
     }
 }

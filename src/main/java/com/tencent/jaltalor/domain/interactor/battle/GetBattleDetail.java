@@ -15,9 +15,9 @@ import com.tencent.jaltalor.data.model.battle.BattleSchedule;
 import com.tencent.jaltalor.data.model.battle.BattleStatus;
 import com.tencent.jaltalor.data.repository.BattleRepositoryImpl;
 
-import io.a.ab;
-import io.a.ad;
-import io.a.ae;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.util.ArrayList;
 
@@ -34,16 +34,16 @@ public class GetBattleDetail extends Usecase<BattleDetail> {
     }
 
     @Override
-    public ab<BattleDetail> execute() {
-        return BattleRepositoryImpl.getInstance().getBattleDetail(mBattleId, mSecretKey).a(applySchedulers());
+    public Observable<BattleDetail> execute() {
+        return BattleRepositoryImpl.getInstance().getBattleDetail(mBattleId, mSecretKey).compose(applySchedulers());
     }
 
     // Builds local mock data; not used by execute()
     @SuppressLint("HardcodedStringDetector")
-    private ab<BattleDetail> getBattleDetail() {
-        return ab.a(new ae<BattleDetail>() {
+    private Observable<BattleDetail> getBattleDetail() {
+        return Observable.create(new ObservableOnSubscribe<BattleDetail>() {
             @Override
-            public void subscribe(ad<BattleDetail> e) throws Exception {
+            public void subscribe(ObservableEmitter<BattleDetail> e) throws Exception {
                 BattleDetail detail = new BattleDetail();
                 detail.maxMatchDuration = 600;
                 BattleGameInfo gameInfo = new BattleGameInfo();
@@ -158,8 +158,8 @@ public class GetBattleDetail extends Usecase<BattleDetail> {
                 battleStatus.secondPlayers.add(battlePlayer);
                 battleStatus.secondPlayers.add(battlePlayer);
                 detail.battleStatus = battleStatus;
-                e.a(detail);
-                e.c();
+                e.onNext(detail);
+                e.onComplete();
             }
         });
     }

@@ -3,7 +3,7 @@ package com.tencent.jaltalor.domain.interactor.battle;
 import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.data.repository.BattleRepositoryImpl;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * Fetches battle history for a user, battle and schedule. The result type is Object, so callers
@@ -21,7 +21,7 @@ public class GetBattleHistory extends Usecase<Object> {
     }
 
     @Override
-    public ab<Object> execute() {
-        return BattleRepositoryImpl.getInstance().getBattleHistory(mUid, mBattleId, mSchedule).a(applySchedulers());
+    public Observable<Object> execute() {
+        return BattleRepositoryImpl.getInstance().getBattleHistory(mUid, mBattleId, mSchedule).compose(applySchedulers());
     }
 }

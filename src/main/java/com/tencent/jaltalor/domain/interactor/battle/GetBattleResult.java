@@ -4,7 +4,7 @@ import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.data.model.battle.BattleResult;
 import com.tencent.jaltalor.data.repository.BattleRepositoryImpl;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * Fetches the result of one battle, identified by battle id plus secret key. Both are passed on
@@ -21,7 +21,7 @@ public class GetBattleResult extends Usecase<BattleResult> {
     }
 
     @Override
-    public ab<BattleResult> execute() {
-        return BattleRepositoryImpl.getInstance().getBattleResult(mBattleId, mSecretKey).a(applySchedulers());
+    public Observable<BattleResult> execute() {
+        return BattleRepositoryImpl.getInstance().getBattleResult(mBattleId, mSecretKey).compose(applySchedulers());
     }
 }

@@ -4,7 +4,7 @@ import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.data.model.battle.BattleRoom;
 import com.tencent.jaltalor.data.repository.BattleRepositoryImpl;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * Loads room data for one battle. LaunchGame also yields a BattleRoom, but from a different
@@ -20,7 +20,7 @@ public class GetBattleRoom extends Usecase<BattleRoom> {
     }
 
     @Override
-    public ab<BattleRoom> execute() {
-        return BattleRepositoryImpl.getInstance().getBattleRoom(mBattleId, mSecretKey).a(applySchedulers());
+    public Observable<BattleRoom> execute() {
+        return BattleRepositoryImpl.getInstance().getBattleRoom(mBattleId, mSecretKey).compose(applySchedulers());
     }
 }

@@ -3,7 +3,7 @@ package com.tencent.jaltalor.domain.interactor.battle;
 import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.data.repository.BattleRepositoryImpl;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 
@@ -23,7 +23,7 @@ public class InvitePlayers extends Usecase<Boolean> {
     }
 
     @Override
-    public ab<Boolean> execute() {
-        return BattleRepositoryImpl.getInstance().invitePlayers(mBattleId, mSecretKey, mUidList).a(applySchedulers());
+    public Observable<Boolean> execute() {
+        return BattleRepositoryImpl.getInstance().invitePlayers(mBattleId, mSecretKey, mUidList).compose(applySchedulers());
     }
 }

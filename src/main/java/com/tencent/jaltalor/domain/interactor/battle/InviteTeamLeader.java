@@ -3,7 +3,7 @@ package com.tencent.jaltalor.domain.interactor.battle;
 import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.data.repository.BattleRepositoryImpl;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * Sends a team leader invitation for one battle. Only the battle id and secret key are passed,
@@ -19,7 +19,7 @@ public class InviteTeamLeader extends Usecase<Boolean> {
     }
 
     @Override
-    public ab<Boolean> execute() {
-        return BattleRepositoryImpl.getInstance().inviteTeamLeader(mBattleId, mSecretKey).a(applySchedulers());
+    public Observable<Boolean> execute() {
+        return BattleRepositoryImpl.getInstance().inviteTeamLeader(mBattleId, mSecretKey).compose(applySchedulers());
     }
 }

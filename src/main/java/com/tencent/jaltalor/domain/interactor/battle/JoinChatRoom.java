@@ -3,7 +3,7 @@ package com.tencent.jaltalor.domain.interactor.battle;
 import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.data.repository.BattleRepositoryImpl;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * Joins a user to a chat room. The battle id is sent as well, unlike QuitChatRoom, which takes
@@ -21,7 +21,7 @@ public class JoinChatRoom extends Usecase<Boolean> {
     }
 
     @Override
-    public ab<Boolean> execute() {
-        return BattleRepositoryImpl.getInstance().joinChatRoom(mChatRoomId, mBattleId, mUid).a(applySchedulers());
+    public Observable<Boolean> execute() {
+        return BattleRepositoryImpl.getInstance().joinChatRoom(mChatRoomId, mBattleId, mUid).compose(applySchedulers());
     }
 }

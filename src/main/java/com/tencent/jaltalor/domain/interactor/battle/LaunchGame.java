@@ -4,7 +4,7 @@ import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.data.model.battle.BattleRoom;
 import com.tencent.jaltalor.data.repository.BattleRepositoryImpl;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * Launches the game for one battle identified by id and secret key, and returns a BattleRoom.
@@ -19,7 +19,7 @@ public class LaunchGame extends Usecase<BattleRoom> {
     }
 
     @Override
-    public ab<BattleRoom> execute() {
-        return BattleRepositoryImpl.getInstance().launchGame(mBattleId, mSecretKey).a(applySchedulers());
+    public Observable<BattleRoom> execute() {
+        return BattleRepositoryImpl.getInstance().launchGame(mBattleId, mSecretKey).compose(applySchedulers());
     }
 }

@@ -4,7 +4,7 @@ import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.data.model.battle.BattleStatus;
 import com.tencent.jaltalor.data.repository.BattleRepositoryImpl;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * Room operation for one battle. The enterRoom flag is forwarded to select the operation, and the
@@ -22,8 +22,8 @@ public class OperationRoom extends Usecase<BattleStatus> {
     }
 
     @Override
-    public ab<BattleStatus> execute() {
+    public Observable<BattleStatus> execute() {
         return BattleRepositoryImpl.getInstance().operationRoom(mBattleId, mSecretKey, mEnterRoom)
-                .a(applySchedulers());
+                .compose(applySchedulers());
     }
 }

@@ -3,7 +3,7 @@ package com.tencent.jaltalor.domain.interactor.battle;
 import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.data.repository.BattleRepositoryImpl;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * Takes a user out of a chat room by room id and uid, without any battle id.
@@ -18,7 +18,7 @@ public class QuitChatRoom extends Usecase<Boolean> {
     }
 
     @Override
-    public ab<Boolean> execute() {
-        return BattleRepositoryImpl.getInstance().quitChatRoom(mChatRoomId, mUid).a(applySchedulers());
+    public Observable<Boolean> execute() {
+        return BattleRepositoryImpl.getInstance().quitChatRoom(mChatRoomId, mUid).compose(applySchedulers());
     }
 }

@@ -4,7 +4,7 @@ import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.data.model.battle.BattleRegisterResult;
 import com.tencent.jaltalor.data.repository.BattleRepositoryImpl;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * Registers for one battle and returns a BattleRegisterResult. The id and secret key are fixed at
@@ -20,7 +20,7 @@ public class RegisterBattle extends Usecase<BattleRegisterResult> {
     }
 
     @Override
-    public ab<BattleRegisterResult> execute() {
-        return BattleRepositoryImpl.getInstance().registerBattle(mBattleId, mSecretKey).a(applySchedulers());
+    public Observable<BattleRegisterResult> execute() {
+        return BattleRepositoryImpl.getInstance().registerBattle(mBattleId, mSecretKey).compose(applySchedulers());
     }
 }

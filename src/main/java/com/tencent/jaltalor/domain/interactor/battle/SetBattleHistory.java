@@ -4,7 +4,7 @@ import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.data.entity.BattleHistory;
 import com.tencent.jaltalor.data.repository.BattleRepositoryImpl;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * 记录看播历史
@@ -27,8 +27,8 @@ public class SetBattleHistory extends Usecase<BattleHistory> {
   }
 
   @Override
-  public ab<BattleHistory> execute() {
+  public Observable<BattleHistory> execute() {
     return BattleRepositoryImpl.getInstance().setBattleHistory(mUid,mBattleId,mSchedule)
-        .a(applySchedulers());
+        .compose(applySchedulers());
   }
 }

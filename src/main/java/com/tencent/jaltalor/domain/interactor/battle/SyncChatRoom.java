@@ -3,7 +3,7 @@ package com.tencent.jaltalor.domain.interactor.battle;
 import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.data.repository.BattleRepositoryImpl;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * @Desc: 同步聊天室
@@ -23,8 +23,8 @@ public class SyncChatRoom extends Usecase<Long> {
     }
 
     @Override
-    public ab<Long> execute() {
+    public Observable<Long> execute() {
         return BattleRepositoryImpl.getInstance().syncChatRoom(mChatRoomId, mUid)
-                .a(applySchedulers());
+                .compose(applySchedulers());
     }
 }

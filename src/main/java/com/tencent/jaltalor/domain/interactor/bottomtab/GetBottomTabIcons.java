@@ -8,7 +8,7 @@ import com.tencent.jaltalor.data.model.bottomtab.BottomTabIconItem;
 import com.tencent.jaltalor.data.repository.BottomTabIconRepositoryImp;
 import com.tencent.jaltalor.domain.repository.IBottomTabIconRepository;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * 类GetBottomTabIcons 的业务描述：获取bottomtabicon的业务类
@@ -20,11 +20,11 @@ public class GetBottomTabIcons extends Usecase<BottomTabIconInfo> {
   private IBottomTabIconRepository bottomTabIconRepository = new BottomTabIconRepositoryImp();
 
   @Override
-  public ab<BottomTabIconInfo> execute() {
+  public Observable<BottomTabIconInfo> execute() {
     // Java evaluates the argument first, so getBottomTabIconsFromDb() is called whenever execute
     // runs, before o is applied. The network source comes first and the database source is passed
     // to o.
-    return bottomTabIconRepository.getBottomTabIconsFromNet().o(bottomTabIconRepository.getBottomTabIconsFromDb()).a(applySchedulers());
+    return bottomTabIconRepository.getBottomTabIconsFromNet().concatWith(bottomTabIconRepository.getBottomTabIconsFromDb()).compose(applySchedulers());
 
   }
 

@@ -5,7 +5,7 @@ import com.tencent.jaltalor.data.model.bottomtab.BottomTabIconInfo;
 import com.tencent.jaltalor.data.repository.BottomTabIconRepositoryImp;
 import com.tencent.jaltalor.domain.repository.IBottomTabIconRepository;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * 类SaveBottomIcon 的业务描述：保存底部图标
@@ -25,7 +25,7 @@ public class SaveBottomIcon extends Usecase<Integer> {
   }
 
   @Override
-  public ab<Integer> execute() {
-    return bottomTabIconRepository.saveBottomTabIcons(tabIconInfo).a(applySchedulers());
+  public Observable<Integer> execute() {
+    return bottomTabIconRepository.saveBottomTabIcons(tabIconInfo).compose(applySchedulers());
   }
 }

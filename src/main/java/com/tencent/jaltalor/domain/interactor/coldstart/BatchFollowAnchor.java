@@ -11,7 +11,7 @@ import com.tencent.jaltalor.data.repository.ColdStartRepositoryImpl;
 import com.tencent.jaltalor.helper.util.ReportConfig;
 import com.tencent.jaltalor.presentation.widget.QQToast;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 
@@ -39,10 +39,10 @@ public class BatchFollowAnchor extends Usecase<Integer> {
 
     @e_2
     @Override
-    public ab<Integer> execute() {
+    public Observable<Integer> execute() {
         if(!Checker.isEmpty(mAnchorIdList)) {
             return new ColdStartRepositoryImpl().batchFollowAnchor(mAnchorIdList)
-                    .a(applySchedulers());
+                    .compose(applySchedulers());
         }
         // With no ids this returns null instead of a stream, so callers must check for null before
         // using the result.
@@ -54,9 +54,9 @@ public class BatchFollowAnchor extends Usecase<Integer> {
         if(Checker.isEmpty(anchorIdList)) {
             return;
         }
-        ab<Integer> single = new BatchFollowAnchor(anchorIdList).execute();
+        Observable<Integer> single = new BatchFollowAnchor(anchorIdList).execute();
         if(single != null) {
-            single.b((integer) -> {
+            single.subscribe((integer) -> {
                 // A result of 0 counts as success: it logs, shows the success toast and sends a
                 // report. Any other code logs a warning and shows the failure toast.
                 if(integer == 0) {

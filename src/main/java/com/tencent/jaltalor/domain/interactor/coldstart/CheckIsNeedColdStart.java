@@ -4,7 +4,7 @@ import com.tencent.jaltalor.component.utils.GLog;
 import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.data.repository.ColdStartRepositoryImpl;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * @Desc: 判断是否需要拉起冷启动弹窗接口
@@ -19,9 +19,9 @@ public class CheckIsNeedColdStart extends Usecase<Boolean> {
     public static boolean isNeedColdStart = false;
 
     @Override
-    public ab<Boolean> execute() {
+    public Observable<Boolean> execute() {
         return new ColdStartRepositoryImpl().checkIsNeedColdStart()
-                .a(applySchedulers());
+                .compose(applySchedulers());
     }
 
     /**
@@ -30,7 +30,7 @@ public class CheckIsNeedColdStart extends Usecase<Boolean> {
      */
     public static void check() {
         new CheckIsNeedColdStart().execute()
-                .b((bool) -> {
+                .subscribe((bool) -> {
                     GLog.i(TAG, "checkIsNeedColdStart success, ret=" + bool);
                     isNeedColdStart = bool;
                 }, (throwable) -> {

@@ -5,7 +5,7 @@ import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.data.model.coldstart.GameAnchorInfo;
 import com.tencent.jaltalor.data.repository.ColdStartRepositoryImpl;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,10 +31,10 @@ public class GetColdStartAnchorInfo extends Usecase<List<GameAnchorInfo>> {
 
     @e_2
     @Override
-    public ab<List<GameAnchorInfo>> execute() {
+    public Observable<List<GameAnchorInfo>> execute() {
         if(!Checker.isEmpty(mAppIdList)) {
             return new ColdStartRepositoryImpl().getColdStartAnchorInfos(mAppIdList)
-                    .a(applySchedulers());
+                    .compose(applySchedulers());
         }
         // With no app ids this returns null, not a stream, so every caller must check the result
         // before using it.

@@ -4,7 +4,7 @@ import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.data.model.coldstart.GameSelectInfo;
 import com.tencent.jaltalor.data.repository.ColdStartRepositoryImpl;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -18,8 +18,8 @@ public class GetColdStartGameInfo extends Usecase<List<GameSelectInfo>> {
      * request.
      */
     @Override
-    public ab<List<GameSelectInfo>> execute() {
+    public Observable<List<GameSelectInfo>> execute() {
         return new ColdStartRepositoryImpl().getColdStartGameInfos()
-                .a(applySchedulers());
+                .compose(applySchedulers());
     }
 }

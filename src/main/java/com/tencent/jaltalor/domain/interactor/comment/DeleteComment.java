@@ -3,7 +3,7 @@ package com.tencent.jaltalor.domain.interactor.comment;
 import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.data.repository.CommentRepositoryImpl;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * 删除评论
@@ -24,7 +24,7 @@ public class DeleteComment extends Usecase<String> {
     }
 
     @Override
-    public ab<String> execute() {
-        return CommentRepositoryImpl.getInstance().deleteComment(mResourceType, mResourceId, mCommentId).a(applySchedulers());
+    public Observable<String> execute() {
+        return CommentRepositoryImpl.getInstance().deleteComment(mResourceType, mResourceId, mCommentId).compose(applySchedulers());
     }
 }

@@ -7,7 +7,7 @@ import com.tencent.jaltalor.domain.repository.ICommentRepository;
 import com.tencent.jaltalor.protocol.JaltaLorComment.SCommentGetListReq;
 import com.tencent.jaltalor.protocol.JaltaLorComment.SCommentGetListRsp;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * 拉取评论
@@ -43,11 +43,11 @@ public class GetComments extends Usecase<CommentList> {
     }
 
     @Override
-    public ab<CommentList> execute() {
+    public Observable<CommentList> execute() {
         // execute and getUnionObservable both read the fields when called. Setters must run before
         // either one; a later setter call affects only the next request.
         return mCommentRepository.getComments(mResourceType, mResourceId, mLastCommentId, mCommentNum)
-                .mapWnsObservable().a(applySchedulers());
+                .mapWnsObservable().compose(applySchedulers());
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.tencent.jaltalor.domain.repository.ICommentRepository;
 import com.tencent.jaltalor.protocol.JaltaLorComment.SCommentGetHotListReq;
 import com.tencent.jaltalor.protocol.JaltaLorComment.SCommentGetHotListRsp;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 public class GetHotComments extends Usecase<CommentList> {
     private ICommentRepository mCommentRepository;
@@ -44,11 +44,11 @@ public class GetHotComments extends Usecase<CommentList> {
     }
 
     @Override
-    public ab<CommentList> execute() {
+    public Observable<CommentList> execute() {
         // Fields are read at call time, so setStartIndex and setCommentNum must be called before
         // execute or getUnionObservable.
         return mCommentRepository.getHotComments(mResourceType, mResourceId, mStart, mCommentNum)
-                .mapWnsObservable().a(applySchedulers());
+                .mapWnsObservable().compose(applySchedulers());
     }
 
     @Override

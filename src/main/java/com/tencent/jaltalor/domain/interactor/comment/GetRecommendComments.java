@@ -4,7 +4,7 @@ import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.data.model.comment.CommentList;
 import com.tencent.jaltalor.domain.repository.ICommentRepository;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * 获取推荐评论
@@ -27,7 +27,7 @@ public class GetRecommendComments extends Usecase<CommentList> {
     }
 
     @Override
-    public ab<CommentList> execute() {
-        return mCommentRepository.getRecommendComments(mResourceType, mResourceId, mCommentNum).a(applySchedulers());
+    public Observable<CommentList> execute() {
+        return mCommentRepository.getRecommendComments(mResourceType, mResourceId, mCommentNum).compose(applySchedulers());
     }
 }

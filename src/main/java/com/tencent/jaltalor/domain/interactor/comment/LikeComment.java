@@ -5,7 +5,7 @@ import com.tencent.jaltalor.data.model.comment.CommentItem;
 import com.tencent.jaltalor.data.repository.CommentRepositoryImpl;
 import com.tencent.jaltalor.domain.repository.ICommentRepository;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * 点赞评论
@@ -27,14 +27,14 @@ public class LikeComment extends Usecase<CommentItem> {
     }
 
     @Override
-    public ab<CommentItem> execute() {
+    public Observable<CommentItem> execute() {
         // The shared repository instance is used directly, so it cannot be swapped in through the
         // constructor.
         ICommentRepository repository = CommentRepositoryImpl.getInstance();
         if (mLike) {
-            return repository.likeComment(mResourceType, mResourceId, mCommentId).a(applySchedulers());
+            return repository.likeComment(mResourceType, mResourceId, mCommentId).compose(applySchedulers());
         } else {
-            return repository.unlikeComment(mResourceType, mResourceId, mCommentId).a(applySchedulers());
+            return repository.unlikeComment(mResourceType, mResourceId, mCommentId).compose(applySchedulers());
         }
     }
 }

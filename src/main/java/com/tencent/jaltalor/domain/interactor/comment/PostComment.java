@@ -8,7 +8,7 @@ import com.tencent.jaltalor.data.model.comment.CommentItem;
 import com.tencent.jaltalor.data.repository.CommentRepositoryImpl;
 import com.tencent.jaltalor.domain.repository.ICommentRepository;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * 发表评论
@@ -51,8 +51,8 @@ public class PostComment extends Usecase<CommentItem> {
     }
 
     @Override
-    public ab<CommentItem> execute() {
-        return mCommentRepository.postComment(mResourceType, mResourceId, mContent, mTicket, mRandStr).a(applySchedulers());
+    public Observable<CommentItem> execute() {
+        return mCommentRepository.postComment(mResourceType, mResourceId, mContent, mTicket, mRandStr).compose(applySchedulers());
     }
 
     /**

@@ -6,7 +6,7 @@ import com.tencent.jaltalor.data.model.compete.CompeteRegisterParams;
 import com.tencent.jaltalor.data.model.compete.CompeteRegisterResult;
 import com.tencent.jaltalor.domain.repository.ICompeteRepository;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * 赛事参与报名
@@ -31,7 +31,7 @@ public class CompeteRegister extends Usecase<CompeteRegisterResult> {
      * 赛事参与报名
      */
     @Override
-    public ab<CompeteRegisterResult> execute() {
-        return mCompeteRepository.registerCompete(mRegisterParam).a(applySchedulers());
+    public Observable<CompeteRegisterResult> execute() {
+        return mCompeteRepository.registerCompete(mRegisterParam).compose(applySchedulers());
     }
 }

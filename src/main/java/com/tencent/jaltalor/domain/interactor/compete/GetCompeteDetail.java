@@ -5,7 +5,7 @@ import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.data.model.compete.CompeteDetail;
 import com.tencent.jaltalor.domain.repository.ICompeteRepository;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * 拉取赛事详情
@@ -31,7 +31,7 @@ public class GetCompeteDetail extends Usecase<CompeteDetail> {
      * 拉取赛事详情数据
      */
     @Override
-    public ab<CompeteDetail> execute() {
-        return mLeagueRepository.getCompeteDetail(mCompeteId).a(applySchedulers());
+    public Observable<CompeteDetail> execute() {
+        return mLeagueRepository.getCompeteDetail(mCompeteId).compose(applySchedulers());
     }
 }

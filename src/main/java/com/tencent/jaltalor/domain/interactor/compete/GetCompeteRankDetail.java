@@ -5,7 +5,7 @@ import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.data.model.compete.CompeteRankDetail;
 import com.tencent.jaltalor.domain.repository.ICompeteRepository;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * 拉取赛事排行榜
@@ -38,9 +38,9 @@ public class GetCompeteRankDetail extends Usecase<CompeteRankDetail> {
      * 拉取赛事排行榜
      */
     @Override
-    public ab<CompeteRankDetail> execute() {
+    public Observable<CompeteRankDetail> execute() {
         // Arguments go to the repository in constructor order. All six are ints, so a reordering
         // on either side would compile and send the wrong values.
-        return mCompeteRepository.getCompeteRankDetail(mCompeteId, mCompeteSubId, mScheduleId, mScheduleAreaId, mPageIndex, mNum).a(applySchedulers());
+        return mCompeteRepository.getCompeteRankDetail(mCompeteId, mCompeteSubId, mScheduleId, mScheduleAreaId, mPageIndex, mNum).compose(applySchedulers());
     }
 }

@@ -5,7 +5,7 @@ import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.data.model.compete.CompeteVideo;
 import com.tencent.jaltalor.domain.repository.ICompeteRepository;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 
@@ -32,7 +32,7 @@ public class GetCompeteVideo extends Usecase<ArrayList<CompeteVideo>> {
      * 拉取赛事集锦视频列表数据
      */
     @Override
-    public ab<ArrayList<CompeteVideo>> execute() {
-        return mCompeteRepository.getCompeteVideos(mLeagueId).a(applySchedulers());
+    public Observable<ArrayList<CompeteVideo>> execute() {
+        return mCompeteRepository.getCompeteVideos(mLeagueId).compose(applySchedulers());
     }
 }

@@ -4,7 +4,7 @@ import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.data.repository.VideoCacheConfigRepositoryImpl;
 import com.tencent.jaltalor.domain.repository.IVideoCacheConfigRepository;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 
@@ -32,8 +32,8 @@ public class GetVideoDynamicCacheConfig extends Usecase<HashMap<String, String>>
     }
 
     @Override
-    public ab<HashMap<String, String>> execute() {
-        return mRepository.initVideoCacheConfig().a(applySchedulers());
+    public Observable<HashMap<String, String>> execute() {
+        return mRepository.initVideoCacheConfig().compose(applySchedulers());
     }
 
     public HashMap<String, String> getVideoCacheConfig(){

@@ -8,7 +8,7 @@ import com.tencent.jaltalor.data.repository.VideoRoomBizOpeDlgConfigImpl
 import com.tencent.jaltalor.protocol.JaltaLorPopupWindow.SGetPopWindowConfigReq
 import com.tencent.jaltalor.protocol.JaltaLorPopupWindow.SGetPopWindowConfigRsp
 
-import io.a.ab
+import io.reactivex.Observable
 
 /**
  * 查询房间弹窗配置
@@ -23,9 +23,9 @@ class GetVideoRoomBizOpeDlgCfg(val videoRoomBizOpeDlgCfgReq: VideoRoomBizOpeDlgC
      * Logs the request, then wraps the repository's UnionObservable with mapWnsObservable and
      * applies applySchedulers(), so subscribers get the mapped result on those schedulers.
      */
-    override fun execute(): ab<SGetPopWindowConfigRsp> {
+    override fun execute(): Observable<SGetPopWindowConfigRsp> {
         GLog.i(TAG, "execute# videoRoomBizOpeDlgCfgReq: $videoRoomBizOpeDlgCfgReq")
-        return VideoRoomBizOpeDlgConfigImpl.getDlgConfig(videoRoomBizOpeDlgCfgReq).mapWnsObservable().a(applySchedulers())
+        return VideoRoomBizOpeDlgConfigImpl.getDlgConfig(videoRoomBizOpeDlgCfgReq).mapWnsObservable().compose(applySchedulers())
     }
 
     /**

@@ -4,7 +4,7 @@ import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.data.model.fansmatch.FansMatchBeginResult;
 import com.tencent.jaltalor.domain.repository.IFansMatchRepository;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * Queries the match-begin state for one anchor. The anchor id is fixed at construction, so each
@@ -20,7 +20,7 @@ public class FansMatchQuery extends Usecase<FansMatchBeginResult> {
     }
 
     @Override
-    public ab<FansMatchBeginResult> execute() {
-        return mRepository.queryFansMatchBegin(mAnchorId).a(applySchedulers());
+    public Observable<FansMatchBeginResult> execute() {
+        return mRepository.queryFansMatchBegin(mAnchorId).compose(applySchedulers());
     }
 }

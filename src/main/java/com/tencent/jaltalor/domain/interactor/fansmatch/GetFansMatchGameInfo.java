@@ -4,7 +4,7 @@ import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.data.model.fansmatch.FansMatchGameInfo;
 import com.tencent.jaltalor.domain.repository.IFansMatchRepository;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * Loads game info for one match id. The id is passed through unchecked, so null reaches the
@@ -21,8 +21,8 @@ public class GetFansMatchGameInfo extends Usecase<FansMatchGameInfo> {
     }
 
     @Override
-    public ab<FansMatchGameInfo> execute() {
-        return mRepository.queryGameInfo(mMatchId).a(applySchedulers());
+    public Observable<FansMatchGameInfo> execute() {
+        return mRepository.queryGameInfo(mMatchId).compose(applySchedulers());
     }
 
 }

@@ -8,7 +8,7 @@ import com.tencent.jaltalor.data.repository.FollowAttentionRepository
 import com.tencent.jaltalor.protocol.JaltaLorUserTab.SGetFollowUpdateFeedsReq
 import com.tencent.jaltalor.protocol.JaltaLorUserTab.SGetFollowUpdateFeedsRsp
 
-import io.a.ab
+import io.reactivex.Observable
 
 /**
  * Use case for the follow update feeds; req is read-only here and is passed to the repository
@@ -23,9 +23,9 @@ class GetFollowUpdateFeeds(val req: FollowUpdateFeedsReq) : Usecase<SGetFollowUp
     /**
      * The mapping and scheduler steps are added here; getUnionObservable() leaves both out.
      */
-    override fun execute(): ab<SGetFollowUpdateFeedsRsp> {
+    override fun execute(): Observable<SGetFollowUpdateFeedsRsp> {
         GLog.i(TAG, "execute# req: $req")
-        return FollowAttentionRepository.getFollowUpdateFeeds(req).mapWnsObservable().a(applySchedulers())
+        return FollowAttentionRepository.getFollowUpdateFeeds(req).mapWnsObservable().compose(applySchedulers())
     }
 
     /**

@@ -8,7 +8,7 @@ import com.tencent.jaltalor.data.repository.FollowAttentionRepository
 import com.tencent.jaltalor.protocol.JaltaLorLiveRead.SGetNewLiveListReq
 import com.tencent.jaltalor.protocol.JaltaLorLiveRead.SGetNewLiveListRsp
 
-import io.a.ab
+import io.reactivex.Observable
 
 /**
  * Use case for the new live list; both methods send the same req to the repository.
@@ -22,9 +22,9 @@ class GetNewLiveList(val req: NewLiveListReq) : Usecase<SGetNewLiveListRsp>() {
     /**
      * Calls the repository, maps the result with mapWnsObservable, then applies applySchedulers().
      */
-    override fun execute(): ab<SGetNewLiveListRsp> {
+    override fun execute(): Observable<SGetNewLiveListRsp> {
         GLog.i(TAG, "execute# req: $req")
-        return FollowAttentionRepository.getNewLiveList(req).mapWnsObservable().a(applySchedulers())
+        return FollowAttentionRepository.getNewLiveList(req).mapWnsObservable().compose(applySchedulers())
     }
 
     /**

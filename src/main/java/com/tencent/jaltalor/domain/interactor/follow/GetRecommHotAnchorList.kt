@@ -8,7 +8,7 @@ import com.tencent.jaltalor.data.repository.FollowAttentionRepository
 import com.tencent.jaltalor.protocol.JaltaLorUserTab.SGetRecommHotAnchorListReq
 import com.tencent.jaltalor.protocol.JaltaLorUserTab.SGetRecommHotAnchorListRsp
 
-import io.a.ab
+import io.reactivex.Observable
 
 /**
  * Use case for the recommended hot anchor list; req is given at construction and never changed
@@ -24,9 +24,9 @@ class GetRecommHotAnchorList(val req: RecommHotAnchorListReq) : Usecase<SGetReco
      * Logs req first, so each run can be traced, then maps the repository result and applies
      * applySchedulers().
      */
-    override fun execute(): ab<SGetRecommHotAnchorListRsp> {
+    override fun execute(): Observable<SGetRecommHotAnchorListRsp> {
         GLog.i(TAG, "execute# req: $req")
-        return FollowAttentionRepository.getRecommHotAnchorList(req).mapWnsObservable().a(applySchedulers())
+        return FollowAttentionRepository.getRecommHotAnchorList(req).mapWnsObservable().compose(applySchedulers())
     }
 
     /**

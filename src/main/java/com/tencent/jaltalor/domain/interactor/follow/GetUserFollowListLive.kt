@@ -8,7 +8,7 @@ import com.tencent.jaltalor.data.repository.FollowAttentionRepository
 import com.tencent.jaltalor.protocol.JaltaLorUserProfile.SQGGetUserFollowListLiveReq
 import com.tencent.jaltalor.protocol.JaltaLorUserProfile.SQGGetUserFollowListLiveRsp
 
-import io.a.ab
+import io.reactivex.Observable
 
 /**
  * Use case for the live part of a user's follow list; req is passed to the repository unchanged.
@@ -23,9 +23,9 @@ class GetUserFollowListLive(val req: UserFollowListLiveReq) : Usecase<SQGGetUser
      * Unlike getUnionObservable(), this result is mapped with mapWnsObservable and has
      * applySchedulers() applied.
      */
-    override fun execute(): ab<SQGGetUserFollowListLiveRsp> {
+    override fun execute(): Observable<SQGGetUserFollowListLiveRsp> {
         GLog.i(TAG, "execute# req: $req")
-        return FollowAttentionRepository.getUserFollowListLive(req).mapWnsObservable().a(applySchedulers())
+        return FollowAttentionRepository.getUserFollowListLive(req).mapWnsObservable().compose(applySchedulers())
     }
 
     /**

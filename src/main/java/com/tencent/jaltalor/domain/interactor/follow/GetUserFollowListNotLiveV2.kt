@@ -8,7 +8,7 @@ import com.tencent.jaltalor.data.repository.FollowAttentionRepository
 import com.tencent.jaltalor.protocol.JaltaLorUserProfile.SGetUserFollowListNotLiveV2Req
 import com.tencent.jaltalor.protocol.JaltaLorUserProfile.SGetUserFollowListNotLiveV2Rsp
 
-import io.a.ab
+import io.reactivex.Observable
 
 /**
  * Use case for the not-live part of a user's follow list; req is read-only here.
@@ -23,9 +23,9 @@ class GetUserFollowListNotLiveV2(val req: UserFollowListNotLiveV2Req) : Usecase<
      * Logs req, maps the repository result with mapWnsObservable, then applies applySchedulers()
      * before returning it.
      */
-    override fun execute(): ab<SGetUserFollowListNotLiveV2Rsp> {
+    override fun execute(): Observable<SGetUserFollowListNotLiveV2Rsp> {
         GLog.i(TAG, "execute# req: $req")
-        return FollowAttentionRepository.getUserFollowListNotLiveV2(req).mapWnsObservable().a(applySchedulers())
+        return FollowAttentionRepository.getUserFollowListNotLiveV2(req).mapWnsObservable().compose(applySchedulers())
     }
 
     /**

@@ -4,7 +4,7 @@ import com.facebook.common.j.a_2
 import com.facebook.imagepipeline.image.CloseableImage
 import com.tencent.jaltalor.component.wns.Usecase
 import com.tencent.jaltalor.data.repository.FrescoBitmapRepositoryImpl
-import io.a.ab
+import io.reactivex.Observable
 
 /**
  * 根据url获取图片
@@ -15,8 +15,8 @@ class GetFrescoBitmap(val url: String = "") : Usecase<a_2<CloseableImage>>() {
      * The url is fixed at construction, so every execute loads the same image, always passing 2048
      * to loadBitmap.
      */
-    override fun execute(): ab<a_2<CloseableImage>> {
-        return FrescoBitmapRepositoryImpl.getInstance().loadBitmap(url, 2048).a(applySchedulers())
+    override fun execute(): Observable<a_2<CloseableImage>> {
+        return FrescoBitmapRepositoryImpl.getInstance().loadBitmap(url, 2048).compose(applySchedulers())
     }
 
 }

@@ -3,7 +3,7 @@ package com.tencent.jaltalor.domain.interactor.game;
 import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.data.repository.GameRepositoryImpl;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * Passes appId and the book flag straight to the GameRepositoryImpl singleton. It adds only
@@ -20,7 +20,7 @@ public class BookGame extends Usecase<BookGameRsp> {
     }
 
     @Override
-    public ab<BookGameRsp> execute() {
-        return GameRepositoryImpl.getInstance().bookGame(mAppId, mBook).a(applySchedulers());
+    public Observable<BookGameRsp> execute() {
+        return GameRepositoryImpl.getInstance().bookGame(mAppId, mBook).compose(applySchedulers());
     }
 }

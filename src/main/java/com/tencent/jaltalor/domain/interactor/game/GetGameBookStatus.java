@@ -3,7 +3,7 @@ package com.tencent.jaltalor.domain.interactor.game;
 import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.data.repository.GameRepositoryImpl;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -20,7 +20,7 @@ public class GetGameBookStatus extends Usecase<HashMap<String, Boolean>>{
     }
 
     @Override
-    public ab<HashMap<String, Boolean>> execute() {
-        return GameRepositoryImpl.getInstance().getGameBookStatus(mAppIds).a(applySchedulers());
+    public Observable<HashMap<String, Boolean>> execute() {
+        return GameRepositoryImpl.getInstance().getGameBookStatus(mAppIds).compose(applySchedulers());
     }
 }

@@ -5,7 +5,7 @@ import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.data.entity.GameDetail;
 import com.tencent.jaltalor.domain.repository.IGameRepository;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * Combines game detail from memory, database and network for one app id. Null arguments fail at
@@ -25,11 +25,11 @@ public class GetGameDetail extends Usecase<GameDetail> {
     }
 
     @Override
-    public ab<GameDetail> execute() {
+    public Observable<GameDetail> execute() {
         // Sources are passed in memory, database, network order. Keep that order when editing.
-        return ab.a(mGameRepository.getGameDetailFromMemory(mAppId),
+        return Observable.concat(mGameRepository.getGameDetailFromMemory(mAppId),
                 mGameRepository.getGameDetailFromDb(mAppId),
-                mGameRepository.getGameDetailFromNet(mAppId)).q().k()
-                .a(applySchedulers());
+                mGameRepository.getGameDetailFromNet(mAppId)).firstElement().toObservable()
+                .compose(applySchedulers());
     }
 }

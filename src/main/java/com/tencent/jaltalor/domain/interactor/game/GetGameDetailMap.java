@@ -5,7 +5,7 @@ import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.data.entity.GameDetail;
 import com.tencent.jaltalor.domain.repository.IGameRepository;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -28,11 +28,11 @@ public class GetGameDetailMap extends Usecase<HashMap<String, GameDetail>> {
     }
 
     @Override
-    public ab<HashMap<String, GameDetail>> execute() {
+    public Observable<HashMap<String, GameDetail>> execute() {
         // The scheduler transform is applied before q().k() here, the reverse of GetGameDetail.
-        return ab.a(mGameRepository.getGameDetailFromMemory(mAppIds),
+        return Observable.concat(mGameRepository.getGameDetailFromMemory(mAppIds),
                 mGameRepository.getGameDetailFromDb(mAppIds),
-                mGameRepository.getGameDetailFromNet(mAppIds)).a(applySchedulers())
-                .q().k();
+                mGameRepository.getGameDetailFromNet(mAppIds)).compose(applySchedulers())
+                .firstElement().toObservable();
     }
 }

@@ -4,7 +4,7 @@ import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.data.model.game.GameRole;
 import com.tencent.jaltalor.data.repository.GameRepositoryImpl;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 
@@ -20,7 +20,7 @@ public class GetGameLastRoles extends Usecase<ArrayList<GameRole>> {
     }
 
     @Override
-    public ab<ArrayList<GameRole>> execute() {
-        return GameRepositoryImpl.getInstance().getLastGameRoles(mAppId).a(applySchedulers());
+    public Observable<ArrayList<GameRole>> execute() {
+        return GameRepositoryImpl.getInstance().getLastGameRoles(mAppId).compose(applySchedulers());
     }
 }

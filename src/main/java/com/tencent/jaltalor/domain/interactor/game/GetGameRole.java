@@ -5,7 +5,7 @@ import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.data.model.game.GameRole;
 import com.tencent.jaltalor.domain.repository.IGameRepository;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 
@@ -36,8 +36,8 @@ public class GetGameRole extends Usecase<ArrayList<GameRole>> {
     }
 
     @Override
-    public ab<ArrayList<GameRole>> execute() {
+    public Observable<ArrayList<GameRole>> execute() {
         return mGameRepository.getGameRole(mGameName, mGameZoneId, mServerId, mPlatformId, mGameWXAppId).
-                a(applySchedulers());
+                compose(applySchedulers());
     }
 }

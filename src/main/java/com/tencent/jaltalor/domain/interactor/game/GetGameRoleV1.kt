@@ -7,7 +7,7 @@ import com.tencent.jaltalor.data.repository.GameRepositoryImpl
 import com.tencent.jaltalor.domain.repository.IGameRepository
 import com.tencent.jaltalor.protocol.JaltaLorArea.SGetRoleListReq
 import com.tencent.jaltalor.protocol.JaltaLorArea.SGetRoleListRsp
-import io.a.ab
+import io.reactivex.Observable
 
 /**
  * 获取游戏用户角色
@@ -29,8 +29,8 @@ class GetGameRoleV1(var gameId: String = "",
     /**
      * The fields are var, so changes made after construction apply to the next execute call.
      */
-    override fun execute(): ab<List<GameRoleV1>> {
-        return gameResposity.GetRoleList(gameId, platform, zone, partitionId).mapWnsObservable().a(applySchedulers())
+    override fun execute(): Observable<List<GameRoleV1>> {
+        return gameResposity.GetRoleList(gameId, platform, zone, partitionId).mapWnsObservable().compose(applySchedulers())
     }
 
 }

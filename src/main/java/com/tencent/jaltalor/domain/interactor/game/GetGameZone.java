@@ -7,7 +7,7 @@ import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.data.model.game.GameZone;
 import com.tencent.jaltalor.domain.repository.IGameRepository;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * Looks up a game zone by app id and login type.
@@ -32,7 +32,7 @@ public class GetGameZone extends Usecase<GameZone> {
     }
 
     @Override
-    public ab<GameZone> execute() {
-        return mGameRepository.getGameZone(mAppId, mGameZoneName).a(applySchedulers());
+    public Observable<GameZone> execute() {
+        return mGameRepository.getGameZone(mAppId, mGameZoneName).compose(applySchedulers());
     }
 }

@@ -7,7 +7,7 @@ import com.tencent.jaltalor.data.repository.GameRepositoryImpl
 import com.tencent.jaltalor.domain.repository.IGameRepository
 import com.tencent.jaltalor.protocol.JaltaLorArea.SGetTotalAreaReq
 import com.tencent.jaltalor.protocol.JaltaLorArea.SGetTotalAreaRsp
-import io.a.ab
+import io.reactivex.Observable
 
 /**
  * 获取全部游戏大区
@@ -26,8 +26,8 @@ class GetGameZoneV1(var gameId: String = "",
     /**
      * gameId may change between calls, but gameZone stays fixed from construction.
      */
-    override fun execute(): ab<GameZoneV1> {
-        return gameResposity.getTotalGameZone(gameId, gameZone).mapWnsObservable().a(applySchedulers())
+    override fun execute(): Observable<GameZoneV1> {
+        return gameResposity.getTotalGameZone(gameId, gameZone).mapWnsObservable().compose(applySchedulers())
     }
 
 }

@@ -5,7 +5,7 @@ import com.tencent.jaltalor.component.wns.Usecase
 import com.tencent.jaltalor.data.model.game.GetRecommendGameReq
 import com.tencent.jaltalor.data.repository.GameRepositoryImpl
 import com.tencent.jaltalor.domain.repository.IGameRepository
-import io.a.ab
+import io.reactivex.Observable
 
 class GetRecommdGame(private val getRecommdGameReq: GetRecommendGameReq,
                      private val gameResposity: IGameRepository) : Usecase<Any>() {
@@ -19,12 +19,12 @@ class GetRecommdGame(private val getRecommdGameReq: GetRecommendGameReq,
         const val TAG = "GetRecommdGame"
     }
 
-    override fun execute(): ab<Any> {
+    override fun execute(): Observable<Any> {
         GLog.i(TAG, "getRecommdGameReq: $getRecommdGameReq")
         // The network result is passed to checkExistedRecommendGameFromDb, so the emitted value
         // comes from that check.
         return gameResposity.getRecommendGameFromNet(getRecommdGameReq)
-                .p { gameResposity.checkExistedRecommendGameFromDb(it) }
-                .a(applySchedulers())
+                .flatMap { gameResposity.checkExistedRecommendGameFromDb(it) }
+                .compose(applySchedulers())
     }
 }

@@ -5,7 +5,7 @@ import com.tencent.jaltalor.component.wns.Usecase
 import com.tencent.jaltalor.data.model.game.RecommendGameItem
 import com.tencent.jaltalor.data.repository.GameRepositoryImpl
 import com.tencent.jaltalor.domain.repository.IGameRepository
-import io.a.ab
+import io.reactivex.Observable
 
 class SaveRecommendGame2Db(private val recommdGameItem: RecommendGameItem,
                            private val gameResposity: IGameRepository) : Usecase<Boolean>() {
@@ -22,8 +22,8 @@ class SaveRecommendGame2Db(private val recommdGameItem: RecommendGameItem,
     /**
      * Logs the item on every execute, before the save call is built.
      */
-    override fun execute(): ab<Boolean> {
+    override fun execute(): Observable<Boolean> {
         GLog.i(TAG, "recommdGameItem: $recommdGameItem")
-        return gameResposity.saveRecommendGame2Db(recommdGameItem).a(applySchedulers())
+        return gameResposity.saveRecommendGame2Db(recommdGameItem).compose(applySchedulers())
     }
 }

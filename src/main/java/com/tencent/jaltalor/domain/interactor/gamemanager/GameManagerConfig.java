@@ -18,10 +18,10 @@ import com.tencent.jaltalor.helper.util.AccountUtil;
 import com.tencent.jaltalor.presentation.widget.video.index.data.tab.TopGameTabData;
 import com.tencent.jaltalor.presentation.widget.video.index.data.tab.TopGameTabItem;
 
-import io.a.a.b.a_2;
-import io.a.ab;
-import io.a.ad;
-import io.a.ae;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,36 +44,36 @@ public class GameManagerConfig {
     /**
      * Emits 1 when the toggle was never saved.
      */
-    public ab<Integer> getToggleStateConfig() {
+    public Observable<Integer> getToggleStateConfig() {
 
-        return ab.a(new ae<Integer>() {
+        return Observable.create(new ObservableOnSubscribe<Integer>() {
             @Override
-            public void subscribe(ad<Integer> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<Integer> emitter) throws Exception {
 
                 Integer toggleState = getToggleState();
-                emitter.a(toggleState);
-                emitter.c();
+                emitter.onNext(toggleState);
+                emitter.onComplete();
             }
-        }).c(RxSchedulers.lightTask()).a(a_2.a());
+        }).subscribeOn(RxSchedulers.lightTask()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public ab<Integer> saveToggleStateConfig(final Integer toggleState) {
+    public Observable<Integer> saveToggleStateConfig(final Integer toggleState) {
 
-        return ab.a(new ae<Integer>() {
+        return Observable.create(new ObservableOnSubscribe<Integer>() {
             @Override
-            public void subscribe(ad<Integer> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<Integer> emitter) throws Exception {
 
                 saveToggleState(toggleState);
-                emitter.a(toggleState);
-                emitter.c();
+                emitter.onNext(toggleState);
+                emitter.onComplete();
             }
-        }).c(RxSchedulers.lightTask()).a(a_2.a());
+        }).subscribeOn(RxSchedulers.lightTask()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * Reads the followed-game list stored under SP_GAME_MANAGER_KEY.
      */
-    public ab<Object> getConfig() {
+    public Observable<Object> getConfig() {
 
         return getConfig(SP_GAME_MANAGER_KEY);
     }
@@ -82,16 +82,16 @@ public class GameManagerConfig {
      * Emits a plain Object when the key was never written, so callers tell "never saved" apart
      * from "saved empty" with instanceof List.
      */
-    public ab<Object> getConfig(final String key) {
+    public Observable<Object> getConfig(final String key) {
 
-        return ab.a(new ae<Object>() {
+        return Observable.create(new ObservableOnSubscribe<Object>() {
             @Override
-            public void subscribe(ad<Object> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<Object> emitter) throws Exception {
 
                 boolean localConfigExit = isLocalConfigExit(key);
                 if (!localConfigExit) {
-                    emitter.a(new Object());
-                    emitter.c();
+                    emitter.onNext(new Object());
+                    emitter.onComplete();
                     return;
                 }
 
@@ -104,35 +104,35 @@ public class GameManagerConfig {
                     ArrayList<GameManagerGameItem> gameManagerGameItems =
                             gson.fromJson(localConfig, new TypeToken<ArrayList<GameManagerGameItem>>() {
                             }.getType());
-                    emitter.a(gameManagerGameItems);
-                    emitter.c();
+                    emitter.onNext(gameManagerGameItems);
+                    emitter.onComplete();
                 } else {
-                    emitter.a(new ArrayList<GameManagerGameItem>());
-                    emitter.c();
+                    emitter.onNext(new ArrayList<GameManagerGameItem>());
+                    emitter.onComplete();
                 }
             }
-        }).c(RxSchedulers.lightTask()).a(a_2.a());
+        }).subscribeOn(RxSchedulers.lightTask()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * A null gameItems writes nothing and emits nothing, not even completion.
      */
-    public ab<String> saveConfig(final String key, final List<GameManagerGameItem> gameItems) {
+    public Observable<String> saveConfig(final String key, final List<GameManagerGameItem> gameItems) {
 
-        return ab.a(new ae<String>() {
+        return Observable.create(new ObservableOnSubscribe<String>() {
             @Override
-            public void subscribe(ad<String> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<String> emitter) throws Exception {
 
                 if (gameItems != null) {
                     Gson gson = new Gson();
                     String configString = gson.toJson(gameItems);
 
                     saveLocalConfig(key, configString);
-                    emitter.a(configString);
-                    emitter.c();
+                    emitter.onNext(configString);
+                    emitter.onComplete();
                 }
             }
-        }).c(RxSchedulers.lightTask()).a(a_2.a());
+        }).subscribeOn(RxSchedulers.lightTask()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -214,7 +214,7 @@ public class GameManagerConfig {
             // way, whether or not the server call succeeds. 0 adds and 1 removes, as
             // ModifyGameCollection expects.
             int res = isAdd ? 0 : 1;
-            new ModifyGameCollection(appid, res).execute().b((result) -> {
+            new ModifyGameCollection(appid, res).execute().subscribe((result) -> {
 
                 GLog.v(TAG, "modify success, appid: " + appid + ", add not remove :" + isAdd);
                 GameManagerGameItem gameManagerGameItem = new GameManagerGameItem(appid, gameName, gameType,
@@ -228,7 +228,7 @@ public class GameManagerConfig {
         }
 
         // 本地操作
-        getConfig(GameManagerConfig.SP_GAME_MANAGER_KEY).b((result) -> {
+        getConfig(GameManagerConfig.SP_GAME_MANAGER_KEY).subscribe((result) -> {
             // If no list was ever saved, the result is a plain Object, so the change is neither
             // applied nor written.
             if (result instanceof List) {
@@ -268,7 +268,7 @@ public class GameManagerConfig {
                 }
 
                 if (size != gameItems.size()) {
-                    saveConfig(SP_GAME_MANAGER_KEY, gameItems).b((saveResult) -> {
+                    saveConfig(SP_GAME_MANAGER_KEY, gameItems).subscribe((saveResult) -> {
                         GLog.v(TAG, "modify game write success");
                     }, throwable -> {
                         GLog.v(TAG, "modify game write fail");
@@ -282,7 +282,7 @@ public class GameManagerConfig {
         });
 
         // 将游戏列表开关修改为打开
-        saveToggleStateConfig(0).b((result) -> {
+        saveToggleStateConfig(0).subscribe((result) -> {
             // Toggle 0 is written on every add or remove, so a later mergeData for a logged-out
             // user replaces server tabs with the local list.
             GLog.v(TAG, "write toggle state success");

@@ -5,7 +5,7 @@ import com.tencent.jaltalor.data.model.liveindexgamemanager.GetGameCfgResponse;
 import com.tencent.jaltalor.data.repository.GameManagerRepositoryImpl;
 import com.tencent.jaltalor.domain.repository.IGameManagerRepository;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * 获取从 cfg 配置取到的游戏数据列表
@@ -23,7 +23,7 @@ public class GetGameCfgCollection extends Usecase<GetGameCfgResponse> {
     }
 
     @Override
-    public ab<GetGameCfgResponse> execute() {
-        return mGameManagerRepository.getGameCollectionByCfg().a(applySchedulers());
+    public Observable<GetGameCfgResponse> execute() {
+        return mGameManagerRepository.getGameCollectionByCfg().compose(applySchedulers());
     }
 }

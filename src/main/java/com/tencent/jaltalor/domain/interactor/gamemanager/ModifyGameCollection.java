@@ -4,7 +4,7 @@ import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.data.repository.GameManagerRepositoryImpl;
 import com.tencent.jaltalor.domain.repository.IGameManagerRepository;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * 修改游戏收藏信息
@@ -41,7 +41,7 @@ public class ModifyGameCollection extends Usecase<Boolean> {
     }
 
     @Override
-    public ab<Boolean> execute() {
-        return mGameManagerRepository.modifyGameCollection(mAppid, mOperation).a(applySchedulers());
+    public Observable<Boolean> execute() {
+        return mGameManagerRepository.modifyGameCollection(mAppid, mOperation).compose(applySchedulers());
     }
 }

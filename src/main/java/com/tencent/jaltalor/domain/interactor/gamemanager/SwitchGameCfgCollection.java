@@ -5,7 +5,7 @@ import com.tencent.jaltalor.data.model.liveindexgamemanager.GetGameCfgResponse;
 import com.tencent.jaltalor.data.repository.GameManagerRepositoryImpl;
 import com.tencent.jaltalor.domain.repository.IGameManagerRepository;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * 强制走 cfg 配置取数据
@@ -23,7 +23,7 @@ public class SwitchGameCfgCollection extends Usecase<GetGameCfgResponse> {
     }
 
     @Override
-    public ab<GetGameCfgResponse> execute() {
-        return mGameManagerRepository.switchGameCollectionByCfg().a(applySchedulers());
+    public Observable<GetGameCfgResponse> execute() {
+        return mGameManagerRepository.switchGameCollectionByCfg().compose(applySchedulers());
     }
 }

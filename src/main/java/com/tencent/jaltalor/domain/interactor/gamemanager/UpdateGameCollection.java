@@ -5,7 +5,7 @@ import com.tencent.jaltalor.data.model.liveindexgamemanager.GameManagerGameItem;
 import com.tencent.jaltalor.data.repository.GameManagerRepositoryImpl;
 import com.tencent.jaltalor.domain.repository.IGameManagerRepository;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ public class UpdateGameCollection extends Usecase<Boolean> {
     }
 
     @Override
-    public ab<Boolean> execute() {
-        return mGameManagerRepository.updateGameCollection(mGameManagerItems).a(applySchedulers());
+    public Observable<Boolean> execute() {
+        return mGameManagerRepository.updateGameCollection(mGameManagerItems).compose(applySchedulers());
     }
 }

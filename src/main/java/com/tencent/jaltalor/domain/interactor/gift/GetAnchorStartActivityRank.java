@@ -4,7 +4,7 @@ import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.data.model.gift.StarActivityAnchorInfo;
 import com.tencent.jaltalor.data.repository.GiftRepositoryImpl;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * 获取明星主播活动排名情况
@@ -18,7 +18,7 @@ public class GetAnchorStartActivityRank extends Usecase<StarActivityAnchorInfo> 
     }
 
     @Override
-    public ab<StarActivityAnchorInfo> execute() {
-        return GiftRepositoryImpl.getInstance().getStarActivityAnchorInfo(anchorId).a(applySchedulers());
+    public Observable<StarActivityAnchorInfo> execute() {
+        return GiftRepositoryImpl.getInstance().getStarActivityAnchorInfo(anchorId).compose(applySchedulers());
     }
 }

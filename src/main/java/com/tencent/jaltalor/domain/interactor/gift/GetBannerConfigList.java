@@ -5,7 +5,7 @@ import com.tencent.jaltalor.data.repository.GiftRepositoryImpl;
 import com.tencent.jaltalor.domain.repository.IGiftRepository;
 import com.tencent.jaltalor.presentation.widget.giftbanner.BannerConfigInfo;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * 获取banner配置
@@ -18,7 +18,7 @@ public class GetBannerConfigList extends Usecase<BannerConfigInfo> {
     }
 
     @Override
-    public ab<BannerConfigInfo> execute() {
-        return giftRepository.getGiftBannerConfig().a(applySchedulers());
+    public Observable<BannerConfigInfo> execute() {
+        return giftRepository.getGiftBannerConfig().compose(applySchedulers());
     }
 }

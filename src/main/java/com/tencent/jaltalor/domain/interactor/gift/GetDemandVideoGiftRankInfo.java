@@ -5,7 +5,7 @@ import com.tencent.jaltalor.data.model.gift.DemandVideoGiftRankRspInfo;
 import com.tencent.jaltalor.data.repository.GiftRepositoryImpl;
 import com.tencent.jaltalor.domain.repository.IGiftRepository;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * 获取点播贡献榜
@@ -40,7 +40,7 @@ public class GetDemandVideoGiftRankInfo extends Usecase<DemandVideoGiftRankRspIn
     }
 
     @Override
-    public ab<DemandVideoGiftRankRspInfo> execute() {
-        return giftRepository.getDemandVideoRankInfo(vid, pageId, pageNum).a(applySchedulers());
+    public Observable<DemandVideoGiftRankRspInfo> execute() {
+        return giftRepository.getDemandVideoRankInfo(vid, pageId, pageNum).compose(applySchedulers());
     }
 }

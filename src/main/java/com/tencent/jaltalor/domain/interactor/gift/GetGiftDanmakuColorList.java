@@ -5,7 +5,7 @@ import com.tencent.jaltalor.data.model.gift.GiftDanmakuColor;
 import com.tencent.jaltalor.data.repository.GiftRepositoryImpl;
 import com.tencent.jaltalor.domain.repository.IGiftRepository;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ public class GetGiftDanmakuColorList extends Usecase<List<GiftDanmakuColor>> {
     }
 
     @Override
-    public ab<List<GiftDanmakuColor>> execute() {
-        return giftRepository.getGiftDanmakuColorList().a(applySchedulers());
+    public Observable<List<GiftDanmakuColor>> execute() {
+        return giftRepository.getGiftDanmakuColorList().compose(applySchedulers());
     }
 }

@@ -5,7 +5,7 @@ import com.tencent.jaltalor.data.model.gift.GiftList;
 import com.tencent.jaltalor.data.repository.GiftRepositoryImpl;
 import com.tencent.jaltalor.domain.repository.IGiftRepository;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * 获取点播礼物列表
@@ -31,7 +31,7 @@ public class GetGiftListByVid extends Usecase<GiftList> {
     }
 
     @Override
-    public ab<GiftList> execute() {
-        return giftRepository.getGiftListByVid(vid).a(applySchedulers());
+    public Observable<GiftList> execute() {
+        return giftRepository.getGiftListByVid(vid).compose(applySchedulers());
     }
 }

@@ -5,7 +5,7 @@ import com.tencent.jaltalor.data.model.gift.GiftRankRspInfo;
 import com.tencent.jaltalor.data.repository.GiftRepositoryImpl;
 import com.tencent.jaltalor.domain.repository.IGiftRepository;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * 获取直播间送礼排行信息
@@ -20,7 +20,7 @@ public class GetGiftRankInfo extends Usecase<GiftRankRspInfo> {
     }
 
     @Override
-    public ab<GiftRankRspInfo> execute() {
-        return giftRepository.getGiftRankInfo(authorId).a(applySchedulers());
+    public Observable<GiftRankRspInfo> execute() {
+        return giftRepository.getGiftRankInfo(authorId).compose(applySchedulers());
     }
 }

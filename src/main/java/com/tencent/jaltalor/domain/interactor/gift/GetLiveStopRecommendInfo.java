@@ -4,7 +4,7 @@ import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.data.model.gift.LiveStopInfo;
 import com.tencent.jaltalor.data.repository.GetLiveStopInfoRepositoryImpl;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * 获取停播状态下推荐信息
@@ -24,7 +24,7 @@ public class GetLiveStopRecommendInfo extends Usecase<LiveStopInfo> {
     }
 
     @Override
-    public ab<LiveStopInfo> execute() {
-        return GetLiveStopInfoRepositoryImpl.getInstance().getLiveStopRecommendInfo(catetoryId, anchorId).a(applySchedulers());
+    public Observable<LiveStopInfo> execute() {
+        return GetLiveStopInfoRepositoryImpl.getInstance().getLiveStopRecommendInfo(catetoryId, anchorId).compose(applySchedulers());
     }
 }

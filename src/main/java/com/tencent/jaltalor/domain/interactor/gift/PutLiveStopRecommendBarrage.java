@@ -3,7 +3,7 @@ package com.tencent.jaltalor.domain.interactor.gift;
 import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.data.repository.GetLiveStopInfoRepositoryImpl;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * 上报推荐弹幕点击信息
@@ -23,7 +23,7 @@ public class PutLiveStopRecommendBarrage extends Usecase<Object> {
     }
 
     @Override
-    public ab<Object> execute() {
-        return GetLiveStopInfoRepositoryImpl.getInstance().putStopRecommendBarrage(mCurAnchor, mJumpAnchor).a(applySchedulers());
+    public Observable<Object> execute() {
+        return GetLiveStopInfoRepositoryImpl.getInstance().putStopRecommendBarrage(mCurAnchor, mJumpAnchor).compose(applySchedulers());
     }
 }

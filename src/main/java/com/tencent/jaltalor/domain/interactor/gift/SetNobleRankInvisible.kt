@@ -7,7 +7,7 @@ import com.tencent.jaltalor.data.model.gift.SetNobleRankInvisibleReq
 import com.tencent.jaltalor.gift.data.repository.impl.UGiftRepositoryImpl
 import com.tencent.jaltalor.protocol.JaltaLorNobleRecharge.SSetNobleRankInvisibleReq
 import com.tencent.jaltalor.protocol.JaltaLorNobleRecharge.SSetNobleRankInvisibleRsp
-import io.a.ab
+import io.reactivex.Observable
 
 /**
  * 隐身模式操作
@@ -33,8 +33,8 @@ class SetNobleRankInvisible(val setNobleRankInvisibleReq: SetNobleRankInvisibleR
      * Logs the request, then maps the repository call with mapWnsObservable() before
      * applySchedulers().
      */
-    override fun execute(): ab<SSetNobleRankInvisibleRsp> {
+    override fun execute(): Observable<SSetNobleRankInvisibleRsp> {
         GLog.i(TAG, "execute# setNobleRankInvisibleReq: $setNobleRankInvisibleReq")
-        return UGiftRepositoryImpl.setNobleRankInvisible(setNobleRankInvisibleReq).mapWnsObservable().a(applySchedulers())
+        return UGiftRepositoryImpl.setNobleRankInvisible(setNobleRankInvisibleReq).mapWnsObservable().compose(applySchedulers())
     }
 }

@@ -5,7 +5,7 @@ import com.tencent.jaltalor.component.faceemoji.data.GiftFaceRepository;
 import com.tencent.jaltalor.component.utils.thread.RxSchedulers;
 import com.tencent.jaltalor.component.wns.Usecase;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.LinkedHashMap;
 
@@ -33,14 +33,14 @@ public class UpdateGiftFace extends Usecase<LinkedHashMap<Integer, FaceEmojiInfo
     }
 
     @Override
-    public ab<LinkedHashMap<Integer, FaceEmojiInfo>> execute() {
-        return GiftFaceRepository.INSTANCE.updateGiftFace().c(RxSchedulers.heavyTask()).a(RxSchedulers.lightTask());
+    public Observable<LinkedHashMap<Integer, FaceEmojiInfo>> execute() {
+        return GiftFaceRepository.INSTANCE.updateGiftFace().subscribeOn(RxSchedulers.heavyTask()).observeOn(RxSchedulers.lightTask());
     }
 
     /**
      * Same result as execute(), under a clearer name.
      */
-    public ab<LinkedHashMap<Integer, FaceEmojiInfo>> updateGiftFace() {
+    public Observable<LinkedHashMap<Integer, FaceEmojiInfo>> updateGiftFace() {
         return this.execute();
     }
 }

@@ -26,7 +26,7 @@ import com.tencent.jaltalor.data.repository.WeexConfigRepositoryImpl;
 import com.tencent.jaltalor.data.repository.WidgetConfigRepositoryImpl;
 import com.tencent.jaltalor.domain.repository.IGlobalConfig;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 
@@ -79,8 +79,8 @@ public class GetGlobalConfig extends Usecase<Integer> {
     }
 
     @Override
-    public ab<Integer> execute() {
-        return GetGlobalConfigBatchImpl.getInstance().getGlobalConfigBatch(mImpls).a(applySchedulers());
+    public Observable<Integer> execute() {
+        return GetGlobalConfigBatchImpl.getInstance().getGlobalConfigBatch(mImpls).compose(applySchedulers());
     }
 
 }

@@ -5,20 +5,20 @@ import com.tencent.jaltalor.component.wns.UnionObservable;
 import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.data.repository.FansGuardianRepositoryImpl;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.List;
 
 public class GetAllMedalList extends Usecase<List<FansGuardianMedal>> {
 
     @Override
-    public ab<List<FansGuardianMedal>> execute() {
+    public Observable<List<FansGuardianMedal>> execute() {
         // Passes 0 to the repository, the same argument getUnionObservable uses; keep both calls
         // in step so the two paths fetch the same list.
         return FansGuardianRepositoryImpl.getInstance()
                 .getAllMedalList(0)
                 .mapWnsObservable()
-                .a(applySchedulers());
+                .compose(applySchedulers());
     }
 
     @Override

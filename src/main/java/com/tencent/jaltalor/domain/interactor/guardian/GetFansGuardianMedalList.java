@@ -4,16 +4,16 @@ import com.tencent.jaltalor.component.danmaku.business.model.FansGuardianMedal;
 import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.data.repository.FansGuardianRepositoryImpl;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.List;
 
 public class GetFansGuardianMedalList extends Usecase<List<FansGuardianMedal>> {
 
     @Override
-    public ab<List<FansGuardianMedal>> execute() {
+    public Observable<List<FansGuardianMedal>> execute() {
         // The repository already returns an ab here, so unlike GetAllMedalList there is no
         // mapWnsObservable step.
-        return FansGuardianRepositoryImpl.getInstance().getMedalList(0).a(applySchedulers());
+        return FansGuardianRepositoryImpl.getInstance().getMedalList(0).compose(applySchedulers());
     }
 }

@@ -4,7 +4,7 @@ import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.data.model.guardian.FansGuardianRank;
 import com.tencent.jaltalor.data.repository.FansGuardianRepositoryImpl;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * The anchor is fixed at construction; build a new instance to query a different anchor's rank.
@@ -17,7 +17,7 @@ public class GetFansGuardianRank extends Usecase<FansGuardianRank> {
     }
 
     @Override
-    public ab<FansGuardianRank> execute() {
-        return FansGuardianRepositoryImpl.getInstance().getRank(anchorId).a(applySchedulers());
+    public Observable<FansGuardianRank> execute() {
+        return FansGuardianRepositoryImpl.getInstance().getRank(anchorId).compose(applySchedulers());
     }
 }

@@ -4,7 +4,7 @@ import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.data.model.guardian.FansGuardianStatus;
 import com.tencent.jaltalor.data.repository.FansGuardianRepositoryImpl;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * Holds one anchor id for its lifetime; each execute() asks the repository again for that anchor's
@@ -18,7 +18,7 @@ public class GetFansGuardianStatus extends Usecase<FansGuardianStatus> {
     }
 
     @Override
-    public ab<FansGuardianStatus> execute() {
-        return FansGuardianRepositoryImpl.getInstance().getStatus(anchorId).a(applySchedulers());
+    public Observable<FansGuardianStatus> execute() {
+        return FansGuardianRepositoryImpl.getInstance().getStatus(anchorId).compose(applySchedulers());
     }
 }

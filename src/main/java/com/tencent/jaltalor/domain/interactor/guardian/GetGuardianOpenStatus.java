@@ -5,7 +5,7 @@ import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.data.model.guardian.GuardianOpenStatus;
 import com.tencent.jaltalor.data.repository.FansGuardianRepositoryImpl;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 public class GetGuardianOpenStatus extends Usecase<GuardianOpenStatus> {
 
@@ -20,8 +20,8 @@ public class GetGuardianOpenStatus extends Usecase<GuardianOpenStatus> {
      * together so the union and single paths agree.
      */
     @Override
-    public ab<GuardianOpenStatus> execute() {
-        return FansGuardianRepositoryImpl.getInstance().getGuardianOpenStatus(mAnchorId).mapWnsObservable().a(applySchedulers());
+    public Observable<GuardianOpenStatus> execute() {
+        return FansGuardianRepositoryImpl.getInstance().getGuardianOpenStatus(mAnchorId).mapWnsObservable().compose(applySchedulers());
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.tencent.jaltalor.domain.interactor.guardian
 import com.tencent.jaltalor.component.wns.Usecase
 import com.tencent.jaltalor.data.model.guardian.NobleGuardianNum
 import com.tencent.jaltalor.data.repository.FansGuardianRepositoryImpl
-import io.a.ab
+import io.reactivex.Observable
 
 /**
  * pid and anchorId are var, so execute() reads whatever values they hold at call time.
@@ -13,7 +13,7 @@ class GetNobleGuardianNum(var pid: String, var anchorId: Long) : Usecase<NobleGu
   /**
    * Both arguments go to the repository unchecked.
    */
-  override fun execute(): ab<NobleGuardianNum> {
-    return FansGuardianRepositoryImpl.getInstance().getNobleGuardianNum(pid,anchorId).a(applySchedulers())
+  override fun execute(): Observable<NobleGuardianNum> {
+    return FansGuardianRepositoryImpl.getInstance().getNobleGuardianNum(pid,anchorId).compose(applySchedulers())
   }
 }

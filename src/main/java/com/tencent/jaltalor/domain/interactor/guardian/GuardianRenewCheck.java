@@ -4,7 +4,7 @@ import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.data.model.guardian.GuardianRenewResult;
 import com.tencent.jaltalor.data.repository.FansGuardianRepositoryImpl;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * Package com.tencent.jaltalor.domain.interactor.guardian
@@ -25,9 +25,9 @@ public class GuardianRenewCheck extends Usecase<GuardianRenewResult> {
      * delivered on the base class's schedulers.
      */
     @Override
-    public ab<GuardianRenewResult> execute() {
+    public Observable<GuardianRenewResult> execute() {
         return FansGuardianRepositoryImpl.getInstance()
                 .guardianRenewCheck(mAnchorId)
-                .a(applySchedulers());
+                .compose(applySchedulers());
     }
 }

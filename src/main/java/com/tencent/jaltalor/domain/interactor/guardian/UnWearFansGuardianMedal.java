@@ -3,7 +3,7 @@ package com.tencent.jaltalor.domain.interactor.guardian;
 import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.data.repository.FansGuardianRepositoryImpl;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 public class UnWearFansGuardianMedal extends Usecase<Boolean> {
     private long anchorId;
@@ -17,8 +17,8 @@ public class UnWearFansGuardianMedal extends Usecase<Boolean> {
      * Emits the repository's Boolean; mirrors WearFansGuardianMedal for the same anchor id.
      */
     @Override
-    public ab<Boolean> execute() {
-        return FansGuardianRepositoryImpl.getInstance().unWearMedal(anchorId).a(applySchedulers());
+    public Observable<Boolean> execute() {
+        return FansGuardianRepositoryImpl.getInstance().unWearMedal(anchorId).compose(applySchedulers());
     }
 
 }

@@ -3,7 +3,7 @@ package com.tencent.jaltalor.domain.interactor.guardian;
 import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.data.repository.FansGuardianRepositoryImpl;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 public class WearFansGuardianMedal extends Usecase<Boolean> {
     private long anchorId;
@@ -18,8 +18,8 @@ public class WearFansGuardianMedal extends Usecase<Boolean> {
      * setup.
      */
     @Override
-    public ab<Boolean> execute() {
-        return FansGuardianRepositoryImpl.getInstance().wearMedal(anchorId).a(applySchedulers());
+    public Observable<Boolean> execute() {
+        return FansGuardianRepositoryImpl.getInstance().wearMedal(anchorId).compose(applySchedulers());
     }
 
 }

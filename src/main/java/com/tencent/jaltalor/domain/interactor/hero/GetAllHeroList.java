@@ -4,7 +4,7 @@ import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.data.model.hero.HeroList;
 import com.tencent.jaltalor.data.repository.HeroRepositoryImpl;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 public class GetAllHeroList extends Usecase<HeroList> {
 
@@ -18,7 +18,7 @@ public class GetAllHeroList extends Usecase<HeroList> {
      * appId is passed through unchecked; a null or empty value reaches the repository as is.
      */
     @Override
-    public ab<HeroList> execute() {
-        return HeroRepositoryImpl.getInstance().getHeroList(appId).a(applySchedulers());
+    public Observable<HeroList> execute() {
+        return HeroRepositoryImpl.getInstance().getHeroList(appId).compose(applySchedulers());
     }
 }

@@ -9,8 +9,8 @@ import com.tencent.jaltalor.data.model.hero.HeroPosyInfo;
 import com.tencent.jaltalor.data.model.hero.HeroSkillAttr;
 import com.tencent.jaltalor.data.repository.HeroRepositoryImpl;
 
-import io.a.ab;
-import io.a.ae;
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.util.ArrayList;
 
@@ -28,13 +28,13 @@ public class GetHeroDataDetail extends Usecase<HeroDataDetail> {
      * network call.
      */
     @Override
-    public ab<HeroDataDetail> execute() {
-        return HeroRepositoryImpl.getInstance().getHeroDataDetail(mAnchorId, mPid).a(applySchedulers());
+    public Observable<HeroDataDetail> execute() {
+        return HeroRepositoryImpl.getInstance().getHeroDataDetail(mAnchorId, mPid).compose(applySchedulers());
     }
 
     @SuppressLint("HardcodedStringDetector")
-    private ab<HeroDataDetail> getLocalHeroDetail() {
-        return ab.a((ae<HeroDataDetail>) emitter ->
+    private Observable<HeroDataDetail> getLocalHeroDetail() {
+        return Observable.create((ObservableOnSubscribe<HeroDataDetail>) emitter ->
         {
             HeroDataDetail heroDataDetail = new HeroDataDetail();
             heroDataDetail.gameNick = "测试玩家+最强王者百星+示例市第十一马可波罗";
@@ -90,8 +90,8 @@ public class GetHeroDataDetail extends Usecase<HeroDataDetail> {
                 heroPosyInfos.add(heroPosyInfo);
             }
             heroDataDetail.posyList = heroPosyInfos;
-            emitter.a(heroDataDetail);
-            emitter.c();
+            emitter.onNext(heroDataDetail);
+            emitter.onComplete();
         });
     }
 }

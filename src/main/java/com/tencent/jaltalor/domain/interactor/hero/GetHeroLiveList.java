@@ -4,7 +4,7 @@ import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.data.model.hero.HeroLiveList;
 import com.tencent.jaltalor.data.repository.HeroRepositoryImpl;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 public class GetHeroLiveList extends Usecase<HeroLiveList> {
 
@@ -25,7 +25,7 @@ public class GetHeroLiveList extends Usecase<HeroLiveList> {
     }
 
     @Override
-    public ab<HeroLiveList> execute() {
-        return HeroRepositoryImpl.getInstance().getHeroLiveList(mHeroId, mTagId, mPageNum, mPageSize).a(applySchedulers());
+    public Observable<HeroLiveList> execute() {
+        return HeroRepositoryImpl.getInstance().getHeroLiveList(mHeroId, mTagId, mPageNum, mPageSize).compose(applySchedulers());
     }
 }

@@ -10,8 +10,8 @@ import com.tencent.jaltalor.data.model.hero.HeroShortInfo;
 import com.tencent.jaltalor.data.model.live.HeroNavData;
 import com.tencent.jaltalor.data.repository.HeroRepositoryImpl;
 
-import io.a.ab;
-import io.a.ae;
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,10 +25,10 @@ public class GetRecommendHeroList extends Usecase<List<HeroShortInfo>> {
     }
 
     @Override
-    public ab<List<HeroShortInfo>> execute() {
+    public Observable<List<HeroShortInfo>> execute() {
         // Builds on getUnionObservable so both paths make the same repository call with the same
         // appId.
-        return getUnionObservable().mapWnsObservable().a(applySchedulers());
+        return getUnionObservable().mapWnsObservable().compose(applySchedulers());
     }
 
     @Override
@@ -36,10 +36,10 @@ public class GetRecommendHeroList extends Usecase<List<HeroShortInfo>> {
         return HeroRepositoryImpl.getInstance().getRecommendHeroList(appId);
     }
 
-    private ab<List<HeroShortInfo>> getList() {
-        return ab.a((ae<List<HeroShortInfo>>) emitter -> {
-            emitter.a(getTestList());
-            emitter.c();
+    private Observable<List<HeroShortInfo>> getList() {
+        return Observable.create((ObservableOnSubscribe<List<HeroShortInfo>>) emitter -> {
+            emitter.onNext(getTestList());
+            emitter.onComplete();
         });
     }
 

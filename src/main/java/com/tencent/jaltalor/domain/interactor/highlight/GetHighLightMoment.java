@@ -8,9 +8,9 @@ import com.tencent.jaltalor.data.model.highlight.HighLightMoment;
 import com.tencent.jaltalor.data.repository.GiftRepositoryImpl;
 import com.tencent.jaltalor.data.repository.HighLightRepositoryImpl;
 
-import io.a.ab;
-import io.a.ad;
-import io.a.ae;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Use case that loads the highlight moment of one anchor; execute() reads it from the highlight
@@ -25,11 +25,11 @@ public class GetHighLightMoment extends Usecase<HighLightMoment> {
   }
 
   @Override
-  public ab<HighLightMoment> execute() {
+  public Observable<HighLightMoment> execute() {
 
     // Emits what the repository returns for anchorId, on the schedulers set up by
     // applySchedulers().
-    return HighLightRepositoryImpl.getInstance().getHighLightMoment(anchorId).a(applySchedulers());
+    return HighLightRepositoryImpl.getInstance().getHighLightMoment(anchorId).compose(applySchedulers());
   }
 
   /**
@@ -37,12 +37,12 @@ public class GetHighLightMoment extends Usecase<HighLightMoment> {
    * is server time plus 10 and latest is 5 after start, so server time 1000 gives start 1010 and
    * latest 1015.
    */
-  private ab<HighLightMoment> getData() {
-    return ab.a(new ae<HighLightMoment>() {
+  private Observable<HighLightMoment> getData() {
+    return Observable.create(new ObservableOnSubscribe<HighLightMoment>() {
 
 
       @Override
-      public void subscribe(ad<HighLightMoment> emitter) throws Exception {
+      public void subscribe(ObservableEmitter<HighLightMoment> emitter) throws Exception {
         HighLightMoment highLightMoment = new HighLightMoment();
         highLightMoment.momentId = "123";
         highLightMoment.momentName = "qwerqwerqwer";
@@ -69,8 +69,8 @@ public class GetHighLightMoment extends Usecase<HighLightMoment> {
           highLightMoment.giftInfo = giftInfo;
         }
 
-        emitter.a(highLightMoment);
-        emitter.c();
+        emitter.onNext(highLightMoment);
+        emitter.onComplete();
       }
     });
   }

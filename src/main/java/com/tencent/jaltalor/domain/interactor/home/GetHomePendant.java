@@ -6,7 +6,7 @@ import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.data.model.home.HomePendant;
 import com.tencent.jaltalor.data.repository.HomePendantRepository;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +27,7 @@ public class GetHomePendant extends Usecase<List<HomePendant>> {
     }
 
     @Override
-    public ab<List<HomePendant>> execute() {
+    public Observable<List<HomePendant>> execute() {
         // "hot", "follow" and "recreation" each go to their own repository method with an empty
         // argument. TextUtils.equals accepts null, so a null str matches none of them.
         if (TextUtils.equals("hot", str)){
@@ -47,7 +47,7 @@ public class GetHomePendant extends Usecase<List<HomePendant>> {
      * Maps a few fixed app ids to sample lists built by test1. One listed id and every id not
      * listed get an empty list rather than an error.
      */
-    private ab<List<HomePendant>> appidTest() {
+    private Observable<List<HomePendant>> appidTest() {
         if (TextUtils.equals(str, "1104466820")) {
             return test1("https://www.baidu.com/img/pcdongtai_b60a4b2d8e0d0d6392de47d4cec6fdc3.gif");
         } else if (TextUtils.equals(str, "1104512706")) {
@@ -55,13 +55,13 @@ public class GetHomePendant extends Usecase<List<HomePendant>> {
         } else if (TextUtils.equals(str, "1104922185")) {
             return test1("https://ss0.bdstatic.com/70cFuHSh_Q1YnxGkpoWK1HF6hhy/it/u=3950851665,2971100717&fm=11&gp=0.jpg");
         } else if (TextUtils.equals(str, "2000000154")) {
-            return ab.a(new ArrayList<HomePendant>());
+            return Observable.just(new ArrayList<HomePendant>());
         } else if (TextUtils.equals(str, "2000000133")) {
             return test1("https://ss2.bdstatic.com/70cFvnSh_Q1YnxGkpoWK1HF6hhy/it/u=486491175,1241149013&fm=11&gp=0.jpg");
         } else if (TextUtils.equals(str, "2000000157")) {
             return test1("https://ss1.bdstatic.com/70cFuXSh_Q1YnxGkpoWK1HF6hhy/it/u=2365448492,3280374637&fm=27&gp=0.jpg");
         } else {
-            return ab.a(new ArrayList<HomePendant>());
+            return Observable.just(new ArrayList<HomePendant>());
         }
     }
 
@@ -69,7 +69,7 @@ public class GetHomePendant extends Usecase<List<HomePendant>> {
      * Builds two sample pendants that differ only in type and pendantUrl. The type 2 pendant is
      * added first and the type 1 pendant second.
      */
-    private ab<List<HomePendant>> test() {
+    private Observable<List<HomePendant>> test() {
         List<HomePendant> list = new ArrayList<>();
         HomePendant pendant = new HomePendant();
         pendant.type = 1;
@@ -97,14 +97,14 @@ public class GetHomePendant extends Usecase<List<HomePendant>> {
         pendant1.popAfterClose = 1;
         list.add(pendant1);
         list.add(pendant);
-        return ab.a(list);
+        return Observable.just(list);
     }
 
     /**
      * Same shape as test(), but both entries use the given url. Type 2 comes first and type 1
      * second, and both have id 43.
      */
-    private ab<List<HomePendant>> test1(String url) {
+    private Observable<List<HomePendant>> test1(String url) {
         List<HomePendant> list = new ArrayList<>();
         HomePendant pendant = new HomePendant();
         pendant.type = 2;
@@ -130,7 +130,7 @@ public class GetHomePendant extends Usecase<List<HomePendant>> {
         pendant1.showEnd = 1615391461;
         pendant1.popAfterClose = 1;
         list.add(pendant1);
-        return ab.a(list);
+        return Observable.just(list);
     }
 
 }

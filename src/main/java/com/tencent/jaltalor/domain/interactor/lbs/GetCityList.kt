@@ -7,7 +7,7 @@ import com.tencent.jaltalor.data.repository.LbsRepositoryImpl
 import com.tencent.jaltalor.domain.repository.ILbsRepository
 import com.tencent.jaltalor.protocol.JaltaLorLiveLbs.SGetCityListReq
 import com.tencent.jaltalor.protocol.JaltaLorLiveLbs.SGetCityListRsp
-import io.a.ab
+import io.reactivex.Observable
 
 /**
  * Both parameters have defaults, so GetCityList() uses the shared LbsRepositoryImpl and sends req
@@ -29,8 +29,8 @@ class GetCityList(val lbsRepository: ILbsRepository = LbsRepositoryImpl.getInsta
     /**
      * Same repository call as getUnionObservable(), mapped with mapWnsObservable().
      */
-    override fun execute(): ab<SGetCityListRsp> {
+    override fun execute(): Observable<SGetCityListRsp> {
         GLog.i(TAG, "req = $req")
-        return lbsRepository.getCityList(req).mapWnsObservable().a(applySchedulers())
+        return lbsRepository.getCityList(req).mapWnsObservable().compose(applySchedulers())
     }
 }

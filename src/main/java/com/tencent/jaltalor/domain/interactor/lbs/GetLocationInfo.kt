@@ -8,7 +8,7 @@ import com.tencent.jaltalor.data.repository.LbsRepositoryImpl
 import com.tencent.jaltalor.domain.repository.ILbsRepository
 import com.tencent.jaltalor.protocol.JaltaLorLiveLbs.SGetLocationInfoReq
 import com.tencent.jaltalor.protocol.JaltaLorLiveLbs.SGetLocationInfoRsp
-import io.a.ab
+import io.reactivex.Observable
 
 /**
  * Des:获取地图页面点位信息
@@ -26,9 +26,9 @@ class GetLocationInfo(val getLocationInfoReq: GetLocationInfoReq) : Usecase<SGet
     /**
      * Logs the request, then maps the response with mapWnsObservable() before applySchedulers().
      */
-    override fun execute(): ab<SGetLocationInfoRsp> {
+    override fun execute(): Observable<SGetLocationInfoRsp> {
         GLog.i(TAG, "getLocationInfoReq = $getLocationInfoReq")
-        return lbsRepository.getLocationInfo(getLocationInfoReq).mapWnsObservable().a(applySchedulers())
+        return lbsRepository.getLocationInfo(getLocationInfoReq).mapWnsObservable().compose(applySchedulers())
     }
 
     /**

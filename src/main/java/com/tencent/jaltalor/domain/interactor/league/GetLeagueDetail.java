@@ -6,7 +6,7 @@ import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.data.model.league.LeagueDetail;
 import com.tencent.jaltalor.domain.repository.ILeagueRepository;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * Use case that loads one tournament's league detail from the injected repository.
@@ -21,10 +21,10 @@ public class GetLeagueDetail extends Usecase<LeagueDetail>{
 	}
 
 	@Override
-	public ab<LeagueDetail> execute() {
+	public Observable<LeagueDetail> execute() {
 		// mTournamentId is passed as given; the result arrives on the schedulers from
 		// applySchedulers().
-		return mQgcRepository.getLeagueDetail(mTournamentId).a(applySchedulers());
+		return mQgcRepository.getLeagueDetail(mTournamentId).compose(applySchedulers());
 	}
 
 }

@@ -4,7 +4,7 @@ import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.data.model.league.LeagueHotTab;
 import com.tencent.jaltalor.domain.repository.ILeagueRepository;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * Use case for one page of a competition's hot info. start and count are passed through unchanged,
@@ -34,9 +34,9 @@ public class GetLeagueHotInfo extends Usecase<LeagueHotTab> {
 	}
 	
 	@Override
-	public ab<LeagueHotTab> execute() {
+	public Observable<LeagueHotTab> execute() {
 		// Arguments go to the repository in constructor order: competeId, appId, start, count.
-		return mQgcRepository.getHotInfo(mCompeteId, mAppId,mStart, mCount).a(applySchedulers());
+		return mQgcRepository.getHotInfo(mCompeteId, mAppId,mStart, mCount).compose(applySchedulers());
 	}
 	
 }

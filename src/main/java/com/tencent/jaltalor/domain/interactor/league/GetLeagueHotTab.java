@@ -4,7 +4,7 @@ import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.data.model.league.LeagueHotTab;
 import com.tencent.jaltalor.domain.repository.ILeagueRepository;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * Use case for a competition's hot tab.
@@ -30,9 +30,9 @@ public class GetLeagueHotTab extends Usecase<LeagueHotTab> {
 	}
 	
 	@Override
-	public ab<LeagueHotTab> execute() {
+	public Observable<LeagueHotTab> execute() {
 		// The constructor takes appId before competeId, but getHotTab receives competeId first.
-		return mQgcRepository.getHotTab(mCompeteId, mAppId, mCount).a(applySchedulers());
+		return mQgcRepository.getHotTab(mCompeteId, mAppId, mCount).compose(applySchedulers());
 	}
 
 }

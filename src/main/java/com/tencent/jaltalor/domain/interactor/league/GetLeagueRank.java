@@ -7,7 +7,7 @@ import com.tencent.jaltalor.data.model.league.LeaguePlayerRankList;
 import com.tencent.jaltalor.data.model.league.LeagueTeamRankList;
 import com.tencent.jaltalor.domain.repository.ILeagueRepository;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 
@@ -33,10 +33,10 @@ public class GetLeagueRank extends Usecase<GetLeagueRank.LeagueRank> {
 	}
 	
 	@Override
-	public ab<LeagueRank> execute() {
+	public Observable<LeagueRank> execute() {
 		// Both rank requests use the same league id and app ids. The combiner gets the team ranks
 		// as v1 and the player ranks as v2.
-		return ab.b(
+		return Observable.zip(
 				mLeagueRepository.getTeamRanks(mLeagueId,mAppids),//战队排行榜
 				mLeagueRepository.getPlayerRanks(mLeagueId,mAppids),//选手排行榜
 				(v1, v2) -> {
@@ -44,7 +44,7 @@ public class GetLeagueRank extends Usecase<GetLeagueRank.LeagueRank> {
 					data.rankPlayerLists.addAll(v2);// 选手排行榜
 					data.rankTeamLists.addAll(v1);// 战队排行榜
 					return data;
-				}).a(applySchedulers());
+				}).compose(applySchedulers());
 	}
 	
 	/**

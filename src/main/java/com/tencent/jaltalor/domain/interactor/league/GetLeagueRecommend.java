@@ -4,7 +4,7 @@ import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.data.model.league.LeagueRecommend;
 import com.tencent.jaltalor.data.repository.LeagueRepositoryImpl;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * Always uses the LeagueRepositoryImpl singleton. needTabs is passed along with the app id.
@@ -20,7 +20,7 @@ public class GetLeagueRecommend extends Usecase<LeagueRecommend>{
     }
 
     @Override
-    public ab<LeagueRecommend> execute() {
-        return LeagueRepositoryImpl.getInstance().getLeagueRecommend(mAppId,mNeedTabs).a(applySchedulers());
+    public Observable<LeagueRecommend> execute() {
+        return LeagueRepositoryImpl.getInstance().getLeagueRecommend(mAppId,mNeedTabs).compose(applySchedulers());
     }
 }

@@ -6,7 +6,7 @@ import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.data.model.league.LeagueSchedule;
 import com.tencent.jaltalor.domain.repository.ILeagueRepository;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 
@@ -29,9 +29,9 @@ public class GetLeagueSchedule extends Usecase<LeagueSchedule>{
 	}
 
 	@Override
-	public ab<LeagueSchedule> execute() {
+	public Observable<LeagueSchedule> execute() {
 		// The request uses the copied list, not the caller's.
-		return mLeagueRepository.getSchedule(mQgcId,mAppids).a(applySchedulers());
+		return mLeagueRepository.getSchedule(mQgcId,mAppids).compose(applySchedulers());
 	}
 
 

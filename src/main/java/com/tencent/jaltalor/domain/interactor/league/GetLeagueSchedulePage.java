@@ -4,7 +4,7 @@ import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.data.model.league.LeagueSchedulePage;
 import com.tencent.jaltalor.data.repository.LeagueRepositoryImpl;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * Use case for a page of league schedules from the LeagueRepositoryImpl singleton.
@@ -23,8 +23,8 @@ public class GetLeagueSchedulePage extends Usecase<LeagueSchedulePage> {
     }
 
     @Override
-    public ab<LeagueSchedulePage> execute() {
+    public Observable<LeagueSchedulePage> execute() {
         // start and num are forwarded unchanged; no bounds are checked here.
-        return LeagueRepositoryImpl.getInstance().getSchedulePage(mAppId,mStart,mNum).a(applySchedulers());
+        return LeagueRepositoryImpl.getInstance().getSchedulePage(mAppId,mStart,mNum).compose(applySchedulers());
     }
 }

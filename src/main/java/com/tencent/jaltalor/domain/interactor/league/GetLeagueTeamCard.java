@@ -5,7 +5,7 @@ import com.tencent.jaltalor.data.model.league.LeagueTeamCard;
 import com.tencent.jaltalor.data.repository.LeagueRepositoryImpl;
 import com.tencent.jaltalor.domain.repository.ILeagueRepository;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * Use case for a team card; the repository is always the LeagueRepositoryImpl singleton.
@@ -31,8 +31,8 @@ public class GetLeagueTeamCard extends Usecase<LeagueTeamCard> {
     }
 
     @Override
-    public ab<LeagueTeamCard> execute() {
-        return mQgcRepository.getTeamCard(tournamentId, appId, playerId, scheduleNum, historyNum).a(applySchedulers());
+    public Observable<LeagueTeamCard> execute() {
+        return mQgcRepository.getTeamCard(tournamentId, appId, playerId, scheduleNum, historyNum).compose(applySchedulers());
     }
 
 }

@@ -5,7 +5,7 @@ import com.tencent.jaltalor.data.model.league.LeagueTeamHistory;
 import com.tencent.jaltalor.data.repository.LeagueRepositoryImpl;
 import com.tencent.jaltalor.domain.repository.ILeagueRepository;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * Use case for a page of a team's match history.
@@ -34,9 +34,9 @@ public class GetLeagueTeamHistory extends Usecase<LeagueTeamHistory> {
     }
 
     @Override
-    public ab<LeagueTeamHistory> execute() {
+    public Observable<LeagueTeamHistory> execute() {
         // The offset is mPageSize * mPageNo, so size 10 and page 2 give offset 20. The page number
         // is also sent on its own.
-        return leagueRepository.getTeamHistoryInfo(appId, teamId, mPageSize * mPageNo, mPageSize, mPageNo).a(applySchedulers());
+        return leagueRepository.getTeamHistoryInfo(appId, teamId, mPageSize * mPageNo, mPageSize, mPageNo).compose(applySchedulers());
     }
 }

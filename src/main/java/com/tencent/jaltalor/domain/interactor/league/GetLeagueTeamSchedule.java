@@ -5,7 +5,7 @@ import com.tencent.jaltalor.data.model.league.LeagueTeamSchedule;
 import com.tencent.jaltalor.data.repository.LeagueRepositoryImpl;
 import com.tencent.jaltalor.domain.repository.ILeagueRepository;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * Use case for a page of a team's schedule within one tournament.
@@ -37,9 +37,9 @@ public class GetLeagueTeamSchedule extends Usecase<LeagueTeamSchedule> {
     }
 
     @Override
-    public ab<LeagueTeamSchedule> execute() {
+    public Observable<LeagueTeamSchedule> execute() {
         // The offset is mPageSize * mPageNo, so size 20 and page 3 give offset 60. The page size
         // and page number are sent as well.
-        return leagueRepository.getTeamScheduleInfo(tournamentId, appId, teamId, mPageSize * mPageNo, mPageSize, mPageNo).a(applySchedulers());
+        return leagueRepository.getTeamScheduleInfo(tournamentId, appId, teamId, mPageSize * mPageNo, mPageSize, mPageNo).compose(applySchedulers());
     }
 }

@@ -4,7 +4,7 @@ import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.data.model.league.RecommendAnchorList;
 import com.tencent.jaltalor.data.repository.VideoRepositoryImpl;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * Use case for the recommended anchor list of one anchor, read from the VideoRepositoryImpl
@@ -19,7 +19,7 @@ public class GetRecommendAnchor extends Usecase<RecommendAnchorList> {
     }
 
     @Override
-    public ab<RecommendAnchorList> execute() {
-        return VideoRepositoryImpl.getInstance().getRecommendAnchorList(mAnchorId).a(applySchedulers());
+    public Observable<RecommendAnchorList> execute() {
+        return VideoRepositoryImpl.getInstance().getRecommendAnchorList(mAnchorId).compose(applySchedulers());
     }
 }

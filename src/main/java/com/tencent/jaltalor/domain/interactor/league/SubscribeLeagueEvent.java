@@ -7,8 +7,8 @@ import com.tencent.jaltalor.data.model.league.LeagueSubscribeResult;
 import com.tencent.jaltalor.domain.repository.ILeagueRepository;
 import com.tencent.jaltalor.protocol.JaltaLorNewCompeteQgc.SCompeteQGCSubscribeDualRsp;
 
-import io.a.a.b.a_2;
-import io.a.ab;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 
@@ -38,15 +38,15 @@ public class SubscribeLeagueEvent extends Usecase<LeagueSubscribeResult> {
     }
 
     @Override
-    public ab<LeagueSubscribeResult> execute() {
+    public Observable<LeagueSubscribeResult> execute() {
         return mLeagueRepository.subscribeLeague(mQgcId, mSubscribe)
-            .a(applySchedulers());
+            .compose(applySchedulers());
     }
 
     /**
      * Picks its schedulers explicitly with RxSchedulers.heavyTask() instead of applySchedulers().
      */
-    public ab<SCompeteQGCSubscribeDualRsp> checkSubscribe(ArrayList<Integer> ids) {
-        return mLeagueRepository.checkSubscribeLeague(ids).c(RxSchedulers.heavyTask()).a(a_2.a());
+    public Observable<SCompeteQGCSubscribeDualRsp> checkSubscribe(ArrayList<Integer> ids) {
+        return mLeagueRepository.checkSubscribeLeague(ids).subscribeOn(RxSchedulers.heavyTask()).observeOn(AndroidSchedulers.mainThread());
     }
 }

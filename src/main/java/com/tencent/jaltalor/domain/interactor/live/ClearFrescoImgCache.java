@@ -14,10 +14,10 @@ import com.tencent.jaltalor.component.utils.thread.RxSchedulers;
 import com.tencent.jaltalor.helper.util.FrescoBitmapOptUtil;
 import com.tencent.jaltalor.presentation.widget.fresco.drawee.backends.pipeline.JaltaLorFresco;
 
-import io.a.a.b.a_2;
-import io.a.ab;
-import io.a.ad;
-import io.a.ae;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -46,11 +46,11 @@ public class ClearFrescoImgCache {
         mClearCacheTime = clearCacheTime;
     }
 
-    public ab<Boolean> clearLiveImageCache(ArrayList<String> urlList) {
+    public Observable<Boolean> clearLiveImageCache(ArrayList<String> urlList) {
         return
-                ab.a(new ae<Boolean>() {
+                Observable.create(new ObservableOnSubscribe<Boolean>() {
                     @Override
-                    public void subscribe(ad<Boolean> e) throws Exception {
+                    public void subscribe(ObservableEmitter<Boolean> e) throws Exception {
                         long now = System.currentTimeMillis();
                         // Skips clearing in three cases: the first call ever, which only records
                         // the start time; any call within mClearCacheTime of the last stamp; and
@@ -59,8 +59,8 @@ public class ClearFrescoImgCache {
                             if (mLastUpdateTime == 0) {
                                 mLastUpdateTime = now;
                             }
-                            e.a(true);
-                            e.c();
+                            e.onNext(true);
+                            e.onComplete();
                             return;
                         }
 
@@ -94,12 +94,12 @@ public class ClearFrescoImgCache {
                         // Stamped after the loop, so the next interval is counted from the end of
                         // this pass.
                         mLastUpdateTime = now;
-                        e.a(true);
-                        e.c();
+                        e.onNext(true);
+                        e.onComplete();
                     }
                 })
-                        .c(RxSchedulers.heavyTask())
-                        .a(a_2.a());
+                        .subscribeOn(RxSchedulers.heavyTask())
+                        .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**

@@ -5,7 +5,7 @@ import com.tencent.jaltalor.data.model.liveroom.GuessInfo;
 import com.tencent.jaltalor.data.repository.AnchorPresentRepositoryImpl;
 import com.tencent.jaltalor.domain.repository.IAnchorPresentRepository;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 public class GetAnchorGuessInfo extends Usecase<GuessInfo> {
 
@@ -26,7 +26,7 @@ public class GetAnchorGuessInfo extends Usecase<GuessInfo> {
   }
 
   @Override
-  public ab<GuessInfo> execute() {
-    return mAnchorPresentRepository.getAnchorGuessInfo(mAnchorId).a(applySchedulers());
+  public Observable<GuessInfo> execute() {
+    return mAnchorPresentRepository.getAnchorGuessInfo(mAnchorId).compose(applySchedulers());
   }
 }

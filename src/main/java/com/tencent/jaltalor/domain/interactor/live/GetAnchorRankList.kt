@@ -3,7 +3,7 @@ package com.tencent.jaltalor.domain.interactor.live
 import com.tencent.jaltalor.component.wns.Usecase
 import com.tencent.jaltalor.data.repository.LiveRepositoryImpl
 import com.tencent.jaltalor.protocol.JaltaLorLiveFrame.SHomepageAnchorRank
-import io.a.ab
+import io.reactivex.Observable
 
 /**
  * 获取周星榜数据.
@@ -13,7 +13,7 @@ class GetAnchorRankList : Usecase<SHomepageAnchorRank>() {
   /**
    * Takes no input, so every instance makes the same repository call.
    */
-  override fun execute(): ab<SHomepageAnchorRank> =
-    LiveRepositoryImpl.getInstance().getAnchorRankList().a(applySchedulers())
+  override fun execute(): Observable<SHomepageAnchorRank> =
+    LiveRepositoryImpl.getInstance().getAnchorRankList().compose(applySchedulers())
 
 }

@@ -5,7 +5,7 @@ import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.data.model.reward.GameRewardItem;
 import com.tencent.jaltalor.data.repository.LiveRepositoryImpl;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 public class GetAnchorReward extends Usecase<GameRewardItem> {
 
@@ -16,9 +16,9 @@ public class GetAnchorReward extends Usecase<GameRewardItem> {
   }
 
   @Override
-  public ab<GameRewardItem> execute() {
+  public Observable<GameRewardItem> execute() {
     // Each call to execute or getUnionObservable asks the repository again for the same mAppId.
-    return LiveRepositoryImpl.getInstance().getAnchorReward(mAppId).mapWnsObservable().a(applySchedulers());
+    return LiveRepositoryImpl.getInstance().getAnchorReward(mAppId).mapWnsObservable().compose(applySchedulers());
   }
 
   @Override

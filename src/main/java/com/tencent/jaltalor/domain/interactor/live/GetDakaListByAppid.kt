@@ -3,7 +3,7 @@ package com.tencent.jaltalor.domain.interactor.live
 import com.tencent.jaltalor.component.wns.Usecase
 import com.tencent.jaltalor.data.model.live.DakaListData
 import com.tencent.jaltalor.data.repository.LiveRepositoryImpl
-import io.a.ab
+import io.reactivex.Observable
 
 /**
  * appid may be null.
@@ -13,7 +13,7 @@ class GetDakaListByAppid(val appid: String?) : Usecase<DakaListData>() {
   /**
    * appid is passed to the repository unchecked, null included.
    */
-  override fun execute(): ab<DakaListData> {
-    return mLiveRepository.getDakaListByAppid(appid).a(applySchedulers())
+  override fun execute(): Observable<DakaListData> {
+    return mLiveRepository.getDakaListByAppid(appid).compose(applySchedulers())
   }
 }

@@ -7,7 +7,7 @@ import com.tencent.jaltalor.data.model.basevideo.LiveOrVodDataItem;
 import com.tencent.jaltalor.data.model.liveroom.HistoryLiveOrVidInfos;
 import com.tencent.jaltalor.data.model.liveroom.LiveOrVidRecommendinfos;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -26,8 +26,8 @@ public class GetHistoryAndRecommList extends Usecase<LiveOrVidRecommendinfos> {
      */
     private int maxHistoryNum;
     private int maxRecommNum;
-    ab<HistoryLiveOrVidInfos> getWatchHistoryListObservable;
-    ab<LiveOrVidRecommendinfos> getRecommendListObservable;
+    Observable<HistoryLiveOrVidInfos> getWatchHistoryListObservable;
+    Observable<LiveOrVidRecommendinfos> getRecommendListObservable;
 
     public GetHistoryAndRecommList(int pageNo, int pageSize, long anchorid) {
         /**
@@ -48,15 +48,15 @@ public class GetHistoryAndRecommList extends Usecase<LiveOrVidRecommendinfos> {
     }
 
     @Override
-    public ab<LiveOrVidRecommendinfos> execute() {
+    public Observable<LiveOrVidRecommendinfos> execute() {
         return getWatchHistoryListObservable
-                .x(t -> {
+                .onErrorReturn(t -> {
                     GLog.e(TAG, "GetLiveOrVodHistoryList " + t);
                     HistoryLiveOrVidInfos historyLiveOrVidInfos = new HistoryLiveOrVidInfos();
                     historyLiveOrVidInfos.historyInfos = new ArrayList<LiveOrVodDataItem>();
                     return historyLiveOrVidInfos;
                 })
-                .b(getRecommendListObservable,
+                .zipWith(getRecommendListObservable,
                         (liveOrVodList, recommList) -> {
                             // If pageNo is 5 and 6 items come back, the first 5 are kept. The kept
                             // list is a view backed by historyInfos.

@@ -5,7 +5,7 @@ import com.tencent.jaltalor.data.model.live.GameLiveData;
 import com.tencent.jaltalor.data.repository.LiveRepositoryImpl;
 import com.tencent.jaltalor.domain.repository.ILiveRepository;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * desc:获取首页综合视频直播列表推荐数据类
@@ -21,8 +21,8 @@ public class GetIndexVideoRecommList extends Usecase<GameLiveData> {
     }
 
     @Override
-    public ab<GameLiveData> execute() {
-        return mLiveRepository.getIndexVideoRecommList().a(applySchedulers());
+    public Observable<GameLiveData> execute() {
+        return mLiveRepository.getIndexVideoRecommList().compose(applySchedulers());
     }
 
 }

@@ -5,7 +5,7 @@ import com.tencent.jaltalor.data.FrameDataItem;
 import com.tencent.jaltalor.data.model.live.CrackBannerData;
 import com.tencent.jaltalor.domain.repository.ILiveRepository;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ public class GetLiveFrameList extends Usecase<List<FrameDataItem>> {
     }
 
     @Override
-    public ab<List<FrameDataItem>> execute() {
-        return mLiveRepository.getLiveFrameDateList(mUpdate, mLat, mLng).a(applySchedulers());
+    public Observable<List<FrameDataItem>> execute() {
+        return mLiveRepository.getLiveFrameDateList(mUpdate, mLat, mLng).compose(applySchedulers());
     }
 }

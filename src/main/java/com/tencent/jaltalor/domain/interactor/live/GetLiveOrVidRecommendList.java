@@ -5,7 +5,7 @@ import com.tencent.jaltalor.data.model.liveroom.LiveOrVidRecommendinfos;
 import com.tencent.jaltalor.data.repository.LiveOrVidDataRepositoryImpl;
 import com.tencent.jaltalor.domain.repository.ILiveOrVidDataRepository;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * 推荐视频直播数据列表
@@ -39,7 +39,7 @@ public class GetLiveOrVidRecommendList extends Usecase<LiveOrVidRecommendinfos> 
     }
 
     @Override
-    public ab<LiveOrVidRecommendinfos> execute() {
-        return mLiveOrVidDataReposity.getLiveOrVidRemmendList(mPageNo, mPageSize,mAnchorId).a(applySchedulers());
+    public Observable<LiveOrVidRecommendinfos> execute() {
+        return mLiveOrVidDataReposity.getLiveOrVidRemmendList(mPageNo, mPageSize,mAnchorId).compose(applySchedulers());
     }
 }

@@ -7,7 +7,7 @@ import com.tencent.jaltalor.data.repository.LiveOrVidDataRepositoryImpl;
 import com.tencent.jaltalor.domain.interactor.personal.GetGlobalConfig;
 import com.tencent.jaltalor.domain.repository.ILiveOrVidDataRepository;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * 历史记录数据列表
@@ -51,8 +51,8 @@ public class GetLiveOrVodHistoryList extends Usecase {
      * The class extends raw Usecase, but this always returns a HistoryLiveOrVidInfos stream.
      */
     @Override
-    public ab<HistoryLiveOrVidInfos> execute() {
+    public Observable<HistoryLiveOrVidInfos> execute() {
         return mLiveOrVidDataReposity.getLiveOrVidHistoryList(maxHistoryNum, currentRoomAnchorID)
-                .a(applySchedulers());
+                .compose(applySchedulers());
     }
 }

@@ -6,7 +6,7 @@ import com.tencent.jaltalor.data.repository.LiveRepositoryImpl;
 import com.tencent.jaltalor.domain.repository.ILiveRepository;
 import com.tencent.jaltalor.presentation.widget.video.index.data.SecondLevelLiveData;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 public class GetLiveSecondLiveData extends Usecase<SecondLevelLiveData> {
 
@@ -45,10 +45,10 @@ public class GetLiveSecondLiveData extends Usecase<SecondLevelLiveData> {
     }
 
     @Override
-    public ab<SecondLevelLiveData> execute() {
+    public Observable<SecondLevelLiveData> execute() {
         // Must pass the same arguments in the same order as getUnionObservable. Both calls send a
         // fresh request.
-        return mLiveRepository.getSecondLiveData(mAppId, pageNum, pageSize, tagId, tagIdStr, latitude, longitude, cityCode).mapWnsObservable().a(applySchedulers());
+        return mLiveRepository.getSecondLiveData(mAppId, pageNum, pageSize, tagId, tagIdStr, latitude, longitude, cityCode).mapWnsObservable().compose(applySchedulers());
     }
 
     @Override

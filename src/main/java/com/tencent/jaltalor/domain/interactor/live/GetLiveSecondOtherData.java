@@ -6,7 +6,7 @@ import com.tencent.jaltalor.data.repository.LiveRepositoryImpl;
 import com.tencent.jaltalor.domain.repository.ILiveRepository;
 import com.tencent.jaltalor.presentation.widget.video.index.data.SecondLevelOtherData;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 public class GetLiveSecondOtherData extends Usecase<SecondLevelOtherData> {
 
@@ -24,9 +24,9 @@ public class GetLiveSecondOtherData extends Usecase<SecondLevelOtherData> {
     }
 
     @Override
-    public ab<SecondLevelOtherData> execute() {
+    public Observable<SecondLevelOtherData> execute() {
         // Builds the same request as getUnionObservable, adding mapping and schedulers.
-        return mLiveRepository.getSecondOtherData(mAppId, source).mapWnsObservable().a(applySchedulers());
+        return mLiveRepository.getSecondOtherData(mAppId, source).mapWnsObservable().compose(applySchedulers());
     }
 
     @Override

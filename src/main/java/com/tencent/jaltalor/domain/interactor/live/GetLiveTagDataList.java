@@ -4,7 +4,7 @@ import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.data.model.live.LiveTagData;
 import com.tencent.jaltalor.domain.repository.IMoreDetailRepository;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ public class GetLiveTagDataList extends Usecase<List<LiveTagData>> {
   }
 
   @Override
-  public ab<List<LiveTagData>> execute() {
-    return mMoreDetailRepository.getLiveTagDataList(mAppId).a(applySchedulers());
+  public Observable<List<LiveTagData>> execute() {
+    return mMoreDetailRepository.getLiveTagDataList(mAppId).compose(applySchedulers());
   }
 }

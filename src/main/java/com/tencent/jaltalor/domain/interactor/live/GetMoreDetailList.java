@@ -7,7 +7,7 @@ import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.data.FrameDataItem;
 import com.tencent.jaltalor.domain.repository.IMoreDetailRepository;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 public class GetMoreDetailList extends Usecase<FrameDataItem> {
 
@@ -43,9 +43,9 @@ public class GetMoreDetailList extends Usecase<FrameDataItem> {
   }
 
   @Override
-  public ab<FrameDataItem> execute() {
+  public Observable<FrameDataItem> execute() {
     // All five values are forwarded unchanged, in this exact order.
-    return mMoreDetailRepository.getMoreDetailDateList(mTypeStyle, mPageNum, mPageSize, mAppId, mTagId).a
+    return mMoreDetailRepository.getMoreDetailDateList(mTypeStyle, mPageNum, mPageSize, mAppId, mTagId).compose
         (applySchedulers());
   }
 }

@@ -4,7 +4,7 @@ import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.data.FrameDataItem;
 import com.tencent.jaltalor.domain.repository.ILiveRepository;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ public class GetRecreationFrameList extends Usecase<List<FrameDataItem>> {
     }
 
     @Override
-    public ab<List<FrameDataItem>> execute() {
-        return mLiveRepository.getRecreationFrameDateList(mUpdate, mLat, mLng).a(applySchedulers());
+    public Observable<List<FrameDataItem>> execute() {
+        return mLiveRepository.getRecreationFrameDateList(mUpdate, mLat, mLng).compose(applySchedulers());
     }
 }

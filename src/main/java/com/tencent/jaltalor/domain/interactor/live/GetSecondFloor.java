@@ -4,7 +4,7 @@ import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.domain.repository.ILiveRepository;
 import com.tencent.jaltalor.presentation.widget.video.index.data.SecondFloorData;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * Rx响应式 UseCase 直播首页二楼数据
@@ -23,7 +23,7 @@ public class GetSecondFloor extends Usecase<SecondFloorData> {
     }
 
     @Override
-    public ab<SecondFloorData> execute() {
-        return mLiveRepository.getHomeSecondFloor(empty).a(applySchedulers());
+    public Observable<SecondFloorData> execute() {
+        return mLiveRepository.getHomeSecondFloor(empty).compose(applySchedulers());
     }
 }

@@ -4,7 +4,7 @@ import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.domain.repository.ILiveRepository;
 import com.tencent.jaltalor.presentation.widget.video.index.data.SecondFloorInfoData;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * Rx响应式 UseCase 直播首页二楼数据信息
@@ -24,7 +24,7 @@ public class GetSecondFloorInfo extends Usecase<SecondFloorInfoData> {
     }
 
     @Override
-    public ab<SecondFloorInfoData> execute() {
-        return mLiveRepository.getHomeSecondFloorInfo(empty).a(applySchedulers());
+    public Observable<SecondFloorInfoData> execute() {
+        return mLiveRepository.getHomeSecondFloorInfo(empty).compose(applySchedulers());
     }
 }

@@ -5,7 +5,7 @@ import com.tencent.jaltalor.data.repository.LiveRepositoryImpl;
 import com.tencent.jaltalor.domain.repository.ILiveRepository;
 import com.tencent.jaltalor.presentation.widget.video.index.data.matchtab.LiveQgcList;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * @Summary 获取二级赛事
@@ -24,9 +24,9 @@ public class GetSecondLevelTournament extends Usecase<LiveQgcList> {
     }
 
     @Override
-    public ab<LiveQgcList> execute() {
+    public Observable<LiveQgcList> execute() {
         // The repository stream is returned with applySchedulers added, so callers get the shared
         // threading setup.
-        return mLiveRepository.getSecondLevelTournament().a(applySchedulers());
+        return mLiveRepository.getSecondLevelTournament().compose(applySchedulers());
     }
 }

@@ -3,7 +3,7 @@ package com.tencent.jaltalor.domain.interactor.live
 import com.tencent.jaltalor.component.wns.Usecase
 import com.tencent.jaltalor.data.HomeLoadMoreData
 import com.tencent.jaltalor.data.repository.LiveRepositoryImpl
-import io.a.ab
+import io.reactivex.Observable
 
 /**
  * 加载更多推荐列表
@@ -13,7 +13,7 @@ class LoadMoreDataByRecom(private val pageNum: Int, private val pageSize: Int, p
   /**
    * All three values go to the repository untouched; this class keeps no paging state.
    */
-  override fun execute(): ab<HomeLoadMoreData> {
-    return LiveRepositoryImpl.getInstance().loadMoreDataByRecom(pageNum, pageSize, showNum).a(applySchedulers())
+  override fun execute(): Observable<HomeLoadMoreData> {
+    return LiveRepositoryImpl.getInstance().loadMoreDataByRecom(pageNum, pageSize, showNum).compose(applySchedulers())
   }
 }

@@ -9,9 +9,9 @@ import com.tencent.jaltalor.data.model.luxgift.LuxGiftInfo;
 import com.tencent.jaltalor.data.model.luxgift.LuxGiftItem;
 import com.tencent.jaltalor.data.repository.LuxGiftRepositoryImpl;
 
-import io.a.ab;
-import io.a.ad;
-import io.a.ae;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -32,13 +32,13 @@ public class LuxGiftGetConfig extends Usecase<Map<String, LuxGiftInfo>> {
     }
 
     @Override
-    public ab<Map<String, LuxGiftInfo>> execute() {
+    public Observable<Map<String, LuxGiftInfo>> execute() {
         // Only when PUBLIC_TEST is true does the result come from the locally built map instead of
         // the repository.
         if (PUBLIC_TEST) {
-            return getTestData().a(applySchedulers());
+            return getTestData().compose(applySchedulers());
         } else {
-            return LuxGiftRepositoryImpl.getInstance().getLuxGiftList().a(applySchedulers());
+            return LuxGiftRepositoryImpl.getInstance().getLuxGiftList().compose(applySchedulers());
         }
 
     }
@@ -47,10 +47,10 @@ public class LuxGiftGetConfig extends Usecase<Map<String, LuxGiftInfo>> {
      * Builds a single lux gift entry, stores it as the repository's config, then emits that same
      * map once and completes.
      */
-    private ab<Map<String, LuxGiftInfo>> getTestData() {
-        return ab.a(new ae<Map<String, LuxGiftInfo>>() {
+    private Observable<Map<String, LuxGiftInfo>> getTestData() {
+        return Observable.create(new ObservableOnSubscribe<Map<String, LuxGiftInfo>>() {
             @Override
-            public void subscribe(ad<Map<String, LuxGiftInfo>> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<Map<String, LuxGiftInfo>> emitter) throws Exception {
                 String path = "file://" + AppConstants.EXTERNAL_STORAGE_DIR + "/test/";
 
                 Map<String, LuxGiftInfo> map = new HashMap<>();
@@ -96,8 +96,8 @@ public class LuxGiftGetConfig extends Usecase<Map<String, LuxGiftInfo>> {
                 // The repository config is replaced before emitting, so subscribers see the map
                 // that the repository now holds.
                 LuxGiftRepositoryImpl.getInstance().luxGiftConfig = map;
-                emitter.a(map);
-                emitter.c();
+                emitter.onNext(map);
+                emitter.onComplete();
 
             }
         });

@@ -3,7 +3,7 @@ package com.tencent.jaltalor.domain.interactor.maskplay
 import com.tencent.jaltalor.component.wns.Usecase
 import com.tencent.jaltalor.data.model.video.mask.MaskVideoDataRsp
 import com.tencent.jaltalor.data.repository.AnchorDetailVideoImpl
-import io.a.ab
+import io.reactivex.Observable
 
 class GetAnchorVideos(val anchorId: Long, val isFirst: Boolean): Usecase<MaskVideoDataRsp>() {
     companion object {
@@ -30,8 +30,8 @@ class GetAnchorVideos(val anchorId: Long, val isFirst: Boolean): Usecase<MaskVid
         return this
     }
 
-    override fun execute(): ab<MaskVideoDataRsp> {
-        return AnchorDetailVideoImpl.getLocalVodList(anchorId,offset,count).v(LocalVideoMapper)
-            .a(applySchedulers())
+    override fun execute(): Observable<MaskVideoDataRsp> {
+        return AnchorDetailVideoImpl.getLocalVodList(anchorId,offset,count).map(LocalVideoMapper)
+            .compose(applySchedulers())
     }
 }

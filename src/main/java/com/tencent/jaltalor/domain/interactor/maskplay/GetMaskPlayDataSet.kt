@@ -4,7 +4,7 @@ import com.tencent.jaltalor.component.wns.Usecase
 import com.tencent.jaltalor.data.model.video.mask.MaskVideoDataRsp
 import com.tencent.jaltalor.data.repository.AdVodEventRecorder
 import com.tencent.jaltalor.data.repository.GetMaskPlayerRecommRepositoryImpl
-import io.a.ab
+import io.reactivex.Observable
 
 class GetMaskPlayDataSet(var vid: String, var offset: Int, var num: Int, var type: Int, private val adNum : Int):
     Usecase<MaskVideoDataRsp>(){
@@ -18,10 +18,10 @@ class GetMaskPlayDataSet(var vid: String, var offset: Int, var num: Int, var typ
         this.num = num
     }
 
-    override fun execute(): ab<MaskVideoDataRsp> {
+    override fun execute(): Observable<MaskVideoDataRsp> {
         // The recorder's request list is copied on each execute, so later changes to it don't
         // alter a request already built.
         return GetMaskPlayerRecommRepositoryImpl.getMaskPlayerRecommData(vid, offset, num, type,
-            ArrayList(AdVodEventRecorder.getReqList()), adNum).a(applySchedulers())
+            ArrayList(AdVodEventRecorder.getReqList()), adNum).compose(applySchedulers())
     }
 }

@@ -3,7 +3,7 @@ package com.tencent.jaltalor.domain.interactor.maskplay
 import com.tencent.jaltalor.component.wns.Usecase
 import com.tencent.jaltalor.data.model.video.mask.MaskVideoDataRsp
 import com.tencent.jaltalor.data.repository.GetMaskPlayerRecommRepositoryImpl
-import io.a.ab
+import io.reactivex.Observable
 
 class GetVideoByScene(private val sceneId: Int, var offset: Int, var num: Int,val extData: HashMap<String,String>): Usecase<MaskVideoDataRsp>() {
 
@@ -28,7 +28,7 @@ class GetVideoByScene(private val sceneId: Int, var offset: Int, var num: Int,va
     }
 
 
-    override fun execute(): ab<MaskVideoDataRsp> {
-        return GetMaskPlayerRecommRepositoryImpl.getVideoByScene(sceneId, offset, num,extData).a(applySchedulers())
+    override fun execute(): Observable<MaskVideoDataRsp> {
+        return GetMaskPlayerRecommRepositoryImpl.getVideoByScene(sceneId, offset, num,extData).compose(applySchedulers())
     }
 }

@@ -3,9 +3,9 @@ package com.tencent.jaltalor.domain.interactor.maskplay
 import com.tencent.jaltalor.data.model.video.anchor.LocalVideoData
 import com.tencent.jaltalor.data.model.video.mask.MaskVideoDataItem
 import com.tencent.jaltalor.data.model.video.mask.MaskVideoDataRsp
-import io.a.f.h_2
+import io.reactivex.functions.Function
 
-internal object LocalVideoMapper : h_2<LocalVideoData,MaskVideoDataRsp> {
+internal object LocalVideoMapper : Function<LocalVideoData,MaskVideoDataRsp> {
     override fun apply(data: LocalVideoData): MaskVideoDataRsp {
         return map(data)
     }

@@ -6,11 +6,11 @@ import com.tencent.jaltalor.data.model.video.mask.MaskVideoDataItem
 import com.tencent.jaltalor.data.model.video.mask.MaskVideoDataRsp
 import com.tencent.jaltalor.data.model.video.recomm.VodDetailItem
 import com.tencent.jaltalor.helper.manager.VideoListShareManager
-import io.a.ad
-import io.a.ae
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
 
 class ShareProviderSource(private val provider:VideoListShareManager.DataProvider, private val refresh:Boolean):VideoListShareManager.DataConsumer,
-    ae<MaskVideoDataRsp> {
+    ObservableOnSubscribe<MaskVideoDataRsp> {
 
     companion object {
         private const val TAG = "ShareProviderSource"
@@ -20,21 +20,21 @@ class ShareProviderSource(private val provider:VideoListShareManager.DataProvide
      * Assigned in subscribe, so any callback arriving before subscribe throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var emitter:ad<in MaskVideoDataRsp>
+    private lateinit var emitter:ObservableEmitter<in MaskVideoDataRsp>
 
     override fun onNext(data: List<VodDetailItem>, isEnd: Boolean) {
         GLog.i(TAG, "onNext: provider=$provider")
         // Only the callback matching the refresh flag emits, and the other kind of result is
         // dropped.
         if (!refresh) {
-            emitter.a(map(data,isEnd))
+            emitter.onNext(map(data,isEnd))
         }
     }
 
     override fun onRefresh(data: List<VodDetailItem>, isEnd: Boolean) {
         GLog.i(TAG, "onRefresh: provider=$provider")
         if (refresh) {
-            emitter.a(map(data,isEnd))
+            emitter.onNext(map(data,isEnd))
         }
     }
 
@@ -58,10 +58,10 @@ class ShareProviderSource(private val provider:VideoListShareManager.DataProvide
      */
     override fun onError(error: Throwable) {
         GLog.w(TAG, "onError: provider=$provider",error)
-        emitter.a(error)
+        emitter.onError(error)
     }
 
-    override fun subscribe(emitter: ad<MaskVideoDataRsp>) {
+    override fun subscribe(emitter: ObservableEmitter<MaskVideoDataRsp>) {
         // Stored before asking the provider, so a callback made during refresh or nextPage finds
         // the emitter set.
         this.emitter = emitter

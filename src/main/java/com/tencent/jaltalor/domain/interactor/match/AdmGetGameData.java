@@ -4,7 +4,7 @@ import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.data.model.match.MatchLaunchGameInfo;
 import com.tencent.jaltalor.domain.repository.IMatchTeamRepository;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * @Summary 获取比赛开局的游戏数据
@@ -19,8 +19,8 @@ public class AdmGetGameData extends Usecase<MatchLaunchGameInfo> {
      * Sends the type and camp id captured at construction; each call to execute reuses them.
      */
     @Override
-    public ab<MatchLaunchGameInfo> execute() {
-        return mMatchTeamRepository.admGetGameData(mType, mCampId).a(applySchedulers());
+    public Observable<MatchLaunchGameInfo> execute() {
+        return mMatchTeamRepository.admGetGameData(mType, mCampId).compose(applySchedulers());
     }
 
     /**

@@ -4,7 +4,7 @@ import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.data.model.chat.ChatTeam;
 import com.tencent.jaltalor.data.repository.MatchTeamRepositoryImpl;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 
@@ -24,7 +24,7 @@ public class GetChatMember extends Usecase<ArrayList<ChatTeam>> {
     }
 
     @Override
-    public ab<ArrayList<ChatTeam>> execute() {
-        return MatchTeamRepositoryImpl.getInstance().getChatMembers(mChatRoomId).a(applySchedulers());
+    public Observable<ArrayList<ChatTeam>> execute() {
+        return MatchTeamRepositoryImpl.getInstance().getChatMembers(mChatRoomId).compose(applySchedulers());
     }
 }

@@ -7,9 +7,9 @@ import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.data.model.match.MatchIconItem;
 import com.tencent.jaltalor.data.repository.MatchIndividualRepositoryImpl;
 
-import io.a.ab;
-import io.a.ad;
-import io.a.ae;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * @Summary 获取图标
@@ -22,15 +22,15 @@ public class GetMatchIcons extends Usecase<SparseArray<MatchIconItem>> {
      * it.
      */
     @Override
-    public ab<SparseArray<MatchIconItem>> execute() {
+    public Observable<SparseArray<MatchIconItem>> execute() {
         return MatchIndividualRepositoryImpl.getInstance().getIcons();
     }
 
     @SuppressLint("HardcodedStringDetector")
-    private ab<SparseArray<MatchIconItem>> getData() {
-        return ab.a(new ae<SparseArray<MatchIconItem>>() {
+    private Observable<SparseArray<MatchIconItem>> getData() {
+        return Observable.create(new ObservableOnSubscribe<SparseArray<MatchIconItem>>() {
                     @Override
-                    public void subscribe(ad<SparseArray<MatchIconItem>> emitter) throws Exception {
+                    public void subscribe(ObservableEmitter<SparseArray<MatchIconItem>> emitter) throws Exception {
                         for (int index = 0; index < 10; index++) {
                             MatchIconItem item = new MatchIconItem();
                             item.iconId = index;
@@ -40,8 +40,8 @@ public class GetMatchIcons extends Usecase<SparseArray<MatchIconItem>> {
                         }
                         // Emits the repository's own SparseArray rather than a copy, then
                         // completes.
-                        emitter.a(MatchIndividualRepositoryImpl.getInstance().mIcons);
-                        emitter.c();
+                        emitter.onNext(MatchIndividualRepositoryImpl.getInstance().mIcons);
+                        emitter.onComplete();
 
                     }
                 }

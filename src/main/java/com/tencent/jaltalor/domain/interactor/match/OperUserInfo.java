@@ -4,7 +4,7 @@ import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.data.model.match.UserInfo;
 import com.tencent.jaltalor.data.repository.MatchTeamRepositoryImpl;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * @Summary 更新队员信息
@@ -35,9 +35,9 @@ public class OperUserInfo extends Usecase<UserInfo> {
     }
 
     @Override
-    public ab<UserInfo> execute() {
+    public Observable<UserInfo> execute() {
         // All six values are read from fields set in the constructor, so each execute sends the
         // same request.
-        return MatchTeamRepositoryImpl.getInstance().operUserInfo(oper_type, esport_id, user_type, user_name, mobile, id_number).a(applySchedulers());
+        return MatchTeamRepositoryImpl.getInstance().operUserInfo(oper_type, esport_id, user_type, user_name, mobile, id_number).compose(applySchedulers());
     }
 }

@@ -6,7 +6,7 @@ import com.tencent.jaltalor.data.model.party.GetPartyListRsp
 import com.tencent.jaltalor.data.repository.AnchorPartyRepository
 import com.tencent.jaltalor.protocol.JaltaLorAnchorParty.SGetPartyListReq
 import com.tencent.jaltalor.protocol.JaltaLorAnchorParty.SGetPartyListRsp
-import io.a.ab
+import io.reactivex.Observable
 
 /**
  * start defaults to the current time in seconds, e.g. 1_000_123 ms gives 1_000, taken at
@@ -17,8 +17,8 @@ class GetPartyList(
     val anchorId: Long = 0
 ) : Usecase<GetPartyListRsp>() {
 
-  override fun execute(): ab<GetPartyListRsp?> {
-    return AnchorPartyRepository.getPartyList(start, anchorId).mapWnsObservable().a(applySchedulers())
+  override fun execute(): Observable<GetPartyListRsp?> {
+    return AnchorPartyRepository.getPartyList(start, anchorId).mapWnsObservable().compose(applySchedulers())
   }
 
   /**

@@ -3,7 +3,7 @@ package com.tencent.jaltalor.domain.interactor.pay
 import com.tencent.jaltalor.component.wns.Usecase
 import com.tencent.jaltalor.data.repository.PayLogicRepositoryImpl
 import com.tencent.jaltalor.protocol.JaltaLorLivePayLogic.SGetUserPayInfoRsp
-import io.a.ab
+import io.reactivex.Observable
 
 class GetPayUserInfo(private val anchorId: Long, private val vid: String? = null) 
   : Usecase<SGetUserPayInfoRsp>() {
@@ -12,8 +12,8 @@ class GetPayUserInfo(private val anchorId: Long, private val vid: String? = null
    * defaults to null.
    */
   var payType = 0
-  override fun execute(): ab<SGetUserPayInfoRsp> {
-    return PayLogicRepositoryImpl().getUserPayInfo(anchorId, vid, payType).a(applySchedulers())
+  override fun execute(): Observable<SGetUserPayInfoRsp> {
+    return PayLogicRepositoryImpl().getUserPayInfo(anchorId, vid, payType).compose(applySchedulers())
   }
 
 }

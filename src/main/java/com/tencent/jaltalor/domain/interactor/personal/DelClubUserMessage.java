@@ -4,7 +4,7 @@ import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.data.repository.ClubMessageRepositoryImpl;
 import com.tencent.jaltalor.domain.repository.IClubMessageRepository;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ public class DelClubUserMessage extends Usecase {
      * The raw Usecase type lets this override return ab<String>.
      */
     @Override
-    public ab<String> execute() {
-        return mClubMessageRepositoryImpl.delClubMessageList(delMessageList).a(applySchedulers());
+    public Observable<String> execute() {
+        return mClubMessageRepositoryImpl.delClubMessageList(delMessageList).compose(applySchedulers());
     }
 }

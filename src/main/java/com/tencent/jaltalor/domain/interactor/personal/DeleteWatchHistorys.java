@@ -5,7 +5,7 @@ import com.tencent.jaltalor.data.model.personal.UserWatchHistory;
 import com.tencent.jaltalor.data.repository.PersonalRepositoryImpl;
 import com.tencent.jaltalor.domain.repository.IPersonalRepository;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ public class DeleteWatchHistorys extends Usecase<Object> {
     }
 
     @Override
-    public ab<Object> execute() {
-        return mRepository.deleteWatchHistorys(mUserWatchHistorys).a(applySchedulers());
+    public Observable<Object> execute() {
+        return mRepository.deleteWatchHistorys(mUserWatchHistorys).compose(applySchedulers());
     }
 }

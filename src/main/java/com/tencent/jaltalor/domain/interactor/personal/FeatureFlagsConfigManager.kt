@@ -8,7 +8,7 @@ import com.tencent.jaltalor.features.FeaturesManagerImpl
 import com.tencent.jaltalor.features.IFeaturesManager
 import com.tencent.jaltalor.helper.rxevent.LoginEvent
 import com.tencent.jaltalor.helper.rxevent.SwitchFrontAndBackEvent
-import io.a.a.b.a_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.atomic.AtomicBoolean
 
 object FeatureFlagsConfigManager {
@@ -36,11 +36,11 @@ object FeatureFlagsConfigManager {
 
             RxBus.getInstance()
                     .toObservable(LoginEvent::class.java)
-                    .a(a_2.a())
-                    .b(LoginEventSubscriber(onGetConfig), LoginEventErrorSubscriber)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(LoginEventSubscriber(onGetConfig), LoginEventErrorSubscriber)
             RxBus.getInstance()
                     .toObservable(SwitchFrontAndBackEvent::class.java)
-                    .b(SwitchEventSubscriber(onGetConfig), SwitchEventErrorSubscriber)
+                    .subscribe(SwitchEventSubscriber(onGetConfig), SwitchEventErrorSubscriber)
         }
         // Runs on every call, including the first; skipped if a non-forced fetch is already
         // pending.
@@ -54,7 +54,7 @@ object FeatureFlagsConfigManager {
         if (forceReload || !mIsRequestingConfig.getAndSet(true)) {
             GetFeatureFlagsConfig(forceReload, featuresManager)
                     .execute()
-                    .b(UpdateConfigsSubscriber(onGetConfig), UpdateConfigsErrorSubscriber)
+                    .subscribe(UpdateConfigsSubscriber(onGetConfig), UpdateConfigsErrorSubscriber)
         }
     }
 

@@ -5,7 +5,7 @@ import com.tencent.jaltalor.data.model.personal.UserMessages;
 import com.tencent.jaltalor.data.repository.PersonalRepositoryImpl;
 import com.tencent.jaltalor.domain.repository.IPersonalRepository;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * @Summary 拉取个人中心消息列表
@@ -23,8 +23,8 @@ public class GetAllUserMessages extends Usecase<UserMessages> {
     }
 
     @Override
-    public ab<UserMessages> execute() {
+    public Observable<UserMessages> execute() {
         // Takes no parameters; every call requests the full message list.
-        return mPersonalRepository.getAllUserMessages().a(applySchedulers());
+        return mPersonalRepository.getAllUserMessages().compose(applySchedulers());
     }
 }

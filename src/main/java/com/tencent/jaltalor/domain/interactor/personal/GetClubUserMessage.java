@@ -5,7 +5,7 @@ import com.tencent.jaltalor.data.model.personal.ClubMessages;
 import com.tencent.jaltalor.data.repository.ClubMessageRepositoryImpl;
 import com.tencent.jaltalor.domain.repository.IClubMessageRepository;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * @Summary 拉取个人中心的运营消息
@@ -43,8 +43,8 @@ public class GetClubUserMessage extends Usecase<ClubMessages> {
     }
 
     @Override
-    public ab<ClubMessages> execute() {
+    public Observable<ClubMessages> execute() {
         // Sends whatever id was last set, so reusing one instance repeats the previous id.
-        return mClubMessageRepositoryImpl.getClubMessageList(messageid).a(applySchedulers());
+        return mClubMessageRepositoryImpl.getClubMessageList(messageid).compose(applySchedulers());
     }
 }

@@ -5,7 +5,7 @@ import com.tencent.jaltalor.data.model.danmaku.DanmakuControlConfig;
 import com.tencent.jaltalor.data.repository.DanmakuControlConfigRepositoryImpl;
 import com.tencent.jaltalor.domain.repository.IDanmakuControlConfigRepository;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * GetDanmakuControlConfig
@@ -47,8 +47,8 @@ public class GetDanmakuControlConfig extends Usecase<DanmakuControlConfig> {
     }
 
     @Override
-    public ab<DanmakuControlConfig> execute() {
-        return mRepository.initDanmakuControlConfig().a(applySchedulers());
+    public Observable<DanmakuControlConfig> execute() {
+        return mRepository.initDanmakuControlConfig().compose(applySchedulers());
     }
 
     /**

@@ -5,7 +5,7 @@ import com.tencent.jaltalor.data.model.danmaku.DanmakuPrecacheConfig;
 import com.tencent.jaltalor.data.repository.DanmakuPrecacheConfigRepositoryImpl;
 import com.tencent.jaltalor.domain.repository.IDanmakuPrecacheConfigRepository;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * GetDanmakuPrecacheConfig
@@ -47,8 +47,8 @@ public class GetDanmakuPrecacheConfig extends Usecase<DanmakuPrecacheConfig> {
     }
 
     @Override
-    public ab<DanmakuPrecacheConfig> execute() {
-        return mRepository.initDanmakuPrecacheConfig().a(applySchedulers());
+    public Observable<DanmakuPrecacheConfig> execute() {
+        return mRepository.initDanmakuPrecacheConfig().compose(applySchedulers());
     }
 
     /**

@@ -5,8 +5,8 @@ import com.tencent.jaltalor.component.wns.Usecase
 import com.tencent.jaltalor.data.repository.FeatureFlagsRepositoryImpl
 import com.tencent.jaltalor.domain.repository.IFeatureFlagsRepository
 import com.tencent.jaltalor.features.IFeaturesManager
-import io.a.a.b.a_2
-import io.a.ab
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Observable
 
 /**
  * Each instance builds its own repository from featuresManager; forceReload defaults to false and
@@ -15,10 +15,10 @@ import io.a.ab
 class GetFeatureFlagsConfig(private val forceReload:Boolean = false, featuresManager: IFeaturesManager) : Usecase<Void>() {
     private val mRepository: IFeatureFlagsRepository = FeatureFlagsRepositoryImpl(featuresManager)
 
-    override fun execute(): ab<Void> {
+    override fun execute(): Observable<Void> {
         return mRepository
                 .getFeatureFlagsConfig(forceReload)
-                .c(RxSchedulers.heavyTask())
-                .a(a_2.a())
+                .subscribeOn(RxSchedulers.heavyTask())
+                .observeOn(AndroidSchedulers.mainThread())
     }
 }

@@ -4,7 +4,7 @@ import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.data.repository.FollowConfigRepositoryImpl;
 import com.tencent.jaltalor.domain.repository.IGlobalConfigRepository;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 
@@ -48,8 +48,8 @@ public class GetFollowConfig extends Usecase<HashMap<String, String>> {
     }
 
     @Override
-    public ab<HashMap<String, String>> execute() {
-        return mRepository.initConfigMap().a(applySchedulers());
+    public Observable<HashMap<String, String>> execute() {
+        return mRepository.initConfigMap().compose(applySchedulers());
     }
 
     /**

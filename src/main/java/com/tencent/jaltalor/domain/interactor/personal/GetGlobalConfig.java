@@ -5,7 +5,7 @@ import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.data.repository.GlobalConfigRepositoryImpl;
 import com.tencent.jaltalor.domain.repository.IGlobalConfigRepository;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 
@@ -350,20 +350,20 @@ public class GetGlobalConfig extends Usecase<HashMap<String,String>> {
     private IGlobalConfigRepository mRepository;
 
     @Override
-    public ab<HashMap<String,String>> execute() {
+    public Observable<HashMap<String,String>> execute() {
         // The config map is loaded through the repository's initConfigMap. This variant hands the
         // chain to RxSchedulers.heavyTask().
         return mRepository.initConfigMap()
-                .c(RxSchedulers.heavyTask());
+                .subscribeOn(RxSchedulers.heavyTask());
     }
 
     /**
      * This is the same load as execute(). The only difference is that it goes through the
      * Usecase's applySchedulers() instead of heavyTask().
      */
-    public ab<HashMap<String,String>> executeUIThread() {
+    public Observable<HashMap<String,String>> executeUIThread() {
         return mRepository.initConfigMap()
-                .a(applySchedulers());
+                .compose(applySchedulers());
     }
 
     /**

@@ -5,8 +5,8 @@ import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.data.repository.GrayFeaturesRepositoryImpl;
 import com.tencent.jaltalor.domain.repository.IGrayFeaturesRepository;
 
-import io.a.a.b.a_2;
-import io.a.ab;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 
@@ -42,11 +42,11 @@ public class GetGrayFeaturesConfig extends Usecase<Integer> {
     }
 
     @Override
-    public ab<Integer> execute() {
+    public Observable<Integer> execute() {
         // The chain is handed to RxSchedulers.heavyTask(). Unlike the other use cases in this
         // package, it does not use applySchedulers().
         return mRepository.initGrayFeaturesConfigBatch(mForceReload)
-                .c(RxSchedulers.heavyTask())
-                .a(a_2.a());
+                .subscribeOn(RxSchedulers.heavyTask())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

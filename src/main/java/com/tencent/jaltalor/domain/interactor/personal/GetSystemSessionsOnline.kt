@@ -3,7 +3,7 @@ package com.tencent.jaltalor.domain.interactor.personal
 import com.tencent.jaltalor.component.wns.Usecase
 import com.tencent.jaltalor.data.model.personal.GetMsgEntry
 import com.tencent.jaltalor.data.repository.PersonalRepositoryImpl
-import io.a.ab
+import io.reactivex.Observable
 
 /**
  * Takes no input; the repository is obtained via PersonalRepositoryImpl.getInstance() when the use
@@ -13,6 +13,6 @@ class GetSystemSessionsOnline : Usecase<GetMsgEntry>() {
 
   private val mPersonalRepository = PersonalRepositoryImpl.getInstance()
 
-  override fun execute(): ab<GetMsgEntry> = mPersonalRepository.getSystemSessionsOnline().a(applySchedulers())
+  override fun execute(): Observable<GetMsgEntry> = mPersonalRepository.getSystemSessionsOnline().compose(applySchedulers())
 
 }

@@ -4,7 +4,7 @@ import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.data.repository.PersonalRepositoryImpl;
 import com.tencent.jaltalor.presentation.widget.CommonObjectType;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -15,9 +15,9 @@ public class GetUserBattleMessages extends Usecase<List<CommonObjectType>> {
 
 
     @Override
-    public ab<List<CommonObjectType>> execute() {
+    public Observable<List<CommonObjectType>> execute() {
         // This use case keeps no state. Each execute() fetches again from the
         // PersonalRepositoryImpl singleton.
-        return PersonalRepositoryImpl.getInstance().getUserBattleMessages().a(applySchedulers());
+        return PersonalRepositoryImpl.getInstance().getUserBattleMessages().compose(applySchedulers());
     }
 }

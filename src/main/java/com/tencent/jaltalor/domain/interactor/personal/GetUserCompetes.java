@@ -5,7 +5,7 @@ import com.tencent.jaltalor.data.model.personal.UserCompetes;
 import com.tencent.jaltalor.data.repository.PersonalRepositoryImpl;
 import com.tencent.jaltalor.domain.repository.IPersonalRepository;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * 获取比赛列表
@@ -36,7 +36,7 @@ public class GetUserCompetes extends Usecase<UserCompetes> {
     }
 
     @Override
-    public ab<UserCompetes> execute() {
-        return mPersonalRepository.getUserCompetes(mPageSize, mPageNo).a(applySchedulers());
+    public Observable<UserCompetes> execute() {
+        return mPersonalRepository.getUserCompetes(mPageSize, mPageNo).compose(applySchedulers());
     }
 }

@@ -4,7 +4,7 @@ import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.data.repository.PersonalRepositoryImpl;
 import com.tencent.jaltalor.domain.repository.IPersonalRepository;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * 获取用户客户端配置
@@ -17,10 +17,10 @@ public class GetUserConfig extends Usecase<Integer> {
     }
 
     @Override
-    public ab<Integer> execute() {
+    public Observable<Integer> execute() {
         // This use case keeps no state. The Integer result comes straight from the repository's
         // getUserConfig().
-        return mPersonalRepository.getUserConfig().a(applySchedulers());
+        return mPersonalRepository.getUserConfig().compose(applySchedulers());
     }
 
 }

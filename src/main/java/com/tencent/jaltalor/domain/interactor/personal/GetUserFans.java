@@ -5,7 +5,7 @@ import com.tencent.jaltalor.data.model.personal.UserFans;
 import com.tencent.jaltalor.data.repository.PersonalRepositoryImpl;
 import com.tencent.jaltalor.domain.repository.IPersonalRepository;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * 获取用户粉丝
@@ -31,8 +31,8 @@ public class GetUserFans extends Usecase<UserFans> {
     }
 
     @Override
-    public ab<UserFans> execute() {
-        return mPersonalRepository.getUserFans(mUid,mPageSize,mPageNo).a(applySchedulers());
+    public Observable<UserFans> execute() {
+        return mPersonalRepository.getUserFans(mUid,mPageSize,mPageNo).compose(applySchedulers());
     }
 
     /**

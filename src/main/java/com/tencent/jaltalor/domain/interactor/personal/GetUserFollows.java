@@ -5,7 +5,7 @@ import com.tencent.jaltalor.data.model.personal.UserFollows;
 import com.tencent.jaltalor.data.repository.PersonalRepositoryImpl;
 import com.tencent.jaltalor.domain.repository.IPersonalRepository;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * 获取用户或者我己关注的主播
@@ -44,8 +44,8 @@ public class GetUserFollows extends Usecase<UserFollows> {
      * only the next execute().
      */
     @Override
-    public ab<UserFollows> execute() {
-        return mPersonalRepository.getUserFollows(mUid,mPageSize,mPageNo).a(applySchedulers());
+    public Observable<UserFollows> execute() {
+        return mPersonalRepository.getUserFollows(mUid,mPageSize,mPageNo).compose(applySchedulers());
     }
 
 

@@ -5,7 +5,7 @@ import com.tencent.jaltalor.data.model.personal.UserMessages;
 import com.tencent.jaltalor.data.repository.PersonalRepositoryImpl;
 import com.tencent.jaltalor.domain.repository.IPersonalRepository;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * 获取用户的消息
@@ -32,7 +32,7 @@ public class GetUserMessages extends Usecase<UserMessages> {
 
 
     @Override
-    public ab<UserMessages> execute() {
+    public Observable<UserMessages> execute() {
         // The repository's chain is returned as is. No scheduler transformer is applied here,
         // unlike the other use cases in this package.
         return mPersonalRepository.getUserMessages(mPageSize,mPageNo);

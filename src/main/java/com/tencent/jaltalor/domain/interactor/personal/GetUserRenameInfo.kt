@@ -4,7 +4,7 @@ import com.tencent.jaltalor.component.wns.Usecase
 import com.tencent.jaltalor.data.model.personal.UserRenameInfo
 import com.tencent.jaltalor.data.repository.PersonalRepositoryImpl
 import com.tencent.jaltalor.domain.repository.IPersonalRepository
-import io.a.ab
+import io.reactivex.Observable
 
 class GetUserRenameInfo : Usecase<UserRenameInfo>() {
     /**
@@ -13,8 +13,8 @@ class GetUserRenameInfo : Usecase<UserRenameInfo>() {
      */
     private val repository: IPersonalRepository = PersonalRepositoryImpl.getInstance()
 
-    override fun execute(): ab<UserRenameInfo> {
-        return repository.getUserRenameInfo().a(applySchedulers())
+    override fun execute(): Observable<UserRenameInfo> {
+        return repository.getUserRenameInfo().compose(applySchedulers())
     }
 
 }

@@ -5,7 +5,7 @@ import com.tencent.jaltalor.data.model.personal.UserSQGSubscribes;
 import com.tencent.jaltalor.data.repository.PersonalRepositoryImpl;
 import com.tencent.jaltalor.domain.repository.IPersonalRepository;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * 获取用户订阅的观点
@@ -34,8 +34,8 @@ public class GetUserSQGSubscribes extends Usecase<UserSQGSubscribes> {
     }
 
     @Override
-    public ab<UserSQGSubscribes> execute() {
-        return mPersonalRepository.getUserSQGSubscribes(mPageSize,mPageNo).a(applySchedulers());
+    public Observable<UserSQGSubscribes> execute() {
+        return mPersonalRepository.getUserSQGSubscribes(mPageSize,mPageNo).compose(applySchedulers());
     }
 
 }

@@ -5,7 +5,7 @@ import com.tencent.jaltalor.data.model.personal.UserWatchHistory;
 import com.tencent.jaltalor.data.repository.PersonalRepositoryImpl;
 import com.tencent.jaltalor.domain.repository.IPersonalRepository;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -26,15 +26,15 @@ public class GetWatchHistorys extends Usecase<List<UserWatchHistory>> {
     }
 
     @Override
-    public ab<List<UserWatchHistory>> execute() {
+    public Observable<List<UserWatchHistory>> execute() {
          // Both sources are built before either is used. Only the network chain goes through
          // applySchedulers(); the database chain is passed to the next operator as is.
-         ab<List<UserWatchHistory>> onlineData =  mRepository.getWatchHistorysFromNet(mMaxWatchCount);
-         ab<List<UserWatchHistory>> offlineData = mRepository.getWatchHistorysFromDb(mMaxWatchCount);
+         Observable<List<UserWatchHistory>> onlineData =  mRepository.getWatchHistorysFromNet(mMaxWatchCount);
+         Observable<List<UserWatchHistory>> offlineData = mRepository.getWatchHistorysFromDb(mMaxWatchCount);
         //从网络上获取的数据
-        return onlineData.a(applySchedulers()).o(offlineData)
-                .q()
-                .k();
+        return onlineData.compose(applySchedulers()).concatWith(offlineData)
+                .firstElement()
+                .toObservable();
     }
 
 }

@@ -1,9 +1,9 @@
 package com.tencent.jaltalor.domain.interactor.personal
 
 import com.tencent.jaltalor.component.utils.GLog
-import io.a.f.g_2
+import io.reactivex.functions.Consumer
 
-object LoginEventErrorSubscriber : g_2<Throwable> {
+object LoginEventErrorSubscriber : Consumer<Throwable> {
     override fun accept(t: Throwable) {
         onLoginEventError(t)
     }

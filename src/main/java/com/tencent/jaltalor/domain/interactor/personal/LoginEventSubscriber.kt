@@ -1,9 +1,9 @@
 package com.tencent.jaltalor.domain.interactor.personal
 
 import com.tencent.jaltalor.helper.rxevent.LoginEvent
-import io.a.f.g_2
+import io.reactivex.functions.Consumer
 
-class LoginEventSubscriber(private val onGetConfig: FeatureFlagsConfigManager.OnGetConfig?) : g_2<LoginEvent> {
+class LoginEventSubscriber(private val onGetConfig: FeatureFlagsConfigManager.OnGetConfig?) : Consumer<LoginEvent> {
     override fun accept(t: LoginEvent) {
         handleLoginEvent(t)
     }

@@ -1,9 +1,9 @@
 package com.tencent.jaltalor.domain.interactor.personal
 
 import com.tencent.jaltalor.helper.rxevent.SwitchFrontAndBackEvent
-import io.a.f.g_2
+import io.reactivex.functions.Consumer
 
-class SwitchEventSubscriber(private val onGetConfig: FeatureFlagsConfigManager.OnGetConfig?) : g_2<SwitchFrontAndBackEvent> {
+class SwitchEventSubscriber(private val onGetConfig: FeatureFlagsConfigManager.OnGetConfig?) : Consumer<SwitchFrontAndBackEvent> {
     override fun accept(t: SwitchFrontAndBackEvent) {
         handleSwitchEvent(t)
     }

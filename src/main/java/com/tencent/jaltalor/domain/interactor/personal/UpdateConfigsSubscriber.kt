@@ -1,8 +1,8 @@
 package com.tencent.jaltalor.domain.interactor.personal
 
-import io.a.f.g_2
+import io.reactivex.functions.Consumer
 
-class UpdateConfigsSubscriber(private val onGetConfig: FeatureFlagsConfigManager.OnGetConfig?) : g_2<Void> {
+class UpdateConfigsSubscriber(private val onGetConfig: FeatureFlagsConfigManager.OnGetConfig?) : Consumer<Void> {
     override fun accept(t: Void?) {
         handleUpdateDone(t)
     }

@@ -4,7 +4,7 @@ import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.upload.compoment.data.PicUploadItem;
 import com.tencent.jaltalor.upload.compoment.domain.repository.IPicUploadRepository;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 
@@ -23,7 +23,7 @@ public class UploadPic extends Usecase<Integer> {
     }
 
     @Override
-    public ab<Integer> execute() {
+    public Observable<Integer> execute() {
         return mRepository.uploadPhotos(mPicItems);
     }
 }

@@ -4,7 +4,7 @@ import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.data.repository.PidInfoRepositoryImpl;
 import com.tencent.jaltalor.protocol.JaltaLorPublicInfo.SQGameLiveProgramInfo;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +22,7 @@ public class GetLiveInfoBatch extends Usecase<ArrayList<SQGameLiveProgramInfo>> 
     }
 
     @Override
-    public ab<ArrayList<SQGameLiveProgramInfo>> execute() {
-        return PidInfoRepositoryImpl.getInstance().getLiveInfoBatch(mAnchorIds).a(applySchedulers());
+    public Observable<ArrayList<SQGameLiveProgramInfo>> execute() {
+        return PidInfoRepositoryImpl.getInstance().getLiveInfoBatch(mAnchorIds).compose(applySchedulers());
     }
 }

@@ -4,7 +4,7 @@ import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.data.model.video.DualInfo;
 import com.tencent.jaltalor.data.repository.PidInfoRepositoryImpl;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -21,7 +21,7 @@ public class GetPidInfoBatch extends Usecase<HashMap<Long, DualInfo>> {
     }
 
     @Override
-    public ab<HashMap<Long, DualInfo>> execute() {
-        return PidInfoRepositoryImpl.getInstance().getPidInfoBatch(mAnchorids).a(applySchedulers());
+    public Observable<HashMap<Long, DualInfo>> execute() {
+        return PidInfoRepositoryImpl.getInstance().getPidInfoBatch(mAnchorids).compose(applySchedulers());
     }
 }

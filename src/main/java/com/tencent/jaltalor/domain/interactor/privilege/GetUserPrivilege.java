@@ -4,7 +4,7 @@ import com.tencent.jaltalor.component.danmaku.business.model.UserPrivilege;
 import com.tencent.jaltalor.component.danmaku.business.repository.UserPrivilegeRepositoryImpl;
 import com.tencent.jaltalor.component.wns.Usecase;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * 获取用户的权限信息
@@ -26,13 +26,13 @@ public class GetUserPrivilege extends Usecase<UserPrivilege> {
     }
 
     @Override
-    public ab<UserPrivilege> execute() {
+    public Observable<UserPrivilege> execute() {
         // true calls getUserPrivilege; false calls getUserPrivilegeInfo. Both use the same
         // singleton repository.
         if (mUseCache) {
-            return UserPrivilegeRepositoryImpl.getInstance().getUserPrivilege(mUid).a(applySchedulers());
+            return UserPrivilegeRepositoryImpl.getInstance().getUserPrivilege(mUid).compose(applySchedulers());
         } else {
-            return UserPrivilegeRepositoryImpl.getInstance().getUserPrivilegeInfo(mUid).a(applySchedulers());
+            return UserPrivilegeRepositoryImpl.getInstance().getUserPrivilegeInfo(mUid).compose(applySchedulers());
         }
     }
 

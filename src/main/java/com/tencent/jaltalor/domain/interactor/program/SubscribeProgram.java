@@ -4,7 +4,7 @@ import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.data.repository.ProgramRepositoryImpl;
 import com.tencent.jaltalor.domain.repository.IProgramRepository;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * Subscribes to one program. The repository is created here and cannot be injected.
@@ -23,7 +23,7 @@ public class SubscribeProgram extends Usecase<String> {
     }
 
     @Override
-    public ab<String> execute() {
-        return mProgramRepository.subscribeProgram(mProgramId).a(applySchedulers());
+    public Observable<String> execute() {
+        return mProgramRepository.subscribeProgram(mProgramId).compose(applySchedulers());
     }
 }

@@ -4,7 +4,7 @@ import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.data.repository.ProgramRepositoryImpl;
 import com.tencent.jaltalor.domain.repository.IProgramRepository;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * Unsubscribes from one program. The repository is created here and cannot be injected.
@@ -24,7 +24,7 @@ public class UnSubscribeProgram extends Usecase<String> {
     }
 
     @Override
-    public ab<String> execute() {
-        return mProgramRepository.unSubscribeProgram(mProgramId).a(applySchedulers());
+    public Observable<String> execute() {
+        return mProgramRepository.unSubscribeProgram(mProgramId).compose(applySchedulers());
     }
 }

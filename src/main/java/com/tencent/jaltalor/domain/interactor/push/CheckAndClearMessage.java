@@ -6,7 +6,7 @@ import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.data.entity.PushMessage;
 import com.tencent.jaltalor.domain.repository.IPushMessageRepository;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 
@@ -22,7 +22,7 @@ public class CheckAndClearMessage extends Usecase<ArrayList<PushMessage>> {
     }
 
     @Override
-    public ab<ArrayList<PushMessage>> execute() {
-        return mPushMessageRepository.checkAndClearMessage().a(applySchedulers());
+    public Observable<ArrayList<PushMessage>> execute() {
+        return mPushMessageRepository.checkAndClearMessage().compose(applySchedulers());
     }
 }

@@ -11,8 +11,8 @@ import com.tencent.jaltalor.data.model.message.MessageStatus;
 import com.tencent.jaltalor.data.model.personal.UserMessageItem;
 import com.tencent.jaltalor.domain.repository.IPushMessageRepository;
 
-import io.a.ab;
-import io.a.f.r;
+import io.reactivex.Observable;
+import io.reactivex.functions.Predicate;
 
 import java.util.ArrayList;
 
@@ -44,15 +44,15 @@ public class DoMessageAction extends Usecase<MessageActionResult> {
     }
 
     @Override
-    public ab<MessageActionResult> execute() {
+    public Observable<MessageActionResult> execute() {
         // only report when the resulting status is further along than the item's current state
-        return mRepository.doMessageAction(mm, mParam, mOpt).c((r<MessageActionResult>) result -> {
+        return mRepository.doMessageAction(mm, mParam, mOpt).filter((Predicate<MessageActionResult>) result -> {
             // An opt of -1 ends the chain with nothing emitted and no status report.
             if (result.opt == -1) {
                 return false;
             }
             return getStatusByOpt(result.opt) > mItem.state;
-        }).p(result -> {
+        }).flatMap(result -> {
             ArrayList<MessageStatus> list = new ArrayList<>();
             MessageStatus status = new MessageStatus();
             status.uid = mItem.uid;
@@ -62,9 +62,9 @@ public class DoMessageAction extends Usecase<MessageActionResult> {
             // Kept so the last step can emit the action result instead of the report's list.
             mResult = result;
             return mRepository.reportMsgStatusChange(list);
-        }).v(list -> {
+        }).map(list -> {
             return mResult;
-        }).a(applySchedulers());
+        }).compose(applySchedulers());
     }
 
     /**

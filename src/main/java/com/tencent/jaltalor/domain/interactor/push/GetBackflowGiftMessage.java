@@ -6,7 +6,7 @@ import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.data.model.message.BackflowGiftMessage;
 import com.tencent.jaltalor.domain.repository.IPushMessageRepository;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * Fetches the backflow gift message for one message id from the injected repository.
@@ -25,7 +25,7 @@ public class GetBackflowGiftMessage extends Usecase<BackflowGiftMessage> {
     }
 
     @Override
-    public ab<BackflowGiftMessage> execute() {
-        return mPushMessageRepository.getBackflowGift(msgId).a(applySchedulers());
+    public Observable<BackflowGiftMessage> execute() {
+        return mPushMessageRepository.getBackflowGift(msgId).compose(applySchedulers());
     }
 }

@@ -6,7 +6,7 @@ import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.data.model.message.BackflowGiftInfo;
 import com.tencent.jaltalor.domain.repository.IPushMessageRepository;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * Fetches backflow gift info for one message. reportMsgType is passed through unchanged with the
@@ -28,8 +28,8 @@ public class GetMsgInfo extends Usecase<BackflowGiftInfo> {
     }
 
     @Override
-    public ab<BackflowGiftInfo> execute() {
-        return mPushMessageRepository.getBackflowGiftInfo(msgId, reportMsgType).a(applySchedulers());
+    public Observable<BackflowGiftInfo> execute() {
+        return mPushMessageRepository.getBackflowGiftInfo(msgId, reportMsgType).compose(applySchedulers());
     }
 
 }

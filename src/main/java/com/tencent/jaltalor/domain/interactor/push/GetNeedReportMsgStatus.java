@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.domain.repository.IPushMessageRepository;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 
@@ -22,10 +22,10 @@ public class GetNeedReportMsgStatus extends Usecase<ArrayList<String>> {
     }
 
     @Override
-    public ab<ArrayList<String>> execute() {
-        return mPushMessageRepository.getNeedReportMsg().p(list -> {
+    public Observable<ArrayList<String>> execute() {
+        return mPushMessageRepository.getNeedReportMsg().flatMap(list -> {
             // ReportMsgStatus applies schedulers itself, and the outer chain applies them again.
             return new ReportMsgStatus(mPushMessageRepository, list).execute();
-        }).a(applySchedulers());
+        }).compose(applySchedulers());
     }
 }

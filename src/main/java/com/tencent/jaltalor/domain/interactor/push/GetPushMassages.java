@@ -5,7 +5,7 @@ import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.data.entity.PushMessage;
 import com.tencent.jaltalor.domain.repository.IPushMessageRepository;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 
@@ -26,13 +26,13 @@ public class GetPushMassages extends Usecase<ArrayList<PushMessage>> {
     }
 
     @Override
-    public ab<ArrayList<PushMessage>> execute() {
+    public Observable<ArrayList<PushMessage>> execute() {
         // A negative start or a size of zero or less selects the no-argument overload instead of
         // paging. For example, (0, 0) takes this branch, and (0, 20) reads one page.
         if (mStart < 0 || mSize <= 0) {
-            return mPushMessageRepository.getPushMessagesFromDb().a(applySchedulers());
+            return mPushMessageRepository.getPushMessagesFromDb().compose(applySchedulers());
         } else {
-            return mPushMessageRepository.getPushMessagesFromDb(mStart, mSize).a(applySchedulers());
+            return mPushMessageRepository.getPushMessagesFromDb(mStart, mSize).compose(applySchedulers());
         }
     }
 }

@@ -6,7 +6,7 @@ import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.data.entity.PushMessage;
 import com.tencent.jaltalor.domain.repository.IPushMessageRepository;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * Reads one stored push message by id from the injected repository.
@@ -26,7 +26,7 @@ public class GetPushMessageById extends Usecase<PushMessage> {
     }
 
     @Override
-    public ab<PushMessage> execute() {
-        return mPushMessageRepository.getPushMessageFromDb(mMsgId).a(applySchedulers());
+    public Observable<PushMessage> execute() {
+        return mPushMessageRepository.getPushMessageFromDb(mMsgId).compose(applySchedulers());
     }
 }

@@ -4,7 +4,7 @@ import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.data.entity.PushMessage;
 import com.tencent.jaltalor.domain.repository.IPushMessageRepository;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 
@@ -26,7 +26,7 @@ public class GetPushMessageByMsgBaseType extends Usecase<ArrayList<PushMessage>>
     }
 
     @Override
-    public ab<ArrayList<PushMessage>> execute() {
-        return mPushMessageRepository.getPushMessagesFromDbByType(msgBaseType, count).a(applySchedulers());
+    public Observable<ArrayList<PushMessage>> execute() {
+        return mPushMessageRepository.getPushMessagesFromDbByType(msgBaseType, count).compose(applySchedulers());
     }
 }

@@ -6,7 +6,7 @@ import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.data.model.message.RambleMessage;
 import com.tencent.jaltalor.domain.repository.IPushMessageRepository;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * Fetches the ramble message list once. UpdateMessages calls the same repository method inside its
@@ -21,7 +21,7 @@ public class GetRambleMessages extends Usecase<RambleMessage> {
     }
 
     @Override
-    public ab<RambleMessage> execute() {
-        return mPushMessageRepository.getRambleMsgList().a(applySchedulers());
+    public Observable<RambleMessage> execute() {
+        return mPushMessageRepository.getRambleMsgList().compose(applySchedulers());
     }
 }

@@ -4,7 +4,7 @@ import com.tencent.jaltalor.component.wns.Usecase
 import com.tencent.jaltalor.data.repository.TopPushRepositoryImpl
 import com.tencent.jaltalor.protocol.JaltaLorTopPush.STopPushAnchorData
 
-import io.a.ab
+import io.reactivex.Observable
 
 /**
  * Fetches the top-push anchor data for this uid from TopPushRepositoryImpl.
@@ -13,7 +13,7 @@ class GetTopPushAnchorData(
         val uid: Long
 ): Usecase<STopPushAnchorData>() {
 
-    override fun execute(): ab<STopPushAnchorData> {
-        return TopPushRepositoryImpl.getTopPushAnchorData(uid).a(applySchedulers())
+    override fun execute(): Observable<STopPushAnchorData> {
+        return TopPushRepositoryImpl.getTopPushAnchorData(uid).compose(applySchedulers())
     }
 }

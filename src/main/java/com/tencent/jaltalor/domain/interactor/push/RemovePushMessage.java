@@ -5,7 +5,7 @@ import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.data.entity.PushMessage;
 import com.tencent.jaltalor.domain.repository.IPushMessageRepository;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 
@@ -27,7 +27,7 @@ public class RemovePushMessage extends Usecase<ArrayList<String>> {
     }
 
     @Override
-    public ab<ArrayList<String>> execute() {
-        return mPushMessageRepository.removePushMessagesToDb(mMessages).a(applySchedulers());
+    public Observable<ArrayList<String>> execute() {
+        return mPushMessageRepository.removePushMessagesToDb(mMessages).compose(applySchedulers());
     }
 }

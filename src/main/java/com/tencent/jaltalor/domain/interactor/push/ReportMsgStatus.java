@@ -6,7 +6,7 @@ import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.data.model.message.MessageStatus;
 import com.tencent.jaltalor.domain.repository.IPushMessageRepository;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 
@@ -26,7 +26,7 @@ public class ReportMsgStatus extends Usecase<ArrayList<String>> {
     }
 
     @Override
-    public ab<ArrayList<String>> execute() {
-        return mPushMessageRepository.reportMsgStatusChange(mMessageStatus).a(applySchedulers());
+    public Observable<ArrayList<String>> execute() {
+        return mPushMessageRepository.reportMsgStatusChange(mMessageStatus).compose(applySchedulers());
     }
 }

@@ -3,7 +3,7 @@ package com.tencent.jaltalor.domain.interactor.push;
 import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.data.repository.PushMessageRepositoryImpl;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * Registers the push token for a user through the singleton repository rather than an injected
@@ -19,7 +19,7 @@ public class SetPushToken extends Usecase<Boolean> {
     }
 
     @Override
-    public ab<Boolean> execute() {
-        return PushMessageRepositoryImpl.getInstance().setPushToken(mUid, mXGToken).a(applySchedulers());
+    public Observable<Boolean> execute() {
+        return PushMessageRepositoryImpl.getInstance().setPushToken(mUid, mXGToken).compose(applySchedulers());
     }
 }

@@ -7,8 +7,8 @@ import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.data.entity.PushMessage;
 import com.tencent.jaltalor.domain.repository.IPushMessageRepository;
 
-import io.a.ab;
-import io.a.f.r;
+import io.reactivex.Observable;
+import io.reactivex.functions.Predicate;
 
 import java.util.ArrayList;
 
@@ -35,26 +35,26 @@ public class UpdateMessages extends Usecase<ArrayList<PushMessage>> {
     }
 
     @Override
-    public ab<ArrayList<PushMessage>> execute() {
+    public Observable<ArrayList<PushMessage>> execute() {
         // fetch, report and clean up messages; retried a limited number of times
-        return ab.a(1).c((r<Integer>) integer -> !mIsEnd).p(integer -> {
+        return Observable.just(1).filter((Predicate<Integer>) integer -> !mIsEnd).flatMap(integer -> {
             return mPushMessageRepository.getRambleMsgList();
-        }).p(rambleMessage -> {
+        }).flatMap(rambleMessage -> {
             GLog.i(TAG, "getRambleMsgSuccess:" + rambleMessage.messages.size());
 
             // Must be recorded before the next pass so the gate can stop once the server reports
             // the end.
             mIsEnd = rambleMessage.isEnd;
             return mPushMessageRepository.getNeedReportMsg();
-        }).p(list -> {
+        }).flatMap(list -> {
             GLog.i(TAG, "getNeedReportMsgSuccess:" + list.size());
 
             // Uses the same repository so the report goes where the pending list came from.
             return new ReportMsgStatus(mPushMessageRepository, list).execute();
-        }).p(list -> {
+        }).flatMap(list -> {
             GLog.i(TAG, "reportMsgStatusSuccess:" + list.size());
             return mPushMessageRepository.checkAndClearMessage();
-        }).a(applySchedulers()).c(TRY_GET_MESSAGE_COUNT);
+        }).compose(applySchedulers()).retry(TRY_GET_MESSAGE_COUNT);
     }
 
 }

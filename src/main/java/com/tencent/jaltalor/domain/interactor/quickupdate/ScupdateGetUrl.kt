@@ -4,14 +4,14 @@ import com.tencent.jaltalor.component.wns.Usecase
 import com.tencent.jaltalor.data.repository.QuickUpdateRepositoryImpl
 import com.tencent.jaltalor.domain.repository.IQuickUpdateRepository
 
-import io.a.ab
+import io.reactivex.Observable
 
 class ScupdateGetUrl(private val json: String) : Usecase<String>() {
     /**
      * Held as IQuickUpdateRepository, so only the interface's methods are used from here.
      */
     private val repository = QuickUpdateRepositoryImpl as IQuickUpdateRepository
-    override fun execute(): ab<String> {
-        return repository.getUrl(json).a(applySchedulers())
+    override fun execute(): Observable<String> {
+        return repository.getUrl(json).compose(applySchedulers())
     }
 }

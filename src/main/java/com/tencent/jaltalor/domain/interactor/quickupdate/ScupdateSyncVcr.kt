@@ -4,14 +4,14 @@ import com.tencent.jaltalor.component.wns.Usecase
 import com.tencent.jaltalor.data.repository.QuickUpdateRepositoryImpl
 import com.tencent.jaltalor.domain.repository.IQuickUpdateRepository
 
-import io.a.ab
+import io.reactivex.Observable
 
 class ScupdateSyncVcr(private val json: String) : Usecase<String>() {
     private val repository = QuickUpdateRepositoryImpl as IQuickUpdateRepository
     /**
      * The json string goes straight to syncVcr; nothing here parses or checks it.
      */
-    override fun execute(): ab<String> {
-        return repository.syncVcr(json).a(applySchedulers())
+    override fun execute(): Observable<String> {
+        return repository.syncVcr(json).compose(applySchedulers())
     }
 }

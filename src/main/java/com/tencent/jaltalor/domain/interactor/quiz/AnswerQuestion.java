@@ -5,7 +5,7 @@ import com.tencent.jaltalor.data.model.quiz.QuizAnswer;
 import com.tencent.jaltalor.data.model.quiz.QuizAnswerResult;
 import com.tencent.jaltalor.data.repository.QuizRepositoryImpl;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * Submits the stored answer. The answer object is kept by reference, so changes made to it before
@@ -20,7 +20,7 @@ public class AnswerQuestion extends Usecase<QuizAnswerResult> {
   }
 
   @Override
-  public ab<QuizAnswerResult> execute() {
-    return QuizRepositoryImpl.getInstance().answerQuestion(mUserAnswer).a(applySchedulers());
+  public Observable<QuizAnswerResult> execute() {
+    return QuizRepositoryImpl.getInstance().answerQuestion(mUserAnswer).compose(applySchedulers());
   }
 }

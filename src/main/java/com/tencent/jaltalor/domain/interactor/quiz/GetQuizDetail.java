@@ -4,7 +4,7 @@ import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.data.model.quiz.QuizDetail;
 import com.tencent.jaltalor.data.repository.QuizRepositoryImpl;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * Loads quiz details for one anchor. The id is passed on unchecked, so zero or negative values
@@ -18,8 +18,8 @@ public class GetQuizDetail extends Usecase<QuizDetail> {
     }
 
     @Override
-    public ab<QuizDetail> execute() {
-        return QuizRepositoryImpl.getInstance().getQuizDetail(mAnchorId).a(applySchedulers());
+    public Observable<QuizDetail> execute() {
+        return QuizRepositoryImpl.getInstance().getQuizDetail(mAnchorId).compose(applySchedulers());
     }
 
     public interface OnSuccessListener {

@@ -3,7 +3,7 @@ package com.tencent.jaltalor.domain.interactor.quiz;
 import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.data.repository.QuizRepositoryImpl;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * Queries the user's result for the given quiz id; a null id is passed through as is.
@@ -17,7 +17,7 @@ public class GetUserQuizResult extends Usecase<Boolean> {
     }
 
     @Override
-    public ab<Boolean> execute() {
-        return QuizRepositoryImpl.getInstance().getUserQuizResult(mQuizId).a(applySchedulers());
+    public Observable<Boolean> execute() {
+        return QuizRepositoryImpl.getInstance().getUserQuizResult(mQuizId).compose(applySchedulers());
     }
 }

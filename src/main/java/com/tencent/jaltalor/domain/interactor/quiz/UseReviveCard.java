@@ -4,7 +4,7 @@ import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.data.model.quiz.QuizReviveResult;
 import com.tencent.jaltalor.data.repository.QuizRepositoryImpl;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * Spends a revive card on the given quiz. Each execute() call builds a new repository request.
@@ -18,7 +18,7 @@ public class UseReviveCard extends Usecase<QuizReviveResult> {
   }
 
   @Override
-  public ab<QuizReviveResult> execute() {
-    return QuizRepositoryImpl.getInstance().useReviveCard(mQuizId).a(applySchedulers());
+  public Observable<QuizReviveResult> execute() {
+    return QuizRepositoryImpl.getInstance().useReviveCard(mQuizId).compose(applySchedulers());
   }
 }

@@ -3,7 +3,7 @@ package com.tencent.jaltalor.domain.interactor.reddot;
 import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.data.repository.RedDotRepositoryImpl;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * 清除圆点消息用例
@@ -23,7 +23,7 @@ public class ClearRedDotMessages extends Usecase<Boolean> {
   }
 
   @Override
-  public ab<Boolean> execute() {
-    return RedDotRepositoryImpl.getInstance().clearRedDotMessages(mResetVersion).a(applySchedulers());
+  public Observable<Boolean> execute() {
+    return RedDotRepositoryImpl.getInstance().clearRedDotMessages(mResetVersion).compose(applySchedulers());
   }
 }

@@ -4,7 +4,7 @@ import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.data.entity.RedDotMessage;
 import com.tencent.jaltalor.data.repository.RedDotRepositoryImpl;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 
@@ -14,7 +14,7 @@ import java.util.ArrayList;
 public class LoadRedDotMessages extends Usecase<ArrayList<RedDotMessage>> {
 
   @Override
-  public ab<ArrayList<RedDotMessage>> execute() {
-    return RedDotRepositoryImpl.getInstance().loadRedDotMessages().a(applySchedulers());
+  public Observable<ArrayList<RedDotMessage>> execute() {
+    return RedDotRepositoryImpl.getInstance().loadRedDotMessages().compose(applySchedulers());
   }
 }

@@ -3,7 +3,7 @@ package com.tencent.jaltalor.domain.interactor.reddot;
 import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.data.repository.RedDotRepositoryImpl;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * 圆点状态加载用例
@@ -15,7 +15,7 @@ public class LoadRedDotStates extends Usecase<Boolean> {
    * Loads the stored states; the Boolean is the repository's result.
    */
   @Override
-  public ab<Boolean> execute() {
-    return RedDotRepositoryImpl.getInstance().loadRedDotStates().a(applySchedulers());
+  public Observable<Boolean> execute() {
+    return RedDotRepositoryImpl.getInstance().loadRedDotStates().compose(applySchedulers());
   }
 }

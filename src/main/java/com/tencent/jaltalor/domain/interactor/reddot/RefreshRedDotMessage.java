@@ -4,7 +4,7 @@ import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.data.entity.RedDotMessage;
 import com.tencent.jaltalor.data.repository.RedDotRepositoryImpl;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 
@@ -33,7 +33,7 @@ public class RefreshRedDotMessage extends Usecase<ArrayList<RedDotMessage>> {
   }
 
   @Override
-  public ab<ArrayList<RedDotMessage>> execute() {
-    return RedDotRepositoryImpl.getInstance().refreshRedMessage(mFrom).a(applySchedulers());
+  public Observable<ArrayList<RedDotMessage>> execute() {
+    return RedDotRepositoryImpl.getInstance().refreshRedMessage(mFrom).compose(applySchedulers());
   }
 }

@@ -4,7 +4,7 @@ import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.data.entity.RedDotMessage;
 import com.tencent.jaltalor.data.repository.RedDotRepositoryImpl;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 
@@ -26,7 +26,7 @@ public class SaveRedDotMessage extends Usecase<Boolean> {
   }
 
   @Override
-  public ab<Boolean> execute() {
-    return RedDotRepositoryImpl.getInstance().saveRedMessages(mUpdateRedDots).a(applySchedulers());
+  public Observable<Boolean> execute() {
+    return RedDotRepositoryImpl.getInstance().saveRedMessages(mUpdateRedDots).compose(applySchedulers());
   }
 }

@@ -4,7 +4,7 @@ import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.data.entity.RedDotState;
 import com.tencent.jaltalor.data.repository.RedDotRepositoryImpl;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 
@@ -26,7 +26,7 @@ public class UpdateRedDotStates extends Usecase<Boolean> {
   }
 
   @Override
-  public ab<Boolean> execute() {
-    return RedDotRepositoryImpl.getInstance().updateRedDotStates(updateStates).a(applySchedulers());
+  public Observable<Boolean> execute() {
+    return RedDotRepositoryImpl.getInstance().updateRedDotStates(updateStates).compose(applySchedulers());
   }
 }

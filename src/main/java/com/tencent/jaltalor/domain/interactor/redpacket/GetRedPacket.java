@@ -8,7 +8,7 @@ import com.tencent.jaltalor.protocol.JaltaLorGiftRedPacket.SGetRedPacketListRsp;
 import com.tencent.jaltalor.protocol.JaltaLorGiftRedPacket.SRedPacketInfoItem;
 import com.tencent.wns.util.WupTool;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,11 +24,11 @@ public class GetRedPacket extends Usecase<List<RedPacketInfo>> {
   }
 
   @Override
-  public ab<List<RedPacketInfo>> execute() {
-    return RedPacketRepositoryImpl.getInstance().getRedPacketList(anchorId).a(applySchedulers());
+  public Observable<List<RedPacketInfo>> execute() {
+    return RedPacketRepositoryImpl.getInstance().getRedPacketList(anchorId).compose(applySchedulers());
   }
 
-  private ab<List<RedPacketInfo>> getRedPacket() {
+  private Observable<List<RedPacketInfo>> getRedPacket() {
     List<RedPacketInfo> redPacketInfoList = new ArrayList<>();
 
     RedPacketInfo redPacketInfo = new RedPacketInfo("100", 1, BaseApplication.getBaseApplication().getServerTime() + 10L, 10L, "");
@@ -40,7 +40,7 @@ public class GetRedPacket extends Usecase<List<RedPacketInfo>> {
     RedPacketInfo redPacketInfo2 = new RedPacketInfo("103", 1, BaseApplication.getBaseApplication().getServerTime() + 10L + 8L + 8L, 5L, "");
     redPacketInfoList.add(redPacketInfo2);
 
-    return ab.a(redPacketInfoList);
+    return Observable.just(redPacketInfoList);
   }
 
   /**

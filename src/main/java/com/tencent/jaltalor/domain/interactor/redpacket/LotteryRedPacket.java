@@ -4,7 +4,7 @@ import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.data.model.redpacket.LotteryRedPacketResult;
 import com.tencent.jaltalor.data.repository.RedPacketRepositoryImpl;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * Draws from one packet, identified by anchor, packet id and index together. All three are
@@ -22,17 +22,17 @@ public class LotteryRedPacket extends Usecase<LotteryRedPacketResult> {
   }
 
   @Override
-  public ab<LotteryRedPacketResult> execute() {
-    return RedPacketRepositoryImpl.getInstance().lotteryRedPacket(anchorId, packetId, packetIndex).a(applySchedulers());
+  public Observable<LotteryRedPacketResult> execute() {
+    return RedPacketRepositoryImpl.getInstance().lotteryRedPacket(anchorId, packetId, packetIndex).compose(applySchedulers());
   }
 
-  private ab<LotteryRedPacketResult> getDebugData() {
+  private Observable<LotteryRedPacketResult> getDebugData() {
     LotteryRedPacketResult lotteryRedPacketResult = new LotteryRedPacketResult();
     lotteryRedPacketResult.lotteryStatus = 1;
     lotteryRedPacketResult.redPacketStatus = 0;
     lotteryRedPacketResult.desc = "test";
     lotteryRedPacketResult.giftId = 1001;
     lotteryRedPacketResult.name = "test";
-    return ab.a(lotteryRedPacketResult);
+    return Observable.just(lotteryRedPacketResult);
   }
 }

@@ -4,7 +4,7 @@ import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.data.model.remind.LiveStartRemindBlockItem;
 import com.tencent.jaltalor.domain.repository.IAnchorCardRepository;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -30,8 +30,8 @@ public class GetLiveStartRemindList extends Usecase<List<LiveStartRemindBlockIte
   }
 
   @Override
-  public ab<List<LiveStartRemindBlockItem>> execute() {
+  public Observable<List<LiveStartRemindBlockItem>> execute() {
     // Paging values and uid are forwarded without range checks.
-    return anchorCardRepository.getLiveStartRemindList(pageNum, pageSize, uid).a(applySchedulers());
+    return anchorCardRepository.getLiveStartRemindList(pageNum, pageSize, uid).compose(applySchedulers());
   }
 }

@@ -4,7 +4,7 @@ import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.data.model.replay.QGameMomentRsp;
 import com.tencent.jaltalor.domain.repository.IMomentsRepository;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * 获取精彩时刻
@@ -29,7 +29,7 @@ public class GetJaltaLorMoments extends Usecase<QGameMomentRsp> {
   }
 
   @Override
-  public ab<QGameMomentRsp> execute() {
-    return mMomentsRepository.getJaltaLorMoments(mPid).a(applySchedulers());
+  public Observable<QGameMomentRsp> execute() {
+    return mMomentsRepository.getJaltaLorMoments(mPid).compose(applySchedulers());
   }
 }

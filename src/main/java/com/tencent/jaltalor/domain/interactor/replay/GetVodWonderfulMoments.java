@@ -4,7 +4,7 @@ import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.data.model.replay.VodWonderfulMomentRsp;
 import com.tencent.jaltalor.domain.repository.IVodWonderfulMomentRepository;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 public class GetVodWonderfulMoments extends Usecase<VodWonderfulMomentRsp> {
   private IVodWonderfulMomentRepository mVodWonderfulMomentRepository;
@@ -26,7 +26,7 @@ public class GetVodWonderfulMoments extends Usecase<VodWonderfulMomentRsp> {
   }
 
   @Override
-  public ab<VodWonderfulMomentRsp> execute() {
-    return mVodWonderfulMomentRepository.getVodWonderfulMoments(mVid).a(applySchedulers());
+  public Observable<VodWonderfulMomentRsp> execute() {
+    return mVodWonderfulMomentRepository.getVodWonderfulMoments(mVid).compose(applySchedulers());
   }
 }

@@ -5,7 +5,7 @@ import com.tencent.jaltalor.component.utils.Preconditions;
 import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.domain.repository.ICommonReportRepository;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -52,7 +52,7 @@ public class CommonReport extends Usecase<Integer> {
     }
 
     @Override
-    public ab<Integer> execute() {
+    public Observable<Integer> execute() {
         // No schedulers are applied here, so the caller's subscription decides the threads.
         return mRepository.report(mId, mValueIntMap, mValueStrMap);
     }

@@ -5,7 +5,7 @@ import com.tencent.jaltalor.data.entity.ReportInfoEntity;
 import com.tencent.jaltalor.data.repository.ReportInfoRWDRepositoryImpl;
 import com.tencent.jaltalor.domain.repository.IReportInfoRWDRepository;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ public class DeleteReportInfoInDb extends Usecase<String> {
   }
 
   @Override
-  public ab<String> execute() {
-    return mReportInfoRWDRepository.deleteReportInfoInDb(reportInfoEntityList).a(applySchedulers());
+  public Observable<String> execute() {
+    return mReportInfoRWDRepository.deleteReportInfoInDb(reportInfoEntityList).compose(applySchedulers());
   }
 }

@@ -4,7 +4,7 @@ import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.data.entity.AppParams;
 import com.tencent.jaltalor.data.repository.ReportInfoToServerRepositoryImpl;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 public class DownloadReport extends Usecase<Boolean> {
     /**
@@ -31,8 +31,8 @@ public class DownloadReport extends Usecase<Boolean> {
     }
 
     @Override
-    public ab<Boolean> execute() {
+    public Observable<Boolean> execute() {
         // Goes through the repository singleton rather than an injected repository.
-        return ReportInfoToServerRepositoryImpl.getInstance().reportDownloadAction(mAction, mAppParams).a(applySchedulers());
+        return ReportInfoToServerRepositoryImpl.getInstance().reportDownloadAction(mAction, mAppParams).compose(applySchedulers());
     }
 }

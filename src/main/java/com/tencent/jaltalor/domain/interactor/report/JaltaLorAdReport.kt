@@ -4,13 +4,13 @@ import com.tencent.jaltalor.component.wns.Usecase
 import com.tencent.jaltalor.data.repository.JaltaLorAdRepositoryImpl
 import com.tencent.jaltalor.helper.report.JaltaLorAdReporter
 
-import io.a.ab
+import io.reactivex.Observable
 
 class JaltaLorAdReport(
         val builder: JaltaLorAdReporter.Builder
 ) : Usecase<Int>() {
 
-    override fun execute(): ab<Int> {
+    override fun execute(): Observable<Int> {
         // Null type, id, orderId or reportUrl on the builder are sent as empty strings; operTime
         // and reportInfo pass through as they are.
         return JaltaLorAdRepositoryImpl.report(
@@ -20,6 +20,6 @@ class JaltaLorAdReport(
                 builder.reportUrl ?: "",
                 builder.operTime,
                 builder.reportInfo
-        ).a(applySchedulers())
+        ).compose(applySchedulers())
     }
 }

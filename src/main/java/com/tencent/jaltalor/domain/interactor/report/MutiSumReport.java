@@ -7,9 +7,9 @@ import com.tencent.jaltalor.component.utils.GLog;
 import com.tencent.jaltalor.component.utils.sim.SimManager;
 import com.tencent.jaltalor.component.utils.thread.RxSchedulers;
 
-import io.a.ab;
-import io.a.ad;
-import io.a.ae;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 public class MutiSumReport {
     private static final String TAG = "MutiSumReport";
@@ -39,16 +39,16 @@ public class MutiSumReport {
       isReport = true;
         // SIM info is gathered on the heavy-task scheduler; the emitted value is always true and
         // is only logged.
-        ab.a(new ae<Boolean>() {
+        Observable.create(new ObservableOnSubscribe<Boolean>() {
             @Override
-            public void subscribe(ad<Boolean> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
               SimManager manager = SimManager.getInstance(Build.MODEL, Build.VERSION.SDK_INT);
               manager.initAllInfo(BaseApplication.getApplicationContext());
               manager.updateAllSimInfo();
-              emitter.a(true);
-              emitter.c();
+              emitter.onNext(true);
+              emitter.onComplete();
             }
-        }).c(RxSchedulers.heavyTask()).b((ret) -> {
+        }).subscribeOn(RxSchedulers.heavyTask()).subscribe((ret) -> {
             GLog.i(TAG, "onUploadLogFile success");
         }, error -> {
             GLog.e(TAG, "onUploadLogFile error:" + error.getMessage());

@@ -5,7 +5,7 @@ import com.tencent.jaltalor.data.entity.ReportInfoEntity;
 import com.tencent.jaltalor.data.repository.ReportInfoRWDRepositoryImpl;
 import com.tencent.jaltalor.domain.repository.IReportInfoRWDRepository;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ public class ReadReportInfoFromDb extends Usecase<List<ReportInfoEntity>> {
   }
 
   @Override
-  public ab<List<ReportInfoEntity>> execute() {
-    return mReportInfoRWDRepository.readReportInfoFromDb(loadCount).a(applySchedulers());
+  public Observable<List<ReportInfoEntity>> execute() {
+    return mReportInfoRWDRepository.readReportInfoFromDb(loadCount).compose(applySchedulers());
   }
 }

@@ -8,7 +8,7 @@ import com.tencent.jaltalor.data.model.heartbeat.GlobalHeartBeatReqData;
 import com.tencent.jaltalor.data.repository.GlobalHeartBeatRepositoryImpl;
 import com.tencent.jaltalor.domain.repository.IGlobalHeartBeatRepository;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 public class ReportGlobalHeartBeat extends Usecase<GlobalBeatRspData> {
 
@@ -29,7 +29,7 @@ public class ReportGlobalHeartBeat extends Usecase<GlobalBeatRspData> {
   }
 
   @Override
-  public ab<GlobalBeatRspData> execute() {
+  public Observable<GlobalBeatRspData> execute() {
     // No schedulers are applied, unlike the other usecases here, so the subscriber chooses the
     // threads.
     return mGlobalHeartBeatRepository.globalHeartBeatKeepLive(mGlobalHeartBeatReqData);

@@ -5,7 +5,7 @@ import com.tencent.jaltalor.data.entity.ReportInfoEntity;
 import com.tencent.jaltalor.data.repository.ReportInfoToServerRepositoryImpl;
 import com.tencent.jaltalor.domain.repository.IReportInfoToServerRepository;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -24,15 +24,15 @@ public class ReportInfoToServer extends Usecase<String> {
     }
 
     @Override
-    public ab<String> execute() {
+    public Observable<String> execute() {
         // Passes the repository result through applySchedulers(), unlike executeInMainThread().
-        return mReportInfoToServerRepository.reportInfoToServer(mReportInfoEntityList).a(applySchedulers());
+        return mReportInfoToServerRepository.reportInfoToServer(mReportInfoEntityList).compose(applySchedulers());
     }
 
     /**
      * 处于主线程的上报方式
      */
-    public ab<String> executeInMainThread() {
+    public Observable<String> executeInMainThread() {
         // Returns the repository result as it is, without applySchedulers().
         return mReportInfoToServerRepository.reportInfoToServer(mReportInfoEntityList);
     }

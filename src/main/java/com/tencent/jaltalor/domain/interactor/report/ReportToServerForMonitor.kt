@@ -3,7 +3,7 @@ package com.tencent.jaltalor.domain.interactor.report
 import com.tencent.jaltalor.component.wns.Usecase
 import com.tencent.jaltalor.data.repository.ReportOuterModImpl
 
-import io.a.ab
+import io.reactivex.Observable
 
 class ReportToServerForMonitor(
         var method: String,
@@ -15,7 +15,7 @@ class ReportToServerForMonitor(
      * The var fields are read when execute runs, so values changed before then are what gets
      * reported.
      */
-    override fun execute(): ab<Int> {
-        return ReportOuterModImpl.reportOuterMod(method, retVal, costTime, calleeExtInfo).a(applySchedulers())
+    override fun execute(): Observable<Int> {
+        return ReportOuterModImpl.reportOuterMod(method, retVal, costTime, calleeExtInfo).compose(applySchedulers())
     }
 }

@@ -3,7 +3,7 @@ package com.tencent.jaltalor.domain.interactor.report;
 import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.data.repository.CommonReportRepositoryImpl;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * 安全上报
@@ -17,9 +17,9 @@ public class SecurityReport extends Usecase<String> {
     }
 
     @Override
-    public ab<String> execute() {
+    public Observable<String> execute() {
         // A new repository is created on every call; the uid is fixed at construction.
-        return new CommonReportRepositoryImpl().reportSimulationInfo(mUid).a(applySchedulers());
+        return new CommonReportRepositoryImpl().reportSimulationInfo(mUid).compose(applySchedulers());
     }
 
 }

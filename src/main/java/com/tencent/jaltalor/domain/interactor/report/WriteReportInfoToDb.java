@@ -5,7 +5,7 @@ import com.tencent.jaltalor.data.entity.ReportInfoEntity;
 import com.tencent.jaltalor.data.repository.ReportInfoRWDRepositoryImpl;
 import com.tencent.jaltalor.domain.repository.IReportInfoRWDRepository;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -24,8 +24,8 @@ public class WriteReportInfoToDb extends Usecase<String> {
     }
 
     @Override
-    public ab<String> execute() {
+    public Observable<String> execute() {
         // The list is passed as given at construction.
-        return mReportInfoRWDRepository.writeReportInfoToDb(reportInfoEntityList).a(applySchedulers());
+        return mReportInfoRWDRepository.writeReportInfoToDb(reportInfoEntityList).compose(applySchedulers());
     }
 }

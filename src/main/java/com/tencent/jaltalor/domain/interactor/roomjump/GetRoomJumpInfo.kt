@@ -9,7 +9,7 @@ import com.tencent.jaltalor.data.repository.RoomJumpInfoRepositoryImpl
 import com.tencent.jaltalor.protocol.JaltaLorLiveRead.SGetLiveJumpInfoReq
 import com.tencent.jaltalor.protocol.JaltaLorLiveRead.SGetLiveJumpInfoRsp
 
-import io.a.ab
+import io.reactivex.Observable
 
 /**
  * 获取直播间跳转配置Usecase
@@ -18,11 +18,11 @@ class GetRoomJumpInfo(
         val liveJumpInfoReq: LiveJumpInfoReq
 ) : Usecase<Map<Long, RoomJumpInfo>>() {
 
-    override fun execute(): ab<Map<Long, RoomJumpInfo>> {
+    override fun execute(): Observable<Map<Long, RoomJumpInfo>> {
         // Both paths log the request, so either way of issuing it leaves its parameters in the
         // log.
         GLog.i(TAG, "liveJumpInfoReq: $liveJumpInfoReq")
-        return RoomJumpInfoRepositoryImpl.getRoomJumpInfoes(liveJumpInfoReq).mapWnsObservable().a(applySchedulers())
+        return RoomJumpInfoRepositoryImpl.getRoomJumpInfoes(liveJumpInfoReq).mapWnsObservable().compose(applySchedulers())
     }
 
     /**

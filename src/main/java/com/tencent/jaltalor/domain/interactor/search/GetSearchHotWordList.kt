@@ -11,7 +11,7 @@ import com.tencent.jaltalor.data.model.search.HotSearchWord
 import com.tencent.jaltalor.data.repository.SearchRepositoryImpl
 import com.tencent.jaltalor.domain.repository.ISearchRepository
 import com.tencent.jaltalor.helper.rxevent.SwitchSearchWordEvent
-import io.a.ab
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
@@ -49,8 +49,8 @@ object GetSearchHotWordList : Usecase<HotSearchWord>() {
         }
     }
 
-    override fun execute(): ab<HotSearchWord> {
-        return mSearchRepository.hotSearchWordList.a(applySchedulers())
+    override fun execute(): Observable<HotSearchWord> {
+        return mSearchRepository.hotSearchWordList.compose(applySchedulers())
     }
 
     /**
@@ -62,8 +62,8 @@ object GetSearchHotWordList : Usecase<HotSearchWord>() {
 
     fun loadSearchHotWord(immediate: Boolean) {
         mLoadSearchHotWordCompositeDisposable.add(execute()
-                .a(AndroidSchedulers.mainThread())
-                .b({
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
                     if (it != null) {
                         mHotSearchWordList = it
                         GLog.i(TAG, "preload search hot word: $it")
@@ -118,9 +118,9 @@ object GetSearchHotWordList : Usecase<HotSearchWord>() {
                 mIntervalCompositeDisposable.clear()
                 startTime = 0L
             }
-            mIntervalCompositeDisposable.add(ab.b(startTime, TimeUnit.MILLISECONDS, RxSchedulers.heavyTask())
-                    .a(AndroidSchedulers.mainThread())
-                    .b({
+            mIntervalCompositeDisposable.add(Observable.timer(startTime, TimeUnit.MILLISECONDS, RxSchedulers.heavyTask())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({
                         if (getCurrentSearchHotWord()) {
                             RxBus.getInstance().post(mSwitchSearchWordEvent)
                             // The interval is in seconds; 5 becomes 5000 ms. The chain stops once

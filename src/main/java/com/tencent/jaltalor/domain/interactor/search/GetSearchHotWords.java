@@ -8,7 +8,7 @@ import com.tencent.jaltalor.data.model.search.HotSearchResult;
 import com.tencent.jaltalor.data.repository.SearchRepositoryImpl;
 import com.tencent.jaltalor.domain.repository.ISearchRepository;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * get search hot words to cache
@@ -23,8 +23,8 @@ public class GetSearchHotWords extends Usecase<HotSearchResult> {
     }
 
     @Override
-    public ab<HotSearchResult> execute() {
-        return mSearchRepository.getHotSearchWords().a(applySchedulers());
+    public Observable<HotSearchResult> execute() {
+        return mSearchRepository.getHotSearchWords().compose(applySchedulers());
     }
 
     /**
@@ -35,7 +35,7 @@ public class GetSearchHotWords extends Usecase<HotSearchResult> {
     public static void preloadHotSearchResult() {
         // The cache is set before PreloadSucc is posted, so listeners can read cacheHotSearch when
         // the event arrives. Errors are only logged and post no event.
-        new GetSearchHotWords().execute().b(cacheResult -> {
+        new GetSearchHotWords().execute().subscribe(cacheResult -> {
             cacheHotSearch = cacheResult;
             RxBus.getInstance().post(new PreloadSucc());
         }, exception -> GLog.e(TAG, "preloadHotSearchResult error:" + exception));

@@ -3,7 +3,7 @@ package com.tencent.jaltalor.domain.interactor.search
 import com.tencent.jaltalor.component.wns.Usecase
 import com.tencent.jaltalor.data.model.search.SearchPhotoPage
 import com.tencent.jaltalor.data.repository.SearchRepositoryImpl
-import io.a.ab
+import io.reactivex.Observable
 
 /**
  * Page request for search photos; reqPageNo and pageSize go to the repository unchanged.
@@ -11,9 +11,9 @@ import io.a.ab
 class GetSearchPhotoPage(private val reqPageNo: Int, private val pageSize: Int) : Usecase<SearchPhotoPage>() {
     private val searchRepositoryImp: SearchRepositoryImpl = SearchRepositoryImpl.getInstance()
 
-    override fun execute(): ab<SearchPhotoPage> {
+    override fun execute(): Observable<SearchPhotoPage> {
         return searchRepositoryImp
             .getSearchPhotoPageResult(reqPageNo, pageSize)
-            .a(applySchedulers())
+            .compose(applySchedulers())
     }
 }

@@ -5,7 +5,7 @@ import com.tencent.jaltalor.data.model.search.SearchedAnchors;
 import com.tencent.jaltalor.data.repository.SearchRepositoryImpl;
 import com.tencent.jaltalor.domain.repository.ISearchRepository;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * 全站搜索 - 搜索主播结果
@@ -47,8 +47,8 @@ public class SearchAnchors extends Usecase<SearchedAnchors> {
   }
 
   @Override
-  public ab<SearchedAnchors> execute() {
+  public Observable<SearchedAnchors> execute() {
     // Uses whatever key and page are set at call time.
-    return mSearchRepository.searchAnchors(mSearchedKey, mPageNo, mPageSize).a(applySchedulers());
+    return mSearchRepository.searchAnchors(mSearchedKey, mPageNo, mPageSize).compose(applySchedulers());
   }
 }

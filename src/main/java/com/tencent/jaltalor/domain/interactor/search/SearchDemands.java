@@ -5,7 +5,7 @@ import com.tencent.jaltalor.data.model.search.SearchedDemands;
 import com.tencent.jaltalor.data.repository.SearchRepositoryImpl;
 import com.tencent.jaltalor.domain.repository.ISearchRepository;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * 全站搜索 - 搜索点播结果
@@ -30,8 +30,8 @@ public class SearchDemands extends Usecase<SearchedDemands> {
   }
 
   @Override
-  public ab<SearchedDemands> execute() {
+  public Observable<SearchedDemands> execute() {
     // Every call sends the same request.
-    return mSearchRepository.searchDemandResult(mSearchedKey, mPageNo, mPageSize).a(applySchedulers());
+    return mSearchRepository.searchDemandResult(mSearchedKey, mPageNo, mPageSize).compose(applySchedulers());
   }
 }

@@ -5,7 +5,7 @@ import com.tencent.jaltalor.data.model.search.SearchedGames;
 import com.tencent.jaltalor.data.repository.SearchRepositoryImpl;
 import com.tencent.jaltalor.domain.repository.ISearchRepository;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * 游戏列表页搜索
@@ -36,7 +36,7 @@ public class SearchGames extends Usecase<SearchedGames> {
   }
 
   @Override
-  public ab<SearchedGames> execute() {
-    return mSearchRepository.searchGameResult(mSearchedKey, mPageNo, mPageSize).a(applySchedulers());
+  public Observable<SearchedGames> execute() {
+    return mSearchRepository.searchGameResult(mSearchedKey, mPageNo, mPageSize).compose(applySchedulers());
   }
 }

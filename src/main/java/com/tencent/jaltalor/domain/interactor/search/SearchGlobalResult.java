@@ -5,7 +5,7 @@ import com.tencent.jaltalor.data.model.search.SearchResult;
 import com.tencent.jaltalor.data.repository.SearchRepositoryImpl;
 import com.tencent.jaltalor.domain.repository.ISearchRepository;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * 全站搜索结果查询请求
@@ -30,8 +30,8 @@ public class SearchGlobalResult extends Usecase<SearchResult> {
   }
 
   @Override
-  public ab<SearchResult> execute() {
+  public Observable<SearchResult> execute() {
     // Uses the key set at call time.
-    return SearchRepositoryImpl.getInstance().searchGlobalResult(mSearchKey).a(applySchedulers());
+    return SearchRepositoryImpl.getInstance().searchGlobalResult(mSearchKey).compose(applySchedulers());
   }
 }

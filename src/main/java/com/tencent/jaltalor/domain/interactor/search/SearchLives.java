@@ -5,7 +5,7 @@ import com.tencent.jaltalor.data.model.search.SearchedLives;
 import com.tencent.jaltalor.data.repository.SearchRepositoryImpl;
 import com.tencent.jaltalor.domain.repository.ISearchRepository;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * 游戏列表页搜索
@@ -36,7 +36,7 @@ public class SearchLives extends Usecase<SearchedLives> {
   }
 
   @Override
-  public ab<SearchedLives> execute() {
-    return mSearchRepository.searchLiveResult(mSearchedKey, mPageNo, mPageSize).a(applySchedulers());
+  public Observable<SearchedLives> execute() {
+    return mSearchRepository.searchLiveResult(mSearchedKey, mPageNo, mPageSize).compose(applySchedulers());
   }
 }

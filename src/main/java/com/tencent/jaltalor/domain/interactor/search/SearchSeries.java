@@ -5,7 +5,7 @@ import com.tencent.jaltalor.data.model.search.SearchedSeries;
 import com.tencent.jaltalor.data.repository.SearchRepositoryImpl;
 import com.tencent.jaltalor.domain.repository.ISearchRepository;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * 全站搜索 - 搜索系列主播结果
@@ -30,8 +30,8 @@ public class SearchSeries extends Usecase<SearchedSeries> {
   }
 
   @Override
-  public ab<SearchedSeries> execute() {
+  public Observable<SearchedSeries> execute() {
     // Every call sends the same request.
-    return mSearchRepository.searchSeriesResult(mSearchedKey, mPageNo, mPageSize).a(applySchedulers());
+    return mSearchRepository.searchSeriesResult(mSearchedKey, mPageNo, mPageSize).compose(applySchedulers());
   }
 }

@@ -3,7 +3,7 @@ package com.tencent.jaltalor.domain.interactor.search
 import com.tencent.jaltalor.component.wns.Usecase
 import com.tencent.jaltalor.data.model.search.SearchedSmartBox
 import com.tencent.jaltalor.data.repository.SearchRepositoryImpl
-import io.a.ab
+import io.reactivex.Observable
 
 /**
  * Smart-box search for keyWord; the paging values go to the repository unchanged.
@@ -11,7 +11,7 @@ import io.a.ab
 class SearchSmartBox(private val keyWord: String, private val pageNo: Int, private val pageSize: Int) : Usecase<SearchedSmartBox>() {
     private val searchRepositoryImp: SearchRepositoryImpl = SearchRepositoryImpl.getInstance()
 
-    override fun execute(): ab<SearchedSmartBox> {
-        return searchRepositoryImp.searchSmartBoxResult(keyWord, pageNo, pageSize).a(applySchedulers())
+    override fun execute(): Observable<SearchedSmartBox> {
+        return searchRepositoryImp.searchSmartBoxResult(keyWord, pageNo, pageSize).compose(applySchedulers())
     }
 }

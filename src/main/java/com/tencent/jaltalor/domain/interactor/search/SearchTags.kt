@@ -3,7 +3,7 @@ package com.tencent.jaltalor.domain.interactor.search
 import com.tencent.jaltalor.component.wns.Usecase
 import com.tencent.jaltalor.data.model.search.SearchedTags
 import com.tencent.jaltalor.data.repository.SearchRepositoryImpl
-import io.a.ab
+import io.reactivex.Observable
 
 /**
  * Tag search for keyWord; the paging values go to the repository unchanged.
@@ -11,7 +11,7 @@ import io.a.ab
 class SearchTags(private val keyWord: String, private val pageNo: Int, private val pageSize: Int) : Usecase<SearchedTags>() {
     private val searchRepositoryImp: SearchRepositoryImpl = SearchRepositoryImpl.getInstance()
 
-    override fun execute(): ab<SearchedTags> {
-        return searchRepositoryImp.searchTagResult(keyWord, pageNo, pageSize).a(applySchedulers())
+    override fun execute(): Observable<SearchedTags> {
+        return searchRepositoryImp.searchTagResult(keyWord, pageNo, pageSize).compose(applySchedulers())
     }
 }

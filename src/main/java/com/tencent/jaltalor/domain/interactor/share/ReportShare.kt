@@ -3,14 +3,14 @@ package com.tencent.jaltalor.domain.interactor.share
 import com.tencent.jaltalor.component.wns.Usecase
 import com.tencent.jaltalor.data.repository.ShareRepositoryImpl
 
-import io.a.ab
+import io.reactivex.Observable
 
 /**
  * Takes no repository parameter and always reports through ShareRepositoryImpl, unlike
  * GetShareContent.
  */
 class ReportShare(val scene: Int, val id: String?): Usecase<Boolean>() {
-    override fun execute(): ab<Boolean> {
-        return ShareRepositoryImpl.reportShare(scene, id).a(applySchedulers())
+    override fun execute(): Observable<Boolean> {
+        return ShareRepositoryImpl.reportShare(scene, id).compose(applySchedulers())
     }
 }

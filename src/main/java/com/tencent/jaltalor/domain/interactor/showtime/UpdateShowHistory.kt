@@ -4,13 +4,13 @@ import com.tencent.jaltalor.component.wns.Usecase
 import com.tencent.jaltalor.data.entity.ShowHistory
 import com.tencent.jaltalor.data.repository.ShowTimeRepositoryImpl
 
-import io.a.ab
+import io.reactivex.Observable
 
 class UpdateShowHistory constructor(var showHistory: ShowHistory) : Usecase<Boolean>() {
-    override fun execute(): ab<Boolean> {
+    override fun execute(): Observable<Boolean> {
         // showHistory is read when execute() runs, so reassigning it beforehand changes what is
         // sent.
         return ShowTimeRepositoryImpl.updateShowHistory(showHistory)
-                .a(applySchedulers())
+                .compose(applySchedulers())
     }
 }

@@ -6,8 +6,8 @@ import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.data.model.task.TaskStatus;
 import com.tencent.jaltalor.data.repository.AnchorPresentRepositoryImpl;
 
-import io.a.ab;
-import io.a.ae;
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Each instance is bound to one anchor id, fixed at construction.
@@ -21,14 +21,14 @@ public class GetAnchorTaskStatus extends Usecase<TaskStatus> {
     }
 
     @Override
-    public ab<TaskStatus> execute() {
+    public Observable<TaskStatus> execute() {
         // Unlike the sibling use cases, this passes RxSchedulers.heavyTask() rather than
         // applySchedulers().
-        return AnchorPresentRepositoryImpl.getInstance().getAnchorTaskStatus(mAnchorId).c(RxSchedulers.heavyTask());
+        return AnchorPresentRepositoryImpl.getInstance().getAnchorTaskStatus(mAnchorId).subscribeOn(RxSchedulers.heavyTask());
     }
 
-    public ab<TaskStatus> getTaskStatus(){
-        return ab.a((ae<TaskStatus>) e -> {
+    public Observable<TaskStatus> getTaskStatus(){
+        return Observable.create((ObservableOnSubscribe<TaskStatus>) e -> {
             try {
                 // An interrupt here is only logged; the status is still built and emitted.
                 Thread.sleep(1);
@@ -46,8 +46,8 @@ public class GetAnchorTaskStatus extends Usecase<TaskStatus> {
             taskStatus.grabStartTime = BaseApplication.getBaseApplication().getServerTime() + 5;
             taskStatus.grabEndTime = BaseApplication.getBaseApplication().getServerTime() + 10;
             taskStatus.hasGrabTask = true;
-            e.a(taskStatus);
-            e.c();
+            e.onNext(taskStatus);
+            e.onComplete();
         });
     }
 }

@@ -4,7 +4,7 @@ import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.data.model.task.TaskDetail;
 import com.tencent.jaltalor.data.repository.AnchorPresentRepositoryImpl;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 
@@ -17,8 +17,8 @@ public class GetRoomTasks extends Usecase<ArrayList<TaskDetail>> {
     }
 
     @Override
-    public ab<ArrayList<TaskDetail>> execute() {
-        return AnchorPresentRepositoryImpl.getInstance().getRoomTasks(mAnchorId).a(applySchedulers());
+    public Observable<ArrayList<TaskDetail>> execute() {
+        return AnchorPresentRepositoryImpl.getInstance().getRoomTasks(mAnchorId).compose(applySchedulers());
     }
 
     /**

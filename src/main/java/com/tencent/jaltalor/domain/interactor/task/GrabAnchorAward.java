@@ -7,9 +7,9 @@ import com.tencent.jaltalor.data.model.task.TaskGift;
 import com.tencent.jaltalor.data.model.task.TaskGrabResult;
 import com.tencent.jaltalor.data.repository.AnchorPresentRepositoryImpl;
 
-import io.a.ab;
-import io.a.ad;
-import io.a.ae;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.util.ArrayList;
 
@@ -27,20 +27,20 @@ public class GrabAnchorAward extends Usecase<TaskGrabResult> {
     }
 
     @Override
-    public ab<TaskGrabResult> execute() {
-        return AnchorPresentRepositoryImpl.getInstance().grabAnchorAward(mTaskId, mAnchorId).a(applySchedulers());
+    public Observable<TaskGrabResult> execute() {
+        return AnchorPresentRepositoryImpl.getInstance().grabAnchorAward(mTaskId, mAnchorId).compose(applySchedulers());
     }
 
     /**
      * Suppresses the lint check for the literal strings assigned below.
      */
     @SuppressLint("HardcodedStringDetector")
-    public ab<TaskGrabResult> getResult(){
+    public Observable<TaskGrabResult> getResult(){
         // Builds the result locally and never calls the repository; the result is emitted once,
         // then completion.
-        return ab.a(new ae<TaskGrabResult>() {
+        return Observable.create(new ObservableOnSubscribe<TaskGrabResult>() {
             @Override
-            public void subscribe(ad<TaskGrabResult> e) throws Exception {
+            public void subscribe(ObservableEmitter<TaskGrabResult> e) throws Exception {
                 TaskGrabResult grabResult = new TaskGrabResult();
                 // result 0 and needGameInfo true are fixed, whatever mTaskId and mAnchorId hold.
                 grabResult.result = 0;
@@ -63,8 +63,8 @@ public class GrabAnchorAward extends Usecase<TaskGrabResult> {
                 gift3.name = "奖励";
                 grabResult.taskGifts.add(gift3);
 
-                e.a(grabResult);
-                e.c();
+                e.onNext(grabResult);
+                e.onComplete();
             }
         });
     }

@@ -5,8 +5,8 @@ import com.tencent.jaltalor.data.model.game.GameParams;
 import com.tencent.jaltalor.data.model.task.TaskReceiveResult;
 import com.tencent.jaltalor.data.repository.AnchorPresentRepositoryImpl;
 
-import io.a.ab;
-import io.a.ae;
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * gameParams is stored unchecked and passed through to the repository as given.
@@ -24,20 +24,20 @@ public class ReceiveTaskAward extends Usecase<TaskReceiveResult> {
     }
 
     @Override
-    public ab<TaskReceiveResult> execute() {
-        return AnchorPresentRepositoryImpl.getInstance().receiveTaskAward(mTaskId, mAnchorId, mGameParams).a(applySchedulers());
+    public Observable<TaskReceiveResult> execute() {
+        return AnchorPresentRepositoryImpl.getInstance().receiveTaskAward(mTaskId, mAnchorId, mGameParams).compose(applySchedulers());
     }
 
     /**
      * Emits one result with result 0, then completes, without any repository call or use of the
      * stored ids.
      */
-    public ab<TaskReceiveResult> getResult(){
-        return ab.a((ae<TaskReceiveResult>) e -> {
+    public Observable<TaskReceiveResult> getResult(){
+        return Observable.create((ObservableOnSubscribe<TaskReceiveResult>) e -> {
             TaskReceiveResult result = new TaskReceiveResult();
             result.result = 0;
-            e.a(result);
-            e.c();
+            e.onNext(result);
+            e.onComplete();
         });
     }
 }

@@ -11,8 +11,8 @@ import com.tencent.jaltalor.data.model.team.TeamMemberApplyInfo;
 import com.tencent.jaltalor.data.repository.PushMessageRepositoryImpl;
 import com.tencent.jaltalor.domain.repository.ITeamRepository;
 
-import io.a.ab;
-import io.a.f.r;
+import io.reactivex.Observable;
+import io.reactivex.functions.Predicate;
 
 /** 获取成员用以申请加入指定游戏组队的信息，一般伴随一个加入消息 */
 public class GetTeamMemberApplyInfo extends Usecase<TeamMemberApplyInfo> {
@@ -47,19 +47,19 @@ public class GetTeamMemberApplyInfo extends Usecase<TeamMemberApplyInfo> {
     }
 
     @Override
-    public ab<TeamMemberApplyInfo> execute(){
+    public Observable<TeamMemberApplyInfo> execute(){
         // The check also stores the looked-up message in mMessage for the last step; it is true
         // only when a row for mMsgId exists.
-        return PushMessageRepositoryImpl.getInstance().getPushMessageFromDb(mMsgId).c((r<PushMessage>) message -> {
+        return PushMessageRepositoryImpl.getInstance().getPushMessageFromDb(mMsgId).filter((Predicate<PushMessage>) message -> {
             mMessage = message;
             return message != null;
-        }).p(message -> {
+        }).flatMap(message -> {
             // The request uses only constructor arguments, not the stored message.
             return mTeamRepository.getTeamMemberApplyInfo(mPlatId, mUid, mTeamId, mArea, mPartition, mRoleId, mRoleName);
-        }).v(result -> {
+        }).map(result -> {
             // Attaches the local message to the server result so callers get both.
             result.message = mMessage;
             return result;
-        }).a(applySchedulers());
+        }).compose(applySchedulers());
     }
 }

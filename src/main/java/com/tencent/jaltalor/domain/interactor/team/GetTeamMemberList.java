@@ -4,7 +4,7 @@ import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.data.model.team.TeamMemberList;
 import com.tencent.jaltalor.data.repository.TeamRepositoryImpl;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /** 分页获取游戏组队的成员列表 */
 public class GetTeamMemberList extends Usecase<TeamMemberList> {
@@ -23,7 +23,7 @@ public class GetTeamMemberList extends Usecase<TeamMemberList> {
     }
 
     @Override
-    public ab<TeamMemberList> execute(){
-        return TeamRepositoryImpl.getInstance().getTeamMemberList(mTeamId, mPage, mPageSize).a(applySchedulers());
+    public Observable<TeamMemberList> execute(){
+        return TeamRepositoryImpl.getInstance().getTeamMemberList(mTeamId, mPage, mPageSize).compose(applySchedulers());
     }
 }

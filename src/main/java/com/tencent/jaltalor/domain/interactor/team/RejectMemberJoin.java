@@ -8,8 +8,8 @@ import com.tencent.jaltalor.data.model.message.MessageStatus;
 import com.tencent.jaltalor.data.repository.PushMessageRepositoryImpl;
 import com.tencent.jaltalor.data.repository.TeamRepositoryImpl;
 
-import io.a.ab;
-import io.a.f.r;
+import io.reactivex.Observable;
+import io.reactivex.functions.Predicate;
 
 import java.util.ArrayList;
 
@@ -28,16 +28,16 @@ public class RejectMemberJoin extends Usecase<Long> {
     }
 
     @Override
-    public ab<Long> execute(){
+    public Observable<Long> execute(){
         // The team call's value is kept in mResult and returned at the end; the status report's
         // own value is discarded.
         return TeamRepositoryImpl.getInstance().rejectMemberJoin(mTeamId, mUid)
-                .c((r<Long>) result -> {
+                .filter((Predicate<Long>) result -> {
                     // True only for a non-null message whose status is below 3; a message at
                     // status 2 still passes.
                     return mMessage != null && mMessage.status < 3;
                 })
-                .p(result -> {
+                .flatMap(result -> {
                     mResult = result;
                     // 更新消息状态已拒绝
                     mMessage.status = 3;
@@ -50,7 +50,7 @@ public class RejectMemberJoin extends Usecase<Long> {
                     statuses.add(bean);
                     return PushMessageRepositoryImpl.getInstance().reportMsgStatusChange(statuses);
                 })
-                .v(result -> mResult)
-                .a(applySchedulers());
+                .map(result -> mResult)
+                .compose(applySchedulers());
     }
 }

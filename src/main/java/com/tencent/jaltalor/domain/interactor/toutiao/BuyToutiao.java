@@ -5,7 +5,7 @@ import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.data.model.toutiao.toutiaocard.PurchaseCardCouponRsp;
 import com.tencent.jaltalor.data.repository.ToutiaoRepositoryImp;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * 购买头条次数
@@ -24,8 +24,8 @@ public class BuyToutiao extends Usecase<PurchaseCardCouponRsp> {
     }
 
     @Override
-    public ab<PurchaseCardCouponRsp> execute() {
-        return getUnionObservable().mapWnsObservable().a(applySchedulers());
+    public Observable<PurchaseCardCouponRsp> execute() {
+        return getUnionObservable().mapWnsObservable().compose(applySchedulers());
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.tencent.jaltalor.data.model.toutiao.atanchor.ContactData;
 import com.tencent.jaltalor.data.model.toutiao.atanchor.FollowAnchorItem;
 import com.tencent.jaltalor.domain.interactor.union.UnionObservableUtil;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -29,7 +29,7 @@ public class GetAtAnchorList  extends Usecase<List<ContactData>> {
     private GetFollowAnchorList getFollowAnchorList = new GetFollowAnchorList();
 
     @Override
-    public ab<List<ContactData>> execute() {
+    public Observable<List<ContactData>> execute() {
         // The two requests are combined, and each result is checked for its own exception. A
         // failure in one source drops only that section of the list, not the whole list.
         return UnionObservableUtil.union(getRecentAtAnchorList,getFollowAnchorList, (recentAtAnchorListResult, followAnchorUnionResult) -> {
@@ -100,7 +100,7 @@ public class GetAtAnchorList  extends Usecase<List<ContactData>> {
      * execute, it always adds the star row and the recent header.
      */
     @SuppressLint("HardcodedStringDetector")
-    private ab<List<ContactData>> test() {
+    private Observable<List<ContactData>> test() {
 
         List<FollowAnchorItem> followAnchorItems = getTestFollowData();
 
@@ -127,7 +127,7 @@ public class GetAtAnchorList  extends Usecase<List<ContactData>> {
             lastFollowAnchorItem = followAnchorItem;
         }
 
-        return ab.a(contactDataList);
+        return Observable.just(contactDataList);
     }
 
     @SuppressLint("HardcodedStringDetector")

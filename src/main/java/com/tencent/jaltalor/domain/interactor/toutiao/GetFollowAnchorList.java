@@ -5,7 +5,7 @@ import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.data.model.toutiao.atanchor.FollowAnchorItem;
 import com.tencent.jaltalor.data.repository.ToutiaoRepositoryImp;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -14,9 +14,9 @@ import java.util.List;
  */
 public class GetFollowAnchorList extends Usecase<List<FollowAnchorItem>> {
     @Override
-    public ab<List<FollowAnchorItem>> execute() {
+    public Observable<List<FollowAnchorItem>> execute() {
         // Sorting and first-letter grouping of these items happen in GetAtAnchorList, not here.
-        return getUnionObservable().mapWnsObservable().a(applySchedulers());
+        return getUnionObservable().mapWnsObservable().compose(applySchedulers());
     }
 
     @Override

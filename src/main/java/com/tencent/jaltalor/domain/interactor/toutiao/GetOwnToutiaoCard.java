@@ -5,7 +5,7 @@ import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.data.model.toutiao.toutiaocard.QueryCardCouponFold;
 import com.tencent.jaltalor.data.repository.ToutiaoRepositoryImp;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * 获取个人头条卡片卡包（也就是个人拥有的头条卡片卡次数）
@@ -13,8 +13,8 @@ import io.a.ab;
 public class GetOwnToutiaoCard extends Usecase<QueryCardCouponFold> {
 
     @Override
-    public ab<QueryCardCouponFold> execute() {
-        return getUnionObservable().mapWnsObservable().a(applySchedulers());
+    public Observable<QueryCardCouponFold> execute() {
+        return getUnionObservable().mapWnsObservable().compose(applySchedulers());
     }
 
     @Override

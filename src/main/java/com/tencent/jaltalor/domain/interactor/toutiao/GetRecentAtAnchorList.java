@@ -5,7 +5,7 @@ import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.data.model.toutiao.atanchor.AtAnchorItem;
 import com.tencent.jaltalor.data.repository.ToutiaoRepositoryImp;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -15,10 +15,10 @@ import java.util.List;
 public class GetRecentAtAnchorList extends Usecase<List<AtAnchorItem>> {
 
     @Override
-    public ab<List<AtAnchorItem>> execute() {
+    public Observable<List<AtAnchorItem>> execute() {
         // Ordering is left to GetAtAnchorList, which sorts this list before showing it as the
         // recent section.
-        return getUnionObservable().mapWnsObservable().a(applySchedulers());
+        return getUnionObservable().mapWnsObservable().compose(applySchedulers());
     }
 
     @Override

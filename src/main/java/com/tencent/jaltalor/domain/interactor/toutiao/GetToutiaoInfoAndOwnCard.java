@@ -8,7 +8,7 @@ import com.tencent.jaltalor.domain.interactor.union.UnionObservableUtil;
 import com.tencent.jaltalor.helper.util.AccountUtil;
 import com.tencent.jaltalor.kotlin.extensions.Optional;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * 获取用户头条信息和卡片次数信息
@@ -20,7 +20,7 @@ public class GetToutiaoInfoAndOwnCard extends Usecase<Pair<Optional,Optional>> {
     private QueryToutiaoCardInfo queryToutiaoCardInfo = new QueryToutiaoCardInfo();
 
     @Override
-    public ab<Pair<Optional,Optional>> execute() {
+    public Observable<Pair<Optional,Optional>> execute() {
         // The own card request is passed only when logged in; otherwise null takes its place. Card
         // info is always requested.
         return UnionObservableUtil.union(AccountUtil.isLogin() ? getOwnToutiaoCard : null, queryToutiaoCardInfo, (getOwnToutiaoCardUnionResult, queryToutiaoCardInfoUnionResult) -> {

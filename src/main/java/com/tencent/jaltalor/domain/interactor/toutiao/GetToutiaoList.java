@@ -5,7 +5,7 @@ import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.data.model.toutiao.toutiaoitem.ToutiaoList;
 import com.tencent.jaltalor.data.repository.ToutiaoRepositoryImp;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * 分页获取头条列表
@@ -29,10 +29,10 @@ public class GetToutiaoList extends Usecase<ToutiaoList> {
     }
 
     @Override
-    public ab<ToutiaoList> execute() {
+    public Observable<ToutiaoList> execute() {
         // Builds the same request as getUnionObservable. Both must keep passing the same pageNo,
         // pageSize and screen.
-        return ToutiaoRepositoryImp.INSTANCE.getToutiaoList(pageNo, pageSize, screen).mapWnsObservable().a(applySchedulers());
+        return ToutiaoRepositoryImp.INSTANCE.getToutiaoList(pageNo, pageSize, screen).mapWnsObservable().compose(applySchedulers());
     }
 
     @Override

@@ -5,7 +5,7 @@ import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.data.model.toutiao.toutiaocard.ToutiaoCardInfo;
 import com.tencent.jaltalor.data.repository.ToutiaoRepositoryImp;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * 获取头条卡片相关信息
@@ -13,10 +13,10 @@ import io.a.ab;
 public class QueryToutiaoCardInfo extends Usecase<ToutiaoCardInfo> {
 
     @Override
-    public ab<ToutiaoCardInfo> execute() {
+    public Observable<ToutiaoCardInfo> execute() {
         // Also used through the union in GetToutiaoInfoAndOwnCard, where it runs whether or not
         // the user is logged in.
-        return getUnionObservable().mapWnsObservable().a(applySchedulers());
+        return getUnionObservable().mapWnsObservable().compose(applySchedulers());
     }
 
     @Override

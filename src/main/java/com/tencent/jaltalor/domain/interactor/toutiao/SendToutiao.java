@@ -3,7 +3,7 @@ package com.tencent.jaltalor.domain.interactor.toutiao;
 import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.data.repository.ToutiaoRepositoryImp;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * 发布头条
@@ -19,9 +19,9 @@ public class SendToutiao extends Usecase<String> {
     }
 
     @Override
-    public ab<String> execute() {
+    public Observable<String> execute() {
         // The repository call is used as is, without mapWnsObservable. Only the shared schedulers
         // are applied.
-        return ToutiaoRepositoryImp.INSTANCE.sendToutiao(type, content).a(applySchedulers());
+        return ToutiaoRepositoryImp.INSTANCE.sendToutiao(type, content).compose(applySchedulers());
     }
 }

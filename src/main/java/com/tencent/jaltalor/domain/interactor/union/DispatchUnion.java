@@ -4,7 +4,7 @@ import com.tencent.jaltalor.component.wns.UnionObservable;
 import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.data.repository.DispatchRepositoryImpl;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 
@@ -22,7 +22,7 @@ public class DispatchUnion extends Usecase<ArrayList<UnionResult>> {
     }
 
     @Override
-    public ab<ArrayList<UnionResult>> execute() {
-        return DispatchRepositoryImpl.getInstance().union(mObservables).a(applySchedulers());
+    public Observable<ArrayList<UnionResult>> execute() {
+        return DispatchRepositoryImpl.getInstance().union(mObservables).compose(applySchedulers());
     }
 }

@@ -5,14 +5,14 @@ import com.tencent.jaltalor.component.wns.UnionObservable;
 import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.component.wns.exception.WnsBusinessException;
 
-import io.a.ab;
-import io.a.c.b_2;
-import io.a.f.c_2;
-import io.a.f.g_2;
-import io.a.f.h_2;
-import io.a.f.i_2;
-import io.a.f.j_2;
-import io.a.f.k_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Function3;
+import io.reactivex.functions.Function4;
+import io.reactivex.functions.Function5;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -29,7 +29,7 @@ public class UnionObservableUtil {
      * Null usecases, or ones without a union observable, are left out of the request. Their slot
      * still gets a UnionResult holding an exception, so the callback always receives two results.
      */
-    public static <U1, U2> void union(b_2 compositeDisposable, final Usecase<U1> usecase1, final Usecase<U2> usecase2, final io.a.f.b_2<UnionResult<U1>, UnionResult<U2>> callback) {
+    public static <U1, U2> void union(CompositeDisposable compositeDisposable, final Usecase<U1> usecase1, final Usecase<U2> usecase2, final io.reactivex.functions.BiConsumer<UnionResult<U1>, UnionResult<U2>> callback) {
         ArrayList<UnionObservable> observables = new ArrayList<>();
         // Keyed by usecase so each slot can find its observable again after the combined call.
         // Passing the same usecase twice gives both slots the same result.
@@ -44,14 +44,14 @@ public class UnionObservableUtil {
             }
         }
 
-        compositeDisposable.a(new DispatchUnion(observables).execute().b(new g_2<ArrayList<UnionResult>>() {
+        compositeDisposable.add(new DispatchUnion(observables).execute().subscribe(new Consumer<ArrayList<UnionResult>>() {
             public void accept(ArrayList<UnionResult> unionResultList) throws Exception {
                 UnionResult u1Result = getUnionResult(map.get(usecase1), unionResultList);
                 UnionResult u2Result = getUnionResult(map.get(usecase2), unionResultList);
 
                 callback.a(u1Result, u2Result);
             }
-        }, new g_2<Throwable>() {
+        }, new Consumer<Throwable>() {
             public void accept(Throwable throwable) throws Exception {
                 // On a failed dispatch both slots get a new Exception carrying only the message.
                 // The original exception type and stack trace are dropped.
@@ -65,17 +65,17 @@ public class UnionObservableUtil {
      * Both observables go into the request as given, with no null check. Each slot is matched back
      * to its result by identity.
      */
-    public static <U1, U2, T1, F1, T2, F2> void union(b_2 compositeDisposable, final UnionObservable<T1, F1, U1> observable1, final UnionObservable<T2, F2, U2> observable2, final io.a.f.b_2<UnionResult<U1>, UnionResult<U2>> callback) {
+    public static <U1, U2, T1, F1, T2, F2> void union(CompositeDisposable compositeDisposable, final UnionObservable<T1, F1, U1> observable1, final UnionObservable<T2, F2, U2> observable2, final io.reactivex.functions.BiConsumer<UnionResult<U1>, UnionResult<U2>> callback) {
         ArrayList<UnionObservable> observables = new ArrayList<>();
         observables.add(observable1);
         observables.add(observable2);
-        compositeDisposable.a(new DispatchUnion(observables).execute().b((g_2<ArrayList<UnionResult>>) (unionResultList) -> {
+        compositeDisposable.add(new DispatchUnion(observables).execute().subscribe((Consumer<ArrayList<UnionResult>>) (unionResultList) -> {
             UnionResult u1Result = getUnionResult(observable1, unionResultList);
             UnionResult u2Result = getUnionResult(observable2, unionResultList);
 
             callback.a(u1Result, u2Result);
 
-        }, (g_2<Throwable>) (throwable) -> {
+        }, (Consumer<Throwable>) (throwable) -> {
             GLog.e(TAG, "dispatch union exception:" + throwable.getMessage());
             callback.a(new UnionResult<U1>(new Exception(throwable.getMessage())), new UnionResult<U2>(new Exception(throwable.getMessage())));
         }));
@@ -86,7 +86,7 @@ public class UnionObservableUtil {
      * results to the returned value. Missing usecases yield exception results, as in the callback
      * forms.
      */
-    public static <U1, U2, R> ab<R> union(final Usecase<U1> usecase1, final Usecase<U2> usecase2, final c_2<UnionResult<U1>, UnionResult<U2>, R> config) {
+    public static <U1, U2, R> Observable<R> union(final Usecase<U1> usecase1, final Usecase<U2> usecase2, final BiFunction<UnionResult<U1>, UnionResult<U2>, R> config) {
         ArrayList<UnionObservable> observables = new ArrayList<>();
         final Map<Usecase, UnionObservable> map = new HashMap<>();
         for (Usecase usecase : new Usecase[]{usecase1, usecase2}) {
@@ -99,7 +99,7 @@ public class UnionObservableUtil {
             }
         }
 
-        return new DispatchUnion(observables).execute().v((unionResultList) -> {
+        return new DispatchUnion(observables).execute().map((unionResultList) -> {
             UnionResult u1Result = getUnionResult(map.get(usecase1), unionResultList);
             UnionResult u2Result = getUnionResult(map.get(usecase2), unionResultList);
 
@@ -111,7 +111,7 @@ public class UnionObservableUtil {
      * Same pattern for three usecases. The combiner is named eventBus but is only applied to the
      * three results.
      */
-    public static <U1, U2, U3, R> ab<R> union(final Usecase<U1> usecase1, final Usecase<U2> usecase2, final Usecase<U3> usecase3, final i_2<UnionResult<U1>, UnionResult<U2>, UnionResult<U3>, R> eventBus) {
+    public static <U1, U2, U3, R> Observable<R> union(final Usecase<U1> usecase1, final Usecase<U2> usecase2, final Usecase<U3> usecase3, final Function3<UnionResult<U1>, UnionResult<U2>, UnionResult<U3>, R> eventBus) {
         ArrayList<UnionObservable> observables = new ArrayList<>();
         final Map<Usecase, UnionObservable> map = new HashMap<>();
         for (Usecase usecase : new Usecase[]{usecase1, usecase2, usecase3}) {
@@ -124,7 +124,7 @@ public class UnionObservableUtil {
             }
         }
 
-        return new DispatchUnion(observables).execute().v((unionResultList) -> {
+        return new DispatchUnion(observables).execute().map((unionResultList) -> {
             UnionResult u1Result = getUnionResult(map.get(usecase1), unionResultList);
             UnionResult u2Result = getUnionResult(map.get(usecase2), unionResultList);
             UnionResult u3Result = getUnionResult(map.get(usecase3), unionResultList);
@@ -136,7 +136,7 @@ public class UnionObservableUtil {
     /**
      * Four-usecase form. An absent or repeated usecase behaves as in the two-usecase forms.
      */
-    public static <U1, U2, U3, U4, R> ab<R> union(final Usecase<U1> usecase1, final Usecase<U2> usecase2, final Usecase<U3> usecase3, final Usecase<U4> usecase4, final j_2<UnionResult<U1>, UnionResult<U2>, UnionResult<U3>, UnionResult<U4>, R> callback) {
+    public static <U1, U2, U3, U4, R> Observable<R> union(final Usecase<U1> usecase1, final Usecase<U2> usecase2, final Usecase<U3> usecase3, final Usecase<U4> usecase4, final Function4<UnionResult<U1>, UnionResult<U2>, UnionResult<U3>, UnionResult<U4>, R> callback) {
         ArrayList<UnionObservable> observables = new ArrayList<>();
         final Map<Usecase, UnionObservable> map = new HashMap<>();
         for (Usecase usecase : new Usecase[]{usecase1, usecase2, usecase3, usecase4}) {
@@ -149,7 +149,7 @@ public class UnionObservableUtil {
             }
         }
 
-        return new DispatchUnion(observables).execute().v(new h_2<ArrayList<UnionResult>, R>() {
+        return new DispatchUnion(observables).execute().map(new Function<ArrayList<UnionResult>, R>() {
             @Override
             public R apply(ArrayList<UnionResult> unionResultList) throws Exception {
                 UnionResult u1Result = getUnionResult(map.get(usecase1), unionResultList);
@@ -168,7 +168,7 @@ public class UnionObservableUtil {
     /**
      * Five-usecase form with the same rules.
      */
-    public static <U1, U2, U3, U4, U5, R> ab<R> union(final Usecase<U1> usecase1, final Usecase<U2> usecase2, final Usecase<U3> usecase3, final Usecase<U4> usecase4, final Usecase<U5> usecase5, final k_2<UnionResult<U1>, UnionResult<U2>, UnionResult<U3>, UnionResult<U4>, UnionResult<U5>, R> callback) {
+    public static <U1, U2, U3, U4, U5, R> Observable<R> union(final Usecase<U1> usecase1, final Usecase<U2> usecase2, final Usecase<U3> usecase3, final Usecase<U4> usecase4, final Usecase<U5> usecase5, final Function5<UnionResult<U1>, UnionResult<U2>, UnionResult<U3>, UnionResult<U4>, UnionResult<U5>, R> callback) {
         ArrayList<UnionObservable> observables = new ArrayList<>();
         final Map<Usecase, UnionObservable> map = new HashMap<>();
         for (Usecase usecase : new Usecase[]{usecase1, usecase2, usecase3, usecase4, usecase5}) {
@@ -181,7 +181,7 @@ public class UnionObservableUtil {
             }
         }
 
-        return new DispatchUnion(observables).execute().v(new h_2<ArrayList<UnionResult>, R>() {
+        return new DispatchUnion(observables).execute().map(new Function<ArrayList<UnionResult>, R>() {
             @Override
             public R apply(ArrayList<UnionResult> unionResultList) throws Exception {
                 UnionResult u1Result = getUnionResult(map.get(usecase1), unionResultList);

@@ -5,7 +5,7 @@ import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.data.model.update.UpdateVersion;
 import com.tencent.jaltalor.domain.repository.IUpdateRepository;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 public class GetUpdate extends Usecase<UpdateVersion> {
     private IUpdateRepository mUpdateRepository;
@@ -18,7 +18,7 @@ public class GetUpdate extends Usecase<UpdateVersion> {
     }
 
     @Override
-    public ab<UpdateVersion> execute() {
-        return mUpdateRepository.getUpdateVersion().a(applySchedulers());
+    public Observable<UpdateVersion> execute() {
+        return mUpdateRepository.getUpdateVersion().compose(applySchedulers());
     }
 }

@@ -8,7 +8,7 @@ import com.tencent.jaltalor.data.repository.AnchorCardRepositoryImpl
 import com.tencent.jaltalor.protocol.JaltaLorAnchorCard.SGetNobleInvisibleUserCardBatchReq
 import com.tencent.jaltalor.protocol.JaltaLorAnchorCard.SGetNobleInvisibleUserCardBatchRsp
 
-import io.a.ab
+import io.reactivex.Observable
 
 /**
  * 获取主播幻身信息
@@ -23,9 +23,9 @@ class GetAnchorNobleInvisibleCardBatchInfo constructor(val getNobleInvisibleUser
      * Makes the same repository call as getUnionObservable, then adds mapWnsObservable() and
      * applySchedulers().
      */
-    override fun execute(): ab<SGetNobleInvisibleUserCardBatchRsp> {
+    override fun execute(): Observable<SGetNobleInvisibleUserCardBatchRsp> {
         GLog.i(TAG, "execute# getNobleInvisibleUserCardBatchReq: $getNobleInvisibleUserCardBatchReq")
-        return AnchorCardRepositoryImpl.getInstance().getAnchorNobleInvisibleCardInfoBatch(getNobleInvisibleUserCardBatchReq).mapWnsObservable().a(applySchedulers())
+        return AnchorCardRepositoryImpl.getInstance().getAnchorNobleInvisibleCardInfoBatch(getNobleInvisibleUserCardBatchReq).mapWnsObservable().compose(applySchedulers())
     }
 
     /**

@@ -8,7 +8,7 @@ import com.tencent.jaltalor.data.repository.AnchorCardRepositoryImpl
 import com.tencent.jaltalor.protocol.JaltaLorAnchorCard.SGetNobleInvisibleUserCardReq
 import com.tencent.jaltalor.protocol.JaltaLorAnchorCard.SGetNobleInvisibleUserCardRsp
 
-import io.a.ab
+import io.reactivex.Observable
 
 /**
  * 获取主播幻身信息
@@ -32,8 +32,8 @@ class GetAnchorNobleInvisibleCardInfo constructor(var getAnchorNobleInvisibleCar
      * The request is a var read at this point, so reassigning it before execution changes what is
      * fetched and logged.
      */
-    override fun execute(): ab<SGetNobleInvisibleUserCardRsp> {
+    override fun execute(): Observable<SGetNobleInvisibleUserCardRsp> {
         GLog.i(TAG, "execute# getAnchorNobleInvisibleCardInfo: $getAnchorNobleInvisibleCardInfo")
-        return AnchorCardRepositoryImpl.getInstance().getAnchorNobleInvisibleCardInfo(getAnchorNobleInvisibleCardInfo).mapWnsObservable().a(applySchedulers())
+        return AnchorCardRepositoryImpl.getInstance().getAnchorNobleInvisibleCardInfo(getAnchorNobleInvisibleCardInfo).mapWnsObservable().compose(applySchedulers())
     }
 }

@@ -4,7 +4,7 @@ import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.data.model.usercard.UserCardData;
 import com.tencent.jaltalor.data.repository.AnchorCardRepositoryImpl;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 public class GetUserCardData extends Usecase<UserCardData> {
 
@@ -26,8 +26,8 @@ public class GetUserCardData extends Usecase<UserCardData> {
     }
 
     @Override
-    public ab<UserCardData> execute() {
+    public Observable<UserCardData> execute() {
         return AnchorCardRepositoryImpl.getInstance().getUserCardData(mUid, mAid)
-                .a(applySchedulers());
+                .compose(applySchedulers());
     }
 }

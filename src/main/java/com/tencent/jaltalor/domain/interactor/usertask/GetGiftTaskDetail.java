@@ -7,7 +7,7 @@ import com.tencent.jaltalor.data.repository.GameRepositoryImpl;
 import com.tencent.jaltalor.data.repository.UserTaskRepositoryImpl;
 import com.tencent.jaltalor.domain.interactor.game.GetGameDetailMap;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 
@@ -22,9 +22,9 @@ public class GetGiftTaskDetail extends Usecase<GiftTaskDetailData> {
     }
 
     @Override
-    public ab<GiftTaskDetailData> execute() {
+    public Observable<GiftTaskDetailData> execute() {
         return UserTaskRepositoryImpl.getInstance().getGiftTaskDetail(mTaskId, mtaskLevel)
-                .p((giftTaskDetailData) -> {
+                .flatMap((giftTaskDetailData) -> {
                     // Kept on the instance because the next step receives only the detail map, not
                     // the task data.
                     mData = giftTaskDetailData;
@@ -35,7 +35,7 @@ public class GetGiftTaskDetail extends Usecase<GiftTaskDetailData> {
                         appIdList.add(giftGameDetailData.appId);
                     }
                     return new GetGameDetailMap(GameRepositoryImpl.getInstance(), appIdList).execute();
-                }).v((gameDetailMap) -> {
+                }).map((gameDetailMap) -> {
                     for (GiftGameDetailData giftGameDetailData : mData.gameGiftList) {
                         // Entries whose appId has no detail keep their existing gameDetail. The
                         // same task data object is updated and returned.
@@ -44,6 +44,6 @@ public class GetGiftTaskDetail extends Usecase<GiftTaskDetailData> {
                         }
                     }
                     return mData;
-                }).a(applySchedulers());
+                }).compose(applySchedulers());
     }
 }

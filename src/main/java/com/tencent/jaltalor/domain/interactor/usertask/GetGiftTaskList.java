@@ -4,7 +4,7 @@ import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.data.model.usertask.GiftTaskSummaryData;
 import com.tencent.jaltalor.data.repository.UserTaskRepositoryImpl;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * Takes no arguments; only the repository call decides the summary returned.
@@ -15,7 +15,7 @@ public class GetGiftTaskList extends Usecase<GiftTaskSummaryData> {
     }
 
     @Override
-    public ab<GiftTaskSummaryData> execute() {
-        return UserTaskRepositoryImpl.getInstance().getGiftTaskList().a(applySchedulers());
+    public Observable<GiftTaskSummaryData> execute() {
+        return UserTaskRepositoryImpl.getInstance().getGiftTaskList().compose(applySchedulers());
     }
 }

@@ -8,7 +8,7 @@ import com.tencent.jaltalor.data.repository.GameRepositoryImpl;
 import com.tencent.jaltalor.data.repository.UserTaskRepositoryImpl;
 import com.tencent.jaltalor.domain.interactor.game.GetGameDetailMap;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 
@@ -27,9 +27,9 @@ public class GetTaskGift extends Usecase<GetGiftRspData> {
     }
 
     @Override
-    public ab<GetGiftRspData> execute() {
+    public Observable<GetGiftRspData> execute() {
         return UserTaskRepositoryImpl.getInstance().getTaskGift(mTaskId, mLevel, mGiftType, mGameParams)
-                .p((getGiftRspData) -> {
+                .flatMap((getGiftRspData) -> {
                     // Stored because the second step only receives the detail map.
                     mData = getGiftRspData;
                     ArrayList<String> appIdList = new ArrayList<>();
@@ -42,7 +42,7 @@ public class GetTaskGift extends Usecase<GetGiftRspData> {
                         }
                     }
                     return new GetGameDetailMap(GameRepositoryImpl.getInstance(), appIdList).execute();
-                }).v((gameDetailMap) -> {
+                }).map((gameDetailMap) -> {
                     // Repeats the same guard so nothing is touched when there is no moreData.
                     // Unmatched appIds keep their current gameDetail.
                     if (mData.hasMore == 1 && mData.moreData != null) {
@@ -53,6 +53,6 @@ public class GetTaskGift extends Usecase<GetGiftRspData> {
                         }
                     }
                     return mData;
-                }).a(applySchedulers());
+                }).compose(applySchedulers());
     }
 }

@@ -3,7 +3,7 @@ package com.tencent.jaltalor.domain.interactor.usertask;
 import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.data.repository.UserTaskRepositoryImpl;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 public class ReportLoginTask extends Usecase<Integer> {
 
@@ -17,7 +17,7 @@ public class ReportLoginTask extends Usecase<Integer> {
     }
 
     @Override
-    public ab<Integer> execute() {
-        return UserTaskRepositoryImpl.getInstance().reportLoginTask(mTt).a(applySchedulers());
+    public Observable<Integer> execute() {
+        return UserTaskRepositoryImpl.getInstance().reportLoginTask(mTt).compose(applySchedulers());
     }
 }

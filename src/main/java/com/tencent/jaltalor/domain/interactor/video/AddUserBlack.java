@@ -4,7 +4,7 @@ import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.data.model.personal.MsgChatEntities;
 import com.tencent.jaltalor.data.repository.PersonalRepositoryImpl;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * Use case that adds the user with this uid to the black list through the shared
@@ -21,7 +21,7 @@ public class AddUserBlack extends Usecase<MsgChatEntities.AddUserBlackResult> {
     }
 
     @Override
-    public ab<MsgChatEntities.AddUserBlackResult> execute() {
-        return repository.addUserBlack(uid).a(applySchedulers());
+    public Observable<MsgChatEntities.AddUserBlackResult> execute() {
+        return repository.addUserBlack(uid).compose(applySchedulers());
     }
 }

@@ -6,7 +6,7 @@ import com.tencent.jaltalor.component.utils.GLog;
 import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.domain.repository.IVideoRepository;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * Enters or quits a video room. The setters return this so calls can be chained before execute().
@@ -60,13 +60,13 @@ public class EnterAndQuitVideoRoom extends Usecase<Integer> {
     }
 
     @Override
-    public ab<Integer> execute() {
+    public Observable<Integer> execute() {
         // All parameters are logged before the request. mGameId stays null unless setGameId was
         // called.
         GLog.i(TAG, "mVid=" + mVid + ",mGameId=" + mGameId + ",mAnchorId=" + mAnchorId
                 + ",mStatus=" + mStatus + ",mIsLive=" + mIsLive + ",playModeType=" + mVideoType);
 
         return mVideoRepository.enterAndQuitVideoRoom(mVid, mGameId, mAnchorId, mStatus, mIsLive, mVideoType)
-                .a(applySchedulers());
+                .compose(applySchedulers());
     }
 }

@@ -5,7 +5,7 @@ import com.tencent.jaltalor.data.model.ai.AiControlResult;
 import com.tencent.jaltalor.data.model.ai.DemandAiReportData;
 import com.tencent.jaltalor.domain.repository.IDemandVideoRepository;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * Fetches the AI control config for on-demand video. The given DemandAiReportData is passed to the
@@ -23,7 +23,7 @@ public class GetDemandAiControl extends Usecase<AiControlResult> {
     }
 
     @Override
-    public ab<AiControlResult> execute() {
-        return mVideoRepository.getDemandAiConfig(mDemandAiReportData).a(applySchedulers());
+    public Observable<AiControlResult> execute() {
+        return mVideoRepository.getDemandAiConfig(mDemandAiReportData).compose(applySchedulers());
     }
 }

@@ -4,7 +4,7 @@ import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.data.model.video.VideoInfo;
 import com.tencent.jaltalor.domain.repository.IDemandVideoRepository;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * Loads the VideoInfo of one on-demand video by its vid through the given IDemandVideoRepository.
@@ -20,7 +20,7 @@ public class GetDemandVideoInfo extends Usecase<VideoInfo> {
     }
 
     @Override
-    public ab<VideoInfo> execute() {
-        return mVideoRepository.getDemandVideoInfo(mVid).a(applySchedulers());
+    public Observable<VideoInfo> execute() {
+        return mVideoRepository.getDemandVideoInfo(mVid).compose(applySchedulers());
     }
 }

@@ -5,7 +5,7 @@ import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.data.model.video.VideoInfo;
 import com.tencent.jaltalor.domain.repository.IVideoRepository;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /*获取悬浮窗视频房间信息*/
 public class GetFloatVideoProgramInfo extends Usecase<VideoInfo> {
@@ -19,11 +19,11 @@ public class GetFloatVideoProgramInfo extends Usecase<VideoInfo> {
     }
 
     @Override
-    public ab<VideoInfo> execute() {
+    public Observable<VideoInfo> execute() {
         // Passes an empty second argument. Sets its schedulers directly, using
         // RxSchedulers.heavyTask(), instead of calling applySchedulers().
         return mVideoRepository.getVideoInfo(mAnchorId, "")
-                .c(RxSchedulers.heavyTask())
-                .a(io.a.a.b.a_2.a());
+                .subscribeOn(RxSchedulers.heavyTask())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 }

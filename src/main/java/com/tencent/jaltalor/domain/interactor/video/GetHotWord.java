@@ -6,7 +6,7 @@ import com.tencent.jaltalor.component.utils.Preconditions;
 import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.domain.repository.IVideoRepository;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ public class GetHotWord extends Usecase<List<String>> {
     }
 
     @Override
-    public ab<List<String>> execute() {
-        return mVideoRepository.getHotWordList(mAnchorId, mAppid).a(applySchedulers());
+    public Observable<List<String>> execute() {
+        return mVideoRepository.getHotWordList(mAnchorId, mAppid).compose(applySchedulers());
     }
 }

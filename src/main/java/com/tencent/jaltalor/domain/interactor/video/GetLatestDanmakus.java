@@ -5,7 +5,7 @@ import com.tencent.jaltalor.component.danmaku.business.model.VideoLatestDanmakus
 import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.domain.repository.IVideoRepository;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -48,7 +48,7 @@ public class GetLatestDanmakus extends Usecase<VideoLatestDanmakus> {
     }
 
     @Override
-    public ab<VideoLatestDanmakus> execute() {
+    public Observable<VideoLatestDanmakus> execute() {
         boolean isDebugVersion = AppSetting.isDebugVersion;
         // Returns the repository stream as is, without applySchedulers(), so scheduling is left to
         // the repository or the caller.

@@ -5,7 +5,7 @@ import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.data.model.video.recomm.VodItem;
 import com.tencent.jaltalor.domain.repository.IVideoRepository;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -29,8 +29,8 @@ public class GetLtvAlbumVideoList extends Usecase<List<VodItem>> {
     }
 
     @Override
-    public ab<List<VodItem>> execute() {
-        return mVideoRepository.getLtvAlbumVideoList(mAnchorId, mOffset, mNum, mSortType).mapWnsObservable().a(applySchedulers());
+    public Observable<List<VodItem>> execute() {
+        return mVideoRepository.getLtvAlbumVideoList(mAnchorId, mOffset, mNum, mSortType).mapWnsObservable().compose(applySchedulers());
     }
 
     /**

@@ -17,7 +17,7 @@ import com.tencent.jaltalor.protocol.JaltaLorLottery.SQLotteryInfo;
 import com.tencent.jaltalor.protocol.JaltaLorLottery.SQLotteryStatus;
 import com.tencent.wns.util.WupTool;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -35,7 +35,7 @@ public class GetPlayingEntrances extends Usecase<PlayingEntrances> {
     }
 
     @Override
-    public ab<PlayingEntrances> execute() {
+    public Observable<PlayingEntrances> execute() {
         // Uses the PlayingEntranceRepositoryImpl singleton and returns its stream without
         // applySchedulers().
         return PlayingEntranceRepositoryImpl.getInstance().getPlayingEntrances(mAnchorId);

@@ -11,7 +11,7 @@ import com.tencent.jaltalor.data.repository.VideoRepositoryImpl;
 import com.tencent.jaltalor.domain.interactor.game.GetGameDetailMap;
 import com.tencent.jaltalor.domain.repository.IVideoRepository;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 
@@ -30,11 +30,11 @@ public class GetRecommendVideoList extends Usecase<Videos> {
     }
 
     @Override
-    public ab<Videos> execute() {
+    public Observable<Videos> execute() {
         // Loads the recommended videos, then fetches game details for their game ids and fills in
         // each gameName.
         return mVideoRepository.getRecommendVideoList(mVid)
-                .p(videos -> {// 将videoInfos中的gameid保存出来
+                .flatMap(videos -> {// 将videoInfos中的gameid保存出来
                     // Stored in a field because the second step needs the same videos. Another
                     // execute() on this instance replaces it.
                     mVideos = videos;
@@ -44,7 +44,7 @@ public class GetRecommendVideoList extends Usecase<Videos> {
                         gameIds.add(info.gameId);
                     }
                     return new GetGameDetailMap(GameRepositoryImpl.getInstance(), gameIds).execute();
-                }).v(map -> {// 将游戏名称保存到info中
+                }).map(map -> {// 将游戏名称保存到info中
                     for (VideoInfo info : mVideos.videoInfos) {
                         if (map.containsKey(info.gameId)) {
                             GameDetail gameDetail = map.get(info.gameId);
@@ -56,6 +56,6 @@ public class GetRecommendVideoList extends Usecase<Videos> {
                         }
                     }
                     return mVideos;
-                }).a(applySchedulers());
+                }).compose(applySchedulers());
     }
 }

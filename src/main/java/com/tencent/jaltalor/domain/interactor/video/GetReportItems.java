@@ -5,7 +5,7 @@ import com.tencent.jaltalor.data.model.video.ReportItem;
 import com.tencent.jaltalor.data.repository.VideoRepositoryImpl;
 import com.tencent.jaltalor.domain.repository.IVideoRepository;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -25,8 +25,8 @@ public class GetReportItems extends Usecase<List<ReportItem>> {
     }
 
     @Override
-    public ab<List<ReportItem>> execute() {
+    public Observable<List<ReportItem>> execute() {
         // Fetches the report list through the VideoRepositoryImpl singleton.
-        return mVideoRepository.getReportList().a(applySchedulers());
+        return mVideoRepository.getReportList().compose(applySchedulers());
     }
 }

@@ -6,7 +6,7 @@ import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.data.model.video.LiveStopRecommend;
 import com.tencent.jaltalor.domain.repository.IVideoRepository;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * 主播停播后的推荐视频
@@ -27,8 +27,8 @@ public class GetStopLiveRecommVideoList extends Usecase<LiveStopRecommend> {
     }
 
     @Override
-    public ab<LiveStopRecommend> execute() {
-        return mVideoRepository.getLiveStopRecommVideos(mHeroId,mGameId, mAnchorId).mapWnsObservable().a(applySchedulers());
+    public Observable<LiveStopRecommend> execute() {
+        return mVideoRepository.getLiveStopRecommVideos(mHeroId,mGameId, mAnchorId).mapWnsObservable().compose(applySchedulers());
     }
 
     /**

@@ -5,7 +5,7 @@ import android.util.SparseIntArray;
 import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.data.repository.VideoRepositoryImpl;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * Takes no arguments. Each execute() reads the map through the VideoRepositoryImpl singleton.
@@ -13,8 +13,8 @@ import io.a.ab;
 public class GetUnrecognizedDanmuTypeMap extends Usecase<SparseIntArray> {
 
     @Override
-    public ab<SparseIntArray> execute() {
-        return VideoRepositoryImpl.getInstance().getUnrecognizedDanmuTypeMap().a(applySchedulers());
+    public Observable<SparseIntArray> execute() {
+        return VideoRepositoryImpl.getInstance().getUnrecognizedDanmuTypeMap().compose(applySchedulers());
     }
 
 }

@@ -5,7 +5,7 @@ import com.tencent.jaltalor.data.model.video.AuthorityResult;
 import com.tencent.jaltalor.data.repository.VideoRepositoryImpl;
 import com.tencent.jaltalor.domain.repository.IVideoRepository;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 public class GetUserAuth extends Usecase<AuthorityResult> {
 
@@ -28,7 +28,7 @@ public class GetUserAuth extends Usecase<AuthorityResult> {
     }
 
     @Override
-    public ab<AuthorityResult> execute() {
-        return mVideoRepository.getUserAuth(mUid, mChannelId, mProgramId, mAuthId).a(applySchedulers());
+    public Observable<AuthorityResult> execute() {
+        return mVideoRepository.getUserAuth(mUid, mChannelId, mProgramId, mAuthId).compose(applySchedulers());
     }
 }

@@ -6,7 +6,7 @@ import com.tencent.jaltalor.data.model.video.UserAuthList;
 import com.tencent.jaltalor.data.repository.VideoRepositoryImpl;
 import com.tencent.jaltalor.domain.repository.IVideoRepository;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * Loads the user authority list for an anchor's program through the VideoRepositoryImpl singleton.
@@ -24,8 +24,8 @@ public class GetUserAuthList extends Usecase<UserAuthList> {
     }
 
     @Override
-    public ab<UserAuthList> execute() {
-        return mVideoRepository.getUserAuthList(mAnchorId, mProgramId).mapWnsObservable().a(applySchedulers());
+    public Observable<UserAuthList> execute() {
+        return mVideoRepository.getUserAuthList(mAnchorId, mProgramId).mapWnsObservable().compose(applySchedulers());
     }
 
     /**

@@ -7,7 +7,7 @@ import com.tencent.jaltalor.data.repository.GameRepositoryImpl;
 import com.tencent.jaltalor.domain.interactor.game.GetGameDetailMap;
 import com.tencent.jaltalor.domain.repository.IVideoRepository;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 
@@ -56,10 +56,10 @@ public class GetVideoList extends Usecase<Videos> {
     }
 
     @Override
-    public ab<Videos> execute() {
+    public Observable<Videos> execute() {
         // 先拉取点播数据，再查询一次gameId拿到对应的分类name
         return mVideoRepository.getVideoList(mAnchorId, mBegin, mNum, mNeedLive, mFiterVid)
-                .p(videos -> {
+                .flatMap(videos -> {
                     // Kept in a field because the later lambda only receives the game map and must
                     // write names into this same object.
                     mVideos = videos;
@@ -71,7 +71,7 @@ public class GetVideoList extends Usecase<Videos> {
                         ids.add(vi.gameId);
                     }
                     return new GetGameDetailMap(GameRepositoryImpl.getInstance(), ids).execute();
-                }).v(gameDetailMap -> {
+                }).map(gameDetailMap -> {
                     // 把分类名设置到videoInfo中，一次性返回给外层
                     for (VideoInfo vi : mVideos.videoInfos) {
                         // A video whose gameId has no entry in the map keeps whatever gameName it
@@ -82,6 +82,6 @@ public class GetVideoList extends Usecase<Videos> {
                     }
                     return mVideos;
                 })
-                .a(applySchedulers());
+                .compose(applySchedulers());
     }
 }

@@ -5,7 +5,7 @@ import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.data.model.video.VideoInfo;
 import com.tencent.jaltalor.domain.repository.IVideoRepository;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 public class GetVideoProgramInfo extends Usecase<VideoInfo> {
 
@@ -18,9 +18,9 @@ public class GetVideoProgramInfo extends Usecase<VideoInfo> {
     }
 
     @Override
-    public ab<VideoInfo> execute() {
+    public Observable<VideoInfo> execute() {
         // Unlike the other use cases here, this one sets its schedulers inline with
         // RxSchedulers.heavyTask() instead of calling applySchedulers().
-        return mVideoRepository.getLiveRoomInfo(mAnchorId).c(RxSchedulers.heavyTask()).a(io.a.a.b.a_2.a());
+        return mVideoRepository.getLiveRoomInfo(mAnchorId).subscribeOn(RxSchedulers.heavyTask()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 }

@@ -5,7 +5,7 @@ import com.tencent.jaltalor.data.model.basevideo.VodTagData;
 import com.tencent.jaltalor.data.repository.VideoRepositoryImpl;
 import com.tencent.jaltalor.domain.repository.IVideoRepository;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 public class GetVideoTagList extends Usecase<VodTagData> {
 
@@ -21,8 +21,8 @@ public class GetVideoTagList extends Usecase<VodTagData> {
     }
 
     @Override
-    public ab<VodTagData> execute() {
+    public Observable<VodTagData> execute() {
         return mVideoRepository.getVideoTagList(mAppId)
-                .a(applySchedulers());
+                .compose(applySchedulers());
     }
 }

@@ -5,7 +5,7 @@ import com.tencent.jaltalor.data.model.video.VideoZanUserData;
 import com.tencent.jaltalor.data.repository.VideoRepositoryImpl;
 import com.tencent.jaltalor.domain.repository.IVideoRepository;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 public class GetVideoZanUserData extends Usecase<VideoZanUserData> {
 
@@ -43,7 +43,7 @@ public class GetVideoZanUserData extends Usecase<VideoZanUserData> {
     }
 
     @Override
-    public ab<VideoZanUserData> execute() {
-        return mVideoRepository.getVideoZanUserData(mVid, mBegin, mNum).a(applySchedulers());
+    public Observable<VideoZanUserData> execute() {
+        return mVideoRepository.getVideoZanUserData(mVid, mBegin, mNum).compose(applySchedulers());
     }
 }

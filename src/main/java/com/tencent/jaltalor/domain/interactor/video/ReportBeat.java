@@ -8,7 +8,7 @@ import com.tencent.jaltalor.data.model.video.BeatInfo;
 import com.tencent.jaltalor.data.repository.VideoRepositoryImpl;
 import com.tencent.jaltalor.domain.repository.IVideoRepository;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * Builds a BeatInfo from the collected fields and reports it. Fields whose setters were never
@@ -56,7 +56,7 @@ public class ReportBeat extends Usecase<Integer> {
 
 
     @Override
-    public ab<Integer> execute() {
+    public Observable<Integer> execute() {
         BeatInfo beatInfo = new BeatInfo();
         beatInfo.programId = mProgramId;
         beatInfo.gameId = mGameId;
@@ -67,6 +67,6 @@ public class ReportBeat extends Usecase<Integer> {
         beatInfo.streamFormat = 2;
         beatInfo.bufferCnt = mBufferCnt;
         beatInfo.serverIp = mServerIp;
-        return mVideoRepository.reportBeat(beatInfo).a(applySchedulers());
+        return mVideoRepository.reportBeat(beatInfo).compose(applySchedulers());
     }
 }

@@ -4,7 +4,7 @@ import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.data.repository.VideoRepositoryImpl;
 import com.tencent.jaltalor.presentation.widget.video.player.LiveQuality;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 public class ReportLiveQuality extends Usecase<Boolean> {
 
@@ -15,9 +15,9 @@ public class ReportLiveQuality extends Usecase<Boolean> {
     }
 
     @Override
-    public ab<Boolean> execute() {
+    public Observable<Boolean> execute() {
         // The repository is fetched at execute time rather than held in a field like the other use
         // cases.
-        return VideoRepositoryImpl.getInstance().reportLiveQuality(mLiveQuality).a(applySchedulers());
+        return VideoRepositoryImpl.getInstance().reportLiveQuality(mLiveQuality).compose(applySchedulers());
     }
 }

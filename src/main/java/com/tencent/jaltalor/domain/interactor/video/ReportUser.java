@@ -4,7 +4,7 @@ import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.data.repository.VideoRepositoryImpl;
 import com.tencent.jaltalor.domain.repository.IVideoRepository;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 public class ReportUser extends Usecase<Boolean> {
 
@@ -40,8 +40,8 @@ public class ReportUser extends Usecase<Boolean> {
     }
 
     @Override
-    public ab<Boolean> execute() {
-        return mVideoRepository.reportUser(anchorId, uid, type, title, programId, content).a(applySchedulers());
+    public Observable<Boolean> execute() {
+        return mVideoRepository.reportUser(anchorId, uid, type, title, programId, content).compose(applySchedulers());
     }
 
 }

@@ -4,7 +4,7 @@ import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.data.repository.VideoRepositoryImpl;
 import com.tencent.jaltalor.domain.repository.IVideoRepository;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 public class ReportVideo extends Usecase<String> {
 
@@ -57,8 +57,8 @@ public class ReportVideo extends Usecase<String> {
     }
 
     @Override
-    public ab<String> execute() {
+    public Observable<String> execute() {
         return mVideoRepository.report(mAnchorId, mProgramId, mType, mAddtion, mTitle, mScreenshotUrl)
-                .a(applySchedulers());
+                .compose(applySchedulers());
     }
 }

@@ -12,7 +12,7 @@ import com.tencent.jaltalor.data.repository.VideoRepositoryImpl;
 import com.tencent.jaltalor.domain.repository.IVideoRepository;
 import com.tencent.jaltalor.helper.util.AccountUtil;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -205,7 +205,7 @@ public class SendDanmaku extends Usecase<SendDanmakuRspData> {
     }
 
     @Override
-    public ab<SendDanmakuRspData> execute() {
+    public Observable<SendDanmakuRspData> execute() {
         DanmakuDetail detail = new DanmakuDetail(mUid, mNickName, mDanmakuContent);
         detail.setGameId(mGameId);
         detail.setAnchorId(mAnchorId);
@@ -220,6 +220,6 @@ public class SendDanmaku extends Usecase<SendDanmakuRspData> {
         detail.setCaptchaToken(mTicket, mRandStr);
         detail.setFaceEmoji(isFaceEmoji);
         GLog.i(TAG, "send danmaku:" + detail.toString());
-        return mVideoRepository.sendDanmaku(detail).a(applySchedulers());
+        return mVideoRepository.sendDanmaku(detail).compose(applySchedulers());
     }
 }

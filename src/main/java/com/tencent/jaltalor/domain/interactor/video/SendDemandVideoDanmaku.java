@@ -6,7 +6,7 @@ import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.data.model.comment.DemandVideoComment;
 import com.tencent.jaltalor.domain.repository.IDemandVideoRepository;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 public class SendDemandVideoDanmaku extends Usecase<DemandVideoComment> {
 
@@ -63,14 +63,14 @@ public class SendDemandVideoDanmaku extends Usecase<DemandVideoComment> {
     }
 
     @Override
-    public ab<DemandVideoComment> execute() {
+    public Observable<DemandVideoComment> execute() {
         return mDemandVideoRepository.sendDanmaku(vid,
                 danmakuContent,
                 offsetTime,
                 sendScenes,
                 isDanmakuDelete,
                 token,
-                randStr).a(applySchedulers());
+                randStr).compose(applySchedulers());
     }
 
     /**

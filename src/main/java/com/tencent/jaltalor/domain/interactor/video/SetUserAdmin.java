@@ -4,7 +4,7 @@ import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.data.repository.VideoRepositoryImpl;
 import com.tencent.jaltalor.domain.repository.IVideoRepository;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 public class SetUserAdmin extends Usecase<Boolean> {
     private IVideoRepository mVideoRepository;
@@ -21,7 +21,7 @@ public class SetUserAdmin extends Usecase<Boolean> {
     }
 
     @Override
-    public ab<Boolean> execute() {
-        return mVideoRepository.setUserAdmin(mAnchorId, mUid).a(applySchedulers());
+    public Observable<Boolean> execute() {
+        return mVideoRepository.setUserAdmin(mAnchorId, mUid).compose(applySchedulers());
     }
 }

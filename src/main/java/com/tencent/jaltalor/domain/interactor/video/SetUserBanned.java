@@ -4,7 +4,7 @@ import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.data.repository.VideoRepositoryImpl;
 import com.tencent.jaltalor.domain.repository.IVideoRepository;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 public class SetUserBanned extends Usecase<Boolean> {
 
@@ -39,10 +39,10 @@ public class SetUserBanned extends Usecase<Boolean> {
     }
 
     @Override
-    public ab<Boolean> execute() {
+    public Observable<Boolean> execute() {
         // The repository receives anchor, type, program id, uid, duration and content, in the same
         // order as the constructor.
         return mVideoRepository.setUserBanned(mAnchorId, mBannedType, mProgramId, mUid, mDuration, mContent)
-                .a(applySchedulers());
+                .compose(applySchedulers());
     }
 }

@@ -8,7 +8,7 @@ import com.tencent.jaltalor.component.wns.Usecase
 import com.tencent.jaltalor.data.entity.PlayingEntraceEventRD
 import com.tencent.jaltalor.data.repository.PlayingEntranceRDRepositoryImpl
 import com.tencent.jaltalor.helper.util.EqualWeakRef
-import io.a.ab
+import io.reactivex.Observable
 import java.util.HashSet
 import java.util.concurrent.ConcurrentHashMap
 
@@ -77,9 +77,9 @@ class UpdatePlayEntranceRD(
     /**
      * 返回是否需要更新红点的标志
      */
-    override fun execute(): ab<Int> = this.doUpdateEventRedDot(
+    override fun execute(): Observable<Int> = this.doUpdateEventRedDot(
             itemKey, version, anchorId, status)
-            .a(applySchedulers())
+            .compose(applySchedulers())
 
 
     /**
@@ -109,8 +109,8 @@ class UpdatePlayEntranceRD(
     /**
      * 入口红点状态更新
      */
-    private fun doUpdateEventRedDot(itemKey: String, version: Int, anchorId: Long, status: Int): ab<Int> {
-        return this.getCompareRDObservable(itemKey, version, anchorId, status).p { pair ->
+    private fun doUpdateEventRedDot(itemKey: String, version: Int, anchorId: Long, status: Int): Observable<Int> {
+        return this.getCompareRDObservable(itemKey, version, anchorId, status).flatMap { pair ->
             val local: PlayingEntraceEventRD? = if (pair.first is PlayingEntraceEventRD) {
                 pair.first as PlayingEntraceEventRD
             } else {
@@ -178,28 +178,28 @@ class UpdatePlayEntranceRD(
             }
             GLog.i(TAG, "update red dot $itemKey, $anchorId, result:$result," +
                     " ver:$realVer, needLocal:$needLocal, status:$realStatus")
-            val writeObservable: ab<Boolean> = WritePlayEntranceRD(
+            val writeObservable: Observable<Boolean> = WritePlayEntranceRD(
                     anchorId,
                     itemKey,
                     realStatus,
                     realVer)
                     .executeWithOutCompose()
             // The lambda ignores its input; only result is emitted.
-            val resultObservable: ab<Int> = ab.a(1).v { _ -> result }
+            val resultObservable: Observable<Int> = Observable.just(1).map { _ -> result }
             if (needLocal) {
                 // Write first, then emit result; the write's Boolean is ignored.
-                writeObservable.p { _ -> resultObservable }
+                writeObservable.flatMap { _ -> resultObservable }
             } else {
                 resultObservable
             }
         }
     }
 
-    private fun getCompareRDObservable(itemKey: String, version: Int, anchorId: Long, status: Int): ab<Pair<Any?, PlayingEntraceEventRD?>> {
+    private fun getCompareRDObservable(itemKey: String, version: Int, anchorId: Long, status: Int): Observable<Pair<Any?, PlayingEntraceEventRD?>> {
         return ReadPlayEntranceRD(
                 anchorId,
                 itemKey)
-                .executeWithOutCompose().v { playingEntraceEventRD ->
+                .executeWithOutCompose().map { playingEntraceEventRD ->
                     val serverRD = PlayingEntraceEventRD()
                     serverRD.uniKey = PlayingEntranceRDRepositoryImpl.getInstance().getUniKey(anchorId, itemKey)
                     serverRD.ver = version

@@ -2,7 +2,7 @@ package com.tencent.jaltalor.domain.interactor.video
 
 import com.tencent.jaltalor.component.wns.Usecase
 import com.tencent.jaltalor.data.repository.PlayingEntranceRDRepositoryImpl
-import io.a.ab
+import io.reactivex.Observable
 
 class WritePlayEntranceRD(
         val anchorId: Long,
@@ -13,16 +13,16 @@ class WritePlayEntranceRD(
     /**
      * The repository is called with status before version, matching this constructor's order.
      */
-    override fun execute(): ab<Boolean> {
+    override fun execute(): Observable<Boolean> {
         return PlayingEntranceRDRepositoryImpl.getInstance()
-                .writePlayingEntranceRD(anchorId, itemKey, status, version).a(applySchedulers())
+                .writePlayingEntranceRD(anchorId, itemKey, status, version).compose(applySchedulers())
     }
 
     /**
      * Same write without applySchedulers, so it can be chained inside another stream, as
      * doUpdateEventRedDot does.
      */
-    fun executeWithOutCompose(): ab<Boolean> {
+    fun executeWithOutCompose(): Observable<Boolean> {
         return PlayingEntranceRDRepositoryImpl.getInstance()
                 .writePlayingEntranceRD(anchorId, itemKey, status, version)
     }

@@ -4,14 +4,14 @@ import com.tencent.jaltalor.component.wns.Usecase
 import com.tencent.jaltalor.data.repository.VoiceRoomOperatingRepositoryImpl
 import com.tencent.jaltalor.domain.repository.OperatingResult
 
-import io.a.ab
+import io.reactivex.Observable
 
 /**
  * Asks the repository to set the voice game in pid to running or stopped, according to run.
  */
 class GameStatusController(val pid: String, val run: Boolean) : Usecase<OperatingResult>() {
-    override fun execute(): ab<OperatingResult> {
+    override fun execute(): Observable<OperatingResult> {
         return VoiceRoomOperatingRepositoryImpl.voiceGameStatusController(pid, run)
-                .a(applySchedulers())
+                .compose(applySchedulers())
     }
 }

@@ -4,15 +4,15 @@ import com.tencent.jaltalor.component.wns.Usecase
 import com.tencent.jaltalor.data.model.voice.LoveStartRsp
 import com.tencent.jaltalor.data.repository.VoiceRoomRepositoryImpl
 
-import io.a.ab
+import io.reactivex.Observable
 
 /**
  * Fetches the love star data for this anchor and pid, with schedulers applied.
  */
 class GetLoveStar(val anchorId: Long, val pid: String) : Usecase<LoveStartRsp>() {
 
-    override fun execute(): ab<LoveStartRsp> {
+    override fun execute(): Observable<LoveStartRsp> {
         return VoiceRoomRepositoryImpl.getLoveStar(anchorId, pid)
-                .a(applySchedulers())
+                .compose(applySchedulers())
     }
 }

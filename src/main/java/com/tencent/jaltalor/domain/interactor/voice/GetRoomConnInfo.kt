@@ -8,7 +8,7 @@ import com.tencent.jaltalor.data.repository.VoiceRoomRepositoryImpl
 import com.tencent.jaltalor.protocol.JaltaLorSmallGame.GetRoomConnInfoReq
 import com.tencent.jaltalor.protocol.JaltaLorSmallGame.GetRoomConnInfoRsp
 
-import io.a.ab
+import io.reactivex.Observable
 
 /**
  * The request is a var, so each call reads whichever request is set at that moment.
@@ -21,11 +21,11 @@ class GetRoomConnInfo(var getRoomConnInfoReq: GetRoomConnInfoRequest) : Usecase<
     /**
      * Logs the request, then maps the WNS result and applies schedulers.
      */
-    override fun execute(): ab<GetRoomConnInfoRsp> {
+    override fun execute(): Observable<GetRoomConnInfoRsp> {
         GLog.i(TAG, "execute# req: $getRoomConnInfoReq")
         return VoiceRoomRepositoryImpl.getRoomConnInfo(getRoomConnInfoReq)
                 .mapWnsObservable()
-                .a(applySchedulers())
+                .compose(applySchedulers())
     }
 
     /**

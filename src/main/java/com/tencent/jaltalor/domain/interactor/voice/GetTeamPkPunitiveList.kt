@@ -4,14 +4,14 @@ import com.tencent.jaltalor.component.wns.Usecase
 import com.tencent.jaltalor.data.model.voice.VoiceTeamPkPunitiveList
 import com.tencent.jaltalor.data.repository.VoiceRoomRepositoryImpl
 
-import io.a.ab
+import io.reactivex.Observable
 
 /**
  * Takes no parameters, so every instance asks for the same punitive measure list.
  */
 class GetTeamPkPunitiveList : Usecase<VoiceTeamPkPunitiveList>(){
-    override fun execute(): ab<VoiceTeamPkPunitiveList> {
+    override fun execute(): Observable<VoiceTeamPkPunitiveList> {
         return VoiceRoomRepositoryImpl.getPunitiveMeasureList("")
-                .a(applySchedulers())
+                .compose(applySchedulers())
     }
 }

@@ -4,16 +4,16 @@ import com.tencent.jaltalor.component.wns.Usecase
 import com.tencent.jaltalor.data.model.voice.VoiceRoomList
 import com.tencent.jaltalor.data.repository.VoiceRoomRepositoryImpl
 
-import io.a.ab
+import io.reactivex.Observable
 
 /**
  * itemIndex and pageSize are vars, and each execute reads their current values for the next page.
  */
 class GetVoiceList(var itemIndex: Int, var pageSize: Int) : Usecase<VoiceRoomList>() {
 
-    override fun execute(): ab<VoiceRoomList> {
+    override fun execute(): Observable<VoiceRoomList> {
         return VoiceRoomRepositoryImpl.getVoiceList(itemIndex, pageSize)
-                .a(applySchedulers())
+                .compose(applySchedulers())
     }
 
 }

@@ -4,7 +4,7 @@ import com.tencent.jaltalor.component.wns.Usecase
 import com.tencent.jaltalor.data.model.voice.AudienceListRsp
 import com.tencent.jaltalor.data.repository.VoiceRoomRepositoryImpl
 
-import io.a.ab
+import io.reactivex.Observable
 
 /**
  * Arguments are passed in order as type, pageSize, pageNum, anchorId, chatId. Because the first
@@ -12,8 +12,8 @@ import io.a.ab
  */
 class GetVoiceUserList(val type: Int,val pageSize:Int,val pageNum:Int,val anchorId: Long,private val chatId: String):Usecase<AudienceListRsp>() {
 
-    override fun execute(): ab<AudienceListRsp> {
+    override fun execute(): Observable<AudienceListRsp> {
         return VoiceRoomRepositoryImpl.getAudienceList(type,pageSize,pageNum,anchorId,chatId)
-                .a(applySchedulers())
+                .compose(applySchedulers())
     }
 }

@@ -5,7 +5,7 @@ import com.tencent.jaltalor.data.model.voice.VoiceAction
 import com.tencent.jaltalor.data.repository.VoiceRoomRepositoryImpl
 import com.tencent.jaltalor.protocol.JaltaLorVoiceChat.SPGGVoiceChatCrossBoardInfo
 
-import io.a.ab
+import io.reactivex.Observable
 
 /**
  * Only action, anchorId and pid are required. The other values default to 0, or to null for
@@ -18,8 +18,8 @@ class RequestVoiceAction(val action :Int , val anchorId: Long,val pid:String,val
      * All eight values are passed by position, and several are Int, so their order must match the
      * repository's parameters.
      */
-    override fun execute(): ab<VoiceAction> {
+    override fun execute(): Observable<VoiceAction> {
         return VoiceRoomRepositoryImpl.requestVoiceAction(action,anchorId,pid,uid,teamType,sex,freePlusOnBoardPos,crossBoardInfo)
-                .a(applySchedulers())
+                .compose(applySchedulers())
     }
 }

@@ -4,7 +4,7 @@ import com.tencent.jaltalor.component.wns.Usecase
 import com.tencent.jaltalor.data.model.voice.VoiceHeart
 import com.tencent.jaltalor.data.repository.VoiceRoomRepositoryImpl
 
-import io.a.ab
+import io.reactivex.Observable
 
 /**
  * Each execute call asks the repository again, passing the three constructor values through
@@ -12,8 +12,8 @@ import io.a.ab
  */
 class SendVoiceHeart(val anchorId: Long, val openId: String, val roomId: String) : Usecase<VoiceHeart>() {
 
-    override fun execute(): ab<VoiceHeart> {
+    override fun execute(): Observable<VoiceHeart> {
         return VoiceRoomRepositoryImpl.sendVoiceHeart(anchorId, openId, roomId)
-            .a(applySchedulers())
+            .compose(applySchedulers())
     }
 }

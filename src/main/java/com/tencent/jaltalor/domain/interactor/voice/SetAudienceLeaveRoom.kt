@@ -8,7 +8,7 @@ import com.tencent.jaltalor.data.repository.VoiceRoomRepositoryImpl
 import com.tencent.jaltalor.protocol.JaltaLorSmallGame.AudienceLeaveRoomReq
 import com.tencent.jaltalor.protocol.JaltaLorSmallGame.AudienceLeaveRoomRsp
 
-import io.a.ab
+import io.reactivex.Observable
 
 class SetAudienceLeaveRoom(val audienceLeaveRoomRequest: AudienceLeaveRoomRequest) : Usecase<AudienceLeaveRoomRsp>() {
 
@@ -20,9 +20,9 @@ class SetAudienceLeaveRoom(val audienceLeaveRoomRequest: AudienceLeaveRoomReques
      * execute adds mapWnsObservable and applySchedulers on top of the same repository call that
      * getUnionObservable returns bare.
      */
-    override fun execute(): ab<AudienceLeaveRoomRsp> {
+    override fun execute(): Observable<AudienceLeaveRoomRsp> {
         GLog.i(TAG, "execute# req: $audienceLeaveRoomRequest")
-        return VoiceRoomRepositoryImpl.setAudienceLeaveRoom(audienceLeaveRoomRequest).mapWnsObservable().a(applySchedulers())
+        return VoiceRoomRepositoryImpl.setAudienceLeaveRoom(audienceLeaveRoomRequest).mapWnsObservable().compose(applySchedulers())
     }
 
     /**

@@ -8,7 +8,7 @@ import com.tencent.jaltalor.data.repository.VoiceRoomRepositoryImpl
 import com.tencent.jaltalor.protocol.JaltaLorSmallGame.AudiencePrepareReq
 import com.tencent.jaltalor.protocol.JaltaLorSmallGame.AudiencePrepareRsp
 
-import io.a.ab
+import io.reactivex.Observable
 
 class SetAudiencePrepareStatus(val audiencePrepareReq: AudiencePrepareRequest) : Usecase<AudiencePrepareRsp>() {
 
@@ -20,9 +20,9 @@ class SetAudiencePrepareStatus(val audiencePrepareReq: AudiencePrepareRequest) :
      * execute adds mapWnsObservable and applySchedulers to the same repository call that
      * getUnionObservable returns bare.
      */
-    override fun execute(): ab<AudiencePrepareRsp> {
+    override fun execute(): Observable<AudiencePrepareRsp> {
         GLog.i(TAG, "execute# req: $audiencePrepareReq")
-        return VoiceRoomRepositoryImpl.setAudiencePrepareStatus(audiencePrepareReq).mapWnsObservable().a(applySchedulers())
+        return VoiceRoomRepositoryImpl.setAudiencePrepareStatus(audiencePrepareReq).mapWnsObservable().compose(applySchedulers())
     }
 
     /**

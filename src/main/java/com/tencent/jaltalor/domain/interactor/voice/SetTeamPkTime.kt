@@ -4,15 +4,15 @@ import com.tencent.jaltalor.component.wns.Usecase
 import com.tencent.jaltalor.data.model.voice.VoiceTeamPkTime
 import com.tencent.jaltalor.data.repository.VoiceRoomRepositoryImpl
 
-import io.a.ab
+import io.reactivex.Observable
 
 class SetTeamPkTime(val anchorId: Long, val pid: String, val type: Int, val ts: Long) : Usecase<VoiceTeamPkTime>() {
 
     /**
      * type and ts go to setTeamPkTime as given; nothing here validates or converts them.
      */
-    override fun execute(): ab<VoiceTeamPkTime> {
+    override fun execute(): Observable<VoiceTeamPkTime> {
         return VoiceRoomRepositoryImpl.setTeamPkTime(anchorId, pid, type, ts)
-            .a(applySchedulers())
+            .compose(applySchedulers())
     }
 }

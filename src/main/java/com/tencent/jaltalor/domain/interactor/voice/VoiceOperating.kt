@@ -6,7 +6,7 @@ import com.tencent.jaltalor.decorators.room.voice.VoiceRoomAudienceRoleDecorator
 import com.tencent.jaltalor.domain.repository.OperatingExt
 import com.tencent.jaltalor.domain.repository.VoiceRoomOperatingType
 
-import io.a.ab
+import io.reactivex.Observable
 
 class VoiceOperating(private val operatingUID: Long, private val targetUID: Long, private val anchorUID: Long,
                      private val operating: VoiceRoomOperatingType, private val roleType: VoiceRoomAudienceRoleDecorator.VoiceAudienceRole,private val ext: OperatingExt?) : Usecase<Boolean>() {
@@ -15,9 +15,9 @@ class VoiceOperating(private val operatingUID: Long, private val targetUID: Long
      * Only code 0 counts as success, so any other code, negative ones included, becomes false. A
      * null ext is passed on as is.
      */
-    override fun execute(): ab<Boolean> =
+    override fun execute(): Observable<Boolean> =
             VoiceRoomOperatingRepositoryImpl.voiceOperating(operatingUID, targetUID, anchorUID, operating, roleType,ext)
                     // result code 0 means the operation succeeded
-                    .v { it.code == 0 }
-                    .a(applySchedulers())
+                    .map { it.code == 0 }
+                    .compose(applySchedulers())
 }

@@ -4,7 +4,7 @@ import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.data.model.wallet.WalletBalanceInfo;
 import com.tencent.jaltalor.data.repository.BankRepositoryImpl;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * Desc: 发起E币兑换
@@ -25,7 +25,7 @@ public class EBiExchange extends Usecase<WalletBalanceInfo> {
      * Reads mExchangeId at call time, so call setExchangeId before execute.
      */
     @Override
-    public ab<WalletBalanceInfo> execute() {
-        return BankRepositoryImpl.getInstance().eBiExchange(mExchangeId).a(applySchedulers());
+    public Observable<WalletBalanceInfo> execute() {
+        return BankRepositoryImpl.getInstance().eBiExchange(mExchangeId).compose(applySchedulers());
     }
 }

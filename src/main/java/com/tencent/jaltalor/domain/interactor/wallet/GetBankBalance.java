@@ -4,7 +4,7 @@ import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.data.model.wallet.WalletBalanceInfo;
 import com.tencent.jaltalor.data.repository.BankRepositoryImpl;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * Desc: 获取用户钱包的余额数据
@@ -16,7 +16,7 @@ public class GetBankBalance extends Usecase<WalletBalanceInfo> {
      * result through applySchedulers().
      */
     @Override
-    public ab<WalletBalanceInfo> execute() {
-        return BankRepositoryImpl.getInstance().getBankBalance().a(applySchedulers());
+    public Observable<WalletBalanceInfo> execute() {
+        return BankRepositoryImpl.getInstance().getBankBalance().compose(applySchedulers());
     }
 }

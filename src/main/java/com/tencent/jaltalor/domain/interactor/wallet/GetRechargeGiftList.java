@@ -4,7 +4,7 @@ import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.data.model.wallet.RechargeGiftList;
 import com.tencent.jaltalor.data.repository.BankRepositoryImpl;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * Desc: 获取充值礼包列表
@@ -16,7 +16,7 @@ public class GetRechargeGiftList extends Usecase<RechargeGiftList> {
      * the result.
      */
     @Override
-    public ab<RechargeGiftList> execute() {
-        return BankRepositoryImpl.getInstance().getRechargeGiftList().a(applySchedulers());
+    public Observable<RechargeGiftList> execute() {
+        return BankRepositoryImpl.getInstance().getRechargeGiftList().compose(applySchedulers());
     }
 }

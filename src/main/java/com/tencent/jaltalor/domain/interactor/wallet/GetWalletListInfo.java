@@ -4,7 +4,7 @@ import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.data.model.wallet.WalletDetailList;
 import com.tencent.jaltalor.data.repository.BankRepositoryImpl;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * Desc: 获取钱包的详细信息列表
@@ -16,7 +16,7 @@ public class GetWalletListInfo extends Usecase<WalletDetailList> {
      * like the other wallet use cases.
      */
     @Override
-    public ab<WalletDetailList> execute() {
-        return BankRepositoryImpl.getInstance().getWalletDetailList().a(applySchedulers());
+    public Observable<WalletDetailList> execute() {
+        return BankRepositoryImpl.getInstance().getWalletDetailList().compose(applySchedulers());
     }
 }

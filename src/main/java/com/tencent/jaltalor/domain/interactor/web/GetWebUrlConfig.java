@@ -3,7 +3,7 @@ package com.tencent.jaltalor.domain.interactor.web;
 import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.domain.repository.IWebConfigRepository;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 
@@ -18,8 +18,8 @@ public class GetWebUrlConfig extends Usecase<HashMap<String, String>> {
     }
 
     @Override
-    public ab<HashMap<String, String>> execute() {
-        return mRepository.getWebUrlConfig().a(applySchedulers());
+    public Observable<HashMap<String, String>> execute() {
+        return mRepository.getWebUrlConfig().compose(applySchedulers());
     }
 
     /**

@@ -4,7 +4,7 @@ import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.data.model.weex.WeexConfig;
 import com.tencent.jaltalor.domain.repository.IWeexConfigRepository;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 
@@ -19,8 +19,8 @@ public class GetWeexConfig extends Usecase<HashMap<String, WeexConfig>> {
     }
 
     @Override
-    public ab<HashMap<String, WeexConfig>> execute() {
-        return mRepository.getWeexConfig().a(applySchedulers());
+    public Observable<HashMap<String, WeexConfig>> execute() {
+        return mRepository.getWeexConfig().compose(applySchedulers());
     }
 
     /**

@@ -23,7 +23,7 @@ import com.tencent.jaltalor.protocol.JaltaLorNobleRecharge.SQueryNobleRankInvisi
 import com.tencent.jaltalor.protocol.JaltaLorNobleRecharge.SSetNobleRankInvisibleReq
 import com.tencent.jaltalor.protocol.JaltaLorNobleRecharge.SSetNobleRankInvisibleRsp
 
-import io.a.ab
+import io.reactivex.Observable
 
 import java.util.ArrayList
 
@@ -50,26 +50,26 @@ interface IUGiftRepository {
     /**
      * The gift list is keyed by video id here and by anchor id in the next method.
      */
-    fun getGiftListByVid(vid: String): ab<GiftList>
+    fun getGiftListByVid(vid: String): Observable<GiftList>
 
-    fun getGiftListByAnchorId(anchorId: Long): ab<GiftList>
+    fun getGiftListByAnchorId(anchorId: Long): Observable<GiftList>
 
     /**
      * Unlike buyByAnchorId, this purchase is also tied to a video id, passed as an Int.
      */
-    fun buyByVodIdForPayTicket(buyReq: GiftBuyReq, vodId: Int): ab<GiftBuyResp>
+    fun buyByVodIdForPayTicket(buyReq: GiftBuyReq, vodId: Int): Observable<GiftBuyResp>
 
-    fun buyByAnchorId(buyReq: GiftBuyReq): ab<GiftBuyResp>
+    fun buyByAnchorId(buyReq: GiftBuyReq): Observable<GiftBuyResp>
 
     /**
      * The items must be a java.util.ArrayList of protocol send items, not any List.
      */
-    fun verifyGiftSend(anchorId: Long, items: ArrayList<SSendGiftItem>): ab<GiftSendVerify>
+    fun verifyGiftSend(anchorId: Long, items: ArrayList<SSendGiftItem>): Observable<GiftSendVerify>
 
     /**
      *----------------------------- 涂鸦礼物相关-----------------------------
      */
-    fun buyGraffitiGift(graffitiGiftReq: GraffitiGiftReq): ab<GraffitiGiftRsp>
+    fun buyGraffitiGift(graffitiGiftReq: GraffitiGiftReq): Observable<GraffitiGiftRsp>
 
     /**
      * ----------------------------- 贵族排行隐身相关 -----------------------------
@@ -101,18 +101,18 @@ interface IUGiftRepository {
     /**
      * 获取PK卡详情
      */
-    fun getPkCardDetailInfo(): ab<PkCardDetailInfo>
+    fun getPkCardDetailInfo(): Observable<PkCardDetailInfo>
 
     /**
      * anchorId is an Int here but a Long in getGiftListByAnchorId and verifyGiftSend, so callers
      * must narrow it.
      */
-    fun getGiftPanelBarInfo(anchorId: Int, roomId: Long): ab<GiftPanelBarInfo>
+    fun getGiftPanelBarInfo(anchorId: Int, roomId: Long): Observable<GiftPanelBarInfo>
 
     /**
      * Takes the same Int anchorId and Long roomId pair as getGiftPanelBarInfo.
      */
-    fun getGiftJumpInfo(anchorId: Int, roomId: Long): ab<GiftJumpInfo>
+    fun getGiftJumpInfo(anchorId: Int, roomId: Long): Observable<GiftJumpInfo>
 
     /**
      * ---------------------------- banner广告位 -----------------------------

@@ -10,7 +10,7 @@ import com.tencent.jaltalor.component.utils.RxBus;
 import com.tencent.jaltalor.component.utils.thread.RxSchedulers;
 import com.tencent.jaltalor.helper.rxevent.PlayingEntranceUpdateEvent;
 
-import io.a.ab;
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
@@ -32,8 +32,8 @@ public class PlayingEntranceNoticeHandler extends WebViewNoticeHandler {
     private void listen() {
         // Updates are delivered on the main thread.
         RxBus.getInstance().toObservable(PlayingEntranceUpdateEvent.class)
-                .a(AndroidSchedulers.mainThread())
-                .b(event -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(event -> {
                     if (event != null) {
                         // The JS event is built from every update, even when no page has
                         // registered for it.
@@ -55,9 +55,9 @@ public class PlayingEntranceNoticeHandler extends WebViewNoticeHandler {
 
     @SuppressLint("HardcodedStringDetector")
     private void test() {
-        ab.a(10L, TimeUnit.SECONDS, RxSchedulers.lightTask())
-                .c(AndroidSchedulers.mainThread())
-                .b(tick -> {
+        Observable.interval(10L, TimeUnit.SECONDS, RxSchedulers.lightTask())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(tick -> {
                     if (!Checker.isEmpty(mNoticeEventMap)) {
                         WebViewNoticeEvent noticeEvent = mNoticeEventMap.get(STATUS_CHANGE_EVENT);
                         if (noticeEvent != null) {

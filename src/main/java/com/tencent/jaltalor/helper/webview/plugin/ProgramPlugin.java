@@ -4,7 +4,7 @@ import com.tencent.hybrid.interfaces.IHybridView;
 import com.tencent.jaltalor.helper.webview.plugin.handler.DeleteAlarmFromCalendarHandler;
 import com.tencent.jaltalor.helper.webview.plugin.handler.SaveAlarmToCalendarHandler;
 
-import io.a.c.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class ProgramPlugin extends AppBaseUiJsPlugin {
     private static final String BUSINESS_NAME = "program";
@@ -12,7 +12,7 @@ public class ProgramPlugin extends AppBaseUiJsPlugin {
     /**
      * One b_2 instance is shared by both calendar handlers. It lives as long as this plugin does.
      */
-    private b_2 mSubscription = new b_2();
+    private CompositeDisposable mSubscription = new CompositeDisposable();
 
     public ProgramPlugin() {
         pushHandler(new SaveAlarmToCalendarHandler(mSubscription));
@@ -23,7 +23,7 @@ public class ProgramPlugin extends AppBaseUiJsPlugin {
     protected void onDestroy(IHybridView view) {
         super.onDestroy(view);
         // Runs after the base class teardown, on the same instance both handlers were given.
-        mSubscription.c();
+        mSubscription.clear();
     }
 
     @Override

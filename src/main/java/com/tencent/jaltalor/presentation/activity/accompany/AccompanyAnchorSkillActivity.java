@@ -42,9 +42,9 @@ import com.tencent.jaltalor.presentation.widget.login.LoginScene;
 import com.tencent.jaltalor.presentation.widget.dialog.UserCardDialog;
 import com.tencent.jaltalor.presentation.widget.layout.FragmentCommonLayout;
 
-import io.a.ab;
-import io.a.c.b_2;
-import io.a.f.g_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.TimeUnit;
 
@@ -89,7 +89,7 @@ public class AccompanyAnchorSkillActivity extends IphoneTitleBarActivity impleme
     private AccompanyAnchorSkillProfile skillInfo;
     private int titleBarHeight;
     private AccompanyViewPosterDialog posterDialog;
-    public b_2 disposables = new b_2();
+    public CompositeDisposable disposables = new CompositeDisposable();
     // onStart resets the counter before starting the tick chain. Completion and error both put the
     // full duration back on display.
     private VoicePlayerListener voiceListener = new VoicePlayerListener() {
@@ -201,7 +201,7 @@ public class AccompanyAnchorSkillActivity extends IphoneTitleBarActivity impleme
         // The player is stopped only while playing. isVoicePlaying itself changes only in the
         // listener callbacks and in onVoiceClick.
         if (this.isVoicePlaying && this.voicePlayer != null) {
-            this.disposables.c();
+            this.disposables.clear();
             this.voicePlayer.stop();
         }
     }
@@ -235,7 +235,7 @@ public class AccompanyAnchorSkillActivity extends IphoneTitleBarActivity impleme
             // callbacks from reaching this destroyed activity's view model.
             this.voicePlayer.setListener((VoicePlayerListener) null);
         }
-        this.disposables.c();
+        this.disposables.clear();
     }
 
     private void initIntentArgs() {
@@ -523,8 +523,8 @@ public class AccompanyAnchorSkillActivity extends IphoneTitleBarActivity impleme
         // duration of 3, the display runs 0, 1, 2, 3, and the tick after that stops the chain.
         this.viewModel.setVoiceSeconds(this.elapsedSeconds);
         this.elapsedSeconds++;
-        this.disposables.a(ab.b(1L, TimeUnit.SECONDS, SchedulerProvider.background()).a(io.a.a.b.a_2.a())
-                .b((g_2<Long>) tick -> onTimerTick(tick), (g_2<Throwable>) error -> onTimerError(error)));
+        this.disposables.add(Observable.timer(1L, TimeUnit.SECONDS, SchedulerProvider.background()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe((Consumer<Long>) tick -> onTimerTick(tick), (Consumer<Throwable>) error -> onTimerError(error)));
     }
 
     private void onTimerTick(Long it) throws Exception {

@@ -38,9 +38,9 @@ import com.tencent.jaltalor.presentation.activity.adv.AdvSplashActivity.AdvStatu
 import com.tencent.jaltalor.presentation.widget.fresco.drawee.backends.pipeline.JaltaLorFresco
 import com.tencent.jaltalor.presentation.widget.fresco.drawee.backends.pipeline.JaltaLorPipelineDraweeControllerBuilderDelegate
 import com.tencent.jaltalor.presentation.widget.fresco.imagepipeline.request.JaltaLorImageRequestBuilderDelegate
-import io.a.ab
-import io.a.a.b.a_2
-import io.a.f.g_2
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Consumer
 import java.util.Properties
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.JvmStatic
@@ -152,7 +152,7 @@ class AdvSplashActivity: IphoneTitleBarActivity() {
             openMainActivity()
         }
 
-        compositeDisposable.c()
+        compositeDisposable.clear()
         val canShowAdv = AdvSplashRepositoryImpl.checkImgCacheAndNetwork(b)
         GLog.i(TAG, "---showJaltaLorAdv---canShowAdv = $canShowAdv")
         if (canShowAdv) {
@@ -184,12 +184,12 @@ class AdvSplashActivity: IphoneTitleBarActivity() {
 
     private fun countDown(b: SplashAdvConfig) {
         GLog.i(TAG, "---countDown---")
-        compositeDisposable.a(
-                ab.a(0, 1, TimeUnit.SECONDS, RxSchedulers.lightTask())
-                        .v(CountdownRemainingMapper(b))
-                        .f(b.showTime + 1)
-                        .a(a_2.a())
-                        .b(g_2<Long> {
+        compositeDisposable.add(
+                Observable.interval(0, 1, TimeUnit.SECONDS, RxSchedulers.lightTask())
+                        .map(CountdownRemainingMapper(b))
+                        .take(b.showTime + 1)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(Consumer<Long> {
                             // Values come from CountdownRemainingMapper, so 0 arrives on the tick
                             // equal to showTime. For example, showTime 3 shows 3, 2, 1 and then 0
                             // ends the ad.
@@ -205,7 +205,7 @@ class AdvSplashActivity: IphoneTitleBarActivity() {
                                 ReportConfig.newBuilder("90070103").setFlagInfo(b.imgUrl).setPosition(b.id).setContent(b.contentType.toString()).report()
                                 openMainActivity()
                             }
-                        }, g_2<Throwable> {
+                        }, Consumer<Throwable> {
                             // A timer error also leaves the splash.
                             GLog.e(TAG, "countDown e=$it")
                             openMainActivity()
@@ -237,7 +237,7 @@ class AdvSplashActivity: IphoneTitleBarActivity() {
             return
         }
 
-        compositeDisposable.c()
+        compositeDisposable.clear()
         val intent = Intent(this, JumpActivity::class.java)
         // The flag is joined with '&', so jumpUrl must already carry a query string. The config
         // object itself is changed.

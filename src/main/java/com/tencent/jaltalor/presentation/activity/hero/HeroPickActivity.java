@@ -30,9 +30,9 @@ import com.tencent.jaltalor.presentation.widget.pulltorefresh.views.PtrFrameLayo
 import com.tencent.jaltalor.presentation.widget.pulltorefresh.views.PtrHandler;
 import com.tencent.jaltalor.upload.compoment.model.ObjectType;
 
-import io.a.a.b.a_2;
-import io.a.c.b_2;
-import io.a.f.g_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 
@@ -57,7 +57,7 @@ public class HeroPickActivity extends IphoneTitleBarActivity {
      * Every Rx subscription this screen starts goes into this holder; onCreate registers it with
      * SubscriptionEvictor after init has already added the first load and the login listener.
      */
-    private b_2 mSubscriptions = new b_2();
+    private CompositeDisposable mSubscriptions = new CompositeDisposable();
 
     /**
      * Set while a hero list request is pending, so a pull refresh and a login refresh cannot start
@@ -103,15 +103,15 @@ public class HeroPickActivity extends IphoneTitleBarActivity {
 
     private void listenLoginEvent() {
         if (mSubscriptions != null) {
-            mSubscriptions.a(RxBus.getInstance().toObservable(LoginEvent.class)
-                    .a(a_2.a())
-                    .b((g_2<LoginEvent>) event -> {
+            mSubscriptions.add(RxBus.getInstance().toObservable(LoginEvent.class)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe((Consumer<LoginEvent>) event -> {
                         // Only a successful login (result 0) reloads. The reload runs through the
                         // pull-to-refresh header, not through initData directly.
                         if (event.getEventType().equals(LoginEvent.EVENT_TYPE_LOGIN) && event.getResult() == 0) {
                             mPtrFrame.autoRefresh();
                         }
-                    }, (g_2<Throwable>) e -> {
+                    }, (Consumer<Throwable>) e -> {
                         GLog.e(TAG, "login error:" + e.toString());
                     }, () -> {
                         GLog.i(TAG, "login complete");
@@ -144,7 +144,7 @@ public class HeroPickActivity extends IphoneTitleBarActivity {
 
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
-                mSubscriptions.c();
+                mSubscriptions.clear();
                 initData();
             }
         });
@@ -193,11 +193,11 @@ public class HeroPickActivity extends IphoneTitleBarActivity {
         }
 
         GetAllHeroList gameHeroList = new GetAllHeroList(mAppId);
-        mSubscriptions.a(gameHeroList.execute().b((g_2<HeroList>) heroList -> {
+        mSubscriptions.add(gameHeroList.execute().subscribe((Consumer<HeroList>) heroList -> {
             GLog.i(TAG, "get hero list success");
             mAdapter.initItems(getHeroListItems(heroList, false));
             refreshFinish(true);
-        }, (g_2<Throwable>) e -> {
+        }, (Consumer<Throwable>) e -> {
             GLog.e(TAG, "get all hero list exception:" + e.getMessage());
             // On failure the adapter gets null instead of keeping the previous items.
             mAdapter.initItems(null);
@@ -210,7 +210,7 @@ public class HeroPickActivity extends IphoneTitleBarActivity {
     protected void onDestroy() {
         super.onDestroy();
         if (mSubscriptions != null) {
-            mSubscriptions.c();
+            mSubscriptions.clear();
         }
     }
 

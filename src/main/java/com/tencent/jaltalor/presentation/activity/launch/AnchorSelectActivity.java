@@ -35,9 +35,9 @@ import com.tencent.jaltalor.presentation.widget.launch.delegate.BlankItemAdapter
 import com.tencent.jaltalor.presentation.widget.launch.delegate.TitleItemAdapterDelegate;
 import com.tencent.jaltalor.presentation.widget.login.SceneTypeLogin;
 
-import io.a.ab;
-import io.a.c.b_2;
-import io.a.f.g_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -66,7 +66,7 @@ public class AnchorSelectActivity extends BaseLaunchActivity implements View.OnC
     private ActivityAnchorSelectBinding mBinding;
     private AnchorSelectAdapter mAdapter;
 
-    private b_2 mSubscription = new b_2();
+    private CompositeDisposable mSubscription = new CompositeDisposable();
 
     private List<AnchorSelectInfo> mSelectItemList = new ArrayList<>();
 
@@ -112,11 +112,11 @@ public class AnchorSelectActivity extends BaseLaunchActivity implements View.OnC
             onLoadDataFailed();
             return;
         }
-        ab single = new GetColdStartAnchorInfo(requestList).execute();
+        Observable single = new GetColdStartAnchorInfo(requestList).execute();
         if (single == null) {
             return;
         }
-        mSubscription.a(single.b((g_2<List<GameAnchorInfo>>) data -> {
+        mSubscription.add(single.subscribe((Consumer<List<GameAnchorInfo>>) data -> {
             GLog.i(TAG, "getColdStartAnchorInfo success, dataSize="
                     + (data == null ? 0 : data.size()));
             if (Checker.isEmpty(data)) {
@@ -176,7 +176,7 @@ public class AnchorSelectActivity extends BaseLaunchActivity implements View.OnC
             mTotalCount = itemList.size();
             mAdapter.refreshItems(itemList);
             onLoadDataComplete();
-        }, (g_2<Throwable>) e -> {
+        }, (Consumer<Throwable>) e -> {
             GLog.e(TAG, "getColdStartAnchorInfo error:" + e.getMessage());
             onLoadDataFailed();
         }));
@@ -317,7 +317,7 @@ public class AnchorSelectActivity extends BaseLaunchActivity implements View.OnC
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        mSubscription.c();
+        mSubscription.clear();
     }
 
     public static void start(Context context, ArrayList<GameSelectInfo> selectedGameList) {

@@ -28,7 +28,7 @@ import com.tencent.jaltalor.presentation.widget.launch.SelectItemListener;
 import com.tencent.jaltalor.presentation.widget.launch.adapter.GameSelectAdapter;
 import com.tencent.jaltalor.presentation.widget.launch.delegate.BlankItemAdapterDelegate;
 
-import io.a.c.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +49,7 @@ public class GameSelectActivity extends BaseLaunchActivity
     private GameSelectAdapter mAdapter;
     private int mSelectCount = 0;
     private int mTotalCount = 0;
-    private b_2 mSubscription = new b_2();
+    private CompositeDisposable mSubscription = new CompositeDisposable();
     private ArrayList<GameSelectInfo> mSelectItemList = new ArrayList<>();
     private boolean mShow = false;
 
@@ -103,13 +103,13 @@ public class GameSelectActivity extends BaseLaunchActivity
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        mSubscription.c();
+        mSubscription.clear();
     }
 
     @Override
     protected void initData() {
         GLog.v(TAG, "launch--> initData >> ");
-        mSubscription.a(new GetColdStartGameInfo().execute().b(gameSelectInfoList -> {
+        mSubscription.add(new GetColdStartGameInfo().execute().subscribe(gameSelectInfoList -> {
             mSelectItemList.clear();
             // An empty list is treated like a load error, so the failure view is shown instead of
             // an empty grid.
@@ -148,7 +148,7 @@ public class GameSelectActivity extends BaseLaunchActivity
     }
 
     private void initListener() {
-        compositeDisposable.a(RxBus.getInstance().toObservable(EnterMainActivityEvent.class).b(event -> {
+        compositeDisposable.add(RxBus.getInstance().toObservable(EnterMainActivityEvent.class).subscribe(event -> {
             GLog.i(TAG, "receive enterMainActivity event");
             // Any error on this event stream also closes the screen.
             finish();

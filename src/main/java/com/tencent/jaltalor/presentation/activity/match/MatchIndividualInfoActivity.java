@@ -23,10 +23,10 @@ import com.tencent.jaltalor.helper.util.StatReporter;
 import com.tencent.jaltalor.presentation.activity.IphoneTitleBarActivity;
 import com.tencent.jaltalor.presentation.widget.match.adapter.MatchIndividualInfoAdapter;
 
-import io.a.a.b.a_2;
-import io.a.ab;
-import io.a.ag;
-import io.a.f.g_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
@@ -104,20 +104,20 @@ public class MatchIndividualInfoActivity extends IphoneTitleBarActivity {
         IndividualInfoRequest request = new IndividualInfoRequest(esportId);
         // The info request feeds loadMatchInfo. The list that step emits goes to showResult. A
         // failure in either step goes to showError, which offers retry.
-        compositeDisposable.a(request.execute().p(this::loadMatchInfo)
-                .b((g_2<List>) this::showResult, (g_2<Throwable>) this::showError));
+        compositeDisposable.add(request.execute().flatMap(this::loadMatchInfo)
+                .subscribe((Consumer<List>) this::showResult, (Consumer<Throwable>) this::showError));
     }
 
     /**
      * The info is cached here because showResult reads individualInfo, not the list it receives.
      */
-    private ag loadMatchInfo(IndividualInfoData data) throws Exception {
+    private ObservableSource loadMatchInfo(IndividualInfoData data) throws Exception {
         individualInfo = data;
 
         // With no locations, an observable of a null list is returned and the repository is not
         // called.
         if (individualInfo.locations == null || individualInfo.locations.size() == 0) {
-            return ab.b((List<MatchLocation>) null).a(a_2.a());
+            return Observable.concat((List<MatchLocation>) null).observeOn(AndroidSchedulers.mainThread());
         }
 
         return MatchRepository.getInstance().loadLocationDetails(this, individualInfo.locations);

@@ -26,7 +26,7 @@ import com.tencent.jaltalor.presentation.widget.recyclerview.HeaderAndFooterRecy
 import com.tencent.jaltalor.presentation.widget.recyclerview.LoadingFooter;
 import com.tencent.jaltalor.presentation.widget.recyclerview.LoadingStateHelper;
 
-import io.a.f.g_2;
+import io.reactivex.functions.Consumer;
 
 import java.io.Serializable;
 import java.util.List;
@@ -141,8 +141,8 @@ public class MatchIndividualRecordActivity extends IphoneTitleBarActivity {
         binding.loadingView.startLoading();
 
         MatchRecordRequest request = new MatchRecordRequest(esportId, pageIndex, PAGE_SIZE);
-        compositeDisposable.a(request.execute()
-                .b((g_2<MatchRecordPage>) this::onFirstPageLoaded, (g_2<Throwable>) this::onFirstPageError));
+        compositeDisposable.add(request.execute()
+                .subscribe((Consumer<MatchRecordPage>) this::onFirstPageLoaded, (Consumer<Throwable>) this::onFirstPageError));
     }
 
     private void onFirstPageLoaded(MatchRecordPage recordPage) throws Exception {
@@ -201,8 +201,8 @@ public class MatchIndividualRecordActivity extends IphoneTitleBarActivity {
         setFooterState(3);
 
         MatchRecordRequest request = new MatchRecordRequest(esportId, pageIndex, PAGE_SIZE);
-        compositeDisposable.a(request.execute()
-                .b((g_2<MatchRecordPage>) this::onNextPageLoaded, (g_2<Throwable>) MatchIndividualRecordActivity::onLoadMoreError));
+        compositeDisposable.add(request.execute()
+                .subscribe((Consumer<MatchRecordPage>) this::onNextPageLoaded, (Consumer<Throwable>) MatchIndividualRecordActivity::onLoadMoreError));
     }
 
     private void onNextPageLoaded(MatchRecordPage recordPage) throws Exception {

@@ -20,7 +20,7 @@ import com.tencent.jaltalor.presentation.viewmodels.match.NearbyMatchViewModel;
 import com.tencent.jaltalor.presentation.widget.match.adapter.MatchLocationAdapter;
 import com.tencent.tencentmap.mapsdk.maps.model.LatLng;
 
-import io.a.f.g_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.Collections;
 
@@ -71,10 +71,10 @@ public class MatchLocationActivity extends IphoneTitleBarActivity {
             locationAdapter.notifyDataSetChanged();
 
             locationViewModel.requestLocation(this)
-                    .j((g_2<LatLng>) this::onLocationReceived);
+                    .forEach((Consumer<LatLng>) this::onLocationReceived);
         }
 
-        locationAdapter.getItemClickObservable().j((g_2<Integer>) this::onItemSelected);
+        locationAdapter.getItemClickObservable().forEach((Consumer<Integer>) this::onItemSelected);
     }
 
     private void onLocationReceived(LatLng location) throws Exception {

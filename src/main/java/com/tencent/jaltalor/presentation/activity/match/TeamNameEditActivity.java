@@ -42,8 +42,8 @@ import com.tencent.jaltalor.presentation.widget.ToastUtil;
 import com.tencent.jaltalor.presentation.widget.dialog.CustomDialog;
 import com.tencent.jaltalor.presentation.widget.personal.LengthLimitWatcher;
 
-import io.a.c.b_2;
-import io.a.f.g_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * 修改战队名字
@@ -76,7 +76,7 @@ public class TeamNameEditActivity extends IphoneTitleBarActivity implements View
 
     private CommonProgressDialog progressDialog;
 
-    private b_2 disposables = new b_2();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     private String originalText;
 
@@ -305,16 +305,16 @@ public class TeamNameEditActivity extends IphoneTitleBarActivity implements View
         } else if (TextUtils.isEmpty(newTeamName)) {
             ToastUtil.makeText(BaseApplication.getBaseApplication().getApplication(), R.string.match_team_name_empty, Toast.LENGTH_SHORT).show();
         } else {
-            disposables.a(new ModifyTeamNameRequest(
+            disposables.add(new ModifyTeamNameRequest(
                     RemoteDataSource.getInstance(),
                     getIntent().getStringExtra(TEAM_ID_KEY),
                     newTeamName
-            ).execute().b(successConsumer, errorConsumer));
+            ).execute().subscribe(successConsumer, errorConsumer));
             showProgress(getResources().getString(R.string.update_profile));
         }
     }
 
-    g_2<Void> successConsumer = v -> onSaveSuccess(v);
+    Consumer<Void> successConsumer = v -> onSaveSuccess(v);
 
     /**
      * Hides the keyboard, then returns the field's text under NEW_TEXT_KEY with RESULT_OK before
@@ -330,7 +330,7 @@ public class TeamNameEditActivity extends IphoneTitleBarActivity implements View
         finish();
     }
 
-    g_2<Throwable> errorConsumer = e -> onSaveError(e);
+    Consumer<Throwable> errorConsumer = e -> onSaveError(e);
 
     /**
      * Known WNS codes select a more specific message. For 300626 and 300627 the server's own
@@ -381,7 +381,7 @@ public class TeamNameEditActivity extends IphoneTitleBarActivity implements View
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        disposables.c();
+        disposables.clear();
     }
 
     @Override

@@ -47,10 +47,10 @@ import com.tencent.jaltalor.presentation.widget.UpdateDialog;
 import com.tencent.jaltalor.presentation.widget.dialog.CustomDialog;
 import com.tencent.jaltalor.reddot.RedDotManager;
 
-import io.a.a.b.a_2;
-import io.a.ab;
-import io.a.ad;
-import io.a.ae;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.lang.ref.WeakReference;
 
@@ -109,8 +109,8 @@ public class AboutActivity extends IphoneTitleBarActivity implements View.OnClic
         GetUpdate getUpdate = new GetUpdate(new UpdateRepositoryImpl());
         // Tied to compositeDisposable so the request lives with the activity. On error only a log
         // line is written and the tip text is left unchanged.
-        compositeDisposable.a(getUpdate.execute()
-                .b((version) -> {
+        compositeDisposable.add(getUpdate.execute()
+                .subscribe((version) -> {
                     GLog.i(TAG, "getUpdateVersion success, newVersion=" + version.grayVer + ", uploadTime=" + version.endTime + ", versionType=" + version.versionType);
                     long now = BaseApplication.getBaseApplication().getServerTime();
                     // An update is offered only while the server time is at or before endTime and
@@ -305,28 +305,28 @@ public class AboutActivity extends IphoneTitleBarActivity implements View.OnClic
         GLog.i(TAG, "installUpdate，updateVersion=" + updateVersion.grayVer + ", isGray=" + (updateVersion.versionType == 0));
         // 仅当srcMd5和destMd5相同时，可进行更新
         // srcMd5是服务器传送：srcMd5。更新程序下载完成后，计算出的apk文件的md5值：destMd5
-        ab.a(new ae<Boolean>() {
+        Observable.create(new ObservableOnSubscribe<Boolean>() {
             @Override
-            public void subscribe(ad<Boolean> e) throws Exception {
+            public void subscribe(ObservableEmitter<Boolean> e) throws Exception {
                 String fileMd5BigFile = MD5FileUtil.getFileMd5BigFile(getDownloadCompleteRealPath(updateVersion));
                 // An empty local or server hash ends with an error that is only logged. The user
                 // sees nothing.
                 if (TextUtils.isEmpty(fileMd5BigFile)) {
-                    e.a(new Throwable("local md5 is null"));
+                    e.onError(new Throwable("local md5 is null"));
                     GLog.e(TAG, "md5String is null");
                 } else if (TextUtils.isEmpty(serverMd5)) {
-                    e.a(new Throwable("server md5 is null"));
+                    e.onError(new Throwable("server md5 is null"));
                     GLog.e(TAG, "server md5 is null");
                 } else {
                     // Only a short tail of each hash is logged.
                     GLog.i(TAG, "server md5:" + serverMd5.substring(serverMd5.length() > 5 ? serverMd5.length() - 5 : 0, serverMd5.length() - 1) + " local md5:" + fileMd5BigFile.substring(fileMd5BigFile.length() > 5 ? fileMd5BigFile.length() - 5 : 0, fileMd5BigFile.length() - 1));
                     // TextUtils.equals is case-sensitive, so the server and local hashes must use
                     // the same letter case.
-                    e.a(TextUtils.equals(serverMd5, fileMd5BigFile));
-                    e.c();
+                    e.onNext(TextUtils.equals(serverMd5, fileMd5BigFile));
+                    e.onComplete();
                 }
             }
-        }).c(RxSchedulers.lightTask()).a(a_2.a()).b((ok) -> {
+        }).subscribeOn(RxSchedulers.lightTask()).observeOn(AndroidSchedulers.mainThread()).subscribe((ok) -> {
             if (ok) {
                 UpdateReportUtil.reportInstallStart(updateVersion.grayVer, updateVersion.versionType);
 

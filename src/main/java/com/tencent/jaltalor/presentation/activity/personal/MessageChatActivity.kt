@@ -185,7 +185,7 @@ class MessageChatActivity : PullAndRefreshActivity(), View.OnClickListener, View
 
     private var initedHeatBeat = false
 
-    protected val subscriptions = io.a.c.b()
+    protected val subscriptions = io.reactivex.disposables.CompositeDisposable()
 
     override fun enableUptoContinue(): Boolean {
         return false
@@ -313,12 +313,12 @@ class MessageChatActivity : PullAndRefreshActivity(), View.OnClickListener, View
                 initedHeatBeat = true
                 val heartbeatSub = RxBus.getInstance()
                     .toObservable(GlobalHeartBeatEvent::class.java)
-                    .a(RxSchedulers.heavyTask())
-                    .b(
+                    .observeOn(RxSchedulers.heavyTask())
+                    .subscribe(
                         { this.handleHeartBeat(it) },
                         { }
                     )
-                subscriptions.a(heartbeatSub)
+                subscriptions.add(heartbeatSub)
             }
         }
     }
@@ -349,7 +349,7 @@ class MessageChatActivity : PullAndRefreshActivity(), View.OnClickListener, View
 
         // 关注状态处理
         var getUserCardSub = GetUserCardData(peerUid).execute()
-            .b(
+            .subscribe(
                 {
                     // The follow bar is shown only when the peer is not followed. Following
                     // already leaves the view as is.
@@ -360,16 +360,16 @@ class MessageChatActivity : PullAndRefreshActivity(), View.OnClickListener, View
                 { }
             )
 
-        subscriptions.a(getUserCardSub)
+        subscriptions.add(getUserCardSub)
 
         val sub = RxBus.getInstance().toObservable(AnchorFollowEvent::class.java)
-            .b({
+            .subscribe({
                 // Only events for this peer apply. followState 1 counts as followed.
                 if (peerUid == it.anchorId) {
                     notifyFollowChange(it.followState == 1)
                 }
             }, { })
-        subscriptions.a(sub)
+        subscriptions.add(sub)
     }
 
     fun notifyFollowChange(isFollow: Boolean) {
@@ -391,7 +391,7 @@ class MessageChatActivity : PullAndRefreshActivity(), View.OnClickListener, View
 
     private fun loadLocalCache() {
         val sub = MessageChatSubscriptions.LoadLocalMsgDB(myUid, peerUid).execute()
-            .b({
+            .subscribe({
                 GLog.i(TAG, "handleLoadLocalMsgSuccess")
                 // The cache is shown only while the online load is still pending. Once online data
                 // has arrived, the cache result is dropped and only the loading state is closed.
@@ -399,13 +399,13 @@ class MessageChatActivity : PullAndRefreshActivity(), View.OnClickListener, View
                     mMsgAdapter?.addData(it, true)
                     // The scroll runs after SCROLL_DELAY (32 ms) on the main thread rather than
                     // right after addData. The timer is disposed with the other subscriptions.
-                    subscriptions.a(
-                        io.a.ab.b(
+                    subscriptions.add(
+                        io.reactivex.Observable.timer(
                             SCROLL_DELAY,
                             TimeUnit.MILLISECONDS
                         )
-                            .a(io.a.a.b.a.a())
-                            .b({ scrollToEnd() }, { })
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe({ scrollToEnd() }, { })
                     )
                 } else {
                     hideLoading()
@@ -419,7 +419,7 @@ class MessageChatActivity : PullAndRefreshActivity(), View.OnClickListener, View
                 }
             })
 
-        subscriptions.a(sub)
+        subscriptions.add(sub)
     }
 
     private fun saveMsgDB(msgList: ArrayList<MsgChatEntities.PrivateMessage>, pageSize: Int) {
@@ -429,12 +429,12 @@ class MessageChatActivity : PullAndRefreshActivity(), View.OnClickListener, View
             return
         }
         val sub = MessageChatSubscriptions.SaveMsgDB(msgList, pageSize).execute()
-            .b({
+            .subscribe({
                 GLog.i(TAG, "saveMsgDB: save msg to db success, size=${msgList.size}")
             }, {
                 GLog.i(TAG, "saveMsgDB: save msg to db fail, size=${msgList.size}: $it")
             })
-        subscriptions.a(sub)
+        subscriptions.add(sub)
     }
 
     override fun getDataList(nextPageNo: Int) {
@@ -449,12 +449,12 @@ class MessageChatActivity : PullAndRefreshActivity(), View.OnClickListener, View
 
     private fun getDataList(baseSeq: Long, getNewerMsg: Boolean) {
         val sub = MessageChatSubscriptions.GetMsgOnline(peerUid, baseSeq, getNewerMsg).execute()
-            .b(handleGetMsgOnlineSuccess, handleGetMsgOnlineThrowable)
-        subscriptions.a(sub)
+            .subscribe(handleGetMsgOnlineSuccess, handleGetMsgOnlineThrowable)
+        subscriptions.add(sub)
     }
 
     private val handleGetMsgOnlineSuccess
-            = io.a.f.g<MsgChatEntities.MsgList> {
+            = io.reactivex.functions.Consumer<MsgChatEntities.MsgList> {
         GLog.i(TAG, "handleGetMsgOnlineSuccess")
 
         hideLoading()
@@ -497,7 +497,7 @@ class MessageChatActivity : PullAndRefreshActivity(), View.OnClickListener, View
         }
     }
 
-    private val handleGetMsgOnlineThrowable = io.a.f.g<Throwable> {
+    private val handleGetMsgOnlineThrowable = io.reactivex.functions.Consumer<Throwable> {
         GLog.w(TAG, "handleLoadLocalMsgThrowable: $it")
         val debug = AppSetting.isDebugVersion
         // Only a failure of the first fetch is recorded. It triggers one more fetch after the
@@ -614,11 +614,11 @@ class MessageChatActivity : PullAndRefreshActivity(), View.OnClickListener, View
 
         event.globalHeartBeatContent.forEach {
             if (TextUtils.equals(it.eventName, QG_HEARTBEAT_EVENT_INBOX_SEND_MSG)) {
-                subscriptions.a(
+                subscriptions.add(
                     PersonalRepositoryImpl
                         .getInstance()
                         .handleNewMsgNotify(it.data)
-                        .b(
+                        .subscribe(
                             { uid ->
                                 if (uid != null && uid == peerUid) {
                                     getDataList(mLatestPeerNoNewMsgSeq, true)
@@ -651,13 +651,13 @@ class MessageChatActivity : PullAndRefreshActivity(), View.OnClickListener, View
         mMsgAdapter?.addData(msgList, msgList.isNewerMsg)
 
         // 滚动到底部
-        subscriptions.a(
-            io.a.ab.b(
+        subscriptions.add(
+            io.reactivex.Observable.timer(
                 SCROLL_DELAY,
                 TimeUnit.MILLISECONDS
             )
-                .a(io.a.a.b.a.a())
-                .b({ scrollToEnd() }, { })
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe({ scrollToEnd() }, { })
         )
 
     }
@@ -681,13 +681,13 @@ class MessageChatActivity : PullAndRefreshActivity(), View.OnClickListener, View
                 getDataList(mLatestMsgSeq, false)
             } else {
                 // 滚动到底部
-                subscriptions.a(
-                    io.a.ab.b(
+                subscriptions.add(
+                    io.reactivex.Observable.timer(
                         SCROLL_DELAY,
                         TimeUnit.MILLISECONDS
                     )
-                        .a(io.a.a.b.a.a())
-                        .b({ scrollToEnd() }, { })
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe({ scrollToEnd() }, { })
                 )
             }
         } else {
@@ -724,9 +724,9 @@ class MessageChatActivity : PullAndRefreshActivity(), View.OnClickListener, View
     }
 
     private fun updateMsgDB(msgList: ArrayList<MsgChatEntities.PrivateMessage>, pageSize: Int) {
-        subscriptions.a(
+        subscriptions.add(
             MessageChatSubscriptions.DeleteMsgDB(myUid, peerUid).execute()
-                .b({
+                .subscribe({
                     GLog.i(TAG, "updateMsgDB: clear msg success")
                     saveMsgDB(msgList, pageSize)
                 }, { GLog.w(TAG, "updateMsgDB: clear msg fail: $it"); saveMsgDB(msgList, pageSize) })
@@ -744,9 +744,9 @@ class MessageChatActivity : PullAndRefreshActivity(), View.OnClickListener, View
                 Triple(0L, 0L, 0L)
             }
 
-        subscriptions.a(
+        subscriptions.add(
             MessageChatSubscriptions.SaveSingleMsgDB(msg, seq, fromUid, toUid).execute()
-                .b(
+                .subscribe(
                     { },
                     { }
                 )
@@ -790,9 +790,9 @@ class MessageChatActivity : PullAndRefreshActivity(), View.OnClickListener, View
     fun sendMsg(type: Int, content: String, seq: Long, ticket: String = "", randStr: String = "") {
         // Empty content is never sent; the user gets a toast instead.
         if (!TextUtils.isEmpty(content)) {
-            subscriptions.a(
+            subscriptions.add(
                 MessageChatSubscriptions.SendMsg(peerUid, type, content, ticket, randStr).execute()
-                    .b({
+                    .subscribe({
                         GLog.i(TAG, "send message peerUid=$peerUid,type=$type,result=$it")
                         // Any non-zero errCode marks the pending message as failed and keeps it
                         // available for resend.
@@ -855,13 +855,13 @@ class MessageChatActivity : PullAndRefreshActivity(), View.OnClickListener, View
 
             // A message still pending after SHOW_SENDDING_PROGRESS_DELAY (1 s) is switched to the
             // in-progress state.
-            subscriptions.a(
-                io.a.ab.b(
+            subscriptions.add(
+                io.reactivex.Observable.timer(
                     SHOW_SENDDING_PROGRESS_DELAY,
                     TimeUnit.MILLISECONDS
                 )
-                    .a(io.a.a.b.a.a())
-                    .b({ mMsgAdapter?.setSendingMsgInProgress(seq) }, { })
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe({ mMsgAdapter?.setSendingMsgInProgress(seq) }, { })
             )
         }
     }
@@ -881,7 +881,7 @@ class MessageChatActivity : PullAndRefreshActivity(), View.OnClickListener, View
         ) return
 
         val disposable = MessageChatSubscriptions.GetImgSize(path).execute()
-            .b({
+            .subscribe({
                 val now = BaseApplication.getBaseApplication().serverTime
                 val msg = MsgChatEntities.ImgMsg("file://" + path, it[0], it[1])
                 mMsgAdapter?.run {
@@ -891,23 +891,23 @@ class MessageChatActivity : PullAndRefreshActivity(), View.OnClickListener, View
                 val seq = mSendingSeq--
                 upLoadImg(path, seq, it[0], it[1])
 
-                subscriptions.a(
-                    io.a.ab.b(
+                subscriptions.add(
+                    io.reactivex.Observable.timer(
                         SHOW_SENDDING_PROGRESS_DELAY,
                         TimeUnit.MILLISECONDS
                     )
-                        .a(io.a.a.b.a.a())
-                        .b({ mMsgAdapter?.setSendingMsgInProgress(seq) }, { })
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe({ mMsgAdapter?.setSendingMsgInProgress(seq) }, { })
                 )
             }, { })
 
-        subscriptions.a(disposable)
+        subscriptions.add(disposable)
     }
 
     private fun upLoadImg(path: String, seq: Long, width: Int, height: Int) {
-        subscriptions.a(
+        subscriptions.add(
             MessageChatSubscriptions.UploadImg(path).execute()
-                .b(
+                .subscribe(
                     {
                         // Status 1 only means the upload started. Status 0 with a url means it
                         // finished and the message can be sent.
@@ -1166,7 +1166,7 @@ class MessageChatActivity : PullAndRefreshActivity(), View.OnClickListener, View
         mMsgAdapter?.onDestroy()
         mEditTextHelper?.onDestroy()
         // Disposes every subscription collected in subscriptions before the activity is torn down.
-        subscriptions.c()
+        subscriptions.clear()
         super.onDestroy()
     }
 

@@ -16,7 +16,7 @@ import com.tencent.jaltalor.presentation.widget.SpacesItemDecoration;
 import com.tencent.jaltalor.presentation.widget.personal.MyCompeteAdapter;
 import com.tencent.jaltalor.presentation.widget.recyclerview.RecyclerViewStateUtils;
 
-import io.a.f.Consumer;
+import io.reactivex.functions.Consumer;
 
 @ClassMetaLists(tags = "my_compete")
 public class MyCompeteActivity extends PullAndRefreshActivity {
@@ -45,7 +45,7 @@ public class MyCompeteActivity extends PullAndRefreshActivity {
         // Page 0 means a full reload, so only then are the existing subscriptions passed through
         // c() before the new request is added.
         if (requestPageNo == 0) {
-            mSubscriptions.c();
+            mSubscriptions.clear();
         }
 
         // The use case is built once with a page size of 20 and reused; each request only changes
@@ -54,8 +54,8 @@ public class MyCompeteActivity extends PullAndRefreshActivity {
             mGetUserCompetes = new GetUserCompetes(20);
         }
 
-        mSubscriptions.a(mGetUserCompetes.setPageNo(requestPageNo).execute()
-                .b(handleGetUserCompetesSuccess, handleThrowable));
+        mSubscriptions.add(mGetUserCompetes.setPageNo(requestPageNo).execute()
+                .subscribe(handleGetUserCompetesSuccess, handleThrowable));
     }
 
     Consumer<UserCompetes> handleGetUserCompetesSuccess = (userCompeteItems) -> {

@@ -17,7 +17,7 @@ import com.tencent.jaltalor.presentation.widget.login.SceneTypeLogin;
 import com.tencent.jaltalor.presentation.widget.personal.MyFansAdapter;
 import com.tencent.jaltalor.presentation.widget.recyclerview.RecyclerViewStateUtils;
 
-import io.a.f.Consumer;
+import io.reactivex.functions.Consumer;
 
 @ClassMetaLists(main = "我的粉丝页面", tags = "person/my_fans", requires = "{\"uid\":\"long\"}")
 public class MyFansActivity extends PullAndRefreshActivity {
@@ -76,7 +76,7 @@ public class MyFansActivity extends PullAndRefreshActivity {
 	@Override
 	protected void getDataList(int requestPageNo) {
 		if (requestPageNo == 0) {
-			mSubscriptions.c();
+			mSubscriptions.clear();
 		}
 
 		if (mGetUserFans == null) {
@@ -84,8 +84,8 @@ public class MyFansActivity extends PullAndRefreshActivity {
 			mGetUserFans = new GetUserFans(mUid, 20);
 		}
 
-		mSubscriptions.a(mGetUserFans.setPageNo(requestPageNo).execute()
-				.b(handleGetUserFansSuccess, handleThrowable));
+		mSubscriptions.add(mGetUserFans.setPageNo(requestPageNo).execute()
+				.subscribe(handleGetUserFansSuccess, handleThrowable));
 	}
 
 	Consumer<UserFans> handleGetUserFansSuccess = (userFansItems) -> {

@@ -38,9 +38,9 @@ import com.tencent.jaltalor.presentation.widget.login.SceneTypeLogin;
 import com.tencent.jaltalor.presentation.widget.personal.MyFollowAdapter;
 import com.tencent.jaltalor.presentation.widget.recyclerview.RecyclerViewStateUtils;
 
-import io.a.ab;
-import io.a.a.b.AndroidSchedulers;
-import io.a.f.Consumer;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -98,8 +98,8 @@ public class MyFollowActivity extends PullAndRefreshActivity implements MyFollow
 
     @Override
     protected void onDestroy() {
-        if (!mSubscriptions.b()){
-            mSubscriptions.o_();
+        if (!mSubscriptions.isDisposed()){
+            mSubscriptions.dispose();
         }
         super.onDestroy();
     }
@@ -128,8 +128,8 @@ public class MyFollowActivity extends PullAndRefreshActivity implements MyFollow
     }
 
     private void initReceiveEvent() {
-        mSubscriptions.a(RxBus.getInstance().toObservable(AnchorFollowEvent.class)
-                .j(event -> {
+        mSubscriptions.add(RxBus.getInstance().toObservable(AnchorFollowEvent.class)
+                .forEach(event -> {
                     // State 2 records the anchor for removal. State 1 cancels a pending removal,
                     // for example after following the anchor again. Any other state leaves it
                     // unchanged.
@@ -145,7 +145,7 @@ public class MyFollowActivity extends PullAndRefreshActivity implements MyFollow
 	protected void getDataList(int requestPageNo) {
 		// Every load-more request, meaning any page after 0, is reported as 400028.
 		if (requestPageNo == 0) {
-			mSubscriptions.c();
+			mSubscriptions.clear();
 		} else {
 			ReportConfig.newBuilder("400028")
 					.report();
@@ -155,8 +155,8 @@ public class MyFollowActivity extends PullAndRefreshActivity implements MyFollow
 			mGetUserFollows = new GetUserFollows(mUid, 20);
 		}
 
-		mSubscriptions.a(mGetUserFollows.setPageNo(requestPageNo).execute()
-				.b(handleGetUserFollowsSuccess, handleThrowable));
+		mSubscriptions.add(mGetUserFollows.setPageNo(requestPageNo).execute()
+				.subscribe(handleGetUserFollowsSuccess, handleThrowable));
 	}
 
 	Consumer<UserFollows> handleGetUserFollowsSuccess = (userFollowItems) -> {
@@ -280,9 +280,9 @@ public class MyFollowActivity extends PullAndRefreshActivity implements MyFollow
 
             // The tip is removed after 5 seconds. The timer runs on the heavy-task scheduler and
             // the removal is switched to the main thread.
-            mSubscriptions.a(ab.b(5L, TimeUnit.SECONDS, RxSchedulers.heavyTask())
-                    .a(AndroidSchedulers.mainThread())
-                    .b(t -> {
+            mSubscriptions.add(Observable.timer(5L, TimeUnit.SECONDS, RxSchedulers.heavyTask())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(t -> {
                         try {
                             titleBar.removeView(textView);
                         } catch (Exception e) {

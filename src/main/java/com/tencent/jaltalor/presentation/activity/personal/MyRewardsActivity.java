@@ -20,7 +20,7 @@ import com.tencent.jaltalor.helper.util.SharedUtil;
 import com.tencent.jaltalor.presentation.widget.QQToast;
 import com.tencent.jaltalor.presentation.widget.personal.MyGiftTaskAdapter;
 
-import io.a.c.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class MyRewardsActivity extends PullAndRefreshActivity {
     private static final String TAG = "MyRewardsActivity";
@@ -106,7 +106,7 @@ public class MyRewardsActivity extends PullAndRefreshActivity {
     @Override
     protected void getDataList(int requestPageNo) {
         if (requestPageNo == 0) {
-            mSubscriptions.c();
+            mSubscriptions.clear();
         }
         // Pull-to-refresh is off while the request runs. It is turned back on after a success or
         // in handleThrowable.
@@ -124,9 +124,9 @@ public class MyRewardsActivity extends PullAndRefreshActivity {
         }
         // The whole task list is fetched whatever requestPageNo is, and refreshItems replaces the
         // shown items.
-        mSubscriptions.a(
+        mSubscriptions.add(
                 mGetGiftTaskList.execute()
-                        .b(mGiftTaskSummaryData -> {
+                        .subscribe(mGiftTaskSummaryData -> {
                             this.mGiftTaskSummaryData = mGiftTaskSummaryData;
                             mViewBinding.animatedPathView.resetPath();
                             mList.setVisibility(View.VISIBLE);

@@ -29,8 +29,8 @@ import com.tencent.jaltalor.presentation.widget.recyclerview.HeaderAndFooterRecy
 import com.tencent.jaltalor.presentation.widget.recyclerview.LoadingFooter;
 import com.tencent.jaltalor.presentation.widget.recyclerview.RecyclerViewStateUtils;
 
-import io.a.c.b_2;
-import io.a.f.g_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
 
 @SuppressLint("ActivityRouterAnnotationDetector")
 public abstract class PullAndRefreshActivity extends IphoneTitleBarActivity {
@@ -39,7 +39,7 @@ public abstract class PullAndRefreshActivity extends IphoneTitleBarActivity {
   private Context mContext;
   protected boolean disableUptoContinueFlag = false;
   private boolean mEnablePullToRefresh = true;
-  protected b_2 mSubscriptions = new b_2();
+  protected CompositeDisposable mSubscriptions = new CompositeDisposable();
   protected boolean mHasStableIds = true;
   public int mNextPageNo;
   protected boolean mIsEnd;
@@ -106,7 +106,7 @@ public abstract class PullAndRefreshActivity extends IphoneTitleBarActivity {
   protected void onLoadPrePage() {
   }
 
-  protected g_2<Throwable> handleThrowable = new g_2<Throwable>() {
+  protected Consumer<Throwable> handleThrowable = new Consumer<Throwable>() {
     @Override
     public void accept(Throwable throwable) throws Exception {
       GLog.e(TAG, throwable.toString());
@@ -189,7 +189,7 @@ public abstract class PullAndRefreshActivity extends IphoneTitleBarActivity {
 
       @Override
       public void onRefreshBegin(PtrFrameLayout frame) {
-        mSubscriptions.c();
+        mSubscriptions.clear();
         isPullToRefresh = true;
         // A refresh always restarts from page 0. isPullToRefresh is only ever set to true here, so
         // clearing it is left to subclasses.
@@ -246,7 +246,7 @@ public abstract class PullAndRefreshActivity extends IphoneTitleBarActivity {
   protected void onDestroy() {
     super.onDestroy();
     if (mSubscriptions != null) {
-      mSubscriptions.c();
+      mSubscriptions.clear();
     }
   }
 

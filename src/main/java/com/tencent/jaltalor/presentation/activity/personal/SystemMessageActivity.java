@@ -24,8 +24,8 @@ import com.tencent.jaltalor.helper.util.ReportConfig;
 import com.tencent.jaltalor.presentation.widget.QQToast;
 import com.tencent.jaltalor.presentation.widget.personal.SystemMessageAdapter;
 
-import io.a.c.c_2;
-import io.a.f.g_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,7 +53,7 @@ public class SystemMessageActivity extends PullAndRefreshActivity implements Vie
 
 	private GetAllUserMessages mGetUserMessages;
 
-	c_2 mEventSubscription;
+	Disposable mEventSubscription;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -80,16 +80,16 @@ public class SystemMessageActivity extends PullAndRefreshActivity implements Vie
 		// Only a page-0 load calls c() on the shared subscriptions before adding the new request;
 		// other pages just add to them.
 		if (page == 0) {
-			mSubscriptions.c();
+			mSubscriptions.clear();
 		}
 		// The use case is built once and reused. The page number is not passed to execute(), so
 		// every call requests the whole message list.
 		if (mGetUserMessages == null) {
 			mGetUserMessages = new GetAllUserMessages();
 		}
-		mSubscriptions.a(mGetUserMessages
+		mSubscriptions.add(mGetUserMessages
 				.execute()
-				.b(handleGetUserMessagesSuccess, handleThrowable)
+				.subscribe(handleGetUserMessagesSuccess, handleThrowable)
 		);
 	}
 
@@ -166,7 +166,7 @@ public class SystemMessageActivity extends PullAndRefreshActivity implements Vie
 		}
 	}
 
-	g_2<UserMessages> handleGetUserMessagesSuccess = new g_2<UserMessages>() {
+	Consumer<UserMessages> handleGetUserMessagesSuccess = new Consumer<UserMessages>() {
 		@Override
 		public void accept(UserMessages userMessages) throws Exception {
 			refreshUserMessages(userMessages);
@@ -204,7 +204,7 @@ public class SystemMessageActivity extends PullAndRefreshActivity implements Vie
 				pushMessages.add(message);
 			}
 
-			compositeDisposable.a(new RemovePushMessage(PushMessageRepositoryImpl.getInstance(), pushMessages).execute().b((ArrayList<String> msgId) -> {
+			compositeDisposable.add(new RemovePushMessage(PushMessageRepositoryImpl.getInstance(), pushMessages).execute().subscribe((ArrayList<String> msgId) -> {
 						GLog.i(TAG, "deleteSelectItems success, size:" + items.size());
 					},
 					(Throwable e) -> {
@@ -231,7 +231,7 @@ public class SystemMessageActivity extends PullAndRefreshActivity implements Vie
 			}
 
 			if (messageStatuses.size() > 0) {
-				compositeDisposable.a(new ReportMsgStatus(PushMessageRepositoryImpl.getInstance(), messageStatuses).execute().b((ArrayList<String> msgId) -> {
+				compositeDisposable.add(new ReportMsgStatus(PushMessageRepositoryImpl.getInstance(), messageStatuses).execute().subscribe((ArrayList<String> msgId) -> {
 							GLog.i(TAG, "signItems success, size:" + msgId.size());
 						},
 						(Throwable e) -> {
@@ -285,7 +285,7 @@ public class SystemMessageActivity extends PullAndRefreshActivity implements Vie
 	@Override
 	protected void onDestroy() {
 		if (mEventSubscription != null) {
-			mEventSubscription.o_();
+			mEventSubscription.dispose();
 			mEventSubscription = null;
 		}
 

@@ -24,7 +24,7 @@ import com.tencent.jaltalor.helper.util.DialogUtil;
 import com.tencent.jaltalor.presentation.activity.IphoneTitleBarActivity;
 import com.tencent.jaltalor.presentation.viewmodels.personal.TeamMemberApplyViewModel;
 
-import io.a.f.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * The route parameter names and types here must match the KEY_ constants read in initParams.
@@ -44,7 +44,7 @@ public class TeamMemberApplyActivity extends IphoneTitleBarActivity {
 	private static final String KEY_MSG_ID = "msgid";
 	private static final String KEY_ROLE_NAME = "rnm";
 
-	protected io.a.c.b_2 mSubscriptions = new io.a.c.b_2();
+	protected io.reactivex.disposables.CompositeDisposable mSubscriptions = new io.reactivex.disposables.CompositeDisposable();
 	private TeamMemberApplyLayoutBinding mBinding;
 	private long mUid = 0;
 	private String mTeamId = "";
@@ -120,7 +120,7 @@ public class TeamMemberApplyActivity extends IphoneTitleBarActivity {
 			GLog.w(TAG, "initData error, msgId is null");
 			return;
 		}
-		mSubscriptions.a(new GetTeamMemberApplyInfo(
+		mSubscriptions.add(new GetTeamMemberApplyInfo(
 				TeamRepositoryImpl.getInstance(),
 				mPlatId,
 				mUid,
@@ -129,7 +129,7 @@ public class TeamMemberApplyActivity extends IphoneTitleBarActivity {
 				mPartition,
 				mRoleId,
 				mMsgId,
-				mRoleName).execute().b(handleGetTeamMemberApplyInfo, handleError));
+				mRoleName).execute().subscribe(handleGetTeamMemberApplyInfo, handleError));
 	}
 
 	@Override
@@ -143,7 +143,7 @@ public class TeamMemberApplyActivity extends IphoneTitleBarActivity {
 		super.onDestroy();
 		// c() is called on the subscriptions only after super.onDestroy().
 		if(mSubscriptions != null){
-			mSubscriptions.c();
+			mSubscriptions.clear();
 		}
 	}
 
@@ -151,7 +151,7 @@ public class TeamMemberApplyActivity extends IphoneTitleBarActivity {
 	 * On success: shows the content frame, hides the blank and no-network views, then stops and
 	 * hides the loading animation.
 	 */
-	g_2<TeamMemberApplyInfo> handleGetTeamMemberApplyInfo = (info) -> {
+	Consumer<TeamMemberApplyInfo> handleGetTeamMemberApplyInfo = (info) -> {
 		mBinding.nonNetView.setVisibility(View.GONE);
 		mBinding.frame.setVisibility(View.VISIBLE);
 		mBinding.blankView.setVisibility(View.GONE);
@@ -167,7 +167,7 @@ public class TeamMemberApplyActivity extends IphoneTitleBarActivity {
 	 * On failure: shows the blank view instead of the content. An error message containing
 	 * "320011" also opens the team-dissolved dialog.
 	 */
-	g_2<Throwable> handleError = (e) -> {
+	Consumer<Throwable> handleError = (e) -> {
 		GLog.e(TAG, "handleGetTeamMemberApplyInfo error :" + e.getMessage());
 		mBinding.nonNetView.setVisibility(View.GONE);
 		mBinding.frame.setVisibility(View.GONE);

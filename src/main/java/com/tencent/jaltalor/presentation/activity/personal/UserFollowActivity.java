@@ -20,7 +20,7 @@ import com.tencent.jaltalor.presentation.fragment.personal.UserFollowLiveFragmen
 import com.tencent.jaltalor.presentation.widget.layout.Indicator;
 import com.tencent.jaltalor.presentation.widget.viewpager.FixedViewPager;
 
-import io.a.c.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +43,7 @@ public class UserFollowActivity extends IphoneTitleBarActivity{
 
 	private Indicator mIndicator;
 
-	protected b_2 mSubscriptions = new b_2();
+	protected CompositeDisposable mSubscriptions = new CompositeDisposable();
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -112,14 +112,14 @@ public class UserFollowActivity extends IphoneTitleBarActivity{
 		}
 	}
 
-	public b_2 getSubscriptions() {
+	public CompositeDisposable getSubscriptions() {
 		return mSubscriptions;
 	}
 
 	@Override
 	protected void onDestroy() {
-		if (!mSubscriptions.b()) {
-			mSubscriptions.o_();
+		if (!mSubscriptions.isDisposed()) {
+			mSubscriptions.dispose();
 		}
 		super.onDestroy();
 	}

@@ -27,7 +27,7 @@ import com.tencent.jaltalor.helper.util.AccountUtil
 import com.tencent.jaltalor.presentation.danmaku.parser.DanmakuSourceParser
 import com.tencent.jaltalor.presentation.viewmodels.video.videoRoom.VideoRoomContext
 import com.tencent.jaltalor.presentation.widget.video.DanmakuTag
-import io.a.ab
+import io.reactivex.Observable
 import master.flame.danmaku.a.f_2
 import master.flame.danmaku.b.b.a.k_2
 import master.flame.danmaku.b.b.c_2
@@ -64,7 +64,7 @@ class DanmakuDisplay {
     }
 
     fun parseDanmakus(pullDanmakus: List<VideoDanmaku>, darenId: Long, anchorId: Long,
-                      disableSystemDanmaku: Boolean, replayStatus: Boolean, speeds: List<DanmakuSourceParser.RangeSpeed>?, segmentIndex: Int = 0): ab<m_2> {
+                      disableSystemDanmaku: Boolean, replayStatus: Boolean, speeds: List<DanmakuSourceParser.RangeSpeed>?, segmentIndex: Int = 0): Observable<m_2> {
         return RxObservableUtil.getRxObservable {
             val filterRemote: MutableList<VideoDanmaku> = mutableListOf()
             pullDanmakus.forEach {

@@ -50,9 +50,9 @@ import com.tencent.jaltalor.presentation.widget.recyclerview.LoadingFooter;
 import com.tencent.jaltalor.presentation.widget.recyclerview.LoadingStateHelper;
 import com.tencent.jaltalor.presentation.widget.ToastUtil;
 
-import io.a.c.b_2;
-import io.a.c.c_2;
-import io.a.f.g_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -86,11 +86,11 @@ public class RecommendBattleFragment extends Fragment implements View.OnClickLis
      */
     private boolean initialized = false;
     private boolean envChanged = false;
-    private c_2 bindDisposable;
-    private c_2 eventDisposable;
-    private c_2 loginDisposable;
-    private b_2 requestDisposables = new b_2();//请求，结束即结束
-    private b_2 eventDisposables = new b_2();//用于无限生命周期的
+    private Disposable bindDisposable;
+    private Disposable eventDisposable;
+    private Disposable loginDisposable;
+    private CompositeDisposable requestDisposables = new CompositeDisposable();//请求，结束即结束
+    private CompositeDisposable eventDisposables = new CompositeDisposable();//用于无限生命周期的
 
     private Handler handler = new Handler() {
         @Override
@@ -256,14 +256,14 @@ public class RecommendBattleFragment extends Fragment implements View.OnClickLis
     }
 
     private void subscribeEvents() {
-        eventDisposables.a(RxBus.getInstance().toObservable(BattleUpdateEvent.class).b((g_2<BattleUpdateEvent>) (e) -> {
+        eventDisposables.add(RxBus.getInstance().toObservable(BattleUpdateEvent.class).subscribe((Consumer<BattleUpdateEvent>) (e) -> {
             onBattleUpdate(e);
-        }, (g_2<Throwable>) e -> {
+        }, (Consumer<Throwable>) e -> {
             logBattleUpdateError(e);
         }));
-        eventDisposables.a(RxBus.getInstance().toObservable(LoginEvent.class).b((g_2<LoginEvent>) (e) -> {
+        eventDisposables.add(RxBus.getInstance().toObservable(LoginEvent.class).subscribe((Consumer<LoginEvent>) (e) -> {
             onLoginEvent(e);
-        }, (g_2<Throwable>) e -> {
+        }, (Consumer<Throwable>) e -> {
             logLoginError(e);
         }));
     }
@@ -299,7 +299,7 @@ public class RecommendBattleFragment extends Fragment implements View.OnClickLis
      * stay silent.
      */
     private void refresh() {
-        requestDisposables.c();
+        requestDisposables.clear();
         refreshing = true;
         reloadRecommend(true);
     }
@@ -324,9 +324,9 @@ public class RecommendBattleFragment extends Fragment implements View.OnClickLis
         // The id is captured now, so isSameGame compares the game this request was made for with
         // whatever currentGame is by then, even if the user has switched games in between.
         String currentGameId = currentGame.gameId;
-        requestDisposables.a(requestBuilder.setPageNum(pageNum).setPageSize(PAGE_SIZE).setNeedGameList(isNeedGameList).setGameId(currentGameId).execute()
-                .c((RecBattleList battles) -> isSameGame(currentGameId, battles))
-                .b((g_2<RecBattleList>) (recommandBattles -> onRecommendLoaded(recommandBattles)), (g_2<Throwable>) (e -> onRecommendError(e))));
+        requestDisposables.add(requestBuilder.setPageNum(pageNum).setPageSize(PAGE_SIZE).setNeedGameList(isNeedGameList).setGameId(currentGameId).execute()
+                .filter((RecBattleList battles) -> isSameGame(currentGameId, battles))
+                .subscribe((Consumer<RecBattleList>) (recommandBattles -> onRecommendLoaded(recommandBattles)), (Consumer<Throwable>) (e -> onRecommendError(e))));
     }
 
     private boolean isSameGame(String lastGameId, RecBattleList battles) throws Exception {
@@ -437,7 +437,7 @@ public class RecommendBattleFragment extends Fragment implements View.OnClickLis
                 // Restarts from page 1 with the game list, as on first load.
                 binding.animatedPathView.startLoading();
                 binding.nonNetView.setVisibility(View.GONE);
-                requestDisposables.c();
+                requestDisposables.clear();
                 fetchRecommendList(1, true);
                 break;
         }
@@ -546,7 +546,7 @@ public class RecommendBattleFragment extends Fragment implements View.OnClickLis
     @Override
     public void onDestroy() {
         super.onDestroy();
-        requestDisposables.c();
-        eventDisposables.c();
+        requestDisposables.clear();
+        eventDisposables.clear();
     }
 }

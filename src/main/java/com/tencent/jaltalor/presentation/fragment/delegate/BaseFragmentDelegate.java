@@ -4,7 +4,7 @@ import com.tencent.jaltalor.BaseFragmentDecoratoredAct;
 import com.tencent.jaltalor.component.utils.Checker;
 import com.tencent.jaltalor.presentation.fragment.BaseDelegateFragment;
 
-import io.a.c.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import org.jetbrains.a.d_2;
 
@@ -26,7 +26,7 @@ public abstract class BaseFragmentDelegate extends BaseFragmentDecoratoredAct {
         return builder;
     }
 
-    public void init(@d_2 BaseDelegateFragment fragment, @d_2 b_2 compositeDisposable) {
+    public void init(@d_2 BaseDelegateFragment fragment, @d_2 CompositeDisposable compositeDisposable) {
         // Decorators must be bound before the context is built, since initRoomConfig is then
         // called on getDecorators().
         bind(getBuilder());

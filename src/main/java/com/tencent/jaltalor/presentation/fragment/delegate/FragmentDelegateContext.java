@@ -7,7 +7,7 @@ import com.tencent.jaltalor.decorators.fragment.tab.ILiveIndexTab;
 import com.tencent.jaltalor.presentation.BaseDelegateContext;
 import com.tencent.jaltalor.presentation.fragment.BaseDelegateFragment;
 
-import io.a.c.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import org.jetbrains.a.d_2;
 import org.jetbrains.a.e_2;
@@ -26,7 +26,7 @@ public final class FragmentDelegateContext extends BaseDelegateContext {
     private int mRefreshType = 0;
     private int mAnnounceId = 0;
 
-    FragmentDelegateContext(@d_2 BaseDelegateFragment fragment, @d_2 b_2 compositeDisposable, @d_2 Activity activity) {
+    FragmentDelegateContext(@d_2 BaseDelegateFragment fragment, @d_2 CompositeDisposable compositeDisposable, @d_2 Activity activity) {
         super(activity, compositeDisposable);
         mFragment = fragment;
     }

@@ -14,7 +14,7 @@ import com.tencent.jaltalor.helper.util.ReportConfig;
 import com.tencent.jaltalor.presentation.viewmodels.ActivityDestroyListener;
 import com.tencent.jaltalor.presentation.widget.item.moredetail.MoreRecommendAdapter;
 
-import io.a.ab;
+import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
@@ -62,13 +62,13 @@ public class RecommendMoreFragment extends MoreFragment implements ActivityDestr
       mMoreLiveAdapter = new MoreRecommendAdapter(mRecyclerList, mLayoutId, mLayoutTitle);
       setAdapter(mMoreLiveAdapter);
     }
-    ab getMoreObservable = new GetMoreDetailList(MoreDetailRepositoryImpl.getInstance(), mTypeStyle, mPageNum + 1, mPageSize, mLayoutId).execute();
+    Observable getMoreObservable = new GetMoreDetailList(MoreDetailRepositoryImpl.getInstance(), mTypeStyle, mPageNum + 1, mPageSize, mLayoutId).execute();
     if (mPullRefreshData) {
       // On refresh, the list request is joined with the image-cache clearing. The combiner keeps
       // only the list result, so an error from either one goes to onUpdateError.
-      getMoreObservable = ab.b(getMoreObservable, mClearCache.clearLiveImageCache(mLiveUrls), (x, y) -> x);
+      getMoreObservable = Observable.zip(getMoreObservable, mClearCache.clearLiveImageCache(mLiveUrls), (x, y) -> x);
     }
-    mDataSubcriber = getMoreObservable.b((Consumer<FrameDataItem>) it -> {
+    mDataSubcriber = getMoreObservable.subscribe((Consumer<FrameDataItem>) it -> {
       isEnd = (it.isOver != 0);
       GameLiveData data = (GameLiveData) it.objData;
       ArrayList<GameLiveData.GameLiveItem> itemArrayList = data.dataList;

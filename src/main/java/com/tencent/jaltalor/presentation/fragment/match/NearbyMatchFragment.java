@@ -51,7 +51,7 @@ import com.tencent.tencentmap.mapsdk.maps.model.y;
 import com.tencent.tencentmap.mapsdk.vector.utils.c.a_2;
 import com.tencent.tencentmap.mapsdk.vector.utils.c.c_2;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -602,7 +602,7 @@ public class NearbyMatchFragment extends Fragment implements View.OnClickListene
 
     private void loadPendants() {
         // Errors are only logged, so the pendant views stay in their initial state.
-        viewModel.getPendants("").b(banner -> showPendants(banner), throwable -> logPendantError(throwable));
+        viewModel.getPendants("").subscribe(banner -> showPendants(banner), throwable -> logPendantError(throwable));
     }
 
     private void showPendants(MatchBannerInfo banner) throws Exception {
@@ -652,7 +652,7 @@ public class NearbyMatchFragment extends Fragment implements View.OnClickListene
         }
 
         loading = true;
-        ab observable;
+        Observable observable;
         // A null position loads the nearby matches; otherwise matches are loaded for the given
         // position and zoom.
         if (latLng == null) {
@@ -666,7 +666,7 @@ public class NearbyMatchFragment extends Fragment implements View.OnClickListene
             return;
         }
 
-        observable.b(list -> onMatchesLoaded((List<LbsMatch>) list),
+        observable.subscribe(list -> onMatchesLoaded((List<LbsMatch>) list),
                 throwable -> logMatchError((Throwable) throwable),
                 () -> logMatchComplete());
     }

@@ -26,7 +26,7 @@ import com.tencent.jaltalor.presentation.widget.pulltorefresh.views.PtrFrameLayo
 import com.tencent.jaltalor.presentation.widget.pulltorefresh.views.PtrHandler;
 import com.tencent.jaltalor.presentation.widget.pulltorefresh.views.PtrHandlerUtil;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -176,7 +176,7 @@ public class NearbyMatchTabFragment extends Fragment implements MatchTabListener
             }
 
             @Override
-            protected ab<List<LbsMatch>> requestPage(int page) {
+            protected Observable<List<LbsMatch>> requestPage(int page) {
                 if (viewModel != null) {
                     Logger.i(TAG, "view model not null");
                     Logger.i("time-cost","pull list at:"+System.currentTimeMillis());

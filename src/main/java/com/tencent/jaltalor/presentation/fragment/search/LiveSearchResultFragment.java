@@ -29,7 +29,7 @@ import com.tencent.jaltalor.presentation.widget.recyclerview.RecyclerViewStateUt
 import com.tencent.jaltalor.presentation.widget.search.SearchLiveAdapter;
 import com.tencent.jaltalor.presentation.widget.search.SearchResultLiveAdapterDelegate;
 
-import io.a.f.g_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -92,11 +92,11 @@ public class LiveSearchResultFragment extends PullAndRefreshFragment implements 
     // A first-page load calls c() on mSubscriptions before adding its own request, the same step
     // onRefreshBegin takes.
     if (pageNo == 0) {
-      mSubscriptions.c();
+      mSubscriptions.clear();
     }
-    mSubscriptions.a(new SearchLives(mSearchKeyword)
+    mSubscriptions.add(new SearchLives(mSearchKeyword)
             .setPage(pageNo, PER_PAGE_SIZE)
-            .execute().b((g_2<SearchedLives>) lives -> {
+            .execute().subscribe((Consumer<SearchedLives>) lives -> {
               mSearchLiveAdapter.setSearchedKeyWords(lives.searchedKeys);
               mViewBinding.animatedPathView.resetPath();
               mList.setVisibility(View.VISIBLE);

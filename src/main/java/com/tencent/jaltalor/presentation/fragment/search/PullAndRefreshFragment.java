@@ -29,8 +29,8 @@ import com.tencent.jaltalor.presentation.widget.recyclerview.HeaderAndFooterRecy
 import com.tencent.jaltalor.presentation.widget.recyclerview.LoadingFooter;
 import com.tencent.jaltalor.presentation.widget.recyclerview.RecyclerViewStateUtils;
 
-import io.a.c.b_2;
-import io.a.f.g_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
 
 import org.jetbrains.a.d_2;
 
@@ -47,10 +47,10 @@ public abstract class PullAndRefreshFragment extends Fragment implements View.On
   private RecyclerView.Adapter mAdapter;
   private boolean mEnablePullToRefresh = true;
   protected boolean mHasStableIds = true;
-  protected b_2 mSubscriptions = new b_2();
+  protected CompositeDisposable mSubscriptions = new CompositeDisposable();
   private boolean disableUptoContinueFlag = false;
   private boolean isPullToRefresh = false;
-  protected b_2 mCompositeDisposable = new b_2();
+  protected CompositeDisposable mCompositeDisposable = new CompositeDisposable();
   protected Activity mActivity;
   int mJumpSource = 2;
 
@@ -100,7 +100,7 @@ public abstract class PullAndRefreshFragment extends Fragment implements View.On
       mPtrFrame.setPtrHandler(new PtrHandler() {
         @Override
         public void onRefreshBegin(PtrFrameLayout frame) {
-          mSubscriptions.c();
+          mSubscriptions.clear();
           isPullToRefresh = true;
           getDataList(0);
         }
@@ -139,7 +139,7 @@ public abstract class PullAndRefreshFragment extends Fragment implements View.On
    * mNonNetworkFooterClick is declared later, but it is read only when an error arrives, after
    * construction.
    */
-  protected g_2<Throwable> handleThrowable = err -> {
+  protected Consumer<Throwable> handleThrowable = err -> {
     GLog.e(TAG, err.toString());
     mViewBinding.animatedPathView.resetPath();
     mList.setVisibility(View.VISIBLE);
@@ -254,10 +254,10 @@ public abstract class PullAndRefreshFragment extends Fragment implements View.On
   public void onDestroy() {
     super.onDestroy();
     if (null != mSubscriptions) {
-      mSubscriptions.c();
+      mSubscriptions.clear();
     }
     if (null != mCompositeDisposable) {
-      mCompositeDisposable.c();
+      mCompositeDisposable.clear();
     }
   }
 

@@ -28,8 +28,8 @@ import com.tencent.jaltalor.presentation.danmaku.parser.DanmakuSourceParser.Rang
 import com.tencent.jaltalor.presentation.fragment.BaseActivityFragment
 import com.tencent.jaltalor.presentation.widget.share.ShareAnchorCardWidget
 import com.tencent.jaltalor.presentation.widget.share.ShareAnchorParam
-import io.a.c.b_2
-import io.a.f.g_2
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Consumer
 import master.flame.danmaku.a.c_2
 import master.flame.danmaku.a.f_2
 import master.flame.danmaku.b.b.d_2
@@ -125,7 +125,7 @@ class TestDanmakuFragment : BaseActivityFragment() {
     private class ShareCardClickListener(private val button: Button, private val param: ShareAnchorParam, private val layout: LinearLayout) : View.OnClickListener {
 
         override fun onClick(view: View?) {
-            val compositeDisposable = b_2()
+            val compositeDisposable = CompositeDisposable()
             ShareAnchorCardWidget(button.context, compositeDisposable, param) {
                 ui {
                     val view = ImageView(button.context)
@@ -237,10 +237,10 @@ class TestDanmakuFragment : BaseActivityFragment() {
             }
             // Parsing uses the current speeds list, so ranges set later apply only to later
             // batches.
-            danmakuDisplay.parseDanmakus(detail.videoDanmakus, detail.playPeroid, aid, true, false, speeds).b(ParsedDanmakuConsumer(), ParseErrorConsumer.instance)
+            danmakuDisplay.parseDanmakus(detail.videoDanmakus, detail.playPeroid, aid, true, false, speeds).subscribe(ParsedDanmakuConsumer(), ParseErrorConsumer.instance)
         }
 
-        private inner class ParsedDanmakuConsumer : g_2<m_2> {
+        private inner class ParsedDanmakuConsumer : Consumer<m_2> {
             override fun accept(danmakus: m_2?) {
                 onDanmakusParsed(danmakus)
             }
@@ -272,7 +272,7 @@ class TestDanmakuFragment : BaseActivityFragment() {
 
     }
 
-    private class ParseErrorConsumer private constructor() : g_2<Throwable> {
+    private class ParseErrorConsumer private constructor() : Consumer<Throwable> {
 
         override fun accept(throwable: Throwable?) {
             // A null throwable throws here instead of being logged.

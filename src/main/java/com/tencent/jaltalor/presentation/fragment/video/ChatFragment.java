@@ -46,7 +46,7 @@ import com.tencent.jaltalor.presentation.widget.video.editpanel.panel.PanelChang
 import com.tencent.jaltalor.presentation.widget.video.editpanel.viewmodel.LiveVideoRoomPreProcessClickDelegate;
 import com.tencent.jaltalor.presentation.widget.video.emotion.EmocationEditText;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -172,9 +172,9 @@ public class ChatFragment extends BaseVideoFragment implements ChatEditDelegate,
                 mVideoModel.getVideoRoom().getDecorators().updatePlayingEntrances();
             }
             // Kept in roomSubscriptions, so it lives as long as the room rather than this view.
-            mVideoModel.roomSubscriptions.a(mVideoModel.getRxBus().toObservable(PlayingEntranceUpdateEvent.class)
-                    .a(io.a.a.b.a_2.a())
-                    .b((event) -> {
+            mVideoModel.roomSubscriptions.add(mVideoModel.getRxBus().toObservable(PlayingEntranceUpdateEvent.class)
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe((event) -> {
                         if (mChatEditPanel.getPlayingEntranceHelper() != null) {
                             mChatEditPanel.getPlayingEntranceHelper().recvRxBusEvent(
                                     mRoomContext, mVideoModel, mVideoModel.roomSubscriptions, event);
@@ -236,9 +236,9 @@ public class ChatFragment extends BaseVideoFragment implements ChatEditDelegate,
 
     private void initSpeekAuth() {
         GLog.i(TAG, "initSpeekAuth start speekForbidden=" + mRoomContext.getRoomAuthConfig().speekForbidden);
-        mVideoModel.roomSubscriptions.a(mVideoModel.getRxBus().toObservable(VideoSpeekForbidEvent.class)
-                .a(io.a.a.b.a_2.a())
-                .b((event) -> {
+        mVideoModel.roomSubscriptions.add(mVideoModel.getRxBus().toObservable(VideoSpeekForbidEvent.class)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe((event) -> {
                     // Result 1 enables speaking and 0 disables it; any other result is ignored.
                     if (event.result == 1) {
                         enableSpeak(true,event.forbidReason);
@@ -659,9 +659,9 @@ public class ChatFragment extends BaseVideoFragment implements ChatEditDelegate,
         // to the bottom again after a 100 ms timer. The subscription is kept in roomSubscriptions
         // so it ends with the room.
         if (danmakuPanel.isScrollToEnd()) {
-            mVideoModel.roomSubscriptions.a(ab.b(100L, TimeUnit.MILLISECONDS, RxSchedulers.heavyTask())
-                    .a(io.a.a.b.a_2.a())
-                    .b((timeOut) -> {
+            mVideoModel.roomSubscriptions.add(Observable.timer(100L, TimeUnit.MILLISECONDS, RxSchedulers.heavyTask())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe((timeOut) -> {
                         danmakuPanel.scrollToBottom();
                     }, (throwable) -> {
                         GLog.e(TAG, "100ms delay error" + throwable.getMessage());

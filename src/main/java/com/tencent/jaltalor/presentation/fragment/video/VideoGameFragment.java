@@ -29,7 +29,7 @@ import com.tencent.jaltalor.presentation.viewmodels.video.videoTab.reconstructio
 import com.tencent.jaltalor.presentation.viewmodels.video.videoTab.reconstruction.report.FeedsVideoReport;
 import com.tencent.jaltalor.presentation.widget.recyclerview.RecyclerViewStateUtils;
 
-import io.a.a.b.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -86,8 +86,8 @@ public class VideoGameFragment extends VideoTabBaseFragment {
             // Must run before initViews, which keys the cache lookups on mCurTagId.
             parseTagId();
             initViews();
-            mVideoTabDoubleClickCompositeDisposables.a(RxBus.getInstance().toObservable(VideoTabDoubleClickedEvent.class)
-                    .b(event -> {
+            mVideoTabDoubleClickCompositeDisposables.add(RxBus.getInstance().toObservable(VideoTabDoubleClickedEvent.class)
+                    .subscribe(event -> {
                                 // Every tab receives this event. Only the fragment whose page
                                 // index matches the selected tab scrolls and refreshes.
                                 if(event.currentSelectedTabIndex == getIndexOfPagerView() && mVideoFeedsViewModel.getVodList() != null){
@@ -144,10 +144,10 @@ public class VideoGameFragment extends VideoTabBaseFragment {
             mVideoGameBinding.animatedPathView.animatePath();
             // Otherwise show the list that onStop cached for this tag. An empty cache or a read
             // error falls back to a network refresh.
-            mCompositeDisposables.a(
+            mCompositeDisposables.add(
                     VideoDataManager.INSTANCE.deCacheVideo(String.valueOf(mCurTagId))
-                            .a(a_2.a())
-                            .b(videoCachedList-> {
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(videoCachedList-> {
                                         this.videoCachedList = videoCachedList;
                                         if(this.videoCachedList.isEmpty()){
                                             this.getRecommandGameVideoList(true);
@@ -249,7 +249,7 @@ public class VideoGameFragment extends VideoTabBaseFragment {
      */
     private void getRecommandGameVideoList(boolean refresh) {
         if (refresh) {
-            mCompositeDisposables.c();
+            mCompositeDisposables.clear();
         }
         ArrayList<AdVodEventItem> adItems = new ArrayList<>();
          // The adapter's lone portrait ad item, if there is one, is sent along with the request.
@@ -257,8 +257,8 @@ public class VideoGameFragment extends VideoTabBaseFragment {
          if(adVodEventItem != null){
              adItems.add(adVodEventItem);
          }
-        mCompositeDisposables.a(new GetRecommVideosByTag(mCurTagId, mPageNo, PAGE_SIZE,adItems).execute()
-                .b(recommVideos -> {
+        mCompositeDisposables.add(new GetRecommVideosByTag(mCurTagId, mPageNo, PAGE_SIZE,adItems).execute()
+                .subscribe(recommVideos -> {
                     GLog.i(TAG,"getRecommandGameVideoList : "+recommVideos.toString()+", refresh : "+refresh );
                     RecommVideos filterRecommVideos = filterExposuredVideo(recommVideos);
                     // not enough videos to show yet, fetch the next page

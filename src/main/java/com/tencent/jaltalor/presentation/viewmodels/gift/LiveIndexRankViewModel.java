@@ -20,7 +20,7 @@ import com.tencent.jaltalor.presentation.widget.video.index.RankAdapter;
 import com.tencent.jaltalor.presentation.widget.video.index.data.giftrank.LiveIndexRankItem;
 import com.tencent.jaltalor.presentation.widget.viewpager.InfiniteCyclePagerAdapter;
 
-import io.a.c.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -45,14 +45,14 @@ public class LiveIndexRankViewModel implements ViewPager.OnPageChangeListener{
   private static final Interpolator mUniformInterpolator = new LinearInterpolator();
   private Runnable runnable;
   private volatile boolean isShouldPlayBanner = false;
-  private final b_2 mSubscription;
+  private final CompositeDisposable mSubscription;
   private List<LiveIndexRankItem> mRankList;
 
   /**
    * Needs a live activity: if the reference is null or already cleared, no binding is inflated,
    * and the methods that use the binding have nothing to work on.
    */
-  public LiveIndexRankViewModel(WeakReference<Activity> mActivity, b_2 subscription) {
+  public LiveIndexRankViewModel(WeakReference<Activity> mActivity, CompositeDisposable subscription) {
     this.mActivity = mActivity;
     this.mSubscription = subscription;
     initView();

@@ -50,10 +50,10 @@ import com.tencent.jaltalor.presentation.widget.indicator.ScrollIndicatorView;
 import com.tencent.jaltalor.presentation.widget.layout.NonNetWorkView;
 import com.tencent.jaltalor.reddot.RedDotUtils;
 
-import io.a.ab;
-import io.a.c.b_2;
-import io.a.f.g_2;
-import io.a.f.j_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function4;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -99,7 +99,7 @@ public class GameManagerViewModel implements NonNetWorkView.INonNetRefresh {
     private FavoriteGameManagerAdapter mFavoriteGameAdapter;
     private FavoriteGameBgManagerAdapter mFavoriteGameBgAdapter;
 
-    private b_2 mSubscription = new b_2();
+    private CompositeDisposable mSubscription = new CompositeDisposable();
     private GameManagerConfig mGameManagerConfig = new GameManagerConfig();
     /**
      * 1 means the auto sort toggle is checked. Any other value unchecks it. This value is written
@@ -130,7 +130,7 @@ public class GameManagerViewModel implements NonNetWorkView.INonNetRefresh {
     /**
      * 远端登录后拉取数据成功后的处理逻辑
      */
-    private g_2<GetGameCfgResponse> loginSwitchConfigSuccess = response -> {
+    private Consumer<GetGameCfgResponse> loginSwitchConfigSuccess = response -> {
         getDataComplete();
         handleRemoteData(response);
         notifyItemsChanged();
@@ -143,7 +143,7 @@ public class GameManagerViewModel implements NonNetWorkView.INonNetRefresh {
     /**
      * 远端拉取数据成功
      */
-    private g_2<List<GameManagerGameItem>> getConfigSuccess = gameMgrConfig -> {
+    private Consumer<List<GameManagerGameItem>> getConfigSuccess = gameMgrConfig -> {
         getDataComplete();
         notifyItemsChanged();
         RxBus.getInstance().post(new GameManageEvent(mFavoriteGameItems));
@@ -154,7 +154,7 @@ public class GameManagerViewModel implements NonNetWorkView.INonNetRefresh {
     /**
      * 网络错误
      */
-    private g_2<Throwable> handleConfigFail = throwable -> {
+    private Consumer<Throwable> handleConfigFail = throwable -> {
         getDataComplete();
         if (throwable instanceof WnsException) {
             WnsException wnsException = (WnsException) throwable;
@@ -169,7 +169,7 @@ public class GameManagerViewModel implements NonNetWorkView.INonNetRefresh {
      * remote response is read. The other three values are ignored here, so stored favorites never
      * override the remote ones.
      */
-    private j_2<GetGameCfgResponse, Object, Object, Integer, List<GameManagerGameItem>> mergeLocalAndRemoteData = (response, gameMgrLocalConfig, gameMgrUnloginSwitchConfig, integer) -> {
+    private Function4<GetGameCfgResponse, Object, Object, Integer, List<GameManagerGameItem>> mergeLocalAndRemoteData = (response, gameMgrLocalConfig, gameMgrUnloginSwitchConfig, integer) -> {
         handleRemoteData(response);
         return mFavoriteGameItems;
     };
@@ -297,7 +297,7 @@ public class GameManagerViewModel implements NonNetWorkView.INonNetRefresh {
         }
         // The backend update runs only when logged in. The local save below always runs.
         if (AccountUtil.isLogin()) {
-            mSubscription.a(mUpdateGameCollection.setGameItems(mFavoriteGameAdapter.getFavoriteGameItems()).execute().b(result -> {
+            mSubscription.add(mUpdateGameCollection.setGameItems(mFavoriteGameAdapter.getFavoriteGameItems()).execute().subscribe(result -> {
                 GLog.v(TAG, "update success");
                 RxBus.getInstance().post(new GameManageEvent(mFavoriteGameAdapter.getFavoriteGameItems()));
             }, handleConfigFail));
@@ -313,7 +313,7 @@ public class GameManagerViewModel implements NonNetWorkView.INonNetRefresh {
             }
             // Logged-in users switch on the server. Logged-out users just fetch again, with
             // mGetDataForUnloginSwitch set until the fetch ends.
-            mSubscription.a(mSwitchGameCollection.execute().b(loginSwitchConfigSuccess, handleConfigFail));
+            mSubscription.add(mSwitchGameCollection.execute().subscribe(loginSwitchConfigSuccess, handleConfigFail));
         } else {
             //未登录状态点击开关
             mGetDataForUnloginSwitch = true;
@@ -325,12 +325,12 @@ public class GameManagerViewModel implements NonNetWorkView.INonNetRefresh {
         if (null == mGetGameCollection) {
             mGetGameCollection = new GetGameCfgCollection();
         }
-        mSubscription.a(ab.b(
+        mSubscription.add(Observable.zip(
                 mGetGameCollection.execute(),
                 mGameManagerConfig.getConfig("game_manager_key"),
                 mGameManagerConfig.getConfig("game_mgr_unlogin_switch_key"),
                 mGameManagerConfig.getToggleStateConfig(), mergeLocalAndRemoteData)
-                .b(getConfigSuccess, handleConfigFail));
+                .subscribe(getConfigSuccess, handleConfigFail));
     }
 
     /**
@@ -340,10 +340,10 @@ public class GameManagerViewModel implements NonNetWorkView.INonNetRefresh {
      * @param itemsConfig
      */
     private void saveConfig(final String key, final List<GameManagerGameItem> itemsConfig) {
-        mSubscription.a(mGameManagerConfig.saveConfig(key, itemsConfig)
-                .b(s -> GLog.v(TAG, "write success"), e -> GLog.v(TAG, "write fail")));
-        mSubscription.a(mGameManagerConfig.saveToggleStateConfig(mAutoSortToggleState)
-                .b(toggleState -> {
+        mSubscription.add(mGameManagerConfig.saveConfig(key, itemsConfig)
+                .subscribe(s -> GLog.v(TAG, "write success"), e -> GLog.v(TAG, "write fail")));
+        mSubscription.add(mGameManagerConfig.saveToggleStateConfig(mAutoSortToggleState)
+                .subscribe(toggleState -> {
                     GLog.v(TAG, "write toggle state success");
                 }, e -> {
                     GLog.v(TAG, "write toggle state fail");
@@ -457,7 +457,7 @@ public class GameManagerViewModel implements NonNetWorkView.INonNetRefresh {
         // The toggle starts from the default state 1. It then takes the stored state once that
         // loads.
         updateAutoSortButton(mAutoSortToggleState);
-        new GameManagerConfig().getToggleStateConfig().b(toggleState -> {
+        new GameManagerConfig().getToggleStateConfig().subscribe(toggleState -> {
             updateAutoSortButton(toggleState);
         }, e -> {
             GLog.e(TAG, "error happened when load toggle status: " + e.toString());
@@ -570,8 +570,8 @@ public class GameManagerViewModel implements NonNetWorkView.INonNetRefresh {
 
     private void initData() {
         getGameCollection();
-        mSubscription.a(RxBus.getInstance().toObservable(GameManageOperationEvent.class)
-                .b((event) -> {
+        mSubscription.add(RxBus.getInstance().toObservable(GameManageOperationEvent.class)
+                .subscribe((event) -> {
                     GLog.i(TAG, "receive game manage operation event, operation is:" + event.operation);
                     // Any operation event sets auto sort to off, even one that is not 2 or 3. This
                     // is only kept in memory until the next saveConfig.
@@ -590,7 +590,7 @@ public class GameManagerViewModel implements NonNetWorkView.INonNetRefresh {
     }
 
     public void onDestroy() {
-        mSubscription.c();
+        mSubscription.clear();
         RedDotUtils.INSTANCE.clearRedDotViews(mGameManagerAdapter.getRedDotViews());
         RedDotUtils.INSTANCE.clearRedDotViews(mFavoriteGameAdapter.getRedDotViews());
     }

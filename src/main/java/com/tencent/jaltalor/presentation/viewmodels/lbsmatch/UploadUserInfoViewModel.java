@@ -6,8 +6,8 @@ import androidx.databinding.ObservableField;
 import com.tencent.jaltalor.data.model.match.UserInfo;
 import com.tencent.jaltalor.domain.interactor.match.OperUserInfo;
 
-import io.a.ab;
-import io.a.f.g_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
 
 public class UploadUserInfoViewModel {
     public ObservableBoolean showTel = new ObservableBoolean(true);
@@ -30,10 +30,10 @@ public class UploadUserInfoViewModel {
     /**
      * Each emitted UserInfo overwrites the three saved fields. A null one leaves them unchanged.
      */
-    public ab<UserInfo> getUserInfo(String appId, int type) {
+    public Observable<UserInfo> getUserInfo(String appId, int type) {
         return new OperUserInfo(1, appId, type, null)
                 .execute()
-                .g((g_2<UserInfo>) info -> {
+                .doOnNext((Consumer<UserInfo>) info -> {
                     if (info != null) {
                         savedTel.set(info.mobile);
                         savedName.set(info.userName);
@@ -45,7 +45,7 @@ public class UploadUserInfoViewModel {
     /**
      * Returns the result as it comes. The saved fields are not updated from userInfo.
      */
-    public ab<UserInfo> postUserInfo(String appId, int type,UserInfo userInfo) {
+    public Observable<UserInfo> postUserInfo(String appId, int type,UserInfo userInfo) {
         return new OperUserInfo(2, appId, type, userInfo)
                 .execute();
     }

@@ -30,7 +30,7 @@ import com.tencent.jaltalor.presentation.activity.LeagueTeamCardActivity;
 import com.tencent.jaltalor.presentation.viewmodels.BaseViewModel;
 import com.tencent.jaltalor.presentation.widget.QQToast;
 
-import io.a.f.g_2;
+import io.reactivex.functions.Consumer;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -488,7 +488,7 @@ public class ScheduleCardViewModel extends BaseViewModel {
             // 前端的事件是已预约， 取消预约
             new SubscribeLeagueEvent(LeagueRepositoryImpl.getInstance(), mDetail.matchId, false)
                     .execute()
-                    .b((g_2<LeagueSubscribeResult>) result -> {
+                    .subscribe((Consumer<LeagueSubscribeResult>) result -> {
                       // A result of 0 means success. Only then does the view switch to the
                       // opposite look and mState flip. On failure the button keeps its current
                       // text and style.
@@ -519,7 +519,7 @@ public class ScheduleCardViewModel extends BaseViewModel {
                         }
                         QQToast.makeText(BaseApplication.getBaseApplication().getApplication().getApplicationContext(), msg, Toast.LENGTH_SHORT).show();
                       }
-                    }, (g_2<Throwable>) e -> {
+                    }, (Consumer<Throwable>) e -> {
                       // The network check comes first, so when offline the code-specific messages
                       // are never chosen. Otherwise a message containing a known code picks its
                       // string, and anything else keeps the default failure text.
@@ -537,7 +537,7 @@ public class ScheduleCardViewModel extends BaseViewModel {
           case STATE_COMING:
             new SubscribeLeagueEvent(LeagueRepositoryImpl.getInstance(), mDetail.matchId, true)
                     .execute()
-                    .b((g_2<LeagueSubscribeResult>) result -> {
+                    .subscribe((Consumer<LeagueSubscribeResult>) result -> {
                       if (result.result == 0) {
                         listener.mState = STATE_COMING_WITH_DUAL;
                         if (v instanceof TextView) {
@@ -586,7 +586,7 @@ public class ScheduleCardViewModel extends BaseViewModel {
                                 Toast.LENGTH_SHORT
                         ).show();
                       }
-                    }, (g_2<Throwable>) e -> {
+                    }, (Consumer<Throwable>) e -> {
                       String failMsg = context.getResources().getString(R.string.schedule_failed);
                       if (!NetInfoUtil.isNetSupport(BaseApplication.getBaseApplication().getApplication().getApplicationContext())) {
                         failMsg = context.getResources().getString(R.string.schedule_neterr);

@@ -36,8 +36,8 @@ import com.tencent.jaltalor.presentation.widget.QQToast;
 import com.tencent.jaltalor.presentation.widget.dialog.CustomDialog;
 import com.tencent.jaltalor.presentation.widget.program.ProgramCalendarManager;
 
-import io.a.a.b.a_2;
-import io.a.c.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -55,20 +55,20 @@ public class ProgramItemViewModel implements View.OnClickListener {
     public ObservableField<Boolean> isLiveing = new ObservableField<>(false);
     public ObservableField<View.OnClickListener> onClickListener = new ObservableField<>();
 
-    public ProgramItemViewModel(Activity activity, b_2 subscription) {
+    public ProgramItemViewModel(Activity activity, CompositeDisposable subscription) {
         mActivity = activity;
         onClickListener.set(this);
         mSubscription = subscription;
         // A null container is replaced so later mSubscription.a calls never get null, and the
         // container is always registered.
         if (mSubscription == null) {
-            mSubscription = new b_2();
+            mSubscription = new CompositeDisposable();
         }
         SubscriptionEvictor.getInstance().register2Evictor(mSubscription);
     }
 
     private Activity mActivity;
-    private b_2 mSubscription;
+    private CompositeDisposable mSubscription;
 
     private CustomDialog mCustomDialog;
     public ProgramSubscribeData.ProgramItem mProgramItem;
@@ -146,7 +146,7 @@ public class ProgramItemViewModel implements View.OnClickListener {
                     isProtocolReturn = false;
                     if (mProgramItem.mIsSubscribed) {
                         UnSubscribeProgram unSubscribeProgram = new UnSubscribeProgram(mProgramItem.mId);
-                        mSubscription.a(unSubscribeProgram.execute().b(success -> {
+                        mSubscription.add(unSubscribeProgram.execute().subscribe(success -> {
                             isProtocolReturn = true;
                             mProgramItem.mIsSubscribed = false;
                             // The count is changed locally before the tip is rebuilt, so the tip
@@ -179,7 +179,7 @@ public class ProgramItemViewModel implements View.OnClickListener {
                         ReportConfig.newBuilder("10011205").setAnchorId(mProgramItem.anchorId).setProgramId(String.valueOf(mProgramItem.mId)).report();
                     } else {
                         SubscribeProgram subscribeProgram = new SubscribeProgram(mProgramItem.mId);
-                        mSubscription.a(subscribeProgram.execute().b(success -> {
+                        mSubscription.add(subscribeProgram.execute().subscribe(success -> {
                             isProtocolReturn = true;
                             mProgramItem.mIsSubscribed = true;
                             mProgramItem.mSubscribedNum += 1;
@@ -217,15 +217,15 @@ public class ProgramItemViewModel implements View.OnClickListener {
             return;
         }
         ReportConfig.newBuilder("10011208").setAnchorId(mProgramItem.anchorId).setProgramId(String.valueOf(mProgramItem.mId)).report();
-        mSubscription.a(ProgramCalendarManager.getInstance()
+        mSubscription.add(ProgramCalendarManager.getInstance()
                 .addCalendarEventAndReminder(context,
                         mProgramItem.mId,
                         mProgramItem.mStartTime * 1000L, 1000L * mProgramItem.mEndTime,
                         mProgramItem.mTitle, mProgramItem.mDesc, mProgramItem.mLocation,
                         mProgramItem.mRemindAheadTime)
-                .c(RxSchedulers.lightTask())
-                .a(a_2.a())
-                .b(result -> {
+                .subscribeOn(RxSchedulers.lightTask())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
                     // A false result only logs. The success report and the notification prompt
                     // need a true result.
                     if (result) {
@@ -252,11 +252,11 @@ public class ProgramItemViewModel implements View.OnClickListener {
         if (mProgramItem == null) {
             return;
         }
-        mSubscription.a(ProgramCalendarManager.getInstance()
+        mSubscription.add(ProgramCalendarManager.getInstance()
                 .removeCalendarEventAndReminder(context, mProgramItem.mId)
-                .c(RxSchedulers.lightTask())
-                .a(a_2.a())
-                .b(result -> {
+                .subscribeOn(RxSchedulers.lightTask())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
                     GLog.i(TAG, "removeFromCalendar , Program : " + mProgramItem + " result : " + result);
                 }, err -> {
                     GLog.e(TAG, err.toString());

@@ -21,8 +21,8 @@ import com.tencent.jaltalor.databinding.QuizResultDialogBinding;
 import com.tencent.jaltalor.presentation.activity.BaseActivity;
 import com.tencent.jaltalor.presentation.widget.dialog.BaseDialog;
 
-import io.a.ab;
-import io.a.c.b_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
@@ -43,9 +43,9 @@ public class QuizResultDialogViewModel {
   public ObservableField<String> totalRewardText = new ObservableField<>("");
   public ObservableField<String> averageRewardText = new ObservableField<>("");
   private QuizResultDialogBinding mViewBinding;
-  private b_2 mSubscriptions;
+  private CompositeDisposable mSubscriptions;
 
-  public QuizResultDialogViewModel(Context context, b_2 subscriptions) {
+  public QuizResultDialogViewModel(Context context, CompositeDisposable subscriptions) {
     mContext = context;
     mSubscriptions = subscriptions;
     GLog.i(TAG, "Constructor: --> context: " + context);
@@ -73,9 +73,9 @@ public class QuizResultDialogViewModel {
       // A zero or negative dialogShowTimeSecs falls back to SHOW_INTERVAL, which is 10 seconds.
       // The resulting subscription is handed to the caller's mSubscriptions.
       long showTime = mData.dialogShowTimeSecs > 0 ? mData.dialogShowTimeSecs : SHOW_INTERVAL;
-      mSubscriptions.a(ab.b(showTime, TimeUnit.SECONDS)
-          .a(io.a.a.b.a_2.a())
-          .j(tick -> dismissDialog())
+      mSubscriptions.add(Observable.timer(showTime, TimeUnit.SECONDS)
+          .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+          .forEach(tick -> dismissDialog())
       );
     }
   }

@@ -6,9 +6,9 @@ import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.component.utils.GLog;
 import com.tencent.jaltalor.helper.util.SoundPoolUtil;
 
-import io.a.ab;
-import io.a.ad;
-import io.a.ae;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 public class QuizSoundEffectController {
 
@@ -51,14 +51,14 @@ public class QuizSoundEffectController {
    * Returns null for a null context, so callers must check before subscribing. This does not set
    * mLoadFinish, and playMusic stays silent until setLoadFinish(true).
    */
-  public ab<Boolean> loadMusic(final Context context, final int rawId, final SoundPoolUtil.OnLoadFinishListener listener) {
+  public Observable<Boolean> loadMusic(final Context context, final int rawId, final SoundPoolUtil.OnLoadFinishListener listener) {
     GLog.i(TAG, "loadMusic: --> context: " + context);
     if (context == null) {
       return null;
     }
-    return ab.a(emitter -> {
+    return Observable.create(emitter -> {
       soundPoolUtil.loadMusic(context, rawId, listener);
-      emitter.c();
+      emitter.onComplete();
     });
   }
 
@@ -86,15 +86,15 @@ public class QuizSoundEffectController {
   /**
    * 释放音效数据
    */
-  public ab<Boolean> releaseMusic() {
-    return ab.a(new ae<Boolean>() {
+  public Observable<Boolean> releaseMusic() {
+    return Observable.create(new ObservableOnSubscribe<Boolean>() {
       @Override
-      public void subscribe(ad<Boolean> emitter) throws Exception {
+      public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
         GLog.i(TAG, "releaseMusic: --> ");
         // Cleared before releasing so that playMusic stops reaching the pool once release starts.
         mLoadFinish = false;
         soundPoolUtil.releaseMusic();
-        emitter.c();
+        emitter.onComplete();
       }
     });
   }

@@ -26,7 +26,7 @@ import com.tencent.jaltalor.presentation.widget.dialog.UserCardDialog;
 import com.tencent.jaltalor.presentation.widget.login.SceneTypeLogin;
 import com.tencent.jaltalor.presentation.widget.search.SearchResultAnchorAdapterDelegate;
 
-import io.a.c.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.List;
 
@@ -65,7 +65,7 @@ public class SearchAnchorViewModel implements View.OnClickListener{
     // 右上角状态信息的左侧参考view的id
     public ObservableField<Integer> statusLeftId = new ObservableField<>(R.id.follow_status);
 
-    private b_2 mSubscription;
+    private CompositeDisposable mSubscription;
     private boolean isAllTab;
 
     private SearchResultAnchorAdapterDelegate.ResultAnchorClickListenter mAnchorClickListenter;
@@ -78,7 +78,7 @@ public class SearchAnchorViewModel implements View.OnClickListener{
      */
     public SearchAnchorViewModel(SearchAnchorItem item, List<String> keywordList, int color,
                                  SearchResultAnchorAdapterDelegate.ResultAnchorClickListenter listener,
-                                 b_2 subscription, boolean showFollow, boolean isAllTab) {
+                                 CompositeDisposable subscription, boolean showFollow, boolean isAllTab) {
         this.isAllTab = isAllTab;
         mAnchorClickListenter = listener;
         mSubscription = subscription;

@@ -102,7 +102,7 @@ import com.tencent.jaltalor.presentation.widget.search.SearchResultTagAdapterDel
 import com.tencent.jaltalor.presentation.widget.search.TextWatcherObservable;
 import com.tencent.jaltalor.presentation.widget.video.HotTextPanel;
 
-import io.a.n.e_2;
+import io.reactivex.subjects.PublishSubject;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
@@ -191,7 +191,7 @@ public class SearchViewModel implements View.OnClickListener, View.OnTouchListen
 
     private List<ISearchItem> mSearchSmartBoxItems = new ArrayList();
 
-    private final e_2<String> mSmartBoxSubject = e_2.O();
+    private final PublishSubject<String> mSmartBoxSubject = PublishSubject.create();
 
     /**
      * mGlobalSubscriptions holds the text and event listeners for the whole lifetime,
@@ -267,7 +267,7 @@ public class SearchViewModel implements View.OnClickListener, View.OnTouchListen
 
         Observable<String> textSource = TextWatcherObservable.create(mViewBinding.searchEdit, mViewBinding.delete);
 
-        mGlobalSubscriptions.a(textSource.subscribe(text -> {
+        mGlobalSubscriptions.add(textSource.subscribe(text -> {
             // Only a programmatic setText from clickToSearch clears this flag. Exactly one text
             // emission is dropped and the flag is restored, so later typing reaches the smart box
             // again.
@@ -304,7 +304,7 @@ public class SearchViewModel implements View.OnClickListener, View.OnTouchListen
         initTab();
 
         // Event type 1 switches from the result tabs back to the list.
-        mGlobalSubscriptions.a(RxBus.getInstance().toObservable(SearchEvent.class).subscribe(searchEvent -> {
+        mGlobalSubscriptions.add(RxBus.getInstance().toObservable(SearchEvent.class).subscribe(searchEvent -> {
             if (searchEvent.eventType == 1) {
                 hideTab();
             }
@@ -339,7 +339,7 @@ public class SearchViewModel implements View.OnClickListener, View.OnTouchListen
         // mReqPageNo and mShowPageNo advance only on success, so after an error the retry footer
         // asks for the same page again. Example: with mReqPageNo at 2 this requests page 3, and
         // both counters move only when page 3 arrives.
-        new GetSearchPhotoPage(mSearchAdapter.mReqPageNo + 1, SearchAdapter.REQ_PAGE_SIZE).execute().a(AndroidSchedulers.mainThread()).subscribe(searchPhotoPage -> {
+        new GetSearchPhotoPage(mSearchAdapter.mReqPageNo + 1, SearchAdapter.REQ_PAGE_SIZE).execute().observeOn(AndroidSchedulers.mainThread()).subscribe(searchPhotoPage -> {
             mSearchAdapter.mReqPageNo += 1;
             mSearchAdapter.mShowPageNo += 1;
             loadFinish(searchPhotoPage, false, false);
@@ -615,12 +615,12 @@ public class SearchViewModel implements View.OnClickListener, View.OnTouchListen
      * resetSearchEdit before every explicit search.
      */
     private void initSearchEdit() {
-        mSmartBoxSubscriptions.c();
+        mSmartBoxSubscriptions.clear();
         // Every text change reaches this lambda. It shows the hot words for an empty query and the
         // no-network row when offline, and returns true only for a non-empty query with a network.
-        mSmartBoxSubscriptions.a(mSmartBoxSubject.a(AndroidSchedulers.mainThread()).c(query -> {
+        mSmartBoxSubscriptions.add(mSmartBoxSubject.observeOn(AndroidSchedulers.mainThread()).filter(query -> {
             GLog.i(TAG, "smartBoxKey = " + query);
-            mSubscriptions.c();
+            mSubscriptions.clear();
             if (TextUtils.isEmpty(query)) {
                 showSearchHotWords();
                 return false;
@@ -630,11 +630,11 @@ public class SearchViewModel implements View.OnClickListener, View.OnTouchListen
                 return false;
             }
             return true;
-        }).n(1000L, TimeUnit.MILLISECONDS).C(searchKey -> {
+        }).throttleLast(1000L, TimeUnit.MILLISECONDS).switchMap(searchKey -> {
             // Kept so that smart box clicks can report the query that produced the suggestion.
             mSmartBoxKeyWord = searchKey;
             mSearchSmartBox = new SearchSmartBox(searchKey, 0, 10);
-            return mSearchSmartBox.execute().w(throwable -> {
+            return mSearchSmartBox.execute().onErrorResumeNext(throwable -> {
                 // searchedKeys is set to an empty list so that code reading the keyword list from
                 // this result never gets null.
                 SearchedSmartBox searchedSmartBox = new SearchedSmartBox();
@@ -642,7 +642,7 @@ public class SearchViewModel implements View.OnClickListener, View.OnTouchListen
                 return Observable.just(searchedSmartBox);
             });
 
-        }).a(AndroidSchedulers.mainThread()).subscribe(searchedSmartBox -> {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(searchedSmartBox -> {
             GLog.i(TAG, "search success");
             showSmartBoxResult(searchedSmartBox);
             autoSearchComplete(searchedSmartBox);
@@ -735,12 +735,12 @@ public class SearchViewModel implements View.OnClickListener, View.OnTouchListen
     private void showSearchHotWords() {
         // History goes first and hot words after. Either part may be empty, and the other is still
         // shown.
-        mSubscriptions.a(Observable.b(getHotWordsFromNet(), getSearchHistoryFromDB(false), (hotWords, historyWords) -> {
+        mSubscriptions.add(Observable.zip(getHotWordsFromNet(), getSearchHistoryFromDB(false), (hotWords, historyWords) -> {
             HotAndHistoryPair hotAndHistoryPair = new HotAndHistoryPair();
             hotAndHistoryPair.hotWords = hotWords;
             hotAndHistoryPair.historyWords = historyWords;
             return hotAndHistoryPair;
-        }).c(RxSchedulers.heavyTask()).a(AndroidSchedulers.mainThread()).subscribe(hotAndHistoryPair -> {
+        }).subscribeOn(RxSchedulers.heavyTask()).observeOn(AndroidSchedulers.mainThread()).subscribe(hotAndHistoryPair -> {
             mHotResultList.clear();
             if (hotAndHistoryPair.historyWords != null && hotAndHistoryPair.historyWords.size() > 0) {
                 mHotResultList.addAll(hotAndHistoryPair.historyWords);
@@ -755,7 +755,7 @@ public class SearchViewModel implements View.OnClickListener, View.OnTouchListen
     }
 
     private void showMoreHistory() {
-        mSubscriptions.a(getSearchHistoryFromDB(true).c(RxSchedulers.lightTask()).a(AndroidSchedulers.mainThread()).subscribe(result -> {
+        mSubscriptions.add(getSearchHistoryFromDB(true).subscribeOn(RxSchedulers.lightTask()).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
             mHotResultList.clear();
             if (result != null && result.size() > 0) {
                 mHotResultList.addAll(result);
@@ -782,17 +782,17 @@ public class SearchViewModel implements View.OnClickListener, View.OnTouchListen
     private Observable<List<ISearchItem>> getHotWordsFromNet() {
         // mSearchHotItems also serves as a cache. Once it is filled, the hot words and the first
         // photo page are reused without a request until onDestroy clears the list.
-        return Observable.just(mSearchHotItems.isEmpty()).p(isSearchHotItemsEmpty -> {
+        return Observable.just(mSearchHotItems.isEmpty()).flatMap(isSearchHotItemsEmpty -> {
             if (!isSearchHotItemsEmpty) {
                 return Observable.just(mSearchHotItems);
             }
             // The first request always asks for page 0. Later pages are requested as mReqPageNo +
             // 1 from getSearchPhotoPageData.
             mSearchAdapter.mReqPageNo = 0;
-            return new GetSearchPhotoPage(mSearchAdapter.mReqPageNo, SearchAdapter.REQ_PAGE_SIZE).execute().x(throwable -> {
+            return new GetSearchPhotoPage(mSearchAdapter.mReqPageNo, SearchAdapter.REQ_PAGE_SIZE).execute().onErrorReturn(throwable -> {
                 GLog.e(TAG, "get anchor rank list exception:" + throwable);
                 return new SearchPhotoPage(null,true);
-            }).b(new GetSearchHotWords().execute(), (searchPhotoList, searchedHotWordList) -> {
+            }).zipWith(new GetSearchHotWords().execute(), (searchPhotoList, searchedHotWordList) -> {
                 mSearchHotItems.clear();
                 if (searchedHotWordList.hotSearchItems != null && searchedHotWordList.hotSearchItems.size() > 0) {
 
@@ -831,7 +831,7 @@ public class SearchViewModel implements View.OnClickListener, View.OnTouchListen
                 // photo section below the hot words in the list returned next.
                 loadFinish(searchPhotoList, false, false);
                 return mSearchHotItems;
-            }).x(throwable -> {
+            }).onErrorReturn(throwable -> {
                 GLog.e(TAG, "GetAnchorRankList/GetSearchHotWord error : " + throwable.getMessage());
                 return mSearchHotItems;
             });
@@ -843,7 +843,7 @@ public class SearchViewModel implements View.OnClickListener, View.OnTouchListen
             @Override
             public void subscribe(final ObservableEmitter<List<ISearchItem>> emitter) throws Exception {
                 GLog.i(TAG, "getSearchHistoryFromDB , mIsNeedUpdateSearchHistory , history size : " + mSearchHistoryItems.size());
-                mSubscriptions.a(SearchHistoryManager.getInstance().getSearchHistory(MAX_HISTORY_NUM).c(RxSchedulers.lightTask()).subscribe(result -> {
+                mSubscriptions.add(SearchHistoryManager.getInstance().getSearchHistory(MAX_HISTORY_NUM).subscribeOn(RxSchedulers.lightTask()).subscribe(result -> {
                     handleResult(isShowFullHistory, emitter, result);
                 }, throwable -> {
                     handleError(emitter, throwable);
@@ -854,7 +854,7 @@ public class SearchViewModel implements View.OnClickListener, View.OnTouchListen
             // screen keeps the last known history.
             private void handleError(ObservableEmitter<List<ISearchItem>> emitter, Throwable throwable) throws Exception {
                 emitter.onNext(mSearchHistoryItems);
-                emitter.c();
+                emitter.onComplete();
                 GLog.e(TAG, "getSearchHistory error : " + throwable.toString());
             }
 
@@ -903,7 +903,7 @@ public class SearchViewModel implements View.OnClickListener, View.OnTouchListen
                     }
                 }
                 emitter.onNext(mSearchHistoryItems);
-                emitter.c();
+                emitter.onComplete();
             }
         });
     }
@@ -919,9 +919,9 @@ public class SearchViewModel implements View.OnClickListener, View.OnTouchListen
         if (Checker.isEmpty(keyword) || keyword.trim().isEmpty()) {
             return;
         }
-        mSubscriptions.a(SearchHistoryManager.getInstance()
+        mSubscriptions.add(SearchHistoryManager.getInstance()
                 .saveSearchHistory(keyword, System.currentTimeMillis())
-                .c(RxSchedulers.lightTask()).subscribe(saveResult -> {
+                .subscribeOn(RxSchedulers.lightTask()).subscribe(saveResult -> {
                     GLog.i(TAG, "saveSearchHistory result : " + saveResult);
                 }, e -> {
                     GLog.e(TAG, "saveSearchHistory exception:" + e);
@@ -1084,8 +1084,8 @@ public class SearchViewModel implements View.OnClickListener, View.OnTouchListen
         // Only the history title, type 3, reacts to its icon. All history is deleted, and then hot
         // words and history are loaded again.
         if (type == 3) {
-            mSubscriptions.a(SearchHistoryManager.getInstance().deleteSearchHistory().c(RxSchedulers.lightTask())
-                    .a(AndroidSchedulers.mainThread()).subscribe((result) -> {
+            mSubscriptions.add(SearchHistoryManager.getInstance().deleteSearchHistory().subscribeOn(RxSchedulers.lightTask())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe((result) -> {
                         if (result) {
                             //更新界面
                             showSearchHotWords();
@@ -1499,12 +1499,12 @@ public class SearchViewModel implements View.OnClickListener, View.OnTouchListen
     }
 
     public void onDestroy() {
-        mSubscriptions.c();
-        mGlobalSubscriptions.c();
+        mSubscriptions.clear();
+        mGlobalSubscriptions.clear();
         // Drops the cached hot words and first photo page, so getHotWordsFromNet requests them
         // again if it runs later.
         mSearchHotItems.clear();
-        mSmartBoxSubscriptions.c();
+        mSmartBoxSubscriptions.clear();
         if (mSearchAdapter != null) {
             mSearchAdapter.onDestroy();
         }

@@ -3,7 +3,7 @@ package com.tencent.jaltalor.presentation.viewmodels.test
 import com.tencent.jaltalor.data.entity.GameDetail
 import com.tencent.jaltalor.data.model.match.MatchLaunchGameInfo
 import com.tencent.jaltalor.helper.util.MatchUtil
-import io.a.f.Consumer
+import io.reactivex.functions.Consumer
 
 object MatchLaunchConsumer : Consumer<MatchLaunchGameInfo> {
     override fun accept(t: MatchLaunchGameInfo) {

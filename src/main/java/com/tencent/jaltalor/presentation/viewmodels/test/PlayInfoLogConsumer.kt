@@ -2,7 +2,7 @@ package com.tencent.jaltalor.presentation.viewmodels.test
 
 import com.tencent.jaltalor.component.utils.GLog
 import com.tencent.jaltalor.helper.util.PlayInfo
-import io.a.f.Consumer
+import io.reactivex.functions.Consumer
 
 /**
  * A stateless singleton that logs each PlayInfo at info level under the "BaseActivity" tag.

@@ -1,7 +1,7 @@
 package com.tencent.jaltalor.presentation.viewmodels.test
 
 import com.tencent.jaltalor.component.utils.GLog
-import io.a.f.Consumer
+import io.reactivex.functions.Consumer
 
 /**
  * Only logs the failure; the error is neither rethrown nor shown to the user.

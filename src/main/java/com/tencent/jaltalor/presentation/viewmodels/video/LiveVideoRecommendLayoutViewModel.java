@@ -37,7 +37,7 @@ import com.tencent.jaltalor.presentation.widget.recyclerview.LoadingFooter;
 import com.tencent.jaltalor.presentation.widget.recyclerview.RecyclerViewStateUtils;
 import com.tencent.jaltalor.presentation.widget.video.LiveRoomVideoRecommendAdapter;
 
-import io.a.f.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Builds the recommendation list view once and hosts it in a new dialog on each show, so list
@@ -208,9 +208,9 @@ public class LiveVideoRecommendLayoutViewModel {
         GetLiveOrVidRecommendList command = new GetLiveOrVidRecommendList();
         // The request is added to the room's subscription container, using the current mPageNum as
         // the page number.
-        mVideoRoomViewModel.roomSubscriptions.a(command.setmPageNo(mPageNum).setAnchorId(mRoomContext.anchorId)
+        mVideoRoomViewModel.roomSubscriptions.add(command.setmPageNo(mPageNum).setAnchorId(mRoomContext.anchorId)
                 .execute()
-                .b((g_2<LiveOrVidRecommendinfos>) liveOrVidRecommendinfos -> {
+                .subscribe((Consumer<LiveOrVidRecommendinfos>) liveOrVidRecommendinfos -> {
                     if (LiveOrVidRecommendinfos.checkValid(liveOrVidRecommendinfos)) {
                         GLog.i(TAG, liveOrVidRecommendinfos.toString());
                         mIsEnd = liveOrVidRecommendinfos.isEnd;
@@ -222,7 +222,7 @@ public class LiveVideoRecommendLayoutViewModel {
                     // Advances for both valid and invalid responses, so the next scroll asks for
                     // the following page either way.
                     mPageNum++;
-                }, (g_2<Throwable>) e -> {
+                }, (Consumer<Throwable>) e -> {
                     handleRecommendListError(e);
                 }));
     }

@@ -64,7 +64,7 @@ import com.tencent.jaltalor.presentation.widget.video.tag.VideoTagAdapter;
 import com.tencent.jaltalor.presentation.widget.video.tag.VideoTagView;
 import com.tencent.jaltalor.protocol.JaltaLorSpaDistribute.SSpaDistributeItem;
 
-import io.a.c.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -793,8 +793,8 @@ public class VideoCardViewModel {
         if (videoCardSubscribe == null) {
             videoCardSubscribe = new CompositeDisposable();
         }
-        videoCardSubscribe.a(RxBus.getInstance().toObservable(LoginEvent.class)
-                .b(loginEvent -> {
+        videoCardSubscribe.add(RxBus.getInstance().toObservable(LoginEvent.class)
+                .subscribe(loginEvent -> {
                     // A closed login screen only logs. The pending float-window open is dropped,
                     // and the temporaries are still reset below.
                     if (Checker.isEquals(loginEvent.getEventType(), "activity_destroy")) {
@@ -806,7 +806,7 @@ public class VideoCardViewModel {
                             openFloatWindowService(temporaryContext, temporaryFrom, temporaryData);
                         }
                     }
-                    videoCardSubscribe.c();
+                    videoCardSubscribe.clear();
                     // Releases the parked context and item so they are not held after the login
                     // flow ends.
                     temporaryContext = null;

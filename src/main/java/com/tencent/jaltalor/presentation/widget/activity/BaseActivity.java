@@ -20,7 +20,7 @@ import com.tencent.jaltalor.presentation.widget.fling.FlingGestureHandler;
 import com.tencent.jaltalor.presentation.widget.fling.FlingHandler;
 import com.tencent.jaltalor.widget.R;
 
-import io.a.c.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +32,7 @@ public class BaseActivity extends FragmentActivity {
     public static final int RESULT_SUCCESS = 0;
     public static final int RESULT_FAILED = -1;
 
-    public b_2 CompositeDisposable = new b_2();
+    public CompositeDisposable CompositeDisposable = new CompositeDisposable();
     public Bundle mSavedInstanceState;
     protected Context mContext;
 
@@ -175,7 +175,7 @@ public class BaseActivity extends FragmentActivity {
         GLog.i(TAG, "##@baseActivity onDestroy className=" + getClass().getSimpleName() + ",this=" + this);
         // Teardown runs before super.onDestroy. Listeners get doOnDestroy and are then dropped, so
         // none survive the activity.
-        CompositeDisposable.c();
+        CompositeDisposable.clear();
         mContext = null;
 
         for (ActivityLifeCycleListener listener : mActivityLifeCycleListenerList) {

@@ -54,7 +54,7 @@ import com.tencent.jaltalor.presentation.widget.dialog.FansGroupDialog
 import com.tencent.jaltalor.presentation.widget.hide
 import com.tencent.jaltalor.presentation.widget.show
 
-import io.a.f.g_2
+import io.reactivex.functions.Consumer
 
 import org.jetbrains.anko.ae
 
@@ -87,7 +87,7 @@ class AnchorCardDialog(private val activityContext: Context) :
     }
 
     private val anchorCarView = AnchorCardView(activityContext)
-    val dialogSubscription = io.a.c.b_2()
+    val dialogSubscription = io.reactivex.disposables.CompositeDisposable()
     var anchorBottomControlHelper: IAnchorBtnControlHelper? = null
     var videoRoomViewModel: VideoRoomViewModel? = null
 
@@ -126,7 +126,7 @@ class AnchorCardDialog(private val activityContext: Context) :
     }
 
     override fun dismiss() {
-        dialogSubscription.c()
+        dialogSubscription.clear()
         super.dismiss()
     }
 
@@ -140,8 +140,8 @@ class AnchorCardDialog(private val activityContext: Context) :
      */
     fun getAnchorInfoAndShow(anchorId: Long, from: Int) {
         val anchorCardRepo = AnchorCardRepositoryImpl.getInstance() as IAnchorCardRepository
-        dialogSubscription.a(GetAnchorCardData(anchorCardRepo, anchorId, AccountUtil.getUid(), true).execute()
-            .b(g_2<AnchorCardData> { anchorInfo ->
+        dialogSubscription.add(GetAnchorCardData(anchorCardRepo, anchorId, AccountUtil.getUid(), true).execute()
+            .subscribe(Consumer<AnchorCardData> { anchorInfo ->
                 val helper = AnchorCardBottomBtnHelper(this, anchorInfo, activityContext)
                 helper.setFrom(from)
                 this.anchorBottomControlHelper = helper
@@ -413,7 +413,7 @@ class AnchorCardDialog(private val activityContext: Context) :
         // 勋章
         val userMedalObservable = AnchorCardRepositoryImpl.getInstance().getUserMedalList(anchorId)
         // A null or empty list leaves the medal row as laid out.
-        dialogSubscription.a(userMedalObservable.composeNormal().b(g_2<List<UserMedal>?> {
+        dialogSubscription.add(userMedalObservable.composeNormal().subscribe(Consumer<List<UserMedal>?> {
             if (!it.isNullOrEmpty()) {
                 anchorCarView.getAchievementMedalInnerContent().removeAllViews()
                 it.forEach { medal ->
@@ -435,7 +435,7 @@ class AnchorCardDialog(private val activityContext: Context) :
      */
     private fun fillDynamicFeedInfo(anchorId: Long) {
         val observable = AnchorCardRepositoryImpl.getInstance().getUserFeedInfo(anchorId)
-        dialogSubscription.a(observable.composeNormal().b(g_2<FeedInfo?> { info ->
+        dialogSubscription.add(observable.composeNormal().subscribe(Consumer<FeedInfo?> { info ->
             if (info != null) {
                 if (!TextUtils.isEmpty(info.id) && info.id != "0") {
                     anchorCarView.getAnchorDynamicContent().show()
@@ -489,7 +489,7 @@ class AnchorCardDialog(private val activityContext: Context) :
             dialogSubscription,
             AnchorCardRepositoryImpl.getInstance().getAnchorCardShopJDExist(dialogData.anchorId),
             AnchorCardRepositoryImpl.getInstance().getAnchorCardShopDJCExist(dialogData.anchorId),
-            io.a.f.b_2<UnionResult<Any>, UnionResult<Any>> { u1, u2 ->
+            io.reactivex.functions.BiConsumer<UnionResult<Any>, UnionResult<Any>> { u1, u2 ->
                 u1?.exception?.apply {
                     GLog.e(TAG, "request anchor card shop exist form jd error($this)")
                 }
@@ -551,7 +551,7 @@ class AnchorCardDialog(private val activityContext: Context) :
                 if (u1?.result == true) {
                     val historyItemObservable = AnchorCardRepositoryImpl.getInstance().getAnchorCardShopHistoryJD(dialogData.anchorId)
                         .mapWnsObservable()
-                    dialogSubscription.a(historyItemObservable.composeNormal().b(g_2<Any?> {
+                    dialogSubscription.add(historyItemObservable.composeNormal().subscribe(Consumer<Any?> {
                         val shopList = mutableListOf<AnchorCardShopHistoryItem>()
                         // Non-list results and entries of other types are dropped, so fillShop may
                         // receive an empty list.

@@ -2,9 +2,9 @@ package com.tencent.jaltalor.presentation.widget.anchor
 
 import com.tencent.jaltalor.component.utils.GLog
 
-import io.a.f.g_2
+import io.reactivex.functions.Consumer
 
-internal object AnchorInfoErrorHandler : g_2<Throwable> {
+internal object AnchorInfoErrorHandler : Consumer<Throwable> {
 
     private const val TAG = "AnchorCardDialog"
 

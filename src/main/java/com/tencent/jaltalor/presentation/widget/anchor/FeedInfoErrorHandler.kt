@@ -2,10 +2,10 @@ package com.tencent.jaltalor.presentation.widget.anchor
 
 import com.tencent.jaltalor.component.utils.GLog
 
-import io.a.f.g_2
+import io.reactivex.functions.Consumer
 
 //fill feed info
-internal object FeedInfoErrorHandler : g_2<Throwable> {
+internal object FeedInfoErrorHandler : Consumer<Throwable> {
 
     private const val TAG = "AnchorCardDialog"
 

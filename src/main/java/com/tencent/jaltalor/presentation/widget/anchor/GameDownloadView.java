@@ -33,7 +33,7 @@ import com.tencent.jaltalor.helper.download.NoticeDownloader;
 import com.tencent.jaltalor.helper.util.ReportConfig;
 import com.tencent.jaltalor.presentation.widget.QQToast;
 
-import io.a.c.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -338,7 +338,7 @@ public class GameDownloadView extends FrameLayout implements View.OnClickListene
             mArrowAnim.cancel();
         }
         if (subscription != null) {
-            subscription.o_();
+            subscription.dispose();
         }
         if (downLoadStyle == STYLE_BYTES) {
             mEnableDownload = true;
@@ -389,7 +389,7 @@ public class GameDownloadView extends FrameLayout implements View.OnClickListene
             // setData also calls disableDownload, so enableDownloadBytesStyle must come after the
             // loop: startDownload returns early while mEnableDownload is false. Errors are only
             // logged.
-            subscription = new GetGameDownLoadDetail(mAppId).execute().b(list -> {
+            subscription = new GetGameDownLoadDetail(mAppId).execute().subscribe(list -> {
                         for (DownloadDetailItem item : list) {
                             GLog.i(TAG, "getGameDownLoadDetail AppId = " + item.getAppId() + "，AppUrl = "
                                     + item.getAppUrl() + "，AppPackage = " + item.getAppPackage() + ",AppName = " + item.getAppName());

@@ -2,10 +2,10 @@ package com.tencent.jaltalor.presentation.widget.anchor
 
 import com.tencent.jaltalor.component.utils.GLog
 
-import io.a.f.g_2
+import io.reactivex.functions.Consumer
 
 //request js shop history
-internal object JsShopHistoryErrorHandler : g_2<Throwable> {
+internal object JsShopHistoryErrorHandler : Consumer<Throwable> {
 
     private const val TAG = "AnchorCardDialog"
 

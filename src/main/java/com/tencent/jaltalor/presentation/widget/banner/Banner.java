@@ -43,9 +43,9 @@ import com.tencent.jaltalor.presentation.widget.fresco.imagepipeline.request.Jal
 import com.tencent.jaltalor.presentation.widget.indicator.IndicatorViewPager;
 import com.tencent.jaltalor.presentation.widget.video.index.delegate.ViewVisibleScale;
 
-import io.a.ab;
-import io.a.c.b_2;
-import io.a.f.g_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -83,7 +83,7 @@ public class Banner extends FrameLayout {
 
     private List<BannerData.BannerItem> mDataList;
     private ViewVisibleScale mViewVisibleScale;
-    private b_2 reportCompositeDisposable = new b_2();
+    private CompositeDisposable reportCompositeDisposable = new CompositeDisposable();
 
     private BannerComponent mBannerComponent;
     private BannerNewAdapter mAdapter;
@@ -206,7 +206,7 @@ public class Banner extends FrameLayout {
     @SuppressLint("RxLeakedSubscription")
     private void reportExposure(final BannerData.BannerItem item, final int pos) {
         Banner banner = this;
-        ab.b(1L, TimeUnit.SECONDS, RxSchedulers.heavyTask()).b((g_2<Long>) v -> {
+        Observable.timer(1L, TimeUnit.SECONDS, RxSchedulers.heavyTask()).subscribe((Consumer<Long>) v -> {
             // The big-pic exposure is sent before the page and visibility check, so it fires even
             // if the user has already swiped away.
             reportBigPic("10000201000", item);
@@ -224,7 +224,7 @@ public class Banner extends FrameLayout {
             } else {
                 GLog.i("AdConfigData", "page changed:old page:" + pos + ",new page:" + realPos);
             }
-        }, (g_2<Throwable>) e -> {
+        }, (Consumer<Throwable>) e -> {
             GLog.e("AdConfigData", "onUploadLogFile exposure error:" + e.toString());
         });
     }
@@ -511,9 +511,9 @@ public class Banner extends FrameLayout {
             return;
         }
         final Banner banner=Banner.this;
-        reportCompositeDisposable.a(JaltaLorAdReporter.INSTANCE.report(builder).b((g_2<Integer>) integer -> {
+        reportCompositeDisposable.add(JaltaLorAdReporter.INSTANCE.report(builder).subscribe((Consumer<Integer>) integer -> {
             GLog.i(TAG,"ad onUploadLogFile success,total try time: "+tryTime);
-        }, (g_2<Throwable>) throwable -> {
+        }, (Consumer<Throwable>) throwable -> {
             // Backoff delay is 2^tryTime × 2000 ms. After attempt 1 fails the next try waits 4000
             // ms, after attempt 2 it waits 8000 ms, and after attempt 3 it waits 16000 ms before
             // the call that stops.

@@ -23,7 +23,7 @@ import com.tencent.jaltalor.helper.util.ReportConfig;
 import com.tencent.jaltalor.presentation.viewmodels.program.ProgramItemViewModel;
 import com.tencent.jaltalor.presentation.widget.indicator.IndicatorViewPager;
 
-import io.a.c.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -40,7 +40,7 @@ public class RankBanner extends FrameLayout {
 	private RankBannerLayoutBinding mBinding;
 	private List<RankBannerData.RankItem> mDataList;
 	private float mAspectRatio = 5.0f;
-	private b_2 reportCompositeDisposable = new b_2();
+	private CompositeDisposable reportCompositeDisposable = new CompositeDisposable();
     /**
      * Set on a drag move and reset when a page is selected.
      */

@@ -59,9 +59,9 @@ import com.tencent.jaltalor.presentation.activity.BrowserActivity;
 import com.tencent.jaltalor.presentation.activity.RechargeActivity;
 import com.tencent.jaltalor.presentation.widget.ToastUtil;
 
-import io.a.a.b.a_2;
-import io.a.ab;
-import io.a.c.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -151,7 +151,7 @@ public class BattleButtonView extends LinearLayout implements View.OnClickListen
   private GameDetail gameDetail;
   private boolean joining = false;
 
-  private b_2 disposables;
+  private CompositeDisposable disposables;
 
   private BattleButtonLayoutBinding binding;
 
@@ -649,8 +649,8 @@ public class BattleButtonView extends LinearLayout implements View.OnClickListen
     // nothing is requested.
     if (battleInfo.teamMembers == null && battleInfo.myTeam != null) {
       TeamMemberListRequest request = new TeamMemberListRequest(battleInfo.myTeam.id, 1, 10);
-      disposables.a(request.execute()
-                        .b(this::onTeamMemberListLoaded,
+      disposables.add(request.execute()
+                        .subscribe(this::onTeamMemberListLoaded,
                             BattleButtonView::onTeamMemberListError
                         )
       );
@@ -714,8 +714,8 @@ public class BattleButtonView extends LinearLayout implements View.OnClickListen
     if (gameDetail == null && battleInfo != null) {
       BattleGameRef ref = battleInfo.gameRef;
       GameDetailRequest request = new GameDetailRequest(GameRepositoryImpl.getInstance(), ref.appId);
-      disposables.a(request.execute()
-          .b(this::setGameDetail,
+      disposables.add(request.execute()
+          .subscribe(this::setGameDetail,
               BattleButtonView::onGameDetailError
           )
       );
@@ -784,8 +784,8 @@ public class BattleButtonView extends LinearLayout implements View.OnClickListen
         // (onWaitLaunch, onRacing) show the disabled "launching" button instead of the launch
         // button.
         activity.isLaunching = true;
-        disposables.a(new LaunchGameRequest(info.raceId, info.matchId).execute()
-            .b(this::onLaunchGameSuccess,
+        disposables.add(new LaunchGameRequest(info.raceId, info.matchId).execute()
+            .subscribe(this::onLaunchGameSuccess,
                 this::onLaunchGameError
             ));
         activity.report("13030219");
@@ -828,9 +828,9 @@ public class BattleButtonView extends LinearLayout implements View.OnClickListen
     // If subscribing throws, the launching flag and the launch button are restored and a failure
     // toast is shown. Otherwise the view would stay stuck in the launching state.
     try {
-      disposables.a(ab.b(5, TimeUnit.SECONDS, SchedulerProvider.background())
-          .a(a_2.a())
-          .b(this::onRetryLaunch,
+      disposables.add(Observable.timer(5, TimeUnit.SECONDS, SchedulerProvider.background())
+          .observeOn(AndroidSchedulers.mainThread())
+          .subscribe(this::onRetryLaunch,
               this::onRetryLaunchError));
     } catch (Exception e) {
       Logger.e(TAG, "retryLaunchGameApp error:" + e.getMessage());
@@ -905,9 +905,9 @@ public class BattleButtonView extends LinearLayout implements View.OnClickListen
                 activity.report("13030206");
               }
               BattleInfo info = battleInfo.info;
-              disposables.a(new InviteLeaderRequest(info.raceId, info.matchId)
+              disposables.add(new InviteLeaderRequest(info.raceId, info.matchId)
                   .execute()
-                  .b(this::onInviteLeaderSuccess,
+                  .subscribe(this::onInviteLeaderSuccess,
                       this::onInviteLeaderError
                   ));
             }
@@ -967,8 +967,8 @@ public class BattleButtonView extends LinearLayout implements View.OnClickListen
   private void checkBalance() {
     BalanceRequest request = new BalanceRequest();
 
-    disposables.a(request.execute()
-        .b(this::onBalanceLoaded,
+    disposables.add(request.execute()
+        .subscribe(this::onBalanceLoaded,
             this::onBalanceError));
   }
 
@@ -1046,8 +1046,8 @@ public class BattleButtonView extends LinearLayout implements View.OnClickListen
 
     RegisterBattleRequest request = new RegisterBattleRequest(mode.raceId, mode.matchId);
 
-    disposables.a(request.execute()
-        .b(this::onRegisterSuccess,
+    disposables.add(request.execute()
+        .subscribe(this::onRegisterSuccess,
             this::onRegisterError
         ));
   }
@@ -1135,8 +1135,8 @@ public class BattleButtonView extends LinearLayout implements View.OnClickListen
         joining = true;
         BattleInfo mode = battleInfo.info;
         EnterRoomRequest request = new EnterRoomRequest(mode.raceId, mode.matchId, true);
-        disposables.a(request.execute()
-            .b(this::onEnterRoomSuccess,
+        disposables.add(request.execute()
+            .subscribe(this::onEnterRoomSuccess,
                 this::onEnterRoomError
             ));
         if (activity != null) {

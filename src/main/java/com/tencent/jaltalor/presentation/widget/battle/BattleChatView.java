@@ -57,7 +57,7 @@ public class BattleChatView extends RelativeLayout implements BattleStateListene
 	private BattleDetail battleInfo;
 	private boolean chatRoomOpen = false;
 	private boolean timInitialized = false;
-	private io.a.c.b_2 compositeDisposable;
+	private io.reactivex.disposables.CompositeDisposable compositeDisposable;
 	public Context context;
 	private t chatGroup;
 	private ct messageListener;
@@ -201,8 +201,8 @@ public class BattleChatView extends RelativeLayout implements BattleStateListene
 								chatRoomInfo.battleId, LoginHelper.getUid());
 						// The Boolean result is not inspected. Any success calls openChatRoom,
 						// which checks membership again before starting the chat screen.
-						compositeDisposable.a(joinChatRoomRequest.execute()
-								.b(result -> onJoinSuccess(chatRoomInfo, result),
+						compositeDisposable.add(joinChatRoomRequest.execute()
+								.subscribe(result -> onJoinSuccess(chatRoomInfo, result),
 										throwable -> onJoinError(throwable)));
 					}
 
@@ -260,8 +260,8 @@ public class BattleChatView extends RelativeLayout implements BattleStateListene
 			if (activity.compositeDisposable != null) {
 				// Tied to the activity's disposables. Events are only logged and stream errors are
 				// dropped.
-				activity.compositeDisposable.a(RxBus.getInstance().toObservable(BattleEvent.class)
-						.b(battleEvent -> onBattleEvent(battleEvent), throwable -> ignoreError(throwable)));
+				activity.compositeDisposable.add(RxBus.getInstance().toObservable(BattleEvent.class)
+						.subscribe(battleEvent -> onBattleEvent(battleEvent), throwable -> ignoreError(throwable)));
 			}
 		}
 	}
@@ -303,8 +303,8 @@ public class BattleChatView extends RelativeLayout implements BattleStateListene
 		if (compositeDisposable != null) {
 			long uid = LoginHelper.getUid();
 			ChatRoomSyncRequest chatRoomSyncRequest = new ChatRoomSyncRequest(chatRoomId, uid);
-			compositeDisposable.a(chatRoomSyncRequest.execute()
-					.b(filterTime -> onSyncSuccess(filterTime), throwable -> onSyncError(throwable)));
+			compositeDisposable.add(chatRoomSyncRequest.execute()
+					.subscribe(filterTime -> onSyncSuccess(filterTime), throwable -> onSyncError(throwable)));
 		} else {
 			Logger.i(TAG, "syncChatRoom fail and mCompositeDisposable is null");
 		}

@@ -16,7 +16,7 @@ import com.tencent.jaltalor.data.model.battle.BattleStatus;
 import com.tencent.jaltalor.databinding.BattleContainerLayoutBinding;
 import com.tencent.jaltalor.presentation.activity.BattleDetailActivity;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -29,7 +29,7 @@ public class BattleContainerView extends LinearLayout {
 
 	public BattleDetailHeaderView headerView;
 	public Context context;
-	public io.a.c.b_2 compositeDisposable;
+	public io.reactivex.disposables.CompositeDisposable compositeDisposable;
 
 	private BattleDetailActivity activity;
 	private BattleContainerLayoutBinding binding;
@@ -139,9 +139,9 @@ public class BattleContainerView extends LinearLayout {
 		Logger.i(TAG, "intervalBattleTime start:mStartIntervalTimer=" + intervalStarted);
 		// intervalStarted prevents a second timer. Only restartInterval resets it.
 		if (compositeDisposable != null && !intervalStarted) {
-			compositeDisposable.a(ab.a(1L, TimeUnit.SECONDS, SchedulerProvider.intervalScheduler())
-					.a(io.a.a.b.a_2.a())
-					.b(l -> onIntervalTick(l), throwable -> onIntervalError(throwable)));
+			compositeDisposable.add(Observable.interval(1L, TimeUnit.SECONDS, SchedulerProvider.intervalScheduler())
+					.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+					.subscribe(l -> onIntervalTick(l), throwable -> onIntervalError(throwable)));
 			intervalStarted = true;
 		}
 	}
@@ -178,9 +178,9 @@ public class BattleContainerView extends LinearLayout {
 	private void onIntervalError(Throwable throwable) throws Exception {
 		Logger.e(TAG, "intervalBattleTime interval error:" + throwable.getMessage());
 		// After a source error, the interval restarts once this 5-second timer emits.
-		ab.b(5L, TimeUnit.SECONDS, SchedulerProvider.timerScheduler())
-				.a(io.a.a.b.a_2.a())
-				.b(this::restartInterval, BattleContainerView::logTimerError);
+		Observable.timer(5L, TimeUnit.SECONDS, SchedulerProvider.timerScheduler())
+				.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+				.subscribe(this::restartInterval, BattleContainerView::logTimerError);
 	}
 
 	private void restartInterval(Long aLong) throws Exception {

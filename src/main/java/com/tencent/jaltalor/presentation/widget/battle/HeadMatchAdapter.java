@@ -25,9 +25,9 @@ public class HeadMatchAdapter extends PagerAdapter {
     private Activity activity;
     private List<HeadMatchItem> items = new ArrayList<>();
     private EmotionViewCache viewCache;
-    private io.a.c.b_2 disposables;
+    private io.reactivex.disposables.CompositeDisposable disposables;
 
-    public HeadMatchAdapter(Activity activity, List<HeadMatchItem> headMatchItems, io.a.c.b_2 disposables) {
+    public HeadMatchAdapter(Activity activity, List<HeadMatchItem> headMatchItems, io.reactivex.disposables.CompositeDisposable disposables) {
         this.activity = activity;
         // The adapter keeps its own copy of the list. A null or empty input leaves zero pages.
         if (headMatchItems != null && headMatchItems.size() > 0){

@@ -10,7 +10,7 @@ import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.databinding.CommentNewestTitleBinding;
 import com.tencent.jaltalor.presentation.widget.video.comment.VideoCommentAdapter;
 
-import io.a.c.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Puts one "newest comments" title row before the inherited comment rows whenever there is at

@@ -36,8 +36,8 @@ import com.tencent.jaltalor.presentation.activity.CommentActivity;
 import com.tencent.jaltalor.presentation.viewmodels.compete.CompeteCommentItemViewModel;
 import com.tencent.jaltalor.presentation.widget.QQToast;
 
-import io.a.c.CompositeDisposable;
-import io.a.f.Consumer;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shows up to five recommended comments for one resource, with delete and like actions per item, a
@@ -177,7 +177,7 @@ public class CompeteCommentView extends RelativeLayout {
         // Asks for 5 comments. The same limit decides below whether likes are enabled and whether
         // the view-more link appears.
         GetRecommendComments getComments = new GetRecommendComments(CommentRepositoryImpl.getInstance(), resourceId, resourceType, 5);
-        mCompositeDisposable.a(getComments.execute().b(new Consumer<CommentList>() {
+        mCompositeDisposable.add(getComments.execute().subscribe(new Consumer<CommentList>() {
                     @Override
                     public void accept(CommentList commentList) {
                         GLog.i(TAG, "initLeagueComments success commentList=" + commentList.toString());
@@ -299,7 +299,7 @@ public class CompeteCommentView extends RelativeLayout {
             // Sends the inverse of the current state; nothing changes locally until the reply
             // arrives.
             LikeComment likeComment = new LikeComment(mResourceId, mResourceType, commentItem.commentId, ! commentItem.isLiked);
-            mCompositeDisposable.a(likeComment.execute().b(new Consumer<CommentItem>() {
+            mCompositeDisposable.add(likeComment.execute().subscribe(new Consumer<CommentItem>() {
                         @Override
                         public void accept(CommentItem newItem) {
                             GLog.i(TAG, "likeComment success and commentItem:" + newItem);
@@ -378,7 +378,7 @@ public class CompeteCommentView extends RelativeLayout {
                 return;
             }
             DeleteComment deleteComment = new DeleteComment(mResourceId, mResourceType, commentId);
-            mCompositeDisposable.a(deleteComment.execute().b(new Consumer<String>() {
+            mCompositeDisposable.add(deleteComment.execute().subscribe(new Consumer<String>() {
                         @Override
                         public void accept(String s) {
                             GLog.i(TAG, "deleteComment success commentId=" + s);

@@ -41,7 +41,7 @@ import com.tencent.jaltalor.helper.webview.WebViewHelper
 import com.tencent.jaltalor.presentation.activity.BrowserActivity
 import com.tencent.jaltalor.presentation.activity.VideoRoomActivity
 import com.tencent.jaltalor.presentation.viewmodels.danmaku.DanmakuBadgeViewModel
-import io.a.c.b_2
+import io.reactivex.disposables.CompositeDisposable
 import org.jetbrains.anko.ai
 import kotlin.math.min
 
@@ -57,7 +57,7 @@ class DanmakuBadgeFragment : DialogFragment(), DanmakuBadgeViewModel.DanmakuBadg
     private var mCurrentAnchorId = 0L
     private var mCurrentAnchorGuardian: FansGuardianMedal? = null
     private lateinit var mBinding: DanmakuBadgeFragmentBinding
-    private val subscription = b_2()
+    private val subscription = CompositeDisposable()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -616,7 +616,7 @@ class DanmakuBadgeFragment : DialogFragment(), DanmakuBadgeViewModel.DanmakuBadg
         ReportConfig.newBuilder("150060020110").setExt0(style).setExt6(mCurrentAnchorId.toString()).report()
         if (AccountUtil.isLogin()) {
             val config = mViewModel.getDanmakuBadgeConfig()
-            subscription.a(SetDanmakuBadge(AccountUtil.getUid(), config).execute().b({
+            subscription.add(SetDanmakuBadge(AccountUtil.getUid(), config).execute().subscribe({
                 GLog.i(TAG, "saveDanmakuBadgeConfig success")
                 mConfigListener?.saveBadgeConfigSuccess()
             }, {
@@ -631,7 +631,7 @@ class DanmakuBadgeFragment : DialogFragment(), DanmakuBadgeViewModel.DanmakuBadg
 
     override fun onDestroy() {
         super.onDestroy()
-        subscription.c()
+        subscription.clear()
     }
 
     interface DanmakuBadgeConfigListener {

@@ -23,8 +23,8 @@ import com.tencent.jaltalor.helper.rxevent.RxDanmakuEvent
 import com.tencent.jaltalor.presentation.danmaku.display.DanmakuDisplay
 import com.tencent.jaltalor.presentation.danmaku.parser.DanmakuSourceParser
 
-import io.a.c.c_2
-import io.a.f.g_2
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
 
 import master.flame.danmaku.a.f_2
 import master.flame.danmaku.b.b.a.d_2
@@ -252,7 +252,7 @@ class DanmakuLayout @JvmOverloads constructor(
     fun onStop() {
         isOnStopCalled = true
         danmakuLoader?.pause()
-        parseSubscription?.o_()
+        parseSubscription?.dispose()
     }
 
     override fun onDetachedFromWindow() {
@@ -320,7 +320,7 @@ class DanmakuLayout @JvmOverloads constructor(
         }
     }
 
-    private var parseSubscription: c_2? = null
+    private var parseSubscription: Disposable? = null
 
     private val speeds: ArrayList<DanmakuSourceParser.RangeSpeed> = arrayListOf(
             DanmakuSourceParser.RangeSpeed(0, 20, 1.0f),
@@ -349,10 +349,10 @@ class DanmakuLayout @JvmOverloads constructor(
                     detail.playPeroid,
                     anchorId,
                     true, false, speeds)
-                    .b(DanmakuListConsumer(), ParseErrorConsumer)
+                    .subscribe(DanmakuListConsumer(), ParseErrorConsumer)
         }
 
-        inner class DanmakuListConsumer : g_2<Any> {
+        inner class DanmakuListConsumer : Consumer<Any> {
             override fun accept(data: Any?) {
                 // A null result is passed on as null, and nothing is registered.
                 registerDanmakuCallback(data as m_2?)

@@ -2,9 +2,9 @@ package com.tencent.jaltalor.presentation.widget.danmaku
 
 import com.tencent.jaltalor.component.utils.GLog
 
-import io.a.f.g_2
+import io.reactivex.functions.Consumer
 
-object ParseErrorConsumer : g_2<Any> {
+object ParseErrorConsumer : Consumer<Any> {
     override fun accept(data: Any?) {
         // A non-Throwable or null value throws here instead of being logged.
         logParseError(data as Throwable)

@@ -1,6 +1,6 @@
 package com.tencent.jaltalor.presentation.widget.dialog
 
-import io.a.f.Function
+import io.reactivex.functions.Function
 
 /**
  * 用于倒计时的变化的值

@@ -18,8 +18,8 @@ import com.tencent.jaltalor.helper.util.ReportConfig
 import com.tencent.jaltalor.presentation.activity.MinorBrowserActivity
 import com.tencent.jaltalor.presentation.activity.VideoRoomActivity
 import com.tencent.jaltalor.presentation.viewmodels.minor.MinorDialogViewModel
-import io.a.ab
-import io.a.c.CompositeDisposable
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
 
 /**
@@ -87,7 +87,7 @@ class MinorDialog constructor(val ctx: Context) : BaseDialog(ctx, R.style.MinorD
      */
     override fun onStop() {
         super.onStop()
-        compositeDisposable.c()
+        compositeDisposable.clear()
     }
 
     /**
@@ -96,11 +96,11 @@ class MinorDialog constructor(val ctx: Context) : BaseDialog(ctx, R.style.MinorD
      */
     private fun countDown(leftSecond: Int) {
         GLog.i(TAG, "countDown")
-         compositeDisposable.a(ab.a(0, 1, TimeUnit.SECONDS, RxSchedulers.lightTask())
-                .v(CountDownMapper(leftSecond))
-                .f(leftSecond + 1.toLong())
-                .a(io.a.a.b.a.a())
-                .b( { updateLeftSecond(it) }) { handleCountDownError(it) } )
+         compositeDisposable.add(Observable.interval(0, 1, TimeUnit.SECONDS, RxSchedulers.lightTask())
+                .map(CountDownMapper(leftSecond))
+                .take(leftSecond + 1.toLong())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe( { updateLeftSecond(it) }) { handleCountDownError(it) } )
     }
 
     private fun updateLeftSecond(left: Long) {

@@ -33,8 +33,8 @@ import com.tencent.jaltalor.helper.share.ShareListener;
 import com.tencent.jaltalor.presentation.widget.QQToast;
 import com.tencent.jaltalor.presentation.widget.share.ShareAnchorCardWidget;
 
-import io.a.ab;
-import io.a.c.b_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * 分享窗口
@@ -99,7 +99,7 @@ public class ShareDialog extends BaseDialog implements View.OnClickListener {
     public static final int SUB_SCENE_LIVE_VIDEO_ROOM_CLASSIC = 1;
     public static final int SUB_SCENE_LIVE_VIDEO_ROOM_SHOW = 2;
 
-    private b_2 mSubscriptions = new b_2();
+    private CompositeDisposable mSubscriptions = new CompositeDisposable();
 
 
     private View.OnClickListener mClickListener;
@@ -552,7 +552,7 @@ public class ShareDialog extends BaseDialog implements View.OnClickListener {
             // If super.dismiss() throws, the two cleanup steps after it are skipped and only a log
             // line is left.
             super.dismiss();
-            mSubscriptions.c();
+            mSubscriptions.clear();
             mClickListener = null;
         } catch (Exception e) {
             GLog.e(TAG, "dimiss error:" + e.getMessage());
@@ -583,7 +583,7 @@ public class ShareDialog extends BaseDialog implements View.OnClickListener {
 
     public void show(int contentType, String contentId, @Nullable ShareDetail defaultShareDetail) {
         GetShareContent getShareContentUseCase = new GetShareContent(ShareRepositoryImpl.INSTANCE, contentType, contentId);
-        ab<ShareDetail> singleResult = getShareContentUseCase.execute();
+        Observable<ShareDetail> singleResult = getShareContentUseCase.execute();
 
         show(singleResult, defaultShareDetail);
     }
@@ -600,7 +600,7 @@ public class ShareDialog extends BaseDialog implements View.OnClickListener {
         if (getShareInfoFromServer) {
             GetShareContent getShareContentUseCase = new GetShareContent(
                     ShareRepositoryImpl.INSTANCE, contentType, contentId);
-            ab<ShareDetail> singleResult = getShareContentUseCase.execute();
+            Observable<ShareDetail> singleResult = getShareContentUseCase.execute();
             show(singleResult, defaultShareDetail);
         } else {
             // Without a server request, the given detail is applied directly; null leaves earlier
@@ -611,16 +611,16 @@ public class ShareDialog extends BaseDialog implements View.OnClickListener {
 
     }
 
-    public void show(ab<ShareDetail> singleResult, @Nullable ShareDetail defaultShareDetail) {
+    public void show(Observable<ShareDetail> singleResult, @Nullable ShareDetail defaultShareDetail) {
         // With either argument null, no subscription is made and the dialog shows with whatever
         // parameters were set before.
         if (null != singleResult && null != defaultShareDetail) {
-            mSubscriptions.a(singleResult.l(defaultShareDetail)
-                    .g(shareDetail -> {
+            mSubscriptions.add(singleResult.startWith(defaultShareDetail)
+                    .doOnNext(shareDetail -> {
                         GLog.i(TAG, "Get share detail:" + shareDetail);
                         setParams(shareDetail);
                     })
-                    .b(shareDetail -> {
+                    .subscribe(shareDetail -> {
                     }, throwable -> {
                         GLog.e(TAG, "Get share detail fail:" + throwable.getMessage());
                     }));

@@ -16,7 +16,7 @@ import com.tencent.jaltalor.databinding.MatchUploadUserinfoDialogBinding;
 import com.tencent.jaltalor.presentation.viewmodels.lbsmatch.UploadUserInfoViewModel;
 import com.tencent.jaltalor.presentation.widget.QQToast;
 
-import io.a.c.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Collects phone, name and ID for a match entry and posts them. The listener, which may be null,
@@ -26,7 +26,7 @@ public class UploadUserInfoDialog extends BaseDialog {
     private static final String TAG = "UploadSelfInfoDialog";
 
     private MatchUploadUserinfoDialogBinding mDialogBinding;
-    private b_2 mSubscription = new b_2();
+    private CompositeDisposable mSubscription = new CompositeDisposable();
     private int needUserInfo;
     private String sportsId;
     private int userType;
@@ -57,8 +57,8 @@ public class UploadUserInfoDialog extends BaseDialog {
         super.setContentView(mDialogBinding.getRoot());
         // The success callback is empty. A failed load is only logged, and the dialog stays open
         // and usable.
-        mSubscription.a(viewModel.getUserInfo(sportsId, userType)
-                .b(userInfo -> {
+        mSubscription.add(viewModel.getUserInfo(sportsId, userType)
+                .subscribe(userInfo -> {
                 }, throwable -> {
                     GLog.e(TAG, "load userinfo failed:" + throwable);
                 }));
@@ -90,8 +90,8 @@ public class UploadUserInfoDialog extends BaseDialog {
                 }
                 // The dialog is dismissed only on success. On failure it stays open, so the user
                 // can tap confirm again.
-                mSubscription.a(viewModel.postUserInfo(sportsId, userType, new UserInfo(getName(), getTel(), getId()))
-                        .b(userInfo -> {
+                mSubscription.add(viewModel.postUserInfo(sportsId, userType, new UserInfo(getName(), getTel(), getId()))
+                        .subscribe(userInfo -> {
                             if (listener != null) {
                                 listener.onUploadSucc();
                             }
@@ -150,8 +150,8 @@ public class UploadUserInfoDialog extends BaseDialog {
     }
 
     private void clearSubscription() {
-        if (!mSubscription.b()) {
-            mSubscription.o_();
+        if (!mSubscription.isDisposed()) {
+            mSubscription.dispose();
         }
     }
 }

@@ -10,7 +10,7 @@ import com.facebook.imagepipeline.memory.SharedByteArray;
 import com.tencent.jaltalor.component.utils.GLog;
 import com.tencent.jaltalor.component.utils.thread.RxSchedulers;
 
-import io.a.ab;
+import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
 
 import java.lang.reflect.Field;
@@ -41,7 +41,7 @@ public class FrescoMemoryWatcher {
     @SuppressLint("HardcodedStringDetector")
     public void scheduleWatcher() {
         //定时检测
-        ab.b((long) WATCHER_INTERVAL, TimeUnit.SECONDS, RxSchedulers.lightTask()).b(new Consumer<Long>() {
+        Observable.timer((long) WATCHER_INTERVAL, TimeUnit.SECONDS, RxSchedulers.lightTask()).subscribe(new Consumer<Long>() {
             @Override
             public void accept(Long aLong) throws Exception {
 

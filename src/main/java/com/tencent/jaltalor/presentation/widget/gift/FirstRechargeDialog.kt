@@ -30,10 +30,10 @@ import com.tencent.jaltalor.presentation.activity.BrowserActivity
 import com.tencent.jaltalor.presentation.widget.QQToast
 import com.tencent.jaltalor.presentation.widget.dialog.BaseDialog
 
-import io.a.a.b.a_2
-import io.a.ab
-import io.a.c.b_2
-import io.a.f.g_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Consumer
 
 import java.util.concurrent.TimeUnit
 
@@ -81,7 +81,7 @@ class FirstRechargeDialog(private val activity: Activity,
 
     var imgHeight: Float = 0f
 
-    private val subscriptions = b_2()
+    private val subscriptions = CompositeDisposable()
 
     /**
      * Cleared by onFinalImageSet; while it stays true, onTimeout shows the toast and dismisses.
@@ -202,7 +202,7 @@ class FirstRechargeDialog(private val activity: Activity,
 
     override fun onStop() {
         super.onStop()
-        subscriptions.c()
+        subscriptions.clear()
     }
 
     override fun show() {
@@ -225,7 +225,7 @@ class FirstRechargeDialog(private val activity: Activity,
             GLog.i(TAG, "request is submitted, id = " + this)
         }
         // 图片加载超时则提示网络失败并关闭对话框
-        subscriptions.a(ab.b(TIME_OUT.toLong(), TimeUnit.SECONDS, RxSchedulers.heavyTask()).a(a_2.a()).b(object: g_2<Long>{
+        subscriptions.add(Observable.timer(TIME_OUT.toLong(), TimeUnit.SECONDS, RxSchedulers.heavyTask()).observeOn(AndroidSchedulers.mainThread()).subscribe(object: Consumer<Long>{
             override fun accept(t: Long?) {
                 onTimeout(t)
             }

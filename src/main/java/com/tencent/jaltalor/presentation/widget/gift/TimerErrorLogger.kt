@@ -2,9 +2,9 @@ package com.tencent.jaltalor.presentation.widget.gift
 
 import com.tencent.jaltalor.component.utils.GLog
 
-import io.a.f.g_2
+import io.reactivex.functions.Consumer
 
-internal object TimerErrorLogger : g_2<Any> {
+internal object TimerErrorLogger : Consumer<Any> {
 
     /**
      * The value is cast to Throwable; a null value logs nothing.

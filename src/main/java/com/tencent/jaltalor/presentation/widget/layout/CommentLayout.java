@@ -62,7 +62,7 @@ import com.tencent.jaltalor.presentation.widget.video.editpanel.panel.ChatEditPa
 import com.tencent.jaltalor.presentation.widget.video.editpanel.panel.PanelChangeDelegate;
 import com.tencent.jaltalor.presentation.widget.video.emotion.EmocationEditText;
 
-import io.a.ab;
+import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 
@@ -323,13 +323,13 @@ public class CommentLayout extends RelativeLayout {
 
         // Both results are combined into one CommentListPair, because the handler needs the hot
         // and newest lists together to decide header and empty-state visibility.
-        mSubscriptions.a(ab.b(mGetNewestComments.execute(), mGetHotComments.execute(),
+        mSubscriptions.add(Observable.zip(mGetNewestComments.execute(), mGetHotComments.execute(),
                 (newestComments, hotComments) -> {
                     CommentListPair pair = new CommentListPair();
                     pair.newestComments = newestComments;
                     pair.hotComments = hotComments;
                     return pair;
-                }).b(commentListPair -> {
+                }).subscribe(commentListPair -> {
             //newest comment
             mLastCommentId = commentListPair.newestComments.lastCommentId;
             mIsEnd = commentListPair.newestComments.isEnd;
@@ -404,7 +404,7 @@ public class CommentLayout extends RelativeLayout {
             mGetNewestComments = new GetComments(CommentRepositoryImpl.getInstance(), mResourceId, mResourceType);
             mGetNewestComments.setCommentNum(REQUEST_COMMENTS_NUM);
         }
-        mSubscriptions.a(mGetNewestComments.setLastCommentId(lastCommentId).execute().b(commentList -> {
+        mSubscriptions.add(mGetNewestComments.setLastCommentId(lastCommentId).execute().subscribe(commentList -> {
             // An empty cursor means this is a first-page load, so the list is replaced. Any other
             // cursor appends the page below the existing comments.
             boolean isRefresh = TextUtils.isEmpty(lastCommentId);
@@ -524,7 +524,7 @@ public class CommentLayout extends RelativeLayout {
             if (!mIsEnd) {
                 // loading more
                 RecyclerViewStateUtils.setFooterViewState((Activity) getContext(), mNewestCommentRecyclerView, REQUEST_COMMENTS_NUM, 3, null);
-                mSubscriptions.c();
+                mSubscriptions.clear();
                 getCommentsByTime(mLastCommentId);
             } else {
                 //the end
@@ -579,7 +579,7 @@ public class CommentLayout extends RelativeLayout {
 
     public void onDestroy() {
         if (mSubscriptions != null) {
-            mSubscriptions.c();
+            mSubscriptions.clear();
         }
     }
 
@@ -612,7 +612,7 @@ public class CommentLayout extends RelativeLayout {
             mPostComment = new PostComment(mResourceId, mResourceType);
         }
         mPostComment.setToken(randStr, ticket);
-        mSubscriptions.a(mPostComment.setContent(text).execute().b(commentItem -> {
+        mSubscriptions.add(mPostComment.setContent(text).execute().subscribe(commentItem -> {
             if (commentItem != null) {
                 // A successful post hides the empty hint, because the list is now non-empty.
                 mCommentNoneView.setVisibility(View.GONE);
@@ -670,8 +670,8 @@ public class CommentLayout extends RelativeLayout {
         }
         // The request carries the opposite of the current like state, which toggles it. On
         // success, the server's state and count overwrite both the item and the bound model.
-        mSubscriptions.a(new LikeComment(mResourceId, mResourceType, commentItem.commentId, !commentItem.isLiked)
-                .execute().b(updateItem -> {
+        mSubscriptions.add(new LikeComment(mResourceId, mResourceType, commentItem.commentId, !commentItem.isLiked)
+                .execute().subscribe(updateItem -> {
                     GLog.i(TAG, "likeHotComment success and commentItem:" + updateItem);
                     // 更新Item状态
                     commentItem.isLiked = updateItem.isLiked;
@@ -695,7 +695,7 @@ public class CommentLayout extends RelativeLayout {
         if (TextUtils.isEmpty(commentId) || TextUtils.isEmpty(mResourceId) || TextUtils.isEmpty(mResourceType) || mSubscriptions == null) {
             return;
         }
-        mSubscriptions.a(new DeleteComment(mResourceId, mResourceType, commentId).execute().b(deleteCommentId -> {
+        mSubscriptions.add(new DeleteComment(mResourceId, mResourceType, commentId).execute().subscribe(deleteCommentId -> {
             GLog.i(TAG, "deleteHotComment success commentId = " + deleteCommentId);
             // 移除已删除的评论
             if (!TextUtils.isEmpty(deleteCommentId) && commentItemLayout != null) {

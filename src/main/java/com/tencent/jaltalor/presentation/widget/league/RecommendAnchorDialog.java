@@ -35,7 +35,7 @@ import com.tencent.jaltalor.presentation.viewmodels.league.RecommendAnchorViewMo
 import com.tencent.jaltalor.presentation.widget.dialog.BaseDialog;
 import com.tencent.jaltalor.presentation.widget.login.SceneTypeLogin;
 
-import io.a.c.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.lang.ref.WeakReference;
 
@@ -169,7 +169,7 @@ public class RecommendAnchorDialog extends BaseDialog {
     @Override
     public void dismiss() {
         super.dismiss();
-        mSubscriptions.c();
+        mSubscriptions.clear();
     }
 
     /**

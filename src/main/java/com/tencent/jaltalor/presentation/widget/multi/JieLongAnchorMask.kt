@@ -25,12 +25,12 @@ import com.tencent.jaltalor.helper.multi.JieLongManager
 import com.tencent.jaltalor.presentation.viewmodels.multi.JieLongAnchorItemViewModel
 import com.tencent.jaltalor.presentation.viewmodels.multi.JieLongAnchorMaskViewModel
 
-import io.a.a.b.a_2
-import io.a.ab
-import io.a.c.b_2
-import io.a.c.c_2
-import io.a.f.g_2
-import io.a.f.h_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
 
 import java.util.concurrent.TimeUnit
 
@@ -44,7 +44,7 @@ class JieLongAnchorMask(val ctx: Context) : RelativeLayout(ctx) {
         JieLongAnchorMaskViewModel(ctx)
     }
 
-    var compositeDisposable = b_2()
+    var compositeDisposable = CompositeDisposable()
 
     init {
         initView()
@@ -52,7 +52,7 @@ class JieLongAnchorMask(val ctx: Context) : RelativeLayout(ctx) {
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        compositeDisposable.c()
+        compositeDisposable.clear()
     }
 
     private fun initView() {
@@ -223,12 +223,12 @@ class JieLongAnchorMask(val ctx: Context) : RelativeLayout(ctx) {
                     // The toast appears only on the change into this state; a later callback in
                     // the same chain clears it.
                     viewModel.anchorBeginDoingToast.set(context.resources.getString(R.string.jie_long_anchor_begin_toast, anchorInfo.sequence))
-                    compositeDisposable.a(
-                            ab.b(2000, TimeUnit.MILLISECONDS, RxSchedulers.lightTask())
-                                    .a(a_2.a())
-                                    .b(g_2 {
+                    compositeDisposable.add(
+                            Observable.timer(2000, TimeUnit.MILLISECONDS, RxSchedulers.lightTask())
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .subscribe(Consumer {
                                         viewModel.anchorBeginDoingToast.set("")
-                                    }, g_2 {
+                                    }, Consumer {
 
                                     })
 
@@ -276,12 +276,12 @@ class JieLongAnchorMask(val ctx: Context) : RelativeLayout(ctx) {
                     itemViewModel.stateViewWidth.set(DensityUtil.dp2px(ctx, stateViewWidth))
                     itemViewModel.stateViewHeight.set(DensityUtil.dp2px(ctx, stateViewHeight))
                     itemViewModel.stateAnim.set(Uri.parse("res://com.tencent.jaltalor/${R.drawable.jielong_big_kill_anim_1}").toString())
-                    compositeDisposable.a(
-                            ab.b(590, TimeUnit.MILLISECONDS, RxSchedulers.lightTask())
-                                    .a(a_2.a())
-                                    .b(g_2 {
+                    compositeDisposable.add(
+                            Observable.timer(590, TimeUnit.MILLISECONDS, RxSchedulers.lightTask())
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .subscribe(Consumer {
                                         itemViewModel.stateAnim.set(Uri.parse("res://com.tencent.jaltalor/${R.drawable.jielong_big_kill_anim_2}").toString())
-                                    }, g_2 {
+                                    }, Consumer {
 
                                     })
 
@@ -289,17 +289,17 @@ class JieLongAnchorMask(val ctx: Context) : RelativeLayout(ctx) {
                     if (JieLongManager.gameCurrentStatus == 1030) {
                         itemViewModel.score.set("")
 
-                        compositeDisposable.a(
-                                ab.b(1, TimeUnit.SECONDS, RxSchedulers.lightTask())
-                                        .a(a_2.a())
-                                        .b(g_2 {
+                        compositeDisposable.add(
+                                Observable.timer(1, TimeUnit.SECONDS, RxSchedulers.lightTask())
+                                        .observeOn(AndroidSchedulers.mainThread())
+                                        .subscribe(Consumer {
                                             // The status is checked again inside the callback
                                             // because gameCurrentStatus may have left 1030 by the
                                             // time it runs.
                                             if (JieLongManager.gameCurrentStatus == 1030) {
                                                 itemViewModel.score.set(context.resources.getString(R.string.jie_long_anchor_score, anchorInfo.taskInfo?.score ?: 0))
                                             }
-                                        }, g_2 {
+                                        }, Consumer {
 
                                         })
                         )
@@ -321,10 +321,10 @@ class JieLongAnchorMask(val ctx: Context) : RelativeLayout(ctx) {
                 cancelCountDown(itemViewModel)
                 itemViewModel.isShowResurgenceBar.set(false)
                 itemViewModel.stateAnim.set("")
-                compositeDisposable.a(
-                        ab.b(6, TimeUnit.SECONDS, RxSchedulers.lightTask())
-                                .a(a_2.a())
-                                .b(g_2 {
+                compositeDisposable.add(
+                        Observable.timer(6, TimeUnit.SECONDS, RxSchedulers.lightTask())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(Consumer {
                                     // In this state the size, success animation and score are set
                                     // only inside this callback, not right away.
                                     itemViewModel.stateViewWidth.set(DensityUtil.dp2px(ctx, stateViewWidth))
@@ -332,7 +332,7 @@ class JieLongAnchorMask(val ctx: Context) : RelativeLayout(ctx) {
                                     itemViewModel.stateAnim.set(Uri.parse("res://com.tencent.jaltalor/${R.drawable.jielong_big_success_anim}").toString())
                                     itemViewModel.score.set(context.resources.getString(R.string.jie_long_anchor_score, anchorInfo.taskInfo?.score
                                             ?: 0))
-                                }, g_2 {
+                                }, Consumer {
                                     GLog.e(TAG, "show Success anim , error =  ${it.message}")
                                 })
                 )
@@ -355,10 +355,10 @@ class JieLongAnchorMask(val ctx: Context) : RelativeLayout(ctx) {
                     itemViewModel.stateViewHeight.set(DensityUtil.dp2px(ctx, stateViewHeight))
 
                     itemViewModel.stateAnim.set(Uri.parse("res://com.tencent.jaltalor/${R.drawable.jielong_big_resurgence_anim_1}").toString())
-                    compositeDisposable.a(
-                            ab.b(2, TimeUnit.SECONDS, RxSchedulers.lightTask())
-                                    .a(a_2.a())
-                                    .b(g_2 {
+                    compositeDisposable.add(
+                            Observable.timer(2, TimeUnit.SECONDS, RxSchedulers.lightTask())
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .subscribe(Consumer {
                                         itemViewModel.stateAnim.set(Uri.parse("res://com.tencent.jaltalor/${R.drawable.jielong_big_resurgence_anim_2}").toString())
                                         itemViewModel.resurgenceIcon.set(anchorInfo.taskInfo?.imgUrl ?: "")
                                         itemViewModel.isShowResurgenceBar.set(true)
@@ -368,7 +368,7 @@ class JieLongAnchorMask(val ctx: Context) : RelativeLayout(ctx) {
                                         countDown(anchorInfo.taskInfo?.countDown ?: 1000, anchorInfo.taskInfo?.updateTs
                                                 ?: 0, itemViewModel)
 
-                                    }, g_2 {
+                                    }, Consumer {
                                         GLog.e(TAG, "show Success anim , error =  ${it.message}")
                                     })
                     )
@@ -391,12 +391,12 @@ class JieLongAnchorMask(val ctx: Context) : RelativeLayout(ctx) {
                     itemViewModel.stateViewWidth.set(DensityUtil.dp2px(ctx, stateViewWidth))
                     itemViewModel.stateViewHeight.set(DensityUtil.dp2px(ctx, stateViewHeight))
                     itemViewModel.stateAnim.set(Uri.parse("res://com.tencent.jaltalor/${R.drawable.jielong_big_resurgence_success_anim}").toString())
-                    compositeDisposable.a(
-                            ab.b(5, TimeUnit.SECONDS, RxSchedulers.lightTask())
-                                    .a(a_2.a())
-                                    .b(g_2 {
+                    compositeDisposable.add(
+                            Observable.timer(5, TimeUnit.SECONDS, RxSchedulers.lightTask())
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .subscribe(Consumer {
                                         itemViewModel.stateAnim.set("")
-                                    }, g_2 {
+                                    }, Consumer {
                                         GLog.e(TAG, "show Success anim , error =  ${it.message}")
                                     })
                     )
@@ -497,7 +497,7 @@ class JieLongAnchorMask(val ctx: Context) : RelativeLayout(ctx) {
 
     private fun cancelCountDown(itemViewModel: JieLongAnchorItemViewModel) {
         if (itemViewModel.countDownDisposable != null) {
-            compositeDisposable.b(itemViewModel.countDownDisposable as c_2)
+            compositeDisposable.remove(itemViewModel.countDownDisposable as Disposable)
         }
         itemViewModel.countDownDisposable = null
     }
@@ -528,18 +528,18 @@ class JieLongAnchorMask(val ctx: Context) : RelativeLayout(ctx) {
         cancelCountDown(itemViewModel)
 
         // 每秒发出剩余秒数，共 s + 1 次
-        var countDownDisposable = ab.a(0, 1, TimeUnit.SECONDS, RxSchedulers.lightTask())
-                .v(h_2<Long, Long> { aLong -> s - aLong })
-                .f(s + 1)
-                .a(a_2.a())
-                .b(g_2 { length ->
+        var countDownDisposable = Observable.interval(0, 1, TimeUnit.SECONDS, RxSchedulers.lightTask())
+                .map(Function<Long, Long> { aLong -> s - aLong })
+                .take(s + 1)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(Consumer { length ->
                     if (length != null && length.toLong() == 0L) {
                         itemViewModel.score.set("")
                     } else {
                         itemViewModel.score.set(context.resources.getString(R.string.jie_long_count_down_second, length))
                     }
 
-                }, g_2<Throwable> { throwable ->
+                }, Consumer<Throwable> { throwable ->
                     GLog.e(TAG, "countDown error , ${throwable.message}")
                 })
 
@@ -547,7 +547,7 @@ class JieLongAnchorMask(val ctx: Context) : RelativeLayout(ctx) {
         // countdown later.
         itemViewModel.countDownDisposable = countDownDisposable
 
-        compositeDisposable.a(countDownDisposable)
+        compositeDisposable.add(countDownDisposable)
     }
 
     companion object {

@@ -13,10 +13,10 @@ import com.tencent.jaltalor.data.model.multi.JieLongPushInfo
 import com.tencent.jaltalor.databinding.JielongResultLayoutBinding
 import com.tencent.jaltalor.kotlin.anko.removeFromParant
 import com.tencent.jaltalor.presentation.viewmodels.multi.JieLongResultViewModel
-import io.a.ab
-import io.a.a.b.AndroidSchedulers
-import io.a.c.CompositeDisposable
-import io.a.f.Consumer
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Consumer
 import java.util.concurrent.TimeUnit
 
 /**
@@ -64,7 +64,7 @@ class JieLongResult(val ctx:Context):RelativeLayout(ctx){
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        compositeDisposable.c()
+        compositeDisposable.clear()
     }
 
     fun resetLayout(playerTopY: Int, playerHeight: Int) {
@@ -90,9 +90,9 @@ class JieLongResult(val ctx:Context):RelativeLayout(ctx){
     fun delayShow(second: Long){
         // Errors only reach the handler, which logs them, so the dialog keeps its current
         // visibility.
-        compositeDisposable.a(ab.b(second, TimeUnit.SECONDS, RxSchedulers.lightTask())
-                .a(AndroidSchedulers.mainThread())
-                .b(Consumer {
+        compositeDisposable.add(Observable.timer(second, TimeUnit.SECONDS, RxSchedulers.lightTask())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(Consumer {
                     // This touches a view, so it is observed on the main thread.
                     viewBinding.resultDialog.visibility = View.VISIBLE
                 }, DelayShowErrorHandler)
@@ -100,9 +100,9 @@ class JieLongResult(val ctx:Context):RelativeLayout(ctx){
     }
 
     private fun delayClose(delaySecond: Long){
-        compositeDisposable.a(ab.b(delaySecond, TimeUnit.SECONDS, RxSchedulers.lightTask())
-                .a(AndroidSchedulers.mainThread())
-                .b(Consumer{
+        compositeDisposable.add(Observable.timer(delaySecond, TimeUnit.SECONDS, RxSchedulers.lightTask())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(Consumer{
                     // This runs on the main thread because it changes the view tree.
                     removeFromParant(this)
                 }, DelayCloseErrorHandler)

@@ -14,7 +14,7 @@ import com.tencent.jaltalor.component.utils.DensityUtil
 import com.tencent.jaltalor.data.model.multi.JieLongPushInfo
 import com.tencent.jaltalor.databinding.JielongStateBarLayoutBinding
 import com.tencent.jaltalor.presentation.viewmodels.multi.JieLongStateBarViewModel
-import io.a.c.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * 接龙玩法的通告条,

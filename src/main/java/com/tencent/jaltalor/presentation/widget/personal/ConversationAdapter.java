@@ -33,7 +33,7 @@ import com.tencent.jaltalor.presentation.widget.layout.SlideView;
 import com.tencent.jaltalor.presentation.widget.recyclerview.multiselect.MultiSelector;
 import com.tencent.jaltalor.presentation.widget.recyclerview.multiselect.SwappingHolder;
 
-import io.a.c.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -76,7 +76,7 @@ public class ConversationAdapter extends RecyclerView.Adapter<ConversationAdapte
     private ActivityMyPersonalListBinding mViewBinding;
     private RecyclerView mRecyclerView;
     private ConversationActivity mActivity;
-    private b_2 mSubscriptions;
+    private CompositeDisposable mSubscriptions;
 
 
     // 是否在动画中
@@ -89,7 +89,7 @@ public class ConversationAdapter extends RecyclerView.Adapter<ConversationAdapte
     private int mTransX;
 
     public ConversationAdapter(@NonNull RecyclerView recyclerView, @NonNull ActivityMyPersonalListBinding viewBinding,
-                               @NonNull ConversationActivity activity, @NonNull b_2 subscriptions) {
+                               @NonNull ConversationActivity activity, @NonNull CompositeDisposable subscriptions) {
         mRecyclerView = recyclerView;
         mViewBinding = viewBinding;
         mActivity = activity;

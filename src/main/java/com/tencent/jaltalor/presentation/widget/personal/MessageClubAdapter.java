@@ -35,7 +35,7 @@ import com.tencent.jaltalor.presentation.widget.layout.SlideView;
 import com.tencent.jaltalor.presentation.widget.recyclerview.multiselect.MultiSelector;
 import com.tencent.jaltalor.presentation.widget.recyclerview.multiselect.SwappingHolder;
 
-import io.a.c.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -69,7 +69,7 @@ public class MessageClubAdapter extends RecyclerView.Adapter<MessageClubAdapter.
      * element to UserMessageItem. Only UserMessageItem may be added.
      */
     private List<Object> mMessages = new ArrayList<>();
-    private b_2 mSubscriptions;
+    private CompositeDisposable mSubscriptions;
 
     private MessageClubActivity mActivity;
     private RecyclerView mRecyclerView;
@@ -88,7 +88,7 @@ public class MessageClubAdapter extends RecyclerView.Adapter<MessageClubAdapter.
     private int mTransX; // 进入编辑模式和退出编辑模式的横向移动距离
 
     public MessageClubAdapter(RecyclerView recyclerView, ActivityMyPersonalListBinding viewBinding,
-                              MessageClubActivity activity, b_2 subscriptions) {
+                              MessageClubActivity activity, CompositeDisposable subscriptions) {
         mActivity = activity;
         mRecyclerView = recyclerView;
         mViewBinding = viewBinding;

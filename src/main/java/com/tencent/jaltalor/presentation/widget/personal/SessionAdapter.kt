@@ -32,8 +32,8 @@ import com.tencent.jaltalor.presentation.widget.layout.SlideView
 import com.tencent.jaltalor.presentation.widget.recyclerview.multiselect.MultiSelector
 import com.tencent.jaltalor.presentation.widget.recyclerview.multiselect.SwappingHolder
 import com.tencent.jaltalor.upload.compoment.model.ObjectType
-import io.a.c.CompositeDisposable
-import io.a.f.Consumer
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Consumer
 
 class SessionAdapter(val mActivity: Activity, val compositeDisposable: CompositeDisposable) : RecyclerView.Adapter<SessionAdapter.SessionHolder>() {
 
@@ -253,9 +253,9 @@ class SessionAdapter(val mActivity: Activity, val compositeDisposable: Composite
     }
 
     fun deleteItem(position: Int, session: Session) {
-        compositeDisposable.a(DeleteUserSessionOnline(session.peer_uid)
+        compositeDisposable.add(DeleteUserSessionOnline(session.peer_uid)
                 .execute()
-                .b(Consumer {
+                .subscribe(Consumer {
                     mSessions.removeAt(position)
                     notifyItemRemoved(position)
                 }, Consumer {

@@ -23,8 +23,8 @@ import com.tencent.jaltalor.presentation.activity.ToutiaoDetailActivity
 import com.tencent.jaltalor.presentation.viewmodels.gift.GiftPkCardDetailViewModel
 import com.tencent.jaltalor.presentation.widget.dialog.BaseDialog
 
-import io.a.c.b_2
-import io.a.f.g_2
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Consumer
 
 class PkCardDetailDialog(val ctx: Context) : BaseDialog(ctx, R.style.JaltaLorDialog) {
 
@@ -43,7 +43,7 @@ class PkCardDetailDialog(val ctx: Context) : BaseDialog(ctx, R.style.JaltaLorDia
     var mPkCardDetailInfo: PkCardDetailInfo? = null
     private lateinit var mPkCardList: RecyclerView
 
-    var compositeDisposable = b_2()
+    var compositeDisposable = CompositeDisposable()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         setContentView(viewBinding.root)
@@ -85,7 +85,7 @@ class PkCardDetailDialog(val ctx: Context) : BaseDialog(ctx, R.style.JaltaLorDia
     }
 
     fun initData() {
-        compositeDisposable.a(GetPkCardDetailInfo.execute().b(g_2<PkCardDetailInfo>{ pkCardDetailInfo ->
+        compositeDisposable.add(GetPkCardDetailInfo.execute().subscribe(Consumer<PkCardDetailInfo>{ pkCardDetailInfo ->
             pkCardDetailInfo?.let {
                 GLog.i(TAG, "Get GetPkCardDetailInfo sucess:  mPkCardDetailInfo.title = ${it.pk_card_title}")
                 // This is stored before binding so the action button reads the same info the list
@@ -108,6 +108,6 @@ class PkCardDetailDialog(val ctx: Context) : BaseDialog(ctx, R.style.JaltaLorDia
 
     override fun onStop() {
         super.onStop()
-        compositeDisposable.c()
+        compositeDisposable.clear()
     }
 }

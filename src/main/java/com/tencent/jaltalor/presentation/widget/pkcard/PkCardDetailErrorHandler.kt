@@ -2,12 +2,12 @@ package com.tencent.jaltalor.presentation.widget.pkcard
 
 import com.tencent.jaltalor.component.utils.GLog
 
-import io.a.f.g_2
+import io.reactivex.functions.Consumer
 
 /**
  * This is one shared instance, and a failed fetch is only logged.
  */
-internal class PkCardDetailErrorHandler private constructor() : g_2<Throwable> {
+internal class PkCardDetailErrorHandler private constructor() : Consumer<Throwable> {
     override fun accept(throwable: Throwable) {
         logError(throwable)
     }

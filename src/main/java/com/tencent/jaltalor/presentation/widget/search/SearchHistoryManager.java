@@ -9,9 +9,9 @@ import com.tencent.jaltalor.data.model.search.SearchHistoryItem;
 import com.tencent.jaltalor.data.model.search.SearchHistoryResult;
 import com.tencent.jaltalor.helper.util.AccountUtil;
 
-import io.a.ab;
-import io.a.ad;
-import io.a.ae;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,34 +50,34 @@ public class SearchHistoryManager {
     return mInstance;
   }
 
-  public ab<Boolean> saveSearchHistory(final String content, final long updateTime) {
-    return ab.a(new ae<Boolean>() {
+  public Observable<Boolean> saveSearchHistory(final String content, final long updateTime) {
+    return Observable.create(new ObservableOnSubscribe<Boolean>() {
 
       @Override
-      public void subscribe(ad<Boolean> emitter) throws Exception {
+      public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
         // Empty content writes nothing. Saved entries carry the current uid.
         if (Checker.isEmpty(content)) {
-          emitter.a(new RuntimeException("content is empty"));
+          emitter.onError(new RuntimeException("content is empty"));
         } else {
           SearchHistoryEntity entity = new SearchHistoryEntity();
           entity.content = content;
           entity.updateTime = updateTime;
           entity.uid = AccountUtil.getUid();
           mEntityManager.persistOrReplace(entity);
-          emitter.a(true);
+          emitter.onNext(true);
         }
-        emitter.c();
+        emitter.onComplete();
         // Logged after the emitter calls, on both the empty and the saved path.
         GLog.i(TAG, "saveSearchHistory , content : " + content + " , time : " + updateTime);
       }
     });
   }
 
-  public ab<Boolean> deleteSearchHistory() {
-    return ab.a((ae<Boolean>) emitter -> {
+  public Observable<Boolean> deleteSearchHistory() {
+    return Observable.create((ObservableOnSubscribe<Boolean>) emitter -> {
       // No uid filter is given, so this applies to every SearchHistoryEntity.
-      emitter.a(mEntityManager.drop(SearchHistoryEntity.class));
-      emitter.c();
+      emitter.onNext(mEntityManager.drop(SearchHistoryEntity.class));
+      emitter.onComplete();
       GLog.i(TAG, "deleteSearchHistory");
     });
   }
@@ -89,8 +89,8 @@ public class SearchHistoryManager {
     return (List<SearchHistoryEntity>) mEntityManager.query(SearchHistoryEntity.class, true, null, null, null, null, "updateTime desc", String.valueOf(count));
   }
 
-  public ab<SearchHistoryResult> getSearchHistory(final int count) {
-    return ab.a((ae<SearchHistoryResult>) emitter -> {
+  public Observable<SearchHistoryResult> getSearchHistory(final int count) {
+    return Observable.create((ObservableOnSubscribe<SearchHistoryResult>) emitter -> {
       SearchHistoryResult historyResult = new SearchHistoryResult();
       historyResult.historyItems = new ArrayList<>();
       List<SearchHistoryEntity> searchHistories;
@@ -107,8 +107,8 @@ public class SearchHistoryManager {
           historyResult.historyItems.add(historyItem);
         }
       }
-      emitter.a(historyResult);
-      emitter.c();
+      emitter.onNext(historyResult);
+      emitter.onComplete();
     });
   }
 

@@ -20,7 +20,7 @@ import com.tencent.jaltalor.helper.util.ReportConfig;
 import com.tencent.jaltalor.presentation.viewmodels.search.SearchAnchorViewModel;
 import com.tencent.jaltalor.presentation.widget.adapterdeleteges.AdapterDelegate;
 
-import io.a.c.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ public class SearchResultAnchorAdapterDelegate extends AdapterDelegate<List<ISea
 
     private ResultAnchorClickListenter mAnchorClickListenter;
     private List<String> mSearchedKeyWords;
-    b_2 mSubscription;
+    CompositeDisposable mSubscription;
     private int mKeyWordColor;
 
     public SearchResultAnchorAdapterDelegate(Activity activity){
@@ -39,7 +39,7 @@ public class SearchResultAnchorAdapterDelegate extends AdapterDelegate<List<ISea
         mSearchedKeyWords = searchedKeyWords;
     }
 
-    public void setCompositeDisposable(b_2 compositeDisposable) {
+    public void setCompositeDisposable(CompositeDisposable compositeDisposable) {
         mSubscription = compositeDisposable;
     }
 

@@ -27,8 +27,8 @@ import com.tencent.jaltalor.presentation.widget.adapterdeleteges.AdapterDelegate
 import com.tencent.jaltalor.presentation.widget.search.match.SearchedMatchListAdapter
 import com.tencent.jaltalor.protocol.JaltaLorCompeteQgc.SQGCDualDetail
 import com.tencent.jaltalor.protocol.JaltaLorNewCompeteQgc.SCompeteQGCSubscribeDualRsp
-import io.a.ab
-import io.a.c.Disposable
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 
 /**
  * Renders SearchedMatchResult rows: a tournament title, a nested list of matches and a background
@@ -86,12 +86,12 @@ class SearchedMatchAdapterDelegate(val context: Context) : AdapterDelegate<List<
         // subscription states for every shown match are fetched and applied to this item and
         // holder.
         loginSubscription = RxBus.getInstance().toObservable(LoginEvent::class.java)
-                .c { event ->
+                .filter { event ->
                     event?.let {
                         it.eventType == LoginEvent.EVENT_TYPE_LOGIN && it.result == 0
                     } ?: false
                 }
-                .p { event -> querySubscribeState(item, event) }  //登录事件返回之后查询订阅状态
+                .flatMap { event -> querySubscribeState(item, event) }  //登录事件返回之后查询订阅状态
                 .subscribe({ rsp ->
                     applySubscribeState(item, holder, rsp)
                 }, { throwable ->
@@ -186,7 +186,7 @@ class SearchedMatchAdapterDelegate(val context: Context) : AdapterDelegate<List<
      * Collects every dual_id in list order. The item must be a SearchedMatchResult or the cast
      * throws.
      */
-    private fun querySubscribeState(item: ISearchItem, event: LoginEvent): ab<SCompeteQGCSubscribeDualRsp> {
+    private fun querySubscribeState(item: ISearchItem, event: LoginEvent): Observable<SCompeteQGCSubscribeDualRsp> {
         val dualIds = ArrayList<Int>()
         (item as SearchedMatchResult).searchedMatchItems.forEach { it ->
             dualIds.add(it.dual_id)

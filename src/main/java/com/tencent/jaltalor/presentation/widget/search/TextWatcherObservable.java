@@ -13,9 +13,9 @@ import com.tencent.jaltalor.component.utils.RxBus;
 import com.tencent.jaltalor.helper.rxevent.SearchEvent;
 import com.tencent.jaltalor.helper.util.ReportConfig;
 
-import io.a.ab;
-import io.a.ad;
-import io.a.ae;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Turns EditText changes into a stream of strings and keeps the clear button in step with the
@@ -23,14 +23,14 @@ import io.a.ae;
  */
 public class TextWatcherObservable {
 
-    public static ab<String> create(@NonNull EditText editText, View searchClearImg) {
+    public static Observable<String> create(@NonNull EditText editText, View searchClearImg) {
         Preconditions.checkNotNull(editText, "Edit Text cannot be null.");
-        return ab.a(new TextWatcherEmitter(editText, searchClearImg));
+        return Observable.just(new TextWatcherEmitter(editText, searchClearImg));
     }
 
-    static class TextWatcherEmitter implements TextWatcher, ae<String> {
+    static class TextWatcherEmitter implements TextWatcher, ObservableOnSubscribe<String> {
 
-        private ad<String> emitter;
+        private ObservableEmitter<String> emitter;
         private View searchClearImg;
 
         private TextWatcherEmitter(@NonNull EditText editText, View clearImg) {
@@ -54,7 +54,7 @@ public class TextWatcherObservable {
             if (TextUtils.isEmpty(s)) {
                 RxBus.getInstance().post(new SearchEvent(1));
             }
-            emitter.a(s.toString());
+            emitter.onNext(s.toString());
         }
 
         @Override
@@ -68,7 +68,7 @@ public class TextWatcherObservable {
         }
 
         @Override
-        public void subscribe(ad<String> emitter) throws Exception {
+        public void subscribe(ObservableEmitter<String> emitter) throws Exception {
             this.emitter = emitter;
         }
     }

@@ -12,10 +12,10 @@ import com.tencent.jaltalor.player.CommonQGPlayer
 import com.tencent.jaltalor.player.ICommonPlayer
 import com.tencent.jaltalor.presentation.widget.viewpager.InfiniteCyclePagerAdapter
 
-import io.a.ab
-import io.a.a.b.a_2
-import io.a.c.b_2
-import io.a.c.c_2
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 import java.util.concurrent.TimeUnit
 
@@ -33,8 +33,8 @@ class SecondFloorVideoView : ViewPager {
 
     private var mAdapter: SecondFloorVideoAdapter? = null
     private var mInfiniteCyclePagerAdapter: InfiniteCyclePagerAdapter? = null
-    private var mAutoSlideTimer: c_2? = null
-    private var mSubscriptions: b_2? = null
+    private var mAutoSlideTimer: Disposable? = null
+    private var mSubscriptions: CompositeDisposable? = null
     private var mCardColor = 0
 
     // 自动切换的时间间隔，默认为0，不自动切换
@@ -45,7 +45,7 @@ class SecondFloorVideoView : ViewPager {
      * to it and removed from it. The XML constructor leaves it null and the timer is tracked only
      * in mAutoSlideTimer.
      */
-    constructor(context: Context,subscripions:b_2?,cardColor:Int) : super(context) {
+    constructor(context: Context,subscripions:CompositeDisposable?,cardColor:Int) : super(context) {
 
         this.mSubscriptions = subscripions
         this.mCardColor = cardColor
@@ -100,9 +100,9 @@ class SecondFloorVideoView : ViewPager {
     // 但是mSwitchSecond不大于0时，不自动切换
     private fun getAutoSlideTimer() {
         if (mSwitchSecond > 0) {
-            if (mAutoSlideTimer == null || mAutoSlideTimer?.b() == true) {
-                mAutoSlideTimer = ab.b(mSwitchSecond.toLong(), TimeUnit.SECONDS)
-                        .a(a_2.a()).b({ _ ->
+            if (mAutoSlideTimer == null || mAutoSlideTimer?.isDisposed() == true) {
+                mAutoSlideTimer = Observable.timer(mSwitchSecond.toLong(), TimeUnit.SECONDS)
+                        .observeOn(AndroidSchedulers.mainThread()).subscribe({ _ ->
                             if (currentItem < mInfiniteCyclePagerAdapter!!.getCount() - 1) {
                                 setCurrentItem(currentItem + 1, true)
                             } else {
@@ -133,25 +133,25 @@ class SecondFloorVideoView : ViewPager {
 
     // 重新计时
     fun resetTime() {
-        mAutoSlideTimer?.o_()
+        mAutoSlideTimer?.dispose()
         getAutoSlideTimer()
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        mAutoSlideTimer?.o_()
+        mAutoSlideTimer?.dispose()
     }
 
     fun onPause() {
         getPlayer().stopPlay()
-        mAutoSlideTimer?.o_()
+        mAutoSlideTimer?.dispose()
     }
 
     fun onStop() {
         getPlayer().stopPlay()
         getPlayer().release()
 
-        mAutoSlideTimer?.o_()
+        mAutoSlideTimer?.dispose()
 
         mAdapter!!.onStop()
     }
@@ -169,7 +169,7 @@ class SecondFloorVideoView : ViewPager {
         when (event?.action) {
             MotionEvent.ACTION_DOWN -> {
                 // 在第二楼有手势了，暂停自动切换第二楼的倒计时
-                mAutoSlideTimer?.o_()
+                mAutoSlideTimer?.dispose()
             }
 
             MotionEvent.ACTION_CANCEL, MotionEvent.ACTION_UP -> {

@@ -19,7 +19,7 @@ import com.tencent.jaltalor.kotlin.anko.string
 import com.tencent.jaltalor.presentation.widget.LazyImageView
 import com.tencent.jaltalor.presentation.widget.video.setting.ShowLiveAutoFinishSetting
 
-import io.a.c.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 import org.jetbrains.anko.AnkoComponent
 import org.jetbrains.anko.AnkoContext
@@ -45,7 +45,7 @@ import org.jetbrains.anko.wrapContent
 /**
  * 房間設置項UI.
  */
-class ShowLiveSettingUI(private val subscriptions: b_2) : AnkoComponent<Context> {
+class ShowLiveSettingUI(private val subscriptions: CompositeDisposable) : AnkoComponent<Context> {
 
     /**
      * Every lateinit view below is assigned only inside createView, so reading one before

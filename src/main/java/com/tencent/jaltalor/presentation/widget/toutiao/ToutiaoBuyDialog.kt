@@ -10,9 +10,9 @@ import com.tencent.jaltalor.component.utils.DensityUtil
 import com.tencent.jaltalor.component.utils.DeviceInfoUtil
 import com.tencent.jaltalor.data.repository.ToutiaoRepositoryImp
 import com.tencent.jaltalor.presentation.widget.BasePopupWindow
-import io.a.c.b_2
+import io.reactivex.disposables.CompositeDisposable
 
-class ToutiaoBuyDialog(context: Context, var mSubscription:b_2, val listener:ToutiaoBuyView.IOnToutiaoBuyListener)
+class ToutiaoBuyDialog(context: Context, var mSubscription:CompositeDisposable, val listener:ToutiaoBuyView.IOnToutiaoBuyListener)
     : BasePopupWindow(context) {
 
     companion object {

@@ -41,9 +41,9 @@ import com.tencent.jaltalor.kotlin.extensions.show
 import com.tencent.jaltalor.presentation.widget.CommonLoadingView
 import com.tencent.jaltalor.presentation.widget.video.sprite.SpriteManager
 
-import io.a.c.c_2
-import io.a.f.h_2
-import io.a.f.r
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Function
+import io.reactivex.functions.Predicate
 
 import org.jetbrains.anko._FrameLayout
 import org.jetbrains.anko._LinearLayout
@@ -100,7 +100,7 @@ class VideoScreenSeekView : _FrameLayout {
     private var spriteShown = false
     var canSeek = true
     private var spriteManager: SpriteManager? = null
-    private var spriteSubscription: c_2? = null
+    private var spriteSubscription: Disposable? = null
     private var lastSpriteUpdateTs: Long = 0
 
 
@@ -174,7 +174,7 @@ class VideoScreenSeekView : _FrameLayout {
         lastSpriteUpdateTs = now
         val spriteManager = this.spriteManager ?: return
         val tipAnko = this.tipAnko ?: return
-        spriteSubscription?.o_()
+        spriteSubscription?.dispose()
         // The timer restarts with every load, so the loading overlay appears only if this load is
         // still pending after LOADING_SHOW_DELAY (80 ms). It is removed when the load completes or
         // fails.
@@ -183,11 +183,11 @@ class VideoScreenSeekView : _FrameLayout {
         // BitmapPresentPredicate and OptionalBitmapMapper are applied to the loaded results, so
         // the handler below only ever receives a Bitmap.
         spriteSubscription = spriteManager.loadAt(progress)
-                .c(BitmapPresentPredicate)
-                .v(OptionalBitmapMapper)
-                .c(RxSchedulers.heavyTask())
-                .a(io.a.a.b.a_2.a())
-                .b({ bitmap: Bitmap ->
+                .filter(BitmapPresentPredicate)
+                .map(OptionalBitmapMapper)
+                .subscribeOn(RxSchedulers.heavyTask())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe({ bitmap: Bitmap ->
                     if (bitmap.height == 0 || bitmap.width == 0) {
                         GLog.w(TAG, "bitmap bounds invalid")
                     } else {
@@ -252,7 +252,7 @@ class VideoScreenSeekView : _FrameLayout {
     }
 
     private fun releaseSprite() {
-        spriteSubscription?.o_()
+        spriteSubscription?.dispose()
         spriteManager?.release()
     }
 
@@ -272,7 +272,7 @@ class VideoScreenSeekView : _FrameLayout {
         // mid-gesture would leave the tip on screen.
         sliding = false
         removeTip()
-        spriteSubscription?.o_()
+        spriteSubscription?.dispose()
         if (!canSeek) {
             return
         }
@@ -645,7 +645,7 @@ class VideoScreenSeekView : _FrameLayout {
         }
     }
 
-    private object BitmapPresentPredicate : r<Any> {
+    private object BitmapPresentPredicate : Predicate<Any> {
         override fun test(value: Any): Boolean {
             return isSome(value as Optional<Bitmap>)
         }
@@ -653,7 +653,7 @@ class VideoScreenSeekView : _FrameLayout {
         fun isSome(optional: Optional<Bitmap>) = optional is Optional.Some<*>
     }
 
-    private object OptionalBitmapMapper : h_2<Any, Bitmap> {
+    private object OptionalBitmapMapper : Function<Any, Bitmap> {
         override fun apply(value: Any): Bitmap {
             return unwrapBitmap(value as Optional<Bitmap>)
         }

@@ -1,7 +1,7 @@
 package com.tencent.jaltalor.presentation.widget.video
 
 import com.tencent.jaltalor.data.model.voice.AudienceUserInfo
-import io.a.ab
+import io.reactivex.Observable
 
 /**
  * 音频上麦嘉宾管理提供者
@@ -13,8 +13,8 @@ interface VoiceAudienceManagerProvider {
      * Unlike most getters here, the request lists come back as ab streams rather than direct
      * values.
      */
-    fun getRequestBroadAudience(): ab<List<AudienceUserInfo>>
-    fun getReqOnBoardAudience(): ab<MutableList<AudienceUserInfo>>
+    fun getRequestBroadAudience(): Observable<List<AudienceUserInfo>>
+    fun getReqOnBoardAudience(): Observable<MutableList<AudienceUserInfo>>
     fun getOnBoardAudience(): MutableList<AudienceUserInfo>
     fun isSeatsLeft(): Boolean
     fun getIgnoreAudience(): MutableList<Long>

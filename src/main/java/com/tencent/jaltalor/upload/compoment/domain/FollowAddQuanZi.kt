@@ -8,7 +8,7 @@ import com.tencent.jaltalor.upload.compoment.domain.protocal.JaltaLorFollow.SFol
 import com.tencent.jaltalor.upload.compoment.domain.repository.QuanZiCommonRepository
 import com.tencent.jaltalor.upload.compoment.model.FollowAddQuanZiReq
 
-import io.a.ab
+import io.reactivex.Observable
 
 /**
  * @Description: 关注圈子
@@ -26,11 +26,11 @@ class FollowAddQuanZi(var req: FollowAddQuanZiReq) : Usecase<SFollowAddQuanZiRsp
         return QuanZiCommonRepository.submitRequest<SFollowAddQuanZiReq, SFollowAddQuanZiRsp, SFollowAddQuanZiRsp>("pgg_follow_mt_svr#follow_add_quanzi", SFollowAddQuanZiReq(req.groupId))
     }
 
-    override fun execute(): ab<SFollowAddQuanZiRsp> {
+    override fun execute(): Observable<SFollowAddQuanZiRsp> {
         GLog.i(TAG, "execute# req: $req")
         // Same command string and request as getUnionObservable; keep the two in step. This path
         // also applies mapWnsObservable and applySchedulers.
-        return QuanZiCommonRepository.submitRequest<SFollowAddQuanZiReq, SFollowAddQuanZiRsp, SFollowAddQuanZiRsp>("pgg_follow_mt_svr#follow_add_quanzi", SFollowAddQuanZiReq(req.groupId)).mapWnsObservable().a(applySchedulers())
+        return QuanZiCommonRepository.submitRequest<SFollowAddQuanZiReq, SFollowAddQuanZiRsp, SFollowAddQuanZiRsp>("pgg_follow_mt_svr#follow_add_quanzi", SFollowAddQuanZiReq(req.groupId)).mapWnsObservable().compose(applySchedulers())
     }
 
 }

@@ -8,7 +8,7 @@ import com.tencent.jaltalor.upload.compoment.domain.protocal.JaltaLorFeeds.SGetF
 import com.tencent.jaltalor.upload.compoment.domain.repository.AtSignRxJavaRepositoryImpl
 import com.tencent.jaltalor.upload.compoment.model.follow.FollowSearchListReq
 
-import io.a.ab
+import io.reactivex.Observable
 
 /**
  * @Description: 搜索关注列表信息
@@ -26,11 +26,11 @@ class GetFollowSearchList(val followSearchListReq: FollowSearchListReq) : Usecas
         return AtSignRxJavaRepositoryImpl.getFollowSearchList(followSearchListReq)
     }
 
-    override fun execute(): ab<SGetFollowSearchListRsp> {
+    override fun execute(): Observable<SGetFollowSearchListRsp> {
         GLog.i(TAG, "execute# req: $followSearchListReq")
         // Unlike getUnionObservable, the result here passes through mapWnsObservable and
         // applySchedulers before it is returned.
-        return AtSignRxJavaRepositoryImpl.getFollowSearchList(followSearchListReq).mapWnsObservable().a(applySchedulers())
+        return AtSignRxJavaRepositoryImpl.getFollowSearchList(followSearchListReq).mapWnsObservable().compose(applySchedulers())
     }
 
 }

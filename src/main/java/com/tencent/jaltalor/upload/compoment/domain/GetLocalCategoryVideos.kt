@@ -8,17 +8,17 @@ import com.tencent.jaltalor.upload.compoment.data.LocalVideo
 import com.tencent.jaltalor.upload.compoment.data.MediaDataInterface
 import com.tencent.jaltalor.upload.compoment.domain.repository.UploadAndPublishRepositoryImpl
 
-import io.a.ab
-import io.a.f.h_2
+import io.reactivex.Observable
+import io.reactivex.functions.Function
 
 import java.util.Collections
 
 class GetLocalCategoryVideos(private var type:Int) : Usecase<List<CategoryLocalVideo>>() {
-    override fun execute(): ab<List<CategoryLocalVideo>> {
-        return UploadAndPublishRepositoryImpl.getLocalMedia(type).p(object :h_2<List<MediaDataInterface>, ab<List<CategoryLocalVideo>>> {
-            override fun apply(medias: List<MediaDataInterface>):ab<List<CategoryLocalVideo>> = buildCategories(medias)
-            fun buildCategories(videos:List<MediaDataInterface>): ab<List<CategoryLocalVideo>> = ab.a<List<CategoryLocalVideo>>(getCategoryList(videos))
-        }).a(applySchedulers())
+    override fun execute(): Observable<List<CategoryLocalVideo>> {
+        return UploadAndPublishRepositoryImpl.getLocalMedia(type).flatMap(object :Function<List<MediaDataInterface>, Observable<List<CategoryLocalVideo>>> {
+            override fun apply(medias: List<MediaDataInterface>):Observable<List<CategoryLocalVideo>> = buildCategories(medias)
+            fun buildCategories(videos:List<MediaDataInterface>): Observable<List<CategoryLocalVideo>> = Observable.just<List<CategoryLocalVideo>>(getCategoryList(videos))
+        }).compose(applySchedulers())
     }
 
     @SuppressLint("HardcodedStringDetector")

@@ -4,11 +4,11 @@ import com.tencent.jaltalor.component.wns.Usecase
 import com.tencent.jaltalor.upload.compoment.data.MediaDataInterface
 import com.tencent.jaltalor.upload.compoment.domain.repository.UploadAndPublishRepositoryImpl
 
-import io.a.ab
+import io.reactivex.Observable
 
 class GetLocalMedias(var type:Int = 0) : Usecase<List<MediaDataInterface>>() {
-    override fun execute(): ab<List<MediaDataInterface>> {
+    override fun execute(): Observable<List<MediaDataInterface>> {
         // type defaults to 0 and is passed unchanged to getLocalMedia; no grouping happens here.
-        return UploadAndPublishRepositoryImpl.getLocalMedia(type).a(applySchedulers())
+        return UploadAndPublishRepositoryImpl.getLocalMedia(type).compose(applySchedulers())
     }
 }

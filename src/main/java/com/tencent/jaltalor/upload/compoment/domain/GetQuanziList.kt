@@ -7,7 +7,7 @@ import com.tencent.jaltalor.upload.compoment.domain.protocal.JaltaLorQuanzi.SGet
 import com.tencent.jaltalor.upload.compoment.domain.protocal.JaltaLorQuanzi.SGetQuanziListRsp
 import com.tencent.jaltalor.upload.compoment.domain.repository.QuanZiCommonRepository
 
-import io.a.ab
+import io.reactivex.Observable
 
 /**
  * @Description: 获取圈子列表
@@ -24,10 +24,10 @@ class GetQuanziList(val req: String) : Usecase<SGetQuanziListRsp>() {
         return QuanZiCommonRepository.submitRequest<SGetQuanziListReq, SGetQuanziListRsp, SGetQuanziListRsp>("pgg.quanzi_srf_svr.DefObj#get_quanzi_list", SGetQuanziListReq())
     }
 
-    override fun execute(): ab<SGetQuanziListRsp> {
+    override fun execute(): Observable<SGetQuanziListRsp> {
         GLog.i(TAG, "execute# req: $req")
         // Same request as getUnionObservable, but wrapped with mapWnsObservable and
         // applySchedulers.
-        return QuanZiCommonRepository.submitRequest<SGetQuanziListReq, SGetQuanziListRsp, SGetQuanziListRsp>("pgg.quanzi_srf_svr.DefObj#get_quanzi_list", SGetQuanziListReq()).mapWnsObservable().a(applySchedulers())
+        return QuanZiCommonRepository.submitRequest<SGetQuanziListReq, SGetQuanziListRsp, SGetQuanziListRsp>("pgg.quanzi_srf_svr.DefObj#get_quanzi_list", SGetQuanziListReq()).mapWnsObservable().compose(applySchedulers())
     }
 }

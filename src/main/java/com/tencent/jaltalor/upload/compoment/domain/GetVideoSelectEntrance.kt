@@ -4,13 +4,13 @@ import com.tencent.jaltalor.component.wns.Usecase
 import com.tencent.jaltalor.upload.compoment.data.VideoSelectEntrance
 import com.tencent.jaltalor.upload.compoment.domain.repository.UploadAndPublishRepositoryImpl
 
-import io.a.ab
+import io.reactivex.Observable
 
 class GetVideoSelectEntrance  : Usecase<VideoSelectEntrance>() {
 
-    override fun execute(): ab<VideoSelectEntrance> {
+    override fun execute(): Observable<VideoSelectEntrance> {
         // No input; the entrance data comes from UploadAndPublishRepositoryImpl with
         // applySchedulers applied.
-        return UploadAndPublishRepositoryImpl.getVideoSelectEntrance().a(applySchedulers())
+        return UploadAndPublishRepositoryImpl.getVideoSelectEntrance().compose(applySchedulers())
     }
 }

@@ -8,7 +8,7 @@ import com.tencent.jaltalor.upload.compoment.domain.protocal.JaltaLorQuanzi.SSea
 import com.tencent.jaltalor.upload.compoment.domain.repository.QuanZiCommonRepository
 import com.tencent.jaltalor.upload.compoment.model.SearchQuanZiListReq
 
-import io.a.ab
+import io.reactivex.Observable
 
 /**
  * @Description: 搜索圈子列表
@@ -24,10 +24,10 @@ class SearchQuanZiList(val req: SearchQuanZiListReq) : Usecase<SSearchQuanziRsp>
         return QuanZiCommonRepository.submitRequest<SSearchQuanziReq, SSearchQuanziRsp, SSearchQuanziRsp>("pgg.quanzi_srf_svr.DefObj#search_quanzi", SSearchQuanziReq(req.searchKeyWords))
     }
 
-    override fun execute(): ab<SSearchQuanziRsp> {
+    override fun execute(): Observable<SSearchQuanziRsp> {
         GLog.i(TAG, "execute# req: $req")
         // Same command and keywords as getUnionObservable; keep them identical. This path adds
         // mapWnsObservable and applySchedulers.
-        return QuanZiCommonRepository.submitRequest<SSearchQuanziReq, SSearchQuanziRsp, SSearchQuanziRsp>("pgg.quanzi_srf_svr.DefObj#search_quanzi", SSearchQuanziReq(req.searchKeyWords)).mapWnsObservable().a(applySchedulers())
+        return QuanZiCommonRepository.submitRequest<SSearchQuanziReq, SSearchQuanziRsp, SSearchQuanziRsp>("pgg.quanzi_srf_svr.DefObj#search_quanzi", SSearchQuanziReq(req.searchKeyWords)).mapWnsObservable().compose(applySchedulers())
     }
 }

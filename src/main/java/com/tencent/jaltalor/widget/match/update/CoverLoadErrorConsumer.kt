@@ -2,12 +2,12 @@ package com.tencent.jaltalor.widget.match.update
 
 import com.tencent.jaltalor.component.utils.GLog
 
-import io.a.f.g_2
+import io.reactivex.functions.Consumer
 
 /**
  * Keeps the url so the log names the cover that failed to load. It only logs.
  */
-internal class CoverLoadErrorConsumer(private val url: String): g_2<Throwable> {
+internal class CoverLoadErrorConsumer(private val url: String): Consumer<Throwable> {
     override fun accept(t: Throwable) {
         logError(t)
     }

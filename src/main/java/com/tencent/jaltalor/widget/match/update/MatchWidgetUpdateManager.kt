@@ -7,8 +7,8 @@ import android.content.Context
 import com.tencent.jaltalor.data.repository.WidgetRepositoryImpl
 import com.tencent.jaltalor.protocol.JaltaLorNewCompeteQgc.SGetWidgetsDetailRsp
 
-import io.a.a.b.a_2
-import io.a.f.g_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Consumer
 
 /**
  * Chooses one layout implementation per widget size when the object is built, and every update
@@ -40,7 +40,7 @@ class MatchWidgetUpdateManager(context: Context, private val widgetType: MatchWi
         }
         // Errors from the data request reach the shared consumer, which only logs them, so no
         // widget is redrawn after a failed request.
-        WidgetRepositoryImpl.getMatchWidgetData("", type, -1).a(a_2.a()).b(g_2<SGetWidgetsDetailRsp> {
+        WidgetRepositoryImpl.getMatchWidgetData("", type, -1).observeOn(AndroidSchedulers.mainThread()).subscribe(Consumer<SGetWidgetsDetailRsp> {
             updateImpl.updateWidget(it, maxWidth, maxHeight)
         }, WidgetDataErrorConsumer.instance)
     }

@@ -19,7 +19,7 @@ import com.tencent.jaltalor.protocol.JaltaLorNewCompeteQgc.SGetWidgetsDetailRsp
 import com.tencent.jaltalor.widget.match.MatchItemViewId
 import com.tencent.jaltalor.widget.match.MatchWidgetUtils
 
-import io.a.f.g_2
+import io.reactivex.functions.Consumer
 
 /**
  * 赛事小部件的部件更新业务
@@ -127,7 +127,7 @@ class MatchWidgetUpdateSmallImpl(private val context: Context,
         GLog.i(TAG, "load cover url = $url")
         // With an empty url no request is made, and the cover keeps whatever the layout shows.
         if (url.isNotEmpty()) {
-            FrescoImageUtil.getImageObservable(url).a(io.a.a.b.a_2.a()).b(g_2<a_2<CloseableImage>> {
+            FrescoImageUtil.getImageObservable(url).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(Consumer<a_2<CloseableImage>> {
                 val bitmap = FrescoImageUtil.getBitmap(it)
                 if (bitmap != null){
                     // The bitmap is rounded to the widget width by 88dp with a corner radius of

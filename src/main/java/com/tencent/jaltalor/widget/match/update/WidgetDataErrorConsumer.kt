@@ -2,12 +2,12 @@ package com.tencent.jaltalor.widget.match.update
 
 import com.tencent.jaltalor.component.utils.GLog
 
-import io.a.f.g_2
+import io.reactivex.functions.Consumer
 
 /**
  * This consumer only logs. accept casts its argument to Throwable, so it must receive only errors.
  */
-internal class WidgetDataErrorConsumer<T> : g_2<T> {
+internal class WidgetDataErrorConsumer<T> : Consumer<T> {
 
     companion object {
         /**

@@ -14,7 +14,7 @@ import com.tencent.jaltalor.presentation.widget.dialog.BaseDialog
 import com.tencent.jaltalor.presentation.widget.fresco.util.setImgUrlStr
 import com.tencent.jaltalor.presentation.widget.hide
 import com.tencent.jaltalor.presentation.widget.show
-import io.a.c.b_2
+import io.reactivex.disposables.CompositeDisposable
 import org.jetbrains.anko.ae
 
 class AnchorInfoDialog(private val activityContext: Context) : BaseDialog(activityContext, R.style.CustomDialog){
@@ -24,11 +24,11 @@ class AnchorInfoDialog(private val activityContext: Context) : BaseDialog(activi
     }
     private val anchorCarView = AnchorInfoDialogView(activityContext)
     var anchorBottomControlHelper: IAnchorBtnControlHelper? = null
-    val dialogSubscription = b_2()
+    val dialogSubscription = CompositeDisposable()
     override fun dismiss() {
         // Called on dialogSubscription before super.dismiss(), so it runs on every dismiss,
         // including the close button.
-        dialogSubscription.c()
+        dialogSubscription.clear()
         super.dismiss()
     }
     /**

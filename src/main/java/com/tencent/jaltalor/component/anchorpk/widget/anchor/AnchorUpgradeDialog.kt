@@ -7,16 +7,16 @@ import android.util.Log
 import android.view.ViewGroup
 import com.tencent.jaltalor.component.anchorpk.R
 import com.tencent.jaltalor.presentation.widget.fresco.util.setImgUrlStr
-import io.a.a.b.a_2
-import io.a.ab
-import io.a.c.c_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
 /**
  * Strings are read through activityContext, the context this dialog was created with.
  */
 class AnchorUpgradeDialog(private val activityContext : Context) : Dialog(activityContext, R.style.CustomDialog) {
-    private var autoFinish: c_2? = null
+    private var autoFinish: Disposable? = null
     private val anchorUpgradeView = AnchorUpgradeDialogView(activityContext)
     
     init {
@@ -29,8 +29,8 @@ class AnchorUpgradeDialog(private val activityContext : Context) : Dialog(activi
         super.onCreate(savedInstanceState)
         // Armed in onCreate for 5000 ms. The handle is kept so that onStop can stop it if the
         // dialog closes first.
-        autoFinish = ab.b(5000L, TimeUnit.MILLISECONDS).a(a_2.a())
-            .b({
+        autoFinish = Observable.timer(5000L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
                 // This check avoids dismissing a dialog that the user already closed.
                 if (isShowing) {
                     dismiss()
@@ -42,7 +42,7 @@ class AnchorUpgradeDialog(private val activityContext : Context) : Dialog(activi
 
     override fun onStop() {
         // Cleared before super.onStop and then nulled, so a second onStop does nothing here.
-        autoFinish?.o_()
+        autoFinish?.dispose()
         autoFinish = null
         super.onStop()
     }

@@ -13,8 +13,8 @@ import com.tencent.jaltalor.component.utils.thread.RxSchedulers
 import com.tencent.jaltalor.component.wns.FromServiceMsg
 import com.tencent.jaltalor.component.wns.ToServiceMsg
 import com.tencent.jaltalor.component.wns.WnsClient
-import io.a.ab
-import io.a.f.h_2
+import io.reactivex.Observable
+import io.reactivex.functions.Function
 
 /**
  * Answers from the local cache and refreshes it from the server in the background.
@@ -32,7 +32,7 @@ class ContentSwitchRepository(val context: Context, val ver: String) : IContentS
     /**
      * Stores the server status and gap before returning the status.
      */
-    private inner class CheckSwitchGeneratorImpl : h_2<FromServiceMsg, Int>{
+    private inner class CheckSwitchGeneratorImpl : Function<FromServiceMsg, Int>{
         override fun apply(rsp: FromServiceMsg): Int {
             val data = rsp.data as SCheckSwitchRsp
             contentSwitch.changeSwitch(data.switch_stat, data.check_gap)
@@ -42,7 +42,7 @@ class ContentSwitchRepository(val context: Context, val ver: String) : IContentS
         }
     }
 
-    override public fun checkContentSwitchServer(): ab<Int> {
+    override public fun checkContentSwitchServer(): Observable<Int> {
         val toServiceMsg = ToServiceMsg.newBuilder()
                 .setCmd("pgg_content_switch_mt_svr.check_switch")
                 .build()
@@ -51,7 +51,7 @@ class ContentSwitchRepository(val context: Context, val ver: String) : IContentS
         GLog.i(TAG, "checkContentSwitch")
         toServiceMsg.requestPacket = req
         return WnsClient.getInstance().sendWnsRequest<SCheckSwitchRsp>(toServiceMsg, SCheckSwitchRsp::class.java)
-                .v(CheckSwitchGeneratorImpl())
+                .map(CheckSwitchGeneratorImpl())
     }
 
     /**
@@ -74,8 +74,8 @@ class ContentSwitchRepository(val context: Context, val ver: String) : IContentS
         if (isForceCheckServer || contentSwitch.checkNeedUpdate()) {
             // The call does not wait for this request. The result is saved by
             // CheckSwitchGeneratorImpl, and failures are only logged.
-            checkContentSwitchServer().c(RxSchedulers.heavyTask())
-                    .b(CheckSuccessConsumer, CheckErrorConsumer)
+            checkContentSwitchServer().subscribeOn(RxSchedulers.heavyTask())
+                    .subscribe(CheckSuccessConsumer, CheckErrorConsumer)
         }
 
         GLog.i(TAG, "check switch, result=${curStatus}")

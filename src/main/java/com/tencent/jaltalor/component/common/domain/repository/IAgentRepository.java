@@ -3,7 +3,7 @@ package com.tencent.jaltalor.component.common.domain.repository;
 import com.tencent.jaltalor.component.common.domain.interactor.agent.AgentRequest;
 import com.tencent.jaltalor.component.common.domain.interactor.agent.AgentResponse;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import org.jetbrains.a.d_2;
 
@@ -12,5 +12,5 @@ public interface IAgentRepository {
     /**
      * Sends the given request and yields its AgentResponse through the returned ab.
      */
-    ab<AgentResponse> sendAgentRequest(@d_2 AgentRequest agentRequest);
+    Observable<AgentResponse> sendAgentRequest(@d_2 AgentRequest agentRequest);
 }

@@ -2,7 +2,7 @@ package com.tencent.jaltalor.component.common.domain.repository;
 
 import com.tencent.jaltalor.component.common.data.Entity.Announce;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 
@@ -11,11 +11,11 @@ import java.util.ArrayList;
  */
 public interface IAnnounceRepository {
 
-    ab<ArrayList<Announce>> getAnnouncesByServer(long uin);
+    Observable<ArrayList<Announce>> getAnnouncesByServer(long uin);
 
-    ab<ArrayList<Announce>> getUsefulAnnouncesFromDb(long sAddTime, int iNum, int dwPlat, String strVersion);
+    Observable<ArrayList<Announce>> getUsefulAnnouncesFromDb(long sAddTime, int iNum, int dwPlat, String strVersion);
 
-    ab<Announce> getAnnounceByIdFromDb(long sAddTime, long sMsgId);
+    Observable<Announce> getAnnounceByIdFromDb(long sAddTime, long sMsgId);
 
-    ab<ArrayList<Announce>> saveAnnounceToDb(ArrayList<Announce> mRecords);
+    Observable<ArrayList<Announce>> saveAnnounceToDb(ArrayList<Announce> mRecords);
 }

@@ -1,6 +1,6 @@
 package com.tencent.jaltalor.component.common.domain.repository
 
-import io.a.ab
+import io.reactivex.Observable
 
 /**
  * ContentSwitchRepository implements this and also stores the returned status and gap.
@@ -10,5 +10,5 @@ interface IContentSwitchRepository {
     /**
      * 请求开关状态
      */
-    fun checkContentSwitchServer(): ab<Int>
+    fun checkContentSwitchServer(): Observable<Int>
 }

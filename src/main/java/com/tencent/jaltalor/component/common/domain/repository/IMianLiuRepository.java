@@ -2,12 +2,12 @@ package com.tencent.jaltalor.component.common.domain.repository;
 
 import com.tencent.jaltalor.component.common.data.Entity.CheckMianLiuResult;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 public interface IMianLiuRepository {
 
     /**
      * Checks the given uin, IMSI and app id and yields one CheckMianLiuResult.
      */
-    ab<CheckMianLiuResult> checkMianLiu(long uin, String imsi, String appId);
+    Observable<CheckMianLiuResult> checkMianLiu(long uin, String imsi, String appId);
 }

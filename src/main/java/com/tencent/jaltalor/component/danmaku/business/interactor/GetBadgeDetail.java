@@ -6,7 +6,7 @@ import com.tencent.jaltalor.component.danmaku.business.entity.BadgeDetail;
 import com.tencent.jaltalor.component.danmaku.business.repository.UserPrivilegeRepositoryImpl;
 import com.tencent.jaltalor.component.wns.Usecase;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 
@@ -30,16 +30,16 @@ public class GetBadgeDetail extends Usecase<BadgeDetail> {
      * is used.
      */
     @Override
-    public ab<BadgeDetail> execute() {
+    public Observable<BadgeDetail> execute() {
         UserPrivilegeRepositoryImpl repository = UserPrivilegeRepositoryImpl.getInstance();
-        ab<BadgeDetail> memory = repository.getBadgeDetailFromMemory(mBadgeId, mLevel);
-        ab<BadgeDetail> db = repository.getBadgeDetailFromDb(mBadgeId, mLevel);
-        ab<BadgeDetail> net = repository.getBadgeDetailFromNet(mBadgeId, mLevel);
+        Observable<BadgeDetail> memory = repository.getBadgeDetailFromMemory(mBadgeId, mLevel);
+        Observable<BadgeDetail> db = repository.getBadgeDetailFromDb(mBadgeId, mLevel);
+        Observable<BadgeDetail> net = repository.getBadgeDetailFromNet(mBadgeId, mLevel);
         // 依次从内存、数据库、网络获取
-        return ab.a(memory, db, net)
-                .q()
-                .k()
-                .a(applySchedulers());
+        return Observable.concat(memory, db, net)
+                .firstElement()
+                .toObservable()
+                .compose(applySchedulers());
     }
 
     public static HashMap<String, BadgeDetail> getBadgeDetailCache() {

@@ -4,8 +4,8 @@ import android.util.SparseArray
 import com.tencent.jaltalor.component.danmaku.business.entity.EmocationEntity
 import com.tencent.jaltalor.component.danmaku.business.repository.EmojiSetRepositoryImpl
 import com.tencent.jaltalor.component.utils.thread.RxSchedulers
-import io.a.ab
-import io.a.a.b.a
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * 获取emoji数据
@@ -16,15 +16,15 @@ class GetEmojiSet {
      * Each call builds a new EmojiSetRepositoryImpl, so no repository state is shared between
      * calls. Each LinkedHashMap keeps its emoji entries in insertion order.
      */
-    fun initEmojiSetFromServer(): ab<SparseArray<LinkedHashMap<String, EmocationEntity>>> = with(EmojiSetRepositoryImpl()){
+    fun initEmojiSetFromServer(): Observable<SparseArray<LinkedHashMap<String, EmocationEntity>>> = with(EmojiSetRepositoryImpl()){
         this.initEmojiSetFromServer()
-                .c(RxSchedulers.lightTask())
-                .a(a.a())
+                .subscribeOn(RxSchedulers.lightTask())
+                .observeOn(AndroidSchedulers.mainThread())
     }
 
-    fun loadEmojiSet(): ab<SparseArray<LinkedHashMap<String, EmocationEntity>>> = with(EmojiSetRepositoryImpl()){
+    fun loadEmojiSet(): Observable<SparseArray<LinkedHashMap<String, EmocationEntity>>> = with(EmojiSetRepositoryImpl()){
         this.loadEmojiSet()
-                .c(RxSchedulers.lightTask())
-                .a(a.a())
+                .subscribeOn(RxSchedulers.lightTask())
+                .observeOn(AndroidSchedulers.mainThread())
     }
 }

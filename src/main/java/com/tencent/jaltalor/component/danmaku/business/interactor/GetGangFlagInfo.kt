@@ -3,8 +3,8 @@ package com.tencent.jaltalor.component.danmaku.business.interactor
 import com.tencent.jaltalor.component.danmaku.business.entity.GangFlagEntity
 import com.tencent.jaltalor.component.danmaku.business.repository.GangFlagInfoRepositoryImpl
 import com.tencent.jaltalor.component.utils.thread.RxSchedulers
-import io.a.ab
-import io.a.a.b.a
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * 获取帮派旗帜数据
@@ -15,7 +15,7 @@ class GetGangFlagInfo {
      * Server loads run on the heavyTask scheduler, unlike the lightTask scheduler used for emoji
      * sets.
      */
-    fun loadFlagInfoFromServer(): ab<ArrayList<GangFlagEntity>> = GangFlagInfoRepositoryImpl.loadGangFlagInfo().c(RxSchedulers.heavyTask()).a(a.a())
+    fun loadFlagInfoFromServer(): Observable<ArrayList<GangFlagEntity>> = GangFlagInfoRepositoryImpl.loadGangFlagInfo().subscribeOn(RxSchedulers.heavyTask()).observeOn(AndroidSchedulers.mainThread())
 
     fun loadFlagInfoFromLocal(): Int {
         return GangFlagInfoRepositoryImpl.loadLocalGangFlagInfo()

@@ -5,7 +5,7 @@ import com.tencent.jaltalor.component.danmaku.business.repository.IVideoReposito
 import com.tencent.jaltalor.component.danmaku.business.repository.VideoRepositoryImpl;
 import com.tencent.jaltalor.component.wns.Usecase;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -68,8 +68,8 @@ public class GetLatestDanmakus extends Usecase<VideoLatestDanmakus> {
      * Fields are read when execute is called, so a setter only affects streams built afterwards.
      */
     @Override
-    public ab<VideoLatestDanmakus> execute() {
+    public Observable<VideoLatestDanmakus> execute() {
         return mVideoRepository.getLatestDanmakus(mPid, mLastTime, mScenes, mAnchorId, mExt)
-                .a(applySchedulers());
+                .compose(applySchedulers());
     }
 }

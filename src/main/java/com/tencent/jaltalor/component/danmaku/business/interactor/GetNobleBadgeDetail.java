@@ -8,7 +8,7 @@ import com.tencent.jaltalor.component.danmaku.business.entity.NobleBadgeDetail;
 import com.tencent.jaltalor.component.danmaku.business.repository.UserPrivilegeRepositoryImpl;
 import com.tencent.jaltalor.component.wns.Usecase;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * 获取贵族勋章详情
@@ -27,16 +27,16 @@ public class GetNobleBadgeDetail extends Usecase<NobleBadgeDetail> {
      * All three repository calls run on every execute, whichever of them ab.a ends up using.
      */
     @Override
-    public ab<NobleBadgeDetail> execute() {
+    public Observable<NobleBadgeDetail> execute() {
         UserPrivilegeRepositoryImpl repository = UserPrivilegeRepositoryImpl.getInstance();
-        ab<NobleBadgeDetail> memory = repository.getNobleBadgeDetailFromMemory(mLevel);
-        ab<NobleBadgeDetail> db = repository.getNobleBadgeDetailFromDb(mLevel);
-        ab<NobleBadgeDetail> net = repository.getNobleBadgeDetailFromNet(mLevel);
+        Observable<NobleBadgeDetail> memory = repository.getNobleBadgeDetailFromMemory(mLevel);
+        Observable<NobleBadgeDetail> db = repository.getNobleBadgeDetailFromDb(mLevel);
+        Observable<NobleBadgeDetail> net = repository.getNobleBadgeDetailFromNet(mLevel);
         // 依次从内存、数据库、网络获取
-        return ab.a(memory, db, net)
-                .q()
-                .k()
-                .a(applySchedulers());
+        return Observable.concat(memory, db, net)
+                .firstElement()
+                .toObservable()
+                .compose(applySchedulers());
     }
 
     public static SparseArray<NobleBadgeDetail> getNobleBadgeDetailCache() {

@@ -4,7 +4,7 @@ import com.tencent.jaltalor.component.danmaku.business.entity.PrivilegeDetail;
 import com.tencent.jaltalor.component.danmaku.business.repository.UserPrivilegeRepositoryImpl;
 import com.tencent.jaltalor.component.wns.Usecase;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 
@@ -25,16 +25,16 @@ public class GetPrivilegeDetail extends Usecase<PrivilegeDetail> {
      * All three repository calls run on every execute, whichever of them ab.a ends up using.
      */
     @Override
-    public ab<PrivilegeDetail> execute() {
+    public Observable<PrivilegeDetail> execute() {
         UserPrivilegeRepositoryImpl repository = UserPrivilegeRepositoryImpl.getInstance();
-        ab<PrivilegeDetail> memory = repository.getPrivilegeDetailFromMemory(mLevel);
-        ab<PrivilegeDetail> db = repository.getPrivilegeDetailFromDb(mLevel);
-        ab<PrivilegeDetail> net = repository.getPrivilegeDetailFromNet(mLevel);
+        Observable<PrivilegeDetail> memory = repository.getPrivilegeDetailFromMemory(mLevel);
+        Observable<PrivilegeDetail> db = repository.getPrivilegeDetailFromDb(mLevel);
+        Observable<PrivilegeDetail> net = repository.getPrivilegeDetailFromNet(mLevel);
         // 依次从内存、数据库、网络获取
-        return ab.a(memory, db, net)
-                .q()
-                .k()
-                .a(applySchedulers());
+        return Observable.concat(memory, db, net)
+                .firstElement()
+                .toObservable()
+                .compose(applySchedulers());
     }
 
     public static HashMap<String, PrivilegeDetail> getPrivilegeDetailCache() {

@@ -7,7 +7,7 @@ import com.tencent.jaltalor.component.danmaku.business.repository.NobleEffectRep
 import com.tencent.jaltalor.component.utils.GLog
 import com.tencent.jaltalor.component.wns.UnionObservable
 import com.tencent.jaltalor.component.wns.Usecase
-import io.a.ab
+import io.reactivex.Observable
 
 /**
  * 贵族头条弹幕卡片配置查询。
@@ -17,11 +17,11 @@ class QueryToutiaoCardConf(val request: QueryToutiaoCardConfRequest) : Usecase<S
         const val TAG = "QueryToutiaoCardConf"
     }
 
-    override fun execute(): ab<SQueryToutiaoCardConfRsp> {
+    override fun execute(): Observable<SQueryToutiaoCardConfRsp> {
         GLog.i(TAG, "execute# request: $request")
         // execute maps the repository's union observable to the response. getUnionObservable
         // returns it unmapped. Both log the request, so its toString ends up in the logs.
-        return NobleEffectReposityImpl.queryToutiaoCardConf(request).mapWnsObservable().a(applySchedulers())
+        return NobleEffectReposityImpl.queryToutiaoCardConf(request).mapWnsObservable().compose(applySchedulers())
     }
 
     override fun getUnionObservable()

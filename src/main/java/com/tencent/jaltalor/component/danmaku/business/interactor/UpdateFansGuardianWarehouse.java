@@ -6,9 +6,9 @@ import com.tencent.jaltalor.component.utils.GLog;
 import com.tencent.jaltalor.component.utils.thread.RxSchedulers;
 import com.tencent.jaltalor.component.wns.Usecase;
 
-import io.a.ab;
-import io.a.c.c_2;
-import io.a.f.g_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * 更新守护勋章素材 Usecase
@@ -39,16 +39,16 @@ public class UpdateFansGuardianWarehouse extends Usecase<Long> {
      * is attached.
      */
     @Override
-    public ab<Long> execute() {
-        return mFansGuardianRepository.updateFansGuardMedalMaterial().c(RxSchedulers.heavyTask());
+    public Observable<Long> execute() {
+        return mFansGuardianRepository.updateFansGuardMedalMaterial().subscribeOn(RxSchedulers.heavyTask());
     }
 
     /**
      * Starts a new update on every call. Success is only logged. Failure falls back to the
      * material already stored in the database.
      */
-    public c_2 updateFansGuardian() {
-        return execute().b(new g_2() {
+    public Disposable updateFansGuardian() {
+        return execute().subscribe(new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
                 // The cast relies on execute emitting Long.
@@ -58,7 +58,7 @@ public class UpdateFansGuardianWarehouse extends Usecase<Long> {
             public void onUpdated(Long resultCount) {
                 GLog.i(TAG,"UpdateFansGuardianWarehouse success");
             }
-        }, new g_2() {
+        }, new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
                 onFailed((Throwable) o);

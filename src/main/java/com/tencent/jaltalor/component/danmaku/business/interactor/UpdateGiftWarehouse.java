@@ -4,7 +4,7 @@ import com.tencent.jaltalor.component.danmaku.business.repository.GiftWareHouseI
 import com.tencent.jaltalor.component.utils.thread.RxSchedulers;
 import com.tencent.jaltalor.component.wns.Usecase;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * Singleton use case. updateGiftInfo returns the stream without subscribing, so nothing runs until
@@ -26,13 +26,13 @@ public class UpdateGiftWarehouse extends Usecase<Integer> {
     }
 
     @Override
-    public ab<Integer> execute() {
+    public Observable<Integer> execute() {
         return GiftWareHouseImpl.getInstance().updateGiftWarehouse()
-                .c(RxSchedulers.heavyTask())
-                .a(RxSchedulers.lightTask());
+                .subscribeOn(RxSchedulers.heavyTask())
+                .observeOn(RxSchedulers.lightTask());
     }
 
-    public ab<Integer> updateGiftInfo() {
+    public Observable<Integer> updateGiftInfo() {
         return execute();
     }
 }

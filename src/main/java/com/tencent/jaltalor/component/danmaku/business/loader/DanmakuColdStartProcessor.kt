@@ -3,11 +3,11 @@ package com.tencent.jaltalor.component.danmaku.business.loader
 import com.tencent.jaltalor.component.danmaku.business.model.VideoDanmaku
 import com.tencent.jaltalor.component.utils.GLog
 import com.tencent.jaltalor.component.utils.thread.RxSchedulers
-import io.a.ab
-import io.a.a.b.a
-import io.a.c.b
-import io.a.c.c
-import io.a.f.g
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
 
@@ -19,7 +19,7 @@ import java.util.concurrent.TimeUnit
  * @param warmUpSuccess 带一个Boolean类型的回调，true表示超时回调，false表示真实的冷启动成功回调
  * */
 class DanmakuColdStartProcessor(
-        val subscriptions: b,
+        val subscriptions: CompositeDisposable,
         private val warmUpSuccess: (isTimeOut: Boolean) -> Unit) : IDanmakuProcessor {
 
     companion object {
@@ -38,10 +38,10 @@ class DanmakuColdStartProcessor(
     private val coldStartDanmakuCache = ConcurrentHashMap<String, String>()
 
     // 冷启动订阅
-    private val coldStartSubscription: c = ab.b(WARM_UP_PROTECT_TIME, TimeUnit.MILLISECONDS)
-            .c(RxSchedulers.lightTask())
-            .a(a.a())
-            .b(g {
+    private val coldStartSubscription: Disposable = Observable.timer(WARM_UP_PROTECT_TIME, TimeUnit.MILLISECONDS)
+            .subscribeOn(RxSchedulers.lightTask())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(g {
                 // Both the timer's success and its error end cold start as a timeout (true).
                 warmUpComplete(true)
             }, g {
@@ -49,7 +49,7 @@ class DanmakuColdStartProcessor(
             })
 
     init {
-        subscriptions.a(coldStartSubscription)
+        subscriptions.add(coldStartSubscription)
     }
 
     override fun processDanmaku(videoDanmakus: MutableList<VideoDanmaku>,
@@ -94,7 +94,7 @@ class DanmakuColdStartProcessor(
         GLog.i(TAG, "warmUpComplete isTimeOut $isTimeOut")
         coldStartSuccessFlag = true
         warmUpSuccess.invoke(isTimeOut)
-        coldStartSubscription.o_()
+        coldStartSubscription.dispose()
         // After clearing, later batches start with no remembered msgIds.
         coldStartDanmakuCache.clear()
     }

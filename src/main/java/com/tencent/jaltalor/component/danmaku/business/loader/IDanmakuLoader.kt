@@ -4,7 +4,7 @@ import com.tencent.jaltalor.component.danmaku.business.model.VideoDanmaku
 import com.tencent.jaltalor.component.danmaku.business.source.BaseDanmakuSource
 import com.tencent.jaltalor.component.danmaku.business.util.JaltalorLinkedBlockingQueue
 import com.tencent.jaltalor.component.danmaku.helper.DanmakuElementsHelper
-import io.a.c.b
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * 弹幕加载器
@@ -21,7 +21,7 @@ interface IDanmakuLoader {
     var pid: String?
     var isLive: Boolean
     val source: BaseDanmakuSource
-    var loaderSubscriptions: b
+    var loaderSubscriptions: CompositeDisposable
     /**
      * Because this is a HashSet, adding an equal listener twice keeps only one.
      */

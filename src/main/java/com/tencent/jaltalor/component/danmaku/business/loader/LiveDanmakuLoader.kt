@@ -13,7 +13,7 @@ import com.tencent.jaltalor.component.utils.SubscriptionEvictor
 import com.tencent.jaltalor.component.utils.netinfo.INetInfoHandler
 import com.tencent.jaltalor.component.utils.netinfo.NetInfoUtil
 import com.tencent.jaltalor.component.websocket.constant.WsConst
-import io.a.c.b_2
+import io.reactivex.disposables.CompositeDisposable
 import kotlin.properties.Delegates
 
 class LiveDanmakuLoader(override var anchorId: Long?,
@@ -24,7 +24,7 @@ class LiveDanmakuLoader(override var anchorId: Long?,
         const val TAG = "LiveDanmakuLoader"
     }
 
-    override var loaderSubscriptions = b_2()
+    override var loaderSubscriptions = CompositeDisposable()
     override var danmakuElementsHelper: DanmakuElementsHelper? = DanmakuElementsHelper()
     override var isLive = true
     override var danmakuLoadListeners = HashSet<DanmakuLoadListener>()
@@ -214,7 +214,7 @@ class LiveDanmakuLoader(override var anchorId: Long?,
         pollSource.stopLoad()
 
         // 取消订阅
-        loaderSubscriptions.c()
+        loaderSubscriptions.clear()
 
         // 取消注册网络监听
         if(isRegisterNet){

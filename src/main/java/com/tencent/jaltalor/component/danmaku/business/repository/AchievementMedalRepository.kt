@@ -4,7 +4,7 @@ import com.tencent.jaltalor.component.danmaku.business.DanmakuBusinessManager
 import com.tencent.jaltalor.component.danmaku.business.entity.AchievementMedalEntity
 import com.tencent.jaltalor.component.utils.GLog
 import com.tencent.jaltalor.component.utils.thread.RxSchedulers
-import io.a.ab
+import io.reactivex.Observable
 import java.util.concurrent.ConcurrentHashMap
 
 /**
@@ -34,9 +34,9 @@ object AchievementMedalRepository : IAchievementMedalRepository {
     override fun loadConfigFromNet() {
         // Runs MedalListFetcher and hands the outcome to the two consumers. Those consumers only
         // log, and nothing is returned to the caller.
-        ab.a(true)
-                .p(MedalListFetcher)
-                .c(RxSchedulers.heavyTask<Unit>()).b(LoadSuccessConsumer, LoadErrorConsumer)
+        Observable.just(true)
+                .flatMap(MedalListFetcher)
+                .subscribeOn(RxSchedulers.heavyTask<Unit>()).subscribe(LoadSuccessConsumer, LoadErrorConsumer)
     }
 
     /*

@@ -14,11 +14,11 @@ import com.tencent.jaltalor.component.wns.FromServiceMsg;
 import com.tencent.jaltalor.component.wns.ToServiceMsg;
 import com.tencent.jaltalor.component.wns.WnsClient;
 
-import io.a.ab;
-import io.a.ad;
-import io.a.ae;
-import io.a.f.g_2;
-import io.a.f.h_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
@@ -55,13 +55,13 @@ public class FansGuardianRepositoryImpl implements IFansGuardianRepository{
 
     //同步本地version和后台version
     @Override
-    public ab<Long> updateFansGuardMedalMaterial() {
+    public Observable<Long> updateFansGuardMedalMaterial() {
         // Steps in order: read the stored version from the DB, send it to the server, then rewrite
         // the DB and cache if the server returns materials. Emits the server's last_update_ts.
-        return ab.a(new ae<Long>() {
+        return Observable.create(new ObservableOnSubscribe<Long>() {
 
             @Override
-            public void subscribe(ad<Long> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<Long> emitter) throws Exception {
                 EntityManager manager = DanmakuBusinessManager.danmakuBusiness.getEntityManagerFactory().createEntityManager();
                 // Every row written by an update gets the same version time, so one row is enough.
                 String sql = "select * from " + GuardianMedalMaterialItem.sBasicTableName + " limit 1";
@@ -72,12 +72,12 @@ public class FansGuardianRepositoryImpl implements IFansGuardianRepository{
                     versionTime = entityList.get(0).getVersionTime();
                 }
                 GLog.i(TAG, "getFansGuardianWareHouse , get version(time) info from DB , version = " + versionTime);
-                emitter.a(versionTime);
-                emitter.c();
+                emitter.onNext(versionTime);
+                emitter.onComplete();
             }
-        }).p(new h_2<Long, ab<FromServiceMsg<SFansguardianMedalMaterialRsp>>>() {
+        }).flatMap(new Function<Long, Observable<FromServiceMsg<SFansguardianMedalMaterialRsp>>>() {
             @Override
-            public ab<FromServiceMsg<SFansguardianMedalMaterialRsp>> apply(Long aLong) throws Exception {
+            public Observable<FromServiceMsg<SFansguardianMedalMaterialRsp>> apply(Long aLong) throws Exception {
                 GLog.i(TAG, "getFansGuardianWareHouse , get data from network by version : " + aLong);
                 ToServiceMsg toServiceMsg = ToServiceMsg.newBuilder()
                         .setCmd("pgg_fans_guardian_mt_svr.get_medal_material")
@@ -85,7 +85,7 @@ public class FansGuardianRepositoryImpl implements IFansGuardianRepository{
                 toServiceMsg.setRequestPacket(new SFansguardianMedalMaterialReq(aLong));
                 return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SFansguardianMedalMaterialRsp.class);
             }
-        }).v(new h_2<FromServiceMsg<SFansguardianMedalMaterialRsp>, Long>() {
+        }).map(new Function<FromServiceMsg<SFansguardianMedalMaterialRsp>, Long>() {
             @Override
             public Long apply(FromServiceMsg<SFansguardianMedalMaterialRsp> fromServiceMsg) throws Exception {
                 GLog.i(TAG, "getFansGuardianWareHouse , network data return");
@@ -160,13 +160,13 @@ public class FansGuardianRepositoryImpl implements IFansGuardianRepository{
         manager.clear(GuardianMedalMaterialItem.sBasicTableName);
         // The emitted version is ignored. Any error in the chain falls back to cacheDbToMemory.
         updateFansGuardMedalMaterial()
-                .c(RxSchedulers.heavyTask())
-                .b(new g_2<Long>() {
+                .subscribeOn(RxSchedulers.heavyTask())
+                .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) {
 
                     }
-                }, new g_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
                         GLog.e(TAG, "resetFansGuardianMedal error, then use db");

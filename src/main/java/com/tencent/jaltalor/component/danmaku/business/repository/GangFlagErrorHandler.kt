@@ -1,12 +1,12 @@
 package com.tencent.jaltalor.component.danmaku.business.repository
 
 import com.tencent.jaltalor.component.utils.GLog
-import io.a.f.g_2
+import io.reactivex.functions.Consumer
 
 /**
  * Only logs the error. Its tag literal matches GangFlagInfoRepositoryImpl.TAG.
  */
-internal object GangFlagErrorHandler : g_2<Throwable>{
+internal object GangFlagErrorHandler : Consumer<Throwable>{
     override fun accept(t: Throwable) {
         logError(t)
     }

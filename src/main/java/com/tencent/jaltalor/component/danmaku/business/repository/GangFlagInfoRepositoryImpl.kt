@@ -7,7 +7,7 @@ import com.tencent.jaltalor.component.danmaku.business.protocol.QGameGang.SGetAl
 import com.tencent.jaltalor.component.utils.GLog
 import com.tencent.jaltalor.component.wns.ToServiceMsg
 import com.tencent.jaltalor.component.wns.WnsClient
-import io.a.ab
+import io.reactivex.Observable
 
 /**
  * Flag levels are cached in memory and in the database; both are refreshed from the server's
@@ -23,7 +23,7 @@ object GangFlagInfoRepositoryImpl : IGangFlagInfoRepository {
     val gangFlagCache = HashMap<Int, GangFlagEntity>()
 
 
-    override fun loadGangFlagInfo(): ab<ArrayList<GangFlagEntity>> {
+    override fun loadGangFlagInfo(): Observable<ArrayList<GangFlagEntity>> {
         val toServiceMsg = ToServiceMsg.newBuilder()
             .setCmd("pgg.gang_srf_svr.DefObj#get_all_gang_config")
             .build()
@@ -33,8 +33,8 @@ object GangFlagInfoRepositoryImpl : IGangFlagInfoRepository {
         // only logged.
         return WnsClient.getInstance()
             .sendWnsRequest(toServiceMsg, SGetAllGangConfigRsp::class.java)
-            .v(GangFlagResponseMapper)
-            .f(GangFlagErrorHandler)
+            .map(GangFlagResponseMapper)
+            .take(GangFlagErrorHandler)
     }
 
 

@@ -5,9 +5,9 @@ import com.tencent.jaltalor.component.danmaku.business.entity.GangFlagEntity
 import com.tencent.jaltalor.component.danmaku.business.protocol.QGameGang.SGetAllGangConfigRsp
 import com.tencent.jaltalor.component.utils.GLog
 import com.tencent.jaltalor.component.wns.FromServiceMsg
-import io.a.f.h_2
+import io.reactivex.functions.Function
 
-internal object GangFlagResponseMapper : h_2<FromServiceMsg<SGetAllGangConfigRsp>, ArrayList<GangFlagEntity>> {
+internal object GangFlagResponseMapper : Function<FromServiceMsg<SGetAllGangConfigRsp>, ArrayList<GangFlagEntity>> {
     override fun apply(t: FromServiceMsg<SGetAllGangConfigRsp>): ArrayList<GangFlagEntity> {
         return mapToEntities(t)
     }

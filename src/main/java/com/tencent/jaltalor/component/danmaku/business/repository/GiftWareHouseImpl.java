@@ -16,8 +16,8 @@ import com.tencent.jaltalor.component.wns.FromServiceMsg;
 import com.tencent.jaltalor.component.wns.ToServiceMsg;
 import com.tencent.jaltalor.component.wns.WnsClient;
 
-import io.a.ab;
-import io.a.f.h_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
@@ -42,12 +42,12 @@ public class GiftWareHouseImpl implements IGiftRepository{
     }
 
     @Override
-    public ab<Integer> updateGiftWarehouse() {
+    public Observable<Integer> updateGiftWarehouse() {
         // The true value only starts the chain; apply never reads isLogin.
-        return ab.a(true)
-                .p(new h_2<Boolean, ab<Integer>>() {
+        return Observable.just(true)
+                .flatMap(new Function<Boolean, Observable<Integer>>() {
                     @Override
-                    public ab<Integer> apply(Boolean isLogin) throws Exception {
+                    public Observable<Integer> apply(Boolean isLogin) throws Exception {
 
                         //若内存为空，则需要先从DB加载进行初始化，然后再request
                         if (mGiftWarehouseCache.size() == 0) {
@@ -67,7 +67,7 @@ public class GiftWareHouseImpl implements IGiftRepository{
                                 .build();
                         msg.setRequestPacket(req);
                         GLog.i(TAG, "updateGiftWarehouse req version : " + version);
-                        return WnsClient.getInstance().sendWnsRequest(msg, SGetAllGiftListRsp.class).v(new h_2<FromServiceMsg<SGetAllGiftListRsp>, Integer>() {
+                        return WnsClient.getInstance().sendWnsRequest(msg, SGetAllGiftListRsp.class).map(new Function<FromServiceMsg<SGetAllGiftListRsp>, Integer>() {
                             @Override
                             public Integer apply(FromServiceMsg<SGetAllGiftListRsp> sGetAllGiftListRspFromServiceMsg) throws Exception {
                                 SGetAllGiftListRsp rsp = sGetAllGiftListRspFromServiceMsg.getData();

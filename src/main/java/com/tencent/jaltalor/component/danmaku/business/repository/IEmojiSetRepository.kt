@@ -2,7 +2,7 @@ package com.tencent.jaltalor.component.danmaku.business.repository
 
 import android.util.SparseArray
 import com.tencent.jaltalor.component.danmaku.business.entity.EmocationEntity
-import io.a.ab
+import io.reactivex.Observable
 import java.util.LinkedHashMap
 
 interface IEmojiSetRepository {
@@ -10,8 +10,8 @@ interface IEmojiSetRepository {
     /**
      * The LinkedHashMap values keep the insertion order of entries within each set.
      */
-    fun loadEmojiSet(): ab<SparseArray<LinkedHashMap<String, EmocationEntity>>>
+    fun loadEmojiSet(): Observable<SparseArray<LinkedHashMap<String, EmocationEntity>>>
 
-    fun initEmojiSetFromServer(): ab<SparseArray<LinkedHashMap<String, EmocationEntity>>>
+    fun initEmojiSetFromServer(): Observable<SparseArray<LinkedHashMap<String, EmocationEntity>>>
 
 }

@@ -2,7 +2,7 @@ package com.tencent.jaltalor.component.danmaku.business.repository;
 
 import com.tencent.jaltalor.component.danmaku.business.entity.GuardianMedalMaterialItem;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * Guardian medal materials looked up by guardId, with a memory cache, a DB copy and a server
@@ -23,7 +23,7 @@ public interface IFansGuardianRepository {
     /**
      * 从服务器更新守护勋章物料
      */
-    ab<Long> updateFansGuardMedalMaterial();
+    Observable<Long> updateFansGuardMedalMaterial();
     /**
      * 把DB中粉丝守护勋章加载到内存
      */

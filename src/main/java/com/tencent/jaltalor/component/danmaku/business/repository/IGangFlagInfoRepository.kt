@@ -1,12 +1,12 @@
 package com.tencent.jaltalor.component.danmaku.business.repository
 
 import com.tencent.jaltalor.component.danmaku.business.entity.GangFlagEntity
-import io.a.ab
+import io.reactivex.Observable
 
 interface IGangFlagInfoRepository {
 
 
-    fun loadGangFlagInfo(): ab<ArrayList<GangFlagEntity>>
+    fun loadGangFlagInfo(): Observable<ArrayList<GangFlagEntity>>
 
 
     /**

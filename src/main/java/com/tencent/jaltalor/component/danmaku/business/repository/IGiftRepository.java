@@ -1,12 +1,12 @@
 package com.tencent.jaltalor.component.danmaku.business.repository;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 public interface IGiftRepository {
     /**
      * Emits the number of gifts received; 0 means nothing was rewritten.
      */
-    ab<Integer> updateGiftWarehouse();
+    Observable<Integer> updateGiftWarehouse();
     //把DB中礼物加载到内存
     void cacheDbToMemory();
 }

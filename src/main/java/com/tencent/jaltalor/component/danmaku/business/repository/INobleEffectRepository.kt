@@ -4,14 +4,14 @@ import com.tencent.jaltalor.component.danmaku.business.model.QueryToutiaoCardCon
 import com.tencent.jaltalor.component.danmaku.business.protocol.JaltaLorToutiao.SQueryToutiaoCardConfReq
 import com.tencent.jaltalor.component.danmaku.business.protocol.JaltaLorToutiao.SQueryToutiaoCardConfRsp
 import com.tencent.jaltalor.component.wns.UnionObservable
-import io.a.ab
+import io.reactivex.Observable
 
 interface INobleEffectRepository {
 
     /**
      * Emits which source, network or database, supplied the data.
      */
-    fun loadNobleInfo(): ab<DataFromSource>
+    fun loadNobleInfo(): Observable<DataFromSource>
 
     fun clearCache()
 

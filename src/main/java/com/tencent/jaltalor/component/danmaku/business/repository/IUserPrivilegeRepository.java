@@ -5,7 +5,7 @@ import com.tencent.jaltalor.component.danmaku.business.entity.NobleBadgeDetail;
 import com.tencent.jaltalor.component.danmaku.business.entity.PrivilegeDetail;
 import com.tencent.jaltalor.component.danmaku.business.model.UserPrivilege;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * Each lookup comes in memory, DB and network forms, so callers pick or chain the source.
@@ -16,25 +16,25 @@ public interface IUserPrivilegeRepository {
      * 返回用户权限信息
      * @param uid 用户uid
      */
-    ab<UserPrivilege> getUserPrivilege(long uid);
+    Observable<UserPrivilege> getUserPrivilege(long uid);
 
     /**
      * 从数据库返回权限信息
      * @param privilegeId 权限id
      */
-    ab<PrivilegeDetail> getPrivilegeDetailFromDb(int privilegeId);
+    Observable<PrivilegeDetail> getPrivilegeDetailFromDb(int privilegeId);
 
     /**
      * 从网络返回权限信息
      * @param privilegeId 权限id
      */
-    ab<PrivilegeDetail> getPrivilegeDetailFromNet(int privilegeId);
+    Observable<PrivilegeDetail> getPrivilegeDetailFromNet(int privilegeId);
 
     /**
      * 从内存返回权限信息
      * @param privilegeId 权限id
      */
-    ab<PrivilegeDetail> getPrivilegeDetailFromMemory(int privilegeId);
+    Observable<PrivilegeDetail> getPrivilegeDetailFromMemory(int privilegeId);
 
 
     /***
@@ -42,37 +42,37 @@ public interface IUserPrivilegeRepository {
      * @param badgeType 勋章类型
      * @param level 勋章等级
      */
-    ab<BadgeDetail> getBadgeDetailFromMemory(int badgeType, int level);
+    Observable<BadgeDetail> getBadgeDetailFromMemory(int badgeType, int level);
 
     /**
      * 从数据库返回勋章信息
      * @param badgeType 勋章类型
      * @param level 勋章等级
      */
-    ab<BadgeDetail> getBadgeDetailFromDb(int badgeType, int level);
+    Observable<BadgeDetail> getBadgeDetailFromDb(int badgeType, int level);
 
     /***
      * 从网络返回勋章信息
      * @param badgeType 勋章类型
      * @param level 勋章等级
      */
-    ab<BadgeDetail> getBadgeDetailFromNet(int badgeType, int level);
+    Observable<BadgeDetail> getBadgeDetailFromNet(int badgeType, int level);
 
     /***
      * 从内存返回贵族勋章信息
      * @param level 勋章等级
      */
-    ab<NobleBadgeDetail> getNobleBadgeDetailFromMemory(int level);
+    Observable<NobleBadgeDetail> getNobleBadgeDetailFromMemory(int level);
 
     /**
      * 从数据库返回贵族勋章信息
      * @param level 勋章等级
      */
-    ab<NobleBadgeDetail> getNobleBadgeDetailFromDb(int level);
+    Observable<NobleBadgeDetail> getNobleBadgeDetailFromDb(int level);
 
     /***
      * 从网络返回贵族勋章信息
      * @param level 勋章等级
      */
-    ab<NobleBadgeDetail> getNobleBadgeDetailFromNet(int level);
+    Observable<NobleBadgeDetail> getNobleBadgeDetailFromNet(int level);
 }

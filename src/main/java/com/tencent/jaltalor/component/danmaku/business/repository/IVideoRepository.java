@@ -2,7 +2,7 @@ package com.tencent.jaltalor.component.danmaku.business.repository;
 
 import com.tencent.jaltalor.component.danmaku.business.model.VideoLatestDanmakus;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -14,5 +14,5 @@ public interface IVideoRepository {
      * Latest danmakus for one video, bounded by the start and end times and by count, with extra
      * tags passed as string pairs.
      */
-    ab<VideoLatestDanmakus> getLatestDanmakus(String videoId, long startTime, long endTime, long count, Map<String, String> tagDict);
+    Observable<VideoLatestDanmakus> getLatestDanmakus(String videoId, long startTime, long endTime, long count, Map<String, String> tagDict);
 }

@@ -1,7 +1,7 @@
 package com.tencent.jaltalor.component.danmaku.business.repository
 
 import com.tencent.jaltalor.component.utils.GLog
-import io.a.f.Consumer
+import io.reactivex.functions.Consumer
 
 internal object LoadErrorConsumer: Consumer<Throwable> {
     override fun accept(it: Throwable) {

@@ -5,15 +5,15 @@ import com.tencent.jaltalor.component.danmaku.business.protocol.QGameMedal.SGetB
 import com.tencent.jaltalor.component.utils.GLog
 import com.tencent.jaltalor.component.wns.ToServiceMsg
 import com.tencent.jaltalor.component.wns.WnsClient
-import io.a.ab
-import io.a.f.Function
+import io.reactivex.Observable
+import io.reactivex.functions.Function
 
 /**
  * Builds the medal list request, sending the version the cache currently holds.
  */
-internal object MedalListFetcher : Function<Boolean, ab<Unit>> {
+internal object MedalListFetcher : Function<Boolean, Observable<Unit>> {
 
-    override fun apply(it: Boolean): ab<Unit> {
+    override fun apply(it: Boolean): Observable<Unit> {
         //本地数据库版本
         if (AchievementMedalRepository.cache.size == 0) {
             AchievementMedalRepository.loadConfigFromDB()
@@ -26,7 +26,7 @@ internal object MedalListFetcher : Function<Boolean, ab<Unit>> {
         GLog.i("AchievementMedalRepository", "req version=$version")
         //网络请求
         return WnsClient.getInstance().sendWnsRequest<SGetBarrageMedalListRsp>(wnsReq, SGetBarrageMedalListRsp::class.java)
-                .v(MedalListResponseHandler(version))
+                .map(MedalListResponseHandler(version))
     }
 
 }

@@ -5,7 +5,7 @@ import com.tencent.jaltalor.component.danmaku.business.entity.AchievementMedalEn
 import com.tencent.jaltalor.component.danmaku.business.protocol.QGameMedal.SGetBarrageMedalListRsp
 import com.tencent.jaltalor.component.utils.GLog
 import com.tencent.jaltalor.component.wns.FromServiceMsg
-import io.a.f.Function
+import io.reactivex.functions.Function
 
 /**
  * Replaces the medal table and the memory cache when the server version differs from the one sent.

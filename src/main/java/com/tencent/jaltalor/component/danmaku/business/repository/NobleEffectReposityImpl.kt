@@ -22,7 +22,7 @@ import com.tencent.jaltalor.component.wns.ToServiceMsg
 import com.tencent.jaltalor.component.wns.UnionObservable
 import com.tencent.jaltalor.component.wns.WnsClient
 
-import io.a.ab
+import io.reactivex.Observable
 
 import java.util.concurrent.locks.ReentrantReadWriteLock
 
@@ -53,14 +53,14 @@ object NobleEffectReposityImpl : INobleEffectRepository {
     private val wLock = lock.writeLock()
     val touTiaoCardCfgList:MutableList<ToutiaoCardItem> = mutableListOf()
 
-    override fun loadNobleInfo(): ab<INobleEffectRepository.DataFromSource> {
+    override fun loadNobleInfo(): Observable<INobleEffectRepository.DataFromSource> {
         val req = ToServiceMsg.newBuilder().setCmd("pgg.recharge_present_gift_srf_svr.DefObj#get_noble_effect_info").build()
         val request = SGetNobleEffectInfoReq("")
         req.setRequestPacket(request)
         // NoblePacketMapper turns the response into FROM_NET or FROM_DB and fills the caches as a
         // side effect.
         return WnsClient.getInstance().sendWnsRequest(req, SGetNobleEffectInfoRsp::class.java)
-                .v(NoblePacketMapper)
+                .map(NoblePacketMapper)
     }
 
     /**

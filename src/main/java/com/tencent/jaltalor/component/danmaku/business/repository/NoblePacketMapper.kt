@@ -7,12 +7,12 @@ import com.tencent.jaltalor.component.db.EntityManager
 import com.tencent.jaltalor.component.utils.GLog
 import com.tencent.jaltalor.component.wns.FromServiceMsg
 
-import io.a.f.h_2
+import io.reactivex.functions.Function
 
 /**
  * Besides mapping, this rewrites the stored noble table and refills the in-memory caches.
  */
-internal object NoblePacketMapper : h_2<FromServiceMsg<SGetNobleEffectInfoRsp>, INobleEffectRepository.DataFromSource> {
+internal object NoblePacketMapper : Function<FromServiceMsg<SGetNobleEffectInfoRsp>, INobleEffectRepository.DataFromSource> {
     override fun apply(t: FromServiceMsg<SGetNobleEffectInfoRsp>): INobleEffectRepository.DataFromSource {
         return convertResponse(t)
     }

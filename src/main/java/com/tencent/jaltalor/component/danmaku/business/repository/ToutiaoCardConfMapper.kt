@@ -3,11 +3,11 @@ package com.tencent.jaltalor.component.danmaku.business.repository
 import com.tencent.jaltalor.component.danmaku.business.protocol.JaltaLorToutiao.SQueryToutiaoCardConfRsp
 import com.tencent.jaltalor.component.wns.FromServiceMsg
 
-import io.a.f.h_2
+import io.reactivex.functions.Function
 
 /**
  * The payload passes through unchanged. The request side is built in queryToutiaoCardConf.
  */
-internal object ToutiaoCardConfMapper : h_2<FromServiceMsg<SQueryToutiaoCardConfRsp>, SQueryToutiaoCardConfRsp> {
+internal object ToutiaoCardConfMapper : Function<FromServiceMsg<SQueryToutiaoCardConfRsp>, SQueryToutiaoCardConfRsp> {
     override fun apply(it: FromServiceMsg<SQueryToutiaoCardConfRsp>): SQueryToutiaoCardConfRsp = it.data
 }

@@ -34,11 +34,11 @@ import com.tencent.jaltalor.component.wns.FromServiceMsg;
 import com.tencent.jaltalor.component.wns.ToServiceMsg;
 import com.tencent.jaltalor.component.wns.WnsClient;
 
-import io.a.ab;
-import io.a.ad;
-import io.a.ae;
-import io.a.f.g_2;
-import io.a.f.h_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -143,9 +143,9 @@ public class UserPrivilegeRepositoryImpl implements IUserPrivilegeRepository {
         mBadgeDetailCache.clear();
         mNobleBadgeDetailCache.clear();
         clearBadgeDetailFromDb()
-                .p(new h_2<Boolean, ab<BadgeDetail>>() {
+                .flatMap(new Function<Boolean, Observable<BadgeDetail>>() {
                     @Override
-                    public ab<BadgeDetail> apply(Boolean aBoolean) throws Exception {
+                    public Observable<BadgeDetail> apply(Boolean aBoolean) throws Exception {
                         GLog.i(TAG, "clear badge details db result=" + aBoolean);
                         // The table was just cleared, so the request carries 0 as its time marker.
                         // With id 0 and level 0 no item normally matches, so the call matters for
@@ -153,33 +153,33 @@ public class UserPrivilegeRepositoryImpl implements IUserPrivilegeRepository {
                         return getBadgeDetailFromNet(0, 0);
                     }
                 })
-                .c(RxSchedulers.heavyTask())
-                .b(new g_2<BadgeDetail>() {
+                .subscribeOn(RxSchedulers.heavyTask())
+                .subscribe(new Consumer<BadgeDetail>() {
                     @Override
                     public void accept(BadgeDetail badgeDetail) throws Exception {
                         GLog.i(TAG, "reset badge detail from net result=" + badgeDetail);
                     }
-                }, new g_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
 
                     }
                 });
         clearNobleBadgeDetailFromDb()
-                .p(new h_2<Boolean, ab<NobleBadgeDetail>>() {
+                .flatMap(new Function<Boolean, Observable<NobleBadgeDetail>>() {
                     @Override
-                    public ab<NobleBadgeDetail> apply(Boolean aBoolean) throws Exception {
+                    public Observable<NobleBadgeDetail> apply(Boolean aBoolean) throws Exception {
                         GLog.i(TAG, "clear noble badge details db result=" + aBoolean);
                         return getNobleBadgeDetailFromNet(0);
                     }
                 })
-                .c(RxSchedulers.heavyTask())
-                .b(new g_2<NobleBadgeDetail>() {
+                .subscribeOn(RxSchedulers.heavyTask())
+                .subscribe(new Consumer<NobleBadgeDetail>() {
                     @Override
                     public void accept(NobleBadgeDetail badgeDetail) throws Exception {
                         GLog.i(TAG, "reset noble badge detail from net result=" + badgeDetail);
                     }
-                }, new g_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         GLog.e(TAG, throwable.getMessage());
@@ -210,19 +210,19 @@ public class UserPrivilegeRepositoryImpl implements IUserPrivilegeRepository {
      * 暂时支持徽章查询
      */
     @Override
-    public ab<BadgeDetail> getBadgeDetailFromMemory(final int badgeId, final int badgeLevel) {
+    public Observable<BadgeDetail> getBadgeDetailFromMemory(final int badgeId, final int badgeLevel) {
         // Emits the cached badge when present and then completes. A miss completes without
         // emitting anything.
-        return ab.a(new ae<BadgeDetail>() {
+        return Observable.create(new ObservableOnSubscribe<BadgeDetail>() {
             @Override
-            public void subscribe(ad<BadgeDetail> e) throws Exception {
+            public void subscribe(ObservableEmitter<BadgeDetail> e) throws Exception {
                 GLog.i(TAG, "getBadgeDetailFromMemory start badgeId=" + badgeId + ",level=" + badgeLevel);
                 BadgeDetail badgeDetail = getBadgeDetailFromCache(badgeId, badgeLevel);
                 if (badgeDetail != null) {
                     GLog.i(TAG, "getBadgeDetailFromMemory success badgeDetail:" + badgeDetail.toString());
-                    e.a(badgeDetail);
+                    e.onNext(badgeDetail);
                 }
-                e.c();
+                e.onComplete();
             }
         });
     }
@@ -231,26 +231,26 @@ public class UserPrivilegeRepositoryImpl implements IUserPrivilegeRepository {
      * @param level 等级匹配
      */
     @Override
-    public ab<NobleBadgeDetail> getNobleBadgeDetailFromMemory(final int level) {
+    public Observable<NobleBadgeDetail> getNobleBadgeDetailFromMemory(final int level) {
         // Same contract as the badge lookup: emit on a hit, complete either way.
-        return ab.a(new ae<NobleBadgeDetail>() {
+        return Observable.create(new ObservableOnSubscribe<NobleBadgeDetail>() {
             @Override
-            public void subscribe(ad<NobleBadgeDetail> e) {
+            public void subscribe(ObservableEmitter<NobleBadgeDetail> e) {
                 NobleBadgeDetail nobleBadgeDetail = getNobleBadgeDetailFromCache(level);
                 if (nobleBadgeDetail != null) {
                     GLog.i(TAG, "getBadgeDetailFromMemory success badgeDetail:" + nobleBadgeDetail.toString());
-                    e.a(nobleBadgeDetail);
+                    e.onNext(nobleBadgeDetail);
                 }
-                e.c();
+                e.onComplete();
             }
         });
     }
 
     @Override
-    public ab<BadgeDetail> getBadgeDetailFromDb(final int badgeId, final int badgeLevel) {
-        return ab.a(new ae<BadgeDetail>() {
+    public Observable<BadgeDetail> getBadgeDetailFromDb(final int badgeId, final int badgeLevel) {
+        return Observable.create(new ObservableOnSubscribe<BadgeDetail>() {
             @Override
-            public void subscribe(ad<BadgeDetail> e) {
+            public void subscribe(ObservableEmitter<BadgeDetail> e) {
                 GLog.i(TAG, "getBadgeDetailFromDb start badgeId=" + badgeId + ",level=" + badgeLevel);
                 EntityManager entityManager = DanmakuBusinessManager.danmakuBusiness.getEntityManagerFactory().createEntityManager();
                 // A positive badgeId loads one row and both caches and emits it. Any other id
@@ -265,7 +265,7 @@ public class UserPrivilegeRepositoryImpl implements IUserPrivilegeRepository {
                         String badTmpKey = BadgeDetail.getBadgeKey(badgeDetail.badgeId, badgeDetail.level);
                         mBadgeDetailCache.put(badTmpKey, badgeDetail);
                         GLog.i(TAG, "getBadgeDetailFromDb success badgeDetail:" + badgeDetail.toString());
-                        e.a(badgeDetail);
+                        e.onNext(badgeDetail);
                     }
                 } else {
                     List badgeDetails = entityManager.query(BadgeDetail.class);
@@ -281,7 +281,7 @@ public class UserPrivilegeRepositoryImpl implements IUserPrivilegeRepository {
                         }
                     }
                 }
-                e.c();
+                e.onComplete();
             }
         });
     }
@@ -292,10 +292,10 @@ public class UserPrivilegeRepositoryImpl implements IUserPrivilegeRepository {
      * @param level 等级
      */
     @Override
-    public ab<NobleBadgeDetail> getNobleBadgeDetailFromDb(final int level) {
-        return ab.a(new ae<NobleBadgeDetail>() {
+    public Observable<NobleBadgeDetail> getNobleBadgeDetailFromDb(final int level) {
+        return Observable.create(new ObservableOnSubscribe<NobleBadgeDetail>() {
             @Override
-            public void subscribe(ad<NobleBadgeDetail> e) {
+            public void subscribe(ObservableEmitter<NobleBadgeDetail> e) {
                 EntityManager entityManager = DanmakuBusinessManager.danmakuBusiness.getEntityManagerFactory().createEntityManager();
                 // A positive level loads and emits one row. Zero or a negative level loads all
                 // rows into the cache and emits nothing. The memory getter accepts level 0 as a
@@ -305,7 +305,7 @@ public class UserPrivilegeRepositoryImpl implements IUserPrivilegeRepository {
                     if (entity instanceof NobleBadgeDetail) {
                         NobleBadgeDetail badgeDetail = ((NobleBadgeDetail) entity);
                         mNobleBadgeDetailCache.put(level, badgeDetail);
-                        e.a(badgeDetail);
+                        e.onNext(badgeDetail);
                     }
                 } else {
                     List badgeDetails = entityManager.query(NobleBadgeDetail.class);
@@ -320,7 +320,7 @@ public class UserPrivilegeRepositoryImpl implements IUserPrivilegeRepository {
                         }
                     }
                 }
-                e.c();
+                e.onComplete();
             }
         });
     }
@@ -328,15 +328,15 @@ public class UserPrivilegeRepositoryImpl implements IUserPrivilegeRepository {
     /**
      * 清空徽章信息
      */
-    public ab<Boolean> clearBadgeDetailFromDb() {
-        return ab.a(new ae<Boolean>() {
+    public Observable<Boolean> clearBadgeDetailFromDb() {
+        return Observable.create(new ObservableOnSubscribe<Boolean>() {
             @Override
-            public void subscribe(ad<Boolean> e) {
+            public void subscribe(ObservableEmitter<Boolean> e) {
                 // Emits the result of clearing the table and completes. resetBadgeDetails logs
                 // that value and refetches whatever it is.
                 boolean result = DanmakuBusinessManager.danmakuBusiness.getEntityManagerFactory().createEntityManager().clear(BadgeDetail.class);
-                e.a(result);
-                e.c();
+                e.onNext(result);
+                e.onComplete();
             }
         });
     }
@@ -344,13 +344,13 @@ public class UserPrivilegeRepositoryImpl implements IUserPrivilegeRepository {
     /**
      * 清空贵族徽章信息
      */
-    public ab<Boolean> clearNobleBadgeDetailFromDb() {
-        return ab.a(new ae<Boolean>() {
+    public Observable<Boolean> clearNobleBadgeDetailFromDb() {
+        return Observable.create(new ObservableOnSubscribe<Boolean>() {
             @Override
-            public void subscribe(ad<Boolean> e) {
+            public void subscribe(ObservableEmitter<Boolean> e) {
                 boolean result = DanmakuBusinessManager.danmakuBusiness.getEntityManagerFactory().createEntityManager().clear(NobleBadgeDetail.class);
-                e.a(result);
-                e.c();
+                e.onNext(result);
+                e.onComplete();
             }
         });
     }
@@ -359,10 +359,10 @@ public class UserPrivilegeRepositoryImpl implements IUserPrivilegeRepository {
      * 拉取徽章等级信息
      */
     @Override
-    public ab<BadgeDetail> getBadgeDetailFromNet(final int badgeId, final int badgeLevel) {
-        return ab.a(new ae<Long>() {
+    public Observable<BadgeDetail> getBadgeDetailFromNet(final int badgeId, final int badgeLevel) {
+        return Observable.create(new ObservableOnSubscribe<Long>() {
             @Override
-            public void subscribe(ad<Long> e) {
+            public void subscribe(ObservableEmitter<Long> e) {
                 GLog.i(TAG, "getBadgeDetailFromNet badgeId=" + badgeId + ",level=" + badgeLevel);
                 EntityManager entityManager = DanmakuBusinessManager.danmakuBusiness.getEntityManagerFactory().createEntityManager();
                 // Sorting updateTime descending with a limit of "1" returns at most the newest
@@ -371,15 +371,15 @@ public class UserPrivilegeRepositoryImpl implements IUserPrivilegeRepository {
                 if (badgeDetails != null && badgeDetails.size() > 0) {
                     // Emits the newest stored updateTime, or 0L when the query finds no row. After
                     // resetBadgeDetails has cleared the table this is always 0L.
-                    e.a(((BadgeDetail) badgeDetails.get(0)).updateTime);
+                    e.onNext(((BadgeDetail) badgeDetails.get(0)).updateTime);
                 } else {
-                    e.a(0L);
+                    e.onNext(0L);
                 }
-                e.c();
+                e.onComplete();
             }
-        }).p(new h_2<Long, ab<FromServiceMsg<SGetMedalListRsp>>>() {
+        }).flatMap(new Function<Long, Observable<FromServiceMsg<SGetMedalListRsp>>>() {
             @Override
-            public ab<FromServiceMsg<SGetMedalListRsp>> apply(Long lastUpdateTime) throws Exception {
+            public Observable<FromServiceMsg<SGetMedalListRsp>> apply(Long lastUpdateTime) throws Exception {
                 GLog.i(TAG, "getBadgeDetailFromNet and local db max lastUpdateTime=" + lastUpdateTime);
                 ToServiceMsg toServiceMsg = ToServiceMsg.newBuilder().setCmd("pgg_user_privilege_mt_svr#get_medal_list").build();
                 // The request carries the current uid and the marker emitted above.
@@ -387,7 +387,7 @@ public class UserPrivilegeRepositoryImpl implements IUserPrivilegeRepository {
                 toServiceMsg.setRequestPacket(sGetMedalListReq);
                 return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SGetMedalListRsp.class);
             }
-        }).v(new h_2<FromServiceMsg<SGetMedalListRsp>, BadgeDetail>() {
+        }).map(new Function<FromServiceMsg<SGetMedalListRsp>, BadgeDetail>() {
             @Override
             public BadgeDetail apply(FromServiceMsg<SGetMedalListRsp> rspFromServiceMsg) throws Exception {
                 // Every item goes to both the cache and the table inside one transaction, so the
@@ -425,13 +425,13 @@ public class UserPrivilegeRepositoryImpl implements IUserPrivilegeRepository {
      * @param level 等级
      */
     @Override
-    public ab<NobleBadgeDetail> getNobleBadgeDetailFromNet(final int level) {
+    public Observable<NobleBadgeDetail> getNobleBadgeDetailFromNet(final int level) {
         // The request carries no uid and no time marker, so the whole noble icon map is fetched
         // each time.
         ToServiceMsg toServiceMsg = ToServiceMsg.newBuilder().setCmd("pgg.recharge_present_gift_srf_svr.DefObj#get_noble_medal_info").build();
         SGetNobleMedalInfoReq sGetNobleMedalInfoReq = new SGetNobleMedalInfoReq();
         toServiceMsg.setRequestPacket(sGetNobleMedalInfoReq);
-        return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SGetNobleMedalInfoRsp.class).v(new h_2<FromServiceMsg<SGetNobleMedalInfoRsp>, NobleBadgeDetail>() {
+        return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SGetNobleMedalInfoRsp.class).map(new Function<FromServiceMsg<SGetNobleMedalInfoRsp>, NobleBadgeDetail>() {
             @Override
             public NobleBadgeDetail apply(FromServiceMsg<SGetNobleMedalInfoRsp> rspFromServiceMsg) throws Exception {
                 Map<Integer, String> iconLevelMap = rspFromServiceMsg.getData().icons;
@@ -487,27 +487,27 @@ public class UserPrivilegeRepositoryImpl implements IUserPrivilegeRepository {
      * 从内存获取等级特权数据
      */
     @Override
-    public ab<PrivilegeDetail> getPrivilegeDetailFromMemory(final int badgeLevel) {
+    public Observable<PrivilegeDetail> getPrivilegeDetailFromMemory(final int badgeLevel) {
         // Emits on a cache hit and completes either way, so a miss is an empty completion.
-        return ab.a(new ae<PrivilegeDetail>() {
+        return Observable.create(new ObservableOnSubscribe<PrivilegeDetail>() {
             @Override
-            public void subscribe(ad<PrivilegeDetail> e) {
+            public void subscribe(ObservableEmitter<PrivilegeDetail> e) {
                 GLog.i(TAG, "getPrivilegeDetailFromMemory start level=" + badgeLevel);
                 PrivilegeDetail badgeDetail = getPrivilegeDetailFromCache(badgeLevel);
                 if (badgeDetail != null) {
                     GLog.i(TAG, "getPrivilegeDetailFromMemory success privilegeDetail:" + badgeDetail.toString());
-                    e.a(badgeDetail);
+                    e.onNext(badgeDetail);
                 }
-                e.c();
+                e.onComplete();
             }
         });
     }
 
     @Override
-    public ab<PrivilegeDetail> getPrivilegeDetailFromDb(final int badgeLevel) {
-        return ab.a(new ae<PrivilegeDetail>() {
+    public Observable<PrivilegeDetail> getPrivilegeDetailFromDb(final int badgeLevel) {
+        return Observable.create(new ObservableOnSubscribe<PrivilegeDetail>() {
             @Override
-            public void subscribe(ad<PrivilegeDetail> e) {
+            public void subscribe(ObservableEmitter<PrivilegeDetail> e) {
                 GLog.i(TAG, "getPrivilegeDetailFromDb start level=" + badgeLevel);
                 EntityManager entityManager = DanmakuBusinessManager.danmakuBusiness.getEntityManagerFactory().createEntityManager();
                 // A positive level loads and emits the row with that userLevel. Zero or a negative
@@ -520,7 +520,7 @@ public class UserPrivilegeRepositoryImpl implements IUserPrivilegeRepository {
                         // because of the query.
                         mPrivilegeDetailCache.put(String.valueOf(badgeLevel), privilegeDetail);
                         GLog.i(TAG, "getPrivilegeDetailFromDb success privilegeDetail:" + privilegeDetail.toString());
-                        e.a(privilegeDetail);
+                        e.onNext(privilegeDetail);
                     }
                 } else {
                     List privilegeDetails = entityManager.query(PrivilegeDetail.class);
@@ -535,7 +535,7 @@ public class UserPrivilegeRepositoryImpl implements IUserPrivilegeRepository {
                         }
                     }
                 }
-                e.c();
+                e.onComplete();
             }
         });
     }
@@ -546,10 +546,10 @@ public class UserPrivilegeRepositoryImpl implements IUserPrivilegeRepository {
      * @param level 等级
      */
     @Override
-    public ab<PrivilegeDetail> getPrivilegeDetailFromNet(final int level) {
-        return ab.a(new ae<Long>() {
+    public Observable<PrivilegeDetail> getPrivilegeDetailFromNet(final int level) {
+        return Observable.create(new ObservableOnSubscribe<Long>() {
             @Override
-            public void subscribe(ad<Long> e) {
+            public void subscribe(ObservableEmitter<Long> e) {
                 GLog.i(TAG, "getPrivilegeDetailFromNet level=" + level);
                 EntityManager entityManager = DanmakuBusinessManager.danmakuBusiness.getEntityManagerFactory().createEntityManager();
                 // Sorting updateTime descending with a limit of "1" returns at most the newest
@@ -558,15 +558,15 @@ public class UserPrivilegeRepositoryImpl implements IUserPrivilegeRepository {
                 if (privilegeDetails != null && privilegeDetails.size() > 0) {
                     // Emits the newest stored updateTime, or 0L for an empty table, as the marker
                     // for the request below.
-                    e.a(((PrivilegeDetail) privilegeDetails.get(0)).updateTime);
+                    e.onNext(((PrivilegeDetail) privilegeDetails.get(0)).updateTime);
                 } else {
-                    e.a(0L);
+                    e.onNext(0L);
                 }
-                e.c();
+                e.onComplete();
             }
-        }).p(new h_2<Long, ab<FromServiceMsg<SGetNewPrivListRsp>>>() {
+        }).flatMap(new Function<Long, Observable<FromServiceMsg<SGetNewPrivListRsp>>>() {
             @Override
-            public ab<FromServiceMsg<SGetNewPrivListRsp>> apply(Long lastUpdateTime) throws Exception {
+            public Observable<FromServiceMsg<SGetNewPrivListRsp>> apply(Long lastUpdateTime) throws Exception {
                 GLog.i(TAG, "getPrivilegeDetailFromNet and local db max lastUpdateTime=" + lastUpdateTime);
                 ToServiceMsg toServiceMsg = ToServiceMsg.newBuilder().setCmd("pgg_user_privilege_mt_svr#get_new_priv_list").build();
                 // The request carries the current uid and the marker emitted above.
@@ -574,7 +574,7 @@ public class UserPrivilegeRepositoryImpl implements IUserPrivilegeRepository {
                 toServiceMsg.setRequestPacket(sGetNewPrivListReq);
                 return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SGetNewPrivListRsp.class);
             }
-        }).v(new h_2<FromServiceMsg<SGetNewPrivListRsp>, PrivilegeDetail>() {
+        }).map(new Function<FromServiceMsg<SGetNewPrivListRsp>, PrivilegeDetail>() {
             @Override
             public PrivilegeDetail apply(FromServiceMsg<SGetNewPrivListRsp> rspFromServiceMsg) throws Exception {
                 ArrayList<SLevelPrivInfo> privInfoList = rspFromServiceMsg.getData().priv_info_list;
@@ -604,11 +604,11 @@ public class UserPrivilegeRepositoryImpl implements IUserPrivilegeRepository {
     }
 
     @Override
-    public ab<UserPrivilege> getUserPrivilege(long uid) {
+    public Observable<UserPrivilege> getUserPrivilege(long uid) {
         ToServiceMsg toServiceMsg = ToServiceMsg.newBuilder().setCmd("pgg_user_privilege_mt_svr#get_priv_basic").build();
         SGetPrivBasicReq sGetPrivBasicReq = new SGetPrivBasicReq(uid, 0, 0, 0, 0);
         toServiceMsg.setRequestPacket(sGetPrivBasicReq);
-        return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SGetPrivBasicRsp.class).v(new h_2<FromServiceMsg<SGetPrivBasicRsp>, UserPrivilege>() {
+        return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SGetPrivBasicRsp.class).map(new Function<FromServiceMsg<SGetPrivBasicRsp>, UserPrivilege>() {
             @Override
             public UserPrivilege apply(FromServiceMsg<SGetPrivBasicRsp> rspFromServiceMsg) throws Exception {
                 SGetPrivBasicRsp data = rspFromServiceMsg.getData();
@@ -659,11 +659,11 @@ public class UserPrivilegeRepositoryImpl implements IUserPrivilegeRepository {
      * Unlike getUserPrivilege, this builds everything straight from the response and neither reads
      * nor fills the memory caches.
      */
-    public ab<UserPrivilege> getUserPrivilegeInfo(long uid) {
+    public Observable<UserPrivilege> getUserPrivilegeInfo(long uid) {
         ToServiceMsg toServiceMsg = ToServiceMsg.newBuilder().setCmd("pgg_user_privilege_mt_svr.get_priv_info").build();
         SGetPrivInfoReq sGetPrivInfoReq = new SGetPrivInfoReq(uid, 1, 0, 1);
         toServiceMsg.setRequestPacket(sGetPrivInfoReq);
-        return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SGetPrivInfoRsp.class).v(new h_2<FromServiceMsg<SGetPrivInfoRsp>, UserPrivilege>() {
+        return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SGetPrivInfoRsp.class).map(new Function<FromServiceMsg<SGetPrivInfoRsp>, UserPrivilege>() {
             @Override
             public UserPrivilege apply(FromServiceMsg<SGetPrivInfoRsp> rspFromServiceMsg) throws Exception {
                 SGetPrivInfoRsp data = rspFromServiceMsg.getData();

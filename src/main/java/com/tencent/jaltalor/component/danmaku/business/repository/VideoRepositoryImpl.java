@@ -13,8 +13,8 @@ import com.tencent.jaltalor.component.wns.FromServiceMsg;
 import com.tencent.jaltalor.component.wns.ToServiceMsg;
 import com.tencent.jaltalor.component.wns.WnsClient;
 
-import io.a.ab;
-import io.a.f.h_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -76,14 +76,14 @@ public class VideoRepositoryImpl implements IVideoRepository {
 	}
 
 	@Override
-	public ab<VideoLatestDanmakus> getLatestDanmakus(String pid, long lastTime, long playPeriod, long anchorID, Map<String, String> ext) {
+	public Observable<VideoLatestDanmakus> getLatestDanmakus(String pid, long lastTime, long playPeriod, long anchorID, Map<String, String> ext) {
 		ToServiceMsg toServiceMsg = ToServiceMsg.newBuilder()
 				.setCmd("pgg_live_barrage_svr#get_barrage")
 				.setTimeout(DANMAKU_REQUEST_TIMEOUT)
 				.build();
 		toServiceMsg.setRequestPacket(new SGetLastestBarrageReq(pid, lastTime, playPeriod, ext, anchorID));
-		ab<FromServiceMsg<SGetLastestBarrageRsp>> repSingle = WnsClient.getInstance().sendWnsRequest(toServiceMsg, SGetLastestBarrageRsp.class);
-		return repSingle.v(new h_2<FromServiceMsg<SGetLastestBarrageRsp>, VideoLatestDanmakus>() {
+		Observable<FromServiceMsg<SGetLastestBarrageRsp>> repSingle = WnsClient.getInstance().sendWnsRequest(toServiceMsg, SGetLastestBarrageRsp.class);
+		return repSingle.map(new Function<FromServiceMsg<SGetLastestBarrageRsp>, VideoLatestDanmakus>() {
 			@Override
 			public VideoLatestDanmakus apply(FromServiceMsg<SGetLastestBarrageRsp> msg) throws Exception {
 				SGetLastestBarrageRsp rsp = msg.getData();

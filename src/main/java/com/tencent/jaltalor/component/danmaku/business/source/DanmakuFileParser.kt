@@ -5,19 +5,19 @@ import com.tencent.jaltalor.component.danmaku.business.model.VideoDanmaku
 import com.tencent.jaltalor.component.danmaku.business.model.VideoLatestDanmakus
 import com.tencent.jaltalor.component.utils.StringAddition
 
-import io.a.ab
-import io.a.f.h_2
+import io.reactivex.Observable
+import io.reactivex.functions.Function
 
 import java.io.File
 import java.util.concurrent.ConcurrentHashMap
 
 //从本地文件逐行解析弹幕
-internal class DanmakuFileParser private constructor() :h_2<File, ab<VideoLatestDanmakus>>{
+internal class DanmakuFileParser private constructor() :Function<File, Observable<VideoLatestDanmakus>>{
     companion object {
         val instance = DanmakuFileParser()
     }
 
-    override fun apply(file: File): ab<VideoLatestDanmakus> {
+    override fun apply(file: File): Observable<VideoLatestDanmakus> {
         return parseFile(file)
     }
 
@@ -25,7 +25,7 @@ internal class DanmakuFileParser private constructor() :h_2<File, ab<VideoLatest
      * Each line is one JSON object. A line that fails to parse is skipped, and the remaining lines
      * still load.
      */
-    private fun parseFile(file: File): ab<VideoLatestDanmakus>{
+    private fun parseFile(file: File): Observable<VideoLatestDanmakus>{
         return if(file.exists() ){
             val danmakus = VideoLatestDanmakus()
             val danmakuList = arrayListOf<VideoDanmaku>()
@@ -58,9 +58,9 @@ internal class DanmakuFileParser private constructor() :h_2<File, ab<VideoLatest
             danmakus.videoDanmakus = danmakuList
             // The count divided by ten, at least 1: 25 lines give 2, 9 lines give 1.
             danmakus.playPeroid = if((danmakuList.size/10) <= 0) 1 else danmakuList.size/10
-            ab.a(danmakus)
+            Observable.just(danmakus)
         }else{
-            ab.b()
+            Observable.empty()
         }
     }
 }

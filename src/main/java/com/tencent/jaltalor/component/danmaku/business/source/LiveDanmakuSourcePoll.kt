@@ -13,9 +13,9 @@ import com.tencent.jaltalor.component.utils.GLog
 import com.tencent.jaltalor.component.utils.thread.RxSchedulers
 import com.tencent.jaltalor.component.websocket.constant.WsConst
 
-import io.a.ab
-import io.a.c.c_2
-import io.a.f.h_2
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Function
 
 import java.util.concurrent.TimeUnit
 
@@ -31,7 +31,7 @@ class LiveDanmakuSourcePoll(val loader:IDanmakuLoader):BaseDanmakuSource() {
     var mIsPause = false
 
     private var mIsDebug  = DanmakuBusinessManager.danmakuBusiness.isDebugVersion
-    private var mLoopSubscription:c_2 ?  = null
+    private var mLoopSubscription:Disposable ?  = null
     private var mGetLatestDanmakus:GetLatestDanmakus ? = null
     private var mInerval = DEFAULT_DANMAKU_PULL_INTERVAL
 
@@ -89,7 +89,7 @@ class LiveDanmakuSourcePoll(val loader:IDanmakuLoader):BaseDanmakuSource() {
 
     override fun pause() {
         mIsPause = true
-        mLoopSubscription?.o_()
+        mLoopSubscription?.dispose()
 
     }
 
@@ -100,7 +100,7 @@ class LiveDanmakuSourcePoll(val loader:IDanmakuLoader):BaseDanmakuSource() {
     }
 
     override fun stopLoad() {
-        mLoopSubscription?.o_()
+        mLoopSubscription?.dispose()
     }
 
     override fun startLoad() {
@@ -119,27 +119,27 @@ class LiveDanmakuSourcePoll(val loader:IDanmakuLoader):BaseDanmakuSource() {
             return
         }
 
-        mLoopSubscription?.o_()
-        mLoopSubscription = ab.a( delay ).c( RxSchedulers.heavyTask() )
-            .p(  object :h_2<Int, ab<out Any>> {
+        mLoopSubscription?.dispose()
+        mLoopSubscription = Observable.just( delay ).subscribeOn( RxSchedulers.heavyTask() )
+            .flatMap(  object :Function<Int, Observable<out Any>> {
                 //延时为0时立即拉取，否则按当前间隔等待
-                private fun createDelay(d: Int): ab<out Any> {
+                private fun createDelay(d: Int): Observable<out Any> {
                     return if(d == 0){
-                        ab.a(0)
+                        Observable.just(0)
                     }else{
-                        ab.b( mInerval.toLong(), TimeUnit.SECONDS,RxSchedulers.heavyTask())
+                        Observable.timer( mInerval.toLong(), TimeUnit.SECONDS,RxSchedulers.heavyTask())
                     }
 
                 }
 
-                override fun apply(t: Int): ab<out Any> {
+                override fun apply(t: Int): Observable<out Any> {
                     return createDelay(t)
 
                 }
 
             } )
-            .p( object :h_2<Any, ab<VideoLatestDanmakus>?>{
-                override fun apply(t: Any): ab<VideoLatestDanmakus>? {
+            .flatMap( object :Function<Any, Observable<VideoLatestDanmakus>?>{
+                override fun apply(t: Any): Observable<VideoLatestDanmakus>? {
                     // A null scene counts as 1. For business id 1 the scene is mapped through
                     // VideoDanmaku.getDanmakuScene; otherwise it is sent as is.
                     val scene = loader.scenes ?: 1L
@@ -162,7 +162,7 @@ class LiveDanmakuSourcePoll(val loader:IDanmakuLoader):BaseDanmakuSource() {
                            ?.execute()
                 }
             } )
-            .b({
+            .subscribe({
                    val playPeroid = it.playPeroid
                    // The returned lastTime is stored so the next request carries it.
                    loader.danmakuTime = it.lastTime

@@ -20,7 +20,7 @@ import com.tencent.jaltalor.component.websocket.protocol.JaltaLorWSToken.SDCKeep
 import com.tencent.jaltalor.component.websocket.protocol.QgWebSocketTokenRepositoryImpl
 import com.tencent.wns.util.WupTool
 
-import io.a.ab
+import io.reactivex.Observable
 
 import java.util.ArrayList
 import java.util.concurrent.ConcurrentHashMap
@@ -172,10 +172,10 @@ class LiveDanmakuSourceWebSocket(
             return
         }
 
-        loader.loaderSubscriptions.a(
-            ab.b(5000L, TimeUnit.MILLISECONDS)
-                .a(RxSchedulers.heavyTask())
-                .b({
+        loader.loaderSubscriptions.add(
+            Observable.timer(5000L, TimeUnit.MILLISECONDS)
+                .observeOn(RxSchedulers.heavyTask())
+                .subscribe({
                     getToken {
                         if (it.isNotEmpty()) {
                             notifySwitch(true)
@@ -226,7 +226,7 @@ class LiveDanmakuSourceWebSocket(
         val params =
             QgWebSocketTokenRepositoryImpl.getSubscribeInfo(terminalPagePushData, arrayListOf())
 
-        loader.loaderSubscriptions.a(
+        loader.loaderSubscriptions.add(
             QgWebSocketTokenRepositoryImpl.getToken(
                 WsConst.WSTokenMode.WS_BARRAGE_MODE, params,
                 if (DanmakuBusinessManager.danmakuBusiness.businessId == 1) {
@@ -239,9 +239,9 @@ class LiveDanmakuSourceWebSocket(
                 SDCKeepaliveParam(),
                 arrayListOf(),
                 DanmakuBusinessManager.danmakuBusiness.uid
-            ).c(RxSchedulers.heavyTask())
-                .a(RxSchedulers.heavyTask())
-                .b({
+            ).subscribeOn(RxSchedulers.heavyTask())
+                .observeOn(RxSchedulers.heavyTask())
+                .subscribe({
                     // Updated only on success, so a failed fetch leaves the next resume due for a
                     // refresh.
                     lastTimeGetToken = DanmakuBusinessManager.danmakuBusiness.serverTime
@@ -297,10 +297,10 @@ class LiveDanmakuSourceWebSocket(
                 ) {
                     // Decoding and dispatch run on the heavy task scheduler, off the socket
                     // callback. Errors are only logged.
-                    loader.loaderSubscriptions.a(
-                        ab.a(msgType)
-                            .c(RxSchedulers.heavyTask())
-                            .b(
+                    loader.loaderSubscriptions.add(
+                        Observable.just(msgType)
+                            .subscribeOn(RxSchedulers.heavyTask())
+                            .subscribe(
                                 {
                                     dispatch(msgType, byteList)
                                 }, {

@@ -7,8 +7,8 @@ import com.tencent.jaltalor.component.danmaku.business.model.VideoLatestDanmakus
 import com.tencent.jaltalor.component.utils.thread.RxSchedulers
 import com.tencent.jaltalor.component.websocket.constant.WsConst
 
-import io.a.a.b.a_2
-import io.a.ab
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Observable
 
 import java.io.File
 
@@ -47,11 +47,11 @@ class LocalDanmakuSource:BaseDanmakuSource() {
         val filePath = "${storageDirectory.path}${File.separator}danmaku.txt"
         // Reading and parsing run on the heavy-task scheduler. Any error is dropped by
         // NoOpErrorHandler.
-        ab.a(File(filePath))
-                .c(RxSchedulers.heavyTask())
-                .p(DanmakuFileParser.instance)
-                .a(a_2.a())
-                .b({ handleVideoDanmakus(it) },
+        Observable.just(File(filePath))
+                .subscribeOn(RxSchedulers.heavyTask())
+                .flatMap(DanmakuFileParser.instance)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ handleVideoDanmakus(it) },
                         NoOpErrorHandler.instance)
     }
 

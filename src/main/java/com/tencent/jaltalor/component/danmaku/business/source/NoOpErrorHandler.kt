@@ -1,9 +1,9 @@
 package com.tencent.jaltalor.component.danmaku.business.source
 
-import io.a.f.g_2
+import io.reactivex.functions.Consumer
 
 //忽略本地弹幕加载中的错误
-internal class NoOpErrorHandler private constructor() : g_2<Throwable> {
+internal class NoOpErrorHandler private constructor() : Consumer<Throwable> {
     companion object {
         val instance = NoOpErrorHandler()
     }

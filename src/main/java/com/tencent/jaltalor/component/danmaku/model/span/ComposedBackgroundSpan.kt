@@ -29,10 +29,10 @@ import com.tencent.jaltalor.component.utils.JaltaLorBitmapUtil
 import com.tencent.jaltalor.component.utils.RxObservableUtil
 import com.tencent.jaltalor.presentation.widget.fresco.util.JaltaLorFrescoImageUtil
 
-import io.a.ab
-import io.a.f.c_2
-import io.a.f.g_2
-import io.a.f.h_2
+import io.reactivex.Observable
+import io.reactivex.functions.BiFunction
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
 
 import java.io.BufferedInputStream
 import java.io.InputStream
@@ -52,10 +52,10 @@ class ComposedBackgroundSpan(drawData: ComposedBgSpanDrawData) :
     private var defaultBitmap: Bitmap? = null
     private var chunk: ByteArray? = null
     private var scale = 0f
-    private var subscription: io.a.c.c_2? = null
+    private var subscription: io.reactivex.disposables.Disposable? = null
 
     //NinePatch
-    private var ninePatchSubscription: io.a.c.c_2? = null
+    private var ninePatchSubscription: io.reactivex.disposables.Disposable? = null
     var backgroundUrl: String
     var rightUrl: String
     private var paddingRect: Rect?
@@ -71,7 +71,7 @@ class ComposedBackgroundSpan(drawData: ComposedBgSpanDrawData) :
     }
 
     @SuppressLint("ResourceType")
-    private fun checkAndInitSampleSize(): ab<Unit> {
+    private fun checkAndInitSampleSize(): Observable<Unit> {
         return RxObservableUtil.getRxObservable {
             // The reference bitmap is decoded once and reused until it is recycled.
             if (refNineResStr.isNotEmpty()
@@ -130,27 +130,27 @@ class ComposedBackgroundSpan(drawData: ComposedBgSpanDrawData) :
         }
     }
 
-    private fun getReqObservable(): ab<Pair<com.facebook.common.j.a_2<CloseableImage>, com.facebook.common.j.a_2<CloseableImage>?>> {
+    private fun getReqObservable(): Observable<Pair<com.facebook.common.j.a_2<CloseableImage>, com.facebook.common.j.a_2<CloseableImage>?>> {
         return if (rightUrl.isNotEmpty()) {
             // Both downloads are combined, so if either fails the error handler runs and no
             // background is set.
-            ab.b(
+            Observable.zip(
                 JaltaLorFrescoImageUtil.getImageObservable(backgroundUrl),
                 JaltaLorFrescoImageUtil.getImageObservable(rightUrl),
-                c_2 { leftCloseableRef, rightCloseableRef -> Pair(leftCloseableRef, rightCloseableRef) })
+                BiFunction { leftCloseableRef, rightCloseableRef -> Pair(leftCloseableRef, rightCloseableRef) })
         } else {
             // With no right image, the background is paired with null so both paths emit the same
             // shape.
             JaltaLorFrescoImageUtil.getImageObservable(backgroundUrl)
-                .p(h_2 { closeableRef -> ab.a(Pair(closeableRef, null)) })
+                .flatMap(Function { closeableRef -> Observable.just(Pair(closeableRef, null)) })
         }
     }
 
     private fun submitRequest() {
         if (backgroundUrl.isNotEmpty()) {
             subscription = getReqObservable()
-                .a(io.a.a.b.a_2.a())
-                .b(g_2 { closeableRefPair -> createDrawable(closeableRefPair) }, g_2 { t1 ->
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(Consumer { closeableRefPair -> createDrawable(closeableRefPair) }, Consumer { t1 ->
                     GLog.e(
                         TAG,
                         "get image failed, bg -> $backgroundUrl right -> $rightUrl  error-> ${t1.message}"
@@ -219,8 +219,8 @@ class ComposedBackgroundSpan(drawData: ComposedBgSpanDrawData) :
                     }
                 }
 
-                ninePatchSubscription = checkAndInitSampleSize().b(
-                    g_2<Unit> {
+                ninePatchSubscription = checkAndInitSampleSize().subscribe(
+                    Consumer<Unit> {
                         // The nine-patch form is used only when a valid scale and chunk exist;
                         // otherwise the plain bitmap below is used.
                         if (scale > 0 && null != chunk) {
@@ -312,7 +312,7 @@ class ComposedBackgroundSpan(drawData: ComposedBgSpanDrawData) :
                         // from their bitmaps.
                         com.facebook.common.j.a_2.c(closeableBackgroundImage)
                         com.facebook.common.j.a_2.c(closeableRightImage)
-                    }, g_2<Throwable> { GLog.e(TAG, " ") })
+                    }, Consumer<Throwable> { GLog.e(TAG, " ") })
             }
         }
     }
@@ -331,7 +331,7 @@ class ComposedBackgroundSpan(drawData: ComposedBgSpanDrawData) :
         isAttached = false
         attachedView = null
         // Disposing stops a pending download from setting a background on a detached view.
-        subscription?.o_()
+        subscription?.dispose()
         subscription = null
         deferredReleaser.a(this)
     }

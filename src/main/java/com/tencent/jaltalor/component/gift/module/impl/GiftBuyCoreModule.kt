@@ -11,9 +11,9 @@ import com.tencent.jaltalor.component.utils.GLog
 import com.tencent.jaltalor.component.wns.exception.WnsBusinessException
 import com.tencent.jaltalor.component.wns.exception.WnsException
 
-import io.a.ab
-import io.a.a.b.a_2
-import io.a.f.g_2
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Consumer
 
 import java.util.Vector
 import java.util.concurrent.TimeUnit
@@ -87,14 +87,14 @@ class GiftBuyCoreModule(
         handleSuccess(buyReq, buyResp)
 
         // 按返回的间隔时间延迟后再处理下一个请求
-        subscriberManager.rxJavaSubscription.a(
-                ab.b(buyResp.delayTime, TimeUnit.MILLISECONDS)
-                        .a(a_2.a())
-                        .b(g_2<Long> {
+        subscriberManager.rxJavaSubscription.add(
+                Observable.timer(buyResp.delayTime, TimeUnit.MILLISECONDS)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(Consumer<Long> {
                             // Both callbacks advance the queue, so an error here still releases
                             // the next request.
                             buyGiftNext()
-                        }, g_2<Throwable> { e ->
+                        }, Consumer<Throwable> { e ->
                             GLog.e(TAG, "$e", e)
                             buyGiftNext()
                         })

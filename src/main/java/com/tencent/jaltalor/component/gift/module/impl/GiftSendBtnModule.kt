@@ -13,9 +13,9 @@ import com.tencent.jaltalor.component.gift.widget.giftcombo.ComboBtnView
 import com.tencent.jaltalor.component.utils.GLog
 import com.tencent.jaltalor.component.utils.thread.RxSchedulers
 
-import io.a.ab
-import io.a.a.b.a_2
-import io.a.c.c_2
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 import java.util.concurrent.TimeUnit
 
@@ -30,7 +30,7 @@ class GiftSendBtnModule(eventObserver: GiftEventObserver,
 
     internal var comboBtnView: ComboBtnView? = null
     private var btnListener: IComboBtnListener? = null
-    private var intervalSubscription: c_2? = null
+    private var intervalSubscription: Disposable? = null
 
     /**
      * Built on first access. comboBtnView gets its value here, so it stays null until comboDialog
@@ -76,9 +76,9 @@ class GiftSendBtnModule(eventObserver: GiftEventObserver,
     private fun startIntervalClick() {
         // Each tick reschedules itself, so this field always holds the pending tick. That is the
         // only one stopIntervalClick cancels.
-        intervalSubscription = ab.b(LONG_CLICK_INTERVAL, TimeUnit.MILLISECONDS, RxSchedulers.heavyTask())
-                .a(a_2.a())
-                .b({
+        intervalSubscription = Observable.timer(LONG_CLICK_INTERVAL, TimeUnit.MILLISECONDS, RxSchedulers.heavyTask())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
                     val comboView = comboDialog.giftComboView?.comboBtnView
                     // Falls back to count 1 when the view is missing. true marks a repeated press.
                     btnListener?.onClickCount(comboView?.getCurrentComboCount() ?: 1, true)
@@ -92,7 +92,7 @@ class GiftSendBtnModule(eventObserver: GiftEventObserver,
 
     private fun stopIntervalClick() {
        // Does nothing if no repeat was ever started.
-       intervalSubscription?.o_()
+       intervalSubscription?.dispose()
     }
 
     override fun show(buyReq: GiftBuyReq) {

@@ -7,13 +7,13 @@ import android.widget.LinearLayout
 import com.tencent.jaltalor.component.gift.data.banner.GiftComboSection
 import com.tencent.jaltalor.component.gift.widget.giftcombo.AnimProjectileView
 import com.tencent.jaltalor.component.utils.DensityUtil
-import io.a.c.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Holds at most BANNER_LIST_LENGTH banners, created on demand and added to bannerContainer in
  * creation order.
  */
-class GiftBannerController(private val rxJavaSubscription: b_2,
+class GiftBannerController(private val rxJavaSubscription: CompositeDisposable,
                            private val activity: Activity,
                            private val bannerContainer: LinearLayout,
                            private val animGiftRainView: AnimProjectileView,

@@ -23,11 +23,11 @@ import com.tencent.jaltalor.component.gift.viewmodel.GuardianBannerViewModel
 import com.tencent.jaltalor.component.utils.DensityUtil
 import com.tencent.jaltalor.component.utils.GLog
 import com.tencent.jaltalor.component.utils.thread.RxSchedulers
-import io.a.ab
-import io.a.a.b.a_2
-import io.a.c.b_2
-import io.a.c.c_2
-import io.a.f.g_2
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
 import java.util.concurrent.TimeUnit
 
 /**
@@ -36,7 +36,7 @@ import java.util.concurrent.TimeUnit
  */
 class GiftGuardianBannerView(private val activity: Activity,
                              val bannerType: Int,
-                             private val rxJavaSubscription: b_2,
+                             private val rxJavaSubscription: CompositeDisposable,
                              private val guardianBannerListener: GuardianBannerListener?,
                              private val bannerViewClickListener: GiftBannerView.BannerViewClickListener?) {
     private val viewModule: GuardianBannerViewModel by lazy {
@@ -50,7 +50,7 @@ class GiftGuardianBannerView(private val activity: Activity,
     @Volatile var isUsed: Boolean = false
     private var guardianBannerBeg: AnimatorSet? = null
     private var guardianBannerEnd: AnimatorSet? = null
-    private var stopSubscription: c_2? = null
+    private var stopSubscription: Disposable? = null
     private var fromXDelta: Int = 0
     private var toXDelta: Int = 0
     private var displayWidth: Int = 0
@@ -168,7 +168,7 @@ class GiftGuardianBannerView(private val activity: Activity,
             set.duration = 800L
             guardianBannerEnd = set
         }
-        stopSubscription?.o_()
+        stopSubscription?.dispose()
         // The immediate path skips the hold and exit animation and frees the banner at once. The
         // exit set is still built so a later non-immediate stop can use it.
         if (immediately) {
@@ -177,13 +177,13 @@ class GiftGuardianBannerView(private val activity: Activity,
             bannerView?.visibility = View.INVISIBLE
         } else {
             // Keep the banner on screen for two seconds before playing the exit animation
-            stopSubscription = ab.b(2000L, TimeUnit.MILLISECONDS, RxSchedulers.heavyTask()).a(a_2.a()).b(g_2<Long> {
+            stopSubscription = Observable.timer(2000L, TimeUnit.MILLISECONDS, RxSchedulers.heavyTask()).observeOn(AndroidSchedulers.mainThread()).subscribe(Consumer<Long> {
                 guardianBannerEnd?.start()
-            }, g_2<Throwable> { e ->
+            }, Consumer<Throwable> { e ->
                 GLog.e(TAG, "load guardian banner error:$e", e)
             })
             // The delayed exit is handed to the shared rxJavaSubscription passed in by the owner.
-            stopSubscription?.let { rxJavaSubscription.a(it) }
+            stopSubscription?.let { rxJavaSubscription.add(it) }
         }
     }
 

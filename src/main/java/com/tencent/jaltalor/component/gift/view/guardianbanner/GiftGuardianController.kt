@@ -6,12 +6,12 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import com.tencent.jaltalor.component.gift.view.banner.GiftBannerView
 import com.tencent.jaltalor.component.utils.DensityUtil
-import io.a.c.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Keeps at most two guardian banners inside bannerContainer: type 1 first, then type 2.
  */
-class GiftGuardianController(private val rxJavaSubscription: b_2,
+class GiftGuardianController(private val rxJavaSubscription: CompositeDisposable,
                              private val activity: Activity,
                              private val bannerContainer: LinearLayout,
                              private val guardianBannerListener: GiftGuardianBannerView.GuardianBannerListener?,

@@ -22,7 +22,7 @@ import com.tencent.jaltalor.databinding.GiftNameShowLayoutBinding
 import com.tencent.jaltalor.presentation.viewmodels.gift.GiftNameShowViewModel
 import com.tencent.jaltalor.presentation.widget.BasePopupWindow
 
-import io.a.c.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 import org.jetbrains.anko.at
 
@@ -39,7 +39,7 @@ class NameGiftWidget(val context: Context, private val panelWidget: GiftPanelWid
 
     var mIsShowing = false
 
-    var compositeDisposable: b_2 = b_2()
+    var compositeDisposable: CompositeDisposable = CompositeDisposable()
 
     private val popupWindow: BasePopupWindow
 
@@ -167,7 +167,7 @@ class NameGiftWidget(val context: Context, private val panelWidget: GiftPanelWid
 
     private fun release() {
         viewModel.release()
-        compositeDisposable.c()
+        compositeDisposable.clear()
     }
 
     override fun onDismiss() {

@@ -5,7 +5,7 @@ import com.tencent.jaltalor.component.hotfix.model.PatchConfigData;
 import com.tencent.jaltalor.component.utils.thread.RxSchedulers;
 import com.tencent.jaltalor.component.wns.Usecase;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * Use case that fetches the patch config from the repository. RxSchedulers.heavyTask() is applied
@@ -20,8 +20,8 @@ public class GetPatchConfig extends Usecase<PatchConfigData> {
 	}
 
 	@Override
-	public ab<PatchConfigData> execute() {
-		return mGetPatchConfigRepository.getConfig().c(RxSchedulers.heavyTask());
+	public Observable<PatchConfigData> execute() {
+		return mGetPatchConfigRepository.getConfig().subscribeOn(RxSchedulers.heavyTask());
 	}
 
 }

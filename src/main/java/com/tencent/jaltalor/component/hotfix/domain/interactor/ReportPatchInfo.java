@@ -3,7 +3,7 @@ package com.tencent.jaltalor.component.hotfix.domain.interactor;
 import com.tencent.jaltalor.component.hotfix.domain.repository.IGetPatchConfigRepository;
 import com.tencent.jaltalor.component.wns.Usecase;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * Use case that reports one patch event. Fill it through the chained setters before execute().
@@ -47,9 +47,9 @@ public class ReportPatchInfo extends Usecase<Integer> {
 	 * stream already built.
 	 */
 	@Override
-	public ab<Integer> execute() {
+	public Observable<Integer> execute() {
 		return mGetPatchConfigRepository.reportPatchInfo(mPatchId, mEventKey, mEventResult, mProcess)
-				.a(applySchedulers());
+				.compose(applySchedulers());
 	}
 
 }

@@ -2,15 +2,15 @@ package com.tencent.jaltalor.component.hotfix.domain.repository;
 
 import com.tencent.jaltalor.component.hotfix.model.PatchConfigData;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * Source of the patch config and target for patch event reports.
  */
 public interface IGetPatchConfigRepository {
 
-	ab<PatchConfigData> getConfig();
+	Observable<PatchConfigData> getConfig();
 
-	ab<Integer> reportPatchInfo(int patchId, int eventKey, int eventResult, String process);
+	Observable<Integer> reportPatchInfo(int patchId, int eventKey, int eventResult, String process);
 
 }

@@ -37,7 +37,7 @@ public class IndexAccompanyCommentFragment extends LoadMoreFragment implements A
 
     public int verticalOffset = 0;
 
-    private io.a.c.b_2 disposables = new io.a.c.b_2();
+    private io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     private AccompanyCommentListAdapter commentAdapter;
 
@@ -165,8 +165,8 @@ public class IndexAccompanyCommentFragment extends LoadMoreFragment implements A
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (!disposables.bb_()) {
-            disposables.a();
+        if (!disposables.isDisposed()) {
+            disposables.dispose();
         }
         Logger.i(TAG, "onDestroy");
         // Removes this Runnable from the main handler, so a queued run() cannot change the footer

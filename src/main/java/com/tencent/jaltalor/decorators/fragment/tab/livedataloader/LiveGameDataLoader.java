@@ -29,8 +29,8 @@ import com.tencent.jaltalor.presentation.widget.video.index.data.GameVideoData;
 import com.tencent.jaltalor.presentation.widget.video.index.data.SecondLevelLiveData;
 import com.tencent.jaltalor.presentation.widget.video.index.data.SecondLevelOtherData;
 
-import io.a.ab;
-import io.a.c.b_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -64,7 +64,7 @@ public class LiveGameDataLoader {
      * empties it.
      */
     private HashMap<String, HeroNavData> mCacheHeroNavData = new HashMap<>();
-    private b_2 compositeDisposable = new b_2();
+    private CompositeDisposable compositeDisposable = new CompositeDisposable();
 
 
     /**
@@ -325,7 +325,7 @@ public class LiveGameDataLoader {
                             GLog.i(TAG, "union getRecommVideosByAppId error " + videoResult.exception.getMessage());
                         }
                         return data;
-                    }).b(data -> {
+                    }).subscribe(data -> {
                 GLog.i(TAG, "load all page data success params is " + bundle + ", data is " + data.toString());
                 DataLoadCallback dataLoadCallback = callbackWeakReference.get();
                 // The selection is restored even when no callback is left. selectedId is set only
@@ -394,7 +394,7 @@ public class LiveGameDataLoader {
                 GetRecommendHeroList gameRequest = new GetRecommendHeroList(tabId);
 
                 SparseIntArray finalTagDataCache = tagDataCache;
-                compositeDisposable.a(ab.b(
+                compositeDisposable.add(Observable.zip(
                         gameRequest.execute(),
                         getLiveSecondLiveData.execute(), (heroInfoList, data) -> {
                             HeroNavData heroNavData = new HeroNavData();
@@ -405,7 +405,7 @@ public class LiveGameDataLoader {
 
                             return data;
                         })
-                        .b(secondLevelLiveData -> {
+                        .subscribe(secondLevelLiveData -> {
                             secondLevelLiveData.tagData.restoreSelection(finalTagDataCache);
                             DataLoadCallback dataLoadCallback = callbackWeakReference.get();
                             if (dataLoadCallback != null) {
@@ -422,7 +422,7 @@ public class LiveGameDataLoader {
 
             } else {
                 SparseIntArray finalTagDataCache = tagDataCache;
-                compositeDisposable.a(getLiveSecondLiveData.execute().b(secondLevelLiveData -> {
+                compositeDisposable.add(getLiveSecondLiveData.execute().subscribe(secondLevelLiveData -> {
 
                     secondLevelLiveData.tagData.restoreSelection(finalTagDataCache);
                     DataLoadCallback dataLoadCallback = callbackWeakReference.get();
@@ -455,7 +455,7 @@ public class LiveGameDataLoader {
             // The page is converted to one-based here, so pageNum 0 becomes request page 1.
             GetRecommVideosByAppId getRecommVideosRequest = new GetRecommVideosByAppId(tabId, pageNum + 1, PAGE_SIZE, adVodEventItemList);
 
-            compositeDisposable.a(getRecommVideosRequest.execute().b(recommVideos -> {
+            compositeDisposable.add(getRecommVideosRequest.execute().subscribe(recommVideos -> {
                 GLog.i(TAG, "getRecommVideosByAppId success mPageNo= " + pageNum + "," + recommVideos.toString());
                 GameVideoData gameVideoData = mapGameVideoData(recommVideos);
                 DataLoadCallback dataLoadCallback = callbackWeakReference.get();
@@ -473,7 +473,7 @@ public class LiveGameDataLoader {
             String tabId = bundle.getString(PARAM_LOAD_DATA_TAB_ID);
             GetVideoTagList getVideoTagListRequest = new GetVideoTagList(tabId);
 
-            compositeDisposable.a(getVideoTagListRequest.execute().b(vodTagData -> {
+            compositeDisposable.add(getVideoTagListRequest.execute().subscribe(vodTagData -> {
                 DataLoadCallback dataLoadCallback = callbackWeakReference.get();
                 if (dataLoadCallback != null) {
                     dataLoadCallback.loadFinish(getDataType, bundle, vodTagData);
@@ -499,7 +499,7 @@ public class LiveGameDataLoader {
             // Here pageNum is passed unchanged, without the +1 the app-id request adds.
             GetRecommVideosByTag getRecommVideosRequest = new GetRecommVideosByTag(tagId, pageNum, PAGE_SIZE, adVodEventItemList);
 
-            compositeDisposable.a(getRecommVideosRequest.execute().b(recommVideos -> {
+            compositeDisposable.add(getRecommVideosRequest.execute().subscribe(recommVideos -> {
                 GLog.i(TAG, "getRecommVideosByTag success mPageNo= " + pageNum + "," + recommVideos.toString());
                 GameVideoData gameVideoData = mapGameVideoData(recommVideos);
                 DataLoadCallback dataLoadCallback = callbackWeakReference.get();
@@ -519,7 +519,7 @@ public class LiveGameDataLoader {
             // offset: page 2 gives offset 40 with 20 items.
             int pageNum = bundle.getInt(PARAM_LOAD_DATA_PAGE_NUM, bundle.getInt(PARAM_LOAD_DATA_LIVE_PAGENUM));
             GetVoiceList getVoiceList = new GetVoiceList(pageNum * PAGE_SIZE, PAGE_SIZE);
-            compositeDisposable.a(getVoiceList.execute().b(voiceRoomList -> {
+            compositeDisposable.add(getVoiceList.execute().subscribe(voiceRoomList -> {
                 GLog.i(TAG, "get voiceList success voiceRoomList=" + voiceRoomList);
                 DataLoadCallback dataLoadCallback = callbackWeakReference.get();
                 if (dataLoadCallback != null) {

@@ -8,7 +8,7 @@ import com.tencent.jaltalor.decorators.fragment.tab.FollowIndexTabImpl;
 import com.tencent.jaltalor.domain.interactor.home.GetHomePendant;
 import com.tencent.jaltalor.presentation.BaseDelegateContext;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -27,14 +27,14 @@ public class PendantFollowController extends HomePendantViewController {
     }
 
     @Override
-    public ab<List<HomePendant>> getDataObservable() {
-        ab dataSingle;
+    public Observable<List<HomePendant>> getDataObservable() {
+        Observable dataSingle;
         // After the first resume, plain tab switches reuse cacheHomePendants. Only the first call
         // or a return from the main live tab makes a GetHomePendant request.
         if (!firstResume && !goBackFromMainLiveTab) { // 非冷启动,切换tab到关注,不去后台获取数据
             GLog.i(TAG, "get home pendant by cache, firstResume:" + firstResume +
                     ", goBackFromMainLiveTab:" + goBackFromMainLiveTab);
-            dataSingle = ab.a((Object) cacheHomePendants);
+            dataSingle = Observable.just((Object) cacheHomePendants);
         } else {
             //请求后台，更新数据
             GLog.i(TAG, "trigger get home pendant, firstResume:" + firstResume +

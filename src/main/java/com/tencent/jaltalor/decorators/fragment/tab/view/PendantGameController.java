@@ -9,7 +9,7 @@ import com.tencent.jaltalor.decorators.fragment.tab.LiveIndexGameTabImp;
 import com.tencent.jaltalor.domain.interactor.home.GetHomePendant;
 import com.tencent.jaltalor.presentation.BaseDelegateContext;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -30,14 +30,14 @@ public class PendantGameController extends HomePendantViewController {
     }
 
     @Override
-    public ab<List<HomePendant>> getDataObservable() {
-        ab dataSingle;
+    public Observable<List<HomePendant>> getDataObservable() {
+        Observable dataSingle;
         // As in the other tabs: the cache is used unless this is the first call or the user came
         // back from the main live tab.
         if (!firstResume && !goBackFromMainLiveTab) { // 非冷启动,切换tab,不去后台获取数据
             GLog.i(TAG, "get home pendant by cache, firstResume:" + firstResume +
                     ", goBackFromMainLiveTab:" + goBackFromMainLiveTab);
-            dataSingle = ab.a((Object) cacheHomePendants);
+            dataSingle = Observable.just((Object) cacheHomePendants);
         } else {
             //请求后台，更新数据
             GLog.i(TAG, "trigger get home pendant, firstResume:" + firstResume +

@@ -11,7 +11,7 @@ import com.tencent.jaltalor.helper.dialog.HomePageDlgManager;
 import com.tencent.jaltalor.helper.manager.MainTabPreLoaderManager;
 import com.tencent.jaltalor.presentation.BaseDelegateContext;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -29,18 +29,18 @@ public class PendantRecommController extends HomePendantViewController {
     }
 
     @Override
-    public ab<List<HomePendant>> getDataObservable() {
-        ab dataSingle;
+    public Observable<List<HomePendant>> getDataObservable() {
+        Observable dataSingle;
         // Splash preload data takes priority, but only on the first call; later calls never reuse
         // it because firstResume is then false.
         if (firstResume && MainTabPreLoaderManager.sPreLoadHomePendant != null) {  // 冷启动,且启动页预拉取API数据
             GLog.i(TAG, "get home pendant by splash pre load");
             firstResume = false;    // 数据拉取一次切换到前台,只处理启动页预拉取的数据,避免重复弹窗
-            dataSingle = ab.a((Object) MainTabPreLoaderManager.sPreLoadHomePendant);
+            dataSingle = Observable.just((Object) MainTabPreLoaderManager.sPreLoadHomePendant);
         } else if (!firstResume && !goBackFromMainLiveTab) { // 非冷启动,切换tab到推荐,不去后台获取数据
             GLog.i(TAG, "get home pendant by cache, firstResume:" + firstResume +
                     ", goBackFromMainLiveTab:" + goBackFromMainLiveTab);
-            dataSingle = ab.a((Object) cacheHomePendants);
+            dataSingle = Observable.just((Object) cacheHomePendants);
         } else {
             //请求后台，更新数据
             GLog.i(TAG, "trigger get home pendant, firstResume:" + firstResume +

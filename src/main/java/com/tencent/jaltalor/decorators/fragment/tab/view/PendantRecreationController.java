@@ -10,7 +10,7 @@ import com.tencent.jaltalor.domain.interactor.home.GetHomePendant;
 import com.tencent.jaltalor.presentation.BaseDelegateContext;
 import com.tencent.jaltalor.presentation.activity.MainActivity;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -29,17 +29,17 @@ public class PendantRecreationController extends HomePendantViewController {
     }
 
     @Override
-    public ab<List<HomePendant>> getDataObservable() {
+    public Observable<List<HomePendant>> getDataObservable() {
         // Logs both flags before choosing between the cache and a request.
         GLog.i(TAG, "tgetDataObservable firstResume = " + firstResume);
         GLog.i(TAG, "tgetDataObservable goBackFromMainLiveTab = " + goBackFromMainLiveTab);
-        ab dataSingle;
+        Observable dataSingle;
         // Uses the cache on a plain tab switch; requests only on the first call or after a return
         // from the main live tab.
         if (!firstResume && !goBackFromMainLiveTab) { // 非冷启动,切换tab,不去后台获取数据
             GLog.i(TAG, "get home pendant by cache, firstResume:" + firstResume +
                     ", goBackFromMainLiveTab:" + goBackFromMainLiveTab);
-            dataSingle = ab.a((Object) cacheHomePendants);
+            dataSingle = Observable.just((Object) cacheHomePendants);
         } else {
             //请求后台，更新数据
             GLog.i(TAG, "trigger get home pendant, firstResume:" + firstResume +

@@ -5,7 +5,7 @@ import android.util.SparseArray;
 import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.data.repository.BattleRepositoryImpl;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * The result is a SparseArray of Long values keyed by int. All four arguments go to the repository
@@ -25,8 +25,8 @@ public class GetAwardAllocations extends Usecase<SparseArray<Long>> {
   }
 
   @Override
-  public ab<SparseArray<Long>> execute() {
+  public Observable<SparseArray<Long>> execute() {
     return BattleRepositoryImpl.getInstance().getAwardAllocations(mGameId, mBattleType, mMaxPlayerNum, mAward)
-        .a(applySchedulers());
+        .compose(applySchedulers());
   }
 }

@@ -5,7 +5,7 @@ import com.tencent.jaltalor.data.model.battle.launch.BattleLaunchConfig;
 import com.tencent.jaltalor.data.repository.BattleRepositoryImpl;
 import com.tencent.jaltalor.domain.repository.IBattleRepository;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -26,10 +26,10 @@ public class GetBattleLaunchConfigs extends Usecase<List<BattleLaunchConfig>> {
   }
 
   @Override
-  public ab<List<BattleLaunchConfig>> execute() {
+  public Observable<List<BattleLaunchConfig>> execute() {
     // mGameId is read when execute runs, so calling setGameId after execute affects only later
     // calls.
     return mRepository.getBattleLaunchConfigs(mGameId)
-        .a(applySchedulers());
+        .compose(applySchedulers());
   }
 }

@@ -5,7 +5,7 @@ import com.tencent.jaltalor.data.model.battle.launch.MyBattles;
 import com.tencent.jaltalor.data.repository.BattleRepositoryImpl;
 import com.tencent.jaltalor.domain.repository.IBattleRepository;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 public class GetMyBattles extends Usecase<MyBattles> {
 
@@ -38,8 +38,8 @@ public class GetMyBattles extends Usecase<MyBattles> {
   }
 
   @Override
-  public ab<MyBattles> execute() {
+  public Observable<MyBattles> execute() {
     return mBattleRepository.getMyBattles(mIndex, mPageSize, mType)
-        .a(applySchedulers());
+        .compose(applySchedulers());
   }
 }

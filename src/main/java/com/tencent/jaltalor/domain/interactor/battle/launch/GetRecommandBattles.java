@@ -5,7 +5,7 @@ import com.tencent.jaltalor.data.model.battle.launch.RecommandBattles;
 import com.tencent.jaltalor.data.repository.BattleRepositoryImpl;
 import com.tencent.jaltalor.domain.repository.IBattleRepository;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 public class GetRecommandBattles extends Usecase<RecommandBattles> {
 
@@ -44,10 +44,10 @@ public class GetRecommandBattles extends Usecase<RecommandBattles> {
   }
 
   @Override
-  public ab<RecommandBattles> execute() {
+  public Observable<RecommandBattles> execute() {
     // All four values are read when execute runs, so one instance can fetch further pages after
     // another setPageNo call.
     return mBattleRepository.getRecommandBattles(mPageNo, mPageSize,appId,isNeedGameList)
-      .a(applySchedulers());
+      .compose(applySchedulers());
   }
 }

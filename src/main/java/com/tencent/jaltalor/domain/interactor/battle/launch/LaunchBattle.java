@@ -6,7 +6,7 @@ import com.tencent.jaltalor.data.model.battle.launch.BattleLaunchInfo;
 import com.tencent.jaltalor.data.model.battle.launch.BattleLaunchResponse;
 import com.tencent.jaltalor.data.repository.BattleRepositoryImpl;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -75,7 +75,7 @@ public class LaunchBattle extends Usecase<BattleLaunchResponse> {
   }
 
   @Override
-  public ab<BattleLaunchResponse> execute() {
+  public Observable<BattleLaunchResponse> execute() {
     // A new BattleLaunchInfo is built on every call from the current field values, so setter
     // changes apply to the next launch.
     BattleLaunchInfo info = new BattleLaunchInfo();
@@ -91,6 +91,6 @@ public class LaunchBattle extends Usecase<BattleLaunchResponse> {
     // through info.
     info.battleSchedules = mBattleSchedules;
     return BattleRepositoryImpl.getInstance().launchBattle(info)
-        .a(applySchedulers());
+        .compose(applySchedulers());
   }
 }

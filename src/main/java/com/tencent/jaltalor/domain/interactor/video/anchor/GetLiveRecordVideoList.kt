@@ -3,7 +3,7 @@ package com.tencent.jaltalor.domain.interactor.video.anchor
 import com.tencent.jaltalor.component.wns.Usecase
 import com.tencent.jaltalor.data.model.video.anchor.LiveVideoData
 import com.tencent.jaltalor.data.repository.AnchorDetailVideoImpl
-import io.a.ab
+import io.reactivex.Observable
 
 class GetLiveRecordVideoList(
         val anchorId: Long) : Usecase<LiveVideoData>() {
@@ -24,7 +24,7 @@ class GetLiveRecordVideoList(
         return this
     }
 
-    override fun execute(): ab<LiveVideoData> {
-        return AnchorDetailVideoImpl.getLiveVodList(anchorId, offset, PER_PULL_DATA_SIZE).a(applySchedulers())
+    override fun execute(): Observable<LiveVideoData> {
+        return AnchorDetailVideoImpl.getLiveVodList(anchorId, offset, PER_PULL_DATA_SIZE).compose(applySchedulers())
     }
 }

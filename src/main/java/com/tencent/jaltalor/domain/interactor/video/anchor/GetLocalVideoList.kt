@@ -3,7 +3,7 @@ package com.tencent.jaltalor.domain.interactor.video.anchor
 import com.tencent.jaltalor.component.wns.Usecase
 import com.tencent.jaltalor.data.model.video.anchor.LocalVideoData
 import com.tencent.jaltalor.data.repository.AnchorDetailVideoImpl
-import io.a.ab
+import io.reactivex.Observable
 
 class GetLocalVideoList(
         val anchorId: Long): Usecase<LocalVideoData>() {
@@ -25,7 +25,7 @@ class GetLocalVideoList(
         return this
     }
 
-    override fun execute(): ab<LocalVideoData> {
-        return AnchorDetailVideoImpl.getLocalVodList(anchorId, offset, PER_PULL_DATA_SIZE).a(applySchedulers())
+    override fun execute(): Observable<LocalVideoData> {
+        return AnchorDetailVideoImpl.getLocalVodList(anchorId, offset, PER_PULL_DATA_SIZE).compose(applySchedulers())
     }
 }

@@ -5,7 +5,7 @@ import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.data.model.video.anchorpk.AnchorPkDetail;
 import com.tencent.jaltalor.data.repository.VideoRepositoryImpl;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * 获取主播PK详情的业务类
@@ -30,15 +30,15 @@ public class GetAnchorPkDetail extends Usecase<AnchorPkDetail> {
      * Every call asks the repository again; nothing is cached here.
      */
     @Override
-    public ab<AnchorPkDetail> execute() {
-        return VideoRepositoryImpl.getInstance().getAnchorPkDetail(mAnchorId, mCId).a(applySchedulers());
+    public Observable<AnchorPkDetail> execute() {
+        return VideoRepositoryImpl.getInstance().getAnchorPkDetail(mAnchorId, mCId).compose(applySchedulers());
     }
 
     /**
      * Builds a fixed detail locally without the repository, so the cid is not used; pkId is the
      * anchor id as text, e.g. 1024 gives "1024".
      */
-    private ab<AnchorPkDetail> getPkDetail() {
+    private Observable<AnchorPkDetail> getPkDetail() {
         AnchorPkDetail item = new AnchorPkDetail();
         item.pkId = String.valueOf(mAnchorId);
 
@@ -54,8 +54,8 @@ public class GetAnchorPkDetail extends Usecase<AnchorPkDetail> {
         item.guestAnchor.faceUrl = "http://avatar.example/face/guest/140";
         item.guestAnchor.pkLevel = "C";
 
-        return ab.a(item)
-                .a(applySchedulers());
+        return Observable.just(item)
+                .compose(applySchedulers());
     }
 
 }

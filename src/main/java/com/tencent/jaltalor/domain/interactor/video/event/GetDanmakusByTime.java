@@ -4,7 +4,7 @@ import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.data.model.video.DemandVideoDanmakus;
 import com.tencent.jaltalor.domain.repository.IDemandVideoRepository;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * 按时间偏移获取点播视频弹幕的业务类
@@ -44,7 +44,7 @@ public class GetDanmakusByTime extends Usecase<DemandVideoDanmakus> {
      * No applySchedulers here, so the stream comes back exactly as the repository gives it.
      */
     @Override
-    public ab<DemandVideoDanmakus> execute() {
+    public Observable<DemandVideoDanmakus> execute() {
         return mDemandVideoRepository.getDanmakusByOffsetTime(vid, offsetTime, scenes);
     }
 

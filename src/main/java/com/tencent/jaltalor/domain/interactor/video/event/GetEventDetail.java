@@ -6,9 +6,9 @@ import com.tencent.jaltalor.data.model.videoevent.EventInfo;
 import com.tencent.jaltalor.data.repository.VideoRepositoryImpl;
 import com.tencent.jaltalor.domain.repository.IVideoRepository;
 
-import io.a.ab;
-import io.a.ad;
-import io.a.ae;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.util.ArrayList;
 
@@ -39,20 +39,20 @@ public class GetEventDetail extends Usecase<EventDetail> {
      * All four ids go to the repository as given; each call builds a new request.
      */
     @Override
-    public ab<EventDetail> execute() {
+    public Observable<EventDetail> execute() {
         return mEventRepository
                 .getEventDetail(mVideoType, mAnchorId, mMatchId, mLeagueRoomId)
-                .a(applySchedulers());
+                .compose(applySchedulers());
     }
 
     /**
      * Builds a detail locally with one fixed entry, id 0, without contacting the repository and
      * without applySchedulers.
      */
-    private ab<EventDetail> getData() {
-        return ab.a(new ae<EventDetail>() {
+    private Observable<EventDetail> getData() {
+        return Observable.create(new ObservableOnSubscribe<EventDetail>() {
             @Override
-            public void subscribe(ad<EventDetail> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<EventDetail> emitter) throws Exception {
                 EventDetail detail = new EventDetail();
                 detail.mEventList = new ArrayList<>();
                 EventInfo mockItem = new EventInfo();
@@ -60,8 +60,8 @@ public class GetEventDetail extends Usecase<EventDetail> {
                 mockItem.mName = "test";
                 mockItem.mUrl = "http://www.site.example";
                 detail.mEventList.add(mockItem);
-                emitter.a(detail);
-                emitter.c();
+                emitter.onNext(detail);
+                emitter.onComplete();
             }
         });
     }

@@ -6,8 +6,8 @@ import com.tencent.jaltalor.data.model.videoevent.WidgetInfo;
 import com.tencent.jaltalor.data.repository.VideoRepositoryImpl;
 import com.tencent.jaltalor.domain.repository.IVideoRepository;
 
-import io.a.ab;
-import io.a.ae;
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.util.ArrayList;
 
@@ -38,18 +38,18 @@ public class GetWidgetDetail extends Usecase<WidgetDetail> {
      * All four ids go to the repository unchanged; each call builds a new request.
      */
     @Override
-    public ab<WidgetDetail> execute() {
+    public Observable<WidgetDetail> execute() {
         return mEventRepository
                 .getWidgetDetail(mVideoType, mAnchorId, mMatchId, mLeagueRoomId)
-                .a(applySchedulers());
+                .compose(applySchedulers());
     }
 
     /**
      * Builds a detail locally holding one fixed widget, id 1 with jump and show type 0, without
      * the repository or applySchedulers.
      */
-    private ab<WidgetDetail> getData() {
-        return ab.a((ae<WidgetDetail>) emitter -> {
+    private Observable<WidgetDetail> getData() {
+        return Observable.create((ObservableOnSubscribe<WidgetDetail>) emitter -> {
             WidgetDetail detail = new WidgetDetail();
             detail.mWidgetList = new ArrayList<>();
             WidgetInfo mockItem = new WidgetInfo();
@@ -60,8 +60,8 @@ public class GetWidgetDetail extends Usecase<WidgetDetail> {
             mockItem.mUrl = "http://www.site.example";
             mockItem.mShowType = 0;
             detail.mWidgetList.add(mockItem);
-            emitter.a(detail);
-            emitter.c();
+            emitter.onNext(detail);
+            emitter.onComplete();
         });
     }
 

@@ -5,7 +5,7 @@ import com.tencent.jaltalor.data.model.video.recomm.VideoTabGameItem;
 import com.tencent.jaltalor.data.repository.VideoRecommandRepository;
 import com.tencent.jaltalor.domain.repository.IVideoRecommandRepository;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * Loads every channel; it takes no parameters, so each instance sends the same request.
@@ -18,8 +18,8 @@ public class GetAllChannels extends Usecase<VideoTabGameItem> {
     private IVideoRecommandRepository mRepository = VideoRecommandRepository.getInstance();
 
     @Override
-    public ab<VideoTabGameItem> execute() {
+    public Observable<VideoTabGameItem> execute() {
         return mRepository.getAllChannels()
-                .a(applySchedulers());
+                .compose(applySchedulers());
     }
 }

@@ -7,7 +7,7 @@ import com.tencent.jaltalor.data.model.video.recomm.GetRecommInfoReq
 import com.tencent.jaltalor.data.repository.VideoRepositoryImpl
 import com.tencent.jaltalor.protocol.JaltaLorLiveStopRecomm.SGetRecommInfoReq
 import com.tencent.jaltalor.protocol.JaltaLorLiveStopRecomm.SGetRecommInfoRsp
-import io.a.ab
+import io.reactivex.Observable
 
 /**
  * 获取推荐信息(视频推荐)
@@ -21,9 +21,9 @@ class GetRecommInfo(val req: GetRecommInfoReq) : Usecase<SGetRecommInfoRsp>() {
     /**
      * Logs req, then passes the union observable through mapWnsObservable and the schedulers.
      */
-    override fun execute(): ab<SGetRecommInfoRsp> {
+    override fun execute(): Observable<SGetRecommInfoRsp> {
         GLog.i(TAG, "execute# req: $req")
-        return VideoRepositoryImpl.getInstance().getRecommInfo(req).mapWnsObservable().a(applySchedulers())
+        return VideoRepositoryImpl.getInstance().getRecommInfo(req).mapWnsObservable().compose(applySchedulers())
     }
 
     /**

@@ -6,7 +6,7 @@ import com.tencent.jaltalor.data.model.video.recomm.AdVodEventItem;
 import com.tencent.jaltalor.data.model.video.recomm.RecommVideos;
 import com.tencent.jaltalor.data.repository.VideoRecommandRepository;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 
@@ -41,10 +41,10 @@ public class GetRecommVideosByAppId extends Usecase<RecommVideos> {
     }
 
     @Override
-    public ab<RecommVideos> execute() {
+    public Observable<RecommVideos> execute() {
         return mRepository
                    .getRecommVideosByAppId(mAppId,mPageNo,mPageSize, mAdEventItems)
                    .mapWnsObservable()
-                   .a(applySchedulers());
+                   .compose(applySchedulers());
     }
 }

@@ -6,7 +6,7 @@ import com.tencent.jaltalor.data.model.video.recomm.AdVodEventItem;
 import com.tencent.jaltalor.data.model.video.recomm.RecommVideos;
 import com.tencent.jaltalor.data.repository.VideoRecommandRepository;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 
@@ -39,10 +39,10 @@ public class GetRecommVideosByTag extends Usecase<RecommVideos> {
         return  mRepository.getRecommVideosByTag(mTagId, mPageNo, mPageSize,mAdEventItems);
     }
     @Override
-    public ab<RecommVideos> execute() {
+    public Observable<RecommVideos> execute() {
         return mRepository
                 .getRecommVideosByTag(mTagId, mPageNo, mPageSize,mAdEventItems)
                 .mapWnsObservable()
-                .a(applySchedulers());
+                .compose(applySchedulers());
     }
 }

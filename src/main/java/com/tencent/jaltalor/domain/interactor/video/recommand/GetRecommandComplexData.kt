@@ -5,7 +5,7 @@ import com.tencent.jaltalor.data.model.video.recomm.AdVodEventItem
 import com.tencent.jaltalor.data.model.video.recomm.v3.VideoFeedsComplexData
 import com.tencent.jaltalor.data.repository.VideoRecommandRepository
 import com.tencent.jaltalor.domain.repository.IVideoRecommandRepository
-import io.a.ab
+import io.reactivex.Observable
 
 class GetRecommandComplexData(private val num: Int,
                               private val pullDirection: Int,
@@ -16,8 +16,8 @@ class GetRecommandComplexData(private val num: Int,
      * interface.
      */
     private val mRepository = VideoRecommandRepository.getInstance() as IVideoRecommandRepository
-    override fun execute(): ab<VideoFeedsComplexData> {
+    override fun execute(): Observable<VideoFeedsComplexData> {
         // pullDirection is passed before num, the reverse of the constructor order.
-        return mRepository.getRecommandComplexData(pullDirection,num, adEventItems, transMap).a(applySchedulers())
+        return mRepository.getRecommandComplexData(pullDirection,num, adEventItems, transMap).compose(applySchedulers())
     }
 }

@@ -5,7 +5,7 @@ import com.tencent.jaltalor.data.model.video.recomm.RecommChannels;
 import com.tencent.jaltalor.data.repository.VideoRecommandRepository;
 import com.tencent.jaltalor.domain.repository.IVideoRecommandRepository;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * Loads the recommended tag channels; it takes no parameters, so every instance sends the same
@@ -16,8 +16,8 @@ public class GetRecommandTagChannels extends Usecase<RecommChannels> {
     private IVideoRecommandRepository mRepository = VideoRecommandRepository.getInstance();
 
     @Override
-    public ab<RecommChannels> execute() {
+    public Observable<RecommChannels> execute() {
         return mRepository.getRecommandTagChannels()
-                .a(applySchedulers());
+                .compose(applySchedulers());
     }
 }

@@ -6,7 +6,7 @@ import com.tencent.jaltalor.data.model.video.recomm.RecommVideos;
 import com.tencent.jaltalor.data.repository.VideoRecommandRepository;
 import com.tencent.jaltalor.domain.repository.IVideoRecommandRepository;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 
@@ -32,8 +32,8 @@ public class GetRecommandVideos extends Usecase<RecommVideos> {
     }
 
     @Override
-    public ab<RecommVideos> execute() {
+    public Observable<RecommVideos> execute() {
         return mRepository.getRecommandVideos(mPageSize, mAdEventItems,needVideoList)
-                .a(applySchedulers());
+                .compose(applySchedulers());
     }
 }

@@ -6,7 +6,7 @@ import com.tencent.jaltalor.data.model.video.recomm.tagconfigure.TagConigureInfo
 import com.tencent.jaltalor.data.repository.VideoRecommandRepository;
 import com.tencent.jaltalor.domain.repository.IVideoRecommandRepository;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * Fetches the configuration of one tag; the tag id is fixed at construction.
@@ -28,8 +28,8 @@ public class GetTagConfigure extends Usecase<TagConigureInfo> {
         return mVideoRecommandRepository.getTagConfigureInfo(mTagId);
     }
     @Override
-    public ab<TagConigureInfo> execute() {
-        return mVideoRecommandRepository.getTagConfigureInfo(mTagId).mapWnsObservable().a(applySchedulers());
+    public Observable<TagConigureInfo> execute() {
+        return mVideoRecommandRepository.getTagConfigureInfo(mTagId).mapWnsObservable().compose(applySchedulers());
     }
 
 }

@@ -3,7 +3,7 @@ package com.tencent.jaltalor.domain.interactor.video.recommand
 import com.tencent.jaltalor.component.wns.Usecase
 import com.tencent.jaltalor.data.model.video.recomm.TagTopicList
 import com.tencent.jaltalor.data.repository.VideoRecommandRepository
-import io.a.ab
+import io.reactivex.Observable
 
 class GetTagTopicList : Usecase<TagTopicList>() {
     var offset: Int = 0
@@ -13,7 +13,7 @@ class GetTagTopicList : Usecase<TagTopicList>() {
     /**
      * offset and pageSize are read on each call; both start at 0.
      */
-    override fun execute(): ab<TagTopicList> {
-        return VideoRecommandRepository.getInstance().getTagTopicList(offset, pageSize).a(applySchedulers())
+    override fun execute(): Observable<TagTopicList> {
+        return VideoRecommandRepository.getInstance().getTagTopicList(offset, pageSize).compose(applySchedulers())
     }
 }

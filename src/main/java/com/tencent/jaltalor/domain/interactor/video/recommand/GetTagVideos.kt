@@ -4,7 +4,7 @@ import com.tencent.jaltalor.component.wns.Usecase
 import com.tencent.jaltalor.data.model.video.recomm.TagVideos
 import com.tencent.jaltalor.data.repository.VideoRecommandRepository
 import com.tencent.jaltalor.domain.repository.IVideoRecommandRepository
-import io.a.ab
+import io.reactivex.Observable
 
 class GetTagVideos : Usecase<TagVideos>() {
     var offset: Int = 0
@@ -19,7 +19,7 @@ class GetTagVideos : Usecase<TagVideos>() {
     /**
      * offset and pageSize are read at call time; both start at 0.
      */
-    override fun execute(): ab<TagVideos> {
-        return mRepository.getRecommandTagVideos(offset, pageSize).a(applySchedulers())
+    override fun execute(): Observable<TagVideos> {
+        return mRepository.getRecommandTagVideos(offset, pageSize).compose(applySchedulers())
     }
 }

@@ -6,17 +6,17 @@ import com.tencent.jaltalor.data.model.video.recomm.VideoTabTopVideoInfo
 import com.tencent.jaltalor.data.repository.VideoRecommandRepository
 import com.tencent.jaltalor.protocol.PggVodHomepage.SGetTopVodRankInfoReq
 import com.tencent.jaltalor.protocol.PggVodHomepage.SGetTopVodRankInfoRsp
-import io.a.ab
+import io.reactivex.Observable
 
 class GetTopVideoInfo : Usecase<VideoTabTopVideoInfo>() {
     /**
      * mapWnsObservable yields the union's third type, VideoTabTopVideoInfo, as the execute result.
      */
-    override fun execute(): ab<VideoTabTopVideoInfo> {
+    override fun execute(): Observable<VideoTabTopVideoInfo> {
         return VideoRecommandRepository.getInstance()
                 .getTopVideoInfo()
                 .mapWnsObservable()
-                .a(applySchedulers())
+                .compose(applySchedulers())
     }
 
     /**

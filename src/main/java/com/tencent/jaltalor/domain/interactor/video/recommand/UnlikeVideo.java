@@ -4,7 +4,7 @@ import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.data.repository.VideoRecommandRepository;
 import com.tencent.jaltalor.domain.repository.IVideoRecommandRepository;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 public class UnlikeVideo extends Usecase<Integer> {
 
@@ -20,8 +20,8 @@ public class UnlikeVideo extends Usecase<Integer> {
     }
 
     @Override
-    public ab<Integer> execute() {
+    public Observable<Integer> execute() {
         return mRepository.unlikeVideo(mVid)
-                .a(applySchedulers());
+                .compose(applySchedulers());
     }
 }

@@ -8,7 +8,7 @@ import com.tencent.jaltalor.data.repository.VideoRecommandRepository
 import com.tencent.jaltalor.protocol.PggVodHomepage.SGetHomepageTopVodReq
 import com.tencent.jaltalor.protocol.PggVodHomepage.SGetHomepageTopVodRsp
 
-import io.a.ab
+import io.reactivex.Observable
 
 /**
  * Loads a page of top-tab recommended videos starting at offset. adEventItems is passed on as
@@ -16,10 +16,10 @@ import io.a.ab
  */
 class GetTopTabRecommVideos(val offset: Int, val pageSize: Int, val adEventItems: ArrayList<AdVodEventItem>) : Usecase<TopTabRecommVideos>() {
 
-    override fun execute(): ab<TopTabRecommVideos> {
+    override fun execute(): Observable<TopTabRecommVideos> {
         return VideoRecommandRepository.instance.getRecommVideosForTopTab(offset, pageSize, adEventItems)
                 .mapWnsObservable()
-                .a(applySchedulers())
+                .compose(applySchedulers())
     }
 
     /**

@@ -4,10 +4,10 @@ import com.tencent.jaltalor.component.utils.GLog
 import com.tencent.jaltalor.data.model.video.recomm.TagVideos
 import com.tencent.jaltalor.domain.interactor.video.recommand.GetTagVideos
 
-import io.a.c.b_2
-import io.a.f.g_2
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Consumer
 
-class TagVideosLoader(tagVideosLoaderListener: ITagVideosLoaderListener, compositeDisposable: b_2) {
+class TagVideosLoader(tagVideosLoaderListener: ITagVideosLoaderListener, compositeDisposable: CompositeDisposable) {
     companion object {
         const val TAG = "TagVideosLoader"
 
@@ -16,7 +16,7 @@ class TagVideosLoader(tagVideosLoaderListener: ITagVideosLoaderListener, composi
     }
 
     private val mTagVideosLoaderListener: ITagVideosLoaderListener
-    private val mCompositeDisposables: b_2
+    private val mCompositeDisposables: CompositeDisposable
     private val mGetTagVideos: GetTagVideos
 
     init {
@@ -30,7 +30,7 @@ class TagVideosLoader(tagVideosLoaderListener: ITagVideosLoaderListener, composi
         // later call overwrites them.
         mGetTagVideos.offset = offset
         mGetTagVideos.pageSize = pageSize
-        mCompositeDisposables.a(mGetTagVideos.execute().b(object : g_2<Any> {
+        mCompositeDisposables.add(mGetTagVideos.execute().subscribe(object : Consumer<Any> {
             override fun accept(data: Any) {
                 // Success values are cast to TagVideos; any other type throws ClassCastException
                 // here.
@@ -44,7 +44,7 @@ class TagVideosLoader(tagVideosLoaderListener: ITagVideosLoaderListener, composi
                 mTagVideosLoaderListener.onLoadData(dataType, offset, tagVideos)
             }
 
-        }, object : g_2<Any> {
+        }, object : Consumer<Any> {
             override fun accept(data: Any) {
                 handleLoadError(data as Throwable)
             }

@@ -34,10 +34,10 @@ import com.tencent.jaltalor.presentation.widget.luxgift.LuxGiftViewParam
 import com.tencent.jaltalor.protocol.JaltaLorSendAiGift.SAiGiftNoticeInfo
 import com.tencent.jaltalor.protocol.JaltaLorSendAiGift.SAiGiftRecognitionRsp
 
-import io.a.ab
-import io.a.a.b.AndroidSchedulers
-import io.a.c.Disposable
-import io.a.f.Consumer
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
 
 import java.nio.ByteBuffer
 import java.util.HashMap
@@ -197,7 +197,7 @@ class AiGiftViewModel() {
                 return
             }
             releaseAiTrunkBeatData()
-            timeOutBackupDisposable?.o_()
+            timeOutBackupDisposable?.dispose()
             timeOutBackupDisposable = null
             if (animData.barrage.isNotEmpty()) {
                 insertFakeNoticeDanmaku(animData.barrage)
@@ -236,12 +236,12 @@ class AiGiftViewModel() {
                         && timeOutBackupDisposable == null
                     ) {
                         reportTimeStamp = SystemClock.elapsedRealtime()
-                        timeOutBackupDisposable = ab.b(
+                        timeOutBackupDisposable = Observable.timer(
                             aiTrunkGiftTimeOut * 1000L,
                             TimeUnit.MILLISECONDS
                         )
-                            .a(AndroidSchedulers.a())
-                            .j(object: Consumer<Any> {
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .forEach(object: Consumer<Any> {
                                 override fun accept(t: Any?) {
                                     this.handleTimeout(t as Long?)
                                 }
@@ -262,7 +262,7 @@ class AiGiftViewModel() {
             TAG,
             "releaseAiTrunkBeatData ${recognitionData.size} isDisposed ${timeOutBackupDisposable?.b()}"
         )
-        timeOutBackupDisposable?.o_()
+        timeOutBackupDisposable?.dispose()
         readyPlayAnimData = null
         recognitionIndex = 0
         currentPlayParam = null
@@ -300,7 +300,7 @@ class AiGiftViewModel() {
                 ) {
                     handleMeanAnimData(recognitionIndex)
                     recognitionIndex++
-                    if (timeOutBackupDisposable?.b() == false && luxAnimParamQueue.size > 0) {
+                    if (timeOutBackupDisposable?.isDisposed() == false && luxAnimParamQueue.size > 0) {
                         // 虚拟礼物播放上报打点
                         realPlayReport()
                         luxAnimParamQueue.poll()?.let { param ->
@@ -505,7 +505,7 @@ class AiGiftViewModel() {
      * 上报mask播放命中打点
      */
     private fun realPlayReport() {
-        timeOutBackupDisposable?.o_()
+        timeOutBackupDisposable?.dispose()
         val timeCost = SystemClock.elapsedRealtime() - reportTimeStamp
         GLog.i(
             TAG,

@@ -10,10 +10,10 @@ import com.tencent.jaltalor.component.wns.exception.WnsBusinessException
 import com.tencent.jaltalor.helper.captcha.CaptchaVerifyHelper
 import com.tencent.jaltalor.presentation.widget.QQToast
 
-import io.a.f.g_2
+import io.reactivex.functions.Consumer
 
 internal class CommentErrorHandler(private val model: DemandDanmakuViewModel , private val content: String)
-    : g_2<Throwable> {
+    : Consumer<Throwable> {
 
     override fun accept(e: Throwable) {
 

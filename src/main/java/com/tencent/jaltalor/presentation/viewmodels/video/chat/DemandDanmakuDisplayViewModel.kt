@@ -21,8 +21,8 @@ import com.tencent.jaltalor.helper.util.AccountUtil
 import com.tencent.jaltalor.helper.util.generateComment
 import com.tencent.jaltalor.presentation.danmaku.display.DanmakuDisplay
 
-import io.a.c.c_2
-import io.a.f.g_2
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
 
 import kotlin.random.Random
 
@@ -34,7 +34,7 @@ import master.flame.danmaku.ui.widget.DanmakuView
  */
 class DemandDanmakuDisplayViewModel(var ctx: Context, var vid: String, danmakuView: f_2, val isFromDemand: Boolean) : IDemandDanmakuDisplayViewModel {
   private var mDanmakuView: f_2
-  private var parseSubscription: c_2? = null
+  private var parseSubscription: Disposable? = null
   private var danmakuReportHelper: DanmakuReportHelper? = null
 
   companion object {
@@ -129,14 +129,14 @@ class DemandDanmakuDisplayViewModel(var ctx: Context, var vid: String, danmakuVi
    */
   override fun clearDanmakus() {
     // Disposing first stops an in-flight parse from adding items after the clear.
-    parseSubscription?.o_()
+    parseSubscription?.dispose()
     mDanmakuView.c(true)
   }
 
   override fun clearToShowDanmakus() {
     // Disposes the pending parse for the same reason as clearDanmakus, then calls c(false) instead
     // of c(true).
-    parseSubscription?.o_()
+    parseSubscription?.dispose()
     mDanmakuView.c(false)
   }
 
@@ -185,7 +185,7 @@ class DemandDanmakuDisplayViewModel(var ctx: Context, var vid: String, danmakuVi
         it.msgTime = it.msgTime * 1000 + (Random.nextFloat() * 1000).toLong()
       }
       parseSubscription = danmakuDisplay?.parseDanmakus(demandDanmakus.videoDanmakus, demandDanmakus.offsetTime - currentTime, 0, true, false, null)
-          ?.b(object : g_2<master.flame.danmaku.b.b.m_2?> {
+          ?.subscribe(object : Consumer<master.flame.danmaku.b.b.m_2?> {
             override fun accept(t: master.flame.danmaku.b.b.m_2?) {
               applyTimeFilter(t)
             }
@@ -211,7 +211,7 @@ class DemandDanmakuDisplayViewModel(var ctx: Context, var vid: String, danmakuVi
                 }
               })
             }
-          }, object : g_2<Throwable> {
+          }, object : Consumer<Throwable> {
             override fun accept(t: Throwable) {
               logParseError(t)
             }

@@ -22,9 +22,9 @@ import com.tencent.jaltalor.helper.util.AccountUtil
 import com.tencent.jaltalor.presentation.danmaku.dispatch.DemandDanmakuDispatcher
 import com.tencent.jaltalor.presentation.widget.QQToast
 
-import io.a.a.b.a_2
-import io.a.ab
-import io.a.c.c_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 
 import java.util.concurrent.TimeUnit
 
@@ -37,9 +37,9 @@ class DemandDanmakuViewModel(var ctx: Context ,var vid :String , action : (()->U
     // 当前轮询的时间间隔
     private var mPlayPeriod: Long = 0
 
-    private var mPullDanmakuSubscription: c_2? = null
+    private var mPullDanmakuSubscription: Disposable? = null
 
-    private var mSendDanmakuSubscription : c_2? = null
+    private var mSendDanmakuSubscription : Disposable? = null
 
     // 上次轮询弹幕的时间
     private var mLastPullDanmakuTime: Long = 0
@@ -251,7 +251,7 @@ class DemandDanmakuViewModel(var ctx: Context ,var vid :String , action : (()->U
             // Lets the next pull skip the 1-second throttle, so resuming right after a stop is not
             // ignored.
             this.isPullDanmakuAfterStop = true
-            mPullDanmakuSubscription?.o_()
+            mPullDanmakuSubscription?.dispose()
         }
     }
 
@@ -277,15 +277,15 @@ class DemandDanmakuViewModel(var ctx: Context ,var vid :String , action : (()->U
 
         // Disposes the previous chain so only one polling loop runs at a time.
         if(mPullDanmakuSubscription != null)
-            mPullDanmakuSubscription?.o_()
+            mPullDanmakuSubscription?.dispose()
 
-        mPullDanmakuSubscription = ab.a(immediately)
-                .c(RxSchedulers.heavyTask())
-                .p({
+        mPullDanmakuSubscription = Observable.just(immediately)
+                .subscribeOn(RxSchedulers.heavyTask())
+                .flatMap({
                     // true emits at once; false delays by mPlayPeriod seconds before the fetch.
-                    if (it)  ab.a(0L) else ab.b(mPlayPeriod, TimeUnit.SECONDS, RxSchedulers.heavyTask())
+                    if (it)  Observable.just(0L) else Observable.timer(mPlayPeriod, TimeUnit.SECONDS, RxSchedulers.heavyTask())
                 })
-                .p {
+                .flatMap {
                     // Built lazily once, so the constructor offset is used only on the first pull.
                     // After that the timestamp and vid are pushed in before each execute.
                     if (mGetDanmakusByTime == null) {
@@ -293,8 +293,8 @@ class DemandDanmakuViewModel(var ctx: Context ,var vid :String , action : (()->U
                     }
                     mGetDanmakusByTime?.updateOffsetTime(mDanmakuTimeStamp)?.updateVid(vid)?.execute()
                 }
-                .a(a_2.a())
-                .b({
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
                     mErrorRetryTime = 0
                     // Only a server offset between 2 and 10 seconds ahead of playback is trusted.
                     // Anything else (a seek, or stale data) drops the queued danmakus and re-pulls
@@ -369,17 +369,17 @@ class DemandDanmakuViewModel(var ctx: Context ,var vid :String , action : (()->U
     fun addNormalDanmaku(content: String , token : String = "" , randStr :  String = "") :Boolean{
         // A newer send cancels one still in flight. The result always comes back true because
         // sending is asynchronous.
-        mSendDanmakuSubscription?.o_()
-        mSendDanmakuSubscription =  ab.a(0L)
-                .c(RxSchedulers.heavyTask())
-                .p {
+        mSendDanmakuSubscription?.dispose()
+        mSendDanmakuSubscription =  Observable.just(0L)
+                .subscribeOn(RxSchedulers.heavyTask())
+                .flatMap {
                     if(mSendDemandVideoDanmaku == null){
                         mSendDemandVideoDanmaku = SendDemandVideoDanmaku(DemandVideoRepositoryImpl.getInstance() ,vid ,mDanmakuScene)
                     }
                     mSendDemandVideoDanmaku?.setDanmakuContent(content)?.setCaptchaToken(token ,randStr)?.setDanmakuOffsetTime(mCurrentOffsetTime)
                         ?.setDanmakuVid(vid)?.setIsVideoReadyForDanamkuShow(isVideoReadyForDanmakuShow )?.execute()
-                }.a(a_2.a())
-                .b({
+                }.observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
                     mCommentListener?.commentSuccess()
                     GLog.i(TAG ,"comment success : ${it.commentItem.content}")
                     updateCommentItem(it.commentItem)
@@ -393,8 +393,8 @@ class DemandDanmakuViewModel(var ctx: Context ,var vid :String , action : (()->U
     fun releaseDanmakuResource() {
         GLog.i(TAG, "releaseDanmakuResource, vodId=$vid")
         mDemandDanmakuDisplayViewModel?.releaseDanmakuView()
-        mPullDanmakuSubscription?.o_()
-        mSendDanmakuSubscription?.o_()
+        mPullDanmakuSubscription?.dispose()
+        mSendDanmakuSubscription?.dispose()
         NetInfoUtil.unregisterNetInfoHandler(BaseApplication.getBaseApplication().application, mNetInfoHandler)
     }
 

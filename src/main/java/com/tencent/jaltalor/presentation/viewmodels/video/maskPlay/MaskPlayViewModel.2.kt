@@ -60,9 +60,9 @@ import com.tencent.jaltalor.presentation.widget.video.mask.VideoMaskFragmentUI
 import com.tencent.jaltalor.presentation.widget.video.mask.VideoSwitcher
 import com.tencent.jaltalor.presentation.widget.video.network.NetworkView
 
-import io.a.ab
-import io.a.c.c_2
-import io.a.f.g_2
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
 
 import java.util.concurrent.TimeUnit
 
@@ -98,7 +98,7 @@ class MaskPlayViewModel(var activity: VideoMaskActivity,
 
     var controllerClickListener = ObservableField<View.OnClickListener>()
 
-    private var autoHideSubscription: c_2? = null
+    private var autoHideSubscription: Disposable? = null
     private lateinit var networkView: NetworkView
 
     private var stopped = false
@@ -494,7 +494,7 @@ class MaskPlayViewModel(var activity: VideoMaskActivity,
     }
 
     fun resetUIVisible() {
-        autoHideSubscription?.o_()
+        autoHideSubscription?.dispose()
         if (!isLandscape.get()) {
             fragmentUI.bottomBar.realProgress.hideWithAnim(150)
             fragmentUI.playerController.landTopBar.hideWithAnim(150)
@@ -513,7 +513,7 @@ class MaskPlayViewModel(var activity: VideoMaskActivity,
         }
         when (fragmentUI.bottomBar.realProgress.visibility) {
             View.VISIBLE -> {
-                autoHideSubscription?.o_()
+                autoHideSubscription?.dispose()
                 fragmentUI.bottomBar.realProgress.hideWithAnim(150)
                 fragmentUI.playerController.landTopBar.hideWithAnim(150)
                 if (!isLandscape.get()) {
@@ -545,7 +545,7 @@ class MaskPlayViewModel(var activity: VideoMaskActivity,
 
     fun hideControllerView() {
         activity.enableSlide()
-        autoHideSubscription?.o_()
+        autoHideSubscription?.dispose()
         fragmentUI.bottomBar.realProgress.hideWithAnim(150)
         fragmentUI.playerController.landTopBar.hideWithAnim(150)
         if (!isLandscape.get()) {
@@ -560,15 +560,15 @@ class MaskPlayViewModel(var activity: VideoMaskActivity,
      * visible then.
      */
     fun autoHideControllerView() {
-        autoHideSubscription?.o_()
-        autoHideSubscription = ab.b(3000, TimeUnit.MILLISECONDS, RxSchedulers.heavyTask())
-                .c(RxSchedulers.heavyTask())
-                .a(io.a.a.b.a_2.a())
-                .b(g_2<Long> {
+        autoHideSubscription?.dispose()
+        autoHideSubscription = Observable.timer(3000, TimeUnit.MILLISECONDS, RxSchedulers.heavyTask())
+                .subscribeOn(RxSchedulers.heavyTask())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(Consumer<Long> {
                     if (fragmentUI.bottomBar.realProgress.visibility == View.VISIBLE) {
                         hideControllerView()
                     }
-                }, g_2<Throwable> {
+                }, Consumer<Throwable> {
                     GLog.w(TAG, "failed to autoHideControllerView", it)
                 })
     }
@@ -728,7 +728,7 @@ class MaskPlayViewModel(var activity: VideoMaskActivity,
             fragment.report("200050104")
             pause()
             reportDurationEnd(true)
-            autoHideSubscription?.o_()
+            autoHideSubscription?.dispose()
             videoInfo?.let {
                 if (it.isJaltaLorAD) {
                     fragment.reportAD("29030203")
@@ -776,9 +776,9 @@ class MaskPlayViewModel(var activity: VideoMaskActivity,
             // History is saved only for sessions over 2 seconds by a logged-in user. For example,
             // 1.8 s is not saved.
             if (playDuration > 2 && AccountUtil.isLogin()) {
-                SaveWatchHistory(videoInfo).execute().b(g_2<Any> {
+                SaveWatchHistory(videoInfo).execute().subscribe(Consumer<Any> {
                     GLog.i(TAG, "save watch history success")
-                }, g_2<Throwable> {
+                }, Consumer<Throwable> {
                     GLog.e(TAG, "failed to save watch history", it)
                 })
             }

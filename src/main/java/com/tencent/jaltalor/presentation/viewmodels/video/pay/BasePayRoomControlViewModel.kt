@@ -44,7 +44,7 @@ import com.tencent.jaltalor.presentation.widget.video.controller.PayRoomMaskTipU
 import com.tencent.jaltalor.presentation.widget.video.controller.PortraitBottomBar
 import com.tencent.jaltalor.protocol.JaltaLorLivePayInfo.SLivePayInfo
 import com.tencent.jaltalor.protocol.JaltaLorLivePayInfo.SUserPayInfo
-import io.a.ab
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 import org.jetbrains.anko.AnkoContext
@@ -489,9 +489,9 @@ abstract class BasePayRoomControlViewModel(var payRoomType: Int = 1) {
                 payControllerTip
                 payControllerUI.controllerPayTipRoot.show()
                 //after 10 seconds switch to the short tip
-                roomViewModel.roomSubscriptions.add(ab.b(10L, TimeUnit.SECONDS)
-                        .c(RxSchedulers.heavyTask())
-                        .a(AndroidSchedulers.mainThread())
+                roomViewModel.roomSubscriptions.add(Observable.timer(10L, TimeUnit.SECONDS)
+                        .subscribeOn(RxSchedulers.heavyTask())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({
                             // Collapses to the mid text only if the full tip is still showing,
                             // re-shown with a 100 ms animation.

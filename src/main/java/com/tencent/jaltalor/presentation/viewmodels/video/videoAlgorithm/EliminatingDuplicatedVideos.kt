@@ -13,8 +13,8 @@ import com.tencent.jaltalor.domain.interactor.video.OperateLocalVideoExposureDat
 import com.tencent.jaltalor.helper.util.AccountUtil
 import com.tencent.jaltalor.helper.util.ReportConfig
 import com.tencent.jaltalor.qqapi.QQAccount
-import io.a.ab
-import io.a.c.c_2
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
 
@@ -25,7 +25,7 @@ class EliminatingDuplicatedVideos private constructor() : AppManager.Application
         val instance: EliminatingDuplicatedVideos by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { EliminatingDuplicatedVideos() }
         const val TAG = "EliminatingDuplicatedVideos"
     }
-    private var intervalCheckSubscription: c_2? = null
+    private var intervalCheckSubscription: Disposable? = null
     private var isForeground = true
     private var videoExposureRecordMaps = ConcurrentHashMap<Int, ConcurrentHashMap<String, Long>>()
     private val operateLocalVideoExposureData = OperateLocalVideoExposureData()
@@ -70,13 +70,13 @@ class EliminatingDuplicatedVideos private constructor() : AppManager.Application
         }
         if (list.size > 0) {
             operateLocalVideoExposureData.writeVideoExposureData(list)
-                    .b({ GLog.i(TAG, "write to db size : $it") }, { GLog.e(TAG, "write to db error : ${it.message}") })
+                    .subscribe({ GLog.i(TAG, "write to db size : $it") }, { GLog.e(TAG, "write to db error : ${it.message}") })
         }
     }
 
     private fun readExposuredVideoDataFromDb() {
         operateLocalVideoExposureData.readVideoExposureData()
-                .b({
+                .subscribe({
                     // Stored rows are cleared once read, so records live only in memory until the
                     // next write.
                     clearAllExposuredVideoDataFromDb()
@@ -93,7 +93,7 @@ class EliminatingDuplicatedVideos private constructor() : AppManager.Application
 
     fun clearAllExposuredVideoDataFromDb() {
         operateLocalVideoExposureData.clearVideoExposureData()
-                .b({ GLog.i(TAG, "clear db size: $it") }, { GLog.e(TAG, "clear db error: ${it.message} ") })
+                .subscribe({ GLog.i(TAG, "clear db size: $it") }, { GLog.e(TAG, "clear db error: ${it.message} ") })
     }
 
 
@@ -109,20 +109,20 @@ class EliminatingDuplicatedVideos private constructor() : AppManager.Application
         if (!isForeground) {
             return
         }
-        intervalCheckSubscription?.o_()
+        intervalCheckSubscription?.dispose()
 
         // immediately picks between an immediate value and a wait of CHECK_INTERVAL seconds.
-        intervalCheckSubscription = ab.a(immediately)
-                .c(RxSchedulers.heavyTask())
-                .p {
+        intervalCheckSubscription = Observable.just(immediately)
+                .subscribeOn(RxSchedulers.heavyTask())
+                .flatMap {
                     if (it) {
-                        ab.a(0L)
+                        Observable.just(0L)
                     } else {
-                        ab.b(CHECK_INTERVAL, TimeUnit.SECONDS, RxSchedulers.heavyTask())
+                        Observable.timer(CHECK_INTERVAL, TimeUnit.SECONDS, RxSchedulers.heavyTask())
                     }
                 }
-                .a(RxSchedulers.heavyTask())
-                .b({
+                .observeOn(RxSchedulers.heavyTask())
+                .subscribe({
                     // Limits are re-read on every pass, and null switches fall back to the
                     // defaults. If a parse throws, the fields assigned before it keep their new
                     // values and the rest keep their old ones.
@@ -199,6 +199,6 @@ class EliminatingDuplicatedVideos private constructor() : AppManager.Application
 
     override fun onApplicationEnterBackground(application: Application?) {
         isForeground = false
-        intervalCheckSubscription?.o_()
+        intervalCheckSubscription?.dispose()
     }
 }

@@ -46,11 +46,11 @@ import com.tencent.jaltalor.state.video.observable.IStateObservable;
 import com.tencent.jaltalor.wxapi.WXSendMessageCallback;
 import com.tencent.tauth.IUiListener;
 
-import io.a.a.b.a_2;
-import io.a.ab;
-import io.a.c.b_2;
-import io.a.c.c_2;
-import io.a.f.g_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.TimeUnit;
 
@@ -66,11 +66,11 @@ public abstract class BaseVideoRoom extends RoomDecoratoredAct {
    private int mCurOrien;
    private GetJaltaLorMoments mGetJaltaLorMoments;
    private GetVodWonderfulMoments mGetVodWonderfulMoments;
-   private c_2 mLastSubscription;
+   private Disposable mLastSubscription;
    private VideoRoomState mState;
    public boolean isForceStop;
    protected Activity mContext;
-   public b_2 mCompositeDisposable;
+   public CompositeDisposable mCompositeDisposable;
    @Nullable
    private IVideoRoomStateContext mStateContext;
    protected VideoRoomContext mRoomContext;
@@ -83,7 +83,7 @@ public abstract class BaseVideoRoom extends RoomDecoratoredAct {
    private boolean mFirstShowTips;
 
    public BaseVideoRoom() {
-      this.mCompositeDisposable = new b_2();
+      this.mCompositeDisposable = new CompositeDisposable();
       this.mProviderFetched = false;
       this.mWidgetCreated = false;
       this.mStartIntervalTimer = false;
@@ -223,9 +223,9 @@ public abstract class BaseVideoRoom extends RoomDecoratoredAct {
     * and debug builds rethrow them so failures surface.
     */
    void createWidgetAsyncWith(Runnable callback) {
-      b_2 subscriptions = this.mVideoModel.roomSubscriptions;
-      ab widgetObservable = ab.a(Integer.valueOf(1)).a(a_2.a());
-      g_2 onCreated = new g_2() {
+      CompositeDisposable subscriptions = this.mVideoModel.roomSubscriptions;
+      Observable widgetObservable = Observable.just(Integer.valueOf(1)).observeOn(AndroidSchedulers.mainThread());
+      Consumer onCreated = new Consumer() {
          @Override
          public void accept(Object o) throws Exception {
             onWidgetCreated((Integer) o);
@@ -239,7 +239,7 @@ public abstract class BaseVideoRoom extends RoomDecoratoredAct {
 
          }
       };
-      subscriptions.a(widgetObservable.b(onCreated, new g_2() {
+      subscriptions.add(widgetObservable.subscribe(onCreated, new Consumer() {
          @Override
          public void accept(Object o) throws Exception {
             onWidgetCreateError((Throwable) o);
@@ -291,7 +291,7 @@ public abstract class BaseVideoRoom extends RoomDecoratoredAct {
    }
 
    private void registerLoginEvent() {
-      this.mCompositeDisposable.a(RxBus.getInstance().toObservable(LoginEvent.class).b(new g_2() {
+      this.mCompositeDisposable.add(RxBus.getInstance().toObservable(LoginEvent.class).subscribe(new Consumer() {
          @Override
          public void accept(Object o) throws Exception {
             handleLoginEvent((LoginEvent) o);
@@ -309,7 +309,7 @@ public abstract class BaseVideoRoom extends RoomDecoratoredAct {
             }
 
          }
-      }, new g_2() {
+      }, new Consumer() {
          @Override
          public void accept(Object o) throws Exception {
             handleLoginError((Throwable) o);
@@ -399,9 +399,9 @@ public abstract class BaseVideoRoom extends RoomDecoratoredAct {
     */
    public void getAnchorInfo(long anchorId) {
       if (this.mCompositeDisposable != null) {
-         b_2 disposables = this.mCompositeDisposable;
-         ab anchorCardObservable = (new GetAnchorCardData(AnchorCardRepositoryImpl.getInstance(), anchorId, AccountUtil.getUid(), true)).execute();
-         g_2 onAnchorInfo = new g_2() {
+         CompositeDisposable disposables = this.mCompositeDisposable;
+         Observable anchorCardObservable = (new GetAnchorCardData(AnchorCardRepositoryImpl.getInstance(), anchorId, AccountUtil.getUid(), true)).execute();
+         Consumer onAnchorInfo = new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
                handleAnchorInfo((AnchorCardData) o);
@@ -419,7 +419,7 @@ public abstract class BaseVideoRoom extends RoomDecoratoredAct {
 
             }
          };
-         disposables.a(anchorCardObservable.b(onAnchorInfo, (e) -> {
+         disposables.add(anchorCardObservable.subscribe(onAnchorInfo, (e) -> {
             GLog.e("BaseVideoRoom", e.toString());
             this.getDecorators().onGetAnchorInfoFailure();
          }));
@@ -440,7 +440,7 @@ public abstract class BaseVideoRoom extends RoomDecoratoredAct {
       this.getDecorators().destroyVideoRoom(shouldSaveState);
       this.stopIntervalTimer();
       if (this.mCompositeDisposable != null) {
-         this.mCompositeDisposable.c();
+         this.mCompositeDisposable.clear();
       }
 
       if (this.mStateContext != null) {
@@ -451,7 +451,7 @@ public abstract class BaseVideoRoom extends RoomDecoratoredAct {
       this.mCompositeDisposable = null;
       this.mContext = null;
       if (this.mLastSubscription != null) {
-         this.mLastSubscription.o_();
+         this.mLastSubscription.dispose();
       }
 
    }
@@ -480,7 +480,7 @@ public abstract class BaseVideoRoom extends RoomDecoratoredAct {
                this.mGetVodWonderfulMoments = new GetVodWonderfulMoments(VodWonderfulMomentRepositoryImpl.getInstance(), this.mRoomContext.vodId);
             }
 
-            this.mCompositeDisposable.a(this.mGetVodWonderfulMoments.setVid(this.mRoomContext.vodId).execute().b(new g_2() {
+            this.mCompositeDisposable.add(this.mGetVodWonderfulMoments.setVid(this.mRoomContext.vodId).execute().subscribe(new Consumer() {
                @Override
                public void accept(Object o) throws Exception {
                   handleVodWonderfulMoments((VodWonderfulMomentRsp) o);
@@ -493,7 +493,7 @@ public abstract class BaseVideoRoom extends RoomDecoratoredAct {
                   }
 
                }
-            }, new g_2() {
+            }, new Consumer() {
                @Override
                public void accept(Object o) throws Exception {
                   handleVodWonderfulMomentsError((Throwable) o);
@@ -520,13 +520,13 @@ public abstract class BaseVideoRoom extends RoomDecoratoredAct {
 
          if (NetInfoUtil.isNetSupport(this.mContext)) {
             if (this.mLastSubscription != null) {
-               this.mLastSubscription.o_();
+               this.mLastSubscription.dispose();
             }
 
             // Only one moments request is kept at a time. Any earlier one is disposed just above
             // before this replaces it. The interval timer is started only after the first non-null
             // response arrives.
-            this.mLastSubscription = this.mGetJaltaLorMoments.setProgramId(this.mRoomContext.getProgramId()).execute().b(new g_2() {
+            this.mLastSubscription = this.mGetJaltaLorMoments.setProgramId(this.mRoomContext.getProgramId()).execute().subscribe(new Consumer() {
                @Override
                public void accept(Object o) throws Exception {
                   handleJaltaLorMoments((QGameMomentRsp) o);
@@ -548,7 +548,7 @@ public abstract class BaseVideoRoom extends RoomDecoratoredAct {
                   }
 
                }
-            }, new g_2() {
+            }, new Consumer() {
                @Override
                public void accept(Object o) throws Exception {
                   handleJaltaLorMomentsError((Throwable) o);
@@ -568,10 +568,10 @@ public abstract class BaseVideoRoom extends RoomDecoratoredAct {
       if (this.mCompositeDisposable != null && !this.mStartIntervalTimer) {
          GLog.i("BaseVideoRoom", "start interval timer");
          this.mStartIntervalTimer = true;
-         b_2 disposables = this.mCompositeDisposable;
+         CompositeDisposable disposables = this.mCompositeDisposable;
          // ticks once per second; moments are refreshed every mLoopInterval ticks
-         ab tickObservable = ab.a(1L, TimeUnit.SECONDS, RxSchedulers.lightTask()).a(a_2.a());
-         g_2 onTick = new g_2() {
+         Observable tickObservable = Observable.interval(1L, TimeUnit.SECONDS, RxSchedulers.lightTask()).observeOn(AndroidSchedulers.mainThread());
+         Consumer onTick = new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
                handleIntervalTick((Long) o);
@@ -587,7 +587,7 @@ public abstract class BaseVideoRoom extends RoomDecoratoredAct {
 
             }
          };
-         disposables.a(tickObservable.b(onTick, new g_2() {
+         disposables.add(tickObservable.subscribe(onTick, new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
                handleIntervalTimerError((Throwable) o);
@@ -606,7 +606,7 @@ public abstract class BaseVideoRoom extends RoomDecoratoredAct {
       // fetch start it again.
       if (this.mCompositeDisposable != null && this.mStartIntervalTimer) {
          GLog.i("BaseVideoRoom", "stop Interval timer");
-         this.mCompositeDisposable.c();
+         this.mCompositeDisposable.clear();
          this.mStartIntervalTimer = false;
       }
 

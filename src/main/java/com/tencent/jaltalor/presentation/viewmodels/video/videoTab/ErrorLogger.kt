@@ -1,9 +1,9 @@
 package com.tencent.jaltalor.presentation.viewmodels.video.videoTab
 
 import com.tencent.jaltalor.component.utils.GLog
-import io.a.f.g_2
+import io.reactivex.functions.Consumer
 
-internal class ErrorLogger<T> : g_2<T> {
+internal class ErrorLogger<T> : Consumer<T> {
 
     companion object {
 

@@ -2,9 +2,9 @@ package com.tencent.jaltalor.presentation.viewmodels.video.videoTab
 
 import com.i.a.b.i_2
 import com.tencent.jaltalor.component.utils.GLog
-import io.a.f.g_2
+import io.reactivex.functions.Consumer
 
-internal class RouterUnlocker<T> : g_2<T> {
+internal class RouterUnlocker<T> : Consumer<T> {
 
     companion object {
 

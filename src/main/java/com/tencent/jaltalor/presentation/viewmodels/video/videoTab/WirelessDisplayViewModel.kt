@@ -48,11 +48,11 @@ import com.tencent.jaltalor.presentation.widget.dialog.BaseDialog
 import com.tencent.jaltalor.presentation.widget.video.controller.AnchorAttentionLayout
 import com.tencent.jaltalor.presentation.widget.video.player.ClarifyInfo
 import com.tencent.jaltalor.state.video.VideoRoomState
-import io.a.Observable
-import io.a.a.b.AndroidSchedulers
-import io.a.c.CompositeDisposable
-import io.a.c.Disposable
-import io.a.f.Consumer
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
 import java.util.Properties
 import java.util.concurrent.TimeUnit
 import java.util.regex.Pattern

@@ -34,8 +34,8 @@ import com.tencent.jaltalor.presentation.widget.pulltorefresh.views.PtrDefaultHa
 import com.tencent.jaltalor.presentation.widget.pulltorefresh.views.PtrFrameLayout
 import com.tencent.jaltalor.presentation.widget.pulltorefresh.views.PtrHandler
 import com.tencent.jaltalor.presentation.widget.video.anchor.IVideoRVViewModel
-import io.a.c.b_2
-import io.a.f.g_2
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Consumer
 
 class WaterfallVideoViewModel(private val mContext: Context, private val requestType: Int, private val requestId: Long, var canPullDownRefresh: (() -> Boolean)? = null)
     : VideoListShareManager.DataProvider, IVideoRVViewModel {
@@ -49,7 +49,7 @@ class WaterfallVideoViewModel(private val mContext: Context, private val request
     private val mSpace = dp2pxInt(mContext, 2f)
     private val mWaterfallAdapter = WaterfallAdapter(mContext, mSpace, requestType, requestId)
 
-    private val mCompositeDisposables: b_2 = b_2()
+    private val mCompositeDisposables: CompositeDisposable = CompositeDisposable()
 
     /**
      * Pages are 1-based and only used for tag requests. Anchor uploads page by offset.
@@ -253,7 +253,7 @@ class WaterfallVideoViewModel(private val mContext: Context, private val request
 
     fun onDestroy() {
         // Disposes every pending request and stops serving shared list data.
-        mCompositeDisposables.c()
+        mCompositeDisposables.clear()
         VideoListShareManager.unregister(this)
     }
 
@@ -285,7 +285,7 @@ class WaterfallVideoViewModel(private val mContext: Context, private val request
      * A failed refresh ends the pull, shows the error page and sets footer 1. A failed load-more
      * only sets footer 4. Either way a pending share consumer gets the error once.
      */
-    private val getListError: g_2<Throwable> = g_2 { t ->
+    private val getListError: Consumer<Throwable> = Consumer { t ->
         GLog.i(TAG, "error:" + t?.toString())
         if (isPageRefresh) {
             mOuterPtr?.refreshComplete()
@@ -310,9 +310,9 @@ class WaterfallVideoViewModel(private val mContext: Context, private val request
         } else {
             mWaterfallAdapter.getVodCount()
         }
-        mCompositeDisposables.a(GetLocalVideoList(requestId).updateOffset(
+        mCompositeDisposables.add(GetLocalVideoList(requestId).updateOffset(
                 offset).
-                execute().b(g_2<LocalVideoData> { data ->
+                execute().subscribe(Consumer<LocalVideoData> { data ->
                     mCommonLayout.gotData()
                     mIsEnd = data.isEnd
                     GLog.i(TAG, "mIsEnd:$mIsEnd")
@@ -359,10 +359,10 @@ class WaterfallVideoViewModel(private val mContext: Context, private val request
     }
 
     private fun getVideoListSpecialTag(b: Boolean) {
-        mCompositeDisposables.a(GetRecommVideosByTag(requestId.toInt(),
+        mCompositeDisposables.add(GetRecommVideosByTag(requestId.toInt(),
                 mPageNum,
                 Page_Size, null).
-                execute().b(g_2<RecommVideos> {
+                execute().subscribe(Consumer<RecommVideos> {
                     if (it == null) {
                         GLog.i(TAG, "recommVideos: null")
                     } else {

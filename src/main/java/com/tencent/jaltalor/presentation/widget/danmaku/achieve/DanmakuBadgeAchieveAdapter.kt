@@ -18,7 +18,7 @@ import com.tencent.jaltalor.presentation.activity.BrowserActivity
 import com.tencent.jaltalor.presentation.viewmodels.danmaku.DanmakuBadgeViewModel
 import com.tencent.jaltalor.presentation.widget.danmaku.DanmakuBadgeSelectedItem
 
-import io.a.c.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * 弹幕勋章_成就勋章
@@ -30,7 +30,7 @@ internal
  */
 class DanmakuBadgeAchieveAdapter(private val context: Context, private val itemWidth: Int,
                                  private val viewModel: DanmakuBadgeViewModel,
-                                 private val subscription: b_2) : BaseAdapter() {
+                                 private val subscription: CompositeDisposable) : BaseAdapter() {
 
     private val mItems = arrayListOf<AchievementItem>()
 

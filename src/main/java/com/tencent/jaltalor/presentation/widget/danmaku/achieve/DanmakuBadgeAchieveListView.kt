@@ -11,7 +11,7 @@ import com.tencent.jaltalor.data.model.achievement.AchievementItem
 import com.tencent.jaltalor.databinding.DanmakuBadgeListBinding
 import com.tencent.jaltalor.presentation.viewmodels.danmaku.DanmakuBadgeViewModel
 
-import io.a.c.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 internal class DanmakuBadgeAchieveListView : LinearLayout {
 
@@ -37,7 +37,7 @@ internal class DanmakuBadgeAchieveListView : LinearLayout {
         mViewBinding.pageIndicator.setViewPager(mViewBinding.viewPager)
     }
 
-    fun setViewModel(viewModel: DanmakuBadgeViewModel,subscription: b_2) {
+    fun setViewModel(viewModel: DanmakuBadgeViewModel,subscription: CompositeDisposable) {
         mPagerAdapter = DanmakuBadgeAchievePagerAdapter(viewModel, subscription)
         mViewBinding.viewPager.setAdapter(mPagerAdapter)
     }

@@ -11,10 +11,10 @@ import com.tencent.jaltalor.component.utils.GLog
 import com.tencent.jaltalor.data.model.achievement.AchievementItem
 import com.tencent.jaltalor.presentation.viewmodels.danmaku.DanmakuBadgeViewModel
 import com.tencent.jaltalor.presentation.widget.danmaku.BaseGridView
-import io.a.c.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 class DanmakuBadgeAchievePagerAdapter(private val viewModel: DanmakuBadgeViewModel,
-                                      private val subscription: b_2) : PagerAdapter(){
+                                      private val subscription: CompositeDisposable) : PagerAdapter(){
 
     companion object {
         const val TAG = "DanmakuBadgeAchievePagerAdapter"

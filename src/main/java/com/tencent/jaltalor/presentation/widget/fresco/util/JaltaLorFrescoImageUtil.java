@@ -23,9 +23,9 @@ import com.tencent.jaltalor.component.utils.thread.ThreadExcutor;
 import com.tencent.jaltalor.presentation.widget.fresco.decode.JaltaLorImageDecodeOptions;
 import com.tencent.jaltalor.presentation.widget.fresco.drawee.backends.pipeline.JaltaLorFresco;
 
-import io.a.ab;
-import io.a.ad;
-import io.a.ae;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -122,10 +122,10 @@ public class JaltaLorFrescoImageUtil {
     /**
      * 包装Observable
      */
-    public static ab<CloseableReference<CloseableImage>> getImageObservable(final String imgUrl) {
-        return ab.a(new ae<CloseableReference<CloseableImage>>() {
+    public static Observable<CloseableReference<CloseableImage>> getImageObservable(final String imgUrl) {
+        return Observable.create(new ObservableOnSubscribe<CloseableReference<CloseableImage>>() {
             @Override
-            public void subscribe(ad<CloseableReference<CloseableImage>> emitter) {
+            public void subscribe(ObservableEmitter<CloseableReference<CloseableImage>> emitter) {
                 // getImage returns without calling back when imgUrl is null, so in that case this
                 // emits neither a value nor an error.
                 getImage(imgUrl, new FrescoImageCallback() {
@@ -133,62 +133,62 @@ public class JaltaLorFrescoImageUtil {
                     public void onFinish(CloseableReference<CloseableImage> reference) {
                         CloseableReference<CloseableImage> ref = reference.b();
                         CloseableReference.c(reference);
-                        emitter.a(ref);
-                        emitter.c();
+                        emitter.onNext(ref);
+                        emitter.onComplete();
                     }
 
                     @Override
                     public void onError(String errorMsg, Throwable error) {
                         // A callback error may come without a Throwable. In that case the message
                         // is wrapped in a RuntimeException so the stream never gets a null error.
-                        emitter.a(error != null ? error : new RuntimeException(errorMsg));
+                        emitter.onNext(error != null ? error : new RuntimeException(errorMsg));
                     }
                 });
             }
-        }).c(RxSchedulers.heavyTask());
+        }).subscribeOn(RxSchedulers.heavyTask());
     }
 
     /**
      * Same as the two-argument overload below with loadEncoded set to false.
      */
-    public static ab<HashMap<String, CloseableReference<CloseableImage>>> getImagesObservable(final List<String> imgUrls) {
-        return ab.a(new ae<HashMap<String, CloseableReference<CloseableImage>>>() {
+    public static Observable<HashMap<String, CloseableReference<CloseableImage>>> getImagesObservable(final List<String> imgUrls) {
+        return Observable.create(new ObservableOnSubscribe<HashMap<String, CloseableReference<CloseableImage>>>() {
             @Override
-            public void subscribe(ad<HashMap<String, CloseableReference<CloseableImage>>> emitter) {
+            public void subscribe(ObservableEmitter<HashMap<String, CloseableReference<CloseableImage>>> emitter) {
                 getImages(imgUrls, new FrescoImagesCallback() {
                     @Override
                     public void onFinish(HashMap<String, CloseableReference<CloseableImage>> imagesMap) {
-                        emitter.a(imagesMap);
-                        emitter.c();
+                        emitter.onNext(imagesMap);
+                        emitter.onComplete();
                     }
 
                     @Override
                     public void onError(String errorMsg, Throwable error) {
-                        emitter.a(error != null ? error : new RuntimeException(errorMsg));
+                        emitter.onNext(error != null ? error : new RuntimeException(errorMsg));
                     }
                 }, false);
             }
-        }).c(RxSchedulers.heavyTask());
+        }).subscribeOn(RxSchedulers.heavyTask());
     }
 
-    public static ab<HashMap<String, CloseableReference<CloseableImage>>> getImagesObservable(final List<String> imgUrls,
+    public static Observable<HashMap<String, CloseableReference<CloseableImage>>> getImagesObservable(final List<String> imgUrls,
                                                                                                final boolean loadEncoded) {
-        return ab.a(new ae<HashMap<String, CloseableReference<CloseableImage>>>() {
+        return Observable.create(new ObservableOnSubscribe<HashMap<String, CloseableReference<CloseableImage>>>() {
             @Override
-            public void subscribe(ad<HashMap<String, CloseableReference<CloseableImage>>> emitter) {
+            public void subscribe(ObservableEmitter<HashMap<String, CloseableReference<CloseableImage>>> emitter) {
                 getImages(imgUrls, new FrescoImagesCallback() {
                     @Override
                     public void onFinish(HashMap<String, CloseableReference<CloseableImage>> imagesMap) {
-                        emitter.a(imagesMap);
-                        emitter.c();
+                        emitter.onNext(imagesMap);
+                        emitter.onComplete();
                     }
                     @Override
                     public void onError(String errorMsg, Throwable error) {
-                        emitter.a(error != null ? error : new RuntimeException(errorMsg));
+                        emitter.onNext(error != null ? error : new RuntimeException(errorMsg));
                     }
                 }, loadEncoded);
             }
-        }).c(RxSchedulers.heavyTask());
+        }).subscribeOn(RxSchedulers.heavyTask());
     }
 
     /**

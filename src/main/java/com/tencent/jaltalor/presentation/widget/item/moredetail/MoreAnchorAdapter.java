@@ -29,7 +29,7 @@ import com.tencent.jaltalor.presentation.widget.fresco.drawee.JaltaLorDraweeView
 import com.tencent.jaltalor.presentation.widget.login.SceneTypeLogin;
 import com.tencent.jaltalor.presentation.widget.recyclerview.RecyclerViewPositionHelper;
 
-import io.a.c.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -116,9 +116,9 @@ public class MoreAnchorAdapter extends RecyclerView.Adapter {
         }
 
         final AnchorViewHolder viewHolder = mUpdateView;
-        mCompositeDisposable.a(new GetAnchorCardData(AnchorCardRepositoryImpl.getInstance(),
+        mCompositeDisposable.add(new GetAnchorCardData(AnchorCardRepositoryImpl.getInstance(),
                 viewHolder.anchorId, AccountUtil.getUid()).
-                execute().b(data -> {
+                execute().subscribe(data -> {
                     // 更新关注按钮状态
                     mItems.get(mUpdateView.position).hasFollow = (data.isAttention != 0) ? true : false;
                     mUpdateView.followButton.setBackgroundResource(mItems.get(mUpdateView.position).hasFollow ? R.drawable.anchor_tab_followed : R.drawable.anchor_tab_follow);

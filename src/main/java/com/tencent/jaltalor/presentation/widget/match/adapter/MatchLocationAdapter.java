@@ -12,8 +12,8 @@ import com.tencent.jaltalor.data.model.match.MatchLocation;
 import com.tencent.jaltalor.databinding.MatchLocationItemBinding;
 import com.tencent.jaltalor.helper.util.FormatUtil;
 
-import io.a.ab;
-import io.a.n.e_2;
+import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +26,7 @@ public class MatchLocationAdapter extends RecyclerView.Adapter<RecyclerView.View
    * Each row click pushes that row's position here. Listeners get the positions through
    * clickEvents.
    */
-  private final e_2<Integer> clickSubject = e_2.P();
+  private final PublishSubject<Integer> clickSubject = PublishSubject.create();
 
   @Override
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -77,8 +77,8 @@ public class MatchLocationAdapter extends RecyclerView.Adapter<RecyclerView.View
     this.locations.clear();
   }
 
-  public ab<Integer> clickEvents() {
-    return clickSubject.t();
+  public Observable<Integer> clickEvents() {
+    return clickSubject.hide();
   }
 
   private static class LocationViewHolder extends RecyclerView.ViewHolder {

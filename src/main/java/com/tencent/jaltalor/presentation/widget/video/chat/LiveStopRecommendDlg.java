@@ -46,9 +46,9 @@ import com.tencent.jaltalor.presentation.viewmodels.video.videoRoom.VideoRoomVie
 import com.tencent.jaltalor.presentation.widget.QgAnimView;
 import com.tencent.jaltalor.presentation.widget.dialog.BaseDialog;
 
-import io.a.a.b.a_2;
-import io.a.ab;
-import io.a.c.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -80,7 +80,7 @@ public class LiveStopRecommendDlg extends BaseDialog implements View.OnClickList
     View mLightView;
     ObjectAnimator mLightAnim;
     FrameLayout mVideoContainer;
-    public b_2 CompositeDisposable = new b_2();
+    public CompositeDisposable CompositeDisposable = new CompositeDisposable();
     RankVideoAnimationVM mVM;
     LiveStopInfo mLiveStopInfo;
     VideoRoomViewModel mCurrentVideoRoom;
@@ -150,7 +150,7 @@ public class LiveStopRecommendDlg extends BaseDialog implements View.OnClickList
                     .setRoomJumpInfo(mLiveStopInfo.videoInfo.mRoomJumpInfo)
                     .build().action();
             PutLiveStopRecommendBarrage barrage = new PutLiveStopRecommendBarrage(mCurrentAnchorId, mLiveStopInfo.videoInfo.anchorId);
-            CompositeDisposable.a(barrage.execute().b((obj) -> {
+            CompositeDisposable.add(barrage.execute().subscribe((obj) -> {
             }, (error) -> {
                 GLog.e(TAG, "Error:" + error.getMessage());
             }));
@@ -218,7 +218,7 @@ public class LiveStopRecommendDlg extends BaseDialog implements View.OnClickList
                     mDlgStatusListener.onDlgStatusChang(LiveStopRecommendDlgStatus.STOP);
                 }
                 if (CompositeDisposable != null) {
-                    CompositeDisposable.c();
+                    CompositeDisposable.clear();
                 }
             }
         });
@@ -230,21 +230,21 @@ public class LiveStopRecommendDlg extends BaseDialog implements View.OnClickList
      */
     public void showDialog(Context context, VideoRoomViewModel videoRoom) {
         String gameId = videoRoom.getVideoRoomContext().getGameId();
-        CompositeDisposable.a(ab.a(gameId)
-                .a(RxSchedulers.heavyTask())
-                .p(mGameId -> {
+        CompositeDisposable.add(Observable.just(gameId)
+                .observeOn(RxSchedulers.heavyTask())
+                .flatMap(mGameId -> {
                     if (mLiveStopInfo != null) {
-                        return ab.a(mLiveStopInfo);
+                        return Observable.just(mLiveStopInfo);
                     }
                     return new GetLiveStopRecommendInfo(mGameId, mCurrentAnchorId).execute();
                 })
-                .p((info) -> ab.a(createAnimationFile(context, info)))
-                .a(a_2.a())
-                .v((info) -> {
+                .flatMap((info) -> Observable.just(createAnimationFile(context, info)))
+                .observeOn(AndroidSchedulers.mainThread())
+                .map((info) -> {
                     showDlg(info, videoRoom);
                     return null;
                 })
-                .b((obj) -> {
+                .subscribe((obj) -> {
                     GLog.i("VideoAnimation", "done.");
                 }, (error) -> {
                     GLog.e("VideoAnimation", "error:" + error.toString());
@@ -517,7 +517,7 @@ public class LiveStopRecommendDlg extends BaseDialog implements View.OnClickList
             mVM.stopTimer();
         }
         if (CompositeDisposable != null) {
-            CompositeDisposable.c();
+            CompositeDisposable.clear();
         }
     }
 

@@ -25,8 +25,8 @@ import com.tencent.jaltalor.presentation.viewmodels.video.VideoCommentItemViewMo
 import com.tencent.jaltalor.presentation.widget.QQToast;
 import com.tencent.jaltalor.presentation.widget.recyclerview.RecyclerViewPositionHelper;
 
-import io.a.c.CompositeDisposable;
-import io.a.f.Consumer;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -178,8 +178,8 @@ public class VideoCommentAdapter extends RecyclerView.Adapter<VideoCommentAdapte
         // A null or empty commentId sends no request and changes nothing.
         if(!TextUtils.isEmpty(commentItem.commentId)) {
             DeleteComment deleteComment = new DeleteComment(mResourceId, mResourceType, commentItem.commentId);
-            mSubscriptions.a(deleteComment.execute()
-                    .b(new Consumer<String>() {
+            mSubscriptions.add(deleteComment.execute()
+                    .subscribe(new Consumer<String>() {
                         @Override
                         public void accept(String s) throws Exception {
                             // The row is removed only when the response string is non-empty.
@@ -225,8 +225,8 @@ public class VideoCommentAdapter extends RecyclerView.Adapter<VideoCommentAdapte
         if(!TextUtils.isEmpty(commentItem.commentId)) {
             // Asks for the opposite of the current liked state, so each tap toggles.
             final LikeComment likeComment = new LikeComment(mResourceId, mResourceType, commentItem.commentId, !commentItem.isLiked);
-            mSubscriptions.a(likeComment.execute()
-                    .b(new Consumer<CommentItem>() {
+            mSubscriptions.add(likeComment.execute()
+                    .subscribe(new Consumer<CommentItem>() {
                         @Override
                         public void accept(CommentItem s) throws Exception {
                             GLog.i(TAG, "likeComment success and commentItem:" + s);

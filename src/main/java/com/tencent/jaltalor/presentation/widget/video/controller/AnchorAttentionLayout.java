@@ -49,8 +49,8 @@ import com.tencent.jaltalor.presentation.widget.Binding;
 import com.tencent.jaltalor.presentation.widget.GiftAnimView;
 import com.tencent.jaltalor.presentation.widget.anchor.AnchorCardDialog;
 
-import io.a.ab;
-import io.a.c.b_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -109,7 +109,7 @@ public class AnchorAttentionLayout extends LinearLayout {
      */
     private volatile boolean showGuard = false; // access by multi-thread
     private boolean guardianIsShown = false;
-    private b_2 subscriptions;
+    private CompositeDisposable subscriptions;
     /**
      * Base delay in ms for showGuardOrFollow. It is doubled per call and halved when that call's
      * callback runs.
@@ -215,8 +215,8 @@ public class AnchorAttentionLayout extends LinearLayout {
      * subscriptions to the shared composite.
      */
     private void getAnchorInfo() {
-        subscriptions.a(mVideoModel.getRxBus().toObservable(GuardianStatusEvent.class)
-                .b(event -> {
+        subscriptions.add(mVideoModel.getRxBus().toObservable(GuardianStatusEvent.class)
+                .subscribe(event -> {
                     // A status event first recomputes showGuard, then pushes the state to the view
                     // model.
                     shouldShowGuard(event.status);
@@ -224,9 +224,9 @@ public class AnchorAttentionLayout extends LinearLayout {
                 }, throwable -> {
                     GLog.e(TAG, "Err:" + throwable.getMessage());
                 }));
-        subscriptions.a(RxBus.getInstance(1)
+        subscriptions.add(RxBus.getInstance(1)
                 .toObservable(AnchorInfoEvent.class)
-                .b(event -> {
+                .subscribe(event -> {
                     // Events for other anchors are ignored.
                     if (event.anchorId == mRoomContext.anchorId) {
                         try {
@@ -276,8 +276,8 @@ public class AnchorAttentionLayout extends LinearLayout {
         // The doubling spaces out overlapping calls. Starting from 500, two calls before either
         // fires wait 1000 ms and 2000 ms. The two callbacks then bring mDelay back to 500.
         mDelay = mDelay * 2;
-        subscriptions.a(ab.a(1).e(mDelay, TimeUnit.MILLISECONDS).a(io.a.a.b.a_2.a())
-                .b(integer -> {
+        subscriptions.add(Observable.just(1).delay(mDelay, TimeUnit.MILLISECONDS).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(integer -> {
                     mDelay = mDelay / 2;
                     mControllerViewModel.payAttentioned.set(mAnchorInfo.isAttention == 1);
                     // 这里保证必须关注之后才显示守护档位
@@ -297,10 +297,10 @@ public class AnchorAttentionLayout extends LinearLayout {
 
     private void registerReceiveEvent() {
         // 更换用户时重新刷新
-        subscriptions.a(
+        subscriptions.add(
                 RxBus.getInstance()
                         .toObservable(LoginEvent.class)
-                        .b(event -> {
+                        .subscribe(event -> {
                                     // Only a successful login (result 0) refetches. Logouts and
                                     // failures are ignored.
                                     if (TextUtils.equals(event.getEventType(), LoginEvent.EVENT_TYPE_LOGIN)
@@ -310,9 +310,9 @@ public class AnchorAttentionLayout extends LinearLayout {
                                 },
                                 throwable -> {
                                 }));
-        subscriptions.a(RxBus.getInstance()
+        subscriptions.add(RxBus.getInstance()
                 .toObservable(AnchorFollowEvent.class)
-                .b(event -> {
+                .subscribe(event -> {
                     // Follow events for other anchors are ignored.
                     if (mRoomContext.anchorId == event.anchorId) {
 
@@ -353,8 +353,8 @@ public class AnchorAttentionLayout extends LinearLayout {
                 }, throwable -> {
                 }));
         // 开通守护后保证一定要关闭守护按钮
-        subscriptions.a(mVideoModel.getRxBus().toObservable(GuardianStatusEvent.class)
-                .b(event -> {
+        subscriptions.add(mVideoModel.getRxBus().toObservable(GuardianStatusEvent.class)
+                .subscribe(event -> {
                     // guardianIsShown latches true once a guardian is open. After that
                     // shouldShowGuard can never turn showGuard back on.
                     if (mControllerViewModel != null && event.status.isOpen) {

@@ -1,9 +1,9 @@
 package com.tencent.jaltalor.presentation.widget.video.controller
 
 import com.tencent.jaltalor.data.model.voice.AudienceUserInfo
-import io.a.f.h_2
+import io.reactivex.functions.Function
 
-object AudienceListMapper : h_2<List<*>, List<AudienceUserInfo>> {
+object AudienceListMapper : Function<List<*>, List<AudienceUserInfo>> {
     /**
      * Casts each element; a null or non-AudienceUserInfo element throws and fails the whole list.
      */

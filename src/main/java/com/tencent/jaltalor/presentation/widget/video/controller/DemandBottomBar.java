@@ -52,7 +52,7 @@ public class DemandBottomBar extends FrameLayout implements Handler.Callback, Da
 
   private DemandBottomBarLayoutBinding mViewBinding;
   private CommonControllerViewModel mViewModel;
-  private io.a.c.b_2 subscriptions;
+  private io.reactivex.disposables.CompositeDisposable subscriptions;
   private VideoControllerListener mControllerListener;
   private DanmakuOperationHelper mDanmakuOperatorHelper;
   private Handler mHandler;
@@ -172,9 +172,9 @@ public class DemandBottomBar extends FrameLayout implements Handler.Callback, Da
     ImageView commentBtnView = mViewBinding.commentView;
     mViewBinding.playSeekBar.setEnabled(false); // 视频没缓冲好之前不可以拖动
     mViewBinding.playSeekBar.setOnSeekBarChangeListener(mSeekBarChangeListener);
-    subscriptions.a(RxView.clicks(commentBtnView)
-            .m(1500L, TimeUnit.MICROSECONDS)
-            .b(clickObject -> {
+    subscriptions.add(RxView.clicks(commentBtnView)
+            .throttleFirst(1500L, TimeUnit.MICROSECONDS)
+            .subscribe(clickObject -> {
               ReportConfig.newBuilder("10030504")
                       .setAnchorId(context.anchorId)
                       .setVideoId(context.videoRequestId)

@@ -49,7 +49,7 @@ import com.tencent.jaltalor.presentation.widget.dialog.UserCardDialog;
 import com.tencent.jaltalor.presentation.widget.video.DanmakuOperationHelper;
 import com.tencent.jaltalor.presentation.widget.video.player.ClarifyInfo;
 
-import io.a.c.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.HashMap;
 
@@ -79,7 +79,7 @@ public class PortraitFullControllerView extends FrameLayout implements IVideoCon
     private LandLeftBar mLeftLayoutBar;
     private LandBottomBar mRoomBottomBar;
     AnchorAttentionLayout mAnchorAttentionLayout;
-    private b_2 subscriptions = new b_2();
+    private CompositeDisposable subscriptions = new CompositeDisposable();
     private boolean mAppInFront = true;
     private boolean mHasReportSeekBar = false;
     private boolean mHasReportMoments = false;
@@ -243,7 +243,7 @@ public class PortraitFullControllerView extends FrameLayout implements IVideoCon
                 mAnchorAttentionLayout.setVisibility(View.GONE);
             }
 
-            subscriptions.a(RxBus.getInstance().toObservable(AnchorFollowEvent.class).b(event -> {
+            subscriptions.add(RxBus.getInstance().toObservable(AnchorFollowEvent.class).subscribe(event -> {
                 // This only acts on followState 1 for this room's anchor while the bottom bar is
                 // GONE. While the bars are shown, the out-animation listener hides the layout on
                 // the next hide.
@@ -568,7 +568,7 @@ public class PortraitFullControllerView extends FrameLayout implements IVideoCon
     private IVideoSeekBar mVideoSeekBar;
 
     private void subscribeAppSwitchEvent() {
-        subscriptions.a(RxBus.getInstance().toObservable(SwitchFrontAndBackEvent.class).b(switchFrontAndBackEvent -> {
+        subscriptions.add(RxBus.getInstance().toObservable(SwitchFrontAndBackEvent.class).subscribe(switchFrontAndBackEvent -> {
             // A state of 0 means foreground. Any other value counts as background.
             mAppInFront = switchFrontAndBackEvent.state == 0;
         }, e -> {
@@ -576,7 +576,7 @@ public class PortraitFullControllerView extends FrameLayout implements IVideoCon
     }
 
     private void subscribeGiftEvent() {
-        subscriptions.a(mVideoModel.getRxBus().toObservable(GiftEvent.class).b(event -> {
+        subscriptions.add(mVideoModel.getRxBus().toObservable(GiftEvent.class).subscribe(event -> {
             // Events for other anchors are ignored. A show-style bottom bar is hidden while a
             // combo runs and shown again when sending stops.
             if ("buy_success".equals(event.getEventType()) && event.anchorId == mRoomContext.anchorId) {
@@ -634,7 +634,7 @@ public class PortraitFullControllerView extends FrameLayout implements IVideoCon
     public void destory() {
         // Disposing first stops bus events from reaching the bars and view model that are torn
         // down below.
-        subscriptions.c();
+        subscriptions.clear();
         if (mRoomTopBar != null) {
             mRoomTopBar.destroy();
         }

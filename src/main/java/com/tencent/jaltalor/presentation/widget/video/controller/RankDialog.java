@@ -35,7 +35,7 @@ import com.tencent.jaltalor.presentation.widget.video.rank.RankPanel;
  * as a side panel on the right in landscape.
  */
 public class RankDialog extends BaseDialog {
-    private io.a.c.b_2 mSubscription = new io.a.c.b_2();
+    private io.reactivex.disposables.CompositeDisposable mSubscription = new io.reactivex.disposables.CompositeDisposable();
     private RankPanel mRankpanel;
     private View rootView;
     private VideoRoomContext mRoomContext;
@@ -58,7 +58,7 @@ public class RankDialog extends BaseDialog {
 
         // The handlers get this dialog so a posted CloseRankDialogEvent can act on it. The
         // subscription is held in mSubscription, which dismiss calls c() on.
-        mSubscription.a(RxBus.getInstance().toObservable(CloseRankDialogEvent.class).b(new GiftRankAdapter.OnCloseRankDialog(this), new GiftRankAdapter.OnError(this)));
+        mSubscription.add(RxBus.getInstance().toObservable(CloseRankDialogEvent.class).subscribe(new GiftRankAdapter.OnCloseRankDialog(this), new GiftRankAdapter.OnError(this)));
     }
 
     private View initView(Context context) {
@@ -116,7 +116,7 @@ public class RankDialog extends BaseDialog {
     public void dismiss() {
         super.dismiss();
         if (mSubscription != null) {
-            mSubscription.c();
+            mSubscription.clear();
         }
     }
 

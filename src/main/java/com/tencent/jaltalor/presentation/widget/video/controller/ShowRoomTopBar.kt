@@ -16,9 +16,9 @@ import com.tencent.jaltalor.data.model.gift.GiftRankRspInfo
 import com.tencent.jaltalor.domain.interactor.gift.GetGiftRankInfo
 import com.tencent.jaltalor.presentation.widget.video.ShowRoomTopBarUI
 
-import io.a.c.b_2
-import io.a.f.g_2
-import io.a.f.h_2
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
 
 import java.util.concurrent.TimeUnit
 
@@ -38,7 +38,7 @@ class ShowRoomTopBar @JvmOverloads constructor(context: Context, attrs: Attribut
 
     private var itemClickListener: OnIconItemClickListener? = null
     private lateinit var mRankLayout : View
-    private lateinit var subscription : b_2
+    private lateinit var subscription : CompositeDisposable
     private lateinit var ui: ShowRoomTopBarUI
     private lateinit var adapter : ShowTopBarRankAdapter
 
@@ -65,7 +65,7 @@ class ShowRoomTopBar @JvmOverloads constructor(context: Context, attrs: Attribut
 
         // subscription is created only here. updateGiftRankInfo or destroy before init hit an
         // uninitialised lateinit.
-        subscription = b_2()
+        subscription = CompositeDisposable()
         SubscriptionEvictor.getInstance().register2Evictor(subscription)
     }
 
@@ -93,21 +93,21 @@ class ShowRoomTopBar @JvmOverloads constructor(context: Context, attrs: Attribut
     fun updateGiftRankInfo(anchorId: Long, gap: Int) {
         // Each call adds to the shared subscription, and destroy ends them together. A failed
         // request is mapped to an empty GiftRankRspInfo. gap is passed to the chain in seconds.
-        subscription.a(GetGiftRankInfo(anchorId).execute()
-                .x(h_2<Throwable, GiftRankRspInfo> { GiftRankRspInfo() })
-                .f(gap.toLong(), TimeUnit.SECONDS)
-                .b(g_2<GiftRankRspInfo> {
+        subscription.add(GetGiftRankInfo(anchorId).execute()
+                .onErrorReturn(Function<Throwable, GiftRankRspInfo> { GiftRankRspInfo() })
+                .delaySubscription(gap.toLong(), TimeUnit.SECONDS)
+                .subscribe(Consumer<GiftRankRspInfo> {
                     // refreshRankList replaces the whole list without notifying, so a full refresh
                     // is needed.
                     adapter.refreshRankList(it.dayRankList.rankInfoList)
                     adapter.notifyDataSetChanged()
-                }, g_2<Throwable> {
+                }, Consumer<Throwable> {
                     GLog.e("ShowRoomTopBar", it.message)
                 }))
     }
 
     override fun destroy() {
         super.destroy()
-        subscription.c()
+        subscription.clear()
     }
 }

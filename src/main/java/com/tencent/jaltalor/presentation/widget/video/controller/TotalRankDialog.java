@@ -68,7 +68,7 @@ public class TotalRankDialog extends BaseDialog {
    * self-row animation runs, so a scroll never restarts one mid-way.
    */
   private AtomicBoolean mTotalRankSelfAnimFinish = new AtomicBoolean(true);
-  private io.a.c.b_2 mSubscription = new io.a.c.b_2();
+  private io.reactivex.disposables.CompositeDisposable mSubscription = new io.reactivex.disposables.CompositeDisposable();
   private ViewGroup mTotalRankSelfContainer;
 
   private GiftRankInfoItemBinding totalRankItemBinding;
@@ -105,8 +105,8 @@ public class TotalRankDialog extends BaseDialog {
   private void listEvent() {
     // Subscribes to ScreenOrientationChangedEvent for the dialog's lifetime, because the gravity,
     // width and height chosen in init are never recomputed after a rotation.
-    mSubscription.a(RxBus.getInstance().toObservable(ScreenOrientationChangedEvent.class)
-            .b(new GiftRankAdapter.OnCloseRankDialog(this),
+    mSubscription.add(RxBus.getInstance().toObservable(ScreenOrientationChangedEvent.class)
+            .subscribe(new GiftRankAdapter.OnCloseRankDialog(this),
                     new GiftRankAdapter.OnError(this)));
   }
 
@@ -114,7 +114,7 @@ public class TotalRankDialog extends BaseDialog {
   public void dismiss() {
     super.dismiss();
     if (mSubscription != null) {
-      mSubscription.c();
+      mSubscription.clear();
     }
   }
 

@@ -28,7 +28,7 @@ import com.tencent.jaltalor.presentation.widget.QQToast;
 import com.tencent.jaltalor.presentation.widget.dialog.ActionSheet;
 import com.tencent.jaltalor.presentation.widget.dialog.PopupMenuDialog;
 
-import io.a.f.g_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -286,9 +286,9 @@ public class VideoMoreOptPotBar implements View.OnClickListener {
                     mReportVideo.setAnchorId(context.anchorId).setProgramId(context.getProgramId()).setTitle(context.videoTitle);
                     // The request is added to the room's subscriptions. On success the returned
                     // message is shown; on failure a generic failure toast is shown.
-                    mVideoModel.roomSubscriptions.a(mReportVideo.execute().b((g_2<String>) msg -> {
+                    mVideoModel.roomSubscriptions.add(mReportVideo.execute().subscribe((Consumer<String>) msg -> {
                         QQToast.makeText(BaseApplication.getBaseApplication().getApplication(), msg, 0).show();
-                    }, (g_2<Throwable>) throwable -> {
+                    }, (Consumer<Throwable>) throwable -> {
                         QQToast.makeText(BaseApplication.getBaseApplication().getApplication(), R.string.report_fail, 0).show();
                         GLog.i(TAG, throwable.toString());
                     }));
@@ -329,11 +329,11 @@ public class VideoMoreOptPotBar implements View.OnClickListener {
      */
     private void unlikeVideo() {
         final String vid = mVideoModel.getVideoRoomContext().vodId;
-        mVideoModel.roomSubscriptions.a(new UnlikeVideo(vid).execute()
-                .b((g_2<Integer>) integer -> {
+        mVideoModel.roomSubscriptions.add(new UnlikeVideo(vid).execute()
+                .subscribe((Consumer<Integer>) integer -> {
                     GLog.i(TAG, "unlikeVideo success, vid = " + vid);
                     QQToast.makeText(BaseApplication.getBaseApplication().getApplication(), R.string.thanks_feedback_tip, 0).show();
-                }, (g_2<Throwable>) throwable -> {
+                }, (Consumer<Throwable>) throwable -> {
                     GLog.e(TAG, "unlikeVideo error, vid = " + vid + ",throwable = " + throwable.toString());
                     QQToast.makeText(BaseApplication.getBaseApplication().getApplication(), R.string.thanks_feedback_tip, 0).show();
                 }));

@@ -17,15 +17,15 @@ import com.tencent.jaltalor.kotlin.extensions.attach
 import com.tencent.jaltalor.decorators.room.voice.VoiceRoomOperatingProviderDecorator
 import com.tencent.jaltalor.presentation.widget.QQToast
 
-import io.a.ab
-import io.a.c.CompositeDisposable
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
 
 import org.jetbrains.anko.ae
 
-class VoiceRequestFreeOnBoardDialog(val ctx: Context, val isSeatsLeft: Boolean, val isAudienceControllerRole: Boolean, private val cb: () -> ab<Boolean>) : BottomDialog(ctx) {
+class VoiceRequestFreeOnBoardDialog(val ctx: Context, val isSeatsLeft: Boolean, val isAudienceControllerRole: Boolean, private val cb: () -> Observable<Boolean>) : BottomDialog(ctx) {
     companion object {
         private const val TAG = "VoiceRequestFreeOnBoardDialog"
-        fun show(ctx: Context, isSeatsLeft: Boolean, isAudienceControllerRole: Boolean, cb: () -> ab<Boolean>) {
+        fun show(ctx: Context, isSeatsLeft: Boolean, isAudienceControllerRole: Boolean, cb: () -> Observable<Boolean>) {
             return VoiceRequestFreeOnBoardDialog(ctx, isSeatsLeft, isAudienceControllerRole, cb).show()
         }
     }

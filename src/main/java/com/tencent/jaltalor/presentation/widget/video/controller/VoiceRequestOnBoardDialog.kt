@@ -31,7 +31,7 @@ import com.tencent.jaltalor.presentation.widget.QQToast
 import com.tencent.jaltalor.presentation.widget.VoiceRoomAudienceView
 import com.tencent.jaltalor.presentation.widget.layout.Indicator
 import com.tencent.jaltalor.presentation.widget.video.VoiceAudienceManagerProvider
-import io.a.ab
+import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 import org.jetbrains.anko.at
@@ -43,11 +43,11 @@ private const val TAG = "VoiceRequestOnBoardDialog"
  */
 class VoiceRequestOnBoardDialog(val ctx: Context, private val gameType: VoiceRoomGameType, private val gender: Int, var onBoardMode: Int,
                                 voiceRoomOperating: VoiceRoomOperatingProviderDecorator.VoiceRoomOperating,
-                                private val provider: VoiceAudienceManagerProvider, private val cb: (Boolean) -> ab<Boolean>) : BottomDialog(ctx) {
+                                private val provider: VoiceAudienceManagerProvider, private val cb: (Boolean) -> Observable<Boolean>) : BottomDialog(ctx) {
     companion object {
         fun show(ctx: Context, gameType: VoiceRoomGameType, gender: Int, onBoardMode: Int,
                  provider: VoiceAudienceManagerProvider, voiceRoomOperating: VoiceRoomOperatingProviderDecorator.VoiceRoomOperating,
-                 cb: (Boolean) -> ab<Boolean>) {
+                 cb: (Boolean) -> Observable<Boolean>) {
             VoiceRequestOnBoardDialog(ctx, gameType, gender, onBoardMode, voiceRoomOperating, provider, cb).show()
         }
     }

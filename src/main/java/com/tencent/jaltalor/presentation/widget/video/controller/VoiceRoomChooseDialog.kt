@@ -13,7 +13,7 @@ import com.tencent.jaltalor.databinding.VoiceRoomAudienceChooseDialogBinding
 import com.tencent.jaltalor.decorators.room.voice.VoiceRoomOperatingProviderDecorator
 import com.tencent.jaltalor.presentation.widget.VoiceRoomAudienceListView
 import com.tencent.jaltalor.presentation.widget.video.VoiceAudienceManagerProvider
-import io.a.ab
+import io.reactivex.Observable
 
 /**
  * Lists audience members the operator can pick for a seat. Only members passing targetFilter are
@@ -35,10 +35,10 @@ class VoiceRoomChooseDialog(val ctx: Context, val audience: AudienceUserInfo, va
         binding.voiceRoomChooseAudienceTitle.text = ctx.getString(R.string.voice_room_choose_audience_to_seat, audience.localShow)
         binding.voiceRoomChooseAudienceRecycler.listener(false, true)
         val recyclerProvider = object : VoiceRoomAudienceListView.AudienceProvider {
-            override fun getAudience(): ab<VoiceRoomAudienceListView.Model> {
+            override fun getAudience(): Observable<VoiceRoomAudienceListView.Model> {
                 return provider.getRequestBroadAudience()
-                        .v(AudienceListMapper)
-                        .v { list ->
+                        .map(AudienceListMapper)
+                        .map { list ->
                             VoiceRoomAudienceListView.Model(false, list.filter(targetFilter), provider.getIgnoreAudience())
                         }
             }

@@ -26,7 +26,7 @@ import com.tencent.jaltalor.kotlin.extensions.attach
 import com.tencent.jaltalor.presentation.widget.QQToast
 import com.tencent.jaltalor.presentation.widget.VoiceRoomAudienceView
 import com.tencent.jaltalor.presentation.widget.video.VoiceAudienceManagerProvider
-import io.a.ab
+import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 
 /**
@@ -36,7 +36,7 @@ class VoiceTeamPkRequestOnBoardDialog(ctx: Context,
                                       private val distinguishTeamType: Boolean,
                                       voiceRoomOperating : VoiceRoomOperatingProviderDecorator.VoiceRoomOperating,
                                       private val provider: VoiceAudienceManagerProvider,
-                                      private val cb: (join: Boolean, teamType: Int) -> ab<Boolean>) : BottomDialog(ctx) {
+                                      private val cb: (join: Boolean, teamType: Int) -> Observable<Boolean>) : BottomDialog(ctx) {
 
     companion object {
         private const val TAG = "VoiceTeamPkRequestOnBoardDialog"
@@ -49,7 +49,7 @@ class VoiceTeamPkRequestOnBoardDialog(ctx: Context,
                  distinguishGender: Boolean,
                  provider: VoiceAudienceManagerProvider,
                  voiceRoomOperating : VoiceRoomOperatingProviderDecorator.VoiceRoomOperating,
-                 cb: (join: Boolean, teamType: Int) -> ab<Boolean>) {
+                 cb: (join: Boolean, teamType: Int) -> Observable<Boolean>) {
             VoiceTeamPkRequestOnBoardDialog(ctx, distinguishGender, voiceRoomOperating, provider, cb).show()
         }
     }

@@ -31,7 +31,7 @@ import com.tencent.jaltalor.presentation.viewmodels.guardian.GuardMedalItemViewM
 import com.tencent.jaltalor.presentation.viewmodels.video.videoRoom.VideoRoomViewModel;
 import com.tencent.jaltalor.presentation.widget.video.emotion.IChatPanel;
 
-import io.a.c.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -146,7 +146,7 @@ public class SwitchGuardianMedalPanel extends FrameLayout implements GuardMedalI
 
     @Override
     public void destroyPanel() {
-        mSubscriptions.o_();
+        mSubscriptions.dispose();
     }
 
     public void initData(ArrayList<FansGuardianMedal> medals) {
@@ -173,7 +173,7 @@ public class SwitchGuardianMedalPanel extends FrameLayout implements GuardMedalI
         }
     }
 
-    private b_2 mSubscriptions = new b_2();
+    private CompositeDisposable mSubscriptions = new CompositeDisposable();
 
     @Override
     public void onWear(FansGuardianMedal medal) {

@@ -26,7 +26,7 @@ import com.tencent.jaltalor.presentation.activity.BrowserActivity;
 import com.tencent.jaltalor.presentation.viewmodels.league.RecommendAnchorViewModel;
 import com.tencent.jaltalor.presentation.widget.login.SceneTypeLogin;
 
-import io.a.c.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 
@@ -40,7 +40,7 @@ public class HeroAnchorsView extends LinearLayout {
 
     public static final String TAG = "HeroAnchorsView";
 
-    public b_2 mSubscriptions = new b_2();
+    public CompositeDisposable mSubscriptions = new CompositeDisposable();
     private Context mContext;
     private HeroAnchorRecommendBinding mViewBinding;
     private long mHeroId = 0;
@@ -78,7 +78,7 @@ public class HeroAnchorsView extends LinearLayout {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        mSubscriptions.c();
+        mSubscriptions.clear();
     }
 
     public void setHeroAnchors(long heroId, String title, String traceId, ArrayList<RecommendAnchor> anchors){

@@ -1,9 +1,9 @@
 package com.tencent.jaltalor.presentation.widget.video.homepage
 
 import com.tencent.jaltalor.component.utils.GLog
-import io.a.f.g_2
+import io.reactivex.functions.Consumer
 
-internal class SaveHistoryErrorConsumer<T> : g_2<Any> {
+internal class SaveHistoryErrorConsumer<T> : Consumer<Any> {
     override fun accept(t: Any) {
         // The argument must be a Throwable, or this cast throws ClassCastException.
         logError(t as Throwable)

@@ -48,7 +48,7 @@ import com.tencent.jaltalor.presentation.widget.video.index.delegate.LiveIndexUs
 import com.tencent.jaltalor.presentation.widget.video.index.delegate.LiveIndexVideoBaseDelegate;
 import com.tencent.jaltalor.presentation.widget.video.index.delegate.LiveIndexVoiceAdapterDelegate;
 
-import io.a.c.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -80,7 +80,7 @@ public class LiveIndexAdapter extends ListDelegationAdapter<List<Object>> {
     private LiveIndexRankAdapterDelegate mLiveIndexRankAdapterDelegate;
     private LiveIndexToutiaoAdapterDelegate liveIndexToutiaoAdapterDelegate;
     private LiveIndexLiveRoomSlideShowDelegate mLiveRoomSlideShowDelegate;
-    private b_2 mSubscriptions;
+    private CompositeDisposable mSubscriptions;
 
     /**
      * Convenience form: no tag scroll listener, no subscriptions, and 20 for both from and
@@ -129,7 +129,7 @@ public class LiveIndexAdapter extends ListDelegationAdapter<List<Object>> {
                             Banner.BannerClickHook bannerClickHook, int adapterType,
                             OnGetTabListCallback getTabListCallback,
                             LiveIndexGameTagAdapterDelegate.GameTagViewScrollListener gameTagViewScrollListener,
-                            b_2 subscriptions, int from, int subFrom) {
+                            CompositeDisposable subscriptions, int from, int subFrom) {
         mFrom = from;
         mSubscriptions = subscriptions;
         mRecyclerView = recyclerView;
@@ -396,7 +396,7 @@ public class LiveIndexAdapter extends ListDelegationAdapter<List<Object>> {
         PreCreatorMgr.INSTANCE.clearAll();
     }
 
-    public void setSubscription(b_2 subscription) {
+    public void setSubscription(CompositeDisposable subscription) {
     }
 
     /**

@@ -15,7 +15,7 @@ import com.tencent.jaltalor.databinding.ProgramItemLayoutBinding;
 import com.tencent.jaltalor.presentation.viewmodels.program.ProgramItemViewModel;
 import com.tencent.jaltalor.presentation.widget.video.emotion.PanelRecycleBin;
 
-import io.a.c.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,10 +29,10 @@ public class ProgramAdapter extends PagerAdapter {
     private Activity mActivity;
     private List<ProgramItem> mProgramItemList = new ArrayList<ProgramItem>();
     private PanelRecycleBin mRecyclerBin;
-    private b_2 mSubscription;
+    private CompositeDisposable mSubscription;
 
 
-    public ProgramAdapter(Activity activity, List<ProgramItem> programItemList, b_2 rxcompositeSubscription) {
+    public ProgramAdapter(Activity activity, List<ProgramItem> programItemList, CompositeDisposable rxcompositeSubscription) {
         mActivity = activity;
         // A null or empty list leaves the adapter empty. Otherwise the items are copied, so later
         // changes to the caller's list are not seen here.

@@ -21,8 +21,8 @@ import com.tencent.jaltalor.presentation.activity.VideoMaskActivity
 import com.tencent.jaltalor.presentation.viewmodels.video.maskPlay.canPrepare
 import com.tencent.jaltalor.presentation.viewmodels.video.videoAlgorithm.EliminatingDuplicatedVideos
 import com.tencent.jaltalor.presentation.widget.fresco.drawee.backends.pipeline.JaltaLorFresco
-import io.a.ab
-import io.a.c.c_2
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 import java.lang.ref.WeakReference
 import java.util.ArrayDeque
 import org.json.JSONObject
@@ -45,7 +45,7 @@ class VideoMaskPagerAdapter(private val activity: VideoMaskActivity,
 
   private var needOpenInitComment = false
 
-  var subscription: c_2? = null
+  var subscription: Disposable? = null
 
   private var tempPullData = ArrayList<MaskVideoDataItem>()
   private var tempShowData = ArrayList<MaskVideoDataItem>()
@@ -265,14 +265,14 @@ class VideoMaskPagerAdapter(private val activity: VideoMaskActivity,
 
   fun updateData() {
     isDataUpdating = true
-    subscription?.o_()
+    subscription?.dispose()
     val adReqCount = nextAdReqCount()
     val provider = shareProviderRef?.get()
     val isMulti = fromH5Share || provider != null || openAnchorVideos
     GLog.i(TAG, "update data: vid=$initVid, offset=$dataUpdateOffset, count=$ONCE_UPDATE_COUNT, nextAdCount=$adReqCount,provider=${provider != null},fromH5Share=$fromH5Share,openAnchorVideos=$openAnchorVideos")
-    val request: ab<MaskVideoDataRsp> = when {
+    val request: Observable<MaskVideoDataRsp> = when {
       provider != null -> {
-        ab.a(ShareProviderSource(provider, dataUpdateOffset == 0))
+        Observable.just(ShareProviderSource(provider, dataUpdateOffset == 0))
       }
       fromH5Share -> {
         GetVideoByScene(sceneId, dataUpdateOffset, ONCE_UPDATE_COUNT, extData)
@@ -291,7 +291,7 @@ class VideoMaskPagerAdapter(private val activity: VideoMaskActivity,
     }
 
     subscription = request
-      .b({ rsp ->
+      .subscribe({ rsp ->
         GLog.i(TAG, "get mask video rsp:$rsp")
         // The server's extData replaces the local map and is sent with the next scene request.
         extData = rsp.extData
@@ -394,7 +394,7 @@ class VideoMaskPagerAdapter(private val activity: VideoMaskActivity,
   }
 
   fun clear() {
-    subscription?.o_()
+    subscription?.dispose()
     primaryFragment = null
     videoDataList.clear()
   }

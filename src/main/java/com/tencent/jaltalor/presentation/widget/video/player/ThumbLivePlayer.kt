@@ -14,9 +14,9 @@ import com.tencent.thumbplayer.api.ITPPlayerListener
 import com.tencent.thumbplayer.api.TPOptionalParam
 import com.tencent.thumbplayer.api.TPPlayerFactory
 import com.tencent.thumbplayer.api.TPPlayerState
-import io.a.a.b.a_2
-import io.a.ab
-import io.a.c.c_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 import java.io.IOException
 import java.util.concurrent.TimeUnit
 
@@ -45,7 +45,7 @@ class ThumbLivePlayer(context: Context) : ILivePlayer(), ViewCreateCallBack {
     private var curVideoWidth = 0
     private var curVideoHeight = 0
     private var curPlaySpeed = 0f
-    private var progressSubscription: c_2? = null
+    private var progressSubscription: Disposable? = null
 
     init {
         player = TPPlayerFactory.createTPPlayer(context.applicationContext)
@@ -288,15 +288,15 @@ class ThumbLivePlayer(context: Context) : ILivePlayer(), ViewCreateCallBack {
     }
 
     private fun stopPlayTimer() {
-        progressSubscription?.o_()
+        progressSubscription?.dispose()
         progressSubscription = null
     }
 
     fun startPlayTimer() {
         // Stops any running timer first, so at most one progress subscription exists.
         stopPlayTimer()
-        progressSubscription = ab.a(1000, TimeUnit.MILLISECONDS, a_2.a())
-                .b({
+        progressSubscription = Observable.interval(1000, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+                .subscribe({
                     val progress = getProgress()
                     val duration = getDuration()
                     outListener?.onPlayEvent(ThumbPlayEvent.PlayProgress, Bundle().apply {

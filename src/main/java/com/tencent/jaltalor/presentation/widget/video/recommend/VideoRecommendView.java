@@ -54,10 +54,10 @@ import com.tencent.jaltalor.presentation.widget.video.recommend.stop.delegates.V
 import com.tencent.jaltalor.presentation.widget.viewpager.IViewPagerDelegate;
 import com.tencent.qgplayer.rtmpsdk.QGPlayerView;
 
-import io.a.a.b.AndroidSchedulers;
-import io.a.ab;
-import io.a.c.CompositeDisposable;
-import io.a.f.Consumer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -226,8 +226,8 @@ public class VideoRecommendView extends RelativeLayout
     }
 
     private void registerLoginEvent() {
-        mSubscriptions.a(RxBus.getInstance().toObservable(LoginEvent.class)
-                .b((Consumer<LoginEvent>) event -> {
+        mSubscriptions.add(RxBus.getInstance().toObservable(LoginEvent.class)
+                .subscribe((Consumer<LoginEvent>) event -> {
                     if (TextUtils.equals(event.getEventType(), LoginEvent.EVENT_TYPE_LOGIN)
                             && event.getResult() == 0 && mRoomContext != null) {
                         // 登陆完成后获取当前主播对应的数据
@@ -239,8 +239,8 @@ public class VideoRecommendView extends RelativeLayout
     }
 
     private void registerAnchorFollowEvent() {
-        mSubscriptions.a(RxBus.getInstance().toObservable(AnchorFollowEvent.class)
-                .b((Consumer<AnchorFollowEvent>) event -> {
+        mSubscriptions.add(RxBus.getInstance().toObservable(AnchorFollowEvent.class)
+                .subscribe((Consumer<AnchorFollowEvent>) event -> {
                     // The event is matched against the shown anchor, but the refetch uses the room
                     // context's anchor id.
                     if (mStopRecommend != null && mStopRecommend.anchorData != null && mStopRecommend.anchorData.anchorId == event.anchorId) {
@@ -260,7 +260,7 @@ public class VideoRecommendView extends RelativeLayout
             GetAnchorSwitchStatus getAnchorSwitchStatus =
                     new GetAnchorSwitchStatus(AccountUtil.getUid(), anchorId, AnchorCardRepositoryImpl.getInstance());
 
-            mSubscriptions.a(ab.b(
+            mSubscriptions.add(Observable.zip(
                     getAnchorCardData.execute(),
                     getAnchorSwitchStatus.execute(), (cardData, statusData) -> {
                         // A plain Object is returned when nothing changed, and the subscriber
@@ -296,7 +296,7 @@ public class VideoRecommendView extends RelativeLayout
                         }
 
                         return result;
-                    }).a(AndroidSchedulers.mainThread()).b((Consumer<Object>) result -> {
+                    }).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer<Object>) result -> {
                 if (result instanceof LiveStopRecommend) {
                     LiveStopRecommend liveStopRecommend = (LiveStopRecommend) result;
                     AnchorCardData cardData = liveStopRecommend.anchorData;
@@ -622,10 +622,10 @@ public class VideoRecommendView extends RelativeLayout
         // The flag is never reset, so this timer is scheduled at most once per view instance.
         if (!mStartScrollReplayTimer) {
             mStartScrollReplayTimer = true;
-            mSubscriptions.a(ab.b(5000L,
+            mSubscriptions.add(Observable.timer(5000L,
                     TimeUnit.MILLISECONDS, RxSchedulers.heavyTask())
-                    .a(AndroidSchedulers.mainThread())
-                    .b((Consumer<Long>) aLong -> {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe((Consumer<Long>) aLong -> {
                         ViewPager viewPager = mRecommendBinding.recommendList;
                         GLog.i(TAG, "mHasScrolled: " + mHasScrolled + ", Count: " + mVideoStopAdapter.getCount() + ", CurrentItem: " + viewPager.getCurrentItem());
                         // This auto-advance only runs if nothing has moved the pager yet and it
@@ -646,10 +646,10 @@ public class VideoRecommendView extends RelativeLayout
         // the anchor card.
         if (!mStartScaleViewTimer) {
             mStartScaleViewTimer = true;
-            mSubscriptions.a(ab.b(time,
+            mSubscriptions.add(Observable.timer(time,
                     TimeUnit.MILLISECONDS, RxSchedulers.heavyTask())
-                    .a(AndroidSchedulers.mainThread())
-                    .b((Consumer<Long>) aLong -> {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe((Consumer<Long>) aLong -> {
                         GLog.i(TAG, "startScaleViewPager mScale=" + mScale);
                         mRecommendBinding.recommendList.animate().scaleX(mScale).scaleY(mScale).setDuration(300)
                                 .withLayer().withEndAction(new Runnable() {
@@ -676,7 +676,7 @@ public class VideoRecommendView extends RelativeLayout
         super.onDetachedFromWindow();
         if (mSubscriptions != null) {
             // This releases the event, timer and fetch subscriptions.
-            mSubscriptions.c();
+            mSubscriptions.clear();
         }
         if (mVideoPlayCb != null && mVideoRoomModel != null) {
             // This detaches the callback added in setVideoRoomViewModel, so a detached view no

@@ -14,11 +14,11 @@ import com.tencent.jaltalor.helper.util.ReportConfig
 import com.tencent.jaltalor.player.PlayerPool
 import com.tencent.jaltalor.presentation.widget.viewpager.InfiniteCyclePagerAdapter
 
-import io.a.ab
-import io.a.a.b.a_2
-import io.a.c.b_2
-import io.a.c.c_2
-import io.a.f.g_2
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
 
 import java.util.concurrent.TimeUnit
 
@@ -33,11 +33,11 @@ class VideoSlideShowView : ViewPager {
 
     private lateinit var mInfiniteCyclePagerAdapter: InfiniteCyclePagerAdapter
 
-    private var mSubscriptions: b_2? = null
+    private var mSubscriptions: CompositeDisposable? = null
 
     private var mSwitchSecond = 0
 
-    private var mAutoSlideTimer: c_2? = null
+    private var mAutoSlideTimer: Disposable? = null
 
     //标记上报运营数据之前是否已上报
     private var hasReportSlide = false
@@ -54,7 +54,7 @@ class VideoSlideShowView : ViewPager {
         init()
     }
 
-    constructor(context: Context, subscription: b_2?) : super(context) {
+    constructor(context: Context, subscription: CompositeDisposable?) : super(context) {
         this.mSubscriptions = subscription
         init()
     }
@@ -97,16 +97,16 @@ class VideoSlideShowView : ViewPager {
     private fun getAutoSlideTimer() {
         // A switch interval of zero or less turns auto-sliding off.
         if (mSwitchSecond > 0) {
-            // Keeps the current timer while its b() is false, so repeated onResume calls don't
-            // start a second chain. A null timer, or one whose b() is true, is replaced.
+            // Keeps the current timer while its isDisposed() is false, so repeated onResume calls don't
+            // start a second chain. A null timer, or one whose isDisposed() is true, is replaced.
             mAutoSlideTimer?.let {
-                if (!it.b()) {
+                if (!it.isDisposed()) {
                     return
                 }
             }
-            mAutoSlideTimer = ab.b(mSwitchSecond.toLong(), TimeUnit.SECONDS)
-                    .a(a_2.a())
-                    .b(g_2<Long> {
+            mAutoSlideTimer = Observable.timer(mSwitchSecond.toLong(), TimeUnit.SECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(Consumer<Long> {
                         // On the last page it wraps back to page 0 instead of advancing.
                         if (currentItem < mInfiniteCyclePagerAdapter.count - 1) {
                             setCurrentItem(currentItem + 1, true);
@@ -117,14 +117,14 @@ class VideoSlideShowView : ViewPager {
                         // mSwitchSecond seconds.
                         mAutoSlideTimer = null
                         getAutoSlideTimer()
-                    }, g_2<Throwable> {
+                    }, Consumer<Throwable> {
                         GLog.e(TAG, "slide timer error: ", it)
                         // After an error the chain is rescheduled, so auto-sliding keeps going.
                         getAutoSlideTimer()
                     })
             // mSubscriptions is null when the view is built from XML, and then the timer is not
             // added.
-            mSubscriptions?.a(mAutoSlideTimer!!)
+            mSubscriptions?.add(mAutoSlideTimer!!)
             // Top push stays off while auto-sliding; onStop and onDetachedFromWindow turn it back
             // on.
             TopPushManager.setIsShowTopPush(false)
@@ -135,13 +135,13 @@ class VideoSlideShowView : ViewPager {
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        mAutoSlideTimer?.o_()
+        mAutoSlideTimer?.dispose()
         TopPushManager.setIsShowTopPush(true)
     }
 
     fun onPause() {
         PlayerPool.getPlayer().stopPlay()
-        mAutoSlideTimer?.o_()
+        mAutoSlideTimer?.dispose()
     }
 
     fun onStop() {
@@ -149,7 +149,7 @@ class VideoSlideShowView : ViewPager {
         // onStop also releases the pooled player; onPause only stops it, so onResume can restart
         // playback.
         PlayerPool.getPlayer().release()
-        mAutoSlideTimer?.o_()
+        mAutoSlideTimer?.dispose()
         mAdapter.onStop()
         TopPushManager.setIsShowTopPush(true)
     }
@@ -164,7 +164,7 @@ class VideoSlideShowView : ViewPager {
         when (ev?.action) {
             MotionEvent.ACTION_DOWN -> {
                 //滑动轮播将停止自动播放
-                mAutoSlideTimer?.o_()
+                mAutoSlideTimer?.dispose()
             }
             MotionEvent.ACTION_MOVE -> {
                 // Reports only once per gesture; UP or CANCEL clears the flag.

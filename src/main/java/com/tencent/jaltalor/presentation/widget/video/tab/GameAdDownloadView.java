@@ -40,7 +40,7 @@ import com.tencent.jaltalor.presentation.activity.BrowserActivity;
 import com.tencent.jaltalor.presentation.widget.QQToast;
 import com.tencent.jaltalor.presentation.widget.dialog.GameBookingDialog;
 
-import io.a.c.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 
@@ -202,7 +202,7 @@ public class GameAdDownloadView extends FrameLayout implements View.OnClickListe
 
             if (AccountUtil.isLogin()) {
                 GetGameBookStatus getGameBookStatus = new GetGameBookStatus(appIdList);
-                mSubscription.a(getGameBookStatus.execute().b(booked -> {
+                mSubscription.add(getGameBookStatus.execute().subscribe(booked -> {
                     GLog.i(TAG, "getGameBookStatus success " + booked);
                     // The containsKey check makes an app id missing from the reply count as not
                     // booked.
@@ -236,7 +236,7 @@ public class GameAdDownloadView extends FrameLayout implements View.OnClickListe
 
     private void initAppBookEvent() {
         if (!mInitAppBookEvent) {
-            mSubscription.a(RxBus.getInstance().toObservable(AppBookEvent.class).b(appBookEvent -> {
+            mSubscription.add(RxBus.getInstance().toObservable(AppBookEvent.class).subscribe(appBookEvent -> {
                 // Booking events only matter while the button is in a booking state. Events for
                 // other app ids are ignored.
                 if (mCurStatus == STATUS_BOOKED || mCurStatus == STATUS_UNBOOK) {
@@ -264,8 +264,8 @@ public class GameAdDownloadView extends FrameLayout implements View.OnClickListe
         if (!mGetGameDetailing) {
             mGetGameDetailing = true;
             GetGameDownLoadDetail getDetail = new GetGameDownLoadDetail(appid);
-            mSubscription.a(getDetail.execute()
-                    .b(downloadDetailItem -> {
+            mSubscription.add(getDetail.execute()
+                    .subscribe(downloadDetailItem -> {
                                 if (downloadDetailItem != null && !downloadDetailItem.isEmpty()) {
                                     //只处理只有一条游戏的情况
                                     DownloadDetailItem gameInfo = downloadDetailItem.get(0);
@@ -363,7 +363,7 @@ public class GameAdDownloadView extends FrameLayout implements View.OnClickListe
     private void bookGame(final String appId, final String appName, final boolean book) {
         if (AccountUtil.isLogin()) {
             BookGame bookGame = new BookGame(appId, book);
-            mSubscription.a(bookGame.execute().b(bookGameRsp -> {
+            mSubscription.add(bookGame.execute().subscribe(bookGameRsp -> {
                 if (book) {
                     mCurStatus = STATUS_BOOKED;
                     mViewBinding.gameProgress.setText(R.string.btn_subscribe_game_succ);
@@ -477,7 +477,7 @@ public class GameAdDownloadView extends FrameLayout implements View.OnClickListe
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         if (mSubscription != null) {
-            mSubscription.c();
+            mSubscription.clear();
         }
         // This uses the same appid check as attach, so removal pairs with the earlier add.
         if (!TextUtils.isEmpty(appid)) {

@@ -4,18 +4,18 @@ import com.tencent.jaltalor.component.utils.thread.RxSchedulers
 import com.tencent.jaltalor.component.wns.Usecase
 import com.tencent.jaltalor.upload.compoment.data.LocalPicture
 import com.tencent.jaltalor.upload.compoment.domain.repository.PicUploadRepositoryImpl
-import io.a.ab
-import io.a.f.Function
+import io.reactivex.Observable
+import io.reactivex.functions.Function
 
 /**
  * Uploads every picture in uploadList. Each execute call creates a new PicUploadRepositoryImpl.
  */
 class UploadPics(private val uploadList: ArrayList<LocalPicture>) : Usecase<ArrayList<Pair<String, String>>>() {
-    override fun execute(): ab<ArrayList<Pair<String, String>>> {
+    override fun execute(): Observable<ArrayList<Pair<String, String>>> {
         return PicUploadRepositoryImpl()
                 .uploadComponentPhotos(uploadList)
-                .c(RxSchedulers.lightTask())
-                .v(ResultsPassthrough)
+                .subscribeOn(RxSchedulers.lightTask())
+                .map(ResultsPassthrough)
     }
 
     /**

@@ -5,9 +5,9 @@ import com.tencent.jaltalor.component.utils.album.LocalMediaInfo;
 import com.tencent.jaltalor.component.utils.album.QGameAlbumInfo;
 import com.tencent.jaltalor.upload.compoment.UploadContext;
 
-import io.a.ab;
-import io.a.ad;
-import io.a.ae;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.util.List;
 
@@ -26,10 +26,10 @@ public class AlbumRepositoryImpl implements IAlbumRepository {
     }
 
     @Override
-    public ab<List<LocalMediaInfo>> getPictureByAlbumId(String albumId) {
-        return ab.a(new ae<List<LocalMediaInfo>>() {
+    public Observable<List<LocalMediaInfo>> getPictureByAlbumId(String albumId) {
+        return Observable.create(new ObservableOnSubscribe<List<LocalMediaInfo>>() {
             @Override
-            public void subscribe(ad<List<LocalMediaInfo>> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<List<LocalMediaInfo>> emitter) throws Exception {
                 List<LocalMediaInfo> result = AlbumPickUtil.queryAlbumImages(UploadContext.applicationContext, albumId, -1);
                 // A null or empty result skips the loop and is passed to emitter.a unchanged.
                 if (result != null && result.size() > 0) {
@@ -38,17 +38,17 @@ public class AlbumRepositoryImpl implements IAlbumRepository {
                         item.pathUri = FILE_SCHEME + item.path;
                     }
                 }
-                emitter.a(result);
-                emitter.c();
+                emitter.onNext(result);
+                emitter.onComplete();
             }
         });
     }
 
     @Override
-    public ab<List<QGameAlbumInfo>> getAlbumList() {
-        return ab.a(new ae<List<QGameAlbumInfo>>() {
+    public Observable<List<QGameAlbumInfo>> getAlbumList() {
+        return Observable.create(new ObservableOnSubscribe<List<QGameAlbumInfo>>() {
             @Override
-            public void subscribe(ad<List<QGameAlbumInfo>> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<List<QGameAlbumInfo>> emitter) throws Exception {
                 List<QGameAlbumInfo> result = AlbumPickUtil.queryAllAlbumList(UploadContext.applicationContext);
                 if (result != null && result.size() > 0) {
                     for (QGameAlbumInfo info : result) {
@@ -57,8 +57,8 @@ public class AlbumRepositoryImpl implements IAlbumRepository {
                         info.mCoverInfo.pathUri = FILE_SCHEME + info.mCoverInfo.path;
                     }
                 }
-                emitter.a(result);
-                emitter.c();
+                emitter.onNext(result);
+                emitter.onComplete();
             }
         });
     }

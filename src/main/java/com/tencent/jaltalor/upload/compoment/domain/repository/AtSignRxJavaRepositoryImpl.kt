@@ -6,7 +6,7 @@ import com.tencent.jaltalor.component.wns.UnionObservable
 import com.tencent.jaltalor.upload.compoment.domain.protocal.JaltaLorFeeds.SGetFollowSearchListReq
 import com.tencent.jaltalor.upload.compoment.domain.protocal.JaltaLorFeeds.SGetFollowSearchListRsp
 import com.tencent.jaltalor.upload.compoment.model.follow.FollowSearchListReq
-import io.a.f.Function
+import io.reactivex.functions.Function
 
 object AtSignRxJavaRepositoryImpl : IAtSignRxJavaRepository {
     //搜索@列表网络请求

@@ -25,9 +25,9 @@ import com.tencent.jaltalor.upload.compoment.model.pic.ClubFeeds;
 import com.tencent.jaltalor.upload.compoment.model.pic.FeedsPicItem;
 import com.tencent.jaltalor.upload.compoment.model.pic.UploadStatus;
 
-import io.a.ab;
-import io.a.ad;
-import io.a.ae;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.util.ArrayList;
 
@@ -47,8 +47,8 @@ public class ClubFeedsRepositoryImpl implements IClubFeedsRepository {
     }
 
     @Override
-    public ab<UploadStatus> uploadPhotoJustResult(String path) {
-        return ab.a((ae<UploadStatus>) emitter -> {
+    public Observable<UploadStatus> uploadPhotoJustResult(String path) {
+        return Observable.create((ObservableOnSubscribe<UploadStatus>) emitter -> {
             GLog.i(TAG, "uploadPhoto path=" + path);
             PhotoCommand command = new PhotoCommand();
             command.uploadTime = System.currentTimeMillis();
@@ -74,8 +74,8 @@ public class ClubFeedsRepositoryImpl implements IClubFeedsRepository {
                         status.response = photoResponse;
                     }
 
-                    emitter.a(status);
-                    emitter.c();
+                    emitter.onNext(status);
+                    emitter.onComplete();
                 }
 
                 @Override
@@ -85,13 +85,13 @@ public class ClubFeedsRepositoryImpl implements IClubFeedsRepository {
                         // The path goes into tag so that error handlers can tell which file
                         // failed.
                         throwable.tag = path;
-                        emitter.a(throwable);
+                        emitter.onError(throwable);
                     } else {
                         // A null throwable is replaced by code -3 tagged with the path, so the
                         // error side always gets an UploadThrowable.
                         final int ERR_NULL = -3;
                         GLog.i(TAG, "uploadPhoto error path=" + path + " errCode=" + ERR_NULL + " errStr=" + "null");
-                        emitter.a(new UploadThrowable(ERR_NULL, "null", path));
+                        emitter.onError(new UploadThrowable(ERR_NULL, "null", path));
                     }
                 }
             };
@@ -104,10 +104,10 @@ public class ClubFeedsRepositoryImpl implements IClubFeedsRepository {
     }
 
     @Override
-    public ab<UploadStatus> uploadPhoto(String path) {
-        return ab.a(new ae<UploadStatus>() {
+    public Observable<UploadStatus> uploadPhoto(String path) {
+        return Observable.create(new ObservableOnSubscribe<UploadStatus>() {
             @Override
-            public void subscribe(ad<UploadStatus> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<UploadStatus> emitter) throws Exception {
                 GLog.i(TAG, "uploadPhoto path=" + path);
                 PhotoCommand command = new PhotoCommand();
                 command.uploadTime = System.currentTimeMillis();
@@ -131,8 +131,8 @@ public class ClubFeedsRepositoryImpl implements IClubFeedsRepository {
                             status.response = photoResponse;
                         }
 
-                        emitter.a(status);
-                        emitter.c();
+                        emitter.onNext(status);
+                        emitter.onComplete();
                     }
 
                     @Override
@@ -140,11 +140,11 @@ public class ClubFeedsRepositoryImpl implements IClubFeedsRepository {
                         if (throwable != null) {
                             GLog.i(TAG, "uploadPhoto error path=" + path + " errCode=" + throwable.errCode + " errStr=" + throwable.errString);
                             throwable.tag = path;
-                            emitter.a(throwable);
+                            emitter.onError(throwable);
                         } else {
                             final int ERR_NULL = -3;
                             GLog.i(TAG, "uploadPhoto error path=" + path + " errCode=" + ERR_NULL + " errStr=" + "null");
-                            emitter.a(new UploadThrowable(ERR_NULL, "null", path));
+                            emitter.onError(new UploadThrowable(ERR_NULL, "null", path));
                         }
                     }
                 };
@@ -159,13 +159,13 @@ public class ClubFeedsRepositoryImpl implements IClubFeedsRepository {
                 // command.path equals path, so the start item and the success item refer to the
                 // same file.
                 startStatus.item = new FeedsPicItem(command.path);
-                emitter.a(startStatus);
+                emitter.onNext(startStatus);
             }
         });
     }
 
     @Override
-    public ab<String> publishClubFeeds(@NonNull ClubFeeds clubFeeds, String ticket, String rand_str) {
+    public Observable<String> publishClubFeeds(@NonNull ClubFeeds clubFeeds, String ticket, String rand_str) {
         // clubFeeds must be non-null.
         Preconditions.checkNotNull(clubFeeds);
         ToServiceMsg msg = ToServiceMsg.newBuilder()
@@ -183,7 +183,7 @@ public class ClubFeedsRepositoryImpl implements IClubFeedsRepository {
         GLog.i(TAG, "publishClubFeeds photo count=" + ((data == null) ? 0 : data.pic_list.size()));
         msg.setRequestPacket(data);
         return WnsClient.getInstance().sendWnsRequest(msg, SAddFeedsRsp.class)
-                .v(qgw -> {
+                .map(qgw -> {
                     SAddFeedsRsp rsp = (SAddFeedsRsp) qgw.getData();
                     return rsp.feeds_id;
                 });

@@ -3,14 +3,14 @@ package com.tencent.jaltalor.upload.compoment.domain.repository;
 import com.tencent.jaltalor.component.utils.album.LocalMediaInfo;
 import com.tencent.jaltalor.component.utils.album.QGameAlbumInfo;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.List;
 
 public interface IAlbumRepository {
 
-    ab<List<LocalMediaInfo>> getPictureByAlbumId(String albumId);
+    Observable<List<LocalMediaInfo>> getPictureByAlbumId(String albumId);
 
-    ab<List<QGameAlbumInfo>> getAlbumList();
+    Observable<List<QGameAlbumInfo>> getAlbumList();
 
 }

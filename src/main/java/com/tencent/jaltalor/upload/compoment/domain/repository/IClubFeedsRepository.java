@@ -3,7 +3,7 @@ package com.tencent.jaltalor.upload.compoment.domain.repository;
 import com.tencent.jaltalor.upload.compoment.model.pic.ClubFeeds;
 import com.tencent.jaltalor.upload.compoment.model.pic.UploadStatus;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * uploadPhoto also yields a status-1 start item, while uploadPhotoJustResult yields only the final
@@ -11,10 +11,10 @@ import io.a.ab;
  */
 public interface IClubFeedsRepository {
 
-    ab<UploadStatus> uploadPhotoJustResult(String path);
+    Observable<UploadStatus> uploadPhotoJustResult(String path);
 
-    ab<UploadStatus> uploadPhoto(String path);
+    Observable<UploadStatus> uploadPhoto(String path);
 
-    ab<String> publishClubFeeds(ClubFeeds clubFeeds, String ticket, String rand_str);
+    Observable<String> publishClubFeeds(ClubFeeds clubFeeds, String ticket, String rand_str);
 
 }

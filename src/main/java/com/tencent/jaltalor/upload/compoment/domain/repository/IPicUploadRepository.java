@@ -3,7 +3,7 @@ package com.tencent.jaltalor.upload.compoment.domain.repository;
 import com.tencent.jaltalor.upload.compoment.data.LocalPicture;
 import com.tencent.jaltalor.upload.compoment.data.PicUploadItem;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 
@@ -14,10 +14,10 @@ public interface IPicUploadRepository {
     /**
      * Yields the count of non-null upload results.
      */
-    ab<Integer> uploadPhotos(ArrayList<PicUploadItem> picUploadItemList);
+    Observable<Integer> uploadPhotos(ArrayList<PicUploadItem> picUploadItemList);
 
     /**
      * Each pair holds a local path and its uploaded url.
      */
-    ab<ArrayList<Pair<String,String>>> uploadComponentPhotos(ArrayList<LocalPicture> pictureList);
+    Observable<ArrayList<Pair<String,String>>> uploadComponentPhotos(ArrayList<LocalPicture> pictureList);
 }

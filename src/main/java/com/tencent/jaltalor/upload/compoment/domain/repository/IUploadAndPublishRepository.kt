@@ -2,7 +2,7 @@ package com.tencent.jaltalor.upload.compoment.domain.repository
 
 import com.tencent.jaltalor.upload.compoment.data.MediaDataInterface
 import com.tencent.jaltalor.upload.compoment.data.VideoSelectEntrance
-import io.a.ab
+import io.reactivex.Observable
 
 /**
  * In uploadLocalVideo only extraIds and duration may be null. tagIds must always be passed, even
@@ -12,22 +12,22 @@ interface IUploadAndPublishRepository {
     /**
      * 获取视频发布入口
      */
-    fun getVideoSelectEntrance(): ab<VideoSelectEntrance>
+    fun getVideoSelectEntrance(): Observable<VideoSelectEntrance>
 
     /**
      * 获取媒体本地视频、图片列表
      */
-    fun getLocalMedia(mediaType: Int): ab<List<MediaDataInterface>>
+    fun getLocalMedia(mediaType: Int): Observable<List<MediaDataInterface>>
 
     /**
      * 获取视频上传签名
      */
-    fun getUploadSignature(title: String, filePath: String): ab<String>
+    fun getUploadSignature(title: String, filePath: String): Observable<String>
 
     /**
      * 图片上传状态上报
      */
-    fun uploadPicState(uploadPicStateInfo: UploadPicStateInfo): ab<String>
+    fun uploadPicState(uploadPicStateInfo: UploadPicStateInfo): Observable<String>
 
     /**
      * 上传本地视频
@@ -42,5 +42,5 @@ interface IUploadAndPublishRepository {
      * @param duration    视频时长 (可空)
      */
     fun uploadLocalVideo(filePath: String, title: String, description: String, coverPath: String,
-                         tagIds: ArrayList<Int>, extraIds: ArrayList<Long>?, fileSize: Long, duration: Long?): ab<String>
+                         tagIds: ArrayList<Int>, extraIds: ArrayList<Long>?, fileSize: Long, duration: Long?): Observable<String>
 }

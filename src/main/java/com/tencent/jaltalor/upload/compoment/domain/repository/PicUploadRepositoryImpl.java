@@ -6,9 +6,9 @@ import com.tencent.jaltalor.upload.compoment.data.LocalPicture;
 import com.tencent.jaltalor.upload.compoment.data.PicUploadItem;
 import com.tencent.jaltalor.upload.compoment.model.pic.UploadStatus;
 
-import io.a.ab;
-import io.a.f.g_2;
-import io.a.f.h_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 
@@ -18,20 +18,20 @@ public class PicUploadRepositoryImpl implements IPicUploadRepository {
     private static final String TAG = "PicUploadRepositoryImpl";
 
     @Override
-    public ab<Integer> uploadPhotos(ArrayList<PicUploadItem> picUploadItemList) {
-        final ArrayList<ab<UploadStatus>> uploadSingleList = new ArrayList<>();
+    public Observable<Integer> uploadPhotos(ArrayList<PicUploadItem> picUploadItemList) {
+        final ArrayList<Observable<UploadStatus>> uploadSingleList = new ArrayList<>();
         // picUploadItemList must be non-null and every item must have a mediaInfo. One upload is
         // built per item.
         for (PicUploadItem item : picUploadItemList) {
             uploadSingleList.add(ClubFeedsRepositoryImpl.getInstance().uploadPhoto(item.mediaInfo.path)
-                    .g((g_2<UploadStatus>) it -> {
+                    .doOnNext((Consumer<UploadStatus>) it -> {
                         // onSuccess fires only for status 0. The status-1 start item passes
                         // through without a callback.
                         if (it.status == 0 && item.uploadCallback != null) {
                             item.uploadCallback.onSuccess(item.mediaInfo, it);
                         }
                     })
-                    .x(throwable -> {
+                    .onErrorReturn(throwable -> {
                         // The failure handler logs, calls onFailed and returns null instead of
                         // passing the throwable on.
                         GLog.e(TAG, "Error happened when upload file" + item.mediaInfo.path, throwable);
@@ -40,11 +40,11 @@ public class PicUploadRepositoryImpl implements IPicUploadRepository {
                         }
                         return null;
                     })
-                    .c(RxSchedulers.heavyTask())
+                    .subscribeOn(RxSchedulers.heavyTask())
             );
         }
 
-        return ab.c(uploadSingleList, new h_2<Object[], Integer>() {
+        return Observable.zip(uploadSingleList, new Function<Object[], Integer>() {
             @Override
             public Integer apply(Object[] objects) throws Exception {
                 return countNonNull(objects);
@@ -65,25 +65,25 @@ public class PicUploadRepositoryImpl implements IPicUploadRepository {
     }
 
     @Override
-    public ab<ArrayList<Pair<String, String>>> uploadComponentPhotos(ArrayList<LocalPicture> picList) {
-        final ArrayList<ab<UploadStatus>> uploadSingleList = new ArrayList<>();
+    public Observable<ArrayList<Pair<String, String>>> uploadComponentPhotos(ArrayList<LocalPicture> picList) {
+        final ArrayList<Observable<UploadStatus>> uploadSingleList = new ArrayList<>();
         for(LocalPicture pic : picList) {
             // getDstUrl() is used as the local file path to upload.
             uploadSingleList.add(ClubFeedsRepositoryImpl.getInstance().uploadPhotoJustResult(pic.getDstUrl())
-                    .g((g_2<UploadStatus>) it -> {
+                    .doOnNext((Consumer<UploadStatus>) it -> {
                         if (it.status == 0) {
                             GLog.i(TAG, "upload success : " + pic.getDstUrl());
                         }
                     })
-                    .x(throwable -> {
+                    .onErrorReturn(throwable -> {
                         GLog.e(TAG, "Error happened when upload file" + pic.getDstUrl(), throwable);
                         return null;
                     })
-                    .c(RxSchedulers.heavyTask())
+                    .subscribeOn(RxSchedulers.heavyTask())
             );
         }
 
-        return ab.c(uploadSingleList, objects -> {
+        return Observable.zip(uploadSingleList, objects -> {
             ArrayList<Pair<String, String>> result = new ArrayList<>();
             if (objects == null) {
                 return result;

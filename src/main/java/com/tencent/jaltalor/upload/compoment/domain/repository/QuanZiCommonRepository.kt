@@ -3,7 +3,7 @@ package com.tencent.jaltalor.upload.compoment.domain.repository
 import com.tencent.jaltalor.component.wns.FromServiceMsg
 import com.tencent.jaltalor.component.wns.ToServiceMsg
 import com.tencent.jaltalor.component.wns.UnionObservable
-import io.a.f.Function
+import io.reactivex.functions.Function
 
 object QuanZiCommonRepository {
 

@@ -35,7 +35,7 @@ public class BaseActivity extends FragmentActivity {
     public static final String TAG = "BaseActivity";
     public static final int INVALID_ID = -1;
     public static final int REQUEST_CODE = 100;
-    public io.a.c.b_2 compositeDisposable = new io.a.c.b_2();
+    public io.reactivex.disposables.CompositeDisposable compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
     /**
      * Activity是否已经被stop
      */
@@ -191,7 +191,7 @@ public class BaseActivity extends FragmentActivity {
         Logger.i(TAG, "##@" + "baseActivity onDestroy className=" + this.getClass().getSimpleName() + ",this=" + this);
         // Disposables are cleared before the listeners get doOnDestroy. The list is then emptied
         // so it holds no listeners after destroy.
-        this.compositeDisposable.c();
+        this.compositeDisposable.clear();
         this.activityContext = null;
         Iterator var2 = this.lifeCycleListeners.iterator();
 

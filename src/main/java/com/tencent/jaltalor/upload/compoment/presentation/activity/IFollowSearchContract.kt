@@ -9,7 +9,7 @@ import com.tencent.jaltalor.presentation.widget.layout.PlaceHolderView
 import com.tencent.jaltalor.presentation.widget.recyclerview.OnQuickSideBarTouchListener
 import com.tencent.jaltalor.upload.compoment.databinding.ActivityFollowSearchBinding
 import com.tencent.jaltalor.upload.compoment.model.follow.FollowItem
-import io.a.c.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Groups the follow search screen's pieces: view model, view, report hooks and the listeners that
@@ -59,8 +59,8 @@ interface IFollowSearchContract {
         /**
          * Created on first use and registered with SubscriptionEvictor at that moment.
          */
-        protected val compositeDisposable: b_2 by lazy {
-                b_2().also { SubscriptionEvictor.getInstance().register2Evictor(it) }
+        protected val compositeDisposable: CompositeDisposable by lazy {
+                CompositeDisposable().also { SubscriptionEvictor.getInstance().register2Evictor(it) }
         }
 
         abstract fun searchFollowList(requestType: Int, keyWord: String)
@@ -77,7 +77,7 @@ interface IFollowSearchContract {
         override fun onCleared() {
             // If nothing used compositeDisposable before, this line creates and registers it.
             super.onCleared()
-              compositeDisposable.c()
+              compositeDisposable.clear()
         }
     }
 

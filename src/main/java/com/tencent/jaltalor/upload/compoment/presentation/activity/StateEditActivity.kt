@@ -125,7 +125,7 @@ class StateEditActivity : BaseIphoneTitleBarActivity(), View.OnClickListener,
         }
     }
 
-    var stateEditActivityCompositeDisposable = io.a.c.b()
+    var stateEditActivityCompositeDisposable = io.reactivex.disposables.CompositeDisposable()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -191,7 +191,7 @@ class StateEditActivity : BaseIphoneTitleBarActivity(), View.OnClickListener,
     }
 
     override fun onDestroy() {
-        stateEditActivityCompositeDisposable.c()
+        stateEditActivityCompositeDisposable.clear()
         // The panel listener is cleared before super.onDestroy so panel callbacks no longer reach
         // this activity.
         mStateEditBinding.vpcMentionRoot.setOnPanelChangeListener(null)

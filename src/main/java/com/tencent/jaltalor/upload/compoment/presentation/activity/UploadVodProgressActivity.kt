@@ -41,11 +41,11 @@ import com.tencent.jaltalor.upload.compoment.domain.GetUploadSignature
 import com.tencent.jaltalor.upload.compoment.domain.PublishVodInfo
 import com.tencent.jaltalor.upload.compoment.domain.UploadWmVideo
 import com.tencent.jaltalor.upload.compoment.helper.VideoDurationFormatter
-import io.a.a.b.a_2
-import io.a.ab
-import io.a.c.b_2
-import io.a.c.c_2
-import io.a.f.g_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
 import org.jetbrains.anko.setContentView
 import java.util.Properties
 import java.util.concurrent.TimeUnit
@@ -84,9 +84,9 @@ open class UploadVodProgressActivity : UploadIphoneTitleBarActivity() {
     }
 
     var confirmDialog: CustomDialog? = null
-    private var signatureDisposable: c_2? = null
-    var autoFinishDisposable: c_2? = null
-    private var speedDisposable: c_2? = null
+    private var signatureDisposable: Disposable? = null
+    var autoFinishDisposable: Disposable? = null
+    private var speedDisposable: Disposable? = null
     private var localVideoInfo: UploadLocalVideoInfo? = null
     private var wmVideoInfo: UploadWMInfo? = null
 
@@ -100,7 +100,7 @@ open class UploadVodProgressActivity : UploadIphoneTitleBarActivity() {
     //预览图的控件
     private var thumbView: SimpleDraweeView? = null
     private lateinit var uploadVodProgressActivityUI: UploadVodProgressActivityUI
-    var compositeDisposable : b_2 =  b_2()
+    var compositeDisposable : CompositeDisposable =  CompositeDisposable()
 
     //统计作用
     private var speedIntervalSec: Long = 2L
@@ -127,7 +127,7 @@ open class UploadVodProgressActivity : UploadIphoneTitleBarActivity() {
         uploadVodProgressActivityUI.setContentView(this)
         UploadAppContext.host.reportEvent("", localVideoInfo?.communityId)
         uploadVodProgressActivityUI.cancelButton.setOnClickListener {
-            autoFinishDisposable?.a()
+            autoFinishDisposable?.dispose()
             UploadAppContext.host.reportEvent( "", localVideoInfo?.communityId)
 
             confirmDialog = confirmDialog ?:
@@ -135,7 +135,7 @@ open class UploadVodProgressActivity : UploadIphoneTitleBarActivity() {
                         resources.getString(R.string.give_up_upload_vod),
                         resources.getString(R.string.video_upload_confirm_exit))
                         .setNegativeButton(R.string.ok, DialogInterface.OnClickListener { di, i ->
-                            signatureDisposable?.a()
+                            signatureDisposable?.dispose()
                             cloudUploadManager?.setListener(null)
                             cloudUploadManager?.cancel()
                             val event = VideoUploadEvent(2, localVideoInfo?.communityId)
@@ -189,10 +189,10 @@ open class UploadVodProgressActivity : UploadIphoneTitleBarActivity() {
     private fun initAutoFinish() {
         Logger.info(TAG, "initAutoFinish start")
         if (autoFinishDisposable == null) {
-            autoFinishDisposable = ab.b(5L, TimeUnit.SECONDS, SchedulerProvider.io()).a(a_2.a()).b({
+            autoFinishDisposable = Observable.timer(5L, TimeUnit.SECONDS, SchedulerProvider.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({
                 exitPage()
             }, AutoFinishErrorHandler)
-            autoFinishDisposable?.let { compositeDisposable.a(it) }
+            autoFinishDisposable?.let { compositeDisposable.add(it) }
         }
     }
 
@@ -205,21 +205,21 @@ open class UploadVodProgressActivity : UploadIphoneTitleBarActivity() {
         overridePendingTransition(R.anim.activity_2_back_in, R.anim.activity_2_back_out)
     }
 
-    private object AutoFinishErrorHandler : g_2<Throwable> {
+    private object AutoFinishErrorHandler : Consumer<Throwable> {
         override fun accept(t: Throwable) {
             Logger.error(TAG, "auto finish fail, " + t.message)
         }
     }
 
     private fun startSpeedMonitor() {
-        speedDisposable = ab.a(speedIntervalSec, TimeUnit.SECONDS, SchedulerProvider.computation())
-            .c(SchedulerProvider.io())
-            .c(object : io.a.f.r<Long> {
+        speedDisposable = Observable.interval(speedIntervalSec, TimeUnit.SECONDS, SchedulerProvider.computation())
+            .subscribeOn(SchedulerProvider.io())
+            .filter(object : io.reactivex.functions.Predicate<Long> {
                 override fun test(t: Long): Boolean {
                     return uploadBytes > lastUploadBytes
                 }
             })
-            .b({
+            .subscribe({
                 val uploadSize = uploadBytes - lastUploadBytes
                 val speed = uploadSize / (speedIntervalSec * 1000)
                 val remainTime = TimeFormatter.formatRemainTime("", (totalBytes - uploadBytes) / (speed * 1000 + 1))
@@ -232,20 +232,20 @@ open class UploadVodProgressActivity : UploadIphoneTitleBarActivity() {
                     }
                 })
             }, SpeedErrorHandler)
-        speedDisposable?.let { compositeDisposable.a(it) }
+        speedDisposable?.let { compositeDisposable.add(it) }
     }
 
-    private object SpeedErrorHandler : g_2<Throwable> {
+    private object SpeedErrorHandler : Consumer<Throwable> {
         override fun accept(t: Throwable) {
             Logger.error(TAG, "upload realTime speed error , " + t.message)
         }
     }
 
     private fun subscribeUploadEvents() {
-       compositeDisposable.a(
+       compositeDisposable.add(
            RxBus.getInstance().toObservable(VideoUploadEvent::class.java)
-            .a(a_2.a())
-            .b({
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
                 if (!TextUtils.isEmpty(it.thumbUrl) && picUrl.get() != it.thumbUrl){
                     picUrl.set(it.thumbUrl)
                 }
@@ -263,7 +263,7 @@ open class UploadVodProgressActivity : UploadIphoneTitleBarActivity() {
                 }
                 if (it.eventType == 2){
                     confirmDialog?.dismiss()
-                    speedDisposable?.a()
+                    speedDisposable?.dispose()
                     if (it.uploadResult == 0){
                         uploadVodProgressActivityUI.progressView.updateProgress(100)
                         uploadVodProgressActivityUI.tipsView.text = resources.getText(R.string.success_upload_vod_to_qcloud_server)
@@ -311,7 +311,7 @@ open class UploadVodProgressActivity : UploadIphoneTitleBarActivity() {
 
     }
 
-    private object ProgressErrorHandler : g_2<Throwable> {
+    private object ProgressErrorHandler : Consumer<Throwable> {
         override fun accept(t: Throwable) {
             Logger.error(TAG, " update progress fail")
 
@@ -319,7 +319,7 @@ open class UploadVodProgressActivity : UploadIphoneTitleBarActivity() {
     }
 
     private fun uploadWmToBack(){
-        wmVideoInfo?.let { compositeDisposable.a(UploadWmVideo(it).execute().b({
+        wmVideoInfo?.let { compositeDisposable.add(UploadWmVideo(it).execute().subscribe({
                 Logger.info(TAG, "upLoad  wm to back success")
                 UploadAppContext.host.reportResult("cloud_upload", SUCCESS, 0, "")
                 reportMta { put("upload_result", SUCCESS) }
@@ -349,7 +349,7 @@ open class UploadVodProgressActivity : UploadIphoneTitleBarActivity() {
 
     private fun requestSignature(ticket: String = "", randStr: String = ""){
         signatureDisposable = GetUploadSignature(ticket, randStr)
-                .execute().a(SchedulerProvider.io()).b({ sign ->
+                .execute().observeOn(SchedulerProvider.io()).subscribe({ sign ->
                     Logger.debug(TAG, "signature received")
                     val uploadVideoInfo = localVideoInfo
                     val imgUrl = picUrl.get()
@@ -369,12 +369,12 @@ open class UploadVodProgressActivity : UploadIphoneTitleBarActivity() {
                                 appIds.add(0)
                                 val types = ArrayList<Int>()
                                 types.add(0)
-                                compositeDisposable.a(PublishVodInfo(UploadAppContext.host.currentUid(), result.videoId,
+                                compositeDisposable.add(PublishVodInfo(UploadAppContext.host.currentUid(), result.videoId,
                         "", uploadVideoInfo?.title?:"", uploadVideoInfo?.appid?:"",
                                         uploadVideoInfo?.tagList ?: ArrayList(),
                                         uploadVideoInfo?.albumList ?: ArrayList(),
                                         uploadVideoInfo?.communityId).execute()
-                                        .b({
+                                        .subscribe({
                                             UploadAppContext.host.reportResult("cloud_upload", SUCCESS, 0, "")
                                             reportMta { put("upload_result", SUCCESS) }
                                             Logger.debug(TAG, "upLoad  local to our back success " + result.videoId)
@@ -493,7 +493,7 @@ open class UploadVodProgressActivity : UploadIphoneTitleBarActivity() {
     }
 
     override fun onDestroy() {
-        compositeDisposable.c()
+        compositeDisposable.clear()
         UploadAppContext.activityList.remove(this)
         super.onDestroy()
     }

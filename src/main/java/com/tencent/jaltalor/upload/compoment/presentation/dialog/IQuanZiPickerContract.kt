@@ -9,7 +9,7 @@ import com.tencent.jaltalor.presentation.widget.layout.PlaceHolderView
 import com.tencent.jaltalor.upload.compoment.databinding.LayoutQuanziPickerBinding
 import com.tencent.jaltalor.upload.compoment.model.FollowAddQuanZiReq
 import com.tencent.jaltalor.upload.compoment.model.QuanziListItem
-import io.a.c.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 interface IQuanZiPickerContract{
     abstract class QuanZiPickerBaseViewModel: ViewModel() {
@@ -50,7 +50,7 @@ interface IQuanZiPickerContract{
         /**
          * Created lazily and registered with SubscriptionEvictor once, at first access.
          */
-        protected val compositeDisposable by lazy { b_2().also(SubscriptionEvictor.getInstance()::register2Evictor) }
+        protected val compositeDisposable by lazy { CompositeDisposable().also(SubscriptionEvictor.getInstance()::register2Evictor) }
 
         /**
          * Reading compositeDisposable here creates and registers it even if no subscription was
@@ -58,7 +58,7 @@ interface IQuanZiPickerContract{
          */
         override fun onCleared() {
             super.onCleared()
-            compositeDisposable.c()
+            compositeDisposable.clear()
         }
     }
 

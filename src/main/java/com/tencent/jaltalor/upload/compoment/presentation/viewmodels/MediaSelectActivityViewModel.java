@@ -22,7 +22,7 @@ import com.tencent.jaltalor.upload.compoment.databinding.ActivityVideoSelectBind
 import com.tencent.jaltalor.upload.compoment.presentation.activity.MediaSelectActivity;
 import com.tencent.jaltalor.upload.compoment.presentation.view.VideoCategoryWindow;
 
-import io.a.c.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -36,7 +36,7 @@ import kotlin.Pair;
 public class MediaSelectActivityViewModel {
 
 	private static final String TAG = "MediaSelectActivityViewModel";
-	public b_2 mSubscription = new b_2();
+	public CompositeDisposable mSubscription = new CompositeDisposable();
 	public MediaSelectActivity mContext;
 	public ActivityVideoSelectBinding mViewBinding;
 	public ObservableBoolean mNeedShowBar = new ObservableBoolean(false);
@@ -191,7 +191,7 @@ public class MediaSelectActivityViewModel {
 	}
 
 	public void clear() {
-		mSubscription.c();
+		mSubscription.clear();
 	}
 
 	public void doGenerateVideo(View view) {

@@ -3,15 +3,15 @@ package com.tencent.jaltalor.upload.compoment.presentation.viewmodels
 import com.tencent.jaltalor.upload.compoment.domain.protocal.JaltaLorFeeds.SFeedsPicItem
 import com.tencent.jaltalor.upload.compoment.domain.repository.UploadAndPublishRepositoryImpl
 import com.tencent.jaltalor.upload.compoment.domain.repository.UploadPicStateInfo
-import io.a.ab
+import io.reactivex.Observable
 import io.reactivex.functions.Function
 
-internal class PublishPicsMapper(private val pathList: ArrayList<String>, private val encodeText: String, private val communityId: Long) : Function<ArrayList<Pair<String, String>>, ab<String>> {
-    override fun apply(t: ArrayList<Pair<String, String>>): ab<String> {
+internal class PublishPicsMapper(private val pathList: ArrayList<String>, private val encodeText: String, private val communityId: Long) : Function<ArrayList<Pair<String, String>>, Observable<String>> {
+    override fun apply(t: ArrayList<Pair<String, String>>): Observable<String> {
         return publishPicState(t)
     }
 
-    private fun publishPicState(uploadResults: ArrayList<Pair<String, String>>): ab<String> {
+    private fun publishPicState(uploadResults: ArrayList<Pair<String, String>>): Observable<String> {
         val list = ArrayList<SFeedsPicItem>()
         uploadResults.forEach {
             // Uploads with an empty result are dropped, so the feed can hold fewer pictures than

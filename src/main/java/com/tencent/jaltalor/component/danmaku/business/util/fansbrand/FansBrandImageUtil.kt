@@ -6,7 +6,7 @@ import android.graphics.Bitmap
 import com.tencent.jaltalor.component.utils.thread.RxSchedulers
 import com.tencent.jaltalor.presentation.widget.fresco.util.JaltaLorFrescoImageUtil
 
-import io.a.Observable
+import io.reactivex.Observable
 
 class FansBrandImageUtil {
 
@@ -30,7 +30,7 @@ class FansBrandImageUtil {
                             ?: throw RuntimeException("error generate background bitmap")
                     FansBrandBitmapUtil(anchorFaceBitmap, backgroundBitmap, content, style).generate(context)
                 }
-                .c(RxSchedulers.heavyTask())
+                .subscribeOn(RxSchedulers.heavyTask())
     }
 
 }

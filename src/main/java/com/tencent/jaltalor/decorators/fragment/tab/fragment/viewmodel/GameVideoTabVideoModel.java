@@ -50,7 +50,7 @@ import com.tencent.jaltalor.presentation.widget.recyclerview.RecyclerViewStateUt
 import com.tencent.jaltalor.presentation.widget.video.index.data.GameVideoData;
 import com.tencent.jaltalor.presentation.widget.video.index.data.ItemViewConfig;
 
-import io.a.c.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -338,7 +338,7 @@ public class GameVideoTabVideoModel implements DataLoadCallback, IVideoFeedsData
         // Runs only at the start of a first-round sequence, when the next page is still the
         // initial one.
         if (mPageNo == mInitPageNo && !roundTwo) {
-            mCompositeDisposables.c();
+            mCompositeDisposables.clear();
         }
         requestType = 0;
         // The request type travels back in reqParams as param_request_type. Value 1 marks a
@@ -352,8 +352,8 @@ public class GameVideoTabVideoModel implements DataLoadCallback, IVideoFeedsData
         if (mTagId != 0) {
             if (isFirst) {
                 GetTagConfigure getTagConfigure = new GetTagConfigure(mTagId);
-                mCompositeDisposables.a(getTagConfigure.execute()
-                        .b((TagConigureInfo tagConigureInfo) -> {
+                mCompositeDisposables.add(getTagConfigure.execute()
+                        .subscribe((TagConigureInfo tagConigureInfo) -> {
                             GLog.i(TAG, "get TagID: " + mTagId + "'s act config successfully.");
                             // A tag with an activity jump URL starts paging at page 1, and hasAct
                             // makes the pull-to-refresh result replace the current list instead of
@@ -621,7 +621,7 @@ public class GameVideoTabVideoModel implements DataLoadCallback, IVideoFeedsData
             mVideoFeedsViewModel.onDestroy();
         }
         if (mCompositeDisposables != null) {
-            mCompositeDisposables.c();
+            mCompositeDisposables.clear();
         }
     }
 

@@ -24,7 +24,7 @@ import com.tencent.jaltalor.presentation.widget.video.recommend.vh.VideoTabPlayV
 import com.tencent.jaltalor.presentation.widget.video.tab.GameAdDownloadView
 import com.tencent.jaltalor.presentation.widget.video.tab.ui.VideoFeedsLandscapeItemUI
 
-import io.a.c.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 import org.jetbrains.anko.n_2
 
@@ -32,7 +32,7 @@ class VideoFeedsLandscapeItemViewModel(vodDetailItem: VodDetailItem,
                                        tabViewHolder: VideoTabPlayViewHolder,
                                        activity: Activity,
                                        position: Int = 0,
-                                       subscription: b_2) : BaseVideoFeedsItemViewModel(vodDetailItem, tabViewHolder, activity, position, subscription) {
+                                       subscription: CompositeDisposable) : BaseVideoFeedsItemViewModel(vodDetailItem, tabViewHolder, activity, position, subscription) {
 
     companion object {
         const val TAG = "VideoFeedsLandscapeItemViewModel"

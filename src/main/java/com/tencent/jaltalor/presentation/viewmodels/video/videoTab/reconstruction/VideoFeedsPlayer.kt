@@ -35,8 +35,8 @@ import com.tencent.jaltalor.presentation.activity.VideoMaskActivity
 import com.tencent.jaltalor.presentation.viewmodels.video.videoRoom.VideoRoomContext
 import com.tencent.jaltalor.presentation.viewmodels.video.videoTab.reconstruction.report.FeedsVideoReport
 
-import io.a.a.b.AndroidSchedulers
-import io.a.c.CompositeDisposable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  *
@@ -150,9 +150,9 @@ class VideoFeedsPlayer(val activity: FragmentActivity, val currentScene: Int, va
 
     // The event updates the shared switch and this player's controller on the main thread; errors
     // are ignored.
-    mCompositeDisposables.a(RxBus.getInstance().toObservable(MuteSwitchEvent::class.java)
-        .a(AndroidSchedulers.mainThread())
-        .b({ muteSwitchEvent ->
+    mCompositeDisposables.add(RxBus.getInstance().toObservable(MuteSwitchEvent::class.java)
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe({ muteSwitchEvent ->
           muteSwitch = muteSwitchEvent.switchOn
           setMute(muteSwitchEvent.switchOn)
         }, { })
@@ -416,7 +416,7 @@ class VideoFeedsPlayer(val activity: FragmentActivity, val currentScene: Int, va
     clearVideoControllerCallback()
     super.release()
     try {
-      mCompositeDisposables.c()
+      mCompositeDisposables.clear()
       unregisterVolumeChange()
     } catch (e: Exception) {
       GLog.e(TAG, e.toString())

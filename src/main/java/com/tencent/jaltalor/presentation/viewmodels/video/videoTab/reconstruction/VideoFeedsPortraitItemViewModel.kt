@@ -10,7 +10,7 @@ import com.tencent.jaltalor.kotlin.extensions.getValue
 import com.tencent.jaltalor.presentation.widget.video.recommend.vh.VideoFeedsPortraitViewHolder
 import com.tencent.jaltalor.presentation.widget.video.recommend.vh.VideoTabPlayViewHolder
 
-import io.a.c.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 import org.jetbrains.anko.n_2
 
@@ -18,7 +18,7 @@ class VideoFeedsPortraitItemViewModel(vodDetailItem: VodDetailItem,
                                       tabViewHolder: VideoTabPlayViewHolder,
                                       activity: Activity,
                                       position: Int = 0,
-                                      subscription: b_2) : BaseVideoFeedsItemViewModel(vodDetailItem, tabViewHolder, activity, position, subscription) {
+                                      subscription: CompositeDisposable) : BaseVideoFeedsItemViewModel(vodDetailItem, tabViewHolder, activity, position, subscription) {
 
     companion object {
         const val TAG = "VideoFeedsPortraitItemViewModel"

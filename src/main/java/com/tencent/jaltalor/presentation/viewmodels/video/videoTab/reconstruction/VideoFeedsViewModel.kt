@@ -49,7 +49,7 @@ import com.tencent.jaltalor.presentation.widget.recyclerview.RecyclerViewStateUt
 import com.tencent.jaltalor.presentation.widget.video.tab.CommonParcelable
 import com.tencent.jaltalor.presentation.widget.video.tab.VideoFeedsAdapter
 import com.tencent.jaltalor.presentation.widget.video.tab.VideoTabWrapData
-import io.a.c.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 class VideoFeedsViewModel(val activity: Activity, val videoFeedsDataCallback: IVideoFeedsDataCallback,
                           val feedsVideoReport: FeedsVideoReport, val currentScene: Int) : VideoFeedsDecoratedAct(), IVideoFeedsItemlistener {
@@ -84,7 +84,7 @@ class VideoFeedsViewModel(val activity: Activity, val videoFeedsDataCallback: IV
             GLog.i(TAG,"set shareProviderId")
         }
     val rxBus = RxBus()
-    val compositeDisposable = b_2()
+    val compositeDisposable = CompositeDisposable()
 
     val feedsActionReporter = VideoFeedsActionReporter(currentScene)
     var enablePullToRefresh: Boolean = true
@@ -227,7 +227,7 @@ class VideoFeedsViewModel(val activity: Activity, val videoFeedsDataCallback: IV
     private fun initRxBusListener() {
         // Listens on the global bus, not the local rxBus. Events with a null videoInfo are
         // ignored. The subscription lives in compositeDisposable, which onDestroy clears.
-        compositeDisposable.a(RxBus.getInstance().toObservable(DemandVideoInfoChangeEvent::class.java).b({ event ->
+        compositeDisposable.add(RxBus.getInstance().toObservable(DemandVideoInfoChangeEvent::class.java).subscribe({ event ->
             val videoInfo = event.videoInfo
 
             videoInfo?.let {
@@ -333,7 +333,7 @@ class VideoFeedsViewModel(val activity: Activity, val videoFeedsDataCallback: IV
         super.onDestroy()
         GLog.i(TAG, "onDestroy from $currentScene")
         // The subscriptions are disposed before the player is released.
-        compositeDisposable.c()
+        compositeDisposable.clear()
         videoFeedsPlayer.release()
     }
 

@@ -18,7 +18,7 @@ import com.tencent.jaltalor.presentation.widget.video.emotion.EmocationEditText
 import com.tencent.jaltalor.presentation.widget.video.emotion.ISectionChange
 import com.tencent.jaltalor.presentation.widget.video.mask.NormalChatEditPanel
 
-import io.a.c.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -148,7 +148,7 @@ class AtSignHelper : AtSignPanel.AtSignPanelListener, PanelChangeDelegate, ISect
 
     fun onDestroy() {
         GLog.i(TAG, "onDestroy")
-        compositeDisposable.c()
+        compositeDisposable.clear()
         scope.cancel()
     }
 

@@ -49,7 +49,7 @@ import com.tencent.jaltalor.presentation.widget.video.emotion.EmocationCallback
 import com.tencent.jaltalor.presentation.widget.video.emotion.EmocationEditText
 import com.tencent.jaltalor.presentation.widget.video.emotion.SystemEmocationPanel
 
-import io.a.c.b
+import io.reactivex.disposables.CompositeDisposable
 
 import java.util.concurrent.TimeUnit
 
@@ -188,7 +188,7 @@ class ChatEditPanel @JvmOverloads constructor(
 
     var processEditPanelVisibleExt: ((ChatEditPanel, Int) -> Unit)? = null    //控制相关入口的显示
 
-    var editPanelSubscriptions = b()
+    var editPanelSubscriptions = CompositeDisposable()
 
     init {
         initChatEditPanel()
@@ -307,7 +307,7 @@ class ChatEditPanel @JvmOverloads constructor(
         playingEntranceHelper?.destroyPlayingEntrances()
         editTextHelper?.onDestroy()
         atSignHelper?.onDestroy()
-        editPanelSubscriptions.c()
+        editPanelSubscriptions.clear()
     }
 
 
@@ -330,8 +330,8 @@ class ChatEditPanel @JvmOverloads constructor(
     private fun initDelegate() {
         chatEditPanelContent.forEachChildRecursively { childWidget ->
             if (ids.indexOfValue(childWidget.id) >= 0) {
-                editPanelSubscriptions.a(
-                    RxView.clicks(childWidget).m(800L, TimeUnit.MILLISECONDS).b({ panelItemOnClick(ids.keyAt(ids.indexOfValue(childWidget.id))) }, { GLog.e(TAG, "panelItem ${ids.keyAt(ids.indexOfValue(childWidget.id))} perform click fail !") })
+                editPanelSubscriptions.add(
+                    RxView.clicks(childWidget).throttleFirst(800L, TimeUnit.MILLISECONDS).subscribe({ panelItemOnClick(ids.keyAt(ids.indexOfValue(childWidget.id))) }, { GLog.e(TAG, "panelItem ${ids.keyAt(ids.indexOfValue(childWidget.id))} perform click fail !") })
                 )
             }
         }

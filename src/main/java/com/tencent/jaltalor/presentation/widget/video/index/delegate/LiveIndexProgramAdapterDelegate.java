@@ -14,7 +14,7 @@ import com.tencent.jaltalor.presentation.viewmodels.program.ProgramViewModel;
 import com.tencent.jaltalor.presentation.widget.adapterdeleteges.AdapterDelegate;
 import com.tencent.jaltalor.presentation.widget.video.index.data.ItemViewConfig;
 
-import io.a.c.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +31,7 @@ public class LiveIndexProgramAdapterDelegate extends AdapterDelegate<List<Object
      * Created once in the constructor and shared by every ProgramViewModel this delegate creates.
      * onDestroy calls c() on it.
      */
-    private b_2 mSubscription;
+    private CompositeDisposable mSubscription;
     /**
      * Every holder created is kept here, attached or not, so startBanner and stopBanner reach all
      * banners. Only onDestroy empties it.
@@ -58,7 +58,7 @@ public class LiveIndexProgramAdapterDelegate extends AdapterDelegate<List<Object
     }
 
     public LiveIndexProgramAdapterDelegate(Activity activity) {
-        mSubscription = new b_2();
+        mSubscription = new CompositeDisposable();
         mActivity = activity;
     }
 
@@ -170,7 +170,7 @@ public class LiveIndexProgramAdapterDelegate extends AdapterDelegate<List<Object
         stopBanner();
         mProgramViewHolderList.clear();
         if (mSubscription != null) {
-            mSubscription.c();
+            mSubscription.clear();
         }
     }
 }

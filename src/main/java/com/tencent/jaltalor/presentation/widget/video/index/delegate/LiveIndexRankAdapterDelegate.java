@@ -13,7 +13,7 @@ import com.tencent.jaltalor.presentation.widget.adapterdeleteges.AdapterDelegate
 import com.tencent.jaltalor.presentation.widget.video.index.data.ItemViewConfig;
 import com.tencent.jaltalor.presentation.widget.video.index.data.giftrank.LiveIndexGiftRankData;
 
-import io.a.c.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -40,7 +40,7 @@ public class LiveIndexRankAdapterDelegate extends AdapterDelegate<List<Object>> 
      * Shared by every view model this delegate creates, so onDestroy can end them all with one
      * call.
      */
-    private b_2 mSubscription = new b_2();
+    private CompositeDisposable mSubscription = new CompositeDisposable();
 
     public LiveIndexRankAdapterDelegate(Activity activity) {
         this.mActivity = new WeakReference<>(activity);
@@ -158,7 +158,7 @@ public class LiveIndexRankAdapterDelegate extends AdapterDelegate<List<Object>> 
         stopBanner();
         mRankViewHolderList.clear();
         if (mSubscription != null) {
-            mSubscription.c();
+            mSubscription.clear();
         }
     }
 

@@ -16,7 +16,7 @@ import com.tencent.jaltalor.presentation.viewmodels.toutiao.ToutiaoViewModel;
 import com.tencent.jaltalor.presentation.widget.adapterdeleteges.AdapterDelegate;
 import com.tencent.jaltalor.presentation.widget.video.index.data.ItemViewConfig;
 
-import io.a.c.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +46,7 @@ public class LiveIndexToutiaoAdapterDelegate extends AdapterDelegate<List<Object
      * Shared by every view model this delegate creates, so onDestroy can end them all with one
      * call.
      */
-    private b_2 mSubscription = new b_2();
+    private CompositeDisposable mSubscription = new CompositeDisposable();
 
     public LiveIndexToutiaoAdapterDelegate(Activity activity) {
         this.mActivity = activity;
@@ -182,7 +182,7 @@ public class LiveIndexToutiaoAdapterDelegate extends AdapterDelegate<List<Object
         stopBanner();
         mToutiaoViewHolderList.clear();
         if (mSubscription != null) {
-            mSubscription.c();
+            mSubscription.clear();
         }
     }
 

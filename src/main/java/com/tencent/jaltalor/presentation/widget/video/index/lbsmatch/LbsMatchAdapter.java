@@ -13,7 +13,7 @@ import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.component.common.ui.BaseTextView;
 import com.tencent.jaltalor.presentation.widget.video.emotion.PanelRecycleBin;
 
-import io.a.c.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,9 +27,9 @@ public class LbsMatchAdapter extends PagerAdapter {
     private Activity mActivity;
     private PanelRecycleBin mRecyclerBin;
     private List<String> mMatchItems = new ArrayList<>();
-    private b_2 mSubscription;
+    private CompositeDisposable mSubscription;
 
-    public LbsMatchAdapter(Activity activity, List<String> items, b_2 subscription) {
+    public LbsMatchAdapter(Activity activity, List<String> items, CompositeDisposable subscription) {
         mActivity = activity;
         // Null or empty items leave the list empty, so getCount returns 0. The items are copied,
         // so later changes to the caller's list are not seen.

@@ -4,7 +4,7 @@ import com.tencent.jaltalor.data.model.video.IDemandVideoItem
 import com.tencent.jaltalor.data.model.video.recomm.VodDetailItem
 import com.tencent.jaltalor.helper.util.CommentOperationUtil
 import com.tencent.jaltalor.presentation.widget.adapterdeleteges.AdapterDelegate
-import io.a.c.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * 视频+遮罩中，一些复用效果组件的的delegate
@@ -14,11 +14,11 @@ abstract class BaseDemandVideoAdapterDelegate : AdapterDelegate<List<IDemandVide
      * Null until setInitParams runs. Subclasses pass these fields on at bind time, so rows bound
      * before setup receive nulls.
      */
-    protected var subscriptions: b_2? = null
+    protected var subscriptions: CompositeDisposable? = null
     protected var videoInfo: VodDetailItem? = null
     protected var clickCommentListener: CommentOperationUtil.OnClickCommentListener? = null
 
-    fun setInitParams(subscriptions: b_2, videoInfo: VodDetailItem, clickCommentkListener: CommentOperationUtil.OnClickCommentListener) {
+    fun setInitParams(subscriptions: CompositeDisposable, videoInfo: VodDetailItem, clickCommentkListener: CommentOperationUtil.OnClickCommentListener) {
         this.subscriptions = subscriptions
         this.videoInfo = videoInfo
         this.clickCommentListener = clickCommentkListener

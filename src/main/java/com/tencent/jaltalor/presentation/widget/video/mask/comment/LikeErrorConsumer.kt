@@ -2,7 +2,7 @@ package com.tencent.jaltalor.presentation.widget.video.mask.comment
 
 import com.tencent.jaltalor.component.utils.GLog
 
-import io.a.f.Consumer
+import io.reactivex.functions.Consumer
 
 /**
  * Only logs the error. The count and icon already shown are left as they are.

@@ -3,7 +3,7 @@ package com.tencent.jaltalor.presentation.widget.video.mask.comment
 import com.tencent.jaltalor.component.utils.GLog
 import com.tencent.jaltalor.data.model.comment.CommentItem
 
-import io.a.f.Consumer
+import io.reactivex.functions.Consumer
 
 /**
  * One stateless instance shared by all rows. It only logs, because the UI was already updated when

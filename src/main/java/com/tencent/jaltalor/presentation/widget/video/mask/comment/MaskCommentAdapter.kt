@@ -9,7 +9,7 @@ import com.tencent.jaltalor.data.model.video.IDemandVideoItem
 import com.tencent.jaltalor.data.model.video.recomm.VodDetailItem
 import com.tencent.jaltalor.helper.util.CommentOperationUtil
 import com.tencent.jaltalor.presentation.widget.adapterdeleteges.ListDelegationAdapter
-import io.a.c.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * 视频+遮罩的评论滑动窗适配器
@@ -19,7 +19,7 @@ import io.a.c.b_2
  * @param notifyInvoke 评论数量同步用
  */
 class MaskCommentAdapter(val videoInfo: VodDetailItem,
-                         subscriptions: b_2,
+                         subscriptions: CompositeDisposable,
                          clickCommentListener: CommentOperationUtil.OnClickCommentListener,
                          notifyInvoke: (Int) -> Unit) : ListDelegationAdapter<List<IDemandVideoItem>>() {
     private var maskCommentContentDelegate = MaskCommentContentDelegate()

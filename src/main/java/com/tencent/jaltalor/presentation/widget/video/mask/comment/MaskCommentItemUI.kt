@@ -36,7 +36,7 @@ import com.tencent.jaltalor.presentation.widget.dialog.UserCardDialog
 import com.tencent.jaltalor.presentation.widget.fresco.drawee.JaltaLorDraweeView
 import com.tencent.jaltalor.presentation.widget.utils.findActivity
 
-import io.a.c.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 import java.util.concurrent.TimeUnit
 
@@ -234,7 +234,7 @@ class MaskCommentItemUI : UserCardContract.ViewClickListener, AnkoComponent<View
             val likeIt = LikeComment(vodDetailItem?.id, "video", commentItem.commentId, !commentItem.isLiked).execute()
             // Runs only when execute returns non-null.
             likeIt?.run {
-                disposable?.a(b(LikeSuccessConsumer, LikeErrorConsumer))
+                disposable?.add(b(LikeSuccessConsumer, LikeErrorConsumer))
             }
             // 设置text
             if (commentItem.isLiked) {

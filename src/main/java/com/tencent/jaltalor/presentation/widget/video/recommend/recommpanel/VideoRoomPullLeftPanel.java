@@ -20,7 +20,7 @@ import com.tencent.jaltalor.presentation.widget.layout.GameSmallView;
 import com.tencent.jaltalor.presentation.widget.recyclerview.LoadingFooter;
 import com.tencent.jaltalor.presentation.widget.video.LiveRoomVideoRecommendAdapter;
 
-import io.a.ab;
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
@@ -74,13 +74,13 @@ public class VideoRoomPullLeftPanel implements RecommLayout.RecommPanelStateChan
 
         // The lambda reads mPullGestureHelper when an event arrives. That is why the constructor
         // can assign it after this method returns.
-        mVideoModel.getRxBus().toObservable(VideoControllerEvent.class).a(AndroidSchedulers.mainThread()).b(event -> {
+        mVideoModel.getRxBus().toObservable(VideoControllerEvent.class).observeOn(AndroidSchedulers.mainThread()).subscribe(event -> {
             // Events are acted on only while the room state is 1.
             if (mVideoModel.getRoomDecorators().getRoomState() == 1) {
                 mPullGestureHelper.setScrollEnabled(!event.isLocked());
                 if (event.getEventType() == 1) {
                     if (mLastSubscription != null) {
-                        mLastSubscription.o_();
+                        mLastSubscription.dispose();
                     }
                     boolean isPlayEnd = mVideoModel.getVideoRoomContext().liveVideoPlayState == LiveVideoPlayState.LIVE_VIDEO_PLAY_STATE_END;
                     if (!isPlayEnd) {
@@ -266,7 +266,7 @@ public class VideoRoomPullLeftPanel implements RecommLayout.RecommPanelStateChan
     @Override
     public void onPanelBeginShow() {
         if (mLastSubscription != null) {
-            mLastSubscription.o_();
+            mLastSubscription.dispose();
         }
         mRecommPanel.showEmptyView(true);
     }
@@ -279,9 +279,9 @@ public class VideoRoomPullLeftPanel implements RecommLayout.RecommPanelStateChan
         mRecommPanel.setEmptyViewCanTouch(false);
         mRecommPanel.showEmptyView(false);
         if (mLastSubscription != null) {
-            mLastSubscription.o_();
+            mLastSubscription.dispose();
         }
-        mLastSubscription = ab.b(5L, TimeUnit.SECONDS, RxSchedulers.heavyTask()).a(AndroidSchedulers.mainThread()).b(aLong -> {
+        mLastSubscription = Observable.timer(5L, TimeUnit.SECONDS, RxSchedulers.heavyTask()).observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> {
             // This runs later, so the state is checked again. The panel hides only if it is still
             // folded and nothing has been pulled out.
             if (mCurrentPanelState == PanelState.FLOD && mRecommPanel.getPercentage() == 0) {
@@ -294,7 +294,7 @@ public class VideoRoomPullLeftPanel implements RecommLayout.RecommPanelStateChan
     @Override
     public void onPanelCompleteShow() {
         if (mLastSubscription != null) {
-            mLastSubscription.o_();
+            mLastSubscription.dispose();
         }
         // The state is set before the list height is updated and touch is enabled, so later
         // callbacks see SHOW.

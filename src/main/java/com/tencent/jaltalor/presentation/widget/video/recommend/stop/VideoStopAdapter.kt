@@ -16,13 +16,13 @@ import com.tencent.jaltalor.presentation.widget.video.recommend.stop.delegates.V
 import com.tencent.jaltalor.presentation.widget.video.recommend.stop.delegates.VideoUploadDelegate
 import com.tencent.jaltalor.presentation.widget.viewpager.ViewPagerDelegateManager
 import com.tencent.qgplayer.rtmpsdk.QGPlayerView
-import io.a.c.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Pager over typed items. Each page is built by the delegate registered for its item type and
  * cached in pageViews by position.
  */
-class VideoStopAdapter constructor(subscriptions: b_2, roomContext: VideoRoomContext) : PagerAdapter() {
+class VideoStopAdapter constructor(subscriptions: CompositeDisposable, roomContext: VideoRoomContext) : PagerAdapter() {
     private val items = ArrayList<Pair<Int, Any>>()
     private val mDelegateManager = ViewPagerDelegateManager<Any>()
     private val pageViews = SparseArray<Any>()

@@ -2,12 +2,12 @@ package com.tencent.jaltalor.presentation.widget.voice.tpl.game
 
 import com.tencent.jaltalor.R
 import com.tencent.jaltalor.helper.util.ToastUtil
-import io.a.f.g_2
+import io.reactivex.functions.Consumer
 
 /**
  * Shows the success toast for every value, false and null included.
  */
-internal object LoveMatchSuccessConsumer : g_2<Boolean> {
+internal object LoveMatchSuccessConsumer : Consumer<Boolean> {
     override fun accept(t: Boolean?) = showSuccessToast(t)
 
     private inline fun showSuccessToast(b: Boolean?) {

@@ -1,12 +1,12 @@
 package com.tencent.jaltalor.presentation.widget.voice.tpl.game
 
 import com.tencent.jaltalor.decorators.room.voice.VoiceRoomOperatingProviderDecorator
-import io.a.f.g_2
+import io.reactivex.functions.Consumer
 
 /**
  * Passes the error unchanged, possibly null, to VoiceRoomOperatingProviderDecorator.toast.
  */
-internal object OperationErrorConsumer : g_2<Throwable> {
+internal object OperationErrorConsumer : Consumer<Throwable> {
     override fun accept(t: Throwable?) = showErrorToast(t)
 
     private inline fun showErrorToast(e: Throwable?) {

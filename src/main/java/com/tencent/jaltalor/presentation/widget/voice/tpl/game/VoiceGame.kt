@@ -6,7 +6,7 @@ import com.tencent.jaltalor.data.model.voice.VoiceRoomGameInfo
 import com.tencent.jaltalor.data.model.voice.VoiceRoomGameType
 import com.tencent.jaltalor.decorators.room.voice.VoiceRoomAudienceRoleDecorator
 import com.tencent.jaltalor.presentation.widget.video.controller.CommonBottomMenuDialog
-import io.a.ab
+import io.reactivex.Observable
 
 /**
  * Contract for every voice-room game. The factory builds one implementation per game type.
@@ -50,9 +50,9 @@ interface VoiceGame {
      */
     interface VoiceGameControllerHandler {
 
-        fun gameController(enable: Boolean): ab<Boolean>
+        fun gameController(enable: Boolean): Observable<Boolean>
 
-        fun gameStepFlowController(step: Int): ab<Boolean>
+        fun gameStepFlowController(step: Int): Observable<Boolean>
 
         fun getSelfRole(): VoiceRoomAudienceRoleDecorator.VoiceAudienceRole
     }

@@ -29,9 +29,9 @@ import com.tencent.jaltalor.presentation.widget.video.controller.CommonBottomMen
 import com.tencent.jaltalor.presentation.widget.voice.room.HatStartEndDialog
 import com.tencent.jaltalor.presentation.widget.voice.tpl.VoiceRoomTplFactory
 import com.tencent.jaltalor.presentation.widget.voice.tpl.seat.VoiceRoomSeatTpl
-import io.a.Observable
-import io.a.c.CompositeDisposable
-import io.a.f.Consumer
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Consumer
 import org.jetbrains.anko.at
 import java.util.concurrent.TimeUnit
 
@@ -176,9 +176,9 @@ class VoiceHatGame(val ctx: Context,
     // Clears any listener left by an end dialog, so closing the start dialog does not re-run an
     // end callback.
     hatDialog.setOnDismissListener(null)
-    subscription.a(
+    subscription.add(
       Observable.timer(5000, TimeUnit.MILLISECONDS)
-        .c(RxSchedulers.lightTask())
+        .subscribeOn(RxSchedulers.lightTask())
         .subscribe(Consumer { hatDialog.dismiss() }, Consumer { GLog.i(TAG, "start auto dismiss false") }))
   }
 
@@ -226,9 +226,9 @@ class VoiceHatGame(val ctx: Context,
     // The callback runs when the end dialog closes, whether the 5s timer or the user closes it. On
     // restart, this chains the start animation after the result.
     hatDialog.setOnDismissListener(DialogInterface.OnDismissListener { dismiss() })
-    subscription.a(
+    subscription.add(
       Observable.timer(5000, TimeUnit.MILLISECONDS)
-        .c(RxSchedulers.lightTask())
+        .subscribeOn(RxSchedulers.lightTask())
         .subscribe(Consumer { hatDialog.dismiss() }, Consumer { GLog.i(TAG, "end auto dismiss false") }))
   }
 
@@ -242,7 +242,7 @@ class VoiceHatGame(val ctx: Context,
   override fun destroy() {
     // Timers are disposed before dismissing, so no pending auto-dismiss or poll fires after
     // destroy.
-    subscription.c()
+    subscription.clear()
     if (hatDialog.isShowing()) {
       hatDialog.dismiss()
     }

@@ -20,7 +20,7 @@ import com.tencent.jaltalor.component.utils.GLog
 import com.tencent.jaltalor.presentation.widget.hide
 import com.tencent.jaltalor.presentation.widget.show
 
-import io.a.c.c_2
+import io.reactivex.disposables.Disposable
 
 import java.util.concurrent.ConcurrentLinkedQueue
 
@@ -37,7 +37,7 @@ internal class HoverStyleSpecialDanmakuContainer(context: Context) : _RelativeLa
 	var autoUpdate = true
 	override var singleDanmaku: SingleDanmaku? = null
 	private lateinit var danmakuContentView: DraweeTextView
-	private var renderTextSubscription: c_2? = null
+	private var renderTextSubscription: Disposable? = null
 	/**
 	 * MAX_VALUE means no limit until a top serial number is set.
 	 */
@@ -129,7 +129,7 @@ internal class HoverStyleSpecialDanmakuContainer(context: Context) : _RelativeLa
 			hoverLooping = true
 		}
 		currentHoverDanmakuSerialNum = currentHoverDanmaku.serialNum
-		renderTextSubscription = singleDanmaku?.renderText(currentHoverDanmaku)?.b(
+		renderTextSubscription = singleDanmaku?.renderText(currentHoverDanmaku)?.subscribe(
 				{ textComplete -> danmakuContentView.text = textComplete },
 				{ consumeError -> GLog.e(TAG, "consumeDanmaku error") }
 		)
@@ -171,7 +171,7 @@ internal class HoverStyleSpecialDanmakuContainer(context: Context) : _RelativeLa
 	}
 
 	override fun releaseResource() {
-		renderTextSubscription?.o_()
+		renderTextSubscription?.dispose()
 		renderTextSubscription = null
 		// From here on, addDanmakus drops new input.
 		isConsumerDestroy = true

@@ -18,9 +18,9 @@ import com.tencent.jaltalor.presentation.viewmodels.anchor.AnchorDataViewModel
 import com.tencent.jaltalor.presentation.viewmodels.video.videoRoom.VideoRoomContext
 import com.tencent.jaltalor.presentation.widget.viewpager.IViewPagerDelegate
 
-import io.a.c.b_2
+import io.reactivex.disposables.CompositeDisposable
 
-class VideoAnchorDelegate(private var mSubscriptions: b_2,
+class VideoAnchorDelegate(private var mSubscriptions: CompositeDisposable,
                           private var mRoomContext: VideoRoomContext) : IVideoRecommendItem, IViewPagerDelegate<Any> {
 
     /**

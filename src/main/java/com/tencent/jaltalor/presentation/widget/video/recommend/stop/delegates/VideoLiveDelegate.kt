@@ -21,9 +21,9 @@ import com.tencent.jaltalor.helper.util.StringFormatUtil
 import com.tencent.jaltalor.presentation.viewmodels.video.videoRoom.VideoRoomContext
 import com.tencent.jaltalor.presentation.widget.viewpager.IViewPagerDelegate
 
-import io.a.c.b_2
+import io.reactivex.disposables.CompositeDisposable
 
-class VideoLiveDelegate(private var mSubscriptions: b_2,
+class VideoLiveDelegate(private var mSubscriptions: CompositeDisposable,
                         private var mRoomContext: VideoRoomContext) : IVideoRecommendItem, IViewPagerDelegate<Any> {
     /**
      * Uses the video's title for a VideoInfo and the live_end text for anything else.

@@ -23,13 +23,13 @@ import com.tencent.jaltalor.presentation.widget.video.recommend.stop.data.VideoR
 import com.tencent.jaltalor.presentation.widget.video.recommend.stop.viewmodels.ViewReplayViewModel
 import com.tencent.jaltalor.presentation.widget.viewpager.IViewPagerDelegate
 
-import io.a.c.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Pager delegate for replay items. It builds a page, a tips view and a title view for each item,
  * and keeps the last title binding so the marquee can be driven from outside.
  */
-class VideoReplayDelegate(private val mSubscriptions: b_2,
+class VideoReplayDelegate(private val mSubscriptions: CompositeDisposable,
                           private val mRoomContext: VideoRoomContext) : IVideoRecommendItem, IViewPagerDelegate<Any> {
 
     companion object {

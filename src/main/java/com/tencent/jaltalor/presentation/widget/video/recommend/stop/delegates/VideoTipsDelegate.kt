@@ -16,12 +16,12 @@ import com.tencent.jaltalor.presentation.viewmodels.video.videoRoom.VideoRoomCon
 import com.tencent.jaltalor.presentation.widget.video.recommend.stop.data.VideoTipsInfo
 import com.tencent.jaltalor.presentation.widget.viewpager.IViewPagerDelegate
 
-import io.a.c.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Pager delegate for the live-ended tips page. Its tips and title slots are fixed resource texts.
  */
-class VideoTipsDelegate(private val mSubscriptions: b_2,
+class VideoTipsDelegate(private val mSubscriptions: CompositeDisposable,
                         private val mRoomContext: VideoRoomContext) : IVideoRecommendItem, IViewPagerDelegate<Any> {
     /**
      * A single line, cut with an ellipsis at the end.

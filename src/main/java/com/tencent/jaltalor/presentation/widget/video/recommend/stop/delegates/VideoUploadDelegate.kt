@@ -18,12 +18,12 @@ import com.tencent.jaltalor.helper.util.StringFormatUtil
 import com.tencent.jaltalor.presentation.activity.VideoMaskActivity
 import com.tencent.jaltalor.presentation.viewmodels.video.videoRoom.VideoRoomContext
 import com.tencent.jaltalor.presentation.widget.viewpager.IViewPagerDelegate
-import io.a.c.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Builds the recommended-video pages and their title and tips views for a view pager.
  */
-class VideoUploadDelegate(private val mSubscriptions: b_2, private val mRoomContext: VideoRoomContext) : IVideoRecommendItem, IViewPagerDelegate<Any> {
+class VideoUploadDelegate(private val mSubscriptions: CompositeDisposable, private val mRoomContext: VideoRoomContext) : IVideoRecommendItem, IViewPagerDelegate<Any> {
 
 
     override fun onPause() {

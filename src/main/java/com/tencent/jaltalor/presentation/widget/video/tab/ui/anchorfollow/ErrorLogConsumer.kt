@@ -1,13 +1,13 @@
 package com.tencent.jaltalor.presentation.widget.video.tab.ui.anchorfollow
 
 import com.tencent.jaltalor.component.utils.GLog
-import io.a.f.g_2
+import io.reactivex.functions.Consumer
 
 /**
  * Shared, stateless error handler. Composition load failures are only logged.
  */
 @Suppress("ClassName")
-internal class ErrorLogConsumer private constructor() : g_2<Throwable> {
+internal class ErrorLogConsumer private constructor() : Consumer<Throwable> {
     companion object {
         val instance = ErrorLogConsumer()
     }

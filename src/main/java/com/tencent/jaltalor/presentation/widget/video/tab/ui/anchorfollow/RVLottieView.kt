@@ -14,7 +14,7 @@ import com.airbnb.lottie.LottieImageAsset
 import com.tencent.jaltalor.component.utils.GLog
 import com.tencent.jaltalor.data.repository.LottieRepositoryImpl
 
-import io.a.c.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 import java.io.IOException
 import java.io.InputStream
@@ -27,7 +27,7 @@ open class RVLottieView : LottieAnimationView, ImageAssetDelegate {
         private const val TAG = "RVLottieView"
     }
 
-    var subscription = b_2()
+    var subscription = CompositeDisposable()
     private var animName: String? = null
     private var imagesFolder: String? = null
     /**
@@ -55,7 +55,7 @@ open class RVLottieView : LottieAnimationView, ImageAssetDelegate {
     @SuppressLint("MissingSuperCall")
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        subscription.c()
+        subscription.clear()
     }
 
     override fun fetchBitmap(asset: LottieImageAsset): Bitmap? {
@@ -105,7 +105,7 @@ open class RVLottieView : LottieAnimationView, ImageAssetDelegate {
         if (helper != null) {
             setComposition(helper.composition)
         } else {
-            subscription.a(LottieRepositoryImpl.getInstance().loadLottieComposition(animName, imagesFolder, "", null).b({
+            subscription.add(LottieRepositoryImpl.getInstance().loadLottieComposition(animName, imagesFolder, "", null).subscribe({
                 cacheHelper.put(animName.hashCode(), it)
                 setComposition(it.composition)
             }, ErrorLogConsumer.instance))

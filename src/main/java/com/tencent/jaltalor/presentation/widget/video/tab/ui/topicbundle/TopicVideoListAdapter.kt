@@ -33,8 +33,8 @@ import com.tencent.jaltalor.kotlin.extensions.hide
 import com.tencent.jaltalor.presentation.activity.VideoMaskActivity
 import com.tencent.jaltalor.presentation.viewmodels.video.videoTab.reconstruction.report.FeedsVideoReport
 
-import io.a.c.c_2
-import io.a.f.g_2
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
 
 import org.jetbrains.anko.AnkoComponent
 import org.jetbrains.anko.AnkoContext
@@ -64,7 +64,7 @@ class TopicVideoListAdapter(val feedsVideoReport: FeedsVideoReport, val activity
 
     var blockData: TopicBundleWrapData? = null
     private val topicVodList: ArrayList<VodDetailItem> = arrayListOf()
-    private var shareSubscription: c_2? = null
+    private var shareSubscription: Disposable? = null
 
     var coverWidth = DensityUtil.dp2pxInt(activity, 145f)
     /**
@@ -220,7 +220,7 @@ class TopicVideoListAdapter(val feedsVideoReport: FeedsVideoReport, val activity
 
     fun unRegister() {
         // Cancels any pending page request before leaving the manager.
-        shareSubscription?.o_()
+        shareSubscription?.dispose()
         VideoListShareManager.unregister(this)
     }
 
@@ -237,11 +237,11 @@ class TopicVideoListAdapter(val feedsVideoReport: FeedsVideoReport, val activity
      * with the same number.
      */
     override fun nextPage(consumer: VideoListShareManager.DataConsumer) {
-        shareSubscription?.o_()
+        shareSubscription?.dispose()
         val observable = GetRecommVideosByTag(blockData?.topicId
                 ?: 0, pageNum, 20, null).execute()
-        observable.b(
-            g_2<RecommVideos> {
+        observable.subscribe(
+            Consumer<RecommVideos> {
                 val data = mutableListOf<VodDetailItem>()
                 if (pageNum == 1) {
                     // first page
@@ -267,7 +267,7 @@ class TopicVideoListAdapter(val feedsVideoReport: FeedsVideoReport, val activity
      * Resuming only cancels a pending page request and does nothing else.
      */
     override fun resume(vid: String) {
-        shareSubscription?.o_()
+        shareSubscription?.dispose()
     }
 
     class TopicVideoViewHolder(val root: ViewGroup, var ui: TopicVideoItemUI)

@@ -1,8 +1,8 @@
 package com.tencent.jaltalor.decorators.room.voice
 
-import io.a.f.g_2
+import io.reactivex.functions.Consumer
 
-internal object ErrorToastConsumer : g_2<Throwable> {
+internal object ErrorToastConsumer : Consumer<Throwable> {
   /**
    * Delegates to the decorator's toast, which logs the throwable first and passes null through
    * unchanged.

@@ -13,7 +13,7 @@ import com.tencent.jaltalor.component.danmaku.model.span.CustomSpanViewLife
 import com.tencent.jaltalor.component.danmaku.view.DraweeTextView
 import com.tencent.jaltalor.component.utils.GLog
 
-import io.a.f.g_2
+import io.reactivex.functions.Consumer
 
 import org.jetbrains.anko.bottomPadding
 import org.jetbrains.anko.custom.ankoView
@@ -67,7 +67,7 @@ class SaleSpecialDanmaku(context: Context) : BaseSpecialDanmakuView(context) {
         }
     }
 
-    private class ErrorConsumer : g_2<Throwable> {
+    private class ErrorConsumer : Consumer<Throwable> {
         override fun accept(e: Throwable) {
             GLog.e(TAG, "handleDanmakuAndPreAnimPlay error")
         }
@@ -78,7 +78,7 @@ class SaleSpecialDanmaku(context: Context) : BaseSpecialDanmakuView(context) {
      */
     private class HeadlineConsumer(private val singleDanmaku: SingleDanmaku,
                                    private val saleSpecialDanmaku: SaleSpecialDanmaku,
-                                   private val videoDanmaku: VideoDanmaku) : g_2<CharSequence> {
+                                   private val videoDanmaku: VideoDanmaku) : Consumer<CharSequence> {
         override fun accept(sequence: CharSequence) {
             // Background and click spans are removed, so the text draws plainly and clicks go only
             // to the whole-view listener set below.
@@ -104,7 +104,7 @@ class SaleSpecialDanmaku(context: Context) : BaseSpecialDanmakuView(context) {
         // Rendering may finish later; text, click handling and animation are applied only inside
         // HeadlineConsumer.
         singleDanmakuUtil?.renderText(danmaku)
-                ?.b(HeadlineConsumer(singleDanmakuUtil, this, danmaku), ErrorConsumer())
+                ?.subscribe(HeadlineConsumer(singleDanmakuUtil, this, danmaku), ErrorConsumer())
         // With no render tool, no text or animation is produced, so the end action fires at once
         // instead of never.
         if (singleDanmakuUtil == null) {

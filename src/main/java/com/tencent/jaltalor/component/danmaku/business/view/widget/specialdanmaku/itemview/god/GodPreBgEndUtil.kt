@@ -11,8 +11,8 @@ import com.tencent.jaltalor.component.utils.GLog
 import com.tencent.jaltalor.component.utils.thread.RxSchedulers
 import com.tencent.jaltalor.presentation.widget.fresco.util.JaltaLorFrescoImageUtil
 
-import io.a.ab
-import io.a.f.g_2
+import io.reactivex.Observable
+import io.reactivex.functions.Consumer
 
 import java.util.ArrayList
 import java.util.TreeMap
@@ -33,13 +33,13 @@ class GodPreBgEndUtil {
         val bgEndPropertiesMap = TreeMap<Int, String>()
     }
 
-    private class ErrorLogConsumer : g_2<Throwable> {
+    private class ErrorLogConsumer : Consumer<Throwable> {
         override fun accept(e: Throwable) {
             GLog.e(TAG, "get closeable list error ${e.message}")
         }
     }
 
-    private class ImageListConsumer(private val endUrlArray: ArrayList<String>) : g_2<Any> {
+    private class ImageListConsumer(private val endUrlArray: ArrayList<String>) : Consumer<Any> {
         override fun accept(t: Any) {
             val imageRefList = t as ArrayList<a_2<CloseableImage>>
             //需要和原始序列对应起来
@@ -73,11 +73,11 @@ class GodPreBgEndUtil {
         if (bgEndUrlArray.isNullOrEmpty()) {
             return
         }
-        val imageRefArray = ArrayList<ab<out Any>>()
+        val imageRefArray = ArrayList<Observable<out Any>>()
         bgEndUrlArray.forEach {
             imageRefArray.add(JaltaLorFrescoImageUtil.getImageObservable(it))
         }
-        ab.c(imageRefArray
+        Observable.zip(imageRefArray
         ) { closeableRefArray ->
             val imageRefList = ArrayList<a_2<CloseableImage>>()
             closeableRefArray.forEach {
@@ -91,8 +91,8 @@ class GodPreBgEndUtil {
                 }
             }
             imageRefList
-        }.c(RxSchedulers.heavyTask())
-                .a(io.a.a.b.a_2.a())
-                .b(ImageListConsumer(bgEndUrlArray), ErrorLogConsumer())
+        }.subscribeOn(RxSchedulers.heavyTask())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(ImageListConsumer(bgEndUrlArray), ErrorLogConsumer())
     }
 }
