@@ -341,8 +341,8 @@ public class BattleChatActivity extends BaseActivity {
             return;
         }
         ChatTeamListRequest request = new ChatTeamListRequest(mChatContext.chatRoomId);
-        mCompositeSubscription.a(request.execute()
-                .b(new Action1<ArrayList<ChatTeam>>() {
+        mCompositeSubscription.add(request.execute()
+                .subscribe(new Action1<ArrayList<ChatTeam>>() {
                     @Override
                     public void call(ArrayList<ChatTeam> chatTeams) {
                         Logger.log(TAG, "initChatMember success chatTeam size=" + chatTeams.size());
@@ -441,7 +441,7 @@ public class BattleChatActivity extends BaseActivity {
         // The combining function runs only once all three sources have each produced a value. Any
         // single failure goes to the error action, leaving the room info, members, battle data and
         // title as they were.
-        mCompositeSubscription.a(Observable.b(chatRoomInfoObservable, chatMembersObservable, battleInfoObservable, new Func3<bg, HashMap<String, bj>, ChatRoomData, Boolean>() {
+        mCompositeSubscription.add(Observable.zip(chatRoomInfoObservable, chatMembersObservable, battleInfoObservable, new Func3<bg, HashMap<String, bj>, ChatRoomData, Boolean>() {
             @Override
             public Boolean call(bg battleChatRoomInfo, HashMap<String, bj> memberInfoHashMap, ChatRoomData chatRoomData) {
                 mChatRoomInfo = battleChatRoomInfo;
@@ -449,7 +449,7 @@ public class BattleChatActivity extends BaseActivity {
                 mChatRoomData = chatRoomData;
                 return true;
             }
-        }).a(AndroidSchedulers.a()).b(new Action1<Boolean>() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Boolean>() {
             @Override
             public void call(Boolean aBoolean) {
                 Logger.log(TAG, "initChatRoomData success");
@@ -530,7 +530,7 @@ public class BattleChatActivity extends BaseActivity {
         if (mCompositeSubscription != null && !mIntervalCheck) {
             // Every second the start-time tip is re-evaluated, so it hides once server time
             // reaches the start. A failure inside one tick is caught so the ticker keeps running.
-            mCompositeSubscription.a(Observable.a(1, TimeUnit.SECONDS).a(AndroidSchedulers.a()).b(new Action1<Long>() {
+            mCompositeSubscription.add(Observable.interval(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Long>() {
                 @Override
                 public void call(Long times) {
                     try {
@@ -547,8 +547,8 @@ public class BattleChatActivity extends BaseActivity {
                     Logger.log(TAG, "interValCheckStatus interval error:" + throwable.getMessage());
                     // If the ticker itself errors, it is restarted after 5 seconds. The flag is
                     // cleared first, or the guard would block the restart.
-                    mCompositeSubscription.a(Observable.b(5, TimeUnit.SECONDS)
-                            .a(AndroidSchedulers.a()).b(new Action1<Long>() {
+                    mCompositeSubscription.add(Observable.timer(5, TimeUnit.SECONDS)
+                            .observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Long>() {
                                 @Override
                                 public void call(Long times) {
                                     mIntervalCheck = false;
@@ -587,8 +587,8 @@ public class BattleChatActivity extends BaseActivity {
 
     private void observeTimLogin() {
         if (mCompositeSubscription != null) {
-            mCompositeSubscription.a(RxBus.getInstance().toObservable(TimLoginEvent.class)
-                    .b(new Action1<TimLoginEvent>() {
+            mCompositeSubscription.add(RxBus.getInstance().toObservable(TimLoginEvent.class)
+                    .subscribe(new Action1<TimLoginEvent>() {
                         @Override
                         public void call(TimLoginEvent timLoginEvent) {
                             // Room data is reloaded only when a non-empty user differs from the
@@ -621,8 +621,8 @@ public class BattleChatActivity extends BaseActivity {
 
     private void observeQuitEvent() {
         if (mCompositeSubscription != null) {
-            mCompositeSubscription.a(RxBus.getInstance().toObservable(QuitChatRoomEvent.class)
-                    .b(new Action1<QuitChatRoomEvent>() {
+            mCompositeSubscription.add(RxBus.getInstance().toObservable(QuitChatRoomEvent.class)
+                    .subscribe(new Action1<QuitChatRoomEvent>() {
                         @Override
                         public void call(QuitChatRoomEvent quitChatRoomEvent) {
                             if (mChatContext != null) {

@@ -167,7 +167,7 @@ public class BattleChatMemberActivity extends IphoneTitleBarActivity {
                 @Override
                 public void onClick(View v) {
                     QuitChatRoom req = new QuitChatRoom(chatRoomInfo.chatRoomId, AccountUtil.getUid());
-                    subscriptions.add(req.execute().b(new Action1<Boolean>() {
+                    subscriptions.add(req.execute().subscribe(new Action1<Boolean>() {
                         @Override
                         public void call(Boolean aBoolean) {
                             // Other screens are told through RxBus before this screen is replaced
@@ -200,7 +200,7 @@ public class BattleChatMemberActivity extends IphoneTitleBarActivity {
             showMembers(chatMembers);
         } else {
             GetChatRoomMembers req = new GetChatRoomMembers(chatRoomInfo.chatRoomId);
-            subscriptions.add(req.execute().b(new Action1<ArrayList<ChatTeam>>() {
+            subscriptions.add(req.execute().subscribe(new Action1<ArrayList<ChatTeam>>() {
                 @Override
                 public void call(ArrayList<ChatTeam> chatTeams) {
                     Logger.i(TAG, "initChatMember success chatTeam size=" + chatTeams.size());

@@ -54,7 +54,7 @@ public class QGCTeamCardActivity extends IphoneTitleBarActivity {
 	/**
 	 * Cleared before each team request and again in onDestroy.
 	 */
-	protected rx.k.c_2 subscriptions = new rx.k.c_2();
+	protected rx.subscriptions.CompositeSubscription subscriptions = new rx.subscriptions.CompositeSubscription();
 
 	protected RecyclerView recyclerView;
 
@@ -63,7 +63,7 @@ public class QGCTeamCardActivity extends IphoneTitleBarActivity {
 	protected boolean isRefreshing = false;
 	RelativeLayout errorLayout;
 
-	rx.d.c_2 onTeamLoaded = new TeamCardLoadedAction(this);
+	rx.functions.Action1 onTeamLoaded = new TeamCardLoadedAction(this);
 
 	private View.OnClickListener backClickListener = new TeamCardTitleClickListener(this);
 
@@ -151,16 +151,16 @@ public class QGCTeamCardActivity extends IphoneTitleBarActivity {
 		appId = intent.getStringExtra(EXTRA_APP_ID);
 		playerId = intent.getIntExtra(EXTRA_PLAYER_ID, 0);
 		// Runs before the new request is added.
-		subscriptions.c();
+		subscriptions.clear();
 		GetTeamCard teamRequest = new GetTeamCard(tournamentId, appId, playerId, 2, 10);
-		subscriptions.a(teamRequest.execute().b(onTeamLoaded, onTeamError));
+		subscriptions.add(teamRequest.execute().subscribe(onTeamLoaded, onTeamError));
 	}
 
 	/**
 	 * Field initializers run at construction, so this is already set when loadData uses it from
 	 * onCreate.
 	 */
-	rx.d.c_2 onTeamError = new TeamCardErrorAction(this);
+	rx.functions.Action1 onTeamError = new TeamCardErrorAction(this);
 
 	/**
 	 * Loads the icon at most once. Once shareIcon is set, later calls return without loading.
@@ -176,7 +176,7 @@ public class QGCTeamCardActivity extends IphoneTitleBarActivity {
 	protected void onDestroy() {
 		super.onDestroy();
 		if (subscriptions != null) {
-			subscriptions.c();
+			subscriptions.clear();
 		}
 	}
 

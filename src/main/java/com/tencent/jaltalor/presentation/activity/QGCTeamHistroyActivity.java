@@ -52,19 +52,19 @@ public class QGCTeamHistroyActivity extends PersonalListActivity {
     protected void loadPage(int page) {
         // Only page 0 runs pageSubscriptions.c() before adding the new request.
         if (page == 0) {
-            pageSubscriptions.c();
+            pageSubscriptions.clear();
         }
         // Built once from the first appId and teamId; later pages reuse it through setPage.
         if (historyRequest == null) {
             historyRequest = new GetTeamHistory(appId, teamId, PAGE_SIZE);
         }
-        pageSubscriptions.a(historyRequest.setPage(page).execute().b(historyCallback, pageSubscriber));
+        pageSubscriptions.add(historyRequest.setPage(page).execute().subscribe(historyCallback, pageSubscriber));
     }
 
     /**
      * Initialized at construction, so it is set before onCreate triggers the first load.
      */
-    rx.d.c_2 historyCallback = new TeamHistoryLoadedAction(this);
+    rx.functions.Action1 historyCallback = new TeamHistoryLoadedAction(this);
 
     @Override
     protected RecyclerView.Adapter createAdapter() {

@@ -54,13 +54,13 @@ public class QGCTeamScheduleActivity extends PersonalListActivity {
     protected void loadPage(int page) {
         // Page 0 is a refresh, so subscriptions from earlier pages are dropped first.
         if (page == 0) { //刷新
-            subscriptions.c();
+            subscriptions.clear();
         }
         // One request object is built and then reused for every page, with 10 items per page.
         if (request == null) {
             request = new GetTeamSchedule(tournamentId, appId, teamId, PAGE_SIZE);
         }
-        subscriptions.a(request.execute(page).a().b(subscriber, pageSubscriber));
+        subscriptions.add(request.execute(page).toSingle().subscribe(subscriber, pageSubscriber));
     }
 
     @Override

@@ -325,13 +325,13 @@ public class GameCharacterDialog extends BaseDialog {
     GameZoneRequest gameZoneRequest = new GameZoneRequest(GameRepository.getInstance(), mAppId, channel);
     // Pairs the game detail with the zone list for the same app id. Both fields are assigned
     // before the last-role lookup starts, so everything after it can read them.
-    mCompositeSubscription.add(rx.e_2.c(gameDetailRequest.execute(), gameZoneRequest.execute(), new Func2<GameDetail, GameZone, GameZoneHolder>() {
+    mCompositeSubscription.add(rx.Observable.zip(gameDetailRequest.execute(), gameZoneRequest.execute(), new Func2<GameDetail, GameZone, GameZoneHolder>() {
           @Override
           public GameZoneHolder call(GameDetail detail, GameZone gameZone) {
             return new GameZoneHolder(detail, gameZone);
           }
         })
-            .b(new Action1<GameZoneHolder>() {
+            .subscribe(new Action1<GameZoneHolder>() {
               @Override
               public void call(GameZoneHolder holder) {
                 // Until this runs, mGameZone is null and the confirm button does nothing. The
@@ -353,7 +353,7 @@ public class GameCharacterDialog extends BaseDialog {
   private void getLastGameRoles() {
     LastGameRoleRequest lastGameRolesRequest = new LastGameRoleRequest(mAppId);
     mCompositeSubscription.add(lastGameRolesRequest.execute()
-        .b(new Action1<ArrayList<GameRole>>() {
+        .subscribe(new Action1<ArrayList<GameRole>>() {
           @Override
           public void call(ArrayList<GameRole> roles) {
             if (roles != null && !roles.isEmpty()) {
@@ -475,7 +475,7 @@ public class GameCharacterDialog extends BaseDialog {
   private void getGameRole(String appAlias, int group, String server, int roleInfo, String channel) {
     if (mCompositeSubscription != null) {
       GameRoleRequest request = new GameRoleRequest(GameRepository.getInstance(), appAlias, group, server, roleInfo, channel);
-      mCompositeSubscription.add(request.execute().b(new Action1<ArrayList<GameRole>>() {
+      mCompositeSubscription.add(request.execute().subscribe(new Action1<ArrayList<GameRole>>() {
         @Override
         public void call(final ArrayList<GameRole> roles) {
           int len = roles.size();

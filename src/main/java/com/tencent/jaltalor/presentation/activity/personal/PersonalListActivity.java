@@ -99,7 +99,7 @@ public abstract class PersonalListActivity extends IphoneTitleBarActivity {
         super.onDestroy();
         // Requests still pending when the screen closes are released here.
         if (subscriptions != null) {
-            subscriptions.c();
+            subscriptions.clear();
         }
     }
 

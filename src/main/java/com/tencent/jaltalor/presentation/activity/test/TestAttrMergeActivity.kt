@@ -41,7 +41,7 @@ class TestAttrMergeActivity : IphoneTitleBarActivity() {
       val beforeTs = SystemClock.elapsedRealtime()
       if (gift.attrConfig.needAttrMerge) {
         LuxAttrMergeRepositoryImpl.merge(gift)
-            .a(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
               Logger.i("LuxAttrMergeRepositoryImpl", "cost=${SystemClock.elapsedRealtime() - beforeTs}")
               // The gift is bound and played only after the merge succeeds; a merge error is

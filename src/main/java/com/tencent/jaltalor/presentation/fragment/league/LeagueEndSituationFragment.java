@@ -146,7 +146,7 @@ public class LeagueEndSituationFragment extends BaseVideoFragment implements Vie
                     PlayerListRequest playerRequest = new PlayerListRequest(DataRepository.getInstance(), session.id, -1);
                     // Each session needs both responses, and the combiner turns the player list
                     // and the situation pair into one SituationData.
-                    Observable<SituationData> apply = Observable.c(playerRequest.execute(), situationRequest.execute(), new Func2<ArrayList<PlayerResult>, SituationPair, SituationData>() {
+                    Observable<SituationData> apply = Observable.zip(playerRequest.execute(), situationRequest.execute(), new Func2<ArrayList<PlayerResult>, SituationPair, SituationData>() {
                         @Override
                         public SituationData call(ArrayList<PlayerResult> player, SituationPair team) {
                             Checks.checkNotNull(player);

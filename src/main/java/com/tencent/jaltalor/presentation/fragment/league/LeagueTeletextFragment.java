@@ -356,7 +356,7 @@ public class LeagueTeletextFragment extends BaseVideoFragment implements MatchVi
         public void call(Throwable error) {
             Logger.error(TAG, "handleUpdateIntervalError:" + error.getMessage());
             //继续订阅
-            subscriptions.add(Observable.b(refreshIntervalSeconds, TimeUnit.SECONDS).subscribe(new Action1<Long>() {
+            subscriptions.add(Observable.timer(refreshIntervalSeconds, TimeUnit.SECONDS).subscribe(new Action1<Long>() {
                 @Override
                 public void call(Long aLong) {
                     Logger.debug(TAG, "mHandleUpdateIntervalError retry times:" + aLong);
@@ -618,12 +618,12 @@ public class LeagueTeletextFragment extends BaseVideoFragment implements MatchVi
                 // Each tick builds a new one-item FeedRequest that reads cursor at that moment, so
                 // the stream follows cursor changes without being rebuilt. The Boolean function
                 // skips ticks while isRequesting is set.
-                updateObservable = Observable.a((long) refreshIntervalSeconds, TimeUnit.SECONDS).l(new Func1<Long, Boolean>() {
+                updateObservable = Observable.interval((long) refreshIntervalSeconds, TimeUnit.SECONDS).filter(new Func1<Long, Boolean>() {
                     @Override
                     public Boolean call(Long aLong) {
                         return !isRequesting.get();
                     }
-                }).n(new Func1<Long, Observable<TeletextFeeds>>() {
+                }).flatMap(new Func1<Long, Observable<TeletextFeeds>>() {
                     @Override
                     public Observable<TeletextFeeds> call(Long aLong) {
                         return new FeedRequest(DataRepository.getInstance(),videoRoom.getRoomInfo().getMatchId(),1,roomType,cursor,1).execute();

@@ -130,8 +130,8 @@ public class LeagueEndSituationFragment extends BaseVideoFragment implements Vie
                     //积分战况和比赛结果
                     if (tabInfo.type == 3) {
                         GetLeagueResults request = new GetLeagueResults(DataManager.getInstance(), tabInfo.id);
-                        rx.c_2 zip = rx.c_2.c(new GetLeagueSituation(DataManager.getInstance(), tabInfo.id, 0L).execute(), request.execute(), new SituationZipFunc(this));
-                        presenter.subscriptions.a(zip.b(new SituationLoadAction(this, tabInfo), new SituationErrorAction(this)));
+                        rx.Observable zip = rx.Observable.zip(new GetLeagueSituation(DataManager.getInstance(), tabInfo.id, 0L).execute(), request.execute(), new SituationZipFunc(this));
+                        presenter.subscriptions.add(zip.subscribe(new SituationLoadAction(this, tabInfo), new SituationErrorAction(this)));
                     }
                 }
             }

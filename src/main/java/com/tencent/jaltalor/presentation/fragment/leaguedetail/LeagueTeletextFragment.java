@@ -32,7 +32,7 @@ import com.tencent.jaltalor.presentation.widget.teletext.delegate.TeletextAdapte
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import rx.bz;
+import rx.Subscription;
 
 /**
  * 图文直播的Fragment
@@ -55,7 +55,7 @@ public class LeagueTeletextFragment extends BaseVideoFragment implements LeagueT
     TeletextAdapterDelegate teletextPresenter;
 
     ScheduleItem leagueDetail; // 赛事详情
-    bz subscription;
+    Subscription subscription;
 
     protected StatusBarHelper pageHelper;
     protected ViewGroup container;
@@ -144,7 +144,7 @@ public class LeagueTeletextFragment extends BaseVideoFragment implements LeagueT
                 // Starts from startId, while loadMore starts from historyOffset. Both fetch
                 // PAGE_SIZE items.
                 TeletextRequest request = new TeletextRequest(DataManager.getInstance(), leagueDetail.scheduleId, 3, startId, PAGE_SIZE);
-                leagueRoom.subscriptions.a(request.execute().b(onDataLoaded, onDataError));
+                leagueRoom.subscriptions.add(request.execute().subscribe(onDataLoaded, onDataError));
             }
         }
     }
@@ -166,32 +166,32 @@ public class LeagueTeletextFragment extends BaseVideoFragment implements LeagueT
             // leagueDetail is read without a null check, so loadData must have stored a schedule
             // first. Unlike loadData, this path has no requesting guard.
             TeletextRequest request = new TeletextRequest(DataManager.getInstance(), leagueDetail.scheduleId, 2, historyOffset, PAGE_SIZE);
-            leagueRoom.subscriptions.a(request.execute().b(onHistoryLoaded, onHistoryError));
+            leagueRoom.subscriptions.add(request.execute().subscribe(onHistoryLoaded, onHistoryError));
         } else {
             showEmptyState();
         }
     }
 
     // 线程刷新回调
-    private rx.d.c_2 onDataLoaded = new TeletextLoadedAction(this);
+    private rx.functions.Action1 onDataLoaded = new TeletextLoadedAction(this);
 
     // 线程刷新出错回调
-    private rx.d.c_2 onDataError = new TeletextErrorAction(this);
+    private rx.functions.Action1 onDataError = new TeletextErrorAction(this);
 
     // 历史消息回调
-    rx.d.c_2 onHistoryLoaded = new HistoryLoadedAction(this);
+    rx.functions.Action1 onHistoryLoaded = new HistoryLoadedAction(this);
 
     // 历史消息错误回调
-    private rx.d.c_2 onHistoryError = new HistoryErrorAction(this);
+    private rx.functions.Action1 onHistoryError = new HistoryErrorAction(this);
 
-    rx.d.c_2 onScroll = new ScrollAction(this);
+    rx.functions.Action1 onScroll = new ScrollAction(this);
 
     /**
      * Ticks every 10 seconds.
      */
-    rx.c_2 ticker = rx.c_2.a(10L, TimeUnit.SECONDS)
-            .j(new TickerFunction(this))
-            .l(new TickerRetryFunction(this));
+    rx.Observable ticker = rx.Observable.interval(10L, TimeUnit.SECONDS)
+            .flatMap(new TickerFunction(this))
+            .retryWhen(new TickerRetryFunction(this));
 
     private EndlessScrollListener scrollListener = new TeletextScrollListener(this);
 
@@ -201,7 +201,7 @@ public class LeagueTeletextFragment extends BaseVideoFragment implements LeagueT
         // Only this field is released here. Requests made in loadData and loadMore are added to
         // leagueRoom.subscriptions instead.
         if (subscription != null) {
-            subscription.h_();
+            subscription.unsubscribe();
             subscription = null;
         }
     }

@@ -18,7 +18,7 @@ import com.tencent.jaltalor.presentation.widget.qgc.QGCHotAdapterDelegate;
 
 import java.io.Serializable;
 
-import rx.bz;
+import rx.Subscription;
 
 public class QGCHomeHotFragment extends MoreFragment implements QGCMoreInfoListener {
     private final static int STROKE_COLOR = 0xff777777;
@@ -28,8 +28,8 @@ public class QGCHomeHotFragment extends MoreFragment implements QGCMoreInfoListe
     private CompeteInfo competeInfo;
     QGCHotAdapterDelegate hotPresenter;
 
-    private bz listSubscription;
-    private bz pageSubscription;
+    private Subscription listSubscription;
+    private Subscription pageSubscription;
 
     @Override
     public void onRefresh() {
@@ -38,12 +38,12 @@ public class QGCHomeHotFragment extends MoreFragment implements QGCMoreInfoListe
 
     @Override
     protected void loadMore() {
-        if (pageSubscription != null && pageSubscription.b()) {
-            pageSubscription.h_();
+        if (pageSubscription != null && pageSubscription.isUnsubscribed()) {
+            pageSubscription.unsubscribe();
         }
         // competeId falls back to 0 when no CompeteInfo was passed. pageIndex comes from the base
         // fragment.
-        pageSubscription = new QgcHotRequest(DataManager.getInstance(), competeInfo == null ? 0 : competeInfo.competeId, appId, pageIndex, PAGE_SIZE).execute().b(onHotLoaded, onHotError);
+        pageSubscription = new QgcHotRequest(DataManager.getInstance(), competeInfo == null ? 0 : competeInfo.competeId, appId, pageIndex, PAGE_SIZE).execute().subscribe(onHotLoaded, onHotError);
     }
 
     @Override
@@ -114,18 +114,18 @@ public class QGCHomeHotFragment extends MoreFragment implements QGCMoreInfoListe
     public void onTabSelected() {
     }
 
-    rx.d.c_2 onListLoaded = new HotListLoadedAction(this);
+    rx.functions.Action1 onListLoaded = new HotListLoadedAction(this);
 
-    rx.d.c_2 onHotLoaded = new HotPageLoadedAction(this);
+    rx.functions.Action1 onHotLoaded = new HotPageLoadedAction(this);
 
-    rx.d.c_2 onListError = new HotListErrorAction(this);
+    rx.functions.Action1 onListError = new HotListErrorAction(this);
 
-    rx.d.c_2 onHotError = new HotPageErrorAction(this);
+    rx.functions.Action1 onHotError = new HotPageErrorAction(this);
 
     @Override
     protected void loadRankList() {
-        if (listSubscription != null && !listSubscription.b()) {
-            listSubscription.h_();
+        if (listSubscription != null && !listSubscription.isUnsubscribed()) {
+            listSubscription.unsubscribe();
         }
 
         // The delegate and the move listener are attached on the first load only. Later refreshes
@@ -139,7 +139,7 @@ public class QGCHomeHotFragment extends MoreFragment implements QGCMoreInfoListe
         }
         // pageSize goes back to 10 on every list reload.
         pageSize = 10;
-        listSubscription = new HotListRequest(DataManager.getInstance(), appId, PAGE_SIZE, competeInfo == null ? 0 : competeInfo.competeId).execute().b(onListLoaded, onListError);
+        listSubscription = new HotListRequest(DataManager.getInstance(), appId, PAGE_SIZE, competeInfo == null ? 0 : competeInfo.competeId).execute().subscribe(onListLoaded, onListError);
     }
 
     @Override

@@ -20,12 +20,12 @@ import com.tencent.jaltalor.presentation.widget.qgc.QGCRankAdapter;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import rx.bz;
+import rx.Subscription;
 
 public class QGCHomeRankFragment extends BaseFragment implements QGCMoreInfoListener {
     private final static int STROKE_COLOR = 0xff777777;
 
-    private bz rankSubscription;  // 排行榜订阅
+    private Subscription rankSubscription;  // 排行榜订阅
 
     private InertialRecyclerView recyclerView = null;  // 数据显示View
     QGCRankAdapter rankAdapter;  // 数据显示adapter
@@ -34,9 +34,9 @@ public class QGCHomeRankFragment extends BaseFragment implements QGCMoreInfoList
 
     String appId = "";
 
-    rx.d.c_2 onRankLoaded = new RankLoadedAction(this);
+    rx.functions.Action1 onRankLoaded = new RankLoadedAction(this);
 
-    rx.d.c_2 onRankError = new RankErrorAction(this);
+    rx.functions.Action1 onRankError = new RankErrorAction(this);
 
 
     @Override
@@ -154,8 +154,8 @@ public class QGCHomeRankFragment extends BaseFragment implements QGCMoreInfoList
     }
 
     private void loadRank() {
-        if (rankSubscription != null && !rankSubscription.b()) {
-            rankSubscription.h_();
+        if (rankSubscription != null && !rankSubscription.isUnsubscribed()) {
+            rankSubscription.unsubscribe();
         }
 
         ArrayList<String> appIds = new ArrayList<>();
@@ -163,7 +163,7 @@ public class QGCHomeRankFragment extends BaseFragment implements QGCMoreInfoList
             appIds.add(appId);
         }
         // competeId falls back to 0 when no CompeteInfo was passed.
-        rankSubscription = new RankRequest(DataManager.getInstance(), competeInfo == null ? 0 : competeInfo.competeId, appIds).execute().b(onRankLoaded, onRankError);
+        rankSubscription = new RankRequest(DataManager.getInstance(), competeInfo == null ? 0 : competeInfo.competeId, appIds).execute().subscribe(onRankLoaded, onRankError);
     }
 
     /**

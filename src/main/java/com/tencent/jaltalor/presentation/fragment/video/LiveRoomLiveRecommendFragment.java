@@ -215,15 +215,15 @@ public class LiveRoomLiveRecommendFragment extends BaseVideoFragment {
         boolean isFirstInit = prefs.getBoolean(KEY_GUIDE_FIRST_INIT, false);
         if (!isFirstInit) {
             subscriptions.add(WatchHistoryRepository.getInstance().getRecentHistory(5)
-                    .d(Schedulers.io())
-                    .a(AndroidSchedulers.mainThread())
-                    .r(new Func1<List<WatchHistory>, Boolean>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .map(new Func1<List<WatchHistory>, Boolean>() {
                         @Override
                         public Boolean call(List<WatchHistory> historyModels) {
                             return historyModels != null && historyModels.size() > 1;
                         }
                     })
-                    .g(new Action1<Boolean>() {
+                    .subscribe(new Action1<Boolean>() {
                         @Override
                         public void call(final Boolean ok) {
                             rootLayout.post(new Runnable() {
@@ -244,7 +244,7 @@ public class LiveRoomLiveRecommendFragment extends BaseVideoFragment {
     private void loadHistory() {
         GetWatchHistory req = new GetWatchHistory();
         subscriptions.add(req.setAnchorId(LiveRecommendAdapter.anchorId)
-                .execute().b(new Action1<WatchHistoryList>() {
+                .execute().subscribe(new Action1<WatchHistoryList>() {
                     @Override
                     public void call(WatchHistoryList response) {
                         // An IndexOutOfBoundsException while showing or logging the items is
@@ -348,7 +348,7 @@ public class LiveRoomLiveRecommendFragment extends BaseVideoFragment {
         animation.setDuration(ANIMATION_DURATION);
         animation.setInterpolator(new AccelerateDecelerateInterpolator());
         historyPanel.startAnimation(animation);
-        Observable.b(ANIMATION_DURATION, TimeUnit.MILLISECONDS).a(AndroidSchedulers.mainThread()).g(new Action1<Long>() {
+        Observable.timer(ANIMATION_DURATION, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Long>() {
             @Override
             public void call(Long aLong) {
                 historyPanel.clearAnimation();
@@ -370,7 +370,7 @@ public class LiveRoomLiveRecommendFragment extends BaseVideoFragment {
         animation.setFillAfter(true);
         animation.setInterpolator(new AccelerateDecelerateInterpolator());
         historyPanel.startAnimation(animation);
-        Observable.b(ANIMATION_DURATION, TimeUnit.MILLISECONDS).a(AndroidSchedulers.mainThread()).g(new Action1<Long>() {
+        Observable.timer(ANIMATION_DURATION, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Long>() {
             @Override
             public void call(Long aLong) {
                 historyPanel.clearAnimation();
@@ -420,7 +420,7 @@ public class LiveRoomLiveRecommendFragment extends BaseVideoFragment {
         GetLiveRecommend req = new GetLiveRecommend();
         subscriptions.add(req.setPage(pageIndex)
                 .setAnchorId(LiveRecommendAdapter.anchorId)
-                .execute().b(new Action1<LiveRecommendList>() {
+                .execute().subscribe(new Action1<LiveRecommendList>() {
                     @Override
                     public void call(LiveRecommendList response) {
                         if (loadingView != null) {
@@ -478,6 +478,6 @@ public class LiveRoomLiveRecommendFragment extends BaseVideoFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        subscriptions.c();
+        subscriptions.clear();
     }
 }

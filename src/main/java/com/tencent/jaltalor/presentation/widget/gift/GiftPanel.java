@@ -252,8 +252,8 @@ public class GiftPanel extends LinearLayout implements ViewPager.OnPageChangeLis
   private void subscribeGuardStatus() {
     if (null != roomViewModel) {
       subscriptions.add(roomViewModel.getEventBus().toObservable(GuardStatusEvent.class)
-          .a(AndroidSchedulers.mainThread())
-          .l(new Func1<GuardStatusEvent, Boolean>() {
+          .observeOn(AndroidSchedulers.mainThread())
+          .filter(new Func1<GuardStatusEvent, Boolean>() {
             @Override
             public Boolean call(GuardStatusEvent openGuardRsp) {
               Logger.info("OpenGuardHB", "gruard status event:" + openGuardRsp.anchorId + ","
@@ -289,7 +289,7 @@ public class GiftPanel extends LinearLayout implements ViewPager.OnPageChangeLis
   }
 
   private void subscribeActivityTip() {
-    subscriptions.add(ActivityTipRepository.INSTANCE.getActivityTip().subscribe(new rx.k<ActivityTip>() {
+    subscriptions.add(ActivityTipRepository.INSTANCE.getActivityTip().subscribe(new rx.Subscriber<ActivityTip>() {
       @Override
       public void aI_() {
 

@@ -35,7 +35,7 @@ public class LeagueCommentView extends RelativeLayout {
 
 	private LeagueCommentLayoutBinding binding;
 	Context context;
-	private rx.k.c_2 subscription;
+	private rx.subscriptions.CompositeSubscription subscription;
 	//current resource id and resource type
 	String resourceId;
 	String resourceType;
@@ -109,7 +109,7 @@ public class LeagueCommentView extends RelativeLayout {
 			GetCommentList initRequest = new GetCommentList(CommentRepositoryImpl.getInstance(), id, type);
 			// The first request asks for 5 comments.
 			initRequest.setPageSize(5);
-			subscription.a(initRequest.execute().b(new CommentsLoadedAction(this), new CommentsLoadErrorAction(this)));
+			subscription.add(initRequest.execute().subscribe(new CommentsLoadedAction(this), new CommentsLoadErrorAction(this)));
 		} else {
 			LogUtil.i(TAG, "initLeagueComments fail params error resourceId=" + id + ",resourceType="
 					+ type);
@@ -144,7 +144,7 @@ public class LeagueCommentView extends RelativeLayout {
 			if (!TextUtils.isEmpty(commentId) && !TextUtils.isEmpty(resourceId)
 					&& !TextUtils.isEmpty(resourceType) && subscription != null) {
 				DeleteComment request = new DeleteComment(resourceId, resourceType, commentId);
-				subscription.a(request.execute().b(new CommentDeletedAction(this, commentItemView),
+				subscription.add(request.execute().subscribe(new CommentDeletedAction(this, commentItemView),
 						new CommentDeleteErrorAction(this)));
 			}
 		} else {

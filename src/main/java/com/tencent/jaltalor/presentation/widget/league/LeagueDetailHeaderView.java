@@ -55,7 +55,7 @@ public class LeagueDetailHeaderView extends RelativeLayout {
 	public static final String TAG = "LeagueDetailHeaderView";
 	LeagueDetailHeaderBinding binding;
 	Context context;
-	rx.k.c_2 subscription;
+	rx.subscriptions.CompositeSubscription subscription;
 	LeagueDetail leagueDetail;
 	GameDetail gameDetail;
 	LeagueDetailActivity activity;
@@ -107,7 +107,7 @@ public class LeagueDetailHeaderView extends RelativeLayout {
 		if (id > 0 && subscription != null) {
 			GetLeagueDetail detailRequest = new GetLeagueDetail(
 					LeagueRepositoryImpl.getInstance(), id);
-			subscription.a(detailRequest.execute().b(new LeagueDetailLoadedAction(this),
+			subscription.add(detailRequest.execute().subscribe(new LeagueDetailLoadedAction(this),
 					new LeagueDetailErrorAction(this)));
 		}
 	}
@@ -255,7 +255,7 @@ public class LeagueDetailHeaderView extends RelativeLayout {
 			} else {
 				LeagueRegister request = new LeagueRegister(RegisterRepositoryImpl.getInstance(), leagueDetail.registerId,
 						"qq");
-				subscription.a(request.execute().b(new RegisterSuccessAction(this),
+				subscription.add(request.execute().subscribe(new RegisterSuccessAction(this),
 						new RegisterErrorAction(this)));
 			}
 		} else {

@@ -21,7 +21,7 @@ public class LeagueVideoView extends RelativeLayout {
 	public static final String TAG = "LeagueVideoView";
 
 	private Context context;
-	private rx.k.c_2 subscription;
+	private rx.subscriptions.CompositeSubscription subscription;
 	VideoAdapter adapter;
 	private LeagueVideoLayoutBinding binding;
 
@@ -60,7 +60,7 @@ public class LeagueVideoView extends RelativeLayout {
 		if (subscription != null) {
 			GetLeagueVideoList listVideoRequest = new GetLeagueVideoList(LeagueRepositoryImpl.getInstance(), id);
 			// The id is handed to the success action together with the result.
-			subscription.a(listVideoRequest.execute().b(new VideosLoadedAction(this, id),
+			subscription.add(listVideoRequest.execute().subscribe(new VideosLoadedAction(this, id),
 					new VideosLoadErrorAction(this)));
 		}
 	}

@@ -188,8 +188,8 @@ public class TreasureBoxView extends RelativeLayout implements Animator.Animator
             if (diff >= COUNTDOWN_THRESHOLD) {
                 this.countDownSeconds = second;
                 // 时间足够晃动宝箱,晃动结束时开始倒计时
-                shakeSubscription = Observable.b(diff - COUNTDOWN_THRESHOLD, TimeUnit.MILLISECONDS)
-                        .a(AndroidSchedulers.mainThread())
+                shakeSubscription = Observable.timer(diff - COUNTDOWN_THRESHOLD, TimeUnit.MILLISECONDS)
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(shakeAction, errorAction);
             } else if (diff <= 0) {
                 // 如果刚好是倒计时开始的时候，不需要减一,其他情况，例如诞生到点亮时刻的一秒钟前，剩0.x秒的时候，直接进入倒计时，且需要先减一，所以把总秒数加一
@@ -199,14 +199,14 @@ public class TreasureBoxView extends RelativeLayout implements Animator.Animator
                 startCountDown();
             } else { // 不足以晃动宝箱,到时直接开始倒计时
                 this.countDownSeconds = second;
-                shakeSubscription = Observable.b(diff, TimeUnit.MILLISECONDS)
-                        .a(AndroidSchedulers.mainThread())
+                shakeSubscription = Observable.timer(diff, TimeUnit.MILLISECONDS)
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(countDownAction, errorAction);
             }
         }
         // 到时间后Stop
-        finishSubscription = Observable.b(totalDuration, TimeUnit.MILLISECONDS)
-                .a(AndroidSchedulers.mainThread())
+        finishSubscription = Observable.timer(totalDuration, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(finishAction, errorAction);
     }
 

@@ -306,7 +306,7 @@ public class ChatEditPanel extends LinearLayout implements View.OnClickListener,
           panelContainer.setOnPanelChangeListener(ChatEditPanel.this);
         }
         if(roomContext != null && roomContext.roomMode == 51){
-          roomViewModel.subscriptions.add(Observable.b(1000, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).subscribe(new rx.k() {
+          roomViewModel.subscriptions.add(Observable.timer(1000, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).subscribe(new rx.Subscriber() {
             @Override
             public void aI_() {
 
@@ -1685,7 +1685,7 @@ public class ChatEditPanel extends LinearLayout implements View.OnClickListener,
     }
     BarrageColorRequest request = new BarrageColorRequest(ServerRepository.getInstance(), roomContext.anchorId, roomContext.programId);
     roomViewModel.subscriptions.add(request.execute()
-        .subscribe(new rx.k() {
+        .subscribe(new rx.Subscriber() {
 
           @Override
           public void aI_() {

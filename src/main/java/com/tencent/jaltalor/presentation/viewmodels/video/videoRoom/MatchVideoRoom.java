@@ -778,8 +778,8 @@ public class MatchVideoRoom extends BaseVideoRoom implements Indicator.OnTabSele
     // the detail passed on that first call.
     if (!countdownStarted) {
       countdownSubscription =
-          Observable.a(1L, TimeUnit.SECONDS)
-              .a(AndroidSchedulers.mainThread()).subscribe(new Action1<Long>() {
+          Observable.interval(1L, TimeUnit.SECONDS)
+              .observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Long>() {
             @Override
             public void call(Long next) {
               // Remaining seconds are computed from the captured detail minus the tick value. For
@@ -821,8 +821,8 @@ public class MatchVideoRoom extends BaseVideoRoom implements Indicator.OnTabSele
    * schedules the next refresh in turn.
    */
   private void scheduleRefresh(long time){
-    subscriptions.add(Observable.b(time, TimeUnit.SECONDS)
-        .n(new Func1<Long, Observable<LeagueMatch>>() {
+    subscriptions.add(Observable.timer(time, TimeUnit.SECONDS)
+        .flatMap(new Func1<Long, Observable<LeagueMatch>>() {
           @Override
           public Observable<LeagueMatch> call(Long aLong) {
             return qgcObservable;

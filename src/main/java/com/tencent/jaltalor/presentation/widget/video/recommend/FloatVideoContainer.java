@@ -1281,8 +1281,8 @@ public class FloatVideoContainer extends FrameLayout implements View.OnClickList
                         LoginHelper.login(context);
                     } else {
                         setFollowBtnState(FOLLOW_STATE_SHOWN, true);
-                        subscriptions.add(Observable.b(foldFollowDelay, TimeUnit.SECONDS)
-                                                .a(AndroidSchedulers.mainThread())
+                        subscriptions.add(Observable.timer(foldFollowDelay, TimeUnit.SECONDS)
+                                                .observeOn(AndroidSchedulers.mainThread())
                                                 .subscribe(new Action1<Long>() {
                                                     @Override
                                                     public void call(Long aLong) {
@@ -1368,8 +1368,8 @@ public class FloatVideoContainer extends FrameLayout implements View.OnClickList
                                 setFollowBtnState(FOLLOW_STATE_SHOWN, true);
                                 // Folds after foldFollowDelay seconds, but only if the user has
                                 // not changed the state in the meantime.
-                                subscriptions.add(Observable.b(foldFollowDelay, TimeUnit.SECONDS)
-                                        .a(AndroidSchedulers.mainThread())
+                                subscriptions.add(Observable.timer(foldFollowDelay, TimeUnit.SECONDS)
+                                        .observeOn(AndroidSchedulers.mainThread())
                                         .subscribe(new Action1<Long>() {
                                             @Override
                                             public void call(Long aLong) {
