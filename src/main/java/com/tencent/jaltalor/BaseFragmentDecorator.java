@@ -28,7 +28,7 @@ import com.tencent.jaltalor.presentation.widget.video.index.data.tab.TopGameTabI
 import java.util.List;
 import java.util.Map;
 
-import org.jetbrains.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Base for fragment decorators. Every lifecycle hook is an empty default, so a subclass overrides
@@ -84,7 +84,7 @@ public abstract class BaseFragmentDecorator extends Decorator<Object> {
 
         void loadData(int dataType, Bundle in, DataLoadCallback listener);
         //请求加载数据
-        void loadMainData(@d_2 Map<String, Object> queryParams);
+        void loadMainData(@NotNull Map<String, Object> queryParams);
     }
 
     public interface InstigateMainDataReceiver {
@@ -147,9 +147,9 @@ public abstract class BaseFragmentDecorator extends Decorator<Object> {
     public interface InstigateTitleBar {
         TitleBar getTitleBarLayout();
 
-        void setTitleParams(@d_2 Bundle savedInstance);
+        void setTitleParams(@NotNull Bundle savedInstance);
 
-        TitleBar getTitleBar(@d_2 View rootView);
+        TitleBar getTitleBar(@NotNull View rootView);
     }
 
     public interface InstigateOnKeyDown {
@@ -157,7 +157,7 @@ public abstract class BaseFragmentDecorator extends Decorator<Object> {
     }
 
     public interface InstigateFragmentConfig {
-        void initRoomConfig(@d_2 FragmentDelegateContext delegateCtx);
+        void initRoomConfig(@NotNull FragmentDelegateContext delegateCtx);
 
         FragmentDelegateContext getContext();
     }

@@ -28,7 +28,7 @@ import com.tencent.jaltalor.presentation.widget.video.index.data.tab.TopGameTabI
 import java.util.List;
 import java.util.Map;
 
-import org.jetbrains.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Fans BaseFragmentDecorator hooks out to the bound decorators in two ways. Lifecycle and
@@ -300,7 +300,7 @@ public final class BaseFragmentDecorators extends DecoratorBase<Object, BaseFrag
      * initRoomConfig and getContext share one InstigateFragmentConfig, and both are no-ops or null
      * without it.
      */
-    public final void initRoomConfig(@d_2 FragmentDelegateContext mContext) {
+    public final void initRoomConfig(@NotNull FragmentDelegateContext mContext) {
         BaseFragmentDecorator.InstigateFragmentConfig instigator = (BaseFragmentDecorator.InstigateFragmentConfig) getInstigator(BaseFragmentDecorator.InstigateFragmentConfig.class);
         if (instigator != null) {
             instigator.initRoomConfig(mContext);
@@ -343,7 +343,7 @@ public final class BaseFragmentDecorators extends DecoratorBase<Object, BaseFrag
         }
     }
 
-    public final void loadMainData(@d_2 Map<String, Object> paramMap) {
+    public final void loadMainData(@NotNull Map<String, Object> paramMap) {
         for (int i = 0; i < this.size; i++) {
             BaseFragmentDecorator baseFragmentDecorator = this.decorators.get(i);
             if (baseFragmentDecorator instanceof BaseFragmentDecorator.InstigateDataLoader) {
@@ -417,7 +417,7 @@ public final class BaseFragmentDecorators extends DecoratorBase<Object, BaseFrag
      * Title bar calls go to the single InstigateTitleBar, and both getters return null without
      * one.
      */
-    public final TitleBar getTitleBar(@d_2 View view) {
+    public final TitleBar getTitleBar(@NotNull View view) {
         BaseFragmentDecorator.InstigateTitleBar instigator = (BaseFragmentDecorator.InstigateTitleBar) getInstigator(BaseFragmentDecorator.InstigateTitleBar.class);
         if (instigator != null) {
             return instigator.getTitleBar(view);
@@ -433,7 +433,7 @@ public final class BaseFragmentDecorators extends DecoratorBase<Object, BaseFrag
         return null;
     }
 
-    public final void setTitleParams(@d_2 Bundle params) {
+    public final void setTitleParams(@NotNull Bundle params) {
         BaseFragmentDecorator.InstigateTitleBar instigator = (BaseFragmentDecorator.InstigateTitleBar) getInstigator(BaseFragmentDecorator.InstigateTitleBar.class);
         if (instigator != null) {
             instigator.setTitleParams(params);

@@ -123,7 +123,7 @@ import java.util.Set;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import org.jetbrains.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Declares the room's Instigator interfaces, plus protected hooks with empty defaults. The class
@@ -1069,13 +1069,13 @@ public class VideoRoomDecoprint {
         
         BaseDelegateContext getDelegateContext();
         
-        @d_2
+        @NotNull
         VideoRoomContext getRoomContext();
         
-        @d_2
+        @NotNull
         VideoRoomViewModel getVideoModel();
         
-        @d_2
+        @NotNull
         CompositeDisposable getSubscriptions();
     }
 

@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import java.util.HashMap;
 
-import org.jetbrains.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Parsed form of a routing URI, keeping only the query values declared for its route.
@@ -50,7 +50,7 @@ public class UriPath {
      * 获取map 中的key value
      *
      */
-    public static UriPath createUriPath(@d_2 String uri) {
+    public static UriPath createUriPath(@NotNull String uri) {
         Uri uriObject = Uri.parse(uri);
         return createUriPath(uriObject);
     }

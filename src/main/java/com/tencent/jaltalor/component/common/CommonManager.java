@@ -16,7 +16,7 @@ import com.tencent.jaltalor.component.utils.Preconditions;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import org.jetbrains.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Process-wide state shared by components: application, uid, qimei and the content switch
@@ -136,7 +136,7 @@ public class CommonManager {
         }
     }
 
-    @d_2
+    @NotNull
     public Application getApplication() {
         return mApplication;
     }
@@ -150,7 +150,7 @@ public class CommonManager {
         return qimei;
     }
 
-    @d_2
+    @NotNull
     public CommonEntityManagerFactory getEntityManagerFactory() {
         return mEntityManagerFactory;
     }

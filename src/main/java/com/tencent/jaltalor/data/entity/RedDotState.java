@@ -11,7 +11,7 @@ import com.tencent.jaltalor.component.utils.GLog;
 import com.tencent.jaltalor.data.repository.GlobalConfigRepositoryImpl;
 import com.tencent.jaltalor.helper.util.AccountUtil;
 
-import org.jetbrains.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 小红点消消乐的状态。
@@ -58,7 +58,7 @@ public class RedDotState extends Entity {
      * @param pathId 消消乐的 pathId。
      * @return RedDotState
      */
-    public static RedDotState newEliminateState(@d_2 String pathId) {
+    public static RedDotState newEliminateState(@NotNull String pathId) {
         // Constructing first ensures sExpireInterval is loaded before expireTs is derived. The
         // interval is in seconds and is added to the server time unchanged.
         RedDotState state = new RedDotState();

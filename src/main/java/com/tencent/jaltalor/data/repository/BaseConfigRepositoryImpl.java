@@ -16,7 +16,7 @@ import com.tencent.jaltalor.protocol.JaltaLorCommInfo.SConfigItem;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import org.jetbrains.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Base class for a single config section. Each section has its own SharedPreferences file, holding
@@ -105,17 +105,17 @@ public abstract class BaseConfigRepositoryImpl<T> implements IGlobalConfig<Strin
     }
 
 
-    @d_2
+    @NotNull
     protected String getSpConfigFileName() {
         return WebUrlConfigAdapterKt.getWeexSpConfigFileName(getSectionName());
     }
 
-    @d_2
+    @NotNull
     protected String getSpVersionKey() {
         return SP_VERSION_KEY_PRE + "_" + getSectionName();
     }
 
-    @d_2
+    @NotNull
     protected String getSpConfigKeyName() {
         return SP_CONFIG_KEY_PRE + "_" + getSectionName();
     }
@@ -124,7 +124,7 @@ public abstract class BaseConfigRepositoryImpl<T> implements IGlobalConfig<Strin
      * Only a value that passes checkResultValid is persisted. An invalid result or any exception
      * keeps the previously stored config (or the default) and hands it to loadLocalConfig.
      */
-    @d_2
+    @NotNull
     protected T parseAndSaveWebUrlConfig(String config) {
         try {
             T value = parseConfig(config, false);
@@ -208,7 +208,7 @@ public abstract class BaseConfigRepositoryImpl<T> implements IGlobalConfig<Strin
         return value;
     }
 
-    @d_2
+    @NotNull
     private String getLocalConfigStr() {
         SharedPreferences sp = BaseApplication.getBaseApplication().getApplication().getApplicationContext().getSharedPreferences(getSpConfigFileName(), Context.MODE_PRIVATE);
         // Returns "" when the key is absent.
@@ -227,10 +227,10 @@ public abstract class BaseConfigRepositoryImpl<T> implements IGlobalConfig<Strin
 
     }
 
-    @d_2
+    @NotNull
     protected abstract String getSectionName();
 
-    @d_2
+    @NotNull
     private String getTruTag() {
         return TAG + "_" + getSectionName();
     }

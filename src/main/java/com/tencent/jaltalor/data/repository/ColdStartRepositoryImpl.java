@@ -27,7 +27,7 @@ import io.reactivex.Observable;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.jetbrains.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Repository for cold-start onboarding: whether to show it, the recommended games and anchors, and
@@ -90,7 +90,7 @@ public class ColdStartRepositoryImpl implements IColdStartRepository {
     }
 
     @Override
-    public Observable<List<GameAnchorInfo>> getColdStartAnchorInfos(@d_2 ArrayList<String> gameIds) {
+    public Observable<List<GameAnchorInfo>> getColdStartAnchorInfos(@NotNull ArrayList<String> gameIds) {
         // A null or empty gameIds fails here, before any request is built.
         Preconditions.checkArgument(!Checker.isEmpty(gameIds));
         ToServiceMsg toServiceMsg = ToServiceMsg.newBuilder()
@@ -136,7 +136,7 @@ public class ColdStartRepositoryImpl implements IColdStartRepository {
     }
 
     @Override
-    public Observable<Integer> batchFollowAnchor(@d_2 ArrayList<Long> anchorIds) {
+    public Observable<Integer> batchFollowAnchor(@NotNull ArrayList<Long> anchorIds) {
         // A null or empty anchorIds fails here, before any request is built.
         Preconditions.checkArgument(!Checker.isEmpty(anchorIds));
         ToServiceMsg toServiceMsg = ToServiceMsg.newBuilder()

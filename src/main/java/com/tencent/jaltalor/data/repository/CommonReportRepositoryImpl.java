@@ -34,7 +34,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.jetbrains.a.d_2;
+import org.jetbrains.annotations.NotNull;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -45,7 +45,7 @@ public class CommonReportRepositoryImpl implements ICommonReportRepository {
   private static JSONObject securityKeyJson = null;
 
   @Override
-  public Observable<Integer> report(@d_2 String infoKey, @d_2 Map<String, Long> currentValue, @d_2 Map<String, String> extra) {
+  public Observable<Integer> report(@NotNull String infoKey, @NotNull Map<String, Long> currentValue, @NotNull Map<String, String> extra) {
     Preconditions.checkNotNull(infoKey);
     Preconditions.checkNotNull(currentValue);
     Preconditions.checkNotNull(extra);

@@ -16,7 +16,7 @@ import io.reactivex.Observable;
 
 import java.util.HashMap;
 
-import org.jetbrains.a.d_2;
+import org.jetbrains.annotations.NotNull;
 import org.json.JSONObject;
 
 /**
@@ -72,7 +72,7 @@ public class FollowConfigRepositoryImpl implements IGlobalConfigRepository {
      * missing config value falls back to the default, so a config of {"foldDelay":""} still yields
      * "5".
      */
-    @d_2
+    @NotNull
     @Override
     public String getSwitchByType(int type) {
         if (type < 0 || type >= switchKeys.length) {

@@ -19,7 +19,7 @@ import com.tencent.jaltalor.presentation.widget.fresco.drawee.backends.pipeline.
 import io.reactivex.Observable;
 import io.reactivex.ObservableOnSubscribe;
 
-import org.jetbrains.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 用于从 fresco 获取 bitmap
@@ -44,9 +44,9 @@ public class FrescoBitmapRepositoryImpl implements IFrescoBitmapRepository {
     return FrescoBitmapRepositoryImpl.FrescoBitmapInstanceHolder.INSTANCE;
   }
 
-  @d_2
+  @NotNull
   @Override
-  public Observable<a_2<CloseableImage>> loadBitmap(@d_2 final String url, final int targetSize) {
+  public Observable<a_2<CloseableImage>> loadBitmap(@NotNull final String url, final int targetSize) {
     return Observable.create((ObservableOnSubscribe<a_2<CloseableImage>>) emitter -> {
       Uri uri = Uri.parse(url);
       // Width, height and max bitmap size all take targetSize, so 200 gives a 200×200 box with a

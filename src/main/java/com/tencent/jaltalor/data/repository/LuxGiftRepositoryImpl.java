@@ -54,7 +54,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import org.jetbrains.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 炫彩礼物资源仓库
@@ -544,7 +544,7 @@ public class LuxGiftRepositoryImpl implements ILuxGiftRepository {
                     // unthrottled. If onCancel is never invoked, no download is started.
                     client.cancel("default", request, new ICancelIpcListener() {
                         @Override
-                        public void onCancel(@d_2 IpcRequest request) {
+                        public void onCancel(@NotNull IpcRequest request) {
                             GLog.i(TAG, "downloadLuxGift canceled ");
                             statAddRequest(request.getUrl());
                             flowControlDownload("no_limit", client, item);

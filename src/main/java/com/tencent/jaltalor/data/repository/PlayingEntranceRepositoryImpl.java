@@ -28,7 +28,7 @@ import io.reactivex.ObservableOnSubscribe;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.jetbrains.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 public class PlayingEntranceRepositoryImpl implements IPlayingEntranceRepository {
 
@@ -279,7 +279,7 @@ public class PlayingEntranceRepositoryImpl implements IPlayingEntranceRepository
     return playingEntrance;
   }
 
-  private void convertTypeToStyle(@d_2 PlayingEntrance.BubbleDetail bubbleDetail, @d_2 SInteractBubble interactBubble) {
+  private void convertTypeToStyle(@NotNull PlayingEntrance.BubbleDetail bubbleDetail, @NotNull SInteractBubble interactBubble) {
     // Only interactBubble.style is changed. Types other than 1 or 2 leave the style untouched.
     if (interactBubble.type == 1) {
       interactBubble.style = 1000;

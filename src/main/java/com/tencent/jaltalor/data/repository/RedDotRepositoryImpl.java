@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
-import org.jetbrains.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Singleton holding red-dot path messages and per-path states. Rows with uid=0 are shared by
@@ -319,7 +319,7 @@ public class RedDotRepositoryImpl implements IRedDotRepository {
     }
 
     @Override
-    public Observable<Boolean> updateRedDotStates(@d_2 List<RedDotState> states) {
+    public Observable<Boolean> updateRedDotStates(@NotNull List<RedDotState> states) {
         return Observable.create(new ObservableOnSubscribe<Boolean>() {
             @Override
             public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
@@ -345,7 +345,7 @@ public class RedDotRepositoryImpl implements IRedDotRepository {
      * list must be non-empty.
      */
     @Override
-    public boolean isValidRedDotMessageLink(@d_2 List<RedDotMessage> messageList) {
+    public boolean isValidRedDotMessageLink(@NotNull List<RedDotMessage> messageList) {
         boolean isValid = false;
         RedDotMessage message = messageList.get(messageList.size() - 1);
         if (message != null) {

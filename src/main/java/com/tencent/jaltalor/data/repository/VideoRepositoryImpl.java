@@ -203,8 +203,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import org.jetbrains.a.d_2;
-import org.jetbrains.a.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -1519,7 +1519,7 @@ public class VideoRepositoryImpl implements IVideoRepository {
         });
     }
 
-    private void transformProgramInfo(@d_2 VideoInfo videoInfo, @d_2 SLiveProgramInfo programInfo) {
+    private void transformProgramInfo(@NotNull VideoInfo videoInfo, @NotNull SLiveProgramInfo programInfo) {
         videoInfo.videoSource = programInfo.source;
         videoInfo.programId = programInfo.pid;
         videoInfo.videoCoverUrl = programInfo.cover_url;
@@ -1533,7 +1533,7 @@ public class VideoRepositoryImpl implements IVideoRepository {
         videoInfo.mRoomJumpInfo = RoomJumpInfo.CREATOR.parseJumpInfo(programInfo.jump);
     }
 
-    private void transformPlayerInfo(@d_2 VideoInfo videoInfo, @d_2 SLivePlayerInfo playerInfo) {
+    private void transformPlayerInfo(@NotNull VideoInfo videoInfo, @NotNull SLivePlayerInfo playerInfo) {
         videoInfo.playerType = playerInfo.player_type;
         videoInfo.useP2P = playerInfo.use_p2p;
         if (playerInfo.player_attr != null) {
@@ -1557,7 +1557,7 @@ public class VideoRepositoryImpl implements IVideoRepository {
         }
     }
 
-    private void transformStreamInfo(@d_2 VideoInfo videoInfo, @d_2 SLiveStreamInfo streamInfo) {
+    private void transformStreamInfo(@NotNull VideoInfo videoInfo, @NotNull SLiveStreamInfo streamInfo) {
         videoInfo.channelId = streamInfo.channel_id;
         videoInfo.vid = streamInfo.vid;
         videoInfo.videoProvider = streamInfo.provider;
@@ -1591,7 +1591,7 @@ public class VideoRepositoryImpl implements IVideoRepository {
         videoInfo.hasBackupStream = streamInfo.has_muti_stream;
     }
 
-    private void transformAiConfig(@d_2 VideoInfo videoInfo, @e_2 SLiveStreamControlInfo controlInfo) {
+    private void transformAiConfig(@NotNull VideoInfo videoInfo, @Nullable SLiveStreamControlInfo controlInfo) {
         // A null control info leaves aiConfig untouched, so the caller's reportSwitch check sees
         // whatever was there before.
         if (controlInfo == null) {
@@ -1613,8 +1613,8 @@ public class VideoRepositoryImpl implements IVideoRepository {
         videoInfo.aiConfig.videoArchIndex = controlInfo.video_arch_index;
     }
 
-    @d_2
-    public static VideoStreamInfo transformStreamInfo(@d_2 SStreamInfo streamInfo, int index, int bitRate) {
+    @NotNull
+    public static VideoStreamInfo transformStreamInfo(@NotNull SStreamInfo streamInfo, int index, int bitRate) {
         VideoStreamInfo result = new VideoStreamInfo();
         // Only the first entry may borrow the coderate from the assist config, and only when its
         // own bitrate is 0. Example: coderate 1500 and streams with bitrates [0, 0] give [1500,

@@ -14,7 +14,7 @@ import io.reactivex.Observable;
 import java.util.HashMap;
 import java.util.Iterator;
 
-import org.jetbrains.a.d_2;
+import org.jetbrains.annotations.NotNull;
 import org.json.JSONObject;
 
 /**
@@ -164,7 +164,7 @@ public class WebConfigRepositoryImpl extends BaseConfigRepositoryImpl<HashMap<St
         return defaultConfigMap;
     }
 
-    @d_2
+    @NotNull
     @Override
     protected String getSectionName() {
         // Section name under which the web URL config is stored.

@@ -20,7 +20,7 @@ import io.reactivex.Observable;
 import java.util.HashMap;
 import java.util.Iterator;
 
-import org.jetbrains.a.d_2;
+import org.jetbrains.annotations.NotNull;
 import org.json.JSONObject;
 
 /**
@@ -266,7 +266,7 @@ public class WeexConfigRepositoryImpl extends BaseConfigRepositoryImpl<HashMap<S
         return false;
     }
 
-    @d_2
+    @NotNull
     @Override protected String getSectionName() {
         // The section name comes from WebUrlConfigAdapterKt at call time, not from a constant in
         // this class.

@@ -54,7 +54,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import org.jetbrains.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Keeps the fans guardian status, the medal list and the worn medal for the current room's anchor,
@@ -255,7 +255,7 @@ public class GuardianDecorator extends RoomDecorator implements RoomDecorator.Gu
                 danmakuBadgeSettingFragment.setShowDialog();
                 danmakuBadgeSettingFragment.setDanmakuConfigListener(new DanmakuBadgeFragment.DanmakuBadgeConfigListener() {
                     @Override
-                    public void saveBadgeConfigFail(@d_2 Throwable throwable) {
+                    public void saveBadgeConfigFail(@NotNull Throwable throwable) {
                         ToastUtil.showToast(R.string.net_work_error);
                     }
 

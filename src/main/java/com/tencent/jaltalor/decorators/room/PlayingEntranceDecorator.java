@@ -92,8 +92,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import org.jetbrains.a.NotNull;
-import org.jetbrains.a.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import org.json.JSONObject;
 
 public class PlayingEntranceDecorator extends RoomDecorator implements HybridUiUtils.HybridSwipeBackInterface,
@@ -1047,19 +1047,19 @@ public class PlayingEntranceDecorator extends RoomDecorator implements HybridUiU
     }
 
     @Override
-    @e_2
+    @Nullable
     public WebDanmakuInterface getDanmakuImpl() {
         return this;
     }
 
     @Override
-    @e_2
+    @Nullable
     public WebGiftPanelInterface getGiftPanelImpl() {
         return this;
     }
 
     @Override
-    @e_2
+    @Nullable
     public WebVideoRoomViewModelInterface getVideoRoomViewModelImpl() {
         return this;
     }

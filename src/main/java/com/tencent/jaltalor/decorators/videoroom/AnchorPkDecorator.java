@@ -90,7 +90,7 @@ import java.util.concurrent.TimeUnit;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import org.jetbrains.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 public class AnchorPkDecorator extends RoomDecorator implements RoomDecorator.AnchorPKInstigator, RoomDecorator.VideoEventInstigator {
 
@@ -1106,7 +1106,7 @@ public class AnchorPkDecorator extends RoomDecorator implements RoomDecorator.An
     }
 
     @Override
-    public void switchRoom(Long anchorId, @d_2 Function1<Unit, Unit> callback) {
+    public void switchRoom(Long anchorId, @NotNull Function1<Unit, Unit> callback) {
         ArrayList<Long> list = new ArrayList<>();
         list.add(anchorId);
         LiveJumpInfoReq req = new LiveJumpInfoReq(list);

@@ -118,7 +118,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
-import org.jetbrains.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 直播间公有逻辑层
@@ -438,12 +438,12 @@ public class CommonVideoLayoutDecorator extends RoomDecorator implements RoomDec
             }
 
             @Override
-            public void onStreamDownloadError(@d_2 Throwable throwable) {
+            public void onStreamDownloadError(@NotNull Throwable throwable) {
                 showErrorAndRefresh(mContext.getString(R.string.current_net_error));
             }
 
             @Override
-            public void onFileDownloadError(@d_2 Throwable throwable) {
+            public void onFileDownloadError(@NotNull Throwable throwable) {
                 showNetWeakTip();
             }
 
@@ -470,7 +470,7 @@ public class CommonVideoLayoutDecorator extends RoomDecorator implements RoomDec
             }
 
             @Override
-            public void autoSwitchStream(@d_2 StreamInfo streamInfo, int startIndex) {
+            public void autoSwitchStream(@NotNull StreamInfo streamInfo, int startIndex) {
                 GLog.i(TAG, "auto switch to: " + streamInfo);
                 getDecorators().getControllerView().setCurStream(streamInfo.getStreamData().index);
                 // A switch back to the starting stream shows the recover text instead of the new
@@ -620,7 +620,7 @@ public class CommonVideoLayoutDecorator extends RoomDecorator implements RoomDec
             }
 
             @Override
-            public void onVideoAdLoaded(@d_2 VideoAdView videoAdView) {
+            public void onVideoAdLoaded(@NotNull VideoAdView videoAdView) {
                 super.onVideoAdLoaded(videoAdView);
                 if (mShowTimeItem != null) {
                     ShowTimeManager.INSTANCE.saveHistory(mShowTimeItem);
@@ -650,13 +650,13 @@ public class CommonVideoLayoutDecorator extends RoomDecorator implements RoomDec
             }
 
             @Override
-            public void onVideoAdBack(@d_2 VideoAdView videoAdView) {
+            public void onVideoAdBack(@NotNull VideoAdView videoAdView) {
                 super.onVideoAdBack(videoAdView);
                 mVideoModel.handleBackEvent();
             }
 
             @Override
-            public void onVideoAdFullScreen(@d_2 VideoAdView videoAdView) {
+            public void onVideoAdFullScreen(@NotNull VideoAdView videoAdView) {
                 super.onVideoAdFullScreen(videoAdView);
                 if (mVideoModel != null && mVideoModel.getState() != null) {
                     mVideoModel.getState().handleFullScreenAction();
@@ -664,18 +664,18 @@ public class CommonVideoLayoutDecorator extends RoomDecorator implements RoomDec
             }
 
             @Override
-            public void onVideoAdLoadFailed(@d_2 VideoAdView videoAdView) {
+            public void onVideoAdLoadFailed(@NotNull VideoAdView videoAdView) {
                 super.onVideoAdLoadFailed(videoAdView);
                 setVideoAdViewVisibility(false);
             }
 
             @Override
-            public void onVideoAdStart(@d_2 VideoAdView videoAdView) {
+            public void onVideoAdStart(@NotNull VideoAdView videoAdView) {
                 super.onVideoAdStart(videoAdView);
             }
 
             @Override
-            public void onVideoAdSkipClick(@d_2 VideoAdView videoAdView) {
+            public void onVideoAdSkipClick(@NotNull VideoAdView videoAdView) {
                 super.onVideoAdSkipClick(videoAdView);
                 VideoAdConfig videoAdConfig = videoAdView.getVideoAdConfig();
                 if (videoAdConfig != null) {
@@ -715,7 +715,7 @@ public class CommonVideoLayoutDecorator extends RoomDecorator implements RoomDec
 
 
             @Override
-            public void onVideoAdClick(@d_2 VideoAdView videoAdView) {
+            public void onVideoAdClick(@NotNull VideoAdView videoAdView) {
                 super.onVideoAdClick(videoAdView);
                 openAdJump(videoAdView);
             }
@@ -741,13 +741,13 @@ public class CommonVideoLayoutDecorator extends RoomDecorator implements RoomDec
             }
 
             @Override
-            public void onVideoAdDetailClick(@d_2 VideoAdView videoAdView) {
+            public void onVideoAdDetailClick(@NotNull VideoAdView videoAdView) {
                 super.onVideoAdDetailClick(videoAdView);
                 openAdJump(videoAdView);
             }
 
             @Override
-            public void onVideoAdSizeChange(@d_2 VideoAdView videoAdView, int width, int height) {
+            public void onVideoAdSizeChange(@NotNull VideoAdView videoAdView, int width, int height) {
                 super.onVideoAdSizeChange(videoAdView, width, height);
                 // Non-positive ad sizes are ignored.
                 if (mVideoModel.getState() != null && width > 0 && height > 0) {
@@ -756,13 +756,13 @@ public class CommonVideoLayoutDecorator extends RoomDecorator implements RoomDec
             }
 
             @Override
-            public void onVideoAdError(@d_2 VideoAdView videoAdView) {
+            public void onVideoAdError(@NotNull VideoAdView videoAdView) {
                 super.onVideoAdError(videoAdView);
                 hideAdAndPlayVideo();
             }
 
             @Override
-            public void onVideoAdEnd(@d_2 VideoAdView videoAdView) {
+            public void onVideoAdEnd(@NotNull VideoAdView videoAdView) {
                 super.onVideoAdEnd(videoAdView);
                 hideAdAndPlayVideo();
                 VideoAdConfig videoAdConfig = videoAdView.getVideoAdConfig();

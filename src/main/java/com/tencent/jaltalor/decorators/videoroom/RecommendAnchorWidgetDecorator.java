@@ -30,8 +30,8 @@ import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.TimeUnit;
 
-import org.jetbrains.a.d_2;
-import org.jetbrains.a.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  *  推荐主播小组件，负责显示和浮窗的弹起工作
@@ -46,7 +46,7 @@ public class RecommendAnchorWidgetDecorator extends RoomDecorator implements Vie
     // 是否显示标志
     private boolean mIsWidgetShow = false;
     // 当前widget数据
-    @e_2
+    @Nullable
     private RecommendAnchorWidget mCurWidgetData;
 
     /**
@@ -123,7 +123,7 @@ public class RecommendAnchorWidgetDecorator extends RoomDecorator implements Vie
                 });
     }
 
-    private void onFetchAnchorListInfo(@d_2 RecommendAnchorList recommendAnchorList) {
+    private void onFetchAnchorListInfo(@NotNull RecommendAnchorList recommendAnchorList) {
         // A response for another anchor, or one arriving with no widget stored, is dropped.
         if (mCurWidgetData == null || mCurWidgetData.anchorId != recommendAnchorList.anchorId) {
             GLog.w(TAG, "handle anchor list info failed, not need to handle");

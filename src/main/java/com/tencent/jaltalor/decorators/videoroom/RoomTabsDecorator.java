@@ -71,7 +71,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import org.jetbrains.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 房间底层的tab, 包含一个indicator，可以对应页面的fragment
@@ -280,7 +280,7 @@ public class RoomTabsDecorator extends RoomDecorator implements RoomDecorator.Ro
      * 加载动态下发的tab
      * @param videoInfo
      */
-    private void loadDynamicTab(@d_2 VideoInfo videoInfo) {
+    private void loadDynamicTab(@NotNull VideoInfo videoInfo) {
         if (!Checker.isEmpty(videoInfo.tabList)) {
             List<PendingTab> pendingTabs = new ArrayList<>();
             // Slot 0 is never touched here; dynamic tabs fill slots 1 to MAX_TABS_NUM - 1. With
@@ -1196,13 +1196,13 @@ public class RoomTabsDecorator extends RoomDecorator implements RoomDecorator.Ro
 
         @Nullable
         Fragment fragment;
-        @d_2
+        @NotNull
         String tabName;
         int tabId = 0;
         int action = ACTION_NONE;
         int index = 0;
 
-        PendingTab(@Nullable Fragment fragment,@d_2 String tabName, int tabId, int action, int index) {
+        PendingTab(@Nullable Fragment fragment,@NotNull String tabName, int tabId, int action, int index) {
             this.fragment = fragment;
             this.tabName = tabName;
             this.tabId = tabId;

@@ -8,11 +8,11 @@ import io.reactivex.Observable;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.jetbrains.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Anchor lookup takes game id Strings and batch follow takes anchor id Longs. Both lists are
- * ArrayLists annotated with d_2.
+ * ArrayLists annotated with NotNull.
  */
 public interface IColdStartRepository {
 
@@ -23,8 +23,8 @@ public interface IColdStartRepository {
     Observable<List<GameSelectInfo>> getColdStartGameInfos();
 
     // 拉取冷启动主播、游戏信息
-    Observable<List<GameAnchorInfo>> getColdStartAnchorInfos(@d_2 ArrayList<String> gameIds);
+    Observable<List<GameAnchorInfo>> getColdStartAnchorInfos(@NotNull ArrayList<String> gameIds);
 
     // 冷启动批量关注
-    Observable<Integer> batchFollowAnchor(@d_2 ArrayList<Long> anchorIds);
+    Observable<Integer> batchFollowAnchor(@NotNull ArrayList<Long> anchorIds);
 }

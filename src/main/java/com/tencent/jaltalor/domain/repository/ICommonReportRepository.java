@@ -4,14 +4,14 @@ import io.reactivex.Observable;
 
 import java.util.Map;
 
-import org.jetbrains.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 public interface ICommonReportRepository {
 
     /**
-     * Numeric and string fields go in separate maps keyed by name, all annotated with d_2.
+     * Numeric and string fields go in separate maps keyed by name, all annotated with NotNull.
      */
-    Observable<Integer> report(@d_2 String id, @d_2 Map<String, Long> longParams, @d_2 Map<String, String> stringParams);
+    Observable<Integer> report(@NotNull String id, @NotNull Map<String, Long> longParams, @NotNull Map<String, String> stringParams);
 
     Observable<String> reportSimulationInfo(long roomId);
 

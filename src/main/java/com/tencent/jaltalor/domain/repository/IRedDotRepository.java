@@ -8,7 +8,7 @@ import io.reactivex.Observable;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.jetbrains.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 红点消息接口
@@ -17,7 +17,7 @@ import org.jetbrains.a.d_2;
 public interface IRedDotRepository {
 
 
-    Observable<Boolean> updateRedDotStates(@d_2 List<RedDotState> redDotStateList);
+    Observable<Boolean> updateRedDotStates(@NotNull List<RedDotState> redDotStateList);
 
     Observable<Boolean> loadRedDotStates();
 
@@ -37,5 +37,5 @@ public interface IRedDotRepository {
     /**
      * Returns a boolean directly, unlike the other methods here, which all return ab.
      */
-    boolean isValidRedDotMessageLink(@d_2 List<RedDotMessage> redDotMessageList);
+    boolean isValidRedDotMessageLink(@NotNull List<RedDotMessage> redDotMessageList);
 }

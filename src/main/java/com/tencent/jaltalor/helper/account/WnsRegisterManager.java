@@ -26,7 +26,7 @@ import java.io.ObjectOutputStream;
 import java.util.HashMap;
 import java.util.concurrent.ConcurrentHashMap;
 
-import org.jetbrains.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 账号WNS（wid）管理器
@@ -126,7 +126,7 @@ public class WnsRegisterManager {
                 });
     }
 
-    @d_2
+    @NotNull
     private Observable<HashMap<Long, Long>> getLocalInfo() {
         return Observable.create(new ObservableOnSubscribe<HashMap<Long, Long>>() {
             @Override

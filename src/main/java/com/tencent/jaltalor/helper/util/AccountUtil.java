@@ -41,7 +41,7 @@ import io.reactivex.Observable;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
-import org.jetbrains.a.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Static helpers over AccountManager's current account. Only QQAccount and WXAccount are read; any

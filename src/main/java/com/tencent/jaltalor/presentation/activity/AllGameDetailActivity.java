@@ -43,7 +43,7 @@ import com.tencent.jaltalor.presentation.widget.video.index.delegate.LiveIndexGa
 import java.util.Iterator;
 import java.util.List;
 
-import org.jetbrains.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 全部游戏的单个游戏直播页面
@@ -124,11 +124,11 @@ public class AllGameDetailActivity extends PullAndRefreshActivity implements Dat
      * @param isInteresting is interesting
      * @param imageUrl 游戏图标
      */
-    public static void start(Context context, @d_2 String appId, @d_2 String gameName, int gameType, boolean isInteresting, String imageUrl) {
+    public static void start(Context context, @NotNull String appId, @NotNull String gameName, int gameType, boolean isInteresting, String imageUrl) {
         start(context, appId, gameName, gameType, isInteresting, imageUrl, 0, "");
     }
 
-    public static void start(Context context, @d_2 String appId, @d_2 String gameName, int gameType, boolean isInteresting, String imageUrl,int tagId,String tagSubId) {
+    public static void start(Context context, @NotNull String appId, @NotNull String gameName, int gameType, boolean isInteresting, String imageUrl,int tagId,String tagSubId) {
 
         GLog.i(TAG,"start appId="+appId+",gameName="+gameName+",gameType="+gameType+",isInteresting="+isInteresting+",imageUrl="+imageUrl+",tagId="+tagId+",tagSubId="+tagSubId);
         // The six-argument overload sends tag id 0 and an empty sub id, and neither of these
@@ -146,7 +146,7 @@ public class AllGameDetailActivity extends PullAndRefreshActivity implements Dat
 
     }
 
-    public static void start(Context context, @d_2 String appId, @d_2 String gameName, int gameType, boolean isInteresting, String imageUrl,int tagId,String tagSubId,boolean showRightTips) {
+    public static void start(Context context, @NotNull String appId, @NotNull String gameName, int gameType, boolean isInteresting, String imageUrl,int tagId,String tagSubId,boolean showRightTips) {
 
         GLog.i(TAG,"start appId="+appId+",gameName="+gameName+",gameType="+gameType+",isInteresting="+isInteresting+",imageUrl="+imageUrl+",tagId="+tagId+",tagSubId="+tagSubId);
         Intent intent = new Intent(context, AllGameDetailActivity.class);

@@ -41,7 +41,7 @@ import java.net.URLDecoder;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.jetbrains.a.d_2;
+import org.jetbrains.annotations.NotNull;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -399,7 +399,7 @@ public class JumpActivity extends BaseActivity {
         return doJumpAction(context, jumpString, requestCode, JUMP_TYPE_UNKNOWN, null, 0L);
     }
 
-    public static boolean doJumpAction(Context context, @d_2 String jumpString, int requestCode, int jumpType, String noticeKey, long notifyUid) {
+    public static boolean doJumpAction(Context context, @NotNull String jumpString, int requestCode, int jumpType, String noticeKey, long notifyUid) {
         if (TextUtils.isEmpty(jumpString)) {
             GLog.w(TAG, "doJumpAction failed, empty jumpstr");
             return false;

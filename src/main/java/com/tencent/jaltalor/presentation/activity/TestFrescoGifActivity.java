@@ -17,7 +17,7 @@ import com.tencent.jaltalor.helper.util.FrescoImageUtil;
 import com.tencent.jaltalor.presentation.widget.fresco.animation.factory.QGameAnimatedDrawableFactory;
 import com.tencent.jaltalor.presentation.widget.fresco.drawee.backends.pipeline.JaltaLorFresco;
 
-import org.jetbrains.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Debug page that loads one animated image request into two drawee views.
@@ -40,7 +40,7 @@ public class TestFrescoGifActivity extends IphoneTitleBarActivity {
         setController(simpleDraweeView1);
     }
 
-    private void setController(@d_2 SimpleDraweeView draweeView) {
+    private void setController(@NotNull SimpleDraweeView draweeView) {
         // Starts from the default decode options and only turns on preview-frame decoding.
         ImageDecodeOptions decodeOptions = ImageDecodeOptions.newBuilder().setFrom(ImageDecodeOptions.defaults()).setDecodePreviewFrame(true).build();
         ImageRequest request = ImageRequestBuilder.newBuilderWithSource(Uri.parse(URL)).setImageDecodeOptions(decodeOptions).build();

@@ -36,7 +36,7 @@ import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 
-import org.jetbrains.a.e_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Dialog hosting a Weex-enabled BrowserWidget. It registers as a lifecycle listener on a
@@ -126,7 +126,7 @@ public class RechargeWeexDialog extends BaseDialog
         .setPatternList(mPatternList)
         .setWebBusinessUiProxy(mWebBusinessProxyInterface)
         .setWindowFetcher(new IWindowFetcher() {
-          @e_2
+          @Nullable
           @Override
           public Window window() {
             return getWindow();

@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 
-import org.jetbrains.a.e_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * pk卡片管理
@@ -988,7 +988,7 @@ public class PKCardManager implements Handler.Callback, View.OnClickListener {
 
         private int mLoopCount;
 
-        public LoopCountModifyingBackend(@e_2 AnimationBackend backend,
+        public LoopCountModifyingBackend(@Nullable AnimationBackend backend,
                                          int loopCount) {
             super(backend);
 

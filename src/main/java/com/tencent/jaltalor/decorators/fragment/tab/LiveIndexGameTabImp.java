@@ -92,8 +92,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import org.jetbrains.a.d_2;
-import org.jetbrains.a.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * 直播页游戏tab实现
@@ -598,7 +598,7 @@ public class LiveIndexGameTabImp implements android.view.View.OnTouchListener, A
     }
   }
 
-  @d_2
+  @NotNull
   @Override
   public View getView() {
     return mCommonLayout;
@@ -694,7 +694,7 @@ public class LiveIndexGameTabImp implements android.view.View.OnTouchListener, A
     }
   }
 
-  private void onRestoreInstanceState(TopGameTabItem item, int position, @d_2 PageGameCache cache) {
+  private void onRestoreInstanceState(TopGameTabItem item, int position, @NotNull PageGameCache cache) {
     GLog.i(TAG, this + " onRestoreInstanceState ");
     mCommonLayout.changeContentViewVisible(true);
     mCommonLayout.changeBlankViewVisible(false);
@@ -1423,9 +1423,9 @@ public class LiveIndexGameTabImp implements android.view.View.OnTouchListener, A
     }
   }
 
-  @e_2
+  @Nullable
   @Override
-  public View generateChildView(@d_2 FragmentCommonLayout layout) {
+  public View generateChildView(@NotNull FragmentCommonLayout layout) {
     return mContentView;
   }
 

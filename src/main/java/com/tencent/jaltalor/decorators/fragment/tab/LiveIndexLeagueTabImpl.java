@@ -39,8 +39,8 @@ import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
-import org.jetbrains.a.d_2;
-import org.jetbrains.a.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Tab that shows one paged list and loads pages through the decorators. Page numbers start at 0,
@@ -68,7 +68,7 @@ public class LiveIndexLeagueTabImpl implements DataLoadCallback, ILiveIndexTab, 
     private LiveIndexAdapter mAdapter;
     private HeaderAndFooterRecyclerViewAdapter mHeaderAndFooterAdapter;
 
-    LiveIndexLeagueTabImpl(@d_2 FragmentDelegateContext context){
+    LiveIndexLeagueTabImpl(@NotNull FragmentDelegateContext context){
         this.delegateContext = context;
         init();
     }
@@ -89,7 +89,7 @@ public class LiveIndexLeagueTabImpl implements DataLoadCallback, ILiveIndexTab, 
         mCommonLayout.reset();
     }
 
-    @d_2
+    @NotNull
     @Override
     public View getView() {
         return mCommonLayout;
@@ -257,9 +257,9 @@ public class LiveIndexLeagueTabImpl implements DataLoadCallback, ILiveIndexTab, 
         mCommonLayout.setOffsetToKeepHeaderWhileLoading(offset);
     }
 
-    @e_2
+    @Nullable
     @Override
-    public View generateChildView(@d_2 FragmentCommonLayout rootView) {
+    public View generateChildView(@NotNull FragmentCommonLayout rootView) {
         return mRecyclerList;
     }
 

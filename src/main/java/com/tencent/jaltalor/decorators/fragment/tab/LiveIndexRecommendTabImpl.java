@@ -113,8 +113,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import org.jetbrains.a.d_2;
-import org.jetbrains.a.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public class LiveIndexRecommendTabImpl extends IGrowthLetterContract.GrowthLetterViewLifeListener implements DataLoadCallback,
         ILiveIndexTab, Banner.BannerClickHook,
@@ -189,7 +189,7 @@ public class LiveIndexRecommendTabImpl extends IGrowthLetterContract.GrowthLette
         return pendantViewController;
     }
 
-    LiveIndexRecommendTabImpl(@d_2 FragmentDelegateContext context, BaseFragmentDecorator decorator) {
+    LiveIndexRecommendTabImpl(@NotNull FragmentDelegateContext context, BaseFragmentDecorator decorator) {
         GLog.v(TAG, "launch--> LiveIndexRecommendTabImpl");
         delegateContext = context;
         mDecorator = decorator;
@@ -272,7 +272,7 @@ public class LiveIndexRecommendTabImpl extends IGrowthLetterContract.GrowthLette
             // otherwise.
             mPlayer = new AutoPlayerWrapper(delegateContext.getActivity(), new AutoPlayerWrapper.PlayWrapperListener() {
                 @Override
-                public void playEnd(@e_2 AutoPlayerWrapper.PlayWrapperData data, int state, long position, long duration, long playingTime) {
+                public void playEnd(@Nullable AutoPlayerWrapper.PlayWrapperData data, int state, long position, long duration, long playingTime) {
                     GLog.i(TAG, "play end " + position + " " + duration);
                     if (data != null && data.getExt() instanceof SSpaDistributeItem) {
                         switch (state) {
@@ -295,33 +295,33 @@ public class LiveIndexRecommendTabImpl extends IGrowthLetterContract.GrowthLette
                 }
 
                 @Override
-                public void playerError(@e_2 AutoPlayerWrapper.PlayWrapperData data, boolean autoNext) {
+                public void playerError(@Nullable AutoPlayerWrapper.PlayWrapperData data, boolean autoNext) {
                     if (autoNext && data != null) {
                         tryAutoPlayVideo(data.getPositionInAdapter() + 1);
                     }
                 }
 
                 @Override
-                public void playerCompleted(@e_2 AutoPlayerWrapper.PlayWrapperData data, boolean autoNext) {
+                public void playerCompleted(@Nullable AutoPlayerWrapper.PlayWrapperData data, boolean autoNext) {
                     if (autoNext && data != null) {
                         tryAutoPlayVideo(data.getPositionInAdapter() + 1);
                     }
                 }
 
                 @Override
-                public void playerStart(@e_2 AutoPlayerWrapper.PlayWrapperData data) {
+                public void playerStart(@Nullable AutoPlayerWrapper.PlayWrapperData data) {
                     if (data != null && data.getExt() instanceof SSpaDistributeItem) {
                         AdHelper.INSTANCE.playReport("29210206", (SSpaDistributeItem) data.getExt(), false, 0L, 0L, 0L, false);
                     }
                 }
 
                 @Override
-                public void playerOnPause(@e_2 AutoPlayerWrapper.PlayWrapperData data) {
+                public void playerOnPause(@Nullable AutoPlayerWrapper.PlayWrapperData data) {
 
                 }
 
                 @Override
-                public void playerOnProgress(long position, long duration, @e_2 AutoPlayerWrapper.PlayWrapperData data) {
+                public void playerOnProgress(long position, long duration, @Nullable AutoPlayerWrapper.PlayWrapperData data) {
 
                 }
             }, new Function0<Unit>() {
@@ -369,7 +369,7 @@ public class LiveIndexRecommendTabImpl extends IGrowthLetterContract.GrowthLette
             }
 
             @Override
-            public void setDaka(@d_2 List<? extends ItemViewConfig> list) {
+            public void setDaka(@NotNull List<? extends ItemViewConfig> list) {
                 getDakaData((List<ItemViewConfig>) list);
             }
 
@@ -671,7 +671,7 @@ public class LiveIndexRecommendTabImpl extends IGrowthLetterContract.GrowthLette
 
 
 
-    @d_2
+    @NotNull
     @Override
     public View getView() {
         return mCommonLayout;
@@ -975,9 +975,9 @@ public class LiveIndexRecommendTabImpl extends IGrowthLetterContract.GrowthLette
         return 1;
     }
 
-    @e_2
+    @Nullable
     @Override
-    public View generateChildView(@d_2 FragmentCommonLayout fragmentCommonLayout) {
+    public View generateChildView(@NotNull FragmentCommonLayout fragmentCommonLayout) {
         return mRecyclerList;
     }
 
@@ -1582,7 +1582,7 @@ public class LiveIndexRecommendTabImpl extends IGrowthLetterContract.GrowthLette
     }
 
     @Override
-    public void onClose(@d_2 GrowthLetterType type) {
+    public void onClose(@NotNull GrowthLetterType type) {
         GLog.i(TAG, "onClose# type: " + type);
         // 重新加载返回信息
         checkIfReturnUser();

@@ -3,7 +3,7 @@ package com.tencent.jaltalor.decorators.fragment.tab;
 import com.tencent.jaltalor.BaseFragmentDecorator;
 import com.tencent.jaltalor.presentation.fragment.delegate.FragmentDelegateContext;
 
-import org.jetbrains.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Maps tab type numbers to tab classes. The constants are also the values returned by each tab's
@@ -18,8 +18,8 @@ public class LiveIndexTabFactory {
     public static final int TAB_TYPE_WEBVIEW = 5;
     public static final int TAB_TYPE_VOICE = 6;
 
-    @d_2
-    public static ILiveIndexTab createIndexTab(@d_2 FragmentDelegateContext fragmentDelegate, int tabType,
+    @NotNull
+    public static ILiveIndexTab createIndexTab(@NotNull FragmentDelegateContext fragmentDelegate, int tabType,
                                                BaseFragmentDecorator decorator) {
         switch (tabType) {
             case TAB_TYPE_LIVE:
@@ -45,8 +45,8 @@ public class LiveIndexTabFactory {
         }
     }
 
-    @d_2
-    public static ILiveIndexTab createIndexTab(@d_2 FragmentDelegateContext fragmentDelegate, BaseFragmentDecorator decorator) {
+    @NotNull
+    public static ILiveIndexTab createIndexTab(@NotNull FragmentDelegateContext fragmentDelegate, BaseFragmentDecorator decorator) {
         // Tab type 0 is TAB_TYPE_LIVE.
         return createIndexTab(fragmentDelegate, 0, decorator);
     }

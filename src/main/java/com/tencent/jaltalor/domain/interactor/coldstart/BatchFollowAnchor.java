@@ -15,8 +15,8 @@ import io.reactivex.Observable;
 
 import java.util.ArrayList;
 
-import org.jetbrains.a.d_2;
-import org.jetbrains.a.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * @Desc: 指定主播批量关注接口
@@ -30,14 +30,14 @@ public class BatchFollowAnchor extends Usecase<Integer> {
      */
     private ArrayList<Long> mAnchorIdList = new ArrayList<Long>();
 
-    public BatchFollowAnchor(@d_2 ArrayList<Long> anchorIdList) {
+    public BatchFollowAnchor(@NotNull ArrayList<Long> anchorIdList) {
         // An empty argument leaves the list empty instead of failing.
         if(!Checker.isEmpty(anchorIdList)) {
             mAnchorIdList.addAll(anchorIdList);
         }
     }
 
-    @e_2
+    @Nullable
     @Override
     public Observable<Integer> execute() {
         if(!Checker.isEmpty(mAnchorIdList)) {
@@ -49,7 +49,7 @@ public class BatchFollowAnchor extends Usecase<Integer> {
         return null;
     }
 
-    public static void batchFollow(@d_2 ArrayList<Long> anchorIdList) {
+    public static void batchFollow(@NotNull ArrayList<Long> anchorIdList) {
         // Empty input skips the request and shows no toast.
         if(Checker.isEmpty(anchorIdList)) {
             return;

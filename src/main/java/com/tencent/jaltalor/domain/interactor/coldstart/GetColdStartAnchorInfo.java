@@ -10,8 +10,8 @@ import io.reactivex.Observable;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.jetbrains.a.d_2;
-import org.jetbrains.a.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * @Desc: 获得主播详情接口
@@ -23,13 +23,13 @@ public class GetColdStartAnchorInfo extends Usecase<List<GameAnchorInfo>> {
      */
     private ArrayList<String> mAppIdList = new ArrayList<String>();
 
-    public GetColdStartAnchorInfo(@d_2 ArrayList<String> appIdList) {
+    public GetColdStartAnchorInfo(@NotNull ArrayList<String> appIdList) {
         if(!Checker.isEmpty(appIdList)) {
             mAppIdList.addAll(appIdList);
         }
     }
 
-    @e_2
+    @Nullable
     @Override
     public Observable<List<GameAnchorInfo>> execute() {
         if(!Checker.isEmpty(mAppIdList)) {

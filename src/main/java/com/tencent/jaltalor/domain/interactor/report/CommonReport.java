@@ -10,7 +10,7 @@ import io.reactivex.Observable;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.jetbrains.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 统一上报数据接口
@@ -33,7 +33,7 @@ public class CommonReport extends Usecase<Integer> {
      * @param valueIntMap 数值型参数
      * @param valueStrMap 字符串参数
      */
-    public CommonReport(@d_2 ICommonReportRepository repository, @d_2 String id,
+    public CommonReport(@NotNull ICommonReportRepository repository, @NotNull String id,
                         Map<String, Long> valueIntMap,
                         Map<String, String> valueStrMap) {
         // id and repository are required; maps for which Checker.isEmpty holds are skipped,

@@ -99,8 +99,8 @@ import java.util.HashMap;
 
 import kotlin.Unit;
 
-import org.jetbrains.a.NotNull;
-import org.jetbrains.a.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Hosts one hybrid view for an activity. It builds the surrounding views: optional

@@ -26,7 +26,7 @@ import java.util.Random;
 
 import kotlin.Pair;
 
-import org.jetbrains.a.d_2;
+import org.jetbrains.annotations.NotNull;
 import org.json.JSONArray;
 
 public class WebViewAuthor implements AuthorInterface {
@@ -149,7 +149,7 @@ public class WebViewAuthor implements AuthorInterface {
     /**
      * 自己拼接cookie
      */
-    @d_2
+    @NotNull
     private String getMeomryCookie(String url) {
 
         GLog.i(TAG, "getMeomryCookie url=" + url);

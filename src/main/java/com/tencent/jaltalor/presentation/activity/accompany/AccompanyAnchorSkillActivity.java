@@ -48,8 +48,8 @@ import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.TimeUnit;
 
-import org.jetbrains.a.d_2;
-import org.jetbrains.a.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Skill detail page for one anchor and skill pair. It receives load callbacks as a
@@ -170,7 +170,7 @@ public class AccompanyAnchorSkillActivity extends IphoneTitleBarActivity impleme
     };
 
     // These keys must match the ones initIntentArgs reads. An absent extra is read back as 0.
-    public static void start(Context context, @d_2 long anchorId, @d_2 int skillId) {
+    public static void start(Context context, @NotNull long anchorId, @NotNull int skillId) {
         Intent intent = new Intent(context, AccompanyAnchorSkillActivity.class);
         intent.putExtra("anchor_id", anchorId);
         intent.putExtra("skill_id", skillId);
@@ -437,8 +437,8 @@ public class AccompanyAnchorSkillActivity extends IphoneTitleBarActivity impleme
     }
 
     @Override
-    @e_2
-    public View getContentView(@d_2 FragmentCommonLayout fragmentCommonLayout) {
+    @Nullable
+    public View getContentView(@NotNull FragmentCommonLayout fragmentCommonLayout) {
         return this.binding.getRoot();
     }
 

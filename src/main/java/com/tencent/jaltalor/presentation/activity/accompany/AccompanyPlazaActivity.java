@@ -39,8 +39,8 @@ import com.tencent.jaltalor.protocol.PenguinGame.AccompanySkillBaseInfo;
 import com.tencent.jaltalor.reddot.RedDotHelper;
 import com.tencent.jaltalor.reddot.RedDotItem;
 
-import org.jetbrains.a.d_2;
-import org.jetbrains.a.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -397,9 +397,9 @@ public class AccompanyPlazaActivity extends IphoneTitleBarActivity implements Da
         contentView.setAppNavigatorData(skillInfos);
     }
 
-    @e_2
+    @Nullable
     @Override
-    public View createContentView(@d_2 FragmentCommonLayout parent) {
+    public View createContentView(@NotNull FragmentCommonLayout parent) {
         return contentView;
     }
 

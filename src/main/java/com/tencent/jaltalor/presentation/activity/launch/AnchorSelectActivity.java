@@ -43,7 +43,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.jetbrains.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Cold-start screen that lists anchors grouped by the chosen games. The user either follows the
@@ -184,8 +184,8 @@ public class AnchorSelectActivity extends BaseLaunchActivity implements View.OnC
 
     @Override
     @NonNull
-    @d_2
-    protected View doOnCreateView(@d_2 ViewGroup inflater, Bundle savedInstanceState) {
+    @NotNull
+    protected View doOnCreateView(@NotNull ViewGroup inflater, Bundle savedInstanceState) {
         mBinding = ActivityAnchorSelectBinding.inflate(getLayoutInflater());
         mBinding.attentionBtn.setOnClickListener(this);
         initRecycler();
@@ -233,7 +233,7 @@ public class AnchorSelectActivity extends BaseLaunchActivity implements View.OnC
     }
 
     @Override
-    public void selectUnSelectItem(@d_2 AnchorSelectInfo data, boolean isSelect) {
+    public void selectUnSelectItem(@NotNull AnchorSelectInfo data, boolean isSelect) {
         ReportConfig.newBuilder("90080107").setAnchorId(data.anchorId).report();
         if (isSelect) {
             // The increment is capped at mTotalCount. The button is enabled only on the change

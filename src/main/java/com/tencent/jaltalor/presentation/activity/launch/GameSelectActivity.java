@@ -33,7 +33,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.jetbrains.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 @SuppressLint("ActivityRouterAnnotationDetector")
 public class GameSelectActivity extends BaseLaunchActivity
@@ -64,7 +64,7 @@ public class GameSelectActivity extends BaseLaunchActivity
 
     @Override
     @NonNull
-    protected View doOnCreateView(@d_2 ViewGroup parent, Bundle savedInstanceState) {
+    protected View doOnCreateView(@NotNull ViewGroup parent, Bundle savedInstanceState) {
         mBinding = ActivityGameSelectBinding.inflate(getLayoutInflater());
         mBinding.selectBtn.setOnClickListener(this);
         initTitle();
@@ -170,7 +170,7 @@ public class GameSelectActivity extends BaseLaunchActivity
 
     // implement for SelectItemListener
     @Override
-    public void selectUnSelectItem(@d_2 GameSelectInfo item, boolean add) {
+    public void selectUnSelectItem(@NotNull GameSelectInfo item, boolean add) {
         ReportConfig.newBuilder("90080103")
                 .setGameId(item.appId).report();
 

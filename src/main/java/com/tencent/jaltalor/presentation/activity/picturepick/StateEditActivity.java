@@ -45,7 +45,7 @@ import com.tencent.jaltalor.presentation.widget.picturepick.StateEditPicAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.jetbrains.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 编辑状态信息页面
@@ -292,7 +292,7 @@ public class StateEditActivity extends IphoneTitleBarActivity implements View.On
                 // report parameter it supplies. Cancel or error leaves the page as it is.
                 ActionGuard.INSTANCE.check(StateEditActivity.this, new ActionCallback() {
                     @Override
-                    public void onSuccess(@d_2 String h5key, @d_2 String reportParam) {
+                    public void onSuccess(@NotNull String h5key, @NotNull String reportParam) {
                         publishFeed(content, h5key, reportParam);
                     }
 
@@ -302,7 +302,7 @@ public class StateEditActivity extends IphoneTitleBarActivity implements View.On
                     }
 
                     @Override
-                    public void onError(int code, @d_2 String msg) {
+                    public void onError(int code, @NotNull String msg) {
 
                     }
                 });

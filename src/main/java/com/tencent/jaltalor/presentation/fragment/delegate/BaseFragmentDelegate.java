@@ -6,7 +6,7 @@ import com.tencent.jaltalor.presentation.fragment.BaseDelegateFragment;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import org.jetbrains.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 public abstract class BaseFragmentDelegate extends BaseFragmentDecoratoredAct {
 
@@ -26,7 +26,7 @@ public abstract class BaseFragmentDelegate extends BaseFragmentDecoratoredAct {
         return builder;
     }
 
-    public void init(@d_2 BaseDelegateFragment fragment, @d_2 CompositeDisposable compositeDisposable) {
+    public void init(@NotNull BaseDelegateFragment fragment, @NotNull CompositeDisposable compositeDisposable) {
         // Decorators must be bound before the context is built, since initRoomConfig is then
         // called on getDecorators().
         bind(getBuilder());
@@ -36,7 +36,7 @@ public abstract class BaseFragmentDelegate extends BaseFragmentDecoratoredAct {
         getDecorators().initRoomConfig(context);
     }
 
-    @d_2
+    @NotNull
     abstract protected Class[] getBuilderConfig();
 
     protected abstract int getAnnounceId();

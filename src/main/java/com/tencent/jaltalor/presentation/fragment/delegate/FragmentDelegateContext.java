@@ -9,8 +9,8 @@ import com.tencent.jaltalor.presentation.fragment.BaseDelegateFragment;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import org.jetbrains.a.d_2;
-import org.jetbrains.a.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Context handed to the decorators: the fragment, its disposables and its activity, plus a refresh
@@ -26,12 +26,12 @@ public final class FragmentDelegateContext extends BaseDelegateContext {
     private int mRefreshType = 0;
     private int mAnnounceId = 0;
 
-    FragmentDelegateContext(@d_2 BaseDelegateFragment fragment, @d_2 CompositeDisposable compositeDisposable, @d_2 Activity activity) {
+    FragmentDelegateContext(@NotNull BaseDelegateFragment fragment, @NotNull CompositeDisposable compositeDisposable, @NotNull Activity activity) {
         super(activity, compositeDisposable);
         mFragment = fragment;
     }
 
-    @d_2
+    @NotNull
     public BaseDelegateFragment getFragment() {
         return mFragment;
     }
@@ -40,7 +40,7 @@ public final class FragmentDelegateContext extends BaseDelegateContext {
         return mRefreshType;
     }
 
-    @d_2
+    @NotNull
     public BaseFragmentDecorators getDecorators() {
         // Read through the fragment on every call, so it follows whichever delegate the fragment
         // holds at that moment.
@@ -61,7 +61,7 @@ public final class FragmentDelegateContext extends BaseDelegateContext {
         return this;
     }
 
-    @e_2
+    @Nullable
     @Override
     public ILiveIndexTab getCurTab() {
         return getDecorators().getCurTab();

@@ -6,7 +6,7 @@ import com.tencent.jaltalor.decorators.fragment.FragmentTitleBarDecorator;
 import com.tencent.jaltalor.decorators.fragment.LiveFragmentDataLoadDecorator;
 import com.tencent.jaltalor.decorators.fragment.NewComerGiftDecorator;
 
-import org.jetbrains.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 public class LiveFragmentDelegate extends BaseFragmentDelegate {
     /**
@@ -20,7 +20,7 @@ public class LiveFragmentDelegate extends BaseFragmentDelegate {
             NewComerGiftDecorator.class,
     };
 
-    @d_2
+    @NotNull
     @Override
     protected Class[] getBuilderConfig() {
         return liveFragmentDecorators;

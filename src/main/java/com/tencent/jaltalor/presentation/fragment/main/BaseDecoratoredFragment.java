@@ -14,7 +14,7 @@ import com.tencent.jaltalor.presentation.activity.BaseActivity;
 import com.tencent.jaltalor.presentation.viewmodels.video.videoAlgorithm.CacheVideoInfos;
 import com.tencent.jaltalor.presentation.viewmodels.video.videoAlgorithm.EliminatingDuplicatedVideos;
 
-import org.jetbrains.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Fragment that binds the decorator classes returned by getBuilderConfig and follows the host
@@ -58,7 +58,7 @@ public abstract class BaseDecoratoredFragment extends FragmentDecoratoredAct imp
     }
 
 
-    protected abstract @d_2 Class[] getBuilderConfig();
+    protected abstract @NotNull Class[] getBuilderConfig();
 
     @Override
     public void onDetach() {

@@ -32,7 +32,7 @@ import com.tencent.jaltalor.presentation.widget.recyclerview.RecyclerViewStateUt
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 
-import org.jetbrains.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Base list screen with pull-to-refresh, endless paging and an error placeholder. Subclasses
@@ -61,14 +61,14 @@ public abstract class PullAndRefreshFragment extends Fragment implements View.On
   private View.OnTouchListener mOnTouchListener;
 
   @Override
-  public void onAttach(@d_2 Context context) {
+  public void onAttach(@NotNull Context context) {
     super.onAttach(context);
     mActivity = this.getActivity();
   }
 
   @Nullable
   @Override
-  public View onCreateView(@d_2 LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+  public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
     // The view is inflated once and the same root is returned on later calls, so list state
     // survives view recreation.
     if(mViewBinding == null){

@@ -54,7 +54,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import org.jetbrains.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 public class ChatFragment extends BaseVideoFragment implements ChatEditDelegate, PanelChangeDelegate {
 
@@ -92,7 +92,7 @@ public class ChatFragment extends BaseVideoFragment implements ChatEditDelegate,
 
     public interface ChatTopBanner {
         int getBackgroundColor();
-        @d_2
+        @NotNull
         View getView();
     }
 

@@ -6,7 +6,7 @@ import com.tencent.jaltalor.presentation.viewmodels.video.videoRoom.VideoRoomCon
 
 import java.util.ArrayList;
 
-import org.jetbrains.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 public class VideosBrowserFragment extends VideoRoomBrowserFragment implements WebVideoRoomViewModelInterface {
     private static final String TAG = "VideosBrowserFragment";
@@ -28,7 +28,7 @@ public class VideosBrowserFragment extends VideoRoomBrowserFragment implements W
         return getRoomViewModel();
     }
 
-    @d_2
+    @NotNull
     @Override
     public String getCustomTag(){
         return TAG;

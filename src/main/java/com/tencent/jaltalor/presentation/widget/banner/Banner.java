@@ -51,7 +51,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import org.jetbrains.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 // 滑动广告banner组件
 public class Banner extends FrameLayout {
@@ -413,7 +413,7 @@ public class Banner extends FrameLayout {
     /**
      * 上报banner点击
      */
-    private void reportBannerClick(@d_2 BannerData.BannerItem item, int pos, @d_2 String type) {
+    private void reportBannerClick(@NotNull BannerData.BannerItem item, int pos, @NotNull String type) {
 
         reportBigPic("10000202000", item);
 

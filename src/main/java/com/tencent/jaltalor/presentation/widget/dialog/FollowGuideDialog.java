@@ -19,7 +19,7 @@ import com.tencent.jaltalor.presentation.widget.TitleBar;
 
 import java.lang.ref.WeakReference;
 
-import org.jetbrains.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Full-screen guide overlay with an icon centred on the given point and a content image beside it.
@@ -45,7 +45,7 @@ public class FollowGuideDialog implements View.OnClickListener {
      */
     private static boolean mCacheEnable = true;
 
-    private FollowGuideDialog(@d_2 final Activity act, final int indexX, final int indexY) {
+    private FollowGuideDialog(@NotNull final Activity act, final int indexX, final int indexY) {
         mDialog = new BaseDialog(act, R.style.GuideDialog);
 
         FrameLayout layout = generateGuideView(act, indexX, indexY);

@@ -17,7 +17,7 @@ import com.tencent.jaltalor.component.utils.GLog;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.jetbrains.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 用于支持上下拖拽的FrameLayout，内含触摸拦截和动画相关逻辑
@@ -355,11 +355,11 @@ public class SwipeLayout extends FrameLayout {
     this.mListener = mListener;
   }
 
-  public void addRecoverAnimator(@d_2 Animator animator) {
+  public void addRecoverAnimator(@NotNull Animator animator) {
     mRecoverAnimatorList.add(animator);
   }
 
-  public void addFinishAnimator(@d_2 Animator animator) {
+  public void addFinishAnimator(@NotNull Animator animator) {
     mFinishAnimatorList.add(animator);
   }
 

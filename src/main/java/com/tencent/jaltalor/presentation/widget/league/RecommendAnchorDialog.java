@@ -39,7 +39,7 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import java.lang.ref.WeakReference;
 
-import org.jetbrains.a.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Bottom sheet in portrait (full width) or right-side panel in landscape (45% of screen width)

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import org.jetbrains.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Rows mix several types: header decorations, live rows packing two live anchors each, plain
@@ -159,7 +159,7 @@ public class MyFollowAdapter extends ListDelegationAdapter<List<Object>> {
    * leaveAnchorCount is treated as the server total. For example, 30 with 10 follows loaded leaves
    * 20. An empty follow list shows the recommendations and leaves both counters unchanged.
    */
-  public void refreshItems(@d_2 List<UserFollowItem> followList, @d_2 List<UserFollowItem> recommendList, long leaveAnchorCount) {
+  public void refreshItems(@NotNull List<UserFollowItem> followList, @NotNull List<UserFollowItem> recommendList, long leaveAnchorCount) {
     clear();
     mFollowList.clear();
     mRecommendList.clear();
@@ -284,7 +284,7 @@ public class MyFollowAdapter extends ListDelegationAdapter<List<Object>> {
    *
    * @param item
    */
-  public void followUnFollowAnchor(@d_2 UserFollowItem item) {
+  public void followUnFollowAnchor(@NotNull UserFollowItem item) {
     // followStatus 1 adds the item. Anything else removes it, matched through equals, and only if
     // it is present.
     boolean isFollow = item.followStatus == 1;

@@ -4,11 +4,11 @@ import com.alibaba.a.a.b_2;
 
 import java.io.Serializable;
 
-import org.jetbrains.a.e_2;
+import org.jetbrains.annotations.Nullable;
 
 public class TagForPublish implements Serializable {
     @b_2(b = "tag_name")
-    @e_2
+    @Nullable
     public String name = null;
 
     /**

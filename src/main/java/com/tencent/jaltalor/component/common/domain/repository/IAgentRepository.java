@@ -5,12 +5,12 @@ import com.tencent.jaltalor.component.common.domain.interactor.agent.AgentRespon
 
 import io.reactivex.Observable;
 
-import org.jetbrains.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 public interface IAgentRepository {
 
     /**
      * Sends the given request and yields its AgentResponse through the returned ab.
      */
-    Observable<AgentResponse> sendAgentRequest(@d_2 AgentRequest agentRequest);
+    Observable<AgentResponse> sendAgentRequest(@NotNull AgentRequest agentRequest);
 }

@@ -13,7 +13,7 @@ import com.facebook.cache.common.CacheKey;
 import com.facebook.cache.common.SimpleCacheKey;
 import com.facebook.imagepipeline.request.BasePostprocessor;
 
-import org.jetbrains.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 通过加载一个Bitmap，把图片裁剪成六边形形状
@@ -55,7 +55,7 @@ public class HexagonProcessor extends BasePostprocessor{
         canvas.drawBitmap(getHexagonBitmap(width, height), 0, 0, paint);
     }
 
-    @d_2
+    @NotNull
     @Override
     public CacheKey getPostprocessorCacheKey() {
         return mCacheKey;

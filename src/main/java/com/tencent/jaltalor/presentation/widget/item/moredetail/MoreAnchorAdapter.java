@@ -34,7 +34,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import org.jetbrains.a.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Lists anchors, each with a follow button. Clicking a row opens that anchor's video page and

@@ -18,7 +18,7 @@ import com.tencent.jaltalor.presentation.widget.adapterdeleteges.AdapterDelegate
 
 import java.util.List;
 
-import org.jetbrains.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Shows a TitleBgItem as a full-width title, with an optional thin divider line above it.
@@ -77,7 +77,7 @@ public class FullTitleItemAdapterDelegate extends AdapterDelegate<List<Object>> 
     private static class FullTitleViewHolder extends RecyclerView.ViewHolder {
         LinearLayout container;
 
-        FullTitleViewHolder(@d_2 LinearLayout itemView) {
+        FullTitleViewHolder(@NotNull LinearLayout itemView) {
             super(itemView);
             this.container = itemView;
         }

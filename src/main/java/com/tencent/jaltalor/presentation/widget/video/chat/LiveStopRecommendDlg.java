@@ -56,8 +56,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-import org.jetbrains.a.d_2;
-import org.jetbrains.a.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * 播放停播推荐动画
@@ -379,12 +379,12 @@ public class LiveStopRecommendDlg extends BaseDialog implements View.OnClickList
         }
 
         @Override
-        public void registerVideoProgressCallBack(@d_2 VideoProgressCallback callback) {
+        public void registerVideoProgressCallBack(@NotNull VideoProgressCallback callback) {
 
         }
 
         @Override
-        public void onVideoReopen(int reason, @d_2 String reasonStr) {
+        public void onVideoReopen(int reason, @NotNull String reasonStr) {
 
         }
 
@@ -432,13 +432,13 @@ public class LiveStopRecommendDlg extends BaseDialog implements View.OnClickList
             return 8;
         }
 
-        @e_2
+        @Nullable
         @Override
         public IDataHandleAdapter getDataHandleAdapter() {
             return null;
         }
 
-        @e_2
+        @Nullable
         @Override
         public IVideoDiffAdapter getDiffAdapter() {
             return null;
@@ -449,13 +449,13 @@ public class LiveStopRecommendDlg extends BaseDialog implements View.OnClickList
 
         }
 
-        @e_2
+        @Nullable
         @Override
         public IDebugViewAdapter getDebugViewAdapter() {
             return null;
         }
 
-        @e_2
+        @Nullable
         @Override
         public IVideoClarifyAdapter getClarifyAdapter() {
             return null;

@@ -58,7 +58,7 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.Unit;
 
-import org.jetbrains.a.e_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Anchor bar with name, face, follow and guard buttons. It draws its own nine-patch background,
@@ -472,7 +472,7 @@ public class AnchorAttentionLayout extends LinearLayout {
                     }
 
                     @Override
-                    protected void showFailReason(@e_2 String reason, int actionType) {
+                    protected void showFailReason(@Nullable String reason, int actionType) {
                         super.showFailReason(reason, actionType);
                         mAttentionButtonClick = false;
                     }

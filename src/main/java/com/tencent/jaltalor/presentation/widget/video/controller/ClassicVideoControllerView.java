@@ -53,7 +53,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import org.jetbrains.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 public class ClassicVideoControllerView extends FrameLayout implements Runnable, IVideoControllerView {
     private static final String TAG = "ClassicVideoControllerView";
@@ -1240,7 +1240,7 @@ public class ClassicVideoControllerView extends FrameLayout implements Runnable,
     }
 
     @Override
-    public void setBottomBarWidgetsCallBack(int widgetId, @d_2 Function1<? super View, Unit> callback) {
+    public void setBottomBarWidgetsCallBack(int widgetId, @NotNull Function1<? super View, Unit> callback) {
 
     }
 

@@ -30,7 +30,7 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 
-import org.jetbrains.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 英雄列表推荐主播
@@ -147,13 +147,13 @@ public class HeroAnchorsView extends LinearLayout {
                 }
 
                 @Override
-                public void onActionFail(int action, @d_2 Throwable throwable) {
+                public void onActionFail(int action, @NotNull Throwable throwable) {
                     super.onActionFail(action, throwable);
                     mIsSendFollow = false;
                 }
 
                 @Override
-                public void onActionFail(int action, @d_2 FollowResult result, Context context) {
+                public void onActionFail(int action, @NotNull FollowResult result, Context context) {
                     super.onActionFail(action, result, context);
                     mIsSendFollow = false;
                 }

@@ -54,7 +54,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import org.jetbrains.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 直播广场页面的adapter
@@ -87,7 +87,7 @@ public class LiveIndexAdapter extends ListDelegationAdapter<List<Object>> {
      * subFrom.
      */
     public LiveIndexAdapter(Activity pageContext,
-                            @d_2 RecyclerView recyclerView,
+                            @NotNull RecyclerView recyclerView,
                             PtrRefreshHeader.RefreshListener refreshListener,
                             LiveIndexGameTagAdapterDelegate.GameTagViewChangeListener gameTagViewChangeListener,
                             LiveIndexTitleAdapterDelegate.TitleClickListener titleClickListener,
@@ -103,7 +103,7 @@ public class LiveIndexAdapter extends ListDelegationAdapter<List<Object>> {
      * from and subFrom are 20.
      */
     public LiveIndexAdapter(Activity pageContext,
-                            @d_2 RecyclerView recyclerView,
+                            @NotNull RecyclerView recyclerView,
                             PtrRefreshHeader.RefreshListener refreshListener,
                             LiveIndexGameTagAdapterDelegate.GameTagViewChangeListener gameTagViewChangeListener,
                             LiveIndexTitleAdapterDelegate.TitleClickListener titleClickListener,
@@ -121,7 +121,7 @@ public class LiveIndexAdapter extends ListDelegationAdapter<List<Object>> {
      * ahead of the delegate setup.
      */
     public LiveIndexAdapter(Activity pageContext,
-                            @d_2 RecyclerView recyclerView,
+                            @NotNull RecyclerView recyclerView,
                             PtrRefreshHeader.RefreshListener refreshListener,
                             LiveIndexGameTagAdapterDelegate.GameTagViewChangeListener gameTagViewChangeListener,
                             LiveIndexTitleAdapterDelegate.TitleClickListener titleClickListener,

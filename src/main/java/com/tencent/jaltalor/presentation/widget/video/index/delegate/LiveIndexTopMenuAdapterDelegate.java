@@ -13,7 +13,7 @@ import com.tencent.jaltalor.presentation.widget.video.index.data.TopMenuData;
 
 import java.util.List;
 
-import org.jetbrains.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 首页的顶部入口控件
@@ -68,7 +68,7 @@ public class LiveIndexTopMenuAdapterDelegate extends AdapterDelegate<List<Object
     private static class TopMenuViewHolder extends RecyclerView.ViewHolder {
         TopMenuView view;
 
-        TopMenuViewHolder(@d_2 TopMenuView v) {
+        TopMenuViewHolder(@NotNull TopMenuView v) {
             super(v);
             view = v;
         }

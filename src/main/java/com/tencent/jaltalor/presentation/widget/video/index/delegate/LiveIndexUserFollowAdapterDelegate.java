@@ -15,7 +15,7 @@ import com.tencent.jaltalor.presentation.widget.video.index.data.LiveFollowData;
 
 import java.util.List;
 
-import org.jetbrains.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 关注
@@ -34,7 +34,7 @@ public class LiveIndexUserFollowAdapterDelegate extends AdapterDelegate<List<Obj
      */
     private final RecyclerView mRecycler;
 
-    public LiveIndexUserFollowAdapterDelegate(@d_2 RecyclerView recycler, PtrRefreshHeader.RefreshListener refreshListener) {
+    public LiveIndexUserFollowAdapterDelegate(@NotNull RecyclerView recycler, PtrRefreshHeader.RefreshListener refreshListener) {
         mRecycler = recycler;
         mRefreshListener = refreshListener;
     }
@@ -91,7 +91,7 @@ public class LiveIndexUserFollowAdapterDelegate extends AdapterDelegate<List<Obj
 
     private static class UserFollowViewHolder extends RecyclerView.ViewHolder {
         UserFollowView followView;
-        UserFollowViewHolder(@d_2 UserFollowView v) {
+        UserFollowViewHolder(@NotNull UserFollowView v) {
             // The item view is getRootView() of the follow view, while followView keeps the
             // wrapper used for binding.
             super(v.getRootView());

@@ -28,7 +28,7 @@ import java.util.HashSet;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-import org.jetbrains.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * <pre>
@@ -53,7 +53,7 @@ public class VideoRoomPullLeftPanel implements RecommLayout.RecommPanelStateChan
         int HIDE = 2;
     }
 
-    public VideoRoomPullLeftPanel(@d_2 VideoRoomViewModel videoViewModel, PullGestureHelper pullHelper) {
+    public VideoRoomPullLeftPanel(@NotNull VideoRoomViewModel videoViewModel, PullGestureHelper pullHelper) {
         this.mVideoModel = videoViewModel;
         initPullDownLayout(pullHelper);
         this.mPullGestureHelper = pullHelper;
