@@ -77,7 +77,7 @@ public class QQLoginListener implements IUiListener {
                 } else {
                     // Full login reports code 0 on success. On failure it reports code 101, with
                     // the server message when the error is a WnsBusinessException.
-                    new QQLogin(AccountRepositoryImpl.getInstance(), qqAccount).execute().b(
+                    new QQLogin(AccountRepositoryImpl.getInstance(), qqAccount).execute().subscribe(
                             account -> {
                                 GLog.i(TAG, "qq login success uid=" + account.getUid());
                                 long qqUid = account.getUid();

@@ -205,7 +205,7 @@ public abstract class BaseShareStruct extends Share.ShareStruct {
             compositeDisposable = ((BaseActivity) activity).compositeDisposable;
         }
         compositeDisposable.add(FrescoImageUtil.getImageObservable(thumbUrl)
-                .a(RxSchedulers.heavyTask())
+                .observeOn(RxSchedulers.heavyTask())
                 .subscribe((Consumer<CloseableReference<CloseableImage>>) result -> {
                     Bitmap pic = FrescoImageUtil.getBitmap(result);
                     if (pic != null) {

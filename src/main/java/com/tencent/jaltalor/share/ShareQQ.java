@@ -331,8 +331,8 @@ public class ShareQQ {
             if (activity instanceof BaseActivity) {
                 compositeDisposable = ((BaseActivity) activity).compositeDisposable;
             }
-            compositeDisposable.a(FrescoImageUtil.getImageObservable(cover)
-                    .a(RxSchedulers.heavyTask())
+            compositeDisposable.add(FrescoImageUtil.getImageObservable(cover)
+                    .observeOn(RxSchedulers.heavyTask())
                     .subscribe((Consumer<CloseableReference<CloseableImage>>) imageref -> {
                         Bitmap bitmap = FrescoImageUtil.getBitmap(imageref);
                         if (bitmap != null) {

@@ -127,10 +127,10 @@ public class GameRepositoryImpl implements IGameRepository {
      */
     public void resetGameDetail() {
         gameDetailCache.clear();
-        this.clearGameDetailFromDb().p(result -> {
+        this.clearGameDetailFromDb().flatMap(result -> {
             GLog.i(TAG, "clear game detail db result=" + result);
             return GameRepositoryImpl.this.getGameDetailFromNet("0");
-        }).c(RxSchedulers.heavyTask()).b(gameDetail -> {
+        }).subscribeOn(RxSchedulers.heavyTask()).subscribe(gameDetail -> {
             GLog.i(TAG, "reset game detail from net result=" + gameDetail);
         }, throwable -> {
         });
@@ -160,7 +160,7 @@ public class GameRepositoryImpl implements IGameRepository {
                 GLog.i(TAG, "getGameDetailFromMemory success gameDetail:" + gameDetail.toString());
                 e.onNext(gameDetail);
             }
-            e.c();
+            e.onComplete();
         });
     }
 
@@ -182,7 +182,7 @@ public class GameRepositoryImpl implements IGameRepository {
                 }
             }
             if (hasAllCache) e.onNext(gameDetails);
-            e.c();
+            e.onComplete();
         });
     }
 
@@ -212,7 +212,7 @@ public class GameRepositoryImpl implements IGameRepository {
                     }
                 }
             }
-            e.c();
+            e.onComplete();
         });
     }
 
@@ -254,8 +254,8 @@ public class GameRepositoryImpl implements IGameRepository {
                 // which emits an empty map too.
                 e.onNext(new HashMap<>());
             }
-            e.c();
-        }).p(result -> {
+            e.onComplete();
+        }).flatMap(result -> {
             return this.getGameDetailFromMemory(appIds);
         });
     }
@@ -266,7 +266,7 @@ public class GameRepositoryImpl implements IGameRepository {
             EntityManager em = BaseApplication.getBaseApplication().getEntityManagerFactory().createEntityManager();
             boolean result = em.clear(GameDetail.class);
             e.onNext(result);
-            e.c();
+            e.onComplete();
         });
     }
 
@@ -285,8 +285,8 @@ public class GameRepositoryImpl implements IGameRepository {
             } else {
                 e.onNext(0L);
             }
-            e.c();
-        }).p(r -> {
+            e.onComplete();
+        }).flatMap(r -> {
             GLog.i(TAG, "getGameDetailFromNet and local db max lastModifyTime=" + r);
             ToServiceMsg msg = ToServiceMsg.newBuilder().setCmd("pgg_comm_info_svr#get_game_brief_info").build();
             SGameBriefInfoReq req = new SGameBriefInfoReq(r);
@@ -417,10 +417,10 @@ public class GameRepositoryImpl implements IGameRepository {
                             }
                         }
                         e.onNext(gameZone);
-                        e.c();
+                        e.onComplete();
                     } catch (Exception exception) {
                         GLog.e(TAG, "getGameZone Exception:" + exception.getMessage());
-                        e.a((Throwable) exception);
+                        e.onError((Throwable) exception);
                     }
                 }
 
@@ -428,7 +428,7 @@ public class GameRepositoryImpl implements IGameRepository {
                 public void onError(NetworkRequestError errorRsp) {
                     RequestCenterUtil.handlerError(TAG, url, errorRsp);
                     GLog.e(TAG, "getGameZone onErrorResponse:" + errorRsp.getMessage());
-                    e.a((Throwable) errorRsp);
+                    e.onError((Throwable) errorRsp);
                 }
             });
         });
@@ -611,16 +611,16 @@ public class GameRepositoryImpl implements IGameRepository {
                         }
                         e.onNext(games);
                     } catch (Exception exception) {
-                        e.a((Throwable) exception);
+                        e.onError((Throwable) exception);
                     }
-                    e.c();
+                    e.onComplete();
                 }
 
                 @Override
                 public void onError(NetworkRequestError errorRsp) {
                     GLog.e(TAG, "getGameRole exception:" + errorRsp);
-                    e.a((Throwable) errorRsp);
-                    e.c();
+                    e.onError((Throwable) errorRsp);
+                    e.onComplete();
                 }
             });
         });
@@ -723,7 +723,7 @@ public class GameRepositoryImpl implements IGameRepository {
                 persistEntity2Db(em, recommendItem);
                 e.onNext(true);
             } catch (Exception exception) {
-                e.a(exception);
+                e.onError(exception);
             }
         });
     }
@@ -762,7 +762,7 @@ public class GameRepositoryImpl implements IGameRepository {
                 GLog.i(TAG, "the recommend game don't exist");
                 e.onNext(recommendItem);
             } catch (Exception e1) {
-                e.a(e1);
+                e.onError(e1);
             }
         });
     }

@@ -561,7 +561,7 @@ public class PersonalRepositoryImpl implements IPersonalRepository {
     @Override
     public Observable<List<CommonObjectType>> getUserBattleMessages() {
         final PersonalRepositoryImpl impl = this;
-        return Observable.b(getAllUserMessages(), ChatUtil.getConversationsWithGroupDetail(), (userMessages, list) -> {
+        return Observable.zip(getAllUserMessages(), ChatUtil.getConversationsWithGroupDetail(), (userMessages, list) -> {
             List<CommonObjectType> userList = new ArrayList<>();
 
 
@@ -787,7 +787,7 @@ public class PersonalRepositoryImpl implements IPersonalRepository {
                 }
                 emitter.onComplete();
             }
-        }).p(vidOrAnchorIds -> {
+        }).flatMap(vidOrAnchorIds -> {
             ArrayList<SVidOrAnchorId> sIds = impl.getSVidOrAnchorId(vidOrAnchorIds);
             ToServiceMsg msg = ToServiceMsg.newBuilder().setCmd("pgg_live_alg_recomm_ifc_mt_svr#batch_fill_live_or_vod_info")
                     .build();

@@ -24,7 +24,7 @@ public class FragmentConfigDecorator extends BaseFragmentDecorator implements Ba
         // Releases the context's subscriptions before dropping the context. After this, getContext
         // returns null even though it is marked @NotNull.
         if (mContext != null) {
-            mContext.getSubscriptions().c();
+            mContext.getSubscriptions().clear();
         }
         mContext = null;
     }

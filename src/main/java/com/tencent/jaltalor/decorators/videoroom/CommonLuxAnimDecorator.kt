@@ -102,10 +102,10 @@ class CommonLuxAnimDecorator : BaseLuxAnimDecorator(), RoomDecorator.LuxAnimDeco
         }
 
         // If subscriptions is null, bus events are never handled.
-        decorators.subscriptions?.a(videoModel.rxBus
+        decorators.subscriptions?.add(videoModel.rxBus
                 .toObservable(CommonLuxAnimEvent::class.java)
-                .a(RxSchedulers.lightTask())
-                .b(Consumer<CommonLuxAnimEvent> { t: CommonLuxAnimEvent ->
+                .observeOn(RxSchedulers.lightTask())
+                .subscribe(Consumer<CommonLuxAnimEvent> { t: CommonLuxAnimEvent ->
                     handleAnimEvent(t)
                 }, Consumer<Throwable> {
                     LuxAnimErrorLogger.logError(it)

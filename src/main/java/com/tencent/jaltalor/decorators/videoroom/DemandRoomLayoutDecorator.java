@@ -336,8 +336,8 @@ public class DemandRoomLayoutDecorator extends RoomDecorator implements View.OnC
 
     private void registerSubscription() {
         if (mVideoModel != null && mVideoModel.roomSubscriptions != null) {
-            mVideoModel.roomSubscriptions.a(mVideoModel.getRxBus().toObservable(DemandRoomCommentClickEvent.class)
-                    .b((Consumer<DemandRoomCommentClickEvent>) event -> {
+            mVideoModel.roomSubscriptions.add(mVideoModel.getRxBus().toObservable(DemandRoomCommentClickEvent.class)
+                    .subscribe((Consumer<DemandRoomCommentClickEvent>) event -> {
                         // Only acts once the list has been built past the comment switch row.
                         // Otherwise there is no row to scroll to yet.
                         if (mDemandVideoItemList.size() > mQuickCommentScrollPostion) {
@@ -428,7 +428,7 @@ public class DemandRoomLayoutDecorator extends RoomDecorator implements View.OnC
 
         // A login change restarts the comments for the current sort mode, because delete and post
         // permissions depend on the account.
-        mSubscription.a(RxBus.getInstance().toObservable(LoginEvent.class).b((Consumer<LoginEvent>) loginEvent -> {
+        mSubscription.add(RxBus.getInstance().toObservable(LoginEvent.class).subscribe((Consumer<LoginEvent>) loginEvent -> {
             GLog.i(TAG, "loginEvent: " + loginEvent);
             getComments(true);
         }, e -> {
@@ -437,8 +437,8 @@ public class DemandRoomLayoutDecorator extends RoomDecorator implements View.OnC
 
         // 监听用户课程购买事件..
         if (mVideoModel != null && mVideoModel.getRoomDecorators() != null) {
-            mVideoModel.roomSubscriptions.a(mVideoModel.getRxBus().toObservable(UserPayCourseEvent.class)
-                    .b((Consumer<UserPayCourseEvent>) userPayCourseEvent -> {
+            mVideoModel.roomSubscriptions.add(mVideoModel.getRxBus().toObservable(UserPayCourseEvent.class)
+                    .subscribe((Consumer<UserPayCourseEvent>) userPayCourseEvent -> {
                         // Only a course payment updates the basic info row. The cached item is
                         // changed as well, so later rebuilds keep the paid state.
                         PayInfo info = mVideoModel.getRoomDecorators().isPayRoom();
@@ -467,8 +467,8 @@ public class DemandRoomLayoutDecorator extends RoomDecorator implements View.OnC
         mAlbumIdList.add(mVideoContext.hightLightId);
 
         GetCustomizedAlbumVideoCount getCustomizedAlbumVideoCount = new GetCustomizedAlbumVideoCount(new GetCustomizedAlbumVideoCountReq(mVideoContext.anchorId, 0, mAlbumIdList));
-        mSubscription.a(getCustomizedAlbumVideoCount.execute()
-                .b((Consumer<SGetCustomizedAlbumVideoCountRsp>) sGetCustomizedAlbumVideoCountRsp -> {
+        mSubscription.add(getCustomizedAlbumVideoCount.execute()
+                .subscribe((Consumer<SGetCustomizedAlbumVideoCountRsp>) sGetCustomizedAlbumVideoCountRsp -> {
                     if (sGetCustomizedAlbumVideoCountRsp == null || Checker.isEmpty(sGetCustomizedAlbumVideoCountRsp.count_list)) return;
                     if (!replayVideoListTabs.isEmpty()) {
                         replayVideoListTabs.clear();
@@ -516,8 +516,8 @@ public class DemandRoomLayoutDecorator extends RoomDecorator implements View.OnC
         // when data arrives, so an empty or failed response keeps the old flag with an already
         // cleared list.
         GetAnchorVideoTabList getAnchorVideoTabList= new GetAnchorVideoTabList(mVideoContext.anchorId, 2, 1, 10);
-        mSubscription.a(getAnchorVideoTabList.execute()
-                .b((Consumer<VodAlbumWrapper>) vodAlbumWrapper -> {
+        mSubscription.add(getAnchorVideoTabList.execute()
+                .subscribe((Consumer<VodAlbumWrapper>) vodAlbumWrapper -> {
                     if (vodAlbumWrapper != null && !Checker.isEmpty(vodAlbumWrapper.getVodAlbumList())) {
                         albumIsEnd =  vodAlbumWrapper.isEnd();// 有数据返回的时候在更新
                         for (VodAlbumItem item : vodAlbumWrapper.getVodAlbumList()) {
@@ -535,7 +535,7 @@ public class DemandRoomLayoutDecorator extends RoomDecorator implements View.OnC
         // fewer items are held than the total, the same request is re-run with the held count as
         // offset. The list is sorted and stored only once the end flag is set. A tab that stops
         // early, or returns nothing, is never stored, so checkData keeps the replay block hidden.
-        mSubscription.a(getReplayMatchList.execute().b((Consumer<ReplayMatchInfo>) replayMatchInfo -> {
+        mSubscription.add(getReplayMatchList.execute().subscribe((Consumer<ReplayMatchInfo>) replayMatchInfo -> {
             GLog.i(TAG, "replayMatchInfo: " + getReplayMatchList.getReplayMatchInfo());
             if (!Checker.isEmpty(getReplayMatchList.getReplayMatchInfo().getReplayMatchList())) {
                 if (getReplayMatchList.getReplayMatchInfo().isEnd()) {
@@ -881,7 +881,7 @@ public class DemandRoomLayoutDecorator extends RoomDecorator implements View.OnC
             getDemandVideoGiftRankInfo.setPageNum(PAGE_NUM);
         }
 
-        mSubscription.a(getDemandVideoGiftRankInfo.setPageId(mLastGiftIndex).execute().b((Consumer<DemandVideoGiftRankRspInfo>) rspInfo -> {
+        mSubscription.add(getDemandVideoGiftRankInfo.setPageId(mLastGiftIndex).execute().subscribe((Consumer<DemandVideoGiftRankRspInfo>) rspInfo -> {
             if (rspInfo != null && rspInfo.rankInfos.size() >= 0) {
                 // Gift pages are numbered from 1, and page 1 replaces the cached ranking. Example
                 // for the end test below: 10 cached plus 10 received against a total of 20 marks
@@ -947,7 +947,7 @@ public class DemandRoomLayoutDecorator extends RoomDecorator implements View.OnC
             mGetUserAuthList = new GetUserAuthList(mVideoContext.anchorId, mVideoContext.getProgramId());
         }
 
-        mSubscription.a(UnionObservableUtil.union(mGetComments.setLastCommentId(mLastCommentIdByTime), mGetCommentAuth, mGetUserAuthList,
+        mSubscription.add(UnionObservableUtil.union(mGetComments.setLastCommentId(mLastCommentIdByTime), mGetCommentAuth, mGetUserAuthList,
                 (listResult, authResult, userAuthListResult) -> {
 
                     // An auth failure leaves auth null. Delete permission then becomes false and
@@ -989,7 +989,7 @@ public class DemandRoomLayoutDecorator extends RoomDecorator implements View.OnC
                     // panel. The hot pipeline only stores the delete permission.
                     initSpeekAuth(auth);
                     return temp;
-                }).b((Consumer<CommentList>) commentList -> {
+                }).subscribe((Consumer<CommentList>) commentList -> {
                     // An empty cursor means this response is the first page: the cache is replaced
                     // and a startup source is counted. Later pages are appended. The next cursor
                     // is whatever lastCommentId the server returns.
@@ -1036,7 +1036,7 @@ public class DemandRoomLayoutDecorator extends RoomDecorator implements View.OnC
         if (mGetUserAuthList == null) {
             mGetUserAuthList = new GetUserAuthList(mVideoContext.anchorId, mVideoContext.getProgramId());
         }
-        mSubscription.a(UnionObservableUtil.union(mGetHotComments.setStartIndex(mLastCommentIndexByHot), mGetCommentAuth, mGetUserAuthList,
+        mSubscription.add(UnionObservableUtil.union(mGetHotComments.setStartIndex(mLastCommentIndexByHot), mGetCommentAuth, mGetUserAuthList,
                 (listResult, authResult, userAuthListResult) -> {
 
                     CommentAuth auth = null;
@@ -1070,7 +1070,7 @@ public class DemandRoomLayoutDecorator extends RoomDecorator implements View.OnC
                         }
                     }
                     return temp;
-                }).b((Consumer<CommentList>) commentList -> {
+                }).subscribe((Consumer<CommentList>) commentList -> {
                     // The hot list is paged by item offset, and an offset of 0 means the first
                     // page. If the first page comes back empty the offset stays 0, so the next
                     // response is again treated as a first page.
@@ -1117,7 +1117,7 @@ public class DemandRoomLayoutDecorator extends RoomDecorator implements View.OnC
 
     private void getRecommendVideoList() {
         GetRecommendVideoList getRecommendVideoList = new GetRecommendVideoList(mVideoContext.videoRequestId);
-        mSubscription.a(getRecommendVideoList.execute().b((Consumer<Videos>) videos -> {
+        mSubscription.add(getRecommendVideoList.execute().subscribe((Consumer<Videos>) videos -> {
             // An empty or missing result keeps the previous recommendations. Either way, and on
             // error too, the source is counted so startup can finish.
             if (videos != null && videos.videoInfos != null && videos.videoInfos.size() > 0) {
@@ -1141,7 +1141,7 @@ public class DemandRoomLayoutDecorator extends RoomDecorator implements View.OnC
 
     private void getAlbumList() {
         GetDemandRoomAlbumList demandRoomAlbumList = new GetDemandRoomAlbumList(mVideoContext.videoRequestId);
-        mSubscription.a(demandRoomAlbumList.execute().b((Consumer<List<AlbumVodItem>>) albumVods -> {
+        mSubscription.add(demandRoomAlbumList.execute().subscribe((Consumer<List<AlbumVodItem>>) albumVods -> {
             GLog.i(TAG, "getAlbumList succ:" + albumVods);
             mAlbumVodList.clear();
             // On success the album cache is replaced by the response. On error it is cleared, so
@@ -1550,7 +1550,7 @@ public class DemandRoomLayoutDecorator extends RoomDecorator implements View.OnC
             mChatEditPanel.onEditPanelDestroy();
         }
         if (mCompositeDisposable != null) {
-            mCompositeDisposable.c();
+            mCompositeDisposable.clear();
         }
     }
 

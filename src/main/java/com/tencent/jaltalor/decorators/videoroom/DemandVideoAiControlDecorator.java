@@ -87,8 +87,8 @@ public class DemandVideoAiControlDecorator extends VideoAiControlDecorator {
         // 上报码率
         final DemandVideoAiControlDecorator that = this;
         getDecorators().getSubscriptions()
-                .a(new GetDemandAiControl(DemandVideoRepositoryImpl.getInstance(), reportData).execute()
-                    .b(result -> {
+                .add(new GetDemandAiControl(DemandVideoRepositoryImpl.getInstance(), reportData).execute()
+                    .subscribe(result -> {
                             GLog.i(TAG, "GetDemandAiControl result:" + result);
                             that.onAiClarifySwitchEvent(result);
                             // The last success time is updated only on success, not on error.

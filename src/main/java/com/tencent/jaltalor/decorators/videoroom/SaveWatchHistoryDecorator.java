@@ -61,7 +61,7 @@ public class SaveWatchHistoryDecorator extends RoomDecorator {
     private void saveWatchHistroy(UserWatchHistory userWatchHistory) {
         // Without a login or a subscription container, the record is dropped with no log.
         if (AccountUtil.isLogin() && (getDecorators().getSubscriptions() != null)) {
-            getDecorators().getSubscriptions().a(new SaveWatchHistory(userWatchHistory)
+            getDecorators().getSubscriptions().add(new SaveWatchHistory(userWatchHistory)
                     .execute()
                     .subscribe(new Consumer<Object>() {
                         @Override

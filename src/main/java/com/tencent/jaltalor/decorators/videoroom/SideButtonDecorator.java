@@ -109,8 +109,8 @@ public class SideButtonDecorator extends RoomDecorator implements RoomDecorator.
             GLog.w(TAG, "init event receive error, room view model is null");
             return;
         }
-        mSubscriptions.a(mVideoRoomViewModel.getRxBus().toObservable(VideoControllerEvent.class)
-                .a(AndroidSchedulers.mainThread())
+        mSubscriptions.add(mVideoRoomViewModel.getRxBus().toObservable(VideoControllerEvent.class)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         event -> {
                             //筛选mIsLocked后也不需要管是什么EventType，因为在mIsLocked状态下所有的状态都得置为隐藏

@@ -24,14 +24,14 @@ abstract class GetDataBase<T> {
      */
     fun clear() {
         job?.cancel()
-        disposable?.o_()
+        disposable?.dispose()
     }
 
     abstract fun execute(dataCallback: (t: T)-> Unit, throwableCallback: (e: Throwable) -> Unit)
 
     private object SchedulersTransformer : ObservableTransformer<Any, Any> {
         override fun apply(upstream: Observable<Any>): ObservableSource<Any> {
-            return upstream.c(RxSchedulers.heavyTask()).a(AndroidSchedulers.mainThread())
+            return upstream.subscribeOn(RxSchedulers.heavyTask()).observeOn(AndroidSchedulers.mainThread())
         }
     }
 

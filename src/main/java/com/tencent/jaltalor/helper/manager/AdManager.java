@@ -292,8 +292,8 @@ public class AdManager {
     // maxShowCount and mSpaAdvs change on every successful fetch, even when the version is
     // unchanged.
     AdConfigRepositoryImpl.getInstance().getAdConfig()
-        .c(RxSchedulers.heavyTask())
-        .b(newConfig -> {
+        .subscribeOn(RxSchedulers.heavyTask())
+        .subscribe(newConfig -> {
           GLog.i(TAG, "newConfig:" + newConfig.toJsonStr() + ", count:" + newConfig.displayNumPerDay);
           maxShowCount = newConfig.displayNumPerDay;
           // Splash items are appended to mSpaAdvs, and getShowAdConfig always takes index 0.

@@ -137,7 +137,7 @@ public class GiftManager {
             }
             // The result arrives asynchronously, so this method returns before giftDanmakuColors
             // is set.
-            mGetGiftDanmakuColorList.execute().b(colors -> {
+            mGetGiftDanmakuColorList.execute().subscribe(colors -> {
                 if (colors != null && colors.size() > 0) {
                     GiftManager.giftDanmakuColors = colors;
                 }

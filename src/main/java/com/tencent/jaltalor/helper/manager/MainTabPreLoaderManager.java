@@ -43,7 +43,7 @@ public class MainTabPreLoaderManager {
     public static void preloadTabIcons() {
         SubscriptionEvictor.getInstance().register2Evictor(mCompositeDisposable);
         GetBottomTabIcons getTabIconsTask = new GetBottomTabIcons();
-        mCompositeDisposable.a(getTabIconsTask.execute().b(bottomTabIconInfo -> {
+        mCompositeDisposable.add(getTabIconsTask.execute().subscribe(bottomTabIconInfo -> {
             GLog.i(TAG, "get bottom icons succeed " + bottomTabIconInfo);
             if (bottomTabIconInfo == null || Checker.isEmpty(bottomTabIconInfo.bottomTabIconList)) {
                 bottomIconState.set(BOTTOM_ICON_NORMAL);
@@ -66,7 +66,7 @@ public class MainTabPreLoaderManager {
     private static void saveBottomInfo(BottomTabIconInfo bottomTabIconInfo) {
         SubscriptionEvictor.getInstance().register2Evictor(mCompositeDisposable);
         SaveBottomIcon mSaveBottomIcon = new SaveBottomIcon(bottomTabIconInfo);
-        mCompositeDisposable.a(mSaveBottomIcon.execute().b(success -> {
+        mCompositeDisposable.add(mSaveBottomIcon.execute().subscribe(success -> {
             GLog.i(TAG, "save bottom icons success, bottomTabIconInfo=" + bottomTabIconInfo.toString());
         }, e -> {
             GLog.e(TAG, "save bottom icons failed" + e.toString());
@@ -98,7 +98,7 @@ public class MainTabPreLoaderManager {
         sPreLoadHomePendant = null;
         SubscriptionEvictor.getInstance().register2Evictor(mCompositeDisposable);
         GetHomePendant getPendant = new GetHomePendant("hot");
-        mCompositeDisposable.a(getPendant.execute().c(RxSchedulers.heavyTask()).b(homePendants -> {
+        mCompositeDisposable.add(getPendant.execute().subscribeOn(RxSchedulers.heavyTask()).subscribe(homePendants -> {
             GLog.i(TAG, "get pendant succeed " + homePendants);
             if (homePendants == null) {
                 return;

@@ -14,7 +14,7 @@ public class LoginReportUtil {
 
     public static void reportLoginSucess() {
         ReportLoginTask task = new ReportLoginTask(0);
-        task.execute().b(new Consumer<Integer>() {
+        task.execute().subscribe(new Consumer<Integer>() {
             @Override
             public void accept(Integer i) {
 

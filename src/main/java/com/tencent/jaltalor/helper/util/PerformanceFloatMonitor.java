@@ -159,8 +159,8 @@ public class PerformanceFloatMonitor implements Choreographer.FrameCallback {
         maxMem = (int) (Runtime.getRuntime().maxMemory() / 1024);
         RxBus.getInstance()
                 .toObservable(SwitchFrontAndBackEvent.class)
-                .a(AndroidSchedulers.mainThread())
-                .j(it -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .forEach(it -> {
                     // State 0 starts the monitor; any other state stops it.
                     if (it.state == 0) {
                         startInternal();
@@ -200,7 +200,7 @@ public class PerformanceFloatMonitor implements Choreographer.FrameCallback {
         if (!started) {
             return;
         }
-        subscription.c();
+        subscription.clear();
         try {
             // Removal is wrapped because addView may have failed, leaving no attached view.
             windowManager.removeViewImmediate(monitorView);
@@ -232,8 +232,8 @@ public class PerformanceFloatMonitor implements Choreographer.FrameCallback {
         attachViewToWindow();
 
         // The first emission comes after `delay` seconds, then one every 2 seconds.
-        subscription.a(Observable.interval(delay, 2, TimeUnit.SECONDS, RxSchedulers.lightTask())
-                .v(new Function<Long, Sample>() {
+        subscription.add(Observable.interval(delay, 2, TimeUnit.SECONDS, RxSchedulers.lightTask())
+                .map(new Function<Long, Sample>() {
                     // One Sample and one MemoryInfo are reused for every tick. A field that is not
                     // refreshed on a tick keeps its previous value, e.g. fps when no frames were
                     // counted.
@@ -283,7 +283,7 @@ public class PerformanceFloatMonitor implements Choreographer.FrameCallback {
                         return sample;
                     }
 
-                }).a(AndroidSchedulers.mainThread()).b(sample -> {
+                }).observeOn(AndroidSchedulers.mainThread()).subscribe(sample -> {
                     // A tick can arrive after stopInternal has set monitorView to null.
                     if(started) {
                         monitorView.showSample(sample);

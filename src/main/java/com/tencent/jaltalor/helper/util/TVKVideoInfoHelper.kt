@@ -116,7 +116,7 @@ object TVKVideoInfoHelper {
                     }, {
                 // SDK error codes reach only the log. The failure passed on is a plain
                 // IllegalStateException.
-                emitter.onNext(IllegalStateException("get Url error"))
+                emitter.onError(IllegalStateException("get Url error"))
             })
         }
     }

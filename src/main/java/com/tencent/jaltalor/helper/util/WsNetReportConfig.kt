@@ -101,10 +101,10 @@ class WsNetReportConfig(private val param: ReportParam) : ReportConfig() {
 
     override fun tdbankReportObservable(): Observable<String> {
         return Observable.create(ObservableOnSubscribe<String> { emitter ->
-            emitter.a(productReportContent)
-            emitter.c()
-        }).c(RxSchedulers.lightTask())
-                .a(AndroidSchedulers.mainThread())
+            emitter.onNext(productReportContent)
+            emitter.onComplete()
+        }).subscribeOn(RxSchedulers.lightTask())
+                .observeOn(AndroidSchedulers.mainThread())
     }
 
     /**

@@ -68,7 +68,7 @@ public class AllChannelActivity extends IphoneTitleBarActivity {
     }
 
     private void getAllChannel() {
-        new GetAllChannels().execute().b((item) -> {
+        new GetAllChannels().execute().subscribe((item) -> {
             handleGetAllChannelSuccess(item);
         }, (e) -> {
             GLog.i("BaseActivity", "getAllChannels error:" + e);

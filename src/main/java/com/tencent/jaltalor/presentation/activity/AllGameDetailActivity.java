@@ -257,7 +257,7 @@ public class AllGameDetailActivity extends PullAndRefreshActivity implements Dat
     @Override
     protected void getDataList(int pageNumber) {
         if(pageNumber == 0){
-            mSubscriptions.c();
+            mSubscriptions.clear();
         }
 
         // Pull-to-refresh stays off until loadFinish or loadError handles data type 0 or 2 and

@@ -152,8 +152,8 @@ public class BattleDetailActivity extends IphoneTitleBarActivity {
                     }
                     CommentRequest commentRequest = new CommentRequest(battleId, "battle");
                     commentRequest.setContent(string);
-                    subscriptions.a(commentRequest.execute()
-                            .b(
+                    subscriptions.add(commentRequest.execute()
+                            .subscribe(
                                     this::onPostSuccess,
                                     this::onPostError
                             ));
@@ -343,9 +343,9 @@ public class BattleDetailActivity extends IphoneTitleBarActivity {
      */
     private void subscribeBattleMatchEvent() {
         if (subscriptions != null) {
-            subscriptions.a(RxBus.getInstance().toObservable(BattleMatchEvent.class)
-                    .a(AndroidSchedulers.mainThread())
-                    .b(this::onBattleMatchEvent, BattleDetailActivity::onBattleMatchError));
+            subscriptions.add(RxBus.getInstance().toObservable(BattleMatchEvent.class)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(this::onBattleMatchEvent, BattleDetailActivity::onBattleMatchError));
         }
     }
 
@@ -656,8 +656,8 @@ public class BattleDetailActivity extends IphoneTitleBarActivity {
     public void loadBattleDetail() {
         // Called on first load, pull-to-refresh, the no-network retry, login and restart.
         if (subscriptions != null) {
-            subscriptions.a(new BattleDetailRequest(battleId, secretKey).execute()
-                    .b(this::onBattleDetailLoaded, this::onBattleDetailError));
+            subscriptions.add(new BattleDetailRequest(battleId, secretKey).execute()
+                    .subscribe(this::onBattleDetailLoaded, this::onBattleDetailError));
         }
     }
 
@@ -720,10 +720,10 @@ public class BattleDetailActivity extends IphoneTitleBarActivity {
         if (commentLoader == null) {
             commentLoader = new CommentLoader(CommentRepository.getInstance(), battleId, "battle");
         }
-        subscriptions.a(commentLoader.setPageSize(COMMENT_PAGE_SIZE)
+        subscriptions.add(commentLoader.setPageSize(COMMENT_PAGE_SIZE)
                 .setCursor(cursor)
                 .execute()
-                .b(
+                .subscribe(
                         (commentItemPage) -> onCommentsLoaded(cursor, commentItemPage),
                         BattleDetailActivity::onCommentsError
                 ));
@@ -781,8 +781,8 @@ public class BattleDetailActivity extends IphoneTitleBarActivity {
      */
     public void getBattleResult() {
         if (subscriptions != null) {
-            subscriptions.a(new BattleResultRequest(battleId, secretKey).execute()
-                    .b(this::onBattleResultLoaded, BattleDetailActivity::onBattleResultError)
+            subscriptions.add(new BattleResultRequest(battleId, secretKey).execute()
+                    .subscribe(this::onBattleResultLoaded, BattleDetailActivity::onBattleResultError)
             );
         }
     }
@@ -813,8 +813,8 @@ public class BattleDetailActivity extends IphoneTitleBarActivity {
     private void loadGameDetail(String gameId) {
         // A loaded game detail is cached for the life of the activity.
         if (gameDetail == null) {
-            subscriptions.a(new GameDetailRequest(GameRepository.getInstance(), gameId).execute()
-                    .b(
+            subscriptions.add(new GameDetailRequest(GameRepository.getInstance(), gameId).execute()
+                    .subscribe(
                             this::onGameDetailLoaded,
                             BattleDetailActivity::onGameDetailError
                     ));

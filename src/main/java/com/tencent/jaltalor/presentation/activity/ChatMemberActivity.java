@@ -98,7 +98,7 @@ public class ChatMemberActivity extends IphoneTitleBarActivity {
             GetChatMember getChatMember = new GetChatMember(mChatContext.chatRoomId);
             // On success the fetched teams replace the field before the list is built. On error
             // only a log line is written and the list stays empty.
-            compositeDisposable.a(getChatMember.execute().b(mChatTeams -> {
+            compositeDisposable.add(getChatMember.execute().subscribe(mChatTeams -> {
                 GLog.i(TAG, "initChatMember success chatRoomId=" + mChatContext.chatRoomId + ",chatTeams=" + mChatTeams.toString());
                 this.mChatTeams = mChatTeams;
                 //初始化成员列表

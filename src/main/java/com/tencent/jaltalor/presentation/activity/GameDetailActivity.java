@@ -555,7 +555,7 @@ public class GameDetailActivity extends IphoneTitleBarActivity implements
         // No request is made without an app id; the passed name is shown instead when non-empty.
         if (!TextUtils.isEmpty(mAppId) && compositeDisposable != null) {
             GetGameDetail getGameDetail = new GetGameDetail(GameRepositoryImpl.getInstance(), mAppId);
-            compositeDisposable.a(getGameDetail.execute().b(gameDetail -> {
+            compositeDisposable.add(getGameDetail.execute().subscribe(gameDetail -> {
                         // A non-empty name from the server replaces the one passed in. Otherwise
                         // the title stays the passed name.
                         if (gameDetail != null && !TextUtils.isEmpty(gameDetail.name)) {

@@ -117,8 +117,8 @@ public class LeagueAwardActivity extends IphoneTitleBarActivity {
 	}
 
 	private void initLeagueAward() {
-		compositeDisposable.a(
-				new GetCompeteDetail(CompeteRepositoryImpl.getInstance(), mLeagueId).execute().b(detail -> {
+		compositeDisposable.add(
+				new GetCompeteDetail(CompeteRepositoryImpl.getInstance(), mLeagueId).execute().subscribe(detail -> {
 					GLog.i(TAG, "get league detail success rules size:" + detail.competeRules.size());
 					// The server list may be null or empty. In that case the blank view is shown
 					// instead of the list.

@@ -3,7 +3,7 @@ package com.tencent.jaltalor.presentation.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -149,8 +149,8 @@ public class LeagueDetailActivity extends IphoneTitleBarActivity {
 	public void loadLeagueDetail() {
 		// Does nothing when the id is 0 or there is no subscriptions container.
 		if (leagueId != 0 && subscriptions != null) {
-			subscriptions.a(new GetLeagueDetail(LeagueRepository.getInstance(), leagueId).execute()
-					.b(new LeagueDetailLoadedAction(this), new LeagueDetailErrorAction(this)));
+			subscriptions.add(new GetLeagueDetail(LeagueRepository.getInstance(), leagueId).execute()
+					.subscribe(new LeagueDetailLoadedAction(this), new LeagueDetailErrorAction(this)));
 		}
 	}
 
@@ -159,8 +159,8 @@ public class LeagueDetailActivity extends IphoneTitleBarActivity {
 	 */
 	private void loadLeagueComments(String gameId) {
 		if (!TextUtils.isEmpty(gameId) && subscriptions != null) {
-			subscriptions.a(new GetComments(CommentRepository.getInstance(), gameId).execute()
-					.b(new LeagueCommentsLoadedAction(this), new LeagueCommentsErrorAction(this)));
+			subscriptions.add(new GetComments(CommentRepository.getInstance(), gameId).execute()
+					.subscribe(new LeagueCommentsLoadedAction(this), new LeagueCommentsErrorAction(this)));
 		}
 	}
 

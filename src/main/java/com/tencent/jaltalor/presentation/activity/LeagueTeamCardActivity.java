@@ -309,9 +309,9 @@ public class LeagueTeamCardActivity extends IphoneTitleBarActivity {
         playerId = intent.getIntExtra(PLAYER_ID, 0);
         GLog.i(TAG, "initData tournamentId=" + tournamentId + ",appId=" + appId + ",playerId=" + playerId);
         GetLeagueTeamCard getLeagueTeamCard = new GetLeagueTeamCard(tournamentId, appId, playerId, 2,10);
-        mSubscriptions.a(
+        mSubscriptions.add(
                 getLeagueTeamCard.execute()
-                        .b(handleGetTeamCardSuccess,
+                        .subscribe(handleGetTeamCardSuccess,
                                 mHandleError));
     }
 
@@ -425,7 +425,7 @@ public class LeagueTeamCardActivity extends IphoneTitleBarActivity {
     protected void onDestroy() {
         super.onDestroy();
         if (mSubscriptions != null) {
-            mSubscriptions.c();
+            mSubscriptions.clear();
         }
     }
 

@@ -63,16 +63,16 @@ public class LeagueTeamHistroyActivity extends PullAndRefreshActivity {
     protected void getDataList(int pageNo) {
         // Page 0 starts the list over, for the first load and for pull-to-refresh.
         if (pageNo == 0) {
-            mSubscriptions.c();
+            mSubscriptions.clear();
         }
         // Created once and reused for every page, so appId and teamId are captured on the first
         // call. Each request asks for PAGE_SIZE rows.
         if (mGetLeagueTeamHistory == null) {
             mGetLeagueTeamHistory = new GetLeagueTeamHistory(appId, teamId, PAGE_SIZE);
         }
-        mSubscriptions.a(mGetLeagueTeamHistory.setPageNo(pageNo)
+        mSubscriptions.add(mGetLeagueTeamHistory.setPageNo(pageNo)
                 .execute()
-                .b(handleGetSuccess, handleThrowable));
+                .subscribe(handleGetSuccess, handleThrowable));
     }
 
     /**

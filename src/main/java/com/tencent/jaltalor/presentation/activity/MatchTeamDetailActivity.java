@@ -239,8 +239,8 @@ public class MatchTeamDetailActivity extends IphoneTitleBarActivity
   }
 
   private void subscribePushCommands() {
-    Subscriptions.a(RxBus.getInstance().toObservable(PushCommand.class)
-        .a(AndroidSchedulers.mainThread())
+    Subscriptions.add(RxBus.getInstance().toObservable(PushCommand.class)
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(pushCommand -> onPushCommand(pushCommand), errorConsumer));
   }
 
@@ -443,9 +443,9 @@ public class MatchTeamDetailActivity extends IphoneTitleBarActivity
     binding.setViewModel(statusTracker);
 
     // 防抖
-    Subscriptions.a(ViewClicks.clicks(binding.generalBtn)
-        .m(1500L, TimeUnit.MILLISECONDS)
-        .j(integer -> onDelayedClick(integer)));
+    Subscriptions.add(ViewClicks.clicks(binding.generalBtn)
+        .throttleFirst(1500L, TimeUnit.MILLISECONDS)
+        .forEach(integer -> onDelayedClick(integer)));
 
     loadMatchData();
     subscribeLoginEvents();
@@ -541,7 +541,7 @@ public class MatchTeamDetailActivity extends IphoneTitleBarActivity
     if (!checkAccountReady()) {
       return;
     }
-    Subscriptions.a(new JoinTeamRequest(RemoteDataSource.getInstance(), getTeamId()).execute()
+    Subscriptions.add(new JoinTeamRequest(RemoteDataSource.getInstance(), getTeamId()).execute()
         .subscribe(joinedTeamId -> onJoinSuccess(joinedTeamId), throwable -> onJoinError(throwable)));
   }
 
@@ -724,7 +724,7 @@ public class MatchTeamDetailActivity extends IphoneTitleBarActivity
   private void loadMatchData() {
     binding.errorView.setVisibility(View.GONE);
     binding.loadingView.startLoading();
-    Subscriptions.a(new MatchDetailRequest(RemoteDataSource.getInstance(), esportId, "", 0, teamId).execute()
+    Subscriptions.add(new MatchDetailRequest(RemoteDataSource.getInstance(), esportId, "", 0, teamId).execute()
         .subscribe(matchData -> onMatchDataLoaded(matchData), e -> onLoadError(e)));
   }
 
@@ -788,8 +788,8 @@ public class MatchTeamDetailActivity extends IphoneTitleBarActivity
   }
 
   private void subscribeLoginEvents() {
-    Subscriptions.a(RxBus.getInstance().toObservable(LoginEvent.class)
-        .c(AndroidSchedulers.mainThread())
+    Subscriptions.add(RxBus.getInstance().toObservable(LoginEvent.class)
+        .subscribeOn(AndroidSchedulers.mainThread())
         .subscribe(loginEvent -> onLoginEvent(loginEvent), MatchTeamDetailActivity::logLoginError));
   }
 
@@ -859,7 +859,7 @@ public class MatchTeamDetailActivity extends IphoneTitleBarActivity
   }
 
   private void fetchTeamInfo(String teamId, boolean isMySigned) {
-    Subscriptions.a(new TeamInfoRequest(RemoteDataSource.getInstance(), teamId).execute()
+    Subscriptions.add(new TeamInfoRequest(RemoteDataSource.getInstance(), teamId).execute()
         .subscribe(teamInfo -> onTeamFetched(isMySigned, teamInfo), errorConsumer));
   }
 
@@ -989,7 +989,7 @@ public class MatchTeamDetailActivity extends IphoneTitleBarActivity
           public void onClick(DialogInterface dialog, int which) {
             // The request targets the chosen member's uid; when that uid is the current user this
             // is a self-quit.
-            Subscriptions.a(new QuitTeamRequest(RemoteDataSource.getInstance(),
+            Subscriptions.add(new QuitTeamRequest(RemoteDataSource.getInstance(),
                 matchDetail.teamData.myTeam.teamId, member.uid).execute()
                 .subscribe(v -> onMemberRemoved(code, member, v), errorConsumer));
           }
@@ -997,7 +997,7 @@ public class MatchTeamDetailActivity extends IphoneTitleBarActivity
   }
 
   private void quitTeam() {
-    Subscriptions.a(new QuitTeamRequest(RemoteDataSource.getInstance(),
+    Subscriptions.add(new QuitTeamRequest(RemoteDataSource.getInstance(),
         matchDetail.teamData.myTeam.teamId, LoginHelper.getUid()).execute()
         .subscribe(v -> onQuitDone(v), errorConsumer));
   }
@@ -1080,7 +1080,7 @@ public class MatchTeamDetailActivity extends IphoneTitleBarActivity
       return;
     }
 
-    Subscriptions.a(new CreateTeamRequest(RemoteDataSource.getInstance(), esportId).execute()
+    Subscriptions.add(new CreateTeamRequest(RemoteDataSource.getInstance(), esportId).execute()
         .subscribe(teamInfo -> onTeamCreated(teamInfo), errorConsumer));
   }
 
@@ -1090,7 +1090,7 @@ public class MatchTeamDetailActivity extends IphoneTitleBarActivity
 
   // 组内报名
   private void signIn() {
-    Subscriptions.a(new SignInRequest(RemoteDataSource.getInstance(), esportId, secretKey,
+    Subscriptions.add(new SignInRequest(RemoteDataSource.getInstance(), esportId, secretKey,
         matchDetail.teamData.myTeam.teamId).execute()
         .subscribe(signInResult -> onSignedIn(signInResult), errorConsumer));
   }
@@ -1460,7 +1460,7 @@ public class MatchTeamDetailActivity extends IphoneTitleBarActivity
     // Game detail is fetched once per activity; later loads keep the first result.
     if (gameDetail == null) {
       GameDetailRequest request = new GameDetailRequest(GameRepository.getInstance(), gameId);
-      Subscriptions.a(request.execute()
+      Subscriptions.add(request.execute()
           .subscribe(gameDetail -> onGameDetail(gameDetail), errorConsumer));
     }
   }

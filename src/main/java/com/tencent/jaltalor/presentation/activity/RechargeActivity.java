@@ -212,11 +212,11 @@ public class RechargeActivity extends IphoneTitleBarActivity implements View.OnC
     }
 
     private void getData() {
-        compositeDisposable.c();
+        compositeDisposable.clear();
         // The gift list and wallet list load independently, and handleRechargeGiftInfo needs both.
         // Whichever arrives second runs it, so this callback calls it only once the wallet list is
         // cached.
-        compositeDisposable.a(mGetRechargeGiftList.execute().b(rechargeGiftList -> {
+        compositeDisposable.add(mGetRechargeGiftList.execute().subscribe(rechargeGiftList -> {
             mRechargeGiftList = rechargeGiftList;
             if (mRechargeGiftList != null && mWalletDetailList != null) {
                 handleRechargeGiftInfo(mRechargeGiftList);
@@ -224,7 +224,7 @@ public class RechargeActivity extends IphoneTitleBarActivity implements View.OnC
         }, e -> {
             GLog.e(TAG, "getRechargeGiftList error, throwable = " + e.toString());
         }));
-        compositeDisposable.a(mGetWalletListInfo.execute().b(detail -> {
+        compositeDisposable.add(mGetWalletListInfo.execute().subscribe(detail -> {
             mWalletDetailList = detail;
             mViewBinding.animatedPathView.resetPath();
             // Shows the blank view when either list object is missing or the diamond list is
@@ -486,7 +486,7 @@ public class RechargeActivity extends IphoneTitleBarActivity implements View.OnC
             return false;
         }
         mEBiExchange.setExchangeId(item.id);
-        compositeDisposable.a(mEBiExchange.execute().b(walletBalanceInfo -> {
+        compositeDisposable.add(mEBiExchange.execute().subscribe(walletBalanceInfo -> {
             // Keeps the cached lists in step with the shown balance so later code reads the new
             // values.
             mWalletDetailList.goldRechargeList.eBiBalance = walletBalanceInfo.gold;
@@ -665,7 +665,7 @@ public class RechargeActivity extends IphoneTitleBarActivity implements View.OnC
         if (mGetBalance == null) {
             mGetBalance = new GetBankBalance();
         }
-        compositeDisposable.a(mGetBalance.execute().b(walletBalanceInfo -> {
+        compositeDisposable.add(mGetBalance.execute().subscribe(walletBalanceInfo -> {
                     GLog.e(TAG, "get balanceInfo success:" + walletBalanceInfo.toString());
                     mBalanceViewModel.setBalance(String.valueOf(walletBalanceInfo.diamond), String.valueOf(walletBalanceInfo.gold));
                     mWalletDetailList.diamondRechargeList.balance = walletBalanceInfo.diamond;

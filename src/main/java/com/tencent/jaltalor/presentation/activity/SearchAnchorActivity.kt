@@ -139,9 +139,9 @@ class SearchAnchorActivity : IphoneTitleBarActivity() {
 
         // Only the last key typed within a 400 ms pause is searched, so typing "abc" quickly sends
         // one request for "abc" rather than three.
-        mSearchSubject.debounce(400, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).c(AndroidSchedulers.mainThread()).p {
+        mSearchSubject.debounce(400, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).subscribeOn(AndroidSchedulers.mainThread()).flatMap {
             getSearchAnchorObservable(it)
-        }.a(AndroidSchedulers.mainThread()).subscribe(
+        }.observeOn(AndroidSchedulers.mainThread()).subscribe(
                 {
                     handleSearchAnchorsSucess(it)
                 },

@@ -45,7 +45,7 @@ open class TagVideoActivity : PullAndRefreshActivity() {
         if (offset == 0) {
             // Runs only for offset 0, which is the first load or a pull-to-refresh, and never for
             // later pages.
-            mSubscriptions.c()
+            mSubscriptions.clear()
         }
         // Created once and reused. Offset and page size are set again before every execute, so
         // each request carries its own values.
@@ -86,7 +86,7 @@ open class TagVideoActivity : PullAndRefreshActivity() {
                     RecyclerViewStateUtils.setFooterViewState(mList, 1)
                 }
             }, TagTopicErrorConsumer.instance)
-            mSubscriptions.a(disposable)
+            mSubscriptions.add(disposable)
         }
     }
 

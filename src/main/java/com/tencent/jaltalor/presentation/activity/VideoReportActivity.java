@@ -109,7 +109,7 @@ public class VideoReportActivity extends IphoneTitleBarActivity implements View.
         final VideoReportActivity activity = this;
         // The subscription is held in compositeDisposable. Both outcomes dismiss the dialog, and
         // only success closes the page.
-        compositeDisposable.a(mReportVideo.setAddtion(content).execute().b(result -> {
+        compositeDisposable.add(mReportVideo.setAddtion(content).execute().subscribe(result -> {
             activity.dismissWaittingDialog();
             QQToast.makeText(BaseApplication.getBaseApplication().getApplication(), result, Toast.LENGTH_SHORT).show();
             activity.finish();

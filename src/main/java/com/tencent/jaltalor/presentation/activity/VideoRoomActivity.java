@@ -228,7 +228,7 @@ public class VideoRoomActivity extends BaseActivity implements BaseDialog.Dialog
         Context context = this;
         // Every open VideoRoomActivity subscribes to the shared bus, so only the one on top
         // reacts.
-        CompositeDisposable.a(RxBus.getInstance().toObservable(SwitchFrontAndBackEvent.class).subscribe(
+        CompositeDisposable.add(RxBus.getInstance().toObservable(SwitchFrontAndBackEvent.class).subscribe(
                 (Consumer<SwitchFrontAndBackEvent>) switchFrontAndBackEvent -> {
                     if (BaseApplication.getBaseApplication().getTopActivity() != context) {
                         GLog.i(TAG, "SwitchFrontAndBackEvent return");
@@ -261,7 +261,7 @@ public class VideoRoomActivity extends BaseActivity implements BaseDialog.Dialog
     private void registerNotificationClick() {
         Context context = this;
         GLog.i(TAG, "videoRoom registerNotificationClick");
-        CompositeDisposable.a(RxBus.getInstance().toObservable(LiveNotifyClickEvent.class).subscribe(
+        CompositeDisposable.add(RxBus.getInstance().toObservable(LiveNotifyClickEvent.class).subscribe(
                 (Consumer<LiveNotifyClickEvent>)liveNotifyClickEvent -> {
                     if (BaseApplication.getBaseApplication().getTopActivity() != context) {
                         GLog.i(TAG, "LiveNotifyClickEvent return");
@@ -303,7 +303,7 @@ public class VideoRoomActivity extends BaseActivity implements BaseDialog.Dialog
         List<Long> anchorIds = new ArrayList<>();
         anchorIds.add(anchorId);
         GetRoomJumpInfo getRoomJumpInfo = new GetRoomJumpInfo(new LiveJumpInfoReq(anchorIds));
-        CompositeDisposable.a(getRoomJumpInfo.execute().c(RxSchedulers.lightTask()). a(AndroidSchedulers.mainThread()).
+        CompositeDisposable.add(getRoomJumpInfo.execute().subscribeOn(RxSchedulers.lightTask()). observeOn(AndroidSchedulers.mainThread()).
                 subscribe((Consumer<Map<Long, RoomJumpInfo>>) roomJumpInfoMap -> {
                     long clickTime = SystemClock.elapsedRealtime();
                     GLog.i(TAG, "request necessary parameter cost = " + (clickTime - startTime) + "ms");
@@ -458,7 +458,7 @@ public class VideoRoomActivity extends BaseActivity implements BaseDialog.Dialog
         VideoRepositoryImpl videoRepository = VideoRepositoryImpl.getInstance();
         GetVideoProgramInfo getVideoProgramInfo = new GetVideoProgramInfo(videoRepository, anchorId);
         Activity activity = this;
-        CompositeDisposable.a(getVideoProgramInfo.execute()
+        CompositeDisposable.add(getVideoProgramInfo.execute()
                 .subscribe((Consumer<VideoInfo>) videoInfo -> {
                     GLog.i(TAG, "switchVideoRoom videoInfo:" + videoInfo);
                     removeInitVideoAction();
@@ -768,7 +768,7 @@ public class VideoRoomActivity extends BaseActivity implements BaseDialog.Dialog
         // activity.
         removeActivityFromTransitionManager(this);
         monitor.onDestroy();
-        CompositeDisposable.c();
+        CompositeDisposable.clear();
     }
 
     @Override

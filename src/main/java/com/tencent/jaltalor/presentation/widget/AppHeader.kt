@@ -136,7 +136,7 @@ class AppHeader : LinearLayout {
     ))
 
     mSubscriptions.add(RxBus.getInstance().toObservable(SwitchSearchWordEvent::class.java)
-        .a(AndroidSchedulers.mainThread())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(Consumer { _ -> loadSearchHint() }, Consumer { e -> GLog.e(TAG, "GetSearchHotWords.PreloadSucc exception:$e") })
     )
 
@@ -180,7 +180,7 @@ class AppHeader : LinearLayout {
    */
   private fun initLoginEvent() {
     mSubscriptions.add(RxBus.getInstance().toObservable(LoginEvent::class.java)
-        .a(AndroidSchedulers.mainThread())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(Consumer { event ->
           if (TextUtils.equals(LoginEvent.EVENT_TYPE_LOGIN, event.eventType) && event.loginSucc()) {
             initAvatar()

@@ -239,9 +239,9 @@ public class PlayingEntranceLayout extends RelativeLayout implements UpdatePlayE
      * only logged. Disposing the caller's CompositeDisposable cancels the work.
      */
     private void removeCurrentRedDot(@NotNull CompositeDisposable subscription, @NotNull PlayingEntrance playingEntrance, long anchorId) {
-        subscription.a(new ReadPlayEntranceRD(anchorId, playingEntrance.key)
+        subscription.add(new ReadPlayEntranceRD(anchorId, playingEntrance.key)
                 .executeWithOutCompose()
-                .p(commonRD -> {
+                .flatMap(commonRD -> {
                     if (commonRD instanceof PlayingEntraceEventRD) {
                         PlayingEntraceEventRD playingEntraceEventRD = (PlayingEntraceEventRD) commonRD;
                         int ver = playingEntraceEventRD.ver;
@@ -250,9 +250,9 @@ public class PlayingEntranceLayout extends RelativeLayout implements UpdatePlayE
                         return Single.just(1).v(integer -> true);
                     }
                 })
-                .c(RxSchedulers.heavyTask())
-                .a(AndroidSchedulers.mainThread())
-                .b(isSuccess -> {
+                .subscribeOn(RxSchedulers.heavyTask())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(isSuccess -> {
                     GLog.i(TAG, "remove current red dot isSuccess:" + isSuccess);
                 }, e -> {
                     GLog.e(TAG, "remove current red dot error:" + e.getMessage());
@@ -304,7 +304,7 @@ public class PlayingEntranceLayout extends RelativeLayout implements UpdatePlayE
             // time with the one it replaced.
             mRDUniKey = PlayingEntranceRDRepositoryImpl.Companion.getInstance().getUniKey(anchorId, key);
             PlayingEntranceLayout weakThis = this;
-            subscription.a((new UpdatePlayEntranceRD(key, reqVer, anchorId, updateType)).execute().b(isSuccess -> {
+            subscription.add((new UpdatePlayEntranceRD(key, reqVer, anchorId, updateType)).execute().subscribe(isSuccess -> {
                 // Listeners are touched only when the key changed. On a non-zero result the old
                 // registration is moved and one for the new key is added. On 0 the old key is
                 // restored.

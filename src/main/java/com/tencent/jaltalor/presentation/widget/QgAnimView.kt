@@ -187,8 +187,8 @@ class QgAnimView @JvmOverloads constructor(
      * view's own set, which is cleared on detach.
      */
     private fun addSubscription(disposable: Disposable) {
-        activitySubscriptions?.a(disposable)
-        innerSubscriptions.a(disposable)
+        activitySubscriptions?.add(disposable)
+        innerSubscriptions.add(disposable)
     }
 
     override fun onAttachedToWindow() {
@@ -224,7 +224,7 @@ class QgAnimView @JvmOverloads constructor(
         super.onDetachedFromWindow()
         // Only the view's own set is cleared here; the RxBus subscription is made again on every
         // attach.
-        innerSubscriptions.c()
+        innerSubscriptions.clear()
     }
 
     fun startPlayByLuxParam(param: LuxGiftViewParam) {

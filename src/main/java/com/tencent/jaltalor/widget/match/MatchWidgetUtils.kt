@@ -130,8 +130,8 @@ object MatchWidgetUtils {
         // With no players, nothing is subscribed and this method never updates the widget.
         if (obs.size > 0) {
             val bitmaps = arrayListOf<Bitmap>()
-            Observable.b(obs)
-                .d(object : Observer<CloseableReference<CloseableImage>> {
+            Observable.concat(obs)
+                .subscribe(object : Observer<CloseableReference<CloseableImage>> {
                     override fun onNext(ddd: CloseableReference<CloseableImage>) {
                         bitmaps.add(FrescoImageUtil.getBitmap(ddd))
                     }

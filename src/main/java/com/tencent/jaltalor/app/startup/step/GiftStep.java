@@ -19,7 +19,7 @@ public class GiftStep extends Step {
         GLog.i(TAG, "updateGiftFace ,doNetStep()");
 
         /*更新礼物列表*/
-        UpdateGiftWarehouse.getInstance().updateGiftInfo().b((Integer result) -> {
+        UpdateGiftWarehouse.getInstance().updateGiftInfo().subscribe((Integer result) -> {
                     GLog.i(TAG, "updateGiftInfo ,result = " + result);
                 }
                 ,(Throwable throwable) -> {
@@ -30,7 +30,7 @@ public class GiftStep extends Step {
                 });
 
         /*更新礼物表情列表*/
-        UpdateGiftFace.getInstance().updateGiftFace().b((LinkedHashMap<Integer, FaceEmojiInfo> giftFaceList) -> {
+        UpdateGiftFace.getInstance().updateGiftFace().subscribe((LinkedHashMap<Integer, FaceEmojiInfo> giftFaceList) -> {
             GLog.i(TAG, "updateGiftFaceInfo ,giftFaceList.size() = " + giftFaceList.size());
         },(Throwable throwable) -> {
             // A failed face list update is only logged. Unlike the gift list, it has no fallback.

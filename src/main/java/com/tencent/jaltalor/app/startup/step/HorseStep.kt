@@ -22,7 +22,7 @@ class HorseStep : Step() {
         val wifiConn: Boolean = NetInfoUtil.isWifiConn(BaseApplication.getApplicationContext())
         GLog.i(TAG, "doStep WiFi=$wifiConn")
         GetZuoqiList().execute()
-                .b(ZuoqiSuccessConsumer, ZuoqiErrorConsumer)
+                .subscribe(ZuoqiSuccessConsumer, ZuoqiErrorConsumer)
     }
 
 

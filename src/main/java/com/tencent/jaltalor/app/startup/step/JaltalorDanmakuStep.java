@@ -156,8 +156,8 @@ public class JaltalorDanmakuStep extends Step {
                 // separately from the emoji precache that follows on this thread. A failed fetch
                 // is only logged, so no font atlas is precached on that launch.
                 GetDanmakuPrecacheConfig.getInstance().execute()
-                        .c(RxSchedulers.lightTask())
-                        .a(RxSchedulers.heavyTask())
+                        .subscribeOn(RxSchedulers.lightTask())
+                        .observeOn(RxSchedulers.heavyTask())
                         .subscribe(config -> reportFontPrecache(internalTextSize, internalSdfOpen, config),
                                 e -> onPrecacheFailed(e));
 

@@ -21,7 +21,7 @@ public class LuxGiftStep extends Step {
     @SuppressLint("RxLeakedSubscription")
     protected void doNetStep() {
         PreDownloadRepositoryImpl.INSTANCE.getPreDownloadConfig()
-                .b(
+                .subscribe(
                         (PreDownloadConfig config)->{
                             doLuxGiftStep(config.getEnableResult(),config.getSpeed(),config.getOnDemand());
                         },

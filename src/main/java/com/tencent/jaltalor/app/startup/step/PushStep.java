@@ -129,7 +129,7 @@ public class PushStep extends Step {
          tokenMap.put(uid, token);
          SetPushToken setPushToken = new SetPushToken(uid, token);
          setPushToken.execute()
-               .b(result -> {
+               .subscribe(result -> {
                   GLog.i(TAG, "setAccountToken result:" + result);
                   PushReport.report(PushReport.EVENT_COLLECT_ACCOUNT, 0, "");
                }, throwable -> {

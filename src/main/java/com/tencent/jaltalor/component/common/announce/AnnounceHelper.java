@@ -109,7 +109,7 @@ public class AnnounceHelper {
         AnnounceRepositoryImpl repository = new AnnounceRepositoryImpl(
                 CommonManager.getInstance().getApplication());
         GetUsefulAnnounces getUsefulAnnounces = new GetUsefulAnnounces(repository, mShow, mAnnounceType, mUid, mVersion);
-        CompositeDisposable.a(getUsefulAnnounces.execute().j(new Consumer<ArrayList<Announce>>() {
+        CompositeDisposable.add(getUsefulAnnounces.execute().forEach(new Consumer<ArrayList<Announce>>() {
             @Override
             public void accept(ArrayList<Announce> announces) throws Exception {
                 GLog.i(TAG, "getUsefulData success, count=" + (announces == null ? 0 : announces.size()));
@@ -130,7 +130,7 @@ public class AnnounceHelper {
      */
     public void destroy() {
         if (CompositeDisposable != null) {
-            CompositeDisposable.c();
+            CompositeDisposable.clear();
             CompositeDisposable = null;
         }
         if (mListenerPtr != null) {

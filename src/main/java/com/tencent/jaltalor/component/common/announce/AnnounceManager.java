@@ -73,7 +73,7 @@ public class AnnounceManager implements CommonManager.OnChangeListener {
         SaveAnnouncesToDb saveAnnouncesToDb = new SaveAnnouncesToDb(
                 new AnnounceRepositoryImpl(CommonManager.getInstance().getApplication()),
                 announces);
-        saveAnnouncesToDb.execute().b(new Consumer<ArrayList<Announce>>() {
+        saveAnnouncesToDb.execute().subscribe(new Consumer<ArrayList<Announce>>() {
             @Override
             public void accept(ArrayList<Announce> announces) throws Exception {
                 result = true;
@@ -119,7 +119,7 @@ public class AnnounceManager implements CommonManager.OnChangeListener {
         SaveAnnouncesToDb saveAnnouncesToDb = new SaveAnnouncesToDb(
                 new AnnounceRepositoryImpl(CommonManager.getInstance().getApplication()),
                 announces);
-        saveAnnouncesToDb.execute().b(new Consumer<ArrayList<Announce>>() {
+        saveAnnouncesToDb.execute().subscribe(new Consumer<ArrayList<Announce>>() {
             @Override
             public void accept(ArrayList<Announce> announces) throws Exception {
                 GLog.i(TAG, "SaveAnnouncesToDb success, count=" + announces.size());
@@ -147,7 +147,7 @@ public class AnnounceManager implements CommonManager.OnChangeListener {
         GetAnnouncesFromServer getAnnouncesFromServer = new GetAnnouncesFromServer(
                 new AnnounceRepositoryImpl(CommonManager.getInstance().getApplication()),
                 mUid);
-        getAnnouncesFromServer.execute().b(new Consumer<ArrayList<Announce>>() {
+        getAnnouncesFromServer.execute().subscribe(new Consumer<ArrayList<Announce>>() {
             @Override
             public void accept(ArrayList<Announce> announces) throws Exception {
                 GLog.i(TAG, "getDataFromServer success, count=" + (announces == null ? 0 : announces.size()));

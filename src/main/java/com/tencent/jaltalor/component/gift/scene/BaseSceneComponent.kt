@@ -67,6 +67,6 @@ abstract class BaseSceneComponent {
         // Modules are torn down before the subscription holder is acted on.
         modules.forEach { it.onDestroy() }
 
-        subscriberManager.rxJavaSubscription.c()
+        subscriberManager.rxJavaSubscription.clear()
     }
 }

@@ -95,16 +95,16 @@ public class GiftFrescoImageUtil {
                         // first, goes downstream, so closing requestImage is the subscriber's job.
                         CloseableReference.closeSafely(result);
                         emitter.onNext(requestImage);
-                        emitter.c();
+                        emitter.onComplete();
                     }
 
                     @Override
                     public void onError(String msg, Throwable e) {
-                        emitter.a(e == null ? new RuntimeException(msg) : e);
+                        emitter.onError(e == null ? new RuntimeException(msg) : e);
                     }
                 });
             }
-        }).c(RxSchedulers.heavyTask());
+        }).subscribeOn(RxSchedulers.heavyTask());
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.tencent.jaltalor.data.model.danmaku;
 
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.util.SparseArray;
 import android.util.SparseBooleanArray;
 import android.util.SparseIntArray;

@@ -303,7 +303,7 @@ public class VideoFragmentTabDecorator extends FragmentDecorator implements
 
     @SuppressLint("RxLeakedSubscription")
     private void getGameList() {
-        new GetAllChannels().execute().b(allGameTagData -> {
+        new GetAllChannels().execute().subscribe(allGameTagData -> {
             // A null or empty channel list leaves the current tabs as they are, so at least the
             // recommend tab stays.
             if (allGameTagData != null && !Checker.isEmpty(allGameTagData.mRecommGameTagList)) {

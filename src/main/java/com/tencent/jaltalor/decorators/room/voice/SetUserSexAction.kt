@@ -21,7 +21,7 @@ class SetUserSexAction(private val operatingActions: OperatingActions) : (Int) -
     private fun updateSex(sex: Int) {
         // 发起修改个人资料的请求
         val disposable = UpdatePersonalProile().setUserSex(sex).execute()
-                .b(OnBoardRequestCallback(operatingActions, sex), OnBoardRequestErrorCallback.instance)
+                .subscribe(OnBoardRequestCallback(operatingActions, sex), OnBoardRequestErrorCallback.instance)
 
         // 绑定到装饰器的订阅集合
         val decorators = operatingActions.factory.decorator.decorators

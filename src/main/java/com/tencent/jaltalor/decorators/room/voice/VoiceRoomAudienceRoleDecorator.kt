@@ -92,11 +92,11 @@ class VoiceRoomAudienceRoleDecorator : RoomDecorator(), RoomDecorator.VoiceAudie
 
     override fun initVideoRoom() {
         super.initVideoRoom()
-        subscriptions.a(viewModel.rxBus.toObservable(VoiceAudienceChangeEvent::class.java)
-                .b({ handleAudienceChanged(it.role) }, { }))
+        subscriptions.add(viewModel.rxBus.toObservable(VoiceAudienceChangeEvent::class.java)
+                .subscribe({ handleAudienceChanged(it.role) }, { }))
 
-        subscriptions.a(viewModel.rxBus.toObservable(VoiceRoleChangeEvent::class.java)
-                .b({ dispatch(decorators.voiceAudienceRole, it.role) }, { }))
+        subscriptions.add(viewModel.rxBus.toObservable(VoiceRoleChangeEvent::class.java)
+                .subscribe({ dispatch(decorators.voiceAudienceRole, it.role) }, { }))
     }
 
     /**

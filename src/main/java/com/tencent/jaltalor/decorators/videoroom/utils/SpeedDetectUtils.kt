@@ -60,7 +60,7 @@ fun getDownloadSpeed(url: String): Observable<DownloadController> {
         } else {
             // When response.d() is false, a ResponseException carrying the HTTP code goes to
             // emitter.a, and the body is not read.
-            emitter.a(ResponseException("rsp code: ${response.code()}"))
+            emitter.onError(ResponseException("rsp code: ${response.code()}"))
         }
     })
 

@@ -82,9 +82,9 @@ class GetAtSignSearchList(
         }else{
             disposable = AtSignRxJavaRepositoryImpl.getFollowSearchList(FollowSearchListReq(word))
                 .mapWnsObservable()
-                .v(Function<SGetFollowSearchListRsp, ArrayList<FollowItem>> { convert2List(word, it.list) })
+                .map(Function<SGetFollowSearchListRsp, ArrayList<FollowItem>> { convert2List(word, it.list) })
                 .compose(schedulersTransformer)
-                .b(Consumer<ArrayList<FollowItem>> {
+                .subscribe(Consumer<ArrayList<FollowItem>> {
                     dataCallback(it)
                 }, Consumer {
                     throwableCallback.invoke(it)
@@ -92,7 +92,7 @@ class GetAtSignSearchList(
                 .apply {
                     // Also registered with the owner's composite, so disposing that ends this
                     // request too.
-                    compositeDisposable.a(this)
+                    compositeDisposable.add(this)
                 }
         }
     }

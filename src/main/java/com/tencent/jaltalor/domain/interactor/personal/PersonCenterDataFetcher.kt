@@ -166,7 +166,7 @@ class PersonCenterDataFetcher {
   }
 
   fun destroy() {
-    compositeDisposable.c()
+    compositeDisposable.clear()
   }
 
   companion object {

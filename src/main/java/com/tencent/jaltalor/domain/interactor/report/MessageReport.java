@@ -228,7 +228,7 @@ public class MessageReport {
     final String oper = toString();
     // 上报数据
     CommonReport report = new CommonReport(new CommonReportRepositoryImpl(), S_REPORT_ID, i, s);
-    report.execute().b(ret -> {
+    report.execute().subscribe(ret -> {
       GLog.i(TAG, "push message onUploadLogFile success, ret=" + ret + "," + oper);
       // mCallback is read when the result arrives, so it runs only on success and sees a callback
       // set after report().

@@ -65,7 +65,7 @@ public class PushReport {
     // 上报数据
     CommonReport report = new CommonReport(new CommonReportRepositoryImpl(), PUSH_REPORT_ID, i, s);
     // No scheduler is set and the result is only logged; callers get no success or failure signal.
-    report.execute().b(ret -> {
+    report.execute().subscribe(ret -> {
       GLog.i(TAG, "onUploadLogFile success, ret=" + ret + ",event=" + errorType + ",error=" + errorCode + ",errMsg=" + errorDesc);
     }, error -> GLog.e(TAG, "onUploadLogFile error, msg=" + error.getMessage()));
   }

@@ -69,7 +69,7 @@ public class VideoSteamReport {
                 new CommonReport(new CommonReportRepositoryImpl(),
                         S_REPORT_ID,
                         int64Maps,
-                        stringTmp).execute().b((Integer var) -> onReportSuccess(var), (Throwable err) -> logError(err));
+                        stringTmp).execute().subscribe((Integer var) -> onReportSuccess(var), (Throwable err) -> logError(err));
             }
 
             private void onReportSuccess(Integer integer) throws Exception {

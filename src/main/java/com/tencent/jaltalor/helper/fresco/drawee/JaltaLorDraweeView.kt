@@ -2,7 +2,7 @@ package com.tencent.jaltalor.helper.fresco.drawee
 
 import android.content.Context
 import android.net.Uri
-import android.support.annotation.DrawableRes
+import androidx.annotation.DrawableRes
 import android.util.AttributeSet
 
 import com.facebook.common.internal.Preconditions

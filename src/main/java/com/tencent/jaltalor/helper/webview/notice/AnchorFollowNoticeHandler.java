@@ -75,7 +75,7 @@ public class AnchorFollowNoticeHandler extends WebViewNoticeHandler implements N
     @SuppressLint("RxLeakedSubscription")
     private void listen() {
         RxBus.getInstance().toObservable(AnchorFollowEvent.class)
-                .b(event -> {
+                .subscribe(event -> {
                     // Follow events that arrive before any notice event is registered are dropped,
                     // not queued.
                     if (event != null && !Checker.isEmpty(mNoticeEventMap)) {

@@ -95,8 +95,8 @@ public class HeartBeatNoticeHandler extends WebViewNoticeHandler implements Noti
         // Both subscriptions deliver on the main thread, so notices reach the web views from
         // there.
         RxBus.getInstance().toObservable(JSHeartBeatEvent.class)
-                .a(AndroidSchedulers.mainThread())
-                .b(event -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(event -> {
                     if (event != null && !Checker.isEmpty(mNoticeEventMap)) {
                         WebViewNoticeEvent noticeEvent = mNoticeEventMap.get(HEART_BEAT_TO_FRONTEND);
                         if (noticeEvent != null) {
@@ -114,8 +114,8 @@ public class HeartBeatNoticeHandler extends WebViewNoticeHandler implements Noti
                 });
 
         RxBus.getInstance().toObservable(GlobalHeartBeatEvent.class)
-                .a(AndroidSchedulers.mainThread())
-                .b(event -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(event -> {
                     if (event != null && !Checker.isEmpty(mNoticeEventMap)) {
                         WebViewNoticeEvent noticeEvent = mNoticeEventMap.get(GLOBAL_HEART_BEAT);
                         if (noticeEvent != null) {

@@ -23,7 +23,7 @@ public class RedDotNoticeHandler extends WebViewNoticeHandler {
 
     private void listen() {
         RxBus.getInstance().toObservable(RedDotNoticeEvent.class)
-                .b(event -> {
+                .subscribe(event -> {
                     // An update is dropped unless both pathId and influencedNodeStates are
                     // non-empty. pathId is only logged.
                     if (event != null && !TextUtils.isEmpty(event.pathId) && !TextUtils.isEmpty(event.influencedNodeStates)) {

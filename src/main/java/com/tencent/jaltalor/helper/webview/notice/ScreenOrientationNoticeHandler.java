@@ -47,7 +47,7 @@ public class ScreenOrientationNoticeHandler extends WebViewNoticeHandler impleme
     @SuppressLint("RxLeakedSubscription")
     private void listenOrientationChange() {
         RxBus.getInstance().toObservable(ScreenOrientationChangedEvent.class)
-                .b(event -> {
+                .subscribe(event -> {
                     WebViewNoticeEvent noticeEvent = mNoticeEventMap.get(EVENT);
                     if (noticeEvent != null) {
                         // The orientation is written as an integer. A value of 2 gives

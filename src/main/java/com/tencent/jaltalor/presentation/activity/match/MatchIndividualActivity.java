@@ -280,7 +280,7 @@ public class MatchIndividualActivity extends IphoneTitleBarActivity {
     private void subscribeLoginEvent() {
         mCompositeDisposable.add(
                 RxBus.getInstance().toObservable(LoginEvent.class)
-                        .a(AndroidSchedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(loginEvent -> {
                             onLoginEvent(loginEvent);
                         }, e -> {

@@ -183,10 +183,10 @@ public class BriefEditActivity extends IphoneTitleBarActivity implements View.On
             // The text sent is read from the field again, so the briefInput argument only decides
             // whether the empty-input toast is shown. The request is held in mSubscriptions, which
             // is registered with the evictor in onCreate.
-            mSubscriptions.a(mUpdatePersonalProfile.setPersonalBrief(mViewBinding.briefEdit.getEditableText() != null ?
+            mSubscriptions.add(mUpdatePersonalProfile.setPersonalBrief(mViewBinding.briefEdit.getEditableText() != null ?
                     mViewBinding.briefEdit.getEditableText().toString().trim() : "")
                     .execute()
-                    .b(handleUpdateProfileSuccess, handleThrowable));
+                    .subscribe(handleUpdateProfileSuccess, handleThrowable));
             //提交时显示等待对话框
             showWaittingDialog(getResources().getString(R.string.update_profile));
         }
@@ -299,6 +299,6 @@ public class BriefEditActivity extends IphoneTitleBarActivity implements View.On
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        mSubscriptions.c();
+        mSubscriptions.clear();
     }
 }

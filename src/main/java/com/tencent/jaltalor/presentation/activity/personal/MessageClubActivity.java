@@ -216,7 +216,7 @@ public class MessageClubActivity extends PullAndRefreshActivity implements
     protected void getDataList(int pageno) {
         GLog.i(TAG,"##getDataList:" + pageno);
         if (pageno == 0) {
-            mSubscriptions.c();
+            mSubscriptions.clear();
         }
         if(mGetUserMessages == null) {
             mGetUserMessages = new GetClubUserMessage();
@@ -225,8 +225,8 @@ public class MessageClubActivity extends PullAndRefreshActivity implements
         this.currentRequestPage = pageno;
 
         long messageid = getFetchMessageId(pageno);
-        mSubscriptions.a(mGetUserMessages.setFetchMessageId(messageid).execute()
-                .b(handleGetUserMessagesSuccess,handleGetUserMessagesError));
+        mSubscriptions.add(mGetUserMessages.setFetchMessageId(messageid).execute()
+                .subscribe(handleGetUserMessagesSuccess,handleGetUserMessagesError));
     }
 
     // 0 for the first page, otherwise the smallest message id loaded so far
@@ -238,12 +238,12 @@ public class MessageClubActivity extends PullAndRefreshActivity implements
 
     protected void deleteMessagesFromServer(final List<Long> deletedMsgIdList){
         GLog.i(TAG,"##deleteMessagesFromServer:" + deletedMsgIdList);
-        mSubscriptions.c();
+        mSubscriptions.clear();
         if(mDelClubUserMessages == null) {
             mDelClubUserMessages = new DelClubUserMessage();
         }
-        mSubscriptions.a(mDelClubUserMessages.setDelMessageList(deletedMsgIdList).execute()
-                .b(handleDelUserMessagesSuccess,handleDelThrowable));
+        mSubscriptions.add(mDelClubUserMessages.setDelMessageList(deletedMsgIdList).execute()
+                .subscribe(handleDelUserMessagesSuccess,handleDelThrowable));
     }
 
     /*default*/ Consumer<String> handleDelUserMessagesSuccess = msg ->{

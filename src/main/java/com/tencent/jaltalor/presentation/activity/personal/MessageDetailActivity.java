@@ -62,8 +62,8 @@ public class MessageDetailActivity extends IphoneTitleBarActivity {
         // Without a message id, no request is made and only the title is shown.
         if (!TextUtils.isEmpty(msgid)) {
             final MessageDetailActivity activity = MessageDetailActivity.this;
-            mSubscriptions.a(new GetPushMessageById(PushMessageRepositoryImpl.getInstance(), msgid).execute()
-                    .b(message -> {
+            mSubscriptions.add(new GetPushMessageById(PushMessageRepositoryImpl.getInstance(), msgid).execute()
+                    .subscribe(message -> {
                         // A null result is only logged and the content stays unbound.
                         if (message == null) {
                             // TODO:显示error ui

@@ -189,9 +189,9 @@ public class MobileEditActivity extends IphoneTitleBarActivity implements View.O
     mViewBiding.edtMobile.setFilters(new InputFilter[]{new InputFilter.LengthFilter(15)});
 
     // ticks every second while the remaining wait time is not negative
-    mUpdateInterval = Observable.a(1L, TimeUnit.SECONDS, RxSchedulers.lightTask())
-            .c(aLong -> mWaitTime.decrementAndGet() >= 0)
-            .a(AndroidSchedulers.mainThread());
+    mUpdateInterval = Observable.interval(1L, TimeUnit.SECONDS, RxSchedulers.lightTask())
+            .filter(aLong -> mWaitTime.decrementAndGet() >= 0)
+            .observeOn(AndroidSchedulers.mainThread());
 
     mViewBiding.txtTips.setVisibility(View.GONE);
     mViewBiding.edtCode.addTextChangedListener(mCodeTextWatcher);
@@ -341,7 +341,7 @@ public class MobileEditActivity extends IphoneTitleBarActivity implements View.O
     // Only one countdown subscription runs at a time. A new code request while it runs only resets
     // mWaitTime, and the running countdown picks up the new value.
     if (mUpdateSubscription == null || mUpdateSubscription.isDisposed()) {
-      mUpdateSubscription = mUpdateInterval.b(aLong -> {
+      mUpdateSubscription = mUpdateInterval.subscribe(aLong -> {
         int time = mWaitTime.get();
         // Exactly 0 re-enables sending; any other value shows the remaining seconds.
         if (time == 0) {
@@ -438,8 +438,8 @@ public class MobileEditActivity extends IphoneTitleBarActivity implements View.O
     ReportConfig.newBuilder("40270101").report();
 
     BindMobileCode mobileCode = new BindMobileCode(BindMobileCodeRepositoryImpl.getInstance(), mobile);
-    mSubscriptions.a(mobileCode.execute()
-        .b(bindMobileCodeRsp -> {
+    mSubscriptions.add(mobileCode.execute()
+        .subscribe(bindMobileCodeRsp -> {
           if (bindMobileCodeRsp.status == 0) {
             if (AccountUtil.getLoginType() == 1 &&
                 mCurrentState == STATE_UNBIND) {
@@ -488,9 +488,9 @@ public class MobileEditActivity extends IphoneTitleBarActivity implements View.O
     String mobile = mViewBiding.edtMobile.getText().toString();
     String code = mViewBiding.edtCode.getText().toString();
 
-    mSubscriptions.a(mUpdatePersonalProfile.setMobileCode(new MobileCode(mobile, code))
+    mSubscriptions.add(mUpdatePersonalProfile.setMobileCode(new MobileCode(mobile, code))
         .execute()
-        .b(integer -> {
+        .subscribe(integer -> {
           AccountUtil.refreshUserProfile(0L);
           dismissWaittingDialog();
           hideSoftKeyboard();
@@ -558,8 +558,8 @@ public class MobileEditActivity extends IphoneTitleBarActivity implements View.O
     UnbindMobileInfo mobileInfo = new UnbindMobileInfo(mobile, null,
         2, code);
     UnBindMobile unbindMobile = new UnBindMobile(mobileInfo, UnbindMobileRepositoryImpl.getInstance());
-    mSubscriptions.a(unbindMobile.execute()
-        .b(unbindMobileRsp -> {
+    mSubscriptions.add(unbindMobile.execute()
+        .subscribe(unbindMobileRsp -> {
           dismissWaittingDialog();
           hideSoftKeyboard();
           if (unbindMobileRsp.result == 0) {
@@ -640,7 +640,7 @@ public class MobileEditActivity extends IphoneTitleBarActivity implements View.O
     if (mUpdateSubscription != null && !mUpdateSubscription.isDisposed()) {
       mUpdateSubscription.dispose();
     }
-    mSubscriptions.c();
+    mSubscriptions.clear();
     super.onDestroy();
   }
 

@@ -157,7 +157,7 @@ public class PhotoCropActivity extends IphoneTitleBarActivity implements View.On
 		super.onDestroy();
 
 		if (mSubscriptions != null) {
-			mSubscriptions.c();
+			mSubscriptions.clear();
 		}
 
 		// Removes a pending onSuccess post so views are not added after the activity is destroyed.
@@ -183,7 +183,7 @@ public class PhotoCropActivity extends IphoneTitleBarActivity implements View.On
 
 		// The work runs on the lightTask scheduler and its results are delivered on the main
 		// thread, where the consumers touch views and finish the activity.
-		mSubscriptions.a(Observable.create(new ObservableOnSubscribe<String>() {
+		mSubscriptions.add(Observable.create(new ObservableOnSubscribe<String>() {
 			@Override
 			public void subscribe(ObservableEmitter<String> emitter) {
 		        StatFs sf = new StatFs(AppConstants.EXTERNAL_STORAGE_DIR);
@@ -192,7 +192,7 @@ public class PhotoCropActivity extends IphoneTitleBarActivity implements View.On
 		        long numBlocks = sf.getAvailableBlocks();
 		        if(numBlocks <= 1){
 		        	GLog.i(TAG, "handleStoreFile sdcard full");
-					emitter.a(new CommonException(ERROR_SDCARD_FULL, getResources().getString(R.string.photo_crop_cut_sdcard_full)));
+					emitter.onError(new CommonException(ERROR_SDCARD_FULL, getResources().getString(R.string.photo_crop_cut_sdcard_full)));
 		        	return;
 		        }
 
@@ -203,15 +203,15 @@ public class PhotoCropActivity extends IphoneTitleBarActivity implements View.On
 		        	first = mRegionView.getBitmap();
 	        	}catch (OutOfMemoryError e) {
 	        		GLog.i(TAG, "handleStoreFile OOM");
-					emitter.a(new CommonException(ERROR_OOM, getResources().getString(R.string.photo_crop_cut_oom)));
+					emitter.onError(new CommonException(ERROR_OOM, getResources().getString(R.string.photo_crop_cut_oom)));
 	        	}
 
 				// Writes a JPEG at mCompressQuality to mTargetPath; the emitted string is what the
 				// success consumer checks for empty.
 				emitter.onNext(ImageUtil.storeImageToFile(first, mTargetPath, mCompressQuality, Bitmap.CompressFormat.JPEG));
 			}
-		}).c(RxSchedulers.lightTask())
-				.a(AndroidSchedulers.mainThread())
+		}).subscribeOn(RxSchedulers.lightTask())
+				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(handleSaveImageToFileSuccess, handleBitmapThrowable));
 	}
 

@@ -93,7 +93,7 @@ public class ProfileEditActivity extends IphoneTitleBarActivity {
 	protected void onDestroy() {
 		super.onDestroy();
         if (mSubscriptions != null) {
-            mSubscriptions.c();
+            mSubscriptions.clear();
         }
 	}
 

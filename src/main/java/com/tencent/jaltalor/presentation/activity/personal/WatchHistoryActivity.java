@@ -67,8 +67,8 @@ public class WatchHistoryActivity extends PullAndRefreshActivity implements View
     GLog.i(TAG, "enter getDataList");
     // The index argument is not used. Every call reloads the list from the start, which fits
     // enableUptoContinue returning false.
-    mSubscriptions.a((new GetWatchHistorys(30)).execute()
-      .b((list) -> {
+    mSubscriptions.add((new GetWatchHistorys(30)).execute()
+      .subscribe((list) -> {
         this.mViewBinding.animatedPathView.resetPath();
         this.mWatchHistoryAdapter.refreshUserWatchHistorys(list);
         if (mPtrFrame != null && mPtrFrame.isRefreshing()) {
@@ -142,8 +142,8 @@ public class WatchHistoryActivity extends PullAndRefreshActivity implements View
     // A null or empty list returns without sending a delete request.
     if (historyList != null && historyList.size() > 0) {
       GLog.i(TAG, "deleteSelectItems and user watch history size=" + historyList.size());
-      mSubscriptions.a((new DeleteWatchHistorys(historyList)).execute()
-        .b((result) -> {
+      mSubscriptions.add((new DeleteWatchHistorys(historyList)).execute()
+        .subscribe((result) -> {
           GLog.i(TAG, "deleteSelectItems success");
           QQToast.makeText(BaseApplication.getBaseApplication().getApplication(), R.string.delete_success, Toast.LENGTH_SHORT).show();
         }, (e) -> {

@@ -79,7 +79,7 @@ public class AlbumListActivity extends IphoneTitleBarActivity implements View.On
     GetAlbumList getAlbumList = new GetAlbumList();
     // Albums arrive asynchronously. The subscription is held in compositeDisposable, and the
     // adapter is filled only on success.
-    compositeDisposable.a(getAlbumList.execute().j(albums -> {
+    compositeDisposable.add(getAlbumList.execute().forEach(albums -> {
       mAlbumListAdapter.initItems(albums);
     }));
   }

@@ -131,8 +131,8 @@ public class MultiPicPickActivity extends IphoneTitleBarActivity implements View
     }
 
     private void initEvent() {
-        compositeDisposable.a(RxBus.getInstance().toObservable(MultiPicPickEvent.class)
-                .b(event -> {
+        compositeDisposable.add(RxBus.getInstance().toObservable(MultiPicPickEvent.class)
+                .subscribe(event -> {
                     String eventType = event.getEventType();
                     GLog.e(TAG, "event=" + eventType);
                     // Other event types are ignored. For "changeAlbum" the event object must be a
@@ -160,9 +160,9 @@ public class MultiPicPickActivity extends IphoneTitleBarActivity implements View
      * 获取专辑图片列表
      */
     private void queryAlbumPhotos() {
-        compositeDisposable.a(new GetAlbumPhotos(mAlbumId)
+        compositeDisposable.add(new GetAlbumPhotos(mAlbumId)
                 .execute()
-                .b(mAlbumPicList -> {
+                .subscribe(mAlbumPicList -> {
                     // The selection is rebuilt from scratch on every query. An item counts as
                     // picked if its pathUri matches one in mInitPicPickList or its selectStatus is
                     // already 1.

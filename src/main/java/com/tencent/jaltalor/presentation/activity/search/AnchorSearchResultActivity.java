@@ -75,10 +75,10 @@ public class AnchorSearchResultActivity extends PullAndRefreshActivity implement
     @Override
     protected void getDataList(int pageNum) {
         if(pageNum == 0){
-            mSubscriptions.c();
+            mSubscriptions.clear();
         }
-        compositeDisposable.a(new SearchAnchors(mSearchKeyword, mNextPageNo, 20).execute()
-                .b(searchedAnchors -> {
+        compositeDisposable.add(new SearchAnchors(mSearchKeyword, mNextPageNo, 20).execute()
+                .subscribe(searchedAnchors -> {
                             mSearchAnchorAdapter.setSearchedKeyWords(searchedAnchors.searchedKeys);
                             mViewBinding.animatedPathView.resetPath();
                             mList.setVisibility(View.VISIBLE);

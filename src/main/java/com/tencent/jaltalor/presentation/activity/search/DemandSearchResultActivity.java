@@ -46,10 +46,10 @@ public class DemandSearchResultActivity extends PullAndRefreshActivity implement
     @Override
     protected void getDataList(int pageNum) {
         if (pageNum == 0) {
-            mSubscriptions.c();
+            mSubscriptions.clear();
         }
-        compositeDisposable.a(new SearchDemands(mSearchKeyword, mNextPageNo, 20).execute()
-                .b(searchedDemands -> {
+        compositeDisposable.add(new SearchDemands(mSearchKeyword, mNextPageNo, 20).execute()
+                .subscribe(searchedDemands -> {
                             mAdapter.setSearchedKeyWords(searchedDemands.searchedKeys);
                             mViewBinding.animatedPathView.resetPath();
                             mList.setVisibility(View.VISIBLE);

@@ -43,15 +43,15 @@ public class GameSearchResultActivity extends PullAndRefreshActivity {
     @Override
     protected void getDataList(int pageNum) {
         if (pageNum == 0) {
-            mSubscriptions.c();
+            mSubscriptions.clear();
         }
         if (mSearchGames == null) {
             mSearchGames = new SearchGames(mSearchKeyword);
         }
-        compositeDisposable.a(new SearchGames(mSearchKeyword)
+        compositeDisposable.add(new SearchGames(mSearchKeyword)
                 .setPage(mNextPageNo, 20)
                 .execute()
-                .b(searchedGames -> {
+                .subscribe(searchedGames -> {
                             mSearchGameAdapter.setSearchedKeyWords(searchedGames.searchedKeys);
                             mViewBinding.animatedPathView.resetPath();
                             mList.setVisibility(View.VISIBLE);

@@ -58,13 +58,13 @@ public class LiveSearchResultActivity extends PullAndRefreshActivity implements 
     @Override
     protected void getDataList(int pageNum) {
         if (pageNum == 0) {
-            mSubscriptions.c();
+            mSubscriptions.clear();
         }
         if (mSearchLives == null) {
             mSearchLives = new SearchLives(mSearchKeyword);
         }
-        mSubscriptions.a(mSearchLives.setPage(mNextPageNo, 20).execute()
-                .b(searchedLives -> {
+        mSubscriptions.add(mSearchLives.setPage(mNextPageNo, 20).execute()
+                .subscribe(searchedLives -> {
                     mSearchLiveAdapter.setSearchedKeyWords(searchedLives.searchedKeys);
                     mViewBinding.animatedPathView.resetPath();
                     mList.setVisibility(View.VISIBLE);

@@ -58,13 +58,13 @@ public class SeriesSearchResultActivity extends PullAndRefreshActivity implement
     @Override
     protected void getDataList(int pageNum) {
         if (pageNum == 0) {
-            mSubscriptions.c();
+            mSubscriptions.clear();
         }
         // A new SearchSeries is built per request with the current page number and a page size of
         // 20.
-        compositeDisposable.a(new SearchSeries(mSearchKeyword, mNextPageNo, 20)
+        compositeDisposable.add(new SearchSeries(mSearchKeyword, mNextPageNo, 20)
                 .execute()
-                .b(searchedSeries -> {
+                .subscribe(searchedSeries -> {
                     mAdapter.setSearchedKeyWords(searchedSeries.searchedKeys);
                     mViewBinding.animatedPathView.resetPath();
                     mList.setVisibility(View.VISIBLE);

@@ -55,7 +55,7 @@ public class RaceMoreFragment extends MoreFragment implements ActivityDestroyLis
     // mPageNum counts pages already loaded, so requests are 1-based: the first asks for page 1,
     // and after two pages of 10 the next asks for page 3.
     mDisposable = new GetMoreDetailList(mMoreDetailRepositorImpl, mTypeStyle, mPageNum + 1, mPageSize, null)
-        .execute().b((Consumer<FrameDataItem>) it -> {
+        .execute().subscribe((Consumer<FrameDataItem>) it -> {
           // Any nonzero isOver stops further paging.
           isEnd = (it.isOver != 0);
           RaceData data = (RaceData) it.objData;

@@ -163,7 +163,7 @@ public class HeroLiveFragment extends Fragment {
 
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
-                mSubscriptions.c();
+                mSubscriptions.clear();
                 getHeroLiveList(mTagId, 1);
                 getReportBuilder("21020202").report();
             }
@@ -224,8 +224,8 @@ public class HeroLiveFragment extends Fragment {
         }
         mIsLoading = true;
         GetHeroLiveList req = new GetHeroLiveList(mHeroId, tagId, pageNum, PAGE_SIZE);
-        mSubscriptions.a(req.execute()
-                .b((response) -> {
+        mSubscriptions.add(req.execute()
+                .subscribe((response) -> {
                     GLog.i(TAG, "getHeroLiveList success heroId=" + mHeroId + ",tagId=" + tagId
                             + ",pageNum=" + pageNum + ",heroLiveList=" + response.toString());
                     handlerHeroLiveList(response, pageNum);

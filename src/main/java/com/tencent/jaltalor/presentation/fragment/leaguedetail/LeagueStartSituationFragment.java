@@ -1,6 +1,6 @@
 package com.tencent.jaltalor.presentation.fragment.leaguedetail;
 
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -89,7 +89,7 @@ public class LeagueStartSituationFragment extends BaseVideoFragment{
         // call only logs.
         if (binding != null && detail != null) {
             GetLeagueSchedule request = new GetLeagueSchedule(DataManager.getInstance(), detail.id, 3);
-            presenter.subscriptions.a(request.execute().b(new DetailLoadAction(this), new DetailErrorAction(this)));
+            presenter.subscriptions.add(request.execute().subscribe(new DetailLoadAction(this), new DetailErrorAction(this)));
 
         } else {
             LogUtil.i(TAG, "LeagueStartSituationFragment initData mBinding=null or mQgcDetail=null");

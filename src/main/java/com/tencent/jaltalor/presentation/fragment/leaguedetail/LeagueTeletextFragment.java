@@ -1,9 +1,9 @@
 package com.tencent.jaltalor.presentation.fragment.leaguedetail;
 
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.eh;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView.ItemDecoration;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -234,7 +234,7 @@ public class LeagueTeletextFragment extends BaseVideoFragment implements LeagueT
         LogUtil.e(TAG, "Update state failed :" + t.getMessage());
     }
 
-    protected void addDecoration(eh decoration) {
+    protected void addDecoration(ItemDecoration decoration) {
         teletextAdapter.addDelegate(decoration);
     }
 

@@ -119,7 +119,7 @@ public class LeagueHomeScheduleFragment extends BaseFragment implements View.OnC
     public void onDestroy() {
         super.onDestroy();
         if (mSubscriptions != null) {
-            mSubscriptions.c();
+            mSubscriptions.clear();
         }
     }
 
@@ -151,7 +151,7 @@ public class LeagueHomeScheduleFragment extends BaseFragment implements View.OnC
 
 
     private void initLoginEvent(){
-        mSubscriptions.a(RxBus.getInstance().toObservable(LoginEvent.class).subscribe(loginEvent -> {
+        mSubscriptions.add(RxBus.getInstance().toObservable(LoginEvent.class).subscribe(loginEvent -> {
             String type = loginEvent.getEventType();
             GLog.i(TAG, "handler login event type=" + type);
             // Both login and logout reload the list. Other event types are ignored, and stream
@@ -174,7 +174,7 @@ public class LeagueHomeScheduleFragment extends BaseFragment implements View.OnC
         if (!TextUtils.isEmpty(mAppId)) {
             appIds.add(mAppId);
         }
-        mSubscriptions.a(new GetLeagueSchedule(LeagueRepositoryImpl.getInstance(), mCompeteDetail == null ? 0 : mCompeteDetail.id, appIds).execute().subscribe(leagueSchedule -> {
+        mSubscriptions.add(new GetLeagueSchedule(LeagueRepositoryImpl.getInstance(), mCompeteDetail == null ? 0 : mCompeteDetail.id, appIds).execute().subscribe(leagueSchedule -> {
             if (leagueSchedule.dualDetails != null && leagueSchedule.dualDetails.size() > 0) {
                 mAdapter.refreshItems(leagueSchedule.dualDetails);
                 // This must run before the get below. It sets mStartPos, which is always a valid

@@ -200,8 +200,8 @@ public class RecreationFragment extends MoreFragment implements Banner.BannerCli
         super.onDestroy();
         GLog.i(TAG,"onDestroy()");
 
-        if (!compositeDisposable.b()){
-            compositeDisposable.o_();
+        if (!compositeDisposable.isDisposed()){
+            compositeDisposable.dispose();
 
         }
         // The manager is a shared INSTANCE, so its subscriptions outlive this fragment unless
@@ -327,7 +327,7 @@ public class RecreationFragment extends MoreFragment implements Banner.BannerCli
         RecreationFragment fragment = this;
         // The subscription is kept by LiveDataManager, not by compositeDisposable. Each call to
         // initData adds another subscriber.
-        LiveDataManager.INSTANCE.addDisposable(RxBus.getInstance().toObservable(RecreationDataLoadedEvent.class).b(event -> {
+        LiveDataManager.INSTANCE.addDisposable(RxBus.getInstance().toObservable(RecreationDataLoadedEvent.class).subscribe(event -> {
             GLog.i(TAG,"loadMainData: --> onBusEvent " + event+", "+ Thread.currentThread());
             // Handle the event on the UI thread
             if (Looper.getMainLooper() == Looper.myLooper()) {

@@ -124,7 +124,7 @@ public class UserFollowLiveFragment extends MoreFragment {
     // registered again right away.
     if (mPageNum == 0) {
       if (mSubscriptions != null) {
-        mSubscriptions.c();
+        mSubscriptions.clear();
         initReceiveEvent();
       }
     } else {
@@ -147,8 +147,8 @@ public class UserFollowLiveFragment extends MoreFragment {
     }
 
     if (mSubscriptions != null) {
-      mSubscriptions.a(mGetUserFollows.setPageNo(mPageNum).execute()
-              .b(handleGetUserFollowsSuccess, handleThrowable));
+      mSubscriptions.add(mGetUserFollows.setPageNo(mPageNum).execute()
+              .subscribe(handleGetUserFollowsSuccess, handleThrowable));
     }
 
 
@@ -204,7 +204,7 @@ public class UserFollowLiveFragment extends MoreFragment {
     if (mSubscriptions == null) {
       return;
     }
-    mSubscriptions.a(RxBus.getInstance().toObservable(AnchorFollowEvent.class).j(
+    mSubscriptions.add(RxBus.getInstance().toObservable(AnchorFollowEvent.class).forEach(
             event -> {
               // State 2 records this anchor as pending unfollow and state 1 cancels it. Other
               // states change nothing. Only one anchor is held, so a later unfollow replaces an

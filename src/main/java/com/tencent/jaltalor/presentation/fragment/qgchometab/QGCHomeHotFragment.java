@@ -1,7 +1,7 @@
 package com.tencent.jaltalor.presentation.fragment.qgchometab;
 
 import android.os.Bundle;
-import android.support.a.z;
+import androidx.annotation.Nullable;
 
 import com.tencent.component.utils.LogUtil;
 import com.tencent.jaltalor.R;
@@ -143,7 +143,7 @@ public class QGCHomeHotFragment extends MoreFragment implements QGCMoreInfoListe
     }
 
     @Override
-    public void onCreate(@z Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // getStringExtra returns null when the extra is absent, which replaces the "" default.
         appId = getActivity().getIntent().getStringExtra("app_id");

@@ -105,11 +105,11 @@ public class AnchorSearchResultFragment extends PullAndRefreshFragment implement
     @Override
     protected void getDataList(int pageNum) {
         if (pageNum == 0) {
-            mSubscriptions.c();
+            mSubscriptions.clear();
         }
         // mNextPageNo is only advanced on success, so after a failure the same page is requested
         // again.
-        mCompositeDisposable.a(new SearchAnchors(mSearchKeyword, pageNum, 20).execute().b(searchedAnchors -> {
+        mCompositeDisposable.add(new SearchAnchors(mSearchKeyword, pageNum, 20).execute().subscribe(searchedAnchors -> {
 
             mSearchAnchorAdapter.setSearchedKeyWords(searchedAnchors.searchedKeys);
             mViewBinding.animatedPathView.resetPath();

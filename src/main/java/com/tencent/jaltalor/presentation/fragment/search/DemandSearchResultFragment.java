@@ -68,9 +68,9 @@ public class DemandSearchResultFragment extends PullAndRefreshFragment implement
     @Override
     protected void getDataList(int pageNum) {
         if (pageNum == 0) {
-            mSubscriptions.c();
+            mSubscriptions.clear();
         }
-        mCompositeDisposable.a(new SearchDemands(mSearchKeyword, pageNum, 20).execute().b(searchedDemands -> {
+        mCompositeDisposable.add(new SearchDemands(mSearchKeyword, pageNum, 20).execute().subscribe(searchedDemands -> {
 
             mAdapter.setSearchedKeyWords(searchedDemands.searchedKeys);
             mViewBinding.animatedPathView.resetPath();

@@ -99,7 +99,7 @@ public class SearchResultFragment extends PullAndRefreshFragment {
   @Override
   public void onDestroy() {
     super.onDestroy();
-    mSearchSubscriptions.c();
+    mSearchSubscriptions.clear();
   }
 
   @Nullable
@@ -158,9 +158,9 @@ public class SearchResultFragment extends PullAndRefreshFragment {
       // below.
       mSearchKeyWord = searchKey;
       final SearchResultFragment self = this;
-      mSearchSubscriptions.a(mSearchGlobalResult.setSearchKey(searchKey).execute()
-          .a(AndroidSchedulers.mainThread())
-          .b(searchResult -> {
+      mSearchSubscriptions.add(mSearchGlobalResult.setSearchKey(searchKey).execute()
+          .observeOn(AndroidSchedulers.mainThread())
+          .subscribe(searchResult -> {
             if (!TextUtils.equals(searchResult.searchKey, self.mSearchKeyWord)) {
               // 返回结果与搜索内容不一致，认为是旧的请求
               GLog.i(TAG, "search result is not correspond to search key");

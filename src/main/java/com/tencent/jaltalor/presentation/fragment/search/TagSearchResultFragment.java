@@ -75,8 +75,8 @@ public class TagSearchResultFragment extends PullAndRefreshFragment implements S
   protected void getDataList(int pageNo) {
     // A new use case is built for every page, with pageNo passed through and 20 items per page.
     mSearchTags = new SearchTags(mSearchKeyWord, pageNo, 20);
-    mCompositeDisposable.a(mSearchTags.execute()
-        .b(searchedTags -> {
+    mCompositeDisposable.add(mSearchTags.execute()
+        .subscribe(searchedTags -> {
           mAdapter.setSearchedKeyWords(searchedTags.searchedKeys);
           //隐藏PathLoading
           mViewBinding.animatedPathView.resetPath();

@@ -73,7 +73,7 @@ public class TagVideoFragment extends Fragment implements ITagVideosLoaderListen
         super.onDestroyView();
         // Runs on every view destruction, while the loader built in initViews keeps this same
         // container.
-        mCompositeDisposables.c();
+        mCompositeDisposables.clear();
     }
 
     private void initViews() {

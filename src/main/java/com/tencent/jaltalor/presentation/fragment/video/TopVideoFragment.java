@@ -171,7 +171,7 @@ public class TopVideoFragment extends Fragment implements AppBarLayout.OnOffsetC
             // first page are fetched together. A failure of either part is logged and turned into
             // null, so the union still emits one combined result.
             offset = 0;
-            mCompositeDisposables.a(UnionObservableUtil.union(
+            mCompositeDisposables.add(UnionObservableUtil.union(
                     new GetTopVideoInfo(), new GetTopTabRecommVideos(offset, PAGE_SIZE, adVodEventItemList),
                     (UnionResult<VideoTabTopVideoInfo> videoTabTopVideoInfoUnionResult, UnionResult<TopTabRecommVideos> topTabRecommVideosUnionResult) -> {
                         VideoTabTopVideoInfo videoTabTopVideoInfo = null;
@@ -188,7 +188,7 @@ public class TopVideoFragment extends Fragment implements AppBarLayout.OnOffsetC
                         }
                         TopVideoCompletionInfo topVideoCompletionInfo = new TopVideoCompletionInfo(videoTabTopVideoInfo, topTabRecommVideos);
                         return topVideoCompletionInfo;
-                    }).b(new Consumer<TopVideoCompletionInfo>() {
+                    }).subscribe(new Consumer<TopVideoCompletionInfo>() {
                 @Override
                 public void accept(TopVideoCompletionInfo topVideoCompletionInfo) {
                     mVideoFeedsViewModel.refreshComplete();
@@ -254,7 +254,7 @@ public class TopVideoFragment extends Fragment implements AppBarLayout.OnOffsetC
             }));
         } else {
             // Load-more requests start from the offset accumulated by earlier responses.
-            mCompositeDisposables.a(new GetTopTabRecommVideos(offset, PAGE_SIZE, adVodEventItemList).execute().b(new Consumer<TopTabRecommVideos>() {
+            mCompositeDisposables.add(new GetTopTabRecommVideos(offset, PAGE_SIZE, adVodEventItemList).execute().subscribe(new Consumer<TopTabRecommVideos>() {
                 @Override
                 public void accept(TopTabRecommVideos topTabRecommVideos) {
                     mFragmentTopVideoBinding.animatedPathView.resetPath();
@@ -335,7 +335,7 @@ public class TopVideoFragment extends Fragment implements AppBarLayout.OnOffsetC
     @Override
     public void onDestroy() {
         super.onDestroy();
-        mCompositeDisposables.c();
+        mCompositeDisposables.clear();
         if (mVideoFeedsViewModel != null) {
             mVideoFeedsViewModel.onDestroy();
         }

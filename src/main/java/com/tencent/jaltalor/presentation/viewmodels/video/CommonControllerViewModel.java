@@ -264,7 +264,7 @@ public class CommonControllerViewModel implements Handler.Callback, DanmakuSpeci
         }
         // The subscription is added to the room's roomSubscriptions, alongside its other
         // subscriptions.
-        mVideoModel.roomSubscriptions.a(RxBus.getInstance(1).toObservable(AnchorInfoEvent.class).b(anchorInfoEvent -> {
+        mVideoModel.roomSubscriptions.add(RxBus.getInstance(1).toObservable(AnchorInfoEvent.class).subscribe(anchorInfoEvent -> {
             if (anchorInfoEvent.anchorId == mRoomContext.anchorId) {
                 payAttentioned.set(anchorInfoEvent.anchorInfo.isAttention == 1);
             }
@@ -1150,7 +1150,7 @@ public class CommonControllerViewModel implements Handler.Callback, DanmakuSpeci
             if (mGetReportItems == null) {
                 mGetReportItems = new GetReportItems();
             }
-            mVideoModel.roomSubscriptions.a(mGetReportItems.execute().b(items -> {
+            mVideoModel.roomSubscriptions.add(mGetReportItems.execute().subscribe(items -> {
                 GLog.i(TAG, "getReportItems success");
                 if (items != null && items.size() > 0) {
                     mReportItems = items;

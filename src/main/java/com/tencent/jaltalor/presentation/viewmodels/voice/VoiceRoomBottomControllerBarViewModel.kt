@@ -129,8 +129,8 @@ class VoiceRoomBottomControllerBarViewModel(val roomViewModel: VoiceRoomViewMode
                     }, R.string.cancel, R.string.confirm,
                         DialogInterface.OnClickListener { dialog, which ->
                             //申请下麦
-                            roomViewModel.roomDecorators.subscriptions.a(roomViewModel.roomDecorators.voiceOperating.
-                                    requestAudienceOff(AccountUtil.getUid()).b(Consumer {
+                            roomViewModel.roomDecorators.subscriptions.add(roomViewModel.roomDecorators.voiceOperating.
+                                    requestAudienceOff(AccountUtil.getUid()).subscribe(Consumer {
                                         //更新decorator中的自己的麦位顺序值
                                         voiceRoomInfo?.userInfo?.userRoomStatus = VoiceUserInfo.VOICE_BOARD_STATUS_INIT
                                         // The report, the mic shutdown and the toast run only

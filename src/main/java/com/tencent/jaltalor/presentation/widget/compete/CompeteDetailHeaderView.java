@@ -170,8 +170,8 @@ public class CompeteDetailHeaderView extends RelativeLayout {
         // Without the activity's disposable container no request is made. A failed request is only
         // logged, and the detail already shown stays in place.
         if (mCompositeDisposable != null) {
-            mCompositeDisposable.a(new GetCompeteDetail(CompeteRepositoryImpl.getInstance(), leagueId).execute()
-                    .b((competeDetail) -> {
+            mCompositeDisposable.add(new GetCompeteDetail(CompeteRepositoryImpl.getInstance(), leagueId).execute()
+                    .subscribe((competeDetail) -> {
                         GLog.i(TAG, "get league detail success:" + competeDetail.toString());
                         setLeagueDetail(competeDetail);
                     }, (Throwable e) -> {
@@ -413,7 +413,7 @@ public class CompeteDetailHeaderView extends RelativeLayout {
                 // 拉取报名必须信息
                 GetGameZone getGameZone = new GetGameZone(GameRepositoryImpl.getInstance(), mCompeteDetail.appid, "qq");
                 // 订阅异步操作
-                mCompositeDisposable.a(getGameZone.execute().b((GameZone gameZone) -> {
+                mCompositeDisposable.add(getGameZone.execute().subscribe((GameZone gameZone) -> {
                     GLog.i(TAG, "get game zone success:" + gameZone.toString());
                     final CompeteRegisterDialog registerDialog = new CompeteRegisterDialog(mContext);
                     registerDialog.initLeagueRegister(mCompeteDetail, gameZone, mGameDetail);

@@ -540,7 +540,7 @@ public class CompeteRegisterDialog extends BaseDialog {
         if (mCompositeDisposable != null) {
             final GetGameRole getGameRole = new GetGameRole(GameRepositoryImpl.getInstance(), gameId, zoneId, serverId, platformId, gameIdWx);
             final CompeteRegisterDialog dialog = this;
-            mCompositeDisposable.a(getGameRole.execute().b(new Consumer<ArrayList<GameRole>>() {
+            mCompositeDisposable.add(getGameRole.execute().subscribe(new Consumer<ArrayList<GameRole>>() {
                 @Override
                 public void accept(final ArrayList<GameRole> roles) throws Exception {
                     // One role is selected at once. Several roles only install a click handler, so
@@ -691,7 +691,7 @@ public class CompeteRegisterDialog extends BaseDialog {
             }
 
             final CompeteRegisterDialog dialog = this;
-            mCompositeDisposable.a(new CompeteRegister(CompeteRepositoryImpl.getInstance(), mRegisterParams).execute().b(new Consumer<CompeteRegisterResult>() {
+            mCompositeDisposable.add(new CompeteRegister(CompeteRepositoryImpl.getInstance(), mRegisterParams).execute().subscribe(new Consumer<CompeteRegisterResult>() {
                 @Override
                 public void accept(CompeteRegisterResult result) throws Exception {
                     GLog.i(TAG, "league register success:" + result.toString());

@@ -104,7 +104,7 @@ class GrowthLetterModelImpl: IGrowthLetterContract.GrowthLetterModel {
 
     override fun onDestroy() {
         GLog.i(TAG, "onDestroy###")
-        compositeSubscription.c()
+        compositeSubscription.clear()
     }
 
     override fun loadBackFlowUserGiftCfg(callback: (bitmap: Bitmap?, error: Throwable?) -> Unit) {
@@ -143,7 +143,7 @@ class GrowthLetterModelImpl: IGrowthLetterContract.GrowthLetterModel {
     override fun monitorLoginEventToUpdate() {
         GLog.i(TAG, "monitorLoginEventToUpdate###")
 
-        val disposable = RxBus.getInstance().toObservable(LoginEvent::class.java).p{
+        val disposable = RxBus.getInstance().toObservable(LoginEvent::class.java).flatMap{
             GLog.i(TAG, "monitorLoginEventToUpdate# receive log in event.")
             // Only a result of 0 counts as a successful login and triggers the return-user check.
             if (it.result == 0) {
@@ -157,7 +157,7 @@ class GrowthLetterModelImpl: IGrowthLetterContract.GrowthLetterModel {
             } else {
                 null
             }
-        }.b(Consumer { rsp ->
+        }.subscribe(Consumer { rsp ->
             if (rsp != null) {
                 UserBackFlowInfo.deviceBackFlowUser = rsp.device_return
                 UserBackFlowInfo.hasDeviceReturnWard = rsp.device_return_award
@@ -173,13 +173,13 @@ class GrowthLetterModelImpl: IGrowthLetterContract.GrowthLetterModel {
             GLog.e(TAG, "monitorLoginEventToUpdate# error: ${it?.localizedMessage}")
         })
 
-        compositeSubscription.a(disposable)
+        compositeSubscription.add(disposable)
     }
 
     override fun checkIfReturnUser(autoSendPrize: Boolean) {
         val disposable = checkIfReturnUser.also {
                 it.autoSendPrize = autoSendPrize
-            }.execute().b(Consumer { rsp ->
+            }.execute().subscribe(Consumer { rsp ->
                 if (rsp != null) {
                     UserBackFlowInfo.deviceBackFlowUser = rsp.device_return
                     UserBackFlowInfo.hasDeviceReturnWard = rsp.device_return_award
@@ -192,7 +192,7 @@ class GrowthLetterModelImpl: IGrowthLetterContract.GrowthLetterModel {
             }, Consumer {
                 GLog.e(TAG, "monitorLoginEventToUpdate# error: ${it?.localizedMessage}")
             })
-        compositeSubscription.a(disposable)
+        compositeSubscription.add(disposable)
     }
 
     private fun fetchImgBatch(imgCacheSource: Observable<HashMap<String, CloseableReference<CloseableImage>>>?, callback: (bitmap: Bitmap?, error: Throwable?) -> Unit) {
@@ -205,8 +205,8 @@ class GrowthLetterModelImpl: IGrowthLetterContract.GrowthLetterModel {
             return
         }
 
-        val disposable = imgCacheSource.a(RxSchedulers.heavyTask())
-            .p {
+        val disposable = imgCacheSource.observeOn(RxSchedulers.heavyTask())
+            .flatMap {
                 if (it.isNotEmpty()) {
                     GLog.i(TAG, "fetchImgBatch# prepare to get bitmap from closeableImage")
                     val bitmaps = HashMap<String, Bitmap>()
@@ -224,13 +224,13 @@ class GrowthLetterModelImpl: IGrowthLetterContract.GrowthLetterModel {
                 } else {
                     null
                 }
-            }.a(RxSchedulers.heavyTask())
-            .v {
+            }.observeOn(RxSchedulers.heavyTask())
+            .map {
                 it?.let {
                     convertViewToBitmap(it)
                 }
-            }.a(AndroidSchedulers.mainThread())
-            .b(Consumer {
+            }.observeOn(AndroidSchedulers.mainThread())
+            .subscribe(Consumer {
                 // A null here, from an empty fetch or a missing view, is reported to the callback
                 // as a failure rather than an error.
                 if (it != null) {
@@ -245,7 +245,7 @@ class GrowthLetterModelImpl: IGrowthLetterContract.GrowthLetterModel {
                 GLog.e(TAG, "fetchImgBatch# error: ${it?.localizedMessage}")
                 callback(null, it)
             })
-        compositeSubscription.a(disposable)
+        compositeSubscription.add(disposable)
     }
 
     /**
@@ -315,7 +315,7 @@ class GrowthLetterModelImpl: IGrowthLetterContract.GrowthLetterModel {
 
                 emitter.onNext(this.root)
             }
-        }.c(AndroidSchedulers.mainThread())
+        }.subscribeOn(AndroidSchedulers.mainThread())
     }
 
     /**

@@ -24,7 +24,7 @@ public class LeagueIndexPagerAdapter extends RetractablePagerAdapter {
 
 	private ArrayList<LinearLayout> pageViews = new ArrayList<>();
 
-	public LeagueIndexPagerAdapter(@android.support.a.y ArrayList<LeagueInfo> leagues, @android.support.a.y Activity context) {
+	public LeagueIndexPagerAdapter(@androidx.annotation.NonNull ArrayList<LeagueInfo> leagues, @androidx.annotation.NonNull Activity context) {
 		if (leagues.size() > 0) {
 			this.leagues.addAll(leagues);
 			buildPages(context);

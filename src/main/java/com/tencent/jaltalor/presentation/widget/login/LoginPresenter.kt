@@ -72,7 +72,7 @@ class LoginPresenter(override var contentView: ILoginContract.LoginContentView? 
   }
 
   override fun destroy() {
-    compositeDisposable.c()
+    compositeDisposable.clear()
     // With ctx cleared, later login clicks return without logging in or reporting.
     ctx = null
   }

@@ -710,7 +710,7 @@ public class SystemMessageAdapter extends RecyclerView.Adapter<SystemMessageAdap
                 public void onClick(View v) {
                     // Result 0 shows the success toast and reports the gold amount, and 1 shows
                     // the already-claimed toast. Any other result is only logged.
-                    Disposable disposable = new GetBackflowGiftMessage(PushMessageRepositoryImpl.getInstance(), msgId).execute().b(backGift -> {
+                    Disposable disposable = new GetBackflowGiftMessage(PushMessageRepositoryImpl.getInstance(), msgId).execute().subscribe(backGift -> {
                         if (backGift.getResult() == 0) {
                             ToastUtil.showToast(R.string.get_the_gift_bag_sucess);
                             ReportConfig.newBuilder("40040601").setPosition(Integer.toString(backGift.getGoldNum())).report();
@@ -726,7 +726,7 @@ public class SystemMessageAdapter extends RecyclerView.Adapter<SystemMessageAdap
 
                     // The request is tied to the caller's composite, so it is disposed together
                     // with the other subscriptions it holds.
-                    subscriptions.a(disposable);
+                    subscriptions.add(disposable);
                 }
             });
         }
@@ -739,7 +739,7 @@ public class SystemMessageAdapter extends RecyclerView.Adapter<SystemMessageAdap
 
     public void getBackflowGiftInfo(BackflowGiftbagLayoutBinding binding, String msgId, CompositeDisposable subscriptions) {
         String curGameId = "1115";
-        Disposable disposable = new GetMsgInfo(PushMessageRepositoryImpl.getInstance(), msgId, curGameId).execute().b(getGiftInfo -> {
+        Disposable disposable = new GetMsgInfo(PushMessageRepositoryImpl.getInstance(), msgId, curGameId).execute().subscribe(getGiftInfo -> {
             // An empty layer URL, an empty button text or a failed request falls back to the
             // built-in image and the default button label.
             if (!TextUtils.isEmpty(getGiftInfo.getLayerUrl())) {
@@ -760,7 +760,7 @@ public class SystemMessageAdapter extends RecyclerView.Adapter<SystemMessageAdap
             GLog.i(TAG, "GetBackflowGiftInfo throwable：" + e.toString() + ",message：" + e.getMessage());
         });
 
-        subscriptions.a(disposable);
+        subscriptions.add(disposable);
     }
 
     public void onDestroy() {

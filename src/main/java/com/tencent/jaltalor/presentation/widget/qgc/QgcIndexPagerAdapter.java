@@ -1,8 +1,8 @@
 package com.tencent.jaltalor.presentation.widget.qgc;
 
 import android.app.Activity;
-import android.databinding.DataBindingUtil;
-import android.support.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.NonNull;
 import android.view.View;
 import android.view.ViewGroup;
 

@@ -149,7 +149,7 @@ public class DanmakuOperationHelper implements DialogInterface.OnDismissListener
 
         // The view model must be non-null here. Both subscriptions are handed to
         // mVideoModel.roomSubscriptions rather than held by this helper.
-        mVideoModel.roomSubscriptions.a(mVideoModel.getRxBus().toObservable(GiftEvent.class).subscribe((Consumer<GiftEvent>) giftEvent -> {
+        mVideoModel.roomSubscriptions.add(mVideoModel.getRxBus().toObservable(GiftEvent.class).subscribe((Consumer<GiftEvent>) giftEvent -> {
             String eventType = giftEvent.getEventType();
             GLog.i(TAG, "event=" + eventType);
             // The "beginCombo" and "click_toutiao_btn" events close the dialog.
@@ -158,7 +158,7 @@ public class DanmakuOperationHelper implements DialogInterface.OnDismissListener
             }
         }, e -> GLog.i(TAG, "observable exception=" + e.getMessage())));
 
-        mVideoModel.roomSubscriptions.a(mVideoModel.getRxBus().toObservable(DanmakuEvent.class).subscribe((Consumer<DanmakuEvent>) event -> {
+        mVideoModel.roomSubscriptions.add(mVideoModel.getRxBus().toObservable(DanmakuEvent.class).subscribe((Consumer<DanmakuEvent>) event -> {
             // CLOSE_DIALOG only hides the panels and keeps the dialog open. DISMISS_DIALOG closes
             // the dialog. Errors on this stream are ignored.
             if (event.type == DanmakuEvent.CLOSE_DIALOG) {

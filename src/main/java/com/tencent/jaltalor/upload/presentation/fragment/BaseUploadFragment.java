@@ -1,6 +1,6 @@
 package com.tencent.jaltalor.upload.presentation.fragment;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.tencent.jaltalor.upload.presentation.view.UploadComponent;
 

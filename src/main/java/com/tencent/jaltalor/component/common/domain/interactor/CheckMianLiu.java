@@ -104,7 +104,7 @@ public class CheckMianLiu extends Usecase<CheckMianLiuResult> {
                         copy.mTimestampNet = cur;
 
                         e.onNext(copy);
-                        e.c();
+                        e.onComplete();
                     }
                 });
             }
@@ -145,7 +145,7 @@ public class CheckMianLiu extends Usecase<CheckMianLiuResult> {
                     result.mTimestampNet = cur;
 
                     e.onNext(result);
-                    e.c();
+                    e.onComplete();
                 }
             });
         } else {
@@ -153,7 +153,7 @@ public class CheckMianLiu extends Usecase<CheckMianLiuResult> {
             // Only this path goes through applySchedulers. The local results above are emitted on
             // the subscribing thread.
             return mMianLiuRepository.checkMianLiu(startTime,mLastIMSI,mLastPhoneNum)
-                    .a(applySchedulers());
+                    .compose(applySchedulers());
         }
     }
 }

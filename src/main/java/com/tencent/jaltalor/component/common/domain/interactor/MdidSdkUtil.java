@@ -67,7 +67,7 @@ public class MdidSdkUtil implements Callback {
         if (!isInited) {
             GLog.i(TAG,"init mdid sdk start inner");
             isInited = true;
-            Observable.just(1).v(new Function<Integer, Object>() {
+            Observable.just(1).map(new Function<Integer, Object>() {
                 @Override
                 public Object apply(@NotNull Integer integer) throws Exception {
                     return initTgpa(integer);
@@ -80,8 +80,8 @@ public class MdidSdkUtil implements Callback {
                     TGPAManager.init("YOUR_TGPA_APP_ID", context, MdidSdkUtil.this);
                     return 0;
                 }
-            }).c(RxSchedulers.heavyTask())
-                    .a(RxSchedulers.heavyTask()).subscribe(new Consumer<Object>() {
+            }).subscribeOn(RxSchedulers.heavyTask())
+                    .observeOn(RxSchedulers.heavyTask()).subscribe(new Consumer<Object>() {
                 @Override
                 public void accept(Object o) throws Exception {
                     logErrorCode((Integer)o);

@@ -1,6 +1,6 @@
 package com.tencent.jaltalor.component.common.push.huawei;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.text.TextUtils;
 
 import com.huawei.hms.api.ConnectionResult;

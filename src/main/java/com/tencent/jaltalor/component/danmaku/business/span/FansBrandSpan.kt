@@ -62,17 +62,17 @@ class FansBrandSpan(private val context: Context, private val fansBrandInfo: Fan
 
     override fun onDetach() {
         this.attachedView = null
-        subscriptions.c()
+        subscriptions.clear()
     }
 
     private fun submitRequest() {
         // Nothing is requested without an attached view, and onAttach sets the view first.
         val view = attachedView ?: return
         // An empty string is passed when there is no style entity or small background URL.
-        subscriptions.a(FansBrandImageUtil().getFansBrandBitmap(view.context, fansBrandInfo.anchorFace, fansBrandInfo.fansBrandStyleEntity?.smallBgUrl
+        subscriptions.add(FansBrandImageUtil().getFansBrandBitmap(view.context, fansBrandInfo.anchorFace, fansBrandInfo.fansBrandStyleEntity?.smallBgUrl
                         ?: "", fansBrandInfo.content, style)
-                .a(AndroidSchedulers.mainThread())
-                .b({
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
                     val drawable = BitmapDrawable(it)
                     // Bounds must match the bitmap, because getSize reports bounds.right as the
                     // span width.

@@ -101,7 +101,7 @@ class TextWithImgBgDraweeSpan : BaseDynamicSpan(), Drawable.Callback, DeferredRe
     }
 
     private fun submitRequest(): Unit {
-        subscriptions.a(JaltaLorFrescoImageUtil.getImageObservable(backgroundUrl)
+        subscriptions.add(JaltaLorFrescoImageUtil.getImageObservable(backgroundUrl)
                 .subscribe({ b: CloseableReference<CloseableImage>? ->
                             DanmakuBusinessManager.getDanmakuBusiness().uiHandler.post {
                                 // Runs on the UI thread because it replaces the drawable that the
@@ -207,7 +207,7 @@ class TextWithImgBgDraweeSpan : BaseDynamicSpan(), Drawable.Callback, DeferredRe
          */
         isAttached = false
         attachedView = null
-        subscriptions.c()
+        subscriptions.clear()
 
         releaseDrawable(backgroundDrawable)
         backgroundDrawable = null

@@ -75,8 +75,8 @@ class ComposedShapeBackgroundSpan(drawData: ComposedShapeBgSpanDrawData) : Custo
                 // Results arrive on the main thread because the background is set on the view. On
                 // failure, the background is still built without the image.
                 subscription = JaltaLorFrescoImageUtil.getImageObservable(it)
-                        .a(AndroidSchedulers.mainThread())
-                        .b({ bitmapReference ->
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe({ bitmapReference ->
                             generateBgDrawable(bitmapReference)
                         }, { throwable ->
                             generateBgDrawable(null)
@@ -218,7 +218,7 @@ class ComposedShapeBackgroundSpan(drawData: ComposedShapeBgSpanDrawData) : Custo
         isAttached = false
         attachedView = null
         // Disposing the request stops a late image from rebuilding the background after detach.
-        subscription?.o_()
+        subscription?.dispose()
         subscription = null
         deferredReleaser.a(this)
     }

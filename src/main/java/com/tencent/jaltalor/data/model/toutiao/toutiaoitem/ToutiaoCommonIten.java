@@ -1,6 +1,6 @@
 package com.tencent.jaltalor.data.model.toutiao.toutiaoitem;
 
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.google.gson.Gson;
 import com.tencent.jaltalor.component.utils.Logger;

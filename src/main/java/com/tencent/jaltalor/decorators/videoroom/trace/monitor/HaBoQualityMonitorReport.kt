@@ -24,11 +24,11 @@ class HaBoQualityMonitorReport(val key: String) : QualityMonitorReport {
         val subscription = CommonReport(CommonReportRepositoryImpl(), key, ints, strs)
                 .execute()
                 .subscribe({ }, { })
-        subscribe.a(subscription)
+        subscribe.add(subscription)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        subscribe.c()
+        subscribe.clear()
     }
 }

@@ -104,7 +104,7 @@ public class DemandVideoRoom extends BaseVideoRoom {
         DemandVideoRepositoryImpl demand = DemandVideoRepositoryImpl.getInstance();
         GetVideoList getVideosCase = new GetVideoList(videoRepo, mAchorId, GET_VIDEO_NUM, 0, false, mVideoPlayId);
         GLog.i(TAG, "start getVideoStatus, videoId = " + mRoomContext.videoRequestId);
-        mCompositeDisposable.a(getVideosCase.execute().b(
+        mCompositeDisposable.add(getVideosCase.execute().subscribe(
                 videos -> {
                     GLog.i(TAG, "getvideos success");
                     getDecorators().onGetVideos(videos);
@@ -116,7 +116,7 @@ public class DemandVideoRoom extends BaseVideoRoom {
         ));
 
         GetDemandVideoInfo getDemandVideoInfo = new GetDemandVideoInfo(demand, mRoomContext.videoRequestId);
-        mCompositeDisposable.a(getDemandVideoInfo.execute().b((videoInfo) -> {
+        mCompositeDisposable.add(getDemandVideoInfo.execute().subscribe((videoInfo) -> {
             GLog.i(TAG, "handleGetVideoStatusSuccess");
             // The context is updated from the response, and setVideoProgramId below overwrites it
             // with videoInfo.vid. videoPlayId is restored from the id captured in initData.
@@ -371,7 +371,7 @@ public class DemandVideoRoom extends BaseVideoRoom {
             watchInfo.setWatchSec(playTime + mRoomContext.watchedSecsBeforeStart);
             watchInfo.setVid(mRoomContext.vodId);
             new ReportVodWatchInfo(DemandVideoRepositoryImpl.getInstance(), watchInfo).execute()
-                    .b(new ReportPlayDurationCompleteAction(watchInfo), new ReportPlayDurationErrorAction(watchInfo));
+                    .subscribe(new ReportPlayDurationCompleteAction(watchInfo), new ReportPlayDurationErrorAction(watchInfo));
         }
     }
 

@@ -141,7 +141,7 @@ public class JaltaLorFrescoImageUtil {
                     public void onError(String errorMsg, Throwable error) {
                         // A callback error may come without a Throwable. In that case the message
                         // is wrapped in a RuntimeException so the stream never gets a null error.
-                        emitter.onNext(error != null ? error : new RuntimeException(errorMsg));
+                        emitter.onError(error != null ? error : new RuntimeException(errorMsg));
                     }
                 });
             }
@@ -164,7 +164,7 @@ public class JaltaLorFrescoImageUtil {
 
                     @Override
                     public void onError(String errorMsg, Throwable error) {
-                        emitter.onNext(error != null ? error : new RuntimeException(errorMsg));
+                        emitter.onError(error != null ? error : new RuntimeException(errorMsg));
                     }
                 }, false);
             }
@@ -184,7 +184,7 @@ public class JaltaLorFrescoImageUtil {
                     }
                     @Override
                     public void onError(String errorMsg, Throwable error) {
-                        emitter.onNext(error != null ? error : new RuntimeException(errorMsg));
+                        emitter.onError(error != null ? error : new RuntimeException(errorMsg));
                     }
                 }, loadEncoded);
             }

@@ -125,7 +125,7 @@ class SimpleGiftDraw(private val ctx: Context, val gift: GiftInfo?, private val 
 
     override fun onDestroy() {
         super.onDestroy()
-        compositeDisposable.c()
+        compositeDisposable.clear()
     }
 
     companion object {

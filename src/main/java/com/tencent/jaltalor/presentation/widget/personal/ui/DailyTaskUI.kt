@@ -84,7 +84,7 @@ class DailyTaskUI : AnkoComponent<Context> {
                 dailyTaskIcon = ankoView({ JaltaLorDraweeView(it) }, theme = 0) {
                     hierarchy.apply {
                         a(s.c.c)
-                    }.b(R.color.trans)
+                    }.subscribe(R.color.trans)
                 }.lparams(dip(70), dip(20)) {
                     leftMargin = dip(18)
                     gravity = Gravity.CENTER_VERTICAL

@@ -96,7 +96,7 @@ class LiteLocalVideoViewModel(
         val offset = if (isRefresh) 0 else adapter.vodList.size
         getLocalVideoList.updateOffset(offset)
                 .execute()
-                .b({ data -> onDataLoaded(data, isRefresh) },
+                .subscribe({ data -> onDataLoaded(data, isRefresh) },
                         { e -> onLoadFailed(e, isRefresh) })
     }
 

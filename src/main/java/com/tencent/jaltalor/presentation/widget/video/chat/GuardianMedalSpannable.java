@@ -113,7 +113,7 @@ public class GuardianMedalSpannable implements IDanmakuSpannable {
                             // The status fetch only feeds a second report. Errors are only logged
                             // and do not stop the page from opening.
                             new GetFansGuardianStatus(medal.anchorId).execute()
-                                    .b(status -> {
+                                    .subscribe(status -> {
                                         reportGuardianStatus(anchorId, status);
                                     }, throwable -> {
                                         logError(throwable);

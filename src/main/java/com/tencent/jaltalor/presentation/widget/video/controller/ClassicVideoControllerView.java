@@ -173,8 +173,8 @@ public class ClassicVideoControllerView extends FrameLayout implements Runnable,
             if (mRoomContext.videoRoomState != 2) {
                 mAnchorAttenonLayout.setVisibility(GONE);
             }
-            subscriptions.a(RxBus.getInstance().toObservable(AnchorFollowEvent.class)
-                    .b(event -> {
+            subscriptions.add(RxBus.getInstance().toObservable(AnchorFollowEvent.class)
+                    .subscribe(event -> {
                         // Only events for this room's anchor count. The hide is delayed 300 ms
                         // through run(), and destory removes the pending callback.
                         if (mRoomContext.anchorId == event.anchorId) {
@@ -256,8 +256,8 @@ public class ClassicVideoControllerView extends FrameLayout implements Runnable,
                 }
             }
         });
-        subscriptions.a(RxBus.getInstance().toObservable(RoomEmptyClickEvent.class)
-                .b(event -> {
+        subscriptions.add(RxBus.getInstance().toObservable(RoomEmptyClickEvent.class)
+                .subscribe(event -> {
                     GLog.i(TAG, "RoomEmptyClickEvent:" + event.toString());
                     // Only events whose index key equals this activity's hash code are handled.
                     // With no activity, the key 0 is compared instead.
@@ -474,8 +474,8 @@ public class ClassicVideoControllerView extends FrameLayout implements Runnable,
     }
 
     private void subscribeAppSwitchEvent() {
-        subscriptions.a(RxBus.getInstance().toObservable(SwitchFrontAndBackEvent.class)
-                .b(event -> {
+        subscriptions.add(RxBus.getInstance().toObservable(SwitchFrontAndBackEvent.class)
+                .subscribe(event -> {
                     mAppInFront = event.state == 0;
                 }, e -> {
                 }));
@@ -724,7 +724,7 @@ public class ClassicVideoControllerView extends FrameLayout implements Runnable,
         // runs before mContext is nulled, and it falls back to a plain string when the context is
         // gone.
         if (subscriptions != null) {
-            subscriptions.c();
+            subscriptions.clear();
         }
 
         if (mLiveLandBottomBar != null) {

@@ -215,8 +215,8 @@ public class LandBottomBar extends LinearLayout implements DanmakuOperationHelpe
     private void registerPlayingEntranceListener() {
         // Nothing is registered when either the subscriptions or the view model is null.
         if (subscriptions != null && mVideoModel != null) {
-            subscriptions.a(
-                    mVideoModel.getRxBus().toObservable(PlayingEntranceUpdateEvent.class).a(AndroidSchedulers.mainThread()).b(
+            subscriptions.add(
+                    mVideoModel.getRxBus().toObservable(PlayingEntranceUpdateEvent.class).observeOn(AndroidSchedulers.mainThread()).subscribe(
                             event -> {
                                 // Relies on mPlayingEntranceHelper, which initLandBottomBar
                                 // creates only when the chat edit panel exists.
@@ -240,8 +240,8 @@ public class LandBottomBar extends LinearLayout implements DanmakuOperationHelpe
         if (mVideoModel.getVideoRoom() != null && mVideoModel.getVideoRoom().getDecorators() != null) {
             CompositeDisposable decorators = mVideoModel.getVideoRoom().getDecorators().getSubscriptions();
             if (decorators != null) {
-                decorators.a(mVideoModel.getRxBus().toObservable(VideoSpeekForbidEvent.class).a(AndroidSchedulers.mainThread())
-                        .b(event -> {
+                decorators.add(mVideoModel.getRxBus().toObservable(VideoSpeekForbidEvent.class).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(event -> {
                                     GLog.i(TAG, event.toString());
                                     // result 1 allows speaking and 0 forbids it; any other value
                                     // is only logged.
@@ -326,8 +326,8 @@ public class LandBottomBar extends LinearLayout implements DanmakuOperationHelpe
             mPlayingEntranceHelper.tryShowNewGiftTips(mVideoModel, player);
         }
 
-        subscriptions.a(RxView.clicks(editText).m(1500L, TimeUnit.MICROSECONDS)
-                .b((Integer integer) -> {
+        subscriptions.add(RxView.clicks(editText).throttleFirst(1500L, TimeUnit.MICROSECONDS)
+                .subscribe((Integer integer) -> {
                             fakeHideControllerView();
                             clearFocus();
                             Context context = getContext();
@@ -346,8 +346,8 @@ public class LandBottomBar extends LinearLayout implements DanmakuOperationHelpe
                         , (Throwable e) -> {
 
                         }));
-        subscriptions.a(RxView.clicks(giftBtn).m(1500L, TimeUnit.MICROSECONDS)
-                .b(integer -> {
+        subscriptions.add(RxView.clicks(giftBtn).throttleFirst(1500L, TimeUnit.MICROSECONDS)
+                .subscribe(integer -> {
                     // The helper may consume the click. The room decorators are then not notified
                     // and the controller stays visible.
                     if (mHelper != null && mHelper.giftClickHookAction()) {

@@ -234,7 +234,7 @@ public class HeroDataPanel extends LinearLayout implements HeroEquipmentView.Her
   }
 
   public void destroy() {
-    mSubscriptions.c();
+    mSubscriptions.clear();
   }
 
   @Override

@@ -649,7 +649,7 @@ class HomeTopicVideoView(context: Context) : FrameLayout(context), VideoListShar
         // History is saved at 2 s or more, even if the range check below rejects the report.
         if (duration >= 2) {
             mCurrentVodItem?.let {
-                SaveWatchHistory(it).execute().b(SaveHistorySuccessConsumer.SUCCESS_ACTION, SaveHistoryErrorConsumer.ERROR_ACTION)
+                SaveWatchHistory(it).execute().subscribe(SaveHistorySuccessConsumer.SUCCESS_ACTION, SaveHistoryErrorConsumer.ERROR_ACTION)
             }
         }
         // Durations of zero or less, or of one hour or more, are logged and not reported.

@@ -77,7 +77,7 @@ class ClubFeedsUploadTask extends Usecase<ClubFeedsUploadResponse> {
         {
             GLog.i(TAG, "publish clubFeeds without photos need upload");
             // Without photos, the feed is published directly and nothing touches leftCount.
-            return ClubFeedsRepositoryImpl.getInstance().publishClubFeeds(clubFeeds, ticket, randStr).v(s -> buildResponseFromId(s));
+            return ClubFeedsRepositoryImpl.getInstance().publishClubFeeds(clubFeeds, ticket, randStr).map(s -> buildResponseFromId(s));
         }
 
         // Counts every picMap entry, including entries with an empty path that are left out of the
@@ -95,7 +95,7 @@ class ClubFeedsUploadTask extends Usecase<ClubFeedsUploadResponse> {
         GLog.i(TAG, "publish clubFeeds with " + leftCount + " photos need upload");
         // Each zip result passes only once leftCount is 0. That result triggers the publish, and
         // the returned feed id becomes the response.
-        return uploadPhotos(photos).c((Predicate<Integer>) integer -> isAllPhotosUploaded(integer)).p(integer -> publishAfterUploads(integer)).v(s -> buildResponse(s));
+        return uploadPhotos(photos).filter((Predicate<Integer>) integer -> isAllPhotosUploaded(integer)).flatMap(integer -> publishAfterUploads(integer)).map(s -> buildResponse(s));
     }
 
     private boolean isAllPhotosUploaded(Integer integer) throws Exception {
@@ -130,13 +130,13 @@ class ClubFeedsUploadTask extends Usecase<ClubFeedsUploadResponse> {
                 GLog.i(TAG, "upload photo add session path=" + item.path);
                 // Statuses pass through onPhotoStatus per upload before the zip, so leftCount is
                 // already updated when zip emits.
-                resultList.add(ClubFeedsRepositoryImpl.getInstance().uploadPhoto(item.path).v(res -> onPhotoStatus(res)).c(RxSchedulers.lightTask()));
+                resultList.add(ClubFeedsRepositoryImpl.getInstance().uploadPhoto(item.path).map(res -> onPhotoStatus(res)).subscribeOn(RxSchedulers.lightTask()));
             }
         }
 
         // Zip emits once per round in which every upload has emitted. Its value is the number of
         // uploads and is only logged. An error from any upload fails the whole stream.
-        Observable<Integer> zip = Observable.c(resultList, new Function() {
+        Observable<Integer> zip = Observable.zip(resultList, new Function() {
             @Override
             public Object apply(Object o) throws Exception {
                 return countResults((Object[]) o);
@@ -293,7 +293,7 @@ class ClubFeedsUploadTask extends Usecase<ClubFeedsUploadResponse> {
 
             startTimeMillis = SystemClock.uptimeMillis();
             RxBus.getInstance().post(new FeedsEvent(1, uid, "", clubFeeds.title, clubFeeds.originText, clubFeeds.encodedText, null, clubFeeds.picList != null ? clubFeeds.picList.size() : 0, clubFeeds.gUid, clubFeeds.communityId, clubFeeds.communityName));
-            disposable = upload.a(applySchedulers()).subscribe(successConsumer, errorConsumer);
+            disposable = upload.compose(applySchedulers()).subscribe(successConsumer, errorConsumer);
         }
     }
 

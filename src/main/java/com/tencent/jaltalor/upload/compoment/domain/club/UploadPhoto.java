@@ -26,6 +26,6 @@ public class UploadPhoto extends Usecase<UploadStatus> {
 
     @Override
     public Observable<UploadStatus> execute() {
-        return ClubFeedsRepositoryImpl.getInstance().uploadPhoto(path).a(applySchedulers());
+        return ClubFeedsRepositoryImpl.getInstance().uploadPhoto(path).compose(applySchedulers());
     }
 }

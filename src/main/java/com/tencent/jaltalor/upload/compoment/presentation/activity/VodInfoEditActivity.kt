@@ -386,7 +386,7 @@ class VodInfoEditActivity : UploadIphoneTitleBarActivity(), View.OnClickListener
         super.onDestroy()
         UploadAppContext.StatReporter.activities.remove(this)
         videoPreview?.release()
-        disposables.c()
+        disposables.clear()
     }
 
     override fun onPause() {

@@ -222,7 +222,7 @@ class VideoFloatButton : View, ImageUtil.DecodeResourceCallback, VideoUploadCall
     private fun initVideoUploadEntrance() {
         // Asks once now and again after every successful login.
         requestEntrance()
-        mSubscriptions.a(UploadContext.delegate.registerLoginEvent().b({ isLogin ->
+        mSubscriptions.add(UploadContext.delegate.registerLoginEvent().subscribe({ isLogin ->
             GLog.i(TAG, "initVideoUploadEntrance---isLogin: $isLogin")
             if (isLogin) {
                 requestEntrance()
@@ -231,7 +231,7 @@ class VideoFloatButton : View, ImageUtil.DecodeResourceCallback, VideoUploadCall
     }
 
     private fun requestEntrance() {
-        mSubscriptions.a(GetVideoSelectEntrance().execute().b({ entrance ->
+        mSubscriptions.add(GetVideoSelectEntrance().execute().subscribe({ entrance ->
             GLog.i(TAG, "get entrance succ:$entrance")
             // If showEntrance is false, the button is banned and hidden. On error it is shown
             // without the wonderful tab.
@@ -293,7 +293,7 @@ class VideoFloatButton : View, ImageUtil.DecodeResourceCallback, VideoUploadCall
      */
     fun onDestroy() {
         GLog.i(TAG, "onDestroy---")
-        mSubscriptions.c()
+        mSubscriptions.clear()
     }
 
 

@@ -22,10 +22,10 @@ class PicStatePublishViewModel {
 
         // The subscription is kept in the activity's disposable container rather than in this view
         // model.
-        context.stateEditActivityCompositeDisposable.a(UploadPics(picList).execute()
-                .p(PublishPicsMapper(list, encodeText, communityId))
-                .a(AndroidSchedulers.mainThread())
-                .b(PublishSuccessConsumer(context, encodeText, list, communityId, communityName, gUid),
+        context.stateEditActivityCompositeDisposable.add(UploadPics(picList).execute()
+                .flatMap(PublishPicsMapper(list, encodeText, communityId))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(PublishSuccessConsumer(context, encodeText, list, communityId, communityName, gUid),
                         PublishErrorConsumer(context)))
 
     }

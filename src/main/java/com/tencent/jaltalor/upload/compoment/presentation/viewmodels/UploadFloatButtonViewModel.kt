@@ -103,7 +103,7 @@ class UploadFloatButtonViewModel(root: ViewGroup, val context: Context, val scen
     fun onDestroy() {
         // Nulled so that a later registerPositionFix subscribes again instead of keeping a
         // disposed subscription.
-        rxbusSubscription?.o_()
+        rxbusSubscription?.dispose()
         rxbusSubscription = null
         mVideoUploadEntrance?.onDestroy()
     }
@@ -123,7 +123,7 @@ class UploadFloatButtonViewModel(root: ViewGroup, val context: Context, val scen
             // The Elvis check keeps an existing subscription, so repeated calls never subscribe
             // twice.
             rxbusSubscription = rxbusSubscription ?: RxBus.getInstance().toObservable(AppBarScrollEvent::class.java)
-                    .b(Consumer<AppBarScrollEvent> {
+                    .subscribe(Consumer<AppBarScrollEvent> {
                         keepStableInHomeTab(it.value)
                     }, Consumer<Throwable> {
                         GLog.e(TAG, "handle AppBarScrollEvent error:$it")

@@ -23,6 +23,6 @@ public class SendAgentRequest extends Usecase<AgentResponse> {
         // applySchedulers.
         AgentRepositoryImpl repo = new AgentRepositoryImpl();
         return repo.sendAgentRequest(mRequest)
-                .a(applySchedulers());
+                .compose(applySchedulers());
     }
 }

@@ -22,6 +22,6 @@ public class GetAnnouncesFromServer extends Usecase<ArrayList<Announce>> {
     @Override
     public Observable<ArrayList<Announce>> execute() {
         return mRepository.getAnnouncesByServer(mUid)
-                .a(applySchedulers());
+                .compose(applySchedulers());
     }
 }

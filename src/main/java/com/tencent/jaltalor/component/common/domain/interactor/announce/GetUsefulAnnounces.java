@@ -35,6 +35,6 @@ public class GetUsefulAnnounces extends Usecase<ArrayList<Announce>> {
     public Observable<ArrayList<Announce>> execute() {
         // The repository takes type before show, which is the reverse of the constructor order.
         return mAnnounceRepository.getUsefulAnnouncesFromDb(mUid,mType ,mShow,mVer)
-                .a(applySchedulers());
+                .compose(applySchedulers());
     }
 }

@@ -25,6 +25,6 @@ public class SaveAnnouncesToDb extends Usecase<ArrayList<Announce>> {
     @Override
     public Observable<ArrayList<Announce>> execute() {
         return mRepository.saveAnnounceToDb(mAnnounces)
-                .a(applySchedulers());
+                .compose(applySchedulers());
     }
 }

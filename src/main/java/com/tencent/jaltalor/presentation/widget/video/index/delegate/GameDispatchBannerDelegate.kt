@@ -76,7 +76,7 @@ class GameDispatchBannerDelegate : AdapterDelegate<List<Any>>() {
         if (viewHolder is BannerViewHolder) {
             viewHolder.unbind()
         }
-        compositeDisposable.c()
+        compositeDisposable.clear()
     }
 
     class BannerViewHolder(
@@ -106,9 +106,9 @@ class GameDispatchBannerDelegate : AdapterDelegate<List<Any>>() {
                         AccountUtil.loginAction(it.context)
                         return@setOnClickListener
                     }
-                    compositeDisposable.a(BookGame(data.appId, true)
+                    compositeDisposable.add(BookGame(data.appId, true)
                             .execute()
-                            .b(Consumer<BookGameRsp> { rsp ->
+                            .subscribe(Consumer<BookGameRsp> { rsp ->
                                 binding.status = BaseApplication.getString(R.string.schedule_already)
                                 data.gameStatus = 2
                                 bind(data)

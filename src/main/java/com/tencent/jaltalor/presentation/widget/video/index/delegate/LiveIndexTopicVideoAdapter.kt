@@ -36,7 +36,7 @@ class LiveIndexTopicVideoAdapter : AdapterDelegate<List<*>>() {
 
     private fun initScrollIdleEvent() {
         RxBus.getInstance().toObservable(HomeScrollIdleEvent::class.java)
-            .a(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // Acts on the most recently bound topic view; does nothing before the first bind.
                 mHomeTopicVideoView?.setCompleteVisible(false)
@@ -48,7 +48,7 @@ class LiveIndexTopicVideoAdapter : AdapterDelegate<List<*>>() {
      * Lifecycle calls reach only the last bound topic view, not earlier ones.
      */
     fun onActivityDestroy() {
-        mSubscription.c()
+        mSubscription.clear()
         mHomeTopicVideoView?.onActivityDestroy()
     }
 

@@ -289,8 +289,8 @@ public class RecommLayout extends FrameLayout {
         // waits for the HistoryAndRecommInfoEvent on the main thread instead.
         LiveOrVidRecommendinfos liveOrVidRecommendinfos = mVideoModel.getRoomDecorators().getHistoryAndRecommVideos();
         if (liveOrVidRecommendinfos == null) {
-            mSubscription.a(mVideoModel.getRxBus().toObservable(HistoryAndRecommInfoEvent.class)
-                    .a(AndroidSchedulers.mainThread())
+            mSubscription.add(mVideoModel.getRxBus().toObservable(HistoryAndRecommInfoEvent.class)
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe((HistoryAndRecommInfoEvent event) -> {
                         initData(event.liveOrVidRecommendinfos);
                     }, (Throwable throwable) -> GLog.e(TAG, "receive HistoryAndRecommInfoEvent Error")));
@@ -365,7 +365,7 @@ public class RecommLayout extends FrameLayout {
      * 初始化面板数据
      */
     public void initData(@NotNull LiveOrVidRecommendinfos liveOrVidRecommendinfos) {
-        mSubscription.c();
+        mSubscription.clear();
         // Info without data leaves the adapter untouched and does not notify onDataLoadFinish.
         if (!liveOrVidRecommendinfos.hasData()) {
             //没有数据
@@ -411,10 +411,10 @@ public class RecommLayout extends FrameLayout {
      */
     public void getHistoryLiveList() {
         isLoadingData = true;
-        mSubscription.c();
+        mSubscription.clear();
         GetHistoryAndRecommList getHistoryAndRecommList = new GetHistoryAndRecommList(8, 9, mRoomContext.anchorId);
         // The request is held in the room's subscriptions, not in mSubscription.
-        mVideoModel.roomSubscriptions.a(getHistoryAndRecommList.execute().subscribe(liveOrVidRecommendinfos ->
+        mVideoModel.roomSubscriptions.add(getHistoryAndRecommList.execute().subscribe(liveOrVidRecommendinfos ->
                 handleRecommListSuccess(liveOrVidRecommendinfos, false), e -> {
             GLog.e(TAG, "zip data error：" + e);
             handleHistoryListError(e);
@@ -459,7 +459,7 @@ public class RecommLayout extends FrameLayout {
     }
 
     private void handleHistoryListError(Throwable e) {
-        mSubscription.c();
+        mSubscription.clear();
         GLog.e(TAG, "handleHistoryListError: --> " + e.getMessage());
         // With no context left, the loading view and panel state are not touched and no toast is
         // shown.

@@ -110,7 +110,7 @@ class LuckyChessGame(val ctx: Context,
     }
 
     override fun destroy() {
-        compositeSubscription.c()
+        compositeSubscription.clear()
     }
 
     // 更新游戏信息
@@ -158,9 +158,9 @@ class LuckyChessGame(val ctx: Context,
     private fun requestRoomConnInfo(getRoomConnInfoReq: GetRoomConnInfoRequest, onConnected: (info: LuckyChessWebParameter) -> Unit) {
         // The success callback builds the web parameter and the error callback only logs. A failed
         // request therefore leaves the earlier web parameter in place and never calls onConnected.
-        compositeSubscription.a(GetRoomConnInfo(getRoomConnInfoReq).execute()
-                .a(AndroidSchedulers.mainThread())
-                .b({
+        compositeSubscription.add(GetRoomConnInfo(getRoomConnInfoReq).execute()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
                     curLuckyChessRoomConnInfo = LuckyChessRoomConnInfo.parseFromJce(it)
                     GLog.i(TAG, "tryStartGame# curLuckyChessRoomConnInfo: $curLuckyChessRoomConnInfo")
                     luckyChessWebParameter = LuckyChessWebParameter().apply webParameter@{
@@ -374,9 +374,9 @@ class LuckyChessGame(val ctx: Context,
                                         // The result callbacks show toasts, so they are moved to
                                         // the main thread. The prepare requests below only log and
                                         // have no such hop.
-                                        compositeSubscription.a(setAudienceLeaveRoom.execute()
-                                                .a(AndroidSchedulers.mainThread())
-                                                .b({
+                                        compositeSubscription.add(setAudienceLeaveRoom.execute()
+                                                .observeOn(AndroidSchedulers.mainThread())
+                                                .subscribe({
                                                     GLog.i(TAG, "onClickLuckyChessEntranceBtn# request leave game successfully, result: ${it.empty}")
                                                     QQToast.makeText(ctx, R.string.lucky_chess_quit_game_ok, Toast.LENGTH_SHORT).show()
                                                 }, {
@@ -397,8 +397,8 @@ class LuckyChessGame(val ctx: Context,
                                 audiencePrepareReq.anchorId = gameParams.anchorId
                                 audiencePrepareReq.voiceChatId = voiceRoomInfo?.roomInfo?.chatId ?: ""
                                 audiencePrepareReq.readyStatus = false
-                                compositeSubscription.a( execute()
-                                        .b({
+                                compositeSubscription.add( execute()
+                                        .subscribe({
                                             GLog.i(TAG, "onClickLuckyChessEntranceBtn# request cancel prepare game successfully, result: ${it.empty}")
                                         }, {
                                             GLog.e(TAG, "onClickLuckyChessEntranceBtn# request cancel prepare game fail!, error msg: ${it.localizedMessage}")
@@ -415,8 +415,8 @@ class LuckyChessGame(val ctx: Context,
                                 audiencePrepareReq.anchorId = gameParams.anchorId
                                 audiencePrepareReq.voiceChatId = voiceRoomInfo?.roomInfo?.chatId ?: ""
                                 audiencePrepareReq.readyStatus = true
-                                compositeSubscription.a(execute()
-                                        .b({
+                                compositeSubscription.add(execute()
+                                        .subscribe({
                                             GLog.i(TAG, "onClickLuckyChessEntranceBtn# request prepare game successfully, result: ${it.empty}")
                                         }, {
                                             GLog.e(TAG, "onClickLuckyChessEntranceBtn# request prepare game fail!, error msg: ${it.localizedMessage}")
@@ -471,9 +471,9 @@ class LuckyChessGame(val ctx: Context,
                             { _, _ ->
                                 // 调用开始和结束游戏接口
                                 val chatId = voiceRoomInfo?.roomInfo?.chatId ?: ""
-                                compositeSubscription.a(GameStatusController(chatId, !inGame).execute()
-                                        .v { it.code == 0}
-                                        .b({
+                                compositeSubscription.add(GameStatusController(chatId, !inGame).execute()
+                                        .map { it.code == 0}
+                                        .subscribe({
                                             GLog.i(TAG, "onClickLuckyChessEntranceBtn# request start or end game successfully, result: $it")
                                         }, {
                                             GLog.e(TAG, "onClickLuckyChessEntranceBtn# request start or end game fail!, error msg: ${it.localizedMessage}")
@@ -485,9 +485,9 @@ class LuckyChessGame(val ctx: Context,
                 } else {
                     // 调用开始和结束游戏接口
                     val chatId = voiceRoomInfo?.roomInfo?.chatId ?: ""
-                    compositeSubscription.a(GameStatusController(chatId, !inGame).execute()
-                            .v { it.code == 0}
-                            .b({
+                    compositeSubscription.add(GameStatusController(chatId, !inGame).execute()
+                            .map { it.code == 0}
+                            .subscribe({
                                 GLog.i(TAG, "onClickLuckyChessEntranceBtn# request start or end game successfully, result: $it")
                             }, {
                                 ToastUtil.showToast(R.string.lucky_chess_start_game_fail)
