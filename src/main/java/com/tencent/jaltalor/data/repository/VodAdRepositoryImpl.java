@@ -72,7 +72,7 @@ public class VodAdRepositoryImpl implements VodAdRepository {
 
     public void saveAdVodItems() {
         // Same key readAdVodItems reads from.
-        CacheVideoInfos.Companion.getInstance().saveVideoInfo("key_video_recomm_ad", com.alibaba.a.a_2.a(adVodItems));
+        CacheVideoInfos.Companion.getInstance().saveVideoInfo("key_video_recomm_ad", com.alibaba.fastjson.JSON.toJSONString(adVodItems));
     }
 
     // only items recorded on the current server day are kept
@@ -87,7 +87,7 @@ public class VodAdRepositoryImpl implements VodAdRepository {
         List<AdVodItem> adItems = null;
         try {
             // On a parse failure adItems stays null and an empty queue is returned.
-            adItems = com.alibaba.a.a_2.b(adStr, AdVodItem.class);
+            adItems = com.alibaba.fastjson.JSON.parseArray(adStr, AdVodItem.class);
         }catch (Exception e){
             GLog.e(TAG, e.toString());
         }

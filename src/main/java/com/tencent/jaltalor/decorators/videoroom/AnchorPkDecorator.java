@@ -22,8 +22,8 @@ import android.widget.PopupWindow;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
-import com.alibaba.a.b_2;
-import com.alibaba.a.e_2;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.RoomDecorator;
 import com.tencent.jaltalor.ai.bodysegment.MaskDanmakuManager;
@@ -779,16 +779,16 @@ public class AnchorPkDecorator extends RoomDecorator implements RoomDecorator.An
         ArrayList<AudienceInfo> userList = new ArrayList<>();
         try {
             if(TextUtils.isEmpty(json) == false) {
-                e_2 jsonObject = e_2.b(json);
-                b_2 jsonArray = jsonObject.e("list");
+                JSONObject jsonObject = JSONObject.parseObject(json);
+                JSONArray jsonArray = jsonObject.getJSONArray("list");
                 if(jsonArray != null){
                     for (int i = 0; i < jsonArray.size(); i++) {
-                        e_2 object = jsonArray.a(i);
-                        userList.add(new AudienceInfo(object.o("uid"),
-                                object.w("nick_name"),
-                                object.w("face_url"),
-                                StringFormatUtil.formatQuantity3(object.m("score")),
-                                jsonObject.p("anchor_id")));
+                        JSONObject object = jsonArray.getJSONObject(i);
+                        userList.add(new AudienceInfo(object.getLong("uid"),
+                                object.getString("nick_name"),
+                                object.getString("face_url"),
+                                StringFormatUtil.formatQuantity3(object.getInteger("score")),
+                                jsonObject.getLongValue("anchor_id")));
                     }
                 }
             }

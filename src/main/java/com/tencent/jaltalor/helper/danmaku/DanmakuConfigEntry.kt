@@ -1,12 +1,12 @@
 package com.tencent.jaltalor.helper.danmaku
 
-import com.alibaba.a.e_2
+import com.alibaba.fastjson.JSONObject
 import com.tencent.jaltalor.data.repository.ConfigEntry
 
 /**
  * 弹幕底座接口返回的json
  */
-class DanmakuConfigEntry(var json: e_2) : ConfigEntry() {
+class DanmakuConfigEntry(var json: JSONObject) : ConfigEntry() {
 
   companion object {
     private const val serialVersionUID = 1L
@@ -16,10 +16,10 @@ class DanmakuConfigEntry(var json: e_2) : ConfigEntry() {
    * Transient caches are skipped by serialization and are rebuilt lazily on the first lookup.
    */
   @Transient
-  var configMap: MutableMap<String, e_2>? = null
+  var configMap: MutableMap<String, JSONObject>? = null
 
   @Transient
-  var holderMap: MutableMap<String, e_2>? = null
+  var holderMap: MutableMap<String, JSONObject>? = null
 
   /**
    * 获取配置中指定id的json串
@@ -28,7 +28,7 @@ class DanmakuConfigEntry(var json: e_2) : ConfigEntry() {
    * @return 配置项json
    */
   @Synchronized
-  fun getJson(configKey: String, id: Int): e_2 {
+  fun getJson(configKey: String, id: Int): JSONObject {
     // The cache key joins the name and the id, so "gift" and 3 give "gift+3".
     val code = "$configKey+$id"
     if (configMap == null) {
@@ -38,7 +38,7 @@ class DanmakuConfigEntry(var json: e_2) : ConfigEntry() {
       if (it.contains(code)) {
         return it[code]!!
       } else {
-        val configJson = json.d(configKey).d(id.toString())
+        val configJson = json.getJSONObject(configKey).getJSONObject(id.toString())
         // A null lookup is not stored, so it is tried again on the next call.
         configJson?.let { json ->
           it[code] = json
@@ -55,7 +55,7 @@ class DanmakuConfigEntry(var json: e_2) : ConfigEntry() {
    * @return 配置项json
    */
   @Synchronized
-  fun getJson(configKey: String): e_2 {
+  fun getJson(configKey: String): JSONObject {
     if (holderMap == null) {
       holderMap = LinkedHashMap()
     }
@@ -63,7 +63,7 @@ class DanmakuConfigEntry(var json: e_2) : ConfigEntry() {
       if (it.contains(configKey)) {
         return it[configKey]!!
       } else {
-        val configJson = json.d(configKey)
+        val configJson = json.getJSONObject(configKey)
         configJson?.let { json ->
           it[configKey] = json
         }

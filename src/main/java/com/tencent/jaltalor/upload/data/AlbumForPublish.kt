@@ -1,6 +1,6 @@
 package com.tencent.jaltalor.upload.data
 
-import com.alibaba.a.a.b_2
+import com.alibaba.fastjson.annotation.JSONField
 import java.io.Serializable
 
 /**
@@ -10,11 +10,11 @@ class AlbumForPublish : Serializable {
     /**
      * Non-null String? default: name is null until set.
      */
-    @b_2(b = "album_name")
+    @JSONField(name = "album_name")
     var name: String? = null
     /**
      * Non-null Long, so an unset id reads as 0, not null.
      */
-    @b_2(b = "album_id")
+    @JSONField(name = "album_id")
     var id: Long = 0
 }

@@ -1,6 +1,6 @@
 package com.tencent.jaltalor.component.danmaku.config
 
-import com.alibaba.a.e_2
+import com.alibaba.fastjson.JSONObject
 
 /**
  * clearValue is left to each subclass, so every subclass chooses which fields it resets.
@@ -12,7 +12,7 @@ abstract class BaseConfig {
     var tag: String = ""
     var key: String? = null
     var extensionKey: String? = null
-    var jsonValue: e_2? = null
+    var jsonValue: JSONObject? = null
     var extMap: HashMap<String, Any> = HashMap()
 
     abstract fun clearValue()

@@ -1,6 +1,6 @@
 package com.tencent.jaltalor.component.danmaku.config
 
-import com.alibaba.a.e_2
+import com.alibaba.fastjson.JSONObject
 import com.tencent.jaltalor.component.danmaku.model.data.DanmakuData
 
 /**
@@ -12,7 +12,7 @@ interface IConfigParser {
     /**
      * Both arguments are nullable, so implementations must handle either config being absent.
      */
-    fun initConfig(mainConfig: e_2?, cConfig: e_2?)
+    fun initConfig(mainConfig: JSONObject?, cConfig: JSONObject?)
 
     fun getConfigList(danmaku: DanmakuData): MutableList<BaseConfig>
 

@@ -23,8 +23,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.alibaba.a.a_2;
-import com.alibaba.a.e_2;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.tencent.hybrid.HybridManager;
 import com.tencent.hybrid.builder.HybridProxyBuilder;
 import com.tencent.hybrid.cookie.CookieChangedListener;
@@ -977,16 +977,16 @@ public class JaltaLorWebViewBuilder extends HybridProxyBuilder implements View.O
     private void parseChatEditPanelReportExt(int sceneType, boolean isReply, String strReportExt) {
         if (!Checker.isEmpty(strReportExt)) {
             try {
-                e_2 ext = a_2.b(strReportExt);
+                JSONObject ext = JSON.parseObject(strReportExt);
                 int communityId = -1, contentId = -1, authorId = -1;
-                if (ext.w("communityId") != null) {
-                    communityId = Integer.parseInt(ext.w("communityId"));
+                if (ext.getString("communityId") != null) {
+                    communityId = Integer.parseInt(ext.getString("communityId"));
                 }
-                if (ext.w("contentId") != null) {
-                    contentId = Integer.parseInt(ext.w("contentId"));
+                if (ext.getString("contentId") != null) {
+                    contentId = Integer.parseInt(ext.getString("contentId"));
                 }
-                if (ext.w("authorId") != null) {
-                    authorId = Integer.parseInt(ext.w("authorId"));
+                if (ext.getString("authorId") != null) {
+                    authorId = Integer.parseInt(ext.getString("authorId"));
                 }
                 if (communityId != -1 && contentId != -1 && authorId != -1) {
                     mChatEditPanelReportExt = new ChatEditPanelReportExt(sceneType, isReply, communityId, contentId, authorId);

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
-import com.alibaba.a.a.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 import com.tencent.jaltalor.component.common.jump.RoomJumpInfo;
 import com.tencent.jaltalor.data.model.live.AlgoData;
 import com.tencent.jaltalor.data.model.video.CommonVideoAttr;
@@ -93,7 +93,7 @@ public class VodDetailItem implements Parcelable {
     public AdDownloadItem adDownloadItem;
 
     // 下一个条目
-    @b_2(d = false)
+    @JSONField(serialize = false)
     public VodDetailItem nextItem;
 
     /**
