@@ -7,9 +7,9 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.SparseArray;
 
-import com.airbnb.lottie.f_2;
-import com.airbnb.lottie.h_2;
-import com.airbnb.lottie.j_2;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieImageAsset;
 import com.tencent.jaltalor.app.BaseApplication;
 import com.tencent.jaltalor.component.utils.GLog;
 import com.tencent.jaltalor.component.utils.IOUtils;
@@ -57,7 +57,7 @@ public class LottieRepositoryImpl implements ILottieRepository {
             } catch (IOException e) {
                 throw new IllegalStateException("Unable to find file " + lottieFileName, e);
             }
-            lottieCacheHelper.composition = h_2.a(context.getResources(), is);
+            lottieCacheHelper.composition = LottieCompositionFactory.fromJsonInputStreamSync(is, null).getValue();
             // The JSON stream is closed before the null check, so it is released even when that
             // check throws.
             IOUtils.closeSilently(is);
@@ -65,7 +65,7 @@ public class LottieRepositoryImpl implements ILottieRepository {
                 throw new RuntimeException("composition is null");
             }
             // load bitmap from lottie json file and cache it
-            Map<String, j_2> assets = h_2.a(lottieCacheHelper.composition);
+            Map<String, LottieImageAsset> assets = lottieCacheHelper.composition.getImages();
             if (assets != null) {
                 // An images folder is required only when the composition declares image assets.
                 if (TextUtils.isEmpty(assetsPath)) {
@@ -74,9 +74,9 @@ public class LottieRepositoryImpl implements ILottieRepository {
                 // Image file names are relative to this folder: "images" and "img_0.png" give
                 // "images/img_0.png".
                 String imageAssetDir = assetsPath + "/";
-                for (j_2 asset : assets.values()) {
+                for (LottieImageAsset asset : assets.values()) {
                     InputStream inputStream = null;
-                    String filename = asset.d();
+                    String filename = asset.getFileName();
                     try {
                         // The file is opened even when the default image will replace it, so every
                         // declared image file must exist in assets.
@@ -88,7 +88,7 @@ public class LottieRepositoryImpl implements ILottieRepository {
                     try {
                         // The caller's defaultImage replaces only the asset whose id equals
                         // defaultImageName, and only when it is non-null.
-                        if (asset.c().equals(defaultImageName) && defaultImage != null) {
+                        if (asset.getId().equals(defaultImageName) && defaultImage != null) {
                             bitmap = defaultImage;
                         } else {
                             BitmapFactory.Options opts = new BitmapFactory.Options();
@@ -99,7 +99,7 @@ public class LottieRepositoryImpl implements ILottieRepository {
                         }
                         // Keys are the hashCode of the image id, so lookups must hash the same id
                         // string.
-                        lottieCacheHelper.lottieBitmapCache.put(asset.c().hashCode(), bitmap);
+                        lottieCacheHelper.lottieBitmapCache.put(asset.getId().hashCode(), bitmap);
                     } catch (OutOfMemoryError e) {
                         // Running out of memory is rethrown as a RuntimeException, so it takes the
                         // same failure path as the other load errors.
@@ -120,7 +120,7 @@ public class LottieRepositoryImpl implements ILottieRepository {
      * Load result: the parsed composition plus the decoded bitmaps keyed by image id hash.
      */
     public static class LottieCacheHelper {
-        public f_2 composition;
+        public LottieComposition composition;
         public SparseArray<Bitmap> lottieBitmapCache = new SparseArray<>();
     }
 }
