@@ -16,7 +16,7 @@ import android.widget.TextView
 import androidx.databinding.Observable
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
-import com.facebook.drawee.e.s
+import com.facebook.drawee.drawable.ScalingUtils
 import com.facebook.drawee.view.SimpleDraweeView
 import com.tencent.jaltalor.R
 import com.tencent.jaltalor.component.common.ui.BaseTextView
@@ -362,10 +362,10 @@ class SuperRedDotView : LinearLayout, IRedDotView {
                             layoutParams.height = height
                         }
                         minimumWidth = height
-                        hierarchy.b(R.drawable.reddot_margin)
-                        hierarchy.c(R.drawable.reddot_margin)
-                        hierarchy.a(s.c_2.a)
-                        hierarchy.a(PointF(0.5f, 0.5f))
+                        hierarchy.setPlaceholderImage(R.drawable.reddot_margin)
+                        hierarchy.setFailureImage(R.drawable.reddot_margin)
+                        hierarchy.setActualImageScaleType(ScalingUtils.ScaleType.FIT_XY)
+                        hierarchy.setActualImageFocusPoint(PointF(0.5f, 0.5f))
                         setDraweeUrl(getPicUrl())
                     }
                     mPicView
@@ -429,10 +429,10 @@ class SuperRedDotView : LinearLayout, IRedDotView {
         picUrl?.isNotEmpty()?.let {
             val url = Uri.parse(picUrl)
             controller = JaltaLorFresco.newDraweeControllerBuilder()
-                .a(url)
-                .b(controller)
-                .c(true)
-                .p()
+                .setUri(url)
+                .setOldController(controller)
+                .setAutoPlayAnimations(true)
+                .build()
         }
     }
 

@@ -345,7 +345,7 @@ public class ShareQQ {
 
                             // Closed only after the file is written, because bitmap comes from
                             // this reference.
-                            CloseableReference.c(imageref);
+                            CloseableReference.closeSafely(imageref);
                             qqMiniProgramShareStruct.dismissProgressDialog();
                             GLog.i(TAG,"createMiniProgramImage success");
                             // With a null callback the file is still written and simply not

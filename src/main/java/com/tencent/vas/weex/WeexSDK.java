@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import androidx.annotation.Nullable;
 
 import com.alibaba.android.bindingx.plugin.weex.a_2;
-import com.facebook.drawee.a.a.d_2;
+import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.imagepipeline.core.ImagePipelineConfig;
 import com.taobao.weex.WXSDKEngine;
 import com.taobao.weex.adapter.IWXImgLoaderAdapter;
@@ -152,9 +152,9 @@ public class WeexSDK {
     }
 
     private static void initFresco(Application application) {
-        if (!d_2.f()) {
+        if (!Fresco.hasBeenInitialized()) {
             WeexLog.w(TAG, "init Fresco.");
-            d_2.a(
+            Fresco.initialize(
                     application,
                     ImagePipelineConfig.newBuilder(application)
                             .setDownsampleEnabled(true)

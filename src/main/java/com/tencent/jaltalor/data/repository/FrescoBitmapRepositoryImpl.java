@@ -2,8 +2,8 @@ package com.tencent.jaltalor.data.repository;
 
 import android.net.Uri;
 
-import com.facebook.common.j.a_2;
-import com.facebook.d.c_2;
+import com.facebook.common.references.CloseableReference;
+import com.facebook.datasource.BaseDataSubscriber;
 import com.facebook.imagepipeline.common.ImageDecodeOptions;
 import com.facebook.imagepipeline.common.ResizeOptions;
 import com.facebook.imagepipeline.image.CloseableAnimatedImage;
@@ -46,8 +46,8 @@ public class FrescoBitmapRepositoryImpl implements IFrescoBitmapRepository {
 
   @NotNull
   @Override
-  public Observable<a_2<CloseableImage>> loadBitmap(@NotNull final String url, final int targetSize) {
-    return Observable.create((ObservableOnSubscribe<a_2<CloseableImage>>) emitter -> {
+  public Observable<CloseableReference<CloseableImage>> loadBitmap(@NotNull final String url, final int targetSize) {
+    return Observable.create((ObservableOnSubscribe<CloseableReference<CloseableImage>>) emitter -> {
       Uri uri = Uri.parse(url);
       // Width, height and max bitmap size all take targetSize, so 200 gives a 200×200 box with a
       // 200 max size.
@@ -55,16 +55,16 @@ public class FrescoBitmapRepositoryImpl implements IFrescoBitmapRepository {
       ImageRequest imageRequest = ImageRequestBuilder.newBuilderWithSource(uri).setImageDecodeOptions(
               ImageDecodeOptions.newBuilder().setDecodePreviewFrame(true).build())
               .setResizeOptions(resizeOptions).build();
-      com.facebook.d.d_2<a_2<CloseableImage>> dataSource =
+      com.facebook.datasource.DataSource<CloseableReference<CloseableImage>> dataSource =
               JaltaLorFresco.getImagePipeline().fetchDecodedImage(imageRequest, null);
-      a_2<CloseableImage> result = dataSource.getResult();
+      CloseableReference<CloseableImage> result = dataSource.getResult();
       // A result the data source already holds is handled at once, without subscribing. This path
       // accepts only CloseableBitmap, while the subscribed path also accepts
       // CloseableAnimatedImage.
       if (result != null) {
-        if (result.a() instanceof CloseableBitmap) {
+        if (result.get() instanceof CloseableBitmap) {
           // 加载成功
-          emitter.onNext(result.b());
+          emitter.onNext(result.clone());
           emitter.onComplete();
         } else {
           String msg = "getBitmap failure:" + ERROR_MSG_IMAGE_TYPE_ERROR;
@@ -72,36 +72,36 @@ public class FrescoBitmapRepositoryImpl implements IFrescoBitmapRepository {
           emitter.onError(new Throwable(msg));
         }
         // 释放掉 CloseableReference
-        a_2.c(result);
+        CloseableReference.closeSafely(result);
         dataSource.close();
       } else {
         // The callbacks run on the heavy thread pool, so the emitter is signalled from there
         // rather than from the subscribing thread.
-        dataSource.subscribe(new c_2<a_2<CloseableImage>>() {
+        dataSource.subscribe(new BaseDataSubscriber<CloseableReference<CloseableImage>>() {
           @Override
-          public void onNewResultImpl(com.facebook.d.d_2<a_2<CloseableImage>> dataSource) {
+          public void onNewResultImpl(com.facebook.datasource.DataSource<CloseableReference<CloseableImage>> dataSource) {
             if (!dataSource.isFinished()) {
               emitter.onError(new Throwable("dataSource is finished!"));
             }
-            a_2<CloseableImage> imageReference = dataSource.getResult();
+            CloseableReference<CloseableImage> imageReference = dataSource.getResult();
             // A null reference emits nothing.
             if (imageReference != null) {
-              CloseableImage image = imageReference.a();
+              CloseableImage image = imageReference.get();
               // 判断图片格式
               if (image instanceof CloseableBitmap || image instanceof CloseableAnimatedImage) {
-                emitter.onNext(imageReference.b());
+                emitter.onNext(imageReference.clone());
                 emitter.onComplete();
               } else {
                 String msg = "getBitmap failure:" + ERROR_MSG_IMAGE_TYPE_ERROR;
                 GLog.e(TAG, msg);
                 emitter.onError(new Throwable(msg));
               }
-              a_2.c(imageReference);
+              CloseableReference.closeSafely(imageReference);
             }
           }
 
           @Override
-          public void onFailureImpl(com.facebook.d.d_2 dataSource) {
+          public void onFailureImpl(com.facebook.datasource.DataSource dataSource) {
             // A failure without a cause emits no error.
             if (dataSource == null || dataSource.getFailureCause() == null) {
               return;

@@ -742,7 +742,7 @@ public class PlayingEntranceDecorator extends RoomDecorator implements HybridUiU
         // 回收图片资源
         if (mImageReferences != null) {
             for (Map.Entry<String, CloseableReference<CloseableImage>> entry : mImageReferences.entrySet()) {
-                CloseableReference.c(entry.getValue());
+                CloseableReference.closeSafely(entry.getValue());
             }
         }
         mBubbleManager.cancelAll();

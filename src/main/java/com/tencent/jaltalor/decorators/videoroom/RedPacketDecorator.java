@@ -546,8 +546,8 @@ public class RedPacketDecorator extends RoomDecorator implements RoomDecorator.G
                     // null.
                     Bitmap[] result = new Bitmap[giftUrl.size()];
                     for (int i = 0; i < result.length; i++) {
-                        com.facebook.common.j.a_2 bitAref =
-                                (com.facebook.common.j.a_2) stringaCloseableReferenceHashMap.get(giftUrl.get(i));
+                        com.facebook.common.references.CloseableReference bitAref =
+                                (com.facebook.common.references.CloseableReference) stringaCloseableReferenceHashMap.get(giftUrl.get(i));
                         Bitmap bitmap = FrescoImageUtil.getBitmap(bitAref);
                         if (bitmap == null || bitmap.isRecycled()) {
                             callback.onBitmapsLoaded(null);

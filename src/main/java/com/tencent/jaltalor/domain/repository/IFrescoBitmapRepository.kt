@@ -1,6 +1,6 @@
 package com.tencent.jaltalor.domain.repository
 
-import com.facebook.common.j.a_2
+import com.facebook.common.references.CloseableReference
 import com.facebook.imagepipeline.image.CloseableImage
 import io.reactivex.Observable
 
@@ -8,5 +8,5 @@ interface IFrescoBitmapRepository {
     /**
      * The emitted Fresco image reference is nullable, so check it before use.
      */
-    fun loadBitmap(imgUrl: String, width: Int): Observable<a_2<CloseableImage>?>
+    fun loadBitmap(imgUrl: String, width: Int): Observable<CloseableReference<CloseableImage>?>
 }

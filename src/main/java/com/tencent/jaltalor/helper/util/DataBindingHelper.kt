@@ -86,7 +86,7 @@ fun loadImageWithOverlay(genericDraweeView: GenericDraweeView, imageUrl: String?
     // A null overlay leaves the hierarchy as it is rather than clearing it.
     if (overlayImg != null) {
         val hierarchy = genericDraweeView.hierarchy
-        hierarchy.g(overlayImg)
+        hierarchy.setOverlayImage(overlayImg)
     }
     setImgUrlStr(genericDraweeView, imageUrl)
 }
@@ -98,7 +98,7 @@ fun loadImageWithHexagon(genericDraweeView: GenericDraweeView, hexagonImageUrl: 
     }
     if (overlayImg != null) {
         val hierarchy = genericDraweeView.hierarchy
-        hierarchy.g(overlayImg)
+        hierarchy.setOverlayImage(overlayImg)
     }
     // Without a radius the hexagon postprocessor is skipped, but the overlay and decode options
     // still apply.

@@ -395,7 +395,7 @@ public class UserCardView implements FrescoImageUtil.FrescoImageCallback, UserCa
             userFaceUrl.set(data.faceUrl);
             // Only a non-empty pendant URL changes the face hierarchy and the bound pendant field.
             if (!TextUtils.isEmpty(data.facePendantUrl)) {
-                mBinding.userFace.getHierarchy().g(null);
+                mBinding.userFace.getHierarchy().setOverlayImage(null);
                 userFacePendantUrl.set(data.facePendantUrl);
             }
             userName.set(data.nick);
@@ -1035,9 +1035,9 @@ public class UserCardView implements FrescoImageUtil.FrescoImageCallback, UserCa
             ZuoqiInfoItem zuoqiInfo = data.zuoqiInfos.get(i);
             SimpleDraweeView zuoqiImg = new SimpleDraweeView(mContext);
             zuoqiImg.setHierarchy(new GenericDraweeHierarchyBuilder(mContext.getResources())
-                    .a(50)
-                    .e(ScalingUtils.ScaleType.a)
-                    .f(mContext.getResources().getDrawable(R.drawable.user_card_zuoqi_cover))
+                    .setFadeDuration(50)
+                    .setActualImageScaleType(ScalingUtils.ScaleType.FIT_XY)
+                    .setOverlay(mContext.getResources().getDrawable(R.drawable.user_card_zuoqi_cover))
                     .build());
             zuoqiImg.setImageURI(Uri.parse(zuoqiInfo.getPiecesUrl()));
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(mZuoqiItemWidth, mZuoqiItemHeight);

@@ -23,7 +23,7 @@ import androidx.annotation.Nullable;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import com.facebook.drawee.e.s;
+import com.facebook.drawee.drawable.ScalingUtils;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.facebook.imagepipeline.common.RotationOptions;
 import com.facebook.imagepipeline.request.ImageRequest;
@@ -233,7 +233,7 @@ public class GuideActivity extends BaseActivity implements View.OnClickListener 
 
                 SimpleDraweeView simpleDraweeView = new SimpleDraweeView(this);
                 simpleDraweeView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-                simpleDraweeView.getHierarchy().a(s.c_2.g);
+                simpleDraweeView.getHierarchy().setActualImageScaleType(ScalingUtils.ScaleType.CENTER_CROP);
                 simpleDraweeView.setImageURI(url);
 
                 // Only the last page is wrapped with the enter button. With a single URL, that

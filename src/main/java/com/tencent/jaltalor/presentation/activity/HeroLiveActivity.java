@@ -26,7 +26,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.quavaria.meta.ClassMetaLists;
-import com.facebook.drawee.hierarchy.a_2;
+import com.facebook.drawee.generic.GenericDraweeHierarchy;
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.component.utils.AndroidBug5497Workaround;
 import com.tencent.jaltalor.component.utils.DensityUtil;
@@ -294,9 +294,9 @@ public class HeroLiveActivity extends IphoneTitleBarActivity implements View.OnC
       mViewBinding.heroName.setOnClickListener(this);
       mViewBinding.heroImage.setOnClickListener(this);
       mViewBinding.heroImage.setImageURI(heroLiveList.heroImageUrl);
-      a_2 hierarchy = mViewBinding.heroImage.getHierarchy();
-      hierarchy.a(HERO_MIN_BG_CENTER);
-      hierarchy.g(ContextCompat.getDrawable(mContext, R.drawable.hero_image_max));
+      GenericDraweeHierarchy hierarchy = mViewBinding.heroImage.getHierarchy();
+      hierarchy.setActualImageFocusPoint(HERO_MIN_BG_CENTER);
+      hierarchy.setOverlayImage(ContextCompat.getDrawable(mContext, R.drawable.hero_image_max));
 
       updateHeroRadar(heroLiveList);
       boolean shared = SharedUtil.getSharedBoolean(true, SharedConstant.SHARED_KEY_SHOWED_HERO_RADAR, false);
@@ -394,12 +394,12 @@ public class HeroLiveActivity extends IphoneTitleBarActivity implements View.OnC
             }
             mViewBinding.heroDataDetail.setAlpha(rate);
           }
-          a_2 hierarchy = mViewBinding.heroImage.getHierarchy();
+          GenericDraweeHierarchy hierarchy = mViewBinding.heroImage.getHierarchy();
           // The center point moves from HERO_MIN_BG_CENTER to HERO_MAX_BG_CENTER with the height.
           // At rate 0.5, x = 0.50 + 0.083 * 0.5 = 0.5415.
           float x = HERO_MIN_BG_CENTER.x + (HERO_MAX_BG_CENTER.x - HERO_MIN_BG_CENTER.x) * rate;
           float y = HERO_MIN_BG_CENTER.y + (HERO_MAX_BG_CENTER.y - HERO_MIN_BG_CENTER.y) * rate;
-          hierarchy.a(new PointF(x, y));
+          hierarchy.setActualImageFocusPoint(new PointF(x, y));
         } catch (OutOfMemoryError e) {
           e.printStackTrace();
           GLog.e(TAG, "oom error:" + e.getMessage());
@@ -428,10 +428,10 @@ public class HeroLiveActivity extends IphoneTitleBarActivity implements View.OnC
         ViewGroup.LayoutParams lp = mViewBinding.heroImage.getLayoutParams();
         lp.height = height;
         mViewBinding.heroImage.setLayoutParams(lp);
-        a_2 hierarchy = mViewBinding.heroImage.getHierarchy();
+        GenericDraweeHierarchy hierarchy = mViewBinding.heroImage.getHierarchy();
         float x = HERO_MAX_BG_CENTER.x - (HERO_MAX_BG_CENTER.x - HERO_MIN_BG_CENTER.x) * rate;
         float y = HERO_MAX_BG_CENTER.y - (HERO_MAX_BG_CENTER.y - HERO_MIN_BG_CENTER.y) * rate;
-        hierarchy.a(new PointF(x, y));
+        hierarchy.setActualImageFocusPoint(new PointF(x, y));
         mViewBinding.heroDataDetail.setAlpha(1f - rate);
         // The detail view fades by 1 - rate and is removed once alpha drops below 0.3. onClick
         // reads GONE as the collapsed state.

@@ -21,7 +21,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.airbnb.lottie.QGameLottieView;
-import com.facebook.common.m.h_2;
+import com.facebook.common.util.UriUtil;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.facebook.imagepipeline.common.ImageDecodeOptions;
 import com.facebook.imagepipeline.common.ImageDecodeOptionsBuilder;
@@ -372,7 +372,7 @@ public class LeakActivity extends BaseActivity implements View.OnClickListener, 
         JaltaLorImageDecodeOptionsBuilderDelegate builderDelegate = new JaltaLorImageDecodeOptionsBuilderDelegate();
         //指定解码成静态图
         builderDelegate.setMForceStaticImage(true);
-        header.setImageURI(new JaltaLorImageRequestBuilderDelegate(h_2.a(url)), builderDelegate, null);
+        header.setImageURI(new JaltaLorImageRequestBuilderDelegate(UriUtil.parseUriOrNull(url)), builderDelegate, null);
     }
 
     private void stopScroll() {
@@ -409,7 +409,7 @@ public class LeakActivity extends BaseActivity implements View.OnClickListener, 
         imageDecodeOptionsBuilder.setCustomImageDecoder(decoder);
         JaltaLorImageDecodeOptions frescoImageDecodeOptions = new JaltaLorImageDecodeOptions(imageDecodeOptionsBuilder);
         requestBuilder.setImageDecodeOptions(frescoImageDecodeOptions);
-        com.facebook.drawee.c.a_2 controller = JaltaLorFresco.newDraweeControllerBuilder().b(requestBuilder.build()).b(sdvImg.getController()).c(true).p();
+        com.facebook.drawee.controller.AbstractDraweeController controller = JaltaLorFresco.newDraweeControllerBuilder().setImageRequest(requestBuilder.build()).setOldController(sdvImg.getController()).setAutoPlayAnimations(true).build();
         sdvImg.setController(controller);
     }
 
@@ -521,7 +521,7 @@ public class LeakActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     @Override
-    public void onFinish(com.facebook.common.j.a_2<CloseableImage> dataSource) {
+    public void onFinish(com.facebook.common.references.CloseableReference<CloseableImage> dataSource) {
         if (dataSource == null) {
             return;
         }

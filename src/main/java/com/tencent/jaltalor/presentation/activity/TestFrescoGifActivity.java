@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 
-import com.facebook.common.c.i_2;
+import com.facebook.common.executors.UiThreadImmediateExecutorService;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.facebook.imagepipeline.common.ImageDecodeOptions;
 import com.facebook.imagepipeline.datasource.BaseBitmapDataSubscriber;
@@ -47,9 +47,9 @@ public class TestFrescoGifActivity extends IphoneTitleBarActivity {
         // The view's current controller is passed into the builder along with the new request and
         // the app's animated drawable factory.
         draweeView.setController(JaltaLorFresco.newDraweeControllerBuilder()
-                .b(request)
-                .b(draweeView.getController())
-                .a(new QGameAnimatedDrawableFactory(this))
+                .setImageRequest(request)
+                .setOldController(draweeView.getController())
+                .setCustomDrawableFactory(new QGameAnimatedDrawableFactory(this))
                 .c(true)
                 .p());
     }
@@ -60,7 +60,7 @@ public class TestFrescoGifActivity extends IphoneTitleBarActivity {
     private void test1() {
         // First way: subscribe to the pipeline's decoded-image data source directly. Callbacks run
         // on the executor passed to subscribe.
-        com.facebook.d.d_2<com.facebook.common.j.a_2<CloseableImage>> dataSource = JaltaLorFresco.getImagePipeline().fetchDecodedImage(ImageRequest.fromUri(""), null);
+        com.facebook.datasource.DataSource<com.facebook.common.references.CloseableReference<CloseableImage>> dataSource = JaltaLorFresco.getImagePipeline().fetchDecodedImage(ImageRequest.fromUri(""), null);
         BaseBitmapDataSubscriber bitmapDataSubscriber = new BaseBitmapDataSubscriber() {
             @Override
             protected void onNewResultImpl(Bitmap bitmap) {
@@ -68,11 +68,11 @@ public class TestFrescoGifActivity extends IphoneTitleBarActivity {
             }
 
             @Override
-            protected void onFailureImpl(com.facebook.d.d_2<com.facebook.common.j.a_2<CloseableImage>> dataSource) {
+            protected void onFailureImpl(com.facebook.datasource.DataSource<com.facebook.common.references.CloseableReference<CloseableImage>> dataSource) {
 
             }
         };
-        dataSource.subscribe(bitmapDataSubscriber, i_2.c());
+        dataSource.subscribe(bitmapDataSubscriber, UiThreadImmediateExecutorService.getInstance());
     }
 
     /**
@@ -81,7 +81,7 @@ public class TestFrescoGifActivity extends IphoneTitleBarActivity {
     private void test2() {
         FrescoImageUtil.getImage("", new FrescoImageUtil.FrescoImageCallback() {
             @Override
-            public void onFinish(com.facebook.common.j.a_2<CloseableImage> result) {
+            public void onFinish(com.facebook.common.references.CloseableReference<CloseableImage> result) {
                 // A null result means there is nothing to convert to a bitmap.
                 if (result == null) {
                     return;

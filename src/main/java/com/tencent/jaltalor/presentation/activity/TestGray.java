@@ -15,10 +15,10 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.facebook.common.g.b_2;
-import com.facebook.common.j.a_2;
-import com.facebook.drawee.a.a.f_2;
-import com.facebook.drawee.c.c_2;
+import com.facebook.common.logging.FLogDefaultLoggingDelegate;
+import com.facebook.common.references.CloseableReference;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
+import com.facebook.drawee.controller.BaseControllerListener;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.facebook.imagepipeline.common.ImageDecodeOptions;
 import com.facebook.imagepipeline.image.CloseableAnimatedImage;
@@ -50,12 +50,12 @@ public class TestGray extends BaseActivity implements Drawable.Callback, Handler
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_test_gray);
-        b_2.a().a(2);
+        FLogDefaultLoggingDelegate.getInstance().setMinimumLoggingLevel(2);
         gifView = findViewById(R.id.gif_img);
         testView = findViewById(R.id.my_test);
         Uri uri = Uri.parse("asset:///cat.gif");
         // Drawee listener that casts the untyped image info to ImageInfo before forwarding it.
-        c_2 mListener = new c_2() {
+        BaseControllerListener mListener = new BaseControllerListener() {
             @Override
             public void onFinalImageSet(String id, @Nullable Object imageInfo, @Nullable Animatable animatable) {
                 onFinalImageInfo(id, (ImageInfo) imageInfo, animatable);
@@ -67,20 +67,20 @@ public class TestGray extends BaseActivity implements Drawable.Callback, Handler
 
         FrescoImageUtil.getImage("asset:///cat.gif", new FrescoImageUtil.FrescoImageCallback() {
             @Override
-            public void onFinish(final a_2<CloseableImage> result) {
+            public void onFinish(final CloseableReference<CloseableImage> result) {
                 // Spans and TextView text must be changed on the UI thread, and the callback may
                 // arrive elsewhere.
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        CloseableImage image = result.a();
+                        CloseableImage image = result.get();
                         if (image == null) {
                             return;
 
                         }
                         if (image instanceof CloseableAnimatedImage) {
                             ((CloseableAnimatedImage) image).getImageResult();
-                            com.facebook.fresco.animation.c.a_2 drawable = (com.facebook.fresco.animation.c.a_2) QGameImagePipelineFactory.getInstance().getAnimatedDrawableFactory(TestGray.this).createDrawable(image);
+                            com.facebook.fresco.animation.drawable.AnimatedDrawable2 drawable = (com.facebook.fresco.animation.drawable.AnimatedDrawable2) QGameImagePipelineFactory.getInstance().getAnimatedDrawableFactory(TestGray.this).createDrawable(image);
                             // Bounds must be set before the span measures the drawable, or it has
                             // no size.
                             drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
@@ -109,9 +109,9 @@ public class TestGray extends BaseActivity implements Drawable.Callback, Handler
         ImageDecodeOptions decodeOptions = ImageDecodeOptions.newBuilder().setDecodePreviewFrame(true).setUseLastFrameForPreview(false).build();
 
         ImageRequest request = ImageRequestBuilder.newBuilderWithSource(uri).setImageDecodeOptions(decodeOptions).build();
-        ((f_2) JaltaLorFresco.newDraweeControllerBuilder()
-                .b(request)
-                .c(true))
+        ((PipelineDraweeControllerBuilder) JaltaLorFresco.newDraweeControllerBuilder()
+                .setImageRequest(request)
+                .setAutoPlayAnimations(true))
                 .a(mListener)
                 .p();
     }

@@ -15,7 +15,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import com.facebook.drawee.backends.pipeline.Fresco
-import com.facebook.drawee.e.q
+import com.facebook.drawee.drawable.ScalingUtils
 import com.facebook.drawee.view.SimpleDraweeView
 import com.tencent.jaltalor.R
 import com.tencent.jaltalor.app.BaseApplication
@@ -393,7 +393,7 @@ class UploadVodProgressActivity : IphoneTitleBarActivity() {
                 val uri = Uri.parse(path)
                 coverView.controller = Fresco.newDraweeControllerBuilder().setUri(uri)
                         .setOldController(coverView.controller)
-                        .c(true).build()
+                        .setAutoPlayAnimations(true).build()
             }
         }
     }
@@ -414,9 +414,9 @@ class UploadVodProgressActivity : IphoneTitleBarActivity() {
                     val coverImage = simpleDraweeView {
                         // 开启监听
                         uploadPath.addOnPropertyChangedCallback(propertyCallback)
-                        hierarchy.b(R.color.upload_progress_cover_color)
-                        hierarchy.c(R.color.upload_progress_cover_color)
-                        hierarchy.a(q.c.a)
+                        hierarchy.setPlaceholderImage(R.color.upload_progress_cover_color)
+                        hierarchy.setFailureImage(R.color.upload_progress_cover_color)
+                        hierarchy.setActualImageScaleType(ScalingUtils.ScaleType.FIT_XY)
                         hierarchy.setActualImageFocusPoint(PointF(0.5F, 0.5F))
                         //加载封面
                         loadCover(this, uploadPath.get())

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import com.facebook.drawee.e.s;
+import com.facebook.drawee.drawable.ScalingUtils;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.app.BaseApplication;
@@ -277,7 +277,7 @@ public abstract class BasePendantViewController implements IPendantViewControlle
 			layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
 			layoutParams.rightMargin = DensityUtil.dp2pxInt(parentLayout.getContext(), 15.0F);
 			smallPendant.setLayoutParams(layoutParams);
-			smallPendant.getHierarchy().a(s.c_2.a);
+			smallPendant.getHierarchy().setActualImageScaleType(ScalingUtils.ScaleType.FIT_XY);
 			parentLayout.addView(smallPendant);
 			smallPendant.setOnClickListener(
 					new View.OnClickListener() {
@@ -329,7 +329,7 @@ public abstract class BasePendantViewController implements IPendantViewControlle
 			layoutParams.rightMargin = DensityUtil.dp2pxInt(BaseApplication.getApplicationContext(), 15.0F);
 			layoutParams.bottomMargin = DensityUtil.dp2pxInt(BaseApplication.getApplicationContext(), 59.0F);
 			bottomPendantView.setLayoutParams(layoutParams);
-			bottomPendantView.getHierarchy().a(s.c_2.a);
+			bottomPendantView.getHierarchy().setActualImageScaleType(ScalingUtils.ScaleType.FIT_XY);
 			parentLayout.addView(bottomPendantView);
 			bottomPendantView.setOnClickListener(
 					new View.OnClickListener() {

@@ -212,19 +212,19 @@ abstract class AbsVoiceRoomSeatView @JvmOverloads constructor(
                         val request = JaltaLorImageRequestBuilderDelegate(uri)
 
                         val imgControl = JaltaLorPipelineDraweeControllerBuilderDelegate()
-                        imgControl.setMControllerListener(object : com.facebook.drawee.c.c_2<ImageInfo>() {
+                        imgControl.setMControllerListener(object : com.facebook.drawee.controller.BaseControllerListener<ImageInfo>() {
                             override fun onFinalImageSet(id: String?, imageInfo: ImageInfo?, animatable: Animatable?) {
                                 super.onFinalImageSet(id, imageInfo, animatable)
-                                if(animatable is com.facebook.fresco.animation.c.a_2){
-                                    animatable.a(object : com.facebook.fresco.animation.c.c_2 {
+                                if(animatable is com.facebook.fresco.animation.drawable.AnimatedDrawable2){
+                                    animatable.a(object : com.facebook.fresco.animation.drawable.AnimationListener {
                                         // Stopping on the first repeat plays the animated face
                                         // once. The stop then leads into onAnimationStop.
-                                        override fun onAnimationRepeat(animatedDrawable: com.facebook.fresco.animation.c.a_2?) {
+                                        override fun onAnimationRepeat(animatedDrawable: com.facebook.fresco.animation.drawable.AnimatedDrawable2?) {
                                             // 多次动画时，只播一次就不播了
                                             animatedDrawable?.stop()
                                         }
 
-                                        override fun onAnimationStop(animatedDrawable: com.facebook.fresco.animation.c.a_2?) {
+                                        override fun onAnimationStop(animatedDrawable: com.facebook.fresco.animation.drawable.AnimatedDrawable2?) {
                                             // 图片变静的时候
                                             faceEmojiAnim?.visibility = View.VISIBLE
                                             // retId must be a valid index into resultImgList. The
@@ -233,13 +233,13 @@ abstract class AbsVoiceRoomSeatView @JvmOverloads constructor(
                                             faceEmojiAnimation.start()
                                         }
 
-                                        override fun onAnimationFrame(animatedDrawable: com.facebook.fresco.animation.c.a_2?, frameNumber: Int) {
+                                        override fun onAnimationFrame(animatedDrawable: com.facebook.fresco.animation.drawable.AnimatedDrawable2?, frameNumber: Int) {
                                         }
 
-                                        override fun onAnimationReset(animatedDrawable: com.facebook.fresco.animation.c.a_2?) {
+                                        override fun onAnimationReset(animatedDrawable: com.facebook.fresco.animation.drawable.AnimatedDrawable2?) {
                                         }
 
-                                        override fun onAnimationStart(animatedDrawable: com.facebook.fresco.animation.c.a_2?) {
+                                        override fun onAnimationStart(animatedDrawable: com.facebook.fresco.animation.drawable.AnimatedDrawable2?) {
                                         }
                                     })
                                 }

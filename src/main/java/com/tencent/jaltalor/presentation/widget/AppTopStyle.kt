@@ -5,8 +5,8 @@ import android.graphics.PointF
 import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.widget.LinearLayout
-import com.facebook.drawee.e.s
-import com.facebook.drawee.hierarchy.b_2
+import com.facebook.drawee.drawable.ScalingUtils
+import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder
 import com.facebook.drawee.view.SimpleDraweeView
 import com.google.android.material.appbar.AppBarLayout
 import com.tencent.jaltalor.R
@@ -132,19 +132,19 @@ class AppTopStyle(private val appHeader: AppHeader, private val appNavigator: Ap
 
         if (style.bgUrl.isNullOrEmpty()) {
             //如果背景图片url是null或着空，那么无论哪个tab都是填充效果
-            style.scaleType = s.c_2.g
+            style.scaleType = ScalingUtils.ScaleType.CENTER_CROP
             style.bgImgHeight = bgImgWidth
             style.bgImgTopMargin = 0
         } else if (tab is LiveIndexRecommendTabImpl || tab is LiveIndexTopTabImpl || (isLiveIndexGameTabImp && TopGameTabItem.exchangeTabId((tab as LiveIndexGameTabImp).appId) == "40000001472")) {
 
             // These tabs fit the image to the app bar height instead of using a square.
-            style.scaleType = s.c_2.h
+            style.scaleType = ScalingUtils.ScaleType.FOCUS_CROP
             style.bgImgHeight = appBarHeight
             style.bgImgTopMargin = 0
         } else if (isLiveIndexGameTabImp) {
 
             //游戏频道：背景图片高度与宽度相同，位于头部内容之下
-            style.scaleType = s.c_2.g
+            style.scaleType = ScalingUtils.ScaleType.CENTER_CROP
             style.bgImgHeight = bgImgWidth
             val contentView = (tab as LiveIndexGameTabImp).contentView
             // A missing header layout, or one with zero height before layout, falls back to 145dp.
@@ -163,10 +163,10 @@ class AppTopStyle(private val appHeader: AppHeader, private val appNavigator: Ap
 
     private fun setImgPlaceHolder(img: SimpleDraweeView, style: AtmosphereStyle) {
         // Replaces the whole hierarchy using the style's color and scale type.
-        val gd = b_2(img.resources)
-            .a(0)
-            .a(ColorDrawable(style.color))
-            .e(style.scaleType)
+        val gd = GenericDraweeHierarchyBuilder(img.resources)
+            .setFadeDuration(0)
+            .setPlaceholderImage(ColorDrawable(style.color))
+            .setActualImageScaleType(style.scaleType)
         img.hierarchy = gd.t()
     }
 
@@ -196,7 +196,7 @@ class AppTopStyle(private val appHeader: AppHeader, private val appNavigator: Ap
                 setImgPlaceHolder(this, style)
                 // Must follow setImgPlaceHolder, which has just replaced the hierarchy this call
                 // configures.
-                this.hierarchy.a(PointF(0f, 1f))
+                this.hierarchy.setActualImageFocusPoint(PointF(0f, 1f))
                 setImageURI(bgUrl)
                 visibility = if (needAtmosphere) View.VISIBLE else View.GONE
             }

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.os.Parcel
 import android.os.Parcelable
 import android.text.TextUtils
-import com.facebook.drawee.e.s
+import com.facebook.drawee.drawable.ScalingUtils
 import com.tencent.jaltalor.R
 import com.tencent.jaltalor.app.BaseApplication
 import com.tencent.jaltalor.component.utils.GLog
@@ -56,7 +56,7 @@ class AtmosphereStyle() :Parcelable {
     //背景色
     var color = Color.WHITE
 
-    var scaleType: s.c_2 = s.c_2.g
+    var scaleType: ScalingUtils.ScaleType = ScalingUtils.ScaleType.CENTER_CROP
 
     var bgImgHeight = 0
     var bgImgWidth = 0

@@ -5,7 +5,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
-import com.facebook.drawee.e.s
+import com.facebook.drawee.drawable.ScalingUtils
 import com.facebook.drawee.view.SimpleDraweeView
 import com.tencent.jaltalor.R
 import com.tencent.jaltalor.component.common.ui.BaseTextView
@@ -48,7 +48,7 @@ class CommonDialogUI : AnkoComponent<Context> {
             mImg = ankoView({ JaltaLorDraweeView(it) }, theme = 0) {
                 id = R.id.img
                 imageResource = R.drawable.guardian_open_dialog_pic
-                hierarchy.setActualImageScaleType(s.c_2.a)
+                hierarchy.setActualImageScaleType(ScalingUtils.ScaleType.FIT_XY)
             }.lparams {
                 width = dip(290)
                 height = dip(285)

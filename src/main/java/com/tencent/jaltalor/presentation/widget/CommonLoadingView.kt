@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 
 import androidx.core.content.ContextCompat
 
-import com.facebook.common.m.h_2
+import com.facebook.common.util.UriUtil
 import com.tencent.jaltalor.component.common.ui.BaseTextView
 import com.tencent.jaltalor.component.utils.GLog
 import com.tencent.jaltalor.presentation.widget.fresco.drawee.JaltaLorDraweeView
@@ -94,7 +94,7 @@ class CommonLoadingView @JvmOverloads constructor(context: Context, attrs: Attri
     @Deprecated(message = "replace with show")
     fun animatePath() {
         visibility = View.VISIBLE
-        imageView.setImageURI(h_2.a(R.drawable.app_default_loading))
+        imageView.setImageURI(UriUtil.getUriForResourceId(R.drawable.app_default_loading))
         GLog.i(TAG, "animatePath: ${hashCode()}")
         showLoadingSlow()
     }

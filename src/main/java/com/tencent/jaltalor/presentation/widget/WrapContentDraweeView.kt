@@ -3,8 +3,8 @@ package com.tencent.jaltalor.presentation.widget
 import android.content.Context
 import android.graphics.drawable.Animatable
 import android.util.AttributeSet
-import com.facebook.drawee.c.c_2
-import com.facebook.drawee.hierarchy.a_2
+import com.facebook.drawee.controller.BaseControllerListener
+import com.facebook.drawee.generic.GenericDraweeHierarchy
 import com.facebook.drawee.view.SimpleDraweeView
 import com.facebook.imagepipeline.image.ImageInfo
 import com.tencent.jaltalor.component.utils.GLog
@@ -26,13 +26,13 @@ class WrapContentDraweeView : SimpleDraweeView {
 
     constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int, defStyleRes: Int) : super(context, attrs, defStyleAttr, defStyleRes)
 
-    constructor(context: Context, hierarchy: a_2) : super(context, hierarchy)
+    constructor(context: Context, hierarchy: GenericDraweeHierarchy) : super(context, hierarchy)
 
     /**
      * Both intermediate and final images update the ratio, so the view reshapes to match each
      * image as it arrives.
      */
-    private val adjustListener = object : c_2<ImageInfo>() {
+    private val adjustListener = object : BaseControllerListener<ImageInfo>() {
         override fun onIntermediateImageSet(id: String?, imageInfo: ImageInfo?) {
             updateViewSize(imageInfo)
         }
@@ -42,11 +42,11 @@ class WrapContentDraweeView : SimpleDraweeView {
         }
     }
 
-    override fun setController(controller: com.facebook.drawee.h.a_2?) {
+    override fun setController(controller: com.facebook.drawee.interfaces.DraweeController?) {
         // Only controllers of this type get the size listener. With any other controller the view
         // keeps its current aspect ratio.
-        if (controller is com.facebook.drawee.a.a.e_2) {
-            (controller as com.facebook.drawee.a.a.e_2).addControllerListener(adjustListener)
+        if (controller is com.facebook.drawee.backends.pipeline.PipelineDraweeController) {
+            (controller as com.facebook.drawee.backends.pipeline.PipelineDraweeController).addControllerListener(adjustListener)
         }
         super.setController(controller)
     }

@@ -6,10 +6,10 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import com.facebook.drawee.a.a.d_2;
-import com.facebook.drawee.a.a.f_2;
-import com.facebook.drawee.c.a_2;
-import com.facebook.drawee.c.c_2;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
+import com.facebook.drawee.controller.AbstractDraweeController;
+import com.facebook.drawee.controller.BaseControllerListener;
 import com.facebook.drawee.view.DraweeView;
 import com.facebook.imagepipeline.common.ImageDecodeOptions;
 import com.facebook.imagepipeline.common.ImageDecodeOptionsBuilder;
@@ -182,7 +182,7 @@ public class FrescoImageAdapter implements IWXImgLoaderAdapter {
                     }
                     ImageRequest request = requestBuilder.build();
                     WeexLog.d(TAG, "img load: " + url);
-                    c_2 listener = new c_2() {
+                    BaseControllerListener listener = new BaseControllerListener() {
                         @Override
                         public void onFinalImageSet(
                                 String id,
@@ -243,8 +243,8 @@ public class FrescoImageAdapter implements IWXImgLoaderAdapter {
                     };
                     // The chained calls attach the listener, the URI and the prepared request. The
                     // resulting controller goes onto the view, which must be a DraweeView.
-                    a_2 controller = ((f_2) d_2.b()
-                            .c(true))
+                    AbstractDraweeController controller = ((PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder()
+                            .setAutoPlayAnimations(true))
                             .a(listener)
                             .a(uri)
                             .b(request)

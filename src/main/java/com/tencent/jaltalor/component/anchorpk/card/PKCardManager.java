@@ -532,9 +532,9 @@ public class PKCardManager implements Handler.Callback, View.OnClickListener {
             }
         };
         cardView.setController(JaltaLorFresco.newDraweeControllerBuilder()
-                .a(cardInfo.staticCardUrl)
-                .a(controllerListener)
-                .p());
+                .setUri(cardInfo.staticCardUrl)
+                .setControllerListener(controllerListener)
+                .build());
         cardView.setVisibility(View.VISIBLE);
         cardView.setTag(cardInfo);
     }
@@ -671,9 +671,9 @@ public class PKCardManager implements Handler.Callback, View.OnClickListener {
             }
         };
         targetView.setController(JaltaLorFresco.newDraweeControllerBuilder()
-                .a(cardInfo.animCardUrl)
-                .a(controllerListener)
-                .p());
+                .setUri(cardInfo.animCardUrl)
+                .setControllerListener(controllerListener)
+                .build());
         targetView.setVisibility(View.VISIBLE);
     }
 

@@ -82,7 +82,7 @@ public class AnchorPkBarView extends RelativeLayout {
         GenericDraweeHierarchy hierarchy = mAnchorFaceView.getHierarchy();
         hierarchy.setActualImageFocusPoint(new PointF(0.5f, 0.5f));
         int faceDefaultRes = mShowStyle == SHOW_STYLE_LEFT? R.drawable.anchor_pk_face_red_circle : R.drawable.anchor_pk_face_blue_circle;
-        hierarchy.g(getResources().getDrawable(faceDefaultRes));
+        hierarchy.setOverlayImage(getResources().getDrawable(faceDefaultRes));
         mAnchorLevelView = (ImageView) mRootView.findViewById(R.id.anchor_pk_bar_level);
 
         // The cast to BitmapDrawable requires this resource to be a plain bitmap. The bitmap's

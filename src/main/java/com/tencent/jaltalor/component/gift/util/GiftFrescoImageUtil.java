@@ -90,7 +90,7 @@ public class GiftFrescoImageUtil {
                 GiftFrescoImageUtil.getImage(url, new FrescoImageCallback() {
                     @Override
                     public void onFinish(CloseableReference<CloseableImage> result) {
-                        CloseableReference<CloseableImage> requestImage = result.b();
+                        CloseableReference<CloseableImage> requestImage = result.clone();
                         // The incoming reference is closed here. Only requestImage, taken from it
                         // first, goes downstream, so closing requestImage is the subscriber's job.
                         CloseableReference.closeSafely(result);
@@ -124,7 +124,7 @@ public class GiftFrescoImageUtil {
                 // image_type_error.
                 if (imageReference.get() instanceof CloseableBitmap) {
                     if (callback != null) {
-                        callback.onFinish(imageReference.b());
+                        callback.onFinish(imageReference.clone());
                     }
                 } else if (callback != null) {
                     GLog.e(TAG, "getBitmap failure:image_type_error");
@@ -147,7 +147,7 @@ public class GiftFrescoImageUtil {
                             // This path accepts both static and animated images.
                             if ((imageRef.get() instanceof CloseableBitmap) || (imageRef.get() instanceof CloseableAnimatedImage)) {
                                 if (callback != null) {
-                                    callback.onFinish(imageRef.b());
+                                    callback.onFinish(imageRef.clone());
                                 }
                             } else if (callback != null) {
                                 GLog.e(GiftFrescoImageUtil.TAG, "getBitmap failure:image_type_error");

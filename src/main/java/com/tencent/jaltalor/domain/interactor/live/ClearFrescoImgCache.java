@@ -2,8 +2,8 @@ package com.tencent.jaltalor.domain.interactor.live;
 
 import android.net.Uri;
 
-import com.facebook.a.c_2;
-import com.facebook.b.b.i_2;
+import com.facebook.binaryresource.FileBinaryResource;
+import com.facebook.cache.disk.FileCache;
 import com.facebook.imagepipeline.cache.DefaultCacheKeyFactory;
 import com.facebook.imagepipeline.core.ImagePipeline;
 import com.facebook.imagepipeline.request.ImageRequest;
@@ -66,7 +66,7 @@ public class ClearFrescoImgCache {
 
                         ImagePipeline pipeline = JaltaLorFresco.getImagePipelineFactory().getImagePipeline();
 
-                        i_2 defaultStorageCache = JaltaLorFresco.getImagePipelineFactory().getMainFileCache();
+                        FileCache defaultStorageCache = JaltaLorFresco.getImagePipelineFactory().getMainFileCache();
                         // Null or empty URLs are skipped. A missing file cache skips only the
                         // copy, and the URL is still evicted.
                         for (String url : urlList) {
@@ -75,7 +75,7 @@ public class ClearFrescoImgCache {
                                     try {
                                         ImageRequest request = ImageRequest.fromUri(url);
                                         // save the cached file before evicting it from the cache
-                                        c_2 byteArray = (c_2) defaultStorageCache.a(DefaultCacheKeyFactory.getInstance().getEncodedCacheKey(request, BaseApplication.getBaseApplication().getApplication()));
+                                        FileBinaryResource byteArray = (FileBinaryResource) defaultStorageCache.a(DefaultCacheKeyFactory.getInstance().getEncodedCacheKey(request, BaseApplication.getBaseApplication().getApplication()));
                                         if (byteArray != null) {
                                             File file = byteArray.d();
                                             if (file != null) {

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 
-import com.facebook.drawee.c.c_2;
+import com.facebook.drawee.controller.BaseControllerListener;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.facebook.imagepipeline.common.ImageDecodeOptions;
 import com.facebook.imagepipeline.common.ImageDecodeOptionsBuilder;
@@ -111,10 +111,10 @@ public class CustomGifImageView extends SimpleDraweeView {
                 .scheme("res")
                 .path(String.valueOf(resId))
                 .build();
-        setController(com.facebook.drawee.a.a.c_2.b()
-                .a(getController())
-                .a(uri)
-                .a(new c_2() {
+        setController(com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder()
+                .setOldController(getController())
+                .setUri(uri)
+                .setControllerListener(new BaseControllerListener() {
                     @Override
                     public void onFinalImageSet(String id, @Nullable Object imageInfo, @Nullable Animatable animatable) {
                         setFinalImage(id, (ImageInfo) imageInfo, animatable);
@@ -143,7 +143,7 @@ public class CustomGifImageView extends SimpleDraweeView {
                         }
                     }
                 })
-                .p());
+                .build());
     }
 
     /**
@@ -160,10 +160,10 @@ public class CustomGifImageView extends SimpleDraweeView {
                 .setImageDecodeOptions(imageDecodeOptions)
                 .build();
 
-        setController(com.facebook.drawee.a.a.c_2.b()
-                .a(getController())
-                .b(imageRequest)
-                .a(new c_2() {
+        setController(com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder()
+                .setOldController(getController())
+                .setImageRequest(imageRequest)
+                .setControllerListener(new BaseControllerListener() {
                     @Override
                     public void onFinalImageSet(String id, @Nullable Object imageInfo, @Nullable Animatable animatable) {
                         setFinalImage(id, (ImageInfo) imageInfo, animatable);
@@ -187,7 +187,7 @@ public class CustomGifImageView extends SimpleDraweeView {
                         }
                     }
                 })
-                .p());
+                .build());
     }
 
     public interface AnimatableCallback {

@@ -136,7 +136,7 @@ class EncodedImageCallback(private val adapter: JaltaLorFrescoImageAdapter,
                 resizeWidth = width
                 resizeHeight = height
                 // Falls back to CENTER_CROP when the hierarchy call yields null.
-                actualImageScaleType = JaltaLorDraweeViewUtil.getFrescoScalTypeInt(imgSetView.hierarchy.d() ?: ScalingUtils.ScaleType.CENTER_CROP)
+                actualImageScaleType = JaltaLorDraweeViewUtil.getFrescoScalTypeInt(imgSetView.hierarchy.getActualImageScaleType() ?: ScalingUtils.ScaleType.CENTER_CROP)
             }
             if (frescoParameter.imgWidth < 0 || frescoParameter.imgHeight < 0) {
                 GLog.e(JaltaLorFrescoImageAdapter.TAG, "${adapter.hashCode()}, setImage# get img dimension fail!")
@@ -153,7 +153,7 @@ class EncodedImageCallback(private val adapter: JaltaLorFrescoImageAdapter,
                     JaltaLorDraweeViewUtil.getResizeAndRegionController(requestBuilder, imgDecodeOptionsBuilder, controllerBuilder, frescoParameter)
                 }
             }
-            imgSetView.hierarchy.a(0)
+            imgSetView.hierarchy.setFadeDuration(0)
             imgSetView.controller = frescoController
         }, 0)
     }

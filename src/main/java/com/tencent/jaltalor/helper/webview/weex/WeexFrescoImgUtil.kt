@@ -55,7 +55,7 @@ object WeexFrescoImgUtil : IFrescoImgUtil {
                 // This path accepts only CloseableBitmap. An animated image here is reported as a
                 // type error, while the async path below accepts it.
                 if (imageReference.get() is CloseableBitmap) {
-                    callback?.onFinish(url, imageReference.b(), tagPtr, instanceId)
+                    callback?.onFinish(url, imageReference.clone(), tagPtr, instanceId)
                 } else {
                     callback?.onError(url, ERROR_MSG_IMAGE_TYPE_ERROR,
                             Throwable("get bitmap fail"), tagPtr, instanceId)
@@ -94,7 +94,7 @@ object WeexFrescoImgUtil : IFrescoImgUtil {
                 try {
                     when {
                         result.get() is CloseableBitmap || result.get() is CloseableAnimatedImage -> {
-                            callback?.onFinish(url, result.b(), tagPtr, instanceId)
+                            callback?.onFinish(url, result.clone(), tagPtr, instanceId)
                         }
                         else -> {
                             callback?.onError(url, ERROR_MSG_IMAGE_TYPE_ERROR,

@@ -14,7 +14,7 @@ import android.view.View;
 import androidx.viewpager.widget.ViewPager;
 
 import com.d.a.a.b_2;
-import com.facebook.common.j.a_2;
+import com.facebook.common.references.CloseableReference;
 import com.facebook.imagepipeline.image.CloseableBitmap;
 import com.facebook.imagepipeline.image.CloseableImage;
 import com.tencent.jaltalor.R;
@@ -247,7 +247,7 @@ public class AccompanyPlazaActivity extends IphoneTitleBarActivity implements Da
         if (mode == 1) {
             ImageFetcher.getImage(bgUrl, new ImageFetchCallback() {
                 @Override
-                public void onSuccess(a_2<CloseableImage> bitmap) {
+                public void onSuccess(CloseableReference<CloseableImage> bitmap) {
                     boolean isLoadSucc = true;
                     try {
                         if (bitmap != null && bitmap.d()) {
@@ -286,7 +286,7 @@ public class AccompanyPlazaActivity extends IphoneTitleBarActivity implements Da
                         isLoadSucc = false;
                         Logger.e(TAG, "FrescoImageUtil.getImage failed:" + throwable);
                     } finally {
-                        a_2.c(bitmap);
+                        CloseableReference.closeSafely(bitmap);
                     }
 
                     // The fallback is used for a null or unusable result, a null or recycled

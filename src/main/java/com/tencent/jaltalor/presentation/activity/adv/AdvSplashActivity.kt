@@ -11,8 +11,8 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import com.facebook.common.m.h_2
-import com.facebook.drawee.c.c_2
+import com.facebook.common.util.UriUtil
+import com.facebook.drawee.controller.BaseControllerListener
 import com.facebook.imagepipeline.image.ImageInfo
 import com.qq.e.comm.util.AdError
 import com.qq.e.tg.splash.TGSplashAD
@@ -166,7 +166,7 @@ class AdvSplashActivity: IphoneTitleBarActivity() {
             lastImgControllerListener = ImgControllerListener(b.imgUrl, b.cacheStatus)
             // When h_2.a returns null no image is set, but the URL is still recorded and the
             // countdown still runs.
-            h_2.a(b.imgUrl)?.let {
+            UriUtil.parseUriOrNull(b.imgUrl)?.let {
                 binding.adImage.setImageURI(
                         JaltaLorImageRequestBuilderDelegate(it),
                         null,
@@ -339,7 +339,7 @@ class AdvSplashActivity: IphoneTitleBarActivity() {
      * Records the load result and duration of one splash image and sends the "adv_splash_img"
      * event at most once.
      */
-    class ImgControllerListener(val url: String?, private val cacheStatus: String): c_2<ImageInfo>() {
+    class ImgControllerListener(val url: String?, private val cacheStatus: String): BaseControllerListener<ImageInfo>() {
         var isSuccess = false
         var isReported = false
         /**

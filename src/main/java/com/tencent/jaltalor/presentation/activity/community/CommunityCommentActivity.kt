@@ -477,14 +477,14 @@ class CommunityCommentActivity: IphoneTitleBarActivity() {
                         hintImg = ankoView({ JaltaLorDraweeView(it) }, theme = 0) {
                             hierarchy.actualImageScaleType = ScalingUtils.ScaleType.FIT_XY
                             scaleType = ImageView.ScaleType.FIT_XY
-                            hierarchy.b(R.drawable.img_add)
-                            hierarchy.c(R.drawable.img_add)
+                            hierarchy.setPlaceholderImage(R.drawable.img_add)
+                            hierarchy.setFailureImage(R.drawable.img_add)
                         }.lparams(width = dip(112), height = dip(112))
                         selectImg = ankoView({ JaltaLorDraweeView(it) }, theme = 0) {
                             hierarchy.actualImageScaleType = ScalingUtils.ScaleType.CENTER_CROP
                             scaleType = ImageView.ScaleType.CENTER_CROP
-                            hierarchy.b(R.drawable.fail_image)
-                            hierarchy.c(R.drawable.fail_image)
+                            hierarchy.setPlaceholderImage(R.drawable.fail_image)
+                            hierarchy.setFailureImage(R.drawable.fail_image)
                             visibility = View.GONE
                         }.lparams(width = dip(112), height = dip(112))
                         unSelectView = imageView {

@@ -20,9 +20,9 @@ import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import com.facebook.drawee.a.a.f_2;
-import com.facebook.drawee.c.c_2;
-import com.facebook.drawee.e.s;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
+import com.facebook.drawee.controller.BaseControllerListener;
+import com.facebook.drawee.drawable.ScalingUtils;
 import com.facebook.imagepipeline.common.ResizeOptions;
 import com.facebook.imagepipeline.image.ImageInfo;
 import com.facebook.imagepipeline.request.ImageRequest;
@@ -268,7 +268,7 @@ public class ClubAlbumActivity extends IphoneTitleBarActivity implements View.On
         view.setOnLongClickListener(this);
         Drawable drawable = getResources().getDrawable(R.drawable.fail_image);
         drawable.setBounds(0,0,drawable.getMinimumWidth(),drawable.getMinimumHeight());
-        view.getHierarchy().b(R.drawable.fail_image,s.c_2.e);
+        view.getHierarchy().setFailureImage(R.drawable.fail_image,ScalingUtils.ScaleType.CENTER);
         return view;
     }
 
@@ -276,10 +276,10 @@ public class ClubAlbumActivity extends IphoneTitleBarActivity implements View.On
         Preconditions.checkNotNull(photoView);
         final WeakReference<PhotoDraweeView> photoViewRef =  new WeakReference<>(photoView);
 
-        f_2 builder = JaltaLorFresco.newDraweeControllerBuilder();
-        builder.b(photoView.getController());
-        builder.c(true);
-        builder.a(new c_2() {
+        PipelineDraweeControllerBuilder builder = JaltaLorFresco.newDraweeControllerBuilder();
+        builder.setOldController(photoView.getController());
+        builder.setAutoPlayAnimations(true);
+        builder.setOldController(new BaseControllerListener() {
             @Override
             public void onFinalImageSet(String id, Object inputImageInfo, Animatable anim) {
                 handleFinalImage(id, (ImageInfo)inputImageInfo,anim);
@@ -307,12 +307,12 @@ public class ClubAlbumActivity extends IphoneTitleBarActivity implements View.On
                                     .setResizeOptions(new ResizeOptions((int) (DeviceInfoUtil.getWidth(ClubAlbumActivity.this) * 0.3f), (int) (DeviceInfoUtil.getHeight(ClubAlbumActivity.this) * 0.3f / (ratio+0.01f)), shortedge))
                                     .setProgressiveRenderingEnabled(true)
                                     .build();
-                    f_2 resizedBuilder = JaltaLorFresco.newDraweeControllerBuilder();
-                    resizedBuilder.b(photoView.getController());
-                    resizedBuilder.b(request).p();
+                    PipelineDraweeControllerBuilder resizedBuilder = JaltaLorFresco.newDraweeControllerBuilder();
+                    resizedBuilder.setOldController(photoView.getController());
+                    resizedBuilder.setImageRequest(request).build();
                     // Swaps in a downsampled request for tall images. update() still gets the size
                     // of the first decode.
-                    photoView.setController(resizedBuilder.p());
+                    photoView.setController(resizedBuilder.build());
                     photoView.update(imageInfo.getWidth(), imageInfo.getHeight());
                 } else {
                     photoView.update(imageInfo.getWidth(), imageInfo.getHeight());
@@ -335,9 +335,9 @@ public class ClubAlbumActivity extends IphoneTitleBarActivity implements View.On
 
         ImageRequest imageRequest =
                 ImageRequestBuilder.newBuilderWithSource(Uri.parse(url)).build();
-        builder.b(imageRequest).p();
+        builder.setImageRequest(imageRequest).build();
 
-        photoView.setController(builder.p());
+        photoView.setController(builder.build());
     }
 
     @Override

@@ -19,8 +19,8 @@ import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import com.facebook.drawee.a.a.f_2;
-import com.facebook.drawee.c.c_2;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
+import com.facebook.drawee.controller.BaseControllerListener;
 import com.facebook.imagepipeline.common.ResizeOptions;
 import com.facebook.imagepipeline.image.ImageInfo;
 import com.facebook.imagepipeline.request.ImageRequest;
@@ -238,11 +238,11 @@ public class PhotoPreviewActivity extends IphoneTitleBarActivity implements View
         Preconditions.checkNotNull(contentView);
 
         final Context cxt = this;
-        f_2 builder = JaltaLorFresco.newDraweeControllerBuilder();
-        builder.b(contentView.getController());
-        builder.c(true);
+        PipelineDraweeControllerBuilder builder = JaltaLorFresco.newDraweeControllerBuilder();
+        builder.setOldController(contentView.getController());
+        builder.setAutoPlayAnimations(true);
 
-        c_2 imageListener = new c_2() {
+        BaseControllerListener imageListener = new BaseControllerListener() {
             @Override
             // 获取 Bitmap 图像
             public void onFinalImageSet(String id, Object imageInfo, Animatable animatable) {
@@ -259,7 +259,7 @@ public class PhotoPreviewActivity extends IphoneTitleBarActivity implements View
                 contentView.update(imageInfo.getWidth(), imageInfo.getHeight());
             }
         };
-        builder.a(imageListener);
+        builder.setControllerListener(imageListener);
 
         BitmapFactory.Options opt = new BitmapFactory.Options();
         opt.inJustDecodeBounds = true;
@@ -316,8 +316,8 @@ public class PhotoPreviewActivity extends IphoneTitleBarActivity implements View
             request = ImageRequestBuilder.newBuilderWithSource(Uri.parse(url)).build();
         }
 
-        builder.b(request).p();
-        contentView.setController(builder.p());
+        builder.setImageRequest(request).build();
+        contentView.setController(builder.build());
     }
 
     @Override

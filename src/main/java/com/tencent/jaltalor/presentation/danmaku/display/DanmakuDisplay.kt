@@ -115,7 +115,7 @@ class DanmakuDisplay {
     }
 
     private inner class SpanAttachListener : master.flame.danmaku.b.b.a.b_2.a_2() {
-        private val imageRefs = HashMap<String, com.facebook.common.j.a_2<CloseableImage>>()
+        private val imageRefs = HashMap<String, com.facebook.common.references.CloseableReference<CloseableImage>>()
         override fun a(danmaku: d_2?, isUi: Boolean) {
             if (danmaku != null && danmaku.m is Spanned) {
                 val spanned = danmaku.m as Spanned
@@ -165,7 +165,7 @@ class DanmakuDisplay {
             }
 
             imageRefs.entries.forEach {
-                com.facebook.common.j.a_2.c(it.value)
+                com.facebook.common.references.CloseableReference.closeSafely(it.value)
             }
 
             // Clearing p drops the attachment that the background stuffer checks for a DanmakuTag.

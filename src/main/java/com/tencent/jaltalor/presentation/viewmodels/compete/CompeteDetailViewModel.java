@@ -97,7 +97,7 @@ public class CompeteDetailViewModel {
         v.setLayoutParams(layoutParams);
 
         v.getHierarchy().setActualImageFocusPoint(new PointF(0.5f, 0.5f));
-        v.getHierarchy().c(v.getResources().getDrawable(R.drawable.league_header_placeholder));
+        v.getHierarchy().setFailureImage(v.getResources().getDrawable(R.drawable.league_header_placeholder));
         // An empty URL returns before visibility or the image is touched.
         if (TextUtils.isEmpty(url)) {
             return;

@@ -11,8 +11,8 @@ import androidx.databinding.BindingAdapter;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
-import com.facebook.drawee.e.s;
-import com.facebook.drawee.hierarchy.b_2;
+import com.facebook.drawee.drawable.ScalingUtils;
+import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.app.BaseApplication;
@@ -148,11 +148,11 @@ public class CompetitionCardViewModel extends BaseViewModel {
                 }
                 // 构建奖品图片
                 SimpleDraweeView draweeView = new SimpleDraweeView(context);
-                draweeView.setHierarchy(new b_2(context.getResources())
-                        .a(300)
-                        .a(context.getResources().getDrawable(R.drawable.bg_header))
-                        .e(s.c_2.a)
-                        .t());
+                draweeView.setHierarchy(new GenericDraweeHierarchyBuilder(context.getResources())
+                        .setFadeDuration(300)
+                        .setPlaceholderImage(context.getResources().getDrawable(R.drawable.bg_header))
+                        .setActualImageScaleType(ScalingUtils.ScaleType.FIT_XY)
+                        .build());
                 draweeView.setImageURI(Uri.parse(itemData.imgurl));
 
                 // Each prize image is 32dp square, with a 9dp gap on its right.

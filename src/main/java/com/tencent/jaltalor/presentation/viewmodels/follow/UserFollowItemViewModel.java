@@ -93,10 +93,10 @@ public class UserFollowItemViewModel implements View.OnClickListener {
         imageView.setImageURI(Uri.parse(TextUtils.isEmpty(faceUrl) ? "" : faceUrl));
         if (isLive) {
             // Live and non-live avatars get different ring drawables.
-            imageView.getHierarchy().g(imageView.getResources().getDrawable(R.drawable.blue_live_circle));
+            imageView.getHierarchy().setOverlayImage(imageView.getResources().getDrawable(R.drawable.blue_live_circle));
         } else {
-            imageView.getHierarchy().g(imageView.getResources().getDrawable(R.drawable.live_circle));
+            imageView.getHierarchy().setOverlayImage(imageView.getResources().getDrawable(R.drawable.live_circle));
         }
-        imageView.getHierarchy().a(new PointF(0.5f, 0.5f));
+        imageView.getHierarchy().setActualImageFocusPoint(new PointF(0.5f, 0.5f));
     }
 }

@@ -15,8 +15,8 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
-import com.facebook.drawee.e.s;
-import com.facebook.drawee.hierarchy.b_2;
+import com.facebook.drawee.drawable.ScalingUtils;
+import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.app.BaseApplication;
@@ -128,11 +128,11 @@ public class TeamMemberApplyViewModel implements View.OnClickListener {
                 continue;
             }
             SimpleDraweeView simpleDraweeView = new SimpleDraweeView(context);
-            simpleDraweeView.setHierarchy(new b_2(context.getResources())
-                    .a(300)
-                    .a(context.getResources().getDrawable(R.drawable.bg_header))
-                    .e(s.c_2.a)
-                    .t());
+            simpleDraweeView.setHierarchy(new GenericDraweeHierarchyBuilder(context.getResources())
+                    .setFadeDuration(300)
+                    .setPlaceholderImage(context.getResources().getDrawable(R.drawable.bg_header))
+                    .setActualImageScaleType(ScalingUtils.ScaleType.FIT_XY)
+                    .build());
             simpleDraweeView.setImageURI(Uri.parse(uri));
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams((int) DensityUtil.dp2px(BaseApplication.getBaseApplication().getApplication().getApplicationContext(), 32),
                     (int) DensityUtil.dp2px(BaseApplication.getBaseApplication().getApplication().getApplicationContext(), 32));

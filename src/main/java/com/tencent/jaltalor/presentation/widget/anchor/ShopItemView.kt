@@ -67,9 +67,9 @@ class ShopItemView(context: Context) : _LinearLayout(context) {
       buyerFaceImage = ankoView({ JaltaLorDraweeView(it) }, 0) {
         val faceHierarchy = hierarchy
         faceHierarchy.roundingParams = RoundingParams.asCircle()
-        faceHierarchy.g(ContextCompat.getDrawable(context, R.drawable.live_circle))
-        faceHierarchy.a(R.drawable.personal_center_head, ScalingUtils.ScaleType.g)
-        faceHierarchy.b(R.drawable.personal_center_head, ScalingUtils.ScaleType.g)
+        faceHierarchy.setOverlayImage(ContextCompat.getDrawable(context, R.drawable.live_circle))
+        faceHierarchy.setPlaceholderImage(R.drawable.personal_center_head, ScalingUtils.ScaleType.CENTER_CROP)
+        faceHierarchy.setFailureImage(R.drawable.personal_center_head, ScalingUtils.ScaleType.CENTER_CROP)
       }.lparams(dip(15), dip(15)) {
         ac.b(this, dip(5))
         gravity = Gravity.CENTER_HORIZONTAL

@@ -16,8 +16,8 @@ import android.widget.FrameLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.viewpager.widget.ViewPager;
 
-import com.facebook.common.m.h_2;
-import com.facebook.drawee.c.c_2;
+import com.facebook.common.util.UriUtil;
+import com.facebook.drawee.controller.BaseControllerListener;
 import com.facebook.imagepipeline.image.ImageInfo;
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.component.utils.Checker;
@@ -678,10 +678,10 @@ public class Banner extends FrameLayout {
                 playUrl = mList.get(position).videoInfo.url;
                 if (playUrl != null) {
                     JaltaLorDraweeView image =  view.findViewById(R.id.bannerImg);
-                    Uri uri = h_2.a(playUrl);
+                    Uri uri = UriUtil.parseUriOrNull(playUrl);
                     if (uri != null) {
                         JaltaLorPipelineDraweeControllerBuilderDelegate controllerBuilderDelegate = new JaltaLorPipelineDraweeControllerBuilderDelegate();
-                        controllerBuilderDelegate.setMControllerListener(new c_2() {
+                        controllerBuilderDelegate.setMControllerListener(new BaseControllerListener() {
                             @Override
                             public void onFinalImageSet(String id, @javax.a.h_2 Object imageInfo, @javax.a.h_2 Animatable anim) {
                                 this.applyFinalImageInfo(id, (ImageInfo)imageInfo, anim);

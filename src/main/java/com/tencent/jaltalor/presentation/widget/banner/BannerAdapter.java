@@ -6,7 +6,7 @@ import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.facebook.drawee.d.s;
+import com.facebook.drawee.drawable.ScalingUtils;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.tencent.jaltalor.R;
 
@@ -83,7 +83,7 @@ public class BannerAdapter extends PagerAdapter {
 			final SimpleDraweeView img = (SimpleDraweeView) resultView
 					.findViewById(R.id.bannerImg);
 			img.setImageURI(Uri.parse(((BannerItem) items.get(position)).getImageUrl()));
-			((com.facebook.drawee.e.a_2) img.getHierarchy()).a(s.CENTER_CROP);
+			((com.facebook.drawee.generic.GenericDraweeHierarchy) img.getHierarchy()).a(ScalingUtils.ScaleType.CENTER_CROP);
 			// The listener is given the position in the looped list, which includes the two
 			// copies.
 			img.setOnClickListener(new BannerItemClickListener(this, position, entity));

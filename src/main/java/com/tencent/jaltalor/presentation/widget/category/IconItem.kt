@@ -52,7 +52,7 @@ class IconItem : AnkoComponent<Context> {
                         // The red dot's ALIGN_RIGHT and ALIGN_TOP rules look up this id, so it
                         // must stay set and unique inside this RelativeLayout.
                         id = R.id.category_icon_img
-                        hierarchy.b(R.drawable.category_icon_holder)
+                        hierarchy.setPlaceholderImage(R.drawable.category_icon_holder)
                     }.lparams{
                         width = dip(45)
                         height = dip(45)

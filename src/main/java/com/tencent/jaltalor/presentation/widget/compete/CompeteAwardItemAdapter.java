@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.drawee.c.a_2;
+import com.facebook.drawee.controller.AbstractDraweeController;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.data.model.compete.CompeteAward;
@@ -65,11 +65,11 @@ public class CompeteAwardItemAdapter extends RecyclerView.Adapter<CompeteAwardIt
         viewHolder.awardTitleView.setText(leagueAward.name);
         String imgUrl = leagueAward.imgurl;
         Uri uri = Uri.parse(imgUrl);
-        a_2 ctrl = JaltaLorFresco.newDraweeControllerBuilder().a(uri).c(true).p();
+        AbstractDraweeController ctrl = JaltaLorFresco.newDraweeControllerBuilder().setUri(uri).setAutoPlayAnimations(true).build();
 
         viewHolder.awardImageView.setVisibility(View.VISIBLE);
         viewHolder.awardImageView.setController(ctrl);
-        viewHolder.awardImageView.getHierarchy().a(new PointF(0.5f, 0.5f));
+        viewHolder.awardImageView.getHierarchy().setActualImageFocusPoint(new PointF(0.5f, 0.5f));
     }
 
     @Override

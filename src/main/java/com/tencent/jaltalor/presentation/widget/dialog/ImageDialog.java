@@ -14,8 +14,8 @@ import android.widget.LinearLayout;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import com.facebook.drawee.a.a.f_2;
-import com.facebook.drawee.c.c_2;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
+import com.facebook.drawee.controller.BaseControllerListener;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.facebook.imagepipeline.image.ImageInfo;
 import com.tencent.jaltalor.R;
@@ -114,11 +114,11 @@ public class ImageDialog implements OnPhotoTapListener, OnViewTapListener {
                 Uri uri = Uri.parse(str);
 
                 final PhotoDraweeView photoView = new PhotoDraweeView(context);
-                f_2 builder = JaltaLorFresco.newDraweeControllerBuilder();
-                builder.a(uri);
-                builder.c(true);
-                builder.b(photoView.getController());
-                builder.a(new c_2() {
+                PipelineDraweeControllerBuilder builder = JaltaLorFresco.newDraweeControllerBuilder();
+                builder.setUri(uri);
+                builder.setAutoPlayAnimations(true);
+                builder.setOldController(photoView.getController());
+                builder.setControllerListener(new BaseControllerListener() {
                     @Override
                     public void onFinalImageSet(String id, Object imageInfo, Animatable anim) {
                         onImageInfoSet(id, (ImageInfo) imageInfo, anim);
@@ -137,7 +137,7 @@ public class ImageDialog implements OnPhotoTapListener, OnViewTapListener {
                 photoView.setOnPhotoTapListener(this);
                 photoView.setOnViewTapListener(this);
 
-                photoView.setController(builder.p());
+                photoView.setController(builder.build());
 
                 mImageList.add(photoView);
 

@@ -57,10 +57,10 @@ class FollowAttentionSubLiveAnchorGridAdapter constructor(
                     viewModel = anchorItemViewModel
                     if (itemData.facePendantUrl.isEmpty()) {
                         face.hierarchy
-                                .g(ContextCompat.getDrawable(ctx, R.drawable.live_circle))
+                                .setOverlayImage(ContextCompat.getDrawable(ctx, R.drawable.live_circle))
                     } else {
                         face.hierarchy
-                                .g(null)
+                                .setOverlayImage(null)
                     }
                     // From 1 always shows the fire icon. From 2 shows an icon only when the anchor
                     // is on board, or when qgcAnchor is non-zero and qgcRightIconUrl is non-empty.

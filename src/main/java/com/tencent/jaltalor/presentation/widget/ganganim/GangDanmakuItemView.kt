@@ -43,8 +43,8 @@ class GangDanmakuItemView(context: Context) : _RelativeLayout(context) {
             // A theme of 0 applies no theme wrapper, so the view uses the parent's context.
             bg = ankoView({ JaltaLorDraweeView(it) }, theme = 0) {
                 hierarchy.run {
-                    b(R.drawable.gang_anim_assemble_bg)
-                    c(R.drawable.gang_anim_assemble_bg)
+                    setPlaceholderImage(R.drawable.gang_anim_assemble_bg)
+                    setFailureImage(R.drawable.gang_anim_assemble_bg)
                 }
             }.lparams(width = wrapContent, height = dip(20)) {
                 leftMargin = dip(8)
@@ -56,9 +56,9 @@ class GangDanmakuItemView(context: Context) : _RelativeLayout(context) {
                     hierarchy.run {
                         // The avatar is cropped to a circle.
                         roundingParams = RoundingParams.asCircle()
-                        g(ContextCompat.getDrawable(ctx, R.drawable.live_circle))
-                        b(R.drawable.personal_center_head)
-                        c(R.drawable.personal_center_head)
+                        setOverlayImage(ContextCompat.getDrawable(ctx, R.drawable.live_circle))
+                        setPlaceholderImage(R.drawable.personal_center_head)
+                        setFailureImage(R.drawable.personal_center_head)
                     }
                 }.lparams(width = dip(20), height = dip(20)) {
                     gravity = Gravity.CENTER_VERTICAL

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
 import android.widget.TextView
-import com.facebook.drawee.e.s
+import com.facebook.drawee.drawable.ScalingUtils
 import com.tencent.jaltalor.R
 import com.tencent.jaltalor.kotlin.anko.dp
 import com.tencent.jaltalor.presentation.widget.fresco.drawee.JaltaLorDraweeView
@@ -38,9 +38,9 @@ class GiftPriceLayoutItemUI : AnkoComponent<Context> {
       relativeLayout {
         layoutParams = ViewGroup.LayoutParams(dp(105f), dp(105f))
         priceImg = ankoView({ JaltaLorDraweeView(it) }, 0) {
-          hierarchy.a(s.c_2.a)
-          hierarchy.b(R.drawable.placeholder)
-          hierarchy.c(R.drawable.placeholder)
+          hierarchy.setActualImageScaleType(ScalingUtils.ScaleType.FIT_XY)
+          hierarchy.setPlaceholderImage(R.drawable.placeholder)
+          hierarchy.setFailureImage(R.drawable.placeholder)
         }.lparams(dp(75f), dp(75f)) {
           addRule(RelativeLayout.CENTER_HORIZONTAL)
         }

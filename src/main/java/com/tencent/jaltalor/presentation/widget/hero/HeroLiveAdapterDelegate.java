@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.drawee.e.s;
+import com.facebook.drawee.drawable.ScalingUtils;
 import com.tencent.jaltalor.data.model.live.GameLiveData;
 import com.tencent.jaltalor.helper.util.ReportConfig;
 import com.tencent.jaltalor.presentation.viewmodels.video.VideoCardViewModel;
@@ -40,7 +40,7 @@ public class HeroLiveAdapterDelegate extends AdapterDelegate<List<Object>> {
     @androidx.annotation.NonNull
     @Override
     protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
-        VideoCardLayout videoCardLayout = new VideoCardLayout(s.c_2.g, VideoCardLayout.RationType.RATION_16_9);
+        VideoCardLayout videoCardLayout = new VideoCardLayout(ScalingUtils.ScaleType.CENTER_CROP, VideoCardLayout.RationType.RATION_16_9);
         videoCardLayout.createView(o_2.a.a(parent.getContext(), false));
         return new HeroLiveViewHolder(videoCardLayout);
     }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.drawee.e.s;
+import com.facebook.drawee.drawable.ScalingUtils;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.component.utils.GLog;
@@ -49,9 +49,9 @@ public class HeroLiveLinkAdapterDelegate extends AdapterDelegate<List<Object>> {
         ColorDrawable placeholder = new ColorDrawable(parent.getResources().getColor(R.color.title_bar_bg_color));
         // The same title-bar-coloured drawable is given to both hierarchy slots, so the banner
         // shows that colour in either state.
-        simpleDraweeView.getHierarchy().c(placeholder);
-        simpleDraweeView.getHierarchy().b(placeholder);
-        simpleDraweeView.getHierarchy().a(s.c_2.g);
+        simpleDraweeView.getHierarchy().setFailureImage(placeholder);
+        simpleDraweeView.getHierarchy().setPlaceholderImage(placeholder);
+        simpleDraweeView.getHierarchy().setActualImageScaleType(ScalingUtils.ScaleType.CENTER_CROP);
         simpleDraweeView.setLayoutParams(lp);
         // With MATCH_PARENT width and WRAP_CONTENT height, the ratio fixes the height. For
         // example, a width of 1080 px gives 1080 × 64 / 300 ≈ 230 px.

@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.facebook.drawee.e.s
+import com.facebook.drawee.drawable.ScalingUtils
 import com.tencent.jaltalor.R
 import com.tencent.jaltalor.component.common.ui.BaseTextView
 import com.tencent.jaltalor.data.model.login.LoginDialogInfo
@@ -113,9 +113,9 @@ internal class LoginDialogUI(private val loginDialogInfo: LoginDialogInfo) :
                     jaltalorDraweeViewHeader = ankoView({ JaltaLorDraweeView(it) }, theme = 0) {
                         id = idImageHeader
                         hierarchy.apply {
-                            a(s.c_2.a)
-                            b(R.drawable.ic_dialog_login_common_header)
-                            c(R.drawable.ic_dialog_login_common_header)
+                            setActualImageScaleType(ScalingUtils.ScaleType.FIT_XY)
+                            setPlaceholderImage(R.drawable.ic_dialog_login_common_header)
+                            setFailureImage(R.drawable.ic_dialog_login_common_header)
                         }
                         // Width follows the parent and height wraps, so the ratio from
                         // loginDialogInfo sets the header height. For example, 290dp wide at a

@@ -216,7 +216,7 @@ public class MessageClubAdapter extends RecyclerView.Adapter<MessageClubAdapter.
                 uri = Uri.parse(replyUserIconUrl);
                 SimpleDraweeView iconView = ((MessageClubItemBinding) holder.getBinding()).replyUserIcon;
                 RoundingParams roundingParams = RoundingParams.fromCornersRadius(5f);
-                roundingParams.a(true);
+                roundingParams.setRoundAsCircle(true);
                 roundingParams.setBorder(mActivity.getResources().getColor(R.color.white_bg_highlight_txt_color),
                         2.0f);
                 iconView.getHierarchy().setRoundingParams(roundingParams);

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.facebook.drawee.e.s;
+import com.facebook.drawee.drawable.ScalingUtils;
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.app.BaseApplication;
 import com.tencent.jaltalor.component.utils.Checker;
@@ -61,7 +61,7 @@ public class SearchLiveAdapter extends CommonListAdapter {
             holder = new CommonListViewHolder(headBinding.getRoot());
             holder.setBinding(headBinding);
         } else if (viewType == 3) {
-            VideoCardLayout videoCardLayout = new VideoCardLayout(s.c_2.g, VideoCardLayout.RationType.RATION_16_9);
+            VideoCardLayout videoCardLayout = new VideoCardLayout(ScalingUtils.ScaleType.CENTER_CROP, VideoCardLayout.RationType.RATION_16_9);
             videoCardLayout.createView(AnkoContext.Companion.create(parent.getContext(), false));
             VideoCardViewHolder cardViewHolder = new VideoCardViewHolder(videoCardLayout.getView());
             cardViewHolder.setLayout(videoCardLayout);

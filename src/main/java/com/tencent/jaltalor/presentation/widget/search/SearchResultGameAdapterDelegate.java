@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.drawee.e.s;
+import com.facebook.drawee.drawable.ScalingUtils;
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.data.model.live.GameLiveData;
 import com.tencent.jaltalor.data.model.search.ExposureRecorder;
@@ -69,9 +69,9 @@ public class SearchResultGameAdapterDelegate extends AdapterDelegate<List<ISearc
         // once. Later binds only replace their view models, not the views.
         GameItemViewBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
             R.layout.game_item_view, parent, false);
-        VideoCardLayout firstCardLayout = new VideoCardLayout(s.c_2.g, VideoCardLayout.RationType.RATION_16_9);
+        VideoCardLayout firstCardLayout = new VideoCardLayout(ScalingUtils.ScaleType.CENTER_CROP, VideoCardLayout.RationType.RATION_16_9);
         firstCardLayout.createView(o_2.a.a(parent.getContext(), false));
-        VideoCardLayout secondCardLayout = new VideoCardLayout(s.c_2.g, VideoCardLayout.RationType.RATION_16_9);
+        VideoCardLayout secondCardLayout = new VideoCardLayout(ScalingUtils.ScaleType.CENTER_CROP, VideoCardLayout.RationType.RATION_16_9);
         secondCardLayout.createView(o_2.a.a(parent.getContext(), false));
         binding.liveCard.setDataView(firstCardLayout.getView(), secondCardLayout.getView());
         GameViewHolder holder = new GameViewHolder(binding.getRoot());

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.drawee.e.s;
+import com.facebook.drawee.drawable.ScalingUtils;
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.data.model.live.GameLiveData;
 import com.tencent.jaltalor.data.model.search.ExposureRecorder;
@@ -56,9 +56,9 @@ public class SearchResultLiveAdapterDelegate extends AdapterDelegate<List<ISearc
         // The root view is a GameSmallView that holds two 16:9 cards created once per holder.
         // Binding only swaps their view models.
         GameSmallView smallView = new GameSmallView(parent.getContext());
-        VideoCardLayout firstCardLayout = new VideoCardLayout(s.c_2.g, VideoCardLayout.RationType.RATION_16_9);
+        VideoCardLayout firstCardLayout = new VideoCardLayout(ScalingUtils.ScaleType.CENTER_CROP, VideoCardLayout.RationType.RATION_16_9);
         firstCardLayout.createView(o_2.a.a(parent.getContext(), false));
-        VideoCardLayout secondCardLayout = new VideoCardLayout(s.c_2.g, VideoCardLayout.RationType.RATION_16_9);
+        VideoCardLayout secondCardLayout = new VideoCardLayout(ScalingUtils.ScaleType.CENTER_CROP, VideoCardLayout.RationType.RATION_16_9);
         secondCardLayout.createView(o_2.a.a(parent.getContext(), false));
         smallView.setDataView(firstCardLayout.getView(), secondCardLayout.getView());
         LiveViewHolder holder = new LiveViewHolder(smallView);

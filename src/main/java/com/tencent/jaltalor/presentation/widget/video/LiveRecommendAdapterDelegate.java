@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.drawee.e.s;
-import com.facebook.drawee.hierarchy.h_2;
+import com.facebook.drawee.drawable.ScalingUtils;
+import com.facebook.drawee.generic.RoundingParams;
 import com.tencent.jaltalor.app.BaseApplication;
 import com.tencent.jaltalor.component.utils.DensityUtil;
 import com.tencent.jaltalor.component.utils.DeviceInfoUtil;
@@ -72,14 +72,14 @@ public class LiveRecommendAdapterDelegate extends AdapterDelegate<List<Object>> 
         gameSmallView.setPaddingSmall(0);
 
 
-        VideoCardLayout videoCardLayout1 = new VideoCardLayout(s.c_2.g,
+        VideoCardLayout videoCardLayout1 = new VideoCardLayout(ScalingUtils.ScaleType.CENTER_CROP,
                 VideoCardLayout.RationType.RATION_16_9, DensityUtil.dp2pxInt(BaseApplication.getApplicationContext(), 15), DensityUtil.dp2pxInt(BaseApplication.getApplicationContext(), 15), DensityUtil.dp2pxInt(BaseApplication.getApplicationContext(), 5), 0, mParentWidth);
         videoCardLayout1.createView(o_2.a.a(parent.getContext(), false));
 
 
         // Both card layouts are always built. A row with a single item still has a right card,
         // which onBindViewHolder hides.
-        VideoCardLayout videoCardLayout2 = new VideoCardLayout(s.c_2.g,
+        VideoCardLayout videoCardLayout2 = new VideoCardLayout(ScalingUtils.ScaleType.CENTER_CROP,
                 VideoCardLayout.RationType.RATION_16_9, DensityUtil.dp2pxInt(BaseApplication.getApplicationContext(), 15), DensityUtil.dp2pxInt(BaseApplication.getApplicationContext(), 15), DensityUtil.dp2pxInt(BaseApplication.getApplicationContext(), 5), 0, mParentWidth);
 
         videoCardLayout2.createView(o_2.a.a(parent.getContext(), false));
@@ -137,11 +137,11 @@ public class LiveRecommendAdapterDelegate extends AdapterDelegate<List<Object>> 
             // When percentage is exactly 0, the left image gets an extra hierarchy setting built
             // from -1 and 0.5dp. Any other value clears it, so a recycled holder does not keep it.
             if(recommendLiveItem.percentage == 0.0){
-                h_2 hierarchy = new h_2();
-                hierarchy.a(-1, DensityUtil.dp2pxInt(BaseApplication.getApplicationContext(), 0.5f));
-                liveRecommendViewHolder.leftBinding.videoCardImage.getHierarchy().a(hierarchy);
+                RoundingParams hierarchy = new RoundingParams();
+                hierarchy.setBorder(-1, DensityUtil.dp2pxInt(BaseApplication.getApplicationContext(), 0.5f));
+                liveRecommendViewHolder.leftBinding.videoCardImage.getHierarchy().setRoundingParams(hierarchy);
             }else{
-                liveRecommendViewHolder.leftBinding.videoCardImage.getHierarchy().a((h_2) null);
+                liveRecommendViewHolder.leftBinding.videoCardImage.getHierarchy().setRoundingParams((RoundingParams) null);
             }
 
             if(vodDataItem2 != null){

@@ -6,7 +6,7 @@ import android.content.Context
 import android.view.View
 import android.widget.RemoteViews
 
-import com.facebook.common.j.a_2
+import com.facebook.common.references.CloseableReference
 import com.facebook.imagepipeline.image.CloseableImage
 import com.tencent.jaltalor.R
 import com.tencent.jaltalor.app.BaseApplication
@@ -127,7 +127,7 @@ class MatchWidgetUpdateSmallImpl(private val context: Context,
         GLog.i(TAG, "load cover url = $url")
         // With an empty url no request is made, and the cover keeps whatever the layout shows.
         if (url.isNotEmpty()) {
-            FrescoImageUtil.getImageObservable(url).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(Consumer<a_2<CloseableImage>> {
+            FrescoImageUtil.getImageObservable(url).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(Consumer<CloseableReference<CloseableImage>> {
                 val bitmap = FrescoImageUtil.getBitmap(it)
                 if (bitmap != null){
                     // The bitmap is rounded to the widget width by 88dp with a corner radius of

@@ -136,7 +136,7 @@ class AnchorInfoDialogView(context: Context) : _RelativeLayout(context) {
                     // box.
                     anchorOfficialLabel = ankoView({ JaltaLorDraweeView(it) }, 0) {
                         hide()
-                        hierarchy.run { setActualImageScaleType(ScalingUtils.ScaleType.c) }
+                        hierarchy.run { setActualImageScaleType(ScalingUtils.ScaleType.FIT_CENTER) }
                     }.lparams(dip(55), dip(18)) {
                         leftMargin = dip(2)
                     }
@@ -216,7 +216,7 @@ class AnchorInfoDialogView(context: Context) : _RelativeLayout(context) {
                     hide()
                     anchorNowMedal = ankoView({ JaltaLorDraweeView(it) }, 0) {
                         hierarchy.run {
-                            setActualImageScaleType(ScalingUtils.ScaleType.c)
+                            setActualImageScaleType(ScalingUtils.ScaleType.FIT_CENTER)
                         }
                     }.lparams(dip(36), dip(18)) {
                         gravity = Gravity.CENTER_VERTICAL
@@ -245,7 +245,7 @@ class AnchorInfoDialogView(context: Context) : _RelativeLayout(context) {
 
                     anchorUpgradeMedal = ankoView({ JaltaLorDraweeView(it) }, 0) {
                         hierarchy.run {
-                            setActualImageScaleType(ScalingUtils.ScaleType.c)
+                            setActualImageScaleType(ScalingUtils.ScaleType.FIT_CENTER)
                         }
                     }.lparams(dip(36), dip(18)) {
                         gravity = Gravity.CENTER_VERTICAL

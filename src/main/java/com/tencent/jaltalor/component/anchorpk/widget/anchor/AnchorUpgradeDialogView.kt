@@ -9,8 +9,8 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import com.facebook.drawee.e.s
-import com.facebook.drawee.hierarchy.h_2
+import com.facebook.drawee.drawable.ScalingUtils
+import com.facebook.drawee.generic.RoundingParams
 import com.facebook.drawee.view.SimpleDraweeView
 import com.tencent.jaltalor.component.anchorpk.R
 import com.tencent.jaltalor.component.common.ui.BaseTextView
@@ -71,8 +71,8 @@ class AnchorUpgradeDialogView(context: Context) : _RelativeLayout(context) {
                             val closePadding = dip(5)
                             setPadding(closePadding, closePadding, closePadding, closePadding)
                             with(hierarchy) {
-                                b(R.drawable.black_close)
-                                c(R.drawable.black_close)
+                                setPlaceholderImage(R.drawable.black_close)
+                                setFailureImage(R.drawable.black_close)
                             }
                         }.lparams(width = dip(25), height = dip(25))
                         {
@@ -112,7 +112,7 @@ class AnchorUpgradeDialogView(context: Context) : _RelativeLayout(context) {
 
                     // Fixed at 56x28dp, a 2:1 slot for the medal image.
                     anchorUpgradeMedal = ankoView({ JaltaLorDraweeView(it) }, 0) {
-                        hierarchy.a(s.c_2.c)
+                        hierarchy.setActualImageScaleType(ScalingUtils.ScaleType.FIT_CENTER)
                     }.lparams(width = dip(56),height = dip(28)) {
                         gravity = Gravity.CENTER_HORIZONTAL
                     }
@@ -127,10 +127,10 @@ class AnchorUpgradeDialogView(context: Context) : _RelativeLayout(context) {
 
                     anchorFace = ankoView({ JaltaLorDraweeView(it) }, 0) {
                         with(hierarchy) {
-                            a(h_2.e())
-                            g(ContextCompat.getDrawable(context, R.drawable.live_circle))
-                            b(R.drawable.personal_center_head)
-                            c(R.drawable.personal_center_head)
+                            setRoundingParams(RoundingParams.asCircle())
+                            setOverlayImage(ContextCompat.getDrawable(context, R.drawable.live_circle))
+                            setPlaceholderImage(R.drawable.personal_center_head)
+                            setFailureImage(R.drawable.personal_center_head)
                         }
                     }.lparams(width = dip(30), height = dip(30)) {
                         gravity = Gravity.CENTER_HORIZONTAL

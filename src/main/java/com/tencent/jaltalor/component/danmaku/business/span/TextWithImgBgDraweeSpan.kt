@@ -162,11 +162,11 @@ class TextWithImgBgDraweeSpan : BaseDynamicSpan(), Drawable.Callback, DeferredRe
             attachedView = view
             actualDrawable.callback = attachedView
             val result = actualDrawable.current
-            if (result is com.facebook.fresco.animation.c.a_2) {
+            if (result is com.facebook.fresco.animation.drawable.AnimatedDrawable2) {
                 result.setCallback(this)
             }
         }
-        deferredReleaser.b(this)
+        deferredReleaser.cancelDeferredRelease(this)
         submitRequest()
     }
 
@@ -176,7 +176,7 @@ class TextWithImgBgDraweeSpan : BaseDynamicSpan(), Drawable.Callback, DeferredRe
         //解绑后drawable不可操作
         actualDrawable?.callback = null
         attachedView = null
-        deferredReleaser.a(this)
+        deferredReleaser.scheduleDeferredRelease(this)
     }
 
     override fun getDrawable(): Drawable {
@@ -212,12 +212,12 @@ class TextWithImgBgDraweeSpan : BaseDynamicSpan(), Drawable.Callback, DeferredRe
         releaseDrawable(backgroundDrawable)
         backgroundDrawable = null
 
-        CloseableReference.c(backgroundRef)
+        CloseableReference.closeSafely(backgroundRef)
     }
 
     private fun releaseDrawable(drawable: Drawable?) {
         drawable?.callback = null
-        if (drawable is com.facebook.e.a.a_2) {
+        if (drawable is com.facebook.drawable.base.DrawableWithCaches) {
             drawable.a()
         }
         if (drawable is Animatable) {

@@ -20,7 +20,7 @@ import android.view.View
 import androidx.core.graphics.drawable.RoundedBitmapDrawable
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory
 
-import com.facebook.drawee.b.a_2
+import com.facebook.drawee.components.DeferredReleaser
 import com.facebook.imagepipeline.image.CloseableImage
 import com.facebook.imagepipeline.image.CloseableStaticBitmap
 import com.tencent.jaltalor.component.utils.GLog
@@ -44,7 +44,7 @@ import kotlin.Pair
  * nine-patch resource and topped with a second image pinned to the top-right corner.
  */
 class ComposedBackgroundSpan(drawData: ComposedBgSpanDrawData) :
-    CustomSpanViewLife(), Drawable.Callback, a_2.a_3 {
+    CustomSpanViewLife(), Drawable.Callback, DeferredReleaser.Releasable {
     private var simpleBackgroundDrawable: Drawable? = null
     private var rightDrawable: RoundedBitmapDrawable? = null
     private var actualDrawable: Drawable? = null
@@ -61,7 +61,7 @@ class ComposedBackgroundSpan(drawData: ComposedBgSpanDrawData) :
     private var paddingRect: Rect?
     private var refNineResStr: String
 
-    private val deferredReleaser = a_2.a()
+    private val deferredReleaser = DeferredReleaser.getInstance()
 
     init {
         backgroundUrl = drawData.backgroundUrl
@@ -130,7 +130,7 @@ class ComposedBackgroundSpan(drawData: ComposedBgSpanDrawData) :
         }
     }
 
-    private fun getReqObservable(): Observable<Pair<com.facebook.common.j.a_2<CloseableImage>, com.facebook.common.j.a_2<CloseableImage>?>> {
+    private fun getReqObservable(): Observable<Pair<com.facebook.common.references.CloseableReference<CloseableImage>, com.facebook.common.references.CloseableReference<CloseableImage>?>> {
         return if (rightUrl.isNotEmpty()) {
             // Both downloads are combined, so if either fails the error handler runs and no
             // background is set.
@@ -183,18 +183,18 @@ class ComposedBackgroundSpan(drawData: ComposedBgSpanDrawData) :
         }
     }
 
-    private fun createDrawable(pair: Pair<com.facebook.common.j.a_2<CloseableImage>, com.facebook.common.j.a_2<CloseableImage>?>) {
+    private fun createDrawable(pair: Pair<com.facebook.common.references.CloseableReference<CloseableImage>, com.facebook.common.references.CloseableReference<CloseableImage>?>) {
         val closeableBackgroundImage = pair.first
         val closeableRightImage = pair.second
 
-        if (closeableBackgroundImage != null && closeableBackgroundImage.d()) {
-            (closeableBackgroundImage.a() as? CloseableStaticBitmap)?.let { backgroundBitmap ->
-                if (closeableRightImage != null && closeableRightImage.d()) {
+        if (closeableBackgroundImage != null && closeableBackgroundImage.isValid()) {
+            (closeableBackgroundImage.get() as? CloseableStaticBitmap)?.let { backgroundBitmap ->
+                if (closeableRightImage != null && closeableRightImage.isValid()) {
                     // The right image is only added once the view has a measured height; before
                     // that the background is shown alone.
                     if (attachedView?.measuredHeight ?: 0 > 0) {
                         attachedView?.context?.resources?.let { resources ->
-                            (closeableRightImage.a() as? CloseableStaticBitmap)?.underlyingBitmap?.let { r ->
+                            (closeableRightImage.get() as? CloseableStaticBitmap)?.underlyingBitmap?.let { r ->
                                 var copyHeight = attachedView?.measuredHeight ?: 20
                                 // The right image is cut to at most the view's height, taken from
                                 // its top; a 60 px view and a 100 px tall image keep the top 60
@@ -310,8 +310,8 @@ class ComposedBackgroundSpan(drawData: ComposedBgSpanDrawData) :
 
                         // The image references are closed only after the drawables have been built
                         // from their bitmaps.
-                        com.facebook.common.j.a_2.c(closeableBackgroundImage)
-                        com.facebook.common.j.a_2.c(closeableRightImage)
+                        com.facebook.common.references.CloseableReference.closeSafely(closeableBackgroundImage)
+                        com.facebook.common.references.CloseableReference.closeSafely(closeableRightImage)
                     }, Consumer<Throwable> { GLog.e(TAG, " ") })
             }
         }
@@ -322,7 +322,7 @@ class ComposedBackgroundSpan(drawData: ComposedBgSpanDrawData) :
         if (isAttached) return
         isAttached = true
         attachedView = view
-        deferredReleaser.b(this)
+        deferredReleaser.cancelDeferredRelease(this)
         submitRequest()
     }
 
@@ -333,7 +333,7 @@ class ComposedBackgroundSpan(drawData: ComposedBgSpanDrawData) :
         // Disposing stops a pending download from setting a background on a detached view.
         subscription?.dispose()
         subscription = null
-        deferredReleaser.a(this)
+        deferredReleaser.scheduleDeferredRelease(this)
     }
 
     override fun unscheduleDrawable(who: Drawable, what: Runnable) {
@@ -368,7 +368,7 @@ class ComposedBackgroundSpan(drawData: ComposedBgSpanDrawData) :
         // Clearing both callbacks stops the drawable from holding on to the view or this span.
         d?.callback = null
         d?.current?.callback = null
-        (d as? com.facebook.e.a.a_2)?.a()
+        (d as? com.facebook.drawable.base.DrawableWithCaches)?.a()
         // Running animations are stopped so they do not keep scheduling frames after release.
         if (d is Animatable) {
             (d as? Animatable)?.let {

@@ -91,9 +91,9 @@ class ComposedShapeBackgroundSpan(drawData: ComposedShapeBgSpanDrawData) : Custo
     private fun generateBgDrawable(bitmapReference: CloseableReference<CloseableImage>?) {
         // The right image needs a measured, nonzero view height. Before layout, the background is
         // built without it.
-        if (bitmapReference != null && bitmapReference.d() && (attachedView?.measuredHeight
+        if (bitmapReference != null && bitmapReference.isValid() && (attachedView?.measuredHeight
                         ?: 0) > 0) {
-            val closeableImage = bitmapReference.a()
+            val closeableImage = bitmapReference.get()
             val cStaticBitmap = closeableImage as? CloseableStaticBitmap
             cStaticBitmap?.underlyingBitmap?.let {
                 attachedView?.context?.resources?.let { res ->
@@ -107,7 +107,7 @@ class ComposedShapeBackgroundSpan(drawData: ComposedShapeBgSpanDrawData) : Custo
             }
         }
         // 关闭 bitmapRef
-        CloseableReference.c(bitmapReference)
+        CloseableReference.closeSafely(bitmapReference)
         simpleBackDrawable = if (solidEndColor == null) {
             GradientDrawable().apply {
                 setColor(solidStartColor)
@@ -206,7 +206,7 @@ class ComposedShapeBackgroundSpan(drawData: ComposedShapeBgSpanDrawData) : Custo
         }
         this.isAttached = true
         this.attachedView = view
-        deferredReleaser.b(this)
+        deferredReleaser.cancelDeferredRelease(this)
         submitRequest()
 
     }
@@ -220,7 +220,7 @@ class ComposedShapeBackgroundSpan(drawData: ComposedShapeBgSpanDrawData) : Custo
         // Disposing the request stops a late image from rebuilding the background after detach.
         subscription?.dispose()
         subscription = null
-        deferredReleaser.a(this)
+        deferredReleaser.scheduleDeferredRelease(this)
     }
 
     // for drawable callback

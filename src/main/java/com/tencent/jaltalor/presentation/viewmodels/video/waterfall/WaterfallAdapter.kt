@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import com.facebook.common.m.h_2
-import com.facebook.drawee.c.c_2
+import com.facebook.common.util.UriUtil
+import com.facebook.drawee.controller.BaseControllerListener
 import com.facebook.imagepipeline.image.ImageInfo
 import com.tencent.jaltalor.R
 import com.tencent.jaltalor.app.BaseApplication
@@ -208,10 +208,10 @@ class WaterfallAdapter(private val mContext :Context , private val mSpace:Int , 
                 }
                 VideoMaskActivity.launch(mContext , vodItem , false , holder.binding.videoFace , shareProviderId )
             }
-            val uri = h_2.a(cover)
+            val uri = UriUtil.parseUriOrNull(cover)
             if (uri != null){
                 val controller = JaltaLorPipelineDraweeControllerBuilderDelegate().apply {
-                    mControllerListener = object : c_2<ImageInfo>(){
+                    mControllerListener = object : BaseControllerListener<ImageInfo>(){
                         override fun onFinalImageSet(id: String?, imageInfo: ImageInfo?, animatable: Animatable?) {
                             super.onFinalImageSet(id, imageInfo, animatable)
                             if (animatable != null) {

@@ -161,7 +161,7 @@ class WaterfallGifAutoPlayer(
 			.setUri(Uri.parse(url))
 			.setControllerListener(controllerListener)
 
-		builder.p()
+		builder.build()
 	}
 
 	companion object {

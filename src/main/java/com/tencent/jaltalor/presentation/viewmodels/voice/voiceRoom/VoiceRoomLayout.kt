@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.RelativeLayout
 
-import com.facebook.common.m.h_2
+import com.facebook.common.util.UriUtil
 import com.tencent.jaltalor.R
 import com.tencent.jaltalor.kotlin.anko.videoContainerLayout
 import com.tencent.jaltalor.kotlin.anko.layerReleativeLayout
@@ -31,7 +31,7 @@ class VoiceRoomLayout(roomViewModel: VoiceRoomViewModel) : VideoRoomBaseLayout(r
         val layout = c_2.a_5.d().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0)) as _FrameLayout
         // Added first, so it draws beneath the video container and both layer views.
         val backgroundImage = JaltaLorDraweeView(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(layout), 0))
-        backgroundImage.setImageUri(h_2.a(R.drawable.voiceroom_background))
+        backgroundImage.setImageUri(UriUtil.getUriForResourceId(R.drawable.voiceroom_background))
         backgroundImage.scaleType = ImageView.ScaleType.CENTER_CROP
         AnkoInternals.addView(layout, backgroundImage)
         backgroundView = backgroundImage

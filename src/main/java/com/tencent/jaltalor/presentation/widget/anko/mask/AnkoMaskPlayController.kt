@@ -91,7 +91,7 @@ class AnkoMaskPlayController : IVideoMaskItem, AnkoComponent<VideoMaskFragment> 
             // vertically.
             coverView = ankoView({ JaltaLorDraweeView(it) }, 0) {
                 id = R.id.cover_view
-                hierarchy.setActualImageScaleType(ScalingUtils.ScaleType.c)
+                hierarchy.setActualImageScaleType(ScalingUtils.ScaleType.FIT_CENTER)
                 scaleType = ImageView.ScaleType.FIT_XY
                 visibility = View.GONE
             }.lparams(matchParent, wrapContent) {

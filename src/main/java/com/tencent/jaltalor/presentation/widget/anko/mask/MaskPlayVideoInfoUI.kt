@@ -138,7 +138,7 @@ class MaskPlayVideoInfoUI : AnkoComponent<Any> {
               id = R.id.mask_play_vod_anchor_face
               hierarchy.setRoundingParams(RoundingParams.asCircle())
               // This starts in the same state the isLive binding uses when not live.
-              hierarchy.g(ContextCompat.getDrawable(ui.ctx, R.drawable.live_circle))
+              hierarchy.setOverlayImage(ContextCompat.getDrawable(ui.ctx, R.drawable.live_circle))
             }.lparams(dip(40), dip(40)) {
               gravity = Gravity.RIGHT or Gravity.BOTTOM
               bottomMargin = dip(3)
@@ -410,10 +410,10 @@ class MaskPlayVideoInfoUI : AnkoComponent<Any> {
         faceWaveAnim.show()
         // While live, the wave animation shows and live_circle is no longer passed in. The
         // drawable is restored when live ends.
-        anchorFace.hierarchy.g(null)
+        anchorFace.hierarchy.setOverlayImage(null)
       } else {
         faceWaveAnim.hide()
-        anchorFace.hierarchy.g(ContextCompat.getDrawable(anchorFace.context, R.drawable.live_circle))
+        anchorFace.hierarchy.setOverlayImage(ContextCompat.getDrawable(anchorFace.context, R.drawable.live_circle))
       }
     }
 

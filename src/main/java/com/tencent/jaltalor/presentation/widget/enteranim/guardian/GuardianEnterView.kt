@@ -18,7 +18,7 @@ import android.widget.TextView
 
 import androidx.appcompat.widget.AppCompatTextView
 
-import com.facebook.drawee.hierarchy.h_2
+import com.facebook.drawee.generic.RoundingParams
 import com.facebook.drawee.view.SimpleDraweeView
 import com.tencent.jaltalor.R
 import com.tencent.jaltalor.component.utils.DeviceInfoUtil
@@ -134,7 +134,7 @@ class GuardianEnterView(context: Context, override val callback: PlayingCallback
         run {
             // 头像
             avatarView.id = R.id.avatar
-            avatarView.hierarchy.a(h_2.e())
+            avatarView.hierarchy.setRoundingParams(RoundingParams.asCircle())
             val lp = LinearLayout.LayoutParams(avatarSize, avatarSize).apply {
                 gravity = Gravity.CENTER_VERTICAL
                 leftMargin = context.dp2pxInt(7.5f)

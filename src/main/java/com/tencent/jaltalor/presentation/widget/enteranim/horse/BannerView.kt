@@ -18,8 +18,8 @@ import android.widget.RelativeLayout
 import com.facebook.common.references.CloseableReference
 import com.facebook.datasource.BaseDataSubscriber
 import com.facebook.datasource.DataSource
-import com.facebook.drawee.e.s
-import com.facebook.drawee.hierarchy.h_2
+import com.facebook.drawee.drawable.ScalingUtils
+import com.facebook.drawee.generic.RoundingParams
 import com.facebook.drawee.view.SimpleDraweeView
 import com.facebook.imagepipeline.common.Priority
 import com.facebook.imagepipeline.image.CloseableImage
@@ -73,7 +73,7 @@ class BannerView(context: Context) : _RelativeLayout(context) {
 
                 avatarView = ankoView({ JaltaLorDraweeView(it) }, theme = 0) {
                     id = R.id.avatar
-                    hierarchy.a(h_2.e())
+                    hierarchy.setRoundingParams(RoundingParams.asCircle())
                     // 12.5dp is half of the 25dp default avatar size, placing the pivot at the
                     // centre.
                     pivotX = dp2px(context, 12.5F)
@@ -249,7 +249,7 @@ class BannerView(context: Context) : _RelativeLayout(context) {
             } else {
                 movieLabel.setImageURI(Uri.parse(item.bannerForegroundUrl))
                 val hierarchy = movieLabel.hierarchy
-                hierarchy.a(s.c_2.a)
+                hierarchy.setActualImageScaleType(ScalingUtils.ScaleType.FIT_XY)
             }
             msgLabel.minWidth = dp2pxInt(context, item.bannerTextMinWidthInDp)
         }, ErrorHandler)
@@ -337,7 +337,7 @@ class BannerView(context: Context) : _RelativeLayout(context) {
                         // The data source is closed on failure so its resources are released.
                         dataSource?.close()
                     }
-                }, com.facebook.common.c.a_2.a())
+                }, com.facebook.common.executors.CallerThreadExecutor.getInstance())
     }
 
     companion object {

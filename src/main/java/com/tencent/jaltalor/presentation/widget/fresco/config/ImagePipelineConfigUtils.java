@@ -5,10 +5,10 @@ import android.graphics.Bitmap;
 import android.os.Environment;
 import android.util.SparseIntArray;
 
-import com.facebook.b.b.c_2;
-import com.facebook.common.e.o_2;
-import com.facebook.common.g.a_2;
-import com.facebook.g.b_2;
+import com.facebook.cache.disk.DiskCacheConfig;
+import com.facebook.common.internal.Supplier;
+import com.facebook.common.logging.FLog;
+import com.facebook.imageformat.DefaultImageFormats;
 import com.facebook.imagepipeline.cache.MemoryCacheParams;
 import com.facebook.imagepipeline.core.ExecutorSupplier;
 import com.facebook.imagepipeline.core.ImagePipelineConfig;
@@ -95,7 +95,7 @@ public class ImagePipelineConfigUtils {
 
       // Returns the same params object on every get(), so the limits never change after the first
       // build.
-      o_2<MemoryCacheParams> supplier = new o_2<MemoryCacheParams>() {
+      Supplier<MemoryCacheParams> supplier = new Supplier<MemoryCacheParams>() {
         @Override
         public MemoryCacheParams get() {
           return getMemoryCacheParams();
@@ -108,29 +108,29 @@ public class ImagePipelineConfigUtils {
 
       // Both disk caches use the Fresco disk path from GlobalContext and the 100 MiB maximum. This
       // one takes the 60 MiB and 20 MiB lower sizes, and the main cache below takes its own.
-      final c_2 smallDiskCacheConfig = c_2.a(context)
-          .a(context.getApplicationContext().getCacheDir())
-          .a(new File(GlobalContext.INSTANCE.getFrescoDiskPath()))
-          .a(IMAGE_PIPELINE_SMALL_CACHE_DIR)
-          .a((long) MAX_DISK_CACHE_SIZE)
-          .b((long) MAX_SMALL_DISK_LOW_CACHE_SIZE)
-          .c((long) MAX_SMALL_DISK_VERYLOW_CACHE_SIZE)
-          .a(com.facebook.common.b.c_2.a())
-          .a();
+      final DiskCacheConfig smallDiskCacheConfig = DiskCacheConfig.newBuilder(context)
+          .setBaseDirectoryPath(context.getApplicationContext().getCacheDir())
+          .setBaseDirectoryPath(new File(GlobalContext.INSTANCE.getFrescoDiskPath()))
+          .setBaseDirectoryName(IMAGE_PIPELINE_SMALL_CACHE_DIR)
+          .setMaxCacheSize((long) MAX_DISK_CACHE_SIZE)
+          .setMaxCacheSizeOnLowDiskSpace((long) MAX_SMALL_DISK_LOW_CACHE_SIZE)
+          .setMaxCacheSizeOnVeryLowDiskSpace((long) MAX_SMALL_DISK_VERYLOW_CACHE_SIZE)
+          .setDiskTrimmableRegistry(com.facebook.common.disk.NoOpDiskTrimmableRegistry.getInstance())
+          .build();
 
-      final c_2 mainDiskCacheConfig = c_2.a(context)
-          .a(Environment.getExternalStorageDirectory().getAbsoluteFile())
-          .a(new File(GlobalContext.INSTANCE.getFrescoDiskPath()))
-          .a(IMAGE_PIPELINE_CACHE_DIR)
-          .a((long) MAX_DISK_CACHE_SIZE)
-          .b((long) MAX_DISK_CACHE_LOW_SIZE)
-          .c((long) MAX_DISK_CACHE_VERYLOW_SIZE)
-          .a(com.facebook.common.b.c_2.a())
-          .a();
+      final DiskCacheConfig mainDiskCacheConfig = DiskCacheConfig.newBuilder(context)
+          .setBaseDirectoryPath(Environment.getExternalStorageDirectory().getAbsoluteFile())
+          .setBaseDirectoryPath(new File(GlobalContext.INSTANCE.getFrescoDiskPath()))
+          .setBaseDirectoryName(IMAGE_PIPELINE_CACHE_DIR)
+          .setMaxCacheSize((long) MAX_DISK_CACHE_SIZE)
+          .setMaxCacheSizeOnLowDiskSpace((long) MAX_DISK_CACHE_LOW_SIZE)
+          .setMaxCacheSizeOnVeryLowDiskSpace((long) MAX_DISK_CACHE_VERYLOW_SIZE)
+          .setDiskTrimmableRegistry(com.facebook.common.disk.NoOpDiskTrimmableRegistry.getInstance())
+          .build();
 
 
       if (GlobalContext.INSTANCE.isDebugVersion()) {
-        a_2.b(2);
+        FLog.setMinimumLoggingLevel(2);
       }
 
       Set<RequestListener> set = new HashSet<>();
@@ -143,15 +143,15 @@ public class ImagePipelineConfigUtils {
       JaltaLorImageDecoder jaltaLorImageDecoder = new JaltaLorImageDecoder();
 
       final ImageDecoderConfig imageDecoderConfig = ImageDecoderConfig.newBuilder()
-          .overrideDecoder(b_2.c, jaltaLorImageDecoder)
-          .overrideDecoder(b_2.d, jaltaLorImageDecoder)
-          .overrideDecoder(b_2.a, jaltaLorImageDecoder)
-          .overrideDecoder(b_2.b, jaltaLorImageDecoder)
-          .overrideDecoder(b_2.j, jaltaLorImageDecoder)
-          .overrideDecoder(b_2.h, jaltaLorImageDecoder)
-          .overrideDecoder(b_2.i, jaltaLorImageDecoder)
-          .overrideDecoder(b_2.g, jaltaLorImageDecoder)
-          .overrideDecoder(b_2.f, jaltaLorImageDecoder)
+          .overrideDecoder(DefaultImageFormats.c, jaltaLorImageDecoder)
+          .overrideDecoder(DefaultImageFormats.d, jaltaLorImageDecoder)
+          .overrideDecoder(DefaultImageFormats.a, jaltaLorImageDecoder)
+          .overrideDecoder(DefaultImageFormats.b, jaltaLorImageDecoder)
+          .overrideDecoder(DefaultImageFormats.j, jaltaLorImageDecoder)
+          .overrideDecoder(DefaultImageFormats.h, jaltaLorImageDecoder)
+          .overrideDecoder(DefaultImageFormats.i, jaltaLorImageDecoder)
+          .overrideDecoder(DefaultImageFormats.g, jaltaLorImageDecoder)
+          .overrideDecoder(DefaultImageFormats.f, jaltaLorImageDecoder)
           .build();
 
       // Reads, writes and decoding share the light pool, and both kinds of background work go to

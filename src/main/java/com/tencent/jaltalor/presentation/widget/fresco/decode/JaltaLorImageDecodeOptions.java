@@ -1,6 +1,6 @@
 package com.tencent.jaltalor.presentation.widget.fresco.decode;
 
-import com.facebook.common.e.k_2;
+import com.facebook.common.internal.Objects;
 import com.facebook.imagepipeline.common.ImageDecodeOptions;
 import com.facebook.imagepipeline.common.ImageDecodeOptionsBuilder;
 
@@ -47,7 +47,7 @@ public class JaltaLorImageDecodeOptions extends ImageDecodeOptions {
     if (bitmapConfig != options.bitmapConfig) {
       return false;
     }
-    if (!k_2.a(customImageDecoder, options.customImageDecoder)) {
+    if (!Objects.equal(customImageDecoder, options.customImageDecoder)) {
       return false;
     }
     return true;

@@ -6,17 +6,17 @@ import android.graphics.drawable.Drawable;
 
 import androidx.annotation.Nullable;
 
-import com.facebook.common.e.g_2;
-import com.facebook.common.e.k_2;
-import com.facebook.common.e.l_2;
-import com.facebook.common.e.o_2;
-import com.facebook.common.j.a_2;
-import com.facebook.d.d_2;
-import com.facebook.drawee.a.a.e_2;
-import com.facebook.drawee.e.j_2;
-import com.facebook.drawee.e.r;
-import com.facebook.drawee.e.s;
-import com.facebook.drawee.h.b_2;
+import com.facebook.common.internal.ImmutableList;
+import com.facebook.common.internal.Objects;
+import com.facebook.common.internal.Preconditions;
+import com.facebook.common.internal.Supplier;
+import com.facebook.common.references.CloseableReference;
+import com.facebook.datasource.DataSource;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeController;
+import com.facebook.drawee.drawable.OrientedDrawable;
+import com.facebook.drawee.drawable.ScaleTypeDrawable;
+import com.facebook.drawee.drawable.ScalingUtils;
+import com.facebook.drawee.interfaces.DraweeHierarchy;
 import com.facebook.imagepipeline.cache.MemoryCache;
 import com.facebook.imagepipeline.drawable.DrawableFactory;
 import com.facebook.imagepipeline.image.CloseableImage;
@@ -31,16 +31,16 @@ import java.util.concurrent.Executor;
  * Pipeline controller that tries custom, then global, then built-in drawable factories. In debug
  * builds it keeps a debug overlay in step with the current image.
  */
-public class JaltaLorPipelineDraweeController extends e_2 {
+public class JaltaLorPipelineDraweeController extends PipelineDraweeController {
 
   private static final Class<?> TAG = JaltaLorPipelineDraweeController.class;
   private final Resources mResources;
   private final DrawableFactory mAnimatedDrawableFactory;
-  private o_2<d_2<a_2<CloseableImage>>> mDataSourceSupplier;
-  private com.facebook.b.a.e_2 mCacheKey;
+  private Supplier<DataSource<CloseableReference<CloseableImage>>> mDataSourceSupplier;
+  private com.facebook.cache.common.CacheKey mCacheKey;
   private boolean mDrawDebugOverlay;
   @Nullable
-  private g_2<DrawableFactory> mCustomDrawableFactories;
+  private ImmutableList<DrawableFactory> mCustomDrawableFactories;
 
   /**
    * Fallback used last. Static bitmaps become a BitmapDrawable, wrapped with angle and orientation
@@ -59,7 +59,7 @@ public class JaltaLorPipelineDraweeController extends e_2 {
                     closeableStaticBitmap.getUnderlyingBitmap());
             if (hasTransformableRotationAngle(closeableStaticBitmap)
                 || hasTransformableExifOrientation(closeableStaticBitmap)) {
-              return new j_2(
+              return new OrientedDrawable(
                   bitmapDrawable,
                   closeableStaticBitmap.getRotationAngle(),
                   closeableStaticBitmap.getExifOrientation());
@@ -82,9 +82,9 @@ public class JaltaLorPipelineDraweeController extends e_2 {
       };
 
   @Nullable
-  private final MemoryCache<com.facebook.b.a.e_2, CloseableImage> mMemoryCache;
+  private final MemoryCache<com.facebook.cache.common.CacheKey, CloseableImage> mMemoryCache;
   @Nullable
-  private final g_2<DrawableFactory> mGlobalDrawableFactories;
+  private final ImmutableList<DrawableFactory> mGlobalDrawableFactories;
 
   /**
    * -1 and 0 both mean there is no rotation to apply.
@@ -104,11 +104,11 @@ public class JaltaLorPipelineDraweeController extends e_2 {
   }
 
   public JaltaLorPipelineDraweeController(Resources resources,
-                                       com.facebook.drawee.b.a_2 deferredReleaser,
+                                       com.facebook.drawee.components.DeferredReleaser deferredReleaser,
                                        DrawableFactory animatedDrawableFactory,
                                        Executor uiThreadExecutor,
-                                       @Nullable MemoryCache<com.facebook.b.a.e_2, CloseableImage> memoryCache,
-                                       @Nullable g_2<DrawableFactory> globalDrawableFactories) {
+                                       @Nullable MemoryCache<com.facebook.cache.common.CacheKey, CloseableImage> memoryCache,
+                                       @Nullable ImmutableList<DrawableFactory> globalDrawableFactories) {
     // The same arguments are also kept in fields here, because the overridden methods below read
     // them.
     super(resources, deferredReleaser, animatedDrawableFactory, uiThreadExecutor, memoryCache, globalDrawableFactories);
@@ -120,10 +120,10 @@ public class JaltaLorPipelineDraweeController extends e_2 {
 
   @Override
   public void initialize(
-      o_2<d_2<a_2<CloseableImage>>> dataSourceSupplier,
-      String id, com.facebook.b.a.e_2 cacheKey, Object callerContext,
-      @Nullable g_2<DrawableFactory> customDrawableFactories,
-      @Nullable com.facebook.drawee.a.a.b.e_2 imageOriginListener) {
+      Supplier<DataSource<CloseableReference<CloseableImage>>> dataSourceSupplier,
+      String id, com.facebook.cache.common.CacheKey cacheKey, Object callerContext,
+      @Nullable ImmutableList<DrawableFactory> customDrawableFactories,
+      @Nullable com.facebook.drawee.backends.pipeline.info.ImageOriginListener imageOriginListener) {
     if (FrescoSystrace.isTracing()) {
       FrescoSystrace.beginSection("PipelineDraweeController#initialize");
     }
@@ -151,11 +151,11 @@ public class JaltaLorPipelineDraweeController extends e_2 {
 
   @Override
   public void setCustomDrawableFactories(
-      @Nullable g_2<DrawableFactory> customDrawableFactories) {
+      @Nullable ImmutableList<DrawableFactory> customDrawableFactories) {
     mCustomDrawableFactories = customDrawableFactories;
   }
 
-  private void init(o_2<d_2<a_2<CloseableImage>>> dataSourceSupplier) {
+  private void init(Supplier<DataSource<CloseableReference<CloseableImage>>> dataSourceSupplier) {
     mDataSourceSupplier = dataSourceSupplier;
     maybeUpdateDebugOverlay((CloseableImage) null);
   }
@@ -166,22 +166,22 @@ public class JaltaLorPipelineDraweeController extends e_2 {
   }
 
   @Override
-  protected com.facebook.b.a.e_2 getCacheKey() {
+  protected com.facebook.cache.common.CacheKey getCacheKey() {
     return mCacheKey;
   }
 
   @Override
-  protected d_2<a_2<CloseableImage>> getDataSource() {
+  protected DataSource<CloseableReference<CloseableImage>> getDataSource() {
     if (FrescoSystrace.isTracing()) {
       FrescoSystrace.beginSection("PipelineDraweeController#getDataSource");
     }
-    if (com.facebook.common.g.a_2.a(2)) {
-      com.facebook.common.g.a_2.a(
+    if (com.facebook.common.logging.FLog.isLoggable(2)) {
+      com.facebook.common.logging.FLog.v(
           TAG, "controller %x: getDataSource", Integer.valueOf(System.identityHashCode(this)));
     }
     // Each call asks the supplier again. initialize must have set it first, or this throws
     // NullPointerException.
-    d_2<a_2<CloseableImage>> ds = mDataSourceSupplier.get();
+    DataSource<CloseableReference<CloseableImage>> ds = mDataSourceSupplier.get();
     if (FrescoSystrace.isTracing()) {
       FrescoSystrace.endSection();
     }
@@ -190,13 +190,13 @@ public class JaltaLorPipelineDraweeController extends e_2 {
   }
 
   @Override
-  protected Drawable createDrawable(a_2<CloseableImage> closeableReference) {
+  protected Drawable createDrawable(CloseableReference<CloseableImage> closeableReference) {
     try {
       if (FrescoSystrace.isTracing()) {
         FrescoSystrace.beginSection("PipelineDraweeController#createDrawable");
       }
-      l_2.b(a_2.a(closeableReference));
-      CloseableImage closeableImage = closeableReference.a();
+      Preconditions.checkState(CloseableReference.isValid(closeableReference));
+      CloseableImage closeableImage = closeableReference.get();
       maybeUpdateDebugOverlay(closeableImage);
       Drawable drawable;
 
@@ -226,7 +226,7 @@ public class JaltaLorPipelineDraweeController extends e_2 {
 
   @Nullable
   private Drawable maybeCreateDrawableFromFactories(
-      @Nullable g_2<DrawableFactory> factories, CloseableImage closeableImage) {
+      @Nullable ImmutableList<DrawableFactory> factories, CloseableImage closeableImage) {
     // A null list is treated as empty.
     if (factories == null) {
       return null;
@@ -244,7 +244,7 @@ public class JaltaLorPipelineDraweeController extends e_2 {
   }
 
   @Override
-  public void setHierarchy(@Nullable b_2 hierarchy) {
+  public void setHierarchy(@Nullable DraweeHierarchy hierarchy) {
     super.setHierarchy(hierarchy);
     // Comes after super.setHierarchy so the overlay reads its scale type from the new hierarchy.
     maybeUpdateDebugOverlay((CloseableImage) null);
@@ -265,10 +265,10 @@ public class JaltaLorPipelineDraweeController extends e_2 {
     if (overlay instanceof JaltaLorDebugControllerOverlayDrawable) {
       JaltaLorDebugControllerOverlayDrawable debug = (JaltaLorDebugControllerOverlayDrawable) overlay;
       debug.setControllerId(getId());
-      b_2 hierarchy = getHierarchy();
-      s.c_2 actualImageScaleType = null;
+      DraweeHierarchy hierarchy = getHierarchy();
+      ScalingUtils.ScaleType actualImageScaleType = null;
       if (hierarchy != null) {
-        r scaleTypeDrawable = s.a(hierarchy.a());
+        ScaleTypeDrawable scaleTypeDrawable = ScalingUtils.getActiveScaleTypeDrawable(hierarchy.getTopLevelDrawable());
         if (scaleTypeDrawable != null) {
           actualImageScaleType = scaleTypeDrawable.b();
         }
@@ -286,40 +286,40 @@ public class JaltaLorPipelineDraweeController extends e_2 {
   }
 
   @Override
-  protected ImageInfo getImageInfo(a_2<CloseableImage> closeableReference) {
-    l_2.b(a_2.a(closeableReference));
-    CloseableImage closeableImage = closeableReference.a();
+  protected ImageInfo getImageInfo(CloseableReference<CloseableImage> closeableReference) {
+    Preconditions.checkState(CloseableReference.isValid(closeableReference));
+    CloseableImage closeableImage = closeableReference.get();
     return closeableImage;
   }
 
   @Override
-  protected int getImageHash(@Nullable a_2<CloseableImage> closeableReference) {
+  protected int getImageHash(@Nullable CloseableReference<CloseableImage> closeableReference) {
     // A null reference hashes to 0.
-    return (closeableReference != null) ? closeableReference.f() : 0;
+    return (closeableReference != null) ? closeableReference.getValueHash() : 0;
   }
 
   @Override
-  protected void releaseImage(@Nullable a_2<CloseableImage> closeableReference) {
-    a_2.c(closeableReference);
+  protected void releaseImage(@Nullable CloseableReference<CloseableImage> closeableReference) {
+    CloseableReference.closeSafely(closeableReference);
   }
 
   @Override
   protected void releaseDrawable(@Nullable Drawable drawable) {
-    if (drawable instanceof com.facebook.e.a.a_2) {
-      ((com.facebook.e.a.a_2) drawable).a();
+    if (drawable instanceof com.facebook.drawable.base.DrawableWithCaches) {
+      ((com.facebook.drawable.base.DrawableWithCaches) drawable).a();
     }
   }
 
   @Override
-  protected a_2<CloseableImage> getCachedImage() {
+  protected CloseableReference<CloseableImage> getCachedImage() {
     // Without a memory cache or a cache key there is nothing to look up.
     if ((mMemoryCache == null) || (mCacheKey == null)) {
       return null;
     }
-    a_2<CloseableImage> closeableReference = mMemoryCache.get(mCacheKey);
+    CloseableReference<CloseableImage> closeableReference = mMemoryCache.get(mCacheKey);
     // The reference is closed before being dropped so its hold on the cached image is released.
     // The caller owns any reference that is returned.
-    if ((closeableReference != null) && !closeableReference.a().getQualityInfo().isOfFullQuality()) {
+    if ((closeableReference != null) && !closeableReference.get().getQualityInfo().isOfFullQuality()) {
       // ignore cached image if it is not of full quality
       closeableReference.close();
       closeableReference = null;
@@ -329,10 +329,10 @@ public class JaltaLorPipelineDraweeController extends e_2 {
 
   @Override
   public String toString() {
-    return k_2
-        .a(this)
-        .a("super", super.toString())
-        .a("dataSourceSupplier", mDataSourceSupplier)
+    return Objects
+        .toStringHelper(this)
+        .add("super", super.toString())
+        .add("dataSourceSupplier", mDataSourceSupplier)
         .toString();
   }
 

@@ -4,10 +4,10 @@ import android.content.res.Resources;
 
 import androidx.annotation.Nullable;
 
-import com.facebook.common.e.g_2;
-import com.facebook.drawee.a.a.e_2;
-import com.facebook.drawee.a.a.h_2;
-import com.facebook.drawee.b.a_2;
+import com.facebook.common.internal.ImmutableList;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeController;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerFactory;
+import com.facebook.drawee.components.DeferredReleaser;
 import com.facebook.imagepipeline.cache.MemoryCache;
 import com.facebook.imagepipeline.drawable.DrawableFactory;
 import com.facebook.imagepipeline.image.CloseableImage;
@@ -17,10 +17,10 @@ import java.util.concurrent.Executor;
 /**
  * Controller factory whose only change is the type of controller it builds.
  */
-public class JaltaLorPipelineDraweeControllerFactory extends h_2{
+public class JaltaLorPipelineDraweeControllerFactory extends PipelineDraweeControllerFactory{
 
   @Override
-  protected e_2 internalCreateController(Resources resources, a_2 deferredReleaser, DrawableFactory assetDrawableFactory, Executor uiThreadExecutor, MemoryCache<com.facebook.b.a.e_2, CloseableImage> memoryCache, @Nullable g_2<DrawableFactory> globalDrawableFactories) {
+  protected PipelineDraweeController internalCreateController(Resources resources, DeferredReleaser deferredReleaser, DrawableFactory assetDrawableFactory, Executor uiThreadExecutor, MemoryCache<com.facebook.cache.common.CacheKey, CloseableImage> memoryCache, @Nullable ImmutableList<DrawableFactory> globalDrawableFactories) {
     // Arguments pass through unchanged, so every controller from this factory is a
     // JaltaLorPipelineDraweeController.
     return new JaltaLorPipelineDraweeController(resources, deferredReleaser, assetDrawableFactory, uiThreadExecutor, memoryCache, globalDrawableFactories);

@@ -3,9 +3,9 @@ package com.tencent.jaltalor.presentation.widget.fresco.util
 import android.graphics.Rect
 import android.net.Uri
 import androidx.annotation.FloatRange
-import com.facebook.common.m.h_2
-import com.facebook.drawee.c.a_2
-import com.facebook.drawee.e.s
+import com.facebook.common.util.UriUtil
+import com.facebook.drawee.controller.AbstractDraweeController
+import com.facebook.drawee.drawable.ScalingUtils
 import com.facebook.imagepipeline.common.ImageDecodeOptions
 import com.facebook.imagepipeline.common.ResizeOptions
 import com.facebook.imagepipeline.common.RotationOptions
@@ -67,13 +67,13 @@ class JaltaLorDraweeViewUtil {
                     return
                 }
                 val dataSourceProducer : Producer<EncodedImage>? = when {
-                    h_2.b(imageUri) -> {
+                    UriUtil.isNetworkUri(imageUri) -> {
                         producerSequenceFactory.commonNetworkFetchToEncodedMemorySequence
                     }
-                    h_2.h(imageUri) -> {
+                    UriUtil.isLocalResourceUri(imageUri) -> {
                         producerSequenceFactory.localTransformationsSequence
                     }
-                    h_2.c(imageUri) -> {
+                    UriUtil.isLocalFileUri(imageUri) -> {
                         producerSequenceFactory.localFileTransformationsSequence
                     }
                     else -> {
@@ -104,7 +104,7 @@ class JaltaLorDraweeViewUtil {
                 // check on the source fails.
                 val settableProducerContext = SettableProducerContext(imageRequest, requestId, requestListener,
                     null, ImageRequest.RequestLevel.FULL_FETCH, false,
-                    imageRequest.progressiveRenderingEnabled || !h_2.b(imageRequest.sourceUri),
+                    imageRequest.progressiveRenderingEnabled || !UriUtil.isNetworkUri(imageRequest.sourceUri),
                     imageRequest.priority)
                 // onNewResult forwards every result without checking status, so the callback can
                 // run more than once for one request. Cancellation never reaches the callback.
@@ -139,7 +139,7 @@ class JaltaLorDraweeViewUtil {
          */
         @JvmStatic
         fun getResizeAndRegionController(imageRequestBuilderDelegate: JaltaLorImageRequestBuilderDelegate, decodeOptionsBuilderDelegate: JaltaLorImageDecodeOptionsBuilderDelegate,
-                                         pipelineDraweeControllerBuilderDelegate: JaltaLorPipelineDraweeControllerBuilderDelegate, frescoResizeAndRegionParameter: FrescoResizeAndRegionParameter): a_2<Any, Any> {
+                                         pipelineDraweeControllerBuilderDelegate: JaltaLorPipelineDraweeControllerBuilderDelegate, frescoResizeAndRegionParameter: FrescoResizeAndRegionParameter): AbstractDraweeController<Any, Any> {
             var resizeOptions: ResizeOptions?
             val customImageDecoder: FrescoRegionDecoder? = if ((frescoResizeAndRegionParameter.flag and FLAG_ENABLE_REGION) == FLAG_ENABLE_REGION) {
                 FrescoRegionDecoder()
@@ -216,22 +216,22 @@ class JaltaLorDraweeViewUtil {
             val builder = JaltaLorFresco.newDraweeControllerBuilder()
             // These builder calls mirror getNormalController one for one, so a change to one
             // should be made in the other too.
-            builder.b(pipelineDraweeControllerBuilderDelegate.reuseController)
-            builder.c(pipelineDraweeControllerBuilderDelegate.mAutoPlayAnimations)
-            builder.a(pipelineDraweeControllerBuilderDelegate.mCallerContext)
-            builder.b(imageRequestBuilder.build())
+            builder.setOldController(pipelineDraweeControllerBuilderDelegate.reuseController)
+            builder.setAutoPlayAnimations(pipelineDraweeControllerBuilderDelegate.mAutoPlayAnimations)
+            builder.setCallerContext(pipelineDraweeControllerBuilderDelegate.mCallerContext)
+            builder.setImageRequest(imageRequestBuilder.build())
             // The animation-optimize flag takes precedence over the delegate's drawableFactory.
             // The same flag is also stored on the decode options above, so both sides see it.
             if ((frescoResizeAndRegionParameter.flag and FLAG_ENABLE_ANIMATION_OPTIMIZE) == FLAG_ENABLE_ANIMATION_OPTIMIZE) {
-                builder.a(JaltaLorImageDecoder.animatedDrawableFactory)
+                builder.setCustomDrawableFactory(JaltaLorImageDecoder.animatedDrawableFactory)
             } else {
                 pipelineDraweeControllerBuilderDelegate.drawableFactory?.run {
-                    builder.a(this)
+                    builder.setCustomDrawableFactory(this)
                 }
             }
-            builder.a(pipelineDraweeControllerBuilderDelegate.mControllerListener)
+            builder.setControllerListener(pipelineDraweeControllerBuilderDelegate.mControllerListener)
 
-            return builder.p()
+            return builder.build()
         }
 
         /**
@@ -239,7 +239,7 @@ class JaltaLorDraweeViewUtil {
          */
         @JvmStatic
         fun getNormalController(imageRequestBuilderDelegate: JaltaLorImageRequestBuilderDelegate, decodeOptionsBuilderDelegate: JaltaLorImageDecodeOptionsBuilderDelegate,
-                                pipelineDraweeControllerBuilderDelegate : JaltaLorPipelineDraweeControllerBuilderDelegate, frescoResizeAndRegionParameter: FrescoResizeAndRegionParameter): a_2<Any, Any>? {
+                                pipelineDraweeControllerBuilderDelegate : JaltaLorPipelineDraweeControllerBuilderDelegate, frescoResizeAndRegionParameter: FrescoResizeAndRegionParameter): AbstractDraweeController<Any, Any>? {
             val imageDecodeOptionsBuilder = ImageDecodeOptions.newBuilder()
             imageDecodeOptionsBuilder.setMinDecodeIntervalMs(decodeOptionsBuilderDelegate.mMinDecodeIntervalMs)
             imageDecodeOptionsBuilder.setDecodePreviewFrame(decodeOptionsBuilderDelegate.mDecodePreviewFrame)
@@ -293,54 +293,54 @@ class JaltaLorDraweeViewUtil {
             builder.setProgressiveRenderingEnabled(imageRequestBuilderDelegate.mProgressiveRenderingEnabled)
             builder.setLocalThumbnailPreviewsEnabled(imageRequestBuilderDelegate.mLocalThumbnailPreviewsEnabled)
             val jaltaLorDraweeControllerBuilder = JaltaLorFresco.newDraweeControllerBuilder()
-            jaltaLorDraweeControllerBuilder.b(pipelineDraweeControllerBuilderDelegate.reuseController)
-            jaltaLorDraweeControllerBuilder.c(pipelineDraweeControllerBuilderDelegate.mAutoPlayAnimations)
-            jaltaLorDraweeControllerBuilder.a(pipelineDraweeControllerBuilderDelegate.mCallerContext)
-            jaltaLorDraweeControllerBuilder.b(builder.build())
+            jaltaLorDraweeControllerBuilder.setOldController(pipelineDraweeControllerBuilderDelegate.reuseController)
+            jaltaLorDraweeControllerBuilder.setAutoPlayAnimations(pipelineDraweeControllerBuilderDelegate.mAutoPlayAnimations)
+            jaltaLorDraweeControllerBuilder.setCallerContext(pipelineDraweeControllerBuilderDelegate.mCallerContext)
+            jaltaLorDraweeControllerBuilder.setImageRequest(builder.build())
             if ((frescoResizeAndRegionParameter.flag and FLAG_ENABLE_ANIMATION_OPTIMIZE) == FLAG_ENABLE_ANIMATION_OPTIMIZE) {
-                jaltaLorDraweeControllerBuilder.a(JaltaLorImageDecoder.animatedDrawableFactory)
+                jaltaLorDraweeControllerBuilder.setCustomDrawableFactory(JaltaLorImageDecoder.animatedDrawableFactory)
             } else {
                 pipelineDraweeControllerBuilderDelegate.drawableFactory?.run {
-                    jaltaLorDraweeControllerBuilder.a(this)
+                    jaltaLorDraweeControllerBuilder.setCustomDrawableFactory(this)
                 }
             }
-            jaltaLorDraweeControllerBuilder.a(pipelineDraweeControllerBuilderDelegate.mControllerListener)
-            return jaltaLorDraweeControllerBuilder.p()
+            jaltaLorDraweeControllerBuilder.setControllerListener(pipelineDraweeControllerBuilderDelegate.mControllerListener)
+            return jaltaLorDraweeControllerBuilder.build()
         }
 
         /**
          * 将 [s.c_2] 转换为对应的 SCALE_TYPE_* 值
          */
         @JvmStatic
-        fun getFrescoScalTypeInt(actualImageScaleType: s.c_2) : Int {
+        fun getFrescoScalTypeInt(actualImageScaleType: ScalingUtils.ScaleType) : Int {
             // Maps each enum constant, in order, to 0..8, the values setRegionAndGetResizeOptions
             // switches on. Any constant not listed maps to SCALE_TYPE_CENTER_CROP.
             return when (actualImageScaleType) {
-                s.c_2.a -> {
+                ScalingUtils.ScaleType.FIT_XY -> {
                     SCALE_TYPE_FIT_XY
                 }
-                s.c_2.b -> {
+                ScalingUtils.ScaleType.FIT_START -> {
                     SCALE_TYPE_FIT_START
                 }
-                s.c_2.c -> {
+                ScalingUtils.ScaleType.FIT_CENTER -> {
                     SCALE_TYPE_FIT_CENTER
                 }
-                s.c_2.d -> {
+                ScalingUtils.ScaleType.FIT_END -> {
                     SCALE_TYPE_FIT_END
                 }
-                s.c_2.e -> {
+                ScalingUtils.ScaleType.CENTER -> {
                     SCALE_TYPE_CENTER
                 }
-                s.c_2.f -> {
+                ScalingUtils.ScaleType.CENTER_INSIDE -> {
                     SCALE_TYPE_CENTER_INSIDE
                 }
-                s.c_2.g -> {
+                ScalingUtils.ScaleType.CENTER_CROP -> {
                     SCALE_TYPE_CENTER_CROP
                 }
-                s.c_2.h -> {
+                ScalingUtils.ScaleType.FOCUS_CROP -> {
                     SCALE_TYPE_FOCUS_CROP
                 }
-                s.c_2.i -> {
+                ScalingUtils.ScaleType.FIT_BOTTOM_START -> {
                     SCALE_TYPE_FIT_BOTTOM_START
                 }
                 else -> {

@@ -65,12 +65,12 @@ public class JaltaLorFrescoImageUtil {
                 return resultBitmap;
             }
 
-            if (!reference.d()) {
+            if (!reference.isValid()) {
                 return resultBitmap;
             }
 
             Bitmap sourceBitmap = null;
-            CloseableImage closeableImage = reference.a();
+            CloseableImage closeableImage = reference.get();
             if (closeableImage instanceof CloseableAnimatedImage) {
                 AnimatedImageResult imageResult = ((CloseableAnimatedImage) closeableImage).getImageResult();
                 if (imageResult != null) {
@@ -89,7 +89,7 @@ public class JaltaLorFrescoImageUtil {
                     }
 
                     if (bitmapReference != null) {
-                        sourceBitmap = bitmapReference.a();
+                        sourceBitmap = bitmapReference.get();
                     }
                 }
 
@@ -114,7 +114,7 @@ public class JaltaLorFrescoImageUtil {
             // Every path, including both early returns and any exception, ends by passing the
             // reference to CloseableReference.c, so the caller gives up the reference by calling
             // this method.
-            CloseableReference.c(reference);
+            CloseableReference.closeSafely(reference);
         }
         return resultBitmap;
     }
@@ -131,8 +131,8 @@ public class JaltaLorFrescoImageUtil {
                 getImage(imgUrl, new FrescoImageCallback() {
                     @Override
                     public void onFinish(CloseableReference<CloseableImage> reference) {
-                        CloseableReference<CloseableImage> ref = reference.b();
-                        CloseableReference.c(reference);
+                        CloseableReference<CloseableImage> ref = reference.clone();
+                        CloseableReference.closeSafely(reference);
                         emitter.onNext(ref);
                         emitter.onComplete();
                     }
@@ -272,10 +272,10 @@ public class JaltaLorFrescoImageUtil {
         if (reference != null) {
             // Only static bitmaps and animated images count as success. Any other CloseableImage
             // is reported as image_type_error.
-            if (reference.a() instanceof CloseableBitmap
-                    || reference.a() instanceof CloseableAnimatedImage) {
+            if (reference.get() instanceof CloseableBitmap
+                    || reference.get() instanceof CloseableAnimatedImage) {
                 if (callback != null) {
-                    callback.onFinish(reference.b());
+                    callback.onFinish(reference.clone());
                 }
             } else {
                 //not a bitmap, do nothing
@@ -284,7 +284,7 @@ public class JaltaLorFrescoImageUtil {
                     callback.onError(ERROR_MSG_IMAGE_TYPE_ERROR, new Exception("get bitmap fail"));
                 }
             }
-            CloseableReference.c(reference);
+            CloseableReference.closeSafely(reference);
             dataSource.close();
         } else {
             dataSource.subscribe(new BaseDataSubscriber<CloseableReference<CloseableImage>>() {
@@ -298,10 +298,10 @@ public class JaltaLorFrescoImageUtil {
                     }
                     CloseableReference<CloseableImage> reference = dataSource.getResult();
                     if (reference != null) {
-                        if (reference.a() instanceof CloseableBitmap
-                                || reference.a() instanceof CloseableAnimatedImage) {
+                        if (reference.get() instanceof CloseableBitmap
+                                || reference.get() instanceof CloseableAnimatedImage) {
                             if (callback != null) {
-                                callback.onFinish(reference.b());
+                                callback.onFinish(reference.clone());
                             }
 
                         } else {
@@ -311,7 +311,7 @@ public class JaltaLorFrescoImageUtil {
                                 callback.onError(ERROR_MSG_IMAGE_TYPE_ERROR, new Exception("get bitmap fail"));
                             }
                         }
-                        CloseableReference.c(reference);
+                        CloseableReference.closeSafely(reference);
                     }
                 }
 
@@ -350,7 +350,7 @@ public class JaltaLorFrescoImageUtil {
         if (reference != null) {
             // Unlike the subscribed path below, only CloseableBitmap counts as success here. An
             // animated image that is already available is reported as image_type_error.
-            if (reference.a() instanceof CloseableBitmap) {
+            if (reference.get() instanceof CloseableBitmap) {
                 if (callback != null) {
                     callback.onFinish(reference, weakRefTag);
                 }
@@ -362,7 +362,7 @@ public class JaltaLorFrescoImageUtil {
                 }
             }
 
-            CloseableReference.c(reference);
+            CloseableReference.closeSafely(reference);
             dataSource.close();
         } else {
             dataSource.subscribe(new BaseDataSubscriber<CloseableReference<CloseableImage>>() {
@@ -370,9 +370,9 @@ public class JaltaLorFrescoImageUtil {
                 public void onNewResultImpl(DataSource<CloseableReference<CloseableImage>> dataSource) {
                     CloseableReference<CloseableImage> reference = dataSource.getResult();
                     if (reference != null) {
-                        if (reference.a() instanceof CloseableBitmap || reference.a() instanceof CloseableAnimatedImage) {
+                        if (reference.get() instanceof CloseableBitmap || reference.get() instanceof CloseableAnimatedImage) {
                             if (callback != null) {
-                                callback.onFinish(reference.b(), weakRefTag);
+                                callback.onFinish(reference.clone(), weakRefTag);
                             }
                         } else {
                             //not a bitmap, do nothing
@@ -381,7 +381,7 @@ public class JaltaLorFrescoImageUtil {
                                 callback.onError(ERROR_MSG_IMAGE_TYPE_ERROR, new Exception("get bitmap fail"), weakRefTag);
                             }
                         }
-                        CloseableReference.c(reference);
+                        CloseableReference.closeSafely(reference);
                     }
                 }
 
@@ -413,12 +413,12 @@ public class JaltaLorFrescoImageUtil {
                     // The map's entry is taken from the incoming reference before that reference
                     // is passed to CloseableReference.c below. So callback.onFinish sees the map's
                     // own references, and the callback receiver owns them.
-                    images.put(url, reference.b());
+                    images.put(url, reference.clone());
                     if (images.size() == imgUrls.size()) {
                         callback.onFinish(images);
                     }
 
-                    CloseableReference.c(reference);
+                    CloseableReference.closeSafely(reference);
                 }
 
                 @Override
@@ -427,7 +427,7 @@ public class JaltaLorFrescoImageUtil {
                     // On an error, every reference collected so far is passed to
                     // CloseableReference.c before the error is reported.
                     for (Map.Entry<String, CloseableReference<CloseableImage>> entry : images.entrySet()) {
-                        CloseableReference.c(entry.getValue());
+                        CloseableReference.closeSafely(entry.getValue());
                     }
 
                     callback.onError(errorMsg, error);

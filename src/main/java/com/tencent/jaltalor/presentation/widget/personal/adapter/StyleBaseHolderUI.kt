@@ -52,7 +52,7 @@ class StyleBaseHolderUI : AnkoComponent<Context> {
                 ae.g(this, dip(15))
 
                 holderIcon = ankoView({ JaltaLorDraweeView(it) }, theme = 0) {
-                    hierarchy.b(R.color.trans)
+                    hierarchy.setPlaceholderImage(R.color.trans)
                 }.lparams(dip(24), dip(24)) {
                     gravity = Gravity.CENTER_VERTICAL
                 }

@@ -60,7 +60,7 @@ class StyleJumpHolderUI : AnkoComponent<Context> {
             layoutParams = ViewGroup.LayoutParams(matchParent, dip(50))
             horizontalPadding = dip(15)
             holderIcon = ankoView({ JaltaLorDraweeView(it) }, 0) {
-                hierarchy.b(R.color.trans)
+                hierarchy.setPlaceholderImage(R.color.trans)
             }.lparams(dip(24), dip(24)) {
                 gravity = Gravity.CENTER_VERTICAL
             }
@@ -82,7 +82,7 @@ class StyleJumpHolderUI : AnkoComponent<Context> {
                     // These ids exist so sibling rules such as rightOf, alignTop and alignRight
                     // can refer to the views.
                     id = R.id.personal_mid_sub_icon
-                    hierarchy.b(R.color.trans)
+                    hierarchy.setPlaceholderImage(R.color.trans)
                 }.lparams(dip(15), dip(15)) {
                     centerVertically()
                 }

@@ -50,7 +50,7 @@ class StyleTitleHolderUI : AnkoComponent<Context> {
                 horizontalPadding = dip(15)
 
                 holderIcon = ankoView({ JaltaLorDraweeView(it) }, 0) {
-                    hierarchy.b(R.color.trans)
+                    hierarchy.setPlaceholderImage(R.color.trans)
                 }.lparams(dip(24), dip(24)) {
                     gravity = Gravity.CENTER_VERTICAL
                 }

@@ -49,7 +49,7 @@ class StyleURLHolderUI : AnkoComponent<Context> {
                 horizontalPadding = dip(15)
 
                 holderIcon = ankoView({ JaltaLorDraweeView(it) }, 0) {
-                    hierarchy.b(R.color.trans)
+                    hierarchy.setPlaceholderImage(R.color.trans)
                 }.lparams(dip(24), dip(24)) {
                     gravity = Gravity.CENTER_VERTICAL
                 }
@@ -66,8 +66,8 @@ class StyleURLHolderUI : AnkoComponent<Context> {
                 }
 
                 holderSubImage = ankoView({ JaltaLorDraweeView(it) }, 0) {
-                    hierarchy.setActualImageScaleType(ScalingUtils.ScaleType.c)
-                    hierarchy.b(R.color.trans)
+                    hierarchy.setActualImageScaleType(ScalingUtils.ScaleType.FIT_CENTER)
+                    hierarchy.setPlaceholderImage(R.color.trans)
                 }.lparams(dip(75), dip(40)) {
                     gravity = Gravity.CENTER_VERTICAL
                     rightMargin = dip(2)

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.drawee.e.s;
+import com.facebook.drawee.drawable.ScalingUtils;
 import com.tencent.jaltalor.data.model.live.GameLiveData;
 import com.tencent.jaltalor.presentation.viewmodels.video.VideoCardViewModel;
 import com.tencent.jaltalor.presentation.widget.adapterdeleteges.AdapterDelegate;
@@ -65,10 +65,10 @@ public class FollowLiveAdapterDelegate extends AdapterDelegate<List<Object>> {
         // Both card layouts are built once per holder and then rebound on every bind.
         GameSmallView gameView = new GameSmallView(parent.getContext());
 
-        VideoCardLayout firstCardLayout = new VideoCardLayout(s.c_2.g,
+        VideoCardLayout firstCardLayout = new VideoCardLayout(ScalingUtils.ScaleType.CENTER_CROP,
                         VideoCardLayout.RationType.RATION_16_9);
         firstCardLayout.createView(o_2.a.a(parent.getContext(), false));
-        VideoCardLayout secondCardLayout = new VideoCardLayout(s.c_2.g,
+        VideoCardLayout secondCardLayout = new VideoCardLayout(ScalingUtils.ScaleType.CENTER_CROP,
                         VideoCardLayout.RationType.RATION_16_9);
         secondCardLayout.createView(o_2.a.a(parent.getContext(), false));
         gameView.setDataView(firstCardLayout.getView(), secondCardLayout.getView());

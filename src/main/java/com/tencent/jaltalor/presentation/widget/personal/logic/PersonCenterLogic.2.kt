@@ -88,7 +88,7 @@ class PersonCenterLogic(val personCenterUI: PersonCenterUI){
             personCenterUI.headBlock.setBackground(headerData.bgImg)
             personCenterUI.headBlock.userInfoFacePendant.hide()
             val context = personCenterUI.headBlock.userInfoFace.context
-            personCenterUI.headBlock.userInfoFace.hierarchy.g(
+            personCenterUI.headBlock.userInfoFace.hierarchy.setOverlayImage(
                     ContextCompat.getDrawable(context, R.drawable.live_circle))
             when {
                 //登录但未拿到头像数据
@@ -115,7 +115,7 @@ class PersonCenterLogic(val personCenterUI: PersonCenterUI){
                         personCenterUI.headBlock.userInfoFacePendant.show()
                         personCenterUI.headBlock.userInfoFacePendant.setImgUrlStr(headerData.facePendant)
                         //设置有头像框，去掉圆形区域
-                        personCenterUI.headBlock.userInfoFace.hierarchy.g(null)
+                        personCenterUI.headBlock.userInfoFace.hierarchy.setOverlayImage(null)
                     }
                 }
             }

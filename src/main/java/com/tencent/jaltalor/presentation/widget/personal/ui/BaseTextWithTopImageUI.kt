@@ -44,7 +44,7 @@ class BaseTextWithTopImageUI(val imgSize: Int, val tipsSize: Int) : AnkoComponen
             textImage = ankoView({ JaltaLorDraweeView(it) }, theme = 0) {
                 // The red dot aligns to this id, so the id must stay set.
                 id = R.id.personal_head_entrance_img
-                hierarchy.b(R.color.trans)
+                hierarchy.setPlaceholderImage(R.color.trans)
             }.lparams(dip(imgSize), dip(imgSize)) {
                 alignParentTop()
                 centerHorizontally()

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
-import com.facebook.drawee.e.s
+import com.facebook.drawee.drawable.ScalingUtils
 import com.facebook.drawee.view.SimpleDraweeView
 import com.tencent.jaltalor.R
 import com.tencent.jaltalor.component.common.ui.BaseTextView
@@ -83,8 +83,8 @@ class DailyTaskUI : AnkoComponent<Context> {
 
                 dailyTaskIcon = ankoView({ JaltaLorDraweeView(it) }, theme = 0) {
                     hierarchy.apply {
-                        a(s.c.c)
-                    }.subscribe(R.color.trans)
+                        setActualImageScaleType(ScalingUtils.ScaleType.FIT_CENTER)
+                    }.setPlaceholderImage(R.color.trans)
                 }.lparams(dip(70), dip(20)) {
                     leftMargin = dip(18)
                     gravity = Gravity.CENTER_VERTICAL

@@ -10,8 +10,8 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
-import com.facebook.drawee.e.s
-import com.facebook.drawee.hierarchy.b_2
+import com.facebook.drawee.drawable.ScalingUtils
+import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder
 import com.facebook.drawee.view.SimpleDraweeView
 import com.tencent.base.Global
 import com.tencent.jaltalor.R
@@ -50,7 +50,7 @@ class SearchAnchorLivePreview : AnkoComponent<Context> {
             // is both its placeholder and its failure image.
             coverView = ankoView({ JaltaLorDraweeView(it) }, theme = 0) {
                 visibility = View.GONE
-                hierarchy = b_2(Global.getResources()).c(s.c_2.g).a(s.c_2.g).d(R.drawable.video_item_default_icon_16_9).b(R.drawable.video_item_default_icon_16_9).t()
+                hierarchy = GenericDraweeHierarchyBuilder(Global.getResources()).setFailureImageScaleType(ScalingUtils.ScaleType.CENTER_CROP).setPlaceholderImageScaleType(ScalingUtils.ScaleType.CENTER_CROP).setFailureImage(R.drawable.video_item_default_icon_16_9).setPlaceholderImage(R.drawable.video_item_default_icon_16_9).build()
             }.lparams {
                 width = dp(325.0F)
                 height = dp(183.0F)

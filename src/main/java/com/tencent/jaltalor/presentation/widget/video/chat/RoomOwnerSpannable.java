@@ -8,7 +8,7 @@ import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.TextUtils;
 
-import com.facebook.k.a.a.a_2;
+import com.facebook.widget.text.span.BetterImageSpan;
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.component.danmaku.business.model.VideoDanmaku;
 
@@ -72,7 +72,7 @@ public class RoomOwnerSpannable implements IDanmakuSpannable {
         }
         SpannableString spannable = new SpannableString(builder.toString());
         if (mIsRoomOwner && mOwnerDrawable != null) {
-            spannable.setSpan(new a_2(mOwnerDrawable, 2),
+            spannable.setSpan(new BetterImageSpan(mOwnerDrawable, 2),
                     0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         // The badge always comes after the wrapped text. Other messages get the wrapped text with

@@ -3,7 +3,7 @@ package com.tencent.jaltalor.presentation.widget.video.controller
 import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
-import com.facebook.drawee.hierarchy.h_2
+import com.facebook.drawee.generic.RoundingParams
 import com.tencent.jaltalor.R
 import com.tencent.jaltalor.component.common.ui.BaseTextView
 import com.tencent.jaltalor.kotlin.anko.dp
@@ -21,10 +21,10 @@ class VoiceRoomGameVipDialog(ctx: Context, val title: String, private val url: S
         this.findViewById<JaltaLorDraweeView>(R.id.voice_game_vip_url).setImageURI(url)
         findViewById<BaseTextView>(R.id.voice_game_vip_title).text = title
         findViewById<BaseTextView>(R.id.voice_game_vip_name).text = nick
-        h_2.e().let {
+        RoundingParams.asCircle().let {
             // Applies color with a 0.6dp size to the avatar view's hierarchy.
-            it.a(color, 0.6f.dp())
-            findViewById<JaltaLorDraweeView>(R.id.voice_game_vip_url).hierarchy.a(it)
+            it.setBorder(color, 0.6f.dp())
+            findViewById<JaltaLorDraweeView>(R.id.voice_game_vip_url).hierarchy.setRoundingParams(it)
         }
         // If the user closed the dialog first, this dismiss does nothing, because Dialog ignores
         // dismiss when already closed.

@@ -103,8 +103,8 @@ class VoiceRoomTeamResultDialog(ctx: Context, val args: Args) :
 		setContentView(binding.root)
 
 		val mController = JaltaLorFresco.newDraweeControllerBuilder()
-				.c(true)
-				.a(args.bgUrl)
+				.setAutoPlayAnimations(true)
+				.setUri(args.bgUrl)
 				.setControllerListener(object : BaseControllerListener<ImageInfo>() {
 					override fun onFinalImageSet(id: String?, imageInfo: ImageInfo?, animatable: Animatable?) {
 						super.onFinalImageSet(id, imageInfo, animatable)
@@ -122,7 +122,7 @@ class VoiceRoomTeamResultDialog(ctx: Context, val args: Args) :
 						GLog.e(TAG, "load image error: $throwable")
 					}
 				})
-				.p()
+				.build()
 		binding.voiceTeamPkBackground.controller = mController as DraweeController
 
 		// Fills the views before animShow makes the matching layout visible.

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 
-import com.facebook.drawee.e.s
+import com.facebook.drawee.drawable.ScalingUtils
 import com.facebook.drawee.view.SimpleDraweeView
 import com.tencent.jaltalor.R
 import com.tencent.jaltalor.component.common.ui.BaseTextView
@@ -58,7 +58,7 @@ class GuardianUnlockDialogUI : AnkoComponent<Context> {
                     // ALIGN_BOTTOM, so it must stay set for the dialog to lay out.
                     id = R.id.img
                     imageResource = R.drawable.guardian_unlock_dialog_pic
-                    hierarchy.a(s.c_2.a)
+                    hierarchy.setActualImageScaleType(ScalingUtils.ScaleType.FIT_XY)
                 }.lparams(dip(290), dip(322)) {
                     centerInParent()
                 }
@@ -85,7 +85,7 @@ class GuardianUnlockDialogUI : AnkoComponent<Context> {
 
                 mFace = ankoView({ JaltaLorDraweeView(it) }, theme = 0) {
                     id = R.id.face
-                    hierarchy.b(R.drawable.head_place_holder)
+                    hierarchy.setPlaceholderImage(R.drawable.head_place_holder)
                     setRoundAsCircle(this, true)
                 }.lparams(dip(30), dip(30)) {
                     // The face has no rule tying it to R.id.img, so these margins count from the

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
-import com.facebook.drawee.e.s
+import com.facebook.drawee.drawable.ScalingUtils
 import com.facebook.drawee.view.SimpleDraweeView
 import com.tencent.jaltalor.R
 import com.tencent.jaltalor.app.AppSetting
@@ -195,7 +195,7 @@ class HomeTopicVideoView(context: Context) : FrameLayout(context), VideoListShar
         val bgImg = SimpleDraweeView(context)
         bgImg.layoutParams = LayoutParams(ac.a(), bgImgHeight)
         val hierachy = bgImg.hierarchy
-        hierachy.a(s.c_2.a)
+        hierachy.setActualImageScaleType(ScalingUtils.ScaleType.FIT_XY)
         bgImg.setActualImageResource(R.drawable.home_topic_video_bg)
         // Added at index 0 after the debug view, so it sits beneath that view as well.
         addView(bgImg, 0)
@@ -446,10 +446,10 @@ class HomeTopicVideoView(context: Context) : FrameLayout(context), VideoListShar
                     // Portrait width is the height divided by 1.77. A height of 378 gives 213.
                     viewModel.getResizePortraitWidth().set((resizeParams.height.toDouble() / 1.77).toInt())
 
-                    pageVideoViewBinding.videoFace.hierarchy.a(s.c_2.c)
+                    pageVideoViewBinding.videoFace.hierarchy.setActualImageScaleType(ScalingUtils.ScaleType.FIT_CENTER)
                     loadBlurImage(pageVideoViewBinding.portraitBack, viewModel.getVideoFace().get(), 30, null)
                 } else {
-                    pageVideoViewBinding.videoFace.hierarchy.a(s.c_2.g)
+                    pageVideoViewBinding.videoFace.hierarchy.setActualImageScaleType(ScalingUtils.ScaleType.CENTER_CROP)
                 }
                 viewModel.getTitle().set(vodDetailItem.title)
                 viewModel.getWatchCount().set(StringFormatUtil.formatQuantity(vodDetailItem.playNum) + BaseApplication.getApplicationContext().getResources().getString(R.string.watch_txt))

@@ -30,7 +30,7 @@ class VideoMaskTransitionController(private val activity: com.tencent.jaltalor.p
      */
     @android.annotation.TargetApi(21)
     fun transitionCover(postAction: (VideoController?) -> Unit) {
-        coverView.hierarchy.a(0)
+        coverView.hierarchy.setFadeDuration(0)
         // 获取Controller
         val controller = PlayerHolder.obtain()
         // Older devices have no shared element transition, so the postponed enter transition is
@@ -117,7 +117,7 @@ class VideoMaskTransitionController(private val activity: com.tencent.jaltalor.p
         coverView.controller = JaltaLorFresco.newDraweeControllerBuilder()
                 .setUri(Uri.parse(videoInfo.videoFace))
                 .setOldController(coverView.controller)
-                .c(true)
+                .setAutoPlayAnimations(true)
                 .setControllerListener(object : com.facebook.drawee.controller.BaseControllerListener<ImageInfo>() {
                     override fun onFinalImageSet(id: String?, imageInfo: ImageInfo?, animatable: Animatable?) {
                         super.onFinalImageSet(id, imageInfo, animatable)

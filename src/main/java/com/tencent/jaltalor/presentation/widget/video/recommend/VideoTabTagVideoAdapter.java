@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.drawee.e.s;
+import com.facebook.drawee.drawable.ScalingUtils;
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.data.model.video.recomm.VodDetailItem;
 import com.tencent.jaltalor.databinding.VideoTabChannelTagVideoItemBinding;
@@ -62,12 +62,12 @@ public class VideoTabTagVideoAdapter extends RecyclerView.Adapter<CommonViewHold
                 if (item.isPortraitVideo()) {// 竖版视频：设置封面缩放方式并加载虚化背景图
                     // Both branches set the cover scaling on every bind, so a reused holder never
                     // keeps the other orientation's setting.
-                    videoTabChannelTagVideoItemBinding.videoCover.getHierarchy().a(s.c_2.c);
+                    videoTabChannelTagVideoItemBinding.videoCover.getHierarchy().setActualImageScaleType(ScalingUtils.ScaleType.FIT_CENTER);
                     // The blurred backdrop uses the same cover URL that the view model holds.
                     DataBindingHelperKt.loadBlurImage(videoTabChannelTagVideoItemBinding.portraitBack,
                             tagVideoViewModel.mTagVideoCoverUrl.get(), 60, null);
                 } else {// 横版视频：设置封面缩放方式
-                    videoTabChannelTagVideoItemBinding.videoCover.getHierarchy().a(s.c_2.g);
+                    videoTabChannelTagVideoItemBinding.videoCover.getHierarchy().setActualImageScaleType(ScalingUtils.ScaleType.CENTER_CROP);
                 }
                 // No executePendingBindings here, so the values apply on the next frame, unlike in
                 // the game and program adapters.

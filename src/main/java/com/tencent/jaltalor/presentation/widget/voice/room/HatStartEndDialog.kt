@@ -69,9 +69,9 @@ class HatStartEndDialog(ctx: Context) : BaseDialog(ctx, com.tencent.jaltalor.R.s
                         id = R.id.face
                         val draweeHierarchy = hierarchy
                         draweeHierarchy.setRoundingParams(RoundingParams.asCircle())
-                        draweeHierarchy.g(ContextCompat.getDrawable(ui.ctx, R.drawable.voice_circle_red_bold))
-                        draweeHierarchy.b(R.drawable.head_place_holder)
-                        draweeHierarchy.c(R.drawable.head_place_holder)
+                        draweeHierarchy.setOverlayImage(ContextCompat.getDrawable(ui.ctx, R.drawable.voice_circle_red_bold))
+                        draweeHierarchy.setPlaceholderImage(R.drawable.head_place_holder)
+                        draweeHierarchy.setFailureImage(R.drawable.head_place_holder)
                     }.lparams(dip(120), dip(120)) {
                         gravity = Gravity.CENTER
                     }

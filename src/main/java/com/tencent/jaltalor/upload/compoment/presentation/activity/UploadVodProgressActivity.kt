@@ -12,7 +12,7 @@ import android.view.KeyEvent
 import android.view.View
 import androidx.databinding.Observable
 import androidx.databinding.ObservableField
-import com.facebook.drawee.a.a.d_2
+import com.facebook.drawee.backends.pipeline.Fresco
 import com.facebook.drawee.view.SimpleDraweeView
 import com.tencent.jaltalor.base.info.AppInfo
 import com.tencent.jaltalor.component.captcha.CaptchaCallback
@@ -509,8 +509,8 @@ open class UploadVodProgressActivity : UploadIphoneTitleBarActivity() {
     private fun loadThumb(albumImageView: SimpleDraweeView, url: String?) {
         if (url != null) {
             val imgUri = Uri.parse(url)
-            val controller = d_2.b().a(imgUri)
-                    .b(albumImageView.controller).c(true).p()
+            val controller = Fresco.newDraweeControllerBuilder().setUri(imgUri)
+                    .setOldController(albumImageView.controller).setAutoPlayAnimations(true).build()
             albumImageView.controller = controller
         }
     }

@@ -37,8 +37,8 @@ class PreViewBarItemView(context: Context) : _FrameLayout(context) {
             }.lparams(width = dip(60), height = dip(60))
             image = ankoView({ JaltaLorDraweeView(it) }, theme = 0) {
                 val draweeHierarchy = hierarchy
-                draweeHierarchy.b(R.color.black)
-                draweeHierarchy.c(R.color.black)
+                draweeHierarchy.setPlaceholderImage(R.color.black)
+                draweeHierarchy.setFailureImage(R.color.black)
             }.lparams(width = dip(56), height = dip(56)) {
                 gravity = Gravity.CENTER
             }

@@ -6,7 +6,7 @@ import android.graphics.drawable.Animatable
 import android.net.Uri
 import android.view.ViewGroup
 
-import com.facebook.drawee.c.c_2
+import com.facebook.drawee.controller.BaseControllerListener
 import com.facebook.imagepipeline.common.ResizeOptions
 import com.facebook.imagepipeline.image.ImageInfo
 import com.facebook.imagepipeline.request.ImageRequestBuilder
@@ -44,8 +44,8 @@ class PreViewPagerAdapter(val context: Context, val mediaList: ArrayList<MediaDa
         val viewPtr = WeakReference<PhotoDraweeView>(photoDraweeView)
         val controller = JaltaLorFresco.newDraweeControllerBuilder()
         controller.setOldController(photoDraweeView.controller)
-        controller.c(true)
-        controller.setControllerListener(object : c_2<ImageInfo>() {
+        controller.setAutoPlayAnimations(true)
+        controller.setControllerListener(object : BaseControllerListener<ImageInfo>() {
 
             override fun onFinalImageSet(id: String, imageInfo: ImageInfo?, animatable: Animatable?) {
                 super.onFinalImageSet(id, imageInfo, animatable)
@@ -73,8 +73,8 @@ class PreViewPagerAdapter(val context: Context, val mediaList: ArrayList<MediaDa
                             .build()
                     val controller = JaltaLorFresco.newDraweeControllerBuilder()
                     controller.setOldController(photoDraweeView.controller)
-                    controller.setImageRequest(request).p()
-                    photoDraweeView.controller = controller.p()
+                    controller.setImageRequest(request).build()
+                    photoDraweeView.controller = controller.build()
                     // Both branches pass the originally decoded dimensions.
                     photoDraweeView.update(imageInfo.width, imageInfo.height)
                 } else {
@@ -96,8 +96,8 @@ class PreViewPagerAdapter(val context: Context, val mediaList: ArrayList<MediaDa
         val options = BitmapFactory.Options()
         options.inJustDecodeBounds = true
         val imageRequest = ImageRequestBuilder.newBuilderWithSource(Uri.parse(url)).build()
-        controller.setImageRequest(imageRequest).p()
-        photoDraweeView.setController(controller.p())
+        controller.setImageRequest(imageRequest).build()
+        photoDraweeView.setController(controller.build())
     }
 
     // Effectively endless paging; onBindViewHolder wraps positions around mediaList

@@ -48,9 +48,9 @@ class UploadVodProgressActivityUI : AnkoComponent<BaseVodProgressActivity> {
                     // below() rule both refer to this view.
                     id = R.id.video_upload_progress_container
                     picView = ankoView({ JaltaLorDraweeView(it) }, theme = 0) {
-                        hierarchy.b(R.color.upload_progress_cover_color)
-                        hierarchy.c(R.color.upload_progress_cover_color)
-                        hierarchy.setActualImageScaleType(ScalingUtils.ScaleType.g)
+                        hierarchy.setPlaceholderImage(R.color.upload_progress_cover_color)
+                        hierarchy.setFailureImage(R.color.upload_progress_cover_color)
+                        hierarchy.setActualImageScaleType(ScalingUtils.ScaleType.CENTER_CROP)
                         // (0.5, 0.5) puts the focus point at the centre of the image, in relative
                         // image coordinates.
                         hierarchy.setActualImageFocusPoint(PointF(0.5f, 0.5f))

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.RelativeLayout
-import com.facebook.drawee.e.s
+import com.facebook.drawee.drawable.ScalingUtils
 import com.facebook.drawee.view.SimpleDraweeView
 import com.tencent.jaltalor.R
 import com.tencent.jaltalor.app.BaseApplication
@@ -77,17 +77,17 @@ class ShowLiveVideoPageLayout : AnkoComponent<Context> {
             rootView = frameLayout {
                 layoutParams = ViewGroup.LayoutParams(matchParent, matchParent)
                 backgroundResImage = ankoView({ JaltaLorDraweeView(it) }, theme = 0) {
-                    hierarchy?.a(s.c_2.a)
-                    hierarchy?.b(ColorDrawable(Color.BLACK))
-                    hierarchy?.c(ColorDrawable(Color.BLACK))
+                    hierarchy?.setActualImageScaleType(ScalingUtils.ScaleType.FIT_XY)
+                    hierarchy?.setPlaceholderImage(ColorDrawable(Color.BLACK))
+                    hierarchy?.setFailureImage(ColorDrawable(Color.BLACK))
                 }.lparams(matchParent, matchParent)
                 // This static image is added first, so it sits beneath the blurred backgroundImage
                 // added next.
                 setImgUrlStr(backgroundResImage, resBackground)
                 backgroundImage = ankoView({ JaltaLorDraweeView(it) }, theme = 0) {
-                    hierarchy?.a(s.c_2.g)
-                    hierarchy?.b(ColorDrawable(Color.BLACK))
-                    hierarchy?.c(ColorDrawable(Color.BLACK))
+                    hierarchy?.setActualImageScaleType(ScalingUtils.ScaleType.CENTER_CROP)
+                    hierarchy?.setPlaceholderImage(ColorDrawable(Color.BLACK))
+                    hierarchy?.setFailureImage(ColorDrawable(Color.BLACK))
                 }.lparams(matchParent, matchParent)
                 relativeLayout {
                     pullUpImage = imageView {

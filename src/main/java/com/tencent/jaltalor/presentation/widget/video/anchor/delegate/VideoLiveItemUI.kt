@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import com.facebook.drawee.e.s
+import com.facebook.drawee.drawable.ScalingUtils
 import com.facebook.drawee.view.SimpleDraweeView
 import com.tencent.jaltalor.R
 import com.tencent.jaltalor.component.common.ui.BaseTextView
@@ -92,10 +92,10 @@ class VideoLiveItemUI : AnkoComponent<Context> {
                     // view sits behind the cover and everything after it.
                     videoFaceBg = ankoView({ JaltaLorDraweeView(it) }, theme = 0) {
                         id = id_video_face_bg
-                        hierarchy.actualImageScaleType = s.c_2.g
+                        hierarchy.actualImageScaleType = ScalingUtils.ScaleType.CENTER_CROP
                         scaleType = ImageView.ScaleType.CENTER_CROP
-                        hierarchy.b(R.color.black)
-                        hierarchy.c(R.color.black)
+                        hierarchy.setPlaceholderImage(R.color.black)
+                        hierarchy.setFailureImage(R.color.black)
                     }.lparams {
                         width = matchParent
                         height = matchParent
@@ -103,9 +103,9 @@ class VideoLiveItemUI : AnkoComponent<Context> {
 
                     videoFace = ankoView({ JaltaLorDraweeView(it) }, theme = 0) {
                         id = id_video_face
-                        hierarchy.actualImageScaleType = s.c_2.c
-                        hierarchy.b(R.color.black)
-                        hierarchy.c(R.color.black)
+                        hierarchy.actualImageScaleType = ScalingUtils.ScaleType.FIT_CENTER
+                        hierarchy.setPlaceholderImage(R.color.black)
+                        hierarchy.setFailureImage(R.color.black)
                         // 1.77 is close to 16:9, so with wrapContent height the cover's height
                         // follows from its width.
                         aspectRatio = 1.77f

@@ -56,8 +56,8 @@ class VideoWMListItemUI : AnkoComponent<Context> {
                     // stretches to the fixed 260x146 dp box without keeping its aspect ratio.
                     hierarchy.setActualImageScaleType(ScalingUtils.ScaleType.FIT_XY)
                     scaleType = ImageView.ScaleType.FIT_XY
-                    hierarchy.b(R.color.black)
-                    hierarchy.c(R.color.black)
+                    hierarchy.setPlaceholderImage(R.color.black)
+                    hierarchy.setFailureImage(R.color.black)
                 }.lparams(matchParent, matchParent)
                 // This 50 dp top shading strip is drawn under the tag row that is added after it.
                 ankoView({ LazyImageView(it) }, theme = 0) {

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.drawee.e.s;
+import com.facebook.drawee.drawable.ScalingUtils;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.data.model.live.CrackBannerData;
@@ -40,9 +40,9 @@ public class LiveIndexCrackBannerAdapterDelegate extends AdapterDelegate<List<Ob
     SimpleDraweeView bannerPic = new SimpleDraweeView(parent.getContext());
     bannerPic.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     ColorDrawable drawable = new ColorDrawable(parent.getContext().getResources().getColor(R.color.title_bar_bg_color));
-    bannerPic.getHierarchy().c(drawable);
-    bannerPic.getHierarchy().b(drawable);
-    bannerPic.getHierarchy().a(s.c_2.a);
+    bannerPic.getHierarchy().setFailureImage(drawable);
+    bannerPic.getHierarchy().setPlaceholderImage(drawable);
+    bannerPic.getHierarchy().setActualImageScaleType(ScalingUtils.ScaleType.FIT_XY);
     // Width over height is 4.69, so a 1080 px wide view is about 230 px tall.
     bannerPic.setAspectRatio(4.69f);
     return new CrackBannerHolder(bannerPic);

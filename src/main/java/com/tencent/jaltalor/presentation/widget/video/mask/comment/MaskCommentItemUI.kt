@@ -102,9 +102,9 @@ class MaskCommentItemUI : UserCardContract.ViewClickListener, AnkoComponent<View
                     userFace = ankoView({ JaltaLorDraweeView(it) }, 0) {
                         hierarchy.apply {
                             setRoundingParams(RoundingParams.asCircle())
-                            g(ContextCompat.getDrawable(ui.ctx, R.drawable.live_circle))
-                            b(R.drawable.head_place_holder)
-                            c(R.drawable.head_place_holder)
+                            setOverlayImage(ContextCompat.getDrawable(ui.ctx, R.drawable.live_circle))
+                            setPlaceholderImage(R.drawable.head_place_holder)
+                            setFailureImage(R.drawable.head_place_holder)
                         }
                     }.lparams(width = ai.a(context, 30), height = ai.a(context, 30)) {
                         ac.b(this, ai.a(context, 15))

@@ -130,14 +130,14 @@ class SimpleLooperView : FrameLayout {
                 layoutParams = FrameLayout.LayoutParams(matchParent, wrapContent)
 
                 leftIcon = wrapSimpleDraweeView {
-                    hierarchy.actualImageScaleType = ScalingUtils.ScaleType.a
+                    hierarchy.actualImageScaleType = ScalingUtils.ScaleType.FIT_XY
                     scaleType = ImageView.ScaleType.FIT_XY
                     if (leftNeedOverlay) {
-                        hierarchy.g(ContextCompat.getDrawable(ui.ctx, R.drawable.live_circle))
+                        hierarchy.setOverlayImage(ContextCompat.getDrawable(ui.ctx, R.drawable.live_circle))
                         hierarchy.roundingParams = RoundingParams.asCircle()
                     }
-                    hierarchy.b(R.color.trans)
-                    hierarchy.c(R.color.trans)
+                    hierarchy.setPlaceholderImage(R.color.trans)
+                    hierarchy.setFailureImage(R.color.trans)
                 }.lparams(dip(leftIconSizeDp), dip(leftIconSizeDp)) {
                     gravity = Gravity.CENTER_VERTICAL
                 }
@@ -152,14 +152,14 @@ class SimpleLooperView : FrameLayout {
                 }
 
                 rightIcon = wrapSimpleDraweeView {
-                    hierarchy.actualImageScaleType = ScalingUtils.ScaleType.a
+                    hierarchy.actualImageScaleType = ScalingUtils.ScaleType.FIT_XY
                     scaleType = ImageView.ScaleType.FIT_XY
                     if (rightNeedOverlay) {
-                        hierarchy.g(ContextCompat.getDrawable(ui.ctx, R.drawable.live_circle))
+                        hierarchy.setOverlayImage(ContextCompat.getDrawable(ui.ctx, R.drawable.live_circle))
                         hierarchy.roundingParams = RoundingParams.asCircle()
                     }
-                    hierarchy.b(R.color.trans)
-                    hierarchy.c(R.color.trans)
+                    hierarchy.setPlaceholderImage(R.color.trans)
+                    hierarchy.setFailureImage(R.color.trans)
                 }.lparams(dip(rightIconSizeDp), dip(rightIconSizeDp)) {
                     gravity = Gravity.CENTER_VERTICAL
                 }

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout
 import android.widget.Space
 
 import com.airbnb.lottie.QGameLottieView
-import com.facebook.drawee.e.s
+import com.facebook.drawee.drawable.ScalingUtils
 import com.facebook.drawee.view.SimpleDraweeView
 import com.tencent.jaltalor.R
 import com.tencent.jaltalor.component.common.ui.BaseTextView
@@ -118,8 +118,8 @@ class VideoFeedsLandscapeItemUI : AnkoComponent<Context> {
                 coverImg = ankoView({ JaltaLorDraweeView(it) }, 0) {
                     id = R.id.cover_img
                     with(hierarchy) {
-                        a(R.drawable.app_default_place_holder_16x9, s.c_2.g)
-                        a(s.c_2.g)
+                        setPlaceholderImage(R.drawable.app_default_place_holder_16x9, ScalingUtils.ScaleType.CENTER_CROP)
+                        setActualImageScaleType(ScalingUtils.ScaleType.CENTER_CROP)
                     }
                 }.lparams(matchParent, matchParent)
                 //播放器容器view
@@ -234,7 +234,7 @@ class VideoFeedsLandscapeItemUI : AnkoComponent<Context> {
                 //主播头像
                 anchorFace = ankoView({ JaltaLorDraweeView(it) }, 0) {
                     id = R.id.anchor_face_view
-                    hierarchy.b(R.color.white)
+                    hierarchy.setPlaceholderImage(R.color.white)
                     setRoundAsCircle(true)
                 }.lparams(dip(30), dip(30)) {
                     alignParentLeft()

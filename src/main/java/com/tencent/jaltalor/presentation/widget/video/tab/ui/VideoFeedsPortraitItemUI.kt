@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.Space
 
-import com.facebook.drawee.e.s
+import com.facebook.drawee.drawable.ScalingUtils
 import com.facebook.drawee.view.SimpleDraweeView
 import com.tencent.jaltalor.R
 import com.tencent.jaltalor.component.common.ui.BaseTextView
@@ -93,8 +93,8 @@ class VideoFeedsPortraitItemUI : AnkoComponent<Context> {
                 // which one covers the others.
                 coverImg = ankoView({ JaltaLorDraweeView(it) }, 0) {
                     id = R.id.cover_img
-                    hierarchy.a(R.drawable.app_default_place_holder_16x9, s.c_2.g)
-                    hierarchy.a(s.c_2.g)
+                    hierarchy.setPlaceholderImage(R.drawable.app_default_place_holder_16x9, ScalingUtils.ScaleType.CENTER_CROP)
+                    hierarchy.setActualImageScaleType(ScalingUtils.ScaleType.CENTER_CROP)
                 }.lparams(matchParent, matchParent)
 
                 playerContainer = frameLayout {
@@ -186,7 +186,7 @@ class VideoFeedsPortraitItemUI : AnkoComponent<Context> {
                 setPadding(dip(15), 0, dip(15), 0)
                 anchorFace = ankoView({ JaltaLorDraweeView(it) }, 0) {
                     id = R.id.anchor_face_view
-                    hierarchy.b(R.color.white)
+                    hierarchy.setPlaceholderImage(R.color.white)
                     setRoundAsCircle(true)
                 }.lparams(dip(30), dip(30)) {
                     addRule(RelativeLayout.ALIGN_PARENT_LEFT)

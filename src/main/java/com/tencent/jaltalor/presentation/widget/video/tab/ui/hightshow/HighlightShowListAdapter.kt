@@ -10,7 +10,7 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.facebook.drawee.e.s
+import com.facebook.drawee.drawable.ScalingUtils
 import com.facebook.drawee.view.SimpleDraweeView
 import com.tencent.jaltalor.R
 import com.tencent.jaltalor.app.BaseApplication
@@ -124,10 +124,10 @@ class HighlightShowListAdapter(val feedsVideoReport: FeedsVideoReport, val conte
                 }
                 frameLayout {
                     showFace = wrapSimpleDraweeView {
-                        hierarchy.a(s.c_2.a)
+                        hierarchy.setActualImageScaleType(ScalingUtils.ScaleType.FIT_XY)
                         scaleType = ImageView.ScaleType.FIT_XY
-                        hierarchy.b(R.color.blank_color)
-                        hierarchy.c(R.color.blank_color)
+                        hierarchy.setPlaceholderImage(R.color.blank_color)
+                        hierarchy.setFailureImage(R.color.blank_color)
                     }.lparams(matchParent, matchParent)
                     // The mask is added after the cover, so it draws over the cover's lower part.
                     // The info text comes after the mask, so it stays on top of it.

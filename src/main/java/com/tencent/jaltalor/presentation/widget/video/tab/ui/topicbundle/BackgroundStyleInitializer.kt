@@ -1,7 +1,7 @@
 package com.tencent.jaltalor.presentation.widget.video.tab.ui.topicbundle
 
 import android.view.View
-import com.facebook.drawee.e.s
+import com.facebook.drawee.drawable.ScalingUtils
 import com.tencent.jaltalor.R
 import com.tencent.jaltalor.presentation.widget.WrapContentDraweeView
 
@@ -17,8 +17,8 @@ object BackgroundStyleInitializer : (WrapContentDraweeView) -> Unit {
      */
     private fun WrapContentDraweeView.applyStyle() {
         visibility = View.GONE
-        hierarchy.a(s.c_2.g)
-        hierarchy.b(R.color.trans)
-        hierarchy.c(R.color.trans)
+        hierarchy.setActualImageScaleType(ScalingUtils.ScaleType.CENTER_CROP)
+        hierarchy.setPlaceholderImage(R.color.trans)
+        hierarchy.setFailureImage(R.color.trans)
     }
 }

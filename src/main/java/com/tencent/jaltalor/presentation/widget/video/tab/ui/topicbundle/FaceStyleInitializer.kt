@@ -1,6 +1,6 @@
 package com.tencent.jaltalor.presentation.widget.video.tab.ui.topicbundle
 
-import com.facebook.drawee.e.s
+import com.facebook.drawee.drawable.ScalingUtils
 import com.tencent.jaltalor.R
 import com.tencent.jaltalor.presentation.widget.WrapContentDraweeView
 
@@ -15,8 +15,8 @@ object FaceStyleInitializer : (WrapContentDraweeView) -> Unit {
      * transparent ones.
      */
     private fun WrapContentDraweeView.applyStyle() {
-        hierarchy.a(s.c_2.g)
-        hierarchy.b(R.color.black)
-        hierarchy.c(R.color.black)
+        hierarchy.setActualImageScaleType(ScalingUtils.ScaleType.CENTER_CROP)
+        hierarchy.setPlaceholderImage(R.color.black)
+        hierarchy.setFailureImage(R.color.black)
     }
 }

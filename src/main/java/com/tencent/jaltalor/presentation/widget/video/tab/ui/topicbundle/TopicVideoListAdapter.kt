@@ -14,7 +14,7 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
-import com.facebook.drawee.e.s
+import com.facebook.drawee.drawable.ScalingUtils
 import com.facebook.drawee.view.SimpleDraweeView
 import com.tencent.jaltalor.R
 import com.tencent.jaltalor.component.common.ui.BaseTextView
@@ -154,14 +154,14 @@ class TopicVideoListAdapter(val feedsVideoReport: FeedsVideoReport, val activity
         // Holders are recycled, so both branches set the face scale type. Otherwise a row would
         // keep the previous item's setting.
         if (topicVodList[position].isPortraitVideo()) {
-            ui.videoBackground.hierarchy.a(s.c_2.g)
-            ui.videoFace.hierarchy.a(s.c_2.c)
+            ui.videoBackground.hierarchy.setActualImageScaleType(ScalingUtils.ScaleType.CENTER_CROP)
+            ui.videoFace.hierarchy.setActualImageScaleType(ScalingUtils.ScaleType.FIT_CENTER)
 
             loadBlurImage(ui.videoBackground, topicVodList[position].videoFace, 60, null)
 
             ui.videoBackground.show()
         } else {
-            ui.videoFace.hierarchy.a(s.c_2.g)
+            ui.videoFace.hierarchy.setActualImageScaleType(ScalingUtils.ScaleType.CENTER_CROP)
 
             ui.videoBackground.hide()
         }

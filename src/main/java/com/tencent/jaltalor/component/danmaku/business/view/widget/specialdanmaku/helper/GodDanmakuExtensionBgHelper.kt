@@ -164,11 +164,11 @@ class GodDanmakuExtensionBgHelper(private val extensionView: JaltaLorDraweeView)
                 // The view is only touched on the main thread. Off-main results are posted to the
                 // UI handler.
                 if (Looper.myLooper() == Looper.getMainLooper()) {
-                    extensionView.hierarchy.b(drawable)
+                    extensionView.hierarchy.setPlaceholderImage(drawable)
                 } else {
                     DanmakuBusinessManager.getDanmakuBusiness().getUIHandler().post(object : Runnable {
                         override fun run() {
-                            extensionView.hierarchy.b(drawable)
+                            extensionView.hierarchy.setPlaceholderImage(drawable)
                         }
                     })
                 }
@@ -211,13 +211,13 @@ class GodDanmakuExtensionBgHelper(private val extensionView: JaltaLorDraweeView)
             if (Looper.myLooper() == Looper.getMainLooper()) {
                 val drawable = NinePatchDrawable(extensionView.resources, defaultBitmap, defaultBitmap?.ninePatchChunk, Rect(),
                         null)
-                extensionView.hierarchy.b(drawable)
+                extensionView.hierarchy.setPlaceholderImage(drawable)
             } else {
                 DanmakuBusinessManager.getDanmakuBusiness().getUIHandler().post(object : Runnable {
                     override fun run() {
                         val drawable = NinePatchDrawable(extensionView.resources, defaultBitmap, defaultBitmap?.ninePatchChunk,
                                 Rect(), null)
-                        extensionView.hierarchy.b(drawable)
+                        extensionView.hierarchy.setPlaceholderImage(drawable)
                     }
                 })
             }

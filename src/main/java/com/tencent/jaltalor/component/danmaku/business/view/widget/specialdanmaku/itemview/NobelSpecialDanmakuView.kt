@@ -65,8 +65,8 @@ class NobelSpecialDanmakuView(context: Context) : BaseSpecialDanmakuView(context
                 userFace = ankoView({ JaltaLorDraweeView(it) }, 0) {
                     hierarchy.apply {
                         setRoundingParams(RoundingParams.asCircle())
-                        b(R.drawable.head_place_holder)
-                        c(R.drawable.head_place_holder)
+                        setPlaceholderImage(R.drawable.head_place_holder)
+                        setFailureImage(R.drawable.head_place_holder)
                     }
                 }.lparams(dip(26), dip(26)) {
                     margin = dip(2)
@@ -141,7 +141,7 @@ class NobelSpecialDanmakuView(context: Context) : BaseSpecialDanmakuView(context
                                     DANMAKU_BG_STRETCH_BEGIN.times(scaleY),
                                     DANMAKU_BG_STRETCH_WIDTH.times(scaleY)).build()
 
-                            bg.hierarchy.b(ninePatchDrawable)
+                            bg.hierarchy.setPlaceholderImage(ninePatchDrawable)
                         }
 
                         // An empty faceUrl leaves the avatar view untouched.

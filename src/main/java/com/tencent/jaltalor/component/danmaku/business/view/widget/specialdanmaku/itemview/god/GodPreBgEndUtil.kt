@@ -2,7 +2,7 @@ package com.tencent.jaltalor.component.danmaku.business.view.widget.specialdanma
 
 import android.graphics.Bitmap
 
-import com.facebook.common.j.a_2
+import com.facebook.common.references.CloseableReference
 import com.facebook.imagepipeline.image.CloseableImage
 import com.tencent.jaltalor.component.danmaku.business.DanmakuBusinessManager
 import com.tencent.jaltalor.component.danmaku.business.repository.NobleEffectReposityImpl
@@ -41,7 +41,7 @@ class GodPreBgEndUtil {
 
     private class ImageListConsumer(private val endUrlArray: ArrayList<String>) : Consumer<Any> {
         override fun accept(t: Any) {
-            val imageRefList = t as ArrayList<a_2<CloseableImage>>
+            val imageRefList = t as ArrayList<CloseableReference<CloseableImage>>
             //需要和原始序列对应起来
             if (imageRefList.size != endUrlArray.size) {
                 return
@@ -79,10 +79,10 @@ class GodPreBgEndUtil {
         }
         Observable.zip(imageRefArray
         ) { closeableRefArray ->
-            val imageRefList = ArrayList<a_2<CloseableImage>>()
+            val imageRefList = ArrayList<CloseableReference<CloseableImage>>()
             closeableRefArray.forEach {
                 try {
-                    val imageRef = it as? a_2<CloseableImage>
+                    val imageRef = it as? CloseableReference<CloseableImage>
                     if (imageRef != null) {
                         imageRefList.add(imageRef)
                     }

@@ -13,7 +13,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.animation.LinearInterpolator
 import android.widget.ImageView
-import com.facebook.drawee.hierarchy.h_2
+import com.facebook.drawee.generic.RoundingParams
 import com.tencent.jaltalor.component.common.ui.BaseTextView
 import com.tencent.jaltalor.component.danmaku.business.R
 import com.tencent.jaltalor.component.danmaku.business.material.ContentGen
@@ -104,14 +104,14 @@ internal class GodSpecialDanmakuView(context: Context) : BaseSpecialDanmakuView(
                         id = R.id.left_img
                         // 起头
                         bgHead = ankoView({ JaltaLorDraweeView(it) }, theme = 0) {
-                            hierarchy.c(R.drawable.land_special_danmaku_god_start)
+                            hierarchy.setFailureImage(R.drawable.land_special_danmaku_god_start)
                         }.lparams(width = dip(70), height = dip(70))
 
                         // 头像
                         userFace = ankoView({ JaltaLorDraweeView(it) }, theme = 0) {
-                            hierarchy.a(h_2.e())
-                            hierarchy.b(R.drawable.head_place_holder)
-                            hierarchy.c(R.drawable.head_place_holder)
+                            hierarchy.setRoundingParams(RoundingParams.asCircle())
+                            hierarchy.setPlaceholderImage(R.drawable.head_place_holder)
+                            hierarchy.setFailureImage(R.drawable.head_place_holder)
                         }.lparams(width = dip(26), height = dip(26)) {
                             gravity = Gravity.CENTER
                         }
@@ -120,7 +120,7 @@ internal class GodSpecialDanmakuView(context: Context) : BaseSpecialDanmakuView(
                     // 头身衔接
                     frameLayout {
                         bgExtensionMid = ankoView({ JaltaLorDraweeView(it) }, theme = 0) {
-                            hierarchy.c(R.drawable.land_special_danmaku_god_mid)
+                            hierarchy.setFailureImage(R.drawable.land_special_danmaku_god_mid)
                         }.lparams(width = matchParent, height = dip(70)) {
                             gravity = Gravity.CENTER_VERTICAL
                         }
