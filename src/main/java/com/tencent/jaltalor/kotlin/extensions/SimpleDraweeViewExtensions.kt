@@ -11,11 +11,11 @@ import com.tencent.base.Global
 // roundAsCircle
 // roundedCornerRadius
 var SimpleDraweeView.roundAsCircle:Boolean
-    get() = hierarchy.getRoundingParams()?.run { a() } ?: false
+    get() = hierarchy.getRoundingParams()?.run { getRoundAsCircle() } ?: false
     set(value)  {
-        // When hierarchy.f() is null, one is installed from h_2.e() before the value is applied.
+        // When hierarchy.getRoundingParams() is null, one is installed from RoundingParams.asCircle() before the value is applied.
         if (hierarchy.getRoundingParams() == null)  hierarchy.setRoundingParams(RoundingParams.asCircle())
-        hierarchy.getRoundingParams()?.a(value)
+        hierarchy.getRoundingParams()?.setRoundAsCircle(value)
     }
 
 
@@ -27,7 +27,7 @@ var SimpleDraweeView.roundedCornerRadius:Int
     set(value) {
         // The Int radius is converted to Float for both calls.
         if (hierarchy.getRoundingParams() == null)  hierarchy.setRoundingParams(RoundingParams.fromCornersRadius(value*1f))
-        hierarchy.getRoundingParams()?.a(value*1f)
+        hierarchy.getRoundingParams()?.setCornersRadius(value*1f)
     }
 
 fun SimpleDraweeView.initStyle(scaleType: ScalingUtils.ScaleType) {

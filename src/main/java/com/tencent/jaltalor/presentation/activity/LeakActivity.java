@@ -526,7 +526,7 @@ public class LeakActivity extends BaseActivity implements View.OnClickListener, 
             return;
         }
 
-        CloseableImage closeableImage = dataSource.a();
+        CloseableImage closeableImage = dataSource.get();
         // Only static bitmaps reach ivBg; animated or other image kinds are dropped.
         if(!(closeableImage instanceof CloseableBitmap)){
             return;

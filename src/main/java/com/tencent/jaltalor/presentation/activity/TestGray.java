@@ -112,8 +112,8 @@ public class TestGray extends BaseActivity implements Drawable.Callback, Handler
         ((PipelineDraweeControllerBuilder) JaltaLorFresco.newDraweeControllerBuilder()
                 .setImageRequest(request)
                 .setAutoPlayAnimations(true))
-                .a(mListener)
-                .p();
+                .setControllerListener(mListener)
+                .build();
     }
 
     @Override

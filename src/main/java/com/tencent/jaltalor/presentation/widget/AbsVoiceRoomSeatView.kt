@@ -216,7 +216,7 @@ abstract class AbsVoiceRoomSeatView @JvmOverloads constructor(
                             override fun onFinalImageSet(id: String?, imageInfo: ImageInfo?, animatable: Animatable?) {
                                 super.onFinalImageSet(id, imageInfo, animatable)
                                 if(animatable is com.facebook.fresco.animation.drawable.AnimatedDrawable2){
-                                    animatable.a(object : com.facebook.fresco.animation.drawable.AnimationListener {
+                                    animatable.setAnimationListener(object : com.facebook.fresco.animation.drawable.AnimationListener {
                                         // Stopping on the first repeat plays the animated face
                                         // once. The stop then leads into onAnimationStop.
                                         override fun onAnimationRepeat(animatedDrawable: com.facebook.fresco.animation.drawable.AnimatedDrawable2?) {

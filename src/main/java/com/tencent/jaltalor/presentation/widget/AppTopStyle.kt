@@ -167,7 +167,7 @@ class AppTopStyle(private val appHeader: AppHeader, private val appNavigator: Ap
             .setFadeDuration(0)
             .setPlaceholderImage(ColorDrawable(style.color))
             .setActualImageScaleType(style.scaleType)
-        img.hierarchy = gd.t()
+        img.hierarchy = gd.build()
     }
 
     fun changeBg(atmosphereStyle: AtmosphereStyle, needAtmosphere: Boolean) {

@@ -245,10 +245,10 @@ public class FrescoImageAdapter implements IWXImgLoaderAdapter {
                     // resulting controller goes onto the view, which must be a DraweeView.
                     AbstractDraweeController controller = ((PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder()
                             .setAutoPlayAnimations(true))
-                            .a(listener)
-                            .a(uri)
-                            .b(request)
-                            .p();
+                            .setControllerListener(listener)
+                            .setUri(uri)
+                            .setImageRequest(request)
+                            .build();
                     ((DraweeView) imageView).setController(controller);
                 } else {
                     WeexLog.d(TAG, "image load: " + url);

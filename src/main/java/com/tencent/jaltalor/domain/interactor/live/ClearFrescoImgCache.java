@@ -75,9 +75,9 @@ public class ClearFrescoImgCache {
                                     try {
                                         ImageRequest request = ImageRequest.fromUri(url);
                                         // save the cached file before evicting it from the cache
-                                        FileBinaryResource byteArray = (FileBinaryResource) defaultStorageCache.a(DefaultCacheKeyFactory.getInstance().getEncodedCacheKey(request, BaseApplication.getBaseApplication().getApplication()));
+                                        FileBinaryResource byteArray = (FileBinaryResource) defaultStorageCache.getResource(DefaultCacheKeyFactory.getInstance().getEncodedCacheKey(request, BaseApplication.getBaseApplication().getApplication()));
                                         if (byteArray != null) {
-                                            File file = byteArray.d();
+                                            File file = byteArray.getFile();
                                             if (file != null) {
                                                 FrescoBitmapOptUtil.saveBitmap(url, file);
                                             }

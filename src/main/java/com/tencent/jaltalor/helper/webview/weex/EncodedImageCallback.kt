@@ -144,7 +144,7 @@ class EncodedImageCallback(private val adapter: JaltaLorFrescoImageAdapter,
 
             // Only the format names "webp" and "gif" use the normal controller. A null or unknown
             // format takes the resize-and-region path.
-            val frescoController = when (imgFormat?.a()) {
+            val frescoController = when (imgFormat?.getFileExtension()) {
                 // webp和gif使用普通controller，其余格式使用resize和region的controller
                 "webp", "gif" -> {
                     JaltaLorDraweeViewUtil.getNormalController(requestBuilder, imgDecodeOptionsBuilder, controllerBuilder, frescoParameter)

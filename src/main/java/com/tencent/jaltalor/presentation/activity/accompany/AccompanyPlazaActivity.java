@@ -250,9 +250,9 @@ public class AccompanyPlazaActivity extends IphoneTitleBarActivity implements Da
                 public void onSuccess(CloseableReference<CloseableImage> bitmap) {
                     boolean isLoadSucc = true;
                     try {
-                        if (bitmap != null && bitmap.d()) {
+                        if (bitmap != null && bitmap.isValid()) {
                             // 取出底层bitmap并复制一份
-                            Bitmap tmpBitmap = ((CloseableBitmap) bitmap.a()).getUnderlyingBitmap();
+                            Bitmap tmpBitmap = ((CloseableBitmap) bitmap.get()).getUnderlyingBitmap();
                             if (tmpBitmap == null || tmpBitmap.isRecycled()) {
                                 isLoadSucc = false;
                             } else {

@@ -126,7 +126,7 @@ class GrowthLetterModelImpl: IGrowthLetterContract.GrowthLetterModel {
             GLog.i(TAG, "loadBackFlowUserGiftCfg# get and parse gift cfg firstly.")
             fetchImgBatch(
                 GlobalImageConfigImpl.comeBackUserGiftConfig
-                    .a(RxSchedulers.heavyTask()).p {
+                    .observeOn(RxSchedulers.heavyTask()).flatMap {
                         GLog.i(TAG, "loadBackFlowUserGiftCfg# comeBackUserGiftConfigJsonStr: $it")
                         if (parseBackFlowGiftCfg(it)) {
                             UserBackFlowInfo.curGiftCfg?.forEach {item ->

@@ -111,7 +111,7 @@ class TextWithImgBgDraweeSpan : BaseDynamicSpan(), Drawable.Callback, DeferredRe
                                     backgroundRef = b
                                     backgroundDrawable = createDrawable(backgroundRef)
                                     if (backgroundDrawable == null) GLog.e(TAG, "get background sucess, but backgroundDrawable is null, backgroundRef is null: ${backgroundRef == null}")
-                                    (backgroundDrawable)?.let { actualDrawable.a(it) }
+                                    (backgroundDrawable)?.let { actualDrawable.setCurrent(it) }
                                 }
                             }
                         }
@@ -218,7 +218,7 @@ class TextWithImgBgDraweeSpan : BaseDynamicSpan(), Drawable.Callback, DeferredRe
     private fun releaseDrawable(drawable: Drawable?) {
         drawable?.callback = null
         if (drawable is com.facebook.drawable.base.DrawableWithCaches) {
-            drawable.a()
+            drawable.dropCaches()
         }
         if (drawable is Animatable) {
             if (drawable.isRunning) {

@@ -368,7 +368,7 @@ class ComposedBackgroundSpan(drawData: ComposedBgSpanDrawData) :
         // Clearing both callbacks stops the drawable from holding on to the view or this span.
         d?.callback = null
         d?.current?.callback = null
-        (d as? com.facebook.drawable.base.DrawableWithCaches)?.a()
+        (d as? com.facebook.drawable.base.DrawableWithCaches)?.dropCaches()
         // Running animations are stopped so they do not keep scheduling frames after release.
         if (d is Animatable) {
             (d as? Animatable)?.let {

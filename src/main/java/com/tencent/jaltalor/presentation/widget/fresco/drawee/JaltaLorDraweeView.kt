@@ -330,8 +330,8 @@ class JaltaLorDraweeView : SimpleDraweeView {
 
                     // webp和gif走普通controller，其余图片走resize和region
                     newController = if (
-                            !"webp".equals(imageFormat?.a(), ignoreCase = false)
-                            && !"gif".equals(imageFormat?.a(), ignoreCase = false)) {
+                            !"webp".equals(imageFormat?.getFileExtension(), ignoreCase = false)
+                            && !"gif".equals(imageFormat?.getFileExtension(), ignoreCase = false)) {
                         pipelineDraweeControllerBuilderDelegate.setReuseController(controller)
                         // This is the same shared object, not a copy, so image size, scale type
                         // and focus point remain set for later requests.

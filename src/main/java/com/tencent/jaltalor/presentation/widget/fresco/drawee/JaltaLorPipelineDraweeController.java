@@ -270,7 +270,7 @@ public class JaltaLorPipelineDraweeController extends PipelineDraweeController {
       if (hierarchy != null) {
         ScaleTypeDrawable scaleTypeDrawable = ScalingUtils.getActiveScaleTypeDrawable(hierarchy.getTopLevelDrawable());
         if (scaleTypeDrawable != null) {
-          actualImageScaleType = scaleTypeDrawable.b();
+          actualImageScaleType = scaleTypeDrawable.getScaleType();
         }
       }
       debug.setScaleType(actualImageScaleType);
@@ -306,7 +306,7 @@ public class JaltaLorPipelineDraweeController extends PipelineDraweeController {
   @Override
   protected void releaseDrawable(@Nullable Drawable drawable) {
     if (drawable instanceof com.facebook.drawable.base.DrawableWithCaches) {
-      ((com.facebook.drawable.base.DrawableWithCaches) drawable).a();
+      ((com.facebook.drawable.base.DrawableWithCaches) drawable).dropCaches();
     }
   }
 

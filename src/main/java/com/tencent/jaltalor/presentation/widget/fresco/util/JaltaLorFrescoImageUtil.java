@@ -229,8 +229,8 @@ public class JaltaLorFrescoImageUtil {
                                     // other format, and any exception while reading the format,
                                     // keeps the plain preview-frame options built above.
                                     if (imageFormatConfig != null && ("webp"
-                                            .equals(imageFormatConfig.a())
-                                            || "gif".equals(imageFormatConfig.a()))) {
+                                            .equals(imageFormatConfig.getFileExtension())
+                                            || "gif".equals(imageFormatConfig.getFileExtension()))) {
                                         //进入 if 说明是加载的图片类型是 webp 或者 gif
                                         ImageDecodeOptionsBuilder builder = ImageDecodeOptions
                                                 .newBuilder().setDecodePreviewFrame(true);
