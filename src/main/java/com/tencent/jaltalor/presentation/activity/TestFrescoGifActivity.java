@@ -50,8 +50,8 @@ public class TestFrescoGifActivity extends IphoneTitleBarActivity {
                 .setImageRequest(request)
                 .setOldController(draweeView.getController())
                 .setCustomDrawableFactory(new QGameAnimatedDrawableFactory(this))
-                .c(true)
-                .p());
+                .setAutoPlayAnimations(true)
+                .build());
     }
 
     /**

@@ -143,15 +143,15 @@ public class ImagePipelineConfigUtils {
       JaltaLorImageDecoder jaltaLorImageDecoder = new JaltaLorImageDecoder();
 
       final ImageDecoderConfig imageDecoderConfig = ImageDecoderConfig.newBuilder()
-          .overrideDecoder(DefaultImageFormats.c, jaltaLorImageDecoder)
-          .overrideDecoder(DefaultImageFormats.d, jaltaLorImageDecoder)
-          .overrideDecoder(DefaultImageFormats.a, jaltaLorImageDecoder)
-          .overrideDecoder(DefaultImageFormats.b, jaltaLorImageDecoder)
-          .overrideDecoder(DefaultImageFormats.j, jaltaLorImageDecoder)
-          .overrideDecoder(DefaultImageFormats.h, jaltaLorImageDecoder)
-          .overrideDecoder(DefaultImageFormats.i, jaltaLorImageDecoder)
-          .overrideDecoder(DefaultImageFormats.g, jaltaLorImageDecoder)
-          .overrideDecoder(DefaultImageFormats.f, jaltaLorImageDecoder)
+          .overrideDecoder(DefaultImageFormats.GIF, jaltaLorImageDecoder)
+          .overrideDecoder(DefaultImageFormats.BMP, jaltaLorImageDecoder)
+          .overrideDecoder(DefaultImageFormats.JPEG, jaltaLorImageDecoder)
+          .overrideDecoder(DefaultImageFormats.PNG, jaltaLorImageDecoder)
+          .overrideDecoder(DefaultImageFormats.WEBP_ANIMATED, jaltaLorImageDecoder)
+          .overrideDecoder(DefaultImageFormats.WEBP_EXTENDED, jaltaLorImageDecoder)
+          .overrideDecoder(DefaultImageFormats.WEBP_EXTENDED_WITH_ALPHA, jaltaLorImageDecoder)
+          .overrideDecoder(DefaultImageFormats.WEBP_LOSSLESS, jaltaLorImageDecoder)
+          .overrideDecoder(DefaultImageFormats.WEBP_SIMPLE, jaltaLorImageDecoder)
           .build();
 
       // Reads, writes and decoding share the light pool, and both kinds of background work go to
