@@ -25,7 +25,7 @@ import com.tencent.jaltalor.component.utils.GLog
 import com.tencent.jaltalor.helper.util.ReportConfig
 import com.tencent.jaltalor.kotlin.extensions.getValue
 import com.tencent.jaltalor.presentation.widget.fresco.drawee.backends.pipeline.JaltaLorFresco
-import org.jetbrains.anko.ai
+import org.jetbrains.anko.dip
 
 class SuperRedDotView : LinearLayout, IRedDotView {
 
@@ -381,7 +381,7 @@ class SuperRedDotView : LinearLayout, IRedDotView {
                     mTextView?.apply {
                         text = mTextObservable.get()
                         setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10f)
-                        val dp5 = ai.a(context, 5)
+                        val dp5 = context.dip(5)
                         // Padding is horizontal only; the vertical size comes from the fixed
                         // height.
                         setPadding(dp5, 0, dp5, 0)

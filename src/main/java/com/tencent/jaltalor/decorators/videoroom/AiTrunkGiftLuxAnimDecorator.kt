@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.RelativeLayout
 
-import org.jetbrains.anko.ac
+import org.jetbrains.anko.matchParent
 
 class AiTrunkGiftLuxAnimDecorator : BaseLuxAnimDecorator(),
   RoomDecorator.AiTrunkGiftAnimInstigator {
@@ -56,7 +56,7 @@ class AiTrunkGiftLuxAnimDecorator : BaseLuxAnimDecorator(),
       }
 
       val canvasLayoutParams =
-        RelativeLayout.LayoutParams(ac.a(), ac.a()).apply {
+        RelativeLayout.LayoutParams(matchParent, matchParent).apply {
           addRule(RelativeLayout.CENTER_IN_PARENT)
         }
       aiTrunkView.addView(aiTrunkAnimView, canvasLayoutParams)

@@ -28,8 +28,10 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
-import org.jetbrains.anko.ae
-import org.jetbrains.anko.at
+import org.jetbrains.anko.backgroundResource
+import org.jetbrains.anko.imageResource
+import org.jetbrains.anko.textResource
+import org.jetbrains.anko.textSizeDimen
 import java.util.concurrent.TimeUnit
 
 class VrControlViewModel(
@@ -214,7 +216,7 @@ class VrControlViewModel(
       .subscribe(Consumer<Long> {
         vrMaskView.vrMaskRoot.isClickable = false
         vrMaskView.vrGuideTipRoot.hide()
-        at.b(vrMaskView.vrMaskRoot, R.color.trans)
+        vrMaskView.vrMaskRoot.backgroundResource = R.color.trans
         // After the first guide hides itself in portrait, the swipe guide follows if it has not
         // been shown yet.
         if(vrMaskView.vrMaskRoot.context.resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT && !hasPortraitGuideShown) {
@@ -232,7 +234,7 @@ class VrControlViewModel(
     vrMaskTipDisposable?.dispose()
     vrMaskView.vrMaskRoot.isClickable = false
     vrMaskView.vrGuideTipRoot.hide()
-    at.b(vrMaskView.vrMaskRoot, R.color.trans)
+    vrMaskView.vrMaskRoot.backgroundResource = R.color.trans
 
     // Image size and text size are set only while some guide is still unshown. Landscape uses a
     // 100dp image with an 8dp margin; portrait uses 70dp with a 3dp margin.
@@ -259,7 +261,7 @@ class VrControlViewModel(
         vrMaskView.vrGuideImg.layoutParams = this
       }
 
-      ae.c(vrMaskView.vrGuideTip, if(isLand){R.dimen.first_level_text_size}else{R.dimen.second_level_text_size})
+      vrMaskView.vrGuideTip.textSizeDimen = if(isLand){R.dimen.first_level_text_size}else{R.dimen.second_level_text_size}
     }
 
     // The guides run in order: the first guide, then the swipe guide in portrait or the shake
@@ -268,15 +270,15 @@ class VrControlViewModel(
       // A tap on the mask skips straight to the guide for the current orientation.
       vrMaskView.vrMaskRoot.setOnClickListener {
         vrMaskView.vrGuideTipRoot.hide()
-        at.b(vrMaskView.vrMaskRoot, R.color.trans)
+        vrMaskView.vrMaskRoot.backgroundResource = R.color.trans
         vrMaskView.vrMaskRoot.isClickable = false
 
         tryShowGuide(it.context.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE)
       }
-      at.b(vrMaskView.vrMaskRoot, R.color.mask_view_color)
+      vrMaskView.vrMaskRoot.backgroundResource = R.color.mask_view_color
       vrMaskView.vrGuideTipRoot.show()
-      at.a(vrMaskView.vrGuideImg, R.drawable.vr_guide_orientation)
-      at.f(vrMaskView.vrGuideTip, R.string.vr_guide_orientation)
+      vrMaskView.vrGuideImg.imageResource = R.drawable.vr_guide_orientation
+      vrMaskView.vrGuideTip.textResource = R.string.vr_guide_orientation
 
       // The flag is set before the click can call tryShowGuide again, so that call moves on to the
       // next guide.
@@ -292,13 +294,13 @@ class VrControlViewModel(
     if (!isLand && !hasPortraitGuideShown) {
       vrMaskView.vrMaskRoot.setOnClickListener {
         vrMaskView.vrGuideTipRoot.hide()
-        at.b(vrMaskView.vrMaskRoot, R.color.trans)
+        vrMaskView.vrMaskRoot.backgroundResource = R.color.trans
         vrMaskView.vrMaskRoot.isClickable = false
       }
-      at.b(vrMaskView.vrMaskRoot, R.color.mask_view_color)
+      vrMaskView.vrMaskRoot.backgroundResource = R.color.mask_view_color
       vrMaskView.vrGuideTipRoot.show()
-      at.a(vrMaskView.vrGuideImg, R.drawable.vr_guide_swipe)
-      at.f(vrMaskView.vrGuideTip, R.string.vr_guide_swipe)
+      vrMaskView.vrGuideImg.imageResource = R.drawable.vr_guide_swipe
+      vrMaskView.vrGuideTip.textResource = R.string.vr_guide_swipe
 
       hasPortraitGuideShown = true
 
@@ -311,13 +313,13 @@ class VrControlViewModel(
     if (isLand && !hasLandGuideShown) {
       vrMaskView.vrMaskRoot.setOnClickListener {
         vrMaskView.vrGuideTipRoot.hide()
-        at.b(vrMaskView.vrMaskRoot, R.color.trans)
+        vrMaskView.vrMaskRoot.backgroundResource = R.color.trans
         vrMaskView.vrMaskRoot.isClickable = false
       }
-      at.b(vrMaskView.vrMaskRoot, R.color.mask_view_color)
+      vrMaskView.vrMaskRoot.backgroundResource = R.color.mask_view_color
       vrMaskView.vrGuideTipRoot.show()
-      at.a(vrMaskView.vrGuideImg, R.drawable.vr_guide_shake)
-      at.f(vrMaskView.vrGuideTip, R.string.vr_guide_shake)
+      vrMaskView.vrGuideImg.imageResource = R.drawable.vr_guide_shake
+      vrMaskView.vrGuideTip.textResource = R.string.vr_guide_shake
 
       hasLandGuideShown = true
 

@@ -59,7 +59,8 @@ import com.tencent.jaltalor.presentation.viewmodels.video.videoRoom.VideoRoomVie
 import com.tencent.jaltalor.presentation.viewmodels.voice.VoiceRoomViewModel
 import io.reactivex.disposables.CompositeDisposable
 import java.lang.ref.WeakReference
-import org.jetbrains.anko.at
+import org.jetbrains.anko.backgroundResource
+import org.jetbrains.anko.imageBitmap
 
 @Suppress("DEPRECATION")
 class FloatWindowPlayerService : Service(), FloatWindowView.Callback, IFloatWindow {
@@ -572,8 +573,8 @@ class FloatWindowPlayerService : Service(), FloatWindowView.Callback, IFloatWind
         imageView.apply {
             id = R.id.transition_cover_view
             this.layoutParams = layoutParams
-            at.a(this, transitionBmp)
-            at.b(this, R.color.black)
+            imageBitmap = transitionBmp
+            backgroundResource = R.color.black
             // The placeholder is placed over the float window, offset 1.5dp from its left and top
             // edges.
             val x = floatWindowView?.windowLeft ?: 0
@@ -639,7 +640,7 @@ class FloatWindowPlayerService : Service(), FloatWindowView.Callback, IFloatWind
             // shared-element transitions.
             ViewCompat.setTransitionName(this, null)
             visibility = View.GONE
-            at.a(this, null as Bitmap?)
+            imageBitmap = null as Bitmap?
         }
     }
 
@@ -800,7 +801,7 @@ class FloatWindowPlayerService : Service(), FloatWindowView.Callback, IFloatWind
                 val bitmap = drawable?.bitmap
                 // The bitmap is read before the image is cleared, and it is recycled only if it
                 // has not been recycled already.
-                at.a(imageView, null as Bitmap?)
+                imageView.imageBitmap = null as Bitmap?
                 if (bitmap != null && !(bitmap.isRecycled)) {
                     bitmap.recycle()
                 }
@@ -821,8 +822,8 @@ class FloatWindowPlayerService : Service(), FloatWindowView.Callback, IFloatWind
             // is created.
             transitionView.get()?.apply {
                 this.layoutParams = FrameLayout.LayoutParams(topView.width, topView.height)
-                at.a(this, bitmap)
-                at.b(this, R.color.trans)
+                imageBitmap = bitmap
+                backgroundResource = R.color.trans
                 val x = floatWindowView?.windowLeft ?: 0
                 val y = floatWindowView?.windowTop ?: 0
                 this.x = x.toFloat() + dp2pxInt(this@FloatWindowPlayerService, 1.5f)

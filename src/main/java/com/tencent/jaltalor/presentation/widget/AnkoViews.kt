@@ -4,11 +4,11 @@ import android.view.ViewGroup
 import android.view.ViewManager
 import com.tencent.jaltalor.component.common.ui.BaseTextView
 import com.tencent.jaltalor.presentation.widget.fresco.drawee.JaltaLorDraweeView
-import org.jetbrains.anko.c.a_2
-import org.jetbrains.anko.o_2
+import org.jetbrains.anko.AnkoContext
+import org.jetbrains.anko.internals.AnkoInternals
 
-inline fun <T : ViewGroup> T.addView(init: o_2<T>.() -> Unit) {
-o_2.a.a(this).init()
+inline fun <T : ViewGroup> T.addView(init: AnkoContext<T>.() -> Unit) {
+AnkoContext.createDelegate(this).init()
 }
 
 /**
@@ -20,11 +20,11 @@ return jaltalorDraweeView() {}
 }
 
 inline fun ViewManager.jaltalorDraweeView(init: JaltaLorDraweeView.() -> Unit): JaltaLorDraweeView {
-val context = a_2.b.a(a_2.b.a(this), 0)
+val context = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(this), 0)
 val view = JaltaLorDraweeView(context)
 // init runs on the new view before it is added to this ViewManager.
 view.init()
-a_2.b.a(this, view)
+AnkoInternals.addView(this, view)
 return view
 }
 
@@ -33,10 +33,10 @@ return view
  * is given.
  */
 inline fun ViewManager.jaltalorDraweeView(theme: Int = 0, init: JaltaLorDraweeView.() -> Unit): JaltaLorDraweeView {
-val context = a_2.b.a(a_2.b.a(this), theme)
+val context = AnkoInternals.addView(AnkoInternals.getContext(this), theme)
 val view = JaltaLorDraweeView(context)
 view.init()
-a_2.b.a(this, view)
+AnkoInternals.addView(this, view)
 return view
 }
 
@@ -45,36 +45,36 @@ return baseTextView() {}
 }
 
 inline fun ViewManager.baseTextView(init: BaseTextView.() -> Unit): BaseTextView {
-val context = a_2.b.a(a_2.b.a(this), 0)
+val context = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(this), 0)
 val view = BaseTextView(context)
 view.init()
-a_2.b.a(this, view)
+AnkoInternals.addView(this, view)
 return view
 }
 
 inline fun ViewManager.baseTextView(theme: Int = 0, init: BaseTextView.() -> Unit): BaseTextView {
-val context = a_2.b.a(a_2.b.a(this), theme)
+val context = AnkoInternals.addView(AnkoInternals.getContext(this), theme)
 // Unlike the other builders, the theme is also passed as defStyleAttr, besides wrapping the
 // context.
 val view = BaseTextView(context, null, theme)
 view.init()
-a_2.b.a(this, view)
+AnkoInternals.addView(this, view)
 return view
 }
 
 inline fun ViewManager.lazyImageView(theme: Int = 0, init: LazyImageView.() -> Unit): LazyImageView {
-val context = a_2.b.a(a_2.b.a(this), theme)
+val context = AnkoInternals.addView(AnkoInternals.getContext(this), theme)
 val view = LazyImageView(context)
 view.init()
-a_2.b.a(this, view)
+AnkoInternals.addView(this, view)
 return view
 }
 
 inline fun ViewManager.toolView(theme: Int = 0, init: ToolView.() -> Unit): ToolView {
-val context = a_2.b.a(a_2.b.a(this), theme)
+val context = AnkoInternals.addView(AnkoInternals.getContext(this), theme)
 val view = ToolView(context)
 view.init()
-a_2.b.a(this, view)
+AnkoInternals.addView(this, view)
 return view
 }
 
@@ -83,9 +83,9 @@ return horizontalFadingScrollView() {}
 }
 
 inline fun ViewManager.horizontalFadingScrollView(init: HorizontalFadingScrollView.() -> Unit): HorizontalFadingScrollView {
-val context = a_2.b.a(a_2.b.a(this), 0)
+val context = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(this), 0)
 val view = HorizontalFadingScrollView(context)
 view.init()
-a_2.b.a(this, view)
+AnkoInternals.addView(this, view)
 return view
 }

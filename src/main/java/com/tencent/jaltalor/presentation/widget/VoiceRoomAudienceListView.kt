@@ -30,7 +30,8 @@ import com.tencent.jaltalor.presentation.widget.personal.DividerItemDecoration
 import com.tencent.jaltalor.presentation.widget.video.controller.VoiceRequestOnBoardDialog
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
-import org.jetbrains.anko.ae
+import org.jetbrains.anko.horizontalPadding
+import org.jetbrains.anko.verticalPadding
 
 /**
  * Audience list panel with a loading state, an empty state that retries on click and an optional
@@ -79,8 +80,8 @@ class VoiceRoomAudienceListView @JvmOverloads constructor(context: Context, attr
      */
     private class IgnoreHintViewHolder(val context:Context):VH(BaseTextView(context).also {
         it.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        ae.i(it, dp(5f))
-        ae.g(it, dp(15f))
+        it.verticalPadding = dp(5f)
+        it.horizontalPadding = dp(15f)
         it.setBackgroundColor(Color.parseColor("#F2F2F2"))
     }) {
 

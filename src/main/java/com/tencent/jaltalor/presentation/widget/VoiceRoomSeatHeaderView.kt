@@ -14,8 +14,8 @@ import com.facebook.drawee.view.SimpleDraweeView
 import com.tencent.jaltalor.R
 import com.tencent.jaltalor.component.common.ui.BaseTextView
 import com.tencent.jaltalor.databinding.VoiceRoomSeatHeaderLayoutBinding
-import org.jetbrains.anko.ai
-import org.jetbrains.anko.at
+import org.jetbrains.anko.backgroundResource
+import org.jetbrains.anko.dip
 
 class VoiceRoomSeatHeaderView @JvmOverloads constructor(
   context: Context,
@@ -35,7 +35,7 @@ class VoiceRoomSeatHeaderView @JvmOverloads constructor(
     @JvmStatic
     fun SimpleDraweeView.roundingBorder(color: Int) {
       val roundingParams = RoundingParams.asCircle()
-      roundingParams.setBorder(color, ai.a(context, 1).toFloat())
+      roundingParams.setBorder(color, context.dip(1).toFloat())
       roundingParams.roundAsCircle = true
       this.hierarchy.roundingParams = roundingParams
     }
@@ -54,7 +54,7 @@ class VoiceRoomSeatHeaderView @JvmOverloads constructor(
       } else {
         ""
       }
-      at.b(this, resIcon)
+      backgroundResource = resIcon
     }
   }
 

@@ -10,7 +10,7 @@ import com.tencent.jaltalor.component.utils.DeviceInfoUtil
 import com.tencent.jaltalor.component.utils.GLog
 import com.tencent.jaltalor.kotlin.anko.color
 import com.tencent.jaltalor.presentation.widget.BasePopupWindow
-import org.jetbrains.anko.ac
+import org.jetbrains.anko.wrapContent
 
 class CommonInfoLayer(private val context: Context, private val contentView: View, private val targetView: View) {
     companion object {
@@ -21,8 +21,8 @@ class CommonInfoLayer(private val context: Context, private val contentView: Vie
     private val bgDrawable: CommonInfoLayerDrawable
 
     init {
-        val width = ac.b()
-        val height = ac.b()
+        val width = wrapContent
+        val height = wrapContent
 
         popupWindow = BasePopupWindow(contentView, width, height).apply {
             isTouchable = true

@@ -10,7 +10,7 @@ import com.tencent.jaltalor.R
 import com.tencent.jaltalor.kotlin.anko.color
 import org.jetbrains.anko.AnkoComponent
 import org.jetbrains.anko.AnkoContext
-import org.jetbrains.anko.ac
+import org.jetbrains.anko.wrapContent
 import org.jetbrains.anko.dip
 import org.jetbrains.anko.textColor
 import org.jetbrains.anko.textView
@@ -37,8 +37,8 @@ class FaceEmojiInfoLayout : AnkoComponent<Context> {
                 maxWidth = dip(240)
                 ellipsize = TextUtils.TruncateAt.END
             }.lparams {
-                width = ac.b()
-                height = ac.b()
+                width = wrapContent
+                height = wrapContent
                 topMargin = dip(25)
                 leftMargin = dip(20)
                 rightMargin = dip(20)
@@ -54,8 +54,8 @@ class FaceEmojiInfoLayout : AnkoComponent<Context> {
                 maxLines = 3
                 ellipsize = TextUtils.TruncateAt.END
             }.lparams {
-                width = ac.b()
-                height = ac.b()
+                width = wrapContent
+                height = wrapContent
                 topMargin = dip(6)
                 leftMargin = dip(20)
                 rightMargin = dip(20)

@@ -37,7 +37,8 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
-import org.jetbrains.anko.at
+import org.jetbrains.anko.singleLine
+import org.jetbrains.anko.textColor
 import java.util.concurrent.TimeUnit
 
 class MultiPlayerMaskDecorator : RoomDecorator(), RoomDecorator.MultiJieLongInstigator,
@@ -524,9 +525,9 @@ class MultiPlayerMaskDecorator : RoomDecorator(), RoomDecorator.MultiJieLongInst
                 // name shows as 5 + "...", while a 6-character name is kept whole.
                 val anchorName = if (cell.anchorName.length > 6) cell.anchorName.subSequence(0, 5).toString() + "..." else cell.anchorName
                 textView.text = anchorName
-                at.a(textView, if (same) Color.BLACK else Color.WHITE)
+                textView.textColor = if (same) Color.BLACK else Color.WHITE
                 textView.textSize = 10f
-                at.a(textView, true)
+                textView.singleLine = true
                 val textParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 textParams.setMargins(0, dp(5f), dp(5f), 0)
                 textParams.gravity = Gravity.RIGHT

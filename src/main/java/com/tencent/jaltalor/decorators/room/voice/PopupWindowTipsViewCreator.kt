@@ -9,8 +9,10 @@ import android.widget.RelativeLayout
 import com.tencent.jaltalor.R
 import com.tencent.jaltalor.component.common.ui.BaseTextView
 import com.tencent.jaltalor.kotlin.anko.dp
-import org.jetbrains.anko.ae
-import org.jetbrains.anko.at
+import org.jetbrains.anko.horizontalPadding
+import org.jetbrains.anko.singleLine
+import org.jetbrains.anko.textColor
+import org.jetbrains.anko.verticalPadding
 
 class PopupWindowTipsViewCreator(val nick: String) {
 
@@ -20,10 +22,10 @@ class PopupWindowTipsViewCreator(val nick: String) {
     fun createView(ctx: Context): View {
         val view = BaseTextView(ctx)
         // 通过 Anko 设置文本属性与内边距
-        at.a(view, true)
-        at.a(view, -1)
-        ae.g(view, dp(9f))
-        ae.i(view, dp(8f))
+        view.singleLine = true
+        view.textColor = -1
+        view.horizontalPadding = dp(9f)
+        view.verticalPadding = dp(8f)
         // The nickname is shortened first and then HTML-escaped before it goes into the HTML
         // string resource, so markup characters in a nickname show as plain text.
         view.text = Html.fromHtml(view.context.getString(R.string.voice_room_audience_request_tips, TextUtils.htmlEncode(formatNick(nick))))

@@ -27,7 +27,7 @@ import com.tencent.jaltalor.presentation.widget.video.controller.RoomTopBar
 import com.tencent.jaltalor.state.video.component.setRealFullScreen
 
 import org.jetbrains.anko.AnkoContext
-import org.jetbrains.anko.ac
+import org.jetbrains.anko.wrapContent
 import org.jetbrains.anko.imageView
 
 /**
@@ -135,7 +135,7 @@ class VoiceRoomUiDecorator : RoomDecorator(), RoomDecorator.DanmakuAttachInstiga
 
     private fun createCloseIconView(ui: AnkoContext<Context>): View {
         ui.imageView {
-            layoutParams = RelativeLayout.LayoutParams(ViewGroup.LayoutParams(ac.b(),
+            layoutParams = RelativeLayout.LayoutParams(ViewGroup.LayoutParams(wrapContent,
                     resources.getDimensionPixelSize(R.dimen.full_screen_top_bar_height))).apply {
                 addRule(RelativeLayout.ALIGN_PARENT_RIGHT)
                 rightMargin = RoomTopBar.PADDING_5

@@ -44,8 +44,8 @@ import io.reactivex.functions.Consumer
 import java.util.Properties
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.JvmStatic
-import org.jetbrains.anko.ae
-import org.jetbrains.anko.at
+import org.jetbrains.anko.backgroundResource
+import org.jetbrains.anko.textColorResource
 
 /**
  * Splash screen: showType 1 shows the ad SDK splash, showType 2 shows a configured image with a
@@ -217,8 +217,8 @@ class AdvSplashActivity: IphoneTitleBarActivity() {
         // Reuses the impression id 333028010011 with no extra fields.
         ReportConfig.newBuilder("333028010011").report()
 
-        at.b(binding.llJaltalorAdJump, R.drawable.ad_jump_attention_layout_bg)
-        ae.d(binding.jaltalorAdJumpButton, R.color.black)
+        binding.llJaltalorAdJump.backgroundResource = R.drawable.ad_jump_attention_layout_bg
+        binding.jaltalorAdJumpButton.textColorResource = R.color.black
         binding.qdArrow.setActualImageResource(R.drawable.ic_sliding_arrow)
     }
 

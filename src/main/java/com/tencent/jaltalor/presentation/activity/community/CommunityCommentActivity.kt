@@ -49,7 +49,11 @@ import io.reactivex.functions.Consumer
 
 import org.jetbrains.anko.AnkoComponent
 import org.jetbrains.anko.AnkoContext
-import org.jetbrains.anko.ae
+import org.jetbrains.anko.horizontalPadding
+import org.jetbrains.anko.textColorResource
+import org.jetbrains.anko.textSizeDimen
+import org.jetbrains.anko.topPadding
+import org.jetbrains.anko.verticalPadding
 import org.jetbrains.anko.backgroundResource
 import org.jetbrains.anko.custom.ankoView
 import org.jetbrains.anko.dip
@@ -465,7 +469,7 @@ class CommunityCommentActivity: IphoneTitleBarActivity() {
         override fun createView(ui: AnkoContext<CommunityCommentActivity>): View {
             with(ui) {
                 root = frameLayout {
-                    ae.c(this, dip(15))
+                    topPadding = dip(15)
                     inputView = ankoView({ EmocationEditText(it, null, R.style.CommunityEditTextStyle) }, theme = R.style.CommunityEditTextStyle) {
                         id = R.id.chat_edit_panel
                         hintResource = R.string.comment_hint
@@ -500,10 +504,10 @@ class CommunityCommentActivity: IphoneTitleBarActivity() {
                             textResource = R.string.community_long_picture
                             backgroundResource = R.drawable.anchor_label_bg
                             visibility = View.GONE
-                            ae.g(this, dip(4))
-                            ae.i(this, dip(3))
-                            ae.d(this, R.color.black)
-                            ae.c(this, R.dimen.third_level_text_size)
+                            horizontalPadding = dip(4)
+                            verticalPadding = dip(3)
+                            textColorResource = R.color.black
+                            textSizeDimen = R.dimen.third_level_text_size
                         }.lparams(width = wrapContent, height = wrapContent) {
                             bottomMargin = dip(5)
                             rightMargin = dip(5)
@@ -557,7 +561,7 @@ class CommunityCommentActivity: IphoneTitleBarActivity() {
             // above.
             AnkoInternals.applyRecursively(view) {
                 if (it is TextView) {
-                    ae.d(it, R.color.black)
+                    it.textColorResource = R.color.black
                     it.includeFontPadding = false
                 }
             }

@@ -41,9 +41,9 @@ import com.tencent.jaltalor.presentation.activity.picturepick.PhotoPreviewActivi
 import com.tencent.jaltalor.presentation.widget.picturepick.StateEditPicAdapter
 import com.tencent.jaltalor.presentation.widget.ToastUtil
 
-import org.jetbrains.anko.ae
-import org.jetbrains.anko.au
-import org.jetbrains.anko.r
+import org.jetbrains.anko.inputMethodManager
+import org.jetbrains.anko.setContentView
+import org.jetbrains.anko.textColorResource
 
 @ActivityRouter(path = "upload/community",
         params = "{\"uid\":\"long\", \"from\":\"int\", \"community_id\":\"long\", \"community_name\":\"string\", \"g_uid\":\"string\"}",
@@ -82,7 +82,7 @@ class CommunityEditorActivity : IphoneTitleBarActivity(), View.OnClickListener, 
     // backgrounds are drawn.
     window.setBackgroundDrawable(null)
     super.onCreate(savedInstanceState)
-    r.a(ui, this)
+    ui.setContentView(this)
     setTitle(R.string.community_editor_title)
     setRightText(resources.getString(R.string.publish_state))
     // Arguments are read after the title bar is set up. On failure the activity finishes before
@@ -214,7 +214,7 @@ class CommunityEditorActivity : IphoneTitleBarActivity(), View.OnClickListener, 
     // least 8 characters and some content.
     if (subject.length >= 8 && content.isNotEmpty()) {
       rightTextView?.apply {
-        ae.d(this, R.color.highlight_txt_color)
+        textColorResource = R.color.highlight_txt_color
       }
 
       rightTextView?.apply {
@@ -245,7 +245,7 @@ class CommunityEditorActivity : IphoneTitleBarActivity(), View.OnClickListener, 
     // Only content and pictures decide here. A typed title alone, with empty content and no
     // pictures, exits without asking.
     if (CollectionUtils.isEmpty(contentStr.trim { it <= ' ' }) && selectedPics.size < 1) {
-      au.u(this).hideSoftInputFromWindow(ui.content.windowToken, 0)
+      inputMethodManager.hideSoftInputFromWindow(ui.content.windowToken, 0)
       RxBus.getInstance().post(PublishEvent(3, userId, "", "", "", null, 0, gUid, communityId, communityName))
       super.finish()
     } else {
@@ -290,7 +290,7 @@ class CommunityEditorActivity : IphoneTitleBarActivity(), View.OnClickListener, 
       if (publishFeed(subject, content, "", "")) {
         // The keyboard is hidden only when the task starts. The activity is finished later, by the
         // publish callback.
-        au.u(this).hideSoftInputFromWindow(ui.content.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
+        inputMethodManager.hideSoftInputFromWindow(ui.content.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
       } else {
         ToastUtil.makeText(BaseApplication.getApplicationContext(), R.string.state_publish_error, Toast.LENGTH_SHORT).show()
       }

@@ -72,8 +72,8 @@ import com.tencent.jaltalor.presentation.widget.video.emotion.SystemEmocationPan
 import java.io.File
 import java.util.concurrent.TimeUnit
 
-import org.jetbrains.anko.ae
-import org.jetbrains.anko.o
+import org.jetbrains.anko.AnkoContext
+import org.jetbrains.anko.topPadding
 
 /**
  * 私信聊天页
@@ -338,7 +338,7 @@ class MessageChatActivity : PullAndRefreshActivity(), View.OnClickListener, View
                         notifyFollowChange(true)
                     }
                 }
-            ).createView(o.a.a(this, false))
+            ).createView(AnkoContext.create(this, false))
             mFollowContent = view
             view
         }
@@ -377,7 +377,7 @@ class MessageChatActivity : PullAndRefreshActivity(), View.OnClickListener, View
             with(mViewBinding) {
                 floatContainer.addView(getOrInitFollowContent())
                 floatContainer.visibility = View.VISIBLE
-                ae.c(floatContainer, dp(1f))
+                floatContainer.topPadding = dp(1f)
                 mFollowContent?.visibility = View.VISIBLE
             }
             scrollToEnd()

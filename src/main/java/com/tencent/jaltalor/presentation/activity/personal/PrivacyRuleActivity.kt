@@ -20,8 +20,12 @@ import com.tencent.jaltalor.kotlin.anko.string
 import com.tencent.jaltalor.presentation.activity.BrowserActivity
 import com.tencent.jaltalor.presentation.activity.IphoneTitleBarActivity
 import com.tencent.jaltalor.presentation.widget.textview.MyClickableSpan
-import org.jetbrains.anko.ae
-import org.jetbrains.anko.at
+import org.jetbrains.anko.backgroundColorResource
+import org.jetbrains.anko.leftPadding
+import org.jetbrains.anko.rightPadding
+import org.jetbrains.anko.textColorResource
+import org.jetbrains.anko.textResource
+import org.jetbrains.anko.textSizeDimen
 
 class PrivacyRuleActivity : IphoneTitleBarActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -86,7 +90,7 @@ class PrivacyRuleActivity : IphoneTitleBarActivity() {
 
         val context: Context = this
         return ScrollView(context).apply {
-            ae.a(this, R.color.blank_color)
+            backgroundColorResource = R.color.blank_color
             layoutParams = matchParentParams()
             addView(LinearLayout(context).apply {
                 layoutParams = matchParentParams()
@@ -100,21 +104,21 @@ class PrivacyRuleActivity : IphoneTitleBarActivity() {
                         topMargin = dp(10f)
                         bottomMargin = dp(15f)
                     }
-                    ae.c(this, R.dimen.first_level_text_size)
-                    ae.d(this, R.color.first_level_text_color)
-                    at.f(this, titleId)
+                    textSizeDimen = R.dimen.first_level_text_size
+                    textColorResource = R.color.first_level_text_color
+                    textResource = titleId
                 })
 
                 addView(BaseTextView(context).apply {
                     layoutParams = matchParentParams()
-                    ae.c(this, R.dimen.normal_level_text_size)
-                    ae.d(this, R.color.first_level_text_color)
+                    textSizeDimen = R.dimen.normal_level_text_size
+                    textColorResource = R.color.first_level_text_color
                     // The span must already be in the text when the movement method below starts
                     // routing touches.
                     text = checkInfoTextSpan(infoId)
                     // Horizontal padding; the View overloads differ from the TextView ones
-                    ae.b(this as View, dp(10f))
-                    ae.d(this as View, dp(10f))
+                    (this as View).leftPadding = dp(10f)
+                    (this as View).rightPadding = dp(10f)
                     // Without LinkMovementMethod the ClickableSpan is drawn but taps on it never
                     // reach onClick.
                     movementMethod = LinkMovementMethod.getInstance()

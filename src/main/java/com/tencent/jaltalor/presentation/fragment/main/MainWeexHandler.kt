@@ -12,7 +12,7 @@ import com.tencent.jaltalor.presentation.activity.MainActivity
 import com.tencent.jaltalor.presentation.widget.AppHeader
 import com.tencent.jaltalor.presentation.widget.HomeTabLayout
 import com.tencent.jaltalor.presentation.widget.TitleBar
-import org.jetbrains.anko.ac
+import org.jetbrains.anko.matchParent
 
 /**
  * Stacks a white AppHeader above the given view in a vertical layout. The header carries
@@ -24,7 +24,7 @@ fun belowOfHeader(context: Context, view: View): LinearLayout {
         orientation = LinearLayout.VERTICAL
 
         addView(AppHeader(context).apply {
-            layoutParams = ViewGroup.LayoutParams(ac.a(), HomeTabLayout.App_Header_Height)
+            layoutParams = ViewGroup.LayoutParams(matchParent, HomeTabLayout.App_Header_Height)
             setBackgroundColor(Color.WHITE)
             shallowBgSetting()
             id = R.id.id_app_header

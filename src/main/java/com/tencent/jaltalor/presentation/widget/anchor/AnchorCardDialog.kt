@@ -56,7 +56,7 @@ import com.tencent.jaltalor.presentation.widget.show
 
 import io.reactivex.functions.Consumer
 
-import org.jetbrains.anko.ae
+import org.jetbrains.anko.textColorResource
 
 /**
  * Anchor card shown over a video room. It implements the hybrid interfaces so that weex dialogs
@@ -270,7 +270,7 @@ class AnchorCardDialog(private val activityContext: Context) :
                     bottomBtn.getBtnContent().setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
                 }
                 btnControl.btnStrColorResId?.apply {
-                    ae.d(bottomBtn.getBtnContent(), this)
+                    (bottomBtn.getBtnContent()).textColorResource = this
                 }
                 val bg = GradientDrawable()
                 bg.setColor(

@@ -9,13 +9,15 @@ import android.widget.RelativeLayout
 import com.tencent.jaltalor.R
 import com.tencent.jaltalor.component.common.ui.BaseTextView
 import org.jetbrains.anko._RelativeLayout
-import org.jetbrains.anko.ac
-import org.jetbrains.anko.ae
-import org.jetbrains.anko.ai
-import org.jetbrains.anko.at
-import org.jetbrains.anko.b_2
-import org.jetbrains.anko.c.a_2
-import org.jetbrains.anko.o_2
+import org.jetbrains.anko.AnkoContext
+import org.jetbrains.anko.backgroundResource
+import org.jetbrains.anko.dip
+import org.jetbrains.anko.internals.AnkoInternals
+import org.jetbrains.anko.matchParent
+import org.jetbrains.anko.singleLine
+import org.jetbrains.anko.textColorResource
+import org.jetbrains.anko.textSizeDimen
+import org.jetbrains.anko.wrapContent
 
 /**
  * 底部按钮
@@ -35,48 +37,48 @@ class AnchorCardDialogBottomBtn : _RelativeLayout {
      * set after construction.
      */
     constructor(context: Context) : super(context) {
-        val ankoContext = o_2.a.a(this)
+        val ankoContext = AnkoContext.createDelegate(this)
         val manager = ankoContext as ViewManager
 
         // top divider, one pixel high across the full width
-        val topDivider = b_2.a_5.h().invoke(a_2.b.a(a_2.b.a(manager), 0)) as View
-        at.b(topDivider, R.color.gray_accent)
-        a_2.b.a(manager, topDivider)
-        val topParams = RelativeLayout.LayoutParams(ac.a(), 1)
+        val topDivider = View(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(manager), 0))
+        topDivider.backgroundResource = R.color.gray_accent
+        AnkoInternals.addView(manager, topDivider)
+        val topParams = RelativeLayout.LayoutParams(matchParent, 1)
         topParams.addRule(RelativeLayout.ALIGN_PARENT_TOP)
         topDivider.layoutParams = topParams
 
-        val left = b_2.a_5.h().invoke(a_2.b.a(a_2.b.a(manager), 0)) as View
-        at.b(left, R.color.gray_accent)
-        a_2.b.a(manager, left)
+        val left = View(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(manager), 0))
+        left.backgroundResource = R.color.gray_accent
+        AnkoInternals.addView(manager, left)
         // The left divider is 1 pixel wide and stands vertically centred at the left edge.
-        val leftParams = RelativeLayout.LayoutParams(1, ai.a(ankoContext.a(), 24.0f))
+        val leftParams = RelativeLayout.LayoutParams(1, ankoContext.ctx.dip(24.0f))
         leftParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT)
         leftParams.addRule(RelativeLayout.CENTER_VERTICAL)
         left.layoutParams = leftParams
         leftDivider = left
 
-        val content = BaseTextView(a_2.b.a(a_2.b.a(manager), 0))
-        at.a(content, true)
+        val content = BaseTextView(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(manager), 0))
+        content.singleLine = true
         // The text is centred within itself and, through the rule below, within the parent.
         content.gravity = Gravity.CENTER
-        ae.c(content, R.dimen.first_level_text_size)
-        ae.d(content, R.color.black)
+        content.textSizeDimen = R.dimen.first_level_text_size
+        content.textColorResource = R.color.black
         // This padding only matters once a caller sets a compound drawable.
-        content.compoundDrawablePadding = ai.a(content.context, 1)
+        content.compoundDrawablePadding = content.context.dip(1)
         // Starts with no icons; callers add them through btnContent.
         content.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
-        a_2.b.a(manager, content)
-        val contentParams = RelativeLayout.LayoutParams(ac.b(), ac.b())
+        AnkoInternals.addView(manager, content)
+        val contentParams = RelativeLayout.LayoutParams(wrapContent, wrapContent)
         contentParams.addRule(RelativeLayout.CENTER_IN_PARENT)
         content.layoutParams = contentParams
         btnContent = content
 
-        val right = b_2.a_5.h().invoke(a_2.b.a(a_2.b.a(manager), 0)) as View
-        at.b(right, R.color.gray_accent)
-        a_2.b.a(manager, right)
+        val right = View(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(manager), 0))
+        right.backgroundResource = R.color.gray_accent
+        AnkoInternals.addView(manager, right)
         // This mirrors the left divider at the right edge.
-        val rightParams = RelativeLayout.LayoutParams(1, ai.a(ankoContext.a(), 24.0f))
+        val rightParams = RelativeLayout.LayoutParams(1, ankoContext.ctx.dip(24.0f))
         rightParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT)
         rightParams.addRule(RelativeLayout.CENTER_VERTICAL)
         right.layoutParams = rightParams

@@ -21,9 +21,10 @@ import com.tencent.jaltalor.presentation.widget.fresco.drawee.JaltaLorDraweeView
 
 import org.jetbrains.anko.AnkoContext
 import org.jetbrains.anko._LinearLayout
-import org.jetbrains.anko.ac
-import org.jetbrains.anko.ae
-import org.jetbrains.anko.at
+import org.jetbrains.anko.horizontalMargin
+import org.jetbrains.anko.singleLine
+import org.jetbrains.anko.textColorResource
+import org.jetbrains.anko.textSizeDimen
 import org.jetbrains.anko.custom.ankoView
 import org.jetbrains.anko.dip
 import org.jetbrains.anko.matchParent
@@ -52,9 +53,9 @@ class ShopItemView(context: Context) : _LinearLayout(context) {
   init {
     with(AnkoContext.createDelegate(this)) {
       buyTitleTxt = ankoView({ BaseTextView(it) }, 0) {
-        at.a(this, true)
-        ae.c(this, R.dimen.second_level_text_size)
-        ae.d(this, R.color.second_level_text_color)
+        singleLine = true
+        textSizeDimen = R.dimen.second_level_text_size
+        textColorResource = R.color.second_level_text_color
         ellipsize = TextUtils.TruncateAt.END
         // With END ellipsizing, a long item name is cut at 180dp rather than pushing the avatar
         // out of the row.
@@ -71,7 +72,7 @@ class ShopItemView(context: Context) : _LinearLayout(context) {
         faceHierarchy.setPlaceholderImage(R.drawable.personal_center_head, ScalingUtils.ScaleType.CENTER_CROP)
         faceHierarchy.setFailureImage(R.drawable.personal_center_head, ScalingUtils.ScaleType.CENTER_CROP)
       }.lparams(dip(15), dip(15)) {
-        ac.b(this, dip(5))
+        horizontalMargin = dip(5)
         gravity = Gravity.CENTER_HORIZONTAL
       }
     }

@@ -42,7 +42,7 @@ import com.tencent.jaltalor.presentation.activity.BrowserActivity
 import com.tencent.jaltalor.presentation.activity.VideoRoomActivity
 import com.tencent.jaltalor.presentation.viewmodels.danmaku.DanmakuBadgeViewModel
 import io.reactivex.disposables.CompositeDisposable
-import org.jetbrains.anko.ai
+import org.jetbrains.anko.dimen
 import kotlin.math.min
 
 class DanmakuBadgeFragment : DialogFragment(), DanmakuBadgeViewModel.DanmakuBadgeListener {
@@ -194,7 +194,7 @@ class DanmakuBadgeFragment : DialogFragment(), DanmakuBadgeViewModel.DanmakuBadg
         if (mViewModel.isUpdateBadgeConfig()) {
             val message = requireContext().getString(R.string.danmaku_badge_cancel_tips)
             // When detached, the text size falls back to 0 and the colour to black.
-            val messageTextSize = context?.run { ai.e(this, R.dimen.first_level_text_size) } ?: 0
+            val messageTextSize = context?.run { dimen(R.dimen.first_level_text_size) } ?: 0
             val messageTextColor = context?.resources?.getColor(R.color.first_level_text_color) ?: Color.BLACK
             // Gives 25dp of padding above and below the message.
             val dp30 = DensityUtil.dp2px(context, 25F).toInt()

@@ -12,7 +12,7 @@ import com.tencent.jaltalor.presentation.widget.anko.VideoCardLayout
 import com.tencent.jaltalor.presentation.widget.layout.GameSmallView
 import com.tencent.jaltalor.presentation.widget.search.SearchResultLiveAdapterDelegate
 import org.jetbrains.anko.AnkoContext
-import org.jetbrains.anko.ae
+import org.jetbrains.anko.backgroundColorResource
 
 /**
  * ***********************************************************
@@ -32,7 +32,7 @@ class FollowAttentionSubLiveNewLiveAdapterDelegate(private var liveClickListente
      */
     override    fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val itemLayoutView = GameSmallView(parent.context).apply {
-            ae.a(this, R.color.white)
+            backgroundColorResource = R.color.white
         }
         val leftBinding = VideoCardLayout(ScalingUtils.ScaleType.CENTER_CROP, VideoCardLayout.RationType.RATION_16_9).apply {
             createView(AnkoContext.create(parent.context, false))

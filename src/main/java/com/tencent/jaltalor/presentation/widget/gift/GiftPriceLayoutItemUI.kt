@@ -12,7 +12,8 @@ import com.tencent.jaltalor.kotlin.anko.dp
 import com.tencent.jaltalor.presentation.widget.fresco.drawee.JaltaLorDraweeView
 import org.jetbrains.anko.AnkoComponent
 import org.jetbrains.anko.AnkoContext
-import org.jetbrains.anko.ae
+import org.jetbrains.anko.leftPadding
+import org.jetbrains.anko.rightPadding
 import org.jetbrains.anko.backgroundResource
 import org.jetbrains.anko.custom.ankoView
 import org.jetbrains.anko.relativeLayout
@@ -55,8 +56,8 @@ class GiftPriceLayoutItemUI : AnkoComponent<Context> {
           addRule(RelativeLayout.ALIGN_PARENT_RIGHT)
           addRule(RelativeLayout.ALIGN_PARENT_TOP)
           // these paddings go to the enclosing relative layout
-          ae.b(this@relativeLayout, dp(2f))
-          ae.d(this@relativeLayout, dp(2f))
+          this@relativeLayout.leftPadding = dp(2f)
+          this@relativeLayout.rightPadding = dp(2f)
           rightMargin = dp(5f)
         }
 

@@ -13,8 +13,8 @@ import com.tencent.jaltalor.kotlin.anko.recycler
 import com.tencent.jaltalor.presentation.widget.fresco.drawee.JaltaLorDraweeView
 import org.jetbrains.anko.AnkoContext
 import org.jetbrains.anko._FrameLayout
-import org.jetbrains.anko.ac
-import org.jetbrains.anko.ae
+import org.jetbrains.anko.horizontalMargin
+import org.jetbrains.anko.horizontalPadding
 import org.jetbrains.anko.backgroundResource
 import org.jetbrains.anko.custom.ankoView
 import org.jetbrains.anko.dip
@@ -96,7 +96,7 @@ class SearchedMatchView(context: Context) : _FrameLayout(context) {
                     }.lparams(matchParent, wrapContent)
 
                     recycler {
-                        ae.g(this, dip(15))
+                        horizontalPadding = dip(15)
                         backgroundResource = R.drawable.white_top_radius_bg_6px
                     }.lparams(matchParent, wrapContent) {
                         // Puts 15dp between the title row and the list.
@@ -105,7 +105,7 @@ class SearchedMatchView(context: Context) : _FrameLayout(context) {
                         matchDetailRV = it
                     }
                 }.lparams(matchParent, wrapContent) {
-                    ac.b(this, dip(15))
+                    horizontalMargin = dip(15)
                     topMargin = dip(15)
                 }
             }.lparams(width = matchParent, height = wrapContent)

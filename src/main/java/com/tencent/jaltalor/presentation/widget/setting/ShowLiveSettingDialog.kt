@@ -12,7 +12,8 @@ import com.tencent.jaltalor.presentation.widget.video.player.ClarifyInfo
 import com.tencent.jaltalor.presentation.widget.video.setting.IParentSizeFetcher
 
 import org.jetbrains.anko.AnkoContext
-import org.jetbrains.anko.ac
+import org.jetbrains.anko.matchParent
+import org.jetbrains.anko.wrapContent
 
 class ShowLiveSettingDialog(context: Context,
                             val videoRoomViewModel: VideoRoomViewModel):
@@ -50,8 +51,8 @@ class ShowLiveSettingDialog(context: Context,
 
         window?.attributes?.apply {
             gravity = Gravity.BOTTOM
-            width = ac.a()
-            height = ac.b()
+            width = matchParent
+            height = wrapContent
             windowAnimations = R.style.AnimationBottomLandFansMatchWindow
             setFullScreen()
         }

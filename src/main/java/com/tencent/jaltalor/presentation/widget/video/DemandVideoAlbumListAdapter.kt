@@ -18,8 +18,9 @@ import com.tencent.jaltalor.databinding.DemandVideoAlbumItemBinding
 import com.tencent.jaltalor.helper.jump.video.VideoActionBuilder
 import com.tencent.jaltalor.helper.util.StringFormatUtil
 import com.tencent.jaltalor.helper.util.setImgUrlStr
-import org.jetbrains.anko.ac
-import org.jetbrains.anko.at
+import org.jetbrains.anko.singleLine
+import org.jetbrains.anko.textColor
+import org.jetbrains.anko.wrapContent
 
 /**
  * Lists the album videos and marks the one whose vid equals mVideoRoomVid.
@@ -93,17 +94,17 @@ class DemandVideoAlbumListAdapter(private val mVideoRoomVid: String, private val
      */
     private fun getTagView(context: Context, content: String, needLeftMargin: Boolean): BaseTextView {
         val textView = BaseTextView(context)
-        val linearParams = LinearLayout.LayoutParams(ac.b(), ac.b())
+        val linearParams = LinearLayout.LayoutParams(wrapContent, wrapContent)
         if (needLeftMargin) {
             linearParams.setMargins(dp2pxInt(context, 10f), 0, 0, 0)
         }
         textView.layoutParams = linearParams
         textView.background = context.resources.getDrawable(R.drawable.demand_album_item_tag_frame)
         textView.ellipsize = TextUtils.TruncateAt.END
-        at.a(textView, true)
+        textView.singleLine = true
         textView.gravity = Gravity.CENTER
         textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10f)
-        at.a(textView, 0xFF000000.toInt())
+        textView.textColor = 0xFF000000.toInt()
         textView.includeFontPadding = false
         textView.text = content
         return textView

@@ -47,12 +47,17 @@ import io.reactivex.functions.Predicate
 
 import org.jetbrains.anko._FrameLayout
 import org.jetbrains.anko._LinearLayout
-import org.jetbrains.anko.ac
-import org.jetbrains.anko.ai
-import org.jetbrains.anko.at
-import org.jetbrains.anko.b_2
-import org.jetbrains.anko.n_2
-import org.jetbrains.anko.o_2
+import org.jetbrains.anko.AnkoComponent
+import org.jetbrains.anko.AnkoContext
+import org.jetbrains.anko.backgroundColor
+import org.jetbrains.anko.dip
+import org.jetbrains.anko.imageBitmap
+import org.jetbrains.anko.imageResource
+import org.jetbrains.anko.internals.AnkoInternals
+import org.jetbrains.anko.matchParent
+import org.jetbrains.anko.textColor
+import org.jetbrains.anko.textResource
+import org.jetbrains.anko.wrapContent
 
 /**
  * 横屏全屏手势快进快退View
@@ -194,7 +199,7 @@ class VideoScreenSeekView : _FrameLayout {
                         // The container takes the bitmap's own aspect ratio. Example: a 160×90
                         // bitmap gives ≈ 1.778, so a 300 px height gives a width of 533.
                         val aspectRatio = bitmap.width * 1.0f / bitmap.height
-                        val height = ai.a(context, SPRITE_HEIGHT)
+                        val height = context.dip(SPRITE_HEIGHT)
                         val width = (height * aspectRatio).toInt()
                         with(tipAnko.spriteContainer.layoutParams) {
                             // requestLayout only runs when the size actually changes, not on every
@@ -206,7 +211,7 @@ class VideoScreenSeekView : _FrameLayout {
                             }
                         }
                         tipAnko.spriteContainer.show()
-                        at.a(tipAnko.image, bitmap)
+                        tipAnko.image.imageBitmap = bitmap
                         tipAnko.progress.hide()
                         // onStartSprite fires once per gesture; stopTrackingTouch clears
                         // spriteShown for the next one.
@@ -395,7 +400,7 @@ class VideoScreenSeekView : _FrameLayout {
         // The tip is built on the first seek of a gesture; removeTip drops it, so the next gesture
         // builds a fresh one.
         val tipAnko = this.tipAnko ?: TipAnko().also {
-            it.createView(o_2.a.a(this))
+            it.createView(AnkoContext.createDelegate(this))
             this.tipAnko = it
         }
         // Text size is set on every update because the tip can outlive a rotation.
@@ -469,7 +474,7 @@ class VideoScreenSeekView : _FrameLayout {
         }
         GLog.i(TAG, "showGuide")
         val anko = GuideAnko()
-        anko.createView(o_2.a.a(this))
+        anko.createView(AnkoContext.createDelegate(this))
         bringChildToFront(anko.root)
         guideAnko = anko
     }
@@ -483,55 +488,51 @@ class VideoScreenSeekView : _FrameLayout {
         guideAnko = null
     }
 
-    class GuideAnko : n_2<VideoScreenSeekView> {
+    class GuideAnko : AnkoComponent<VideoScreenSeekView> {
 
         lateinit var root: ViewGroup
         lateinit var label: TextView
 
-        override fun createView(ui: o_2<out VideoScreenSeekView>): View {
+        override fun createView(ui: AnkoContext<out VideoScreenSeekView>): View {
             val manager = ui as ViewManager
-            val guideRoot = org.jetbrains.anko.c_2.a_5.d()
-                    .invoke(org.jetbrains.anko.c.a_2.b.a(org.jetbrains.anko.c.a_2.b.a(manager), 0)) as _FrameLayout
+            val guideRoot = _FrameLayout(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(manager), 0))
             guideRoot.setBackgroundColor(0x80000000L.toInt())
             guideRoot.setOnClickListener(GuideClickListener(ui, this@GuideAnko))
-            guideRoot.layoutParams = FrameLayout.LayoutParams(ac.a(), ac.a(), Gravity.CENTER)
+            guideRoot.layoutParams = FrameLayout.LayoutParams(matchParent, matchParent, Gravity.CENTER)
 
-            val content = org.jetbrains.anko.a_2.a_5.a()
-                    .invoke(org.jetbrains.anko.c.a_2.b.a(org.jetbrains.anko.c.a_2.b.a(guideRoot), 0)) as _LinearLayout
+            val content = _LinearLayout(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(guideRoot), 0)).apply { orientation = LinearLayout.VERTICAL }
 
-            val icon = b_2.a_5.y()
-                    .invoke(org.jetbrains.anko.c.a_2.b.a(org.jetbrains.anko.c.a_2.b.a(content), 0)) as ImageView
-            at.a(icon, R.drawable.icon_video_screen_seek_guide)
-            org.jetbrains.anko.c.a_2.b.a(content, icon)
+            val icon = ImageView(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(content), 0))
+            icon.imageResource = R.drawable.icon_video_screen_seek_guide
+            AnkoInternals.addView(content, icon)
             val iconParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             iconParams.gravity = Gravity.CENTER_VERTICAL
             icon.layoutParams = iconParams
 
-            val labelView = b_2.a_5.Q()
-                    .invoke(org.jetbrains.anko.c.a_2.b.a(org.jetbrains.anko.c.a_2.b.a(content), 0)) as TextView
+            val labelView = TextView(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(content), 0))
             labelView.textSize = 14f
-            at.a(labelView, -1)
+            labelView.textColor = -1
             labelView.includeFontPadding = false
-            at.f(labelView, R.string.label_video_seek_guide)
-            org.jetbrains.anko.c.a_2.b.a(content, labelView)
-            val labelParams = LinearLayout.LayoutParams(ac.b(), ac.b())
+            labelView.textResource = R.string.label_video_seek_guide
+            AnkoInternals.addView(content, labelView)
+            val labelParams = LinearLayout.LayoutParams(wrapContent, wrapContent)
             labelParams.gravity = Gravity.CENTER_HORIZONTAL
             labelView.layoutParams = labelParams
             label = labelView
 
-            org.jetbrains.anko.c.a_2.b.a(guideRoot, content)
-            val contentParams = FrameLayout.LayoutParams(ac.b(), ac.b())
+            AnkoInternals.addView(guideRoot, content)
+            val contentParams = FrameLayout.LayoutParams(wrapContent, wrapContent)
             contentParams.gravity = Gravity.CENTER
             content.layoutParams = contentParams
 
-            org.jetbrains.anko.c.a_2.b.a(manager, guideRoot)
+            AnkoInternals.addView(manager, guideRoot)
             root = guideRoot
-            return ui.c()
+            return ui.view
         }
 
-        class GuideClickListener(private val ui: o_2<out VideoScreenSeekView>, private val anko: GuideAnko) : View.OnClickListener {
+        class GuideClickListener(private val ui: AnkoContext<out VideoScreenSeekView>, private val anko: GuideAnko) : View.OnClickListener {
             override fun onClick(v: View?) {
-                ui.b().removeGuide()
+                ui.owner.removeGuide()
             }
         }
 
@@ -540,7 +541,7 @@ class VideoScreenSeekView : _FrameLayout {
     /**
      * 滑动提示的Anko布局
      */
-    class TipAnko : n_2<VideoScreenSeekView> {
+    class TipAnko : AnkoComponent<VideoScreenSeekView> {
 
         lateinit var root: ViewGroup
         lateinit var image: ImageView
@@ -550,59 +551,53 @@ class VideoScreenSeekView : _FrameLayout {
         lateinit var loading: ViewGroup
         lateinit var animatedPathView: CommonLoadingView
 
-        override fun createView(ui: o_2<out VideoScreenSeekView>): View {
+        override fun createView(ui: AnkoContext<out VideoScreenSeekView>): View {
             val manager = ui as ViewManager
-            val tipRoot = org.jetbrains.anko.c_2.a_5.d()
-                    .invoke(org.jetbrains.anko.c.a_2.b.a(org.jetbrains.anko.c.a_2.b.a(manager), 0)) as _FrameLayout
+            val tipRoot = _FrameLayout(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(manager), 0))
             tipRoot.setBackgroundColor(0x66000000)
-            tipRoot.layoutParams = FrameLayout.LayoutParams(ac.a(), ac.a())
+            tipRoot.layoutParams = FrameLayout.LayoutParams(matchParent, matchParent)
 
-            val content = org.jetbrains.anko.a_2.a_5.a()
-                    .invoke(org.jetbrains.anko.c.a_2.b.a(org.jetbrains.anko.c.a_2.b.a(tipRoot), 0)) as _LinearLayout
-            val spriteWidth = ai.a(content.context, SPRITE_HEIGHT)
+            val content = _LinearLayout(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(tipRoot), 0)).apply { orientation = LinearLayout.VERTICAL }
+            val spriteWidth = content.context.dip(SPRITE_HEIGHT)
             // The initial container is 16:9, with SPRITE_HEIGHT used as the width. Example: 300 px
             // wide gives 168 px high. updateSprite later resizes it to each bitmap's ratio.
             val spriteHeight = (spriteWidth * 0.5625f).toInt()
 
-            val spriteLayout = org.jetbrains.anko.c_2.a_5.d()
-                    .invoke(org.jetbrains.anko.c.a_2.b.a(org.jetbrains.anko.c.a_2.b.a(content), 0)) as _FrameLayout
+            val spriteLayout = _FrameLayout(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(content), 0))
             spriteLayout.hide()
 
-            val imageView = b_2.a_5.y()
-                    .invoke(org.jetbrains.anko.c.a_2.b.a(org.jetbrains.anko.c.a_2.b.a(spriteLayout), 0)) as ImageView
+            val imageView = ImageView(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(spriteLayout), 0))
             imageView.scaleType = ImageView.ScaleType.FIT_XY
-            org.jetbrains.anko.c.a_2.b.a(spriteLayout, imageView)
-            imageView.layoutParams = FrameLayout.LayoutParams(ac.a(), ac.a())
+            AnkoInternals.addView(spriteLayout, imageView)
+            imageView.layoutParams = FrameLayout.LayoutParams(matchParent, matchParent)
             image = imageView
 
-            val loadingLayout = org.jetbrains.anko.c_2.a_5.d()
-                    .invoke(org.jetbrains.anko.c.a_2.b.a(org.jetbrains.anko.c.a_2.b.a(spriteLayout), 0)) as _FrameLayout
+            val loadingLayout = _FrameLayout(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(spriteLayout), 0))
             loadingLayout.hide()
-            at.a(loadingLayout as View, 0x99000000L.toInt())
+            (loadingLayout as View).backgroundColor = 0x99000000L.toInt()
 
-            val loadingView = CommonLoadingView(org.jetbrains.anko.c.a_2.b.a(org.jetbrains.anko.c.a_2.b.a(loadingLayout), 0))
+            val loadingView = CommonLoadingView(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(loadingLayout), 0))
             loadingView.setType(3)
             loadingView.scaleX = 0.5f
             loadingView.scaleY = 0.5f
-            org.jetbrains.anko.c.a_2.b.a(loadingLayout, loadingView)
-            val loadingParams = FrameLayout.LayoutParams(ai.a(loadingLayout.context, 50), ai.a(loadingLayout.context, 50))
+            AnkoInternals.addView(loadingLayout, loadingView)
+            val loadingParams = FrameLayout.LayoutParams(loadingLayout.context.dip(50), loadingLayout.context.dip(50))
             loadingParams.gravity = Gravity.CENTER
             loadingView.layoutParams = loadingParams
             animatedPathView = loadingView
 
-            org.jetbrains.anko.c.a_2.b.a(spriteLayout, loadingLayout)
-            loadingLayout.layoutParams = FrameLayout.LayoutParams(ac.a(), ac.a())
+            AnkoInternals.addView(spriteLayout, loadingLayout)
+            loadingLayout.layoutParams = FrameLayout.LayoutParams(matchParent, matchParent)
             loading = loadingLayout
 
-            org.jetbrains.anko.c.a_2.b.a(content, spriteLayout)
+            AnkoInternals.addView(content, spriteLayout)
             val spriteParams = LinearLayout.LayoutParams(spriteWidth, spriteHeight)
             spriteParams.gravity = Gravity.CENTER_HORIZONTAL
-            spriteParams.bottomMargin = ai.a(content.context, 8)
+            spriteParams.bottomMargin = content.context.dip(8)
             spriteLayout.layoutParams = spriteParams
             spriteContainer = spriteLayout
 
-            val timeView = b_2.a_5.Q()
-                    .invoke(org.jetbrains.anko.c.a_2.b.a(org.jetbrains.anko.c.a_2.b.a(content), 0)) as TextView
+            val timeView = TextView(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(content), 0))
             timeView.textSize = 40f
             timeView.includeFontPadding = false
             timeView.setTextColor(-1)
@@ -615,33 +610,31 @@ class VideoScreenSeekView : _FrameLayout {
             if (typeface != null) {
                 timeView.typeface = typeface
             }
-            org.jetbrains.anko.c.a_2.b.a(content, timeView)
-            val timeParams = LinearLayout.LayoutParams(ac.b(), ac.b())
+            AnkoInternals.addView(content, timeView)
+            val timeParams = LinearLayout.LayoutParams(wrapContent, wrapContent)
             timeParams.gravity = Gravity.CENTER_HORIZONTAL
             timeView.layoutParams = timeParams
             time = timeView
 
-            val progressBar = org.jetbrains.anko.a_2.a_5.c()
-                    .invoke(org.jetbrains.anko.c.a_2.b.a(org.jetbrains.anko.c.a_2.b.a(content),
-                            R.style.VideoSeekViewProgress)) as ProgressBar
+            val progressBar = ProgressBar(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(content), R.style.VideoSeekViewProgress), null, android.R.attr.progressBarStyleHorizontal)
             progressBar.progress = 0
             progressBar.max = 100
-            progressBar.progressDrawable = ContextCompat.getDrawable(ui.a(), R.drawable.video_seek_view_progress)
-            org.jetbrains.anko.c.a_2.b.a(content, progressBar)
-            val progressParams = LinearLayout.LayoutParams(ai.a(content.context, 130), ai.a(content.context, 2))
+            progressBar.progressDrawable = ContextCompat.getDrawable(ui.ctx, R.drawable.video_seek_view_progress)
+            AnkoInternals.addView(content, progressBar)
+            val progressParams = LinearLayout.LayoutParams(content.context.dip(130), content.context.dip(2))
             progressParams.gravity = Gravity.CENTER_HORIZONTAL
-            progressParams.topMargin = ai.a(content.context, 18)
+            progressParams.topMargin = content.context.dip(18)
             progressBar.layoutParams = progressParams
             progress = progressBar
 
-            org.jetbrains.anko.c.a_2.b.a(tipRoot, content)
-            val contentParams = FrameLayout.LayoutParams(ac.b(), ac.b())
+            AnkoInternals.addView(tipRoot, content)
+            val contentParams = FrameLayout.LayoutParams(wrapContent, wrapContent)
             contentParams.gravity = Gravity.CENTER
             content.layoutParams = contentParams
 
-            org.jetbrains.anko.c.a_2.b.a(manager, tipRoot)
+            AnkoInternals.addView(manager, tipRoot)
             root = tipRoot
-            return ui.c()
+            return ui.view
         }
     }
 

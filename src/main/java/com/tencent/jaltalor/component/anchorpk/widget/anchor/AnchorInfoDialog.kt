@@ -15,7 +15,7 @@ import com.tencent.jaltalor.presentation.widget.fresco.util.setImgUrlStr
 import com.tencent.jaltalor.presentation.widget.hide
 import com.tencent.jaltalor.presentation.widget.show
 import io.reactivex.disposables.CompositeDisposable
-import org.jetbrains.anko.ae
+import org.jetbrains.anko.rightPadding
 
 class AnchorInfoDialog(private val activityContext: Context) : BaseDialog(activityContext, R.style.CustomDialog){
     init {
@@ -171,7 +171,7 @@ class AnchorInfoDialog(private val activityContext: Context) : BaseDialog(activi
                         )
                     }
                     bottomBtnControl.btnStrColorResId?.let {
-                        ae.d(btnView.btnContent, it)
+                        btnView.btnContent.rightPadding = it
                     }
                     val drawable = GradientDrawable()
                     // Falls back to white when no background color is given.

@@ -24,7 +24,7 @@ import com.tencent.jaltalor.presentation.widget.BasePopupWindow
 
 import io.reactivex.disposables.CompositeDisposable
 
-import org.jetbrains.anko.at
+import org.jetbrains.anko.backgroundResource
 
 class NameGiftWidget(val context: Context, private val panelWidget: GiftPanelWidget) : IWidget {
 
@@ -112,11 +112,11 @@ class NameGiftWidget(val context: Context, private val panelWidget: GiftPanelWid
         // Thirds by quarters. For a width of 200, an arrow under 50 picks the left image, over 150
         // the right, otherwise the center.
         if (arrowLeft < popupWindowWith / 4) {
-            at.b(binding.root, R.drawable.icon_name_gift_bg_left)
+            binding.root.backgroundResource = R.drawable.icon_name_gift_bg_left
         } else if (arrowLeft > 3 * (popupWindowWith / 4)) {
-            at.b(binding.root, R.drawable.icon_name_gift_bg_right)
+            binding.root.backgroundResource = R.drawable.icon_name_gift_bg_right
         } else {
-            at.b(binding.root, R.drawable.icon_name_gift_bg_center)
+            binding.root.backgroundResource = R.drawable.icon_name_gift_bg_center
         }
     }
 

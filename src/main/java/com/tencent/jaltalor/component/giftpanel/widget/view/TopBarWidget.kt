@@ -39,7 +39,8 @@ import com.tencent.jaltalor.presentation.activity.BrowserActivity
 import com.tencent.jaltalor.presentation.activity.JumpActivity
 import com.tencent.jaltalor.presentation.widget.fresco.drawee.JaltaLorDraweeView
 
-import org.jetbrains.anko.ae
+import org.jetbrains.anko.horizontalPadding
+import org.jetbrains.anko.verticalPadding
 import org.jetbrains.anko.textColorResource
 import org.jetbrains.anko.textSizeDimen
 
@@ -290,8 +291,8 @@ class TopBarWidget(val context: Context, val binding: GiftPanelViewLayoutBinding
             text = info
             maxWidth = dp(150f)
             textSizeDimen = R.dimen.second_level_text_size
-            ae.g(this, dp(14f))
-            ae.i(this, dp(9f))
+            horizontalPadding = dp(14f)
+            verticalPadding = dp(9f)
         }.let {
             // popu中
             val contentView = FrameLayout(context).apply {

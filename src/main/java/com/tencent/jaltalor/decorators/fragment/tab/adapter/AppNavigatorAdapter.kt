@@ -17,7 +17,7 @@ import com.tencent.jaltalor.presentation.widget.indicator.ScrollIndicatorView
 import com.tencent.jaltalor.reddot.RedDotUtils
 import com.tencent.jaltalor.reddot.SuperRedDotView
 
-import org.jetbrains.anko.ai
+import org.jetbrains.anko.dip
 
 /**
  * Tab adapter for the app navigator. Besides building item views, it resizes tab text as the
@@ -88,7 +88,7 @@ class AppNavigatorAdapter(context: Context) : Indicator.IndicatorAdapter(), Indi
             // leading icon only.
             if ("40000001472" == gameTabId) {
                 textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_location_unselected, 0, 0, 0)
-                textView.setCompoundDrawablePadding(ai.a(textView.context, 2f))
+                textView.setCompoundDrawablePadding(textView.context.dip(2f))
             }
         }
     }
@@ -100,7 +100,7 @@ class AppNavigatorAdapter(context: Context) : Indicator.IndicatorAdapter(), Indi
                 // The selected state also adds a trailing drawable, which resetSelectState removes
                 // again.
                 textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_location_selected, 0, R.drawable.icon_location_more, 0)
-                textView.setCompoundDrawablePadding(ai.a(textView.context, 2f))
+                textView.setCompoundDrawablePadding(textView.context.dip(2f))
             }
         }
     }
@@ -110,7 +110,7 @@ class AppNavigatorAdapter(context: Context) : Indicator.IndicatorAdapter(), Indi
             val gameTabId = textView.tag as String
             if ("40000001472" == gameTabId) {
                 textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_location_unselected, 0, 0, 0)
-                textView.setCompoundDrawablePadding(ai.a(textView.context, 2f))
+                textView.setCompoundDrawablePadding(textView.context.dip(2f))
             }
         }
     }

@@ -66,9 +66,9 @@ import io.reactivex.functions.Consumer
 
 import java.util.concurrent.TimeUnit
 
-import org.jetbrains.anko.ac
-import org.jetbrains.anko.ai
-import org.jetbrains.anko.at
+import org.jetbrains.anko.backgroundResource
+import org.jetbrains.anko.dip
+import org.jetbrains.anko.matchParent
 
 class MaskPlayViewModel(var activity: VideoMaskActivity,
                         var fragment: VideoMaskFragment,
@@ -308,7 +308,7 @@ class MaskPlayViewModel(var activity: VideoMaskActivity,
         }
         val params = playerView.layoutParams as FrameLayout.LayoutParams
         if (isLandscape.get()) {
-            params.height = ac.a()
+            params.height = matchParent
         } else {
             // Portrait height keeps the video aspect at full display width. For example, a
             // 1920x1080 video on a 1080 px wide display gives 607.
@@ -329,7 +329,7 @@ class MaskPlayViewModel(var activity: VideoMaskActivity,
                 val gameDownloadLayout = fragmentUI.gameDownloadLayout
                 val bottomProgressView = fragmentUI.bottomBar.realProgress
                 val playerContainer = fragmentUI.playerController.playViewContainer
-                val hspaceMargin = ai.a(activity, 20)
+                val hspaceMargin = activity.dip(20)
 
                 val topMargin = gameDownloadLayout.height
                 val bottomMargin = bottomProgressView.height
@@ -347,10 +347,10 @@ class MaskPlayViewModel(var activity: VideoMaskActivity,
                 if (space > topMargin + hspaceMargin + bottomMargin) {
                     controlBarMargin = space - bottomMargin
                     downLoadBarMargin = controlBarMargin - hspaceMargin - topMargin
-                    at.b(bottomProgressView, 0)
+                    bottomProgressView.backgroundResource = 0
                 } else {
                     downLoadBarMargin = hspaceMargin + bottomMargin
-                    at.b(bottomProgressView, R.drawable.bg_video_mask_bottom_gradient)
+                    bottomProgressView.backgroundResource = R.drawable.bg_video_mask_bottom_gradient
                     controlBarMargin = 0
                 }
                 val progressParams = bottomProgressView.layoutParams as FrameLayout.LayoutParams
@@ -638,7 +638,7 @@ class MaskPlayViewModel(var activity: VideoMaskActivity,
             playerView = videoController.newPlayerView(activity)
             // Default 16:9 height until the real size is known. For example, 1080 × 0.5625 = 607.
             val videoHeight = DeviceInfoUtil.getDisplayWidth(activity) * .5625f
-            val params = FrameLayout.LayoutParams(ac.a(),
+            val params = FrameLayout.LayoutParams(matchParent,
                     videoHeight.toInt(), Gravity.CENTER)
             playerView.layoutParams = params
             fragmentUI.playerController.playViewContainer.addView(playerView)

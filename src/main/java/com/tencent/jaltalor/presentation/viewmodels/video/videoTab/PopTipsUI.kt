@@ -8,10 +8,13 @@ import com.tencent.jaltalor.R
 import com.tencent.jaltalor.component.common.ui.BaseTextView
 import org.jetbrains.anko.AnkoComponent
 import org.jetbrains.anko.AnkoContext
-import org.jetbrains.anko.ac
-import org.jetbrains.anko.ae
-import org.jetbrains.anko.ai
-import org.jetbrains.anko.at
+import org.jetbrains.anko.dip
+import org.jetbrains.anko.margin
+import org.jetbrains.anko.singleLine
+import org.jetbrains.anko.textColorResource
+import org.jetbrains.anko.textResource
+import org.jetbrains.anko.textSizeDimen
+import org.jetbrains.anko.wrapContent
 import org.jetbrains.anko.custom.ankoView
 import org.jetbrains.anko.frameLayout
 
@@ -29,14 +32,14 @@ class PopTipsUI : AnkoComponent<Context> {
                 layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 rootView = this
                 ankoView({ BaseTextView(it) }, 0) {
-                    at.f(this, R.string.auto_finish_pop_up_tips)
-                    ae.c(this, R.dimen.normal_level_text_size)
-                    ae.d(this, R.color.black)
-                    at.a(this, true)
+                    textResource = R.string.auto_finish_pop_up_tips
+                    textSizeDimen = R.dimen.normal_level_text_size
+                    textColorResource = R.color.black
+                    singleLine = true
                     ellipsize = TextUtils.TruncateAt.END
                     includeFontPadding = false
-                }.lparams(width = ai.a(context, 185), height = ac.b()) {
-                    ac.c(this, ai.a(context, 10))
+                }.lparams(width = context.dip(185), height = wrapContent) {
+                    margin = context.dip(10)
                 }
             }
         }

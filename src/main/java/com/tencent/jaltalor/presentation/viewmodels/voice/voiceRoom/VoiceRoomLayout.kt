@@ -17,8 +17,7 @@ import com.tencent.jaltalor.presentation.widget.fresco.drawee.JaltaLorDraweeView
 
 import org.jetbrains.anko._FrameLayout
 import org.jetbrains.anko.AnkoContext
-import org.jetbrains.anko.ac
-import org.jetbrains.anko.c_2
+import org.jetbrains.anko.matchParent
 import org.jetbrains.anko.internals.AnkoInternals
 
 class VoiceRoomLayout(roomViewModel: VoiceRoomViewModel) : VideoRoomBaseLayout(roomViewModel) {
@@ -28,7 +27,7 @@ class VoiceRoomLayout(roomViewModel: VoiceRoomViewModel) : VideoRoomBaseLayout(r
     var backgroundView: JaltaLorDraweeView? = null
     override fun createView(ui: AnkoContext<Context>): View {
         // root frame layout created through Anko's view factory and attached to the ui afterwards
-        val layout = c_2.a_5.d().invoke(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0)) as _FrameLayout
+        val layout = _FrameLayout(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0))
         // Added first, so it draws beneath the video container and both layer views.
         val backgroundImage = JaltaLorDraweeView(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(layout), 0))
         backgroundImage.setImageUri(UriUtil.getUriForResourceId(R.drawable.voiceroom_background))
@@ -37,16 +36,16 @@ class VoiceRoomLayout(roomViewModel: VoiceRoomViewModel) : VideoRoomBaseLayout(r
         backgroundView = backgroundImage
         layout.fitsSystemWindows = true
         val videoContainer = layout.videoContainerLayout()
-        videoContainer.layoutParams = FrameLayout.LayoutParams(ac.a(), ac.a())
+        videoContainer.layoutParams = FrameLayout.LayoutParams(matchParent, matchParent)
         videoLayout = videoContainer
         // The background layer is added before the foreground layer, so foreground content draws
         // above it.
         outerBackgroundView = layout.layerReleativeLayout {
-            layoutParams = ViewGroup.LayoutParams(ac.a(), ac.a())
+            layoutParams = ViewGroup.LayoutParams(matchParent, matchParent)
             background = null
         } as RelativeLayout
         outerForegroundView = layout.layerReleativeLayout {
-            layoutParams = ViewGroup.LayoutParams(ac.a(), ac.a())
+            layoutParams = ViewGroup.LayoutParams(matchParent, matchParent)
             background = null
         }
         // The frame is attached to ui only after all its children exist. rootView is then read

@@ -25,7 +25,7 @@ import com.tencent.jaltalor.presentation.widget.video.VideoScreenSeekView
 import kotlin.math.roundToInt
 import org.jetbrains.anko.AnkoComponent
 import org.jetbrains.anko.AnkoContext
-import org.jetbrains.anko.ae
+import org.jetbrains.anko.rightPadding
 import org.jetbrains.anko.applyRecursively
 import org.jetbrains.anko.custom.ankoView
 import org.jetbrains.anko.dip
@@ -84,7 +84,7 @@ class MaskPlayBottomBar: AnkoComponent<Context> {
         gravity = Gravity.CENTER_VERTICAL
         visibility = View.GONE
 
-        ae.d(this, dip(10))
+        rightPadding = dip(10)
 
         playPauseResume = imageView {
           id = R.id.mask_play_vod_bottom_bar_pause_resume
@@ -127,7 +127,7 @@ class MaskPlayBottomBar: AnkoComponent<Context> {
         commentLandscape = imageView {
           id = R.id.mask_play_vod_bottom_bar_comment_landscape
           padding = dip(10)
-          ae.d(this, 0)
+          rightPadding = 0
           imageResource = R.drawable.icon_video_mask_comment
         }.lparams {
           width = wrapContent
@@ -138,7 +138,7 @@ class MaskPlayBottomBar: AnkoComponent<Context> {
         fullScreen = imageView {
           id = R.id.mask_play_vod_bottom_bar_full_screen
           padding = dip(10)
-          ae.d(this, 0)
+          rightPadding = 0
           imageResource = R.drawable.video_contrlll_full_screen
         }.lparams {
           width = wrapContent

@@ -52,7 +52,12 @@ import com.tencent.jaltalor.presentation.widget.video.mask.VideoMaskFragment
 import org.jetbrains.anko.AnkoComponent
 import org.jetbrains.anko.AnkoContext
 import org.jetbrains.anko.UI
-import org.jetbrains.anko.ae
+import org.jetbrains.anko.bottomPadding
+import org.jetbrains.anko.horizontalPadding
+import org.jetbrains.anko.leftPadding
+import org.jetbrains.anko.rightPadding
+import org.jetbrains.anko.topPadding
+import org.jetbrains.anko.verticalPadding
 import org.jetbrains.anko.applyRecursively
 import org.jetbrains.anko.backgroundResource
 import org.jetbrains.anko.custom.ankoView
@@ -116,14 +121,14 @@ class MaskPlayVideoInfoUI : AnkoComponent<Any> {
         anchorLayout = linearLayout {
           clipChildren = false
           clipToPadding = false
-          ae.g(this, dip(15f))
+          horizontalPadding = dip(15f)
 
           anchorFaceLayout = frameLayout {
             id = R.id.anchorImg
             clipChildren = false
             clipToPadding = false
-            ae.b(this, dip(4))
-            ae.c(this, dip(3))
+            leftPadding = dip(4)
+            topPadding = dip(3)
             faceWaveAnim = jaltalorLottieView {
               setAnimName("lottie/video_mask_face_wave/data.json", "lottie/video_mask_face_wave/images")
               setProgress(0f)
@@ -224,14 +229,14 @@ class MaskPlayVideoInfoUI : AnkoComponent<Any> {
           textSizeDimen = R.dimen.first_level_text_size
           textColorResource = R.color.white
           ellipsize = TextUtils.TruncateAt.END
-          ae.g(this, dip(15f))
+          horizontalPadding = dip(15f)
         }.lparams(wrapContent, wrapContent) {
           gravity = Gravity.CENTER_VERTICAL
           topMargin = dip(11f)
         }
 
         horizontalScrollView {
-          ae.g(this, dip(15f))
+          horizontalPadding = dip(15f)
           tagGroup = linearLayout {
           }
 
@@ -247,15 +252,15 @@ class MaskPlayVideoInfoUI : AnkoComponent<Any> {
         }
 
         bottomButtons = frameLayout {
-          ae.e(this, dip(7f))
+          bottomPadding = dip(7f)
           clipChildren = false
           clipToPadding = false
 
           zanNum = tickerView {
             setTextColor(0xFFB1B1B2.toInt())
             setTextSize(dimen(R.dimen.normal_level_text_size).toFloat())
-            ae.d(this, dip(15))
-            ae.b(this, dip(37.5f))
+            rightPadding = dip(15)
+            leftPadding = dip(37.5f)
             setGravity(Gravity.CENTER_VERTICAL or Gravity.LEFT)
             // The ticker only rolls through the characters listed here: the ten digits and a
             // space.
@@ -301,7 +306,7 @@ class MaskPlayVideoInfoUI : AnkoComponent<Any> {
           }
 
           commentCount = ankoView({ BaseTextView(it) }, theme = 0) {
-            ae.g(this, dip(15))
+            horizontalPadding = dip(15)
             textColor = 0xFFB1B1B2.toInt()
             textSizeDimen = R.dimen.normal_level_text_size
             compoundDrawablePadding = dip(2)
@@ -313,7 +318,7 @@ class MaskPlayVideoInfoUI : AnkoComponent<Any> {
           }.lparams(wrapContent, matchParent, Gravity.CENTER_HORIZONTAL)
 
           shareBtn = imageView {
-            ae.g(this, dip(15))
+            horizontalPadding = dip(15)
             imageResource = R.drawable.icon_video_mask_share
             scaleType = ImageView.ScaleType.CENTER_INSIDE
           }.lparams(wrapContent, matchParent, Gravity.RIGHT) {
@@ -347,8 +352,8 @@ class MaskPlayVideoInfoUI : AnkoComponent<Any> {
           layoutParams = LinearLayout.LayoutParams(wrapContent, wrapContent).apply {
             gravity = Gravity.CENTER_VERTICAL
           }
-          ae.d(this, dip(15f))
-          ae.i(this, dip(9f))
+          rightPadding = dip(15f)
+          verticalPadding = dip(9f)
           // Tag views are built after createView's recursive pass, so they drop font padding
           // themselves.
           includeFontPadding = false

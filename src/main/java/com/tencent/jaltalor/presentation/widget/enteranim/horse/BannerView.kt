@@ -44,7 +44,8 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import org.jetbrains.anko.AnkoContext
 import org.jetbrains.anko._RelativeLayout
-import org.jetbrains.anko.ae
+import org.jetbrains.anko.rightPadding
+import org.jetbrains.anko.topPadding
 import org.jetbrains.anko.alignParentBottom
 import org.jetbrains.anko.alignParentTop
 import org.jetbrains.anko.centerVertically
@@ -94,7 +95,7 @@ class BannerView(context: Context) : _RelativeLayout(context) {
                         setSingleLine()
                         setLayerType(View.LAYER_TYPE_SOFTWARE, null)
                         gravity = Gravity.CENTER
-                        ae.d(this, dp2pxInt(context, 25.0F))
+                        rightPadding = dp2pxInt(context, 25.0F)
                     }.lparams(wrapContent, wrapContent) {
                         gravity = Gravity.CENTER_VERTICAL
                         centerVertically()
@@ -173,7 +174,7 @@ class BannerView(context: Context) : _RelativeLayout(context) {
         textRegion.layoutParams = (textRegion.layoutParams as ViewGroup.MarginLayoutParams).apply {
             leftMargin = dp2pxInt(context, item.bannerTextLeftMarginInDp)
         }
-        ae.c(msgLabel, dp2pxInt(context, item.bannerTextMarginTopInDp))
+        msgLabel.topPadding = dp2pxInt(context, item.bannerTextMarginTopInDp)
 
         richTextSpanSubscription = RxObservableUtil.getRxObservable {
             val richText = item.entity?.zuoqiRichText ?: ""

@@ -15,7 +15,7 @@ import com.tencent.jaltalor.presentation.widget.personal.logic.PersonCenterLogic
 import com.tencent.jaltalor.reddot.SuperRedDotView
 import org.jetbrains.anko.AnkoComponent
 import org.jetbrains.anko.AnkoContext
-import org.jetbrains.anko.ae
+import org.jetbrains.anko.horizontalPadding
 import org.jetbrains.anko.ankoView
 import org.jetbrains.anko.applyRecursively
 import org.jetbrains.anko.dip
@@ -49,7 +49,7 @@ class StyleBaseHolderUI : AnkoComponent<Context> {
         root = with(ui) {
             linearLayout {
                 layoutParams = ViewGroup.LayoutParams(matchParent, dip(50))
-                ae.g(this, dip(15))
+                horizontalPadding = dip(15)
 
                 holderIcon = ankoView({ JaltaLorDraweeView(it) }, theme = 0) {
                     hierarchy.setPlaceholderImage(R.color.trans)

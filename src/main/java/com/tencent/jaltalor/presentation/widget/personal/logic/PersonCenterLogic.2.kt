@@ -46,8 +46,11 @@ import com.tencent.jaltalor.presentation.widget.personal.adapter.PersonalCenterT
 import com.tencent.jaltalor.presentation.widget.personal.adapter.PersonalTopListAdapter
 import com.tencent.jaltalor.presentation.widget.personal.ui.PersonCenterUI
 
-import org.jetbrains.anko.ae
-import org.jetbrains.anko.at
+import org.jetbrains.anko.singleLine
+import org.jetbrains.anko.textColor
+import org.jetbrains.anko.textColorResource
+import org.jetbrains.anko.textResource
+import org.jetbrains.anko.textSizeDimen
 
 class PersonCenterLogic(val personCenterUI: PersonCenterUI){
     private var screenWidth = 0L
@@ -171,8 +174,8 @@ class PersonCenterLogic(val personCenterUI: PersonCenterUI){
                                 Shader.TileMode.CLAMP)
                     }
 
-                    at.a(this, true)
-                    ae.c(this, R.dimen.big_level_text_size)
+                    singleLine = true
+                    textSizeDimen = R.dimen.big_level_text_size
                     // Style, anti-aliasing and bold typeface are set after the shader or reset
                     // above, since reset() clears them.
                     this.paint.style = Paint.Style.FILL
@@ -187,18 +190,14 @@ class PersonCenterLogic(val personCenterUI: PersonCenterUI){
                     this.setText(
                             "${if (headerData.followCount == -1L) "-- " else headerData.followCount.toString()}${string(R.string.follow)}" +
                                     "    ${if (headerData.fansCount == -1L) "-- " else headerData.fansCount.toString()}${string(R.string.fans)}")
-                    at.a(this,
-                            headerData.descColor.safeParseColor(color(R.color.second_level_text_color))
-                    )
+                    textColor = headerData.descColor.safeParseColor(color(R.color.second_level_text_color))
                 }
                 //uid信息
                 personCenterUI.headBlock.uidInfo.apply {
                     this.text = String.format(
                             this.context.resources.getString(R.string.personal_center_uid_template),
                             AccountUtil.getUid().toString())
-                    at.a(this,
-                            headerData.descColor.safeParseColor(color(R.color.second_level_text_color))
-                    )
+                    textColor = headerData.descColor.safeParseColor(color(R.color.second_level_text_color))
                 }
                 personCenterUI.headBlock.uidShow.visibility = View.VISIBLE
                 ReportConfig.newBuilder("150087010011").report()
@@ -206,22 +205,22 @@ class PersonCenterLogic(val personCenterUI: PersonCenterUI){
             } else {
                 //使用提示处理未登录情况
                 personCenterUI.headBlock.userInfoName.apply {
-                    at.f(this, R.string.personal_center_user_info_name_hint)
+                    textResource = R.string.personal_center_user_info_name_hint
                     // Reset drops any gradient shader from a logged-in update before the hint is
                     // drawn.
                     this.paint.reset()
                     paint.typeface = Typeface.DEFAULT_BOLD
                     paint.style = Paint.Style.FILL
                     paint.isAntiAlias = true
-                    at.a(this, true)
-                    ae.c(this, R.dimen.big_level_text_size)
-                    at.a(this,personCenterUI.headBlock.defaultNickColor)
+                    singleLine = true
+                    textSizeDimen = R.dimen.big_level_text_size
+                    textColor = personCenterUI.headBlock.defaultNickColor
                 }
 
                 personCenterUI.headBlock.userProfileSettingQuick.hide()
                 personCenterUI.headBlock.userInfoIntro.apply {
-                    at.f(this, R.string.personal_center_user_info_intro_hint)
-                    ae.d(this, R.color.second_level_text_color)
+                    textResource = R.string.personal_center_user_info_intro_hint
+                    textColorResource = R.color.second_level_text_color
                 }
                 personCenterUI.headBlock.uidShow.visibility = View.GONE
                 personCenterUI.headBlock.userInfoAnim.visibility = View.VISIBLE

@@ -22,7 +22,7 @@ import org.jetbrains.anko.alignParentTop
 import org.jetbrains.anko.alignRight
 import org.jetbrains.anko.alignTop
 import org.jetbrains.anko.applyRecursively
-import org.jetbrains.anko.at
+import org.jetbrains.anko.singleLine
 import org.jetbrains.anko.centerHorizontally
 import org.jetbrains.anko.custom.ankoView
 import org.jetbrains.anko.dip
@@ -64,7 +64,7 @@ class BaseTextWithTopImageUI(val imgSize: Int, val tipsSize: Int) : AnkoComponen
             }
             textText = ankoView({ BaseTextView(it) }, theme = 0) {
                 gravity = Gravity.CENTER
-                at.a(this, true)
+                singleLine = true
                 textSizeDimen = R.dimen.second_level_text_size
                 textResource = R.string.setting
                 textColorResource = R.color.first_level_text_color

@@ -12,7 +12,7 @@ import com.tencent.jaltalor.presentation.widget.CustomHorizontalScrollView
 import com.tencent.jaltalor.presentation.widget.video.BindAnchorEntryItem
 import org.jetbrains.anko.AnkoComponent
 import org.jetbrains.anko.AnkoContext
-import org.jetbrains.anko.ac
+import org.jetbrains.anko.wrapContent
 import org.jetbrains.anko.backgroundResource
 import org.jetbrains.anko.dip
 import org.jetbrains.anko.linearLayout
@@ -36,7 +36,7 @@ class BindAnchorEntry(private val curAnchorId: Long) : AnkoComponent<Context> {
                 // container for the anchor items, filled by addAnchors
                 anchorContainer = linearLayout {
                 }.lparams {
-                    width = ac.b()
+                    width = wrapContent
                     height = dip(25)
                 }
                 setScrollStateChangeListener(object : CustomHorizontalScrollView.OnScrollStateChangeListener {
@@ -49,7 +49,7 @@ class BindAnchorEntry(private val curAnchorId: Long) : AnkoComponent<Context> {
                     override fun onScrollEnd() {
                     }
                 })
-            }.lparams(width = ac.b(), height = ac.b())
+            }.lparams(width = wrapContent, height = wrapContent)
         }
         return ui.view
     }

@@ -22,8 +22,8 @@ import io.reactivex.functions.Function
 
 import java.util.concurrent.TimeUnit
 
-import org.jetbrains.anko.ai
-import org.jetbrains.anko.o_2
+import org.jetbrains.anko.AnkoContext
+import org.jetbrains.anko.dip
 
 class ShowRoomTopBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : RoomTopBar(context) {
 
@@ -48,13 +48,13 @@ class ShowRoomTopBar @JvmOverloads constructor(context: Context, attrs: Attribut
         ui = ShowRoomTopBarUI()
         adapter = ShowTopBarRankAdapter()
         //默认添加一个房间的热度等的rank显示view
-        mRankLayout = ui.createView(o_2.a.a(context!!, false))
+        mRankLayout = ui.createView(AnkoContext.create(context!!, false))
         ui.iconRecyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         ui.iconRecyclerView.adapter = adapter
         var lp = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         // The negative left margin pulls the rank view over the previous item in the icons
         // container.
-        lp.leftMargin = -ai.a(getContext(), 10)
+        lp.leftMargin = -getContext().dip(10)
         mIconsContainer.addView(mRankLayout, lp)
 
         ui.rankLayout.setOnClickListener(object : View.OnClickListener{
@@ -80,8 +80,8 @@ class ShowRoomTopBar @JvmOverloads constructor(context: Context, attrs: Attribut
      */
     fun addAttentionContainer(container : RelativeLayout) {
         val lp = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        lp.leftMargin = ai.a(context, 15)
-        lp.topMargin = -ai.a(context, 5)
+        lp.leftMargin = context.dip(15)
+        lp.topMargin = -context.dip(5)
         // Index 0 puts the attention view before the rank layout added in init.
         mIconsContainer.addView(container, 0, lp)
     }

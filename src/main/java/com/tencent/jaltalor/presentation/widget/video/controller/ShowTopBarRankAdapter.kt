@@ -11,7 +11,7 @@ import com.tencent.jaltalor.data.model.gift.GiftRankInfo
 import com.tencent.jaltalor.helper.util.setImgUrlStr
 import com.tencent.jaltalor.helper.util.StringFormatUtil
 
-import org.jetbrains.anko.o_2
+import org.jetbrains.anko.AnkoContext
 
 /**
  * Shows the day rank list. Only ranks 1 to 3 get a badge and their own backgrounds.
@@ -24,7 +24,7 @@ class ShowTopBarRankAdapter : RecyclerView.Adapter<ShowTopBarRankAdapter.RankVie
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RankViewHolder {
         val rankUI = ShowTopBarRankUI()
-        val view = rankUI.createView(o_2.a.a(parent.context, false))
+        val view = rankUI.createView(AnkoContext.create(parent.context, false))
         // The listener field is read at click time, so a listener set later still reaches existing
         // rows. Every row sends the same ID, and the bound GiftRankInfo is in the view's tag.
         rankUI.icon.setOnClickListener(object : View.OnClickListener{

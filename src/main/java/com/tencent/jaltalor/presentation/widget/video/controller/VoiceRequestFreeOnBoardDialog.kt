@@ -20,7 +20,7 @@ import com.tencent.jaltalor.presentation.widget.QQToast
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 
-import org.jetbrains.anko.ae
+import org.jetbrains.anko.textColorResource
 
 class VoiceRequestFreeOnBoardDialog(val ctx: Context, val isSeatsLeft: Boolean, val isAudienceControllerRole: Boolean, private val cb: () -> Observable<Boolean>) : BottomDialog(ctx) {
     companion object {
@@ -105,7 +105,7 @@ class VoiceRequestFreeOnBoardDialog(val ctx: Context, val isSeatsLeft: Boolean, 
         // Clickable and enabled are both tied to isSeatsLeft, so a full room leaves the button
         // inert while still showing the full-seats text.
         binding.voiceRoomAudienceReqOnBtn.isClickable = isSeatsLeft
-        ae.d(binding.voiceRoomAudienceReqOnBtn, if (isSeatsLeft) R.color.first_level_text_color else R.color.third_level_text_color)
+        binding.voiceRoomAudienceReqOnBtn.textColorResource = if (isSeatsLeft) R.color.first_level_text_color else R.color.third_level_text_color
         binding.voiceRoomAudienceReqOnBtn.isEnabled = isSeatsLeft
         // Controllers never see the button, whatever the seat state.
         binding.voiceRoomAudienceReqOnBtn.visibility = if (isAudienceControllerRole) View.GONE else View.VISIBLE

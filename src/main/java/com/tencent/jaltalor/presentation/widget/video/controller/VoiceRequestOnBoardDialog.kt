@@ -34,7 +34,8 @@ import com.tencent.jaltalor.presentation.widget.video.VoiceAudienceManagerProvid
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
-import org.jetbrains.anko.at
+import org.jetbrains.anko.backgroundResource
+import org.jetbrains.anko.textColor
 
 private const val TAG = "VoiceRequestOnBoardDialog"
 
@@ -195,11 +196,11 @@ class VoiceRequestOnBoardDialog(val ctx: Context, private val gameType: VoiceRoo
         binding.voiceRoomAudienceReqOnBtn.text = context.getString(if (!isWaited) R.string.request_for_connect_mic
         else R.string.cancel_for_connect_mic)
         // 设置按钮状态
-        at.b(binding.voiceRoomAudienceReqOnBtn, if (!isWaited) R.drawable.request_on_board_bg
-        else R.drawable.connect_mic_list_connect_disable_bg)
-        at.a(binding.voiceRoomAudienceReqOnBtn, ActivityCompat.getColor(context,
+        binding.voiceRoomAudienceReqOnBtn.backgroundResource = if (!isWaited) R.drawable.request_on_board_bg
+        else R.drawable.connect_mic_list_connect_disable_bg
+        binding.voiceRoomAudienceReqOnBtn.textColor = ActivityCompat.getColor(context,
                 if (!isWaited) R.color.first_level_text_color
-                else R.color.second_level_fill_color))
+                else R.color.second_level_fill_color)
         // The listener holds the isWaited of this render. It is replaced on every refresh, so a
         // click always acts on the last loaded state.
         binding.voiceRoomAudienceReqOnBtn.setOnClickListener {

@@ -17,7 +17,7 @@ import com.tencent.jaltalor.databinding.CommonBottomMenuViewBinding
 import com.tencent.jaltalor.databinding.VoiceRoomTeamPkPunitiveDialogBinding
 import com.tencent.jaltalor.presentation.widget.personal.DividerItemDecoration
 
-import org.jetbrains.anko.d
+import org.jetbrains.anko.textColorResource
 
 /**
  * Bottom sheet of punitive options. Confirm passes the chosen id to cb and closes. Cancel closes
@@ -107,7 +107,7 @@ class VoiceTeamPkPunitiveDialog(
             binding.commonBottomMenuViewText.text = b.desc
             // Gold for the row whose id equals the shared selectedPunitiveId, black for all
             // others.
-            binding.commonBottomMenuViewText.d(if (selectedPunitiveId == b.id) R.color.gold else R.color.black)
+            binding.commonBottomMenuViewText.textColorResource = (if (selectedPunitiveId == b.id) R.color.gold else R.color.black)
             binding.root.setOnClickListener {
                 itemClick(b.id)
             }

@@ -46,8 +46,9 @@ import com.tencent.jaltalor.presentation.floatwindowplayer.FloatWindowPlayerServ
 import com.tencent.jaltalor.presentation.viewmodels.video.videoRoom.VideoRoomContext
 import com.tencent.jaltalor.presentation.viewmodels.video.videoRoom.VideoRoomViewModel
 import com.tencent.jaltalor.presentation.widget.CommonLoadingView
-import org.jetbrains.anko.ac
-import org.jetbrains.anko.at
+import org.jetbrains.anko.matchParent
+import org.jetbrains.anko.textColor
+import org.jetbrains.anko.wrapContent
 
 /**
  * Hosts the home topic carousel. Pager pages are a placeholder at 0, one page per video at 1..n,
@@ -174,8 +175,8 @@ class HomeTopicVideoView(context: Context) : FrameLayout(context), VideoListShar
     private fun initView() {
         if (AppSetting.isDebugVersion) {
             mDebugView = TextView(context)
-            mDebugView?.layoutParams = LayoutParams(ac.b(), ac.b())
-            mDebugView?.let { at.a(it, -65536) }
+            mDebugView?.layoutParams = LayoutParams(wrapContent, wrapContent)
+            mDebugView?.let { it.textColor = -65536 }
             // Index 0 draws the debug text beneath the pager content.
             addView(mDebugView, 0)
         }
@@ -193,7 +194,7 @@ class HomeTopicVideoView(context: Context) : FrameLayout(context), VideoListShar
         // With the numbers above, 83dp adds 249px, so the background is 627px tall.
         val bgImgHeight = viewPagerHeight + dp2pxInt(context, 83F)
         val bgImg = SimpleDraweeView(context)
-        bgImg.layoutParams = LayoutParams(ac.a(), bgImgHeight)
+        bgImg.layoutParams = LayoutParams(matchParent, bgImgHeight)
         val hierachy = bgImg.hierarchy
         hierachy.setActualImageScaleType(ScalingUtils.ScaleType.FIT_XY)
         bgImg.setActualImageResource(R.drawable.home_topic_video_bg)
@@ -339,7 +340,7 @@ class HomeTopicVideoView(context: Context) : FrameLayout(context), VideoListShar
             configParams(mRoomContext, mVideoController)
             mVideoController.setVideoAdapter(mVideoAdapter)
             val playerView = mVideoController.newPlayerView(context)
-            playerView.layoutParams = LayoutParams(ac.a(), ac.a())
+            playerView.layoutParams = LayoutParams(matchParent, matchParent)
             playerView.tag = Tag_Page_Video_Player_View
             // Inserted at child index 1, above the page's first child.
             currentView.addView(playerView, 1)
@@ -469,7 +470,7 @@ class HomeTopicVideoView(context: Context) : FrameLayout(context), VideoListShar
             }
             // 在开始项加上一个占位view
             val staticView = View(context)
-            staticView.layoutParams = LayoutParams(ac.a(), ac.a())
+            staticView.layoutParams = LayoutParams(matchParent, matchParent)
             // Inserted after the loop so every video page shifts to position i + 1.
             mViewList.add(0, staticView)
             val morePage = LayoutInflater.from(context).inflate(R.layout.home_topic_video_page_more, mViewpager, false)

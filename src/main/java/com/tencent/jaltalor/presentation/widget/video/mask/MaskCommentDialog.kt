@@ -64,7 +64,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 
 import org.jetbrains.anko.AnkoContext
-import org.jetbrains.anko.at
+import org.jetbrains.anko.hintResource
 
 /**
  * Comment sheet for one video. The two function types it implements are callbacks: (Int) adds to
@@ -252,7 +252,7 @@ class MaskCommentDialog(context: Context, val videoInfo: VodDetailItem, var danm
                     return
                 }
             }
-            at.e(dialogUI.chatEditPanel.inputView, R.string.mask_comment_input_hint)
+            dialogUI.chatEditPanel.inputView.hintResource = R.string.mask_comment_input_hint
         }
     }
 

@@ -38,8 +38,10 @@ import com.tencent.jaltalor.presentation.widget.video.emotion.SystemEmocationPan
 
 import org.jetbrains.anko.AnkoComponent
 import org.jetbrains.anko.AnkoContext
-import org.jetbrains.anko.ac
-import org.jetbrains.anko.ae
+import org.jetbrains.anko.horizontalMargin
+import org.jetbrains.anko.leftPadding
+import org.jetbrains.anko.rightPadding
+import org.jetbrains.anko.verticalPadding
 import org.jetbrains.anko.backgroundResource
 import org.jetbrains.anko.custom.ankoView
 import org.jetbrains.anko.dip
@@ -120,8 +122,8 @@ class NormalChatEditPanel : AnkoComponent<Context> {
                 frameLayout {
                     inputView = ankoView({ EmocationEditText(it, null, R.style.DarkVideoEditTextStyle) }, theme = R.style.DarkVideoEditTextStyle) {
                         hintResource = R.string.comment_hint
-                        ae.b(this, dip(10))
-                        ae.d(this, dip(14))
+                        leftPadding = dip(10)
+                        rightPadding = dip(14)
                         backgroundResource = R.drawable.light_chat_edit_panel_text_bg
                     }
                     inputView.setTextLength(150, 1, true)
@@ -130,12 +132,12 @@ class NormalChatEditPanel : AnkoComponent<Context> {
                         height = dip(35),
                         weight = 1F) {
                     gravity = Gravity.CENTER_VERTICAL
-                    ac.b(this, dip(15))
+                    horizontalMargin = dip(15)
                 }
 
                 // at按钮
                 atSignBtn = ankoView({ LazyImageView(it) }, theme = 0) {
-                    ae.i(this, dip(10))
+                    verticalPadding = dip(10)
                     imageResource = R.drawable.at_sign_btn_img_dark
                 }.lparams(width = wrapContent, height = wrapContent) {
                     rightMargin = dip(15)
@@ -144,7 +146,7 @@ class NormalChatEditPanel : AnkoComponent<Context> {
 
                 // 表情
                 emojiBtn = ankoView({ LazyImageView(it) }, theme = 0) {
-                    ae.i(this, dip(10))
+                    verticalPadding = dip(10)
                     imageResource = R.drawable.video_emocation_normal_dark
                 }.lparams(width = wrapContent, height = wrapContent) {
                     rightMargin = dip(15)
@@ -155,7 +157,7 @@ class NormalChatEditPanel : AnkoComponent<Context> {
                 sendBtn = ankoView({ BaseTextView(it, null, R.style.VideoSendButtonStyle) }, theme = R.style.VideoSendButtonStyle) {
                     // Starts hidden.
                     visibility = View.GONE
-                    ae.i(this, dip(10))
+                    verticalPadding = dip(10)
                     includeFontPadding = false
                 }.lparams(width = ViewGroup.LayoutParams.WRAP_CONTENT, height = ViewGroup.LayoutParams.WRAP_CONTENT) {
                     rightMargin = dip(15)

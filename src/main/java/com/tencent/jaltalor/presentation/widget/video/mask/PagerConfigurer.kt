@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import com.tencent.jaltalor.R
 import com.tencent.jaltalor.presentation.widget.viewpager.VerticalViewPager
 
-import org.jetbrains.anko.ac
+import org.jetbrains.anko.matchParent
 
 /**
  * 配置ViewPager
@@ -16,6 +16,6 @@ internal object PagerConfigurer : (VerticalViewPager) -> Unit {
      */
     override fun invoke(pager: VerticalViewPager) = with(pager) {
         id = R.id.view_pager
-        layoutParams = ViewGroup.LayoutParams(ac.a(), ac.a())
+        layoutParams = ViewGroup.LayoutParams(matchParent, matchParent)
     }
 }

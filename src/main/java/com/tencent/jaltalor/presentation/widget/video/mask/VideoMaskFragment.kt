@@ -67,7 +67,8 @@ import com.tencent.jaltalor.presentation.widget.dialog.ShareDialog
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import org.jetbrains.anko.AnkoContext
-import org.jetbrains.anko.ac
+import org.jetbrains.anko.matchParent
+import org.jetbrains.anko.wrapContent
 import org.jetbrains.anko.dip
 import kotlin.collections.arrayListOf
 import java.util.ArrayList
@@ -314,8 +315,8 @@ class VideoMaskFragment : Fragment() {
 
             fragmentUI.coverView.let {
                 it.layoutParams.apply {
-                    width = ac.a()
-                    height = ac.b()
+                    width = matchParent
+                    height = wrapContent
                 }
                 it.requestLayout()
                 // Cleared first so the face URL is set again after the cover is resized.

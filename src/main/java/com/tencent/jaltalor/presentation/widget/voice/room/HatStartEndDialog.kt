@@ -17,7 +17,8 @@ import com.tencent.jaltalor.presentation.widget.fresco.drawee.JaltaLorDraweeView
 
 import org.jetbrains.anko.AnkoComponent
 import org.jetbrains.anko.AnkoContext
-import org.jetbrains.anko.ae
+import org.jetbrains.anko.horizontalPadding
+import org.jetbrains.anko.topPadding
 import org.jetbrains.anko.backgroundResource
 import org.jetbrains.anko.custom.ankoView
 import org.jetbrains.anko.dip
@@ -81,12 +82,12 @@ class HatStartEndDialog(ctx: Context) : BaseDialog(ctx, com.tencent.jaltalor.R.s
                         gravity = Gravity.CENTER
                     }
                     userNameTip = ankoView({ BaseTextView(it) }, theme = 0) {
-                        ae.g(this, dip(20))
+                        horizontalPadding = dip(20)
                         setText(R.string.app_name)
                         textSizeDimen = R.dimen.title_card_name_text_size
                         textColorResource = R.color.white
                         ellipsize = TextUtils.TruncateAt.END
-                        ae.c(this, dip(150))
+                        topPadding = dip(150)
                     }.lparams(wrapContent, wrapContent) {
                         gravity = Gravity.CENTER
                     }

@@ -21,7 +21,8 @@ import com.tencent.jaltalor.upload.compoment.data.LocalVideo
 import com.tencent.jaltalor.upload.compoment.data.MediaDataInterface
 
 import org.jetbrains.anko.AnkoContext
-import org.jetbrains.anko.at
+import org.jetbrains.anko.imageResource
+import org.jetbrains.anko.textResource
 
 class UploadPreviewDialog(context: Context, val preViewList: ArrayList<MediaDataInterface>, selectDefaultPosition: Int = 0, showSelectBar: Boolean = true, isSelectCover: Boolean = false,
                           initSelectedList:ArrayList<MediaDataInterface>? = null, selectConfirmDelegate: ((Boolean, ArrayList<MediaDataInterface>) -> Unit)? = null) : BaseDialog(context, R.style.Theme_FullScreenTransparent) {
@@ -103,7 +104,7 @@ class UploadPreviewDialog(context: Context, val preViewList: ArrayList<MediaData
         }
         if (isPicture){
             uploadPreViewDialogUI.selectView.show()
-            at.f(uploadPreViewDialogUI.titleTip, R.string.preview_picture)
+            uploadPreViewDialogUI.titleTip.textResource = R.string.preview_picture
             uploadPreViewDialogUI.selectView.setOnClickListener {
                 handleSelectViewClick()
             }
@@ -153,10 +154,10 @@ class UploadPreviewDialog(context: Context, val preViewList: ArrayList<MediaData
             if (selectMediaList.size > 0) {
                 uploadPreViewDialogUI.confirmButton.text = context.resources.getString(R.string.ok) + "(" + selectMediaList.size + ")"
             }else {
-                at.f(uploadPreViewDialogUI.confirmButton, R.string.ok)
+                uploadPreViewDialogUI.confirmButton.textResource = R.string.ok
             }
         }else{
-            at.f(uploadPreViewDialogUI.confirmButton, R.string.ok)
+            uploadPreViewDialogUI.confirmButton.textResource = R.string.ok
         }
     }
 
@@ -175,7 +176,7 @@ class UploadPreviewDialog(context: Context, val preViewList: ArrayList<MediaData
                         (uploadPreViewDialogUI.preViewBar.adapter as PreViewBarAdapter).updateMaskState(selectMediaList)
                     }
                     updateConfirmTips()
-                    at.a(uploadPreViewDialogUI.selectView, R.drawable.media_to_select)
+                    uploadPreViewDialogUI.selectView.imageResource = R.drawable.media_to_select
                     uploadPreViewDialogUI.confirmButton.isEnabled = selectMediaList.size > 0
                 }else{
                     // Cover mode allows a single pick; otherwise at most 9 pictures can be
@@ -192,7 +193,7 @@ class UploadPreviewDialog(context: Context, val preViewList: ArrayList<MediaData
                             (uploadPreViewDialogUI.preViewBar.adapter as PreViewBarAdapter).updateMaskState(selectMediaList)
                         }
                         updateConfirmTips()
-                        at.a(uploadPreViewDialogUI.selectView, R.drawable.media_selected)
+                        uploadPreViewDialogUI.selectView.imageResource = R.drawable.media_selected
                         uploadPreViewDialogUI.confirmButton.isEnabled = selectMediaList.size > 0
                     }
                 }
@@ -204,11 +205,11 @@ class UploadPreviewDialog(context: Context, val preViewList: ArrayList<MediaData
         if (isPicture){
             val selectItem = selectMediaList.filter { it.dbId == preViewList[position].dbId}.getOrNull(0)
             if (selectItem != null){
-                at.a(uploadPreViewDialogUI.selectView, R.drawable.media_selected)
+                uploadPreViewDialogUI.selectView.imageResource = R.drawable.media_selected
             }else{
-                at.a(uploadPreViewDialogUI.selectView, R.drawable.media_to_select)
+                uploadPreViewDialogUI.selectView.imageResource = R.drawable.media_to_select
             }
-            at.f(uploadPreViewDialogUI.titleTip, R.string.preview_picture)
+            uploadPreViewDialogUI.titleTip.textResource = R.string.preview_picture
         }else{
             uploadPreViewDialogUI.titleTip.text = context.resources.getString(R.string.preview_video)
         }

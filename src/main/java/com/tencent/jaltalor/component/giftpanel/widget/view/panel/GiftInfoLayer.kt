@@ -46,7 +46,7 @@ import com.tencent.jaltalor.presentation.widget.gift.GiftExpiredDialog
 
 import java.util.concurrent.TimeUnit
 
-import org.jetbrains.anko.ac
+import org.jetbrains.anko.wrapContent
 
 class GiftInfoLayer(val context: Context, val panelWidget: GiftPanelWidget, val giftItemView: GiftItemView) {
     private val giftInfoLayerWidth = context.resources.getDimensionPixelSize(R.dimen.max_gift_info_layer_width)
@@ -69,13 +69,13 @@ class GiftInfoLayer(val context: Context, val panelWidget: GiftPanelWidget, val 
         giftLayerDrawable = GiftLayerDrawable(arrayOf(GiftDrawable(context, bgColor), indicateDrawable),
                 context.resources.getDimensionPixelOffset(R.dimen.gift_triangle_delta))
 
-        popupWindow = BasePopupWindow(binding.root, ac.b(), context.resources.getDimensionPixelSize(R.dimen.gift_info_layer_height)).apply {
+        popupWindow = BasePopupWindow(binding.root, wrapContent, context.resources.getDimensionPixelSize(R.dimen.gift_info_layer_height)).apply {
             isTouchable = true
             isFocusable = false
             // A background is set so that touches outside the popup can dismiss it.
             setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             isOutsideTouchable = true
-            width = ac.b()
+            width = wrapContent
             height = context.resources.getDimensionPixelSize(R.dimen.gift_info_layer_height)
         }
 

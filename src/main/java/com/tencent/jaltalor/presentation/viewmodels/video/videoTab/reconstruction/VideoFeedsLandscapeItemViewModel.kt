@@ -26,7 +26,7 @@ import com.tencent.jaltalor.presentation.widget.video.tab.ui.VideoFeedsLandscape
 
 import io.reactivex.disposables.CompositeDisposable
 
-import org.jetbrains.anko.n_2
+import org.jetbrains.anko.AnkoComponent
 
 class VideoFeedsLandscapeItemViewModel(vodDetailItem: VodDetailItem,
                                        tabViewHolder: VideoTabPlayViewHolder,
@@ -156,7 +156,7 @@ class VideoFeedsLandscapeItemViewModel(vodDetailItem: VodDetailItem,
         viewHolder?.ankoUi?.playerContainer?.removeAllViews()
     }
 
-    override fun getAnkoUi(): n_2<Context>? {
+    override fun getAnkoUi(): AnkoComponent<Context>? {
         return viewHolder?.ankoUi
     }
 }

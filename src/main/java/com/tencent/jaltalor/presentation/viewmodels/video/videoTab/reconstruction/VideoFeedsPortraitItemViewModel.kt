@@ -12,7 +12,7 @@ import com.tencent.jaltalor.presentation.widget.video.recommend.vh.VideoTabPlayV
 
 import io.reactivex.disposables.CompositeDisposable
 
-import org.jetbrains.anko.n_2
+import org.jetbrains.anko.AnkoComponent
 
 class VideoFeedsPortraitItemViewModel(vodDetailItem: VodDetailItem,
                                       tabViewHolder: VideoTabPlayViewHolder,
@@ -61,7 +61,7 @@ class VideoFeedsPortraitItemViewModel(vodDetailItem: VodDetailItem,
         viewHolder?.ankoUi?.playerContainer?.removeAllViews()
     }
 
-    override fun getAnkoUi(): n_2<Context>? {
+    override fun getAnkoUi(): AnkoComponent<Context>? {
         return viewHolder?.ankoUi
     }
 }

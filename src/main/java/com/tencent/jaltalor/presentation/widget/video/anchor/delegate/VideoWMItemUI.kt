@@ -14,10 +14,14 @@ import com.tencent.jaltalor.kotlin.anko.recycler
 
 import org.jetbrains.anko.AnkoComponent
 import org.jetbrains.anko.AnkoContext
-import org.jetbrains.anko.ae
+import org.jetbrains.anko.bottomPadding
+import org.jetbrains.anko.horizontalPadding
+import org.jetbrains.anko.singleLine
+import org.jetbrains.anko.textColorResource
+import org.jetbrains.anko.textSizeDimen
+import org.jetbrains.anko.topPadding
 import org.jetbrains.anko.ankoView
 import org.jetbrains.anko.applyRecursively
-import org.jetbrains.anko.at
 import org.jetbrains.anko.dip
 import org.jetbrains.anko.matchParent
 import org.jetbrains.anko.verticalLayout
@@ -40,18 +44,18 @@ class VideoWMItemUI : AnkoComponent<Context> {
     override fun createView(ui: AnkoContext<Context>): View {
         root = ui.verticalLayout {
             layoutParams = ViewGroup.LayoutParams(matchParent, wrapContent)
-            ae.c(this, dip(14))
-            ae.e(this, dip(5))
+            topPadding = dip(14)
+            bottomPadding = dip(5)
             // Theme 0 keeps the context's own theme.
             videoInfo = ankoView({ BaseTextView(it) }, 0) {
-                ae.g(this, dip(16))
-                ae.c(this, R.dimen.first_level_text_size)
-                ae.d(this, R.color.black)
+                horizontalPadding = dip(16)
+                textSizeDimen = R.dimen.first_level_text_size
+                textColorResource = R.color.black
             }.lparams(matchParent, wrapContent)
             videoTitle = ankoView({ BaseTextView(it) }, 0) {
-                ae.g(this, dip(16))
-                ae.c(this, R.dimen.first_level_text_size)
-                ae.d(this, R.color.second_level_text_color)
+                horizontalPadding = dip(16)
+                textSizeDimen = R.dimen.first_level_text_size
+                textColorResource = R.color.second_level_text_color
             }.lparams(matchParent, wrapContent) {
                 topMargin = dip(6)
             }
@@ -66,7 +70,7 @@ class VideoWMItemUI : AnkoComponent<Context> {
             // through its adapter get none of these settings.
             if (it is TextView) {
                 it.includeFontPadding = false
-                at.a(it, true)
+                it.singleLine = true
                 it.ellipsize = TextUtils.TruncateAt.END
             }
         }

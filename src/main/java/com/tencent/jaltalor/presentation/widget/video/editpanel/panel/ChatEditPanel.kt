@@ -52,6 +52,7 @@ import com.tencent.jaltalor.presentation.widget.video.emotion.SystemEmocationPan
 import io.reactivex.disposables.CompositeDisposable
 
 import java.util.concurrent.TimeUnit
+import org.jetbrains.anko.AnkoContext
 
 class ChatEditPanel @JvmOverloads constructor(
         context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -201,7 +202,7 @@ class ChatEditPanel @JvmOverloads constructor(
      */
     private fun initChatEditPanel() {
         chatEditPanelUI = ChatEditPanelUI().apply {
-            createView(org.jetbrains.anko.o.a(context, false))
+            createView(AnkoContext.create(context, false))
         }
         chatEditPanelContent = chatEditPanelUI.chatEditPanelContent
         addView(chatEditPanelUI.rootView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))

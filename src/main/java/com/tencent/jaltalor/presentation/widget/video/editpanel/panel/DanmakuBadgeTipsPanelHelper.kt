@@ -13,8 +13,9 @@ import com.tencent.jaltalor.helper.constant.SharedConstant
 import com.tencent.jaltalor.helper.util.ReportConfig
 import com.tencent.jaltalor.helper.util.SharedUtil
 
-import org.jetbrains.anko.ae
-import org.jetbrains.anko.at
+import org.jetbrains.anko.backgroundResource
+import org.jetbrains.anko.textColorResource
+import org.jetbrains.anko.textSizeDimen
 
 /***
  * @desc 弹幕徽章功能引导Tips
@@ -140,15 +141,15 @@ class DanmakuBadgeTipsPanelHelper(private var chatEditPanel: ChatEditPanel, priv
         private fun createTipsView(): TextView {
             val textView = TextView(chatEditPanel.context)
             textView.id = R.id.danmaku_badge_tips
-            at.b(textView, R.drawable.danmaku_badge_tips_bg)
+            textView.backgroundResource = R.drawable.danmaku_badge_tips_bg
             textView.text = textView.context.getText(R.string.danmaku_badge_feature_tips)
             textView.gravity = Gravity.CENTER
 
             val textColor = R.color.black_bg_first_level_text_color
-            ae.d(textView, textColor)
+            textView.textColorResource = textColor
 
             val textSize = R.dimen.normal_level_text_size
-            ae.c(textView, textSize)
+            textView.textSizeDimen = textSize
 
             textView.setOnClickListener {
                 // 隐藏Tips

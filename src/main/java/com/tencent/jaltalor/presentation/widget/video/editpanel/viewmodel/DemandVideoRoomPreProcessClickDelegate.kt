@@ -15,7 +15,7 @@ import com.tencent.jaltalor.presentation.viewmodels.video.videoRoom.VideoRoomVie
 import com.tencent.jaltalor.presentation.widget.video.editpanel.helper.EditPanelItemOnClickDelegate
 import com.tencent.jaltalor.presentation.widget.video.editpanel.panel.ChatEditPanel
 
-import org.jetbrains.anko.ae
+import org.jetbrains.anko.textColorResource
 
 /**
  * Pre-handles demand-video panel clicks. Comment, pay and like clicks require login first; a
@@ -96,7 +96,7 @@ class DemandVideoRoomPreProcessClickDelegate(chatEditPanel : ChatEditPanel, val 
                                 this.tag = true
                                 this.text = (demandVideoInfo?.zanNum ?:0L).toStringOverZero()
                                 this.setCompoundDrawablesWithIntrinsicBounds(resources.getDrawable(R.drawable.demand_video_liked), null, null ,null)
-                                ae.d(this, R.color.highlight_txt_color)
+                                textColorResource = R.color.highlight_txt_color
                             }else{
                                 demandVideoInfo?.hasZan = false
                                 // No lower bound, so a count of 0 becomes -1.
@@ -104,7 +104,7 @@ class DemandVideoRoomPreProcessClickDelegate(chatEditPanel : ChatEditPanel, val 
                                 this.tag = false
                                 this.text = (demandVideoInfo?.zanNum?:0L).toStringOverZero()
                                 this.setCompoundDrawablesWithIntrinsicBounds(resources.getDrawable(R.drawable.demand_video_like), null, null ,null)
-                                ae.d(this, R.color.second_level_text_color)
+                                textColorResource = R.color.second_level_text_color
                             }
                         }
 

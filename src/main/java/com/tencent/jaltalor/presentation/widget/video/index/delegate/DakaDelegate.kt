@@ -18,7 +18,7 @@ import com.tencent.jaltalor.presentation.widget.recyclerview.IOverScrollListener
 import com.tencent.jaltalor.presentation.widget.recyclerview.RecyclerViewOverScrollDecorator
 import com.tencent.jaltalor.presentation.widget.video.index.data.ItemViewConfig
 
-import org.jetbrains.anko.o_2
+import org.jetbrains.anko.AnkoContext
 
 /**
  * Shows items whose ItemViewConfig viewType is 42 as an AnchorRecommendView and passes it
@@ -70,7 +70,7 @@ class DakaDelegate(private val mContext: Context,
       mRecyclerView = parent
     }
     val dakaRecommendView = AnchorRecommendView(mFrom)
-    return DakaViewHolder(dakaRecommendView.createView(o_2.a.a(mContext, false)), dakaRecommendView)
+    return DakaViewHolder(dakaRecommendView.createView(AnkoContext.create(mContext, false)), dakaRecommendView)
   }
 
   override fun onBindViewHolder(items: List<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: MutableList<Any>) {

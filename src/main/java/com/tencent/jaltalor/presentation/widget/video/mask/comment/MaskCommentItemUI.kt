@@ -42,11 +42,15 @@ import java.util.concurrent.TimeUnit
 
 import org.jetbrains.anko.AnkoComponent
 import org.jetbrains.anko.AnkoContext
-import org.jetbrains.anko.ac
-import org.jetbrains.anko.ae
-import org.jetbrains.anko.ai
+import org.jetbrains.anko.backgroundResource
+import org.jetbrains.anko.dip
+import org.jetbrains.anko.horizontalMargin
+import org.jetbrains.anko.imageResource
+import org.jetbrains.anko.leftPadding
+import org.jetbrains.anko.textColorResource
+import org.jetbrains.anko.textSizeDimen
+import org.jetbrains.anko.verticalMargin
 import org.jetbrains.anko.applyRecursively
-import org.jetbrains.anko.at
 import org.jetbrains.anko.custom.ankoView
 import org.jetbrains.anko.imageView
 import org.jetbrains.anko.linearLayout
@@ -106,41 +110,41 @@ class MaskCommentItemUI : UserCardContract.ViewClickListener, AnkoComponent<View
                             setPlaceholderImage(R.drawable.head_place_holder)
                             setFailureImage(R.drawable.head_place_holder)
                         }
-                    }.lparams(width = ai.a(context, 30), height = ai.a(context, 30)) {
-                        ac.b(this, ai.a(context, 15))
+                    }.lparams(width = context.dip(30), height = context.dip(30)) {
+                        horizontalMargin = context.dip(15)
                     }
                     verticalLayout {
                         linearLayout {
                             // Width 0 with weight 1 makes the name take the leftover space, so the
                             // delete and like controls keep their width on the right.
                             userName = ankoView({ BaseTextView(it) }, 0) {
-                                ae.c(this, R.dimen.normal_level_text_size)
-                                ae.d(this, R.color.second_level_text_color)
+                                textSizeDimen = R.dimen.normal_level_text_size
+                                textColorResource = R.color.second_level_text_color
                             }.lparams(width = 0, height = wrapContent, weight = 1.0f)
 
                             commentDeleteView = imageView {
-                                at.a(this, R.drawable.btn_delete)
+                                imageResource = R.drawable.btn_delete
                                 // Stays hidden until bindUIData finds deleteAuth set on the item.
                                 visibility = View.GONE
                                 baselineAlignBottom = true
                             }.lparams(width = wrapContent, height = wrapContent) {
                                 gravity = Gravity.BOTTOM
-                                rightMargin = ai.a(context, 20f)
+                                rightMargin = context.dip(20f)
                             }
 
                             commentZanRootView = linearLayout {
                                 orientation=LinearLayout.HORIZONTAL
                                 commentZanView = imageView {
-                                    at.a(this, R.drawable.icon_like)
+                                    imageResource = R.drawable.icon_like
                                     baselineAlignBottom = true
                                 }.lparams(width = wrapContent, height = wrapContent) {
                                     gravity = Gravity.BOTTOM
                                 }
                                 commentZanNum = ankoView({ BaseTextView(it) }, 0) {
-                                    ae.b(this, ai.a(context, 2))
-                                    ae.c(this, R.dimen.second_level_text_size)
+                                    leftPadding = context.dip(2)
+                                    textSizeDimen = R.dimen.second_level_text_size
                                     gravity = Gravity.CENTER_VERTICAL
-                                }.lparams(width = ai.a(context, 35), height = wrapContent)
+                                }.lparams(width = context.dip(35), height = wrapContent)
                             }.lparams(width = wrapContent, height = wrapContent) {
                                 gravity = Gravity.BOTTOM
                             }
@@ -151,28 +155,28 @@ class MaskCommentItemUI : UserCardContract.ViewClickListener, AnkoComponent<View
                         commentContent = ankoView({ BaseTextView(it) }, 0) {
                             movementMethod = LinkMovementMethod.getInstance()
                             maxLines=2
-                            ae.c(this, R.dimen.normal_level_text_size)
-                            ae.d(this, R.color.mask_comment_content)
+                            textSizeDimen = R.dimen.normal_level_text_size
+                            textColorResource = R.color.mask_comment_content
                             ellipsize=TextUtils.TruncateAt.END
                         }.lparams(width = matchParent,height = wrapContent) {
                             gravity=Gravity.CENTER_VERTICAL
-                            ac.a(this, ai.a(context, 8))
+                            verticalMargin = context.dip(8)
                         }
                         commentTime = ankoView({ BaseTextView(it) }, 0) {
-                            ae.c(this, R.dimen.second_level_text_size)
-                            ae.d(this, R.color.second_level_text_color)
+                            textSizeDimen = R.dimen.second_level_text_size
+                            textColorResource = R.color.second_level_text_color
                         }.lparams(width = matchParent,height = wrapContent)
                     }.lparams(width = matchParent,height = wrapContent)
                 }.lparams(width = matchParent,height = wrapContent) {
-                    topMargin = ai.a(context, 6)
+                    topMargin = context.dip(6)
                 }
 
                 view {
-                    at.b(this, R.color.mask_comment_divider)
-                }.lparams(width = matchParent,height = ai.a(context, 0.5f)) {
+                    backgroundResource = R.color.mask_comment_divider
+                }.lparams(width = matchParent,height = context.dip(0.5f)) {
                     gravity=Gravity.BOTTOM
-                    topMargin = ai.a(context, 6)
-                    leftMargin = ai.a(context, 30)
+                    topMargin = context.dip(6)
+                    leftMargin = context.dip(30)
                 }
             }
         }
@@ -193,8 +197,8 @@ class MaskCommentItemUI : UserCardContract.ViewClickListener, AnkoComponent<View
 
         // Icon and count colour follow isLiked. Keep this in step with the update in the like
         // handler.
-        at.a(commentZanView, if (commentItem.isLiked) R.drawable.icon_liked else R.drawable.icon_like)
-        ae.d(commentZanNum, if(commentItem.isLiked) R.color.status_bar_view_bg_color else R.color.second_level_text_color)
+        commentZanView.imageResource = if (commentItem.isLiked) R.drawable.icon_liked else R.drawable.icon_like
+        commentZanNum.textColorResource = if(commentItem.isLiked) R.color.status_bar_view_bg_color else R.color.second_level_text_color
         commentDeleteView.visibility=if (commentItem.deleteAuth) View.VISIBLE else View.GONE
         userFace.setImageURI(commentItem.userInfo.headUrl)
         userFace.setImgUrlStr(commentItem.userInfo.headUrl)
@@ -245,8 +249,8 @@ class MaskCommentItemUI : UserCardContract.ViewClickListener, AnkoComponent<View
             commentZanNum.text = StringFormatUtil.formatQuantity(commentItem.likeNum)
             // The flip must come after the count change, because that branch reads the old state.
             commentItem.isLiked = !commentItem.isLiked
-            at.a(commentZanView, if (commentItem.isLiked) R.drawable.icon_liked else R.drawable.icon_like)
-            ae.d(commentZanNum, if(commentItem.isLiked) R.color.status_bar_view_bg_color else R.color.second_level_text_color)
+            commentZanView.imageResource = if (commentItem.isLiked) R.drawable.icon_liked else R.drawable.icon_like
+            commentZanNum.textColorResource = if(commentItem.isLiked) R.color.status_bar_view_bg_color else R.color.second_level_text_color
         }
 
         // A new listener on each bind, holding this bind's item, video and callback.

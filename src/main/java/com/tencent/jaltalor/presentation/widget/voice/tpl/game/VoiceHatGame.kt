@@ -32,7 +32,7 @@ import com.tencent.jaltalor.presentation.widget.voice.tpl.seat.VoiceRoomSeatTpl
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
-import org.jetbrains.anko.at
+import org.jetbrains.anko.imageResource
 import java.util.concurrent.TimeUnit
 
 class VoiceHatGame(val ctx: Context,
@@ -169,7 +169,7 @@ class VoiceHatGame(val ctx: Context,
 
   private fun performGameStartAnimator() {
     hatDialog.showDialog {
-      at.a(it.imageBack, R.drawable.hat_game_start)
+      it.imageBack.imageResource = R.drawable.hat_game_start
       it.userFace.hide()
       it.userNameTip.hide()
     }
@@ -219,7 +219,7 @@ class VoiceHatGame(val ctx: Context,
           dialogUi.userFace.hierarchy.g(ContextCompat.getDrawable(ctx, R.drawable.voice_circle_red_bold))
         }
       }
-      at.a(dialogUi.imageBack, R.drawable.hat_game_end)
+      dialogUi.imageBack.imageResource = R.drawable.hat_game_end
       dialogUi.userFace.show()
       dialogUi.userNameTip.show()
     }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import com.tencent.jaltalor.R
 import com.tencent.jaltalor.data.model.voice.VoiceRoomSeatType
 import com.tencent.jaltalor.kotlin.anko.dp
-import org.jetbrains.anko.at
+import org.jetbrains.anko.imageResource
 
 /**
  * VoiceRoomSeatStation 电台游戏使用的座位模板,2个座位
@@ -31,7 +31,7 @@ class VoiceRoomSeatStation @JvmOverloads constructor(context: Context, attrs: At
 
         binding.voiceRoomSeatLine1.apply {
             addView(ImageView(context).apply {
-                at.a(this, R.drawable.voice_station_radio_part1)
+                imageResource = R.drawable.voice_station_radio_part1
                 scaleType = ImageView.ScaleType.CENTER
                 val params = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT)
                 setPadding(0, 0, 0, dp(10f))
@@ -43,7 +43,7 @@ class VoiceRoomSeatStation @JvmOverloads constructor(context: Context, attrs: At
             for (i in 0 until COUNT) {
                 if (i == 1) {
                     addView(ImageView(context).apply {
-                        at.a(this, R.drawable.voice_station_radio_part2)
+                        imageResource = R.drawable.voice_station_radio_part2
                         val params = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT)
                         setPadding(0, 0, 0, dp(10f))
                         layoutParams = params
@@ -59,7 +59,7 @@ class VoiceRoomSeatStation @JvmOverloads constructor(context: Context, attrs: At
 
             addView(ImageView(context).apply {
                 scaleType = ImageView.ScaleType.CENTER
-                at.a(this, R.drawable.voice_station_radio_part3)
+                imageResource = R.drawable.voice_station_radio_part3
                 val params = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT)
                 setPadding(0, 0, 0, dp(10f))
                 layoutParams = params

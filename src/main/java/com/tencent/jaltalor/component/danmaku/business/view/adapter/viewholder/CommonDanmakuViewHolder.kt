@@ -38,8 +38,10 @@ import com.tencent.jaltalor.presentation.widget.fresco.util.JaltaLorFrescoImageU
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import kotlin.jvm.JvmStatic
-import org.jetbrains.anko.ac
-import org.jetbrains.anko.ae
+import org.jetbrains.anko.bottomPadding
+import org.jetbrains.anko.leftPadding
+import org.jetbrains.anko.topPadding
+import org.jetbrains.anko.wrapContent
 
 open class CommonDanmakuViewHolder(val rootView: View, val danmakuView: DraweeTextView, style: DanmakuStyle, itemStyle: ItemStyle)
     : DanmakuStyleViewHolder<BaseDanmaku>(rootView, style, itemStyle) {
@@ -55,8 +57,8 @@ open class CommonDanmakuViewHolder(val rootView: View, val danmakuView: DraweeTe
                     35, 36 -> {
                         // Assigning layoutParams back makes the new width and height take effect.
                         danmakuView.layoutParams.apply {
-                            width = ac.b()
-                            height = ac.b()
+                            width = wrapContent
+                            height = wrapContent
                         }.apply {
                             danmakuView.layoutParams = this
                         }
@@ -93,25 +95,25 @@ open class CommonDanmakuViewHolder(val rootView: View, val danmakuView: DraweeTe
                 -1002 -> {
                     danmakuRootView.tag = R.string.danmaku_tag_with_bg
 
-                    ae.c(danmakuView, DensityUtil.dp2pxInt(danmakuView.context, 4f))
-                    ae.e(danmakuView, DensityUtil.dp2pxInt(danmakuView.context, 4f))
+                    danmakuView.topPadding = DensityUtil.dp2pxInt(danmakuView.context, 4f)
+                    danmakuView.bottomPadding = DensityUtil.dp2pxInt(danmakuView.context, 4f)
                 }
                 40 -> {
                     danmakuRootView.tag = R.string.danmaku_tag_with_bg
                     // The extra 10 dp applies only in the show live scene.
                     if (style.sceneType == DanmakuStyleFactory.DanmakuScenes.SHOW_LIVE) {
-                        ae.b(danmakuView, DensityUtil.dp2pxInt(danmakuView.context, 10f))
+                        danmakuView.leftPadding = DensityUtil.dp2pxInt(danmakuView.context, 10f)
                     }
-                    ae.c(danmakuView, DensityUtil.dp2pxInt(danmakuView.context, 8f))
-                    ae.e(danmakuView, DensityUtil.dp2pxInt(danmakuView.context, 8f))
+                    danmakuView.topPadding = DensityUtil.dp2pxInt(danmakuView.context, 8f)
+                    danmakuView.bottomPadding = DensityUtil.dp2pxInt(danmakuView.context, 8f)
                 }
                 -2102,
                 -2101,
                 -2100 -> {
                     danmakuRootView.tag = R.string.danmaku_tag_with_bg
 
-                    ae.c(danmakuView, DensityUtil.dp2pxInt(danmakuView.context, 4f))
-                    ae.e(danmakuView, DensityUtil.dp2pxInt(danmakuView.context, 4f))
+                    danmakuView.topPadding = DensityUtil.dp2pxInt(danmakuView.context, 4f)
+                    danmakuView.bottomPadding = DensityUtil.dp2pxInt(danmakuView.context, 4f)
                 }
                 else -> {
                     // Other types get the item style padding back, replacing padding set for an
@@ -268,12 +270,12 @@ open class CommonDanmakuViewHolder(val rootView: View, val danmakuView: DraweeTe
             // 回复弹幕
             if (isShowLiveScene) {
                 danmakuView.setBackgroundResource(R.drawable.normal_show_reply_danmaku_bg)
-                ae.c(danmakuView, dp2px(4f))
-                ae.e(danmakuView, dp2px(4f))
+                danmakuView.topPadding = dp2px(4f)
+                danmakuView.bottomPadding = dp2px(4f)
             } else {
                 danmakuView.setBackgroundResource(R.drawable.normal_reply_danmaku_bg)
-                ae.c(danmakuView, dp2px(4f))
-                ae.e(danmakuView, dp2px(4f))
+                danmakuView.topPadding = dp2px(4f)
+                danmakuView.bottomPadding = dp2px(4f)
             }
         } else if (data.isHeadlineDanmaku) {
             val nobleLevel = data.nobleLevel

@@ -25,8 +25,8 @@ import io.reactivex.disposables.Disposable
 import java.util.concurrent.ConcurrentLinkedQueue
 
 import org.jetbrains.anko._RelativeLayout
-import org.jetbrains.anko.ae
-import org.jetbrains.anko.ai
+import org.jetbrains.anko.dip
+import org.jetbrains.anko.verticalPadding
 import org.jetbrains.anko.matchParent
 import org.jetbrains.anko.textColorResource
 import org.jetbrains.anko.textSizeDimen
@@ -136,7 +136,7 @@ internal class HoverStyleSpecialDanmakuContainer(context: Context) : _RelativeLa
 		danmakuContentView.background = null
 		// the content view is set up only on first use
 		danmakuContentViewCache = danmakuContentViewCache ?: danmakuContentView.apply {
-			ae.i(this, ai.a(context, 4f))
+			verticalPadding = context.dip(4f)
 			// Extra spacing is danmuItemLineSpacing plus the font's recommended line height.
 			setLineSpacing(danmuItemLineSpacing + paint.getFontMetrics(null), 0f)
 		}

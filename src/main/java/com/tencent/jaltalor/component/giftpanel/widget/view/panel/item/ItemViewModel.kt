@@ -20,7 +20,7 @@ import com.tencent.jaltalor.kotlin.extensions.show
 import com.tencent.jaltalor.presentation.widget.tag.TagBgDrawable
 import com.tencent.jaltalor.reddot.RedDotManager
 import com.tencent.jaltalor.reddot.SuperRedDotView
-import org.jetbrains.anko.ae
+import org.jetbrains.anko.textColorResource
 
 /**
  * @Description : 礼物Item的model
@@ -251,7 +251,7 @@ class ItemViewModel(val binding: GiftPanelViewItemBinding,
             }
         }
         view.text = "+$matchGiftExp${BaseApplication.getString(R.string.live_status_num)}"
-        ae.d(view, if (role == 1) R.color.match_main_gift_color else R.color.match_seconary_gift_color)
+        view.textColorResource = if (role == 1) R.color.match_main_gift_color else R.color.match_seconary_gift_color
     }
 
     /**

@@ -3,7 +3,7 @@ package com.tencent.jaltalor.presentation.widget.video.tab.ui.anchorfollow
 import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
-import org.jetbrains.anko.at
+import org.jetbrains.anko.singleLine
 
 /**
  * Shared action applied to each view of a tree. TextViews lose font padding and end overflowing
@@ -22,7 +22,7 @@ internal class TextStyleAction private constructor() : (View) -> Unit {
     private fun styleTextView(it: View) {
         if (it is TextView) {
             it.includeFontPadding = false
-            at.a(it, true)
+            it.singleLine = true
             it.ellipsize = TextUtils.TruncateAt.END
         }
     }

@@ -17,13 +17,17 @@ import com.tencent.jaltalor.presentation.widget.LazyImageView
 import org.jetbrains.anko.AnkoComponent
 import org.jetbrains.anko.AnkoContext
 import org.jetbrains.anko._LinearLayout
-import org.jetbrains.anko.ac
-import org.jetbrains.anko.ae
-import org.jetbrains.anko.ai
-import org.jetbrains.anko.at
-import org.jetbrains.anko.b_2
-import org.jetbrains.anko.c_2
-import org.jetbrains.anko.c.a_2
+import org.jetbrains.anko.backgroundResource
+import org.jetbrains.anko.dip
+import org.jetbrains.anko.imageResource
+import org.jetbrains.anko.internals.AnkoInternals
+import org.jetbrains.anko.matchParent
+import org.jetbrains.anko.singleLine
+import org.jetbrains.anko.textColorResource
+import org.jetbrains.anko.textResource
+import org.jetbrains.anko.textSizeDimen
+import org.jetbrains.anko.verticalMargin
+import org.jetbrains.anko.wrapContent
 import org.jetbrains.anko.recyclerview.v7._RecyclerView
 
 /**
@@ -48,81 +52,81 @@ class TypeHighlightShowUI : AnkoComponent<Context> {
 
     override fun createView(ui: AnkoContext<Context>): View {
         with(ui) {
-            val rootLayout = org.jetbrains.anko.a_2.a_5.a().invoke(a_2.b.a(a_2.b.a(this), 0)) as _LinearLayout
+            val rootLayout = _LinearLayout(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(this), 0)).apply { orientation = LinearLayout.VERTICAL }
             rootLayout.apply {
-                layoutParams = ViewGroup.LayoutParams(ac.a(), ac.b())
-                at.b(this, R.color.white)
+                layoutParams = ViewGroup.LayoutParams(matchParent, wrapContent)
+                backgroundResource = R.color.white
                 // Lets children draw outside this layout's padding and bounds.
                 clipToPadding = false
                 clipChildren = false
 
-                val titleLayout = c_2.a_5.j().invoke(a_2.b.a(a_2.b.a(this), 0)) as _LinearLayout
+                val titleLayout = _LinearLayout(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(this), 0))
                 titleLayout.apply {
 
-                    val title = BaseTextView(a_2.b.a(a_2.b.a(this), 0)).apply {
+                    val title = BaseTextView(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(this), 0)).apply {
 
-                        ae.c(this, R.dimen.first_level_text_size)
-                        at.f(this, R.string.official_program)
-                        ae.d(this, R.color.black)
+                        textSizeDimen = R.dimen.first_level_text_size
+                        textResource = R.string.official_program
+                        textColorResource = R.color.black
 
                     }
-                    a_2.b.a(this, title)
+                    AnkoInternals.addView(this, title)
                     // Zero width with weight 1 gives the title all the width the icon leaves,
                     // keeping the icon at the right end; the walk below cuts a long title at its
                     // end.
-                    title.layoutParams = LinearLayout.LayoutParams(0, ac.b(), 1.0f).apply {
+                    title.layoutParams = LinearLayout.LayoutParams(0, wrapContent, 1.0f).apply {
                         gravity = Gravity.CENTER_VERTICAL
-                        rightMargin = ai.a(titleLayout.context, 10)
+                        rightMargin = titleLayout.context.dip(10)
                     }
                     topicTitle = title
 
-                    val icon = LazyImageView(a_2.b.a(a_2.b.a(this), 0)).apply {
+                    val icon = LazyImageView(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(this), 0)).apply {
 
-                        at.a(this, R.drawable.common_arrow_right)
+                        imageResource = R.drawable.common_arrow_right
 
                     }
-                    a_2.b.a(this, icon)
-                    icon.layoutParams = LinearLayout.LayoutParams(ai.a(titleLayout.context, 15), ai.a(titleLayout.context, 15)).apply {
+                    AnkoInternals.addView(this, icon)
+                    icon.layoutParams = LinearLayout.LayoutParams(titleLayout.context.dip(15), titleLayout.context.dip(15)).apply {
                         gravity = Gravity.CENTER_VERTICAL
                     }
                     rightIcon = icon
 
                 }
-                a_2.b.a(this, titleLayout)
-                titleLayout.layoutParams = LinearLayout.LayoutParams(ac.a(), ac.b()).apply {
-                    ac.a(this, ai.a(rootLayout.context, 15))
-                    leftMargin = ai.a(rootLayout.context, 15)
-                    rightMargin = ai.a(rootLayout.context, 10)
+                AnkoInternals.addView(this, titleLayout)
+                titleLayout.layoutParams = LinearLayout.LayoutParams(matchParent, wrapContent).apply {
+                    verticalMargin = rootLayout.context.dip(15)
+                    leftMargin = rootLayout.context.dip(15)
+                    rightMargin = rootLayout.context.dip(10)
                 }
                 titleContainer = titleLayout
 
-                val list = org.jetbrains.anko.recyclerview.v7.a_2.a_5.a().invoke(a_2.b.a(a_2.b.a(this), 0)) as _RecyclerView
+                val list = _RecyclerView(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(this), 0))
                 // No overscroll glow at either end of the list.
                 list.overScrollMode = View.OVER_SCROLL_NEVER
-                a_2.b.a(this, list)
-                list.layoutParams = LinearLayout.LayoutParams(ac.a(), ac.b())
+                AnkoInternals.addView(this, list)
+                list.layoutParams = LinearLayout.LayoutParams(matchParent, wrapContent)
                 showList = list
 
 
-                val divider = b_2.a_5.h().invoke(a_2.b.a(a_2.b.a(this), 0)) as View
-                at.b(divider, R.color.blank_color)
-                a_2.b.a(this, divider)
-                divider.layoutParams = LinearLayout.LayoutParams(ac.a(), ai.a(rootLayout.context, 10))
+                val divider = View(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(this), 0))
+                divider.backgroundResource = R.color.blank_color
+                AnkoInternals.addView(this, divider)
+                divider.layoutParams = LinearLayout.LayoutParams(matchParent, rootLayout.context.dip(10))
 
             }
-            a_2.b.a(this, rootLayout)
+            AnkoInternals.addView(this, rootLayout)
             root = rootLayout
         }
         // The styling walk runs once, after the tree is built, so views added later, such as rows
         // the RecyclerView creates, are not styled by it.
         val view = ui.view
         // Applies the shared text styling to every TextView in the tree
-        a_2.b.a(view) { child: View ->
+        AnkoInternals.getContext(view) { child: View ->
             if (child is TextView) {
                 // Drops the extra font padding above and below the text, so the view's height
                 // follows the glyphs alone.
                 child.includeFontPadding = false
-                at.a(child, true)
+                child.singleLine = true
                 child.ellipsize = TextUtils.TruncateAt.END
             }
         }

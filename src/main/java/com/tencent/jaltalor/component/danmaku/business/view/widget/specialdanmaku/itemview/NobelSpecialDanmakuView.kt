@@ -17,8 +17,8 @@ import com.tencent.jaltalor.component.utils.DensityUtil
 import com.tencent.jaltalor.component.utils.GLog
 import com.tencent.jaltalor.presentation.widget.fresco.drawee.JaltaLorDraweeView
 import org.jetbrains.anko.AnkoContext
-import org.jetbrains.anko.ae
-import org.jetbrains.anko.at
+import org.jetbrains.anko.singleLine
+import org.jetbrains.anko.textSizeDimen
 import org.jetbrains.anko.centerVertically
 import org.jetbrains.anko.custom.ankoView
 import org.jetbrains.anko.dip
@@ -76,9 +76,9 @@ class NobelSpecialDanmakuView(context: Context) : BaseSpecialDanmakuView(context
                 danmakuContent = ankoView({ DraweeTextView(it) }, 0) {
                     gravity = Gravity.CENTER_VERTICAL
                     includeFontPadding = false
-                    at.a(this, true)
+                    singleLine = true
                     textColorResource = R.color.third_level_text_color
-                    ae.c(this, R.dimen.normal_level_text_size)
+                    textSizeDimen = R.dimen.normal_level_text_size
                 }.lparams(wrapContent, wrapContent) {
                     gravity = Gravity.CENTER_VERTICAL
                     // Clears the avatar: 26dp wide plus 2dp margin on each side is 30dp, leaving a

@@ -10,8 +10,10 @@ import com.tencent.jaltalor.component.danmaku.model.span.CustomSpanViewLife
 import com.tencent.jaltalor.component.danmaku.view.DraweeTextView
 import com.tencent.jaltalor.component.utils.GLog
 import org.jetbrains.anko.AnkoContext
-import org.jetbrains.anko.ae
-import org.jetbrains.anko.at
+import org.jetbrains.anko.horizontalPadding
+import org.jetbrains.anko.singleLine
+import org.jetbrains.anko.textSizeDimen
+import org.jetbrains.anko.verticalPadding
 import org.jetbrains.anko.centerVertically
 import org.jetbrains.anko.custom.ankoView
 import org.jetbrains.anko.dip
@@ -33,15 +35,15 @@ class NobleEnterRoomOrOpenDanmakuView(context: Context) : BaseSpecialDanmakuView
 
         AnkoContext.createDelegate(this).apply {
             frameLayout {
-                ae.i(this, dip(7.5F))
+                verticalPadding = dip(7.5F)
 
                 danmakuContent = ankoView({ DraweeTextView(it) }, 0) {
-                    ae.g(this, dip(5))
+                    horizontalPadding = dip(5)
                     gravity = Gravity.CENTER_VERTICAL
                     includeFontPadding = false
-                    at.a(this, true)
+                    singleLine = true
                     textColorResource = R.color.third_level_text_color
-                    ae.c(this, R.dimen.normal_level_text_size)
+                    textSizeDimen = R.dimen.normal_level_text_size
                 }.lparams(wrapContent, wrapContent)
             }.lparams(wrapContent, wrapContent) {
                 centerVertically()
