@@ -210,7 +210,7 @@ public class BattleChatActivity extends BaseActivity {
             int count = mAdapter.getItemCount();
             if (mRecyclerView != null && mAdapter != null) {
                 if (count > 0) {
-                    mRecyclerView.a(count - 1);
+                    mRecyclerView.scrollToPosition(count - 1);
                 }
             }
         }
@@ -361,21 +361,21 @@ public class BattleChatActivity extends BaseActivity {
         mLayoutManager = new LinearLayoutManager(this);
         mRecyclerView.setLayoutManager(mLayoutManager);
         mRecyclerView.setVerticalFadingEdgeEnabled(false);
-        mRecyclerView.getItemAnimator().b(500);
-        mRecyclerView.getItemAnimator().d(500);
-        mRecyclerView.getItemAnimator().a(500);
-        mRecyclerView.getItemAnimator().c(500);
+        mRecyclerView.getItemAnimator().setAddDuration(500);
+        mRecyclerView.getItemAnimator().setChangeDuration(500);
+        mRecyclerView.getItemAnimator().setMoveDuration(500);
+        mRecyclerView.getItemAnimator().setRemoveDuration(500);
         mAdapter = new BattleChatAdapter(mRecyclerView);
         mRecyclerView.setHasFixedSize(true);
         mRecyclerView.setAdapter(mAdapter);
-        mRecyclerView.a(new RecyclerView.OnScrollListener() {
+        mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 // More history is requested only after scrolling settles, while pages remain and
-                // the layout manager's t() is below 2.
+                // the layout manager's findFirstVisibleItemPosition() is below 2.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE
                         && !mAllLoaded
-                        && ((LinearLayoutManager) recyclerView.getLayoutManager()).t() < 2) {
+                        && ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition() < 2) {
                     loadHistoryMessages();
                 }
             }

@@ -61,7 +61,7 @@ public class GiftFullScreenPanelBootomView extends FrameLayout implements View.O
         R.layout.gift_full_screen_panel_bottom, GiftFullScreenPanelBootomView.this, true);
     viewModel = new GiftFullScreenPanelBottomViewModel();
     binding.setVariable(GiftPanelBottomViewModel.getBrId(), viewModel);
-    binding.c();
+    binding.executePendingBindings();
     binding.giftNum.setOnClickListener(this);
     binding.sendBut.setOnClickListener(this);
     binding.recharge.setOnClickListener(this);

@@ -181,7 +181,7 @@ public class GiftFullScreenPanelBottomView extends FrameLayout implements
 
         presenter = new GiftPanelBottomViewModel();
         binding.setVariable(GiftPanelViewModel.getBrId(), presenter);
-        binding.c();
+        binding.executePendingBindings();
 
         binding.giftNum.setOnClickListener(this);
         binding.sendBut.setOnClickListener(this);

@@ -60,7 +60,7 @@ public class GiftPanelBootomView extends FrameLayout implements View.OnClickList
         R.layout.gift_panel_bottom, GiftPanelBootomView.this, true);
     viewModel = new GiftPanelBottomViewModel();
     binding.setVariable(GiftPanelBottomViewModel.getBrId(), viewModel);
-    binding.c();
+    binding.executePendingBindings();
     binding.giftNum.setOnClickListener(this);
     binding.sendBut.setOnClickListener(this);
     giftManager = GiftManager.getInstance();

@@ -48,7 +48,7 @@ public class GiftPanelTitleView extends LinearLayout implements View.OnClickList
         R.layout.gift_panel_title, GiftPanelTitleView.this, true);
     viewModel = new GiftPanelTitleViewModel();
     binding.setVariable(GiftPanelTitleViewModel.getBrId(), viewModel);
-    binding.c();
+    binding.executePendingBindings();
     // The listener sits on this view itself, so taps on any child without its own listener go to
     // recharge.
     setOnClickListener(this);

@@ -83,7 +83,7 @@ public class MySQGSubscribeActivity extends PullAndRefreshActivity {
         super.onCreate(savedInstanceState);
         setTitle(getResources().getString(R.string.my_sqg_subscribes));
         // 列表背景色调整
-        viewBinding.i().setBackgroundColor(getResources().getColor(R.color.blank_color));
+        viewBinding.getRoot().setBackgroundColor(getResources().getColor(R.color.blank_color));
         // item分割线
         recyclerView.addItemDecoration(new SpaceItemDecoration((int) DensityUtil.dp2px(this, 15.0F)));
         // 第一次拉取数据

@@ -61,7 +61,7 @@ public abstract class PersonalListActivity extends IphoneTitleBarActivity {
         // Only wrapped lists get the LoadMoreAdapter footer and the scroll listener that triggers
         // loading the next page.
         if (shouldWrapAdapter()) {
-            recyclerView.a(scrollListener);
+            recyclerView.addOnScrollListener(scrollListener);
             LoadMoreAdapter wrapper = new LoadMoreAdapter(adapter);
             recyclerView.setAdapter(wrapper);
         } else {

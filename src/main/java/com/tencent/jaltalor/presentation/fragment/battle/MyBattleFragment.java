@@ -239,9 +239,9 @@ public class MyBattleFragment extends Fragment
     this.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
     this.recyclerView.setHasFixedSize(true);
     this.recyclerView.setVerticalFadingEdgeEnabled(false);
-    this.recyclerView.a(this.scrollListener);
+    this.recyclerView.addOnScrollListener(this.scrollListener);
     // The list uses the same 1dp spacing as the header rows.
-    this.recyclerView.a(new MyBattleItemDecoration(this, (int)DisplayUtil.dp2px(getContext(), this.itemSpacing)));
+    this.recyclerView.addItemDecoration(new MyBattleItemDecoration(this, (int)DisplayUtil.dp2px(getContext(), this.itemSpacing)));
     this.adapter = new BattleListAdapter(this);
     // The battle adapter is wrapped so the header view comes before the items and the load-more
     // footer after them.

@@ -194,7 +194,7 @@ public class RecommandBattleFragment extends Fragment
 
   public void refresh(boolean paramBoolean)
   {
-    this.recyclerView.a(0);
+    this.recyclerView.scrollToPosition(0);
     // Pending requests are cancelled before page 1 is reloaded, so older pages cannot append after
     // the reset.
     this.subscriptions.clear();
@@ -251,8 +251,8 @@ public class RecommandBattleFragment extends Fragment
     this.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
     this.recyclerView.setHasFixedSize(true);
     this.recyclerView.setVerticalFadingEdgeEnabled(false);
-    this.recyclerView.a(this.scrollListener);
-    this.recyclerView.a(new SpaceItemDecoration((int)DisplayUtil.dp2px(getContext(), 1.0F)));
+    this.recyclerView.addOnScrollListener(this.scrollListener);
+    this.recyclerView.addItemDecoration(new SpaceItemDecoration((int)DisplayUtil.dp2px(getContext(), 1.0F)));
     this.adapter = new BattleListAdapter(this);
     this.wrapperAdapter = new HeaderWrapperAdapter(this.adapter);
     // The inner adapter keeps a reference to its wrapper.

@@ -40,7 +40,7 @@ public class CommentFragment extends BaseVideoFragment implements VideoCommentLa
         binding.commentLayout.init(super.videoInfo.vid, getCommentSource(), "comments_by_time");
         binding.commentLayout.setFooterViewBg(getResources().getColor(R.color.blank_color));
         setupCommentListener();
-        return binding.i();
+        return binding.getRoot();
     }
 
     /**

@@ -111,10 +111,10 @@ public class LeagueEndSituationFragment extends BaseVideoFragment implements Vie
     protected void configureRecycler() {
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), 0));
-        recyclerView.getItemAnimator().b(300);
-        recyclerView.getItemAnimator().d(300);
-        recyclerView.getItemAnimator().a(300);
-        recyclerView.getItemAnimator().c(300);
+        recyclerView.getItemAnimator().setAddDuration(300);
+        recyclerView.getItemAnimator().setChangeDuration(300);
+        recyclerView.getItemAnimator().setMoveDuration(300);
+        recyclerView.getItemAnimator().setRemoveDuration(300);
         adapter = new SituationAdapter(matchDetail);
         // Must be called before setAdapter, which registers the adapter's observers.
         adapter.setHasStableIds(true);

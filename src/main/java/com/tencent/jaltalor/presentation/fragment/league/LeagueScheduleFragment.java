@@ -123,10 +123,10 @@ public class LeagueScheduleFragment extends BaseVideoFragment {
         final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), 0));
-        recyclerView.getItemAnimator().b(1000L);
-        recyclerView.getItemAnimator().d(1000L);
-        recyclerView.getItemAnimator().a(1000L);
-        recyclerView.getItemAnimator().c(1000L);
+        recyclerView.getItemAnimator().setAddDuration(1000L);
+        recyclerView.getItemAnimator().setChangeDuration(1000L);
+        recyclerView.getItemAnimator().setMoveDuration(1000L);
+        recyclerView.getItemAnimator().setRemoveDuration(1000L);
         recyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
         scheduleAdapter = new LeagueScheduleAdapter(getActivity(), recyclerView);
         scheduleAdapter.setPageSize(6);

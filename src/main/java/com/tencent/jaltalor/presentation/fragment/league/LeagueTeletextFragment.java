@@ -710,10 +710,10 @@ public class LeagueTeletextFragment extends BaseVideoFragment implements MatchVi
         initLayoutManager();
 
         recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), 0));
-        recyclerView.getItemAnimator().b(300L);
-        recyclerView.getItemAnimator().d(300L);
-        recyclerView.getItemAnimator().a(300L);
-        recyclerView.getItemAnimator().c(300L);
+        recyclerView.getItemAnimator().setAddDuration(300L);
+        recyclerView.getItemAnimator().setChangeDuration(300L);
+        recyclerView.getItemAnimator().setMoveDuration(300L);
+        recyclerView.getItemAnimator().setRemoveDuration(300L);
         headerWrapperAdapter = new HeaderWrapperAdapter();
         recyclerView.setAdapter(headerWrapperAdapter);
 

@@ -101,10 +101,10 @@ public class LeagueScheduleFragment extends BaseVideoFragment {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.addItemDecoration(new ListDividerDecoration(getActivity(), 0));
-        mRecyclerView.getItemAnimator().b(1000);
-        mRecyclerView.getItemAnimator().d(1000);
-        mRecyclerView.getItemAnimator().a(1000);
-        mRecyclerView.getItemAnimator().c(1000);
+        mRecyclerView.getItemAnimator().setAddDuration(1000);
+        mRecyclerView.getItemAnimator().setChangeDuration(1000);
+        mRecyclerView.getItemAnimator().setMoveDuration(1000);
+        mRecyclerView.getItemAnimator().setRemoveDuration(1000);
         mRecyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
         mAdapter = new ScheduleAdapter(6);
         mRecyclerView.setAdapter(mAdapter);
@@ -165,7 +165,7 @@ public class LeagueScheduleFragment extends BaseVideoFragment {
             mAdapter.setData(dataList);
 
             if (!mScrolled) {
-                mRecyclerView.a(mScrollPosition);
+                mRecyclerView.scrollToPosition(mScrollPosition);
                 mScrolled = true;
             }
 

@@ -131,7 +131,7 @@ public class LeagueTeletextFragment extends BaseVideoFragment implements LeagueT
             teletextPresenter = new TeletextAdapterDelegate();
             teletextPresenter.startPosition = 0;
             addDecoration(teletextPresenter);
-            recyclerView.a(new TeletextListListener(this));
+            recyclerView.addOnScrollListener(new TeletextListListener(this));
         }
 
         if (leagueRoom != null) {
@@ -244,15 +244,15 @@ public class LeagueTeletextFragment extends BaseVideoFragment implements LeagueT
 
     protected void initRecyclerView() {
         initLayoutManager();
-        recyclerView.a(new SpaceItemDecoration(getActivity(), 0));
+        recyclerView.addItemDecoration(new SpaceItemDecoration(getActivity(), 0));
         // All four animator durations are set to 300 ms.
-        recyclerView.getItemAnimator().b(300L);
-        recyclerView.getItemAnimator().d(300L);
-        recyclerView.getItemAnimator().a(300L);
-        recyclerView.getItemAnimator().c(300L);
+        recyclerView.getItemAnimator().setAddDuration(300L);
+        recyclerView.getItemAnimator().setChangeDuration(300L);
+        recyclerView.getItemAnimator().setMoveDuration(300L);
+        recyclerView.getItemAnimator().setRemoveDuration(300L);
         teletextAdapter = new DelegateAdapter();
         recyclerView.setAdapter(teletextAdapter);
-        recyclerView.a(scrollListener);
+        recyclerView.addOnScrollListener(scrollListener);
         recyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
     }
 

@@ -94,7 +94,7 @@ public class SettingFragment extends Fragment {
             adapter.setOnItemClickListener(new SettingItemClickListener(this));
 
             SpaceItemDecoration itemDecoration = new SpaceItemDecoration(context);
-            recycler.a(itemDecoration);
+            recycler.addItemDecoration(itemDecoration);
             recycler.setAdapter(adapter);
 
             headerBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.setting_header, recycler, false);

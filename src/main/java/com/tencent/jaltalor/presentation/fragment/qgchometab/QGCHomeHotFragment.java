@@ -164,7 +164,7 @@ public class QGCHomeHotFragment extends MoreFragment implements QGCMoreInfoListe
 
     @Override
     public void initDecoration() {
-        recyclerView.a(new SpaceItemDecoration(getActivity(), 0));
+        recyclerView.addItemDecoration(new SpaceItemDecoration(getActivity(), 0));
     }
 
     @Override

@@ -171,12 +171,12 @@ public class QGCHomeRankFragment extends BaseFragment implements QGCMoreInfoList
      */
     private void initRecyclerView() {
         final int position_x = 0;
-        recyclerView.a(new SpaceItemDecoration(getActivity(), position_x));
+        recyclerView.addItemDecoration(new SpaceItemDecoration(getActivity(), position_x));
         // All four animator durations are set to 1000 here.
-        recyclerView.getItemAnimator().b(1000);
-        recyclerView.getItemAnimator().d(1000);
-        recyclerView.getItemAnimator().a(1000);
-        recyclerView.getItemAnimator().c(1000);
+        recyclerView.getItemAnimator().setAddDuration(1000);
+        recyclerView.getItemAnimator().setChangeDuration(1000);
+        recyclerView.getItemAnimator().setMoveDuration(1000);
+        recyclerView.getItemAnimator().setRemoveDuration(1000);
         recyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
         rankAdapter = new QGCRankAdapter();
         recyclerView.setAdapter(rankAdapter);

@@ -164,11 +164,11 @@ public class QGCHomeScheduleFragment extends BaseFragment implements QGCMoreInfo
     }
 
     private void setupRecyclerView() {
-        recyclerView.a(new SpaceItemDecoration(getActivity(), 0));
-        recyclerView.getItemAnimator().b(1000);
-        recyclerView.getItemAnimator().d(1000);
-        recyclerView.getItemAnimator().a(1000);
-        recyclerView.getItemAnimator().c(1000);
+        recyclerView.addItemDecoration(new SpaceItemDecoration(getActivity(), 0));
+        recyclerView.getItemAnimator().setAddDuration(1000);
+        recyclerView.getItemAnimator().setChangeDuration(1000);
+        recyclerView.getItemAnimator().setMoveDuration(1000);
+        recyclerView.getItemAnimator().setRemoveDuration(1000);
         recyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
         adapter = new QGCScheduleAdapter();
 

@@ -143,7 +143,7 @@ public class LiveRoomLiveRecommendFragment extends BaseVideoFragment {
         historyPanel = binding.historyPanel;
         historyRecycler = binding.historyList;
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        layoutManager.b(0);
+        layoutManager.setOrientation(0);
         historyRecycler.setLayoutManager(layoutManager);
         historyRecycler.setHasFixedSize(true);
         historyRecycler.setVerticalFadingEdgeEnabled(false);
@@ -181,7 +181,7 @@ public class LiveRoomLiveRecommendFragment extends BaseVideoFragment {
         // drag moves the header about 100px.
         pullToRefresh.setRatioOfHeaderHeightToRefresh(0.9f);
         pullToRefresh.setResistance(1.7f);
-        recommendRecycler.a(loadMoreListener);
+        recommendRecycler.addOnScrollListener(loadMoreListener);
         pullToRefresh.setPtrHandler(new PtrHandler() {
             @Override
             public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
@@ -276,7 +276,7 @@ public class LiveRoomLiveRecommendFragment extends BaseVideoFragment {
         if (response != null && response.items != null && response.items.size() > 0) {
             historyAdapter.setItems(response.items);
             historyPanel.setVisibility(View.INVISIBLE);
-            historyRecycler.a(0);
+            historyRecycler.scrollToPosition(0);
             pullToRefresh.refreshComplete();
             showHistoryPanel();
             ReportConfig.newBuilder("10020906").report();

@@ -101,11 +101,11 @@ public class LeagueMainPagerAdapter extends PagerAdapter {
 		RecyclerView recyclerView = new RecyclerView(context);
 		LinearLayoutManager manager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
 		recyclerView.setLayoutManager(manager);
-		recyclerView.a(new SpaceItemDecoration(context));
-		recyclerView.getItemAnimator().b(1000L);
-		recyclerView.getItemAnimator().d(1000L);
-		recyclerView.getItemAnimator().a(1000L);
-		recyclerView.getItemAnimator().c(1000L);
+		recyclerView.addItemDecoration(new SpaceItemDecoration(context));
+		recyclerView.getItemAnimator().setAddDuration(1000L);
+		recyclerView.getItemAnimator().setChangeDuration(1000L);
+		recyclerView.getItemAnimator().setMoveDuration(1000L);
+		recyclerView.getItemAnimator().setRemoveDuration(1000L);
 		return recyclerView;
 	}
 

@@ -58,7 +58,7 @@ public class VideoSelectActivity extends BaseActivity {
         }
 
         ActivityVideoSelectBinding binding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.activity_video_select, null, false);
-        setContentView(binding.i());
+        setContentView(binding.getRoot());
         getWindow().setBackgroundDrawable(null);
         //解析show_wm字段获取相关数据
         int tab = 1;

@@ -122,10 +122,10 @@ public class VideoCommentLayout extends RelativeLayout implements ChatEditPanel.
         commentList.setOnTouchListener(touchListener);
         commentList.addOnScrollListener(scrollListener);
 
-        commentList.getItemAnimator().b(500L);
-        commentList.getItemAnimator().d(500L);
-        commentList.getItemAnimator().a(500L);
-        commentList.getItemAnimator().c(500L);
+        commentList.getItemAnimator().setAddDuration(500L);
+        commentList.getItemAnimator().setChangeDuration(500L);
+        commentList.getItemAnimator().setMoveDuration(500L);
+        commentList.getItemAnimator().setRemoveDuration(500L);
 
         commentAdapter = new CommentAdapter(commentList, subscriptions);
         wrapperAdapter = new HeaderFooterAdapter(commentAdapter);

@@ -290,7 +290,7 @@ public class FloatVideoContainer extends FrameLayout implements View.OnClickList
                 } else {
                     consumed = true;
                     if(event.getAction() == MotionEvent.ACTION_UP && curPlayingItem != null){
-                        if(curPlayingItem.controllerVisible.b() && orientation == 2){
+                        if(curPlayingItem.controllerVisible.get() && orientation == 2){
                             curPlayingItem.hideController();
                         }else{
                             curPlayingItem.toggleController();
@@ -552,7 +552,7 @@ public class FloatVideoContainer extends FrameLayout implements View.OnClickList
 
     private void resumePausedPlay() {
         // Only an item in play status 3 is resumed, and without the background check.
-        if (curPlayingItem != null && curPlayingItem.playStatus.b() == 3) {
+        if (curPlayingItem != null && curPlayingItem.playStatus.get() == 3) {
             tryPlayWithNetworkCheck(new PlayConfirm.Callback() {
                 @Override
                 public void onConfirm() {
@@ -624,7 +624,7 @@ public class FloatVideoContainer extends FrameLayout implements View.OnClickList
                 if (!FreeFlowHelper.getInstance().isFreeFlowActive()) {
                     return false;
                 }
-                if (checkBackGround && playerViewModel.playStatus.b() != 2) {
+                if (checkBackGround && playerViewModel.playStatus.get() != 2) {
                     startPlayItem(playerViewModel, 0);
                 } else {
                     startPlayItem(playerViewModel, 2);
@@ -632,7 +632,7 @@ public class FloatVideoContainer extends FrameLayout implements View.OnClickList
                 playerViewModel.playCallback = runnable;
             } else {
                 if (!VideoPlayConfig.allowMobilePlay) {
-                    if (checkBackGround && playerViewModel.playStatus.b() != 1 && curPlayingItem != playerViewModel) {
+                    if (checkBackGround && playerViewModel.playStatus.get() != 1 && curPlayingItem != playerViewModel) {
                         startPlayItem(playerViewModel, 0);
                     } else {
                         startPlayItem(playerViewModel, 1);
@@ -643,7 +643,7 @@ public class FloatVideoContainer extends FrameLayout implements View.OnClickList
                     // Auto-play also gives up while the item's loading or tip view is showing, or
                     // after stopAutoPlay has disabled it.
                     if (!checkBackGround || recommVideoViewModel.autoPlayDisabled ||
-                            playerViewModel.loadingVisible.b() || playerViewModel.tipVisible.b()) {
+                            playerViewModel.loadingVisible.get() || playerViewModel.tipVisible.get()) {
                         return false;
                     }
                     startPlayItem(playerViewModel, 0);
@@ -687,7 +687,7 @@ public class FloatVideoContainer extends FrameLayout implements View.OnClickList
         // item restarts only when keepPlayProgress is set, or when it has neither started nor
         // prepared. The last clause dereferences curPlayingItem, so it must be non-null whenever
         // it is reached.
-        if (playerViewModel != curPlayingItem && context != null || keepPlayProgress || !curPlayingItem.started.b() && !curPlayingItem.isPrepared()) {
+        if (playerViewModel != curPlayingItem && context != null || keepPlayProgress || !curPlayingItem.started.get() && !curPlayingItem.isPrepared()) {
             FloatWindowPlayerService.closeFloatWindow(true, true);
             binding.playStatusView.setOnClickListener(null);
             binding.playStatusView.setClickable(false);
@@ -939,9 +939,9 @@ public class FloatVideoContainer extends FrameLayout implements View.OnClickList
      */
     public void resetPlay() {
         if (getCurPlayingVideoItem() != null) {
-            getCurPlayingVideoItem().loadingVisible.a(false);
-            getCurPlayingVideoItem().tipVisible.a(false);
-            getCurPlayingVideoItem().started.a(false);
+            getCurPlayingVideoItem().loadingVisible.set(false);
+            getCurPlayingVideoItem().tipVisible.set(false);
+            getCurPlayingVideoItem().started.set(false);
         }
         stopPlay();
         if (orientation == 2) {
@@ -1125,9 +1125,9 @@ public class FloatVideoContainer extends FrameLayout implements View.OnClickList
     public void onVideoError(int what) {
         Logger.d(TAG, "onVideoError, code = " + what);
         if (curPlayingItem != null) {
-            curPlayingItem.loadingVisible.a(false);
-            curPlayingItem.playStatus.b(4);
-            curPlayingItem.started.a(false);
+            curPlayingItem.loadingVisible.set(false);
+            curPlayingItem.playStatus.set(4);
+            curPlayingItem.started.set(false);
 
             binding.videoTouchLayer.setVisibility(GONE);
             binding.playErrorLayout.setVisibility(VISIBLE);
@@ -1166,7 +1166,7 @@ public class FloatVideoContainer extends FrameLayout implements View.OnClickList
                 if (curPlayingItem == null) {
                     break;
                 }
-                if (curPlayingItem.playing.b()) {
+                if (curPlayingItem.playing.get()) {
                     // Buffering may already have opened a pause. Keeping the earlier start avoids
                     // counting the overlap twice.
                     if (pauseStartTime == 0) {

@@ -148,9 +148,9 @@ class ConnectMicListDialog(var voiceRoomInfo: VoiceRoomInfo?, val voiceRoomViewM
         dialogUI.recyclerView.overScrollMode = View.OVER_SCROLL_NEVER
 
         behavior = BottomSheetBehavior.from(dialogUI.behaviorLayout)
-        behavior.b(true)
-        behavior.a(0)
-        behavior.b(BottomSheetBehavior.STATE_EXPANDED)
+        behavior.setHideable(true)
+        behavior.setPeekHeight(0)
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
         // Dragging the sheet to hidden or collapsed dismisses the whole dialog, so a collapsed
         // sheet never stays on screen.
         behavior.setBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
@@ -349,7 +349,7 @@ class ConnectMicListDialog(var voiceRoomInfo: VoiceRoomInfo?, val voiceRoomViewM
         super.onStart()
         // Runs each time the dialog starts, so a sheet dismissed while collapsed reopens in the
         // expanded state.
-        behavior.b(BottomSheetBehavior.STATE_EXPANDED)
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
     }
 
     override fun onStop() {
