@@ -1062,7 +1062,7 @@ public class VideoRoomDecoprint {
     public interface RoomConfigInstigator {
         
         /**
-         * Receives a VideoRoomViewModel and a b_2. getVideoModel and getSubscriptions below return
+         * Receives a VideoRoomViewModel and a CompositeDisposable. getVideoModel and getSubscriptions below return
          * values of those same types.
          */
         void initRoomConfig(VideoRoomViewModel videoModel, CompositeDisposable subscriptions);

@@ -209,7 +209,7 @@ class VrControlViewModel(
   private fun dismissVrTip() {
     // Cancels any pending timer, so that only one dismiss is ever scheduled.
     vrMaskTipDisposable?.dispose()
-    // Emits once after 3000 ms. The consumer runs on the scheduler given by a_2.a(), and errors go
+    // Emits once after 3000 ms. The consumer runs on the scheduler given by AndroidSchedulers.mainThread(), and errors go
     // to DismissTipErrorHandler.
     vrMaskTipDisposable = Observable.timer(3000L, TimeUnit.MILLISECONDS)
       .observeOn(AndroidSchedulers.mainThread())

@@ -27,7 +27,7 @@ import java.util.List;
 
 /**
  * Return types are mixed: some methods give UnionObservable, some raw and some typed with request,
- * response and result, and the rest give ab. Callers must handle each kind.
+ * response and result, and the rest give Observable. Callers must handle each kind.
  */
 public interface IAnchorCardRepository {
 

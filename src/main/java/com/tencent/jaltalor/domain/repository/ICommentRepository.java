@@ -35,7 +35,7 @@ public interface ICommentRepository {
     UnionObservable<SCommentGetHotListReq, SCommentGetHotListRsp, CommentList> getHotComments(String vid, String cookie, int lastPoolId, int lastIndex);
 
     /**
-     * Returns ab rather than UnionObservable, unlike the other two comment lists.
+     * Returns Observable rather than UnionObservable, unlike the other two comment lists.
      */
     Observable<CommentList> getRecommendComments(String vid, String cookie, int lastPoolId);
 

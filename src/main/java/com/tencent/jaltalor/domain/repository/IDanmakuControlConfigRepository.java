@@ -5,7 +5,7 @@ import com.tencent.jaltalor.data.model.danmaku.DanmakuControlConfig;
 import io.reactivex.Observable;
 
 /**
- * init returns the config through ab, while getDanmakuControlConfig returns it directly. The
+ * init returns the config through Observable, while getDanmakuControlConfig returns it directly. The
  * interface also extends IGlobalConfig<String>.
  */
 public interface IDanmakuControlConfigRepository extends IGlobalConfig<String> {

@@ -5,7 +5,7 @@ import com.tencent.jaltalor.data.model.danmaku.DanmakuPrecacheConfig;
 import io.reactivex.Observable;
 
 /**
- * Same shape as the control config: an init through ab plus a direct getter.
+ * Same shape as the control config: an init through Observable plus a direct getter.
  */
 public interface IDanmakuPrecacheConfigRepository extends IGlobalConfig<String> {
 

@@ -4,7 +4,7 @@ import com.tencent.jaltalor.data.model.gift.GiftPanelActivityTip
 import io.reactivex.Observable
 
 /**
- * checkNeedPopFirstRechargeWithSp returns synchronously, while the other checks emit through ab.
+ * checkNeedPopFirstRechargeWithSp returns synchronously, while the other checks emit through Observable.
  * The dialog checks combine remote status with SP state.
  */
 interface IFirstRechargeRepository {

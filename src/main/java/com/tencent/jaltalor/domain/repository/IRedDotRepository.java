@@ -35,7 +35,7 @@ public interface IRedDotRepository {
     Observable<Boolean> delRedMessages(List<RedDotMessage> removeMessageList);
 
     /**
-     * Returns a boolean directly, unlike the other methods here, which all return ab.
+     * Returns a boolean directly, unlike the other methods here, which all return Observable.
      */
     boolean isValidRedDotMessageLink(@NotNull List<RedDotMessage> redDotMessageList);
 }

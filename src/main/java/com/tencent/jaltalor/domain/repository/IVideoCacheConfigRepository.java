@@ -10,7 +10,7 @@ public interface IVideoCacheConfigRepository extends IGlobalConfig<String> {
 
     /**
      * Takes the last speed as a float. The config getter below returns synchronously, not through
-     * ab.
+     * Observable.
      */
     void saveInitCache(final float mLastSpeed);
 

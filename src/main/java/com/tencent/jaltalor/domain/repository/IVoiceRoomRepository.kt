@@ -68,7 +68,7 @@ interface IVoiceRoomRepository {
 
     /**
      * These three return a UnionObservable typed with the protocol request and response, unlike
-     * the ab-based calls above.
+     * the Observable-based calls above.
      */
     fun getRoomConnInfo(getRoomConnInfoReq: GetRoomConnInfoRequest): UnionObservable<GetRoomConnInfoReq, GetRoomConnInfoRsp, GetRoomConnInfoRsp>
 

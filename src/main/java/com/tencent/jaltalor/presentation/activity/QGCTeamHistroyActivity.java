@@ -50,7 +50,7 @@ public class QGCTeamHistroyActivity extends PersonalListActivity {
 
     @Override
     protected void loadPage(int page) {
-        // Only page 0 runs pageSubscriptions.c() before adding the new request.
+        // Only page 0 runs pageSubscriptions.clear() before adding the new request.
         if (page == 0) {
             pageSubscriptions.clear();
         }

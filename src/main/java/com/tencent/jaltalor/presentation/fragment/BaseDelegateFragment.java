@@ -32,7 +32,7 @@ public abstract class BaseDelegateFragment extends Fragment implements ActivityL
     public BaseFragmentDelegate fragmentDelegate;
 
     /**
-     * Passed to the delegate context in onAttach; c() is called on it only from onActivityDestroy,
+     * Passed to the delegate context in onAttach; clear() is called on it only from onActivityDestroy,
      * not in onDestroy.
      */
     public CompositeDisposable CompositeDisposable = new CompositeDisposable();
@@ -134,7 +134,7 @@ public abstract class BaseDelegateFragment extends Fragment implements ActivityL
     }
 
     /**
-     * Reached from doOnDestroy; the decorators are told first, and only then is c() called on the
+     * Reached from doOnDestroy; the decorators are told first, and only then is clear() called on the
      * disposable container.
      */
     private void onActivityDestroy() {

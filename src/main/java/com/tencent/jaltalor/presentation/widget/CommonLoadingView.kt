@@ -111,7 +111,7 @@ class CommonLoadingView @JvmOverloads constructor(context: Context, attrs: Attri
     // Loading两秒监听
     private fun showLoadingSlow() {
         if (!weakNetTips) return
-        // Calling show() again replaces the held handle, so the earlier one goes through o_()
+        // Calling show() again replaces the held handle, so the earlier one goes through dispose()
         // first.
         disposable?.dispose()
         disposable = Observable.just(true).delay(2L, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())

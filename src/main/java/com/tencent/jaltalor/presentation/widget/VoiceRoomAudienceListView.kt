@@ -166,7 +166,7 @@ class VoiceRoomAudienceListView @JvmOverloads constructor(context: Context, attr
      */
     data class AudienceViewModel(var vm: VoiceRoomAudienceView.AudienceViewModel? = null): ViewModel(true)
     /**
-     * Every request and bus subscription in this view is attached here and shares the single c()
+     * Every request and bus subscription in this view is attached here and shares the single clear()
      * call in onDetachedFromWindow.
      */
     private val subscription: CompositeDisposable by lazy {

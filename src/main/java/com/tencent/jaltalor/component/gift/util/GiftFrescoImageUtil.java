@@ -130,7 +130,7 @@ public class GiftFrescoImageUtil {
                     GLog.e(TAG, "getBitmap failure:image_type_error");
                     callback.onError(ERROR_MSG_IMAGE_TYPE_ERROR, new Exception("get bitmap fail"));
                 }
-                // The callback gets imageReference.b(), not imageReference itself, which is closed
+                // The callback gets imageReference.clone(), not imageReference itself, which is closed
                 // here along with the data source.
                 CloseableReference.closeSafely(imageReference);
                 dataSource.close();

@@ -53,7 +53,7 @@ public class Zan extends Usecase<Boolean> {
     }else if (mOperate == Zan.REMOVE_ZAN) {
       return this.AnchorCardRepository.removeZan(mVideoType, mVideoId).compose(applySchedulers());
     }
-    // Any other operate value skips the repository and gives ab.a(false).
+    // Any other operate value skips the repository and gives Observable.just(false).
     return Observable.just(Boolean.valueOf(false));
   }
 }

@@ -29,7 +29,7 @@ public class GetGameDetailMap extends Usecase<HashMap<String, GameDetail>> {
 
     @Override
     public Observable<HashMap<String, GameDetail>> execute() {
-        // The scheduler transform is applied before q().k() here, the reverse of GetGameDetail.
+        // The scheduler transform is applied before firstElement().toObservable() here, the reverse of GetGameDetail.
         return Observable.concat(mGameRepository.getGameDetailFromMemory(mAppIds),
                 mGameRepository.getGameDetailFromDb(mAppIds),
                 mGameRepository.getGameDetailFromNet(mAppIds)).compose(applySchedulers())

@@ -12,7 +12,7 @@ public class GetFansGuardianMedalList extends Usecase<List<FansGuardianMedal>> {
 
     @Override
     public Observable<List<FansGuardianMedal>> execute() {
-        // The repository already returns an ab here, so unlike GetAllMedalList there is no
+        // The repository already returns an Observable here, so unlike GetAllMedalList there is no
         // mapWnsObservable step.
         return FansGuardianRepositoryImpl.getInstance().getMedalList(0).compose(applySchedulers());
     }

@@ -16,7 +16,7 @@ public class GetGuardianOpenStatus extends Usecase<GuardianOpenStatus> {
     }
 
     /**
-     * Wraps the same repository call that getUnionObservable returns, mapped to an ab; change both
+     * Wraps the same repository call that getUnionObservable returns, mapped to an Observable; change both
      * together so the union and single paths agree.
      */
     @Override

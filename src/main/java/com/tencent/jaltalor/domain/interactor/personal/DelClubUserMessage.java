@@ -32,7 +32,7 @@ public class DelClubUserMessage extends Usecase {
     }
 
     /**
-     * The raw Usecase type lets this override return ab<String>.
+     * The raw Usecase type lets this override return Observable<String>.
      */
     @Override
     public Observable<String> execute() {

@@ -29,7 +29,7 @@ import java.util.ArrayList
 
 /**
  * Local lookups (getGift, getGiftIconUrl, getBannerConfigInfo) return values directly; every other
- * call returns an ab or UnionObservable wrapper.
+ * call returns an Observable or UnionObservable wrapper.
  */
 interface IUGiftRepository {
     /**

@@ -10,7 +10,7 @@ public class ProgramPlugin extends AppBaseUiJsPlugin {
     private static final String BUSINESS_NAME = "program";
 
     /**
-     * One b_2 instance is shared by both calendar handlers. It lives as long as this plugin does.
+     * One CompositeDisposable instance is shared by both calendar handlers. It lives as long as this plugin does.
      */
     private CompositeDisposable mSubscription = new CompositeDisposable();
 

@@ -164,7 +164,7 @@ class AdvSplashActivity: IphoneTitleBarActivity() {
             // Report the previous listener before replacing it so its result is not lost.
             lastImgControllerListener?.report()
             lastImgControllerListener = ImgControllerListener(b.imgUrl, b.cacheStatus)
-            // When h_2.a returns null no image is set, but the URL is still recorded and the
+            // When UriUtil.parseUriOrNull returns null no image is set, but the URL is still recorded and the
             // countdown still runs.
             UriUtil.parseUriOrNull(b.imgUrl)?.let {
                 binding.adImage.setImageURI(

@@ -43,7 +43,7 @@ public class MyCompeteActivity extends PullAndRefreshActivity {
     @Override
     protected void getDataList(int requestPageNo) {
         // Page 0 means a full reload, so only then are the existing subscriptions passed through
-        // c() before the new request is added.
+        // clear() before the new request is added.
         if (requestPageNo == 0) {
             mSubscriptions.clear();
         }

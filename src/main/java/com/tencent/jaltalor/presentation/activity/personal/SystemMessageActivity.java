@@ -77,7 +77,7 @@ public class SystemMessageActivity extends PullAndRefreshActivity implements Vie
 
 	@Override
 	protected void getDataList(int page) {
-		// Only a page-0 load calls c() on the shared subscriptions before adding the new request;
+		// Only a page-0 load calls clear() on the shared subscriptions before adding the new request;
 		// other pages just add to them.
 		if (page == 0) {
 			mSubscriptions.clear();

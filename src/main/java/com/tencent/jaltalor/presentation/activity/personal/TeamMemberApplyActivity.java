@@ -141,7 +141,7 @@ public class TeamMemberApplyActivity extends IphoneTitleBarActivity {
 	protected void onDestroy() {
 		mContext = null;
 		super.onDestroy();
-		// c() is called on the subscriptions only after super.onDestroy().
+		// clear() is called on the subscriptions only after super.onDestroy().
 		if(mSubscriptions != null){
 			mSubscriptions.clear();
 		}

@@ -89,7 +89,7 @@ public class LiveSearchResultFragment extends PullAndRefreshFragment implements 
 
   @Override
   protected void getDataList(final int pageNo) {
-    // A first-page load calls c() on mSubscriptions before adding its own request, the same step
+    // A first-page load calls clear() on mSubscriptions before adding its own request, the same step
     // onRefreshBegin takes.
     if (pageNo == 0) {
       mSubscriptions.clear();

@@ -10,7 +10,7 @@ interface VoiceAudienceManagerProvider {
     fun getTeamAudiences(): MutableMap<Int, MutableList<AudienceUserInfo>>
     fun getCanSpeakAudience(): List<AudienceUserInfo>
     /**
-     * Unlike most getters here, the request lists come back as ab streams rather than direct
+     * Unlike most getters here, the request lists come back as Observable streams rather than direct
      * values.
      */
     fun getRequestBroadAudience(): Observable<List<AudienceUserInfo>>

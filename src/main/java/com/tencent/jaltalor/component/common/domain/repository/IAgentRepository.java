@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 public interface IAgentRepository {
 
     /**
-     * Sends the given request and yields its AgentResponse through the returned ab.
+     * Sends the given request and yields its AgentResponse through the returned Observable.
      */
     Observable<AgentResponse> sendAgentRequest(@NotNull AgentRequest agentRequest);
 }

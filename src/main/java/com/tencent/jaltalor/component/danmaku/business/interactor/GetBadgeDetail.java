@@ -26,7 +26,7 @@ public class GetBadgeDetail extends Usecase<BadgeDetail> {
     }
 
     /**
-     * All three repository calls run on every execute, before ab.a decides which of their results
+     * All three repository calls run on every execute, before Observable.concat decides which of their results
      * is used.
      */
     @Override

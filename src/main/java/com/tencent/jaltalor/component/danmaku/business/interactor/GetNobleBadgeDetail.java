@@ -24,7 +24,7 @@ public class GetNobleBadgeDetail extends Usecase<NobleBadgeDetail> {
     }
 
     /**
-     * All three repository calls run on every execute, whichever of them ab.a ends up using.
+     * All three repository calls run on every execute, whichever of them Observable.concat ends up using.
      */
     @Override
     public Observable<NobleBadgeDetail> execute() {

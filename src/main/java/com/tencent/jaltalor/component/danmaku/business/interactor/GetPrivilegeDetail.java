@@ -22,7 +22,7 @@ public class GetPrivilegeDetail extends Usecase<PrivilegeDetail> {
     }
 
     /**
-     * All three repository calls run on every execute, whichever of them ab.a ends up using.
+     * All three repository calls run on every execute, whichever of them Observable.concat ends up using.
      */
     @Override
     public Observable<PrivilegeDetail> execute() {

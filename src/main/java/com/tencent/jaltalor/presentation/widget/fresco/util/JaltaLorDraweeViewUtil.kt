@@ -309,7 +309,7 @@ class JaltaLorDraweeViewUtil {
         }
 
         /**
-         * 将 [s.c_2] 转换为对应的 SCALE_TYPE_* 值
+         * 将 [ScalingUtils.ScaleType] 转换为对应的 SCALE_TYPE_* 值
          */
         @JvmStatic
         fun getFrescoScalTypeInt(actualImageScaleType: ScalingUtils.ScaleType) : Int {

@@ -57,7 +57,7 @@ public class RankDialog extends BaseDialog {
         updateOrientation();
 
         // The handlers get this dialog so a posted CloseRankDialogEvent can act on it. The
-        // subscription is held in mSubscription, which dismiss calls c() on.
+        // subscription is held in mSubscription, which dismiss calls clear() on.
         mSubscription.add(RxBus.getInstance().toObservable(CloseRankDialogEvent.class).subscribe(new GiftRankAdapter.OnCloseRankDialog(this), new GiftRankAdapter.OnError(this)));
     }
 

@@ -58,7 +58,7 @@ public class MediaSelectActivityViewModel {
 	}
 
 	private void init() {
-		// Registers the subscription holder with the evictor. clear() calls c() on this same
+		// Registers the subscription holder with the evictor. clear() calls clear() on this same
 		// holder, which is also passed to the category window.
 		SubscriptionEvictor.getInstance().register2Evictor(mSubscription);
 		initTitleBar();

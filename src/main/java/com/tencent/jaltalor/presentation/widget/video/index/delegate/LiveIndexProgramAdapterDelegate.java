@@ -29,7 +29,7 @@ public class LiveIndexProgramAdapterDelegate extends AdapterDelegate<List<Object
     private Activity mActivity;
     /**
      * Created once in the constructor and shared by every ProgramViewModel this delegate creates.
-     * onDestroy calls c() on it.
+     * onDestroy calls clear() on it.
      */
     private CompositeDisposable mSubscription;
     /**
