@@ -35,7 +35,7 @@ public class RetryWithDelay implements Function<Observable<? extends Throwable>,
                     GLog.i(TAG, "wns client retry after " + retryDelayMillis + "ms, retry count " + retryCount);
                     return Observable.timer(retryDelayMillis, TimeUnit.MILLISECONDS);
                 }
-                return Observable.just(throwable);
+                return Observable.error(throwable);
             }
         });
     }

@@ -744,7 +744,7 @@ public class WnsClient {
         // Unlike the HTTP path, a missing listener does not throw at build time; it yields an
         // error source.
         if (appDataListener == null) {
-            return Observable.just(new Throwable("WnsManager.getInstance().appDataListener is empty!"));
+            return Observable.error(new Throwable("WnsManager.getInstance().appDataListener is empty!"));
         }
         // Created once per built request and shared by every subscription, unlike the HTTP path,
         // which makes one per run.
