@@ -94,7 +94,7 @@ public class ClubMessageRepositoryImpl implements IClubMessageRepository {
             }
 
             return clubMessages;
-        }).take(e -> {
+        }).doOnError(e -> {
             // On failure, a WnsException gets the requested page number attached to its
             // extraIntent, which is created if absent, so the error handler can tell which page
             // failed.
@@ -132,7 +132,7 @@ public class ClubMessageRepositoryImpl implements IClubMessageRepository {
                 return sDelFeedsMsgRsp.err_msg;
             }
             return "";
-        }).take(e -> {
+        }).doOnError(e -> {
             if (e instanceof WnsException) {
                 GLog.i(TAG, "delClubMessageList:exception");
                 WnsException wnsException = (WnsException) e;

@@ -197,7 +197,7 @@ public class CompeteRepositoryImpl implements ICompeteRepository {
 					// total. scoreUnit must be assigned first, since every item copies it.
 					competeRankDetail.competeScoreRanks = getCompeteScoreRank(rsp.rank_list, 0L, competeRankDetail.scoreUnit);
 					return competeRankDetail;
-				}).take((Consumer<Throwable>) e -> {
+				}).doOnError((Consumer<Throwable>) e -> {
 			if (e instanceof WnsException) {
 				Intent extraIntent = ((WnsException) e).extraIntent;
 				if (extraIntent == null) {

@@ -452,7 +452,7 @@ public class LeagueRepositoryImpl implements ILeagueRepository {
                     history.battleHistoryList = parseBattleHistory(rsp.history.duals);
                     return history;
                 })
-                .take((Consumer<Throwable>) throwable -> {
+                .doOnError((Consumer<Throwable>) throwable -> {
                     // For a WnsException, request_page_no is set on its extraIntent when one
                     // exists. Other throwables are left as they are.
                     if (throwable instanceof WnsException) {
@@ -490,7 +490,7 @@ public class LeagueRepositoryImpl implements ILeagueRepository {
                     schedule.detailList = matchDetails;
                     return schedule;
                 })
-                .take((Consumer<Throwable>) throwable -> {
+                .doOnError((Consumer<Throwable>) throwable -> {
                     // Same handling as in getTeamHistoryInfo: only a WnsException's existing
                     // extraIntent receives request_page_no.
                     if (throwable instanceof WnsException) {

@@ -132,7 +132,7 @@ class PersonCenterRepositoryImpl : IPersonCenterRepository {
                         oldServerPersonData = this
                     }
                 }
-                .take(ServerRequestErrorConsumer.instance)
+                .doOnError(ServerRequestErrorConsumer.instance)
     }
 
     /**
@@ -150,7 +150,7 @@ class PersonCenterRepositoryImpl : IPersonCenterRepository {
                     // The uid is recorded on the result only. The request itself carries 0.
                     convertCheckInData(rsp, uid)
                 }
-                .take(UserTaskErrorConsumer(checkAccountStatus))
+                .doOnError(UserTaskErrorConsumer(checkAccountStatus))
     }
 
     override fun getDefaultTaskData(): SignInData {
@@ -198,7 +198,7 @@ class PersonCenterRepositoryImpl : IPersonCenterRepository {
                         return@v curData ?: getDefaultData()
                     }
                 }
-                .take(ReadLocalErrorConsumer.instance)
+                .doOnError(ReadLocalErrorConsumer.instance)
     }
 
     /**
@@ -219,7 +219,7 @@ class PersonCenterRepositoryImpl : IPersonCenterRepository {
                         -1
                     }
                 }
-                .take(SaveToLocalErrorConsumer.instance)
+                .doOnError(SaveToLocalErrorConsumer.instance)
     }
 
     private fun clearLocal() {

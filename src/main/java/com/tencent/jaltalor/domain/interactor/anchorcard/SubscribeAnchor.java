@@ -38,7 +38,7 @@ public class SubscribeAnchor extends Usecase<Boolean> {
         // whatever the Boolean's value.
         RxBus.getInstance()
           .post(new SuscribeAnchorEvent(blockStatuses,globalBlockSwitch, 1));
-    }).take((Consumer<Throwable>) throwable -> {
+    }).doOnError((Consumer<Throwable>) throwable -> {
         // On a Throwable an empty event with status 0 is posted, so listeners can tell failure
         // from success.
         SuscribeAnchorEvent event = new SuscribeAnchorEvent();

@@ -30,7 +30,7 @@ public class UnFollowAnchor extends Usecase<Boolean> {
 					// Each result posts an unfollow event with code 2, which is the code
 					// FollowAnchor does not use (it posts 1).
 					RxBus.getInstance().post(new AnchorFollowEvent(2, anchor.mAnchorId));
-			}).take((Consumer<Throwable>) error -> {
+			}).doOnError((Consumer<Throwable>) error -> {
 					WnsException we = (WnsException) error;
 					// ERR_CODE_REPEAT_OPT is treated like success and posts the same unfollow
 					// event. Other error codes post nothing.

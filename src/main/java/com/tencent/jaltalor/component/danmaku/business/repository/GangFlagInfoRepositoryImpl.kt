@@ -34,7 +34,7 @@ object GangFlagInfoRepositoryImpl : IGangFlagInfoRepository {
         return WnsClient.getInstance()
             .sendWnsRequest(toServiceMsg, SGetAllGangConfigRsp::class.java)
             .map(GangFlagResponseMapper)
-            .take(GangFlagErrorHandler)
+            .doOnError(GangFlagErrorHandler)
     }
 
 
