@@ -25,12 +25,12 @@ import com.tencent.jaltalor.presentation.widget.video.controller.DanmakuViewCont
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import master.flame.danmaku.b_2
-import master.flame.danmaku.a.DrawHandler
-import master.flame.danmaku.a.IDanmakuView
-import master.flame.danmaku.b.b.BaseDanmaku
-import master.flame.danmaku.b.b.DanmakuTimer
-import master.flame.danmaku.b.b.IDanmakus
-import master.flame.danmaku.b.b.a.DanmakuContext
+import master.flame.danmaku.controller.DrawHandler
+import master.flame.danmaku.controller.IDanmakuView
+import master.flame.danmaku.danmaku.model.BaseDanmaku
+import master.flame.danmaku.danmaku.model.DanmakuTimer
+import master.flame.danmaku.danmaku.model.IDanmakus
+import master.flame.danmaku.danmaku.model.android.DanmakuContext
 import master.flame.danmaku.ui.widget.DanmakuView
 
 class DFMDanmakuComponent(context: Context) : BaseDanmakuComponent(context) {
@@ -133,7 +133,7 @@ class DFMDanmakuComponent(context: Context) : BaseDanmakuComponent(context) {
                 override fun updateTimer(timer: DanmakuTimer?) {}
             })
 
-            danmakuContext = DanmakuContext.a()
+            danmakuContext = DanmakuContext.create()
 
             // Stays at 1.5 when the configured switch value is not a number.
             var speedFactor = 1.5f
@@ -158,7 +158,7 @@ class DFMDanmakuComponent(context: Context) : BaseDanmakuComponent(context) {
             danmakuContext?.apply {
                 c(maxDanmakuTypeMap)
                 a(
-                        master.flame.danmaku.b.b.a.c_2(
+                        master.flame.danmaku.danmaku.model.android.CachingPolicy(
                                 16,
                                 0.25f,
                                 -1,
@@ -289,7 +289,7 @@ class DFMDanmakuComponent(context: Context) : BaseDanmakuComponent(context) {
     override fun setTransparency(transparency: Float) {
         danmakuContext?.b(transparency)
         // The transparency is scaled by c_2.a and truncated to an Int.
-        danmakuDisplay?.setDanmakuAlpha((transparency * master.flame.danmaku.b.b.c_2.a).toInt())
+        danmakuDisplay?.setDanmakuAlpha((transparency * master.flame.danmaku.danmaku.model.AlphaValue.MAX).toInt())
     }
 
     override fun setMaxDanmakuPreSecond(maxCount: Int) {
@@ -314,7 +314,7 @@ class DFMDanmakuComponent(context: Context) : BaseDanmakuComponent(context) {
                 // entry.
                 var maxDanmakuFilterCount = maxDanmakuFilter.getToDropSize(maxDanmakuPreSecond, a())
                 // 超出每秒上限的弹幕丢弃
-                b(object : IDanmakus.c_2<BaseDanmaku>() {
+                b(object : IDanmakus.Consumer<BaseDanmaku>() {
                     override fun accept(danmaku: BaseDanmaku?): Int {
                         return if (danmaku != null) {
                             if (danmaku.y == 0 && maxDanmakuFilterCount > 0) {
@@ -333,7 +333,7 @@ class DFMDanmakuComponent(context: Context) : BaseDanmakuComponent(context) {
                 // queued for later.
                 if ((danmakuView as? View)?.visibility == View.VISIBLE
                         && danmakuView?.a() == true && canShowDanmaku) {
-                    b(object : IDanmakus.c_2<BaseDanmaku>() {
+                    b(object : IDanmakus.Consumer<BaseDanmaku>() {
                         override fun accept(danmaku: BaseDanmaku?): Int {
                             danmaku?.apply {
                                 // Each shown danmaku is scheduled at a random offset from the

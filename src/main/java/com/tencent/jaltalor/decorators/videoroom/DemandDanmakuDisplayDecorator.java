@@ -26,8 +26,8 @@ import com.tencent.jaltalor.presentation.viewmodels.video.videoRoom.VideoRoomVie
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import master.flame.danmaku.a.f_2;
-import master.flame.danmaku.b.b.c_2;
+import master.flame.danmaku.controller.IDanmakuView;
+import master.flame.danmaku.danmaku.model.AlphaValue;
 import master.flame.danmaku.ui.widget.DanmakuView;
 
 /**
@@ -99,7 +99,7 @@ public class DemandDanmakuDisplayDecorator extends RoomDecorator implements Room
         }
         else{
             mDanmakuView = (View) getDanmakuView();
-            mDanmakuViewModel.initDanmakuView(((f_2)mDanmakuView), true);
+            mDanmakuViewModel.initDanmakuView(((IDanmakuView)mDanmakuView), true);
         }
 
         // set default danmaku transparent
@@ -123,8 +123,8 @@ public class DemandDanmakuDisplayDecorator extends RoomDecorator implements Room
     /**
      * 获得弹幕的view的实例
      */
-    private f_2 getDanmakuView() {
-        f_2 danmakuView;
+    private IDanmakuView getDanmakuView() {
+        IDanmakuView danmakuView;
         danmakuView = new DanmakuView(mVideoModel.getContext());
         mVideoModel.roomBaseLayout.innerForegroundView.addView((DanmakuView)danmakuView, 0, initDanmakuDefArea());
         return danmakuView;
@@ -270,8 +270,8 @@ public class DemandDanmakuDisplayDecorator extends RoomDecorator implements Room
     @Override
     protected void onSwitchOrientation(int currentOrientation, boolean isFullSceen) {
         // Only the DanmakuView path gets this call; the GL view is left as is.
-        if (mDanmakuView instanceof f_2) {
-            ((f_2) mDanmakuView).n();
+        if (mDanmakuView instanceof IDanmakuView) {
+            ((IDanmakuView) mDanmakuView).n();
         }
         GLog.i(TAG, "orientation: " + currentOrientation + ", device width: " + DeviceInfoUtil.getDisplayWidth(
                 BaseApplication.getApplicationContext()) + ", device height: " + DeviceInfoUtil.getDisplayHeight(
@@ -409,7 +409,7 @@ public class DemandDanmakuDisplayDecorator extends RoomDecorator implements Room
             mDanmakuViewModel.setDanmakuTransparency(transparency);
             // The product is truncated toward zero by the int cast before it is passed to
             // setAlpha.
-            int danmakuAlpha = (int) ((transparency * c_2.a));
+            int danmakuAlpha = (int) ((transparency * AlphaValue.MAX));
             mDanmakuViewModel.setAlpha(danmakuAlpha);
         }
     }

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import master.flame.danmaku.b.b.c_2;
+import master.flame.danmaku.danmaku.model.AlphaValue;
 
 public class DemandVideoDanmakuItem {
   public long offsetTime;
@@ -22,7 +22,7 @@ public class DemandVideoDanmakuItem {
   public int msgType;
   public Map<String, String> extMap = new HashMap<>();  // 扩展kv字段集合
   public String msgContent;
-  public int alpha = c_2.a;
+  public int alpha = AlphaValue.MAX;
   public long scene;
 
   // 消息类型

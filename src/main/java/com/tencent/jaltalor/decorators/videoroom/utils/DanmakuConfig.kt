@@ -10,13 +10,13 @@ import org.json.JSONObject
 
 object DanmakuConfig {
 
-    fun configDanmaku(ctx: master.flame.danmaku.b.b.a.d_2, isLandscape: Boolean): RxDanmakuEvent {
+    fun configDanmaku(ctx: master.flame.danmaku.danmaku.model.android.DanmakuContext, isLandscape: Boolean): RxDanmakuEvent {
         val event = buildDanmakuEvent()
         bindArgs(ctx, event, isLandscape)
         return event
     }
 
-    private fun bindArgs(context: master.flame.danmaku.b.b.a.d_2, event: RxDanmakuEvent, isLandscape: Boolean) {
+    private fun bindArgs(context: master.flame.danmaku.danmaku.model.android.DanmakuContext, event: RxDanmakuEvent, isLandscape: Boolean) {
         GLog.i("DanmakuConfig", event.toString())
         // The auto-align retainer applies only in portrait. Landscape always passes false.
         context.j(event.autoAlignRetainer.takeIf { !isLandscape } ?: false)

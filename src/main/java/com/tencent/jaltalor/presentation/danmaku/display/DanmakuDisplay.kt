@@ -28,22 +28,22 @@ import com.tencent.jaltalor.presentation.danmaku.parser.DanmakuSourceParser
 import com.tencent.jaltalor.presentation.viewmodels.video.videoRoom.VideoRoomContext
 import com.tencent.jaltalor.presentation.widget.video.DanmakuTag
 import io.reactivex.Observable
-import master.flame.danmaku.a.f_2
-import master.flame.danmaku.b.b.a.k_2
-import master.flame.danmaku.b.b.c_2
-import master.flame.danmaku.b.b.d_2
-import master.flame.danmaku.b.b.m_2
+import master.flame.danmaku.controller.IDanmakuView
+import master.flame.danmaku.danmaku.model.android.SpannedCacheStuffer
+import master.flame.danmaku.danmaku.model.AlphaValue
+import master.flame.danmaku.danmaku.model.BaseDanmaku
+import master.flame.danmaku.danmaku.model.IDanmakus
 
 class DanmakuDisplay {
 
-    private var mDanmakuView: f_2?
-    private var danmakuContext: master.flame.danmaku.b.b.a.d_2? = null
+    private var mDanmakuView: IDanmakuView?
+    private var danmakuContext: master.flame.danmaku.danmaku.model.android.DanmakuContext? = null
     private var roomAuthConfig: VideoRoomContext.RoomAuthConfig? = null
     private var woreMedal: FansGuardianMedal? = null
     private var barrageColor: BarrageColorItem? = null
     var danmakuSourceParser: DanmakuSourceParser? = null
     private var danmakuCacheStuffer: DanmakuBackgroundStuffer? = null
-    var danmakuAlpha = c_2.a
+    var danmakuAlpha = AlphaValue.MAX
         set(value) {
             field = value
             danmakuCacheStuffer?.run {
@@ -54,7 +54,7 @@ class DanmakuDisplay {
     private var shareMessageColor: Int = -1
     private var filterGoldGiftLimit: Int = -1
 
-    constructor(mDanmakuView: f_2, danmakuContext: master.flame.danmaku.b.b.a.d_2? = null) : super() {
+    constructor(mDanmakuView: IDanmakuView, danmakuContext: master.flame.danmaku.danmaku.model.android.DanmakuContext? = null) : super() {
         danmakuSourceParser = DanmakuSourceParser()
         danmakuSourceParser?.run {
             setConfig(danmakuContext)
@@ -64,7 +64,7 @@ class DanmakuDisplay {
     }
 
     fun parseDanmakus(pullDanmakus: List<VideoDanmaku>, darenId: Long, anchorId: Long,
-                      disableSystemDanmaku: Boolean, replayStatus: Boolean, speeds: List<DanmakuSourceParser.RangeSpeed>?, segmentIndex: Int = 0): Observable<m_2> {
+                      disableSystemDanmaku: Boolean, replayStatus: Boolean, speeds: List<DanmakuSourceParser.RangeSpeed>?, segmentIndex: Int = 0): Observable<IDanmakus> {
         return RxObservableUtil.getRxObservable {
             val filterRemote: MutableList<VideoDanmaku> = mutableListOf()
             pullDanmakus.forEach {
@@ -114,9 +114,9 @@ class DanmakuDisplay {
         return this
     }
 
-    private inner class SpanAttachListener : master.flame.danmaku.b.b.a.b_2.a_2() {
+    private inner class SpanAttachListener : master.flame.danmaku.danmaku.model.android.BaseCacheStuffer.Proxy() {
         private val imageRefs = HashMap<String, com.facebook.common.references.CloseableReference<CloseableImage>>()
-        override fun a(danmaku: d_2?, isUi: Boolean) {
+        override fun a(danmaku: BaseDanmaku?, isUi: Boolean) {
             if (danmaku != null && danmaku.m is Spanned) {
                 val spanned = danmaku.m as Spanned
                 val spans = spanned.getSpans(0, spanned.length, BaseDynamicSpan::class.java)
@@ -147,7 +147,7 @@ class DanmakuDisplay {
             }
         }
 
-        override fun a(danmaku: d_2) {
+        override fun a(danmaku: BaseDanmaku) {
             if (danmaku.m is Spanned) {
                 val spanned = danmaku.m as Spanned
                 val spans = spanned.getSpans(0, spanned.length, BaseDynamicSpan::class.java)
@@ -174,7 +174,7 @@ class DanmakuDisplay {
 
     }
 
-    private class DanmakuBackgroundStuffer(context: Context, alpha: Int) : k_2() {
+    private class DanmakuBackgroundStuffer(context: Context, alpha: Int) : SpannedCacheStuffer() {
         var background: Drawable = context.resources.getDrawable(R.drawable.danmaku_background)
         var strokePaint: Paint = Paint()
         var fillPaint: Paint = Paint()
@@ -202,7 +202,7 @@ class DanmakuDisplay {
             strokePaint.setAlpha(alpha)
         }
 
-        override fun a(danmaku: d_2, textPaint: TextPaint, single: Boolean) {
+        override fun a(danmaku: BaseDanmaku, textPaint: TextPaint, single: Boolean) {
             // The non-zero check keeps a zero value from matching a profile uid that is also zero.
             // The draw override below guards the same comparison with isLogin instead.
             if (danmaku.K == AccountUtil.getUserProfile().uid && danmaku.K != 0) {
@@ -227,7 +227,7 @@ class DanmakuDisplay {
             super.a(danmaku, textPaint, single)
         }
 
-        override fun a(danmaku: d_2, canvas: Canvas, left: Float, top: Float) {
+        override fun a(danmaku: BaseDanmaku, canvas: Canvas, left: Float, top: Float) {
             // 只为当前登录用户自己的弹幕绘制描边圆角背景
             if (AccountUtil.isLogin() && danmaku.K == AccountUtil.getUserProfile().uid) {
                 GLog.i(TAG, "drawFillStyleBg, left=$left,top=$top,danmakuContent=${danmaku.m}")

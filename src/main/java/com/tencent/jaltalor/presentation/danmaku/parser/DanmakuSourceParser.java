@@ -15,16 +15,16 @@ import com.tencent.jaltalor.presentation.widget.video.DanmakuTag;
 
 import java.util.List;
 
-import master.flame.danmaku.b.b.a.f_2;
-import master.flame.danmaku.b.b.d_2;
-import master.flame.danmaku.b.b.g_2;
-import master.flame.danmaku.b.b.m_2;
-import master.flame.danmaku.b.c.a_2;
+import master.flame.danmaku.danmaku.model.android.Danmakus;
+import master.flame.danmaku.danmaku.model.BaseDanmaku;
+import master.flame.danmaku.danmaku.model.Duration;
+import master.flame.danmaku.danmaku.model.IDanmakus;
+import master.flame.danmaku.danmaku.parser.BaseDanmakuParser;
 
 /**
  * Builds the danmaku container from the list set by setVideoDanmakus, fresh on every parse() call.
  */
-public class DanmakuSourceParser extends a_2 {
+public class DanmakuSourceParser extends BaseDanmakuParser {
 
     private static final String TAG = "DanmakuSourceParser";
 
@@ -73,9 +73,9 @@ public class DanmakuSourceParser extends a_2 {
      * Returns an empty container when no list is set; entries that fail checkDanmakuPass or get a
      * null danmaku from the factory are left out.
      */
-    private synchronized m_2 parseDanmakus() {
+    private synchronized IDanmakus parseDanmakus() {
         // 弹幕容器
-        f_2 danmakus = new f_2();
+        Danmakus danmakus = new Danmakus();
         // 未传入直播弹幕,则不处理
         if (mVideoDanmakus == null) {
             return danmakus;
@@ -89,11 +89,11 @@ public class DanmakuSourceParser extends a_2 {
             // 判断是否要显示
             if (DanmakuUtil.INSTANCE.checkDanmakuPass(videoDanmaku)) {
                 DanmakuTag danmakuTag = new DanmakuTag(Paint.Style.STROKE, 0xffffffff);
-                d_2 danmaku = mContext.u.a(1, mContext);
+                BaseDanmaku danmaku = mContext.mDanmakuFactory.createDanmaku(1, mContext);
                 if (danmaku != null) {
                     // The existing B value is divided by the speed factor, so factor 2 turns 4000
                     // into 2000 and factor 1 leaves it unchanged.
-                    danmaku.B = new g_2((long) (danmaku.B.a / getSpeedFactor(startTime)));
+                    danmaku.duration = new Duration((long) (danmaku.duration.value / getSpeedFactor(startTime)));
                     // The uid is set to 0 for enter danmakus and when filterSelfDanmaku is off.
                     danmaku.K = needClearUid(videoDanmaku) ? 0 : (int) videoDanmaku.uid;
                     danmaku.I = true;
@@ -171,7 +171,7 @@ public class DanmakuSourceParser extends a_2 {
     }
 
     @Override
-    public m_2 parse() {
+    public IDanmakus parse() {
         return parseDanmakus();
     }
 

@@ -30,10 +30,10 @@ import com.tencent.jaltalor.presentation.widget.share.ShareAnchorCardWidget
 import com.tencent.jaltalor.presentation.widget.share.ShareAnchorParam
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
-import master.flame.danmaku.a.c_2
-import master.flame.danmaku.a.f_2
-import master.flame.danmaku.b.b.d_2
-import master.flame.danmaku.b.b.m_2
+import master.flame.danmaku.controller.DrawHandler
+import master.flame.danmaku.controller.IDanmakuView
+import master.flame.danmaku.danmaku.model.BaseDanmaku
+import master.flame.danmaku.danmaku.model.IDanmakus
 import master.flame.danmaku.ui.widget.DanmakuView
 import org.jetbrains.anko.backgroundColor
 
@@ -46,8 +46,8 @@ class TestDanmakuFragment : BaseActivityFragment() {
         const val TAG = "TestDanmakuFragment"
     }
 
-    private lateinit var danmakuView: f_2
-    private lateinit var danmakuContext: master.flame.danmaku.b.b.a.d_2
+    private lateinit var danmakuView: IDanmakuView
+    private lateinit var danmakuContext: master.flame.danmaku.danmaku.model.android.DanmakuContext
 
     private var danmakuLoader: LiveDanmakuLoader? = null
     private var editText: EditText? = null
@@ -141,23 +141,23 @@ class TestDanmakuFragment : BaseActivityFragment() {
         danmakuView = DanmakuView(context).apply {
             container.addView(this, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         }
-        danmakuView.setCallback(object : c_2.a_2 {
+        danmakuView.setCallback(object : DrawHandler.Callback {
             override fun prepared() {
                 GLog.i(TAG, "danmakuView prepared")
                 danmakuView.a(SystemClock.uptimeMillis())
             }
 
-            override fun updateTimer(timer: master.flame.danmaku.b.b.f_2?) {
+            override fun updateTimer(timer: master.flame.danmaku.danmaku.model.DanmakuTimer?) {
             }
 
             override fun drawingFinished() {
             }
 
-            override fun danmakuShown(danmaku: d_2?) {
+            override fun danmakuShown(danmaku: BaseDanmaku?) {
             }
 
         })
-        danmakuContext = master.flame.danmaku.b.b.a.d_2.a()
+        danmakuContext = master.flame.danmaku.danmaku.model.android.DanmakuContext.create()
         // Falls back to 1.5f when the config switch isn't a number; only NumberFormatException is
         // caught, so any other failure from the config lookup propagates.
         var danmakuSpeedFactor = 1.5f
@@ -174,7 +174,7 @@ class TestDanmakuFragment : BaseActivityFragment() {
         danmakuDisplay = DanmakuDisplay(danmakuView, danmakuContext)
         danmakuDisplay.initDanmakuCacheStuffer();
         danmakuContext.c(hashMapOf<Int, Boolean>(1 to true))
-        val styleParams = master.flame.danmaku.b.b.a.c_2(16, 0.25f, Color.WHITE, 50, 1f)
+        val styleParams = master.flame.danmaku.danmaku.model.android.CachingPolicy(16, 0.25f, Color.WHITE, 50, 1f)
         danmakuContext.a(styleParams)
         danmakuContext.c(55)
         DanmakuConfig.configDanmaku(danmakuContext, true)
@@ -186,7 +186,7 @@ class TestDanmakuFragment : BaseActivityFragment() {
         // segment speeds.
         var event = DanmakuConfig.configDanmaku(danmakuContext, false)
         setDanmakuContextArgs(event)
-        danmakuView.a(danmakuDisplay.getDanmakuSourceParser(), danmakuContext)
+        danmakuView.prepare(danmakuDisplay.getDanmakuSourceParser(), danmakuContext)
     }
 
     /**
@@ -240,15 +240,15 @@ class TestDanmakuFragment : BaseActivityFragment() {
             danmakuDisplay.parseDanmakus(detail.videoDanmakus, detail.playPeroid, aid, true, false, speeds).subscribe(ParsedDanmakuConsumer(), ParseErrorConsumer.instance)
         }
 
-        private inner class ParsedDanmakuConsumer : Consumer<m_2> {
-            override fun accept(danmakus: m_2?) {
+        private inner class ParsedDanmakuConsumer : Consumer<IDanmakus> {
+            override fun accept(danmakus: IDanmakus?) {
                 onDanmakusParsed(danmakus)
             }
 
-            private fun onDanmakusParsed(danmakus: m_2?) {
+            private fun onDanmakusParsed(danmakus: IDanmakus?) {
                 danmakus?.let { d ->
-                    d.b(object : m_2.c_2<d_2>() {
-                        override fun accept(danmaku: d_2): Int {
+                    d.b(object : IDanmakus.Consumer<BaseDanmaku>() {
+                        override fun accept(danmaku: BaseDanmaku): Int {
                             // Each parsed danmaku is retimed to the view's current time, so it
                             // shows at once whatever its original time was.
                             danmaku.d(danmakuView.currentTime + 0)

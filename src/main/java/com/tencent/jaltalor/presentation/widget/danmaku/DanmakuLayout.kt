@@ -26,9 +26,9 @@ import com.tencent.jaltalor.presentation.danmaku.parser.DanmakuSourceParser
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 
-import master.flame.danmaku.a.f_2
-import master.flame.danmaku.b.b.a.d_2
-import master.flame.danmaku.b.b.m_2
+import master.flame.danmaku.controller.IDanmakuView
+import master.flame.danmaku.danmaku.model.android.DanmakuContext
+import master.flame.danmaku.danmaku.model.IDanmakus
 import master.flame.danmaku.ui.widget.DanmakuView
 
 /**
@@ -51,8 +51,8 @@ class DanmakuLayout @JvmOverloads constructor(
     private var danmakuLoader: LiveDanmakuLoader? = null
     private var anchorId = 0L
 
-    private lateinit var danmakuView: f_2
-    private lateinit var danmakuContext: d_2
+    private lateinit var danmakuView: IDanmakuView
+    private lateinit var danmakuContext: DanmakuContext
     private lateinit var danmakuDisplay: DanmakuDisplay
 
 
@@ -108,10 +108,10 @@ class DanmakuLayout @JvmOverloads constructor(
             it
         }
 
-        danmakuView.setCallback(object : master.flame.danmaku.a.c_2.a_2 {
-            override fun updateTimer(timer: master.flame.danmaku.b.b.f_2?) {}
+        danmakuView.setCallback(object : master.flame.danmaku.controller.DrawHandler.Callback {
+            override fun updateTimer(timer: master.flame.danmaku.danmaku.model.DanmakuTimer?) {}
 
-            override fun danmakuShown(danmaku: master.flame.danmaku.b.b.d_2?) {}
+            override fun danmakuShown(danmaku: master.flame.danmaku.danmaku.model.BaseDanmaku?) {}
 
             override fun drawingFinished() {}
 
@@ -121,7 +121,7 @@ class DanmakuLayout @JvmOverloads constructor(
             }
         })
 
-        danmakuContext = d_2.a()
+        danmakuContext = DanmakuContext.create()
 
         // The default of 1.5 is kept when the config value is not a number. Only
         // NumberFormatException is caught.
@@ -145,7 +145,7 @@ class DanmakuLayout @JvmOverloads constructor(
         overlappingEnablePair.put(5, true)
         danmakuContext.c(overlappingEnablePair)
 
-        danmakuContext.a(master.flame.danmaku.b.b.a.c_2(16, 0.25f, -1, 50, 1.0f))
+        danmakuContext.a(master.flame.danmaku.danmaku.model.android.CachingPolicy(16, 0.25f, -1, 50, 1.0f))
         danmakuContext.c(55)
         DanmakuConfig.configDanmaku(danmakuContext, true)
 
@@ -164,7 +164,7 @@ class DanmakuLayout @JvmOverloads constructor(
             danmakuContext.a(maxLinesPair)
         }
 
-        danmakuView.a(danmakuSourceParser, danmakuContext)
+        danmakuView.prepare(danmakuSourceParser, danmakuContext)
     }
 
     /**
@@ -355,12 +355,12 @@ class DanmakuLayout @JvmOverloads constructor(
         inner class DanmakuListConsumer : Consumer<Any> {
             override fun accept(data: Any?) {
                 // A null result is passed on as null, and nothing is registered.
-                registerDanmakuCallback(data as m_2?)
+                registerDanmakuCallback(data as IDanmakus?)
             }
 
-            private fun registerDanmakuCallback(danmakus: m_2?) {
-                danmakus?.b(object : m_2.c_2<master.flame.danmaku.b.b.d_2>() {
-                    override fun accept(danmaku: master.flame.danmaku.b.b.d_2): Int {
+            private fun registerDanmakuCallback(danmakus: IDanmakus?) {
+                danmakus?.b(object : IDanmakus.Consumer<master.flame.danmaku.danmaku.model.BaseDanmaku>() {
+                    override fun accept(danmaku: master.flame.danmaku.danmaku.model.BaseDanmaku): Int {
                         // Each item starts at the view's current time plus a random offset of 0 to
                         // 1499 ms, so a batch loaded at once is spread out instead of appearing
                         // together. Example: currentTime 10000 gives 10000 to 11499.

@@ -57,9 +57,9 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
-import master.flame.danmaku.a.f_2;
-import master.flame.danmaku.b.b.c_2;
-import master.flame.danmaku.b.b.d_2;
+import master.flame.danmaku.controller.IDanmakuView;
+import master.flame.danmaku.danmaku.model.AlphaValue;
+import master.flame.danmaku.danmaku.model.BaseDanmaku;
 
 /**
  * Span that draws a guardian medal: a nine-patch background with up to two side icons, loaded
@@ -96,7 +96,7 @@ public class GuardianMedalDraweeSpan extends BaseDynamicSpan implements Drawable
 
     private final boolean mDisable;
     private boolean mIsSmall;
-    private int mAlpha = c_2.a;
+    private int mAlpha = AlphaValue.MAX;
 
     private final String mGuardianName;
     private String mBackgroundUrl = "";
@@ -145,7 +145,7 @@ public class GuardianMedalDraweeSpan extends BaseDynamicSpan implements Drawable
     private int mTotalWidth;
     private float mWidgetScale = 1;
     @Nullable
-    private d_2 mDanmaku;
+    private BaseDanmaku mDanmaku;
 
     /**
      * @param isLiveRoom 为 true 时按 0.66 倍缩放绘制
@@ -198,12 +198,12 @@ public class GuardianMedalDraweeSpan extends BaseDynamicSpan implements Drawable
     }
 
     public GuardianMedalDraweeSpan(String url, boolean isSmall) {
-        this(url, "", "", "", isSmall, c_2.a, false, false, false);
+        this(url, "", "", "", isSmall, AlphaValue.MAX, false, false, false);
     }
 
     public GuardianMedalDraweeSpan(String bkgUrl, String leftUrl, String rightUrl, String guardianName, boolean isSmall,
                                    boolean showAnim) {
-        this(bkgUrl, leftUrl, rightUrl, guardianName, isSmall, c_2.a, false, showAnim, false);
+        this(bkgUrl, leftUrl, rightUrl, guardianName, isSmall, AlphaValue.MAX, false, showAnim, false);
     }
 
     public GuardianMedalDraweeSpan(int level, String guardianName, boolean isSmall, int alpha, boolean showAnim) {
@@ -266,7 +266,7 @@ public class GuardianMedalDraweeSpan extends BaseDynamicSpan implements Drawable
         mDeferredReleaser.scheduleDeferredRelease(this);
     }
 
-    public void onAttach(@NonNull f_2 danmakuView, d_2 danmaku) {
+    public void onAttach(@NonNull IDanmakuView danmakuView, BaseDanmaku danmaku) {
         mDanmaku = danmaku;
         if (danmakuView instanceof View) {
             onAttach((View) danmakuView);
@@ -364,10 +364,10 @@ public class GuardianMedalDraweeSpan extends BaseDynamicSpan implements Drawable
                                     mRightDrawable.setCallback(GuardianMedalDraweeSpan.this);
                                 }
                             } else {
-                                if (mAttachedView instanceof f_2 && mDanmaku != null) {
+                                if (mAttachedView instanceof IDanmakuView && mDanmaku != null) {
                                     mDanmaku.S |= 1;
                                     mDanmaku.E++;
-                                    ((f_2) mAttachedView).a(mDanmaku, true);
+                                    ((IDanmakuView) mAttachedView).a(mDanmaku, true);
                                 }
                             }
                         }

@@ -35,7 +35,7 @@ import java.util.LinkedHashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import master.flame.danmaku.b.b.c_2;
+import master.flame.danmaku.danmaku.model.AlphaValue;
 
 public class RichText implements GetChars, Spannable,CharSequence, Cloneable{
 
@@ -165,7 +165,7 @@ public class RichText implements GetChars, Spannable,CharSequence, Cloneable{
 	}
 
 	public RichText(CharSequence text, int what, int size) {
-		this(text, 0, text.length(), what, size, c_2.a,true,false,0,0);
+		this(text, 0, text.length(), what, size, AlphaValue.MAX,true,false,0,0);
 	}
 
 	public RichText(CharSequence text, int what, int size, int alpha) {
@@ -177,7 +177,7 @@ public class RichText implements GetChars, Spannable,CharSequence, Cloneable{
 	}
 
 	public RichText(CharSequence text, boolean isFaceEmoji,int faceEmojiId,int faceEmojiRetId) {
-		this(text, 0, text.length(), GRAB_SYS_EMOTCATION, DEFAULT_EMO_SIZE, c_2.a,true,isFaceEmoji,faceEmojiId,faceEmojiRetId);
+		this(text, 0, text.length(), GRAB_SYS_EMOTCATION, DEFAULT_EMO_SIZE, AlphaValue.MAX,true,isFaceEmoji,faceEmojiId,faceEmojiRetId);
 	}
 
 	public RichText(CharSequence text, int what) {
@@ -673,7 +673,7 @@ public class RichText implements GetChars, Spannable,CharSequence, Cloneable{
 		return false;
 	}
 
-	private int alpha = c_2.a;
+	private int alpha = AlphaValue.MAX;
 
 	public class EmocationSpan extends DynamicDrawableSpan {
 		public static final int ANIMATION_MASK = 0x08000000;
@@ -767,7 +767,7 @@ public class RichText implements GetChars, Spannable,CharSequence, Cloneable{
 	}
 
 	public static class CenterImageSpan extends ImageSpan {
-		private int alpha = c_2.a;
+		private int alpha = AlphaValue.MAX;
 
 		public CenterImageSpan(Drawable b) {
 			super(b);

@@ -26,14 +26,14 @@ import io.reactivex.functions.Consumer
 
 import kotlin.random.Random
 
-import master.flame.danmaku.a.f_2
+import master.flame.danmaku.controller.IDanmakuView
 import master.flame.danmaku.ui.widget.DanmakuView
 
 /**
  * [ViewModel] for displaying danmaku of demand video.
  */
-class DemandDanmakuDisplayViewModel(var ctx: Context, var vid: String, danmakuView: f_2, val isFromDemand: Boolean) : IDemandDanmakuDisplayViewModel {
-  private var mDanmakuView: f_2
+class DemandDanmakuDisplayViewModel(var ctx: Context, var vid: String, danmakuView: IDanmakuView, val isFromDemand: Boolean) : IDemandDanmakuDisplayViewModel {
+  private var mDanmakuView: IDanmakuView
   private var parseSubscription: Disposable? = null
   private var danmakuReportHelper: DanmakuReportHelper? = null
 
@@ -45,7 +45,7 @@ class DemandDanmakuDisplayViewModel(var ctx: Context, var vid: String, danmakuVi
   }
 
   private var danmakuDisplay: DanmakuDisplay? = null
-  private var mDanmakuContext: master.flame.danmaku.b.b.a.d_2? = null
+  private var mDanmakuContext: master.flame.danmaku.danmaku.model.android.DanmakuContext? = null
 
   init {
     mDanmakuView = danmakuView
@@ -54,23 +54,23 @@ class DemandDanmakuDisplayViewModel(var ctx: Context, var vid: String, danmakuVi
     prepare()
   }
 
-  private fun initDanmakuView(): f_2 {
+  private fun initDanmakuView(): IDanmakuView {
     if (mDanmakuView is View) {
       (mDanmakuView as View).id = R.id.danmaku_layout
     }
-    mDanmakuView.setCallback(object : master.flame.danmaku.a.c_2.a_2 {
-      override fun updateTimer(timer: master.flame.danmaku.b.b.f_2) {}
+    mDanmakuView.setCallback(object : master.flame.danmaku.controller.DrawHandler.Callback {
+      override fun updateTimer(timer: master.flame.danmaku.danmaku.model.DanmakuTimer) {}
 
-      override fun danmakuShown(danmaku: master.flame.danmaku.b.b.d_2) {}
+      override fun danmakuShown(danmaku: master.flame.danmaku.danmaku.model.BaseDanmaku) {}
 
       override fun drawingFinished() {}
 
       override fun prepared() {
         GLog.i(TAG, "danmakuView prepared")
-        mDanmakuView.a(master.flame.danmaku.b.e.c_2.a())
+        mDanmakuView.a(master.flame.danmaku.danmaku.util.SystemClock.uptimeMillis())
       }
     })
-    mDanmakuContext = master.flame.danmaku.b.b.a.d_2.a()
+    mDanmakuContext = master.flame.danmaku.danmaku.model.android.DanmakuContext.create()
     var speedFactor = 1.5F
     try {
       // A config value that is not a number leaves the default speed factor of 1.5.
@@ -86,7 +86,7 @@ class DemandDanmakuDisplayViewModel(var ctx: Context, var vid: String, danmakuVi
     val danmakuMaxLines = HashMap<Int, Boolean>()
     danmakuMaxLines[1] = true
     mDanmakuContext?.c(danmakuMaxLines)
-    val style = master.flame.danmaku.b.b.a.c_2(16, 0.25F, -1, 50, 1.0F)
+    val style = master.flame.danmaku.danmaku.model.android.CachingPolicy(16, 0.25F, -1, 50, 1.0F)
     mDanmakuContext?.a(style)
     mDanmakuContext?.c(55)
     mDanmakuContext?.let { DanmakuConfig.configDanmaku(it, true) }
@@ -96,7 +96,7 @@ class DemandDanmakuDisplayViewModel(var ctx: Context, var vid: String, danmakuVi
 
   private fun prepare() {
     mDanmakuView.setVisibility(View.VISIBLE)
-    mDanmakuView.a(danmakuDisplay?.danmakuSourceParser, mDanmakuContext)
+    mDanmakuView.prepare(danmakuDisplay?.danmakuSourceParser, mDanmakuContext)
     if (isFromDemand) {
       (mDanmakuView as? DanmakuView)?.apply {
         b(true)
@@ -121,7 +121,7 @@ class DemandDanmakuDisplayViewModel(var ctx: Context, var vid: String, danmakuVi
   override fun setDanmakuTransparency(transparency: Float) {
     GLog.i(TAG, "Danmaku transparency : $transparency")
     mDanmakuContext?.b(transparency)
-    danmakuDisplay?.setDanmakuAlpha((transparency * master.flame.danmaku.b.b.c_2.a).toInt())
+    danmakuDisplay?.setDanmakuAlpha((transparency * master.flame.danmaku.danmaku.model.AlphaValue.MAX).toInt())
   }
 
   /**
@@ -185,14 +185,14 @@ class DemandDanmakuDisplayViewModel(var ctx: Context, var vid: String, danmakuVi
         it.msgTime = it.msgTime * 1000 + (Random.nextFloat() * 1000).toLong()
       }
       parseSubscription = danmakuDisplay?.parseDanmakus(demandDanmakus.videoDanmakus, demandDanmakus.offsetTime - currentTime, 0, true, false, null)
-          ?.subscribe(object : Consumer<master.flame.danmaku.b.b.m_2?> {
-            override fun accept(t: master.flame.danmaku.b.b.m_2?) {
+          ?.subscribe(object : Consumer<master.flame.danmaku.danmaku.model.IDanmakus?> {
+            override fun accept(t: master.flame.danmaku.danmaku.model.IDanmakus?) {
               applyTimeFilter(t)
             }
 
-            fun applyTimeFilter(list: master.flame.danmaku.b.b.m_2?) {
-              list?.b(object : master.flame.danmaku.b.b.m_2.c_2<master.flame.danmaku.b.b.d_2>() {
-                override fun accept(danmaku: master.flame.danmaku.b.b.d_2): Int {
+            fun applyTimeFilter(list: master.flame.danmaku.danmaku.model.IDanmakus?) {
+              list?.b(object : master.flame.danmaku.danmaku.model.IDanmakus.Consumer<master.flame.danmaku.danmaku.model.BaseDanmaku>() {
+                override fun accept(danmaku: master.flame.danmaku.danmaku.model.BaseDanmaku): Int {
                   // currentTime is in seconds, so it is scaled to milliseconds to compare with the
                   // converted msgTime, e.g. 30 becomes 30000.
                   val displayTime = currentTime * 1000
@@ -229,7 +229,7 @@ class DemandDanmakuDisplayViewModel(var ctx: Context, var vid: String, danmakuVi
       return
     }
     // Returns quietly when the context cannot create a danmaku.
-    val danmaku = mDanmakuContext?.u?.a(1, mDanmakuContext) ?: return
+    val danmaku = mDanmakuContext?.mDanmakuFactory?.createDanmaku(1, mDanmakuContext) ?: return
     var text: CharSequence = content
     // An @ mention takes precedence, so text with both a mention and emoticons gets only comment
     // formatting.
@@ -237,7 +237,7 @@ class DemandDanmakuDisplayViewModel(var ctx: Context, var vid: String, danmakuVi
       text = generateComment(content)
     } else if (EmocationUtils.hasEmocation(content)) {
       text = RichText(content, 2,
-          19, danmakuDisplay?.danmakuAlpha ?: master.flame.danmaku.b.b.c_2.a)
+          19, danmakuDisplay?.danmakuAlpha ?: master.flame.danmaku.danmaku.model.AlphaValue.MAX)
     }
     danmaku.m = text
     danmaku.y = 1
@@ -256,7 +256,7 @@ class DemandDanmakuDisplayViewModel(var ctx: Context, var vid: String, danmakuVi
     if (mDanmakuContext == null || buyGiftInfo == null || buyGiftInfo.danmuString == null) {
       return
     }
-    val danmaku = mDanmakuContext?.u?.a(1, mDanmakuContext)
+    val danmaku = mDanmakuContext?.mDanmakuFactory?.createDanmaku(1, mDanmakuContext)
     if (danmaku == null) {
       GLog.i(TAG, "addGiftDanmaku fail, danmaku is null ")
       return
@@ -273,7 +273,7 @@ class DemandDanmakuDisplayViewModel(var ctx: Context, var vid: String, danmakuVi
       Color.WHITE
     }
     danmaku.a(AccountUtil.getUserPrivilege())
-    val span = GiftManager.getSmallGiftSpan(buyGiftInfo.giftId, master.flame.danmaku.b.b.c_2.a)
+    val span = GiftManager.getSmallGiftSpan(buyGiftInfo.giftId, master.flame.danmaku.danmaku.model.AlphaValue.MAX)
     if (span == null) {
       danmaku.m = buyGiftInfo.danmuString
     }

@@ -28,7 +28,7 @@ import io.reactivex.disposables.Disposable
 
 import java.util.concurrent.TimeUnit
 
-import master.flame.danmaku.a.f_2
+import master.flame.danmaku.controller.IDanmakuView
 
 class DemandDanmakuViewModel(var ctx: Context ,var vid :String , action : (()->Unit)? = null) {
 
@@ -164,7 +164,7 @@ class DemandDanmakuViewModel(var ctx: Context ,var vid :String , action : (()->U
     /**
      * 初始化 弹幕View
      */
-    fun initDanmakuView(danmakuView: f_2 , isFromReplay : Boolean = false){
+    fun initDanmakuView(danmakuView: IDanmakuView , isFromReplay : Boolean = false){
         initDanmakuView()
         mDemandDanmakuDisplayViewModel = DemandDanmakuDisplayViewModel(ctx , vid ,danmakuView , isFromReplay)
     }

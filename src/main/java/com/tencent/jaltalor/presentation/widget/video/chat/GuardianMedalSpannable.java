@@ -34,7 +34,7 @@ import com.tencent.jaltalor.presentation.widget.video.guardian.GuardianMedalDial
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import master.flame.danmaku.b.b.c_2;
+import master.flame.danmaku.danmaku.model.AlphaValue;
 
 /**
  * Decorator that appends one clickable medal icon after the wrapped text for each guardian medal.
@@ -83,7 +83,7 @@ public class GuardianMedalSpannable implements IDanmakuSpannable {
             while (iterator.hasNext()) {
                 final FansGuardianMedal medal = iterator.next();
                 GuardianMedalDraweeSpan span;
-                span = new GuardianMedalDraweeSpan(medal.materialId, medal.name, true, c_2.a, true);
+                span = new GuardianMedalDraweeSpan(medal.materialId, medal.name, true, AlphaValue.MAX, true);
                 // 这里的*是用来占位的
                 final SpannableString ss = new SpannableString("*");
                 ss.setSpan(span, 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

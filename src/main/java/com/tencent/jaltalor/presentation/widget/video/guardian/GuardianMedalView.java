@@ -12,7 +12,7 @@ import com.tencent.jaltalor.component.danmaku.business.model.FansGuardianMedal;
 import com.tencent.jaltalor.component.danmaku.business.span.GuardianMedalDraweeSpan;
 import com.tencent.jaltalor.component.danmaku.view.DraweeTextView;
 
-import master.flame.danmaku.b.b.c_2;
+import master.flame.danmaku.danmaku.model.AlphaValue;
 
 /**
  * Text view that shows one guardian medal as an image span drawn over a single placeholder
@@ -51,7 +51,7 @@ public class GuardianMedalView extends DraweeTextView {
     public void setMedal(FansGuardianMedal medal,boolean isExpired) {
         // A null medal leaves the current text and width unchanged.
         if (medal != null) {
-            setMedal(new GuardianMedalDraweeSpan(medal.materialId,medal.name,isSmall,c_2.a, isExpired, !isExpired,false));
+            setMedal(new GuardianMedalDraweeSpan(medal.materialId,medal.name,isSmall,AlphaValue.MAX, isExpired, !isExpired,false));
         }
     }
 

@@ -11,7 +11,7 @@ import com.tencent.jaltalor.component.danmaku.business.model.VideoDanmaku
 import com.tencent.jaltalor.component.utils.DensityUtil
 import com.tencent.jaltalor.component.utils.GLog
 
-import master.flame.danmaku.b.b.c_2
+import master.flame.danmaku.danmaku.model.AlphaValue
 
 /**
  * Colors and sizes for the chat fragment scene. They are read from ctx resources once, at
@@ -120,7 +120,7 @@ class ChatFragmentDanmakuStyle(val ctx: Context) : DanmakuStyle {
     }
 
     override fun getTransparent(): Int {
-        return c_2.a
+        return AlphaValue.MAX
     }
 
     override fun getNobleIconHeight(): Int {
