@@ -97,12 +97,12 @@ class DFMDanmakuComponent(context: Context) : BaseDanmakuComponent(context) {
     override fun onStop() {
         danmakuReportHelper.endRecord()
         parseSubscription?.dispose()
-        danmakuView?.c(true)
+        danmakuView?.removeAllDanmakus(true)
     }
 
     override fun onDestroy() {
         danmakuReportHelper.endRecord()
-        danmakuView?.i()
+        danmakuView?.release()
         // Clears the logger installed in onCreate.
         b_2.a(null)
     }
@@ -122,7 +122,7 @@ class DFMDanmakuComponent(context: Context) : BaseDanmakuComponent(context) {
                     GLog.i(TAG, "prepared and start")
                     // Starts from uptimeMillis once preparation finishes; the listener is told
                     // only after that.
-                    view.a(SystemClock.uptimeMillis())
+                    view.start(SystemClock.uptimeMillis())
                     listener?.onReady()
                 }
 
@@ -193,7 +193,7 @@ class DFMDanmakuComponent(context: Context) : BaseDanmakuComponent(context) {
                         // Without a room context the click is not consumed. Only a headline
                         // danmaku that mentions this room's anchor opens the dialog.
                         val rc = roomContext ?: return false
-                        val topDanmaku = danmakus.d() ?: return false
+                        val topDanmaku = danmakus.last() ?: return false
                         if (topDanmaku.p !is DanmakuTag) {
                             return false
                         }
@@ -219,7 +219,7 @@ class DFMDanmakuComponent(context: Context) : BaseDanmakuComponent(context) {
                 }
             })
 
-            view.k()
+            view.show()
             view.visibility = View.VISIBLE
             view.view.requestLayout()
 
@@ -256,16 +256,16 @@ class DFMDanmakuComponent(context: Context) : BaseDanmakuComponent(context) {
             danmakuView?.setVisibility(View.VISIBLE)
             if (displaySwitch) {
                 danmakuReportHelper.beginRecord()
-                danmakuView?.k()
+                danmakuView?.show()
             }
         } else {
             // A pending parse is cancelled so no batch arrives after the view is hidden.
             parseSubscription?.dispose()
             danmakuView?.let {
                 danmakuReportHelper.endRecord()
-                it.l()
+                it.hide()
                 it.setVisibility(View.GONE)
-                it.c(true)
+                it.removeAllDanmakus(true)
             }
         }
     }
@@ -275,19 +275,19 @@ class DFMDanmakuComponent(context: Context) : BaseDanmakuComponent(context) {
         GLog.i(TAG, "danmakuDisplaySwitch=$enable")
         if (enable) {
             danmakuReportHelper.beginRecord()
-            danmakuView?.k()
+            danmakuView?.show()
         } else {
             danmakuReportHelper.endRecord()
-            danmakuView?.l()
+            danmakuView?.hide()
         }
     }
 
     override fun setTextScale(scale: Float) {
-        danmakuContext?.c(scale)
+        danmakuContext?.setScaleTextSize(scale)
     }
 
     override fun setTransparency(transparency: Float) {
-        danmakuContext?.b(transparency)
+        danmakuContext?.setDanmakuTransparency(transparency)
         // The transparency is scaled by c_2.a and truncated to an Int.
         danmakuDisplay?.setDanmakuAlpha((transparency * master.flame.danmaku.danmaku.model.AlphaValue.MAX).toInt())
     }
@@ -317,7 +317,7 @@ class DFMDanmakuComponent(context: Context) : BaseDanmakuComponent(context) {
                 b(object : IDanmakus.Consumer<BaseDanmaku>() {
                     override fun accept(danmaku: BaseDanmaku?): Int {
                         return if (danmaku != null) {
-                            if (danmaku.y == 0 && maxDanmakuFilterCount > 0) {
+                            if (danmaku.priority == 0 && maxDanmakuFilterCount > 0) {
                                 maxDanmakuFilterCount -= 1
                                 2
                             } else {
@@ -332,7 +332,7 @@ class DFMDanmakuComponent(context: Context) : BaseDanmakuComponent(context) {
                 // component is resumed. Otherwise the whole parsed batch goes unshown and is never
                 // queued for later.
                 if ((danmakuView as? View)?.visibility == View.VISIBLE
-                        && danmakuView?.a() == true && canShowDanmaku) {
+                        && danmakuView?.isPrepared() == true && canShowDanmaku) {
                     b(object : IDanmakus.Consumer<BaseDanmaku>() {
                         override fun accept(danmaku: BaseDanmaku?): Int {
                             danmaku?.apply {
@@ -360,7 +360,7 @@ class DFMDanmakuComponent(context: Context) : BaseDanmakuComponent(context) {
                                         initAddDanmakuFlag = true
                                         GLog.i(TAG, "first add danmaku:${this.m}")
                                     }
-                                    danmakuView?.a(this)
+                                    danmakuView?.addDanmaku(this)
                                 }
                                 return 0
                             }

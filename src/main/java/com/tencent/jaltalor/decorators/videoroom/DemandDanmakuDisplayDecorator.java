@@ -271,7 +271,7 @@ public class DemandDanmakuDisplayDecorator extends RoomDecorator implements Room
     protected void onSwitchOrientation(int currentOrientation, boolean isFullSceen) {
         // Only the DanmakuView path gets this call; the GL view is left as is.
         if (mDanmakuView instanceof IDanmakuView) {
-            ((IDanmakuView) mDanmakuView).n();
+            ((IDanmakuView) mDanmakuView).clearDanmakusOnScreen();
         }
         GLog.i(TAG, "orientation: " + currentOrientation + ", device width: " + DeviceInfoUtil.getDisplayWidth(
                 BaseApplication.getApplicationContext()) + ", device height: " + DeviceInfoUtil.getDisplayHeight(

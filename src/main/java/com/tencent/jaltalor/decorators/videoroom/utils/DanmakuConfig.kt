@@ -25,7 +25,7 @@ object DanmakuConfig {
         context.e(event.trajectoryHeight)
         // The engine gets the inverse of speed, e.g. speed 0.5 gives 2.0. A speed of 0 gives
         // Infinity.
-        context.d(1.0f / event.speed)
+        context.setScrollSpeedFactor(1.0f / event.speed)
     }
 
     /**

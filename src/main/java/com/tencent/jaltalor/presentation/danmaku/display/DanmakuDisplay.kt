@@ -117,8 +117,8 @@ class DanmakuDisplay {
     private inner class SpanAttachListener : master.flame.danmaku.danmaku.model.android.BaseCacheStuffer.Proxy() {
         private val imageRefs = HashMap<String, com.facebook.common.references.CloseableReference<CloseableImage>>()
         override fun a(danmaku: BaseDanmaku?, isUi: Boolean) {
-            if (danmaku != null && danmaku.m is Spanned) {
-                val spanned = danmaku.m as Spanned
+            if (danmaku != null && danmaku.text is Spanned) {
+                val spanned = danmaku.text as Spanned
                 val spans = spanned.getSpans(0, spanned.length, BaseDynamicSpan::class.java)
                 // When the view does not implement View, no span is attached at all.
                 if (mDanmakuView is View) {
@@ -148,8 +148,8 @@ class DanmakuDisplay {
         }
 
         override fun a(danmaku: BaseDanmaku) {
-            if (danmaku.m is Spanned) {
-                val spanned = danmaku.m as Spanned
+            if (danmaku.text is Spanned) {
+                val spanned = danmaku.text as Spanned
                 val spans = spanned.getSpans(0, spanned.length, BaseDynamicSpan::class.java)
                 // Unscheduling and detaching run in a later main-thread message, while the
                 // imageRefs loop and the clearing of p below run right away.
@@ -169,7 +169,7 @@ class DanmakuDisplay {
             }
 
             // Clearing p drops the attachment that the background stuffer checks for a DanmakuTag.
-            danmaku.p = null
+            danmaku.tag = null
         }
 
     }
@@ -205,13 +205,13 @@ class DanmakuDisplay {
         override fun a(danmaku: BaseDanmaku, textPaint: TextPaint, single: Boolean) {
             // The non-zero check keeps a zero value from matching a profile uid that is also zero.
             // The draw override below guards the same comparison with isLogin instead.
-            if (danmaku.K == AccountUtil.getUserProfile().uid && danmaku.K != 0) {
+            if (danmaku.userId == AccountUtil.getUserProfile().uid && danmaku.userId != 0) {
                 danmaku.apply {
                     x = DANMAKU_PADDING
                 }
             }
             var bFillStyleBg = false
-            val attachment = danmaku.p
+            val attachment = danmaku.tag
             // p may hold any attachment. Only a DanmakuTag can ask for the fill-style padding, and
             // anything else leaves the padding unchanged.
             if (attachment is DanmakuTag) {
@@ -229,15 +229,15 @@ class DanmakuDisplay {
 
         override fun a(danmaku: BaseDanmaku, canvas: Canvas, left: Float, top: Float) {
             // 只为当前登录用户自己的弹幕绘制描边圆角背景
-            if (AccountUtil.isLogin() && danmaku.K == AccountUtil.getUserProfile().uid) {
+            if (AccountUtil.isLogin() && danmaku.userId == AccountUtil.getUserProfile().uid) {
                 GLog.i(TAG, "drawFillStyleBg, left=$left,top=$top,danmakuContent=${danmaku.m}")
                 // The rectangle is inset 2px on each side and by DANMAKU_PADDING_INNER at top and
                 // bottom. At density 3 the inner padding is 15px, so left=10, top=0, z=200, A=90
                 // gives (12, 15, 208, 75).
                 val bgRec = RectF(left + 2,
                         top + DANMAKU_PADDING_INNER,
-                        left + danmaku.z - 2,
-                        top + danmaku.A - DANMAKU_PADDING_INNER)
+                        left + danmaku.paintWidth - 2,
+                        top + danmaku.paintHeight - DANMAKU_PADDING_INNER)
                 canvas.drawRoundRect(bgRec, DANMU_RADIUS.toFloat(), DANMU_RADIUS.toFloat(), strokePaint)
             }
         }

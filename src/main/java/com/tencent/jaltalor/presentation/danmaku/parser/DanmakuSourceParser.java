@@ -95,18 +95,18 @@ public class DanmakuSourceParser extends BaseDanmakuParser {
                     // into 2000 and factor 1 leaves it unchanged.
                     danmaku.duration = new Duration((long) (danmaku.duration.value / getSpeedFactor(startTime)));
                     // The uid is set to 0 for enter danmakus and when filterSelfDanmaku is off.
-                    danmaku.K = needClearUid(videoDanmaku) ? 0 : (int) videoDanmaku.uid;
-                    danmaku.I = true;
-                    danmaku.m = DanmakuUtil.INSTANCE.getDanmakuContent(videoDanmaku, false);
-                    danmaku.v = textSize;
+                    danmaku.userId = needClearUid(videoDanmaku) ? 0 : (int) videoDanmaku.uid;
+                    danmaku.isLive = true;
+                    danmaku.text = DanmakuUtil.INSTANCE.getDanmakuContent(videoDanmaku, false);
+                    danmaku.textSize = textSize;
 
                     appearMsecond = videoDanmaku.msgTime;
-                    danmaku.d(appearMsecond);
-                    danmaku.q = DanmakuUtil.INSTANCE.getDanmakuColor(videoDanmaku.msgType, videoDanmaku, textColor, mAppContext);
+                    danmaku.setTime(appearMsecond);
+                    danmaku.textColor = DanmakuUtil.INSTANCE.getDanmakuColor(videoDanmaku.msgType, videoDanmaku, textColor, mAppContext);
                     // 自己发的、类型41或悬停弹幕标记为1
-                    danmaku.y = (byte) ((AccountUtil.isLogin() && videoDanmaku.uid == AccountUtil.getUserProfile().uid) || videoDanmaku.msgType == 41 || videoDanmaku.isHoverDanmaku() ? 1 : 0);
-                    danmaku.p = (danmakuTag);
-                    danmakus.a(danmaku);
+                    danmaku.priority = (byte) ((AccountUtil.isLogin() && videoDanmaku.uid == AccountUtil.getUserProfile().uid) || videoDanmaku.msgType == 41 || videoDanmaku.isHoverDanmaku() ? 1 : 0);
+                    danmaku.tag = (danmakuTag);
+                    danmakus.addItem(danmaku);
                 }
             }
         }

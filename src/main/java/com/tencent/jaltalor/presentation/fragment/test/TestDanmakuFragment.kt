@@ -144,7 +144,7 @@ class TestDanmakuFragment : BaseActivityFragment() {
         danmakuView.setCallback(object : DrawHandler.Callback {
             override fun prepared() {
                 GLog.i(TAG, "danmakuView prepared")
-                danmakuView.a(SystemClock.uptimeMillis())
+                danmakuView.start(SystemClock.uptimeMillis())
             }
 
             override fun updateTimer(timer: master.flame.danmaku.danmaku.model.DanmakuTimer?) {
@@ -169,16 +169,16 @@ class TestDanmakuFragment : BaseActivityFragment() {
         }
         danmakuContext.apply {
             this.a(2, 1f).a(1, 6f)
-                    .d(danmakuSpeedFactor)
+                    .setScrollSpeedFactor(danmakuSpeedFactor)
         }
         danmakuDisplay = DanmakuDisplay(danmakuView, danmakuContext)
         danmakuDisplay.initDanmakuCacheStuffer();
-        danmakuContext.c(hashMapOf<Int, Boolean>(1 to true))
+        danmakuContext.preventOverlapping(hashMapOf<Int, Boolean>(1 to true))
         val styleParams = master.flame.danmaku.danmaku.model.android.CachingPolicy(16, 0.25f, Color.WHITE, 50, 1f)
-        danmakuContext.a(styleParams)
+        danmakuContext.setCachingPolicy(styleParams)
         danmakuContext.c(55)
         DanmakuConfig.configDanmaku(danmakuContext, true)
-        danmakuView.a(true);
+        danmakuView.enableDanmakuDrawingCache(true);
         danmakuContext.e(75)
         danmakuContext.a(.2f)
 
@@ -251,18 +251,18 @@ class TestDanmakuFragment : BaseActivityFragment() {
                         override fun accept(danmaku: BaseDanmaku): Int {
                             // Each parsed danmaku is retimed to the view's current time, so it
                             // shows at once whatever its original time was.
-                            danmaku.d(danmakuView.currentTime + 0)
-                            danmaku.t = Color.BLACK
+                            danmaku.setTime(danmakuView.currentTime + 0)
+                            danmaku.textShadowColor = Color.BLACK
                             if (AppSetting.isDebugVersion) {
                                 //for test
-                                danmaku.w = Color.GREEN
+                                danmaku.borderColor = Color.GREEN
                                 // Debug builds tint green, or red when y is non-zero, to tell the
                                 // two apart on screen.
-                                if (danmaku.y != 0) {
-                                    danmaku.w = Color.RED
+                                if (danmaku.priority != 0) {
+                                    danmaku.borderColor = Color.RED
                                 }
                             }
-                            danmakuView.a(danmaku)
+                            danmakuView.addDanmaku(danmaku)
                             return 0
                         }
                     })

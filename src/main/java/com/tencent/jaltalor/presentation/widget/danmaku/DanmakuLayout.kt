@@ -88,14 +88,14 @@ class DanmakuLayout @JvmOverloads constructor(
      */
     fun setPosition(position: DanmakuPosition) {
         if (position == DanmakuPosition.NONE) {
-            danmakuView.l()
+            danmakuView.hide()
             onStop()
         } else {
             // Only NONE calls onStop, so loading is resumed only when leaving NONE.
             if (danmakuPosition == DanmakuPosition.NONE) {
                 onResume()
             }
-            danmakuView.k()
+            danmakuView.show()
             resetDanmakuArea(position)
         }
         danmakuPosition = position
@@ -117,7 +117,7 @@ class DanmakuLayout @JvmOverloads constructor(
 
             override fun prepared() {
                 GLog.i(TAG, "danmakuView prepared")
-                danmakuView.a(SystemClock.uptimeMillis())
+                danmakuView.start(SystemClock.uptimeMillis())
             }
         })
 
@@ -134,22 +134,22 @@ class DanmakuLayout @JvmOverloads constructor(
             GLog.i(TAG, "parse speed factor err:${e.message}")
         }
         danmakuContext
-                .a(2, floatArrayOf(1f))
-                .a(1, floatArrayOf(6f))
-                .d(speedFactor)
+                .setDanmakuStyle(2, floatArrayOf(1f))
+                .setDanmakuStyle(1, floatArrayOf(6f))
+                .setScrollSpeedFactor(speedFactor)
         danmakuDisplay = DanmakuDisplay(danmakuView, danmakuContext).apply {
             initDanmakuCacheStuffer()
         }
         val overlappingEnablePair = HashMap<Int, Boolean>()
         overlappingEnablePair.put(1, true)
         overlappingEnablePair.put(5, true)
-        danmakuContext.c(overlappingEnablePair)
+        danmakuContext.preventOverlapping(overlappingEnablePair)
 
-        danmakuContext.a(master.flame.danmaku.danmaku.model.android.CachingPolicy(16, 0.25f, -1, 50, 1.0f))
+        danmakuContext.setCachingPolicy(master.flame.danmaku.danmaku.model.android.CachingPolicy(16, 0.25f, -1, 50, 1.0f))
         danmakuContext.c(55)
         DanmakuConfig.configDanmaku(danmakuContext, true)
 
-        danmakuView.a(true)
+        danmakuView.enableDanmakuDrawingCache(true)
         danmakuContext.e(75)
         danmakuContext.a(0.2f)
 
@@ -161,7 +161,7 @@ class DanmakuLayout @JvmOverloads constructor(
         if (maxLine > 0) {
             val maxLinesPair = HashMap<Int, Int>()
             maxLinesPair.put(1, maxLine)
-            danmakuContext.a(maxLinesPair)
+            danmakuContext.setMaximumLines(maxLinesPair)
         }
 
         danmakuView.prepare(danmakuSourceParser, danmakuContext)
@@ -260,7 +260,7 @@ class DanmakuLayout @JvmOverloads constructor(
         danmakuLoader?.stopLoad()
         // Detach can happen before init, when danmakuView is still unset.
         if (::danmakuView.isInitialized) {
-            danmakuView.i()
+            danmakuView.release()
         }
         danmakuLoader?.let {
             DanmakuLoaderFactory.removeLoader(it)
@@ -278,7 +278,7 @@ class DanmakuLayout @JvmOverloads constructor(
 
     fun clearDanmakuView() {
         if (::danmakuView.isInitialized) {
-            danmakuView.i()
+            danmakuView.release()
         }
     }
 
@@ -359,27 +359,27 @@ class DanmakuLayout @JvmOverloads constructor(
             }
 
             private fun registerDanmakuCallback(danmakus: IDanmakus?) {
-                danmakus?.b(object : IDanmakus.Consumer<master.flame.danmaku.danmaku.model.BaseDanmaku>() {
+                danmakus?.forEachSync(object : IDanmakus.Consumer<master.flame.danmaku.danmaku.model.BaseDanmaku>() {
                     override fun accept(danmaku: master.flame.danmaku.danmaku.model.BaseDanmaku): Int {
                         // Each item starts at the view's current time plus a random offset of 0 to
                         // 1499 ms, so a batch loaded at once is spread out instead of appearing
                         // together. Example: currentTime 10000 gives 10000 to 11499.
-                        danmaku.d(danmakuView.currentTime + (1500 * Math.random()).toLong())
-                        GLog.v(TAG, "color = ${danmaku.q}")
-                        danmaku.t = Color.BLACK
+                        danmaku.setTime(danmakuView.currentTime + (1500 * Math.random()).toLong())
+                        GLog.v(TAG, "color = ${danmaku.textColor}")
+                        danmaku.textShadowColor = Color.BLACK
                         if (type == 1) {
-                            danmaku.y = 0
+                            danmaku.priority = 0
                         }
 
                         if (AppSetting.isDebugVersion) {
                             // 调试版本：y 为 0 时绿色高亮，否则红色
-                            danmaku.w = Color.GREEN
-                            if (danmaku.y != 0) {
-                                danmaku.w = Color.RED
+                            danmaku.borderColor = Color.GREEN
+                            if (danmaku.priority != 0) {
+                                danmaku.borderColor = Color.RED
                             }
                         }
 
-                        danmakuView.a(danmaku)
+                        danmakuView.addDanmaku(danmaku)
                         return 0
                     }
                 })

@@ -367,7 +367,7 @@ public class GuardianMedalDraweeSpan extends BaseDynamicSpan implements Drawable
                                 if (mAttachedView instanceof IDanmakuView && mDanmaku != null) {
                                     mDanmaku.S |= 1;
                                     mDanmaku.E++;
-                                    ((IDanmakuView) mAttachedView).a(mDanmaku, true);
+                                    ((IDanmakuView) mAttachedView).invalidateDanmaku(mDanmaku, true);
                                 }
                             }
                         }

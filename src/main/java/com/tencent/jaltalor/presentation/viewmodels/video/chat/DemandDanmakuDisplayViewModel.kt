@@ -67,7 +67,7 @@ class DemandDanmakuDisplayViewModel(var ctx: Context, var vid: String, danmakuVi
 
       override fun prepared() {
         GLog.i(TAG, "danmakuView prepared")
-        mDanmakuView.a(master.flame.danmaku.danmaku.util.SystemClock.uptimeMillis())
+        mDanmakuView.start(master.flame.danmaku.danmaku.util.SystemClock.uptimeMillis())
       }
     })
     mDanmakuContext = master.flame.danmaku.danmaku.model.android.DanmakuContext.create()
@@ -80,17 +80,17 @@ class DemandDanmakuDisplayViewModel(var ctx: Context, var vid: String, danmakuVi
       e.printStackTrace()
       GLog.e(TAG, "parse speed factor err:${e.message}")
     }
-    mDanmakuContext?.a(2, 1f)?.a(1, 6f)?.d(speedFactor)
+    mDanmakuContext?.setDanmakuStyle(2, 1f)?.setDanmakuStyle(1, 6f)?.setScrollSpeedFactor(speedFactor)
     danmakuDisplay = DanmakuDisplay(mDanmakuView, mDanmakuContext)
     danmakuDisplay?.initDanmakuCacheStuffer()
     val danmakuMaxLines = HashMap<Int, Boolean>()
     danmakuMaxLines[1] = true
-    mDanmakuContext?.c(danmakuMaxLines)
+    mDanmakuContext?.preventOverlapping(danmakuMaxLines)
     val style = master.flame.danmaku.danmaku.model.android.CachingPolicy(16, 0.25F, -1, 50, 1.0F)
-    mDanmakuContext?.a(style)
+    mDanmakuContext?.setCachingPolicy(style)
     mDanmakuContext?.c(55)
     mDanmakuContext?.let { DanmakuConfig.configDanmaku(it, true) }
-    mDanmakuView.a(false)
+    mDanmakuView.enableDanmakuDrawingCache(false)
     return mDanmakuView
   }
 
@@ -115,12 +115,12 @@ class DemandDanmakuDisplayViewModel(var ctx: Context, var vid: String, danmakuVi
   }
 
   override fun setScaleTextSize(scale: Float) {
-    mDanmakuContext?.c(scale)
+    mDanmakuContext?.setScaleTextSize(scale)
   }
 
   override fun setDanmakuTransparency(transparency: Float) {
     GLog.i(TAG, "Danmaku transparency : $transparency")
-    mDanmakuContext?.b(transparency)
+    mDanmakuContext?.setDanmakuTransparency(transparency)
     danmakuDisplay?.setDanmakuAlpha((transparency * master.flame.danmaku.danmaku.model.AlphaValue.MAX).toInt())
   }
 
@@ -130,31 +130,31 @@ class DemandDanmakuDisplayViewModel(var ctx: Context, var vid: String, danmakuVi
   override fun clearDanmakus() {
     // Disposing first stops an in-flight parse from adding items after the clear.
     parseSubscription?.dispose()
-    mDanmakuView.c(true)
+    mDanmakuView.removeAllDanmakus(true)
   }
 
   override fun clearToShowDanmakus() {
-    // Disposes the pending parse for the same reason as clearDanmakus, then calls c(false) instead
-    // of c(true).
+    // Disposes the pending parse for the same reason as clearDanmakus, then calls removeAllDanmakus(false) instead
+    // of removeAllDanmakus(true).
     parseSubscription?.dispose()
-    mDanmakuView.c(false)
+    mDanmakuView.removeAllDanmakus(false)
   }
 
   override fun pauseDanmaku() {
-    mDanmakuView.g()
+    mDanmakuView.pause()
   }
 
   override fun resumeDanmaku() {
-    mDanmakuView.h()
+    mDanmakuView.resume()
   }
 
   override fun hideDanmaku() {
-    mDanmakuView.l()
+    mDanmakuView.hide()
     danmakuReportHelper?.pause()
   }
 
   override fun showDanmaku() {
-    mDanmakuView.k()
+    mDanmakuView.show()
     danmakuReportHelper?.resume()
   }
 
@@ -166,16 +166,16 @@ class DemandDanmakuDisplayViewModel(var ctx: Context, var vid: String, danmakuVi
 
   override fun releaseDanmakuView() {
     (mDanmakuView as? DanmakuView)?.t()
-    mDanmakuView.i()
+    mDanmakuView.release()
     danmakuReportHelper?.endRecord()
   }
 
   override fun displayDanmakus(demandDanmakus: DemandVideoDanmakus, currentTime: Long) {
-    // Only a DanmakuView shows server danmakus; it must also be visible and a() must return true,
+    // Only a DanmakuView shows server danmakus; it must also be visible and isPrepared() must return true,
     // or the batch is dropped.
     if (mDanmakuView is DanmakuView) {
       if ((mDanmakuView as DanmakuView).visibility != View.VISIBLE
-          || !mDanmakuView.a()) {
+          || !mDanmakuView.isPrepared()) {
         return
       }
       demandDanmakus.videoDanmakus?.forEach {
@@ -197,16 +197,16 @@ class DemandDanmakuDisplayViewModel(var ctx: Context, var vid: String, danmakuVi
                   // converted msgTime, e.g. 30 becomes 30000.
                   val displayTime = currentTime * 1000
                   // 早于当前播放时间的弹幕不显示
-                  if (danmaku.r() < displayTime) {
+                  if (danmaku.getTime() < displayTime) {
                     return 2
                   }
                   //将弹幕的时间转换为当前的时间
-                  danmaku.d(mDanmakuView.currentTime + (danmaku.r() - displayTime))
-                  danmaku.t = Color.BLACK
-                  if (AtSignSpan.matchPattern(danmaku.m)) {
-                    danmaku.m = generateComment(danmaku.m.toString())
+                  danmaku.setTime(mDanmakuView.currentTime + (danmaku.getTime() - displayTime))
+                  danmaku.textShadowColor = Color.BLACK
+                  if (AtSignSpan.matchPattern(danmaku.text)) {
+                    danmaku.text = generateComment(danmaku.text.toString())
                   }
-                  mDanmakuView.a(danmaku)
+                  mDanmakuView.addDanmaku(danmaku)
                   return 0
                 }
               })
@@ -239,17 +239,17 @@ class DemandDanmakuDisplayViewModel(var ctx: Context, var vid: String, danmakuVi
       text = RichText(content, 2,
           19, danmakuDisplay?.danmakuAlpha ?: master.flame.danmaku.danmaku.model.AlphaValue.MAX)
     }
-    danmaku.m = text
-    danmaku.y = 1
-    danmaku.K = AccountUtil.getUserProfile().uid.toInt()
-    danmaku.x = 5
+    danmaku.text = text
+    danmaku.priority = 1
+    danmaku.userId = AccountUtil.getUserProfile().uid.toInt()
+    danmaku.padding = 5
     // The user's own danmaku starts 1200 ms ahead, matching DANMAKU_DISPLAY_TIME_OFFSET, while
     // gift danmakus start at the current view time.
-    danmaku.d(mDanmakuView.currentTime + 1200)
-    danmaku.v = DensityUtil.dp2px(BaseApplication.getApplicationContext(), 17f)
-    danmaku.q = Color.WHITE
-    danmaku.t = Color.BLACK
-    mDanmakuView.a(danmaku)
+    danmaku.setTime(mDanmakuView.currentTime + 1200)
+    danmaku.textSize = DensityUtil.dp2px(BaseApplication.getApplicationContext(), 17f)
+    danmaku.textColor = Color.WHITE
+    danmaku.textShadowColor = Color.BLACK
+    mDanmakuView.addDanmaku(danmaku)
   }
 
   override fun addGiftDanmaku(buyGiftInfo: BuyGiftInfo?) {
@@ -261,13 +261,13 @@ class DemandDanmakuDisplayViewModel(var ctx: Context, var vid: String, danmakuVi
       GLog.i(TAG, "addGiftDanmaku fail, danmaku is null ")
       return
     }
-    danmaku.y = 1
-    danmaku.K = AccountUtil.getUserProfile().uid.toInt()
-    danmaku.x = 5
-    danmaku.d(mDanmakuView.currentTime)
-    danmaku.v = DensityUtil.dp2px(BaseApplication.getApplicationContext(), 17f)
+    danmaku.priority = 1
+    danmaku.userId = AccountUtil.getUserProfile().uid.toInt()
+    danmaku.padding = 5
+    danmaku.setTime(mDanmakuView.currentTime)
+    danmaku.textSize = DensityUtil.dp2px(BaseApplication.getApplicationContext(), 17f)
     // Gift colour depends on cost only while the colour setting is on; otherwise it is white.
-    danmaku.q = if (GiftManager.isLandDanmakuColorConsist) {
+    danmaku.textColor = if (GiftManager.isLandDanmakuColorConsist) {
       GiftManager.getGiftDanmakuColor(buyGiftInfo.gifCost)
     } else {
       Color.WHITE
@@ -275,22 +275,22 @@ class DemandDanmakuDisplayViewModel(var ctx: Context, var vid: String, danmakuVi
     danmaku.a(AccountUtil.getUserPrivilege())
     val span = GiftManager.getSmallGiftSpan(buyGiftInfo.giftId, master.flame.danmaku.danmaku.model.AlphaValue.MAX)
     if (span == null) {
-      danmaku.m = buyGiftInfo.danmuString
+      danmaku.text = buyGiftInfo.danmuString
     }
     if (span == null) {
-      danmaku.m = buyGiftInfo.danmuString
+      danmaku.text = buyGiftInfo.danmuString
     } else {
       // A comboCount of zero or less adds no combo text; otherwise the text is danmuString, the
       // gift span, then the unit string, count and continue string.
       if (buyGiftInfo.comboCount <= 0) {
-        danmaku.m = TextUtils.concat(buyGiftInfo.danmuString, span)
+        danmaku.text = TextUtils.concat(buyGiftInfo.danmuString, span)
       } else {
         val danmakuGift = TextUtils.concat(buyGiftInfo.danmuString, span, BaseApplication.getApplicationContext().resources.getString(R.string.gift_banner_message_combo_unit).intern()
             + buyGiftInfo.comboCount + BaseApplication.getApplicationContext().resources.getString(R.string.gift_banner_message_combo_continue).intern()
         )
-        danmaku.m = danmakuGift
+        danmaku.text = danmakuGift
       }
     }
-    mDanmakuView.a(danmaku)
+    mDanmakuView.addDanmaku(danmaku)
   }
 }
