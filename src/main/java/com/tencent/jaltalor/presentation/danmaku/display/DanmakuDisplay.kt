@@ -116,7 +116,7 @@ class DanmakuDisplay {
 
     private inner class SpanAttachListener : master.flame.danmaku.danmaku.model.android.BaseCacheStuffer.Proxy() {
         private val imageRefs = HashMap<String, com.facebook.common.references.CloseableReference<CloseableImage>>()
-        override fun a(danmaku: BaseDanmaku?, isUi: Boolean) {
+        override fun prepareDrawing(danmaku: BaseDanmaku?, isUi: Boolean) {
             if (danmaku != null && danmaku.text is Spanned) {
                 val spanned = danmaku.text as Spanned
                 val spans = spanned.getSpans(0, spanned.length, BaseDynamicSpan::class.java)
@@ -147,7 +147,7 @@ class DanmakuDisplay {
             }
         }
 
-        override fun a(danmaku: BaseDanmaku) {
+        override fun releaseResource(danmaku: BaseDanmaku) {
             if (danmaku.text is Spanned) {
                 val spanned = danmaku.text as Spanned
                 val spans = spanned.getSpans(0, spanned.length, BaseDynamicSpan::class.java)
@@ -202,7 +202,7 @@ class DanmakuDisplay {
             strokePaint.setAlpha(alpha)
         }
 
-        override fun a(danmaku: BaseDanmaku, textPaint: TextPaint, single: Boolean) {
+        override fun measure(danmaku: BaseDanmaku, textPaint: TextPaint, single: Boolean) {
             // The non-zero check keeps a zero value from matching a profile uid that is also zero.
             // The draw override below guards the same comparison with isLogin instead.
             if (danmaku.userId == AccountUtil.getUserProfile().uid && danmaku.userId != 0) {
@@ -224,10 +224,10 @@ class DanmakuDisplay {
             }
 
             // Both x assignments must come before the super call so that it sees the padded value.
-            super.a(danmaku, textPaint, single)
+            super.measure(danmaku, textPaint, single)
         }
 
-        override fun a(danmaku: BaseDanmaku, canvas: Canvas, left: Float, top: Float) {
+        override fun drawBackground(danmaku: BaseDanmaku, canvas: Canvas, left: Float, top: Float) {
             // 只为当前登录用户自己的弹幕绘制描边圆角背景
             if (AccountUtil.isLogin() && danmaku.userId == AccountUtil.getUserProfile().uid) {
                 GLog.i(TAG, "drawFillStyleBg, left=$left,top=$top,danmakuContent=${danmaku.m}")
