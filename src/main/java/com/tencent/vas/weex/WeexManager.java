@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.UiThread;
 
 import com.taobao.weex.WXSDKEngine;
-import com.taobao.weex.h_2;
+import com.taobao.weex.WXEnvironment;
 import com.tencent.vas.weex.adapter.FrameworkInitCallback;
 import com.tencent.vas.weex.preload.IPreloader;
 import com.tencent.vas.weex.view.WeexView;
@@ -168,8 +168,8 @@ public class WeexManager {
      * 打开Weex调试日志
      */
     public void initWeexLog() {
-        h_2.a(true);
-        h_2.b(true);
+        WXEnvironment.setOpenDebugLog(true);
+        WXEnvironment.setApkDebugable(true);
     }
 
     /**

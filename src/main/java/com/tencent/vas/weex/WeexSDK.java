@@ -15,10 +15,10 @@ import com.taobao.weex.adapter.IWXImgLoaderAdapter;
 import com.taobao.weex.adapter.IWXJSExceptionAdapter;
 import com.taobao.weex.common.WXException;
 import com.taobao.weex.common.WXModule;
-import com.taobao.weex.f_2;
-import com.taobao.weex.h_2;
-import com.taobao.weex.i_2;
-import com.taobao.weex.j_2;
+import com.taobao.weex.InitConfig;
+import com.taobao.weex.WXEnvironment;
+import com.taobao.weex.WXSDKInstance;
+import com.taobao.weex.WXSDKManager;
 import com.taobao.weex.ui.component.WXComponent;
 import com.taobao.weex.utils.WXLogUtils;
 import com.tencent.hybrid.HybridManager;
@@ -68,13 +68,13 @@ public class WeexSDK {
                 initFresco(application);
                 wxImgLoaderAdapter = new FrescoImageAdapter();
             }
-            f_2.a_2 configBuilder = new f_2.a_2()
-                    .a(wxImgLoaderAdapter)
-                    .a(new WeexHttpAdapter())
-                    .a(new WXPerformanceAdapter())
-                    .a(jsExceptionAdapter)
-                    .a(new WeexUriAdapter());
-            f_2 config = configBuilder.a();
+            InitConfig.Builder configBuilder = new InitConfig.Builder()
+                    .setImgAdapter(wxImgLoaderAdapter)
+                    .setHttpAdapter(new WeexHttpAdapter())
+                    .setUtAdapter(new WXPerformanceAdapter())
+                    .setJSExceptionAdapter(jsExceptionAdapter)
+                    .setURIAdapter(new WeexUriAdapter());
+            InitConfig config = configBuilder.build();
             // 注册默认模块
             WXSDKEngine.registerModule(ModuleName.JSBRIDGE, JSBridgeModule.class);// jsbridge
             WXSDKEngine.registerModule(ModuleName.DATA_FETCH, DataFetchModule.class);// 网络
@@ -89,7 +89,7 @@ public class WeexSDK {
                 }
             }
 
-            j_2.d().a(new WeexStatisticsListener());
+            WXSDKManager.getInstance().registerStatisticsListener(new WeexStatisticsListener());
             WXSDKEngine.initialize(application, config);
             
             //初始化bindingx
@@ -110,7 +110,7 @@ public class WeexSDK {
                     if (!TextUtils.isEmpty(url)) {
                         // An empty url or no matching instance returns false, telling the caller
                         // no JS function was invoked.
-                        i_2 wxSDKInstance = j_2.d().c(url);
+                        WXSDKInstance wxSDKInstance = WXSDKManager.getInstance().getSDKInstance(url);
                         if (wxSDKInstance != null) {
                             WeexView.realCallJs(wxSDKInstance, jsFuncName, args);
                             return true;
@@ -124,7 +124,7 @@ public class WeexSDK {
                     // Yields an empty string, never null, when the id is empty or no instance
                     // matches.
                     if (!TextUtils.isEmpty(id)) {
-                        i_2 wxSDKInstance = j_2.d().c(id);
+                        WXSDKInstance wxSDKInstance = WXSDKManager.getInstance().getSDKInstance(id);
                         if (wxSDKInstance != null) {
                             return wxSDKInstance.T();
                         }
@@ -144,10 +144,10 @@ public class WeexSDK {
     public static void initDebugEnvironment(boolean isRemoteDebug, boolean isDebug, String host) {
         // A host equal to the literal DEBUG_SERVER_HOST leaves all debug settings unchanged.
         if (!DEBUG_SERVER_HOST.equals(host)) {
-            h_2.q = isRemoteDebug;
-            h_2.r = isDebug;
+            WXEnvironment.sRemoteDebugMode = isRemoteDebug;
+            WXEnvironment.sDebugMode = isDebug;
             // The port 8088 and the path are fixed; only the host varies.
-            h_2.s = "ws://" + host + ":8088/debugProxy/native";
+            WXEnvironment.sRemoteDebugProxyUrl = "ws://" + host + ":8088/debugProxy/native";
         }
     }
 

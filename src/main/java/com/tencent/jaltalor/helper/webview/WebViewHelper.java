@@ -13,7 +13,7 @@ import android.webkit.WebView;
 
 import com.taobao.weex.common.WXJSExceptionInfo;
 import com.taobao.weex.common.WXRenderStrategy;
-import com.taobao.weex.h_2;
+import com.taobao.weex.WXEnvironment;
 import com.tencent.hybrid.HybridInitConfig;
 import com.tencent.hybrid.HybridManager;
 import com.tencent.hybrid.HybridSdk;
@@ -351,8 +351,8 @@ public class WebViewHelper implements QbSdk.PreInitCallback {
                 }
 
                 if (AppSetting.isDebugVersion) {
-                    h_2.a(true);
-                    h_2.b(true);
+                    WXEnvironment.setOpenDebugLog(true);
+                    WXEnvironment.setApkDebugable(true);
                 }
                 try {
                     // setDataDirectorySuffix exists from API 28 and must run before any WebView is

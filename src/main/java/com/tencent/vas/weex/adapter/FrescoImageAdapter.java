@@ -23,7 +23,7 @@ import com.taobao.weex.adapter.IWXImgLoaderAdapter;
 import com.taobao.weex.common.WXImageStrategy;
 import com.taobao.weex.dom.CSSShorthand;
 import com.taobao.weex.dom.WXImageQuality;
-import com.taobao.weex.j_2;
+import com.taobao.weex.WXSDKManager;
 import com.taobao.weex.utils.WXDomUtils;
 import com.tencent.hybrid.HybridManager;
 import com.tencent.vas.weex.WeexLog;
@@ -70,7 +70,7 @@ public class FrescoImageAdapter implements IWXImgLoaderAdapter {
         final WeakReference<WXImageStrategy> refImageStrategy = new WeakReference<>(imageStrategy);
         // The body runs inside the Runnable handed over here with a 0 argument. By then the view
         // may be gone, hence the checks at the top of run().
-        j_2.d().a(new Runnable() {
+        WXSDKManager.getInstance().postOnUiThread(new Runnable() {
             @Override
             public void run() {
                 final ImageView imageView = refImageView.get();

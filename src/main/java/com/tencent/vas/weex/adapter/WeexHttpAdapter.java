@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.taobao.weex.adapter.IWXHttpAdapter;
 import com.taobao.weex.common.WXRequest;
 import com.taobao.weex.common.WXResponse;
-import com.taobao.weex.i_2;
+import com.taobao.weex.WXSDKInstance;
 import com.tencent.hybrid.HybridManager;
 import com.tencent.hybrid.HybridSdk;
 import com.tencent.jaltalor.okhttp.JaltaLorOkHttpClientManager;
@@ -207,14 +207,14 @@ public class WeexHttpAdapter implements IWXHttpAdapter {
     }
 
     /**
-     * Delivers the response first. Then, only for i_2.c_2 listeners, the MD5 logging runs on a
+     * Delivers the response first. Then, only for WXSDKInstance.WXHttpListener listeners, the MD5 logging runs on a
      * background thread.
      */
     private void onHttpFinish(OnHttpListener listener, WXRequest request, WXResponse response) {
         if (listener != null) {
             listener.onHttpFinish(response);
         }
-        if (listener instanceof i_2.c_2) {
+        if (listener instanceof WXSDKInstance.WXHttpListener) {
             HybridManager.getInstance().getThreadManager().post(new Runnable() {
                 @Override
                 public void run() {

@@ -12,7 +12,7 @@ import com.facebook.imagepipeline.image.EncodedImage
 import com.facebook.imagepipeline.image.ImageInfo
 import com.facebook.imagepipeline.request.ImageRequest
 import com.facebook.imagepipeline.request.Postprocessor
-import com.taobao.weex.j_2
+import com.taobao.weex.WXSDKManager
 import com.taobao.weex.common.WXImageStrategy
 import com.tencent.jaltalor.component.utils.GLog
 import com.tencent.jaltalor.presentation.widget.fresco.FrescoResizeAndRegionParameter
@@ -59,7 +59,7 @@ class EncodedImageCallback(private val adapter: JaltaLorFrescoImageAdapter,
         }
 
         // 无延迟地投递controller的构建与设置
-        j_2.d().a(Runnable {
+        WXSDKManager.getInstance().postOnUiThread(Runnable {
             val roundedBitmap = WeexProcessor.checkBorderRadiusValid((imageView as FrescoImageView).borderRadius)
             val imgDecodeOptionsBuilder = JaltaLorImageDecodeOptionsBuilderDelegate()
             // Rounded corners need an alpha channel, so ARGB_8888 is used (4 bytes per pixel).
