@@ -10,7 +10,7 @@ import com.sina.weibo.sdk.api.TextObject;
 import com.sina.weibo.sdk.api.VideoSourceObject;
 import com.sina.weibo.sdk.api.WebpageObject;
 import com.sina.weibo.sdk.api.WeiboMultiMessage;
-import com.sina.weibo.sdk.f.k_2;
+import com.sina.weibo.sdk.utils.Utility;
 import com.sina.weibo.sdk.share.WbShareHandler;
 import com.tencent.jaltalor.component.utils.GLog;
 import com.tencent.jaltalor.wbapi.WeiBoManager;
@@ -115,7 +115,7 @@ public class ShareWB implements OnThumbFinishCallback {
 
     private WebpageObject getWebpageObj(WebShareStructWB shareStructWB) {
         WebpageObject mediaObject = new WebpageObject();
-        mediaObject.identify = k_2.a();
+        mediaObject.identify = Utility.generateGUID();
         mediaObject.title = shareStructWB.title;
         mediaObject.description = shareStructWB.description;
 

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
-import com.alibaba.android.bindingx.plugin.weex.a_2;
+import com.alibaba.android.bindingx.plugin.weex.BindingX;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.imagepipeline.core.ImagePipelineConfig;
 import com.taobao.weex.WXSDKEngine;
@@ -93,7 +93,7 @@ public class WeexSDK {
             WXSDKEngine.initialize(application, config);
             
             //初始化bindingx
-            a_2.a();
+            BindingX.register();
             
             // 注册组件 
             WXSDKEngine.registerComponent("img", FrescoImageComponent.class);
