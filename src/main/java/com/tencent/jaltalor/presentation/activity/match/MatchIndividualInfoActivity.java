@@ -117,7 +117,7 @@ public class MatchIndividualInfoActivity extends IphoneTitleBarActivity {
         // With no locations, an observable of a null list is returned and the repository is not
         // called.
         if (individualInfo.locations == null || individualInfo.locations.size() == 0) {
-            return Observable.concat((List<MatchLocation>) null).observeOn(AndroidSchedulers.mainThread());
+            return Observable.just((List<MatchLocation>) null).observeOn(AndroidSchedulers.mainThread());
         }
 
         return MatchRepository.getInstance().loadLocationDetails(this, individualInfo.locations);
