@@ -146,9 +146,9 @@ class DFMDanmakuComponent(context: Context) : BaseDanmakuComponent(context) {
                 GLog.i(TAG, "parse speed factor err:${e.message}")
             }
             danmakuContext?.apply {
-                a(2, floatArrayOf(1.0f))
-                a(1, floatArrayOf(6.0f))
-                d(speedFactor)
+                setDanmakuStyle(2, floatArrayOf(1.0f))
+                setDanmakuStyle(1, floatArrayOf(6.0f))
+                setScrollSpeedFactor(speedFactor)
             }
             danmakuDisplay = DanmakuDisplay(view, danmakuContext).also { it.initDanmakuCacheStuffer() }
 
@@ -156,8 +156,8 @@ class DFMDanmakuComponent(context: Context) : BaseDanmakuComponent(context) {
                 put(1, true)
             }
             danmakuContext?.apply {
-                c(maxDanmakuTypeMap)
-                a(
+                preventOverlapping(maxDanmakuTypeMap)
+                setCachingPolicy(
                         master.flame.danmaku.danmaku.model.android.CachingPolicy(
                                 16,
                                 0.25f,
@@ -312,9 +312,9 @@ class DFMDanmakuComponent(context: Context) : BaseDanmakuComponent(context) {
                 // equal to 0 are discarded; entries with any other y are never counted against the
                 // per-second limit. Null entries always return 2, the same result as a dropped
                 // entry.
-                var maxDanmakuFilterCount = maxDanmakuFilter.getToDropSize(maxDanmakuPreSecond, a())
+                var maxDanmakuFilterCount = maxDanmakuFilter.getToDropSize(maxDanmakuPreSecond, size())
                 // 超出每秒上限的弹幕丢弃
-                b(object : IDanmakus.Consumer<BaseDanmaku>() {
+                forEachSync(object : IDanmakus.Consumer<BaseDanmaku>() {
                     override fun accept(danmaku: BaseDanmaku?): Int {
                         return if (danmaku != null) {
                             if (danmaku.priority == 0 && maxDanmakuFilterCount > 0) {
@@ -328,12 +328,12 @@ class DFMDanmakuComponent(context: Context) : BaseDanmakuComponent(context) {
                         }
                     }
                 })
-                // Surviving entries are added only while the view is visible, a() is true and the
+                // Surviving entries are added only while the view is visible, isPrepared() is true and the
                 // component is resumed. Otherwise the whole parsed batch goes unshown and is never
                 // queued for later.
                 if ((danmakuView as? View)?.visibility == View.VISIBLE
                         && danmakuView?.isPrepared() == true && canShowDanmaku) {
-                    b(object : IDanmakus.Consumer<BaseDanmaku>() {
+                    forEachSync(object : IDanmakus.Consumer<BaseDanmaku>() {
                         override fun accept(danmaku: BaseDanmaku?): Int {
                             danmaku?.apply {
                                 // Each shown danmaku is scheduled at a random offset from the

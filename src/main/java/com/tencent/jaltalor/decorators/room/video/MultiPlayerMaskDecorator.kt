@@ -80,7 +80,7 @@ class MultiPlayerMaskDecorator : RoomDecorator(), RoomDecorator.MultiJieLongInst
         // 清空rxjava资源
         SubscriptionEvictor.getInstance().register2Evictor(compositeDisposable)
         compositeDisposable.apply {
-            a(RxBus.getInstance().toObservable(JieLongEvent::class.java)
+            add(RxBus.getInstance().toObservable(JieLongEvent::class.java)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer<JieLongEvent> { event ->
                     if (event.eventId == 0) {

@@ -94,7 +94,7 @@ class DanmakuDisplay {
         // danmakuAlpha.
         danmakuCacheStuffer = DanmakuBackgroundStuffer(BaseApplication.getApplicationContext(), danmakuAlpha)
         danmakuContext?.run {
-            a(danmakuCacheStuffer, SpanAttachListener())//设置弹幕背景
+            setCacheStuffer(danmakuCacheStuffer, SpanAttachListener())//设置弹幕背景
         }
     }
 

@@ -112,7 +112,7 @@ class SecondFloorVideoView : ViewPager {
                             // here, and the call below arms the next one, so the interval restarts
                             // after every slide.
                             mSubscriptions?.run {
-                                b(mAutoSlideTimer!!)
+                                remove(mAutoSlideTimer!!)
                             }
                             mAutoSlideTimer = null
                             getAutoSlideTimer()
@@ -123,7 +123,7 @@ class SecondFloorVideoView : ViewPager {
                             getAutoSlideTimer()
                         })
                 mSubscriptions?.run {
-                    a(mAutoSlideTimer!!)
+                    add(mAutoSlideTimer!!)
                 }
             }
         } else {

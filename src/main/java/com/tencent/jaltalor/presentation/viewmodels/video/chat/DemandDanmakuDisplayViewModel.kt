@@ -99,7 +99,7 @@ class DemandDanmakuDisplayViewModel(var ctx: Context, var vid: String, danmakuVi
     mDanmakuView.prepare(danmakuDisplay?.danmakuSourceParser, mDanmakuContext)
     if (isFromDemand) {
       (mDanmakuView as? DanmakuView)?.apply {
-        b(true)
+        showFPS(true)
         setFpsCallBack(object : DanmakuView.a_2 {
           override fun a(fps: Float) {
             danmakuReportHelper?.fpsCall(fps)

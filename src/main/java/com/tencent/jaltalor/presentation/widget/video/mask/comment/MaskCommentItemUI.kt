@@ -238,7 +238,7 @@ class MaskCommentItemUI : UserCardContract.ViewClickListener, AnkoComponent<View
             val likeIt = LikeComment(vodDetailItem?.id, "video", commentItem.commentId, !commentItem.isLiked).execute()
             // Runs only when execute returns non-null.
             likeIt?.run {
-                disposable?.add(b(LikeSuccessConsumer, LikeErrorConsumer))
+                disposable?.add(subscribe(LikeSuccessConsumer, LikeErrorConsumer))
             }
             // 设置text
             if (commentItem.isLiked) {
