@@ -30,8 +30,8 @@ public class DefaultNetTask implements NetTask {
     @Override
     public void init() {
         this.client = new OkHttpClient.Builder()
-                .a(30L,TimeUnit.SECONDS)
-                .c();
+                .connectTimeout(30L,TimeUnit.SECONDS)
+                .build();
         // BufferPool may give null. download then fails with code -1 before the request executes.
         buffer= BufferPool.get();
     }
@@ -51,17 +51,17 @@ public class DefaultNetTask implements NetTask {
         Response response=null;
         long fileLength=-1;
         try {
-            Request.Builder requestBuilder = new Request.Builder().b().a(downloadTask.url);
+            Request.Builder requestBuilder = new Request.Builder().head().url(downloadTask.url);
             for (Map.Entry<String, String> entry : downloadTask.headers.entrySet()) {
-                requestBuilder.a(entry.getKey(), entry.getValue());
+                requestBuilder.header(entry.getKey(), entry.getValue());
             }
-            Request request = requestBuilder.d();
+            Request request = requestBuilder.build();
             response =client.newCall(request).execute();
             if (response==null){
                 return fileLength;
             }
-            if (!response.d()) {
-                throw new DownloadException(response.c(), response.e());
+            if (!response.isSuccessful()) {
+                throw new DownloadException(response.code(), response.message());
             }
             String contentLengthString = response.header("content-length", "-1");
             fileLength = Long.parseLong(contentLengthString);
@@ -88,20 +88,20 @@ public class DefaultNetTask implements NetTask {
         long fileLength=-1;
         try {
             Request.Builder requestBuilder = new Request.Builder()
-                    .a()
-                    .a(downloadTask.url);
+                    .get()
+                    .url(downloadTask.url);
             for (Map.Entry<String, String> entry : downloadTask.headers.entrySet()) {
-                requestBuilder.a(entry.getKey(), entry.getValue());
+                requestBuilder.header(entry.getKey(), entry.getValue());
             }
-            requestBuilder.a("Range", new RangeHeader(0, 0).toRangeHeader());
+            requestBuilder.header("Range", new RangeHeader(0, 0).toRangeHeader());
 
-            Request request = requestBuilder.d();
+            Request request = requestBuilder.build();
             response =client.newCall(request).execute();
             if (response==null){
                 return fileLength;
             }
-            if (!response.d()) {
-                throw new DownloadException(response.c(), response.e());
+            if (!response.isSuccessful()) {
+                throw new DownloadException(response.code(), response.message());
             }
             // The total is the part after "/", e.g. "bytes 0-0/1048576" gives 1048576. A missing
             // header or a "*" total yields -1.
@@ -135,27 +135,27 @@ public class DefaultNetTask implements NetTask {
         long readLength=0;
         Response response=null;
         try {
-            Request.Builder request = new Request.Builder().a(downloadTask.url);
+            Request.Builder request = new Request.Builder().url(downloadTask.url);
             for (Map.Entry<String, String> entry : downloadTask.headers.entrySet()) {
-                request.a(entry.getKey(), entry.getValue());
+                request.header(entry.getKey(), entry.getValue());
             }
             // Without an end, no Range header is sent and the whole resource is requested, even if
             // the range has a start.
             if (rangeHeader.hasEnd) {
-                request.a("Range", rangeHeader.toRangeHeader());
+                request.header("Range", rangeHeader.toRangeHeader());
             }
-            Request rr=request.d();
+            Request rr=request.build();
             call = client.newCall(rr);
             int len;
             if (buffer==null){
                 throw new DownloadException(-1, "read buf is null");
             }
             response = call.execute();
-            responseBody =response.h();
+            responseBody =response.body();
 
-            if (response.d()) {
+            if (response.isSuccessful()) {
             } else {
-                throw new DownloadException(response.c(), response.e());
+                throw new DownloadException(response.code(), response.message());
             }
             if (responseBody==null){
                 throw new DownloadException(-1, "response body is empty");

@@ -63,26 +63,26 @@ public final class JaltaLorOkHttpClientManager implements Dns, Interceptor {
     private JaltaLorOkHttpClientManager() {
         mLightTaskClient = new OkHttpClient.Builder()
                 .dns((Dns) this)
-                .b(this)
-                .a(DEFAULT_TIMEOUT_MS, TimeUnit.MILLISECONDS)
-                .c(DEFAULT_TIMEOUT_MS, TimeUnit.MILLISECONDS)
-                .b(DEFAULT_TIMEOUT_MS, TimeUnit.MILLISECONDS)
+                .addNetworkInterceptor(this)
+                .connectTimeout(DEFAULT_TIMEOUT_MS, TimeUnit.MILLISECONDS)
+                .writeTimeout(DEFAULT_TIMEOUT_MS, TimeUnit.MILLISECONDS)
+                .readTimeout(DEFAULT_TIMEOUT_MS, TimeUnit.MILLISECONDS)
                 .build();
 
         mFileHttpClient = new OkHttpClient.Builder()
                 .dns((Dns) this)
-                .b(this)
-                .a(DEFAULT_FILE_TIMEOUT_MS, TimeUnit.MILLISECONDS)
-                .c(DEFAULT_FILE_TIMEOUT_MS, TimeUnit.MILLISECONDS)
-                .b(DEFAULT_FILE_TIMEOUT_MS, TimeUnit.MILLISECONDS)
+                .addNetworkInterceptor(this)
+                .connectTimeout(DEFAULT_FILE_TIMEOUT_MS, TimeUnit.MILLISECONDS)
+                .writeTimeout(DEFAULT_FILE_TIMEOUT_MS, TimeUnit.MILLISECONDS)
+                .readTimeout(DEFAULT_FILE_TIMEOUT_MS, TimeUnit.MILLISECONDS)
                 .build();
 
         mJceHttpClient = new OkHttpClient.Builder()
                 .dns((Dns) this)
-                .b(this)
-                .a(DEFAULT_TIMEOUT_MS, TimeUnit.MILLISECONDS)
-                .c(DEFAULT_TIMEOUT_MS, TimeUnit.MILLISECONDS)
-                .b(DEFAULT_TIMEOUT_MS, TimeUnit.MILLISECONDS)
+                .addNetworkInterceptor(this)
+                .connectTimeout(DEFAULT_TIMEOUT_MS, TimeUnit.MILLISECONDS)
+                .writeTimeout(DEFAULT_TIMEOUT_MS, TimeUnit.MILLISECONDS)
+                .readTimeout(DEFAULT_TIMEOUT_MS, TimeUnit.MILLISECONDS)
                 .build();
     }
 
@@ -126,33 +126,33 @@ public final class JaltaLorOkHttpClientManager implements Dns, Interceptor {
             }
 
             @Override
-            public int d() {
-                return chain.d();
+            public int connectTimeoutMillis() {
+                return chain.connectTimeoutMillis();
             }
 
             @Override
-            public Chain a(int i, TimeUnit timeUnit) {
-                return chain.a(i, timeUnit);
+            public Chain withConnectTimeout(int i, TimeUnit timeUnit) {
+                return chain.withConnectTimeout(i, timeUnit);
             }
 
             @Override
-            public int e() {
-                return chain.e();
+            public int readTimeoutMillis() {
+                return chain.readTimeoutMillis();
             }
 
             @Override
-            public Chain b(int i, TimeUnit timeUnit) {
-                return chain.b(i, timeUnit);
+            public Chain withReadTimeout(int i, TimeUnit timeUnit) {
+                return chain.withReadTimeout(i, timeUnit);
             }
 
             @Override
-            public int f() {
-                return chain.f();
+            public int writeTimeoutMillis() {
+                return chain.writeTimeoutMillis();
             }
 
             @Override
-            public Chain c(int i, TimeUnit timeUnit) {
-                return chain.c(i, timeUnit);
+            public Chain withWriteTimeout(int i, TimeUnit timeUnit) {
+                return chain.withWriteTimeout(i, timeUnit);
             }
 
             @Override

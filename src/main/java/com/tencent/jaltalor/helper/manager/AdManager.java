@@ -234,7 +234,7 @@ public class AdManager {
         try {
           Request request = new Request.Builder().url(url).build();
           rsp = JaltaLorOkHttpClientManager.getInstance().newLightCall(request).execute();
-          rsp.d();
+          rsp.isSuccessful();
         } catch (Exception e) {
           // 上报失败时忽略
         } finally {

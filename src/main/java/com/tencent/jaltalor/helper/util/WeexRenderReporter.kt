@@ -13,7 +13,7 @@ import okhttp3.RequestBody
  * Weex 渲染异常上报
  */
 object WeexRenderReporter {
-    private val JSON = MediaType.a("application/json; charset=utf-8")
+    private val JSON = MediaType.parse("application/json; charset=utf-8")
 
     /**
      * Computed once on first use, so uin and version stay as they were at the first report for the
@@ -70,14 +70,14 @@ object WeexRenderReporter {
                 val json = com.alibaba.fastjson.JSON.toJSONString(param)
                 val requestBody = RequestBody.create(JSON, json)
                 val request = Request.Builder()
-                    .a("https://report.example/badjs")
-                    .a(requestBody)
-                    .b("refer", "weex.example")
-                    .d()
+                    .url("https://report.example/badjs")
+                    .post(requestBody)
+                    .addHeader("refer", "weex.example")
+                    .build()
 
                 val response = JaltaLorOkHttpClientManager.getInstance().newLightCall(request).execute()
-                if (!response.d()) {
-                    GLog.e("WeexRenderReporter", "report with error: ${response.e()}")
+                if (!response.isSuccessful()) {
+                    GLog.e("WeexRenderReporter", "report with error: ${response.message()}")
                 }
 
             } catch (e: Exception) {

@@ -160,20 +160,20 @@ public class WeexHttpAdapter implements IWXHttpAdapter {
         final long time = SystemClock.uptimeMillis();
         try {
             final Response connection = openConnection(request, listener);
-            int status = connection.c();
+            int status = connection.code();
             // connectTime holds the uptime at request start, not a duration.
             response.connectTime = time;
 
             if (listener != null) {
-                listener.onHeadersReceived(status, connection.g().e());
+                listener.onHeadersReceived(status, connection.headers().toMultimap());
             }
 
-            if (!connection.d()) {
+            if (!connection.isSuccessful()) {
                 response.statusCode = String.valueOf(status);
-                response.errorMsg = connection.e();
+                response.errorMsg = connection.message();
             } else {
                 response.statusCode = SUCCESS;
-                ResponseBody body = connection.h();
+                ResponseBody body = connection.body();
                 if (body != null) {
                     response.originalData = body.bytes();
                 }
@@ -272,7 +272,7 @@ public class WeexHttpAdapter implements IWXHttpAdapter {
             for (String key : request.paramMap.keySet()) {
                 String value = request.paramMap.get(key);
                 if (value != null) {
-                    builder.b(key, value);
+                    builder.addHeader(key, value);
                 }
             }
         }
@@ -281,13 +281,13 @@ public class WeexHttpAdapter implements IWXHttpAdapter {
         String cookie = HybridSdk.author().getCookie(HybridManager.convertHttp(request.url));
 
         if (userAgent != null) {
-            builder.b("user-agent");
-            builder.b("User-Agent", userAgent);
+            builder.removeHeader("user-agent");
+            builder.addHeader("User-Agent", userAgent);
         }
 
         if (cookie != null) {
-            builder.b("Cookie");
-            builder.b("Cookie", cookie);
+            builder.removeHeader("Cookie");
+            builder.addHeader("Cookie", cookie);
         }
 
         final String contentType;
@@ -313,31 +313,31 @@ public class WeexHttpAdapter implements IWXHttpAdapter {
         // as GET.
         switch (request.method) {
             case "GET": {
-                requestBuilder = builder.a();
+                requestBuilder = builder.get();
                 break;
             }
             case "POST": {
-                requestBuilder = builder.a(RequestBody.create(MediaType.a(contentType), request.body));
+                requestBuilder = builder.post(RequestBody.create(MediaType.parse(contentType), request.body));
                 break;
             }
             case "PUT":
-                requestBuilder = builder.c(RequestBody.create(MediaType.a(contentType), request.body));
+                requestBuilder = builder.put(RequestBody.create(MediaType.parse(contentType), request.body));
                 break;
             case "DELETE":
-                requestBuilder = builder.b(RequestBody.create(MediaType.a(contentType), request.body));
+                requestBuilder = builder.delete(RequestBody.create(MediaType.parse(contentType), request.body));
                 break;
             case "PATCH":
-                requestBuilder = builder.d(RequestBody.create(MediaType.a(contentType), request.body));
+                requestBuilder = builder.patch(RequestBody.create(MediaType.parse(contentType), request.body));
                 break;
             case "HEAD":
-                requestBuilder = builder.b();
+                requestBuilder = builder.head();
                 break;
             default:
-                requestBuilder = builder.a();
+                requestBuilder = builder.get();
                 break;
         }
 
-        requestBuilder.a(request.url);
+        requestBuilder.url(request.url);
 
 
         // Upload progress is reported only as 0 before the blocking call and 100 after it, with no
@@ -346,7 +346,7 @@ public class WeexHttpAdapter implements IWXHttpAdapter {
             listener.onHttpUploadProgress(0);
         }
 
-        Request okRequest = requestBuilder.d();
+        Request okRequest = requestBuilder.build();
         final Response response = JaltaLorOkHttpClientManager.getInstance()
                 .newLightCall(okRequest, timeoutMs,
                         timeoutMs, timeoutMs)

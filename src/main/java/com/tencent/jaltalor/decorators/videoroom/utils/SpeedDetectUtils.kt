@@ -20,7 +20,7 @@ fun getDownloadSpeed(url: String): Observable<DownloadController> {
     return Observable.create<DownloadController>({ emitter ->
         val controller = DownloadController(url)
 
-        val request = Request.Builder().a(url).build()
+        val request = Request.Builder().url(url).build()
 
 
         // This is called as the body is read, with the running byte count.
@@ -30,9 +30,9 @@ fun getDownloadSpeed(url: String): Observable<DownloadController> {
             emitter.onNext(controller)
         }
 
-        val okHttpClient = OkHttpClient.Builder().a(5, TimeUnit.SECONDS)
-                .c(false)
-                .b(object: Interceptor {
+        val okHttpClient = OkHttpClient.Builder().connectTimeout(5, TimeUnit.SECONDS)
+                .retryOnConnectionFailure(false)
+                .addNetworkInterceptor(object: Interceptor {
                     override fun intercept(chain: Interceptor.Chain): Response? {
                         val originalResponse = chain.proceed(chain.request())
                         return originalResponse.newBuilder()
@@ -50,7 +50,7 @@ fun getDownloadSpeed(url: String): Observable<DownloadController> {
         val response = call.execute()
         GLog.i(TAG, "get rsp cost: ${System.currentTimeMillis() - costStart}")
 
-        if (response.d()) {
+        if (response.isSuccessful()) {
             // This is a 100,000-byte scratch buffer. Its contents are discarded, because only the
             // progress callbacks matter.
             val buf = ByteArray(100*1000)
@@ -58,7 +58,7 @@ fun getDownloadSpeed(url: String): Observable<DownloadController> {
             do {
             } while (response.body()?.byteStream()?.read(buf) != -1)
         } else {
-            // When response.d() is false, a ResponseException carrying the HTTP code goes to
+            // When response.isSuccessful() is false, a ResponseException carrying the HTTP code goes to
             // emitter.a, and the body is not read.
             emitter.onError(ResponseException("rsp code: ${response.code()}"))
         }

@@ -75,39 +75,39 @@ class HttpAgentHandler : UIJsPluginHandler() {
                     if(nKey == "Content-Type"){
                         contentTypeValue = nHeader
                     }
-                    builder.b(nKey,nHeader)
+                    builder.addHeader(nKey,nHeader)
                 }
             }
         }
-        builder.a(url)
+        builder.url(url)
         if(method == "GET"){
-            builder.a()
+            builder.get()
         }else if(method == "PUT"){
-            builder.c(RequestBody.create(MediaType.a(contentTypeValue),body))
+            builder.put(RequestBody.create(MediaType.parse(contentTypeValue),body))
         }else if(method == "HEAD"){
-            builder.b()
+            builder.head()
         }else if(method == "POST"){
-            builder.a(RequestBody.create(MediaType.a(contentTypeValue),body))
+            builder.post(RequestBody.create(MediaType.parse(contentTypeValue),body))
         }else if(method == "PATCH"){
-            builder.d(RequestBody.create(MediaType.a(contentTypeValue),body))
+            builder.patch(RequestBody.create(MediaType.parse(contentTypeValue),body))
         }else if(method == "DELETE"){
-            builder.b(RequestBody.create(MediaType.a(contentTypeValue),body))
+            builder.delete(RequestBody.create(MediaType.parse(contentTypeValue),body))
         }else{
-            builder.a()
+            builder.get()
         }
-        val requestByOptions: Request = builder.d()
+        val requestByOptions: Request = builder.build()
         requestHttp(realContext,networkType,requestByOptions)
         return true
     }
 
 
     private fun getHeaders(response: Response): HashMap<String, String> {
-        val headers = response.g()
+        val headers = response.headers()
         return hashMapOf<String, String>().also {
-            if (headers.a() > 0) {
-                for (i in 0 until headers.a()) {
-                    val name = headers.a(i)
-                    it[name] = headers.a(name) as String
+            if (headers.size() > 0) {
+                for (i in 0 until headers.size()) {
+                    val name = headers.name(i)
+                    it[name] = headers.get(name) as String
                 }
             }
         }
@@ -124,10 +124,10 @@ class HttpAgentHandler : UIJsPluginHandler() {
             it.msg = msg
             if (response != null) {
                 it.response = resp
-                resp.statusCode = response.c()
-                resp.statusText = response.e()
+                resp.statusCode = response.code()
+                resp.statusText = response.message()
                 resp.headers = getHeaders(response)
-                resp.data = response.h()?.string() ?: ""
+                resp.data = response.body()?.string() ?: ""
             }
         }
         val jsonData = gson.toJson(httpResult)
@@ -260,10 +260,10 @@ class HttpAgentHandler : UIJsPluginHandler() {
             var networkCallback = object: ConnectivityManager.NetworkCallback() {
                 override fun onAvailable(network: Network) {
                     Log.i(Tag, "Got available network: " + network);
-                    val okHttpClient: OkHttpClient? = OkHttpClient.Builder().a(network.getSocketFactory()).c()
+                    val okHttpClient: OkHttpClient? = OkHttpClient.Builder().socketFactory(network.getSocketFactory()).build()
 
                     try {
-                        defaultRequest(okHttpClient!!.a(httpRequest))
+                        defaultRequest(okHttpClient!!.newCall(httpRequest))
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -287,7 +287,7 @@ class HttpAgentHandler : UIJsPluginHandler() {
             }
             override fun onResponse(call: Call, response: Response) {
                 Log.e(Tag, "onResponse Successful()");
-                if (response.d()) {
+                if (response.isSuccessful()) {
                     callBack2Js(STATUS_OK, "", response);
                 } else {
                     callBack2Js(STATUS_OK, "", response);

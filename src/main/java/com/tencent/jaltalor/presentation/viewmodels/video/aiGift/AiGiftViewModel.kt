@@ -260,7 +260,7 @@ class AiGiftViewModel() {
     fun releaseAiTrunkBeatData() {
         GLog.i(
             TAG,
-            "releaseAiTrunkBeatData ${recognitionData.size} isDisposed ${timeOutBackupDisposable?.b()}"
+            "releaseAiTrunkBeatData ${recognitionData.size} isDisposed ${timeOutBackupDisposable?.isDisposed()}"
         )
         timeOutBackupDisposable?.dispose()
         readyPlayAnimData = null
