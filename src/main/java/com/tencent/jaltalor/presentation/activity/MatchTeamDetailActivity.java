@@ -293,7 +293,7 @@ public class MatchTeamDetailActivity extends IphoneTitleBarActivity
     binding.matchBanner.getHierarchy().g(new MatchTitleBarHolder(this));
     getTitleBar().getTitleView().setAlpha(0);
 
-    binding.appBar.a((layout, offset) -> onOffsetChanged(layout, offset));
+    binding.appBar.addOnOffsetChangedListener((layout, offset) -> onOffsetChanged(layout, offset));
 
     binding.matchHeader.setSportId(esportId);
     binding.matchHeader.setClickListener(() -> showMemberLayout());

@@ -295,7 +295,7 @@ public class AccompanyAnchorSkillActivity extends IphoneTitleBarActivity impleme
     }
 
     private void setupAppBarListener() {
-        this.binding.appBarLayout.a(new AppBarLayout.OnOffsetChangedListener() {
+        this.binding.appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 int scrollRange = AccompanyAnchorSkillActivity.this.binding.banner.getHeight();
