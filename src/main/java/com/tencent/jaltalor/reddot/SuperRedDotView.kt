@@ -16,7 +16,7 @@ import android.widget.TextView
 import androidx.databinding.Observable
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
-import com.facebook.drawee.e.s
+import com.facebook.drawee.drawable.ScalingUtils
 import com.facebook.drawee.view.SimpleDraweeView
 import com.tencent.jaltalor.R
 import com.tencent.jaltalor.component.common.ui.BaseTextView
@@ -25,7 +25,7 @@ import com.tencent.jaltalor.component.utils.GLog
 import com.tencent.jaltalor.helper.util.ReportConfig
 import com.tencent.jaltalor.kotlin.extensions.getValue
 import com.tencent.jaltalor.presentation.widget.fresco.drawee.backends.pipeline.JaltaLorFresco
-import org.jetbrains.anko.ai
+import org.jetbrains.anko.dip
 
 class SuperRedDotView : LinearLayout, IRedDotView {
 
@@ -362,10 +362,10 @@ class SuperRedDotView : LinearLayout, IRedDotView {
                             layoutParams.height = height
                         }
                         minimumWidth = height
-                        hierarchy.b(R.drawable.reddot_margin)
-                        hierarchy.c(R.drawable.reddot_margin)
-                        hierarchy.a(s.c_2.a)
-                        hierarchy.a(PointF(0.5f, 0.5f))
+                        hierarchy.setPlaceholderImage(R.drawable.reddot_margin)
+                        hierarchy.setFailureImage(R.drawable.reddot_margin)
+                        hierarchy.setActualImageScaleType(ScalingUtils.ScaleType.FIT_XY)
+                        hierarchy.setActualImageFocusPoint(PointF(0.5f, 0.5f))
                         setDraweeUrl(getPicUrl())
                     }
                     mPicView
@@ -381,7 +381,7 @@ class SuperRedDotView : LinearLayout, IRedDotView {
                     mTextView?.apply {
                         text = mTextObservable.get()
                         setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10f)
-                        val dp5 = ai.a(context, 5)
+                        val dp5 = context.dip(5)
                         // Padding is horizontal only; the vertical size comes from the fixed
                         // height.
                         setPadding(dp5, 0, dp5, 0)
@@ -429,10 +429,10 @@ class SuperRedDotView : LinearLayout, IRedDotView {
         picUrl?.isNotEmpty()?.let {
             val url = Uri.parse(picUrl)
             controller = JaltaLorFresco.newDraweeControllerBuilder()
-                .a(url)
-                .b(controller)
-                .c(true)
-                .p()
+                .setUri(url)
+                .setOldController(controller)
+                .setAutoPlayAnimations(true)
+                .build()
         }
     }
 

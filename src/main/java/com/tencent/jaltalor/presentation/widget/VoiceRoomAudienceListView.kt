@@ -28,9 +28,10 @@ import com.tencent.jaltalor.kotlin.anko.dp
 import com.tencent.jaltalor.kotlin.extensions.attach
 import com.tencent.jaltalor.presentation.widget.personal.DividerItemDecoration
 import com.tencent.jaltalor.presentation.widget.video.controller.VoiceRequestOnBoardDialog
-import io.a.ab
-import io.a.c.CompositeDisposable
-import org.jetbrains.anko.ae
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
+import org.jetbrains.anko.horizontalPadding
+import org.jetbrains.anko.verticalPadding
 
 /**
  * Audience list panel with a loading state, an empty state that retries on click and an optional
@@ -46,7 +47,7 @@ class VoiceRoomAudienceListView @JvmOverloads constructor(context: Context, attr
      * When needSplit is false, the tabs are hidden and filterAudience keeps every audience.
      */
     interface AudienceProvider {
-        fun getAudience() : ab<Model>
+        fun getAudience() : Observable<Model>
         fun needSplit(): Boolean
         fun getGameType():VoiceRoomGameType
         fun getTitle(): String
@@ -79,8 +80,8 @@ class VoiceRoomAudienceListView @JvmOverloads constructor(context: Context, attr
      */
     private class IgnoreHintViewHolder(val context:Context):VH(BaseTextView(context).also {
         it.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        ae.i(it, dp(5f))
-        ae.g(it, dp(15f))
+        it.verticalPadding = dp(5f)
+        it.horizontalPadding = dp(15f)
         it.setBackgroundColor(Color.parseColor("#F2F2F2"))
     }) {
 
@@ -165,7 +166,7 @@ class VoiceRoomAudienceListView @JvmOverloads constructor(context: Context, attr
      */
     data class AudienceViewModel(var vm: VoiceRoomAudienceView.AudienceViewModel? = null): ViewModel(true)
     /**
-     * Every request and bus subscription in this view is attached here and shares the single c()
+     * Every request and bus subscription in this view is attached here and shares the single clear()
      * call in onDetachedFromWindow.
      */
     private val subscription: CompositeDisposable by lazy {
@@ -281,7 +282,7 @@ class VoiceRoomAudienceListView @JvmOverloads constructor(context: Context, attr
     }
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        subscription.c()
+        subscription.clear()
     }
     data class Model(val onBroad:Boolean,val audiences: List<AudienceUserInfo>, val ignore: List<Long>)
     internal fun filterAudience(audienceUserInfo: AudienceUserInfo):Boolean{

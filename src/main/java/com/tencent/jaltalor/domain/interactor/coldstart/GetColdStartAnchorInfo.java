@@ -5,13 +5,13 @@ import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.data.model.coldstart.GameAnchorInfo;
 import com.tencent.jaltalor.data.repository.ColdStartRepositoryImpl;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import org.jetbrains.a.d_2;
-import org.jetbrains.a.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * @Desc: 获得主播详情接口
@@ -23,18 +23,18 @@ public class GetColdStartAnchorInfo extends Usecase<List<GameAnchorInfo>> {
      */
     private ArrayList<String> mAppIdList = new ArrayList<String>();
 
-    public GetColdStartAnchorInfo(@d_2 ArrayList<String> appIdList) {
+    public GetColdStartAnchorInfo(@NotNull ArrayList<String> appIdList) {
         if(!Checker.isEmpty(appIdList)) {
             mAppIdList.addAll(appIdList);
         }
     }
 
-    @e_2
+    @Nullable
     @Override
-    public ab<List<GameAnchorInfo>> execute() {
+    public Observable<List<GameAnchorInfo>> execute() {
         if(!Checker.isEmpty(mAppIdList)) {
             return new ColdStartRepositoryImpl().getColdStartAnchorInfos(mAppIdList)
-                    .a(applySchedulers());
+                    .compose(applySchedulers());
         }
         // With no app ids this returns null, not a stream, so every caller must check the result
         // before using it.

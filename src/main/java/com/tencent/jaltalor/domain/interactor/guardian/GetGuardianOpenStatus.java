@@ -5,7 +5,7 @@ import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.data.model.guardian.GuardianOpenStatus;
 import com.tencent.jaltalor.data.repository.FansGuardianRepositoryImpl;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 public class GetGuardianOpenStatus extends Usecase<GuardianOpenStatus> {
 
@@ -16,12 +16,12 @@ public class GetGuardianOpenStatus extends Usecase<GuardianOpenStatus> {
     }
 
     /**
-     * Wraps the same repository call that getUnionObservable returns, mapped to an ab; change both
+     * Wraps the same repository call that getUnionObservable returns, mapped to an Observable; change both
      * together so the union and single paths agree.
      */
     @Override
-    public ab<GuardianOpenStatus> execute() {
-        return FansGuardianRepositoryImpl.getInstance().getGuardianOpenStatus(mAnchorId).mapWnsObservable().a(applySchedulers());
+    public Observable<GuardianOpenStatus> execute() {
+        return FansGuardianRepositoryImpl.getInstance().getGuardianOpenStatus(mAnchorId).mapWnsObservable().compose(applySchedulers());
     }
 
     @Override

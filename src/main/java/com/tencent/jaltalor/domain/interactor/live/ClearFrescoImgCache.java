@@ -2,8 +2,8 @@ package com.tencent.jaltalor.domain.interactor.live;
 
 import android.net.Uri;
 
-import com.facebook.a.c_2;
-import com.facebook.b.b.i_2;
+import com.facebook.binaryresource.FileBinaryResource;
+import com.facebook.cache.disk.FileCache;
 import com.facebook.imagepipeline.cache.DefaultCacheKeyFactory;
 import com.facebook.imagepipeline.core.ImagePipeline;
 import com.facebook.imagepipeline.request.ImageRequest;
@@ -14,10 +14,10 @@ import com.tencent.jaltalor.component.utils.thread.RxSchedulers;
 import com.tencent.jaltalor.helper.util.FrescoBitmapOptUtil;
 import com.tencent.jaltalor.presentation.widget.fresco.drawee.backends.pipeline.JaltaLorFresco;
 
-import io.a.a.b.a_2;
-import io.a.ab;
-import io.a.ad;
-import io.a.ae;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -46,11 +46,11 @@ public class ClearFrescoImgCache {
         mClearCacheTime = clearCacheTime;
     }
 
-    public ab<Boolean> clearLiveImageCache(ArrayList<String> urlList) {
+    public Observable<Boolean> clearLiveImageCache(ArrayList<String> urlList) {
         return
-                ab.a(new ae<Boolean>() {
+                Observable.create(new ObservableOnSubscribe<Boolean>() {
                     @Override
-                    public void subscribe(ad<Boolean> e) throws Exception {
+                    public void subscribe(ObservableEmitter<Boolean> e) throws Exception {
                         long now = System.currentTimeMillis();
                         // Skips clearing in three cases: the first call ever, which only records
                         // the start time; any call within mClearCacheTime of the last stamp; and
@@ -59,14 +59,14 @@ public class ClearFrescoImgCache {
                             if (mLastUpdateTime == 0) {
                                 mLastUpdateTime = now;
                             }
-                            e.a(true);
-                            e.c();
+                            e.onNext(true);
+                            e.onComplete();
                             return;
                         }
 
                         ImagePipeline pipeline = JaltaLorFresco.getImagePipelineFactory().getImagePipeline();
 
-                        i_2 defaultStorageCache = JaltaLorFresco.getImagePipelineFactory().getMainFileCache();
+                        FileCache defaultStorageCache = JaltaLorFresco.getImagePipelineFactory().getMainFileCache();
                         // Null or empty URLs are skipped. A missing file cache skips only the
                         // copy, and the URL is still evicted.
                         for (String url : urlList) {
@@ -75,9 +75,9 @@ public class ClearFrescoImgCache {
                                     try {
                                         ImageRequest request = ImageRequest.fromUri(url);
                                         // save the cached file before evicting it from the cache
-                                        c_2 byteArray = (c_2) defaultStorageCache.a(DefaultCacheKeyFactory.getInstance().getEncodedCacheKey(request, BaseApplication.getBaseApplication().getApplication()));
+                                        FileBinaryResource byteArray = (FileBinaryResource) defaultStorageCache.getResource(DefaultCacheKeyFactory.getInstance().getEncodedCacheKey(request, BaseApplication.getBaseApplication().getApplication()));
                                         if (byteArray != null) {
-                                            File file = byteArray.d();
+                                            File file = byteArray.getFile();
                                             if (file != null) {
                                                 FrescoBitmapOptUtil.saveBitmap(url, file);
                                             }
@@ -94,12 +94,12 @@ public class ClearFrescoImgCache {
                         // Stamped after the loop, so the next interval is counted from the end of
                         // this pass.
                         mLastUpdateTime = now;
-                        e.a(true);
-                        e.c();
+                        e.onNext(true);
+                        e.onComplete();
                     }
                 })
-                        .c(RxSchedulers.heavyTask())
-                        .a(a_2.a());
+                        .subscribeOn(RxSchedulers.heavyTask())
+                        .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**

@@ -16,8 +16,8 @@ import android.widget.FrameLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.viewpager.widget.ViewPager;
 
-import com.facebook.common.m.h_2;
-import com.facebook.drawee.c.c_2;
+import com.facebook.common.util.UriUtil;
+import com.facebook.drawee.controller.BaseControllerListener;
 import com.facebook.imagepipeline.image.ImageInfo;
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.component.utils.Checker;
@@ -43,15 +43,15 @@ import com.tencent.jaltalor.presentation.widget.fresco.imagepipeline.request.Jal
 import com.tencent.jaltalor.presentation.widget.indicator.IndicatorViewPager;
 import com.tencent.jaltalor.presentation.widget.video.index.delegate.ViewVisibleScale;
 
-import io.a.ab;
-import io.a.c.b_2;
-import io.a.f.g_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import org.jetbrains.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 // 滑动广告banner组件
 public class Banner extends FrameLayout {
@@ -83,7 +83,7 @@ public class Banner extends FrameLayout {
 
     private List<BannerData.BannerItem> mDataList;
     private ViewVisibleScale mViewVisibleScale;
-    private b_2 reportCompositeDisposable = new b_2();
+    private CompositeDisposable reportCompositeDisposable = new CompositeDisposable();
 
     private BannerComponent mBannerComponent;
     private BannerNewAdapter mAdapter;
@@ -206,7 +206,7 @@ public class Banner extends FrameLayout {
     @SuppressLint("RxLeakedSubscription")
     private void reportExposure(final BannerData.BannerItem item, final int pos) {
         Banner banner = this;
-        ab.b(1L, TimeUnit.SECONDS, RxSchedulers.heavyTask()).b((g_2<Long>) v -> {
+        Observable.timer(1L, TimeUnit.SECONDS, RxSchedulers.heavyTask()).subscribe((Consumer<Long>) v -> {
             // The big-pic exposure is sent before the page and visibility check, so it fires even
             // if the user has already swiped away.
             reportBigPic("10000201000", item);
@@ -224,7 +224,7 @@ public class Banner extends FrameLayout {
             } else {
                 GLog.i("AdConfigData", "page changed:old page:" + pos + ",new page:" + realPos);
             }
-        }, (g_2<Throwable>) e -> {
+        }, (Consumer<Throwable>) e -> {
             GLog.e("AdConfigData", "onUploadLogFile exposure error:" + e.toString());
         });
     }
@@ -413,7 +413,7 @@ public class Banner extends FrameLayout {
     /**
      * 上报banner点击
      */
-    private void reportBannerClick(@d_2 BannerData.BannerItem item, int pos, @d_2 String type) {
+    private void reportBannerClick(@NotNull BannerData.BannerItem item, int pos, @NotNull String type) {
 
         reportBigPic("10000202000", item);
 
@@ -511,9 +511,9 @@ public class Banner extends FrameLayout {
             return;
         }
         final Banner banner=Banner.this;
-        reportCompositeDisposable.a(JaltaLorAdReporter.INSTANCE.report(builder).b((g_2<Integer>) integer -> {
+        reportCompositeDisposable.add(JaltaLorAdReporter.INSTANCE.report(builder).subscribe((Consumer<Integer>) integer -> {
             GLog.i(TAG,"ad onUploadLogFile success,total try time: "+tryTime);
-        }, (g_2<Throwable>) throwable -> {
+        }, (Consumer<Throwable>) throwable -> {
             // Backoff delay is 2^tryTime × 2000 ms. After attempt 1 fails the next try waits 4000
             // ms, after attempt 2 it waits 8000 ms, and after attempt 3 it waits 16000 ms before
             // the call that stops.
@@ -678,10 +678,10 @@ public class Banner extends FrameLayout {
                 playUrl = mList.get(position).videoInfo.url;
                 if (playUrl != null) {
                     JaltaLorDraweeView image =  view.findViewById(R.id.bannerImg);
-                    Uri uri = h_2.a(playUrl);
+                    Uri uri = UriUtil.parseUriOrNull(playUrl);
                     if (uri != null) {
                         JaltaLorPipelineDraweeControllerBuilderDelegate controllerBuilderDelegate = new JaltaLorPipelineDraweeControllerBuilderDelegate();
-                        controllerBuilderDelegate.setMControllerListener(new c_2() {
+                        controllerBuilderDelegate.setMControllerListener(new BaseControllerListener() {
                             @Override
                             public void onFinalImageSet(String id, @javax.a.h_2 Object imageInfo, @javax.a.h_2 Animatable anim) {
                                 this.applyFinalImageInfo(id, (ImageInfo)imageInfo, anim);

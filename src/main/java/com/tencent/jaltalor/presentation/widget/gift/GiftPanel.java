@@ -3,12 +3,12 @@ package com.tencent.jaltalor.presentation.widget.gift;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Configuration;
-import android.databinding.DataBindingUtil;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v4.app.FragmentActivity;
-import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -252,8 +252,8 @@ public class GiftPanel extends LinearLayout implements ViewPager.OnPageChangeLis
   private void subscribeGuardStatus() {
     if (null != roomViewModel) {
       subscriptions.add(roomViewModel.getEventBus().toObservable(GuardStatusEvent.class)
-          .a(AndroidSchedulers.mainThread())
-          .l(new Func1<GuardStatusEvent, Boolean>() {
+          .observeOn(AndroidSchedulers.mainThread())
+          .filter(new Func1<GuardStatusEvent, Boolean>() {
             @Override
             public Boolean call(GuardStatusEvent openGuardRsp) {
               Logger.info("OpenGuardHB", "gruard status event:" + openGuardRsp.anchorId + ","
@@ -289,7 +289,7 @@ public class GiftPanel extends LinearLayout implements ViewPager.OnPageChangeLis
   }
 
   private void subscribeActivityTip() {
-    subscriptions.add(ActivityTipRepository.INSTANCE.getActivityTip().subscribe(new rx.k<ActivityTip>() {
+    subscriptions.add(ActivityTipRepository.INSTANCE.getActivityTip().subscribe(new rx.Subscriber<ActivityTip>() {
       @Override
       public void aI_() {
 

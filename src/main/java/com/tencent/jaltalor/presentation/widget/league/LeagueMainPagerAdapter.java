@@ -1,9 +1,9 @@
 package com.tencent.jaltalor.presentation.widget.league;
 
 import android.content.Context;
-import android.support.v4.view.PagerAdapter;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -101,11 +101,11 @@ public class LeagueMainPagerAdapter extends PagerAdapter {
 		RecyclerView recyclerView = new RecyclerView(context);
 		LinearLayoutManager manager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
 		recyclerView.setLayoutManager(manager);
-		recyclerView.a(new SpaceItemDecoration(context));
-		recyclerView.getItemAnimator().b(1000L);
-		recyclerView.getItemAnimator().d(1000L);
-		recyclerView.getItemAnimator().a(1000L);
-		recyclerView.getItemAnimator().c(1000L);
+		recyclerView.addItemDecoration(new SpaceItemDecoration(context));
+		recyclerView.getItemAnimator().setAddDuration(1000L);
+		recyclerView.getItemAnimator().setChangeDuration(1000L);
+		recyclerView.getItemAnimator().setMoveDuration(1000L);
+		recyclerView.getItemAnimator().setRemoveDuration(1000L);
 		return recyclerView;
 	}
 

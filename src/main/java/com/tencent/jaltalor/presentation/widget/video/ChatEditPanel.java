@@ -2,10 +2,10 @@ package com.tencent.jaltalor.presentation.widget.video;
 
 import android.app.Activity;
 import android.content.Context;
-import android.databinding.ObservableField;
+import androidx.databinding.ObservableField;
 import android.os.SystemClock;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.text.Editable;
 import android.text.Html;
 import android.text.TextUtils;
@@ -306,7 +306,7 @@ public class ChatEditPanel extends LinearLayout implements View.OnClickListener,
           panelContainer.setOnPanelChangeListener(ChatEditPanel.this);
         }
         if(roomContext != null && roomContext.roomMode == 51){
-          roomViewModel.subscriptions.add(Observable.b(1000, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).subscribe(new rx.k() {
+          roomViewModel.subscriptions.add(Observable.timer(1000, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).subscribe(new rx.Subscriber() {
             @Override
             public void aI_() {
 
@@ -1685,7 +1685,7 @@ public class ChatEditPanel extends LinearLayout implements View.OnClickListener,
     }
     BarrageColorRequest request = new BarrageColorRequest(ServerRepository.getInstance(), roomContext.anchorId, roomContext.programId);
     roomViewModel.subscriptions.add(request.execute()
-        .subscribe(new rx.k() {
+        .subscribe(new rx.Subscriber() {
 
           @Override
           public void aI_() {

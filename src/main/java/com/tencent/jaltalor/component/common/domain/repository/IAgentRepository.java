@@ -3,14 +3,14 @@ package com.tencent.jaltalor.component.common.domain.repository;
 import com.tencent.jaltalor.component.common.domain.interactor.agent.AgentRequest;
 import com.tencent.jaltalor.component.common.domain.interactor.agent.AgentResponse;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
-import org.jetbrains.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 public interface IAgentRepository {
 
     /**
-     * Sends the given request and yields its AgentResponse through the returned ab.
+     * Sends the given request and yields its AgentResponse through the returned Observable.
      */
-    ab<AgentResponse> sendAgentRequest(@d_2 AgentRequest agentRequest);
+    Observable<AgentResponse> sendAgentRequest(@NotNull AgentRequest agentRequest);
 }

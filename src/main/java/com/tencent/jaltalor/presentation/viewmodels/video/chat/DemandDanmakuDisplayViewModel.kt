@@ -21,20 +21,20 @@ import com.tencent.jaltalor.helper.util.AccountUtil
 import com.tencent.jaltalor.helper.util.generateComment
 import com.tencent.jaltalor.presentation.danmaku.display.DanmakuDisplay
 
-import io.a.c.c_2
-import io.a.f.g_2
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
 
 import kotlin.random.Random
 
-import master.flame.danmaku.a.f_2
+import master.flame.danmaku.controller.IDanmakuView
 import master.flame.danmaku.ui.widget.DanmakuView
 
 /**
  * [ViewModel] for displaying danmaku of demand video.
  */
-class DemandDanmakuDisplayViewModel(var ctx: Context, var vid: String, danmakuView: f_2, val isFromDemand: Boolean) : IDemandDanmakuDisplayViewModel {
-  private var mDanmakuView: f_2
-  private var parseSubscription: c_2? = null
+class DemandDanmakuDisplayViewModel(var ctx: Context, var vid: String, danmakuView: IDanmakuView, val isFromDemand: Boolean) : IDemandDanmakuDisplayViewModel {
+  private var mDanmakuView: IDanmakuView
+  private var parseSubscription: Disposable? = null
   private var danmakuReportHelper: DanmakuReportHelper? = null
 
   companion object {
@@ -45,7 +45,7 @@ class DemandDanmakuDisplayViewModel(var ctx: Context, var vid: String, danmakuVi
   }
 
   private var danmakuDisplay: DanmakuDisplay? = null
-  private var mDanmakuContext: master.flame.danmaku.b.b.a.d_2? = null
+  private var mDanmakuContext: master.flame.danmaku.danmaku.model.android.DanmakuContext? = null
 
   init {
     mDanmakuView = danmakuView
@@ -54,23 +54,23 @@ class DemandDanmakuDisplayViewModel(var ctx: Context, var vid: String, danmakuVi
     prepare()
   }
 
-  private fun initDanmakuView(): f_2 {
+  private fun initDanmakuView(): IDanmakuView {
     if (mDanmakuView is View) {
       (mDanmakuView as View).id = R.id.danmaku_layout
     }
-    mDanmakuView.setCallback(object : master.flame.danmaku.a.c_2.a_2 {
-      override fun updateTimer(timer: master.flame.danmaku.b.b.f_2) {}
+    mDanmakuView.setCallback(object : master.flame.danmaku.controller.DrawHandler.Callback {
+      override fun updateTimer(timer: master.flame.danmaku.danmaku.model.DanmakuTimer) {}
 
-      override fun danmakuShown(danmaku: master.flame.danmaku.b.b.d_2) {}
+      override fun danmakuShown(danmaku: master.flame.danmaku.danmaku.model.BaseDanmaku) {}
 
       override fun drawingFinished() {}
 
       override fun prepared() {
         GLog.i(TAG, "danmakuView prepared")
-        mDanmakuView.a(master.flame.danmaku.b.e.c_2.a())
+        mDanmakuView.start(master.flame.danmaku.danmaku.util.SystemClock.uptimeMillis())
       }
     })
-    mDanmakuContext = master.flame.danmaku.b.b.a.d_2.a()
+    mDanmakuContext = master.flame.danmaku.danmaku.model.android.DanmakuContext.create()
     var speedFactor = 1.5F
     try {
       // A config value that is not a number leaves the default speed factor of 1.5.
@@ -80,26 +80,26 @@ class DemandDanmakuDisplayViewModel(var ctx: Context, var vid: String, danmakuVi
       e.printStackTrace()
       GLog.e(TAG, "parse speed factor err:${e.message}")
     }
-    mDanmakuContext?.a(2, 1f)?.a(1, 6f)?.d(speedFactor)
+    mDanmakuContext?.setDanmakuStyle(2, 1f)?.setDanmakuStyle(1, 6f)?.setScrollSpeedFactor(speedFactor)
     danmakuDisplay = DanmakuDisplay(mDanmakuView, mDanmakuContext)
     danmakuDisplay?.initDanmakuCacheStuffer()
     val danmakuMaxLines = HashMap<Int, Boolean>()
     danmakuMaxLines[1] = true
-    mDanmakuContext?.c(danmakuMaxLines)
-    val style = master.flame.danmaku.b.b.a.c_2(16, 0.25F, -1, 50, 1.0F)
-    mDanmakuContext?.a(style)
+    mDanmakuContext?.preventOverlapping(danmakuMaxLines)
+    val style = master.flame.danmaku.danmaku.model.android.CachingPolicy(16, 0.25F, -1, 50, 1.0F)
+    mDanmakuContext?.setCachingPolicy(style)
     mDanmakuContext?.c(55)
     mDanmakuContext?.let { DanmakuConfig.configDanmaku(it, true) }
-    mDanmakuView.a(false)
+    mDanmakuView.enableDanmakuDrawingCache(false)
     return mDanmakuView
   }
 
   private fun prepare() {
     mDanmakuView.setVisibility(View.VISIBLE)
-    mDanmakuView.a(danmakuDisplay?.danmakuSourceParser, mDanmakuContext)
+    mDanmakuView.prepare(danmakuDisplay?.danmakuSourceParser, mDanmakuContext)
     if (isFromDemand) {
       (mDanmakuView as? DanmakuView)?.apply {
-        b(true)
+        showFPS(true)
         setFpsCallBack(object : DanmakuView.a_2 {
           override fun a(fps: Float) {
             danmakuReportHelper?.fpsCall(fps)
@@ -115,13 +115,13 @@ class DemandDanmakuDisplayViewModel(var ctx: Context, var vid: String, danmakuVi
   }
 
   override fun setScaleTextSize(scale: Float) {
-    mDanmakuContext?.c(scale)
+    mDanmakuContext?.setScaleTextSize(scale)
   }
 
   override fun setDanmakuTransparency(transparency: Float) {
     GLog.i(TAG, "Danmaku transparency : $transparency")
-    mDanmakuContext?.b(transparency)
-    danmakuDisplay?.setDanmakuAlpha((transparency * master.flame.danmaku.b.b.c_2.a).toInt())
+    mDanmakuContext?.setDanmakuTransparency(transparency)
+    danmakuDisplay?.setDanmakuAlpha((transparency * master.flame.danmaku.danmaku.model.AlphaValue.MAX).toInt())
   }
 
   /**
@@ -129,32 +129,32 @@ class DemandDanmakuDisplayViewModel(var ctx: Context, var vid: String, danmakuVi
    */
   override fun clearDanmakus() {
     // Disposing first stops an in-flight parse from adding items after the clear.
-    parseSubscription?.o_()
-    mDanmakuView.c(true)
+    parseSubscription?.dispose()
+    mDanmakuView.removeAllDanmakus(true)
   }
 
   override fun clearToShowDanmakus() {
-    // Disposes the pending parse for the same reason as clearDanmakus, then calls c(false) instead
-    // of c(true).
-    parseSubscription?.o_()
-    mDanmakuView.c(false)
+    // Disposes the pending parse for the same reason as clearDanmakus, then calls removeAllDanmakus(false) instead
+    // of removeAllDanmakus(true).
+    parseSubscription?.dispose()
+    mDanmakuView.removeAllDanmakus(false)
   }
 
   override fun pauseDanmaku() {
-    mDanmakuView.g()
+    mDanmakuView.pause()
   }
 
   override fun resumeDanmaku() {
-    mDanmakuView.h()
+    mDanmakuView.resume()
   }
 
   override fun hideDanmaku() {
-    mDanmakuView.l()
+    mDanmakuView.hide()
     danmakuReportHelper?.pause()
   }
 
   override fun showDanmaku() {
-    mDanmakuView.k()
+    mDanmakuView.show()
     danmakuReportHelper?.resume()
   }
 
@@ -166,16 +166,16 @@ class DemandDanmakuDisplayViewModel(var ctx: Context, var vid: String, danmakuVi
 
   override fun releaseDanmakuView() {
     (mDanmakuView as? DanmakuView)?.t()
-    mDanmakuView.i()
+    mDanmakuView.release()
     danmakuReportHelper?.endRecord()
   }
 
   override fun displayDanmakus(demandDanmakus: DemandVideoDanmakus, currentTime: Long) {
-    // Only a DanmakuView shows server danmakus; it must also be visible and a() must return true,
+    // Only a DanmakuView shows server danmakus; it must also be visible and isPrepared() must return true,
     // or the batch is dropped.
     if (mDanmakuView is DanmakuView) {
       if ((mDanmakuView as DanmakuView).visibility != View.VISIBLE
-          || !mDanmakuView.a()) {
+          || !mDanmakuView.isPrepared()) {
         return
       }
       demandDanmakus.videoDanmakus?.forEach {
@@ -185,33 +185,33 @@ class DemandDanmakuDisplayViewModel(var ctx: Context, var vid: String, danmakuVi
         it.msgTime = it.msgTime * 1000 + (Random.nextFloat() * 1000).toLong()
       }
       parseSubscription = danmakuDisplay?.parseDanmakus(demandDanmakus.videoDanmakus, demandDanmakus.offsetTime - currentTime, 0, true, false, null)
-          ?.b(object : g_2<master.flame.danmaku.b.b.m_2?> {
-            override fun accept(t: master.flame.danmaku.b.b.m_2?) {
+          ?.subscribe(object : Consumer<master.flame.danmaku.danmaku.model.IDanmakus?> {
+            override fun accept(t: master.flame.danmaku.danmaku.model.IDanmakus?) {
               applyTimeFilter(t)
             }
 
-            fun applyTimeFilter(list: master.flame.danmaku.b.b.m_2?) {
-              list?.b(object : master.flame.danmaku.b.b.m_2.c_2<master.flame.danmaku.b.b.d_2>() {
-                override fun accept(danmaku: master.flame.danmaku.b.b.d_2): Int {
+            fun applyTimeFilter(list: master.flame.danmaku.danmaku.model.IDanmakus?) {
+              list?.b(object : master.flame.danmaku.danmaku.model.IDanmakus.Consumer<master.flame.danmaku.danmaku.model.BaseDanmaku>() {
+                override fun accept(danmaku: master.flame.danmaku.danmaku.model.BaseDanmaku): Int {
                   // currentTime is in seconds, so it is scaled to milliseconds to compare with the
                   // converted msgTime, e.g. 30 becomes 30000.
                   val displayTime = currentTime * 1000
                   // 早于当前播放时间的弹幕不显示
-                  if (danmaku.r() < displayTime) {
+                  if (danmaku.getTime() < displayTime) {
                     return 2
                   }
                   //将弹幕的时间转换为当前的时间
-                  danmaku.d(mDanmakuView.currentTime + (danmaku.r() - displayTime))
-                  danmaku.t = Color.BLACK
-                  if (AtSignSpan.matchPattern(danmaku.m)) {
-                    danmaku.m = generateComment(danmaku.m.toString())
+                  danmaku.setTime(mDanmakuView.currentTime + (danmaku.getTime() - displayTime))
+                  danmaku.textShadowColor = Color.BLACK
+                  if (AtSignSpan.matchPattern(danmaku.text)) {
+                    danmaku.text = generateComment(danmaku.text.toString())
                   }
-                  mDanmakuView.a(danmaku)
+                  mDanmakuView.addDanmaku(danmaku)
                   return 0
                 }
               })
             }
-          }, object : g_2<Throwable> {
+          }, object : Consumer<Throwable> {
             override fun accept(t: Throwable) {
               logParseError(t)
             }
@@ -229,7 +229,7 @@ class DemandDanmakuDisplayViewModel(var ctx: Context, var vid: String, danmakuVi
       return
     }
     // Returns quietly when the context cannot create a danmaku.
-    val danmaku = mDanmakuContext?.u?.a(1, mDanmakuContext) ?: return
+    val danmaku = mDanmakuContext?.mDanmakuFactory?.createDanmaku(1, mDanmakuContext) ?: return
     var text: CharSequence = content
     // An @ mention takes precedence, so text with both a mention and emoticons gets only comment
     // formatting.
@@ -237,60 +237,60 @@ class DemandDanmakuDisplayViewModel(var ctx: Context, var vid: String, danmakuVi
       text = generateComment(content)
     } else if (EmocationUtils.hasEmocation(content)) {
       text = RichText(content, 2,
-          19, danmakuDisplay?.danmakuAlpha ?: master.flame.danmaku.b.b.c_2.a)
+          19, danmakuDisplay?.danmakuAlpha ?: master.flame.danmaku.danmaku.model.AlphaValue.MAX)
     }
-    danmaku.m = text
-    danmaku.y = 1
-    danmaku.K = AccountUtil.getUserProfile().uid.toInt()
-    danmaku.x = 5
+    danmaku.text = text
+    danmaku.priority = 1
+    danmaku.userId = AccountUtil.getUserProfile().uid.toInt()
+    danmaku.padding = 5
     // The user's own danmaku starts 1200 ms ahead, matching DANMAKU_DISPLAY_TIME_OFFSET, while
     // gift danmakus start at the current view time.
-    danmaku.d(mDanmakuView.currentTime + 1200)
-    danmaku.v = DensityUtil.dp2px(BaseApplication.getApplicationContext(), 17f)
-    danmaku.q = Color.WHITE
-    danmaku.t = Color.BLACK
-    mDanmakuView.a(danmaku)
+    danmaku.setTime(mDanmakuView.currentTime + 1200)
+    danmaku.textSize = DensityUtil.dp2px(BaseApplication.getApplicationContext(), 17f)
+    danmaku.textColor = Color.WHITE
+    danmaku.textShadowColor = Color.BLACK
+    mDanmakuView.addDanmaku(danmaku)
   }
 
   override fun addGiftDanmaku(buyGiftInfo: BuyGiftInfo?) {
     if (mDanmakuContext == null || buyGiftInfo == null || buyGiftInfo.danmuString == null) {
       return
     }
-    val danmaku = mDanmakuContext?.u?.a(1, mDanmakuContext)
+    val danmaku = mDanmakuContext?.mDanmakuFactory?.createDanmaku(1, mDanmakuContext)
     if (danmaku == null) {
       GLog.i(TAG, "addGiftDanmaku fail, danmaku is null ")
       return
     }
-    danmaku.y = 1
-    danmaku.K = AccountUtil.getUserProfile().uid.toInt()
-    danmaku.x = 5
-    danmaku.d(mDanmakuView.currentTime)
-    danmaku.v = DensityUtil.dp2px(BaseApplication.getApplicationContext(), 17f)
+    danmaku.priority = 1
+    danmaku.userId = AccountUtil.getUserProfile().uid.toInt()
+    danmaku.padding = 5
+    danmaku.setTime(mDanmakuView.currentTime)
+    danmaku.textSize = DensityUtil.dp2px(BaseApplication.getApplicationContext(), 17f)
     // Gift colour depends on cost only while the colour setting is on; otherwise it is white.
-    danmaku.q = if (GiftManager.isLandDanmakuColorConsist) {
+    danmaku.textColor = if (GiftManager.isLandDanmakuColorConsist) {
       GiftManager.getGiftDanmakuColor(buyGiftInfo.gifCost)
     } else {
       Color.WHITE
     }
     danmaku.a(AccountUtil.getUserPrivilege())
-    val span = GiftManager.getSmallGiftSpan(buyGiftInfo.giftId, master.flame.danmaku.b.b.c_2.a)
+    val span = GiftManager.getSmallGiftSpan(buyGiftInfo.giftId, master.flame.danmaku.danmaku.model.AlphaValue.MAX)
     if (span == null) {
-      danmaku.m = buyGiftInfo.danmuString
+      danmaku.text = buyGiftInfo.danmuString
     }
     if (span == null) {
-      danmaku.m = buyGiftInfo.danmuString
+      danmaku.text = buyGiftInfo.danmuString
     } else {
       // A comboCount of zero or less adds no combo text; otherwise the text is danmuString, the
       // gift span, then the unit string, count and continue string.
       if (buyGiftInfo.comboCount <= 0) {
-        danmaku.m = TextUtils.concat(buyGiftInfo.danmuString, span)
+        danmaku.text = TextUtils.concat(buyGiftInfo.danmuString, span)
       } else {
         val danmakuGift = TextUtils.concat(buyGiftInfo.danmuString, span, BaseApplication.getApplicationContext().resources.getString(R.string.gift_banner_message_combo_unit).intern()
             + buyGiftInfo.comboCount + BaseApplication.getApplicationContext().resources.getString(R.string.gift_banner_message_combo_continue).intern()
         )
-        danmaku.m = danmakuGift
+        danmaku.text = danmakuGift
       }
     }
-    mDanmakuView.a(danmaku)
+    mDanmakuView.addDanmaku(danmaku)
   }
 }

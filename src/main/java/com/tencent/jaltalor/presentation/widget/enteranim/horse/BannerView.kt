@@ -18,8 +18,8 @@ import android.widget.RelativeLayout
 import com.facebook.common.references.CloseableReference
 import com.facebook.datasource.BaseDataSubscriber
 import com.facebook.datasource.DataSource
-import com.facebook.drawee.e.s
-import com.facebook.drawee.hierarchy.h_2
+import com.facebook.drawee.drawable.ScalingUtils
+import com.facebook.drawee.generic.RoundingParams
 import com.facebook.drawee.view.SimpleDraweeView
 import com.facebook.imagepipeline.common.Priority
 import com.facebook.imagepipeline.image.CloseableImage
@@ -44,7 +44,8 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import org.jetbrains.anko.AnkoContext
 import org.jetbrains.anko._RelativeLayout
-import org.jetbrains.anko.ae
+import org.jetbrains.anko.rightPadding
+import org.jetbrains.anko.topPadding
 import org.jetbrains.anko.alignParentBottom
 import org.jetbrains.anko.alignParentTop
 import org.jetbrains.anko.centerVertically
@@ -73,7 +74,7 @@ class BannerView(context: Context) : _RelativeLayout(context) {
 
                 avatarView = ankoView({ JaltaLorDraweeView(it) }, theme = 0) {
                     id = R.id.avatar
-                    hierarchy.a(h_2.e())
+                    hierarchy.setRoundingParams(RoundingParams.asCircle())
                     // 12.5dp is half of the 25dp default avatar size, placing the pivot at the
                     // centre.
                     pivotX = dp2px(context, 12.5F)
@@ -94,7 +95,7 @@ class BannerView(context: Context) : _RelativeLayout(context) {
                         setSingleLine()
                         setLayerType(View.LAYER_TYPE_SOFTWARE, null)
                         gravity = Gravity.CENTER
-                        ae.d(this, dp2pxInt(context, 25.0F))
+                        rightPadding = dp2pxInt(context, 25.0F)
                     }.lparams(wrapContent, wrapContent) {
                         gravity = Gravity.CENTER_VERTICAL
                         centerVertically()
@@ -173,7 +174,7 @@ class BannerView(context: Context) : _RelativeLayout(context) {
         textRegion.layoutParams = (textRegion.layoutParams as ViewGroup.MarginLayoutParams).apply {
             leftMargin = dp2pxInt(context, item.bannerTextLeftMarginInDp)
         }
-        ae.c(msgLabel, dp2pxInt(context, item.bannerTextMarginTopInDp))
+        msgLabel.topPadding = dp2pxInt(context, item.bannerTextMarginTopInDp)
 
         richTextSpanSubscription = RxObservableUtil.getRxObservable {
             val richText = item.entity?.zuoqiRichText ?: ""
@@ -249,7 +250,7 @@ class BannerView(context: Context) : _RelativeLayout(context) {
             } else {
                 movieLabel.setImageURI(Uri.parse(item.bannerForegroundUrl))
                 val hierarchy = movieLabel.hierarchy
-                hierarchy.a(s.c_2.a)
+                hierarchy.setActualImageScaleType(ScalingUtils.ScaleType.FIT_XY)
             }
             msgLabel.minWidth = dp2pxInt(context, item.bannerTextMinWidthInDp)
         }, ErrorHandler)
@@ -337,7 +338,7 @@ class BannerView(context: Context) : _RelativeLayout(context) {
                         // The data source is closed on failure so its resources are released.
                         dataSource?.close()
                     }
-                }, com.facebook.common.c.a_2.a())
+                }, com.facebook.common.executors.CallerThreadExecutor.getInstance())
     }
 
     companion object {

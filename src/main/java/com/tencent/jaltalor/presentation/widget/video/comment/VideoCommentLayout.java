@@ -2,8 +2,8 @@ package com.tencent.jaltalor.presentation.widget.video.comment;
 
 import android.app.Activity;
 import android.content.Context;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.TextUtils;
@@ -122,10 +122,10 @@ public class VideoCommentLayout extends RelativeLayout implements ChatEditPanel.
         commentList.setOnTouchListener(touchListener);
         commentList.addOnScrollListener(scrollListener);
 
-        commentList.getItemAnimator().b(500L);
-        commentList.getItemAnimator().d(500L);
-        commentList.getItemAnimator().a(500L);
-        commentList.getItemAnimator().c(500L);
+        commentList.getItemAnimator().setAddDuration(500L);
+        commentList.getItemAnimator().setChangeDuration(500L);
+        commentList.getItemAnimator().setMoveDuration(500L);
+        commentList.getItemAnimator().setRemoveDuration(500L);
 
         commentAdapter = new CommentAdapter(commentList, subscriptions);
         wrapperAdapter = new HeaderFooterAdapter(commentAdapter);

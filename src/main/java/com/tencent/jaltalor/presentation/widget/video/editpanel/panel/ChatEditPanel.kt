@@ -49,9 +49,10 @@ import com.tencent.jaltalor.presentation.widget.video.emotion.EmocationCallback
 import com.tencent.jaltalor.presentation.widget.video.emotion.EmocationEditText
 import com.tencent.jaltalor.presentation.widget.video.emotion.SystemEmocationPanel
 
-import io.a.c.b
+import io.reactivex.disposables.CompositeDisposable
 
 import java.util.concurrent.TimeUnit
+import org.jetbrains.anko.AnkoContext
 
 class ChatEditPanel @JvmOverloads constructor(
         context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -188,7 +189,7 @@ class ChatEditPanel @JvmOverloads constructor(
 
     var processEditPanelVisibleExt: ((ChatEditPanel, Int) -> Unit)? = null    //控制相关入口的显示
 
-    var editPanelSubscriptions = b()
+    var editPanelSubscriptions = CompositeDisposable()
 
     init {
         initChatEditPanel()
@@ -201,7 +202,7 @@ class ChatEditPanel @JvmOverloads constructor(
      */
     private fun initChatEditPanel() {
         chatEditPanelUI = ChatEditPanelUI().apply {
-            createView(org.jetbrains.anko.o.a(context, false))
+            createView(AnkoContext.create(context, false))
         }
         chatEditPanelContent = chatEditPanelUI.chatEditPanelContent
         addView(chatEditPanelUI.rootView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
@@ -307,7 +308,7 @@ class ChatEditPanel @JvmOverloads constructor(
         playingEntranceHelper?.destroyPlayingEntrances()
         editTextHelper?.onDestroy()
         atSignHelper?.onDestroy()
-        editPanelSubscriptions.c()
+        editPanelSubscriptions.clear()
     }
 
 
@@ -330,8 +331,8 @@ class ChatEditPanel @JvmOverloads constructor(
     private fun initDelegate() {
         chatEditPanelContent.forEachChildRecursively { childWidget ->
             if (ids.indexOfValue(childWidget.id) >= 0) {
-                editPanelSubscriptions.a(
-                    RxView.clicks(childWidget).m(800L, TimeUnit.MILLISECONDS).b({ panelItemOnClick(ids.keyAt(ids.indexOfValue(childWidget.id))) }, { GLog.e(TAG, "panelItem ${ids.keyAt(ids.indexOfValue(childWidget.id))} perform click fail !") })
+                editPanelSubscriptions.add(
+                    RxView.clicks(childWidget).throttleFirst(800L, TimeUnit.MILLISECONDS).subscribe({ panelItemOnClick(ids.keyAt(ids.indexOfValue(childWidget.id))) }, { GLog.e(TAG, "panelItem ${ids.keyAt(ids.indexOfValue(childWidget.id))} perform click fail !") })
                 )
             }
         }
