@@ -4,7 +4,6 @@ package com.tencent.tinker.lib.library;
 
 import android.content.Context;
 
-import com.tencent.tinker.lib.tinker.Tinker;
 
 public final class TinkerLoadLibrary {
     private TinkerLoadLibrary() {
