@@ -1,4 +1,4 @@
-// Stand-in for the Matrix SDK's MatrixLog: its log goes through the implementation the app sets.
+// Stand-in for the Matrix SDK's MatrixLog: holds the interface of a log implementation.
 package com.tencent.matrix.util;
 
 public final class MatrixLog {
@@ -16,12 +16,6 @@ public final class MatrixLog {
         void printErrStackTrace(String tag, Throwable tr, String format, Object... params);
     }
 
-    private static MatrixLogImp imp;
-
     private MatrixLog() {
-    }
-
-    public static void setMatrixLogImp(MatrixLogImp logImp) {
-        imp = logImp;
     }
 }

@@ -1,0 +1,18 @@
+// Stand-in for the old TIM IM SDK's TIMGroupManager: group calls. There is no IM server here: each fails with TIMManager.ERR_NO_SERVER.
+package com.tencent;
+
+public class TIMGroupManager {
+    private static final TIMGroupManager INSTANCE = new TIMGroupManager();
+
+    public static TIMGroupManager getInstance() {
+        return INSTANCE;
+    }
+
+    public void getSelfInfo(String groupId, TIMValueCallBack<TIMGroupSelfInfo> callback) {
+        callback.onError(TIMManager.ERR_NO_SERVER, "no IM server");
+    }
+
+    public void modifyReceiveMessageOpt(String groupId, TIMGroupReceiveMessageOpt opt, TIMCallBack callback) {
+        callback.onError(TIMManager.ERR_NO_SERVER, "no IM server");
+    }
+}
