@@ -1,0 +1,26 @@
+// Stand-in for the TMS dual-SIM SDK's (obfuscated) carrier data-plan checker. There is no carrier service
+// here: every check finishes with an error (f = ERR_NO_SERVICE), and the device has no GUID ("").
+package dualsim.common;
+
+import android.content.Context;
+
+public class f_2 {
+    public static final int ERR_NO_SERVICE = -1;
+
+    /** Told how a check ended. */
+    public interface a_2 {
+        void onFinish(k_2 result);
+    }
+
+    public void checkOrder(Context context, String phoneNumber, a_2 callback) {
+        callback.onFinish(new k_2(ERR_NO_SERVICE, "no carrier service"));
+    }
+
+    public void checkOrderAuto(Context context, a_2 callback) {
+        callback.onFinish(new k_2(ERR_NO_SERVICE, "no carrier service"));
+    }
+
+    public String getGuid() {
+        return "";
+    }
+}
