@@ -11,4 +11,9 @@ public abstract class SonicSessionClient {
     public SonicSession getSession() {
         return session;
     }
+
+    /** The session's answer for a resource the page asks for (none: the stand-in session keeps no cache). */
+    public Object requestResource(String url) {
+        return session == null ? null : session.onClientRequestResource(url);
+    }
 }
