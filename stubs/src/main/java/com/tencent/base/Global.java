@@ -62,8 +62,4 @@ public final class Global {
     public static HostInterface getHostInterface() {
         return hostInterface;
     }
-
-    public static GlobalInitParam getInitParam() {
-        return initParam;
-    }
 }

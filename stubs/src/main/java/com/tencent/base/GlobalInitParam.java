@@ -7,8 +7,4 @@ public class GlobalInitParam {
     public GlobalInitParam(String domain) {
         this.domain = domain;
     }
-
-    public String getDomain() {
-        return domain;
-    }
 }
