@@ -10,9 +10,9 @@ import android.os.Process
  * HandlerThread with its Handler), and the worker pools of ThreadExcutor.
  */
 object ThreadManager {
-    private val uiHandler by lazy { Handler(Looper.getMainLooper()) }
-    private val subThreadHandler by lazy { Handler(newFreeHandlerThread("sub_thread", Process.THREAD_PRIORITY_DEFAULT).apply { start() }.looper) }
-    private val fileThreadHandler by lazy { Handler(newFreeHandlerThread("file_thread", Process.THREAD_PRIORITY_BACKGROUND).apply { start() }.looper) }
+    private val ui by lazy { Handler(Looper.getMainLooper()) }
+    private val sub by lazy { Handler(newFreeHandlerThread("sub_thread", Process.THREAD_PRIORITY_DEFAULT).apply { start() }.looper) }
+    private val file by lazy { Handler(newFreeHandlerThread("file_thread", Process.THREAD_PRIORITY_BACKGROUND).apply { start() }.looper) }
 
     /** Creates the pools ahead of their first use. */
     @JvmStatic
@@ -21,28 +21,28 @@ object ThreadManager {
     }
 
     @JvmStatic
-    fun getUIHandler(): Handler = uiHandler
+    fun getUIHandler(): Handler = ui
 
     @JvmStatic
-    fun getUiHandler(): Handler = uiHandler
+    fun getUiHandler(): Handler = ui
 
     @JvmStatic
-    fun getMainHandler(): Handler = uiHandler
+    fun getMainHandler(): Handler = ui
 
     @JvmStatic
-    fun getSubThreadHandler(): Handler = subThreadHandler
+    fun getSubThreadHandler(): Handler = sub
 
     @JvmStatic
-    fun getFileThreadHandler(): Handler = fileThreadHandler
+    fun getFileThreadHandler(): Handler = file
 
     @JvmStatic
     fun executeOnSubThread(job: Runnable) {
-        subThreadHandler.post(job)
+        sub.post(job)
     }
 
     @JvmStatic
     fun executeOnFileThread(job: Runnable) {
-        fileThreadHandler.post(job)
+        file.post(job)
     }
 
     /** A new HandlerThread, not started, that the caller owns. */
