@@ -274,7 +274,7 @@ class LiveDanmakuSourceWebSocket(
             wsClient = WsClient()
             // Reset before connecting; only onOpen sets it true.
             isConnect = false
-            wsClient?.connect(wsUrl, token, object : QgWsListener {
+            wsClient?.connect(wsUrl, token, object : QgWsListener() {
                 override fun onOpen() {
 
                     GLog.i(TAG, "onOpen")
