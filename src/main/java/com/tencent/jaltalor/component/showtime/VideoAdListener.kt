@@ -1,6 +1,6 @@
 package com.tencent.jaltalor.component.showtime
 
-import com.tencent.jaltalor.component.utils.LogUtils
+import com.tencent.jaltalor.component.anchorpk.util.LogUtils
 
 /**
  * 默认实现监听类

@@ -18,7 +18,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 
-import com.tencent.jaltalor.component.utils.LogUtils
+import com.tencent.jaltalor.component.anchorpk.util.LogUtils
 import com.tencent.qgplayer.rtmpsdk.IQGPlayListener
 import com.tencent.qgplayer.rtmpsdk.IQGSurfaceListener
 import com.tencent.qgplayer.rtmpsdk.QGAVProfile

@@ -3,7 +3,7 @@ package com.tencent.jaltalor.helper.util
 import com.google.gson.Gson
 import com.tencent.jaltalor.app.AppSetting
 import com.tencent.jaltalor.component.utils.GLog
-import com.tencent.jaltalor.component.utils.RetryWithDelay
+import com.tencent.jaltalor.component.wns.RetryWithDelay
 import com.tencent.jaltalor.data.model.video.recomm.VodDetailItem
 import com.tencent.jaltalor.decorators.videoroom.controller.VideoController
 import com.tencent.jaltalor.helper.report.JaltaLorAdReporter

@@ -20,7 +20,7 @@ import com.tencent.jaltalor.component.remote.volleyrequest.file.LogFile;
 import com.tencent.jaltalor.component.utils.Checker;
 import com.tencent.jaltalor.component.utils.GLog;
 import com.tencent.jaltalor.component.utils.GameProcessUtils;
-import com.tencent.jaltalor.component.utils.LogUtils;
+import com.tencent.jaltalor.component.anchorpk.util.LogUtils;
 import com.tencent.jaltalor.component.utils.RxBus;
 import com.tencent.jaltalor.data.model.feedback.QapmConfig;
 import com.tencent.jaltalor.data.repository.AdvSplashRepositoryImpl;

@@ -6,7 +6,7 @@ import com.google.gson.Gson
 import com.tencent.jaltalor.R
 import com.tencent.jaltalor.app.BaseApplication
 import com.tencent.jaltalor.component.utils.GLog
-import com.tencent.jaltalor.component.utils.RetryWithDelay
+import com.tencent.jaltalor.component.wns.RetryWithDelay
 import com.tencent.jaltalor.data.model.video.recomm.VodDetailItem
 import com.tencent.jaltalor.data.repository.VideoRecommandRepository
 import com.tencent.jaltalor.helper.jump.video.VideoActionBuilder
