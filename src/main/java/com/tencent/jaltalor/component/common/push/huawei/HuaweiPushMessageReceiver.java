@@ -11,7 +11,7 @@ import com.tencent.jaltalor.component.common.CommonRuntime;
 import com.tencent.jaltalor.component.common.push.channel.PushChannel;
 import com.tencent.jaltalor.component.utils.DeviceInfoUtil;
 import com.tencent.jaltalor.component.utils.Logger;
-import com.tencent.jaltalor.component.utils.thread.MainThread;
+import androidx.annotation.MainThread;
 
 /**
  * 华为Push 消息通知接收器
