@@ -1,0 +1,19 @@
+package com.tencent.jaltalor.component.remote.upload.command;
+
+/**
+ * Uploads the app's log files from startTime up to uploadTime.
+ */
+public class LogCommand extends UploadCommand {
+    public long startTime = 0;
+
+    @Override
+    public int getAction() {
+        return UploadCommand.ACTION_UPLOAD_LOG;
+    }
+
+    @Override
+    public String toString() {
+        return "LogCommand{action=" + getAction() + ", uid=" + uid + ", startTime=" + startTime
+                + ", uploadTime=" + uploadTime + ", env=" + env + "}";
+    }
+}
