@@ -4,7 +4,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 /**
- * The gift banner's AnimLightView, named as the gift banner layout of this component names it.
+ * The gift banner's AnimLightView, named as the gift banner layout of this component names it,
+ * with the power levels of the combo banner.
  */
 public class AnimLightView extends com.tencent.jaltalor.giftbanner.widget.giftcombo.AnimLightView {
     public AnimLightView(Context context) {
@@ -13,5 +14,12 @@ public class AnimLightView extends com.tencent.jaltalor.giftbanner.widget.giftco
 
     public AnimLightView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    /**
+     * Shows the light of a combo power level: its low nibble (0 to 4) picks light frames 3 to 7.
+     */
+    public void startPowerLevel(byte level) {
+        playFrame(3 + (level & 0xF));
     }
 }
