@@ -83,7 +83,7 @@ class WsManager {
     }
 
 
-    fun getStatus() = connection.getStatus()
+    fun getStatus() = connection.status
 
     /**
      * 切换到其他网络

@@ -249,7 +249,7 @@ class LiveConfigParser(configJson: JSONObject?, danmakuJson: JSONObject?) : ICon
      * Returns the cached config instances themselves, cleared and refilled for this danmaku, so
      * the next call overwrites what an earlier result holds.
      */
-    override fun getConfigList(danmaku: DanmakuData): List<BaseConfig> {
+    override fun getConfigList(danmaku: DanmakuData): MutableList<BaseConfig> {
         val configList = configCache.configList[danmaku.msgType]
         if (configList != null) {
             val list = ArrayList<BaseConfig>()
@@ -348,7 +348,7 @@ class LiveConfigParser(configJson: JSONObject?, danmakuJson: JSONObject?) : ICon
         // element name.
         config.priority = it.getInteger("priority") ?: 0
         config.clickable = it.getBoolean("clickable") ?: false
-        config.tag = it.getString("tag") ?: type
+        config.tag = it.getString("tag") ?: type.orEmpty()
         config.jsonValue = it.getJSONObject("value")
         extMap?.let { config.extMap.putAll(it) }
     }

@@ -11,6 +11,8 @@ fun Context.dp2pxInt(value: Float): Int {
     return (value * scale + 0.5f).toInt()//四舍五入取整
 }
 
+fun Context.dp2pxInt(value: Int): Int = dp2pxInt(value.toFloat())
+
 fun Context.dp2px(value: Float): Float {
     val scale = resources.displayMetrics.density
     return value * scale

@@ -32,7 +32,7 @@ object DanmakuConfigManager {
      */
     fun getViewHolderNameByType(msgType: Int): String? {
         try {
-            DanmakuBusinessManager.danmakuBusiness.danmakuConfig.holderJson?.also {
+            DanmakuBusinessManager.danmakuBusiness.danmakuConfig.getHolderJson()?.also {
                 for (item in it) {
                     (item.value as JSONArray).forEach {
                         // Matches by equals, so an element only matches if it is boxed as the same

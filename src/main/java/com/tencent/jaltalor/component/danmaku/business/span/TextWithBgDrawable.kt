@@ -52,7 +52,7 @@ class TextWithBgDrawable(private val bgDrawable: Drawable, private val text: Cha
     fun generateDrawable(): TextWithBgDrawable {
         mPaint.isFakeBoldText = true
         mPaint.color = textColor
-        mPaint.textSize = DensityUtil.dp2px(DanmakuBusinessManager.getApplication().applicationContext, textSize)
+        mPaint.textSize = DensityUtil.dp2px(DanmakuBusinessManager.application.applicationContext, textSize)
         // Takes the background's bounds so draw measures against the same area.
         bounds = bgDrawable.bounds
         return this

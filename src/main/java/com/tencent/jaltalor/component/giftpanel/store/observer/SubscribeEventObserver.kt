@@ -12,7 +12,7 @@ abstract class SubscribeEventObserver() : StateObserver() {
             onError(null)
             return false
         } else {
-            if (state.isSuccess()) {
+            if (state.isSuccess) {
                 onSuccess(state)
             } else {
                 onError(state)
