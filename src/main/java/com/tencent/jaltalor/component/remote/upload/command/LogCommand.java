@@ -1,5 +1,7 @@
 package com.tencent.jaltalor.component.remote.upload.command;
 
+import com.tencent.jaltalor.component.remote.RemoteCommandManager;
+
 /**
  * Uploads the app's log files from startTime up to uploadTime.
  */
@@ -9,6 +11,11 @@ public class LogCommand extends UploadCommand {
     @Override
     public int getAction() {
         return UploadCommand.ACTION_UPLOAD_LOG;
+    }
+
+    /** Hands this command to RemoteCommandManager, which uploads the log files. */
+    public void upload() {
+        RemoteCommandManager.getInstance().uploadLog(this);
     }
 
     @Override
