@@ -11,6 +11,7 @@ import android.util.AttributeSet;
 import android.util.SparseArray;
 import android.view.animation.LinearInterpolator;
 
+import com.tencent.jaltalor.component.gift.widget.giftcombo.BaseAnimView;
 import com.tencent.jaltalor.component.utils.ImageLoader;
 import com.tencent.jaltalor.component.utils.Logger;
 import com.tencent.jaltalor.giftbanner.R;
