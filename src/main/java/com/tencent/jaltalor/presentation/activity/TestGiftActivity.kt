@@ -28,7 +28,7 @@ import com.tencent.jaltalor.component.giftpanel.store.state.ContextState
 import com.tencent.jaltalor.component.giftpanel.store.state.GiftPanelTabState
 import com.tencent.jaltalor.component.giftpanel.widget.ExtendViewProvider
 import com.tencent.jaltalor.component.utils.Logger
-import com.tencent.jaltalor.component.utils.rx.SchedulerProvider
+import com.tencent.jaltalor.component.utils.thread.SchedulerProvider
 import com.tencent.jaltalor.data.repository.LuxAnimRepository
 import com.tencent.jaltalor.gift.config.data.cache.GiftConfigCache
 import com.tencent.jaltalor.gift.scene.LiveRoomGiftComponent

@@ -22,7 +22,7 @@ import com.tencent.jaltalor.app.BaseApplication;
 import com.tencent.jaltalor.component.utils.Logger;
 import com.tencent.jaltalor.component.utils.PackageUtils;
 import com.tencent.jaltalor.component.utils.RxBus;
-import com.tencent.jaltalor.component.utils.scheduler.SchedulerProvider;
+import com.tencent.jaltalor.component.utils.thread.SchedulerProvider;
 import com.tencent.jaltalor.component.wns.exception.WnsException;
 import com.tencent.jaltalor.component.wns.exception.WnsServerException;
 import com.tencent.jaltalor.data.entity.GameDetail;
