@@ -39,7 +39,7 @@ public class EmocationUtils {
             // cache entry shared by every caller.
             String sourceCacheKey = "android.resource://" + emocationId;
             if (DanmakuBusinessManager.danmakuBusiness.getImageCache() != null) {
-                Pair<Drawable.ConstantState, Integer> target = DanmakuBusinessManager.danmakuBusiness.getImageCache().get(sourceCacheKey);
+                Pair<Drawable.ConstantState, Integer> target = (Pair<Drawable.ConstantState, Integer>) DanmakuBusinessManager.danmakuBusiness.getImageCache().get(sourceCacheKey);
                 if (null != target) {
                     // Each hit builds a new Drawable from the shared ConstantState, so callers can
                     // change bounds or state without affecting each other.
