@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 import android.util.Base64;
 
-import com.tencent.jaltalor.component.account.utils.IOUtils;
+import com.tencent.jaltalor.component.utils.IOUtils;
 import com.tencent.jaltalor.component.account.utils.TEA;
 import com.tencent.jaltalor.component.downloader.DownloadListener;
 import com.tencent.jaltalor.component.downloader.DownloadManager;
