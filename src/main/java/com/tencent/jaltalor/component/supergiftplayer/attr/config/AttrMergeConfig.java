@@ -1,0 +1,7 @@
+package com.tencent.jaltalor.component.supergiftplayer.attr.config;
+
+/**
+ * How a gift animation's attributes are merged into the played frames.
+ */
+public class AttrMergeConfig {
+}
