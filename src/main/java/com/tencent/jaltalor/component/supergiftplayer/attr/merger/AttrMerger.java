@@ -11,8 +11,4 @@ public class AttrMerger {
     public void setConfig(AttrMergeConfig config) {
         this.config = config;
     }
-
-    public AttrMergeConfig getConfig() {
-        return config;
-    }
 }
