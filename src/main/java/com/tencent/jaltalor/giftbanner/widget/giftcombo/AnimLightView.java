@@ -223,7 +223,7 @@ public class AnimLightView extends BaseAnimView {
             }
             canvas.restore();
         }
-        drawExtra(canvas);
+        printFps(canvas);
     }
 
     private class LightFrame {
