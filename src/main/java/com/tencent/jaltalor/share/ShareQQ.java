@@ -331,8 +331,8 @@ public class ShareQQ {
             if (activity instanceof BaseActivity) {
                 compositeDisposable = ((BaseActivity) activity).compositeDisposable;
             }
-            compositeDisposable.a(FrescoImageUtil.getImageObservable(cover)
-                    .a(RxSchedulers.heavyTask())
+            compositeDisposable.add(FrescoImageUtil.getImageObservable(cover)
+                    .observeOn(RxSchedulers.heavyTask())
                     .subscribe((Consumer<CloseableReference<CloseableImage>>) imageref -> {
                         Bitmap bitmap = FrescoImageUtil.getBitmap(imageref);
                         if (bitmap != null) {
@@ -345,7 +345,7 @@ public class ShareQQ {
 
                             // Closed only after the file is written, because bitmap comes from
                             // this reference.
-                            CloseableReference.c(imageref);
+                            CloseableReference.closeSafely(imageref);
                             qqMiniProgramShareStruct.dismissProgressDialog();
                             GLog.i(TAG,"createMiniProgramImage success");
                             // With a null callback the file is still written and simply not

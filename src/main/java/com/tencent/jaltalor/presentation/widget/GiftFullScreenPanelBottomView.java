@@ -2,7 +2,7 @@ package com.tencent.jaltalor.presentation.widget;
 
 import android.app.Activity;
 import android.content.Context;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -181,7 +181,7 @@ public class GiftFullScreenPanelBottomView extends FrameLayout implements
 
         presenter = new GiftPanelBottomViewModel();
         binding.setVariable(GiftPanelViewModel.getBrId(), presenter);
-        binding.c();
+        binding.executePendingBindings();
 
         binding.giftNum.setOnClickListener(this);
         binding.sendBut.setOnClickListener(this);

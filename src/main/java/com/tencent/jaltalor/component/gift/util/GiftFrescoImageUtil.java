@@ -90,21 +90,21 @@ public class GiftFrescoImageUtil {
                 GiftFrescoImageUtil.getImage(url, new FrescoImageCallback() {
                     @Override
                     public void onFinish(CloseableReference<CloseableImage> result) {
-                        CloseableReference<CloseableImage> requestImage = result.b();
+                        CloseableReference<CloseableImage> requestImage = result.clone();
                         // The incoming reference is closed here. Only requestImage, taken from it
                         // first, goes downstream, so closing requestImage is the subscriber's job.
                         CloseableReference.closeSafely(result);
                         emitter.onNext(requestImage);
-                        emitter.c();
+                        emitter.onComplete();
                     }
 
                     @Override
                     public void onError(String msg, Throwable e) {
-                        emitter.a(e == null ? new RuntimeException(msg) : e);
+                        emitter.onError(e == null ? new RuntimeException(msg) : e);
                     }
                 });
             }
-        }).c(RxSchedulers.heavyTask());
+        }).subscribeOn(RxSchedulers.heavyTask());
     }
 
     /**
@@ -124,13 +124,13 @@ public class GiftFrescoImageUtil {
                 // image_type_error.
                 if (imageReference.get() instanceof CloseableBitmap) {
                     if (callback != null) {
-                        callback.onFinish(imageReference.b());
+                        callback.onFinish(imageReference.clone());
                     }
                 } else if (callback != null) {
                     GLog.e(TAG, "getBitmap failure:image_type_error");
                     callback.onError(ERROR_MSG_IMAGE_TYPE_ERROR, new Exception("get bitmap fail"));
                 }
-                // The callback gets imageReference.b(), not imageReference itself, which is closed
+                // The callback gets imageReference.clone(), not imageReference itself, which is closed
                 // here along with the data source.
                 CloseableReference.closeSafely(imageReference);
                 dataSource.close();
@@ -147,7 +147,7 @@ public class GiftFrescoImageUtil {
                             // This path accepts both static and animated images.
                             if ((imageRef.get() instanceof CloseableBitmap) || (imageRef.get() instanceof CloseableAnimatedImage)) {
                                 if (callback != null) {
-                                    callback.onFinish(imageRef.b());
+                                    callback.onFinish(imageRef.clone());
                                 }
                             } else if (callback != null) {
                                 GLog.e(GiftFrescoImageUtil.TAG, "getBitmap failure:image_type_error");

@@ -10,13 +10,13 @@ import org.json.JSONObject
 
 object DanmakuConfig {
 
-    fun configDanmaku(ctx: master.flame.danmaku.b.b.a.d_2, isLandscape: Boolean): RxDanmakuEvent {
+    fun configDanmaku(ctx: master.flame.danmaku.danmaku.model.android.DanmakuContext, isLandscape: Boolean): RxDanmakuEvent {
         val event = buildDanmakuEvent()
         bindArgs(ctx, event, isLandscape)
         return event
     }
 
-    private fun bindArgs(context: master.flame.danmaku.b.b.a.d_2, event: RxDanmakuEvent, isLandscape: Boolean) {
+    private fun bindArgs(context: master.flame.danmaku.danmaku.model.android.DanmakuContext, event: RxDanmakuEvent, isLandscape: Boolean) {
         GLog.i("DanmakuConfig", event.toString())
         // The auto-align retainer applies only in portrait. Landscape always passes false.
         context.j(event.autoAlignRetainer.takeIf { !isLandscape } ?: false)
@@ -25,7 +25,7 @@ object DanmakuConfig {
         context.e(event.trajectoryHeight)
         // The engine gets the inverse of speed, e.g. speed 0.5 gives 2.0. A speed of 0 gives
         // Infinity.
-        context.d(1.0f / event.speed)
+        context.setScrollSpeedFactor(1.0f / event.speed)
     }
 
     /**

@@ -12,7 +12,7 @@ import com.facebook.imagepipeline.image.EncodedImage
 import com.facebook.imagepipeline.image.ImageInfo
 import com.facebook.imagepipeline.request.ImageRequest
 import com.facebook.imagepipeline.request.Postprocessor
-import com.taobao.weex.j_2
+import com.taobao.weex.WXSDKManager
 import com.taobao.weex.common.WXImageStrategy
 import com.tencent.jaltalor.component.utils.GLog
 import com.tencent.jaltalor.presentation.widget.fresco.FrescoResizeAndRegionParameter
@@ -59,7 +59,7 @@ class EncodedImageCallback(private val adapter: JaltaLorFrescoImageAdapter,
         }
 
         // 无延迟地投递controller的构建与设置
-        j_2.d().a(Runnable {
+        WXSDKManager.getInstance().postOnUiThread(Runnable {
             val roundedBitmap = WeexProcessor.checkBorderRadiusValid((imageView as FrescoImageView).borderRadius)
             val imgDecodeOptionsBuilder = JaltaLorImageDecodeOptionsBuilderDelegate()
             // Rounded corners need an alpha channel, so ARGB_8888 is used (4 bytes per pixel).
@@ -136,7 +136,7 @@ class EncodedImageCallback(private val adapter: JaltaLorFrescoImageAdapter,
                 resizeWidth = width
                 resizeHeight = height
                 // Falls back to CENTER_CROP when the hierarchy call yields null.
-                actualImageScaleType = JaltaLorDraweeViewUtil.getFrescoScalTypeInt(imgSetView.hierarchy.d() ?: ScalingUtils.ScaleType.CENTER_CROP)
+                actualImageScaleType = JaltaLorDraweeViewUtil.getFrescoScalTypeInt(imgSetView.hierarchy.getActualImageScaleType() ?: ScalingUtils.ScaleType.CENTER_CROP)
             }
             if (frescoParameter.imgWidth < 0 || frescoParameter.imgHeight < 0) {
                 GLog.e(JaltaLorFrescoImageAdapter.TAG, "${adapter.hashCode()}, setImage# get img dimension fail!")
@@ -144,7 +144,7 @@ class EncodedImageCallback(private val adapter: JaltaLorFrescoImageAdapter,
 
             // Only the format names "webp" and "gif" use the normal controller. A null or unknown
             // format takes the resize-and-region path.
-            val frescoController = when (imgFormat?.a()) {
+            val frescoController = when (imgFormat?.getFileExtension()) {
                 // webp和gif使用普通controller，其余格式使用resize和region的controller
                 "webp", "gif" -> {
                     JaltaLorDraweeViewUtil.getNormalController(requestBuilder, imgDecodeOptionsBuilder, controllerBuilder, frescoParameter)
@@ -153,7 +153,7 @@ class EncodedImageCallback(private val adapter: JaltaLorFrescoImageAdapter,
                     JaltaLorDraweeViewUtil.getResizeAndRegionController(requestBuilder, imgDecodeOptionsBuilder, controllerBuilder, frescoParameter)
                 }
             }
-            imgSetView.hierarchy.a(0)
+            imgSetView.hierarchy.setFadeDuration(0)
             imgSetView.controller = frescoController
         }, 0)
     }

@@ -14,7 +14,7 @@ import android.view.View;
 import androidx.viewpager.widget.ViewPager;
 
 import com.d.a.a.b_2;
-import com.facebook.common.j.a_2;
+import com.facebook.common.references.CloseableReference;
 import com.facebook.imagepipeline.image.CloseableBitmap;
 import com.facebook.imagepipeline.image.CloseableImage;
 import com.tencent.jaltalor.R;
@@ -39,8 +39,8 @@ import com.tencent.jaltalor.protocol.PenguinGame.AccompanySkillBaseInfo;
 import com.tencent.jaltalor.reddot.RedDotHelper;
 import com.tencent.jaltalor.reddot.RedDotItem;
 
-import org.jetbrains.a.d_2;
-import org.jetbrains.a.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -247,12 +247,12 @@ public class AccompanyPlazaActivity extends IphoneTitleBarActivity implements Da
         if (mode == 1) {
             ImageFetcher.getImage(bgUrl, new ImageFetchCallback() {
                 @Override
-                public void onSuccess(a_2<CloseableImage> bitmap) {
+                public void onSuccess(CloseableReference<CloseableImage> bitmap) {
                     boolean isLoadSucc = true;
                     try {
-                        if (bitmap != null && bitmap.d()) {
+                        if (bitmap != null && bitmap.isValid()) {
                             // 取出底层bitmap并复制一份
-                            Bitmap tmpBitmap = ((CloseableBitmap) bitmap.a()).getUnderlyingBitmap();
+                            Bitmap tmpBitmap = ((CloseableBitmap) bitmap.get()).getUnderlyingBitmap();
                             if (tmpBitmap == null || tmpBitmap.isRecycled()) {
                                 isLoadSucc = false;
                             } else {
@@ -286,7 +286,7 @@ public class AccompanyPlazaActivity extends IphoneTitleBarActivity implements Da
                         isLoadSucc = false;
                         Logger.e(TAG, "FrescoImageUtil.getImage failed:" + throwable);
                     } finally {
-                        a_2.c(bitmap);
+                        CloseableReference.closeSafely(bitmap);
                     }
 
                     // The fallback is used for a null or unusable result, a null or recycled
@@ -397,9 +397,9 @@ public class AccompanyPlazaActivity extends IphoneTitleBarActivity implements Da
         contentView.setAppNavigatorData(skillInfos);
     }
 
-    @e_2
+    @Nullable
     @Override
-    public View createContentView(@d_2 FragmentCommonLayout parent) {
+    public View createContentView(@NotNull FragmentCommonLayout parent) {
         return contentView;
     }
 

@@ -11,8 +11,8 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import com.facebook.common.m.h_2
-import com.facebook.drawee.c.c_2
+import com.facebook.common.util.UriUtil
+import com.facebook.drawee.controller.BaseControllerListener
 import com.facebook.imagepipeline.image.ImageInfo
 import com.qq.e.comm.util.AdError
 import com.qq.e.tg.splash.TGSplashAD
@@ -38,14 +38,14 @@ import com.tencent.jaltalor.presentation.activity.adv.AdvSplashActivity.AdvStatu
 import com.tencent.jaltalor.presentation.widget.fresco.drawee.backends.pipeline.JaltaLorFresco
 import com.tencent.jaltalor.presentation.widget.fresco.drawee.backends.pipeline.JaltaLorPipelineDraweeControllerBuilderDelegate
 import com.tencent.jaltalor.presentation.widget.fresco.imagepipeline.request.JaltaLorImageRequestBuilderDelegate
-import io.a.ab
-import io.a.a.b.a_2
-import io.a.f.g_2
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Consumer
 import java.util.Properties
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.JvmStatic
-import org.jetbrains.anko.ae
-import org.jetbrains.anko.at
+import org.jetbrains.anko.backgroundResource
+import org.jetbrains.anko.textColorResource
 
 /**
  * Splash screen: showType 1 shows the ad SDK splash, showType 2 shows a configured image with a
@@ -152,7 +152,7 @@ class AdvSplashActivity: IphoneTitleBarActivity() {
             openMainActivity()
         }
 
-        compositeDisposable.c()
+        compositeDisposable.clear()
         val canShowAdv = AdvSplashRepositoryImpl.checkImgCacheAndNetwork(b)
         GLog.i(TAG, "---showJaltaLorAdv---canShowAdv = $canShowAdv")
         if (canShowAdv) {
@@ -164,9 +164,9 @@ class AdvSplashActivity: IphoneTitleBarActivity() {
             // Report the previous listener before replacing it so its result is not lost.
             lastImgControllerListener?.report()
             lastImgControllerListener = ImgControllerListener(b.imgUrl, b.cacheStatus)
-            // When h_2.a returns null no image is set, but the URL is still recorded and the
+            // When UriUtil.parseUriOrNull returns null no image is set, but the URL is still recorded and the
             // countdown still runs.
-            h_2.a(b.imgUrl)?.let {
+            UriUtil.parseUriOrNull(b.imgUrl)?.let {
                 binding.adImage.setImageURI(
                         JaltaLorImageRequestBuilderDelegate(it),
                         null,
@@ -184,12 +184,12 @@ class AdvSplashActivity: IphoneTitleBarActivity() {
 
     private fun countDown(b: SplashAdvConfig) {
         GLog.i(TAG, "---countDown---")
-        compositeDisposable.a(
-                ab.a(0, 1, TimeUnit.SECONDS, RxSchedulers.lightTask())
-                        .v(CountdownRemainingMapper(b))
-                        .f(b.showTime + 1)
-                        .a(a_2.a())
-                        .b(g_2<Long> {
+        compositeDisposable.add(
+                Observable.interval(0, 1, TimeUnit.SECONDS, RxSchedulers.lightTask())
+                        .map(CountdownRemainingMapper(b))
+                        .take(b.showTime + 1)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(Consumer<Long> {
                             // Values come from CountdownRemainingMapper, so 0 arrives on the tick
                             // equal to showTime. For example, showTime 3 shows 3, 2, 1 and then 0
                             // ends the ad.
@@ -205,7 +205,7 @@ class AdvSplashActivity: IphoneTitleBarActivity() {
                                 ReportConfig.newBuilder("90070103").setFlagInfo(b.imgUrl).setPosition(b.id).setContent(b.contentType.toString()).report()
                                 openMainActivity()
                             }
-                        }, g_2<Throwable> {
+                        }, Consumer<Throwable> {
                             // A timer error also leaves the splash.
                             GLog.e(TAG, "countDown e=$it")
                             openMainActivity()
@@ -217,8 +217,8 @@ class AdvSplashActivity: IphoneTitleBarActivity() {
         // Reuses the impression id 333028010011 with no extra fields.
         ReportConfig.newBuilder("333028010011").report()
 
-        at.b(binding.llJaltalorAdJump, R.drawable.ad_jump_attention_layout_bg)
-        ae.d(binding.jaltalorAdJumpButton, R.color.black)
+        binding.llJaltalorAdJump.backgroundResource = R.drawable.ad_jump_attention_layout_bg
+        binding.jaltalorAdJumpButton.textColorResource = R.color.black
         binding.qdArrow.setActualImageResource(R.drawable.ic_sliding_arrow)
     }
 
@@ -237,7 +237,7 @@ class AdvSplashActivity: IphoneTitleBarActivity() {
             return
         }
 
-        compositeDisposable.c()
+        compositeDisposable.clear()
         val intent = Intent(this, JumpActivity::class.java)
         // The flag is joined with '&', so jumpUrl must already carry a query string. The config
         // object itself is changed.
@@ -339,7 +339,7 @@ class AdvSplashActivity: IphoneTitleBarActivity() {
      * Records the load result and duration of one splash image and sends the "adv_splash_img"
      * event at most once.
      */
-    class ImgControllerListener(val url: String?, private val cacheStatus: String): c_2<ImageInfo>() {
+    class ImgControllerListener(val url: String?, private val cacheStatus: String): BaseControllerListener<ImageInfo>() {
         var isSuccess = false
         var isReported = false
         /**

@@ -27,23 +27,23 @@ import com.tencent.jaltalor.helper.util.AccountUtil
 import com.tencent.jaltalor.presentation.danmaku.parser.DanmakuSourceParser
 import com.tencent.jaltalor.presentation.viewmodels.video.videoRoom.VideoRoomContext
 import com.tencent.jaltalor.presentation.widget.video.DanmakuTag
-import io.a.ab
-import master.flame.danmaku.a.f_2
-import master.flame.danmaku.b.b.a.k_2
-import master.flame.danmaku.b.b.c_2
-import master.flame.danmaku.b.b.d_2
-import master.flame.danmaku.b.b.m_2
+import io.reactivex.Observable
+import master.flame.danmaku.controller.IDanmakuView
+import master.flame.danmaku.danmaku.model.android.SpannedCacheStuffer
+import master.flame.danmaku.danmaku.model.AlphaValue
+import master.flame.danmaku.danmaku.model.BaseDanmaku
+import master.flame.danmaku.danmaku.model.IDanmakus
 
 class DanmakuDisplay {
 
-    private var mDanmakuView: f_2?
-    private var danmakuContext: master.flame.danmaku.b.b.a.d_2? = null
+    private var mDanmakuView: IDanmakuView?
+    private var danmakuContext: master.flame.danmaku.danmaku.model.android.DanmakuContext? = null
     private var roomAuthConfig: VideoRoomContext.RoomAuthConfig? = null
     private var woreMedal: FansGuardianMedal? = null
     private var barrageColor: BarrageColorItem? = null
     var danmakuSourceParser: DanmakuSourceParser? = null
     private var danmakuCacheStuffer: DanmakuBackgroundStuffer? = null
-    var danmakuAlpha = c_2.a
+    var danmakuAlpha = AlphaValue.MAX
         set(value) {
             field = value
             danmakuCacheStuffer?.run {
@@ -54,7 +54,7 @@ class DanmakuDisplay {
     private var shareMessageColor: Int = -1
     private var filterGoldGiftLimit: Int = -1
 
-    constructor(mDanmakuView: f_2, danmakuContext: master.flame.danmaku.b.b.a.d_2? = null) : super() {
+    constructor(mDanmakuView: IDanmakuView, danmakuContext: master.flame.danmaku.danmaku.model.android.DanmakuContext? = null) : super() {
         danmakuSourceParser = DanmakuSourceParser()
         danmakuSourceParser?.run {
             setConfig(danmakuContext)
@@ -64,7 +64,7 @@ class DanmakuDisplay {
     }
 
     fun parseDanmakus(pullDanmakus: List<VideoDanmaku>, darenId: Long, anchorId: Long,
-                      disableSystemDanmaku: Boolean, replayStatus: Boolean, speeds: List<DanmakuSourceParser.RangeSpeed>?, segmentIndex: Int = 0): ab<m_2> {
+                      disableSystemDanmaku: Boolean, replayStatus: Boolean, speeds: List<DanmakuSourceParser.RangeSpeed>?, segmentIndex: Int = 0): Observable<IDanmakus> {
         return RxObservableUtil.getRxObservable {
             val filterRemote: MutableList<VideoDanmaku> = mutableListOf()
             pullDanmakus.forEach {
@@ -94,7 +94,7 @@ class DanmakuDisplay {
         // danmakuAlpha.
         danmakuCacheStuffer = DanmakuBackgroundStuffer(BaseApplication.getApplicationContext(), danmakuAlpha)
         danmakuContext?.run {
-            a(danmakuCacheStuffer, SpanAttachListener())//设置弹幕背景
+            setCacheStuffer(danmakuCacheStuffer, SpanAttachListener())//设置弹幕背景
         }
     }
 
@@ -114,11 +114,11 @@ class DanmakuDisplay {
         return this
     }
 
-    private inner class SpanAttachListener : master.flame.danmaku.b.b.a.b_2.a_2() {
-        private val imageRefs = HashMap<String, com.facebook.common.j.a_2<CloseableImage>>()
-        override fun a(danmaku: d_2?, isUi: Boolean) {
-            if (danmaku != null && danmaku.m is Spanned) {
-                val spanned = danmaku.m as Spanned
+    private inner class SpanAttachListener : master.flame.danmaku.danmaku.model.android.BaseCacheStuffer.Proxy() {
+        private val imageRefs = HashMap<String, com.facebook.common.references.CloseableReference<CloseableImage>>()
+        override fun prepareDrawing(danmaku: BaseDanmaku?, isUi: Boolean) {
+            if (danmaku != null && danmaku.text is Spanned) {
+                val spanned = danmaku.text as Spanned
                 val spans = spanned.getSpans(0, spanned.length, BaseDynamicSpan::class.java)
                 // When the view does not implement View, no span is attached at all.
                 if (mDanmakuView is View) {
@@ -147,9 +147,9 @@ class DanmakuDisplay {
             }
         }
 
-        override fun a(danmaku: d_2) {
-            if (danmaku.m is Spanned) {
-                val spanned = danmaku.m as Spanned
+        override fun releaseResource(danmaku: BaseDanmaku) {
+            if (danmaku.text is Spanned) {
+                val spanned = danmaku.text as Spanned
                 val spans = spanned.getSpans(0, spanned.length, BaseDynamicSpan::class.java)
                 // Unscheduling and detaching run in a later main-thread message, while the
                 // imageRefs loop and the clearing of p below run right away.
@@ -165,16 +165,16 @@ class DanmakuDisplay {
             }
 
             imageRefs.entries.forEach {
-                com.facebook.common.j.a_2.c(it.value)
+                com.facebook.common.references.CloseableReference.closeSafely(it.value)
             }
 
             // Clearing p drops the attachment that the background stuffer checks for a DanmakuTag.
-            danmaku.p = null
+            danmaku.tag = null
         }
 
     }
 
-    private class DanmakuBackgroundStuffer(context: Context, alpha: Int) : k_2() {
+    private class DanmakuBackgroundStuffer(context: Context, alpha: Int) : SpannedCacheStuffer() {
         var background: Drawable = context.resources.getDrawable(R.drawable.danmaku_background)
         var strokePaint: Paint = Paint()
         var fillPaint: Paint = Paint()
@@ -202,16 +202,16 @@ class DanmakuDisplay {
             strokePaint.setAlpha(alpha)
         }
 
-        override fun a(danmaku: d_2, textPaint: TextPaint, single: Boolean) {
+        override fun measure(danmaku: BaseDanmaku, textPaint: TextPaint, single: Boolean) {
             // The non-zero check keeps a zero value from matching a profile uid that is also zero.
             // The draw override below guards the same comparison with isLogin instead.
-            if (danmaku.K == AccountUtil.getUserProfile().uid && danmaku.K != 0) {
+            if (danmaku.userId == AccountUtil.getUserProfile().uid && danmaku.userId != 0) {
                 danmaku.apply {
                     x = DANMAKU_PADDING
                 }
             }
             var bFillStyleBg = false
-            val attachment = danmaku.p
+            val attachment = danmaku.tag
             // p may hold any attachment. Only a DanmakuTag can ask for the fill-style padding, and
             // anything else leaves the padding unchanged.
             if (attachment is DanmakuTag) {
@@ -224,20 +224,20 @@ class DanmakuDisplay {
             }
 
             // Both x assignments must come before the super call so that it sees the padded value.
-            super.a(danmaku, textPaint, single)
+            super.measure(danmaku, textPaint, single)
         }
 
-        override fun a(danmaku: d_2, canvas: Canvas, left: Float, top: Float) {
+        override fun drawBackground(danmaku: BaseDanmaku, canvas: Canvas, left: Float, top: Float) {
             // 只为当前登录用户自己的弹幕绘制描边圆角背景
-            if (AccountUtil.isLogin() && danmaku.K == AccountUtil.getUserProfile().uid) {
+            if (AccountUtil.isLogin() && danmaku.userId == AccountUtil.getUserProfile().uid) {
                 GLog.i(TAG, "drawFillStyleBg, left=$left,top=$top,danmakuContent=${danmaku.m}")
                 // The rectangle is inset 2px on each side and by DANMAKU_PADDING_INNER at top and
                 // bottom. At density 3 the inner padding is 15px, so left=10, top=0, z=200, A=90
                 // gives (12, 15, 208, 75).
                 val bgRec = RectF(left + 2,
                         top + DANMAKU_PADDING_INNER,
-                        left + danmaku.z - 2,
-                        top + danmaku.A - DANMAKU_PADDING_INNER)
+                        left + danmaku.paintWidth - 2,
+                        top + danmaku.paintHeight - DANMAKU_PADDING_INNER)
                 canvas.drawRoundRect(bgRec, DANMU_RADIUS.toFloat(), DANMU_RADIUS.toFloat(), strokePaint)
             }
         }

@@ -1,11 +1,11 @@
 package com.tencent.jaltalor.presentation.fragment.battle;
 
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -194,7 +194,7 @@ public class RecommandBattleFragment extends Fragment
 
   public void refresh(boolean paramBoolean)
   {
-    this.recyclerView.a(0);
+    this.recyclerView.scrollToPosition(0);
     // Pending requests are cancelled before page 1 is reloaded, so older pages cannot append after
     // the reset.
     this.subscriptions.clear();
@@ -251,8 +251,8 @@ public class RecommandBattleFragment extends Fragment
     this.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
     this.recyclerView.setHasFixedSize(true);
     this.recyclerView.setVerticalFadingEdgeEnabled(false);
-    this.recyclerView.a(this.scrollListener);
-    this.recyclerView.a(new SpaceItemDecoration((int)DisplayUtil.dp2px(getContext(), 1.0F)));
+    this.recyclerView.addOnScrollListener(this.scrollListener);
+    this.recyclerView.addItemDecoration(new SpaceItemDecoration((int)DisplayUtil.dp2px(getContext(), 1.0F)));
     this.adapter = new BattleListAdapter(this);
     this.wrapperAdapter = new HeaderWrapperAdapter(this.adapter);
     // The inner adapter keeps a reference to its wrapper.

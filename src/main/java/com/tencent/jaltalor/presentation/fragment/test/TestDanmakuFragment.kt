@@ -28,12 +28,12 @@ import com.tencent.jaltalor.presentation.danmaku.parser.DanmakuSourceParser.Rang
 import com.tencent.jaltalor.presentation.fragment.BaseActivityFragment
 import com.tencent.jaltalor.presentation.widget.share.ShareAnchorCardWidget
 import com.tencent.jaltalor.presentation.widget.share.ShareAnchorParam
-import io.a.c.b_2
-import io.a.f.g_2
-import master.flame.danmaku.a.c_2
-import master.flame.danmaku.a.f_2
-import master.flame.danmaku.b.b.d_2
-import master.flame.danmaku.b.b.m_2
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Consumer
+import master.flame.danmaku.controller.DrawHandler
+import master.flame.danmaku.controller.IDanmakuView
+import master.flame.danmaku.danmaku.model.BaseDanmaku
+import master.flame.danmaku.danmaku.model.IDanmakus
 import master.flame.danmaku.ui.widget.DanmakuView
 import org.jetbrains.anko.backgroundColor
 
@@ -46,8 +46,8 @@ class TestDanmakuFragment : BaseActivityFragment() {
         const val TAG = "TestDanmakuFragment"
     }
 
-    private lateinit var danmakuView: f_2
-    private lateinit var danmakuContext: master.flame.danmaku.b.b.a.d_2
+    private lateinit var danmakuView: IDanmakuView
+    private lateinit var danmakuContext: master.flame.danmaku.danmaku.model.android.DanmakuContext
 
     private var danmakuLoader: LiveDanmakuLoader? = null
     private var editText: EditText? = null
@@ -125,7 +125,7 @@ class TestDanmakuFragment : BaseActivityFragment() {
     private class ShareCardClickListener(private val button: Button, private val param: ShareAnchorParam, private val layout: LinearLayout) : View.OnClickListener {
 
         override fun onClick(view: View?) {
-            val compositeDisposable = b_2()
+            val compositeDisposable = CompositeDisposable()
             ShareAnchorCardWidget(button.context, compositeDisposable, param) {
                 ui {
                     val view = ImageView(button.context)
@@ -141,23 +141,23 @@ class TestDanmakuFragment : BaseActivityFragment() {
         danmakuView = DanmakuView(context).apply {
             container.addView(this, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         }
-        danmakuView.setCallback(object : c_2.a_2 {
+        danmakuView.setCallback(object : DrawHandler.Callback {
             override fun prepared() {
                 GLog.i(TAG, "danmakuView prepared")
-                danmakuView.a(SystemClock.uptimeMillis())
+                danmakuView.start(SystemClock.uptimeMillis())
             }
 
-            override fun updateTimer(timer: master.flame.danmaku.b.b.f_2?) {
+            override fun updateTimer(timer: master.flame.danmaku.danmaku.model.DanmakuTimer?) {
             }
 
             override fun drawingFinished() {
             }
 
-            override fun danmakuShown(danmaku: d_2?) {
+            override fun danmakuShown(danmaku: BaseDanmaku?) {
             }
 
         })
-        danmakuContext = master.flame.danmaku.b.b.a.d_2.a()
+        danmakuContext = master.flame.danmaku.danmaku.model.android.DanmakuContext.create()
         // Falls back to 1.5f when the config switch isn't a number; only NumberFormatException is
         // caught, so any other failure from the config lookup propagates.
         var danmakuSpeedFactor = 1.5f
@@ -169,16 +169,16 @@ class TestDanmakuFragment : BaseActivityFragment() {
         }
         danmakuContext.apply {
             this.a(2, 1f).a(1, 6f)
-                    .d(danmakuSpeedFactor)
+                    .setScrollSpeedFactor(danmakuSpeedFactor)
         }
         danmakuDisplay = DanmakuDisplay(danmakuView, danmakuContext)
         danmakuDisplay.initDanmakuCacheStuffer();
-        danmakuContext.c(hashMapOf<Int, Boolean>(1 to true))
-        val styleParams = master.flame.danmaku.b.b.a.c_2(16, 0.25f, Color.WHITE, 50, 1f)
-        danmakuContext.a(styleParams)
+        danmakuContext.preventOverlapping(hashMapOf<Int, Boolean>(1 to true))
+        val styleParams = master.flame.danmaku.danmaku.model.android.CachingPolicy(16, 0.25f, Color.WHITE, 50, 1f)
+        danmakuContext.setCachingPolicy(styleParams)
         danmakuContext.c(55)
         DanmakuConfig.configDanmaku(danmakuContext, true)
-        danmakuView.a(true);
+        danmakuView.enableDanmakuDrawingCache(true);
         danmakuContext.e(75)
         danmakuContext.a(.2f)
 
@@ -186,7 +186,7 @@ class TestDanmakuFragment : BaseActivityFragment() {
         // segment speeds.
         var event = DanmakuConfig.configDanmaku(danmakuContext, false)
         setDanmakuContextArgs(event)
-        danmakuView.a(danmakuDisplay.getDanmakuSourceParser(), danmakuContext)
+        danmakuView.prepare(danmakuDisplay.getDanmakuSourceParser(), danmakuContext)
     }
 
     /**
@@ -237,32 +237,32 @@ class TestDanmakuFragment : BaseActivityFragment() {
             }
             // Parsing uses the current speeds list, so ranges set later apply only to later
             // batches.
-            danmakuDisplay.parseDanmakus(detail.videoDanmakus, detail.playPeroid, aid, true, false, speeds).b(ParsedDanmakuConsumer(), ParseErrorConsumer.instance)
+            danmakuDisplay.parseDanmakus(detail.videoDanmakus, detail.playPeroid, aid, true, false, speeds).subscribe(ParsedDanmakuConsumer(), ParseErrorConsumer.instance)
         }
 
-        private inner class ParsedDanmakuConsumer : g_2<m_2> {
-            override fun accept(danmakus: m_2?) {
+        private inner class ParsedDanmakuConsumer : Consumer<IDanmakus> {
+            override fun accept(danmakus: IDanmakus?) {
                 onDanmakusParsed(danmakus)
             }
 
-            private fun onDanmakusParsed(danmakus: m_2?) {
+            private fun onDanmakusParsed(danmakus: IDanmakus?) {
                 danmakus?.let { d ->
-                    d.b(object : m_2.c_2<d_2>() {
-                        override fun accept(danmaku: d_2): Int {
+                    d.b(object : IDanmakus.Consumer<BaseDanmaku>() {
+                        override fun accept(danmaku: BaseDanmaku): Int {
                             // Each parsed danmaku is retimed to the view's current time, so it
                             // shows at once whatever its original time was.
-                            danmaku.d(danmakuView.currentTime + 0)
-                            danmaku.t = Color.BLACK
+                            danmaku.setTime(danmakuView.currentTime + 0)
+                            danmaku.textShadowColor = Color.BLACK
                             if (AppSetting.isDebugVersion) {
                                 //for test
-                                danmaku.w = Color.GREEN
+                                danmaku.borderColor = Color.GREEN
                                 // Debug builds tint green, or red when y is non-zero, to tell the
                                 // two apart on screen.
-                                if (danmaku.y != 0) {
-                                    danmaku.w = Color.RED
+                                if (danmaku.priority != 0) {
+                                    danmaku.borderColor = Color.RED
                                 }
                             }
-                            danmakuView.a(danmaku)
+                            danmakuView.addDanmaku(danmaku)
                             return 0
                         }
                     })
@@ -272,7 +272,7 @@ class TestDanmakuFragment : BaseActivityFragment() {
 
     }
 
-    private class ParseErrorConsumer private constructor() : g_2<Throwable> {
+    private class ParseErrorConsumer private constructor() : Consumer<Throwable> {
 
         override fun accept(throwable: Throwable?) {
             // A null throwable throws here instead of being logged.

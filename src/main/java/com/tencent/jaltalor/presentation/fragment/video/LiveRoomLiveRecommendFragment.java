@@ -3,10 +3,10 @@ package com.tencent.jaltalor.presentation.fragment.video;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -143,7 +143,7 @@ public class LiveRoomLiveRecommendFragment extends BaseVideoFragment {
         historyPanel = binding.historyPanel;
         historyRecycler = binding.historyList;
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        layoutManager.b(0);
+        layoutManager.setOrientation(0);
         historyRecycler.setLayoutManager(layoutManager);
         historyRecycler.setHasFixedSize(true);
         historyRecycler.setVerticalFadingEdgeEnabled(false);
@@ -181,7 +181,7 @@ public class LiveRoomLiveRecommendFragment extends BaseVideoFragment {
         // drag moves the header about 100px.
         pullToRefresh.setRatioOfHeaderHeightToRefresh(0.9f);
         pullToRefresh.setResistance(1.7f);
-        recommendRecycler.a(loadMoreListener);
+        recommendRecycler.addOnScrollListener(loadMoreListener);
         pullToRefresh.setPtrHandler(new PtrHandler() {
             @Override
             public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
@@ -215,15 +215,15 @@ public class LiveRoomLiveRecommendFragment extends BaseVideoFragment {
         boolean isFirstInit = prefs.getBoolean(KEY_GUIDE_FIRST_INIT, false);
         if (!isFirstInit) {
             subscriptions.add(WatchHistoryRepository.getInstance().getRecentHistory(5)
-                    .d(Schedulers.io())
-                    .a(AndroidSchedulers.mainThread())
-                    .r(new Func1<List<WatchHistory>, Boolean>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .map(new Func1<List<WatchHistory>, Boolean>() {
                         @Override
                         public Boolean call(List<WatchHistory> historyModels) {
                             return historyModels != null && historyModels.size() > 1;
                         }
                     })
-                    .g(new Action1<Boolean>() {
+                    .subscribe(new Action1<Boolean>() {
                         @Override
                         public void call(final Boolean ok) {
                             rootLayout.post(new Runnable() {
@@ -244,7 +244,7 @@ public class LiveRoomLiveRecommendFragment extends BaseVideoFragment {
     private void loadHistory() {
         GetWatchHistory req = new GetWatchHistory();
         subscriptions.add(req.setAnchorId(LiveRecommendAdapter.anchorId)
-                .execute().b(new Action1<WatchHistoryList>() {
+                .execute().subscribe(new Action1<WatchHistoryList>() {
                     @Override
                     public void call(WatchHistoryList response) {
                         // An IndexOutOfBoundsException while showing or logging the items is
@@ -276,7 +276,7 @@ public class LiveRoomLiveRecommendFragment extends BaseVideoFragment {
         if (response != null && response.items != null && response.items.size() > 0) {
             historyAdapter.setItems(response.items);
             historyPanel.setVisibility(View.INVISIBLE);
-            historyRecycler.a(0);
+            historyRecycler.scrollToPosition(0);
             pullToRefresh.refreshComplete();
             showHistoryPanel();
             ReportConfig.newBuilder("10020906").report();
@@ -348,7 +348,7 @@ public class LiveRoomLiveRecommendFragment extends BaseVideoFragment {
         animation.setDuration(ANIMATION_DURATION);
         animation.setInterpolator(new AccelerateDecelerateInterpolator());
         historyPanel.startAnimation(animation);
-        Observable.b(ANIMATION_DURATION, TimeUnit.MILLISECONDS).a(AndroidSchedulers.mainThread()).g(new Action1<Long>() {
+        Observable.timer(ANIMATION_DURATION, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Long>() {
             @Override
             public void call(Long aLong) {
                 historyPanel.clearAnimation();
@@ -370,7 +370,7 @@ public class LiveRoomLiveRecommendFragment extends BaseVideoFragment {
         animation.setFillAfter(true);
         animation.setInterpolator(new AccelerateDecelerateInterpolator());
         historyPanel.startAnimation(animation);
-        Observable.b(ANIMATION_DURATION, TimeUnit.MILLISECONDS).a(AndroidSchedulers.mainThread()).g(new Action1<Long>() {
+        Observable.timer(ANIMATION_DURATION, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Long>() {
             @Override
             public void call(Long aLong) {
                 historyPanel.clearAnimation();
@@ -420,7 +420,7 @@ public class LiveRoomLiveRecommendFragment extends BaseVideoFragment {
         GetLiveRecommend req = new GetLiveRecommend();
         subscriptions.add(req.setPage(pageIndex)
                 .setAnchorId(LiveRecommendAdapter.anchorId)
-                .execute().b(new Action1<LiveRecommendList>() {
+                .execute().subscribe(new Action1<LiveRecommendList>() {
                     @Override
                     public void call(LiveRecommendList response) {
                         if (loadingView != null) {
@@ -478,6 +478,6 @@ public class LiveRoomLiveRecommendFragment extends BaseVideoFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        subscriptions.c();
+        subscriptions.clear();
     }
 }

@@ -1,8 +1,8 @@
 package com.tencent.jaltalor.presentation.widget.league;
 
 import android.content.Context;
-import android.databinding.DataBindingUtil;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.RelativeLayout;
@@ -21,7 +21,7 @@ public class LeagueVideoView extends RelativeLayout {
 	public static final String TAG = "LeagueVideoView";
 
 	private Context context;
-	private rx.k.c_2 subscription;
+	private rx.subscriptions.CompositeSubscription subscription;
 	VideoAdapter adapter;
 	private LeagueVideoLayoutBinding binding;
 
@@ -60,7 +60,7 @@ public class LeagueVideoView extends RelativeLayout {
 		if (subscription != null) {
 			GetLeagueVideoList listVideoRequest = new GetLeagueVideoList(LeagueRepositoryImpl.getInstance(), id);
 			// The id is handed to the success action together with the result.
-			subscription.a(listVideoRequest.execute().b(new VideosLoadedAction(this, id),
+			subscription.add(listVideoRequest.execute().subscribe(new VideosLoadedAction(this, id),
 					new VideosLoadErrorAction(this)));
 		}
 	}

@@ -22,9 +22,9 @@ import com.tencent.jaltalor.databinding.GiftNameShowLayoutBinding
 import com.tencent.jaltalor.presentation.viewmodels.gift.GiftNameShowViewModel
 import com.tencent.jaltalor.presentation.widget.BasePopupWindow
 
-import io.a.c.b_2
+import io.reactivex.disposables.CompositeDisposable
 
-import org.jetbrains.anko.at
+import org.jetbrains.anko.backgroundResource
 
 class NameGiftWidget(val context: Context, private val panelWidget: GiftPanelWidget) : IWidget {
 
@@ -39,7 +39,7 @@ class NameGiftWidget(val context: Context, private val panelWidget: GiftPanelWid
 
     var mIsShowing = false
 
-    var compositeDisposable: b_2 = b_2()
+    var compositeDisposable: CompositeDisposable = CompositeDisposable()
 
     private val popupWindow: BasePopupWindow
 
@@ -112,11 +112,11 @@ class NameGiftWidget(val context: Context, private val panelWidget: GiftPanelWid
         // Thirds by quarters. For a width of 200, an arrow under 50 picks the left image, over 150
         // the right, otherwise the center.
         if (arrowLeft < popupWindowWith / 4) {
-            at.b(binding.root, R.drawable.icon_name_gift_bg_left)
+            binding.root.backgroundResource = R.drawable.icon_name_gift_bg_left
         } else if (arrowLeft > 3 * (popupWindowWith / 4)) {
-            at.b(binding.root, R.drawable.icon_name_gift_bg_right)
+            binding.root.backgroundResource = R.drawable.icon_name_gift_bg_right
         } else {
-            at.b(binding.root, R.drawable.icon_name_gift_bg_center)
+            binding.root.backgroundResource = R.drawable.icon_name_gift_bg_center
         }
     }
 
@@ -167,7 +167,7 @@ class NameGiftWidget(val context: Context, private val panelWidget: GiftPanelWid
 
     private fun release() {
         viewModel.release()
-        compositeDisposable.c()
+        compositeDisposable.clear()
     }
 
     override fun onDismiss() {

@@ -3,7 +3,7 @@ package com.tencent.jaltalor.presentation.activity.video.upload;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -58,7 +58,7 @@ public class VideoSelectActivity extends BaseActivity {
         }
 
         ActivityVideoSelectBinding binding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.activity_video_select, null, false);
-        setContentView(binding.i());
+        setContentView(binding.getRoot());
         getWindow().setBackgroundDrawable(null);
         //解析show_wm字段获取相关数据
         int tab = 1;

@@ -26,11 +26,11 @@ import com.tencent.jaltalor.presentation.activity.BrowserActivity;
 import com.tencent.jaltalor.presentation.viewmodels.league.RecommendAnchorViewModel;
 import com.tencent.jaltalor.presentation.widget.login.SceneTypeLogin;
 
-import io.a.c.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 
-import org.jetbrains.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 英雄列表推荐主播
@@ -40,7 +40,7 @@ public class HeroAnchorsView extends LinearLayout {
 
     public static final String TAG = "HeroAnchorsView";
 
-    public b_2 mSubscriptions = new b_2();
+    public CompositeDisposable mSubscriptions = new CompositeDisposable();
     private Context mContext;
     private HeroAnchorRecommendBinding mViewBinding;
     private long mHeroId = 0;
@@ -78,7 +78,7 @@ public class HeroAnchorsView extends LinearLayout {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        mSubscriptions.c();
+        mSubscriptions.clear();
     }
 
     public void setHeroAnchors(long heroId, String title, String traceId, ArrayList<RecommendAnchor> anchors){
@@ -147,13 +147,13 @@ public class HeroAnchorsView extends LinearLayout {
                 }
 
                 @Override
-                public void onActionFail(int action, @d_2 Throwable throwable) {
+                public void onActionFail(int action, @NotNull Throwable throwable) {
                     super.onActionFail(action, throwable);
                     mIsSendFollow = false;
                 }
 
                 @Override
-                public void onActionFail(int action, @d_2 FollowResult result, Context context) {
+                public void onActionFail(int action, @NotNull FollowResult result, Context context) {
                     super.onActionFail(action, result, context);
                     mIsSendFollow = false;
                 }

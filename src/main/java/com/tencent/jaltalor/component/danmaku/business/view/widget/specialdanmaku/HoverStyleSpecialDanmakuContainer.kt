@@ -20,13 +20,13 @@ import com.tencent.jaltalor.component.utils.GLog
 import com.tencent.jaltalor.presentation.widget.hide
 import com.tencent.jaltalor.presentation.widget.show
 
-import io.a.c.c_2
+import io.reactivex.disposables.Disposable
 
 import java.util.concurrent.ConcurrentLinkedQueue
 
 import org.jetbrains.anko._RelativeLayout
-import org.jetbrains.anko.ae
-import org.jetbrains.anko.ai
+import org.jetbrains.anko.dip
+import org.jetbrains.anko.verticalPadding
 import org.jetbrains.anko.matchParent
 import org.jetbrains.anko.textColorResource
 import org.jetbrains.anko.textSizeDimen
@@ -37,7 +37,7 @@ internal class HoverStyleSpecialDanmakuContainer(context: Context) : _RelativeLa
 	var autoUpdate = true
 	override var singleDanmaku: SingleDanmaku? = null
 	private lateinit var danmakuContentView: DraweeTextView
-	private var renderTextSubscription: c_2? = null
+	private var renderTextSubscription: Disposable? = null
 	/**
 	 * MAX_VALUE means no limit until a top serial number is set.
 	 */
@@ -129,14 +129,14 @@ internal class HoverStyleSpecialDanmakuContainer(context: Context) : _RelativeLa
 			hoverLooping = true
 		}
 		currentHoverDanmakuSerialNum = currentHoverDanmaku.serialNum
-		renderTextSubscription = singleDanmaku?.renderText(currentHoverDanmaku)?.b(
+		renderTextSubscription = singleDanmaku?.renderText(currentHoverDanmaku)?.subscribe(
 				{ textComplete -> danmakuContentView.text = textComplete },
 				{ consumeError -> GLog.e(TAG, "consumeDanmaku error") }
 		)
 		danmakuContentView.background = null
 		// the content view is set up only on first use
 		danmakuContentViewCache = danmakuContentViewCache ?: danmakuContentView.apply {
-			ae.i(this, ai.a(context, 4f))
+			verticalPadding = context.dip(4f)
 			// Extra spacing is danmuItemLineSpacing plus the font's recommended line height.
 			setLineSpacing(danmuItemLineSpacing + paint.getFontMetrics(null), 0f)
 		}
@@ -171,7 +171,7 @@ internal class HoverStyleSpecialDanmakuContainer(context: Context) : _RelativeLa
 	}
 
 	override fun releaseResource() {
-		renderTextSubscription?.o_()
+		renderTextSubscription?.dispose()
 		renderTextSubscription = null
 		// From here on, addDanmakus drops new input.
 		isConsumerDestroy = true
