@@ -11,6 +11,7 @@ import android.util.AttributeSet;
 import android.util.SparseArray;
 import android.view.animation.LinearInterpolator;
 
+import com.tencent.jaltalor.component.gift.widget.giftcombo.BaseAnimView;
 import com.tencent.jaltalor.component.utils.ImageLoader;
 import com.tencent.jaltalor.component.utils.Logger;
 import com.tencent.jaltalor.giftbanner.R;
@@ -222,7 +223,7 @@ public class AnimLightView extends BaseAnimView {
             }
             canvas.restore();
         }
-        drawExtra(canvas);
+        printFps(canvas);
     }
 
     private class LightFrame {
