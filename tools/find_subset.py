@@ -205,10 +205,10 @@ ERR_KT = re.compile(r"(?:\[ERROR\]|e:)\s+file://(\S+?\.kt):\d+:\d+")
 ERR_JAVA = re.compile(r"\[ERROR\]\s+(\S+?\.java):\[\d+,\d+\]")
 
 
-def compile_errors():
+def compile_errors(round_no):
     r = subprocess.run(["mvn", "-B", "-o", "-pl", "app", "-am", "compile"], cwd=ROOT, capture_output=True, text=True)
     log = r.stdout + r.stderr
-    with open(os.path.join(ROOT, "app/target/find_subset.log"), "w") as f:
+    with open(os.path.join(ROOT, "app/target/find_subset.%d.log" % round_no), "w") as f:
         f.write(log)
     if r.returncode == 0:
         return set(), True
@@ -219,7 +219,7 @@ def compile_errors():
             bad.add(os.path.relpath(p, os.path.realpath(APP_SRC)).replace(os.sep, "/"))
     if not bad:
         sys.stderr.write(log[-6000:])
-        sys.exit("the build failed with no error in a source file: see app/target/find_subset.log")
+        sys.exit("the build failed with no error in a source file: see app/target/find_subset.N.log")
     return bad, False
 
 
@@ -242,7 +242,7 @@ def main():
     rounds = 0
     while True:
         rounds += 1
-        bad, ok = compile_errors()
+        bad, ok = compile_errors(rounds)
         if ok:
             break
         out = closure(out | bad, deps)
