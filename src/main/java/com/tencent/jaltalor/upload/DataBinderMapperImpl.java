@@ -1,8 +1,8 @@
 package com.tencent.jaltalor.upload;
 
-import android.databinding.DataBinderMapper;
-import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -169,7 +169,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 	}
 
 	@Override
-	public ViewDataBinding getDataBinderForViews(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+	public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
 		// A null or empty view array yields null before any lookup.
 		if(views == null || views.length == 0) {
 			return null;
@@ -207,7 +207,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 		ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
 		// The base adapters mapper is listed so its bindings are consulted too, not only this
 		// module's.
-		result.add(new com.android.databinding.library.baseAdapters.DataBinderMapperImpl());
+		result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
 		return result;
 	}
 

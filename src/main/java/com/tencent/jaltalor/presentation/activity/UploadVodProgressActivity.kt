@@ -1,8 +1,8 @@
 package com.tencent.jaltalor.presentation.activity
 
 import android.content.DialogInterface
-import android.databinding.Observable
-import android.databinding.ObservableField
+import androidx.databinding.Observable
+import androidx.databinding.ObservableField
 import android.graphics.PointF
 import android.net.Uri
 import android.os.Bundle

@@ -1,6 +1,6 @@
 package com.tencent.jaltalor.upload.data
 
-import android.databinding.ObservableField
+import androidx.databinding.ObservableField
 import com.tencent.jaltalor.upload.presentation.view.UploadComponent
 
 /**

@@ -1,6 +1,6 @@
 package com.tencent.jaltalor.presentation.fragment.battle;
 
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;

@@ -1,6 +1,6 @@
 package com.tencent.jaltalor.presentation.fragment.league;
 
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;

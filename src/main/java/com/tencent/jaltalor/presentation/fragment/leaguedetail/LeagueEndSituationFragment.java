@@ -1,6 +1,6 @@
 package com.tencent.jaltalor.presentation.fragment.leaguedetail;
 
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;

@@ -1,6 +1,6 @@
 package com.tencent.jaltalor.presentation.fragment.main;
 
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.LayoutInflater;

@@ -2,8 +2,8 @@ package com.tencent.jaltalor.presentation.widget.dialog;
 
 import android.content.Context;
 import android.content.DialogInterface;
-import android.databinding.DataBindingUtil;
-import android.databinding.ObservableField;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ObservableField;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;

@@ -3,7 +3,7 @@ package com.tencent.jaltalor.presentation.widget.gift;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Configuration;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.app.FragmentActivity;

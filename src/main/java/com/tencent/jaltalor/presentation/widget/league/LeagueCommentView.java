@@ -1,7 +1,7 @@
 package com.tencent.jaltalor.presentation.widget.league;
 
 import android.content.Context;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.graphics.Color;
 import android.text.SpannableString;
 import android.text.Spanned;

@@ -1,6 +1,6 @@
 package com.tencent.jaltalor.presentation.widget.program;
 
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.support.v4.view.PagerAdapter;
 import android.view.LayoutInflater;
 import android.view.View;

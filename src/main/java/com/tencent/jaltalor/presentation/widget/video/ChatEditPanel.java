@@ -2,7 +2,7 @@ package com.tencent.jaltalor.presentation.widget.video;
 
 import android.app.Activity;
 import android.content.Context;
-import android.databinding.ObservableField;
+import androidx.databinding.ObservableField;
 import android.os.SystemClock;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;

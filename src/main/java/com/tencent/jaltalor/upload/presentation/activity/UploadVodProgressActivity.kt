@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
-import android.databinding.ObservableField
+import androidx.databinding.ObservableField
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
@@ -72,8 +72,8 @@ open class UploadVodProgressActivity : UploadIphoneTitleBarActivity() {
 
     private var coverView: SimpleDraweeView? = null
 
-    private val propertyChangeCallback = object : android.databinding.Observable.OnPropertyChangedCallback() {
-        override fun onPropertyChanged(sender: android.databinding.Observable?, propertyId: Int) {
+    private val propertyChangeCallback = object : androidx.databinding.Observable.OnPropertyChangedCallback() {
+        override fun onPropertyChanged(sender: androidx.databinding.Observable?, propertyId: Int) {
             Logger.verbose(TAG, "onPropertyChanged: --> " + thumbUrl.get())
             coverView?.let { loadCover(it, thumbUrl.get()) }
         }

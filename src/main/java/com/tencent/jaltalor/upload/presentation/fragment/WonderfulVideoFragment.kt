@@ -1,6 +1,6 @@
 package com.tencent.jaltalor.upload.presentation.fragment
 
-import android.databinding.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

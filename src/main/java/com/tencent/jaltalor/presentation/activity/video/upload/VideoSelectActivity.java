@@ -3,7 +3,7 @@ package com.tencent.jaltalor.presentation.activity.video.upload;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;

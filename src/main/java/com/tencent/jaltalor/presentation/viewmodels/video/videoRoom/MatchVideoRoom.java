@@ -2,7 +2,7 @@ package com.tencent.jaltalor.presentation.viewmodels.video.videoRoom;
 
 import android.content.Context;
 import android.content.Intent;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.TypedValue;

@@ -1,7 +1,7 @@
 package com.tencent.jaltalor.presentation.widget.video.controller;
 
 import android.content.Context;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;

@@ -1,8 +1,8 @@
 package com.tencent.jaltalor.presentation.widget.video.recommend;
 
 import android.content.Context;
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import android.support.v4.view.PagerAdapter;
 import android.util.TypedValue;
 import android.view.Gravity;

@@ -1,7 +1,7 @@
 package com.tencent.jaltalor.presentation.widget.video.upload
 
 import android.content.Context
-import android.databinding.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 import android.os.Bundle
 import android.text.TextUtils
 import android.util.AttributeSet

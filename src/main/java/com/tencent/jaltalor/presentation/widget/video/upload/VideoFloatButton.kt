@@ -3,7 +3,7 @@ package com.tencent.jaltalor.presentation.widget.video.upload
 import android.animation.ValueAnimator
 import android.app.Activity
 import android.content.Context
-import android.databinding.ObservableField
+import androidx.databinding.ObservableField
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Matrix

@@ -1,7 +1,7 @@
 package com.tencent.jaltalor.presentation.widget.video.controller.videoTab;
 
 import android.content.Context;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
