@@ -9,12 +9,12 @@ import com.tencent.jaltalor.helper.manager.WnsSwitchManager;
 import com.tencent.jaltalor.helper.webview.WebViewHelper;
 import com.tencent.jaltalor.helper.webview.inject.WebUrlConfigAdapterKt;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.Iterator;
 
-import org.jetbrains.a.d_2;
+import org.jetbrains.annotations.NotNull;
 import org.json.JSONObject;
 
 /**
@@ -164,7 +164,7 @@ public class WebConfigRepositoryImpl extends BaseConfigRepositoryImpl<HashMap<St
         return defaultConfigMap;
     }
 
-    @d_2
+    @NotNull
     @Override
     protected String getSectionName() {
         // Section name under which the web URL config is stored.
@@ -225,7 +225,7 @@ public class WebConfigRepositoryImpl extends BaseConfigRepositoryImpl<HashMap<St
     }
 
     @Override
-    public ab<HashMap<String, String>> getWebUrlConfig() {
+    public Observable<HashMap<String, String>> getWebUrlConfig() {
         // Delegates to the base class loading path, typed for IWebConfigRepository.
         return getConfig();
     }

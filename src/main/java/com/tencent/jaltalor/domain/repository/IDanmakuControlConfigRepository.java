@@ -2,15 +2,15 @@ package com.tencent.jaltalor.domain.repository;
 
 import com.tencent.jaltalor.data.model.danmaku.DanmakuControlConfig;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
- * init returns the config through ab, while getDanmakuControlConfig returns it directly. The
+ * init returns the config through Observable, while getDanmakuControlConfig returns it directly. The
  * interface also extends IGlobalConfig<String>.
  */
 public interface IDanmakuControlConfigRepository extends IGlobalConfig<String> {
 
-    ab<DanmakuControlConfig> initDanmakuControlConfig();
+    Observable<DanmakuControlConfig> initDanmakuControlConfig();
 
     DanmakuControlConfig getDanmakuControlConfig();
 }

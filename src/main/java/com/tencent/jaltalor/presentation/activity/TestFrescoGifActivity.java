@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 
-import com.facebook.common.c.i_2;
+import com.facebook.common.executors.UiThreadImmediateExecutorService;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.facebook.imagepipeline.common.ImageDecodeOptions;
 import com.facebook.imagepipeline.datasource.BaseBitmapDataSubscriber;
@@ -17,7 +17,7 @@ import com.tencent.jaltalor.helper.util.FrescoImageUtil;
 import com.tencent.jaltalor.presentation.widget.fresco.animation.factory.QGameAnimatedDrawableFactory;
 import com.tencent.jaltalor.presentation.widget.fresco.drawee.backends.pipeline.JaltaLorFresco;
 
-import org.jetbrains.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Debug page that loads one animated image request into two drawee views.
@@ -40,18 +40,18 @@ public class TestFrescoGifActivity extends IphoneTitleBarActivity {
         setController(simpleDraweeView1);
     }
 
-    private void setController(@d_2 SimpleDraweeView draweeView) {
+    private void setController(@NotNull SimpleDraweeView draweeView) {
         // Starts from the default decode options and only turns on preview-frame decoding.
         ImageDecodeOptions decodeOptions = ImageDecodeOptions.newBuilder().setFrom(ImageDecodeOptions.defaults()).setDecodePreviewFrame(true).build();
         ImageRequest request = ImageRequestBuilder.newBuilderWithSource(Uri.parse(URL)).setImageDecodeOptions(decodeOptions).build();
         // The view's current controller is passed into the builder along with the new request and
         // the app's animated drawable factory.
         draweeView.setController(JaltaLorFresco.newDraweeControllerBuilder()
-                .b(request)
-                .b(draweeView.getController())
-                .a(new QGameAnimatedDrawableFactory(this))
-                .c(true)
-                .p());
+                .setImageRequest(request)
+                .setOldController(draweeView.getController())
+                .setCustomDrawableFactory(new QGameAnimatedDrawableFactory(this))
+                .setAutoPlayAnimations(true)
+                .build());
     }
 
     /**
@@ -60,7 +60,7 @@ public class TestFrescoGifActivity extends IphoneTitleBarActivity {
     private void test1() {
         // First way: subscribe to the pipeline's decoded-image data source directly. Callbacks run
         // on the executor passed to subscribe.
-        com.facebook.d.d_2<com.facebook.common.j.a_2<CloseableImage>> dataSource = JaltaLorFresco.getImagePipeline().fetchDecodedImage(ImageRequest.fromUri(""), null);
+        com.facebook.datasource.DataSource<com.facebook.common.references.CloseableReference<CloseableImage>> dataSource = JaltaLorFresco.getImagePipeline().fetchDecodedImage(ImageRequest.fromUri(""), null);
         BaseBitmapDataSubscriber bitmapDataSubscriber = new BaseBitmapDataSubscriber() {
             @Override
             protected void onNewResultImpl(Bitmap bitmap) {
@@ -68,11 +68,11 @@ public class TestFrescoGifActivity extends IphoneTitleBarActivity {
             }
 
             @Override
-            protected void onFailureImpl(com.facebook.d.d_2<com.facebook.common.j.a_2<CloseableImage>> dataSource) {
+            protected void onFailureImpl(com.facebook.datasource.DataSource<com.facebook.common.references.CloseableReference<CloseableImage>> dataSource) {
 
             }
         };
-        dataSource.subscribe(bitmapDataSubscriber, i_2.c());
+        dataSource.subscribe(bitmapDataSubscriber, UiThreadImmediateExecutorService.getInstance());
     }
 
     /**
@@ -81,7 +81,7 @@ public class TestFrescoGifActivity extends IphoneTitleBarActivity {
     private void test2() {
         FrescoImageUtil.getImage("", new FrescoImageUtil.FrescoImageCallback() {
             @Override
-            public void onFinish(com.facebook.common.j.a_2<CloseableImage> result) {
+            public void onFinish(com.facebook.common.references.CloseableReference<CloseableImage> result) {
                 // A null result means there is nothing to convert to a bitmap.
                 if (result == null) {
                     return;

@@ -6,10 +6,10 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import com.facebook.drawee.a.a.d_2;
-import com.facebook.drawee.a.a.f_2;
-import com.facebook.drawee.c.a_2;
-import com.facebook.drawee.c.c_2;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
+import com.facebook.drawee.controller.AbstractDraweeController;
+import com.facebook.drawee.controller.BaseControllerListener;
 import com.facebook.drawee.view.DraweeView;
 import com.facebook.imagepipeline.common.ImageDecodeOptions;
 import com.facebook.imagepipeline.common.ImageDecodeOptionsBuilder;
@@ -23,7 +23,7 @@ import com.taobao.weex.adapter.IWXImgLoaderAdapter;
 import com.taobao.weex.common.WXImageStrategy;
 import com.taobao.weex.dom.CSSShorthand;
 import com.taobao.weex.dom.WXImageQuality;
-import com.taobao.weex.j_2;
+import com.taobao.weex.WXSDKManager;
 import com.taobao.weex.utils.WXDomUtils;
 import com.tencent.hybrid.HybridManager;
 import com.tencent.vas.weex.WeexLog;
@@ -70,7 +70,7 @@ public class FrescoImageAdapter implements IWXImgLoaderAdapter {
         final WeakReference<WXImageStrategy> refImageStrategy = new WeakReference<>(imageStrategy);
         // The body runs inside the Runnable handed over here with a 0 argument. By then the view
         // may be gone, hence the checks at the top of run().
-        j_2.d().a(new Runnable() {
+        WXSDKManager.getInstance().postOnUiThread(new Runnable() {
             @Override
             public void run() {
                 final ImageView imageView = refImageView.get();
@@ -182,7 +182,7 @@ public class FrescoImageAdapter implements IWXImgLoaderAdapter {
                     }
                     ImageRequest request = requestBuilder.build();
                     WeexLog.d(TAG, "img load: " + url);
-                    c_2 listener = new c_2() {
+                    BaseControllerListener listener = new BaseControllerListener() {
                         @Override
                         public void onFinalImageSet(
                                 String id,
@@ -243,12 +243,12 @@ public class FrescoImageAdapter implements IWXImgLoaderAdapter {
                     };
                     // The chained calls attach the listener, the URI and the prepared request. The
                     // resulting controller goes onto the view, which must be a DraweeView.
-                    a_2 controller = ((f_2) d_2.b()
-                            .c(true))
-                            .a(listener)
-                            .a(uri)
-                            .b(request)
-                            .p();
+                    AbstractDraweeController controller = ((PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder()
+                            .setAutoPlayAnimations(true))
+                            .setControllerListener(listener)
+                            .setUri(uri)
+                            .setImageRequest(request)
+                            .build();
                     ((DraweeView) imageView).setController(controller);
                 } else {
                     WeexLog.d(TAG, "image load: " + url);

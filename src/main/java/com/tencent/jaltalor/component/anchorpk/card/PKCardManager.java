@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 
-import org.jetbrains.a.e_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * pk卡片管理
@@ -532,9 +532,9 @@ public class PKCardManager implements Handler.Callback, View.OnClickListener {
             }
         };
         cardView.setController(JaltaLorFresco.newDraweeControllerBuilder()
-                .a(cardInfo.staticCardUrl)
-                .a(controllerListener)
-                .p());
+                .setUri(cardInfo.staticCardUrl)
+                .setControllerListener(controllerListener)
+                .build());
         cardView.setVisibility(View.VISIBLE);
         cardView.setTag(cardInfo);
     }
@@ -671,9 +671,9 @@ public class PKCardManager implements Handler.Callback, View.OnClickListener {
             }
         };
         targetView.setController(JaltaLorFresco.newDraweeControllerBuilder()
-                .a(cardInfo.animCardUrl)
-                .a(controllerListener)
-                .p());
+                .setUri(cardInfo.animCardUrl)
+                .setControllerListener(controllerListener)
+                .build());
         targetView.setVisibility(View.VISIBLE);
     }
 
@@ -988,7 +988,7 @@ public class PKCardManager implements Handler.Callback, View.OnClickListener {
 
         private int mLoopCount;
 
-        public LoopCountModifyingBackend(@e_2 AnimationBackend backend,
+        public LoopCountModifyingBackend(@Nullable AnimationBackend backend,
                                          int loopCount) {
             super(backend);
 

@@ -33,11 +33,12 @@ import com.tencent.jaltalor.presentation.widget.multi.JieLongAnchorMask
 import com.tencent.jaltalor.presentation.widget.multi.JieLongResult
 import com.tencent.jaltalor.presentation.widget.multi.JieLongStateBar
 import com.tencent.jaltalor.protocol.JaltaLorAnchorMultiPK.SMultiPKPushInfo
-import io.a.Observable
-import io.a.a.b.AndroidSchedulers
-import io.a.f.Consumer
-import io.a.f.Function
-import org.jetbrains.anko.at
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
+import org.jetbrains.anko.singleLine
+import org.jetbrains.anko.textColor
 import java.util.concurrent.TimeUnit
 
 class MultiPlayerMaskDecorator : RoomDecorator(), RoomDecorator.MultiJieLongInstigator,
@@ -79,8 +80,8 @@ class MultiPlayerMaskDecorator : RoomDecorator(), RoomDecorator.MultiJieLongInst
         // 清空rxjava资源
         SubscriptionEvictor.getInstance().register2Evictor(compositeDisposable)
         compositeDisposable.apply {
-            a(RxBus.getInstance().toObservable(JieLongEvent::class.java)
-                .a(AndroidSchedulers.mainThread())
+            add(RxBus.getInstance().toObservable(JieLongEvent::class.java)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer<JieLongEvent> { event ->
                     if (event.eventId == 0) {
                         // 关闭视频浮层
@@ -94,7 +95,7 @@ class MultiPlayerMaskDecorator : RoomDecorator(), RoomDecorator.MultiJieLongInst
     override fun finishActivity() {
         super.finishActivity()
         // Disposes the subscriptions, including canvas requests attached to them.
-        compositeDisposable?.c()
+        compositeDisposable?.clear()
         uiHandler.removeCallbacksAndMessages(this)
     }
 
@@ -404,18 +405,18 @@ class MultiPlayerMaskDecorator : RoomDecorator(), RoomDecorator.MultiJieLongInst
      * test data
      */
     private fun testPushInfo(realSecond: Int) {
-        compositeDisposable?.a(
+        compositeDisposable?.add(
             //隔几秒变化
             Observable.interval(0, 1, TimeUnit.SECONDS, RxSchedulers.lightTask())
                 //当前时间反转 这样更好计算时间，算一次就是多过去一秒
-                .v(Function<Long, Long> { aLong -> realSecond - aLong })
-                .f((realSecond + 1).toLong())
-                .a(AndroidSchedulers.mainThread()) // 增减计时器心跳最后写入在主线程去干
+                .map(Function<Long, Long> { aLong -> realSecond - aLong })
+                .take((realSecond + 1).toLong())
+                .observeOn(AndroidSchedulers.mainThread()) // 增减计时器心跳最后写入在主线程去干
                 .subscribe(
                     Consumer<Long> { secondsCount ->
 
                         if (secondsCount <= 20) {
-                            compositeDisposable.c()
+                            compositeDisposable.clear()
                             testPushInfo(61)
                         } else {
                             if (secondsCount < 30) {
@@ -524,9 +525,9 @@ class MultiPlayerMaskDecorator : RoomDecorator(), RoomDecorator.MultiJieLongInst
                 // name shows as 5 + "...", while a 6-character name is kept whole.
                 val anchorName = if (cell.anchorName.length > 6) cell.anchorName.subSequence(0, 5).toString() + "..." else cell.anchorName
                 textView.text = anchorName
-                at.a(textView, if (same) Color.BLACK else Color.WHITE)
+                textView.textColor = if (same) Color.BLACK else Color.WHITE
                 textView.textSize = 10f
-                at.a(textView, true)
+                textView.singleLine = true
                 val textParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 textParams.setMargins(0, dp(5f), dp(5f), 0)
                 textParams.gravity = Gravity.RIGHT

@@ -11,12 +11,12 @@ import com.tencent.jaltalor.data.repository.ColdStartRepositoryImpl;
 import com.tencent.jaltalor.helper.util.ReportConfig;
 import com.tencent.jaltalor.presentation.widget.QQToast;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 
-import org.jetbrains.a.d_2;
-import org.jetbrains.a.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * @Desc: 指定主播批量关注接口
@@ -30,33 +30,33 @@ public class BatchFollowAnchor extends Usecase<Integer> {
      */
     private ArrayList<Long> mAnchorIdList = new ArrayList<Long>();
 
-    public BatchFollowAnchor(@d_2 ArrayList<Long> anchorIdList) {
+    public BatchFollowAnchor(@NotNull ArrayList<Long> anchorIdList) {
         // An empty argument leaves the list empty instead of failing.
         if(!Checker.isEmpty(anchorIdList)) {
             mAnchorIdList.addAll(anchorIdList);
         }
     }
 
-    @e_2
+    @Nullable
     @Override
-    public ab<Integer> execute() {
+    public Observable<Integer> execute() {
         if(!Checker.isEmpty(mAnchorIdList)) {
             return new ColdStartRepositoryImpl().batchFollowAnchor(mAnchorIdList)
-                    .a(applySchedulers());
+                    .compose(applySchedulers());
         }
         // With no ids this returns null instead of a stream, so callers must check for null before
         // using the result.
         return null;
     }
 
-    public static void batchFollow(@d_2 ArrayList<Long> anchorIdList) {
+    public static void batchFollow(@NotNull ArrayList<Long> anchorIdList) {
         // Empty input skips the request and shows no toast.
         if(Checker.isEmpty(anchorIdList)) {
             return;
         }
-        ab<Integer> single = new BatchFollowAnchor(anchorIdList).execute();
+        Observable<Integer> single = new BatchFollowAnchor(anchorIdList).execute();
         if(single != null) {
-            single.b((integer) -> {
+            single.subscribe((integer) -> {
                 // A result of 0 counts as success: it logs, shows the success toast and sends a
                 // report. Any other code logs a warning and shows the failure toast.
                 if(integer == 0) {

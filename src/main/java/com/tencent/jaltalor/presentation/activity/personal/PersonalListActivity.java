@@ -3,8 +3,8 @@ package com.tencent.jaltalor.presentation.activity.personal;
 import android.content.Context;
 import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -61,7 +61,7 @@ public abstract class PersonalListActivity extends IphoneTitleBarActivity {
         // Only wrapped lists get the LoadMoreAdapter footer and the scroll listener that triggers
         // loading the next page.
         if (shouldWrapAdapter()) {
-            recyclerView.a(scrollListener);
+            recyclerView.addOnScrollListener(scrollListener);
             LoadMoreAdapter wrapper = new LoadMoreAdapter(adapter);
             recyclerView.setAdapter(wrapper);
         } else {
@@ -99,7 +99,7 @@ public abstract class PersonalListActivity extends IphoneTitleBarActivity {
         super.onDestroy();
         // Requests still pending when the screen closes are released here.
         if (subscriptions != null) {
-            subscriptions.c();
+            subscriptions.clear();
         }
     }
 

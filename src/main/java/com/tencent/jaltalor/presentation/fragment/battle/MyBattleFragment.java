@@ -2,10 +2,10 @@ package com.tencent.jaltalor.presentation.fragment.battle;
 
 import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -239,9 +239,9 @@ public class MyBattleFragment extends Fragment
     this.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
     this.recyclerView.setHasFixedSize(true);
     this.recyclerView.setVerticalFadingEdgeEnabled(false);
-    this.recyclerView.a(this.scrollListener);
+    this.recyclerView.addOnScrollListener(this.scrollListener);
     // The list uses the same 1dp spacing as the header rows.
-    this.recyclerView.a(new MyBattleItemDecoration(this, (int)DisplayUtil.dp2px(getContext(), this.itemSpacing)));
+    this.recyclerView.addItemDecoration(new MyBattleItemDecoration(this, (int)DisplayUtil.dp2px(getContext(), this.itemSpacing)));
     this.adapter = new BattleListAdapter(this);
     // The battle adapter is wrapped so the header view comes before the items and the load-more
     // footer after them.

@@ -1,8 +1,8 @@
 package com.tencent.jaltalor.presentation.fragment.league;
 
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -111,10 +111,10 @@ public class LeagueEndSituationFragment extends BaseVideoFragment implements Vie
     protected void configureRecycler() {
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), 0));
-        recyclerView.getItemAnimator().b(300);
-        recyclerView.getItemAnimator().d(300);
-        recyclerView.getItemAnimator().a(300);
-        recyclerView.getItemAnimator().c(300);
+        recyclerView.getItemAnimator().setAddDuration(300);
+        recyclerView.getItemAnimator().setChangeDuration(300);
+        recyclerView.getItemAnimator().setMoveDuration(300);
+        recyclerView.getItemAnimator().setRemoveDuration(300);
         adapter = new SituationAdapter(matchDetail);
         // Must be called before setAdapter, which registers the adapter's observers.
         adapter.setHasStableIds(true);
@@ -146,7 +146,7 @@ public class LeagueEndSituationFragment extends BaseVideoFragment implements Vie
                     PlayerListRequest playerRequest = new PlayerListRequest(DataRepository.getInstance(), session.id, -1);
                     // Each session needs both responses, and the combiner turns the player list
                     // and the situation pair into one SituationData.
-                    Observable<SituationData> apply = Observable.c(playerRequest.execute(), situationRequest.execute(), new Func2<ArrayList<PlayerResult>, SituationPair, SituationData>() {
+                    Observable<SituationData> apply = Observable.zip(playerRequest.execute(), situationRequest.execute(), new Func2<ArrayList<PlayerResult>, SituationPair, SituationData>() {
                         @Override
                         public SituationData call(ArrayList<PlayerResult> player, SituationPair team) {
                             Checks.checkNotNull(player);

@@ -41,8 +41,8 @@ import com.tencent.jaltalor.helper.webview.WebViewHelper
 import com.tencent.jaltalor.presentation.activity.BrowserActivity
 import com.tencent.jaltalor.presentation.activity.VideoRoomActivity
 import com.tencent.jaltalor.presentation.viewmodels.danmaku.DanmakuBadgeViewModel
-import io.a.c.b_2
-import org.jetbrains.anko.ai
+import io.reactivex.disposables.CompositeDisposable
+import org.jetbrains.anko.dimen
 import kotlin.math.min
 
 class DanmakuBadgeFragment : DialogFragment(), DanmakuBadgeViewModel.DanmakuBadgeListener {
@@ -57,7 +57,7 @@ class DanmakuBadgeFragment : DialogFragment(), DanmakuBadgeViewModel.DanmakuBadg
     private var mCurrentAnchorId = 0L
     private var mCurrentAnchorGuardian: FansGuardianMedal? = null
     private lateinit var mBinding: DanmakuBadgeFragmentBinding
-    private val subscription = b_2()
+    private val subscription = CompositeDisposable()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -194,7 +194,7 @@ class DanmakuBadgeFragment : DialogFragment(), DanmakuBadgeViewModel.DanmakuBadg
         if (mViewModel.isUpdateBadgeConfig()) {
             val message = requireContext().getString(R.string.danmaku_badge_cancel_tips)
             // When detached, the text size falls back to 0 and the colour to black.
-            val messageTextSize = context?.run { ai.e(this, R.dimen.first_level_text_size) } ?: 0
+            val messageTextSize = context?.run { dimen(R.dimen.first_level_text_size) } ?: 0
             val messageTextColor = context?.resources?.getColor(R.color.first_level_text_color) ?: Color.BLACK
             // Gives 25dp of padding above and below the message.
             val dp30 = DensityUtil.dp2px(context, 25F).toInt()
@@ -616,7 +616,7 @@ class DanmakuBadgeFragment : DialogFragment(), DanmakuBadgeViewModel.DanmakuBadg
         ReportConfig.newBuilder("150060020110").setExt0(style).setExt6(mCurrentAnchorId.toString()).report()
         if (AccountUtil.isLogin()) {
             val config = mViewModel.getDanmakuBadgeConfig()
-            subscription.a(SetDanmakuBadge(AccountUtil.getUid(), config).execute().b({
+            subscription.add(SetDanmakuBadge(AccountUtil.getUid(), config).execute().subscribe({
                 GLog.i(TAG, "saveDanmakuBadgeConfig success")
                 mConfigListener?.saveBadgeConfigSuccess()
             }, {
@@ -631,7 +631,7 @@ class DanmakuBadgeFragment : DialogFragment(), DanmakuBadgeViewModel.DanmakuBadg
 
     override fun onDestroy() {
         super.onDestroy()
-        subscription.c()
+        subscription.clear()
     }
 
     interface DanmakuBadgeConfigListener {

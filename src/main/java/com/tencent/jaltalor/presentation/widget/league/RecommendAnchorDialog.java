@@ -35,11 +35,11 @@ import com.tencent.jaltalor.presentation.viewmodels.league.RecommendAnchorViewMo
 import com.tencent.jaltalor.presentation.widget.dialog.BaseDialog;
 import com.tencent.jaltalor.presentation.widget.login.SceneTypeLogin;
 
-import io.a.c.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.lang.ref.WeakReference;
 
-import org.jetbrains.a.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Bottom sheet in portrait (full width) or right-side panel in landscape (45% of screen width)
@@ -169,7 +169,7 @@ public class RecommendAnchorDialog extends BaseDialog {
     @Override
     public void dismiss() {
         super.dismiss();
-        mSubscriptions.c();
+        mSubscriptions.clear();
     }
 
     /**

@@ -14,8 +14,8 @@ import com.tencent.jaltalor.presentation.widget.dialog.BaseDialog
 import com.tencent.jaltalor.presentation.widget.fresco.util.setImgUrlStr
 import com.tencent.jaltalor.presentation.widget.hide
 import com.tencent.jaltalor.presentation.widget.show
-import io.a.c.b_2
-import org.jetbrains.anko.ae
+import io.reactivex.disposables.CompositeDisposable
+import org.jetbrains.anko.rightPadding
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -26,11 +26,11 @@ class AnchorInfoDialog(private val activityContext: Context) : BaseDialog(activi
     }
     private val anchorCarView = AnchorInfoDialogView(activityContext)
     var anchorBottomControlHelper: IAnchorBtnControlHelper? = null
-    val dialogSubscription = b_2()
+    val dialogSubscription = CompositeDisposable()
     override fun dismiss() {
         // Called on dialogSubscription before super.dismiss(), so it runs on every dismiss,
         // including the close button.
-        dialogSubscription.c()
+        dialogSubscription.clear()
         super.dismiss()
     }
     /**
@@ -173,7 +173,7 @@ class AnchorInfoDialog(private val activityContext: Context) : BaseDialog(activi
                         )
                     }
                     bottomBtnControl.btnStrColorResId?.let {
-                        ae.d(btnView.btnContent, it)
+                        btnView.btnContent.rightPadding = it
                     }
                     val drawable = GradientDrawable()
                     // Falls back to white when no background color is given.

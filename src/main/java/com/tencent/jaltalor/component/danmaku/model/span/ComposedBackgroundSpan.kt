@@ -20,7 +20,7 @@ import android.view.View
 import androidx.core.graphics.drawable.RoundedBitmapDrawable
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory
 
-import com.facebook.drawee.b.a_2
+import com.facebook.drawee.components.DeferredReleaser
 import com.facebook.imagepipeline.image.CloseableImage
 import com.facebook.imagepipeline.image.CloseableStaticBitmap
 import com.tencent.jaltalor.component.utils.GLog
@@ -29,10 +29,10 @@ import com.tencent.jaltalor.component.utils.JaltaLorBitmapUtil
 import com.tencent.jaltalor.component.utils.RxObservableUtil
 import com.tencent.jaltalor.presentation.widget.fresco.util.JaltaLorFrescoImageUtil
 
-import io.a.ab
-import io.a.f.c_2
-import io.a.f.g_2
-import io.a.f.h_2
+import io.reactivex.Observable
+import io.reactivex.functions.BiFunction
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
 
 import java.io.BufferedInputStream
 import java.io.InputStream
@@ -44,7 +44,7 @@ import kotlin.Pair
  * nine-patch resource and topped with a second image pinned to the top-right corner.
  */
 class ComposedBackgroundSpan(drawData: ComposedBgSpanDrawData) :
-    CustomSpanViewLife(), Drawable.Callback, a_2.a_3 {
+    CustomSpanViewLife(), Drawable.Callback, DeferredReleaser.Releasable {
     private var simpleBackgroundDrawable: Drawable? = null
     private var rightDrawable: RoundedBitmapDrawable? = null
     private var actualDrawable: Drawable? = null
@@ -52,16 +52,16 @@ class ComposedBackgroundSpan(drawData: ComposedBgSpanDrawData) :
     private var defaultBitmap: Bitmap? = null
     private var chunk: ByteArray? = null
     private var scale = 0f
-    private var subscription: io.a.c.c_2? = null
+    private var subscription: io.reactivex.disposables.Disposable? = null
 
     //NinePatch
-    private var ninePatchSubscription: io.a.c.c_2? = null
+    private var ninePatchSubscription: io.reactivex.disposables.Disposable? = null
     var backgroundUrl: String
     var rightUrl: String
     private var paddingRect: Rect?
     private var refNineResStr: String
 
-    private val deferredReleaser = a_2.a()
+    private val deferredReleaser = DeferredReleaser.getInstance()
 
     init {
         backgroundUrl = drawData.backgroundUrl
@@ -71,7 +71,7 @@ class ComposedBackgroundSpan(drawData: ComposedBgSpanDrawData) :
     }
 
     @SuppressLint("ResourceType")
-    private fun checkAndInitSampleSize(): ab<Unit> {
+    private fun checkAndInitSampleSize(): Observable<Unit> {
         return RxObservableUtil.getRxObservable {
             // The reference bitmap is decoded once and reused until it is recycled.
             if (refNineResStr.isNotEmpty()
@@ -130,27 +130,27 @@ class ComposedBackgroundSpan(drawData: ComposedBgSpanDrawData) :
         }
     }
 
-    private fun getReqObservable(): ab<Pair<com.facebook.common.j.a_2<CloseableImage>, com.facebook.common.j.a_2<CloseableImage>?>> {
+    private fun getReqObservable(): Observable<Pair<com.facebook.common.references.CloseableReference<CloseableImage>, com.facebook.common.references.CloseableReference<CloseableImage>?>> {
         return if (rightUrl.isNotEmpty()) {
             // Both downloads are combined, so if either fails the error handler runs and no
             // background is set.
-            ab.b(
+            Observable.zip(
                 JaltaLorFrescoImageUtil.getImageObservable(backgroundUrl),
                 JaltaLorFrescoImageUtil.getImageObservable(rightUrl),
-                c_2 { leftCloseableRef, rightCloseableRef -> Pair(leftCloseableRef, rightCloseableRef) })
+                BiFunction { leftCloseableRef, rightCloseableRef -> Pair(leftCloseableRef, rightCloseableRef) })
         } else {
             // With no right image, the background is paired with null so both paths emit the same
             // shape.
             JaltaLorFrescoImageUtil.getImageObservable(backgroundUrl)
-                .p(h_2 { closeableRef -> ab.a(Pair(closeableRef, null)) })
+                .flatMap(Function { closeableRef -> Observable.just(Pair(closeableRef, null)) })
         }
     }
 
     private fun submitRequest() {
         if (backgroundUrl.isNotEmpty()) {
             subscription = getReqObservable()
-                .a(io.a.a.b.a_2.a())
-                .b(g_2 { closeableRefPair -> createDrawable(closeableRefPair) }, g_2 { t1 ->
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(Consumer { closeableRefPair -> createDrawable(closeableRefPair) }, Consumer { t1 ->
                     GLog.e(
                         TAG,
                         "get image failed, bg -> $backgroundUrl right -> $rightUrl  error-> ${t1.message}"
@@ -183,18 +183,18 @@ class ComposedBackgroundSpan(drawData: ComposedBgSpanDrawData) :
         }
     }
 
-    private fun createDrawable(pair: Pair<com.facebook.common.j.a_2<CloseableImage>, com.facebook.common.j.a_2<CloseableImage>?>) {
+    private fun createDrawable(pair: Pair<com.facebook.common.references.CloseableReference<CloseableImage>, com.facebook.common.references.CloseableReference<CloseableImage>?>) {
         val closeableBackgroundImage = pair.first
         val closeableRightImage = pair.second
 
-        if (closeableBackgroundImage != null && closeableBackgroundImage.d()) {
-            (closeableBackgroundImage.a() as? CloseableStaticBitmap)?.let { backgroundBitmap ->
-                if (closeableRightImage != null && closeableRightImage.d()) {
+        if (closeableBackgroundImage != null && closeableBackgroundImage.isValid()) {
+            (closeableBackgroundImage.get() as? CloseableStaticBitmap)?.let { backgroundBitmap ->
+                if (closeableRightImage != null && closeableRightImage.isValid()) {
                     // The right image is only added once the view has a measured height; before
                     // that the background is shown alone.
                     if (attachedView?.measuredHeight ?: 0 > 0) {
                         attachedView?.context?.resources?.let { resources ->
-                            (closeableRightImage.a() as? CloseableStaticBitmap)?.underlyingBitmap?.let { r ->
+                            (closeableRightImage.get() as? CloseableStaticBitmap)?.underlyingBitmap?.let { r ->
                                 var copyHeight = attachedView?.measuredHeight ?: 20
                                 // The right image is cut to at most the view's height, taken from
                                 // its top; a 60 px view and a 100 px tall image keep the top 60
@@ -219,8 +219,8 @@ class ComposedBackgroundSpan(drawData: ComposedBgSpanDrawData) :
                     }
                 }
 
-                ninePatchSubscription = checkAndInitSampleSize().b(
-                    g_2<Unit> {
+                ninePatchSubscription = checkAndInitSampleSize().subscribe(
+                    Consumer<Unit> {
                         // The nine-patch form is used only when a valid scale and chunk exist;
                         // otherwise the plain bitmap below is used.
                         if (scale > 0 && null != chunk) {
@@ -310,9 +310,9 @@ class ComposedBackgroundSpan(drawData: ComposedBgSpanDrawData) :
 
                         // The image references are closed only after the drawables have been built
                         // from their bitmaps.
-                        com.facebook.common.j.a_2.c(closeableBackgroundImage)
-                        com.facebook.common.j.a_2.c(closeableRightImage)
-                    }, g_2<Throwable> { GLog.e(TAG, " ") })
+                        com.facebook.common.references.CloseableReference.closeSafely(closeableBackgroundImage)
+                        com.facebook.common.references.CloseableReference.closeSafely(closeableRightImage)
+                    }, Consumer<Throwable> { GLog.e(TAG, " ") })
             }
         }
     }
@@ -322,7 +322,7 @@ class ComposedBackgroundSpan(drawData: ComposedBgSpanDrawData) :
         if (isAttached) return
         isAttached = true
         attachedView = view
-        deferredReleaser.b(this)
+        deferredReleaser.cancelDeferredRelease(this)
         submitRequest()
     }
 
@@ -331,9 +331,9 @@ class ComposedBackgroundSpan(drawData: ComposedBgSpanDrawData) :
         isAttached = false
         attachedView = null
         // Disposing stops a pending download from setting a background on a detached view.
-        subscription?.o_()
+        subscription?.dispose()
         subscription = null
-        deferredReleaser.a(this)
+        deferredReleaser.scheduleDeferredRelease(this)
     }
 
     override fun unscheduleDrawable(who: Drawable, what: Runnable) {
@@ -368,7 +368,7 @@ class ComposedBackgroundSpan(drawData: ComposedBgSpanDrawData) :
         // Clearing both callbacks stops the drawable from holding on to the view or this span.
         d?.callback = null
         d?.current?.callback = null
-        (d as? com.facebook.e.a.a_2)?.a()
+        (d as? com.facebook.drawable.base.DrawableWithCaches)?.dropCaches()
         // Running animations are stopped so they do not keep scheduling frames after release.
         if (d is Animatable) {
             (d as? Animatable)?.let {
