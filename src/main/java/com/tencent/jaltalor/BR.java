@@ -146,6 +146,8 @@ public class BR {
 
   public static final int hasSecondFloor = 94;
 
+  public static final int headerView = 162;
+
   public static final int heroAnchorView = 13;
 
   public static final int heroDetail = 58;
@@ -228,11 +230,15 @@ public class BR {
 
   public static final int picPickItem = 28;
 
+  public static final int playerViewModel = 161;
+
   public static final int portraitBottomViewModel = 112;
 
   public static final int portraitTopViewModel = 114;
 
   public static final int position = 113;
+
+  public static final int presenter = 163;
 
   public static final int programItemViewModel = 59;
 

@@ -1,0 +1,112 @@
+package com.tencent.jaltalor.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.tencent.jaltalor.BR;
+import com.tencent.jaltalor.R;
+
+/**
+ * The layout declares no variables or expressions, so a rebind only clears the dirty flags and
+ * touches no view.
+ */
+public class FragmentLeagueBriefHeaderBindingImpl extends FragmentLeagueBriefHeaderBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.match_list_title, 1);
+        sViewsWithIds.put(R.id.match_name, 2);
+        sViewsWithIds.put(R.id.match_score, 3);
+        sViewsWithIds.put(R.id.result_layout, 4);
+        sViewsWithIds.put(R.id.season_date, 5);
+        sViewsWithIds.put(R.id.season_description, 6);
+        sViewsWithIds.put(R.id.season_layout, 7);
+        sViewsWithIds.put(R.id.season_subtitle, 8);
+        sViewsWithIds.put(R.id.team_a_logo, 9);
+        sViewsWithIds.put(R.id.team_a_name, 10);
+        sViewsWithIds.put(R.id.team_b_logo, 11);
+        sViewsWithIds.put(R.id.team_b_name, 12);
+    }
+    // views
+    @NonNull
+    private final android.widget.FrameLayout mboundView0;
+    // variables
+    // values
+    // listeners
+    // Inverse Binding Event Handlers
+
+    public FragmentLeagueBriefHeaderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+    }
+    private FragmentLeagueBriefHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.view.View) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.view.View) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (com.tencent.jaltalor.presentation.widget.ExpandableTextView) bindings[6]
+            , (android.view.View) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            , (com.tencent.jaltalor.presentation.widget.fresco.drawee.JaltaLorDraweeView) bindings[9]
+            , (android.widget.TextView) bindings[10]
+            , (com.tencent.jaltalor.presentation.widget.fresco.drawee.JaltaLorDraweeView) bindings[11]
+            , (android.widget.TextView) bindings[12]
+            );
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0L;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+    // Localize variables for thread safety
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

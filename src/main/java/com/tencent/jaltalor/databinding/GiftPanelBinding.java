@@ -1,0 +1,81 @@
+package com.tencent.jaltalor.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+
+import com.tencent.jaltalor.R;
+import com.tencent.jaltalor.presentation.widget.GiftPanelBottomView;
+
+/**
+ * Binding for R.layout.gift_panel. Each public field is a view of that layout that has an id, set once in
+ * the constructor.
+ */
+public abstract class GiftPanelBinding extends ViewDataBinding {
+  @NonNull
+  public final FrameLayout entryContainer;
+
+  @NonNull
+  public final View giftBottomBar;
+
+  @NonNull
+  public final GiftPanelBottomView giftBottomView;
+
+  @NonNull
+  public final ViewPager giftPager;
+
+  @NonNull
+  public final View headerView;
+
+  @NonNull
+  public final View indicator;
+
+  protected GiftPanelBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, FrameLayout entryContainer, View giftBottomBar, GiftPanelBottomView giftBottomView, ViewPager giftPager, View headerView, View indicator) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.entryContainer = entryContainer;
+    this.giftBottomBar = giftBottomBar;
+    this.giftBottomView = giftBottomView;
+    this.giftPager = giftPager;
+    this.headerView = headerView;
+    this.indicator = indicator;
+  }
+
+  @NonNull
+  public static GiftPanelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static GiftPanelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable DataBindingComponent component) {
+    return DataBindingUtil.<GiftPanelBinding>inflate(inflater, R.layout.gift_panel, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static GiftPanelBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static GiftPanelBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable DataBindingComponent component) {
+    return DataBindingUtil.<GiftPanelBinding>inflate(inflater, R.layout.gift_panel, null, false, component);
+  }
+
+  public static GiftPanelBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static GiftPanelBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
+    return (GiftPanelBinding)bind(component, view, R.layout.gift_panel);
+  }
+}

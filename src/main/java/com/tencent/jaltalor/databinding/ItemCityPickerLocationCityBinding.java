@@ -1,0 +1,71 @@
+package com.tencent.jaltalor.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.tencent.jaltalor.R;
+
+/**
+ * Binding for R.layout.item_city_picker_location_city. Each public field is a view of that layout that has an id, set once in
+ * the constructor.
+ */
+public abstract class ItemCityPickerLocationCityBinding extends ViewDataBinding {
+  @NonNull
+  public final View llDefaultCity;
+
+  @NonNull
+  public final View rcvHotCity;
+
+  @NonNull
+  public final TextView tvDefaultCity;
+
+  @NonNull
+  public final View tvLocationCity;
+
+  protected ItemCityPickerLocationCityBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, View llDefaultCity, View rcvHotCity, TextView tvDefaultCity, View tvLocationCity) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.llDefaultCity = llDefaultCity;
+    this.rcvHotCity = rcvHotCity;
+    this.tvDefaultCity = tvDefaultCity;
+    this.tvLocationCity = tvLocationCity;
+  }
+
+  @NonNull
+  public static ItemCityPickerLocationCityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ItemCityPickerLocationCityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable DataBindingComponent component) {
+    return DataBindingUtil.<ItemCityPickerLocationCityBinding>inflate(inflater, R.layout.item_city_picker_location_city, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemCityPickerLocationCityBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ItemCityPickerLocationCityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable DataBindingComponent component) {
+    return DataBindingUtil.<ItemCityPickerLocationCityBinding>inflate(inflater, R.layout.item_city_picker_location_city, null, false, component);
+  }
+
+  public static ItemCityPickerLocationCityBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ItemCityPickerLocationCityBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
+    return (ItemCityPickerLocationCityBinding)bind(component, view, R.layout.item_city_picker_location_city);
+  }
+}

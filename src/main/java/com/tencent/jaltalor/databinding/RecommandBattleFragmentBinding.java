@@ -1,0 +1,112 @@
+package com.tencent.jaltalor.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.tencent.jaltalor.R;
+import com.tencent.jaltalor.decorators.fragment.tab.view.CommonTagView;
+import com.tencent.jaltalor.presentation.widget.video.editpanel.panel.AtSignPanel;
+
+/**
+ * Binding for R.layout.recommand_battle_fragment. Each public field is a view of that layout that has an id, set once in
+ * the constructor.
+ */
+public abstract class RecommandBattleFragmentBinding extends ViewDataBinding {
+  @NonNull
+  public final AtSignPanel animatedPathView;
+
+  @NonNull
+  public final View battleList;
+
+  @NonNull
+  public final View blankPlaceView;
+
+  @NonNull
+  public final View dropDownMenu;
+
+  @NonNull
+  public final CommonTagView gameIndicator;
+
+  @NonNull
+  public final View launchBattle;
+
+  @NonNull
+  public final AtSignPanel loadingView;
+
+  @NonNull
+  public final View nonNetView;
+
+  @NonNull
+  public final View pullRefresh;
+
+  @NonNull
+  public final View pullToRefresh;
+
+  @NonNull
+  public final View recommandList;
+
+  @NonNull
+  public final View selectButton;
+
+  @NonNull
+  public final View shadowRight;
+
+  @NonNull
+  public final View topBar;
+
+  protected RecommandBattleFragmentBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, AtSignPanel animatedPathView, View battleList, View blankPlaceView, View dropDownMenu, CommonTagView gameIndicator, View launchBattle, AtSignPanel loadingView, View nonNetView, View pullRefresh, View pullToRefresh, View recommandList, View selectButton, View shadowRight, View topBar) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.animatedPathView = animatedPathView;
+    this.battleList = battleList;
+    this.blankPlaceView = blankPlaceView;
+    this.dropDownMenu = dropDownMenu;
+    this.gameIndicator = gameIndicator;
+    this.launchBattle = launchBattle;
+    this.loadingView = loadingView;
+    this.nonNetView = nonNetView;
+    this.pullRefresh = pullRefresh;
+    this.pullToRefresh = pullToRefresh;
+    this.recommandList = recommandList;
+    this.selectButton = selectButton;
+    this.shadowRight = shadowRight;
+    this.topBar = topBar;
+  }
+
+  @NonNull
+  public static RecommandBattleFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static RecommandBattleFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable DataBindingComponent component) {
+    return DataBindingUtil.<RecommandBattleFragmentBinding>inflate(inflater, R.layout.recommand_battle_fragment, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static RecommandBattleFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static RecommandBattleFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable DataBindingComponent component) {
+    return DataBindingUtil.<RecommandBattleFragmentBinding>inflate(inflater, R.layout.recommand_battle_fragment, null, false, component);
+  }
+
+  public static RecommandBattleFragmentBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static RecommandBattleFragmentBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
+    return (RecommandBattleFragmentBinding)bind(component, view, R.layout.recommand_battle_fragment);
+  }
+}

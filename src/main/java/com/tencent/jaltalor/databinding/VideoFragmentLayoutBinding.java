@@ -1,0 +1,72 @@
+package com.tencent.jaltalor.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+
+import com.tencent.jaltalor.R;
+import com.tencent.jaltalor.presentation.widget.AppNavigator;
+
+/**
+ * Binding for R.layout.video_fragment_layout. Each public field is a view of that layout that has an id, set once in
+ * the constructor.
+ */
+public abstract class VideoFragmentLayoutBinding extends ViewDataBinding {
+  @NonNull
+  public final View appHeader;
+
+  @NonNull
+  public final AppNavigator appNavigator;
+
+  @NonNull
+  public final View appbar;
+
+  @NonNull
+  public final ViewPager videoPager;
+
+  protected VideoFragmentLayoutBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, View appHeader, AppNavigator appNavigator, View appbar, ViewPager videoPager) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.appHeader = appHeader;
+    this.appNavigator = appNavigator;
+    this.appbar = appbar;
+    this.videoPager = videoPager;
+  }
+
+  @NonNull
+  public static VideoFragmentLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static VideoFragmentLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable DataBindingComponent component) {
+    return DataBindingUtil.<VideoFragmentLayoutBinding>inflate(inflater, R.layout.video_fragment_layout, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static VideoFragmentLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static VideoFragmentLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable DataBindingComponent component) {
+    return DataBindingUtil.<VideoFragmentLayoutBinding>inflate(inflater, R.layout.video_fragment_layout, null, false, component);
+  }
+
+  public static VideoFragmentLayoutBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static VideoFragmentLayoutBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
+    return (VideoFragmentLayoutBinding)bind(component, view, R.layout.video_fragment_layout);
+  }
+}

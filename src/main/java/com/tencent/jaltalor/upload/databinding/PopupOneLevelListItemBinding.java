@@ -1,0 +1,54 @@
+package com.tencent.jaltalor.upload.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.tencent.jaltalor.upload.R;
+
+/**
+ * Binding for R.layout.popup_one_level_list_item. Each public field is a view of that layout that has an id, set once in
+ * the constructor.
+ */
+public abstract class PopupOneLevelListItemBinding extends ViewDataBinding {
+  protected PopupOneLevelListItemBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static PopupOneLevelListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static PopupOneLevelListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable DataBindingComponent component) {
+    return DataBindingUtil.<PopupOneLevelListItemBinding>inflate(inflater, R.layout.popup_one_level_list_item, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static PopupOneLevelListItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static PopupOneLevelListItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable DataBindingComponent component) {
+    return DataBindingUtil.<PopupOneLevelListItemBinding>inflate(inflater, R.layout.popup_one_level_list_item, null, false, component);
+  }
+
+  public static PopupOneLevelListItemBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static PopupOneLevelListItemBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
+    return (PopupOneLevelListItemBinding)bind(component, view, R.layout.popup_one_level_list_item);
+  }
+}
