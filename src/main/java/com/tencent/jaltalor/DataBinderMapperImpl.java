@@ -452,6 +452,48 @@ import com.tencent.jaltalor.databinding.WatchHistoryItemBindingImpl;
 import com.tencent.jaltalor.databinding.WeexPlayerLayoutBindingImpl;
 import com.tencent.jaltalor.databinding.WirelessDisplayControlPanelBindingImpl;
 import com.tencent.jaltalor.databinding.WirelessDisplayDeviceSearchListBindingImpl;
+import com.tencent.jaltalor.databinding.ActivityAboatBindingImpl;
+import com.tencent.jaltalor.databinding.ActivityBattleChatBindingImpl;
+import com.tencent.jaltalor.databinding.ActivityBattleChatMemberBindingImpl;
+import com.tencent.jaltalor.databinding.ActivityLeagueDetailBindingImpl;
+import com.tencent.jaltalor.databinding.ActivityMatchIndividualDetailBindingImpl;
+import com.tencent.jaltalor.databinding.ActivityMatchIndividualRecordBindingImpl;
+import com.tencent.jaltalor.databinding.ActivityMatchLocationBindingImpl;
+import com.tencent.jaltalor.databinding.ActivityMatchTeamAwardsBindingImpl;
+import com.tencent.jaltalor.databinding.ActivityVideoSelectBindingImpl;
+import com.tencent.jaltalor.databinding.AnchorInfoDialogBindingImpl;
+import com.tencent.jaltalor.databinding.BattleItemNewBindingImpl;
+import com.tencent.jaltalor.databinding.BattleLaunchGameLayoutBindingImpl;
+import com.tencent.jaltalor.databinding.DemandVideoTabBottomBarLayoutBindingImpl;
+import com.tencent.jaltalor.databinding.DemandVideoTopBarBindingImpl;
+import com.tencent.jaltalor.databinding.FragmentCommentBindingImpl;
+import com.tencent.jaltalor.databinding.FragmentLeagueBriefHeaderBindingImpl;
+import com.tencent.jaltalor.databinding.FragmentLeagueScheduleBindingImpl;
+import com.tencent.jaltalor.databinding.FragmentLocalVideoBindingImpl;
+import com.tencent.jaltalor.databinding.FragmentQgcDetailResultStartBindingImpl;
+import com.tencent.jaltalor.databinding.FragmentSettingBindingImpl;
+import com.tencent.jaltalor.databinding.FragmentVideoChannelBindingImpl;
+import com.tencent.jaltalor.databinding.FragmentWonderfulVideoLayoutBindingImpl;
+import com.tencent.jaltalor.databinding.GiftFullScreenPanelBottomBindingImpl;
+import com.tencent.jaltalor.databinding.GiftPanelBindingImpl;
+import com.tencent.jaltalor.databinding.GiftPanelBottomBindingImpl;
+import com.tencent.jaltalor.databinding.GiftPanelTitleBindingImpl;
+import com.tencent.jaltalor.databinding.LandTopBarLayoutBindingImpl;
+import com.tencent.jaltalor.databinding.LayoutFloatVideoBindingImpl;
+import com.tencent.jaltalor.databinding.LeagueCommentItemBindingImpl;
+import com.tencent.jaltalor.databinding.LeagueCommentLayoutBindingImpl;
+import com.tencent.jaltalor.databinding.LeagueDetailHeaderBindingImpl;
+import com.tencent.jaltalor.databinding.LeagueFragmentBindingImpl;
+import com.tencent.jaltalor.databinding.LeagueScheduleTitleLayoutBindingImpl;
+import com.tencent.jaltalor.databinding.LeagueVideoLayoutBindingImpl;
+import com.tencent.jaltalor.databinding.LeagueVideoRoomHeaderBindingImpl;
+import com.tencent.jaltalor.databinding.MyBattleFragmentBindingImpl;
+import com.tencent.jaltalor.databinding.ProgramSubscribeItemLayoutBindingImpl;
+import com.tencent.jaltalor.databinding.QgcHomeMoreHeaderFirstBindingImpl;
+import com.tencent.jaltalor.databinding.QgcHomeMoreHeaderSecondBindingImpl;
+import com.tencent.jaltalor.databinding.RecommandBattleFragmentBindingImpl;
+import com.tencent.jaltalor.databinding.RecommendLeagueFooterBindingImpl;
+import com.tencent.jaltalor.databinding.VideoUploadPreviewBindingImpl;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -3157,10 +3199,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
 
   /**
-   * Maps a layout resource id to this mapper's internal id, which runs from 1 to 444. The 444 is
+   * Maps a layout resource id to this mapper's internal id, which runs from 1 to 486. The 486 is
    * only the initial capacity and matches the highest internal id in use.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(444);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(486);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.activity_about, 1);
@@ -3607,11 +3649,53 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.weex_player_layout, 442);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.wireless_display_control_panel, 443);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.wireless_display_device_search_list, 444);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.activity_aboat, 445);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.activity_battle_chat, 446);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.activity_battle_chat_member, 447);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.activity_league_detail, 448);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.activity_match_individual_detail, 449);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.activity_match_individual_record, 450);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.activity_match_location, 451);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.activity_match_team_awards, 452);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.activity_video_select, 453);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.anchor_info_dialog, 454);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.battle_item_new, 455);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.battle_launch_game_layout, 456);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.demand_video_tab_bottom_bar_layout, 457);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.demand_video_top_bar, 458);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.fragment_comment, 459);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.fragment_league_brief_header, 460);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.fragment_league_schedule, 461);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.fragment_local_video, 462);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.fragment_qgc_detail_result_start, 463);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.fragment_setting, 464);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.fragment_video_channel, 465);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.fragment_wonderful_video_layout, 466);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.gift_full_screen_panel_bottom, 467);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.gift_panel, 468);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.gift_panel_bottom, 469);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.gift_panel_title, 470);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.land_top_bar_layout, 471);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.layout_float_video, 472);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.league_comment_item, 473);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.league_comment_layout, 474);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.league_detail_header, 475);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.league_fragment, 476);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.league_schedule_title_layout, 477);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.league_video_layout, 478);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.league_video_room_header, 479);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.my_battle_fragment, 480);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.program_subscribe_item_layout, 481);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.qgc_home_more_header_first, 482);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.qgc_home_more_header_second, 483);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.recommand_battle_fragment, 484);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.recommend_league_footer, 485);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.video_upload_preview, 486);
   }
 
   /**
-   * Builds the binding for internal ids 401 to 444, the block that getDataBinder sends to index 8.
-   * Both (401 - 1) / 50 and (444 - 1) / 50 equal 8. Each case accepts only the exact tag string
+   * Builds the binding for internal ids 401 to 450, the block that getDataBinder sends to index 8.
+   * Both (401 - 1) / 50 and (450 - 1) / 50 equal 8. Each case accepts only the exact tag string
    * for its layout. Any other tag throws IllegalArgumentException with the layout name and the tag
    * that was received, so a view inflated from another layout cannot be bound silently.
    */
@@ -3889,9 +3973,269 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for wireless_display_device_search_list is invalid. Received: " + tag);
       }
+      case 445: {
+        if ("layout/activity_aboat_0".equals(tag)) {
+          return new ActivityAboatBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_aboat is invalid. Received: " + tag);
+      }
+      case 446: {
+        if ("layout/activity_battle_chat_0".equals(tag)) {
+          return new ActivityBattleChatBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_battle_chat is invalid. Received: " + tag);
+      }
+      case 447: {
+        if ("layout/activity_battle_chat_member_0".equals(tag)) {
+          return new ActivityBattleChatMemberBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_battle_chat_member is invalid. Received: " + tag);
+      }
+      case 448: {
+        if ("layout/activity_league_detail_0".equals(tag)) {
+          return new ActivityLeagueDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_league_detail is invalid. Received: " + tag);
+      }
+      case 449: {
+        if ("layout/activity_match_individual_detail_0".equals(tag)) {
+          return new ActivityMatchIndividualDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_match_individual_detail is invalid. Received: " + tag);
+      }
+      case 450: {
+        if ("layout/activity_match_individual_record_0".equals(tag)) {
+          return new ActivityMatchIndividualRecordBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_match_individual_record is invalid. Received: " + tag);
+      }
     }
-    // This is reached for internal ids 445 to 450. They still divide into block 8 but have no case
-    // here, so the caller gets null rather than an exception.
+    return null;
+  }
+
+  /**
+   * Builds the binding for internal ids 451 to 486, the block that getDataBinder sends to index 9.
+   */
+  private final ViewDataBinding internalGetViewDataBinding9(DataBindingComponent component,
+      View view, int internalId, Object tag) {
+    switch(internalId) {
+      case 451: {
+        if ("layout/activity_match_location_0".equals(tag)) {
+          return new ActivityMatchLocationBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_match_location is invalid. Received: " + tag);
+      }
+      case 452: {
+        if ("layout/activity_match_team_awards_0".equals(tag)) {
+          return new ActivityMatchTeamAwardsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_match_team_awards is invalid. Received: " + tag);
+      }
+      case 453: {
+        if ("layout/activity_video_select_0".equals(tag)) {
+          return new ActivityVideoSelectBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_video_select is invalid. Received: " + tag);
+      }
+      case 454: {
+        if ("layout/anchor_info_dialog_0".equals(tag)) {
+          return new AnchorInfoDialogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for anchor_info_dialog is invalid. Received: " + tag);
+      }
+      case 455: {
+        if ("layout/battle_item_new_0".equals(tag)) {
+          return new BattleItemNewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for battle_item_new is invalid. Received: " + tag);
+      }
+      case 456: {
+        if ("layout/battle_launch_game_layout_0".equals(tag)) {
+          return new BattleLaunchGameLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for battle_launch_game_layout is invalid. Received: " + tag);
+      }
+      case 457: {
+        if ("layout/demand_video_tab_bottom_bar_layout_0".equals(tag)) {
+          return new DemandVideoTabBottomBarLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for demand_video_tab_bottom_bar_layout is invalid. Received: " + tag);
+      }
+      case 458: {
+        if ("layout/demand_video_top_bar_0".equals(tag)) {
+          return new DemandVideoTopBarBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for demand_video_top_bar is invalid. Received: " + tag);
+      }
+      case 459: {
+        if ("layout/fragment_comment_0".equals(tag)) {
+          return new FragmentCommentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_comment is invalid. Received: " + tag);
+      }
+      case 460: {
+        if ("layout/fragment_league_brief_header_0".equals(tag)) {
+          return new FragmentLeagueBriefHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_league_brief_header is invalid. Received: " + tag);
+      }
+      case 461: {
+        if ("layout/fragment_league_schedule_0".equals(tag)) {
+          return new FragmentLeagueScheduleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_league_schedule is invalid. Received: " + tag);
+      }
+      case 462: {
+        if ("layout/fragment_local_video_0".equals(tag)) {
+          return new FragmentLocalVideoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_local_video is invalid. Received: " + tag);
+      }
+      case 463: {
+        if ("layout/fragment_qgc_detail_result_start_0".equals(tag)) {
+          return new FragmentQgcDetailResultStartBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_qgc_detail_result_start is invalid. Received: " + tag);
+      }
+      case 464: {
+        if ("layout/fragment_setting_0".equals(tag)) {
+          return new FragmentSettingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_setting is invalid. Received: " + tag);
+      }
+      case 465: {
+        if ("layout/fragment_video_channel_0".equals(tag)) {
+          return new FragmentVideoChannelBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_video_channel is invalid. Received: " + tag);
+      }
+      case 466: {
+        if ("layout/fragment_wonderful_video_layout_0".equals(tag)) {
+          return new FragmentWonderfulVideoLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_wonderful_video_layout is invalid. Received: " + tag);
+      }
+      case 467: {
+        if ("layout/gift_full_screen_panel_bottom_0".equals(tag)) {
+          return new GiftFullScreenPanelBottomBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for gift_full_screen_panel_bottom is invalid. Received: " + tag);
+      }
+      case 468: {
+        if ("layout/gift_panel_0".equals(tag)) {
+          return new GiftPanelBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for gift_panel is invalid. Received: " + tag);
+      }
+      case 469: {
+        if ("layout/gift_panel_bottom_0".equals(tag)) {
+          return new GiftPanelBottomBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for gift_panel_bottom is invalid. Received: " + tag);
+      }
+      case 470: {
+        if ("layout/gift_panel_title_0".equals(tag)) {
+          return new GiftPanelTitleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for gift_panel_title is invalid. Received: " + tag);
+      }
+      case 471: {
+        if ("layout/land_top_bar_layout_0".equals(tag)) {
+          return new LandTopBarLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for land_top_bar_layout is invalid. Received: " + tag);
+      }
+      case 472: {
+        if ("layout/layout_float_video_0".equals(tag)) {
+          return new LayoutFloatVideoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_float_video is invalid. Received: " + tag);
+      }
+      case 473: {
+        if ("layout/league_comment_item_0".equals(tag)) {
+          return new LeagueCommentItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for league_comment_item is invalid. Received: " + tag);
+      }
+      case 474: {
+        if ("layout/league_comment_layout_0".equals(tag)) {
+          return new LeagueCommentLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for league_comment_layout is invalid. Received: " + tag);
+      }
+      case 475: {
+        if ("layout/league_detail_header_0".equals(tag)) {
+          return new LeagueDetailHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for league_detail_header is invalid. Received: " + tag);
+      }
+      case 476: {
+        if ("layout/league_fragment_0".equals(tag)) {
+          return new LeagueFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for league_fragment is invalid. Received: " + tag);
+      }
+      case 477: {
+        if ("layout/league_schedule_title_layout_0".equals(tag)) {
+          return new LeagueScheduleTitleLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for league_schedule_title_layout is invalid. Received: " + tag);
+      }
+      case 478: {
+        if ("layout/league_video_layout_0".equals(tag)) {
+          return new LeagueVideoLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for league_video_layout is invalid. Received: " + tag);
+      }
+      case 479: {
+        if ("layout/league_video_room_header_0".equals(tag)) {
+          return new LeagueVideoRoomHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for league_video_room_header is invalid. Received: " + tag);
+      }
+      case 480: {
+        if ("layout/my_battle_fragment_0".equals(tag)) {
+          return new MyBattleFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for my_battle_fragment is invalid. Received: " + tag);
+      }
+      case 481: {
+        if ("layout/program_subscribe_item_layout_0".equals(tag)) {
+          return new ProgramSubscribeItemLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for program_subscribe_item_layout is invalid. Received: " + tag);
+      }
+      case 482: {
+        if ("layout/qgc_home_more_header_first_0".equals(tag)) {
+          return new QgcHomeMoreHeaderFirstBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for qgc_home_more_header_first is invalid. Received: " + tag);
+      }
+      case 483: {
+        if ("layout/qgc_home_more_header_second_0".equals(tag)) {
+          return new QgcHomeMoreHeaderSecondBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for qgc_home_more_header_second is invalid. Received: " + tag);
+      }
+      case 484: {
+        if ("layout/recommand_battle_fragment_0".equals(tag)) {
+          return new RecommandBattleFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for recommand_battle_fragment is invalid. Received: " + tag);
+      }
+      case 485: {
+        if ("layout/recommend_league_footer_0".equals(tag)) {
+          return new RecommendLeagueFooterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for recommend_league_footer is invalid. Received: " + tag);
+      }
+      case 486: {
+        if ("layout/video_upload_preview_0".equals(tag)) {
+          return new VideoUploadPreviewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for video_upload_preview is invalid. Received: " + tag);
+      }
+    }
     return null;
   }
 
@@ -3941,10 +4285,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case 7: {
           return internalGetViewDataBinding7(component, view, localizedLayoutId, tag);
         }
-        // Index 8 is the last block. It covers ids 401 to 450, of which only 401 to 444 are
-        // mapped.
         case 8: {
           return internalGetViewDataBinding8(component, view, localizedLayoutId, tag);
+        }
+        // Index 9 is the last block. It covers ids 451 to 500, of which only 451 to 486 are
+        // mapped.
+        case 9: {
+          return internalGetViewDataBinding9(component, view, localizedLayoutId, tag);
         }
       }
     }
@@ -4251,28 +4598,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static class InnerLayoutIdLookup {
     /**
      * The map lives in a nested holder class, so the JVM initializes it only on the first
-     * getLayoutId call that reaches it. Initial capacity 446 sizes it for the tags it is meant to
+     * getLayoutId call that reaches it. Initial capacity 488 sizes it for the tags it is meant to
      * hold.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(446);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(488);
   }
 
   /**
    * A nested static holder keeps the static block below from running until the first access to
    * LayoutIdLookup, not when DataBinderMapperImpl itself loads. The JVM runs a class initializer
    * exactly once, and other threads block until it finishes. So every reader that reaches sKeys
-   * through this class sees all 446 entries, never a half-filled map.
+   * through this class sees all 488 entries, never a half-filled map.
    */
   private static class LayoutIdLookup {
     /**
-     * The capacity of 446 equals the number of put calls in the static block. HashMap only treats
+     * The capacity of 488 equals the number of put calls in the static block. HashMap only treats
      * it as a hint: it rounds up to a 512-bucket table whose resize threshold is 384 (512 × 0.75),
      * so the table doubles to 1024 once, on the 385th put. Lookups are unaffected, and adding or
      * removing entries never requires changing this number. The values are boxed resource ids, so
      * compare them with equals() or after unboxing. Two separately boxed Integers holding the same
      * id need not be the same object.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(446);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(488);
     static {
       // Each key is the resource folder, a slash, the layout file name, and the suffix "_0". For
       // example, "layout/activity_about_0" resolves to R.layout.activity_about. A lookup succeeds
@@ -4771,7 +5118,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // at the same R.layout constant.
       sKeys.put("layout/weex_player_layout_0", com.tencent.jaltalor.R.layout.weex_player_layout);
       sKeys.put("layout/wireless_display_control_panel_0", com.tencent.jaltalor.R.layout.wireless_display_control_panel);
-      // This is the last of the 446 puts, counting from the first entry, which matches the
+      sKeys.put("layout/activity_aboat_0", com.tencent.jaltalor.R.layout.activity_aboat);
+      sKeys.put("layout/activity_battle_chat_0", com.tencent.jaltalor.R.layout.activity_battle_chat);
+      sKeys.put("layout/activity_battle_chat_member_0", com.tencent.jaltalor.R.layout.activity_battle_chat_member);
+      sKeys.put("layout/activity_league_detail_0", com.tencent.jaltalor.R.layout.activity_league_detail);
+      sKeys.put("layout/activity_match_individual_detail_0", com.tencent.jaltalor.R.layout.activity_match_individual_detail);
+      sKeys.put("layout/activity_match_individual_record_0", com.tencent.jaltalor.R.layout.activity_match_individual_record);
+      sKeys.put("layout/activity_match_location_0", com.tencent.jaltalor.R.layout.activity_match_location);
+      sKeys.put("layout/activity_match_team_awards_0", com.tencent.jaltalor.R.layout.activity_match_team_awards);
+      sKeys.put("layout/activity_video_select_0", com.tencent.jaltalor.R.layout.activity_video_select);
+      sKeys.put("layout/anchor_info_dialog_0", com.tencent.jaltalor.R.layout.anchor_info_dialog);
+      sKeys.put("layout/battle_item_new_0", com.tencent.jaltalor.R.layout.battle_item_new);
+      sKeys.put("layout/battle_launch_game_layout_0", com.tencent.jaltalor.R.layout.battle_launch_game_layout);
+      sKeys.put("layout/demand_video_tab_bottom_bar_layout_0", com.tencent.jaltalor.R.layout.demand_video_tab_bottom_bar_layout);
+      sKeys.put("layout/demand_video_top_bar_0", com.tencent.jaltalor.R.layout.demand_video_top_bar);
+      sKeys.put("layout/fragment_comment_0", com.tencent.jaltalor.R.layout.fragment_comment);
+      sKeys.put("layout/fragment_league_brief_header_0", com.tencent.jaltalor.R.layout.fragment_league_brief_header);
+      sKeys.put("layout/fragment_league_schedule_0", com.tencent.jaltalor.R.layout.fragment_league_schedule);
+      sKeys.put("layout/fragment_local_video_0", com.tencent.jaltalor.R.layout.fragment_local_video);
+      sKeys.put("layout/fragment_qgc_detail_result_start_0", com.tencent.jaltalor.R.layout.fragment_qgc_detail_result_start);
+      sKeys.put("layout/fragment_setting_0", com.tencent.jaltalor.R.layout.fragment_setting);
+      sKeys.put("layout/fragment_video_channel_0", com.tencent.jaltalor.R.layout.fragment_video_channel);
+      sKeys.put("layout/fragment_wonderful_video_layout_0", com.tencent.jaltalor.R.layout.fragment_wonderful_video_layout);
+      sKeys.put("layout/gift_full_screen_panel_bottom_0", com.tencent.jaltalor.R.layout.gift_full_screen_panel_bottom);
+      sKeys.put("layout/gift_panel_0", com.tencent.jaltalor.R.layout.gift_panel);
+      sKeys.put("layout/gift_panel_bottom_0", com.tencent.jaltalor.R.layout.gift_panel_bottom);
+      sKeys.put("layout/gift_panel_title_0", com.tencent.jaltalor.R.layout.gift_panel_title);
+      sKeys.put("layout/land_top_bar_layout_0", com.tencent.jaltalor.R.layout.land_top_bar_layout);
+      sKeys.put("layout/layout_float_video_0", com.tencent.jaltalor.R.layout.layout_float_video);
+      sKeys.put("layout/league_comment_item_0", com.tencent.jaltalor.R.layout.league_comment_item);
+      sKeys.put("layout/league_comment_layout_0", com.tencent.jaltalor.R.layout.league_comment_layout);
+      sKeys.put("layout/league_detail_header_0", com.tencent.jaltalor.R.layout.league_detail_header);
+      sKeys.put("layout/league_fragment_0", com.tencent.jaltalor.R.layout.league_fragment);
+      sKeys.put("layout/league_schedule_title_layout_0", com.tencent.jaltalor.R.layout.league_schedule_title_layout);
+      sKeys.put("layout/league_video_layout_0", com.tencent.jaltalor.R.layout.league_video_layout);
+      sKeys.put("layout/league_video_room_header_0", com.tencent.jaltalor.R.layout.league_video_room_header);
+      sKeys.put("layout/my_battle_fragment_0", com.tencent.jaltalor.R.layout.my_battle_fragment);
+      sKeys.put("layout/program_subscribe_item_layout_0", com.tencent.jaltalor.R.layout.program_subscribe_item_layout);
+      sKeys.put("layout/qgc_home_more_header_first_0", com.tencent.jaltalor.R.layout.qgc_home_more_header_first);
+      sKeys.put("layout/qgc_home_more_header_second_0", com.tencent.jaltalor.R.layout.qgc_home_more_header_second);
+      sKeys.put("layout/recommand_battle_fragment_0", com.tencent.jaltalor.R.layout.recommand_battle_fragment);
+      sKeys.put("layout/recommend_league_footer_0", com.tencent.jaltalor.R.layout.recommend_league_footer);
+      sKeys.put("layout/video_upload_preview_0", com.tencent.jaltalor.R.layout.video_upload_preview);
+      // This is the last of the 488 puts, counting from the first entry, which matches the
       // capacity passed to the constructor. Adding entries past this point still works, and the
       // map simply resizes again when it reaches the next threshold.
       sKeys.put("layout/wireless_display_device_search_list_0", com.tencent.jaltalor.R.layout.wireless_display_device_search_list);
