@@ -144,6 +144,8 @@ public class BR {
 
   public static final int guardianMedalViewModel = 10;
 
+  public static final int handler = 164;
+
   public static final int hasSecondFloor = 94;
 
   public static final int headerView = 162;

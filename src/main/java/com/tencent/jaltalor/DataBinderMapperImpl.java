@@ -452,6 +452,14 @@ import com.tencent.jaltalor.databinding.WatchHistoryItemBindingImpl;
 import com.tencent.jaltalor.databinding.WeexPlayerLayoutBindingImpl;
 import com.tencent.jaltalor.databinding.WirelessDisplayControlPanelBindingImpl;
 import com.tencent.jaltalor.databinding.WirelessDisplayDeviceSearchListBindingImpl;
+import com.tencent.jaltalor.databinding.AccompanyEvaluationDialogLayoutBindingImpl;
+import com.tencent.jaltalor.databinding.AccompanyEvaluationFlagItemBindingImpl;
+import com.tencent.jaltalor.databinding.AccompanyOrderDetailLayoutBindingImpl;
+import com.tencent.jaltalor.databinding.IndexAccompanyCommentFragmentLayoutBindingImpl;
+import com.tencent.jaltalor.databinding.IndexAccompanyPlazaFragmentLayoutBindingImpl;
+import com.tencent.jaltalor.databinding.LeagueDetailAwardBindingImpl;
+import com.tencent.jaltalor.databinding.ScheduleLayoutBindingImpl;
+import com.tencent.jaltalor.databinding.VoiceRoomIntroductionDialogBindingImpl;
 import com.tencent.jaltalor.databinding.ActivityAboatBindingImpl;
 import com.tencent.jaltalor.databinding.ActivityBattleChatBindingImpl;
 import com.tencent.jaltalor.databinding.ActivityBattleChatMemberBindingImpl;
@@ -3199,10 +3207,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
 
   /**
-   * Maps a layout resource id to this mapper's internal id, which runs from 1 to 486. The 486 is
+   * Maps a layout resource id to this mapper's internal id, which runs from 1 to 494. The 494 is
    * only the initial capacity and matches the highest internal id in use.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(486);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(494);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.activity_about, 1);
@@ -3691,6 +3699,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.recommand_battle_fragment, 484);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.recommend_league_footer, 485);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.video_upload_preview, 486);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.accompany_evaluation_dialog_layout, 487);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.accompany_evaluation_flag_item, 488);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.accompany_order_detail_layout, 489);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.index_accompany_comment_fragment_layout, 490);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.index_accompany_plaza_fragment_layout, 491);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.league_detail_award, 492);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.qgc_index_schedule_layout, 493);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.voice_room_introduction_dialog, 494);
   }
 
   /**
@@ -4014,7 +4030,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Builds the binding for internal ids 451 to 486, the block that getDataBinder sends to index 9.
+   * Builds the binding for internal ids 451 to 494, the block that getDataBinder sends to index 9.
    */
   private final ViewDataBinding internalGetViewDataBinding9(DataBindingComponent component,
       View view, int internalId, Object tag) {
@@ -4235,6 +4251,54 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for video_upload_preview is invalid. Received: " + tag);
       }
+      case 487: {
+        if ("layout/accompany_evaluation_dialog_layout_0".equals(tag)) {
+          return new AccompanyEvaluationDialogLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for accompany_evaluation_dialog_layout is invalid. Received: " + tag);
+      }
+      case 488: {
+        if ("layout/accompany_evaluation_flag_item_0".equals(tag)) {
+          return new AccompanyEvaluationFlagItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for accompany_evaluation_flag_item is invalid. Received: " + tag);
+      }
+      case 489: {
+        if ("layout/accompany_order_detail_layout_0".equals(tag)) {
+          return new AccompanyOrderDetailLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for accompany_order_detail_layout is invalid. Received: " + tag);
+      }
+      case 490: {
+        if ("layout/index_accompany_comment_fragment_layout_0".equals(tag)) {
+          return new IndexAccompanyCommentFragmentLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for index_accompany_comment_fragment_layout is invalid. Received: " + tag);
+      }
+      case 491: {
+        if ("layout/index_accompany_plaza_fragment_layout_0".equals(tag)) {
+          return new IndexAccompanyPlazaFragmentLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for index_accompany_plaza_fragment_layout is invalid. Received: " + tag);
+      }
+      case 492: {
+        if ("layout/league_detail_award_0".equals(tag)) {
+          return new LeagueDetailAwardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for league_detail_award is invalid. Received: " + tag);
+      }
+      case 493: {
+        if ("layout/qgc_index_schedule_layout_0".equals(tag)) {
+          return new ScheduleLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for qgc_index_schedule_layout is invalid. Received: " + tag);
+      }
+      case 494: {
+        if ("layout/voice_room_introduction_dialog_0".equals(tag)) {
+          return new VoiceRoomIntroductionDialogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for voice_room_introduction_dialog is invalid. Received: " + tag);
+      }
     }
     return null;
   }
@@ -4288,7 +4352,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case 8: {
           return internalGetViewDataBinding8(component, view, localizedLayoutId, tag);
         }
-        // Index 9 is the last block. It covers ids 451 to 500, of which only 451 to 486 are
+        // Index 9 is the last block. It covers ids 451 to 500, of which only 451 to 494 are
         // mapped.
         case 9: {
           return internalGetViewDataBinding9(component, view, localizedLayoutId, tag);
@@ -4598,28 +4662,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static class InnerLayoutIdLookup {
     /**
      * The map lives in a nested holder class, so the JVM initializes it only on the first
-     * getLayoutId call that reaches it. Initial capacity 488 sizes it for the tags it is meant to
+     * getLayoutId call that reaches it. Initial capacity 496 sizes it for the tags it is meant to
      * hold.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(488);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(496);
   }
 
   /**
    * A nested static holder keeps the static block below from running until the first access to
    * LayoutIdLookup, not when DataBinderMapperImpl itself loads. The JVM runs a class initializer
    * exactly once, and other threads block until it finishes. So every reader that reaches sKeys
-   * through this class sees all 488 entries, never a half-filled map.
+   * through this class sees all 496 entries, never a half-filled map.
    */
   private static class LayoutIdLookup {
     /**
-     * The capacity of 488 equals the number of put calls in the static block. HashMap only treats
+     * The capacity of 496 equals the number of put calls in the static block. HashMap only treats
      * it as a hint: it rounds up to a 512-bucket table whose resize threshold is 384 (512 × 0.75),
      * so the table doubles to 1024 once, on the 385th put. Lookups are unaffected, and adding or
      * removing entries never requires changing this number. The values are boxed resource ids, so
      * compare them with equals() or after unboxing. Two separately boxed Integers holding the same
      * id need not be the same object.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(488);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(496);
     static {
       // Each key is the resource folder, a slash, the layout file name, and the suffix "_0". For
       // example, "layout/activity_about_0" resolves to R.layout.activity_about. A lookup succeeds
@@ -5160,7 +5224,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/recommand_battle_fragment_0", com.tencent.jaltalor.R.layout.recommand_battle_fragment);
       sKeys.put("layout/recommend_league_footer_0", com.tencent.jaltalor.R.layout.recommend_league_footer);
       sKeys.put("layout/video_upload_preview_0", com.tencent.jaltalor.R.layout.video_upload_preview);
-      // This is the last of the 488 puts, counting from the first entry, which matches the
+      sKeys.put("layout/accompany_evaluation_dialog_layout_0", com.tencent.jaltalor.R.layout.accompany_evaluation_dialog_layout);
+      sKeys.put("layout/accompany_evaluation_flag_item_0", com.tencent.jaltalor.R.layout.accompany_evaluation_flag_item);
+      sKeys.put("layout/accompany_order_detail_layout_0", com.tencent.jaltalor.R.layout.accompany_order_detail_layout);
+      sKeys.put("layout/index_accompany_comment_fragment_layout_0", com.tencent.jaltalor.R.layout.index_accompany_comment_fragment_layout);
+      sKeys.put("layout/index_accompany_plaza_fragment_layout_0", com.tencent.jaltalor.R.layout.index_accompany_plaza_fragment_layout);
+      sKeys.put("layout/league_detail_award_0", com.tencent.jaltalor.R.layout.league_detail_award);
+      sKeys.put("layout/qgc_index_schedule_layout_0", com.tencent.jaltalor.R.layout.qgc_index_schedule_layout);
+      sKeys.put("layout/voice_room_introduction_dialog_0", com.tencent.jaltalor.R.layout.voice_room_introduction_dialog);
+      // This is the last of the 496 puts, counting from the first entry, which matches the
       // capacity passed to the constructor. Adding entries past this point still works, and the
       // map simply resizes again when it reaches the next threshold.
       sKeys.put("layout/wireless_display_device_search_list_0", com.tencent.jaltalor.R.layout.wireless_display_device_search_list);

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.tencent.jaltalor.R;
+import com.tencent.jaltalor.databinding.LeagueDetailAwardBinding;
 import com.tencent.jaltalor.presentation.viewmodels.league.LeagueDetailViewModel;
 import com.tencent.jaltalor.presentation.widget.league.LeagueDetailHeaderView;
 
@@ -22,7 +23,7 @@ import com.tencent.jaltalor.presentation.widget.league.LeagueDetailHeaderView;
  */
 public abstract class LeagueDetailHeaderBinding extends ViewDataBinding {
   @NonNull
-  public final View awardLayout;
+  public final LeagueDetailAwardBinding awardLayout;
 
   @NonNull
   public final TextView joinButton;
@@ -36,7 +37,7 @@ public abstract class LeagueDetailHeaderBinding extends ViewDataBinding {
   @Bindable
   protected LeagueDetailViewModel mViewModel;
 
-  protected LeagueDetailHeaderBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, View awardLayout, TextView joinButton, View teamMore) {
+  protected LeagueDetailHeaderBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, LeagueDetailAwardBinding awardLayout, TextView joinButton, View teamMore) {
     super(_bindingComponent, _root, _localFieldCount);
     this.awardLayout = awardLayout;
     this.joinButton = joinButton;

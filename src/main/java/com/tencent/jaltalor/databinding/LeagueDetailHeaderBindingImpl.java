@@ -13,7 +13,7 @@ import com.tencent.jaltalor.R;
 
 /**
  * The layout binds no expressions: the variables are stored and announced, and a rebind touches
- * no view.
+ * no view. The included layouts are rebound with this one.
  */
 public class LeagueDetailHeaderBindingImpl extends LeagueDetailHeaderBinding {
 
@@ -22,9 +22,12 @@ public class LeagueDetailHeaderBindingImpl extends LeagueDetailHeaderBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(0,
+            new String[] {"league_detail_award"},
+            new int[] {1},
+            new int[] {R.layout.league_detail_award});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.award_layout, 1);
         sViewsWithIds.put(R.id.join_button, 2);
         sViewsWithIds.put(R.id.team_more, 3);
     }
@@ -40,11 +43,12 @@ public class LeagueDetailHeaderBindingImpl extends LeagueDetailHeaderBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private LeagueDetailHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+        super(bindingComponent, root, 1
+            , (com.tencent.jaltalor.databinding.LeagueDetailAwardBinding) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.view.View) bindings[3]
             );
+        setContainedBinding(this.awardLayout);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -56,6 +60,7 @@ public class LeagueDetailHeaderBindingImpl extends LeagueDetailHeaderBinding {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
+        awardLayout.invalidateAll();
         requestRebind();
     }
 
@@ -65,6 +70,9 @@ public class LeagueDetailHeaderBindingImpl extends LeagueDetailHeaderBinding {
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (awardLayout.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -103,6 +111,12 @@ public class LeagueDetailHeaderBindingImpl extends LeagueDetailHeaderBinding {
     }
 
     @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        awardLayout.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -114,6 +128,7 @@ public class LeagueDetailHeaderBindingImpl extends LeagueDetailHeaderBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        executeBindingsOn(awardLayout);
     }
     // Localize variables for thread safety
     // dirty flag
