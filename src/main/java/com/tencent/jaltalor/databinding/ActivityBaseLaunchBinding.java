@@ -3,6 +3,7 @@ package com.tencent.jaltalor.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -26,11 +27,15 @@ public abstract class ActivityBaseLaunchBinding extends ViewDataBinding {
   @NonNull
   public final View nonNetWorkView;
 
-  protected ActivityBaseLaunchBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, View animatedPathView, View blankView, View nonNetWorkView) {
+  @NonNull
+  public final FrameLayout root;
+
+  protected ActivityBaseLaunchBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, View animatedPathView, View blankView, View nonNetWorkView, FrameLayout root) {
     super(_bindingComponent, _root, _localFieldCount);
     this.animatedPathView = animatedPathView;
     this.blankView = blankView;
     this.nonNetWorkView = nonNetWorkView;
+    this.root = root;
   }
 
   @NonNull

@@ -27,6 +27,7 @@ public class ActivityBaseLaunchBindingImpl extends ActivityBaseLaunchBinding {
         sViewsWithIds.put(R.id.animated_path_view, 1);
         sViewsWithIds.put(R.id.blank_view, 2);
         sViewsWithIds.put(R.id.non_net_work_view, 3);
+        sViewsWithIds.put(R.id.root, 4);
     }
     // views
     @NonNull
@@ -37,13 +38,14 @@ public class ActivityBaseLaunchBindingImpl extends ActivityBaseLaunchBinding {
     // Inverse Binding Event Handlers
 
     public ActivityBaseLaunchBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ActivityBaseLaunchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[1]
             , (android.view.View) bindings[2]
             , (android.view.View) bindings[3]
+            , (android.widget.FrameLayout) bindings[4]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.tencent.jaltalor.R;
+import com.tencent.jaltalor.presentation.widget.video.VideoPanelContainer;
 import com.tencent.jaltalor.presentation.widget.video.editpanel.panel.ChatEditPanel;
 
 /**
@@ -23,7 +24,7 @@ public abstract class ActivityChatBinding extends ViewDataBinding {
   public final View battleChatList;
 
   @NonNull
-  public final View battlePanelContainer;
+  public final VideoPanelContainer battlePanelContainer;
 
   @NonNull
   public final ChatEditPanel chatEditPanel;
@@ -34,7 +35,7 @@ public abstract class ActivityChatBinding extends ViewDataBinding {
   @NonNull
   public final TextView chatTitleName;
 
-  protected ActivityChatBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, View battleChatList, View battlePanelContainer, ChatEditPanel chatEditPanel, TextView chatSubName, TextView chatTitleName) {
+  protected ActivityChatBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, View battleChatList, VideoPanelContainer battlePanelContainer, ChatEditPanel chatEditPanel, TextView chatSubName, TextView chatTitleName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.battleChatList = battleChatList;
     this.battlePanelContainer = battlePanelContainer;

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.appbar.AppBarLayout;
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.presentation.widget.enteranim.horse.HorseEnterView;
 import com.tencent.jaltalor.presentation.widget.fresco.drawee.JaltaLorDraweeView;
@@ -50,7 +51,7 @@ public abstract class ActivityMatchIndividualDetailBinding extends ViewDataBindi
   public final View matchSignBtnLayout;
 
   @NonNull
-  public final View matchTeamHomeMoreHeadContent;
+  public final AppBarLayout matchTeamHomeMoreHeadContent;
 
   @NonNull
   public final View matchTip;
@@ -61,7 +62,7 @@ public abstract class ActivityMatchIndividualDetailBinding extends ViewDataBindi
   @NonNull
   public final View toolbar;
 
-  protected ActivityMatchIndividualDetailBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, HorseEnterView animatedPathView, JaltaLorDraweeView baseBackground, View blankView, RecyclerView contentList, MatchTeamHeaderView matchHeader, JaltaLorDraweeView matchShowTop1, View matchShowTop1Layout, TextView matchSignBtn, View matchSignBtnLayout, View matchTeamHomeMoreHeadContent, View matchTip, View matchTipClose, View toolbar) {
+  protected ActivityMatchIndividualDetailBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, HorseEnterView animatedPathView, JaltaLorDraweeView baseBackground, View blankView, RecyclerView contentList, MatchTeamHeaderView matchHeader, JaltaLorDraweeView matchShowTop1, View matchShowTop1Layout, TextView matchSignBtn, View matchSignBtnLayout, AppBarLayout matchTeamHomeMoreHeadContent, View matchTip, View matchTipClose, View toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.animatedPathView = animatedPathView;
     this.baseBackground = baseBackground;

@@ -60,7 +60,7 @@ public class ActivityMatchIndividualDetailBindingImpl extends ActivityMatchIndiv
             , (android.view.View) bindings[7]
             , (android.widget.TextView) bindings[8]
             , (android.view.View) bindings[9]
-            , (android.view.View) bindings[10]
+            , (com.google.android.material.appbar.AppBarLayout) bindings[10]
             , (android.view.View) bindings[11]
             , (android.view.View) bindings[12]
             , (android.view.View) bindings[13]

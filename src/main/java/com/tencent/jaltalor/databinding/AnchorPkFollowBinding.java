@@ -11,8 +11,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.airbnb.lottie.LottieAnimationView;
 import com.tencent.jaltalor.R;
+import com.tencent.jaltalor.presentation.widget.video.tab.ui.anchorfollow.RVLottieView;
 
 /**
  * Binding for R.layout.anchor_pk_follow. Each public field is a view of that layout that has an id, set once in
@@ -23,12 +23,12 @@ public abstract class AnchorPkFollowBinding extends ViewDataBinding {
   public final View anchorPkFollowContainer;
 
   @NonNull
-  public final LottieAnimationView anchorPkGuestFollowBtn;
+  public final RVLottieView anchorPkGuestFollowBtn;
 
   @NonNull
   public final TextView anchorPkGuestNick;
 
-  protected AnchorPkFollowBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, View anchorPkFollowContainer, LottieAnimationView anchorPkGuestFollowBtn, TextView anchorPkGuestNick) {
+  protected AnchorPkFollowBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, View anchorPkFollowContainer, RVLottieView anchorPkGuestFollowBtn, TextView anchorPkGuestNick) {
     super(_bindingComponent, _root, _localFieldCount);
     this.anchorPkFollowContainer = anchorPkFollowContainer;
     this.anchorPkGuestFollowBtn = anchorPkGuestFollowBtn;

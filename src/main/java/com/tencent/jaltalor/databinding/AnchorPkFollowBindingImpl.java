@@ -42,7 +42,7 @@ public class AnchorPkFollowBindingImpl extends AnchorPkFollowBinding {
     private AnchorPkFollowBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[1]
-            , (com.airbnb.lottie.LottieAnimationView) bindings[2]
+            , (com.tencent.jaltalor.presentation.widget.video.tab.ui.anchorfollow.RVLottieView) bindings[2]
             , (android.widget.TextView) bindings[3]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];

@@ -33,6 +33,9 @@ public abstract class BackflowGiftbagLayoutBinding extends ViewDataBinding {
   public final View closeBackGiftbagDialog;
 
   @NonNull
+  public final TextView getGiftBag;
+
+  @NonNull
   public final TextView giftBag;
 
   @NonNull
@@ -41,12 +44,13 @@ public abstract class BackflowGiftbagLayoutBinding extends ViewDataBinding {
   @NonNull
   public final View let;
 
-  protected BackflowGiftbagLayoutBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, View chatRoomDivider, TextView chatRoomEntranceTitle, ImageView chatRoomIcon, View closeBackGiftbagDialog, TextView giftBag, JaltaLorDraweeView img, View let) {
+  protected BackflowGiftbagLayoutBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, View chatRoomDivider, TextView chatRoomEntranceTitle, ImageView chatRoomIcon, View closeBackGiftbagDialog, TextView getGiftBag, TextView giftBag, JaltaLorDraweeView img, View let) {
     super(_bindingComponent, _root, _localFieldCount);
     this.chatRoomDivider = chatRoomDivider;
     this.chatRoomEntranceTitle = chatRoomEntranceTitle;
     this.chatRoomIcon = chatRoomIcon;
     this.closeBackGiftbagDialog = closeBackGiftbagDialog;
+    this.getGiftBag = getGiftBag;
     this.giftBag = giftBag;
     this.img = img;
     this.let = let;

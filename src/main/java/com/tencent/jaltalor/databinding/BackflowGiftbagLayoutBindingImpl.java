@@ -31,6 +31,7 @@ public class BackflowGiftbagLayoutBindingImpl extends BackflowGiftbagLayoutBindi
         sViewsWithIds.put(R.id.gift_bag, 5);
         sViewsWithIds.put(R.id.img, 6);
         sViewsWithIds.put(R.id.let, 7);
+        sViewsWithIds.put(R.id.get_gift_bag, 8);
     }
     // views
     @NonNull
@@ -41,7 +42,7 @@ public class BackflowGiftbagLayoutBindingImpl extends BackflowGiftbagLayoutBindi
     // Inverse Binding Event Handlers
 
     public BackflowGiftbagLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private BackflowGiftbagLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -49,6 +50,7 @@ public class BackflowGiftbagLayoutBindingImpl extends BackflowGiftbagLayoutBindi
             , (android.widget.TextView) bindings[2]
             , (android.widget.ImageView) bindings[3]
             , (android.view.View) bindings[4]
+            , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[5]
             , (com.tencent.jaltalor.presentation.widget.fresco.drawee.JaltaLorDraweeView) bindings[6]
             , (android.view.View) bindings[7]

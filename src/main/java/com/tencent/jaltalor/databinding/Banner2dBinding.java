@@ -3,6 +3,7 @@ package com.tencent.jaltalor.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.tencent.jaltalor.R;
+import com.tencent.jaltalor.presentation.widget.banner.BannerIndicator;
 
 /**
  * Binding for R.layout.banner2d. Each public field is a view of that layout that has an id, set once in
@@ -19,7 +21,7 @@ import com.tencent.jaltalor.R;
  */
 public abstract class Banner2dBinding extends ViewDataBinding {
   @NonNull
-  public final View bannerIconIndicator;
+  public final BannerIndicator bannerIconIndicator;
 
   @NonNull
   public final View bannerImg;
@@ -28,12 +30,12 @@ public abstract class Banner2dBinding extends ViewDataBinding {
   public final View bannerShadow;
 
   @NonNull
-  public final View pagerLayout;
+  public final FrameLayout pagerLayout;
 
   @NonNull
   public final ViewPager viewPager;
 
-  protected Banner2dBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, View bannerIconIndicator, View bannerImg, View bannerShadow, View pagerLayout, ViewPager viewPager) {
+  protected Banner2dBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, BannerIndicator bannerIconIndicator, View bannerImg, View bannerShadow, FrameLayout pagerLayout, ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bannerIconIndicator = bannerIconIndicator;
     this.bannerImg = bannerImg;

@@ -43,10 +43,10 @@ public class Banner2dBindingImpl extends Banner2dBinding {
     }
     private Banner2dBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[3]
+            , (com.tencent.jaltalor.presentation.widget.banner.BannerIndicator) bindings[3]
             , (android.view.View) bindings[1]
             , (android.view.View) bindings[2]
-            , (android.view.View) bindings[4]
+            , (android.widget.FrameLayout) bindings[4]
             , (androidx.viewpager.widget.ViewPager) bindings[5]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];

@@ -23,19 +23,35 @@ public abstract class DemandVideoTabBottomBarLayoutBinding extends ViewDataBindi
   public final View barContainer;
 
   @NonNull
+  public final View controllerCommentView;
+
+  @NonNull
+  public final View controllerGiftView;
+
+  @NonNull
   public final TextView currentTime;
+
+  @NonNull
+  public final View landPlayStartPauseBtn;
 
   @NonNull
   public final SectorClipView seekBar;
 
   @NonNull
+  public final View sendDanmu;
+
+  @NonNull
   public final TextView totalTime;
 
-  protected DemandVideoTabBottomBarLayoutBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, View barContainer, TextView currentTime, SectorClipView seekBar, TextView totalTime) {
+  protected DemandVideoTabBottomBarLayoutBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, View barContainer, View controllerCommentView, View controllerGiftView, TextView currentTime, View landPlayStartPauseBtn, SectorClipView seekBar, View sendDanmu, TextView totalTime) {
     super(_bindingComponent, _root, _localFieldCount);
     this.barContainer = barContainer;
+    this.controllerCommentView = controllerCommentView;
+    this.controllerGiftView = controllerGiftView;
     this.currentTime = currentTime;
+    this.landPlayStartPauseBtn = landPlayStartPauseBtn;
     this.seekBar = seekBar;
+    this.sendDanmu = sendDanmu;
     this.totalTime = totalTime;
   }
 

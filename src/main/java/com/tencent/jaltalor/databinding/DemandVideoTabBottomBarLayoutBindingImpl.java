@@ -28,6 +28,10 @@ public class DemandVideoTabBottomBarLayoutBindingImpl extends DemandVideoTabBott
         sViewsWithIds.put(R.id.current_time, 2);
         sViewsWithIds.put(R.id.seek_bar, 3);
         sViewsWithIds.put(R.id.total_time, 4);
+        sViewsWithIds.put(R.id.controller_comment_view, 5);
+        sViewsWithIds.put(R.id.controller_gift_view, 6);
+        sViewsWithIds.put(R.id.land_play_start_pause_btn, 7);
+        sViewsWithIds.put(R.id.send_danmu, 8);
     }
     // views
     @NonNull
@@ -38,13 +42,17 @@ public class DemandVideoTabBottomBarLayoutBindingImpl extends DemandVideoTabBott
     // Inverse Binding Event Handlers
 
     public DemandVideoTabBottomBarLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private DemandVideoTabBottomBarLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[1]
+            , (android.view.View) bindings[5]
+            , (android.view.View) bindings[6]
             , (android.widget.TextView) bindings[2]
+            , (android.view.View) bindings[7]
             , (com.tencent.jaltalor.presentation.viewmodels.quiz.SectorClipView) bindings[3]
+            , (android.view.View) bindings[8]
             , (android.widget.TextView) bindings[4]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];

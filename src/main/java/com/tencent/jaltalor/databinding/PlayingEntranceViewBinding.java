@@ -13,8 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.tencent.jaltalor.R;
-import com.tencent.jaltalor.reddot.RedDotView;
-import com.tencent.vas.weex.view.FrescoImageView;
+import com.tencent.jaltalor.reddot.SuperRedDotView;
 
 /**
  * Binding for R.layout.playing_entrance_view. Each public field is a view of that layout that has an id, set once in
@@ -25,18 +24,18 @@ public abstract class PlayingEntranceViewBinding extends ViewDataBinding {
   public final ImageView entranceImg;
 
   @NonNull
-  public final FrescoImageView entranceTitle;
+  public final TextView entranceTitle;
 
   @NonNull
   public final View eventRedDot;
 
   @NonNull
-  public final RedDotView redDot;
+  public final SuperRedDotView redDot;
 
   @NonNull
   public final TextView tip;
 
-  protected PlayingEntranceViewBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, ImageView entranceImg, FrescoImageView entranceTitle, View eventRedDot, RedDotView redDot, TextView tip) {
+  protected PlayingEntranceViewBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, ImageView entranceImg, TextView entranceTitle, View eventRedDot, SuperRedDotView redDot, TextView tip) {
     super(_bindingComponent, _root, _localFieldCount);
     this.entranceImg = entranceImg;
     this.entranceTitle = entranceTitle;

@@ -44,9 +44,9 @@ public class PlayingEntranceViewBindingImpl extends PlayingEntranceViewBinding {
     private PlayingEntranceViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
-            , (com.tencent.vas.weex.view.FrescoImageView) bindings[2]
+            , (android.widget.TextView) bindings[2]
             , (android.view.View) bindings[3]
-            , (com.tencent.jaltalor.reddot.RedDotView) bindings[4]
+            , (com.tencent.jaltalor.reddot.SuperRedDotView) bindings[4]
             , (android.widget.TextView) bindings[5]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.appbar.AppBarLayout;
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.presentation.widget.AppNavigator;
 
@@ -26,12 +27,12 @@ public abstract class VideoFragmentLayoutBinding extends ViewDataBinding {
   public final AppNavigator appNavigator;
 
   @NonNull
-  public final View appbar;
+  public final AppBarLayout appbar;
 
   @NonNull
   public final ViewPager videoPager;
 
-  protected VideoFragmentLayoutBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, View appHeader, AppNavigator appNavigator, View appbar, ViewPager videoPager) {
+  protected VideoFragmentLayoutBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, View appHeader, AppNavigator appNavigator, AppBarLayout appbar, ViewPager videoPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appHeader = appHeader;
     this.appNavigator = appNavigator;

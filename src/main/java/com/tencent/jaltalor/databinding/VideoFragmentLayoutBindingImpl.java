@@ -44,7 +44,7 @@ public class VideoFragmentLayoutBindingImpl extends VideoFragmentLayoutBinding {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[1]
             , (com.tencent.jaltalor.presentation.widget.AppNavigator) bindings[2]
-            , (android.view.View) bindings[3]
+            , (com.google.android.material.appbar.AppBarLayout) bindings[3]
             , (androidx.viewpager.widget.ViewPager) bindings[4]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
