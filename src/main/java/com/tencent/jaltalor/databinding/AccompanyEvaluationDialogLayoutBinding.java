@@ -3,6 +3,7 @@ package com.tencent.jaltalor.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,12 +20,12 @@ import com.tencent.jaltalor.R;
  */
 public abstract class AccompanyEvaluationDialogLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final View closeBtn;
+  public final ImageView closeBtn;
 
   @NonNull
   public final RecyclerView commonBottomMenuRecyclerView;
 
-  protected AccompanyEvaluationDialogLayoutBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, View closeBtn, RecyclerView commonBottomMenuRecyclerView) {
+  protected AccompanyEvaluationDialogLayoutBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, ImageView closeBtn, RecyclerView commonBottomMenuRecyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.closeBtn = closeBtn;
     this.commonBottomMenuRecyclerView = commonBottomMenuRecyclerView;

@@ -3,15 +3,22 @@ package com.tencent.jaltalor.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.tencent.jaltalor.R;
+import com.tencent.jaltalor.presentation.widget.AnimatedPathView;
 import com.tencent.jaltalor.presentation.widget.layout.PlaceHolderView;
+import com.tencent.jaltalor.presentation.widget.pulltorefresh.PullToRefreshEx;
+import com.tencent.jaltalor.presentation.widget.recyclerview.QuickSideBarTipsView;
+import com.tencent.jaltalor.presentation.widget.recyclerview.QuickSideBarView;
+import com.tencent.jaltalor.presentation.widget.recyclerview.stickitem.StickyHeadContainer;
 
 /**
  * Binding for R.layout.activity_at_anchor. Each public field is a view of that layout that has an id, set once in
@@ -19,30 +26,30 @@ import com.tencent.jaltalor.presentation.widget.layout.PlaceHolderView;
  */
 public abstract class ActivityAtAnchorBinding extends ViewDataBinding {
   @NonNull
-  public final View animatedPathView;
+  public final AnimatedPathView animatedPathView;
 
   @NonNull
-  public final View mainContent;
+  public final PullToRefreshEx mainContent;
 
   @NonNull
   public final PlaceHolderView placeHolderView;
 
   @NonNull
-  public final View quickSidebarTipsView;
+  public final QuickSideBarTipsView quickSidebarTipsView;
 
   @NonNull
-  public final View quickSidebarView;
+  public final QuickSideBarView quickSidebarView;
 
   @NonNull
-  public final View stickyHeadContainer;
+  public final StickyHeadContainer stickyHeadContainer;
 
   @NonNull
-  public final View stickyHeaderText;
+  public final TextView stickyHeaderText;
 
   @NonNull
-  public final View toutiaoList;
+  public final RecyclerView toutiaoList;
 
-  protected ActivityAtAnchorBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, View animatedPathView, View mainContent, PlaceHolderView placeHolderView, View quickSidebarTipsView, View quickSidebarView, View stickyHeadContainer, View stickyHeaderText, View toutiaoList) {
+  protected ActivityAtAnchorBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, AnimatedPathView animatedPathView, PullToRefreshEx mainContent, PlaceHolderView placeHolderView, QuickSideBarTipsView quickSidebarTipsView, QuickSideBarView quickSidebarView, StickyHeadContainer stickyHeadContainer, TextView stickyHeaderText, RecyclerView toutiaoList) {
     super(_bindingComponent, _root, _localFieldCount);
     this.animatedPathView = animatedPathView;
     this.mainContent = mainContent;

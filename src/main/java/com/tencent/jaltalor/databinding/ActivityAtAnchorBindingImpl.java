@@ -46,14 +46,14 @@ public class ActivityAtAnchorBindingImpl extends ActivityAtAnchorBinding {
     }
     private ActivityAtAnchorBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
-            , (android.view.View) bindings[2]
+            , (com.tencent.jaltalor.presentation.widget.AnimatedPathView) bindings[1]
+            , (com.tencent.jaltalor.presentation.widget.pulltorefresh.PullToRefreshEx) bindings[2]
             , (com.tencent.jaltalor.presentation.widget.layout.PlaceHolderView) bindings[3]
-            , (android.view.View) bindings[4]
-            , (android.view.View) bindings[5]
-            , (android.view.View) bindings[6]
-            , (android.view.View) bindings[7]
-            , (android.view.View) bindings[8]
+            , (com.tencent.jaltalor.presentation.widget.recyclerview.QuickSideBarTipsView) bindings[4]
+            , (com.tencent.jaltalor.presentation.widget.recyclerview.QuickSideBarView) bindings[5]
+            , (com.tencent.jaltalor.presentation.widget.recyclerview.stickitem.StickyHeadContainer) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[8]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -12,6 +12,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.tencent.jaltalor.R;
+import com.tencent.jaltalor.presentation.widget.AnimatedPathView;
+import com.tencent.jaltalor.presentation.widget.layout.BlankPlaceView;
 
 /**
  * Binding for R.layout.activity_base_launch. Each public field is a view of that layout that has an id, set once in
@@ -19,10 +21,10 @@ import com.tencent.jaltalor.R;
  */
 public abstract class ActivityBaseLaunchBinding extends ViewDataBinding {
   @NonNull
-  public final View animatedPathView;
+  public final AnimatedPathView animatedPathView;
 
   @NonNull
-  public final View blankView;
+  public final BlankPlaceView blankView;
 
   @NonNull
   public final View nonNetWorkView;
@@ -30,7 +32,7 @@ public abstract class ActivityBaseLaunchBinding extends ViewDataBinding {
   @NonNull
   public final FrameLayout root;
 
-  protected ActivityBaseLaunchBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, View animatedPathView, View blankView, View nonNetWorkView, FrameLayout root) {
+  protected ActivityBaseLaunchBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, AnimatedPathView animatedPathView, BlankPlaceView blankView, View nonNetWorkView, FrameLayout root) {
     super(_bindingComponent, _root, _localFieldCount);
     this.animatedPathView = animatedPathView;
     this.blankView = blankView;

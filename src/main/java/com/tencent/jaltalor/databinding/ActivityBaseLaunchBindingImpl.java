@@ -42,8 +42,8 @@ public class ActivityBaseLaunchBindingImpl extends ActivityBaseLaunchBinding {
     }
     private ActivityBaseLaunchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
-            , (android.view.View) bindings[2]
+            , (com.tencent.jaltalor.presentation.widget.AnimatedPathView) bindings[1]
+            , (com.tencent.jaltalor.presentation.widget.layout.BlankPlaceView) bindings[2]
             , (android.view.View) bindings[3]
             , (android.widget.FrameLayout) bindings[4]
             );

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.presentation.widget.video.ChatEditPanel;
@@ -22,7 +23,7 @@ public abstract class ActivityLeagueDetailBinding extends ViewDataBinding {
   public final ChatEditPanel chatEditPanel;
 
   @NonNull
-  public final View commentList;
+  public final RecyclerView commentList;
 
   @NonNull
   public final View leagueHeader;
@@ -30,7 +31,7 @@ public abstract class ActivityLeagueDetailBinding extends ViewDataBinding {
   @NonNull
   public final View scrollView;
 
-  protected ActivityLeagueDetailBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, ChatEditPanel chatEditPanel, View commentList, View leagueHeader, View scrollView) {
+  protected ActivityLeagueDetailBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, ChatEditPanel chatEditPanel, RecyclerView commentList, View leagueHeader, View scrollView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.chatEditPanel = chatEditPanel;
     this.commentList = commentList;

@@ -43,7 +43,7 @@ public class ActivityLeagueDetailBindingImpl extends ActivityLeagueDetailBinding
     private ActivityLeagueDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.tencent.jaltalor.presentation.widget.video.ChatEditPanel) bindings[1]
-            , (android.view.View) bindings[2]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (android.view.View) bindings[3]
             , (android.view.View) bindings[4]
             );

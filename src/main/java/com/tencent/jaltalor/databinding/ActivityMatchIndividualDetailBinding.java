@@ -13,9 +13,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.presentation.widget.enteranim.horse.HorseEnterView;
 import com.tencent.jaltalor.presentation.widget.fresco.drawee.JaltaLorDraweeView;
+import com.tencent.jaltalor.presentation.widget.layout.BlankPlaceView;
 import com.tencent.jaltalor.presentation.widget.match.MatchTeamHeaderView;
 
 /**
@@ -30,7 +32,7 @@ public abstract class ActivityMatchIndividualDetailBinding extends ViewDataBindi
   public final JaltaLorDraweeView baseBackground;
 
   @NonNull
-  public final View blankView;
+  public final BlankPlaceView blankView;
 
   @NonNull
   public final RecyclerView contentList;
@@ -60,9 +62,9 @@ public abstract class ActivityMatchIndividualDetailBinding extends ViewDataBindi
   public final View matchTipClose;
 
   @NonNull
-  public final View toolbar;
+  public final CollapsingToolbarLayout toolbar;
 
-  protected ActivityMatchIndividualDetailBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, HorseEnterView animatedPathView, JaltaLorDraweeView baseBackground, View blankView, RecyclerView contentList, MatchTeamHeaderView matchHeader, JaltaLorDraweeView matchShowTop1, View matchShowTop1Layout, TextView matchSignBtn, View matchSignBtnLayout, AppBarLayout matchTeamHomeMoreHeadContent, View matchTip, View matchTipClose, View toolbar) {
+  protected ActivityMatchIndividualDetailBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, HorseEnterView animatedPathView, JaltaLorDraweeView baseBackground, BlankPlaceView blankView, RecyclerView contentList, MatchTeamHeaderView matchHeader, JaltaLorDraweeView matchShowTop1, View matchShowTop1Layout, TextView matchSignBtn, View matchSignBtnLayout, AppBarLayout matchTeamHomeMoreHeadContent, View matchTip, View matchTipClose, CollapsingToolbarLayout toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.animatedPathView = animatedPathView;
     this.baseBackground = baseBackground;

@@ -53,7 +53,7 @@ public class ActivityMatchIndividualDetailBindingImpl extends ActivityMatchIndiv
         super(bindingComponent, root, 0
             , (com.tencent.jaltalor.presentation.widget.enteranim.horse.HorseEnterView) bindings[1]
             , (com.tencent.jaltalor.presentation.widget.fresco.drawee.JaltaLorDraweeView) bindings[2]
-            , (android.view.View) bindings[3]
+            , (com.tencent.jaltalor.presentation.widget.layout.BlankPlaceView) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             , (com.tencent.jaltalor.presentation.widget.match.MatchTeamHeaderView) bindings[5]
             , (com.tencent.jaltalor.presentation.widget.fresco.drawee.JaltaLorDraweeView) bindings[6]
@@ -63,7 +63,7 @@ public class ActivityMatchIndividualDetailBindingImpl extends ActivityMatchIndiv
             , (com.google.android.material.appbar.AppBarLayout) bindings[10]
             , (android.view.View) bindings[11]
             , (android.view.View) bindings[12]
-            , (android.view.View) bindings[13]
+            , (com.google.android.material.appbar.CollapsingToolbarLayout) bindings[13]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

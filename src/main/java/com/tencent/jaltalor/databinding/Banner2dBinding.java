@@ -14,6 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.presentation.widget.banner.BannerIndicator;
+import com.tencent.jaltalor.presentation.widget.fresco.drawee.JaltaLorDraweeView;
 
 /**
  * Binding for R.layout.banner2d. Each public field is a view of that layout that has an id, set once in
@@ -24,7 +25,7 @@ public abstract class Banner2dBinding extends ViewDataBinding {
   public final BannerIndicator bannerIconIndicator;
 
   @NonNull
-  public final View bannerImg;
+  public final JaltaLorDraweeView bannerImg;
 
   @NonNull
   public final View bannerShadow;
@@ -35,7 +36,7 @@ public abstract class Banner2dBinding extends ViewDataBinding {
   @NonNull
   public final ViewPager viewPager;
 
-  protected Banner2dBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, BannerIndicator bannerIconIndicator, View bannerImg, View bannerShadow, FrameLayout pagerLayout, ViewPager viewPager) {
+  protected Banner2dBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, BannerIndicator bannerIconIndicator, JaltaLorDraweeView bannerImg, View bannerShadow, FrameLayout pagerLayout, ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bannerIconIndicator = bannerIconIndicator;
     this.bannerImg = bannerImg;

@@ -44,7 +44,7 @@ public class Banner2dBindingImpl extends Banner2dBinding {
     private Banner2dBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.tencent.jaltalor.presentation.widget.banner.BannerIndicator) bindings[3]
-            , (android.view.View) bindings[1]
+            , (com.tencent.jaltalor.presentation.widget.fresco.drawee.JaltaLorDraweeView) bindings[1]
             , (android.view.View) bindings[2]
             , (android.widget.FrameLayout) bindings[4]
             , (androidx.viewpager.widget.ViewPager) bindings[5]

@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.presentation.widget.battle.BattleTimeSelectLayout;
 import com.tencent.jaltalor.presentation.widget.fresco.drawee.JaltaLorDraweeView;
+import com.tencent.jaltalor.presentation.widget.layout.NonNetWorkView;
 import com.tencent.jaltalor.presentation.widget.video.editpanel.panel.AtSignPanel;
 
 /**
@@ -69,7 +70,7 @@ public abstract class BattleLaunchGameLayoutBinding extends ViewDataBinding {
   public final TextView nameEdit;
 
   @NonNull
-  public final View nonNetView;
+  public final NonNetWorkView nonNetView;
 
   @NonNull
   public final View personLayout;
@@ -101,7 +102,7 @@ public abstract class BattleLaunchGameLayoutBinding extends ViewDataBinding {
   @NonNull
   public final TextView typeSelectTip;
 
-  protected BattleLaunchGameLayoutBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, AtSignPanel animatedPathView, View battleLaunchButton, View battleLaunchLayout, TextView battlePersonNum, TextView battleReward, TextView battleRewardTip, TextView battleTicket, View battleTicketLayout, TextView betRewardEdit, JaltaLorDraweeView gameIcon, FrameLayout headLayout, TextView knockoutBattleTime, View knockoutBattleTimeLayout, View launchBtnLayout, TextView nameEdit, View nonNetView, View personLayout, View personSettingLayout, View pkBattleLayout, View rewardLayout, BattleTimeSelectLayout scheduleLayout, CheckBox secretToggle, View selectedMark, View typeLayout, TextView typeSelect, TextView typeSelectTip) {
+  protected BattleLaunchGameLayoutBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, AtSignPanel animatedPathView, View battleLaunchButton, View battleLaunchLayout, TextView battlePersonNum, TextView battleReward, TextView battleRewardTip, TextView battleTicket, View battleTicketLayout, TextView betRewardEdit, JaltaLorDraweeView gameIcon, FrameLayout headLayout, TextView knockoutBattleTime, View knockoutBattleTimeLayout, View launchBtnLayout, TextView nameEdit, NonNetWorkView nonNetView, View personLayout, View personSettingLayout, View pkBattleLayout, View rewardLayout, BattleTimeSelectLayout scheduleLayout, CheckBox secretToggle, View selectedMark, View typeLayout, TextView typeSelect, TextView typeSelectTip) {
     super(_bindingComponent, _root, _localFieldCount);
     this.animatedPathView = animatedPathView;
     this.battleLaunchButton = battleLaunchButton;

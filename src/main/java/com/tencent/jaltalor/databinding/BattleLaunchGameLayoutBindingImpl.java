@@ -79,7 +79,7 @@ public class BattleLaunchGameLayoutBindingImpl extends BattleLaunchGameLayoutBin
             , (android.view.View) bindings[13]
             , (android.view.View) bindings[14]
             , (android.widget.TextView) bindings[15]
-            , (android.view.View) bindings[16]
+            , (com.tencent.jaltalor.presentation.widget.layout.NonNetWorkView) bindings[16]
             , (android.view.View) bindings[17]
             , (android.view.View) bindings[18]
             , (android.view.View) bindings[19]

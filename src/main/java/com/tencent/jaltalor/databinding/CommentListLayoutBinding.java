@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.tencent.jaltalor.R;
 
@@ -19,13 +20,13 @@ import com.tencent.jaltalor.R;
  */
 public abstract class CommentListLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final View commentList;
+  public final RecyclerView commentList;
 
   @NonNull
   public final View commentMore;
 
   @NonNull
-  public final View commentNone;
+  public final TextView commentNone;
 
   @NonNull
   public final View commentText;
@@ -39,7 +40,7 @@ public abstract class CommentListLayoutBinding extends ViewDataBinding {
   @NonNull
   public final TextView titleView;
 
-  protected CommentListLayoutBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, View commentList, View commentMore, View commentNone, View commentText, TextView commentTitle, View divider, TextView titleView) {
+  protected CommentListLayoutBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, RecyclerView commentList, View commentMore, TextView commentNone, View commentText, TextView commentTitle, View divider, TextView titleView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.commentList = commentList;
     this.commentMore = commentMore;

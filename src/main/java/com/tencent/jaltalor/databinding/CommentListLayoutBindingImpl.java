@@ -45,9 +45,9 @@ public class CommentListLayoutBindingImpl extends CommentListLayoutBinding {
     }
     private CommentListLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             , (android.view.View) bindings[2]
-            , (android.view.View) bindings[3]
+            , (android.widget.TextView) bindings[3]
             , (android.view.View) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (android.view.View) bindings[6]

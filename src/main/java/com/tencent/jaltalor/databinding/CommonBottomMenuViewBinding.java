@@ -3,6 +3,7 @@ package com.tencent.jaltalor.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -13,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tencent.jaltalor.R;
+import com.tencent.jaltalor.component.common.ui.BaseTextView;
 
 /**
  * Binding for R.layout.common_bottom_menu_view. Each public field is a view of that layout that has an id, set once in
@@ -20,7 +22,7 @@ import com.tencent.jaltalor.R;
  */
 public abstract class CommonBottomMenuViewBinding extends ViewDataBinding {
   @NonNull
-  public final View cancel;
+  public final ImageView cancel;
 
   @NonNull
   public final View commonBottomMenuCancel;
@@ -35,9 +37,9 @@ public abstract class CommonBottomMenuViewBinding extends ViewDataBinding {
   public final TextView commonBottomMenuViewText;
 
   @NonNull
-  public final View confirm;
+  public final BaseTextView confirm;
 
-  protected CommonBottomMenuViewBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, View cancel, View commonBottomMenuCancel, RecyclerView commonBottomMenuRecyclerView, TextView commonBottomMenuTitle, TextView commonBottomMenuViewText, View confirm) {
+  protected CommonBottomMenuViewBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, ImageView cancel, View commonBottomMenuCancel, RecyclerView commonBottomMenuRecyclerView, TextView commonBottomMenuTitle, TextView commonBottomMenuViewText, BaseTextView confirm) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cancel = cancel;
     this.commonBottomMenuCancel = commonBottomMenuCancel;

@@ -3,6 +3,7 @@ package com.tencent.jaltalor.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -10,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.airbnb.lottie.LottieAnimationView;
 import com.tencent.jaltalor.R;
 
 /**
@@ -33,15 +35,15 @@ public abstract class DialogGrowthBinding extends ViewDataBinding {
   public final View flRootGrowthLetter2;
 
   @NonNull
-  public final View ivClose;
+  public final ImageView ivClose;
 
   @NonNull
-  public final View lottieViewLetter1;
+  public final LottieAnimationView lottieViewLetter1;
 
   @NonNull
-  public final View lottieViewLetter2;
+  public final LottieAnimationView lottieViewLetter2;
 
-  protected DialogGrowthBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, View clickViewLetter1, View clickViewLetter2, View flGrowthLetter, View flRootGrowthLetter1, View flRootGrowthLetter2, View ivClose, View lottieViewLetter1, View lottieViewLetter2) {
+  protected DialogGrowthBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, View clickViewLetter1, View clickViewLetter2, View flGrowthLetter, View flRootGrowthLetter1, View flRootGrowthLetter2, ImageView ivClose, LottieAnimationView lottieViewLetter1, LottieAnimationView lottieViewLetter2) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clickViewLetter1 = clickViewLetter1;
     this.clickViewLetter2 = clickViewLetter2;

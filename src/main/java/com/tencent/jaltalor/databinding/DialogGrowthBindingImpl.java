@@ -51,9 +51,9 @@ public class DialogGrowthBindingImpl extends DialogGrowthBinding {
             , (android.view.View) bindings[3]
             , (android.view.View) bindings[4]
             , (android.view.View) bindings[5]
-            , (android.view.View) bindings[6]
-            , (android.view.View) bindings[7]
-            , (android.view.View) bindings[8]
+            , (android.widget.ImageView) bindings[6]
+            , (com.airbnb.lottie.LottieAnimationView) bindings[7]
+            , (com.airbnb.lottie.LottieAnimationView) bindings[8]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -3,6 +3,7 @@ package com.tencent.jaltalor.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,12 +19,12 @@ import com.tencent.jaltalor.R;
  */
 public abstract class DialogVideoRoomCommonBizOpeLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final View ivClose;
+  public final ImageView ivClose;
 
   @NonNull
   public final View qgvBgImg;
 
-  protected DialogVideoRoomCommonBizOpeLayoutBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, View ivClose, View qgvBgImg) {
+  protected DialogVideoRoomCommonBizOpeLayoutBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, ImageView ivClose, View qgvBgImg) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivClose = ivClose;
     this.qgvBgImg = qgvBgImg;

@@ -40,7 +40,7 @@ public class DialogVideoRoomCommonBizOpeLayoutBindingImpl extends DialogVideoRoo
     }
     private DialogVideoRoomCommonBizOpeLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (android.widget.ImageView) bindings[1]
             , (android.view.View) bindings[2]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.tencent.jaltalor.R;
+import com.tencent.jaltalor.presentation.widget.layout.BlankPlaceView;
 
 /**
  * Binding for R.layout.fragment_league_schedule. Each public field is a view of that layout that has an id, set once in
@@ -18,7 +19,7 @@ import com.tencent.jaltalor.R;
  */
 public abstract class FragmentLeagueScheduleBinding extends ViewDataBinding {
   @NonNull
-  public final View blankView;
+  public final BlankPlaceView blankView;
 
   @NonNull
   public final View pullToRefresh;
@@ -26,7 +27,7 @@ public abstract class FragmentLeagueScheduleBinding extends ViewDataBinding {
   @NonNull
   public final View scheduleList;
 
-  protected FragmentLeagueScheduleBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, View blankView, View pullToRefresh, View scheduleList) {
+  protected FragmentLeagueScheduleBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, BlankPlaceView blankView, View pullToRefresh, View scheduleList) {
     super(_bindingComponent, _root, _localFieldCount);
     this.blankView = blankView;
     this.pullToRefresh = pullToRefresh;

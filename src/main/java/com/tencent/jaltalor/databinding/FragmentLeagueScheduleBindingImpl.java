@@ -41,7 +41,7 @@ public class FragmentLeagueScheduleBindingImpl extends FragmentLeagueScheduleBin
     }
     private FragmentLeagueScheduleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (com.tencent.jaltalor.presentation.widget.layout.BlankPlaceView) bindings[1]
             , (android.view.View) bindings[2]
             , (android.view.View) bindings[3]
             );

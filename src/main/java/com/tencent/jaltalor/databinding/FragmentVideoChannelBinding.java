@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tencent.jaltalor.R;
+import com.tencent.jaltalor.presentation.widget.layout.NonNetWorkView;
 import com.tencent.jaltalor.presentation.widget.pulltorefresh.PullToRefreshEx;
 import com.tencent.jaltalor.presentation.widget.video.editpanel.panel.AtSignPanel;
 
@@ -31,12 +32,12 @@ public abstract class FragmentVideoChannelBinding extends ViewDataBinding {
   public final AtSignPanel loadingView;
 
   @NonNull
-  public final View nonNetworkView;
+  public final NonNetWorkView nonNetworkView;
 
   @NonNull
   public final PullToRefreshEx ptrFrame;
 
-  protected FragmentVideoChannelBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, TextView blankView, RecyclerView channelList, AtSignPanel loadingView, View nonNetworkView, PullToRefreshEx ptrFrame) {
+  protected FragmentVideoChannelBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, TextView blankView, RecyclerView channelList, AtSignPanel loadingView, NonNetWorkView nonNetworkView, PullToRefreshEx ptrFrame) {
     super(_bindingComponent, _root, _localFieldCount);
     this.blankView = blankView;
     this.channelList = channelList;

@@ -46,7 +46,7 @@ public class FragmentVideoChannelBindingImpl extends FragmentVideoChannelBinding
             , (android.widget.TextView) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (com.tencent.jaltalor.presentation.widget.video.editpanel.panel.AtSignPanel) bindings[3]
-            , (android.view.View) bindings[4]
+            , (com.tencent.jaltalor.presentation.widget.layout.NonNetWorkView) bindings[4]
             , (com.tencent.jaltalor.presentation.widget.pulltorefresh.PullToRefreshEx) bindings[5]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];

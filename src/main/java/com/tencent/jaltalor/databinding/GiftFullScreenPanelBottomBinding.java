@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.tencent.jaltalor.R;
+import com.tencent.jaltalor.component.common.ui.BaseTextView;
 
 /**
  * Binding for R.layout.gift_full_screen_panel_bottom. Each public field is a view of that layout that has an id, set once in
@@ -19,7 +20,7 @@ import com.tencent.jaltalor.R;
  */
 public abstract class GiftFullScreenPanelBottomBinding extends ViewDataBinding {
   @NonNull
-  public final View giftNum;
+  public final BaseTextView giftNum;
 
   @NonNull
   public final TextView giftNumText;
@@ -33,7 +34,7 @@ public abstract class GiftFullScreenPanelBottomBinding extends ViewDataBinding {
   @NonNull
   public final View sendBut;
 
-  protected GiftFullScreenPanelBottomBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, View giftNum, TextView giftNumText, TextView numberText, View recharge, View sendBut) {
+  protected GiftFullScreenPanelBottomBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, BaseTextView giftNum, TextView giftNumText, TextView numberText, View recharge, View sendBut) {
     super(_bindingComponent, _root, _localFieldCount);
     this.giftNum = giftNum;
     this.giftNumText = giftNumText;

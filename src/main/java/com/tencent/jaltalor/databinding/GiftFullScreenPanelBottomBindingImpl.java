@@ -43,7 +43,7 @@ public class GiftFullScreenPanelBottomBindingImpl extends GiftFullScreenPanelBot
     }
     private GiftFullScreenPanelBottomBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (com.tencent.jaltalor.component.common.ui.BaseTextView) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.view.View) bindings[4]

@@ -14,6 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.presentation.widget.GiftPanelBottomView;
+import com.tencent.jaltalor.presentation.widget.layout.Indicator;
 
 /**
  * Binding for R.layout.gift_panel. Each public field is a view of that layout that has an id, set once in
@@ -36,9 +37,9 @@ public abstract class GiftPanelBinding extends ViewDataBinding {
   public final View headerView;
 
   @NonNull
-  public final View indicator;
+  public final Indicator indicator;
 
-  protected GiftPanelBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, FrameLayout entryContainer, View giftBottomBar, GiftPanelBottomView giftBottomView, ViewPager giftPager, View headerView, View indicator) {
+  protected GiftPanelBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, FrameLayout entryContainer, View giftBottomBar, GiftPanelBottomView giftBottomView, ViewPager giftPager, View headerView, Indicator indicator) {
     super(_bindingComponent, _root, _localFieldCount);
     this.entryContainer = entryContainer;
     this.giftBottomBar = giftBottomBar;

@@ -49,7 +49,7 @@ public class GiftPanelBindingImpl extends GiftPanelBinding {
             , (com.tencent.jaltalor.presentation.widget.GiftPanelBottomView) bindings[3]
             , (androidx.viewpager.widget.ViewPager) bindings[4]
             , (android.view.View) bindings[5]
-            , (android.view.View) bindings[6]
+            , (com.tencent.jaltalor.presentation.widget.layout.Indicator) bindings[6]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

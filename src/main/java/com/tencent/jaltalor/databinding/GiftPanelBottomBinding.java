@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.tencent.jaltalor.R;
+import com.tencent.jaltalor.component.common.ui.BaseTextView;
 
 /**
  * Binding for R.layout.gift_panel_bottom. Each public field is a view of that layout that has an id, set once in
@@ -19,13 +20,13 @@ import com.tencent.jaltalor.R;
  */
 public abstract class GiftPanelBottomBinding extends ViewDataBinding {
   @NonNull
-  public final View btnOpenGuard;
+  public final BaseTextView btnOpenGuard;
 
   @NonNull
   public final View diamondContainer;
 
   @NonNull
-  public final View giftNum;
+  public final BaseTextView giftNum;
 
   @NonNull
   public final TextView giftNumText;
@@ -36,7 +37,7 @@ public abstract class GiftPanelBottomBinding extends ViewDataBinding {
   @NonNull
   public final View sendBut;
 
-  protected GiftPanelBottomBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, View btnOpenGuard, View diamondContainer, View giftNum, TextView giftNumText, View goldContainer, View sendBut) {
+  protected GiftPanelBottomBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, BaseTextView btnOpenGuard, View diamondContainer, BaseTextView giftNum, TextView giftNumText, View goldContainer, View sendBut) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnOpenGuard = btnOpenGuard;
     this.diamondContainer = diamondContainer;

@@ -44,9 +44,9 @@ public class GiftPanelBottomBindingImpl extends GiftPanelBottomBinding {
     }
     private GiftPanelBottomBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (com.tencent.jaltalor.component.common.ui.BaseTextView) bindings[1]
             , (android.view.View) bindings[2]
-            , (android.view.View) bindings[3]
+            , (com.tencent.jaltalor.component.common.ui.BaseTextView) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.view.View) bindings[5]
             , (android.view.View) bindings[6]

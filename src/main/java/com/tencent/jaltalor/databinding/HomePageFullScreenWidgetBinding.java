@@ -3,6 +3,7 @@ package com.tencent.jaltalor.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,7 +19,7 @@ import com.tencent.jaltalor.R;
  */
 public abstract class HomePageFullScreenWidgetBinding extends ViewDataBinding {
   @NonNull
-  public final View close;
+  public final ImageView close;
 
   @NonNull
   public final View detail;
@@ -26,7 +27,7 @@ public abstract class HomePageFullScreenWidgetBinding extends ViewDataBinding {
   @NonNull
   public final View pendant;
 
-  protected HomePageFullScreenWidgetBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, View close, View detail, View pendant) {
+  protected HomePageFullScreenWidgetBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, ImageView close, View detail, View pendant) {
     super(_bindingComponent, _root, _localFieldCount);
     this.close = close;
     this.detail = detail;

@@ -41,7 +41,7 @@ public class HomePageFullScreenWidgetBindingImpl extends HomePageFullScreenWidge
     }
     private HomePageFullScreenWidgetBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (android.widget.ImageView) bindings[1]
             , (android.view.View) bindings[2]
             , (android.view.View) bindings[3]
             );

@@ -15,6 +15,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.presentation.widget.AppHeader;
 import com.tencent.jaltalor.presentation.widget.AppNavigator;
+import com.tencent.jaltalor.presentation.widget.CommonLoadingView;
 import com.tencent.jaltalor.presentation.widget.GiftPanelNoScrollViewPager;
 import com.tencent.jaltalor.presentation.widget.fresco.drawee.JaltaLorDraweeView;
 import com.tencent.jaltalor.presentation.widget.layout.AnnounceView;
@@ -53,7 +54,7 @@ public abstract class HomeTabLayoutBinding extends ViewDataBinding {
   public final View homeTopBgLayout;
 
   @NonNull
-  public final View loading;
+  public final CommonLoadingView loading;
 
   @NonNull
   public final PlaceHolderView placeHolder;
@@ -61,7 +62,7 @@ public abstract class HomeTabLayoutBinding extends ViewDataBinding {
   @NonNull
   public final FrameLayout secondFloorHeader;
 
-  protected HomeTabLayoutBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, AnnounceView announce, AppHeader appHeader, AppNavigator appNavigator, GiftPanelNoScrollViewPager appViewPager, AppBarLayout appbar, View appbarBg, JaltaLorDraweeView homeTopBg, View homeTopBgBottom, View homeTopBgLayout, View loading, PlaceHolderView placeHolder, FrameLayout secondFloorHeader) {
+  protected HomeTabLayoutBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, AnnounceView announce, AppHeader appHeader, AppNavigator appNavigator, GiftPanelNoScrollViewPager appViewPager, AppBarLayout appbar, View appbarBg, JaltaLorDraweeView homeTopBg, View homeTopBgBottom, View homeTopBgLayout, CommonLoadingView loading, PlaceHolderView placeHolder, FrameLayout secondFloorHeader) {
     super(_bindingComponent, _root, _localFieldCount);
     this.announce = announce;
     this.appHeader = appHeader;

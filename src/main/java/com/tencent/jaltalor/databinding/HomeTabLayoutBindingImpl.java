@@ -59,7 +59,7 @@ public class HomeTabLayoutBindingImpl extends HomeTabLayoutBinding {
             , (com.tencent.jaltalor.presentation.widget.fresco.drawee.JaltaLorDraweeView) bindings[7]
             , (android.view.View) bindings[8]
             , (android.view.View) bindings[9]
-            , (android.view.View) bindings[10]
+            , (com.tencent.jaltalor.presentation.widget.CommonLoadingView) bindings[10]
             , (com.tencent.jaltalor.presentation.widget.layout.PlaceHolderView) bindings[11]
             , (android.widget.FrameLayout) bindings[12]
             );

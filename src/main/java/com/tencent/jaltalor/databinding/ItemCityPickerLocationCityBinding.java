@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.tencent.jaltalor.R;
+import com.tencent.jaltalor.component.common.ui.BaseTextView;
 
 /**
  * Binding for R.layout.item_city_picker_location_city. Each public field is a view of that layout that has an id, set once in
@@ -28,9 +29,9 @@ public abstract class ItemCityPickerLocationCityBinding extends ViewDataBinding 
   public final TextView tvDefaultCity;
 
   @NonNull
-  public final View tvLocationCity;
+  public final BaseTextView tvLocationCity;
 
-  protected ItemCityPickerLocationCityBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, View llDefaultCity, View rcvHotCity, TextView tvDefaultCity, View tvLocationCity) {
+  protected ItemCityPickerLocationCityBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, View llDefaultCity, View rcvHotCity, TextView tvDefaultCity, BaseTextView tvLocationCity) {
     super(_bindingComponent, _root, _localFieldCount);
     this.llDefaultCity = llDefaultCity;
     this.rcvHotCity = rcvHotCity;

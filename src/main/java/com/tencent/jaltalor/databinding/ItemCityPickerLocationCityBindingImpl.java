@@ -45,7 +45,7 @@ public class ItemCityPickerLocationCityBindingImpl extends ItemCityPickerLocatio
             , (android.view.View) bindings[1]
             , (android.view.View) bindings[2]
             , (android.widget.TextView) bindings[3]
-            , (android.view.View) bindings[4]
+            , (com.tencent.jaltalor.component.common.ui.BaseTextView) bindings[4]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.component.common.ui.BaseTextView;
 import com.tencent.jaltalor.presentation.widget.CustomLooperView;
+import com.tencent.jaltalor.presentation.widget.layout.Indicator;
 
 /**
  * Binding for R.layout.league_fragment. Each public field is a view of that layout that has an id, set once in
@@ -38,9 +39,9 @@ public abstract class LeagueFragmentBinding extends ViewDataBinding {
   public final View statusPlace;
 
   @NonNull
-  public final View tabIndicator;
+  public final Indicator tabIndicator;
 
-  protected LeagueFragmentBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, CustomLooperView battlePager, View gameSortView, View indicatorContent, View myBattle, BaseTextView secondaryIndicatorText, View statusPlace, View tabIndicator) {
+  protected LeagueFragmentBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, CustomLooperView battlePager, View gameSortView, View indicatorContent, View myBattle, BaseTextView secondaryIndicatorText, View statusPlace, Indicator tabIndicator) {
     super(_bindingComponent, _root, _localFieldCount);
     this.battlePager = battlePager;
     this.gameSortView = gameSortView;

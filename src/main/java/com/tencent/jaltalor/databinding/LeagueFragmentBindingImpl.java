@@ -51,7 +51,7 @@ public class LeagueFragmentBindingImpl extends LeagueFragmentBinding {
             , (android.view.View) bindings[4]
             , (com.tencent.jaltalor.component.common.ui.BaseTextView) bindings[5]
             , (android.view.View) bindings[6]
-            , (android.view.View) bindings[7]
+            , (com.tencent.jaltalor.presentation.widget.layout.Indicator) bindings[7]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

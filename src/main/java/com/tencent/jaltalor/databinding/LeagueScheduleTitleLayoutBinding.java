@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.tencent.jaltalor.R;
+import com.tencent.jaltalor.presentation.widget.CommonLoadingView;
 
 /**
  * Binding for R.layout.league_schedule_title_layout. Each public field is a view of that layout that has an id, set once in
@@ -18,9 +19,9 @@ import com.tencent.jaltalor.R;
  */
 public abstract class LeagueScheduleTitleLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final View loadingView;
+  public final CommonLoadingView loadingView;
 
-  protected LeagueScheduleTitleLayoutBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, View loadingView) {
+  protected LeagueScheduleTitleLayoutBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, CommonLoadingView loadingView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.loadingView = loadingView;
   }

@@ -39,7 +39,7 @@ public class LeagueScheduleTitleLayoutBindingImpl extends LeagueScheduleTitleLay
     }
     private LeagueScheduleTitleLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (com.tencent.jaltalor.presentation.widget.CommonLoadingView) bindings[1]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

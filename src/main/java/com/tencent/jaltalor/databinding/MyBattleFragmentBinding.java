@@ -12,6 +12,10 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.tencent.jaltalor.R;
+import com.tencent.jaltalor.component.common.ui.BaseTextView;
+import com.tencent.jaltalor.presentation.widget.battle.BattleDropListView;
+import com.tencent.jaltalor.presentation.widget.layout.NonNetWorkView;
+import com.tencent.jaltalor.presentation.widget.pulltorefresh.PullToRefreshEx;
 import com.tencent.jaltalor.presentation.widget.video.editpanel.panel.AtSignPanel;
 
 /**
@@ -20,7 +24,7 @@ import com.tencent.jaltalor.presentation.widget.video.editpanel.panel.AtSignPane
  */
 public abstract class MyBattleFragmentBinding extends ViewDataBinding {
   @NonNull
-  public final View battleList;
+  public final BattleDropListView battleList;
 
   @NonNull
   public final TextView emptyText;
@@ -29,18 +33,18 @@ public abstract class MyBattleFragmentBinding extends ViewDataBinding {
   public final AtSignPanel loadingView;
 
   @NonNull
-  public final View loginBtn;
+  public final BaseTextView loginBtn;
 
   @NonNull
   public final View loginView;
 
   @NonNull
-  public final View nonNetView;
+  public final NonNetWorkView nonNetView;
 
   @NonNull
-  public final View pullToRefresh;
+  public final PullToRefreshEx pullToRefresh;
 
-  protected MyBattleFragmentBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, View battleList, TextView emptyText, AtSignPanel loadingView, View loginBtn, View loginView, View nonNetView, View pullToRefresh) {
+  protected MyBattleFragmentBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, BattleDropListView battleList, TextView emptyText, AtSignPanel loadingView, BaseTextView loginBtn, View loginView, NonNetWorkView nonNetView, PullToRefreshEx pullToRefresh) {
     super(_bindingComponent, _root, _localFieldCount);
     this.battleList = battleList;
     this.emptyText = emptyText;

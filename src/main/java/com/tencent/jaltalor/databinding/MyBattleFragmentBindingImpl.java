@@ -45,13 +45,13 @@ public class MyBattleFragmentBindingImpl extends MyBattleFragmentBinding {
     }
     private MyBattleFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (com.tencent.jaltalor.presentation.widget.battle.BattleDropListView) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (com.tencent.jaltalor.presentation.widget.video.editpanel.panel.AtSignPanel) bindings[3]
-            , (android.view.View) bindings[4]
+            , (com.tencent.jaltalor.component.common.ui.BaseTextView) bindings[4]
             , (android.view.View) bindings[5]
-            , (android.view.View) bindings[6]
-            , (android.view.View) bindings[7]
+            , (com.tencent.jaltalor.presentation.widget.layout.NonNetWorkView) bindings[6]
+            , (com.tencent.jaltalor.presentation.widget.pulltorefresh.PullToRefreshEx) bindings[7]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -3,6 +3,7 @@ package com.tencent.jaltalor.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,6 +13,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.decorators.fragment.tab.view.CommonTagView;
+import com.tencent.jaltalor.presentation.widget.battle.BattleDropListView;
+import com.tencent.jaltalor.presentation.widget.layout.BlankPlaceView;
+import com.tencent.jaltalor.presentation.widget.layout.NonNetWorkView;
+import com.tencent.jaltalor.presentation.widget.pulltorefresh.PullToRefreshEx;
 import com.tencent.jaltalor.presentation.widget.video.editpanel.panel.AtSignPanel;
 
 /**
@@ -23,10 +28,10 @@ public abstract class RecommandBattleFragmentBinding extends ViewDataBinding {
   public final AtSignPanel animatedPathView;
 
   @NonNull
-  public final View battleList;
+  public final BattleDropListView battleList;
 
   @NonNull
-  public final View blankPlaceView;
+  public final BlankPlaceView blankPlaceView;
 
   @NonNull
   public final View dropDownMenu;
@@ -35,19 +40,19 @@ public abstract class RecommandBattleFragmentBinding extends ViewDataBinding {
   public final CommonTagView gameIndicator;
 
   @NonNull
-  public final View launchBattle;
+  public final ImageView launchBattle;
 
   @NonNull
   public final AtSignPanel loadingView;
 
   @NonNull
-  public final View nonNetView;
+  public final NonNetWorkView nonNetView;
 
   @NonNull
-  public final View pullRefresh;
+  public final PullToRefreshEx pullRefresh;
 
   @NonNull
-  public final View pullToRefresh;
+  public final PullToRefreshEx pullToRefresh;
 
   @NonNull
   public final View recommandList;
@@ -61,7 +66,7 @@ public abstract class RecommandBattleFragmentBinding extends ViewDataBinding {
   @NonNull
   public final View topBar;
 
-  protected RecommandBattleFragmentBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, AtSignPanel animatedPathView, View battleList, View blankPlaceView, View dropDownMenu, CommonTagView gameIndicator, View launchBattle, AtSignPanel loadingView, View nonNetView, View pullRefresh, View pullToRefresh, View recommandList, View selectButton, View shadowRight, View topBar) {
+  protected RecommandBattleFragmentBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, AtSignPanel animatedPathView, BattleDropListView battleList, BlankPlaceView blankPlaceView, View dropDownMenu, CommonTagView gameIndicator, ImageView launchBattle, AtSignPanel loadingView, NonNetWorkView nonNetView, PullToRefreshEx pullRefresh, PullToRefreshEx pullToRefresh, View recommandList, View selectButton, View shadowRight, View topBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.animatedPathView = animatedPathView;
     this.battleList = battleList;

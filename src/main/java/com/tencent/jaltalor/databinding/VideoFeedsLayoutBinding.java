@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tencent.jaltalor.R;
+import com.tencent.jaltalor.presentation.widget.pulltorefresh.PullToRefreshEx;
 
 /**
  * Binding for R.layout.video_feeds_layout. Each public field is a view of that layout that has an id, set once in
@@ -19,12 +20,12 @@ import com.tencent.jaltalor.R;
  */
 public abstract class VideoFeedsLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final View pullRefresh;
+  public final PullToRefreshEx pullRefresh;
 
   @NonNull
   public final RecyclerView vodList;
 
-  protected VideoFeedsLayoutBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, View pullRefresh, RecyclerView vodList) {
+  protected VideoFeedsLayoutBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, PullToRefreshEx pullRefresh, RecyclerView vodList) {
     super(_bindingComponent, _root, _localFieldCount);
     this.pullRefresh = pullRefresh;
     this.vodList = vodList;

@@ -40,7 +40,7 @@ public class VideoFeedsLayoutBindingImpl extends VideoFeedsLayoutBinding {
     }
     private VideoFeedsLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (com.tencent.jaltalor.presentation.widget.pulltorefresh.PullToRefreshEx) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];

@@ -3,6 +3,7 @@ package com.tencent.jaltalor.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -28,9 +29,9 @@ public abstract class VideoFeedsPlayerControllerLayoutBinding extends ViewDataBi
   public final RoomTopBar roomTopBar;
 
   @NonNull
-  public final View videoProgress;
+  public final ProgressBar videoProgress;
 
-  protected VideoFeedsPlayerControllerLayoutBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, View controllerLayout, View danmakuView, RoomTopBar roomTopBar, View videoProgress) {
+  protected VideoFeedsPlayerControllerLayoutBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, View controllerLayout, View danmakuView, RoomTopBar roomTopBar, ProgressBar videoProgress) {
     super(_bindingComponent, _root, _localFieldCount);
     this.controllerLayout = controllerLayout;
     this.danmakuView = danmakuView;

@@ -45,7 +45,7 @@ public class VideoFeedsPlayerControllerLayoutBindingImpl extends VideoFeedsPlaye
             , (android.view.View) bindings[1]
             , (android.view.View) bindings[2]
             , (com.tencent.jaltalor.presentation.widget.video.controller.RoomTopBar) bindings[3]
-            , (android.view.View) bindings[4]
+            , (android.widget.ProgressBar) bindings[4]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

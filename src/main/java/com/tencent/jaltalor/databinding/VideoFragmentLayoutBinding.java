@@ -13,6 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.tencent.jaltalor.R;
+import com.tencent.jaltalor.presentation.widget.AppHeader;
 import com.tencent.jaltalor.presentation.widget.AppNavigator;
 
 /**
@@ -21,7 +22,7 @@ import com.tencent.jaltalor.presentation.widget.AppNavigator;
  */
 public abstract class VideoFragmentLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final View appHeader;
+  public final AppHeader appHeader;
 
   @NonNull
   public final AppNavigator appNavigator;
@@ -32,7 +33,7 @@ public abstract class VideoFragmentLayoutBinding extends ViewDataBinding {
   @NonNull
   public final ViewPager videoPager;
 
-  protected VideoFragmentLayoutBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, View appHeader, AppNavigator appNavigator, AppBarLayout appbar, ViewPager videoPager) {
+  protected VideoFragmentLayoutBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, AppHeader appHeader, AppNavigator appNavigator, AppBarLayout appbar, ViewPager videoPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appHeader = appHeader;
     this.appNavigator = appNavigator;

@@ -42,7 +42,7 @@ public class VideoFragmentLayoutBindingImpl extends VideoFragmentLayoutBinding {
     }
     private VideoFragmentLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (com.tencent.jaltalor.presentation.widget.AppHeader) bindings[1]
             , (com.tencent.jaltalor.presentation.widget.AppNavigator) bindings[2]
             , (com.google.android.material.appbar.AppBarLayout) bindings[3]
             , (androidx.viewpager.widget.ViewPager) bindings[4]

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.tencent.jaltalor.R;
+import com.tencent.jaltalor.presentation.widget.layout.Indicator;
 
 /**
  * Binding for R.layout.voice_room_audience_manage_dialog. Each public field is a view of that layout that has an id, set once in
@@ -29,12 +30,12 @@ public abstract class VoiceRoomAudienceManageDialogBinding extends ViewDataBindi
   public final View switchOnBoardMode;
 
   @NonNull
-  public final View voiceRoomAudienceManageDialogIndicator;
+  public final Indicator voiceRoomAudienceManageDialogIndicator;
 
   @NonNull
   public final ViewPager voiceRoomAudienceManageDialogVp;
 
-  protected VoiceRoomAudienceManageDialogBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, View freeOnBoardModeTips, TextView onBoardMode, View switchOnBoardMode, View voiceRoomAudienceManageDialogIndicator, ViewPager voiceRoomAudienceManageDialogVp) {
+  protected VoiceRoomAudienceManageDialogBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, View freeOnBoardModeTips, TextView onBoardMode, View switchOnBoardMode, Indicator voiceRoomAudienceManageDialogIndicator, ViewPager voiceRoomAudienceManageDialogVp) {
     super(_bindingComponent, _root, _localFieldCount);
     this.freeOnBoardModeTips = freeOnBoardModeTips;
     this.onBoardMode = onBoardMode;

@@ -46,7 +46,7 @@ public class VoiceRoomAudienceManageDialogBindingImpl extends VoiceRoomAudienceM
             , (android.view.View) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.view.View) bindings[3]
-            , (android.view.View) bindings[4]
+            , (com.tencent.jaltalor.presentation.widget.layout.Indicator) bindings[4]
             , (androidx.viewpager.widget.ViewPager) bindings[5]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];

@@ -10,8 +10,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
 
 import com.tencent.jaltalor.R;
+import com.tencent.jaltalor.component.common.ui.BaseTextView;
 
 /**
  * Binding for R.layout.voice_room_audience_req_on_dialog. Each public field is a view of that layout that has an id, set once in
@@ -25,15 +27,15 @@ public abstract class VoiceRoomAudienceReqOnDialogBinding extends ViewDataBindin
   public final View indicatorLayout;
 
   @NonNull
-  public final View onBoardMode;
+  public final BaseTextView onBoardMode;
 
   @NonNull
   public final TextView voiceRoomAudienceReqOnBtn;
 
   @NonNull
-  public final View voiceRoomAudienceWaitViewPager;
+  public final ViewPager voiceRoomAudienceWaitViewPager;
 
-  protected VoiceRoomAudienceReqOnDialogBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, View freeOnBoardModeTips, View indicatorLayout, View onBoardMode, TextView voiceRoomAudienceReqOnBtn, View voiceRoomAudienceWaitViewPager) {
+  protected VoiceRoomAudienceReqOnDialogBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, View freeOnBoardModeTips, View indicatorLayout, BaseTextView onBoardMode, TextView voiceRoomAudienceReqOnBtn, ViewPager voiceRoomAudienceWaitViewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.freeOnBoardModeTips = freeOnBoardModeTips;
     this.indicatorLayout = indicatorLayout;

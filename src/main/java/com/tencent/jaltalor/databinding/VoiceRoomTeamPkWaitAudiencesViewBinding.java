@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tencent.jaltalor.R;
+import com.tencent.jaltalor.presentation.widget.layout.NonNetWorkView;
 
 /**
  * Binding for R.layout.voice_room_team_pk_wait_audiences_view. Each public field is a view of that layout that has an id, set once in
@@ -29,7 +30,7 @@ public abstract class VoiceRoomTeamPkWaitAudiencesViewBinding extends ViewDataBi
   public final TextView noAudience;
 
   @NonNull
-  public final View voiceRoomAudienceErrorPager;
+  public final NonNetWorkView voiceRoomAudienceErrorPager;
 
   @NonNull
   public final View voiceRoomAudienceListEmpty;
@@ -58,7 +59,7 @@ public abstract class VoiceRoomTeamPkWaitAudiencesViewBinding extends ViewDataBi
   @NonNull
   public final View waitYellowFrame;
 
-  protected VoiceRoomTeamPkWaitAudiencesViewBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, View commonRequestOnBoardLayout, View freeOnBoardLayout, TextView noAudience, View voiceRoomAudienceErrorPager, View voiceRoomAudienceListEmpty, View voiceRoomAudienceReqOnBtnLayout, View voiceRoomAudienceReqOnGapView, TextView voiceRoomAudienceReqOnGreenBtn, TextView voiceRoomAudienceReqOnYellowBtn, View voiceRoomAudienceWaitLayout, RecyclerView voiceRoomAudienceWaitRecyclerView, View waitGreenFrame, View waitYellowFrame) {
+  protected VoiceRoomTeamPkWaitAudiencesViewBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, View commonRequestOnBoardLayout, View freeOnBoardLayout, TextView noAudience, NonNetWorkView voiceRoomAudienceErrorPager, View voiceRoomAudienceListEmpty, View voiceRoomAudienceReqOnBtnLayout, View voiceRoomAudienceReqOnGapView, TextView voiceRoomAudienceReqOnGreenBtn, TextView voiceRoomAudienceReqOnYellowBtn, View voiceRoomAudienceWaitLayout, RecyclerView voiceRoomAudienceWaitRecyclerView, View waitGreenFrame, View waitYellowFrame) {
     super(_bindingComponent, _root, _localFieldCount);
     this.commonRequestOnBoardLayout = commonRequestOnBoardLayout;
     this.freeOnBoardLayout = freeOnBoardLayout;

@@ -54,7 +54,7 @@ public class VoiceRoomTeamPkWaitAudiencesViewBindingImpl extends VoiceRoomTeamPk
             , (android.view.View) bindings[1]
             , (android.view.View) bindings[2]
             , (android.widget.TextView) bindings[3]
-            , (android.view.View) bindings[4]
+            , (com.tencent.jaltalor.presentation.widget.layout.NonNetWorkView) bindings[4]
             , (android.view.View) bindings[5]
             , (android.view.View) bindings[6]
             , (android.view.View) bindings[7]
