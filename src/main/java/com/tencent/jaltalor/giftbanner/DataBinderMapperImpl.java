@@ -7,8 +7,8 @@ import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import com.tencent.jaltalor.giftbanner.databinding.GiftBannerModuleGiftBannerBindingImpl;
-import com.tencent.jaltalor.giftbanner.databinding.GiftBannerModuleGuardianBannerBindingImpl;
+import com.tencent.jaltalor.component.gift.databinding.GiftBannerModuleGiftBannerBindingImpl;
+import com.tencent.jaltalor.component.gift.databinding.GiftBannerModuleGuardianBannerBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
