@@ -29,10 +29,6 @@ public class AccompanyEvaluationFlagItemBindingImpl extends AccompanyEvaluationF
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
-    // variables
-    // values
-    // listeners
-    // Inverse Binding Event Handlers
 
     public AccompanyEvaluationFlagItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
@@ -84,7 +80,6 @@ public class AccompanyEvaluationFlagItemBindingImpl extends AccompanyEvaluationF
             mDirtyFlags = 0;
         }
     }
-    // Localize variables for thread safety
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

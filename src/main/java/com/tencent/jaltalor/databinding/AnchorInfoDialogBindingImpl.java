@@ -33,10 +33,6 @@ public class AnchorInfoDialogBindingImpl extends AnchorInfoDialogBinding {
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
-    // variables
-    // values
-    // listeners
-    // Inverse Binding Event Handlers
 
     public AnchorInfoDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
@@ -107,7 +103,6 @@ public class AnchorInfoDialogBindingImpl extends AnchorInfoDialogBinding {
             mDirtyFlags = 0;
         }
     }
-    // Localize variables for thread safety
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -36,10 +36,6 @@ public class BackflowGiftbagLayoutBindingImpl extends BackflowGiftbagLayoutBindi
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
-    // variables
-    // values
-    // listeners
-    // Inverse Binding Event Handlers
 
     public BackflowGiftbagLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
@@ -98,7 +94,6 @@ public class BackflowGiftbagLayoutBindingImpl extends BackflowGiftbagLayoutBindi
             mDirtyFlags = 0;
         }
     }
-    // Localize variables for thread safety
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -54,10 +54,6 @@ public class BattleLaunchGameLayoutBindingImpl extends BattleLaunchGameLayoutBin
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
-    // variables
-    // values
-    // listeners
-    // Inverse Binding Event Handlers
 
     public BattleLaunchGameLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
@@ -134,7 +130,6 @@ public class BattleLaunchGameLayoutBindingImpl extends BattleLaunchGameLayoutBin
             mDirtyFlags = 0;
         }
     }
-    // Localize variables for thread safety
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -35,10 +35,6 @@ public class CommentListLayoutBindingImpl extends CommentListLayoutBinding {
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
-    // variables
-    // values
-    // listeners
-    // Inverse Binding Event Handlers
 
     public CommentListLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
@@ -96,7 +92,6 @@ public class CommentListLayoutBindingImpl extends CommentListLayoutBinding {
             mDirtyFlags = 0;
         }
     }
-    // Localize variables for thread safety
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

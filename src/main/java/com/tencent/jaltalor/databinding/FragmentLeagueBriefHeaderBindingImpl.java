@@ -40,10 +40,6 @@ public class FragmentLeagueBriefHeaderBindingImpl extends FragmentLeagueBriefHea
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
-    // variables
-    // values
-    // listeners
-    // Inverse Binding Event Handlers
 
     public FragmentLeagueBriefHeaderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
@@ -106,7 +102,6 @@ public class FragmentLeagueBriefHeaderBindingImpl extends FragmentLeagueBriefHea
             mDirtyFlags = 0;
         }
     }
-    // Localize variables for thread safety
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -31,10 +31,6 @@ public class HomePageFullScreenWidgetBindingImpl extends HomePageFullScreenWidge
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
-    // variables
-    // values
-    // listeners
-    // Inverse Binding Event Handlers
 
     public HomePageFullScreenWidgetBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
@@ -88,7 +84,6 @@ public class HomePageFullScreenWidgetBindingImpl extends HomePageFullScreenWidge
             mDirtyFlags = 0;
         }
     }
-    // Localize variables for thread safety
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -29,10 +29,6 @@ public class ItemDanmakuShieldWordBindingImpl extends ItemDanmakuShieldWordBindi
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
-    // variables
-    // values
-    // listeners
-    // Inverse Binding Event Handlers
 
     public ItemDanmakuShieldWordBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
@@ -111,7 +107,6 @@ public class ItemDanmakuShieldWordBindingImpl extends ItemDanmakuShieldWordBindi
             mDirtyFlags = 0;
         }
     }
-    // Localize variables for thread safety
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -42,10 +42,6 @@ public class LayoutFloatVideoBindingImpl extends LayoutFloatVideoBinding {
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
-    // variables
-    // values
-    // listeners
-    // Inverse Binding Event Handlers
 
     public LayoutFloatVideoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
@@ -125,7 +121,6 @@ public class LayoutFloatVideoBindingImpl extends LayoutFloatVideoBinding {
             mDirtyFlags = 0;
         }
     }
-    // Localize variables for thread safety
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -36,10 +36,6 @@ public class LayoutShareAnchorCardBindingImpl extends LayoutShareAnchorCardBindi
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
-    // variables
-    // values
-    // listeners
-    // Inverse Binding Event Handlers
 
     public LayoutShareAnchorCardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
@@ -98,7 +94,6 @@ public class LayoutShareAnchorCardBindingImpl extends LayoutShareAnchorCardBindi
             mDirtyFlags = 0;
         }
     }
-    // Localize variables for thread safety
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

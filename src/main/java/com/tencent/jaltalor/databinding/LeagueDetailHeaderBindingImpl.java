@@ -34,10 +34,6 @@ public class LeagueDetailHeaderBindingImpl extends LeagueDetailHeaderBinding {
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
-    // variables
-    // values
-    // listeners
-    // Inverse Binding Event Handlers
 
     public LeagueDetailHeaderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
@@ -130,7 +126,6 @@ public class LeagueDetailHeaderBindingImpl extends LeagueDetailHeaderBinding {
         }
         executeBindingsOn(awardLayout);
     }
-    // Localize variables for thread safety
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -29,10 +29,6 @@ public class PartialListMatchAlbumMoreBindingImpl extends PartialListMatchAlbumM
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
-    // variables
-    // values
-    // listeners
-    // Inverse Binding Event Handlers
 
     public PartialListMatchAlbumMoreBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
@@ -99,7 +95,6 @@ public class PartialListMatchAlbumMoreBindingImpl extends PartialListMatchAlbumM
             mDirtyFlags = 0;
         }
     }
-    // Localize variables for thread safety
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -30,10 +30,6 @@ public class PartialListReplayMatchMoreBindingImpl extends PartialListReplayMatc
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
-    // variables
-    // values
-    // listeners
-    // Inverse Binding Event Handlers
 
     public PartialListReplayMatchMoreBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
@@ -101,7 +97,6 @@ public class PartialListReplayMatchMoreBindingImpl extends PartialListReplayMatc
             mDirtyFlags = 0;
         }
     }
-    // Localize variables for thread safety
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -32,10 +32,6 @@ public class QgcHomeMoreHeaderSecondBindingImpl extends QgcHomeMoreHeaderSecondB
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
-    // variables
-    // values
-    // listeners
-    // Inverse Binding Event Handlers
 
     public QgcHomeMoreHeaderSecondBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
@@ -90,7 +86,6 @@ public class QgcHomeMoreHeaderSecondBindingImpl extends QgcHomeMoreHeaderSecondB
             mDirtyFlags = 0;
         }
     }
-    // Localize variables for thread safety
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -42,10 +42,6 @@ public class RecommandBattleFragmentBindingImpl extends RecommandBattleFragmentB
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
-    // variables
-    // values
-    // listeners
-    // Inverse Binding Event Handlers
 
     public RecommandBattleFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
@@ -110,7 +106,6 @@ public class RecommandBattleFragmentBindingImpl extends RecommandBattleFragmentB
             mDirtyFlags = 0;
         }
     }
-    // Localize variables for thread safety
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -37,10 +37,6 @@ public class VideoTagDetailWaterfallVideoItemBindingImpl extends VideoTagDetailW
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
-    // variables
-    // values
-    // listeners
-    // Inverse Binding Event Handlers
 
     public VideoTagDetailWaterfallVideoItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
@@ -100,7 +96,6 @@ public class VideoTagDetailWaterfallVideoItemBindingImpl extends VideoTagDetailW
             mDirtyFlags = 0;
         }
     }
-    // Localize variables for thread safety
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

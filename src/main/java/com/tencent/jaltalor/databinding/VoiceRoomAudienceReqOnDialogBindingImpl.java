@@ -33,10 +33,6 @@ public class VoiceRoomAudienceReqOnDialogBindingImpl extends VoiceRoomAudienceRe
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
-    // variables
-    // values
-    // listeners
-    // Inverse Binding Event Handlers
 
     public VoiceRoomAudienceReqOnDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
@@ -92,7 +88,6 @@ public class VoiceRoomAudienceReqOnDialogBindingImpl extends VoiceRoomAudienceRe
             mDirtyFlags = 0;
         }
     }
-    // Localize variables for thread safety
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -28,10 +28,6 @@ public class VoiceRoomLoveStarDialogBindingImpl extends VoiceRoomLoveStarDialogB
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
-    // variables
-    // values
-    // listeners
-    // Inverse Binding Event Handlers
 
     public VoiceRoomLoveStarDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
@@ -82,7 +78,6 @@ public class VoiceRoomLoveStarDialogBindingImpl extends VoiceRoomLoveStarDialogB
             mDirtyFlags = 0;
         }
     }
-    // Localize variables for thread safety
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

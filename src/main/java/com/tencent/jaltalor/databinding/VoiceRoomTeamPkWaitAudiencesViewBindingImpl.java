@@ -41,10 +41,6 @@ public class VoiceRoomTeamPkWaitAudiencesViewBindingImpl extends VoiceRoomTeamPk
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
-    // variables
-    // values
-    // listeners
-    // Inverse Binding Event Handlers
 
     public VoiceRoomTeamPkWaitAudiencesViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
@@ -108,7 +104,6 @@ public class VoiceRoomTeamPkWaitAudiencesViewBindingImpl extends VoiceRoomTeamPk
             mDirtyFlags = 0;
         }
     }
-    // Localize variables for thread safety
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

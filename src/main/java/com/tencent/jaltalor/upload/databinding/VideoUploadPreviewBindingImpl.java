@@ -39,10 +39,6 @@ public class VideoUploadPreviewBindingImpl extends VideoUploadPreviewBinding {
     // views
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
-    // variables
-    // values
-    // listeners
-    // Inverse Binding Event Handlers
 
     public VideoUploadPreviewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
@@ -104,7 +100,6 @@ public class VideoUploadPreviewBindingImpl extends VideoUploadPreviewBinding {
             mDirtyFlags = 0;
         }
     }
-    // Localize variables for thread safety
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }
