@@ -144,7 +144,11 @@ public class BR {
 
   public static final int guardianMedalViewModel = 10;
 
+  public static final int handler = 164;
+
   public static final int hasSecondFloor = 94;
+
+  public static final int headerView = 162;
 
   public static final int heroAnchorView = 13;
 
@@ -228,11 +232,15 @@ public class BR {
 
   public static final int picPickItem = 28;
 
+  public static final int playerViewModel = 161;
+
   public static final int portraitBottomViewModel = 112;
 
   public static final int portraitTopViewModel = 114;
 
   public static final int position = 113;
+
+  public static final int presenter = 163;
 
   public static final int programItemViewModel = 59;
 

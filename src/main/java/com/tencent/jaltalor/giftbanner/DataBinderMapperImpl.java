@@ -7,8 +7,8 @@ import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import com.tencent.jaltalor.giftbanner.databinding.GiftBannerModuleGiftBannerBindingImpl;
-import com.tencent.jaltalor.giftbanner.databinding.GiftBannerModuleGuardianBannerBindingImpl;
+import com.tencent.jaltalor.component.gift.databinding.GiftBannerModuleGiftBannerBindingImpl;
+import com.tencent.jaltalor.component.gift.databinding.GiftBannerModuleGuardianBannerBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -95,7 +95,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     // The base adapters mapper is listed as the only dependency.
-    result.add(new com.android.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
 
