@@ -1,0 +1,104 @@
+package com.tencent.jaltalor.helper.util;
+
+import android.net.Uri;
+import android.text.TextUtils;
+
+import java.util.Locale;
+
+/**
+ * Formats counts (万/亿), play times, traffic sizes, and query parameters of URLs for display.
+ */
+public class StringFormatUtil {
+    private static final long TEN_THOUSAND = 10000L;
+    private static final long HUNDRED_MILLION = 100000000L;
+
+    public static String formatQuantity(int num) {
+        return formatQuantity((long) num);
+    }
+
+    /** A count: as it is below 10,000, else in 万 or 亿 with one decimal. */
+    public static String formatQuantity(long num) {
+        if (num < TEN_THOUSAND) {
+            return String.valueOf(num);
+        }
+        if (num < HUNDRED_MILLION) {
+            return oneDecimal(num / (double) TEN_THOUSAND) + "万";
+        }
+        return oneDecimal(num / (double) HUNDRED_MILLION) + "亿";
+    }
+
+    public static String formatQuantitySmall(int num) {
+        return formatQuantitySmall((long) num);
+    }
+
+    /** A count for small labels: as it is below 10,000, else in whole 万 (w). */
+    public static String formatQuantitySmall(long num) {
+        return num < TEN_THOUSAND ? String.valueOf(num) : (num / TEN_THOUSAND) + "w";
+    }
+
+    /** A large score: formatted as a count, so 亿 is used past 100 million. */
+    public static String formatBigQuantity(long num) {
+        return formatQuantity(num);
+    }
+
+    public static String formatVipNum(long num) {
+        return formatQuantity(num);
+    }
+
+    private static String oneDecimal(double value) {
+        String s = String.format(Locale.CHINA, "%.1f", Math.floor(value * 10) / 10);
+        return s.endsWith(".0") ? s.substring(0, s.length() - 2) : s;
+    }
+
+    public static String formatTime(long timeMs) {
+        return formatTime(timeMs, false);
+    }
+
+    /** A play time in milliseconds as mm:ss, or HH:mm:ss past an hour or when showHour is set. */
+    public static String formatTime(long timeMs, boolean showHour) {
+        long totalSeconds = Math.max(timeMs, 0) / 1000;
+        long hours = totalSeconds / 3600;
+        long minutes = totalSeconds / 60 % 60;
+        long seconds = totalSeconds % 60;
+        if (showHour || hours > 0) {
+            return String.format(Locale.US, "%02d:%02d:%02d", hours, minutes, seconds);
+        }
+        return String.format(Locale.US, "%02d:%02d", minutes, seconds);
+    }
+
+    /** A size in bytes as B, KB, MB or GB. */
+    public static String formatTraffic(double bytes) {
+        String[] units = {"B", "KB", "MB", "GB"};
+        int unit = 0;
+        while (bytes >= 1024 && unit < units.length - 1) {
+            bytes /= 1024;
+            unit++;
+        }
+        return unit == 0 ? (long) bytes + units[0] : String.format(Locale.US, "%.1f%s", bytes, units[unit]);
+    }
+
+    /** The url with the value of the query parameter key replaced, if the url has it. */
+    public static String urlReplace(String url, String key, String value) {
+        if (TextUtils.isEmpty(url) || Uri.parse(url).getQueryParameter(key) == null) {
+            return url;
+        }
+        return urlReplaceOrAdd(url, key, value);
+    }
+
+    /** The url with the query parameter key set to value, added when the url lacks it. */
+    public static String urlReplaceOrAdd(String url, String key, String value) {
+        if (TextUtils.isEmpty(url)) {
+            return url;
+        }
+        Uri uri = Uri.parse(url);
+        Uri.Builder builder = uri.buildUpon().clearQuery();
+        for (String name : uri.getQueryParameterNames()) {
+            if (!name.equals(key)) {
+                for (String v : uri.getQueryParameters(name)) {
+                    builder.appendQueryParameter(name, v);
+                }
+            }
+        }
+        return builder.appendQueryParameter(key, value).build().toString();
+    }
+}
