@@ -1,0 +1,205 @@
+package com.tencent.jaltalor.helper.util;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+import java.util.TimeZone;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Dates and durations for display (device time zone, Chinese day words), and day and month bounds.
+ * Times passed with a TimeUnit are converted from that unit; dateFormat, format and formatTime take seconds.
+ */
+public class TimeUtil {
+    private static final String TODAY = "今天";
+    private static final String TOMORROW = "明天";
+    private static final String YESTERDAY = "昨天";
+
+    private static String pattern(String pattern, long timeMs) {
+        return new SimpleDateFormat(pattern, Locale.CHINA).format(new Date(timeMs));
+    }
+
+    /** Whole days from today to the day of timeMs (0 today, 1 tomorrow, -1 yesterday). */
+    private static long daysFromToday(long timeMs) {
+        Calendar day = Calendar.getInstance();
+        day.setTimeInMillis(timeMs);
+        day.set(Calendar.HOUR_OF_DAY, 0);
+        day.set(Calendar.MINUTE, 0);
+        day.set(Calendar.SECOND, 0);
+        day.set(Calendar.MILLISECOND, 0);
+        return Math.round((day.getTimeInMillis() - getDayBegin()) / (double) TimeUnit.DAYS.toMillis(1));
+    }
+
+    private static String dayWord(long timeMs) {
+        long days = daysFromToday(timeMs);
+        return days == 0 ? TODAY : days == 1 ? TOMORROW : days == -1 ? YESTERDAY : null;
+    }
+
+    /** Whether date lies on another day than today. */
+    public static boolean isNewDay(Date date) {
+        return daysFromToday(date.getTime()) != 0;
+    }
+
+    /** Today's 00:00 in milliseconds. */
+    public static long getDayBegin() {
+        Calendar today = Calendar.getInstance();
+        today.set(Calendar.HOUR_OF_DAY, 0);
+        today.set(Calendar.MINUTE, 0);
+        today.set(Calendar.SECOND, 0);
+        today.set(Calendar.MILLISECOND, 0);
+        return today.getTimeInMillis();
+    }
+
+    /** The last millisecond of the day of timeMs in the time zone timeZone (e.g. "GMT+8:00"). */
+    public static long getDayEnd(long timeMs, String timeZone) {
+        Calendar day = Calendar.getInstance(TimeZone.getTimeZone(timeZone));
+        day.setTimeInMillis(timeMs);
+        day.set(Calendar.HOUR_OF_DAY, 23);
+        day.set(Calendar.MINUTE, 59);
+        day.set(Calendar.SECOND, 59);
+        day.set(Calendar.MILLISECOND, 999);
+        return day.getTimeInMillis();
+    }
+
+    /**
+     * The first (begin) or last millisecond of a month; month is 0-based as in Calendar. A year of 0 or a
+     * negative month takes the current year or month.
+     */
+    public static long getMonthTimeMillis(int year, int month, boolean begin) {
+        Calendar cal = Calendar.getInstance();
+        if (year > 0) {
+            cal.set(Calendar.YEAR, year);
+        }
+        if (month >= 0) {
+            cal.set(Calendar.MONTH, month);
+        }
+        cal.set(Calendar.DAY_OF_MONTH, 1);
+        cal.set(Calendar.HOUR_OF_DAY, 0);
+        cal.set(Calendar.MINUTE, 0);
+        cal.set(Calendar.SECOND, 0);
+        cal.set(Calendar.MILLISECOND, 0);
+        if (!begin) {
+            cal.add(Calendar.MONTH, 1);
+            cal.add(Calendar.MILLISECOND, -1);
+        }
+        return cal.getTimeInMillis();
+    }
+
+    public static long getStartTime(int year, int month, boolean begin) {
+        return getMonthTimeMillis(year, month, begin);
+    }
+
+    /** 今天, 明天 or 昨天, else MM-dd. */
+    public static String covertDay(long time, TimeUnit unit) {
+        long ms = unit.toMillis(time);
+        String word = dayWord(ms);
+        return word != null ? word : pattern("MM-dd", ms);
+    }
+
+    public static String covertToDay(long time, TimeUnit unit) {
+        return covertToDay(time, unit, true);
+    }
+
+    /** HH:mm, with the day (今天/明天/昨天 or MM-dd) before it when withDay is set. */
+    public static String covertToDay(long time, TimeUnit unit, boolean withDay) {
+        long ms = unit.toMillis(time);
+        return withDay ? covertDay(time, unit) + " " + pattern("HH:mm", ms) : pattern("HH:mm", ms);
+    }
+
+    /** yyyy-MM-dd. */
+    public static String covertDayFormat(long time, TimeUnit unit) {
+        return pattern("yyyy-MM-dd", unit.toMillis(time));
+    }
+
+    /** yyyy-MM-dd HH:mm. */
+    public static String formatDateTime(long time, TimeUnit unit) {
+        return pattern("yyyy-MM-dd HH:mm", unit.toMillis(time));
+    }
+
+    /** How long ago: 刚刚, N分钟前, N小时前, 昨天, MM-dd this year, else yyyy-MM-dd. */
+    public static String convertToDate(long time, TimeUnit unit) {
+        long ms = unit.toMillis(time);
+        long ago = System.currentTimeMillis() - ms;
+        if (ago < TimeUnit.MINUTES.toMillis(1)) {
+            return "刚刚";
+        }
+        if (ago < TimeUnit.HOURS.toMillis(1)) {
+            return TimeUnit.MILLISECONDS.toMinutes(ago) + "分钟前";
+        }
+        long days = daysFromToday(ms);
+        if (days == 0) {
+            return TimeUnit.MILLISECONDS.toHours(ago) + "小时前";
+        }
+        if (days == -1) {
+            return YESTERDAY;
+        }
+        return pattern(sameYear(ms) ? "MM-dd" : "yyyy-MM-dd", ms);
+    }
+
+    public static String convertToDayAnchorVod(long time, TimeUnit unit) {
+        return convertToDate(time, unit);
+    }
+
+    private static boolean sameYear(long ms) {
+        Calendar then = Calendar.getInstance();
+        then.setTimeInMillis(ms);
+        return then.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR);
+    }
+
+    public static String convertToDateChat(long time, TimeUnit unit) {
+        return convertToDateChat(time, unit, true);
+    }
+
+    /** HH:mm today; 昨天 or the date before, followed by HH:mm when withTime is set. */
+    public static String convertToDateChat(long time, TimeUnit unit, boolean withTime) {
+        long ms = unit.toMillis(time);
+        long days = daysFromToday(ms);
+        if (days == 0) {
+            return pattern("HH:mm", ms);
+        }
+        String day = days == -1 ? YESTERDAY : pattern(sameYear(ms) ? "MM-dd" : "yyyy-MM-dd", ms);
+        return withTime ? day + " " + pattern("HH:mm", ms) : day;
+    }
+
+    /** A match's start: 今天/明天/昨天 or MM-dd, then HH:mm. */
+    public static String convertToDayMatch(long time, TimeUnit unit) {
+        return covertToDay(time, unit, true);
+    }
+
+    /** An order's time in seconds as MM-dd HH:mm. */
+    public static String timeFormat(long timeSeconds) {
+        return pattern("MM-dd HH:mm", TimeUnit.SECONDS.toMillis(timeSeconds));
+    }
+
+    /** seconds (a time or, with mm:ss, a count of seconds) in the given pattern. */
+    public static String dateFormat(String pattern, long seconds) {
+        return pattern(pattern, TimeUnit.SECONDS.toMillis(seconds));
+    }
+
+    public static String format(String pattern, long seconds) {
+        return dateFormat(pattern, seconds);
+    }
+
+    public static String formatTime(String pattern, long seconds) {
+        return dateFormat(pattern, seconds);
+    }
+
+    /** A count of seconds as mm:ss. */
+    public static String formatSeconds(int seconds) {
+        return formatDuration(seconds, false);
+    }
+
+    public static String formatMinSec(int min, int sec) {
+        return String.format(Locale.US, "%02d:%02d", min, sec);
+    }
+
+    /** A count of seconds as mm:ss, or HH:mm:ss past an hour or when showHour is set. */
+    public static String formatDuration(int seconds, boolean showHour) {
+        int hours = seconds / 3600;
+        if (showHour || hours > 0) {
+            return String.format(Locale.US, "%02d:%02d:%02d", hours, seconds / 60 % 60, seconds % 60);
+        }
+        return formatMinSec(seconds / 60, seconds % 60);
+    }
+}
