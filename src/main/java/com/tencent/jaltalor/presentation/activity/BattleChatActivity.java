@@ -40,7 +40,7 @@ import com.tencent.jaltalor.databinding.ActivityBattleChatBinding;
 import com.tencent.jaltalor.domain.interactor.chat.ChatTeamListRequest;
 import com.tencent.jaltalor.domain.interactor.chat.ChatRoomInfoRequest;
 import com.tencent.jaltalor.helper.event.TimLoginEvent;
-import com.tencent.jaltalor.helper.event.QuitChatRoomEvent;
+import com.tencent.jaltalor.helper.rxevent.QuitChatRoomEvent;
 import com.tencent.jaltalor.helper.util.ChatUtils;
 import com.tencent.jaltalor.helper.util.ToastUtil;
 import com.tencent.jaltalor.helper.util.ChatReporter;

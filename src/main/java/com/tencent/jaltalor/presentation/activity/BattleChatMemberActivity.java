@@ -23,7 +23,7 @@ import com.tencent.jaltalor.data.model.chat.ChatTeam;
 import com.tencent.jaltalor.databinding.ActivityBattleChatMemberBinding;
 import com.tencent.jaltalor.domain.interactor.chat.GetChatRoomMembers;
 import com.tencent.jaltalor.domain.interactor.chat.QuitChatRoom;
-import com.tencent.jaltalor.helper.event.QuitChatRoomEvent;
+import com.tencent.jaltalor.helper.rxevent.QuitChatRoomEvent;
 import com.tencent.jaltalor.helper.util.AccountUtil;
 import com.tencent.jaltalor.helper.util.CustomToast;
 import com.tencent.jaltalor.helper.util.ReportConfig;

@@ -35,7 +35,7 @@ import com.tencent.jaltalor.data.model.battle.launch.LaunchResult;
 import com.tencent.jaltalor.data.model.battle.BattleSchedule;
 import com.tencent.jaltalor.databinding.ActivityBattleLaunchBinding;
 import com.tencent.jaltalor.databinding.BattleLaunchGameLayoutBinding;
-import com.tencent.jaltalor.helper.rxevent.BattleLaunchedEvent;
+import com.tencent.jaltalor.helper.rxevent.LaunchBattleSuccessEvent;
 import com.tencent.jaltalor.helper.util.DialogHelper;
 import com.tencent.jaltalor.helper.util.LoginHelper;
 import com.tencent.jaltalor.helper.util.StatReporter;
@@ -837,7 +837,7 @@ public class BattleLaunchActivity extends IphoneTitleBarActivity implements View
         StatReporter.newBuilder("13020107").setBattleId(result.battleId).report();
         ToastUtil.makeText(BaseApplication.getBaseApplication().getApplication(), R.string.battle_launch_success, Toast.LENGTH_SHORT).show();
         BattleDetailActivity.launch(this, result.battleId, result.gameId, "2");
-        RxBus.getInstance().post(new BattleLaunchedEvent());
+        RxBus.getInstance().post(new LaunchBattleSuccessEvent());
         finish();
         hideProgress();
     }

@@ -61,9 +61,9 @@ import com.tencent.jaltalor.databinding.ActivityMatchTeamDetailBinding;
 import com.tencent.jaltalor.helper.download.DownloadManager;
 import com.tencent.jaltalor.helper.error.ErrorMessages;
 import com.tencent.jaltalor.helper.push.pushcmd.PushCommand;
-import com.tencent.jaltalor.helper.rxevent.LaunchGameEvent;
+import com.tencent.jaltalor.helper.rxevent.MatchLaunchGameEvent;
 import com.tencent.jaltalor.helper.rxevent.LoginEvent;
-import com.tencent.jaltalor.helper.rxevent.RoomEvent;
+import com.tencent.jaltalor.helper.rxevent.MatchOperateRoomEvent;
 import com.tencent.jaltalor.helper.util.DialogHelper;
 import com.tencent.jaltalor.helper.util.LoginHelper;
 import com.tencent.jaltalor.helper.util.MatchDataHelper;
@@ -1213,7 +1213,7 @@ public class MatchTeamDetailActivity extends IphoneTitleBarActivity
       } else if (matchStatus == 16) {
         if (isNearMatchLocation()) { // 进入直播间
           Logger.i(TAG, "enter room");
-          RxBus.getInstance().post(new RoomEvent(1));
+          RxBus.getInstance().post(new MatchOperateRoomEvent(1));
         } else {
           Logger.i(TAG, "need arrive location");
           DialogHelper.createTwoButtonDialog(this, getResources().getString(R.string.toast_title_warm_prompt),
@@ -1225,7 +1225,7 @@ public class MatchTeamDetailActivity extends IphoneTitleBarActivity
         }
       } else if (matchStatus == 17) { // 退出直播间
         Logger.i(TAG, "quit room");
-        RxBus.getInstance().post(new RoomEvent(2));
+        RxBus.getInstance().post(new MatchOperateRoomEvent(2));
       } else if (matchStatus == 18) { // 下载游戏
         launchGameDownload();
         // The game event is still posted when detail has not loaded, using a fixed package name;
@@ -1237,7 +1237,7 @@ public class MatchTeamDetailActivity extends IphoneTitleBarActivity
         }
 
         Logger.i(TAG, "launch game");
-        RxBus.getInstance().post(new LaunchGameEvent(gameDetail));
+        RxBus.getInstance().post(new MatchLaunchGameEvent(gameDetail));
       }
     }
   }

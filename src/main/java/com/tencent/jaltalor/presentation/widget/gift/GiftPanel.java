@@ -48,7 +48,7 @@ import com.tencent.jaltalor.giftbanner.data.model.gift.GiftBannerItem;
 import com.tencent.jaltalor.giftbanner.data.request.GiftSendRequest;
 import com.tencent.jaltalor.giftbanner.logic.price.model.ConvertedPrice;
 import com.tencent.jaltalor.giftbanner.widget.gift.CustomGifImageView;
-import com.tencent.jaltalor.helper.rxevent.GuardStatusEvent;
+import com.tencent.jaltalor.helper.rxevent.GuardianStatusEvent;
 import com.tencent.jaltalor.helper.util.LoginHelper;
 import com.tencent.jaltalor.helper.util.ReportHelper;
 import com.tencent.jaltalor.helper.util.ToastUtil;
@@ -251,28 +251,28 @@ public class GiftPanel extends LinearLayout implements ViewPager.OnPageChangeLis
 
   private void subscribeGuardStatus() {
     if (null != roomViewModel) {
-      subscriptions.add(roomViewModel.getEventBus().toObservable(GuardStatusEvent.class)
+      subscriptions.add(roomViewModel.getEventBus().toObservable(GuardianStatusEvent.class)
           .a(AndroidSchedulers.mainThread())
-          .l(new Func1<GuardStatusEvent, Boolean>() {
+          .l(new Func1<GuardianStatusEvent, Boolean>() {
             @Override
-            public Boolean call(GuardStatusEvent openGuardRsp) {
+            public Boolean call(GuardianStatusEvent openGuardRsp) {
               Logger.info("OpenGuardHB", "gruard status event:" + openGuardRsp.anchorId + ","
-                  + openGuardRsp.guardianStatus.userGuardOpened + "," + anchorId);
+                  + openGuardRsp.status.userGuardOpened + "," + anchorId);
               // Only events for this panel's anchorId pass. The handler then also checks the
               // room's current anchor.
               return openGuardRsp.anchorId == anchorId;
             }
           })
-          .subscribe(new Action1<GuardStatusEvent>() {
+          .subscribe(new Action1<GuardianStatusEvent>() {
             @Override
-            public void call(GuardStatusEvent openGuardRsp) {
+            public void call(GuardianStatusEvent openGuardRsp) {
               // 更新guardian
-              GuardianUtil.updateGuardianStatus(openGuardRsp.guardianStatus);
+              GuardianUtil.updateGuardianStatus(openGuardRsp.status);
               Logger.info("OpenGuardHB", "receive guard status.");
               if (openGuardRsp.anchorId == roomViewModel.getRoomContext().anchorId) {
                 // An opened guard rebuilds the tabs so the guard tab can appear, then reloads the
                 // gift list for the anchor.
-                guardian = openGuardRsp.guardianStatus;
+                guardian = openGuardRsp.status;
                 binding.giftBottomView.setIsGuardOpen(true);
                 refreshTabs();
                 initDataByAnchorId();
