@@ -22,7 +22,7 @@ import org.json.JSONObject
  * 跳转qq小游戏
  */
 class OpenQQMiniGameHandler : UIJsPluginHandler() {
-    override fun doHandle(hybridView: IHybridView, args: Array<String>?, cb: String): Boolean {
+    override fun doHandle(hybridView: IHybridView, args: Array<out String>?, cb: String): Boolean {
         if (args == null || args.isEmpty()) {
             GLog.w(TAG, "handle ${fetchMethodName()} failed, args is empty")
             return false

@@ -9,7 +9,7 @@ import org.json.JSONObject
 class OpenRankPanelHandler : UIJsPluginHandler() {
     override fun fetchMethodName(): String = "openRankPanel"
 
-    override fun doHandle(hybridView: IHybridView, args: Array<String>?, cb: String): Boolean {
+    override fun doHandle(hybridView: IHybridView, args: Array<out String>?, cb: String): Boolean {
         if (args.isNullOrEmpty()) {
             GLog.w(TAG, "handle ${fetchMethodName()} failed, args is empty")
             return false

@@ -7,7 +7,7 @@ import com.tencent.jaltalor.presentation.widget.RechargeWeexDialog
 class OpenRechargeMiniPageHandler : UIJsPluginHandler() {
     override fun fetchMethodName(): String = "openRechargeMiniPage"
 
-    override fun doHandle(hybridView: IHybridView, args: Array<String>?, cb: String): Boolean {
+    override fun doHandle(hybridView: IHybridView, args: Array<out String>?, cb: String): Boolean {
         val dialog = RechargeWeexDialog.createDialog(hybridView.realContext as? Activity ?: return true)
         dialog.show()
         return true

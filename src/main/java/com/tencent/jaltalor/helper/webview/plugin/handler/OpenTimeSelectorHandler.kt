@@ -14,7 +14,7 @@ import java.util.Locale
 class OpenTimeSelectorHandler : UIJsPluginHandler() {
     override fun fetchMethodName(): String = "openTimeSelector"
 
-    override fun doHandle(hybridView: IHybridView, args: Array<String>?, cb: String): Boolean {
+    override fun doHandle(hybridView: IHybridView, args: Array<out String>?, cb: String): Boolean {
         if (args.isNullOrEmpty()) {
             GLog.w(TAG, "handle ${fetchMethodName()} failed, args is empty")
             return false

@@ -15,7 +15,7 @@ class OpenWebEntranceHandler : UIJsPluginHandler() {
     /**
      * {"web":"","weex":"","isWeex":1,"callback":""}
      */
-    override fun doHandle(hybridView: IHybridView, args: Array<String>?, cb: String): Boolean {
+    override fun doHandle(hybridView: IHybridView, args: Array<out String>?, cb: String): Boolean {
         if (args.isNullOrEmpty()) {
             GLog.w(tag, "handle ${fetchMethodName()} failed, args is empty")
             return false

@@ -13,7 +13,7 @@ class OpenWeexViewHandler : UIJsPluginHandler() {
         return "openWeexView"
     }
 
-    override fun doHandle(hybridView: IHybridView, args: Array<String>?, cb: String): Boolean {
+    override fun doHandle(hybridView: IHybridView, args: Array<out String>?, cb: String): Boolean {
         if (args.isNullOrEmpty()) {
             GLog.w(tag, "handle ${fetchMethodName()} failed, args is empty")
             return false

@@ -21,7 +21,7 @@ class OpenWidgetViewHandler : UIJsPluginHandler() {
     /**
      * Open EventChoose Widget
      */
-    override fun doHandle(hybridView: IHybridView, args: Array<String>?, cb: String): Boolean {
+    override fun doHandle(hybridView: IHybridView, args: Array<out String>?, cb: String): Boolean {
         if (args.isNullOrEmpty()) {
             GLog.w(tag, "handle ${fetchMethodName()} failed, args is empty")
             return false

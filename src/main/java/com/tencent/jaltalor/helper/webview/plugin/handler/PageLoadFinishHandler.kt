@@ -14,7 +14,7 @@ class PageLoadFinishHandler: UIJsPluginHandler() {
      * Args are ignored. Uptime excludes deep sleep, so this mark is only comparable with other
      * uptimeMillis marks.
      */
-    override fun doHandle(hybridView: IHybridView, args: Array<String>?, cb: String): Boolean {
+    override fun doHandle(hybridView: IHybridView, args: Array<out String>?, cb: String): Boolean {
 
         hybridView.trace("pageEndTime", SystemClock.uptimeMillis())
         GLog.i("WebViewReporter", "pageLoadFinished")

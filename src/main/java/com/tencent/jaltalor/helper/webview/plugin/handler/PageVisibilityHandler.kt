@@ -8,7 +8,7 @@ import org.json.JSONObject
 class PageVisibilityHandler: DataJsPluginHandler() {
     override fun fetchMethodName(): String = "pageVisibility"
 
-    override fun doHandle(hybridId: String, args: Array<String>?, cb: String): Boolean {
+    override fun doHandle(hybridId: String, args: Array<out String>?, cb: String): Boolean {
         if (args.isNullOrEmpty()) {
             GLog.w(tag, "handle ${fetchMethodName()} failed, args is empty")
             return false

@@ -15,7 +15,7 @@ class PicSelectHandler : UIJsPluginHandler() {
         return "select"
     }
 
-    override fun doHandle(hybridView: IHybridView, args: Array<String>?, cb: String): Boolean {
+    override fun doHandle(hybridView: IHybridView, args: Array<out String>?, cb: String): Boolean {
 
         if (args.isNullOrEmpty()) {
             GLog.w(tag, "handle ${fetchMethodName()} failed, args is empty")

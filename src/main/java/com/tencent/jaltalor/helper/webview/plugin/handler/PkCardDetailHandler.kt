@@ -14,7 +14,7 @@ class PkCardDetailHandler : UIJsPluginHandler() {
      * Takes no arguments. Each call opens one dialog and sends one report with position "2", so
      * repeated calls stack both.
      */
-    override fun doHandle(hybridView: IHybridView, args: Array<String>?, cb: String): Boolean {
+    override fun doHandle(hybridView: IHybridView, args: Array<out String>?, cb: String): Boolean {
         val realContext = hybridView.realContext
 
         PkCardDetailDialog(realContext).show()

@@ -14,7 +14,7 @@ class PopBackHandler : UIJsPluginHandler() {
         return "popBack"
     }
 
-    override fun doHandle(hybridView: IHybridView, args: Array<String>?, cb: String): Boolean {
+    override fun doHandle(hybridView: IHybridView, args: Array<out String>?, cb: String): Boolean {
 
         val hsbi = HybridUiUtils.swipeBackInterceptInterface(hybridView)
         GLog.i(tag, "popBack:${hsbi ?: "null"}")

@@ -15,7 +15,7 @@ class PreloadHandler: DataJsPluginHandler() {
      * {"params":[{"weex":""}],"callback":""}
      */
     @ObsoleteCoroutinesApi
-    override fun doHandle(hybridId: String, args: Array<String>?, cb: String): Boolean {
+    override fun doHandle(hybridId: String, args: Array<out String>?, cb: String): Boolean {
         if (args.isNullOrEmpty()) {
             GLog.w(tag, "handle ${fetchMethodName()} failed, args is empty")
             return false

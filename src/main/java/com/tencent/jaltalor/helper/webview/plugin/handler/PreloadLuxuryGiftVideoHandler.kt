@@ -14,7 +14,7 @@ class PreloadLuxuryGiftVideoHandler : DataJsPluginHandler() {
     /**
      * {"gift_id":"","anchor_id":0,"callback":""}
      */
-    override fun doHandle(hybridId: String, args: Array<String>?, cb: String): Boolean {
+    override fun doHandle(hybridId: String, args: Array<out String>?, cb: String): Boolean {
         if (args.isNullOrEmpty()) {
             GLog.w(tag, "handle ${fetchMethodName()} failed, args is empty")
             return false

@@ -35,7 +35,7 @@ class QueryCloudGameStatusHandler : UIJsPluginHandler() {
      */
     private var listenerListener = ConcurrentHashMap<String, ICloudGameListener>()
 
-    override fun doHandle(hybridView: IHybridView, args: Array<String>?, cb: String): Boolean {
+    override fun doHandle(hybridView: IHybridView, args: Array<out String>?, cb: String): Boolean {
         if (args == null || args.isEmpty()) {
             GLog.w(TAG, "handle ${fetchMethodName()} failed, args is empty")
             return false

@@ -7,7 +7,7 @@ class RefreshHandler : UIJsPluginHandler() {
     /**
      * This always reloads and returns true. args and cb are not read.
      */
-    override fun doHandle(hybridView: IHybridView, args: Array<String>?, cb: String): Boolean {
+    override fun doHandle(hybridView: IHybridView, args: Array<out String>?, cb: String): Boolean {
         hybridView.reload()
         return true
     }

@@ -6,7 +6,7 @@ import org.json.JSONObject
 
 class SetActionButtonHandler : UIJsPluginHandler() {
 
-  override fun doHandle(hybridView: IHybridView, args: Array<String>?, cb: String): Boolean {
+  override fun doHandle(hybridView: IHybridView, args: Array<out String>?, cb: String): Boolean {
     if (args.isNullOrEmpty()) {
       GLog.w(TAG, "handle ${fetchMethodName()} failed, args is empty")
       return false

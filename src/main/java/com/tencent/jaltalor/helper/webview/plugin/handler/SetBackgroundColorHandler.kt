@@ -8,7 +8,7 @@ import org.json.JSONObject
 
 class SetBackgroundColorHandler : UIJsPluginHandler() {
 
-  override fun doHandle(hybridView: IHybridView, args: Array<String>?, cb: String): Boolean {
+  override fun doHandle(hybridView: IHybridView, args: Array<out String>?, cb: String): Boolean {
     if (!args.isNullOrEmpty()) {
       val arg=JSONObject(args[0])
       val colorValue = arg.optInt("color", -1)

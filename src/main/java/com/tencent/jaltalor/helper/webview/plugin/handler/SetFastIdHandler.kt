@@ -7,7 +7,7 @@ import org.json.JSONObject
 
 class SetFastIdHandler:DataJsPluginHandler() {
 
-    override fun doHandle(hybridId: String, args: Array<String>?, cb: String): Boolean {
+    override fun doHandle(hybridId: String, args: Array<out String>?, cb: String): Boolean {
         if (args.isNullOrEmpty()) {
             GLog.w(TAG, "handle ${fetchMethodName()} failed, args is empty")
             return false

@@ -9,7 +9,7 @@ import org.json.JSONObject
 class SetLoadingHandler : UIJsPluginHandler() {
     override fun fetchMethodName() = "setLoading"
 
-    override fun doHandle(hybridView: IHybridView, args: Array<String>?, cb: String): Boolean {
+    override fun doHandle(hybridView: IHybridView, args: Array<out String>?, cb: String): Boolean {
         if (args == null || args.isEmpty()) {
             GLog.w(TAG, "handle ${fetchMethodName()} failed, args is empty")
             return false

@@ -15,7 +15,7 @@ import org.json.JSONObject
 class SetOnVisibilityChangeHandler(private val visibleChangedMap: HashMap<String, String>) : UIJsPluginHandler() {
     override fun fetchMethodName() = "setOnVisibilityChange"
 
-    override fun doHandle(hybridView: IHybridView, args: Array<String>?, cb: String): Boolean {
+    override fun doHandle(hybridView: IHybridView, args: Array<out String>?, cb: String): Boolean {
         if (args == null || args.isEmpty()) {
             GLog.w(TAG, "handle ${fetchMethodName()} failed, args is empty")
             return false

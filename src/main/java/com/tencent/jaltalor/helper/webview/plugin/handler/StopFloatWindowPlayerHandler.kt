@@ -6,7 +6,7 @@ import org.json.JSONObject
 
 class StopFloatWindowPlayerHandler : DataJsPluginHandler() {
 
-    override fun doHandle(hybridId: String, args: Array<String>?, cb: String): Boolean {
+    override fun doHandle(hybridId: String, args: Array<out String>?, cb: String): Boolean {
         if (args == null || args.isEmpty()) {
             GLog.w(TAG, "handle " + fetchMethodName() + " failed, args is empty")
             return false

@@ -13,7 +13,7 @@ abstract class UIJsPluginHandler : IJsPluginHandler {
     /**
      * Only JSONException is turned into false. Any other exception reaches the caller.
      */
-    override fun handle(hybridView: IHybridView, args: Array<String>?, cb: String): Boolean {
+    override fun handle(hybridView: IHybridView, args: Array<out String>?, cb: String): Boolean {
         return try {
             doHandle(hybridView, args, cb)
         } catch (e: JSONException) {
@@ -22,7 +22,7 @@ abstract class UIJsPluginHandler : IJsPluginHandler {
         }
     }
 
-    override fun handle(hybridId: String, args: Array<String>?, cb: String): Boolean {
+    override fun handle(hybridId: String, args: Array<out String>?, cb: String): Boolean {
         return try {
             // An unknown hybridId returns false without calling doHandle.
             val hybridView = HybridManager.getInstance().getHybridViewById(hybridId)
@@ -37,7 +37,7 @@ abstract class UIJsPluginHandler : IJsPluginHandler {
     /**
      * By default every call is refused, so subclasses override this to handle the call.
      */
-    open fun doHandle(hybridView: IHybridView, args: Array<String>?, cb: String): Boolean {
+    open fun doHandle(hybridView: IHybridView, args: Array<out String>?, cb: String): Boolean {
         return false
     }
 

@@ -18,7 +18,7 @@ class UpdateRedDotStatusHandler : DataJsPluginHandler() {
      * "anchor_id", "status" or "version" is absent or has the wrong type.
      */
     @SuppressLint("RxLeakedSubscription")
-    override fun doHandle(hybridId: String, args: Array<String>?, cb: String): Boolean {
+    override fun doHandle(hybridId: String, args: Array<out String>?, cb: String): Boolean {
         if (args != null && args.isNotEmpty()) {
             val jsonStr = args[0]
             val jsonObject = JSONObject(jsonStr)

@@ -12,7 +12,7 @@ class UpdateSignHandler :  DataJsPluginHandler() {
         return "updateSign"
     }
 
-    override fun doHandle(hybridId: String, args: Array<String>?, cb: String): Boolean {
+    override fun doHandle(hybridId: String, args: Array<out String>?, cb: String): Boolean {
         // The argument contents are never read; only a non-empty array is required.
         if (args != null && args.isNotEmpty()) {
             // The event carries no data from the page.

@@ -17,7 +17,7 @@ import org.json.JSONObject
  */
 class UploadLogHandler : DataJsPluginHandler() {
 
-    override fun doHandle(hybridId: String, args: Array<String>?, cb: String): Boolean {
+    override fun doHandle(hybridId: String, args: Array<out String>?, cb: String): Boolean {
         if (args != null && args.isNotEmpty()) {
             val jsonStr = args[0]
             val jsonObject = JSONObject(jsonStr)
