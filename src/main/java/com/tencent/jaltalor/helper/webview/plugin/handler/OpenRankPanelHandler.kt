@@ -17,7 +17,7 @@ class OpenRankPanelHandler : UIJsPluginHandler() {
 
         val callback = JSONObject(args[0]).optString("callback")
 
-        val viewModel = hybridView.fetchVideoRoomViewModel()
+        val viewModel = fetchVideoRoomViewModel(hybridView)
         if (null == viewModel) {
             GLog.w(TAG, "handle ${fetchMethodName()} failed, not in video room")
             callJsByView(hybridView, callback, """{"result":-1}""")

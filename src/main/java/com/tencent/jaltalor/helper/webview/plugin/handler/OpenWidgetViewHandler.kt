@@ -29,7 +29,7 @@ class OpenWidgetViewHandler : UIJsPluginHandler() {
         val jsonParam = JSONObject(args[0])
         val callback = jsonParam.optString("callback")
         // Without a view model the event is not posted, but the callback still gets result 0.
-        val model = hybridView.fetchVideoRoomViewModel()
+        val model = fetchVideoRoomViewModel(hybridView)
         // select and aid are 0 when absent.
         val select = jsonParam.optInt("select")
         val aid = jsonParam.optInt("aid")
