@@ -13,8 +13,13 @@ import androidx.core.app.NotificationManagerCompat;
  */
 public class NotificationsUtils {
 
-    public static boolean isNotificationEnabled(Context context) {
+    public static boolean isNotificationOpened(Context context) {
         return NotificationManagerCompat.from(context).areNotificationsEnabled();
+    }
+
+    /** 1 where notifications are on, else 0 (the value reports send). */
+    public static int isNotificationEnabled(Context context) {
+        return isNotificationOpened(context) ? 1 : 0;
     }
 
     /**

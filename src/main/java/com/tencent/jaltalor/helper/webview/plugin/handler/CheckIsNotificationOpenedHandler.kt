@@ -23,7 +23,7 @@ class CheckIsNotificationOpenedHandler: UIJsPluginHandler() {
         }
         val msg = JSONObject(args[0])
         val callback = msg.optString("callback")
-        val isNotificationOpened = NotificationsUtils.isNotificationEnabled(hybridView.realContext)
+        val isNotificationOpened = NotificationsUtils.isNotificationOpened(hybridView.realContext)
         // The result is sent as the string "1" or "0", not as a number.
         hybridView.callJs(callback, if (isNotificationOpened) "{\"result\":\"1\"}" else "{\"result\":\"0\"}")
         return true
