@@ -113,7 +113,7 @@ import com.tencent.jaltalor.protocol.JaltaLorLivePayInfo.SLivePayAction;
 import com.tencent.jaltalor.protocol.JaltaLorVoiceChatHbeatAnchor.SWatchTogetherPushInfo;
 import com.tencent.jaltalor.protocol.JaltalorDCEventInfo.SDCLiveRoomPrizeExt;
 
-import io.a.c.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -123,7 +123,7 @@ import java.util.Set;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import org.jetbrains.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Declares the room's Instigator interfaces, plus protected hooks with empty defaults. The class
@@ -1062,21 +1062,21 @@ public class VideoRoomDecoprint {
     public interface RoomConfigInstigator {
         
         /**
-         * Receives a VideoRoomViewModel and a b_2. getVideoModel and getSubscriptions below return
+         * Receives a VideoRoomViewModel and a CompositeDisposable. getVideoModel and getSubscriptions below return
          * values of those same types.
          */
-        void initRoomConfig(VideoRoomViewModel videoModel, b_2 subscriptions);
+        void initRoomConfig(VideoRoomViewModel videoModel, CompositeDisposable subscriptions);
         
         BaseDelegateContext getDelegateContext();
         
-        @d_2
+        @NotNull
         VideoRoomContext getRoomContext();
         
-        @d_2
+        @NotNull
         VideoRoomViewModel getVideoModel();
         
-        @d_2
-        b_2 getSubscriptions();
+        @NotNull
+        CompositeDisposable getSubscriptions();
     }
 
     public interface PendantInstigator {

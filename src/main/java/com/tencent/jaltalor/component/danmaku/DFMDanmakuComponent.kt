@@ -22,15 +22,15 @@ import com.tencent.jaltalor.presentation.viewmodels.video.videoRoom.VideoRoomVie
 import com.tencent.jaltalor.presentation.widget.toutiao.ToutiaoDialogHelper
 import com.tencent.jaltalor.presentation.widget.video.DanmakuTag
 import com.tencent.jaltalor.presentation.widget.video.controller.DanmakuViewContainer
-import io.a.c.Disposable
-import io.a.f.Consumer
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
 import master.flame.danmaku.b_2
-import master.flame.danmaku.a.DrawHandler
-import master.flame.danmaku.a.IDanmakuView
-import master.flame.danmaku.b.b.BaseDanmaku
-import master.flame.danmaku.b.b.DanmakuTimer
-import master.flame.danmaku.b.b.IDanmakus
-import master.flame.danmaku.b.b.a.DanmakuContext
+import master.flame.danmaku.controller.DrawHandler
+import master.flame.danmaku.controller.IDanmakuView
+import master.flame.danmaku.danmaku.model.BaseDanmaku
+import master.flame.danmaku.danmaku.model.DanmakuTimer
+import master.flame.danmaku.danmaku.model.IDanmakus
+import master.flame.danmaku.danmaku.model.android.DanmakuContext
 import master.flame.danmaku.ui.widget.DanmakuView
 
 class DFMDanmakuComponent(context: Context) : BaseDanmakuComponent(context) {
@@ -97,12 +97,12 @@ class DFMDanmakuComponent(context: Context) : BaseDanmakuComponent(context) {
     override fun onStop() {
         danmakuReportHelper.endRecord()
         parseSubscription?.dispose()
-        danmakuView?.c(true)
+        danmakuView?.removeAllDanmakus(true)
     }
 
     override fun onDestroy() {
         danmakuReportHelper.endRecord()
-        danmakuView?.i()
+        danmakuView?.release()
         // Clears the logger installed in onCreate.
         b_2.a(null)
     }
@@ -122,7 +122,7 @@ class DFMDanmakuComponent(context: Context) : BaseDanmakuComponent(context) {
                     GLog.i(TAG, "prepared and start")
                     // Starts from uptimeMillis once preparation finishes; the listener is told
                     // only after that.
-                    view.a(SystemClock.uptimeMillis())
+                    view.start(SystemClock.uptimeMillis())
                     listener?.onReady()
                 }
 
@@ -133,7 +133,7 @@ class DFMDanmakuComponent(context: Context) : BaseDanmakuComponent(context) {
                 override fun updateTimer(timer: DanmakuTimer?) {}
             })
 
-            danmakuContext = DanmakuContext.a()
+            danmakuContext = DanmakuContext.create()
 
             // Stays at 1.5 when the configured switch value is not a number.
             var speedFactor = 1.5f
@@ -146,9 +146,9 @@ class DFMDanmakuComponent(context: Context) : BaseDanmakuComponent(context) {
                 GLog.i(TAG, "parse speed factor err:${e.message}")
             }
             danmakuContext?.apply {
-                a(2, floatArrayOf(1.0f))
-                a(1, floatArrayOf(6.0f))
-                d(speedFactor)
+                setDanmakuStyle(2, floatArrayOf(1.0f))
+                setDanmakuStyle(1, floatArrayOf(6.0f))
+                setScrollSpeedFactor(speedFactor)
             }
             danmakuDisplay = DanmakuDisplay(view, danmakuContext).also { it.initDanmakuCacheStuffer() }
 
@@ -156,9 +156,9 @@ class DFMDanmakuComponent(context: Context) : BaseDanmakuComponent(context) {
                 put(1, true)
             }
             danmakuContext?.apply {
-                c(maxDanmakuTypeMap)
-                a(
-                        master.flame.danmaku.b.b.a.c_2(
+                preventOverlapping(maxDanmakuTypeMap)
+                setCachingPolicy(
+                        master.flame.danmaku.danmaku.model.android.CachingPolicy(
                                 16,
                                 0.25f,
                                 -1,
@@ -193,7 +193,7 @@ class DFMDanmakuComponent(context: Context) : BaseDanmakuComponent(context) {
                         // Without a room context the click is not consumed. Only a headline
                         // danmaku that mentions this room's anchor opens the dialog.
                         val rc = roomContext ?: return false
-                        val topDanmaku = danmakus.d() ?: return false
+                        val topDanmaku = danmakus.last() ?: return false
                         if (topDanmaku.p !is DanmakuTag) {
                             return false
                         }
@@ -219,7 +219,7 @@ class DFMDanmakuComponent(context: Context) : BaseDanmakuComponent(context) {
                 }
             })
 
-            view.k()
+            view.show()
             view.visibility = View.VISIBLE
             view.view.requestLayout()
 
@@ -256,16 +256,16 @@ class DFMDanmakuComponent(context: Context) : BaseDanmakuComponent(context) {
             danmakuView?.setVisibility(View.VISIBLE)
             if (displaySwitch) {
                 danmakuReportHelper.beginRecord()
-                danmakuView?.k()
+                danmakuView?.show()
             }
         } else {
             // A pending parse is cancelled so no batch arrives after the view is hidden.
             parseSubscription?.dispose()
             danmakuView?.let {
                 danmakuReportHelper.endRecord()
-                it.l()
+                it.hide()
                 it.setVisibility(View.GONE)
-                it.c(true)
+                it.removeAllDanmakus(true)
             }
         }
     }
@@ -275,21 +275,21 @@ class DFMDanmakuComponent(context: Context) : BaseDanmakuComponent(context) {
         GLog.i(TAG, "danmakuDisplaySwitch=$enable")
         if (enable) {
             danmakuReportHelper.beginRecord()
-            danmakuView?.k()
+            danmakuView?.show()
         } else {
             danmakuReportHelper.endRecord()
-            danmakuView?.l()
+            danmakuView?.hide()
         }
     }
 
     override fun setTextScale(scale: Float) {
-        danmakuContext?.c(scale)
+        danmakuContext?.setScaleTextSize(scale)
     }
 
     override fun setTransparency(transparency: Float) {
-        danmakuContext?.b(transparency)
+        danmakuContext?.setDanmakuTransparency(transparency)
         // The transparency is scaled by c_2.a and truncated to an Int.
-        danmakuDisplay?.setDanmakuAlpha((transparency * master.flame.danmaku.b.b.c_2.a).toInt())
+        danmakuDisplay?.setDanmakuAlpha((transparency * master.flame.danmaku.danmaku.model.AlphaValue.MAX).toInt())
     }
 
     override fun setMaxDanmakuPreSecond(maxCount: Int) {
@@ -312,12 +312,12 @@ class DFMDanmakuComponent(context: Context) : BaseDanmakuComponent(context) {
                 // equal to 0 are discarded; entries with any other y are never counted against the
                 // per-second limit. Null entries always return 2, the same result as a dropped
                 // entry.
-                var maxDanmakuFilterCount = maxDanmakuFilter.getToDropSize(maxDanmakuPreSecond, a())
+                var maxDanmakuFilterCount = maxDanmakuFilter.getToDropSize(maxDanmakuPreSecond, size())
                 // 超出每秒上限的弹幕丢弃
-                b(object : IDanmakus.c_2<BaseDanmaku>() {
+                forEachSync(object : IDanmakus.Consumer<BaseDanmaku>() {
                     override fun accept(danmaku: BaseDanmaku?): Int {
                         return if (danmaku != null) {
-                            if (danmaku.y == 0 && maxDanmakuFilterCount > 0) {
+                            if (danmaku.priority == 0 && maxDanmakuFilterCount > 0) {
                                 maxDanmakuFilterCount -= 1
                                 2
                             } else {
@@ -328,12 +328,12 @@ class DFMDanmakuComponent(context: Context) : BaseDanmakuComponent(context) {
                         }
                     }
                 })
-                // Surviving entries are added only while the view is visible, a() is true and the
+                // Surviving entries are added only while the view is visible, isPrepared() is true and the
                 // component is resumed. Otherwise the whole parsed batch goes unshown and is never
                 // queued for later.
                 if ((danmakuView as? View)?.visibility == View.VISIBLE
-                        && danmakuView?.a() == true && canShowDanmaku) {
-                    b(object : IDanmakus.c_2<BaseDanmaku>() {
+                        && danmakuView?.isPrepared() == true && canShowDanmaku) {
+                    forEachSync(object : IDanmakus.Consumer<BaseDanmaku>() {
                         override fun accept(danmaku: BaseDanmaku?): Int {
                             danmaku?.apply {
                                 // Each shown danmaku is scheduled at a random offset from the
@@ -360,7 +360,7 @@ class DFMDanmakuComponent(context: Context) : BaseDanmakuComponent(context) {
                                         initAddDanmakuFlag = true
                                         GLog.i(TAG, "first add danmaku:${this.m}")
                                     }
-                                    danmakuView?.a(this)
+                                    danmakuView?.addDanmaku(this)
                                 }
                                 return 0
                             }

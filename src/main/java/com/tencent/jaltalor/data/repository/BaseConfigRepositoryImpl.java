@@ -13,10 +13,10 @@ import com.tencent.jaltalor.domain.repository.IQuickClearLocalConfig;
 import com.tencent.jaltalor.helper.webview.inject.WebUrlConfigAdapterKt;
 import com.tencent.jaltalor.protocol.JaltaLorCommInfo.SConfigItem;
 
-import io.a.ab;
-import io.a.a.b.a_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import org.jetbrains.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Base class for a single config section. Each section has its own SharedPreferences file, holding
@@ -40,14 +40,14 @@ public abstract class BaseConfigRepositoryImpl<T> implements IGlobalConfig<Strin
      * Without a cached value, the stored string is read and parsed again on every call, and the
      * result is not kept in mConfig.
      */
-    public ab<T> getConfig() {
+    public Observable<T> getConfig() {
         if (mConfig != null) {
-            return ab.a(mConfig);
+            return Observable.just(mConfig);
         } else {
             GLog.i(getTruTag(), "try to  get local config...");
-            return ab.a(true).a(RxSchedulers.lightTask()).p((ignored) -> {
-                return ab.a(getLocalConfig());
-            }).a(a_2.a());
+            return Observable.just(true).observeOn(RxSchedulers.lightTask()).flatMap((ignored) -> {
+                return Observable.just(getLocalConfig());
+            }).observeOn(AndroidSchedulers.mainThread());
         }
     }
 
@@ -105,17 +105,17 @@ public abstract class BaseConfigRepositoryImpl<T> implements IGlobalConfig<Strin
     }
 
 
-    @d_2
+    @NotNull
     protected String getSpConfigFileName() {
         return WebUrlConfigAdapterKt.getWeexSpConfigFileName(getSectionName());
     }
 
-    @d_2
+    @NotNull
     protected String getSpVersionKey() {
         return SP_VERSION_KEY_PRE + "_" + getSectionName();
     }
 
-    @d_2
+    @NotNull
     protected String getSpConfigKeyName() {
         return SP_CONFIG_KEY_PRE + "_" + getSectionName();
     }
@@ -124,7 +124,7 @@ public abstract class BaseConfigRepositoryImpl<T> implements IGlobalConfig<Strin
      * Only a value that passes checkResultValid is persisted. An invalid result or any exception
      * keeps the previously stored config (or the default) and hands it to loadLocalConfig.
      */
-    @d_2
+    @NotNull
     protected T parseAndSaveWebUrlConfig(String config) {
         try {
             T value = parseConfig(config, false);
@@ -208,7 +208,7 @@ public abstract class BaseConfigRepositoryImpl<T> implements IGlobalConfig<Strin
         return value;
     }
 
-    @d_2
+    @NotNull
     private String getLocalConfigStr() {
         SharedPreferences sp = BaseApplication.getBaseApplication().getApplication().getApplicationContext().getSharedPreferences(getSpConfigFileName(), Context.MODE_PRIVATE);
         // Returns "" when the key is absent.
@@ -227,10 +227,10 @@ public abstract class BaseConfigRepositoryImpl<T> implements IGlobalConfig<Strin
 
     }
 
-    @d_2
+    @NotNull
     protected abstract String getSectionName();
 
-    @d_2
+    @NotNull
     private String getTruTag() {
         return TAG + "_" + getSectionName();
     }

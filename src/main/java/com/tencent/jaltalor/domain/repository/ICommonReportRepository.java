@@ -1,18 +1,18 @@
 package com.tencent.jaltalor.domain.repository;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
-import org.jetbrains.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 public interface ICommonReportRepository {
 
     /**
-     * Numeric and string fields go in separate maps keyed by name, all annotated with d_2.
+     * Numeric and string fields go in separate maps keyed by name, all annotated with NotNull.
      */
-    ab<Integer> report(@d_2 String id, @d_2 Map<String, Long> longParams, @d_2 Map<String, String> stringParams);
+    Observable<Integer> report(@NotNull String id, @NotNull Map<String, Long> longParams, @NotNull Map<String, String> stringParams);
 
-    ab<String> reportSimulationInfo(long roomId);
+    Observable<String> reportSimulationInfo(long roomId);
 
 }

@@ -23,10 +23,10 @@ import com.tencent.jaltalor.presentation.widget.fresco.imagepipeline.request.Jal
 
 import com.facebook.imagepipeline.image.ImageInfo
 
-import io.a.ab
-import io.a.a.b.a_2
-import io.a.c.b_2
-import io.a.f.g_2
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Consumer
 
 import java.util.concurrent.TimeUnit
 
@@ -83,11 +83,11 @@ abstract class AbsVoiceRoomSeatView @JvmOverloads constructor(
         }
     }
 
-    private val subscription = b_2()
+    private val subscription = CompositeDisposable()
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        subscription.c()
+        subscription.clear()
     }
 
     override fun startHeartAnimation() {
@@ -133,12 +133,12 @@ abstract class AbsVoiceRoomSeatView @JvmOverloads constructor(
                 faceEmojiAnim?.alpha = 0f
                 faceEmojiAnim?.visibility = View.GONE
 
-                subscription.a(ab.b(2500, TimeUnit.MILLISECONDS)
-                    .a(a_2.a())
-                    .b(g_2<Long> {
+                subscription.add(Observable.timer(2500, TimeUnit.MILLISECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(Consumer<Long> {
                         faceEmojiEndAnimation.start()
                         GLog.i("FaceEmoji", "face emoji end animation start. uid = ${ext.uid}")
-                    }, g_2<Throwable> { e ->
+                    }, Consumer<Throwable> { e ->
                         GLog.e(TAG, "face emoji error: ", e)
                     }))
 
@@ -212,19 +212,19 @@ abstract class AbsVoiceRoomSeatView @JvmOverloads constructor(
                         val request = JaltaLorImageRequestBuilderDelegate(uri)
 
                         val imgControl = JaltaLorPipelineDraweeControllerBuilderDelegate()
-                        imgControl.setMControllerListener(object : com.facebook.drawee.c.c_2<ImageInfo>() {
+                        imgControl.setMControllerListener(object : com.facebook.drawee.controller.BaseControllerListener<ImageInfo>() {
                             override fun onFinalImageSet(id: String?, imageInfo: ImageInfo?, animatable: Animatable?) {
                                 super.onFinalImageSet(id, imageInfo, animatable)
-                                if(animatable is com.facebook.fresco.animation.c.a_2){
-                                    animatable.a(object : com.facebook.fresco.animation.c.c_2 {
+                                if(animatable is com.facebook.fresco.animation.drawable.AnimatedDrawable2){
+                                    animatable.setAnimationListener(object : com.facebook.fresco.animation.drawable.AnimationListener {
                                         // Stopping on the first repeat plays the animated face
                                         // once. The stop then leads into onAnimationStop.
-                                        override fun onAnimationRepeat(animatedDrawable: com.facebook.fresco.animation.c.a_2?) {
+                                        override fun onAnimationRepeat(animatedDrawable: com.facebook.fresco.animation.drawable.AnimatedDrawable2?) {
                                             // 多次动画时，只播一次就不播了
                                             animatedDrawable?.stop()
                                         }
 
-                                        override fun onAnimationStop(animatedDrawable: com.facebook.fresco.animation.c.a_2?) {
+                                        override fun onAnimationStop(animatedDrawable: com.facebook.fresco.animation.drawable.AnimatedDrawable2?) {
                                             // 图片变静的时候
                                             faceEmojiAnim?.visibility = View.VISIBLE
                                             // retId must be a valid index into resultImgList. The
@@ -233,13 +233,13 @@ abstract class AbsVoiceRoomSeatView @JvmOverloads constructor(
                                             faceEmojiAnimation.start()
                                         }
 
-                                        override fun onAnimationFrame(animatedDrawable: com.facebook.fresco.animation.c.a_2?, frameNumber: Int) {
+                                        override fun onAnimationFrame(animatedDrawable: com.facebook.fresco.animation.drawable.AnimatedDrawable2?, frameNumber: Int) {
                                         }
 
-                                        override fun onAnimationReset(animatedDrawable: com.facebook.fresco.animation.c.a_2?) {
+                                        override fun onAnimationReset(animatedDrawable: com.facebook.fresco.animation.drawable.AnimatedDrawable2?) {
                                         }
 
-                                        override fun onAnimationStart(animatedDrawable: com.facebook.fresco.animation.c.a_2?) {
+                                        override fun onAnimationStart(animatedDrawable: com.facebook.fresco.animation.drawable.AnimatedDrawable2?) {
                                         }
                                     })
                                 }

@@ -1,7 +1,7 @@
 package com.tencent.jaltalor.presentation.widget;
 
 import android.content.Context;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -61,7 +61,7 @@ public class GiftFullScreenPanelBootomView extends FrameLayout implements View.O
         R.layout.gift_full_screen_panel_bottom, GiftFullScreenPanelBootomView.this, true);
     viewModel = new GiftFullScreenPanelBottomViewModel();
     binding.setVariable(GiftPanelBottomViewModel.getBrId(), viewModel);
-    binding.c();
+    binding.executePendingBindings();
     binding.giftNum.setOnClickListener(this);
     binding.sendBut.setOnClickListener(this);
     binding.recharge.setOnClickListener(this);

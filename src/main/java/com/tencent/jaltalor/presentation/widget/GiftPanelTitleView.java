@@ -1,7 +1,7 @@
 package com.tencent.jaltalor.presentation.widget;
 
 import android.content.Context;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -48,7 +48,7 @@ public class GiftPanelTitleView extends LinearLayout implements View.OnClickList
         R.layout.gift_panel_title, GiftPanelTitleView.this, true);
     viewModel = new GiftPanelTitleViewModel();
     binding.setVariable(GiftPanelTitleViewModel.getBrId(), viewModel);
-    binding.c();
+    binding.executePendingBindings();
     // The listener sits on this view itself, so taps on any child without its own listener go to
     // recharge.
     setOnClickListener(this);

@@ -5,12 +5,12 @@ import com.tencent.jaltalor.component.utils.Preconditions;
 import com.tencent.jaltalor.component.wns.Usecase;
 import com.tencent.jaltalor.domain.repository.ICommonReportRepository;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import org.jetbrains.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 统一上报数据接口
@@ -33,7 +33,7 @@ public class CommonReport extends Usecase<Integer> {
      * @param valueIntMap 数值型参数
      * @param valueStrMap 字符串参数
      */
-    public CommonReport(@d_2 ICommonReportRepository repository, @d_2 String id,
+    public CommonReport(@NotNull ICommonReportRepository repository, @NotNull String id,
                         Map<String, Long> valueIntMap,
                         Map<String, String> valueStrMap) {
         // id and repository are required; maps for which Checker.isEmpty holds are skipped,
@@ -52,7 +52,7 @@ public class CommonReport extends Usecase<Integer> {
     }
 
     @Override
-    public ab<Integer> execute() {
+    public Observable<Integer> execute() {
         // No schedulers are applied here, so the caller's subscription decides the threads.
         return mRepository.report(mId, mValueIntMap, mValueStrMap);
     }

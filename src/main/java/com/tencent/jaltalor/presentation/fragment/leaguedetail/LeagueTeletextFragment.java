@@ -1,9 +1,9 @@
 package com.tencent.jaltalor.presentation.fragment.leaguedetail;
 
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.eh;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView.ItemDecoration;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -32,7 +32,7 @@ import com.tencent.jaltalor.presentation.widget.teletext.delegate.TeletextAdapte
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import rx.bz;
+import rx.Subscription;
 
 /**
  * 图文直播的Fragment
@@ -55,7 +55,7 @@ public class LeagueTeletextFragment extends BaseVideoFragment implements LeagueT
     TeletextAdapterDelegate teletextPresenter;
 
     ScheduleItem leagueDetail; // 赛事详情
-    bz subscription;
+    Subscription subscription;
 
     protected StatusBarHelper pageHelper;
     protected ViewGroup container;
@@ -131,7 +131,7 @@ public class LeagueTeletextFragment extends BaseVideoFragment implements LeagueT
             teletextPresenter = new TeletextAdapterDelegate();
             teletextPresenter.startPosition = 0;
             addDecoration(teletextPresenter);
-            recyclerView.a(new TeletextListListener(this));
+            recyclerView.addOnScrollListener(new TeletextListListener(this));
         }
 
         if (leagueRoom != null) {
@@ -144,7 +144,7 @@ public class LeagueTeletextFragment extends BaseVideoFragment implements LeagueT
                 // Starts from startId, while loadMore starts from historyOffset. Both fetch
                 // PAGE_SIZE items.
                 TeletextRequest request = new TeletextRequest(DataManager.getInstance(), leagueDetail.scheduleId, 3, startId, PAGE_SIZE);
-                leagueRoom.subscriptions.a(request.execute().b(onDataLoaded, onDataError));
+                leagueRoom.subscriptions.add(request.execute().subscribe(onDataLoaded, onDataError));
             }
         }
     }
@@ -166,32 +166,32 @@ public class LeagueTeletextFragment extends BaseVideoFragment implements LeagueT
             // leagueDetail is read without a null check, so loadData must have stored a schedule
             // first. Unlike loadData, this path has no requesting guard.
             TeletextRequest request = new TeletextRequest(DataManager.getInstance(), leagueDetail.scheduleId, 2, historyOffset, PAGE_SIZE);
-            leagueRoom.subscriptions.a(request.execute().b(onHistoryLoaded, onHistoryError));
+            leagueRoom.subscriptions.add(request.execute().subscribe(onHistoryLoaded, onHistoryError));
         } else {
             showEmptyState();
         }
     }
 
     // 线程刷新回调
-    private rx.d.c_2 onDataLoaded = new TeletextLoadedAction(this);
+    private rx.functions.Action1 onDataLoaded = new TeletextLoadedAction(this);
 
     // 线程刷新出错回调
-    private rx.d.c_2 onDataError = new TeletextErrorAction(this);
+    private rx.functions.Action1 onDataError = new TeletextErrorAction(this);
 
     // 历史消息回调
-    rx.d.c_2 onHistoryLoaded = new HistoryLoadedAction(this);
+    rx.functions.Action1 onHistoryLoaded = new HistoryLoadedAction(this);
 
     // 历史消息错误回调
-    private rx.d.c_2 onHistoryError = new HistoryErrorAction(this);
+    private rx.functions.Action1 onHistoryError = new HistoryErrorAction(this);
 
-    rx.d.c_2 onScroll = new ScrollAction(this);
+    rx.functions.Action1 onScroll = new ScrollAction(this);
 
     /**
      * Ticks every 10 seconds.
      */
-    rx.c_2 ticker = rx.c_2.a(10L, TimeUnit.SECONDS)
-            .j(new TickerFunction(this))
-            .l(new TickerRetryFunction(this));
+    rx.Observable ticker = rx.Observable.interval(10L, TimeUnit.SECONDS)
+            .flatMap(new TickerFunction(this))
+            .retryWhen(new TickerRetryFunction(this));
 
     private EndlessScrollListener scrollListener = new TeletextScrollListener(this);
 
@@ -201,7 +201,7 @@ public class LeagueTeletextFragment extends BaseVideoFragment implements LeagueT
         // Only this field is released here. Requests made in loadData and loadMore are added to
         // leagueRoom.subscriptions instead.
         if (subscription != null) {
-            subscription.h_();
+            subscription.unsubscribe();
             subscription = null;
         }
     }
@@ -234,7 +234,7 @@ public class LeagueTeletextFragment extends BaseVideoFragment implements LeagueT
         LogUtil.e(TAG, "Update state failed :" + t.getMessage());
     }
 
-    protected void addDecoration(eh decoration) {
+    protected void addDecoration(ItemDecoration decoration) {
         teletextAdapter.addDelegate(decoration);
     }
 
@@ -244,15 +244,15 @@ public class LeagueTeletextFragment extends BaseVideoFragment implements LeagueT
 
     protected void initRecyclerView() {
         initLayoutManager();
-        recyclerView.a(new SpaceItemDecoration(getActivity(), 0));
+        recyclerView.addItemDecoration(new SpaceItemDecoration(getActivity(), 0));
         // All four animator durations are set to 300 ms.
-        recyclerView.getItemAnimator().b(300L);
-        recyclerView.getItemAnimator().d(300L);
-        recyclerView.getItemAnimator().a(300L);
-        recyclerView.getItemAnimator().c(300L);
+        recyclerView.getItemAnimator().setAddDuration(300L);
+        recyclerView.getItemAnimator().setChangeDuration(300L);
+        recyclerView.getItemAnimator().setMoveDuration(300L);
+        recyclerView.getItemAnimator().setRemoveDuration(300L);
         teletextAdapter = new DelegateAdapter();
         recyclerView.setAdapter(teletextAdapter);
-        recyclerView.a(scrollListener);
+        recyclerView.addOnScrollListener(scrollListener);
         recyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
     }
 

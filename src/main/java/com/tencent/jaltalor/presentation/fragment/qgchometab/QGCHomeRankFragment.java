@@ -20,12 +20,12 @@ import com.tencent.jaltalor.presentation.widget.qgc.QGCRankAdapter;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import rx.bz;
+import rx.Subscription;
 
 public class QGCHomeRankFragment extends BaseFragment implements QGCMoreInfoListener {
     private final static int STROKE_COLOR = 0xff777777;
 
-    private bz rankSubscription;  // 排行榜订阅
+    private Subscription rankSubscription;  // 排行榜订阅
 
     private InertialRecyclerView recyclerView = null;  // 数据显示View
     QGCRankAdapter rankAdapter;  // 数据显示adapter
@@ -34,9 +34,9 @@ public class QGCHomeRankFragment extends BaseFragment implements QGCMoreInfoList
 
     String appId = "";
 
-    rx.d.c_2 onRankLoaded = new RankLoadedAction(this);
+    rx.functions.Action1 onRankLoaded = new RankLoadedAction(this);
 
-    rx.d.c_2 onRankError = new RankErrorAction(this);
+    rx.functions.Action1 onRankError = new RankErrorAction(this);
 
 
     @Override
@@ -154,8 +154,8 @@ public class QGCHomeRankFragment extends BaseFragment implements QGCMoreInfoList
     }
 
     private void loadRank() {
-        if (rankSubscription != null && !rankSubscription.b()) {
-            rankSubscription.h_();
+        if (rankSubscription != null && !rankSubscription.isUnsubscribed()) {
+            rankSubscription.unsubscribe();
         }
 
         ArrayList<String> appIds = new ArrayList<>();
@@ -163,7 +163,7 @@ public class QGCHomeRankFragment extends BaseFragment implements QGCMoreInfoList
             appIds.add(appId);
         }
         // competeId falls back to 0 when no CompeteInfo was passed.
-        rankSubscription = new RankRequest(DataManager.getInstance(), competeInfo == null ? 0 : competeInfo.competeId, appIds).execute().b(onRankLoaded, onRankError);
+        rankSubscription = new RankRequest(DataManager.getInstance(), competeInfo == null ? 0 : competeInfo.competeId, appIds).execute().subscribe(onRankLoaded, onRankError);
     }
 
     /**
@@ -171,12 +171,12 @@ public class QGCHomeRankFragment extends BaseFragment implements QGCMoreInfoList
      */
     private void initRecyclerView() {
         final int position_x = 0;
-        recyclerView.a(new SpaceItemDecoration(getActivity(), position_x));
+        recyclerView.addItemDecoration(new SpaceItemDecoration(getActivity(), position_x));
         // All four animator durations are set to 1000 here.
-        recyclerView.getItemAnimator().b(1000);
-        recyclerView.getItemAnimator().d(1000);
-        recyclerView.getItemAnimator().a(1000);
-        recyclerView.getItemAnimator().c(1000);
+        recyclerView.getItemAnimator().setAddDuration(1000);
+        recyclerView.getItemAnimator().setChangeDuration(1000);
+        recyclerView.getItemAnimator().setMoveDuration(1000);
+        recyclerView.getItemAnimator().setRemoveDuration(1000);
         recyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
         rankAdapter = new QGCRankAdapter();
         recyclerView.setAdapter(rankAdapter);

@@ -23,12 +23,12 @@ import com.tencent.jaltalor.helper.rxevent.RxDanmakuEvent
 import com.tencent.jaltalor.presentation.danmaku.display.DanmakuDisplay
 import com.tencent.jaltalor.presentation.danmaku.parser.DanmakuSourceParser
 
-import io.a.c.c_2
-import io.a.f.g_2
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
 
-import master.flame.danmaku.a.f_2
-import master.flame.danmaku.b.b.a.d_2
-import master.flame.danmaku.b.b.m_2
+import master.flame.danmaku.controller.IDanmakuView
+import master.flame.danmaku.danmaku.model.android.DanmakuContext
+import master.flame.danmaku.danmaku.model.IDanmakus
 import master.flame.danmaku.ui.widget.DanmakuView
 
 /**
@@ -51,8 +51,8 @@ class DanmakuLayout @JvmOverloads constructor(
     private var danmakuLoader: LiveDanmakuLoader? = null
     private var anchorId = 0L
 
-    private lateinit var danmakuView: f_2
-    private lateinit var danmakuContext: d_2
+    private lateinit var danmakuView: IDanmakuView
+    private lateinit var danmakuContext: DanmakuContext
     private lateinit var danmakuDisplay: DanmakuDisplay
 
 
@@ -88,14 +88,14 @@ class DanmakuLayout @JvmOverloads constructor(
      */
     fun setPosition(position: DanmakuPosition) {
         if (position == DanmakuPosition.NONE) {
-            danmakuView.l()
+            danmakuView.hide()
             onStop()
         } else {
             // Only NONE calls onStop, so loading is resumed only when leaving NONE.
             if (danmakuPosition == DanmakuPosition.NONE) {
                 onResume()
             }
-            danmakuView.k()
+            danmakuView.show()
             resetDanmakuArea(position)
         }
         danmakuPosition = position
@@ -108,20 +108,20 @@ class DanmakuLayout @JvmOverloads constructor(
             it
         }
 
-        danmakuView.setCallback(object : master.flame.danmaku.a.c_2.a_2 {
-            override fun updateTimer(timer: master.flame.danmaku.b.b.f_2?) {}
+        danmakuView.setCallback(object : master.flame.danmaku.controller.DrawHandler.Callback {
+            override fun updateTimer(timer: master.flame.danmaku.danmaku.model.DanmakuTimer?) {}
 
-            override fun danmakuShown(danmaku: master.flame.danmaku.b.b.d_2?) {}
+            override fun danmakuShown(danmaku: master.flame.danmaku.danmaku.model.BaseDanmaku?) {}
 
             override fun drawingFinished() {}
 
             override fun prepared() {
                 GLog.i(TAG, "danmakuView prepared")
-                danmakuView.a(SystemClock.uptimeMillis())
+                danmakuView.start(SystemClock.uptimeMillis())
             }
         })
 
-        danmakuContext = d_2.a()
+        danmakuContext = DanmakuContext.create()
 
         // The default of 1.5 is kept when the config value is not a number. Only
         // NumberFormatException is caught.
@@ -134,22 +134,22 @@ class DanmakuLayout @JvmOverloads constructor(
             GLog.i(TAG, "parse speed factor err:${e.message}")
         }
         danmakuContext
-                .a(2, floatArrayOf(1f))
-                .a(1, floatArrayOf(6f))
-                .d(speedFactor)
+                .setDanmakuStyle(2, floatArrayOf(1f))
+                .setDanmakuStyle(1, floatArrayOf(6f))
+                .setScrollSpeedFactor(speedFactor)
         danmakuDisplay = DanmakuDisplay(danmakuView, danmakuContext).apply {
             initDanmakuCacheStuffer()
         }
         val overlappingEnablePair = HashMap<Int, Boolean>()
         overlappingEnablePair.put(1, true)
         overlappingEnablePair.put(5, true)
-        danmakuContext.c(overlappingEnablePair)
+        danmakuContext.preventOverlapping(overlappingEnablePair)
 
-        danmakuContext.a(master.flame.danmaku.b.b.a.c_2(16, 0.25f, -1, 50, 1.0f))
+        danmakuContext.setCachingPolicy(master.flame.danmaku.danmaku.model.android.CachingPolicy(16, 0.25f, -1, 50, 1.0f))
         danmakuContext.c(55)
         DanmakuConfig.configDanmaku(danmakuContext, true)
 
-        danmakuView.a(true)
+        danmakuView.enableDanmakuDrawingCache(true)
         danmakuContext.e(75)
         danmakuContext.a(0.2f)
 
@@ -161,10 +161,10 @@ class DanmakuLayout @JvmOverloads constructor(
         if (maxLine > 0) {
             val maxLinesPair = HashMap<Int, Int>()
             maxLinesPair.put(1, maxLine)
-            danmakuContext.a(maxLinesPair)
+            danmakuContext.setMaximumLines(maxLinesPair)
         }
 
-        danmakuView.a(danmakuSourceParser, danmakuContext)
+        danmakuView.prepare(danmakuSourceParser, danmakuContext)
     }
 
     /**
@@ -252,7 +252,7 @@ class DanmakuLayout @JvmOverloads constructor(
     fun onStop() {
         isOnStopCalled = true
         danmakuLoader?.pause()
-        parseSubscription?.o_()
+        parseSubscription?.dispose()
     }
 
     override fun onDetachedFromWindow() {
@@ -260,7 +260,7 @@ class DanmakuLayout @JvmOverloads constructor(
         danmakuLoader?.stopLoad()
         // Detach can happen before init, when danmakuView is still unset.
         if (::danmakuView.isInitialized) {
-            danmakuView.i()
+            danmakuView.release()
         }
         danmakuLoader?.let {
             DanmakuLoaderFactory.removeLoader(it)
@@ -278,7 +278,7 @@ class DanmakuLayout @JvmOverloads constructor(
 
     fun clearDanmakuView() {
         if (::danmakuView.isInitialized) {
-            danmakuView.i()
+            danmakuView.release()
         }
     }
 
@@ -320,7 +320,7 @@ class DanmakuLayout @JvmOverloads constructor(
         }
     }
 
-    private var parseSubscription: c_2? = null
+    private var parseSubscription: Disposable? = null
 
     private val speeds: ArrayList<DanmakuSourceParser.RangeSpeed> = arrayListOf(
             DanmakuSourceParser.RangeSpeed(0, 20, 1.0f),
@@ -349,37 +349,37 @@ class DanmakuLayout @JvmOverloads constructor(
                     detail.playPeroid,
                     anchorId,
                     true, false, speeds)
-                    .b(DanmakuListConsumer(), ParseErrorConsumer)
+                    .subscribe(DanmakuListConsumer(), ParseErrorConsumer)
         }
 
-        inner class DanmakuListConsumer : g_2<Any> {
+        inner class DanmakuListConsumer : Consumer<Any> {
             override fun accept(data: Any?) {
                 // A null result is passed on as null, and nothing is registered.
-                registerDanmakuCallback(data as m_2?)
+                registerDanmakuCallback(data as IDanmakus?)
             }
 
-            private fun registerDanmakuCallback(danmakus: m_2?) {
-                danmakus?.b(object : m_2.c_2<master.flame.danmaku.b.b.d_2>() {
-                    override fun accept(danmaku: master.flame.danmaku.b.b.d_2): Int {
+            private fun registerDanmakuCallback(danmakus: IDanmakus?) {
+                danmakus?.forEachSync(object : IDanmakus.Consumer<master.flame.danmaku.danmaku.model.BaseDanmaku>() {
+                    override fun accept(danmaku: master.flame.danmaku.danmaku.model.BaseDanmaku): Int {
                         // Each item starts at the view's current time plus a random offset of 0 to
                         // 1499 ms, so a batch loaded at once is spread out instead of appearing
                         // together. Example: currentTime 10000 gives 10000 to 11499.
-                        danmaku.d(danmakuView.currentTime + (1500 * Math.random()).toLong())
-                        GLog.v(TAG, "color = ${danmaku.q}")
-                        danmaku.t = Color.BLACK
+                        danmaku.setTime(danmakuView.currentTime + (1500 * Math.random()).toLong())
+                        GLog.v(TAG, "color = ${danmaku.textColor}")
+                        danmaku.textShadowColor = Color.BLACK
                         if (type == 1) {
-                            danmaku.y = 0
+                            danmaku.priority = 0
                         }
 
                         if (AppSetting.isDebugVersion) {
                             // 调试版本：y 为 0 时绿色高亮，否则红色
-                            danmaku.w = Color.GREEN
-                            if (danmaku.y != 0) {
-                                danmaku.w = Color.RED
+                            danmaku.borderColor = Color.GREEN
+                            if (danmaku.priority != 0) {
+                                danmaku.borderColor = Color.RED
                             }
                         }
 
-                        danmakuView.a(danmaku)
+                        danmakuView.addDanmaku(danmaku)
                         return 0
                     }
                 })

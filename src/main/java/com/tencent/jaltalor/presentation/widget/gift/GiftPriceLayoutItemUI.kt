@@ -6,13 +6,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
 import android.widget.TextView
-import com.facebook.drawee.e.s
+import com.facebook.drawee.drawable.ScalingUtils
 import com.tencent.jaltalor.R
 import com.tencent.jaltalor.kotlin.anko.dp
 import com.tencent.jaltalor.presentation.widget.fresco.drawee.JaltaLorDraweeView
 import org.jetbrains.anko.AnkoComponent
 import org.jetbrains.anko.AnkoContext
-import org.jetbrains.anko.ae
+import org.jetbrains.anko.leftPadding
+import org.jetbrains.anko.rightPadding
 import org.jetbrains.anko.backgroundResource
 import org.jetbrains.anko.custom.ankoView
 import org.jetbrains.anko.relativeLayout
@@ -38,9 +39,9 @@ class GiftPriceLayoutItemUI : AnkoComponent<Context> {
       relativeLayout {
         layoutParams = ViewGroup.LayoutParams(dp(105f), dp(105f))
         priceImg = ankoView({ JaltaLorDraweeView(it) }, 0) {
-          hierarchy.a(s.c_2.a)
-          hierarchy.b(R.drawable.placeholder)
-          hierarchy.c(R.drawable.placeholder)
+          hierarchy.setActualImageScaleType(ScalingUtils.ScaleType.FIT_XY)
+          hierarchy.setPlaceholderImage(R.drawable.placeholder)
+          hierarchy.setFailureImage(R.drawable.placeholder)
         }.lparams(dp(75f), dp(75f)) {
           addRule(RelativeLayout.CENTER_HORIZONTAL)
         }
@@ -55,8 +56,8 @@ class GiftPriceLayoutItemUI : AnkoComponent<Context> {
           addRule(RelativeLayout.ALIGN_PARENT_RIGHT)
           addRule(RelativeLayout.ALIGN_PARENT_TOP)
           // these paddings go to the enclosing relative layout
-          ae.b(this@relativeLayout, dp(2f))
-          ae.d(this@relativeLayout, dp(2f))
+          this@relativeLayout.leftPadding = dp(2f)
+          this@relativeLayout.rightPadding = dp(2f)
           rightMargin = dp(5f)
         }
 

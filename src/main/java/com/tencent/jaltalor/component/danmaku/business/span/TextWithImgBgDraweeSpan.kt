@@ -101,7 +101,7 @@ class TextWithImgBgDraweeSpan : BaseDynamicSpan(), Drawable.Callback, DeferredRe
     }
 
     private fun submitRequest(): Unit {
-        subscriptions.a(JaltaLorFrescoImageUtil.getImageObservable(backgroundUrl)
+        subscriptions.add(JaltaLorFrescoImageUtil.getImageObservable(backgroundUrl)
                 .subscribe({ b: CloseableReference<CloseableImage>? ->
                             DanmakuBusinessManager.getDanmakuBusiness().uiHandler.post {
                                 // Runs on the UI thread because it replaces the drawable that the
@@ -111,7 +111,7 @@ class TextWithImgBgDraweeSpan : BaseDynamicSpan(), Drawable.Callback, DeferredRe
                                     backgroundRef = b
                                     backgroundDrawable = createDrawable(backgroundRef)
                                     if (backgroundDrawable == null) GLog.e(TAG, "get background sucess, but backgroundDrawable is null, backgroundRef is null: ${backgroundRef == null}")
-                                    (backgroundDrawable)?.let { actualDrawable.a(it) }
+                                    (backgroundDrawable)?.let { actualDrawable.setCurrent(it) }
                                 }
                             }
                         }
@@ -162,11 +162,11 @@ class TextWithImgBgDraweeSpan : BaseDynamicSpan(), Drawable.Callback, DeferredRe
             attachedView = view
             actualDrawable.callback = attachedView
             val result = actualDrawable.current
-            if (result is com.facebook.fresco.animation.c.a_2) {
+            if (result is com.facebook.fresco.animation.drawable.AnimatedDrawable2) {
                 result.setCallback(this)
             }
         }
-        deferredReleaser.b(this)
+        deferredReleaser.cancelDeferredRelease(this)
         submitRequest()
     }
 
@@ -176,7 +176,7 @@ class TextWithImgBgDraweeSpan : BaseDynamicSpan(), Drawable.Callback, DeferredRe
         //解绑后drawable不可操作
         actualDrawable?.callback = null
         attachedView = null
-        deferredReleaser.a(this)
+        deferredReleaser.scheduleDeferredRelease(this)
     }
 
     override fun getDrawable(): Drawable {
@@ -207,18 +207,18 @@ class TextWithImgBgDraweeSpan : BaseDynamicSpan(), Drawable.Callback, DeferredRe
          */
         isAttached = false
         attachedView = null
-        subscriptions.c()
+        subscriptions.clear()
 
         releaseDrawable(backgroundDrawable)
         backgroundDrawable = null
 
-        CloseableReference.c(backgroundRef)
+        CloseableReference.closeSafely(backgroundRef)
     }
 
     private fun releaseDrawable(drawable: Drawable?) {
         drawable?.callback = null
-        if (drawable is com.facebook.e.a.a_2) {
-            drawable.a()
+        if (drawable is com.facebook.drawable.base.DrawableWithCaches) {
+            drawable.dropCaches()
         }
         if (drawable is Animatable) {
             if (drawable.isRunning) {

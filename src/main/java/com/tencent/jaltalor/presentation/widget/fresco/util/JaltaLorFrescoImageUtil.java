@@ -23,9 +23,9 @@ import com.tencent.jaltalor.component.utils.thread.ThreadExcutor;
 import com.tencent.jaltalor.presentation.widget.fresco.decode.JaltaLorImageDecodeOptions;
 import com.tencent.jaltalor.presentation.widget.fresco.drawee.backends.pipeline.JaltaLorFresco;
 
-import io.a.ab;
-import io.a.ad;
-import io.a.ae;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -65,12 +65,12 @@ public class JaltaLorFrescoImageUtil {
                 return resultBitmap;
             }
 
-            if (!reference.d()) {
+            if (!reference.isValid()) {
                 return resultBitmap;
             }
 
             Bitmap sourceBitmap = null;
-            CloseableImage closeableImage = reference.a();
+            CloseableImage closeableImage = reference.get();
             if (closeableImage instanceof CloseableAnimatedImage) {
                 AnimatedImageResult imageResult = ((CloseableAnimatedImage) closeableImage).getImageResult();
                 if (imageResult != null) {
@@ -89,7 +89,7 @@ public class JaltaLorFrescoImageUtil {
                     }
 
                     if (bitmapReference != null) {
-                        sourceBitmap = bitmapReference.a();
+                        sourceBitmap = bitmapReference.get();
                     }
                 }
 
@@ -114,7 +114,7 @@ public class JaltaLorFrescoImageUtil {
             // Every path, including both early returns and any exception, ends by passing the
             // reference to CloseableReference.c, so the caller gives up the reference by calling
             // this method.
-            CloseableReference.c(reference);
+            CloseableReference.closeSafely(reference);
         }
         return resultBitmap;
     }
@@ -122,73 +122,73 @@ public class JaltaLorFrescoImageUtil {
     /**
      * 包装Observable
      */
-    public static ab<CloseableReference<CloseableImage>> getImageObservable(final String imgUrl) {
-        return ab.a(new ae<CloseableReference<CloseableImage>>() {
+    public static Observable<CloseableReference<CloseableImage>> getImageObservable(final String imgUrl) {
+        return Observable.create(new ObservableOnSubscribe<CloseableReference<CloseableImage>>() {
             @Override
-            public void subscribe(ad<CloseableReference<CloseableImage>> emitter) {
+            public void subscribe(ObservableEmitter<CloseableReference<CloseableImage>> emitter) {
                 // getImage returns without calling back when imgUrl is null, so in that case this
                 // emits neither a value nor an error.
                 getImage(imgUrl, new FrescoImageCallback() {
                     @Override
                     public void onFinish(CloseableReference<CloseableImage> reference) {
-                        CloseableReference<CloseableImage> ref = reference.b();
-                        CloseableReference.c(reference);
-                        emitter.a(ref);
-                        emitter.c();
+                        CloseableReference<CloseableImage> ref = reference.clone();
+                        CloseableReference.closeSafely(reference);
+                        emitter.onNext(ref);
+                        emitter.onComplete();
                     }
 
                     @Override
                     public void onError(String errorMsg, Throwable error) {
                         // A callback error may come without a Throwable. In that case the message
                         // is wrapped in a RuntimeException so the stream never gets a null error.
-                        emitter.a(error != null ? error : new RuntimeException(errorMsg));
+                        emitter.onError(error != null ? error : new RuntimeException(errorMsg));
                     }
                 });
             }
-        }).c(RxSchedulers.heavyTask());
+        }).subscribeOn(RxSchedulers.heavyTask());
     }
 
     /**
      * Same as the two-argument overload below with loadEncoded set to false.
      */
-    public static ab<HashMap<String, CloseableReference<CloseableImage>>> getImagesObservable(final List<String> imgUrls) {
-        return ab.a(new ae<HashMap<String, CloseableReference<CloseableImage>>>() {
+    public static Observable<HashMap<String, CloseableReference<CloseableImage>>> getImagesObservable(final List<String> imgUrls) {
+        return Observable.create(new ObservableOnSubscribe<HashMap<String, CloseableReference<CloseableImage>>>() {
             @Override
-            public void subscribe(ad<HashMap<String, CloseableReference<CloseableImage>>> emitter) {
+            public void subscribe(ObservableEmitter<HashMap<String, CloseableReference<CloseableImage>>> emitter) {
                 getImages(imgUrls, new FrescoImagesCallback() {
                     @Override
                     public void onFinish(HashMap<String, CloseableReference<CloseableImage>> imagesMap) {
-                        emitter.a(imagesMap);
-                        emitter.c();
+                        emitter.onNext(imagesMap);
+                        emitter.onComplete();
                     }
 
                     @Override
                     public void onError(String errorMsg, Throwable error) {
-                        emitter.a(error != null ? error : new RuntimeException(errorMsg));
+                        emitter.onError(error != null ? error : new RuntimeException(errorMsg));
                     }
                 }, false);
             }
-        }).c(RxSchedulers.heavyTask());
+        }).subscribeOn(RxSchedulers.heavyTask());
     }
 
-    public static ab<HashMap<String, CloseableReference<CloseableImage>>> getImagesObservable(final List<String> imgUrls,
+    public static Observable<HashMap<String, CloseableReference<CloseableImage>>> getImagesObservable(final List<String> imgUrls,
                                                                                                final boolean loadEncoded) {
-        return ab.a(new ae<HashMap<String, CloseableReference<CloseableImage>>>() {
+        return Observable.create(new ObservableOnSubscribe<HashMap<String, CloseableReference<CloseableImage>>>() {
             @Override
-            public void subscribe(ad<HashMap<String, CloseableReference<CloseableImage>>> emitter) {
+            public void subscribe(ObservableEmitter<HashMap<String, CloseableReference<CloseableImage>>> emitter) {
                 getImages(imgUrls, new FrescoImagesCallback() {
                     @Override
                     public void onFinish(HashMap<String, CloseableReference<CloseableImage>> imagesMap) {
-                        emitter.a(imagesMap);
-                        emitter.c();
+                        emitter.onNext(imagesMap);
+                        emitter.onComplete();
                     }
                     @Override
                     public void onError(String errorMsg, Throwable error) {
-                        emitter.a(error != null ? error : new RuntimeException(errorMsg));
+                        emitter.onError(error != null ? error : new RuntimeException(errorMsg));
                     }
                 }, loadEncoded);
             }
-        }).c(RxSchedulers.heavyTask());
+        }).subscribeOn(RxSchedulers.heavyTask());
     }
 
     /**
@@ -229,8 +229,8 @@ public class JaltaLorFrescoImageUtil {
                                     // other format, and any exception while reading the format,
                                     // keeps the plain preview-frame options built above.
                                     if (imageFormatConfig != null && ("webp"
-                                            .equals(imageFormatConfig.a())
-                                            || "gif".equals(imageFormatConfig.a()))) {
+                                            .equals(imageFormatConfig.getFileExtension())
+                                            || "gif".equals(imageFormatConfig.getFileExtension()))) {
                                         //进入 if 说明是加载的图片类型是 webp 或者 gif
                                         ImageDecodeOptionsBuilder builder = ImageDecodeOptions
                                                 .newBuilder().setDecodePreviewFrame(true);
@@ -272,10 +272,10 @@ public class JaltaLorFrescoImageUtil {
         if (reference != null) {
             // Only static bitmaps and animated images count as success. Any other CloseableImage
             // is reported as image_type_error.
-            if (reference.a() instanceof CloseableBitmap
-                    || reference.a() instanceof CloseableAnimatedImage) {
+            if (reference.get() instanceof CloseableBitmap
+                    || reference.get() instanceof CloseableAnimatedImage) {
                 if (callback != null) {
-                    callback.onFinish(reference.b());
+                    callback.onFinish(reference.clone());
                 }
             } else {
                 //not a bitmap, do nothing
@@ -284,7 +284,7 @@ public class JaltaLorFrescoImageUtil {
                     callback.onError(ERROR_MSG_IMAGE_TYPE_ERROR, new Exception("get bitmap fail"));
                 }
             }
-            CloseableReference.c(reference);
+            CloseableReference.closeSafely(reference);
             dataSource.close();
         } else {
             dataSource.subscribe(new BaseDataSubscriber<CloseableReference<CloseableImage>>() {
@@ -298,10 +298,10 @@ public class JaltaLorFrescoImageUtil {
                     }
                     CloseableReference<CloseableImage> reference = dataSource.getResult();
                     if (reference != null) {
-                        if (reference.a() instanceof CloseableBitmap
-                                || reference.a() instanceof CloseableAnimatedImage) {
+                        if (reference.get() instanceof CloseableBitmap
+                                || reference.get() instanceof CloseableAnimatedImage) {
                             if (callback != null) {
-                                callback.onFinish(reference.b());
+                                callback.onFinish(reference.clone());
                             }
 
                         } else {
@@ -311,7 +311,7 @@ public class JaltaLorFrescoImageUtil {
                                 callback.onError(ERROR_MSG_IMAGE_TYPE_ERROR, new Exception("get bitmap fail"));
                             }
                         }
-                        CloseableReference.c(reference);
+                        CloseableReference.closeSafely(reference);
                     }
                 }
 
@@ -350,7 +350,7 @@ public class JaltaLorFrescoImageUtil {
         if (reference != null) {
             // Unlike the subscribed path below, only CloseableBitmap counts as success here. An
             // animated image that is already available is reported as image_type_error.
-            if (reference.a() instanceof CloseableBitmap) {
+            if (reference.get() instanceof CloseableBitmap) {
                 if (callback != null) {
                     callback.onFinish(reference, weakRefTag);
                 }
@@ -362,7 +362,7 @@ public class JaltaLorFrescoImageUtil {
                 }
             }
 
-            CloseableReference.c(reference);
+            CloseableReference.closeSafely(reference);
             dataSource.close();
         } else {
             dataSource.subscribe(new BaseDataSubscriber<CloseableReference<CloseableImage>>() {
@@ -370,9 +370,9 @@ public class JaltaLorFrescoImageUtil {
                 public void onNewResultImpl(DataSource<CloseableReference<CloseableImage>> dataSource) {
                     CloseableReference<CloseableImage> reference = dataSource.getResult();
                     if (reference != null) {
-                        if (reference.a() instanceof CloseableBitmap || reference.a() instanceof CloseableAnimatedImage) {
+                        if (reference.get() instanceof CloseableBitmap || reference.get() instanceof CloseableAnimatedImage) {
                             if (callback != null) {
-                                callback.onFinish(reference.b(), weakRefTag);
+                                callback.onFinish(reference.clone(), weakRefTag);
                             }
                         } else {
                             //not a bitmap, do nothing
@@ -381,7 +381,7 @@ public class JaltaLorFrescoImageUtil {
                                 callback.onError(ERROR_MSG_IMAGE_TYPE_ERROR, new Exception("get bitmap fail"), weakRefTag);
                             }
                         }
-                        CloseableReference.c(reference);
+                        CloseableReference.closeSafely(reference);
                     }
                 }
 
@@ -413,12 +413,12 @@ public class JaltaLorFrescoImageUtil {
                     // The map's entry is taken from the incoming reference before that reference
                     // is passed to CloseableReference.c below. So callback.onFinish sees the map's
                     // own references, and the callback receiver owns them.
-                    images.put(url, reference.b());
+                    images.put(url, reference.clone());
                     if (images.size() == imgUrls.size()) {
                         callback.onFinish(images);
                     }
 
-                    CloseableReference.c(reference);
+                    CloseableReference.closeSafely(reference);
                 }
 
                 @Override
@@ -427,7 +427,7 @@ public class JaltaLorFrescoImageUtil {
                     // On an error, every reference collected so far is passed to
                     // CloseableReference.c before the error is reported.
                     for (Map.Entry<String, CloseableReference<CloseableImage>> entry : images.entrySet()) {
-                        CloseableReference.c(entry.getValue());
+                        CloseableReference.closeSafely(entry.getValue());
                     }
 
                     callback.onError(errorMsg, error);

@@ -16,14 +16,14 @@ import com.tencent.jaltalor.data.model.gift.GiftRankRspInfo
 import com.tencent.jaltalor.domain.interactor.gift.GetGiftRankInfo
 import com.tencent.jaltalor.presentation.widget.video.ShowRoomTopBarUI
 
-import io.a.c.b_2
-import io.a.f.g_2
-import io.a.f.h_2
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
 
 import java.util.concurrent.TimeUnit
 
-import org.jetbrains.anko.ai
-import org.jetbrains.anko.o_2
+import org.jetbrains.anko.AnkoContext
+import org.jetbrains.anko.dip
 
 class ShowRoomTopBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : RoomTopBar(context) {
 
@@ -38,7 +38,7 @@ class ShowRoomTopBar @JvmOverloads constructor(context: Context, attrs: Attribut
 
     private var itemClickListener: OnIconItemClickListener? = null
     private lateinit var mRankLayout : View
-    private lateinit var subscription : b_2
+    private lateinit var subscription : CompositeDisposable
     private lateinit var ui: ShowRoomTopBarUI
     private lateinit var adapter : ShowTopBarRankAdapter
 
@@ -48,13 +48,13 @@ class ShowRoomTopBar @JvmOverloads constructor(context: Context, attrs: Attribut
         ui = ShowRoomTopBarUI()
         adapter = ShowTopBarRankAdapter()
         //默认添加一个房间的热度等的rank显示view
-        mRankLayout = ui.createView(o_2.a.a(context!!, false))
+        mRankLayout = ui.createView(AnkoContext.create(context!!, false))
         ui.iconRecyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         ui.iconRecyclerView.adapter = adapter
         var lp = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         // The negative left margin pulls the rank view over the previous item in the icons
         // container.
-        lp.leftMargin = -ai.a(getContext(), 10)
+        lp.leftMargin = -getContext().dip(10)
         mIconsContainer.addView(mRankLayout, lp)
 
         ui.rankLayout.setOnClickListener(object : View.OnClickListener{
@@ -65,7 +65,7 @@ class ShowRoomTopBar @JvmOverloads constructor(context: Context, attrs: Attribut
 
         // subscription is created only here. updateGiftRankInfo or destroy before init hit an
         // uninitialised lateinit.
-        subscription = b_2()
+        subscription = CompositeDisposable()
         SubscriptionEvictor.getInstance().register2Evictor(subscription)
     }
 
@@ -80,8 +80,8 @@ class ShowRoomTopBar @JvmOverloads constructor(context: Context, attrs: Attribut
      */
     fun addAttentionContainer(container : RelativeLayout) {
         val lp = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        lp.leftMargin = ai.a(context, 15)
-        lp.topMargin = -ai.a(context, 5)
+        lp.leftMargin = context.dip(15)
+        lp.topMargin = -context.dip(5)
         // Index 0 puts the attention view before the rank layout added in init.
         mIconsContainer.addView(container, 0, lp)
     }
@@ -93,21 +93,21 @@ class ShowRoomTopBar @JvmOverloads constructor(context: Context, attrs: Attribut
     fun updateGiftRankInfo(anchorId: Long, gap: Int) {
         // Each call adds to the shared subscription, and destroy ends them together. A failed
         // request is mapped to an empty GiftRankRspInfo. gap is passed to the chain in seconds.
-        subscription.a(GetGiftRankInfo(anchorId).execute()
-                .x(h_2<Throwable, GiftRankRspInfo> { GiftRankRspInfo() })
-                .f(gap.toLong(), TimeUnit.SECONDS)
-                .b(g_2<GiftRankRspInfo> {
+        subscription.add(GetGiftRankInfo(anchorId).execute()
+                .onErrorReturn(Function<Throwable, GiftRankRspInfo> { GiftRankRspInfo() })
+                .delaySubscription(gap.toLong(), TimeUnit.SECONDS)
+                .subscribe(Consumer<GiftRankRspInfo> {
                     // refreshRankList replaces the whole list without notifying, so a full refresh
                     // is needed.
                     adapter.refreshRankList(it.dayRankList.rankInfoList)
                     adapter.notifyDataSetChanged()
-                }, g_2<Throwable> {
+                }, Consumer<Throwable> {
                     GLog.e("ShowRoomTopBar", it.message)
                 }))
     }
 
     override fun destroy() {
         super.destroy()
-        subscription.c()
+        subscription.clear()
     }
 }

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
-import com.facebook.drawee.e.s
+import com.facebook.drawee.drawable.ScalingUtils
 import com.facebook.drawee.view.SimpleDraweeView
 import com.tencent.jaltalor.R
 import com.tencent.jaltalor.app.AppSetting
@@ -46,8 +46,9 @@ import com.tencent.jaltalor.presentation.floatwindowplayer.FloatWindowPlayerServ
 import com.tencent.jaltalor.presentation.viewmodels.video.videoRoom.VideoRoomContext
 import com.tencent.jaltalor.presentation.viewmodels.video.videoRoom.VideoRoomViewModel
 import com.tencent.jaltalor.presentation.widget.CommonLoadingView
-import org.jetbrains.anko.ac
-import org.jetbrains.anko.at
+import org.jetbrains.anko.matchParent
+import org.jetbrains.anko.textColor
+import org.jetbrains.anko.wrapContent
 
 /**
  * Hosts the home topic carousel. Pager pages are a placeholder at 0, one page per video at 1..n,
@@ -174,8 +175,8 @@ class HomeTopicVideoView(context: Context) : FrameLayout(context), VideoListShar
     private fun initView() {
         if (AppSetting.isDebugVersion) {
             mDebugView = TextView(context)
-            mDebugView?.layoutParams = LayoutParams(ac.b(), ac.b())
-            mDebugView?.let { at.a(it, -65536) }
+            mDebugView?.layoutParams = LayoutParams(wrapContent, wrapContent)
+            mDebugView?.let { it.textColor = -65536 }
             // Index 0 draws the debug text beneath the pager content.
             addView(mDebugView, 0)
         }
@@ -193,9 +194,9 @@ class HomeTopicVideoView(context: Context) : FrameLayout(context), VideoListShar
         // With the numbers above, 83dp adds 249px, so the background is 627px tall.
         val bgImgHeight = viewPagerHeight + dp2pxInt(context, 83F)
         val bgImg = SimpleDraweeView(context)
-        bgImg.layoutParams = LayoutParams(ac.a(), bgImgHeight)
+        bgImg.layoutParams = LayoutParams(matchParent, bgImgHeight)
         val hierachy = bgImg.hierarchy
-        hierachy.a(s.c_2.a)
+        hierachy.setActualImageScaleType(ScalingUtils.ScaleType.FIT_XY)
         bgImg.setActualImageResource(R.drawable.home_topic_video_bg)
         // Added at index 0 after the debug view, so it sits beneath that view as well.
         addView(bgImg, 0)
@@ -339,7 +340,7 @@ class HomeTopicVideoView(context: Context) : FrameLayout(context), VideoListShar
             configParams(mRoomContext, mVideoController)
             mVideoController.setVideoAdapter(mVideoAdapter)
             val playerView = mVideoController.newPlayerView(context)
-            playerView.layoutParams = LayoutParams(ac.a(), ac.a())
+            playerView.layoutParams = LayoutParams(matchParent, matchParent)
             playerView.tag = Tag_Page_Video_Player_View
             // Inserted at child index 1, above the page's first child.
             currentView.addView(playerView, 1)
@@ -446,10 +447,10 @@ class HomeTopicVideoView(context: Context) : FrameLayout(context), VideoListShar
                     // Portrait width is the height divided by 1.77. A height of 378 gives 213.
                     viewModel.getResizePortraitWidth().set((resizeParams.height.toDouble() / 1.77).toInt())
 
-                    pageVideoViewBinding.videoFace.hierarchy.a(s.c_2.c)
+                    pageVideoViewBinding.videoFace.hierarchy.setActualImageScaleType(ScalingUtils.ScaleType.FIT_CENTER)
                     loadBlurImage(pageVideoViewBinding.portraitBack, viewModel.getVideoFace().get(), 30, null)
                 } else {
-                    pageVideoViewBinding.videoFace.hierarchy.a(s.c_2.g)
+                    pageVideoViewBinding.videoFace.hierarchy.setActualImageScaleType(ScalingUtils.ScaleType.CENTER_CROP)
                 }
                 viewModel.getTitle().set(vodDetailItem.title)
                 viewModel.getWatchCount().set(StringFormatUtil.formatQuantity(vodDetailItem.playNum) + BaseApplication.getApplicationContext().getResources().getString(R.string.watch_txt))
@@ -469,7 +470,7 @@ class HomeTopicVideoView(context: Context) : FrameLayout(context), VideoListShar
             }
             // 在开始项加上一个占位view
             val staticView = View(context)
-            staticView.layoutParams = LayoutParams(ac.a(), ac.a())
+            staticView.layoutParams = LayoutParams(matchParent, matchParent)
             // Inserted after the loop so every video page shifts to position i + 1.
             mViewList.add(0, staticView)
             val morePage = LayoutInflater.from(context).inflate(R.layout.home_topic_video_page_more, mViewpager, false)
@@ -649,7 +650,7 @@ class HomeTopicVideoView(context: Context) : FrameLayout(context), VideoListShar
         // History is saved at 2 s or more, even if the range check below rejects the report.
         if (duration >= 2) {
             mCurrentVodItem?.let {
-                SaveWatchHistory(it).execute().b(SaveHistorySuccessConsumer.SUCCESS_ACTION, SaveHistoryErrorConsumer.ERROR_ACTION)
+                SaveWatchHistory(it).execute().subscribe(SaveHistorySuccessConsumer.SUCCESS_ACTION, SaveHistoryErrorConsumer.ERROR_ACTION)
             }
         }
         // Durations of zero or less, or of one hour or more, are logged and not reported.

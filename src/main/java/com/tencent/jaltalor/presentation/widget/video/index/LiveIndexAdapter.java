@@ -48,13 +48,13 @@ import com.tencent.jaltalor.presentation.widget.video.index.delegate.LiveIndexUs
 import com.tencent.jaltalor.presentation.widget.video.index.delegate.LiveIndexVideoBaseDelegate;
 import com.tencent.jaltalor.presentation.widget.video.index.delegate.LiveIndexVoiceAdapterDelegate;
 
-import io.a.c.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import org.jetbrains.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 直播广场页面的adapter
@@ -80,14 +80,14 @@ public class LiveIndexAdapter extends ListDelegationAdapter<List<Object>> {
     private LiveIndexRankAdapterDelegate mLiveIndexRankAdapterDelegate;
     private LiveIndexToutiaoAdapterDelegate liveIndexToutiaoAdapterDelegate;
     private LiveIndexLiveRoomSlideShowDelegate mLiveRoomSlideShowDelegate;
-    private b_2 mSubscriptions;
+    private CompositeDisposable mSubscriptions;
 
     /**
      * Convenience form: no tag scroll listener, no subscriptions, and 20 for both from and
      * subFrom.
      */
     public LiveIndexAdapter(Activity pageContext,
-                            @d_2 RecyclerView recyclerView,
+                            @NotNull RecyclerView recyclerView,
                             PtrRefreshHeader.RefreshListener refreshListener,
                             LiveIndexGameTagAdapterDelegate.GameTagViewChangeListener gameTagViewChangeListener,
                             LiveIndexTitleAdapterDelegate.TitleClickListener titleClickListener,
@@ -103,7 +103,7 @@ public class LiveIndexAdapter extends ListDelegationAdapter<List<Object>> {
      * from and subFrom are 20.
      */
     public LiveIndexAdapter(Activity pageContext,
-                            @d_2 RecyclerView recyclerView,
+                            @NotNull RecyclerView recyclerView,
                             PtrRefreshHeader.RefreshListener refreshListener,
                             LiveIndexGameTagAdapterDelegate.GameTagViewChangeListener gameTagViewChangeListener,
                             LiveIndexTitleAdapterDelegate.TitleClickListener titleClickListener,
@@ -121,7 +121,7 @@ public class LiveIndexAdapter extends ListDelegationAdapter<List<Object>> {
      * ahead of the delegate setup.
      */
     public LiveIndexAdapter(Activity pageContext,
-                            @d_2 RecyclerView recyclerView,
+                            @NotNull RecyclerView recyclerView,
                             PtrRefreshHeader.RefreshListener refreshListener,
                             LiveIndexGameTagAdapterDelegate.GameTagViewChangeListener gameTagViewChangeListener,
                             LiveIndexTitleAdapterDelegate.TitleClickListener titleClickListener,
@@ -129,7 +129,7 @@ public class LiveIndexAdapter extends ListDelegationAdapter<List<Object>> {
                             Banner.BannerClickHook bannerClickHook, int adapterType,
                             OnGetTabListCallback getTabListCallback,
                             LiveIndexGameTagAdapterDelegate.GameTagViewScrollListener gameTagViewScrollListener,
-                            b_2 subscriptions, int from, int subFrom) {
+                            CompositeDisposable subscriptions, int from, int subFrom) {
         mFrom = from;
         mSubscriptions = subscriptions;
         mRecyclerView = recyclerView;
@@ -396,7 +396,7 @@ public class LiveIndexAdapter extends ListDelegationAdapter<List<Object>> {
         PreCreatorMgr.INSTANCE.clearAll();
     }
 
-    public void setSubscription(b_2 subscription) {
+    public void setSubscription(CompositeDisposable subscription) {
     }
 
     /**

@@ -10,15 +10,15 @@ import com.tencent.jaltalor.kotlin.extensions.getValue
 import com.tencent.jaltalor.presentation.widget.video.recommend.vh.VideoFeedsPortraitViewHolder
 import com.tencent.jaltalor.presentation.widget.video.recommend.vh.VideoTabPlayViewHolder
 
-import io.a.c.b_2
+import io.reactivex.disposables.CompositeDisposable
 
-import org.jetbrains.anko.n_2
+import org.jetbrains.anko.AnkoComponent
 
 class VideoFeedsPortraitItemViewModel(vodDetailItem: VodDetailItem,
                                       tabViewHolder: VideoTabPlayViewHolder,
                                       activity: Activity,
                                       position: Int = 0,
-                                      subscription: b_2) : BaseVideoFeedsItemViewModel(vodDetailItem, tabViewHolder, activity, position, subscription) {
+                                      subscription: CompositeDisposable) : BaseVideoFeedsItemViewModel(vodDetailItem, tabViewHolder, activity, position, subscription) {
 
     companion object {
         const val TAG = "VideoFeedsPortraitItemViewModel"
@@ -61,7 +61,7 @@ class VideoFeedsPortraitItemViewModel(vodDetailItem: VodDetailItem,
         viewHolder?.ankoUi?.playerContainer?.removeAllViews()
     }
 
-    override fun getAnkoUi(): n_2<Context>? {
+    override fun getAnkoUi(): AnkoComponent<Context>? {
         return viewHolder?.ankoUi
     }
 }
