@@ -4,8 +4,8 @@ package com.tencent.jaltalor.state.video.component
 
 import android.app.Activity
 
-import com.tencent.jaltalor.helper.util.cutout.getHasNotchInScreen
-import com.tencent.jaltalor.helper.util.cutout.getNotchHeight
+import com.tencent.jaltalor.helper.util.cutout.hasNotchInScreen
+import com.tencent.jaltalor.helper.util.cutout.notchHeight
 import com.tencent.jaltalor.presentation.activity.VideoRoomActivity
 import com.tencent.jaltalor.presentation.widget.utils.setWindowFullScreen
 
@@ -18,8 +18,8 @@ fun setRealFullScreen(isFullScreen: Boolean,activity: Activity, needHandleNotch:
     if (isFullScreen) {
         if (activity is VideoRoomActivity) {
             //适配刘海屏
-            if (getHasNotchInScreen() && needHandleNotch){
-                activity.rootView?.apply { setPadding(paddingLeft,getNotchHeight(),paddingRight,paddingBottom) }
+            if (hasNotchInScreen && needHandleNotch){
+                activity.rootView?.apply { setPadding(paddingLeft,notchHeight,paddingRight,paddingBottom) }
                 activity.setStatusBarVisible(true)
             }else{
                 activity.rootView?.apply { setPadding(paddingLeft,0,paddingRight,paddingBottom) }

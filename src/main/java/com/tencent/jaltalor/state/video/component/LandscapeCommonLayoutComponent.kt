@@ -4,8 +4,8 @@ import android.text.TextUtils
 
 import com.tencent.jaltalor.app.BaseApplication
 import com.tencent.jaltalor.component.utils.DeviceInfoUtil
-import com.tencent.jaltalor.helper.util.cutout.getHasNotchInScreen
-import com.tencent.jaltalor.helper.util.cutout.getNotchHeight
+import com.tencent.jaltalor.helper.util.cutout.hasNotchInScreen
+import com.tencent.jaltalor.helper.util.cutout.notchHeight
 import com.tencent.jaltalor.helper.util.cutout.getOsBrand
 
 class LandscapeCommonLayoutComponent : BaseCommonLayoutComponent(){
@@ -36,9 +36,9 @@ class LandscapeCommonLayoutComponent : BaseCommonLayoutComponent(){
      * it clears the cutout in landscape.
      */
     override fun getConrollerViewLeftPadding(): Int {
-        if (getHasNotchInScreen()){
+        if (hasNotchInScreen){
             if (!TextUtils.equals(getOsBrand(), "huawei")) {
-                return getNotchHeight()
+                return notchHeight
             }
         }
         return 0
