@@ -146,7 +146,8 @@ def deps_of(files, decl, pkg_of, names_in_pkg, known, pkgs):
                 broken.add(path)
         same = names_in_pkg.get(pkg_of[path], {})
         for tok in set(TOKEN.findall(body)):
-            if tok in same:
+            # Java names a Kotlin top-level member only through its facade class, never by its own name
+            if tok in same and not (path.endswith(".java") and tok[0].islower()):
                 d |= same[tok]
         d.discard(path)
         deps[path] = d
