@@ -49,7 +49,7 @@ import com.tencent.jaltalor.data.model.battle.BattleStatus;
 import com.tencent.jaltalor.data.model.login.LoginInfo;
 import com.tencent.jaltalor.databinding.ActivityBattleDetailBinding;
 import com.tencent.jaltalor.helper.util.StatReporter;
-import com.tencent.jaltalor.helper.util.LoginHelper;
+import com.tencent.jaltalor.helper.util.AccountUtil;
 import com.tencent.jaltalor.helper.util.GameLaunchHelper;
 import com.tencent.jaltalor.helper.login.LoginCallback;
 import com.tencent.jaltalor.helper.webview.WebViewHelper;
@@ -143,7 +143,7 @@ public class BattleDetailActivity extends IphoneTitleBarActivity {
     private ChatEditDelegate chatEditDelegate = new ChatEditDelegate() {
         @Override
         public boolean sendMessage(String string, int sendEntrance, int msgType, String s1) {
-            if (LoginHelper.isLogin()) {
+            if (AccountUtil.isLogin()) {
                 if (!TextUtils.isEmpty(string)) {
                     // Scrolls back to the discuss header so the first page, which is reloaded
                     // after a successful post, comes into view.
@@ -159,7 +159,7 @@ public class BattleDetailActivity extends IphoneTitleBarActivity {
                             ));
                 }
             } else {
-                LoginHelper.startLogin(BattleDetailActivity.this);
+                AccountUtil.loginAction(BattleDetailActivity.this);
             }
             // Returns true in every case. When the user is not logged in, the login flow starts
             // instead and the text is not sent.
@@ -183,8 +183,8 @@ public class BattleDetailActivity extends IphoneTitleBarActivity {
             // toast whatever the error was.
             if (!NetworkUtil.isNetworkAvailable(context)) {
                 ToastUtil.makeText(BaseApplication.getBaseApplication().getApplication(), R.string.non_net_work, Toast.LENGTH_SHORT).show();
-            } else if (LoginHelper.shouldShowError(error, BattleDetailActivity.this)) {
-                // Other errors are shown only when LoginHelper says they should be.
+            } else if (AccountUtil.checkAccountValid(error, BattleDetailActivity.this)) {
+                // Other errors are shown only when AccountUtil.checkAccountValid says they should be.
                 ToastUtil.makeText(BaseApplication.getBaseApplication().getApplication(), CommentRequest.getErrorMessage(error), Toast.LENGTH_SHORT).show();
             }
         }
@@ -254,7 +254,7 @@ public class BattleDetailActivity extends IphoneTitleBarActivity {
 
             @Override
             public void onLoginResult(int actionType, String errorMsg, LoginInfo info) {
-                if (LoginHelper.isLogin()) {  //登录成功
+                if (AccountUtil.isLogin()) {  //登录成功
                     loadBattleDetail();
                 }
             }

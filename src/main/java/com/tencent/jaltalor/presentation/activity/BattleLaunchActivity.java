@@ -37,7 +37,7 @@ import com.tencent.jaltalor.databinding.ActivityBattleLaunchBinding;
 import com.tencent.jaltalor.databinding.BattleLaunchGameLayoutBinding;
 import com.tencent.jaltalor.helper.rxevent.LaunchBattleSuccessEvent;
 import com.tencent.jaltalor.helper.util.DialogHelper;
-import com.tencent.jaltalor.helper.util.LoginHelper;
+import com.tencent.jaltalor.helper.util.AccountUtil;
 import com.tencent.jaltalor.helper.util.StatReporter;
 import com.tencent.jaltalor.helper.webview.WebViewHelper;
 import com.tencent.jaltalor.presentation.viewmodels.CommonProgressDialog;
@@ -1039,8 +1039,8 @@ public class BattleLaunchActivity extends IphoneTitleBarActivity implements View
             case R.id.battle_launch:
                 // The user must be logged in before validation. Otherwise the login screen is
                 // shown and nothing else happens.
-                if(!LoginHelper.isLogin()) {
-                    LoginHelper.showLogin(this);
+                if(!AccountUtil.isLogin()) {
+                    AccountUtil.loginAction(this);
                     return;
                 }
                 validateAndLaunch(true);
@@ -1061,8 +1061,8 @@ public class BattleLaunchActivity extends IphoneTitleBarActivity implements View
      * When the user is not logged in, the login screen is shown and this activity does not open.
      */
     public static void start(Context context, String gameId) {
-        if(!LoginHelper.isLogin()) {
-            LoginHelper.showLogin(context);
+        if(!AccountUtil.isLogin()) {
+            AccountUtil.loginAction(context);
             return;
         }
         Intent intent = new Intent(context, BattleLaunchActivity.class);

@@ -65,7 +65,7 @@ import com.tencent.jaltalor.helper.rxevent.MatchLaunchGameEvent;
 import com.tencent.jaltalor.helper.rxevent.LoginEvent;
 import com.tencent.jaltalor.helper.rxevent.MatchOperateRoomEvent;
 import com.tencent.jaltalor.helper.util.DialogHelper;
-import com.tencent.jaltalor.helper.util.LoginHelper;
+import com.tencent.jaltalor.helper.util.AccountUtil;
 import com.tencent.jaltalor.helper.util.MatchDataHelper;
 import com.tencent.jaltalor.helper.util.StatReporter;
 import com.tencent.jaltalor.helper.util.TimeUtil;
@@ -354,8 +354,8 @@ public class MatchTeamDetailActivity extends IphoneTitleBarActivity
 
       @Override
       public void onJoin() {
-        if (!LoginHelper.isLogin()) {
-          LoginHelper.openLogin(MatchTeamDetailActivity.this);
+        if (!AccountUtil.isLogin()) {
+          AccountUtil.loginAction(MatchTeamDetailActivity.this);
           return;
         }
         if (UserInfoChecker.needUpload(matchDetail.teamUserInfo)) {
@@ -458,8 +458,8 @@ public class MatchTeamDetailActivity extends IphoneTitleBarActivity
           BaseApplication.getApplicationContext().getResources().getString(R.string.match_team_share_title,
               matchDetail.title),
           BaseApplication.getApplicationContext().getResources().getString(
-              LoginHelper.isLogin() ? R.string.match_team_share_content : R.string.match_team_share_content_no_login,
-              LoginHelper.getAccount().nickName),
+              AccountUtil.isLogin() ? R.string.match_team_share_content : R.string.match_team_share_content_no_login,
+              AccountUtil.getUserProfile().nickName),
           WebViewHelper.getInstance().buildUrl("match_team_share_url",
               buildShareParams(true)),
           matchDetail.shareThumbUrl);
@@ -706,7 +706,7 @@ public class MatchTeamDetailActivity extends IphoneTitleBarActivity
   private void onInviteLeaveConfirm(MatchTeamInfo teamInfo, DialogInterface dialog, int which) {
     // A leader leaving means dismissing the whole team, so a second confirmation is shown; both
     // paths end in the same quit request.
-    if (teamInfo.leaderUid == LoginHelper.getUid()) {
+    if (teamInfo.leaderUid == AccountUtil.getUid()) {
       // 解散
       DialogHelper.createDialog(MatchTeamDetailActivity.this, getString(R.string.match_team_tips),
           getString(R.string.match_team_dismiss_all_confirm),
@@ -905,7 +905,7 @@ public class MatchTeamDetailActivity extends IphoneTitleBarActivity
       // The nickname is URL-encoded as UTF-8. If encoding throws, the parameter is left out rather
       // than sent blank.
       shareParams.add(new WebViewHelper.UrlParam("{nickname}",
-          LoginHelper.isLogin() ? URLEncoder.encode(LoginHelper.getAccount().nickName, "UTF-8") : ""));
+          AccountUtil.isLogin() ? URLEncoder.encode(AccountUtil.getUserProfile().nickName, "UTF-8") : ""));
     } catch (UnsupportedEncodingException e) {
       Logger.e(TAG, "error nickName", e);
     }
@@ -921,7 +921,7 @@ public class MatchTeamDetailActivity extends IphoneTitleBarActivity
       String shareTitle = getResources().getString(R.string.match_team_invite_share_title,
           matchDetail.title);
       String shareContent = getResources().getString(R.string.match_team_invite_share_content,
-          LoginHelper.getAccount().nickName);
+          AccountUtil.getUserProfile().nickName);
       String targetUrl = WebViewHelper.getInstance().buildUrl("match_team_share_url",
           buildShareParams(false));
       String thumbUrl = matchDetail.shareThumbUrl;
@@ -964,7 +964,7 @@ public class MatchTeamDetailActivity extends IphoneTitleBarActivity
       msgInfo = getString(R.string.match_team_dismiss_all_confirm);
       msgTitle = R.string.match_team_dismiss;
       trackingAction = "23121206";
-    } else if (member.uid == LoginHelper.getUid()) {
+    } else if (member.uid == AccountUtil.getUid()) {
       // 提示退出
       StatReporter.create("23121209").setMatchId(esportId).report();
       msgInfo = getString(R.string.match_team_quit_confirm, teamInfo.teamName);
@@ -998,7 +998,7 @@ public class MatchTeamDetailActivity extends IphoneTitleBarActivity
 
   private void quitTeam() {
     Subscriptions.add(new QuitTeamRequest(RemoteDataSource.getInstance(),
-        matchDetail.teamData.myTeam.teamId, LoginHelper.getUid()).execute()
+        matchDetail.teamData.myTeam.teamId, AccountUtil.getUid()).execute()
         .subscribe(v -> onQuitDone(v), errorConsumer));
   }
 
@@ -1063,7 +1063,7 @@ public class MatchTeamDetailActivity extends IphoneTitleBarActivity
     StatReporter.create(code).setMatchId(esportId).report();
     // Removing yourself is handled as leaving the team; anyone else is only dropped from the
     // layout.
-    if (user.uid == LoginHelper.getUid()) {
+    if (user.uid == AccountUtil.getUid()) {
       onTeamLeft();
     } else {
       binding.teamMemberLayout.removeUser(user.uid);
@@ -1148,20 +1148,20 @@ public class MatchTeamDetailActivity extends IphoneTitleBarActivity
   }
 
   private boolean checkAccountReady() {
-    if (!LoginHelper.isLogin()) {
-      LoginHelper.openLogin(this);
+    if (!AccountUtil.isLogin()) {
+      AccountUtil.loginAction(this);
       return false;
     }
 
     // Only login type 1 may take part; any other account is asked to log in again.
-    if (LoginHelper.getLoginType() != 1) {
+    if (AccountUtil.getLoginType() != 1) {
       String tips = BaseApplication.getString(R.string.compete_register_title_tips);
       String msg = getString(R.string.match_indi_sign_need_qq);
       DialogHelper.createDialog(context, tips, msg, R.string.compete_register_confirm_account,
           new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-              LoginHelper.openLogin(MatchTeamDetailActivity.this);
+              AccountUtil.loginAction(MatchTeamDetailActivity.this);
             }
           }).show();
       return false;
@@ -1183,8 +1183,8 @@ public class MatchTeamDetailActivity extends IphoneTitleBarActivity
       // moment.
       if (matchStatus == StatusCodes.CODE_2 || matchStatus == 8) {
         // 报名或组队
-        if (!LoginHelper.isLogin()) {
-          LoginHelper.openLogin(this);
+        if (!AccountUtil.isLogin()) {
+          AccountUtil.loginAction(this);
           return;
         }
         if (UserInfoChecker.needUpload(matchDetail.signUserInfo)) {

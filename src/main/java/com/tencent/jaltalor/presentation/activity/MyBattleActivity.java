@@ -22,7 +22,7 @@ import com.tencent.jaltalor.data.model.battle.list.BattleListResult;
 import com.tencent.jaltalor.databinding.MyBattleActivityBinding;
 import com.tencent.jaltalor.helper.login.LoginCallback;
 import com.tencent.jaltalor.helper.rxevent.BattleUpdateEvent;
-import com.tencent.jaltalor.helper.util.LoginHelper;
+import com.tencent.jaltalor.helper.util.AccountUtil;
 import com.tencent.jaltalor.presentation.widget.battle.MyBattleListAdapter;
 import com.tencent.jaltalor.presentation.widget.pulltorefresh.PtrRefreshHeader;
 import com.tencent.jaltalor.presentation.widget.pulltorefresh.PullToRefreshEx;
@@ -78,7 +78,7 @@ public class MyBattleActivity extends IphoneTitleBarActivity implements View.OnC
 
         // Without a login no request is made. The first load then starts only when onLoginFinish
         // reports code 0.
-        if (LoginHelper.isLoggedIn()) {
+        if (AccountUtil.isLogin()) {
             loadInitialData();
         } else {
             binding.contentLayout.setVisibility(View.VISIBLE);
@@ -249,7 +249,7 @@ public class MyBattleActivity extends IphoneTitleBarActivity implements View.OnC
     public void onClick(View v) {
         switch(v.getId()) {
             case R.id.login_btn :
-                LoginHelper.startLogin((Context) this);
+                AccountUtil.loginAction((Context) this);
                 break;
             // Retry from the no-network view: show the loading animation again and reload from
             // section 0.

@@ -21,7 +21,7 @@ import com.tencent.jaltalor.component.utils.network.NetworkUtil;
 import com.tencent.jaltalor.data.model.lbs.LbsMatch;
 import com.tencent.jaltalor.databinding.MatchListBinding;
 import com.tencent.jaltalor.helper.rxevent.LoginEvent;
-import com.tencent.jaltalor.helper.util.LoginHelper;
+import com.tencent.jaltalor.helper.util.AccountUtil;
 import com.tencent.jaltalor.presentation.viewmodels.match.MatchListViewModel;
 import com.tencent.jaltalor.presentation.viewmodels.match.NearbyMatchViewModel;
 import com.tencent.jaltalor.presentation.widget.layout.NonNetWorkView;
@@ -72,11 +72,11 @@ public class MyMatchActivity extends IphoneTitleBarActivity {
      * leave the prompt in place.
      */
     private View.OnClickListener loginListener = view -> {
-        if (LoginHelper.isLoggedIn()) {
+        if (AccountUtil.isLogin()) {
             binding.container.setVisibility(View.GONE);
             pager.refresh();
         } else {
-            LoginHelper.login(MyMatchActivity.this);
+            AccountUtil.loginAction(MyMatchActivity.this);
         }
     };
 
@@ -230,7 +230,7 @@ public class MyMatchActivity extends IphoneTitleBarActivity {
             return;
         }
 
-        if (!LoginHelper.isLoggedIn()) {
+        if (!AccountUtil.isLogin()) {
             return;
         }
         pager.refresh();
@@ -288,13 +288,13 @@ public class MyMatchActivity extends IphoneTitleBarActivity {
     }
 
     private void requireLogin() {
-        if (!LoginHelper.isLoggedIn()) {
-            LoginHelper.login((Context) this);
+        if (!AccountUtil.isLogin()) {
+            AccountUtil.loginAction((Context) this);
         }
     }
 
     private void subscribeLoginEvent() {
-        if (!LoginHelper.isLoggedIn()) {
+        if (!AccountUtil.isLogin()) {
             // Subscribes only while signed out, to reload once login finishes.
             RxBus.getInstance().toObservable(LoginEvent.class).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(loginEvent -> {
                 onLoginEvent(loginEvent);
@@ -307,7 +307,7 @@ public class MyMatchActivity extends IphoneTitleBarActivity {
     private void onLoginEvent(LoginEvent loginEvent) throws Exception {
         String action = loginEvent.getAction();
         // Reloads only on a login action with code 0 and a recorded login time.
-        if (TextUtils.equals(LoginEvent.ACTION_LOGIN, action) && loginEvent.getCode() == 0 && LoginHelper.getLoginTime() > 0) {
+        if (TextUtils.equals(LoginEvent.ACTION_LOGIN, action) && loginEvent.getCode() == 0 && AccountUtil.isLogin()) {
             binding.container.setVisibility(View.GONE);
             pager.refresh();
         }

@@ -3,7 +3,7 @@ package com.tencent.jaltalor.presentation.activity
 import android.annotation.SuppressLint
 import android.os.Bundle
 import com.router.api.annotation.ActivityRouter
-import com.tencent.jaltalor.helper.util.LoginHelper
+import com.tencent.jaltalor.helper.util.AccountUtil
 import com.tencent.jaltalor.upload.compoment.presentation.activity.VideoSelectActivity
 
 /**
@@ -16,12 +16,12 @@ class UploadProxyActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         // A logged-in user goes to video selection; anyone else gets the login flow, and the page
         // is not reopened afterwards.
-        if (LoginHelper.isLogin()) {
+        if (AccountUtil.isLogin()) {
             // to video select
             val showWm = intent.getIntExtra("show_wm", 0)
             VideoSelectActivity.start(this, showWm)
         } else {
-            LoginHelper.login(this)
+            AccountUtil.loginAction(this)
         }
         // Finishes in both branches, so this proxy never stays on the back stack; closing the
         // opened page never lands back here.

@@ -31,7 +31,7 @@ import com.tencent.jaltalor.data.model.game.GameServer;
 import com.tencent.jaltalor.data.model.game.GameZone;
 import com.tencent.jaltalor.helper.download.DownloadHelper;
 import com.tencent.jaltalor.helper.util.AlertDialogHelper;
-import com.tencent.jaltalor.helper.util.LoginHelper;
+import com.tencent.jaltalor.helper.util.AccountUtil;
 import com.tencent.jaltalor.login.QQAccount;
 import com.tencent.jaltalor.presentation.widget.compete.ItemPickerView;
 import com.tencent.jaltalor.presentation.widget.dialog.ActionSheet;
@@ -194,7 +194,7 @@ public class GameCharacterDialog extends BaseDialog {
 
     // Without a login the binding is never inflated and stays null. That is why every public
     // setter checks mDialogBinding before touching a view.
-    if (!LoginHelper.isLogin()) {
+    if (!AccountUtil.isLogin()) {
       Logger.e(TAG, "open game character dialog must login");
       dismiss();
       return;
@@ -282,7 +282,7 @@ public class GameCharacterDialog extends BaseDialog {
           if (mOwnerActivity == null || mOwnerActivity.isFinishing()) {
             return;
           }
-          LoginHelper.switchAccount(mOwnerActivity);
+          AccountUtil.switchAccount(mOwnerActivity);
           if (mAccountSwitchListener != null) {
             mAccountSwitchListener.onClick(GameCharacterDialog.this, mDialogBinding.switchAccountButton.getId());
           }
@@ -295,7 +295,7 @@ public class GameCharacterDialog extends BaseDialog {
   }
 
   private void initAccount() {
-    AccountBase account = LoginHelper.getAccount();
+    AccountBase account = AccountUtil.getAccount();
     if (account instanceof QQAccount) {
       QQAccount qqAccount = (QQAccount) account;
       mDialogBinding.accountText.setText(String.valueOf(qqAccount.qqNumber));
@@ -305,7 +305,7 @@ public class GameCharacterDialog extends BaseDialog {
       drawable.setBounds(0, 0, (int) DensityUtil.dp2px(mContext, 12.5f), (int) DensityUtil.dp2px(mContext, 14f));
       mDialogBinding.accountText.setCompoundDrawables(drawable, null, null, null);
     } else if (account instanceof WXAccount) {
-      String name = LoginHelper.getUserProfile().nickName;
+      String name = AccountUtil.getUserProfile().nickName;
       mDialogBinding.accountText.setText(name);
       Drawable drawable = mContext.getResources().getDrawable(R.drawable.compete_register_wechat);
       drawable.setBounds(0, 0, (int) DensityUtil.dp2px(mContext, 14f), (int) DensityUtil.dp2px(mContext, 12f));
@@ -317,7 +317,7 @@ public class GameCharacterDialog extends BaseDialog {
     GameDetailRequest gameDetailRequest = new GameDetailRequest(GameRepository.getInstance(), mAppId);
     final String channel;
     // Login type 2 maps to the "weixin" channel; any other value falls back to "qq".
-    if (LoginHelper.getLoginType() == 2) {
+    if (AccountUtil.getLoginType() == 2) {
       channel = "weixin";
     } else {
       channel = "qq";

@@ -12,7 +12,7 @@ import com.tencent.jaltalor.app.BaseApplication;
 import com.tencent.jaltalor.component.utils.Logger;
 import com.tencent.jaltalor.component.utils.network.NetworkUtil;
 import com.tencent.jaltalor.databinding.GiftPanelBottomBinding;
-import com.tencent.jaltalor.helper.util.LoginHelper;
+import com.tencent.jaltalor.helper.util.AccountUtil;
 import com.tencent.jaltalor.helper.util.ReportUtil;
 import com.tencent.jaltalor.presentation.activity.RechargeActivity;
 import com.tencent.jaltalor.presentation.viewmodels.gift.GiftPanelBottomViewModel;
@@ -199,7 +199,7 @@ public class GiftPanelBottomView extends FrameLayout implements View.OnClickList
             case R.id.send_but:
                 // 点击赠送按钮
                 if (NetworkUtil.isNetworkAvailable(BaseApplication.getBaseApplication().getApplication())) {
-                    if (LoginHelper.isLogin()) {
+                    if (AccountUtil.isLogin()) {
                         if (giftId <= 0) {
                             Logger.e(TAG, "giftId is error");
                         }
@@ -209,7 +209,7 @@ public class GiftPanelBottomView extends FrameLayout implements View.OnClickList
                             sendListener.onSendGift(giftId, giftType, viewModel.getNum(), selectCategory, "", flag);
                         }
                     } else {
-                        LoginHelper.login(getContext());
+                        AccountUtil.loginAction(getContext());
                         // 上报
                         ReportUtil.build("100010401").setAnchorId(anchorId).setPageType(pageType + "")
                                 .setExtras(expand, bannerId + "").report();

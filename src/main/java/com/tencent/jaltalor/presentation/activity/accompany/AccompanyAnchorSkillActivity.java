@@ -30,7 +30,7 @@ import com.tencent.jaltalor.databinding.AccompanyAnchorSkillContentLayoutBinding
 import com.tencent.jaltalor.decorators.fragment.tab.fragment.IndexAccompanyCommentFragment;
 import com.tencent.jaltalor.helper.voice.VoicePlayer;
 import com.tencent.jaltalor.helper.voice.VoicePlayerListener;
-import com.tencent.jaltalor.helper.util.LoginHelper;
+import com.tencent.jaltalor.helper.util.AccountUtil;
 import com.tencent.jaltalor.helper.util.ToastHelper;
 import com.tencent.jaltalor.kotlin.util.ColorUtils;
 import com.tencent.jaltalor.presentation.activity.BrowserActivity;
@@ -38,7 +38,7 @@ import com.tencent.jaltalor.presentation.activity.IphoneTitleBarActivity;
 import com.tencent.jaltalor.presentation.activity.personal.MessageChatActivity;
 import com.tencent.jaltalor.presentation.viewmodels.accompany.AccompanyAnchorSkillViewModel;
 import com.tencent.jaltalor.presentation.widget.accompany.AccompanyViewPosterDialog;
-import com.tencent.jaltalor.presentation.widget.login.LoginScene;
+import com.tencent.jaltalor.presentation.widget.login.SceneTypeLogin;
 import com.tencent.jaltalor.presentation.widget.dialog.UserCardDialog;
 import com.tencent.jaltalor.presentation.widget.layout.FragmentCommonLayout;
 
@@ -427,7 +427,7 @@ public class AccompanyAnchorSkillActivity extends IphoneTitleBarActivity impleme
             this.commentFragment.onCommentsLoaded(param, comment);
         }
         // Follow status is queried only for a logged-in user.
-        if (LoginHelper.isLogin()) {
+        if (AccountUtil.isLogin()) {
             this.anchorSkillHelper.queryFollowStatus();
         }
     }
@@ -474,8 +474,8 @@ public class AccompanyAnchorSkillActivity extends IphoneTitleBarActivity impleme
 
     private void onFollowClick(View v) {
         // A logged-out tap only starts login. The follow is not toggled in that case.
-        if (!LoginHelper.isLogin()) {
-            LoginHelper.login(this, LoginScene.SCENE_TYPE_COMMON);
+        if (!AccountUtil.isLogin()) {
+            AccountUtil.loginAction(this, SceneTypeLogin.SCENE_TYPE_COMMON);
         } else {
             this.anchorSkillHelper.toggleFollow();
         }

@@ -32,7 +32,7 @@ import com.tencent.jaltalor.data.model.feed.PublishCallback
 import com.tencent.jaltalor.helper.captcha.CaptchaHelper
 import com.tencent.jaltalor.helper.rxevent.PublishEvent
 import com.tencent.jaltalor.helper.util.StatReporter
-import com.tencent.jaltalor.helper.util.LoginHelper
+import com.tencent.jaltalor.helper.util.AccountUtil
 import com.tencent.jaltalor.helper.util.DialogHelper
 import com.tencent.jaltalor.kotlin.extension.ViewUtil
 import com.tencent.jaltalor.presentation.activity.IphoneTitleBarActivity
@@ -349,8 +349,8 @@ class CommunityEditorActivity : IphoneTitleBarActivity(), View.OnClickListener, 
       }
       R.id.ivTitleBtnRightText -> {
         // A user who is not logged in is sent to log in, and nothing is submitted.
-        if (!LoginHelper.isLogin()) {
-          LoginHelper.login(this)
+        if (!AccountUtil.isLogin()) {
+          AccountUtil.loginAction(this)
           return
         }
         // The ext field is "1" when pictures are attached and "2" when there are none.

@@ -44,7 +44,7 @@ import com.tencent.jaltalor.helper.error.ErrorMessages;
 import com.tencent.jaltalor.helper.rxevent.LoginEvent;
 import com.tencent.jaltalor.helper.share.ShareListener;
 import com.tencent.jaltalor.helper.util.DialogHelper;
-import com.tencent.jaltalor.helper.util.LoginHelper;
+import com.tencent.jaltalor.helper.util.AccountUtil;
 import com.tencent.jaltalor.helper.util.StatReporter;
 import com.tencent.jaltalor.login.LoginProvider;
 import com.tencent.jaltalor.presentation.activity.IphoneTitleBarActivity;
@@ -466,10 +466,10 @@ public class MatchIndividualActivity extends IphoneTitleBarActivity {
         if (mMatchDetail.rank == 0) {
             return;
         }
-        if (!LoginHelper.isLogin()) {
+        if (!AccountUtil.isLogin()) {
             return;
         }
-        if (!MatchRepository.getInstance().needShowEndRank(mEsportId, LoginHelper.getUid(), mMatchDetail.rankTag)) {
+        if (!MatchRepository.getInstance().needShowEndRank(mEsportId, AccountUtil.getUid(), mMatchDetail.rankTag)) {
             return;
         }
         if (mMatchDetail.isTop1) {
@@ -511,7 +511,7 @@ public class MatchIndividualActivity extends IphoneTitleBarActivity {
         ShareDetail shareDetail = new ShareDetail(
                 getResources().getString(R.string.match_indi_share_title, mMatchDetail.title)
                 , getResources().getString(R.string.match_indi_share_content,
-                LoginHelper.isLogin() ? LoginHelper.getUserProfile().nickName : BaseApplication.getString(R.string.match_indi_share_nick))
+                AccountUtil.isLogin() ? AccountUtil.getUserProfile().nickName : BaseApplication.getString(R.string.match_indi_share_nick))
                 , mMatchDetail.shareUrl, mMatchDetail.shareImageUrl);
         ShareDialog dialog = ShareDialog.create(this);
         dialog.setShareListener(new ShareListener() {
@@ -550,8 +550,8 @@ public class MatchIndividualActivity extends IphoneTitleBarActivity {
         if (mMatchDetail == null) {
             return;
         }
-        if (!LoginHelper.isLogin()) {
-            LoginHelper.login((Context) this);
+        if (!AccountUtil.isLogin()) {
+            AccountUtil.loginAction((Context) this);
         } else {
             if (mMatchDetail.userStatus == 30) {
                 // The user info dialog comes first when required fields are missing. Only its
@@ -599,14 +599,14 @@ public class MatchIndividualActivity extends IphoneTitleBarActivity {
 
         // Sign up is allowed only for login type 1. Other login types get a dialog that offers to
         // log in again.
-        if (LoginHelper.getLoginType() != 1) {
+        if (AccountUtil.getLoginType() != 1) {
             String dialogTitle = BaseApplication.getString(R.string.compete_register_title_tips);
             String dialogMsg = BaseApplication.getString(R.string.match_indi_sign_need_qq);
             DialogHelper.createCustomDialog(mContext, dialogTitle, (CharSequence) dialogMsg
                     , R.string.compete_register_confirm_account, (DialogInterface.OnClickListener) new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            LoginHelper.login((Context) MatchIndividualActivity.this);
+                            AccountUtil.loginAction((Context) MatchIndividualActivity.this);
                         }
                     }).show();
         } else {
@@ -653,11 +653,11 @@ public class MatchIndividualActivity extends IphoneTitleBarActivity {
 
         // The request needs the account id of a LoginProvider account. Any other account type
         // returns without a message.
-        if (!(LoginHelper.getAccount() instanceof LoginProvider)) {
+        if (!(AccountUtil.getAccount() instanceof LoginProvider)) {
             return;
         }
 
-        LoginProvider loginProvider = (LoginProvider) LoginHelper.getAccount();
+        LoginProvider loginProvider = (LoginProvider) AccountUtil.getAccount();
 
         IndividualMatchSignUp request = new IndividualMatchSignUp(mEsportId, loginProvider.accountId, gameParams);
         mCompositeDisposable.add(

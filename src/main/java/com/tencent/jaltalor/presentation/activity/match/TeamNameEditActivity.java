@@ -35,7 +35,7 @@ import com.tencent.jaltalor.component.wns.error.WnsException;
 import com.tencent.jaltalor.data.repository.RemoteDataSource;
 import com.tencent.jaltalor.databinding.ActivityTeamNameEditBinding;
 import com.tencent.jaltalor.helper.util.DialogHelper;
-import com.tencent.jaltalor.helper.util.LoginHelper;
+import com.tencent.jaltalor.helper.util.AccountUtil;
 import com.tencent.jaltalor.presentation.activity.IphoneTitleBarActivity;
 import com.tencent.jaltalor.presentation.viewmodels.CommonProgressDialog;
 import com.tencent.jaltalor.presentation.widget.ToastUtil;
@@ -335,7 +335,7 @@ public class TeamNameEditActivity extends IphoneTitleBarActivity implements View
     /**
      * Known WNS codes select a more specific message. For 300626 and 300627 the server's own
      * message is shown instead, and the generic toast below is skipped. In every case a toast
-     * appears only if LoginHelper.handleError returns true.
+     * appears only if AccountUtil.checkAccountValid returns true.
      */
     private void onSaveError(Throwable e) throws Exception {
         Logger.d(TAG, e.toString());
@@ -350,13 +350,13 @@ public class TeamNameEditActivity extends IphoneTitleBarActivity implements View
                 resId = R.string.match_team_name_illegal;
             } else if (errorCode == 300626 || errorCode == 300627) {
                 String errMsg = wns.getErrorMessage();
-                if (LoginHelper.handleError(e, this)) {
+                if (AccountUtil.checkAccountValid(e, this)) {
                     ToastUtil.makeText(BaseApplication.getBaseApplication().getApplication(), errMsg, Toast.LENGTH_SHORT).show();
                 }
                 return;
             }
         }
-        if (LoginHelper.handleError(e, this)) {
+        if (AccountUtil.checkAccountValid(e, this)) {
             ToastUtil.makeText(BaseApplication.getBaseApplication().getApplication(), resId, Toast.LENGTH_SHORT).show();
         }
     }

@@ -19,7 +19,7 @@ import com.tencent.jaltalor.data.repository.DataRepository;
 import com.tencent.jaltalor.domain.interactor.league.SubscribeLeagueEvent;
 import com.tencent.jaltalor.domain.interactor.sqg.GetUserSQGSubscribes;
 import com.tencent.jaltalor.helper.jump.builder.LeagueJumpBuilder;
-import com.tencent.jaltalor.helper.util.LoginHelper;
+import com.tencent.jaltalor.helper.util.AccountUtil;
 import com.tencent.jaltalor.helper.util.ReportHelper;
 import com.tencent.jaltalor.helper.util.ToastUtil;
 import com.tencent.jaltalor.presentation.viewmodels.sqg.SubscribeButtonViewModel;
@@ -185,8 +185,8 @@ public class MySQGSubscribeActivity extends PullAndRefreshActivity {
                         String defaultTips = subscribe ?
                                 BaseApplication.getString(R.string.my_sqg_subscribe_activity_str_01) : BaseApplication.getString(R.string.my_sqg_subscribe_activity_str_02);
                         String tip = NetworkUtil.isNetworkAvailable(MySQGSubscribeActivity.this) ? BaseApplication.getString(R.string.my_sqg_subscribe_activity_str_03) : defaultTips;
-                        // The toast is shown only when LoginHelper.handleThrowable returns true.
-                        if (LoginHelper.handleThrowable(throwable, MySQGSubscribeActivity.this)) {
+                        // The toast is shown only when AccountUtil.checkAccountValid returns true.
+                        if (AccountUtil.checkAccountValid(throwable, MySQGSubscribeActivity.this)) {
                             ToastUtil.makeText(BaseApplication.getBaseApplication().getApplication(), tip, Toast.LENGTH_SHORT).show();
                         }
                     }

@@ -34,7 +34,7 @@ import com.tencent.jaltalor.databinding.ActivityStateEditBinding;
 import com.tencent.jaltalor.helper.guard.ActionGuard;
 import com.tencent.jaltalor.helper.rxevent.FeedEditEvent;
 import com.tencent.jaltalor.helper.util.DialogHelper;
-import com.tencent.jaltalor.helper.util.LoginHelper;
+import com.tencent.jaltalor.helper.util.AccountUtil;
 import com.tencent.jaltalor.helper.util.StatReporter;
 import com.tencent.jaltalor.presentation.activity.IphoneTitleBarActivity;
 import com.tencent.jaltalor.presentation.widget.ToastUtil;
@@ -392,8 +392,8 @@ public class StateEditActivity extends IphoneTitleBarActivity implements View.On
     public static void startWithPics(Activity activity, ArrayList<LocalMediaInfo> pics, boolean isAppend) {
         // When not logged in, the login page opens instead of the editor, and the caller is not
         // told.
-        if (!LoginHelper.isLogin()) {
-            LoginHelper.startLogin((Context) activity);
+        if (!AccountUtil.isLogin()) {
+            AccountUtil.loginAction((Context) activity);
         } else {
             activity.startActivity(createIntent(activity, pics, -1, -1, isAppend, ""));
         }
@@ -411,8 +411,8 @@ public class StateEditActivity extends IphoneTitleBarActivity implements View.On
      * Always opens in append mode with no preselected pictures.
      */
     public static void startForResult(Activity activity, int requestCode, long uid, int fromWhere, String feedsExt) {
-        if (!LoginHelper.isLogin()) {
-            LoginHelper.startLogin((Context) activity);
+        if (!AccountUtil.isLogin()) {
+            AccountUtil.loginAction((Context) activity);
         } else {
             activity.startActivityForResult(createIntent(activity, null, uid, fromWhere, true, feedsExt), requestCode);
         }

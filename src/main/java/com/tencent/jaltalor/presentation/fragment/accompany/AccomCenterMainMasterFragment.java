@@ -12,7 +12,7 @@ import com.tencent.jaltalor.data.model.accompany.AccompanyInfo;
 import com.tencent.jaltalor.data.model.webconfig.SkillPageConfig;
 import com.tencent.jaltalor.databinding.FragmentAccomCenterMainMasterBinding;
 import com.tencent.jaltalor.decorators.fragment.accompany.callback.master.AccomMasterActionListener;
-import com.tencent.jaltalor.helper.util.LoginHelper;
+import com.tencent.jaltalor.helper.util.AccountUtil;
 import com.tencent.jaltalor.helper.util.CoinFormatUtil;
 import com.tencent.jaltalor.helper.util.DialogHelper;
 import com.tencent.jaltalor.helper.webview.WebViewHelper;
@@ -63,7 +63,7 @@ public class AccomCenterMainMasterFragment extends AccomBaseFragment<FragmentAcc
         if (getArguments() != null) {
             mAnchorId = getArguments().getLong(ARG_ANCHOR_ID);
         }
-        mAnchorId = LoginHelper.getUid();
+        mAnchorId = AccountUtil.getUid();
         // Each refresh reports back through one of the LiveData observed in initView.
         mViewModel.refreshEarnings();
         mViewModel.refreshAnchorInfo();

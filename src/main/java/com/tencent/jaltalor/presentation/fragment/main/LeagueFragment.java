@@ -21,7 +21,7 @@ import com.tencent.jaltalor.component.common.ui.BaseTextView;
 import com.tencent.jaltalor.data.model.league.LeagueItem;
 import com.tencent.jaltalor.data.model.game.GameBattleItem;
 import com.tencent.jaltalor.databinding.LeagueFragmentBinding;
-import com.tencent.jaltalor.helper.util.LoginHelper;
+import com.tencent.jaltalor.helper.util.AccountUtil;
 import com.tencent.jaltalor.helper.util.StatReporter;
 import com.tencent.jaltalor.presentation.activity.MainActivity;
 import com.tencent.jaltalor.presentation.activity.MyBattleActivity;
@@ -288,11 +288,11 @@ public class LeagueFragment extends Fragment implements View.OnClickListener, In
         if (view.getId() == R.id.my_battle) {
             // Logged-out users are sent to login instead, and the stat is reported only when the
             // page opens.
-            if (LoginHelper.isLogin()) {
+            if (AccountUtil.isLogin()) {
                 MyBattleActivity.start(getContext());
                 StatReporter.create("18010102").report();
             } else {
-                LoginHelper.gotoLogin(getContext());
+                AccountUtil.loginAction(getContext());
             }
         }
     }

@@ -33,7 +33,7 @@ import com.tencent.jaltalor.data.model.lbs.LbsMatch;
 import com.tencent.jaltalor.databinding.BattlePlayFragmentBinding;
 import com.tencent.jaltalor.helper.rxevent.LoginEvent;
 import com.tencent.jaltalor.helper.util.StatReporter;
-import com.tencent.jaltalor.helper.util.LoginHelper;
+import com.tencent.jaltalor.helper.util.AccountUtil;
 import com.tencent.jaltalor.helper.util.DialogHelper;
 import com.tencent.jaltalor.helper.webview.WebViewHelper;
 import com.tencent.jaltalor.login.LoginProvider;
@@ -429,7 +429,7 @@ public class BattlePlayFragment extends Fragment implements View.OnClickListener
       if (TextUtils.equals(LoginEvent.TYPE_LOGIN, type)) {
          // A failed login or a uid of 0 or below only hides the location tip. A real login reloads
          // the page.
-         if (event.getResultCode() != 0 || LoginHelper.getUid() <= 0L) {
+         if (event.getResultCode() != 0 || AccountUtil.getUid() <= 0L) {
             this.nearbyMatchViewModel.showLocationTip.set(false);
          } else {
             this.pageLoader.reload();
@@ -511,8 +511,8 @@ public class BattlePlayFragment extends Fragment implements View.OnClickListener
             break;
          case R.id.ll_my_match:
             // Not logged in opens login instead of My Match.
-            if (!LoginHelper.isLogin()) {
-               LoginHelper.login((Context)this.getActivity());
+            if (!AccountUtil.isLogin()) {
+               AccountUtil.loginAction((Context)this.getActivity());
             } else {
                StatReporter.create("23010502").report();
                MyMatchActivity.start(this.getActivity());
@@ -525,14 +525,14 @@ public class BattlePlayFragment extends Fragment implements View.OnClickListener
 
    private void onLaunchBattleClick() {
       StatReporter.create("23010108").report();
-      if (LoginHelper.isLogin()) {
+      if (AccountUtil.isLogin()) {
          // Only a LoginProvider account goes on to the race_create page. Any other logged-in
          // account gets a dialog offering to switch account.
-         if (!(LoginHelper.getAccount() instanceof LoginProvider)) {
+         if (!(AccountUtil.getAccount() instanceof LoginProvider)) {
             DialogHelper.createDialog(this.getContext(), "", BaseApplication.getApplicationContext().getString(R.string.launch_register_msg_qq), R.string.cancel, R.string.switch_account, new DialogInterface.OnClickListener() {
                @Override
                public void onClick(DialogInterface dialog, int which) {
-                  LoginHelper.switchAccount(BattlePlayFragment.this.getActivity());
+                  AccountUtil.switchAccount(BattlePlayFragment.this.getActivity());
                }
             }, null).show();
          } else {
@@ -540,7 +540,7 @@ public class BattlePlayFragment extends Fragment implements View.OnClickListener
             BrowserActivity.start(this.getContext(), url);
          }
       } else {
-         LoginHelper.login(this.getContext());
+         AccountUtil.loginAction(this.getContext());
       }
    }
 

@@ -18,7 +18,7 @@ import com.tencent.jaltalor.component.utils.net.NetworkUtil;
 import com.tencent.jaltalor.data.model.lbs.LbsMatch;
 import com.tencent.jaltalor.databinding.MatchListBinding;
 import com.tencent.jaltalor.helper.rxevent.LoginEvent;
-import com.tencent.jaltalor.helper.util.LoginHelper;
+import com.tencent.jaltalor.helper.util.AccountUtil;
 import com.tencent.jaltalor.presentation.viewmodels.match.MatchListViewModel;
 import com.tencent.jaltalor.presentation.viewmodels.match.NearbyMatchViewModel;
 import com.tencent.jaltalor.presentation.widget.lbs.NearbyMatchAdapter;
@@ -65,8 +65,8 @@ public class MyMatchTabFragment extends Fragment implements MatchTabListener {
     private View.OnClickListener loginListener = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
-            if (!LoginHelper.isLogin()) {
-                LoginHelper.login(getActivity());
+            if (!AccountUtil.isLogin()) {
+                AccountUtil.loginAction(getActivity());
             } else {
                 binding.container.setVisibility(View.GONE);
                 pager.refresh();
@@ -204,7 +204,7 @@ public class MyMatchTabFragment extends Fragment implements MatchTabListener {
         // the first page loads.
         if (!NetworkUtil.isNetworkAvailable(getContext())) {
             showError();
-        } else if (!LoginHelper.isLogin()) {
+        } else if (!AccountUtil.isLogin()) {
             showLogin();
         } else {
             pager.refresh();
@@ -214,7 +214,7 @@ public class MyMatchTabFragment extends Fragment implements MatchTabListener {
     public void reload() {
         // Does nothing before initViews has created the pager, or without a view model.
         if (viewModel != null && pager != null) {
-            if (!LoginHelper.isLogin()) {
+            if (!AccountUtil.isLogin()) {
                 showLogin();
                 return;
             }
@@ -274,7 +274,7 @@ public class MyMatchTabFragment extends Fragment implements MatchTabListener {
     }
 
     private void registerLoginEvent() {
-        if (!LoginHelper.isLogin()) {
+        if (!AccountUtil.isLogin()) {
             RxBus.getInstance().toObservable(LoginEvent.class)
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(event -> {
                 onLoginEvent(event);
@@ -287,7 +287,7 @@ public class MyMatchTabFragment extends Fragment implements MatchTabListener {
     private void onLoginEvent(LoginEvent event) throws Exception {
         String action = event.getEventType();
         // Reloads only after a successful login: result 0 and a positive uid.
-        if (TextUtils.equals(LoginEvent.EVENT_TYPE_LOGIN, action) && event.getResult() == 0 && LoginHelper.getUid() > 0L) {
+        if (TextUtils.equals(LoginEvent.EVENT_TYPE_LOGIN, action) && event.getResult() == 0 && AccountUtil.getUid() > 0L) {
             binding.container.setVisibility(View.GONE);
             pager.refresh();
         }

@@ -17,7 +17,7 @@ import com.tencent.jaltalor.util.extension.VoiceHeartUtil
 import com.tencent.jaltalor.helper.rxevent.ChatStateChangedEvent
 import com.tencent.jaltalor.helper.rxevent.VoiceAudienceChangeEvent
 import com.tencent.jaltalor.helper.util.AlertDialogHelper
-import com.tencent.jaltalor.helper.util.LoginHelper
+import com.tencent.jaltalor.helper.util.AccountUtil
 import com.tencent.jaltalor.helper.util.ReportHelper
 import com.tencent.jaltalor.presentation.activity.VideoRoomActivity
 import com.tencent.jaltalor.presentation.widget.ToastHelper
@@ -64,7 +64,7 @@ class VoiceRoomControlViewModel(val roomViewModel: RoomViewModel, var voiceRoomI
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     try {
-                        val uid = LoginHelper.getUid()
+                        val uid = AccountUtil.getUid()
                         val anchorId = voiceRoomInfo?.anchorInfo?.anchorId
                         // The anchor's own buttons are never shown or hidden by audience changes.
                         if (null != anchorId && uid == anchorId) {     //异常情况，主播分不能隐藏和显示。
@@ -78,7 +78,7 @@ class VoiceRoomControlViewModel(val roomViewModel: RoomViewModel, var voiceRoomI
                         val audienceList = roomViewModel.roomDecorators.audienceList
                         for (audience in audienceList) {
                             if (audience is ConnectMicUser) {
-                                if (LoginHelper.getUid() == audience.uid) {
+                                if (AccountUtil.getUid() == audience.uid) {
                                     userRoomStatus = VoiceRoomStatusCode.statusConnected
                                     break
                                 }

@@ -36,7 +36,7 @@ import com.tencent.jaltalor.decorators.fragment.accompany.listener.order.OrderAc
 import com.tencent.jaltalor.decorators.fragment.tab.adapter.accompany.AccomOrderAdapter;
 import com.tencent.jaltalor.helper.accompany.AccompanyListBuilder;
 import com.tencent.jaltalor.helper.util.DialogHelper;
-import com.tencent.jaltalor.helper.util.LoginHelper;
+import com.tencent.jaltalor.helper.util.AccountUtil;
 import com.tencent.jaltalor.presentation.activity.accompany.AccompanyAnchorSkillActivity;
 import com.tencent.jaltalor.presentation.activity.accompany.AccompanyOrderDetailActivity;
 import com.tencent.jaltalor.presentation.activity.accompany.AccompanyPlaceOrderActivity;
@@ -257,7 +257,7 @@ public class UnfoldLayout extends LinearLayout implements AccomResponseListener 
         public void onPlaceOrderClick(AccomOrder info) {
 
             // Placing an order on one's own anchor id is refused before the status check.
-            if (chatViewModel.getAnchorId() == LoginHelper.getInstance().getUid()) {
+            if (chatViewModel.getAnchorId() == AccountUtil.getUid()) {
                 ToastUtil.makeText(getContext(), "不能给自己下单噢", Toast.LENGTH_SHORT).show();
                 return;
             }
@@ -533,7 +533,7 @@ public class UnfoldLayout extends LinearLayout implements AccomResponseListener 
             // The context must be a MessageChatActivity, which is used as the lifecycle owner. Any
             // other context throws ClassCastException.
             chatViewModel.getUnfinishedOrder().observe((MessageChatActivity) getContext(), this::onOrderUpdated);
-            chatViewModel.queryUnfinishedOrder(LoginHelper.getInstance().getUid(), chatViewModel.getAnchorId(), null);
+            chatViewModel.queryUnfinishedOrder(AccountUtil.getUid(), chatViewModel.getAnchorId(), null);
         } else if (orderStatus >= 0 && status <= 0) { // 订单失效，改为显示主播技能
             orderStatus = status;
             isGuestLoaded = false;
@@ -551,7 +551,7 @@ public class UnfoldLayout extends LinearLayout implements AccomResponseListener 
                 if (status == OrderStatus.EM_ORDER_STATUS_IN_PROGRESS.value) { // 进行中
                     // Passing this routes the reply to onSuccess case 33, which refreshes
                     // serviceStartTs for the cancel-rule check.
-                    chatViewModel.queryUnfinishedOrder(chatViewModel.getAnchorId(), LoginHelper.getInstance().getUid(), this);
+                    chatViewModel.queryUnfinishedOrder(chatViewModel.getAnchorId(), AccountUtil.getUid(), this);
                 }
                 if (status == OrderStatus.EM_ORDER_STATUS_FINISHED.value) { // 已完成
                     isCountdownActive = false;

@@ -52,7 +52,7 @@ import com.tencent.jaltalor.helper.rxevent.BattleUpdateEvent;
 import com.tencent.jaltalor.helper.util.CoinFormatUtil;
 import com.tencent.jaltalor.helper.util.DialogHelper;
 import com.tencent.jaltalor.helper.util.GameLaunchHelper;
-import com.tencent.jaltalor.helper.util.LoginHelper;
+import com.tencent.jaltalor.helper.util.AccountUtil;
 import com.tencent.jaltalor.helper.webview.WebViewHelper;
 import com.tencent.jaltalor.presentation.activity.BattleDetailActivity;
 import com.tencent.jaltalor.presentation.activity.BrowserActivity;
@@ -597,8 +597,8 @@ public class BattleButtonView extends LinearLayout implements View.OnClickListen
     // logged-in uid as a string, and is false when not logged in. Because membership changes with
     // every status update, it is computed on demand.
     BattleStatus status = battleInfo.status;
-    if (status != null && LoginHelper.isLogin()) {
-      long uid = LoginHelper.getUid();
+    if (status != null && AccountUtil.isLogin()) {
+      long uid = AccountUtil.getUid();
       for (BattleTeam t1 : status.firstMembers) {
         if (TextUtils.equals(t1.id, String.valueOf(uid))) {
           return true;
@@ -777,7 +777,7 @@ public class BattleButtonView extends LinearLayout implements View.OnClickListen
   }
 
   private void launchGameApp() {
-    if (LoginHelper.isLogin()) {
+    if (AccountUtil.isLogin()) {
       if (checkGameInstalled()) {
         BattleInfo info = battleInfo.info;
         // isLaunching is set before the request is sent, so state callbacks arriving meanwhile
@@ -791,7 +791,7 @@ public class BattleButtonView extends LinearLayout implements View.OnClickListen
         activity.report("13030219");
       }
     } else {
-      LoginHelper.login(context);
+      AccountUtil.loginAction(context);
     }
   }
 
@@ -863,7 +863,7 @@ public class BattleButtonView extends LinearLayout implements View.OnClickListen
         new DialogInterface.OnClickListener() {
           @Override
           public void onClick(DialogInterface dialog, int which) {
-            LoginHelper.login(activity);
+            AccountUtil.loginAction(activity);
           }
         }).show();
   }
@@ -874,10 +874,10 @@ public class BattleButtonView extends LinearLayout implements View.OnClickListen
       activity.report("13030203");
     }
     // 先检查登陆，没有登陆跳转登陆，整个战队赛模块对于未登陆用户都可以浏览
-    if (LoginHelper.isLogin()) {
+    if (AccountUtil.isLogin()) {
       // Only accounts of LoginProvider type may register. Other logged-in accounts get the account
       // dialog and stop here.
-      if (!(LoginHelper.getAccount() instanceof LoginProvider)) {
+      if (!(AccountUtil.getAccount() instanceof LoginProvider)) {
         showQqAccountDialog();
         return;
       }
@@ -960,7 +960,7 @@ public class BattleButtonView extends LinearLayout implements View.OnClickListen
         ).show();
       }
     } else {
-      LoginHelper.login(context);
+      AccountUtil.loginAction(context);
     }
   }
 
@@ -1129,7 +1129,7 @@ public class BattleButtonView extends LinearLayout implements View.OnClickListen
   }
 
   private void enterRoom() {
-    if (LoginHelper.isLogin()) {
+    if (AccountUtil.isLogin()) {
       // joining blocks repeated enter-room requests until the success or error callback clears it.
       if (!joining) {
         joining = true;
@@ -1144,7 +1144,7 @@ public class BattleButtonView extends LinearLayout implements View.OnClickListen
         }
       }
     } else {
-      LoginHelper.login(context);
+      AccountUtil.loginAction(context);
     }
   }
 

@@ -35,7 +35,7 @@ import com.tencent.jaltalor.data.model.chat.ChatRoomInfo;
 import com.tencent.jaltalor.databinding.BattleChatLayoutBinding;
 import com.tencent.jaltalor.helper.rxevent.BattleEvent;
 import com.tencent.jaltalor.helper.util.DialogHelper;
-import com.tencent.jaltalor.helper.util.LoginHelper;
+import com.tencent.jaltalor.helper.util.AccountUtil;
 import com.tencent.jaltalor.presentation.activity.BattleDetailActivity;
 import com.tencent.jaltalor.presentation.activity.ChatActivity;
 import com.tencent.jaltalor.presentation.widget.ToastUtil;
@@ -129,7 +129,7 @@ public class BattleChatView extends RelativeLayout implements BattleStateListene
 					// of joining.
 					if (TextUtils.isEmpty(timLoginUser)) {
 						activity.reportBattle("13030308");
-						LoginHelper.showLogin(context);
+						AccountUtil.loginAction(context);
 						joiningRoom = false;
 						return;
 					}
@@ -198,7 +198,7 @@ public class BattleChatView extends RelativeLayout implements BattleStateListene
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
 						JoinChatRoomRequest joinChatRoomRequest = new JoinChatRoomRequest(chatRoomInfo.chatRoomId,
-								chatRoomInfo.battleId, LoginHelper.getUid());
+								chatRoomInfo.battleId, AccountUtil.getUid());
 						// The Boolean result is not inspected. Any success calls openChatRoom,
 						// which checks membership again before starting the chat screen.
 						compositeDisposable.add(joinChatRoomRequest.execute()
@@ -301,7 +301,7 @@ public class BattleChatView extends RelativeLayout implements BattleStateListene
 		// Without the activity's disposables (non-activity host) the sync is skipped and only
 		// logged.
 		if (compositeDisposable != null) {
-			long uid = LoginHelper.getUid();
+			long uid = AccountUtil.getUid();
 			ChatRoomSyncRequest chatRoomSyncRequest = new ChatRoomSyncRequest(chatRoomId, uid);
 			compositeDisposable.add(chatRoomSyncRequest.execute()
 					.subscribe(filterTime -> onSyncSuccess(filterTime), throwable -> onSyncError(throwable)));

@@ -23,7 +23,7 @@ import com.tencent.jaltalor.data.model.battle.BattleTeam;
 import com.tencent.jaltalor.databinding.BattleResultLayoutBinding;
 import com.tencent.jaltalor.domain.usecase.battle.BattleHistoryRequest;
 import com.tencent.jaltalor.domain.usecase.battle.BattleRecordRequest;
-import com.tencent.jaltalor.helper.util.LoginHelper;
+import com.tencent.jaltalor.helper.util.AccountUtil;
 import com.tencent.jaltalor.presentation.activity.BattleDetailActivity;
 
 import java.text.SimpleDateFormat;
@@ -333,7 +333,7 @@ public class BattleResultView extends LinearLayout implements BattleStateListene
     private void loadBattleHistory(BattleDetail battleData) {
         // 首次才显示战斗结果
         if (null != battleData && !tipShown && this.context instanceof BattleDetailActivity &&
-                LoginHelper.isLoggedIn()) {
+                AccountUtil.isLogin()) {
             tipShown = true;
             this.battleData = battleData;
 
@@ -345,7 +345,7 @@ public class BattleResultView extends LinearLayout implements BattleStateListene
             // dialog is only shown to a participant.
             if (detailActivity.subscriptions != null && null != battleResult
                     && battleResult.hasTeam(battleData.currentTeam)) {
-                long anchorId = LoginHelper.getUserId();
+                long anchorId = AccountUtil.getUid();
                 BattleHistoryRequest request = new BattleHistoryRequest(anchorId, battleInfo.battleId,
                         bracket.currentRound);
                 detailActivity.subscriptions.add(request.execute().subscribe(o -> onBattleHistoryLoaded(o), e ->
@@ -514,8 +514,8 @@ public class BattleResultView extends LinearLayout implements BattleStateListene
      * 保存战斗记录
      */
     private void saveBattleHistory() {
-        if (null != battleData && this.context instanceof BattleDetailActivity && LoginHelper
-                .isLoggedIn()) {
+        if (null != battleData && this.context instanceof BattleDetailActivity && AccountUtil
+                .isLogin()) {
             // Set again so that a save made through this path also blocks any later dialog.
             tipShown = true;
 
@@ -523,7 +523,7 @@ public class BattleResultView extends LinearLayout implements BattleStateListene
             BattleBracket bracket = battleData.bracket;
 
             if (detailActivity.subscriptions != null) {
-                long anchorId = LoginHelper.getUserId();
+                long anchorId = AccountUtil.getUid();
                 BattleRecordRequest request = new BattleRecordRequest(anchorId, battleInfo.battleId,
                         bracket.currentRound);
                 detailActivity.subscriptions.add(request.execute().subscribe(result -> onBattleRecordSaved(result),

@@ -16,7 +16,7 @@ import com.tencent.jaltalor.data.model.anchorcard.AnchorInfo;
 import com.tencent.jaltalor.databinding.AnchorInfoDialogBinding;
 import com.tencent.jaltalor.helper.follow.FollowAnchorTask;
 import com.tencent.jaltalor.helper.follow.FollowCallback;
-import com.tencent.jaltalor.helper.util.LoginHelper;
+import com.tencent.jaltalor.helper.util.AccountUtil;
 import com.tencent.jaltalor.helper.util.NumberFormatUtil;
 import com.tencent.jaltalor.helper.webview.UrlHelper;
 import com.tencent.jaltalor.presentation.activity.BrowserActivity;
@@ -167,8 +167,8 @@ public class AnchorInfoDialog extends BaseDialog {
 
     private void followUnfollowAnchor() {
         // Login is started only when an activity is available.
-        if (!LoginHelper.isLogin() && mVideoModle.getActivity() != null) {
-            LoginHelper.startLogin(mVideoModle.getActivity());
+        if (!AccountUtil.isLogin() && mVideoModle.getActivity() != null) {
+            AccountUtil.loginAction(mVideoModle.getActivity());
         } else {
             CompositeSubscription subscription;
             if ((subscription = mVideoModle.getVideoRoomController().getSubscriptions()) != null) {

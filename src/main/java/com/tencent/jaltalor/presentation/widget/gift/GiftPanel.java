@@ -49,7 +49,7 @@ import com.tencent.jaltalor.giftbanner.data.request.GiftSendRequest;
 import com.tencent.jaltalor.giftbanner.logic.price.model.ConvertedPrice;
 import com.tencent.jaltalor.giftbanner.widget.gift.CustomGifImageView;
 import com.tencent.jaltalor.helper.rxevent.GuardianStatusEvent;
-import com.tencent.jaltalor.helper.util.LoginHelper;
+import com.tencent.jaltalor.helper.util.AccountUtil;
 import com.tencent.jaltalor.helper.util.ReportHelper;
 import com.tencent.jaltalor.helper.util.ToastUtil;
 import com.tencent.jaltalor.helper.webview.WebBridge;
@@ -434,7 +434,7 @@ public class GiftPanel extends LinearLayout implements ViewPager.OnPageChangeLis
 
     // At this point only the tabs from initTabs are loaded. An initial tab beyond them, or any
     // initial tab while logged out, falls back to 0.
-    if (currentTab >= adapter.getCount() || !LoginHelper.isLogin()) {
+    if (currentTab >= adapter.getCount() || !AccountUtil.isLogin()) {
       currentTab = 0;
     }
 
@@ -605,8 +605,8 @@ public class GiftPanel extends LinearLayout implements ViewPager.OnPageChangeLis
       TabViewHolder holder = (TabViewHolder) view.getTag();
       RedDotManager.getInstance().onRedDotClick(holder.redDot);
     }
-    if (isPackTab(position) && !LoginHelper.isLogin()) {
-      LoginHelper.login(getContext());
+    if (isPackTab(position) && !AccountUtil.isLogin()) {
+      AccountUtil.loginAction(getContext());
       listener.showLogin(true);
       return false;
     } else {
@@ -776,8 +776,8 @@ public class GiftPanel extends LinearLayout implements ViewPager.OnPageChangeLis
       return;
     }
 
-    if (!LoginHelper.isLogin()) {
-      LoginHelper.showLoginDialog(activity);
+    if (!AccountUtil.isLogin()) {
+      AccountUtil.loginAction(activity);
     } else if (firstRechargeConfig == null
         || CollectionUtil.isEmpty(firstRechargeConfig.getGifts())
         || !NetworkUtil.isNetworkAvailable(BaseApplication.getBaseApplication().getApplication())) {
@@ -872,7 +872,7 @@ public class GiftPanel extends LinearLayout implements ViewPager.OnPageChangeLis
    */
   public void refreshGiftListByAnchorId(long anchorId) {
     Logger.debug(TAG, "refreshGiftListByAnchorId anchorId=" + anchorId);
-    if (listener.shouldUpdateLastTab() && LoginHelper.isLogin()) {
+    if (listener.shouldUpdateLastTab() && AccountUtil.isLogin()) {
       binding.indicator.updateTab(tabTitles.size() - 1);
     }
     this.anchorId = anchorId;
@@ -883,7 +883,7 @@ public class GiftPanel extends LinearLayout implements ViewPager.OnPageChangeLis
 
   public void refreshGiftListByVid(String vid) {
     Logger.debug(TAG, "refreshGiftListByVid vid=" + vid);
-    if (listener.shouldUpdateLastTab() && LoginHelper.isLogin()) {
+    if (listener.shouldUpdateLastTab() && AccountUtil.isLogin()) {
       binding.indicator.updateTab(tabTitles.size() - 1);
     }
     // A null vid is stored as "".
@@ -1002,9 +1002,9 @@ public class GiftPanel extends LinearLayout implements ViewPager.OnPageChangeLis
           GiftSendRequest.Builder b = GiftSendRequest.builder().setGiftId(giftId).setGiftNum(totalCount).setPayType(payType)
               .setBroadcast(broadcast).setReceiverId(recvKolId)
               .setReceiverName(recvKolName).setSourceType(sourceType).setGiftName(giftName == null ? "" :
-                  giftName).setSenderUid(LoginHelper.getUid())
-              .setSenderNick(LoginHelper.getUserProfile().nickName)
-              .setSenderFaceUrl(LoginHelper.getUserProfile().getFaceUrl())
+                  giftName).setSenderUid(AccountUtil.getUid())
+              .setSenderNick(AccountUtil.getUserProfile().nickName)
+              .setSenderFaceUrl(AccountUtil.getUserProfile().getFaceUrl())
               .setGiftExtra(GiftConfigManager.INSTANCE.getGiftExtra(giftId));
           // A gift missing from the config is sent with price 0, both display flags false and an
           // empty exposure message and template list.
@@ -1252,7 +1252,7 @@ public class GiftPanel extends LinearLayout implements ViewPager.OnPageChangeLis
         broadcastView.setOnClickListener(new OnClickListener() {
           @Override
           public void onClick(View v) {
-            if (LoginHelper.isLogin()) {
+            if (AccountUtil.isLogin()) {
               if (listener != null) {
                 listener.onBroadcastClick();
               }
@@ -1260,7 +1260,7 @@ public class GiftPanel extends LinearLayout implements ViewPager.OnPageChangeLis
               dialog.setRecvKolInfo(recvKolId, recvKolName);
               dialog.show();
             } else {
-              LoginHelper.showLoginDialog(activity);
+              AccountUtil.loginAction(activity);
             }
             ReportHelper.newReport("1000503102").report();
           }

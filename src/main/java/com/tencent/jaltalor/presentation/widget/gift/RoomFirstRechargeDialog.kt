@@ -25,7 +25,7 @@ import com.tencent.jaltalor.component.utils.ThreadUtil
 import com.tencent.jaltalor.data.model.wallet.RechargeItem
 import com.tencent.jaltalor.data.model.wallet.WalletDetail
 import com.tencent.jaltalor.helper.manager.MidasPayManager
-import com.tencent.jaltalor.helper.util.LoginHelper
+import com.tencent.jaltalor.helper.util.AccountUtil
 import com.tencent.jaltalor.helper.webview.WebBridge
 import com.tencent.jaltalor.presentation.activity.BrowserActivity
 import com.tencent.jaltalor.presentation.viewmodels.DraweeImageLoader
@@ -170,7 +170,7 @@ class RoomFirstRechargeDialog(
                 }
                 // 缓存这个标志位
                 BaseApplication.getApplicationContext().getSharedPreferences("jaltalor_wallet_sp", Context.MODE_PRIVATE).edit()
-                        .putBoolean("${LoginHelper.getUin()}_key_first_recharge_success", true)
+                        .putBoolean("${AccountUtil.getUid()}_key_first_recharge_success", true)
                         .apply()
                 dismiss()
                 successCallback?.invoke()
@@ -184,8 +184,8 @@ class RoomFirstRechargeDialog(
     }
 
     override fun MidasPayNeedLogin() {
-        LoginHelper.refresh()
-        LoginHelper.login(activity)
+        AccountUtil.refreshUserProfile(0)
+        AccountUtil.loginAction(activity)
     }
 
     /**

@@ -54,7 +54,7 @@ import com.tencent.jaltalor.helper.rxevent.PlayingEntranceUpdateEvent;
 import com.tencent.jaltalor.helper.rxevent.RoomTypeChangeEvent;
 import com.tencent.jaltalor.helper.rxevent.RxEventMessage;
 import com.tencent.jaltalor.helper.util.FormatUtil;
-import com.tencent.jaltalor.helper.util.LoginHelper;
+import com.tencent.jaltalor.helper.util.AccountUtil;
 import com.tencent.jaltalor.helper.util.ReportHelper;
 import com.tencent.jaltalor.helper.util.ToastHelper;
 import com.tencent.jaltalor.helper.util.UserHelper;
@@ -754,8 +754,8 @@ public class ChatEditPanel extends LinearLayout implements View.OnClickListener,
   public void onClick(View v) {
     switch (v.getId()) {
       case R.id.gift_btn: {
-        if (!LoginHelper.isLogined()) {
-          LoginHelper.startLogin(getContext());
+        if (!AccountUtil.isLogin()) {
+          AccountUtil.loginAction(getContext());
           break;
         }
         if (panelContainer != null) {
@@ -776,8 +776,8 @@ public class ChatEditPanel extends LinearLayout implements View.OnClickListener,
         break;
       }
       case R.id.emocation_btn: {
-        if (!LoginHelper.isLogined()) {
-          LoginHelper.login((Activity) getContext());
+        if (!AccountUtil.isLogin()) {
+          AccountUtil.loginAction((Activity) getContext());
         } else {
           if (panelContainer != null) {
             if (panelContainer.getCurrentPanel() == 2) {
@@ -797,8 +797,8 @@ public class ChatEditPanel extends LinearLayout implements View.OnClickListener,
         long clickTimeMill = System.currentTimeMillis();
         if (Math.abs(clickTimeMill - lastImageClickTime) >= 800) {
           lastImageClickTime = clickTimeMill;
-          if (!LoginHelper.isLogined()) {
-            LoginHelper.login((Activity) getContext());
+          if (!AccountUtil.isLogin()) {
+            AccountUtil.loginAction((Activity) getContext());
           } else {
             if (panelItemClickListener != null) {
               panelItemClickListener.onImageClick();
@@ -811,8 +811,8 @@ public class ChatEditPanel extends LinearLayout implements View.OnClickListener,
         long clickTimeMill = System.currentTimeMillis();
         if (Math.abs(clickTimeMill - lastLikeClickTime) >= 800) {
           lastLikeClickTime = clickTimeMill;
-          if (!LoginHelper.isLogined()) {
-            LoginHelper.login((Activity) getContext());
+          if (!AccountUtil.isLogin()) {
+            AccountUtil.loginAction((Activity) getContext());
           } else {
             if (panelItemClickListener != null && zanButton.getTag() instanceof Boolean) {
               boolean liked = (boolean) zanButton.getTag();
@@ -842,7 +842,7 @@ public class ChatEditPanel extends LinearLayout implements View.OnClickListener,
           anchorId = roomContext.anchorId;
         }
         ReportHelper.newReport("").setAnchorId(anchorId).report();
-        if (LoginHelper.isLogined()) {
+        if (AccountUtil.isLogin()) {
           if (CollectionUtil.isEmpty(ToutiaoRepository.INSTANCE.getToutiaoCards())) {
             toutiaoPopup = new ToutiaoPopup(getContext(), roomViewModel.subscriptions, this);
             int[] locationInt = new int[2];
@@ -853,7 +853,7 @@ public class ChatEditPanel extends LinearLayout implements View.OnClickListener,
             showToutiaoDialog();
           }
         } else {
-          LoginHelper.login((Activity) getContext());
+          AccountUtil.loginAction((Activity) getContext());
         }
         break;
       }
@@ -863,8 +863,8 @@ public class ChatEditPanel extends LinearLayout implements View.OnClickListener,
         } else {
           ReportHelper.newReport("").setStatus(guardianMedalState).setAnchorId(roomContext != null ? roomContext.anchorId : 0).report();
         }
-        if (!LoginHelper.isLogined()) {
-          LoginHelper.login((Activity) getContext());
+        if (!AccountUtil.isLogin()) {
+          AccountUtil.loginAction((Activity) getContext());
         } else {
           if (panelContainer != null) {
             if (panelContainer.getCurrentPanel() == 5) {
@@ -925,8 +925,8 @@ public class ChatEditPanel extends LinearLayout implements View.OnClickListener,
   }
 
   private void sendMessage() {
-    if (!LoginHelper.isLogined()) {
-      LoginHelper.login((Activity) getContext());
+    if (!AccountUtil.isLogin()) {
+      AccountUtil.loginAction((Activity) getContext());
       return;
     }
     if (!NetworkUtil.isNetworkAvailable(getContext())) {
@@ -1320,7 +1320,7 @@ public class ChatEditPanel extends LinearLayout implements View.OnClickListener,
       String key = TextUtils.isEmpty(videoId) ? roomContext.videoId : videoId;
       String nickName = roomContext.anchorNick;
       boolean isGuard = roomContext.roomType == 3;
-      int selectedTab = !giftPanelFlag || !LoginHelper.isLogined() ? giftPanelMode : 1;
+      int selectedTab = !giftPanelFlag || !AccountUtil.isLogin() ? giftPanelMode : 1;
       giftPanel = new GiftPanel(getContext(), roomViewModel, isGuard, key, nickName, anchorId, getGiftPanelCallBack(),
           roomContext.getGiftPanelParams(getContext()), selectedTab);
       giftPanel.setWindow(getWindow());
@@ -1680,7 +1680,7 @@ public class ChatEditPanel extends LinearLayout implements View.OnClickListener,
   }
 
   private void loadBarrageColors() {
-    if (!LoginHelper.isLogined()) {
+    if (!AccountUtil.isLogin()) {
       return;
     }
     BarrageColorRequest request = new BarrageColorRequest(ServerRepository.getInstance(), roomContext.anchorId, roomContext.programId);

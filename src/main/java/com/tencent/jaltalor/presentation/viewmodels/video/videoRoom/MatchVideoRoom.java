@@ -44,7 +44,7 @@ import com.tencent.jaltalor.domain.interactor.videoroom.LeagueHeaderRequest;
 import com.tencent.jaltalor.helper.rxevent.LeagueRoomIdEvent;
 import com.tencent.jaltalor.helper.rxevent.LeagueStatusChangeEvent;
 import com.tencent.jaltalor.helper.rxevent.RoomRefreshEvent;
-import com.tencent.jaltalor.helper.util.LoginHelper;
+import com.tencent.jaltalor.helper.util.AccountUtil;
 import com.tencent.jaltalor.helper.util.NumberFormatHelper;
 import com.tencent.jaltalor.helper.util.ReportHelper;
 import com.tencent.jaltalor.helper.util.ToastUtil;
@@ -286,20 +286,20 @@ public class MatchVideoRoom extends BaseVideoRoom implements Indicator.OnTabSele
         switch (stateTag.getType()) {
           // 订阅
           case StateTag.TYPE_SUBSCRIBE:
-            if (LoginHelper.isLogin()) {
+            if (AccountUtil.isLogin()) {
               // 订阅赛事
               subscribeMatch(matchId, true);
             } else if (activity != null){
-              LoginHelper.login(activity);
+              AccountUtil.loginAction(activity);
             }
             break;
           // 取消订阅
           case StateTag.TYPE_UNSUBSCRIBE:
-            if (LoginHelper.isLogin()) {
+            if (AccountUtil.isLogin()) {
               // 取消订阅赛事
               subscribeMatch(matchId, false);
             } else if (activity != null) {
-              LoginHelper.login(activity);
+              AccountUtil.loginAction(activity);
             }
             break;
           // 开始播放

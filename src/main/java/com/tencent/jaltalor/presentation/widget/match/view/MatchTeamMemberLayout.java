@@ -16,7 +16,7 @@ import com.tencent.jaltalor.data.model.match.MatchStatusListener;
 import com.tencent.jaltalor.data.model.match.MatchTeamInfo;
 import com.tencent.jaltalor.data.model.match.MatchUser;
 import com.tencent.jaltalor.databinding.MatchTeamMemberBinding;
-import com.tencent.jaltalor.helper.util.LoginHelper;
+import com.tencent.jaltalor.helper.util.AccountUtil;
 import com.tencent.jaltalor.helper.util.StatReporter;
 
 import java.util.ArrayList;
@@ -102,7 +102,7 @@ public class MatchTeamMemberLayout extends LinearLayout implements View.OnClickL
         // Starts with all seven seats shown as empty. setMyUID also runs the first refreshViews()
         // using the logged-in uid.
         updateRemainText(memberViews.length);
-        setMyUID(LoginHelper.getUid());
+        setMyUID(AccountUtil.getUid());
     }
 
     /**

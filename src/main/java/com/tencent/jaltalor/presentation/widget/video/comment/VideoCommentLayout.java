@@ -30,7 +30,7 @@ import com.tencent.jaltalor.data.repository.DataSource;
 import com.tencent.jaltalor.data.model.guardian.GuardianStatus;
 import com.tencent.jaltalor.data.model.comment.Comment;
 import com.tencent.jaltalor.data.model.comment.CommentPage;
-import com.tencent.jaltalor.helper.util.LoginHelper;
+import com.tencent.jaltalor.helper.util.AccountUtil;
 import com.tencent.jaltalor.helper.util.ReportHelper;
 import com.tencent.jaltalor.presentation.activity.VideoRoomActivity;
 import com.tencent.jaltalor.presentation.widget.pulltorefresh.PullToRefreshEx;
@@ -377,7 +377,7 @@ public class VideoCommentLayout extends RelativeLayout implements ChatEditPanel.
         if (!NetworkUtil.isNetworkAvailable(getContext())) {
             ToastHelper.makeText(BaseApplication.getBaseApplication().getApplication(), getResources().getString(R.string.no_network), Toast.LENGTH_SHORT).show();
         } else {
-            if (LoginHelper.isLoggedIn()) {
+            if (AccountUtil.isLogin()) {
                 if (postCommentRequest == null) {
                     postCommentRequest = new PostCommentRequest(targetId, subId);
                 }
@@ -402,7 +402,7 @@ public class VideoCommentLayout extends RelativeLayout implements ChatEditPanel.
             } else {
                 // The cast requires the view to have been created with an Activity context; the
                 // error and scroll handlers make the same cast.
-                LoginHelper.launchLogin((Activity) getContext());
+                AccountUtil.loginAction((Activity) getContext());
             }
             finishHandle = true;
         }
@@ -532,7 +532,7 @@ public class VideoCommentLayout extends RelativeLayout implements ChatEditPanel.
                         RecyclerViewUtil.setFooterState((Activity) context, commentList, pageSize, 4, retryClickListener);
                     }
                 } else if (wnsCallException.getCommand().equals("pgg_comment_svr#post_comment")) {
-                    if (LoginHelper.handleWnsError(throwable, (Activity) getContext())) {
+                    if (AccountUtil.checkAccountValid(throwable, (Activity) getContext())) {
                         ToastHelper.makeText(BaseApplication.getBaseApplication().getApplication(), PostCommentRequest.getErrorMessage(throwable), Toast.LENGTH_SHORT).show();
                     }
                     if (commentListener != null) {

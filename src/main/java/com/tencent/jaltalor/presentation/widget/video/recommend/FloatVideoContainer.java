@@ -60,7 +60,7 @@ import com.tencent.jaltalor.domain.interactor.video.MarkEnterVideoRoom;
 import com.tencent.jaltalor.domain.interactor.videotab.SaveWatchHistory;
 import com.tencent.jaltalor.domain.interactor.videotab.VideoTabConfig;
 import com.tencent.jaltalor.helper.freeflow.FreeFlowHelper;
-import com.tencent.jaltalor.helper.util.LoginHelper;
+import com.tencent.jaltalor.helper.util.AccountUtil;
 import com.tencent.jaltalor.helper.util.ToastUtil;
 import com.tencent.jaltalor.helper.util.VideoPlayConfig;
 import com.tencent.jaltalor.presentation.floatwindowplayer.FloatWindowPlayerService;
@@ -711,7 +711,7 @@ public class FloatVideoContainer extends FrameLayout implements View.OnClickList
 
             curPlayingItem.startPlay(needVoice, checkBackGround);
 
-            if (LoginHelper.isLogin()) {
+            if (AccountUtil.isLogin()) {
                 UserWatchHistory watchHistory = buildWatchHistory(item);
                 saveWatchHistory(watchHistory);
             }
@@ -1271,14 +1271,14 @@ public class FloatVideoContainer extends FrameLayout implements View.OnClickList
                                     }, new Action1<Throwable>() {
                                         @Override
                                         public void call(Throwable throwable) {
-                                            if (LoginHelper.handleError(throwable, (Activity) context)) {
+                                            if (AccountUtil.checkAccountValid(throwable, (Activity) context)) {
 											ToastUtil.makeText(BaseApplication.getBaseApplication().getApplication(), R.string.follow_fail, 0).show();
                                             }
                                         }
                                     }));
                 } else if(followBtnState == FOLLOW_STATE_FOLDED) {
-                    if(!LoginHelper.isLogin()) {
-                        LoginHelper.login(context);
+                    if(!AccountUtil.isLogin()) {
+                        AccountUtil.loginAction(context);
                     } else {
                         setFollowBtnState(FOLLOW_STATE_SHOWN, true);
                         subscriptions.add(Observable.timer(foldFollowDelay, TimeUnit.SECONDS)
@@ -1348,7 +1348,7 @@ public class FloatVideoContainer extends FrameLayout implements View.OnClickList
             return;
         }
 
-        subscriptions.add(new GetAnchorFollowState(AnchorRepositoryImpl.getInstance(), roomViewModel.anchorId, LoginHelper.getUid()).execute()
+        subscriptions.add(new GetAnchorFollowState(AnchorRepositoryImpl.getInstance(), roomViewModel.anchorId, AccountUtil.getUid()).execute()
                 .subscribe(new Action1<AnchorFollowInfo>() {
                     @Override
                     public void call(AnchorFollowInfo anchorData) {

@@ -25,7 +25,7 @@ import com.tencent.jaltalor.domain.interactor.anchor.FollowAnchorRequest;
 import com.tencent.jaltalor.data.model.anchor.AnchorData;
 import com.tencent.jaltalor.data.model.video.VideoInfo;
 import com.tencent.jaltalor.helper.rxevent.AnchorFollowEvent;
-import com.tencent.jaltalor.helper.util.LoginHelper;
+import com.tencent.jaltalor.helper.util.AccountUtil;
 import com.tencent.jaltalor.helper.util.NumberFormatHelper;
 import com.tencent.jaltalor.helper.util.ReportHelper;
 import com.tencent.jaltalor.helper.util.ToastUtil;
@@ -358,7 +358,7 @@ public class VideoRecommendAdapter extends PagerAdapter {
   public void followAnchor(View view, AnchorViewModel anchorViewModelBindChange) {
     // following blocks repeat taps until one of the two callbacks ends the request.
     if (!following) {
-      if (LoginHelper.isLogin()) {
+      if (AccountUtil.isLogin()) {
         following = true;
         // action 1 means the anchor is followed now and the request unfollows; action 0 follows.
         final int action = anchorViewModelBindChange.isFollowed.get() ? 1 : 0;
@@ -394,7 +394,7 @@ public class VideoRecommendAdapter extends PagerAdapter {
               }
             }));
       } else {
-        LoginHelper.showLogin(view.getContext());
+        AccountUtil.loginAction(view.getContext());
       }
     }
   }

@@ -22,7 +22,7 @@ import com.tencent.jaltalor.component.utils.Logger
 import com.tencent.jaltalor.component.utils.RxBus
 import com.tencent.jaltalor.extension.observable.ObservableValueUtil
 import com.tencent.jaltalor.helper.rxevent.ColorBarrageRefreshEvent
-import com.tencent.jaltalor.helper.util.LoginHelper
+import com.tencent.jaltalor.helper.util.AccountUtil
 import com.tencent.jaltalor.upload.data.VideoSelectEntrance
 import com.tencent.jaltalor.upload.domain.VideoEntranceUseCase
 import com.tencent.jaltalor.upload.presentation.manager.UploadManager
@@ -289,7 +289,7 @@ class VideoFloatButton(context: Context, attrs: AttributeSet?) : View(context, a
         visibility = View.VISIBLE
         setOnClickListener {
             reporter?.onEntranceClicked()
-            if (LoginHelper.isLoggedIn()) {
+            if (AccountUtil.isLogin()) {
                 if (ObservableValueUtil.getValue(uploadComplete)) {
                     // Requires the view to be hosted directly by an Activity, or the cast throws.
                     VideoSelectActivity.start(context as Activity, if (visible) 1 else 0)
@@ -299,7 +299,7 @@ class VideoFloatButton(context: Context, attrs: AttributeSet?) : View(context, a
                     UploadProgressActivityLauncher.start(context as Activity)
                 }
             } else {
-                LoginHelper.login(it.context)
+                AccountUtil.loginAction(it.context)
             }
         }
     }

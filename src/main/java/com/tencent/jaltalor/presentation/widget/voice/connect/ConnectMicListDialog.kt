@@ -28,7 +28,7 @@ import com.tencent.jaltalor.data.model.av.VoiceRoomMicState
 import com.tencent.jaltalor.data.model.av.request.AudienceRequestData
 import com.tencent.jaltalor.domain.interactor.voice.AudienceListRequest
 import com.tencent.jaltalor.domain.interactor.voice.DownQueueRequest
-import com.tencent.jaltalor.helper.util.LoginHelper
+import com.tencent.jaltalor.helper.util.AccountUtil
 import com.tencent.jaltalor.helper.util.ReportHelper
 import com.tencent.jaltalor.presentation.viewmodels.voice.RoomViewModel
 import com.tencent.jaltalor.presentation.widget.DialogLayoutParams
@@ -298,7 +298,7 @@ class ConnectMicListDialog(var voiceRoomInfo: VoiceRoomInfo?, val voiceRoomViewM
                                 // The button state depends only on pages loaded so far. If the
                                 // user's uid sits on a page not yet fetched, the button shows
                                 // idle.
-                                val currentPlayItem = toConnectMicListAdapter.items.firstOrNull { it.uid == LoginHelper.getUid() }
+                                val currentPlayItem = toConnectMicListAdapter.items.firstOrNull { it.uid == AccountUtil.getUid() }
                                 if (currentPlayItem == null) {   //当前用户并没有申请到麦
                                     setConnectBtnState(VoiceRoomMicState.statusCode.idle())
                                 } else {

@@ -27,7 +27,7 @@ import com.tencent.jaltalor.component.utils.DensityUtil
 import com.tencent.jaltalor.component.utils.DeviceInfoUtil
 import com.tencent.jaltalor.component.utils.Logger
 import com.tencent.jaltalor.component.utils.NetworkUtil
-import com.tencent.jaltalor.helper.util.LoginHelper
+import com.tencent.jaltalor.helper.util.AccountUtil
 import com.tencent.jaltalor.presentation.viewmodels.video.videoRoom.VideoRoomViewModel
 import com.tencent.jaltalor.presentation.widget.ToastHelper
 import com.tencent.jaltalor.presentation.widget.ViewClickObservable
@@ -344,8 +344,8 @@ class NewChatEditPanel @JvmOverloads constructor(
     fun sendMessage() {
         // The checks run in order: login first, then network, then content. Only the first failing
         // check reacts.
-        if (!LoginHelper.isLogin()) {
-            LoginHelper.gotoLogin(context as Activity)
+        if (!AccountUtil.isLogin()) {
+            AccountUtil.loginAction(context as Activity)
         } else if (!NetworkUtil.isNetworkAvailable(context)) {
             ToastHelper.makeTextById(BaseApplication.getBaseApplication().application, R.string.network_disconnect, Toast.LENGTH_SHORT).show()
         } else {
