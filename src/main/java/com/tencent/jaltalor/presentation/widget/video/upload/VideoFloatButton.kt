@@ -21,7 +21,7 @@ import com.tencent.jaltalor.component.utils.ImageLoader
 import com.tencent.jaltalor.component.utils.Logger
 import com.tencent.jaltalor.component.utils.RxBus
 import com.tencent.jaltalor.extension.observable.ObservableValueUtil
-import com.tencent.jaltalor.helper.rxevent.ColorBarrageRefreshEvent
+import com.tencent.jaltalor.helper.rxevent.LoginEvent
 import com.tencent.jaltalor.helper.util.AccountUtil
 import com.tencent.jaltalor.upload.data.VideoSelectEntrance
 import com.tencent.jaltalor.upload.domain.VideoEntranceUseCase
@@ -246,11 +246,11 @@ class VideoFloatButton(context: Context, attrs: AttributeSet?) : View(context, a
         fetchEntrance()
 
         // 处理登陆后刷新上传入口
-        subscriptions.add(RxBus.getInstance().toObservable(ColorBarrageRefreshEvent::class.java)
-                .subscribe(object : Action1<ColorBarrageRefreshEvent> {
-                    override fun call(loginEvent: ColorBarrageRefreshEvent) {
+        subscriptions.add(RxBus.getInstance().toObservable(LoginEvent::class.java)
+                .subscribe(object : Action1<LoginEvent> {
+                    override fun call(loginEvent: LoginEvent) {
                         // Only login events trigger a refetch of the entrance.
-                        if (TextUtils.equals(loginEvent.eventType, ColorBarrageRefreshEvent.TYPE_LOGIN)) {
+                        if (TextUtils.equals(loginEvent.eventType, LoginEvent.EVENT_TYPE_LOGIN)) {
                             fetchEntrance()
                         }
                     }
