@@ -39,7 +39,7 @@ import com.tencent.jaltalor.data.model.chat.ChatTeam;
 import com.tencent.jaltalor.databinding.ActivityBattleChatBinding;
 import com.tencent.jaltalor.domain.interactor.chat.ChatTeamListRequest;
 import com.tencent.jaltalor.domain.interactor.chat.ChatRoomInfoRequest;
-import com.tencent.jaltalor.helper.event.TimLoginEvent;
+import com.tencent.jaltalor.helper.rxevent.TIMLoginEvent;
 import com.tencent.jaltalor.helper.rxevent.QuitChatRoomEvent;
 import com.tencent.jaltalor.helper.util.ChatUtils;
 import com.tencent.jaltalor.helper.util.ToastUtil;
@@ -587,13 +587,13 @@ public class BattleChatActivity extends BaseActivity {
 
     private void observeTimLogin() {
         if (mCompositeSubscription != null) {
-            mCompositeSubscription.add(RxBus.getInstance().toObservable(TimLoginEvent.class)
-                    .subscribe(new Action1<TimLoginEvent>() {
+            mCompositeSubscription.add(RxBus.getInstance().toObservable(TIMLoginEvent.class)
+                    .subscribe(new Action1<TIMLoginEvent>() {
                         @Override
-                        public void call(TimLoginEvent timLoginEvent) {
+                        public void call(TIMLoginEvent timLoginEvent) {
                             // Room data is reloaded only when a non-empty user differs from the
                             // stored one. Repeated login events for the same user do nothing.
-                            if (TextUtils.equals(timLoginEvent.getEventType(), TimLoginEvent.EVENT_LOGIN)) {
+                            if (TextUtils.equals(timLoginEvent.getEventType(), TIMLoginEvent.EVENT_TYPE_LOGIN)) {
                                 String timLoginUser = co.d().C();
                                 Logger.log(TAG, "tim user login timLoginUser=" + timLoginUser + "," + "mTimLoginUser=" + mTimLoginUser);
                                 if (!TextUtils.isEmpty(timLoginUser)) {
@@ -602,7 +602,7 @@ public class BattleChatActivity extends BaseActivity {
                                         mTimLoginUser = timLoginUser;
                                     }
                                 }
-                            } else if (TextUtils.equals(timLoginEvent.getEventType(), TimLoginEvent.EVENT_LOGOUT)) {
+                            } else if (TextUtils.equals(timLoginEvent.getEventType(), TIMLoginEvent.EVENT_TYPE_LOGOUT)) {
                                 // Clearing the stored user makes the next login event reload the
                                 // room data.
                                 mTimLoginUser = "";

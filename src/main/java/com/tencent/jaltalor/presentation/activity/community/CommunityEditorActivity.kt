@@ -30,7 +30,7 @@ import com.tencent.jaltalor.data.model.feed.FeedPublishData
 import com.tencent.jaltalor.data.model.feed.FeedPic
 import com.tencent.jaltalor.data.model.feed.PublishCallback
 import com.tencent.jaltalor.helper.captcha.CaptchaHelper
-import com.tencent.jaltalor.helper.rxevent.PublishEvent
+import com.tencent.jaltalor.upload.compoment.helper.rxevent.FeedsEvent
 import com.tencent.jaltalor.helper.util.StatReporter
 import com.tencent.jaltalor.helper.util.AccountUtil
 import com.tencent.jaltalor.helper.util.DialogHelper
@@ -246,7 +246,7 @@ class CommunityEditorActivity : IphoneTitleBarActivity(), View.OnClickListener, 
     // pictures, exits without asking.
     if (CollectionUtils.isEmpty(contentStr.trim { it <= ' ' }) && selectedPics.size < 1) {
       inputMethodManager.hideSoftInputFromWindow(ui.content.windowToken, 0)
-      RxBus.getInstance().post(PublishEvent(3, userId, "", "", "", null, 0, gUid, communityId, communityName))
+      RxBus.getInstance().post(FeedsEvent(3, userId, "", "", "", null, 0, gUid, communityId, communityName))
       super.finish()
     } else {
       reportClick("34040103", 10)
@@ -259,7 +259,7 @@ class CommunityEditorActivity : IphoneTitleBarActivity(), View.OnClickListener, 
             reportClick("34040105", 11)
             dialogInterface.dismiss()
           }, DialogInterface.OnClickListener { dialogInterface, i ->
-        RxBus.getInstance().post(PublishEvent(3, userId, "", "", "", null, 0, gUid, communityId, communityName))
+        RxBus.getInstance().post(FeedsEvent(3, userId, "", "", "", null, 0, gUid, communityId, communityName))
         dialogInterface.dismiss()
         reportClick("34040104", 11)
         super.finish()

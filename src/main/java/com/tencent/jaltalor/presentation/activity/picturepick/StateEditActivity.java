@@ -32,7 +32,7 @@ import com.tencent.jaltalor.data.model.feed.FeedPic;
 import com.tencent.jaltalor.data.model.feed.FeedPublishCallback;
 import com.tencent.jaltalor.databinding.ActivityStateEditBinding;
 import com.tencent.jaltalor.helper.guard.ActionGuard;
-import com.tencent.jaltalor.helper.rxevent.FeedEditEvent;
+import com.tencent.jaltalor.upload.compoment.helper.rxevent.FeedsEvent;
 import com.tencent.jaltalor.helper.util.DialogHelper;
 import com.tencent.jaltalor.helper.util.AccountUtil;
 import com.tencent.jaltalor.helper.util.StatReporter;
@@ -219,7 +219,7 @@ public class StateEditActivity extends IphoneTitleBarActivity implements View.On
 
     private void handleBack() {
         // Uses the same condition as publishing, so any text or picture asks for confirmation
-        // before leaving. Both ways out post the same FeedEditEvent before finishing.
+        // before leaving. Both ways out post the same FeedsEvent before finishing.
         if (!CollectionUtils.isEmpty(binding.stateEdit.getText().toString().trim())
                 || selectedPics.size() >= 1) {
             if (exitDialog == null) {
@@ -229,7 +229,7 @@ public class StateEditActivity extends IphoneTitleBarActivity implements View.On
                         new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                RxBus.getInstance().post(new FeedEditEvent(3,
+                                RxBus.getInstance().post(new FeedsEvent(3,
                                         feedUid, "", "", "", null, 0, groupUid, -1, ""));
                                 exitDialog.dismiss();
                                 StatReporter.newEvent("17010401").report();
@@ -247,7 +247,7 @@ public class StateEditActivity extends IphoneTitleBarActivity implements View.On
             exitDialog.show();
         } else {
             inputMethodManager.hideSoftInputFromWindow(binding.stateEdit.getWindowToken(), 0);
-            RxBus.getInstance().post(new FeedEditEvent(3,
+            RxBus.getInstance().post(new FeedsEvent(3,
                     feedUid, "", "", "", null, 0, groupUid, -1, ""));
             super.finish();
         }
