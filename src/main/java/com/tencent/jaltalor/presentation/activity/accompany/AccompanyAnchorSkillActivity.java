@@ -31,7 +31,7 @@ import com.tencent.jaltalor.decorators.fragment.tab.fragment.IndexAccompanyComme
 import com.tencent.jaltalor.helper.voice.VoicePlayer;
 import com.tencent.jaltalor.helper.voice.VoicePlayerListener;
 import com.tencent.jaltalor.helper.util.AccountUtil;
-import com.tencent.jaltalor.helper.util.ToastHelper;
+import com.tencent.jaltalor.helper.util.ToastUtil;
 import com.tencent.jaltalor.kotlin.util.ColorUtils;
 import com.tencent.jaltalor.presentation.activity.BrowserActivity;
 import com.tencent.jaltalor.presentation.activity.IphoneTitleBarActivity;
@@ -466,7 +466,7 @@ public class AccompanyAnchorSkillActivity extends IphoneTitleBarActivity impleme
     private void onOrderClick(View v) {
         // Status 2: the anchor is currently busy and cannot take orders
         if (this.skillInfo != null && this.skillInfo.getStatus() == 2) {
-            ToastHelper.show((int) R.string.accompany_anchor_is_working_tips);
+            ToastUtil.showToast((int) R.string.accompany_anchor_is_working_tips);
         } else {
             AccompanyPlaceOrderActivity.Companion.start(this, this.anchorId, this.skillId);
         }

@@ -19,7 +19,7 @@ import com.tencent.jaltalor.component.utils.Logger
 import com.tencent.jaltalor.component.utils.net.NetworkUtil
 import com.tencent.jaltalor.data.model.accompany.AccompanyAnchorCard
 import com.tencent.jaltalor.databinding.AccompanyOrderDetailLayoutBinding
-import com.tencent.jaltalor.helper.util.ToastHelper
+import com.tencent.jaltalor.helper.util.ToastUtil
 import com.tencent.jaltalor.presentation.activity.IphoneTitleBarActivity
 import com.tencent.jaltalor.presentation.activity.personal.MessageChatActivity
 import com.tencent.jaltalor.presentation.viewmodels.accompany.AccompanyOrderDetailViewModel
@@ -214,7 +214,7 @@ class AccompanyOrderDetailActivity : IphoneTitleBarActivity(), DataLoadListener,
             R.id.copy_order_num -> {
 
                 // The toast shows even when copyToClipboard copies nothing.
-                ToastHelper.show(R.string.accompany_tips_billno_copyed)
+                ToastUtil.showToast(R.string.accompany_tips_billno_copyed)
                 copyToClipboard(viewModel?.getBillNo())
             }
             R.id.head_icon -> {

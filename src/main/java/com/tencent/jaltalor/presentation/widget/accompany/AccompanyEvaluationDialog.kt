@@ -23,7 +23,7 @@ import com.tencent.jaltalor.data.model.accompany.CommentResult
 import com.tencent.jaltalor.data.model.accompany.CommentTagListResult
 import com.tencent.jaltalor.databinding.AccompanyEvaluationDialogLayoutBinding
 import com.tencent.jaltalor.databinding.AccompanyEvaluationFlagItemBinding
-import com.tencent.jaltalor.helper.util.ToastHelper
+import com.tencent.jaltalor.helper.util.ToastUtil
 import com.tencent.jaltalor.presentation.activity.accompany.AccompanyOrderDetailActivity
 import com.tencent.jaltalor.presentation.viewmodels.accompany.AccompanyEvaluationViewModel
 import com.tencent.jaltalor.presentation.widget.dialog.BaseDialog
@@ -191,7 +191,7 @@ class AccompanyEvaluationDialog(
         Logger.i(TAG, "load loadError() errStr = $errStr")
         when (requesType) {
             8 -> {
-                ToastHelper.showToast(R.string.accompany_order_comment_failed)
+                ToastUtil.showToast(R.string.accompany_order_comment_failed)
                 dismiss()
             }
         }
@@ -218,7 +218,7 @@ class AccompanyEvaluationDialog(
             return;
         }
 
-        ToastHelper.showToast(R.string.accompany_order_comment_success)
+        ToastUtil.showToast(R.string.accompany_order_comment_success)
 
         // The host page and the listener are notified before the dialog closes.
         orderDetailActivity?.loadOrderData()

@@ -56,7 +56,7 @@ import com.tencent.jaltalor.helper.rxevent.RxEventMessage;
 import com.tencent.jaltalor.helper.util.FormatUtil;
 import com.tencent.jaltalor.helper.util.AccountUtil;
 import com.tencent.jaltalor.helper.util.ReportHelper;
-import com.tencent.jaltalor.helper.util.ToastHelper;
+import com.tencent.jaltalor.helper.util.ToastUtil;
 import com.tencent.jaltalor.helper.util.UserHelper;
 import com.tencent.jaltalor.helper.webview.WebUrlHelper;
 import com.tencent.jaltalor.helper.webview.config.GuardianUrlConfig;
@@ -1515,7 +1515,7 @@ public class ChatEditPanel extends LinearLayout implements View.OnClickListener,
 
   @Override
   public void onToutiaoSendFailed(@NonNull String sTime) {
-    ToastHelper.showToast(BaseApplication.getApplicationContext().getResources()
+    ToastUtil.showToast(BaseApplication.getApplicationContext().getResources()
         .getString(R.string.toutiao_send_error));
   }
 
