@@ -60,7 +60,7 @@ import com.tencent.jaltalor.data.model.share.ShareDetail;
 import com.tencent.jaltalor.databinding.ActivityMatchTeamDetailBinding;
 import com.tencent.jaltalor.helper.download.DownloadManager;
 import com.tencent.jaltalor.helper.error.ErrorMessages;
-import com.tencent.jaltalor.helper.push.pushcmd.PushCommand;
+import com.tencent.jaltalor.helper.push.pushcmd.MatchPushCommand;
 import com.tencent.jaltalor.helper.rxevent.MatchLaunchGameEvent;
 import com.tencent.jaltalor.helper.rxevent.LoginEvent;
 import com.tencent.jaltalor.helper.rxevent.MatchOperateRoomEvent;
@@ -239,13 +239,13 @@ public class MatchTeamDetailActivity extends IphoneTitleBarActivity
   }
 
   private void subscribePushCommands() {
-    Subscriptions.add(RxBus.getInstance().toObservable(PushCommand.class)
+    Subscriptions.add(RxBus.getInstance().toObservable(MatchPushCommand.class)
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(pushCommand -> onPushCommand(pushCommand), errorConsumer));
   }
 
-  private void onPushCommand(PushCommand pushCommand) throws Exception {
-    switch (pushCommand.cmdType) {
+  private void onPushCommand(MatchPushCommand pushCommand) throws Exception {
+    switch (pushCommand.pushType) {
       case 2:
       case 3:
         // Push types 2 and 3 for the user's own team are handled as leaving it; type 7 refetches
