@@ -54,6 +54,10 @@ public class StringFormatUtil {
         return formatTime(timeMs, false);
     }
 
+    public static String formatTime(int timeMs, boolean showHour) {
+        return formatTime((long) timeMs, showHour);
+    }
+
     /** A play time in milliseconds as mm:ss, or HH:mm:ss past an hour or when showHour is set. */
     public static String formatTime(long timeMs, boolean showHour) {
         long totalSeconds = Math.max(timeMs, 0) / 1000;
