@@ -74,9 +74,9 @@ public class UIApiPlugin extends AppBaseUiJsPlugin {
     private static final String BUSINESS_NAME = "ui";
     /**
      * Maps a web id to a weak reference to its view, so this map alone never keeps a view
-     * reachable. The map is created in onCreate, not here, so it stays null until onCreate runs.
+     * reachable. The same map object is handed to CloseWebViewsHandler at construction.
      */
-    private HashMap<String, WeakReference<IHybridView>> mWebViewPtrMap;
+    private HashMap<String, WeakReference<IHybridView>> mWebViewPtrMap = new HashMap<>();
     /**
      * Maps a web id to the JS callback name. This same map object is handed to
      * SetOnVisibilityChangeHandler at construction. It is read here by web id whenever visibility
@@ -142,13 +142,9 @@ public class UIApiPlugin extends AppBaseUiJsPlugin {
         pushHandler(new OpenWeexViewHandler());
     }
 
-    /**
-     * onWebViewCreated uses this map without a null check, so onCreate must run before any view is
-     * created.
-     */
     @Override
     protected void onCreate() {
-        mWebViewPtrMap = new HashMap<>();
+        mWebViewPtrMap.clear();
     }
 
     @Override
