@@ -8,6 +8,8 @@ import com.tencent.hybrid.cookie.CookieChangedListener;
 import com.tencent.hybrid.plugin.IJsPluginEngine;
 import com.tencent.hybrid.tracer.ITracer;
 
+import org.json.JSONObject;
+
 import java.util.Map;
 
 /**
@@ -40,7 +42,13 @@ public interface IHybridView {
 
     void callJsCallback(String callback);
 
+    void callJsCallback(String callback, JSONObject data);
+
     void dispatchJsEvent(String eventName, String data, String options);
+
+    void dispatchJsEvent(String eventName, JSONObject data, JSONObject options);
+
+    boolean fireGlobalEventCallback(String msg);
 
     boolean fireGlobalEventCallback(String msg, Map<String, Object> params);
 
