@@ -11,9 +11,9 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.RelativeLayout;
 
-import com.tencent.component.utils.DeviceUtil;
-import com.tencent.component.utils.LogUtil;
-import com.tencent.component.webview.utils.StatusBarUtil;
+import com.tencent.jaltalor.component.utils.DeviceUtil;
+import com.tencent.jaltalor.component.utils.LogUtil;
+import com.tencent.jaltalor.component.webview.utils.StatusBarUtil;
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.data.entity.GameDetail;
 import com.tencent.jaltalor.data.model.league.LeagueDetail;

@@ -14,8 +14,8 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import com.tencent.component.account.model.AccountInfo;
-import com.tencent.component.utils.LogUtil;
+import com.tencent.jaltalor.component.account.model.AccountInfo;
+import com.tencent.jaltalor.component.utils.LogUtil;
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.app.BaseApplication;
 import com.tencent.jaltalor.data.model.qgc.CompeteInfo;

@@ -12,7 +12,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import com.tencent.component.utils.network.NetworkUtil;
+import com.tencent.jaltalor.component.utils.network.NetworkUtil;
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.data.model.qgc.TeamCardInfo;
 import com.tencent.jaltalor.databinding.ActivityQgcteamCardBinding;

@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.tencent.component.ui.utils.DensityUtil;
-import com.tencent.component.utils.CollectionUtils;
+import com.tencent.jaltalor.component.ui.utils.DensityUtil;
+import com.tencent.jaltalor.component.utils.CollectionUtils;
 import com.tencent.midas.api.IAPMidasPayCallBack;
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.data.model.recharge.RechargeInfo;

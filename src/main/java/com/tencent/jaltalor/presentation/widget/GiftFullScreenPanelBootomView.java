@@ -8,9 +8,9 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
-import com.tencent.component.utils.LogUtil;
-import com.tencent.component.utils.RxBus;
-import com.tencent.component.utils.net.NetworkUtil;
+import com.tencent.jaltalor.component.utils.LogUtil;
+import com.tencent.jaltalor.component.utils.RxBus;
+import com.tencent.jaltalor.component.utils.net.NetworkUtil;
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.app.BaseApplication;
 import com.tencent.jaltalor.databinding.GiftFullScreenPanelBottomBinding;

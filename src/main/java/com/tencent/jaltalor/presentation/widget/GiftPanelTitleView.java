@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.tencent.component.utils.RxBus;
+import com.tencent.jaltalor.component.utils.RxBus;
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.databinding.GiftPanelTitleBinding;
 import com.tencent.jaltalor.helper.rxevent.RechargeEvent;

@@ -15,7 +15,7 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.tencent.component.utils.DensityUtil;
+import com.tencent.jaltalor.component.utils.DensityUtil;
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.app.BaseApplication;
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.view.animation.LinearInterpolator;
 import android.widget.LinearLayout;
 
-import com.tencent.component.utils.LogUtil;
+import com.tencent.jaltalor.component.utils.LogUtil;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;

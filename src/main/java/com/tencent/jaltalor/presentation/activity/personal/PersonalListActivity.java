@@ -8,7 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import com.tencent.component.utils.net.NetworkUtil;
+import com.tencent.jaltalor.component.utils.net.NetworkUtil;
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.databinding.ActivityMyPersonalListBinding;
 import com.tencent.jaltalor.presentation.activity.IphoneTitleBarActivity;

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.tencent.component.utils.DisplayUtil;
+import com.tencent.jaltalor.component.utils.DisplayUtil;
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.data.model.battle.entity.BattleItem;
 import com.tencent.jaltalor.databinding.BattleItemNewBinding;

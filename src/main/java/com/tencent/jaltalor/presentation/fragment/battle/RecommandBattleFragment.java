@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.tencent.component.utils.DisplayUtil;
+import com.tencent.jaltalor.component.utils.DisplayUtil;
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.data.model.battle.entity.BattleFilterInfo;
 import com.tencent.jaltalor.data.model.battle.entity.BattleSortType;

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.tencent.component.utils.LogUtil;
+import com.tencent.jaltalor.component.utils.LogUtil;
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.databinding.LeagueBriefBinding;
 import com.tencent.jaltalor.databinding.LeagueBriefHeaderBinding;

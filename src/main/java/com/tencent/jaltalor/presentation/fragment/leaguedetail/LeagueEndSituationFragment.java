@@ -11,8 +11,8 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.tencent.component.utils.DensityUtil;
-import com.tencent.component.utils.LogUtil;
+import com.tencent.jaltalor.component.utils.DensityUtil;
+import com.tencent.jaltalor.component.utils.LogUtil;
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.data.model.league.ScheduleItem;
 import com.tencent.jaltalor.data.model.league.ScheduleTab;

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.tencent.component.utils.LogUtil;
+import com.tencent.jaltalor.component.utils.LogUtil;
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.app.BaseApplication;
 import com.tencent.jaltalor.databinding.LeagueScheduleBinding;

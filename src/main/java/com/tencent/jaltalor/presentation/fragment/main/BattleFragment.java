@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import com.tencent.component.utils.RxBus;
+import com.tencent.jaltalor.component.utils.RxBus;
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.databinding.BattleBinding;
 import com.tencent.jaltalor.helper.event.BattleUpdateEvent;

@@ -3,7 +3,7 @@ package com.tencent.jaltalor.presentation.fragment.qgchometab;
 import android.os.Bundle;
 import android.support.a.z;
 
-import com.tencent.component.utils.LogUtil;
+import com.tencent.jaltalor.component.utils.LogUtil;
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.data.model.league.CompeteInfo;
 import com.tencent.jaltalor.data.repository.DataManager;

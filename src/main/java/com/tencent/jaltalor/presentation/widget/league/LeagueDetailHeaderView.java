@@ -15,12 +15,12 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.tencent.component.download.DownloadListener;
-import com.tencent.component.download.DownloadManager;
-import com.tencent.component.download.DownloadTask;
-import com.tencent.component.utils.DeviceInfoUtil;
-import com.tencent.component.utils.LogUtil;
-import com.tencent.component.utils.PackageUtil;
+import com.tencent.jaltalor.component.download.DownloadListener;
+import com.tencent.jaltalor.component.download.DownloadManager;
+import com.tencent.jaltalor.component.download.DownloadTask;
+import com.tencent.jaltalor.component.utils.DeviceInfoUtil;
+import com.tencent.jaltalor.component.utils.LogUtil;
+import com.tencent.jaltalor.component.utils.PackageUtil;
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.app.BaseApplication;
 import com.tencent.jaltalor.data.entity.GameDetail;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.tencent.component.utils.DensityUtil;
+import com.tencent.jaltalor.component.utils.DensityUtil;
 import com.tencent.jaltalor.app.BaseApplication;
 import com.tencent.jaltalor.data.model.league.LeagueInfo;
 import com.tencent.jaltalor.data.model.league.ScheduleItem;

@@ -6,7 +6,7 @@ import android.support.annotation.NonNull;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.tencent.component.utils.DensityUtil;
+import com.tencent.jaltalor.component.utils.DensityUtil;
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.app.BaseApplication;
 import com.tencent.jaltalor.data.model.qgc.IndexInfo;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
-import com.tencent.component.utils.LogUtil;
+import com.tencent.jaltalor.component.utils.LogUtil;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
