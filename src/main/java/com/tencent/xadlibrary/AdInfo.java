@@ -1,9 +1,9 @@
 package com.tencent.xadlibrary;
 
-import com.tencent.xadlibrary.data.stream.model.StreamInfo2;
-import com.tencent.xadlibrary.data.stream.model.StreamItem;
-import com.tencent.xadlibrary.data.stream.model.StreamResponse;
-import com.tencent.xadlibrary.data.stream.model.StreamSegment;
+import com.tencent.xadlibrary.openrtb.bid.model.StreamInfo2;
+import com.tencent.xadlibrary.openrtb.bid.model.StreamItem;
+import com.tencent.xadlibrary.openrtb.bid.model.StreamResponse;
+import com.tencent.xadlibrary.openrtb.bid.model.StreamSegment;
 
 import java.util.List;
 

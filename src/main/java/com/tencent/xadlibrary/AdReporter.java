@@ -1,6 +1,6 @@
 package com.tencent.xadlibrary;
 
-import com.tencent.xadlibrary.function.Callback2;
+import com.tencent.xadlibrary.callback.Callback2;
 
 import org.json.JSONException;
 

@@ -10,7 +10,7 @@ import com.tencent.xadlibrary.protocol.openrtb.request.Impression;
 import com.tencent.xadlibrary.protocol.openrtb.request.PosInfo;
 import com.tencent.xadlibrary.protocol.openrtb.request.RequestExt;
 import com.tencent.xadlibrary.protocol.openrtb.request.SiteInfo;
-import com.tencent.xadlibrary.protocol.openrtb.response.StreamResponse;
+import com.tencent.xadlibrary.openrtb.bid.model.StreamResponse;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.annotation.MainThread;
 
 import com.tencent.xadlibrary.callback.Callback;
-import com.tencent.xadlibrary.remote.stream.model.StreamResponse;
+import com.tencent.xadlibrary.openrtb.bid.model.StreamResponse;
 
 import org.json.JSONException;
 import org.json.JSONObject;

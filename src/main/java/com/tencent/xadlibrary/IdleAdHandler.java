@@ -11,7 +11,7 @@ import androidx.annotation.MainThread;
 import androidx.annotation.NonNull;
 
 import com.tencent.xadlibrary.callback.Callback2;
-import com.tencent.xadlibrary.protocol.bid.model.StreamResponse;
+import com.tencent.xadlibrary.openrtb.bid.model.StreamResponse;
 
 import org.json.JSONArray;
 import org.json.JSONException;

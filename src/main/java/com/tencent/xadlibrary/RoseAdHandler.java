@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.annotation.MainThread;
 
 import com.tencent.xadlibrary.callback.Callback2;
-import com.tencent.xadlibrary.protocol.bid.model.StreamResponse;
+import com.tencent.xadlibrary.openrtb.bid.model.StreamResponse;
 
 import org.json.JSONArray;
 import org.json.JSONException;

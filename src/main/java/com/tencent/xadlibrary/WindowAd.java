@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.tencent.xadlibrary.AdEvents.Event2;
 import com.tencent.xadlibrary.AdEvents.ResultEvent;
-import com.tencent.xadlibrary.function.Callback2;
+import com.tencent.xadlibrary.callback.Callback2;
 import com.tencent.xadlibrary.openrtb.bid.model.StreamResponse;
 
 import org.json.JSONArray;
