@@ -24,7 +24,7 @@ class R2LComposing(private val ctx: Context, private val danmakuContext: Danmaku
         private const val TAG = "glDanmaku.R2LComposing"
     }
 
-    private val danmakuSpace = dp2px(ctx, 3f)
+    private val danmakuSpace = ctx.dp2px(3f)
     /**
      * One slot per row holding its latest danmaku; null marks a free row. Stays null until rows
      * are first created.
@@ -84,7 +84,7 @@ class R2LComposing(private val ctx: Context, private val danmakuContext: Danmaku
             if (bestIndex != -1) {
                 danmaku.inScreenPoint.x = Math.max(
                     (if (lastBestDanmaku != null) {
-                        horizontalEndX(lastBestDanmaku!!)
+                        lastBestDanmaku!!.horizontalEndX()
                     } else {
                         danmaku.viewHeight.toFloat()
                     }) + danmakuSpace, danmaku.viewWidth.toFloat() + randomOffsetWidth
@@ -100,12 +100,12 @@ class R2LComposing(private val ctx: Context, private val danmakuContext: Danmaku
                 danmaku.trajectory = bestIndex
                 // 0 when the row was empty.
                 danmaku.composingParentId = lastBestDanmaku?.danmakuId?.toInt() ?: 0
-                danmaku.composed = true
+                danmaku.isComposed = true
                 // The next danmaku in this frame now queues behind this one in the row.
                 trajectories?.set(bestIndex, danmaku)
             } else {
                 // Every row is busy, so this danmaku stays unplaced this frame.
-                danmaku.composed = false
+                danmaku.isComposed = false
             }
         }
     }
@@ -137,7 +137,7 @@ class R2LComposing(private val ctx: Context, private val danmakuContext: Danmaku
 
     private fun createDanmakuTrajectories(width: Int, height: Int, textSize: Float) {
         DLog.i(TAG, "view size changed [$width,$height] textSize:$textSize")
-        trajectoryHeight = getTextHeightBySize(ctx, textSize)
+        trajectoryHeight = ctx.getTextHeightBySize(textSize)
         // Integer division: height 1000 and text height 48 give 20 rows, and the leftover pixels
         // stay unused.
         val total = height / trajectoryHeight
@@ -157,10 +157,10 @@ class R2LComposing(private val ctx: Context, private val danmakuContext: Danmaku
         maxOverSize: Float, random: Int
     ): Int {
         // An empty, finished or unplaced occupant never blocks the row.
-        if (target == null || target.isDone || target.trajectory == -1) {
+        if (target == null || target.isDone() || target.trajectory == -1) {
             return Int.MIN_VALUE
         }
-        val targetEndX = horizontalEndX(target)
+        val targetEndX = target.horizontalEndX()
         // The occupant is still too far right to follow, so the row counts as blocked.
         if (targetEndX > maxOverSize) {
             return Int.MAX_VALUE
@@ -177,18 +177,18 @@ class R2LComposing(private val ctx: Context, private val danmakuContext: Danmaku
     }
 
     private fun willHitAtTime(target: Danmaku, src: Danmaku): Pair {
-        val targetEndX = horizontalEndX(target)
+        val targetEndX = target.horizontalEndX()
         val value = src.inScreenPoint.x - targetEndX
         // 自己已经和友军重叠，理论上这种情况不应该出现
         if (value < 0) {
             tmpPair.first = true
-            tmpPair.second = horizontalRemindStepCount(src, true).toFloat()
+            tmpPair.second = src.horizontalRemindStepCount(true).toFloat()
             return tmpPair
         }
         // Steps until src catches the occupant. A 100 px gap at 5 vs 3 px per step gives 50. Equal
         // speeds yield infinity or NaN, which both read as no hit.
-        val time = value / (horizontalStepLength(src) - horizontalStepLength(target))
-        val targetRemindStepCount = horizontalRemindStepCount(target, true).toFloat()
+        val time = value / (src.horizontalStepLength() - target.horizontalStepLength())
+        val targetRemindStepCount = target.horizontalRemindStepCount(true).toFloat()
         // A catch-up counts only if it happens before the occupant runs out of steps.
         tmpPair.first = time > 0 && time < targetRemindStepCount
         tmpPair.second = targetRemindStepCount - time

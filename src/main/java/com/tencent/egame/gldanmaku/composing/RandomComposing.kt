@@ -19,7 +19,7 @@ class RandomComposing : DanmakuComposing {
             // inside the view height.
             danmaku.inScreenPoint.x = width + width * Random.nextFloat()
             danmaku.inScreenPoint.y = (height - danmaku.inScreenPoint.h) * Random.nextFloat()
-            danmaku.composed = true
+            danmaku.isComposed = true
             danmaku.originScreenPoint.x = danmaku.inScreenPoint.x
             danmaku.originScreenPoint.y = danmaku.inScreenPoint.y
             danmaku.startFrameIndex = frameIndex

@@ -48,7 +48,7 @@ abstract class Danmaku(val danmakuId: Long, val type: Type) : Recyclable {
     var composingParentId: Int = 0//合成弹幕父弹幕ID
     open fun isRichText(): Boolean {
         // Null text counts as rich, because null is not a String and the emoji check is skipped.
-        return text !is String || containsEmoji(text!!)
+        return text !is String || text!!.containsEmoji()
     }
 
     /**

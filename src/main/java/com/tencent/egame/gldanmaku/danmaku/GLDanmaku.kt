@@ -29,7 +29,7 @@ class GLDanmaku(danmakuId: Long): Danmaku(danmakuId, Type.GLDanmaku) {
     override fun toString(): String {
         // isDone queries the move controller, so the log line shows its current state.
         return "$danmakuId $trajectory $text $colorChannel $inBitmapPoint $inScreenPoint " +
-                "${isDone()} ${horizontalStepLength(this)} " +
-                "${horizontalRemindStepCount(this, true)} $composingParentId"
+                "${isDone()} ${horizontalStepLength()} " +
+                "${horizontalRemindStepCount(true)} $composingParentId"
     }
 }

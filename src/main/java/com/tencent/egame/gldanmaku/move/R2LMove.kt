@@ -33,7 +33,7 @@ class R2LMove : IMove {
         // Recomputed from the origin each frame rather than accumulated, so skipped frames do not
         // drift. Origin 1000, 30 frames, step 5 gives x = 850.
         danmaku.inScreenPoint.x = danmaku.originScreenPoint.x -
-                frameCountOffset * 1F * horizontalStepLength(danmaku)
+                frameCountOffset * 1F * danmaku.horizontalStepLength()
     }
 
     companion object {

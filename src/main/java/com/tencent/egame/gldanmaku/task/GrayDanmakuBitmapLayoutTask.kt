@@ -44,7 +44,7 @@ class GrayDanmakuBitmapLayoutTask(
         layoutResultDanmakus.addAll(layoutRichResultDanmakus)
         // 并且颜色通道均置为FULL
         layoutRichResultDanmakus.forEach {
-            it.setColorChannel(ColorChannel.FULL)
+            it.colorChannel = ColorChannel.FULL
         }
 
         // 灰色弹幕，尝试按RGB颜色通道分别排布到富文本弹幕下方
@@ -58,15 +58,15 @@ class GrayDanmakuBitmapLayoutTask(
 
         grayColorDanmakus.forEach { danmaku ->
             val key =
-                SimpleDanmakuBitmapLayoutTask.Key(danmaku.getText(), danmaku.getTextSize())
+                SimpleDanmakuBitmapLayoutTask.Key(danmaku.text, danmaku.textSize)
             // Same text and size reuse the earlier slot and channel instead of taking new space.
             val cacheItem = cache[key]
             if (cacheItem != null) {
                 // 尝试从已缓存的数据复用
-                danmaku.setReuseBitmap(true)
-                danmaku.setColorChannel(cacheItem.second)
-                danmaku.getInBitmapPoint().setX(cacheItem.first.getX())
-                danmaku.getInBitmapPoint().setY(cacheItem.first.getY())
+                danmaku.reuseBitmap = true
+                danmaku.colorChannel = cacheItem.second
+                danmaku.inBitmapPoint.x = cacheItem.first.x
+                danmaku.inBitmapPoint.y = cacheItem.first.y
                 layoutResultDanmakus.add(danmaku)
             } else {
                 // 否则执行分配
@@ -91,11 +91,11 @@ class GrayDanmakuBitmapLayoutTask(
         danmaku: GLDanmaku, colorLayoutArgs: List<LayoutArgs>, maxBitmapWidth: Int,
         maxBitmapHeight: Int, key: SimpleDanmakuBitmapLayoutTask.Key
     ): Boolean {
-        val danmakuBitmapWidth = danmaku.getInBitmapPoint().getW()
-        val danmakuBitmapHeight = danmaku.getInBitmapPoint().getH()
+        val danmakuBitmapWidth = danmaku.inBitmapPoint.w
+        val danmakuBitmapHeight = danmaku.inBitmapPoint.h
         // A danmaku larger than the whole bitmap is logged and left out of the result.
         if (danmakuBitmapWidth > maxBitmapWidth || danmakuBitmapHeight > maxBitmapHeight) {
-            DLog.e(TAG, "danmaku{${danmaku.getText()}} oversize")
+            DLog.e(TAG, "danmaku{${danmaku.text}} oversize")
             return false
         }
 
@@ -119,13 +119,13 @@ class GrayDanmakuBitmapLayoutTask(
                 return false
             }
             // 写入数据
-            danmaku.getInBitmapPoint().setX(minYLayoutArgs.currentX)
-            danmaku.getInBitmapPoint().setY(minYLayoutArgs.currentY)
-            danmaku.setColorChannel(minYLayoutArgs.colorChannel)
+            danmaku.inBitmapPoint.x = minYLayoutArgs.currentX
+            danmaku.inBitmapPoint.y = minYLayoutArgs.currentY
+            danmaku.colorChannel = minYLayoutArgs.colorChannel
             minYLayoutArgs.currentX += danmakuBitmapWidth
 
             // Later danmakus with the same key copy this position and channel.
-            cache[key] = danmaku.getInBitmapPoint() to danmaku.getColorChannel()
+            cache[key] = danmaku.inBitmapPoint to danmaku.colorChannel!!
             return true
         }
 

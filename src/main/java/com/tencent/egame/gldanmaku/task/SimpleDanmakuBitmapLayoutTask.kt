@@ -14,7 +14,7 @@ import kotlin.math.max
  */
 class SimpleDanmakuBitmapLayoutTask(
         private val ctx: Context,
-        private val danmakuContext: DanmakuContext) : DanmakuLayoutTask {
+        private val danmakuContext: DanmakuContext) : DanmakuLayoutTask<GLDanmaku> {
 
     companion object {
         private const val TAG = "glDanmaku.SimpleDanmakuLayoutTask"

@@ -36,7 +36,7 @@ class SimpleDanmakuDrawTask(private val ctx: Context) : DanmakuDrawTask {
             it.paint.color = danmaku.formatColor()
             debugPaint.color = danmaku.formatColor()
             // Matches the size used by the measure task, so the text fits its measured box.
-            it.paint.textSize = dp2px(ctx, danmaku.textSize).toFloat() * danmaku.scale
+            it.paint.textSize = ctx.dp2px(danmaku.textSize.toFloat()).toFloat() * danmaku.scale
             it.paint.xfermode = xfermode
             it.draw(canvas)
             // Cleared so later uses of this paint do not keep additive blending.

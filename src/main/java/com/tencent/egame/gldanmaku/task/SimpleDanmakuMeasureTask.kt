@@ -21,11 +21,11 @@ class SimpleDanmakuMeasureTask(
         // Stored so the draw task scales text the same way.
         danmaku.scale = danmakuContext.sizeScale
 
-        paint.textSize = dp2px(ctx, danmaku.textSize).toFloat() * danmaku.scale
-        danmaku.setTextStyle(paint)
+        paint.textSize = ctx.dp2px(danmaku.textSize.toFloat()).toFloat() * danmaku.scale
+        setTextStyle(danmaku, paint)
 
         // Null text is measured as empty, so staticLayout is always set after measure.
-        val staticLayout = danmaku.text?.staticLayoutFactory(paint) ?: "".staticLayoutFactory(paint)
+        val staticLayout = staticLayoutFactory(danmaku.text ?: "", paint)
         danmaku.staticLayout = staticLayout
 
         return Pair(staticLayout.width, staticLayout.height)

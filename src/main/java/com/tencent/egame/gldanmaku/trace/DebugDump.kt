@@ -42,20 +42,20 @@ object DebugDump {
 
         override fun run() {
             bitmap?.let {
-                write(File("${Environment.getExternalStorageDirectory()}/gl-danmaku/$name.png"), it)
+                File("${Environment.getExternalStorageDirectory()}/gl-danmaku/$name.png").write(it)
             }
             val danmakuInfo = StringBuilder()
             danmakus.forEach {
                 danmakuInfo.append(it.toString()).append("\n")
             }
-            write(File("${Environment.getExternalStorageDirectory()}/gl-danmaku/$name.txt"), danmakuInfo.toString())
+            File("${Environment.getExternalStorageDirectory()}/gl-danmaku/$name.txt").write(danmakuInfo.toString())
         }
     }
 
     private class DumpStrTask constructor(private val name: String, private val text: String): Runnable {
 
         override fun run() {
-            write(File("${Environment.getExternalStorageDirectory()}/gl-danmaku/$name"), text)
+            File("${Environment.getExternalStorageDirectory()}/gl-danmaku/$name").write(text)
         }
     }
 }

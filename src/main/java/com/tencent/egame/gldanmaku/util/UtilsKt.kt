@@ -139,7 +139,7 @@ fun Danmaku.horizontalRemindStepCount(r2l: Boolean): Int {
 
     // Truncated toward zero; r2l counts until the right end leaves the left edge, otherwise until
     // x reaches viewWidth.
-    return if (isDone) 0
+    return if (isDone()) 0
     else if (r2l) ((inScreenPoint.x + inScreenPoint.w) / horizontalStepLength()).toInt()
     else ((viewWidth - inScreenPoint.x) / horizontalStepLength()).toInt()
 }
