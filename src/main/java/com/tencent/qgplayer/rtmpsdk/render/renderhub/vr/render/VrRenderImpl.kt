@@ -94,7 +94,7 @@ class VrRenderImpl(
 
         QGLog.i(TAG, "--------VrRenderControl Init--------")
         vrConfig = VrConfig()
-        vrConfig!!.setVrConfigMap(vrConfigMap)
+        vrConfig!!.vrConfigMap = vrConfigMap
         vrConfigChooserDelegate = object : VrConfigChooserDelegate {
             override fun getVrConfig(): VrConfig {
                 return this@VrRenderImpl.vrConfig!!
@@ -121,7 +121,7 @@ class VrRenderImpl(
             // Y is negated, and every other orientation passes the deltas through.
             override fun updateAngle(angleDeltaX: Float, angleDeltaY: Float, angleDeltaZ: Float) {
                 //切换为重力感应
-                if (vrConfig!!.getVrEnableGypSensor()) {
+                if (vrConfig!!.vrEnableGypSensor) {
                     vrCurrentOrientation = playerContext.getResources().getConfiguration().orientation
                     when (vrCurrentOrientation) {
                         Configuration.ORIENTATION_LANDSCAPE -> {
@@ -151,7 +151,7 @@ class VrRenderImpl(
         })
         vrGypSensorListener!!.configFrameRate(SENSOR_REFRESH_RATE_DEFAULT)
 
-        if (vrConfig!!.getVrEnableGypSensor()) {
+        if (vrConfig!!.vrEnableGypSensor) {
             startVrSensor()
         }
         QGLog.i(TAG, "--------VrRenderControl Init--------")
@@ -172,7 +172,7 @@ class VrRenderImpl(
             vrIsFirstFrame = false
         }
         vrRender!!.onSurfaceCreated()
-        vrRender!!.onSurfaceChanged(vrEGLContext.getWidth(), vrEGLContext.getHeight())
+        vrRender!!.onSurfaceChanged(vrEGLContext.width, vrEGLContext.height)
     }
 
     private fun startVrSensor() {
@@ -224,7 +224,7 @@ class VrRenderImpl(
         })
         vrDecodedSurfaceTexture = surface
         vrDecodedSurface = Surface(vrDecodedSurfaceTexture)
-        vrRender!!.setRenderMode(2)
+        vrRender!!.renderMode = 2
         vrTextureSyncLock.lock()
         try {
             QGLog.i(TAG, "Texture Init Success First")
@@ -429,7 +429,7 @@ class VrRenderImpl(
                     if (vrDecodedSurfaceTexture != null) vrDecodedSurfaceTexture!!.updateTexImage()
 
                     if (playerRenderTarget != null && playerRenderTarget!!.isSurfaceAvailable() && playerRenderTarget!!.getRenderSurface()?.isValid() == true) {
-                        vrRender!!.onSurfaceChanged(vrEGLContext.getWidth(), vrEGLContext.getHeight())
+                        vrRender!!.onSurfaceChanged(vrEGLContext.width, vrEGLContext.height)
                         // 发生第一次render事件
                         if (vodSeekMarked) {
                             QGLog.i(TAG, "vod seed event gen")
@@ -524,7 +524,7 @@ class VrRenderImpl(
         if (vrRenderState == 1 || vrRenderState == 3) {
             return 1002
         } else {
-            vrConfig!!.setVrVisionSize(patternType)
+            vrConfig!!.vrVisionSize = patternType
             return 1001
         }
     }
@@ -534,7 +534,7 @@ class VrRenderImpl(
         if (vrRenderState == 1 || vrRenderState == 3) {
             return 1002
         } else {
-            vrConfig!!.setVrEnableAnti(antiSupport)
+            vrConfig!!.vrEnableAnti = antiSupport
             return 1001
         }
     }
@@ -544,7 +544,7 @@ class VrRenderImpl(
         if (vrRenderState == 1 || vrRenderState == 3) {
             return 1002
         } else {
-            vrConfig!!.setVrEnableGypSensor(enable)
+            vrConfig!!.vrEnableGypSensor = enable
             if (enable) {
                 startVrSensor()
             } else {
@@ -555,7 +555,7 @@ class VrRenderImpl(
     }
 
     override fun getGypSensorState(): Boolean {
-        return vrConfig!!.getVrEnableGypSensor()
+        return vrConfig!!.vrEnableGypSensor
     }
 
     /**
@@ -585,7 +585,7 @@ class VrRenderImpl(
         if (vrRenderState == 1 || vrRenderState == 3) {
             return 1002
         } else {
-            this.vrConfig!!.setVrConfigMap(config)
+            this.vrConfig!!.vrConfigMap = config
             return 1001
         }
     }
