@@ -106,9 +106,9 @@ public class AdWebViewClient extends WebViewClient {
     public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
         super.onReceivedError(view, errorCode, description, failingUrl);
         errorOccurred = true;
-        WebAdHolder adHolder = adView.adHolder;
+        WebAdManager adHolder = adView.adHolder;
         // 100: run on the main thread
-        DispatchTask errorTask = new WebAdErrorTask(adHolder, 100, adView);
+        DispatchTask errorTask = new AdCloseTask(adHolder, 100, adView);
         errorTask.tag = "WebViewAD";
         adHolder.dispatcher.postTask(errorTask, 0L);
         String message = "onReceivedError: " + failingUrl;
