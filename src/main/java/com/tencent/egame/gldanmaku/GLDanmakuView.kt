@@ -39,8 +39,8 @@ class GLDanmakuView @JvmOverloads constructor(context: Context, attrs: Attribute
          * Sets DLog state that applies to every instance, not just this view.
          */
         fun setLogger(logger: IDLog?, isDebug: Boolean = false) {
-            DLog.setDebug(isDebug)
-            DLog.setLog(logger)
+            DLog.isDebug = isDebug
+            DLog.log = logger
         }
     }
 
@@ -126,7 +126,7 @@ class GLDanmakuView @JvmOverloads constructor(context: Context, attrs: Attribute
 
     fun setDanmakuClickedListener(listener: DanmakuClickedListener) {
         // Dropped if called before prepare.
-        danmakuController?.setDanmakuClickedListener(listener)
+        danmakuController?.danmakuClickedListener = listener
     }
 
     fun setResourceFetch(resourceFetch: IResourceFetch) {
@@ -183,7 +183,7 @@ class GLDanmakuView @JvmOverloads constructor(context: Context, attrs: Attribute
     }
 
     fun setDanmakuGenerate(generate: ContentGenerate) {
-        danmakuController?.setDanmakuGenerate(generate)
+        danmakuController?.danmakuGenerate = generate
     }
 
     private fun addView() {

@@ -2,13 +2,13 @@ package com.tencent.egame.gldraw
 
 /**
  * What the render thread's GL draw call is given: the clip rectangle and the viewport size, in
- * pixels of the GL surface.
+ * pixels of the GL surface. A value: drawers compare it with the last one and keep a copy.
  */
-class DrawGlInfo {
-    var clipLeft = 0
-    var clipTop = 0
-    var clipRight = 0
-    var clipBottom = 0
-    var viewportWidth = 0
-    var viewportHeight = 0
-}
+data class DrawGlInfo(
+    var clipLeft: Int = 0,
+    var clipTop: Int = 0,
+    var clipRight: Int = 0,
+    var clipBottom: Int = 0,
+    var viewportWidth: Int = 0,
+    var viewportHeight: Int = 0
+)

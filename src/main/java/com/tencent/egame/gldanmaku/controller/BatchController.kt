@@ -67,7 +67,7 @@ class BatchController(private val danmakuController: DanmakuController,
 
     fun notifyStart(textureHelper: TextureHelper) {
         DLog.i(TAG, "notifyStart")
-        textureHelper.setWorkHandler(workerHandler)
+        textureHelper.workHandler = workerHandler
         isStop = false
         loop()
     }

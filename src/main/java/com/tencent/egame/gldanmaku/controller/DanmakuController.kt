@@ -117,7 +117,7 @@ class DanmakuController(
         while (true) {
             val obtain = recycler.obtain(Danmaku::class.java, type)
             // bit 1 of the flag marks a danmaku that is in use
-            if ((obtain.flag and 1) == 1) {
+            if ((obtain.getFlag() and 1) == 1) {
                 DLog.e(TAG, "obtain danmaku is using:$obtain")
                 continue
             }
@@ -133,7 +133,7 @@ class DanmakuController(
      * GLDanmaku pool; every other subclass goes to the ViewDanmaku pool.
      */
     fun recycle(danmaku: Danmaku) {
-        if ((danmaku.flag and 1) == 1) {
+        if ((danmaku.getFlag() and 1) == 1) {
             danmaku.makeFlag { it xor 1 }
             if (danmaku is GLDanmaku) {
                 recycler.recycle(Danmaku::class.java, Danmaku.Type.GLDanmaku, danmaku)
@@ -339,7 +339,7 @@ class DanmakuController(
      * nothing.
      */
     fun setDrawGlInfo(glInfo: DrawGlInfo) {
-        (drawController as? AndroidRenderDrawController)?.setGlInfo(glInfo)
+        (drawController as? AndroidRenderDrawController)?.glInfo = glInfo
     }
 
     fun getBatchDamakus(): List<Danmaku> {
@@ -387,11 +387,11 @@ class DanmakuController(
     }
 
     fun setResourceFetch(resourceFetch: IResourceFetch) {
-        resourceFetchController.setResourceFetch(resourceFetch)
+        resourceFetchController.resourceFetch = resourceFetch
     }
 
     val curFrameIndex: Long
-        get() = frameController.getCurFrameIndex()
+        get() = frameController.curFrameIndex
 
     val refreshRate: FrameController.RefreshRate
         get() = frameController.refreshRate

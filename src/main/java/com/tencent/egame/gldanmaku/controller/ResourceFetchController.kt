@@ -81,7 +81,7 @@ class ResourceFetchController(
 
     private fun needFetchResource(danmaku: Danmaku, resources: Array<ResourceImageSpan>): Boolean {
         // 如果存在远程资源并且任务尚未进行或尚未完成
-        val ret = resources.isNotEmpty() && danmaku.delayInfo?.isDone != true
+        val ret = resources.isNotEmpty() && danmaku.delayInfo?.isDone() != true
         if (ret) {
             fetchResource(danmaku, resources)
         }
@@ -145,7 +145,7 @@ class ResourceFetchController(
                 // 自定大小bounds
                 drawable.bounds = customBounds
             } else {
-                val height = if (resource.customHeight > 0) resource.customHeight else dp2px(context, danmaku.textSize).toInt()
+                val height = if (resource.customHeight > 0) resource.customHeight else context.dp2px(danmaku.textSize.toFloat()).toInt()
                 // Width keeps the bitmap's aspect ratio. For example, a 200x100 bitmap with height
                 // 48 gets width 96.
                 val width = ((bitmap.width * height).toFloat() / bitmap.height).toInt()
@@ -161,7 +161,7 @@ class ResourceFetchController(
         }
 
         // 判断是否所有资源全部下载完成
-        return danmaku.delayInfo?.isDone == true
+        return danmaku.delayInfo?.isDone() == true
     }
 
     /**

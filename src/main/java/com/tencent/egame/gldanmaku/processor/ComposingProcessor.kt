@@ -45,7 +45,7 @@ class ComposingProcessor(private val danmakuController: DanmakuController) : Dan
         }
 
         for (danmaku in cache) {
-            danmaku.setViewSize(viewWidth, viewHeight)
+            danmaku.setViewSize(viewWidth.toFloat(), viewHeight.toFloat())
         }
 
         // 全部添加到编排列表

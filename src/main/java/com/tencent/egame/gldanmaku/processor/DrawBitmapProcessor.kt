@@ -27,7 +27,7 @@ class DrawBitmapProcessor(private val danmakuController: DanmakuController) :
             var needRefresh = false
             synchronized(lock) {
                 for (batch in cache) {
-                    if (batch.isReady) {
+                    if (batch.isReady()) {
                         needRefresh = true
                         break
                     }
@@ -52,7 +52,7 @@ class DrawBitmapProcessor(private val danmakuController: DanmakuController) :
             val size = cache.size
 
             for (batch in cache) {
-                if (batch.isReady) {
+                if (batch.isReady()) {
                     readyList.add(batch)
                 }
             }

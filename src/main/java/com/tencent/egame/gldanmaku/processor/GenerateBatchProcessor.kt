@@ -102,7 +102,7 @@ class GenerateBatchProcessor(private val danmakuController: DanmakuController) :
 
         // dp is turned into px and then scaled. For example, 16dp at density 2 with sizeScale 1.5
         // gives 48px.
-        val defaultDanmakuSize = dp2px(danmakuController.context, danmakuController.danmakuContext.defaultDanmakuSize) *
+        val defaultDanmakuSize = danmakuController.context.dp2px(danmakuController.danmakuContext.defaultDanmakuSize.toFloat()) *
                 danmakuController.danmakuContext.sizeScale
         danmakuController.bitmapSizeGenerate.setDanmakuParam(danmakuController.viewWith, defaultDanmakuSize)
 

@@ -17,6 +17,6 @@ class GetDanmakuProcessor(val controller: DanmakuController) : DanmakusProcessor
                 args.taskType != TaskType.DanmakuPrepare) {
             return emptyList()
         }
-        return controller.batchDamakus
+        return controller.getBatchDamakus()
     }
 }

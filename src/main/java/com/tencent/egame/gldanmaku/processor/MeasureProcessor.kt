@@ -26,7 +26,7 @@ class MeasureProcessor(private val danmakuController: DanmakuController) :
                 // are not measured again.
                 if (danmaku.inScreenPoint.w == 0f || danmaku.inScreenPoint.h == 0f) {
                     val pair = danmakuController.danmakuGenerate.measure(danmaku)
-                    danmaku.setDanmakuSize(pair.first, pair.second)
+                    danmaku.setDanmakuSize(pair.first.toFloat(), pair.second.toFloat())
                 }
 
             }

@@ -15,7 +15,7 @@ class MotionProcessor(val danmakuController: DanmakuController, private val moti
         if(danmakuController.viewType==DanmakuContext.ViewType.AndroidRenderView){
             // While the Android render view is paused, no batch moves, but true is still returned
             // so the pipeline keeps running.
-            if((danmakuController.glDanmakkuView.innerView as DanmakuAndroidRenderView).isPause){
+            if((danmakuController.glDanmakkuView.getInnerView() as DanmakuAndroidRenderView).isPause){
                 return true
             }
         }

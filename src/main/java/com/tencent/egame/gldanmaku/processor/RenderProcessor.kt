@@ -88,7 +88,7 @@ class RenderProcessor(private val danmakuController:DanmakuController) :Danmakus
         synchronized(lock){
             removeBatchesHolder.clear()
             screenBatchs.forEach {
-                if(it.isDone){
+                if(it.isDone()){
                     removeBatchesHolder.add(it)
                 }
             }

@@ -60,7 +60,7 @@ class DanmakuDrawer(
 				DanmakuContext.ViewType.TextureView,
 				DanmakuContext.ViewType.SurfaceView -> {
 					// TextureView/SurfaceView 需要重新设置视图区域
-					GLES20.glViewport(0, 0, getViewWidth(), getViewHeight())
+					GLES20.glViewport(0, 0, viewWidth, viewHeight)
 				}
 				else -> {
 				}
@@ -69,10 +69,10 @@ class DanmakuDrawer(
 			Matrix.setIdentityM(vertexMatrix, 0)
 			// With FBO the view size is the target. Otherwise the host viewport is used when
 			// glInfo is set.
-			val targetWidth = if (param.enableFbo) getViewWidth() else param.glInfo?.viewportWidth
-							?: getViewWidth()
-			val targetHeight = if (param.enableFbo) getViewHeight() else param.glInfo?.viewportHeight
-							?: getViewHeight()
+			val targetWidth = if (param.enableFbo) viewWidth else param.glInfo?.viewportWidth
+							?: viewWidth
+			val targetHeight = if (param.enableFbo) viewHeight else param.glInfo?.viewportHeight
+							?: viewHeight
 			// Pixel to clip scale with y flipped: on a 1080 by 1080 target, x 540 gives 1.0 and y
 			// 540 gives -1.0.
 			Matrix.scaleM(

@@ -54,7 +54,7 @@ class Frame {
                 val danmaku = _danmaku as GLDanmaku
                 // Each danmaku takes 6 vertices of 2 floats, so 12 floats: index 3 starts at 36.
                 // Clip left/top come from glInfo and default to 0.
-                VertexUtil.create(danmaku.inScreenPoint, array, index * GlFloatArray.MODE_POINT_SIZE * IDrawer.COMMON_POINT_SIZE, IDrawer.COMMON_POINT_SIZE, glInfo?.clipLeft ?: 0F, glInfo?.clipTop ?: 0F)
+                VertexUtil.create(danmaku.inScreenPoint, array, index * GlFloatArray.MODE_POINT_SIZE * IDrawer.COMMON_POINT_SIZE, IDrawer.COMMON_POINT_SIZE, glInfo?.clipLeft?.toFloat() ?: 0F, glInfo?.clipTop?.toFloat() ?: 0F)
             }
             // Positions are uploaded on every call, since they change between frames.
             setArray(array)

@@ -80,7 +80,7 @@ class Renderer(ctr: DanmakuController, surface: Surface) {
     }
 
     fun getEglContext(): EGLContext? {
-        return egl.getEglContext()
+        return egl.eglContext
     }
 
     fun destroy() {

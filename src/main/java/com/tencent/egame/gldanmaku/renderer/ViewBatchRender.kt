@@ -4,12 +4,13 @@ import android.os.Handler
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.tencent.egame.gldanmaku.danmaku.internal.ViewDanmakuEntry
+import com.tencent.egame.gldanmaku.danmaku.internal.batch.Batch
 import com.tencent.egame.gldanmaku.danmaku.internal.batch.ViewBatch
 import com.tencent.egame.gldanmaku.util.copyTo
 
 class ViewBatchRender(
     private val handler: Handler,
-    private val viewGroup: ViewGroup?) : BatchRender {
+    private val viewGroup: ViewGroup?) : BatchRender<Batch<*>> {
     companion object {
         private const val TAG = "glDanmaku.ViewBatchRender"
     }

@@ -80,8 +80,8 @@ class AndroidRenderDrawController(private val danmakuController: DanmakuControll
         if (currentEGLContext != null) {
             textureHelper = TextureHelper(
                 currentEGLContext,
-                danmakuController.getDanmakuContext().getDefaultTextureExpireTime(),
-                danmakuController.getDanmakuContext().getBatchType()
+                danmakuController.danmakuContext.defaultTextureExpireTime,
+                danmakuController.danmakuContext.batchType
             )
             danmakuController.batchControllerNotifyStart(textureHelper!!)
         }
@@ -142,7 +142,7 @@ class AndroidRenderDrawController(private val danmakuController: DanmakuControll
         if (batches.isEmpty()) {
             return
         }
-        val param = Trace.getTraceParam()
+        val param = Trace.traceParam
 
         val frameStartNs: Long = Trace.startFrameTrace()
         val frames: List<Frame> =
@@ -159,10 +159,10 @@ class AndroidRenderDrawController(private val danmakuController: DanmakuControll
     }
 
     private fun isFBOEnable(): Boolean {
-        return danmakuController.getDanmakuContext().getEnableFBO()
+        return danmakuController.danmakuContext.enableFBO
     }
 
     private fun isMaskEnable(): Boolean {
-        return danmakuController.getDanmakuContext().getEnableMask()
+        return danmakuController.danmakuContext.enableMask
     }
 }

@@ -108,16 +108,16 @@ class GLDrawController(
             // cache. posX and posY keep any earlier values.
             setSize(width, height, posX, posY)
 
-            val eglContext = it.eglContext
+            val eglContext = it.getEglContext()
             // Without an EGL context the surface stays unavailable, so the first frame's
             // finallyDoFrame tears everything down again.
             if (eglContext != null) {
                 textureHelper = TextureHelper(
                     eglContext,
-                    danmakuController.getDanmakuContext().getDefaultTextureExpireTime(),
-                    danmakuController.getDanmakuContext().getBatchType()
+                    danmakuController.danmakuContext.defaultTextureExpireTime,
+                    danmakuController.danmakuContext.batchType
                 )
-                it.setTextureHelper(textureHelper!!)
+                it.textureHelper = textureHelper!!
                 isSurfaceAvailable = true
                 danmakuController.batchControllerNotifyStart(textureHelper!!)
             }
@@ -182,7 +182,7 @@ class GLDrawController(
     }
 
     override fun onRender(batches: List<GLBatch>) {
-        val param = Trace.getTraceParam()
+        val param = Trace.traceParam
         if (batches.isEmpty()) {
             // An empty frame still clears and swaps, so danmaku left over from the last frame
             // disappear.
@@ -191,10 +191,10 @@ class GLDrawController(
         } else {
             val frameStartNs: Long = Trace.startFrameTrace()
             val frames: List<Frame> = frameCache.getFrames(batches)
-            val sleepStart = Trace.getNow()
+            val sleepStart = Trace.now
             param.frameBuildCost = sleepStart - frameStartNs
             renderer?.draw(frames)
-            val drawTime = Trace.getNow()
+            val drawTime = Trace.now
             param.drawCost = drawTime - sleepStart
             // The cost counts from the trace start, so a slower frame sleeps less before the swap.
             onSwap(drawTime - param.start)
@@ -209,7 +209,7 @@ class GLDrawController(
      * means a 3 ms sleep and then up to 5 polls of 1 ms, stopping once the timestamp moves.
      */
     private fun onSwap(cost: Long) {
-        val sleepStart = Trace.getNow()
+        val sleepStart = Trace.now
         surfaceTexture?.let {
             val t = it.timestamp
             when {
@@ -238,10 +238,10 @@ class GLDrawController(
             }
         }
         // Sleep time and swap time are traced separately.
-        val sleepCost = Trace.getNow()
-        Trace.getTraceParam().sleepCost = sleepCost - sleepStart
+        val sleepCost = Trace.now
+        Trace.traceParam.sleepCost = sleepCost - sleepStart
         renderer?.swapBuffers()
-        Trace.getTraceParam().swapCost = Trace.getNow() - sleepCost
+        Trace.traceParam.swapCost = Trace.now - sleepCost
     }
 
 
