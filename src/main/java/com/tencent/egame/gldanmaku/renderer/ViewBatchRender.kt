@@ -4,13 +4,12 @@ import android.os.Handler
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.tencent.egame.gldanmaku.danmaku.internal.ViewDanmakuEntry
-import com.tencent.egame.gldanmaku.danmaku.internal.batch.Batch
 import com.tencent.egame.gldanmaku.danmaku.internal.batch.ViewBatch
 import com.tencent.egame.gldanmaku.util.copyTo
 
 class ViewBatchRender(
     private val handler: Handler,
-    private val viewGroup: ViewGroup?) : BatchRender<Batch<*>> {
+    private val viewGroup: ViewGroup?) : BatchRender<ViewBatch> {
     companion object {
         private const val TAG = "glDanmaku.ViewBatchRender"
     }
@@ -19,7 +18,7 @@ class ViewBatchRender(
     /**
      * With no view group or no batches there is nothing to place; still reports success.
      */
-    override fun render(batches: List<Batch<*>>): Boolean {
+    override fun render(batches: List<ViewBatch>): Boolean {
         if (viewGroup == null || batches.isEmpty()) {
             return true
         }
