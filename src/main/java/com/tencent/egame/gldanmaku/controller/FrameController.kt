@@ -51,7 +51,7 @@ class FrameController {
         // 开始测帧率
         if (needCheckHz && curFrameIndex % FRAME_COUNT == 0L) {
             // 这次绘制时间
-            val curTime = Trace.now
+            val curTime = Trace.getNow()
             // 找到一个初始时间
             if (lastFrameTime != 0L) {
                 //测帧间隔

@@ -11,12 +11,6 @@ object Trace {
     private const val MAX_RECORD_SIZE = 50
 
     private var notifyTrace: ((TraceParam) -> Unit)? = null
-
-    /**
-     * The current time on the elapsed-realtime clock, in ms.
-     */
-    val now: Long
-        get() = SystemClock.elapsedRealtime()
     private var notifyFps: ((TraceFPS) -> Unit)? = null
 
     /**

@@ -31,11 +31,11 @@ object EtcUtil {
      * texture.
      */
     fun loadTexture(target: Int, level: Int, border: Int, bitmap: Bitmap, enableAlpha: Boolean) {
-        Trace.now
+        Trace.getNow()
         val byteBuffer = bitmap2etc1ByteFormat(bitmap, enableAlpha)
-        Trace.now
+        Trace.getNow()
         val texture = compressTexture(byteBuffer, bitmap, enableAlpha)
-        Trace.now
+        Trace.getNow()
         loadETC1Texture(target, level, border, texture)
     }
 

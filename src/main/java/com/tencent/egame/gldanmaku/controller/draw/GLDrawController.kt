@@ -191,10 +191,10 @@ class GLDrawController(
         } else {
             val frameStartNs: Long = Trace.startFrameTrace()
             val frames: List<Frame> = frameCache.getFrames(batches)
-            val sleepStart = Trace.now
+            val sleepStart = Trace.getNow()
             param.frameBuildCost = sleepStart - frameStartNs
             renderer?.draw(frames)
-            val drawTime = Trace.now
+            val drawTime = Trace.getNow()
             param.drawCost = drawTime - sleepStart
             // The cost counts from the trace start, so a slower frame sleeps less before the swap.
             onSwap(drawTime - param.start)
@@ -209,7 +209,7 @@ class GLDrawController(
      * means a 3 ms sleep and then up to 5 polls of 1 ms, stopping once the timestamp moves.
      */
     private fun onSwap(cost: Long) {
-        val sleepStart = Trace.now
+        val sleepStart = Trace.getNow()
         surfaceTexture?.let {
             val t = it.timestamp
             when {
@@ -238,10 +238,10 @@ class GLDrawController(
             }
         }
         // Sleep time and swap time are traced separately.
-        val sleepCost = Trace.now
+        val sleepCost = Trace.getNow()
         Trace.traceParam.sleepCost = sleepCost - sleepStart
         renderer?.swapBuffers()
-        Trace.traceParam.swapCost = Trace.now - sleepCost
+        Trace.traceParam.swapCost = Trace.getNow() - sleepCost
     }
 
 
