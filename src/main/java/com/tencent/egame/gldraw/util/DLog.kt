@@ -10,7 +10,7 @@ object DLog {
         Log.i(tag, msg)
     }
 
-    fun e(tag: String, msg: String) {
-        Log.e(tag, msg)
+    fun e(tag: String, msg: String, t: Throwable? = null) {
+        Log.e(tag, msg, t)
     }
 }

@@ -83,11 +83,11 @@ class MaskDrawer(private val context: Context) : IDrawer() {
   override fun init() {
     maskShaderHelper = MaskShaderHelper(context)
 
-    vertexBuffer.array = COORDS
-    textureBuffer.array = TEX_COORDS
+    vertexBuffer.setArray(COORDS)
+    textureBuffer.setArray(TEX_COORDS)
   }
 
-  override fun draw(frames: MutableList<Frame>, param: DrawerParam, step: DrawStep): Long {
+  override fun draw(frames: List<Frame>, param: DrawerParam, step: DrawStep): Long {
     // Skip when no mask is loaded or pending, or when the mask has no area.
     if ((maskTextureId.get() <= 0 && !maskChange.get()) || maskWidth <= 0 || maskHeight <= 0) {
       return 0L
@@ -134,13 +134,13 @@ class MaskDrawer(private val context: Context) : IDrawer() {
     Matrix.setIdentityM(vertexMatrix, 0)
     // Scales pixels by 2/width and -2/height; the negative factor makes pixel y grow downward.
     Matrix.scaleM(vertexMatrix, 0, 2f / viewWidth, -2f / viewHeight, 0F)
-    val maskRect = PointRect(maskPosX, maskPosY, maskWidth, maskHeight)
+    val maskRect = PointRect(maskPosX.toFloat(), maskPosY.toFloat(), maskWidth.toFloat(), maskHeight.toFloat())
     val vertex = VertexUtil.create(
         maskRect, vertexBuffer.array, 0, 2, -viewPosX.toFloat(), -viewPosY.toFloat()
     )
     DLog.i(TAG, "calculateCoord maskRect = $maskRect, viewRect = ${PointRect(
-        viewPosX, viewPosY, viewWidth, viewHeight)}, vertex = ${Arrays.toString(vertex)}")
-    vertexBuffer.array = vertex
+        viewPosX.toFloat(), viewPosY.toFloat(), viewWidth.toFloat(), viewHeight.toFloat())}, vertex = ${Arrays.toString(vertex)}")
+    vertexBuffer.setArray(vertex)
   }
 
   private fun loadTexture(bitmap: Bitmap) {
