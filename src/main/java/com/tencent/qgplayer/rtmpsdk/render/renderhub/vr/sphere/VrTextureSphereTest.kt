@@ -51,7 +51,7 @@ class VrTextureSphereTest(radius: Float,
     private fun initVrTextureSphereFast(): Boolean {
         if (!initied) {
             initied = true
-            vrProgram?.build(configChooser.playerContext)
+            vrProgram?.build(configChooser.getPlayerContext())
         }
         return true
     }
@@ -61,7 +61,7 @@ class VrTextureSphereTest(radius: Float,
      * calls.
      */
     private fun loadBitmapForTex() {
-        val bitmap = configChooser.playerContext.resources.run {
+        val bitmap = configChooser.getPlayerContext().resources.run {
             BitmapFactory.decodeResource(this, R.drawable.icon)
         }
         vrTexId = TextureLoadUtil.loadTexture(bitmap)
@@ -82,10 +82,10 @@ class VrTextureSphereTest(radius: Float,
             it.use()
 
             //位置数组
-            vertexArray.array = VertexUtil.create(vrPositionRefVec2.w, vrPositionRefVec2.h, vrPositionRect, vertexArray.array)
+            vertexArray.setArray(VertexUtil.create(vrPositionRefVec2.w, vrPositionRefVec2.h, vrPositionRect, vertexArray.array))
             vertexArray.setVertexAttribPointer(it.aPositionLocation)
             //纹理数组
-            textureArray.array = TexCoordsUtil.create(vrTexRefVec2.w, vrTexRefVec2.h, vrPositionRect, textureArray.array)
+            textureArray.setArray(TexCoordsUtil.create(vrTexRefVec2.w, vrTexRefVec2.h, vrPositionRect, textureArray.array))
             textureArray.setVertexAttribPointer(it.aTextureMaskCoordinatesLocation)
             //纹理
             GLES20.glActiveTexture(GLES20.GL_TEXTURE0)
