@@ -9,7 +9,7 @@ import com.tencent.egame.gldanmaku.util.copyTo
 
 class ViewBatchRender(
     private val handler: Handler,
-    private val viewGroup: ViewGroup?) : BatchRender {
+    private val viewGroup: ViewGroup?) : BatchRender<ViewBatch> {
     companion object {
         private const val TAG = "glDanmaku.ViewBatchRender"
     }
@@ -18,7 +18,7 @@ class ViewBatchRender(
     /**
      * With no view group or no batches there is nothing to place; still reports success.
      */
-    override fun render(batches: List<Batch<*>>): Boolean {
+    override fun render(batches: List<ViewBatch>): Boolean {
         if (viewGroup == null || batches.isEmpty()) {
             return true
         }

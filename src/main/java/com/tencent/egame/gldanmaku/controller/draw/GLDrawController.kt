@@ -108,16 +108,16 @@ class GLDrawController(
             // cache. posX and posY keep any earlier values.
             setSize(width, height, posX, posY)
 
-            val eglContext = it.eglContext
+            val eglContext = it.getEglContext()
             // Without an EGL context the surface stays unavailable, so the first frame's
             // finallyDoFrame tears everything down again.
             if (eglContext != null) {
                 textureHelper = TextureHelper(
                     eglContext,
-                    danmakuController.getDanmakuContext().getDefaultTextureExpireTime(),
-                    danmakuController.getDanmakuContext().getBatchType()
+                    danmakuController.danmakuContext.defaultTextureExpireTime,
+                    danmakuController.danmakuContext.batchType
                 )
-                it.setTextureHelper(textureHelper!!)
+                it.textureHelper = textureHelper!!
                 isSurfaceAvailable = true
                 danmakuController.batchControllerNotifyStart(textureHelper!!)
             }
@@ -182,7 +182,7 @@ class GLDrawController(
     }
 
     override fun onRender(batches: List<GLBatch>) {
-        val param = Trace.getTraceParam()
+        val param = Trace.traceParam
         if (batches.isEmpty()) {
             // An empty frame still clears and swaps, so danmaku left over from the last frame
             // disappear.
@@ -239,9 +239,9 @@ class GLDrawController(
         }
         // Sleep time and swap time are traced separately.
         val sleepCost = Trace.getNow()
-        Trace.getTraceParam().sleepCost = sleepCost - sleepStart
+        Trace.traceParam.sleepCost = sleepCost - sleepStart
         renderer?.swapBuffers()
-        Trace.getTraceParam().swapCost = Trace.getNow() - sleepCost
+        Trace.traceParam.swapCost = Trace.getNow() - sleepCost
     }
 
 
