@@ -257,7 +257,7 @@ public class LeagueTeletextFragment extends BaseVideoFragment implements LeagueT
     }
 
     public void showEmptyState() {
-        RecyclerViewStateUtils.setFooterState(recyclerView, 1);
+        RecyclerViewStateUtils.setFooterViewState(recyclerView, 1);
     }
 
     /**
@@ -265,7 +265,7 @@ public class LeagueTeletextFragment extends BaseVideoFragment implements LeagueT
      * loading animation. hasMore goes back to true so loading can be tried again.
      */
     public void onLoadFailed(Exception e) {
-        RecyclerViewStateUtils.setFooterState(getActivity(), recyclerView, pageSize, 4, retryClickListener);
+        RecyclerViewStateUtils.setFooterViewState(getActivity(), recyclerView, pageSize, 4, retryClickListener);
         Log.d(TAG, "getdata err, " + ((e != null) ? e.toString() : ""));
         if (loading) {
             finishRefresh();
