@@ -31,9 +31,9 @@ import com.tencent.jaltalor.helper.util.TimeUtil;
 import com.tencent.jaltalor.presentation.activity.personal.PullAndRefreshActivity;
 import com.tencent.jaltalor.presentation.widget.LinearLayoutManagerWithSmoothScroller;
 import com.tencent.jaltalor.presentation.widget.league.LeagueScheduleAdapter;
-import com.tencent.jaltalor.presentation.widget.pulltorefresh.views.PtrDefaultHandler;
-import com.tencent.jaltalor.presentation.widget.pulltorefresh.views.PtrFrameLayout;
-import com.tencent.jaltalor.presentation.widget.pulltorefresh.views.PtrHandler;
+import in.srain.cube.views.ptr.PtrDefaultHandler;
+import in.srain.cube.views.ptr.PtrFrameLayout;
+import in.srain.cube.views.ptr.PtrHandler;
 import com.tencent.jaltalor.presentation.widget.recyclerview.RecyclerViewPositionHelper;
 import com.tencent.jaltalor.presentation.widget.recyclerview.RecyclerViewStateUtils;
 

@@ -26,8 +26,8 @@ import com.tencent.jaltalor.helper.util.LoginHelper;
 import com.tencent.jaltalor.presentation.widget.battle.MyBattleListAdapter;
 import com.tencent.jaltalor.presentation.widget.pulltorefresh.PtrRefreshHeader;
 import com.tencent.jaltalor.presentation.widget.pulltorefresh.PullToRefreshEx;
-import com.tencent.jaltalor.presentation.widget.pulltorefresh.views.PtrFrameLayout;
-import com.tencent.jaltalor.presentation.widget.pulltorefresh.views.PtrHandler;
+import in.srain.cube.views.ptr.PtrFrameLayout;
+import in.srain.cube.views.ptr.PtrHandler;
 import com.tencent.jaltalor.presentation.widget.pulltorefresh.views.PtrHandlerUtil;
 import com.tencent.jaltalor.presentation.widget.ToastUtil;
 
@@ -131,10 +131,10 @@ public class MyBattleActivity extends IphoneTitleBarActivity implements View.OnC
         PtrRefreshHeader header = new PtrRefreshHeader(context, 1);
         refreshLayout = binding.refreshLayout;
         refreshLayout.setHeaderView(header);
-        refreshLayout.addHeaderHandler(header);
+        refreshLayout.addPtrUIHandler(header);
         refreshLayout.setPtrHandler(new PtrHandler() {
             @Override
-            public boolean canRefresh(PtrFrameLayout frame, View content, View header) {
+            public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
                 // Pull-to-refresh is allowed only after one load has succeeded.
                 return PtrHandlerUtil
                         .canPullDown(frame, content, header) && isLoaded;

@@ -40,9 +40,9 @@ import com.tencent.jaltalor.presentation.widget.indicator.Indicator;
 import com.tencent.jaltalor.presentation.widget.indicator.IndicatorViewPager;
 import com.tencent.jaltalor.presentation.widget.layout.NonNetWorkView;
 import com.tencent.jaltalor.presentation.widget.pulltorefresh.PtrRefreshHeader;
-import com.tencent.jaltalor.presentation.widget.pulltorefresh.views.PtrDefaultHandler;
-import com.tencent.jaltalor.presentation.widget.pulltorefresh.views.PtrFrameLayout;
-import com.tencent.jaltalor.presentation.widget.pulltorefresh.views.PtrHandler;
+import in.srain.cube.views.ptr.PtrDefaultHandler;
+import in.srain.cube.views.ptr.PtrFrameLayout;
+import in.srain.cube.views.ptr.PtrHandler;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;

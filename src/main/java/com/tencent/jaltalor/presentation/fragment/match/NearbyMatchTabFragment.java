@@ -22,8 +22,8 @@ import com.tencent.jaltalor.presentation.viewmodels.match.NearbyMatchViewModel;
 import com.tencent.jaltalor.presentation.widget.lbs.NearbyMatchAdapter;
 import com.tencent.jaltalor.presentation.widget.lbs.PageLoader;
 import com.tencent.jaltalor.presentation.widget.pulltorefresh.PtrRefreshHeader;
-import com.tencent.jaltalor.presentation.widget.pulltorefresh.views.PtrFrameLayout;
-import com.tencent.jaltalor.presentation.widget.pulltorefresh.views.PtrHandler;
+import in.srain.cube.views.ptr.PtrFrameLayout;
+import in.srain.cube.views.ptr.PtrHandler;
 import com.tencent.jaltalor.presentation.widget.pulltorefresh.views.PtrHandlerUtil;
 
 import io.a.ab;

@@ -1,6 +1,6 @@
 package com.tencent.jaltalor.presentation.widget.pulltorefresh;
 
-import com.tencent.jaltalor.presentation.widget.pulltorefresh.views.indicator.PtrIndicator;
+import in.srain.cube.views.ptr.indicator.PtrIndicator;
 
 public class PtrHistoryIndicator extends PtrIndicator {
     public final static String TAG = "PtrHistoryIndicator";

@@ -12,9 +12,9 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieDrawable;
 import com.tencent.jaltalor.component.utils.DensityUtil;
 import com.tencent.jaltalor.component.utils.GLog;
-import com.tencent.jaltalor.presentation.widget.pulltorefresh.views.PtrFrameLayout;
-import com.tencent.jaltalor.presentation.widget.pulltorefresh.views.PtrUIHandler;
-import com.tencent.jaltalor.presentation.widget.pulltorefresh.views.indicator.PtrIndicator;
+import in.srain.cube.views.ptr.PtrFrameLayout;
+import in.srain.cube.views.ptr.PtrUIHandler;
+import in.srain.cube.views.ptr.indicator.PtrIndicator;
 
 import org.jetbrains.annotations.NotNull;
 

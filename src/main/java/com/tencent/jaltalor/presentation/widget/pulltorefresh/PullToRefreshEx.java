@@ -7,9 +7,9 @@ import android.view.View;
 import android.view.ViewConfiguration;
 
 import com.tencent.jaltalor.component.utils.GLog;
-import com.tencent.jaltalor.presentation.widget.pulltorefresh.views.PtrFrameLayout;
-import com.tencent.jaltalor.presentation.widget.pulltorefresh.views.PtrUIHandler;
-import com.tencent.jaltalor.presentation.widget.pulltorefresh.views.indicator.PtrIndicator;
+import in.srain.cube.views.ptr.PtrFrameLayout;
+import in.srain.cube.views.ptr.PtrUIHandler;
+import in.srain.cube.views.ptr.indicator.PtrIndicator;
 
 /**
  * A pull-to-refresh layout that locks each gesture to one direction and reports position changes

@@ -10,9 +10,9 @@ import android.widget.Scroller;
 import androidx.annotation.NonNull;
 
 import com.tencent.jaltalor.component.utils.thread.ThreadManager;
-import com.tencent.jaltalor.presentation.widget.pulltorefresh.views.PtrFrameLayout;
-import com.tencent.jaltalor.presentation.widget.pulltorefresh.views.indicator.PtrIndicator;
-import com.tencent.jaltalor.presentation.widget.pulltorefresh.views.util.PtrCLog;
+import in.srain.cube.views.ptr.PtrFrameLayout;
+import in.srain.cube.views.ptr.indicator.PtrIndicator;
+import in.srain.cube.views.ptr.util.PtrCLog;
 
 /**
  * 可缩放刷新组件

@@ -1,6 +1,6 @@
 package com.tencent.jaltalor.presentation.widget.pulltorefresh
 
-import com.tencent.jaltalor.presentation.widget.pulltorefresh.views.PtrFrameLayout
+import in.srain.cube.views.ptr.PtrFrameLayout
 
 interface QGAnimPtrHandler {
 

@@ -17,9 +17,9 @@ import androidx.annotation.Nullable;
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.component.utils.Checker;
 import com.tencent.jaltalor.presentation.widget.fresco.drawee.JaltaLorDraweeView;
-import com.tencent.jaltalor.presentation.widget.pulltorefresh.views.PtrFrameLayout;
-import com.tencent.jaltalor.presentation.widget.pulltorefresh.views.PtrUIHandler;
-import com.tencent.jaltalor.presentation.widget.pulltorefresh.views.indicator.PtrIndicator;
+import in.srain.cube.views.ptr.PtrFrameLayout;
+import in.srain.cube.views.ptr.PtrUIHandler;
+import in.srain.cube.views.ptr.indicator.PtrIndicator;
 
 /**
  * Pull-to-refresh header whose PtrUIHandler callbacks do nothing. Its text, icon and spin are all

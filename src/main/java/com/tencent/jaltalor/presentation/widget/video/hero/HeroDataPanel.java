@@ -29,9 +29,9 @@ import com.tencent.jaltalor.presentation.widget.CommonLoadingView;
 import com.tencent.jaltalor.presentation.widget.hero.HeroEquipmentView;
 import com.tencent.jaltalor.presentation.widget.pulltorefresh.PtrRefreshHeader;
 import com.tencent.jaltalor.presentation.widget.pulltorefresh.PullToRefreshEx;
-import com.tencent.jaltalor.presentation.widget.pulltorefresh.views.PtrDefaultHandler;
-import com.tencent.jaltalor.presentation.widget.pulltorefresh.views.PtrFrameLayout;
-import com.tencent.jaltalor.presentation.widget.pulltorefresh.views.PtrHandler;
+import in.srain.cube.views.ptr.PtrDefaultHandler;
+import in.srain.cube.views.ptr.PtrFrameLayout;
+import in.srain.cube.views.ptr.PtrHandler;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;

@@ -50,9 +50,9 @@ import com.tencent.jaltalor.presentation.widget.dialog.DialogUtil;
 import com.tencent.jaltalor.presentation.widget.gift.GiftRankAdapter;
 import com.tencent.jaltalor.presentation.widget.pulltorefresh.PtrRefreshHeader;
 import com.tencent.jaltalor.presentation.widget.pulltorefresh.PullToRefreshEx;
-import com.tencent.jaltalor.presentation.widget.pulltorefresh.views.PtrDefaultHandler;
-import com.tencent.jaltalor.presentation.widget.pulltorefresh.views.PtrFrameLayout;
-import com.tencent.jaltalor.presentation.widget.pulltorefresh.views.PtrHandler;
+import in.srain.cube.views.ptr.PtrDefaultHandler;
+import in.srain.cube.views.ptr.PtrFrameLayout;
+import in.srain.cube.views.ptr.PtrHandler;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;

@@ -43,9 +43,9 @@ import com.tencent.jaltalor.presentation.viewmodels.video.videoTab.reconstructio
 import com.tencent.jaltalor.presentation.widget.layout.PlaceHolderView;
 import com.tencent.jaltalor.presentation.widget.pulltorefresh.PtrRefreshHeader;
 import com.tencent.jaltalor.presentation.widget.pulltorefresh.PullToRefreshEx;
-import com.tencent.jaltalor.presentation.widget.pulltorefresh.views.PtrDefaultHandler;
-import com.tencent.jaltalor.presentation.widget.pulltorefresh.views.PtrFrameLayout;
-import com.tencent.jaltalor.presentation.widget.pulltorefresh.views.PtrHandler;
+import in.srain.cube.views.ptr.PtrDefaultHandler;
+import in.srain.cube.views.ptr.PtrFrameLayout;
+import in.srain.cube.views.ptr.PtrHandler;
 import com.tencent.jaltalor.presentation.widget.recyclerview.RecyclerViewStateUtils;
 import com.tencent.jaltalor.presentation.widget.video.index.data.GameVideoData;
 import com.tencent.jaltalor.presentation.widget.video.index.data.ItemViewConfig;

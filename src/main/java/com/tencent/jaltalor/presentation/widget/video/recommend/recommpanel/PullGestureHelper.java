@@ -10,7 +10,7 @@ import android.view.animation.DecelerateInterpolator;
 import com.tencent.jaltalor.app.BaseApplication;
 import com.tencent.jaltalor.component.utils.DeviceInfoUtil;
 import com.tencent.jaltalor.component.utils.GLog;
-import com.tencent.jaltalor.presentation.widget.pulltorefresh.views.indicator.PtrIndicator;
+import in.srain.cube.views.ptr.indicator.PtrIndicator;
 
 public class PullGestureHelper {
 
