@@ -40,14 +40,14 @@ public class BrowserActivity extends IphoneTitleBarActivity implements HybridUiU
     }
 
     public static void start(Context context, String url, String page) {
-        startPage(context, buildIntent(context, url, "", page), -1);
+        startPage(context, buildIntent(context, BrowserActivity.class, url, "", page), -1);
     }
 
     /**
      * With an Activity as context the page is started for the result requestCode.
      */
     public static void start(Context context, String url, String page, int requestCode) {
-        startPage(context, buildIntent(context, url, "", page), requestCode);
+        startPage(context, buildIntent(context, BrowserActivity.class, url, "", page), requestCode);
     }
 
     /**
@@ -55,7 +55,7 @@ public class BrowserActivity extends IphoneTitleBarActivity implements HybridUiU
      * @param clickTime wall-clock time of the click that opens the page, 0 for now
      */
     public static void start(Context context, String url, String left, String title, long clickTime) {
-        Intent intent = buildIntent(context, url, "", "");
+        Intent intent = buildIntent(context, BrowserActivity.class, url, "", "");
         intent.putExtra("webview_left_name", left);
         intent.putExtra("webview_title", title);
         if (clickTime != 0) {
@@ -68,7 +68,7 @@ public class BrowserActivity extends IphoneTitleBarActivity implements HybridUiU
      * @param ext extras for the web view builder (e.g. "miniGame")
      */
     public static void start(Context context, String url, Map<String, String> ext) {
-        Intent intent = buildIntent(context, url, "", "");
+        Intent intent = buildIntent(context, BrowserActivity.class, url, "", "");
         intent.putExtra(EXTRA_BUILDER_EXT, new HashMap<>(ext));
         startPage(context, intent, -1);
     }
@@ -128,11 +128,11 @@ public class BrowserActivity extends IphoneTitleBarActivity implements HybridUiU
     }
 
     public static void startWeex(Context context, String jsBundle, String webUrl, String page, int requestCode) {
-        startPage(context, buildIntent(context, webUrl, jsBundle, page), requestCode);
+        startPage(context, buildIntent(context, BrowserActivity.class, webUrl, jsBundle, page), requestCode);
     }
 
-    private static Intent buildIntent(Context context, String url, String jsBundle, String page) {
-        Intent intent = new Intent(context, BrowserActivity.class);
+    static Intent buildIntent(Context context, Class<? extends BrowserActivity> activity, String url, String jsBundle, String page) {
+        Intent intent = new Intent(context, activity);
         if (!TextUtils.isEmpty(url)) {
             UrlGenerator generator = new UrlGenerator(url);
             intent.putExtra("url", generator.generate());
@@ -151,7 +151,7 @@ public class BrowserActivity extends IphoneTitleBarActivity implements HybridUiU
         return intent;
     }
 
-    private static void startPage(Context context, Intent intent, int requestCode) {
+    static void startPage(Context context, Intent intent, int requestCode) {
         if (context == null || (!intent.hasExtra("url") && !intent.hasExtra("js_bundle"))) {
             return;
         }
