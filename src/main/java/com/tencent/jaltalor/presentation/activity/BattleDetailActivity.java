@@ -68,7 +68,7 @@ import com.tencent.jaltalor.presentation.widget.pulltorefresh.views.PtrHandlerUt
 import com.tencent.jaltalor.presentation.widget.recyclerview.EndlessRecyclerOnScrollListener;
 import com.tencent.jaltalor.presentation.widget.recyclerview.HeaderAndFooterRecyclerViewAdapter;
 import com.tencent.jaltalor.presentation.widget.recyclerview.LoadingStateHelper;
-import com.tencent.jaltalor.presentation.widget.ToastUtil;
+import com.tencent.jaltalor.helper.util.ToastUtil;
 import com.tencent.jaltalor.presentation.widget.video.comment.VideoCommentAdapter;
 import com.tencent.jaltalor.presentation.widget.video.editpanel.panel.ChatEditPanel;
 import com.tencent.jaltalor.presentation.widget.video.editpanel.panel.ChatEditDelegate;

@@ -44,7 +44,7 @@ import com.tencent.jaltalor.presentation.viewmodels.CommonProgressDialog;
 import com.tencent.jaltalor.presentation.widget.dialog.CustomDialog;
 import com.tencent.jaltalor.presentation.widget.pickerview.view.OptionPicker;
 import com.tencent.jaltalor.presentation.widget.pickerview.view.TimePickerDialog;
-import com.tencent.jaltalor.presentation.widget.ToastUtil;
+import com.tencent.jaltalor.helper.util.ToastUtil;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

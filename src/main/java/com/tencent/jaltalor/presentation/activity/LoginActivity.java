@@ -41,7 +41,7 @@ import com.tencent.jaltalor.helper.util.DialogHelper;
 import com.tencent.jaltalor.helper.util.PrefsHelper;
 import com.tencent.jaltalor.helper.util.StatReporter;
 import com.tencent.jaltalor.kotlin.extensions.ViewUtil;
-import com.tencent.jaltalor.presentation.widget.ToastUtil;
+import com.tencent.jaltalor.helper.util.ToastUtil;
 import com.tencent.jaltalor.presentation.widget.textview.ColorClickableSpan;
 import com.tencent.jaltalor.wxapi.WxApiHelper;
 

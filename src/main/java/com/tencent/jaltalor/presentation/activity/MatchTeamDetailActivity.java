@@ -77,7 +77,7 @@ import com.tencent.jaltalor.presentation.fragment.match.MatchSignFragment;
 import com.tencent.jaltalor.presentation.fragment.match.MatchTeamPlayFragment;
 import com.tencent.jaltalor.presentation.viewmodels.match.MatchStatusTracker;
 import com.tencent.jaltalor.presentation.viewmodels.match.NearbyMatchViewModel;
-import com.tencent.jaltalor.presentation.widget.ToastUtil;
+import com.tencent.jaltalor.helper.util.ToastUtil;
 import com.tencent.jaltalor.presentation.widget.ViewClicks;
 import com.tencent.jaltalor.presentation.widget.dialog.ImageViewDialog;
 import com.tencent.jaltalor.presentation.widget.dialog.ShareDialog;

@@ -29,7 +29,7 @@ import com.tencent.jaltalor.presentation.widget.pulltorefresh.PullToRefreshEx;
 import in.srain.cube.views.ptr.PtrFrameLayout;
 import in.srain.cube.views.ptr.PtrHandler;
 import com.tencent.jaltalor.presentation.widget.pulltorefresh.views.PtrHandlerUtil;
-import com.tencent.jaltalor.presentation.widget.ToastUtil;
+import com.tencent.jaltalor.helper.util.ToastUtil;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;

@@ -39,7 +39,7 @@ import com.tencent.jaltalor.presentation.activity.IphoneTitleBarActivity
 import com.tencent.jaltalor.presentation.activity.picturepick.MultiPicPickActivity
 import com.tencent.jaltalor.presentation.activity.picturepick.PhotoPreviewActivity
 import com.tencent.jaltalor.presentation.widget.picturepick.StateEditPicAdapter
-import com.tencent.jaltalor.presentation.widget.ToastUtil
+import com.tencent.jaltalor.helper.util.ToastUtil
 
 import org.jetbrains.anko.ae
 import org.jetbrains.anko.au

@@ -48,7 +48,7 @@ import com.tencent.jaltalor.helper.util.LoginHelper;
 import com.tencent.jaltalor.helper.util.StatReporter;
 import com.tencent.jaltalor.login.LoginProvider;
 import com.tencent.jaltalor.presentation.activity.IphoneTitleBarActivity;
-import com.tencent.jaltalor.presentation.widget.ToastUtil;
+import com.tencent.jaltalor.helper.util.ToastUtil;
 import com.tencent.jaltalor.presentation.widget.dialog.ShareDialog;
 import com.tencent.jaltalor.presentation.widget.dialog.UploadUserInfoDialog;
 import com.tencent.jaltalor.presentation.widget.match.MatchTitleBarHolder;

@@ -37,7 +37,7 @@ import com.tencent.jaltalor.helper.util.DialogHelper;
 import com.tencent.jaltalor.helper.util.LoginHelper;
 import com.tencent.jaltalor.helper.util.StatReporter;
 import com.tencent.jaltalor.presentation.activity.IphoneTitleBarActivity;
-import com.tencent.jaltalor.presentation.widget.ToastUtil;
+import com.tencent.jaltalor.helper.util.ToastUtil;
 import com.tencent.jaltalor.presentation.widget.dialog.CustomDialog;
 import com.tencent.jaltalor.presentation.widget.personal.LengthLimitWatcher;
 import com.tencent.jaltalor.presentation.widget.picturepick.StateEditPicAdapter;

@@ -18,7 +18,7 @@ import com.tencent.jaltalor.helper.util.DialogHelper;
 import com.tencent.jaltalor.helper.webview.WebViewHelper;
 import com.tencent.jaltalor.presentation.activity.BrowserActivity;
 import com.tencent.jaltalor.presentation.activity.RechargeActivity;
-import com.tencent.jaltalor.presentation.widget.ToastUtil;
+import com.tencent.jaltalor.helper.util.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;

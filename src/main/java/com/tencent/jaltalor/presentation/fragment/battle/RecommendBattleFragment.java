@@ -48,7 +48,7 @@ import com.tencent.jaltalor.presentation.widget.recyclerview.EndlessRecyclerOnSc
 import com.tencent.jaltalor.presentation.widget.recyclerview.HeaderAndFooterRecyclerViewAdapter;
 import com.tencent.jaltalor.presentation.widget.recyclerview.LoadingFooter;
 import com.tencent.jaltalor.presentation.widget.recyclerview.LoadingStateHelper;
-import com.tencent.jaltalor.presentation.widget.ToastUtil;
+import com.tencent.jaltalor.helper.util.ToastUtil;
 
 import io.a.c.b_2;
 import io.a.c.c_2;

@@ -20,7 +20,7 @@ import com.tencent.jaltalor.data.model.match.MatchData;
 import com.tencent.jaltalor.data.model.match.MatchStatusListener;
 import com.tencent.jaltalor.databinding.MatchPlayOfflineFragmentBinding;
 import com.tencent.jaltalor.helper.util.MatchDataHelper;
-import com.tencent.jaltalor.presentation.widget.ToastUtil;
+import com.tencent.jaltalor.helper.util.ToastUtil;
 
 /**
  * Offline match page: offers the match QQ group and reports a match status derived from the round

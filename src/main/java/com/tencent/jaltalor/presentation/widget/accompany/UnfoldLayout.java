@@ -42,7 +42,7 @@ import com.tencent.jaltalor.presentation.activity.accompany.AccompanyOrderDetail
 import com.tencent.jaltalor.presentation.activity.accompany.AccompanyPlaceOrderActivity;
 import com.tencent.jaltalor.presentation.activity.personal.MessageChatActivity;
 import com.tencent.jaltalor.presentation.viewmodels.accompany.AccomMessageChatViewModel;
-import com.tencent.jaltalor.presentation.widget.ToastUtil;
+import com.tencent.jaltalor.helper.util.ToastUtil;
 
 import java.text.SimpleDateFormat;
 import java.util.List;

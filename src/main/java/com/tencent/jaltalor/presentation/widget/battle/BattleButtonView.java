@@ -57,7 +57,7 @@ import com.tencent.jaltalor.helper.webview.WebViewHelper;
 import com.tencent.jaltalor.presentation.activity.BattleDetailActivity;
 import com.tencent.jaltalor.presentation.activity.BrowserActivity;
 import com.tencent.jaltalor.presentation.activity.RechargeActivity;
-import com.tencent.jaltalor.presentation.widget.ToastUtil;
+import com.tencent.jaltalor.helper.util.ToastUtil;
 
 import io.a.a.b.a_2;
 import io.a.ab;

@@ -38,7 +38,7 @@ import com.tencent.jaltalor.helper.util.DialogHelper;
 import com.tencent.jaltalor.helper.util.LoginHelper;
 import com.tencent.jaltalor.presentation.activity.BattleDetailActivity;
 import com.tencent.jaltalor.presentation.activity.ChatActivity;
-import com.tencent.jaltalor.presentation.widget.ToastUtil;
+import com.tencent.jaltalor.helper.util.ToastUtil;
 import com.tencent.jaltalor.presentation.widget.chat.ChatItem;
 import com.tencent.jaltalor.presentation.widget.chat.ChatItemFactory;
 import com.tencent.jaltalor.presentation.widget.chat.TextMessageItem;

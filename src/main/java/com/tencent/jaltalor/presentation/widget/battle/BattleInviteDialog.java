@@ -27,7 +27,7 @@ import com.tencent.jaltalor.domain.interactor.battle.InvitePlayersRequest;
 import com.tencent.jaltalor.domain.interactor.team.TeamMemberListRequest;
 import com.tencent.jaltalor.presentation.activity.BattleDetailActivity;
 import com.tencent.jaltalor.presentation.viewmodels.DraweeBindingAdapter;
-import com.tencent.jaltalor.presentation.widget.ToastUtil;
+import com.tencent.jaltalor.helper.util.ToastUtil;
 import com.tencent.jaltalor.presentation.widget.dialog.BaseDialog;
 
 import java.util.ArrayList;

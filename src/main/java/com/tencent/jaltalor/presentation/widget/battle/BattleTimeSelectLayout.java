@@ -19,7 +19,7 @@ import com.tencent.jaltalor.data.model.battle.BattleSchedule;
 import com.tencent.jaltalor.helper.util.StatReporter;
 import com.tencent.jaltalor.presentation.activity.BattleLaunchActivity;
 import com.tencent.jaltalor.presentation.widget.pickerview.dialog.TimePickerDialog;
-import com.tencent.jaltalor.presentation.widget.ToastUtil;
+import com.tencent.jaltalor.helper.util.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.Date;

@@ -17,7 +17,7 @@ import com.alibaba.fastjson.JSON
 import com.tencent.jaltalor.component.utils.AppEventBus
 import com.tencent.jaltalor.component.utils.Logger
 import com.tencent.jaltalor.presentation.widget.AnimatedPathView
-import com.tencent.jaltalor.presentation.widget.ToastUtil
+import com.tencent.jaltalor.helper.util.ToastUtil
 import com.tencent.jaltalor.presentation.widget.ViewUtil
 import com.tencent.jaltalor.upload.compoment.AppResources
 import com.tencent.jaltalor.upload.compoment.app.UploadAppContext
