@@ -16,8 +16,8 @@ import androidx.fragment.app.FragmentActivity;
 import com.tencent.component.release.permission.PermissionHandler;
 import com.tencent.jaltalor.component.utils.ActivityLifeCycleListener;
 import com.tencent.jaltalor.component.utils.GLog;
-import com.tencent.jaltalor.presentation.widget.fling.FlingGestureHandler;
-import com.tencent.jaltalor.presentation.widget.fling.FlingHandler;
+import com.tencent.jaltalor.presentation.activity.fling.FlingGestureHandler;
+import com.tencent.jaltalor.presentation.activity.fling.FlingHandler;
 import com.tencent.jaltalor.widget.R;
 
 import io.a.c.b_2;
