@@ -20,7 +20,7 @@ import com.tencent.jaltalor.helper.util.AlertDialogHelper
 import com.tencent.jaltalor.helper.util.LoginHelper
 import com.tencent.jaltalor.helper.util.ReportHelper
 import com.tencent.jaltalor.presentation.activity.VideoRoomActivity
-import com.tencent.jaltalor.presentation.widget.ToastHelper
+import com.tencent.jaltalor.helper.util.ToastUtil
 import com.tencent.jaltalor.presentation.widget.voice.connect.ConnectMicListDialog
 import rx.Observable
 import rx.android.schedulers.AndroidSchedulers
@@ -90,10 +90,10 @@ class VoiceRoomControlViewModel(val roomViewModel: RoomViewModel, var voiceRoomI
                             // handleMicStateAndCommentStateChange then sets it to false and tries
                             // to open the mic, so a newly connected user starts unmuted.
                             voiceMicMuteBtn?.tag = true
-                            ToastHelper.makeText(BaseApplication.getApplicationContext(), R.string.connect_mic_short_toast, Toast.LENGTH_SHORT).show()
+                            ToastUtil.makeText(BaseApplication.getApplicationContext(), R.string.connect_mic_short_toast, Toast.LENGTH_SHORT).show()
                         } else if (voiceRoomInfo?.micState?.userRoomStatus == VoiceRoomStatusCode.statusConnected && userRoomStatus != VoiceRoomStatusCode.statusConnected) {
                             roomViewModel.roomDecorators.enableMic(false)
-                            ToastHelper.makeText(BaseApplication.getApplicationContext(), R.string.disconnect_mic_short_toast, Toast.LENGTH_SHORT).show()
+                            ToastUtil.makeText(BaseApplication.getApplicationContext(), R.string.disconnect_mic_short_toast, Toast.LENGTH_SHORT).show()
                         }
                         // Must be written before the two calls below, because both read
                         // userRoomStatus from micState.
@@ -149,7 +149,7 @@ class VoiceRoomControlViewModel(val roomViewModel: RoomViewModel, var voiceRoomI
                             voiceRoomInfo?.micState?.userRoomStatus = VoiceRoomStatusCode.statusIdle
                             ReportHelper.create("10120303").report()
                             roomViewModel.roomDecorators.enableMic(false)
-                            ToastHelper.makeText(BaseApplication.getApplicationContext(), R.string.self_disconnect_mic_short_toast, Toast.LENGTH_SHORT).show()
+                            ToastUtil.makeText(BaseApplication.getApplicationContext(), R.string.self_disconnect_mic_short_toast, Toast.LENGTH_SHORT).show()
                             Logger.i(TAG, "downQueue success")
                         }, {
                             Logger.e(TAG, "downQueue exception:${it.message}")
@@ -286,7 +286,7 @@ class VoiceRoomControlViewModel(val roomViewModel: RoomViewModel, var voiceRoomI
                 4 -> R.string.voice_room_play_broken
                 else -> return
             }
-            ToastHelper.makeText(roomViewModel.activity, label, Toast.LENGTH_SHORT).show()
+            ToastUtil.makeText(roomViewModel.activity, label, Toast.LENGTH_SHORT).show()
 
             // Waits 3000 ms so the toast can be read. The timer is held in compositeSubscription,
             // so clearing that subscription drops the pending finish.

@@ -62,7 +62,7 @@ import com.tencent.jaltalor.presentation.viewmodels.video.videoRoom.VideoRoomCon
 import com.tencent.jaltalor.presentation.viewmodels.video.videoRoom.VideoRoomViewModel;
 import com.tencent.jaltalor.presentation.widget.GiftBlankView;
 import com.tencent.jaltalor.presentation.widget.GiftPanelBottomView;
-import com.tencent.jaltalor.presentation.widget.ToastHelper;
+import com.tencent.jaltalor.helper.util.ToastUtil;
 import com.tencent.jaltalor.presentation.widget.gift.tab.GiftTab;
 import com.tencent.jaltalor.presentation.widget.gift.tab.GiftTabController;
 import com.tencent.jaltalor.presentation.widget.layout.Indicator;
@@ -781,7 +781,7 @@ public class GiftPanel extends LinearLayout implements ViewPager.OnPageChangeLis
     } else if (firstRechargeConfig == null
         || CollectionUtil.isEmpty(firstRechargeConfig.getGifts())
         || !NetworkUtil.isNetworkAvailable(BaseApplication.getBaseApplication().getApplication())) {
-      ToastHelper.makeText(activity, BaseApplication.getApplicationContext().getResources().getString(R.string.net_error), Toast.LENGTH_LONG).show();
+      ToastUtil.makeText(activity, BaseApplication.getApplicationContext().getResources().getString(R.string.net_error), Toast.LENGTH_LONG).show();
     } else {
       RoomFirstRechargeDialog dialog = new RoomFirstRechargeDialog(activity, this, fromGift, firstRechargeConfig.getGifts());
       dialog.setSuccessCallback(new assistSuccess());
@@ -975,7 +975,7 @@ public class GiftPanel extends LinearLayout implements ViewPager.OnPageChangeLis
 
     // 守护栏目下没有守护权限
     if (isGuardTab(currentTab) && !hasGuardianPrivilege()) {
-      ToastHelper.makeText(getContext(), BaseApplication.getString(R.string.user_not_open_guard), Toast.LENGTH_SHORT).show();
+      ToastUtil.makeText(getContext(), BaseApplication.getString(R.string.user_not_open_guard), Toast.LENGTH_SHORT).show();
       if (guardianMedals != null && guardianMedals.size() > 0) {
         ReportHelper.newReport("100070703").setExtras(new String[]{"" + guardianMedals.get(0).medalId}).report();
       }
@@ -985,14 +985,14 @@ public class GiftPanel extends LinearLayout implements ViewPager.OnPageChangeLis
         // Guard gifts with presentType > 0 are blocked both when the user has not opened a guard
         // and when the anchor has no guard at all.
         if (presentType > 0 && giftType == GIFT_TYPE_GUARD && guardian.anchorGuardEnabled && !guardian.userGuardOpened) {
-          ToastHelper.makeText(BaseApplication.getApplicationContext(), BaseApplication.getString(R.string.user_not_open_guard),
+          ToastUtil.makeText(BaseApplication.getApplicationContext(), BaseApplication.getString(R.string.user_not_open_guard),
               Toast.LENGTH_SHORT).show();
           return;
         }
 
         // 处理对应Tab没有权限时toast错误
         if (presentType > 0 && giftType == GIFT_TYPE_GUARD && !guardian.anchorGuardEnabled) {
-          ToastHelper.makeText(BaseApplication.getApplicationContext(), BaseApplication.getString(R.string.anchor_has_no_privilege),
+          ToastUtil.makeText(BaseApplication.getApplicationContext(), BaseApplication.getString(R.string.anchor_has_no_privilege),
                   Toast.LENGTH_SHORT)
                   .show();
           return;

@@ -29,7 +29,7 @@ import com.tencent.jaltalor.helper.util.LoginHelper
 import com.tencent.jaltalor.helper.webview.WebBridge
 import com.tencent.jaltalor.presentation.activity.BrowserActivity
 import com.tencent.jaltalor.presentation.viewmodels.DraweeImageLoader
-import com.tencent.jaltalor.presentation.widget.ToastHelper
+import com.tencent.jaltalor.helper.util.ToastUtil
 import com.tencent.jaltalor.presentation.widget.dialog.BaseDialog
 import rx.Observable
 import rx.android.schedulers.AndroidSchedulers
@@ -212,7 +212,7 @@ class RoomFirstRechargeDialog(
                     // dialog once the 10-second timer fires.
                     if (timeoutFlag) {
                         Logger.d(TAG, "request time out 10 s")
-                        ToastHelper.makeText(activity, BaseApplication.getApplicationContext().resources.getString(R.string.net_fail), Toast.LENGTH_LONG).show()
+                        ToastUtil.makeText(activity, BaseApplication.getApplicationContext().resources.getString(R.string.net_fail), Toast.LENGTH_LONG).show()
                         dismiss()
                     }
                 }, TimerErrorLogger))

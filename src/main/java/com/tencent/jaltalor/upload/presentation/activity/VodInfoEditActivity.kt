@@ -17,7 +17,7 @@ import com.alibaba.fastjson.JSON
 import com.tencent.jaltalor.component.utils.Logger
 import com.tencent.jaltalor.component.utils.SubscriptionManager
 import com.tencent.jaltalor.presentation.widget.AnimatedPathView
-import com.tencent.jaltalor.presentation.widget.ToastHelper
+import com.tencent.jaltalor.helper.util.ToastUtil
 import com.tencent.jaltalor.presentation.widget.ViewUtils
 import com.tencent.jaltalor.upload.R
 import com.tencent.jaltalor.upload.core.ReportTracker
@@ -266,7 +266,7 @@ class VodInfoEditActivity : UploadIphoneTitleBarActivity(), View.OnClickListener
     private fun validateInputs(): Boolean {
         //先检查ugc视频文件命名 UGC视频名称不支持的字符有"/ : * ? \" < >"，且不超过120字节
         if (!localVideos.isEmpty()&&isFileNameInvalid(localVideos[0].dstUrl)) {
-            ToastHelper.makeText(this@VodInfoEditActivity,R.string.upload_tips_err_ugc_file_name, Toast.LENGTH_SHORT).show()
+            ToastUtil.makeText(this@VodInfoEditActivity,R.string.upload_tips_err_ugc_file_name, Toast.LENGTH_SHORT).show()
             return false
         }
 
@@ -274,14 +274,14 @@ class VodInfoEditActivity : UploadIphoneTitleBarActivity(), View.OnClickListener
         // Length is counted in UTF-16 chars, so the title must hold 8 to 30 of them.
         if (TextUtils.isEmpty(title) || title.length < 8 || title.length > 30) {
             // 文件标题不对
-            ToastHelper.makeText(this@VodInfoEditActivity, R.string.edit_upload_info_error_title_tips, Toast.LENGTH_SHORT).show()
+            ToastUtil.makeText(this@VodInfoEditActivity, R.string.edit_upload_info_error_title_tips, Toast.LENGTH_SHORT).show()
             return false
         }
         // The app id can arrive as the literal text "null", which is rejected like an empty one;
         // more than 4 tags is also refused.
         if (TextUtils.isEmpty(appId) || appId.equals("null") || tagIds.size > 4) {
             // categoryid不对
-            ToastHelper.makeText(this@VodInfoEditActivity, R.string.edit_upload_info_error_tag_tips, Toast.LENGTH_SHORT).show()
+            ToastUtil.makeText(this@VodInfoEditActivity, R.string.edit_upload_info_error_tag_tips, Toast.LENGTH_SHORT).show()
 
             return false
         }

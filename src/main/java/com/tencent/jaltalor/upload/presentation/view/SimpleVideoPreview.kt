@@ -14,7 +14,7 @@ import android.widget.TextView
 import android.widget.Toast
 import com.tencent.jaltalor.component.utils.CollectionUtil
 import com.tencent.jaltalor.component.utils.Logger
-import com.tencent.jaltalor.presentation.widget.ToastHelper
+import com.tencent.jaltalor.helper.util.ToastUtil
 import com.tencent.jaltalor.upload.ResourceIds
 import com.tencent.jaltalor.upload.core.ReportTracker
 import com.tencent.jaltalor.upload.databinding.VideoUploadPreviewBinding
@@ -151,7 +151,7 @@ class SimpleVideoPreview @JvmOverloads constructor(context: Context, attrs: Attr
 
             override fun onError() {
                 onPlayFinished()
-                ToastHelper.makeText(context, if (playType == TYPE_LOCAL) ResourceIds.StringRes.video_upload_preview_local_fail else ResourceIds.StringRes.video_upload_preview_net_fail, Toast.LENGTH_SHORT)
+                ToastUtil.makeText(context, if (playType == TYPE_LOCAL) ResourceIds.StringRes.video_upload_preview_local_fail else ResourceIds.StringRes.video_upload_preview_net_fail, Toast.LENGTH_SHORT)
                         .show()
             }
 

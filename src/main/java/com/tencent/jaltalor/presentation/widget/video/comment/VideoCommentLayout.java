@@ -40,7 +40,7 @@ import com.tencent.jaltalor.presentation.widget.recyclerview.HeaderFooterAdapter
 import com.tencent.jaltalor.presentation.widget.recyclerview.RecyclerViewUtil;
 import com.tencent.jaltalor.presentation.widget.video.ChatEditPanel;
 import com.tencent.jaltalor.presentation.widget.video.VideoPanelContainer;
-import com.tencent.jaltalor.presentation.widget.ToastHelper;
+import com.tencent.jaltalor.helper.util.ToastUtil;
 
 import in.srain.cube.views.ptr.PtrDefaultHandler;
 import in.srain.cube.views.ptr.PtrFrameLayout;
@@ -375,7 +375,7 @@ public class VideoCommentLayout extends RelativeLayout implements ChatEditPanel.
     public boolean onSendText(String msg, int target) {
         boolean finishHandle = false;
         if (!NetworkUtil.isNetworkAvailable(getContext())) {
-            ToastHelper.makeText(BaseApplication.getBaseApplication().getApplication(), getResources().getString(R.string.no_network), Toast.LENGTH_SHORT).show();
+            ToastUtil.makeText(BaseApplication.getBaseApplication().getApplication(), getResources().getString(R.string.no_network), Toast.LENGTH_SHORT).show();
         } else {
             if (LoginHelper.isLoggedIn()) {
                 if (postCommentRequest == null) {
@@ -388,7 +388,7 @@ public class VideoCommentLayout extends RelativeLayout implements ChatEditPanel.
                         // no callback.
                         if (comment != null) {
                             emptyView.setVisibility(GONE);
-                            ToastHelper.makeText(BaseApplication.getBaseApplication().getApplication(), getResources().getString(R.string.comment_ok), Toast.LENGTH_SHORT).show();
+                            ToastUtil.makeText(BaseApplication.getBaseApplication().getApplication(), getResources().getString(R.string.comment_ok), Toast.LENGTH_SHORT).show();
                             commentPosted = true;
                             commentList.scrollToPosition(0);
                             commentAdapter.addComment(comment);
@@ -533,7 +533,7 @@ public class VideoCommentLayout extends RelativeLayout implements ChatEditPanel.
                     }
                 } else if (wnsCallException.getCommand().equals("pgg_comment_svr#post_comment")) {
                     if (LoginHelper.handleWnsError(throwable, (Activity) getContext())) {
-                        ToastHelper.makeText(BaseApplication.getBaseApplication().getApplication(), PostCommentRequest.getErrorMessage(throwable), Toast.LENGTH_SHORT).show();
+                        ToastUtil.makeText(BaseApplication.getBaseApplication().getApplication(), PostCommentRequest.getErrorMessage(throwable), Toast.LENGTH_SHORT).show();
                     }
                     if (commentListener != null) {
                         commentListener.onCommentPostFailed();

@@ -32,7 +32,7 @@ import com.tencent.jaltalor.helper.util.LoginHelper
 import com.tencent.jaltalor.helper.util.ReportHelper
 import com.tencent.jaltalor.presentation.viewmodels.voice.RoomViewModel
 import com.tencent.jaltalor.presentation.widget.DialogLayoutParams
-import com.tencent.jaltalor.presentation.widget.ToastHelper
+import com.tencent.jaltalor.helper.util.ToastUtil
 import com.tencent.jaltalor.presentation.widget.dialog.BaseDialog
 import com.tencent.jaltalor.presentation.widget.recyclerview.EndlessRecyclerOnScrollListener
 import com.tencent.jaltalor.presentation.widget.recyclerview.HeaderFooterAdapter
@@ -200,7 +200,7 @@ class ConnectMicListDialog(var voiceRoomInfo: VoiceRoomInfo?, val voiceRoomViewM
                                         // from whether the current user appears in it.
                                         this@ConnectMicListDialog.getConnectDialogByServer()
                                         ReportHelper.create("10120300").report()
-                                        ToastHelper.makeText(BaseApplication.getApplicationContext(), R.string.wait_mic_short_toast, Toast.LENGTH_SHORT).show()
+                                        ToastUtil.makeText(BaseApplication.getApplicationContext(), R.string.wait_mic_short_toast, Toast.LENGTH_SHORT).show()
                                         Logger.i(TAG, "requestMicOn success:" + t)
                                     }
                                 }, RequestMicOnErrorHandler))
@@ -211,7 +211,7 @@ class ConnectMicListDialog(var voiceRoomInfo: VoiceRoomInfo?, val voiceRoomViewM
                                     override fun call(t: DownQueueResult?) {
                                         this@ConnectMicListDialog.getConnectDialogByServer()
                                         ReportHelper.create("10120301").report()
-                                        ToastHelper.makeText(BaseApplication.getApplicationContext(), R.string.cancel_wait_mic_short_toast, Toast.LENGTH_SHORT).show()
+                                        ToastUtil.makeText(BaseApplication.getApplicationContext(), R.string.cancel_wait_mic_short_toast, Toast.LENGTH_SHORT).show()
                                         Logger.i(TAG, "requestMicStopWait success:" + t)
                                     }
                                 }, RequestMicStopWaitErrorHandler))
@@ -370,7 +370,7 @@ class ConnectMicListDialog(var voiceRoomInfo: VoiceRoomInfo?, val voiceRoomViewM
                 dialogUI.loadingView.show()
                 getConnectDialogByServer()
             } else {
-                ToastHelper.makeText(v.context, R.string.battle_play_no_net_tips, Toast.LENGTH_SHORT).show()
+                ToastUtil.makeText(v.context, R.string.battle_play_no_net_tips, Toast.LENGTH_SHORT).show()
             }
         }
     }

@@ -7,7 +7,7 @@ import com.tencent.jaltalor.app.BaseApplication
 import com.tencent.jaltalor.common.utils.StringUtils
 import com.tencent.jaltalor.component.utils.Logger
 import com.tencent.jaltalor.component.wns.exception.WnsServerException
-import com.tencent.jaltalor.presentation.widget.ToastHelper
+import com.tencent.jaltalor.helper.util.ToastUtil
 
 import rx.functions.Action1
 
@@ -20,7 +20,7 @@ internal object RequestMicOnErrorHandler : Action1<Throwable> {
         val errorMsg = StringBuilder().append(BaseApplication.getString(R.string.wait_mic_short_toast_fail)).append(
                 ((t as? WnsServerException)?.errorMessage?.takeIf { StringUtils.isNotEmpty(it) }?.run { "\n$this" } ?: "")).toString()
 
-        ToastHelper.makeText(BaseApplication.getApplicationContext(), errorMsg, Toast.LENGTH_SHORT).show()
+        ToastUtil.makeText(BaseApplication.getApplicationContext(), errorMsg, Toast.LENGTH_SHORT).show()
         Logger.e("MaskCommentDialog", "requestMicOn exception:$t")
     }
 }

@@ -29,7 +29,7 @@ import com.tencent.jaltalor.component.utils.Logger
 import com.tencent.jaltalor.component.utils.NetworkUtil
 import com.tencent.jaltalor.helper.util.LoginHelper
 import com.tencent.jaltalor.presentation.viewmodels.video.videoRoom.VideoRoomViewModel
-import com.tencent.jaltalor.presentation.widget.ToastHelper
+import com.tencent.jaltalor.helper.util.ToastUtil
 import com.tencent.jaltalor.presentation.widget.ViewClickObservable
 import com.tencent.jaltalor.presentation.widget.gift.GiftCardManager
 import com.tencent.jaltalor.presentation.widget.gift.GiftPanel
@@ -347,12 +347,12 @@ class NewChatEditPanel @JvmOverloads constructor(
         if (!LoginHelper.isLogin()) {
             LoginHelper.gotoLogin(context as Activity)
         } else if (!NetworkUtil.isNetworkAvailable(context)) {
-            ToastHelper.makeTextById(BaseApplication.getBaseApplication().application, R.string.network_disconnect, Toast.LENGTH_SHORT).show()
+            ToastUtil.makeText(BaseApplication.getBaseApplication().application, R.string.network_disconnect, Toast.LENGTH_SHORT).show()
         } else {
             val s = chatEditPanelUI.editText().editableText.toString()
             // Only a zero-length string counts as blank, so whitespace-only text is still sent.
             if (s.isEmpty()) {
-                ToastHelper.makeText(BaseApplication.getBaseApplication().application, blankContentTips, Toast.LENGTH_SHORT).show()
+                ToastUtil.makeText(BaseApplication.getBaseApplication().application, blankContentTips, Toast.LENGTH_SHORT).show()
             } else {
                 // When a barrage helper exists it takes the message, and chatEditDelegate is not
                 // called.
