@@ -56,9 +56,9 @@ import com.tencent.jaltalor.presentation.widget.QGLoadingFooter
 import com.tencent.jaltalor.presentation.widget.dialog.UserCardDialog
 import com.tencent.jaltalor.presentation.widget.layout.PlaceHolderView
 import com.tencent.jaltalor.presentation.widget.pulltorefresh.PtrRefreshHeader
-import in.srain.cube.views.ptr.PtrDefaultHandler
-import in.srain.cube.views.ptr.PtrFrameLayout
-import in.srain.cube.views.ptr.PtrHandler
+import `in`.srain.cube.views.ptr.PtrDefaultHandler
+import `in`.srain.cube.views.ptr.PtrFrameLayout
+import `in`.srain.cube.views.ptr.PtrHandler
 import com.tencent.jaltalor.presentation.widget.recyclerview.EndlessRecyclerOnScrollListener
 import com.tencent.jaltalor.presentation.widget.recyclerview.HeaderAndFooterRecyclerViewAdapter
 import com.tencent.jaltalor.presentation.widget.recyclerview.RecyclerViewStateUtils

@@ -34,9 +34,9 @@ import com.tencent.jaltalor.presentation.widget.follow.IFollowAttentionTabContra
 import com.tencent.jaltalor.presentation.widget.layout.PlaceHolderView
 import com.tencent.jaltalor.presentation.widget.pulltorefresh.PtrRefreshHeader
 import com.tencent.jaltalor.presentation.widget.pulltorefresh.PullToRefreshEx
-import in.srain.cube.views.ptr.PtrDefaultHandler
-import in.srain.cube.views.ptr.PtrFrameLayout
-import in.srain.cube.views.ptr.PtrHandler
+import `in`.srain.cube.views.ptr.PtrDefaultHandler
+import `in`.srain.cube.views.ptr.PtrFrameLayout
+import `in`.srain.cube.views.ptr.PtrHandler
 import com.tencent.jaltalor.presentation.widget.recyclerview.EndlessRecyclerOnScrollListener
 import com.tencent.jaltalor.presentation.widget.recyclerview.HeaderAndFooterRecyclerViewAdapter
 import com.tencent.jaltalor.presentation.widget.recyclerview.LoadingFooter

@@ -1,6 +1,6 @@
 package com.tencent.jaltalor.presentation.widget.pulltorefresh
 
-import in.srain.cube.views.ptr.PtrFrameLayout
+import `in`.srain.cube.views.ptr.PtrFrameLayout
 
 interface QGAnimPtrHandler {
 

@@ -30,9 +30,9 @@ import com.tencent.jaltalor.presentation.widget.CommonLayout
 import com.tencent.jaltalor.presentation.widget.ExceptionClickListener
 import com.tencent.jaltalor.presentation.widget.pulltorefresh.PtrRefreshHeader
 import com.tencent.jaltalor.presentation.widget.pulltorefresh.PullToRefreshEx
-import in.srain.cube.views.ptr.PtrDefaultHandler
-import in.srain.cube.views.ptr.PtrFrameLayout
-import in.srain.cube.views.ptr.PtrHandler
+import `in`.srain.cube.views.ptr.PtrDefaultHandler
+import `in`.srain.cube.views.ptr.PtrFrameLayout
+import `in`.srain.cube.views.ptr.PtrHandler
 import com.tencent.jaltalor.presentation.widget.video.anchor.IVideoRVViewModel
 import io.a.c.b_2
 import io.a.f.g_2

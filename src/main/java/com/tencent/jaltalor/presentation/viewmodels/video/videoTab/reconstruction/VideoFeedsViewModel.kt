@@ -41,9 +41,9 @@ import com.tencent.jaltalor.presentation.widget.QGLoadingFooter
 import com.tencent.jaltalor.presentation.widget.QQToast
 import com.tencent.jaltalor.presentation.widget.pulltorefresh.PtrRefreshHeader
 import com.tencent.jaltalor.presentation.widget.pulltorefresh.PullToRefreshEx
-import in.srain.cube.views.ptr.PtrDefaultHandler
-import in.srain.cube.views.ptr.PtrFrameLayout
-import in.srain.cube.views.ptr.PtrHandler
+import `in`.srain.cube.views.ptr.PtrDefaultHandler
+import `in`.srain.cube.views.ptr.PtrFrameLayout
+import `in`.srain.cube.views.ptr.PtrHandler
 import com.tencent.jaltalor.presentation.widget.recyclerview.HeaderAndFooterRecyclerViewAdapter
 import com.tencent.jaltalor.presentation.widget.recyclerview.RecyclerViewStateUtils
 import com.tencent.jaltalor.presentation.widget.video.tab.CommonParcelable
