@@ -3,7 +3,7 @@ package com.tencent.jaltalor.presentation.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import com.tencent.jaltalor.R;

@@ -3,7 +3,7 @@ package com.tencent.jaltalor.presentation.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.domain.interactor.league.GetTeamSchedule;

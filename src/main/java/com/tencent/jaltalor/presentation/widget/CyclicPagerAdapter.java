@@ -1,6 +1,6 @@
 package com.tencent.jaltalor.presentation.widget;
 
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;

@@ -1,6 +1,6 @@
 package com.tencent.jaltalor.presentation.widget;
 
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 
 /**
  * Forwards page selection to switchPage, which starts the height animation; scroll callbacks are

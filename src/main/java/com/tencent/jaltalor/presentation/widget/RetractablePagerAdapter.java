@@ -1,6 +1,6 @@
 package com.tencent.jaltalor.presentation.widget;
 
-import android.support.v4.view.PagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 import android.view.View;
 
 public abstract class RetractablePagerAdapter extends PagerAdapter {

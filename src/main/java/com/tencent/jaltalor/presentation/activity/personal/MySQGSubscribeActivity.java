@@ -1,7 +1,7 @@
 package com.tencent.jaltalor.presentation.activity.personal;
 
 import android.os.Bundle;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;

@@ -1,8 +1,8 @@
 package com.tencent.jaltalor.presentation.fragment.leaguedetail;
 
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.support.v7.widget.eh;
 import android.util.Log;
 import android.view.LayoutInflater;

@@ -2,7 +2,7 @@ package com.tencent.jaltalor.presentation.widget.gift;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
-import android.support.v7.widget.AppCompatTextView;
+import androidx.appcompat.widget.AppCompatTextView;
 import android.text.Spanned;
 import android.util.AttributeSet;
 import android.view.accessibility.AccessibilityNodeInfo;

@@ -1,7 +1,7 @@
 package com.tencent.jaltalor.presentation.widget.gift;
 
 import android.content.Context;
-import android.support.v4.view.PagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 

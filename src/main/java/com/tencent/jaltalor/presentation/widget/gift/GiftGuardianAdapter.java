@@ -1,7 +1,7 @@
 package com.tencent.jaltalor.presentation.widget.gift;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.view.ViewGroup;
 
 import com.tencent.jaltalor.giftbanner.data.model.gift.GiftBannerItem;

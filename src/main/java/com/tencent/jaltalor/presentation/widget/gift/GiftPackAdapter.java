@@ -1,7 +1,7 @@
 package com.tencent.jaltalor.presentation.widget.gift;
 
-import android.support.annotation.NonNull;
-import android.support.v4.view.ViewPager;
+import androidx.annotation.NonNull;
+import androidx.viewpager.widget.ViewPager;
 import android.view.ViewGroup;
 
 import com.tencent.jaltalor.giftbanner.data.model.gift.GiftBannerItem;

@@ -2,7 +2,7 @@ package com.tencent.jaltalor.presentation.widget.qgc;
 
 import android.app.Activity;
 import android.databinding.DataBindingUtil;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.view.View;
 import android.view.ViewGroup;
 

@@ -1,6 +1,6 @@
 package com.tencent.jaltalor.presentation.widget.viewpager;
 
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;

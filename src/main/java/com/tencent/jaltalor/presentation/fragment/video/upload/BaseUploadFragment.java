@@ -1,6 +1,6 @@
 package com.tencent.jaltalor.presentation.fragment.video.upload;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.tencent.jaltalor.presentation.widget.video.upload.UploadView;
 
