@@ -213,7 +213,7 @@ public class BattleLaunchActivity extends IphoneTitleBarActivity implements View
      */
     void showProgress(String message) {
         if(progressDialog == null) {
-            progressDialog = new CommonProgressDialog(this, getDialogTheme());
+            progressDialog = new CommonProgressDialog(this, getTitleBarHeight());
         }
         progressDialog.setMessage(message);
         progressDialog.show();

@@ -366,7 +366,7 @@ public class TeamNameEditActivity extends IphoneTitleBarActivity implements View
      */
     void showProgress(String message) {
         if (progressDialog == null) {
-            progressDialog = new CommonProgressDialog(this, getProgressDialogStyle());
+            progressDialog = new CommonProgressDialog(this, getTitleBarHeight());
         }
         progressDialog.setMessage(message);
         progressDialog.show();
