@@ -9,6 +9,12 @@ class EditPanelsExtensionConfig {
     companion object {
 
         /**
+         * 基础模块配置
+         */
+        const val BASE_CONFIG = 0
+
+
+        /**
          * 彩色弹幕 配置符号
          */
         const val EDIT_PANEL_EXTENSION_COLOR_BARRAGE = 0x0001
@@ -51,12 +57,6 @@ class EditPanelsExtensionConfig {
         const val LIVE_VIDEO_PANELS_EXTENSION_CONFIG =
             BASE_CONFIG or
                     EDIT_PANEL_EXTENSION_COLOR_BARRAGE
-
-
-        /**
-         * 基础模块配置
-         */
-        const val BASE_CONFIG = 0
 
     }
 }

@@ -15,6 +15,12 @@ class EditPanelsWidgetsConfig {
     companion object {
 
         /**
+         * 基础模块配置
+         */
+        const val BASE_CONFIG = 0x980
+
+
+        /**
          * 点播组件配置
          */
         const val DEMAND_VIDEO_PANELS_WIDGETS_CONFIG =
@@ -74,11 +80,5 @@ class EditPanelsWidgetsConfig {
                     0x1000 or
                     0x4000 or
                     0x8000
-
-
-        /**
-         * 基础模块配置
-         */
-        const val BASE_CONFIG = 0x980
     }
 }
