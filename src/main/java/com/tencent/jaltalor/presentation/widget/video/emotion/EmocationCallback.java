@@ -1,0 +1,21 @@
+package com.tencent.jaltalor.presentation.widget.video.emotion;
+
+import com.tencent.jaltalor.component.danmaku.business.util.emoji.EmocationInfo;
+
+/**
+ * What an emoji panel reports to the input that hosts it.
+ */
+public interface EmocationCallback {
+    /** The panel's send key. */
+    void onSend();
+
+    void onEmojiInput(EmocationInfo info);
+
+    /** The panel's delete key. */
+    void onDeleteAction();
+
+    /**
+     * @return the kind of extra emoji the panel offers besides the system ones (2: none)
+     */
+    int getExtendEmocationType();
+}
