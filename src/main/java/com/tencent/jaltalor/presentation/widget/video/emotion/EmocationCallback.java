@@ -15,7 +15,7 @@ public interface EmocationCallback {
     void onDeleteAction();
 
     /**
-     * @return the kind of extra emoji the panel offers besides the system ones (2: none)
+     * @return the kind of extended emoji the host wants next to the system ones
      */
     int getExtendEmocationType();
 }
