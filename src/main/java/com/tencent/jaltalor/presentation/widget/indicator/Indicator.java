@@ -31,6 +31,15 @@ public interface Indicator {
 
     void onPageScrollStateChanged(int state);
 
+    /** Space (px) between two items. */
+    void setItemDistance(int distance);
+
+    /** Space (px) before the first item. */
+    void setFirstItemPadding(int padding);
+
+    /** Space (px) after the last item. */
+    void setLastItemPadding(int padding);
+
     /** Makes the tab views; notifyDataSetChanged rebuilds the indicator's items. */
     abstract class IndicatorAdapter {
         private final DataSetObservable mObservable = new DataSetObservable();

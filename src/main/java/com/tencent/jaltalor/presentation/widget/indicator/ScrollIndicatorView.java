@@ -159,7 +159,7 @@ public class ScrollIndicatorView extends HorizontalScrollView implements Indicat
         mOnItemSizeChangedListener = listener;
     }
 
-    /** Space (px) between two items. */
+    @Override
     public void setItemDistance(int distance) {
         mItemDistance = distance;
         rebuildItems();
@@ -169,7 +169,7 @@ public class ScrollIndicatorView extends HorizontalScrollView implements Indicat
         setItemDistance((int) distance);
     }
 
-    /** Space (px) before the first item. */
+    @Override
     public void setFirstItemPadding(int padding) {
         mTabs.setPadding(padding, mTabs.getPaddingTop(), mTabs.getPaddingRight(), mTabs.getPaddingBottom());
     }
@@ -178,7 +178,7 @@ public class ScrollIndicatorView extends HorizontalScrollView implements Indicat
         setFirstItemPadding((int) padding);
     }
 
-    /** Space (px) after the last item. */
+    @Override
     public void setLastItemPadding(int padding) {
         mTabs.setPadding(mTabs.getPaddingLeft(), mTabs.getPaddingTop(), padding, mTabs.getPaddingBottom());
     }
