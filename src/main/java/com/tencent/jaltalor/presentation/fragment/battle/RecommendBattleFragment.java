@@ -38,7 +38,7 @@ import com.tencent.jaltalor.helper.util.StatReporter;
 import com.tencent.jaltalor.presentation.activity.BattleLaunchActivity;
 import com.tencent.jaltalor.presentation.fragment.main.LeagueFragment;
 import com.tencent.jaltalor.presentation.widget.battle.RecBattleListAdapter;
-import com.tencent.jaltalor.presentation.widget.indicator.IndicatorCallbacks;
+import com.tencent.jaltalor.presentation.widget.indicator.Indicator;
 import com.tencent.jaltalor.presentation.widget.pulltorefresh.PtrRefreshHeader;
 import com.tencent.jaltalor.presentation.widget.pulltorefresh.PullToRefreshEx;
 import in.srain.cube.views.ptr.PtrFrameLayout;
@@ -512,7 +512,7 @@ public class RecommendBattleFragment extends Fragment implements View.OnClickLis
         reloadRecommend(false);
     }
 
-    private class GameIndicatorAdapter extends IndicatorCallbacks.IndicatorAdapter {
+    private class GameIndicatorAdapter extends Indicator.IndicatorAdapter {
 
         /**
          * Copies into the fragment's own list, which the indicator, item selection and sort

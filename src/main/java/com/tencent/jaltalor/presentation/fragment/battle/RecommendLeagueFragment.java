@@ -32,7 +32,7 @@ import com.tencent.jaltalor.helper.rxevent.LoginEvent;
 import com.tencent.jaltalor.helper.util.StatReporter;
 import com.tencent.jaltalor.presentation.activity.LeagueScheduleActivity;
 import com.tencent.jaltalor.presentation.fragment.main.LeagueFragment;
-import com.tencent.jaltalor.presentation.widget.indicator.IndicatorCallbacks;
+import com.tencent.jaltalor.presentation.widget.indicator.Indicator;
 import com.tencent.jaltalor.presentation.widget.layout.PlaceHolderView;
 import com.tencent.jaltalor.presentation.widget.league.LeagueScheduleAdapter;
 import com.tencent.jaltalor.presentation.widget.pulltorefresh.PtrRefreshHeader;
@@ -352,7 +352,7 @@ public class RecommendLeagueFragment extends Fragment implements PlaceHolderView
         loginSubscription = null;
     }
 
-    private class TabAdapter extends IndicatorCallbacks.IndicatorAdapter {
+    private class TabAdapter extends Indicator.IndicatorAdapter {
         private ArrayList<LeagueItem> items = new ArrayList<>();
 
         /**

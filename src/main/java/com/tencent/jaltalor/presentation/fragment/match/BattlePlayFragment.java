@@ -46,7 +46,7 @@ import com.tencent.jaltalor.presentation.viewmodels.battle.NearbyMatchViewModel;
 import com.tencent.jaltalor.presentation.widget.banner.Banner;
 import com.tencent.jaltalor.presentation.widget.battle.BattlePlayAdapter;
 import com.tencent.jaltalor.presentation.widget.indicator.ScrollIndicatorView;
-import com.tencent.jaltalor.presentation.widget.indicator.IndicatorCallbacks;
+import com.tencent.jaltalor.presentation.widget.indicator.Indicator;
 import com.tencent.jaltalor.presentation.widget.layout.PlaceHolderView;
 import com.tencent.jaltalor.presentation.widget.pulltorefresh.PtrRefreshHeader;
 import in.srain.cube.views.ptr.PtrFrameLayout;
@@ -183,7 +183,7 @@ public class BattlePlayFragment extends Fragment implements View.OnClickListener
       this.tagIndicator.setFirstItemPadding(DensityUtil.dp2px(this.getActivity(), 15.0F));
       this.tagIndicator.setLastItemPadding(DensityUtil.dp2px(this.getActivity(), 15.0F));
       this.tagShadow = this.binding.indicatorShadow;
-      this.tagIndicator.setOnIndicatorScrollListener(new IndicatorCallbacks.OnIndicatorScrollListener() {
+      this.tagIndicator.setOnIndicatorScrollListener(new Indicator.OnIndicatorScrollListener() {
          @Override
          public void onScrollStatus(MotionEvent event, int status) {
             // Status -1 is ignored. Status 2 hides the shadow (8) and any other status shows it
@@ -197,7 +197,7 @@ public class BattlePlayFragment extends Fragment implements View.OnClickListener
             }
          }
       });
-      this.tagIndicator.setAdapter(new IndicatorCallbacks.IndicatorAdapter() {
+      this.tagIndicator.setAdapter(new Indicator.IndicatorAdapter() {
          @Override
          public int getCount() {
             return BattlePlayFragment.this.tags.size();
@@ -217,7 +217,7 @@ public class BattlePlayFragment extends Fragment implements View.OnClickListener
       });
       // Starts on the first tag without animation.
       this.tagIndicator.setCurrentItem(0, false);
-      this.tagIndicator.setOnItemSelectListener(new IndicatorCallbacks.OnIndicatorItemSelectListener() {
+      this.tagIndicator.setOnItemSelectListener(new Indicator.OnItemSelectedListener() {
          @Override
          public void onItemSelected(View view, int position, int previousPosition) {
             BaseTextView tagView = (BaseTextView)view;

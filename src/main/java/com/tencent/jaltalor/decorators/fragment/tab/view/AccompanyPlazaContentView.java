@@ -15,7 +15,7 @@ import com.tencent.jaltalor.databinding.AccompanyPlazaContentLayoutBinding;
 import com.tencent.jaltalor.decorators.fragment.tab.adapter.TabItemData;
 import com.tencent.jaltalor.decorators.fragment.tab.adapter.TabPagerAdapter;
 import com.tencent.jaltalor.presentation.widget.AppNavigator;
-import com.tencent.jaltalor.presentation.widget.indicator.IndicatorCallbacks;
+import com.tencent.jaltalor.presentation.widget.indicator.Indicator;
 import com.tencent.jaltalor.protocol.PenguinGame.AccompanySkillBaseInfo;
 
 import java.util.ArrayList;
@@ -25,7 +25,7 @@ import java.util.List;
  * Tab strip (AppNavigator indicator) over a ViewPager. Picking a tab in the indicator moves the
  * pager and then notifies the title listener.
  */
-public class AccompanyPlazaContentView extends FrameLayout implements IndicatorCallbacks.OnIndicatorItemSelectListener {
+public class AccompanyPlazaContentView extends FrameLayout implements Indicator.OnItemSelectedListener {
 
   private static final String TAG = "AccompanyPlazaContentView";
 
