@@ -38,7 +38,7 @@ import com.tencent.jaltalor.helper.util.DialogHelper;
 import com.tencent.jaltalor.helper.util.AccountUtil;
 import com.tencent.jaltalor.presentation.activity.IphoneTitleBarActivity;
 import com.tencent.jaltalor.presentation.viewmodels.CommonProgressDialog;
-import com.tencent.jaltalor.presentation.widget.ToastUtil;
+import com.tencent.jaltalor.helper.util.ToastUtil;
 import com.tencent.jaltalor.presentation.widget.dialog.CustomDialog;
 import com.tencent.jaltalor.presentation.widget.personal.LengthLimitWatcher;
 
@@ -366,7 +366,7 @@ public class TeamNameEditActivity extends IphoneTitleBarActivity implements View
      */
     void showProgress(String message) {
         if (progressDialog == null) {
-            progressDialog = new CommonProgressDialog(this, getProgressDialogStyle());
+            progressDialog = new CommonProgressDialog(this, getTitleBarHeight());
         }
         progressDialog.setMessage(message);
         progressDialog.show();

@@ -32,13 +32,13 @@ import com.tencent.jaltalor.helper.rxevent.LoginEvent;
 import com.tencent.jaltalor.helper.util.StatReporter;
 import com.tencent.jaltalor.presentation.activity.LeagueScheduleActivity;
 import com.tencent.jaltalor.presentation.fragment.main.LeagueFragment;
-import com.tencent.jaltalor.presentation.widget.indicator.IndicatorCallbacks;
+import com.tencent.jaltalor.presentation.widget.indicator.Indicator;
 import com.tencent.jaltalor.presentation.widget.layout.PlaceHolderView;
 import com.tencent.jaltalor.presentation.widget.league.LeagueScheduleAdapter;
 import com.tencent.jaltalor.presentation.widget.pulltorefresh.PtrRefreshHeader;
 import com.tencent.jaltalor.presentation.widget.pulltorefresh.PullToRefreshEx;
-import com.tencent.jaltalor.presentation.widget.pulltorefresh.views.PtrFrameLayout;
-import com.tencent.jaltalor.presentation.widget.pulltorefresh.views.PtrHandler;
+import in.srain.cube.views.ptr.PtrFrameLayout;
+import in.srain.cube.views.ptr.PtrHandler;
 import com.tencent.jaltalor.presentation.widget.pulltorefresh.views.PtrHandlerUtil;
 import com.tencent.jaltalor.presentation.widget.recyclerview.HeaderAndFooterRecyclerViewAdapter;
 
@@ -352,7 +352,7 @@ public class RecommendLeagueFragment extends Fragment implements PlaceHolderView
         loginSubscription = null;
     }
 
-    private class TabAdapter extends IndicatorCallbacks.IndicatorAdapter {
+    private class TabAdapter extends Indicator.IndicatorAdapter {
         private ArrayList<LeagueItem> items = new ArrayList<>();
 
         /**
