@@ -44,7 +44,7 @@ class GameLayoutData : LiveData {
     }
 
     fun getGameLiveData(): GameLiveData {
-        val dataList: MutableList<GameLiveData.GameLiveItem> = ArrayList()
+        val dataList = ArrayList<GameLiveData.GameLiveItem>()
         data.forEach {
             if (it.isLive()) {
                 // Every item reporting isLive() must hold a GameLiveItem, or this cast throws.
