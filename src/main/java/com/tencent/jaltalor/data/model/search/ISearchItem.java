@@ -1,0 +1,7 @@
+package com.tencent.jaltalor.data.model.search;
+
+/**
+ * A row of the search page's lists.
+ */
+public interface ISearchItem {
+}
