@@ -467,7 +467,7 @@ public class MatchTeamDetailActivity extends IphoneTitleBarActivity
 
       Logger.i(TAG, "share match: title:" + shareDetail.title
           + " content:" + shareDetail.content
-          + " targetUrl:" + shareDetail.targetUrl
+          + " targetUrl:" + shareDetail.url
           + " thumbUrl:" + shareDetail.thumbUrl);
     }
   }
