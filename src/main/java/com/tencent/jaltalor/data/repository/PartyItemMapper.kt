@@ -15,6 +15,6 @@ object PartyItemMapper : Function<SGetAnchorCurrentPartyRsp, PartyItem> {
      * Only the party field is used, and its conversion is left to mapPartyItem.
      */
     fun SGetAnchorCurrentPartyRsp.toPartyItem(): PartyItem {
-        return party.mapPartyItem()
+        return mapPartyItem(party)
     }
 }
