@@ -2,6 +2,7 @@ package com.tencent.jaltalor.data.model.video;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.text.TextUtils;
 
 /**
  * A gif preview of an on-demand video, from SVodGifItem.
@@ -19,6 +20,11 @@ public class VodGifItem implements Parcelable {
         this.url = url;
         this.width = width;
         this.height = height;
+    }
+
+    /** A gif that can be shown: it has a url and a size. */
+    public boolean isValid() {
+        return !TextUtils.isEmpty(url) && width > 0 && height > 0;
     }
 
     protected VodGifItem(Parcel in) {
