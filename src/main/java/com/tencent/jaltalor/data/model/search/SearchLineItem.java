@@ -1,9 +1,11 @@
 package com.tencent.jaltalor.data.model.search;
 
+import com.tencent.jaltalor.data.model.video.recomm.IVideoTabItem;
+
 /**
- * A divider row of the search lists.
+ * A divider row of the search and video tab lists.
  */
-public class SearchLineItem implements ISearchItem {
+public class SearchLineItem implements ISearchItem, IVideoTabItem {
     /** In pixels. */
     public int mHeight;
     public int mColor;
