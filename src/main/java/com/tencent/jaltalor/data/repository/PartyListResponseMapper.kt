@@ -17,6 +17,6 @@ object PartyListResponseMapper : Function<FromServiceMsg<SGetPartyListRsp>, GetP
     }
 
     fun FromServiceMsg<SGetPartyListRsp>.toPartyListRsp(): GetPartyListRsp {
-        return data.fromSGetPartyListRsp()
+        return fromSGetPartyListRsp(data)
     }
 }
