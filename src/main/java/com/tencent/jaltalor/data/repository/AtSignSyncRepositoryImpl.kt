@@ -2,7 +2,7 @@ package com.tencent.jaltalor.data.repository
 
 import com.tencent.jaltalor.component.wns.ToServiceMsg
 import com.tencent.jaltalor.domain.repository.IAtSignSyncRepository
-import com.tencent.jaltalor.kotlin.extensions.dispatchIO
+import com.tencent.jaltalor.kotlin.extensions.DispatchIO
 import com.tencent.jaltalor.upload.compoment.domain.protocal.JaltaLorFeeds.SGetFollowSearchListReq
 import com.tencent.jaltalor.upload.compoment.domain.protocal.JaltaLorFeeds.SGetFollowSearchListRsp
 import com.tencent.jaltalor.upload.compoment.model.follow.FollowSearchListReq
@@ -24,10 +24,10 @@ object AtSignSyncRepositoryImpl : IAtSignSyncRepository {
             val sGetFollowSearchListReq = SGetFollowSearchListReq(followSearchListReq.searchKeyWords)
             newPToWSMsg.setRequestPacket(sGetFollowSearchListReq)
 
-            // flowOn(dispatchIO) below makes this suspending request run on the IO dispatcher,
+            // flowOn(DispatchIO) below makes this suspending request run on the IO dispatcher,
             // whatever thread collects.
             val pFromWSMsg = WnsClientSync.suspendWnsRequest(newPToWSMsg, SGetFollowSearchListRsp::class.java)
             emit(pFromWSMsg)
-        }.flowOn(dispatchIO)
+        }.flowOn(DispatchIO)
     }
 }

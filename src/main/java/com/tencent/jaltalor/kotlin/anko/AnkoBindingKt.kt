@@ -1,3 +1,5 @@
+@file:JvmName("AnkoBindingKt")
+
 package com.tencent.jaltalor.kotlin.anko
 
 import android.graphics.drawable.Drawable

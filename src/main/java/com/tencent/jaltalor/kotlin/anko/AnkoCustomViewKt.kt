@@ -1,3 +1,5 @@
+@file:JvmName("AnkoCustomViewKt")
+
 package com.tencent.jaltalor.kotlin.anko
 
 import android.view.LayoutInflater

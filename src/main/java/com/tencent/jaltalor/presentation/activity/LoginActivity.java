@@ -40,7 +40,7 @@ import com.tencent.jaltalor.helper.util.AccountUtil;
 import com.tencent.jaltalor.helper.util.DialogHelper;
 import com.tencent.jaltalor.helper.util.PrefsHelper;
 import com.tencent.jaltalor.helper.util.StatReporter;
-import com.tencent.jaltalor.kotlin.extensions.ViewUtil;
+import com.tencent.jaltalor.kotlin.extensions.ViewExtenstionsKt;
 import com.tencent.jaltalor.presentation.widget.ToastUtil;
 import com.tencent.jaltalor.presentation.widget.textview.ColorClickableSpan;
 import com.tencent.jaltalor.wxapi.WxApiHelper;
@@ -245,7 +245,7 @@ public class LoginActivity extends IphoneTitleBarActivity implements View.OnClic
         ThreadUtils.MainThreadExecutor.getMainHandler().post(new Runnable() {
             @Override
             public void run() {
-                ViewUtil.expandTouchArea(protocolCheckBox, DensityUtil.dp2px(LoginActivity.this, 20f));
+                ViewExtenstionsKt.expandTouchArea(protocolCheckBox, DensityUtil.dp2px(LoginActivity.this, 20f));
             }
         });
     }

@@ -96,7 +96,7 @@ class FloatVideoView(context: Context, isLandVideo: Boolean, videoInfo: VideoInf
             // A 1px stroke is matched by the 1px padding below, so children never cover the
             // border.
             setStroke(1, 0x9AFFFFFF.toInt())
-            cornerRadius = 1.0f.dp
+            cornerRadius = 1.0f.dp().toFloat()
         }
         setPadding(1, 1, 1, 1)
 

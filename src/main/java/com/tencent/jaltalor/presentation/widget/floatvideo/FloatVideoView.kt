@@ -249,7 +249,7 @@ class FloatVideoView(
         val background = GradientDrawable()
         // The stroke is as wide as the padding, so the border fills the band around the video.
         background.setStroke(padding, 0x9affffff.toInt())
-        background.cornerRadius = dp(1f)
+        background.cornerRadius = dp(1f).toFloat()
         setBackground(background)
         setPadding(padding, padding, padding, padding)
     }

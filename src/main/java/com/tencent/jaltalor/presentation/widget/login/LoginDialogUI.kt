@@ -246,7 +246,7 @@ internal class LoginDialogUI(private val loginDialogInfo: LoginDialogInfo) :
                         includeFontPadding = false
                         setTypeface(Typeface.DEFAULT_BOLD)
                         gravity = Gravity.TOP
-                        setLineSpacing(dp(4f), 1f)
+                        setLineSpacing(dp(4f).toFloat(), 1f)
                         maxLines = 3
                         singleLine = false
                     }.lparams(0, wrapContent) {

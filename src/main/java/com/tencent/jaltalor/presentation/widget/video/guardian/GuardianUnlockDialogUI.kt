@@ -86,7 +86,7 @@ class GuardianUnlockDialogUI : AnkoComponent<Context> {
                 mFace = ankoView({ JaltaLorDraweeView(it) }, theme = 0) {
                     id = R.id.face
                     hierarchy.setPlaceholderImage(R.drawable.head_place_holder)
-                    setRoundAsCircle(this, true)
+                    setRoundAsCircle(true)
                 }.lparams(dip(30), dip(30)) {
                     // The face has no rule tying it to R.id.img, so these margins count from the
                     // root's top-start corner, not the card's.

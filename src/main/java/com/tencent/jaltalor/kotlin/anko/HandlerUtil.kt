@@ -1,0 +1,7 @@
+package com.tencent.jaltalor.kotlin.anko
+
+import android.os.Handler
+
+object HandlerUtil {
+    fun getMainHandler(): Handler = uiHandler
+}
