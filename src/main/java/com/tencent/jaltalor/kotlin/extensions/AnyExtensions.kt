@@ -20,7 +20,7 @@ fun <T> ObservableField<T>.getValue(): T {
 }
 
 //获取顺序范围内随机Int
-fun ClosedRange<Int>.random() = RandomHolder.random.nextInt((endInclusive + 1) - start) + start
+fun ClosedRange<Int>.random() = SharedRandom.nextInt((endInclusive + 1) - start) + start
 
 /**
  * Only positive values are true; zero and negatives are false.

@@ -6,6 +6,6 @@ import io.reactivex.disposables.Disposable
 fun Disposable.attach(container: CompositeDisposable?): Disposable {
     // A null container does nothing, and the receiver is returned either way so calls can be
     // chained.
-    container?.run { this.a(this@attach) }
+    container?.run { this.add(this@attach) }
     return this
 }

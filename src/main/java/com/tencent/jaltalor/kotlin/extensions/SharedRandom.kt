@@ -3,6 +3,6 @@ package com.tencent.jaltalor.kotlin.extensions
 import java.util.Random
 
 /**
- * A single Random shared within this file.
+ * A single Random shared by this package (ClosedRange<Int>.random()).
  */
-private object SharedRandom : Random()
+internal object SharedRandom : Random()
