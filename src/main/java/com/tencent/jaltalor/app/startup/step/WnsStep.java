@@ -1,0 +1,20 @@
+package com.tencent.jaltalor.app.startup.step;
+
+import com.tencent.jaltalor.app.BaseApplication;
+import com.tencent.jaltalor.component.wns.WnsManager;
+import com.tencent.jaltalor.helper.manager.WnsSwitchManager;
+
+/**
+ * Starts the WNS client with the current app id. Global was already set up at base-context
+ * attach, with the same IPv4/IPv6 choice.
+ */
+public class WnsStep extends Step {
+
+    @Override
+    protected boolean doStep() {
+        BaseApplication app = BaseApplication.getBaseApplication();
+        WnsManager.getInstance().initWnsAndVolley(app.getApplication(), WnsSwitchManager.getCurAppId(), "",
+                app.isIpv6Forbidden());
+        return true;
+    }
+}
