@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tencent.jaltalor.R;
-import com.tencent.jaltalor.app.AppConfig;
+import com.tencent.jaltalor.app.AppSetting;
 import com.tencent.jaltalor.app.BaseApplication;
 import com.tencent.jaltalor.domain.interactor.battle.recommend.RecBattleRequest;
 import com.tencent.jaltalor.component.common.ui.BaseTextView;
@@ -390,7 +390,7 @@ public class RecommendBattleFragment extends Fragment implements View.OnClickLis
         } else if(refreshing) {
             ToastUtil.makeText(BaseApplication.getBaseApplication().getApplication(), R.string.refresh_fail, 0).show();
         }
-        if (AppConfig.DEBUG) {
+        if (AppSetting.isDebugVersion) {
             ToastUtil.makeText(BaseApplication.getBaseApplication().getApplication(), "Debug:" + e.toString(), 0).show();
         }
         if (pullToRefresh != null && pullToRefresh.isRefreshing()) {

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.tencent.jaltalor.R;
-import com.tencent.jaltalor.app.AppConfig;
+import com.tencent.jaltalor.app.AppSetting;
 import com.tencent.jaltalor.app.BaseApplication;
 import com.tencent.jaltalor.component.utils.DensityUtil;
 import com.tencent.jaltalor.component.utils.Logger;
@@ -377,7 +377,7 @@ public class LeagueTeletextFragment extends BaseVideoFragment implements MatchVi
         // stream is rebuilt in checkAndInitUpdateInterval.
         if (refreshIntervalSeconds != newInterval && newInterval > 0) {
             Logger.debug(TAG, "update IntervalTime old=" + refreshIntervalSeconds + " new=" + newInterval);
-            if (AppConfig.isDebug) {
+            if (AppSetting.isDebugVersion) {
                 ToastUtil.makeText(BaseApplication.getApplicationContext(), "update interval time old=" + refreshIntervalSeconds + " new=" + newInterval, Toast.LENGTH_SHORT).show();
             }
             refreshIntervalSeconds = newInterval;
@@ -402,7 +402,7 @@ public class LeagueTeletextFragment extends BaseVideoFragment implements MatchVi
             subscription = updateObservable.subscribe(updateAction, intervalErrorAction);
         } else if (needResubscribe) {
             Logger.debug(TAG, "refresh UpdateSubscription");
-            if (AppConfig.isDebug) {
+            if (AppSetting.isDebugVersion) {
                 ToastUtil.makeText(BaseApplication.getApplicationContext(), "update interval", Toast.LENGTH_SHORT).show();
             }
             subscription.unsubscribe();

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import com.tencent.jaltalor.R;
-import com.tencent.jaltalor.app.AppConfig;
+import com.tencent.jaltalor.app.AppSetting;
 import com.tencent.jaltalor.app.BaseApplication;
 import com.tencent.jaltalor.component.utils.CollectionUtil;
 import com.tencent.jaltalor.component.utils.LogUtil;
@@ -175,7 +175,7 @@ public class VideoChannelFragment extends VideoTabBaseFragment {
                     ReportConfig.newBuilder("200010103").setPosition("1").setExt("2").report();
                     // The error toast appears in debug builds only; release builds just report and
                     // log.
-                    if (AppConfig.isDebug) {
+                    if (AppSetting.isDebugVersion) {
                         JaltaLorToast.makeText(BaseApplication.getApplicationContext(), "getRecommandTagChannels error", Toast.LENGTH_SHORT).show();
                     }
                     LogUtil.e(TAG, "GetRecommandTagChannels error : " + throwable.toString());

@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.facebook.imagepipeline.common.ResizeOptions;
 import com.tencent.jaltalor.R;
-import com.tencent.jaltalor.app.AppConfig;
+import com.tencent.jaltalor.app.AppSetting;
 import com.tencent.jaltalor.app.BaseApplication;
 import com.tencent.jaltalor.component.common.ui.BaseTextView;
 import com.tencent.jaltalor.component.utils.CollectionUtils;
@@ -746,7 +746,7 @@ public class NearbyMatchFragment extends Fragment implements View.OnClickListene
                 return;
             }
 
-            if (AppConfig.isDebug) {
+            if (AppSetting.isDebugVersion) {
                 if (binding.nicknameText.getVisibility() != View.VISIBLE) {
                     binding.nicknameText.setVisibility(View.VISIBLE);
                 }
