@@ -27,7 +27,7 @@ import com.tencent.r;
 import com.tencent.s;
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.app.BaseApplication;
-import com.tencent.jaltalor.app.init.tim.TimInitializer;
+import com.tencent.jaltalor.app.startup.step.TIMStep;
 import com.tencent.jaltalor.component.utils.RxBus;
 import com.tencent.jaltalor.component.utils.Logger;
 import com.tencent.jaltalor.data.entity.RedDotMessage;
@@ -76,7 +76,7 @@ public class BattleChatActivity extends BaseActivity {
     public static final int msg_num = 20;
 
     public static void start(Context context, ChatContext chatContext) {
-        boolean initTimSuccess = TimInitializer.isInitSuccess();
+        boolean initTimSuccess = TIMStep.initTIMSuccess();
         // Returns silently when TIM is not ready or the context is null. onCreate repeats the TIM
         // check and also requires both ids.
         if (!initTimSuccess || chatContext == null) {
@@ -220,7 +220,7 @@ public class BattleChatActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Intent intent = getIntent();
-        boolean initTimSuccess = TimInitializer.isInitSuccess();
+        boolean initTimSuccess = TIMStep.initTIMSuccess();
         Object obj = intent.getSerializableExtra(CHAT_CONTEXT);
         if (obj instanceof ChatContext) {
             mChatContext = (ChatContext) obj;

@@ -26,8 +26,8 @@ import com.tencent.common.utils.DimenUtil;
 import com.tencent.map.geolocation.TencentLocationUtils;
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.app.BaseApplication;
-import com.tencent.jaltalor.app.startup.step.TimLoginChecker;
-import com.tencent.jaltalor.app.startup.step.TimStepTracker;
+import com.tencent.jaltalor.app.startup.step.TIMStep;
+import com.tencent.jaltalor.app.startup.step.StepFactory;
 import com.tencent.jaltalor.domain.interactor.match.CreateTeamRequest;
 import com.tencent.jaltalor.domain.interactor.match.JoinTeamRequest;
 import com.tencent.jaltalor.domain.interactor.match.MatchDetailRequest;
@@ -277,8 +277,8 @@ public class MatchTeamDetailActivity extends IphoneTitleBarActivity
 
   private static boolean initTimStep() {
     Logger.i(TAG, "start tim step init thread=" + Thread.currentThread().getName());
-    if (!TimLoginChecker.isInitialized()) {
-      TimStepTracker.get("step_tim").start();
+    if (!TIMStep.timInited) {
+      StepFactory.createStep(StepFactory.STEP_TIM).step();
     }
     return false;
   }

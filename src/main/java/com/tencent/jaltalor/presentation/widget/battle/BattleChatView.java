@@ -23,7 +23,7 @@ import com.tencent.eb;
 import com.tencent.t;
 import com.tencent.u;
 import com.tencent.jaltalor.R;
-import com.tencent.jaltalor.app.im.tim.TimLoginChecker;
+import com.tencent.jaltalor.app.startup.step.TIMStep;
 import com.tencent.jaltalor.domain.interactor.chat.ChatRoomSyncRequest;
 import com.tencent.jaltalor.domain.interactor.chat.JoinChatRoomRequest;
 import com.tencent.jaltalor.component.utils.Logger;
@@ -104,7 +104,7 @@ public class BattleChatView extends RelativeLayout implements BattleStateListene
 
 		// This is read once per view. Listener registration, the detach cleanup and every
 		// visibility rule below use this snapshot.
-		timInitialized = TimLoginChecker.isInitSuccess();
+		timInitialized = TIMStep.initTIMSuccess();
 		Logger.i(TAG, "initViews mInitedTIMSuccess=" + timInitialized);
 
 		binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.battle_chat_layout, this, true);
