@@ -43,7 +43,7 @@ import com.tencent.jaltalor.helper.util.StatReporter;
 import com.tencent.jaltalor.kotlin.extensions.ViewExtenstionsKt;
 import com.tencent.jaltalor.presentation.widget.ToastUtil;
 import com.tencent.jaltalor.presentation.widget.textview.ColorClickableSpan;
-import com.tencent.jaltalor.wxapi.WxApiHelper;
+import com.tencent.jaltalor.wxapi.WeiXinManager;
 
 /**
  * 账号登录界面
@@ -191,7 +191,7 @@ public class LoginActivity extends IphoneTitleBarActivity implements View.OnClic
                     break;
                 }
                 Logger.i(TAG, "click login by wx");
-                if (WxApiHelper.getInstance(context).isWxInstalled()) {
+                if (WeiXinManager.getInstance(context).isInstalledWX()) {
                     new WechatLoginHelper().login();
                 } else {
                     Logger.i(TAG, "click login wx,not install wx");
