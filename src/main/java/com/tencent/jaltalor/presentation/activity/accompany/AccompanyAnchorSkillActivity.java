@@ -32,7 +32,7 @@ import com.tencent.jaltalor.helper.voice.VoicePlayer;
 import com.tencent.jaltalor.helper.voice.VoicePlayerListener;
 import com.tencent.jaltalor.helper.util.LoginHelper;
 import com.tencent.jaltalor.helper.util.ToastHelper;
-import com.tencent.jaltalor.kotlin.util.ColorUtils;
+import com.tencent.jaltalor.kotlin.extensions.IntExtensionsKt;
 import com.tencent.jaltalor.presentation.activity.BrowserActivity;
 import com.tencent.jaltalor.presentation.activity.IphoneTitleBarActivity;
 import com.tencent.jaltalor.presentation.activity.personal.MessageChatActivity;
@@ -313,10 +313,10 @@ public class AccompanyAnchorSkillActivity extends IphoneTitleBarActivity impleme
                     if (rate < 0.0f) {
                         rate = 0.0f;
                     }
-                    AccompanyAnchorSkillActivity.this.getTitleBar().getTitleLayout().setBackgroundColor(ColorUtils.withAlpha(16777215, rate));
+                    AccompanyAnchorSkillActivity.this.getTitleBar().getTitleLayout().setBackgroundColor(IntExtensionsKt.linearGradientAlphaColor(16777215, rate));
                     if (AccompanyAnchorSkillActivity.this.useDarkHeader) {
-                        int textColor = ColorUtils.blend(16777215, rate, 0);
-                        AccompanyAnchorSkillActivity.this.getTitleBar().getTitleView().setTextColor(ColorUtils.withAlpha(0, rate));
+                        int textColor = IntExtensionsKt.linearGradientRGBColor(16777215, rate, 0);
+                        AccompanyAnchorSkillActivity.this.getTitleBar().getTitleView().setTextColor(IntExtensionsKt.linearGradientAlphaColor(0, rate));
                         AccompanyAnchorSkillActivity.this.getTitleBar().getLeftView().setTextColor(textColor);
                         // LightingColorFilter(0, textColor) multiplies every channel by 0 and adds
                         // textColor, so the back icon takes the flat blended colour.
@@ -324,8 +324,8 @@ public class AccompanyAnchorSkillActivity extends IphoneTitleBarActivity impleme
                         back.setColorFilter(new LightingColorFilter(0, textColor));
                         AccompanyAnchorSkillActivity.this.getTitleBar().setLeftDrawable(back);
                     } else {
-                        int textColor2 = ColorUtils.blend(16777215, rate, 0);
-                        AccompanyAnchorSkillActivity.this.getTitleBar().getTitleView().setTextColor(ColorUtils.withAlpha(0, rate));
+                        int textColor2 = IntExtensionsKt.linearGradientRGBColor(16777215, rate, 0);
+                        AccompanyAnchorSkillActivity.this.getTitleBar().getTitleView().setTextColor(IntExtensionsKt.linearGradientAlphaColor(0, rate));
                         AccompanyAnchorSkillActivity.this.getTitleBar().getLeftView().setTextColor(textColor2);
                     }
                     // The divider is visible only when the banner is fully collapsed (rate 1).

@@ -34,7 +34,7 @@ import com.tencent.jaltalor.helper.rxevent.PublishEvent
 import com.tencent.jaltalor.helper.util.StatReporter
 import com.tencent.jaltalor.helper.util.LoginHelper
 import com.tencent.jaltalor.helper.util.DialogHelper
-import com.tencent.jaltalor.kotlin.extension.ViewUtil
+import com.tencent.jaltalor.kotlin.extensions.show
 import com.tencent.jaltalor.presentation.activity.IphoneTitleBarActivity
 import com.tencent.jaltalor.presentation.activity.picturepick.MultiPicPickActivity
 import com.tencent.jaltalor.presentation.activity.picturepick.PhotoPreviewActivity
@@ -94,7 +94,7 @@ class CommunityEditorActivity : IphoneTitleBarActivity(), View.OnClickListener, 
     }
 
     if (communityName.isNotEmpty()) {
-      ViewUtil.visible(ui.communityBar)
+      ui.communityBar.show()
       ui.communityNameView.text = communityName
     }
 
