@@ -4,7 +4,7 @@ import com.tencent.jaltalor.R
 import com.tencent.jaltalor.app.BaseApplication
 import com.tencent.jaltalor.data.model.match.MatchCondition
 import com.tencent.jaltalor.data.model.match.MatchInfo
-import com.tencent.jaltalor.mvp.contract.MvpContract
+import com.tencent.jaltalor.mvp.contract.MatchIndividualContract
 import com.tencent.jaltalor.presentation.widget.match.delegate.ConditionDelegate
 import com.tencent.jaltalor.presentation.widget.match.delegate.HeaderDelegate
 import com.tencent.jaltalor.presentation.widget.match.delegate.InfoFooterDelegate
@@ -13,7 +13,7 @@ import com.tencent.jaltalor.presentation.widget.match.delegate.LocationDelegate
 /**
  * @Desc: 个人条件
  */
-class MatchIndividualCondAdapter(mPresenter: MvpContract.Presenter?) : MatchIndiBaseAdapter() {
+class MatchIndividualCondAdapter(mPresenter: MatchIndividualContract.Presenter?) : MatchIndiBaseAdapter() {
 
     /**
      * Delegates are registered once, here, before any items are bound.
