@@ -1,5 +1,6 @@
 package com.tencent.jaltalor.kotlin.extensions
 
+import android.util.TypedValue
 import android.widget.TextView
 
 import androidx.databinding.ObservableField
@@ -17,10 +18,11 @@ fun SimpleDraweeView.setRoundedCornerRadius(radius: Int) {
     roundedCornerRadius = radius
 }
 
+/** As the textSizeDip setter: DIP units, not following the user's font scale. */
 fun TextView.setTextSizeDip(size: Float) {
-    textSizeDip = size
+    setTextSize(TypedValue.COMPLEX_UNIT_DIP, size)
 }
 
 /** Throws if the field holds null, as getValue() does. */
 val <T> ObservableField<T>.value: T
-    get() = getValue()
+    get() = get()!!
