@@ -1,6 +1,6 @@
 package com.download.pipe;
 
-import com.download.core.flow.buffer.BufferPool;
+import com.downloader.util.BufferPool;
 
 public class DataBlock {
     private static final String   TAG = "DataBlock";
@@ -79,6 +79,6 @@ public class DataBlock {
     public void allocate() {
         // Allocates only once; later calls keep the existing buffer.
         if (buffer == null)
-            buffer = BufferPool.create();
+            buffer = BufferPool.get();
     }
 }

@@ -1,8 +1,8 @@
 package com.download.task;
 
 import com.download.constant.DownloadConstants;
-import com.download.core.flow.handler.TaskLooper;
-import com.download.core.flow.listener.SpeedLimiter;
+import com.download.handler.TaskLooper;
+import com.download.speed.SpeedLimiter;
 import com.downloader.log.Logger2;
 import com.download.pipe.BlockPool;
 

@@ -1,7 +1,7 @@
 package com.download.task;
 
-import com.download.core.flow.handler.HandlerAction;
-import com.download.core.flow.handler.HandlerMessage;
+import com.download.handler.HandlerAction;
+import com.download.handler.HandlerMessage;
 import com.downloader.log.Logger2;
 import com.download.pipe.DataBlockPipe;
 import com.download.pipe.DataInfo;

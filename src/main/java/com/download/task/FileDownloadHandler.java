@@ -2,10 +2,10 @@ package com.download.task;
 
 import com.downloader.file.FileTask;
 import com.downloader.file.FileTaskFactory;
-import com.download.core.flow.handler.HandlerCallback;
-import com.download.core.flow.handler.HandlerMessage;
-import com.download.core.flow.handler.MessageHandler;
-import com.download.core.flow.handler.TaskLooper;
+import com.download.handler.HandlerCallback;
+import com.download.handler.HandlerMessage;
+import com.download.handler.MessageHandler;
+import com.download.handler.TaskLooper;
 import com.download.pipe.DataBlock;
 import com.download.pipe.DataInfo;
 
@@ -67,12 +67,12 @@ public class FileDownloadHandler extends MessageHandler {
     }
 
     @Override
-    public void dispatch(HandlerMessage msg) {
-        super.dispatch(msg);
+    public void dispatchMessage(HandlerMessage msg) {
+        super.dispatchMessage(msg);
     }
 
     @Override
-    public void onMessage(HandlerMessage msg) {
+    public void handleMessage(HandlerMessage msg) {
         int msgId = msg.what;
         // Message ids not listed here are ignored.
         switch (msgId) {

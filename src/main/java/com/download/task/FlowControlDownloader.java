@@ -1,7 +1,7 @@
 package com.download.task;
 
 import com.download.constant.DownloadConstants;
-import com.download.core.flow.listener.SpeedLimiter;
+import com.download.speed.SpeedLimiter;
 import com.downloader.log.Logger2;
 
 import java.util.Collection;

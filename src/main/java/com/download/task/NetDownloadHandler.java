@@ -60,7 +60,7 @@ public class NetDownloadHandler extends MessageHandler {
         super.dispatchMessage(msgObj);
     }
 
-    public void onMessage(HandlerCallback msgObj) {
+    public void sendClose(HandlerCallback msgObj) {
         setCallback(msgObj);
         sendEmptyMessage(HandlerCode.RELEASE);
     }
