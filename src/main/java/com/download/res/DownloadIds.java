@@ -1,5 +1,7 @@
 package com.download.res;
 
+import com.tencent.jaltalor.R;
+
 public final class DownloadIds {
 
     private DownloadIds() {

@@ -87,34 +87,34 @@ public class NetDownloadHandler extends MessageHandler {
 
     //创建文件和目录
     private void prepareFile() {
-        task.info = task.fileHandler.createInfo(task.request);
+        task.info = task.fileHandler.getDataInfo(task.request);
         if (task.info == null) {
             task.onError(DownloadErrors.ERROR_DIR_CREATE, DownloadErrors.MSG_DIR_CREATE);
             return;
         }
         // Records the resume point before the length is fetched.
-        task.info.startOffset = task.info.downloadedLength;  //起始位置
+        task.info.netProgressSize = task.info.localFileSize;  //起始位置
         downloader.init();
-        task.info.totalLength = downloader.getFileLength(task.request);
+        task.info.netTotalSize = downloader.getFileLength(task.request);
         // A negative length is tolerated only when the group allows no-limit mode.
-        if (task.info.totalLength < 0 && !task.group.speedControl.isNoLimit()) {    //无法获取文件长度
+        if (task.info.netTotalSize < 0 && !task.group.speedControl.isNoLimit()) {    //无法获取文件长度
             task.onError(DownloadErrors.ERROR_LENGTH_UNAVAILABLE, DownloadErrors.MSG_LENGTH_UNAVAILABLE);
             return;
         }
         // A resumed file that is already complete finishes with code 0 and the file is not
         // initialized.
-        if (task.info.totalLength > 0 && task.info.totalLength == task.info.downloadedLength) {
+        if (task.info.netTotalSize > 0 && task.info.netTotalSize == task.info.localFileSize) {
             Logger2.info(TAG, "file was already download finished.");
             finishAlreadyDone();
             return;
         }
-        task.fileHandler.initFile(task.info);
+        task.fileHandler.sendInit(task.info);
 
         // Must run before the first slice so nextSlice uses this request's limit.
         task.group.speedControl.configure(task.request.speedLimit, task.group.speed, task.group.listener);
         // On resume, fakes a previous slice 0..downloaded-1, so 5000 downloaded bytes makes the
         // next slice start at 5000. It is null for a fresh download.
-        currentSlice = task.info.downloadedLength > 0 ? new RangeHeader(0, task.info.downloadedLength - 1) : null;
+        currentSlice = task.info.localFileSize > 0 ? new RangeHeader(0, task.info.localFileSize - 1) : null;
         sendMessage(HandlerAction.DOWNLOAD_SLICE, currentSlice);
     }
 
@@ -128,7 +128,7 @@ public class NetDownloadHandler extends MessageHandler {
         }
         // Marked before the download so waitIdle subtracts the download time from the window.
         task.group.speedControl.markTick();
-        RangeHeader actualSlice = task.group.speedControl.nextSlice(task.info.totalLength, rangeHeader);
+        RangeHeader actualSlice = task.group.speedControl.nextSlice(task.info.netTotalSize, rangeHeader);
         if (actualSlice == null) {
             finishWithError();
             return;
@@ -151,7 +151,7 @@ public class NetDownloadHandler extends MessageHandler {
         // Only a non-negative result advances the position used by the next nextSlice call.
         currentSlice = actualSlice;
         if (actualSlice.hasEnd) {
-            if (downloadBytes == task.info.totalLength) {
+            if (downloadBytes == task.info.netTotalSize) {
                 finishWithError();
             } else if (downloadBytes != (actualSlice.rangeEnd - actualSlice.rangeStart + 1)) {
                 //下载长度与切片长度不符
