@@ -6,7 +6,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.view.WindowManager;
 
-import com.tencent.common.immersive.ImmersiveUtils;
+import com.tencent.hybrid.utils.ImmersiveUtils;
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.presentation.fragment.match.NearbyMatchFragment;
 import com.tencent.jaltalor.presentation.viewmodels.match.NearbyMatchViewModel;
@@ -72,7 +72,7 @@ public class NearbyMatchActivity extends IphoneTitleBarActivity {
     public void setupStatusBar() {
         // The helper exists only in status bar mode 1. In any other mode it stays null and apply()
         // is skipped.
-        if (ImmersiveUtils.getStatusBarMode() == 1) {
+        if (ImmersiveUtils.isSupporImmersive() == 1) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             int color = getResources().getColor(R.color.trans_title_bar_bg_color);
             if (statusBarHelper == null) {

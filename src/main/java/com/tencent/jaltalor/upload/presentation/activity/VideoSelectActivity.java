@@ -10,7 +10,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.WindowManager;
 
-import com.tencent.common.immersive.ImmersiveUtils;
+import com.tencent.hybrid.utils.ImmersiveUtils;
 import com.tencent.jaltalor.component.utils.Logger;
 import com.tencent.jaltalor.upload.ResourceIds;
 import com.tencent.jaltalor.upload.core.ReportTracker;
@@ -105,7 +105,7 @@ public class VideoSelectActivity extends BaseActivity{
     private void initStatusBar(){
         // The status bar is made translucent only in mode 1. Otherwise statusBarTint stays null
         // and is not applied.
-        if (ImmersiveUtils.getStatusBarMode() == 1)
+        if (ImmersiveUtils.isSupporImmersive() == 1)
         {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             int statusBarColor = getResources().getColor(ResourceIds.ColorRes.status_bar_bg_color);
