@@ -10,11 +10,11 @@ import com.tencent.hybrid.utils.ImmersiveUtils;
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.presentation.fragment.match.NearbyMatchFragment;
 import com.tencent.jaltalor.presentation.viewmodels.match.NearbyMatchViewModel;
-import com.tencent.vas.component.webview.ui.StatusBarHelper;
+import com.tencent.vas.component.webview.ui.SystemBarCompact;
 
 public class NearbyMatchActivity extends IphoneTitleBarActivity {
 
-    public StatusBarHelper statusBarHelper;
+    public SystemBarCompact statusBarHelper;
 
     private NearbyMatchFragment fragment;
     /**
@@ -46,7 +46,7 @@ public class NearbyMatchActivity extends IphoneTitleBarActivity {
         setTitleBarTextColor(Color.BLACK);
         setTitleBarBackground(R.drawable.map_topbar);
         if (statusBarHelper != null) {
-            statusBarHelper.apply();
+            statusBarHelper.init();
         }
         addFragment();
         // The fragment transaction commits asynchronously. The model is set directly on the
@@ -70,13 +70,13 @@ public class NearbyMatchActivity extends IphoneTitleBarActivity {
     }
 
     public void setupStatusBar() {
-        // The helper exists only in status bar mode 1. In any other mode it stays null and apply()
+        // The helper exists only in status bar mode 1. In any other mode it stays null and init()
         // is skipped.
         if (ImmersiveUtils.isSupporImmersive() == 1) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             int color = getResources().getColor(R.color.trans_title_bar_bg_color);
             if (statusBarHelper == null) {
-                statusBarHelper = new StatusBarHelper(this, true, color);
+                statusBarHelper = new SystemBarCompact(this, true, color);
             }
         }
     }

@@ -16,7 +16,7 @@ import com.tencent.jaltalor.upload.ResourceIds;
 import com.tencent.jaltalor.upload.core.ReportTracker;
 import com.tencent.jaltalor.upload.databinding.ActivityVideoSelectBinding;
 import com.tencent.jaltalor.upload.presentation.presenter.ComponentSelectedEvent;
-import com.tencent.vas.component.webview.ui.StatusBarTint;
+import com.tencent.vas.component.webview.ui.SystemBarCompact;
 
 import java.util.HashMap;
 
@@ -30,7 +30,7 @@ public class VideoSelectActivity extends BaseActivity{
     public static final int TAB_ALL = 0;
     public static final int TAB_WONDERFUL = 1;   // 精彩剪辑tab
 
-    private StatusBarTint statusBarTint;
+    private SystemBarCompact statusBarTint;
 
     private ComponentSelectedEvent presenter;
     //从社区跳转过来，用于上报
@@ -52,7 +52,7 @@ public class VideoSelectActivity extends BaseActivity{
         }else{
             initStatusBar();
             if(statusBarTint!=null){
-                statusBarTint.apply();
+                statusBarTint.init();
             }
             // 布局文件
             ActivityVideoSelectBinding binding = DataBindingUtil.inflate(LayoutInflater.from(this), ResourceIds.Layout.activity_video_select, null, false);
@@ -110,7 +110,7 @@ public class VideoSelectActivity extends BaseActivity{
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             int statusBarColor = getResources().getColor(ResourceIds.ColorRes.status_bar_bg_color);
             if(statusBarTint==null){
-                statusBarTint = new StatusBarTint(this,true,statusBarColor);
+                statusBarTint = new SystemBarCompact(this,true,statusBarColor);
             }
         }
     }

@@ -19,7 +19,7 @@ import com.tencent.jaltalor.presentation.activity.UploadGuideLauncher;
 import com.tencent.jaltalor.presentation.fragment.main.VideoFragment;
 import com.tencent.jaltalor.presentation.viewmodels.video.upload.VideoSelectViewModel;
 import com.tencent.ui.utils.StatusBarUtil;
-import com.tencent.vas.component.ui.statusbar.StatusBarHelper;
+import com.tencent.vas.component.webview.ui.SystemBarCompact;
 
 /**
  * 从app内部选择一个录像文件，然后设置封面、标题进行上传
@@ -34,12 +34,12 @@ public class VideoSelectActivity extends BaseActivity {
     public static final int SHOW_WM_OFF = 0;
     public static final int SHOW_WM_ON = 1;
     private VideoSelectViewModel selectViewModel;
-    private StatusBarHelper statusBarHelper;
+    private SystemBarCompact statusBarHelper;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // This runs before super.onCreate so the translucent flag is on the window early. The
-        // helper exists only for status bar type 1, which is why apply() is null-guarded.
+        // helper exists only for status bar type 1, which is why init() is null-guarded.
         setupStatusBar();
         super.onCreate(savedInstanceState);
 
@@ -54,7 +54,7 @@ public class VideoSelectActivity extends BaseActivity {
         ReportHelper.newReport("200040201").setOperType("1").report();
 
         if (statusBarHelper != null) {
-            statusBarHelper.apply();
+            statusBarHelper.init();
         }
 
         ActivityVideoSelectBinding binding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.activity_video_select, null, false);
@@ -76,7 +76,7 @@ public class VideoSelectActivity extends BaseActivity {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             int color = getResources().getColor(R.color.status_bar_bg_color);
             if (statusBarHelper == null) {
-                statusBarHelper = new StatusBarHelper(this, true, color);
+                statusBarHelper = new SystemBarCompact(this, true, color);
             }
         }
     }
