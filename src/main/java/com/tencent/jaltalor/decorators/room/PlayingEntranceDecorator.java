@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import com.facebook.common.j.CloseableReference;
+import com.facebook.common.references.CloseableReference;
 import com.facebook.imagepipeline.image.CloseableImage;
 import com.tencent.hybrid.interfaces.HybridUiBaseInterface;
 import com.tencent.hybrid.interfaces.HybridUiUtils;

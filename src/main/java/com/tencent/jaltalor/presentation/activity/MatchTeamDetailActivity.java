@@ -22,7 +22,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.router.api.annotation.ActivityRouter;
 import com.google.android.material.appbar.AppBarLayout;
-import com.tencent.common.utils.DimenUtil;
+import com.tencent.hybrid.utils.DisplayUtil;
 import com.tencent.map.geolocation.TencentLocationUtils;
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.app.BaseApplication;
@@ -486,7 +486,7 @@ public class MatchTeamDetailActivity extends IphoneTitleBarActivity
     binding.matchHeader.setAlpha((float) (height + offset) / height);
 
     // 除去触发显示TitleBar的距离, 剩下的距离
-    int inc = DimenUtil.dp2px(getApplicationContext(), 100.0F);
+    int inc = DisplayUtil.dip2px(getApplicationContext(), 100.0F);
     // The title fades in only after the bar has collapsed past inc, reaching full opacity at full
     // collapse, and is clamped to 0..1. Example: height 600, inc 300 (100dp at density 3), offset
     // -450 gives 150 / 300 = 0.5; any offset of -300 or above gives 0.

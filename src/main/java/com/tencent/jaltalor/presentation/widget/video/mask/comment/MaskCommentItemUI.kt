@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 
 import androidx.core.content.ContextCompat
 
-import com.facebook.drawee.hierarchy.RoundingParams
+import com.facebook.drawee.generic.RoundingParams
 import com.facebook.drawee.view.SimpleDraweeView
 import com.tencent.jaltalor.R
 import com.tencent.jaltalor.component.common.ui.BaseTextView
