@@ -1,7 +1,7 @@
 package com.tencent.adlibrary;
 
 import ad.web.core.AdBaseTask;
-import ad.web.core.AdContainer;
+import ad.web.core.RootLayoutController;
 import ad.web.core.AdContentManager;
 import ad.web.core.AdEvent;
 import ad.web.core.AdGlobals;
@@ -9,7 +9,7 @@ import ad.web.core.AdLog;
 import ad.web.core.AdReporter;
 import ad.web.core.AdaptiveView;
 import ad.web.core.DispatchTask;
-import ad.web.core.EventBus;
+import ad.web.core.Dispatcher;
 import ad.web.core.Utils2;
 import ad.web.core.WebAdManager;
 
@@ -81,18 +81,18 @@ public final class AdvMgr {
         // view only clears the container.
         AdContentManager manager = container;
         if (manager != null) {
-            AdContainer adContainer = manager.adContainer;
-            if (adContainer.parent.indexOfChild(adContainer.layout) != -1) {
-                adContainer.parent.removeView(adContainer.layout);
+            RootLayoutController adContainer = manager.layoutController;
+            if (adContainer.parent.indexOfChild(adContainer.rootLayout) != -1) {
+                adContainer.parent.removeView(adContainer.rootLayout);
             }
-            AdaptiveView adView = adContainer.adView;
+            AdaptiveView adView = adContainer.contentView;
             if (adView != null) {
                 adView.resetWidget();
-                adContainer.layout.removeView(adContainer.adView);
+                adContainer.rootLayout.removeView(adContainer.contentView);
             }
             adContainer.parent = null;
-            adContainer.layout = null;
-            adContainer.adView = null;
+            adContainer.rootLayout = null;
+            adContainer.contentView = null;
         }
         if (view == null) {
             AdLog.Info("AdvMgr", "set null container");;
@@ -100,7 +100,7 @@ public final class AdvMgr {
             return this;
         }
         container = new AdContentManager(view);
-        container.adContainer.parent.setVisibility(View.VISIBLE);
+        container.layoutController.parent.setVisibility(View.VISIBLE);
         return this;
     }
 
@@ -159,7 +159,7 @@ public final class AdvMgr {
                     AdContentManager previous = task.contentManager;
                     AdaptiveView adView = entry.getValue();
                     if (adView != null) {
-                        previous.adContainer.adView.removeView(adView);
+                        previous.layoutController.contentView.removeView(adView);
                     }
                     content.attachView(entry.getValue());
                 }
@@ -174,7 +174,7 @@ public final class AdvMgr {
                 reporter.state = 0;
                 reporter.reportTask = new AdReporter.ReportTask();
                 AdLog.Info("Reporter", "new period report Task " + reporter.reportTask.toString());
-                EventBus.InstanceHolder.instance.postPeriodicTask(reporter.reportTask, 5, 5, TimeUnit.MINUTES);
+                Dispatcher.InstanceHolder.instance.scheduleRepeating(reporter.reportTask, 5, 5, TimeUnit.MINUTES);
             }
         } else {
             AdLog.Warn("AdvMgr", "type of AD " + ad.type + " not support");
@@ -217,10 +217,10 @@ public final class AdvMgr {
                     if (TextUtils.isEmpty(info)) {
                         return;
                     }
-                    EventBus.InstanceHolder.instance.dispatchEvent(new AdEvent(cur, info));
+                    Dispatcher.InstanceHolder.instance.dispatchEvent(new AdEvent(cur, info));
                 }
             };
-            EventBus.InstanceHolder.instance.postTask(task, 0);
+            Dispatcher.InstanceHolder.instance.postTask(task, 0);
         }
     }
 
@@ -247,7 +247,7 @@ public final class AdvMgr {
         AdLog.Info("AdvMgr", "AdvMgr unload()");
         AdvMgr.instance.clear();
         seiInfos.clear();
-        EventBus.InstanceHolder.instance.cancelByTarget("AdvMgr");
+        Dispatcher.InstanceHolder.instance.cancelByTarget("AdvMgr");
         for (Map.Entry<Class<?>, AdBaseTask> entry : loadedAds.entrySet()) {
             // The cast holds because load only stores WebAdManager tasks.
             WebAdManager manager = (WebAdManager) entry.getValue();
