@@ -5,7 +5,7 @@ import ad.web.core.AdGlobals;
 import ad.web.core.AdWebViewClient;
 import ad.web.core.AdaptiveView;
 import ad.web.core.DispatchTask;
-import ad.web.core.FunctionOnClickListener;
+import ad.web.core.AdChromeClient;
 import ad.web.core.WebAdManager;
 import ad.web.core.WebAdManager.ShowTask;
 
@@ -21,7 +21,7 @@ public class WebAdView extends AdaptiveView {
 
     public AdWebView webView = null;
     public WebAdManager adHolder = null;
-    public FunctionOnClickListener handler = null;
+    public AdChromeClient handler = null;
 
     public boolean loaded = false;
 
