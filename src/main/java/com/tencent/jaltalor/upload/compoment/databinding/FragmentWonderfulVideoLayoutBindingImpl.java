@@ -17,7 +17,7 @@ import com.tencent.jaltalor.presentation.widget.AnimatedPathView;
 import com.tencent.jaltalor.presentation.widget.layout.BlankPlaceView;
 import com.tencent.jaltalor.presentation.widget.pulltorefresh.PullToRefreshEx;
 import com.tencent.jaltalor.upload.compoment.AppResources;
-import com.tencent.jaltalor.upload.compoment.BindingVariables;
+import com.tencent.jaltalor.upload.compoment.BR;
 import com.tencent.jaltalor.upload.compoment.presentation.viewmodels.WonderfulVideoViewModel2;
 
 /**
@@ -83,7 +83,7 @@ public class FragmentWonderfulVideoLayoutBindingImpl extends FragmentWonderfulVi
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean handled = true;
     // Unknown ids return false, so the caller can tell the variable is not part of this layout.
-    if (BindingVariables.viewModel == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((WonderfulVideoViewModel2)variable);
     } else {
       handled = false;
@@ -98,7 +98,7 @@ public class FragmentWonderfulVideoLayoutBindingImpl extends FragmentWonderfulVi
       // fields.
       this.mDirtyFlags |= 0x10L;
     }
-    notifyPropertyChanged(BindingVariables.viewModel);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
   
@@ -125,7 +125,7 @@ public class FragmentWonderfulVideoLayoutBindingImpl extends FragmentWonderfulVi
   private boolean onRecyclerVisibilityChanged(ObservableField<Boolean> observableField, int fieldId) {
     // Only a whole-object change marks the view dirty. Any other field id returns false and causes
     // no rebind.
-    if (fieldId == BindingVariables._all)
+    if (fieldId == BR._all)
       synchronized (this) {
         this.mDirtyFlags |= 0x1L;
         return true;
@@ -134,7 +134,7 @@ public class FragmentWonderfulVideoLayoutBindingImpl extends FragmentWonderfulVi
   }
   
   private boolean onLinearVisibilityChanged(ObservableField<Boolean> observableField, int fieldId) {
-    if (fieldId == BindingVariables._all)
+    if (fieldId == BR._all)
       synchronized (this) {
         this.mDirtyFlags |= 0x2L;
         return true;
@@ -143,7 +143,7 @@ public class FragmentWonderfulVideoLayoutBindingImpl extends FragmentWonderfulVi
   }
   
   private boolean onBlankVisibilityChanged(ObservableField<Boolean> observableField, int fieldId) {
-    if (fieldId == BindingVariables._all)
+    if (fieldId == BR._all)
       synchronized (this) {
         this.mDirtyFlags |= 0x4L;
         return true;
@@ -152,7 +152,7 @@ public class FragmentWonderfulVideoLayoutBindingImpl extends FragmentWonderfulVi
   }
   
   private boolean onPathVisibilityChanged(ObservableField<Boolean> observableField, int fieldId) {
-    if (fieldId == BindingVariables._all)
+    if (fieldId == BR._all)
       synchronized (this) {
         this.mDirtyFlags |= 0x8L;
         return true;

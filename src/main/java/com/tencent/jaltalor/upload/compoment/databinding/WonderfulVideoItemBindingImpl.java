@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.tencent.jaltalor.upload.compoment.AppResources;
-import com.tencent.jaltalor.upload.compoment.BindingVariables;
+import com.tencent.jaltalor.upload.compoment.BR;
 
 /**
  * Binds a WonderfulVideoViewModel to the eight views of one item and redraws only the parts whose
@@ -109,7 +109,7 @@ public class WonderfulVideoItemBindingImpl extends WonderfulVideoItemBinding  {
         boolean variableSet = true;
         // Only the viewModel variable belongs to this layout. Any other id returns false so the
         // caller knows it was not taken.
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.tencent.jaltalor.upload.compoment.presentation.viewmodels.WonderfulVideoViewModel) variable);
         }
         else {
@@ -128,7 +128,7 @@ public class WonderfulVideoItemBindingImpl extends WonderfulVideoItemBinding  {
             // re-registers their observers and reattaches the listeners.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -153,7 +153,7 @@ public class WonderfulVideoItemBindingImpl extends WonderfulVideoItemBinding  {
     private boolean onChangeViewModelDesc(androidx.databinding.ObservableField<java.lang.String> ViewModelDesc, int fieldId) {
         // ObservableField reports value changes under _all, so any other id is ignored. Returning
         // true tells the base class a rebind is needed.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -162,7 +162,7 @@ public class WonderfulVideoItemBindingImpl extends WonderfulVideoItemBinding  {
         return false;
     }
     private boolean onChangeViewModelTitle(androidx.databinding.ObservableField<java.lang.String> ViewModelTitle, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -171,7 +171,7 @@ public class WonderfulVideoItemBindingImpl extends WonderfulVideoItemBinding  {
         return false;
     }
     private boolean onChangeViewModelSelected(androidx.databinding.ObservableField<java.lang.Integer> ViewModelSelected, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -180,7 +180,7 @@ public class WonderfulVideoItemBindingImpl extends WonderfulVideoItemBinding  {
         return false;
     }
     private boolean onChangeViewModelTime(androidx.databinding.ObservableField<java.lang.String> ViewModelTime, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -189,7 +189,7 @@ public class WonderfulVideoItemBindingImpl extends WonderfulVideoItemBinding  {
         return false;
     }
     private boolean onChangeViewModelCover(androidx.databinding.ObservableField<java.lang.String> ViewModelCover, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
