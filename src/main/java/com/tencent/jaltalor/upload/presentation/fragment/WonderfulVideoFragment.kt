@@ -14,7 +14,7 @@ import com.tencent.jaltalor.upload.presentation.presenter.ComponentSelectedEvent
 import com.tencent.jaltalor.upload.presentation.presenter.WonderfulVideoPresenter
 import com.tencent.jaltalor.upload.presentation.view.PreviewDialog
 import com.tencent.jaltalor.upload.presentation.view.UploadComponent
-import com.tencent.jaltalor.upload.databinding.WonderfulVideoLayoutBinding
+import com.tencent.jaltalor.upload.databinding.FragmentWonderfulVideoLayoutBinding
 
 /**
  * Hosts the highlight-video list. Only a VideoSelectActivity may host it, because the activity is
@@ -34,7 +34,7 @@ class WonderfulVideoFragment : BaseUploadFragment() {
         get() = component
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val dataBinding = DataBindingUtil.inflate<WonderfulVideoLayoutBinding>(
+        val dataBinding = DataBindingUtil.inflate<FragmentWonderfulVideoLayoutBinding>(
                 inflater,
                 ResourceIds.Layout.fragment_wonderful_video_layout,
                 null,
