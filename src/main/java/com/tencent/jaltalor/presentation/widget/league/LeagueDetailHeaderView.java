@@ -20,7 +20,7 @@ import com.tencent.jaltalor.component.download.DownloadManager;
 import com.tencent.jaltalor.component.download.DownloadTask;
 import com.tencent.jaltalor.component.utils.DeviceInfoUtil;
 import com.tencent.jaltalor.component.utils.LogUtil;
-import com.tencent.jaltalor.component.utils.PackageUtil;
+import com.tencent.hybrid.utils.PackageUtil;
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.app.BaseApplication;
 import com.tencent.jaltalor.data.entity.GameDetail;

@@ -17,7 +17,7 @@ import android.widget.Toast
 
 import com.tencent.jaltalor.R
 import com.tencent.jaltalor.app.BaseApplication
-import com.tencent.jaltalor.common.utils.ViewVisibilityUtil
+import com.tencent.jaltalor.common.ext.ViewVisibilityUtil
 import com.tencent.jaltalor.component.utils.DeviceInfoUtil
 import com.tencent.jaltalor.component.utils.Logger
 import com.tencent.jaltalor.component.utils.network.NetworkUtil

@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.FragmentActivity;
 
 import com.tencent.base.permission.util.PermissionUtil;
-import com.tencent.jaltalor.component.utils.LifeCycleListener;
+import com.tencent.jaltalor.component.utils.ActivityLifeCycleListener;
 import com.tencent.jaltalor.component.utils.Logger;
 import com.tencent.jaltalor.presentation.widget.fling.ActivityFlingHelper;
 import com.tencent.jaltalor.presentation.widget.fling.FlingHelper;
@@ -49,7 +49,7 @@ public class BaseActivity extends FragmentActivity {
      */
     protected FlingHelper flingHelper;
     protected Context activityContext;
-    private List<LifeCycleListener> lifeCycleListeners = new ArrayList<>();
+    private List<ActivityLifeCycleListener> lifeCycleListeners = new ArrayList<>();
     private MessageQueue.IdleHandler idleHandler;
 
     public Bundle savedInstanceState;
@@ -70,7 +70,7 @@ public class BaseActivity extends FragmentActivity {
         Iterator var2 = this.lifeCycleListeners.iterator();
 
         while (var2.hasNext()) {
-            LifeCycleListener listener = (LifeCycleListener) var2.next();
+            ActivityLifeCycleListener listener = (ActivityLifeCycleListener) var2.next();
             listener.doOnCreate();
         }
 
@@ -152,7 +152,7 @@ public class BaseActivity extends FragmentActivity {
         Iterator var2 = this.lifeCycleListeners.iterator();
 
         while (var2.hasNext()) {
-            LifeCycleListener listener = (LifeCycleListener) var2.next();
+            ActivityLifeCycleListener listener = (ActivityLifeCycleListener) var2.next();
             listener.doOnResume();
         }
     }
@@ -167,7 +167,7 @@ public class BaseActivity extends FragmentActivity {
         Iterator var2 = this.lifeCycleListeners.iterator();
 
         while (var2.hasNext()) {
-            LifeCycleListener listener = (LifeCycleListener) var2.next();
+            ActivityLifeCycleListener listener = (ActivityLifeCycleListener) var2.next();
             listener.doOnPause();
         }
     }
@@ -180,7 +180,7 @@ public class BaseActivity extends FragmentActivity {
         Iterator var2 = this.lifeCycleListeners.iterator();
 
         while (var2.hasNext()) {
-            LifeCycleListener listener = (LifeCycleListener) var2.next();
+            ActivityLifeCycleListener listener = (ActivityLifeCycleListener) var2.next();
             listener.doOnStop();
         }
 
@@ -196,7 +196,7 @@ public class BaseActivity extends FragmentActivity {
         Iterator var2 = this.lifeCycleListeners.iterator();
 
         while (var2.hasNext()) {
-            LifeCycleListener listener = (LifeCycleListener) var2.next();
+            ActivityLifeCycleListener listener = (ActivityLifeCycleListener) var2.next();
             listener.doOnDestroy();
         }
 
@@ -230,7 +230,7 @@ public class BaseActivity extends FragmentActivity {
         Iterator var2 = this.lifeCycleListeners.iterator();
 
         while (var2.hasNext()) {
-            LifeCycleListener listener = (LifeCycleListener) var2.next();
+            ActivityLifeCycleListener listener = (ActivityLifeCycleListener) var2.next();
             listener.doOnStart();
         }
 
@@ -277,7 +277,7 @@ public class BaseActivity extends FragmentActivity {
         Iterator var4 = this.lifeCycleListeners.iterator();
 
         while (var4.hasNext()) {
-            LifeCycleListener listener = (LifeCycleListener) var4.next();
+            ActivityLifeCycleListener listener = (ActivityLifeCycleListener) var4.next();
             listener.doOnActivityResult(requestCode, resultCode, data);
         }
 
@@ -314,7 +314,7 @@ public class BaseActivity extends FragmentActivity {
         return super.getSharedPreferences(model, mode);
     }
 
-    public void addLifeCycleListener(LifeCycleListener listener) {
+    public void addLifeCycleListener(ActivityLifeCycleListener listener) {
         Logger.i(TAG, "addActivityLifeCycleListener " + listener);
         // Null and duplicate listeners are ignored.
         if (listener != null && !this.lifeCycleListeners.contains(listener)) {
@@ -323,7 +323,7 @@ public class BaseActivity extends FragmentActivity {
 
     }
 
-    public void removeLifeCycleListener(LifeCycleListener listener) {
+    public void removeLifeCycleListener(ActivityLifeCycleListener listener) {
         Logger.i(TAG, "removeActivityLifeCycleListener " + listener);
         if (listener != null) {
             this.lifeCycleListeners.remove(listener);
