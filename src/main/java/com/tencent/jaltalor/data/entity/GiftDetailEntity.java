@@ -1,31 +1,31 @@
 package com.tencent.jaltalor.data.entity;
 
-import com.tencent.jaltalor.component.db.DbEntity;
-import com.tencent.jaltalor.component.db.DbIgnore;
-import com.tencent.jaltalor.component.db.DbColumn;
+import com.tencent.jaltalor.component.db.Entity;
+import com.tencent.jaltalor.component.db.notColumn;
+import com.tencent.jaltalor.component.db.unique;
 
 /**
- * Rows live in the table named by sBasicTableName. The GIFT_PAY_TYPE constants carry DbIgnore, so
+ * Rows live in the table named by sBasicTableName. The GIFT_PAY_TYPE constants carry notColumn, so
  * they are not stored as columns.
  */
-public class GiftDetailEntity extends DbEntity {
+public class GiftDetailEntity extends Entity {
 
 	/**
 	 * 礼物支付类型--钻石
 	 */
-	@DbIgnore
+	@notColumn
 	public static final int GIFT_PAY_TYPE_DIAMOND = 1;
 
 	/**
 	 * 礼物支付类型--金币
 	 */
-	@DbIgnore
+	@notColumn
 	public static final int GIFT_PAY_TYPE_GOLD = 2;
 
 	/**
 	 * 礼物支付类型--背包
 	 */
-	@DbIgnore
+	@notColumn
 	public static final int GIFT_PAY_TYPE_PACK = 3;
 
 	/**
@@ -34,7 +34,7 @@ public class GiftDetailEntity extends DbEntity {
 	public static String sBasicTableName = "gift_detail_entity";
 
 	/** 礼物ID */
-	@DbColumn
+	@unique
 	public int giftId;
 
 	/** 礼物名称 */

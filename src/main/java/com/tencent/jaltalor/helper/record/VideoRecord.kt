@@ -1,7 +1,7 @@
 package com.tencent.jaltalor.helper.record
 
 import com.tencent.jaltalor.component.db.ConflictClause
-import com.tencent.jaltalor.component.db.DbEntity
+import com.tencent.jaltalor.component.db.Entity as DbEntity
 import com.tencent.jaltalor.component.db.Unique
 
 /**

@@ -21,7 +21,7 @@ import com.tencent.hybrid.interfaces.IHybridView
 import com.tencent.jaltalor.R
 import com.tencent.jaltalor.app.AppConstants
 import com.tencent.jaltalor.app.BaseApplication
-import com.tencent.jaltalor.component.gift.kotlin.ui
+import com.tencent.jaltalor.kotlin.extensions.ui
 import com.tencent.jaltalor.component.utils.FileUtil
 import com.tencent.jaltalor.component.utils.GLog
 import com.tencent.jaltalor.component.utils.GameFileUtil

@@ -1,6 +1,6 @@
 package com.tencent.jaltalor.component.gift.subscribe
 
-import com.tencent.jaltalor.component.gift.kotlin.ui
+import com.tencent.jaltalor.kotlin.extensions.ui
 import com.tencent.jaltalor.component.gift.module.event.BaseGiftEvent
 
 /**

@@ -1,6 +1,6 @@
 package com.tencent.jaltalor.component.giftpanel.store
 
-import com.tencent.jaltalor.component.gift.kotlin.ui
+import com.tencent.jaltalor.kotlin.extensions.ui
 import com.tencent.jaltalor.component.giftpanel.store.request.IOnCall
 import com.tencent.jaltalor.component.giftpanel.store.request.IRequestCallback
 import com.tencent.jaltalor.component.giftpanel.store.request.RequestKey
