@@ -32,7 +32,7 @@ import com.tencent.jaltalor.data.model.game.GameZone;
 import com.tencent.jaltalor.helper.download.DownloadHelper;
 import com.tencent.jaltalor.helper.util.AlertDialogHelper;
 import com.tencent.jaltalor.helper.util.AccountUtil;
-import com.tencent.jaltalor.login.QQAccount;
+import com.tencent.jaltalor.qqapi.QQAccount;
 import com.tencent.jaltalor.presentation.widget.compete.ItemPickerView;
 import com.tencent.jaltalor.presentation.widget.dialog.ActionSheet;
 import com.tencent.jaltalor.presentation.widget.dialog.BaseDialog;

@@ -46,7 +46,7 @@ import com.tencent.jaltalor.helper.share.ShareListener;
 import com.tencent.jaltalor.helper.util.DialogHelper;
 import com.tencent.jaltalor.helper.util.AccountUtil;
 import com.tencent.jaltalor.helper.util.StatReporter;
-import com.tencent.jaltalor.login.LoginProvider;
+import com.tencent.jaltalor.qqapi.QQAccount;
 import com.tencent.jaltalor.presentation.activity.IphoneTitleBarActivity;
 import com.tencent.jaltalor.helper.util.ToastUtil;
 import com.tencent.jaltalor.presentation.widget.dialog.ShareDialog;
@@ -651,15 +651,15 @@ public class MatchIndividualActivity extends IphoneTitleBarActivity {
 
     private void submitSignUp(GameParams gameParams) {
 
-        // The request needs the account id of a LoginProvider account. Any other account type
+        // The request needs the account id of a QQAccount account. Any other account type
         // returns without a message.
-        if (!(AccountUtil.getAccount() instanceof LoginProvider)) {
+        if (!(AccountUtil.getAccount() instanceof QQAccount)) {
             return;
         }
 
-        LoginProvider loginProvider = (LoginProvider) AccountUtil.getAccount();
+        QQAccount loginProvider = (QQAccount) AccountUtil.getAccount();
 
-        IndividualMatchSignUp request = new IndividualMatchSignUp(mEsportId, loginProvider.accountId, gameParams);
+        IndividualMatchSignUp request = new IndividualMatchSignUp(mEsportId, loginProvider.qq, gameParams);
         mCompositeDisposable.add(
                 request.execute().subscribe(
                         userStatus -> {

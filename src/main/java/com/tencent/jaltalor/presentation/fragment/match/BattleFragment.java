@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.tencent.jaltalor.R;
-import com.tencent.jaltalor.account.QQAccount;
+import com.tencent.jaltalor.qqapi.QQAccount;
 import com.tencent.jaltalor.app.BaseApplication;
 import com.tencent.jaltalor.data.model.match.MatchItem;
 import com.tencent.jaltalor.databinding.BattleFragmentBinding;

@@ -36,7 +36,7 @@ import com.tencent.jaltalor.helper.util.StatReporter;
 import com.tencent.jaltalor.helper.util.AccountUtil;
 import com.tencent.jaltalor.helper.util.DialogHelper;
 import com.tencent.jaltalor.helper.webview.WebViewHelper;
-import com.tencent.jaltalor.login.LoginProvider;
+import com.tencent.jaltalor.qqapi.QQAccount;
 import com.tencent.jaltalor.presentation.activity.BaseActivity;
 import com.tencent.jaltalor.presentation.activity.BrowserActivity;
 import com.tencent.jaltalor.presentation.activity.MyMatchActivity;
@@ -526,9 +526,9 @@ public class BattlePlayFragment extends Fragment implements View.OnClickListener
    private void onLaunchBattleClick() {
       StatReporter.create("23010108").report();
       if (AccountUtil.isLogin()) {
-         // Only a LoginProvider account goes on to the race_create page. Any other logged-in
+         // Only a QQAccount account goes on to the race_create page. Any other logged-in
          // account gets a dialog offering to switch account.
-         if (!(AccountUtil.getAccount() instanceof LoginProvider)) {
+         if (!(AccountUtil.getAccount() instanceof QQAccount)) {
             DialogHelper.createDialog(this.getContext(), "", BaseApplication.getApplicationContext().getString(R.string.launch_register_msg_qq), R.string.cancel, R.string.switch_account, new DialogInterface.OnClickListener() {
                @Override
                public void onClick(DialogInterface dialog, int which) {

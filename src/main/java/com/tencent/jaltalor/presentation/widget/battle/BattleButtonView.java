@@ -17,7 +17,7 @@ import android.widget.Toast;
 import androidx.databinding.DataBindingUtil;
 
 import com.tencent.jaltalor.R;
-import com.tencent.jaltalor.account.LoginProvider;
+import com.tencent.jaltalor.qqapi.QQAccount;
 import com.tencent.jaltalor.app.BaseApplication;
 import com.tencent.jaltalor.component.utils.Logger;
 import com.tencent.jaltalor.component.utils.PackageUtils;
@@ -875,9 +875,9 @@ public class BattleButtonView extends LinearLayout implements View.OnClickListen
     }
     // 先检查登陆，没有登陆跳转登陆，整个战队赛模块对于未登陆用户都可以浏览
     if (AccountUtil.isLogin()) {
-      // Only accounts of LoginProvider type may register. Other logged-in accounts get the account
+      // Only accounts of QQAccount type may register. Other logged-in accounts get the account
       // dialog and stop here.
-      if (!(AccountUtil.getAccount() instanceof LoginProvider)) {
+      if (!(AccountUtil.getAccount() instanceof QQAccount)) {
         showQqAccountDialog();
         return;
       }
