@@ -39,7 +39,7 @@ import com.tencent.jaltalor.component.utils.CollectionUtils;
 import com.tencent.jaltalor.component.utils.Logger;
 import com.tencent.jaltalor.component.utils.PackageUtils;
 import com.tencent.jaltalor.component.utils.RxBus;
-import com.tencent.jaltalor.component.wns.exception.WnsException2;
+import com.tencent.jaltalor.component.wns.exception.WnsException;
 import com.tencent.jaltalor.data.repository.GameRepository;
 import com.tencent.jaltalor.data.repository.RemoteDataSource;
 import com.tencent.jaltalor.data.entity.GameDetail;
@@ -1031,10 +1031,10 @@ public class MatchTeamDetailActivity extends IphoneTitleBarActivity
   }
 
   private void showError(Throwable throwable) {
-    if (throwable instanceof WnsException2) {
-      WnsException2 exception = (WnsException2) throwable;
+    if (throwable instanceof WnsException) {
+      WnsException exception = (WnsException) throwable;
       // Only result codes 403801 to 403899 reach the user; all other failures stay silent here.
-      if (exception.getResultCode() >= 403801 && exception.getResultCode() <= 403899) {
+      if (exception.getErrorCode() >= 403801 && exception.getErrorCode() <= 403899) {
         // 提示文案, 如果包含{},表示自定义弹窗, 用{}左边内容标题, 右边是文案
         String errorMsg = exception.getErrorMsg();
         if (errorMsg.contains("{}")) {

@@ -31,7 +31,7 @@ import com.tencent.jaltalor.component.utils.AppEventBus;
 import com.tencent.jaltalor.component.utils.Logger;
 import com.tencent.jaltalor.component.utils.StringUtils;
 import com.tencent.jaltalor.component.utils.network.NetworkUtil;
-import com.tencent.jaltalor.component.wns.error.WnsException;
+import com.tencent.jaltalor.component.wns.exception.WnsException;
 import com.tencent.jaltalor.data.repository.RemoteDataSource;
 import com.tencent.jaltalor.databinding.ActivityTeamNameEditBinding;
 import com.tencent.jaltalor.helper.util.DialogHelper;
@@ -343,13 +343,13 @@ public class TeamNameEditActivity extends IphoneTitleBarActivity implements View
         int resId = R.string.save_fail;
         if (e instanceof WnsException) {
             WnsException wns = ((WnsException) e);
-            int errorCode = wns.getCode();
+            int errorCode = wns.getErrorCode();
             if (errorCode == 320001) {
                 resId = R.string.dirty_content;
             } else if (errorCode == 300619) {
                 resId = R.string.match_team_name_illegal;
             } else if (errorCode == 300626 || errorCode == 300627) {
-                String errMsg = wns.getErrorMessage();
+                String errMsg = wns.getErrorMsg();
                 if (AccountUtil.checkAccountValid(e, this)) {
                     ToastUtil.makeText(BaseApplication.getBaseApplication().getApplication(), errMsg, Toast.LENGTH_SHORT).show();
                 }

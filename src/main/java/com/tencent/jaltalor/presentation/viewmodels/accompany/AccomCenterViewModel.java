@@ -9,7 +9,7 @@ import androidx.lifecycle.MediatorLiveData;
 
 import com.tencent.jaltalor.app.BaseApplication;
 import com.tencent.jaltalor.component.utils.Logger;
-import com.tencent.jaltalor.component.wns.exception.WnsException2;
+import com.tencent.jaltalor.component.wns.exception.WnsException;
 import com.tencent.jaltalor.core.accompany.request.AccomRequestManager;
 import com.tencent.jaltalor.core.accompany.request.AccomResponseListener;
 import com.tencent.jaltalor.data.model.accompany.AccompanyInfo;
@@ -339,9 +339,9 @@ public class AccomCenterViewModel extends AndroidViewModel implements AccomRespo
     public void onError(int requestType, Bundle params, Throwable throwable) {
         Logger.e(TAG, "requestType = " + requestType +
                 " throwable = " + throwable.toString());
-        // Only WnsException2 errors reach LiveData; all other errors are only logged.
-        if (throwable instanceof WnsException2) {
-            WnsException2 wnsException2 = (WnsException2) throwable;
+        // Only WnsException errors reach LiveData; all other errors are only logged.
+        if (throwable instanceof WnsException) {
+            WnsException wnsException2 = (WnsException) throwable;
             switch (requestType) {
                 case 21:
                     successLiveData.postValue(false);

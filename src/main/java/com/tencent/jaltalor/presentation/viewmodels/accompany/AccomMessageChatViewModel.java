@@ -10,7 +10,7 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MediatorLiveData;
 
 import com.tencent.jaltalor.component.utils.Logger;
-import com.tencent.jaltalor.component.wns.exception.WnsException2;
+import com.tencent.jaltalor.component.wns.exception.WnsException;
 import com.tencent.jaltalor.core.accompany.request.AccomRequestManager;
 import com.tencent.jaltalor.core.accompany.request.AccomResponseListener;
 import com.tencent.jaltalor.data.model.accompany.AccomOrderInfo;
@@ -170,8 +170,8 @@ public class AccomMessageChatViewModel extends AndroidViewModel implements Accom
         Logger.e(TAG, "requestType = " + requestType +
                 " throwable = " + throwable.toString());
         // Errors only produce a log line; no LiveData is updated.
-        if (throwable instanceof WnsException2) {
-            WnsException2 wnsException2 = (WnsException2) throwable;
+        if (throwable instanceof WnsException) {
+            WnsException wnsException2 = (WnsException) throwable;
         }
     }
 

@@ -18,7 +18,7 @@ import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.app.BaseApplication;
 import com.tencent.jaltalor.contract.accompany.callback.AccomResponseListener;
 import com.tencent.jaltalor.component.utils.Logger;
-import com.tencent.jaltalor.component.wns.exception.WnsRequestException;
+import com.tencent.jaltalor.component.wns.exception.WnsException;
 import com.tencent.jaltalor.data.entity.AccomOrder;
 import com.tencent.jaltalor.data.model.accompany.AccompanyAnchorCard;
 import com.tencent.jaltalor.data.model.accompany.AccompanyProfile;
@@ -789,10 +789,10 @@ public class UnfoldLayout extends LinearLayout implements AccomResponseListener 
     @Override
     public void onError(int requestType, Bundle params, Throwable throwable) {
         Logger.e(TAG, "requestType = " + requestType + " throwable = " + throwable.toString());
-        // Only WnsRequestException on request type 34 is shown to the user. Every other error is
+        // Only WnsException on request type 34 is shown to the user. Every other error is
         // only logged.
-        if (throwable instanceof WnsRequestException) {
-            WnsRequestException wnsError = (WnsRequestException) throwable;
+        if (throwable instanceof WnsException) {
+            WnsException wnsError = (WnsException) throwable;
             switch (requestType) {
                 case 34: {
                     DialogHelper.createConfirmDialog(

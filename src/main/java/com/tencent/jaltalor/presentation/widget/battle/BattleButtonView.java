@@ -24,7 +24,6 @@ import com.tencent.jaltalor.component.utils.PackageUtils;
 import com.tencent.jaltalor.component.utils.RxBus;
 import com.tencent.jaltalor.component.utils.thread.SchedulerProvider;
 import com.tencent.jaltalor.component.wns.exception.WnsException;
-import com.tencent.jaltalor.component.wns.exception.WnsServerException;
 import com.tencent.jaltalor.data.entity.GameDetail;
 import com.tencent.jaltalor.data.model.battle.BattleBracket;
 import com.tencent.jaltalor.data.model.battle.BattleDetail;
@@ -1165,14 +1164,14 @@ public class BattleButtonView extends LinearLayout implements View.OnClickListen
     Logger.e(TAG, "enter battle room error:" + t.getMessage());
     String content = context.getString(R.string.dialog_content_battle_button_view_enter_room_fail);
 
-    if (t instanceof WnsServerException) {
-      int code = ((WnsServerException) t).getErrorCode();
-      // Only WnsServerException gets specific handling. 321122 shows a dialog, known codes get
+    if (t instanceof WnsException) {
+      int code = ((WnsException) t).getErrorCode();
+      // Only WnsException gets specific handling. 321122 shows a dialog, known codes get
       // their own text, and any other code toasts the generic enter-room failure.
       if (code == 321122) {
         // 当前玩家已经分组了，但是非参赛选手无法进入
         String title = activity.getString(R.string.compete_register_title_tips);
-        content = ((WnsServerException) t).getErrorMsg();
+        content = ((WnsException) t).getErrorMsg();
         DialogHelper.createCustomDialog(context, title, content, R.string.known, new DialogInterface.OnClickListener() {
           @Override
           public void onClick(DialogInterface dialog, int which) {

@@ -25,7 +25,7 @@ import com.tencent.jaltalor.domain.usecase.comment.CommentByTimeRequest;
 import com.tencent.jaltalor.domain.usecase.comment.PostCommentRequest;
 import com.tencent.jaltalor.component.utils.LogUtil;
 import com.tencent.jaltalor.component.utils.net.NetworkUtil;
-import com.tencent.jaltalor.component.wns.exception.WnsCallException;
+import com.tencent.jaltalor.component.wns.exception.WnsException;
 import com.tencent.jaltalor.data.repository.DataSource;
 import com.tencent.jaltalor.data.model.guardian.GuardianStatus;
 import com.tencent.jaltalor.data.model.comment.Comment;
@@ -514,10 +514,10 @@ public class VideoCommentLayout extends RelativeLayout implements ChatEditPanel.
         @Override
         public void call(Throwable throwable) {
             LogUtil.e(TAG, throwable.toString());
-            // Errors that are not WnsCallException are only logged.
-            if (throwable instanceof WnsCallException) {
-                WnsCallException wnsCallException = (WnsCallException) throwable;
-                String failCmd = wnsCallException.getCommand();
+            // Errors that are not WnsException are only logged.
+            if (throwable instanceof WnsException) {
+                WnsException wnsCallException = (WnsException) throwable;
+                String failCmd = wnsCallException.getServiceCmd();
                 // List load failures are matched by command name: during a pull-to-refresh they
                 // finish the refresh and notify the listener, otherwise the footer shows the retry
                 // state.
@@ -531,7 +531,7 @@ public class VideoCommentLayout extends RelativeLayout implements ChatEditPanel.
                         // footer state 4: error, tap to retry
                         RecyclerViewUtil.setFooterState((Activity) context, commentList, pageSize, 4, retryClickListener);
                     }
-                } else if (wnsCallException.getCommand().equals("pgg_comment_svr#post_comment")) {
+                } else if (wnsCallException.getServiceCmd().equals("pgg_comment_svr#post_comment")) {
                     if (AccountUtil.checkAccountValid(throwable, (Activity) getContext())) {
                         ToastUtil.makeText(BaseApplication.getBaseApplication().getApplication(), PostCommentRequest.getErrorMessage(throwable), Toast.LENGTH_SHORT).show();
                     }

@@ -23,7 +23,7 @@ import com.tencent.jaltalor.component.utils.RxBus
 import com.tencent.jaltalor.component.utils.network.NetworkUtil
 import com.tencent.jaltalor.component.utils.thread.MainThreadExecutor
 import com.tencent.jaltalor.component.utils.thread.SchedulerProvider
-import com.tencent.jaltalor.component.wns.exception.WnsErrorCodeException
+import com.tencent.jaltalor.component.wns.exception.WnsException as WnsErrorCodeException
 import com.tencent.jaltalor.component.wns.exception.WnsException
 import com.tencent.jaltalor.presentation.widget.dialog.CustomDialog
 import com.tencent.jaltalor.presentation.widget.dialog.DialogUtil
