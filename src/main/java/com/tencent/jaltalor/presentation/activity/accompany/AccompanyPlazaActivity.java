@@ -36,8 +36,8 @@ import com.tencent.jaltalor.presentation.activity.IphoneTitleBarActivity;
 import com.tencent.jaltalor.presentation.viewmodels.video.videoTab.VideoTabCallback;
 import com.tencent.jaltalor.presentation.widget.layout.FragmentCommonLayout;
 import com.tencent.jaltalor.protocol.PenguinGame.AccompanySkillBaseInfo;
-import com.tencent.jaltalor.reddot.RedDotHelper;
-import com.tencent.jaltalor.reddot.RedDotItem;
+import com.tencent.jaltalor.reddot.RedDotUtils;
+import com.tencent.jaltalor.reddot.IRedDotView;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -59,7 +59,7 @@ public class AccompanyPlazaActivity extends IphoneTitleBarActivity implements Da
     private List<String> tabNames = new ArrayList<>();
     private List<Integer> tabTypes = new ArrayList<>();
     private List<AccompanySkillBaseInfo> skillInfos = new ArrayList<>();
-    private List<RedDotItem> redDotItems = new ArrayList<>();
+    private List<IRedDotView> redDotItems = new ArrayList<>();
     private SparseArray<Integer> redDotCounts = new SparseArray<>();
     private boolean hasCustomBg = false;
 
@@ -367,7 +367,7 @@ public class AccompanyPlazaActivity extends IphoneTitleBarActivity implements Da
         // Everything is cleared first, so repeated loads replace the tabs instead of appending
         // duplicates. The navigator is shown, then hidden again below when there is nothing to
         // show.
-        RedDotHelper.INSTANCE.clearRedDots(redDotItems);
+        RedDotUtils.INSTANCE.clearRedDotViews(redDotItems);
         redDotCounts.clear();
         tabNames.clear();
         tabTypes.clear();

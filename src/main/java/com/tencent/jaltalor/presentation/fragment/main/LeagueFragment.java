@@ -33,7 +33,7 @@ import com.tencent.jaltalor.presentation.widget.layout.AnnounceView;
 import com.tencent.jaltalor.presentation.widget.layout.Indicator;
 import com.tencent.jaltalor.presentation.widget.TitleBar;
 import com.tencent.jaltalor.reddot.RedDotManager;
-import com.tencent.jaltalor.reddot.RedDotHelper;
+import com.tencent.jaltalor.reddot.RedDotUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -255,7 +255,7 @@ public class LeagueFragment extends Fragment implements View.OnClickListener, In
     }
 
     private View createTabView(int index, String title, int strId) {
-        View redDotTextView = RedDotHelper.Companion.createRedDotView(getContext(), R.id.secondary_indicator_text, title, strId);
+        View redDotTextView = RedDotUtils.INSTANCE.generateIndicatorItemView(getContext(), R.id.secondary_indicator_text, title);
         // When no red-dot view is built, an empty View keeps the indicator's tab slot filled.
         if (redDotTextView == null) {
             return new View(getContext());
@@ -263,7 +263,7 @@ public class LeagueFragment extends Fragment implements View.OnClickListener, In
         String redDotId = getRedDotId(getContext(), title);
         // Titles without a mapped id get no red dot binding.
         if (redDotId != null) {
-            RedDotHelper.Companion.bindRedDot(redDotTextView, redDotId);
+            RedDotUtils.INSTANCE.setIndicatorRedDotId(redDotTextView, redDotId);
         }
         return redDotTextView;
     }
