@@ -11,9 +11,9 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.RelativeLayout;
 
-import com.tencent.jaltalor.component.utils.DeviceUtil;
+import com.tencent.jaltalor.presentation.widget.TitleBar;
 import com.tencent.jaltalor.component.utils.LogUtil;
-import com.tencent.jaltalor.component.webview.utils.StatusBarUtil;
+import com.tencent.jaltalor.component.utils.DeviceInfoUtil;
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.data.entity.GameDetail;
 import com.tencent.jaltalor.data.model.league.LeagueDetail;
@@ -128,8 +128,8 @@ public class LeagueDetailActivity extends IphoneTitleBarActivity {
 		Resources resources = getResources();
 		initSlideAnimations();
 		setupTitleBar();
-		final int statusBarHeight = StatusBarUtil.getStatusBarHeight(context);
-		final int titleBarHeight = (int) DeviceUtil.getTitleBarHeight(context);
+		final int statusBarHeight = DeviceInfoUtil.getStatusBarHeight(context);
+		final int titleBarHeight = TitleBar.getTitleBarHeight();
 		final int chatEditHeight = (int) resources.getDimension(R.dimen.league_chat_edit_panel_height);
 		final int titleScrollUp = (int) resources.getDimension(R.dimen.league_comment_header_top);
 		final int titleScrollChange = (int) resources.getDimension(R.dimen.league_title_scroll_change);

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.tencent.jaltalor.component.ui.utils.DensityUtil;
+import com.tencent.jaltalor.component.gift.util.DisplayUtil;
 import com.tencent.jaltalor.component.utils.CollectionUtils;
 import com.tencent.midas.api.IAPMidasPayCallBack;
 import com.tencent.jaltalor.R;
@@ -91,10 +91,10 @@ public class RechargAdapter extends PagerAdapter
     // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so the text is 12dp and scales with density rather
     // than with the font setting.
     localTextView.setTextSize(1, 12.0F);
-    localTextView.setLineSpacing(DensityUtil.dip2px(localView.getContext(), 8.0F), 1.0F);
+    localTextView.setLineSpacing(DisplayUtil.dip2px(localView.getContext(), 8.0F), 1.0F);
     localTextView.setBackgroundColor(this.activity.getResources().getColor(R.color.common_content_bg_color));
     // 15dp of padding on the left, top and right, and 30dp at the bottom.
-    localTextView.setPadding(DensityUtil.dip2px(localView.getContext(), 15.0F), DensityUtil.dip2px(localView.getContext(), 15.0F), DensityUtil.dip2px(localView.getContext(), 15.0F), DensityUtil.dip2px(localView.getContext(), 30.0F));
+    localTextView.setPadding(DisplayUtil.dip2px(localView.getContext(), 15.0F), DisplayUtil.dip2px(localView.getContext(), 15.0F), DisplayUtil.dip2px(localView.getContext(), 15.0F), DisplayUtil.dip2px(localView.getContext(), 30.0F));
     // Added last so it sits under the rows. The sizes -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
     localLinearLayout.addView(localTextView, new LinearLayout.LayoutParams(-1, -2));
     // PagerAdapter requires the page to be added to the container here, and the same view is

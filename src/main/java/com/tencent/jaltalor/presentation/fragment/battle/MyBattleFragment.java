@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.tencent.jaltalor.component.utils.DisplayUtil;
+import com.tencent.jaltalor.component.utils.DensityUtil;
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.data.model.battle.entity.BattleItem;
 import com.tencent.jaltalor.databinding.BattleItemNewBinding;
@@ -199,7 +199,7 @@ public class MyBattleFragment extends Fragment
         this.launchLayout.setVisibility(0);
         // Rows are itemSpacing (1dp) apart, with no gap above the first. For 3 items the top
         // margins are 0, 1dp and 1dp.
-        int i = (int)DisplayUtil.dp2px(getContext(), this.itemSpacing);
+        int i = (int)DensityUtil.dp2px(getContext(), this.itemSpacing);
         int j = 0;
         while (j < paramList.size())
         {
@@ -221,7 +221,7 @@ public class MyBattleFragment extends Fragment
         // A 10dp divider after the last row separates the header from the list below it.
         View localView = new View(this.launchLayout.getContext());
         localView.setBackgroundColor(getResources().getColor(R.color.common_item_divider_color));
-        LinearLayout.LayoutParams localLayoutParams2 = new LinearLayout.LayoutParams(-1, (int)DisplayUtil.dp2px(getContext(), 10.0F));
+        LinearLayout.LayoutParams localLayoutParams2 = new LinearLayout.LayoutParams(-1, (int)DensityUtil.dp2px(getContext(), 10.0F));
         this.launchLayout.addView(localView, localLayoutParams2);
       }
       else
@@ -241,7 +241,7 @@ public class MyBattleFragment extends Fragment
     this.recyclerView.setVerticalFadingEdgeEnabled(false);
     this.recyclerView.addOnScrollListener(this.scrollListener);
     // The list uses the same 1dp spacing as the header rows.
-    this.recyclerView.addItemDecoration(new MyBattleItemDecoration(this, (int)DisplayUtil.dp2px(getContext(), this.itemSpacing)));
+    this.recyclerView.addItemDecoration(new MyBattleItemDecoration(this, (int)DensityUtil.dp2px(getContext(), this.itemSpacing)));
     this.adapter = new BattleListAdapter(this);
     // The battle adapter is wrapped so the header view comes before the items and the load-more
     // footer after them.

@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.tencent.jaltalor.component.utils.DisplayUtil;
+import com.tencent.jaltalor.component.utils.DensityUtil;
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.data.model.battle.entity.BattleFilterInfo;
 import com.tencent.jaltalor.data.model.battle.entity.BattleSortType;
@@ -252,7 +252,7 @@ public class RecommandBattleFragment extends Fragment
     this.recyclerView.setHasFixedSize(true);
     this.recyclerView.setVerticalFadingEdgeEnabled(false);
     this.recyclerView.addOnScrollListener(this.scrollListener);
-    this.recyclerView.addItemDecoration(new SpaceItemDecoration((int)DisplayUtil.dp2px(getContext(), 1.0F)));
+    this.recyclerView.addItemDecoration(new SpaceItemDecoration((int)DensityUtil.dp2px(getContext(), 1.0F)));
     this.adapter = new BattleListAdapter(this);
     this.wrapperAdapter = new HeaderWrapperAdapter(this.adapter);
     // The inner adapter keeps a reference to its wrapper.
@@ -278,7 +278,7 @@ public class RecommandBattleFragment extends Fragment
   {
     View localView = new View(getContext());
     // A near-zero-height placeholder that fills the wrapper's header slot.
-    localView.setLayoutParams(new RecyclerView.LayoutParams(-1, (int)DisplayUtil.dp2px(getContext(), 0.1F)));
+    localView.setLayoutParams(new RecyclerView.LayoutParams(-1, (int)DensityUtil.dp2px(getContext(), 0.1F)));
     return localView;
   }
 }

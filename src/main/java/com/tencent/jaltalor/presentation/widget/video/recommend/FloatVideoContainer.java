@@ -32,7 +32,6 @@ import android.widget.TextView;
 
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.app.BaseApplication;
-import com.tencent.jaltalor.component.utils.ConnectivityHelper;
 import com.tencent.jaltalor.component.utils.DensityUtil;
 import com.tencent.jaltalor.component.utils.DeviceInfoUtil;
 import com.tencent.jaltalor.component.utils.Logger;
@@ -77,7 +76,6 @@ import com.tencent.jaltalor.presentation.widget.video.clarity.ClarityItem;
 import com.tencent.jaltalor.presentation.widget.video.controller.ClarityPanel;
 import com.tencent.jaltalor.presentation.widget.video.controller.RoomTopBar;
 import com.tencent.jaltalor.presentation.widget.video.controller.videoTab.DemandVideoTabBottomBar;
-import com.tencent.jaltalor.util.DisplayUtil;
 
 import java.util.HashSet;
 import java.util.List;
@@ -1132,7 +1130,7 @@ public class FloatVideoContainer extends FrameLayout implements View.OnClickList
             binding.videoTouchLayer.setVisibility(GONE);
             binding.playErrorLayout.setVisibility(VISIBLE);
 			binding.playStatusView.setFailText(
-					ConnectivityHelper.isConnected(BaseApplication.getApplicationContext()) ? context.getResources().getString(R.string.video_play_fail_txt)
+					NetworkUtil.isAvailable(BaseApplication.getApplicationContext()) ? context.getResources().getString(R.string.video_play_fail_txt)
 							: context.getResources().getString(R.string.non_net_work));
             binding.playStatusView.setStatus(4);
             // Tap-to-retry is offered only in landscape screen orientation. keepPlayProgress
@@ -1478,11 +1476,11 @@ public class FloatVideoContainer extends FrameLayout implements View.OnClickList
                     textView.setBackgroundResource(R.drawable.clarity_bg);
 
                     LinearLayout.LayoutParams textParams = (LinearLayout.LayoutParams) textView.getLayoutParams();
-                    textParams.height = DisplayUtil.dpToPx(textView.getContext(), 26);
-                    textParams.leftMargin = DisplayUtil.dpToPx(textView.getContext(), 5);
-                    textParams.rightMargin = DisplayUtil.dpToPx(textView.getContext(), 5);
+                    textParams.height = DensityUtil.dpToPxInt(textView.getContext(), 26);
+                    textParams.leftMargin = DensityUtil.dpToPxInt(textView.getContext(), 5);
+                    textParams.rightMargin = DensityUtil.dpToPxInt(textView.getContext(), 5);
                     textParams.gravity = Gravity.CENTER;
-                    int padding = DisplayUtil.dpToPx(textView.getContext(),15);
+                    int padding = DensityUtil.dpToPxInt(textView.getContext(),15);
                     textView.setPadding(padding,0, padding,0);
                     textView.setLayoutParams(textParams);
                     textView.setText(text);
