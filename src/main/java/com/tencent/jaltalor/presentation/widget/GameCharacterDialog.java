@@ -15,10 +15,10 @@ import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.app.BaseApplication;
 import com.tencent.jaltalor.databinding.GameCharacterDialogBinding;
 import com.tencent.jaltalor.component.account.base.AccountBase;
-import com.tencent.jaltalor.component.utils.AppLauncher;
+import com.tencent.jaltalor.component.utils.AppUtil;
 import com.tencent.jaltalor.component.utils.DensityUtil;
 import com.tencent.jaltalor.component.utils.Logger;
-import com.tencent.jaltalor.component.utils.PackageUtil;
+import com.tencent.hybrid.utils.PackageUtil;
 import com.tencent.jaltalor.domain.interactor.game.GameDetailRequest;
 import com.tencent.jaltalor.domain.interactor.game.GameRoleRequest;
 import com.tencent.jaltalor.domain.interactor.game.GameZoneRequest;
@@ -621,11 +621,11 @@ public class GameCharacterDialog extends BaseDialog {
     String subTitle = !TextUtils.isEmpty(mRoleTips) ? mRoleTips : res.getString(R.string.task_need_role);
     // If the game package is installed, the prompt launches it. Otherwise it queues a download and
     // closes this dialog.
-    if (PackageUtil.isInstalled(mContext, mGameDetail.pkgName)) {
+    if (PackageUtil.isAppInstalled(mContext, mGameDetail.pkgName)) {
       AlertDialogHelper.createDialog(mContext, title, (CharSequence) subTitle, R.string.compete_register_start_game, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-              AppLauncher.launchApp(mContext, mGameDetail.pkgName, null, 0);
+              AppUtil.startApp(mContext, mGameDetail.pkgName, null, 0);
             }
           }).show();
     } else {

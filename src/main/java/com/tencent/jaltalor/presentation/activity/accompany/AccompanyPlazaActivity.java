@@ -19,7 +19,7 @@ import com.facebook.imagepipeline.image.CloseableBitmap;
 import com.facebook.imagepipeline.image.CloseableImage;
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.app.BaseApplication;
-import com.tencent.jaltalor.component.utils.BitmapUtils;
+import com.tencent.jaltalor.component.utils.JaltaLorBitmapUtil;
 import com.tencent.jaltalor.component.utils.DensityUtil;
 import com.tencent.jaltalor.component.utils.Logger;
 import com.tencent.jaltalor.component.utils.net.NetworkUtil;
@@ -256,7 +256,7 @@ public class AccompanyPlazaActivity extends IphoneTitleBarActivity implements Da
                             if (tmpBitmap == null || tmpBitmap.isRecycled()) {
                                 isLoadSucc = false;
                             } else {
-                                final Bitmap targetBitmap = BitmapUtils.createBitmap(tmpBitmap, 0, 0, tmpBitmap.getWidth(), tmpBitmap.getHeight());
+                                final Bitmap targetBitmap = JaltaLorBitmapUtil.createBitmap(tmpBitmap, 0, 0, tmpBitmap.getWidth(), tmpBitmap.getHeight());
                                 // When the copy is null, this returns early with isLoadSucc still
                                 // true. In that case neither the fetched image nor the fallback is
                                 // applied, although finally still runs.

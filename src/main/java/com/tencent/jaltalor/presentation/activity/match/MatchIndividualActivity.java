@@ -22,7 +22,7 @@ import com.tencent.jaltalor.app.BaseApplication;
 import com.tencent.jaltalor.component.utils.Logger;
 import com.tencent.jaltalor.component.utils.PackageUtils;
 import com.tencent.jaltalor.component.utils.RxBus;
-import com.tencent.jaltalor.component.utils.SchemeOpener;
+import com.tencent.jaltalor.component.utils.AppUtil;
 import com.tencent.jaltalor.component.utils.thread.ThreadManager;
 import com.tencent.jaltalor.component.wns.exception.WnsException;
 import com.tencent.jaltalor.data.entity.GameDetail;
@@ -831,7 +831,7 @@ public class MatchIndividualActivity extends IphoneTitleBarActivity {
         // through downloadGame.
         if (PackageUtils.isAppInstalled(this, mMatchDetail.packageName)) {
             // 启动游戏
-            SchemeOpener.launchApp(this, mMatchDetail.packageName, null, 0);
+            AppUtil.startApp(this, mMatchDetail.packageName, null, 0);
             StatReporter.newBuilder("23115203").setMatchId(mEsportId).report();
         } else {
             DialogHelper.createCustomDialog((Context) this, BaseApplication.getString(R.string.compete_register_title_tips)

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import com.tencent.common.util.PackageUtil;
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.app.BaseApplication;
-import com.tencent.jaltalor.component.utils.SchemeOpener;
+import com.tencent.jaltalor.component.utils.AppUtil;
 import com.tencent.jaltalor.component.utils.CollectionUtils;
 import com.tencent.jaltalor.data.model.match.MatchDetail;
 import com.tencent.jaltalor.data.model.match.MatchRoundInfo;
@@ -73,7 +73,7 @@ public class MatchPlayOfflineFragment extends Fragment implements MatchStatusLis
                   String url = "mqqapi://card/show_pslcard?src_type=internal&version=1&uin="
                      + String.valueOf(MatchPlayOfflineFragment.this.qqGroup)
                      + "&card_type=group&source=qrcode";
-                  SchemeOpener.open(view.getContext(), url);
+                  AppUtil.startActivityByScheme(view.getContext(), url);
                } else {
                   ToastUtil.makeText(view.getContext(), R.string.toast_anchor_activity_enter_group_failure_qq_uninstalled, 0).show();
                }
