@@ -25,7 +25,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.tencent.jaltalor.component.common.ui.BaseTextView;
-import com.tencent.jaltalor.component.utils.CubicBezier;
+import com.tencent.jaltalor.component.utils.BezierTimeUtil;
 import com.tencent.jaltalor.component.utils.DensityUtil;
 import com.tencent.jaltalor.component.utils.Logger;
 
@@ -217,14 +217,14 @@ public class AnimTextView extends FrameLayout {
         as2.playTogether(va1, va2);
         as.setDuration((long) totalTime);
         as.playTogether(ha, as2);
-        // Only the long animation maps its progress through CubicBezier; the short one leaves the
+        // Only the long animation maps its progress through BezierTimeUtil; the short one leaves the
         // set's interpolator unset.
         if (lengthCombo) {
-            final CubicBezier interpolator = new CubicBezier(0.67f, 0.21f, 0.67f, 0.21f);
+            final BezierTimeUtil interpolator = new BezierTimeUtil(0.67f, 0.21f, 0.67f, 0.21f);
             as.setInterpolator(new TimeInterpolator() {
                 @Override
                 public float getInterpolation(float v) {
-                    return interpolator.solve(v);
+                    return interpolator.getTime(v);
                 }
             });
         }
