@@ -23,7 +23,7 @@ import com.tencent.jaltalor.component.gift.event.model.GiftShowEvent
 import com.tencent.jaltalor.component.gift.listener.GiftEventListener
 import com.tencent.jaltalor.component.giftpanel.GiftPanelComponent
 import com.tencent.jaltalor.component.giftpanel.callback.GiftPanelListener
-import com.tencent.jaltalor.component.giftpanel.store.bean.GiftExt
+import com.tencent.jaltalor.component.giftpanel.store.event.GiftExt
 import com.tencent.jaltalor.component.giftpanel.store.state.ContextState
 import com.tencent.jaltalor.component.giftpanel.store.state.GiftPanelTabState
 import com.tencent.jaltalor.component.giftpanel.widget.ExtendViewProvider
