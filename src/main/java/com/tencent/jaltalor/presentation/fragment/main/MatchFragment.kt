@@ -16,7 +16,7 @@ import com.tencent.jaltalor.presentation.activity.MainActivity
 import com.tencent.jaltalor.presentation.widget.AppHeader
 import com.tencent.jaltalor.presentation.widget.HomeTabLayout
 import com.tencent.jaltalor.presentation.widget.TabPage
-import com.tencent.jaltalor.util.ColorUtils
+import com.tencent.jaltalor.kotlin.extensions.linearGradientAlphaColor
 
 /**
  * Match tab.
@@ -66,7 +66,7 @@ class MatchFragment : BrowserFragment() {
                 factor <= 0f -> 0f
                 else -> factor
             }
-            val alphaColor = ColorUtils.getAlphaColor(0xFFFFFF, safeFactor)
+            val alphaColor = 0xFFFFFF.linearGradientAlphaColor(safeFactor)
 
             header?.setBackgroundColor(alphaColor)
             header?.setScrollFactor(safeFactor)
