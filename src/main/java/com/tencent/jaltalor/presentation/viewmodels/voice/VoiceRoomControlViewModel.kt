@@ -13,7 +13,7 @@ import com.tencent.jaltalor.data.model.av.DownQueueResult
 import com.tencent.jaltalor.data.model.av.VoiceRoomHeart
 import com.tencent.jaltalor.data.model.av.VoiceRoomInfo
 import com.tencent.jaltalor.data.model.av.VoiceRoomMicState.VoiceRoomStatusCode
-import com.tencent.jaltalor.util.extension.VoiceHeartUtil
+import com.tencent.jaltalor.common.ext.NullSafe
 import com.tencent.jaltalor.helper.rxevent.ChatStateChangedEvent
 import com.tencent.jaltalor.helper.rxevent.VoiceAudienceChangeEvent
 import com.tencent.jaltalor.helper.util.AlertDialogHelper
@@ -255,7 +255,7 @@ class VoiceRoomControlViewModel(val roomViewModel: RoomViewModel, var voiceRoomI
         // hearts update the cached one field by field instead of replacing it.
         voiceRoomHeart = voiceRoomHeart ?: heart //init voiceRoomHeart
 
-        VoiceHeartUtil.safeLet(voiceRoomHeart, heart) { old, new ->
+        NullSafe.letBoth(voiceRoomHeart, heart) { old, new ->
             if (voiceRoomInfo?.micState?.micLimit != new.micLimit) {
                 handleMicStateAndCommentStateChange(new.micLimit)
             }
