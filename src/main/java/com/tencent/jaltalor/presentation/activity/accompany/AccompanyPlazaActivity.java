@@ -19,7 +19,7 @@ import com.facebook.imagepipeline.image.CloseableBitmap;
 import com.facebook.imagepipeline.image.CloseableImage;
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.app.BaseApplication;
-import com.tencent.jaltalor.component.utils.BitmapUtils;
+import com.tencent.jaltalor.component.utils.JaltaLorBitmapUtil;
 import com.tencent.jaltalor.component.utils.DensityUtil;
 import com.tencent.jaltalor.component.utils.Logger;
 import com.tencent.jaltalor.component.utils.net.NetworkUtil;
@@ -36,8 +36,8 @@ import com.tencent.jaltalor.presentation.activity.IphoneTitleBarActivity;
 import com.tencent.jaltalor.presentation.viewmodels.video.videoTab.VideoTabCallback;
 import com.tencent.jaltalor.presentation.widget.layout.FragmentCommonLayout;
 import com.tencent.jaltalor.protocol.PenguinGame.AccompanySkillBaseInfo;
-import com.tencent.jaltalor.reddot.RedDotHelper;
-import com.tencent.jaltalor.reddot.RedDotItem;
+import com.tencent.jaltalor.reddot.RedDotUtils;
+import com.tencent.jaltalor.reddot.IRedDotView;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -59,7 +59,7 @@ public class AccompanyPlazaActivity extends IphoneTitleBarActivity implements Da
     private List<String> tabNames = new ArrayList<>();
     private List<Integer> tabTypes = new ArrayList<>();
     private List<AccompanySkillBaseInfo> skillInfos = new ArrayList<>();
-    private List<RedDotItem> redDotItems = new ArrayList<>();
+    private List<IRedDotView> redDotItems = new ArrayList<>();
     private SparseArray<Integer> redDotCounts = new SparseArray<>();
     private boolean hasCustomBg = false;
 
@@ -256,7 +256,7 @@ public class AccompanyPlazaActivity extends IphoneTitleBarActivity implements Da
                             if (tmpBitmap == null || tmpBitmap.isRecycled()) {
                                 isLoadSucc = false;
                             } else {
-                                final Bitmap targetBitmap = BitmapUtils.createBitmap(tmpBitmap, 0, 0, tmpBitmap.getWidth(), tmpBitmap.getHeight());
+                                final Bitmap targetBitmap = JaltaLorBitmapUtil.createBitmap(tmpBitmap, 0, 0, tmpBitmap.getWidth(), tmpBitmap.getHeight());
                                 // When the copy is null, this returns early with isLoadSucc still
                                 // true. In that case neither the fetched image nor the fallback is
                                 // applied, although finally still runs.
@@ -367,7 +367,7 @@ public class AccompanyPlazaActivity extends IphoneTitleBarActivity implements Da
         // Everything is cleared first, so repeated loads replace the tabs instead of appending
         // duplicates. The navigator is shown, then hidden again below when there is nothing to
         // show.
-        RedDotHelper.INSTANCE.clearRedDots(redDotItems);
+        RedDotUtils.INSTANCE.clearRedDotViews(redDotItems);
         redDotCounts.clear();
         tabNames.clear();
         tabTypes.clear();

@@ -17,14 +17,13 @@ import android.widget.Toast;
 import androidx.databinding.DataBindingUtil;
 
 import com.tencent.jaltalor.R;
-import com.tencent.jaltalor.account.LoginProvider;
+import com.tencent.jaltalor.qqapi.QQAccount;
 import com.tencent.jaltalor.app.BaseApplication;
 import com.tencent.jaltalor.component.utils.Logger;
 import com.tencent.jaltalor.component.utils.PackageUtils;
 import com.tencent.jaltalor.component.utils.RxBus;
 import com.tencent.jaltalor.component.utils.thread.SchedulerProvider;
 import com.tencent.jaltalor.component.wns.exception.WnsException;
-import com.tencent.jaltalor.component.wns.exception.WnsServerException;
 import com.tencent.jaltalor.data.entity.GameDetail;
 import com.tencent.jaltalor.data.model.battle.BattleBracket;
 import com.tencent.jaltalor.data.model.battle.BattleDetail;
@@ -875,9 +874,9 @@ public class BattleButtonView extends LinearLayout implements View.OnClickListen
     }
     // 先检查登陆，没有登陆跳转登陆，整个战队赛模块对于未登陆用户都可以浏览
     if (AccountUtil.isLogin()) {
-      // Only accounts of LoginProvider type may register. Other logged-in accounts get the account
+      // Only accounts of QQAccount type may register. Other logged-in accounts get the account
       // dialog and stop here.
-      if (!(AccountUtil.getAccount() instanceof LoginProvider)) {
+      if (!(AccountUtil.getAccount() instanceof QQAccount)) {
         showQqAccountDialog();
         return;
       }
@@ -1165,14 +1164,14 @@ public class BattleButtonView extends LinearLayout implements View.OnClickListen
     Logger.e(TAG, "enter battle room error:" + t.getMessage());
     String content = context.getString(R.string.dialog_content_battle_button_view_enter_room_fail);
 
-    if (t instanceof WnsServerException) {
-      int code = ((WnsServerException) t).getErrorCode();
-      // Only WnsServerException gets specific handling. 321122 shows a dialog, known codes get
+    if (t instanceof WnsException) {
+      int code = ((WnsException) t).getErrorCode();
+      // Only WnsException gets specific handling. 321122 shows a dialog, known codes get
       // their own text, and any other code toasts the generic enter-room failure.
       if (code == 321122) {
         // 当前玩家已经分组了，但是非参赛选手无法进入
         String title = activity.getString(R.string.compete_register_title_tips);
-        content = ((WnsServerException) t).getErrorMsg();
+        content = ((WnsException) t).getErrorMsg();
         DialogHelper.createCustomDialog(context, title, content, R.string.known, new DialogInterface.OnClickListener() {
           @Override
           public void onClick(DialogInterface dialog, int which) {
