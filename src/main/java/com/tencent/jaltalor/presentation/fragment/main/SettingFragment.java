@@ -16,7 +16,7 @@ import com.tencent.jaltalor.databinding.FragmentSettingBinding;
 import com.tencent.jaltalor.databinding.SettingHeaderBinding;
 import com.tencent.jaltalor.helper.account.AccountUtil;
 import com.tencent.jaltalor.presentation.viewmodel.SettingViewModel;
-import com.tencent.jaltalor.presentation.viewmodel.setting.SettingHeaderViewModel;
+import com.tencent.jaltalor.presentation.viewmodels.setting.SettingHeaderViewModel;
 import com.tencent.jaltalor.presentation.widget.SpaceItemDecoration;
 import com.tencent.jaltalor.presentation.widget.StatusBarHelper;
 import com.tencent.jaltalor.presentation.widget.setting.SettingAdapter;
