@@ -226,13 +226,13 @@ public class GameCharacterDialog extends BaseDialog {
         }
         // The views' tags hold the actual selection. A null tag means nothing has been chosen,
         // whatever text the view shows.
-        if (mGameZone.needServer && mDialogBinding.serverText.getTag() == null) {
+        if (mGameZone.hasServer && mDialogBinding.serverText.getTag() == null) {
           ToastHelper.makeText(BaseApplication.getBaseApplication().getApplication(), mContext.getResources().getString(R.string.task_need_server), android.widget.Toast.LENGTH_SHORT).show();
           return;
         }
         // A required role with no tag covers both "not picked yet" and "no role found". Either way
         // the user is offered to start or download the game.
-        if (mGameZone.needRole && mDialogBinding.roleText.getTag() == null) {
+        if (mGameZone.hasRole && mDialogBinding.roleText.getTag() == null) {
           showCreateGameRole();
           return;
         }
@@ -242,23 +242,23 @@ public class GameCharacterDialog extends BaseDialog {
           // with roleId taken from defaultRoleId. The tags replace them only when the zone needs a
           // server or a role.
           GameRoleSelection selection = new GameRoleSelection();
-          selection.groupId = mGameZone.androidGroupId;
-          selection.roleInfoId = mGameZone.androidRoleInfoId;
+          selection.groupId = mGameZone.androidZoneId;
+          selection.roleInfoId = mGameZone.androidPlatformId;
           selection.appId = mGameDetail.appid;
           selection.serverId = "";
           selection.roleId = mGameZone.defaultRoleId;
           selection.roleName = "";
 
-          if (mGameZone.needServer || mGameZone.needRole) {
+          if (mGameZone.hasServer || mGameZone.hasRole) {
             GameServer gameServer = (GameServer) mDialogBinding.serverText.getTag();
             if (gameServer != null) {
-              selection.serverId = gameServer.id;
+              selection.serverId = gameServer.serverId;
               selection.serverName = gameServer.name;
             }
             GameRole gameRole = (GameRole) mDialogBinding.roleText.getTag();
             if (gameRole != null) {
-              selection.roleId = gameRole.id;
-              selection.roleName = gameRole.name;
+              selection.roleId = gameRole.roleId;
+              selection.roleName = gameRole.roleName;
             }
           }
           // The dialog closes before onConfirm, so the listener sees it already dismissed.
@@ -388,8 +388,8 @@ public class GameCharacterDialog extends BaseDialog {
    */
   private void initGameZone() {
     if (mGameZone != null) {
-      if (mGameZone.needServer || mGameZone.needRole) {
-        if (mGameZone.needServer) {
+      if (mGameZone.hasServer || mGameZone.hasRole) {
+        if (mGameZone.hasServer) {
           mDialogBinding.serverLayout.setVisibility(View.VISIBLE);
           mDialogBinding.serverLayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -398,7 +398,7 @@ public class GameCharacterDialog extends BaseDialog {
             }
           });
         }
-        if (mGameZone.needRole) {
+        if (mGameZone.hasRole) {
           mDialogBinding.roleLayout.setVisibility(View.VISIBLE);
           selectLastGameRole();
         }
@@ -415,7 +415,7 @@ public class GameCharacterDialog extends BaseDialog {
       GameServer server = mGameZone.findServer(zoneId);
       // The last role is restored only if its server exists in this zone and the role has a
       // non-empty name. Otherwise nothing is preselected.
-      if (server != null && !TextUtils.isEmpty(mLastGameRole.name)) {
+      if (server != null && !TextUtils.isEmpty(mLastGameRole.roleName)) {
         resetGameServer(server);
         resetGameRole(mLastGameRole);
       }
@@ -450,13 +450,13 @@ public class GameCharacterDialog extends BaseDialog {
         if (index >= 0 && index < gameServers.size()) {
           GameServer gameSever = gameServers.get(index);
           resetGameServer(gameSever);
-          if (mGameZone.needRole) {
+          if (mGameZone.hasRole) {
             // Roles belong to a server, so changing server clears the role before the new server's
             // roles are fetched.
             resetGameRole(null);
-            int groupId = mCurrentSelectPlatform == PLATFORM_ANDROID_ID ? mGameZone.androidGroupId : mGameZone.iosGroupId;
-            int roleInfoId = mCurrentSelectPlatform == PLATFORM_ANDROID_ID ? mGameZone.androidRoleInfoId : mGameZone.iosRoleInfoId;
-            getGameRole(mAppAliasName, groupId, gameSever.id, roleInfoId, mGameZone.channel);
+            int groupId = mCurrentSelectPlatform == PLATFORM_ANDROID_ID ? mGameZone.androidZoneId : mGameZone.iosZoneId;
+            int roleInfoId = mCurrentSelectPlatform == PLATFORM_ANDROID_ID ? mGameZone.androidPlatformId : mGameZone.iosPlatformId;
+            getGameRole(mAppAliasName, groupId, gameSever.serverId, roleInfoId, mGameZone.zoneName);
           }
         }
         if (actionSheet != null && actionSheet.isShowing()) {
@@ -528,7 +528,7 @@ public class GameCharacterDialog extends BaseDialog {
     mDialogBinding.roleText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.compete_register_gray, 0);
     ArrayList<String> serverNameList = new ArrayList<>();
     for (GameRole role : roles) {
-      serverNameList.add(role.name);
+      serverNameList.add(role.roleName);
     }
     final ActionSheet actionSheet = ActionSheet.create(mContext);
     actionSheet.setCanceledOnTouchOutside(true);
@@ -550,7 +550,7 @@ public class GameCharacterDialog extends BaseDialog {
         // role.
         if (index >= 0 && index < roles.size()) {
           GameRole role = roles.get(index);
-          mDialogBinding.roleText.setText(role.name);
+          mDialogBinding.roleText.setText(role.roleName);
           mDialogBinding.roleText.setTag(role);
           mDialogBinding.roleText.setTextColor(mContext.getResources().getColor(R.color.first_level_text_color));
         }
@@ -592,7 +592,7 @@ public class GameCharacterDialog extends BaseDialog {
    */
   private void resetGameRole(GameRole gameRole) {
     if (gameRole != null) {
-      mDialogBinding.roleText.setText(gameRole.name);
+      mDialogBinding.roleText.setText(gameRole.roleName);
       mDialogBinding.roleText.setTag(gameRole);
       mDialogBinding.roleText.setTextColor(mContext.getResources().getColor(R.color.first_level_text_color));
     } else {

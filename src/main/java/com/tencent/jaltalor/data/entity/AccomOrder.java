@@ -1,0 +1,144 @@
+package com.tencent.jaltalor.data.entity;
+
+/**
+ * One row of the accompany lists (orders, skills, approvals, balance details): the item layouts
+ * bind to whichever of these fields their list fills.
+ */
+public class AccomOrder {
+
+    private String orderId;
+    private int orderStatus;
+    private int status;
+    private int approveStatus;
+    private long userId;
+    private String userName;
+    private String nickName;
+    private String avatarUrl;
+    private String imageUrl;
+    private String name;
+    private String iconUrl;
+    private int skillId;
+    private int skillPrice;
+    private String skillIconUrl;
+    private String gameName;
+    private String gameIconUrl;
+    private String levelIconUrl;
+    private int level;
+    private int gameCount;
+    private String unit;
+    private String countUnit;
+    private int earning;
+    private int satisfaction;
+    private boolean commented;
+    private boolean evaluated;
+    private long amount;
+    private String timeText;
+
+    public String getOrderId() {
+        return orderId;
+    }
+
+    public int getOrderStatus() {
+        return orderStatus;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public int getApproveStatus() {
+        return approveStatus;
+    }
+
+    public long getUserId() {
+        return userId;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public String getNickName() {
+        return nickName;
+    }
+
+    public String getAvatarUrl() {
+        return avatarUrl;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getIconUrl() {
+        return iconUrl;
+    }
+
+    public int getSkillId() {
+        return skillId;
+    }
+
+    public int getSkillPrice() {
+        return skillPrice;
+    }
+
+    public String getSkillIconUrl() {
+        return skillIconUrl;
+    }
+
+    public String getGameName() {
+        return gameName;
+    }
+
+    public String getGameIconUrl() {
+        return gameIconUrl;
+    }
+
+    public String getLevelIconUrl() {
+        return levelIconUrl;
+    }
+
+    public int getLevel() {
+        return level;
+    }
+
+    public int getGameCount() {
+        return gameCount;
+    }
+
+    public String getUnit() {
+        return unit;
+    }
+
+    public String getCountUnit() {
+        return countUnit;
+    }
+
+    public int getEarning() {
+        return earning;
+    }
+
+    public int getSatisfaction() {
+        return satisfaction;
+    }
+
+    public boolean isCommented() {
+        return commented;
+    }
+
+    public boolean isEvaluated() {
+        return evaluated;
+    }
+
+    public long getAmount() {
+        return amount;
+    }
+
+    public String getTimeText() {
+        return timeText;
+    }
+}
