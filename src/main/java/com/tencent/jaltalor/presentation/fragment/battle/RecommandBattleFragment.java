@@ -88,13 +88,13 @@ public class RecommandBattleFragment extends Fragment
     ArrayList localArrayList2 = new ArrayList();
     if (paramBattleFilterInfo.gameList.size() > 0)
     {
-      localArrayList1.add(((GameItem)paramBattleFilterInfo.gameList.get(0)).appName);
+      localArrayList1.add(((GameItem)paramBattleFilterInfo.gameList.get(0)).gameName);
       if (this.selectedNames == null)
         this.selectedNames = new ArrayList();
       this.selectedNames.clear();
       // Selection is kept by appId, not display name, and selectedNames carries appIds into
       // setGameIds.
-      this.selectedItemName = ((GameItem)paramBattleFilterInfo.gameList.get(0)).appId;
+      this.selectedItemName = ((GameItem)paramBattleFilterInfo.gameList.get(0)).gameId;
       this.selectedNames.add(this.selectedItemName);
       this.filterView = new GameFilterView(getContext());
       this.filterView.setOnItemClickListener(new GameFilterClickListener(this));
@@ -216,7 +216,7 @@ public class RecommandBattleFragment extends Fragment
         i = -1;
         break;
       }
-      if (((GameItem)paramBattleFilterInfo.gameList.get(i)).appId.equals(this.selectedItemName))
+      if (((GameItem)paramBattleFilterInfo.gameList.get(i)).gameId.equals(this.selectedItemName))
         break;
       i++;
     }
