@@ -5,12 +5,11 @@ import com.tencent.jaltalor.data.model.chat.HotText;
 import java.util.List;
 
 /**
- * A row of search history words; mIsLast marks the last row shown.
+ * A row of search history words.
  */
-public class HotWordsLineItem implements ISearchItem {
+public class HotWordsLineItem extends BaseSearchResultItem {
 
     public List<HotText> mHotWordList;
-    public boolean mIsLast;
 
     public HotWordsLineItem(List<HotText> hotWordList) {
         mHotWordList = hotWordList;

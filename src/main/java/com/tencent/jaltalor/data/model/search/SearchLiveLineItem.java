@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * A row of the live search results: one or two live rooms side by side.
  */
-public class SearchLiveLineItem implements ISearchItem {
+public class SearchLiveLineItem extends BaseSearchResultItem {
 
     public List<GameLiveData.GameLiveItem> mGameLiveItemList;
 
