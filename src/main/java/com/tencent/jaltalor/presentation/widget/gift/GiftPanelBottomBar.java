@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.app.BaseApplication;
 import com.tencent.jaltalor.component.utils.DensityUtil;
-import com.tencent.jaltalor.data.model.ai.UserPrivilege;
+import com.tencent.jaltalor.component.danmaku.business.model.UserPrivilege;
 import com.tencent.jaltalor.data.model.guardian.GuardianMedal;
 import com.tencent.jaltalor.data.model.guardian.GuardianStatus;
 import com.tencent.jaltalor.helper.util.ReportHelper;
@@ -337,12 +337,12 @@ public class GiftPanelBottomBar extends RelativeLayout {
     public void setPrivilege(UserPrivilege userPrivilege) {
         if (userPrivilege != null) {
             mPrivilegeView.setUserPrivilege(userPrivilege);
-            mLevelText.setText(userPrivilege.a.levelName);
+            mLevelText.setText(userPrivilege.privilegeDetail.levelName);
             int color = Color.BLACK;
             int drawableId;
             // Levels 1 to 6 each get their own badge with black text. Any other value falls back
             // to the plain badge with white text.
-            switch (userPrivilege.a.userBigLevel) {
+            switch (userPrivilege.privilegeDetail.userBigLevel) {
                 case 1: // 青铜
                     drawableId = R.drawable.user_card_big_level_bronze;
                     break;
