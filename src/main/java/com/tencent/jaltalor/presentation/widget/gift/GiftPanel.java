@@ -37,7 +37,7 @@ import com.tencent.jaltalor.data.model.gift.ActivityTip;
 import com.tencent.jaltalor.data.model.gift.GiftItem;
 import com.tencent.jaltalor.data.model.gift.GiftListModel;
 import com.tencent.jaltalor.data.model.guardian.GuardianMedal;
-import com.tencent.jaltalor.data.model.guardian.GuardianStatus;
+import com.tencent.jaltalor.data.model.guardian.FansGuardianStatus;
 import com.tencent.jaltalor.data.repository.ActivityTipRepository;
 import com.tencent.jaltalor.data.repository.GiftListRepository;
 import com.tencent.jaltalor.data.repository.GiftSendRepository;
@@ -130,7 +130,7 @@ public class GiftPanel extends LinearLayout implements ViewPager.OnPageChangeLis
   List<GiftTab> tabs = new ArrayList<>();
   // 守护信息
   @NonNull
-  public GuardianStatus guardian = new GuardianStatus();
+  public FansGuardianStatus guardian = new FansGuardianStatus();
   private String giftListName = "";
   private ArrayList<GuardianMedal> guardianMedals = new ArrayList<>();
   private boolean bulkSend = false;
@@ -186,7 +186,7 @@ public class GiftPanel extends LinearLayout implements ViewPager.OnPageChangeLis
     currentTab = initialTab;
     this.initialTab = initialTab;
 
-    GuardianStatus status = listener.getGuardianStatus();
+    FansGuardianStatus status = listener.getGuardianStatus();
     if (status != null) {
       guardian = status;
     }
@@ -257,7 +257,7 @@ public class GiftPanel extends LinearLayout implements ViewPager.OnPageChangeLis
             @Override
             public Boolean call(GuardianStatusEvent openGuardRsp) {
               Logger.info("OpenGuardHB", "gruard status event:" + openGuardRsp.anchorId + ","
-                  + openGuardRsp.status.userGuardOpened + "," + anchorId);
+                  + openGuardRsp.status.isOpen + "," + anchorId);
               // Only events for this panel's anchorId pass. The handler then also checks the
               // room's current anchor.
               return openGuardRsp.anchorId == anchorId;
@@ -387,7 +387,7 @@ public class GiftPanel extends LinearLayout implements ViewPager.OnPageChangeLis
     } else {
       tabTypes.add(4);
     }
-    if (guardian.anchorGuardEnabled || isSpecialRoomType()) {
+    if (guardian.anchorHasPrivilege || isSpecialRoomType()) {
       tabTypes.add(2);
     }
 
@@ -627,14 +627,14 @@ public class GiftPanel extends LinearLayout implements ViewPager.OnPageChangeLis
   private void showGiftBottom() {
     if (tabController != null) {
       tabController.showBottom(1);
-      binding.giftBottomView.setGuardMode(false, guardian.userGuardOpened);
+      binding.giftBottomView.setGuardMode(false, guardian.isOpen);
     }
   }
 
   private void showActivityBottom() {
     if (tabController != null) {
       tabController.showBottom(0);
-      binding.giftBottomView.setGuardMode(false, guardian.userGuardOpened);
+      binding.giftBottomView.setGuardMode(false, guardian.isOpen);
     }
   }
 
@@ -642,7 +642,7 @@ public class GiftPanel extends LinearLayout implements ViewPager.OnPageChangeLis
     if (tabController != null) {
       ReportHelper.newReport("100070301").setAnchorId(anchorId).report();
       tabController.showBottom(2);
-      binding.giftBottomView.setGuardMode(true, guardian.userGuardOpened);
+      binding.giftBottomView.setGuardMode(true, guardian.isOpen);
       // The guard bar always shows the first medal held.
       if (!CollectionUtil.isEmpty(guardianMedals)) {
         setGuardianMedal(guardianMedals.get(0));
@@ -653,7 +653,7 @@ public class GiftPanel extends LinearLayout implements ViewPager.OnPageChangeLis
   private void showPrivilegeBottom() {
     if (tabController != null) {
       tabController.showBottom(4);
-      binding.giftBottomView.setGuardMode(false, guardian.userGuardOpened);
+      binding.giftBottomView.setGuardMode(false, guardian.isOpen);
     }
   }
 
@@ -663,7 +663,7 @@ public class GiftPanel extends LinearLayout implements ViewPager.OnPageChangeLis
         reportEvent("100010503");
       }
       tabController.showBottom(3);
-      binding.giftBottomView.setGuardMode(false, guardian.userGuardOpened);
+      binding.giftBottomView.setGuardMode(false, guardian.isOpen);
     }
   }
 
@@ -984,14 +984,14 @@ public class GiftPanel extends LinearLayout implements ViewPager.OnPageChangeLis
       if (null != listener) {
         // Guard gifts with presentType > 0 are blocked both when the user has not opened a guard
         // and when the anchor has no guard at all.
-        if (presentType > 0 && giftType == GIFT_TYPE_GUARD && guardian.anchorGuardEnabled && !guardian.userGuardOpened) {
+        if (presentType > 0 && giftType == GIFT_TYPE_GUARD && guardian.anchorHasPrivilege && !guardian.isOpen) {
           ToastUtil.makeText(BaseApplication.getApplicationContext(), BaseApplication.getString(R.string.user_not_open_guard),
               Toast.LENGTH_SHORT).show();
           return;
         }
 
         // 处理对应Tab没有权限时toast错误
-        if (presentType > 0 && giftType == GIFT_TYPE_GUARD && !guardian.anchorGuardEnabled) {
+        if (presentType > 0 && giftType == GIFT_TYPE_GUARD && !guardian.anchorHasPrivilege) {
           ToastUtil.makeText(BaseApplication.getApplicationContext(), BaseApplication.getString(R.string.anchor_has_no_privilege),
                   Toast.LENGTH_SHORT)
                   .show();
@@ -1071,8 +1071,8 @@ public class GiftPanel extends LinearLayout implements ViewPager.OnPageChangeLis
   private boolean hasGuardianPrivilege() {
     RoomDataManager dataManager = (roomViewModel == null) ? null : roomViewModel.getRoomDataManager();
     // A guard counts as open from either the panel's own status or the room data manager's status.
-    return (guardian != null && guardian.userGuardOpened) ||
-        (dataManager != null && dataManager.getGuardianStatus() != null && dataManager.getGuardianStatus().userGuardOpened);
+    return (guardian != null && guardian.isOpen) ||
+        (dataManager != null && dataManager.getGuardianStatus() != null && dataManager.getGuardianStatus().isOpen);
   }
 
   /**
@@ -1115,7 +1115,7 @@ public class GiftPanel extends LinearLayout implements ViewPager.OnPageChangeLis
       if (isGuardTab(currentTab)) {
         updateGiftNumber(voteNum * coinVal, getTabType(currentTab));
       } else if (voteNum != 0) {
-        if (guardian.anchorGuardEnabled) {
+        if (guardian.anchorHasPrivilege) {
           // The first voted gift switches into bulk mode and redraws the whole bottom bar. Later
           // ones only update the amount. Example: voteNum 5 × coinVal 10 = 50.
           if (!bulkSend) {
@@ -1328,7 +1328,7 @@ public class GiftPanel extends LinearLayout implements ViewPager.OnPageChangeLis
 
     boolean shouldUpdateLastTab();
 
-    GuardianStatus getGuardianStatus();
+    FansGuardianStatus getGuardianStatus();
 
     void onEmptyViewLinkClick();
 

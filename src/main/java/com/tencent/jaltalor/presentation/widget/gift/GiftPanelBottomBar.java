@@ -15,7 +15,7 @@ import com.tencent.jaltalor.app.BaseApplication;
 import com.tencent.jaltalor.component.utils.DensityUtil;
 import com.tencent.jaltalor.component.danmaku.business.model.UserPrivilege;
 import com.tencent.jaltalor.data.model.guardian.GuardianMedal;
-import com.tencent.jaltalor.data.model.guardian.GuardianStatus;
+import com.tencent.jaltalor.data.model.guardian.FansGuardianStatus;
 import com.tencent.jaltalor.helper.util.ReportHelper;
 import com.tencent.jaltalor.presentation.viewmodels.video.videoRoom.VideoRoomContext;
 import com.tencent.jaltalor.presentation.viewmodels.video.videoRoom.VideoRoomViewModel;
@@ -64,7 +64,7 @@ public class GiftPanelBottomBar extends RelativeLayout {
 
         void onDetached(GiftPanelBottomBar view);
 
-        void onGuardianStatusChanged(GiftPanelBottomBar view, GuardianStatus guardianStatus);
+        void onGuardianStatusChanged(GiftPanelBottomBar view, FansGuardianStatus guardianStatus);
 
         void onValueChanged(GiftPanelBottomBar view, long value);
 
@@ -86,7 +86,7 @@ public class GiftPanelBottomBar extends RelativeLayout {
     private BottomBarListener mPrivilegeState;
     private VideoRoomViewModel mRoomViewModel;
     private VideoRoomContext mRoomSubViewModel;
-    private GuardianStatus mGuardianStatus;
+    private FansGuardianStatus mGuardianStatus;
     private GuardianMedal mGuardianMedal;
     private boolean mIsClean = false;
     public boolean mIsSelected = false;
@@ -408,7 +408,7 @@ public class GiftPanelBottomBar extends RelativeLayout {
         mProgressLeftText.setVisibility(b ? VISIBLE : GONE);
     }
 
-    public void setGuardianStatus(GuardianStatus status) {
+    public void setGuardianStatus(FansGuardianStatus status) {
         if (mListener != null) {
             mListener.onGuardianStatusChanged(this, status);
         }

@@ -37,7 +37,7 @@ import com.tencent.jaltalor.component.utils.RxBus;
 import com.tencent.jaltalor.data.model.chat.ChatMessage;
 import com.tencent.jaltalor.data.model.gift.GiftItem;
 import com.tencent.jaltalor.data.model.guardian.GuardianMedal;
-import com.tencent.jaltalor.data.model.guardian.GuardianStatus;
+import com.tencent.jaltalor.data.model.guardian.FansGuardianStatus;
 import com.tencent.jaltalor.data.model.toutiao.anchor.ToutiaoAnchorInfo;
 import com.tencent.jaltalor.data.model.toutiao.card.ToutiaoCard;
 import com.tencent.jaltalor.data.model.video.BarrageColor;
@@ -1273,7 +1273,7 @@ public class ChatEditPanel extends LinearLayout implements View.OnClickListener,
         }
 
         @Override
-        public GuardianStatus queryGuardianStatus() {
+        public FansGuardianStatus queryGuardianStatus() {
           return chatEditCallback != null ? chatEditCallback.getGuardianStatus() : null;
         }
 
@@ -1623,7 +1623,7 @@ public class ChatEditPanel extends LinearLayout implements View.OnClickListener,
 
     void onOpenGuardian();
 
-    GuardianStatus getGuardianStatus();
+    FansGuardianStatus getGuardianStatus();
 
   }
 
