@@ -27,7 +27,7 @@ import com.tencent.jaltalor.domain.interactor.comment.CommentRequest;
 import com.tencent.jaltalor.domain.interactor.comment.CommentLoader;
 import com.tencent.jaltalor.domain.interactor.battle.BattleDetailRequest;
 import com.tencent.jaltalor.domain.interactor.battle.BattleResultRequest;
-import com.tencent.jaltalor.domain.interactor.game.GameDetailRequest;
+import com.tencent.jaltalor.domain.interactor.game.GetGameDetail;
 import com.tencent.jaltalor.component.utils.RxBus;
 import com.tencent.jaltalor.component.utils.net.NetworkUtil;
 import com.tencent.jaltalor.component.utils.DensityUtil;
@@ -813,7 +813,7 @@ public class BattleDetailActivity extends IphoneTitleBarActivity {
     private void loadGameDetail(String gameId) {
         // A loaded game detail is cached for the life of the activity.
         if (gameDetail == null) {
-            subscriptions.add(new GameDetailRequest(GameRepository.getInstance(), gameId).execute()
+            subscriptions.add(new GetGameDetail(GameRepository.getInstance(), gameId).execute()
                     .subscribe(
                             this::onGameDetailLoaded,
                             BattleDetailActivity::onGameDetailError

@@ -34,7 +34,7 @@ import com.tencent.jaltalor.domain.interactor.match.MatchDetailRequest;
 import com.tencent.jaltalor.domain.interactor.match.QuitTeamRequest;
 import com.tencent.jaltalor.domain.interactor.match.SignInRequest;
 import com.tencent.jaltalor.domain.interactor.match.TeamInfoRequest;
-import com.tencent.jaltalor.domain.interactor.game.GameDetailRequest;
+import com.tencent.jaltalor.domain.interactor.game.GetGameDetail;
 import com.tencent.jaltalor.component.utils.CollectionUtils;
 import com.tencent.jaltalor.component.utils.Logger;
 import com.tencent.jaltalor.component.utils.PackageUtils;
@@ -1459,7 +1459,7 @@ public class MatchTeamDetailActivity extends IphoneTitleBarActivity
   private void loadGameDetail(String gameId) {
     // Game detail is fetched once per activity; later loads keep the first result.
     if (gameDetail == null) {
-      GameDetailRequest request = new GameDetailRequest(GameRepository.getInstance(), gameId);
+      GetGameDetail request = new GetGameDetail(GameRepository.getInstance(), gameId);
       Subscriptions.add(request.execute()
           .subscribe(gameDetail -> onGameDetail(gameDetail), errorConsumer));
     }

@@ -44,7 +44,7 @@ import com.tencent.jaltalor.domain.interactor.battle.EnterRoomRequest;
 import com.tencent.jaltalor.domain.interactor.battle.InviteLeaderRequest;
 import com.tencent.jaltalor.domain.interactor.battle.LaunchGameRequest;
 import com.tencent.jaltalor.domain.interactor.battle.RegisterBattleRequest;
-import com.tencent.jaltalor.domain.interactor.game.GameDetailRequest;
+import com.tencent.jaltalor.domain.interactor.game.GetGameDetail;
 import com.tencent.jaltalor.domain.interactor.team.TeamMemberListRequest;
 import com.tencent.jaltalor.domain.interactor.wallet.BalanceRequest;
 import com.tencent.jaltalor.helper.download.DownloadManager;
@@ -713,7 +713,7 @@ public class BattleButtonView extends LinearLayout implements View.OnClickListen
     // 获取预约对应的游戏信息
     if (gameDetail == null && battleInfo != null) {
       BattleGameRef ref = battleInfo.gameRef;
-      GameDetailRequest request = new GameDetailRequest(GameRepositoryImpl.getInstance(), ref.appId);
+      GetGameDetail request = new GetGameDetail(GameRepositoryImpl.getInstance(), ref.appId);
       disposables.add(request.execute()
           .subscribe(this::setGameDetail,
               BattleButtonView::onGameDetailError
