@@ -29,6 +29,10 @@ public class ReportHelper {
         return new ReportHelper(operId);
     }
 
+    public static ReportHelper newBuilder(String operId) {
+        return new ReportHelper(operId);
+    }
+
     public ReportHelper setOperType(String operType) {
         config.setOpertype(operType);
         return this;
@@ -36,6 +40,20 @@ public class ReportHelper {
 
     public ReportHelper setGameId(String gameId) {
         config.setGameId(gameId);
+        return this;
+    }
+
+    public ReportHelper setGameId(long gameId) {
+        return setGameId(String.valueOf(gameId));
+    }
+
+    public ReportHelper setMatchId(String matchId) {
+        config.setMatchId(matchId);
+        return this;
+    }
+
+    public ReportHelper setRoomId(String roomId) {
+        config.setVideoRoomId(roomId);
         return this;
     }
 
@@ -81,6 +99,10 @@ public class ReportHelper {
         return this;
     }
 
+    public ReportHelper setLeagueId(long leagueId) {
+        return setLeagueId(String.valueOf(leagueId));
+    }
+
     public ReportHelper setDualId(String dualId) {
         config.setMatchId(dualId);
         return this;
@@ -110,6 +132,26 @@ public class ReportHelper {
 
     public ReportHelper setState(String... states) {
         return setExtras(states);
+    }
+
+    public ReportHelper setMatchState(String... states) {
+        return setExtras(states);
+    }
+
+    public ReportHelper setSeasonId(String seasonId) {
+        return setExtras(seasonId);
+    }
+
+    public ReportHelper setSystemId(String systemId) {
+        return setExtras(systemId);
+    }
+
+    public ReportHelper setBossId(String bossId) {
+        return setExtras(bossId);
+    }
+
+    public ReportHelper setBossId(long bossId) {
+        return setExtras(String.valueOf(bossId));
     }
 
     public ReportHelper setStatus(String status) {

@@ -21,7 +21,7 @@ import com.tencent.jaltalor.databinding.FragmentLeagueBriefBinding;
 import com.tencent.jaltalor.databinding.FragmentLeagueBriefHeaderBinding;
 import com.tencent.jaltalor.domain.interactor.league.LeagueBriefRequest;
 import com.tencent.jaltalor.domain.interactor.league.MatchDetailRequest;
-import com.tencent.jaltalor.helper.report.ReportHelper;
+import com.tencent.jaltalor.helper.util.ReportHelper;
 import com.tencent.jaltalor.presentation.fragment.video.BaseVideoFragment;
 import com.tencent.jaltalor.presentation.viewmodels.video.videoRoom.BaseVideoRoom;
 import com.tencent.jaltalor.presentation.viewmodels.video.videoRoom.LeagueVideoRoom;

@@ -23,7 +23,7 @@ import com.tencent.jaltalor.data.model.league.TeamSituation;
 import com.tencent.jaltalor.data.repository.DataRepository;
 import com.tencent.jaltalor.domain.interactor.league.PlayerListRequest;
 import com.tencent.jaltalor.domain.interactor.league.SituationRequest;
-import com.tencent.jaltalor.helper.report.ReportHelper;
+import com.tencent.jaltalor.helper.util.ReportHelper;
 import com.tencent.jaltalor.presentation.fragment.video.BaseVideoFragment;
 import com.tencent.jaltalor.presentation.viewmodels.video.videoRoom.BaseVideoRoom;
 import com.tencent.jaltalor.presentation.viewmodels.video.videoRoom.MatchVideoRoom;

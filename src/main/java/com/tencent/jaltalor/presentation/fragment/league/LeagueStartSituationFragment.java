@@ -17,7 +17,7 @@ import com.tencent.jaltalor.data.repository.DataRepository;
 import com.tencent.jaltalor.data.model.league.LeagueBattleRecord;
 import com.tencent.jaltalor.data.model.league.LeagueMatch;
 import com.tencent.jaltalor.data.model.league.LeagueTeam;
-import com.tencent.jaltalor.helper.report.ReportHelper;
+import com.tencent.jaltalor.helper.util.ReportHelper;
 import com.tencent.jaltalor.presentation.fragment.video.BaseVideoFragment;
 import com.tencent.jaltalor.presentation.viewmodels.ItemViewModel;
 import com.tencent.jaltalor.presentation.viewmodels.league.BothTeamViewModel;

@@ -36,7 +36,7 @@ import com.tencent.jaltalor.domain.interactor.video.LeagueHeaderRequest;
 import com.tencent.jaltalor.helper.rxevent.LeagueRoomIdEvent;
 import com.tencent.jaltalor.helper.rxevent.LeagueStatusChangeEvent;
 import com.tencent.jaltalor.helper.rxevent.RoomRefreshEvent;
-import com.tencent.jaltalor.helper.report.ReportHelper;
+import com.tencent.jaltalor.helper.util.ReportHelper;
 import com.tencent.jaltalor.helper.webview.H5UrlManager;
 import com.tencent.jaltalor.presentation.activity.VideoRoomActivity;
 import com.tencent.jaltalor.presentation.fragment.league.CommentFragment;
