@@ -45,7 +45,7 @@ import com.tencent.jaltalor.domain.interactor.battle.InviteLeaderRequest;
 import com.tencent.jaltalor.domain.interactor.battle.LaunchGameRequest;
 import com.tencent.jaltalor.domain.interactor.battle.RegisterBattleRequest;
 import com.tencent.jaltalor.domain.interactor.game.GetGameDetail;
-import com.tencent.jaltalor.domain.interactor.team.TeamMemberListRequest;
+import com.tencent.jaltalor.domain.interactor.team.GetTeamMemberList;
 import com.tencent.jaltalor.domain.interactor.wallet.BalanceRequest;
 import com.tencent.jaltalor.helper.download.DownloadManager;
 import com.tencent.jaltalor.helper.rxevent.BattleUpdateEvent;
@@ -648,7 +648,7 @@ public class BattleButtonView extends LinearLayout implements View.OnClickListen
     // The member list is loaded at most once, while teamMembers is still null. Without a team
     // nothing is requested.
     if (battleInfo.teamMembers == null && battleInfo.myTeam != null) {
-      TeamMemberListRequest request = new TeamMemberListRequest(battleInfo.myTeam.id, 1, 10);
+      GetTeamMemberList request = new GetTeamMemberList(battleInfo.myTeam.id, 1, 10);
       disposables.add(request.execute()
                         .subscribe(this::onTeamMemberListLoaded,
                             BattleButtonView::onTeamMemberListError

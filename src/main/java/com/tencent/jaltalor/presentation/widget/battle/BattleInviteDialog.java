@@ -24,7 +24,7 @@ import com.tencent.jaltalor.data.model.battle.BattleTeam;
 import com.tencent.jaltalor.data.model.team.TeamMember;
 import com.tencent.jaltalor.data.model.team.TeamMemberList;
 import com.tencent.jaltalor.domain.interactor.battle.InvitePlayersRequest;
-import com.tencent.jaltalor.domain.interactor.team.TeamMemberListRequest;
+import com.tencent.jaltalor.domain.interactor.team.GetTeamMemberList;
 import com.tencent.jaltalor.presentation.activity.BattleDetailActivity;
 import com.tencent.jaltalor.presentation.viewmodels.DraweeBindingAdapter;
 import com.tencent.jaltalor.helper.util.ToastUtil;
@@ -88,7 +88,7 @@ public class BattleInviteDialog extends BaseDialog implements View.OnClickListen
     }
 
     // 请求参赛队伍成员
-    private TeamMemberListRequest getTeamMemberList;
+    private GetTeamMemberList getTeamMemberList;
 
     /**
      * Does not show the dialog directly. It appears only after handleTeamMemberList receives a
@@ -106,7 +106,7 @@ public class BattleInviteDialog extends BaseDialog implements View.OnClickListen
             // myTeam has changed.
             if (getTeamMemberList == null) {
                 // 保证只有一个实例
-                getTeamMemberList = new TeamMemberListRequest(cacheDetail.myTeam.id, 0, 20);
+                getTeamMemberList = new GetTeamMemberList(cacheDetail.myTeam.id, 0, 20);
             }
             mSubscriptions.add(getTeamMemberList.execute().subscribe(handleGetMemberSuccess, handleGetMemberError));
         }
