@@ -30,7 +30,7 @@ import com.tencent.jaltalor.data.model.game.GameRoleSelection;
 import com.tencent.jaltalor.data.model.game.GameServer;
 import com.tencent.jaltalor.data.model.game.GameZone;
 import com.tencent.jaltalor.helper.download.DownloadHelper;
-import com.tencent.jaltalor.helper.util.AlertDialogHelper;
+import com.tencent.jaltalor.helper.util.DialogHelper;
 import com.tencent.jaltalor.helper.util.AccountUtil;
 import com.tencent.jaltalor.login.QQAccount;
 import com.tencent.jaltalor.presentation.widget.compete.ItemPickerView;
@@ -622,14 +622,14 @@ public class GameCharacterDialog extends BaseDialog {
     // If the game package is installed, the prompt launches it. Otherwise it queues a download and
     // closes this dialog.
     if (PackageUtil.isInstalled(mContext, mGameDetail.pkgName)) {
-      AlertDialogHelper.createDialog(mContext, title, (CharSequence) subTitle, R.string.compete_register_start_game, new DialogInterface.OnClickListener() {
+      DialogHelper.createDialog(mContext, title, (CharSequence) subTitle, R.string.compete_register_start_game, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
               AppLauncher.launchApp(mContext, mGameDetail.pkgName, null, 0);
             }
           }).show();
     } else {
-      AlertDialogHelper.createDialog(mContext, title, (CharSequence) subTitle, R.string.compete_register_confirm_download, new DialogInterface.OnClickListener() {
+      DialogHelper.createDialog(mContext, title, (CharSequence) subTitle, R.string.compete_register_confirm_download, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
               DownloadHelper.getInstance().addTask(mGameDetail, "task");

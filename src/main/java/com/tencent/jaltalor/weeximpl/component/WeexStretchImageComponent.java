@@ -22,7 +22,7 @@ import com.taobao.weex.utils.WXUtils;
 import com.tencent.jaltalor.app.BaseApplication;
 import com.tencent.jaltalor.component.danmaku.business.span.GuardianMedalDraweeSpan;
 import com.tencent.jaltalor.component.utils.GLog;
-import com.tencent.jaltalor.helper.util.NinePatchBuilder;
+import com.tencent.jaltalor.component.danmaku.business.util.NinePatchBuilder;
 
 import org.json.JSONException;
 import org.json.JSONObject;

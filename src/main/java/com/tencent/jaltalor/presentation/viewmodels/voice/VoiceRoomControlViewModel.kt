@@ -16,7 +16,7 @@ import com.tencent.jaltalor.data.model.av.VoiceRoomMicState.VoiceRoomStatusCode
 import com.tencent.jaltalor.util.extension.VoiceHeartUtil
 import com.tencent.jaltalor.helper.rxevent.ChatStateChangedEvent
 import com.tencent.jaltalor.helper.rxevent.VoiceAudienceChangeEvent
-import com.tencent.jaltalor.helper.util.AlertDialogHelper
+import com.tencent.jaltalor.helper.util.DialogHelper
 import com.tencent.jaltalor.helper.util.AccountUtil
 import com.tencent.jaltalor.helper.util.ReportHelper
 import com.tencent.jaltalor.presentation.activity.VideoRoomActivity
@@ -141,7 +141,7 @@ class VoiceRoomControlViewModel(val roomViewModel: RoomViewModel, var voiceRoomI
         roomViewModel.roomDecorators.setOnControlBtnClick(3) { view ->
             voiceMicReqOffBtn = voiceMicReqOffBtn ?: view
 
-            AlertDialogHelper.createCustomDialog(view.context, "", view.resources.getString(R.string.req_mic_off_dialog_content), R.string.cancel, R.string.confirm, DialogInterface.OnClickListener { di, i ->
+            DialogHelper.createCustomDialog(view.context, "", view.resources.getString(R.string.req_mic_off_dialog_content), R.string.cancel, R.string.confirm, DialogInterface.OnClickListener { di, i ->
 
                 roomViewModel.roomDecorators.subscriptions.add(DownQueueRequest(DownQueueResult.DownQueueResultCode.selfDownCode, voiceRoomInfo?.anchorInfo?.anchorId
                         ?: 0L).execute()

@@ -34,7 +34,7 @@ import com.tencent.jaltalor.component.utils.RxObservableUtil
 import com.tencent.jaltalor.component.utils.extensions.dp2px
 import com.tencent.jaltalor.component.utils.extensions.dp2pxInt
 import com.tencent.jaltalor.helper.util.FrescoImageUtil
-import com.tencent.jaltalor.helper.util.NinePatchBuilder
+import com.tencent.jaltalor.component.danmaku.business.util.NinePatchBuilder
 import com.tencent.jaltalor.helper.util.setImgUrlStr
 import com.tencent.jaltalor.kotlin.anko.draweeTextView
 import com.tencent.jaltalor.kotlin.extensions.ui
