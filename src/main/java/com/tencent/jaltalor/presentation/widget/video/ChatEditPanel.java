@@ -53,7 +53,7 @@ import com.tencent.jaltalor.helper.rxevent.InitColorBarrageEvent;
 import com.tencent.jaltalor.helper.rxevent.PlayingEntranceUpdateEvent;
 import com.tencent.jaltalor.helper.rxevent.RoomTypeChangeEvent;
 import com.tencent.jaltalor.helper.rxevent.RxEventMessage;
-import com.tencent.jaltalor.helper.util.FormatUtil;
+import com.tencent.jaltalor.helper.util.StringFormatUtil;
 import com.tencent.jaltalor.helper.util.AccountUtil;
 import com.tencent.jaltalor.helper.util.ReportHelper;
 import com.tencent.jaltalor.helper.util.ToastUtil;
@@ -586,7 +586,7 @@ public class ChatEditPanel extends LinearLayout implements View.OnClickListener,
 
     }
     if (intCount > 0) {
-      count = FormatUtil.formatCount(intCount);
+      count = StringFormatUtil.formatQuantity(intCount);
     } else if (intCount == 0) {
       count = emptyText;
     }
@@ -633,7 +633,7 @@ public class ChatEditPanel extends LinearLayout implements View.OnClickListener,
 
     }
     if (intCount > 0) {
-      count = FormatUtil.formatCount(intCount);
+      count = StringFormatUtil.formatQuantity(intCount);
     } else if (intCount == 0) {
       count = emptyText;
     }

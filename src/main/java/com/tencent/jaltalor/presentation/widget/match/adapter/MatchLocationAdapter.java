@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.data.model.match.MatchLocation;
 import com.tencent.jaltalor.databinding.MatchLocationItemBinding;
-import com.tencent.jaltalor.helper.util.FormatUtil;
+import com.tencent.jaltalor.helper.util.DistanceUtil;
 
 import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
@@ -43,7 +43,7 @@ public class MatchLocationAdapter extends RecyclerView.Adapter<RecyclerView.View
     LocationViewHolder holder1 = (LocationViewHolder) holder;
     MatchLocation data = locations.get(position);
     holder1.getBinding().nameView.setText(data.name);
-    holder1.getBinding().distanceView.setText(FormatUtil.formatDistance(data.distance));
+    holder1.getBinding().distanceView.setText(DistanceUtil.formatDistance(data.distance));
     // The position is taken when the row is bound, not when it is clicked. A row that moves
     // without being rebound reports its earlier position.
     final int currentPos = holder.getAdapterPosition();
