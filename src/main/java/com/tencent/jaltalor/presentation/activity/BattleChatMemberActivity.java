@@ -25,7 +25,7 @@ import com.tencent.jaltalor.domain.interactor.chat.GetChatRoomMembers;
 import com.tencent.jaltalor.domain.interactor.chat.QuitChatRoom;
 import com.tencent.jaltalor.helper.rxevent.QuitChatRoomEvent;
 import com.tencent.jaltalor.helper.util.AccountUtil;
-import com.tencent.jaltalor.helper.util.CustomToast;
+import com.tencent.jaltalor.helper.util.ToastUtil;
 import com.tencent.jaltalor.helper.util.ReportConfig;
 import com.tencent.jaltalor.presentation.widget.chat.ChatTeamLayout;
 
@@ -182,7 +182,7 @@ public class BattleChatMemberActivity extends IphoneTitleBarActivity {
                         public void call(Throwable throwable) {
                             throwable.printStackTrace();
                             Logger.i(TAG, "quit chat room error" + throwable.getMessage());
-                            CustomToast.makeText(context, R.string.toast_battle_chat_member_activity_quit_failure_tips, 1).show();
+                            ToastUtil.makeText(context, R.string.toast_battle_chat_member_activity_quit_failure_tips, 1).show();
                         }
                     }));
                 }

@@ -31,7 +31,7 @@ import com.tencent.jaltalor.databinding.LiveVideoRecommendFragmentBinding;
 import com.tencent.jaltalor.domain.interactor.recommend.GetLiveRecommend;
 import com.tencent.jaltalor.domain.interactor.recommend.GetWatchHistory;
 import com.tencent.jaltalor.helper.util.AccountUtil;
-import com.tencent.jaltalor.helper.util.CustomToast;
+import com.tencent.jaltalor.helper.util.ToastUtil;
 import com.tencent.jaltalor.helper.util.ReportConfig;
 import com.tencent.jaltalor.helper.util.guide.HistoryGuide;
 import com.tencent.jaltalor.presentation.widget.pulltorefresh.PullToRefreshEx;
@@ -283,9 +283,9 @@ public class LiveRoomLiveRecommendFragment extends BaseVideoFragment {
         } else {
             pullToRefresh.refreshComplete();
             if (AccountUtil.isLogin()) {
-                CustomToast.makeText(getActivity(), R.string.has_no_history, 0).show();
+                ToastUtil.makeText(getActivity(), R.string.has_no_history, 0).show();
             } else {
-                CustomToast.makeText(getActivity(), R.string.has_no_history_not_login, 0).show();
+                ToastUtil.makeText(getActivity(), R.string.has_no_history_not_login, 0).show();
             }
         }
     }
@@ -307,7 +307,7 @@ public class LiveRoomLiveRecommendFragment extends BaseVideoFragment {
 
     private void onHistoryError(Throwable error) {
         pullToRefresh.refreshComplete();
-        CustomToast.makeText(getActivity(), R.string.no_network_and_try_later, 0).show();
+        ToastUtil.makeText(getActivity(), R.string.no_network_and_try_later, 0).show();
     }
 
     /**
@@ -453,9 +453,9 @@ public class LiveRoomLiveRecommendFragment extends BaseVideoFragment {
      */
     private void handleLoadError(Throwable throwable) {
         if (AppSetting.isDebug) {
-            CustomToast.makeTextWithString(BaseApplication.getBaseApplication().getApplication(), "Debug:" + throwable.toString(), 0).show();
+            ToastUtil.makeText(BaseApplication.getBaseApplication().getApplication(), "Debug:" + throwable.toString(), 0).show();
         } else {
-            CustomToast.makeText(BaseApplication.getBaseApplication().getApplication(), R.string.refresh_fail, 0).show();
+            ToastUtil.makeText(BaseApplication.getBaseApplication().getApplication(), R.string.refresh_fail, 0).show();
         }
         if (pageIndex > 1) {
             FooterStateHelper.updateFooter(getActivity(), recommendRecycler, STATE_LOADING, 4, retryClickListener);
