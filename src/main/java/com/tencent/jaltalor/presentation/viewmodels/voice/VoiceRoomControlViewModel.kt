@@ -14,7 +14,7 @@ import com.tencent.jaltalor.data.model.av.VoiceRoomHeart
 import com.tencent.jaltalor.data.model.av.VoiceRoomInfo
 import com.tencent.jaltalor.data.model.av.VoiceRoomMicState.VoiceRoomStatusCode
 import com.tencent.jaltalor.util.extension.VoiceHeartUtil
-import com.tencent.jaltalor.helper.rxevent.ChatStateChangedEvent
+import com.tencent.jaltalor.helper.rxevent.VideoSpeekForbidEvent
 import com.tencent.jaltalor.helper.rxevent.VoiceAudienceChangeEvent
 import com.tencent.jaltalor.helper.util.DialogHelper
 import com.tencent.jaltalor.helper.util.AccountUtil
@@ -193,7 +193,7 @@ class VoiceRoomControlViewModel(val roomViewModel: RoomViewModel, var voiceRoomI
         // Flipping a boolean that differs from lastState makes forbidChat equal to the chat-limit
         // flag of micLimit.
         if (lastState != roomViewModel.videoRoomContext.chatState.forbidChat) {
-            roomViewModel.rxBus.post(ChatStateChangedEvent(roomViewModel.videoRoomContext.programId, if (roomViewModel.videoRoomContext.chatState.forbidChat) 1 else 0, BaseApplication.getString(R.string.forbid_reason_normal)))
+            roomViewModel.rxBus.post(VideoSpeekForbidEvent(roomViewModel.videoRoomContext.programId, if (roomViewModel.videoRoomContext.chatState.forbidChat) 1 else 0, BaseApplication.getString(R.string.forbid_reason_normal)))
             roomViewModel.videoRoomContext.chatState.forbidChat = !roomViewModel.videoRoomContext.chatState.forbidChat
         }
         voiceRoomInfo?.micState?.micLimit = micLimit ?: 0
