@@ -52,7 +52,7 @@ import com.tencent.jaltalor.helper.rxevent.GuardianStatusEvent;
 import com.tencent.jaltalor.helper.util.AccountUtil;
 import com.tencent.jaltalor.helper.util.ReportHelper;
 import com.tencent.jaltalor.helper.util.ToastUtil;
-import com.tencent.jaltalor.helper.webview.WebBridge;
+import com.tencent.jaltalor.helper.webview.WebViewHelper;
 import com.tencent.jaltalor.helper.webview.WebUrlBuilder;
 import com.tencent.jaltalor.presentation.activity.JumpActivity;
 import com.tencent.jaltalor.presentation.viewmodels.gift.GiftItemViewHolder;
@@ -736,11 +736,11 @@ public class GiftPanel extends LinearLayout implements ViewPager.OnPageChangeLis
           String url = activityTip.getJumpUrl();
           // A jump URL matching the first-recharge URL is rebuilt with {adtag} set to "gift". Any
           // other URL is opened as given.
-          if (WebUrlBuilder.isSameUrl(activityTip.getJumpUrl(), WebBridge.getInstance().getUrl("first_recharge"))) {
-            ArrayList<WebBridge.WebUrlParam> webUrlParams = new ArrayList<>();
-            WebBridge.WebUrlParam webUrlParam = new WebBridge.WebUrlParam("{adtag}", "gift");
+          if (WebUrlBuilder.isSameUrl(activityTip.getJumpUrl(), WebViewHelper.getInstance().getUrlByType("first_recharge"))) {
+            ArrayList<WebViewHelper.MatcherPattern> webUrlParams = new ArrayList<>();
+            WebViewHelper.MatcherPattern webUrlParam = new WebViewHelper.MatcherPattern("{adtag}", "gift");
             webUrlParams.add(webUrlParam);
-            String firstRechargeUrl = WebBridge.getInstance().buildUrl("first_recharge", webUrlParams);
+            String firstRechargeUrl = WebViewHelper.getInstance().getUrlByType("first_recharge", webUrlParams);
             url = firstRechargeUrl;
           }
           JumpActivity.start(v.getContext(), url, -1);

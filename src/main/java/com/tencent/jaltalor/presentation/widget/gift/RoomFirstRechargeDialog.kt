@@ -26,7 +26,7 @@ import com.tencent.jaltalor.data.model.wallet.RechargeItem
 import com.tencent.jaltalor.data.model.wallet.WalletDetail
 import com.tencent.jaltalor.helper.manager.MidasPayManager
 import com.tencent.jaltalor.helper.util.AccountUtil
-import com.tencent.jaltalor.helper.webview.WebBridge
+import com.tencent.jaltalor.helper.webview.WebViewHelper
 import com.tencent.jaltalor.presentation.activity.BrowserActivity
 import com.tencent.jaltalor.presentation.viewmodels.DraweeImageLoader
 import com.tencent.jaltalor.helper.util.ToastUtil
@@ -92,9 +92,9 @@ class RoomFirstRechargeDialog(
             // Dismissing first means the dialog is closed before the browser activity starts,
             // which also stops the pending timer through onStop.
             dismiss()
-            val params = ArrayList<WebBridge.WebUrlParam>()
-            params.add(WebBridge.WebUrlParam("{adtag}", "qesc"))
-            BrowserActivity.launch(activity, WebBridge.getInstance().buildUrl("first_recharge", params), "first_recharge")
+            val params = ArrayList<WebViewHelper.MatcherPattern>()
+            params.add(WebViewHelper.MatcherPattern("{adtag}", "qesc"))
+            BrowserActivity.launch(activity, WebViewHelper.getInstance().getUrlByType("first_recharge", params), "first_recharge")
         }
         // Reset on every create so the timeout check applies again when the dialog is rebuilt.
         timeoutFlag = true

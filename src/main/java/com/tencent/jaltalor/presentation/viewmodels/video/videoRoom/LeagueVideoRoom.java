@@ -37,7 +37,7 @@ import com.tencent.jaltalor.helper.rxevent.LeagueRoomIdEvent;
 import com.tencent.jaltalor.helper.rxevent.LeagueStatusChangeEvent;
 import com.tencent.jaltalor.helper.rxevent.RoomRefreshEvent;
 import com.tencent.jaltalor.helper.util.ReportHelper;
-import com.tencent.jaltalor.helper.webview.H5UrlManager;
+import com.tencent.jaltalor.helper.webview.WebViewHelper;
 import com.tencent.jaltalor.presentation.activity.VideoRoomActivity;
 import com.tencent.jaltalor.presentation.fragment.league.CommentFragment;
 import com.tencent.jaltalor.presentation.fragment.league.LeagueBriefFragment;
@@ -572,10 +572,10 @@ public class LeagueVideoRoom extends BaseVideoRoom implements Indicator.OnTabCha
         if (leagueRoomDetail != null && leagueRoomDetail.shareInfo != null && roomView != null && roomView.getActivity() != null) {
             ShareInfo info = leagueRoomDetail.shareInfo;
             shareDialog = ShareDialog.create(roomView.getActivity());
-            ArrayList<H5UrlManager.UrlParam> params = new ArrayList<>();
+            ArrayList<WebViewHelper.MatcherPattern> params = new ArrayList<>();
             // The share link is built from the league room id, not the anchor id.
-            params.add(new H5UrlManager.UrlParam("{live_house_id}", String.valueOf(leagueRoomId)));
-            String url = H5UrlManager.getInstance().buildUrl("qgcLive", params);
+            params.add(new WebViewHelper.MatcherPattern("{live_house_id}", String.valueOf(leagueRoomId)));
+            String url = WebViewHelper.getInstance().getUrlByType("qgcLive", params);
             shareDialog.show(info.title, info.summary, url, info.imageUrl);
             // 上报
             ReportHelper.newBuilder("20050209").setSystemId(leagueRoomDetail.roomInfo.systemId)

@@ -48,7 +48,7 @@ import com.tencent.jaltalor.helper.util.AccountUtil;
 import com.tencent.jaltalor.helper.util.NumberFormatHelper;
 import com.tencent.jaltalor.helper.util.ReportHelper;
 import com.tencent.jaltalor.helper.util.ToastUtil;
-import com.tencent.jaltalor.helper.webview.H5UrlManager;
+import com.tencent.jaltalor.helper.webview.WebViewHelper;
 import com.tencent.jaltalor.presentation.activity.LeagueTeamCardActivity;
 import com.tencent.jaltalor.presentation.activity.VideoRoomActivity;
 import com.tencent.jaltalor.presentation.fragment.league.CommentFragment;
@@ -423,10 +423,10 @@ public class MatchVideoRoom extends BaseVideoRoom implements Indicator.OnTabSele
               .getString(R.string.match_video_room_str_02) + dummy +
           BaseApplication.getApplicationContext()
               .getString(R.string.match_video_room_str_03);
-      ArrayList<H5UrlManager.UrlParam> params = new ArrayList<>();
+      ArrayList<WebViewHelper.MatcherPattern> params = new ArrayList<>();
       // The {dualid} placeholder in the "event" URL template is filled with the dual id.
-      params.add(new H5UrlManager.UrlParam("{dualid}", "" + qgcDetail.dualId));
-      String url = H5UrlManager.getInstance().getUrl("event", params);
+      params.add(new WebViewHelper.MatcherPattern("{dualid}", "" + qgcDetail.dualId));
+      String url = WebViewHelper.getInstance().getUrlByType("event", params);
       String imgUrl = gameDetail.icon; // 游戏图标
       shareDialog = ShareDialog.create(activity);
       shareDialog.show(title, content, url, imgUrl);
