@@ -17,7 +17,7 @@ import com.tencent.jaltalor.data.repository.DataManager;
 import com.tencent.jaltalor.data.model.league.LeagueDetail;
 import com.tencent.jaltalor.data.model.league.MatchDetail;
 import com.tencent.jaltalor.domain.interactor.league.RoomDetailRequest;
-import com.tencent.jaltalor.helper.util.TimeFormatter;
+import com.tencent.jaltalor.helper.util.TimeUtil;
 import com.tencent.jaltalor.presentation.viewmodels.video.room.BattleItem;
 import com.tencent.jaltalor.presentation.viewmodels.video.room.LeagueBattleItem;
 import com.tencent.jaltalor.presentation.fragment.video.BaseVideoFragment;
@@ -126,12 +126,12 @@ public class LeagueScheduleFragment extends BaseVideoFragment {
             // Server time in seconds, the same unit as match startTime given to formatDate.
             long currentTime = BaseApplication.getBaseApplication().getServerTime();
 
-            String timeStampInfo = TimeFormatter.formatDate(currentTime, TimeUnit.SECONDS);
+            String timeStampInfo = TimeUtil.covertDayFormat(currentTime, TimeUnit.SECONDS);
 
             // 获取第一个赛程
             long firstScheduleStart = scheduleList.get(0).startTime;
             mScrollPosition = 0;
-            currentDate = TimeFormatter.formatDate(firstScheduleStart, TimeUnit.SECONDS);
+            currentDate = TimeUtil.covertDayFormat(firstScheduleStart, TimeUnit.SECONDS);
             // If the first match is today, timeMatch starts true, the loop never moves
             // mScrollPosition, and it stays 0.
             timeMatch = TextUtils.equals(timeStampInfo, currentDate);
@@ -141,7 +141,7 @@ public class LeagueScheduleFragment extends BaseVideoFragment {
             dataList.add(currentDate);
 
             for (MatchDetail schedule : scheduleList) {
-                String scheduleStart = TimeFormatter.formatDate(schedule.startTime, TimeUnit.SECONDS);
+                String scheduleStart = TimeUtil.covertDayFormat(schedule.startTime, TimeUnit.SECONDS);
 
                 // The target is the first match that is today or starts after now. dataList.size()
                 // is taken before any new day header is added, so when that match opens a new day
