@@ -18,7 +18,7 @@ import com.tencent.jaltalor.data.model.video.channel.RecommendChannels;
 import com.tencent.jaltalor.data.model.video.channel.TagChannel;
 import com.tencent.jaltalor.databinding.FragmentVideoChannelBinding;
 import com.tencent.jaltalor.domain.interactor.video.channel.RecommendChannelRepository;
-import com.tencent.jaltalor.helper.util.JaltaLorToast;
+import com.tencent.jaltalor.helper.util.ToastUtil;
 import com.tencent.jaltalor.helper.util.ReportConfig;
 import com.tencent.jaltalor.presentation.widget.layout.NonNetWorkView;
 import com.tencent.jaltalor.presentation.widget.pulltorefresh.RefreshHeaderView;
@@ -86,7 +86,7 @@ public class VideoChannelFragment extends VideoTabBaseFragment {
                     if (binding.ptrFrame.isRefreshing()) {
                         binding.ptrFrame.refreshComplete();
                     }
-                    JaltaLorToast.makeText(BaseApplication.getApplicationContext(), R.string.no_network_and_try_later, Toast.LENGTH_SHORT).show();
+                    ToastUtil.makeText(BaseApplication.getApplicationContext(), R.string.no_network_and_try_later, Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -176,7 +176,7 @@ public class VideoChannelFragment extends VideoTabBaseFragment {
                     // The error toast appears in debug builds only; release builds just report and
                     // log.
                     if (AppSetting.isDebugVersion) {
-                        JaltaLorToast.makeText(BaseApplication.getApplicationContext(), "getRecommandTagChannels error", Toast.LENGTH_SHORT).show();
+                        ToastUtil.makeText(BaseApplication.getApplicationContext(), "getRecommandTagChannels error", Toast.LENGTH_SHORT).show();
                     }
                     LogUtil.e(TAG, "GetRecommandTagChannels error : " + throwable.toString());
                 }
