@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.databinding.FragmentSettingBinding;
 import com.tencent.jaltalor.databinding.SettingHeaderBinding;
-import com.tencent.jaltalor.helper.account.AccountUtil;
+import com.tencent.jaltalor.helper.util.AccountUtil;
 import com.tencent.jaltalor.presentation.viewmodel.SettingViewModel;
 import com.tencent.jaltalor.presentation.viewmodel.setting.SettingHeaderViewModel;
 import com.tencent.jaltalor.presentation.widget.SpaceItemDecoration;
