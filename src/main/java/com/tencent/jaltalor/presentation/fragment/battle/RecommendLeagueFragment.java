@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.app.BaseApplication;
-import com.tencent.jaltalor.domain.interactor.league.LeagueRecommendRequest;
+import com.tencent.jaltalor.domain.interactor.league.GetLeagueRecommend;
 import com.tencent.jaltalor.component.common.ui.BaseTextView;
 import com.tencent.jaltalor.component.utils.RxBus;
 import com.tencent.jaltalor.component.utils.net.NetworkUtil;
@@ -208,7 +208,7 @@ public class RecommendLeagueFragment extends Fragment implements PlaceHolderView
     private void requestRecommend(boolean refresh) {
         setLoading(true);
 
-        LeagueRecommendRequest request = new LeagueRecommendRequest(appId, refresh);
+        GetLeagueRecommend request = new GetLeagueRecommend(appId, refresh);
         disposables.add(request.execute().subscribe(leagueRecommend ->
                         handleRecommendSuccess(refresh, leagueRecommend),
                 throwable -> onRecommendError(throwable)));
