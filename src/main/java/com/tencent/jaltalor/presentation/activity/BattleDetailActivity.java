@@ -25,7 +25,7 @@ import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.app.BaseApplication;
 import com.tencent.jaltalor.domain.interactor.comment.CommentRequest;
 import com.tencent.jaltalor.domain.interactor.comment.CommentLoader;
-import com.tencent.jaltalor.domain.interactor.battle.BattleDetailRequest;
+import com.tencent.jaltalor.domain.interactor.battle.GetBattleDetail;
 import com.tencent.jaltalor.domain.interactor.battle.BattleResultRequest;
 import com.tencent.jaltalor.domain.interactor.game.GetGameDetail;
 import com.tencent.jaltalor.component.utils.RxBus;
@@ -656,7 +656,7 @@ public class BattleDetailActivity extends IphoneTitleBarActivity {
     public void loadBattleDetail() {
         // Called on first load, pull-to-refresh, the no-network retry, login and restart.
         if (subscriptions != null) {
-            subscriptions.add(new BattleDetailRequest(battleId, secretKey).execute()
+            subscriptions.add(new GetBattleDetail(battleId, secretKey).execute()
                     .subscribe(this::onBattleDetailLoaded, this::onBattleDetailError));
         }
     }
