@@ -24,8 +24,8 @@ import com.tencent.t;
 import com.tencent.u;
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.app.startup.step.TIMStep;
-import com.tencent.jaltalor.domain.interactor.chat.ChatRoomSyncRequest;
-import com.tencent.jaltalor.domain.interactor.chat.JoinChatRoomRequest;
+import com.tencent.jaltalor.domain.interactor.battle.SyncChatRoom;
+import com.tencent.jaltalor.domain.interactor.battle.JoinChatRoom;
 import com.tencent.jaltalor.component.utils.Logger;
 import com.tencent.jaltalor.component.utils.RxBus;
 import com.tencent.jaltalor.data.model.battle.BattleDetail;
@@ -197,7 +197,7 @@ public class BattleChatView extends RelativeLayout implements BattleStateListene
 				R.string.battle_join_chat_room, new DialogInterface.OnClickListener() {
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
-						JoinChatRoomRequest joinChatRoomRequest = new JoinChatRoomRequest(chatRoomInfo.chatRoomId,
+						JoinChatRoom joinChatRoomRequest = new JoinChatRoom(chatRoomInfo.chatRoomId,
 								chatRoomInfo.battleId, AccountUtil.getUid());
 						// The Boolean result is not inspected. Any success calls openChatRoom,
 						// which checks membership again before starting the chat screen.
@@ -302,7 +302,7 @@ public class BattleChatView extends RelativeLayout implements BattleStateListene
 		// logged.
 		if (compositeDisposable != null) {
 			long uid = AccountUtil.getUid();
-			ChatRoomSyncRequest chatRoomSyncRequest = new ChatRoomSyncRequest(chatRoomId, uid);
+			SyncChatRoom chatRoomSyncRequest = new SyncChatRoom(chatRoomId, uid);
 			compositeDisposable.add(chatRoomSyncRequest.execute()
 					.subscribe(filterTime -> onSyncSuccess(filterTime), throwable -> onSyncError(throwable)));
 		} else {
