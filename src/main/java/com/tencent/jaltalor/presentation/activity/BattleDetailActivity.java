@@ -25,9 +25,9 @@ import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.app.BaseApplication;
 import com.tencent.jaltalor.domain.interactor.comment.CommentRequest;
 import com.tencent.jaltalor.domain.interactor.comment.CommentLoader;
-import com.tencent.jaltalor.domain.interactor.battle.BattleDetailRequest;
+import com.tencent.jaltalor.domain.interactor.battle.GetBattleDetail;
 import com.tencent.jaltalor.domain.interactor.battle.BattleResultRequest;
-import com.tencent.jaltalor.domain.interactor.game.GameDetailRequest;
+import com.tencent.jaltalor.domain.interactor.game.GetGameDetail;
 import com.tencent.jaltalor.component.utils.RxBus;
 import com.tencent.jaltalor.component.utils.net.NetworkUtil;
 import com.tencent.jaltalor.component.utils.DensityUtil;
@@ -656,7 +656,7 @@ public class BattleDetailActivity extends IphoneTitleBarActivity {
     public void loadBattleDetail() {
         // Called on first load, pull-to-refresh, the no-network retry, login and restart.
         if (subscriptions != null) {
-            subscriptions.add(new BattleDetailRequest(battleId, secretKey).execute()
+            subscriptions.add(new GetBattleDetail(battleId, secretKey).execute()
                     .subscribe(this::onBattleDetailLoaded, this::onBattleDetailError));
         }
     }
@@ -813,7 +813,7 @@ public class BattleDetailActivity extends IphoneTitleBarActivity {
     private void loadGameDetail(String gameId) {
         // A loaded game detail is cached for the life of the activity.
         if (gameDetail == null) {
-            subscriptions.add(new GameDetailRequest(GameRepository.getInstance(), gameId).execute()
+            subscriptions.add(new GetGameDetail(GameRepository.getInstance(), gameId).execute()
                     .subscribe(
                             this::onGameDetailLoaded,
                             BattleDetailActivity::onGameDetailError

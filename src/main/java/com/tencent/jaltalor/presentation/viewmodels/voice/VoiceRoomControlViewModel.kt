@@ -14,9 +14,9 @@ import com.tencent.jaltalor.data.model.av.VoiceRoomHeart
 import com.tencent.jaltalor.data.model.av.VoiceRoomInfo
 import com.tencent.jaltalor.data.model.av.VoiceRoomMicState.VoiceRoomStatusCode
 import com.tencent.jaltalor.common.ext.NullSafe
-import com.tencent.jaltalor.helper.rxevent.ChatStateChangedEvent
+import com.tencent.jaltalor.helper.rxevent.VideoSpeekForbidEvent
 import com.tencent.jaltalor.helper.rxevent.VoiceAudienceChangeEvent
-import com.tencent.jaltalor.helper.util.AlertDialogHelper
+import com.tencent.jaltalor.helper.util.DialogHelper
 import com.tencent.jaltalor.helper.util.AccountUtil
 import com.tencent.jaltalor.helper.util.ReportHelper
 import com.tencent.jaltalor.presentation.activity.VideoRoomActivity
@@ -141,7 +141,7 @@ class VoiceRoomControlViewModel(val roomViewModel: RoomViewModel, var voiceRoomI
         roomViewModel.roomDecorators.setOnControlBtnClick(3) { view ->
             voiceMicReqOffBtn = voiceMicReqOffBtn ?: view
 
-            AlertDialogHelper.createCustomDialog(view.context, "", view.resources.getString(R.string.req_mic_off_dialog_content), R.string.cancel, R.string.confirm, DialogInterface.OnClickListener { di, i ->
+            DialogHelper.createCustomDialog(view.context, "", view.resources.getString(R.string.req_mic_off_dialog_content), R.string.cancel, R.string.confirm, DialogInterface.OnClickListener { di, i ->
 
                 roomViewModel.roomDecorators.subscriptions.add(DownQueueRequest(DownQueueResult.DownQueueResultCode.selfDownCode, voiceRoomInfo?.anchorInfo?.anchorId
                         ?: 0L).execute()
@@ -193,7 +193,7 @@ class VoiceRoomControlViewModel(val roomViewModel: RoomViewModel, var voiceRoomI
         // Flipping a boolean that differs from lastState makes forbidChat equal to the chat-limit
         // flag of micLimit.
         if (lastState != roomViewModel.videoRoomContext.chatState.forbidChat) {
-            roomViewModel.rxBus.post(ChatStateChangedEvent(roomViewModel.videoRoomContext.programId, if (roomViewModel.videoRoomContext.chatState.forbidChat) 1 else 0, BaseApplication.getString(R.string.forbid_reason_normal)))
+            roomViewModel.rxBus.post(VideoSpeekForbidEvent(roomViewModel.videoRoomContext.programId, if (roomViewModel.videoRoomContext.chatState.forbidChat) 1 else 0, BaseApplication.getString(R.string.forbid_reason_normal)))
             roomViewModel.videoRoomContext.chatState.forbidChat = !roomViewModel.videoRoomContext.chatState.forbidChat
         }
         voiceRoomInfo?.micState?.micLimit = micLimit ?: 0

@@ -43,8 +43,8 @@ import com.tencent.jaltalor.domain.interactor.battle.EnterRoomRequest;
 import com.tencent.jaltalor.domain.interactor.battle.InviteLeaderRequest;
 import com.tencent.jaltalor.domain.interactor.battle.LaunchGameRequest;
 import com.tencent.jaltalor.domain.interactor.battle.RegisterBattleRequest;
-import com.tencent.jaltalor.domain.interactor.game.GameDetailRequest;
-import com.tencent.jaltalor.domain.interactor.team.TeamMemberListRequest;
+import com.tencent.jaltalor.domain.interactor.game.GetGameDetail;
+import com.tencent.jaltalor.domain.interactor.team.GetTeamMemberList;
 import com.tencent.jaltalor.domain.interactor.wallet.BalanceRequest;
 import com.tencent.jaltalor.helper.download.DownloadManager;
 import com.tencent.jaltalor.helper.rxevent.BattleUpdateEvent;
@@ -647,7 +647,7 @@ public class BattleButtonView extends LinearLayout implements View.OnClickListen
     // The member list is loaded at most once, while teamMembers is still null. Without a team
     // nothing is requested.
     if (battleInfo.teamMembers == null && battleInfo.myTeam != null) {
-      TeamMemberListRequest request = new TeamMemberListRequest(battleInfo.myTeam.id, 1, 10);
+      GetTeamMemberList request = new GetTeamMemberList(battleInfo.myTeam.id, 1, 10);
       disposables.add(request.execute()
                         .subscribe(this::onTeamMemberListLoaded,
                             BattleButtonView::onTeamMemberListError
@@ -712,7 +712,7 @@ public class BattleButtonView extends LinearLayout implements View.OnClickListen
     // 获取预约对应的游戏信息
     if (gameDetail == null && battleInfo != null) {
       BattleGameRef ref = battleInfo.gameRef;
-      GameDetailRequest request = new GameDetailRequest(GameRepositoryImpl.getInstance(), ref.appId);
+      GetGameDetail request = new GetGameDetail(GameRepositoryImpl.getInstance(), ref.appId);
       disposables.add(request.execute()
           .subscribe(this::setGameDetail,
               BattleButtonView::onGameDetailError
