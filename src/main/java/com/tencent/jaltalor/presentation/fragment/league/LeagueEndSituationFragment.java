@@ -27,7 +27,7 @@ import com.tencent.jaltalor.helper.report.ReportHelper;
 import com.tencent.jaltalor.presentation.fragment.video.BaseVideoFragment;
 import com.tencent.jaltalor.presentation.viewmodels.video.videoRoom.BaseVideoRoom;
 import com.tencent.jaltalor.presentation.viewmodels.video.videoRoom.MatchVideoRoom;
-import com.tencent.jaltalor.presentation.widget.DividerItemDecoration;
+import com.tencent.jaltalor.presentation.widget.DividerDecoration;
 import com.tencent.jaltalor.presentation.widget.compete.SituationAdapter;
 
 import java.util.ArrayList;
@@ -110,7 +110,7 @@ public class LeagueEndSituationFragment extends BaseVideoFragment implements Vie
 
     protected void configureRecycler() {
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
-        recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), 0));
+        recyclerView.addItemDecoration(new DividerDecoration(getActivity(), 0));
         recyclerView.getItemAnimator().setAddDuration(300);
         recyclerView.getItemAnimator().setChangeDuration(300);
         recyclerView.getItemAnimator().setMoveDuration(300);

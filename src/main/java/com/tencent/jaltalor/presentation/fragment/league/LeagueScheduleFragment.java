@@ -18,7 +18,7 @@ import com.tencent.jaltalor.data.model.league.LeagueMatch;
 import com.tencent.jaltalor.presentation.fragment.video.BaseVideoFragment;
 import com.tencent.jaltalor.presentation.viewmodels.video.videoRoom.LeagueVideoRoom;
 import com.tencent.jaltalor.presentation.viewmodels.video.videoRoom.BaseVideoRoom;
-import com.tencent.jaltalor.presentation.widget.DividerItemDecoration;
+import com.tencent.jaltalor.presentation.widget.DividerDecoration;
 import com.tencent.jaltalor.presentation.widget.league.LeagueScheduleAdapter;
 import com.tencent.jaltalor.presentation.widget.layout.BlankPlaceView;
 import com.tencent.jaltalor.presentation.widget.pulltorefresh.PullToRefreshEx;
@@ -122,7 +122,7 @@ public class LeagueScheduleFragment extends BaseVideoFragment {
 
         final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), 0));
+        recyclerView.addItemDecoration(new DividerDecoration(getActivity(), 0));
         recyclerView.getItemAnimator().setAddDuration(1000L);
         recyclerView.getItemAnimator().setChangeDuration(1000L);
         recyclerView.getItemAnimator().setMoveDuration(1000L);

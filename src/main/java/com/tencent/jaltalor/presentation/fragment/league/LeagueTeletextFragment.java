@@ -33,7 +33,7 @@ import com.tencent.jaltalor.presentation.viewmodels.video.videoRoom.BaseVideoRoo
 import com.tencent.jaltalor.presentation.viewmodels.video.videoRoom.LeagueVideoRoom;
 import com.tencent.jaltalor.presentation.viewmodels.video.videoRoom.MatchVideoRoom;
 import com.tencent.jaltalor.presentation.widget.AnimatedPathView;
-import com.tencent.jaltalor.presentation.widget.DividerItemDecoration;
+import com.tencent.jaltalor.presentation.widget.DividerDecoration;
 import com.tencent.jaltalor.presentation.widget.LinearLayoutManagerWithSmoothScroller;
 import com.tencent.jaltalor.presentation.widget.LoadingIndicator;
 import com.tencent.jaltalor.presentation.widget.league.teletext.TeletextAdapter;
@@ -709,7 +709,7 @@ public class LeagueTeletextFragment extends BaseVideoFragment implements MatchVi
     protected void setupRecyclerView() {
         initLayoutManager();
 
-        recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), 0));
+        recyclerView.addItemDecoration(new DividerDecoration(getActivity(), 0));
         recyclerView.getItemAnimator().setAddDuration(300L);
         recyclerView.getItemAnimator().setChangeDuration(300L);
         recyclerView.getItemAnimator().setMoveDuration(300L);
