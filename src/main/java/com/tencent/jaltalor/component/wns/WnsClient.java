@@ -600,7 +600,7 @@ public class WnsClient {
                             // error.networkResponse when one is attached.
                             int errorCode = 1002;
                             if (error.networkResponse != null) {
-                                errorCode = error.networkResponse.c();
+                                errorCode = error.networkResponse.code();
                             }
                             reportBuilder.setResult(1, errorCode, errMsg);
                             reportBuilder.setCost(getTimeCostMsNow());

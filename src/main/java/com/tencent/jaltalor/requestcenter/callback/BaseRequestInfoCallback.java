@@ -23,6 +23,11 @@ public abstract class BaseRequestInfoCallback implements IRequestCallback {
         this.startTimeMillis = startTimeMillis;
     }
 
+    /** Milliseconds since the request started. */
+    public long getTimeCostMsNow() {
+        return System.currentTimeMillis() - startTimeMillis;
+    }
+
     @Override
     public void handleSuccess(Object data) {
         onSuccess(data);

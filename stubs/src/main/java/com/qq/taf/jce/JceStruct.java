@@ -12,6 +12,13 @@ public abstract class JceStruct implements Serializable {
 
     public abstract void readFrom(JceInputStream is);
 
+    /** The struct's fields written with a new stream. */
+    public byte[] toByteArray() {
+        JceOutputStream os = new JceOutputStream();
+        writeTo(os);
+        return os.toByteArray();
+    }
+
     /** Prints every public instance field; generated structs may override it. */
     public void display(StringBuilder sb, int level) {
         JceDisplayer ds = new JceDisplayer(sb, level);
