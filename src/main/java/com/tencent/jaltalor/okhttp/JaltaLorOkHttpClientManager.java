@@ -17,7 +17,6 @@ import okhttp3.Connection;
 import okhttp3.Dns;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
-import okhttp3.RealCall;
 import okhttp3.Request;
 import okhttp3.Response;
 
@@ -160,12 +159,8 @@ public final class JaltaLorOkHttpClientManager implements Dns, Interceptor {
                 return null;
             }
         };
-        Call call = chain.call();
-        String type = null;
-        // Calls that are not RealCall keep a null type, and no IInterceptor runs for them.
-        if (call instanceof RealCall) {
-            type = ((RealCall) call).f();
-        }
+        // Calls made without a type keep a null type, and no IInterceptor runs for them.
+        String type = chain.request().tag(String.class);
         if (type != null) {
             if (mNetworkInterceptors.size() > 0) {
                 for (IInterceptor networkInterceptor : mNetworkInterceptors) {
@@ -235,11 +230,11 @@ public final class JaltaLorOkHttpClientManager implements Dns, Interceptor {
     }
 
     public Call newLightCall(@NonNull Request request, long connect, long write, long read) {
-        return mLightTaskClient.a(request, connect, write, read);
+        return withTimeouts(mLightTaskClient, connect, write, read).newCall(request);
     }
 
     public Call newLightCall(@NonNull Request request, long connect, long write, long read, String type) {
-        return mLightTaskClient.a(request, connect, write, read, type);
+        return withTimeouts(mLightTaskClient, connect, write, read).newCall(request.newBuilder().tag(String.class, type).build());
     }
 
 
@@ -247,14 +242,14 @@ public final class JaltaLorOkHttpClientManager implements Dns, Interceptor {
         // Only a non-negative value takes effect, and it is passed for all three arguments. The
         // unset -1 falls back to the client's own settings.
         if (mWnsTimeOut != INVALID_TIMEOUT_MS && mWnsTimeOut >= 0) {
-            return mJceHttpClient.a(request, mWnsTimeOut, mWnsTimeOut, mWnsTimeOut);
+            return withTimeouts(mJceHttpClient, mWnsTimeOut, mWnsTimeOut, mWnsTimeOut).newCall(request);
         }
         return mJceHttpClient.newCall(request);
     }
 
 
     public Call newWnsCall(@NonNull Request request, long connect, long write, long read) {
-        return mJceHttpClient.a(request, connect, write, read);
+        return withTimeouts(mJceHttpClient, connect, write, read).newCall(request);
     }
 
 
@@ -263,7 +258,15 @@ public final class JaltaLorOkHttpClientManager implements Dns, Interceptor {
     }
 
     public Call newFileCall(@NonNull Request request, long connect, long write, long read) {
-        return mFileHttpClient.a(request, connect, write, read);
+        return withTimeouts(mFileHttpClient, connect, write, read).newCall(request);
     }
 
+    /** The client with other connect, write and read timeouts (milliseconds), sharing its pool and dispatcher. */
+    private static OkHttpClient withTimeouts(OkHttpClient client, long connect, long write, long read) {
+        return client.newBuilder()
+                .connectTimeout(connect, TimeUnit.MILLISECONDS)
+                .writeTimeout(write, TimeUnit.MILLISECONDS)
+                .readTimeout(read, TimeUnit.MILLISECONDS)
+                .build();
+    }
 }
