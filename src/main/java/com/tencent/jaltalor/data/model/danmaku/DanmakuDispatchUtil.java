@@ -5,7 +5,7 @@ import android.util.SparseArray;
 import android.util.SparseBooleanArray;
 import android.util.SparseIntArray;
 
-import com.tencent.jaltalor.component.utils.CollectionUtil;
+import com.tencent.jaltalor.component.utils.CollectionUtils;
 import com.tencent.jaltalor.component.utils.Logger;
 import com.tencent.jaltalor.data.model.video.VideoDanmaku;
 import com.tencent.jaltalor.decorators.videoroom.VideoRoomDecorator;
@@ -126,10 +126,10 @@ public class DanmakuDispatchUtil {
     // Only applies in replay. msgId must be longer than 5 characters. The cache key is msgId
     // without its first 5 characters, e.g. "abcde123" gives "123". Cache values must be Long and
     // greater than 0 to count as duplicates.
-    if (mIsReplay && danmaku != null && !CollectionUtil.isEmpty(danmaku.msgId) && danmaku.msgId.length() > 5) {
+    if (mIsReplay && danmaku != null && !CollectionUtils.isEmpty(danmaku.msgId) && danmaku.msgId.length() > 5) {
       //非空后面的字符串至少包含5位
       Map map = mDanmakuDispatchUtilCallBack.onGetMyDanmakuCache();
-      if (!CollectionUtil.isEmpty(map)) {
+      if (!CollectionUtils.isEmpty(map)) {
         Long value = (Long) map.get(danmaku.msgId.substring(5));
         if (value != null && value > 0) {
           return true;
@@ -189,10 +189,10 @@ public class DanmakuDispatchUtil {
     // Removal happens only after the loop has finished, so it never disturbs the iterator. Every
     // cmd danmaku is removed whether or not it is reusable. remove() drops the first element that
     // equals the danmaku.
-    if (!CollectionUtil.isEmpty(keyList)) {
+    if (!CollectionUtils.isEmpty(keyList)) {
       for (Integer danmakuType : keyList) {
         List<VideoDanmaku> tempDanmakus = dispatchMap.get(danmakuType);
-        if (!CollectionUtil.isEmpty(tempDanmakus)) {
+        if (!CollectionUtils.isEmpty(tempDanmakus)) {
           mDanmakuDispatchUtilCallBack.onDispatchDanmakus(danmakuType, tempDanmakus);
           //如果设置删除
           if (mIsDeleteAfterHandleArray.get(danmakuType, false)) {

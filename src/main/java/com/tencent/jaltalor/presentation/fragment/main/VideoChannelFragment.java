@@ -11,7 +11,7 @@ import android.widget.Toast;
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.app.AppSetting;
 import com.tencent.jaltalor.app.BaseApplication;
-import com.tencent.jaltalor.component.utils.CollectionUtil;
+import com.tencent.jaltalor.component.utils.CollectionUtils;
 import com.tencent.jaltalor.component.utils.LogUtil;
 import com.tencent.jaltalor.component.utils.network.NetworkUtil;
 import com.tencent.jaltalor.data.model.video.channel.RecommendChannels;
@@ -144,7 +144,7 @@ public class VideoChannelFragment extends VideoTabBaseFragment {
                     List<TagChannel> list = result.getChannels();
                     // An empty list shows the blank view only before anything has loaded; later
                     // empty results leave the shown channels in place.
-                    if (CollectionUtil.isEmpty(list)) {
+                    if (CollectionUtils.isEmpty(list)) {
                         if (firstLoad) {
                             binding.blankView.setVisibility(View.VISIBLE);
                             binding.channelList.setVisibility(View.GONE);

@@ -25,7 +25,7 @@ import android.widget.Toast;
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.RoomDataManager;
 import com.tencent.jaltalor.app.BaseApplication;
-import com.tencent.jaltalor.component.utils.CollectionUtil;
+import com.tencent.jaltalor.component.utils.CollectionUtils;
 import com.tencent.jaltalor.component.utils.DensityUtil;
 import com.tencent.jaltalor.component.utils.DeviceInfoUtil;
 import com.tencent.jaltalor.component.utils.GuardianUtil;
@@ -644,7 +644,7 @@ public class GiftPanel extends LinearLayout implements ViewPager.OnPageChangeLis
       tabController.showBottom(2);
       binding.giftBottomView.setGuardMode(true, guardian.isOpen);
       // The guard bar always shows the first medal held.
-      if (!CollectionUtil.isEmpty(guardianMedals)) {
+      if (!CollectionUtils.isEmpty(guardianMedals)) {
         setGuardianMedal(guardianMedals.get(0));
       }
     }
@@ -700,10 +700,10 @@ public class GiftPanel extends LinearLayout implements ViewPager.OnPageChangeLis
    */
   public void refreshActivityGiftState(GiftListModel model) {
     if (model != null) {
-      if (!activityGiftAvailable && !CollectionUtil.isEmpty(model.activityGifts)) {
+      if (!activityGiftAvailable && !CollectionUtils.isEmpty(model.activityGifts)) {
         activityGiftAvailable = true;
         refreshTabs();
-      } else if (activityGiftAvailable && CollectionUtil.isEmpty(model.activityGifts)) {
+      } else if (activityGiftAvailable && CollectionUtils.isEmpty(model.activityGifts)) {
         activityGiftAvailable = false;
         refreshTabs();
       }
@@ -779,7 +779,7 @@ public class GiftPanel extends LinearLayout implements ViewPager.OnPageChangeLis
     if (!AccountUtil.isLogin()) {
       AccountUtil.loginAction(activity);
     } else if (firstRechargeConfig == null
-        || CollectionUtil.isEmpty(firstRechargeConfig.getGifts())
+        || CollectionUtils.isEmpty(firstRechargeConfig.getGifts())
         || !NetworkUtil.isNetworkAvailable(BaseApplication.getBaseApplication().getApplication())) {
       ToastUtil.makeText(activity, BaseApplication.getApplicationContext().getResources().getString(R.string.net_error), Toast.LENGTH_LONG).show();
     } else {
@@ -1303,7 +1303,7 @@ public class GiftPanel extends LinearLayout implements ViewPager.OnPageChangeLis
     if (tabController != null) {
       // Only gifts belonging to the current tab are reported as shown.
       GiftTab tab = tabController.findTab(getTabType(currentTab), 0);
-      if (tab != null && !CollectionUtil.isEmpty(tab.getGifts()) && tab.getGifts().contains(item)) {
+      if (tab != null && !CollectionUtils.isEmpty(tab.getGifts()) && tab.getGifts().contains(item)) {
         ReportHelper.newReport("100010601").setOwnerId(anchorId + "").setGiftId(item.giftId + "").report();
       }
     }

@@ -28,11 +28,11 @@ import android.widget.TextView;
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.app.BaseApplication;
 import com.tencent.jaltalor.component.common.ui.BaseTextView;
-import com.tencent.jaltalor.component.utils.CollectionUtil;
+import com.tencent.jaltalor.component.utils.CollectionUtils;
 import com.tencent.jaltalor.component.utils.DensityUtil;
 import com.tencent.jaltalor.component.utils.DeviceInfoUtil;
 import com.tencent.jaltalor.component.utils.Logger;
-import com.tencent.jaltalor.component.utils.NetworkUtil;
+import com.tencent.jaltalor.component.utils.NetworkUtils;
 import com.tencent.jaltalor.component.utils.RxBus;
 import com.tencent.jaltalor.data.model.chat.ChatMessage;
 import com.tencent.jaltalor.data.model.gift.GiftItem;
@@ -843,7 +843,7 @@ public class ChatEditPanel extends LinearLayout implements View.OnClickListener,
         }
         ReportHelper.newReport("").setAnchorId(anchorId).report();
         if (AccountUtil.isLogin()) {
-          if (CollectionUtil.isEmpty(ToutiaoRepository.INSTANCE.getToutiaoCards())) {
+          if (CollectionUtils.isEmpty(ToutiaoRepository.INSTANCE.getToutiaoCards())) {
             toutiaoPopup = new ToutiaoPopup(getContext(), roomViewModel.subscriptions, this);
             int[] locationInt = new int[2];
             playingEntranceParent.getLocationInWindow(locationInt);
@@ -929,7 +929,7 @@ public class ChatEditPanel extends LinearLayout implements View.OnClickListener,
       AccountUtil.loginAction((Activity) getContext());
       return;
     }
-    if (!NetworkUtil.isNetworkAvailable(getContext())) {
+    if (!NetworkUtils.isNetworkAvailable(getContext())) {
       JaltaLorToast.fromRes(BaseApplication.getBaseApplication().getApplication(), R.string.network_disconnect,
           0).show();
       return;
@@ -1324,7 +1324,7 @@ public class ChatEditPanel extends LinearLayout implements View.OnClickListener,
       giftPanel = new GiftPanel(getContext(), roomViewModel, isGuard, key, nickName, anchorId, getGiftPanelCallBack(),
           roomContext.getGiftPanelParams(getContext()), selectedTab);
       giftPanel.setWindow(getWindow());
-      if (!CollectionUtil.isEmpty(guardianList)) {
+      if (!CollectionUtils.isEmpty(guardianList)) {
         giftPanel.setGuardianMedals(guardianList);
       }
       view = giftPanel;
@@ -1415,7 +1415,7 @@ public class ChatEditPanel extends LinearLayout implements View.OnClickListener,
   }
 
   public void mergeGuardianList(List<GuardianMedal> medalList) {
-    if (CollectionUtil.isEmpty(medalList)) {
+    if (CollectionUtils.isEmpty(medalList)) {
       return;
     }
     for (GuardianMedal guardianMedalItem : medalList) {
@@ -1434,7 +1434,7 @@ public class ChatEditPanel extends LinearLayout implements View.OnClickListener,
   }
 
   public void setGuardianList(List<GuardianMedal> guardianList) {
-    if (!CollectionUtil.isEmpty(guardianList)) {
+    if (!CollectionUtils.isEmpty(guardianList)) {
       if (giftPanel != null) {
         giftPanel.setGuardianMedals(guardianList);
       }
@@ -1460,7 +1460,7 @@ public class ChatEditPanel extends LinearLayout implements View.OnClickListener,
   }
 
   private void updateMedal(List<GuardianMedal> guardianList) {
-    if (CollectionUtil.isEmpty(guardianList)) {
+    if (CollectionUtils.isEmpty(guardianList)) {
       return;
     }
     if (guardianList.size() == 1 && !guardianList.get(0).valid) {//只有空的占位符

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout
 import android.widget.SeekBar
 import android.widget.TextView
 import android.widget.Toast
-import com.tencent.jaltalor.component.utils.CollectionUtil
+import com.tencent.jaltalor.component.utils.CollectionUtils
 import com.tencent.jaltalor.component.utils.Logger
 import com.tencent.jaltalor.helper.util.ToastUtil
 import com.tencent.jaltalor.upload.ResourceIds
@@ -370,7 +370,7 @@ class SimpleVideoPreview @JvmOverloads constructor(context: Context, attrs: Attr
 
                 val attr = video.attr
                 // An item without stream infos keeps an empty url and is dropped by isValid.
-                if (!CollectionUtil.isEmpty(attr.stream_infos)) {
+                if (!CollectionUtils.isEmpty(attr.stream_infos)) {
                     params.url = attr.stream_infos[0].play_url
                 }
 

@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.app.BaseApplication;
-import com.tencent.jaltalor.component.utils.CollectionUtil;
+import com.tencent.jaltalor.component.utils.CollectionUtils;
 import com.tencent.jaltalor.component.utils.Logger;
 import com.tencent.jaltalor.component.utils.RxBus;
 import com.tencent.jaltalor.component.utils.SystemUtils;
@@ -315,7 +315,7 @@ public class LeagueVideoRoom extends BaseVideoRoom implements Indicator.OnTabCha
                             addRefreshTimer();
 
                             if (leagueRoomDetail != null && leagueRoomDetail.roomInfo != null && leagueRoomDetail.roomInfo.anchorId > 0 &&
-                                    !CollectionUtil.isEmpty(leagueRoomDetail.roomInfo.systemId)) {
+                                    !CollectionUtils.isEmpty(leagueRoomDetail.roomInfo.systemId)) {
                                 getVideoRoomActivity().setLiveRoom(leagueRoomDetail.roomInfo.anchorId, leagueRoomDetail.roomInfo.systemId);
                             }
                         } catch (Exception e) {

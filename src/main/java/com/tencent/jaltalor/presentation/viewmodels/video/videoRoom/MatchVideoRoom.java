@@ -17,7 +17,7 @@ import android.widget.Toast;
 import com.route.api.annotation.Route;
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.app.BaseApplication;
-import com.tencent.jaltalor.component.utils.CollectionUtil;
+import com.tencent.jaltalor.component.utils.CollectionUtils;
 import com.tencent.jaltalor.component.utils.Logger;
 import com.tencent.jaltalor.component.utils.RxBus;
 import com.tencent.jaltalor.component.utils.SystemUtils;
@@ -233,7 +233,7 @@ public class MatchVideoRoom extends BaseVideoRoom implements Indicator.OnTabSele
         (new LeagueHeaderRequest(videoPlayer.getContext(), leagueMatchDetail.liveChannelId, true, roomParams)).request();
       }
       // Game info is pushed only when there is a positive room id and a game id.
-      if (qgcDetail != null && qgcDetail.roomId > 0 && !CollectionUtil.isEmpty(qgcDetail.gameId)) {
+      if (qgcDetail != null && qgcDetail.roomId > 0 && !CollectionUtils.isEmpty(qgcDetail.gameId)) {
         getRoomView().updateGameInfo(qgcDetail.roomId, qgcDetail.gameId);
       }
     }

@@ -14,7 +14,7 @@ import android.widget.SeekBar
 import android.widget.Toast
 
 import com.tencent.jaltalor.R
-import com.tencent.jaltalor.component.utils.CollectionUtil
+import com.tencent.jaltalor.component.utils.CollectionUtils
 import com.tencent.jaltalor.component.utils.Logger
 import com.tencent.jaltalor.data.model.video.upload.LocalVideoItem
 import com.tencent.jaltalor.data.model.video.upload.VideoFileInfo
@@ -416,7 +416,7 @@ class SimpleVideoPreview : FrameLayout, PreviewContract {
                     duration = it.duration.toInt()
                     val playBaseAttr = it.playBaseAttr
                     // Without stream infos the url stays empty, and isValid drops the item.
-                    if (!CollectionUtil.isEmpty(playBaseAttr.stream_infos)) {
+                    if (!CollectionUtils.isEmpty(playBaseAttr.stream_infos)) {
                         url = playBaseAttr.stream_infos[0].play_url
                         type = playBaseAttr.play_type
                     }

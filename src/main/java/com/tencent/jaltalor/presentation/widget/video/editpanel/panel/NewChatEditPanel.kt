@@ -26,7 +26,7 @@ import com.tencent.jaltalor.common.ext.ViewVisibilityUtil
 import com.tencent.jaltalor.component.utils.DensityUtil
 import com.tencent.jaltalor.component.utils.DeviceInfoUtil
 import com.tencent.jaltalor.component.utils.Logger
-import com.tencent.jaltalor.component.utils.NetworkUtil
+import com.tencent.jaltalor.component.utils.NetworkUtils
 import com.tencent.jaltalor.helper.util.AccountUtil
 import com.tencent.jaltalor.presentation.viewmodels.video.videoRoom.VideoRoomViewModel
 import com.tencent.jaltalor.helper.util.ToastUtil
@@ -346,7 +346,7 @@ class NewChatEditPanel @JvmOverloads constructor(
         // check reacts.
         if (!AccountUtil.isLogin()) {
             AccountUtil.loginAction(context as Activity)
-        } else if (!NetworkUtil.isNetworkAvailable(context)) {
+        } else if (!NetworkUtils.isNetworkAvailable(context)) {
             ToastUtil.makeText(BaseApplication.getBaseApplication().application, R.string.network_disconnect, Toast.LENGTH_SHORT).show()
         } else {
             val s = chatEditPanelUI.editText().editableText.toString()
