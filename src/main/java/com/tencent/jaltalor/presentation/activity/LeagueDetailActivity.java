@@ -22,7 +22,7 @@ import com.tencent.jaltalor.data.repository.LeagueRepository;
 import com.tencent.jaltalor.databinding.ActivityLeagueDetailBinding;
 import com.tencent.jaltalor.domain.interactor.comment.GetComments;
 import com.tencent.jaltalor.domain.interactor.league.GetLeagueDetail;
-import com.tencent.jaltalor.presentation.widget.video.ChatEditCallback;
+import com.tencent.jaltalor.presentation.widget.video.ChatEditPanel.ChatEditCallback;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 

@@ -84,7 +84,7 @@ class DemandVideoAlbumListAdapter(private val mVideoRoomVid: String, private val
 
         // The title tag appears only for highlight items and always gets the 10dp left margin,
         // even when no category tag precedes it.
-        if (!TextUtils.isEmpty(item.title) && item.isHighlightItem) {
+        if (!TextUtils.isEmpty(item.title) && item.isHighlightItem()) {
             holder.binding.tagLayout.addView(getTagView(context, item.title, true))
         }
     }
@@ -96,7 +96,7 @@ class DemandVideoAlbumListAdapter(private val mVideoRoomVid: String, private val
         val textView = BaseTextView(context)
         val linearParams = LinearLayout.LayoutParams(wrapContent, wrapContent)
         if (needLeftMargin) {
-            linearParams.setMargins(dp2pxInt(context, 10f), 0, 0, 0)
+            linearParams.setMargins(context.dp2pxInt(10f), 0, 0, 0)
         }
         textView.layoutParams = linearParams
         textView.background = context.resources.getDrawable(R.drawable.demand_album_item_tag_frame)

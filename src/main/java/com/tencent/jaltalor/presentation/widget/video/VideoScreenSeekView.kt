@@ -62,7 +62,7 @@ import org.jetbrains.anko.wrapContent
 /**
  * 横屏全屏手势快进快退View
  */
-class VideoScreenSeekView : _FrameLayout {
+open class VideoScreenSeekView : _FrameLayout {
 
     companion object {
         private const val TAG = "VideoScreenSeekView"
@@ -268,7 +268,7 @@ class VideoScreenSeekView : _FrameLayout {
         super.onConfigurationChanged(newConfig)
         // Preloading runs on entering landscape even when canSeek is false, because the canSeek
         // check comes after it.
-        if (newConfig.isLand) {
+        if (newConfig.isLand()) {
             spriteManager?.preDownload(progress)
         }
         val resources = context.resources
@@ -404,7 +404,7 @@ class VideoScreenSeekView : _FrameLayout {
             this.tipAnko = it
         }
         // Text size is set on every update because the tip can outlive a rotation.
-        tipAnko.time.textSize = if (resources.isPort) 30.0f else 40.0f
+        tipAnko.time.textSize = if (resources.isPort()) 30.0f else 40.0f
         bringChildToFront(tipAnko.root)
         // progress is multiplied by 1000 before formatting; progress and duration share one unit.
         tipAnko.time.text = StringFormatUtil.formatTime(progress * 1000L)

@@ -76,7 +76,7 @@ class AnchorVideoDetailActivityUI : AnkoComponent<Any> {
                 videoPager = ankoView({ NoScrollViewPager(it) }, theme = 0) {
                     id = R.id.anchor_video_detail_pager
                     overScrollMode = View.OVER_SCROLL_NEVER
-                    scrollEnable = true
+                    setScrollEnable(true)
                 }.lparams(matchParent, matchParent) {
                     gravity = Gravity.CENTER_HORIZONTAL
                     // Keeps the pager under the indicator strip; relies on the container's id.

@@ -55,7 +55,7 @@ class SimplePlayerWrapper(val ctx: Context) {
     }
 
     private val animatedPathView = CommonLoadingView(ctx).also {
-        it.type = 4
+        it.setType(4)
         it.layoutParams = FrameLayout.LayoutParams(
                 DensityUtil.dp2pxInt(ctx, 36F),
                 DensityUtil.dp2pxInt(ctx, 36F),
@@ -170,7 +170,7 @@ class SimplePlayerWrapper(val ctx: Context) {
 
         GLog.i(TAG, "player $playerView")
         container.addView(playerViewContainer)
-        videoController.setVideoAdapter(videoPlayAdapter)
+        videoController.videoAdapter = videoPlayAdapter
 
         // 重新配置videoController
         playerView?.also {

@@ -66,9 +66,9 @@ abstract class SimpleVideoAdapter(
         // Square or landscape frames set orientation 2 and taller frames set 1; for example,
         // 1280x720 gives 2 and 720x1280 gives 1.
         if (width >= height) {
-            controller.getConfig()?.setVideoOrientation(2)
+            controller.config?.videoOrientation = 2
         } else {
-            controller.getConfig()?.setVideoOrientation(1)
+            controller.config?.videoOrientation = 1
         }
         // The orientation is set before the size change is triggered, so the controller's config
         // already holds it by then.

@@ -39,7 +39,7 @@ class BindAnchorEntry(private val curAnchorId: Long) : AnkoComponent<Context> {
                     width = wrapContent
                     height = dip(25)
                 }
-                setScrollStateChangeListener(object : CustomHorizontalScrollView.OnScrollStateChangeListener {
+                scrollStateChangeListener = object : CustomHorizontalScrollView.OnScrollStateChangeListener {
                     override fun onScrollStart() {
                         // Fires on every scroll start, not once per view, and carries the current
                         // anchor id.
@@ -48,7 +48,7 @@ class BindAnchorEntry(private val curAnchorId: Long) : AnkoComponent<Context> {
 
                     override fun onScrollEnd() {
                     }
-                })
+                }
             }.lparams(width = wrapContent, height = wrapContent)
         }
         return ui.view
@@ -67,7 +67,7 @@ class BindAnchorEntry(private val curAnchorId: Long) : AnkoComponent<Context> {
             // The "last" flag is true only for the final index, e.g. index 2 when the list has 3
             // items.
             val bindAnchorEntryItem = BindAnchorEntryItem(selected, bindAnchorItemData.anchorId, bindAnchorItemData.anchorName, bindAnchorItemData.faceUrl, list.size - 1 == index, curAnchorId)
-            bindAnchorEntryItem.createView(AnkoContext.a(context, false))
+            bindAnchorEntryItem.createView(AnkoContext.create(context, false))
             anchorContainer.addView(bindAnchorEntryItem.rootView, LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT).apply {
                 gravity = Gravity.CENTER_VERTICAL
             })

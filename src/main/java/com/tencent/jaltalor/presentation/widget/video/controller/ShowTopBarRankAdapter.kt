@@ -42,7 +42,7 @@ class ShowTopBarRankAdapter : RecyclerView.Adapter<ShowTopBarRankAdapter.RankVie
     override fun onBindViewHolder(holder: RankViewHolder, position: Int) {
         val rankInfo = giftRankList[position]
 
-        holder.ui.icon.setImgUrlStr(rankInfo.faceUrl)
+        setImgUrlStr(holder.ui.icon, rankInfo.faceUrl)
         holder.ui.value.text = StringFormatUtil.formatQuantity3(rankInfo.score)
         // Every branch sets the icon and text backgrounds and the badge visibility, because
         // recycled holders keep their previous state.

@@ -321,7 +321,7 @@ class VideoDefinitionUI : SeekBar.OnSeekBarChangeListener, AnkoComponent<Context
     private fun handleSharpLayoutChange(clarifyInfo: ClarifyInfo?, needReport: Boolean) {
         // When VideoStep.isTvesrInited() is false, the whole sharp row is hidden, whatever the
         // clarify is.
-        if (!VideoStep.isTvesrInited()) {
+        if (!VideoStep.isTvesrInited) {
             sharpLayout.visibility = View.GONE
             return
         }

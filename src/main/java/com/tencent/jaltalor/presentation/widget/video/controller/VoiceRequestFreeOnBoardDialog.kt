@@ -51,21 +51,21 @@ class VoiceRequestFreeOnBoardDialog(val ctx: Context, val isSeatsLeft: Boolean, 
         // Registered in the constructor, so the RxBus subscriptions below are live from
         // construction rather than from onCreate.
         SubscriptionEvictor.getInstance().register2Evictor(subscription)
-        attach(RxBus.getInstance()
+        (RxBus.getInstance()
                 .toObservable(UpdateListEvent::class.java)
                 .subscribe({
                 }, {
-                }), subscription
-        )
+                })
+        ).attach(subscription)
         // Any CloseEvent posted on RxBus dismisses this dialog, whichever screen posts it.
-        attach(RxBus.getInstance()
+        (RxBus.getInstance()
                 .toObservable(CloseEvent::class.java)
                 .subscribe({
                     dismiss()
                 }, {
 
-                }), subscription
-        )
+                })
+        ).attach(subscription)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -79,7 +79,7 @@ class VoiceRequestFreeOnBoardDialog(val ctx: Context, val isSeatsLeft: Boolean, 
         binding.voiceRoomAudienceReqOnBtn.setOnClickListener {
             // cb() is called on every tap, so each tap starts a new request. Its disposable joins
             // the same container as the bus subscriptions.
-            attach(cb()
+            (cb()
                     .subscribe({
                         dismiss()
                         QQToast.makeText(BaseApplication.getApplicationContext(), R.string.voice_request_on_board_mode_ing, 0).show()
@@ -87,8 +87,8 @@ class VoiceRequestFreeOnBoardDialog(val ctx: Context, val isSeatsLeft: Boolean, 
                         ReportConfig.newBuilder("231085210061").report()
                     }, {
                         VoiceRoomOperatingProviderDecorator.toast(it)
-                    }), subscription
-            )
+                    })
+            ).attach(subscription)
             ReportConfig.newBuilder("231085020051").report()
         }
     }

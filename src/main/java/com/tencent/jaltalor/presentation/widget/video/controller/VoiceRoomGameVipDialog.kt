@@ -23,7 +23,7 @@ class VoiceRoomGameVipDialog(ctx: Context, val title: String, private val url: S
         findViewById<BaseTextView>(R.id.voice_game_vip_name).text = nick
         RoundingParams.asCircle().let {
             // Applies color with a 0.6dp size to the avatar view's hierarchy.
-            it.setBorder(color, 0.6f.dp())
+            it.setBorder(color, 0.6f.dp().toFloat())
             findViewById<JaltaLorDraweeView>(R.id.voice_game_vip_url).hierarchy.setRoundingParams(it)
         }
         // If the user closed the dialog first, this dismiss does nothing, because Dialog ignores

@@ -189,7 +189,7 @@ class VoiceTeamPkRequestOnBoardDialog(ctx: Context,
     }
 
     override fun createDialogHeight(): Int {
-        return 300f.dp
+        return 300f.dp()
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.tencent.jaltalor.presentation.widget.video.emotion;
 
 import com.tencent.jaltalor.component.danmaku.business.util.emoji.EmocationInfo;
+import com.tencent.jaltalor.presentation.viewmodels.video.videoRoom.VideoRoomViewModel;
 
 /**
  * What an emoji panel reports to the input that hosts it.
@@ -18,4 +19,11 @@ public interface EmocationCallback {
      * @return the kind of extended emoji the host wants next to the system ones
      */
     int getExtendEmocationType();
+
+    /**
+     * @return the room the panel is shown in (its guardian state picks the extended emoji), or null
+     */
+    default VideoRoomViewModel getRoomViewModel() {
+        return null;
+    }
 }

@@ -187,7 +187,7 @@ class EmocationPagerAdapter(val panel: SystemEmocationPanel) : PagerAdapter(), V
                         view = NobleEmojiView(context).apply {
                             layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                             // getItem returns Any, so the cast is needed.
-                            emojiImg.setImgUrlStr((getItem(position) as EmocationInfo).emocationURL)
+                            setImgUrlStr(emojiImg, (getItem(position) as EmocationInfo).emocationURL)
                             emojiTip.text = (getItem(position) as EmocationInfo).emocationName
                             tag = getItem(position)
                             setOnClickListener(emocationClickListener)
@@ -196,7 +196,7 @@ class EmocationPagerAdapter(val panel: SystemEmocationPanel) : PagerAdapter(), V
                     else -> {
                         view = SystemEmojiView(context).apply {
                             layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-                            emojiImg.setImgUrlStr((getItem(position) as EmocationInfo).emocationURL)
+                            setImgUrlStr(emojiImg, (getItem(position) as EmocationInfo).emocationURL)
                             tag = getItem(position)
                             setOnClickListener(emocationClickListener)
                         }

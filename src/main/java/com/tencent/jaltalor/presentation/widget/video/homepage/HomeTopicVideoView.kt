@@ -338,7 +338,7 @@ class HomeTopicVideoView(context: Context) : FrameLayout(context), VideoListShar
 
             mRoomContext.updateRoomContext(vodItem)
             configParams(mRoomContext, mVideoController)
-            mVideoController.setVideoAdapter(mVideoAdapter)
+            mVideoController.videoAdapter = mVideoAdapter
             val playerView = mVideoController.newPlayerView(context)
             playerView.layoutParams = LayoutParams(matchParent, matchParent)
             playerView.tag = Tag_Page_Video_Player_View

@@ -82,7 +82,7 @@ class LoadMoreLayout(context: Context) : FrameLayout(context), ViewPager.OnPageC
     fun bindViewPager(viewPager: VerticalViewPager) {
         this.viewPager = viewPager
         viewPager.addOnPageChangeListener(this)
-        viewPager.adapter.registerDataSetObserver(object : DataSetObserver() {
+        viewPager.adapter!!.registerDataSetObserver(object : DataSetObserver() {
             override fun onChanged() {
                 onAdapterChanged()
             }
@@ -93,7 +93,7 @@ class LoadMoreLayout(context: Context) : FrameLayout(context), ViewPager.OnPageC
     private fun onAdapterChanged() {
         val adapter = viewPager.adapter
 
-        pageCount = adapter.count
+        pageCount = adapter!!.count
         // With an empty adapter, currentItem 0 >= -1, so isLast is true.
         isLast = viewPager.currentItem >= pageCount - 1
 

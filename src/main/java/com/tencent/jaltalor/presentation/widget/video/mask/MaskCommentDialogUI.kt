@@ -152,7 +152,7 @@ class MaskCommentDialogUI : AnkoComponent<FrameLayout> {
                     refreshView = frameLayout {
                         linearLayout {
                             animPathView = ankoView({ CommonLoadingView(it) }, 0) {
-                                type = 3
+                                setType(3)
                                 layoutParams = LinearLayout.LayoutParams(dip(50), dip(50)).apply {
                                     gravity = Gravity.CENTER_VERTICAL
                                     // Inside apply, scaleX and scaleY resolve to the

@@ -235,16 +235,16 @@ class VideoMaskFragment : Fragment() {
                 videoData = it
                 videoInfo = videoData.videoInfo
             }
-            videoInfoViewModel = MaskVideoInfoViewModel(videoInfo, videoData.downloadInfo, act()?.isDataLoaded ?: false)
+            videoInfoViewModel = MaskVideoInfoViewModel(videoInfo, videoData.downloadInfo, act()?.isDataLoaded() ?: false)
             playerViewModel = createViewModel().also {
                 playerViewModelRef = it
                 // With no configuration available, return@also skips only the orientation flag;
                 // the view model is still kept.
-                it.isLandscape.set(isLand(activity?.resources?.configuration ?: return@also))
+                it.isLandscape.set((activity?.resources?.configuration ?: return@also).isLand())
             }
 
             fragmentUI = VideoMaskFragmentUI()
-            return fragmentUI.createView(AnkoContext.create(context ?: BaseApplication.getApplicationContext(), this)).also {
+            return fragmentUI.createView(AnkoContext.create(context ?: BaseApplication.getApplicationContext())).also {
                 fragmentUI.bindViewModel(playerViewModel, videoInfoViewModel)
             }
         } catch (t: Throwable) {
@@ -280,12 +280,12 @@ class VideoMaskFragment : Fragment() {
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        val land = isLand(newConfig)
+        val land = newConfig.isLand()
         // Orientation-dependent work runs only on a real change, not on every configuration
         // change.
         if (land != playerViewModel.isLandscape.get()) {
             playerViewModel.autoHideControllerView()
-            playerViewModel.isLandscape.set(isLand(newConfig))
+            playerViewModel.isLandscape.set(newConfig.isLand())
             updateScreenOrientation()
         }
 
@@ -310,7 +310,7 @@ class VideoMaskFragment : Fragment() {
                     WindowManager.LayoutParams.FLAG_FULLSCREEN)
             act()?.hideTitleBar()
 
-            hide(fragmentUI.gameDownloadLayout as View)
+            (fragmentUI.gameDownloadLayout as View).hide()
             playerViewModel.hideControllerView()
 
             fragmentUI.coverView.let {
@@ -377,7 +377,7 @@ class VideoMaskFragment : Fragment() {
                 }
             }
         } else {
-            fragmentUI.coverView.setImgUrlStr(videoInfo.videoFace)
+            setImgUrlStr(fragmentUI.coverView, videoInfo.videoFace)
             // Clearing the transition name here leaves the transition target on the selected page
             // only.
             ViewCompat.setTransitionName(fragmentUI.coverView as View, null)
@@ -741,7 +741,7 @@ class VideoMaskFragment : Fragment() {
         // Orientation is read again here, since it may have changed while this page was off
         // screen.
         activity?.resources?.configuration?.let {
-            playerViewModel.isLandscape.set(isLand(it))
+            playerViewModel.isLandscape.set(it.isLand())
         }
         playerViewModel.preparePlay(videoInfo, videoInfoViewModel)
         // Playback starts unless the page was stopped while already paused.
@@ -869,7 +869,7 @@ class VideoMaskFragment : Fragment() {
         // Selection resumes only after an earlier stop, and not while the anchor page is shown.
         if (stopped && isSelected()) {
             act()?.let {
-                if (!it.isAnchorShown) {
+                if (!it.isAnchorShown()) {
                     onUserSelected()
                 }
             }
@@ -892,7 +892,7 @@ class VideoMaskFragment : Fragment() {
         act()?.let {
             // While the anchor page is shown, the player is left untouched so it can continue on
             // return.
-            if (!it.isAnchorShown) {
+            if (!it.isAnchorShown()) {
                 onUserLeave(true)
             }
         }
@@ -921,7 +921,7 @@ class VideoMaskFragment : Fragment() {
         if (isFragmentPagePrepared) {
             // Alpha is reset because the cover may have been faded out before it was hidden.
             fragmentUI.coverView.alpha = 1.0f
-            show(fragmentUI.coverView as View)
+            (fragmentUI.coverView as View).show()
         }
     }
 
@@ -1112,8 +1112,8 @@ class VideoMaskFragment : Fragment() {
         val zanAnim = fragmentUI.videoInfo.zanAnim
         val zanedAnim = fragmentUI.videoInfo.zanedAnim
 
-        hide(zanAnim)
-        show(zanedAnim)
+        zanAnim.hide()
+        zanedAnim.show()
         // Progress is rewound so repeated likes replay from the start.
         zanedAnim.setProgress(0f)
         zanedAnim.playAnimation()
@@ -1166,7 +1166,7 @@ class VideoMaskFragment : Fragment() {
            sendFollowRequest(true)
 
             // playFollowedAnimation
-            show(followBtn)
+            followBtn.show()
             followBtn.playAnimation()
             act()?.playFollowSound()
 

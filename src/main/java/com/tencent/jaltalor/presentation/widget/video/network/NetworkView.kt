@@ -201,7 +201,7 @@ class NetworkView : FrameLayout, INetInfoHandler {
             }
         }.view as VideoBufferingView
         startingView = ankoCtx.apply {
-            ankoView({ CommonLoadingView(it).apply { type = 5 } }, theme = 0) {
+            ankoView({ CommonLoadingView(it).apply { setType(5) } }, theme = 0) {
                 backgroundResource = R.drawable.bg_video_starting
                 layoutParams = FrameLayout.LayoutParams(dip(50), dip(50)).apply { gravity = Gravity.CENTER }
             }
@@ -215,7 +215,7 @@ class NetworkView : FrameLayout, INetInfoHandler {
             }
         }.view as VideoBufferingView
         startingView = ankoCtx.apply {
-            ankoView({ CommonLoadingView(it).apply { type = 5 } }, theme = 0) {
+            ankoView({ CommonLoadingView(it).apply { setType(5) } }, theme = 0) {
                 backgroundResource = R.drawable.bg_video_starting
                 layoutParams = FrameLayout.LayoutParams(dip(50), dip(50)).apply { gravity = Gravity.CENTER }
             }
@@ -230,7 +230,7 @@ class NetworkView : FrameLayout, INetInfoHandler {
             }
         }.view as VideoBufferingView
         startingView = ankoCtx.apply {
-            ankoView({ CommonLoadingView(it).apply { type = 5 } }, theme = 0) {
+            ankoView({ CommonLoadingView(it).apply { setType(5) } }, theme = 0) {
                 backgroundResource = R.drawable.bg_video_starting
                 layoutParams = FrameLayout.LayoutParams(dip(50), dip(50)).apply { gravity = Gravity.CENTER }
             }
@@ -248,7 +248,7 @@ class NetworkView : FrameLayout, INetInfoHandler {
             }
         }.view as VideoBufferingView
         startingView = ankoCtx.apply {
-            ankoView({ CommonLoadingView(it).apply { type = 5 } }, theme = 0) {
+            ankoView({ CommonLoadingView(it).apply { setType(5) } }, theme = 0) {
                 backgroundResource = R.drawable.bg_video_starting
                 layoutParams = FrameLayout.LayoutParams(dip(50), dip(50)).apply { gravity = Gravity.CENTER }
             }

@@ -65,7 +65,7 @@ class JaltaLorLivePlayer(context: Context) : ILivePlayer() {
     private fun enableEosTexture(): Boolean {
         var enable = true
         // When tvesr is already initialised, the list is never read and OpenGL rendering stays on.
-        if (VideoStep.isTvesrInited()) {
+        if (VideoStep.isTvesrInited) {
             GLog.i(TAG, "enableEosTexture: true")
             return true
         }

@@ -8,6 +8,6 @@ class ThumbEventAdapter(val player: ThumbLivePlayer) : ILivePlayerAdapter {
 
     fun setThumbEventListener(listener: ThumbEventListener?) {
         // Forwards the listener to the thumb player as given. A null value is passed through too.
-        return player.setOutListener(listener)
+        player.outListener = listener
     }
 }

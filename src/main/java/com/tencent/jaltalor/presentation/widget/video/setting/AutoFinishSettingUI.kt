@@ -15,6 +15,8 @@ import com.tencent.jaltalor.component.utils.DensityUtil
 import com.tencent.jaltalor.kotlin.extensions.hide
 import org.jetbrains.anko.AnkoComponent
 import org.jetbrains.anko.AnkoContext
+import org.jetbrains.anko.alignParentLeft
+import org.jetbrains.anko.alignParentRight
 import org.jetbrains.anko.applyRecursively
 import org.jetbrains.anko.backgroundResource
 import org.jetbrains.anko.custom.ankoView

@@ -53,7 +53,7 @@ class ShowLiveAutoFinishSettingUI : AnkoComponent<Context> {
             // Must be assigned before the radio buttons are built, because their margins read
             // rootView.context, and reading an unset lateinit throws
             // UninitializedPropertyAccessException.
-            rootView = this
+            this@ShowLiveAutoFinishSettingUI.rootView = this
 
             linearLayout {
                 orientation = LinearLayout.VERTICAL

@@ -22,8 +22,8 @@ class AnchorStatusUpdater(private val adapter: AnchorListAdapter) : Consumer<Lon
             adapter.anchorList.forEach {
                 if (anchorKey == it.anchorId) {
                     // A key whose value is null clears both flags to false.
-                    it.isFollowed = anchorInfo.get(anchorKey)?.isFollow ?: false
-                    it.isLiving = anchorInfo.get(anchorKey)?.isLive ?: false
+                    it.isFollowed = anchorInfo.get(anchorKey)?.isFollow() ?: false
+                    it.isLiving = anchorInfo.get(anchorKey)?.isLive() ?: false
                 }
             }
         }

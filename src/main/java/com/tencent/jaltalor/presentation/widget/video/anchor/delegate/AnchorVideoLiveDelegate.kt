@@ -62,7 +62,7 @@ class AnchorVideoLiveDelegate(anchorFragment: AnchorLiveVideoFragment) : AnchorV
                 playTime.text = StringFormatUtil.formatTime(album.duration, true)
 
                 val videoFace = album.videoFace
-                this.videoFace.setImgUrlStr(videoFace)
+                setImgUrlStr(this.videoFace, videoFace)
                 videoFaceBg.loadBlurImage(videoFace, 60, null)
 
                 // An empty tag hides the label; it is set visible again on rebind because holders

@@ -68,7 +68,7 @@ class AnchorWMListAdapter(val fragment: AnchorVideoBaseFragment, val rv: Recycle
             holder.ui.rightTextLabel.visibility = View.VISIBLE
         }
         val videoFace = item.videoFace
-        holder.ui.videoFace.setImgUrlStr(videoFace)
+        setImgUrlStr(holder.ui.videoFace, videoFace)
 
         // 点击数据上报
         holder.ui.root.setOnClickListener {

@@ -16,7 +16,7 @@ open class EditPanelItemOnClickDelegate(val chatEditPanel: ChatEditPanel) {
      * refilled on each click.
      */
     protected val context: Context = chatEditPanel.context
-    protected var videoPanelContainer: VideoPanelContainer? = chatEditPanel.panelParentContainer
+    protected var videoPanelContainer: VideoPanelContainer? = chatEditPanel.getPanelParentContainer()
 
     /**
      * 检测是否需要进行登录操作
@@ -63,7 +63,7 @@ open class EditPanelItemOnClickDelegate(val chatEditPanel: ChatEditPanel) {
     open fun onEditPanelItemClick(item: Int, view: View?): Boolean {
         // Fills the container if it was null at construction, so subclasses call this before using
         // it.
-        videoPanelContainer = videoPanelContainer ?: chatEditPanel.panelParentContainer
+        videoPanelContainer = videoPanelContainer ?: chatEditPanel.getPanelParentContainer()
         return false
     }
 }

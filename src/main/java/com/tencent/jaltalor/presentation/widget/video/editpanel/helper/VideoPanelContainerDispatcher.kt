@@ -22,7 +22,7 @@ class VideoPanelContainerDispatcher(val panelContainer: VideoPanelContainer, var
         checkPanelNotNull()
         // A view that is not a ChatEditPanel is skipped by the safe cast.
         chatEditPanel?.let {
-            (it as? ChatEditPanel)?.getBarragePanelHelper()?.dispatchBarrageColorList(colorItems)
+            (it as? ChatEditPanel)?.barragePanelHelper?.dispatchBarrageColorList(colorItems)
         }
     }
     fun dispatchGuardianMedals(medalList: List<FansGuardianMedal>) {
@@ -34,7 +34,7 @@ class VideoPanelContainerDispatcher(val panelContainer: VideoPanelContainer, var
     fun dispatchToutiaoCardNum() {
         checkPanelNotNull()
         chatEditPanel?.let {
-            (it as? ChatEditPanel)?.getHeadLinePanelHelper()?.updateHeadLineLeftCount()
+            (it as? ChatEditPanel)?.headLinePanelHelper?.updateHeadLineLeftCount()
         }
     }
 

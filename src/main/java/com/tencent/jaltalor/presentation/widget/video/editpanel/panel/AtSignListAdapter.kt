@@ -76,7 +76,7 @@ class AtSignListAdapter : RecyclerView.Adapter<Holder>() {
      */
     private fun getText(keyWord: String, text: CharSequence): CharSequence {
         if (keyWord.isEmpty()) return text
-        val index = text.toString().toLowerCase().indexOf(keyWord.toLowerCase())
+        val index = text.toString().lowercase().indexOf(keyWord.lowercase())
         if (index < 0) return text
         val spannable = SpannableString(text)
         spannable.setSpan(ForegroundColorSpan(AtSignSpan.AT_SIGN_COLOR), index, index + keyWord.length,

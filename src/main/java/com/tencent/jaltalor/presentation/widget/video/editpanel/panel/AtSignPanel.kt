@@ -29,7 +29,7 @@ class AtSignPanel @JvmOverloads constructor(context: Context, attrs: AttributeSe
         binding.list.setHasFixedSize(true)
         binding.list.isVerticalFadingEdgeEnabled = false
         binding.list.adapter = adapter
-        binding.phvView.setState(3)
+        binding.phvView.state = 3
         binding.phvView.setBlankStr(R.string.no_one_found)
         binding.phvView.setMiniSize()
     }

@@ -105,7 +105,7 @@ class AudienceListAdapter(val rv: RecyclerView, private val targetPanel: GiftTar
         // The image is reloaded only when the URL changes, so rebinding the same user does not
         // refetch it.
         if (holder.audienceUI.userFace.imageUri.toString() != audienceUserInfo.headUrl) {
-            holder.audienceUI.userFace.setImgUrlStr(audienceUserInfo.headUrl)
+            setImgUrlStr(holder.audienceUI.userFace, audienceUserInfo.headUrl)
         }
         // 设置点击事件
         holder.audienceUI.rootView.tag = position

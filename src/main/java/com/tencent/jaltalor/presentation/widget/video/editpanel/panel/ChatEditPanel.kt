@@ -351,7 +351,7 @@ class ChatEditPanel @JvmOverloads constructor(
         val inputContent = chatEditPanelUI.inputView.editableText
         // Filtering and reply-prefix clipping can turn non-empty input into an empty string, which
         // then takes the hint-toast path below.
-        val text = inputContent.filterCommentContent().toString().let {
+        val text = filterCommentContent(inputContent).toString().let {
             repeatedDanmakuHandler?.clipAtInfo(it) ?: it
         }
         if (text.isEmpty()) {
@@ -692,7 +692,7 @@ class ChatEditPanel @JvmOverloads constructor(
                     // Scene 1 takes priority with type 2, being in a room gives 1, and anything
                     // else gives 0.
                     return when {
-                        useSceneDelegate?.useScene == 1 -> 2
+                        useSceneDelegate?.getUseScene() == 1 -> 2
                         videoRoomViewModel != null -> 1
                         else -> 0
                     }

@@ -91,7 +91,7 @@ class ChatEditPanelUI : AnkoComponent<Context> {
   override fun createView(ui: AnkoContext<Context>): View {
     return ui.apply {
       verticalLayout {
-        rootView = this
+        this@ChatEditPanelUI.rootView = this
 
         // Clipping is turned off here, on the content row and on the gift container, so red dots
         // and the gift button can draw past their own bounds. A child can only draw outside its

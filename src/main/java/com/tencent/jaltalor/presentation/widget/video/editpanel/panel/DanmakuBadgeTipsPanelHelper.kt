@@ -52,7 +52,7 @@ class DanmakuBadgeTipsPanelHelper(private var chatEditPanel: ChatEditPanel, priv
             if (!isShowedTips) {
                 isShowedTips = SharedUtil.getSharedBoolean(true, SharedConstant.SHARED_KEY_DANMAKU_BADGE_TIPS, false)
                 if (!isShowedTips && !isAddedTipsView) {
-                    val parentContainer = chatEditPanel.panelParentContainer
+                    val parentContainer = chatEditPanel.getPanelParentContainer()
                     if (parentContainer != null) {
 
                         // 获取parent container根layout
@@ -156,7 +156,7 @@ class DanmakuBadgeTipsPanelHelper(private var chatEditPanel: ChatEditPanel, priv
                 hideTips()
 
                 // 展开面板
-                chatEditPanel.panelParentContainer?.showExternalPanel(1)
+                chatEditPanel.getPanelParentContainer()?.showExternalPanel(1)
             }
 
             return textView

@@ -26,7 +26,7 @@ class LiveVideoRoomPreProcessClickDelegate(chatEditPanel : ChatEditPanel, var vi
 
                 chatEditPanel.editPanelReportDelegate?.apply {
                     report("10020513"){ s->
-                        s.setExtras(arrayOf(
+                        s.setExtras(*arrayOf(
                             if(videoRoomViewModel?.videoRoomContext?.videoRoomState == 2) "1" else "0"
                         ))
                     }

@@ -104,7 +104,7 @@ class DakaDelegate(private val mContext: Context,
       // taken off.
       height = Math.max(defaultHeight, height)
       holder.dakaView.apply {
-        setMOuterAppid(mOuterAppid)
+        mOuterAppid = this@DakaDelegate.mOuterAppid
         setViewHeight(height)
         // Throws ClassCastException if a viewType-42 item carries other data.
         setData(item.data as DakaListData)

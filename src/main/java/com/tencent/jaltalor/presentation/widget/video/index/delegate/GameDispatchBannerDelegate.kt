@@ -89,7 +89,7 @@ class GameDispatchBannerDelegate : AdapterDelegate<List<Any>>() {
 
         fun bind(data: GameDispatchBanner) {
             banner = data
-            binding.gameDispatchBannerImgView.setImgUrlStr(data.bgUrl)
+            setImgUrlStr(binding.gameDispatchBannerImgView, data.bgUrl)
             if (TextUtils.isEmpty(data.bgUrl)) {
                 binding.gameName = data.gameName
             }

@@ -33,15 +33,15 @@ abstract class LiveIndexVideoBaseDelegate constructor(val adapterType: Int) : Ad
     var mFrom = 20
     var mSubFrom = 21
 
-    abstract val aspectRatio: VideoCardLayout.RationType
+    abstract fun getAspectRatio(): VideoCardLayout.RationType
 
-    abstract val scaleType: ScalingUtils.ScaleType
+    abstract fun getScaleType(): ScalingUtils.ScaleType
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = GameSmallView(parent.context)
-        val leftView = VideoCardLayout(scaleType, aspectRatio)
+        val leftView = VideoCardLayout(getScaleType(), getAspectRatio())
         leftView.createView(AnkoContext.create(parent.context))
-        val rightView = VideoCardLayout(scaleType, aspectRatio)
+        val rightView = VideoCardLayout(getScaleType(), getAspectRatio())
         rightView.createView(AnkoContext.create(parent.context))
         view.setDataView(leftView.view, rightView.view)
         // mSubFrom and mFrom are read when the holder is created, so changing them later does not

@@ -12,7 +12,7 @@ class LiveIndexVoiceAdapterDelegate(adapterType: Int) : LiveIndexVideoBaseDelega
     /**
      * Claims only ItemViewConfig items with viewType 39, drawn center-cropped at a 1:1 ratio.
      */
-    override fun isForViewType(items: List<*>, position: Int): Boolean {
+    override fun isForViewType(items: List<Any>, position: Int): Boolean {
         val obj = items[position]
         return obj is ItemViewConfig && obj.viewType == 39
     }

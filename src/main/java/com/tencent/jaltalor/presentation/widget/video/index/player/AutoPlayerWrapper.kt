@@ -178,7 +178,7 @@ class AutoPlayerWrapper(val ctx: Context, private val listener: PlayWrapperListe
     // The current playback is stopped before the room context is switched to the new vod.
     videoController.stopPlay(true)
     roomContext.updateRoomContext(vod)
-    roomContext.configParams(videoController)
+    configParams(roomContext, videoController)
     videoContainer.visibility = View.VISIBLE
     // The player view is created once and reused for every later bind.
     if (playerView == null) {
@@ -194,7 +194,7 @@ class AutoPlayerWrapper(val ctx: Context, private val listener: PlayWrapperListe
     startCB.invoke()
     GLog.i(TAG, "player $playerView")
     videoContainer.addView(playerViewContainer)
-    videoController.setVideoAdapter(videoPlayAdapter)
+    videoController.videoAdapter = videoPlayAdapter
     playerView?.let {
       videoController.setPlayerView(it)
     }

@@ -201,7 +201,7 @@ class MaskCommentItemUI : UserCardContract.ViewClickListener, AnkoComponent<View
         commentZanNum.textColorResource = if(commentItem.isLiked) R.color.status_bar_view_bg_color else R.color.second_level_text_color
         commentDeleteView.visibility=if (commentItem.deleteAuth) View.VISIBLE else View.GONE
         userFace.setImageURI(commentItem.userInfo.headUrl)
-        userFace.setImgUrlStr(commentItem.userInfo.headUrl)
+        setImgUrlStr(userFace, commentItem.userInfo.headUrl)
         userFace.setOnClickListener { view ->
             // 发布者属性
             if (null != commentItem.userInfo && commentItem.userInfo.uid >= 0 && commentItem.userInfo.uid != AccountUtil.getUserProfile().uid) {

@@ -148,7 +148,7 @@ class HorizontalLoadMoreJumpLayout(context: Context) : FrameLayout(context) {
                 // not checked.
                 dragging = abs(downX - x) > touchSlop
                 if (dragging) {
-                    if (!isPort(resources)) {
+                    if (!resources.isPort()) {
                         return true
                     }
                 }
@@ -177,7 +177,7 @@ class HorizontalLoadMoreJumpLayout(context: Context) : FrameLayout(context) {
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
         // In landscape every event is consumed here and the offset is never changed.
-        if (!isPort(resources)) {
+        if (!resources.isPort()) {
             return true
         }
 

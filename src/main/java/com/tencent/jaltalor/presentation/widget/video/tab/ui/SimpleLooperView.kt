@@ -268,14 +268,14 @@ class SimpleLooperView : FrameLayout {
     private fun updateLooperUI(looperItemUI: LooperItemUI) {
         if (getNextLooperData()?.leftDrawable != null) {
             looperItemUI.leftIcon.show()
-            looperItemUI.leftIcon.setImgUrlStr(getNextLooperData()?.leftDrawable)
+            setImgUrlStr(looperItemUI.leftIcon, getNextLooperData()?.leftDrawable)
         } else {
             looperItemUI.leftIcon.hide()
         }
 
         if (getNextLooperData()?.rightDrawable != null) {
             looperItemUI.rightIcon.show()
-            looperItemUI.rightIcon.setImgUrlStr(getNextLooperData()?.rightDrawable)
+            setImgUrlStr(looperItemUI.rightIcon, getNextLooperData()?.rightDrawable)
         } else {
             looperItemUI.rightIcon.hide()
         }

@@ -342,7 +342,7 @@ class VideoFeedsLandscapeItemUI : AnkoComponent<Context> {
     fun bindViewModel(viewModel: BaseVideoFeedsItemViewModel) {
         videoLayout.setOnClickListener(viewModel)
         //封面图片
-        coverImg.setImgUrlStr(viewModel.videoFace.get())
+        setImgUrlStr(coverImg, viewModel.videoFace.get())
         // The cover gives way while the player shows a frame (Playing or Pausing) and returns for
         // the other statuses.
         coverImg.bindGone(viewModel.videoPlayerStatus) {
@@ -371,7 +371,7 @@ class VideoFeedsLandscapeItemUI : AnkoComponent<Context> {
         videoInfoLayout.setOnClickListener(viewModel)
         videoInfoLayout.bindGone(viewModel.isAd())
         certificateIcon.bindVisible(viewModel.isCertificated())
-        anchorFace.setImgUrlStr(viewModel.anchorFace.get())
+        setImgUrlStr(anchorFace, viewModel.anchorFace.get())
         anchorFace.setOnClickListener(viewModel)
         anchorName.bindText(viewModel.anchorName)
         zanView.setOnClickListener(viewModel)

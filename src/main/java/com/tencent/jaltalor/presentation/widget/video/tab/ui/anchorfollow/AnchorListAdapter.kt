@@ -130,7 +130,7 @@ class AnchorListAdapter(val videoFeedsViewModel: VideoFeedsViewModel,
         // A fresh breath animator is built on every bind, replacing the one attach and events
         // control.
         holder.breathAnimator = AnchorFollowAnimUtil.getViewBreathAnimator(holder.ui.anchorFaceIv, 1.1f, 2000, 100)
-        holder.ui.anchorFaceIv.setImgUrlStr(anchorList[holder.adapterPosition].anchorFace)
+        setImgUrlStr(holder.ui.anchorFaceIv, anchorList[holder.adapterPosition].anchorFace)
         holder.ui.vipImageView.visibility = if (anchorList[holder.adapterPosition].isVip) View.VISIBLE else View.GONE
         holder.ui.anchorNameTv.text = anchorList[holder.adapterPosition].anchorName
         holder.ui.anchorBriefTv.text = anchorList[holder.adapterPosition].anchorBrief
@@ -389,8 +389,8 @@ class AnchorListAdapter(val videoFeedsViewModel: VideoFeedsViewModel,
                             gravity = Gravity.CENTER
                         }
                         anchorVideoInfoTv = ankoView({ SimpleLooperView(it) }, theme = 0) {
-                            setInfoSizeDimen(R.dimen.normal_level_text_size)
-                            setInfoColor(R.color.second_level_text_color)
+                            infoSizeDimen = R.dimen.normal_level_text_size
+                            infoColor = R.color.second_level_text_color
                         }.lparams(width = wrapContent, height = dip(24)) {
                             gravity = Gravity.CENTER
                         }

@@ -77,7 +77,7 @@ class HighlightShowListAdapter(val feedsVideoReport: FeedsVideoReport, val conte
         holder.ui.showTitle.text = highlightShowList[position].mName
         holder.ui.showInfo.text = BaseApplication.getApplicationContext().resources.getString(R.string.total_program, highlightShowList[position].mTotal)
         val url = highlightShowList[position].mPic
-        holder.ui.showFace.setImgUrlStr(url)
+        setImgUrlStr(holder.ui.showFace, url)
 
         // The listener is replaced on every bind, so a recycled row only reports and opens the
         // entry it was last bound to. An empty jump URL makes the tap do nothing and sends no

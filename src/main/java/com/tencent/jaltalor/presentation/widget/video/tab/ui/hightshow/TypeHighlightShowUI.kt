@@ -121,7 +121,7 @@ class TypeHighlightShowUI : AnkoComponent<Context> {
         // the RecyclerView creates, are not styled by it.
         val view = ui.view
         // Applies the shared text styling to every TextView in the tree
-        AnkoInternals.getContext(view) { child: View ->
+        AnkoInternals.applyRecursively(view) { child: View ->
             if (child is TextView) {
                 // Drops the extra font padding above and below the text, so the view's height
                 // follows the glyphs alone.

@@ -169,9 +169,9 @@ class TopicVideoListAdapter(val feedsVideoReport: FeedsVideoReport, val activity
         val imgUrl = topicVodList[position].videoFace
 
         if (topicVodList[position].isPortraitVideo()) {
-            ui.videoFace.setImgUrlStr(imgUrl)
+            setImgUrlStr(ui.videoFace, imgUrl)
         } else {
-            ui.videoFace.setImgUrlStr(imgUrl)
+            setImgUrlStr(ui.videoFace, imgUrl)
         }
 
         ui.videoTitle.text = topicVodList[position].title
