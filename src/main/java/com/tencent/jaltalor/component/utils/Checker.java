@@ -1,5 +1,7 @@
 package com.tencent.jaltalor.component.utils;
 
+import android.util.SparseArray;
+
 import java.util.Collection;
 import java.util.Map;
 
@@ -21,6 +23,10 @@ public class Checker {
 
     public static boolean isEmpty(Object[] a) {
         return a == null || a.length == 0;
+    }
+
+    public static boolean isEmpty(SparseArray<?> a) {
+        return a == null || a.size() == 0;
     }
 
     /** True when the text is null or holds only whitespace. */

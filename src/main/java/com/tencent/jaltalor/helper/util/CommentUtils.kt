@@ -51,14 +51,15 @@ fun filterCommentContent(text: Spanned): CharSequence {
  * @param from 进入打开键盘页面的towhere
  * @param withDialog 是否带有弹窗
  * @param forceBind 强制进入绑定手机号页面，不受灰度控制
+ * @param checkLogin false 时不检查登录
  *
  * @return true为允许评论，false为不允许
  */
 @JvmOverloads
-fun beforeCommentHook(context: Context, vidOrRoomId: String, videoType: Int? = null, vodId: String? = null, from: String = "0", withDialog: Boolean = true, forceBind: Boolean = false): Boolean {
+fun beforeCommentHook(context: Context, vidOrRoomId: String, videoType: Int? = null, vodId: String? = null, from: String? = "0", withDialog: Boolean = true, forceBind: Boolean = false, checkLogin: Boolean = true): Boolean {
     // When not logged in, the login flow is opened and false is returned, so the comment does not
     // go ahead.
-    if (!AccountUtil.isLogin()) {
+    if (checkLogin && !AccountUtil.isLogin()) {
         val extMap = hashMapOf<String, String>()
         // Extras are added only when videoType is given. "aid" is then always set, while "ext_18"
         // and "vid" are set only for types 1 and 3.

@@ -58,6 +58,11 @@ public class StringFormatUtil {
         return formatTime((long) timeMs, showHour);
     }
 
+    /** A play time given as minutes and seconds, as mm:ss (minutes past 99 keep all their digits). */
+    public static String formatTime(int minute, int second) {
+        return String.format(Locale.US, "%02d:%02d", minute, second);
+    }
+
     /** A play time in milliseconds as mm:ss, or HH:mm:ss past an hour or when showHour is set. */
     public static String formatTime(long timeMs, boolean showHour) {
         long totalSeconds = Math.max(timeMs, 0) / 1000;

@@ -22,6 +22,8 @@ public class HeaderAndFooterRecyclerViewAdapter extends RecyclerView.Adapter<Rec
     private RecyclerView.Adapter<RecyclerView.ViewHolder> mInnerAdapter;
     private final ArrayList<View> mHeaderViews = new ArrayList<>();
     private final ArrayList<View> mFooterViews = new ArrayList<>();
+    /** Background color of the footer rows; null leaves the footer views' own background. */
+    public Integer backgroundColor;
 
     private final RecyclerView.AdapterDataObserver mDataObserver = new RecyclerView.AdapterDataObserver() {
         @Override
@@ -207,6 +209,9 @@ public class HeaderAndFooterRecyclerViewAdapter extends RecyclerView.Adapter<Rec
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List<Object> payloads) {
         int innerPosition = position - mHeaderViews.size();
+        if (backgroundColor != null && isFooter(position)) {
+            holder.itemView.setBackgroundColor(backgroundColor);
+        }
         if (innerPosition >= 0 && innerPosition < getInnerItemCount()) {
             mInnerAdapter.onBindViewHolder(holder, innerPosition, payloads);
         }

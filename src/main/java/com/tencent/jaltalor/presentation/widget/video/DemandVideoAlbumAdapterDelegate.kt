@@ -59,10 +59,10 @@ class DemandVideoAlbumAdapterDelegate(roomViewModel: VideoRoomViewModel) : BaseD
                     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
                         // The first item gets 15dp on the left and every item 10dp on the right.
                         if (parent.getChildAdapterPosition(view) == 0) {
-                            outRect.left = dp2pxInt(BaseApplication.getApplicationContext(), 15f)
+                            outRect.left = BaseApplication.getApplicationContext().dp2pxInt(15f)
                         }
 
-                        outRect.right = dp2pxInt(BaseApplication.getApplicationContext(), 10f)
+                        outRect.right = BaseApplication.getApplicationContext().dp2pxInt(10f)
                     }
                 })
                 albumlist.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -99,7 +99,7 @@ class DemandVideoAlbumAdapterDelegate(roomViewModel: VideoRoomViewModel) : BaseD
             // density: 1080 / 2 - 480 / 2 = 300px. The last item keeps offset 0.
             if (pos < albumList.size - 1) {
                 val context = BaseApplication.getApplicationContext()
-                offset = context.resources.displayMetrics.widthPixels / 2 - dp2pxInt(context, 160f) / 2
+                offset = context.resources.displayMetrics.widthPixels / 2 - context.dp2pxInt(160f) / 2
             }
             layoutManager.scrollToPositionWithOffset(pos, offset)
         }

@@ -327,7 +327,7 @@ public class LandBottomBar extends LinearLayout implements DanmakuOperationHelpe
         }
 
         subscriptions.add(RxView.clicks(editText).throttleFirst(1500L, TimeUnit.MICROSECONDS)
-                .subscribe((Integer integer) -> {
+                .subscribe((Object integer) -> {
                             fakeHideControllerView();
                             clearFocus();
                             Context context = getContext();

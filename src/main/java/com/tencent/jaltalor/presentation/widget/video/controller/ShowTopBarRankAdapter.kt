@@ -46,23 +46,23 @@ class ShowTopBarRankAdapter : RecyclerView.Adapter<ShowTopBarRankAdapter.RankVie
         holder.ui.value.text = StringFormatUtil.formatQuantity3(rankInfo.score)
         // Every branch sets the icon and text backgrounds and the badge visibility, because
         // recycled holders keep their previous state.
-        if (rankInfo.rank == 1L) {
+        if (rankInfo.rank == 1) {
             holder.ui.rank.visibility = View.VISIBLE
-            holder.ui.icon.hierarchy.g(ContextCompat.getDrawable(holder.itemView.context, R.drawable.show_top_bar_rank_first_icon_bg))
+            holder.ui.icon.hierarchy.setBackgroundImage(ContextCompat.getDrawable(holder.itemView.context, R.drawable.show_top_bar_rank_first_icon_bg))
             holder.ui.value.setBackgroundResource(R.drawable.show_top_bar_rank_first_txt_bg)
             holder.ui.rank.setImageResource(R.drawable.show_room_top_bar_rank_first)
-        } else if (rankInfo.rank == 2L) {
+        } else if (rankInfo.rank == 2) {
             holder.ui.rank.visibility = View.VISIBLE
-            holder.ui.icon.hierarchy.g(ContextCompat.getDrawable(holder.itemView.context, R.drawable.show_top_bar_rank_second_icon_bg))
+            holder.ui.icon.hierarchy.setBackgroundImage(ContextCompat.getDrawable(holder.itemView.context, R.drawable.show_top_bar_rank_second_icon_bg))
             holder.ui.value.setBackgroundResource(R.drawable.show_top_bar_rank_second_txt_bg)
             holder.ui.rank.setImageResource(R.drawable.show_room_top_bar_rank_second)
-        } else if (rankInfo.rank == 3L) {
+        } else if (rankInfo.rank == 3) {
             holder.ui.rank.visibility = View.VISIBLE
-            holder.ui.icon.hierarchy.g(ContextCompat.getDrawable(holder.itemView.context, R.drawable.show_top_bar_rank_third_icon_bg))
+            holder.ui.icon.hierarchy.setBackgroundImage(ContextCompat.getDrawable(holder.itemView.context, R.drawable.show_top_bar_rank_third_icon_bg))
             holder.ui.value.setBackgroundResource(R.drawable.show_top_bar_rank_third_txt_bg)
             holder.ui.rank.setImageResource(R.drawable.show_room_top_bar_rank_third)
         } else {
-            holder.ui.icon.hierarchy.g(ContextCompat.getDrawable(holder.itemView.context, R.drawable.show_top_bar_rank_first_icon_bg))
+            holder.ui.icon.hierarchy.setBackgroundImage(ContextCompat.getDrawable(holder.itemView.context, R.drawable.show_top_bar_rank_first_icon_bg))
             holder.ui.value.setBackgroundResource(R.drawable.show_top_bar_rank_txt_bg)
             // Any other rank, including 0, hides the badge but keeps its space.
             holder.ui.rank.visibility = View.INVISIBLE

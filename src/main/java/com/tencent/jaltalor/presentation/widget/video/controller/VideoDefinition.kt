@@ -61,7 +61,7 @@ class VideoDefinition(val context: Context, val viewModel: VideoRoomViewModel?) 
     // A null view model or room context counts as style 0, so the listener is registered. In style
     // 2 it is not, and the controller never calls onVideoClarifyChange.
     if ((viewModel?.videoRoomContext?.roomStyle ?: 0) != 2) {
-      viewModel?.videoController?.setVideoClarifyChangeListener(this)
+      viewModel?.videoController?.videoClarifyChangeListener = this
     }
   }
 
@@ -178,7 +178,7 @@ class VideoDefinition(val context: Context, val viewModel: VideoRoomViewModel?) 
    */
   override fun onVideoClarifyChange() {
     viewModel?.let { vm ->
-      val curClarify = vm.videoController.curClarify
+      val curClarify = vm.videoController.getCurClarify()
       curClarify?.let {
         initClarifyList()
         //修改页面上的文案

@@ -304,7 +304,7 @@ public class VideoMoreOptPotBar implements View.OnClickListener {
             }));
             // Runs on every dismiss, including after a button choice, so the dismiss event is
             // reported each time.
-            mClarifySelectMenu.setOnDismissListener(() -> {
+            mClarifySelectMenu.setOnDismissListener(dialog -> {
                 int videoScreenType = mVideoModel.getVideoScreenType(0);
                 String reportCode = (videoScreenType == 0) ? "10021334" : "10020297";
                 ReportConfig.newBuilder(reportCode).setGameId(context.getGameId()).setAnchorId(context.anchorId).report();

@@ -78,7 +78,7 @@ class HomeTopicVideoView(context: Context) : FrameLayout(context), VideoListShar
     private val Status_Center_Start_Loading: Int
     private val Status_Center_Start_Play: Int
     private val Status_Show_All: Int
-    private val shareProviderId: Int
+    override val shareProviderId: Int //分享数据的提供者id
 
     private val resizeParams = LayoutParams(0, 0)
     /**
@@ -134,10 +134,6 @@ class HomeTopicVideoView(context: Context) : FrameLayout(context), VideoListShar
     }
 
     /**
-     * 分享数据的提供者id
-     */
-    override fun getShareProviderId() = shareProviderId
-    /**
      * 解绑[VideoListShareManager]，需要外部主动调用
      */
     fun onActivityDestroy() {
@@ -183,7 +179,7 @@ class HomeTopicVideoView(context: Context) : FrameLayout(context), VideoListShar
 
         val screenWidth = context.resources.displayMetrics.widthPixels
 
-        val paddingLeftRight = dp2pxInt(context, 136F)
+        val paddingLeftRight = context.dp2pxInt(136F)
         val viewPagerWidth = screenWidth - paddingLeftRight
         // The pager keeps a 16:9 ratio. At density 3 with a 1080px screen, 136dp is 408px, giving
         // width 672 and height 378.
@@ -192,7 +188,7 @@ class HomeTopicVideoView(context: Context) : FrameLayout(context), VideoListShar
         mViewpager.layoutParams.height = viewPagerHeight
 
         // With the numbers above, 83dp adds 249px, so the background is 627px tall.
-        val bgImgHeight = viewPagerHeight + dp2pxInt(context, 83F)
+        val bgImgHeight = viewPagerHeight + context.dp2pxInt(83F)
         val bgImg = SimpleDraweeView(context)
         bgImg.layoutParams = LayoutParams(matchParent, bgImgHeight)
         val hierachy = bgImg.hierarchy
@@ -336,7 +332,7 @@ class HomeTopicVideoView(context: Context) : FrameLayout(context), VideoListShar
                 }
             }
 
-            mRoomContext.updateRoomContext(vodItem)
+            mRoomContext.updateRoomContext(vodItem!!)
             configParams(mRoomContext, mVideoController)
             mVideoController.videoAdapter = mVideoAdapter
             val playerView = mVideoController.newPlayerView(context)
@@ -439,25 +435,25 @@ class HomeTopicVideoView(context: Context) : FrameLayout(context), VideoListShar
                 val pageVideoViewBinding = pageViews.get(i) as HomeTopicVideoPageVideoBinding
 
                 val viewModel = PageVideoViewModel()
-                viewModel.getVideoFace().set(vodDetailItem.videoFace)
-                viewModel.getResizeWidth().set(resizeParams.width)
-                viewModel.getResizeHeight().set(resizeParams.height)
+                viewModel.videoFace.set(vodDetailItem.videoFace)
+                viewModel.resizeWidth.set(resizeParams.width)
+                viewModel.resizeHeight.set(resizeParams.height)
                 if (vodDetailItem.isPortraitVideo) {
-                    viewModel.getVideoPortrait().set(true)
+                    viewModel.videoPortrait.set(true)
                     // Portrait width is the height divided by 1.77. A height of 378 gives 213.
-                    viewModel.getResizePortraitWidth().set((resizeParams.height.toDouble() / 1.77).toInt())
+                    viewModel.resizePortraitWidth.set((resizeParams.height.toDouble() / 1.77).toInt())
 
                     pageVideoViewBinding.videoFace.hierarchy.setActualImageScaleType(ScalingUtils.ScaleType.FIT_CENTER)
-                    loadBlurImage(pageVideoViewBinding.portraitBack, viewModel.getVideoFace().get(), 30, null)
+                    loadBlurImage(pageVideoViewBinding.portraitBack, viewModel.videoFace.get(), 30, null)
                 } else {
                     pageVideoViewBinding.videoFace.hierarchy.setActualImageScaleType(ScalingUtils.ScaleType.CENTER_CROP)
                 }
-                viewModel.getTitle().set(vodDetailItem.title)
-                viewModel.getWatchCount().set(StringFormatUtil.formatQuantity(vodDetailItem.playNum) + BaseApplication.getApplicationContext().getResources().getString(R.string.watch_txt))
+                viewModel.title.set(vodDetailItem.title)
+                viewModel.watchCount.set(StringFormatUtil.formatQuantity(vodDetailItem.playNum) + BaseApplication.getApplicationContext().getResources().getString(R.string.watch_txt))
                 // duration is in seconds and formatTime takes milliseconds. For example, 90
                 // becomes 90000.
-                viewModel.getDuration().set(StringFormatUtil.formatTime(vodDetailItem.duration * 1000))
-                viewModel.getAnchorName().set(vodDetailItem.anchorname)
+                viewModel.duration.set(StringFormatUtil.formatTime(vodDetailItem.duration * 1000L))
+                viewModel.anchorName.set(vodDetailItem.anchorname)
                 pageVideoViewBinding.viewModel = viewModel
 
                 val pageView = pageVideoViewBinding.root
@@ -607,26 +603,26 @@ class HomeTopicVideoView(context: Context) : FrameLayout(context), VideoListShar
         }
 
         if (status == Status_Side) {
-            viewModel.getShowVideoFace().set(true)
-            viewModel.getShowTitle().set(false)
-            viewModel.getShowVideoInfo().set(false)
-            viewModel.getShowAnchorName().set(false)
-            viewModel.getShowPlayIcon().set(true)
+            viewModel.showVideoFace.set(true)
+            viewModel.showTitle.set(false)
+            viewModel.showVideoInfo.set(false)
+            viewModel.showAnchorName.set(false)
+            viewModel.showPlayIcon.set(true)
         } else if (status == Status_Center_Start_Loading) {
-            viewModel.getShowVideoFace().set(true)
-            viewModel.getShowTitle().set(true)
-            viewModel.getShowVideoInfo().set(false)
-            viewModel.getShowAnchorName().set(false)
-            viewModel.getShowPlayIcon().set(false)
+            viewModel.showVideoFace.set(true)
+            viewModel.showTitle.set(true)
+            viewModel.showVideoInfo.set(false)
+            viewModel.showAnchorName.set(false)
+            viewModel.showPlayIcon.set(false)
         } else if (status == Status_Center_Start_Play) {
             // Hides only the cover. Other flags keep their loading-state values.
-            viewModel.getShowVideoFace().set(false)
+            viewModel.showVideoFace.set(false)
         } else {
-            viewModel.getShowVideoFace().set(true)
-            viewModel.getShowTitle().set(true)
-            viewModel.getShowVideoInfo().set(true)
-            viewModel.getShowAnchorName().set(true)
-            viewModel.getShowPlayIcon().set(true)
+            viewModel.showVideoFace.set(true)
+            viewModel.showTitle.set(true)
+            viewModel.showVideoInfo.set(true)
+            viewModel.showAnchorName.set(true)
+            viewModel.showPlayIcon.set(true)
         }
     }
 

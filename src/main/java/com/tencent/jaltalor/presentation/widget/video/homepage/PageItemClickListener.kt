@@ -13,7 +13,7 @@ internal class PageItemClickListener(private val index: Int, private val item: V
         // index is zero-based, while pager positions are offset by the placeholder.
         if (currentIndex == index + 1) {
             // Tapping the current page opens full screen with this view's share provider id.
-            VideoMaskActivity.launch(homeView.context, item, false, null, homeView.getShareProviderId())
+            VideoMaskActivity.launch(homeView.context, item!!, false, null, homeView.shareProviderId)
         } else {
             // Tapping any other page scrolls to it instead.
             homeView.mViewpager.setCurrentItem(index + 1, true)

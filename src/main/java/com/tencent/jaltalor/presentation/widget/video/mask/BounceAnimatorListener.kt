@@ -6,7 +6,7 @@ import android.animation.AnimatorListenerAdapter
 /**
  * 回弹动画
  */
-class BounceAnimatorListener(private val factory: BounceAnimatorFactory) : AnimatorListenerAdapter() {
+internal class BounceAnimatorListener(private val factory: BounceAnimatorFactory) : AnimatorListenerAdapter() {
 
     override fun onAnimationEnd(animator: Animator) {
         // Replays the bounce once; the next line drops this listener, so the second run neither

@@ -134,7 +134,7 @@ class MaskCommentDialog(context: Context, val videoInfo: VodDetailItem, var danm
      * before show().
      */
     fun createCommentDialog(dialogType: Int): MaskCommentDialog {
-        rootViewGroup = dialogUI.createView(AnkoContext.a(context, this, false)) as ViewGroup
+        rootViewGroup = dialogUI.createView(AnkoContext.create(context, this, false)) as ViewGroup
         setContentView(rootViewGroup)
         when (dialogType) {
             DIALOG_CLASSIC_PORTRAIT -> {
@@ -183,22 +183,22 @@ class MaskCommentDialog(context: Context, val videoInfo: VodDetailItem, var danm
         }
         danmakuViewModel?.setCommentListener(this)
         // 评论输入发送回调
-        dialogUI.chatEditPanel.setEditPanelCallback(object : NormalChatEditPanel.EditPanelCallback {
+        dialogUI.chatEditPanel.editPanelCallback = object : NormalChatEditPanel.EditPanelCallback {
             override fun onInputContentSend(content: String) {
                 danmakuViewModel?.addNormalDanmaku(content)
             }
-        })
+        }
 
-        dialogUI.chatEditPanel.setPanelOpenListener(object : NormalChatEditPanel.PanelOpenListener {
+        dialogUI.chatEditPanel.panelOpenListener = object : NormalChatEditPanel.PanelOpenListener {
             override fun beforeOpen(type: Int): Boolean {
                 return hookComment(type == 1)
             }
 
             override fun panelOpened(type: Int) {
             }
-        })
+        }
 
-        dialogUI.chatEditPanel.atSignHelper?.setVid(videoInfo.id)
+        dialogUI.chatEditPanel.atSignHelper?.vid = videoInfo.id
         dialogUI.nonDataView.setOnClickListener {
             if (hookComment()) {
                 dialogUI.chatEditPanel.videoPanelContainer?.showExternalPanel(1)
@@ -375,7 +375,7 @@ class MaskCommentDialog(context: Context, val videoInfo: VodDetailItem, var danm
         commentsUseCase.setLastCommentId(lastCommentId)
         // Three requests are combined, and each failure is logged on its own. A failed auth or
         // user-auth request keeps the previous value instead of clearing it.
-        subscriptions.add(UnionObservableUtil.union(userAuthListUseCase, commentAuthUseCase, commentsUseCase) { userAuthListUnionResult: UnionResult, commentAuthUnionResult: UnionResult, commentListUninResult: UnionResult ->
+        subscriptions.add(UnionObservableUtil.union(userAuthListUseCase, commentAuthUseCase, commentsUseCase) { userAuthListUnionResult: UnionResult<*>, commentAuthUnionResult: UnionResult<*>, commentListUninResult: UnionResult<*> ->
             if (commentAuthUnionResult.exception != null) {
                 GLog.e(TAG, "get comment auth error: " + commentAuthUnionResult.exception!!.message)
             } else {

@@ -103,7 +103,7 @@ class NormalChatEditPanel : AnkoComponent<Context> {
             headExtension = verticalLayout {
                 // 0大小的占位view，移出窗口时收起at面板
                 ankoView({ ToolView(it) }, theme = 0) {
-                    setEventListener(object : ToolView.ViewEvent {
+                    eventListener = object : ToolView.ViewEvent {
                         override fun onAttachedToWindow() {
                             super.onAttachedToWindow()
                         }
@@ -111,7 +111,7 @@ class NormalChatEditPanel : AnkoComponent<Context> {
                         override fun onDetachedFromWindow() {
                             atSignHelper?.hideAtSignPanel()
                         }
-                    })
+                    }
                 }.lparams(width = 0, height = 0)
             }.lparams(
                     width = matchParent,

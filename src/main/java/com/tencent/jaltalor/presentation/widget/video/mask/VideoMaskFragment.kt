@@ -108,7 +108,7 @@ class VideoMaskFragment : Fragment() {
 
     private var isNeedOpenCommentFromExternel = false
 
-    private lateinit var fragmentUI: VideoMaskFragmentUI
+    internal lateinit var fragmentUI: VideoMaskFragmentUI
 
     /**
      * True from onViewCreated until onDetach; guards every use of playerViewModel and fragmentUI
@@ -244,7 +244,7 @@ class VideoMaskFragment : Fragment() {
             }
 
             fragmentUI = VideoMaskFragmentUI()
-            return fragmentUI.createView(AnkoContext.create(context ?: BaseApplication.getApplicationContext())).also {
+            return fragmentUI.createView(AnkoContext.create(context ?: BaseApplication.getApplicationContext(), this)).also {
                 fragmentUI.bindViewModel(playerViewModel, videoInfoViewModel)
             }
         } catch (t: Throwable) {
@@ -398,8 +398,8 @@ class VideoMaskFragment : Fragment() {
                     // The dialog is created once and reused on later taps.
                     maskCommentDialog = maskCommentDialog ?: MaskCommentDialog(this@VideoMaskFragment.context ?: BaseApplication.getApplicationContext(),
                             this@VideoMaskFragment.videoInfo, act()?.danmakuViewModel).createCommentDialog(0)
-                    maskCommentDialog?.setCommunityId(this@VideoMaskFragment.communityId)
-                    maskCommentDialog?.setAlgoRelatedId(act()?.initVid ?: "")
+                    maskCommentDialog?.communityId = this@VideoMaskFragment.communityId
+                    maskCommentDialog?.algoRelatedId = act()?.initVid ?: ""
                     maskCommentDialog?.show()
                 }
             }
@@ -699,7 +699,7 @@ class VideoMaskFragment : Fragment() {
         act()?.ui?.vodDanmakuView?.let { fragmentUI.danmakuContainer.addView(it) }
 
         playerViewModel.danmakuViewModel = act()?.danmakuViewModel
-        playerViewModel.danmakuViewModel?.setVid(videoInfo.id)
+        playerViewModel.danmakuViewModel?.vid = videoInfo.id
 
         // 单独记录每个流的播放偏移
         act()?.danmakuViewModel?.resetCurrentOffsetTime()
@@ -753,7 +753,7 @@ class VideoMaskFragment : Fragment() {
 
         if (videoInfo.isAdVideo) {
             // SPA ads report through VideoSpaReportUtil; other ads go through reportAD.
-            fragmentUI.videoInfo.adDownloader.setReportCallback {
+            fragmentUI.videoInfo.adDownloader.reportCallback = {
                 if (videoInfo.isSpaVideo) {
                     VideoSpaReportUtil.report(videoInfo, it)
                 } else {

@@ -47,7 +47,7 @@ import org.jetbrains.anko.wrapContent
 /**
  * 遮罩播放界面布局
  */
-class VideoMaskFragmentUI : AnkoComponent<Context> {
+class VideoMaskFragmentUI : AnkoComponent<VideoMaskFragment> {
   lateinit var rootView: FrameLayout
   lateinit var coverView: SimpleDraweeView
   lateinit var topMask: View
@@ -69,7 +69,7 @@ class VideoMaskFragmentUI : AnkoComponent<Context> {
    * LEFT and RIGHT gravities are used, so these placements do not mirror in right-to-left layouts.
    */
   @SuppressLint("RtlHardcoded")
-  override fun createView(ui: AnkoContext<Context>): View {
+  override fun createView(ui: AnkoContext<VideoMaskFragment>): View {
     val frameLayout = with(ui) {
       frameLayout {
         // Added first, so this blurred default image sits beneath everything else.
@@ -98,7 +98,7 @@ class VideoMaskFragmentUI : AnkoComponent<Context> {
             gravity = Gravity.BOTTOM or Gravity.RIGHT
             rightMargin = dip(10)
           }.also { gameDownloadLayout = it }
-          addAnko(bottomBar, ui.owner).lparams(matchParent, wrapContent) {
+          addAnko(bottomBar, ui.ctx).lparams(matchParent, wrapContent) {
             gravity = Gravity.BOTTOM
           }
           // Assigned after both bottomBar and playerController are added, so

@@ -56,7 +56,7 @@ class VideoMaskPagerAdapter(private val activity: VideoMaskActivity,
   private var firstAdPos = -1
   private var adCursor = -1
 
-  private var extData = HashMap<String?, String?>()
+  private var extData = HashMap<String, String>()
   private var communityId = ""
 
   var isDataUpdating = false
@@ -112,7 +112,7 @@ class VideoMaskPagerAdapter(private val activity: VideoMaskActivity,
     if (fromH5Share) {
       dataUpdateOffset = index
     }
-    loadMoreLayout.setListener {
+    loadMoreLayout.listener = {
       if (!isDataUpdating) {
         updateData()
       }
@@ -126,7 +126,7 @@ class VideoMaskPagerAdapter(private val activity: VideoMaskActivity,
     } else {
       videoDataList[position]
     }
-    val initPosition = activity.getInitPosition()
+    val initPosition = activity.initPosition
     // The comment panel opens only once, for the first creation of the initial page.
     val isOpenComment = if (position == initPosition && needOpenInitComment) {
       needOpenInitComment = false
@@ -210,24 +210,24 @@ class VideoMaskPagerAdapter(private val activity: VideoMaskActivity,
 
     for (item in incremental) {
       val vid = item.videoInfo.id
-      if (item.isAd) { // 广告先存入缓存池，之后混入列表
+      if (item.isAd()) { // 广告先存入缓存池，之后混入列表
         adPool.add(item)
         continue
       }
       tempPullData.add(item)
-      if (vid == initVid || EliminatingDuplicatedVideos.getInstance().filterExposuredVideo(-1, vid)) {
+      if (vid == initVid || EliminatingDuplicatedVideos.instance.filterExposuredVideo(-1, vid)) {
         tempShowData.add(item)
       }
     }
 
     tryPullTime++
-    if (tempShowData.size < EliminatingDuplicatedVideos.getInstance().minShowData && !isEnd) {
+    if (tempShowData.size < EliminatingDuplicatedVideos.instance.minShowData && !isEnd) {
       // After tryGetDataTimeMin pulls with nothing kept, all pulled videos are shown. After
       // tryGetDataTimeMax pulls, whatever was kept is shown.
-      if (tryPullTime > EliminatingDuplicatedVideos.getInstance().tryGetDataTimeMin && tempShowData.size <= 0 && tempPullData.size > 0) {
+      if (tryPullTime > EliminatingDuplicatedVideos.instance.tryGetDataTimeMin && tempShowData.size <= 0 && tempPullData.size > 0) {
         appendVideosWithAd(tempPullData)
       } else {
-        if (tryPullTime > EliminatingDuplicatedVideos.getInstance().tryGetDataTimeMax) {
+        if (tryPullTime > EliminatingDuplicatedVideos.instance.tryGetDataTimeMax) {
           appendVideosWithAd(tempShowData)
         } else {
           return false
@@ -272,7 +272,7 @@ class VideoMaskPagerAdapter(private val activity: VideoMaskActivity,
     GLog.i(TAG, "update data: vid=$initVid, offset=$dataUpdateOffset, count=$ONCE_UPDATE_COUNT, nextAdCount=$adReqCount,provider=${provider != null},fromH5Share=$fromH5Share,openAnchorVideos=$openAnchorVideos")
     val request: Observable<MaskVideoDataRsp> = when {
       provider != null -> {
-        Observable.just(ShareProviderSource(provider, dataUpdateOffset == 0))
+        Observable.create(ShareProviderSource(provider, dataUpdateOffset == 0))
       }
       fromH5Share -> {
         GetVideoByScene(sceneId, dataUpdateOffset, ONCE_UPDATE_COUNT, extData)
@@ -316,7 +316,7 @@ class VideoMaskPagerAdapter(private val activity: VideoMaskActivity,
           }
         } else if (!filterExposuredVideo(rsp.items, rsp.isEnd)) {
           updateData()
-          return@b
+          return@subscribe
         }
 
         resetExposuredVideoData()
@@ -336,7 +336,7 @@ class VideoMaskPagerAdapter(private val activity: VideoMaskActivity,
         // tryGetDataTimeMax.
         if (!filterExposuredVideo(ArrayList(), false)) {
           updateData()
-          return@b
+          return@subscribe
         }
         resetExposuredVideoData()
 
@@ -387,7 +387,7 @@ class VideoMaskPagerAdapter(private val activity: VideoMaskActivity,
     preloadImage(position)
     // onPageSelected is called here only for the first primary fragment.
     if (primaryFragment == null) {
-      fragment.getPagerListener().onPageSelected(position)
+      fragment.pagerListener.onPageSelected(position)
     }
     primaryFragment = fragment
 

@@ -65,7 +65,7 @@ class VideoMaskTransitionController(private val activity: com.tencent.jaltalor.p
                 // 设置封面
                 val coverAction: (bitmap: Bitmap) -> Unit = {
                     val currentController = PlayerHolder.obtain()
-                    val videoRect = currentController?.videoSize
+                    val videoRect = currentController?.getVideoSize()
                     val scale = if (videoRect != null && videoRect.width() > 0 && videoRect.height() > 0) {
                         // Prefer the player's video size so the cover matches the video, e.g.
                         // 1920x1080 gives 1.78.
@@ -85,14 +85,14 @@ class VideoMaskTransitionController(private val activity: com.tencent.jaltalor.p
                     coverView.scaleType = ImageView.ScaleType.FIT_XY
                     startTransition()
                 }
-                val bitmap = PlayerHolder.getBitmap()
+                val bitmap = PlayerHolder.bitmap
                 if (bitmap == null) {
                     loadDefaultVideoFace()
                 } else {
                     coverAction(bitmap)
                     // The shared bitmap is used once and then cleared so a later open does not
                     // reuse it.
-                    PlayerHolder.setBitmap(null)
+                    PlayerHolder.bitmap = null
                 }
             }
         }

@@ -117,7 +117,7 @@ class ShowLiveAutoFinishSetting(context: Context, var subscriptions: CompositeDi
     }
 
     private fun initAutoFinishChecked() {
-        val checkId = AutoFinishRoomUtil.getCheckId()
+        val checkId = AutoFinishRoomUtil.checkId
         when (checkId) {
             R.id.auto_finish_15 -> autoFinishSettingUI.autoFinish15.isChecked = true
             R.id.auto_finish_30 -> autoFinishSettingUI.autoFinish30.isChecked = true

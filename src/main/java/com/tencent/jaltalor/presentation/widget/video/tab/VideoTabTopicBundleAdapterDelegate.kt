@@ -48,7 +48,7 @@ class VideoTabTopicBundleAdapterDelegate(videoFeedsViewModel: VideoFeedsViewMode
             holder.ui.apply {
                 vodList.adapter.let {
                     val adapter = it as TopicVideoListAdapter
-                    adapter.setBlockData(data)
+                    adapter.blockData = data
                     // Bind registers the inner adapter and onViewRecycled unregisters it, so each
                     // bind is paired with one recycle.
                     adapter.register()

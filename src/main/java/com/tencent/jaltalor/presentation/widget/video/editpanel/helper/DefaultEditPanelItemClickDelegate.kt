@@ -115,7 +115,7 @@ class DefaultEditPanelItemClickDelegate(chatEditPanel: ChatEditPanel) : EditPane
             /*头条*/
             32768 -> {
                 return if (!performLogin(item)) {
-                    chatEditPanel.getHeadLinePanelHelper()?.performHeadLineBtnClick()
+                    chatEditPanel.headLinePanelHelper?.performHeadLineBtnClick()
                     false
                 } else {
                     true

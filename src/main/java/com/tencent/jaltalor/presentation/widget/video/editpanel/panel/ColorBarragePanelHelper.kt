@@ -53,7 +53,7 @@ class ColorBarragePanelHelper(
   init {
     barrageColorSelectPanel.setIsPanelOpened(false)
     listenGuardianOpen()
-    barrageColorSelectPanel.setListener(object : BarrageColorSelectPanel.OnColorItemListener {
+    barrageColorSelectPanel.listener = object : BarrageColorSelectPanel.OnColorItemListener {
       override fun obtainCurrentColorItem(): BarrageColorItem? {
         if (videoModel.videoRoom == null) {
           return null
@@ -110,7 +110,7 @@ class ColorBarragePanelHelper(
           videoModel.roomDecorators?.setDanmakuColor(colorItem)
         }
         when {
-          colorItem.isValidNobleColorItem() && colorItem.nobleColorItem != null -> {
+          colorItem.isValidNobleColorItem && colorItem.nobleColorItem != null -> {
             ReportConfig.newBuilder("1000100201")
                 .setPosition(getVideoRoomState4Report().toString())
                 .setContent("${colorItem.nobleColorItem?.nobleLevel}")
@@ -128,7 +128,7 @@ class ColorBarragePanelHelper(
           }
         }
       }
-    })
+    }
   }
 
   fun bindEditText(editText: EditText) {
@@ -171,7 +171,7 @@ class ColorBarragePanelHelper(
   fun tryShowColorBarragePanel() {
     // Only a non-null but empty list triggers a fetch before showing; a null list skips the fetch
     // and shows directly.
-    if (barrageColorSelectPanel.colorItems != null && barrageColorSelectPanel.colorItems.size == 0) {
+    if (barrageColorSelectPanel.colorItems != null && barrageColorSelectPanel.colorItems!!.size == 0) {
       initColorBarrage {
         barrageColorSelectPanel.tryShow()
       }
@@ -188,7 +188,7 @@ class ColorBarragePanelHelper(
     //使用弹幕颜色特权
     val barrageColorItem = videoModel.roomDecorators?.selectedDanmakuColor
     when {
-      barrageColorItem != null && barrageColorItem.isValidNobleColorItem()
+      barrageColorItem != null && barrageColorItem.isValidNobleColorItem
           && barrageColorItem.nobleColorItem != null -> {
         //弹幕颜色选择贵族
         chatEditPanel.editPanelReportDelegate?.report("1000100203", {

@@ -68,7 +68,7 @@ class GiftTargetExtensionPanel(val context: Context, val repo: IGiftPanelReposit
      */
     fun tryTargetDataUpdate(uid: Long = -1) {
         GLog.i(TAG, "tryTargetDataUpdate uid=$uid")
-        val canSpeakAudienceList: MutableList<AudienceUserInfo?> = repo.canSpeakAudience
+        val canSpeakAudienceList: List<AudienceUserInfo?> = repo.getCanSpeakAudience()
         val nonEmptyUidList = canSpeakAudienceList.filterNotNull().filter { it.uid != 0L }
             .map { it.uid }
         onBoardUids.clear()
@@ -161,7 +161,7 @@ class GiftTargetExtensionPanel(val context: Context, val repo: IGiftPanelReposit
         // is true, saving the previous index for resetTargetView. If that user is absent, all
         // seats stay selected.
         if (!giftInfo.supportForAll && selectAllSeats) {
-            val selfIndex = targetUserList.firstOrNull { it.isAnchorSelf() }?.let {
+            val selfIndex = targetUserList.firstOrNull { it.isAnchorSelf }?.let {
                 targetUserList.indexOf(it)
             } ?: -1
             if (selfIndex < 0) {
@@ -205,10 +205,10 @@ class GiftTargetExtensionPanel(val context: Context, val repo: IGiftPanelReposit
                 forAllAudienceUid.toInt()
             }
             "1" -> {
-                audiences.firstOrNull { it.isAnchorSelf() }?.let { audiences.indexOf(it) } ?: -1
+                audiences.firstOrNull { it.isAnchorSelf }?.let { audiences.indexOf(it) } ?: -1
             }
             "2" -> {
-                audiences.indexOfLast { it.uid != forAllAudienceUid && !it.isAnchorSelf() }
+                audiences.indexOfLast { it.uid != forAllAudienceUid && !it.isAnchorSelf }
             }
             else -> {
                 forAllAudienceUid.toInt()
@@ -235,7 +235,7 @@ class GiftTargetExtensionPanel(val context: Context, val repo: IGiftPanelReposit
 
     private fun init(context: Context) {
         giftTargetPanelUI = GiftTargetPanelUI()
-        giftTargetPanelUI.createView(AnkoContext.Companion.a(context, false))
+        giftTargetPanelUI.createView(AnkoContext.create(context, false))
         audienceListAdapter = AudienceListAdapter(giftTargetPanelUI.audiencesList, this)
         giftTargetPanelUI.audiencesList.adapter = audienceListAdapter
         rootView = giftTargetPanelUI.rootView as ViewGroup
@@ -282,7 +282,7 @@ class GiftTargetExtensionPanel(val context: Context, val repo: IGiftPanelReposit
             if (selectAllSeats) {
                 // Null entries count and uid 0 entries do not. For [A, null, uid 0, B] the ratio
                 // is 3.
-                giftRadio = repo.canSpeakAudience.count {
+                giftRadio = repo.getCanSpeakAudience().count {
                     it == null || it.uid != 0L
                 }
             }

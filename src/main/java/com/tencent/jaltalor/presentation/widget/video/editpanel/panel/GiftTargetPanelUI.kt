@@ -37,8 +37,8 @@ class GiftTargetPanelUI : AnkoComponent<Context> {
      */
     fun changeAllSeatState(select: Boolean) {
         (audiencesList.adapter as AudienceListAdapter).let {
-            it.setAllSelect(select)
-            it.setSelectIndex(-1)
+            it.allSelect = select
+            it.selectIndex = -1
             it.notifyDataSetChanged()
         }
     }
@@ -49,8 +49,8 @@ class GiftTargetPanelUI : AnkoComponent<Context> {
      */
     fun selectTarget(index: Int, openPanel: Boolean) {
         (audiencesList.adapter as AudienceListAdapter).let {
-            it.setAllSelect(false)
-            it.setSelectIndex(index)
+            it.allSelect = false
+            it.selectIndex = index
             it.notifyDataSetChanged()
             if (openPanel) {
                 it.checkIfNeedScroll(index)

@@ -37,9 +37,9 @@ class DemandRoomChatEditPanelViewModel(val chatEditPanel: ChatEditPanel, val roo
     var demandVideoInfo: VideoInfo? = videoInfo
         set(value) {
             field = value
-            var preProcessClickDelegate = chatEditPanel.getPreProcessClickDelegate()
+            var preProcessClickDelegate = chatEditPanel.preProcessClickDelegate
             if (preProcessClickDelegate is DemandVideoRoomPreProcessClickDelegate) {
-                preProcessClickDelegate.setDemandVideoInfo(value)
+                preProcessClickDelegate.demandVideoInfo = value
             }
         }
 
@@ -48,13 +48,13 @@ class DemandRoomChatEditPanelViewModel(val chatEditPanel: ChatEditPanel, val roo
     var commentView: BaseTextView? = null
 
     init {
-        chatEditPanel.getChatEditPanelUI()
-                .getChatEditPanelContent()
+        chatEditPanel.chatEditPanelUI
+                .chatEditPanelContent
                 .setBackgroundResource(R.color.common_content_bg_color)
         chatEditPanel.initEditPanelConfigs { newChatEditPanel: ChatEditPanel ->
-            newChatEditPanel.setChatEditDelegate(this)
-            newChatEditPanel.setPanelChangeDelegate(this)
-            newChatEditPanel.setPanelChangePostDelegate(object : PanelChangeDelegate{
+            newChatEditPanel.chatEditDelegate = this
+            newChatEditPanel.panelChangeDelegate = this
+            newChatEditPanel.panelChangePostDelegate = object : PanelChangeDelegate{
                 override fun onOpenPanel(panelType: Int) {
                 }
 
@@ -75,15 +75,15 @@ class DemandRoomChatEditPanelViewModel(val chatEditPanel: ChatEditPanel, val roo
 
                 override fun onShowSoftPanel() {
                 }
-            })
+            }
             // This delegate gets the info as it is now; later changes reach it only through the
             // demandVideoInfo setter.
-            newChatEditPanel.setPreProcessClickDelegate(DemandVideoRoomPreProcessClickDelegate(this.chatEditPanel, roomViewModel, demandVideoInfo))
-            newChatEditPanel.setEditPanelChildWidgetsControlBits(3148227)
+            newChatEditPanel.preProcessClickDelegate = DemandVideoRoomPreProcessClickDelegate(this.chatEditPanel, roomViewModel, demandVideoInfo)
+            newChatEditPanel.editPanelChildWidgetsControlBits = 3148227
             /*排除掉礼物和充值*/
-            newChatEditPanel.setEditPanelExtensionsControlBits(0)
+            newChatEditPanel.editPanelExtensionsControlBits = 0
 
-            newChatEditPanel.setVideoRoomViewModel(roomViewModel)
+            newChatEditPanel.videoRoomViewModel = roomViewModel
 
             // Only when item 128 is an EmocationEditText are inputView, the hint and the
             // 300-character limit set; otherwise inputView stays null.
@@ -94,7 +94,7 @@ class DemandRoomChatEditPanelViewModel(val chatEditPanel: ChatEditPanel, val roo
             }
             // Item 64 is hidden for vods in highlightVidSet unless global switch 60 is exactly the
             // string "true".
-            newChatEditPanel.setProcessEditPanelVisibleExt { panel: ChatEditPanel, i: Int ->
+            newChatEditPanel.processEditPanelVisibleExt = { panel: ChatEditPanel, i: Int ->
                 if (AlbumVodItem.highlightVidSet.contains(roomViewModel.videoRoomContext.vodId) && !TextUtils.equals(GetGlobalConfig.getInstance().getSwitchByType(60), "true")) {
                     panel.setPanelItemVisible(64, View.GONE)
                 }
@@ -122,7 +122,7 @@ class DemandRoomChatEditPanelViewModel(val chatEditPanel: ChatEditPanel, val roo
         var payRoom = roomViewModel.roomDecorators?.isPayRoom()
         // Only course pay rooms are handled; for any other room the pay item's text and visibility
         // are left as they were.
-        if (payRoom != null && payRoom.isPayRoom() && payRoom.isCourse()) {
+        if (payRoom != null && payRoom.isPayRoom && payRoom.isCourse) {
             // For example, toPayTotal 10 and hasPayTotal 4 leave 6 to show. Zero or a negative
             // result hides the item.
             var remainAmount = payRoom.toPayTotal - payRoom.hasPayTotal
@@ -227,7 +227,7 @@ class DemandRoomChatEditPanelViewModel(val chatEditPanel: ChatEditPanel, val roo
         return false
     }
 
-    override fun getGuardianStatus(): FansGuardianStatus? {
+    override val guardianStatus: FansGuardianStatus? get() {
         return null
     }
 

@@ -125,7 +125,7 @@ class GameDispatchBannerDelegate : AdapterDelegate<List<Any>>() {
                 download.onAttachedToWindow()
                 download.setInitBookedStatus(gp.appId)
                 binding.gameDispatchBannerDownloadStatusBtn.setOnClickListener(download)
-            } else if (data.isH5Game()) {
+            } else if (data.isH5Game) {
                 binding.status = BaseApplication.getString(R.string.compete_register_start_game)
                 binding.gameDispatchBannerDownloadStatusBtn.setOnClickListener {
                     JumpActivity.doJumpAction(itemView.context, data.jumpGamePlayUrl, 0)

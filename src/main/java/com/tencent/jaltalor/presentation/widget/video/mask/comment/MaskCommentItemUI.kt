@@ -218,7 +218,7 @@ class MaskCommentItemUI : UserCardContract.ViewClickListener, AnkoComponent<View
         commentTime.text = TimeUtil.convertToDate(commentItem.time, TimeUnit.SECONDS)
         val content = commentItem.content
         // Tapping a uid span logs it, sends a report, then opens that uid's anchor card page.
-        commentContent.text = content.generateComment(AtSignSpan.AT_SIGN_COLOR_DARK) { uid ->
+        commentContent.text = generateComment(content, AtSignSpan.AT_SIGN_COLOR_DARK) { uid ->
             GLog.i(TAG, "click uid="+uid)
             ReportConfig.newBuilder("324036020121").setExt0("4").report()
             // 页面跳转

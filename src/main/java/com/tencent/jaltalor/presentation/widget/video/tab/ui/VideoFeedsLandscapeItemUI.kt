@@ -360,17 +360,17 @@ class VideoFeedsLandscapeItemUI : AnkoComponent<Context> {
         }
         // For ads, the ad tag is shown, while the play count/duration line and the whole anchor
         // row below are bound to be hidden.
-        adVideoTv.bindVisible(viewModel.isAd())
+        adVideoTv.bindVisible(viewModel.isAd)
         videoTitle.bindText(viewModel.videoTitle)
-        videoPlayInfo.bindGone(viewModel.isAd())
+        videoPlayInfo.bindGone(viewModel.isAd)
         playNum.bindText(viewModel.playNum)
         videoDuration.bindText(viewModel.videoDuration)
         normalPlay.bindVisible(viewModel.videoPlayerStatus) {
             it.get() == PlayerStatus.Idle || it.get() == PlayerStatus.Stoped
         }
         videoInfoLayout.setOnClickListener(viewModel)
-        videoInfoLayout.bindGone(viewModel.isAd())
-        certificateIcon.bindVisible(viewModel.isCertificated())
+        videoInfoLayout.bindGone(viewModel.isAd)
+        certificateIcon.bindVisible(viewModel.isCertificated)
         setImgUrlStr(anchorFace, viewModel.anchorFace.get())
         anchorFace.setOnClickListener(viewModel)
         anchorName.bindText(viewModel.anchorName)

@@ -242,31 +242,31 @@ class VideoFeedsPortraitItemUI : AnkoComponent<Context> {
         setImgUrlStr(coverImg, viewModel.videoFace.get())
         // The cover is hidden only while Playing or Pausing, so the player surface beneath shows
         // through. In every other status the cover shows.
-        bindGone(coverImg, viewModel.videoPlayerStatus) {
+        coverImg.bindGone(viewModel.videoPlayerStatus) {
             it.get() == PlayerStatus.Playing || it.get() == PlayerStatus.Pausing
         }
         // The mask, info background, title block and play icon use the same Idle or Stoped test,
         // so they appear and disappear together. Change all four together.
-        bindVisible(playerMask, viewModel.videoPlayerStatus) {
+        playerMask.bindVisible(viewModel.videoPlayerStatus) {
             it.get() == PlayerStatus.Idle || it.get() == PlayerStatus.Stoped
         }
-        bindVisible(videoInfoBg, viewModel.videoPlayerStatus) {
+        videoInfoBg.bindVisible(viewModel.videoPlayerStatus) {
             it.get() == PlayerStatus.Idle || it.get() == PlayerStatus.Stoped
         }
-        bindVisible(videoInfo, viewModel.videoPlayerStatus) {
+        videoInfo.bindVisible(viewModel.videoPlayerStatus) {
             it.get() == PlayerStatus.Idle || it.get() == PlayerStatus.Stoped
         }
         videoTitle.bindText(viewModel.videoTitle)
         // The play info and the anchor row both follow isAd, so ad items change both at once.
-        bindGone(videoPlayInfo, viewModel.isAd)
+        videoPlayInfo.bindGone(viewModel.isAd)
         playNum.bindText(viewModel.playNum)
         videoDuration.bindText(viewModel.videoDuration)
-        bindVisible(normalPlay, viewModel.videoPlayerStatus) {
+        normalPlay.bindVisible(viewModel.videoPlayerStatus) {
             it.get() == PlayerStatus.Idle || it.get() == PlayerStatus.Stoped
         }
         videoInfoLayout.setOnClickListener(listener)
-        bindGone(videoInfoLayout, viewModel.isAd)
-        bindVisible(certificateIcon, viewModel.isCertificated)
+        videoInfoLayout.bindGone(viewModel.isAd)
+        certificateIcon.bindVisible(viewModel.isCertificated)
         setImgUrlStr(anchorFace, viewModel.anchorFace.get())
         anchorFace.setOnClickListener(listener)
         anchorName.bindText(viewModel.anchorName)
