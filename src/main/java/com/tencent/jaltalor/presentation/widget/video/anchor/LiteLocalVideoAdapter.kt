@@ -81,10 +81,10 @@ class LiteLocalVideoAdapter(private val anchorVideoBaseFragment: AnchorVideoBase
 
         holder.ui.root.setOnClickListener {
             anchorVideoBaseFragment.report("200060304") {
-                it.opertype = "51"
-                it.position = "1"
-                it.flagType = 9
-                it.videoId = vodList[position].id
+                it.setOpertype("51")
+                it.setPosition("1")
+                it.setFlagType(9)
+                it.setVideoId(vodList[position].id)
             }
             VideoMaskActivity.launch(anchorVideoBaseFragment.context ?: BaseApplication.getApplicationContext(),
                     vodList[position], false, null, viewModel.shareProviderId)
@@ -98,11 +98,11 @@ class LiteLocalVideoAdapter(private val anchorVideoBaseFragment: AnchorVideoBase
     override fun onViewAttachedToWindow(holder: LiteLocalVideoHolder) {
         super.onViewAttachedToWindow(holder)
         anchorVideoBaseFragment.report("200060303") {
-            it.opertype = "1"
-            it.position = "1"
-            it.flagType = 9
-            it.videoId =
-                    holder.data?.id ?: ""
+            it.setOpertype("1")
+            it.setPosition("1")
+            it.setFlagType(9)
+            it.setVideoId(
+                    holder.data?.id ?: "")
 
         }
     }

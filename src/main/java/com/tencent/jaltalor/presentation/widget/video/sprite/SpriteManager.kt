@@ -19,8 +19,7 @@ import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.AsyncSubject
 import okhttp3.Request
-import okio.buffer
-import okio.sink
+import okio.Okio
 import java.io.File
 
 /**
@@ -131,7 +130,7 @@ class SpriteManager(private val vid: String) {
             }
             // The file is named after the URL's last path segment.
             val file = createImageDownloadFile(url)
-            val sink = file.sink().buffer()
+            val sink = Okio.buffer(Okio.sink(file))
             body.source().use { input ->
                 sink.use { output ->
                     output.writeAll(input)

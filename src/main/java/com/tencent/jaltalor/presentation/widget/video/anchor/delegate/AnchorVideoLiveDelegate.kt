@@ -63,7 +63,7 @@ class AnchorVideoLiveDelegate(anchorFragment: AnchorLiveVideoFragment) : AnchorV
 
                 val videoFace = album.videoFace
                 setImgUrlStr(this.videoFace, videoFace)
-                videoFaceBg.loadBlurImage(videoFace, 60, null)
+                loadBlurImage(videoFaceBg, videoFace, 60, null)
 
                 // An empty tag hides the label; it is set visible again on rebind because holders
                 // are recycled.

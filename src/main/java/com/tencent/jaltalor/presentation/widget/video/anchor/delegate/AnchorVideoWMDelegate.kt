@@ -17,7 +17,7 @@ import java.util.concurrent.TimeUnit
 class AnchorVideoWMDelegate(anchorFragment: AnchorLiveVideoFragment) : AnchorVideoBaseDelegate(anchorFragment) {
 
 
-    override fun isForViewType(items: MutableList<AnchorWmData>, position: Int): Boolean {
+    override fun isForViewType(items: List<AnchorWmData>, position: Int): Boolean {
         // Only rows holding more than one entry use this layout. Rows with zero or one entry are
         // left to other delegates.
         return items.isNotEmpty() && items[position].generateLiveVodList.size > 1
@@ -54,7 +54,7 @@ class AnchorVideoWMDelegate(anchorFragment: AnchorLiveVideoFragment) : AnchorVid
     }
 
 
-    override fun onBindViewHolder(items: MutableList<AnchorWmData>,
+    override fun onBindViewHolder(items: List<AnchorWmData>,
                                   position: Int, holder: RecyclerView.ViewHolder, payloads: MutableList<Any>) {
         if (holder is WMVideoHolder) {
             holder.data = items[position]
@@ -73,13 +73,13 @@ class AnchorVideoWMDelegate(anchorFragment: AnchorLiveVideoFragment) : AnchorVid
             holder.ui.root.setOnClickListener {
                 anchorFragment.report("200060204") {
                     val data = (holder.data as? AnchorWmData)?.generateLiveVodList?.get(0)
-                    it.opertype = "51"
-                    it.position = 1.toString()
-                    it.flagType = 3
-                    it.videoId = data?.id ?: ""
-                    it.content = if (data?.isPayVideoHasPay == true) (1).toString() else (2).toString()
-                    it.ext2 = if (data?.isTop == true) (1).toString() else (2).toString()
-                    it.ext3 = if (data?.isPayVideo == true) (1).toString() else 2.toString()
+                    it.setOpertype("51")
+                    it.setPosition(1.toString())
+                    it.setFlagType(3)
+                    it.setVideoId(data?.id ?: "")
+                    it.setContent(if (data?.isPayVideoHasPay == true) (1).toString() else (2).toString())
+                    it.setExt2(if (data?.isTop == true) (1).toString() else (2).toString())
+                    it.setExt3(if (data?.isPayVideo == true) (1).toString() else 2.toString())
                 }
                 VideoActionBuilder.createBuilder(anchorFragment.context, 3)
                         .setVideoId(items[position].generateLiveVodList[0].id).setAnchorId(anchorFragment.anchorId)

@@ -73,13 +73,13 @@ class AnchorWMListAdapter(val fragment: AnchorVideoBaseFragment, val rv: Recycle
         // 点击数据上报
         holder.ui.root.setOnClickListener {
             fragment.report("200060204"){
-                it.opertype = "51"
-                it.position = 1.toString()
-                it.flagType = 3
-                it.videoId = item.id
-                it.content = if (item.isPayVideoHasPay) (1).toString() else (2).toString()
-                it.ext2 = if (item.isTop) (1).toString() else (2).toString()
-                it.ext3 = if (item.isPayVideo) (1).toString() else 2.toString()
+                it.setOpertype("51")
+                it.setPosition(1.toString())
+                it.setFlagType(3)
+                it.setVideoId(item.id)
+                it.setContent(if (item.isPayVideoHasPay) (1).toString() else (2).toString())
+                it.setExt2(if (item.isTop) (1).toString() else (2).toString())
+                it.setExt3(if (item.isPayVideo) (1).toString() else 2.toString())
             }
             // 视频点击事件
             VideoActionBuilder.createBuilder(holder.root.context, 3)
@@ -99,13 +99,13 @@ class AnchorWMListAdapter(val fragment: AnchorVideoBaseFragment, val rv: Recycle
             // data comes from the last bind. Without it the id becomes "" and every flag becomes
             // "2".
             val data = holder.data
-            it.opertype = "1"
-            it.position = 1.toString()
-            it.flagType = 3
-            it.videoId = data?.id ?: ""
-            it.content = if (data?.isPayVideoHasPay == true) (1).toString() else (2).toString()
-            it.ext2 = if (data?.isTop == true) (1).toString() else (2).toString()
-            it.ext3 = if (data?.isPayVideo == true) (1).toString() else 2.toString()
+            it.setOpertype("1")
+            it.setPosition(1.toString())
+            it.setFlagType(3)
+            it.setVideoId(data?.id ?: "")
+            it.setContent(if (data?.isPayVideoHasPay == true) (1).toString() else (2).toString())
+            it.setExt2(if (data?.isTop == true) (1).toString() else (2).toString())
+            it.setExt3(if (data?.isPayVideo == true) (1).toString() else 2.toString())
         }
     }
 

@@ -232,7 +232,7 @@ class SimpleLiveRoomGestureHandler(val roomViewModel: VideoRoomViewModel) : ICon
 
   private fun hideLeftPanel() {
     pullLeftGestureHelper?.setScrollEnabled(false)
-    pullLeftPanel?.currentPanelState = 2
+    pullLeftPanel?.setCurrentPanelState(2)
   }
 
   override fun onTouchEvent(event: MotionEvent): Boolean {

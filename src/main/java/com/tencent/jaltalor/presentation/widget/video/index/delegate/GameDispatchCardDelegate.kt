@@ -137,7 +137,7 @@ class GameDispatchCardDelegate : AdapterDelegate<List<Any>>() {
                         container,
                         adapterPosition,
                         vod,
-                        successAction = {
+                        onEnd = {
                             container.removeAllViews()
                             var target = findVideoPair(1) ?: findVideoPair(0)
                             var nextVod = target?.second
@@ -147,7 +147,7 @@ class GameDispatchCardDelegate : AdapterDelegate<List<Any>>() {
                             }
                             reportClick(target.first, 2, "29050111")
                             player.start(nextVod, target.first, adapterPosition, nextVod,
-                                successAction = {
+                                onEnd = {
                                     target.first.removeAllViews()
                                     true
                                 })
@@ -195,7 +195,7 @@ class GameDispatchCardDelegate : AdapterDelegate<List<Any>>() {
             when (itemData?.javaClass) {
                 GameLiveData.GameLiveItem::class.java -> {
                     return DispatchLiveVideoCardLayout(cardView.context).apply {
-                        radio = 16 / 9f
+                        setRadio(16 / 9f)
                         (itemData as GameLiveData.GameLiveItem).apply {
                             extReportField["position"] = reportCount[h] ?: "-1"
                             // For example, h = 3 and postion = 2 give "6", the same index that
@@ -207,7 +207,7 @@ class GameDispatchCardDelegate : AdapterDelegate<List<Any>>() {
                 }
                 VodDetailItem::class.java -> {
                     return DispatchVodVideoCardLayout(cardView.context).apply {
-                        radio = 16 / 9f
+                        setRadio(16 / 9f)
                         if (itemData is VodDetailItem) {
                             itemData.apply {
                                 extReportField["position"] = reportCount[h] ?: "-1"
