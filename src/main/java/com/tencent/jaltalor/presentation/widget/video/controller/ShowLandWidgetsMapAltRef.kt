@@ -1,5 +1,6 @@
 package com.tencent.jaltalor.presentation.widget.video.controller
 
+import android.view.View
 import java.util.HashMap
 
 import kotlin.jvm.internal.MutablePropertyReference0
@@ -15,7 +16,7 @@ internal class ShowLandWidgetsMapAltRef(private val bar: ShowLandBottomBar) :
         return ShowLandBottomBar::class
     }
 
-    override fun getName(): String {
+    override val name: String get() {
         return "widgetsMap"
     }
 
@@ -28,6 +29,6 @@ internal class ShowLandWidgetsMapAltRef(private val bar: ShowLandBottomBar) :
     }
 
     override fun set(value: Any?) {
-        bar.widgetsMap = value as HashMap<String, NewWidget>
+        bar.widgetsMap = value as HashMap<Int, View>
     }
 }

@@ -1,5 +1,6 @@
 package com.tencent.jaltalor.presentation.widget.video.controller
 
+import android.view.View
 import java.util.HashMap
 
 import kotlin.jvm.internal.MutablePropertyReference0
@@ -14,7 +15,7 @@ internal class ShowLandWidgetsMapRef(private val bar: ShowLandBottomBar) :
         return ShowLandBottomBar::class
     }
 
-    override fun getName(): String {
+    override val name: String get() {
         return "widgetsMap"
     }
 
@@ -31,7 +32,7 @@ internal class ShowLandWidgetsMapRef(private val bar: ShowLandBottomBar) :
      * value types are stored unchecked.
      */
     override fun set(value: Any?) {
-        bar.widgetsMap = value as HashMap<String, NewWidget>
+        bar.widgetsMap = value as HashMap<Int, View>
     }
 
 }

@@ -228,7 +228,7 @@ class VoiceRoomManageDialog(
             override fun getAudience(): Observable<Model> {
                 return this@VoiceRoomManageDialog
                     .provider
-                    .requestBroadAudience
+                    .getRequestBroadAudience()
                     .map { array ->
                         array.map { it as AudienceUserInfo }
                     }
@@ -237,7 +237,7 @@ class VoiceRoomManageDialog(
                         // titles are redrawn from every provider at that point.
                         size = it.size
                         renderTitleTab()
-                        Model(false, it, this@VoiceRoomManageDialog.provider.ignoreAudience)
+                        Model(false, it, this@VoiceRoomManageDialog.provider.getIgnoreAudience())
                     }
             }
         }
@@ -258,7 +258,7 @@ class VoiceRoomManageDialog(
             override fun getAudience(): Observable<Model> {
                 // Null entries and entries with uid 0 are dropped, and seats are ordered by
                 // showIndex; the count is set before the titles are redrawn.
-                val list = this@VoiceRoomManageDialog.provider.onBoardAudience.filterNotNull().filter { it.uid != 0L }.sortedBy { it.showIndex }.toList()
+                val list = this@VoiceRoomManageDialog.provider.getOnBoardAudience().filterNotNull().filter { it.uid != 0L }.sortedBy { it.showIndex }.toList()
                 size = list.size
                 renderTitleTab()
                 return Observable.just(Model(true, list, emptyList()))

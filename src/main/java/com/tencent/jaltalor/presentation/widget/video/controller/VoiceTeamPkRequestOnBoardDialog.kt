@@ -101,7 +101,7 @@ class VoiceTeamPkRequestOnBoardDialog(ctx: Context,
      * the last to finish decides what is shown.
      */
     private fun request(toTarget: Boolean = false) {
-        provider.reqOnBoardAudience
+        provider.getReqOnBoardAudience()
                 .subscribe({ requesters ->
                     GLog.d(TAG, "heart request get audience size = ${requesters?.size ?: 0}")
                     renderPage(false)
