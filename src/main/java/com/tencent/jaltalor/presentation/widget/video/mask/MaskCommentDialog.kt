@@ -134,7 +134,7 @@ class MaskCommentDialog(context: Context, val videoInfo: VodDetailItem, var danm
      * before show().
      */
     fun createCommentDialog(dialogType: Int): MaskCommentDialog {
-        rootViewGroup = dialogUI.createView(AnkoContext.create(context, this, false)) as ViewGroup
+        rootViewGroup = dialogUI.createView(AnkoContext.create(context, false)) as ViewGroup
         setContentView(rootViewGroup)
         when (dialogType) {
             DIALOG_CLASSIC_PORTRAIT -> {

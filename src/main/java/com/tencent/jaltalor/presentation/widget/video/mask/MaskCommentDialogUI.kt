@@ -2,6 +2,7 @@ package com.tencent.jaltalor.presentation.widget.video.mask
 
 import android.view.Gravity
 import android.view.View
+import android.content.Context
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -46,7 +47,7 @@ import org.jetbrains.anko.wrapContent
  * Every lateinit property is assigned only in createView. Reading one before that throws
  * UninitializedPropertyAccessException.
  */
-class MaskCommentDialogUI : AnkoComponent<FrameLayout> {
+class MaskCommentDialogUI : AnkoComponent<Context> {
     lateinit var rootView: View
     lateinit var placeHolderView: View
     lateinit var commentNum: BaseTextView
@@ -61,7 +62,7 @@ class MaskCommentDialogUI : AnkoComponent<FrameLayout> {
     lateinit var animPathView: CommonLoadingView
     lateinit var panelContainer: VideoPanelContainer
 
-    override fun createView(ui: AnkoContext<FrameLayout>): View {
+    override fun createView(ui: AnkoContext<Context>): View {
         with(ui) {
             frameLayout {
                 // Leaves the top 30% of the screen free. This must match the top margin of

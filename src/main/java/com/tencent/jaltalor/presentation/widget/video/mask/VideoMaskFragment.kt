@@ -343,7 +343,7 @@ class VideoMaskFragment : Fragment() {
         if (position == act()?.initPosition) {
             val controller = PlayerHolder.obtain()
 
-            if (controller != null && controller.playType != 1) {
+            if (controller != null && controller.getPlayType() != 1) {
                 return MaskPlayViewModel(activity, this, position, controller)
             } else {
                 // Reached when no held controller exists or its playType is 1; the page at
@@ -790,7 +790,7 @@ class VideoMaskFragment : Fragment() {
 
     fun report(operaId: String, configurer: ((ReportConfig.Builder) -> Unit)? = null) {
         (activity as? VideoMaskActivity)?.apply {
-            report(operaId) {
+            report(operaId) { also {
                 it.setAnchorId(videoInfo.anchorId)
                 it.setVideoId(videoInfo.id.toString())
                 it.setExt3(this@VideoMaskFragment.communityId)
@@ -816,7 +816,7 @@ class VideoMaskFragment : Fragment() {
                 it.setContent(34.toString())
                 // The configurer runs last, so it can override any common field set above.
                 configurer?.invoke(it)
-            }
+            } }
         }
     }
 
