@@ -23,7 +23,7 @@ import com.tencent.jaltalor.presentation.widget.layout.GameSmallView;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.jetbrains.anko.o_2;
+import org.jetbrains.anko.AnkoContext;
 
 /**
  * Adapter delegate for RecommendLiveItem rows. Each row is one GameSmallView holding a left and a
@@ -74,7 +74,7 @@ public class LiveRecommendAdapterDelegate extends AdapterDelegate<List<Object>> 
 
         VideoCardLayout videoCardLayout1 = new VideoCardLayout(ScalingUtils.ScaleType.CENTER_CROP,
                 VideoCardLayout.RationType.RATION_16_9, DensityUtil.dp2pxInt(BaseApplication.getApplicationContext(), 15), DensityUtil.dp2pxInt(BaseApplication.getApplicationContext(), 15), DensityUtil.dp2pxInt(BaseApplication.getApplicationContext(), 5), 0, mParentWidth);
-        videoCardLayout1.createView(o_2.a.a(parent.getContext(), false));
+        videoCardLayout1.createView(AnkoContext.Companion.create(parent.getContext(), false));
 
 
         // Both card layouts are always built. A row with a single item still has a right card,
@@ -82,7 +82,7 @@ public class LiveRecommendAdapterDelegate extends AdapterDelegate<List<Object>> 
         VideoCardLayout videoCardLayout2 = new VideoCardLayout(ScalingUtils.ScaleType.CENTER_CROP,
                 VideoCardLayout.RationType.RATION_16_9, DensityUtil.dp2pxInt(BaseApplication.getApplicationContext(), 15), DensityUtil.dp2pxInt(BaseApplication.getApplicationContext(), 15), DensityUtil.dp2pxInt(BaseApplication.getApplicationContext(), 5), 0, mParentWidth);
 
-        videoCardLayout2.createView(o_2.a.a(parent.getContext(), false));
+        videoCardLayout2.createView(AnkoContext.Companion.create(parent.getContext(), false));
 
         gameSmallView.setDataView(videoCardLayout1.getView(), videoCardLayout2.getView());
 

@@ -57,7 +57,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import org.jetbrains.anko.o_2;
+import org.jetbrains.anko.AnkoContext;
 
 public class PortraitFullControllerView extends FrameLayout implements IVideoControllerView, VideoSeekBar.SeekBarStatusChangedListener{
 
@@ -151,7 +151,7 @@ public class PortraitFullControllerView extends FrameLayout implements IVideoCon
         // 免流量底部流量浮层，直接在底部和padding一样平铺
         freeFlowTipsView = mViewBinding.videoItemFreePlay;
         netTipsContent = new NetTipsContent();
-        o_2<Context> uiContext = o_2.a.a(mContext, false);
+        AnkoContext<Context> uiContext = AnkoContext.Companion.create(mContext, false);
         View netTipsView = netTipsContent.createView(uiContext);
         netTipsContent.bindModel(mControllerViewModel);
         // If the room layout does not take the net-tips view, the view is added at full size on
