@@ -933,6 +933,10 @@ class VideoMaskFragment : Fragment() {
          */
         var zanShowCount = 0
 
+        /** The page this listener belongs to (its animations go into that page's foreground). */
+        val fragment: VideoMaskFragment
+            get() = this@VideoMaskFragment
+
         /**
          * Double tap never removes a zan: it sends one only when none is set, and a tap animation
          * is added only if none is already running.

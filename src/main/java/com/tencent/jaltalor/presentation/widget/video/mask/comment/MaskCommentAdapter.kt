@@ -48,8 +48,8 @@ class MaskCommentAdapter(val videoInfo: VodDetailItem,
      */
     fun refreshItems(items: List<IDemandVideoItem>?) {
         if (items?.isNotEmpty() == true) {
-            this.items.clear()
-            this.items.addAll(items)
+            (this.items as MutableList<IDemandVideoItem>).clear()
+            (this.items as MutableList<IDemandVideoItem>).addAll(items)
             notifyDataSetChanged()
             GLog.i(TAG, "refresh items, items count = ${this.items.size}")
         }
@@ -59,7 +59,7 @@ class MaskCommentAdapter(val videoInfo: VodDetailItem,
      * Reports a count change of +1 through notifyInvoke before the insert is posted.
      */
     fun insertItemHead(item: IDemandVideoItem) {
-        items.add(0, item)
+        (items as MutableList<IDemandVideoItem>).add(0, item)
         notifyInvoke?.invoke(1)
         notifyItemRangeInserted(0, 1)
     }
@@ -73,7 +73,7 @@ class MaskCommentAdapter(val videoInfo: VodDetailItem,
             return
         }
         val originSize = itemCount
-        this.items.addAll(items)
+        (this.items as MutableList<IDemandVideoItem>).addAll(items)
         notifyItemRangeInserted(originSize, items.size)
     }
 
@@ -84,7 +84,7 @@ class MaskCommentAdapter(val videoInfo: VodDetailItem,
         val index = findIndexOfDeletedComment(deletedCommentId)
         GLog.i(TAG, "index: $index")
         if (index in 0 until items.size) {
-            items.removeAt(index)
+            (items as MutableList<IDemandVideoItem>).removeAt(index)
             notifyInvoke?.invoke(-11)
             notifyItemRemoved(index)
             // Rows after the removed one move up by one, so they are rebound. With 5 rows left and
