@@ -17,8 +17,16 @@ import com.tencent.jaltalor.R;
  * the constructor.
  */
 public abstract class DialogVoiceTeamChildResultBinding extends ViewDataBinding {
-  protected DialogVoiceTeamChildResultBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final com.tencent.jaltalor.presentation.widget.fresco.drawee.JaltaLorDraweeView voiceRoomTeamResultChildHead;
+
+  @NonNull
+  public final android.widget.TextView voiceRoomTeamResultChildNick;
+
+  protected DialogVoiceTeamChildResultBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, com.tencent.jaltalor.presentation.widget.fresco.drawee.JaltaLorDraweeView voiceRoomTeamResultChildHead, android.widget.TextView voiceRoomTeamResultChildNick) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.voiceRoomTeamResultChildHead = voiceRoomTeamResultChildHead;
+    this.voiceRoomTeamResultChildNick = voiceRoomTeamResultChildNick;
   }
 
   @NonNull

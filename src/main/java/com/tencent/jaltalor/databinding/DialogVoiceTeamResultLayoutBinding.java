@@ -22,7 +22,7 @@ public abstract class DialogVoiceTeamResultLayoutBinding extends ViewDataBinding
   public final View voiceRoomDrawLayout;
 
   @NonNull
-  public final View voiceRoomTeamResultGodHead;
+  public final JaltaLorDraweeView voiceRoomTeamResultGodHead;
 
   @NonNull
   public final JaltaLorDraweeView voiceRoomTeamResultGodMask;
@@ -33,8 +33,36 @@ public abstract class DialogVoiceTeamResultLayoutBinding extends ViewDataBinding
   @NonNull
   public final JaltaLorDraweeView voiceTeamPkBackground;
 
-  protected DialogVoiceTeamResultLayoutBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, View voiceRoomDrawLayout, View voiceRoomTeamResultGodHead, JaltaLorDraweeView voiceRoomTeamResultGodMask, View voiceRoomWinLayout, JaltaLorDraweeView voiceTeamPkBackground) {
+  @NonNull
+  public final com.tencent.jaltalor.presentation.widget.fresco.drawee.JaltaLorDraweeView voiceRoomTeamResultFirstIcon;
+
+  @NonNull
+  public final android.widget.TextView voiceRoomTeamResultFirstLevel;
+
+  @NonNull
+  public final android.widget.TextView voiceRoomTeamResultFirstScore;
+
+  @NonNull
+  public final com.tencent.jaltalor.presentation.widget.fresco.drawee.JaltaLorDraweeView voiceRoomTeamResultSecondIcon;
+
+  @NonNull
+  public final android.widget.TextView voiceRoomTeamResultSecondLevel;
+
+  @NonNull
+  public final android.widget.TextView voiceRoomTeamResultSecondScore;
+
+  @NonNull
+  public final android.widget.LinearLayout voiceRoomTeamResultChildLayout;
+
+  protected DialogVoiceTeamResultLayoutBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, View voiceRoomDrawLayout, JaltaLorDraweeView voiceRoomTeamResultGodHead, JaltaLorDraweeView voiceRoomTeamResultGodMask, View voiceRoomWinLayout, JaltaLorDraweeView voiceTeamPkBackground, com.tencent.jaltalor.presentation.widget.fresco.drawee.JaltaLorDraweeView voiceRoomTeamResultFirstIcon, android.widget.TextView voiceRoomTeamResultFirstLevel, android.widget.TextView voiceRoomTeamResultFirstScore, com.tencent.jaltalor.presentation.widget.fresco.drawee.JaltaLorDraweeView voiceRoomTeamResultSecondIcon, android.widget.TextView voiceRoomTeamResultSecondLevel, android.widget.TextView voiceRoomTeamResultSecondScore, android.widget.LinearLayout voiceRoomTeamResultChildLayout) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.voiceRoomTeamResultFirstIcon = voiceRoomTeamResultFirstIcon;
+    this.voiceRoomTeamResultFirstLevel = voiceRoomTeamResultFirstLevel;
+    this.voiceRoomTeamResultFirstScore = voiceRoomTeamResultFirstScore;
+    this.voiceRoomTeamResultSecondIcon = voiceRoomTeamResultSecondIcon;
+    this.voiceRoomTeamResultSecondLevel = voiceRoomTeamResultSecondLevel;
+    this.voiceRoomTeamResultSecondScore = voiceRoomTeamResultSecondScore;
+    this.voiceRoomTeamResultChildLayout = voiceRoomTeamResultChildLayout;
     this.voiceRoomDrawLayout = voiceRoomDrawLayout;
     this.voiceRoomTeamResultGodHead = voiceRoomTeamResultGodHead;
     this.voiceRoomTeamResultGodMask = voiceRoomTeamResultGodMask;

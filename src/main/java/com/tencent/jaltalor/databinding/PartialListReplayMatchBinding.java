@@ -25,9 +25,9 @@ public abstract class PartialListReplayMatchBinding extends ViewDataBinding {
   public final RecyclerView rcvReplayMatch;
 
   @NonNull
-  public final View tlIndicator;
+  public final com.google.android.material.tabs.TabLayout tlIndicator;
 
-  protected PartialListReplayMatchBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, View llRootMore, RecyclerView rcvReplayMatch, View tlIndicator) {
+  protected PartialListReplayMatchBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, View llRootMore, RecyclerView rcvReplayMatch, com.google.android.material.tabs.TabLayout tlIndicator) {
     super(_bindingComponent, _root, _localFieldCount);
     this.llRootMore = llRootMore;
     this.rcvReplayMatch = rcvReplayMatch;

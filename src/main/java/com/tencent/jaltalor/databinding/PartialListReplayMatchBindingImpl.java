@@ -39,7 +39,7 @@ public class PartialListReplayMatchBindingImpl extends PartialListReplayMatchBin
         super(bindingComponent, root, 0
             , (android.view.View) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
-            , (android.view.View) bindings[3]
+            , (com.google.android.material.tabs.TabLayout) bindings[3]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

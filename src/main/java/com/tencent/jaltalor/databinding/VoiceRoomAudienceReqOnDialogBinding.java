@@ -35,8 +35,24 @@ public abstract class VoiceRoomAudienceReqOnDialogBinding extends ViewDataBindin
   @NonNull
   public final ViewPager voiceRoomAudienceWaitViewPager;
 
-  protected VoiceRoomAudienceReqOnDialogBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, View freeOnBoardModeTips, View indicatorLayout, BaseTextView onBoardMode, TextView voiceRoomAudienceReqOnBtn, ViewPager voiceRoomAudienceWaitViewPager) {
+  @NonNull
+  public final android.widget.TextView voiceRoomRequestOnTitle;
+
+  @NonNull
+  public final com.tencent.jaltalor.presentation.widget.layout.Indicator voiceRoomRequestOnIndicator;
+
+  @NonNull
+  public final com.tencent.jaltalor.presentation.widget.layout.NonNetWorkView voiceRoomAudienceErrorPager;
+
+  @NonNull
+  public final android.widget.LinearLayout voiceRoomAudienceReqOnBtnLayout;
+
+  protected VoiceRoomAudienceReqOnDialogBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, View freeOnBoardModeTips, View indicatorLayout, BaseTextView onBoardMode, TextView voiceRoomAudienceReqOnBtn, ViewPager voiceRoomAudienceWaitViewPager, android.widget.TextView voiceRoomRequestOnTitle, com.tencent.jaltalor.presentation.widget.layout.Indicator voiceRoomRequestOnIndicator, com.tencent.jaltalor.presentation.widget.layout.NonNetWorkView voiceRoomAudienceErrorPager, android.widget.LinearLayout voiceRoomAudienceReqOnBtnLayout) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.voiceRoomRequestOnTitle = voiceRoomRequestOnTitle;
+    this.voiceRoomRequestOnIndicator = voiceRoomRequestOnIndicator;
+    this.voiceRoomAudienceErrorPager = voiceRoomAudienceErrorPager;
+    this.voiceRoomAudienceReqOnBtnLayout = voiceRoomAudienceReqOnBtnLayout;
     this.freeOnBoardModeTips = freeOnBoardModeTips;
     this.indicatorLayout = indicatorLayout;
     this.onBoardMode = onBoardMode;

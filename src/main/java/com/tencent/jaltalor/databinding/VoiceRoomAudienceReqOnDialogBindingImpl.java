@@ -29,13 +29,17 @@ public class VoiceRoomAudienceReqOnDialogBindingImpl extends VoiceRoomAudienceRe
         sViewsWithIds.put(R.id.on_board_mode, 3);
         sViewsWithIds.put(R.id.voice_room_audience_req_on_btn, 4);
         sViewsWithIds.put(R.id.voice_room_audience_wait_view_pager, 5);
+        sViewsWithIds.put(R.id.voice_room_request_on_title, 6);
+        sViewsWithIds.put(R.id.voice_room_request_on_indicator, 7);
+        sViewsWithIds.put(R.id.voice_room_audience_error_pager, 8);
+        sViewsWithIds.put(R.id.voice_room_audience_req_on_btn_layout, 9);
     }
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
 
     public VoiceRoomAudienceReqOnDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private VoiceRoomAudienceReqOnDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -44,6 +48,10 @@ public class VoiceRoomAudienceReqOnDialogBindingImpl extends VoiceRoomAudienceRe
             , (com.tencent.jaltalor.component.common.ui.BaseTextView) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (androidx.viewpager.widget.ViewPager) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (com.tencent.jaltalor.presentation.widget.layout.Indicator) bindings[7]
+            , (com.tencent.jaltalor.presentation.widget.layout.NonNetWorkView) bindings[8]
+            , (android.widget.LinearLayout) bindings[9]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -17,8 +17,20 @@ import com.tencent.jaltalor.R;
  * the constructor.
  */
 public abstract class VoiceRoomIntroductionDialogBinding extends ViewDataBinding {
-  protected VoiceRoomIntroductionDialogBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView voiceRoomIntroductionGg;
+
+  @NonNull
+  public final android.widget.TextView voiceRoomIntroductionTitle;
+
+  @NonNull
+  public final android.widget.ImageView closeButton;
+
+  protected VoiceRoomIntroductionDialogBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, android.widget.TextView voiceRoomIntroductionGg, android.widget.TextView voiceRoomIntroductionTitle, android.widget.ImageView closeButton) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.voiceRoomIntroductionGg = voiceRoomIntroductionGg;
+    this.voiceRoomIntroductionTitle = voiceRoomIntroductionTitle;
+    this.closeButton = closeButton;
   }
 
   @NonNull

@@ -23,17 +23,23 @@ public class VoiceRoomIntroductionDialogBindingImpl extends VoiceRoomIntroductio
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.voice_room_introduction_gg, 1);
+        sViewsWithIds.put(R.id.voice_room_introduction_title, 2);
+        sViewsWithIds.put(R.id.close_button, 3);
     }
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
 
     public VoiceRoomIntroductionDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private VoiceRoomIntroductionDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.ImageView) bindings[3]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

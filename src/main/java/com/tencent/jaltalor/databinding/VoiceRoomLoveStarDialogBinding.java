@@ -17,8 +17,16 @@ import com.tencent.jaltalor.R;
  * the constructor.
  */
 public abstract class VoiceRoomLoveStarDialogBinding extends ViewDataBinding {
-  protected VoiceRoomLoveStarDialogBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView voiceLoveStarTips;
+
+  @NonNull
+  public final android.widget.ImageView voiceRoomIntroductionDialogCloseBtn;
+
+  protected VoiceRoomLoveStarDialogBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, android.widget.TextView voiceLoveStarTips, android.widget.ImageView voiceRoomIntroductionDialogCloseBtn) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.voiceLoveStarTips = voiceLoveStarTips;
+    this.voiceRoomIntroductionDialogCloseBtn = voiceRoomIntroductionDialogCloseBtn;
   }
 
   @NonNull

@@ -23,17 +23,21 @@ public class VoiceRoomLoveStarDialogBindingImpl extends VoiceRoomLoveStarDialogB
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.voice_love_star_tips, 1);
+        sViewsWithIds.put(R.id.voice_room_introduction_dialog_close_btn, 2);
     }
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
 
     public VoiceRoomLoveStarDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private VoiceRoomLoveStarDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.ImageView) bindings[2]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

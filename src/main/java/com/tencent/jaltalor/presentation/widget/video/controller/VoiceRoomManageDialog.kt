@@ -269,7 +269,7 @@ class VoiceRoomManageDialog(
     }
 
     private fun renderTitleTab() {
-        binding.voiceRoomAudienceManageDialogIndicator.setTabItemTitles(adapter.model.map { it.title })
+        binding.voiceRoomAudienceManageDialogIndicator.setTabItemTitles(adapter.model.map { it.getTitle() })
     }
 
     class ManageViewPagerAdapter(private val ctx: Context, private val operation: VoiceRoomOperating, private val cb: (VoiceRoomAudienceListView.BtnType) -> Unit) : PagerAdapter() {
