@@ -91,7 +91,7 @@ public class HeroDataDialog extends BaseDialog implements HybridUiUtils.HybridBu
         BrowserWidget.Builder builder = BrowserWidget.createBuilder(activity);
 
         String url = config.webUrl;
-        builder.setIsAllowWeex(useWeex);
+        builder.setAllowWeex(useWeex);
         builder.setJsBundle(jsBundle);
         builder.setUrl(url);
         builder.setWebBusinessUiProxy(this);
