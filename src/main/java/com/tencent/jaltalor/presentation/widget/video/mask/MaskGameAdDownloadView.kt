@@ -450,7 +450,7 @@ class MaskGameAdDownloadView(ctx: Context) : _LinearLayout(ctx), NoticeDownloadL
                             downloadBtn.setText(R.string.btn_subscribe_game_succ)
                             //预约成功
                             GameBookingDialog(context, GameBookingDialog.Param(result.showWarehouse, appId, appInfo?.appName
-                                    ?: "", GameBookingDialog.from_Mask)).show()
+                                    ?: "", GameBookingDialog.From_Mask)).show()
                         } else {
                             status = STATUS_UNBOOK
                             downloadBtn.setText(R.string.btn_subscribe_game)

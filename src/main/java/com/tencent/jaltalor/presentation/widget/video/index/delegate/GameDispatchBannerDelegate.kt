@@ -113,7 +113,7 @@ class GameDispatchBannerDelegate : AdapterDelegate<List<Any>>() {
                                 data.gameStatus = 2
                                 bind(data)
                                 GameBookingDialog(itemView.context,
-                                        GameBookingDialog.Param(rsp.showWarehouse, data.appId, data.gameName, GameBookingDialog.from_HomeTab_GameDispatch)).show()
+                                        GameBookingDialog.Param(rsp.showWarehouse, data.appId, data.gameName, GameBookingDialog.From_HomeTab_GameDispatch)).show()
                             },
                                     ErrorLogConsumer())
                     )
