@@ -39,7 +39,7 @@ class DownloadAppConsumer : PushMessageConsumer(), AppManager.ApplicationCallbac
             val appListDownloadIncomplete = appList.filter { it.mProgress < 100 }
             appListDownloadIncomplete.forEach {
                 downloadQueue.add(it)
-                it.flagDisable = 1
+                it.setFlagDisable(1)
             }
 
             val isWifi = NetInfoUtil.isWifiConn(BaseApplication.getApplicationContext())
