@@ -31,6 +31,14 @@ public class MD5FileUtil {
         }
     }
 
+    public static String getMD5String(byte[] bytes) {
+        try {
+            return bytes == null ? null : bufferToHex(MessageDigest.getInstance("MD5").digest(bytes));
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
     public static String getFileMD5(File file) {
         if (file == null || !file.isFile()) {
             return null;

@@ -107,7 +107,7 @@ class AutoDownloadManager(private var mActivity: MainActivity?) {
       // An empty list is polled again after the server's gap, in seconds. Once items arrive, no
       // further request is scheduled, and downloads are driven by screen-off events.
       if (it.list.size == 0) {
-        requestListDelayMillis(it.gap)
+        requestListDelayMillis(it.gap.toLong())
       } else {
         // Items are appended, not replaced.
         mList.addAll(it.list)

@@ -27,7 +27,7 @@ import io.reactivex.disposables.Disposable
 object RecreationDataManager {
     private var TAG = "RecreationDataManager"
 
-    private val mLiveImageUrls: MutableList<String> = ArrayList()
+    private val mLiveImageUrls: ArrayList<String> = ArrayList()
     private val mEventSubscription = CompositeDisposable()
     private val mClearCache = ClearFrescoImgCache()
 

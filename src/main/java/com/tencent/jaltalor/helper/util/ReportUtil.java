@@ -155,7 +155,7 @@ public class ReportUtil {
                 .getNetWorkTypeString(BaseApplication.getBaseApplication().getApplication()));
         properties.put("os_version", String.valueOf(DeviceInfoUtil.getOsVersion()));
         if (useDatebase) {
-            String wid = WnsManager.getInstance().getWid();
+            String wid = String.valueOf(WnsManager.getInstance().getWid());
             properties.put("wid", wid);
         }
         properties.put("domain", "1");

@@ -45,7 +45,7 @@ class GetAtSignSearchList(
     private val comparable = Comparator<String> { s, s1 ->
         when {
             (reg.matches(s) && reg.matches(s1)) -> {
-                s.toUpperCase(Locale.ENGLISH).compareTo(s1.toUpperCase(Locale.ENGLISH))
+                s.uppercase(Locale.ENGLISH).compareTo(s1.uppercase(Locale.ENGLISH))
             }
             reg.matches(s) -> {
                 -1

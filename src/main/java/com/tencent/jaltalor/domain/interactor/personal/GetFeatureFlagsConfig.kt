@@ -12,10 +12,10 @@ import io.reactivex.Observable
  * Each instance builds its own repository from featuresManager; forceReload defaults to false and
  * is passed to getFeatureFlagsConfig unchanged.
  */
-class GetFeatureFlagsConfig(private val forceReload:Boolean = false, featuresManager: IFeaturesManager) : Usecase<Void>() {
+class GetFeatureFlagsConfig(private val forceReload:Boolean = false, featuresManager: IFeaturesManager) : Usecase<Void?>() {
     private val mRepository: IFeatureFlagsRepository = FeatureFlagsRepositoryImpl(featuresManager)
 
-    override fun execute(): Observable<Void> {
+    override fun execute(): Observable<Void?> {
         return mRepository
                 .getFeatureFlagsConfig(forceReload)
                 .subscribeOn(RxSchedulers.heavyTask())

@@ -2,7 +2,7 @@ package com.tencent.jaltalor.domain.interactor.personal
 
 import io.reactivex.functions.Consumer
 
-class UpdateConfigsSubscriber(private val onGetConfig: FeatureFlagsConfigManager.OnGetConfig?) : Consumer<Void> {
+class UpdateConfigsSubscriber(private val onGetConfig: FeatureFlagsConfigManager.OnGetConfig?) : Consumer<Void?> {
     override fun accept(t: Void?) {
         handleUpdateDone(t)
     }

@@ -125,7 +125,7 @@ object GetSearchHotWordList : Usecase<HotSearchWord>() {
                             RxBus.getInstance().post(mSwitchSearchWordEvent)
                             // The interval is in seconds; 5 becomes 5000 ms. The chain stops once
                             // no words are left.
-                            playSearchHotWord(mHotSearchWordList!!.interval * 1000)
+                            playSearchHotWord(mHotSearchWordList!!.interval * 1000L)
                         }
                     }, {
                         GLog.e("BaseActivity", "play search hot word error: {${it.message}}")

@@ -49,14 +49,14 @@ public class UnionObservableUtil {
                 UnionResult u1Result = getUnionResult(map.get(usecase1), unionResultList);
                 UnionResult u2Result = getUnionResult(map.get(usecase2), unionResultList);
 
-                callback.a(u1Result, u2Result);
+                callback.accept(u1Result, u2Result);
             }
         }, new Consumer<Throwable>() {
             public void accept(Throwable throwable) throws Exception {
                 // On a failed dispatch both slots get a new Exception carrying only the message.
                 // The original exception type and stack trace are dropped.
                 GLog.e(TAG, "dispatch union exception:" + throwable.getMessage());
-                callback.a(new UnionResult<U1>(new Exception(throwable.getMessage())), new UnionResult<U2>(new Exception(throwable.getMessage())));
+                callback.accept(new UnionResult<U1>(new Exception(throwable.getMessage())), new UnionResult<U2>(new Exception(throwable.getMessage())));
             }
         }));
     }
@@ -73,11 +73,11 @@ public class UnionObservableUtil {
             UnionResult u1Result = getUnionResult(observable1, unionResultList);
             UnionResult u2Result = getUnionResult(observable2, unionResultList);
 
-            callback.a(u1Result, u2Result);
+            callback.accept(u1Result, u2Result);
 
         }, (Consumer<Throwable>) (throwable) -> {
             GLog.e(TAG, "dispatch union exception:" + throwable.getMessage());
-            callback.a(new UnionResult<U1>(new Exception(throwable.getMessage())), new UnionResult<U2>(new Exception(throwable.getMessage())));
+            callback.accept(new UnionResult<U1>(new Exception(throwable.getMessage())), new UnionResult<U2>(new Exception(throwable.getMessage())));
         }));
     }
 
@@ -103,7 +103,7 @@ public class UnionObservableUtil {
             UnionResult u1Result = getUnionResult(map.get(usecase1), unionResultList);
             UnionResult u2Result = getUnionResult(map.get(usecase2), unionResultList);
 
-            return config.apply(u1Result, u2Result);
+            return (R) config.apply(u1Result, u2Result);
         });
     }
 
@@ -129,7 +129,7 @@ public class UnionObservableUtil {
             UnionResult u2Result = getUnionResult(map.get(usecase2), unionResultList);
             UnionResult u3Result = getUnionResult(map.get(usecase3), unionResultList);
 
-            return eventBus.apply(u1Result, u2Result, u3Result);
+            return (R) eventBus.apply(u1Result, u2Result, u3Result);
         });
     }
 
@@ -160,7 +160,7 @@ public class UnionObservableUtil {
 
                 UnionResult u4Result = getUnionResult(map.get(usecase4), unionResultList);
 
-                return callback.apply(u1Result, u2Result, u3Result, u4Result);
+                return (R) callback.apply(u1Result, u2Result, u3Result, u4Result);
             }
         });
     }
@@ -194,7 +194,7 @@ public class UnionObservableUtil {
 
                 UnionResult u5Result = getUnionResult(map.get(usecase5), unionResultList);
 
-                return callback.apply(u1Result, u2Result, u3Result, u4Result, u5Result);
+                return (R) callback.apply(u1Result, u2Result, u3Result, u4Result, u5Result);
             }
         });
     }

@@ -10,7 +10,7 @@ import com.tencent.jaltalor.app.BaseApplication
 /**
  * Lowercased so the brand checks below match however the device capitalises its brand.
  */
-val osBrand = Build.BRAND.toLowerCase()
+val osBrand = Build.BRAND.lowercase()
 
 /**
  * 按手机品牌选择刘海屏组件

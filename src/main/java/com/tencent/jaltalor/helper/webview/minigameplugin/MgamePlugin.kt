@@ -42,8 +42,8 @@ class MgamePlugin : AppBaseJsPlugin() {
                     val params = json.optString("params", "")
                     val pggwv = json.optLong("wv", 0L)
                     val isDebug = json.optInt("debug", 0) == 1
-                    MiniGameResRepositoryImpl.setDebugResFromSdCard(isDebug)
-                    GLog.i(TAG_M, "openGame isDebugResFromSdCard=${MiniGameResRepositoryImpl.isDebugResFromSdCard()}")
+                    MiniGameResRepositoryImpl.isDebugResFromSdCard = isDebug
+                    GLog.i(TAG_M, "openGame isDebugResFromSdCard=${MiniGameResRepositoryImpl.isDebugResFromSdCard}")
                     val callbackName = json.optString("callback", "")
                     val ctx = webView?.realContext as? Activity
                     if (ctx != null && !ctx.isFinishing) {

@@ -89,7 +89,7 @@ class MiniGameResPlugin : AppBaseJsPlugin() {
             return null
         }
         val baseDir: String
-        if (MiniGameResRepositoryImpl.isDebugResFromSdCard()) {
+        if (MiniGameResRepositoryImpl.isDebugResFromSdCard) {
 
             var externDir = "/sdcard"
             try {
