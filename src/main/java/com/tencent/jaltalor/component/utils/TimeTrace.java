@@ -62,6 +62,17 @@ public class TimeTrace {
         timePointMap.put(end, point);
     }
 
+    public synchronized void traceEnd(String start, String end) {
+        traceEnd(start, end, false);
+    }
+
+    /** Logs every point's cost. */
+    public synchronized void tracePrint() {
+        for (java.util.Map.Entry<String, TimePoint> e : timePointMap.entrySet()) {
+            GLog.i("TimeTrace", e.getKey() + " cost=" + e.getValue().sysCost + "ms");
+        }
+    }
+
     public synchronized HashMap<String, TimePoint> getTimePointMap() {
         return timePointMap;
     }

@@ -24,17 +24,17 @@ object DanmakuBusiness : IDanmakuBusiness {
 
   private var TAG = "DanmakuBusiness"
 
-  private val danmakuConfig = DanmakuPanelConfigImpl()
+  private val danmakuConfigImpl = DanmakuPanelConfigImpl()
 
-  override fun getDanmakuConfig(): DanmakuPanelConfigImpl {
-    return danmakuConfig
+  override val danmakuConfig: DanmakuPanelConfigImpl get() {
+    return danmakuConfigImpl
   }
 
   /**
    * Returns the QQ number as text for a QQ account, the openId for a WeChat account, and an empty
    * string for any other account or when no one is logged in.
    */
-  override fun getLoginAccountOpenid(): String {
+  override val loginAccountOpenid: String get() {
     var openId = ""
     if (AccountUtil.getAccount() is QQAccount) {
       openId = (AccountUtil.getAccount() as QQAccount).qq.toString()
@@ -44,15 +44,15 @@ object DanmakuBusiness : IDanmakuBusiness {
     return openId
   }
 
-  override fun isLogin(): Boolean {
+  override val isLogin: Boolean get() {
     return AccountUtil.isLogin()
   }
 
-  override fun getLoginType(): Int {
+  override val loginType: Int get() {
     return AccountUtil.getLoginType()
   }
 
-  override fun isDebugVersion(): Boolean {
+  override val isDebugVersion: Boolean get() {
     return AppSetting.isDebugVersion
   }
 
@@ -72,7 +72,7 @@ object DanmakuBusiness : IDanmakuBusiness {
     }
   }
 
-  override fun getWebSocketDanmakuAddr(): String {
+  override val webSocketDanmakuAddr: String get() {
     return QgWebSocketConfigRepositoryImpl.getWsConfig().danmaku
   }
 
@@ -85,7 +85,7 @@ object DanmakuBusiness : IDanmakuBusiness {
    * Missing map keys become empty strings, so an absent report source never matches and nothing is
    * reported.
    */
-  override fun reportHeadLineDanmaku(extMap: MutableMap<String, String>) {
+  override fun reportHeadLineDanmaku(extMap: Map<String, String>) {
     val headLineCardType = extMap["head_line_card_type"] ?: ""
     val headLineCardId = extMap["head_line_card_id"] ?: ""
     val headLineReportFrom = extMap["head_line_report_from"] ?: ""
@@ -114,19 +114,19 @@ object DanmakuBusiness : IDanmakuBusiness {
     }
   }
 
-  override fun getEntityManagerFactory(): EntityManagerFactory {
+  override val entityManagerFactory: EntityManagerFactory get() {
     return BaseApplication.getBaseApplication().entityManagerFactory
   }
 
-  override fun getServerTime(): Long {
+  override val serverTime: Long get() {
     return BaseApplication.getBaseApplication().serverTime
   }
 
-  override fun getUid(): Long {
+  override val uid: Long get() {
     return AccountUtil.getUid()
   }
 
-  override fun getBusinessId(): Int {
+  override val businessId: Int get() {
     return 1
   }
 
@@ -148,11 +148,11 @@ object DanmakuBusiness : IDanmakuBusiness {
     }
   }
 
-  override fun getUIHandler(): Handler {
+  override val uiHandler: Handler get() {
     return BaseApplication.sUiHandler
   }
 
-  override fun getImageCache(): LruCache<String, Any>? {
+  override val imageCache: LruCache<String, Any>? get() {
     return BaseApplication.globalImageCache
   }
 

@@ -45,7 +45,7 @@ public class MainTabPreLoaderManager {
         GetBottomTabIcons getTabIconsTask = new GetBottomTabIcons();
         mCompositeDisposable.add(getTabIconsTask.execute().subscribe(bottomTabIconInfo -> {
             GLog.i(TAG, "get bottom icons succeed " + bottomTabIconInfo);
-            if (bottomTabIconInfo == null || Checker.isEmpty(bottomTabIconInfo.bottomTabIconList)) {
+            if (bottomTabIconInfo == null || bottomTabIconInfo.bottomTabIconList == null || bottomTabIconInfo.bottomTabIconList.size() == 0) {
                 bottomIconState.set(BOTTOM_ICON_NORMAL);
             } else {
                 // Assigned before the event is posted, so receivers of the event can read it.

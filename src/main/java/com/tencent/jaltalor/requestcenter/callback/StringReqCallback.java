@@ -15,4 +15,13 @@ public abstract class StringReqCallback extends BaseRequestInfoCallback {
             throw new UncheckedIOException(e);
         }
     }
+
+    /** Hands the text to onSuccess(String); a caller overrides either form. */
+    @Override
+    public void onSuccess(Object data) {
+        onSuccess((String) data);
+    }
+
+    public void onSuccess(String body) {
+    }
 }

@@ -286,10 +286,10 @@ class UserManagerUtils {
                         , onClick: () -> Unit) {
             val actionSheet = ActionSheet.createMenuSheet(context)
             if (title > 0) {
-                actionSheet.setMainTitle(title)
+                actionSheet.setMainTitle(context.getString(title))
             }
             if (secondTitle > 0) {
-                actionSheet.setSecondaryTitle(secondTitle)
+                actionSheet.setSecondaryTitle(context.getString(secondTitle))
             }
             actionSheet.addButton(confirmButton)
             actionSheet.addCancelButton(cancelButton)

@@ -26,8 +26,7 @@ object QQMiniGameBusiness : IQQMiniGameBusiness {
         this.miniGameProcessData = miniGameProcessData
     }
 
-    override val uIHandler: Handler
-        get() = BaseApplication.sUiHandler
+    override fun getUIHandler(): Handler = BaseApplication.sUiHandler
 
     /**
      * Time and handler come from this process, not the cached data, so they work before binding.
@@ -36,71 +35,54 @@ object QQMiniGameBusiness : IQQMiniGameBusiness {
         return BaseApplication.getBaseApplication().serverTime
     }
 
-    override val isLogin: Boolean
-        get() = miniGameProcessData?.isLogin ?: false
+    override fun isLogin(): Boolean = miniGameProcessData?.isLogin ?: false
 
-    override val loginType: Int
-        get() = miniGameProcessData?.loginType ?: 0
+    override fun getLoginType(): Int = miniGameProcessData?.loginType ?: 0
 
-    override val qQAppidForPay: String
-        get() = miniGameProcessData?.appidQQ ?: ""
+    override fun getQQAppidForPay(): String = miniGameProcessData?.appidQQ ?: ""
 
-    override val wechatAppidForPay: String
-        get() = miniGameProcessData?.appidWechat ?: ""
+    override fun getWechatAppidForPay(): String = miniGameProcessData?.appidWechat ?: ""
 
-    override val uid: String
-        get() = miniGameProcessData?.uid ?: ""
+    override fun getUid(): String = miniGameProcessData?.uid ?: ""
 
-    override val uinOrOpenId: String
-        get() = miniGameProcessData?.uinOrOpenId ?: ""
+    override fun getUinOrOpenId(): String = miniGameProcessData?.uinOrOpenId ?: ""
 
-    override val userNick: String
-        get() = miniGameProcessData?.userNick ?: ""
+    override fun getUserNick(): String = miniGameProcessData?.userNick ?: ""
 
-    override val loginAccountOpenid: String
-        get() = miniGameProcessData?.openId ?: ""
+    override fun getLoginAccountOpenid(): String = miniGameProcessData?.openId ?: ""
 
-    override val loginAccountPayOpenKey: String
-        get() = miniGameProcessData?.payOpenKey ?: ""
+    override fun getLoginAccountPayOpenKey(): String = miniGameProcessData?.payOpenKey ?: ""
 
-    override val loginAccountPayToken: String
-        get() = miniGameProcessData?.payToken ?: ""
+    override fun getLoginAccountPayToken(): String = miniGameProcessData?.payToken ?: ""
 
     /**
      * With no data, the version is the fixed fallback "8.8.8" rather than an empty string.
      */
-    override val appVersion: String
-        get() = miniGameProcessData?.appVersion ?: "8.8.8"
+    override fun getAppVersion(): String = miniGameProcessData?.appVersion ?: "8.8.8"
 
     override fun isDebugVersion(): Boolean {
         return miniGameProcessData?.isDebugVersion ?: false
     }
 
-    override val reportIMEI: String
-        get() = miniGameProcessData?.imei ?: ""
+    override fun getReportIMEI(): String = miniGameProcessData?.imei ?: ""
 
     /**
      * Falls back to 1, not 0, when no data has arrived.
      */
-    override val x5Version: Int
-        get() = miniGameProcessData?.x5CoreVersion ?: 1
+    override fun getX5Version(): Int = miniGameProcessData?.x5CoreVersion ?: 1
 
     override fun openBrowserActivity(context: Context, intent: Intent?): Boolean {
         return QQMiniGameBrowserActivity.start(context, intent)
     }
 
-    override val wnsQua: String
-        get() = miniGameProcessData?.wnsQua ?: ""
+    override fun getWnsQua(): String = miniGameProcessData?.wnsQua ?: ""
 
     /**
      * Constants, unaffected by the cached data.
      */
-    override val aMSAppid: String
-        get() = "AMS_APP_ID"
+    override fun getAMSAppid(): String = "AMS_APP_ID"
 
-    override val appName: String
-        get() = "dj"
+    override fun getAppName(): String = "dj"
 
-    override val platformId: String
-        get() = "1009"
+    override fun getPlatformId(): String = "1009"
 }

@@ -70,8 +70,7 @@ class MiniGameUiPlugin : AppBaseUiJsPlugin() {
         webViewPtrMap[webView.webId] = WeakReference(webView)
     }
 
-    override val businessName: String
-        get() = MODULE
+    override fun getBusinessName(): String = MODULE
 
     /**
      * Returns false for non-MiniGameJsParseResult requests and for methods missing their argument.

@@ -39,8 +39,7 @@ class MiniGameWnsPlugin : AppBaseJsPlugin() {
         }
     }
 
-    override val businessName: String
-        get() = MODULE
+    override fun getBusinessName(): String = MODULE
 
     /**
      * Returns true only through wnsAgent; unknown methods, a missing argument and bad JSON all

@@ -64,13 +64,13 @@ class WeexPreloader private constructor() : IPreloader {
    * Null urls are ignored here and in the other IPreloader overrides. Queries on null answer
    * false.
    */
-  override fun clearCache(url: String?) {
+  override fun clearCache(url: String) {
     url?.let {
       preloadRepositoryImpl.clearCache(it)
     }
   }
 
-  override fun isPreloading(url: String?): Boolean {
+  override fun isPreloading(url: String): Boolean {
     return if (url != null) {
       preloadRepositoryImpl.isPreloading(url)
     } else {
@@ -78,7 +78,7 @@ class WeexPreloader private constructor() : IPreloader {
     }
   }
 
-  override fun canPreload(url: String?): Boolean {
+  override fun canPreload(url: String): Boolean {
     return if (url != null) {
       preloadRepositoryImpl.canPreload(url)
     } else {
@@ -90,7 +90,7 @@ class WeexPreloader private constructor() : IPreloader {
    * The repository gets the page keyed by its versionless urlKey. True means only that both
    * arguments were non-null.
    */
-  override fun saveBundle(url: String?, bundle: ByteArray?): Boolean {
+  override fun saveBundle(url: String, bundle: ByteArray): Boolean {
     if (url != null && bundle != null) {
       preloadRepositoryImpl.saveBundle(WeexPageInfo(url), bundle)
       return true
@@ -98,19 +98,19 @@ class WeexPreloader private constructor() : IPreloader {
     return false
   }
 
-  override fun loadBundle(url: String?, callback: IPreloader.Callback?) {
+  override fun loadBundle(url: String, callback: IPreloader.Callback) {
     if (url != null && callback != null) {
       preloadRepositoryImpl.loadBundle(url, callback)
     }
   }
 
-  override fun registerCallback(url: String?, callback: IPreloader.PreloadCallback?) {
+  override fun registerCallback(url: String, callback: IPreloader.PreloadCallback) {
     if (url != null && callback != null) {
       preloadRepositoryImpl.registerCallback(url, callback)
     }
   }
 
-  override fun removeCallback(url: String?, callback: IPreloader.PreloadCallback?) {
+  override fun removeCallback(url: String, callback: IPreloader.PreloadCallback) {
     if (url != null && callback != null) {
       preloadRepositoryImpl.removeCallback(url, callback)
     }
