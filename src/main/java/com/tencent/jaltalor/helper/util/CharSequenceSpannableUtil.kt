@@ -5,7 +5,7 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import com.tencent.jaltalor.component.utils.GLog
-import com.tencent.jaltalor.kotlin.extensions.KotlinExtendMethodOrProperty
+import com.tencent.jaltalor.kotlin.extensions.getSpecialStrCount
 import kotlin.text.Regex
 
 object CharSequenceSpannableUtil {
@@ -22,7 +22,7 @@ object CharSequenceSpannableUtil {
      * on 3..6.
      */
     fun parseRegExp(source:String, sourceExt:Map<String, Any>): CharSequence {
-        val kCount = KotlinExtendMethodOrProperty.getSpecialStrCount(source, "{")
+        val kCount = source.getSpecialStrCount("{")
         var tState = source
         val colorTextPair = mutableListOf<Pair<String, Int>>()
         // Replacements run in index order on the changing string, so a text that contains a later

@@ -27,6 +27,39 @@ public class StringFormatUtil {
         return oneDecimal(num / (double) HUNDRED_MILLION) + "亿";
     }
 
+    public static String formatQuantity2(int num) {
+        return formatQuantity2((long) num);
+    }
+
+    /** A count like formatQuantity, with up to two decimals in 万 or 亿. */
+    public static String formatQuantity2(long num) {
+        if (num < TEN_THOUSAND) {
+            return String.valueOf(num);
+        }
+        boolean wan = num < HUNDRED_MILLION;
+        String s = String.format(Locale.CHINA, "%.2f", Math.floor(num * 100 / (double) (wan ? TEN_THOUSAND : HUNDRED_MILLION)) / 100);
+        s = s.replaceAll("\\.?0+$", "");
+        return s + (wan ? "万" : "亿");
+    }
+
+    public static String formatQuantity3(int num) {
+        return formatQuantity3((long) num);
+    }
+
+    /** A count like formatQuantity, but exact up to 99,999 and in 万 or 亿 from 100,000. */
+    public static String formatQuantity3(long num) {
+        return num < 10 * TEN_THOUSAND ? String.valueOf(num) : formatQuantity(num);
+    }
+
+    public static String formatQuantity4(int num) {
+        return formatQuantity4((long) num);
+    }
+
+    /** A count for small labels like formatQuantitySmall, with one decimal in w. */
+    public static String formatQuantity4(long num) {
+        return num < TEN_THOUSAND ? String.valueOf(num) : oneDecimal(num / (double) TEN_THOUSAND) + "w";
+    }
+
     public static String formatQuantitySmall(int num) {
         return formatQuantitySmall((long) num);
     }

@@ -25,3 +25,9 @@ fun callJsByView(hybridView: IHybridView, func: String?, vararg args: String): B
     }
     return false
 }
+
+/**
+ * callJsByView(hybridView, func, args) called on the view.
+ */
+@JvmName("callJsOnView")
+fun IHybridView.callJsByView(func: String?, vararg args: String): Boolean = callJsByView(this, func, *args)

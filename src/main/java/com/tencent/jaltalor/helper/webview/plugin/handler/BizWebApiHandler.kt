@@ -29,9 +29,9 @@ private const val SHOW_GAME_BOOKING_DIALOG = "showGameBookingDialog"
  * that interface holds another type.
  */
 fun fetchVideoRoomViewModel(hybridView: IHybridView): VideoRoomViewModel? {
-    val viewModelInterface = videoRoomViewModelInterface(hybridView)
-    if (viewModelInterface?.videoRoomViewModel is VideoRoomViewModel) {
-        return viewModelInterface.videoRoomViewModel as VideoRoomViewModel
+    val viewModelInterface = hybridView.videoRoomViewModelInterface()
+    if (viewModelInterface?.getVideoRoomViewModel() is VideoRoomViewModel) {
+        return viewModelInterface.getVideoRoomViewModel() as VideoRoomViewModel
     }
     return null
 }

@@ -13,7 +13,7 @@ class CloseCFMBannerHandler : UIJsPluginHandler() {
      * Arguments are ignored. Returns false only when no CFM interface is found for this view.
      */
     override fun doHandle(hybridView: IHybridView, args: Array<out String>?, cb: String): Boolean {
-        cfmInterface(hybridView)?.closeCFMBanner() ?: run {
+        hybridView.cfmInterface()?.closeCFMBanner() ?: run {
             GLog.i(TAG, "not found ICFMInterface")
             return false
         }

@@ -22,7 +22,7 @@ class CloseWebEntranceHandler : UIJsPluginHandler() {
         val callback = obj.optString("callback")
 
         // When no entrance interface is found, the failure is only logged.
-        val entranceInterface = webEntranceInterface(hybridView)
+        val entranceInterface = hybridView.webEntranceInterface()
         if (entranceInterface != null) {
             entranceInterface.closeWebEntrance()
         } else {

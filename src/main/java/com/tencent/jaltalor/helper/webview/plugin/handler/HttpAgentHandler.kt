@@ -134,7 +134,7 @@ class HttpAgentHandler : UIJsPluginHandler() {
         if (!TextUtils.isEmpty(callback)) {
             hybridViewRef.get()?.let {
                 GLog.i(Tag, "HttpRequestHandler call back json = $jsonData")
-                callJsByView(it, callback, arrayOf(jsonData))
+                callJsByView(it, callback, *arrayOf(jsonData))
             }
         }
     }

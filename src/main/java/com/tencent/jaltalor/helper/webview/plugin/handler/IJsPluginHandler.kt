@@ -8,6 +8,10 @@ import com.tencent.hybrid.interfaces.IHybridView
  */
 interface IJsPluginHandler {
 
+    /** Log tag of the handler: its class name. */
+    val tag: String
+        get() = javaClass.simpleName
+
     fun fetchMethodName(): String
 
     fun handle(hybridView: IHybridView, args: Array<out String>?, callback: String = ""): Boolean

@@ -55,7 +55,7 @@ class OpenAnchorCardDialogHandler : UIJsPluginHandler() {
         destroyDialog(hybridView)
         val dialog = AnchorCardDialog(hybridView.realContext)
         val bottomBtnHelper = AnchorCardBottomBtnHelper(dialog, anchorCardData, hybridView.realContext)
-        dialog.setAnchorBottomControlHelper(bottomBtnHelper)
+        dialog.anchorBottomControlHelper = bottomBtnHelper
 
         val bottomBtnList = mutableListOf<BottomBtnControl>()
         bottomBtnList.add(bottomBtnHelper.getLeftBtnControl(null))

@@ -17,10 +17,10 @@ class OpenFullScreenModalHandler : UIJsPluginHandler() {
             return false
         }
         val data = JSONObject(args[0])
-        val vr = videoRoomViewModelInterface(hybridView)
+        val vr = hybridView.videoRoomViewModelInterface()
         var nowViewModel: VideoRoomViewModel? = null
-        if (vr != null && vr.videoRoomViewModel is VideoRoomViewModel) {
-            nowViewModel = vr.videoRoomViewModel as VideoRoomViewModel
+        if (vr != null && vr.getVideoRoomViewModel() is VideoRoomViewModel) {
+            nowViewModel = vr.getVideoRoomViewModel() as VideoRoomViewModel
         }
 
         // 是否使用weex
@@ -28,7 +28,7 @@ class OpenFullScreenModalHandler : UIJsPluginHandler() {
         val webUrl = data.optString("web")
         val weexUrl = data.optString("weex")
         if(nowViewModel != null){
-            nowViewModel.roomDecorators?.openWeexOrH5View(isWeex, "", if(isWeex) weexUrl else webUrl, arrayListOf<String>(), 0, true, true)
+            nowViewModel.roomDecorators?.openWeexOrH5View(isWeex, "", if(isWeex) weexUrl else webUrl, arrayListOf(), 0, true, true)
         }
         return true
     }

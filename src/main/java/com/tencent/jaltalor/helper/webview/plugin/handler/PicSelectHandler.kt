@@ -3,6 +3,7 @@ package com.tencent.jaltalor.helper.webview.plugin.handler
 import android.app.Activity
 import android.content.Intent
 import android.os.Parcelable
+import com.tencent.jaltalor.component.utils.album.LocalMediaInfo
 import com.tencent.hybrid.interfaces.IHybridView
 import com.tencent.jaltalor.component.utils.GLog
 import com.tencent.jaltalor.presentation.activity.picturepick.MultiPicPickActivity
@@ -46,7 +47,7 @@ class PicSelectHandler : UIJsPluginHandler() {
 
                 // Only request code 10001 is handled here. A null intent still calls onSelect,
                 // with a null list.
-                val picList = intent?.getParcelableArrayListExtra<Parcelable>("INTENT_PIC_LIST")
+                val picList = intent?.getParcelableArrayListExtra<LocalMediaInfo>("INTENT_PIC_LIST")
                 if (picPickCallbackList.isNotEmpty()) {
                     picPickCallbackList.last.onSelect(picList)
                 }

@@ -8,7 +8,7 @@ class RefreshHandler : UIJsPluginHandler() {
      * This always reloads and returns true. args and cb are not read.
      */
     override fun doHandle(hybridView: IHybridView, args: Array<out String>?, cb: String): Boolean {
-        hybridView.reload()
+        hybridView.reload(hybridView.url)
         return true
     }
 

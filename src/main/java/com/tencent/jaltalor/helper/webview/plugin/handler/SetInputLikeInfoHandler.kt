@@ -17,7 +17,7 @@ class SetInputLikeInfoHandler : UIJsPluginHandler() {
     val isLiked = argsJson.optBoolean("liked", false)
     val num = argsJson.optString("num", "")
     val info = ChatEditPanelInputInfo()
-    info.isLiked = isLiked
+    info.liked = isLiked
     info.likedNum = num
     val callbackId = argsJson.optString("callback")
     // -4: like info input type

@@ -18,7 +18,7 @@ class SetLeftButtonHandler : UIJsPluginHandler() {
         // Only a live Activity gets the change; a non-Activity context or a finishing one returns
         // false and leaves the title bar untouched.
         if (hybridView.realContext is Activity && !(hybridView.realContext as Activity).isFinishing) {
-            setLeftButton(hybridView, JSONObject(args[0]))
+            hybridView.setLeftButton(JSONObject(args[0]))
         } else {
             GLog.w(TAG, "handle ${fetchMethodName()} failed, activity is finishing")
             return false

@@ -19,7 +19,7 @@ class SetOnCloseHandler : UIJsPluginHandler() {
         // default.
         hybridView.setOnCloseHandler(callback)
         // The left button listener is set again on every call.
-        setLeftButtonListener(hybridView)
+        hybridView.setLeftButtonListener()
         return true
     }
 }

@@ -25,8 +25,8 @@ class SetTitleButtonHandler : UIJsPluginHandler() {
         // With a null fallback, a missing "title" passes null rather than an empty string.
         setWebTitle(hybridView, jsonObject.optString("title", null))
         // Applied in order title, left, right; missing objects pass null.
-        setLeftButton(hybridView, jsonObject.optJSONObject("left"))
-        setRightButton(hybridView, jsonObject.optJSONObject("right"))
+        hybridView.setLeftButton(jsonObject.optJSONObject("left"))
+        hybridView.setRightButton(jsonObject.optJSONObject("right"))
         return true
     }
 }

@@ -69,7 +69,7 @@ class SetWebViewBehaviorHandler : UIJsPluginHandler() {
             // Skipped in full screen or when no UI method interface is available.
             if (uiMethod != null && !uiMethod.isFullScreen && jsonObject.has("navBgColor")) {    // 全屏时不修改导航栏颜色
                 // 修改顶部导航栏颜色
-                val colorValue = getColorFromJSON(jsonObject, "navBgColor")
+                val colorValue = jsonObject.getColorFromJSON("navBgColor")
                 if (titleHelper != null) {
                     // Here -1 falls back to black, not to a default color as the text color does.
                     if (colorValue == -1) {
@@ -86,7 +86,7 @@ class SetWebViewBehaviorHandler : UIJsPluginHandler() {
 
             if (titleHelper != null && jsonObject.has("navTextColor")) {
                 // 修改顶部导航栏文案颜色
-                val colorValue = getColorFromJSON(jsonObject, "navTextColor")
+                val colorValue = jsonObject.getColorFromJSON("navTextColor")
                 if (colorValue == -1) {
                     // 恢复默认颜色
                     titleHelper.resetTitleColor()

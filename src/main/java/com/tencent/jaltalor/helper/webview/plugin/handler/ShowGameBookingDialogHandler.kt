@@ -30,11 +30,11 @@ class ShowGameBookingDialogHandler : UIJsPluginHandler() {
 
         // 显示弹窗
         val context = hybridView.realContext
-        val param = GameBookingDialog.Param(autoSwitch = showWareHouse, appId = appId, gameName = gameName, from = from)
+        val param = GameBookingDialog.Param(showWarehouse = showWareHouse, appid = appId, gameName = gameName, from = from)
         bookingDialog = GameBookingDialog(context, param)
         // Reports the user's auto-download choice to the page's callback as {"auto_download":
         // value}.
-        bookingDialog?.setTickListener {
+        bookingDialog?.tickListener = {
             val autoDownloadResult = JsonObject().apply {
                 this.addProperty("auto_download", it)
             }

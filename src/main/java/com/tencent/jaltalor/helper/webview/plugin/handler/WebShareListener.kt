@@ -15,7 +15,7 @@ import com.tencent.jaltalor.presentation.widget.QQToast
 /**
  * 将分享结果回调给H5
  */
-private class WebShareListener(private val callback: String,
+internal class WebShareListener(private val callback: String,
                                hybridView: IHybridView, val source: Int, val shareDialogType: String) : ShareListener() {
     companion object {
         private const val TAG = "WebShareListener"
