@@ -303,7 +303,7 @@ object LiveDataManager {
                 3, 4 -> {
                     val gameLayoutData = it.objData as GameLayoutData
                     gameLayoutData.data.forEach {
-                        val data = it.data
+                        val data = it.getData()
                         when (data) {
                             is GameLiveData.GameLiveItem -> {
                                 if (data.videoCardInfo.videoType == 1) {

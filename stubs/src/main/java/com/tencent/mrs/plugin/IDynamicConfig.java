@@ -9,4 +9,6 @@ public interface IDynamicConfig {
     float get(String key, float defFloat);
 
     boolean get(String key, boolean defBool);
+
+    String get(String key, String defStr);
 }

@@ -103,7 +103,7 @@ class PersonCenterDataFetcher {
         // If the account switched during the request, the result is dropped and local data is
         // shown instead.
         if (uid == (o as PersonData).reqUid) {
-          (o as PersonData).setNeedReport(needReport)
+          (o as PersonData).needReport = needReport
           GLog.i( TAG, "send request to fetch person center data success" )
           dataChangerListener?.onPersonCenterDataChange((o as PersonData)!!)
         } else {
@@ -131,7 +131,7 @@ class PersonCenterDataFetcher {
                                      // A task result for a stale uid is dropped with no fallback,
                                      // unlike the person-center path.
                                      if (uid == data!!.reqUid) {
-                                       data!!.setNeedReport(needReport)
+                                       data!!.needReport = needReport
                                        dataChangerListener?.onUserTaskDataChange(data!!)
                                      } else {
                                        GLog.w( TAG, "send request to fetch user task data error, uid change(" + uid + ", " + data!!.reqUid + ")" )
@@ -151,7 +151,7 @@ class PersonCenterDataFetcher {
                                .observeOn( AndroidSchedulers.mainThread() ).subscribe( Consumer<PersonData> { data ->
                                  GLog.i( TAG, "send request to preload local cache success" )
                                  if (data != null) {
-                                   data.setNeedReport(needReport)
+                                   data.needReport = needReport
                                    dataChangerListener?.onPersonCenterDataChange(data!!)
                                  } else {
                                    // Empty local data is reported as an error, so the listener

@@ -21,7 +21,7 @@ class GetDanmakuFilterList private constructor() : Usecase<DanmakuTypeFilterConf
     }
 
     override fun execute(): Observable<DanmakuTypeFilterConfig> {
-        val repository = DanmakuFilterRepositoryImpl.getInstance()
+        val repository = DanmakuFilterRepositoryImpl.instance
         return repository.initConfig().compose(applySchedulers())
     }
 
@@ -30,7 +30,7 @@ class GetDanmakuFilterList private constructor() : Usecase<DanmakuTypeFilterConf
      * scheduling.
      */
     fun getDefFilter() : DanmakuTypeFilterConfig{
-        val repository = DanmakuFilterRepositoryImpl.getInstance()
+        val repository = DanmakuFilterRepositoryImpl.instance
         return repository.getDefFilter()
     }
 }

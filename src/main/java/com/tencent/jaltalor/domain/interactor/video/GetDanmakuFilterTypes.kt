@@ -24,7 +24,7 @@ class GetDanmakuFilterTypes private constructor() : Usecase<DanmakuTypeFilter>()
     }
 
     override fun execute(): Observable<DanmakuTypeFilter> {
-        val repository = DanmakuFilterRepositoryImpl.getInstance()
+        val repository = DanmakuFilterRepositoryImpl.instance
         return repository.getDanmakuTypeFilter().compose(applySchedulers())
     }
 
@@ -33,7 +33,7 @@ class GetDanmakuFilterTypes private constructor() : Usecase<DanmakuTypeFilter>()
      */
     fun getDefDanmakuTypeFilter(): DanmakuTypeFilter {
         // Runs on the calling thread and bypasses applySchedulers(), unlike execute().
-        val repository = DanmakuFilterRepositoryImpl.getInstance()
+        val repository = DanmakuFilterRepositoryImpl.instance
         return repository.getDefaultDanmakuTypeFilter()
     }
 }

@@ -15,7 +15,7 @@ class OperateLocalVideoExposureData {
     /**
      * One shared repository instance serves all four operations of this class.
      */
-    val videoExposureRWDRepositoryImpl = VideoExposureRWDRepositoryImpl.getInstance()
+    val videoExposureRWDRepositoryImpl = VideoExposureRWDRepositoryImpl.instance
 
     fun writeVideoExposureData(videoExposureList: List<VideoExposureEntity>) : Observable<String> {
         return videoExposureRWDRepositoryImpl.writeVideoExposureDataToDb(videoExposureList).subscribeOn(RxSchedulers.heavyTask()).observeOn(AndroidSchedulers.mainThread())

@@ -7,7 +7,7 @@ import io.reactivex.Observable
 
 class ReadPlayEntranceRD(val anchorId: Long, val itemKey: String) : Usecase<Any>() {
     override fun execute(): Observable<Any> {
-        return PlayingEntranceRDRepositoryImpl.getInstance().readPlayingEntranceRD(anchorId, itemKey).compose(applySchedulers())
+        return PlayingEntranceRDRepositoryImpl.instance.readPlayingEntranceRD(anchorId, itemKey).compose(applySchedulers())
     }
 
     /**
@@ -15,6 +15,6 @@ class ReadPlayEntranceRD(val anchorId: Long, val itemKey: String) : Usecase<Any>
      * caller chains.
      */
     fun executeWithOutCompose(): Observable<Any> {
-        return PlayingEntranceRDRepositoryImpl.getInstance().readPlayingEntranceRD(anchorId, itemKey)
+        return PlayingEntranceRDRepositoryImpl.instance.readPlayingEntranceRD(anchorId, itemKey)
     }
 }

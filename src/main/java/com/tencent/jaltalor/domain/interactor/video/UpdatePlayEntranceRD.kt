@@ -89,7 +89,7 @@ class UpdatePlayEntranceRD(
         if (result == UpdatePlayEntranceRD.RESULT_DO_NOTHING) {
             return
         }
-        val uniKey = PlayingEntranceRDRepositoryImpl.getInstance().getUniKey(anchorId, itemKey)
+        val uniKey = PlayingEntranceRDRepositoryImpl.instance.getUniKey(anchorId, itemKey)
         var set = eventRDRefMap[uniKey]
         if (Checker.isEmpty(set) || set == null) {
             return
@@ -201,7 +201,7 @@ class UpdatePlayEntranceRD(
                 itemKey)
                 .executeWithOutCompose().map { playingEntraceEventRD ->
                     val serverRD = PlayingEntraceEventRD()
-                    serverRD.uniKey = PlayingEntranceRDRepositoryImpl.getInstance().getUniKey(anchorId, itemKey)
+                    serverRD.uniKey = PlayingEntranceRDRepositoryImpl.instance.getUniKey(anchorId, itemKey)
                     serverRD.ver = version
                     // A version of -1 always forces status 0, so an invalid server version reads
                     // as hidden.

@@ -14,7 +14,7 @@ class WritePlayEntranceRD(
      * The repository is called with status before version, matching this constructor's order.
      */
     override fun execute(): Observable<Boolean> {
-        return PlayingEntranceRDRepositoryImpl.getInstance()
+        return PlayingEntranceRDRepositoryImpl.instance
                 .writePlayingEntranceRD(anchorId, itemKey, status, version).compose(applySchedulers())
     }
 
@@ -23,7 +23,7 @@ class WritePlayEntranceRD(
      * doUpdateEventRedDot does.
      */
     fun executeWithOutCompose(): Observable<Boolean> {
-        return PlayingEntranceRDRepositoryImpl.getInstance()
+        return PlayingEntranceRDRepositoryImpl.instance
                 .writePlayingEntranceRD(anchorId, itemKey, status, version)
     }
 }

@@ -68,3 +68,7 @@ fun getNotchHeightWithWindow(act: Context): Int {
     }
     return cacheValue
 }
+
+/** The device brand in lower case (osBrand). */
+@JvmName("osBrandOf")
+fun getOsBrand(): String = osBrand

@@ -234,7 +234,7 @@ class JaltaLorWebDebugHelper(val builder: JaltaLorWebViewBuilder) : TestEnvChang
                     }
                     5 -> {
                         //如果清理缓存，要清理预加载的包
-                        WeexPreloader.getInstance().clearAll()
+                        WeexPreloader.instance.clearAll()
                         WebViewHelper.getInstance().clearCookie()
                         WebViewHelper.getInstance().clearWebViewCache(view.context)
                     }
@@ -265,7 +265,7 @@ class JaltaLorWebDebugHelper(val builder: JaltaLorWebViewBuilder) : TestEnvChang
         when (builder.coreState) {
             3 -> {
                 core.setText(R.string.weex_preload)
-                val tmp = WeexPreloader.getInstance().getCacheVer(builder.firstUrl)
+                val tmp = WeexPreloader.instance.getCacheVer(builder.firstUrl)
                 if (!TextUtils.isEmpty(tmp)) {
                     cacheVer.text = "缓存版本号：$tmp"
                 }

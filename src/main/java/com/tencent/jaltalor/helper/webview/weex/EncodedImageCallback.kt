@@ -115,7 +115,7 @@ class EncodedImageCallback(private val adapter: JaltaLorFrescoImageAdapter,
             val controllerBuilder = JaltaLorPipelineDraweeControllerBuilderDelegate()
             controllerBuilder.mControllerListener = frescoImageListener
             // Reuses the view's current controller so that a new one is not always created.
-            controllerBuilder.setReuseController(imgSetView.controller)
+            controllerBuilder.reuseController = imgSetView.controller
 
             var imgFormat: ImageFormat? = null
             // -1 stays as the dimension when reading it throws. It is logged below but still

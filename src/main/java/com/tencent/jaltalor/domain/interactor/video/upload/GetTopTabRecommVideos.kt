@@ -17,7 +17,7 @@ import io.reactivex.Observable
 class GetTopTabRecommVideos(val offset: Int, val pageSize: Int, val adEventItems: ArrayList<AdVodEventItem>) : Usecase<TopTabRecommVideos>() {
 
     override fun execute(): Observable<TopTabRecommVideos> {
-        return VideoRecommandRepository.instance.getRecommVideosForTopTab(offset, pageSize, adEventItems)
+        return VideoRecommandRepository.getInstance().getRecommVideosForTopTab(offset, pageSize, adEventItems)
                 .mapWnsObservable()
                 .compose(applySchedulers())
     }
@@ -27,6 +27,6 @@ class GetTopTabRecommVideos(val offset: Int, val pageSize: Int, val adEventItems
      * both methods' arguments in step.
      */
     override fun getUnionObservable(): UnionObservable<SGetHomepageTopVodReq, SGetHomepageTopVodRsp, TopTabRecommVideos> {
-        return VideoRecommandRepository.instance.getRecommVideosForTopTab(offset, pageSize, adEventItems)
+        return VideoRecommandRepository.getInstance().getRecommVideosForTopTab(offset, pageSize, adEventItems)
     }
 }

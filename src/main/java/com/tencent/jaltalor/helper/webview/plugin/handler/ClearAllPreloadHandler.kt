@@ -23,7 +23,7 @@ class ClearAllPreloadHandler: DataJsPluginHandler() {
         val obj = JSONObject(args[0])
         val callback = obj.optString("callback")
 
-        WeexPreloader.getInstance().clearAll()
+        WeexPreloader.instance.clearAll()
 
         // The reply is always code 0; clearAll reports no failure here.
         callJsById(hybridId,callback, "{\"code\":0, \"msg\" : \"ok\"}")

@@ -27,7 +27,7 @@ class ClearPreloadHandler: DataJsPluginHandler() {
             paramList.add(param)
             // For a type with no config, the jsBundle is null and null is passed to clearCache
             // unchanged.
-            WeexPreloader.getInstance().clearCache(WebViewHelper.getInstance().getWeexConfigByType(param)?.jsBundle)
+            WeexPreloader.instance.clearCache(WebViewHelper.getInstance().getWeexConfigByType(param)?.jsBundle)
         }
 
         // Always replies code 0, even when some types had no config.

@@ -27,7 +27,7 @@ class PreloadHandler: DataJsPluginHandler() {
         for (i in 0 until params.length()) {
             val paramJsonObject = params.getJSONObject(i)
             val weex = paramJsonObject.optString("weex")
-            WeexPreloader.getInstance().preloadBundle(weex)
+            WeexPreloader.instance.preloadBundle(weex)
         }
         // Code 0 is sent once every bundle has been handed to the preloader, whatever the outcome
         // of each.
