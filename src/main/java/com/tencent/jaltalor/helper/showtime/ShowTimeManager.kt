@@ -109,27 +109,27 @@ object ShowTimeManager {
      */
     fun getVideoAdConfig(showTime: ShowTimeItem): VideoAdConfig {
         val vcb = VideoAdConfig.Builder()
-        vcb.setAid(showTime.sid)
-        vcb.setVid(showTime.vid)
-        vcb.setAdType(showTime.type)
-        vcb.setDuration(showTime.duration)
-        vcb.setDirection(showTime.direction)
-        vcb.setPlayUrl(showTime.playUrl)
-        vcb.setH265PlayUrl(showTime.h265PlayUrl)
-        vcb.setCloseTime(showTime.closeTime)
-        vcb.setAdJumpType(showTime.adJumpType)
-        vcb.setAdJumpUrl(showTime.adJumpUrl)
+        vcb.aid = showTime.sid
+        vcb.vid = showTime.vid
+        vcb.adType = showTime.type
+        vcb.duration = showTime.duration
+        vcb.direction = showTime.direction
+        vcb.playUrl = showTime.playUrl
+        vcb.h265PlayUrl = showTime.h265PlayUrl
+        vcb.closeTime = showTime.closeTime
+        vcb.adJumpType = showTime.adJumpType
+        vcb.adJumpUrl = showTime.adJumpUrl
 
         when(showTime.type){
             2 -> {
-                vcb.setSkipTxt(BaseApplication.getString(R.string.showtime_skip_ad_tips))
-                vcb.setShowDetailBtn(true)
-                vcb.setShowFullBtn(true)
+                vcb.skipTxt = BaseApplication.getString(R.string.showtime_skip_ad_tips)
+                vcb.showDetailBtn = true
+                vcb.showFullBtn = true
             }
             1 -> {
-                vcb.setSkipTxt(BaseApplication.getString(R.string.showtime_skip_anchor_txt))
-                vcb.setShowDetailBtn(false)
-                vcb.setShowFullBtn(false)
+                vcb.skipTxt = BaseApplication.getString(R.string.showtime_skip_anchor_txt)
+                vcb.showDetailBtn = false
+                vcb.showFullBtn = false
             }
             else -> {}
         }
