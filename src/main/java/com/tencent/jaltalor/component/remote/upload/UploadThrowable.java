@@ -1,10 +1,11 @@
 package com.tencent.jaltalor.component.remote.upload;
 
 /**
- * An upload that failed: its error code and text, and a tag (such as the file path) that the
- * caller may set.
+ * An upload that failed: the server's return code (ret) when it answered, its error code and text,
+ * and a tag (such as the file path) that the caller may set.
  */
 public class UploadThrowable extends Throwable {
+    public int ret;
     public int errCode;
     public String errString;
     public String tag;
