@@ -31,6 +31,6 @@ class GetDanmakuFilterList private constructor() : Usecase<DanmakuTypeFilterConf
      */
     fun getDefFilter() : DanmakuTypeFilterConfig{
         val repository = DanmakuFilterRepositoryImpl.instance
-        return repository.getDefFilter()
+        return repository.defFilter
     }
 }

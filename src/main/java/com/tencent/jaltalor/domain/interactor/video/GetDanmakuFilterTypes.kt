@@ -34,6 +34,6 @@ class GetDanmakuFilterTypes private constructor() : Usecase<DanmakuTypeFilter>()
     fun getDefDanmakuTypeFilter(): DanmakuTypeFilter {
         // Runs on the calling thread and bypasses applySchedulers(), unlike execute().
         val repository = DanmakuFilterRepositoryImpl.instance
-        return repository.getDefaultDanmakuTypeFilter()
+        return repository.defaultDanmakuTypeFilter
     }
 }

@@ -28,7 +28,7 @@ import com.tencent.jaltalor.presentation.viewmodels.video.videoRoom.VideoRoomVie
  * Routes web-page requests to the room's decorators. When roomDecorators is null, the getters
  * return null and the actions do nothing.
  */
-class VideoRoomWebViewBuilder private constructor(val videoRoomViewModel: VideoRoomViewModel,
+class VideoRoomWebViewBuilder private constructor(@get:JvmName("getRoomViewModel") val videoRoomViewModel: VideoRoomViewModel,
                                                   inActivity: Activity,
                                                   intent: Intent,
                                                   ext: HashMap<String, String>?,
@@ -45,6 +45,8 @@ class VideoRoomWebViewBuilder private constructor(val videoRoomViewModel: VideoR
      */
     var windowFetcher: IWindowFetcher? = null
     var swipeBackInterface: HybridUiUtils.HybridSwipeBackInterface? = null
+
+    override fun getVideoRoomViewModel(): Any? = videoRoomViewModel
 
     override fun getSwipeBackImpl(): HybridUiUtils.HybridSwipeBackInterface? {
         return swipeBackInterface

@@ -6,6 +6,8 @@ package com.tencent.jaltalor.presentation.viewmodels.personal
 class SignInData {
     /** uid the data was requested for */
     var reqUid = 0L
+    /** whether showing this data should be reported (set by the fetcher from its request) */
+    var needReport = false
     /** award descriptions for a new user */
     val newUserAwardDescs = ArrayList<String>()
     /** days checked in */

@@ -25,9 +25,8 @@ class ClearPreloadHandler: DataJsPluginHandler() {
         for (i in 0 until array.length()) {
             val param = array.getString(i)
             paramList.add(param)
-            // For a type with no config, the jsBundle is null and null is passed to clearCache
-            // unchanged.
-            WeexPreloader.instance.clearCache(WebViewHelper.getInstance().getWeexConfigByType(param)?.jsBundle)
+            // A type with no config has no jsBundle, so nothing is cleared for it.
+            WebViewHelper.getInstance().getWeexConfigByType(param)?.jsBundle?.let { WeexPreloader.instance.clearCache(it) }
         }
 
         // Always replies code 0, even when some types had no config.

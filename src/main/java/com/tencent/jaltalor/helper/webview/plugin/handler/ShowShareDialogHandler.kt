@@ -73,7 +73,7 @@ class ShowShareDialogHandler : UIJsPluginHandler() {
             setSummary(summary)
             setTargetUrl(targetUrl)
             setThumbUrl(thumbUrl)
-            setShareListener(WebShareListener(callback,webView,from = 0,shareType = shareDialogType))
+            setShareListener(WebShareListener(callback, webView!!, source = 0, shareDialogType = shareDialogType))
         }
         // For content type 3 the thumb URL is also set as the image path.
         if (type == 3) {
