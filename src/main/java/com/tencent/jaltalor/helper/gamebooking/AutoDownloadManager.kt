@@ -149,7 +149,7 @@ class AutoDownloadManager(private var mActivity: MainActivity?) {
   private fun tryAutoDownload(it: PreDownloadItem) {
     GLog.i(TAG, "tryAutoDownload:${it}")
     // A URL already known to the download manager is not started again.
-    val request = DownloadManager.getInstance(BaseApplication.getApplicationContext()).getDownloadRequestByUrl(it.downloadUrl)
+    val request = DownloadManager.getInstance(BaseApplication.getApplicationContext()).getDownloadRequestByUrl<Any>(it.downloadUrl)
     request?.run {
       GLog.i(TAG, "appid:${it.appid} is downloading")
       return

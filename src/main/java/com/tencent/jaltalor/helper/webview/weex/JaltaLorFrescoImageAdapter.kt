@@ -91,8 +91,8 @@ class JaltaLorFrescoImageAdapter(frescoImgUtil: IFrescoImgUtil) : FrescoImageAda
             JaltaLorDraweeViewUtil.loadEncodedImage(
                     imgUriObj,
                     ResizeOptions(
-                            JaltaLorDraweeViewUtil.fractionTrans(finalImgWidth, 1f),
-                            JaltaLorDraweeViewUtil.fractionTrans(finalImgHeight, 1f)
+                            JaltaLorDraweeViewUtil.fractionTrans(finalImgWidth.toFloat(), 1f),
+                            JaltaLorDraweeViewUtil.fractionTrans(finalImgHeight.toFloat(), 1f)
                     ),
                     null,
                     EncodedImageCallback(this, viewRef, view, strategy, finalImgWidth, finalImgHeight, imgUriObj, url, uri, strategyRef))
