@@ -210,7 +210,7 @@ object ActionMonitor {
             jsonLiveObj.put("provider", reportParms.mRoomContext!!.videoProvider)
 
             // 清晰度
-            val level = reportParms.videoPlayer?.curClarify?.levelType ?: -1
+            val level = reportParms.videoPlayer?.getCurClarify()?.levelType ?: -1
             jsonLiveObj.put("level_type", level.toString())
 
             var jsonBindAnchors = getBinderAnchorIds(reportParms.mRoomContext!!)

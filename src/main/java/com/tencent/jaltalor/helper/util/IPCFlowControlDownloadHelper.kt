@@ -13,15 +13,18 @@ object IPCFlowControlDownloadHelper {
     val downloader: DownloadIpcClient by lazy { DownloadIpcClient() }
 
     /**
-     * Downloads [url] to [fileDir]/[fileName] through the download process, without a speed cap.
-     * Returns false when a download of the same url is already pending.
+     * Downloads [url] to [fileDir]/[fileName] through the download process, without a speed cap,
+     * at [priority] (the request's default is 20). Returns false when a download of the same url is
+     * already pending.
      */
     @JvmStatic
-    fun flowControlDownload(url: String, fileDir: String, fileName: String, listener: IDownloadIpcListener?): Boolean {
+    @JvmOverloads
+    fun flowControlDownload(url: String, fileDir: String, fileName: String, listener: IDownloadIpcListener?, priority: Int = 20): Boolean {
         val request = IpcRequest.builder()
                 .url(url)
                 .fileDir(fileDir)
                 .fileName(fileName)
+                .priority(priority)
                 .build()
         return downloader.enqueue("no_limit", request, listener)
     }
