@@ -23,7 +23,6 @@ import com.tencent.jaltalor.presentation.widget.fresco.util.JaltaLorDraweeViewUt
 import com.tencent.vas.weex.image.WeexProcessor
 import com.tencent.vas.weex.view.FrescoImageView
 import java.lang.ref.WeakReference
-import kotlin.jvm.functions.Function3
 
 /**
  * Receives the fetched encoded image and posts the building and installing of a Fresco controller
@@ -39,7 +38,7 @@ class EncodedImageCallback(private val adapter: JaltaLorFrescoImageAdapter,
                            private val url: String,
                            private val imageUrl: String,
                            private val strategyRef: WeakReference<WXImageStrategy>)
-    : Function3<String, EncodedImage?, Throwable?, Unit> {
+    : (String, EncodedImage?, Throwable?) -> Unit {
 
     override fun invoke(p1: String, p2: EncodedImage?, p3: Throwable?) {
         onImageLoaded(p1, p2, p3)
