@@ -67,6 +67,13 @@ public class AccountUtil {
     }
 
     /**
+     * Opens the login, as loginAction(context).
+     */
+    public static void login(Context context) {
+        loginAction(context);
+    }
+
+    /**
      * 切换登录账号
      */
     public static void loginAction(Context context, Boolean finishTh) {
