@@ -300,18 +300,19 @@ public class NoticeDownloader implements NoticeDownloadListener<AppParams>, Pack
     }
 
     @Override
-    public void onProgress(DownloadRequest<AppParams> downloadRequest, long total, long current, int errorCode) {
+    public void onProgress(DownloadRequest<AppParams> downloadRequest, long soFar, long total, int percent) {
+        // The queue delivers the bytes so far, the total and the percent, in that order.
         AppParams params = downloadRequest.getDownloadParams();
         if (params != null) {
             params.downloadState = AppParams.DOWNLOAD_STATE_DOWNLOAD;
             params.mTotalBytes = total;
-            params.mDownloadedBytes = current;
-            params.mProgress = total > 0 ? (int) (current * 100 / total) : 0;
+            params.mDownloadedBytes = soFar;
+            params.mProgress = percent;
             setBizStatus(params.mAppId, STATUS_DOWNLOADING);
             notifySystemBar(4, params);
         }
         for (NoticeDownloadListener<AppParams> l : mListeners) {
-            l.onProgress(downloadRequest, total, current, errorCode);
+            l.onProgress(downloadRequest, soFar, total, percent);
         }
     }
 
