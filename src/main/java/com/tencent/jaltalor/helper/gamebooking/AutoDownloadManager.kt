@@ -107,7 +107,7 @@ class AutoDownloadManager(private var mActivity: MainActivity?) {
       // An empty list is polled again after the server's gap, in seconds. Once items arrive, no
       // further request is scheduled, and downloads are driven by screen-off events.
       if (it.list.size == 0) {
-        requestListDelayMillis(it.gap)
+        requestListDelayMillis(it.gap.toLong())
       } else {
         // Items are appended, not replaced.
         mList.addAll(it.list)
@@ -149,7 +149,7 @@ class AutoDownloadManager(private var mActivity: MainActivity?) {
   private fun tryAutoDownload(it: PreDownloadItem) {
     GLog.i(TAG, "tryAutoDownload:${it}")
     // A URL already known to the download manager is not started again.
-    val request = DownloadManager.getInstance(BaseApplication.getApplicationContext()).getDownloadRequestByUrl(it.downloadUrl)
+    val request = DownloadManager.getInstance(BaseApplication.getApplicationContext()).getDownloadRequestByUrl<Any>(it.downloadUrl)
     request?.run {
       GLog.i(TAG, "appid:${it.appid} is downloading")
       return

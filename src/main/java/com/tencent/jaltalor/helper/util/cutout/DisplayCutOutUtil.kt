@@ -10,7 +10,7 @@ import com.tencent.jaltalor.app.BaseApplication
 /**
  * Lowercased so the brand checks below match however the device capitalises its brand.
  */
-val osBrand = Build.BRAND.toLowerCase()
+val osBrand = Build.BRAND.lowercase()
 
 /**
  * 按手机品牌选择刘海屏组件
@@ -68,3 +68,7 @@ fun getNotchHeightWithWindow(act: Context): Int {
     }
     return cacheValue
 }
+
+/** The device brand in lower case (osBrand). */
+@JvmName("osBrandOf")
+fun getOsBrand(): String = osBrand
