@@ -190,7 +190,7 @@ object  AdvRytRepositoryImpl : IAdvRytRepository {
                     } else {
                         // The moment is only marked ready when the file is already present. The
                         // download branch leaves it unready here.
-                        advRytMoment.setFileReady(true)
+                        advRytMoment.isFileReady = true
                         GLog.i(TAG, "checkAdvRytAnimFile exist $item")
                     }
 
@@ -203,21 +203,21 @@ object  AdvRytRepositoryImpl : IAdvRytRepository {
     private fun getTestData(): Observable<AdvRytMoment> {
         return Observable.create<AdvRytMoment> { it ->
             val advRytMoment = AdvRytMoment()
-            advRytMoment.setMomentId("123" + BaseApplication.getBaseApplication().serverTime)
+            advRytMoment.momentId = "123" + BaseApplication.getBaseApplication().serverTime
 
-            advRytMoment.setAdvId("123")
-            advRytMoment.setAdvName("abc")
-            advRytMoment.setAdvContent("qwe")
-            advRytMoment.setAdvStartTime(BaseApplication.getBaseApplication().serverTime)
-            advRytMoment.setAdvLatestTime(advRytMoment.advStartTime + 5)
-            advRytMoment.setAdvShowType(AdvRytMoment.ShowType.TYPE_1)
-            advRytMoment.setRedundantTime(10)
-            advRytMoment.setJumpUrl("http://www.test.example")
+            advRytMoment.advId = "123"
+            advRytMoment.advName = "abc"
+            advRytMoment.advContent = "qwe"
+            advRytMoment.advStartTime = BaseApplication.getBaseApplication().serverTime
+            advRytMoment.advLatestTime = advRytMoment.advStartTime + 5
+            advRytMoment.advShowType = AdvRytMoment.ShowType.TYPE_1
+            advRytMoment.redundantTime = 10
+            advRytMoment.jumpUrl = "http://www.test.example"
             // This throws NoSuchElementException when no lux gift config has been loaded.
-            advRytMoment.setLuxGiftConfig(LuxGiftRepositoryImpl.getInstance().luxGiftConfig.values.first())
+            advRytMoment.luxGiftConfig = LuxGiftRepositoryImpl.getInstance().luxGiftConfig.values.first()
 
-            advRytMoment.setLuxGiftItem(advRytMoment.getLuxGiftConfig()?.portrait)
-            advRytMoment.setFileReady(true)
+            advRytMoment.luxGiftItem = advRytMoment.luxGiftConfig?.portrait
+            advRytMoment.isFileReady = true
 
             it.onNext(advRytMoment)
             it.onComplete()

@@ -51,7 +51,7 @@ object AnchorDetailVideoImpl : IAnchorDetailVideoRepository {
         vodItem.title = sVodItem.title
         vodItem.createTime = sVodItem.timestamp
         vodItem.duration = sVodItem.duration
-        vodItem.playNum = sVodItem.watch
+        vodItem.playNum = sVodItem.watch.toLong()
         vodItem.videoFace = sVodItem.cover_url
         vodItem.rightTag = sVodItem.right_tag?.name ?: ""
         vodItem.isTop = sVodItem.is_top == 1

@@ -35,8 +35,8 @@ internal class AnchorListMapper(private val anchorId:Long) : Function<FromServic
 
                 val headUrl = item.face_url
                 val pid = item.pid
-                val dataItem = BindAnchorItemData(anchorId = anchorId, nickname = nickName, videoTitle = videoTitle,
-                        videoCoverUrl = videoCover, videoUrl =  videoUrl, headUrl = headUrl, pId = pid)
+                val dataItem = BindAnchorItemData(anchorId = anchorId, anchorName = nickName, title = videoTitle,
+                        cover = videoCover, playUrl =  videoUrl, faceUrl = headUrl, pid = pid)
                 // Items keep the order of anchor_list in the response.
                 bindChatData.add(dataItem)
             }

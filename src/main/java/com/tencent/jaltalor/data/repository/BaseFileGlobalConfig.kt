@@ -45,10 +45,10 @@ abstract class BaseFileGlobalConfig<T : ConfigEntry> : IGlobalConfig<T>, IGlobal
     override fun saveConfig(section: String, configItem: SConfigItem?) {
         // Drops the item when it is null, its section is not listed, or the version list has no
         // slot for that section's index.
-        if (null == configItem || !sections.contains(section) || version.size <= sections.indexOf(section)) {
+        if (null == configItem || !getSections().contains(section) || getVersion().size <= getSections().indexOf(section)) {
             return
         }
-        val oldVersion = version[sections.indexOf(section)]
+        val oldVersion = getVersion()[getSections().indexOf(section)]
         val newVersion = configItem.version
     }
 
@@ -58,7 +58,7 @@ abstract class BaseFileGlobalConfig<T : ConfigEntry> : IGlobalConfig<T>, IGlobal
     override fun getObjectForUse(section: String) : T? {
         if (null == cacheConfigEntry) {
             GLog.i(TAG, "section = $section, default")
-            cacheConfigEntry = defaultObject
+            cacheConfigEntry = getDefaultObject()
         }
         return cacheConfigEntry
     }
@@ -78,7 +78,7 @@ abstract class BaseFileGlobalConfig<T : ConfigEntry> : IGlobalConfig<T>, IGlobal
             objectOutputStream.close()
             byteArrayOutputStream.close()
             val dir = BaseApplication.getBaseApplication().application.filesDir
-            var file = File(dir, filePath)
+            var file = File(dir, getFilePath())
             GameFileUtil.pushData2File(file.absolutePath, byteArrayOutputStream.toByteArray(), false)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -90,7 +90,7 @@ abstract class BaseFileGlobalConfig<T : ConfigEntry> : IGlobalConfig<T>, IGlobal
      */
     override fun getLocalConfig(section: String): T? {
         val dir = BaseApplication.getBaseApplication().application.filesDir
-        val file = File(dir, filePath)
+        val file = File(dir, getFilePath())
         if (!file.exists()) {
            GLog.e(TAG, "BaseFileGlobalConfig $section not exist")
             return null

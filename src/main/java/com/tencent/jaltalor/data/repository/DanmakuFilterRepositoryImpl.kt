@@ -20,7 +20,7 @@ class DanmakuFilterRepositoryImpl private constructor() : IDanmakuFilterReposito
     private val commandStr = "danmaku_type_filter"
     private val danmakuTypeFilterCommandStr = "notification_and_effect_danmaku_type_filter"
     var currentFilter: DanmakuTypeFilterConfig? = null
-    val defFilter: DanmakuTypeFilterConfig = DanmakuTypeFilterConfig(intents = intArrayOf(1, 8, 22, 23, 28))
+    val defFilter: DanmakuTypeFilterConfig = DanmakuTypeFilterConfig(blockSysDanmaku = intArrayOf(1, 8, 22, 23, 28))
     // 获取弹幕类型过滤信息
     override fun initConfig(): Observable<DanmakuTypeFilterConfig> {
         // Once a response has been mapped, later calls reuse it and send no request. Within this

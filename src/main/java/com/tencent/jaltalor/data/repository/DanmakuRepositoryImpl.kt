@@ -54,7 +54,7 @@ object DanmakuRepositoryImpl : IDanmakuRepositoryImpl {
                     // uid here is the method parameter, because a parameter takes precedence over
                     // the receiver's field of the same name.
                     this.uid = uid
-                    medal_id = guardian.materialId
+                    medal_id = guardian.materialId.toLong()
                     expire_ts = guardian.expireTs
                 })
             }
@@ -87,7 +87,7 @@ object DanmakuRepositoryImpl : IDanmakuRepositoryImpl {
             val barrageWallInfoRsp = it.data
             val detailData = DanmakuBadgeDetail()
             barrageWallInfoRsp.noble_info?.run {
-                detailData.wearNoble = is_wear == 1
+                detailData.isWearNoble = is_wear == 1
                 // wearNoble can be set while nobleDetail stays unset when the inner noble_info is
                 // absent.
                 noble_info?.run {
@@ -96,7 +96,7 @@ object DanmakuRepositoryImpl : IDanmakuRepositoryImpl {
             }
 
             barrageWallInfoRsp.level_info?.run {
-                detailData.wearLevel = is_wear == 1
+                detailData.isWearLevel = is_wear == 1
                 priv_level_new?.run {
                     // levelDetail stays unset when level is 0 or below, while wearLevel is still
                     // read from is_wear.
@@ -107,7 +107,7 @@ object DanmakuRepositoryImpl : IDanmakuRepositoryImpl {
             }
 
             barrageWallInfoRsp.gang_info?.run {
-                detailData.wearGang = is_wear == 1
+                detailData.isWearGang = is_wear == 1
                 val detail = GangDetail()
                 detail.gangId = gang_id
                 detail.gangName = gang_name
@@ -138,7 +138,7 @@ object DanmakuRepositoryImpl : IDanmakuRepositoryImpl {
                             for (wear in wear_list) {
                                 if (wear.medal_id == item.aid && wear.level == item.level) {
                                     // 佩戴的徽章必须在徽章集合中
-                                    item.setWear(true)
+                                    item.isWear = true
                                     wearList.add(item)
                                 }
                             }

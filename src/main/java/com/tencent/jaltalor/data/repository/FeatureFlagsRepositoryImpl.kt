@@ -38,9 +38,9 @@ class FeatureFlagsRepositoryImpl constructor(val featuresManager: IFeaturesManag
         val reqItem: SGrayConfigReqItem = SGrayConfigReqItem(FEATURE_FLAGS_CONFIG_SECTION, featuresManager.getLocalVersion())
         reqItems.add(reqItem)
 
-        val request = ToServiceMsg.newBuilder<SGetGrayFeatureBatchReq, SGetGrayFeatureBatchRsp>()
+        val request = ToServiceMsg.newBuilder()
                 .setCmd("pgg_feature_gray_mt_svr#get_gray_feature_batch")
-                .build()
+                .build() as ToServiceMsg<SGetGrayFeatureBatchReq>
         request.setRequestPacket(SGetGrayFeatureBatchReq(reqItems))
 
         return WnsClient.getInstance().sendWnsRequest(request, SGetGrayFeatureBatchRsp::class.java)
@@ -60,7 +60,7 @@ class FeatureFlagsRepositoryImpl constructor(val featuresManager: IFeaturesManag
                     }
                     // The result carries no data; subscribers only learn that the fetch finished
                     // or failed.
-                    return@v null
+                    return@map null
                 }
     }
 

@@ -6,7 +6,7 @@ import com.tencent.jaltalor.presentation.widget.gift.graffiti.LevelGraffitiGiftH
 object GraffitiGiftConfigRepositoryImpl : SingleJsonGlobalConfig<LevelGraffitiGiftHelper.GraffitiGlobalConfig>() {
     private const val SELECTION = "client_graffiti_path"
     private val gson = Gson()
-    override fun getSelection(): String {
+    override val selection: String get() {
         return SELECTION
     }
 

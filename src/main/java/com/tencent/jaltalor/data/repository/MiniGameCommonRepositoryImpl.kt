@@ -20,7 +20,7 @@ object MiniGameCommonRepositoryImpl: IMiniGameCommonRepository {
         // The method name follows '#', e.g. method "foo" gives
         // "pgg.mgame_access_srf_svr.DefObj#foo".
         val cmd = "pgg.mgame_access_srf_svr.DefObj#$method"
-        val msg: ToServiceMsg = ToServiceMsg.newBuilder().setCmd(cmd).build()
+        val msg = ToServiceMsg.newBuilder().setCmd(cmd).build() as ToServiceMsg<MGameCommJsonReq>
         GLog.i(TAG, "wnsAgent method=$method,param=$param")
         msg.requestPacket = req
         return WnsClient.getInstance().sendWnsRequest(msg, MGameCommJsonRsp::class.java).map(RspDataMapper)

@@ -200,23 +200,23 @@ class PersonCenterRepositoryImpl : IPersonCenterRepository {
                     val curData = oldLocalPersonData
                     if (!file.exists()) {
                         GLog.w(TAG, "cache file not exist")
-                        return@v curData ?: getDefaultData()
+                        return@map curData ?: getDefaultData()
                     }
                     val data = GameFileUtil.fileToBytes(file)
                     if (data == null) {
                         GLog.w(TAG, "get local cache data failed, empty data")
-                        return@v curData ?: getDefaultData()
+                        return@map curData ?: getDefaultData()
                     }
                     try {
-                        val cache = unMarshall(PersonData.CREATOR, data)
+                        val cache = PersonData.CREATOR.unMarshall(data)
                         oldLocalPersonData = cache
-                        return@v cache
+                        return@map cache
                     } catch (e: Exception) {
                         GLog.i(TAG, "get local cache data error, errMsg=$e")
                         // A file that cannot be parsed is dropped along with the in-memory local
                         // copy. The return below still uses the copy captured above.
                         clearLocal()
-                        return@v curData ?: getDefaultData()
+                        return@map curData ?: getDefaultData()
                     }
                 }
                 .doOnError(ReadLocalErrorConsumer.instance)
@@ -232,8 +232,8 @@ class PersonCenterRepositoryImpl : IPersonCenterRepository {
                 .map {
                     val file = File(BaseApplication.getBaseApplication().application.cacheDir, localFileName())
                     oldLocalPersonData = personData
-                    return@v try {
-                        val data = marshall(personData)
+                    return@map try {
+                        val data = personData.marshall()
                         if (GameFileUtil.pushData2File(file.absolutePath, data, false)) 0 else 1
                     } catch (e: Exception) {
                         GLog.i(TAG, "save to local error:$e")
@@ -297,7 +297,7 @@ class PersonCenterRepositoryImpl : IPersonCenterRepository {
             icon = "http://pics.example/pggamehead/0/1564983267_68_96x96/0?new=1.0&w=96&h=96"
             id = "196bda1e83ebbeed92f525973c36690b"
             name = string(R.string.vip_entrance).toString()
-            isNeedLogin = true
+            needLogin = true
             scheme = "qgameapi://browser?url=https%3a%2f%2fstatic.example%2fbusiness-weex%2fweex%2fnoble.html%3f_pggwv%3d16%26from_code%3d3&weex=https%3a%2f%2fstatic.example%2fbusiness-weex%2fweex%2fnoble%2fapp.js%3f_pggwv%3d16%26from_code%3d3"
         }
         data.headerEntranceData.entranceList.add(permanentEntrance)
@@ -307,7 +307,7 @@ class PersonCenterRepositoryImpl : IPersonCenterRepository {
             icon = "http://pics.example/pggamehead/0/1564983980_754_96x96/0?new=1.0&w=96&h=96"
             id = "2b5f9e8828bb8844e90f0a3ef82c832b"
             name = string(R.string.guard_entrance).toString()
-            isNeedLogin = true
+            needLogin = true
             scheme = "qgameapi://browser?url=https%3a%2f%2fstatic.example%2fbusiness-weex%2fweex%2fguardian-list.html%3f_pggwv%3d8&weex=https%3a%2f%2fstatic.example%2fbusiness-weex%2fweex%2fguardian-list%2fapp.js%3f_pggwv%3d8"
         }
         data.headerEntranceData.entranceList.add(permanentEntrance)
@@ -317,7 +317,7 @@ class PersonCenterRepositoryImpl : IPersonCenterRepository {
             icon = "http://pics.example/pggamehead/0/1564984052_658_96x96/0?new=1.0&w=96&h=96"
             id = "95e0d70d1809d5267c2419eda58e78ca"
             name = string(R.string.level_entrance).toString()
-            isNeedLogin = true
+            needLogin = true
             scheme = "qgameapi://browser?weex=https%3A%2F%2Fstatic.example%2Fbusiness-weex%2Fweex%2Flevel%2Fapp.js%3F_pggwv%3D16&url=https%3A%2F%2Fstatic.example%2Fbusiness-weex%2Fpage%2Flevel.html%3F_pggwv%3D16"
         }
         data.headerEntranceData.entranceList.add(permanentEntrance)
@@ -327,7 +327,7 @@ class PersonCenterRepositoryImpl : IPersonCenterRepository {
             icon = "http://pics.example/pggamehead/0/1564984299_97_96x96/0?new=1.0&w=96&h=96"
             id = "d2554bea734d1c3a5a9a072b60d76d48"
             name = string(R.string.mount_entrance).toString()
-            isNeedLogin = true
+            needLogin = true
             scheme = "qgameapi://browser?url=https%3a%2f%2fstatic.example%2fbusiness-weex%2fweex%2fmounts-index.html%3f_pggwv%3d520&weex=https%3a%2f%2fstatic.example%2fbusiness-weex%2fweex%2fmounts-index%2fapp.js%3f_pggwv%3d520"
         }
         data.headerEntranceData.entranceList.add(permanentEntrance)
@@ -337,7 +337,7 @@ class PersonCenterRepositoryImpl : IPersonCenterRepository {
             availCount = 1
             count = 1
             color = "#ECECEC"
-            isNeedLogin = true
+            needLogin = true
             icon = "http://assets.example/ACT/svip_act/act_img/public/201907/m1564026542_meirerenwu3x.png"
             scheme = "qgameapi://browser?weex=http%3A%2F%2Fstatic.example%2Fclub-weex%2Fweex%2Ftask%2Fapp.js%3F_pggwv%3D16%26full_screen%3D1&url=http%3A%2F%2Fstatic.example%2Fclub-weex%2Fpage%2Ftask.html%3F_pggwv%3D16%26full_screen%3D1"
             taskList.add(DailyTaskItem().apply {
@@ -348,7 +348,7 @@ class PersonCenterRepositoryImpl : IPersonCenterRepository {
         var generalEntrance = GeneralEntrance(GeneralEntranceItem().apply {
             icon = "http://pics.example/pggamehead/0/1564984451_536_72x72/0?new=1.0&w=72&h=72"
             id = "d054329c0d38449af427a48c04ab25f8"
-            isNeedLogin = true
+            needLogin = true
             scheme = "qgameapi://browser?url=https%3A%2F%2Fstatic.example%2Fbusiness-weex%2Fpage%2Frecharge.html&weex=https%3A%2F%2Fstatic.example%2Fbusiness-weex%2Fweex%2Frecharge%2Fapp.js"
             title = string(R.string.recharge_title).toString()
             type = 2
@@ -362,7 +362,7 @@ class PersonCenterRepositoryImpl : IPersonCenterRepository {
         generalEntrance = GeneralEntrance(GeneralEntranceItem().apply {
             icon = "http://pics.example/pggamehead/0/1564985945_109_72x72/0?new=1.0&w=72&h=72"
             id = "0abb144779efeef6ede97412aa57c277"
-            isNeedLogin = true
+            needLogin = true
             scheme = "qgameapi://browser?weex=http%3A%2F%2Fstatic.example%2Fclub-weex%2Fweex%2Ffollow-a%2Fapp.js%3Fis_all_page%3D1%26_pggwvx%3D10%26_wvxBclr%3D0xffffff&url=http%3A%2F%2Fstatic.example%2Fclub-weex%2Fpage%2Ffollow-a.html%3Fis_all_page%3D1%26_pggwvx%3D10%26_wvxBclr%3D0xffffff"
             title = string(R.string.my_follow).toString()
             type = 1
@@ -386,42 +386,42 @@ class PersonCenterRepositoryImpl : IPersonCenterRepository {
             title = string(R.string.lottery_record).toString()
             scheme = "qgameapi://browser?url=https%3a%2f%2fstatic.example%2fbusiness-weex%2fweex%2flottery-record.html%3f_pggwv%3d512&weex=https%3a%2f%2fstatic.example%2fbusiness-weex%2fweex%2flottery-record%2fapp.js%3f_pggwv%3d512"
             type = 1
-            isNeedLogin = true
+            needLogin = true
         })
         data.entranceLiveData.entranceList[2].childList.add(GeneralEntranceItem().apply {
             id = "a7b6c9da6bbec9a36a6c7ceecbfc8413"
             title = string(R.string.guess_record).toString()
             scheme = "qgameapi://browser?url=https%3A%2F%2Fmobile.example%2Fguess%2Fhistory"
             type = 1
-            isNeedLogin = true
+            needLogin = true
         })
         data.entranceLiveData.entranceList[2].childList.add(GeneralEntranceItem().apply {
             id = "18666a2fff4ea5ab6bafa205f70b6d2b"
             title = string(R.string.my_prop).toString()
             scheme = "qgameapi://browser?weex=https%3A%2F%2Fstatic.example%2Fevent-weex%2Fweex%2Frace-gift%2Fapp.js%3F_pggwv%3D16&url=https%3A%2F%2Fstatic.example%2Fevent-weex%2Fpage%2Frace-gift.html%3F_pggwv%3D16"
             type = 1
-            isNeedLogin = true
+            needLogin = true
         })
         data.entranceLiveData.entranceList[2].childList.add(GeneralEntranceItem().apply {
             id = "930c87f11a1b4299fc5fdadd0aee6985"
             title = string(R.string.view_guardian_medals).toString()
             scheme = "qgameapi://browser?url=http%3A%2F%2Fmobile.example%2Fmedal%3F_pggwv%3D528%26_pggwvx%3D1"
             type = 1
-            isNeedLogin = true
+            needLogin = true
         })
         data.entranceLiveData.entranceList[2].childList.add(GeneralEntranceItem().apply {
             id = "8da636b0ce013c83da059099a998d8ef"
             title = string(R.string.motorcade_record).toString()
             scheme = "qgameapi://browser?url=https%3A%2F%2Fstatic.example%2Fevent-weex%2Fpage%2Ffriends-history.html&weex=https%3A%2F%2Fstatic.example%2Fevent-weex%2Fweex%2Ffriends-history%2Fapp.js"
             type = 1
-            isNeedLogin = true
+            needLogin = true
         })
         data.entranceLiveData.entranceList[2].childList.add(GeneralEntranceItem().apply {
             id = "febed202a1bfb8a015c99bb364fa6f1b"
             title = string(R.string.mission_book).toString()
             scheme = "qgameapi://browser?url=https%3A%2F%2Fmobile.example%2Fguide-book%2Findex%3F_pggwv%3D16%26_wv%3D1%26tid%3D8%26ann_id%3D51%26_pggwvx%3D1%26_wvx%3D11%26_wvxTclr%3D0x16161c%26_wvxBclr%3D0x222327"
             type = 1
-            isNeedLogin = true
+            needLogin = true
         })
         generalEntrance = GeneralEntrance(GeneralEntranceItem().apply {
             icon = "http://pics.example/pggamehead/0/1564989922_804_72x72/0?new=1.0&w=72&h=72"
@@ -435,7 +435,7 @@ class PersonCenterRepositoryImpl : IPersonCenterRepository {
         generalEntrance = GeneralEntrance(GeneralEntranceItem().apply {
             icon = "http://pics.example/pggamehead/0/1564991939_776_72x72/0?new=1.0&w=72&h=72"
             id = "907fe4f92495ce0576832260d4235536"
-            isNeedLogin = true
+            needLogin = true
             scheme = "qgameapi://browser?url=https%3A%2F%2Fstatic.example%2Fclub-weex%2Fpage%2Fwatched-history.html&weex=https%3A%2F%2Fstatic.example%2Fclub-weex%2Fweex%2Fwatched-history%2Fapp.js"
             title = string(R.string.watch_history).toString()
             type = 1
@@ -460,7 +460,7 @@ class PersonCenterRepositoryImpl : IPersonCenterRepository {
             icon = "http://pics.example/pggamehead/0/1564992328_399_72x72/0?new=1.0&w=72&h=72"
             id = "081523028c5ddc73a8bb90516c55ed10"
             name = string(R.string.to_live).toString()
-            isNeedLogin = true
+            needLogin = true
             redDotPath = "ID_ME_ANCHOR_TO_LIVE"
             scheme = "qgameapi://browser?url=http%3A%2F%2Fmobile.example%2Flivehelper%2Fkaibo%3F_pggwvx%3D11"
         }
@@ -566,7 +566,7 @@ class PersonCenterRepositoryImpl : IPersonCenterRepository {
                 count = taskInfo.total_group
                 icon = taskInfo.icon_url ?: ""
                 color = taskInfo.colour ?: ""
-                isNeedLogin = taskInfo.need_login == 1
+                needLogin = taskInfo.need_login == 1
                 scheme = taskInfo.jump_url ?: ""
                 taskInfo.task_list?.forEach { task ->
                     task?.let {
@@ -609,7 +609,7 @@ class PersonCenterRepositoryImpl : IPersonCenterRepository {
             icon = tabItem.icon_url ?: ""
             id = tabItem.unique_id
             name = tabItem.name ?: ""
-            isNeedLogin = tabItem.need_login == 1
+            needLogin = tabItem.need_login == 1
             redDotPath = tabItem.red_node_id ?: ""
             scheme = tabItem.jump_url ?: ""
         }
@@ -645,7 +645,7 @@ class PersonCenterRepositoryImpl : IPersonCenterRepository {
         entranceItem.opIconW = item.op_icon?.width ?: 0
         entranceItem.opIconH = item.op_icon?.height ?: 0
         entranceItem.otherScheme = item.other_jump_url ?: ""
-        entranceItem.isNeedLogin = item.need_login == 1
+        entranceItem.needLogin = item.need_login == 1
         entranceItem.redDotPath = item.red_node_id ?: ""
         entranceItem.num = item.show_num
         entranceItem.otherImg = item.img_url ?: ""
@@ -664,7 +664,7 @@ class PersonCenterRepositoryImpl : IPersonCenterRepository {
         taskItem.gift?.let {
             dailyTaskItem.giftItem = convertTaskGiftItem(it)
         }
-        dailyTaskItem.isAcquired = taskItem.acquired == 1
+        dailyTaskItem.acquired = taskItem.acquired == 1
         dailyTaskItem.icon = taskItem.carousel_url ?: ""
         dailyTaskItem.status = taskItem.status
         // 任务介绍

@@ -17,7 +17,7 @@ object PreDownloadListMapper : Function<FromServiceMsg<SGetPreDownloadRsp>, PreD
 
     private fun toPreDownloadRsp(rsp: FromServiceMsg<SGetPreDownloadRsp>): PreDownloadRsp {
         val data = rsp.data
-        val list = mutableListOf<PreDownloadItem>()
+        val list = arrayListOf<PreDownloadItem>()
         // A null pre_download_list gives an empty list instead of failing. Items keep the server's
         // order.
         data.pre_download_list?.forEach {

@@ -10,7 +10,7 @@ import com.tencent.jaltalor.protocol.JaltaLorLiveRead.SGetLiveJumpInfoRsp
 import java.util.LinkedHashMap
 
 object RoomJumpInfoRepositoryImpl : IRoomJumpInfoRepository {
-    override fun getRoomJumpInfoes(liveJumpInfoReq: LiveJumpInfoReq): UnionObservable<SGetLiveJumpInfoReq, SGetLiveJumpInfoRsp, MutableMap<Long, RoomJumpInfo>> {
+    override fun getRoomJumpInfoes(liveJumpInfoReq: LiveJumpInfoReq): UnionObservable<SGetLiveJumpInfoReq, SGetLiveJumpInfoRsp, Map<Long, RoomJumpInfo>> {
         // The cast throws ClassCastException if anchorList is not an ArrayList.
         val req = SGetLiveJumpInfoReq(liveJumpInfoReq.anchorList as ArrayList<Long>)
         val serviceMsg = ToServiceMsg.newBuilder().setCmd("pgg_live_read_ifc_mt_svr#get_live_jump_info").build(req)
@@ -25,6 +25,6 @@ object RoomJumpInfoRepositoryImpl : IRoomJumpInfoRepository {
                 }
             }
             result
-        } as UnionObservable<SGetLiveJumpInfoReq, SGetLiveJumpInfoRsp, MutableMap<Long, RoomJumpInfo>>
+        } as UnionObservable<SGetLiveJumpInfoReq, SGetLiveJumpInfoRsp, Map<Long, RoomJumpInfo>>
     }
 }

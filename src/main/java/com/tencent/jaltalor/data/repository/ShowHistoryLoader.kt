@@ -26,7 +26,7 @@ class ShowHistoryLoader(private val uid: Long) : ObservableOnSubscribe<ArrayList
     val curDateStr = simpleDateFormat.format(curTime)
     val selectionArgs = arrayOf(curAppVersion.toString(), curDateStr)
     val updateResult = entityManager.remove(showHistory,
-        "(type=1 and version<?) or (type=2 and date<?)", *selectionArgs)
+        "(type=1 and version<?) or (type=2 and date<?)", selectionArgs)
     GLog.i(TAG, "remove show history result=$updateResult")
 
     // The deletion above has no uid condition, so it covers every user. Only this uid's rows are

@@ -87,7 +87,7 @@ abstract class SingleJsonGlobalConfig<T> : IGlobalConfig<T> {
         // The cached file wins over defaultByteArray; the default is never written to disk.
         byteArray = readWrite.read()
         if (byteArray == null) {
-            byteArray = defaultByteArray
+            byteArray = getDefaultByteArray()
         }
         return parseConfig(byteArray)
     }
@@ -100,7 +100,7 @@ abstract class SingleJsonGlobalConfig<T> : IGlobalConfig<T> {
     /**
      * 处理默认配置
      */
-    protected abstract val defaultByteArray: ByteArray?
+    protected abstract fun getDefaultByteArray(): ByteArray?
 
     abstract fun parseConfig(bytes: ByteArray?): T?
 

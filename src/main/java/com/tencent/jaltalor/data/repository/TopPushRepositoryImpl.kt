@@ -23,7 +23,7 @@ object TopPushRepositoryImpl : SingleJsonGlobalConfig<TopPushConfig>(), ITopPush
         return null
     }
 
-    override fun getSelection(): String {
+    override val selection: String get() {
         return SELECTION
     }
 

@@ -75,7 +75,7 @@ object ToutiaoRepositoryImp : IToutiaoRepository {
     }
 
     override fun getToutiaoList(pageNo: Int, pageSize: Int, screen: Int): UnionObservable<SGetToutiaoListReq, SGetToutiaoListRsp, ToutiaoList> {
-        var msg = ToServiceMsg.newBuilder().setCmd("pgg.toutiao_srf_svr.DefObj#get_toutiao_list").build()
+        var msg = ToServiceMsg.newBuilder().setCmd("pgg.toutiao_srf_svr.DefObj#get_toutiao_list").build() as ToServiceMsg<SGetToutiaoListReq>
         var req = SGetToutiaoListReq(pageNo, pageSize,screen)
         msg.setRequestPacket(req)
 
@@ -89,7 +89,7 @@ object ToutiaoRepositoryImp : IToutiaoRepository {
     }
 
     override fun sendToutiao(type: Int, content: String): Observable<String> {
-        val msg = ToServiceMsg.newBuilder().setCmd("pgg.toutiao_srf_svr.DefObj#generate_toutiao").build()
+        val msg = ToServiceMsg.newBuilder().setCmd("pgg.toutiao_srf_svr.DefObj#generate_toutiao").build() as ToServiceMsg<SGenerateToutiaoReq>
         val req = SGenerateToutiaoReq(type,content)
         msg.setRequestPacket(req)
 
@@ -109,7 +109,7 @@ object ToutiaoRepositoryImp : IToutiaoRepository {
     }
 
     override fun getRecentAtAnchorList(): UnionObservable<*, *, *> {
-        val msg = ToServiceMsg.newBuilder().setCmd("pgg.toutiao_srf_svr.DefObj#get_at_anchors").build()
+        val msg = ToServiceMsg.newBuilder().setCmd("pgg.toutiao_srf_svr.DefObj#get_at_anchors").build() as ToServiceMsg<SGetAtAnchorsReq>
         val req = SGetAtAnchorsReq()
 
         msg.setRequestPacket(req)
@@ -135,7 +135,7 @@ object ToutiaoRepositoryImp : IToutiaoRepository {
     }
 
     override fun getFollowAnchorList(): UnionObservable<*, *, *> {
-        val msg = ToServiceMsg.newBuilder().setCmd("pgg.toutiao_srf_svr.DefObj#get_follow_list").build()
+        val msg = ToServiceMsg.newBuilder().setCmd("pgg.toutiao_srf_svr.DefObj#get_follow_list").build() as ToServiceMsg<SGetFollowListReq>
         val req = SGetFollowListReq()
 
         msg.setRequestPacket(req)
@@ -158,7 +158,7 @@ object ToutiaoRepositoryImp : IToutiaoRepository {
 
     override fun getOwnToutiaoCard(): UnionObservable<*, *, *> {
 
-        val msg = ToServiceMsg.newBuilder().setCmd("pgg.toutiao_srf_svr.DefObj#get_user_balance").build()
+        val msg = ToServiceMsg.newBuilder().setCmd("pgg.toutiao_srf_svr.DefObj#get_user_balance").build() as ToServiceMsg<SGetUserBalanceReq>
         val req = SGetUserBalanceReq()
         msg.setRequestPacket(req)
         return UnionObservable.create<SGetUserBalanceReq, SGetUserBalanceRsp,QueryCardCouponFold>(
@@ -180,7 +180,7 @@ object ToutiaoRepositoryImp : IToutiaoRepository {
 
     override fun queryToutiaoCardInfo(): UnionObservable<*, *, *> {
 
-        val msg = ToServiceMsg.newBuilder().setCmd("pgg.toutiao_srf_svr.DefObj#get_toutiao_card_info").build()
+        val msg = ToServiceMsg.newBuilder().setCmd("pgg.toutiao_srf_svr.DefObj#get_toutiao_card_info").build() as ToServiceMsg<SGetToutiaoCardInfoReq>
         val req = SGetToutiaoCardInfoReq()
         msg.setRequestPacket(req)
         return UnionObservable.create<SGetToutiaoCardInfoReq, SGetToutiaoCardInfoRsp, ToutiaoCardInfo?>(
@@ -201,7 +201,7 @@ object ToutiaoRepositoryImp : IToutiaoRepository {
 
         // This command goes to the card-coupon service, not the toutiao service used by the other
         // requests.
-        val msg = ToServiceMsg.newBuilder().setCmd("pgg_card_coupon_mt_svr#purchase_card_coupon").build()
+        val msg = ToServiceMsg.newBuilder().setCmd("pgg_card_coupon_mt_svr#purchase_card_coupon").build() as ToServiceMsg<SPurchaseCardCouponReq>
         val req = SPurchaseCardCouponReq(biz, card_id, num)
         msg.setRequestPacket(req)
         return UnionObservable.create<SPurchaseCardCouponReq, SPurchaseCardCouponRsp, PurchaseCardCouponRsp>(

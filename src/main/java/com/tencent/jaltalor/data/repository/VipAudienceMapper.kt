@@ -13,7 +13,7 @@ object VipAudienceMapper : Function<SPGGGetVipThroneInfoRsp, VoiceVipAudience> {
         val user = AudienceUserInfo.build(it.vip_user_info)?.apply {
             vip = true
         }
-        return VoiceVipAudience(arrayListOf(user), it.polling_gap)
+        return VoiceVipAudience(arrayListOf(user), it.polling_gap.toLong())
     }
 
 }

@@ -34,7 +34,7 @@ object VodAlbumMapper : Function<FromServiceMsg<SGetVodAlbumListRsp>, Observable
                     vodItem.title = item.album_first_vod.title
                     vodItem.createTime = item.album_first_vod.timestamp
                     vodItem.duration = item.album_first_vod.duration
-                    vodItem.playNum = item.album_first_vod.watch
+                    vodItem.playNum = item.album_first_vod.watch.toLong()
                     vodItem.videoFace = item.album_first_vod.cover_url
                     vodItem.rightTag = item.album_first_vod.right_tag?.name ?: ""
                     // These flags are true only when the value is exactly 1.

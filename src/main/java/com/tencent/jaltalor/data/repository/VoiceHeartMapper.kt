@@ -27,7 +27,7 @@ object VoiceHeartMapper : Function<FromServiceMsg<SPGGAudienceHeartRsp>, VoiceHe
             lastToBoardTimeStamp = rsp.last_to_board_user.ts
             // updateRoomInfo comes from room_time.
             updateRoomInfo = rsp.room_time
-            vice = rsp.is_vice
+            isVice = rsp.is_vice
             luckyChessRoomId = rsp.luck_chess_info.room_id
             // The game id is read from the top-level game_id, while room id and address come from
             // luck_chess_info.

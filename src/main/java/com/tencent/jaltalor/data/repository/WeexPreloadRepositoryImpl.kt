@@ -82,7 +82,7 @@ class WeexPreloadRepositoryImpl {
                 for ((key, value) in it) {
                     if (value.allowWeex()) {
                         val pageInfo = WeexPageInfo(value.jsBundle)
-                        pageInfo.preloadMode = value.isPreload ?: ""
+                        pageInfo.setPreloadMode(value.isPreload ?: "")
                         if (pageInfo.needPreload()) {
                             preloadConfigMap.put(pageInfo.urlKey, pageInfo)
                             if (!updateList.contains(pageInfo)) {
@@ -109,7 +109,7 @@ class WeexPreloadRepositoryImpl {
                     for ((key, value) in it) {
                         if (value.allowWeex()) {
                             val pageInfo = WeexPageInfo(value.jsBundle)
-                            pageInfo.preloadMode = value.isPreload
+                            pageInfo.setPreloadMode(value.isPreload)
                             if (pageInfo.needPreload()) {
                                 // An entry with the same urlKey already exists, so needUpdae is
                                 // set. Both preloadBundle and writeBundleToLocal then fetch and
@@ -233,7 +233,7 @@ class WeexPreloadRepositoryImpl {
                     loadBundle(it as WeexPageInfo)
                 }
                 .subscribe({
-                    callbackPtr?.onFinished(url, it)
+                    callbackPtr?.onFinished(url, it!!)
                     GLog.i(TAG, "load bundle:$url finish, data is null?${it == null}")
                 }, {
                     GLog.e(TAG, "clear cache error:$it")
@@ -543,7 +543,7 @@ class WeexPreloadRepositoryImpl {
                 }
             }
         } else {
-            callback?.onError(url, "params wrong")
+            callback?.onError(url.orEmpty(), "params wrong")
         }
     }
 
@@ -583,7 +583,7 @@ class WeexPreloadRepositoryImpl {
             WeexPageInfo(url).let {
                 it?.let {
                     if (it.isValid()) {
-                        it.setPreloadMode(1)
+                        it.preloadMode = 1
                         checkNeedUpdate(it)
                         preloadBundle(it)
                         savePageInfoToLocal(it)

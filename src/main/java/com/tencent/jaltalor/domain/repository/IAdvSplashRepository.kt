@@ -16,8 +16,7 @@ interface IAdvSplashRepository {
     /**
      * Both directions allow null: the getter can return null and the setter accepts null.
      */
-    fun getSplashAdvConfig(): SplashAdvConfig?
-    fun setSplashAdvConfig(config: SplashAdvConfig?)
+    var splashAdvConfig: SplashAdvConfig?
     /**
      * 更新全面屏广告配置信息
      */

@@ -141,6 +141,17 @@ public class TimeUtil {
         return convertToDate(time, unit);
     }
 
+    /** A news item's time: as convertToDate. */
+    public static String convertToDate3(long time, TimeUnit unit) {
+        return convertToDate(time, unit);
+    }
+
+    /** A day: MM-dd this year, else yyyy-MM-dd. */
+    public static String convertToDay2(long time, TimeUnit unit) {
+        long ms = unit.toMillis(time);
+        return pattern(sameYear(ms) ? "MM-dd" : "yyyy-MM-dd", ms);
+    }
+
     private static boolean sameYear(long ms) {
         Calendar then = Calendar.getInstance();
         then.setTimeInMillis(ms);

@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Unique on type with REPLACE: storing a second item of the same type overwrites the first row.
  */
-@uniqueConstraints(clause = ConflictClause.REPLACE, columnNames = {"type"})
+@uniqueConstraints(clause = ConflictClause.REPLACE, columnNames = "type")
 public class BottomTabIconItem extends Entity {
 	// Type codes are not contiguous; no constant here uses 2.
 	public static final int TYPE_LIVE = 1;

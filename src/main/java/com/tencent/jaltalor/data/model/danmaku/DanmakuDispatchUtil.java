@@ -7,7 +7,7 @@ import android.util.SparseIntArray;
 
 import com.tencent.jaltalor.component.utils.CollectionUtils;
 import com.tencent.jaltalor.component.utils.Logger;
-import com.tencent.jaltalor.data.model.video.VideoDanmaku;
+import com.tencent.jaltalor.component.danmaku.business.model.VideoDanmaku;
 import com.tencent.jaltalor.decorators.videoroom.VideoRoomDecorator;
 import com.tencent.jaltalor.helper.manager.MidasPayManager;
 import com.tencent.jaltalor.presentation.viewmodels.video.videoRoom.VideoRoomContext;

@@ -145,7 +145,7 @@ class FollowAttenAnchorItem(
                 when (digestType) {
                     1 -> {
                         sFollowNotLiveAnchorItem.last_live_item?.let { lli ->
-                            lastLiveStartTime = lli.last_live_start_ts
+                            lastLiveStartTime = lli.last_live_start_ts.toLong()
                         }
                     }
                     2 -> {

@@ -55,7 +55,7 @@ class GiftRewardInfo {
             // Only is_got == 1 counts as owned; any other value goes to willItems.
             if (bean.is_got == 1) {
                 // hasGuardReward can only be set by an owned item.
-                if (GiftRewardItem(bean).isGuardReward()) {
+                if (GiftRewardItem(bean).isGuardReward) {
                     hasGuardReward = true
                 }
                 ownItems.add(GiftRewardItem(bean))

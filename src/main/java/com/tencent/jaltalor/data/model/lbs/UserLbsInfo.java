@@ -8,7 +8,7 @@ import com.tencent.jaltalor.component.db.uniqueConstraints;
  * Saving a row whose cityCode already exists replaces the stored row, so the table keeps at most
  * one entry per city.
  */
-@uniqueConstraints(columnNames = {"cityCode"}, clause = ConflictClause.REPLACE)
+@uniqueConstraints(columnNames = "cityCode", clause = ConflictClause.REPLACE)
 public class UserLbsInfo extends Entity {
 
   // Defaults are 0 and empty strings, so an unfilled entity holds no null fields.

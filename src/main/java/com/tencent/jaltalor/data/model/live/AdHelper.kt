@@ -259,7 +259,7 @@ object AdHelper {
                 }
             }
             // Fire-and-forget: a final failure is only logged and never reaches the caller.
-            JaltaLorAdReporter.INSTANCE.report(reporter).retryWhen(RetryWithDelay(3, 2000))
+            JaltaLorAdReporter.report(reporter).retryWhen(RetryWithDelay(3, 2000))
                     .subscribe({ }, { GLog.e("AD_HELPER", it.message) })
 
         }

@@ -13,6 +13,9 @@ public class SearchedSeriesItem extends BaseSearchResultItem {
 
     public int seriesId;
 
+    /** Position in the list, counting from 1. */
+    public int pos;
+
     /**
      * Defaults to SearchedSeries.TYPE_SEARCH and uses the same constants as that class.
      */

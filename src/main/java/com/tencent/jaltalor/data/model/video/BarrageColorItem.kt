@@ -45,7 +45,7 @@ data class BarrageColorItem(
     val isValidNobleColorItem = showType == 1 && type == TYPE_NOBLE && null != nobleColorItem
 
     // 在创建时确定，之后替换nobleColorItem不会改变
-    val isInfiniteCard: Boolean = nobleColorItem?.isInfiniteCard() ?: false
+    val isInfiniteCard: Boolean = nobleColorItem?.isInfiniteCard ?: false
 
     fun isGuardianColorItem(): Boolean {
         return type == TYPE_GUARDIAN
@@ -90,20 +90,20 @@ data class BarrageColorItem(
 
     fun getHintColor(): Int? {
         return if (isValidNobleColorItem) {
-            nobleColorItem!!.getHintColor()
+            nobleColorItem!!.hintColor
         } else {
             null
         }
     }
 
-    fun getHint(): String? = if (isValidNobleColorItem) nobleColorItem!!.getEditTextHint() else null
+    fun getHint(): String? = if (isValidNobleColorItem) nobleColorItem!!.editTextHint else null
 
     /**
      * A valid noble item takes priority. Solid items fall back to hexColor, and hollow non-noble
      * items get null.
      */
     fun getContentTextColor(): Int? = if (isValidNobleColorItem) {
-        nobleColorItem!!.getContentTextColor()
+        nobleColorItem!!.contentTextColor
     } else if (showType == 0) {
         hexColor
     } else {
@@ -114,16 +114,16 @@ data class BarrageColorItem(
         return GradientDrawable().apply {
             // Noble items use their own solid color, or DEFAULT_COLOR if that is missing. Other
             // types use hexColor at alpha 51 of 255, about 20%.
-            setColor((if (type == TYPE_NOBLE) nobleColorItem?.getEditTextSolidColor() else hexColor) ?: DEFAULT_COLOR)
-            setCornerRadius(dp2px(context, 20f))
-            setStroke(STROKE_WIDTH, if (type == TYPE_NOBLE) nobleColorItem?.getEditTextStrokeColor() ?: Color.TRANSPARENT else Color.TRANSPARENT)
+            setColor((if (type == TYPE_NOBLE) nobleColorItem?.editTextSolidColor else hexColor) ?: DEFAULT_COLOR)
+            setCornerRadius(context.dp2px(20f))
+            setStroke(STROKE_WIDTH, if (type == TYPE_NOBLE) nobleColorItem?.editTextStrokeColor ?: Color.TRANSPARENT else Color.TRANSPARENT)
             if (type != TYPE_NOBLE) setAlpha(51)
         }
     }
 
 
     fun getContentColorValue(): String {
-        return if (isValidNobleColorItem && nobleColorItem!!.getContentTextColorStr() != null) nobleColorItem!!.getContentTextColorStr()!! else value
+        return if (isValidNobleColorItem && nobleColorItem!!.contentTextColorStr != null) nobleColorItem!!.contentTextColorStr!! else value
     }
 
     /**

@@ -21,7 +21,7 @@ data class AudienceListRsp(
                 rsp.total_num,
                 rsp.polling_gap,
                 rsp.user_list.map { info ->
-                    AudienceUserInfo.build(info)
+                    AudienceUserInfo.build(info)!!
                 }
             )
         }

@@ -125,7 +125,7 @@ data class AudienceUserInfo(
          */
         fun getLoveIconByRole(audience: AudienceUserInfo, role: VoiceRoomAudienceRoleDecorator.AudienceRole): Int {
             // Non-managers always get 0, whatever the flow state.
-            if (role.isManager()) {
+            if (role.isManager) {
                 return when (audience.loveMatchFlow) {
                     // The icon is solid once the audience has picked anyone, and hollow while the
                     // list is empty.
@@ -189,7 +189,7 @@ data class AudienceUserInfo(
                 forceFull && LoveMatchFlow.PUBLISH != status ||
                         status == LoveMatchFlow.CHOOSED -> icon.second
                 status == LoveMatchFlow.CHOOSEING -> icon.first
-                status == LoveMatchFlow.PUBLISH -> if (role.isManager()) R.drawable.grey_love_full_icon else icon.second
+                status == LoveMatchFlow.PUBLISH -> if (role.isManager) R.drawable.grey_love_full_icon else icon.second
                 else -> 0
             }
         }

@@ -41,7 +41,7 @@ class LiteVodDetailItem() : Parcelable, Comparable<LiteVodDetailItem> {
         categoryName = parcel.readString().orEmpty()
         isSelected = parcel.readInt()
         // A null list in the parcel becomes an empty list.
-        gifList = parcel.createTypedArrayList(VodGifItem) ?: ArrayList()
+        gifList = parcel.createTypedArrayList(VodGifItem.CREATOR) ?: ArrayList()
         rightTag = parcel.readString().orEmpty()
         // Parcel.readBoolean and writeBoolean need API level 29.
         isTop = parcel.readBoolean()

@@ -63,7 +63,9 @@ class CacheVideoInfos private constructor() {
          */
         var videoExpireTime = 24 * 60 * 60
 
-        val instance: CacheVideoInfos by lazy(LazyThreadSafetyMode.SYNCHRONIZED, { CacheVideoInfos() })
+        private val instance: CacheVideoInfos by lazy(LazyThreadSafetyMode.SYNCHRONIZED, { CacheVideoInfos() })
+
+        fun getInstance(): CacheVideoInfos = instance
     }
 
     fun getReadFromFileObservable(): Observable<Boolean>{
