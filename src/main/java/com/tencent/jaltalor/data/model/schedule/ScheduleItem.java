@@ -1,0 +1,7 @@
+package com.tencent.jaltalor.data.model.schedule;
+
+/**
+ * A scheduled match in the user's battle list.
+ */
+public class ScheduleItem {
+}
