@@ -3,11 +3,6 @@ package com.tencent.jaltalor.data.entity;
 import com.tencent.jaltalor.component.db.ConflictClause;
 import com.tencent.jaltalor.component.db.Entity;
 import com.tencent.jaltalor.component.db.UniqueConstraint;
-import com.tencent.jaltalor.component.danmaku.business.entity.NobleBarrageInfoEntity;
-import com.tencent.jaltalor.component.danmaku.business.entity.NobleBasicInfoEntity;
-import com.tencent.jaltalor.component.danmaku.business.entity.NobleEnterRoomInfoEntity;
-import com.tencent.jaltalor.component.danmaku.business.entity.NobleNameCardInfoEntity;
-import com.tencent.jaltalor.component.danmaku.business.entity.NobleOpenInfoEntity;
 
 /**
  * One row per levelNobleBasic. Saving the same level again replaces the row.

@@ -422,7 +422,7 @@ public class LiveRepositoryImpl implements ILiveRepository {
             GameRewardItem rewardItem;
             if (resp.gift_pack != null) {
                 GLog.i(TAG, "getSecondLiveDataList " + appid1 + " GameReward.size=" + resp.gift_pack.size());
-                for (SGiftPackItem item : resp.gift_pack) {
+                for (SGiftPackItem item : (ArrayList<SGiftPackItem>) resp.gift_pack) {
                     rewardItem = new GameRewardItem(item.pack_id, otherData.atmosphereStyle.getStyle(), new ArrayList<>(), item.pack_name, 1);
                     if (item.gift_items != null) {
                         for (SGiftDetail detail : item.gift_items) {

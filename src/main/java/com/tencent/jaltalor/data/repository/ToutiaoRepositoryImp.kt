@@ -85,7 +85,7 @@ object ToutiaoRepositoryImp : IToutiaoRepository {
                 Function<FromServiceMsg<SGetToutiaoListRsp>, ToutiaoList> {
                     fromServiceMsg -> ToutiaoList(fromServiceMsg.data)
                 }
-        )
+        ) as UnionObservable<SGetToutiaoListReq, SGetToutiaoListRsp, ToutiaoList>
     }
 
     override fun sendToutiao(type: Int, content: String): Observable<String> {

@@ -1775,7 +1775,7 @@ public class VideoRepositoryImpl implements IVideoRepository {
             }
             portraitItemList.setCurItem(data.req_anchor_rank);
             if (!Checker.isEmpty(data.show_live_list)) {
-                for (SShowLiveItem item : data.show_live_list) {
+                for (SShowLiveItem item : (ArrayList<SShowLiveItem>) data.show_live_list) {
                     portraitItemList.getItemList().add(new PortraitItemData(item));
                 }
             }
