@@ -1,0 +1,7 @@
+package com.tencent.jaltalor.data.model.recharge;
+
+/**
+ * A recharge offer.
+ */
+public class RechargeItem {
+}

@@ -1,0 +1,8 @@
+package com.tencent.jaltalor.data.model.wallet;
+
+/**
+ * The user's balance.
+ */
+public class BalanceResult {
+    public long balance;
+}

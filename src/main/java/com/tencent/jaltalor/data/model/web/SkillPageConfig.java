@@ -1,0 +1,7 @@
+package com.tencent.jaltalor.data.model.web;
+
+/**
+ * A configured page of a team's header.
+ */
+public class SkillPageConfig {
+}
