@@ -1,0 +1,7 @@
+package com.tencent.jaltalor.data.model.match;
+
+/**
+ * A reference to a team of a match.
+ */
+public class MatchTeamRef {
+}
