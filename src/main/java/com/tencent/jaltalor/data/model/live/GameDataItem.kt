@@ -37,7 +37,7 @@ class GameDataItem(val type: Int, private val byteArray: ByteArray) {
         }
     }
 
-    fun getData() = real
+    val data: Any? get() = real
     fun isAd() = real is SSpaDistributeItem
     fun isLive() = real is GameLiveData.GameLiveItem
     /**

@@ -48,7 +48,7 @@ class GameLayoutData : LiveData {
         data.forEach {
             if (it.isLive()) {
                 // Every item reporting isLive() must hold a GameLiveItem, or this cast throws.
-                dataList.add(it.getData() as GameLiveData.GameLiveItem)
+                dataList.add(it.data as GameLiveData.GameLiveItem)
             }
         }
 
