@@ -1,0 +1,27 @@
+package com.tencent.jaltalor.data.model.feed;
+
+import java.util.List;
+
+/**
+ * A state (feed) to publish: its id (empty before it is published), text, pictures, extra data,
+ * type, topic and the group it goes to.
+ */
+public class FeedItem {
+    public String feedId;
+    public String content;
+    public List<FeedPic> pics;
+    public String ext;
+    public int type;
+    public String topic;
+    public String groupUid;
+
+    public FeedItem(String feedId, String content, List<FeedPic> pics, String ext, int type, String topic, String groupUid) {
+        this.feedId = feedId;
+        this.content = content;
+        this.pics = pics;
+        this.ext = ext;
+        this.type = type;
+        this.topic = topic;
+        this.groupUid = groupUid;
+    }
+}
