@@ -36,6 +36,9 @@ public class MatchLocation implements Serializable,Comparable<MatchLocation> {
    */
   public String name;
 
+  /** The street address of the place, where it is known. */
+  public String address;
+
   /**
    * 距离当前的位置
    */
