@@ -16,7 +16,7 @@ class LiveVideoBannerLayoutData : LiveData {
             switchSecond = jceData.switch_second
             // Only the items that decode to a live room go into the slideshow.
             jceData.live_list?.forEach {
-                val item = GameDataItem(it.type, it.data).getData()
+                val item = GameDataItem(it.type, it.data).data
                 if (item is GameLiveData.GameLiveItem) {
                     data.add(item)
                 }
