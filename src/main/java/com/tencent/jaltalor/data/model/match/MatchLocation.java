@@ -42,7 +42,7 @@ public class MatchLocation implements Serializable,Comparable<MatchLocation> {
   /**
    * 距离当前的位置
    */
-  public double distanceToLocation;
+  public double distance;
 
   /**
    * Shared instance with every field at its default: zero coordinates, zero diameter and null
@@ -95,6 +95,6 @@ public class MatchLocation implements Serializable,Comparable<MatchLocation> {
 
   @Override
   public int compareTo(@NonNull MatchLocation o) {
-    return Double.compare(distanceToLocation, o.distanceToLocation);
+    return Double.compare(distance, o.distance);
   }
 }
