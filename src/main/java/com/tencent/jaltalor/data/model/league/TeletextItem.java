@@ -1,0 +1,8 @@
+package com.tencent.jaltalor.data.model.league;
+
+/**
+ * A teletext entry of a league match; seq orders the entries.
+ */
+public class TeletextItem {
+    public int seq;
+}

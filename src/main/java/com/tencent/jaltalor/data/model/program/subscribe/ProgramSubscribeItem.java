@@ -1,0 +1,7 @@
+package com.tencent.jaltalor.data.model.program.subscribe;
+
+/**
+ * A program that the user subscribed to.
+ */
+public class ProgramSubscribeItem {
+}
