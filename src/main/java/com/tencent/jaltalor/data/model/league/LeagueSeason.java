@@ -12,5 +12,5 @@ public class LeagueSeason {
     public String description;
     public long startTime;
     public long endTime;
-    public HashMap<Integer, LeagueStage> stageMap = new HashMap<>();
+    public HashMap<String, LeagueStage> stageMap = new HashMap<>();
 }
