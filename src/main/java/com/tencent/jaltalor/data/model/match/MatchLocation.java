@@ -36,10 +36,13 @@ public class MatchLocation implements Serializable,Comparable<MatchLocation> {
    */
   public String name;
 
+  /** The street address of the place, where it is known. */
+  public String address;
+
   /**
    * 距离当前的位置
    */
-  public double distanceToLocation;
+  public double distance;
 
   /**
    * Shared instance with every field at its default: zero coordinates, zero diameter and null
@@ -92,6 +95,6 @@ public class MatchLocation implements Serializable,Comparable<MatchLocation> {
 
   @Override
   public int compareTo(@NonNull MatchLocation o) {
-    return Double.compare(distanceToLocation, o.distanceToLocation);
+    return Double.compare(distance, o.distance);
   }
 }
