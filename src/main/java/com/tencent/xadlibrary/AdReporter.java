@@ -34,7 +34,7 @@ class AdReporter {
         reportTask = new AsyncTask<>();
         reportTask.setFunction(new Callback2<Void, Void>() {
             @Override
-            public Void call(Void v) throws JSONException {
+            public Void apply(Void v) throws JSONException {
                 // A report is built and sent only while isReady() returns false. Mode 2 marks a
                 // periodic report, mode 1 the unload one.
                 if (!StatsReporter.getInstance().isReady()) {

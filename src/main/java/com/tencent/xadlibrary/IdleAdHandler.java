@@ -41,7 +41,7 @@ class IdleAdHandler extends AdHandler {
         adPipeline
                 .setFunction(new Callback2<String, AdInfo>() {
                     @Override
-                    public AdInfo call(@NonNull String message) throws JSONException {
+                    public AdInfo apply(@NonNull String message) throws JSONException {
                         // An empty message, or one without "idle_ad", yields null; the first
                         // filter uses that null to reset a settled status to 0.
                         if (TextUtils.isEmpty(message)) {
@@ -83,7 +83,7 @@ class IdleAdHandler extends AdHandler {
                 })
                 .setFilter(new Callback2<AdInfo, Boolean>() {
                     @Override
-                    public Boolean call(AdInfo o) {
+                    public Boolean apply(AdInfo o) {
                         if (o == null) {
                             // Only settled outcomes are reset. Status 1, 2 and 9 are left alone,
                             // so an empty message cannot interrupt a shown ad or a run in flight.
@@ -105,7 +105,7 @@ class IdleAdHandler extends AdHandler {
                 })
                 .chain(new Callback2<AdInfo, AdInfo>() {
                     @Override
-                    public AdInfo call(AdInfo adInfo) {
+                    public AdInfo apply(AdInfo adInfo) {
                         // The bid request blocks this task's thread. The response fills in the ad,
                         // including the image URL used in the next stage.
                         adInfo.loadFromResponse((StreamResponse) new BidRequest(adInfo).call(null));
@@ -115,7 +115,7 @@ class IdleAdHandler extends AdHandler {
                 })
                 .setFilter(new Callback2<AdInfo, Boolean>() {
                     @Override
-                    public Boolean call(AdInfo o) {
+                    public Boolean apply(AdInfo o) {
                         // When exposeIfNoClickUrl returns true, the run is reported as failed and
                         // stopped with status 3.
                         if (AdUtils.exposeIfNoClickUrl(o.getAd(), o)) {
@@ -129,7 +129,7 @@ class IdleAdHandler extends AdHandler {
                 })
                 .setOnError(new Callback2<Exception, Void>() {
                     @Override
-                    public Void call(Exception e) {
+                    public Void apply(Exception e) {
                         String message = "req server error:" + e.getMessage();
                         // Status 5 blocks new runs until a message with no new ad resets it to 0.
                         status = 5;
@@ -142,7 +142,7 @@ class IdleAdHandler extends AdHandler {
                 })
                 .chain(new Callback2<AdInfo, Pair<AdInfo, Bitmap>>() {
                     @Override
-                    public Pair<AdInfo, Bitmap> call(AdInfo adInfo) {
+                    public Pair<AdInfo, Bitmap> apply(AdInfo adInfo) {
                         // Image download with a 2000 ms timeout. A failure lands in the error
                         // handler below and sets status 5.
                         Bitmap background = new BitmapDecoder(adInfo.getAUrl())
@@ -153,7 +153,7 @@ class IdleAdHandler extends AdHandler {
                 })
                 .setOnError(new Callback2<Exception, Void>() {
                     @Override
-                    public Void call(Exception e) {
+                    public Void apply(Exception e) {
                         XadLog.logInfo("InnerIdleAD", "req image error:" + e.getMessage());
                         status = 5;
                         if (AdConfig.listener != null) {
@@ -164,7 +164,7 @@ class IdleAdHandler extends AdHandler {
                 })
                 .setFilter(new Callback2<Pair<AdInfo, Bitmap>, Boolean>() {
                     @Override
-                    public Boolean call(Pair<AdInfo, Bitmap> adInfo) {
+                    public Boolean apply(Pair<AdInfo, Bitmap> adInfo) {
                         // Rechecked after the network stages, since a hide, an unload or the
                         // container may have changed meanwhile. Any mismatch drops this ad and
                         // forces status back to 0.
@@ -181,7 +181,7 @@ class IdleAdHandler extends AdHandler {
                 })
                 .chain(new Callback2<Pair<AdInfo, Bitmap>, Void>() {
                     @Override
-                    public Void call(final Pair<AdInfo, Bitmap> adPackage) {
+                    public Void apply(final Pair<AdInfo, Bitmap> adPackage) {
                         final AdInfo adInfo = adPackage.first;
                         Bitmap icon = adPackage.second;
                         // The context is held weakly; if it has been collected, nothing is shown.
@@ -222,7 +222,7 @@ class IdleAdHandler extends AdHandler {
                         // hide the ad once its duration has passed
                         new AsyncTask<>(new Callback2<Void, Void>() {
                             @Override
-                            public Void call(Void o) {
+                            public Void apply(Void o) {
                                 // Duration is in seconds; 5 gives a 5000 ms delay. Completion code
                                 // 0 is sent only if no close or dislike has already set status 4.
                                 hideIdleAd();
@@ -301,7 +301,7 @@ class IdleAdHandler extends AdHandler {
                         // report the exposure only if the view is still fully shown shortly after
                         new AsyncTask<>(new Callback2<Void, Void>() {
                             @Override
-                            public Void call(Void o) {
+                            public Void apply(Void o) {
                                 if (ViewUtils.isViewShown(idleAdView)) {
                                     AdUtils.exposure(adInfo.getAd(), adInfo);
                                     AdUtils.reportMind(adData.getViewType() == 0 ? "1000032" : "1000036");
@@ -326,7 +326,7 @@ class IdleAdHandler extends AdHandler {
     private void hideIdleAd() {
         AsyncTask<Void, Void> task = new AsyncTask<>(new Callback2<Void, Void>() {
             @Override
-            public Void call(Void input) {
+            public Void apply(Void input) {
                 if (idleAdView == null) {
                     XadLog.logInfo("InnerIdleAD", " ad view not showing");
                     return null;

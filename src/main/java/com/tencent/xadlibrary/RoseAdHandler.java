@@ -38,7 +38,7 @@ public class RoseAdHandler extends AdHandler {
         adPipeline
                 .setFunction(new Callback2<String, AdInfo>() {
                     @Override
-                    public AdInfo call(String message) throws JSONException {
+                    public AdInfo apply(String message) throws JSONException {
                         // A null result, from an empty message or one without "rose_ad", is what
                         // lets the first filter reset 3, 4 or 5 to 0.
                         if (TextUtils.isEmpty(message)) {
@@ -73,7 +73,7 @@ public class RoseAdHandler extends AdHandler {
                 })
                 .setFilter(new Callback2<AdInfo, Boolean>() {
                     @Override
-                    public Boolean call(AdInfo o) {
+                    public Boolean apply(AdInfo o) {
                         if (o == null) {
                             // Status 1, 2 and 9 are left untouched, so an empty message cannot cut
                             // off a shown ad or a run in flight.
@@ -95,14 +95,14 @@ public class RoseAdHandler extends AdHandler {
                 })
                 .chain(new Callback2<AdInfo, AdInfo>() {
                     @Override
-                    public AdInfo call(AdInfo adInfo) {
+                    public AdInfo apply(AdInfo adInfo) {
                         adInfo.loadFromResponse((StreamResponse) new BidRequest(adInfo).call(null));
                         return adInfo;
                     }
                 })
                 .setFilter(new Callback2<AdInfo, Boolean>() {
                     @Override
-                    public Boolean call(AdInfo o) {
+                    public Boolean apply(AdInfo o) {
                         // When exposeIfNoClickUrl returns true, the run is reported as failed and
                         // stops with status 3.
                         if (AdUtils.exposeIfNoClickUrl(o.getAd(), o)) {
@@ -116,7 +116,7 @@ public class RoseAdHandler extends AdHandler {
                 })
                 .setOnError(new Callback2<Exception, Void>() {
                     @Override
-                    public Void call(Exception e) {
+                    public Void apply(Exception e) {
                         String message = "req server error:" + e.getMessage();
                         // Status 5 blocks new runs until an empty message resets it.
                         status = 5;
@@ -129,7 +129,7 @@ public class RoseAdHandler extends AdHandler {
                 })
                 .chain(new Callback2<AdInfo, Pair<AdInfo, Drawable>>() {
                     @Override
-                    public Pair<AdInfo, Drawable> call(AdInfo adInfo) {
+                    public Pair<AdInfo, Drawable> apply(AdInfo adInfo) {
                         // The icon is decoded with a 2000 ms timeout; a failure sets status 5 in
                         // the handler below.
                         Drawable icon = new DrawableDecoder(AdConfig.contextRef.get(), adInfo.getAUrl())
@@ -140,7 +140,7 @@ public class RoseAdHandler extends AdHandler {
                 })
                 .setOnError(new Callback2<Exception, Void>() {
                     @Override
-                    public Void call(Exception e) {
+                    public Void apply(Exception e) {
                         XadLog.logInfo("InnerRoseAD", "req image error:" + e.getMessage());
                         status = 5;
                         if (AdConfig.listener != null) {
@@ -151,7 +151,7 @@ public class RoseAdHandler extends AdHandler {
                 })
                 .setFilter(new Callback2<Pair<AdInfo, Drawable>, Boolean>() {
                     @Override
-                    public Boolean call(Pair<AdInfo, Drawable> adInfo) {
+                    public Boolean apply(Pair<AdInfo, Drawable> adInfo) {
                         // Rechecked after the network stages, since state may have changed during
                         // them. Any mismatch drops the ad and forces status to 0.
                         if (roseAdView == null && status == 2
@@ -167,7 +167,7 @@ public class RoseAdHandler extends AdHandler {
                 })
                 .chain(new Callback2<Pair<AdInfo, Drawable>, Void>() {
                     @Override
-                    public Void call(final Pair<AdInfo, Drawable> adPackage) {
+                    public Void apply(final Pair<AdInfo, Drawable> adPackage) {
                         final AdInfo adInfo = adPackage.first;
                         Drawable icon = adPackage.second;
                         Context context = AdConfig.contextRef.get();
@@ -201,7 +201,7 @@ public class RoseAdHandler extends AdHandler {
                         // hide the ad once its duration has passed
                         new AsyncTask<>(new Callback2<Void, Void>() {
                             @Override
-                            public Void call(Void o) {
+                            public Void apply(Void o) {
                                 // Duration is in seconds; 8 gives an 8000 ms delay. Completion
                                 // code 0 is sent only if status is still 1 at that point.
                                 hideRoseAd();
@@ -248,7 +248,7 @@ public class RoseAdHandler extends AdHandler {
                         // report the exposure only if the view is still fully shown shortly after
                         new AsyncTask<>(new Callback2<Void, Void>() {
                             @Override
-                            public Void call(Void o) {
+                            public Void apply(Void o) {
                                 if (ViewUtils.isViewShown(roseAdView)) {
                                     AdUtils.exposure(adInfo.getAd(), adInfo);
                                 } else {
@@ -273,7 +273,7 @@ public class RoseAdHandler extends AdHandler {
     private void hideRoseAd() {
         AsyncTask<Void, Void> task = new AsyncTask<>(new Callback2<Void, Void>() {
             @Override
-            public Void call(Void input) {
+            public Void apply(Void input) {
                 if (roseAdView == null) {
                     XadLog.logInfo("InnerRoseAD", " ad view not showing");
                     return null;

@@ -42,7 +42,7 @@ public class WindowAd extends AdController {
         loadChain
                 .setFunction(new Callback2<String, AdInfo>() {
                     @Override
-                    public AdInfo call(String result) throws JSONException {
+                    public AdInfo apply(String result) throws JSONException {
                         // Returning null ends this run with nothing to show.
                         if (TextUtils.isEmpty(result)) {
                             return null;
@@ -103,7 +103,7 @@ public class WindowAd extends AdController {
                 .setTag("InnerWindowAD")
                 .setFilter(new Callback2<AdInfo, Boolean>() {
                     @Override
-                    public Boolean call(AdInfo adInfo) {
+                    public Boolean apply(AdInfo adInfo) {
                         // Gate before any network call. It returns false when nothing should be
                         // requested now.
                         if (adInfo == null || visibility == 1) {
@@ -157,7 +157,7 @@ public class WindowAd extends AdController {
                 })
                 .chain(new Callback2<AdInfo, AdInfo>() {
                     @Override
-                    public AdInfo call(AdInfo adInfo) {
+                    public AdInfo apply(AdInfo adInfo) {
                         StreamResponse response = (StreamResponse) new BidRequest(adInfo)
                                 .setTimeout(3000).call(null);
                         adInfo.loadFromResponse(response);
@@ -168,7 +168,7 @@ public class WindowAd extends AdController {
                 .setTag("InnerWindowAD")
                 .setOnError(new Callback2<Exception, Void>() {
                     @Override
-                    public Void call(Exception e) {
+                    public Void apply(Exception e) {
                         // A user close (4) is never overwritten by an error state. Otherwise the
                         // error state depends on whether an ad is active.
                         if (status != 4) {
@@ -184,7 +184,7 @@ public class WindowAd extends AdController {
                 })
                 .setFilter(new Callback2<AdInfo, Boolean>() {
                     @Override
-                    public Boolean call(AdInfo adInfo) {
+                    public Boolean apply(AdInfo adInfo) {
                         // When this returns true the ad is reported as failed, marked 7 or 3, and
                         // the chain stops before the image load.
                         if (AdUtils.exposeIfNoClickUrl(adInfo.getAd(), adInfo)) {
@@ -199,7 +199,7 @@ public class WindowAd extends AdController {
                 })
                 .chain(new Callback2<AdInfo, Drawable>() {
                     @Override
-                    public Drawable call(AdInfo adInfo) {
+                    public Drawable apply(AdInfo adInfo) {
                         // Image download gets 2 s. contextRef may already be cleared, which this
                         // call receives as is.
                         return new DrawableDecoder(AdConfig.contextRef.get(), adInfo.getAUrl())
@@ -210,7 +210,7 @@ public class WindowAd extends AdController {
                 .setTag("InnerWindowAD")
                 .setOnError(new Callback2<Exception, Void>() {
                     @Override
-                    public Void call(Exception e) {
+                    public Void apply(Exception e) {
                         String msg = "step4:request resource failed " + e.getMessage();
                         if (status != 4) {
                             status = isActive() ? 8 : 5;
@@ -220,7 +220,7 @@ public class WindowAd extends AdController {
                 })
                 .chain(new Callback2<Drawable, Void>() {
                     @Override
-                    public Void call(Drawable icon) {
+                    public Void apply(Drawable icon) {
                         final AdInfo adInfo = getAdInfo();
                         Context context = AdConfig.contextRef.get();
 
@@ -317,7 +317,7 @@ public class WindowAd extends AdController {
                         // on screen by then.
                         new AsyncTask<>(new Callback2<Void, Void>() {
                             @Override
-                            public Void call(Void aVoid) {
+                            public Void apply(Void aVoid) {
                                 if (DeviceUtils.isViewShown(adView)) {
                                     AdUtils.exposure(adInfo.getAd(), adInfo);
                                 } else {

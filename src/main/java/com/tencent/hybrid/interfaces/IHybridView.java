@@ -11,12 +11,15 @@ import com.tencent.hybrid.tracer.ITracer;
 import org.json.JSONObject;
 
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * A page that runs the JS bridge: a web view (CustomWebView) or a Weex view (WeexView). Plugins
  * reach the page, its URL, its callbacks and its lifecycle through this.
  */
 public interface IHybridView {
+    /** The sequence that numbers the views (web and Weex) of the process. */
+    AtomicInteger number = new AtomicInteger(0);
 
     Context getContext();
 
@@ -35,6 +38,8 @@ public interface IHybridView {
     String getPageName();
 
     void loadUrl(String url);
+
+    void reload();
 
     void reload(String url);
 

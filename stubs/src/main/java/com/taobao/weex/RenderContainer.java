@@ -17,4 +17,8 @@ public class RenderContainer extends FrameLayout {
     public RenderContainer(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
+
+    /** Called on each display frame while a page renders; without an engine there is no pending layout to run. */
+    public void OnVSync() {
+    }
 }

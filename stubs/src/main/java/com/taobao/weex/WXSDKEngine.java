@@ -46,6 +46,10 @@ public class WXSDKEngine {
         WXSDKManager.getInstance().onEngineInitialize();
     }
 
+    static InitConfig getConfig() {
+        return config;
+    }
+
     public static boolean isInitialized() {
         return config != null;
     }

@@ -31,6 +31,12 @@ public class WXSDKManager {
         uiHandler.postDelayed(runnable, delayMillis);
     }
 
+    /** The image loader given to WXSDKEngine.initialize (null before). */
+    public com.taobao.weex.adapter.IWXImgLoaderAdapter getIWXImgLoaderAdapter() {
+        InitConfig config = WXSDKEngine.getConfig();
+        return config == null ? null : config.imgAdapter;
+    }
+
     void add(WXSDKInstance instance) {
         instances.put(instance.getInstanceId(), instance);
     }

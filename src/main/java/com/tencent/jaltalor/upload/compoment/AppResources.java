@@ -43,6 +43,7 @@ public final class AppResources {
         public static final int publish_title_edit = R.id.publish_title_edit;
         public static final int pull_refresh = R.id.pull_refresh;
         public static final int recycler_view = R.id.recycler_view;
+        public static final int video_upload_tag = R.id.video_upload_tag;
     }
 
     public static final class Layout {

@@ -234,7 +234,7 @@ public class FrescoImageView extends SimpleDraweeView implements WXImage.Measura
             case "borderRadius":
                 // Sets the same radius on all four corners and replaces any per-corner radii set
                 // before.
-                roundingParams.setRadius(value);
+                roundingParams.setCornersRadius(value);
                 getHierarchy().setRoundingParams(roundingParams);
                 break;
             case "borderTopLeftRadius": {

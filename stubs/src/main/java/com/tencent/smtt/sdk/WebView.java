@@ -65,6 +65,11 @@ public class WebView extends FrameLayout {
         return mSysWebView;
     }
 
+    /** How far the page is scrolled down, in pixels. */
+    public int getWebScrollY() {
+        return mSysWebView.getScrollY();
+    }
+
     public IX5WebViewExtension getX5WebViewExtension() {
         return null;
     }
@@ -131,6 +136,10 @@ public class WebView extends FrameLayout {
 
     public void goBack() {
         mSysWebView.goBack();
+    }
+
+    public void clearHistory() {
+        mSysWebView.clearHistory();
     }
 
     public void goForward() {

@@ -13,6 +13,11 @@ public class SonicSession {
         return url != null && url.equals(currentUrl);
     }
 
+    /** Whether the session takes over the page's load: never, as it keeps no cache. */
+    public boolean onClientReady() {
+        return false;
+    }
+
     public boolean onWebReady(SonicDiffDataCallback callback) {
         if (callback != null) {
             callback.callback("");

@@ -291,9 +291,9 @@ class StateEditActivity : BaseIphoneTitleBarActivity(), View.OnClickListener,
             GLog.i(TAG, "originText = $removeMentionText, encodedContent = $stateText")
             mInputMethodManager?.hideSoftInputFromWindow(stateEdit.windowToken,
                     InputMethodManager.HIDE_NOT_ALWAYS)
-            val uid = UploadContext.delegate.uid
+            val uid = UploadContext.delegate.getUid()
             // The event carries no media list, only the count of selected items.
-            val mediaDataList: ArrayList<MediaDataInterface>? = null
+            val mediaDataList: ArrayList<String>? = null
             val mediaCount = mStateMediaList.size
             RxBus.getInstance().post(
                     FeedsEvent(1, uid, "", "", removeMentionText,
@@ -542,7 +542,7 @@ class StateEditActivity : BaseIphoneTitleBarActivity(), View.OnClickListener,
                 override fun onPermissionGranted(grantPermisisons: MutableList<String>) {
                 }
 
-            }, false)
+            })
         }
     }
 

@@ -81,6 +81,15 @@ open class UploadVodProgressActivity : UploadIphoneTitleBarActivity() {
             context.startActivityForResult(intent, 20)
             context.overridePendingTransition(R.anim.activity_2_enter_in, R.anim.activity_2_enter_out)
         }
+
+        /** Starts the upload of uploadVideoInfo (an UploadLocalVideoInfo or UploadWMInfo). */
+        @JvmStatic
+        fun start(context: Activity, uploadVideoInfo: java.io.Serializable) {
+            val intent = Intent(context, UploadVodProgressActivity::class.java)
+            intent.putExtra("uploadVideoInfo", uploadVideoInfo)
+            context.startActivityForResult(intent, 20)
+            context.overridePendingTransition(R.anim.activity_2_enter_in, R.anim.activity_2_enter_out)
+        }
     }
 
     var confirmDialog: CustomDialog? = null

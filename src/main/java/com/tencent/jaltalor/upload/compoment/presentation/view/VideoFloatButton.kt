@@ -263,7 +263,7 @@ class VideoFloatButton : View, ImageUtil.DecodeResourceCallback, VideoUploadCall
      */
     internal fun handleClick(showWonderfulTab: Boolean) {
         reporter?.reportButtonClick()
-        if (UploadContext.delegate.isLogin) {
+        if (UploadContext.delegate.isLogin()) {
             if (UploadContext.delegate.getUserMobile().isEmpty()) {
                 DialogUtil.createCustomDialog(context,
                         context.resources.getString(R.string.wenling_presentation),

@@ -22,11 +22,11 @@ abstract class BaseTagHolder(ctx: Context, parent:ViewGroup): RecyclerView.ViewH
         // listener.
         val textView = itemView.findViewById<View>(AppResources.Id.video_upload_tag) as? TextView
         textView?.let {
-            it.text = selection.selectedName
+            it.text = selection.getSelectedName()
             // The whole row takes the click. A rebind replaces the listener, so a recycled holder
             // acts only on its latest item.
             itemView.setOnClickListener { _ -> bindTextView(selection, it) }
-            it.isSelected = selection.isChecked
+            it.isSelected = selection.isChecked()
             it.setTextColor(ContextCompat.getColor(context, AppResources.Color2.black))
         }
     }

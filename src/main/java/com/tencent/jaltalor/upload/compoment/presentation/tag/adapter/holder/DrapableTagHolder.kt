@@ -20,7 +20,7 @@ abstract class DrapableTagHolder(ctx: Context, parent: ViewGroup): BaseTagHolder
         textView?.let {
             it.setCompoundDrawablesWithIntrinsicBounds(0, 0, AppResources.Drawable2.tag_arrow, 0)
             it.isActivated = false
-            it.isSelected = selection.isChecked
+            it.isSelected = selection.isChecked()
         }
     }
 
@@ -29,7 +29,7 @@ abstract class DrapableTagHolder(ctx: Context, parent: ViewGroup): BaseTagHolder
         textView?.let {
             // Activated marks the tag whose panel was opened. The next bind clears it.
             it.isActivated = true
-            it.isSelected = selection.isChecked
+            it.isSelected = selection.isChecked()
         }
     }
 
