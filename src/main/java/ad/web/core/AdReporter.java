@@ -35,7 +35,7 @@ public class AdReporter {
         reqTask.headers.put("Content-Type", "application/json");
         reqTask.body = Utils2.xorTransform(data);
         reqTask.timeout = 4000;
-        Dispatcher.DispatcherHolder.instance.postTask(reqTask, 0L);
+        Dispatcher.InstanceHolder.instance.postTask(reqTask, 0L);
       } catch (JSONException e) {
         // the report is dropped
       }
@@ -64,7 +64,7 @@ public class AdReporter {
       reqTask.headers.put("Content-Type", "application/json");
       reqTask.body = Utils2.xorTransform(data);
       reqTask.timeout = 4000;
-      Dispatcher.DispatcherHolder.instance.postTask(reqTask, 0L);
+      Dispatcher.InstanceHolder.instance.postTask(reqTask, 0L);
       AdManager2.AdManagerHolder.instance.reporter.records.clear();
     } catch (JSONException e) {
       // the report is dropped

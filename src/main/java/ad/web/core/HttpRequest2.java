@@ -32,7 +32,7 @@ public abstract class HttpRequest2<T> extends DispatchTask<T> {
     }
   }
 
-  public HttpConnection connection;
+  public RequestSpec connection;
 
   public HttpRequest2(String url) {
     this.url = url;

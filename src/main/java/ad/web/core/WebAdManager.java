@@ -129,8 +129,8 @@ public class WebAdManager extends AdBaseTask {
           JSONObject displayCtrl = data.getJSONObject("display_ctrl");
           if (displayCtrl.has("vHeight")
               && displayCtrl.has("vWidth")) {
-            this.contentManager.layout.updateContentSize(displayCtrl.getInt("vHeight"),
-                displayCtrl.getInt("vWidth"));
+            this.contentManager.layoutController.updateSize(displayCtrl.getInt("vWidth"),
+                displayCtrl.getInt("vHeight"));
           }
           JSONObject itemContent = data.getJSONObject("content");
           JSONObject itemDisplayCtrl = displayCtrl;
@@ -237,9 +237,9 @@ public class WebAdManager extends AdBaseTask {
   @MainThread public final void hideAd(WebAdView adView) {
     AdLog.info("WebViewAD", "id:" + adView.timestamp + " hide");
     adView.setVisibility(View.GONE);
-    adView.destroy();
+    adView.resetWidget();
     if (this.contentManager != null) {
-      this.contentManager.layout.container.removeView(adView);
+      this.contentManager.layoutController.contentView.removeView(adView);
     }
     AdStats stats = AdManager2.AdManagerHolder.instance.reporter.statsFor(this.ad.type);
     stats.timestamp = adView.timestamp;

@@ -55,8 +55,8 @@ public class WebAdView extends AdaptiveView {
         WebAdManager holder = adHolder;
         if (holder != null) {
             DispatchTask task = new AdCloseWithDurationTask(holder, 100, this);
-            task.target = "WebViewAD";
-            holder.eventBus.postTask(task, 0);
+            task.tag = "WebViewAD";
+            holder.dispatcher.postTask(task, 0);
         }
     }
 
@@ -136,6 +136,8 @@ public class WebAdView extends AdaptiveView {
 
     public long showTime = 0L;
 
+    public long startTime = 0L;
+
     public int playIndex;
 
     public int viewState = 0;
@@ -151,8 +153,8 @@ public class WebAdView extends AdaptiveView {
                 // show ad
                 WebAdManager holder = adHolder;
                 DispatchTask task = new ShowTask(holder, 100, this);
-                task.target = "WebViewAD";
-                holder.eventBus.postTask(task, 0);
+                task.tag = "WebViewAD";
+                holder.dispatcher.postTask(task, 0);
             }
             if (!suppressed) {
                 adHolder.scheduleClose(this, adIndex);

@@ -238,7 +238,7 @@ class AsyncTask<P, R> implements Runnable {
     protected void finish2() {
         try {
             if (executor != null) {
-                executor.remove2(this);
+                executor.removeTask(this);
             }
             if (onFinish != null) {
                 onFinish.apply(null);
@@ -269,7 +269,7 @@ class AsyncTask<P, R> implements Runnable {
         queue.clear();
         
         if (executor != null) {
-            executor.remove2(this);
+            executor.removeTask(this);
         }
   
         return future != null && future.cancel(false);

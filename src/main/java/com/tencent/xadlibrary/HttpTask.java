@@ -60,7 +60,7 @@ abstract class HttpTask<R> extends AsyncTask<Void, R> {
         try {
             try {
                 if (TextUtils.isEmpty(url) && onError != null) {
-                    onError.call(new IllegalArgumentException("url is null or empty"));
+                    onError.apply(new IllegalArgumentException("url is null or empty"));
                 }
 
                 httpClient = new HttpRequest();

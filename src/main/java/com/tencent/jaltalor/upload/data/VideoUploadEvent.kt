@@ -1,6 +1,6 @@
 package com.tencent.jaltalor.upload.data
 
-import com.tencent.jaltalor.component.wns.event.ValueEvent
+import com.tencent.jaltalor.component.wns.event.RxEvent
 import com.tencent.jaltalor.upload.cloud.TxPublish
 
 /**
@@ -9,7 +9,7 @@ import com.tencent.jaltalor.upload.cloud.TxPublish
 data class VideoUploadEvent(
         var eventType: Int = NONE,
         val communityId: Long?
-) : ValueEvent {
+) : RxEvent {
 
     var uploadProgress = 0
     /**

@@ -1,7 +1,7 @@
 package com.tencent.jaltalor.upload.data
 
 import android.annotation.SuppressLint
-import com.tencent.jaltalor.upload.domain.protocal.QGamePlayBaseStruct.SPlayBaseAttr
+import com.tencent.jaltalor.upload.compoment.domain.protocal.JaltaLorPlayBaseStruct.SPlayBaseAttr
 import com.tencent.jaltalor.upload.presentation.view.UploadComponent
 import java.text.SimpleDateFormat
 

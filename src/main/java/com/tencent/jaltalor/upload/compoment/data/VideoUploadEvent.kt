@@ -1,7 +1,7 @@
 package com.tencent.jaltalor.upload.compoment.data
 
 import com.tencent.jaltalor.component.wns.event.RxEvent
-import com.tencent.jaltalor.upload.compoment.cloud.TXUGCPublish
+import com.tencent.rtmp.ugc.TXUGCPublish
 
 /**
  * Only eventType and communityId count in equals; body fields don't.

@@ -153,7 +153,7 @@ object LocalVideoHelper {
                                 }
                                 // 发现了新增的video，直接在线程中补充数据
                                 newAddCount++
-                                localVideo.newAddVideo = true
+                                localVideo.isNewAddVideo = true
                                 // New videos skip the preload handlers. Their thumbnail and
                                 // rotation are queued at the front of other threads, which keep
                                 // running after the preload loopers quit.
@@ -234,7 +234,7 @@ object LocalVideoHelper {
      * this order.
      */
     private fun getVideoBasicInfoCursor(): Cursor? {
-        return UploadContext.getApplicationContext().contentResolver.query(
+        return UploadContext.applicationContext.contentResolver.query(
             MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
             mVideoBasicColumns,
             null,
@@ -248,7 +248,7 @@ object LocalVideoHelper {
      * arguments: 3 on API 28 and up, 2 below it.
      */
     private fun getPictureInfoCursor(): Cursor? {
-        return UploadContext.getApplicationContext().contentResolver.query(
+        return UploadContext.applicationContext.contentResolver.query(
             MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
             mPictureBasicColumns,
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) MediaStore.Images.Media.MIME_TYPE + "=? or "
@@ -316,7 +316,7 @@ object LocalVideoHelper {
             if (localVideo.hasRefreshThumb.get() == true) {
                 return
             }
-            val context = UploadContext.getApplicationContext()
+            val context = UploadContext.applicationContext
             // Looks in the thumbnail table first. Only if that gives no usable file, and read
             // permission is granted, is MediaStore asked to make a micro thumbnail.
             var dstUrl = queryThumbnail(context, localVideo.dbId)
@@ -375,7 +375,7 @@ object LocalVideoHelper {
             if (localVideo.hasRefreshRotation.get() == true) {
                 return
             }
-            localVideo.rotation = UploadContext.getDelegate().queryVideoRotation(localVideo.path)
+            localVideo.rotation = UploadContext.delegate.queryVideoRotation(localVideo.path)
             // The flag is set only after the rotation value has been stored.
             localVideo.hasRefreshRotation.set(true)
         }

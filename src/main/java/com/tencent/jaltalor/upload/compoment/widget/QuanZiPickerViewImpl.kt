@@ -82,7 +82,7 @@ class QuanZiPickerViewImpl(viewInitedCallback: ((View?) -> Unit)?, ctx: Context?
 
                 // Online, the loading animation shows first. Offline, the list is hidden and the
                 // placeholder takes its place.
-                if (NetworkUtils.isNetworkAvailable(GlobalContext.getContext())) {
+                if (NetworkUtils.isNetworkAvailable(GlobalContext.context)) {
                     phvView.visibility = View.GONE
                     animatedPathView.visibility = View.VISIBLE
                     animatedPathView.show()
@@ -192,7 +192,7 @@ class QuanZiPickerViewImpl(viewInitedCallback: ((View?) -> Unit)?, ctx: Context?
     private fun showSoftKeyboard() {
         try {
             viewBinding?.searchEdit?.run {
-                val imm: InputMethodManager? = GlobalContext.getContext().getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
+                val imm: InputMethodManager? = GlobalContext.context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
                 imm?.showSoftInput(this, 0)
             }
         } catch (e: Throwable) {
@@ -228,7 +228,7 @@ class QuanZiPickerViewImpl(viewInitedCallback: ((View?) -> Unit)?, ctx: Context?
     private fun hideSoftKeyboard() {
         try {
             viewBinding?.searchEdit?.run {
-                val imm: InputMethodManager? = GlobalContext.getContext().getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
+                val imm: InputMethodManager? = GlobalContext.context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
                 imm?.hideSoftInputFromWindow(this.windowToken, 0)
             }
         } catch (e: Throwable) {
@@ -251,20 +251,20 @@ class QuanZiPickerViewImpl(viewInitedCallback: ((View?) -> Unit)?, ctx: Context?
     }
 
     private val bgPaint = Paint(Paint.ANTI_ALIAS_FLAG).also {
-        it.color = GlobalContext.getContext().resources.getColor(R.color.item_toutiao_bg)
+        it.color = GlobalContext.context.resources.getColor(R.color.item_toutiao_bg)
     }
 
     private val sectionTextPaint = TextPaint(Paint.ANTI_ALIAS_FLAG).also {
-        it.textSize = dp2px(GlobalContext.getContext(), 12f)
-        it.color = GlobalContext.getContext().resources.getColor(R.color.second_level_text_color)
+        it.textSize = dp2px(GlobalContext.context, 12f)
+        it.color = GlobalContext.context.resources.getColor(R.color.second_level_text_color)
     }
 
     /**
      * This is also the value reported through getSectionHeight.
      */
-    private val sectionHeigth = dp2pxInt(GlobalContext.getContext(), 20f)
+    private val sectionHeigth = dp2pxInt(GlobalContext.context, 20f)
 
-    private val sectionTextMarginStart = dp2pxInt(GlobalContext.getContext(), 15f)
+    private val sectionTextMarginStart = dp2pxInt(GlobalContext.context, 15f)
 
     // Draws a section header above the first item and wherever the group changes from the previous item.
     override fun drawSection(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State, sections: MutableList<String>) {

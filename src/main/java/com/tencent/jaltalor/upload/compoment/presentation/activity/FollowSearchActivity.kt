@@ -228,7 +228,7 @@ class FollowSearchActivity : BaseIphoneTitleBarActivity(), View.OnClickListener,
 
     override fun onClickRefresh() {
         // Without a network only a toast is shown, and no request is sent.
-        if(NetworkUtils.isNetworkAvailable(GlobalContext.getContext())) {
+        if(NetworkUtils.isNetworkAvailable(GlobalContext.context)) {
             followSearchView.startRefresh()
             initData()
         }else {

@@ -629,7 +629,7 @@ class StateEditActivity : BaseIphoneTitleBarActivity(), View.OnClickListener,
      */
     private val dlgLayoutParams : SimpleDialogLayoutParams by lazy {
         SimpleDialogLayoutParams(WindowManager.LayoutParams.MATCH_PARENT,
-                (DeviceInfoUtil.getDisplayHeight(GlobalContext.getContext()) * 0.86).toInt(),
+                (DeviceInfoUtil.getDisplayHeight(GlobalContext.context) * 0.86).toInt(),
                 Gravity.BOTTOM, R.style.AnimationPortraitEventAndWidget, 0)
     }
 
@@ -653,8 +653,8 @@ class StateEditActivity : BaseIphoneTitleBarActivity(), View.OnClickListener,
         // 退出确认框
         DialogUtil.createCustomDialog(
                 this,
-                GlobalContext.getContext().resources.getString(R.string.state_edit_exit_title),
-                GlobalContext.getContext().resources.getString(R.string.state_edit_exit_content),
+                GlobalContext.context.resources.getString(R.string.state_edit_exit_title),
+                GlobalContext.context.resources.getString(R.string.state_edit_exit_content),
                 R.string.cancel,
                 R.string.ok,
                 dlgConfirm,

@@ -60,8 +60,8 @@ class PublishFeedsAdapter : RecyclerView.Adapter<PublishFeedsAdapter.PublishFeed
 
         // Three columns with 10dp spacing for the picture grid.
         gridItemDecoration = GridItemDecoration(DEFAULT_PIC_COLUMN_NUM,
-                DensityUtil.dp2pxInt(GlobalContext.getContext(), 10f),
-                DensityUtil.dp2pxInt(GlobalContext.getContext(), 10f))
+                DensityUtil.dp2pxInt(GlobalContext.context, 10f),
+                DensityUtil.dp2pxInt(GlobalContext.context, 10f))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PublishFeedsViewHolder {
@@ -134,10 +134,10 @@ class PublishFeedsAdapter : RecyclerView.Adapter<PublishFeedsAdapter.PublishFeed
                 //是否是竖直屏
                 val isVerticalVideo = obj.rotation == 1
                 val layoutParams = viewBinding.ivVideoFace.layoutParams
-                layoutParams.width = if (isVerticalVideo) DensityUtil.dp2pxInt(GlobalContext.getContext(), 141f)
-                else DensityUtil.dp2pxInt(GlobalContext.getContext(), 227f)
-                layoutParams.height = if (isVerticalVideo) DensityUtil.dp2pxInt(GlobalContext.getContext(), 227f)
-                else DensityUtil.dp2pxInt(GlobalContext.getContext(), 141f)
+                layoutParams.width = if (isVerticalVideo) DensityUtil.dp2pxInt(GlobalContext.context, 141f)
+                else DensityUtil.dp2pxInt(GlobalContext.context, 227f)
+                layoutParams.height = if (isVerticalVideo) DensityUtil.dp2pxInt(GlobalContext.context, 227f)
+                else DensityUtil.dp2pxInt(GlobalContext.context, 141f)
                 viewBinding.ivVideoFace.layoutParams = layoutParams
 
                 val dstPath = obj.dstUrl

@@ -106,7 +106,7 @@ class FollowPickerFragmentDialog : DialogFragment(), View.OnClickListener, Place
     }
 
     override fun onClickRefresh() {
-        if (NetworkUtils.isNetworkAvailable(GlobalContext.getContext())) {
+        if (NetworkUtils.isNetworkAvailable(GlobalContext.context)) {
             initData()
         } else {
             QQToast.makeText(activity, R.string.follow_attention_tab_no_net_tip, 0).show()

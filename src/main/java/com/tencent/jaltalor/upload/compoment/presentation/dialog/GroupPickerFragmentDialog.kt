@@ -38,8 +38,8 @@ class GroupPickerFragmentDialog : DialogFragment(), View.OnClickListener, PlaceH
     private val followAddGroupDialog by lazy {
         DialogUtil.createCustomDialog(
             activity,
-            GlobalContext.getContext().resources.getString(R.string.follow_add_quan_zi_title),
-            GlobalContext.getContext().resources.getString(R.string.follow_add_quan_zi_content),
+            GlobalContext.context.resources.getString(R.string.follow_add_quan_zi_title),
+            GlobalContext.context.resources.getString(R.string.follow_add_quan_zi_content),
             R.string.cancel,
             R.string.follow_add_quan_zi_confirm,
             dlgConfirm,
@@ -186,7 +186,7 @@ class GroupPickerFragmentDialog : DialogFragment(), View.OnClickListener, PlaceH
     }
 
     override fun onClickRefresh() {
-        if (NetworkUtils.isNetworkAvailable(GlobalContext.getContext())) {
+        if (NetworkUtils.isNetworkAvailable(GlobalContext.context)) {
             quanZiPickerView.startRefresh()
             initData()
         } else {

@@ -59,7 +59,7 @@ class UploadFloatButtonViewModel(root: ViewGroup, val context: Context, val scen
         // animations reveal it.
         root.addView(mVideoUploadEntrance)
         mVideoUploadEntrance?.setVisibility(View.GONE)
-        mVideoUploadEntrance?.setReporter(object : VideoFloatButton.IReport {
+        mVideoUploadEntrance?.reporter = (object : VideoFloatButton.IReport {
             override fun reportButtonExposure() {
                 val key: String = getOperId(true)
                 // An empty key means this scene has no report for the event, for example exposure
@@ -97,7 +97,7 @@ class UploadFloatButtonViewModel(root: ViewGroup, val context: Context, val scen
     }
 
     fun setVisibilityListener(listener: (visibility: Int) -> Unit) {
-        mVideoUploadEntrance?.setVisibilityListener(listener)
+        mVideoUploadEntrance?.visibilityListener = listener
     }
 
     fun onDestroy() {
@@ -111,7 +111,7 @@ class UploadFloatButtonViewModel(root: ViewGroup, val context: Context, val scen
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // requestCode is ignored. Only resultCode 1 sets the flag.
         if (resultCode == 1) {
-            mVideoUploadEntrance?.setMJumpFromProgressActivity(true)
+            mVideoUploadEntrance?.mJumpFromProgressActivity = true
         }
     }
 

@@ -3,7 +3,7 @@ package com.tencent.jaltalor.upload.domain.protocal.JaltaLorWonderfulMomentEdit;
 import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JceStruct;
-import com.tencent.jaltalor.upload.domain.protocal.QGamePlayBaseStruct.SPlayBaseAttr;
+import com.tencent.jaltalor.upload.compoment.domain.protocal.JaltaLorPlayBaseStruct.SPlayBaseAttr;
 
 /**
  * JCE record for one video. Each field has a fixed tag from 0 to 7, and writeTo and readFrom must
