@@ -67,7 +67,7 @@ internal class FollowSearchViewImpl(viewInitedCallback: ((View) -> Unit)?,
     override fun initData(dataes: ArrayList<FollowItem>?) {
         if(dataes == null || dataes.isEmpty()) {
             GLog.e(TAG, "${hashCode()}, refreshData# data is null or empty!")
-            viewBinding?.phvView?.setState(3)
+            viewBinding?.phvView?.state = 3
             viewBinding?.phvView?.setBlankStr(R.string.blank_tips)
             showError()
             return
@@ -126,7 +126,7 @@ internal class FollowSearchViewImpl(viewInitedCallback: ((View) -> Unit)?,
     override fun refreshSearchResult(searchResults : ArrayList<FollowItem>?) {
         if(searchResults == null || searchResults.isEmpty()) {
             GLog.e(TAG, "${hashCode()}, refreshSearchResult# data is null or empty!")
-            viewBinding?.phvView?.setState(3)
+            viewBinding?.phvView?.state = 3
             viewBinding?.phvView?.setBlankStr(R.string.no_one_found)
             showError()
             return
@@ -187,7 +187,7 @@ internal class FollowSearchViewImpl(viewInitedCallback: ((View) -> Unit)?,
                     isVerticalFadingEdgeEnabled = false
                     if(adapter == null) {
                         rcvAdapter = FollowSearchListAdapter().apply {
-                            setFollowItemCheckedChangeListener(this@FollowSearchViewImpl.followItemCheckedChangeListener)
+                            followItemCheckedChangeListener = this@FollowSearchViewImpl.followItemCheckedChangeListener
                         }
                         adapter = rcvAdapter
                     }
@@ -212,7 +212,7 @@ internal class FollowSearchViewImpl(viewInitedCallback: ((View) -> Unit)?,
             }
             viewBinding = binding
         }
-        viewInitedCallback?.invoke(viewBinding?.root)
+        viewBinding?.root?.let { viewInitedCallback?.invoke(it) }
     }
 
     private fun showError() {

@@ -72,7 +72,7 @@ class QuanZiPickerViewImpl(viewInitedCallback: ((View?) -> Unit)?, ctx: Context?
                 rcvFollowList.isVerticalFadingEdgeEnabled = false
                 if (rcvFollowList.adapter == null) {
                     rcvAdapter = QuanZiPickerAdapter().also {
-                        it.setQuanZiItemClickListener(quanZiItemClickListener)
+                        it.quanZiItemClickListener = quanZiItemClickListener
                     }
                     rcvFollowList.adapter = rcvAdapter
                 }
@@ -255,19 +255,19 @@ class QuanZiPickerViewImpl(viewInitedCallback: ((View?) -> Unit)?, ctx: Context?
     }
 
     private val sectionTextPaint = TextPaint(Paint.ANTI_ALIAS_FLAG).also {
-        it.textSize = dp2px(GlobalContext.context, 12f)
+        it.textSize = GlobalContext.context.dp2px(12f)
         it.color = GlobalContext.context.resources.getColor(R.color.second_level_text_color)
     }
 
     /**
      * This is also the value reported through getSectionHeight.
      */
-    private val sectionHeigth = dp2pxInt(GlobalContext.context, 20f)
+    private val sectionHeigth = GlobalContext.context.dp2pxInt(20f)
 
-    private val sectionTextMarginStart = dp2pxInt(GlobalContext.context, 15f)
+    private val sectionTextMarginStart = GlobalContext.context.dp2pxInt(15f)
 
     // Draws a section header above the first item and wherever the group changes from the previous item.
-    override fun drawSection(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State, sections: MutableList<String>) {
+    override fun drawSection(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State, sections: List<String>) {
         val paddingLeft = parent.paddingLeft
         val paddingRight = parent.width - parent.paddingRight
         for (index in 0 until parent.childCount) {

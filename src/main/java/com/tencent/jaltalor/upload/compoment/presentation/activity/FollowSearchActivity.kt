@@ -42,10 +42,10 @@ class FollowSearchActivity : BaseIphoneTitleBarActivity(), View.OnClickListener,
 
         fun createFollowSearchView(): FollowSearchViewImpl {
             var view = FollowSearchViewImpl(this@FollowSearchActivity,this@FollowSearchActivity)
-            view.setFollowItemCheckedChangeListener(this@FollowSearchActivity)
-            view.setFollowSearchTextChangeListener(this@FollowSearchActivity)
-            view.setPlaceHolderRefreshListener(this@FollowSearchActivity)
-            view.setReportPresenter(reportPresenter)
+            view.followItemCheckedChangeListener = this@FollowSearchActivity
+            view.followSearchTextChangeListener = this@FollowSearchActivity
+            view.placeHolderRefreshListener = this@FollowSearchActivity
+            view.reportPresenter = reportPresenter
 
             return view
         }
@@ -79,7 +79,7 @@ class FollowSearchActivity : BaseIphoneTitleBarActivity(), View.OnClickListener,
         // The observer is registered before initView, so it is already in place when a load is
         // requested.
         followSearchViewModel = ViewModelProviders.of(this).get(FollowSearchViewModel::class.java).apply {
-            getFollowSearchListLiveData().observe(this@FollowSearchActivity, Observer {
+            followSearchListLiveData.observe(this@FollowSearchActivity, Observer {
                 handleDataChange(it)
             })
         }
@@ -101,8 +101,8 @@ class FollowSearchActivity : BaseIphoneTitleBarActivity(), View.OnClickListener,
                 // greyed out.
                 setRightBtnClickState(null,resources.getColor(R.color.third_level_text_color))
 
-                (reportPresenter as? FollowSearchReportPresenterImpl)?.setFollowCount(followItems.size)
-                (reportPresenter as? FollowSearchReportPresenterImpl)?.setRequestType(REQUEST_TYPE_REFRESH_ALL)
+                (reportPresenter as? FollowSearchReportPresenterImpl)?.followCount = followItems.size
+                (reportPresenter as? FollowSearchReportPresenterImpl)?.requestType = REQUEST_TYPE_REFRESH_ALL
                 reportPresenter.onShow()
 
                 followSearchViewModel.clearFollowSearchSelected()
@@ -112,8 +112,8 @@ class FollowSearchActivity : BaseIphoneTitleBarActivity(), View.OnClickListener,
                 //比较服搜索的结果与当前输入的搜索内容是否相同
                 if (second == followSearchView.getSearchText()) {
                     followSearchView.refreshSearchResult(followItems)
-                    (reportPresenter as? FollowSearchReportPresenterImpl)?.setResultCount(followItems.size)
-                    (reportPresenter as? FollowSearchReportPresenterImpl)?.setRequestType(REQUEST_TYPE_SEARCH_FOLLOW)
+                    (reportPresenter as? FollowSearchReportPresenterImpl)?.resultCount = followItems.size
+                    (reportPresenter as? FollowSearchReportPresenterImpl)?.requestType = REQUEST_TYPE_SEARCH_FOLLOW
                     reportPresenter.onShowSearchResult()
 
                     setRightBtnClickState(null,resources.getColor(R.color.third_level_text_color))
@@ -156,7 +156,7 @@ class FollowSearchActivity : BaseIphoneTitleBarActivity(), View.OnClickListener,
         reportPresenter.onFollowItemCheckedChange(checked)
 
         // Done is clickable only while at least one item is selected.
-        if(followSearchViewModel.getFollowSearchSelectedList().isEmpty()) {
+        if(followSearchViewModel.followSearchSelectedList.isEmpty()) {
             setRightBtnClickState(null,resources.getColor(R.color.third_level_text_color))
         }else {
             setRightBtnClickState(this,resources.getColor(R.color.black))
@@ -202,7 +202,7 @@ class FollowSearchActivity : BaseIphoneTitleBarActivity(), View.OnClickListener,
         val intent = Intent()
         val bundle = Bundle()
         // Callers read the selection under this key from a RESULT_CANCELED result.
-        bundle.putParcelableArrayList(INTENT_KEY_FOLLOW_SEARCH_SELECTED, followSearchViewModel.getFollowSearchSelectedList())
+        bundle.putParcelableArrayList(INTENT_KEY_FOLLOW_SEARCH_SELECTED, followSearchViewModel.followSearchSelectedList)
         intent.putExtras(bundle)
         setResult(RESULT_CANCELED, intent)
 

@@ -51,9 +51,9 @@ class GroupPickerFragmentDialog : DialogFragment(), View.OnClickListener, PlaceH
             null,
             activity
         ).apply {
-            this.setQuanZiItemClickListener(this@GroupPickerFragmentDialog)
-            this.setQuanZiSearchTextChangeListener(this@GroupPickerFragmentDialog)
-            this.setPlaceHolderRefreshListener(this@GroupPickerFragmentDialog)
+            this.quanZiItemClickListener = this@GroupPickerFragmentDialog
+            this.quanZiSearchTextChangeListener = this@GroupPickerFragmentDialog
+            this.placeHolderRefreshListener = this@GroupPickerFragmentDialog
         }
     }
     private lateinit var quanZiPickerViewModel: IQuanZiPickerContract.QuanZiPickerBaseViewModel
@@ -118,7 +118,7 @@ class GroupPickerFragmentDialog : DialogFragment(), View.OnClickListener, PlaceH
             followAddGroupLiveData.observe(this@GroupPickerFragmentDialog, Observer {
                 observeFollowAddGroupChange(it)
             })
-            setSelectedQuanZiId(selectedQuanZiId)
+            this.selectedQuanZiId = selectedQuanZiId
         }
     }
 
@@ -154,7 +154,7 @@ class GroupPickerFragmentDialog : DialogFragment(), View.OnClickListener, PlaceH
                 // Search replies can arrive out of order. A result is shown only if its query
                 // still equals the text in the search box, so stale results never overwrite newer
                 // ones.
-                if (searchText == quanZiPickerView.searchText) {
+                if (searchText == quanZiPickerView.getSearchText()) {
                     quanZiPickerView.refreshSearchResult(data)
                 }
             }

@@ -65,7 +65,7 @@ interface IQuanZiPickerContract{
     /**
      * Both are mutable and nullable so that onDestroy can drop them.
      */
-    abstract class QuanziPickerBaseView(var viewInitedCallback: ((View) -> Unit)?, var ctx: Context? = null) :
+    abstract class QuanziPickerBaseView(var viewInitedCallback: ((View?) -> Unit)?, var ctx: Context? = null) :
         View.OnClickListener, View.OnFocusChangeListener, View.OnTouchListener{
 
         var quanZiSearchTextChangeListener: OnQuanZiSearchTextChangeListener? = null
