@@ -50,7 +50,7 @@ interface IFollowSearchContract {
         /**
          * Backed by a LinkedHashMap, so iteration follows insertion order.
          */
-        protected val itemMap: Map<Pair<Int,String>, ArrayList<FollowItem>> by lazy {
+        protected val itemMap: MutableMap<Pair<Int,String>, ArrayList<FollowItem>> by lazy {
             LinkedHashMap<Pair<Int,String>, ArrayList<FollowItem>>()
         }
         protected val followSearchList: ArrayList<FollowItem> by lazy { ArrayList<FollowItem>() }

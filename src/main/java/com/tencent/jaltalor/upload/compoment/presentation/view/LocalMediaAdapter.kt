@@ -127,11 +127,11 @@ internal class LocalMediaAdapter(isCoverSelect: Boolean) : RecyclerView.Adapter<
                 })
                 // 视频不展示选择框
                 if (mediaData is LocalVideo) {
-                    hide(select)
-                    hide(checkSelected)
+                    select.hide()
+                    checkSelected.hide()
                 } else {
-                    show(select)
-                    show(checkSelected)
+                    select.show()
+                    checkSelected.show()
                     val itemViewModel = selectViewModel
                     // Captures the view model bound now, which may be the stored selected one.
                     select.setOnClickListener(object : View.OnClickListener {
@@ -189,7 +189,7 @@ internal class LocalMediaAdapter(isCoverSelect: Boolean) : RecyclerView.Adapter<
                         }
                     }
                 }
-                duration.set(formatTime(mediaData.duration, mediaData.duration))
+                duration.set(mediaData.duration.formatTime(mediaData.duration))
                 isVideo.set(true)
                 selected.set(false)
                 canSelected.set(checkItemCanSelected(mediaData))

@@ -31,7 +31,7 @@ class PreViewBarAdapter(val context: Context, val mediaList: ArrayList<MediaData
     override fun onBindViewHolder(holder: PreViewBarItemHolder, position: Int) {
         // Positions outside mediaList leave the holder unbound instead of throwing.
         if (position >= 0 && position < mediaList.size) {
-            holder.preViewBarItemView.image.setImgUrlStr("file://" + mediaList[position].dstUrl)
+            setImgUrlStr(holder.preViewBarItemView.image, "file://" + mediaList[position].dstUrl)
             if (selectPosition == position) {
                 holder.preViewBarItemView.selectBg.show()
             } else {

@@ -54,7 +54,7 @@ class VideoCategoryWindow(private val mContext: Context, private var categorySel
 
     private fun initView() {
         // A tap on the root layout outside the list closes the popup.
-        mCategoryBinding.layout.setOnClickListener {
+        mCategoryBinding.layout_2.setOnClickListener {
             dismiss()
         }
         mCategoryBinding.list.layoutManager = LinearLayoutManager(mContext)

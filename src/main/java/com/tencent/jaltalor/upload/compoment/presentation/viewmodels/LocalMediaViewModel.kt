@@ -53,7 +53,7 @@ class LocalMediaViewModel(
     val list = mViewBinding.list
     mLocalVideoAdapter.run {
       setHasStableIds(true)
-      setListener(this@LocalMediaViewModel)
+      listener = this@LocalMediaViewModel
     }
     list.layoutManager = GridLayoutManager(mContext, 4)
     list.adapter = mLocalVideoAdapter
@@ -69,12 +69,12 @@ class LocalMediaViewModel(
     handleSelectedStateChange(initSelectedMedias)
     mLocalVideoAdapter.refreshSelectList(initSelectedMedias)
     mViewBinding.confirm.setOnClickListener {
-      confirmAndReturn(mLocalVideoAdapter.getSelectedMediaList())
+      confirmAndReturn(mLocalVideoAdapter.selectedMediaList)
     }
     mViewBinding.preview.setOnClickListener {
       // Any open dialog is dismissed before its reference is replaced, so at most one stays shown.
       mPreviewDialog?.dismiss()
-      mPreviewDialog = UploadPreviewDialog(mContext, mLocalVideoAdapter.getSelectedMediaList(), 0, true, isCoverSelect, mLocalVideoAdapter.getSelectedMediaList(), { isConfirm: Boolean, medias: ArrayList<MediaDataInterface> -> handleResultFromPreView(isConfirm, medias) })
+      mPreviewDialog = UploadPreviewDialog(mContext, mLocalVideoAdapter.selectedMediaList, 0, true, isCoverSelect, mLocalVideoAdapter.selectedMediaList, { isConfirm: Boolean, medias: ArrayList<MediaDataInterface> -> handleResultFromPreView(isConfirm, medias) })
       mPreviewDialog?.show()
     }
   }

@@ -65,7 +65,7 @@ class FollowSearchViewModel : IFollowSearchContract.FollowSearchBaseViewModel() 
                         followItem.nickName =
                             buildHighLightTxt(
                                 keyWord, item.nick_name,
-                                UploadContext.getApplicationContext().getResources().getColor(R.color.gold)
+                                UploadContext.applicationContext.getResources().getColor(R.color.gold)
                             )
                     }
                     //计算显隐
