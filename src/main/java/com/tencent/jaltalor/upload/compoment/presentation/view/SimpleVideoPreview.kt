@@ -93,7 +93,7 @@ class SimpleVideoPreview @JvmOverloads constructor(context: Context, attrs: Attr
     private fun initPlayer() {
         if (UploadContext.delegate.isDebugVersion()) {
             mViewBinding.frame.addView(debugView, 0)
-            debugView.text = mLivePlayer.getPlayerName()
+            debugView.text = mLivePlayer.playerName
         }
         createVideoView()
         mLivePlayer.initPlayer()
@@ -256,7 +256,7 @@ class SimpleVideoPreview @JvmOverloads constructor(context: Context, attrs: Attr
         // The video view is torn down and rebuilt for every clip change, then playback starts on
         // mCurrentPlayParams.
         mLivePlayer.stopPlayer(CLEAR_LAST_FRAME)
-        mViewBinding.frame.removeView(mLivePlayer.getVideoView())
+        mViewBinding.frame.removeView(mLivePlayer.videoView)
         mLivePlayer.resetVideoView()
         createVideoView()
         mLivePlayer.initPlayer()
@@ -267,7 +267,7 @@ class SimpleVideoPreview @JvmOverloads constructor(context: Context, attrs: Attr
     private fun createVideoView() {
         // The view is inserted at index 0, so in debug builds the debug label added earlier stays
         // drawn above the video.
-        mViewBinding.frame.addView(mLivePlayer.getVideoView().apply {
+        mViewBinding.frame.addView(mLivePlayer.videoView.apply {
             layoutParams = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT).apply {
                 addRule(RelativeLayout.CENTER_IN_PARENT)
             }
@@ -365,7 +365,7 @@ class SimpleVideoPreview @JvmOverloads constructor(context: Context, attrs: Attr
         // The seek bar works in whole seconds. setProgress and setTimeView multiply by 1000 before
         // formatting.
         mViewBinding.seekBar.max = mTotalDuration
-        mViewBinding.duration.text = formatTime(totalTime, currentDisplayTime)
+        mViewBinding.duration.text = totalTime.formatTime(currentDisplayTime)
     }
 
 
@@ -381,7 +381,7 @@ class SimpleVideoPreview @JvmOverloads constructor(context: Context, attrs: Attr
     private fun setProgress(progress: Int) {
         mViewBinding.seekBar.progress = progress
         val currentDisplayTime = (progress * 1_000).toLong()
-        mViewBinding.progress.text = formatTime(currentDisplayTime, (progress * 1_000).toLong())
+        mViewBinding.progress.text = currentDisplayTime.formatTime((progress * 1_000).toLong())
     }
 
 
