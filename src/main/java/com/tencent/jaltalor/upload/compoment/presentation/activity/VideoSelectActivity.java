@@ -41,7 +41,7 @@ public class VideoSelectActivity extends BaseActivity {
     /**
      * 状态栏背景,沉浸式状态栏
      */
-    private com.tencent.vas.component.webview.ui.StatusBarHelper statusBarHelper;
+    private com.tencent.vas.component.webview.ui.SystemBarCompact statusBarHelper;
     private TagEvents viewModel;
     @Nullable
     private Long communityId;
@@ -112,7 +112,7 @@ public class VideoSelectActivity extends BaseActivity {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             int color = getResources().getColor(AppResources.Color2.status_bar_bg_color);
             if (statusBarHelper == null) {
-                statusBarHelper = new com.tencent.vas.component.webview.ui.StatusBarHelper(this, true, color);
+                statusBarHelper = new com.tencent.vas.component.webview.ui.SystemBarCompact(this, true, color);
             }
         }
     }
