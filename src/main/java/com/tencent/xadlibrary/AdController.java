@@ -9,7 +9,7 @@ abstract class AdController extends EventSubscriber {
 
     final AD ad;
     private AdInfo adInfo;
-    AdViewHost container;
+    AdContainer container;
     /**
      * volatile so a status written by a task on one thread is seen by reads on others.
      */
@@ -34,7 +34,7 @@ abstract class AdController extends EventSubscriber {
 
     abstract void setStatus(int status);
 
-    abstract void attachContainer(AdViewHost container);
+    abstract void attachContainer(AdContainer container);
 
     void cancel(Object tag) {
         dispatcher.cancel(tag);

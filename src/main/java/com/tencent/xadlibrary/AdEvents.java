@@ -65,4 +65,50 @@ class AdEvents {
             this.duration = duration;
         }
     }
+
+    /** The v1 info of a stream second (the body fetched for it, or null). */
+    static class V1InfoEvent extends Event {
+        final int timestamp;
+        final String message;
+
+        V1InfoEvent(int timestamp, String message) {
+            this.timestamp = timestamp;
+            this.message = message;
+        }
+    }
+
+    /** The v2 info of a stream second, sent on every tick; the idle ad reads its body. */
+    static class V2TsEvent extends Event {
+        final int timestamp;
+        final String errorMessage;
+
+        V2TsEvent(int timestamp, String errorMessage) {
+            this.timestamp = timestamp;
+            this.errorMessage = errorMessage;
+        }
+    }
+
+    /** The v2 info of a stream second in SEI mode; the rose ad reads its body. */
+    static class V2InfoEvent extends Event {
+        final int timestamp;
+        final String message;
+
+        V2InfoEvent(int timestamp, String message) {
+            this.timestamp = timestamp;
+            this.message = message;
+        }
+    }
+
+    /** A download link for an ad: the ad (by path and position id) and the URL. */
+    static class AdUrlEvent extends Event {
+        final String adId;
+        final String title;
+        final String imageUrl;
+
+        AdUrlEvent(String adId, String title, String imageUrl) {
+            this.adId = adId;
+            this.title = title;
+            this.imageUrl = imageUrl;
+        }
+    }
 }

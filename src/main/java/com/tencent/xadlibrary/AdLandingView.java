@@ -126,7 +126,7 @@ class AdLandingView extends RelativeLayout implements View.OnClickListener {
      * the current page. Nulling webView makes the back button and finish2 treat the page as gone.
      * A second call finds no parent and no web view and does nothing.
      */
-    private void release() {
+    void release() {
         if (getParent() != null) {
             // A failed removal is ignored so the web view teardown still runs.
             try {

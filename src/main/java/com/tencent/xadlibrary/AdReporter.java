@@ -37,8 +37,8 @@ class AdReporter {
             public Void apply(Void v) throws JSONException {
                 // A report is built and sent only while isReady() returns false. Mode 2 marks a
                 // periodic report, mode 1 the unload one.
-                if (!StatsReporter.getInstance().isReady()) {
-                    String report = StatsReporter.getInstance().buildReport(2);
+                if (!AdManager2.getInstance().isReady()) {
+                    String report = AdManager2.getInstance().buildReport(2);
                     String msg = "period report " + report;
                     // report to server
                     new StringRequest("https://ad.example/cgi/ad/report?businessid=ad-bury")
@@ -48,7 +48,7 @@ class AdReporter {
                             .setTimeout(4000)
                             .execute();
                     // A new session starts after each periodic send.
-                    StatsReporter.getInstance().startSession();
+                    AdManager2.getInstance().startSession();
                 }
                 return null;
             }
@@ -71,8 +71,8 @@ class AdReporter {
         }
 
         try {
-            if (!StatsReporter.getInstance().isReady()) {
-                String report = StatsReporter.getInstance().buildReport(1);
+            if (!AdManager2.getInstance().isReady()) {
+                String report = AdManager2.getInstance().buildReport(1);
                 String msg = "unload report " + report;
                 // report to server
                 new StringRequest("https://ad.example/cgi/ad/report?businessid=ad-bury")

@@ -3,7 +3,7 @@ package com.tencent.xadlibrary;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-class BitmapDecoder extends HttpTask {
+class BitmapDecoder extends HttpTask<Bitmap> {
     BitmapDecoder(String url) {
         super(url);
     }
@@ -16,7 +16,7 @@ class BitmapDecoder extends HttpTask {
     }
 
     @Override
-    Object parseResponse(byte[] data) {
+    Bitmap parseResponse(byte[] data) {
         return decodeBitmap(data);
     }
 }

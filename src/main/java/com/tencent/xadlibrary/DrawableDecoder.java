@@ -10,7 +10,7 @@ import java.lang.ref.WeakReference;
 
 import pl.droidsonroids.gif.GifDrawable;
 
-class DrawableDecoder extends HttpTask {
+class DrawableDecoder extends HttpTask<Drawable> {
     private WeakReference<Context> contextRef;
 
     DrawableDecoder(Context context, String url) {
@@ -39,7 +39,7 @@ class DrawableDecoder extends HttpTask {
     }
 
     @Override
-    Object parseResponse(byte[] bytes) {
+    Drawable parseResponse(byte[] bytes) {
         return this.createDrawable(bytes);
     }
 }

@@ -7,7 +7,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Remembers which event classes it registered so unregisterAll can undo exactly those.
  */
 abstract class EventSubscriber {
-    private List<Class<? extends EventMessages.Event2>> registeredEvents;
+    private List<Class<? extends AdEvents.Event>> registeredEvents;
     protected TaskDispatcher dispatcher;
     
     EventSubscriber(TaskDispatcher dispatcher) {
@@ -16,7 +16,7 @@ abstract class EventSubscriber {
         registeredEvents = new CopyOnWriteArrayList<>();
     }
     
-    EventSubscriber register(Class<? extends EventMessages.Event2> clazz) {
+    EventSubscriber register(Class<? extends AdEvents.Event> clazz) {
         // A duplicate registration is ignored, so the dispatcher sees each class at most once per
         // subscriber.
         if (registeredEvents.contains(clazz)) {
@@ -28,10 +28,10 @@ abstract class EventSubscriber {
         return this;
     }
 
-    abstract void onEvent(EventMessages.Event2 event);
+    abstract void onEvent(AdEvents.Event event);
     
     void unregisterAll() {
-        for (Class<? extends EventMessages.Event2> clazz : registeredEvents) {
+        for (Class<? extends AdEvents.Event> clazz : registeredEvents) {
             dispatcher.unregister(clazz, this);
         }
         

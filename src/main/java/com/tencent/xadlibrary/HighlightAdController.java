@@ -124,7 +124,7 @@ class HighlightAdController extends AdController {
             }
         }).chain(new Callback<Pair<Integer, AdInfo>, AdInfo>() {
             @Override
-            public AdInfo apply(Pair<Integer, AdInfo> pair) {
+            public AdInfo apply(Pair<Integer, AdInfo> pair) throws JSONException {
                 // Status 2 marks loading. The start time is the timestamp of the event that
                 // started the request.
                 status = 2;
@@ -167,8 +167,8 @@ class HighlightAdController extends AdController {
             }
         }).chain(new Callback<AdInfo, Pair<AdInfo, Bitmap>>() {
             @Override
-            public Pair<AdInfo, Bitmap> apply(AdInfo adInfo) {
-                Bitmap graph = new BitmapDecoder(adInfo.getImageUrl()).setDelay(2000).call((Void) null);
+            public Pair<AdInfo, Bitmap> apply(AdInfo adInfo) throws JSONException {
+                Bitmap graph = new BitmapDecoder(adInfo.getAUrl()).setDelay(2000).call((Void) null);
                 return new Pair<>(adInfo, graph);
             }
         }).setOnError(new Callback<Exception, Void>() {
@@ -262,7 +262,7 @@ class HighlightAdController extends AdController {
                         }
                         return null;
                     }
-                }).setMode(AsyncTask.MODE_CONCURRENT).executeDelayed(600L);
+                }).setMode(AsyncTask.MODE_CONCURRENT).setDelay(600L);
                 return null;
             }
         }).setMode(AsyncTask.MODE_CONCURRENT).setTag("InnerHighlightAD");
@@ -322,7 +322,7 @@ class HighlightAdController extends AdController {
     }
 
     @Override
-    void attachContainer(AdViewHost container) {
+    void attachContainer(AdContainer container) {
         // Moves an already shown view from the old container to the new one.
         if (this.container != null && adView != null) {
             this.container.removeAdView(adView);

@@ -23,7 +23,7 @@ import org.json.JSONObject;
  * start, 2 marks a run in flight and 1 marks an ad on screen. 3, 4 and 5 are set after a fail, a
  * user dismissal or an error, and drop back to 0 on the next message that carries no new ad.
  */
-class IdleAdHandler extends AdHandler {
+class IdleAdHandler extends AdController {
 
     private IdleAdView idleAdView;
     /**
@@ -34,9 +34,9 @@ class IdleAdHandler extends AdHandler {
 
     private AsyncTask<String, AdInfo> adPipeline;
 
-    IdleAdHandler(AdData adData) {
-        super(EventBus.getInstance(), adData);
-        subscribe(AdEvents.V2TsEvent.class);
+    IdleAdHandler(AD adData) {
+        super(TaskDispatcher.getInstance(), adData);
+        register(AdEvents.V2TsEvent.class);
         adPipeline = new AsyncTask<>();
         adPipeline
                 .setFunction(new Callback2<String, AdInfo>() {
@@ -264,7 +264,7 @@ class IdleAdHandler extends AdHandler {
                         } else {
                             idleAdView.setVisibility(View.GONE);
                         }
-                        idleAdView.setAdActionListener(new IdleAdView.AdActionListener() {
+                        idleAdView.setActionListener(new IdleAdView.AdActionListener() {
                             @Override
                             public void onUninterestedClicked() {
                                 // Completion code 1 is sent only while the ad is still shown.
@@ -302,7 +302,7 @@ class IdleAdHandler extends AdHandler {
                         new AsyncTask<>(new Callback2<Void, Void>() {
                             @Override
                             public Void apply(Void o) {
-                                if (ViewUtils.isViewShown(idleAdView)) {
+                                if (DeviceUtils.isViewShown(idleAdView)) {
                                     AdUtils.exposure(adInfo.getAd(), adInfo);
                                     AdUtils.reportMind(adData.getViewType() == 0 ? "1000032" : "1000036");
                                 } else {
@@ -335,7 +335,7 @@ class IdleAdHandler extends AdHandler {
                     // With the AdInfo cleared, the next message carrying the same ad_id is treated
                     // as a new ad.
                     setAdInfo(null);
-                    idleAdView.setAdActionListener(null);
+                    idleAdView.setActionListener(null);
                     if (visibility == View.VISIBLE) {
                         idleAdView.dismiss(new IdleAdView.AnimationCallback() {
                             @Override
@@ -378,11 +378,11 @@ class IdleAdHandler extends AdHandler {
     }
 
     @Override
-    void unload2() {
+    void unload() {
         XadLog.logInfo("InnerIdleAD", "idle ad unload()");
-        super.unload2();
+        super.unload();
         removeAdView();
-        release();
+        unregisterAll();
         cancel("InnerIdleAD");
     }
 
@@ -441,7 +441,7 @@ class IdleAdHandler extends AdHandler {
     }
 
     @Override
-    void onEvent(AdEvents.AdEvent event) {
+    void onEvent(AdEvents.Event event) {
         if (event instanceof AdEvents.V2TsEvent) {
             // Every event starts a run; the status checks in the filters decide how far it gets.
             adPipeline.executeNow(((AdEvents.V2TsEvent) event).errorMessage);

@@ -30,7 +30,7 @@ public class LandingPageActivity extends Activity {
     public void onBackPressed() {
         // super is not called, so the presenter alone decides what Back does.
         if (presenter != null) {
-            presenter.goBack();
+            presenter.finish2();
         }
     }
 
@@ -40,9 +40,9 @@ public class LandingPageActivity extends Activity {
         presenter = new AdLandingView(this, true,
                 getIntent().getStringExtra("xad_path"),
                 getIntent().getStringExtra("xad_pos_id"));
-        presenter.init();
+        presenter.getState();
         // The intent must carry data, or this throws during onCreate.
-        presenter.loadUrl(getIntent().getData().toString());
+        presenter.setMethod(getIntent().getData().toString());
     }
 
     @Override

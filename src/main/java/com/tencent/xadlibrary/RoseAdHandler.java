@@ -21,7 +21,7 @@ import org.json.JSONObject;
  * and show a RoseAdView. It uses the same status values as the idle handler: 0 lets a run start, 2
  * marks a run in flight, 1 marks an ad on screen, and 3, 4 or 5 reset to 0 on an empty message.
  */
-public class RoseAdHandler extends AdHandler {
+public class RoseAdHandler extends AdController {
 
     private RoseAdView roseAdView;
     /**
@@ -31,9 +31,9 @@ public class RoseAdHandler extends AdHandler {
     private volatile int visibility = View.VISIBLE;
     private AsyncTask<String, AdInfo> adPipeline;
 
-    RoseAdHandler(AdData adData) {
-        super(EventBus.getInstance(), adData);
-        subscribe(AdEvents.V2InfoEvent.class);
+    RoseAdHandler(AD adData) {
+        super(TaskDispatcher.getInstance(), adData);
+        register(AdEvents.V2InfoEvent.class);
         adPipeline = new AsyncTask<>();
         adPipeline
                 .setFunction(new Callback2<String, AdInfo>() {
@@ -249,7 +249,7 @@ public class RoseAdHandler extends AdHandler {
                         new AsyncTask<>(new Callback2<Void, Void>() {
                             @Override
                             public Void apply(Void o) {
-                                if (ViewUtils.isViewShown(roseAdView)) {
+                                if (DeviceUtils.isViewShown(roseAdView)) {
                                     AdUtils.exposure(adInfo.getAd(), adInfo);
                                 } else {
                                     XadLog.logError("InnerRoseAD", "rose ad not fully shown!");
@@ -321,11 +321,11 @@ public class RoseAdHandler extends AdHandler {
     }
 
     @Override
-    void unload2() {
+    void unload() {
         XadLog.logInfo("InnerRoseAD", "rose ad unload()");
-        super.unload2();
+        super.unload();
         hideRoseAd();
-        release();
+        unregisterAll();
         cancel("InnerRoseAD");
     }
 
@@ -383,7 +383,7 @@ public class RoseAdHandler extends AdHandler {
     }
 
     @Override
-    void onEvent(AdEvents.AdEvent event) {
+    void onEvent(AdEvents.Event event) {
         if (event instanceof AdEvents.V2InfoEvent) {
             // Every event starts a run; the filters' status checks decide whether it proceeds.
             adPipeline.executeNow(((AdEvents.V2InfoEvent) event).message);

@@ -17,7 +17,7 @@ import pl.droidsonroids.gif.GifImageView;
  * Flip-in/flip-out ad view that shows a GIF. init() must run before any animation method, because
  * animatorSet is only created there.
  */
-public class RoseAdView extends BaseAdView {
+public class RoseAdView extends AdaptiveLayout {
     interface AdClickListener {
         void onAdClick(int downX, int downY, int upX, int upY, int width, int height);
     }

@@ -5,10 +5,10 @@ package com.tencent.xadlibrary;
  * null.
  */
 @SuppressWarnings("unchecked")
-class StringRequest extends HttpTask {
+class StringRequest extends HttpTask<String> {
     
     @Override
-    Object parseResponse(byte[] body) {
+    String parseResponse(byte[] body) {
         return decodeBytes(body);
     }
     

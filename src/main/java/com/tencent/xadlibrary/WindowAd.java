@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.tencent.xadlibrary.AdEvents.Event2;
+import com.tencent.xadlibrary.AdEvents.Event;
 import com.tencent.xadlibrary.AdEvents.ResultEvent;
 import com.tencent.xadlibrary.callback.Callback2;
 import com.tencent.xadlibrary.openrtb.bid.model.StreamResponse;
@@ -175,7 +175,7 @@ public class WindowAd extends AdController {
                             status = isActive() ? 8 : 5;
                         }
                         String msg = "step3:req server error:" + e.getMessage();
-                        StatsReporter.getInstance().reportResult(adData, 0, e.getMessage());
+                        AdManager2.getInstance().reportResult(adData, 0, e.getMessage());
                         if (AdConfig.listener != null) {
                             AdConfig.listener.onError(adData, 10003);
                         }
@@ -188,7 +188,7 @@ public class WindowAd extends AdController {
                         // When this returns true the ad is reported as failed, marked 7 or 3, and
                         // the chain stops before the image load.
                         if (AdUtils.exposeIfNoClickUrl(adInfo.getAd(), adInfo)) {
-                            StatsReporter.getInstance().reportFail(adData);
+                            AdManager2.getInstance().reportFail(adData);
                             if (status != 4) {
                                 status = isActive() ? 7 : 3;
                             }
@@ -275,7 +275,7 @@ public class WindowAd extends AdController {
                         if (!container.addAdView(adView)) {
                             // 与其他广告冲突
                             XadLog.logInfo("InnerWindowAD", "ad conflict");
-                            StatsReporter.getInstance().reportSkip(adData);
+                            AdManager2.getInstance().reportSkip(adData);
                             hideAd();
                             status = 9;
                             return null;
@@ -337,12 +337,12 @@ public class WindowAd extends AdController {
     }
 
     @Override
-    void unload2() {
+    void unload() {
         XadLog.logInfo("InnerWindowAD", "window ad unload()");
         // hideAd runs before release and cancel, so the view leaves its container first.
-        super.unload2();
+        super.unload();
         hideAd();
-        release();
+        unregisterAll();
         cancel("InnerWindowAD");
     }
 
@@ -369,7 +369,7 @@ public class WindowAd extends AdController {
     }
 
     @Override
-    void attachContainer(@NonNull AdViewHost newContainer) {
+    void attachContainer(@NonNull AdContainer newContainer) {
         // Moves a live view to the new host. The result of addAdView is not checked here.
         if (container != null && adView != null) {
             container.removeAdView(adView);
@@ -379,7 +379,7 @@ public class WindowAd extends AdController {
     }
 
     @Override
-    void onEvent(Event2 event) {
+    void onEvent(Event event) {
         if (event instanceof ResultEvent) {
             // The event's errorMessage carries the JSON result that the chain parses.
             loadChain.executeNow(((ResultEvent) event).errorMessage);

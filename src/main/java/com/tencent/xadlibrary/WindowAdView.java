@@ -23,7 +23,7 @@ import pl.droidsonroids.gif.GifImageView;
  * Window ad with icon, title and close button. initViews() must run first, since every view field
  * and animatorSet is assigned there.
  */
-public class WindowAdView extends BaseAdView {
+public class WindowAdView extends AdaptiveLayout {
 
     interface WindowAdClickListener {
         void onAdClick(int downX, int downY, int upX, int upY, int width, int height);

@@ -31,7 +31,7 @@ public final class XVADMgr extends EventSubscriber {
     private static ConcurrentHashMap<Integer, String> v1Infos = new ConcurrentHashMap<>();
     private static ConcurrentHashMap<Integer, String> v2Infos = new ConcurrentHashMap<>();
     private AdContainer container;
-    private Map<Class<?>, AdHandler> adHandlers;
+    private Map<Class<?>, AdController> adHandlers;
     /**
      * -1 means the stream second is unknown. While it is -1 the v2 fetch is skipped and the conf
      * request may run instead.
@@ -44,7 +44,7 @@ public final class XVADMgr extends EventSubscriber {
     private AsyncTask<Void, String> confRequest;
 
     public XVADMgr(Context context) {
-        super(EventBus.getInstance());
+        super(TaskDispatcher.getInstance());
         AdConfig.displayMode = 1;
         // Setting "3000" as the default makes setChannel derive sessionId from the part before the
         // first "r".
@@ -53,7 +53,7 @@ public final class XVADMgr extends EventSubscriber {
     }
 
     public XVADMgr(Context context, int displayMode, String gameId) {
-        super(EventBus.getInstance());
+        super(TaskDispatcher.getInstance());
         AdConfig.displayMode = displayMode;
         AdConfig.extraParams = gameId;
         init(context);
@@ -88,7 +88,7 @@ public final class XVADMgr extends EventSubscriber {
                                 "version=v0.3.2&" +
                                 "appid=" + AdConfig.displayMode + "&" +
                                 "bizid=" + AdConfig.extraParams).
-                        doRequest(null);
+                        call(null);
             }
         }).setOnError(new Callback2<Exception, Void>() {
             @Override
@@ -97,7 +97,7 @@ public final class XVADMgr extends EventSubscriber {
                 // it.
                 AdManager2.getInstance().setGameId(2);
                 XadLog.logInfo("XVADMgr", "req v2 conf error:" + o.getMessage());
-                AdConfig.reportQueue.setStatus(4);
+                AdConfig.reportQueue.setErrorCount(4);
                 return null;
             }
         }).setOnSuccess(new Callback2<String, Void>() {
@@ -114,10 +114,10 @@ public final class XVADMgr extends EventSubscriber {
                     // Keeps the previous userId when the response has no stream_id.
                     AdConfig.userId = body.optString("stream_id", AdConfig.userId);
                     XadLog.logInfo("XVADMgr", "info stream v2 init:" + streamTs);
-                    AdConfig.reportQueue.complete();
+                    AdConfig.reportQueue.reset();
                 } catch (Exception e) {
                     XadLog.logWarning("XVADMgr", " parse result error");
-                    AdConfig.reportQueue.setStatus(4);
+                    AdConfig.reportQueue.setErrorCount(4);
                 }
                 return null;
             }
@@ -160,7 +160,7 @@ public final class XVADMgr extends EventSubscriber {
     }
 
     @Override
-    void onEvent(AdEvents.AdEvent adEvent) {
+    void onEvent(AdEvents.Event adEvent) {
         if (adEvent instanceof AdEvents.AdUrlEvent) {
             AdEvents.AdUrlEvent event = (AdEvents.AdUrlEvent) adEvent;
             AD ad = getAD(event.adId, event.title);
@@ -183,7 +183,7 @@ public final class XVADMgr extends EventSubscriber {
      * Linear scan over the loaded handlers. Returns the first match by path and posId, or null.
      */
     public AD getAD(String name, String id) {
-        for (Map.Entry<Class<?>, AdHandler> entry : adHandlers.entrySet()) {
+        for (Map.Entry<Class<?>, AdController> entry : adHandlers.entrySet()) {
             AD ad = entry.getValue().ad;
             if (ad.getPath().equals(name) && ad.getPosId().equals(id)) {
                 return ad;
@@ -216,15 +216,15 @@ public final class XVADMgr extends EventSubscriber {
             XadLog.logWarning("XVADMgr", "same type of AD " + ad.getPosId() + " already load");
             return this;
         }
-        AdHandler handler;
+        AdController handler;
         if (ad instanceof IdleAD) {
             handler = new IdleAdHandler(ad);
         } else if (ad instanceof HighlightAD) {
-            handler = new HighlightAdHandler(ad);
+            handler = new HighlightAdController(ad);
         } else if (ad instanceof RoseAD) {
             handler = new RoseAdHandler(ad);
         } else if (ad instanceof WindowAD) {
-            handler = new WindowAdHandler(ad);
+            handler = new WindowAd(ad);
         } else {
             XadLog.logWarning("XVADMgr", "type of AD " + ad.getPosId() + " not support");
             return this;
@@ -236,7 +236,7 @@ public final class XVADMgr extends EventSubscriber {
                 + ad.getPath() + " posId:" + ad.getPosId());
         AdConfig.lastLoadTime = System.currentTimeMillis();
         AdManager2.getInstance().reportRequest(ad);
-        TaskScheduler.getInstance().startPeriodicReport();
+        AdReporter.getInstance().startPeriodicReport();
         // Runs on every successful load, not only the first one.
         register(AdEvents.AdUrlEvent.class);
         return this;
@@ -327,21 +327,21 @@ public final class XVADMgr extends EventSubscriber {
                             // second. With ts 16 that is the entry for 15.
                             String v1 = v1Infos.get(ts - 1);
                             String log = "v1:" + v1;
-                            EventBus.getInstance().dispatch(new AdEvents.V1InfoEvent(ts, v1));
+                            TaskDispatcher.getInstance().dispatch(new AdEvents.V1InfoEvent(ts, v1));
                             return ts;
                         }
                     })
                     .setFilter(new Callback2<Integer, Boolean>() {
                         @Override
                         public Boolean apply(Integer integer) {
-                            return AdConfig.requestQueue.isAvailable();
+                            return AdConfig.requestQueue.shouldRetry();
                         }
                     })
                     .chain(new Callback2<Integer, Pair<Integer, String>>() {
                         @Override
                         public Pair<Integer, String> apply(Integer ts) {
                             String log = "reqTs:" + ts;
-                            return new Pair<>(ts, new StringRequest("https://p2ptest1.p2p.liveplay.myqcloud.com/video/" + AdConfig.channel + "/info/v_" + AdConfig.channel + "_" + ts + ".m4s").setTimeout(1000).doRequest(null));
+                            return new Pair<>(ts, new StringRequest("https://p2ptest1.p2p.liveplay.myqcloud.com/video/" + AdConfig.channel + "/info/v_" + AdConfig.channel + "_" + ts + ".m4s").setTimeout(1000).call(null));
                         }
                     })
                     .setOnError(new Callback2<Exception, Void>() {
@@ -355,7 +355,7 @@ public final class XVADMgr extends EventSubscriber {
                             } else {
                                 AdManager2.getInstance().recordEvent(o.getMessage());
                             }
-                            AdConfig.requestQueue.fail();
+                            AdConfig.requestQueue.recordError();
                             return null;
                         }
                     }).setOnSuccess(new Callback2<Pair<Integer, String>, Void>() {
@@ -367,7 +367,7 @@ public final class XVADMgr extends EventSubscriber {
                             // Stored under the requested second, so it is read on a later tick as
                             // ts - 1.
                             v1Infos.put(integerStringPair.first, body);
-                            AdConfig.requestQueue.complete();
+                            AdConfig.requestQueue.reset();
                             return null;
                         }
                     });
@@ -376,7 +376,7 @@ public final class XVADMgr extends EventSubscriber {
 
         // When the report queue is unavailable, neither the v2 fetch nor the conf request runs on
         // this tick.
-        if (!AdConfig.reportQueue.isAvailable()) {
+        if (!AdConfig.reportQueue.shouldRetry()) {
             return;
         }
         if (streamTs != -1) {
@@ -402,12 +402,12 @@ public final class XVADMgr extends EventSubscriber {
                                 v2Infos.clear();
                             }
                             String log = "ts:" + ts + " v2Info:" + v2;
-                            EventBus.getInstance().dispatch(new AdEvents.V2TsEvent(ts, v2));
+                            TaskDispatcher.getInstance().dispatch(new AdEvents.V2TsEvent(ts, v2));
                             // V2TsEvent is always dispatched; V2InfoEvent only in SEI mode with
                             // both SEI values set.
                             if (seiEnabled && AdConfig.lastReportTime != -1 && AdConfig.lastClickTime != -1) {
                                 AdManager2.getInstance().setSceneType(1);
-                                EventBus.getInstance().dispatch(new AdEvents.V2InfoEvent(ts, v2));
+                                TaskDispatcher.getInstance().dispatch(new AdEvents.V2InfoEvent(ts, v2));
                             }
                             // The segment for streamTs is requested. Its body is stored under
                             // streamTs + 1 and is read when streamTs has advanced by 2.
@@ -417,7 +417,7 @@ public final class XVADMgr extends EventSubscriber {
                     .chain(new Callback2<Integer, Pair<Integer, String>>() {
                         @Override
                         public Pair<Integer, String> apply(Integer ts) {
-                            return new Pair<>(ts, new StringRequest("https://p2ptest1.p2p.liveplay.myqcloud.com/video/" + AdConfig.channel + "/info/v_" + AdConfig.channel + "_" + ts + ".m4s").doRequest(null));
+                            return new Pair<>(ts, new StringRequest("https://p2ptest1.p2p.liveplay.myqcloud.com/video/" + AdConfig.channel + "/info/v_" + AdConfig.channel + "_" + ts + ".m4s").call(null));
                         }
                     })
                     .setOnError(new Callback2<Exception, Void>() {
@@ -433,7 +433,7 @@ public final class XVADMgr extends EventSubscriber {
                             } else {
                                 AdManager2.getInstance().recordEvent(msg);
                             }
-                            AdConfig.reportQueue.fail();
+                            AdConfig.reportQueue.recordError();
                             return null;
                         }
                     }).setOnSuccess(new Callback2<Pair<Integer, String>, Void>() {
@@ -444,7 +444,7 @@ public final class XVADMgr extends EventSubscriber {
                             AdManager2.getInstance().recordEvent("200");
                             String log = "infoV2 200 body:" + body + " put in ts:" + (ts + 1);
                             v2Infos.put(ts + 1, body);
-                            AdConfig.reportQueue.complete();
+                            AdConfig.reportQueue.reset();
                             return null;
                         }
                     });
@@ -460,7 +460,7 @@ public final class XVADMgr extends EventSubscriber {
     public XVADMgr setAdVisibility(AD ad, int status) {
         // Looked up by class, so any AD instance of a loaded class matches. Does nothing if that
         // class is not loaded.
-        AdHandler handler = adHandlers.get(ad.getClass());
+        AdController handler = adHandlers.get(ad.getClass());
         if (handler != null) {
             handler.setStatus(status);
         }
@@ -538,8 +538,8 @@ public final class XVADMgr extends EventSubscriber {
             container = new AdContainer(root);
             container.show();
         }
-        for (Map.Entry<Class<?>, AdHandler> entry : adHandlers.entrySet()) {
-            AdHandler handler = entry.getValue();
+        for (Map.Entry<Class<?>, AdController> entry : adHandlers.entrySet()) {
+            AdController handler = entry.getValue();
             handler.attachContainer(container);
         }
         return this;
@@ -582,14 +582,14 @@ public final class XVADMgr extends EventSubscriber {
         currentInstance.clear();
         v1Infos.clear();
         v2Infos.clear();
-        AdConfig.requestQueue.complete();
-        AdConfig.reportQueue.complete();
-        TaskScheduler.getInstance().reportOnUnload();
+        AdConfig.requestQueue.reset();
+        AdConfig.reportQueue.reset();
+        AdReporter.getInstance().reportOnUnload();
         AdManager2.getInstance().endSession();
-        EventBus.getInstance().cancel("XVADMgr");
-        for (Map.Entry<Class<?>, AdHandler> entry : adHandlers.entrySet()) {
-            AdHandler handler = entry.getValue();
-            handler.unload2();
+        TaskDispatcher.getInstance().cancel("XVADMgr");
+        for (Map.Entry<Class<?>, AdController> entry : adHandlers.entrySet()) {
+            AdController handler = entry.getValue();
+            handler.unload();
         }
         adHandlers.clear();
         // lastShowTime is left as is; only a changed http channel resets it.
