@@ -47,7 +47,7 @@ public final class AdvMgr {
             throw new IllegalArgumentException("context is null");
         }
 
-        AdLog.Info("AdvMgr", "AdvMgr init with " + context.toString());
+        AdLog.info("AdvMgr", "AdvMgr init with " + context.toString());
         AdGlobals.contextRef = new WeakReference<Context>(context);
         // The listener is reset here, so setListener must be called after construction.
         AdGlobals.listener = null;
@@ -95,7 +95,7 @@ public final class AdvMgr {
             adContainer.contentView = null;
         }
         if (view == null) {
-            AdLog.Info("AdvMgr", "set null container");;
+            AdLog.info("AdvMgr", "set null container");;
             container = null;
             return this;
         }
@@ -132,10 +132,10 @@ public final class AdvMgr {
 
     // 加载广告，目前仅支持WebAD
     public AdvMgr load(AD ad) {
-        AdLog.Info("AdvMgr", "load(" + ad.type + ")");
+        AdLog.info("AdvMgr", "load(" + ad.type + ")");
         // Only one manager is active: a different live instance is unloaded first.
         if (instance.get() != null && instance.get() != this) {
-            AdLog.Warn("AdvMgr", "unload previous instance");
+            AdLog.warn("AdvMgr", "unload previous instance");
             instance.get().unload();
         }
         instance = new WeakReference<>(this);
@@ -145,7 +145,7 @@ public final class AdvMgr {
 
         // One ad per class; a second load of the same class is ignored.
         if (loadedAds.containsKey(ad.getClass())) {
-            AdLog.Warn("AdvMgr", "same type of AD " + ad.type + " already load");
+            AdLog.warn("AdvMgr", "same type of AD " + ad.type + " already load");
             return this;
         }
 
@@ -155,29 +155,29 @@ public final class AdvMgr {
             // 将已有广告视图移到新的容器中
             AdContentManager content = container;
             if (task.contentManager != null) {
-                for (Map.Entry<Long, WebAdView> entry : task.adViews.entrySet()) {
+                for (Map.Entry<Long, WebAdView> entry : task.webViews.entrySet()) {
                     AdContentManager previous = task.contentManager;
                     AdaptiveView adView = entry.getValue();
                     if (adView != null) {
                         previous.layoutController.contentView.removeView(adView);
                     }
-                    content.attachView(entry.getValue());
+                    content.addContentView(entry.getValue());
                 }
             }
             task.contentManager = content;
-            AdLog.Info("AdvMgr", "load ad " + ad.type);
+            AdLog.info("AdvMgr", "load ad " + ad.type);
             // 启动周期上报任务
             AdReporter reporter = AdReporter.ReporterHolder.instance;
             // State 0 means the periodic report task is running. Checking it avoids posting the
             // task twice; unload sets 1 and flushes.
-            if (reporter.state != 0) {
-                reporter.state = 0;
-                reporter.reportTask = new AdReporter.ReportTask();
-                AdLog.Info("Reporter", "new period report Task " + reporter.reportTask.toString());
+            if (reporter.reportState != 0) {
+                reporter.reportState = 0;
+                reporter.reportTask = new AdReporter.PeriodicReportTask();
+                AdLog.info("Reporter", "new period report Task " + reporter.reportTask.toString());
                 Dispatcher.InstanceHolder.instance.scheduleRepeating(reporter.reportTask, 5, 5, TimeUnit.MINUTES);
             }
         } else {
-            AdLog.Warn("AdvMgr", "type of AD " + ad.type + " not support");
+            AdLog.warn("AdvMgr", "type of AD " + ad.type + " not support");
         }
 
         return this;
@@ -195,7 +195,7 @@ public final class AdvMgr {
                 return;
             }
             long timeDiff = push - AdGlobals.startTime / 1000;
-            AdLog.Info("AdvMgr", "player set ts:" + AdGlobals.startTime + " timeDiff:" + timeDiff);
+            AdLog.info("AdvMgr", "player set ts:" + AdGlobals.startTime + " timeDiff:" + timeDiff);
             if (timeDiff < 0 || timeDiff > 10) {
                 seiInfos.clear();
             }
@@ -212,7 +212,7 @@ public final class AdvMgr {
                     }
                     // The previous second is consumed either way, so it is not sent twice.
                     seiInfos.remove(cur - 1);
-                    AdLog.Info("AdvMgr", "cur ts:" + cur + " info:" + info);
+                    AdLog.info("AdvMgr", "cur ts:" + cur + " info:" + info);
 
                     if (TextUtils.isEmpty(info)) {
                         return;
@@ -226,12 +226,12 @@ public final class AdvMgr {
 
     // 解析并处理播放器回调的sei数据
     public void onParseAdSeiFrame(long pts, String from) {
-        AdLog.Info("AdvMgr", "recv sei frame pts:" + pts + " seiInfo:" + from);
+        AdLog.info("AdvMgr", "recv sei frame pts:" + pts + " seiInfo:" + from);
         if (pts > 0 && !TextUtils.isEmpty(from)) {
             // More than 10 buffered seconds means timestamps are not consuming entries, so the
             // buffer is reset.
             if (seiInfos.size() > 10) {
-                AdLog.Warn("AdvMgr", "player callback ts's gap too large");
+                AdLog.warn("AdvMgr", "player callback ts's gap too large");
                 seiInfos.clear();
             }
             // pts毫秒转为秒存下来
@@ -244,31 +244,31 @@ public final class AdvMgr {
      * teardown. Reports are flushed only once while the task is running.
      */
     public AdvMgr unload() {
-        AdLog.Info("AdvMgr", "AdvMgr unload()");
+        AdLog.info("AdvMgr", "AdvMgr unload()");
         AdvMgr.instance.clear();
         seiInfos.clear();
         Dispatcher.InstanceHolder.instance.cancelByTarget("AdvMgr");
         for (Map.Entry<Class<?>, AdBaseTask> entry : loadedAds.entrySet()) {
             // The cast holds because load only stores WebAdManager tasks.
             WebAdManager manager = (WebAdManager) entry.getValue();
-            AdLog.Info("WebViewAD", "web ad unload()");
-            for (Map.Entry<Long, WebAdView> viewEntry : manager.adViews.entrySet()) {
-                manager.removeAdView(viewEntry.getValue());
+            AdLog.info("WebViewAD", "web ad unload()");
+            for (Map.Entry<Long, WebAdView> viewEntry : manager.webViews.entrySet()) {
+                manager.hideAd(viewEntry.getValue());
             }
-            manager.adViews.clear();
-            manager.adRecords.clear();
-            for (Class<?> eventType : manager.eventTypes) {
-                manager.eventBus.unsubscribe(eventType, manager);
+            manager.webViews.clear();
+            manager.showRecords.clear();
+            for (Class<? extends ad.web.core.AdEvent> eventType : manager.subscribedEvents) {
+                manager.dispatcher.unregister(eventType, manager);
             }
-            manager.eventTypes.clear();
-            manager.eventBus.cancelByTarget("WebViewAD");
+            manager.subscribedEvents.clear();
+            manager.dispatcher.cancelByTarget("WebViewAD");
         }
         loadedAds.clear();
 
         AdReporter reporter = AdReporter.ReporterHolder.instance;
-        if (reporter.state != 1) {
-            reporter.state = 1;
-            reporter.flushReports();
+        if (reporter.reportState != 1) {
+            reporter.reportState = 1;
+            reporter.reportInstant();
             DispatchTask reportTask = reporter.reportTask;
             if (reportTask != null) {
                 reportTask.cancel();
