@@ -202,10 +202,10 @@ class StateEditActivity : BaseIphoneTitleBarActivity(), View.OnClickListener,
     private fun initRecycleView() {
         mStateEditBinding.apply {
             publishFeedsAdapter = PublishFeedsAdapter().apply {
-                setListener(this@StateEditActivity)
+                listener = this@StateEditActivity
                 // Stable ids are turned on before the adapter is attached to the list.
                 setHasStableIds(true)
-                setOwnerRcv(picList)
+                ownerRcv = picList
             }
 
 

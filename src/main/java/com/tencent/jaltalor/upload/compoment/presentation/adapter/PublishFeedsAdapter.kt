@@ -121,7 +121,7 @@ class PublishFeedsAdapter : RecyclerView.Adapter<PublishFeedsAdapter.PublishFeed
                 val url = if (dstPath.contains(FILE_PREFIX))
                     dstPath else "$FILE_PREFIX$dstPath"
                 viewBinding.setVariable(StateEditPicModel.getBrId(),
-                        StateEditPicModel(url, obj.size, this))
+                        StateEditPicModel(url, obj.size.toLong(), this))
 
             } else if (item.type == TYPE_ITEM_VIDEO
                     && viewBinding is StateEditVideoItemBinding
@@ -144,7 +144,7 @@ class PublishFeedsAdapter : RecyclerView.Adapter<PublishFeedsAdapter.PublishFeed
                 val url = if (dstPath.contains(FILE_PREFIX))
                     obj.dstUrl else "$FILE_PREFIX$dstPath"
                 holder.viewBinding.setVariable(StateEditPicModel.getBrId(),
-                        StateEditPicModel(url, obj.size, this))
+                        StateEditPicModel(url, obj.size.toLong(), this))
 
             } else if (item.type == TYPE_ITEM_ADD
                     && viewBinding is StateEditAddPicItemBinding) {
