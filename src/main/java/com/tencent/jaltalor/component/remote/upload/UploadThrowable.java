@@ -1,5 +1,7 @@
 package com.tencent.jaltalor.component.remote.upload;
 
+import com.tencent.jaltalor.component.utils.ImageUtil;
+
 /**
  * An upload that failed: its error code and text, and a tag (such as the file path) that the
  * caller may set.
@@ -8,6 +10,8 @@ public class UploadThrowable extends Throwable {
     public int errCode;
     public String errString;
     public String tag;
+    /** How the photo was scaled down before the upload; null when it was sent as it was. */
+    public ImageUtil.DecodeSampleInfo sampleInfo;
 
     public UploadThrowable(int errCode, String errString) {
         this(errCode, errString, null);

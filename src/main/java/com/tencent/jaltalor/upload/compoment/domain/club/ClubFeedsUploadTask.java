@@ -106,7 +106,7 @@ class ClubFeedsUploadTask extends Usecase<ClubFeedsUploadResponse> {
         return leftCount.get() == 0;
     }
 
-    private ObservableSource publishAfterUploads(Integer integer) throws Exception {
+    private ObservableSource<String> publishAfterUploads(Integer integer) throws Exception {
         return ClubFeedsRepositoryImpl.getInstance().publishClubFeeds(clubFeeds, ticket, randStr);
     }
 
