@@ -37,8 +37,17 @@ public final class ResourceIds {
     public static final class Layout {
         public static final int activity_video_select = R.layout.activity_video_select;
         public static final int fragment_local_video = R.layout.fragment_local_video;
+        public static final int fragment_local_video_cate_item = R.layout.fragment_local_video_cate_item;
+        public static final int fragment_local_video_category = R.layout.fragment_local_video_category;
+        public static final int fragment_local_video_item = R.layout.fragment_local_video_item;
         public static final int fragment_wonderful_video_layout = R.layout.fragment_wonderful_video_layout;
+        public static final int popup_one_level_list = R.layout.popup_one_level_list;
+        public static final int popup_one_level_list_item = R.layout.popup_one_level_list_item;
+        public static final int popup_two_level_list = R.layout.popup_two_level_list;
+        public static final int popup_view_two_level_item = R.layout.popup_view_two_level_item;
+        public static final int popup_view_two_level_items = R.layout.popup_view_two_level_items;
         public static final int video_upload_preview = R.layout.video_upload_preview;
+        public static final int wonderful_video_item = R.layout.wonderful_video_item;
     }
 
     public static final class StringRes {
