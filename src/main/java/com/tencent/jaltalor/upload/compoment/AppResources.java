@@ -44,6 +44,7 @@ public final class AppResources {
         public static final int pull_refresh = R.id.pull_refresh;
         public static final int recycler_view = R.id.recycler_view;
         public static final int video_upload_tag = R.id.video_upload_tag;
+        public static final int video_date = R.id.video_date;
     }
 
     public static final class Layout {

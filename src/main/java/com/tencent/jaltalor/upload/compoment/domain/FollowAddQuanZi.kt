@@ -23,14 +23,14 @@ class FollowAddQuanZi(var req: FollowAddQuanZiReq) : Usecase<SFollowAddQuanZiRsp
         GLog.i(TAG, "getUnionObservable# req: $req")
         // req is a var and is read on every call, so reassigning it changes the groupId sent next.
         // Only groupId is sent.
-        return QuanZiCommonRepository.submitRequest<SFollowAddQuanZiReq, SFollowAddQuanZiRsp, SFollowAddQuanZiRsp>("pgg_follow_mt_svr#follow_add_quanzi", SFollowAddQuanZiReq(req.groupId))
+        return QuanZiCommonRepository.submitRequest<SFollowAddQuanZiReq, SFollowAddQuanZiRsp, SFollowAddQuanZiRsp>(SFollowAddQuanZiReq(req.groupId), "pgg_follow_mt_svr#follow_add_quanzi")
     }
 
     override fun execute(): Observable<SFollowAddQuanZiRsp> {
         GLog.i(TAG, "execute# req: $req")
         // Same command string and request as getUnionObservable; keep the two in step. This path
         // also applies mapWnsObservable and applySchedulers.
-        return QuanZiCommonRepository.submitRequest<SFollowAddQuanZiReq, SFollowAddQuanZiRsp, SFollowAddQuanZiRsp>("pgg_follow_mt_svr#follow_add_quanzi", SFollowAddQuanZiReq(req.groupId)).mapWnsObservable().compose(applySchedulers())
+        return QuanZiCommonRepository.submitRequest<SFollowAddQuanZiReq, SFollowAddQuanZiRsp, SFollowAddQuanZiRsp>(SFollowAddQuanZiReq(req.groupId), "pgg_follow_mt_svr#follow_add_quanzi").mapWnsObservable().compose(applySchedulers())
     }
 
 }

@@ -21,13 +21,13 @@ class GetQuanziList(val req: String) : Usecase<SGetQuanziListRsp>() {
         GLog.i(TAG, "getUnionObservable# req: $req")
         // The command string and request type must match execute; each call builds a fresh
         // SGetQuanziListReq.
-        return QuanZiCommonRepository.submitRequest<SGetQuanziListReq, SGetQuanziListRsp, SGetQuanziListRsp>("pgg.quanzi_srf_svr.DefObj#get_quanzi_list", SGetQuanziListReq())
+        return QuanZiCommonRepository.submitRequest<SGetQuanziListReq, SGetQuanziListRsp, SGetQuanziListRsp>(SGetQuanziListReq(), "pgg.quanzi_srf_svr.DefObj#get_quanzi_list")
     }
 
     override fun execute(): Observable<SGetQuanziListRsp> {
         GLog.i(TAG, "execute# req: $req")
         // Same request as getUnionObservable, but wrapped with mapWnsObservable and
         // applySchedulers.
-        return QuanZiCommonRepository.submitRequest<SGetQuanziListReq, SGetQuanziListRsp, SGetQuanziListRsp>("pgg.quanzi_srf_svr.DefObj#get_quanzi_list", SGetQuanziListReq()).mapWnsObservable().compose(applySchedulers())
+        return QuanZiCommonRepository.submitRequest<SGetQuanziListReq, SGetQuanziListRsp, SGetQuanziListRsp>(SGetQuanziListReq(), "pgg.quanzi_srf_svr.DefObj#get_quanzi_list").mapWnsObservable().compose(applySchedulers())
     }
 }

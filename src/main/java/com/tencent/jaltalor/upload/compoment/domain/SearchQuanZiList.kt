@@ -21,13 +21,13 @@ class SearchQuanZiList(val req: SearchQuanZiListReq) : Usecase<SSearchQuanziRsp>
     override fun getUnionObservable(): UnionObservable<SSearchQuanziReq, SSearchQuanziRsp, SSearchQuanziRsp> {
         GLog.i(TAG, "getUnionObservable# req: $req")
         // Only searchKeyWords from req goes into the request, and it is read at call time.
-        return QuanZiCommonRepository.submitRequest<SSearchQuanziReq, SSearchQuanziRsp, SSearchQuanziRsp>("pgg.quanzi_srf_svr.DefObj#search_quanzi", SSearchQuanziReq(req.searchKeyWords))
+        return QuanZiCommonRepository.submitRequest<SSearchQuanziReq, SSearchQuanziRsp, SSearchQuanziRsp>(SSearchQuanziReq(req.searchKeyWords), "pgg.quanzi_srf_svr.DefObj#search_quanzi")
     }
 
     override fun execute(): Observable<SSearchQuanziRsp> {
         GLog.i(TAG, "execute# req: $req")
         // Same command and keywords as getUnionObservable; keep them identical. This path adds
         // mapWnsObservable and applySchedulers.
-        return QuanZiCommonRepository.submitRequest<SSearchQuanziReq, SSearchQuanziRsp, SSearchQuanziRsp>("pgg.quanzi_srf_svr.DefObj#search_quanzi", SSearchQuanziReq(req.searchKeyWords)).mapWnsObservable().compose(applySchedulers())
+        return QuanZiCommonRepository.submitRequest<SSearchQuanziReq, SSearchQuanziRsp, SSearchQuanziRsp>(SSearchQuanziReq(req.searchKeyWords), "pgg.quanzi_srf_svr.DefObj#search_quanzi").mapWnsObservable().compose(applySchedulers())
     }
 }

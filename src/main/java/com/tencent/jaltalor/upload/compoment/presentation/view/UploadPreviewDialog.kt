@@ -94,7 +94,7 @@ class UploadPreviewDialog(context: Context, val preViewList: ArrayList<MediaData
 
     private fun initContentView() {
         uploadPreViewDialogUI = UploadPreViewDialogUI()
-        val contentView = uploadPreViewDialogUI.createView(AnkoContext.create(context, this, false)) as ViewGroup
+        val contentView = uploadPreViewDialogUI.createView(AnkoContext.create(context, false)) as ViewGroup
         contentView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         if (showSelectBar){
             uploadPreViewDialogUI.preViewBarContainer.show()

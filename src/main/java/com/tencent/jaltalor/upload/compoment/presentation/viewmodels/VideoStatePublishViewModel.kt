@@ -6,7 +6,7 @@ import com.tencent.jaltalor.upload.compoment.R
 import com.tencent.jaltalor.upload.compoment.data.LocalPicture
 import com.tencent.jaltalor.upload.compoment.data.LocalVideo
 import com.tencent.jaltalor.upload.compoment.domain.club.UploadPics
-import com.tencent.jaltalor.upload.compoment.domain.repository.UploadLocalVideoInfo
+import com.tencent.jaltalor.upload.compoment.data.UploadLocalVideoInfo
 import com.tencent.jaltalor.upload.compoment.presentation.activity.BaseVodProgressActivity
 import com.tencent.jaltalor.upload.compoment.presentation.activity.StateEditActivity
 
