@@ -27,14 +27,14 @@ class EmptyPicOrVideoPublishViewModel {
     communityName: String,
     encodeText: String
   ) {
-    val emptyPicList = arrayListOf<Any>()
+    val emptyPicList = arrayListOf<String>()
     // Publishes a text-only state: the picture list is empty and the community id goes into the
     // JSON extension info as a bare number. Results arrive on the main thread because both
     // consumers touch the UI.
     val disposable = UploadAndPublishRepositoryImpl.uploadPicState(UploadPicStateInfo(type = 1,
-        pictures = ArrayList(),
-        content = encodeText,
-        extensionInfo = "{\"quanzi_id\": $communityId}"))
+        sFeedsPicList = ArrayList(),
+        encodedText = encodeText,
+        categoryCommunityIdStr = "{\"quanzi_id\": $communityId}"))
         .subscribeOn(RxSchedulers.heavyTask())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(PublishSuccessConsumer(context, encodeText, emptyPicList, communityId, communityName, gUid),
@@ -45,7 +45,7 @@ class EmptyPicOrVideoPublishViewModel {
   }
 
   private class PublishSuccessConsumer(private val activity: StateEditActivity, private val encodeText: String,
-      private val list: ArrayList<Any>, private val communityId: Long, private val communityName: String,
+      private val list: ArrayList<String>, private val communityId: Long, private val communityName: String,
       private val gUid: String) : Consumer<String> {
 
     override fun accept(t: String) {
@@ -58,7 +58,7 @@ class EmptyPicOrVideoPublishViewModel {
       // Tells feed listeners about the new state, passing the returned string; the picture count
       // is always 0 here.
       RxBus.getInstance().post(FeedsEvent(0,
-          UploadContext.delegate.uid,
+          UploadContext.delegate.getUid(),
           t,
           "",
           encodeText,
