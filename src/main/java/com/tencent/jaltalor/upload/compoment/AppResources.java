@@ -28,6 +28,12 @@ public final class AppResources {
         public static final int tag_arrow = R.drawable.tag_arrow;
     }
 
+    /** The drawables the generated bindings name in lower case. */
+    public static final class drawable {
+        public static final int video_selected_bg = R.drawable.video_selected_bg;
+        public static final int video_unselect_bg = R.drawable.video_unselect_bg;
+    }
+
     public static final class Id {
         public static final int animatedPathView = R.id.animatedPathView;
         public static final int community_container = R.id.community_container;
@@ -45,6 +51,7 @@ public final class AppResources {
         public static final int recycler_view = R.id.recycler_view;
         public static final int video_upload_tag = R.id.video_upload_tag;
         public static final int video_date = R.id.video_date;
+        public static final int tag_float_layout = R.id.tag_float_layout;
     }
 
     public static final class Layout {

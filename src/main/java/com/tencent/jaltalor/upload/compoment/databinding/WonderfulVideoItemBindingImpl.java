@@ -398,7 +398,7 @@ public class WonderfulVideoItemBindingImpl extends WonderfulVideoItemBinding  {
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
-            com.tencent.jaltalor.upload.compoment.helper.DraweeBindingAdapter.setImageUri(this.coverView, ViewModelCoverGet, 0, 0, 0.0f);
+            com.tencent.jaltalor.presentation.viewmodels.DraweeBindingAdapter.setImageUri(this.coverView, ViewModelCoverGet, 0, 0, 0.0f);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 

@@ -208,7 +208,7 @@ public class StateEditPicAdapter extends RecyclerView.Adapter<StateEditPicAdapte
                     } else {
                         holder.picModel.mPicUri.set(picUri);
                         holder.picModel.mClickListener.set(this);
-                        holder.picModel.mFileSize.set(picture.getSize());
+                        holder.picModel.mFileSize.set((long) picture.getSize());
                     }
                     binding.setVariable(StateEditPicModel.getBrId(), holder.picModel);
                 }
@@ -240,7 +240,7 @@ public class StateEditPicAdapter extends RecyclerView.Adapter<StateEditPicAdapte
                     } else {
                         holder.picModel.mPicUri.set(picUri);
                         holder.picModel.mClickListener.set(this);
-                        holder.picModel.mFileSize.set(video.getSize());
+                        holder.picModel.mFileSize.set((long) video.getSize());
                     }
                     binding.setVariable(StateEditPicModel.getBrId(), holder.picModel);
                 }
