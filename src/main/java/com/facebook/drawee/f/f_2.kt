@@ -84,7 +84,7 @@ class f_2 : GenericDraweeHierarchyBuilder {
     override fun build(): GenericDraweeHierarchy {
         // Throws before the hierarchy is built if any overlay is null.
         releaseOverlays()
-        return e_2(this)
+        return super.build()
     }
 
     override fun setOverlays(overlays: List<Drawable>?): GenericDraweeHierarchyBuilder {
