@@ -323,7 +323,7 @@ class VasQuickUpdateManager : IQuickUpdateBusinessCallback, IQuickUpdateListener
             comm.plat = 109
             comm.qver = AppSetting.VERSION_NAME
             comm.osrelease = Build.VERSION.SDK_INT.toString()
-            comm.network = NetworkUtils.getNetworkType(BaseApplication.getApplicationContext()).toLong()
+            comm.network = NetworkUtils.getNetworkType(BaseApplication.getApplicationContext()).toInt()
             val json = JSONObject(content)
             // The cookie is only copied when present. The engine uses it to pair replies with
             // requests.
