@@ -1,7 +1,7 @@
 package com.tencent.jaltalor.upload.data
 
 import com.tencent.jaltalor.component.wns.event.RxEvent
-import com.tencent.jaltalor.upload.cloud.TxPublish
+import com.tencent.rtmp.ugc.TXUGCPublish as TxPublish
 
 /**
  * 上传event
