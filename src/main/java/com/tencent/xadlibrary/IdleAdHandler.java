@@ -23,7 +23,7 @@ import org.json.JSONObject;
  * start, 2 marks a run in flight and 1 marks an ad on screen. 3, 4 and 5 are set after a fail, a
  * user dismissal or an error, and drop back to 0 on the next message that carries no new ad.
  */
-class IdleAdHandler extends AdHandler {
+class IdleAdHandler extends AdController {
 
     private IdleAdView idleAdView;
     /**
@@ -34,14 +34,14 @@ class IdleAdHandler extends AdHandler {
 
     private AsyncTask<String, AdInfo> adPipeline;
 
-    IdleAdHandler(AdData adData) {
-        super(EventBus.getInstance(), adData);
-        subscribe(AdEvents.V2TsEvent.class);
+    IdleAdHandler(AD adData) {
+        super(TaskDispatcher.getInstance(), adData);
+        register(AdEvents.V2TsEvent.class);
         adPipeline = new AsyncTask<>();
         adPipeline
                 .setFunction(new Callback2<String, AdInfo>() {
                     @Override
-                    public AdInfo call(@NonNull String message) throws JSONException {
+                    public AdInfo apply(@NonNull String message) throws JSONException {
                         // An empty message, or one without "idle_ad", yields null; the first
                         // filter uses that null to reset a settled status to 0.
                         if (TextUtils.isEmpty(message)) {
@@ -83,7 +83,7 @@ class IdleAdHandler extends AdHandler {
                 })
                 .setFilter(new Callback2<AdInfo, Boolean>() {
                     @Override
-                    public Boolean call(AdInfo o) {
+                    public Boolean apply(AdInfo o) {
                         if (o == null) {
                             // Only settled outcomes are reset. Status 1, 2 and 9 are left alone,
                             // so an empty message cannot interrupt a shown ad or a run in flight.
@@ -105,7 +105,7 @@ class IdleAdHandler extends AdHandler {
                 })
                 .chain(new Callback2<AdInfo, AdInfo>() {
                     @Override
-                    public AdInfo call(AdInfo adInfo) {
+                    public AdInfo apply(AdInfo adInfo) {
                         // The bid request blocks this task's thread. The response fills in the ad,
                         // including the image URL used in the next stage.
                         adInfo.loadFromResponse((StreamResponse) new BidRequest(adInfo).call(null));
@@ -115,7 +115,7 @@ class IdleAdHandler extends AdHandler {
                 })
                 .setFilter(new Callback2<AdInfo, Boolean>() {
                     @Override
-                    public Boolean call(AdInfo o) {
+                    public Boolean apply(AdInfo o) {
                         // When exposeIfNoClickUrl returns true, the run is reported as failed and
                         // stopped with status 3.
                         if (AdUtils.exposeIfNoClickUrl(o.getAd(), o)) {
@@ -129,7 +129,7 @@ class IdleAdHandler extends AdHandler {
                 })
                 .setOnError(new Callback2<Exception, Void>() {
                     @Override
-                    public Void call(Exception e) {
+                    public Void apply(Exception e) {
                         String message = "req server error:" + e.getMessage();
                         // Status 5 blocks new runs until a message with no new ad resets it to 0.
                         status = 5;
@@ -142,7 +142,7 @@ class IdleAdHandler extends AdHandler {
                 })
                 .chain(new Callback2<AdInfo, Pair<AdInfo, Bitmap>>() {
                     @Override
-                    public Pair<AdInfo, Bitmap> call(AdInfo adInfo) {
+                    public Pair<AdInfo, Bitmap> apply(AdInfo adInfo) {
                         // Image download with a 2000 ms timeout. A failure lands in the error
                         // handler below and sets status 5.
                         Bitmap background = new BitmapDecoder(adInfo.getAUrl())
@@ -153,7 +153,7 @@ class IdleAdHandler extends AdHandler {
                 })
                 .setOnError(new Callback2<Exception, Void>() {
                     @Override
-                    public Void call(Exception e) {
+                    public Void apply(Exception e) {
                         XadLog.logInfo("InnerIdleAD", "req image error:" + e.getMessage());
                         status = 5;
                         if (AdConfig.listener != null) {
@@ -164,7 +164,7 @@ class IdleAdHandler extends AdHandler {
                 })
                 .setFilter(new Callback2<Pair<AdInfo, Bitmap>, Boolean>() {
                     @Override
-                    public Boolean call(Pair<AdInfo, Bitmap> adInfo) {
+                    public Boolean apply(Pair<AdInfo, Bitmap> adInfo) {
                         // Rechecked after the network stages, since a hide, an unload or the
                         // container may have changed meanwhile. Any mismatch drops this ad and
                         // forces status back to 0.
@@ -181,7 +181,7 @@ class IdleAdHandler extends AdHandler {
                 })
                 .chain(new Callback2<Pair<AdInfo, Bitmap>, Void>() {
                     @Override
-                    public Void call(final Pair<AdInfo, Bitmap> adPackage) {
+                    public Void apply(final Pair<AdInfo, Bitmap> adPackage) {
                         final AdInfo adInfo = adPackage.first;
                         Bitmap icon = adPackage.second;
                         // The context is held weakly; if it has been collected, nothing is shown.
@@ -222,7 +222,7 @@ class IdleAdHandler extends AdHandler {
                         // hide the ad once its duration has passed
                         new AsyncTask<>(new Callback2<Void, Void>() {
                             @Override
-                            public Void call(Void o) {
+                            public Void apply(Void o) {
                                 // Duration is in seconds; 5 gives a 5000 ms delay. Completion code
                                 // 0 is sent only if no close or dislike has already set status 4.
                                 hideIdleAd();
@@ -264,7 +264,7 @@ class IdleAdHandler extends AdHandler {
                         } else {
                             idleAdView.setVisibility(View.GONE);
                         }
-                        idleAdView.setAdActionListener(new IdleAdView.AdActionListener() {
+                        idleAdView.setActionListener(new IdleAdView.AdActionListener() {
                             @Override
                             public void onUninterestedClicked() {
                                 // Completion code 1 is sent only while the ad is still shown.
@@ -301,8 +301,8 @@ class IdleAdHandler extends AdHandler {
                         // report the exposure only if the view is still fully shown shortly after
                         new AsyncTask<>(new Callback2<Void, Void>() {
                             @Override
-                            public Void call(Void o) {
-                                if (ViewUtils.isViewShown(idleAdView)) {
+                            public Void apply(Void o) {
+                                if (DeviceUtils.isViewShown(idleAdView)) {
                                     AdUtils.exposure(adInfo.getAd(), adInfo);
                                     AdUtils.reportMind(adData.getViewType() == 0 ? "1000032" : "1000036");
                                 } else {
@@ -326,7 +326,7 @@ class IdleAdHandler extends AdHandler {
     private void hideIdleAd() {
         AsyncTask<Void, Void> task = new AsyncTask<>(new Callback2<Void, Void>() {
             @Override
-            public Void call(Void input) {
+            public Void apply(Void input) {
                 if (idleAdView == null) {
                     XadLog.logInfo("InnerIdleAD", " ad view not showing");
                     return null;
@@ -335,7 +335,7 @@ class IdleAdHandler extends AdHandler {
                     // With the AdInfo cleared, the next message carrying the same ad_id is treated
                     // as a new ad.
                     setAdInfo(null);
-                    idleAdView.setAdActionListener(null);
+                    idleAdView.setActionListener(null);
                     if (visibility == View.VISIBLE) {
                         idleAdView.dismiss(new IdleAdView.AnimationCallback() {
                             @Override
@@ -378,11 +378,11 @@ class IdleAdHandler extends AdHandler {
     }
 
     @Override
-    void unload2() {
+    void unload() {
         XadLog.logInfo("InnerIdleAD", "idle ad unload()");
-        super.unload2();
+        super.unload();
         removeAdView();
-        release();
+        unregisterAll();
         cancel("InnerIdleAD");
     }
 
@@ -441,7 +441,7 @@ class IdleAdHandler extends AdHandler {
     }
 
     @Override
-    void onEvent(AdEvents.AdEvent event) {
+    void onEvent(AdEvents.Event event) {
         if (event instanceof AdEvents.V2TsEvent) {
             // Every event starts a run; the status checks in the filters decide how far it gets.
             adPipeline.executeNow(((AdEvents.V2TsEvent) event).errorMessage);

@@ -21,7 +21,7 @@ import org.json.JSONObject;
  * and show a RoseAdView. It uses the same status values as the idle handler: 0 lets a run start, 2
  * marks a run in flight, 1 marks an ad on screen, and 3, 4 or 5 reset to 0 on an empty message.
  */
-public class RoseAdHandler extends AdHandler {
+public class RoseAdHandler extends AdController {
 
     private RoseAdView roseAdView;
     /**
@@ -31,14 +31,14 @@ public class RoseAdHandler extends AdHandler {
     private volatile int visibility = View.VISIBLE;
     private AsyncTask<String, AdInfo> adPipeline;
 
-    RoseAdHandler(AdData adData) {
-        super(EventBus.getInstance(), adData);
-        subscribe(AdEvents.V2InfoEvent.class);
+    RoseAdHandler(AD adData) {
+        super(TaskDispatcher.getInstance(), adData);
+        register(AdEvents.V2InfoEvent.class);
         adPipeline = new AsyncTask<>();
         adPipeline
                 .setFunction(new Callback2<String, AdInfo>() {
                     @Override
-                    public AdInfo call(String message) throws JSONException {
+                    public AdInfo apply(String message) throws JSONException {
                         // A null result, from an empty message or one without "rose_ad", is what
                         // lets the first filter reset 3, 4 or 5 to 0.
                         if (TextUtils.isEmpty(message)) {
@@ -73,7 +73,7 @@ public class RoseAdHandler extends AdHandler {
                 })
                 .setFilter(new Callback2<AdInfo, Boolean>() {
                     @Override
-                    public Boolean call(AdInfo o) {
+                    public Boolean apply(AdInfo o) {
                         if (o == null) {
                             // Status 1, 2 and 9 are left untouched, so an empty message cannot cut
                             // off a shown ad or a run in flight.
@@ -95,14 +95,14 @@ public class RoseAdHandler extends AdHandler {
                 })
                 .chain(new Callback2<AdInfo, AdInfo>() {
                     @Override
-                    public AdInfo call(AdInfo adInfo) {
+                    public AdInfo apply(AdInfo adInfo) {
                         adInfo.loadFromResponse((StreamResponse) new BidRequest(adInfo).call(null));
                         return adInfo;
                     }
                 })
                 .setFilter(new Callback2<AdInfo, Boolean>() {
                     @Override
-                    public Boolean call(AdInfo o) {
+                    public Boolean apply(AdInfo o) {
                         // When exposeIfNoClickUrl returns true, the run is reported as failed and
                         // stops with status 3.
                         if (AdUtils.exposeIfNoClickUrl(o.getAd(), o)) {
@@ -116,7 +116,7 @@ public class RoseAdHandler extends AdHandler {
                 })
                 .setOnError(new Callback2<Exception, Void>() {
                     @Override
-                    public Void call(Exception e) {
+                    public Void apply(Exception e) {
                         String message = "req server error:" + e.getMessage();
                         // Status 5 blocks new runs until an empty message resets it.
                         status = 5;
@@ -129,7 +129,7 @@ public class RoseAdHandler extends AdHandler {
                 })
                 .chain(new Callback2<AdInfo, Pair<AdInfo, Drawable>>() {
                     @Override
-                    public Pair<AdInfo, Drawable> call(AdInfo adInfo) {
+                    public Pair<AdInfo, Drawable> apply(AdInfo adInfo) {
                         // The icon is decoded with a 2000 ms timeout; a failure sets status 5 in
                         // the handler below.
                         Drawable icon = new DrawableDecoder(AdConfig.contextRef.get(), adInfo.getAUrl())
@@ -140,7 +140,7 @@ public class RoseAdHandler extends AdHandler {
                 })
                 .setOnError(new Callback2<Exception, Void>() {
                     @Override
-                    public Void call(Exception e) {
+                    public Void apply(Exception e) {
                         XadLog.logInfo("InnerRoseAD", "req image error:" + e.getMessage());
                         status = 5;
                         if (AdConfig.listener != null) {
@@ -151,7 +151,7 @@ public class RoseAdHandler extends AdHandler {
                 })
                 .setFilter(new Callback2<Pair<AdInfo, Drawable>, Boolean>() {
                     @Override
-                    public Boolean call(Pair<AdInfo, Drawable> adInfo) {
+                    public Boolean apply(Pair<AdInfo, Drawable> adInfo) {
                         // Rechecked after the network stages, since state may have changed during
                         // them. Any mismatch drops the ad and forces status to 0.
                         if (roseAdView == null && status == 2
@@ -167,7 +167,7 @@ public class RoseAdHandler extends AdHandler {
                 })
                 .chain(new Callback2<Pair<AdInfo, Drawable>, Void>() {
                     @Override
-                    public Void call(final Pair<AdInfo, Drawable> adPackage) {
+                    public Void apply(final Pair<AdInfo, Drawable> adPackage) {
                         final AdInfo adInfo = adPackage.first;
                         Drawable icon = adPackage.second;
                         Context context = AdConfig.contextRef.get();
@@ -201,7 +201,7 @@ public class RoseAdHandler extends AdHandler {
                         // hide the ad once its duration has passed
                         new AsyncTask<>(new Callback2<Void, Void>() {
                             @Override
-                            public Void call(Void o) {
+                            public Void apply(Void o) {
                                 // Duration is in seconds; 8 gives an 8000 ms delay. Completion
                                 // code 0 is sent only if status is still 1 at that point.
                                 hideRoseAd();
@@ -248,8 +248,8 @@ public class RoseAdHandler extends AdHandler {
                         // report the exposure only if the view is still fully shown shortly after
                         new AsyncTask<>(new Callback2<Void, Void>() {
                             @Override
-                            public Void call(Void o) {
-                                if (ViewUtils.isViewShown(roseAdView)) {
+                            public Void apply(Void o) {
+                                if (DeviceUtils.isViewShown(roseAdView)) {
                                     AdUtils.exposure(adInfo.getAd(), adInfo);
                                 } else {
                                     XadLog.logError("InnerRoseAD", "rose ad not fully shown!");
@@ -273,7 +273,7 @@ public class RoseAdHandler extends AdHandler {
     private void hideRoseAd() {
         AsyncTask<Void, Void> task = new AsyncTask<>(new Callback2<Void, Void>() {
             @Override
-            public Void call(Void input) {
+            public Void apply(Void input) {
                 if (roseAdView == null) {
                     XadLog.logInfo("InnerRoseAD", " ad view not showing");
                     return null;
@@ -321,11 +321,11 @@ public class RoseAdHandler extends AdHandler {
     }
 
     @Override
-    void unload2() {
+    void unload() {
         XadLog.logInfo("InnerRoseAD", "rose ad unload()");
-        super.unload2();
+        super.unload();
         hideRoseAd();
-        release();
+        unregisterAll();
         cancel("InnerRoseAD");
     }
 
@@ -383,7 +383,7 @@ public class RoseAdHandler extends AdHandler {
     }
 
     @Override
-    void onEvent(AdEvents.AdEvent event) {
+    void onEvent(AdEvents.Event event) {
         if (event instanceof AdEvents.V2InfoEvent) {
             // Every event starts a run; the filters' status checks decide whether it proceeds.
             adPipeline.executeNow(((AdEvents.V2InfoEvent) event).message);

@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.tencent.xadlibrary.AdEvents.Event2;
+import com.tencent.xadlibrary.AdEvents.Event;
 import com.tencent.xadlibrary.AdEvents.ResultEvent;
 import com.tencent.xadlibrary.callback.Callback2;
 import com.tencent.xadlibrary.openrtb.bid.model.StreamResponse;
@@ -42,7 +42,7 @@ public class WindowAd extends AdController {
         loadChain
                 .setFunction(new Callback2<String, AdInfo>() {
                     @Override
-                    public AdInfo call(String result) throws JSONException {
+                    public AdInfo apply(String result) throws JSONException {
                         // Returning null ends this run with nothing to show.
                         if (TextUtils.isEmpty(result)) {
                             return null;
@@ -103,7 +103,7 @@ public class WindowAd extends AdController {
                 .setTag("InnerWindowAD")
                 .setFilter(new Callback2<AdInfo, Boolean>() {
                     @Override
-                    public Boolean call(AdInfo adInfo) {
+                    public Boolean apply(AdInfo adInfo) {
                         // Gate before any network call. It returns false when nothing should be
                         // requested now.
                         if (adInfo == null || visibility == 1) {
@@ -157,7 +157,7 @@ public class WindowAd extends AdController {
                 })
                 .chain(new Callback2<AdInfo, AdInfo>() {
                     @Override
-                    public AdInfo call(AdInfo adInfo) {
+                    public AdInfo apply(AdInfo adInfo) {
                         StreamResponse response = (StreamResponse) new BidRequest(adInfo)
                                 .setTimeout(3000).call(null);
                         adInfo.loadFromResponse(response);
@@ -168,14 +168,14 @@ public class WindowAd extends AdController {
                 .setTag("InnerWindowAD")
                 .setOnError(new Callback2<Exception, Void>() {
                     @Override
-                    public Void call(Exception e) {
+                    public Void apply(Exception e) {
                         // A user close (4) is never overwritten by an error state. Otherwise the
                         // error state depends on whether an ad is active.
                         if (status != 4) {
                             status = isActive() ? 8 : 5;
                         }
                         String msg = "step3:req server error:" + e.getMessage();
-                        StatsReporter.getInstance().reportResult(adData, 0, e.getMessage());
+                        AdManager2.getInstance().reportResult(adData, 0, e.getMessage());
                         if (AdConfig.listener != null) {
                             AdConfig.listener.onError(adData, 10003);
                         }
@@ -184,11 +184,11 @@ public class WindowAd extends AdController {
                 })
                 .setFilter(new Callback2<AdInfo, Boolean>() {
                     @Override
-                    public Boolean call(AdInfo adInfo) {
+                    public Boolean apply(AdInfo adInfo) {
                         // When this returns true the ad is reported as failed, marked 7 or 3, and
                         // the chain stops before the image load.
                         if (AdUtils.exposeIfNoClickUrl(adInfo.getAd(), adInfo)) {
-                            StatsReporter.getInstance().reportFail(adData);
+                            AdManager2.getInstance().reportFail(adData);
                             if (status != 4) {
                                 status = isActive() ? 7 : 3;
                             }
@@ -199,7 +199,7 @@ public class WindowAd extends AdController {
                 })
                 .chain(new Callback2<AdInfo, Drawable>() {
                     @Override
-                    public Drawable call(AdInfo adInfo) {
+                    public Drawable apply(AdInfo adInfo) {
                         // Image download gets 2 s. contextRef may already be cleared, which this
                         // call receives as is.
                         return new DrawableDecoder(AdConfig.contextRef.get(), adInfo.getAUrl())
@@ -210,7 +210,7 @@ public class WindowAd extends AdController {
                 .setTag("InnerWindowAD")
                 .setOnError(new Callback2<Exception, Void>() {
                     @Override
-                    public Void call(Exception e) {
+                    public Void apply(Exception e) {
                         String msg = "step4:request resource failed " + e.getMessage();
                         if (status != 4) {
                             status = isActive() ? 8 : 5;
@@ -220,7 +220,7 @@ public class WindowAd extends AdController {
                 })
                 .chain(new Callback2<Drawable, Void>() {
                     @Override
-                    public Void call(Drawable icon) {
+                    public Void apply(Drawable icon) {
                         final AdInfo adInfo = getAdInfo();
                         Context context = AdConfig.contextRef.get();
 
@@ -275,7 +275,7 @@ public class WindowAd extends AdController {
                         if (!container.addAdView(adView)) {
                             // 与其他广告冲突
                             XadLog.logInfo("InnerWindowAD", "ad conflict");
-                            StatsReporter.getInstance().reportSkip(adData);
+                            AdManager2.getInstance().reportSkip(adData);
                             hideAd();
                             status = 9;
                             return null;
@@ -317,7 +317,7 @@ public class WindowAd extends AdController {
                         // on screen by then.
                         new AsyncTask<>(new Callback2<Void, Void>() {
                             @Override
-                            public Void call(Void aVoid) {
+                            public Void apply(Void aVoid) {
                                 if (DeviceUtils.isViewShown(adView)) {
                                     AdUtils.exposure(adInfo.getAd(), adInfo);
                                 } else {
@@ -337,12 +337,12 @@ public class WindowAd extends AdController {
     }
 
     @Override
-    void unload2() {
+    void unload() {
         XadLog.logInfo("InnerWindowAD", "window ad unload()");
         // hideAd runs before release and cancel, so the view leaves its container first.
-        super.unload2();
+        super.unload();
         hideAd();
-        release();
+        unregisterAll();
         cancel("InnerWindowAD");
     }
 
@@ -369,7 +369,7 @@ public class WindowAd extends AdController {
     }
 
     @Override
-    void attachContainer(@NonNull AdViewHost newContainer) {
+    void attachContainer(@NonNull AdContainer newContainer) {
         // Moves a live view to the new host. The result of addAdView is not checked here.
         if (container != null && adView != null) {
             container.removeAdView(adView);
@@ -379,7 +379,7 @@ public class WindowAd extends AdController {
     }
 
     @Override
-    void onEvent(Event2 event) {
+    void onEvent(Event event) {
         if (event instanceof ResultEvent) {
             // The event's errorMessage carries the JSON result that the chain parses.
             loadChain.executeNow(((ResultEvent) event).errorMessage);

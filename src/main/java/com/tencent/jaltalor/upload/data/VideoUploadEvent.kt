@@ -1,7 +1,7 @@
 package com.tencent.jaltalor.upload.data
 
-import com.tencent.jaltalor.component.wns.event.ValueEvent
-import com.tencent.jaltalor.upload.cloud.TxPublish
+import com.tencent.jaltalor.component.wns.event.RxEvent
+import com.tencent.rtmp.ugc.TXUGCPublish as TxPublish
 
 /**
  * 上传event
@@ -9,7 +9,7 @@ import com.tencent.jaltalor.upload.cloud.TxPublish
 data class VideoUploadEvent(
         var eventType: Int = NONE,
         val communityId: Long?
-) : ValueEvent {
+) : RxEvent {
 
     var uploadProgress = 0
     /**

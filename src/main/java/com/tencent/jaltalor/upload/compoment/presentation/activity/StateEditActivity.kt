@@ -202,10 +202,10 @@ class StateEditActivity : BaseIphoneTitleBarActivity(), View.OnClickListener,
     private fun initRecycleView() {
         mStateEditBinding.apply {
             publishFeedsAdapter = PublishFeedsAdapter().apply {
-                setListener(this@StateEditActivity)
+                listener = this@StateEditActivity
                 // Stable ids are turned on before the adapter is attached to the list.
                 setHasStableIds(true)
-                setOwnerRcv(picList)
+                ownerRcv = picList
             }
 
 
@@ -291,9 +291,9 @@ class StateEditActivity : BaseIphoneTitleBarActivity(), View.OnClickListener,
             GLog.i(TAG, "originText = $removeMentionText, encodedContent = $stateText")
             mInputMethodManager?.hideSoftInputFromWindow(stateEdit.windowToken,
                     InputMethodManager.HIDE_NOT_ALWAYS)
-            val uid = UploadContext.delegate.uid
+            val uid = UploadContext.delegate.getUid()
             // The event carries no media list, only the count of selected items.
-            val mediaDataList: ArrayList<MediaDataInterface>? = null
+            val mediaDataList: ArrayList<String>? = null
             val mediaCount = mStateMediaList.size
             RxBus.getInstance().post(
                     FeedsEvent(1, uid, "", "", removeMentionText,
@@ -542,7 +542,7 @@ class StateEditActivity : BaseIphoneTitleBarActivity(), View.OnClickListener,
                 override fun onPermissionGranted(grantPermisisons: MutableList<String>) {
                 }
 
-            }, false)
+            })
         }
     }
 
@@ -629,7 +629,7 @@ class StateEditActivity : BaseIphoneTitleBarActivity(), View.OnClickListener,
      */
     private val dlgLayoutParams : SimpleDialogLayoutParams by lazy {
         SimpleDialogLayoutParams(WindowManager.LayoutParams.MATCH_PARENT,
-                (DeviceInfoUtil.getDisplayHeight(GlobalContext.getContext()) * 0.86).toInt(),
+                (DeviceInfoUtil.getDisplayHeight(GlobalContext.context) * 0.86).toInt(),
                 Gravity.BOTTOM, R.style.AnimationPortraitEventAndWidget, 0)
     }
 
@@ -653,8 +653,8 @@ class StateEditActivity : BaseIphoneTitleBarActivity(), View.OnClickListener,
         // 退出确认框
         DialogUtil.createCustomDialog(
                 this,
-                GlobalContext.getContext().resources.getString(R.string.state_edit_exit_title),
-                GlobalContext.getContext().resources.getString(R.string.state_edit_exit_content),
+                GlobalContext.context.resources.getString(R.string.state_edit_exit_title),
+                GlobalContext.context.resources.getString(R.string.state_edit_exit_content),
                 R.string.cancel,
                 R.string.ok,
                 dlgConfirm,

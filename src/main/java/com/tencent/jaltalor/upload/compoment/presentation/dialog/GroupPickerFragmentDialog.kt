@@ -38,8 +38,8 @@ class GroupPickerFragmentDialog : DialogFragment(), View.OnClickListener, PlaceH
     private val followAddGroupDialog by lazy {
         DialogUtil.createCustomDialog(
             activity,
-            GlobalContext.getContext().resources.getString(R.string.follow_add_quan_zi_title),
-            GlobalContext.getContext().resources.getString(R.string.follow_add_quan_zi_content),
+            GlobalContext.context.resources.getString(R.string.follow_add_quan_zi_title),
+            GlobalContext.context.resources.getString(R.string.follow_add_quan_zi_content),
             R.string.cancel,
             R.string.follow_add_quan_zi_confirm,
             dlgConfirm,
@@ -51,9 +51,9 @@ class GroupPickerFragmentDialog : DialogFragment(), View.OnClickListener, PlaceH
             null,
             activity
         ).apply {
-            this.setQuanZiItemClickListener(this@GroupPickerFragmentDialog)
-            this.setQuanZiSearchTextChangeListener(this@GroupPickerFragmentDialog)
-            this.setPlaceHolderRefreshListener(this@GroupPickerFragmentDialog)
+            this.quanZiItemClickListener = this@GroupPickerFragmentDialog
+            this.quanZiSearchTextChangeListener = this@GroupPickerFragmentDialog
+            this.placeHolderRefreshListener = this@GroupPickerFragmentDialog
         }
     }
     private lateinit var quanZiPickerViewModel: IQuanZiPickerContract.QuanZiPickerBaseViewModel
@@ -118,7 +118,7 @@ class GroupPickerFragmentDialog : DialogFragment(), View.OnClickListener, PlaceH
             followAddGroupLiveData.observe(this@GroupPickerFragmentDialog, Observer {
                 observeFollowAddGroupChange(it)
             })
-            setSelectedQuanZiId(selectedQuanZiId)
+            this.selectedQuanZiId = selectedQuanZiId
         }
     }
 
@@ -154,7 +154,7 @@ class GroupPickerFragmentDialog : DialogFragment(), View.OnClickListener, PlaceH
                 // Search replies can arrive out of order. A result is shown only if its query
                 // still equals the text in the search box, so stale results never overwrite newer
                 // ones.
-                if (searchText == quanZiPickerView.searchText) {
+                if (searchText == quanZiPickerView.getSearchText()) {
                     quanZiPickerView.refreshSearchResult(data)
                 }
             }
@@ -186,7 +186,7 @@ class GroupPickerFragmentDialog : DialogFragment(), View.OnClickListener, PlaceH
     }
 
     override fun onClickRefresh() {
-        if (NetworkUtils.isNetworkAvailable(GlobalContext.getContext())) {
+        if (NetworkUtils.isNetworkAvailable(GlobalContext.context)) {
             quanZiPickerView.startRefresh()
             initData()
         } else {
