@@ -284,7 +284,7 @@ public class FragmentAccomCenterApproveBindingImpl extends FragmentAccomCenterAp
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // A null view model drops the tap. Unknown source ids do nothing.
         switch (sourceId) {
             case 1: {

@@ -161,7 +161,7 @@ public class FragmentAccomCenterBalanceDetailBindingImpl extends FragmentAccomCe
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // detailHandler != null
         boolean detailHandlerJavaLangObjectNull = false;
         // detailHandler

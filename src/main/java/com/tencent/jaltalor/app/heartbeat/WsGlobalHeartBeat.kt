@@ -373,7 +373,7 @@ class WsGlobalHeartBeat(private val heartbeatManager: JaltaLorGlobalHeartBeatMan
     }
 
     private fun initWsClient(token: String) {
-        val wsUrl = QgWebSocketConfigRepositoryImpl.getWsConfig().heartbeat
+        val wsUrl = QgWebSocketConfigRepositoryImpl.wsConfig.heartbeat
         GLog.i(TAG, "initWsClient wsUrl=$wsUrl token length=${token.length}")
         // No client is created on an empty token or URL. wsClient stays null, so the next start or
         // resume tries again.
@@ -463,7 +463,7 @@ class WsGlobalHeartBeat(private val heartbeatManager: JaltaLorGlobalHeartBeatMan
             loginWatcherDisposable = RxBus.getInstance().toObservable(LoginEvent::class.java)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ event ->
-                    if (heartbeatManager.getRunningPassForHeartBeat() == this) { // 仅处理当前实例
+                    if (heartbeatManager.runningPassForHeartBeat == this) { // 仅处理当前实例
                         // A login acts only when previously logged out with a successful result. A
                         // logout always acts.
                         if ((event.eventType == LoginEvent.EVENT_TYPE_LOGIN && event.result == 0 && globalUid == 0L)
@@ -484,7 +484,7 @@ class WsGlobalHeartBeat(private val heartbeatManager: JaltaLorGlobalHeartBeatMan
         // clear() cancels pending retries, token requests and the report schedule, but keeps the
         // composite usable for later adds.
         wsGlobalHeartBeatSubscriptions.clear()
-        if (!heartbeatManager.isNetworkSupport()) {
+        if (!heartbeatManager.isNetworkSupport) {
             wsClient?.switchToNetwork(WsConst.NetType.NONE)
         }
     }

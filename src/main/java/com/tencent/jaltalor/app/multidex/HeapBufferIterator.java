@@ -1,5 +1,7 @@
 package com.tencent.jaltalor.app.multidex;
 
+import java.nio.ByteOrder;
+
 public final class HeapBufferIterator extends BufferIterator {
   private final byte[] buffer;
   private final int offset;

@@ -35,7 +35,7 @@ class CommonDanmakuComponent(
     fun getGlDanmakuSwitch(): Boolean {
       val debugVersion = AppSetting.isDebugVersion
       // Debug builds force GL danmaku on unless the debug switch is active.
-      if (debugVersion && !GlDanmakuStep.isActiveDebugSwitch()) {
+      if (debugVersion && !GlDanmakuStep.isActiveDebugSwitch) {
         return true
       }
       val glDanmakuLiveSwitch = 1 == GrayFeaturesConfigManager.getInstance().getConfigIntValue(
@@ -61,8 +61,8 @@ class CommonDanmakuComponent(
       var result = glDanmakuLiveSwitch && rateHit
 
       // An active debug switch overrides both the config and the roll.
-      if (GlDanmakuStep.isActiveDebugSwitch()) {
-        result = GlDanmakuStep.getDebugGlDanmakuSwitch()
+      if (GlDanmakuStep.isActiveDebugSwitch) {
+        result = GlDanmakuStep.debugGlDanmakuSwitch
       }
       msg += "\nfinal glDanmakuLiveSwitch=$result"
       GLog.i(TAG, msg)
@@ -142,7 +142,7 @@ class CommonDanmakuComponent(
     }, null)
   }
 
-  fun getCurDanmakuShowType() = containerView.getShowType()
+  fun getCurDanmakuShowType() = containerView.showType
 
   fun getDanmakuView(): View? = containerView
 
@@ -152,7 +152,7 @@ class CommonDanmakuComponent(
   }
 
   fun danmakuDisplaySwitch(enable: Boolean) {
-    containerView.setEnable(enable)
+    containerView.enable = enable
   }
 
   fun destroy() {

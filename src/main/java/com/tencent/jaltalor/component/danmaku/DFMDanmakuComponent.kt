@@ -180,12 +180,12 @@ class DFMDanmakuComponent(context: Context) : BaseDanmakuComponent(context) {
 
                 this.setOnDanmakuClickListener(object : IDanmakuView.OnDanmakuClickListener {
                     override fun onDanmakuLongClick(danmakus: IDanmakus?): Boolean {
-                        DanmakuViewContainer.setDanmakuItemViewClicked(false)
+                        DanmakuViewContainer.danmakuItemViewClicked = false
                         return false
                     }
 
                     override fun onViewClick(view: IDanmakuView?): Boolean {
-                        DanmakuViewContainer.setDanmakuItemViewClicked(false)
+                        DanmakuViewContainer.danmakuItemViewClicked = false
                         return false
                     }
 
@@ -203,7 +203,7 @@ class DFMDanmakuComponent(context: Context) : BaseDanmakuComponent(context) {
                             ToutiaoDialogHelper.showGoToRoomDialog(this@apply.context, dataObj)
                             // The container flag is true only when this listener consumes the
                             // click; the other click paths reset it to false.
-                            DanmakuViewContainer.setDanmakuItemViewClicked(true)
+                            DanmakuViewContainer.danmakuItemViewClicked = true
                             return true
                         }
                         return false
@@ -289,7 +289,7 @@ class DFMDanmakuComponent(context: Context) : BaseDanmakuComponent(context) {
     override fun setTransparency(transparency: Float) {
         danmakuContext?.setDanmakuTransparency(transparency)
         // The transparency is scaled by c_2.a and truncated to an Int.
-        danmakuDisplay?.setDanmakuAlpha((transparency * master.flame.danmaku.danmaku.model.AlphaValue.MAX).toInt())
+        danmakuDisplay?.danmakuAlpha = (transparency * master.flame.danmaku.danmaku.model.AlphaValue.MAX).toInt()
     }
 
     override fun setMaxDanmakuPreSecond(maxCount: Int) {

@@ -87,7 +87,7 @@ class GlDanmakuComponent : BaseDanmakuComponent {
         // toInt() truncates, so the default size is 25.
         glDanmakuContext.defaultDanmakuSize = 25.5f.toInt()
         glDanmakuContext.danmakuGOP = 2000
-        glDanmakuContext.setDefaultTextBold(true)
+        glDanmakuContext.defaultTextBold = true
 
         glDanmakuView.prepare(glDanmakuContext)
         glDanmakuView.resourceFetch = object : IResourceFetch {
@@ -146,7 +146,7 @@ class GlDanmakuComponent : BaseDanmakuComponent {
     }
 
     override fun setTextScale(scale: Float) {
-        danmmakuHandler.setTextScale(scale)
+        danmmakuHandler.textScale = scale
     }
 
     override fun setTransparency(transparency: Float) {

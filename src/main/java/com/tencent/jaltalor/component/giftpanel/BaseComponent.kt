@@ -26,7 +26,7 @@ open class BaseComponent(contextState: ContextState) {
 
 
     fun setRepository(repo: IGiftPanelRepository) {
-        store.setGiftPanelRepository(repo)
+        store.giftPanelRepository = repo
     }
 
     fun addListener(l: IGiftPanelEventListener) {

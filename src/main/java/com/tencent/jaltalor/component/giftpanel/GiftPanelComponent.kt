@@ -135,7 +135,7 @@ class GiftPanelComponent(private val contextState: ContextState) : BaseComponent
      * thread. The subscription is held by the store's subscription container.
      */
     init {
-        getStore().getRxJavaSubscription().add(RxBus.getInstance().toObservable(LoginEvent::class.java)
+        store.rxJavaSubscription.add(RxBus.getInstance().toObservable(LoginEvent::class.java)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     when (it.eventType) {
@@ -185,90 +185,90 @@ class GiftPanelComponent(private val contextState: ContextState) : BaseComponent
      */
     private fun initModule(isDelayLogin:Boolean) {
         // The module-init flag is set before any module is constructed.
-        setModuleInit(true)
+        isModuleInit = true
         GLog.i(TAG, "initModule isDelayLogin=${isDelayLogin}")
-        val giftPanelList = GiftPanelListModule(getStore())
+        val giftPanelList = GiftPanelListModule(store)
         addModule(giftPanelList)
         giftPanelListModule = giftPanelList
 
-        val pkCardModuleIn = PkCardModule(getStore())
+        val pkCardModuleIn = PkCardModule(store)
         addModule(pkCardModuleIn)
         pkCardModule = pkCardModuleIn
 
-        val bankBalanceModuleIn = BankBalanceModule(getStore())
+        val bankBalanceModuleIn = BankBalanceModule(store)
         addModule(bankBalanceModuleIn)
         bankBalanceModule = bankBalanceModuleIn
 
-        val giftPanelViewModuleIn = GiftPanelViewModule(getStore())
+        val giftPanelViewModuleIn = GiftPanelViewModule(store)
         addModule(giftPanelViewModuleIn)
         giftPanelViewModule = giftPanelViewModuleIn
 
-        val activeTipModuleIn = ActiveTipModule(getStore())
+        val activeTipModuleIn = ActiveTipModule(store)
         addModule(activeTipModuleIn)
         activeTipModule = activeTipModuleIn
 
-        val guardianModuleIn = GuardianModule(getStore())
+        val guardianModuleIn = GuardianModule(store)
         addModule(guardianModuleIn)
         guardianModule = guardianModuleIn
 
-        val giftPanelTabModuleIn = GiftPanelTabModule(getStore())
+        val giftPanelTabModuleIn = GiftPanelTabModule(store)
         addModule(giftPanelTabModuleIn)
         giftPanelTabModule = giftPanelTabModuleIn
 
-        val giftDetailLayerModuleIn = GiftDetailLayerModule(getStore())
+        val giftDetailLayerModuleIn = GiftDetailLayerModule(store)
         addModule(giftDetailLayerModuleIn)
         giftDetailLayerModule = giftDetailLayerModuleIn
 
-        val firstRechargeModuleIn = FirstRechargeModule(getStore())
+        val firstRechargeModuleIn = FirstRechargeModule(store)
         addModule(firstRechargeModuleIn)
         firstRechargeModule = firstRechargeModuleIn
 
-        val userPrivilegeModuleIn = UserPrivilegeModule(getStore())
+        val userPrivilegeModuleIn = UserPrivilegeModule(store)
         addModule(userPrivilegeModuleIn)
         userPrivilegeModule = userPrivilegeModuleIn
 
-        val giftBroadcastModuleIn = GiftBroadcastModule(getStore())
+        val giftBroadcastModuleIn = GiftBroadcastModule(store)
         addModule(giftBroadcastModuleIn)
         giftBroadcastModule = giftBroadcastModuleIn
 
-        val reportModuleIn = LiveRoomReportModule(getStore())
+        val reportModuleIn = LiveRoomReportModule(store)
         addModule(reportModuleIn)
         reportModule = reportModuleIn
 
-        val giftRadioModuleIn = GiftRadioModule(getStore())
+        val giftRadioModuleIn = GiftRadioModule(store)
         addModule(giftRadioModuleIn)
         giftRadioModel = giftRadioModuleIn
 
-        val ticketGiftModuleIn = TicketGiftModule(getStore())
+        val ticketGiftModuleIn = TicketGiftModule(store)
         addModule(ticketGiftModuleIn)
         ticketGiftModule = ticketGiftModuleIn
 
-        val pkStatusModuleIn = PKStatusModule(getStore())
+        val pkStatusModuleIn = PKStatusModule(store)
         addModule(pkStatusModuleIn)
         pkStatusModule = pkStatusModuleIn
 
-        val giftJumpModuleIn = GiftJumpModule(getStore())
+        val giftJumpModuleIn = GiftJumpModule(store)
         addModule(giftJumpModuleIn)
         giftJumpModule = giftJumpModuleIn
 
-        val topActiveBarModuleIn = TopActiveBarModule(getStore())
+        val topActiveBarModuleIn = TopActiveBarModule(store)
         addModule(topActiveBarModuleIn)
         topActiveBarModule = topActiveBarModuleIn
 
-        val graffitiGiftPanelModuleIn = GraffitiGiftPanelModule(getStore())
+        val graffitiGiftPanelModuleIn = GraffitiGiftPanelModule(store)
         addModule(graffitiGiftPanelModuleIn)
         graffitiGiftPanelModule = graffitiGiftPanelModuleIn
 
-        val nameGiftInfoModuleIn = GetNameGiftInfoModule(getStore())
+        val nameGiftInfoModuleIn = GetNameGiftInfoModule(store)
         addModule(nameGiftInfoModuleIn)
         nameGiftInfoModule = nameGiftInfoModuleIn
 
-        val voiceModuleIn = VoiceModule(getStore())
+        val voiceModuleIn = VoiceModule(store)
         addModule(voiceModuleIn)
         voiceModule = voiceModuleIn
 
 
-        val diamondRedPacketModuleIn = DiamondRedPacketModule(getStore())
+        val diamondRedPacketModuleIn = DiamondRedPacketModule(store)
         addModule(diamondRedPacketModuleIn)
         diamondRedPacketModule = diamondRedPacketModuleIn
 
@@ -278,10 +278,10 @@ class GiftPanelComponent(private val contextState: ContextState) : BaseComponent
         if (isDelayLogin) {
             // 如果用户在创建component时未登录,在这里执行延迟的任务
             onCreate()
-            for (item in getDelayWorkQueue()) {
+            for (item in delayWorkQueue) {
                 item.invoke()
             }
-            getDelayWorkQueue().clear()
+            delayWorkQueue.clear()
         }
     }
 
@@ -289,7 +289,7 @@ class GiftPanelComponent(private val contextState: ContextState) : BaseComponent
      * The flag is cleared before teardown. The typed fields keep their last values.
      */
     private fun destroyModule(){
-        setModuleInit(false)
+        isModuleInit = false
         GLog.i(TAG, "destroyModule login out")
         onDestroyModule()
     }
@@ -303,9 +303,9 @@ class GiftPanelComponent(private val contextState: ContextState) : BaseComponent
             // In a live room the login action carries the anchor id and extra report fields, with
             // request code 100.
             if (contextState.scene.isLiveRoom) {
-                AccountUtil.loginAction(getStore().getContextState().activity as Context, hashMapOf("aid" to contextState.anchorId.toString(), "ext_18" to "3"), 100)
+                AccountUtil.loginAction(store.getContextState().activity as Context, hashMapOf("aid" to contextState.anchorId.toString(), "ext_18" to "3"), 100)
             } else {
-                AccountUtil.loginAction(getStore().getContextState().activity as Context)
+                AccountUtil.loginAction(store.getContextState().activity as Context)
             }
             ReportConfig.newBuilder("100010401").setAnchorId(contextState.anchorId).report()
             return
@@ -322,7 +322,7 @@ class GiftPanelComponent(private val contextState: ContextState) : BaseComponent
      */
     private fun checkLoginStatus() {
         val accountAuth = LoginAuth(AccountRepositoryImpl.getInstance(), AccountManager.getInstance().getAccount())
-        getStore().getRxJavaSubscription().add(accountAuth.execute().subscribe(Consumer<Account?> {
+        store.rxJavaSubscription.add(accountAuth.execute().subscribe(Consumer<Account?> {
             if (it != null) {
                 GLog.i("Account.AccountAuthImpl", "checkLoginStatus success")
                 giftPanelViewModule?.openGiftPanel()
@@ -348,7 +348,7 @@ class GiftPanelComponent(private val contextState: ContextState) : BaseComponent
         // 还未登录，先拉起登录界面，登录成功需要业务方重新调用这个接口
         if (!AccountUtil.isLogin()) {
             // Uses the gift login scene and reports the same event id as openGiftPanel.
-            AccountUtil.loginAction(getStore().getContextState().activity as Context, SceneTypeLogin.SCENE_TYPE_GIFT)
+            AccountUtil.loginAction(store.getContextState().activity as Context, SceneTypeLogin.SCENE_TYPE_GIFT)
             ReportConfig.newBuilder("100010401").setAnchorId(contextState.anchorId).report()
             return
         }
@@ -363,7 +363,7 @@ class GiftPanelComponent(private val contextState: ContextState) : BaseComponent
         // 还未登录，先拉起登录界面，登录成功需要业务方重新调用这个接口
         if (!AccountUtil.isLogin()) {
             // Same login-first rule as autoSelectGift: the caller must call again after login.
-            AccountUtil.loginAction(getStore().getContextState().activity as Context, SceneTypeLogin.SCENE_TYPE_GIFT)
+            AccountUtil.loginAction(store.getContextState().activity as Context, SceneTypeLogin.SCENE_TYPE_GIFT)
             ReportConfig.newBuilder("100010401").setAnchorId(contextState.anchorId).report()
             return
         }

@@ -173,32 +173,32 @@ class LiveRoomGiftComponent(private val activity: Activity,
     init {
         // Creation order matters. The combo module receives the buy core and send button modules,
         // and the jump module receives the buy core, so those two must be built first.
-        buyCoreModule = GiftBuyCoreModule(getEventObserver(), getSubscriberManager(), this, BankRepositoryImpl.getInstance().diamondBalance, BankRepositoryImpl.getInstance().goldBalance)
-        helperToastModule = GiftHelperToastModule(getEventObserver(), getSubscriberManager(), activity)
-        sendBtnModule = GiftSendBtnModule(getEventObserver(), getSubscriberManager(), activity)
-        comboModule = GiftSendComboModule(getEventObserver(), getSubscriberManager(), buyCoreModule, sendBtnModule, BankRepositoryImpl.getInstance().diamondBalance, BankRepositoryImpl.getInstance().goldBalance, AccountUtil.getUid())
-        danmakuModule = GiftDanmakuModule(getEventObserver(), getSubscriberManager(), activity.application.applicationContext, AccountUtil.getUid(), AccountUtil.getUserProfile()?.nickName
+        buyCoreModule = GiftBuyCoreModule(eventObserver, subscriberManager, this, BankRepositoryImpl.getInstance().diamondBalance, BankRepositoryImpl.getInstance().goldBalance)
+        helperToastModule = GiftHelperToastModule(eventObserver, subscriberManager, activity)
+        sendBtnModule = GiftSendBtnModule(eventObserver, subscriberManager, activity)
+        comboModule = GiftSendComboModule(eventObserver, subscriberManager, buyCoreModule, sendBtnModule, BankRepositoryImpl.getInstance().diamondBalance, BankRepositoryImpl.getInstance().goldBalance, AccountUtil.getUid())
+        danmakuModule = GiftDanmakuModule(eventObserver, subscriberManager, activity.application.applicationContext, AccountUtil.getUid(), AccountUtil.getUserProfile()?.nickName
                 ?: "", this)
         // The first access to rootView here creates it, and the banner and face modules share that
         // same container.
-        bannerModule = GiftBannerModule(getEventObserver(), getSubscriberManager(), activity, rootView, this)
-        faceModule = GiftFaceModule(getEventObserver(), getSubscriberManager(), activity, rootView, videoModel)
-        reportModule = LiveRoomGiftReportModule(getEventObserver(), getSubscriberManager(), videoModel, roomContext)
-        giftJumpModule = GiftJumpModule(getEventObserver(), getSubscriberManager(), buyCoreModule)
-        verifyGiftSend = VerifyGiftSendModule(getEventObserver(), getSubscriberManager(), activity, BankRepositoryImpl.getInstance().getDiamondBalance(), BankRepositoryImpl.getInstance().getGoldBalance())
+        bannerModule = GiftBannerModule(eventObserver, subscriberManager, activity, rootView, this)
+        faceModule = GiftFaceModule(eventObserver, subscriberManager, activity, rootView, videoModel)
+        reportModule = LiveRoomGiftReportModule(eventObserver, subscriberManager, videoModel, roomContext)
+        giftJumpModule = GiftJumpModule(eventObserver, subscriberManager, buyCoreModule)
+        verifyGiftSend = VerifyGiftSendModule(eventObserver, subscriberManager, activity, BankRepositoryImpl.getInstance().getDiamondBalance(), BankRepositoryImpl.getInstance().getGoldBalance())
 
         // The evictor is given the same CompositeDisposable that onDestroy disposes, so both the
         // balance and RxBus subscriptions end with this component.
         SubscriptionEvictor.getInstance().register2Evictor(subscription)
 
         // 注册模块
-        getModules().add(buyCoreModule)
-        getModules().add(helperToastModule)
-        getModules().add(sendBtnModule)
-        getModules().add(comboModule)
-        getModules().add(danmakuModule)
-        getModules().add(bannerModule)
-        getModules().add(faceModule)
+        modules.add(buyCoreModule)
+        modules.add(helperToastModule)
+        modules.add(sendBtnModule)
+        modules.add(comboModule)
+        modules.add(danmakuModule)
+        modules.add(bannerModule)
+        modules.add(faceModule)
 
         // 拉取钻石余额
         subscription.add(GetBankBalance().execute()
@@ -207,7 +207,7 @@ class LiveRoomGiftComponent(private val activity: Activity,
                     updateBalance()
                 }, { GLog.e(TAG, it.toString()) }))
 
-        getSubscriberManager().add(subscriber)
+        subscriberManager.add(subscriber)
 
         registerEventListener()
     }

@@ -9,4 +9,4 @@ import kotlinx.coroutines.asCoroutineDispatcher
  * 协程dispatcher
  */
 
-val DispatchIO: ExecutorCoroutineDispatcher = ThreadExcutor.getInstance().getHeavyThreadPool().asCoroutineDispatcher()
+val DispatchIO: ExecutorCoroutineDispatcher = ThreadExcutor.getInstance().heavyThreadPool.asCoroutineDispatcher()

@@ -108,7 +108,7 @@ class VideoControllerViewProxy(val videoRoomViewModel : VideoRoomViewModel, cont
       //未旋转全屏前不允许键盘遮挡布局
       videoRoomViewModel.context?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
     }
-    roomGustureHandlerView.setAnchorId(videoRoomViewModel.videoRoomContext.anchorId)
+    roomGustureHandlerView.anchorId = videoRoomViewModel.videoRoomContext.anchorId
 
     //Show直播间
     val videoRoomContext = videoRoomViewModel.videoRoomContext

@@ -32,8 +32,8 @@ class ComponentDelegateStep: Step() {
     }
 
     private fun initQQMiniGame() {
-        QQMiniGameManager.setApplication(BaseApplication.getBaseApplication().application)
-        QQMiniGameManager.setMiniGameBusiness(QQMiniGameBusiness)
+        QQMiniGameManager.application = BaseApplication.getBaseApplication().application
+        QQMiniGameManager.miniGameBusiness = QQMiniGameBusiness
         //小游戏进程中注册Server
         if (BaseApplication.mProcessName.contains(":mini")) {
             MiniGameClientProcess.registerServer(BaseApplication.getBaseApplication().application)

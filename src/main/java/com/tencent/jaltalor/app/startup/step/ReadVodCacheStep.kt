@@ -12,7 +12,7 @@ class ReadVodCacheStep : Step() {
     override fun doStep(): Boolean {
         GLog.i(TAG, "execute ReadVodCacheStep")
         // The cached video infos are read from file before the share manager is initialized.
-        CacheVideoInfos.getInstance().readVideoInfosCacheFromFile()
+        CacheVideoInfos.instance.readVideoInfosCacheFromFile()
         VideoListShareManager.init()
         return true
     }

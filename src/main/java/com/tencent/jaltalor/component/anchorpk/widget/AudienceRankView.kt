@@ -146,8 +146,8 @@ class AudienceRankView : RelativeLayout {
      */
     fun setOnAudienceClickListener(listener: AudienceRankFaceView.OnAudienceClickListener) {
         for (i in 0 until MAX_RANK_COUNT) {
-            mHostFaceList[i].setOnAudienceClickListener(listener)
-            mGuestFaceList[i].setOnAudienceClickListener(listener)
+            mHostFaceList[i].onAudienceClickListener = listener
+            mGuestFaceList[i].onAudienceClickListener = listener
         }
     }
 

@@ -23,17 +23,17 @@ class DanmakuHandler(private val danmakuComponent: GlDanmakuComponent) {
 
         // Returns null when no view is attached or obtain yields nothing.
         var danmaku: Danmaku? = danmakuComponent.danmakuView?.obtain(Danmaku.Type.GLDanmaku) ?: return null
-        danmaku!!.setColor(DanmakuUtil.getDanmakuColor(videoDanmaku.msgType, videoDanmaku, -1, danmakuComponent.context))
+        danmaku!!.color = DanmakuUtil.getDanmakuColor(videoDanmaku.msgType, videoDanmaku, -1, danmakuComponent.context)
         var content = DanmakuUtil.getDanmakuContent(videoDanmaku, false, true)
 
         if (AccountUtil.isLogin() && videoDanmaku.uid == AccountUtil.getUid()) {
             // 用户自己发的弹幕添加背景
             content = danmakuAddBackground(content)
         }
-        danmaku.setText(content)
+        danmaku.text = content
 
         // Base size 17 scaled and truncated; for example, textScale 1.5 gives 25.
-        danmaku.setTextSize((17 * textScale).toInt())
+        danmaku.textSize = (17 * textScale).toInt()
         return danmaku
     }
 

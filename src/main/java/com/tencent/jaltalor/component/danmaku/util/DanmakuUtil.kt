@@ -157,7 +157,7 @@ object DanmakuUtil {
                                 // what RichText produced.
                                 if (content != null && NobleEmocationInfo.customEmojiSpan.get(content) != null) {
                                     val emocationIndex = matcher.start()
-                                    val iconSpan = createGlDanmakuResourceImageSpan(NobleEmocationInfo.customEmojiSpan.get(content)!!.url, DensityUtil.dp2pxInt(DanmakuBusinessManager.getApplication().applicationContext, 26f))
+                                    val iconSpan = createGlDanmakuResourceImageSpan(NobleEmocationInfo.customEmojiSpan.get(content)!!.url, DensityUtil.dp2pxInt(DanmakuBusinessManager.application.applicationContext, 26f))
                                     // The span covers the whole matched token, so the token text
                                     // is drawn as the image.
                                     richText.setSpan(iconSpan, emocationIndex, emocationIndex + content.length, SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -214,7 +214,7 @@ object DanmakuUtil {
 
         // Zero or negative heights keep the span's default height.
         if (h > 0) {
-            span.setCustomHeight(h)
+            span.customHeight = h
         }
 
         return span

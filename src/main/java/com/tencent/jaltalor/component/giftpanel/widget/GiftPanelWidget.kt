@@ -56,10 +56,10 @@ class GiftPanelWidget(val context: Context, val presenter: GiftPanelViewContract
         }
         // dialogFirstInit is true only when a new dialog is created on this open.
         if (dialog == null) {
-            panelState.dialogFirstInit = true
+            panelState.isDialogFirstInit = true
             dialog = GiftPanelDialog(context, this)
         } else {
-            panelState.dialogFirstInit = false
+            panelState.isDialogFirstInit = false
         }
         dialog?.show()
     }

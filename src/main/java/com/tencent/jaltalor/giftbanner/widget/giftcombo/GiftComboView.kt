@@ -89,8 +89,8 @@ class GiftComboView : ComboBaseView, ImageLoader.LoadCallback {
         override fun onViewDragStateChanged(state: Int) {
             super.onViewDragStateChanged(state)
             when (state) {
-                ViewDragHelper.STATE_DRAGGING -> comboBtnView.setDragging(true)
-                ViewDragHelper.STATE_IDLE -> comboBtnView.setDragging(false)
+                ViewDragHelper.STATE_DRAGGING -> comboBtnView.dragging = true
+                ViewDragHelper.STATE_IDLE -> comboBtnView.dragging = false
             }
         }
 

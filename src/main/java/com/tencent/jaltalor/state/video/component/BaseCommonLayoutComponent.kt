@@ -33,7 +33,7 @@ abstract class BaseCommonLayoutComponent {
         val roomBaseLayout = videoModel.roomBaseLayout
         switchAnimator = null
         if (!isRealSwitch) {
-            switchAnimator = fetchSwitchAnimator(roomBaseLayout.getVideoContainer(), roomBaseLayout)
+            switchAnimator = fetchSwitchAnimator(roomBaseLayout.videoContainer, roomBaseLayout)
         }
         if (controllerView is VideoControllerViewProxy) {
             val controllerViewProxy = controllerView

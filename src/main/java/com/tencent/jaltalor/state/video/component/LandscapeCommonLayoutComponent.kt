@@ -37,7 +37,7 @@ class LandscapeCommonLayoutComponent : BaseCommonLayoutComponent(){
      */
     override fun getConrollerViewLeftPadding(): Int {
         if (hasNotchInScreen){
-            if (!TextUtils.equals(getOsBrand(), "huawei")) {
+            if (!TextUtils.equals(osBrand, "huawei")) {
                 return notchHeight
             }
         }

@@ -27,7 +27,7 @@ class GetGangFlagInfo {
          * Reads only the repository cache and may return null for a level it doesn't hold.
          */
         fun getFlagInfoByLevel(level: Int): GangFlagEntity? {
-            return GangFlagInfoRepositoryImpl.getGangFlagCache().get(level)
+            return GangFlagInfoRepositoryImpl.gangFlagCache.get(level)
         }
     }
 }

@@ -171,11 +171,11 @@ class LiveDanmakuLoader(override var anchorId: Long?,
         GLog.v(TAG , "warmUpSuccess try to switch, isTimeOut $isTimeOut")
         // The switch happens now only if the websocket is already connected. Otherwise the
         // websocket is flagged as cold-start completed.
-        if (webSocketSource.isConnect()) {
+        if (webSocketSource.isConnect) {
             sourceSwitcher.invoke(true)
         }else{
             GLog.v(TAG , "warmUpSuccess but websocket not success")
-            webSocketSource.setColdStartCompleted(true)
+            webSocketSource.isColdStartCompleted = true
         }
         // Drops the cold-start processor once warm-up is done.
         danmakuColdStartProcessor = null

@@ -44,7 +44,7 @@ class ContentGen : IMaterialGen<RichElement> {
         val extMap = danmakuData.extMap
         // Business id 0 sizes the text from the element height, converted from px to dp; a null
         // height becomes 0.
-        if (DanmakuBusinessManager.danmakuBusiness.getBusinessId() == 0) {
+        if (DanmakuBusinessManager.danmakuBusiness.businessId == 0) {
             spannableStringBuilder.append(
                 RichText(
                     danmakuData.msgContent,

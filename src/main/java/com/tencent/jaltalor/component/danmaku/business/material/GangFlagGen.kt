@@ -31,7 +31,7 @@ class GangFlagGen : IMaterialGen<ImageElement> {
             }
             val span = TextWithImgBgDraweeSpan()
             span.textContentSize = 8f
-            span.setTextLeftPadding(4f)
+            span.textLeftPadding = 4f
             // A null element width or height becomes 0.
             span.setBounds(element.width?:0, element.height?: 0)
             return SpanUtils.spanToSpannableString(span.generateSpan(gangMedalUrl, flagInfo, 2))

@@ -24,7 +24,7 @@ class GiftGen : IMaterialGen<RichElement> {
     }
 
     override fun genSpannableString(context: Context, element: RichElement): CharSequence? {
-        val danmakuData = element.getDanmakuData()
+        val danmakuData = element.danmakuData
         val contentStr = (danmakuData as? VideoDanmaku)?.msgContent ?: ""
         // Non-VideoDanmaku data or a missing ext detail returns the plain message, which is ""
         // when the data is not a VideoDanmaku.

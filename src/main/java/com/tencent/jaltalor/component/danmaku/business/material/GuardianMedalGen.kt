@@ -22,7 +22,7 @@ class GuardianMedalGen : IMaterialGen<ImageElement> {
      * Returns null for non-VideoDanmaku data, and an empty builder when no medal qualifies.
      */
     override fun genSpannableString(context: Context, element: ImageElement): CharSequence? {
-        val danmakuData = element.getDanmakuData()
+        val danmakuData = element.danmakuData
         val extDetail = (danmakuData as? VideoDanmaku)?.getExtDetail() ?: return null
         val ssb = SpannableStringBuilder()
         if (extDetail.danmakuBadge.guardianMedals.size > 0) {

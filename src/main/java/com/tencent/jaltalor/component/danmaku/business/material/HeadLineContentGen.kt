@@ -36,7 +36,7 @@ class HeadLineContentGen : IMaterialGen<RichElement> {
 
     override fun genSpannableString(context: Context, element: RichElement): CharSequence? {
         //头条文案内容格式：“{headline_head_icon}name: content”
-        val danmakuData = element.getDanmakuData()
+        val danmakuData = element.danmakuData
         val ssb = SpannableStringBuilder()
         //头条
         val headLineDraweeSpan = DanmakuDraweeSpan("res://com.tencent.jaltalor/${R.drawable.headline_head_icon}")

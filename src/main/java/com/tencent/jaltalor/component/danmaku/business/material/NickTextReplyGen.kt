@@ -33,7 +33,7 @@ class NickTextReplyGen : IMaterialGen<RichElement> {
      * missing or not a String.
      */
     override fun genSpannableString(context: Context, element: RichElement): CharSequence? {
-        val danmakuData = element.getDanmakuData()
+        val danmakuData = element.danmakuData
         if (danmakuData is VideoDanmaku) {
             val danmakuReplyInfo = danmakuData.danmakuReplyInfo
             if (danmakuData.isReplyDanmaku) {
@@ -59,7 +59,7 @@ class NickTextReplyGen : IMaterialGen<RichElement> {
      * JSONObject stored in extMap under that key. On every false path ssb is left unchanged.
      */
     override fun appendSubSpannableString(context: Context, ssb: SpannableStringBuilder, element: RichElement): Boolean {
-        val danmakuData = element.getDanmakuData()
+        val danmakuData = element.danmakuData
         if (danmakuData is VideoDanmaku) {
             val danmakuReplyInfo = danmakuData.danmakuReplyInfo
             if (danmakuData.isReplyDanmaku) {

@@ -28,7 +28,7 @@ class NobleEnterRoomOrNobleOpenBgGen : IMaterialGen<ImageElement> {
      */
     override fun genComposedSpanBackground(context: Context, element: ImageElement): CustomSpanViewLife? {
         var result: CustomSpanViewLife? = null
-        val danmaku = element.getDanmakuData()
+        val danmaku = element.danmakuData
         val nobleLevel = DigestUtils.getIntValue(danmaku.extMap["nl"])
         if (danmaku.msgType == 35 || danmaku.msgType == 36) {
             val entity = NobleEffectReposityImpl.cacheNobleEnterRoomInfo[nobleLevel]

@@ -28,7 +28,7 @@ class NobleEnterRoomOrNobleOpenGen : IMaterialGen<RichElement> {
     }
 
     override fun genSpannableString(context: Context, element: RichElement): CharSequence? {
-        val danmaku = element.getDanmakuData()
+        val danmaku = element.danmakuData
         val ssb = SpannableStringBuilder()
         // Data that is not a VideoDanmaku is treated as level 0.
         val nobleLevel = if (danmaku is VideoDanmaku) {
@@ -102,7 +102,7 @@ class NobleEnterRoomOrNobleOpenGen : IMaterialGen<RichElement> {
         // Business 1 always uses the join text followed by an arrow. Other businesses use huanying
         // for msgType 35 and gongxi otherwise. The three leading spaces separate this from the
         // preceding text.
-        val welcome = if (DanmakuBusinessManager.getDanmakuBusiness().getBusinessId() == 1) {
+        val welcome = if (DanmakuBusinessManager.danmakuBusiness.businessId == 1) {
             "   " + context.getString(R.string.video_room_noble_join)
         } else {
             if (danmaku.msgType == 35) {
@@ -113,7 +113,7 @@ class NobleEnterRoomOrNobleOpenGen : IMaterialGen<RichElement> {
         }
         ssb.append(welcome)
         ssb.setSpan(SpanFactory.createTextColorSpan("", welcome, titleColor, null), ssb.length - welcome.length, ssb.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        if (DanmakuBusinessManager.getDanmakuBusiness().getBusinessId() == 1) {
+        if (DanmakuBusinessManager.danmakuBusiness.businessId == 1) {
             val clickArrowDrawable = if (element.showType == 0) {
                 R.drawable.right_arrow_black
             } else {

@@ -46,7 +46,7 @@ object AchievementMedalRepository : IAchievementMedalRepository {
         // The database is read only while the cache is empty, so entries already placed by a
         // network response are not overwritten by stored rows.
         if(cache.size <= 0) {
-            val entityManger = DanmakuBusinessManager.getDanmakuBusiness().entityManagerFactory.createEntityManager()
+            val entityManger = DanmakuBusinessManager.danmakuBusiness.entityManagerFactory.createEntityManager()
             val medals = entityManger.query(AchievementMedalEntity::class.java)
             if (medals != null) {
                 for (item in medals) {

@@ -21,7 +21,7 @@ internal class MedalListResponseHandler(val version: Long) : Function<FromServic
             val medals = rsp.medals
             if (medals != null && !medals.isEmpty()) {
                 //替换数据库缓存
-                val entityManager = DanmakuBusinessManager.getDanmakuBusiness().entityManagerFactory.createEntityManager()
+                val entityManager = DanmakuBusinessManager.danmakuBusiness.entityManagerFactory.createEntityManager()
                 entityManager.clear(AchievementMedalEntity::class.java.simpleName)
                 entityManager.transaction.begin()
                 //memory

@@ -97,7 +97,7 @@ object NobleEffectReposityImpl : INobleEffectRepository {
     override fun loadNobleInfoFromDb() {
         // A null or non-list result leaves the caches untouched. Elements that are not
         // NobleInfoEntity are skipped, and each row is cached under its levelNobleBasic.
-        val entityList = DanmakuBusinessManager.getDanmakuBusiness().entityManagerFactory.createEntityManager().query(NobleInfoEntity::class.java) as? List<*>
+        val entityList = DanmakuBusinessManager.danmakuBusiness.entityManagerFactory.createEntityManager().query(NobleInfoEntity::class.java) as? List<*>
         if (entityList != null) {
             GLog.i(TAG, "get nobleEffectInfo from db.")
             entityList.filterIsInstance(NobleInfoEntity::class.java)

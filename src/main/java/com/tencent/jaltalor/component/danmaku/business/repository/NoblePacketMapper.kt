@@ -25,7 +25,7 @@ internal object NoblePacketMapper : Function<FromServiceMsg<SGetNobleEffectInfoR
             GLog.i(NobleEffectReposityImpl.TAG, "get noble effect info from net")
 
             //清空表
-            val entityManager: EntityManager = DanmakuBusinessManager.getDanmakuBusiness().entityManagerFactory.createEntityManager()
+            val entityManager: EntityManager = DanmakuBusinessManager.danmakuBusiness.entityManagerFactory.createEntityManager()
             // Old rows are removed first, so levels missing from this response are not kept in the
             // table.
             entityManager.clear(NobleInfoEntity::class.java.simpleName)

@@ -78,7 +78,7 @@ class LiveDanmakuSourcePoll(val loader:IDanmakuLoader):BaseDanmakuSource() {
                 if(Looper.getMainLooper() == Looper.myLooper()){
                     listener.onDanmakuLoad(clone)
                 }else{
-                    with(DanmakuBusinessManager.danmakuBusiness.getUIHandler()){
+                    with(DanmakuBusinessManager.danmakuBusiness.uiHandler){
                         post(DispatchTask(listener,clone))
                     }
                 }

@@ -263,7 +263,7 @@ class LiveDanmakuSourceWebSocket(
 
     private fun initWsClient(token: String) {
         GLog.i(TAG, "initWsClient")
-        val wsUrl = DanmakuBusinessManager.danmakuBusiness.getWebSocketDanmakuAddr()
+        val wsUrl = DanmakuBusinessManager.danmakuBusiness.webSocketDanmakuAddr
         GLog.i(
             TAG,
             "getToken wsUrl=$wsUrl tokenLength=${token.length}"
@@ -357,7 +357,7 @@ class LiveDanmakuSourceWebSocket(
                 try {
                     byteList.forEach {
                         WupTool.decodeWup(SBarrageItem::class.java, it)?.let { item ->
-                            DanmakuBusinessManager.danmakuBusiness.isDebugVersion()
+                            DanmakuBusinessManager.danmakuBusiness.isDebugVersion
                             changeToVideoDanmaku(item)?.let { barrage ->
                                 videoDanmakus.add(barrage)
                             }

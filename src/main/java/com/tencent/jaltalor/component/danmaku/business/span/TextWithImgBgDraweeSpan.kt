@@ -103,7 +103,7 @@ class TextWithImgBgDraweeSpan : BaseDynamicSpan(), Drawable.Callback, DeferredRe
     private fun submitRequest(): Unit {
         subscriptions.add(JaltaLorFrescoImageUtil.getImageObservable(backgroundUrl)
                 .subscribe({ b: CloseableReference<CloseableImage>? ->
-                            DanmakuBusinessManager.getDanmakuBusiness().uiHandler.post {
+                            DanmakuBusinessManager.danmakuBusiness.uiHandler.post {
                                 // Runs on the UI thread because it replaces the drawable that the
                                 // view draws.
                                 if (backgroundUrl.isNotEmpty()) {
@@ -131,7 +131,7 @@ class TextWithImgBgDraweeSpan : BaseDynamicSpan(), Drawable.Callback, DeferredRe
         val textBgDrawable = TextWithBgDrawable(bgDrawable, textContent)
         textBgDrawable.textColor = textContentColor
         textBgDrawable.textSize = textContentSize
-        textBgDrawable.leftPadding = DensityUtil.dp2px(DanmakuBusinessManager.getApplication().applicationContext, textLeftPadding)
+        textBgDrawable.leftPadding = DensityUtil.dp2px(DanmakuBusinessManager.application.applicationContext, textLeftPadding)
 
         val resultDrawable = textBgDrawable.generateDrawable()
 
@@ -154,7 +154,7 @@ class TextWithImgBgDraweeSpan : BaseDynamicSpan(), Drawable.Callback, DeferredRe
             // 不能同时被多个view绑定
             actualDrawable.callback = null
             if (attachedView != null) {
-                if (DanmakuBusinessManager.getDanmakuBusiness().isDebugVersion()) {
+                if (DanmakuBusinessManager.danmakuBusiness.isDebugVersion) {
                     throw IllegalStateException("has been attached to view:$attachedView")
                 }
                 return

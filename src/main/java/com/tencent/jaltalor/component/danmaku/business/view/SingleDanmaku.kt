@@ -45,12 +45,12 @@ class SingleDanmaku(var context: Context, val showType: Int) {
             } else {
                 // Each call builds a fresh LineDanmaku on the application context, not this
                 // instance's context. The listener and helper passed to it may be null.
-                val danmaku = LineDanmaku(DanmakuBusinessManager.getApplication(), showType, danmakuData)
+                val danmaku = LineDanmaku(DanmakuBusinessManager.application, showType, danmakuData)
                 // Collaborators are attached before parse() so they are in place when parsing
                 // runs. getText() is read only after parse().
-                danmaku.setBaseDanmakuParser(liveDanmakuParser)
-                danmaku.setDanmakuClickListener(danmakuClickListener)
-                danmaku.setDanmakuElementsHelper(danmakuElementsHelper)
+                danmaku.baseDanmakuParser = liveDanmakuParser
+                danmaku.danmakuClickListener = danmakuClickListener
+                danmaku.danmakuElementsHelper = danmakuElementsHelper
                 danmaku.parse()
                 danmaku.getText()
             }

@@ -305,7 +305,7 @@ internal class GiftBannerModule(
 
     private val guardianController: GiftGuardianController by lazy {
         GiftGuardianController(
-                subscriberManager.getRxJavaSubscription(),
+                subscriberManager.rxJavaSubscription,
                 activity,
                 guardianContainerLayout,
                 object : GuardianBannerListener {
@@ -330,7 +330,7 @@ internal class GiftBannerModule(
      */
     private val bannerController: GiftBannerController by lazy {
         GiftBannerController(
-                subscriberManager.getRxJavaSubscription(),
+                subscriberManager.rxJavaSubscription,
                 activity,
                 bannerContainerLayout,
                 giftRainView,

@@ -114,9 +114,9 @@ class GiftBuyCoreModule(
         // 发送购买成功事件
         eventObserver.eventNotify(GiftBuyCoreEvent(GiftBuyCoreEvent.Event.BUY_SUCCESS).apply {
             // The purchase counts as finished only on the request that ends a combo.
-            setBuyFinish(buyReq.comboStatus == GiftBuyReq.GiftComboStatus.END)
-            setBuyReq(buyReq)
-            setBuyResp(buyResp)
+            buyFinish = buyReq.comboStatus == GiftBuyReq.GiftComboStatus.END
+            buyReq = buyReq
+            buyResp = buyResp
 
         })
     }
@@ -125,11 +125,11 @@ class GiftBuyCoreModule(
         GLog.i(TAG, "handleFail $buyReq, e=$e")
         // 发送购买失败事件
         eventObserver.eventNotify(GiftBuyCoreEvent(GiftBuyCoreEvent.Event.BUY_FAIL).apply {
-            setBuyReq(buyReq)
+            buyReq = buyReq
             // Code falls back to 0 and message to empty when the exception is null or of another
             // type.
-            setErrorCode((e as? WnsException)?.errorCode ?: 0)
-            setErrorMsg((e as? WnsBusinessException)?.errorMsg ?: "")
+            errorCode = (e as? WnsException)?.errorCode ?: 0
+            errorMsg = (e as? WnsBusinessException)?.errorMsg ?: ""
         })
     }
 
@@ -175,7 +175,7 @@ class GiftBuyCoreModule(
             GLog.e(TAG, "check gift buy request fail")
             // 余额不足的本地鉴权
             eventObserver.eventNotify(GiftBuyCoreEvent(GiftBuyCoreEvent.Event.CHECK_BALANCE_NOT_ENOUGH).apply {
-                setBuyReq(buyReq?.cloneObj())
+                buyReq = buyReq?.cloneObj()
             })
         }
 

@@ -115,7 +115,7 @@ class GiftSendBtnModule(eventObserver: GiftEventObserver,
     }
 
     override fun immersive(enable: Boolean) {
-        comboDialog.setImmersive(enable)
+        comboDialog.immersive = enable
     }
 
     override fun setComboBtnListener(listener: IComboBtnListener) {

@@ -80,7 +80,7 @@ class GiftSendComboModule(private val eventObserver: GiftEventObserver
     }
 
     private fun startInitComboStatus(buyReq: GiftBuyReq) {
-        comboStatus.giftId = buyReq.getGiftId()
+        comboStatus.giftId = buyReq.giftId
         comboStatus.totalComboCount = 0
         comboStatus.lastComboCount = 0
 
@@ -88,7 +88,7 @@ class GiftSendComboModule(private val eventObserver: GiftEventObserver
         // balance of -1, every diamond or gold check fails.
         comboStatus.diamondBalance = this.diamondBalance
         comboStatus.goldBalance = this.goldBalance
-        comboStatus.packBalance = buyReq.getGiftInfo()?.packBalance ?: 0
+        comboStatus.packBalance = buyReq.giftInfo?.packBalance ?: 0
 
         comboStatus.eachClickCount = 1
         comboStatus.waitForSend = false
@@ -116,8 +116,8 @@ class GiftSendComboModule(private val eventObserver: GiftEventObserver
                 ,comboStatus)
         )
 
-        if (buyReq.getSupportCombo()) {//支持连击
-            curBuyReq?.setComboId(createComboId())
+        if (buyReq.supportCombo) {//支持连击
+            curBuyReq?.comboId = createComboId()
             //显示按钮
             sendBtnModule.show(buyReq)
             comboStatus.waitForSend = true
@@ -203,9 +203,9 @@ class GiftSendComboModule(private val eventObserver: GiftEventObserver
         GLog.i(TAG, "send isComboEnd=$isComboEnd increase=$increase $comboStatus")
         //发送当前购买
         curBuyReq?.run {
-            setComboIncrease(increase)
-            setComboStatus(if (isComboEnd) GiftBuyReq.GiftComboStatus.END else GiftBuyReq.GiftComboStatus.DEFAULT)
-            setComboTotal(totalComboCount)
+            comboIncrease = increase
+            comboStatus = if (isComboEnd) GiftBuyReq.GiftComboStatus.END else GiftBuyReq.GiftComboStatus.DEFAULT
+            comboTotal = totalComboCount
         }
 
         curBuyReq?.cloneObj()?.let {
@@ -223,7 +223,7 @@ class GiftSendComboModule(private val eventObserver: GiftEventObserver
             '0', '1', '2', '3', '4', '5', '6', '7', '8',
             '9', 'a', 'b', 'c', 'd', 'e', 'f'
         )
-        var seed = "${uid}${curBuyReq?.getGiftId()}-${curBuyReq?.getAnchorId()}${SystemClock.uptimeMillis()}".hashCode()
+        var seed = "${uid}${curBuyReq?.giftId}-${curBuyReq?.anchorId}${SystemClock.uptimeMillis()}".hashCode()
         val idSb = StringBuilder()
         for (i in 0..7) {
             // This takes the low nibble first, so seed 0x1234abcd gives "dcba4321". Eight nibbles
@@ -253,9 +253,9 @@ class GiftSendComboModule(private val eventObserver: GiftEventObserver
             // Pack gifts cost giftNum per click with no price. Other pay types cost price (1 when
             // gift info is absent) × giftNum × clickCount, so price 10, giftNum 2 and 3 clicks
             // gives 60.
-            val total = (if(getPayType() == GiftBuyReq.PayType.GIFT_PAY_TYPE_PACK) getGiftNum()
-            else (getGiftInfo()?.price?:1) * getGiftNum()) * clickCount
-            result = when (getPayType()) {
+            val total = (if(payType == GiftBuyReq.PayType.GIFT_PAY_TYPE_PACK) giftNum
+            else (giftInfo?.price?:1) * giftNum) * clickCount
+            result = when (payType) {
                 GiftBuyReq.PayType.GIFT_PAY_TYPE_DIAMOND -> (comboStatus.diamondBalance - total) >= 0
                 GiftBuyReq.PayType.GIFT_PAY_TYPE_GOLD -> (comboStatus.goldBalance - total) >= 0
                 GiftBuyReq.PayType.GIFT_PAY_TYPE_PACK -> (comboStatus.packBalance - total) >= 0
@@ -264,7 +264,7 @@ class GiftSendComboModule(private val eventObserver: GiftEventObserver
         // A null buyReq also counts as not enough balance and raises the same event.
         if (!result) {
             val event = GiftBuyCoreEvent(GiftBuyCoreEvent.Event.CHECK_BALANCE_NOT_ENOUGH)
-            event.setBuyReq(curBuyReq?.cloneObj())
+            event.buyReq = curBuyReq?.cloneObj()
             eventObserver.eventNotify(event)
         }
         return result
@@ -272,10 +272,10 @@ class GiftSendComboModule(private val eventObserver: GiftEventObserver
 
     private fun consume(buyReq: GiftBuyReq?,comboStatus: ComboStatus,clickCount: Int){
         buyReq?.run {
-            val total = (if(getPayType() == GiftBuyReq.PayType.GIFT_PAY_TYPE_PACK) {
-                getGiftNum()
-            } else (getGiftInfo()?.price?:1) * getGiftNum())*clickCount
-            when (getPayType()) {
+            val total = (if(payType == GiftBuyReq.PayType.GIFT_PAY_TYPE_PACK) {
+                giftNum
+            } else (giftInfo?.price?:1) * giftNum)*clickCount
+            when (payType) {
                 GiftBuyReq.PayType.GIFT_PAY_TYPE_DIAMOND ->
                     comboStatus.diamondBalance -= total
                 GiftBuyReq.PayType.GIFT_PAY_TYPE_PACK ->

@@ -71,7 +71,7 @@ class GiftComboBtnDialog(context: Context) : BaseDialog(context, R.style.GiftCom
     }
 
     fun showWithGiftInfo(buyReq: GiftBuyReq) {
-        giftComboView?.setSupportComboNum(buyReq.getSupportComboNums())
+        giftComboView?.setSupportComboNum(buyReq.supportComboNums)
         show()
     }
 

@@ -93,7 +93,7 @@ class FirstRechargeModule(val store: Store) : BaseModule(store), IFirstRechargeM
     override fun onCreate() {
         // Loads the global image config on the heavy-task scheduler only when it is not
         // initialised yet.
-        if (!GlobalImageConfigImpl.isInit()) {
+        if (!GlobalImageConfigImpl.isInit) {
             store.rxJavaSubscription.add(GlobalImageConfigImpl.getGlobalImageConfig()
                     .subscribeOn(RxSchedulers.heavyTask())
                     .subscribe(

@@ -101,7 +101,7 @@ internal class GiftPanelListModule(val store: Store) : BaseModule(store), IGiftP
             return
         }
         val state = store.contextState
-        val giftSingle = if (state.scene.isLiveRoom()) {
+        val giftSingle = if (state.scene.isLiveRoom) {
             UGiftRepositoryImpl.getGiftListByAnchorId(state.anchorId)
         } else {
             UGiftRepositoryImpl.getGiftListByVid(state.vid)

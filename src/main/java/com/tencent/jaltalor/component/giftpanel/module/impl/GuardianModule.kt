@@ -67,7 +67,7 @@ class GuardianModule(val store: Store) : BaseModule(store), IGuardianModule {
 
     private fun getAnchorGuardianStatus() {
         GLog.i(TAG, "getAnchorGuardianStatus")
-        store.rxJavaSubscription.add(GetFansGuardianStatus(store.getContextState().anchorId)
+        store.rxJavaSubscription.add(GetFansGuardianStatus(store.contextState.anchorId)
                 .execute()
                 .subscribe(Consumer {
                     // The flag is set only on success. Errors are only logged, so the next panel
@@ -80,7 +80,7 @@ class GuardianModule(val store: Store) : BaseModule(store), IGuardianModule {
     private fun updateGuardianOpenStatus() {
         GLog.i(TAG, "updateGuardianOpenStatus")
         store.rxJavaSubscription.add(FansGuardianRepositoryImpl.getInstance()
-                .getGuardianOpenStatusNotUnion(store.getContextState().anchorId)
+                .getGuardianOpenStatusNotUnion(store.contextState.anchorId)
                 .subscribeOn(RxSchedulers.heavyTask())
                 .subscribe(Consumer {
                     GLog.i(TAG, it.toString())

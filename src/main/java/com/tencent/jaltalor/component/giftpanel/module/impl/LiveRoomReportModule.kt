@@ -45,7 +45,7 @@ class LiveRoomReportModule(val store: Store) : BaseModule(store), IReportModule 
     private val onTimeReportMap = ConcurrentHashMap<String, Boolean>()
 
     override fun onCreate() {
-        anchorId = store.getContextState().anchorId
+        anchorId = store.contextState.anchorId
         // check always accepts and handle always returns false, so every event reaches
         // dispatchEvent.
         store.addEventObserver(object : EventObserver {
@@ -309,7 +309,7 @@ class LiveRoomReportModule(val store: Store) : BaseModule(store), IReportModule 
      * is rechargeEntrance. Unused slots get empty strings from the overloads.
      */
     private fun report(operId: String, giftId: String, giftNum: String, activityId: String, rechargeEntrance: String) {
-        val videoType = store.getContextState().videoScreenType.toString()
+        val videoType = store.contextState.videoScreenType.toString()
         ReportConfig.newBuilder(operId)
                 .setPosition(videoType)
                 .setAnchorId(anchorId)

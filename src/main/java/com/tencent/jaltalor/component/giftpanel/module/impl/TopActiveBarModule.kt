@@ -27,7 +27,7 @@ class TopActiveBarModule(val store: Store) : BaseModule(store), ITopActiveBarMod
         store.addEventObserver(object : TopBarEventObserver() {
             override fun onClickTopBar(giftInfo: GiftInfo?, barInfo: PanelBarInfo) {
                 GLog.i(TAG, "onClickTopBar")
-                getListener()?.onTopBarClick(giftInfo, barInfo)
+                listener?.onTopBarClick(giftInfo, barInfo)
             }
         })
     }
@@ -37,7 +37,7 @@ class TopActiveBarModule(val store: Store) : BaseModule(store), ITopActiveBarMod
             override fun onTopBarInfoReq(event: RequestEvent) {
                 (event.obj as? Int)?.let {
                     // Anchor id is read at request time, so it follows the current context state.
-                    val anchorId = store.getContextState().anchorId
+                    val anchorId = store.contextState.anchorId
                     getGiftPanelBarInfo(it, anchorId)
                 }
             }
@@ -49,7 +49,7 @@ class TopActiveBarModule(val store: Store) : BaseModule(store), ITopActiveBarMod
      */
     override fun getGiftPanelBarInfo(giftId: Int, anchorId: Long) {
         // The request is tracked in the store's subscription set rather than held by this module.
-        val rxJavaSubscription = store.getRxJavaSubscription()
+        val rxJavaSubscription = store.rxJavaSubscription
         rxJavaSubscription.add(
                 UGiftRepositoryImpl.getGiftPanelBarInfo(giftId, anchorId).subscribe(Consumer(
                         fun(info: GiftPanelBarInfo) {

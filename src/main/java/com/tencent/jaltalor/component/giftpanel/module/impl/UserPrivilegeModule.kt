@@ -44,7 +44,7 @@ class UserPrivilegeModule(val store: Store) : BaseModule(store), IUserPrivilegeM
                     store.postState(UserPrivilegeState(privilege))
                 }),
                 UserPrivilegeErrorLogger.instance)
-        store.getRxJavaSubscription().add(disposable)
+        store.rxJavaSubscription.add(disposable)
     }
 
     /**

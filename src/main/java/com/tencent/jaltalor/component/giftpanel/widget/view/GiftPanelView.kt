@@ -153,7 +153,7 @@ class GiftPanelView(
         val bottomHeight = DensityUtil.dp2pxInt(context, 44f)
         val layoutParams =
             ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, bottomHeight)
-        binding.bottomContainer.addView(bottomToolWidget.getView(), layoutParams)
+        binding.bottomContainer.addView(bottomToolWidget.view, layoutParams)
     }
 
     fun getView(): View {
@@ -228,7 +228,7 @@ class GiftPanelView(
         itemSelectWidget.select(item)
         // Jumpable gifts keep the send button disabled while jump info is requested; other gifts
         // enable it at once.
-        if (item.getGiftInfo()?.canJump() == true) {
+        if (item.giftInfo?.canJump() == true) {
             bottomToolWidget.enable(false)
             bottomToolWidget.requestJumpInfo(item)
         } else {
@@ -261,7 +261,7 @@ class GiftPanelView(
      * before the network check, so a gift refusal shows its own toast even when offline.
      */
     fun onClickSendGift() {
-        val selectItem = itemSelectWidget.getSelectItem() ?: return
+        val selectItem = itemSelectWidget.selectItem ?: return
         val selectGift = selectItem.getGiftInfo() ?: return
         val selectNum = selectItem.getTotalGiftNum()
         val forAll = selectItem.getForAll()
@@ -283,7 +283,7 @@ class GiftPanelView(
 
         // The voice target nick, uid and on-board uids are attached only when the panel has a
         // voice widget; otherwise the event carries just count, forAll and jump info.
-        val voiceWidget = panelWidget.getPanelView()?.voiceWidget
+        val voiceWidget = panelWidget.panelView?.voiceWidget
         if (voiceWidget == null) {
             panelWidget.presenter.postEvent(
                 GiftSendEvent(
@@ -365,8 +365,8 @@ class GiftPanelView(
 
         // Only applies in voice scenes. Callers can pass false to skip it. A refusal here returns
         // false without any toast from this method.
-        if (voiceGiftCheck && panelWidget.getPanelView()?.voiceWidget != null) {
-            panelWidget.getPanelView()?.voiceWidget?.let {
+        if (voiceGiftCheck && panelWidget.panelView?.voiceWidget != null) {
+            panelWidget.panelView?.voiceWidget?.let {
                 if (!it.canSendGift()) {
                     return false
                 }

@@ -85,7 +85,7 @@ class TopBarWidget(val context: Context, val binding: GiftPanelViewLayoutBinding
                 if (state !is TopBarInfoState) {
                     return false
                 }
-                state.getBarInfo()?.let {
+                state.barInfo?.let {
                     // Cached before the selection check, so info for a gift that isn't selected
                     // yet is kept and shown when that gift is clicked later.
                     barInfoCache.put(it.giftId, it)
@@ -98,11 +98,11 @@ class TopBarWidget(val context: Context, val binding: GiftPanelViewLayoutBinding
                 return "TopBarWidget_StateObserver"
             }
         }
-        panelWidget.getPresenter().addStateObserver(observer)
+        panelWidget.presenter.addStateObserver(observer)
     }
 
     fun onItemClick(item: GiftItemView) {
-        item.getGiftInfo()?.let {
+        item.giftInfo?.let {
             // A cached bar for this gift is restored at once; with no cache entry the bar is
             // hidden.
             barInfoCache[it.giftId]?.let { info ->
@@ -113,10 +113,10 @@ class TopBarWidget(val context: Context, val binding: GiftPanelViewLayoutBinding
         }
         // Style 1 also asks for fresh bar info for this gift; the reply arrives through the
         // observer and redraws the bar if the gift is still selected.
-        if (item.getGiftInfo()?.panelBarStyle == 1) {
-            panelWidget.getPresenter().run {
+        if (item.giftInfo?.panelBarStyle == 1) {
+            panelWidget.presenter.run {
                 postEvent(RequestEvent(2).also {
-                    it.obj = item.getGiftInfo()?.giftId
+                    it.obj = item.giftInfo?.giftId
                 })
             }
         }
@@ -144,10 +144,10 @@ class TopBarWidget(val context: Context, val binding: GiftPanelViewLayoutBinding
      */
     private fun clickEvent() {
         curBarInfo?.let { barInfo ->
-            val giftInfo = panelWidget.getPanelView()?.getItemSelectWidget()?.getSelectItem()?.getGiftInfo()
-            panelWidget.getPresenter().run {
+            val giftInfo = panelWidget.panelView?.getItemSelectWidget()?.getSelectItem()?.getGiftInfo()
+            panelWidget.presenter.run {
                 postEvent(PanelEvent(20).also {
-                    it.setGiftInfo(giftInfo)
+                    it.giftInfo = giftInfo
                 })
                 postEvent(TopBarEvent(giftInfo, barInfo))
             }
@@ -157,16 +157,16 @@ class TopBarWidget(val context: Context, val binding: GiftPanelViewLayoutBinding
     private fun notifyTopBarInfo(topBarInfo: GiftPanelBarInfo?) {
         // 1.查找当前的item信息，顶部条信息与道具信息匹配才更新，不然不更新；
         // 2.分析顶部展示位置，更新顶部内容；
-        var curItemGiftInfo = panelWidget.getPanelView()?.getItemSelectWidget()?.getSelectItem()?.getGiftInfo()
+        var curItemGiftInfo = panelWidget.panelView?.getItemSelectWidget()?.getSelectItem()?.getGiftInfo()
         // Only info whose giftId matches the selected item is shown; null info or no selection
         // leaves the bar as it was.
         if (topBarInfo != null && curItemGiftInfo != null && curItemGiftInfo.giftId == topBarInfo.giftId) {
             // If the orientation's variant is null, nothing is shown and event 19 isn't posted.
             var curInfo = if (panelWidget.isPortrait()) topBarInfo.portrait else topBarInfo.landscape
             curInfo?.let {
-                panelWidget.getPresenter().run {
+                panelWidget.presenter.run {
                     postEvent(PanelEvent(19).also {
-                        it.setGiftInfo(curItemGiftInfo)
+                        it.giftInfo = curItemGiftInfo
                     })
                 }
                 showBar(it)
@@ -246,7 +246,7 @@ class TopBarWidget(val context: Context, val binding: GiftPanelViewLayoutBinding
                             GLog.w(TAG, "open more info window to fast")
                         } else {
                             showMoreInfoDialog(view.context, b, view)
-                            panelWidget.getPanelView()?.getItemSelectWidget()?.getSelectItem()?.getGiftInfo()?.let {
+                            panelWidget.panelView?.getItemSelectWidget()?.getSelectItem()?.getGiftInfo()?.let {
                                 panelWidget.getPresenter().run {
                                     postEvent(PanelEvent(21).also { event ->
                                         event.setGiftInfo(it)

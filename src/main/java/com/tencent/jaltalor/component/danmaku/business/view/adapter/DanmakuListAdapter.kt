@@ -145,7 +145,7 @@ class DanmakuListAdapter(
             if (mDanmakuList.size > 1 && mDanmakuList.size - danmakuDatas.size >= 0) {
                 notifyItemRangeChanged(mDanmakuList.size - danmakuDatas.size, danmakuDatas.size)
             } else {
-                DanmakuBusinessManager.getDanmakuBusiness().uiHandler.post {
+                DanmakuBusinessManager.danmakuBusiness.uiHandler.post {
                     notifyDataSetChanged()
                 }
             }
@@ -162,7 +162,7 @@ class DanmakuListAdapter(
             )
             mDanmakuList.add(item)
             ensureRepeatedFlag()
-            DanmakuBusinessManager.getDanmakuBusiness().uiHandler.post { notifyDataSetChanged() }
+            DanmakuBusinessManager.danmakuBusiness.uiHandler.post { notifyDataSetChanged() }
         }
     }
 
@@ -236,7 +236,7 @@ class DanmakuListAdapter(
             if (mDanmakuList.size > 1) {
                 notifyItemInserted(lastItemPosition)
             } else {
-                DanmakuBusinessManager.getDanmakuBusiness().uiHandler.post { notifyDataSetChanged() }
+                DanmakuBusinessManager.danmakuBusiness.uiHandler.post { notifyDataSetChanged() }
             }
             fixMaxCount()
             if (autoUpdateDanmaku) {
@@ -247,7 +247,7 @@ class DanmakuListAdapter(
             val item = LineDanmaku(DanmakuBusinessManager.application, showType, danmakuData)
             mDanmakuList.add(item)
             ensureRepeatedFlag()
-            DanmakuBusinessManager.getDanmakuBusiness().uiHandler.post { notifyDataSetChanged() }
+            DanmakuBusinessManager.danmakuBusiness.uiHandler.post { notifyDataSetChanged() }
         }
     }
 
@@ -288,7 +288,7 @@ class DanmakuListAdapter(
             // Scrolling must run on the main thread, so calls from other threads are posted to the
             // UI handler.
             if (Looper.getMainLooper() != Looper.myLooper()) {
-                DanmakuBusinessManager.getDanmakuBusiness().uiHandler
+                DanmakuBusinessManager.danmakuBusiness.uiHandler
                     .post { listView.smoothScrollToPosition(lastItemPosition) }
             } else {
                 listView.smoothScrollToPosition(lastItemPosition)
@@ -312,7 +312,7 @@ class DanmakuListAdapter(
     fun scrollToBottom() {
         if (mDanmakuList.isNotEmpty()) {
             if (Looper.getMainLooper() != Looper.myLooper()) {
-                DanmakuBusinessManager.getDanmakuBusiness().uiHandler
+                DanmakuBusinessManager.danmakuBusiness.uiHandler
                     .post { listView.scrollToPosition(lastItemPosition) }
             } else {
                 listView.scrollToPosition(lastItemPosition)
@@ -419,10 +419,10 @@ class DanmakuListAdapter(
             holder.itemView.setBackground(null)
             // Parser, listener, elements helper and spacing are pushed into the item at every
             // bind, so values changed after insertion still apply.
-            danmakuItem.setBaseDanmakuParser(liveDanmakuParser)
-            danmakuItem.setDanmakuClickListener(danmakuClickListener)
-            danmakuItem.setDanmakuElementsHelper(danmakuElementsHelper)
-            danmakuItem.setLineSpacing(danmuItemLineSpacing)
+            danmakuItem.baseDanmakuParser = liveDanmakuParser
+            danmakuItem.danmakuClickListener = danmakuClickListener
+            danmakuItem.danmakuElementsHelper = danmakuElementsHelper
+            danmakuItem.lineSpacing = danmuItemLineSpacing
             holder.bindData(danmakuItem)
         }
     }

@@ -41,7 +41,7 @@ open class LiveDanmakuStyle(ctx: Context, private val def: ChatFragmentDanmakuSt
         // The sender's uid is compared with the current business uid to tell the viewer's own
         // messages apart. Both nickname colors are currently the same grey, so the split only
         // shows if one of them is changed.
-        return if (danmaku.uid == DanmakuBusinessManager.getDanmakuBusiness().uid) {
+        return if (danmaku.uid == DanmakuBusinessManager.danmakuBusiness.uid) {
             selfNickColor
         } else {
             normalNickColor
@@ -51,7 +51,7 @@ open class LiveDanmakuStyle(ctx: Context, private val def: ChatFragmentDanmakuSt
     override fun getDanmakuColor(danmaku: VideoDanmaku): Int {
         // Own and other users' danmaku are both white for now, so this branch matters only if one
         // of the colors changes.
-        return if (danmaku.uid == DanmakuBusinessManager.getDanmakuBusiness().uid) {
+        return if (danmaku.uid == DanmakuBusinessManager.danmakuBusiness.uid) {
             selfDanmakuColor
         } else {
             normalDanmakuColor

@@ -34,14 +34,14 @@ class SpacesItemDecoration @JvmOverloads constructor(
                     // 带背景的弹幕上下各留四分之一间距，其余各留一半
                     outRect.top =
                         if (view.tag != R.string.danmaku_tag_with_bg
-                            && view.tag != DanmakuBusinessManager.getApplication().getString(R.string.danmaku_tag_with_bg)
+                            && view.tag != DanmakuBusinessManager.application.getString(R.string.danmaku_tag_with_bg)
                         )
                             space / 2
                         else
                             space / 4
                     outRect.bottom =
                         if (view.tag != R.string.danmaku_tag_with_bg
-                            && view.tag != DanmakuBusinessManager.getApplication().getString(R.string.danmaku_tag_with_bg)
+                            && view.tag != DanmakuBusinessManager.application.getString(R.string.danmaku_tag_with_bg)
                         )
                             space / 2
                         else
@@ -57,7 +57,7 @@ class SpacesItemDecoration @JvmOverloads constructor(
     private fun getDecorationSpace(view: View): Int {
         // 带背景的弹幕直接使用一半间距
         if (view.tag == R.string.danmaku_tag_with_bg
-            || view.tag == DanmakuBusinessManager.getApplication().getString(R.string.danmaku_tag_with_bg)
+            || view.tag == DanmakuBusinessManager.application.getString(R.string.danmaku_tag_with_bg)
         ) {
             return space / 2
         }
@@ -66,7 +66,7 @@ class SpacesItemDecoration @JvmOverloads constructor(
         } else {
             // A view that isn't a TextView falls back to the default danmaku size, converted from
             // dp to px.
-            DensityUtil.dp2px(view.context, DanmakuUtils.getDanmakuDefaultSizeDp()).toFloat()
+            DensityUtil.dp2px(view.context, DanmakuUtils.danmakuDefaultSizeDp).toFloat()
         }
         // measure(0, 0) asks for the natural size with unspecified specs, so measuredHeight is
         // valid before layout.

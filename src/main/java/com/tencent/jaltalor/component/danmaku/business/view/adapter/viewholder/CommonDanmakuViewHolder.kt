@@ -201,7 +201,7 @@ open class CommonDanmakuViewHolder(val rootView: View, val danmakuView: DraweeTe
                     try {
                         // first throws when no card matches, which lands in the catch below, so an
                         // unknown card_id leaves the spans unchanged.
-                        val cardItem = NobleEffectReposityImpl.getTouTiaoCardCfgList().first {
+                        val cardItem = NobleEffectReposityImpl.touTiaoCardCfgList.first {
                             it.id == cardId && it.touTiaoCardExt.cardType >= 0
                         }
                         val heardLineBgUrl = if (isShowLiveScene) cardItem.touTiaoCardExt.appShowBarrageBackground else {
@@ -284,7 +284,7 @@ open class CommonDanmakuViewHolder(val rootView: View, val danmakuView: DraweeTe
             try {
                 // When no card matches, first throws and cardItem stays null, so url stays empty
                 // and no background is requested.
-                cardItem = NobleEffectReposityImpl.getTouTiaoCardCfgList().first {
+                cardItem = NobleEffectReposityImpl.touTiaoCardCfgList.first {
                     it.id == cardId && it.touTiaoCardExt.cardType >= 0
                 }
             } catch (e: Exception) {

@@ -193,7 +193,7 @@ class HorizontalStyleSpecialDanmakuContainer : HorizontalFadingScrollView, ISpec
                 //未启动且 冷启动延时时长 <= 0，将冷启动延时重新赋值，开始延时存入弹幕操作
                 if (coldDelayTime <= 0L) {
                     coldDelayTime = SystemClock.elapsedRealtime() - coldStartTime
-                    DanmakuBusinessManager.getDanmakuBusiness().uiHandler.postDelayed(delayRunnable, coldDelayTime)
+                    DanmakuBusinessManager.danmakuBusiness.uiHandler.postDelayed(delayRunnable, coldDelayTime)
                 }
             }
 
@@ -204,7 +204,7 @@ class HorizontalStyleSpecialDanmakuContainer : HorizontalFadingScrollView, ISpec
         // Set first so that addDanmakus and consumeDanmaku stop taking work while the views are
         // torn down.
         isConsumerDestroy = true
-        DanmakuBusinessManager.getDanmakuBusiness().uiHandler.removeCallbacks(delayRunnable)
+        DanmakuBusinessManager.danmakuBusiness.uiHandler.removeCallbacks(delayRunnable)
         usedBallistics = 0
         singleDanmaku = null
         for (item in danmakuQueue) {
@@ -238,7 +238,7 @@ class HorizontalStyleSpecialDanmakuContainer : HorizontalFadingScrollView, ISpec
             if (Looper.myLooper() == Looper.getMainLooper()) {
                 startDanmakuPlay()
             } else {
-                DanmakuBusinessManager.getDanmakuBusiness().uiHandler.post {
+                DanmakuBusinessManager.danmakuBusiness.uiHandler.post {
                     startDanmakuPlay()
                 }
             }
@@ -274,7 +274,7 @@ class HorizontalStyleSpecialDanmakuContainer : HorizontalFadingScrollView, ISpec
      */
     private fun danmakuAnimEndAction(specialDanmakuView: BaseSpecialDanmakuView) {
         // Frees this view's lane before caching it, so consumeDanmaku can refill that lane.
-        usedBallistics = usedBallistics and specialDanmakuView.getCurrentBallistics().inv()
+        usedBallistics = usedBallistics and specialDanmakuView.currentBallistics.inv()
         danmakuRoot.removeView(specialDanmakuView)
         // Evicts and recycles the oldest cached view, keeping the cache at MAX_CACHED_DANMAKU_VIEW
         // or fewer.
@@ -306,13 +306,13 @@ class HorizontalStyleSpecialDanmakuContainer : HorizontalFadingScrollView, ISpec
      * 开始出弹幕动画
      */
     private fun startDanmakuPlay() {
-        DanmakuBusinessManager.getDanmakuBusiness().uiHandler.post {
+        DanmakuBusinessManager.danmakuBusiness.uiHandler.post {
             tryGetPlayDanmaku()?.let { danmaku ->
                 var danmakuView: BaseSpecialDanmakuView? = null
                 // Reuses a cached view only if its subtype matches this danmaku. Otherwise a new
                 // view is created.
                 for (view in recycledViews) {
-                    if (BaseSpecialDanmakuView.checkReusedViewMatch(danmaku, view.getSpecialDanmakuSubType())) {
+                    if (BaseSpecialDanmakuView.checkReusedViewMatch(danmaku, view.specialDanmakuSubType)) {
                         danmakuView = view
                         break
                     }
@@ -327,39 +327,39 @@ class HorizontalStyleSpecialDanmakuContainer : HorizontalFadingScrollView, ISpec
                     //加入空闲弹道
                     when (getEmptyBallistic()) {
                         DANMAKU_BALLISTIC_TOP_CENTER -> {
-                            it.setCurrentBallistics(DANMAKU_BALLISTIC_TOP_CENTER)
+                            it.currentBallistics = DANMAKU_BALLISTIC_TOP_CENTER
                             val params = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT)
                             params.topMargin = dip(50)
                             it.layoutParams = params
                         }
                         DANMAKU_BALLISTIC_CENTER -> {
-                            it.setCurrentBallistics(DANMAKU_BALLISTIC_CENTER)
+                            it.currentBallistics = DANMAKU_BALLISTIC_CENTER
                             it.layoutParams = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT).apply {
                                 addRule(RelativeLayout.CENTER_IN_PARENT)
                             }
                         }
                         DANMAKU_BALLISTIC_BOTTOM_CENTER -> {
-                            it.setCurrentBallistics(DANMAKU_BALLISTIC_BOTTOM_CENTER)
+                            it.currentBallistics = DANMAKU_BALLISTIC_BOTTOM_CENTER
                             val params = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT)
                             params.bottomMargin = dip(50)
                             params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
                             it.layoutParams = params
                         }
                         DANMAKU_BALLISTIC_BOTTOM -> {
-                            it.setCurrentBallistics(DANMAKU_BALLISTIC_BOTTOM)
+                            it.currentBallistics = DANMAKU_BALLISTIC_BOTTOM
                             it.layoutParams = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT).apply {
                                 addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
                             }
                         }
                         else -> {
-                            it.setCurrentBallistics(DANMAKU_BALLISTIC_TOP)
+                            it.currentBallistics = DANMAKU_BALLISTIC_TOP
                             it.layoutParams = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT).apply {
                                 addRule(RelativeLayout.ALIGN_PARENT_TOP)
                             }
                         }
                     }
                     //设置占用弹道
-                    usedBallistics = usedBallistics or it.getCurrentBallistics()
+                    usedBallistics = usedBallistics or it.currentBallistics
                     //管理复用管理
                     recycledViews.remove(it)
                     //添加布局

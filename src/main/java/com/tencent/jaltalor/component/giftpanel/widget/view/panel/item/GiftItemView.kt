@@ -203,7 +203,7 @@ class GiftItemView(val context: Context, val panelWidget: GiftPanelWidget) :
                 return
             }
             if (panelWidget.checkAutoSelectGift(this.giftInfo?.giftId ?: -1)) {
-                val delay = if (panelWidget.panelState.isDialogFirstInit()) {
+                val delay = if (panelWidget.panelState.isDialogFirstInit) {
                     350L
                 } else {
                     50L

@@ -271,7 +271,7 @@ class ItemViewModel(val binding: GiftPanelViewItemBinding,
             else -> batchIndex
         }
         //更新选中展示值
-        itemView.setGiftNum(batchList[batchIndex])
+        itemView.giftNum = batchList[batchIndex]
         buyNumView.text = itemView.getSelectGiftShowText()
         //更新加减按钮可用状态
         when {
@@ -307,13 +307,13 @@ class ItemViewModel(val binding: GiftPanelViewItemBinding,
                     // below pulls the index back into range.
                     batchIndex--
                     val event = PanelEvent(10)
-                    event.setGiftInfo(giftInfo)
+                    event.giftInfo = giftInfo
                     panelWidget.presenter.postEvent(event)
                 }
                 R.id.gift_num_increase -> {
                     batchIndex++
                     val event = PanelEvent(9)
-                    event.setGiftInfo(giftInfo)
+                    event.giftInfo = giftInfo
                     panelWidget.presenter.postEvent(event)
                 }
             }

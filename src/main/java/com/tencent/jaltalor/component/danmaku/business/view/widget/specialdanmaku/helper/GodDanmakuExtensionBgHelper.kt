@@ -166,7 +166,7 @@ class GodDanmakuExtensionBgHelper(private val extensionView: JaltaLorDraweeView)
                 if (Looper.myLooper() == Looper.getMainLooper()) {
                     extensionView.hierarchy.setPlaceholderImage(drawable)
                 } else {
-                    DanmakuBusinessManager.getDanmakuBusiness().getUIHandler().post(object : Runnable {
+                    DanmakuBusinessManager.danmakuBusiness.uiHandler.post(object : Runnable {
                         override fun run() {
                             extensionView.hierarchy.setPlaceholderImage(drawable)
                         }
@@ -213,7 +213,7 @@ class GodDanmakuExtensionBgHelper(private val extensionView: JaltaLorDraweeView)
                         null)
                 extensionView.hierarchy.setPlaceholderImage(drawable)
             } else {
-                DanmakuBusinessManager.getDanmakuBusiness().getUIHandler().post(object : Runnable {
+                DanmakuBusinessManager.danmakuBusiness.uiHandler.post(object : Runnable {
                     override fun run() {
                         val drawable = NinePatchDrawable(extensionView.resources, defaultBitmap, defaultBitmap?.ninePatchChunk,
                                 Rect(), null)

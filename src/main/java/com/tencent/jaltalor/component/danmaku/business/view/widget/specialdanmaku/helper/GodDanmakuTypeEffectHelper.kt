@@ -28,11 +28,11 @@ class GodDanmakuTypeEffectHelper(val textView: TextView, var lightSweepView: Ima
      */
     private var typeWriterProperty: Property<TypeWriterSpanGroup, Float?> = object : Property<TypeWriterSpanGroup, Float?>(Float::class.java, "TYPE_WRITER_GROUP_ALPHA_PROPERTY") {
         override fun set(spanGroup: TypeWriterSpanGroup, value: Float?) {
-            spanGroup.setAlpha(value ?: 0f)
+            spanGroup.alpha = value ?: 0f
         }
 
         override fun get(spanGroup: TypeWriterSpanGroup): Float? {
-            return spanGroup.getAlpha()
+            return spanGroup.alpha
         }
     }
 
@@ -62,7 +62,7 @@ class GodDanmakuTypeEffectHelper(val textView: TextView, var lightSweepView: Ima
         // starting at alpha 0.
         for (i in 0..textView.text.length - 1) {
             var span = MutableForegroundColorSpan()
-            span.setColor(textView.currentTextColor)
+            span.color = textView.currentTextColor
             typeWriterGroup.addSpan(span)
             text.setSpan(span, i, i + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }

@@ -55,7 +55,7 @@ class GodDanmakuVariableBgHelper(private val variableView: JaltaLorDraweeView) :
                     variableView.layoutParams = bgParams
                     variableView.setImgUrlStr(variableUrl)
                 } else {
-                    DanmakuBusinessManager.danmakuBusiness.getUIHandler().post({
+                    DanmakuBusinessManager.danmakuBusiness.uiHandler.post({
                         variableView.layoutParams = bgParams
                         variableView.setImgUrlStr(variableUrl)
                     })

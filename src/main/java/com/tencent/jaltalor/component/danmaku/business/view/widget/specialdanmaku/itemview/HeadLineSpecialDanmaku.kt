@@ -93,7 +93,7 @@ class HeadLineSpecialDanmaku @JvmOverloads constructor(context: Context)
                 // first{} throws when no card matches; the catch turns that, and any failure of
                 // the config lookup, into null.
                 val tempItem: ToutiaoCardItem? = try {
-                    NobleEffectReposityImpl.getTouTiaoCardCfgList().first {
+                    NobleEffectReposityImpl.touTiaoCardCfgList.first {
                         it.id == cardId && it.touTiaoCardExt.cardType >= 0
                     }
                 } catch (error: Exception) {
@@ -130,7 +130,7 @@ class HeadLineSpecialDanmaku @JvmOverloads constructor(context: Context)
                     }
                 }
                 CommonDanmakuViewHolder.postProcessLineDanmaku(headLineContent,
-                        danmaku, singleDanmakuUtil.getShowType(), null)
+                        danmaku, singleDanmakuUtil.showType, null)
 
                 setOnClickListener {
                     singleDanmakuUtil.danmakuClickListener?.onDanmakuElementClick(this, "CommonHolder", danmaku)
@@ -186,7 +186,7 @@ class HeadLineSpecialDanmaku @JvmOverloads constructor(context: Context)
                     if (drawable != null) {
                         // The background is applied through the UI handler rather than directly in
                         // this image callback.
-                        DanmakuBusinessManager.danmakuBusiness.getUIHandler().post {
+                        DanmakuBusinessManager.danmakuBusiness.uiHandler.post {
                             view.setBackgroundDrawable(drawable)
                         }
                     } else {

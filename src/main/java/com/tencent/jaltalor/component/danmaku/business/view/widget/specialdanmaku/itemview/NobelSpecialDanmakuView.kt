@@ -51,7 +51,7 @@ class NobelSpecialDanmakuView(context: Context) : BaseSpecialDanmakuView(context
     private lateinit var danmakuContent: DraweeTextView
 
     init {
-        setSpecialDanmakuSubType(0)
+        specialDanmakuSubType = 0
 
         AnkoContext.createDelegate(this).apply {
             frameLayout {

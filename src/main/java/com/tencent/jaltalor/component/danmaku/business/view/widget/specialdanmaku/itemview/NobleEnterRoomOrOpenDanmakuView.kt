@@ -31,7 +31,7 @@ class NobleEnterRoomOrOpenDanmakuView(context: Context) : BaseSpecialDanmakuView
     private lateinit var danmakuContent: DraweeTextView
 
     init {
-        setSpecialDanmakuSubType(3)
+        specialDanmakuSubType = 3
 
         AnkoContext.createDelegate(this).apply {
             frameLayout {

@@ -38,7 +38,7 @@ class SaleSpecialDanmaku(context: Context) : BaseSpecialDanmakuView(context) {
     private lateinit var saleContent: DraweeTextView
 
     init {
-        setSpecialDanmakuSubType(4)
+        specialDanmakuSubType = 4
         frameLayout {
             // The frame wraps the text and the background fills the frame's width, so the
             // 30dp-high image stretches to the length of the text.
