@@ -37,8 +37,7 @@ import java.util.Properties
  * The environment switch is always reported closed to the upload module.
  */
 class JaltaLorUploadDelegate : UploadDelegate {
-    override val isEnvSwitchOpen: Boolean
-        get() = false
+    override fun isEnvSwitchOpen(): Boolean = false
 
     /**
      * Wraps a ThumbLivePlayer behind the upload module's Player interface, rendering into a
@@ -58,22 +57,22 @@ class JaltaLorUploadDelegate : UploadDelegate {
             player.switchPlayerView(videoView)
         }
 
-        override fun stopPlayer(clear: Boolean) = player.stopPlay(clear)
-        override fun seek(process: Int) = player.seek(process)
-        override fun resumePlayer() = player.resume()
-        override fun pausePlayer() = player.pause()
+        override fun stopPlayer(clear: Boolean) { player.stopPlay(clear) }
+        override fun seek(process: Int) { player.seek(process) }
+        override fun resumePlayer() { player.resume() }
+        override fun pausePlayer() { player.pause() }
         override fun destroyPlayer() = player.release()
-        override fun isPlaying() = player.isPlaying
-        override fun isPause() = player.isPause
+        override fun isPlaying() = player.isPlaying()
+        override fun isPause() = player.isPause()
         override fun setMute(mute: Boolean) = player.setMute(mute)
-        override fun startPlayVideo(url: String, isLocal: Boolean) = player.startPlay(url, 0)
-        override fun setRenderRotation(rotation: Int) = player.setRenderMode(rotation)
+        override fun startPlayVideo(url: String, isLocal: Boolean) { player.startPlay(url, 0) }
+        override fun setRenderRotation(rotation: Int) { player.setRenderMode(rotation) }
         /**
          * Network and other errors both map to playerError, so the callback cannot tell them
          * apart. Events not listed here are dropped.
          */
-        override fun setPlayListener(callBack: Player.PlayerStatusCallBack) =
-                player.setOutListener(object : ThumbEventListener {
+        override fun setPlayListener(callBack: Player.PlayerStatusCallBack) {
+                player.outListener = object : ThumbEventListener {
                     override fun onPlayEvent(event: ThumbPlayEvent, params: Bundle?) {
                         when (event) {
                             ThumbPlayEvent.VideoPrepared -> callBack.playerStart()
@@ -86,13 +85,14 @@ class JaltaLorUploadDelegate : UploadDelegate {
                                 // receivers may see duration 0.
                                 val progress = params?.getInt("progress") ?: 0
                                 val duration = params?.getInt("duration") ?: 0
-                                callBack.playerOnProgress(progress, duration)
+                                callBack.playerOnProgress(progress.toLong(), duration.toLong())
                             }
                             else -> {
                             }
                         }
                     }
-                })
+                }
+        }
 
         /**
          * Replaces the view, and the player is switched to it in the same step. Callers still
@@ -105,32 +105,26 @@ class JaltaLorUploadDelegate : UploadDelegate {
 
     }
 
-    override val isLogin: Boolean
-        get() {
+    override fun isLogin(): Boolean {
             return AccountUtil.isLogin()
         }
 
-    override val loginType: Int
-        get() {
+    override fun getLoginType(): Int {
             return AccountUtil.getLoginType()
         }
-    override val token: String
-        get() {
+    override fun getToken(): String {
             return AccountUtil.getAccount().token
         }
 
-    override val openId: String
-        get() {
+    override fun getOpenId(): String {
             return AccountUtil.getOpenId()
         }
 
-    override val uid: Long
-        get() {
+    override fun getUid(): Long {
             return AccountUtil.getUid()
         }
 
-    override val isDebugVersion: Boolean
-        get() {
+    override fun isDebugVersion(): Boolean {
             return AppSetting.isDebugVersion
         }
 
@@ -236,8 +230,7 @@ class JaltaLorUploadDelegate : UploadDelegate {
         LiveReminderConsumer.getInstance().consume(push)
     }
 
-    override val userMobile: String
-        get() = AccountUtil.getUserProfile().mobile
+    override fun getUserMobile(): String = AccountUtil.getUserProfile().mobile
 
     override fun bindUserMobile(ctx: Context) {
         MobileEditActivity.openBindMobile(ctx)

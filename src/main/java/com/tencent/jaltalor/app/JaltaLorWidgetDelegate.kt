@@ -8,8 +8,7 @@ import com.tencent.jaltalor.widget.WidgetDelegate
 import java.util.Properties
 
 class JaltaLorWidgetDelegate : WidgetDelegate {
-    override val isDebugVersion: Boolean
-        get() = AppSetting.isDebugVersion
+    override fun isDebugVersion(): Boolean = AppSetting.isDebugVersion
 
     override fun reportMTA(eventKey: String, properties: Properties, addWid: Boolean) {
         // The event key is passed through unchanged.

@@ -133,7 +133,7 @@ class WsGlobalHeartBeat(private val heartbeatManager: JaltaLorGlobalHeartBeatMan
         globalUid = AccountUtil.getUid()
     }
 
-    override fun getReportInterval(): Int {
+    override val reportInterval: Int get() {
         return reportGap
     }
 

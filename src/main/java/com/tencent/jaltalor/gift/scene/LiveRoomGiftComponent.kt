@@ -146,7 +146,7 @@ class LiveRoomGiftComponent(private val activity: Activity,
      */
     private val verifyGiftSend: IVerifyGiftSend
 
-    private val subscriber = object : GiftEventSubscriber {
+    private val subscriber = object : GiftEventSubscriber() {
         override fun onGiftBuySuccess(event: GiftBuyCoreEvent) {
             // Only the finishing success fires the one-shot callbacks and the delayed banner, so
             // intermediate successes inside a combo leave pending callbacks waiting. A failure

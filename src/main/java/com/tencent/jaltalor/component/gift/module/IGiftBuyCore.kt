@@ -29,11 +29,7 @@ interface IGiftBuyCore : IBaseGiftModule {
     /**
      * Gold and diamond balances are separate Long values, each with its own setter and getter.
      */
-    fun setGoldBalance(goldBalance: Long)
+    var goldBalance: Long
 
-    fun getGoldBalance(): Long
-
-    fun setDiamondBalance(diamondBalance: Long)
-
-    fun getDiamondBalance(): Long
+    var diamondBalance: Long
 }

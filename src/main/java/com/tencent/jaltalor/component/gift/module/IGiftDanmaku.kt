@@ -8,11 +8,7 @@ interface IGiftDanmaku : IBaseGiftModule {
     /**
      * Uid and nickname each have a setter and getter, and getNickname never returns null.
      */
-    fun setUid(uid: Long)
+    var uid: Long
 
-    fun getUid(): Long
-
-    fun setNickname(nickname: String)
-
-    fun getNickname(): String
+    var nickname: String
 }

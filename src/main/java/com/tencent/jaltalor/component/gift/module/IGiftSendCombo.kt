@@ -47,15 +47,9 @@ interface IGiftSendCombo : IBaseGiftModule {
      * The uid and gold/diamond balance accessors repeat those on IGiftBuyCore and IVerifyGiftSend,
      * and this module receives its values through its own setters.
      */
-    fun setUid(uid: Long)
+    var uid: Long
 
-    fun getUid(): Long
+    var goldBalance: Long
 
-    fun setGoldBalance(goldBalance: Long)
-
-    fun getGoldBalance(): Long
-
-    fun setDiamondBalance(diamondBalance: Long)
-
-    fun getDiamondBalance(): Long
+    var diamondBalance: Long
 }

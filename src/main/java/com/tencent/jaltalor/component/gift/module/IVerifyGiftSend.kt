@@ -20,11 +20,7 @@ interface IVerifyGiftSend {
      * These have the same signatures as IGiftBuyCore's balance accessors but are declared
      * separately from them.
      */
-    fun setGoldBalance(goldBalance: Long)
+    var goldBalance: Long
 
-    fun getGoldBalance(): Long
-
-    fun setDiamondBalance(diamondBalance: Long)
-
-    fun getDiamondBalance(): Long
+    var diamondBalance: Long
 }

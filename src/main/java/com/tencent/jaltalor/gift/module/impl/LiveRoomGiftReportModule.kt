@@ -40,7 +40,7 @@ class LiveRoomGiftReportModule(
      */
     init {
         // 添加订阅者处理上报逻辑
-        subscriberManager.add(object : GiftEventSubscriber {
+        subscriberManager.add(object : GiftEventSubscriber() {
             override fun onGiftComboSend(event: GiftComboSendEvent) {
             }
 

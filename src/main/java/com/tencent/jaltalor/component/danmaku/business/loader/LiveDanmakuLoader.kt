@@ -313,7 +313,7 @@ class LiveDanmakuLoader(override var anchorId: Long?,
     /**
      *  外部接口判断当前弹幕接收方法是否被初始化有监听
      */
-    override fun isListenerInit(): Boolean {
+    override val isListenerInit: Boolean get() {
         return if(isRvPanelInit){
             isRvPanelInit
         }else{

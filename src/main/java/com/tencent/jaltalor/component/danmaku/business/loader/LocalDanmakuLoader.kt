@@ -96,7 +96,7 @@ class LocalDanmakuLoader(override var anchorId: Long?, override var pid: String?
     /**
      * Listeners need no set-up here, so this always reports ready.
      */
-    override fun isListenerInit(): Boolean {
+    override val isListenerInit: Boolean get() {
         return true
     }
 

@@ -1,7 +1,7 @@
 package com.tencent.jaltalor.component.danmaku.business.repository
 
-import com.tencent.jaltalor.component.danmaku.business.protocol.QGameMedal.SGetBarrageMedalListReq
-import com.tencent.jaltalor.component.danmaku.business.protocol.QGameMedal.SGetBarrageMedalListRsp
+import com.tencent.jaltalor.protocol.JaltaLorMedal.SGetBarrageMedalListReq
+import com.tencent.jaltalor.protocol.JaltaLorMedal.SGetBarrageMedalListRsp
 import com.tencent.jaltalor.component.utils.GLog
 import com.tencent.jaltalor.component.wns.ToServiceMsg
 import com.tencent.jaltalor.component.wns.WnsClient

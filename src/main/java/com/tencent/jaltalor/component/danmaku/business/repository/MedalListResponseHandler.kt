@@ -2,7 +2,7 @@ package com.tencent.jaltalor.component.danmaku.business.repository
 
 import com.tencent.jaltalor.component.danmaku.business.DanmakuBusinessManager
 import com.tencent.jaltalor.component.danmaku.business.entity.AchievementMedalEntity
-import com.tencent.jaltalor.component.danmaku.business.protocol.QGameMedal.SGetBarrageMedalListRsp
+import com.tencent.jaltalor.protocol.JaltaLorMedal.SGetBarrageMedalListRsp
 import com.tencent.jaltalor.component.utils.GLog
 import com.tencent.jaltalor.component.wns.FromServiceMsg
 import io.reactivex.functions.Function

@@ -44,7 +44,7 @@ internal class GiftBannerModule(
         private const val TAG = "GiftBannerModule"
     }
     init {
-        subscriberManager.add(object : GiftEventSubscriber{
+        subscriberManager.add(object : GiftEventSubscriber(){
             override fun onGiftComboStart(event: GiftComboSendEvent) {
                 event.buyReq?.giftInfo?.apply {
                     // Gifts with delayShowBanner get no self combo banner here, and the same check

@@ -38,7 +38,7 @@ class GiftDanmakuModule(private val eventObserver: GiftEventObserver,
      * Only events with buyFinish set produce a danmaku. Other buy-success events are ignored.
      */
     init {
-        subscriberManager.add(object : GiftEventSubscriber {
+        subscriberManager.add(object : GiftEventSubscriber() {
             override fun onGiftBuySuccess(event: GiftBuyCoreEvent) {
                 if (event.buyFinish) {
                     generateDanmaku(event.buyReq, event.buyResp)

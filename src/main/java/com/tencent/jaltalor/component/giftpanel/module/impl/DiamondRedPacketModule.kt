@@ -53,7 +53,7 @@ class DiamondRedPacketModule(val store: Store) : BaseModule(store), IDiamondRedP
         store.addStateObserver(stateObserver)
     }
 
-    private val stateObserver = object : StateObserver {
+    private val stateObserver = object : StateObserver() {
         override fun check(t: State): Boolean {
             return t is GiftPanelListState
         }
@@ -95,7 +95,7 @@ class DiamondRedPacketModule(val store: Store) : BaseModule(store), IDiamondRedP
             return true
         }
 
-        override fun getObserverName(): String {
+        override val observerName: String get() {
             return "DiamondRedPacketModule_StateObserver"
         }
 

@@ -26,7 +26,7 @@ class GiftPanelTabModule(val store: Store) : BaseModule(store), IGiftPanelTabMod
     private var needFaceTab = false
     private var matchTabName = ""
 
-    private val stateObserver = object : StateObserver {
+    private val stateObserver = object : StateObserver() {
         override fun handle(state: State): Boolean {
             if (state is GiftPanelListState) {
                 // A null gift list clears the match tab name but leaves the three tab flags at
@@ -49,7 +49,7 @@ class GiftPanelTabModule(val store: Store) : BaseModule(store), IGiftPanelTabMod
         override fun check(t: State): Boolean =
             t is GiftPanelListState || t is GuardianState
 
-        override fun getObserverName(): String {
+        override val observerName: String get() {
             return "GiftPanelTabModule_StateObserver"
         }
     }

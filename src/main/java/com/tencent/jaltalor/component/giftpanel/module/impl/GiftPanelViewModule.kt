@@ -87,7 +87,7 @@ class GiftPanelViewModule(val store: Store) : BaseModule(store), IGiftPanelViewM
                 panelWidget.autoSelectGift(giftId)
             } else {
                 GLog.i(TAG, "gift list not init autoSelectGift $giftId")
-                store.addStateObserver(object : StateObserver {
+                store.addStateObserver(object : StateObserver() {
                     override fun handle(state: State): Boolean {
                         // Reached whatever the posted state's isInit value, so the first
                         // GiftListInitState triggers the selection.
@@ -104,13 +104,13 @@ class GiftPanelViewModule(val store: Store) : BaseModule(store), IGiftPanelViewM
 
                     override fun check(t: State): Boolean = t is GiftListInitState
 
-                    override fun getObserverName(): String =
+                    override val observerName: String get() =
                         "GiftPanelViewModule_GiftListInitState_stateObserver"
                 })
             }
         } ?: run {
             GLog.i(TAG, "gift list not init autoSelectGift $giftId")
-            store.addStateObserver(object : StateObserver {
+            store.addStateObserver(object : StateObserver() {
                 override fun handle(state: State): Boolean {
                     if (state !is GiftListInitState) {
                         return false
@@ -123,7 +123,7 @@ class GiftPanelViewModule(val store: Store) : BaseModule(store), IGiftPanelViewM
 
                 override fun check(t: State): Boolean = t is GiftListInitState
 
-                override fun getObserverName(): String =
+                override val observerName: String get() =
                     "GiftPanelViewModule_GiftListInitState_stateObserver"
             })
         }
@@ -139,7 +139,7 @@ class GiftPanelViewModule(val store: Store) : BaseModule(store), IGiftPanelViewM
                 panelWidget.autoSelectTab(tab)
             } else {
                 GLog.i(TAG, "gift list not init autoSelectTab $tab")
-                store.addStateObserver(object : StateObserver {
+                store.addStateObserver(object : StateObserver() {
                     override fun handle(state: State): Boolean {
                         if (state !is GiftListInitState) {
                             return false
@@ -152,13 +152,13 @@ class GiftPanelViewModule(val store: Store) : BaseModule(store), IGiftPanelViewM
 
                     override fun check(t: State): Boolean = t is GiftListInitState
 
-                    override fun getObserverName(): String =
+                    override val observerName: String get() =
                         "GiftPanelViewModule_GiftListInitState_stateObserver"
                 })
             }
         } ?: run {
             GLog.i(TAG, "gift list not init autoSelectTab $tab")
-            store.addStateObserver(object : StateObserver {
+            store.addStateObserver(object : StateObserver() {
                 override fun handle(state: State): Boolean {
                     if (state !is GiftListInitState) {
                         return false
@@ -171,7 +171,7 @@ class GiftPanelViewModule(val store: Store) : BaseModule(store), IGiftPanelViewM
 
                 override fun check(t: State): Boolean = t is GiftListInitState
 
-                override fun getObserverName(): String =
+                override val observerName: String get() =
                     "GiftPanelViewModule_GiftListInitState_stateObserver"
             })
         }
@@ -223,7 +223,7 @@ class GiftPanelViewModule(val store: Store) : BaseModule(store), IGiftPanelViewM
         return store.getState(clasz) as? T
     }
 
-    override fun getContextState(): ContextState {
+    override val contextState: ContextState get() {
         return store.contextState
     }
 
@@ -239,7 +239,7 @@ class GiftPanelViewModule(val store: Store) : BaseModule(store), IGiftPanelViewM
         store.request(requestKey, param, callback)
     }
 
-    override fun getGiftPanelRepository(): IGiftPanelRepository {
+    override val giftPanelRepository: IGiftPanelRepository get() {
         return store.giftPanelRepository
     }
 }

@@ -17,7 +17,7 @@ class GiftRadioModule(val store: Store) : BaseModule(store), IGiftRadioModule {
      * Both check and handle accept only RadioChangeEvent. Each one becomes a new GiftRadioState.
      */
     init {
-        store.addEventObserver(object : EventObserver {
+        store.addEventObserver(object : EventObserver() {
             override fun handle(t: Event): Boolean {
                 if (t !is RadioChangeEvent) {
                     return false

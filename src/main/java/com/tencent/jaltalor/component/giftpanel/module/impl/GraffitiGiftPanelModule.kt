@@ -19,7 +19,7 @@ import com.tencent.jaltalor.presentation.activity.RechargeActivity
 class GraffitiGiftPanelModule(store: Store) : BaseModule(store), IGraffitiGiftPanelModule {
 
     init {
-        store.addEventObserver(object : EventObserver {
+        store.addEventObserver(object : EventObserver() {
             override fun handle(t: Event): Boolean = t is GraffitiGiftEvent
 
             // The spending decision runs here in check, not in handle. A missing BalanceState

@@ -48,7 +48,7 @@ class LiveRoomReportModule(val store: Store) : BaseModule(store), IReportModule 
         anchorId = store.contextState.anchorId
         // check always accepts and handle always returns false, so every event reaches
         // dispatchEvent.
-        store.addEventObserver(object : EventObserver {
+        store.addEventObserver(object : EventObserver() {
             override fun handle(t: Event): Boolean {
                 dispatchEvent(t)
                 return false

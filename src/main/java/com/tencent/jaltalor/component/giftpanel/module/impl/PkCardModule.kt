@@ -22,7 +22,7 @@ class PkCardModule(val store: Store) : BaseModule(store), IPkCardModule {
         store.addStateObserver(stateObserver)
     }
 
-    private val stateObserver = object : StateObserver {
+    private val stateObserver = object : StateObserver() {
         override fun handle(state: State): Boolean {
             when (state) {
                 is GiftPanelListState -> {
@@ -46,7 +46,7 @@ class PkCardModule(val store: Store) : BaseModule(store), IPkCardModule {
             return true
         }
 
-        override fun getObserverName(): String {
+        override val observerName: String get() {
             return "PkCardModule_StateObserver"
         }
 

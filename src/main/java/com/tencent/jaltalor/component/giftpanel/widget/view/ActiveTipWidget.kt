@@ -34,7 +34,7 @@ class ActiveTipWidget(val context: Context, val binding: GiftPanelViewLayoutBind
     }
 
     init {
-        panelWidget.presenter.addStateObserver(object : StateObserver {
+        panelWidget.presenter.addStateObserver(object : StateObserver() {
             override val observerName: String
                 get() = "ActiveTipWidget_StateObserver"
 

@@ -89,7 +89,7 @@ class BottomToolWidget(
                     diamond.setTextColor(panelWidget.panelStyle.mainTextColor())
                 }
 
-        panelWidget.presenter.addStateObserver(object : StateObserver {
+        panelWidget.presenter.addStateObserver(object : StateObserver() {
             override val observerName: String
                 get() = "BottomToolWidget_StateObserver"
 

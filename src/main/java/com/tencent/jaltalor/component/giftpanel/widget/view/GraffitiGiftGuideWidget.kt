@@ -178,7 +178,7 @@ class GraffitiGiftGuideWidget(
         graffitiGiftPanel.onCreate()
         // Keeps the draw panel's base radio in step with every GiftRadioState. Other states are
         // not handled.
-        panelWidget.presenter.addStateObserver(object : StateObserver {
+        panelWidget.presenter.addStateObserver(object : StateObserver() {
             override fun check(state: State): Boolean {
                 return state is GiftRadioState
             }
@@ -189,7 +189,7 @@ class GraffitiGiftGuideWidget(
                 return true
             }
 
-            override fun getObserverName(): String {
+            override val observerName: String get() {
                 return "GraffitiGiftGuideWidget_StateObserver"
             }
         })

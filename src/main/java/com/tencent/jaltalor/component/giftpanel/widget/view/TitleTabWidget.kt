@@ -22,7 +22,7 @@ import com.tencent.jaltalor.reddot.SuperRedDotView
 class TitleTabWidget(val panelWidget: GiftPanelWidget, val tabIndicator: Indicator, val viewPager: ViewPager) : IWidget, Indicator.OnTitleClickListener, Indicator.PageTitleListener {
     private var giftPanelTabState: GiftPanelTabState? = null
     private val titleName = ArrayList<String>()
-    private val stateObserver = object : StateObserver {
+    private val stateObserver = object : StateObserver() {
         override fun handle(state: State): Boolean {
             // Other state types are declined; check applies the same type filter.
             if (state !is GiftPanelTabState) {
@@ -37,7 +37,7 @@ class TitleTabWidget(val panelWidget: GiftPanelWidget, val tabIndicator: Indicat
             return t is GiftPanelTabState
         }
 
-        override fun getObserverName(): String =
+        override val observerName: String get() =
                 "TitleTabWidget_StateObserver"
     }
 

@@ -76,7 +76,7 @@ class TopBarWidget(val context: Context, val binding: GiftPanelViewLayoutBinding
      * Registered at construction; handle returns true only for TopBarInfoState.
      */
     init {
-        val observer = object : StateObserver {
+        val observer = object : StateObserver() {
             override fun check(t: State): Boolean {
                 return t is TopBarInfoState
             }
@@ -94,7 +94,7 @@ class TopBarWidget(val context: Context, val binding: GiftPanelViewLayoutBinding
                 return true
             }
 
-            override fun getObserverName(): String {
+            override val observerName: String get() {
                 return "TopBarWidget_StateObserver"
             }
         }

@@ -43,7 +43,7 @@ class VoiceWidget(
             }
         })
 
-        panelWidget.presenter.addStateObserver(object : StateObserver {
+        panelWidget.presenter.addStateObserver(object : StateObserver() {
 
             // Only VoiceTargetUidState is handled; returning false leaves every other state
             // unhandled here.
@@ -60,7 +60,7 @@ class VoiceWidget(
                 return t is VoiceTargetUidState
             }
 
-            override fun getObserverName(): String = "VoiceWidget_stateObserver"
+            override val observerName: String get() = "VoiceWidget_stateObserver"
         })
     }
 

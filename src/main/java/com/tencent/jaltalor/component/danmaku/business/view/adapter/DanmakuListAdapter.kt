@@ -32,7 +32,7 @@ class DanmakuListAdapter(
     private val listView: RecyclerView,
     private var showType: Int,
     private var widgetSingle: Boolean
-) : RecyclerView.Adapter<BindViewHolder<in BaseDanmaku?>>(), Handler.Callback {
+) : RecyclerView.Adapter<BindViewHolder<BaseDanmaku>>(), Handler.Callback {
     private val LOCK_DATA: Any = Any()
     @Volatile
     var autoUpdateDanmaku = true
@@ -365,7 +365,7 @@ class DanmakuListAdapter(
     }
 
 
-    override fun onViewRecycled(holder: BindViewHolder<in BaseDanmaku?>) {
+    override fun onViewRecycled(holder: BindViewHolder<BaseDanmaku>) {
         super.onViewRecycled(holder)
         holder.recycle()
     }
@@ -398,7 +398,7 @@ class DanmakuListAdapter(
         return type
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindViewHolder<BaseDanmaku?> {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindViewHolder<BaseDanmaku> {
         return DanmakuViewHolderFactory.createDanmakuViewHolder(
             viewType,
             context,
@@ -409,7 +409,7 @@ class DanmakuListAdapter(
         )
     }
 
-    override fun onBindViewHolder(holder: BindViewHolder<in BaseDanmaku?>, position: Int) {
+    override fun onBindViewHolder(holder: BindViewHolder<BaseDanmaku>, position: Int) {
         synchronized(LOCK_DATA) {
             val danmakuItem = mDanmakuList[position]
             // Holders are reused, so backgrounds left by earlier items are reset before binding.

@@ -21,16 +21,16 @@ class ChatFragmentDanmakuStyle(val ctx: Context) : DanmakuStyle {
     private val mDanmakuSceneType = DanmakuStyleFactory.DanmakuScenes.CHAT_FRAGMENT
     private val TAG = "ChatFragmentDanmakuStyle"
 
-    private val systemDanmakuColor = ContextCompat.getColor(ctx, R.color.third_level_text_color)
-    private val shareDanmakuColor = ContextCompat.getColor(ctx, R.color.white_bg_highlight_txt_color)
+    override val systemDanmakuColor = ContextCompat.getColor(ctx, R.color.third_level_text_color)
+    override val shareDanmakuColor = ContextCompat.getColor(ctx, R.color.white_bg_highlight_txt_color)
     private val attentionDanmakeColor = ContextCompat.getColor(ctx, R.color.white_bg_highlight_txt_color)
-    private val tipsDanmakuColor = ContextCompat.getColor(ctx, R.color.second_level_text_color)
-    private val enterRoomDanmakuColor = ContextCompat.getColor(ctx, R.color.room_entrance_danmaku_txt_color)
+    override val tipsDanmakuColor = ContextCompat.getColor(ctx, R.color.second_level_text_color)
+    override val enterRoomDanmakuColor = ContextCompat.getColor(ctx, R.color.room_entrance_danmaku_txt_color)
     private val selfNickColor = ContextCompat.getColor(ctx, R.color.first_level_text_color)
     private val normalNickColor = ContextCompat.getColor(ctx, R.color.second_level_text_color)
     private val normalDanmakuColor = ContextCompat.getColor(ctx, R.color.first_level_text_color)
     private val selfDanmakuColor = ContextCompat.getColor(ctx, R.color.first_level_text_color)
-    private val attenuationDanmakuColor = ContextCompat.getColor(ctx, R.color.attenuation_danmaku_color)
+    override val attenuationDanmakuColor = ContextCompat.getColor(ctx, R.color.attenuation_danmaku_color)
     private val hoverDanmakuColor = Color.BLACK
     private val simpleDanmakuSize = ctx.resources.getDimensionPixelSize(R.dimen.normal_chat_text_size)
     private val systemDanmakuSize = ctx.resources.getDimensionPixelSize(R.dimen.normal_chat_text_size)
@@ -38,7 +38,7 @@ class ChatFragmentDanmakuStyle(val ctx: Context) : DanmakuStyle {
      * This is the same value as simpleDanmakuSize, so the enter-room size follows
      * normal_chat_text_size.
      */
-    private val enterRoomDanmakuSize = simpleDanmakuSize
+    override val enterRoomDanmakuSize = simpleDanmakuSize
 
     override fun getUserNameColor(danmaku: VideoDanmaku): Int {
         // A danmaku counts as the viewer's own when its uid equals the current business uid.
@@ -79,70 +79,46 @@ class ChatFragmentDanmakuStyle(val ctx: Context) : DanmakuStyle {
         return if (danmaku.uid == DanmakuBusinessManager.danmakuBusiness.uid) selfDanmakuColor else normalDanmakuColor
     }
 
-    override fun getSimpleDanmakuTextSize(): Int {
+    override val simpleDanmakuTextSize: Int get() {
         return simpleDanmakuSize
     }
 
-    override fun getGiftDanmakuTextSize(): Int {
+    override val giftDanmakuTextSize: Int get() {
         return simpleDanmakuSize
     }
 
-    override fun getSystemMessageTextSize(): Int {
+    override val systemMessageTextSize: Int get() {
         return systemDanmakuSize
     }
 
-    override fun getSystemDanmakuColor(): Int {
-        return systemDanmakuColor
-    }
-
-    override fun getEnterRoomDanmakuColor(): Int {
-        return enterRoomDanmakuColor
-    }
-
-    override fun getEnterRoomDanmakuSize(): Int {
-        return enterRoomDanmakuSize
-    }
-
-    override fun getTipsDanmakuColor(): Int {
-        return tipsDanmakuColor
-    }
-
-    override fun getShareDanmakuColor(): Int {
-        return shareDanmakuColor
-    }
-
-    override fun getAttentionDanmakuColor(): Int {
+    override val attentionDanmakuColor: Int get() {
         return attentionDanmakeColor
     }
 
-    override fun getAttenuationDanmakuColor(): Int {
-        return attenuationDanmakuColor
-    }
-
-    override fun getTransparent(): Int {
+    override val transparent: Int get() {
         return AlphaValue.MAX
     }
 
-    override fun getNobleIconHeight(): Int {
+    override val nobleIconHeight: Int get() {
         // The value is recomputed on every call from the application's density. For example,
         // 22.5dp at density 2.0 gives 45px.
         return DensityUtil.dp2pxInt(DanmakuBusinessManager.application, 22.5f)
     }
 
-    override fun getHeadIconHeight(): Int {
+    override val headIconHeight: Int get() {
         return DensityUtil.dp2pxInt(DanmakuBusinessManager.application, 22.5f)
     }
 
-    override fun getSHIconHeight(): Int {
+    override val SHIconHeight: Int get() {
         // This icon is 25dp, slightly taller than the 22.5dp noble and head icons.
         return DensityUtil.dp2pxInt(DanmakuBusinessManager.application, 25f)
     }
 
-    override fun getSceneType(): DanmakuStyleFactory.DanmakuScenes {
+    override val sceneType: DanmakuStyleFactory.DanmakuScenes get() {
         return mDanmakuSceneType
     }
 
-    override fun isGifNeedPlay(): Boolean {
+    override val isGifNeedPlay: Boolean get() {
         // GIFs always play in this scene.
         return true
     }

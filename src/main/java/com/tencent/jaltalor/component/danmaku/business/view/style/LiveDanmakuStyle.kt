@@ -62,9 +62,9 @@ open class LiveDanmakuStyle(ctx: Context, private val def: ChatFragmentDanmakuSt
         return Color.WHITE
     }
 
-    override fun getAttentionDanmakuColor() = attentionDanmakeColor
+    override val attentionDanmakuColor get() = attentionDanmakeColor
 
-    override fun getSceneType(): DanmakuStyleFactory.DanmakuScenes {
+    override val sceneType: DanmakuStyleFactory.DanmakuScenes get() {
         return mDanmakuSceneType
     }
 
@@ -72,54 +72,54 @@ open class LiveDanmakuStyle(ctx: Context, private val def: ChatFragmentDanmakuSt
      * Sizes, icon heights and the remaining colors come from the chat-fragment style passed in.
      * Changing that style also changes the live scene.
      */
-    override fun getAttenuationDanmakuColor(): Int {
-        return def.getAttenuationDanmakuColor()
+    override val attenuationDanmakuColor: Int get() {
+        return def.attenuationDanmakuColor
     }
 
-    override fun getEnterRoomDanmakuColor(): Int {
-        return def.getEnterRoomDanmakuColor()
+    override val enterRoomDanmakuColor: Int get() {
+        return def.enterRoomDanmakuColor
     }
 
-    override fun getEnterRoomDanmakuSize(): Int {
-        return def.getEnterRoomDanmakuSize()
+    override val enterRoomDanmakuSize: Int get() {
+        return def.enterRoomDanmakuSize
     }
 
-    override fun getGiftDanmakuTextSize(): Int {
-        return def.getGiftDanmakuTextSize()
+    override val giftDanmakuTextSize: Int get() {
+        return def.giftDanmakuTextSize
     }
 
-    override fun getHeadIconHeight(): Int {
-        return def.getHeadIconHeight()
+    override val headIconHeight: Int get() {
+        return def.headIconHeight
     }
 
-    override fun getNobleIconHeight(): Int {
-        return def.getNobleIconHeight()
+    override val nobleIconHeight: Int get() {
+        return def.nobleIconHeight
     }
 
-    override fun getSHIconHeight(): Int {
-        return def.getSHIconHeight()
+    override val SHIconHeight: Int get() {
+        return def.SHIconHeight
     }
 
-    override fun getShareDanmakuColor(): Int {
-        return def.getShareDanmakuColor()
+    override val shareDanmakuColor: Int get() {
+        return def.shareDanmakuColor
     }
 
-    override fun getSimpleDanmakuTextSize(): Int {
-        return def.getSimpleDanmakuTextSize()
+    override val simpleDanmakuTextSize: Int get() {
+        return def.simpleDanmakuTextSize
     }
 
-    override fun getSystemMessageTextSize(): Int {
-        return def.getSystemMessageTextSize()
+    override val systemMessageTextSize: Int get() {
+        return def.systemMessageTextSize
     }
 
-    override fun getTransparent(): Int {
-        return def.getTransparent()
+    override val transparent: Int get() {
+        return def.transparent
     }
 
     /**
      * GIFs animate in the live scene. ShowDanmakuStyle turns this off for hover danmaku.
      */
-    override fun isGifNeedPlay(): Boolean {
+    override val isGifNeedPlay: Boolean get() {
         return true
     }
 }

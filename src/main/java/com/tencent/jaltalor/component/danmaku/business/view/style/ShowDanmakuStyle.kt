@@ -16,7 +16,7 @@ class ShowDanmakuStyle(ctx: Context, def: ChatFragmentDanmakuStyle = ChatFragmen
      */
     private val mDanmakuSceneType = DanmakuStyleFactory.DanmakuScenes.HOVER_DANMKU
 
-    override fun getSceneType(): DanmakuStyleFactory.DanmakuScenes {
+    override val sceneType: DanmakuStyleFactory.DanmakuScenes get() {
         return mDanmakuSceneType
     }
 
@@ -27,7 +27,7 @@ class ShowDanmakuStyle(ctx: Context, def: ChatFragmentDanmakuStyle = ChatFragmen
         return Color.WHITE
     }
 
-    override fun isGifNeedPlay(): Boolean {
+    override val isGifNeedPlay: Boolean get() {
         return false
     }
 }

@@ -33,8 +33,8 @@ abstract class BaseGiftPanel(context: Context, val panelWidget: GiftPanelWidget,
         }
     }
 
-    private val stateObserver = object : StateObserver {
-        override fun getObserverName(): String {
+    private val stateObserver = object : StateObserver() {
+        override val observerName: String get() {
             // The tab name keeps each panel's observer name distinct.
             return "${BaseGiftPanel::class.java.simpleName}_${panelTab.name}_stateObserver"
         }

@@ -204,7 +204,7 @@ open class CommonDanmakuViewHolder(val rootView: View, val danmakuView: DraweeTe
                         val cardItem = NobleEffectReposityImpl.touTiaoCardCfgList.first {
                             it.id == cardId && it.touTiaoCardExt.cardType >= 0
                         }
-                        val heardLineBgUrl = if (isShowLiveScene) cardItem.touTiaoCardExt.appShowBarrageBackground else {
+                        val heardLineBgUrl = if (isShowLiveScene()) cardItem.touTiaoCardExt.appShowBarrageBackground else {
                             cardItem.touTiaoCardExt.appBarrageBackground
                         }
                         val cardType = cardItem.touTiaoCardExt.cardType
@@ -244,7 +244,7 @@ open class CommonDanmakuViewHolder(val rootView: View, val danmakuView: DraweeTe
                     }
                 }
             }
-            baseDanmaku.text
+            baseDanmaku.getText()
         }.subscribe({
             danmakuView.text = it
             postProcessLineDanmaku(danmakuView, baseDanmaku.danmakuData, baseDanmaku.type, itemStyle)
@@ -268,7 +268,7 @@ open class CommonDanmakuViewHolder(val rootView: View, val danmakuView: DraweeTe
         // danmaku.
         if (data.isReplyDanmaku && data.isReplySelf && !data.isHoverDanmakuToShow) {
             // 回复弹幕
-            if (isShowLiveScene) {
+            if (isShowLiveScene()) {
                 danmakuView.setBackgroundResource(R.drawable.normal_show_reply_danmaku_bg)
                 danmakuView.topPadding = dp2px(4f)
                 danmakuView.bottomPadding = dp2px(4f)
@@ -292,7 +292,7 @@ open class CommonDanmakuViewHolder(val rootView: View, val danmakuView: DraweeTe
             var url = ""
             var resId = 0
             cardItem?.run {
-                url = if (isShowLiveScene) {
+                url = if (isShowLiveScene()) {
                     // Both scenes use the same template; only the image url differs.
                     resId = R.drawable.bg_beauty_headline_barrage_template
                     touTiaoCardExt.appShowBarrageBackground

@@ -50,7 +50,7 @@ object DanmakuViewHolderFactory {
 
         // A new style is built from the scene on every call and shared by the holders that take
         // one.
-        val style = DanmakuStyleFactory.createDanmakuStyle(scenes = scenes, ctx = ctx)
+        val style = DanmakuStyleFactory.createDanmakuStyle(screen = scenes, ctx = ctx)
         // 0: normal, 1: beauty, 2: widget
         val itemStyle: ItemStyle = when (showType) {
             0 -> {
@@ -78,7 +78,7 @@ object DanmakuViewHolderFactory {
         }
         // Names not matched here, including COMMON_HOLDER, ENTER_ROOM_HOLDER, OPEN_NOBLE_HOLDER
         // and TOUTIAO_HOLDER, all reach the common holder in the else branch.
-        return when (DanmakuConfigManager.getViewHolderNameByType(viewType = viewType)) {
+        return when (DanmakuConfigManager.getViewHolderNameByType(msgType = viewType)) {
             DANMU_AREA_HINT_HOLDER -> {
                 // Inflating with parent and false lets the parent supply layout params without
                 // attaching the view. The list attaches it later.

@@ -94,7 +94,7 @@ class GiftItemView(val context: Context, val panelWidget: GiftPanelWidget) :
             ticketGiftList = it.ticketGiftList
             ticketPayDesc = it.ticketPayDesc
         }
-        panelWidget.presenter.addStateObserver(object : StateObserver {
+        panelWidget.presenter.addStateObserver(object : StateObserver() {
             override val observerName = "GiftItemView_StateObserver"
             override fun check(state: State): Boolean {
                 return state is GiftRadioState || state is TicketPayState
