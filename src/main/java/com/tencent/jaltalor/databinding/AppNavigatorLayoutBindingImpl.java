@@ -72,6 +72,11 @@ public class AppNavigatorLayoutBindingImpl extends AppNavigatorLayoutBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Clearing the flags is the whole effect; hasPendingBindings is false afterwards.
         long dirtyFlags = 0;

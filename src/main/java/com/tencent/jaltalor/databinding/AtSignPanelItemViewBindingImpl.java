@@ -69,6 +69,11 @@ public class AtSignPanelItemViewBindingImpl extends AtSignPanelItemViewBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Only clears the flags; no view is touched.
         long dirtyFlags = 0;

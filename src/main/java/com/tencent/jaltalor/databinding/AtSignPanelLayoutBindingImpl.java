@@ -72,6 +72,11 @@ public class AtSignPanelLayoutBindingImpl extends AtSignPanelLayoutBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Only clears the flags; no view is updated.
         long dirtyFlags = 0;

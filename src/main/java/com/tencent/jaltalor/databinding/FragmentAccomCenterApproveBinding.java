@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.tencent.jaltalor.R;
-import com.tencent.jaltalor.decorators.fragment.accom.center.approve.AccomCenterApproveViewModel;
+import com.tencent.jaltalor.decorators.fragment.accompany.listener.page.AccomCenterApproveViewModel;
 
 /**
  * This binding exposes no view fields, only four bindable variables. Views are reached through

@@ -16,7 +16,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.binding.callback.ClickDispatcher;
 import com.tencent.jaltalor.component.common.ui.BaseTextView;
-import com.tencent.jaltalor.decorators.fragment.accompany.center.model.AccomCenterApproveViewModel;
+import com.tencent.jaltalor.decorators.fragment.accompany.listener.page.AccomCenterApproveViewModel;
 
 /**
  * Binds the approval layout. approvalStatus drives the anchor button and arrow, approvalCount
@@ -158,6 +158,11 @@ public class FragmentAccomCenterApproveBindingImpl extends FragmentAccomCenterAp
         }
         notifyPropertyChanged(107);
         super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

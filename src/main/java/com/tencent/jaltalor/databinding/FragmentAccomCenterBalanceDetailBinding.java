@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.tencent.jaltalor.component.common.ui.BaseTextView;
-import com.tencent.jaltalor.decorators.fragment.accompany.center.model.BalanceDetailActions;
+import com.tencent.jaltalor.decorators.fragment.accompany.listener.page.BalanceDetailActions;
 import com.tencent.jaltalor.presentation.widget.accompany.RefreshRecyclerView;
 
 /**

@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.binding.callback.ClickDispatcher;
 import com.tencent.jaltalor.component.common.ui.BaseTextView;
-import com.tencent.jaltalor.decorators.fragment.accompany.center.model.BalanceDetailActions;
+import com.tencent.jaltalor.decorators.fragment.accompany.listener.page.BalanceDetailActions;
 import com.tencent.jaltalor.presentation.widget.accompany.RefreshRecyclerView;
 
 /**
@@ -134,6 +134,11 @@ public class FragmentAccomCenterBalanceDetailBindingImpl extends FragmentAccomCe
         }
         notifyPropertyChanged(138);
         super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

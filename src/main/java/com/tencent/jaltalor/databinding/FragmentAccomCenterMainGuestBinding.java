@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.tencent.jaltalor.component.common.ui.BaseTextView;
-import com.tencent.jaltalor.decorators.fragment.accompany.center.model.GuestActions;
+import com.tencent.jaltalor.decorators.fragment.accompany.listener.page.GuestActions;
 import com.tencent.jaltalor.presentation.widget.accompany.RefreshRecyclerView;
 
 /**

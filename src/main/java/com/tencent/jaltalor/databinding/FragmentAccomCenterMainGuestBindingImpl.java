@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.binding.callback.ClickDispatcher;
-import com.tencent.jaltalor.decorators.fragment.accompany.center.presenter.GuestActions;
+import com.tencent.jaltalor.decorators.fragment.accompany.listener.page.GuestActions;
 
 /**
  * Binds the guest-side center layout. Clicks on four views go through ClickDispatcher ids 1 to 4

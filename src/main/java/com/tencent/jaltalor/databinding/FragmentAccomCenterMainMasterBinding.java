@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.component.common.ui.BaseTextView;
-import com.tencent.jaltalor.decorators.fragment.accompany.center.presenter.AccomMasterActionListener;
+import com.tencent.jaltalor.decorators.fragment.accompany.callback.master.AccomMasterActionListener;
 
 /**
  * Base binding for the master-side center layout. It holds the bound values and leaves the setters

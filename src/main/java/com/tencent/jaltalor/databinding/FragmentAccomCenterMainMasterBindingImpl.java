@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.binding.callback.ClickDispatcher;
-import com.tencent.jaltalor.decorators.fragment.accompany.center.presenter.AccomMasterActionListener;
+import com.tencent.jaltalor.decorators.fragment.accompany.callback.master.AccomMasterActionListener;
 
 /**
  * Binds the master-side center layout: seven variables, eight click targets routed through

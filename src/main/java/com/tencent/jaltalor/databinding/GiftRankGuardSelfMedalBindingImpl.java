@@ -127,6 +127,11 @@ public class GiftRankGuardSelfMedalBindingImpl extends GiftRankGuardSelfMedalBin
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock; a setter called during binding sets its bit again and

@@ -113,6 +113,11 @@ public class GiftRankGuardSelfNotOpenBindingImpl extends GiftRankGuardSelfNotOpe
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock so a setter racing with binding schedules another

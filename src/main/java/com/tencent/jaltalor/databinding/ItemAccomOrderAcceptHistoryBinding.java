@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.data.entity.AccomOrder;
-import com.tencent.jaltalor.decorators.fragment.accompany.home.listener.AcceptListener;
+import com.tencent.jaltalor.decorators.fragment.accompany.adapter.listener.AcceptListener;
 import com.tencent.jaltalor.decorators.fragment.accompany.home.listener.ItemClickListener;
 
 /**

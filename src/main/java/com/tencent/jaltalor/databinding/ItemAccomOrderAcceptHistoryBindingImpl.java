@@ -16,7 +16,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.component.common.ui.BaseTextView;
 import com.tencent.jaltalor.data.entity.AccomOrder;
-import com.tencent.jaltalor.decorators.fragment.accompany.home.listener.AcceptListener;
+import com.tencent.jaltalor.decorators.fragment.accompany.adapter.listener.AcceptListener;
 import com.tencent.jaltalor.decorators.fragment.accompany.home.listener.ItemClickListener;
 import com.tencent.jaltalor.generated.callback.ClickDispatcher;
 import com.tencent.jaltalor.helper.util.OrderStatusUtil;

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.data.entity.AccomOrder;
-import com.tencent.jaltalor.decorators.fragment.accompany.home.order.AccomOrderExtra;
+import com.tencent.jaltalor.decorators.fragment.accompany.adapter.handler.AccomOrderExtra;
 
 /**
  * Base binding for the item_accom_order_before row. It holds item, handler and rank; the

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.binding.callback.ClickDispatcher;
-import com.tencent.jaltalor.decorators.fragment.accompany.order.before.AccomOrderExtra;
+import com.tencent.jaltalor.decorators.fragment.accompany.adapter.handler.AccomOrderExtra;
 import com.tencent.jaltalor.presentation.viewmodels.DraweeBindingAdapter;
 
 /**
@@ -216,7 +216,7 @@ public class ItemAccomOrderBeforeBindingImpl extends ItemAccomOrderBeforeBinding
         com.tencent.jaltalor.data.entity.AccomOrder item = mItem;
         // position
         int rank = mRank;
-        com.tencent.jaltalor.decorators.fragment.accompany.order.before.AccomOrderExtra handler = mHandler;
+        com.tencent.jaltalor.decorators.fragment.accompany.adapter.handler.AccomOrderExtra handler = mHandler;
         // handler != null
         boolean handlerJavaLangObjectNull = false;
 

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.data.entity.AccomOrder;
 import com.tencent.jaltalor.decorators.fragment.accompany.order.history.ItemClickListener;
-import com.tencent.jaltalor.decorators.fragment.accompany.order.history.AcceptListener;
+import com.tencent.jaltalor.decorators.fragment.accompany.adapter.listener.AcceptListener;
 
 /**
  * Holds the four bindable fields of an order history row; the Impl subclass sets them. Object

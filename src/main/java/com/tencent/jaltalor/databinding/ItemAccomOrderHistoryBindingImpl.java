@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.binding.callback.ClickDispatcher;
 import com.tencent.jaltalor.decorators.fragment.accompany.order.history.ItemClickListener;
-import com.tencent.jaltalor.decorators.fragment.accompany.order.history.AcceptListener;
+import com.tencent.jaltalor.decorators.fragment.accompany.adapter.listener.AcceptListener;
 import com.tencent.jaltalor.helper.util.OrderStatusUtil;
 import com.tencent.jaltalor.presentation.viewmodels.DraweeBindingAdapter;
 

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.component.common.ui.BaseTextView;
 import com.tencent.jaltalor.data.model.accompany.AccomOrderInfo;
-import com.tencent.jaltalor.decorators.fragment.accompany.order.unfinished.OrderActionListener;
+import com.tencent.jaltalor.decorators.fragment.accompany.listener.order.OrderActionListener;
 
 /**
  * Content row of an unfinished order. titleView and actionView are exposed directly, and the

@@ -117,7 +117,7 @@ public class ItemAccomOrderUnfinishedContentBindingImpl extends ItemAccomOrderUn
             setCount((int) variable);
         }
         else if (174 == variableId) {
-            setActionListener((com.tencent.jaltalor.decorators.fragment.accom.order.handler.OrderActionListener) variable);
+            setActionListener((com.tencent.jaltalor.decorators.fragment.accompany.listener.order.OrderActionListener) variable);
         }
         else if (171 == variableId) {
             setExpanded((boolean) variable);
@@ -167,7 +167,7 @@ public class ItemAccomOrderUnfinishedContentBindingImpl extends ItemAccomOrderUn
      * change takes effect without a view update.
      */
     @Override
-    public void setActionListener(@Nullable com.tencent.jaltalor.decorators.fragment.accom.order.handler.OrderActionListener ActionListener) {
+    public void setActionListener(@Nullable com.tencent.jaltalor.decorators.fragment.accompany.listener.order.OrderActionListener ActionListener) {
         this.mActionListener = ActionListener;
         synchronized(this) {
             dirtyFlags |= 0x8L;
@@ -327,7 +327,7 @@ public class ItemAccomOrderUnfinishedContentBindingImpl extends ItemAccomOrderUn
         boolean expanded = mExpanded;
         // actionListener != null
         boolean actionListenerJavaLangObjectNull = false;
-        com.tencent.jaltalor.decorators.fragment.accom.order.handler.OrderActionListener actionListener = mActionListener;
+        com.tencent.jaltalor.decorators.fragment.accompany.listener.order.OrderActionListener actionListener = mActionListener;
 
 
         // Root and cover clicks (1 and 2) both call onItemClick. Any other source id does nothing.

@@ -81,6 +81,11 @@ public class SearchAnchorLayoutBindingImpl extends SearchAnchorLayoutBinding {
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     long dirtyFlags = 0;
     // Reads and resets the flags under the lock, so an invalidateAll arriving afterwards schedules

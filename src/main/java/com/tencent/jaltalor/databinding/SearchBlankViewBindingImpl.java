@@ -66,6 +66,11 @@ public class SearchBlankViewBindingImpl extends SearchBlankViewBinding {
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     long dirtyFlags = 0;
     // Takes and resets the flags under the lock. No views are updated.

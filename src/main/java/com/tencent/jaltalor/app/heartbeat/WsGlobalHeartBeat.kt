@@ -194,7 +194,7 @@ class WsGlobalHeartBeat(private val heartbeatManager: JaltaLorGlobalHeartBeatMan
         roomReportSubscription = Observable
             .just(immediately)
             .flatMap { boolNow ->
-                return@p if (boolNow) {
+                return@flatMap if (boolNow) {
                     // An immediate report still waits 3 s. Otherwise it waits reportGap seconds,
                     // for example 10 s.
                     Observable.timer(DELAY_TIME_GAP, TimeUnit.SECONDS, RxSchedulers.lightTask())
@@ -416,7 +416,7 @@ class WsGlobalHeartBeat(private val heartbeatManager: JaltaLorGlobalHeartBeatMan
                     ))
                 }
 
-                override fun onMessage(msgType: Int, seq: Long, byteList: MutableList<ByteArray?>) {
+                override fun onMessage(msgType: Int, seq: Long, byteList: List<ByteArray>) {
                     // Every message's seq is recorded before dispatch and is sent with the next
                     // token request.
                     handleSeqQueue(seq)

@@ -32,9 +32,9 @@ class ContentSwitchRepository(val context: Context, val ver: String) : IContentS
     /**
      * Stores the server status and gap before returning the status.
      */
-    private inner class CheckSwitchGeneratorImpl : Function<FromServiceMsg, Int>{
-        override fun apply(rsp: FromServiceMsg): Int {
-            val data = rsp.data as SCheckSwitchRsp
+    private inner class CheckSwitchGeneratorImpl : Function<FromServiceMsg<SCheckSwitchRsp>, Int>{
+        override fun apply(rsp: FromServiceMsg<SCheckSwitchRsp>): Int {
+            val data = rsp.data
             contentSwitch.changeSwitch(data.switch_stat, data.check_gap)
             GLog.i(TAG, "check switch server, status = ${data.switch_stat}, gap = ${data.check_gap}")
 

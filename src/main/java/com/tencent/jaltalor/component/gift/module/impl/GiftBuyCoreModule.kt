@@ -115,8 +115,8 @@ class GiftBuyCoreModule(
         eventObserver.eventNotify(GiftBuyCoreEvent(GiftBuyCoreEvent.Event.BUY_SUCCESS).apply {
             // The purchase counts as finished only on the request that ends a combo.
             buyFinish = buyReq.comboStatus == GiftBuyReq.GiftComboStatus.END
-            buyReq = buyReq
-            buyResp = buyResp
+            this.buyReq = buyReq
+            this.buyResp = buyResp
 
         })
     }
@@ -125,7 +125,7 @@ class GiftBuyCoreModule(
         GLog.i(TAG, "handleFail $buyReq, e=$e")
         // 发送购买失败事件
         eventObserver.eventNotify(GiftBuyCoreEvent(GiftBuyCoreEvent.Event.BUY_FAIL).apply {
-            buyReq = buyReq
+            this.buyReq = buyReq
             // Code falls back to 0 and message to empty when the exception is null or of another
             // type.
             errorCode = (e as? WnsException)?.errorCode ?: 0
@@ -175,7 +175,7 @@ class GiftBuyCoreModule(
             GLog.e(TAG, "check gift buy request fail")
             // 余额不足的本地鉴权
             eventObserver.eventNotify(GiftBuyCoreEvent(GiftBuyCoreEvent.Event.CHECK_BALANCE_NOT_ENOUGH).apply {
-                buyReq = buyReq?.cloneObj()
+                this.buyReq = buyReq?.cloneObj()
             })
         }
 
