@@ -163,7 +163,7 @@ public class BattlePlayFragmentBindingImpl extends BattlePlayFragmentBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.tencent.jaltalor.presentation.viewmodels.match.NearbyMatchViewModel viewModel = mViewModel;
+        com.tencent.jaltalor.presentation.viewmodels.match.NearbyMatchViewModel viewModel = this.viewModel;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelHeadTitleVisible = null;
         boolean viewModelHeadTitleVisibleGet = false;
         int viewModelHeadTitleVisibleViewVISIBLEViewGONE = 0;

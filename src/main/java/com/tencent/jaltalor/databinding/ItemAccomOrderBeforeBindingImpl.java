@@ -162,9 +162,9 @@ public class ItemAccomOrderBeforeBindingImpl extends ItemAccomOrderBeforeBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.tencent.jaltalor.data.entity.AccomOrder item = mItem;
-        AccomOrderExtra handler = mHandler;
-        int rank = mRank;
+        com.tencent.jaltalor.data.entity.AccomOrder item = this.item;
+        AccomOrderExtra handler = this.handler;
+        int rank = this.rank;
         java.lang.String itemToString = null;
         int itemLevelInt0 = 0;
         java.lang.String itemAvatarString2 = null;
@@ -213,10 +213,10 @@ public class ItemAccomOrderBeforeBindingImpl extends ItemAccomOrderBeforeBinding
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
-        com.tencent.jaltalor.data.entity.AccomOrder item = mItem;
+        com.tencent.jaltalor.data.entity.AccomOrder item = this.item;
         // position
-        int rank = mRank;
-        com.tencent.jaltalor.decorators.fragment.accompany.adapter.handler.AccomOrderExtra handler = mHandler;
+        int rank = this.rank;
+        com.tencent.jaltalor.decorators.fragment.accompany.adapter.handler.AccomOrderExtra handler = this.handler;
         // handler != null
         boolean handlerJavaLangObjectNull = false;
 

@@ -211,11 +211,11 @@ public class ItemAccomOrderUnfinishedContentBindingImpl extends ItemAccomOrderUn
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.String titleText = mTitleText;
-        com.tencent.jaltalor.data.model.accom.AccomOrderInfo orderInfo = mOrderInfo;
-        int count = mCount;
-        boolean expanded = mExpanded;
-        java.lang.String subtitleText = mSubtitleText;
+        java.lang.String titleText = this.titleText;
+        com.tencent.jaltalor.data.model.accom.AccomOrderInfo orderInfo = this.orderInfo;
+        int count = this.count;
+        boolean expanded = this.expanded;
+        java.lang.String subtitleText = this.subtitleText;
         int actionViewVISIBLEViewGONE = 0;
         java.lang.String orderInfoExName = null;
         java.lang.String orderInfoExGameName = null;
@@ -323,11 +323,11 @@ public class ItemAccomOrderUnfinishedContentBindingImpl extends ItemAccomOrderUn
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // Fields are read at click time, so the listener gets the current orderInfo and expanded
         // even if executeBindings has not yet run. When the listener is null the click is dropped.
-        com.tencent.jaltalor.data.model.accom.AccomOrderInfo orderInfo = mOrderInfo;
-        boolean expanded = mExpanded;
+        com.tencent.jaltalor.data.model.accom.AccomOrderInfo orderInfo = this.orderInfo;
+        boolean expanded = this.expanded;
         // actionListener != null
         boolean actionListenerJavaLangObjectNull = false;
-        com.tencent.jaltalor.decorators.fragment.accompany.listener.order.OrderActionListener actionListener = mActionListener;
+        com.tencent.jaltalor.decorators.fragment.accompany.listener.order.OrderActionListener actionListener = this.actionListener;
 
 
         // Root and cover clicks (1 and 2) both call onItemClick. Any other source id does nothing.

@@ -152,7 +152,7 @@ public class MatchListBindingImpl extends MatchListBinding {
             mDirtyFlags = 0;
         }
         java.lang.String viewModelText = null;
-        com.tencent.jaltalor.presentation.viewmodels.match.MatchListViewModel viewModel = mViewModel;
+        com.tencent.jaltalor.presentation.viewmodels.match.MatchListViewModel viewModel = this.viewModel;
         androidx.databinding.ObservableField<android.view.View.OnClickListener> viewModelOnClick = null;
         androidx.databinding.ObservableInt viewModelCount = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelText1 = null;

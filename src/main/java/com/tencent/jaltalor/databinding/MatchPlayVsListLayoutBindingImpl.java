@@ -231,7 +231,7 @@ public class MatchPlayVsListLayoutBindingImpl extends MatchPlayVsListLayoutBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ObservableList<MatchPlayVsItemViewModel> ViewModels = mViewModels;
+        ObservableList<MatchPlayVsItemViewModel> ViewModels = this.viewModels;
         MatchPlayVsItemViewModel firstItem = null;
         MatchPlayVsItemViewModel secondItem = null;
         MatchPlayVsItemViewModel thirdItem = null;

@@ -148,7 +148,7 @@ public class StateEditPicItemBindingImpl extends StateEditPicItemBinding  {
         long viewModelTimeGetLong = 0;
         Long viewModelTimeGet = null;
         View.OnClickListener viewModelClickGet = null;
-        PicItemViewModel viewModel = mViewModel;
+        PicItemViewModel viewModel = this.viewModel;
         String viewModelTextGet = null;
 
         if ((dirtyFlags & 0x1fL) != 0) {
