@@ -113,7 +113,7 @@ object LiveNotificationManager {
             liveNotificationBR = LiveNotificationBR()
             // Not exported, so only this app's own broadcasts reach it. getClickIntent sets the
             // package on its live intents for exactly that reason.
-            ContextCompat.registerReceiver(mContext, liveNotificationBR, IntentFilter(LIVE_NOTIFICATION_FILTER), ContextCompat.RECEIVER_NOT_EXPORTED)
+            mContext.registerReceiver(liveNotificationBR, IntentFilter(LIVE_NOTIFICATION_FILTER), Context.RECEIVER_NOT_EXPORTED)
             handleData(data)
             ReportConfig.newBuilder("331083210091").setAnchorId(data.anchorId).setExt0(data.type.toString()).report()
         } catch (e: Exception) {
