@@ -303,9 +303,9 @@ class GiftPanelComponent(private val contextState: ContextState) : BaseComponent
             // In a live room the login action carries the anchor id and extra report fields, with
             // request code 100.
             if (contextState.scene.isLiveRoom) {
-                AccountUtil.loginAction(store.getContextState().activity as Context, hashMapOf("aid" to contextState.anchorId.toString(), "ext_18" to "3"), 100)
+                AccountUtil.loginAction(store.contextState.activity as Context, hashMapOf("aid" to contextState.anchorId.toString(), "ext_18" to "3"), 100)
             } else {
-                AccountUtil.loginAction(store.getContextState().activity as Context)
+                AccountUtil.loginAction(store.contextState.activity as Context)
             }
             ReportConfig.newBuilder("100010401").setAnchorId(contextState.anchorId).report()
             return
@@ -348,7 +348,7 @@ class GiftPanelComponent(private val contextState: ContextState) : BaseComponent
         // 还未登录，先拉起登录界面，登录成功需要业务方重新调用这个接口
         if (!AccountUtil.isLogin()) {
             // Uses the gift login scene and reports the same event id as openGiftPanel.
-            AccountUtil.loginAction(store.getContextState().activity as Context, SceneTypeLogin.SCENE_TYPE_GIFT)
+            AccountUtil.loginAction(store.contextState.activity as Context, SceneTypeLogin.SCENE_TYPE_GIFT)
             ReportConfig.newBuilder("100010401").setAnchorId(contextState.anchorId).report()
             return
         }
@@ -363,7 +363,7 @@ class GiftPanelComponent(private val contextState: ContextState) : BaseComponent
         // 还未登录，先拉起登录界面，登录成功需要业务方重新调用这个接口
         if (!AccountUtil.isLogin()) {
             // Same login-first rule as autoSelectGift: the caller must call again after login.
-            AccountUtil.loginAction(store.getContextState().activity as Context, SceneTypeLogin.SCENE_TYPE_GIFT)
+            AccountUtil.loginAction(store.contextState.activity as Context, SceneTypeLogin.SCENE_TYPE_GIFT)
             ReportConfig.newBuilder("100010401").setAnchorId(contextState.anchorId).report()
             return
         }

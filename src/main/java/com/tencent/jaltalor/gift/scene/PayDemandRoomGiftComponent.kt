@@ -42,8 +42,8 @@ class PayDemandRoomGiftComponent(val activity: Activity,
         // The lambda re-reads diamond and gold from BankRepositoryImpl into the buy core, so later
         // check() calls compare against the repository's current values.
         bankBalanceModule = PayDemandBankBalanceModule(eventObserver,subscriberManager,activity) {
-            buyCoreModule.setDiamondBalance(BankRepositoryImpl.getInstance().diamondBalance)
-            buyCoreModule.setGoldBalance(BankRepositoryImpl.getInstance().goldBalance)
+            buyCoreModule.diamondBalance = BankRepositoryImpl.getInstance().diamondBalance
+            buyCoreModule.goldBalance = BankRepositoryImpl.getInstance().goldBalance
         }
         subscription = CompositeDisposable()
         SubscriptionEvictor.getInstance().register2Evictor(subscription)

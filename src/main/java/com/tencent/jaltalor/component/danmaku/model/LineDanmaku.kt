@@ -18,7 +18,7 @@ class LineDanmaku(applicationContext: Context, showType: Int, danmakuData: Danma
     val showType: Int = showType
 
     override fun parse() {
-        elementList = baseDanmakuParser?.parse(this)
+        elementList = baseDanmakuParser?.parse(this)?.toMutableList()
     }
 
     override fun reuse() {

@@ -59,7 +59,7 @@ class GiftPanelDialog(context: Context, val panelWidget: GiftPanelWidget) : Base
     }
 
     fun initView() {
-        val view = panelWidget.createGiftPanelView(context, realWidth).view
+        val view = panelWidget.createGiftPanelView(context, realWidth).getView()
         val params = FrameLayout.LayoutParams(
             FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT
         )

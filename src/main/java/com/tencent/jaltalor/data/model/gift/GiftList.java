@@ -17,4 +17,6 @@ public class GiftList {
     public ArrayList<GiftInfo> giftFaceList = new ArrayList<>();
     /** The name of the match gifts' tab. */
     public String giftTabName = "";
+    /** Set when the list was reloaded because gift attributes changed, so it counts as new. */
+    public boolean attributeChange = false;
 }

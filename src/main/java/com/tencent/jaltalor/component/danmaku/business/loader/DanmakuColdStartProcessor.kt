@@ -41,10 +41,10 @@ class DanmakuColdStartProcessor(
     private val coldStartSubscription: Disposable = Observable.timer(WARM_UP_PROTECT_TIME, TimeUnit.MILLISECONDS)
             .subscribeOn(RxSchedulers.lightTask())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(g {
+            .subscribe(Consumer<Long> {
                 // Both the timer's success and its error end cold start as a timeout (true).
                 warmUpComplete(true)
-            }, g {
+            }, Consumer<Throwable> {
                 warmUpComplete(true)
             })
 

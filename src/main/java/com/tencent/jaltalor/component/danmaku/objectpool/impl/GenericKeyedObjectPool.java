@@ -49,4 +49,9 @@ public class GenericKeyedObjectPool<K, V> {
             objects.push(object);
         }
     }
+
+    /** Drops every idle object; objects still lent out may be returned later. */
+    public synchronized void clear() {
+        idle.clear();
+    }
 }

@@ -88,7 +88,7 @@ class BankBalanceModule(val store: Store) : BaseModule(store), IBankBalanceModul
     private fun diamondNotEnough() {
         ReportConfig.newBuilder("230075010051").report()
         val config = store.contextState.activity.resources.configuration
-        val videoScreenType = store.contextState.videoScreenType
+        val videoScreenType = store.contextState.getVideoScreenType()
         // Treated as landscape when the device is landscape or videoScreenType is 0.
         var orientation: Boolean = config.orientation == Configuration.ORIENTATION_LANDSCAPE || videoScreenType == 0
 

@@ -65,7 +65,7 @@ class FirstRechargeModule(val store: Store) : BaseModule(store), IFirstRechargeM
         // Landscape, or videoScreenType 0, counts as vertical/full screen. It selects height ratio
         // 3 rather than 1.
         val isVerticalOrFullScreen = (store.contextState.activity.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
-                || store.contextState.videoScreenType == 0)
+                || store.contextState.getVideoScreenType() == 0)
         val urlOption = arrayListOf<WebViewHelper.MatcherPattern>().also {
             // The scene code fills the {scene} placeholder: voice room 1, show video room 2,
             // anything else 3.
@@ -81,7 +81,7 @@ class FirstRechargeModule(val store: Store) : BaseModule(store), IFirstRechargeM
         }
         val heightRatio = if (isVerticalOrFullScreen) 3 else 1
         RechargeWeexDialog.createDialog(
-                store.contextState.videoScreenType,
+                store.contextState.getVideoScreenType(),
                 store.contextState.activity,
                 "recharge_mini",
                 null,

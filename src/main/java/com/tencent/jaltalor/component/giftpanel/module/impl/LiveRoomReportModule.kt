@@ -309,7 +309,7 @@ class LiveRoomReportModule(val store: Store) : BaseModule(store), IReportModule 
      * is rechargeEntrance. Unused slots get empty strings from the overloads.
      */
     private fun report(operId: String, giftId: String, giftNum: String, activityId: String, rechargeEntrance: String) {
-        val videoType = store.contextState.videoScreenType.toString()
+        val videoType = store.contextState.getVideoScreenType().toString()
         ReportConfig.newBuilder(operId)
                 .setPosition(videoType)
                 .setAnchorId(anchorId)

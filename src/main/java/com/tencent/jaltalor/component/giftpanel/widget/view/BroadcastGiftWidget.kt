@@ -48,7 +48,7 @@ class BroadcastGiftWidget(
             }
             view?.let {
                 it.show()
-                val xy = calLocation(item.view)
+                val xy = calLocation(item.getView())
                 val params = FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.WRAP_CONTENT,
                     FrameLayout.LayoutParams.WRAP_CONTENT)
@@ -92,14 +92,14 @@ class BroadcastGiftWidget(
                                     // onClick without posting.
                                     val voiceWidget = panelWidget.panelView?.voiceWidget ?: return
                                     GiftExt(
-                                        isForAll = giftItem.forAll,
-                                        isOpenWishUi = true,
-                                        targetUserNick = voiceWidget.targetUserNick,
-                                        targetUserUid = voiceWidget.targetUserUid,
-                                        boardUserUids = voiceWidget.onBoardUIDs
+                                        forAll = giftItem.forAll,
+                                        needVoiceParams = true,
+                                        voiceTargetNick = voiceWidget.getTargetUserNick(),
+                                        voiceTargetUid = voiceWidget.getTargetUserUid(),
+                                        voiceOnBoardUids = voiceWidget.getOnBoardUIDs()
                                     )
                                 }else{
-                                    GiftExt(isForAll = giftItem.forAll)
+                                    GiftExt(forAll = giftItem.forAll)
                                 }
                             })
                         }

@@ -262,10 +262,10 @@ class GiftPanelView(
      */
     fun onClickSendGift() {
         val selectItem = itemSelectWidget.selectItem ?: return
-        val selectGift = selectItem.getGiftInfo() ?: return
+        val selectGift = selectItem.giftInfo ?: return
         val selectNum = selectItem.getTotalGiftNum()
-        val forAll = selectItem.getForAll()
-        val giftJumpInfo = selectItem.getGiftJumpInfo()
+        val forAll = selectItem.forAll
+        val giftJumpInfo = selectItem.giftJumpInfo
 
         if (!checkGiftEnable(selectGift)) return
 
@@ -300,10 +300,10 @@ class GiftPanelView(
             panelWidget.presenter.postEvent(
                 GiftSendEvent(
                     selectGift, GiftExt(
-                        selectNum, forAll, giftJumpInfo, isVoice = true,
-                        targetUserNick = voiceWidget.getTargetUserNick(),
-                        targetUserUid = voiceWidget.getTargetUserUid(),
-                        onBoardUid = voiceWidget.getOnBoardUIDs()
+                        selectNum, forAll, giftJumpInfo, needVoiceParams = true,
+                        voiceTargetNick = voiceWidget.getTargetUserNick(),
+                        voiceTargetUid = voiceWidget.getTargetUserUid(),
+                        voiceOnBoardUids = voiceWidget.getOnBoardUIDs()
                     )
                 )
             )

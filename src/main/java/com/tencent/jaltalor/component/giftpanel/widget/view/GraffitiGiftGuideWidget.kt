@@ -56,11 +56,11 @@ class GraffitiGiftGuideWidget(
                 val voiceWidget = panelWidget.panelView?.voiceWidget
                 voiceWidget?.let {
                     result.giftExt = GiftExt(
-                        forAllSeats = it.isForAllSeats(),
-                        targetUserNick = it.targetUserNick,
-                        targetUserId = it.targetUserUid,
-                        targetUserOnSeat = it.onBoardUIDs,
-                        isGraffitiGift = true
+                        forAll = it.isForAllSeats(),
+                        needVoiceParams = true,
+                        voiceTargetNick = it.getTargetUserNick(),
+                        voiceTargetUid = it.getTargetUserUid(),
+                        voiceOnBoardUids = it.getOnBoardUIDs()
                     )
                 }
                 // On success the whole gift panel closes. On failure the draw result is passed to

@@ -91,10 +91,10 @@ class NameGiftWidget(val context: Context, private val panelWidget: GiftPanelWid
         val popupWindowWith = BaseApplication.getDimension(R.dimen.gift_name_layer_width)
         val popupWindowHeight = BaseApplication.getDimension(R.dimen.gift_name_layer_height)
         // Result is [x, y, arrowLeft]. An extendHeight of 0 means no extra lift above the item.
-        val loc = calLocation(item.view, popupWindowWith, popupWindowHeight, 0)
+        val loc = calLocation(item.getView(), popupWindowWith, popupWindowHeight, 0)
         // The background must match the arrow position computed above.
         choseBgImage(popupWindowWith, loc[2])
-        popupWindow.showAtLocation(item.view, Gravity.NO_GRAVITY, loc[0], loc[1])
+        popupWindow.showAtLocation(item.getView(), Gravity.NO_GRAVITY, loc[0], loc[1])
         mIsShowing = true
         viewModel.initData(info, item.giftInfo?.giftId ?: 0)
         binding.nameGiftDesText.startScroll()

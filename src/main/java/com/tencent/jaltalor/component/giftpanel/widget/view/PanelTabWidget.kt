@@ -121,15 +121,15 @@ class PanelTabWidget(
         fun curShow(position: Int) {
             giftPanelList.forEachIndexed { index, panel ->
                 if (index == position) {
-                    panel.view.show()
+                    panel.getView().show()
                 } else {
-                    panel.view.hide()
+                    panel.getView().hide()
                 }
             }
         }
 
         override fun instantiateItem(container: ViewGroup, position: Int): Any {
-            val view = giftPanelList[position].view
+            val view = giftPanelList[position].getView()
             (view.parent as? ViewGroup)?.removeView(view)
             container.addView(view)
             return view

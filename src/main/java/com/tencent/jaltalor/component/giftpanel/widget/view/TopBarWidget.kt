@@ -144,7 +144,7 @@ class TopBarWidget(val context: Context, val binding: GiftPanelViewLayoutBinding
      */
     private fun clickEvent() {
         curBarInfo?.let { barInfo ->
-            val giftInfo = panelWidget.panelView?.getItemSelectWidget()?.getSelectItem()?.getGiftInfo()
+            val giftInfo = panelWidget.panelView?.itemSelectWidget?.getSelectItem()?.getGiftInfo()
             panelWidget.presenter.run {
                 postEvent(PanelEvent(20).also {
                     it.giftInfo = giftInfo
@@ -157,7 +157,7 @@ class TopBarWidget(val context: Context, val binding: GiftPanelViewLayoutBinding
     private fun notifyTopBarInfo(topBarInfo: GiftPanelBarInfo?) {
         // 1.查找当前的item信息，顶部条信息与道具信息匹配才更新，不然不更新；
         // 2.分析顶部展示位置，更新顶部内容；
-        var curItemGiftInfo = panelWidget.panelView?.getItemSelectWidget()?.getSelectItem()?.getGiftInfo()
+        var curItemGiftInfo = panelWidget.panelView?.itemSelectWidget?.getSelectItem()?.getGiftInfo()
         // Only info whose giftId matches the selected item is shown; null info or no selection
         // leaves the bar as it was.
         if (topBarInfo != null && curItemGiftInfo != null && curItemGiftInfo.giftId == topBarInfo.giftId) {
@@ -246,13 +246,13 @@ class TopBarWidget(val context: Context, val binding: GiftPanelViewLayoutBinding
                             GLog.w(TAG, "open more info window to fast")
                         } else {
                             showMoreInfoDialog(view.context, b, view)
-                            panelWidget.panelView?.getItemSelectWidget()?.getSelectItem()?.getGiftInfo()?.let {
-                                panelWidget.getPresenter().run {
+                            panelWidget.panelView?.itemSelectWidget?.getSelectItem()?.getGiftInfo()?.let {
+                                panelWidget.presenter.run {
                                     postEvent(PanelEvent(21).also { event ->
-                                        event.setGiftInfo(it)
+                                        event.giftInfo = it
                                         // Popup clicks are reported as topBarJumpType 2 and link
                                         // clicks as 1, not as the 0/1 jumpType values.
-                                        event.setExt(GiftExt(topBarInfo = curBarInfo, topBarJumpType = 2))
+                                        event.ext = GiftExt(topBarInfo = curBarInfo, topBarJumpType = 2)
                                     })
                                 }
                             }
@@ -267,11 +267,11 @@ class TopBarWidget(val context: Context, val binding: GiftPanelViewLayoutBinding
                     show()
                     setOnClickListener { view ->
                         jumpWithUrl(view.context, b)
-                        panelWidget.getPanelView()?.getItemSelectWidget()?.getSelectItem()?.getGiftInfo()?.let {
-                            panelWidget.getPresenter().run {
+                        panelWidget.panelView?.getItemSelectWidget()?.getSelectItem()?.getGiftInfo()?.let {
+                            panelWidget.presenter.run {
                                 postEvent(PanelEvent(21).also { event ->
-                                    event.setGiftInfo(it)
-                                    event.setExt(GiftExt(topBarInfo = curBarInfo, topBarJumpType = 1))
+                                    event.giftInfo = it
+                                    event.ext = GiftExt(topBarInfo = curBarInfo, topBarJumpType = 1)
                                 })
                             }
                         }
@@ -300,8 +300,8 @@ class TopBarWidget(val context: Context, val binding: GiftPanelViewLayoutBinding
             }
             // show
             NormalArrowPopupWindow(contentView, 0L, true, 0f, dp(1f)).apply {
-                setBubbleDirection(0)
-                setBackgroundColor(Color.WHITE)
+                bubbleDirection = 0
+                backgroundColor = Color.WHITE
                 show(view)
             }.also {
                 popupWindow = it

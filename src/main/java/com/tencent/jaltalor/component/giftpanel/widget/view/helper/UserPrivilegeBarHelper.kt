@@ -104,7 +104,7 @@ class UserPrivilegeBarHelper(val binding: GiftPanelViewPrivilegeBarBinding, val 
 
     private fun jump() {
         val paramList = mutableListOf<WebViewHelper.MatcherPattern>()
-        paramList.add(WebViewHelper.MatcherPattern("{aid}", panelWidget.presenter.getContextState().anchorId.toString()))
+        paramList.add(WebViewHelper.MatcherPattern("{aid}", panelWidget.presenter.contextState.anchorId.toString()))
 
         val cfg: WeexConfig? = WebViewHelper.getInstance().getWeexConfigByType("level", paramList)
         BrowserActivity.startWeex(binding.root.context, cfg, "level")

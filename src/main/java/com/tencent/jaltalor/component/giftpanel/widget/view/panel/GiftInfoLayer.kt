@@ -140,7 +140,7 @@ class GiftInfoLayer(val context: Context, val panelWidget: GiftPanelWidget, val 
         // Without gift info nothing is shown and no event is posted.
         val giftItem: GiftInfo = giftItemView.giftInfo ?: return
         panelWidget.presenter.postEvent(PanelEvent(13).apply { giftInfo = giftItem })
-        val view = giftItemView.view
+        val view = giftItemView.getView()
         viewModel.videoRoomId = panelWidget.presenter.contextState.anchorId.toString()
         viewModel.giftId = giftItem.giftId.toString()
         viewModel.mName.set(giftItem.name)
