@@ -11,7 +11,7 @@ object CMSWebSocketReport {
     private const val EVENT_ID_220000667 = "220000667"
 
     fun reportWebSocket(webSocketReportDetail: WebSocketReportDetail) {
-        HashMap<String, Any?>().let { map ->
+        HashMap<String, String>().let { map ->
             map["websocket_type"] = webSocketReportDetail.websocketType
             map["connect_result"] = webSocketReportDetail.connectResult
             map["connect_time"] = webSocketReportDetail.connectTime

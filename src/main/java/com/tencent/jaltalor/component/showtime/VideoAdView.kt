@@ -74,7 +74,7 @@ class VideoAdView : RelativeLayout, View.OnClickListener {
     fun loadAd(adConfig: VideoAdConfig) {
         mAdConfig = adConfig
         // isVideoAd is force-unwrapped, so a null value throws.
-        if (mAdConfig?.isVideoAd!!) {
+        if (mAdConfig?.isVideoAd()!!) {
             startPlay()
             mBackBtnView?.visibility = if (mAdConfig?.showBackBtn!! && mShowBackBtn) View.VISIBLE else View.GONE
             // The ad starts out skippable only when closeTime is exactly 0. onVideoProgress

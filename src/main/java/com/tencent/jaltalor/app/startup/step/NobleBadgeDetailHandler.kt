@@ -14,6 +14,6 @@ object NobleBadgeDetailHandler : Consumer<NobleBadgeDetail> {
     }
 
     private fun handleNobleBadgeDetail(it: NobleBadgeDetail?) {
-        GLog.i("DanmakuStep", "initNobleBadgeDetail success update size=${GetNobleBadgeDetail.getNobleBadgeDetailCache().size}")
+        GLog.i("DanmakuStep", "initNobleBadgeDetail success update size=${GetNobleBadgeDetail.getNobleBadgeDetailCache().size()}")
     }
 }

@@ -48,6 +48,6 @@ object QgWebSocketTokenRepositoryImpl : IQgWebSocketTokenRepository {
 
         // Request errors pass through map unchanged. A reply becomes its token, or an empty string
         // when the server has not turned on the requested mode.
-        return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SWSGetTokenRsp::class.java).map(TokenSelector(wsTokenMode))
+        return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SWSGetTokenRsp::class.java).map(TokenSelector(wsTokenMode)).singleOrError()
     }
 }

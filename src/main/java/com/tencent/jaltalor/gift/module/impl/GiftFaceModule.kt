@@ -112,8 +112,8 @@ class GiftFaceModule(private val eventObserver: GiftEventObserver,
         if (itemGift.isFaceGift == 1) {
             //只处理没有grandId的变脸礼物
             if (itemGift.grandId.isNullOrEmpty()) {
-                // faceEffectId is widened to Long for the lookup. A null result shows nothing.
-                val faceAnimInfo = GiftFaceRepository.getGiftFaceInfo(itemGift.faceEffectId.toLong())
+                // A null result shows nothing.
+                val faceAnimInfo = GiftFaceRepository.getGiftFaceInfo(itemGift.faceEffectId)
                 faceAnimInfo?.also {
                     //通知view展示变脸
                     eventObserver.eventNotify(GiftFaceEvent(GiftFaceEvent.Event.SHOW_ANIM, it.dynamicFaceUrl, data.forAll, data.recvKolUid))

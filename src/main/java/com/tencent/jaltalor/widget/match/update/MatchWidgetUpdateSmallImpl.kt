@@ -132,7 +132,7 @@ class MatchWidgetUpdateSmallImpl(private val context: Context,
                 if (bitmap != null){
                     // The bitmap is rounded to the widget width by 88dp with a corner radius of
                     // 22.5. Both sizes are converted from dp to px here.
-                    val result = FrescoImageUtil.getRoundedCornerBitmap(bitmap, 22.5f, DensityUtil.dp2pxInt(context, width), DensityUtil.dp2pxInt(context, 88f), 3)
+                    val result = FrescoImageUtil.getRoundedCornerBitmap(bitmap, 22.5f, DensityUtil.dp2pxInt(context, width.toFloat()), DensityUtil.dp2pxInt(context, 88f), 3)
                     if (result != null) {
                         // The source is recycled only when a different bitmap came back. Recycling
                         // a returned bitmap would leave the image set below unusable.

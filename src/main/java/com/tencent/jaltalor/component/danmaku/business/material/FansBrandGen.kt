@@ -25,7 +25,7 @@ class FansBrandGen : IMaterialGen<ImageElement> {
             val icon = danmakuData.extDetail?.danmakuBadge?.fansBrandInfo
             icon?.let {
                 val ssb = SpannableStringBuilder()
-                if (icon.isLegal) {
+                if (icon.isLegal()) {
                     val textSpan = FansBrandSpan(context, icon)
                     val textSpans = SpannableStringBuilder()
                     textSpans.append(SpanUtils.spanToSpannableString(textSpan))

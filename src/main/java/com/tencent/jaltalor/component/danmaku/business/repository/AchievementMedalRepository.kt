@@ -36,7 +36,7 @@ object AchievementMedalRepository : IAchievementMedalRepository {
         // log, and nothing is returned to the caller.
         Observable.just(true)
                 .flatMap(MedalListFetcher)
-                .subscribeOn(RxSchedulers.heavyTask<Unit>()).subscribe(LoadSuccessConsumer, LoadErrorConsumer)
+                .subscribeOn(RxSchedulers.heavyTask()).subscribe(LoadSuccessConsumer, LoadErrorConsumer)
     }
 
     /*

@@ -80,6 +80,7 @@ class GiftBuyCoreModule(
             GiftBuyReq.BuyScene.LIVE_VOICE_ROOM -> {
                 buyGiftDelegate?.buyGift(req)
             }
+            else -> {}
         }
     }
 

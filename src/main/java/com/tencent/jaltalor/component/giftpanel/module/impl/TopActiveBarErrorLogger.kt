@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer
 /**
  * Shared stateless error consumer that logs with the throwable attached.
  */
-internal class TopActiveBarErrorLogger<in T : Throwable> : Consumer<T> {
+internal class TopActiveBarErrorLogger<T : Throwable> : Consumer<T> {
     override fun accept(e: T) {
         GLog.e("GiftPanelComponent.TopActiveBarModule", e.toString(), e)
     }

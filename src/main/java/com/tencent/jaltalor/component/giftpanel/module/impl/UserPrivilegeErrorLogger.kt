@@ -4,7 +4,7 @@ import com.tencent.jaltalor.component.utils.GLog
 
 import io.reactivex.functions.Consumer
 
-internal class UserPrivilegeErrorLogger<in T : Throwable> : Consumer<T> {
+internal class UserPrivilegeErrorLogger<T : Throwable> : Consumer<T> {
     override fun accept(t: T) {
         logError(t)
     }

@@ -74,7 +74,7 @@ class BottomToolWidget(
                                     this,
                                     panelWidget.panelStyle.rightArrowColor()
                                 )
-                                val arrowRightDrawableSize = 10f.dp
+                                val arrowRightDrawableSize = 10f.dp()
                                 // setCompoundDrawables uses the drawable's own bounds. Without
                                 // them the arrow would have zero size.
                                 setBounds(0, 0, arrowRightDrawableSize, arrowRightDrawableSize)

@@ -58,7 +58,7 @@ class BuyGiftResultMapper(private val req: GiftBuyReq) : Function<FromServiceMsg
             }
             fgScore = rsp.fg_score
             toastContent = rsp.toast_content ?: ""
-            delayTime = rsp.delay_ts
+            delayTime = rsp.delay_ts.toLong()
         }
         return resp
     }

@@ -50,7 +50,7 @@ abstract class AbsDanmakuRender(val ctx: Context, val style: DanmakuStyle) : Dan
         // The color covers the whole message. EXCLUSIVE_EXCLUSIVE keeps text inserted at either
         // edge from taking the color.
         content.setSpan(ForegroundColorSpan(style.attenuationDanmakuColor), 0, content.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        return CharSequenceSpannable(danmaku, content, style.simpleDanmakuTextSize)
+        return CharSequenceSpannable(danmaku, content, style.simpleDanmakuTextSize.toFloat())
     }
 
     protected fun renderAttenuationDanmakuArrowIcon(spannable: IDanmakuSpannable): IDanmakuSpannable {

@@ -66,7 +66,7 @@ class SpacesItemDecoration @JvmOverloads constructor(
         } else {
             // A view that isn't a TextView falls back to the default danmaku size, converted from
             // dp to px.
-            DensityUtil.dp2px(view.context, DanmakuUtils.danmakuDefaultSizeDp).toFloat()
+            DensityUtil.dp2px(view.context, DanmakuUtils.danmakuDefaultSizeDp.toFloat())
         }
         // measure(0, 0) asks for the natural size with unspecified specs, so measuredHeight is
         // valid before layout.

@@ -282,13 +282,13 @@ class GiftInfoLayer(val context: Context, val panelWidget: GiftPanelWidget, val 
     private fun convertExpStr(value: Int): String = if (value == 0) {
         ""
     } else if (value >= 100000000) {
-        divideWithFormat(value, 100000000, 2) + string(R.string.hundred_million)
+        value.divideWithFormat(100000000, 2) + string(R.string.hundred_million)
     } else if (value >= 10000000) {
-        divideWithFormat(value, 10000000, 1) + string(R.string.ten_million)
+        value.divideWithFormat(10000000, 1) + string(R.string.ten_million)
     } else if (value >= 1000000) {
-        divideWithFormat(value, 1000000, 1) + string(R.string.million)
+        value.divideWithFormat(1000000, 1) + string(R.string.million)
     } else if (value >= 10000) {
-        divideWithFormat(value, 10000, 2) + string(R.string.ten_thousand)
+        value.divideWithFormat(10000, 2) + string(R.string.ten_thousand)
     } else {
         value.toString()
     }

@@ -32,7 +32,7 @@ import org.jetbrains.anko.textColorResource
 import org.jetbrains.anko.textSizeDimen
 import org.jetbrains.anko.wrapContent
 
-internal class HoverStyleSpecialDanmakuContainer(context: Context) : _RelativeLayout(context),
+class HoverStyleSpecialDanmakuContainer(context: Context) : _RelativeLayout(context),
     ISpecialDanmakuContainer {
 	var autoUpdate = true
 	override var singleDanmaku: SingleDanmaku? = null
