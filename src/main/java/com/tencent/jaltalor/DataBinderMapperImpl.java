@@ -950,7 +950,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 65: {
         if ("layout/comment_list_layout_0".equals(tag)) {
-          return new CommentListLayoutBindingImpl(component, new View[]{view});
+          return new CommentListLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for comment_list_layout is invalid. Received: " + tag);
       }
@@ -1943,7 +1943,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 211: {
         if ("layout/home_tab_layout_0".equals(tag)) {
-          return new HomeTabLayoutBindingImpl(component, new View[]{view});
+          return new HomeTabLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for home_tab_layout is invalid. Received: " + tag);
       }
@@ -3107,7 +3107,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/video_feeds_player_controller_layout_0".equals(tag)) {
           // Wrapped in a one-element array, as for id 352. Passing the bare view would not match
           // this binding's constructor.
-          return new VideoFeedsPlayerControllerLayoutBindingImpl(component, new View[]{view});
+          return new VideoFeedsPlayerControllerLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for video_feeds_player_controller_layout is invalid. Received: " + tag);
       }
@@ -4429,7 +4429,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  65: {
           if ("layout/comment_list_layout_0".equals(tag)) {
-            return new CommentListLayoutBindingImpl(component, views);
+            return new CommentListLayoutBindingImpl(component, views[0]);
           }
           throw new IllegalArgumentException("The tag for comment_list_layout is invalid. Received: " + tag);
         }
@@ -4525,7 +4525,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  211: {
           if ("layout/home_tab_layout_0".equals(tag)) {
-            return new HomeTabLayoutBindingImpl(component, views);
+            return new HomeTabLayoutBindingImpl(component, views[0]);
           }
           throw new IllegalArgumentException("The tag for home_tab_layout is invalid. Received: " + tag);
         }
@@ -4579,7 +4579,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  386: {
           if ("layout/video_feeds_player_controller_layout_0".equals(tag)) {
-            return new VideoFeedsPlayerControllerLayoutBindingImpl(component, views);
+            return new VideoFeedsPlayerControllerLayoutBindingImpl(component, views[0]);
           }
           throw new IllegalArgumentException("The tag for video_feeds_player_controller_layout is invalid. Received: " + tag);
         }
