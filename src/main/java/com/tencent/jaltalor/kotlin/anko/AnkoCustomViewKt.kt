@@ -70,6 +70,7 @@ import com.tencent.qgplayer.rtmpsdk.QGPlayerView
 import master.flame.danmaku.ui.widget.DanmakuView
 
 import org.jetbrains.anko.AnkoComponent
+import org.jetbrains.anko.constraint.layout._ConstraintLayout
 import org.jetbrains.anko.AnkoContext
 import org.jetbrains.anko.custom.ankoView
 import org.jetbrains.anko.internals.AnkoInternals
@@ -109,7 +110,7 @@ inline fun ViewManager.chatEditPanel(theme: Int = 0, init: (ChatEditPanel) -> Un
  * runs, so init sees the chosen type and can still overwrite it. Calls that omit type get 3.
  */
 inline fun ViewManager.animatedPathView(theme: Int = 0, type: Int = 3, init: (CommonLoadingView) -> Unit): CommonLoadingView {
-    return ankoView({ CommonLoadingView(it).apply { this.type = type } }, theme, init)
+    return ankoView({ CommonLoadingView(it).apply { setType(type) } }, theme, init)
 }
 
 inline fun ViewManager.animatedPathViewNew(theme: Int = 0, init: (AnimatedPathView) -> Unit): AnimatedPathView {
