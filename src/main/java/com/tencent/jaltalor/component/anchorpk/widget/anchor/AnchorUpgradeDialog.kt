@@ -57,8 +57,8 @@ class AnchorUpgradeDialog(private val activityContext : Context) : Dialog(activi
         }
         anchorUpgradeView.anchorNick.setText(activityContext.resources.getString(R.string.upgrade_to_new_level,dialogData.anchorNick))
         anchorUpgradeView.anchorLevel.setText(dialogData.anchorUpgradeLevel.toString())
-        anchorUpgradeView.anchorUpgradeMedal.setImgUrlStr(dialogData.anchorUpgradeMedal)
-        anchorUpgradeView.anchorFace.setImgUrlStr(dialogData.anchorFaceUrl)
+        setImgUrlStr(anchorUpgradeView.anchorUpgradeMedal, dialogData.anchorUpgradeMedal)
+        setImgUrlStr(anchorUpgradeView.anchorFace, dialogData.anchorFaceUrl)
         // Non-empty tips are shown wrapped in quote marks. An empty string falls back to the hint
         // text.
         anchorUpgradeView.anchorTips.setText(

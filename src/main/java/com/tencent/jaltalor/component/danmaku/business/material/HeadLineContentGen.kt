@@ -142,9 +142,9 @@ class HeadLineContentGen : IMaterialGen<RichElement> {
         if (jId > 0 && jNick.isNotEmpty()) {
             val atNick = "@$jNick"
             val mentionColor = if (element.showType == 0) {
-                safeParseColor("#e6b035", Color.YELLOW)
+                "#e6b035".safeParseColor(Color.YELLOW)
             } else {
-                safeParseColor("#ffd980", Color.YELLOW)
+                "#ffd980".safeParseColor(Color.YELLOW)
             }
             //@
             ssb.append(atNick)
@@ -172,12 +172,10 @@ class HeadLineContentGen : IMaterialGen<RichElement> {
         toutiaoCardItem?.let {
             contentColor = if (element.showType == 0) {
                 //竖屏
-                safeParseColor(it.touTiaoCardExt.otherModuleFontColor,
-                    contentColor)
+                it.touTiaoCardExt.otherModuleFontColor.safeParseColor(contentColor)
             } else {
                 //横屏
-                safeParseColor(it.touTiaoCardExt.showBarrageFontColor,
-                    contentColor)
+                it.touTiaoCardExt.showBarrageFontColor.safeParseColor(contentColor)
             }
         }
         // The content colour also covers the ": " prefix.

@@ -29,7 +29,7 @@ internal class GiftDetailLayerModule(val store: Store) : BaseModule(store), IGif
                     requestGiftViolentAttackRank(giftId)
                 } else {
                     val state = ViolentAttackOneTimeState()
-                    state.success = false
+                    state.isSuccess = false
                     store.postState(state)
                 }
             }
@@ -48,7 +48,7 @@ internal class GiftDetailLayerModule(val store: Store) : BaseModule(store), IGif
                     } else {
                         state.giftViolentAttackRankItems = it
                     }
-                    state.success = true
+                    state.isSuccess = true
                     store.postState(state)
                 }, Consumer<Throwable> {
                     GLog.e(TAG, it.toString())
@@ -56,7 +56,7 @@ internal class GiftDetailLayerModule(val store: Store) : BaseModule(store), IGif
                     // The error path also sets the default text, so the view has something to show
                     // next to success=false.
                     state.defaultAttackRank = BaseApplication.getString(R.string.default_gift_violent_attack_rank)
-                    state.success = false
+                    state.isSuccess = false
                     store.postState(state)
                 }))
     }

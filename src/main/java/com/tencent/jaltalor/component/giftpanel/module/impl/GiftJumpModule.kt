@@ -41,7 +41,7 @@ internal class GiftJumpModule(val store: Store) : BaseModule(store), IGiftJumpMo
                     // Replaces the "{aid}" placeholder in the dialog with the current anchor id.
                     datas.add(WebViewHelper.MatcherPattern("{aid}", state.anchorId.toString()))
                     val params =
-                            DialogLayoutParams(-1, -1, 0, R.style.AnimationNullWindow)
+                            DialogLayoutParams.getInstance(-1, -1, 0, R.style.AnimationNullWindow)
                     WeexDialog.create(state.activity, "red-envelope-send", datas, params).show()
                 }
             }

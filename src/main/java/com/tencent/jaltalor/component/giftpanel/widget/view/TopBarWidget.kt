@@ -144,7 +144,7 @@ class TopBarWidget(val context: Context, val binding: GiftPanelViewLayoutBinding
      */
     private fun clickEvent() {
         curBarInfo?.let { barInfo ->
-            val giftInfo = panelWidget.panelView?.itemSelectWidget?.getSelectItem()?.getGiftInfo()
+            val giftInfo = panelWidget.panelView?.itemSelectWidget?.selectItem?.getGiftInfo()
             panelWidget.presenter.run {
                 postEvent(PanelEvent(20).also {
                     it.giftInfo = giftInfo
@@ -157,7 +157,7 @@ class TopBarWidget(val context: Context, val binding: GiftPanelViewLayoutBinding
     private fun notifyTopBarInfo(topBarInfo: GiftPanelBarInfo?) {
         // 1.查找当前的item信息，顶部条信息与道具信息匹配才更新，不然不更新；
         // 2.分析顶部展示位置，更新顶部内容；
-        var curItemGiftInfo = panelWidget.panelView?.itemSelectWidget?.getSelectItem()?.getGiftInfo()
+        var curItemGiftInfo = panelWidget.panelView?.itemSelectWidget?.selectItem?.getGiftInfo()
         // Only info whose giftId matches the selected item is shown; null info or no selection
         // leaves the bar as it was.
         if (topBarInfo != null && curItemGiftInfo != null && curItemGiftInfo.giftId == topBarInfo.giftId) {
@@ -246,7 +246,7 @@ class TopBarWidget(val context: Context, val binding: GiftPanelViewLayoutBinding
                             GLog.w(TAG, "open more info window to fast")
                         } else {
                             showMoreInfoDialog(view.context, b, view)
-                            panelWidget.panelView?.itemSelectWidget?.getSelectItem()?.getGiftInfo()?.let {
+                            panelWidget.panelView?.itemSelectWidget?.selectItem?.getGiftInfo()?.let {
                                 panelWidget.presenter.run {
                                     postEvent(PanelEvent(21).also { event ->
                                         event.giftInfo = it
@@ -267,7 +267,7 @@ class TopBarWidget(val context: Context, val binding: GiftPanelViewLayoutBinding
                     show()
                     setOnClickListener { view ->
                         jumpWithUrl(view.context, b)
-                        panelWidget.panelView?.getItemSelectWidget()?.getSelectItem()?.getGiftInfo()?.let {
+                        panelWidget.panelView?.itemSelectWidget?.getSelectItem()?.getGiftInfo()?.let {
                             panelWidget.presenter.run {
                                 postEvent(PanelEvent(21).also { event ->
                                     event.giftInfo = it

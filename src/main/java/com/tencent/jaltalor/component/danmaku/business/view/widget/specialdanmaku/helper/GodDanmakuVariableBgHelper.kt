@@ -53,11 +53,11 @@ class GodDanmakuVariableBgHelper(private val variableView: JaltaLorDraweeView) :
                 // posted to the UI handler there.
                 if (Looper.myLooper() == Looper.getMainLooper()) {
                     variableView.layoutParams = bgParams
-                    variableView.setImgUrlStr(variableUrl)
+                    setImgUrlStr(variableView, variableUrl)
                 } else {
                     DanmakuBusinessManager.danmakuBusiness.uiHandler.post({
                         variableView.layoutParams = bgParams
-                        variableView.setImgUrlStr(variableUrl)
+                        setImgUrlStr(variableView, variableUrl)
                     })
                 }
             } else {

@@ -146,7 +146,7 @@ class NobelSpecialDanmakuView(context: Context) : BaseSpecialDanmakuView(context
 
                         // An empty faceUrl leaves the avatar view untouched.
                         if (danmaku.faceUrl.isNotEmpty()) {
-                            userFace.setImgUrlStr(danmaku.faceUrl)
+                            setImgUrlStr(userFace, danmaku.faceUrl)
                         }
 
                         // The animation only starts once the text and background are applied. On
