@@ -124,7 +124,7 @@ public class BattlePlayFragmentBindingImpl extends BattlePlayFragmentBinding {
     public void setViewModel(@Nullable com.tencent.jaltalor.presentation.viewmodels.match.NearbyMatchViewModel viewModel) {
         // The model is stored before the flag is raised, so a pass that sees 0x2 also sees the new
         // model.
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }

@@ -93,7 +93,7 @@ public class BattleScheduleItemBindingImpl extends BattleScheduleItemBinding  {
     public void setViewModel(@Nullable com.tencent.jaltalor.presentation.viewmodels.battle.BattleScheduleItemViewModel ViewModel) {
         // A null model is accepted. The next pass then unregisters all three fields, shows empty
         // text and uses the non-highlight style.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -154,7 +154,7 @@ public class BattleScheduleItemBindingImpl extends BattleScheduleItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.tencent.jaltalor.presentation.viewmodels.battle.BattleScheduleItemViewModel viewModel = this.viewModel;
+        com.tencent.jaltalor.presentation.viewmodels.battle.BattleScheduleItemViewModel mViewModel = this.mViewModel;
         int viewModelIsHighlightGetColorItemTrueColor = 0;
         android.graphics.drawable.Drawable viewModelIsHighlightGetDrawableItemTrueDrawableItemFalse = null;
         int viewModelIsHighlightGetColorItemTrueColor1 = 0;

@@ -43,7 +43,7 @@ public class CustomDialogTempBindingImpl extends CustomDialogTempBinding  {
     }
     private CustomDialogTempBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 means no observable fields are tracked. The cast order must match the superclass
-        // constructor, and bindings[0] is the root FrameLayout passed as dialogRoot.
+        // constructor, and bindings[0] is the root FrameLayout passed as customRoot.
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[3]
             , (android.widget.LinearLayout) bindings[10]
@@ -60,7 +60,7 @@ public class CustomDialogTempBindingImpl extends CustomDialogTempBinding  {
             , (com.tencent.jaltalor.component.common.ui.BaseTextView) bindings[8]
             );
         // Clears the layout's tag on the root so setRootTag can store this binding there.
-        this.dialogRoot.setTag(null);
+        this.customRoot.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -129,7 +129,7 @@ public class ItemAccomMySkillBindingImpl extends ItemAccomMySkillBinding impleme
 
     @Override
     public void setAccomInfo(@Nullable AccomOrder AccomInfo) {
-        this.accomInfo = AccomInfo;
+        this.mAccomInfo = AccomInfo;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -138,7 +138,7 @@ public class ItemAccomMySkillBindingImpl extends ItemAccomMySkillBinding impleme
     }
     @Override
     public void setSkillItem(@Nullable AccomIndexListener SkillItem) {
-        this.skillItem = SkillItem;
+        this.mSkillItem = SkillItem;
         // No view depends on 0x2 alone. skillItem is read when the edit area is clicked, so a new
         // value takes effect without rebinding any view.
         synchronized(this) {
@@ -149,7 +149,7 @@ public class ItemAccomMySkillBindingImpl extends ItemAccomMySkillBinding impleme
     }
     @Override
     public void setSkillStatus(@Nullable SkillStatus SkillStatus) {
-        this.skillStatus = SkillStatus;
+        this.mSkillStatus = SkillStatus;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -158,7 +158,7 @@ public class ItemAccomMySkillBindingImpl extends ItemAccomMySkillBinding impleme
     }
     @Override
     public void setSkillDetail(@Nullable AccomPositionListener SkillDetail) {
-        this.skillDetail = SkillDetail;
+        this.mSkillDetail = SkillDetail;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -175,10 +175,10 @@ public class ItemAccomMySkillBindingImpl extends ItemAccomMySkillBinding impleme
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        AccomOrder accomInfo = this.accomInfo;
-        AccomIndexListener skillItem = this.skillItem;
-        SkillStatus skillStatus = this.skillStatus;
-        AccomPositionListener skillDetail = this.skillDetail;
+        AccomOrder mAccomInfo = this.mAccomInfo;
+        AccomIndexListener mSkillItem = this.mSkillItem;
+        SkillStatus mSkillStatus = this.mSkillStatus;
+        AccomPositionListener mSkillDetail = this.mSkillDetail;
 
         String accomInfoGameIcon = null;
         String accomInfoGameName = null;
@@ -246,8 +246,8 @@ public class ItemAccomMySkillBindingImpl extends ItemAccomMySkillBinding impleme
             // Edit reaches skillItem only when both skillItem and accomInfo are set; otherwise the
             // click is ignored.
             case 1: {
-                AccomOrder accomInfo1 = this.accomInfo;
-                AccomIndexListener skillItem1 = this.skillItem;
+                AccomOrder accomInfo1 = this.mAccomInfo;
+                AccomIndexListener skillItem1 = this.mSkillItem;
                 if (skillItem1 != null && accomInfo1 != null) {
                     skillItem1.editSkill(accomInfo1.getSkillId());
                 }
@@ -256,8 +256,8 @@ public class ItemAccomMySkillBindingImpl extends ItemAccomMySkillBinding impleme
             // Change price needs both skillDetail and accomInfo; without either the click does
             // nothing.
             case 2: {
-                AccomOrder accomInfo1 = this.accomInfo;
-                AccomPositionListener skillDetail1 = this.skillDetail;
+                AccomOrder accomInfo1 = this.mAccomInfo;
+                AccomPositionListener skillDetail1 = this.mSkillDetail;
                 if (skillDetail1 != null && accomInfo1 != null) {
                     skillDetail1.changePrice(accomInfo1.getSkillPrice());
                 }

@@ -123,7 +123,7 @@ public class ItemAccomOrderBeforeBindingImpl extends ItemAccomOrderBeforeBinding
 
     @Override
     public void setItem(@Nullable com.tencent.jaltalor.data.entity.AccomOrder Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             // The field is written before the flag is set. The lock guards only mDirtyFlags, and
             // executeBindings reads mItem outside it.
@@ -134,7 +134,7 @@ public class ItemAccomOrderBeforeBindingImpl extends ItemAccomOrderBeforeBinding
     }
     @Override
     public void setHandler(@Nullable AccomOrderExtra Handler) {
-        this.mHandler = Handler;
+        this.handler = Handler;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -143,7 +143,7 @@ public class ItemAccomOrderBeforeBindingImpl extends ItemAccomOrderBeforeBinding
     }
     @Override
     public void setRank(int Rank) {
-        this.mRank = Rank;
+        this.rank = Rank;
         synchronized(this) {
             // No branch of executeBindings tests 0x4, so a rank change redraws nothing. mRank is
             // read only when a click happens.

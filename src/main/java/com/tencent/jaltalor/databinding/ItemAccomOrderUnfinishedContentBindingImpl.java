@@ -137,7 +137,7 @@ public class ItemAccomOrderUnfinishedContentBindingImpl extends ItemAccomOrderUn
      */
     @Override
     public void setTitleText(@Nullable String TitleText) {
-        this.mTitleText = TitleText;
+        this.titleText = TitleText;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -146,7 +146,7 @@ public class ItemAccomOrderUnfinishedContentBindingImpl extends ItemAccomOrderUn
     }
     @Override
     public void setOrderInfo(@Nullable com.tencent.jaltalor.data.model.accom.AccomOrderInfo OrderInfo) {
-        this.mOrderInfo = OrderInfo;
+        this.orderInfo = OrderInfo;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -155,7 +155,7 @@ public class ItemAccomOrderUnfinishedContentBindingImpl extends ItemAccomOrderUn
     }
     @Override
     public void setCount(int Count) {
-        this.mCount = Count;
+        this.count = Count;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -168,7 +168,7 @@ public class ItemAccomOrderUnfinishedContentBindingImpl extends ItemAccomOrderUn
      */
     @Override
     public void setActionListener(@Nullable com.tencent.jaltalor.decorators.fragment.accompany.listener.order.OrderActionListener ActionListener) {
-        this.mActionListener = ActionListener;
+        this.actionListener = ActionListener;
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
@@ -177,7 +177,7 @@ public class ItemAccomOrderUnfinishedContentBindingImpl extends ItemAccomOrderUn
     }
     @Override
     public void setExpanded(boolean Expanded) {
-        this.mExpanded = Expanded;
+        this.expanded = Expanded;
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
@@ -186,7 +186,7 @@ public class ItemAccomOrderUnfinishedContentBindingImpl extends ItemAccomOrderUn
     }
     @Override
     public void setSubtitleText(@Nullable String SubtitleText) {
-        this.mSubtitleText = SubtitleText;
+        this.subtitleText = SubtitleText;
         synchronized(this) {
             dirtyFlags |= 0x20L;
         }

@@ -43,7 +43,7 @@ public class MatchListBindingImpl extends MatchListBinding {
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             );
         // Tags are cleared once the views have been mapped into fields.
-        this.container.setTag(null);
+        this.listContainer.setTag(null);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView2 = (com.tencent.jaltalor.component.common.ui.BaseTextView) bindings[2];
@@ -88,7 +88,7 @@ public class MatchListBindingImpl extends MatchListBinding {
 
     @Override
     public void setViewModel(@Nullable com.tencent.jaltalor.presentation.viewmodels.match.MatchListViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x8 is flag 3, and all three masks include it. A new view model, including null,
             // re-reads count, text and onClick.
@@ -207,7 +207,7 @@ public class MatchListBindingImpl extends MatchListBinding {
         if ((dirtyFlags & 0x1cL) != 0) {
 
             // The same listener goes to both views. Null clears both.
-            this.container.setOnClickListener(viewModelOnClickGet);
+            this.listContainer.setOnClickListener(viewModelOnClickGet);
             this.mboundView2.setOnClickListener(viewModelOnClickGet);
         }
         if ((dirtyFlags & 0x1aL) != 0) {

@@ -144,7 +144,7 @@ public class MatchPlayVsListLayoutBindingImpl extends MatchPlayVsListLayoutBindi
         // Watching the list in slot 1 makes later list changes set 0x2. A null list drops the old
         // listener.
         updateRegistration(1, ViewModels);
-        this.mViewModels = ViewModels;
+        this.viewModels = ViewModels;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }

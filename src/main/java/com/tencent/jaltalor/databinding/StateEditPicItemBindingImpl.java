@@ -41,7 +41,7 @@ public class StateEditPicItemBindingImpl extends StateEditPicItemBinding  {
             );
         this.picImage.setTag(null);
         this.picDraweeView.setTag(null);
-        this.itemLayout.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         // The first rebind is scheduled here, so the views are bound once even before a view model
         // is set.
@@ -84,7 +84,7 @@ public class StateEditPicItemBindingImpl extends StateEditPicItemBinding  {
 
     @Override
     public void setViewModel(@Nullable PicItemViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             // Bit 3 (0x8) is in both masks 0x1d and 0x1a, so replacing the view model re-reads
             // time, text and click and moves the field listeners.
