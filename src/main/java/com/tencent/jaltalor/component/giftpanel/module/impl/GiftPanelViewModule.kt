@@ -219,7 +219,7 @@ class GiftPanelViewModule(val store: Store) : BaseModule(store), IGiftPanelViewM
     /**
      * Unchecked cast; returns null when the store holds no state for the class.
      */
-    override fun <T : State> getState(clasz: KClass<out State>): T? {
+    override fun <T : State> getState(clasz: KClass<T>): T? {
         return store.getState(clasz) as? T
     }
 

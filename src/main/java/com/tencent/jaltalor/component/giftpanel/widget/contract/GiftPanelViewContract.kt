@@ -56,6 +56,6 @@ interface GiftPanelViewContract {
          * The signature does not tie T to clasz, so the caller must choose a T that matches the
          * state class it asks for.
          */
-        fun <T : State> getState(clasz : KClass<out State>): T?
+        fun <T : State> getState(clasz : KClass<T>): T?
     }
 }

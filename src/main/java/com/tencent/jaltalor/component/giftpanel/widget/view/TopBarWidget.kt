@@ -144,7 +144,7 @@ class TopBarWidget(val context: Context, val binding: GiftPanelViewLayoutBinding
      */
     private fun clickEvent() {
         curBarInfo?.let { barInfo ->
-            val giftInfo = panelWidget.panelView?.itemSelectWidget?.selectItem?.getGiftInfo()
+            val giftInfo = panelWidget.panelView?.itemSelectWidget?.selectItem?.giftInfo
             panelWidget.presenter.run {
                 postEvent(PanelEvent(20).also {
                     it.giftInfo = giftInfo
@@ -157,7 +157,7 @@ class TopBarWidget(val context: Context, val binding: GiftPanelViewLayoutBinding
     private fun notifyTopBarInfo(topBarInfo: GiftPanelBarInfo?) {
         // 1.查找当前的item信息，顶部条信息与道具信息匹配才更新，不然不更新；
         // 2.分析顶部展示位置，更新顶部内容；
-        var curItemGiftInfo = panelWidget.panelView?.itemSelectWidget?.selectItem?.getGiftInfo()
+        var curItemGiftInfo = panelWidget.panelView?.itemSelectWidget?.selectItem?.giftInfo
         // Only info whose giftId matches the selected item is shown; null info or no selection
         // leaves the bar as it was.
         if (topBarInfo != null && curItemGiftInfo != null && curItemGiftInfo.giftId == topBarInfo.giftId) {
@@ -246,13 +246,13 @@ class TopBarWidget(val context: Context, val binding: GiftPanelViewLayoutBinding
                             GLog.w(TAG, "open more info window to fast")
                         } else {
                             showMoreInfoDialog(view.context, b, view)
-                            panelWidget.panelView?.itemSelectWidget?.selectItem?.getGiftInfo()?.let {
+                            panelWidget.panelView?.itemSelectWidget?.selectItem?.giftInfo?.let {
                                 panelWidget.presenter.run {
                                     postEvent(PanelEvent(21).also { event ->
                                         event.giftInfo = it
                                         // Popup clicks are reported as topBarJumpType 2 and link
                                         // clicks as 1, not as the 0/1 jumpType values.
-                                        event.ext = GiftExt(topBarInfo = curBarInfo, topBarJumpType = 2)
+                                        event.ext = GiftExt(panelBarInfo = curBarInfo, flag = 2)
                                     })
                                 }
                             }
@@ -267,11 +267,11 @@ class TopBarWidget(val context: Context, val binding: GiftPanelViewLayoutBinding
                     show()
                     setOnClickListener { view ->
                         jumpWithUrl(view.context, b)
-                        panelWidget.panelView?.itemSelectWidget?.getSelectItem()?.getGiftInfo()?.let {
+                        panelWidget.panelView?.itemSelectWidget?.selectItem?.getGiftInfo()?.let {
                             panelWidget.presenter.run {
                                 postEvent(PanelEvent(21).also { event ->
                                     event.giftInfo = it
-                                    event.ext = GiftExt(topBarInfo = curBarInfo, topBarJumpType = 1)
+                                    event.ext = GiftExt(panelBarInfo = curBarInfo, flag = 1)
                                 })
                             }
                         }
@@ -299,7 +299,7 @@ class TopBarWidget(val context: Context, val binding: GiftPanelViewLayoutBinding
                 addView(it, wrapContentParams())
             }
             // show
-            NormalArrowPopupWindow(contentView, 0L, true, 0f, dp(1f)).apply {
+            NormalArrowPopupWindow(contentView, 0L, true, 0f, dp(1f).toFloat()).apply {
                 bubbleDirection = 0
                 backgroundColor = Color.WHITE
                 show(view)
