@@ -16,9 +16,9 @@ class SpDanmakuShowType {
      */
     private var showTypeInt by Preference(
         context = BaseApplication.getApplicationContext(),
-        filename = SP_DANMAKU_SHOW_TYPE,
-        key = "type" + AccountUtil.getUid(),
-        enableSyncCommit = false,
+        spName = SP_DANMAKU_SHOW_TYPE,
+        name = "type" + AccountUtil.getUid(),
+        mode = 0,
         default = DanmakuShowType.FULL.type
     )
 

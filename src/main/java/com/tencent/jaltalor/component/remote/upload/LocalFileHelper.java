@@ -57,7 +57,7 @@ public class LocalFileHelper implements IUploadHelper {
 
             LocalFileCommand zipCommand = (LocalFileCommand) command;
             String path = zipCommand.path;
-            File zipFile = zipCommand.zip();
+            LocalFileCommand zipFile = zipCommand.zip();
 
             BaseUploadData uploadData = UploadDataFactory.createUploadData(zipFile, null);
             uploadFile(uploadData, command);

@@ -92,15 +92,15 @@ class VoiceWidget(
 
     fun canSendGift(): Boolean = giftExtensionPanel.canSendGift()
 
-    fun getTargetUserUid(): Long = giftExtensionPanel.targetUserUid
+    fun getTargetUserUid(): Long = giftExtensionPanel.getTargetUserUid()
 
     /**
      * Trimmed so surrounding whitespace in the nickname is never passed on.
      */
     fun getTargetUserNick(): String =
-        giftExtensionPanel.targetUserNick.trim()
+        giftExtensionPanel.getTargetUserNick().trim()
 
-    fun isForAllSeats(): Boolean = giftExtensionPanel.isForAllSeats
+    fun isForAllSeats(): Boolean = giftExtensionPanel.isForAllSeats()
 
     fun getOnBoardUIDs(): MutableList<Long> {
         return giftExtensionPanel.onBoardUids
