@@ -233,9 +233,9 @@ class GiftBannerView(private val activity: Activity,
     giftBanner?.alpha = 1f
     viewModel?.refresh(bannerData)
     viewBinding?.setVariable(GiftBannerViewModel.getBrId(), viewModel)
-    viewBinding?.giftNum?.run { show(this) }
+    viewBinding?.giftNum?.run { show() }
     if (bannerData.bannerShowType == GiftBannerData.BannerType.DIAMOND_REDPACK) {
-      viewBinding?.giftNum?.run { hide(this) }
+      viewBinding?.giftNum?.run { hide() }
     }
     isUsed = true
     duration = bannerData.duration

@@ -22,4 +22,14 @@ public class AnimLightView extends com.tencent.jaltalor.giftbanner.widget.giftco
     public void startPowerLevel(byte level) {
         playFrame(3 + (level & 0xF));
     }
+
+    /** Stops the light animation once the banner has finished. */
+    public void stopLight() {
+        stopAnimation();
+    }
+
+    /** Ends the light animation when the banner goes away. */
+    public void destroy() {
+        cancelAnimation();
+    }
 }
