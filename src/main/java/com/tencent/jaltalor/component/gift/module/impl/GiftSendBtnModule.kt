@@ -39,12 +39,12 @@ class GiftSendBtnModule(eventObserver: GiftEventObserver,
     private val comboDialog: GiftComboBtnDialog by lazy {
         val dialog = GiftComboBtnDialog(activity)
         comboBtnView = dialog.giftComboView?.comboBtnView
-        dialog.setCancelListener(object : GiftComboBtnDialog.DialogCancel {
+        dialog.cancelListener = object : GiftComboBtnDialog.DialogCancel {
             override fun cancel(activeCancel: Boolean) {
                 btnListener?.onBtnFinish(activeCancel)
                 hide()
             }
-        })
+        }
         initComboViewListener()
         dialog
     }

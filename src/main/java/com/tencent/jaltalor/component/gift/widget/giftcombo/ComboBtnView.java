@@ -1,5 +1,7 @@
 package com.tencent.jaltalor.component.gift.widget.giftcombo;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Canvas;
@@ -36,6 +38,7 @@ public class ComboBtnView extends View {
     private final Paint ringPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private ValueAnimator countdown;
+    private Runnable cancelListener;
 
     public ComboBtnView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -81,7 +84,9 @@ public class ComboBtnView extends View {
     /** Starts the combo window. */
     public void start() {
         if (countdown != null) {
-            countdown.cancel();
+            ValueAnimator previous = countdown;
+            countdown = null;
+            previous.cancel();
         }
         countdown = ValueAnimator.ofFloat(1f, 0f);
         countdown.setDuration(COMBO_WINDOW_MS);
@@ -90,7 +95,22 @@ public class ComboBtnView extends View {
             ringProgress = (float) animation.getAnimatedValue();
             invalidate();
         });
+        final ValueAnimator window = countdown;
+        countdown.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                // Only a window that ran out ends the combo; a restart or stop replaces countdown.
+                if (countdown == window && cancelListener != null) {
+                    cancelListener.run();
+                }
+            }
+        });
         countdown.start();
+    }
+
+    /** Told when the combo window runs out without another click. */
+    public void setCancelListener(Runnable listener) {
+        cancelListener = listener;
     }
 
     /** A click restarts the combo window. */
@@ -101,9 +121,10 @@ public class ComboBtnView extends View {
     /** Ends the combo window; activeCancel tells whether the user ended it. */
     public void stop(boolean activeCancel) {
         if (countdown != null) {
-            countdown.removeAllUpdateListeners();
-            countdown.cancel();
+            ValueAnimator ended = countdown;
             countdown = null;
+            ended.removeAllUpdateListeners();
+            ended.cancel();
         }
         ringProgress = 0f;
         invalidate();
