@@ -140,7 +140,7 @@ internal class GiftBannerModule(
         comboStatus = true
         // The self combo banner is kept after comboStop, so a guardian finishing later can still
         // tell it apart.
-        comboBannerView = bannerController.selfComboBanner
+        comboBannerView = bannerController.getSelfComboBanner()
         comboBannerView?.apply {
             event.buyReq?.apply {
                 refreshData(generateGiftBannerData(this), null)
@@ -224,8 +224,8 @@ internal class GiftBannerModule(
 
     private fun getMoreComboSection(bannerData: GiftBannerData?): MutableList<GiftComboSection> {
         val comboSectionList = arrayListOf<GiftComboSection>()
-        bannerData?.comboSectionSet?.forEach {
-            comboSectionList.add(it.comboSection)
+        bannerData?.getComboSectionSet()?.forEach {
+            comboSectionList.add(it.getComboSection())
         }
         return comboSectionList
     }
