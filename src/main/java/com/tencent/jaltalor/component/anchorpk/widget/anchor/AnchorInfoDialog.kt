@@ -75,7 +75,7 @@ class AnchorInfoDialog(private val activityContext: Context) : BaseDialog(activi
         if(dialogData.fansCount >= 0){
             anchorCarView.anchorInfoFans.show()
             anchorCarView.anchorInfoFans.text = activityContext.getString(R.string.anchor_dialog_fans_count,
-                formatCount(dialogData.fansCount,activityContext))
+                dialogData.fansCount.formatCount(activityContext))
         }
         anchorCarView.anchorInfoRoom.text = activityContext.getString(R.string.anchor_dialog_room_id , dialogData.roomId.toString())
         // Assistants see the anchor uid instead of the union, and the union line shows only when a
@@ -136,13 +136,13 @@ class AnchorInfoDialog(private val activityContext: Context) : BaseDialog(activi
         if (dialogData.neededExp <= 0){
             anchorCarView.anchorUpgradeTip.show()
             anchorCarView.anchorUpgradeTip.text = context.getString(R.string.anchor_dialog_upgrade_tip_complete,
-                formatDate(dialogData.expDeadline))
+                dialogData.expDeadline.formatDate())
         } else if(dialogData.neededExp > 0 && dialogData.expDeadline >= 0){
             anchorCarView.anchorUpgradeTip.show()
             // The highlight span below starts at the fixed index 7, so this prefix string must be
             // exactly 7 characters long.
             val builder = SpannableStringBuilder(context.getString(R.string.anchor_dialog_upgrade_tip_pre))
-            builder.append(formatCount(dialogData.neededExp,context))
+            builder.append(dialogData.neededExp.formatCount(context))
             // highlight the needed exp that follows the prefix text
             builder.setSpan(
                 ForegroundColorSpan(context.resources.getColor(R.color.white_bg_highlight_txt_color)),
@@ -150,7 +150,7 @@ class AnchorInfoDialog(private val activityContext: Context) : BaseDialog(activi
             )
             // Appended after the span is set. SPAN_EXCLUSIVE_EXCLUSIVE keeps this suffix
             // uncolored.
-            builder.append(context.getString(R.string.anchor_dialog_upgrade_tip_post,formatDate(dialogData.expDeadline)))
+            builder.append(context.getString(R.string.anchor_dialog_upgrade_tip_post,dialogData.expDeadline.formatDate()))
             anchorCarView.anchorUpgradeTip.text = builder
         }
         if(dialogData.anchorBrief.isNotEmpty()){

@@ -56,8 +56,7 @@ internal class GiftPanelListModule(val store: Store) : BaseModule(store), IGiftP
         refreshGiftList()
     }
 
-    override val userGiftList: GiftList?
-        get() {
+    override fun getUserGiftList(): GiftList? {
             val giftList: GiftList?
             val state = store.getState(GiftPanelListState::class)
             giftList = (state as? GiftPanelListState)?.giftList

@@ -318,7 +318,7 @@ class GiftPanelView(
         //pk gift forbid
         if (giftInfo.aiGiftType > 0) {
             val pkState = panelWidget.presenter.getState(PKState::class)
-            if (pkState != null && pkState.isPKing()) {
+            if (pkState != null && pkState.isPKing) {
                 QQToast.makeText(
                     BaseApplication.getApplicationContext(),
                     BaseApplication.getApplicationContext()

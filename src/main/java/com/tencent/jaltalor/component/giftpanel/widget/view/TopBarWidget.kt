@@ -267,7 +267,7 @@ class TopBarWidget(val context: Context, val binding: GiftPanelViewLayoutBinding
                     show()
                     setOnClickListener { view ->
                         jumpWithUrl(view.context, b)
-                        panelWidget.panelView?.itemSelectWidget?.selectItem?.getGiftInfo()?.let {
+                        panelWidget.panelView?.itemSelectWidget?.selectItem?.giftInfo?.let {
                             panelWidget.presenter.run {
                                 postEvent(PanelEvent(21).also { event ->
                                     event.giftInfo = it

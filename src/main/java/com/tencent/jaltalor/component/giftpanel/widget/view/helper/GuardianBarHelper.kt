@@ -85,7 +85,7 @@ class GuardianBarHelper(
                 // Preview gain is score × price × count; e.g. fgScore 2, price 10, 3 gifts gives
                 // 60.
                 val addValue = (item.giftInfo?.fgScore ?: 1L) * (item.giftInfo?.price
-                    ?: 1L) * item.totalGiftNum
+                    ?: 1L) * item.getTotalGiftNum()
                 if (addValue <= 0L) {
                     reset()
                     return

@@ -69,7 +69,7 @@ class UserPrivilegeBarHelper(val binding: GiftPanelViewPrivilegeBarBinding, val 
             // A missing giftInfo makes that factor 1. A product of zero or less clears the preview
             // instead of showing "+0".
             val levelExp: Long = (item.giftInfo?.levelExp ?: 1) * (item.giftInfo?.price
-                    ?: 1) * item.totalGiftNum
+                    ?: 1) * item.getTotalGiftNum()
             if (levelExp <= 0) {
                 reset()
                 return
