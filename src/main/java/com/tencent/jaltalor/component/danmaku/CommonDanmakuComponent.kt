@@ -105,7 +105,7 @@ class CommonDanmakuComponent(
     danmakuComponent.getDanmakuView()?.let {
       containerView.addInnerView(it, danmakuComponent as BaseDanmakuComponent, spDanmakuShowType.showType)
     }
-    danmakuComponent.textScale = 0.88f
+    danmakuComponent.setTextScale(0.88f)
     danmakuComponent.onCreate()
     danmakuComponent.onResume()
   }

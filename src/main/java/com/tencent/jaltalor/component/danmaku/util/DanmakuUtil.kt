@@ -91,7 +91,7 @@ object DanmakuUtil {
         if (danmakuContent == null) {
             danmakuContent = ""
         }
-        val SHBadge = videoDanmaku.SHBadge
+        val SHBadge = videoDanmaku.getSHBadge()
         if (!TextUtils.isEmpty(SHBadge)) {
             danmakuContent = attachFooterSpannable(danmakuContent, SHBadge, useDraweeSpan)
         }

@@ -48,7 +48,7 @@ class NobleLevelGen : IMaterialGen<ImageElement> {
             // A level with no entry in the cache gives null here, so no badge is drawn.
             nobleBasicInfoEntity = NobleEffectReposityImpl.cacheNobleBasicInfo[nobleLevel]
             return if (nobleBasicInfoEntity != null) {
-                val url = nobleBasicInfoEntity?.appropriateNobleUrl ?: ""
+                val url = nobleBasicInfoEntity?.getAppropriateNobleUrl() ?: ""
                 val draweeSpan = DanmakuDraweeSpan(url, true)
                 // The element height must already be set; a null height throws at this point.
                 draweeSpan.setDraweeHeight(element.height!!)

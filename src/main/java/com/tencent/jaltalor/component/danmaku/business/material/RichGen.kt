@@ -36,7 +36,7 @@ class RichGen : IMaterialGen<RichElement> {
             when (it.type) {
                 // 文本节点
                 1 -> {
-                    val nodeSpanText = RichColorTextSpannable(it.txt, it.color, null, 255).spannableString
+                    val nodeSpanText = RichColorTextSpannable(it.txt, it.color, null, 255).getSpannableString()
                     resultSpannableString = TextUtils.concat(resultSpannableString, nodeSpanText)
                 }
                 // 礼物节点

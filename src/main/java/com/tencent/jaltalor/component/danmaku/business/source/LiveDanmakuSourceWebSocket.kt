@@ -103,7 +103,7 @@ class LiveDanmakuSourceWebSocket(
             loader.danmakuLoadListeners.forEach {
                 // Each listener gets its own clone, so whatever the post processor does for one
                 // listener does not leak into the batches of the others.
-                val finalDetail = detail.simpleVideoLatestDanmakusClone()
+                val finalDetail = simpleVideoLatestDanmakusClone(detail)
                 loader.danmakuPostProcessor?.processDanmaku(finalDetail.videoDanmakus, it)
                 if (Looper.getMainLooper() == Looper.myLooper()) {
                     it.onDanmakuLoad(finalDetail)

@@ -104,7 +104,7 @@ open class BaseSpecialDanmakuView(context: Context) : _RelativeLayout(context) {
         // The view runs from the right edge of the screen until fully off the left. With a 1080px
         // screen and a 600px view, translationX goes from 1080 to -600, 1680px in total.
         danmakuAnimator = ObjectAnimator.ofFloat(this, "translationX", totalDistance, -this.measuredWidth.toFloat())
-        danmakuAnimator?.duration = HorizontalStyleSpecialDanmakuContainer.danmakuPlayDuration
+        danmakuAnimator?.duration = HorizontalStyleSpecialDanmakuContainer.getDanmakuPlayDuration()
         danmakuAnimator?.interpolator = LinearInterpolator()
         danmakuAnimator?.addListener(object : AnimatorListenerAdapter() {
 

@@ -98,7 +98,7 @@ class NobelSpecialDanmakuView(context: Context) : BaseSpecialDanmakuView(context
             singleDanmakuUtil: SingleDanmaku?
     ) {
         if (singleDanmakuUtil != null) {
-            val danmakuLocal = danmaku.simpleVideoDanmakuClone()
+            val danmakuLocal = simpleVideoDanmakuClone(danmaku)
             // Set on the value from simpleVideoDanmakuClone, so the msgType of the danmaku passed
             // in is not changed here.
             danmakuLocal.msgType = -2103

@@ -277,7 +277,7 @@ internal class GodSpecialDanmakuView(context: Context) : BaseSpecialDanmakuView(
         // cached.
         NobleEffectReposityImpl.cacheNobleBasicInfo[danmaku.nobleLevel]?.let {
             userMedal.show()
-            setImgUrlStr(userMedal, it.appropriateNobleUrl)
+            setImgUrlStr(userMedal, it.getAppropriateNobleUrl())
         }
 
         NobleEffectReposityImpl.cacheNobleBarrageInfo[danmaku.nobleLevel]?.let {
@@ -318,7 +318,7 @@ internal class GodSpecialDanmakuView(context: Context) : BaseSpecialDanmakuView(
             screenWidth,
             -this.measuredWidth.toFloat()
         )
-        danmakuAnimator?.duration = HorizontalStyleSpecialDanmakuContainer.danmakuPlayDuration
+        danmakuAnimator?.duration = HorizontalStyleSpecialDanmakuContainer.getDanmakuPlayDuration()
         danmakuAnimator?.interpolator = LinearInterpolator()
         danmakuAnimator?.addUpdateListener {
             val currentX = it.animatedValue as? Float
