@@ -232,7 +232,7 @@ class GraffitiGiftGuideWidget(
         if (scene == ContextState.Scene.LIVE_SHOW_VIDEO_ROOM || scene == ContextState.Scene.LIVE_VOICE_ROOM) {
             root.setPadding(
                 0,
-                binding.root.context.getNotchHeightWithWindow(),
+                getNotchHeightWithWindow(binding.root.context),
                 0,
                 0
             )

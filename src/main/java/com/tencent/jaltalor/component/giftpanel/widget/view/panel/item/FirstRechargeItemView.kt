@@ -45,7 +45,7 @@ internal class FirstRechargeItemView(val context: Context, val panelWidget: Gift
     override fun onClick(v: View?) {
         GLog.i(TAG, "first recharge click")
         // If no activity is found, no dialog opens, but the panel event below is still posted.
-        context.findActivity()?.let {
+        findActivity(context)?.let {
             FirstRechargeDialog(
                 it,
                 3,

@@ -326,7 +326,7 @@ class ItemViewModel(val binding: GiftPanelViewItemBinding,
         //设置tag样式
         giftInfo.tagBgColor.takeUnless { it.isNullOrEmpty() }?.let {
             tagContentView.setTextColor(color(giftInfo.tagTxtColor))
-            tagView.background = TagBgDrawable(giftInfo.tagBgColor, dp2px(roleTagView.context, 2f).toFloat())
+            tagView.background = TagBgDrawable(giftInfo.tagBgColor, roleTagView.context.dp2px(2f))
         }
 
         // For backpack items the first match wins: the expired text, then the guardian-only text
