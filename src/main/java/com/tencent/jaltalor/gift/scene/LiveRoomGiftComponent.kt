@@ -448,7 +448,7 @@ class LiveRoomGiftComponent(private val activity: Activity,
      * 设置连击间隔
      */
     fun setComboInterval(interval: Long) {
-        comboModule.comboInterval = interval;
+        comboModule.setComboInterval(interval);
     }
 
     /**

@@ -87,7 +87,7 @@ object UGiftRepositoryImpl : IUGiftRepository {
      * components reach gift lookups and banner config only through this object.
      */
     init {
-        BaseSceneComponent.setGiftRepository(object : IUGiftRepositoryProxy {
+        BaseSceneComponent.giftRepository = object : IUGiftRepositoryProxy {
             override fun getGift(giftId: Int): GiftInfo? {
                 return UGiftRepositoryImpl.getGift(giftId)
             }
@@ -95,7 +95,7 @@ object UGiftRepositoryImpl : IUGiftRepository {
             override fun getBannerConfigInfo(price: Int): BannerConfigItem {
                 return UGiftRepositoryImpl.getBannerConfigInfo(price)
             }
-        })
+        }
     }
 
     /**
@@ -236,7 +236,7 @@ object UGiftRepositoryImpl : IUGiftRepository {
     }
 
     // 获取PK卡片详情
-    override fun getPkCardDetailInfo(): Observable<PkCardDetailInfo?> {
+    override fun getPkCardDetailInfo(): Observable<PkCardDetailInfo> {
         // Once PkCardDetailInfoParser has stored a result, it is returned without a request. Calls
         // made before the first reply each send their own request. No scheduler is set, so the
         // request runs where the caller subscribes.
