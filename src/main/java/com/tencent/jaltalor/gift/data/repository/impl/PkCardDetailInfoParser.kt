@@ -8,9 +8,10 @@ import com.tencent.jaltalor.protocol.JaltaLorCommInfo.SGetGlobalConfigRsp
 
 import io.reactivex.functions.Function
 
-object PkCardDetailInfoParser : Function<FromServiceMsg<SGetGlobalConfigRsp>, PkCardDetailInfo?> {
-    override fun apply(t: FromServiceMsg<SGetGlobalConfigRsp>): PkCardDetailInfo? {
-        return t.parsePkCardDetailInfo()
+object PkCardDetailInfoParser : Function<FromServiceMsg<SGetGlobalConfigRsp>, PkCardDetailInfo> {
+    // RxJava's map takes no null result, so an empty config fails the stream here.
+    override fun apply(t: FromServiceMsg<SGetGlobalConfigRsp>): PkCardDetailInfo {
+        return t.parsePkCardDetailInfo()!!
     }
 
     /**
