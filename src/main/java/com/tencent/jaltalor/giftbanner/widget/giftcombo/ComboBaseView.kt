@@ -1,0 +1,15 @@
+package com.tencent.jaltalor.giftbanner.widget.giftcombo
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.FrameLayout
+
+/**
+ * The layout under a combo picker: a frame that holds the combo button and draws its own
+ * background, so subclasses get onDraw calls.
+ */
+open class ComboBaseView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
+    init {
+        setWillNotDraw(false)
+    }
+}
