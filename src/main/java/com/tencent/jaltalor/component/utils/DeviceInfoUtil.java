@@ -788,4 +788,9 @@ public class DeviceInfoUtil {
     // sneakyThrow(t)", so javac sees that path end.
     throw (T) thrown;
   }
+
+    /** Configuration.ORIENTATION_PORTRAIT (1) or ORIENTATION_LANDSCAPE (2). */
+    public static int getScreenOrientation(Context context) {
+        return SystemUtils.getScreenOrientation(context);
+    }
 }
