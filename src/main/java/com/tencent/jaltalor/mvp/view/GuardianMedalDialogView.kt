@@ -110,7 +110,7 @@ class GuardianMedalDialogView(private val context: Context, private val dialog: 
             // The dialog sits above posY by its full height, less the status bar height.
             layoutParams.topMargin = posY - DIALOG_TOTAL_HEIGHT.toInt() - statusBarHeight
             //全屏模式下不减去状态栏高度
-            if (context.isWindowFullScreen()) {
+            if (isWindowFullScreen(context)) {
                 // In full-screen windows the status bar is not subtracted, so this replaces the
                 // value set above.
                 layoutParams.topMargin = posY - DIALOG_TOTAL_HEIGHT.toInt()
