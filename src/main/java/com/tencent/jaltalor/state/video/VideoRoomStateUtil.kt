@@ -48,7 +48,7 @@ fun handleFullScreenBackAction(curState: Int, stateContext: IVideoRoomStateConte
                 stateContext.fetchVideoRoomViewModel().closeForOpenNewRoom = true
                 context.finish()
                 VideoActionBuilder.createBuilder(context, 1)
-                        .anchorId = roomContext.anchorId
+                        .setAnchorId(roomContext.anchorId)
                         .setChannelId(roomContext.channelId)
                         .setCoverUrl(roomContext.coverUrl)
                         .setRoomJumpInfo(RoomJumpInfo.Builder(2).build())
