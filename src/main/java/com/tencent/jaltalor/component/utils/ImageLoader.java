@@ -20,6 +20,8 @@ public class ImageLoader {
 
     public interface LoadCallback {
         void onImageLoaded(Bitmap bitmap, int resId);
+
+        void onImageLoadError(Throwable e, int resId);
     }
 
     public interface BitmapCallback {
@@ -77,7 +79,7 @@ public class ImageLoader {
         }, onUiThread);
     }
 
-    /** The callback gets null when the resource can't be decoded. */
+    /** The callback gets onImageLoadError when the resource can't be decoded. */
     public static void loadLocalImage(Resources res, final int resId, final LoadCallback callback, boolean onUiThread) {
         decodeResource(res, resId, new BitmapCallback() {
             @Override
@@ -87,7 +89,7 @@ public class ImageLoader {
 
             @Override
             public void onError(Throwable throwable) {
-                callback.onImageLoaded(null, resId);
+                callback.onImageLoadError(throwable, resId);
             }
         }, onUiThread);
     }

@@ -1,6 +1,7 @@
 package com.tencent.jaltalor.giftbanner.widget.giftcombo
 
 import android.content.Context
+import android.graphics.Canvas
 import android.util.AttributeSet
 import android.widget.FrameLayout
 
@@ -11,5 +12,9 @@ import android.widget.FrameLayout
 open class ComboBaseView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
     init {
         setWillNotDraw(false)
+    }
+
+    /** Drawn last by a subclass's onDraw, above its own drawing; nothing by default. */
+    protected open fun drawOverlay(canvas: Canvas?) {
     }
 }

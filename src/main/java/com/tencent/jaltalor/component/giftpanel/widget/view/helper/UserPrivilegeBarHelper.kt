@@ -68,8 +68,8 @@ class UserPrivilegeBarHelper(val binding: GiftPanelViewPrivilegeBarBinding, val 
         this.userPrivilege?.run {
             // A missing giftInfo makes that factor 1. A product of zero or less clears the preview
             // instead of showing "+0".
-            val levelExp: Long = (item.giftInfo?.levelExp ?: 1) * (item.giftInfo?.price
-                    ?: 1) * item.getTotalGiftNum()
+            val levelExp: Long = ((item.giftInfo?.levelExp ?: 1) * (item.giftInfo?.price
+                    ?: 1) * item.getTotalGiftNum()).toLong()
             if (levelExp <= 0) {
                 reset()
                 return
