@@ -351,7 +351,7 @@ open class CommonDanmakuViewHolder(val rootView: View, val danmakuView: DraweeTe
             GLog.i(TAG, "${hashCode()}#handleBgBitmap# close imgReference.")
             // Runs on every path, including a null, non-bitmap or failed load, so the image
             // reference handed in by the subscriber is always released here.
-            CloseableReference.closeSafely<CloseableImage>(imageReference)
+            CloseableReference.closeSafely(imageReference)
         }
     }
 
