@@ -79,13 +79,13 @@ class GuardianBarHelper(
     override fun onItemClick(item: GiftItemView) {
         guardianOpenStatus?.let {
             if (it.status == 1) {
-                val fgScore = item.giftInfo?.fgScore ?: 0L
+                val fgScore = (item.giftInfo?.fgScore ?: 0).toLong()
                 // Gifts without a positive fgScore leave the current preview as it is.
                 if (fgScore <= 0L) return
                 // Preview gain is score × price × count; e.g. fgScore 2, price 10, 3 gifts gives
                 // 60.
-                val addValue = (item.giftInfo?.fgScore ?: 1L) * (item.giftInfo?.price
-                    ?: 1L) * item.getTotalGiftNum()
+                val addValue = (item.giftInfo?.fgScore ?: 1).toLong() * (item.giftInfo?.price
+                    ?: 1) * item.getTotalGiftNum()
                 if (addValue <= 0L) {
                     reset()
                     return
@@ -103,7 +103,7 @@ class GuardianBarHelper(
                 if (medal.levelBoundary.size <= medal.level - 1) return
                 val levelUpValue = medal.levelBoundary[medal.level - 1]
                 val totalValue = medal.curValue + addValue
-                binding.progressBar.setSecondaryProgress(totalValue, levelUpValue)
+                setSecondaryProgress(binding.progressBar, totalValue, levelUpValue)
                 // Level-up text only when the total passes the threshold; exactly equal shows the
                 // plain gain.
                 if (totalValue > levelUpValue) {
@@ -140,13 +140,13 @@ class GuardianBarHelper(
         // At the top level the bar is drawn full and the label shows the value without a
         // denominator.
         if (curLevel == maxLevel) {
-            binding.progressBar.setProgress(curValue, curValue)
+            setProgress(binding.progressBar, curValue, curValue)
             binding.progressTextLeft.text = StringFormatUtil.formatQuantity4(curValue)
             return
         }
         if (levelBoundary.size <= curLevel - 1) return
         val maxProgressValue = levelBoundary[curLevel - 1]
-        binding.progressBar.setProgress(curValue, maxProgressValue)
+        setProgress(binding.progressBar, curValue, maxProgressValue)
         binding.progressTextLeft.text = String.format(
             "%s/%s",
             StringFormatUtil.formatQuantity4(curValue),
