@@ -8,8 +8,6 @@ public class UploadThrowable extends Throwable {
     public int errCode;
     public String errString;
     public String tag;
-    /** The server's return code, when the server answered with an error. */
-    public int ret;
 
     public UploadThrowable(int errCode, String errString) {
         this(errCode, errString, null);
