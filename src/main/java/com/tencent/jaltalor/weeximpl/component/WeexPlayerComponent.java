@@ -414,7 +414,7 @@ public class WeexPlayerComponent extends WXComponent<FrameLayout> implements Act
 
     @JSMethod
     public void play() {
-        View view = getInstance().V();
+        View view = getInstance().getContainerView();
         boolean isHidden = view instanceof WeexView && (((WeexView) view).isPaused() || ((WeexView) view).isDestroyed());
         // A page that is stopped, paused or destroyed ignores play. A request made then is not
         // queued for later.

@@ -51,7 +51,7 @@ public class PggModule extends WXModule {
             int durationInMs = isLong ? 1 : 0;
             // A non-String "message" throws ClassCastException here. It is caught below, so no
             // toast is shown.
-            QQToast.makeText(mWXSDKInstance.y(), (String) options.get("message"), durationInMs).show();
+            QQToast.makeText(mWXSDKInstance.getContext(), (String) options.get("message"), durationInMs).show();
         } catch (Exception e) {
             GLog.e(TAG, "error invoke toast", e);
         }
@@ -60,7 +60,7 @@ public class PggModule extends WXModule {
     @JSMethod
     public void alert(Map<String, Object> options, final JSCallback callback) {
         // Returns without invoking the callback, so the script gets no result in this case.
-        if (mWXSDKInstance.y() == null) {
+        if (mWXSDKInstance.getContext() == null) {
             GLog.e(TAG, "context is null when alert()");
             return;
         }
@@ -72,11 +72,11 @@ public class PggModule extends WXModule {
             }
             String ok = (String) options.get("okTitle");
             // An empty or missing okTitle falls back to the localized default.
-            if (TextUtils.isEmpty(ok) && mWXSDKInstance.y() != null) {
-                ok = mWXSDKInstance.y().getString(R.string.well);
+            if (TextUtils.isEmpty(ok) && mWXSDKInstance.getContext() != null) {
+                ok = mWXSDKInstance.getContext().getString(R.string.well);
             }
 
-            CustomDialog alertDialog = DialogUtil.createSingleCustomDialog(mWXSDKInstance.y(),
+            CustomDialog alertDialog = DialogUtil.createSingleCustomDialog(mWXSDKInstance.getContext(),
                     (String) options.get("title"),
                     (String) options.get("message"),
                     ok,
@@ -114,13 +114,13 @@ public class PggModule extends WXModule {
             }
             String cancel = (String) options.get("cancelTitle");
             String ok = (String) options.get("okTitle");
-            if (TextUtils.isEmpty(cancel) && mWXSDKInstance.y() != null) {
-                cancel = mWXSDKInstance.y().getString(R.string.cancel);
+            if (TextUtils.isEmpty(cancel) && mWXSDKInstance.getContext() != null) {
+                cancel = mWXSDKInstance.getContext().getString(R.string.cancel);
             }
-            if (TextUtils.isEmpty(ok) && mWXSDKInstance.y() != null) {
-                ok = mWXSDKInstance.y().getString(R.string.well);
+            if (TextUtils.isEmpty(ok) && mWXSDKInstance.getContext() != null) {
+                ok = mWXSDKInstance.getContext().getString(R.string.well);
             }
-            CustomDialog confirmDialog = DialogUtil.createCustomDialog(mWXSDKInstance.y(),
+            CustomDialog confirmDialog = DialogUtil.createCustomDialog(mWXSDKInstance.getContext(),
                     (String) options.get("title"),
                     (String) options.get("message"),
                     cancel,
@@ -159,7 +159,7 @@ public class PggModule extends WXModule {
 
     @JSMethod
     public void reloadWeex() {
-        mWXSDKInstance.g(true);
+        mWXSDKInstance.reloadPage(true);
     }
 
 }
