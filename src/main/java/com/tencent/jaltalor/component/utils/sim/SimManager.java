@@ -31,20 +31,22 @@ public class SimManager {
         updateAllSimInfo();
     }
 
-    /** Reads the data SIM again; without the phone-state permission its IMSI is null. */
+    /** Reads the data SIM again; without the phone-state permission its IMSI and number are null. */
     public void updateAllSimInfo() {
         if (context == null) {
             return;
         }
         String imsi = null;
+        String phoneNum = null;
         try {
             TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
             if (tm != null) {
                 imsi = tm.getSubscriberId();
+                phoneNum = tm.getLine1Number();
             }
         } catch (SecurityException ignored) {
         }
-        dataSimInfo = new SimInfo(imsi);
+        dataSimInfo = new SimInfo(imsi, phoneNum);
     }
 
     public SimInfo getDataSimInfo() {
