@@ -16,7 +16,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.binding.callback.ClickDispatcher;
 import com.tencent.jaltalor.component.common.ui.BaseTextView;
-import com.tencent.jaltalor.decorators.fragment.accompany.center.model.AccomCenterApproveViewModel;
+import com.tencent.jaltalor.decorators.fragment.accompany.listener.page.AccomCenterApproveViewModel;
 
 /**
  * Binds the approval layout. approvalStatus drives the anchor button and arrow, approvalCount
@@ -161,6 +161,11 @@ public class FragmentAccomCenterApproveBindingImpl extends FragmentAccomCenterAp
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
@@ -284,7 +289,7 @@ public class FragmentAccomCenterApproveBindingImpl extends FragmentAccomCenterAp
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // A null view model drops the tap. Unknown source ids do nothing.
         switch (sourceId) {
             case 1: {

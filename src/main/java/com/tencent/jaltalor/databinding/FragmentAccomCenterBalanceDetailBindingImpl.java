@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.binding.callback.ClickDispatcher;
 import com.tencent.jaltalor.component.common.ui.BaseTextView;
-import com.tencent.jaltalor.decorators.fragment.accompany.center.model.BalanceDetailActions;
+import com.tencent.jaltalor.decorators.fragment.accompany.listener.page.BalanceDetailActions;
 import com.tencent.jaltalor.presentation.widget.accompany.RefreshRecyclerView;
 
 /**
@@ -137,6 +137,11 @@ public class FragmentAccomCenterBalanceDetailBindingImpl extends FragmentAccomCe
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
@@ -161,7 +166,7 @@ public class FragmentAccomCenterBalanceDetailBindingImpl extends FragmentAccomCe
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // detailHandler != null
         boolean detailHandlerJavaLangObjectNull = false;
         // detailHandler

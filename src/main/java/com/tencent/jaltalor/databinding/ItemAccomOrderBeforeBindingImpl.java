@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.binding.callback.ClickDispatcher;
-import com.tencent.jaltalor.decorators.fragment.accompany.order.before.AccomOrderExtra;
+import com.tencent.jaltalor.decorators.fragment.accompany.adapter.handler.AccomOrderExtra;
 import com.tencent.jaltalor.presentation.viewmodels.DraweeBindingAdapter;
 
 /**
@@ -123,7 +123,7 @@ public class ItemAccomOrderBeforeBindingImpl extends ItemAccomOrderBeforeBinding
 
     @Override
     public void setItem(@Nullable com.tencent.jaltalor.data.entity.AccomOrder Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             // The field is written before the flag is set. The lock guards only mDirtyFlags, and
             // executeBindings reads mItem outside it.
@@ -134,7 +134,7 @@ public class ItemAccomOrderBeforeBindingImpl extends ItemAccomOrderBeforeBinding
     }
     @Override
     public void setHandler(@Nullable AccomOrderExtra Handler) {
-        this.mHandler = Handler;
+        this.handler = Handler;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -143,7 +143,7 @@ public class ItemAccomOrderBeforeBindingImpl extends ItemAccomOrderBeforeBinding
     }
     @Override
     public void setRank(int Rank) {
-        this.mRank = Rank;
+        this.rank = Rank;
         synchronized(this) {
             // No branch of executeBindings tests 0x4, so a rank change redraws nothing. mRank is
             // read only when a click happens.
@@ -162,9 +162,9 @@ public class ItemAccomOrderBeforeBindingImpl extends ItemAccomOrderBeforeBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.tencent.jaltalor.data.entity.AccomOrder item = mItem;
-        AccomOrderExtra handler = mHandler;
-        int rank = mRank;
+        com.tencent.jaltalor.data.entity.AccomOrder item = this.item;
+        AccomOrderExtra handler = this.handler;
+        int rank = this.rank;
         java.lang.String itemToString = null;
         int itemLevelInt0 = 0;
         java.lang.String itemAvatarString2 = null;
@@ -213,10 +213,10 @@ public class ItemAccomOrderBeforeBindingImpl extends ItemAccomOrderBeforeBinding
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
-        com.tencent.jaltalor.data.entity.AccomOrder item = mItem;
+        com.tencent.jaltalor.data.entity.AccomOrder item = this.item;
         // position
-        int rank = mRank;
-        com.tencent.jaltalor.decorators.fragment.accompany.order.before.AccomOrderExtra handler = mHandler;
+        int rank = this.rank;
+        com.tencent.jaltalor.decorators.fragment.accompany.adapter.handler.AccomOrderExtra handler = this.handler;
         // handler != null
         boolean handlerJavaLangObjectNull = false;
 

@@ -117,7 +117,7 @@ public class ItemAccomOrderUnfinishedContentBindingImpl extends ItemAccomOrderUn
             setCount((int) variable);
         }
         else if (174 == variableId) {
-            setActionListener((com.tencent.jaltalor.decorators.fragment.accom.order.handler.OrderActionListener) variable);
+            setActionListener((com.tencent.jaltalor.decorators.fragment.accompany.listener.order.OrderActionListener) variable);
         }
         else if (171 == variableId) {
             setExpanded((boolean) variable);
@@ -137,7 +137,7 @@ public class ItemAccomOrderUnfinishedContentBindingImpl extends ItemAccomOrderUn
      */
     @Override
     public void setTitleText(@Nullable String TitleText) {
-        this.mTitleText = TitleText;
+        this.titleText = TitleText;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -146,7 +146,7 @@ public class ItemAccomOrderUnfinishedContentBindingImpl extends ItemAccomOrderUn
     }
     @Override
     public void setOrderInfo(@Nullable com.tencent.jaltalor.data.model.accom.AccomOrderInfo OrderInfo) {
-        this.mOrderInfo = OrderInfo;
+        this.orderInfo = OrderInfo;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -155,7 +155,7 @@ public class ItemAccomOrderUnfinishedContentBindingImpl extends ItemAccomOrderUn
     }
     @Override
     public void setCount(int Count) {
-        this.mCount = Count;
+        this.count = Count;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -167,8 +167,8 @@ public class ItemAccomOrderUnfinishedContentBindingImpl extends ItemAccomOrderUn
      * change takes effect without a view update.
      */
     @Override
-    public void setActionListener(@Nullable com.tencent.jaltalor.decorators.fragment.accom.order.handler.OrderActionListener ActionListener) {
-        this.mActionListener = ActionListener;
+    public void setActionListener(@Nullable com.tencent.jaltalor.decorators.fragment.accompany.listener.order.OrderActionListener ActionListener) {
+        this.actionListener = ActionListener;
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
@@ -177,7 +177,7 @@ public class ItemAccomOrderUnfinishedContentBindingImpl extends ItemAccomOrderUn
     }
     @Override
     public void setExpanded(boolean Expanded) {
-        this.mExpanded = Expanded;
+        this.expanded = Expanded;
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
@@ -186,7 +186,7 @@ public class ItemAccomOrderUnfinishedContentBindingImpl extends ItemAccomOrderUn
     }
     @Override
     public void setSubtitleText(@Nullable String SubtitleText) {
-        this.mSubtitleText = SubtitleText;
+        this.subtitleText = SubtitleText;
         synchronized(this) {
             dirtyFlags |= 0x20L;
         }
@@ -211,11 +211,11 @@ public class ItemAccomOrderUnfinishedContentBindingImpl extends ItemAccomOrderUn
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.String titleText = mTitleText;
-        com.tencent.jaltalor.data.model.accom.AccomOrderInfo orderInfo = mOrderInfo;
-        int count = mCount;
-        boolean expanded = mExpanded;
-        java.lang.String subtitleText = mSubtitleText;
+        java.lang.String titleText = this.titleText;
+        com.tencent.jaltalor.data.model.accom.AccomOrderInfo orderInfo = this.orderInfo;
+        int count = this.count;
+        boolean expanded = this.expanded;
+        java.lang.String subtitleText = this.subtitleText;
         int actionViewVISIBLEViewGONE = 0;
         java.lang.String orderInfoExName = null;
         java.lang.String orderInfoExGameName = null;
@@ -323,11 +323,11 @@ public class ItemAccomOrderUnfinishedContentBindingImpl extends ItemAccomOrderUn
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // Fields are read at click time, so the listener gets the current orderInfo and expanded
         // even if executeBindings has not yet run. When the listener is null the click is dropped.
-        com.tencent.jaltalor.data.model.accom.AccomOrderInfo orderInfo = mOrderInfo;
-        boolean expanded = mExpanded;
+        com.tencent.jaltalor.data.model.accom.AccomOrderInfo orderInfo = this.orderInfo;
+        boolean expanded = this.expanded;
         // actionListener != null
         boolean actionListenerJavaLangObjectNull = false;
-        com.tencent.jaltalor.decorators.fragment.accom.order.handler.OrderActionListener actionListener = mActionListener;
+        com.tencent.jaltalor.decorators.fragment.accompany.listener.order.OrderActionListener actionListener = this.actionListener;
 
 
         // Root and cover clicks (1 and 2) both call onItemClick. Any other source id does nothing.

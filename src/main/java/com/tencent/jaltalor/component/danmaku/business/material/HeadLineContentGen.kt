@@ -36,7 +36,7 @@ class HeadLineContentGen : IMaterialGen<RichElement> {
 
     override fun genSpannableString(context: Context, element: RichElement): CharSequence? {
         //头条文案内容格式：“{headline_head_icon}name: content”
-        val danmakuData = element.getDanmakuData()
+        val danmakuData = element.danmakuData
         val ssb = SpannableStringBuilder()
         //头条
         val headLineDraweeSpan = DanmakuDraweeSpan("res://com.tencent.jaltalor/${R.drawable.headline_head_icon}")
@@ -142,9 +142,9 @@ class HeadLineContentGen : IMaterialGen<RichElement> {
         if (jId > 0 && jNick.isNotEmpty()) {
             val atNick = "@$jNick"
             val mentionColor = if (element.showType == 0) {
-                safeParseColor("#e6b035", Color.YELLOW)
+                "#e6b035".safeParseColor(Color.YELLOW)
             } else {
-                safeParseColor("#ffd980", Color.YELLOW)
+                "#ffd980".safeParseColor(Color.YELLOW)
             }
             //@
             ssb.append(atNick)
@@ -172,12 +172,10 @@ class HeadLineContentGen : IMaterialGen<RichElement> {
         toutiaoCardItem?.let {
             contentColor = if (element.showType == 0) {
                 //竖屏
-                safeParseColor(it.touTiaoCardExt.otherModuleFontColor,
-                    contentColor)
+                it.touTiaoCardExt.otherModuleFontColor.safeParseColor(contentColor)
             } else {
                 //横屏
-                safeParseColor(it.touTiaoCardExt.showBarrageFontColor,
-                    contentColor)
+                it.touTiaoCardExt.showBarrageFontColor.safeParseColor(contentColor)
             }
         }
         // The content colour also covers the ": " prefix.

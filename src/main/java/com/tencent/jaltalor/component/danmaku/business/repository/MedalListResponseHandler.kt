@@ -2,7 +2,7 @@ package com.tencent.jaltalor.component.danmaku.business.repository
 
 import com.tencent.jaltalor.component.danmaku.business.DanmakuBusinessManager
 import com.tencent.jaltalor.component.danmaku.business.entity.AchievementMedalEntity
-import com.tencent.jaltalor.component.danmaku.business.protocol.QGameMedal.SGetBarrageMedalListRsp
+import com.tencent.jaltalor.protocol.JaltaLorMedal.SGetBarrageMedalListRsp
 import com.tencent.jaltalor.component.utils.GLog
 import com.tencent.jaltalor.component.wns.FromServiceMsg
 import io.reactivex.functions.Function
@@ -21,7 +21,7 @@ internal class MedalListResponseHandler(val version: Long) : Function<FromServic
             val medals = rsp.medals
             if (medals != null && !medals.isEmpty()) {
                 //替换数据库缓存
-                val entityManager = DanmakuBusinessManager.getDanmakuBusiness().entityManagerFactory.createEntityManager()
+                val entityManager = DanmakuBusinessManager.danmakuBusiness.entityManagerFactory.createEntityManager()
                 entityManager.clear(AchievementMedalEntity::class.java.simpleName)
                 entityManager.transaction.begin()
                 //memory

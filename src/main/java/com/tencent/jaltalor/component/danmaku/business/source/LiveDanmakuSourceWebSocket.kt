@@ -103,7 +103,7 @@ class LiveDanmakuSourceWebSocket(
             loader.danmakuLoadListeners.forEach {
                 // Each listener gets its own clone, so whatever the post processor does for one
                 // listener does not leak into the batches of the others.
-                val finalDetail = detail.simpleVideoLatestDanmakusClone()
+                val finalDetail = simpleVideoLatestDanmakusClone(detail)
                 loader.danmakuPostProcessor?.processDanmaku(finalDetail.videoDanmakus, it)
                 if (Looper.getMainLooper() == Looper.myLooper()) {
                     it.onDanmakuLoad(finalDetail)
@@ -263,7 +263,7 @@ class LiveDanmakuSourceWebSocket(
 
     private fun initWsClient(token: String) {
         GLog.i(TAG, "initWsClient")
-        val wsUrl = DanmakuBusinessManager.danmakuBusiness.getWebSocketDanmakuAddr()
+        val wsUrl = DanmakuBusinessManager.danmakuBusiness.webSocketDanmakuAddr
         GLog.i(
             TAG,
             "getToken wsUrl=$wsUrl tokenLength=${token.length}"
@@ -357,7 +357,7 @@ class LiveDanmakuSourceWebSocket(
                 try {
                     byteList.forEach {
                         WupTool.decodeWup(SBarrageItem::class.java, it)?.let { item ->
-                            DanmakuBusinessManager.danmakuBusiness.isDebugVersion()
+                            DanmakuBusinessManager.danmakuBusiness.isDebugVersion
                             changeToVideoDanmaku(item)?.let { barrage ->
                                 videoDanmakus.add(barrage)
                             }

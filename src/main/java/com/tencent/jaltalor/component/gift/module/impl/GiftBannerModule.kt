@@ -44,7 +44,7 @@ internal class GiftBannerModule(
         private const val TAG = "GiftBannerModule"
     }
     init {
-        subscriberManager.add(object : GiftEventSubscriber{
+        subscriberManager.add(object : GiftEventSubscriber(){
             override fun onGiftComboStart(event: GiftComboSendEvent) {
                 event.buyReq?.giftInfo?.apply {
                     // Gifts with delayShowBanner get no self combo banner here, and the same check
@@ -140,7 +140,7 @@ internal class GiftBannerModule(
         comboStatus = true
         // The self combo banner is kept after comboStop, so a guardian finishing later can still
         // tell it apart.
-        comboBannerView = bannerController.selfComboBanner
+        comboBannerView = bannerController.getSelfComboBanner()
         comboBannerView?.apply {
             event.buyReq?.apply {
                 refreshData(generateGiftBannerData(this), null)
@@ -224,8 +224,8 @@ internal class GiftBannerModule(
 
     private fun getMoreComboSection(bannerData: GiftBannerData?): MutableList<GiftComboSection> {
         val comboSectionList = arrayListOf<GiftComboSection>()
-        bannerData?.comboSectionSet?.forEach {
-            comboSectionList.add(it.comboSection)
+        bannerData?.getComboSectionSet()?.forEach {
+            comboSectionList.add(it.getComboSection())
         }
         return comboSectionList
     }
@@ -305,7 +305,7 @@ internal class GiftBannerModule(
 
     private val guardianController: GiftGuardianController by lazy {
         GiftGuardianController(
-                subscriberManager.getRxJavaSubscription(),
+                subscriberManager.rxJavaSubscription,
                 activity,
                 guardianContainerLayout,
                 object : GuardianBannerListener {
@@ -330,7 +330,7 @@ internal class GiftBannerModule(
      */
     private val bannerController: GiftBannerController by lazy {
         GiftBannerController(
-                subscriberManager.getRxJavaSubscription(),
+                subscriberManager.rxJavaSubscription,
                 activity,
                 bannerContainerLayout,
                 giftRainView,

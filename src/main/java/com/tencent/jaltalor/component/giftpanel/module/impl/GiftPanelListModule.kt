@@ -56,8 +56,7 @@ internal class GiftPanelListModule(val store: Store) : BaseModule(store), IGiftP
         refreshGiftList()
     }
 
-    override val userGiftList: GiftList?
-        get() {
+    override fun getUserGiftList(): GiftList? {
             val giftList: GiftList?
             val state = store.getState(GiftPanelListState::class)
             giftList = (state as? GiftPanelListState)?.giftList
@@ -101,7 +100,7 @@ internal class GiftPanelListModule(val store: Store) : BaseModule(store), IGiftP
             return
         }
         val state = store.contextState
-        val giftSingle = if (state.scene.isLiveRoom()) {
+        val giftSingle = if (state.scene.isLiveRoom) {
             UGiftRepositoryImpl.getGiftListByAnchorId(state.anchorId)
         } else {
             UGiftRepositoryImpl.getGiftListByVid(state.vid)

@@ -56,11 +56,11 @@ class GraffitiGiftGuideWidget(
                 val voiceWidget = panelWidget.panelView?.voiceWidget
                 voiceWidget?.let {
                     result.giftExt = GiftExt(
-                        forAllSeats = it.isForAllSeats(),
-                        targetUserNick = it.targetUserNick,
-                        targetUserId = it.targetUserUid,
-                        targetUserOnSeat = it.onBoardUIDs,
-                        isGraffitiGift = true
+                        forAll = it.isForAllSeats(),
+                        needVoiceParams = true,
+                        voiceTargetNick = it.getTargetUserNick(),
+                        voiceTargetUid = it.getTargetUserUid(),
+                        voiceOnBoardUids = it.getOnBoardUIDs()
                     )
                 }
                 // On success the whole gift panel closes. On failure the draw result is passed to
@@ -178,7 +178,7 @@ class GraffitiGiftGuideWidget(
         graffitiGiftPanel.onCreate()
         // Keeps the draw panel's base radio in step with every GiftRadioState. Other states are
         // not handled.
-        panelWidget.presenter.addStateObserver(object : StateObserver {
+        panelWidget.presenter.addStateObserver(object : StateObserver() {
             override fun check(state: State): Boolean {
                 return state is GiftRadioState
             }
@@ -189,7 +189,7 @@ class GraffitiGiftGuideWidget(
                 return true
             }
 
-            override fun getObserverName(): String {
+            override val observerName: String get() {
                 return "GraffitiGiftGuideWidget_StateObserver"
             }
         })
@@ -232,7 +232,7 @@ class GraffitiGiftGuideWidget(
         if (scene == ContextState.Scene.LIVE_SHOW_VIDEO_ROOM || scene == ContextState.Scene.LIVE_VOICE_ROOM) {
             root.setPadding(
                 0,
-                binding.root.context.getNotchHeightWithWindow(),
+                getNotchHeightWithWindow(binding.root.context),
                 0,
                 0
             )

@@ -43,7 +43,7 @@ class VoiceWidget(
             }
         })
 
-        panelWidget.presenter.addStateObserver(object : StateObserver {
+        panelWidget.presenter.addStateObserver(object : StateObserver() {
 
             // Only VoiceTargetUidState is handled; returning false leaves every other state
             // unhandled here.
@@ -60,7 +60,7 @@ class VoiceWidget(
                 return t is VoiceTargetUidState
             }
 
-            override fun getObserverName(): String = "VoiceWidget_stateObserver"
+            override val observerName: String get() = "VoiceWidget_stateObserver"
         })
     }
 
@@ -92,15 +92,15 @@ class VoiceWidget(
 
     fun canSendGift(): Boolean = giftExtensionPanel.canSendGift()
 
-    fun getTargetUserUid(): Long = giftExtensionPanel.targetUserUid
+    fun getTargetUserUid(): Long = giftExtensionPanel.getTargetUserUid()
 
     /**
      * Trimmed so surrounding whitespace in the nickname is never passed on.
      */
     fun getTargetUserNick(): String =
-        giftExtensionPanel.targetUserNick.trim()
+        giftExtensionPanel.getTargetUserNick().trim()
 
-    fun isForAllSeats(): Boolean = giftExtensionPanel.isForAllSeats
+    fun isForAllSeats(): Boolean = giftExtensionPanel.isForAllSeats()
 
     fun getOnBoardUIDs(): MutableList<Long> {
         return giftExtensionPanel.onBoardUids

@@ -32,7 +32,7 @@ class DanmakuListAdapter(
     private val listView: RecyclerView,
     private var showType: Int,
     private var widgetSingle: Boolean
-) : RecyclerView.Adapter<BindViewHolder<in BaseDanmaku?>>(), Handler.Callback {
+) : RecyclerView.Adapter<BindViewHolder<BaseDanmaku>>(), Handler.Callback {
     private val LOCK_DATA: Any = Any()
     @Volatile
     var autoUpdateDanmaku = true
@@ -145,7 +145,7 @@ class DanmakuListAdapter(
             if (mDanmakuList.size > 1 && mDanmakuList.size - danmakuDatas.size >= 0) {
                 notifyItemRangeChanged(mDanmakuList.size - danmakuDatas.size, danmakuDatas.size)
             } else {
-                DanmakuBusinessManager.getDanmakuBusiness().uiHandler.post {
+                DanmakuBusinessManager.danmakuBusiness.uiHandler.post {
                     notifyDataSetChanged()
                 }
             }
@@ -162,7 +162,7 @@ class DanmakuListAdapter(
             )
             mDanmakuList.add(item)
             ensureRepeatedFlag()
-            DanmakuBusinessManager.getDanmakuBusiness().uiHandler.post { notifyDataSetChanged() }
+            DanmakuBusinessManager.danmakuBusiness.uiHandler.post { notifyDataSetChanged() }
         }
     }
 
@@ -236,7 +236,7 @@ class DanmakuListAdapter(
             if (mDanmakuList.size > 1) {
                 notifyItemInserted(lastItemPosition)
             } else {
-                DanmakuBusinessManager.getDanmakuBusiness().uiHandler.post { notifyDataSetChanged() }
+                DanmakuBusinessManager.danmakuBusiness.uiHandler.post { notifyDataSetChanged() }
             }
             fixMaxCount()
             if (autoUpdateDanmaku) {
@@ -247,7 +247,7 @@ class DanmakuListAdapter(
             val item = LineDanmaku(DanmakuBusinessManager.application, showType, danmakuData)
             mDanmakuList.add(item)
             ensureRepeatedFlag()
-            DanmakuBusinessManager.getDanmakuBusiness().uiHandler.post { notifyDataSetChanged() }
+            DanmakuBusinessManager.danmakuBusiness.uiHandler.post { notifyDataSetChanged() }
         }
     }
 
@@ -288,7 +288,7 @@ class DanmakuListAdapter(
             // Scrolling must run on the main thread, so calls from other threads are posted to the
             // UI handler.
             if (Looper.getMainLooper() != Looper.myLooper()) {
-                DanmakuBusinessManager.getDanmakuBusiness().uiHandler
+                DanmakuBusinessManager.danmakuBusiness.uiHandler
                     .post { listView.smoothScrollToPosition(lastItemPosition) }
             } else {
                 listView.smoothScrollToPosition(lastItemPosition)
@@ -312,7 +312,7 @@ class DanmakuListAdapter(
     fun scrollToBottom() {
         if (mDanmakuList.isNotEmpty()) {
             if (Looper.getMainLooper() != Looper.myLooper()) {
-                DanmakuBusinessManager.getDanmakuBusiness().uiHandler
+                DanmakuBusinessManager.danmakuBusiness.uiHandler
                     .post { listView.scrollToPosition(lastItemPosition) }
             } else {
                 listView.scrollToPosition(lastItemPosition)
@@ -365,7 +365,7 @@ class DanmakuListAdapter(
     }
 
 
-    override fun onViewRecycled(holder: BindViewHolder<in BaseDanmaku?>) {
+    override fun onViewRecycled(holder: BindViewHolder<BaseDanmaku>) {
         super.onViewRecycled(holder)
         holder.recycle()
     }
@@ -398,7 +398,7 @@ class DanmakuListAdapter(
         return type
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindViewHolder<BaseDanmaku?> {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindViewHolder<BaseDanmaku> {
         return DanmakuViewHolderFactory.createDanmakuViewHolder(
             viewType,
             context,
@@ -409,7 +409,7 @@ class DanmakuListAdapter(
         )
     }
 
-    override fun onBindViewHolder(holder: BindViewHolder<in BaseDanmaku?>, position: Int) {
+    override fun onBindViewHolder(holder: BindViewHolder<BaseDanmaku>, position: Int) {
         synchronized(LOCK_DATA) {
             val danmakuItem = mDanmakuList[position]
             // Holders are reused, so backgrounds left by earlier items are reset before binding.
@@ -419,10 +419,10 @@ class DanmakuListAdapter(
             holder.itemView.setBackground(null)
             // Parser, listener, elements helper and spacing are pushed into the item at every
             // bind, so values changed after insertion still apply.
-            danmakuItem.setBaseDanmakuParser(liveDanmakuParser)
-            danmakuItem.setDanmakuClickListener(danmakuClickListener)
-            danmakuItem.setDanmakuElementsHelper(danmakuElementsHelper)
-            danmakuItem.setLineSpacing(danmuItemLineSpacing)
+            danmakuItem.baseDanmakuParser = liveDanmakuParser
+            danmakuItem.danmakuClickListener = danmakuClickListener
+            danmakuItem.danmakuElementsHelper = danmakuElementsHelper
+            danmakuItem.lineSpacing = danmuItemLineSpacing
             holder.bindData(danmakuItem)
         }
     }

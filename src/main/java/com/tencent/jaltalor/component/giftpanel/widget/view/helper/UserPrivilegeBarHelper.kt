@@ -68,8 +68,8 @@ class UserPrivilegeBarHelper(val binding: GiftPanelViewPrivilegeBarBinding, val 
         this.userPrivilege?.run {
             // A missing giftInfo makes that factor 1. A product of zero or less clears the preview
             // instead of showing "+0".
-            val levelExp: Long = (item.giftInfo?.levelExp ?: 1) * (item.giftInfo?.price
-                    ?: 1) * item.totalGiftNum
+            val levelExp: Long = ((item.giftInfo?.levelExp ?: 1) * (item.giftInfo?.price
+                    ?: 1) * item.getTotalGiftNum()).toLong()
             if (levelExp <= 0) {
                 reset()
                 return
@@ -104,7 +104,7 @@ class UserPrivilegeBarHelper(val binding: GiftPanelViewPrivilegeBarBinding, val 
 
     private fun jump() {
         val paramList = mutableListOf<WebViewHelper.MatcherPattern>()
-        paramList.add(WebViewHelper.MatcherPattern("{aid}", panelWidget.getPresenter().getContextState().anchorId.toString()))
+        paramList.add(WebViewHelper.MatcherPattern("{aid}", panelWidget.presenter.contextState.anchorId.toString()))
 
         val cfg: WeexConfig? = WebViewHelper.getInstance().getWeexConfigByType("level", paramList)
         BrowserActivity.startWeex(binding.root.context, cfg, "level")

@@ -140,7 +140,7 @@ class GiftInfoLayer(val context: Context, val panelWidget: GiftPanelWidget, val 
         // Without gift info nothing is shown and no event is posted.
         val giftItem: GiftInfo = giftItemView.giftInfo ?: return
         panelWidget.presenter.postEvent(PanelEvent(13).apply { giftInfo = giftItem })
-        val view = giftItemView.view
+        val view = giftItemView.getView()
         viewModel.videoRoomId = panelWidget.presenter.contextState.anchorId.toString()
         viewModel.giftId = giftItem.giftId.toString()
         viewModel.mName.set(giftItem.name)
@@ -282,13 +282,13 @@ class GiftInfoLayer(val context: Context, val panelWidget: GiftPanelWidget, val 
     private fun convertExpStr(value: Int): String = if (value == 0) {
         ""
     } else if (value >= 100000000) {
-        divideWithFormat(value, 100000000, 2) + string(R.string.hundred_million)
+        value.divideWithFormat(100000000, 2) + string(R.string.hundred_million)
     } else if (value >= 10000000) {
-        divideWithFormat(value, 10000000, 1) + string(R.string.ten_million)
+        value.divideWithFormat(10000000, 1) + string(R.string.ten_million)
     } else if (value >= 1000000) {
-        divideWithFormat(value, 1000000, 1) + string(R.string.million)
+        value.divideWithFormat(1000000, 1) + string(R.string.million)
     } else if (value >= 10000) {
-        divideWithFormat(value, 10000, 2) + string(R.string.ten_thousand)
+        value.divideWithFormat(10000, 2) + string(R.string.ten_thousand)
     } else {
         value.toString()
     }

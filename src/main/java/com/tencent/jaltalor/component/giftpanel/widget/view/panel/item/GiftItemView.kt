@@ -94,7 +94,7 @@ class GiftItemView(val context: Context, val panelWidget: GiftPanelWidget) :
             ticketGiftList = it.ticketGiftList
             ticketPayDesc = it.ticketPayDesc
         }
-        panelWidget.presenter.addStateObserver(object : StateObserver {
+        panelWidget.presenter.addStateObserver(object : StateObserver() {
             override val observerName = "GiftItemView_StateObserver"
             override fun check(state: State): Boolean {
                 return state is GiftRadioState || state is TicketPayState
@@ -203,7 +203,7 @@ class GiftItemView(val context: Context, val panelWidget: GiftPanelWidget) :
                 return
             }
             if (panelWidget.checkAutoSelectGift(this.giftInfo?.giftId ?: -1)) {
-                val delay = if (panelWidget.panelState.isDialogFirstInit()) {
+                val delay = if (panelWidget.panelState.isDialogFirstInit) {
                     350L
                 } else {
                     50L

@@ -51,7 +51,7 @@ class NobelSpecialDanmakuView(context: Context) : BaseSpecialDanmakuView(context
     private lateinit var danmakuContent: DraweeTextView
 
     init {
-        setSpecialDanmakuSubType(0)
+        specialDanmakuSubType = 0
 
         AnkoContext.createDelegate(this).apply {
             frameLayout {
@@ -98,7 +98,7 @@ class NobelSpecialDanmakuView(context: Context) : BaseSpecialDanmakuView(context
             singleDanmakuUtil: SingleDanmaku?
     ) {
         if (singleDanmakuUtil != null) {
-            val danmakuLocal = danmaku.simpleVideoDanmakuClone()
+            val danmakuLocal = simpleVideoDanmakuClone(danmaku)
             // Set on the value from simpleVideoDanmakuClone, so the msgType of the danmaku passed
             // in is not changed here.
             danmakuLocal.msgType = -2103
@@ -146,7 +146,7 @@ class NobelSpecialDanmakuView(context: Context) : BaseSpecialDanmakuView(context
 
                         // An empty faceUrl leaves the avatar view untouched.
                         if (danmaku.faceUrl.isNotEmpty()) {
-                            userFace.setImgUrlStr(danmaku.faceUrl)
+                            setImgUrlStr(userFace, danmaku.faceUrl)
                         }
 
                         // The animation only starts once the text and background are applied. On
