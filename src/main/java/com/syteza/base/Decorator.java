@@ -21,5 +21,5 @@ public class Decorator<BASE> {
     protected void unbind() {
     }
 
-    protected Decorators decorators;
+    protected Decorators decoratorSet;
 }

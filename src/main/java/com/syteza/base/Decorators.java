@@ -60,7 +60,7 @@ public abstract class Decorators<BASE, D extends Decorator<BASE>, B extends Deco
         for (int i = 0; i < size; i++) {
             D decorator = decorators.get(i);
             decorator.decorated = host;
-            decorator.decorators = this;
+            decorator.decoratorSet = this;
         }
         for (int i = 0; i < size; i++) decorators.get(i).bind();
     }
@@ -69,7 +69,7 @@ public abstract class Decorators<BASE, D extends Decorator<BASE>, B extends Deco
         for (int i = 0; i < size; i++) decorators.get(i).unbind();
         for (int i = 0; i < size; i++) {
             decorators.get(i).decorated = null;
-            decorators.get(i).decorators = null;
+            decorators.get(i).decoratorSet = null;
         }
     }
 

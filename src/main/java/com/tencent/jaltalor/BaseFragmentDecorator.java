@@ -68,7 +68,7 @@ public abstract class BaseFragmentDecorator extends Decorator<Object> {
      * subclass gets the same typed view.
      */
     protected final BaseFragmentDecorators getDecorators() {
-        return (BaseFragmentDecorators) decorators;
+        return (BaseFragmentDecorators) decoratorSet;
     }
 
     /**

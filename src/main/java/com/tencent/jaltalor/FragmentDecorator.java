@@ -26,7 +26,7 @@ public abstract class FragmentDecorator extends Decorator<Fragment> {
      * fails here with ClassCastException.
      */
     protected final FragmentDecorators getDecorators() {
-        return (FragmentDecorators) this.decorators;
+        return (FragmentDecorators) this.decoratorSet;
     }
 
     public void onAttach(Context context) {

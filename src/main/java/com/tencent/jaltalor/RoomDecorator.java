@@ -136,12 +136,12 @@ public abstract class RoomDecorator extends Decorator<Object> {
         Context getContext();
     }
     /**
-     * Casts the inherited decorators field to ObjectDecorators with no type check. It works only
+     * Casts the inherited decoratorSet field to ObjectDecorators with no type check. It works only
      * while this decorator belongs to an ObjectDecorators; any other container type throws
      * ClassCastException here. A null field comes back as null, because casting null never throws.
      */
     public final ObjectDecorators getDecorators() {
-        return (ObjectDecorators) decorators;
+        return (ObjectDecorators) decoratorSet;
     }
 
     /**

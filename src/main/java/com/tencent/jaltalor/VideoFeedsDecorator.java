@@ -22,7 +22,7 @@ public abstract class VideoFeedsDecorator extends Decorator<EndlessRecyclerOnScr
       * other container holds this decorator.
       */
      protected final VideoFeedsDecorators getDecorators() {
-          return (VideoFeedsDecorators) decorators;
+          return (VideoFeedsDecorators) decoratorSet;
      }
 
      public void onGetVideoFeedsViewModel(VideoFeedsViewModel videoFeedsViewModel) {

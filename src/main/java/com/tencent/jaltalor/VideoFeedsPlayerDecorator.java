@@ -19,7 +19,7 @@ public abstract class VideoFeedsPlayerDecorator extends Decorator<DefaultVideoFe
      * Composite type.
      */
     protected final VideoFeedsPlayerDecorators getDecorators() {
-        return (VideoFeedsPlayerDecorators) decorators;
+        return (VideoFeedsPlayerDecorators) decoratorSet;
     }
 
     /**
