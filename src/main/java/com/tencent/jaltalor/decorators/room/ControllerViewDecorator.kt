@@ -33,10 +33,8 @@ class ControllerViewDecorator : RoomDecorator(),
      * Same instance as roomControllerView, so interface callers and the private calls here act on
      * one view.
      */
-    override val controllerView: IVideoControllerView
-        get() = roomControllerView
-    override val roomTopBar: RoomTopBar?
-        get() = roomControllerView.roomTopBar
+    override fun getControllerView(): IVideoControllerView = roomControllerView
+    override fun getRoomTopBar(): RoomTopBar? = roomControllerView.roomTopBar
 
     override fun getViewByWidgetId(widgetId: Int): View? {
         return roomControllerView.getBottomBarViewByWidgetId(widgetId)
@@ -91,8 +89,7 @@ class ControllerViewDecorator : RoomDecorator(),
         decorators.addRoomControllerView(roomControllerView)
     }
 
-    override val roomTopBarHeight: Float
-        get() = roomControllerView.roomTopBar?.measuredHeight?.toFloat()?:0f
+    override fun getRoomTopBarHeight(): Float = roomControllerView.roomTopBar?.measuredHeight?.toFloat()?:0f
 
     override fun registerDanmakuSwitchListener(listener: CommonControllerViewModel.DanmakuSwitchListener?) {
 

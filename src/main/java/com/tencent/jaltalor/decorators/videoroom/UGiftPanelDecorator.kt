@@ -117,7 +117,7 @@ class UGiftPanelDecorator : RoomDecorator(), RoomDecorator.UGiftPanelInstigator 
         giftPanelComponent = GiftPanelComponent(ContextState(activity, createScene(), roomContext.anchorId))
         giftPanelComponent?.setGiftPanelRepository(object : IGiftPanelRepository {
             override fun getCanSpeakAudience(): MutableList<AudienceUserInfo> {
-                return decorators.voiceAudienceProvider.canSpeakAudience
+                return decorators.voiceAudienceProvider.getCanSpeakAudience()
             }
         })
         giftPanelComponent?.addGiftLPanelEventListener(object : IGiftPanelEventListener {

@@ -8,12 +8,13 @@ class VideoRoomConfigDecorator : RoomDecorator(), RoomDecorator.AVTypeInstigator
     /**
      * Null until video info arrives. A later callback with null overwrites an earlier value.
      */
-    override var videoInfo: VideoInfo? = null
-        private set
+    private var videoInfo: VideoInfo? = null
+
+    override fun getVideoInfo(): VideoInfo? = videoInfo
     /**
      * Fixed to VIDEO for every room using this decorator.
      */
-    override val aVType: AVType = AVType.VIDEO
+    override fun getAVType(): AVType = AVType.VIDEO
 
     override fun onGetVideoInfoSuccess(videoInfo: VideoInfo?) {
         super.onGetVideoInfoSuccess(videoInfo)

@@ -10,28 +10,22 @@ class VideoRoomContextDecorator : RoomDecorator(), RoomDecorator.RoomContextInst
     /**
      * Missing strings become "" so callers never see null.
      */
-    override val programId: String
-        get() = roomContext.programId ?: ""
+    override fun getProgramId(): String = roomContext.programId ?: ""
 
-    override val anchorId: Long
-        get() = roomContext.anchorId
+    override fun getAnchorId(): Long = roomContext.anchorId
 
     /**
      * Falls back to the localized anchor label.
      */
-    override val anchorName: String
-        get() = roomContext?.anchorName ?: BaseApplication.getString(R.string.anchor)
+    override fun getAnchorName(): String = roomContext?.anchorName ?: BaseApplication.getString(R.string.anchor)
 
-    override val anchorFace: String
-        get() = roomContext?.anchorFace ?: ""
+    override fun getAnchorFace(): String = roomContext?.anchorFace ?: ""
 
     override fun streamType(): Int = roomContext.videoType
 
-    override val gameId: String
-        get() = roomContext.gameId ?: ""
+    override fun getGameId(): String = roomContext.gameId ?: ""
 
-    override val anchorCardData: AnchorCardData?
-        get() = anchorCard
+    override fun getAnchorCardData(): AnchorCardData? = anchorCard
 
     /**
      * Null until anchor info loads. A later null payload clears it.

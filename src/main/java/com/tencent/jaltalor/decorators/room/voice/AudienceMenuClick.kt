@@ -18,8 +18,8 @@ import com.tencent.jaltalor.presentation.widget.voice.tpl.seat.VoiceRoomSeatTplL
  * Handles a tap in the audience bottom menu. Every branch acts on the one user given as info.
  */
 internal class AudienceMenuClick(
-        private val actions: OperatingActions,
-        private val info: AudienceUserInfo
+        internal val actions: OperatingActions,
+        internal val info: AudienceUserInfo
 ) : Function2<CommonBottomMenu, Dialog, Unit> {
 
     override fun invoke(menu: CommonBottomMenu, dialog: Dialog) {

@@ -5,6 +5,6 @@ import android.view.View
 internal class AudienceMenuGiftPanelClickListener(private val outer: AudienceMenuClick) : View.OnClickListener {
     override fun onClick(view: View?) {
         // The gift panel opens for the audience member held by outer.info.
-        outer.outer.owner.owner.decorators.openGiftPanel(outer.info.uid)
+        outer.actions.decorator.decorators.openGiftPanel(outer.info.uid)
     }
 }

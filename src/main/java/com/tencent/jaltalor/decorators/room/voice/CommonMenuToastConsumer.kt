@@ -16,6 +16,6 @@ internal class CommonMenuToastConsumer(
     private fun toast(success: Boolean) {
         // The success text is formatted with the clicked menu's name, so one string serves every
         // common menu item.
-        ToastUtil.showToast(outer.outer.owner.owner.ctx.getString(R.string.voice_room_operating_coommon_succ, menu.menuName))
+        ToastUtil.showToast(outer.actions.decorator.ctx.getString(R.string.voice_room_operating_coommon_succ, menu.menuName))
     }
 }

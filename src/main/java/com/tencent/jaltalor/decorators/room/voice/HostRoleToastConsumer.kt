@@ -14,7 +14,7 @@ internal class HostRoleToastConsumer(private val outer: AudienceMenuClick) : Con
      * others see transform-host.
      */
     private fun toast(success: Boolean) {
-        val decorators = outer.outer.owner.owner.decorators
+        val decorators = outer.actions.decorator.decorators
         if (decorators.voiceAudienceRole.isFirstLevelRole) {
             ToastUtil.showToast(R.string.voice_room_operating_set_host_succ)
         } else {

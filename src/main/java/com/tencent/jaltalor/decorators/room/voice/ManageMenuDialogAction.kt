@@ -12,7 +12,7 @@ import com.tencent.jaltalor.presentation.widget.video.controller.CommonBottomMen
 
 /**
  * Click handler for the manage bottom menu. The room decorators are reached through
- * outer.owner.owner.
+ * outer.decorator.
  */
 internal class ManageMenuDialogAction(
         private val outer: OperatingActions,
@@ -29,17 +29,17 @@ internal class ManageMenuDialogAction(
             MUTE -> {
                 // Both MUTE and DIS_MUTE keep the current canSpeak value and change only the
                 // disable-speak type.
-                outer.owner.owner.decorators.setCanSpeak(outer.owner.owner.decorators.canSpeak, VoiceRoomPlayerDecorator.DisableSpeakType.SELF_DISABLE)
+                outer.decorator.decorators.setCanSpeak(outer.decorator.decorators.canSpeak, VoiceRoomPlayerDecorator.DisableSpeakType.SELF_DISABLE)
             }
             DIS_MUTE -> {
-                outer.owner.owner.decorators.setCanSpeak(outer.owner.owner.decorators.canSpeak, VoiceRoomPlayerDecorator.DisableSpeakType.NONE)
+                outer.decorator.decorators.setCanSpeak(outer.decorator.decorators.canSpeak, VoiceRoomPlayerDecorator.DisableSpeakType.NONE)
             }
             // Takes the current account itself off board. The subscription is attached to
             // decorators.subscriptions.
             OUT_OFF_BROAD -> {
-                outer.owner.owner.decorators.voiceOperating.requestAudienceOff(AccountUtil.getUid())
+                outer.decorator.decorators.voiceOperating.requestAudienceOff(AccountUtil.getUid())
                         .subscribe(OffBoardSuccessToastConsumer.instance, OffBoardErrorConsumer.instance)
-                        .attach(outer.owner.owner.decorators.subscriptions)
+                        .attach(outer.decorator.decorators.subscriptions)
             }
             else -> {
                 GLog.i("VoiceRoomOperatingProviderDecorator", "click empty flow manage")

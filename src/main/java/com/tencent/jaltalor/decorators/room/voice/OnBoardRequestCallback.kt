@@ -3,7 +3,7 @@ package com.tencent.jaltalor.decorators.room.voice
 import io.reactivex.functions.Consumer
 
 internal class OnBoardRequestCallback(
-    private val action: SetUserSexAction,
+    private val actions: OperatingActions,
     private val sex: Int
 ) : Consumer<Int> {
 
@@ -11,7 +11,7 @@ internal class OnBoardRequestCallback(
      * Ignores the emitted Int and opens the onboard dialog with the stored sex.
      */
     override fun accept(integer: Int) {
-        action.actions.requestOnBoardDialog(sex)
+        actions.requestOnBoardDialog(sex)
     }
 
 }

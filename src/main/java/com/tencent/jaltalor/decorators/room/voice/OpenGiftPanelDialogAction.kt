@@ -9,7 +9,7 @@ internal class OpenGiftPanelDialogAction(
 ) : (Dialog) -> Unit {
     override fun invoke(dialog: Dialog) {
         // Calls openGiftPanel without arguments, so no user uid is passed.
-        outer.owner.owner.decorators.openGiftPanel()
+        outer.decorator.decorators.openGiftPanel()
     }
 
 }

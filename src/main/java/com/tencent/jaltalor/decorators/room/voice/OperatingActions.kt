@@ -41,9 +41,11 @@ import com.tencent.jaltalor.protocol.JaltaLorVoiceChat.SPGGVoiceChatCrossBoardIn
 import io.reactivex.Observable
 import java.util.ArrayList
 
-class OperatingActions internal constructor(private val factory: OperatingActionsFactory)
+class OperatingActions internal constructor(internal val factory: OperatingActionsFactory)
     : VoiceRoomOperatingProviderDecorator.VoiceRoomOperating
 {
+    internal val decorator get() = factory.decorator
+
     override fun setVick(uid: Long, on: Boolean): Observable<Boolean> {
         val operatingType = if (on) VoiceRoomOperatingType.SETTING_VICK else VoiceRoomOperatingType.CANCEL_VICK
         val operating = VoiceOperating(AccountUtil.getUid(), uid, factory.decorator.anchorId, operatingType,
@@ -73,7 +75,7 @@ class OperatingActions internal constructor(private val factory: OperatingAction
         // Returns true for an empty seat list. Otherwise returns false as soon as one guest has
         // picked partners (lovePeople not empty) but is not yet at PUBLISH. Guests with no
         // partners never block. E.g. flows [PUBLISH, CHOOSED with partners] give false.
-        val list = factory.decorator.decorators.voiceAudienceProvider.onBoardAudience.filterNotNull()
+        val list = factory.decorator.decorators.voiceAudienceProvider.getOnBoardAudience().filterNotNull()
         if (list.isEmpty()) {
             return true
         }
@@ -132,7 +134,7 @@ class OperatingActions internal constructor(private val factory: OperatingAction
 
     override fun requestAudienceOn(audience: AudienceUserInfo, on: Boolean, bizIndex: Int): Observable<Boolean> {
         // 未指定位置时，默认选择第一个可坐的空位
-        val chooseIndex = if (bizIndex == -1) factory.decorator.decorators.voiceAudienceProvider.onBoardAudience.firstOrNull { audienceUserInfo ->
+        val chooseIndex = if (bizIndex == -1) factory.decorator.decorators.voiceAudienceProvider.getOnBoardAudience().firstOrNull { audienceUserInfo ->
             audienceUserInfo != null && audienceUserInfo.canSeatOnThis && audienceUserInfo.uid == 0L
         }?.bizIndex ?: -1 else bizIndex
         GLog.i(TAG, "requestAudienceOn[$on]: $bizIndex -> $chooseIndex")
@@ -372,7 +374,7 @@ class OperatingActions internal constructor(private val factory: OperatingAction
     }
 
     override fun openChooseToTargetDialog(audience: AudienceUserInfo): Boolean {
-        val audienceList = factory.decorator.decorators.voiceAudienceProvider.onBoardAudience
+        val audienceList = factory.decorator.decorators.voiceAudienceProvider.getOnBoardAudience()
         // Candidate targets are the non-null, non-VIP, empty and seatable seats other than the
         // guest's own, with the same sex as the guest, sorted by bizIndex.
         val menuList = audienceList.asSequence().filter {
@@ -408,7 +410,7 @@ class OperatingActions internal constructor(private val factory: OperatingAction
 
     override fun switchLovePartner(uid: Long) {
         //选中，则取消
-        if (factory.decorator.decorators.voiceAudienceProvider.self?.lovePeople?.contains(uid) == true) {
+        if (factory.decorator.decorators.voiceAudienceProvider.getSelf()?.lovePeople?.contains(uid) == true) {
             VoiceOperating(AccountUtil.getUid(), uid, factory.decorator.anchorId, VoiceRoomOperatingType.AUDIENCE_CANCEL_LOVE_PARTNER,
                     factory.decorator.decorators.voiceAudienceRole, createOperatingExt()).execute()
                     .subscribe({ GLog.i(TAG, "switchLovePartner# cancel success: $it") },
@@ -440,13 +442,12 @@ class OperatingActions internal constructor(private val factory: OperatingAction
                 .attach(factory.decorator.decorators.subscriptions)
     }
 
-    override fun getAudienceProvider(): VoiceAudienceManagerProvider {
-        return factory.decorator.decorators.voiceAudienceProvider
-    }
+    override val audienceProvider: VoiceAudienceManagerProvider
+        get() = factory.decorator.decorators.voiceAudienceProvider
 
     private fun onCommonSeatClick(audience: AudienceUserInfo) {
         val decorators = factory.decorator.decorators
-        val myselfInfo = decorators.voiceAudienceProvider.self
+        val myselfInfo = decorators.voiceAudienceProvider.getSelf()
         val audienceMenuList = ArrayList<CommonBottomMenuDialog.CommonBottomMenu>()
         // Free-mic mode (onBoardMode 1) and normal mode have separate direct paths. Anything that
         // does not return early falls through to the menu built below.

@@ -21,12 +21,12 @@ class SetUserSexAction(private val operatingActions: OperatingActions) : (Int) -
     private fun updateSex(sex: Int) {
         // 发起修改个人资料的请求
         val disposable = UpdatePersonalProile().setUserSex(sex).execute()
-                .subscribe(OnBoardRequestCallback(operatingActions, sex), OnBoardRequestErrorCallback.instance)
+                .subscribe(OnBoardRequestCallback(operatingActions, sex), OnBoardRequestErrorCallback.Instance)
 
         // 绑定到装饰器的订阅集合
         val decorators = operatingActions.factory.decorator.decorators
         // Binding the request to the decorators' subscriptions ties its lifetime to that
         // collection.
-        disposable attach decorators.subscriptions
+        disposable.attach(decorators.subscriptions)
     }
 }

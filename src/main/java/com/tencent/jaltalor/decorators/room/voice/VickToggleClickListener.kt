@@ -6,9 +6,9 @@ import com.tencent.jaltalor.kotlin.extensions.attach
 internal class VickToggleClickListener(private val outer: AudienceMenuClick) : DialogInterface.OnClickListener {
     override fun onClick(di: DialogInterface?, i: Int) {
         // Sends the inverse of the current info.vick for this uid. The subscription is tied to
-        // owner.owner.subscription.
-        outer.outer.owner.owner.decorators.voiceOperating.setVick(outer.info.uid, !outer.info.vick)
+        // actions.decorator.subscription.
+        outer.actions.decorator.decorators.voiceOperating.setVick(outer.info.uid, !outer.info.vick)
                 .subscribe(LoveMatchToastConsumer.instance, LoveMatchErrorConsumer.instance)
-                .attach(outer.outer.owner.owner.subscription)
+                .attach(outer.actions.decorator.subscription)
     }
 }

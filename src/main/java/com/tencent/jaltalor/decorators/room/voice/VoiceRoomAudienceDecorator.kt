@@ -48,9 +48,9 @@ class VoiceRoomAudienceDecorator : RoomDecorator(), RoomDecorator.VoiceAudienceP
 
     private val audienceProvider = object : VoiceAudienceManagerProvider {
 
-        override fun getTeamAudiences(): Map<Int, List<AudienceUserInfo>> {
+        override fun getTeamAudiences(): MutableMap<Int, MutableList<AudienceUserInfo>> {
             // Empty seats (uid 0) are left out, so a team with no occupied seats has no key.
-            return onBoardAudience.filterNotNull().filter { it.uid != 0L }.toMutableList().groupByTo(mutableMapOf()) {
+            return getOnBoardAudience().filterNotNull().filter { it.uid != 0L }.toMutableList().groupByTo(mutableMapOf()) {
                 it.teamType
             }
         }
@@ -60,15 +60,15 @@ class VoiceRoomAudienceDecorator : RoomDecorator(), RoomDecorator.VoiceAudienceP
                     .execute().map { it.users }
         }
 
-        override fun getReqOnBoardAudience(): Observable<List<AudienceUserInfo>> {
+        override fun getReqOnBoardAudience(): Observable<MutableList<AudienceUserInfo>> {
             return GetVoiceUserList(1, 100, 0, decorators.anchorId, decorators.programId ?: "")
-                    .execute().map { it.users }
+                    .execute().map { it.users.toMutableList() }
         }
 
-        override fun getOnBoardAudience(): List<AudienceUserInfo> = canSpeakAudience.filter { it != null && !it.isAnchorSelf }
+        override fun getOnBoardAudience(): MutableList<AudienceUserInfo> = getCanSpeakAudience().filter { it != null && !it.isAnchorSelf }.toMutableList()
 
         override fun getSelf(): AudienceUserInfo? {
-            return canSpeakAudience.firstOrNull { it?.uid == AccountUtil.getUid() }
+            return getCanSpeakAudience().firstOrNull { it?.uid == AccountUtil.getUid() }
         }
 
         override fun isSeatsLeft(): Boolean {
@@ -77,7 +77,7 @@ class VoiceRoomAudienceDecorator : RoomDecorator(), RoomDecorator.VoiceAudienceP
             return getOnBoardAudience().filterNotNull().filter { !it.isHoster && it.canSeatOnThis && !it.vip && it.uid == 0L }.size > 0
         }
 
-        override fun getIgnoreAudience(): List<Long> = ignoreAudiences.toList()
+        override fun getIgnoreAudience(): MutableList<Long> = ignoreAudiences.toMutableList()
 
         private val cacheValue = mutableMapOf<Int, String>()
 
@@ -156,8 +156,8 @@ class VoiceRoomAudienceDecorator : RoomDecorator(), RoomDecorator.VoiceAudienceP
     override fun refreshOnBoardAudience(onlyAnim: Boolean) {
         // Reading onBoardAudience rebuilds canSpeakAudience, which rewrites indices and labels on
         // the shared seat objects.
-        val onBoardAudiences = audienceProvider.onBoardAudience.filterNotNull()
-        val anchor = decorators.voiceAudienceProvider.self
+        val onBoardAudiences = audienceProvider.getOnBoardAudience().filterNotNull()
+        val anchor = decorators.voiceAudienceProvider.getSelf()
         val sound = decorators.getVoiceVolumes(anchor?.openId, isSpeakingUsers)
         // The anchor's volume is stored under a key offset from anchorId. A missing key means
         // silence (0).

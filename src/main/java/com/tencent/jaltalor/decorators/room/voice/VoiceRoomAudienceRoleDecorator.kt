@@ -104,7 +104,7 @@ class VoiceRoomAudienceRoleDecorator : RoomDecorator(), RoomDecorator.VoiceAudie
      * @param voiceAudienceRole 旧的角色
      */
     private fun handleAudienceChanged(voiceAudienceRole: VoiceAudienceRole) {
-        val speaking = decorators.voiceAudienceProvider.canSpeakAudience
+        val speaking = decorators.voiceAudienceProvider.getCanSpeakAudience()
         // Defaults to ROOM_NORMAL_USER. The anchor check comes first, so the anchor is ROOM_MASTER
         // even if also listed as a speaker. The vick flag is carried over from the event's role
         // unchanged.

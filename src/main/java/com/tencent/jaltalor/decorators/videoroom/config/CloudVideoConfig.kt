@@ -15,7 +15,7 @@ import com.tencent.jaltalor.data.repository.GlobalConfigRepositoryImpl
 import com.tencent.jaltalor.decorators.videoroom.trace.QGPlayBaseReport
 import com.tencent.jaltalor.decorators.videoroom.utils.fetchPureCloudUrl
 import com.tencent.jaltalor.decorators.videoroom.utils.getDefaultClarify
-import com.tencent.jaltalor.decorators.videoroom.utils.hevcErrorNum
+import com.tencent.jaltalor.decorators.videoroom.utils.getHevcErrorNum
 import com.tencent.jaltalor.decorators.videoroom.utils.isSupportHevc
 import com.tencent.jaltalor.domain.interactor.personal.GetGlobalConfig
 import com.tencent.jaltalor.domain.interactor.personal.GrayFeaturesConfigManager
@@ -218,7 +218,7 @@ abstract class CloudVideoConfig : VideoConfig(), IAiStatisticsReport {
         GLog.i(TAG, "MAX_H26X_TRY_COUNT = $maxH26xTryCount")
         // sIsCanPlayHevc lives in the companion, so this update changes HEVC selection for every
         // instance.
-        sIsCanPlayHevc = isCanPlayHevc(hevcErrorNum)
+        sIsCanPlayHevc = isCanPlayHevc(getHevcErrorNum())
     }
 
     private fun updateTvkId(roomContext: VideoRoomContext) {

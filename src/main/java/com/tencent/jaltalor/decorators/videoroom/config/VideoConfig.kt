@@ -3,7 +3,7 @@ package com.tencent.jaltalor.decorators.videoroom.config
 import com.tencent.jaltalor.component.utils.GLog
 import com.tencent.jaltalor.decorators.videoroom.adapter.IVideoPlayAdapter
 import com.tencent.jaltalor.decorators.videoroom.player.IVideoPlayerDelegate
-import com.tencent.jaltalor.decorators.videoroom.utils.realPlayerType
+import com.tencent.jaltalor.decorators.videoroom.utils.getRealPlayerType
 import com.tencent.jaltalor.decorators.videoroom.utils.isTXCloudPlayerType
 import com.tencent.jaltalor.helper.util.ReportConfig
 import com.tencent.jaltalor.helper.util.VideoUtil
@@ -133,9 +133,9 @@ abstract class VideoConfig {
         val builder = ReportConfig.newBuilder(operId)
         builder.setAnchorId(anchorId)
         builder.setExtras(if (roomStyle == 1) "0" else "1")
-        builder.programId = programId
-        builder.gameId = gameId
-        builder.traceId = traceId
+        builder.setProgramId(programId)
+        builder.setGameId(gameId)
+        builder.setTraceId(traceId)
         return builder
     }
 
@@ -163,7 +163,7 @@ abstract class VideoConfig {
     fun checkRoomContextChange(roomContext: VideoRoomContext): Boolean {
         // Player type is compared first; the URL check runs only when the player counts as
         // unchanged.
-        if (checkPlayerTypeChange(playerType, roomContext.realPlayerType)) {
+        if (checkPlayerTypeChange(playerType, getRealPlayerType(roomContext))) {
             GLog.i(TAG, "room context change, player type change")
             return true
         }
