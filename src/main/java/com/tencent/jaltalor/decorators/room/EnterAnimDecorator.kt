@@ -243,14 +243,14 @@ class EnterAnimDecorator : RoomDecorator(),
 
             supernatantViewBinding.zuoqiNameTv.setText(horseName)
 
-            val outerForegroundView: LayerRelativeLayout = roomBaseLayout.getOuterForegroundView()
+            val outerForegroundView: LayerRelativeLayout = roomBaseLayout.outerForegroundView
             outerForegroundView.addLayerView(supernatantViewBinding.root, 21, params)
 
             // remove the banner again after three seconds
             ThreadManager.getUIHandler().postDelayed(Runnable {
                 // A tap may already have removed the view, so the parent is checked first.
                 if (supernatantViewBinding.root.parent != null) {
-                    roomBaseLayout.getOuterForegroundView().removeView(supernatantViewBinding.root)
+                    roomBaseLayout.outerForegroundView.removeView(supernatantViewBinding.root)
                 }
             }, 3000)
 
@@ -267,7 +267,7 @@ class EnterAnimDecorator : RoomDecorator(),
                     return@setOnClickListener
                 }
                 if (supernatantViewBinding.root.parent != null) {
-                    roomBaseLayout.getOuterForegroundView().removeView(supernatantViewBinding.root)
+                    roomBaseLayout.outerForegroundView.removeView(supernatantViewBinding.root)
                 }
                 // Placeholders filled into the mounts-detail page: mount id, portrait flag and
                 // live flag.

@@ -334,8 +334,8 @@ class ReportBeatDecorator : RoomDecorator(),RoomDecorator.ReportBeatInstigator,R
                         // Uses mRoomContext!!, so this event needs a room context. Without one it
                         // throws, and the catch in onGetAVSuccess logs it.
                         val lawdaEntity = CommonLuxAnimEvent(luxAminInfo.effect_id, mRoomContext!!.anchorId)
-                        lawdaEntity.setAttrSrcContent(luxAminInfo.effect_param)
-                        lawdaEntity.setExtData(luxAminInfo.ext)
+                        lawdaEntity.attrSrcContent = luxAminInfo.effect_param
+                        lawdaEntity.extData = luxAminInfo.ext
                         lawdaEntity.needReport = true
 
                         // delay_time is read from ext in milliseconds, as postDelayed expects. A

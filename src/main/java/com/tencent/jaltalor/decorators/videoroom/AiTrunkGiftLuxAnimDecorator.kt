@@ -63,7 +63,7 @@ class AiTrunkGiftLuxAnimDecorator : BaseLuxAnimDecorator(),
 
       val containerLayoutParams =
         FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
-      videoMode.roomBaseLayout.getVideoLayout().addLayerView(
+      videoMode.roomBaseLayout.videoLayout.addLayerView(
         aiTrunkView,
         7,
         containerLayoutParams

@@ -119,7 +119,7 @@ open class BaseLuxAnimDecorator : RoomDecorator(), LuxGiftViewListener {
         mIsLuxGiftVisible = visible
         if (!mIsLuxGiftVisible && luxGiftView != null) {
             // The viewer's own gift keeps playing when hidden, unless all is true.
-            if (luxGiftView?.isSelfLuxGift == true && !all) {
+            if (luxGiftView?.isSelfLuxGift() == true && !all) {
                 return
             }
             luxGiftView?.halt()
@@ -156,9 +156,9 @@ open class BaseLuxAnimDecorator : RoomDecorator(), LuxGiftViewListener {
     fun looper() {
         if (luxGiftView == null) return
         GLog.i(TAG, "looper luxGiftView.isRunning()= "
-                + luxGiftView?.isRunning + " !mInForeground=" + !mInForeground + " mIsLooping="
+                + luxGiftView?.isRunning() + " !mInForeground=" + !mInForeground + " mIsLooping="
                 + mIsLooping)
-        if (luxGiftView?.isRunning == true
+        if (luxGiftView?.isRunning() == true
                 || !mInForeground
                 || mIsLooping
         ) {

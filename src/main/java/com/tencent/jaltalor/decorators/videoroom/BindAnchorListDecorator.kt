@@ -188,7 +188,7 @@ class BindAnchorListDecorator : RoomDecorator(), View.OnClickListener, RoomDecor
     private fun tryShowBindAnchorEntry() {
         if (bindAnchorList.size > 0) {
             if (canEnterMultiVideo) {
-                multiVideoManager.setVideoDataList(bindAnchorList)
+                multiVideoManager.videoDataList = bindAnchorList
 
                 decorators.roomTopBar.addSecondMenuView(multiVideoButtonContainer)
                 multiVideoEditEntry.root.hide()
@@ -254,7 +254,7 @@ class BindAnchorListDecorator : RoomDecorator(), View.OnClickListener, RoomDecor
         val videoLayout = decorators.videoModel.roomBaseLayout.videoLayout
         val anchorId = decorators.anchorId
         val playerView = decorators.videoModel.videoController.getPlayerView()
-        val player = decorators.videoModel.videoController.getPlayer()
+        val player = decorators.videoModel.videoController.player
         if (start) {
             needResumeMultiVideo = false
             // Nothing starts without a video layout and a QGPlayerView. On false,
@@ -268,11 +268,11 @@ class BindAnchorListDecorator : RoomDecorator(), View.OnClickListener, RoomDecor
                 if (lowDeviceVolume) {
                     ToastUtil.showToast(R.string.multi_video_low_device_limit_tip)
                 }
-                multiVideoManager.setMainPlayerView(playerView)
+                multiVideoManager.mainPlayerView = playerView
 
-                multiVideoManager.setMainPlayer(player)
+                multiVideoManager.mainPlayer = player
 
-                multiVideoManager.setControllerView(decorators.videoModel.roomBaseLayout.danmakuViewContainer as FrameLayout)
+                multiVideoManager.controllerView = decorators.videoModel.roomBaseLayout.danmakuViewContainer as FrameLayout
                 multiVideoManager.start(videoLayout)
 
                 // Only videos that are not the main one are recorded. The listener below keeps

@@ -87,7 +87,7 @@ class DebugLayerDecorator : RoomDecorator() {
 
     private fun onDelayedTick(aLong: Long) {
         decorators.danmakuLoader?.let {
-            it.setOnDanmakuSourceChange(onLoaderSourceChanged)
+            it.onDanmakuSourceChange = onLoaderSourceChanged
             // 弹幕链接模式标示
             debugHelper?.updateDanmakuWebSocketInfo(it.source is LiveDanmakuSourceWebSocket)
         }

@@ -229,7 +229,7 @@ class FollowTipDecorator : RoomDecorator() {
             createTimer(firstShowTime + displayTime) {
                 followTopWidget?.hideByAnim()
                 report("231020010081")
-                sendFollowDanmaku(followTopWidget?.getCurMsg())
+                sendFollowDanmaku(followTopWidget?.curMsg)
             }
         }
 
@@ -244,7 +244,7 @@ class FollowTipDecorator : RoomDecorator() {
             createTimer(secondShowTime + displayTime) {
                 followTopWidget?.hideByAnim()
                 report("231020010081")
-                sendFollowDanmaku(followTopWidget?.getCurMsg())
+                sendFollowDanmaku(followTopWidget?.curMsg)
             }
         }
     }
@@ -302,7 +302,7 @@ class FollowTipDecorator : RoomDecorator() {
                     hasFollow = true
                     if (needSendDanmaku) {
                         report("231020010091", "-1")
-                        sendFollowDanmaku(followTopWidget?.getWelcomeString())
+                        sendFollowDanmaku(followTopWidget?.welcomeString)
                     } else {
                         report("231020010091", "-2")
                     }

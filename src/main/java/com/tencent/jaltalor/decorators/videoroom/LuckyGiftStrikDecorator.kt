@@ -143,7 +143,7 @@ class LuckyGiftStrikDecorator : RoomDecorator(), RoomDecorator.LuckyGiftStrikIns
       for (i in 0 until length) {
         // A missing text becomes empty and a missing colour becomes white.
         dic.add(Pair(it[i.toString() + TEXT_POSTFIX] ?: "", (it[i.toString() + COLOR_POSTFIX]
-            ?: "#FFFFFF").getColor()))
+            ?: "#FFFFFF").color))
       }
       val barrageSpan = barrage.transform2ColorSpan(dic)
       luckyGiftEntity.barrange = barrageSpan

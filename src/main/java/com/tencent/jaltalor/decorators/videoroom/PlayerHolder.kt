@@ -57,7 +57,7 @@ object PlayerHolder {
 
   fun hold(player: VideoController) {
     // 只持有正在播放的播放器
-    if (!player.isPlaying) {
+    if (!player.isPlaying()) {
       return
     }
     player.clearPlayerCallback()

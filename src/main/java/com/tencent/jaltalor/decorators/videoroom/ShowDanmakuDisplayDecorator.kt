@@ -165,7 +165,7 @@ class ShowDanmakuDisplayDecorator : RoomDecorator(), RoomDecorator.DanmakuPanelS
         showDanmakuPanel = LayoutInflater.from(ctx)
                 .inflate(R.layout.show_room_danmaku_panel, null, false) as DanmakuPanel
         showDanmakuPanel?.let {
-            it.setDanmakuClickListener(videoRoomViewModel.roomDecorators.danmakuClickListener)
+            it.danmakuClickListener = videoRoomViewModel.roomDecorators.danmakuClickListener
             decorators.danmakuLoader?.addDanmakuLoadListener(it)
             initEnterRoomMessage()
             attachDanmakuDisplayView()

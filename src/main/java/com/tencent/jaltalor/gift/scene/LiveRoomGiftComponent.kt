@@ -440,6 +440,8 @@ class LiveRoomGiftComponent(private val activity: Activity,
         (reportModule as? LiveRoomGiftReportModule)?.reportGiftAnimVisible(visible)
     }
 
+    fun isComboBegin(): Boolean = comboModule.isComboBegin()
+
     fun setBannerViewVisible(visible: Boolean) {
         bannerModule.setBannerViewVisible(visible)
     }

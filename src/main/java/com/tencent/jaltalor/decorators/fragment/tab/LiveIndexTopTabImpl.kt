@@ -58,7 +58,7 @@ class LiveIndexTopTabImpl(mContext: FragmentDelegateContext, mDecorator: BaseFra
      * setters around it are ignored.
      */
     override fun setCoordinatorScrolling(coordinatorScrolling: Boolean) {
-        mTopTabViewModel.setOutCoordinatorScrolling(coordinatorScrolling)
+        mTopTabViewModel.outCoordinatorScrolling = coordinatorScrolling
     }
 
     override fun setOffsetToKeepHeaderWhileLoading(offset: Int) {

@@ -133,7 +133,7 @@ class MultiPlayerMaskDecorator : RoomDecorator(), RoomDecorator.MultiJieLongInst
 
         // 是否PK时推的数据
         if (pushInfo!!.currentStatus in 1010..1030) {
-            JieLongManager.setCurrentPushInfo(pushInfo)
+            JieLongManager.currentPushInfo = pushInfo
             JieLongManager.transferStatus(pushInfo)
 
             // Must run before setAnchorMaskData, because both setters only act once
@@ -187,7 +187,7 @@ class MultiPlayerMaskDecorator : RoomDecorator(), RoomDecorator.MultiJieLongInst
 
             }
 
-            JieLongManager.setLastPushInfo(pushInfo)
+            JieLongManager.lastPushInfo = pushInfo
         } else {
             // 推其他状态
             GLog.i(
@@ -272,7 +272,7 @@ class MultiPlayerMaskDecorator : RoomDecorator(), RoomDecorator.MultiJieLongInst
     private fun addJieLongAnchorMask() {
 
         val playerView = videoModel.getVideoController().getPlayerView()
-        val config = videoModel.getVideoController().getConfig()
+        val config = videoModel.getVideoController().config
 
         var videoWidth = config?.resolution_x ?: 0
         var videoHeight = config?.resolution_y ?: 0

@@ -23,7 +23,7 @@ class VideoRoomPlayerDecorator : RoomDecorator(), RoomDecorator.VideoRoomPlayerI
 
         override fun getProgress(): Int {
             // Progress is always 0 under a cloud live config.
-            val isCloudLive = videoController?.getConfig() is CloudLiveVideoConfig
+            val isCloudLive = videoController?.config is CloudLiveVideoConfig
             return if (isCloudLive) 0 else (videoController?.curProgress ?: 0)
         }
     }

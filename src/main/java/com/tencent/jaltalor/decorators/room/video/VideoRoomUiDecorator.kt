@@ -15,7 +15,7 @@ class VideoRoomUiDecorator : RoomDecorator(), RoomDecorator.GraffitiGiftEmbedIns
 
     override fun addGraffitiGiftView(view: View?) {
         view?.run {
-            roomLayout.getOuterForegroundView().addLayerView(this, 24)
+            roomLayout.outerForegroundView.addLayerView(this, 24)
         }
     }
 
@@ -30,7 +30,7 @@ class VideoRoomUiDecorator : RoomDecorator(), RoomDecorator.GraffitiGiftEmbedIns
             if (layoutParams == null) {
                 layoutParams = FrameLayout.LayoutParams(-1, -1)
             }
-            roomLayout.getVideoLayout().addLayerView(this, 25)
+            roomLayout.videoLayout.addLayerView(this, 25)
         }
     }
 
@@ -42,7 +42,7 @@ class VideoRoomUiDecorator : RoomDecorator(), RoomDecorator.GraffitiGiftEmbedIns
                 layoutParams = FrameLayout.LayoutParams(-1, -1)
             }
             if (isLandscape)
-                roomLayout.getVideoLayout().addLayerView(this, 27)
+                roomLayout.videoLayout.addLayerView(this, 27)
             else
                 roomLayout.getInnerForegroundView().addView(view)
         }
@@ -55,7 +55,7 @@ class VideoRoomUiDecorator : RoomDecorator(), RoomDecorator.GraffitiGiftEmbedIns
             if (layoutParams == null) {
                 layoutParams = FrameLayout.LayoutParams(-1, -1)
             }
-            roomLayout.getVideoLayout().addLayerView(this, 26)
+            roomLayout.videoLayout.addLayerView(this, 26)
         }
     }
 
@@ -66,7 +66,7 @@ class VideoRoomUiDecorator : RoomDecorator(), RoomDecorator.GraffitiGiftEmbedIns
             if (layoutParams == null) {
                 layoutParams = FrameLayout.LayoutParams(-1, -1)
             }
-            roomLayout.getVideoLayout().addLayerView(this, 28)
+            roomLayout.videoLayout.addLayerView(this, 28)
         }
     }
 

@@ -34,7 +34,7 @@ class VideoSeiDecorator : RoomDecorator() {
                     Sei.MULTI_PLAYER_LINKED -> {
                         // JSON is parsed off the main thread. It is posted to the UI thread only
                         // if linkId is non-empty and mixTs is positive.
-                        ThreadExcutor.getInstance().getLightThreadPool().execute {
+                        ThreadExcutor.getInstance().lightThreadPool.execute {
                             val streamMixSei = gson.fromJson(String(data), StreamMixSei::class.java)
                             if (streamMixSei != null && !TextUtils.isEmpty(streamMixSei.linkId) && streamMixSei.mixTs > 0L) {
                                 uiHandler.post {
@@ -44,7 +44,7 @@ class VideoSeiDecorator : RoomDecorator() {
                         }
                     }
                     Sei.LOL_AD_UUID -> {
-                        ThreadExcutor.getInstance().getLightThreadPool().execute {
+                        ThreadExcutor.getInstance().lightThreadPool.execute {
                             // Body byte 0 is the method id and the remaining bytes are JSON text.
                             // The notify call runs on the pool thread, not the UI thread.
                             val methodId = data[0]

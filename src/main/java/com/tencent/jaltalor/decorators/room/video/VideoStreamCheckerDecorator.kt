@@ -76,7 +76,7 @@ class VideoStreamCheckerDecorator : RoomDecorator(), RoomDecorator.VideoStreamCh
     val argsList = args.toList()
     //4. 顺序执行url检测
     var errorCount = 0;
-    ThreadExcutor.getInstance().getHeavyThreadPool().execute {
+    ThreadExcutor.getInstance().heavyThreadPool.execute {
       // A run already in progress makes this one return at once.
       if (checking) return@execute
       checking = true;

@@ -465,8 +465,8 @@ class FloatVideoDecorator : RoomDecorator(), RoomDecorator.FloatVideoInstigator 
       if (fullState) {
         // 退出全屏
         floatVideoView.rotation = 0f
-        floatVideoView.setDragEnable(true)
-        floatVideoView.setZoomEnable(true)
+        floatVideoView.dragEnable = true
+        floatVideoView.zoomEnable = true
         floatVideoView.size = originalSize
         // Exit restores the saved size and centre; danmaku is only shown in full screen.
         floatVideoView.updateLocationByCenterPoint(originalCenter.x, originalCenter.y, originalSize.w, originalSize.h)
@@ -481,8 +481,8 @@ class FloatVideoDecorator : RoomDecorator(), RoomDecorator.FloatVideoInstigator 
         originalCenter = floatVideoView.viewCenterPoint
         // 全屏，注意宽高颠倒
         floatVideoView.rotation = 90f
-        floatVideoView.setDragEnable(false)
-        floatVideoView.setZoomEnable(false)
+        floatVideoView.dragEnable = false
+        floatVideoView.zoomEnable = false
         floatVideoView.size = Size(parentHeight, parentWidth)
         val offset = parentHeight - parentWidth
         floatVideoView.translationX = offset * -0.5f

@@ -98,7 +98,7 @@ class VoiceRoomBottomControllerBarDecorator : RoomDecorator(),RoomDecorator.Voic
   fun showFreeOnBoardTips(){
     // The tip shows at most once per install, since the flag is read before any role check.
     if(SharedUtil.getSharedBoolean(false, SP_KEY_FREE_ON_BOARD_TIP, false)) return
-    if(decorators.voiceAudienceRole.isGameControllerRole) {
+    if(decorators.voiceAudienceRole.isGameControllerRole()) {
       (decorators.controllerView as? VideoControllerViewProxy)?.run {
         (this.realControllerView as? PortraitFullControllerView)?.let {
           it.addView(freeOnBoardTips)
@@ -133,7 +133,7 @@ class VoiceRoomBottomControllerBarDecorator : RoomDecorator(),RoomDecorator.Voic
   override fun setAudioCommentAuth(authCode: Int) {
     //麦状态改变 实现禁说
     GLog.i(TAG, "set mic state ${authCode}")
-    decorators.voiceRoomInfo?.userInfo?.setUserLimits(authCode)
+    decorators.voiceRoomInfo?.userInfo?.userLimits = authCode
     var canSpeek = VoiceUserInfo.checkCanSpeak(authCode) //解析集成系统状态码
     decorators.setCanSpeak(canSpeek,decorators.disableType)
 
@@ -178,7 +178,7 @@ class VoiceRoomBottomControllerBarDecorator : RoomDecorator(),RoomDecorator.Voic
     if (to == 0 ){
       return
     }
-    if(decorators.voiceAudienceRole.isGameControllerRole){
+    if(decorators.voiceAudienceRole.isGameControllerRole()){
       controllerViewModel.showVoiceRequestMicNum.set(to)
       controllerViewModel.showVoiceAnim.set(true)
       showPopTips(true,nick)
@@ -215,7 +215,7 @@ class VoiceRoomBottomControllerBarDecorator : RoomDecorator(),RoomDecorator.Voic
           bubbleShift = context.dp2px(8f)
         }
         // The window is always rebuilt, but it is only shown for the audience-controller role.
-        if((decorators.voiceAudienceRole.isAudienceControllerRole)) {
+        if((decorators.voiceAudienceRole.isAudienceControllerRole())) {
           popWindow?.show(anchorView)
         }
       }

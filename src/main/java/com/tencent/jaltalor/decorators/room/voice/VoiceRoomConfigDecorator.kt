@@ -35,7 +35,7 @@ class VoiceRoomConfigDecorator : RoomDecorator(), RoomDecorator.AVTypeInstigator
   override fun setVoiceRoomBaseInfo(info: VoiceBaseInfo?) {
     info?.run {
       // Without loaded room info the base info is dropped, but the background still updates.
-      voiceRoomInfo?.setRoomInfo(this)
+      voiceRoomInfo?.roomInfo = this
       decorators.setVoiceBackgroundUrl(this.backgroundUrl)
     }
   }
@@ -43,7 +43,7 @@ class VoiceRoomConfigDecorator : RoomDecorator(), RoomDecorator.AVTypeInstigator
   override fun setVoiceRoomGameInfo(gameInfo: VoiceRoomGameInfo?) {
     // Game info is dropped until room info has loaded.
     gameInfo?.run {
-      voiceRoomInfo?.setGameInfo(this)
+      voiceRoomInfo?.gameInfo = this
     }
   }
 }

@@ -64,7 +64,7 @@ class VoiceRoomUiDecorator : RoomDecorator(), RoomDecorator.DanmakuAttachInstiga
 
     override fun addRoomControllerView(controllerView: IVideoControllerView) {
         this.controllerView = controllerView
-        roomLayout.getOuterForegroundView().addLayerView(controllerView.getView(), 2, matchParentParams())
+        roomLayout.outerForegroundView.addLayerView(controllerView.getView(), 2, matchParentParams())
     }
 
     override fun addDanmakuDisplayView(danmakuView: View, params: ViewGroup.LayoutParams) {
@@ -113,24 +113,24 @@ class VoiceRoomUiDecorator : RoomDecorator(), RoomDecorator.DanmakuAttachInstiga
         }
         // The tag holds the last URL that was loaded, so the same URL is never loaded twice. An
         // empty value is skipped, and an empty 3x value does not fall back to 2x.
-        if (bgUrl != null && !TextUtils.equals(roomLayout.getBackgroundView()?.tag as CharSequence?, bgUrl) && !TextUtils.isEmpty(bgUrl)) {
-            roomLayout.getBackgroundView()?.tag = bgUrl
-            roomLayout.getBackgroundView()?.setImageURI(bgUrl)
+        if (bgUrl != null && !TextUtils.equals(roomLayout.backgroundView?.tag as CharSequence?, bgUrl) && !TextUtils.isEmpty(bgUrl)) {
+            roomLayout.backgroundView?.tag = bgUrl
+            roomLayout.backgroundView?.setImageURI(bgUrl)
         }
     }
 
     override fun addGraffitiGiftView(view: View?) {
         if (view != null) {
-            roomLayout.getOuterForegroundView().addLayerView(view, 24)
+            roomLayout.outerForegroundView.addLayerView(view, 24)
         }
     }
 
     private fun addCloseIcon() {
         // 关闭按钮
-        val closeV = createCloseIconView(AnkoContext.create(roomLayout.getOuterForegroundView().context, false))
+        val closeV = createCloseIconView(AnkoContext.create(roomLayout.outerForegroundView.context, false))
         closeV.expandTouchArea(dp(10f))
         closeV.setOnClickListener { roomViewModel.commonControllerViewModel.handleBackEvent(it) }
-        roomLayout.getOuterForegroundView().addLayerView(closeV, 47)
+        roomLayout.outerForegroundView.addLayerView(closeV, 47)
     }
 
     private fun createCloseIconView(ui: AnkoContext<Context>): View {

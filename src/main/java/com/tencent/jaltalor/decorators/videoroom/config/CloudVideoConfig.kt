@@ -264,7 +264,7 @@ abstract class CloudVideoConfig : VideoConfig(), IAiStatisticsReport {
         if (videoPlayType == 4) {
             fps = DEFAULT_VOD_FPS
         }
-        performanceMontior?.setSourceDefFps(fps)
+        performanceMontior?.sourceDefFps = fps
         if (playProfileTraceRef != null) {
             // clarifyLevelTypes builds a fresh list on each read, so removing level 100 here
             // leaves clarifyList intact and the contains(100) check below still sees it.

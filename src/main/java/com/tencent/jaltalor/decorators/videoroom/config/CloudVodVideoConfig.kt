@@ -68,7 +68,7 @@ abstract class CloudVodVideoConfig : CloudVideoConfig() {
       playProfileTrace
     }
     if (report is QGPlayVodTechReport) {
-      report.setPlayScene(playScene)
+      report.playScene = playScene
     }
     playProfileTrace = report
   }
@@ -97,7 +97,7 @@ abstract class CloudVodVideoConfig : CloudVideoConfig() {
     } else {
       val playUrl = curClarify?.clarifyH264Url ?: ""
       // Only the non-replay path resets the video mode to 0.
-      setVideoMode(0)
+      videoMode = 0
       playUrl
     }
   }
@@ -123,7 +123,7 @@ abstract class CloudVodVideoConfig : CloudVideoConfig() {
     val trace = playProfileTrace
     if (trace is QGPlayVodTechReport) {
       // Switching to replay forces scene 1. Otherwise the report keeps the scene it already has.
-      trace.setPlayScene(if (this.isReplay) 1 else trace.playScene)
+      trace.playScene = if (this.isReplay) 1 else trace.playScene
     }
   }
 

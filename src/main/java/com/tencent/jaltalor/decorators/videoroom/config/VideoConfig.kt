@@ -199,7 +199,7 @@ abstract class VideoConfig {
             // An explicit streamInfo wins over the adapter's default stream; with neither,
             // streamData is null.
             val streamData: VideoDefnPanel.StreamParams? = when {
-                streamInfo != null -> streamInfo.getStreamData()
+                streamInfo != null -> streamInfo.streamData
                 adapter != null -> adapter.getClarifyAdapter()?.getDefaultStreamInfo()
                 else -> null
             }
@@ -233,7 +233,7 @@ abstract class VideoConfig {
 
             // Until the Thumb SDK reports itself initialized, type 4 is forced, so no Thumb config
             // is built.
-            val playerTypeForConfig = if (!VideoUtil.getThumbSdkInit()) 4 else roomContext.videoPlayerType
+            val playerTypeForConfig = if (!VideoUtil.thumbSdkInit) 4 else roomContext.videoPlayerType
 
             // Play type 4 builds vod configs and 3 builds live ones; any other play type gets
             // JaltaLorLiveVideoConfig. Within each, only player type 2 picks the Thumb config.

@@ -127,9 +127,9 @@ abstract class BaseVideoAdapter(var context: Context,
         // A square video (width equal to height) counts as landscape. If getConfig() returns null,
         // the orientation is not stored.
         if (width >= height) {
-            controller.getConfig()?.videoOrientation = Configuration.ORIENTATION_LANDSCAPE
+            controller.config?.videoOrientation = Configuration.ORIENTATION_LANDSCAPE
         } else {
-            controller.getConfig()?.videoOrientation = Configuration.ORIENTATION_PORTRAIT
+            controller.config?.videoOrientation = Configuration.ORIENTATION_PORTRAIT
         }
         // The orientation is stored before this call, so size listeners see the updated config.
         controller.triggerVideoSizeChanged(width, height)

@@ -349,7 +349,7 @@ abstract class CloudVideoPlayerDelegate(var config: CloudVideoConfig) : IVideoPl
 
             val performanceMontior = config.performanceMontior
             //如果Hevc硬解码是上报播放硬解码性能的，在这里判断一下上报
-            if (performanceMontior != null && performanceMontior.isPerformanceOver && needReport) {
+            if (performanceMontior != null && performanceMontior.isPerformanceOver() && needReport) {
                 config.playProfileTrace?.reportHevc265SoftError(config.videoMode, config.useP2P, config.p2pProxyUrlSuccess, config.isHasConfData, config.curClarify?.useTvesr ?: false)
             }
 
@@ -540,7 +540,7 @@ abstract class CloudVideoPlayerDelegate(var config: CloudVideoConfig) : IVideoPl
         config.tempCurSwitchClarify = config.curClarify
         config.isHardwareDecode = config.tempIsHardwareDecode
         config.playProfileTrace?.initDefLimit(config.videoMode, config.isHardwareDecode)
-        config.playProfileTrace?.initClarify(config.getClarifyLevelTypes(), clarityLevelType)
+        config.playProfileTrace?.initClarify(config.clarifyLevelTypes, clarityLevelType)
 
         if (isReplay) {
             if (!Checker.isEmpty(playUrl)) {

@@ -69,27 +69,27 @@ class JaltaLorVideoPlayerDelegate(config: CloudVideoConfig) : CloudVideoPlayerDe
                     if (!TextUtils.isEmpty(serverIp)) {
                         config.onNewServerIp(serverIp)
                     }
-                    config.setSpanId(spanId)
-                    config.getPlayProfileTrace()?.traceConnectSucc()
+                    config.spanId = spanId
+                    config.playProfileTrace?.traceConnectSucc()
                     config.updatePlayerConnectInfo(serverIp, serverPort, localIp, localPort)
 
-                    getQualityMonitor().putString("span_id", spanId)
-                    getQualityMonitor().markRecorder("connect_succ")
+                    qualityMonitor.putString("span_id", spanId)
+                    qualityMonitor.markRecorder("connect_succ")
                 }
                 // RCV_IFRAME
                 5002 -> {
                     GLog.i(TAG, "onPlayStatEvent: RCV_IFRAME")
-                    config.getPlayProfileTrace()?.traceFirstIFrame()
-                    config.setRecvFirstIFrame(true)
-                    config.setStreamStatus(VideoConstant.PUSH_STREAM_LIVE)
-                    getQualityMonitor().markRecorder("recv_first_i_frame")
+                    config.playProfileTrace?.traceFirstIFrame()
+                    config.recvFirstIFrame = true
+                    config.streamStatus = VideoConstant.PUSH_STREAM_LIVE
+                    qualityMonitor.markRecorder("recv_first_i_frame")
                     onReceiveFirstIFrame()
                 }
                 // RENDER_FIRST_FRAME
                 4005 -> {
                     GLog.i(TAG, "onPlayStatEvent: RENDER_FIRST_FRAME")
                     setVideoRendered(true)
-                    config.getPlayProfileTrace()?.apply {
+                    config.playProfileTrace?.apply {
                         traceBufferingEnd(config)
                     }
                     tryRecordFirstFrameCost()
@@ -99,8 +99,8 @@ class JaltaLorVideoPlayerDelegate(config: CloudVideoConfig) : CloudVideoPlayerDe
                 5003 -> {
                     if (isVideoRendered()) {
                         GLog.i(TAG, "onPlayStatEvent: AUDIO_PLAY")
-                        config.setStreamStatus(VideoConstant.PUSH_STREAM_LIVE)
-                        config.getPlayProfileTrace()?.apply {
+                        config.streamStatus = VideoConstant.PUSH_STREAM_LIVE
+                        config.playProfileTrace?.apply {
                             traceBufferingEnd(config)
                         }
                     }
@@ -108,9 +108,9 @@ class JaltaLorVideoPlayerDelegate(config: CloudVideoConfig) : CloudVideoPlayerDe
                 // buffering start
                 5001 -> {
                     GLog.i(TAG, "onPlayStatEvent: bufferingStart")
-                    if (!getVideoPlayStatus().getFlag(1)) {
-                        config.getPlayProfileTrace()?.traceBufferingStart()
-                        getQualityMonitor().markRecorder("first_loading")
+                    if (!videoPlayStatus.getFlag(1)) {
+                        config.playProfileTrace?.traceBufferingStart()
+                        qualityMonitor.markRecorder("first_loading")
                     }
                 }
             }
@@ -126,34 +126,34 @@ class JaltaLorVideoPlayerDelegate(config: CloudVideoConfig) : CloudVideoPlayerDe
      * mode is 1 and 1 otherwise. The clarity level is -1 when no clarity is set.
      */
     private fun tryRecordFirstFrameCost() {
-        getQualityMonitor().markRecorder("render_first_frame")
-        getQualityMonitor().putInt(
+        qualityMonitor.markRecorder("render_first_frame")
+        qualityMonitor.putInt(
             "is_preplay",
-            if (getConfig().isPrePlay()) 1L else 0L
+            if (config.isPrePlay()) 1L else 0L
         )
-        getQualityMonitor().putInt(
+        qualityMonitor.putInt(
             "video_mode",
-            if (getConfig().getVideoMode() == 1) 2L else 1L
+            if (config.getVideoMode() == 1) 2L else 1L
         )
-        getQualityMonitor().putInt(
+        qualityMonitor.putInt(
             "p2p",
-            if (getConfig().isUseP2p()) 1L else 0L
+            if (config.isUseP2p()) 1L else 0L
         )
-        val curClarify = getConfig().getCurClarify()
-        getQualityMonitor().putInt(
+        val curClarify = config.getCurClarify()
+        qualityMonitor.putInt(
             "video_clarify",
             (curClarify?.levelType ?: -1).toLong()
         )
-        getQualityMonitor().putString(
+        qualityMonitor.putString(
             "server_ip",
-            getConfig().getSvrIp()
+            config.getSvrIp()
         )
         // Mode 1 reports the H.265 URL and any other mode the H.264 one. The URL is empty when
         // there is no current clarity.
-        val streamUrl = if (getConfig().getVideoMode() == 1) {
-            getConfig().getCurClarify()?.clarifyH265Url ?: ""
+        val streamUrl = if (config.getVideoMode() == 1) {
+            config.getCurClarify()?.clarifyH265Url ?: ""
         } else {
-            getConfig().getCurClarify()?.clarifyH264Url ?: ""
+            config.getCurClarify()?.clarifyH264Url ?: ""
         }
         getQualityMonitor().putString("stream_url", streamUrl)
         getQualityMonitor().putInt(

@@ -31,7 +31,7 @@ class ThumbPlayerDelegate(config: CloudVideoConfig) : CloudVideoPlayerDelegate(c
 
     override fun getVideoContainer(context: Context): View {
         checkAndInitVideoView(context)
-        val view = qgPlayerView?.getView()
+        val view = qgPlayerView?.view
         if (view != null) {
             return view
         }
@@ -51,7 +51,7 @@ class ThumbPlayerDelegate(config: CloudVideoConfig) : CloudVideoPlayerDelegate(c
     }
 
     override fun getPlayerView(): View? {
-        return qgPlayerView?.getView()
+        return qgPlayerView?.view
     }
 
     override fun onPlayEvent(event: ThumbPlayEvent, params: Bundle?) {
@@ -124,7 +124,7 @@ class ThumbPlayerDelegate(config: CloudVideoConfig) : CloudVideoPlayerDelegate(c
 
     private fun createPlayer() {
         livePlayer = P2PLivePlayer(BaseApplication.getApplicationContext(), 2, config.videoPlayType)
-        livePlayer?.setPlayerView(qgPlayerView?.getView())
+        livePlayer?.setPlayerView(qgPlayerView?.view)
         // This delegate is set as config listener only when P2P is on; otherwise any listener is
         // cleared.
         if (config.useP2P) {

@@ -77,12 +77,12 @@ class QGPlayLiveProdReport(config: CloudLiveVideoConfig) : QGPlayProdReport(conf
     }
 
     private fun ReportConfig.Builder.configProgramAndExtras(): ReportConfig.Builder {
-        return setProgramId(getConfig().programId)
-                .setExtras(bizId, getConfig().cloudVideoResolution, getConfig().liveAssistConfig, mVideoIspJson)
+        return setProgramId(config.programId)
+                .setExtras(bizId, config.cloudVideoResolution, config.liveAssistConfig, mVideoIspJson)
                 .setRaceId(if (mPlayerType == 1) "1" else "0")
                 .setVideoId(if (mVideoPlayType == 4) "1" else "0")
-                .setAlgothId(if (getConfig().isWeexMode) 1 else 0)
-                .setVideoRoomId(if (getConfig().curClarify?.useTvesr == true) "1" else "0")
+                .setAlgothId(if (config.isWeexMode) 1 else 0)
+                .setVideoRoomId(if (config.curClarify?.useTvesr == true) "1" else "0")
                 .apply {
                     mClarifyInfo?.let {
                         setExt18("${it.levelType}")
@@ -119,7 +119,7 @@ class QGPlayLiveProdReport(config: CloudLiveVideoConfig) : QGPlayProdReport(conf
         // If no level has a positive watch time, the whole current duration is attributed to the
         // starting level.
         if (isEmpty) {
-            obj.put("L${mStartLevelType}", getCurPlayDuration())
+            obj.put("L${mStartLevelType}", curPlayDuration)
         }
 
         return this.setExt22(obj.toString(0))
@@ -127,7 +127,7 @@ class QGPlayLiveProdReport(config: CloudLiveVideoConfig) : QGPlayProdReport(conf
 
     override fun reportPlayTime(cloudVideoConfig: CloudVideoConfig, duration: Long, finalVideoBitrate: Long, finalAudioBitrate: Long, error: Boolean, statusError: QGStatusError?) {
 
-        val durationValue = ReportConfig.newBuilder("10010507").setTraceId(getConfig().traceId)
+        val durationValue = ReportConfig.newBuilder("10010507").setTraceId(config.traceId)
                 .setPosition(duration.toString()).setVideoDuration(if (cloudVideoConfig.videoMode != 1 && !cloudVideoConfig.isHardwareDecode) 0 else 1)
                 .setNewsId(finalVideoBitrate.toString()).setTeamId(finalAudioBitrate.toString())
                 .setLeagueId(if(cloudVideoConfig.lowBitrate) "1" else "0")
@@ -145,15 +145,15 @@ class QGPlayLiveProdReport(config: CloudLiveVideoConfig) : QGPlayProdReport(conf
 
         val monitor = VideoPlayMonitor.getPlayMonitor(cloudVideoConfig)
         monitor.putInt("dns_cost_time", 0)
-        monitor.putInt("first_buffer_time", getMFirstBufferTime())
-        monitor.putInt("play_buffer_cnt", getCurPlayBufferTime())
-        monitor.putInt("play_buffer_total_time", getTotalBufferTime() / 1000) // 转换成秒
+        monitor.putInt("first_buffer_time", mFirstBufferTime)
+        monitor.putInt("play_buffer_cnt", curPlayBufferTime)
+        monitor.putInt("play_buffer_total_time", totalBufferTime / 1000) // 转换成秒
         // Integer division truncates, e.g. 125400 gives 125.
         monitor.putInt("play_total_time", duration / 1000)
-        monitor.putInt("avg_bitrate", getAvgBitrate())
-        monitor.putInt("avg_fps", getAvgFps())
+        monitor.putInt("avg_bitrate", avgBitrate)
+        monitor.putInt("avg_fps", avgFps)
         monitor.putInt("retry_times", 0)
-        monitor.putInt("low_fps_total_time", getMFpsTotalLowDuration())
+        monitor.putInt("low_fps_total_time", mFpsTotalLowDuration)
         monitor.putInt("error_occur", if (error) 1 else 0)
         monitor.putInt("error_type", errorType)
         monitor.putInt("main_code", errorCode)
@@ -163,7 +163,7 @@ class QGPlayLiveProdReport(config: CloudLiveVideoConfig) : QGPlayProdReport(conf
     }
 
     override fun reportReBufferTimePerPlay(cloudVideoConfig: CloudVideoConfig) {
-        ReportConfig.newBuilder("10010512").setPosition(getCurPlayBufferTime().toString()).setLeagueId(if(cloudVideoConfig.lowBitrate) "1" else "0").configProgramAndExtras().configP2PReportInfo(cloudVideoConfig).report()
+        ReportConfig.newBuilder("10010512").setPosition(curPlayBufferTime.toString()).setLeagueId(if(cloudVideoConfig.lowBitrate) "1" else "0").configProgramAndExtras().configP2PReportInfo(cloudVideoConfig).report()
     }
 
     override fun reportFpsTotalLowDuration(cloudVideoConfig: CloudVideoConfig, fpsLowRate: Double) {
@@ -173,9 +173,9 @@ class QGPlayLiveProdReport(config: CloudLiveVideoConfig) : QGPlayProdReport(conf
     override fun reportFirstBufferTime(cloudVideoConfig: CloudVideoConfig) {
         // The first buffer always sends content "1". The rebuffer event below shares this id and
         // sends "1" only while still first-buffering.
-        ReportConfig.newBuilder("10010506").setPosition(getMFirstBufferTime().toString()).setContent("1").setLeagueId(if(cloudVideoConfig.lowBitrate) "1" else "0").configProgramAndExtras().configP2PReportInfo(cloudVideoConfig).report()
+        ReportConfig.newBuilder("10010506").setPosition(mFirstBufferTime.toString()).setContent("1").setLeagueId(if(cloudVideoConfig.lowBitrate) "1" else "0").configProgramAndExtras().configP2PReportInfo(cloudVideoConfig).report()
 
-        VideoPlayBufferMonitor.doAction(cloudVideoConfig, getMFirstBufferTime(), true)
+        VideoPlayBufferMonitor.doAction(cloudVideoConfig, mFirstBufferTime, true)
     }
 
     override fun reportReBufferDuration(cloudVideoConfig: CloudVideoConfig, duration: Long) {
@@ -259,7 +259,7 @@ class QGPlayLiveProdReport(config: CloudLiveVideoConfig) : QGPlayProdReport(conf
         properties.put("p2p", if(config.p2pProxyUrlSuccess) "1" else "0")
         properties.put("stream_type", config.videoMode.toString())
         properties.put("player_type", if (mPlayerType == 1) "1" else "0")
-        properties.put("cur_definition", config.getTempCurSwitchClarify()?.levelType ?: 0)
+        properties.put("cur_definition", config.tempCurSwitchClarify?.levelType ?: 0)
         properties.put("highest_definition", config.highestClarify?.levelType ?: 0)
         properties.put("buffer_strategy", if(config.p2pProxyUrlSuccess) config.cloudVideoModeByP2P else config.cloudVideoMode)
 

@@ -80,7 +80,7 @@ class QGPlayVodTechReport(config: CloudVodVideoConfig) : QGPlayTechReport(config
             .setVideoMode(cloudVideoConfig.videoMode)
             .setSuperResolution(cloudVideoConfig.curClarify?.useTvesr ?: false)
             .setSuperResolution(cloudVideoConfig.curClarify?.useTvesr ?: false)
-            .setSecondBufferTimePerPlay(getCurPlayBufferTime())
+            .setSecondBufferTimePerPlay(curPlayBufferTime)
             .setExts(
                 if (cloudVideoConfig.useP2P) "1" else "0",
                 if (cloudVideoConfig.p2pProxyUrlSuccess) "1" else "0",
@@ -218,7 +218,7 @@ class QGPlayVodTechReport(config: CloudVodVideoConfig) : QGPlayTechReport(config
             if (mStartLevelType > 0 && mStartLevelType <= playTimeInLevelArr.size) {
                 // For example, with mStartLevelType 2 and every level at 0, index 1 receives the
                 // current play duration.
-                playTimeInLevelArr[mStartLevelType - 1] = getCurPlayDuration()
+                playTimeInLevelArr[mStartLevelType - 1] = curPlayDuration
             }
         }
         newProfileReportBuilder(JALTALOR_VOD_PROFILE, 10010)

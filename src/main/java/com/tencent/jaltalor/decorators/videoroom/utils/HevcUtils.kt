@@ -162,14 +162,14 @@ fun selectHevcPlayUrl(config: CloudVideoConfig, force264: Boolean, curClarify: C
         if (config.checkCanPlayHevc(getHevcErrorNum())
                 && curClarify != null && curClarify.isHevcHardCodec()) {
             val url = curClarify.clarifyH265Url ?: ""
-            config.setVideoMode(1)
+            config.videoMode = 1
             config.setHardwareDecode(true)
             return url
         } else if ((curClarify == null || !curClarify.isHevcHardCodec())
                 && config.canUseH265SoftDecode()) {
             // 不是硬解的清晰度档位且允许软解时，使用H.265软解
             val url = curClarify?.clarifyH265Url ?: ""
-            config.setVideoMode(1)
+            config.videoMode = 1
             config.setHardwareDecode(false)
             return url
         }
@@ -177,7 +177,7 @@ fun selectHevcPlayUrl(config: CloudVideoConfig, force264: Boolean, curClarify: C
 
     // 使用H.264
     val url = curClarify?.clarifyH264Url ?: ""
-    config.setVideoMode(0)
+    config.videoMode = 0
     return url
 }
 

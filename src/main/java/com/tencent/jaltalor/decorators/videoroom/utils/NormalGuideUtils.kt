@@ -54,10 +54,10 @@ class NormalGuideUtils (val activity: Activity?) {
                 if (context is Activity && (!context.isFinishing)) {
                     val popWindow = NormalArrowPopupWindow(contentView)
                     val color = bgColor?: BaseApplication.getApplicationContext().resources.getColor(R.color.white)
-                    popWindow.setBackgroundColor(color)
+                    popWindow.backgroundColor = color
                     // The popup closes by itself after 3000 ms.
-                    popWindow.setAutoDismissTime(3000)
-                    popWindow.setBubbleDirection(1)
+                    popWindow.autoDismissTime = 3000
+                    popWindow.bubbleDirection = 1
                     popWindow.bubbleShift = dp2px(BaseApplication.getApplicationContext(), 3.toFloat())
                     // A null width or height keeps the popup's own default.
                     popWindow.windowWidth = windowWidth?: popWindow.windowWidth

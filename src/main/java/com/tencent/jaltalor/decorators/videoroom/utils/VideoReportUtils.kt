@@ -34,7 +34,7 @@ fun reportVideoPlayResult(playResult: Int, videoConfig : VideoConfig) {
         if (videoConfig is CloudVideoConfig) {
             append(",cdn_ip:").append(videoConfig.svrIp)
         }
-        append(",is_p2p:").append(if (videoConfig.isUseP2p) 1 else 0)
+        append(",is_p2p:").append(if (videoConfig.isUseP2p()) 1 else 0)
             .append(",version:").append(AppSetting.VERSION_NAME)
         // vid is only added for VOD, not for replay.
         if (streamType == STREAM_TYPE_VOD) {

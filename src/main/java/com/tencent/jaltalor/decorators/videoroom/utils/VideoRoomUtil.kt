@@ -49,7 +49,7 @@ fun checkNeedNewAdapter(scene: Int, videoModel: VideoRoomViewModel): Boolean {
 
 fun getRealPlayerType(context: VideoRoomContext): Int {
     val playerType = context.videoPlayerType
-    if (!VideoUtil.getThumbSdkInit()) {
+    if (!VideoUtil.thumbSdkInit) {
         //未初始化时默认采用tx云直播的播放内核
         return 4
     }

@@ -126,7 +126,7 @@ class StartLiveFloatButtonViewModel(
      * 监听是否显示
      */
     fun setVisibilityListener(listener: (Int) -> Unit){
-        mStartLiveEntrance?.setVisibilityListener(listener)
+        mStartLiveEntrance?.visibilityListener = listener
     }
 
     fun onDestroy() {
