@@ -59,6 +59,11 @@ public class FollowIndexTabImpl implements ILiveIndexTab {
     }
 
     @Override
+    public boolean needRecycle() {
+        return false;
+    }
+
+    @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
     }

@@ -31,6 +31,12 @@ public interface ILiveIndexTab {
 
     boolean isRecycle();
 
+    /**
+     * Whether the pager adapter keeps this tab in its pool, to reuse it for another page of the same
+     * view type, once its page is dropped.
+     */
+    boolean needRecycle();
+
     void onActivityResult(int requestCode, int resultCode, Intent data);
 
     boolean onKeyDown(int keyCode, KeyEvent event);
