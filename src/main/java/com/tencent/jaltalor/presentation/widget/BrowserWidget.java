@@ -46,6 +46,14 @@ public class BrowserWidget {
         builder.onDestroy();
     }
 
+    public void onStop() {
+        builder.onStop();
+    }
+
+    public void loadUrl(String url) {
+        builder.loadUrl(url);
+    }
+
     public static class Builder {
         private final Activity mActivity;
         private String mUrl = "";
@@ -60,6 +68,8 @@ public class BrowserWidget {
         private int mWeexBgColorId;
         private HybridUiUtils.HybridBusinessProxyInterface mBusinessUiProxy;
         private IWindowFetcher mWindowFetcher;
+        private int mMarginBottom;
+        private JaltaLorWebViewBuilder.PullRefreshCallBack mPullRefreshCallBack;
 
         Builder(Activity activity) {
             mActivity = activity;
@@ -124,6 +134,16 @@ public class BrowserWidget {
         }
 
         /** The window of the page's host, for a page in a video room. */
+        public Builder setMarginBottom(int marginBottom) {
+            mMarginBottom = marginBottom;
+            return this;
+        }
+
+        public Builder setPullRefreshCallBack(JaltaLorWebViewBuilder.PullRefreshCallBack callBack) {
+            mPullRefreshCallBack = callBack;
+            return this;
+        }
+
         public Builder setWindowFetcher(IWindowFetcher windowFetcher) {
             mWindowFetcher = windowFetcher;
             return this;
@@ -166,6 +186,12 @@ public class BrowserWidget {
             }
             if (mWeexBgColorId != 0) {
                 builder.setContentBgColorId(mWeexBgColorId);
+            }
+            if (mMarginBottom != 0) {
+                builder.setContentMarginBottom(mMarginBottom);
+            }
+            if (mPullRefreshCallBack != null) {
+                builder.setPullRefreshCallBack(mPullRefreshCallBack);
             }
             if (builder instanceof VideoRoomWebViewBuilder) {
                 ((VideoRoomWebViewBuilder) builder).setWindowFetcher(mWindowFetcher);

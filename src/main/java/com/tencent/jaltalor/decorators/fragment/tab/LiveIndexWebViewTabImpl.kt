@@ -48,7 +48,7 @@ class LiveIndexWebViewTabImpl(context: FragmentDelegateContext, decorator: BaseF
         val applicationContext = BaseApplication.getApplicationContext()
         val marginBottom = applicationContext.resources.getDimensionPixelSize(R.dimen.tab_widget_height)
         val widget = BrowserWidget.createBuilder(activity).setUrl(url)
-                .marginBottom = marginBottom
+                .setMarginBottom(marginBottom)
                 .setReportType(14)
                 .setAllowWeex(false)
                 .setNeedPullRefresh(true)//需要下拉刷新
