@@ -84,13 +84,13 @@ class FragmentTabDecoratorHelper(private val mSubscription: CompositeDisposable)
     fun preCreateView(context: Context) {
         // Elapsed realtime is used so that wall-clock changes cannot skew the logged cost.
         val startTime = SystemClock.elapsedRealtime()
-        val rspVideoCount = HomeTopicPageListCreator.rsp_Video_Count;
+        val rspVideoCount = HomeTopicPageListCreator.Rsp_Video_Count;
         // Pre-creators are registered only when there is a positive video count, but doPreCreate
         // still runs either way.
         if (rspVideoCount > 0) {
-            var itemPreCreator: AbsItemPreCreator = HomeTopicPreCreator(context)
+            var itemPreCreator: AbsItemPreCreator<*> = HomeTopicPreCreator(context)
             PreCreatorMgr.registerItemPreCreator("item_home_topic", itemPreCreator)
-            var pageListCreator: AbsListPreCreator = HomeTopicPageListCreator(context, rspVideoCount)
+            var pageListCreator: AbsListPreCreator<*> = HomeTopicPageListCreator(context, rspVideoCount)
             PreCreatorMgr.registerListPreCreator("list_home_topic_page", pageListCreator)
         }
         PreCreatorMgr.doPreCreate()

@@ -219,7 +219,7 @@ class DanmakuDispatchDecorator : RoomDecorator(), RoomDecorator.DanmakuDispatchI
             if (!TextUtils.equals(roomViewModel.roomDecorators?.programId, info.pid)) {
                 GLog.i(TAG, "onLiveRoomInfo anchor switch programId= " + info.pid + ", curProgramId = " + roomViewModel
                     .roomDecorators?.programId)
-                roomContext.videoProgramId = info.pid
+                roomContext.setVideoProgramId(info.pid)
                 // If the room is force-pay stopped, the switch marks it BROKEN instead of playing.
                 // The status-1 branch will not turn a BROKEN state back to live.
                 if (!roomViewModel.roomDecorators.isForcePayRoomStop) {

@@ -271,7 +271,7 @@ class EnterAnimDecorator : RoomDecorator(),
                 }
                 // Placeholders filled into the mounts-detail page: mount id, portrait flag and
                 // live flag.
-                val mountspn: MutableList<WebViewHelper.MatcherPattern> = mutableListOf()
+                val mountspn: ArrayList<WebViewHelper.MatcherPattern> = arrayListOf()
                 mountspn.add(WebViewHelper.MatcherPattern("{mountid}", mountId))
                 // Screen type 0 gives portrait "0" and types 1 and 2 give "1". Any other type
                 // leaves {portrait} unset.

@@ -204,7 +204,7 @@ class GraffitiGiftDecorator : RoomDecorator(), RoomDecorator.GraffitiGiftInstiga
             GLog.e(TAG, "sendGift error: ${err.message}")
         })
         // Kept with the room's other subscriptions in decorators.subscriptions.
-        buyDisposable attach decorators.subscriptions
+        buyDisposable.attach(decorators.subscriptions)
     }
 
     private fun showBannerView(buyReq: GraffitiGiftReq, gift: GiftInfo?, count: Int) {

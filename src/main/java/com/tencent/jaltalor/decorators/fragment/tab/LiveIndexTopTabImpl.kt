@@ -41,7 +41,7 @@ class LiveIndexTopTabImpl(mContext: FragmentDelegateContext, mDecorator: BaseFra
 
 
     override fun getView(): View {
-        return mTopTabViewModel.view
+        return mTopTabViewModel.getView()
     }
 
 

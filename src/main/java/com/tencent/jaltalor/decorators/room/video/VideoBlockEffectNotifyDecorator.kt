@@ -78,7 +78,7 @@ class VideoBlockEffectNotifyDecorator : RoomDecorator(), DanmakuSpecialEffectsFi
     override fun onFilterChanged(dispatch: Boolean, from: Int, to: Int) {
         // Only dispatched changes in a video room with blockEffectNotify count as the viewer's
         // manual choice for today.
-        if (dispatch && decorators.aVType == AVType.VIDEO && decorators.videoInfo?.blockEffectNotify == true) {
+        if (dispatch && decorators.avType == AVType.VIDEO && decorators.videoInfo?.blockEffectNotify == true) {
             SharedUtil.putSharedString(false, MANUAL_CHANGED_QGC + decorators.anchorId, todayStr())
         }
     }

@@ -18,7 +18,7 @@ class VideoRoomPlayerDecorator : RoomDecorator(), RoomDecorator.VideoRoomPlayerI
     private val controller = object : VideoRoomPlayerController {
 
         override fun getDuration(): Int {
-            return videoController?.videoDuration ?: 0
+            return videoController?.getVideoDuration() ?: 0
         }
 
         override fun getProgress(): Int {

@@ -45,7 +45,7 @@ class VideoStreamCheckerDecorator : RoomDecorator(), RoomDecorator.VideoStreamCh
 
     //1. 根据当前游标和已有的列表把列表重排
     val clarify = checkoutClarify(videoModel);
-    val streams: List<StreamInfo> = clarify?.streamList?.let { copy(it) } ?: listOf<StreamInfo>();
+    val streams: List<StreamInfo> = clarify?.streamList?.let { it.copy() } ?: listOf<StreamInfo>();
     val clarifyList = getDefaultStreamIdx(videoModel.videoRoomContext)
     val countList = arrayListOf<StreamInfo>()
     // Rotate the list so testing starts at the default stream and wraps around; with 4 streams and
@@ -145,7 +145,7 @@ class VideoStreamCheckerDecorator : RoomDecorator(), RoomDecorator.VideoStreamCh
           }
         });
 
-        attach(s, decorators.subscriptions);
+        s.attach(decorators.subscriptions);
       }
       // Reached with finish still true only when no stream was fast enough and nothing stopped the
       // run.

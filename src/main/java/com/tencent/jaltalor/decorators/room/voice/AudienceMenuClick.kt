@@ -80,7 +80,7 @@ internal class AudienceMenuClick(
             }
             GameManageMenu.SEE_USER_INFO -> {
                 ReportConfig.newBuilder("10120812").report()
-                actions.decorator.decorators.voiceOperating.seeAudienceCard(info.uid, true, OpenGiftPanelClickListener(this))
+                actions.decorator.decorators.voiceOperating.seeAudienceCard(info.uid, true, AudienceMenuGiftPanelClickListener(this))
             }
             GameManageMenu.SEND_GIFT -> {
                 actions.decorator.decorators.openGiftPanel(info.uid)

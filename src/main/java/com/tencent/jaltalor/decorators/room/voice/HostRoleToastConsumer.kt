@@ -15,7 +15,7 @@ internal class HostRoleToastConsumer(private val outer: AudienceMenuClick) : Con
      */
     private fun toast(success: Boolean) {
         val decorators = outer.actions.decorator.decorators
-        if (decorators.voiceAudienceRole.isFirstLevelRole) {
+        if (decorators.voiceAudienceRole.isFirstLevelRole()) {
             ToastUtil.showToast(R.string.voice_room_operating_set_host_succ)
         } else {
             ToastUtil.showToast(R.string.voice_room_operating_transform_host_succ)

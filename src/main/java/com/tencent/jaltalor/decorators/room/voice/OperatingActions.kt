@@ -1,6 +1,7 @@
 package com.tencent.jaltalor.decorators.room.voice
 
 import android.app.Activity
+import android.graphics.Color
 import android.view.View
 import com.tencent.jaltalor.R
 import com.tencent.jaltalor.component.utils.GLog
@@ -265,7 +266,7 @@ class OperatingActions internal constructor(internal val factory: OperatingActio
                     id,
                     anchorId
             )
-            event.isForcePlay = true
+            event.forcePlay = true
             playLuxAnim(event, null)
         }
     }
@@ -325,7 +326,7 @@ class OperatingActions internal constructor(internal val factory: OperatingActio
             menuList += GameManageMenu.OUT_OFF_BROAD.toCommonBottomMenu()
         }
         CommonBottomMenuDialog.show(factory.decorator.ctx, null, menuList) { menu, _ ->
-            if (menu.obj == GameManageMenu.OUT_OFF_BROAD) {
+            if (GameManageMenu.toMenu(menu.menuID) == GameManageMenu.OUT_OFF_BROAD) {
                 requestAudienceOff(AccountUtil.getUid())
                         .subscribe({ GLog.i(TAG, "voiceGameFlowManagerSetting# off board: $it") },
                                 { GLog.w(TAG, "voiceGameFlowManagerSetting# error: ${it.message}") })
@@ -391,11 +392,11 @@ class OperatingActions internal constructor(internal val factory: OperatingActio
             it!!.bizIndex
         }.map {
             //映射到界面上
-            CommonBottomMenuDialog.CommonBottomMenu(it!!.localShow, it)
+            CommonBottomMenuDialog.CommonBottomMenu(0, it!!.localShow, Color.BLACK, it)
         }.toList()
         if (menuList.isNotEmpty()) {
             CommonBottomMenuDialog.show(factory.decorator.ctx, factory.decorator.ctx.getString(R.string.voice_opt_target_seat, audience.nick), menuList) { menu, _ ->
-                val target = menu.obj as? AudienceUserInfo
+                val target = menu.ext as? AudienceUserInfo
                 if (target != null) {
                     requestAudienceOn(audience, true, target.bizIndex)
                             .subscribe({ GLog.i(TAG, "openChooseToTargetDialog# success: $it") },
@@ -601,7 +602,7 @@ class OperatingActions internal constructor(internal val factory: OperatingActio
             CommonBottomMenuDialog.show(factory.decorator.ctx, tipHint, audienceMenuList) { menu, _ ->
                 val onSuccess: (Boolean) -> Unit = { GLog.i(TAG, "onCommonSeatClick# menu success: $it") }
                 val onError: (Throwable) -> Unit = { GLog.w(TAG, "onCommonSeatClick# menu error: ${it.message}") }
-                when (menu.obj) {
+                when (GameManageMenu.toMenu(menu.menuID)) {
                     GameManageMenu.CHOOSE_AUDIENCE_TO_SEAT -> openChooseAudience(audience)
                     GameManageMenu.CHOOSE_TARGET, GameManageMenu.CANCEL_TARGET -> switchLovePartner(audience.uid)
                     GameManageMenu.PUBLISH_GAME_RESULT -> publishLovePartner(audience.uid)
@@ -632,9 +633,7 @@ class OperatingActions internal constructor(internal val factory: OperatingActio
             requestFreeOnBoardDialog()
             return
         }
-        VoiceRequestOnBoardDialog.show(decorators.context, decorators.voiceGame.gameType(), gender, decorators.voiceRoomInfo.roomInfo.onBoardMode, decorators.voiceAudienceProvider, this) { result ->
-            GLog.i(TAG, "requestOnBoardDialog# result: $result")
-        }
+        VoiceRequestOnBoardDialog.show(decorators.context, decorators.voiceGame.gameType(), gender, decorators.voiceRoomInfo.roomInfo.onBoardMode, decorators.voiceAudienceProvider, this, ToBoardRequest(this))
     }
 
     private fun requestOnBoardTeamPkDialog() {
@@ -648,20 +647,17 @@ class OperatingActions internal constructor(internal val factory: OperatingActio
                 decorators.context,
                 decorators.voiceGame.gameType() == VoiceRoomGameType.TEAM_PK,
                 decorators.voiceAudienceProvider,
-                this
-        ) { teamType, pos ->
-            GLog.i(TAG, "requestOnBoardTeamPkDialog# teamType: $teamType, pos: $pos")
-        }
+                this,
+                ToBoardReportRequest(this)
+        )
     }
 
     private fun requestFreeOnBoardDialog() {
         ReportConfig.newBuilder("231085010031")
                 .report()
         val decorators = factory.decorator.decorators
-        // The callback from the free on-board dialog opens the manage dialog.
-        VoiceRequestFreeOnBoardDialog.show(decorators.context, decorators.voiceAudienceProvider.isSeatsLeft(), decorators.voiceAudienceRole.isGameControllerRole()) {
-            openVoiceManageDialog()
-        }
+        // Each tap in the free on-board dialog sends a free on-board request.
+        VoiceRequestFreeOnBoardDialog.show(decorators.context, decorators.voiceAudienceProvider.isSeatsLeft(), decorators.voiceAudienceRole.isGameControllerRole(), FreeOnBoardRequest(this))
     }
 
     private fun showVoiceGameRuleDialog() {

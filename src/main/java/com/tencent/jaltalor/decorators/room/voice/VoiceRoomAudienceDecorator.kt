@@ -110,7 +110,7 @@ class VoiceRoomAudienceDecorator : RoomDecorator(), RoomDecorator.VoiceAudienceP
                 info?.isHoster = info?.isHoster == true
                 try {
                     // nine-seat, love and lucky-chess layouts label the first seat as the hoster
-                    if (decorators.voiceRoomSeatTpl?.seatType == VoiceRoomSeatType.NINE || decorators.voiceRoomSeatTpl?.seatType == VoiceRoomSeatType.LOVE || decorators.voiceRoomSeatTpl?.seatType == VoiceRoomSeatType.LUCKY_CHESS) {
+                    if (decorators.voiceRoomSeatTpl?.getSeatType() == VoiceRoomSeatType.NINE || decorators.voiceRoomSeatTpl?.getSeatType() == VoiceRoomSeatType.LOVE || decorators.voiceRoomSeatTpl?.getSeatType() == VoiceRoomSeatType.LUCKY_CHESS) {
                         // In these layouts the seat at position 0 always gets the hoster label,
                         // whatever its isHoster flag.
                         info?.localShow = if (i == 0) {
@@ -170,7 +170,7 @@ class VoiceRoomAudienceDecorator : RoomDecorator(), RoomDecorator.VoiceAudienceP
         }
         lastStream = sound.value
         val isSeven = decorators.voiceRoomInfo.roomInfo.onBoardMode == 1
-        decorators.voiceRoomSeatTpl?.setAudienceUsers(onBoardAudiences, sound.value, decorators.voiceAudienceRole, onlyAnim, isSeven)
+        decorators.voiceRoomSeatTpl?.setAudienceUsers(onBoardAudiences, sound.value.toMutableMap(), decorators.voiceAudienceRole, onlyAnim, isSeven)
     }
 
     /**
@@ -232,8 +232,8 @@ class VoiceRoomAudienceDecorator : RoomDecorator(), RoomDecorator.VoiceAudienceP
                 ?: "").execute().subscribe({
             // Both diffs must run before the list is cleared, because they compare the incoming
             // users against the previous seats.
-            val dataChanged = dataWithDiff(it.users)
-            val audienceChanged = audienceWithDiff(it.users)
+            val dataChanged = dataWithDiff(it.users.toMutableList())
+            val audienceChanged = audienceWithDiff(it.users.toMutableList())
             onBoardAudiences.clear()
             onBoardAudiences.addAll(it.users)
             // Game extra audiences are appended after the server users, so they always occupy the

@@ -77,7 +77,7 @@ class VoiceRoomGameManagerDecorator
         }
 
         // 如果类型没变，仅仅更新了游戏数据，就不刷新房间类型组件
-        if (tpl?.seatTpl?.seatType == type && tpl?.gameTpl?.gameType() == info.gameType) {
+        if (tpl?.seatTpl?.getSeatType() == type && tpl?.gameTpl?.gameType() == info.gameType) {
             onGameInfoUpdate(info)
         } else {
             // The type-change toast is skipped on first setup, when there is no previous template.
@@ -229,7 +229,7 @@ class VoiceRoomGameManagerDecorator
                         decorators.openGiftPanel(curGodId)
                     })
                 } else {
-                    decorators.voiceOperating.onClickSeat(AudienceUserInfo(curGodId, isGodSeat = true))
+                    decorators.voiceOperating.onClickSeat(AudienceUserInfo(curGodId))
                 }
             }
 
@@ -263,7 +263,7 @@ class VoiceRoomGameManagerDecorator
         // The game is created after the seat click listener is set and before the seat view is
         // added to the room.
         tpl.gameTpl.onCreate(gameInfo)
-        decorators.addRoomSeatView(tpl.seatTpl.view, ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        decorators.addRoomSeatView(tpl.seatTpl.getView(), ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
     }
 
     override fun destroyVideoRoom(stopPlayer: Boolean) {

@@ -279,8 +279,8 @@ class VoiceRoomPlayerDecorator : RoomDecorator(), RoomDecorator.VoicePlayerContr
                                     mVoiceHeart = it
                                 }
                                 // 3、更新heart时间并且再次发起
-                                if (it.updateGap != mVoiceHeartTime) {
-                                    mVoiceHeartTime = it.updateGap
+                                if (it.updateGap.toLong() != mVoiceHeartTime) {
+                                    mVoiceHeartTime = it.updateGap.toLong()
                                     sendVoiceHeart()
                                 }
                             }, {
