@@ -76,7 +76,7 @@ class FirstRechargeDecorator : RoomDecorator(), RoomDecorator.FirstRechargeInsti
                     }
                 }, { e -> GLog.e(TAG, "initReceiver $e", e) }))
         GetImageConfig.execute()?.let { imageConfig ->
-            subscriptions?.add(imageConfig.b({ config ->
+            subscriptions?.add(imageConfig.subscribe({ config ->
                 globalImageConfig = config
             }, { e -> GLog.e(TAG, "get first recharge config error: $e", e) }))
         }
@@ -125,7 +125,7 @@ class FirstRechargeDecorator : RoomDecorator(), RoomDecorator.FirstRechargeInsti
                         // network-error toast is shown instead of the dialog.
                         if (config == null || Checker.isEmpty(config.first_recharge_image) || !NetInfoUtil.isNetSupport(BaseApplication.getBaseApplication().application)) {
                             videoModel?.context?.apply { QQToast.makeText(this, resources.getString(R.string.net_error), Toast.LENGTH_LONG).show() }
-                            return@b
+                            return@subscribe
                         }
                         GLog.i(TAG, "showFirstRechargeDialog popup, imgUrl: " + config.first_recharge_image)
                         videoModel?.context?.apply {

@@ -94,7 +94,7 @@ class HighLightDecorator : RoomDecorator(), RoomDecorator.HighLightInstigator {
                 .subscribe({
                     // Gift events are ignored until a moment has created the widget.
                     if (!barWidgetLazyDelegate.isInitialized()) {
-                        return@b
+                        return@subscribe
                     }
                     when (it.eventType) {
                         "sendGiftSuccess" -> {

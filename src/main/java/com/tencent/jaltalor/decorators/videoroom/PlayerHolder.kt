@@ -50,9 +50,9 @@ object PlayerHolder {
   fun switchPlayerView(newView: View) {
     // Only one previous view is kept. A second call overwrites it with the view set by the first
     // call.
-    oldView = player?.playerView//缓存当前视图
+    oldView = player?.getPlayerView()//缓存当前视图
     oldView?.hide()
-    player?.switchPlayerView(newView = newView)
+    player?.switchPlayerView(newView)
   }
 
   fun hold(player: VideoController) {

@@ -57,7 +57,7 @@ class UGiftPanelDecorator : RoomDecorator(), RoomDecorator.UGiftPanelInstigator 
     /**
      * The target uid is set before opening so the panel opens with that receiver already chosen.
      */
-    fun openGiftPanel(uid: Long) {
+    override fun openGiftPanel(uid: Long) {
         giftPanelComponent?.setVoiceTargetUid(uid)
         giftPanelComponent?.openGiftPanel()
     }
@@ -73,7 +73,7 @@ class UGiftPanelDecorator : RoomDecorator(), RoomDecorator.UGiftPanelInstigator 
     /**
      * Returns 0 when the panel was never created.
      */
-    override fun getFirstPkCardId() = giftPanelComponent?.firstPkCardId ?: 0
+    override fun getFirstPkCardId() = giftPanelComponent?.getFirstPkCardId() ?: 0
 
     /**
      * The panel is built and the bus subscriptions added before onCreate, so the component has its
@@ -117,7 +117,7 @@ class UGiftPanelDecorator : RoomDecorator(), RoomDecorator.UGiftPanelInstigator 
         giftPanelComponent = GiftPanelComponent(ContextState(activity, createScene(), roomContext.anchorId))
         giftPanelComponent?.setGiftPanelRepository(object : IGiftPanelRepository {
             override fun getCanSpeakAudience(): MutableList<AudienceUserInfo> {
-                return decorators.voiceAudienceProvider.getCanSpeakAudience()
+                return decorators.voiceAudienceProvider.getCanSpeakAudience().toMutableList()
             }
         })
         giftPanelComponent?.addGiftLPanelEventListener(object : IGiftPanelEventListener {
@@ -212,7 +212,7 @@ class UGiftPanelDecorator : RoomDecorator(), RoomDecorator.UGiftPanelInstigator 
                 decorators.onShowBizActiviDlg(videoRoomBizOpeDlgCfg)
             }
         })
-        decorators.giftComponent.addSubscriber(object : GiftEventSubscriber {
+        decorators.giftComponent.addSubscriber(object : GiftEventSubscriber() {
             override fun onGiftBuySuccess(event: GiftBuyCoreEvent) {
                 // The panel is told only once the purchase is marked finished.
                 if (event.buyFinish) {

@@ -64,7 +64,7 @@ abstract class VideoAiControlDecorator : RoomDecorator() ,RoomDecorator.AiClarif
         reportFrequency = aiConfig.reportFrequency
         curDisplayLevelType = roomContext.defaultClarify
 
-        reportTimeOut = aiConfig.reportTimeOut
+        reportTimeOut = aiConfig.reportTimeOut.toLong()
 
         // Parsed on a background thread. Until it finishes, or if "coderate" is absent,
         // defaultSrcBitrate stays 0.

@@ -344,7 +344,7 @@ abstract class CloudVideoConfig : VideoConfig(), IAiStatisticsReport {
 
         val playProfileTraceRef = playProfileTrace
         // Reported even when there are no streams, in which case the value is 0.
-        playProfileTraceRef?.setMaxLevelBitrate(maxBandWidth)
+        playProfileTraceRef?.setMaxLevelBitrate(maxBandWidth.toLong())
     }
 
     private fun updateVideoClarifyInner(defaultClarifyIdx: Int, newClarifyList: List<ClarifyInfo>) {

@@ -32,7 +32,7 @@ abstract class VideoConfig {
     var videoOrientation: Int = 0 // 主播方直播间视频方向
     var isPrePlay = false // 是否是预播
     var defaultClarifyIdx = 0
-    var secondBufferStartTimes: List<Long> = ArrayList()
+    var secondBufferStartTimes: MutableList<Long> = ArrayList()
     var svrIp: String = "" // 服务器ip
     var gameId = "" // 游戏id
     var isWeexMode = false // weex模式

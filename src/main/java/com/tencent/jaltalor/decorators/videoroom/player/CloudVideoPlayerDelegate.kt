@@ -466,9 +466,9 @@ abstract class CloudVideoPlayerDelegate(var config: CloudVideoConfig) : IVideoPl
         config.prepareTraceReport(isReplay)
         val oldClarifyInfo = config.curClarify
         if (clarifyInfo != null) {
-            config.playProfileTrace?.setSrcBitRate(clarifyInfo.bitrate)
+            config.playProfileTrace?.setSrcBitRate(clarifyInfo.bitrate.toLong())
             if (switchStrategy != 0) {
-                config.playProfileTrace?.setSrcOrgBitRate(clarifyInfo.bitrate)
+                config.playProfileTrace?.setSrcOrgBitRate(clarifyInfo.bitrate.toLong())
             }
             config.curClarify = clarifyInfo
             // A replay URL carries its seek via getReplayUrl, so the player is opened at 0 and

@@ -88,7 +88,7 @@ class JaltaLorVideoPlayerDelegate(config: CloudVideoConfig) : CloudVideoPlayerDe
                 // RENDER_FIRST_FRAME
                 4005 -> {
                     GLog.i(TAG, "onPlayStatEvent: RENDER_FIRST_FRAME")
-                    setVideoRendered(true)
+                    isVideoRendered = true
                     config.playProfileTrace?.apply {
                         traceBufferingEnd(config)
                     }
@@ -97,7 +97,7 @@ class JaltaLorVideoPlayerDelegate(config: CloudVideoConfig) : CloudVideoPlayerDe
 
                 // AUDIO_PLAY
                 5003 -> {
-                    if (isVideoRendered()) {
+                    if (isVideoRendered) {
                         GLog.i(TAG, "onPlayStatEvent: AUDIO_PLAY")
                         config.streamStatus = VideoConstant.PUSH_STREAM_LIVE
                         config.playProfileTrace?.apply {
@@ -133,46 +133,46 @@ class JaltaLorVideoPlayerDelegate(config: CloudVideoConfig) : CloudVideoPlayerDe
         )
         qualityMonitor.putInt(
             "video_mode",
-            if (config.getVideoMode() == 1) 2L else 1L
+            if (config.videoMode == 1) 2L else 1L
         )
         qualityMonitor.putInt(
             "p2p",
             if (config.isUseP2p()) 1L else 0L
         )
-        val curClarify = config.getCurClarify()
+        val curClarify = config.curClarify
         qualityMonitor.putInt(
             "video_clarify",
             (curClarify?.levelType ?: -1).toLong()
         )
         qualityMonitor.putString(
             "server_ip",
-            config.getSvrIp()
+            config.svrIp
         )
         // Mode 1 reports the H.265 URL and any other mode the H.264 one. The URL is empty when
         // there is no current clarity.
-        val streamUrl = if (config.getVideoMode() == 1) {
-            config.getCurClarify()?.clarifyH265Url ?: ""
+        val streamUrl = if (config.videoMode == 1) {
+            config.curClarify?.clarifyH265Url ?: ""
         } else {
-            config.getCurClarify()?.clarifyH264Url ?: ""
+            config.curClarify?.clarifyH264Url ?: ""
         }
-        getQualityMonitor().putString("stream_url", streamUrl)
-        getQualityMonitor().putInt(
+        qualityMonitor.putString("stream_url", streamUrl)
+        qualityMonitor.putInt(
             "codec_type",
-            if (getConfig().isHardwareDecode()) 1L else 0L
+            if (config.isHardwareDecode()) 1L else 0L
         )
-        getQualityMonitor().putInt("player_type", 3L)
-        if (getConfig() is JaltaLorLiveVideoConfig || getConfig() is ThumbVideoConfig) {
+        qualityMonitor.putInt("player_type", 3L)
+        if (config is JaltaLorLiveVideoConfig || config is ThumbVideoConfig) {
             // Only sent for live or thumb configs whose anchor id equals the one recorded in the
             // monitor, so data gathered for another anchor is not sent.
-            if (getConfig().getAnchorId() == getQualityMonitor()
+            if (config.getAnchorId() == qualityMonitor
                     .getInt("anchor_id")
             ) {
-                getQualityMonitor().exec()
+                qualityMonitor.exec()
             }
         }
         // Cleared whether or not it was sent, so the next first frame starts from an empty
         // recorder.
-        getQualityMonitor().clear()
+        qualityMonitor.clear()
     }
 
    /**
@@ -196,10 +196,10 @@ class JaltaLorVideoPlayerDelegate(config: CloudVideoConfig) : CloudVideoPlayerDe
      * once the delegate is detached.
      */
     override fun onSetPlayListener(isSet: Boolean) {
-        (getLivePlayer()?.getAdapterByKey(AdapterKey.JaltaLorEvent) as? JaltaLorEventAdapter)?.setQGPlayListener(
+        (livePlayer?.getAdapterByKey(AdapterKey.JaltaLorEvent) as? JaltaLorEventAdapter)?.setQGPlayListener(
             if (isSet) this else null
         )
-        (getLivePlayer()?.getAdapterByKey(AdapterKey.JaltaLorEvent) as? JaltaLorEventAdapter)?.setQGStatListener(
+        (livePlayer?.getAdapterByKey(AdapterKey.JaltaLorEvent) as? JaltaLorEventAdapter)?.setQGStatListener(
             if (isSet) linkedQgStatListener else null
         )
     }
@@ -219,7 +219,7 @@ class JaltaLorVideoPlayerDelegate(config: CloudVideoConfig) : CloudVideoPlayerDe
     private fun checkAndInitPlayerView(context: Context) {
         if (qgPlayerView == null) {
             qgPlayerView = QGPlayerView(context)
-            getLivePlayer()?.stopPlay(true)
+            livePlayer?.stopPlay(true)
             createPlayer()
         }
     }
@@ -229,16 +229,16 @@ class JaltaLorVideoPlayerDelegate(config: CloudVideoConfig) : CloudVideoPlayerDe
      * wired player. The config listener is set only when P2P is used and cleared otherwise.
      */
     private fun createPlayer() {
-        setLivePlayer(P2PLivePlayer(BaseApplication.getApplicationContext(), 1, getConfig().getVideoPlayType()))
-        getLivePlayer()?.setQualityMonitor(getQualityMonitor())
-        getLivePlayer()?.setPlayerView(qgPlayerView)
-        (getLivePlayer()?.getAdapterByKey(AdapterKey.JaltaLorEvent) as? JaltaLorEventAdapter)?.setQGSurfaceListener(
+        livePlayer = P2PLivePlayer(BaseApplication.getApplicationContext(), 1, config.getVideoPlayType())
+        livePlayer?.setQualityMonitor(qualityMonitor)
+        livePlayer?.setPlayerView(qgPlayerView)
+        (livePlayer?.getAdapterByKey(AdapterKey.JaltaLorEvent) as? JaltaLorEventAdapter)?.setQGSurfaceListener(
             this
         )
-        if (getConfig().getUseP2P()) {
-            getLivePlayer()?.setConfigListener(this)
+        if (config.getUseP2P()) {
+            livePlayer?.setConfigListener(this)
         } else {
-            getLivePlayer()?.setConfigListener(null)
+            livePlayer?.setConfigListener(null)
         }
         getOrInitDebugView()
         getConfig().onPlayerInit(getLivePlayer())
@@ -354,7 +354,7 @@ class JaltaLorVideoPlayerDelegate(config: CloudVideoConfig) : CloudVideoPlayerDe
             5001 -> handleBufferingStart(false)
             // AUDIO_PLAY
             5003 -> {
-                if (isVideoRendered()) {
+                if (isVideoRendered) {
                     GLog.i(TAG, "onPlayEvent: AUDIO_PLAY")
                     handleVideoPrepare(false)
                 }
@@ -374,7 +374,7 @@ class JaltaLorVideoPlayerDelegate(config: CloudVideoConfig) : CloudVideoPlayerDe
                 val cost = if (QGPlayerVodUtil.vodStartTime > 0) {
                     SystemClock.elapsedRealtime() - QGPlayerVodUtil.vodStartTime
                 } else 0L
-                setVideoRendered(true)
+                isVideoRendered = true
                 handleVideoPrepare(false)
                 reportVodFirstFrame(cost)
             }

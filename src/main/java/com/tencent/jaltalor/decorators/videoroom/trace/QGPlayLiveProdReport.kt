@@ -146,7 +146,7 @@ class QGPlayLiveProdReport(config: CloudLiveVideoConfig) : QGPlayProdReport(conf
         val monitor = VideoPlayMonitor.getPlayMonitor(cloudVideoConfig)
         monitor.putInt("dns_cost_time", 0)
         monitor.putInt("first_buffer_time", mFirstBufferTime)
-        monitor.putInt("play_buffer_cnt", curPlayBufferTime)
+        monitor.putInt("play_buffer_cnt", curPlayBufferTime.toLong())
         monitor.putInt("play_buffer_total_time", totalBufferTime / 1000) // 转换成秒
         // Integer division truncates, e.g. 125400 gives 125.
         monitor.putInt("play_total_time", duration / 1000)
@@ -155,9 +155,9 @@ class QGPlayLiveProdReport(config: CloudLiveVideoConfig) : QGPlayProdReport(conf
         monitor.putInt("retry_times", 0)
         monitor.putInt("low_fps_total_time", mFpsTotalLowDuration)
         monitor.putInt("error_occur", if (error) 1 else 0)
-        monitor.putInt("error_type", errorType)
-        monitor.putInt("main_code", errorCode)
-        monitor.putInt("sub_code", subErrorCode)
+        monitor.putInt("error_type", errorType.toLong())
+        monitor.putInt("main_code", errorCode.toLong())
+        monitor.putInt("sub_code", subErrorCode.toLong())
         monitor.putString("error_msg", errorMsg)
         monitor.exec()
     }
