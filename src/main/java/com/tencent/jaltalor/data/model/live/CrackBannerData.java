@@ -14,6 +14,15 @@ public class CrackBannerData implements LiveData {
     public int pos;
     public String tabId;
 
+    public CrackBannerData() {
+    }
+
+    public CrackBannerData(String image, String target, String tabId) {
+        this.image = image;
+        this.target = target;
+        this.tabId = tabId;
+    }
+
     @Override
     public LiveData getDataFromJceObj(JceStruct jceStruct) {
         if (jceStruct instanceof SCrackBannerData) {

@@ -84,7 +84,6 @@ import com.tencent.jaltalor.reddot.SuperRedDotView;
 import com.tencent.jaltalor.upload.compoment.presentation.viewmodels.UploadFloatButtonViewModel;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 
@@ -1287,7 +1286,7 @@ public class LiveIndexGameTabImp implements android.view.View.OnTouchListener, A
     if (reloadArgs != null && reloadArgs.tagId != null) {
       try {
         final int tagId = Integer.parseInt(reloadArgs.tagId);
-        Observable.timer(200L, TimeUnit.MILLISECONDS,
+        io.reactivex.Observable.timer(200L, TimeUnit.MILLISECONDS,
             RxSchedulers.heavyTask())
             .observeOn(AndroidSchedulers.mainThread())
             .forEach((Consumer<Long>) res -> {

@@ -118,6 +118,13 @@ public class LiveIndexLeagueTabImpl implements DataLoadCallback, ILiveIndexTab, 
         return false;
     }
 
+    /**
+     * Never pooled (needRecycle is false), so there is nothing to restore.
+     */
+    @Override
+    public void restoreFromPoll() {
+    }
+
     @Override
     public boolean needLayout() {
         return needLayout;

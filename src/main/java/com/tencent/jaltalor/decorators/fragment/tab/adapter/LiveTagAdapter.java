@@ -204,13 +204,13 @@ public class LiveTagAdapter extends Indicator.IndicatorAdapter {
     }
 
     @Override
-    protected void onHighLight(int position, View view, int color) {
+    public void onHighLight(int position, View view, int color) {
         BaseTextView tv = view.findViewById(R.id.secondary_capsule_live);
         tv.setTextColor(color);
     }
 
     @Override
-    protected void onReset(int position, View view, int color) {
+    public void onReset(int position, View view, int color) {
         BaseTextView tv = view.findViewById(R.id.secondary_capsule_live);
         tv.setTextColor(color);
     }

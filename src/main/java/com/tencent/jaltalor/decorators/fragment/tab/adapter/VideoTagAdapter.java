@@ -139,13 +139,13 @@ public class VideoTagAdapter extends Indicator.IndicatorAdapter {
     }
 
     @Override
-    protected void onHighLight(int position, View tabView, int textColor) {
+    public void onHighLight(int position, View tabView, int textColor) {
         BaseTextView tagName = tabView.findViewById(R.id.secondary_capsule_video);
         tagName.setTextColor(textColor);
     }
 
     @Override
-    protected void onReset(int position, View tabView, int textColor) {
+    public void onReset(int position, View tabView, int textColor) {
         BaseTextView tagName = tabView.findViewById(R.id.secondary_capsule_video);
         tagName.setTextColor(textColor);
     }
