@@ -118,7 +118,7 @@ class CfmInteractiveDecorator : RoomDecorator(), RoomDecorator.CfmInteractiveIns
                 hybridView = createWeexView()
             } else if (!isShow) {
                 retryTime = 0
-                hybridView?.reload()
+                hybridView?.let { it.reload(it.url) }
             }
         }
     }
@@ -298,7 +298,7 @@ class CfmInteractiveDecorator : RoomDecorator(), RoomDecorator.CfmInteractiveIns
 
         // Because of <=, one cycle allows up to 11 reloads (retryTime 0 to 10).
         if (!isShow && retryTime <= MAX_RETRY_TIME) {
-            view?.reload()
+            view?.let { it.reload(it.url) }
             retryTime ++
         }
     }

@@ -7,6 +7,7 @@ import android.content.Intent
 import android.net.Uri
 import android.text.TextUtils
 import android.view.Gravity
+import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -220,7 +221,8 @@ class WebEntranceDecorator : RoomDecorator(),
       GLog.i(TAG, "attachWebEntrance")
       decorators.getChatFragment().run {
         attachWebEntrance(object : ChatFragment.ChatTopBanner {
-          override fun getBannerView(): View = container
+          override fun getView(): View = container
+          override fun getBackgroundColor(): Int = Color.TRANSPARENT
         }, this@WebEntranceDecorator.height)
       }
     } else {
@@ -350,7 +352,7 @@ class WebEntranceDecorator : RoomDecorator(),
       // This is the space left between the danmaku area and the pendant. For example, with a
       // danmaku height of 600 px, a pendant height of 300 px and a margin of 10 px, 290 px remain.
       // The entrance fits only if that is at least contentHeight.
-      val giftBtnTopMargin = curDanmakuHeight - outerViewHeight.showLivePendantHeight() - contentBottomMargin
+      val giftBtnTopMargin = curDanmakuHeight - showLivePendantHeight(outerViewHeight) - contentBottomMargin
       giftBtnTopMargin >= contentHeight
     }
   }

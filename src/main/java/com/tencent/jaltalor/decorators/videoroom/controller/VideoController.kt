@@ -719,7 +719,7 @@ class VideoController(val source : String) : AudioManager.OnAudioFocusChangeList
         player?.setRenderMode(mode)
     }
 
-    override fun captureFrame(width: Int, height: Int, dstBitmap: Bitmap?, callback: (Bitmap) -> Unit ) {
+    override fun captureFrame(width: Int, height: Int, dstBitmap: Bitmap?, callback: (Bitmap?) -> Unit ) {
         // 宽高超过 MAX_IMAGE_SIZE 时按比例缩小
         if (width <= MAX_IMAGE_SIZE && height <= MAX_IMAGE_SIZE) {
             GLog.i(TAG, "captureFrame: width=$width, height=$height")

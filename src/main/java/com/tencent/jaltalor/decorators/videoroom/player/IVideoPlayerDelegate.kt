@@ -70,7 +70,7 @@ interface IVideoPlayerDelegate {
      * The frame arrives through callback rather than as a return value; dstBitmap may be null,
      * which is its default.
      */
-    fun captureFrame(width: Int, height: Int, dstBitmap: Bitmap? = null, callback: (Bitmap) -> Unit)
+    fun captureFrame(width: Int, height: Int, dstBitmap: Bitmap? = null, callback: (Bitmap?) -> Unit)
 
     fun setEnableNativeNdkCrop(enable: Boolean)
 

@@ -129,7 +129,7 @@ class JaltaLorVideoPlayerDelegate(config: CloudVideoConfig) : CloudVideoPlayerDe
         qualityMonitor.markRecorder("render_first_frame")
         qualityMonitor.putInt(
             "is_preplay",
-            if (config.isPrePlay()) 1L else 0L
+            if (config.isPrePlay) 1L else 0L
         )
         qualityMonitor.putInt(
             "video_mode",
