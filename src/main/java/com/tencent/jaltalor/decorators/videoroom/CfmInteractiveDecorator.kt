@@ -298,7 +298,7 @@ class CfmInteractiveDecorator : RoomDecorator(), RoomDecorator.CfmInteractiveIns
 
         // Because of <=, one cycle allows up to 11 reloads (retryTime 0 to 10).
         if (!isShow && retryTime <= MAX_RETRY_TIME) {
-            view?.let { it.reload(it.url) }
+            view?.reload(url)
             retryTime ++
         }
     }
