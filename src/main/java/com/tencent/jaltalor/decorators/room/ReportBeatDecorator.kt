@@ -859,7 +859,7 @@ class ReportBeatDecorator : RoomDecorator(),RoomDecorator.ReportBeatInstigator,R
      */
     private fun createBeatSubscribeDelegate():BeatSubscribeDelegate? {
         if (mBeatSubscribeDelegate == null) {
-            mBeatSubscribeDelegate = object : BeatSubscribeDelegate() {
+            mBeatSubscribeDelegate = object : BeatSubscribeDelegate {
                 override fun getReportInfo(): Pair<Long, String>? {
                     // Each call resets the buffer count through handleReportData. The anchor id is
                     // 0 when there is no room context.

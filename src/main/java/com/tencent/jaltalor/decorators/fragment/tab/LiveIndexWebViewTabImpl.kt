@@ -49,7 +49,7 @@ class LiveIndexWebViewTabImpl(context: FragmentDelegateContext, decorator: BaseF
         val marginBottom = applicationContext.resources.getDimensionPixelSize(R.dimen.tab_widget_height)
         val widget = BrowserWidget.createBuilder(activity).setUrl(url)
                 .setMarginBottom(marginBottom)
-                .reportType = 14
+                .setReportType(14)
                 .setAllowWeex(false)
                 .setNeedPullRefresh(true)//需要下拉刷新
                 .setPullRefreshCallBack(this)

@@ -619,6 +619,7 @@ class OperatingActions internal constructor(internal val factory: OperatingActio
                             .subscribe(onSuccess, onError).attach(decorators.subscriptions)
                     GameManageMenu.OUT_OFF_BROAD -> requestAudienceOff(audience.uid)
                             .subscribe(onSuccess, onError).attach(decorators.subscriptions)
+                    else -> {}
                 }
             }
         }

@@ -238,7 +238,7 @@ class VoiceRoomAudienceDecorator : RoomDecorator(), RoomDecorator.VoiceAudienceP
             onBoardAudiences.addAll(it.users)
             // Game extra audiences are appended after the server users, so they always occupy the
             // later seat indices.
-            onBoardAudiences.addAll(decorators.voiceGame?.gameExtAudiences ?: emptyList())
+            onBoardAudiences.addAll(decorators.voiceGame?.getGameExtAudiences() ?: emptyList())
             requestPollingGap = it.pollingGap
             if (dataChanged) {
                 GLog.i(TAG, "audience change...")
