@@ -305,8 +305,8 @@ class ShowDanmakuDisplayDecorator : RoomDecorator(), RoomDecorator.DanmakuPanelS
                     danmakuAreaHeight = (devicesHeight - seatAreaBottom - dp(60f)).toInt()
                 } else if (videoRoomViewModel.videoRoomContext.videoOrientation != 1) {
                     danmakuAreaHeight = getMaxDanmakuAreaHeight()
-                    val videoSize = videoRoomViewModel.videoController.videoSize
-                    val playerView = videoRoomViewModel.videoController.playerView
+                    val videoSize = videoRoomViewModel.videoController.getVideoSize()
+                    val playerView = videoRoomViewModel.videoController.getPlayerView()
                     val videoDetaY = (videoRoomViewModel.videoRoom as? ShowLiveVideoRoom)?.videoDetaY ?: 0f
 
                     // Uses the decoded video size when known, otherwise the player view's size.

@@ -109,7 +109,7 @@ abstract class VideoAiControlDecorator : RoomDecorator() ,RoomDecorator.AiClarif
     }
 
     fun hasAutoClarity(): Boolean {
-        return decorators.videoModel?.videoController?.clarifyList?.any { it.levelType == 100 } == true
+        return decorators.videoModel?.videoController?.getClarifyList()?.any { it.levelType == 100 } == true
     }
 
     private fun switchToClarify(switchLevelType: Int) {
@@ -119,7 +119,7 @@ abstract class VideoAiControlDecorator : RoomDecorator() ,RoomDecorator.AiClarif
             return
         }
         val videoController = view.videoController
-        val clarifyList = videoController.clarifyList
+        val clarifyList = videoController.getClarifyList()
         if (useFixedClarifyLevel) {
             GLog.w(TAG, "use fixed clarify, no need switch")
             return
@@ -162,7 +162,7 @@ abstract class VideoAiControlDecorator : RoomDecorator() ,RoomDecorator.AiClarif
     private fun getRealClarifyOfAutoClarify(): Int {
         val videoView = decorators.videoModel
         if (videoView != null) {
-            val clarifyList = videoView.videoController.clarifyList
+            val clarifyList = videoView.videoController.getClarifyList()
             if (!Checker.isEmpty(clarifyList)) {
                 var mAutoUrl: String? = null
                 // The last Auto entry wins, since the loop doesn't break.
@@ -188,7 +188,7 @@ abstract class VideoAiControlDecorator : RoomDecorator() ,RoomDecorator.AiClarif
 
     override fun onFetchVideoProvider() {
         if (decorators.videoModel != null) {
-            aiStatReport = decorators.videoModel?.videoController?.iVodAiReport
+            aiStatReport = decorators.videoModel?.videoController?.getIVodAiReport()
         }
     }
 
@@ -254,7 +254,7 @@ abstract class VideoAiControlDecorator : RoomDecorator() ,RoomDecorator.AiClarif
         totalProfileCount++
         if(TestWidgetModel.vodClarifyRotateSwitch){
             val videoController = decorators.videoModel?.videoController
-            val clarifyList = videoController?.clarifyList
+            val clarifyList = videoController?.getClarifyList()
             if (clarifyList != null && clarifyList.size > 1) {
                 val switchTo = clarifyList[rotateIndex % clarifyList.size]
                 switchToClarify(switchTo.levelType)
@@ -311,7 +311,7 @@ abstract class VideoAiControlDecorator : RoomDecorator() ,RoomDecorator.AiClarif
         //1.aiProfile.videoBitrates
         var playableVideoList: List<ClarifyInfo> = emptyList()
         if (decorators.videoModel != null) {
-            playableVideoList = decorators.videoModel.videoController.clarifyList ?: emptyList()
+            playableVideoList = decorators.videoModel.videoController.getClarifyList() ?: emptyList()
         }
         profile?.videoBitrates = ArrayList(playableVideoList.size)
         // The Auto entry is left out, and the rest are sent in ascending order.

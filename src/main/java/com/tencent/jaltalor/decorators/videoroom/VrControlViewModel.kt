@@ -114,12 +114,12 @@ class VrControlViewModel(
             // Drags are summed so that tryResetVR can scroll back by the negated totals. For
             // example, drags of (5, -2) then (3, 1) leave (8, -1).
             angleYReset += offsetY
-            (videoRoomViewModel.videoController.playerView as? IPlayerViewDelegate)?.makeRenderContentScroll(offsetX, offsetY)
+            (videoRoomViewModel.videoController.getPlayerView() as? IPlayerViewDelegate)?.makeRenderContentScroll(offsetX, offsetY)
           }
         (videoRoomViewModel.roomDecorators.controllerView as? VideoControllerViewProxy)?.
           gestureHandler?.scaleHelper =
           PlayerViewScaleHelper(videoRoomViewModel.roomDecorators.context){ scale ->
-            (videoRoomViewModel.videoController.playerView as? IPlayerViewDelegate)?.makeRenderContentZoom(scale)
+            (videoRoomViewModel.videoController.getPlayerView() as? IPlayerViewDelegate)?.makeRenderContentZoom(scale)
           }
       }else{
         (videoRoomViewModel.roomDecorators.controllerView as? VideoControllerViewProxy)?.
@@ -188,8 +188,8 @@ class VrControlViewModel(
       ReportConfig.newBuilder("10020398")
         .setAnchorId(videoRoomViewModel.videoRoomContext.anchorId).report()
       videoRoomViewModel.apply {
-        (videoController.playerView as? IPlayerViewDelegate)?.makeRenderContentScroll(-angleXReset, -angleYReset)
-        (videoController.playerView as? IPlayerViewDelegate)?.makeRenderContentZoom(1f)
+        (videoController.getPlayerView() as? IPlayerViewDelegate)?.makeRenderContentScroll(-angleXReset, -angleYReset)
+        (videoController.getPlayerView() as? IPlayerViewDelegate)?.makeRenderContentZoom(1f)
         doUpdateResetIcon()
       }
     }

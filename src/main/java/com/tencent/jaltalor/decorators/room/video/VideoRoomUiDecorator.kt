@@ -44,7 +44,7 @@ class VideoRoomUiDecorator : RoomDecorator(), RoomDecorator.GraffitiGiftEmbedIns
             if (isLandscape)
                 roomLayout.videoLayout.addLayerView(this, 27)
             else
-                roomLayout.getInnerForegroundView().addView(view)
+                roomLayout.innerForegroundView.addView(view)
         }
     }
 

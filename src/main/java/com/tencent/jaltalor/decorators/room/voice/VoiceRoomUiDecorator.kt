@@ -83,7 +83,7 @@ class VoiceRoomUiDecorator : RoomDecorator(), RoomDecorator.DanmakuAttachInstiga
             addView(Space(ctx), ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp(65f)))
             addView(view, params)
         }
-        roomLayout.getOuterBackgroundView().addView(seatAreaLayout, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+        roomLayout.outerBackgroundView.addView(seatAreaLayout, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT))
         // Posted with a 100ms delay so the danmaku area is recomputed after the new seat container
         // has been attached.

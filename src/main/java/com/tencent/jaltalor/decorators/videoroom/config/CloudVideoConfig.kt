@@ -362,7 +362,7 @@ abstract class CloudVideoConfig : VideoConfig(), IAiStatisticsReport {
             flvUrl = selectPlayUrl()
 
             // Passes false when only one clarify is available.
-            adapter?.clarifyAdapter?.afterUpdateClarifys(clarifyList.size > 1)
+            adapter?.getClarifyAdapter()?.afterUpdateClarifys(clarifyList.size > 1)
 
             playProfileTrace?.setClarifyInfo(curClarify)
             playProfileTrace?.setSrcBitRate((curClarify?.bitrate ?: 0).toLong())
@@ -494,7 +494,7 @@ abstract class CloudVideoConfig : VideoConfig(), IAiStatisticsReport {
                         // more reach the adapter and the trace.
                         if (result >= 0) {
                             val isDebug = AppSetting.isDebugVersion
-                            adapter?.dataHandleAdapter?.updateStreamTime(result)
+                            adapter?.getDataHandleAdapter()?.updateStreamTime(result)
 
                             playProfileTrace?.onLiveServerDelayRecord(result)
                         }
@@ -513,7 +513,7 @@ abstract class CloudVideoConfig : VideoConfig(), IAiStatisticsReport {
                     // The slice keeps the 16-byte identifier and is bounded by the check above, so
                     // it cannot run past the buffer.
                     val seiData = data.sliceArray(index until (index + length))
-                    adapter?.dataHandleAdapter?.onReceiveVideoSEI(pts, seiData)
+                    adapter?.getDataHandleAdapter()?.onReceiveVideoSEI(pts, seiData)
                 }
             }
         } else if (data.size == 8) {
@@ -529,7 +529,7 @@ abstract class CloudVideoConfig : VideoConfig(), IAiStatisticsReport {
                     getUnsignedByte(data[7])).toLong()
             val result = compareStreamTime(serverTime)
             if (result >= 0) {
-                adapter?.dataHandleAdapter?.updateStreamTime(result)
+                adapter?.getDataHandleAdapter()?.updateStreamTime(result)
                 playProfileTrace?.onLiveServerDelayRecord(result)
             }
         }
@@ -598,7 +598,7 @@ abstract class CloudVideoConfig : VideoConfig(), IAiStatisticsReport {
             this.svrIp = svrIp
             // The program id is reported when present; otherwise the play URL.
             VideoSteamReport(if (TextUtils.isEmpty(programId)) flvUrl else programId, svrIp).report()
-            adapter?.dataHandleAdapter?.onNewServerIp(svrIp, playProfileTrace)
+            adapter?.getDataHandleAdapter()?.onNewServerIp(svrIp, playProfileTrace)
         }
     }
 
@@ -608,7 +608,7 @@ abstract class CloudVideoConfig : VideoConfig(), IAiStatisticsReport {
         // values are dropped.
         if (TextUtils.isEmpty(serverIp) || serverPort <= 0 || TextUtils.isEmpty(localIp) || localPort <= 0) return
         val connect = NetAccelerationReqInfo(localIp, localPort, serverIp, serverPort)
-        adapter?.dataHandleAdapter?.updatePlayerConnectInfo(connect)
+        adapter?.getDataHandleAdapter()?.updatePlayerConnectInfo(connect)
     }
 
     /**

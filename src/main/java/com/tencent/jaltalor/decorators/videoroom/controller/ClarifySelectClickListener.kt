@@ -16,6 +16,6 @@ internal class ClarifySelectClickListener(private val config: VideoConfig,
   override fun onClick() {
     config.getReportBuilder("10020222")
         .setAnchorId(anchorId).setProgramId(programId).report()
-    config.adapter?.clarifyAdapter?.setCurClarify(info)
+    config.adapter?.getClarifyAdapter()?.setCurClarify(info)
   }
 }

@@ -161,7 +161,7 @@ class VideoController(val source : String) : AudioManager.OnAudioFocusChangeList
         if (adapter != null) {
             // Runs after every branch, so clarity adapters see an update even when only the config
             // was refreshed.
-            adapter.clarifyAdapter?.afterUpdateClarifys(null)
+            adapter.getClarifyAdapter()?.afterUpdateClarifys(null)
         }
         player?.setPlayerQualityMonitor(monitor)
         // True when a player was created, either by a switch or because there was none yet.
@@ -302,7 +302,7 @@ class VideoController(val source : String) : AudioManager.OnAudioFocusChangeList
             if (isHttpDnsDistinct && !isTipsSwitchStream) {
                 // Without a clarity adapter the index is -1, and the code falls through to the
                 // clarity tip below.
-                val streamIdx = config.adapter?.clarifyAdapter?.streamIdx ?: -1
+                val streamIdx = config.adapter?.getClarifyAdapter()?.streamIdx ?: -1
                 GLog.i(TAG, "try switch stream, cur stream:$streamIdx")
                 // Stream 0 offers stream 2 and stream 2 offers stream 0. Any other index shows
                 // nothing but still marks the tip as shown and returns.
@@ -315,7 +315,7 @@ class VideoController(val source : String) : AudioManager.OnAudioFocusChangeList
                         showClarifyTipsDialog(config, getStreamDescByIdx(2), object : VideoClarifyTipDialog.OnDialogClickListener {
                             override fun onClick() {
                                 GLog.i(TAG, "try switch stream httpDnsDistinct, cur stream:$streamIdx")
-                                config.adapter?.clarifyAdapter?.setCurStream(2)
+                                config.adapter?.getClarifyAdapter()?.setCurStream(2)
                             }
                         }, StreamSwitchReporter(config, streamIdx, anchorId, programId))
 
@@ -325,7 +325,7 @@ class VideoController(val source : String) : AudioManager.OnAudioFocusChangeList
                         showClarifyTipsDialog(config, getStreamDescByIdx(0), object : VideoClarifyTipDialog.OnDialogClickListener {
                             override fun onClick() {
                                 GLog.i(TAG, "try switch stream main, cur stream:$streamIdx")
-                                config.adapter?.clarifyAdapter?.setCurStream(0)
+                                config.adapter?.getClarifyAdapter()?.setCurStream(0)
                             }
                         }, StreamRestoreReporter(config, streamIdx, anchorId, programId))
                     }
@@ -377,7 +377,7 @@ class VideoController(val source : String) : AudioManager.OnAudioFocusChangeList
                                       onSelected: (String)->Unit) {
         // The dialog comes from the clarity adapter each time; if there is none, nothing is shown
         // or reported.
-        this.clarifyTipDialog = config.adapter?.clarifyAdapter?.clarifyTipDialog
+        this.clarifyTipDialog = config.adapter?.getClarifyAdapter()?.clarifyTipDialog
         if (clarifyTipDialog != null) {
             clarifyTipDialog?.setSwitchTip(desc)
             clarifyTipDialog?.setOnClickListener(object : VideoClarifyTipDialog.OnDialogClickListener{
@@ -424,7 +424,7 @@ class VideoController(val source : String) : AudioManager.OnAudioFocusChangeList
      * 切换横竖屏时通知清晰度适配器
      */
     fun switchToOrien(orien : Int) {
-        config?.adapter?.clarifyAdapter?.switchToOrien(orien)
+        config?.adapter?.getClarifyAdapter()?.switchToOrien(orien)
     }
 
 
@@ -432,7 +432,7 @@ class VideoController(val source : String) : AudioManager.OnAudioFocusChangeList
         GLog.i(TAG, "startPlay: player=$player")
         monitor.markRecorder("start_play")
         // Without an adapter the play scene falls back to 0.
-        QGPlayerVodUtil.setCurrentPlayScene(videoAdapter?.scene ?: 0)
+        QGPlayerVodUtil.setCurrentPlayScene(videoAdapter?.getScene() ?: 0)
         player?.startPlay()
         // The volume receiver stays registered only between start and stop, completion or error.
         registerVolumeReceiver() // 仅当播放的时候注册
@@ -599,7 +599,7 @@ class VideoController(val source : String) : AudioManager.OnAudioFocusChangeList
      */
     fun getVideoPlayType() = this.config?.videoPlayType ?: 3
 
-    fun getIVodAiReport(): IAiStatisticsReport? = this.config?.iAiStatReport
+    fun getIVodAiReport(): IAiStatisticsReport? = this.config?.getIAiStatReport()
 
     fun getPlayType() = config?.playerType ?: 0
 

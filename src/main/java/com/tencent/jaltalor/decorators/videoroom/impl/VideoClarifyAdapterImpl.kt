@@ -23,7 +23,7 @@ abstract class VideoClarifyAdapterImpl(val context: Context, val controller: Vid
         // A null argument keeps the controller's previous flag. The change listener is notified
         // either way.
         if (shouldTipSwitchClarify != null) {
-            controller.shoudTipSwitchClarify = shouldTipSwitchClarify
+            controller.setShoudTipSwitchClarify(shouldTipSwitchClarify)
         }
         controller.videoClarifyChangeListener?.onVideoClarifyChange()
     }

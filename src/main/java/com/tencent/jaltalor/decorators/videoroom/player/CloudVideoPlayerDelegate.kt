@@ -594,7 +594,7 @@ abstract class CloudVideoPlayerDelegate(var config: CloudVideoConfig) : IVideoPl
                 val params = FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
                         FrameLayout.LayoutParams.WRAP_CONTENT)
                 params.gravity = Gravity.START or Gravity.CENTER_VERTICAL
-                config.adapter?.debugViewAdapter?.onJoinDebugView(view, params)
+                config.adapter?.getDebugViewAdapter()?.onJoinDebugView(view, params)
                 debugView = view
             }
         }
@@ -663,7 +663,7 @@ abstract class CloudVideoPlayerDelegate(var config: CloudVideoConfig) : IVideoPl
             // Only buffering after the first one may trigger a clarity switch
             if (config.playProfileTrace == null || !config.playProfileTrace!!.isFirstBuffering) {
                 config.hasPrintNum = 0
-                config.adapter?.clarifyAdapter?.trySwitchClarifys(config, false)
+                config.adapter?.getClarifyAdapter()?.trySwitchClarifys(config, false)
             }
         }
     }
@@ -725,7 +725,7 @@ abstract class CloudVideoPlayerDelegate(var config: CloudVideoConfig) : IVideoPl
 
     override fun onResume() {
         livePlayer?:return
-        val diffAdapter = config.adapter?.diffAdapter
+        val diffAdapter = config.adapter?.getDiffAdapter()
         // Nothing happens unless diffAdapter asks for a resume.
         if (diffAdapter == null || !diffAdapter.needResume()) {
             return
@@ -773,7 +773,7 @@ abstract class CloudVideoPlayerDelegate(var config: CloudVideoConfig) : IVideoPl
         }
 
         debugView?.run {
-            config.adapter?.debugViewAdapter?.onRemoveDebugView(this)
+            config.adapter?.getDebugViewAdapter()?.onRemoveDebugView(this)
         }
 
         releaseTvkRequest()

@@ -13,11 +13,11 @@ import com.tencent.jaltalor.presentation.viewmodels.video.videoRoom.VideoRoomVie
 class DebugViewAdapterImpl(val videoRoomViewModel: VideoRoomViewModel) : IDebugViewAdapter {
 
     override fun onJoinDebugView(view: View, layoutParams: FrameLayout.LayoutParams) {
-        videoRoomViewModel.roomBaseLayout?.getInnerForegroundView()?.addView(view, layoutParams)
+        videoRoomViewModel.roomBaseLayout?.innerForegroundView?.addView(view, layoutParams)
     }
 
     override fun onRemoveDebugView(view: View) {
-        videoRoomViewModel.roomBaseLayout?.getInnerForegroundView()?.removeView(view)
+        videoRoomViewModel.roomBaseLayout?.innerForegroundView?.removeView(view)
     }
 
     /**
