@@ -302,7 +302,7 @@ class VideoController(val source : String) : AudioManager.OnAudioFocusChangeList
             if (isHttpDnsDistinct && !isTipsSwitchStream) {
                 // Without a clarity adapter the index is -1, and the code falls through to the
                 // clarity tip below.
-                val streamIdx = config.adapter?.getClarifyAdapter()?.streamIdx ?: -1
+                val streamIdx = config.adapter?.getClarifyAdapter()?.getStreamIdx() ?: -1
                 GLog.i(TAG, "try switch stream, cur stream:$streamIdx")
                 // Stream 0 offers stream 2 and stream 2 offers stream 0. Any other index shows
                 // nothing but still marks the tip as shown and returns.
@@ -377,7 +377,7 @@ class VideoController(val source : String) : AudioManager.OnAudioFocusChangeList
                                       onSelected: (String)->Unit) {
         // The dialog comes from the clarity adapter each time; if there is none, nothing is shown
         // or reported.
-        this.clarifyTipDialog = config.adapter?.getClarifyAdapter()?.clarifyTipDialog
+        this.clarifyTipDialog = config.adapter?.getClarifyAdapter()?.getClarifyTipDialog()
         if (clarifyTipDialog != null) {
             clarifyTipDialog?.setSwitchTip(desc)
             clarifyTipDialog?.setOnClickListener(object : VideoClarifyTipDialog.OnDialogClickListener{
@@ -588,7 +588,7 @@ class VideoController(val source : String) : AudioManager.OnAudioFocusChangeList
         get() = config?.adapter
         set(adapter) {config?.adapter = adapter}
 
-    fun getVideoDuration() : Int = this.config?.videoDuration ?: 0
+    fun getVideoDuration() : Int = this.config?.getVideoDuration() ?: 0
 
     fun getCurClarify(): ClarifyInfo? = this.config?.curClarify
 

@@ -107,8 +107,8 @@ abstract class CloudVideoPlayerDelegate(var config: CloudVideoConfig) : IVideoPl
      */
     private fun start() {
         start(
-                when (config) {
-                    !is CloudVodVideoConfig -> 0
+                when {
+                    config !is CloudVodVideoConfig -> 0
                     (config as CloudVodVideoConfig).isReplay -> 0
                     else -> (config as CloudVodVideoConfig).videoProgress.toInt()
                 }
@@ -583,9 +583,9 @@ abstract class CloudVideoPlayerDelegate(var config: CloudVideoConfig) : IVideoPl
 
     fun getOrInitDebugView(): TextView? {
         config.adapter?.run {
-            val debugViewAdapter = debugViewAdapter
+            val debugViewAdapter = getDebugViewAdapter()
             // The debug view is created once, and only while the adapter shows debug info.
-            if (debugViewAdapter != null && debugViewAdapter.isDebugViewShow && debugView == null) {
+            if (debugViewAdapter != null && debugViewAdapter.isDebugViewShow() && debugView == null) {
                 val context = BaseApplication.getApplicationContext()
                 val view = TextView(context)
                 view.id = R.id.debug_info
@@ -843,13 +843,13 @@ abstract class CloudVideoPlayerDelegate(var config: CloudVideoConfig) : IVideoPl
 
     override fun getRenderImplType(): Int {
         val adapter = livePlayer?.getAdapterByKey(AdapterKey.JaltaLorSwitch) as? JaltaLorSwitchAdapter
-        return adapter?.renderImplType ?: VideoConstant.RENDER_TYPE_NORMAL
+        return adapter?.getRenderImplType() ?: VideoConstant.RENDER_TYPE_NORMAL
     }
 
     override fun setRenderImplType(renderImplType: Int) {
         val adapter = livePlayer?.getAdapterByKey(AdapterKey.JaltaLorSwitch) as? JaltaLorSwitchAdapter
         adapter?.run {
-            this.renderImplType = renderImplType
+            this.setRenderImplType(renderImplType)
         }
     }
 
@@ -918,7 +918,7 @@ abstract class CloudVideoPlayerDelegate(var config: CloudVideoConfig) : IVideoPl
         if (!hasReceiveFirstIFrame) {
             GLog.i(TAG, "receive first iFrame out of time , real try switch clarify")
             config.adapter?.run {
-                clarifyAdapter?.trySwitchClarifys(config, true)
+                getClarifyAdapter()?.trySwitchClarifys(config, true)
             }
         }
     }

@@ -158,13 +158,13 @@ class JaltaLorVideoPlayerDelegate(config: CloudVideoConfig) : CloudVideoPlayerDe
         qualityMonitor.putString("stream_url", streamUrl)
         qualityMonitor.putInt(
             "codec_type",
-            if (config.isHardwareDecode()) 1L else 0L
+            if (config.isHardwareDecode) 1L else 0L
         )
         qualityMonitor.putInt("player_type", 3L)
         if (config is JaltaLorLiveVideoConfig || config is ThumbVideoConfig) {
             // Only sent for live or thumb configs whose anchor id equals the one recorded in the
             // monitor, so data gathered for another anchor is not sent.
-            if (config.getAnchorId() == qualityMonitor
+            if (config.anchorId == qualityMonitor
                     .getInt("anchor_id")
             ) {
                 qualityMonitor.exec()
@@ -229,19 +229,19 @@ class JaltaLorVideoPlayerDelegate(config: CloudVideoConfig) : CloudVideoPlayerDe
      * wired player. The config listener is set only when P2P is used and cleared otherwise.
      */
     private fun createPlayer() {
-        livePlayer = P2PLivePlayer(BaseApplication.getApplicationContext(), 1, config.getVideoPlayType())
+        livePlayer = P2PLivePlayer(BaseApplication.getApplicationContext(), 1, config.videoPlayType)
         livePlayer?.setQualityMonitor(qualityMonitor)
         livePlayer?.setPlayerView(qgPlayerView)
         (livePlayer?.getAdapterByKey(AdapterKey.JaltaLorEvent) as? JaltaLorEventAdapter)?.setQGSurfaceListener(
             this
         )
-        if (config.getUseP2P()) {
+        if (config.useP2P) {
             livePlayer?.setConfigListener(this)
         } else {
             livePlayer?.setConfigListener(null)
         }
         getOrInitDebugView()
-        getConfig().onPlayerInit(getLivePlayer())
+        config.onPlayerInit(livePlayer)
 
         // Switch 56 turns native NDK crop on. A missing switch, or one whose text is not "true",
         // leaves it off.
@@ -278,8 +278,8 @@ class JaltaLorVideoPlayerDelegate(config: CloudVideoConfig) : CloudVideoPlayerDe
         } else if (status == 3) {
             // Stops the player before notifying completion. Event 1001 below does these two steps
             // in the reverse order.
-            getLivePlayer()?.stopPlay(true)
-            getConfig().getAdapter()?.onVideoComplete(getConfig().getPlayerType())
+            livePlayer?.stopPlay(true)
+            config.getAdapter()?.onVideoComplete(config.getPlayerType())
         }
         GLog.i(
             TAG,
@@ -293,15 +293,15 @@ class JaltaLorVideoPlayerDelegate(config: CloudVideoConfig) : CloudVideoPlayerDe
         }
         val serverIp = profile.serverIp
         if (!TextUtils.isEmpty(serverIp)) {
-            getConfig().onNewServerIp(serverIp)
+            config.onNewServerIp(serverIp)
         }
-        getConfig().setResolution_x(profile.resolution_x)
-        getConfig().setResolution_y(profile.resolution_y)
-        getConfig().setVideoDataSize(profile.videoDatalen)
-        getConfig().setAudioDataSize(profile.audioDatalen)
-        getConfig().getPlayProfileTrace()?.traceVideoFps(profile.fps)
-        getConfig().getPlayProfileTrace()?.traceFPS(profile.fps)
-        getConfig().getAdapter()?.getDataHandleAdapter()?.onNewFps(profile.fps)
+        config.setResolution_x(profile.resolution_x)
+        config.setResolution_y(profile.resolution_y)
+        config.setVideoDataSize(profile.videoDatalen)
+        config.setAudioDataSize(profile.audioDatalen)
+        config.getPlayProfileTrace()?.traceVideoFps(profile.fps)
+        config.getPlayProfileTrace()?.traceFPS(profile.fps)
+        config.getAdapter()?.getDataHandleAdapter()?.onNewFps(profile.fps)
         if (!Checker.isEmpty(profile.cpuUsage)) {
             try {
                 val cpuUsage = profile.cpuUsage
@@ -310,22 +310,22 @@ class JaltaLorVideoPlayerDelegate(config: CloudVideoConfig) : CloudVideoPlayerDe
                 // throws and is caught below.
                 val split = cpuUsage.split("/".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
                 if (split.isNotEmpty()) {
-                    getConfig().getPlayProfileTrace()?.traceCPU(split[0].toInt())
+                    config.getPlayProfileTrace()?.traceCPU(split[0].toInt())
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
 
         }
-        getConfig().getPlayProfileTrace()?.traceVideoBitRate(profile.videoBitrate)
-        getConfig().getPlayProfileTrace()?.traceTotalNum()
-        val performanceMontior = getConfig().getPerformanceMontior()
+        config.getPlayProfileTrace()?.traceVideoBitRate(profile.videoBitrate)
+        config.getPlayProfileTrace()?.traceTotalNum()
+        val performanceMontior = config.getPerformanceMontior()
         performanceMontior?.invoke(profile)
-        getConfig().onStatusChanged(profile)
+        config.onStatusChanged(profile)
         // Only software-decoded H.265 can trigger the fallback. The fallback happens only when a
         // performance monitor exists and asks for it.
         if (profile.isH265 && !profile.isVideoHwDecoder) {
-            val montior = getConfig().getPerformanceMontior()
+            val montior = config.getPerformanceMontior()
             val needSwitch264 = montior != null && montior.shouldSwitch264()
             if (needSwitch264) {
                 GLog.i(TAG, "performance limit,switch to 264")
@@ -334,9 +334,9 @@ class JaltaLorVideoPlayerDelegate(config: CloudVideoConfig) : CloudVideoPlayerDe
         }
         // Printed every time while a debug view exists. Without one, at most five profiles are
         // printed, and only when printing is enabled. The count grows in both cases.
-        if (getDebugView() != null || (getConfig().getHasPrintNum() < 5 && getConfig().getNeedPrintPlayProfile())) {
-            val profileStr = getConfig().generateProfileStr(profile)
-            getConfig().countPrintNum()
+        if (debugView != null || (config.getHasPrintNum() < 5 && config.getNeedPrintPlayProfile())) {
+            val profileStr = config.generateProfileStr(profile)
+            config.countPrintNum()
             handleDebugString(profileStr)
             GLog.i(TAG, profileStr)
         }
@@ -361,9 +361,9 @@ class JaltaLorVideoPlayerDelegate(config: CloudVideoConfig) : CloudVideoPlayerDe
             }
             // Applies only when the player type is 3.
             1001 -> {
-                if (getConfig().getPlayerType() == 3) {
-                    getConfig().getAdapter()?.onVideoComplete(getConfig().getPlayerType())
-                    getLivePlayer()?.stopPlay(true)
+                if (config.getPlayerType() == 3) {
+                    config.getAdapter()?.onVideoComplete(config.getPlayerType())
+                    livePlayer?.stopPlay(true)
                 }
             }
             // RENDER_FIRST_FRAME
@@ -381,13 +381,13 @@ class JaltaLorVideoPlayerDelegate(config: CloudVideoConfig) : CloudVideoPlayerDe
             5004 -> {
                 val oldBufferSize = bundle?.getFloat("ADJUST_CACHE_TIME_OLD", 0f) ?: 0f
                 val newBufferSize = bundle?.getFloat("ADJUST_CACHE_TIME_NEW", 0f) ?: 0f
-                getConfig().onNewBufferSize(newBufferSize)
+                config.onNewBufferSize(newBufferSize)
                 GLog.i(TAG, "adjust cache time , oldBufferSize = $oldBufferSize , newBufferSize = $newBufferSize")
             }
-            4006 -> getConfig().getAdapter()
+            4006 -> config.getAdapter()
                 ?.onVideoPtsUpdate(bundle?.getLong("update_video_pts") ?: 0L)
             6003 ->
-                getConfig().getAdapter()?.onVideoPlayProgress(
+                config.getAdapter()?.onVideoPlayProgress(
                     (bundle?.getLong("update_time_progress") ?: 0L).toInt(),
                     (bundle?.getLong("update_time_duration") ?: 0L).toInt()
                 )
@@ -395,7 +395,7 @@ class JaltaLorVideoPlayerDelegate(config: CloudVideoConfig) : CloudVideoPlayerDe
                 val extra_data = bundle?.getByteArray("video_frame_extra_data")
                 val pts = bundle?.getLong("update_video_pts") ?: 0L
                 if (extra_data != null) {
-                    getConfig().handleExtraData(pts, extra_data)
+                    config.handleExtraData(pts, extra_data)
                 }
             }
             6010 -> {
@@ -404,20 +404,20 @@ class JaltaLorVideoPlayerDelegate(config: CloudVideoConfig) : CloudVideoPlayerDe
                 // force is true when the flag byte is 0 or missing.
                 val force = (bundle?.getByte("clarity_switch_force_flag")
                     ?: 0.toByte()) == 0.toByte()
-                getConfig().getPlayProfileTrace()?.onAiSwitchSuccess(source, target, force)
-                getConfig().getAdapter()?.getDataHandleAdapter()
+                config.getPlayProfileTrace()?.onAiSwitchSuccess(source, target, force)
+                config.getAdapter()?.getDataHandleAdapter()
                     ?.onPlayerClaritySwitched(true, source, target)
             }
             6011 -> {
                 // The trace gets the raw nullable values, which are null without a bundle. The
                 // data-handle adapter below gets 0 instead.
-                getConfig().getPlayProfileTrace()?.onAiSwitchFail(
+                config.getPlayProfileTrace()?.onAiSwitchFail(
                     bundle?.getInt("clarity_switch_source_index"),
                     bundle?.getInt("clarity_switch_dst_index"),
                     bundle?.getLong("clarity_switch_abort_pts_diff"),
                     bundle?.getLong("clarity_switch_abort_time_diff")
                 )
-                getConfig().getAdapter()?.getDataHandleAdapter()?.onPlayerClaritySwitched(
+                config.getAdapter()?.getDataHandleAdapter()?.onPlayerClaritySwitched(
                     false,
                     bundle?.getInt("clarity_switch_source_index") ?: 0,
                     bundle?.getInt("clarity_switch_dst_index") ?: 0
@@ -427,15 +427,15 @@ class JaltaLorVideoPlayerDelegate(config: CloudVideoConfig) : CloudVideoPlayerDe
                 GLog.i(TAG, "HA ACC FAIL, deviceModel = ${DeviceInfoUtil.getDeviceModel()}, osVersion = ${DeviceInfoUtil.getOsVersion()}")
                 // Hardware decode stays off for later plays on this config. Mute is reapplied from
                 // the config after the failure.
-                getConfig().setHardwareDecode(false)
+                config.setHardwareDecode(false)
                 ReportConfig.newBuilder("10010518")
                     .setPosition(DeviceInfoUtil.getDeviceModel())
                     .setContent(DeviceInfoUtil.getOsVersion().toString())
-                    .setRaceId(if (getConfig().getPlayerType() == 1) "1" else "0")
-                    .setVideoId(if (getConfig().getVideoPlayType() == 4) "1" else "0")
+                    .setRaceId(if (config.getPlayerType() == 1) "1" else "0")
+                    .setVideoId(if (config.getVideoPlayType() == 4) "1" else "0")
                     .report()
-                GLog.i(TAG, "Play FAIL, reset mute to ${getConfig().isMute()}")
-                setMute(getConfig().isMute())
+                GLog.i(TAG, "Play FAIL, reset mute to ${config.isMute()}")
+                setMute(config.isMute())
             }
             2302 -> {
                 // Event 2302 passes false to handleHwAccelerationFail. Events 2305 and 7000 pass
@@ -449,18 +449,18 @@ class JaltaLorVideoPlayerDelegate(config: CloudVideoConfig) : CloudVideoPlayerDe
                 val videoWidth = bundle?.getInt("event_param1") ?: 0
                 val videoHeight = bundle?.getInt("event_param2") ?: 0
                 // A missing bundle gives a 0x0 rect.
-                getRect().set(0, 0, videoWidth, videoHeight)
-                getConfig().getAdapter()?.onVideoSizeChanged(videoWidth, videoHeight)
+                rect.set(0, 0, videoWidth, videoHeight)
+                config.getAdapter()?.onVideoSizeChanged(videoWidth, videoHeight)
             }
             1007 -> {
                 val qgGopProfile =
                     bundle?.getParcelable<QGAVDownloadGopProfile>("download_gop_profile")
                 val gopProfile = LiveAiDownloadProfile.parsePlayerDownloadProfile(qgGopProfile)
                 if (gopProfile != null) {
-                    getConfig().getAdapter()?.getDataHandleAdapter()
+                    config.getAdapter()?.getDataHandleAdapter()
                         ?.onAiDownloadProfile(gopProfile)
                     // Integer division truncates: a videoRecvDuration of 2500 gives 2.
-                    getConfig().getPlayProfileTrace()
+                    config.getPlayProfileTrace()
                         ?.addTypeLevelTime(
                             gopProfile.curVideoIndex.toInt(),
                             gopProfile.videoRecvDuration / 1000
@@ -469,16 +469,16 @@ class JaltaLorVideoPlayerDelegate(config: CloudVideoConfig) : CloudVideoPlayerDe
             }
             1004 -> {
                 val adapter =
-                    getLivePlayer()?.getAdapterByKey(AdapterKey.JaltaLorDownload) as? JaltaLorDownloadAdapter
+                    livePlayer?.getAdapterByKey(AdapterKey.JaltaLorDownload) as? JaltaLorDownloadAdapter
                 adapter?.getDownloadProfile()?.let { downloadProfile ->
-                    getConfig().getAdapter()?.getDataHandleAdapter()
+                    config.getAdapter()?.getDataHandleAdapter()
                         ?.onAiDownloadProfile(downloadProfile)
                     // The clarity is matched by exact bitrate. With no match, no level time is
                     // added, but the adapter has already received the profile.
-                    val clarifyData = getConfig().getClarifyList()
+                    val clarifyData = config.getClarifyList()
                         .firstOrNull { it.bitrate == downloadProfile.streamBitrate }
                     clarifyData?.run {
-                        getConfig().getPlayProfileTrace()
+                        config.getPlayProfileTrace()
                             ?.addTypeLevelTime(levelType, downloadProfile.duration)
                     }
                 }
@@ -491,8 +491,8 @@ class JaltaLorVideoPlayerDelegate(config: CloudVideoConfig) : CloudVideoPlayerDe
 
     override fun onSurfaceTextureAvailable(surface: Surface?, width: Int, height: Int) {
         // 视频渲染所用TextureView 第一时间回调
-        getConfig().getAdapter()?.onSurfaceTextureAvailable()
-        getQualityMonitor().markRecorder("texture_available")
+        config.getAdapter()?.onSurfaceTextureAvailable()
+        qualityMonitor.markRecorder("texture_available")
     }
 
     /**
@@ -527,12 +527,12 @@ class JaltaLorVideoPlayerDelegate(config: CloudVideoConfig) : CloudVideoPlayerDe
     override fun setPlayerView(playerView: View) {
         if (playerView is QGPlayerView) {
             qgPlayerView = playerView
-            if (getLivePlayer() == null) {
+            if (livePlayer == null) {
                 createPlayer()
             } else {
-                getConfig().onPlayerInit(getLivePlayer())
+                config.onPlayerInit(livePlayer)
             }
-            getLivePlayer()?.setPlayerView(playerView)
+            livePlayer?.setPlayerView(playerView)
         } else {
             GLog.e(TAG, "setPlayerView error view")
         }
@@ -544,8 +544,8 @@ class JaltaLorVideoPlayerDelegate(config: CloudVideoConfig) : CloudVideoPlayerDe
      */
     override fun clearPlayerView() {
         qgPlayerView = null
-        getLivePlayer()?.release()
-        setLivePlayer(null)
+        livePlayer?.release()
+        livePlayer = null
     }
 
     override fun switchPlayerView(playerView: View) {
@@ -558,19 +558,19 @@ class JaltaLorVideoPlayerDelegate(config: CloudVideoConfig) : CloudVideoPlayerDe
 
     override fun onCDNConfig() {
         super.onCDNConfig()
-        getConfig().changeP2POrCDNConfig(false, getLivePlayer())
+        config.changeP2POrCDNConfig(false, livePlayer)
     }
 
     override fun onP2PConfig() {
         super.onP2PConfig()
-        getConfig().changeP2POrCDNConfig(true, getLivePlayer())
+        config.changeP2POrCDNConfig(true, livePlayer)
     }
 
     /**
      * Returns 0 when no player or download adapter exists.
      */
     override fun getAvgDownloadSpeed(): Float {
-        (getLivePlayer()?.getAdapterByKey(AdapterKey.JaltaLorDownload) as? JaltaLorDownloadAdapter)?.let {
+        (livePlayer?.getAdapterByKey(AdapterKey.JaltaLorDownload) as? JaltaLorDownloadAdapter)?.let {
             return it.getAvgDownloadSpeed()
         }
         return 0f
