@@ -93,7 +93,6 @@ import java.util.List;
 import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
-import org.jetbrains.annotations.Nullable;
 import org.json.JSONObject;
 
 public class PlayingEntranceDecorator extends RoomDecorator implements HybridUiUtils.HybridSwipeBackInterface,

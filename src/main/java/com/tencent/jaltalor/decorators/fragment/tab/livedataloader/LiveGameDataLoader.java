@@ -266,7 +266,7 @@ public class LiveGameDataLoader {
             int realTagId1 = realTagId;
             String realSubTagId1 = realSubTagId;
             AdVodEventItem adVodEventItem = bundle.getParcelable(PARAM_REQUEST_ALONE_PORTRAIT_VIDEO);
-            List<AdVodEventItem> adVodEventItemList = new ArrayList<>();
+            ArrayList<AdVodEventItem> adVodEventItemList = new ArrayList<>();
             if (adVodEventItem != null) {
                 adVodEventItemList.add(adVodEventItem);
             }
@@ -448,7 +448,7 @@ public class LiveGameDataLoader {
             String tabId = bundle.getString(PARAM_LOAD_DATA_TAB_ID);
             int pageNum = bundle.getInt(PARAM_LOAD_DATA_LIVE_PAGENUM);
             AdVodEventItem adVodEventItem = bundle.getParcelable(PARAM_REQUEST_ALONE_PORTRAIT_VIDEO);
-            List<AdVodEventItem> adVodEventItemList = new ArrayList<>();
+            ArrayList<AdVodEventItem> adVodEventItemList = new ArrayList<>();
             if (adVodEventItem != null) {
                 adVodEventItemList.add(adVodEventItem);
             }
@@ -492,7 +492,7 @@ public class LiveGameDataLoader {
             int pageNum = bundle.getInt(PARAM_LOAD_DATA_LIVE_PAGENUM);
             int tagId = bundle.getInt(PARAM_LOAD_DATA_TAGID);
             AdVodEventItem adVodEventItem = bundle.getParcelable(PARAM_REQUEST_ALONE_PORTRAIT_VIDEO);
-            List<AdVodEventItem> adVodEventItemList = new ArrayList<>();
+            ArrayList<AdVodEventItem> adVodEventItemList = new ArrayList<>();
             if (adVodEventItem != null) {
                 adVodEventItemList.add(adVodEventItem);
             }
