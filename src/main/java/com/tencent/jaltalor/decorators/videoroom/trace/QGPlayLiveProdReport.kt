@@ -147,13 +147,13 @@ class QGPlayLiveProdReport(config: CloudLiveVideoConfig) : QGPlayProdReport(conf
         monitor.putInt("dns_cost_time", 0)
         monitor.putInt("first_buffer_time", mFirstBufferTime)
         monitor.putInt("play_buffer_cnt", curPlayBufferTime.toLong())
-        monitor.putInt("play_buffer_total_time", totalBufferTime / 1000) // 转换成秒
+        monitor.putInt("play_buffer_total_time", (totalBufferTime / 1000).toLong()) // 转换成秒
         // Integer division truncates, e.g. 125400 gives 125.
         monitor.putInt("play_total_time", duration / 1000)
         monitor.putInt("avg_bitrate", avgBitrate)
-        monitor.putInt("avg_fps", avgFps)
+        monitor.putInt("avg_fps", avgFps.toLong())
         monitor.putInt("retry_times", 0)
-        monitor.putInt("low_fps_total_time", mFpsTotalLowDuration)
+        monitor.putInt("low_fps_total_time", mFpsTotalLowDuration.toLong())
         monitor.putInt("error_occur", if (error) 1 else 0)
         monitor.putInt("error_type", errorType.toLong())
         monitor.putInt("main_code", errorCode.toLong())
@@ -179,9 +179,9 @@ class QGPlayLiveProdReport(config: CloudLiveVideoConfig) : QGPlayProdReport(conf
     }
 
     override fun reportReBufferDuration(cloudVideoConfig: CloudVideoConfig, duration: Long) {
-        ReportConfig.newBuilder("10010506").setPosition(duration.toString()).setContent(if (isFirstBuffering()) "1" else "0").setLeagueId(if(cloudVideoConfig.lowBitrate) "1" else "0").configProgramAndExtras().configP2PReportInfo(cloudVideoConfig).report()
+        ReportConfig.newBuilder("10010506").setPosition(duration.toString()).setContent(if (isFirstBuffering) "1" else "0").setLeagueId(if(cloudVideoConfig.lowBitrate) "1" else "0").configProgramAndExtras().configP2PReportInfo(cloudVideoConfig).report()
 
-        VideoPlayBufferMonitor.doAction(cloudVideoConfig, duration, isFirstBuffering())
+        VideoPlayBufferMonitor.doAction(cloudVideoConfig, duration, isFirstBuffering)
     }
 
     override fun reportAvgBitrate(cloudVideoConfig: CloudVideoConfig, avgBitrate: Int) {
@@ -260,7 +260,7 @@ class QGPlayLiveProdReport(config: CloudLiveVideoConfig) : QGPlayProdReport(conf
         properties.put("stream_type", config.videoMode.toString())
         properties.put("player_type", if (mPlayerType == 1) "1" else "0")
         properties.put("cur_definition", config.tempCurSwitchClarify?.levelType ?: 0)
-        properties.put("highest_definition", config.highestClarify?.levelType ?: 0)
+        properties.put("highest_definition", config.getHighestClarify()?.levelType ?: 0)
         properties.put("buffer_strategy", if(config.p2pProxyUrlSuccess) config.cloudVideoModeByP2P else config.cloudVideoMode)
 
         GLog.i(TAG, "avgLiveCount : $avgLiveCount, cost time : " + (seiEndTime - seiStartTime))

@@ -53,9 +53,9 @@ class QGPlayerPureReport(private val config: CloudVideoConfig) : LifeCycle, IQGS
                 // The monitor is registered before exec so that onDestroy can reach it.
                 monitors.add(WeakReference(this))
                 putString("stream_url", url)
-                    .putInt("error_type", errorType)
-                    .putInt("main_code", mainCode)
-                    .putInt("sub_code", subCode)
+                    .putInt("error_type", errorType.toLong())
+                    .putInt("main_code", mainCode.toLong())
+                    .putInt("sub_code", subCode.toLong())
                     .putString("connect_url", connectUrl)
                     .putString("connect_ip", connectIp)
                     .putString("error_msg", msg)
@@ -80,7 +80,7 @@ class QGPlayerPureReport(private val config: CloudVideoConfig) : LifeCycle, IQGS
             val url = bundle.getString("player_current_stream_url", "")
             pureQGPlayerQualityMonitor().apply {
                 monitors.add(WeakReference(this))
-                putInt("codec_error_code", errorCode)
+                putInt("codec_error_code", errorCode.toLong())
                     .putString("stream_url", url)
                     .exec()
             }

@@ -163,14 +163,14 @@ fun selectHevcPlayUrl(config: CloudVideoConfig, force264: Boolean, curClarify: C
                 && curClarify != null && curClarify.isHevcHardCodec()) {
             val url = curClarify.clarifyH265Url ?: ""
             config.videoMode = 1
-            config.setHardwareDecode(true)
+            config.isHardwareDecode = true
             return url
         } else if ((curClarify == null || !curClarify.isHevcHardCodec())
                 && config.canUseH265SoftDecode()) {
             // 不是硬解的清晰度档位且允许软解时，使用H.265软解
             val url = curClarify?.clarifyH265Url ?: ""
             config.videoMode = 1
-            config.setHardwareDecode(false)
+            config.isHardwareDecode = false
             return url
         }
     }

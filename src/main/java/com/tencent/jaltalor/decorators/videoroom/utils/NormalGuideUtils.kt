@@ -58,7 +58,7 @@ class NormalGuideUtils (val activity: Activity?) {
                     // The popup closes by itself after 3000 ms.
                     popWindow.autoDismissTime = 3000
                     popWindow.bubbleDirection = 1
-                    popWindow.bubbleShift = dp2px(BaseApplication.getApplicationContext(), 3.toFloat())
+                    popWindow.bubbleShift = BaseApplication.getApplicationContext().dp2px(3.toFloat())
                     // A null width or height keeps the popup's own default.
                     popWindow.windowWidth = windowWidth?: popWindow.windowWidth
                     popWindow.windowHeight = windowHeight?: popWindow.windowHeight

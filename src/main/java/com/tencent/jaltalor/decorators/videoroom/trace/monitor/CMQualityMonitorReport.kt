@@ -17,7 +17,7 @@ class CMQualityMonitorReport(private val id: String,
         super.onDestroy()
     }
 
-    override fun qualityReporter(ints: MutableMap<String, Long>, strs: MutableMap<String, String>) {
+    override fun qualityReporter(ints: Map<String, Long>, strs: Map<String, String>) {
         // A linked map keeps insertion order, so all int fields come first and then the string
         // fields.
         val check = linkedMapOf<String, String>()

@@ -67,7 +67,7 @@ abstract class CommonQualityMonitor(
             }
 
             // Time marks are copied in last and replace any int field that has the same key.
-            intMaps.putAll(markRecorders)
+            intMaps.putAll(getMarkRecorders())
             report.qualityReporter(intMaps, strMaps)
         }else{
             GLog.e("QualityMonitor","disable monitor,because user quit monitor")
@@ -94,6 +94,6 @@ abstract class CommonQualityMonitor(
 
     override fun getInt(key: String): Long {
         // Explicit int fields take priority over time marks. A key found in neither returns -1.
-        return intMaps[key] ?: markRecorders[key] ?: -1L
+        return intMaps[key] ?: getMarkRecorders()[key] ?: -1L
     }
 }

@@ -9,7 +9,9 @@ import java.util.concurrent.ConcurrentHashMap
  * value is 2500. With start 0, the raw elapsedRealtime is stored.
  */
 class CommonTimeRecorder(private val start: Long) : TimeRecorder {
-    override val markRecorders = ConcurrentHashMap<String, Long>()
+    private val markRecorders = ConcurrentHashMap<String, Long>()
+
+    override fun getMarkRecorders(): Map<String, Long> = markRecorders
 
     override fun markRecorder(action: String) {
         // Marking the same action again replaces the earlier time.
