@@ -41,7 +41,7 @@ open class CloudLiveVideoConfig : CloudVideoConfig() {
 
   override fun onPlayerInit(player: P2PLivePlayer?) {
     // render mode 1 without quiz support, 0 with it
-    player?.setRenderMode(if (!isSupportQuiz()) 1 else 0)
+    player?.setRenderMode(if (!isSupportQuiz) 1 else 0)
     player?.enableHardwareDecode(sDefaultHardwareDecode)
   }
 

@@ -55,9 +55,9 @@ abstract class CloudVodVideoConfig : CloudVideoConfig() {
     // Priority order: replay first, then weex, then video tab. If none match, the scene stays 0.
     if (isReplay) {
       playScene = 1
-    } else if (isWeexMode()) {
+    } else if (isWeexMode) {
       playScene = 3
-    } else if (isInVideoTab()) {
+    } else if (isInVideoTab) {
       playScene = 2
     }
     // An existing trace is reused. Only a QGPlayVodTechReport gets the scene, and any other report

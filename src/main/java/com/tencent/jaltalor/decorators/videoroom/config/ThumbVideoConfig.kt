@@ -26,7 +26,7 @@ class ThumbVideoConfig : CloudLiveVideoConfig() {
      * Only logs the CDN buffer state; neither useP2P nor the player is changed here.
      */
     override fun changeP2POrCDNConfig(useP2P: Boolean, player: P2PLivePlayer?) {
-        GLog.i(TAG, "onCDNConfig , isCDNBuffer : ${isCDNBuffer()}")
+        GLog.i(TAG, "onCDNConfig , isCDNBuffer : ${isCDNBuffer}")
     }
 
     override fun canUseH265SoftDecode(): Boolean {

@@ -279,7 +279,7 @@ class JaltaLorVideoPlayerDelegate(config: CloudVideoConfig) : CloudVideoPlayerDe
             // Stops the player before notifying completion. Event 1001 below does these two steps
             // in the reverse order.
             livePlayer?.stopPlay(true)
-            config.getAdapter()?.onVideoComplete(config.getPlayerType())
+            config.adapter?.onVideoComplete(config.playerType)
         }
         GLog.i(
             TAG,
@@ -299,9 +299,9 @@ class JaltaLorVideoPlayerDelegate(config: CloudVideoConfig) : CloudVideoPlayerDe
         config.setResolution_y(profile.resolution_y)
         config.setVideoDataSize(profile.videoDatalen)
         config.setAudioDataSize(profile.audioDatalen)
-        config.getPlayProfileTrace()?.traceVideoFps(profile.fps)
-        config.getPlayProfileTrace()?.traceFPS(profile.fps)
-        config.getAdapter()?.getDataHandleAdapter()?.onNewFps(profile.fps)
+        config.playProfileTrace?.traceVideoFps(profile.fps)
+        config.playProfileTrace?.traceFPS(profile.fps)
+        config.adapter?.getDataHandleAdapter()?.onNewFps(profile.fps)
         if (!Checker.isEmpty(profile.cpuUsage)) {
             try {
                 val cpuUsage = profile.cpuUsage
@@ -310,22 +310,22 @@ class JaltaLorVideoPlayerDelegate(config: CloudVideoConfig) : CloudVideoPlayerDe
                 // throws and is caught below.
                 val split = cpuUsage.split("/".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
                 if (split.isNotEmpty()) {
-                    config.getPlayProfileTrace()?.traceCPU(split[0].toInt())
+                    config.playProfileTrace?.traceCPU(split[0].toInt())
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
 
         }
-        config.getPlayProfileTrace()?.traceVideoBitRate(profile.videoBitrate)
-        config.getPlayProfileTrace()?.traceTotalNum()
-        val performanceMontior = config.getPerformanceMontior()
+        config.playProfileTrace?.traceVideoBitRate(profile.videoBitrate)
+        config.playProfileTrace?.traceTotalNum()
+        val performanceMontior = config.performanceMontior
         performanceMontior?.invoke(profile)
         config.onStatusChanged(profile)
         // Only software-decoded H.265 can trigger the fallback. The fallback happens only when a
         // performance monitor exists and asks for it.
         if (profile.isH265 && !profile.isVideoHwDecoder) {
-            val montior = config.getPerformanceMontior()
+            val montior = config.performanceMontior
             val needSwitch264 = montior != null && montior.shouldSwitch264()
             if (needSwitch264) {
                 GLog.i(TAG, "performance limit,switch to 264")
@@ -334,7 +334,7 @@ class JaltaLorVideoPlayerDelegate(config: CloudVideoConfig) : CloudVideoPlayerDe
         }
         // Printed every time while a debug view exists. Without one, at most five profiles are
         // printed, and only when printing is enabled. The count grows in both cases.
-        if (debugView != null || (config.getHasPrintNum() < 5 && config.getNeedPrintPlayProfile())) {
+        if (debugView != null || (config.hasPrintNum < 5 && config.needPrintPlayProfile)) {
             val profileStr = config.generateProfileStr(profile)
             config.countPrintNum()
             handleDebugString(profileStr)
@@ -361,8 +361,8 @@ class JaltaLorVideoPlayerDelegate(config: CloudVideoConfig) : CloudVideoPlayerDe
             }
             // Applies only when the player type is 3.
             1001 -> {
-                if (config.getPlayerType() == 3) {
-                    config.getAdapter()?.onVideoComplete(config.getPlayerType())
+                if (config.playerType == 3) {
+                    config.adapter?.onVideoComplete(config.playerType)
                     livePlayer?.stopPlay(true)
                 }
             }
@@ -384,10 +384,10 @@ class JaltaLorVideoPlayerDelegate(config: CloudVideoConfig) : CloudVideoPlayerDe
                 config.onNewBufferSize(newBufferSize)
                 GLog.i(TAG, "adjust cache time , oldBufferSize = $oldBufferSize , newBufferSize = $newBufferSize")
             }
-            4006 -> config.getAdapter()
+            4006 -> config.adapter
                 ?.onVideoPtsUpdate(bundle?.getLong("update_video_pts") ?: 0L)
             6003 ->
-                config.getAdapter()?.onVideoPlayProgress(
+                config.adapter?.onVideoPlayProgress(
                     (bundle?.getLong("update_time_progress") ?: 0L).toInt(),
                     (bundle?.getLong("update_time_duration") ?: 0L).toInt()
                 )
@@ -404,20 +404,20 @@ class JaltaLorVideoPlayerDelegate(config: CloudVideoConfig) : CloudVideoPlayerDe
                 // force is true when the flag byte is 0 or missing.
                 val force = (bundle?.getByte("clarity_switch_force_flag")
                     ?: 0.toByte()) == 0.toByte()
-                config.getPlayProfileTrace()?.onAiSwitchSuccess(source, target, force)
-                config.getAdapter()?.getDataHandleAdapter()
+                config.playProfileTrace?.onAiSwitchSuccess(source, target, force)
+                config.adapter?.getDataHandleAdapter()
                     ?.onPlayerClaritySwitched(true, source, target)
             }
             6011 -> {
                 // The trace gets the raw nullable values, which are null without a bundle. The
                 // data-handle adapter below gets 0 instead.
-                config.getPlayProfileTrace()?.onAiSwitchFail(
+                config.playProfileTrace?.onAiSwitchFail(
                     bundle?.getInt("clarity_switch_source_index"),
                     bundle?.getInt("clarity_switch_dst_index"),
                     bundle?.getLong("clarity_switch_abort_pts_diff"),
                     bundle?.getLong("clarity_switch_abort_time_diff")
                 )
-                config.getAdapter()?.getDataHandleAdapter()?.onPlayerClaritySwitched(
+                config.adapter?.getDataHandleAdapter()?.onPlayerClaritySwitched(
                     false,
                     bundle?.getInt("clarity_switch_source_index") ?: 0,
                     bundle?.getInt("clarity_switch_dst_index") ?: 0
@@ -431,8 +431,8 @@ class JaltaLorVideoPlayerDelegate(config: CloudVideoConfig) : CloudVideoPlayerDe
                 ReportConfig.newBuilder("10010518")
                     .setPosition(DeviceInfoUtil.getDeviceModel())
                     .setContent(DeviceInfoUtil.getOsVersion().toString())
-                    .setRaceId(if (config.getPlayerType() == 1) "1" else "0")
-                    .setVideoId(if (config.getVideoPlayType() == 4) "1" else "0")
+                    .setRaceId(if (config.playerType == 1) "1" else "0")
+                    .setVideoId(if (config.videoPlayType == 4) "1" else "0")
                     .report()
                 GLog.i(TAG, "Play FAIL, reset mute to ${config.isMute()}")
                 setMute(config.isMute())
@@ -450,17 +450,17 @@ class JaltaLorVideoPlayerDelegate(config: CloudVideoConfig) : CloudVideoPlayerDe
                 val videoHeight = bundle?.getInt("event_param2") ?: 0
                 // A missing bundle gives a 0x0 rect.
                 rect.set(0, 0, videoWidth, videoHeight)
-                config.getAdapter()?.onVideoSizeChanged(videoWidth, videoHeight)
+                config.adapter?.onVideoSizeChanged(videoWidth, videoHeight)
             }
             1007 -> {
                 val qgGopProfile =
                     bundle?.getParcelable<QGAVDownloadGopProfile>("download_gop_profile")
                 val gopProfile = LiveAiDownloadProfile.parsePlayerDownloadProfile(qgGopProfile)
                 if (gopProfile != null) {
-                    config.getAdapter()?.getDataHandleAdapter()
+                    config.adapter?.getDataHandleAdapter()
                         ?.onAiDownloadProfile(gopProfile)
                     // Integer division truncates: a videoRecvDuration of 2500 gives 2.
-                    config.getPlayProfileTrace()
+                    config.playProfileTrace
                         ?.addTypeLevelTime(
                             gopProfile.curVideoIndex.toInt(),
                             gopProfile.videoRecvDuration / 1000
@@ -471,14 +471,14 @@ class JaltaLorVideoPlayerDelegate(config: CloudVideoConfig) : CloudVideoPlayerDe
                 val adapter =
                     livePlayer?.getAdapterByKey(AdapterKey.JaltaLorDownload) as? JaltaLorDownloadAdapter
                 adapter?.getDownloadProfile()?.let { downloadProfile ->
-                    config.getAdapter()?.getDataHandleAdapter()
+                    config.adapter?.getDataHandleAdapter()
                         ?.onAiDownloadProfile(downloadProfile)
                     // The clarity is matched by exact bitrate. With no match, no level time is
                     // added, but the adapter has already received the profile.
-                    val clarifyData = config.getClarifyList()
+                    val clarifyData = config.clarifyList
                         .firstOrNull { it.bitrate == downloadProfile.streamBitrate }
                     clarifyData?.run {
-                        config.getPlayProfileTrace()
+                        config.playProfileTrace
                             ?.addTypeLevelTime(levelType, downloadProfile.duration)
                     }
                 }
@@ -491,7 +491,7 @@ class JaltaLorVideoPlayerDelegate(config: CloudVideoConfig) : CloudVideoPlayerDe
 
     override fun onSurfaceTextureAvailable(surface: Surface?, width: Int, height: Int) {
         // 视频渲染所用TextureView 第一时间回调
-        config.getAdapter()?.onSurfaceTextureAvailable()
+        config.adapter?.onSurfaceTextureAvailable()
         qualityMonitor.markRecorder("texture_available")
     }
 
