@@ -133,7 +133,7 @@ class CommonLuxAnimDecorator : BaseLuxAnimDecorator(), RoomDecorator.LuxAnimDeco
         val extData = animEvent.extData
         if (null != extData) {
             val versionControl = extData[ANDROID_VERSION_CONTROLL]
-            if (!versionControl.isNullOrEmpty() && !supportVersionName(versionControl)) {
+            if (!versionControl.isNullOrEmpty() && !versionControl.supportVersionName()) {
                 GLog.e(TAG, "filterAnim versionControl limit:$versionControl")
                 return true
             }

@@ -142,10 +142,10 @@ class LuckyGiftStrikDecorator : RoomDecorator(), RoomDecorator.LuckyGiftStrikIns
       val dic = mutableListOf<Pair<String, Int>>()
       for (i in 0 until length) {
         // A missing text becomes empty and a missing colour becomes white.
-        dic.add(Pair(it[i.toString() + TEXT_POSTFIX] ?: "", (it[i.toString() + COLOR_POSTFIX]
-            ?: "#FFFFFF").color))
+        dic.add(Pair(it[i.toString() + TEXT_POSTFIX] ?: "", getColor(it[i.toString() + COLOR_POSTFIX]
+            ?: "#FFFFFF")))
       }
-      val barrageSpan = barrage.transform2ColorSpan(dic)
+      val barrageSpan = transform2ColorSpan(barrage, dic)
       luckyGiftEntity.barrange = barrageSpan
       // If the type is absent, it defaults to 0.
       luckyGiftEntity.type = it[TYPE]?.toInt() ?: 0

@@ -281,7 +281,7 @@ class WebEntranceDecorator : RoomDecorator(),
       return
     }
     // The top padding places the entrance contentBottomMargin above the pendant's top edge.
-    val giftBtnTopMargin = outerForegroundView.height.calculateShowLivePendantTopMargin() - contentHeight - contentBottomMargin
+    val giftBtnTopMargin = calculateShowLivePendantTopMargin(outerForegroundView.height) - contentHeight - contentBottomMargin
     showLiveRootView?.let {
       it.setPadding(0, giftBtnTopMargin, 0, 0)
       // 入口不可见时隐藏晒个场入口
