@@ -131,7 +131,7 @@ class AppNavigatorAdapter(context: Context) : Indicator.IndicatorAdapter(), Indi
         tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, Text_Size_Normal)
         tv.setTextColor(color)
         // The unselected state keeps a 3dp top padding, which onHighLight clears to 0.
-        tv.setPadding(0, dp2pxInt(BaseApplication.getApplicationContext(), 3f), 0, 0)
+        tv.setPadding(0, BaseApplication.getApplicationContext().dp2pxInt(3f), 0, 0)
     }
 
     override fun onItemSizeChanged(selectedItem: View?, enlargeItem: View?, enlargeFactor: Float) {

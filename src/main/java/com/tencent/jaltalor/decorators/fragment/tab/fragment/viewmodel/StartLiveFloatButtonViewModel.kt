@@ -77,7 +77,7 @@ class StartLiveFloatButtonViewModel(
         mStartLiveEntrance?.layoutParams = params
         root.addView(mStartLiveEntrance)
         // mAppId is sent as the report position for both exposure and click.
-        mStartLiveEntrance?.setReporter(object : StartLiveFloatButton.IReport {
+        mStartLiveEntrance?.reporter = object : StartLiveFloatButton.IReport {
             override fun reportButtonExposure() {
                 ReportConfig.newBuilder("101003010041")
                         .setPosition(mAppId)
@@ -90,7 +90,7 @@ class StartLiveFloatButtonViewModel(
                         .report()
             }
 
-        })
+        }
         // Only scenes 35 and 30 follow AppBar scroll. Calling with 0 first places the button
         // before any event arrives.
         if (scene == 35 || scene == 30) {
