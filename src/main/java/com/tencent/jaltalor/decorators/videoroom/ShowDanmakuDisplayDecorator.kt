@@ -288,7 +288,7 @@ class ShowDanmakuDisplayDecorator : RoomDecorator(), RoomDecorator.DanmakuPanelS
                 if (decorators.avType == AVType.VOICE) {
                     // 语音房专用计算逻辑
                     val location = IntArray(2)
-                    val seatAreaBottom = decorators.voiceRoomSeatTpl?.view?.let {
+                    val seatAreaBottom = decorators.voiceRoomSeatTpl?.getView()?.let {
                         if (it.measuredHeight == 0) {
                             // Before the seat view is measured, its bottom is taken as 348dp.
                             dp(348f)
