@@ -172,7 +172,7 @@ abstract class CloudVideoPlayerDelegate(var config: CloudVideoConfig) : IVideoPl
                     EnterRoomTrace.traceEnd("enter_open", "enter_start_ip_play")
 
                     val videoMode: Int = (config as? CloudLiveVideoConfig)?.videoMode ?: 0
-                    var streams = config.mediaStream
+                    var streams = config.getMediaStream()
                     // With HttpDns the player gets new QGMediaStream objects carrying only
                     // levelType, bandWidth, clarify and url. This keeps that array distinct from
                     // config.mediaStream.

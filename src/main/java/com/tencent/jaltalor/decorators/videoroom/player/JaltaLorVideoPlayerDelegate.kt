@@ -295,10 +295,10 @@ class JaltaLorVideoPlayerDelegate(config: CloudVideoConfig) : CloudVideoPlayerDe
         if (!TextUtils.isEmpty(serverIp)) {
             config.onNewServerIp(serverIp)
         }
-        config.setResolution_x(profile.resolution_x)
-        config.setResolution_y(profile.resolution_y)
-        config.setVideoDataSize(profile.videoDatalen)
-        config.setAudioDataSize(profile.audioDatalen)
+        config.resolution_x = profile.resolution_x
+        config.resolution_y = profile.resolution_y
+        config.videoDataSize = profile.videoDatalen.toLong()
+        config.audioDataSize = profile.audioDatalen.toLong()
         config.playProfileTrace?.traceVideoFps(profile.fps)
         config.playProfileTrace?.traceFPS(profile.fps)
         config.adapter?.getDataHandleAdapter()?.onNewFps(profile.fps)
@@ -427,15 +427,15 @@ class JaltaLorVideoPlayerDelegate(config: CloudVideoConfig) : CloudVideoPlayerDe
                 GLog.i(TAG, "HA ACC FAIL, deviceModel = ${DeviceInfoUtil.getDeviceModel()}, osVersion = ${DeviceInfoUtil.getOsVersion()}")
                 // Hardware decode stays off for later plays on this config. Mute is reapplied from
                 // the config after the failure.
-                config.setHardwareDecode(false)
+                config.isHardwareDecode = false
                 ReportConfig.newBuilder("10010518")
                     .setPosition(DeviceInfoUtil.getDeviceModel())
                     .setContent(DeviceInfoUtil.getOsVersion().toString())
                     .setRaceId(if (config.playerType == 1) "1" else "0")
                     .setVideoId(if (config.videoPlayType == 4) "1" else "0")
                     .report()
-                GLog.i(TAG, "Play FAIL, reset mute to ${config.isMute()}")
-                setMute(config.isMute())
+                GLog.i(TAG, "Play FAIL, reset mute to ${config.isMute}")
+                setMute(config.isMute)
             }
             2302 -> {
                 // Event 2302 passes false to handleHwAccelerationFail. Events 2305 and 7000 pass
