@@ -6,6 +6,7 @@ import com.tencent.jaltalor.RoomDecorator;
 import com.tencent.jaltalor.app.BaseApplication;
 import com.tencent.jaltalor.component.utils.GLog;
 import com.tencent.jaltalor.component.utils.thread.RxSchedulers;
+import com.tencent.jaltalor.data.model.video.PlayingEntrance;
 import com.tencent.jaltalor.data.repository.PlayingEntranceRepositoryImpl;
 import com.tencent.jaltalor.helper.rxevent.PlayingEntranceUpdateEvent;
 import com.tencent.jaltalor.helper.util.ReportConfig;
@@ -36,7 +37,7 @@ public class AnchorLotteryDecorator extends RoomDecorator
   private void initRxBus() {
     this.mSubscriptions.add(this.mVideoModel.getRxBus().toObservable(PlayingEntranceUpdateEvent.class).observeOn(RxSchedulers.lightTask()).flatMap(event ->
     {
-      List playingEntranceList = null;
+      List<PlayingEntrance> playingEntranceList = null;
       // Global events carry the list inside playingEntrances, and local events carry it directly.
       // Any other event value passes null.
       if ("update_global".equals(event.event)) {
