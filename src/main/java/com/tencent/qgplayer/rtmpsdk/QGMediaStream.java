@@ -8,4 +8,6 @@ public class QGMediaStream {
     public String url;
     public int bandWidth;
     public int levelType;
+    /** The clarity this stream is listed under (the app sets it to the level type). */
+    public int clarify;
 }
