@@ -165,7 +165,7 @@ class ShowDanmakuDisplayDecorator : RoomDecorator(), RoomDecorator.DanmakuPanelS
         showDanmakuPanel = LayoutInflater.from(ctx)
                 .inflate(R.layout.show_room_danmaku_panel, null, false) as DanmakuPanel
         showDanmakuPanel?.let {
-            it.setDanmakuClickListener(videoRoomViewModel.roomDecorators.danmakuClickListener)
+            it.danmakuClickListener = videoRoomViewModel.roomDecorators.danmakuClickListener
             decorators.danmakuLoader?.addDanmakuLoadListener(it)
             initEnterRoomMessage()
             attachDanmakuDisplayView()
@@ -288,7 +288,7 @@ class ShowDanmakuDisplayDecorator : RoomDecorator(), RoomDecorator.DanmakuPanelS
                 if (decorators.avType == AVType.VOICE) {
                     // 语音房专用计算逻辑
                     val location = IntArray(2)
-                    val seatAreaBottom = decorators.voiceRoomSeatTpl?.view?.let {
+                    val seatAreaBottom = decorators.voiceRoomSeatTpl?.getView()?.let {
                         if (it.measuredHeight == 0) {
                             // Before the seat view is measured, its bottom is taken as 348dp.
                             dp(348f)
@@ -305,8 +305,8 @@ class ShowDanmakuDisplayDecorator : RoomDecorator(), RoomDecorator.DanmakuPanelS
                     danmakuAreaHeight = (devicesHeight - seatAreaBottom - dp(60f)).toInt()
                 } else if (videoRoomViewModel.videoRoomContext.videoOrientation != 1) {
                     danmakuAreaHeight = getMaxDanmakuAreaHeight()
-                    val videoSize = videoRoomViewModel.videoController.videoSize
-                    val playerView = videoRoomViewModel.videoController.playerView
+                    val videoSize = videoRoomViewModel.videoController.getVideoSize()
+                    val playerView = videoRoomViewModel.videoController.getPlayerView()
                     val videoDetaY = (videoRoomViewModel.videoRoom as? ShowLiveVideoRoom)?.videoDetaY ?: 0f
 
                     // Uses the decoded video size when known, otherwise the player view's size.

@@ -18,12 +18,12 @@ class VideoRoomPlayerDecorator : RoomDecorator(), RoomDecorator.VideoRoomPlayerI
     private val controller = object : VideoRoomPlayerController {
 
         override fun getDuration(): Int {
-            return videoController?.videoDuration ?: 0
+            return videoController?.getVideoDuration() ?: 0
         }
 
         override fun getProgress(): Int {
             // Progress is always 0 under a cloud live config.
-            val isCloudLive = videoController?.getConfig() is CloudLiveVideoConfig
+            val isCloudLive = videoController?.config is CloudLiveVideoConfig
             return if (isCloudLive) 0 else (videoController?.curProgress ?: 0)
         }
     }

@@ -18,8 +18,8 @@ import com.tencent.jaltalor.presentation.widget.voice.tpl.seat.VoiceRoomSeatTplL
  * Handles a tap in the audience bottom menu. Every branch acts on the one user given as info.
  */
 internal class AudienceMenuClick(
-        private val actions: OperatingActions,
-        private val info: AudienceUserInfo
+        internal val actions: OperatingActions,
+        internal val info: AudienceUserInfo
 ) : Function2<CommonBottomMenu, Dialog, Unit> {
 
     override fun invoke(menu: CommonBottomMenu, dialog: Dialog) {
@@ -80,7 +80,7 @@ internal class AudienceMenuClick(
             }
             GameManageMenu.SEE_USER_INFO -> {
                 ReportConfig.newBuilder("10120812").report()
-                actions.decorator.decorators.voiceOperating.seeAudienceCard(info.uid, true, OpenGiftPanelClickListener(this))
+                actions.decorator.decorators.voiceOperating.seeAudienceCard(info.uid, true, AudienceMenuGiftPanelClickListener(this))
             }
             GameManageMenu.SEND_GIFT -> {
                 actions.decorator.decorators.openGiftPanel(info.uid)

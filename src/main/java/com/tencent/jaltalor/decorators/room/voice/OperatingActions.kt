@@ -1,6 +1,7 @@
 package com.tencent.jaltalor.decorators.room.voice
 
 import android.app.Activity
+import android.graphics.Color
 import android.view.View
 import com.tencent.jaltalor.R
 import com.tencent.jaltalor.component.utils.GLog
@@ -41,9 +42,11 @@ import com.tencent.jaltalor.protocol.JaltaLorVoiceChat.SPGGVoiceChatCrossBoardIn
 import io.reactivex.Observable
 import java.util.ArrayList
 
-class OperatingActions internal constructor(private val factory: OperatingActionsFactory)
+class OperatingActions internal constructor(internal val factory: OperatingActionsFactory)
     : VoiceRoomOperatingProviderDecorator.VoiceRoomOperating
 {
+    internal val decorator get() = factory.decorator
+
     override fun setVick(uid: Long, on: Boolean): Observable<Boolean> {
         val operatingType = if (on) VoiceRoomOperatingType.SETTING_VICK else VoiceRoomOperatingType.CANCEL_VICK
         val operating = VoiceOperating(AccountUtil.getUid(), uid, factory.decorator.anchorId, operatingType,
@@ -73,7 +76,7 @@ class OperatingActions internal constructor(private val factory: OperatingAction
         // Returns true for an empty seat list. Otherwise returns false as soon as one guest has
         // picked partners (lovePeople not empty) but is not yet at PUBLISH. Guests with no
         // partners never block. E.g. flows [PUBLISH, CHOOSED with partners] give false.
-        val list = factory.decorator.decorators.voiceAudienceProvider.onBoardAudience.filterNotNull()
+        val list = factory.decorator.decorators.voiceAudienceProvider.getOnBoardAudience().filterNotNull()
         if (list.isEmpty()) {
             return true
         }
@@ -132,7 +135,7 @@ class OperatingActions internal constructor(private val factory: OperatingAction
 
     override fun requestAudienceOn(audience: AudienceUserInfo, on: Boolean, bizIndex: Int): Observable<Boolean> {
         // 未指定位置时，默认选择第一个可坐的空位
-        val chooseIndex = if (bizIndex == -1) factory.decorator.decorators.voiceAudienceProvider.onBoardAudience.firstOrNull { audienceUserInfo ->
+        val chooseIndex = if (bizIndex == -1) factory.decorator.decorators.voiceAudienceProvider.getOnBoardAudience().firstOrNull { audienceUserInfo ->
             audienceUserInfo != null && audienceUserInfo.canSeatOnThis && audienceUserInfo.uid == 0L
         }?.bizIndex ?: -1 else bizIndex
         GLog.i(TAG, "requestAudienceOn[$on]: $bizIndex -> $chooseIndex")
@@ -263,7 +266,7 @@ class OperatingActions internal constructor(private val factory: OperatingAction
                     id,
                     anchorId
             )
-            event.isForcePlay = true
+            event.forcePlay = true
             playLuxAnim(event, null)
         }
     }
@@ -323,7 +326,7 @@ class OperatingActions internal constructor(private val factory: OperatingAction
             menuList += GameManageMenu.OUT_OFF_BROAD.toCommonBottomMenu()
         }
         CommonBottomMenuDialog.show(factory.decorator.ctx, null, menuList) { menu, _ ->
-            if (menu.obj == GameManageMenu.OUT_OFF_BROAD) {
+            if (GameManageMenu.toMenu(menu.menuID) == GameManageMenu.OUT_OFF_BROAD) {
                 requestAudienceOff(AccountUtil.getUid())
                         .subscribe({ GLog.i(TAG, "voiceGameFlowManagerSetting# off board: $it") },
                                 { GLog.w(TAG, "voiceGameFlowManagerSetting# error: ${it.message}") })
@@ -372,7 +375,7 @@ class OperatingActions internal constructor(private val factory: OperatingAction
     }
 
     override fun openChooseToTargetDialog(audience: AudienceUserInfo): Boolean {
-        val audienceList = factory.decorator.decorators.voiceAudienceProvider.onBoardAudience
+        val audienceList = factory.decorator.decorators.voiceAudienceProvider.getOnBoardAudience()
         // Candidate targets are the non-null, non-VIP, empty and seatable seats other than the
         // guest's own, with the same sex as the guest, sorted by bizIndex.
         val menuList = audienceList.asSequence().filter {
@@ -389,11 +392,11 @@ class OperatingActions internal constructor(private val factory: OperatingAction
             it!!.bizIndex
         }.map {
             //映射到界面上
-            CommonBottomMenuDialog.CommonBottomMenu(it!!.localShow, it)
+            CommonBottomMenuDialog.CommonBottomMenu(0, it!!.localShow, Color.BLACK, it)
         }.toList()
         if (menuList.isNotEmpty()) {
             CommonBottomMenuDialog.show(factory.decorator.ctx, factory.decorator.ctx.getString(R.string.voice_opt_target_seat, audience.nick), menuList) { menu, _ ->
-                val target = menu.obj as? AudienceUserInfo
+                val target = menu.ext as? AudienceUserInfo
                 if (target != null) {
                     requestAudienceOn(audience, true, target.bizIndex)
                             .subscribe({ GLog.i(TAG, "openChooseToTargetDialog# success: $it") },
@@ -408,7 +411,7 @@ class OperatingActions internal constructor(private val factory: OperatingAction
 
     override fun switchLovePartner(uid: Long) {
         //选中，则取消
-        if (factory.decorator.decorators.voiceAudienceProvider.self?.lovePeople?.contains(uid) == true) {
+        if (factory.decorator.decorators.voiceAudienceProvider.getSelf()?.lovePeople?.contains(uid) == true) {
             VoiceOperating(AccountUtil.getUid(), uid, factory.decorator.anchorId, VoiceRoomOperatingType.AUDIENCE_CANCEL_LOVE_PARTNER,
                     factory.decorator.decorators.voiceAudienceRole, createOperatingExt()).execute()
                     .subscribe({ GLog.i(TAG, "switchLovePartner# cancel success: $it") },
@@ -440,13 +443,12 @@ class OperatingActions internal constructor(private val factory: OperatingAction
                 .attach(factory.decorator.decorators.subscriptions)
     }
 
-    override fun getAudienceProvider(): VoiceAudienceManagerProvider {
-        return factory.decorator.decorators.voiceAudienceProvider
-    }
+    override val audienceProvider: VoiceAudienceManagerProvider
+        get() = factory.decorator.decorators.voiceAudienceProvider
 
     private fun onCommonSeatClick(audience: AudienceUserInfo) {
         val decorators = factory.decorator.decorators
-        val myselfInfo = decorators.voiceAudienceProvider.self
+        val myselfInfo = decorators.voiceAudienceProvider.getSelf()
         val audienceMenuList = ArrayList<CommonBottomMenuDialog.CommonBottomMenu>()
         // Free-mic mode (onBoardMode 1) and normal mode have separate direct paths. Anything that
         // does not return early falls through to the menu built below.
@@ -600,7 +602,7 @@ class OperatingActions internal constructor(private val factory: OperatingAction
             CommonBottomMenuDialog.show(factory.decorator.ctx, tipHint, audienceMenuList) { menu, _ ->
                 val onSuccess: (Boolean) -> Unit = { GLog.i(TAG, "onCommonSeatClick# menu success: $it") }
                 val onError: (Throwable) -> Unit = { GLog.w(TAG, "onCommonSeatClick# menu error: ${it.message}") }
-                when (menu.obj) {
+                when (GameManageMenu.toMenu(menu.menuID)) {
                     GameManageMenu.CHOOSE_AUDIENCE_TO_SEAT -> openChooseAudience(audience)
                     GameManageMenu.CHOOSE_TARGET, GameManageMenu.CANCEL_TARGET -> switchLovePartner(audience.uid)
                     GameManageMenu.PUBLISH_GAME_RESULT -> publishLovePartner(audience.uid)
@@ -617,6 +619,7 @@ class OperatingActions internal constructor(private val factory: OperatingAction
                             .subscribe(onSuccess, onError).attach(decorators.subscriptions)
                     GameManageMenu.OUT_OFF_BROAD -> requestAudienceOff(audience.uid)
                             .subscribe(onSuccess, onError).attach(decorators.subscriptions)
+                    else -> {}
                 }
             }
         }
@@ -631,9 +634,7 @@ class OperatingActions internal constructor(private val factory: OperatingAction
             requestFreeOnBoardDialog()
             return
         }
-        VoiceRequestOnBoardDialog.show(decorators.context, decorators.voiceGame.gameType(), gender, decorators.voiceRoomInfo.roomInfo.onBoardMode, decorators.voiceAudienceProvider, this) { result ->
-            GLog.i(TAG, "requestOnBoardDialog# result: $result")
-        }
+        VoiceRequestOnBoardDialog.show(decorators.context, decorators.voiceGame.gameType(), gender, decorators.voiceRoomInfo.roomInfo.onBoardMode, decorators.voiceAudienceProvider, this, ToBoardRequest(this))
     }
 
     private fun requestOnBoardTeamPkDialog() {
@@ -647,20 +648,17 @@ class OperatingActions internal constructor(private val factory: OperatingAction
                 decorators.context,
                 decorators.voiceGame.gameType() == VoiceRoomGameType.TEAM_PK,
                 decorators.voiceAudienceProvider,
-                this
-        ) { teamType, pos ->
-            GLog.i(TAG, "requestOnBoardTeamPkDialog# teamType: $teamType, pos: $pos")
-        }
+                this,
+                ToBoardReportRequest(this)
+        )
     }
 
     private fun requestFreeOnBoardDialog() {
         ReportConfig.newBuilder("231085010031")
                 .report()
         val decorators = factory.decorator.decorators
-        // The callback from the free on-board dialog opens the manage dialog.
-        VoiceRequestFreeOnBoardDialog.show(decorators.context, decorators.voiceAudienceProvider.isSeatsLeft(), decorators.voiceAudienceRole.isGameControllerRole()) {
-            openVoiceManageDialog()
-        }
+        // Each tap in the free on-board dialog sends a free on-board request.
+        VoiceRequestFreeOnBoardDialog.show(decorators.context, decorators.voiceAudienceProvider.isSeatsLeft(), decorators.voiceAudienceRole.isGameControllerRole(), FreeOnBoardRequest(this))
     }
 
     private fun showVoiceGameRuleDialog() {

@@ -48,9 +48,9 @@ class VoiceRoomAudienceDecorator : RoomDecorator(), RoomDecorator.VoiceAudienceP
 
     private val audienceProvider = object : VoiceAudienceManagerProvider {
 
-        override fun getTeamAudiences(): Map<Int, List<AudienceUserInfo>> {
+        override fun getTeamAudiences(): MutableMap<Int, MutableList<AudienceUserInfo>> {
             // Empty seats (uid 0) are left out, so a team with no occupied seats has no key.
-            return onBoardAudience.filterNotNull().filter { it.uid != 0L }.toMutableList().groupByTo(mutableMapOf()) {
+            return getOnBoardAudience().filterNotNull().filter { it.uid != 0L }.toMutableList().groupByTo(mutableMapOf()) {
                 it.teamType
             }
         }
@@ -60,15 +60,15 @@ class VoiceRoomAudienceDecorator : RoomDecorator(), RoomDecorator.VoiceAudienceP
                     .execute().map { it.users }
         }
 
-        override fun getReqOnBoardAudience(): Observable<List<AudienceUserInfo>> {
+        override fun getReqOnBoardAudience(): Observable<MutableList<AudienceUserInfo>> {
             return GetVoiceUserList(1, 100, 0, decorators.anchorId, decorators.programId ?: "")
-                    .execute().map { it.users }
+                    .execute().map { it.users.toMutableList() }
         }
 
-        override fun getOnBoardAudience(): List<AudienceUserInfo> = canSpeakAudience.filter { it != null && !it.isAnchorSelf }
+        override fun getOnBoardAudience(): MutableList<AudienceUserInfo> = getCanSpeakAudience().filter { it != null && !it.isAnchorSelf }.toMutableList()
 
         override fun getSelf(): AudienceUserInfo? {
-            return canSpeakAudience.firstOrNull { it?.uid == AccountUtil.getUid() }
+            return getCanSpeakAudience().firstOrNull { it?.uid == AccountUtil.getUid() }
         }
 
         override fun isSeatsLeft(): Boolean {
@@ -77,7 +77,7 @@ class VoiceRoomAudienceDecorator : RoomDecorator(), RoomDecorator.VoiceAudienceP
             return getOnBoardAudience().filterNotNull().filter { !it.isHoster && it.canSeatOnThis && !it.vip && it.uid == 0L }.size > 0
         }
 
-        override fun getIgnoreAudience(): List<Long> = ignoreAudiences.toList()
+        override fun getIgnoreAudience(): MutableList<Long> = ignoreAudiences.toMutableList()
 
         private val cacheValue = mutableMapOf<Int, String>()
 
@@ -110,7 +110,7 @@ class VoiceRoomAudienceDecorator : RoomDecorator(), RoomDecorator.VoiceAudienceP
                 info?.isHoster = info?.isHoster == true
                 try {
                     // nine-seat, love and lucky-chess layouts label the first seat as the hoster
-                    if (decorators.voiceRoomSeatTpl?.seatType == VoiceRoomSeatType.NINE || decorators.voiceRoomSeatTpl?.seatType == VoiceRoomSeatType.LOVE || decorators.voiceRoomSeatTpl?.seatType == VoiceRoomSeatType.LUCKY_CHESS) {
+                    if (decorators.voiceRoomSeatTpl?.getSeatType() == VoiceRoomSeatType.NINE || decorators.voiceRoomSeatTpl?.getSeatType() == VoiceRoomSeatType.LOVE || decorators.voiceRoomSeatTpl?.getSeatType() == VoiceRoomSeatType.LUCKY_CHESS) {
                         // In these layouts the seat at position 0 always gets the hoster label,
                         // whatever its isHoster flag.
                         info?.localShow = if (i == 0) {
@@ -156,8 +156,8 @@ class VoiceRoomAudienceDecorator : RoomDecorator(), RoomDecorator.VoiceAudienceP
     override fun refreshOnBoardAudience(onlyAnim: Boolean) {
         // Reading onBoardAudience rebuilds canSpeakAudience, which rewrites indices and labels on
         // the shared seat objects.
-        val onBoardAudiences = audienceProvider.onBoardAudience.filterNotNull()
-        val anchor = decorators.voiceAudienceProvider.self
+        val onBoardAudiences = audienceProvider.getOnBoardAudience().filterNotNull()
+        val anchor = decorators.voiceAudienceProvider.getSelf()
         val sound = decorators.getVoiceVolumes(anchor?.openId, isSpeakingUsers)
         // The anchor's volume is stored under a key offset from anchorId. A missing key means
         // silence (0).
@@ -170,7 +170,7 @@ class VoiceRoomAudienceDecorator : RoomDecorator(), RoomDecorator.VoiceAudienceP
         }
         lastStream = sound.value
         val isSeven = decorators.voiceRoomInfo.roomInfo.onBoardMode == 1
-        decorators.voiceRoomSeatTpl?.setAudienceUsers(onBoardAudiences, sound.value, decorators.voiceAudienceRole, onlyAnim, isSeven)
+        decorators.voiceRoomSeatTpl?.setAudienceUsers(onBoardAudiences, sound.value.toMutableMap(), decorators.voiceAudienceRole, onlyAnim, isSeven)
     }
 
     /**
@@ -232,13 +232,13 @@ class VoiceRoomAudienceDecorator : RoomDecorator(), RoomDecorator.VoiceAudienceP
                 ?: "").execute().subscribe({
             // Both diffs must run before the list is cleared, because they compare the incoming
             // users against the previous seats.
-            val dataChanged = dataWithDiff(it.users)
-            val audienceChanged = audienceWithDiff(it.users)
+            val dataChanged = dataWithDiff(it.users.toMutableList())
+            val audienceChanged = audienceWithDiff(it.users.toMutableList())
             onBoardAudiences.clear()
             onBoardAudiences.addAll(it.users)
             // Game extra audiences are appended after the server users, so they always occupy the
             // later seat indices.
-            onBoardAudiences.addAll(decorators.voiceGame?.gameExtAudiences ?: emptyList())
+            onBoardAudiences.addAll(decorators.voiceGame?.getGameExtAudiences() ?: emptyList())
             requestPollingGap = it.pollingGap
             if (dataChanged) {
                 GLog.i(TAG, "audience change...")

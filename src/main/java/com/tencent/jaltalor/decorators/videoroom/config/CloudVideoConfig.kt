@@ -15,7 +15,7 @@ import com.tencent.jaltalor.data.repository.GlobalConfigRepositoryImpl
 import com.tencent.jaltalor.decorators.videoroom.trace.QGPlayBaseReport
 import com.tencent.jaltalor.decorators.videoroom.utils.fetchPureCloudUrl
 import com.tencent.jaltalor.decorators.videoroom.utils.getDefaultClarify
-import com.tencent.jaltalor.decorators.videoroom.utils.hevcErrorNum
+import com.tencent.jaltalor.decorators.videoroom.utils.getHevcErrorNum
 import com.tencent.jaltalor.decorators.videoroom.utils.isSupportHevc
 import com.tencent.jaltalor.domain.interactor.personal.GetGlobalConfig
 import com.tencent.jaltalor.domain.interactor.personal.GrayFeaturesConfigManager
@@ -218,7 +218,7 @@ abstract class CloudVideoConfig : VideoConfig(), IAiStatisticsReport {
         GLog.i(TAG, "MAX_H26X_TRY_COUNT = $maxH26xTryCount")
         // sIsCanPlayHevc lives in the companion, so this update changes HEVC selection for every
         // instance.
-        sIsCanPlayHevc = isCanPlayHevc(hevcErrorNum)
+        sIsCanPlayHevc = isCanPlayHevc(getHevcErrorNum())
     }
 
     private fun updateTvkId(roomContext: VideoRoomContext) {
@@ -264,7 +264,7 @@ abstract class CloudVideoConfig : VideoConfig(), IAiStatisticsReport {
         if (videoPlayType == 4) {
             fps = DEFAULT_VOD_FPS
         }
-        performanceMontior?.setSourceDefFps(fps)
+        performanceMontior?.sourceDefFps = fps
         if (playProfileTraceRef != null) {
             // clarifyLevelTypes builds a fresh list on each read, so removing level 100 here
             // leaves clarifyList intact and the contains(100) check below still sees it.
@@ -344,7 +344,7 @@ abstract class CloudVideoConfig : VideoConfig(), IAiStatisticsReport {
 
         val playProfileTraceRef = playProfileTrace
         // Reported even when there are no streams, in which case the value is 0.
-        playProfileTraceRef?.setMaxLevelBitrate(maxBandWidth)
+        playProfileTraceRef?.setMaxLevelBitrate(maxBandWidth.toLong())
     }
 
     private fun updateVideoClarifyInner(defaultClarifyIdx: Int, newClarifyList: List<ClarifyInfo>) {
@@ -362,7 +362,7 @@ abstract class CloudVideoConfig : VideoConfig(), IAiStatisticsReport {
             flvUrl = selectPlayUrl()
 
             // Passes false when only one clarify is available.
-            adapter?.clarifyAdapter?.afterUpdateClarifys(clarifyList.size > 1)
+            adapter?.getClarifyAdapter()?.afterUpdateClarifys(clarifyList.size > 1)
 
             playProfileTrace?.setClarifyInfo(curClarify)
             playProfileTrace?.setSrcBitRate((curClarify?.bitrate ?: 0).toLong())
@@ -494,7 +494,7 @@ abstract class CloudVideoConfig : VideoConfig(), IAiStatisticsReport {
                         // more reach the adapter and the trace.
                         if (result >= 0) {
                             val isDebug = AppSetting.isDebugVersion
-                            adapter?.dataHandleAdapter?.updateStreamTime(result)
+                            adapter?.getDataHandleAdapter()?.updateStreamTime(result)
 
                             playProfileTrace?.onLiveServerDelayRecord(result)
                         }
@@ -513,7 +513,7 @@ abstract class CloudVideoConfig : VideoConfig(), IAiStatisticsReport {
                     // The slice keeps the 16-byte identifier and is bounded by the check above, so
                     // it cannot run past the buffer.
                     val seiData = data.sliceArray(index until (index + length))
-                    adapter?.dataHandleAdapter?.onReceiveVideoSEI(pts, seiData)
+                    adapter?.getDataHandleAdapter()?.onReceiveVideoSEI(pts, seiData)
                 }
             }
         } else if (data.size == 8) {
@@ -529,7 +529,7 @@ abstract class CloudVideoConfig : VideoConfig(), IAiStatisticsReport {
                     getUnsignedByte(data[7])).toLong()
             val result = compareStreamTime(serverTime)
             if (result >= 0) {
-                adapter?.dataHandleAdapter?.updateStreamTime(result)
+                adapter?.getDataHandleAdapter()?.updateStreamTime(result)
                 playProfileTrace?.onLiveServerDelayRecord(result)
             }
         }
@@ -598,7 +598,7 @@ abstract class CloudVideoConfig : VideoConfig(), IAiStatisticsReport {
             this.svrIp = svrIp
             // The program id is reported when present; otherwise the play URL.
             VideoSteamReport(if (TextUtils.isEmpty(programId)) flvUrl else programId, svrIp).report()
-            adapter?.dataHandleAdapter?.onNewServerIp(svrIp, playProfileTrace)
+            adapter?.getDataHandleAdapter()?.onNewServerIp(svrIp, playProfileTrace)
         }
     }
 
@@ -608,7 +608,7 @@ abstract class CloudVideoConfig : VideoConfig(), IAiStatisticsReport {
         // values are dropped.
         if (TextUtils.isEmpty(serverIp) || serverPort <= 0 || TextUtils.isEmpty(localIp) || localPort <= 0) return
         val connect = NetAccelerationReqInfo(localIp, localPort, serverIp, serverPort)
-        adapter?.dataHandleAdapter?.updatePlayerConnectInfo(connect)
+        adapter?.getDataHandleAdapter()?.updatePlayerConnectInfo(connect)
     }
 
     /**

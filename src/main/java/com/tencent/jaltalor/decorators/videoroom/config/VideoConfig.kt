@@ -3,7 +3,7 @@ package com.tencent.jaltalor.decorators.videoroom.config
 import com.tencent.jaltalor.component.utils.GLog
 import com.tencent.jaltalor.decorators.videoroom.adapter.IVideoPlayAdapter
 import com.tencent.jaltalor.decorators.videoroom.player.IVideoPlayerDelegate
-import com.tencent.jaltalor.decorators.videoroom.utils.realPlayerType
+import com.tencent.jaltalor.decorators.videoroom.utils.getRealPlayerType
 import com.tencent.jaltalor.decorators.videoroom.utils.isTXCloudPlayerType
 import com.tencent.jaltalor.helper.util.ReportConfig
 import com.tencent.jaltalor.helper.util.VideoUtil
@@ -32,7 +32,7 @@ abstract class VideoConfig {
     var videoOrientation: Int = 0 // 主播方直播间视频方向
     var isPrePlay = false // 是否是预播
     var defaultClarifyIdx = 0
-    var secondBufferStartTimes: List<Long> = ArrayList()
+    var secondBufferStartTimes: MutableList<Long> = ArrayList()
     var svrIp: String = "" // 服务器ip
     var gameId = "" // 游戏id
     var isWeexMode = false // weex模式
@@ -133,9 +133,9 @@ abstract class VideoConfig {
         val builder = ReportConfig.newBuilder(operId)
         builder.setAnchorId(anchorId)
         builder.setExtras(if (roomStyle == 1) "0" else "1")
-        builder.programId = programId
-        builder.gameId = gameId
-        builder.traceId = traceId
+        builder.setProgramId(programId)
+        builder.setGameId(gameId)
+        builder.setTraceId(traceId)
         return builder
     }
 
@@ -163,7 +163,7 @@ abstract class VideoConfig {
     fun checkRoomContextChange(roomContext: VideoRoomContext): Boolean {
         // Player type is compared first; the URL check runs only when the player counts as
         // unchanged.
-        if (checkPlayerTypeChange(playerType, roomContext.realPlayerType)) {
+        if (checkPlayerTypeChange(playerType, getRealPlayerType(roomContext))) {
             GLog.i(TAG, "room context change, player type change")
             return true
         }
@@ -199,7 +199,7 @@ abstract class VideoConfig {
             // An explicit streamInfo wins over the adapter's default stream; with neither,
             // streamData is null.
             val streamData: VideoDefnPanel.StreamParams? = when {
-                streamInfo != null -> streamInfo.getStreamData()
+                streamInfo != null -> streamInfo.streamData
                 adapter != null -> adapter.getClarifyAdapter()?.getDefaultStreamInfo()
                 else -> null
             }
@@ -233,7 +233,7 @@ abstract class VideoConfig {
 
             // Until the Thumb SDK reports itself initialized, type 4 is forced, so no Thumb config
             // is built.
-            val playerTypeForConfig = if (!VideoUtil.getThumbSdkInit()) 4 else roomContext.videoPlayerType
+            val playerTypeForConfig = if (!VideoUtil.thumbSdkInit) 4 else roomContext.videoPlayerType
 
             // Play type 4 builds vod configs and 3 builds live ones; any other play type gets
             // JaltaLorLiveVideoConfig. Within each, only player type 2 picks the Thumb config.

@@ -107,8 +107,8 @@ abstract class CloudVideoPlayerDelegate(var config: CloudVideoConfig) : IVideoPl
      */
     private fun start() {
         start(
-                when (config) {
-                    !is CloudVodVideoConfig -> 0
+                when {
+                    config !is CloudVodVideoConfig -> 0
                     (config as CloudVodVideoConfig).isReplay -> 0
                     else -> (config as CloudVodVideoConfig).videoProgress.toInt()
                 }
@@ -172,7 +172,7 @@ abstract class CloudVideoPlayerDelegate(var config: CloudVideoConfig) : IVideoPl
                     EnterRoomTrace.traceEnd("enter_open", "enter_start_ip_play")
 
                     val videoMode: Int = (config as? CloudLiveVideoConfig)?.videoMode ?: 0
-                    var streams = config.mediaStream
+                    var streams = config.getMediaStream()
                     // With HttpDns the player gets new QGMediaStream objects carrying only
                     // levelType, bandWidth, clarify and url. This keeps that array distinct from
                     // config.mediaStream.
@@ -349,7 +349,7 @@ abstract class CloudVideoPlayerDelegate(var config: CloudVideoConfig) : IVideoPl
 
             val performanceMontior = config.performanceMontior
             //如果Hevc硬解码是上报播放硬解码性能的，在这里判断一下上报
-            if (performanceMontior != null && performanceMontior.isPerformanceOver && needReport) {
+            if (performanceMontior != null && performanceMontior.isPerformanceOver() && needReport) {
                 config.playProfileTrace?.reportHevc265SoftError(config.videoMode, config.useP2P, config.p2pProxyUrlSuccess, config.isHasConfData, config.curClarify?.useTvesr ?: false)
             }
 
@@ -466,9 +466,9 @@ abstract class CloudVideoPlayerDelegate(var config: CloudVideoConfig) : IVideoPl
         config.prepareTraceReport(isReplay)
         val oldClarifyInfo = config.curClarify
         if (clarifyInfo != null) {
-            config.playProfileTrace?.setSrcBitRate(clarifyInfo.bitrate)
+            config.playProfileTrace?.setSrcBitRate(clarifyInfo.bitrate.toLong())
             if (switchStrategy != 0) {
-                config.playProfileTrace?.setSrcOrgBitRate(clarifyInfo.bitrate)
+                config.playProfileTrace?.setSrcOrgBitRate(clarifyInfo.bitrate.toLong())
             }
             config.curClarify = clarifyInfo
             // A replay URL carries its seek via getReplayUrl, so the player is opened at 0 and
@@ -540,7 +540,7 @@ abstract class CloudVideoPlayerDelegate(var config: CloudVideoConfig) : IVideoPl
         config.tempCurSwitchClarify = config.curClarify
         config.isHardwareDecode = config.tempIsHardwareDecode
         config.playProfileTrace?.initDefLimit(config.videoMode, config.isHardwareDecode)
-        config.playProfileTrace?.initClarify(config.getClarifyLevelTypes(), clarityLevelType)
+        config.playProfileTrace?.initClarify(config.clarifyLevelTypes, clarityLevelType)
 
         if (isReplay) {
             if (!Checker.isEmpty(playUrl)) {
@@ -583,9 +583,9 @@ abstract class CloudVideoPlayerDelegate(var config: CloudVideoConfig) : IVideoPl
 
     fun getOrInitDebugView(): TextView? {
         config.adapter?.run {
-            val debugViewAdapter = debugViewAdapter
+            val debugViewAdapter = getDebugViewAdapter()
             // The debug view is created once, and only while the adapter shows debug info.
-            if (debugViewAdapter != null && debugViewAdapter.isDebugViewShow && debugView == null) {
+            if (debugViewAdapter != null && debugViewAdapter.isDebugViewShow() && debugView == null) {
                 val context = BaseApplication.getApplicationContext()
                 val view = TextView(context)
                 view.id = R.id.debug_info
@@ -594,7 +594,7 @@ abstract class CloudVideoPlayerDelegate(var config: CloudVideoConfig) : IVideoPl
                 val params = FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
                         FrameLayout.LayoutParams.WRAP_CONTENT)
                 params.gravity = Gravity.START or Gravity.CENTER_VERTICAL
-                config.adapter?.debugViewAdapter?.onJoinDebugView(view, params)
+                config.adapter?.getDebugViewAdapter()?.onJoinDebugView(view, params)
                 debugView = view
             }
         }
@@ -663,7 +663,7 @@ abstract class CloudVideoPlayerDelegate(var config: CloudVideoConfig) : IVideoPl
             // Only buffering after the first one may trigger a clarity switch
             if (config.playProfileTrace == null || !config.playProfileTrace!!.isFirstBuffering) {
                 config.hasPrintNum = 0
-                config.adapter?.clarifyAdapter?.trySwitchClarifys(config, false)
+                config.adapter?.getClarifyAdapter()?.trySwitchClarifys(config, false)
             }
         }
     }
@@ -725,7 +725,7 @@ abstract class CloudVideoPlayerDelegate(var config: CloudVideoConfig) : IVideoPl
 
     override fun onResume() {
         livePlayer?:return
-        val diffAdapter = config.adapter?.diffAdapter
+        val diffAdapter = config.adapter?.getDiffAdapter()
         // Nothing happens unless diffAdapter asks for a resume.
         if (diffAdapter == null || !diffAdapter.needResume()) {
             return
@@ -773,7 +773,7 @@ abstract class CloudVideoPlayerDelegate(var config: CloudVideoConfig) : IVideoPl
         }
 
         debugView?.run {
-            config.adapter?.debugViewAdapter?.onRemoveDebugView(this)
+            config.adapter?.getDebugViewAdapter()?.onRemoveDebugView(this)
         }
 
         releaseTvkRequest()
@@ -843,13 +843,13 @@ abstract class CloudVideoPlayerDelegate(var config: CloudVideoConfig) : IVideoPl
 
     override fun getRenderImplType(): Int {
         val adapter = livePlayer?.getAdapterByKey(AdapterKey.JaltaLorSwitch) as? JaltaLorSwitchAdapter
-        return adapter?.renderImplType ?: VideoConstant.RENDER_TYPE_NORMAL
+        return adapter?.getRenderImplType() ?: VideoConstant.RENDER_TYPE_NORMAL
     }
 
     override fun setRenderImplType(renderImplType: Int) {
         val adapter = livePlayer?.getAdapterByKey(AdapterKey.JaltaLorSwitch) as? JaltaLorSwitchAdapter
         adapter?.run {
-            this.renderImplType = renderImplType
+            this.setRenderImplType(renderImplType)
         }
     }
 
@@ -918,7 +918,7 @@ abstract class CloudVideoPlayerDelegate(var config: CloudVideoConfig) : IVideoPl
         if (!hasReceiveFirstIFrame) {
             GLog.i(TAG, "receive first iFrame out of time , real try switch clarify")
             config.adapter?.run {
-                clarifyAdapter?.trySwitchClarifys(config, true)
+                getClarifyAdapter()?.trySwitchClarifys(config, true)
             }
         }
     }
