@@ -55,7 +55,7 @@ fun filterCommentContent(text: Spanned): CharSequence {
  * @return true为允许评论，false为不允许
  */
 @JvmOverloads
-fun beforeCommentHook(context: Context, vidOrRoomId: String, videoType: Int? = null, vodId: String? = null, from: String = "0", withDialog: Boolean = true, forceBind: Boolean = false): Boolean {
+fun beforeCommentHook(context: Context, vidOrRoomId: String, videoType: Int? = null, vodId: String? = null, from: String? = "0", withDialog: Boolean = true, forceBind: Boolean = false): Boolean {
     // When not logged in, the login flow is opened and false is returned, so the comment does not
     // go ahead.
     if (!AccountUtil.isLogin()) {

@@ -35,7 +35,7 @@ import org.jetbrains.anko.AnkoContext
 /**
  * 主播视频详情页
  */
-@ClassMetaLists(tags = "anchor/video", main = "主播视频详情页", alias = "", requires = "{\"aid\":\"long\"}")
+@ClassMetaLists(tags = ["anchor/video"], main = "主播视频详情页", alias = "", requires = ["{\"aid\":\"long\"}"])
 class AnchorVideoDetailActivity : IphoneTitleBarActivity(),
         ViewPager.OnPageChangeListener, Indicator.OnItemSelectedListener {
     companion object {

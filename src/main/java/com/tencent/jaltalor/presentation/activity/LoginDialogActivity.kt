@@ -38,12 +38,12 @@ import com.tencent.jaltalor.widget.anchor.provider.AnchorWidgetSmallProvider
 @ClassMetaLists(
     tags = ["login"],
     main = "登录页面",
-    requires = "{\"scene_type_login\":\"int\"," +
+    requires = ["{\"scene_type_login\":\"int\"," +
             "\"source_from\":\"int\"," +
             "\"fake_login\":\"boolean\"," +
             "\"aid\":\"long\"," +
             "\"vid\":\"string\"," +
-            "\"ext_18\":\"string\"}"
+            "\"ext_18\":\"string\"}"]
 )
 @SuppressLint("HardcodedStringDetector")
 class LoginDialogActivity : BaseActivity(), LoginCallback, (View) -> Unit {

@@ -40,7 +40,7 @@ import java.util.concurrent.TimeUnit
 /*
 * 头条搜索主播页
 * */
-@ClassMetaLists(main = "主播搜索页面", tags = "search_anchor")
+@ClassMetaLists(main = "主播搜索页面", tags = ["search_anchor"])
 class SearchAnchorActivity : IphoneTitleBarActivity() {
 
     companion object {

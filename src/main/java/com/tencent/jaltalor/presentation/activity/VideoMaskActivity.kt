@@ -65,7 +65,7 @@ import org.jetbrains.anko.imageResource
  * ARG_SCENE_ID, ARG_COMMUNITY_ID and ARG_EXT. Renaming either side breaks that mapping.
  */
 @SuppressLint("HardcodedStringDetector")
-@ClassMetaLists(tags = "video_mask", requires = "{\"vid\":\"string\", \"cover\":\"string\", \"aid\":\"long\",\"index\":\"int\",\"scene_id\":\"string\", \"community_id\":\"string\", \"ext\":\"string\"}", main = "视频蒙层")
+@ClassMetaLists(tags = ["video_mask"], requires = ["{\"vid\":\"string\", \"cover\":\"string\", \"aid\":\"long\",\"index\":\"int\",\"scene_id\":\"string\", \"community_id\":\"string\", \"ext\":\"string\"}"], main = "视频蒙层")
 class VideoMaskActivity : BaseActivity(),
         VideoInfoProvider,
         VideoSwitcher {
@@ -126,7 +126,7 @@ class VideoMaskActivity : BaseActivity(),
             ctx.startActivity(intent)
 
             if (item.isSpaVideo()) {
-                VideoSpaReportUtil.report(item, operId = "29210404")
+                VideoSpaReportUtil.report(item, operaId = "29210404")
             }
         }
 
@@ -206,7 +206,7 @@ class VideoMaskActivity : BaseActivity(),
         // Window flags and the view are prepared before super.onCreate. init touches ui, so it
         // runs only after setContentView.
         setupWindow()
-        val view = ui.createView(ankoCtx(ctx = this))
+        val view = ui.createView(ankoCtx(owner = this))
         super.onCreate(savedInstanceState)
         setContentView(view)
         loadFollowSound()
@@ -271,7 +271,7 @@ class VideoMaskActivity : BaseActivity(),
                 finish()
             }
         }
-        ui.slider.setCallback(sliderCallback)
+        ui.slider.callback = sliderCallback
 
         adapter = VideoMaskPagerAdapter(activity = this, loadMoreLayout = ui.loadMoreLayout, intent = intent)
 
@@ -368,7 +368,7 @@ class VideoMaskActivity : BaseActivity(),
                 // Requests more data when the page is among the last four. With 20 items,
                 // positions 16 to 19 trigger it. The isDataUpdating check stops a second request
                 // while one is running.
-                if (position > adapter.videoDataList.size - 5 && !adapter.isDataUpdating()) {
+                if (position > adapter.videoDataList.size - 5 && !adapter.isDataUpdating) {
                     adapter.updateData()
                 }
                 // Guards the list index, because adapter pages and videoDataList can differ in
@@ -548,7 +548,7 @@ class VideoMaskActivity : BaseActivity(),
         danmakuViewModel?.releaseDanmakuResource()
         danmakuViewModel = null
         // Exposure data is written on every stop, not only at destroy.
-        EliminatingDuplicatedVideos.getInstance().writeExposuredVideoDataToDb()
+        EliminatingDuplicatedVideos.instance.writeExposuredVideoDataToDb()
     }
 
     override fun realFinish() {

@@ -303,7 +303,7 @@ class FloatWindowPlayerService : Service(), FloatWindowView.Callback, IFloatWind
                     // it lets a shown window receive touches. A window added with show false stays
                     // untouchable and fully transparent until showFloatWindow.
                     flags = flags and WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE.inv()
-                    floatWindowView.isCanClick = true
+                    floatWindowView.setCanClick(true)
                 } else {
                     floatWindowView.alpha = 0f
                 }
@@ -330,7 +330,7 @@ class FloatWindowPlayerService : Service(), FloatWindowView.Callback, IFloatWind
     override fun hideFloatWindow() {
         GLog.i(TAG, "hideFloatWindow, floatWindowView=$floatWindowView")
         floatWindowView?.let { view ->
-            view.isCanClick = false
+            view.setCanClick(false)
 
             view.removePreviewView()
 
@@ -359,7 +359,7 @@ class FloatWindowPlayerService : Service(), FloatWindowView.Callback, IFloatWind
         var addSuccess = false
         floatWindowView?.let { view ->
             if (view.playerType == player.getPlayType() && floatWindowView?.hasAddToWindow == true) {
-                view.isCanClick = true
+                view.setCanClick(true)
 
                 val wlp = view.layoutParams as WindowManager.LayoutParams
                 wlp.flags = wlp.flags and WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE.inv()
@@ -406,7 +406,7 @@ class FloatWindowPlayerService : Service(), FloatWindowView.Callback, IFloatWind
 
     private fun setNotTouchFloatWindow() {
         floatWindowView?.let { view ->
-            view.isCanClick = false
+            view.setCanClick(false)
         }
     }
 
@@ -487,7 +487,7 @@ class FloatWindowPlayerService : Service(), FloatWindowView.Callback, IFloatWind
     override fun onMove(view: FloatWindowView, x: Int, y: Int, save: Boolean) {
         if (AppSetting.isDebugVersion) {
         }
-        if (view.isCanClick) {
+        if (view.isCanClick()) {
             hideTransitionView()
         }
         val wlp = view.layoutParams as WindowManager.LayoutParams
@@ -1066,7 +1066,7 @@ class FloatWindowPlayerService : Service(), FloatWindowView.Callback, IFloatWind
             }
 
             viewModel.roomDecorators?.apply {
-                if (this.isPayRoom()?.isPayRoom() == true) {
+                if (this.isPayRoom()?.isPayRoom == true) {
                     GLog.w(TAG, "Pay videoRoom")
                     return false
                 }
@@ -1156,12 +1156,12 @@ class FloatWindowPlayerService : Service(), FloatWindowView.Callback, IFloatWind
         @JvmStatic
         fun canTransitionFinish(): Boolean {
             // Without a bound service this returns false.
-            return FloatWindowPlayerConnection.getBinder()?.canTransitionFinish() ?: false
+            return FloatWindowPlayerConnection.binder?.canTransitionFinish() ?: false
         }
 
         @JvmStatic
         fun checkSeamlessJump(): Boolean {
-            return FloatWindowPlayerConnection.getBinder()?.checkSeamlessJump() ?: false
+            return FloatWindowPlayerConnection.binder?.checkSeamlessJump() ?: false
         }
 
         @JvmStatic
@@ -1171,28 +1171,28 @@ class FloatWindowPlayerService : Service(), FloatWindowView.Callback, IFloatWind
 
         @JvmStatic
         fun getReportParams(from: Int): ActionMonitor.ReportParams? {
-            return FloatWindowPlayerConnection.getBinder()?.getReportParams(from)
+            return FloatWindowPlayerConnection.binder?.getReportParams(from)
         }
 
         @JvmStatic
         fun getVideoPlayer(): IFloatWindowPlayer? {
-            return FloatWindowPlayerConnection.getBinder()?.getVideoPlayer()
+            return FloatWindowPlayerConnection.binder?.getVideoPlayer()
         }
 
         @JvmStatic
         fun getTransitionBitmap(): Bitmap? {
-            return FloatWindowPlayerConnection.getBinder()?.getTransitionBitmap()
+            return FloatWindowPlayerConnection.binder?.getTransitionBitmap()
         }
 
         @JvmStatic
         fun isStopPlayer(source: Int): Boolean {
             // With no bound service, the player counts as stopped.
-            return FloatWindowPlayerConnection.getBinder()?.isStopPlayer(source) ?: true
+            return FloatWindowPlayerConnection.binder?.isStopPlayer(source) ?: true
         }
 
         @JvmStatic
         fun onDestroyVideoPlayer() {
-            FloatWindowPlayerConnection.getBinder()?.onDestroyVideoPlayer()
+            FloatWindowPlayerConnection.binder?.onDestroyVideoPlayer()
         }
 
         @JvmStatic
@@ -1255,7 +1255,7 @@ class FloatWindowPlayerService : Service(), FloatWindowView.Callback, IFloatWind
 
         @JvmStatic
         fun recycleTransitionBitmap() {
-            FloatWindowPlayerConnection.getBinder()?.recycleTransitionBitmap()
+            FloatWindowPlayerConnection.binder?.recycleTransitionBitmap()
         }
 
         @JvmStatic
@@ -1272,7 +1272,7 @@ class FloatWindowPlayerService : Service(), FloatWindowView.Callback, IFloatWind
 
         @JvmStatic
         fun setTransitionBitmap(bitmap: Bitmap?) {
-            FloatWindowPlayerConnection.getBinder()?.setTransitionViewBitmap(bitmap)
+            FloatWindowPlayerConnection.binder?.setTransitionViewBitmap(bitmap)
         }
 
         @JvmStatic

@@ -54,7 +54,7 @@ class FloatWindowView(context: Context,
     fun onMove(view: FloatWindowView, x: Int, y: Int, isFinished: Boolean)
     fun onClose(view: FloatWindowView?, isCloseButton: Boolean)
 
-    fun onScaleStart(left: Int, top: Int, width: Int, height: Int)
+    fun onScaleStart(left: Int, top: Int, width: Int, height: Int) {}
     fun onScaleIng(left: Int, top: Int, width: Int, height: Int)
     fun onScaleEnd(left: Int, top: Int, width: Int, height: Int, viewType: Int)
 

@@ -107,7 +107,7 @@ class AdvSplashActivity: IphoneTitleBarActivity() {
             GLog.i(TAG, "---onCreate---splashAdvConfig: $it")
             when {
                 // With showType 1 and a failed SDK init, the else branch opens MainActivity.
-                it != null && it.showType == 1 && ADSdkStep.getInitAdSdkSuccess() -> requestSplashAd()
+                it != null && it.showType == 1 && ADSdkStep.initAdSdkSuccess -> requestSplashAd()
                 it != null && it.showType == 2 -> {
                     val now = BaseApplication.getBaseApplication().getServerTime()
                     when {
@@ -125,7 +125,7 @@ class AdvSplashActivity: IphoneTitleBarActivity() {
             }
         }, {
             // Even with no config, the SDK splash is tried when the SDK is ready.
-            if (ADSdkStep.getInitAdSdkSuccess()) {
+            if (ADSdkStep.initAdSdkSuccess) {
                 GLog.e(TAG, "splashAdvConfig is null but AdSdkSuccess, open ad activity.")
                 requestSplashAd()
             } else {
@@ -187,7 +187,7 @@ class AdvSplashActivity: IphoneTitleBarActivity() {
         compositeDisposable.add(
                 Observable.interval(0, 1, TimeUnit.SECONDS, RxSchedulers.lightTask())
                         .map(CountdownRemainingMapper(b))
-                        .take(b.showTime + 1)
+                        .take((b.showTime + 1).toLong())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(Consumer<Long> {
                             // Values come from CountdownRemainingMapper, so 0 arrives on the tick

@@ -50,7 +50,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 
 @SuppressLint("HardcodedStringDetector")
-@ClassMetaLists(tags = "profile/message", main = "消息中心界面")
+@ClassMetaLists(tags = ["profile/message"], main = "消息中心界面")
 class MessageActivity : PullAndRefreshActivity(), View.OnClickListener, SessionAdapter.OnInteractSessionItemClickListener {
 
     val TAG = "MessageActivity"

@@ -163,7 +163,7 @@ class MessageChatActivity : PullAndRefreshActivity(), View.OnClickListener, View
 
     private var mShowOtherMsgPanelContainer: Boolean = false
 
-    private var mEmocationPanel: SystemEmocationPanel? = null
+    internal var mEmocationPanel: SystemEmocationPanel? = null
 
     private var mIsFirstGetOnLine = true
 
@@ -275,15 +275,7 @@ class MessageChatActivity : PullAndRefreshActivity(), View.OnClickListener, View
             // onLayoutChange.
             VideoPanelContainer.externalPanelheight = context.resources.getDimension(R.dimen.private_message_chat_panel_default_height)
                 .toInt()
-            val callback = object : EmocationCallback {
-                override fun send() {
-                    this@MessageChatActivity.sendTextMsg()
-                }
-
-                override fun delete() {
-                    complainEdit.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL))
-                }
-            }
+            val callback = EditPanelEmocationCallback(this, this@MessageChatActivity, context)
             mEmocationPanel = SystemEmocationPanel(this@MessageChatActivity, callback)
             val params = FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.MATCH_PARENT,
@@ -299,7 +291,7 @@ class MessageChatActivity : PullAndRefreshActivity(), View.OnClickListener, View
                 complainEdit, "", 0,
                 { bindPhoneTips.visibility = View.VISIBLE }
             )
-            mEditTextHelper?.setForceBind(true)
+            mEditTextHelper?.forceBind = true
             mEditTextHelper?.onCreate()
             mEditTextHelper?.setFlagHint(2, Html.fromHtml(getString(R.string.bind_phone_to_send_msg)))
         }
@@ -484,7 +476,7 @@ class MessageChatActivity : PullAndRefreshActivity(), View.OnClickListener, View
 
             mMsgAdapter?.let { adapter ->
                 if ((isFirstGetOnLine || it.isNewerMsg) && it.isEnd) {
-                    updateMsgDB(adapter.msgList, DEFAULT_PAGE_SIZE)
+                    updateMsgDB(adapter.getMsgList(), DEFAULT_PAGE_SIZE)
                 }
             }
         } else {
@@ -526,7 +518,7 @@ class MessageChatActivity : PullAndRefreshActivity(), View.OnClickListener, View
                         peerUid.toString(),
                         null,
                         "2",
-                        y = true, ban = true
+                        withDialog = true, forceBind = true
                     )
                 ) {
                     ReportConfig.newBuilder("40450120").report()
@@ -562,7 +554,7 @@ class MessageChatActivity : PullAndRefreshActivity(), View.OnClickListener, View
                         peerUid.toString(),
                         null,
                         "2",
-                        y = true, ban = true
+                        withDialog = true, forceBind = true
                     )
                 ) {
                     ReportConfig.newBuilder("40450121").report()
@@ -578,7 +570,7 @@ class MessageChatActivity : PullAndRefreshActivity(), View.OnClickListener, View
                         peerUid.toString(),
                         null,
                         "2",
-                        y = true, ban = true
+                        withDialog = true, forceBind = true
                     )
                 ) {
                     ReportConfig.newBuilder("40450122").report()
@@ -604,7 +596,7 @@ class MessageChatActivity : PullAndRefreshActivity(), View.OnClickListener, View
                 }
             }
             R.id.bind_phone_tips -> { // 需要绑定手机
-                beforeCommentHook(this@MessageChatActivity, peerUid.toString(), null, "2", y = true, ban = true)
+                beforeCommentHook(this@MessageChatActivity, peerUid.toString(), null, "2", withDialog = true, forceBind = true)
             }
         }
     }
@@ -734,7 +726,7 @@ class MessageChatActivity : PullAndRefreshActivity(), View.OnClickListener, View
     }
 
     private fun updateMsgDB(msg: MsgChatEntities.PrivateMessage) {
-        val msgList = mMsgAdapter?.msgList
+        val msgList = mMsgAdapter?.getMsgList()
         // Picks the entry DEFAULT_PAGE_SIZE from the end, which is the oldest of the newest 20.
         // With 25 messages it is index 5. With 20 or fewer, all three values are 0.
         val (seq, fromUid, toUid) =
@@ -829,7 +821,7 @@ class MessageChatActivity : PullAndRefreshActivity(), View.OnClickListener, View
                 peerUid.toString(),
                 null,
                 "2",
-                y = true, ban = true
+                withDialog = true, forceBind = true
             )
         ) {
             val text = mEditPanelBinding?.complainEdit?.text ?: return
@@ -876,7 +868,7 @@ class MessageChatActivity : PullAndRefreshActivity(), View.OnClickListener, View
                 peerUid.toString(),
                 null,
                 "2",
-                y = true, ban = true
+                withDialog = true, forceBind = true
             )
         ) return
 

@@ -45,7 +45,7 @@ import io.reactivex.disposables.CompositeDisposable
 
 @ClassMetaLists(
         tags = ["person/edit_nick"],
-        requires = "{\"code\":\"string\",\"id\":\"int\"}",
+        requires = ["{\"code\":\"string\",\"id\":\"int\"}"],
         main = "昵称修改"
 )
 class NickEditActivity : IphoneTitleBarActivity(), View.OnClickListener {

@@ -42,7 +42,7 @@ import com.tencent.jaltalor.upload.compoment.presentation.adapter.StateEditPicAd
  * 一键提单
  */
 @SuppressLint("HardcodedStringDetector")
-@ClassMetaLists(tags = "feed_back_bug", main = "一键提单")
+@ClassMetaLists(tags = ["feed_back_bug"], main = "一键提单")
 class FeedBackBugActivity : IphoneTitleBarActivity(), View.OnClickListener, RemoteCommandManager.IPostUpLoadCallBack,
         IFeedBackBugContract.IPostRequestCallBack, StateEditPicAdapter.StateEditPicListenter {
 

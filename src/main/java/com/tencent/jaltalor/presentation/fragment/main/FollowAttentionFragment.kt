@@ -51,7 +51,7 @@ class FollowAttentionFragment : Fragment(), ViewPager.OnPageChangeListener, View
      * handler and curIndex observer rely on this order.
      */
     private val fragmentList: List<Fragment> = arrayListOf<Fragment>(
-        FollowSubLiveFragment().apply { setReportPresenter(reportPresenter) },
+        FollowSubLiveFragment().apply { this.reportPresenter = this@FollowAttentionFragment.reportPresenter },
         FollowSubDongTaiFragment()
     )
 

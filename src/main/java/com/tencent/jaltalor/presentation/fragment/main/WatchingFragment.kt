@@ -66,7 +66,7 @@ class WatchingFragment : BrowserFragment() {
                     this
                 }
             }
-            val headerColor = linearGradientAlphaColor(0xffffff, ratio)
+            val headerColor = 0xffffff.linearGradientAlphaColor(ratio)
             // The background and the header style use the same ratio so they change together.
             mAppHeader?.setBackgroundColor(headerColor)
             mAppHeader?.updateStyle(ratio)
@@ -88,9 +88,9 @@ class WatchingFragment : BrowserFragment() {
                     return rootView
                 }
                 val layout = zAxisBelowOfHeader(container!!.context, rootView)
-                this@WatchingFragment.mTitleBar = getTitleBar(
+                this@WatchingFragment.mTitleBar = com.tencent.jaltalor.presentation.fragment.main.getTitleBar(
                         activity = container.context as MainActivity,
-                        rootView = layout
+                        contentView = layout
                 )
             }else{
                 onResume()
@@ -120,14 +120,14 @@ class WatchingFragment : BrowserFragment() {
      * type is used.
      */
     override fun getUrlType(): String {
-        return if (mBottomTabConfig != null && mBottomTabConfig?.isValidated!!
+        return if (mBottomTabConfig != null && mBottomTabConfig?.isValidated()!!
                 && mBottomTabConfig?.linkType != 1) ""
             else WatchingFragment.MATCH_URL_TYPE
     }
 
     override fun getUrl(): String {
         // linkType 2 loads weexUrl, 3 loads webUrl, any other value gives an empty URL.
-        val url = if (mBottomTabConfig != null && mBottomTabConfig?.isValidated!!
+        val url = if (mBottomTabConfig != null && mBottomTabConfig?.isValidated()!!
                 && mBottomTabConfig?.linkType != 1)
             mBottomTabConfig?.linkType.run {
                 when(this){
@@ -143,7 +143,7 @@ class WatchingFragment : BrowserFragment() {
     override fun isAllowWeex(): Boolean{
          // Under a usable config weex is allowed only for linkType 2; without one it is always
          // allowed.
-         if (mBottomTabConfig != null && mBottomTabConfig?.isValidated!!
+         if (mBottomTabConfig != null && mBottomTabConfig?.isValidated()!!
                 && mBottomTabConfig?.linkType != 1) return mBottomTabConfig?.linkType == 2
 
         return true

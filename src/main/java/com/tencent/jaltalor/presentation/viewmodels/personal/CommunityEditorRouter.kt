@@ -4,8 +4,8 @@ import com.quavaria.meta.ClassMetaLists
 
 @ClassMetaLists(
         tags=["upload/community"],
-        requires = """{"uid":"long","from":"int","feeds_ext":"string","community_name":"string","community_id":"long","g_uid":"string"}""",
-        provides = "com.tencent.jaltalor.upload.compoment.presentation.activity.StateEditActivity",
+        requires = ["""{"uid":"long","from":"int","feeds_ext":"string","community_name":"string","community_id":"long","g_uid":"string"}"""],
+        provides = ["com.tencent.jaltalor.upload.compoment.presentation.activity.StateEditActivity"],
         main = "社区投稿器"
 )
 /**
