@@ -194,6 +194,11 @@ public class TimeUtil {
         return String.format(Locale.US, "%02d:%02d", min, sec);
     }
 
+    /** A count of seconds left or played as mm:ss, or HH:mm:ss past an hour. */
+    public static String changeSecond2Time(int seconds) {
+        return formatDuration(seconds, false);
+    }
+
     /** A count of seconds as mm:ss, or HH:mm:ss past an hour or when showHour is set. */
     public static String formatDuration(int seconds, boolean showHour) {
         int hours = seconds / 3600;

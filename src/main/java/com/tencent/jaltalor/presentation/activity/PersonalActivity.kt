@@ -26,5 +26,5 @@ class PersonalActivity : BaseActivity() {
     setContentView(R.layout.activity_personal)
   }
 
-  override fun supportsSwipeBack(): Boolean = true
+  fun supportsSwipeBack(): Boolean = true
 }

@@ -29,7 +29,7 @@ internal class BackTransitionCallback(val ratio: Float, val model: VideoRoomView
             ViewCompat.setTransitionName(view, "FloatWindow")
             activity.supportFinishAfterTransition()
             // Stored so startToVideoRoom can reuse this frame instead of capturing again.
-            FloatWindowPlayerService.transitionBitmap = bitmap
+            FloatWindowPlayerService.setTransitionBitmap(bitmap)
         } else {
             activity.finish()
         }

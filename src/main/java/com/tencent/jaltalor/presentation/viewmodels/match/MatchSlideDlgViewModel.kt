@@ -42,7 +42,7 @@ class MatchSlideDlgViewModel constructor(private val anchorId: Long = 0) {
     val lastPageNum = curPageNum
     // Ask for the page after the last one loaded. curPageNum only advances on success, so after a
     // failure the next call asks for the same page again.
-    getAnchorVideoTabList.setPageNum(curPageNum + 1)
+    getAnchorVideoTabList.pageNum = curPageNum + 1
     subscription.add(getAnchorVideoTabList.execute()
         .subscribe({
           // Count the page as loaded only once the request succeeds.

@@ -77,7 +77,7 @@ class MiniGameDebugActivity : IphoneTitleBarActivity(), View.OnClickListener {
                     override fun onClick(di: DialogInterface, i: Int) {
                         // The sd-card debug resource flag is cleared before every open from this
                         // dialog.
-                        MiniGameResRepositoryImpl.setDebugResFromSdCard(false)
+                        MiniGameResRepositoryImpl.isDebugResFromSdCard = false
                         val scid = etInput.text.toString()
                         if (mContext is Activity) {
                             // toLong throws on empty or non-numeric input; that is caught, so the

@@ -26,7 +26,7 @@ class SearchAnchorVodViewModel(private val vodItem : VodItem, private val anchor
         // and time unset.
         if (vodItem.duration > 0) {
             isShowTime.set(true)
-            time.set(TimeUtil.changeSecond2Time(vodItem.duration.toLong()))
+            time.set(TimeUtil.changeSecond2Time(vodItem.duration.toInt()))
         }
 
         if (!Checker.isEmpty(vodItem.rightTag)) {

@@ -15,7 +15,7 @@ class CacheExpireListener(private val input: EditText) : DialogInterface.OnClick
         try{
             // There is no range check here, so 0 or a negative value is passed on as typed.
             val expireTimeInt = expireTimeStr.toInt()
-            CacheVideoInfos.setVideoExpireTime(expireTimeInt)
+            CacheVideoInfos.videoExpireTime = expireTimeInt
             QQToast.makeText(BaseApplication.getBaseApplication().application, "修改视频缓存过期时间成功", Toast.LENGTH_SHORT).show()
         } catch (e:Exception) {
             QQToast.makeText(BaseApplication.getBaseApplication().application, "修改视频缓存过期时间失败", Toast.LENGTH_SHORT).show()

@@ -19,7 +19,7 @@ class MatchGameFetchListener(private val input: EditText,
 
             val admGetGameData = AdmGetGameData(matchTeamRepository, matchId, teamId)
             // Results go to MatchLaunchConsumer, which launches the game.
-            admGetGameData.execute().j(MatchLaunchConsumer)
+            admGetGameData.execute().subscribe(MatchLaunchConsumer)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -1,5 +1,10 @@
 package com.tencent.jaltalor.presentation.viewmodels.test
 
+import android.app.Activity
+import android.content.Intent
+import com.tencent.jaltalor.component.utils.GLog
+import com.tencent.jaltalor.presentation.activity.ScannerActivity
+
 /**
  * Top-level constant, so every class in this package logs under this one tag.
  */
@@ -219,3 +224,49 @@ const val ID_AUTO_FINISH_COUNT_DOWN_TIME = "id_auto_finish_count_down_time"
 
 const val ID_WEBVIEW_TEST = "webview_test"
 const val ID_LEAK_ACTIVITY = "leak_activity"
+
+/**
+ * The debug screen's model: the dialogs of this package act on it, TestActivity hands it the
+ * scanner's result, and the switches it holds are read by the rooms and managers for the run.
+ */
+class TestWidgetModel(val activity: Activity) {
+
+    /**
+     * A scan that ended well hands its text to the handler ScanStartListener stored.
+     */
+    fun handleResult(resultCode: Int, data: Intent?) {
+        val text = data?.getStringExtra(ScannerActivity.RESULT)
+        if (resultCode == Activity.RESULT_OK && text != null) {
+            dialogOkHandler?.invoke(text)
+        }
+        dialogOkHandler = null
+    }
+
+    companion object {
+        var dialogOkHandler: ((String) -> Unit)? = null
+
+        /** The auto-finish options multiply this unit, in ms: one minute unless a test shortens it. */
+        var autoFinishCountDownUnit = 60 * 1000L
+
+        /** Set by a test to force (true) or stop (false) the mask page's first play; null leaves it to the page. */
+        var videoMaskPrepare: Boolean? = null
+
+        /** A battery level for the game auto download to use instead of its own; -1 for none. */
+        var autoDownloadBatteryThreshold = -1
+
+        var vodClarifyRotateSwitch = false
+
+        /** Whether the log view is shown, as the log dialogs last set it. */
+        var logViewShown = false
+
+        fun getAutoFinishCountDownTime(): Long = autoFinishCountDownUnit
+
+        fun setShowLogView(show: Boolean) {
+            logViewShown = show
+        }
+
+        fun weexDebug(msg: String) {
+            GLog.i(TAG, "weex debug: $msg")
+        }
+    }
+}

@@ -56,7 +56,7 @@ open class AnchorVideoBaseFragment: Fragment() {
     /**
      * The block runs after the anchor id is set and before the report is sent.
      */
-    inline fun report(operaId: String, processReport:(ReportConfig.Builder.()->Unit)? = null) {
+    inline fun report(operaId: String, noinline processReport:(ReportConfig.Builder.()->Unit)? = null) {
         val builder = ReportConfig.newBuilder(operaId)
         builder.setAnchorId(anchorId)
         processReport?.invoke(builder)

@@ -103,7 +103,7 @@ class VideoRoomFollowDataFetcher(val roomSubscriptions: CompositeDisposable,
         roomSubscriptions.add(rxBus.toObservable(UserLevelChangeEvent::class.java)
                 .subscribe(Consumer {
                     // level type 2 is the guardian level
-                    if (it.getLevelType() == 2) {
+                    if (it.levelType == 2) {
                         GLog.i(TAG, "guard level update")
                         fetchFollowInfo()
                     }

@@ -89,7 +89,7 @@ private class FollowAddButton : AnkoComponent<Context> {
                 }
             }.apply {
                 // Kept so setFollowed can swap the background of the outer frame.
-                rootView = this
+                this@FollowAddButton.rootView = this
             }
         }
         return ui.view

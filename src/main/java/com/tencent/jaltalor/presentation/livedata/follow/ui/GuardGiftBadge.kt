@@ -81,7 +81,7 @@ private class GuardGiftBadge : AnkoComponent<Context> {
                     topMargin = dp(7f)
                 }
             }.apply {
-                rootView = this
+                this@GuardGiftBadge.rootView = this
             }
         }
         return ui.view

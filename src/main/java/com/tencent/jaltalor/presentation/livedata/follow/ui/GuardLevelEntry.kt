@@ -69,7 +69,7 @@ private class GuardLevelEntry : AnkoComponent<Context> {
                     gravity = Gravity.CENTER
                 }
             }.apply {
-                rootView = this
+                this@GuardLevelEntry.rootView = this
             }
         }
         return ui.view

@@ -58,7 +58,7 @@ class VideoRoomFollowUI(val reportAction: ((String, (ReportConfig.Builder) -> Re
                     visibility = View.GONE
                 }.lparams(matchParent, matchParent)
             }.apply {
-                rootView = this
+                this@VideoRoomFollowUI.rootView = this
             }
         }
         return ui.view

@@ -672,7 +672,7 @@ class MaskPlayViewModel(var activity: VideoMaskActivity,
 
         if (!PlayerHolder.isHoldCloud(videoController)) {
             var canInitPlay = canPrepare()
-            TestWidgetModel.getVideoMaskPrepare()?.let {
+            TestWidgetModel.videoMaskPrepare?.let {
                 canInitPlay = it
             }
 

@@ -51,7 +51,7 @@ class MaskVideoInfoViewModel(videoInfo: VodDetailItem, downloadItem: MaskDownloa
 
         videoDuration.set(
             BaseApplication.getApplicationContext().getResources().getString(R.string.time_length)
-                + " : " + StringFormatUtil.formatTime(videoInfo.duration * 1000)
+                + " : " + StringFormatUtil.formatTime(videoInfo.duration * 1000L)
         )
         videoFace.set(videoInfo.videoFace)
         anchorFace.set(videoInfo.anchorFace)

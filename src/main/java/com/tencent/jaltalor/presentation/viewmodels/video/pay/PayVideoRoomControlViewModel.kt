@@ -220,7 +220,7 @@ abstract class PayVideoRoomControlViewModel : BasePayRoomControlViewModel() {
         return string(R.string.pay_tip_without_player).toString()
     }
 
-    override fun getUserWatchTime(): Int {
+    override val userWatchTime: Int get() {
         return payReduxState?.userPayState?.watchTotal ?:0
     }
 

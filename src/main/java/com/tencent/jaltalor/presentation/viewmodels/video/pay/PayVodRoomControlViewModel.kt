@@ -166,7 +166,7 @@ class PayVodRoomControlViewModel(payType: Int) : BasePayRoomControlViewModel(pay
         }
     }
 
-    override fun getUserWatchTime(): Int {
+    override val userWatchTime: Int get() {
         // Progress is truncated to an Int, dropping any fractional part.
         return roomViewModel.videoRoomContext.videoProgress.toInt()
     }

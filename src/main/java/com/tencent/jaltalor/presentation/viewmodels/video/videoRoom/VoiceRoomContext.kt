@@ -13,9 +13,8 @@ class VoiceRoomContext(videoType: Int) : VideoRoomContext(videoType) {
         voiceGameId = gameId
     }
 
-    override fun getRoomStyle(): Int {
-        return 100
-    }
+    override val roomStyle: Int
+        get() = 100
 
     /**
      * Returns an empty string, never null, until an id is set; delegateGameId behaves the same.

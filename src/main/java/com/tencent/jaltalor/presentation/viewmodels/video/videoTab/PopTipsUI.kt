@@ -30,7 +30,7 @@ class PopTipsUI : AnkoComponent<Context> {
         with(ui) {
             frameLayout {
                 layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-                rootView = this
+                this@PopTipsUI.rootView = this
                 ankoView({ BaseTextView(it) }, 0) {
                     textResource = R.string.auto_finish_pop_up_tips
                     textSizeDimen = R.dimen.normal_level_text_size

@@ -301,7 +301,7 @@ class VideoPlaySettingViewModel(private val videoRoomViewModel: VideoRoomViewMod
         initAutoFinishChecked()
 
         binding.autoFinish.autoFinishSettingUI.autoFinishGroup.setOnCheckedChangeListener { _, checkedId ->
-            val interval = TestWidgetModel.autoFinishCountDownTime
+            val interval = TestWidgetModel.getAutoFinishCountDownTime()
             val time = when (checkedId) {
                 R.id.auto_finish_close -> {
                     ReportConfig.newBuilder("10020360").report()

@@ -283,7 +283,7 @@ abstract class BaseVideoFeedsItemViewModel(
         videoTitle.set(generateVideoTitle(vodDetailItem))
 
         // The duration is multiplied by 1000 before formatting. For example, 90 becomes 90000.
-        videoDuration.set(StringFormatUtil.formatTime(vodDetailItem.duration * 1000))
+        videoDuration.set(StringFormatUtil.formatTime(vodDetailItem.duration * 1000L))
         videoBytes.set(StringFormatUtil.formatTraffic(vodDetailItem.bytes))
         videoFace.set(vodDetailItem.videoFace)
         anchorFace.set(vodDetailItem.anchorFace)
