@@ -41,6 +41,11 @@ public class StringFormatUtil {
         return formatQuantity(num);
     }
 
+    /** A count on rank, gift and topic labels: formatted as a count. */
+    public static String formatQuantity3(long num) {
+        return formatQuantity(num);
+    }
+
     public static String formatVipNum(long num) {
         return formatQuantity(num);
     }

@@ -579,8 +579,8 @@ class FloatWindowPlayerService : Service(), FloatWindowView.Callback, IFloatWind
             // edges.
             val x = floatWindowView?.windowLeft ?: 0
             val y = floatWindowView?.windowTop ?: 0
-            this.x = x.toFloat() + dp2pxInt(this@FloatWindowPlayerService, 1.5f)
-            this.y = y.toFloat() + dp2pxInt(this@FloatWindowPlayerService, 1.5f)
+            this.x = x.toFloat() + this@FloatWindowPlayerService.dp2pxInt(1.5f)
+            this.y = y.toFloat() + this@FloatWindowPlayerService.dp2pxInt(1.5f)
             scaleType = ImageView.ScaleType.FIT_CENTER
             visibility = View.VISIBLE
         }
@@ -826,8 +826,8 @@ class FloatWindowPlayerService : Service(), FloatWindowView.Callback, IFloatWind
                 backgroundResource = R.color.trans
                 val x = floatWindowView?.windowLeft ?: 0
                 val y = floatWindowView?.windowTop ?: 0
-                this.x = x.toFloat() + dp2pxInt(this@FloatWindowPlayerService, 1.5f)
-                this.y = y.toFloat() + dp2pxInt(this@FloatWindowPlayerService, 1.5f)
+                this.x = x.toFloat() + this@FloatWindowPlayerService.dp2pxInt(1.5f)
+                this.y = y.toFloat() + this@FloatWindowPlayerService.dp2pxInt(1.5f)
                 scaleType = ImageView.ScaleType.FIT_CENTER
                 visibility = View.VISIBLE
             }

@@ -141,7 +141,7 @@ class NickEditActivity : IphoneTitleBarActivity(), View.OnClickListener {
         // price are known. The flag is the next rename count: two earlier renames give "3".
         if (!reported && currentDiamond != null && userRenameInfo != null) {
             reported = true
-            ReportConfig.newBuilder("40002101").setFlagInfo(userRenameInfo!!.renameTimes.plus(1).toString()).setExtras(arrayOf("", currentDiamond!!.needDiamond.toString())).report()
+            ReportConfig.newBuilder("40002101").setFlagInfo(userRenameInfo!!.renameTimes.plus(1).toString()).setExtras(*arrayOf("", currentDiamond!!.needDiamond.toString())).report()
         }
         // The rename card section appears only when at least one card is held, and the box starts
         // checked so the card is used before diamonds.

@@ -113,7 +113,7 @@ class AnchorCardBottomBtnHelper (private val dialog: AnchorCardDialog, private v
 
     private fun reportAndOpenLevelDetail() {
         // The extra is "0" in landscape and "1" in any other orientation.
-        ReportConfig.newBuilder("230008020211").setAnchorId(anchorData.anchorId).setExtras(arrayOf(if (activityContext.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) "0" else "1")).report()
+        ReportConfig.newBuilder("230008020211").setAnchorId(anchorData.anchorId).setExtras(*arrayOf(if (activityContext.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) "0" else "1")).report()
         BrowserActivity.startWeex(activityContext, WebViewHelper.getInstance().getWeexConfigByType("anchor_level_detail"), "anchor_level_detail")
         dialog.dismiss()
     }
@@ -126,7 +126,7 @@ class AnchorCardBottomBtnHelper (private val dialog: AnchorCardDialog, private v
             btnAction
         } else {
             fun() {
-                ReportConfig.newBuilder("10020523").setAnchorId(anchorData.anchorId).setExtras(arrayOf(if (activityContext.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) "0" else "1")).report()
+                ReportConfig.newBuilder("10020523").setAnchorId(anchorData.anchorId).setExtras(*arrayOf(if (activityContext.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) "0" else "1")).report()
                 BrowserActivity.start(activityContext, UrlGenerator.getAnchorCardUrl(anchorData.anchorId), "club_anchorcard")
                 dialog.dismiss()
             }
@@ -174,9 +174,9 @@ class AnchorCardBottomBtnHelper (private val dialog: AnchorCardDialog, private v
                 AccountUtil.loginAction(activityContext, SceneTypeLogin.SCENE_TYPE_FOLLOW)
             } else {
                 if (anchorData.isAttention == 1) {
-                    ReportConfig.newBuilder("10020522").setAnchorId(anchorData.anchorId).setExtras(arrayOf(if (activityContext.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) "0" else "1")).report()
+                    ReportConfig.newBuilder("10020522").setAnchorId(anchorData.anchorId).setExtras(*arrayOf(if (activityContext.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) "0" else "1")).report()
                 } else {
-                    ReportConfig.newBuilder("10020529").setAnchorId(anchorData.anchorId).setExtras(arrayOf(if (activityContext.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) "0" else "1")).report()
+                    ReportConfig.newBuilder("10020529").setAnchorId(anchorData.anchorId).setExtras(*arrayOf(if (activityContext.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) "0" else "1")).report()
                     // This extra report is sent only for a follow (not an unfollow) opened from
                     // the multi-video scene.
                     if (from == FROM_MULTI_VIDEO) {

@@ -129,9 +129,9 @@ class DanmakuBadgeViewModel : ViewModel() {
     fun getDanmakuBadgeConfig(): DanmakuBadgeConfig {
         val danmakuBadgeConfig = DanmakuBadgeConfig()
         // A null LiveData value is treated as not worn or empty.
-        danmakuBadgeConfig.wearNoble = isWearNoble.value ?: false
-        danmakuBadgeConfig.wearGang = isWearGang.value ?: false
-        danmakuBadgeConfig.wearLevel = isWearLevel.value ?: false
+        danmakuBadgeConfig.isWearNoble = isWearNoble.value ?: false
+        danmakuBadgeConfig.isWearGang = isWearGang.value ?: false
+        danmakuBadgeConfig.isWearLevel = isWearLevel.value ?: false
         danmakuBadgeConfig.achieveMedals.addAll(wearAchieveMedals.value ?: arrayListOf())
         danmakuBadgeConfig.guardianMedals.addAll(wearGuardianMedals.value ?: arrayListOf())
         return danmakuBadgeConfig

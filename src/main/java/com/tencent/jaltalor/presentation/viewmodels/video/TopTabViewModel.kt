@@ -96,7 +96,7 @@ class TopTabViewModel(private val mContext: Activity, val decorator: BaseFragmen
 
     private fun initViews() {
 
-        mVideoFeedsViewModel.setShareProviderId(shareProviderId)
+        mVideoFeedsViewModel.shareProviderId = shareProviderId
         VideoListShareManager.register("home_top", this)
 
         showLoadingView()
@@ -181,13 +181,13 @@ class TopTabViewModel(private val mContext: Activity, val decorator: BaseFragmen
             val disposable = UnionObservableUtil.union(otherData, request, TopVideoDataCombiner)
                 .subscribe({ topVideoData ->
                     if (topVideoData.recommVideos != null) {
-                        handleRecommListSuccess(topVideoData.recommVideos, refresh)
+                        handleRecommListSuccess(topVideoData.recommVideos!!, refresh)
                     } else {
                         GLog.e(TAG, "get recommend list is null!")
                     }
 
                     if (topVideoData.otherData != null) {
-                        atmosphereStyle = topVideoData.otherData.atmosphereStyle
+                        atmosphereStyle = topVideoData.otherData!!.atmosphereStyle
 
                         // The atmosphere style is pushed only while the top tab is the current
                         // tab.
@@ -291,7 +291,7 @@ class TopTabViewModel(private val mContext: Activity, val decorator: BaseFragmen
     }
 
     fun setEnablePullToRefresh(enable: Boolean) {
-        mVideoFeedsViewModel.setEnablePullToRefresh(enable)
+        mVideoFeedsViewModel.enablePullToRefresh = enable
     }
 
     fun onResume() {

@@ -42,7 +42,7 @@ class LiveVoiceRoom : ShowLiveVideoRoom() {
             if (floatWindowPlayer.checkCanReuseVoiceRoom(roomContext)) {
                 GLog.i(TAG, "get voice room info success by float window")
                 // 复用
-                floatWindowPlayer.voiceRoomInfo.isReuseVoicePlayer = true
+                floatWindowPlayer.voiceRoomInfo.reuseVoicePlayer = true
                 initVoiceRoom(floatWindowPlayer.voiceRoomInfo)
             } else {
                 // 关闭悬浮窗播放器
@@ -99,8 +99,8 @@ class LiveVoiceRoom : ShowLiveVideoRoom() {
     private fun initVoiceRoom(voiceRoomInfo: VoiceRoomInfo) {
         (mVideoModel as? VoiceRoomViewModel)?.let {
             it.voiceRoomInfo = voiceRoomInfo
-            roomContext.voiceProgramId = voiceRoomInfo.roomInfo.chatId
-            roomContext.voiceGameId = voiceRoomInfo.gameId
+            roomContext.setVoiceProgramId(voiceRoomInfo.roomInfo.chatId)
+            roomContext.setVoiceGameId(voiceRoomInfo.gameId)
             roomContext.voiceTitle = voiceRoomInfo.roomInfo.title
         }
         // 分发正确获取直播间基础信息数据

@@ -18,7 +18,7 @@ import com.tencent.jaltalor.state.video.context.IVideoRoomStateContext
  * Video sizes and background follow whether the stream is portrait, landscape or not yet known;
  * the vertical offset is shared with the danmaku area via getVideoDetaY.
  */
-class ShowLiveVideoRoom : LiveVideoRoom() {
+open class ShowLiveVideoRoom : LiveVideoRoom() {
 
     companion object {
         private const val TAG = "ShowLiveVideoRoom"

@@ -183,7 +183,7 @@ class MultiVideoManager(
                     bindAnchorItemData.isMainVideo = true
                 } else {
                     // 作为小窗口播放
-                    bindAnchorItemData.isSelected = true
+                    bindAnchorItemData.selected = true
                 }
                 insertVideo(bindAnchorItemData)
             }
@@ -311,7 +311,7 @@ class MultiVideoManager(
             val subVideo = insertVideo(it)
             subVideo.enterEditMode(videoList.size == 3, false)
             subVideo.start()
-            it.isSelected = true
+            it.selected = true
             multiVideoEditViewModel.refreshList()
             updateAllControllerLayout()
             // 三个窗口时显示第二个窗口的cancel按钮
@@ -364,7 +364,7 @@ class MultiVideoManager(
             // 窗口满了就替换
             videoList[2].also {
                 listener.onVideoRemove(it.videoInfo.pid)
-                it.videoInfo.isSelected = false
+                it.videoInfo.selected = false
                 it.updateVideo(videoInfo)
                 listener.onVideoInsert(videoInfo.pid)
             }
