@@ -272,7 +272,7 @@ class AnchorVideoDetailActivity : IphoneTitleBarActivity(),
             val fragment = super.instantiateItem(container, position) as AnchorVideoBaseFragment
             val bundle = Bundle()
             bundle.putLong("aid", anchorId)
-            bundle.putLong("vod_number", anchorVideoTabList[position].albumSize)
+            bundle.putLong("vod_number", anchorVideoTabList[position].albumSize.toLong())
             if (fragment.arguments == null) {
                 fragment.arguments = bundle
             } else {

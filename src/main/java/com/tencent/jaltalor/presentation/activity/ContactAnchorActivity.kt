@@ -59,7 +59,7 @@ class ContactAnchorActivity : IphoneTitleBarActivity(), OnQuickSideBarTouchListe
         setContentView(binding.root)
         setTitle(R.string.toutiao_at_title_anchor)
         adapter = ContactAdapter(this as Activity)
-        adapter.onItemClickListener = this
+        adapter.setOnItemClickListener(this)
         stickyHeaderTextView = binding.stickyHeaderText
         stickyHeadContainer = binding.stickyHeadContainer
         stickyHeadContainer.dataCallback = this
@@ -87,7 +87,7 @@ class ContactAnchorActivity : IphoneTitleBarActivity(), OnQuickSideBarTouchListe
     }
 
     override fun onDataChange(pos: Int) {
-        val list = adapter.items
+        val list = adapter.getItems()
         // Before the first load succeeds the adapter has no items, so a callback here must not
         // index into the list.
         if (Checker.isEmpty(list)) {

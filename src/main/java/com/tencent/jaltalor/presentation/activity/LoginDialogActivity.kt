@@ -48,7 +48,7 @@ import com.tencent.jaltalor.widget.anchor.provider.AnchorWidgetSmallProvider
 @SuppressLint("HardcodedStringDetector")
 class LoginDialogActivity : BaseActivity(), LoginCallback, (View) -> Unit {
     private val loginReportPresenter: LoginReportPresenter by lazy { LoginReportPresenter() }
-    val contentView: LoginDialogView by lazy { LoginDialogView(this, rootViewCallback = this@LoginDialogActivity, reportPresenter = loginReportPresenter) }
+    val contentView: LoginDialogView by lazy { LoginDialogView(this, viewInitdListener = this@LoginDialogActivity, loginReportPresenter = loginReportPresenter) }
     val presenter: LoginPresenter by lazy { LoginPresenter(contentView, this, loginReportPresenter) }
 
     companion object {
@@ -118,7 +118,7 @@ class LoginDialogActivity : BaseActivity(), LoginCallback, (View) -> Unit {
         // The map is filled in place before it reaches the report presenter and preLoadData.
         // checkMonitor relies on "source_from" already having a default.
         refactorExtData(intent, extDataMap)
-        loginReportPresenter.setExtDataMap(extDataMap)
+        loginReportPresenter.extDataMap = extDataMap
         presenter.preLoadData(extDataMap)
         addLoginCallback(this)
         checkMonitor(extDataMap)
@@ -134,7 +134,7 @@ class LoginDialogActivity : BaseActivity(), LoginCallback, (View) -> Unit {
         if (!extDataMap["source_from"].isNullOrEmpty()
                 && 3.toString() == extDataMap["source_from"]) {
             // Tracking is set only when source_from is "3" and the "log_in_dialog" state is 1.
-            val stateDlg = HomePageDlgManager.getStateDlg()["log_in_dialog"]
+            val stateDlg = HomePageDlgManager.stateDlg["log_in_dialog"]
             if (stateDlg != null && stateDlg == 1) {
                 needCheckMonitor = true
             }

@@ -89,7 +89,7 @@ class SearchAnchorActivity : IphoneTitleBarActivity() {
         adapter = ContactAdapter(this@SearchAnchorActivity)
         mViewBinding.searchAnchorList.adapter = HeaderAndFooterRecyclerViewAdapter(adapter)
         initData()
-        adapter.onItemClickListener = object : ContactAdapter.OnItemClickListener {
+        adapter.setOnItemClickListener(object : ContactAdapter.OnItemClickListener {
             override fun onItemClick(atAnchor: FollowAnchorItem) {
                 // The selection is posted before any page is finished, so listeners receive it
                 // while the pages are still open.
@@ -109,7 +109,7 @@ class SearchAnchorActivity : IphoneTitleBarActivity() {
                 this@SearchAnchorActivity.finish()
             }
 
-        }
+        })
 
     }
 

@@ -10,7 +10,7 @@ import com.tencent.jaltalor.presentation.widget.anko.VideoCardLayout
  */
 internal class PreviewGuideRunnable(val layout: VideoCardLayout?) : Runnable {
     override fun run() {
-        val cardView = layout?.getView()
+        val cardView = layout?.view
         if (cardView != null) {
             val location = IntArray(2)
             cardView.getLocationInWindow(location)

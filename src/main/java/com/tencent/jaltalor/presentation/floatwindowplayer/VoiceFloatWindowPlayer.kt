@@ -492,7 +492,7 @@ class VoiceFloatWindowPlayer : IFloatWindowPlayer, VoiceEventListener {
                     // CLEAR_TOP reuses an existing room activity instead of stacking a new one.
                     addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
                     putExtra("source", 70)
-                    val brand = Build.BRAND.toLowerCase().trim()
+                    val brand = Build.BRAND.lowercase().trim()
                     // FLAG_UPDATE_CURRENT makes any existing PendingIntent with request code 2002
                     // carry this intent's current extras.
                     val pi = PendingIntent.getActivity(it, 2002, this, PendingIntent.FLAG_UPDATE_CURRENT)

@@ -37,8 +37,8 @@ class PendantLiveRoomViewController(
 
     override fun judgeInThisTab(): Boolean {
         // Without a room view model the pendant is never treated as belonging to this tab.
-        return if(mDelegateContext.roomViewModel != null) {
-            mDelegateContext.roomViewModel?.videoRoomContext?.anchorId == anchorId
+        return if(mDelegateContext.getRoomViewModel() != null) {
+            mDelegateContext.getRoomViewModel()?.videoRoomContext?.anchorId == anchorId
         } else {
             false
         }

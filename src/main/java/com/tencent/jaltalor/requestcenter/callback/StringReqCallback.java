@@ -15,4 +15,11 @@ public abstract class StringReqCallback extends BaseRequestInfoCallback {
             throw new UncheckedIOException(e);
         }
     }
+
+    @Override
+    public void onSuccess(Object data) {
+        onSuccess((String) data);
+    }
+
+    public abstract void onSuccess(String body);
 }

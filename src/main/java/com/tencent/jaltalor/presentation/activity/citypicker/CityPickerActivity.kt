@@ -117,7 +117,7 @@ class CityPickerActivity : IphoneTitleBarActivity(), LocationListener, IProceed,
 
     override fun proceed() = null
 
-    override fun onSuccess(cityList: MutableMap<String, ArrayList<City>>) {
+    override fun onSuccess(cityList: Map<String, ArrayList<City>>) {
         GLog.i(TAG, "onSuccess---cityList size: ${cityList.size}")
         // Location is sought only after the city list has loaded.
         cityPickerView.refreshCityListData(cityList)
@@ -235,8 +235,8 @@ class CityPickerActivity : IphoneTitleBarActivity(), LocationListener, IProceed,
             }
             return
         }
-        city.setLatitude(latitudeLocation)
-        city.setLongtitude(longtitudeLocation)
+        city.latitude = latitudeLocation
+        city.longtitude = longtitudeLocation
         val resultIntent = Intent()
         val data = Bundle()
         data.putParcelable(INTENT_KEY_SELECT_CITY, city)

@@ -111,7 +111,7 @@ class CityPickerPresenter(override var loadDataCallback: ICityPickerContract.Loa
         GLog.i(TAG, "city_map key: ${rspData.city_map.keys}, sorted key: ${sortedCityMap.keys}")
         sortedCityMap.forEach {
             val cityList = ArrayList<City>()
-            val key = it.key.toUpperCase(Locale.ENGLISH)
+            val key = it.key.uppercase(Locale.ENGLISH)
             it.value.forEach {
                 cityList.add(City(key, 3, it.ad_code, it.name, it.lng, it.lat))
             }

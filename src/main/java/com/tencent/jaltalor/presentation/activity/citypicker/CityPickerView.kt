@@ -124,12 +124,12 @@ class CityPickerView(
             if (it == BaseApplication.getApplicationContext().resources.getString(R.string.city_picker_section_hot_city))
                 sidebarLetters.add(BaseApplication.getApplicationContext().getString(R.string.city_picker_side_bar_letter_hotcity))
             else
-                sidebarLetters.add(it.toUpperCase(Locale.ENGLISH))
+                sidebarLetters.add(it.uppercase(Locale.ENGLISH))
         }
         rootViewBinding?.quickSidebarView?.run {
             visibility = View.VISIBLE
             letters = sidebarLetters
-            onQuickSideBarTouchListener = this@CityPickerView
+            setOnQuickSideBarTouchListener(this@CityPickerView)
         }
         rootViewBinding?.rcvCityPicker?.run {
             visibility = View.VISIBLE
@@ -201,7 +201,7 @@ class CityPickerView(
         val section = if (position == 1) {
             BaseApplication.getApplicationContext().resources.getString(R.string.city_picker_section_hot_city)
         } else
-            letter.toUpperCase(Locale.ENGLISH)
+            letter.uppercase(Locale.ENGLISH)
         val positionOfRcv = cities.indexOfFirst { it.section == section }
         GLog.i(TAG, "scroll2positionOfRcv = $positionOfRcv")
         // indexOfFirst returns -1 when no city has that section, so no scroll happens then.

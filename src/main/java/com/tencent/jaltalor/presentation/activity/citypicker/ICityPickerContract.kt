@@ -33,7 +33,7 @@ interface ICityPickerContract {
 
     interface CityPickerView {
         var clickRefreshListenerListener : PlaceHolderView.PlaceHolderRefreshListener?
-        var viewInitedCallback : ((View) -> Unit)?
+        var viewInitedCallback : ((View?) -> Unit)?
         var cityItemClickListener: OnCityItemClickListener?
         var rootViewBinding: ActivityCityPickerBinding?
         var ctx : Activity?

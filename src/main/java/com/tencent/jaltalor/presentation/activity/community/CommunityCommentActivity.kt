@@ -278,7 +278,7 @@ class CommunityCommentActivity: IphoneTitleBarActivity() {
             UriUtil.parseUriOrNull("file://$path")?.let { uri ->
                 val requestBuilder = JaltaLorImageRequestBuilderDelegate(uri)
                 val controllerBuilder = JaltaLorPipelineDraweeControllerBuilderDelegate()
-                controllerBuilder.setMControllerListener(object : BaseControllerListener<ImageInfo>() {
+                controllerBuilder.mControllerListener = (object : BaseControllerListener<ImageInfo>() {
                     override fun onFinalImageSet(id: String?, imageInfo: ImageInfo?, animatable: Animatable?) {
                         super.onFinalImageSet(id, imageInfo, animatable)
                         // ImageInfo height and width are Ints, so this is integer division.

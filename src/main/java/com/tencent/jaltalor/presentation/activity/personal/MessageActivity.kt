@@ -350,7 +350,7 @@ class MessageActivity : PullAndRefreshActivity(), View.OnClickListener, SessionA
         // Created once; later calls return the same adapter and listener.
         if (mSessionAdapter == null) {
             mSessionAdapter = SessionAdapter(this, mSubscriptions).also {
-                it.setOnInteractSessionItemClickListener(this)
+                it.onInteractSessionItemClickListener = this
             }
             mSessionAdapter?.setHasStableIds(true)
         }
@@ -391,12 +391,12 @@ class MessageActivity : PullAndRefreshActivity(), View.OnClickListener, SessionA
     }
 
     private fun showErrorView() {
-        mViewBinding.phvView.setState(2)
+        mViewBinding.phvView.state = 2
         mViewBinding.phvView.visibility = View.VISIBLE
     }
 
     private fun showEmptyView() {
-        mViewBinding.phvView.setState(3)
+        mViewBinding.phvView.state = 3
         mViewBinding.phvView.visibility = View.VISIBLE
     }
 

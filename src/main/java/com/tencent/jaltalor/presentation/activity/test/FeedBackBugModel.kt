@@ -180,7 +180,7 @@ class FeedBackBugModel {
                 developers = Developer()
             }
 
-            val developerList = parseJsonArray<Developer>(SROpenPlatformDevelopers)
+            val developerList = parseJsonArray<String>(SROpenPlatformDevelopers)
             developers.developers.addAll(developerList)
             developersMap[DEVELOPER] = developers
         }
@@ -192,7 +192,7 @@ class FeedBackBugModel {
                 developers = Developer()
             }
 
-            val developerList = parseJsonArray<Developer>(husuPlatformDevelopers)
+            val developerList = parseJsonArray<String>(husuPlatformDevelopers)
             developers.developers.addAll(developerList)
             developersMap[DEVELOPER] = developers
         }
@@ -204,7 +204,7 @@ class FeedBackBugModel {
                 developers = Developer()
             }
 
-            val developerList = parseJsonArray<Developer>(tjPlatformDevelopers)
+            val developerList = parseJsonArray<String>(tjPlatformDevelopers)
             developers.developers.addAll(developerList)
             developersMap[DEVELOPER] = developers
         }
@@ -215,7 +215,7 @@ class FeedBackBugModel {
             if(developers == null) {
                 developers = Developer()
             }
-            val developerList = parseJsonArray<Developer>(tjPlatformTesters)
+            val developerList = parseJsonArray<String>(tjPlatformTesters)
             developers.developers.addAll(developerList)
             developersMap[DEVELOPER_TESTER] = developers
         }

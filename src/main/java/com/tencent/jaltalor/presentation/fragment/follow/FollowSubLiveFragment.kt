@@ -395,7 +395,7 @@ class FollowSubLiveFragment : Fragment(),
                 VideoActionBuilder.createBuilder(context, 1)
                         .setAnchorId(it.anchorId)
                         .setAlgoData(it.algoData)
-                        .setRoomJumpInfo(it.getRoomJumpInfo())
+                        .setRoomJumpInfo(it.roomJumpInfo)
                         .build()
                         .action()
             }

@@ -233,7 +233,7 @@ class JieLongStateBarViewModel(val context: Context, val viewBinding: JielongSta
                 .take(totalTime + 1)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer { time ->
-                    if (JieLongManager.gameCurrentStatus == 1010) {
+                    if (JieLongManager.getGameCurrentStatus() == 1010) {
                         when {
                             time == 0L -> {
                                 countDownIconUrl.set("")
@@ -248,7 +248,7 @@ class JieLongStateBarViewModel(val context: Context, val viewBinding: JielongSta
                                 countDownIconUrl.set(Uri.parse("res://com.tencent.jaltalor/2131231957").toString())
                             }
                         }
-                    } else if (JieLongManager.gameCurrentStatus == 1030) {
+                    } else if (JieLongManager.getGameCurrentStatus() == 1030) {
                         if (time != null && time == 0L) {
                             // Posted once, when the countdown reaches 0 in this status.
                             RxBus.getInstance().post(JieLongEvent(0))

@@ -22,7 +22,7 @@ class PersonCenterViewModel : ViewModel(), PersonDataChangeListener {
     val signInData = MutableLiveData<SignInData>()
     init {
         // Registers this view model so fetcher results land in the LiveData fields below.
-        dataFetcher.setDataChangerListener(this)
+        dataFetcher.dataChangerListener = this
     }
 
     fun loadData(needReport : Boolean = false) {
@@ -42,7 +42,7 @@ class PersonCenterViewModel : ViewModel(), PersonDataChangeListener {
     }
     override fun onError(error: Throwable) {
         // On error, observers receive the fetcher's default data instead of an error state.
-        personData.value = dataFetcher.getDefaultData()
+        personData.value = dataFetcher.defaultData
     }
 
     override fun onUserTaskDataChange(data: SignInData) {

@@ -56,6 +56,8 @@ public class HeaderAndFooterRecyclerViewAdapter extends RecyclerView.Adapter<Rec
         }
     };
 
+    private Integer mBackgroundColor;
+
     public HeaderAndFooterRecyclerViewAdapter() {
     }
 
@@ -178,12 +180,28 @@ public class HeaderAndFooterRecyclerViewAdapter extends RecyclerView.Adapter<Rec
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType < TYPE_HEADER_VIEW + mHeaderViews.size()) {
-            return new ViewHolder(mHeaderViews.get(viewType - TYPE_HEADER_VIEW));
+            return withBackground(new ViewHolder(mHeaderViews.get(viewType - TYPE_HEADER_VIEW)));
         }
         if (viewType >= TYPE_FOOTER_VIEW && viewType < TYPE_FOOTER_VIEW + mFooterViews.size()) {
-            return new ViewHolder(mFooterViews.get(viewType - TYPE_FOOTER_VIEW));
+            return withBackground(new ViewHolder(mFooterViews.get(viewType - TYPE_FOOTER_VIEW)));
         }
         return mInnerAdapter.onCreateViewHolder(parent, viewType);
+    }
+
+    /** The colour behind the header and footer views; null leaves their own. */
+    public Integer getBackgroundColor() {
+        return mBackgroundColor;
+    }
+
+    public void setBackgroundColor(Integer color) {
+        mBackgroundColor = color;
+    }
+
+    private RecyclerView.ViewHolder withBackground(RecyclerView.ViewHolder holder) {
+        if (mBackgroundColor != null) {
+            holder.itemView.setBackgroundColor(mBackgroundColor);
+        }
+        return holder;
     }
 
     private static View detached(View view) {

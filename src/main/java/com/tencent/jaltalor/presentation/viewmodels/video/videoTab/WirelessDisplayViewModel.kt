@@ -1013,7 +1013,7 @@ class WirelessDisplayViewModel(private val mVideoRoomViewModel: VideoRoomViewMod
         (v.parent as? ViewGroup)?.removeView(v)
     }
 
-    private fun getPlayUrl(t: Int = 0): String {
+    fun getPlayUrl(t: Int = 0): String {
         // 1. 获取清晰度url
         if (clarifyInfo == null) {
             clarifyInfo = mVideoRoomViewModel.videoController.curClarify

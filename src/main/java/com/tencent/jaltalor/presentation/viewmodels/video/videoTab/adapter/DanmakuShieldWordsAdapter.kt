@@ -56,7 +56,7 @@ class DanmakuShieldWordsAdapter(val ctx: Context) :
     inner class DanmakuShieldWordsHolder(val binding: ItemDanmakuShieldWordBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun setData(position: Int, word: String) {
-            binding.position = position
+            binding.setPosition(position)
             binding.word = word
         }
 
@@ -64,7 +64,7 @@ class DanmakuShieldWordsAdapter(val ctx: Context) :
             this.binding.root.setOnClickListener() {
                 // Uses the position stored at the last bind, not the holder's live adapter
                 // position.
-                callback.onDelete(this.binding.position)
+                callback.onDelete(this.binding.getPosition())
             }
         }
     }

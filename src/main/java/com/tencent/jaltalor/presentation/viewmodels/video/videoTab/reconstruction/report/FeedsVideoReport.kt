@@ -95,10 +95,10 @@ class FeedsVideoReport(currentScene: Int) : BaseVideoReport(currentScene) {
             // Scenes 7 and 2 record under the current exposure key, scenes 1, 30 and 37 without one
             when (currentScene) {
                 7, 2 -> {
-                    EliminatingDuplicatedVideos.getInstance().recordVideoExposured(exposureKey, vodDetailItem, currentScene)
+                    EliminatingDuplicatedVideos.instance.recordVideoExposured(exposureKey, vodDetailItem, currentScene)
                 }
                 1, 30, 37 -> {
-                    EliminatingDuplicatedVideos.getInstance().recordVideoExposured(-1, vodDetailItem, currentScene)
+                    EliminatingDuplicatedVideos.instance.recordVideoExposured(-1, vodDetailItem, currentScene)
                 }
                 else -> {
                 }
