@@ -109,7 +109,7 @@ class ShowLiveVideoPageLayout : AnkoComponent<Context> {
                         visibility = View.GONE
                     }
                 }
-                mainLoadingView = ankoView({ CommonLoadingView(it).apply { type = 5 } }, theme = 0) {
+                mainLoadingView = ankoView({ CommonLoadingView(it).apply { setType(5) } }, theme = 0) {
                 }.lparams {
                     gravity = Gravity.CENTER
                 }

@@ -502,7 +502,7 @@ abstract class BaseVideoFeedsItemViewModel(
             vodDetailItem.videoInfo.vid
         )
         val dialog = ShareDialog.create(activity)
-        dialog.setShareListener(object : ShareListener {
+        dialog.setShareListener(object : ShareListener() {
             override fun onItemClick(shareTarget: String) {
                 feedsVideoReport?.feedsItemProductReport?.onShareSuccess(vodDetailItem, shareTarget)
             }

@@ -89,7 +89,7 @@ class VideoFeedsPlayer(val activity: FragmentActivity, val currentScene: Int, va
   var lastItemViewModel: BaseVideoFeedsItemViewModel? = null
     private set
 
-  private val mCompositeDisposables = CompositeDisposable()
+  val mCompositeDisposables = CompositeDisposable()
 
   private var mPlayerStatus: PlayerStatus = PlayerStatus.Idle
   /**

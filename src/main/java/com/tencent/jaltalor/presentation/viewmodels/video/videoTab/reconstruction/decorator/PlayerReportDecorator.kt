@@ -48,7 +48,7 @@ class PlayerReportDecorator: VideoFeedsPlayerDecorator(){
             vodDetailItem?.let { onVideoPlayError(it) }
         }
         // The error path ends the play with a duration of 0 and an end type of 2.
-        VideoSpaReportUtil.playEnd(vodDetailItem, videoFeedsPlayer.videoController, 0.0f, true, 2)
+        VideoSpaReportUtil.playEnd(vodDetailItem, videoFeedsPlayer.mVideoController, 0.0f, true, 2)
 
     }
 
@@ -80,7 +80,7 @@ class PlayerReportDecorator: VideoFeedsPlayerDecorator(){
         EnterAndQuitVideoRoom(VideoRepositoryImpl.getInstance(), vodDetailItem?.id ?: "", false, 3)
                 .setStatus(1).execute()
                 .subscribe(EnterRoomSuccessLogger(vodDetailItem), EnterRoomErrorLogger(vodDetailItem))
-                .attach(videoFeedsPlayer.subscriptions)
+                .attach(videoFeedsPlayer.mCompositeDisposables)
     }
 
     private fun reportPlayDuration(vodDetailItem: VodDetailItem?, isNetLimit: Boolean) {
@@ -93,7 +93,7 @@ class PlayerReportDecorator: VideoFeedsPlayerDecorator(){
             saveHistory(vodDetailItem, duration)
 
             // The end type is 0 when stopped by a network limit and 1 for a normal stop.
-            VideoSpaReportUtil.playEnd(vodDetailItem, videoFeedsPlayer.videoController, duration, true,
+            VideoSpaReportUtil.playEnd(vodDetailItem, videoFeedsPlayer.mVideoController, duration, true,
                     if (isNetLimit) 0 else 1)
         }
     }
