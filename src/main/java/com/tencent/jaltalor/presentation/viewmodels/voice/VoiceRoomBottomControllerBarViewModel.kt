@@ -261,7 +261,7 @@ class VoiceRoomBottomControllerBarViewModel(val roomViewModel: VoiceRoomViewMode
         //只有在线才能下麦
         decorators.setVoiceControlBtnVisibility(3,
                 (after.role.canSpeaking &&
-                        (!after.isGameControllerRole &&
+                        (!after.isGameControllerRole() &&
                                 after.role != VoiceRoomAudienceRoleDecorator.AudienceRole.ROOM_VIP)),
                 ::btnVisibilityHandler
         )
@@ -279,7 +279,7 @@ class VoiceRoomBottomControllerBarViewModel(val roomViewModel: VoiceRoomViewMode
 
         //根据是否是游戏流程操作员来判定麦位的显示
         decorators.setVoiceControlBtnVisibility(5,
-                after.isGameControllerRole,
+                after.isGameControllerRole(),
                 ::btnVisibilityHandler)
 
         //根据角色来设置禁言状态
@@ -292,11 +292,11 @@ class VoiceRoomBottomControllerBarViewModel(val roomViewModel: VoiceRoomViewMode
         decorators.setCanSpeak(after.role.canSpeaking && VoiceUserInfo.checkCanSpeak(voiceRoomInfo.userInfo.userLimits),disableByType)
 
         //如果是气氛房管理员,则隐藏静音按钮
-        val loveControllerBtnVisibility = after.isGameControllerRole &&
+        val loveControllerBtnVisibility = after.isGameControllerRole() &&
                 roomViewModel.roomDecorators.voiceGame?.gameType() == VoiceRoomGameType.LOVE
         // Widget 7 shows exactly when a game controller is in a LOVE or TEAM_PK game. Widget 4
         // then hides, so the two are never visible together.
-        val teamPkControllerBtnVisibility = after.isGameControllerRole &&
+        val teamPkControllerBtnVisibility = after.isGameControllerRole() &&
                 roomViewModel.roomDecorators.voiceGame?.gameType() == VoiceRoomGameType.TEAM_PK
         decorators.setVoiceControlBtnVisibility(4,
                 !(loveControllerBtnVisibility || teamPkControllerBtnVisibility) && after.role.canSpeaking,::btnVisibilityHandler)
@@ -335,10 +335,10 @@ class VoiceRoomBottomControllerBarViewModel(val roomViewModel: VoiceRoomViewMode
                 && after.role == VoiceRoomAudienceRoleDecorator.AudienceRole.ROOM_NORMAL_USER) {
             // 主播或者麦上用户变成普通用户，则代表自己下麦
             QQToast.makeText(BaseApplication.getApplicationContext(), R.string.disconnect_mic_short_toast, Toast.LENGTH_SHORT).show()
-        } else if (before.viceFlag == 0 && after.isVick) {
+        } else if (before.viceFlag == 0 && after.isVick()) {
             // 设置为副主持的 部分toast
             QQToast.makeText(BaseApplication.getApplicationContext(), R.string.voice_room_set_vick_tips_for_vick, Toast.LENGTH_SHORT).show()
-        } else if (before.isVick && !after.isVick) {
+        } else if (before.isVick() && !after.isVick()) {
             // 取消副主持的 部分toast
             QQToast.makeText(BaseApplication.getApplicationContext(), R.string.voice_room_cancel_vick_tips_for_vick, Toast.LENGTH_SHORT).show()
         }

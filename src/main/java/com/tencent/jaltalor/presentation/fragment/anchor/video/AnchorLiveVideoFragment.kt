@@ -88,7 +88,7 @@ class AnchorLiveVideoFragment : AnchorVideoBaseFragment() {
         })
         // This must be created before initDataAfterInitView, since loadData uses this lateinit
         // field.
-        getLiveRecordVideoList = GetLiveRecordVideoList(getAnchorId())
+        getLiveRecordVideoList = GetLiveRecordVideoList(anchorId)
 
         initDataAfterInitView()
     }
@@ -111,7 +111,7 @@ class AnchorLiveVideoFragment : AnchorVideoBaseFragment() {
         isLoading = true
         // Paging is offset-based: a refresh starts at 0, and a next-page load starts after the
         // items already held. For example, with 20 items loaded the next request uses offset 20.
-        val offset = if (refresh) 0 else adapter.getLiveVideoList().size
+        val offset = if (refresh) 0 else adapter.liveVideoList.size
         getLiveRecordVideoList.updateOffset(offset).execute().subscribe(
                 {
                     if (it.isEnd) {
@@ -126,9 +126,9 @@ class AnchorLiveVideoFragment : AnchorVideoBaseFragment() {
                     isLoading = false
                     if (refresh) {
                         outerPtr?.refreshComplete()
-                        adapter.refreshItems(it.liveVideoList)
+                        adapter.refreshItems(it.liveVideoList.toMutableList())
                     } else {
-                        adapter.addItemsEnd(it.liveVideoList)
+                        adapter.addItemsEnd(it.liveVideoList.toMutableList())
                     }
                 },
                 {
@@ -146,7 +146,7 @@ class AnchorLiveVideoFragment : AnchorVideoBaseFragment() {
 
                     // Existing items stay on screen after an error. The placeholder covers them
                     // only when there is nothing to show or the network is gone.
-                    if (adapter.getLiveVideoList().isEmpty() || !NetInfoUtil.isNetSupport(BaseApplication.getApplicationContext())) {
+                    if (adapter.liveVideoList.isEmpty() || !NetInfoUtil.isNetSupport(BaseApplication.getApplicationContext())) {
                         ui.placeHolderView.visibility = View.VISIBLE
                     }
 

@@ -311,7 +311,7 @@ abstract class BasePayRoomControlViewModel(var payRoomType: Int = 1) {
      * A lazy Unit: texts and the click listener are set and the view is inserted into the bottom
      * bar once. Later minute updates go through updatePayControllerTime.
      */
-    private val payControllerTip: Unit by lazy {
+    private val payControllerTip: Unit? by lazy {
         payControllerUI.preTextView.text = payControllerPreText(getFreeWatchTime())
         payControllerUI.midTextView.text = payControllerMidText()
         payControllerUI.postTextView.text = payControllerPostText()
@@ -623,7 +623,7 @@ abstract class BasePayRoomControlViewModel(var payRoomType: Int = 1) {
     fun updateUserPayInfo(forcePostCourseEvent: Boolean = false) {
         if (AccountUtil.isLogin()) {
             getUserPayUserInfo?.also { request ->
-                request.setPayType(if (payRoomType == 3) 1 else 0)
+                request.payType = if (payRoomType == 3) 1 else 0
                 roomViewModel.roomSubscriptions.add(request.execute()
                         .subscribe({ userPayInfo ->
                             payReduxDispatch?.invoke(

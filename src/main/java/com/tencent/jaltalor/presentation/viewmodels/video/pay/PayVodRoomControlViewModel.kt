@@ -146,7 +146,7 @@ class PayVodRoomControlViewModel(payType: Int) : BasePayRoomControlViewModel(pay
                     {
                         // 购票成功, 提示用户
                         val context = this
-                        QQToast.makeText(context, paySuccess.noteString(), Toast.LENGTH_SHORT)
+                        QQToast.makeText(context, noteString(paySuccess), Toast.LENGTH_SHORT)
                                 .show()
                         report("230017070071")
                     }) {
@@ -172,7 +172,7 @@ class PayVodRoomControlViewModel(payType: Int) : BasePayRoomControlViewModel(pay
     }
 
     override fun fetchPayAlterTip(): SpannableStringBuilder {
-        return SpannableStringBuilder(buyTicketTipPreKey.noteString()).apply {
+        return SpannableStringBuilder(noteString(buyTicketTipPreKey)).apply {
             // Taken before the number is appended, so the colour and bold spans cover only the
             // digits. For example, a fee of 30 gives pre text, a bold highlighted "30", the mid
             // text, an icon or gift, then the post text.
@@ -188,7 +188,7 @@ class PayVodRoomControlViewModel(payType: Int) : BasePayRoomControlViewModel(pay
             setSpan(ForegroundColorSpan(color(R.color.white_bg_highlight_txt_color)), start, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             setSpan(StyleSpan(Typeface.BOLD), start, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-            append(buyTicketTipMidKey.noteString())
+            append(noteString(buyTicketTipMidKey))
 
             if (payRoomType == 3) {
                 val iconUrl = Uri.Builder()
@@ -200,11 +200,11 @@ class PayVodRoomControlViewModel(payType: Int) : BasePayRoomControlViewModel(pay
                 append(DanmakuBusinessUtils.getGiftName(getToSendGift()))
                 append(DanmakuBusinessUtils.getGiftSpannable(getToSendGift(), 60))
             }
-            append(buyTicketTipPostKey.noteString())
+            append(noteString(buyTicketTipPostKey))
         }
     }
 
-    override fun getToSendGift(): Int {
+    override val toSendGift: Int get() {
         return getToSendGiftTicketInfo()?.gift_id ?: 0
     }
 

@@ -61,7 +61,7 @@ class VideoPlayHandler(val videoRoomViewModel: VideoRoomViewModel) {
                 ensurePlayerView()
                 // The config is marked as pre-play before startPlay so the player starts in that
                 // mode.
-                videoRoomViewModel.videoController.config?.prePlay = true
+                videoRoomViewModel.videoController.config?.isPrePlay = true
                 videoRoomViewModel.videoController.startPlay()
                 videoRoomViewModel.roomBaseLayout.videoCoverBlur?.show()
                 true
@@ -299,8 +299,8 @@ class VideoPlayHandler(val videoRoomViewModel: VideoRoomViewModel) {
                     }
                 }
                 if (TextUtils.equals(
-                        videoCfg.flvUrl.fetchPureCloudUrl(),
-                        url.fetchPureCloudUrl()
+                        fetchPureCloudUrl(videoCfg.flvUrl),
+                        fetchPureCloudUrl(url)
                     )
                 ) {
                     GLog.i(

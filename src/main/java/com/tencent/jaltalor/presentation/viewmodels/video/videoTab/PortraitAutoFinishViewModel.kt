@@ -113,7 +113,7 @@ class PortraitAutoFinishViewModel(val roomViewModel: VideoRoomViewModel) {
   }
 
   private fun initChecked(ui: AutoFinishSettingPortraitUI) {
-    when (AutoFinishRoomUtil.getCheckId()) {
+    when (AutoFinishRoomUtil.checkId) {
       R.id.auto_finish_15 -> ui.autoFinish15.isChecked = true
       R.id.auto_finish_30 -> ui.autoFinish30.isChecked = true
       R.id.auto_finish_45 -> ui.autoFinish45.isChecked = true

@@ -184,9 +184,9 @@ class WaterfallAdapter(private val mContext :Context , private val mSpace:Int , 
             // Titles narrower than the text area get the one-line height (22dp), otherwise the
             // two-line height (36dp).
             if (holder.binding.title.paint.measureText(vodItem.title) < mVideoTitleWidth){
-                titleLayoutParams.height = dp2pxInt(mContext , One_Line_Height)
+                titleLayoutParams.height = mContext.dp2pxInt(One_Line_Height)
             }else{
-                titleLayoutParams.height = dp2pxInt(mContext , Two_Line_Height)
+                titleLayoutParams.height = mContext.dp2pxInt(Two_Line_Height)
             }
             holder.binding.title.layoutParams = titleLayoutParams
 
@@ -215,7 +215,7 @@ class WaterfallAdapter(private val mContext :Context , private val mSpace:Int , 
                         override fun onFinalImageSet(id: String?, imageInfo: ImageInfo?, animatable: Animatable?) {
                             super.onFinalImageSet(id, imageInfo, animatable)
                             if (animatable != null) {
-                                holder.setGifAnimator(animatable)
+                                holder.gifAnimator = animatable
                             }
                         }
 
@@ -325,7 +325,7 @@ class WaterfallAdapter(private val mContext :Context , private val mSpace:Int , 
 
     private fun getVideoTitleWidth():Int{
         // The title text area is 20dp narrower than the item.
-        val videoTitleWidth = mItemWidth - dp2pxInt(mContext ,20f)
+        val videoTitleWidth = mItemWidth - mContext.dp2pxInt(20f)
         GLog.i(TAG , "videoTitleWidth:$videoTitleWidth")
         return videoTitleWidth
     }

@@ -39,8 +39,8 @@ class WaterfallGifAutoPlayer(
 			firstPosition = secondPosition
 		}
 
-		val firstType: Int = mContentList[firstPosition].getViewType()
-		val secondType: Int = mContentList[secondPosition].getViewType()
+		val firstType: Int = mContentList[firstPosition].viewType
+		val secondType: Int = mContentList[secondPosition].viewType
 		GLog.i(
 			TAG,
 			"firstPosition:" + firstPosition + " type:" + firstType
@@ -82,7 +82,7 @@ class WaterfallGifAutoPlayer(
 			// If the item has no binding, for example after it scrolled away, nothing plays.
 			val binding: VideoTagDetailWaterfallVideoItemBinding = mBindingMap[position] ?: return true
 			val waterfallItemWrapper: WaterfallItemWrapper = mContentList[position]
-			val item = waterfallItemWrapper.getItem()
+			val item = waterfallItemWrapper.item
 			if (item is VodDetailItem) {
 				notifyGifItemChanged(binding, item, position)
 			}
@@ -95,7 +95,7 @@ class WaterfallGifAutoPlayer(
 		// Looks forward only. If no later item has view type 1, nothing more is scheduled.
 		for (i in position + 1 until mContentList.size) {
 			val waterfallItemWrapper: WaterfallItemWrapper = mContentList[i]
-			if (waterfallItemWrapper.getViewType() == 1) {
+			if (waterfallItemWrapper.viewType == 1) {
 				sendMessage(i)
 				return
 			}

@@ -30,7 +30,7 @@ class VoiceRoomLayout(roomViewModel: VoiceRoomViewModel) : VideoRoomBaseLayout(r
         val layout = _FrameLayout(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0))
         // Added first, so it draws beneath the video container and both layer views.
         val backgroundImage = JaltaLorDraweeView(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(layout), 0))
-        backgroundImage.setImageUri(UriUtil.getUriForResourceId(R.drawable.voiceroom_background))
+        backgroundImage.setImageURI(UriUtil.getUriForResourceId(R.drawable.voiceroom_background))
         backgroundImage.scaleType = ImageView.ScaleType.CENTER_CROP
         AnkoInternals.addView(layout, backgroundImage)
         backgroundView = backgroundImage

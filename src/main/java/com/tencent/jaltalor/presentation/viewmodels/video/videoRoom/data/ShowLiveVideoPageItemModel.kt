@@ -36,9 +36,9 @@ class ShowLiveVideoPageItemModel {
         if (portraitItemData != null && (portraitItemData != itemData || needUpdateData)) {
             itemData = portraitItemData
             // Layout updates are skipped while pageLayout is null, but itemData is still recorded.
-            pageLayout?.imageUrl = portraitItemData.imageUrl
-            pageLayout?.mainLoadingView?.singleBind(shouldShowLoading) { loading ->
-                pageLayout?.updateLoadingStatus(loading.get())
+            pageLayout?.setImageUrl(portraitItemData.imageUrl)
+            pageLayout?.mainLoadingView?.singleBind(shouldShowLoading) {
+                pageLayout?.updateLoadingStatus(get())
             }
         }
     }
@@ -52,7 +52,7 @@ class ShowLiveVideoPageItemModel {
     }
 
     fun setBackgroundUrl(url: String) {
-        pageLayout?.imageUrl = url
+        pageLayout?.setImageUrl(url)
     }
 
     val backgroundVisible: Boolean

@@ -385,7 +385,7 @@ class MultiVideoManager(
         }
 
         videoList.firstOrNull { it.videoInfo.anchorId == anchorId }?.also {
-            it.videoInfo.isSelected = false
+            it.videoInfo.selected = false
             it.destroy()
             videoList.remove(it)
             // With two windows left, the survivor becomes index 1; its top margin and cancel icon
