@@ -69,15 +69,15 @@ object FloatWindowController {
         }
 
         if (!FloatWindowPlayerService.canTransitionFinish()
-                || viewModel.videoController.playerView == null
+                || viewModel.videoController.getPlayerView() == null
                 || viewModel.isShowScene) {
             return false
         }
 
-        val videoView = viewModel.videoController.playerView
+        val videoView = viewModel.videoController.getPlayerView()
         val coverView = (viewModel.roomBaseLayout.videoLayout as View).findViewById<View>(R.id.transition_cover_view)
         if (coverView != null && coverView is AppCompatImageView) {
-            val video = viewModel.videoController.videoSize
+            val video = viewModel.videoController.getVideoSize()
             val ratio = (video.width() / video.height().toFloat())
             if (videoView != null) {
                 // The capture keeps the video's aspect ratio at the player's height. For example,
@@ -109,12 +109,12 @@ object FloatWindowController {
             val callback = StartTransitionCallback(videoModel, activity, coverView)
             // The frame stored by BackTransitionCallback is reused when present. Otherwise a
             // 250dp-wide frame is captured; for a 16:9 video at density 3 that is 750x421.
-            val bitmap = FloatWindowPlayerService.transitionBitmap
+            val bitmap = FloatWindowPlayerService.getTransitionBitmap()
             if (bitmap != null) {
                 GLog.i(TAG, "use cached bitmap")
                 callback.invoke(bitmap)
             } else {
-                val video = videoModel.videoController.videoSize
+                val video = videoModel.videoController.getVideoSize()
                 val ratio = video.width() / video.height().toFloat()
                 val width = BaseApplication.getApplicationContext().dip(250f)
                 val height = (width / ratio).toInt()

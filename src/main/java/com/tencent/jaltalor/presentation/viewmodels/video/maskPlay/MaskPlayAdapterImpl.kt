@@ -90,7 +90,7 @@ class MaskPlayAdapterImpl(context: Context, controller: VideoController) : BaseV
             override fun afterUpdateClarifys(shouldTipSwitchClarify: Boolean?) {
                 super.afterUpdateClarifys(shouldTipSwitchClarify)
                 // 抛给viewmodel 更新
-                controller.curClarify?.let { item ->
+                controller.getCurClarify()?.let { item ->
                     item.clarifyDesc?.let {
                         maskPlayViewModel?.setClarify(it)
                     }

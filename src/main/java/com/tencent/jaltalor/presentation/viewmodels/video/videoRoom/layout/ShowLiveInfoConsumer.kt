@@ -92,7 +92,7 @@ internal class ShowLiveInfoConsumer(val previousItems: ArrayList<PortraitItemDat
                 }
             }
             // There is one refresh after all placements, even when putItem accepted nothing.
-            layout.mainPager.adapter.notifyDataSetChanged()
+            layout.mainPager.adapter?.notifyDataSetChanged()
         } else {
             GLog.w("ShowLiveVideoRoomLayout",
                     "get more show live info failed, list empty")

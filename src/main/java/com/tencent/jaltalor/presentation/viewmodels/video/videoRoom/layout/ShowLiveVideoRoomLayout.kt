@@ -88,7 +88,7 @@ class ShowLiveVideoRoomLayout(private val videoViewModel: VideoRoomViewModel) : 
      * Anchor ids of pages the user has landed on. A copy is sent as the exclude list with each
      * fetch so those rooms are not served again.
      */
-    private val hasEnterRoomIdList = ArrayList<Long>()
+    val hasEnterRoomIdList = ArrayList<Long>()
     /**
      * Virtual positions whose room was found not to be live. They are dropped from pageArray on
      * the next page selection.
@@ -117,7 +117,7 @@ class ShowLiveVideoRoomLayout(private val videoViewModel: VideoRoomViewModel) : 
      */
     var willBindUIItem = 0
     // 虚拟列表的起始位置，居中以便上下都能滑动
-    private val startIndex = Integer.MAX_VALUE / 2
+    val startIndex = Integer.MAX_VALUE / 2
     /**
      * Position the main pager currently has selected. run() starts binding it once scrolling
      * settles.
@@ -144,7 +144,7 @@ class ShowLiveVideoRoomLayout(private val videoViewModel: VideoRoomViewModel) : 
     private lateinit var rootVideoIdTxt: TextView //竖屏播放器上的直播间id
     private var isVideoStop = false
     private lateinit var blankProxyView: TouchProxyLayout //代理透明view
-    private lateinit var mainPager: VerticalViewPager
+    lateinit var mainPager: VerticalViewPager
     private lateinit var innerPager: ViewPager
     private lateinit var foregroundProxyView: TouchProxyLayout //代理前景代理试图
     private lateinit var mainPage: RelativeLayout

@@ -232,13 +232,13 @@ class SubVideo(private val context: Context, var videoInfo: BindAnchorItemData, 
     fun enterEditMode(showCancelIcon: Boolean, showAnim: Boolean) {
         updateVideoSize(false, showAnim)
         if (!videoInfo.isMainVideo && showCancelIcon) {
-            show(layout.cancelIcon)
+            layout.cancelIcon.show()
         }
     }
 
     fun quitEditMode(anim: Boolean) {
         updateVideoSize(true, anim)
-        hide(layout.cancelIcon)
+        layout.cancelIcon.hide()
     }
 
     /**
@@ -313,15 +313,15 @@ class SubVideo(private val context: Context, var videoInfo: BindAnchorItemData, 
     }
 
     fun onVideoBuffering() {
-        show(layout.loading)
-        show(layout.cover)
+        layout.loading.show()
+        layout.cover.show()
         controllerView.hideError()
     }
 
     fun onVideoBufferEnd() {
-        show(playerView)
-        hide(layout.loading)
-        hide(layout.cover)
+        playerView.show()
+        layout.loading.hide()
+        layout.cover.hide()
         controllerView.hideError()
     }
 
@@ -333,16 +333,16 @@ class SubVideo(private val context: Context, var videoInfo: BindAnchorItemData, 
         player?.stopPlay()
         onVideoBufferEnd()
         ToastUtil.showToast("${videoInfo.anchorName}已经停播")
-        hide(playerView)
+        playerView.hide()
     }
 
     fun onVideoError() {
         player?.stopPlay()
         onVideoBufferEnd()
         controllerView.showError()
-        hide(playerView)
+        playerView.hide()
         // Shown again because onVideoBufferEnd hid the cover.
-        show(layout.cover)
+        layout.cover.show()
     }
 
     private fun updateAnchorInfo() {
@@ -350,7 +350,7 @@ class SubVideo(private val context: Context, var videoInfo: BindAnchorItemData, 
             controllerView.setFace(videoInfo.faceUrl)
             controllerView.name.text = videoInfo.anchorName
         } else {
-            hide(controllerView.anchorLayout)
+            controllerView.anchorLayout.hide()
         }
         // An empty cover leaves whatever image the cover view already has.
         if (videoInfo.cover.isNotEmpty()) {

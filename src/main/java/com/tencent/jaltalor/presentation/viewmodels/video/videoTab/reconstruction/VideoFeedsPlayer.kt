@@ -203,7 +203,7 @@ class VideoFeedsPlayer(val activity: FragmentActivity, val currentScene: Int, va
       curVodDetailItem = this.vodDetailItem
       lastVodDetailItem = curVodDetailItem
 
-      setPlayerListenter(videoFeedsPlayerListenter)
+      playerListenter = getVideoFeedsPlayerListenter()
       startCommonPlayVideo(currentProgress)
     }
   }
@@ -228,8 +228,8 @@ class VideoFeedsPlayer(val activity: FragmentActivity, val currentScene: Int, va
         mRoomContext.forceUseSingleStream = true
         configParams(mRoomContext, mVideoController)
 
-        mVideoController.setVideoProgressCallback(this)
-        mVideoController.setVideoAdapter(object : BaseVideoAdapter(activity, mVideoController) {
+        mVideoController.videoProgressCallback = this
+        mVideoController.videoAdapter = (object : BaseVideoAdapter(activity, mVideoController) {
           override fun onVideoBufferStart(playerType: Int) {
             onVideoBufferStart(vodDetailItem, videoFeedsPlayerStatus)
             GLog.i(TAG, "---onVideoBufferStart---")
@@ -283,9 +283,9 @@ class VideoFeedsPlayer(val activity: FragmentActivity, val currentScene: Int, va
         mVideoController.setPlayerView(playView)
 
         if (vodDetailItem.getPortraitVideoStyle(curItemViewModel?.currentScene?:0) == 1) {
-          mVideoController.renderMode = 0
+          mVideoController.setRenderMode(0)
         }
-        mVideoController.progress = currentProgress
+        mVideoController.setProgress(currentProgress.toLong())
 
         // A progress of 0 starts from the beginning with no seek.
         if (currentProgress > 0) {
@@ -317,8 +317,8 @@ class VideoFeedsPlayer(val activity: FragmentActivity, val currentScene: Int, va
 
   private fun clearVideoControllerCallback() {
 
-    mVideoController.setVideoProgressCallback(null)
-    mVideoController.setVideoAdapter(null)
+    mVideoController.videoProgressCallback = null
+    mVideoController.videoAdapter = null
     mVideoController.clearPlayerCallback()
     mVideoController.clearPlayerView()
   }
