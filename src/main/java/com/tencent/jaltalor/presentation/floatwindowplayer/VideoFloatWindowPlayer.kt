@@ -135,14 +135,14 @@ class VideoFloatWindowPlayer : IFloatWindowPlayer {
             videoPlayer?.let {
                 it.reset()
                 // 不接受视频进度变化回调
-                it.setVideoProgressCallback(null)
+                it.videoProgressCallback = null
                 // Skipped while isInnerRunning is set, so a second start neither re-shows the
                 // window nor subscribes again.
                 if (!FloatWindowPlayerService.isInnerRunning) {
-                    if (it.playType == 2) {
+                    if (it.getPlayType() == 2) {
                         // For playType 2, a non-live video below API 23 aborts: the window is
                         // removed and the player destroyed before anything is shown.
-                        if (!it.isLive && Build.VERSION.SDK_INT < 23) {
+                        if (!it.isLive() && Build.VERSION.SDK_INT < 23) {
                             floatWindow?.removeFloatWindow()
                             destroy()
                             return
@@ -214,7 +214,7 @@ class VideoFloatWindowPlayer : IFloatWindowPlayer {
                                                 roomContext?.anchorName ?: "",
                                                 roomContext?.coverUrl ?: "",
                                                 roomContext?.roomStyle ?: 0,
-                                                if (videoPlayer?.isPlaying == true) 1 else 0
+                                                if (videoPlayer?.isPlaying() == true) 1 else 0
                                         ), 1)
                             } else if (it.state == 0) {
                                 LiveNotificationManager.cancelLiveNotification()
@@ -249,6 +249,7 @@ class VideoFloatWindowPlayer : IFloatWindowPlayer {
                                     GLog.i(TAG, "FloatWindow LiveNotifyClickEvent close")
                                     stop(exitRoom = true, stopPlayer = true)
                                 }
+                                else -> {}
                             }
                         }, LiveNotifyErrorHandler)
         )
@@ -263,7 +264,7 @@ class VideoFloatWindowPlayer : IFloatWindowPlayer {
         floatWindow?.let { fw ->
             videoPlayer?.let { player ->
                 val adapter = VideoAdapter(fw.fetchContext(), player)
-                player.setVideoAdapter(adapter)
+                player.videoAdapter = adapter
                 val size = player.getVideoSize()
                 if (!size.isEmpty) {
                     adapter.onVideoSizeChanged(size.width(), size.height())
@@ -337,7 +338,7 @@ class VideoFloatWindowPlayer : IFloatWindowPlayer {
                 it.stopPlay(true)
                 it.onDestroy(true)
             }
-            it.setVideoAdapter(null)
+            it.videoAdapter = null
             videoPlayer = null
         }
     }
@@ -401,7 +402,7 @@ class VideoFloatWindowPlayer : IFloatWindowPlayer {
      * 0 when there is no controller.
      */
     override fun getPlayType(): Int {
-        return videoPlayer?.playType ?: 0
+        return videoPlayer?.getPlayType() ?: 0
     }
 
     override fun onSwitchWifi() {
@@ -464,7 +465,7 @@ class VideoFloatWindowPlayer : IFloatWindowPlayer {
         val app = BaseApplication.getBaseApplication()
 
         // Only playType 4 turns on the seamless jump.
-        if (videoPlayer?.playType == 4) FloatWindowPlayerService.isSeamlessJump = true
+        if (videoPlayer?.getPlayType() == 4) FloatWindowPlayerService.isSeamlessJump = true
 
         if (app.backgroundCounter > 0 && app.runningActivity.size > 0) {
             val currentActivity: Activity? = app.runningActivity.findLast { it !is VideoRoomActivity }
@@ -525,7 +526,7 @@ class VideoFloatWindowPlayer : IFloatWindowPlayer {
     private fun transitionStart(currentActivity: Activity) {
         floatWindow?.let { fw ->
             val view = fw.fetchFloatWindowView()
-            GLog.d(TAG, "transitionStart isSwitchVideoOrientation=${view?.isSwitchVideoOrientation()}")
+            GLog.d(TAG, "transitionStart isSwitchVideoOrientation=${view?.isSwitchVideoOrientation}")
             fw.hideTransitionView()
 
             var ratio = 1f
@@ -541,9 +542,9 @@ class VideoFloatWindowPlayer : IFloatWindowPlayer {
                 // Recycles any earlier transition bitmap before a new capture.
                 FloatWindowPlayerService.recycleTransitionBitmap()
                 videoPlayer?.captureFrame(width, height) {
-                    GLog.i(TAG, "isSwitchVideoOrientation=${view?.isSwitchVideoOrientation()}")
+                    GLog.i(TAG, "isSwitchVideoOrientation=${view?.isSwitchVideoOrientation}")
                     roomIntent?.let { intent ->
-                        if (view != null && !view.isSwitchVideoOrientation()) {
+                        if (view != null && !view.isSwitchVideoOrientation) {
                             fw.transitionStart(currentActivity, intent, it, v.width, v.height)
                         }
                     }

@@ -354,7 +354,7 @@ class AiGiftViewModel() {
      * 确认盒子尺寸，具备窗口尺寸变更重置能力
      */
     fun resetContainerLayout(width: Int?, height: Int?) {
-        videoRoomViewModel?.videoController?.playerView?.let { playerView ->
+        videoRoomViewModel?.videoController?.getPlayerView()?.let { playerView ->
             val containerWidth = width ?: playerView.width
             val containerHeight = height ?: playerView.height
             if (containerWidth > 0 && containerHeight > 0) {

@@ -313,7 +313,7 @@ class MaskPlayViewModel(var activity: VideoMaskActivity,
         }
         val videoHeight = videoSize.height()
         val videoWidth = videoSize.width()
-        val playerView = videoController.playerView
+        val playerView = videoController.getPlayerView()
         if (playerView == null) {
             return
         }
@@ -336,7 +336,7 @@ class MaskPlayViewModel(var activity: VideoMaskActivity,
             @SuppressLint("RtlHardcoded")
             override fun onPreDraw(): Boolean {
                 fragmentUI.foregroundContainer.viewTreeObserver.removeOnPreDrawListener(this)
-                val playerView = videoController.playerView ?: return true
+                val playerView = videoController.getPlayerView() ?: return true
                 val gameDownloadLayout = fragmentUI.gameDownloadLayout
                 val bottomProgressView = fragmentUI.bottomBar.realProgress
                 val playerContainer = fragmentUI.playerController.playViewContainer
@@ -704,7 +704,7 @@ class MaskPlayViewModel(var activity: VideoMaskActivity,
             // playType is 1.
             if (position == activity.initPosition && savedProgress > 0) {
                 // the first video should seek
-                if (videoController.playType == 1) {
+                if (videoController.getPlayType() == 1) {
                     videoController.seekTo(savedProgress)
                 }
             }
@@ -712,7 +712,7 @@ class MaskPlayViewModel(var activity: VideoMaskActivity,
             // A held cloud player keeps its session, so timing starts at once. It is restarted
             // only if it is not already playing.
             watchTimer?.start()
-            if (!videoController.isPlaying) {
+            if (!videoController.isPlaying()) {
                 videoControllerStartPlay()
                 fragment.markEnterRoom()
             }

@@ -47,7 +47,7 @@ open class ShowLiveVideoRoom : LiveVideoRoom() {
             videoRoomLayout = mVideoModel.roomBaseLayout as ShowLiveVideoRoomLayout
         }
 
-        val videoSize = mVideoModel.videoController.videoSize
+        val videoSize = mVideoModel.videoController.getVideoSize()
         if (!videoSize.isEmpty) {
             curVideoWidth = videoSize.width()
             curVideoHeight = videoSize.height()
@@ -134,7 +134,7 @@ open class ShowLiveVideoRoom : LiveVideoRoom() {
         // Unknown size makes isLandscape false, so the branch depends on isPortrait alone.
         if (!isLandscape() && isPortrait) {
             videoController?.setRenderMode(0)
-            val playerView = videoController?.playerView
+            val playerView = videoController?.getPlayerView()
             val oldDy = curVideoDy
             curVideoDy = 0f
             playerView?.translationY = 0f
@@ -143,8 +143,8 @@ open class ShowLiveVideoRoom : LiveVideoRoom() {
             }
         } else {
             videoController?.setRenderMode(1)
-            videoController?.playerView?.let {
-                val videoSize = videoController.videoSize
+            videoController?.getPlayerView()?.let {
+                val videoSize = videoController.getVideoSize()
                 // A zero height gives an infinite ratio and a zero playViewHeight, which the check
                 // below skips.
                 val ratio: Float = 1.0f * videoSize.width() / videoSize.height()

@@ -627,7 +627,7 @@ class WirelessDisplayViewModel(private val mVideoRoomViewModel: VideoRoomViewMod
                             startPlay(getPlayUrl())
                         } else {
                             report("10021509")
-                            val clarifyList = mVideoRoomViewModel.videoController.clarifyList
+                            val clarifyList = mVideoRoomViewModel.videoController.getClarifyList()
                             if (clarifyList != null && !clarifyList.isEmpty()) {
                                 val actionSheet = ActionSheet.create(mContext)
                                 for (clarifyInfo in clarifyList) {
@@ -1016,7 +1016,7 @@ class WirelessDisplayViewModel(private val mVideoRoomViewModel: VideoRoomViewMod
     fun getPlayUrl(t: Int = 0): String {
         // 1. 获取清晰度url
         if (clarifyInfo == null) {
-            clarifyInfo = mVideoRoomViewModel.videoController.curClarify
+            clarifyInfo = mVideoRoomViewModel.videoController.getCurClarify()
         }
         var playUrl = clarifyInfo?.clarifyH264Url
 
