@@ -202,7 +202,7 @@ class VideoPlaySettingViewModel(private val videoRoomViewModel: VideoRoomViewMod
         audioManager?.getStreamMaxVolume(AudioManager.STREAM_MUSIC)?.takeIf { it != 0 } ?: 10
     }
     private val defLight: Int
-    get() = ctx.getLight().toInt()
+    get() = getLight(ctx).toInt()
     private val defVoice: Int
     get() = ((audioManager?.getStreamVolume(AudioManager.STREAM_MUSIC) ?: 0) * 100f / maxAudio).toInt()
 
@@ -215,7 +215,7 @@ class VideoPlaySettingViewModel(private val videoRoomViewModel: VideoRoomViewMod
     }
 
     private fun initAutoFinishChecked() {
-        val id = AutoFinishRoomUtil.getCheckId()
+        val id = AutoFinishRoomUtil.checkId
         when (id) {
             R.id.auto_finish_close -> binding.autoFinish.autoFinishSettingUI.autoFinishClose.isChecked =
                 true
@@ -474,8 +474,8 @@ class VideoPlaySettingViewModel(private val videoRoomViewModel: VideoRoomViewMod
             val version = binding.testDanmakeVersion.text.toString()
             val speeds = binding.testDanmakeSpeeds.text.toString()
             val num = binding.testDanmakeNum.text.toString()
-            videoRoomViewModel.rxBus.post(RxDanmakuEvent.factor(speed = speed, trajectory = trajectory,
-                transparency = transparency, overlapping = overlapping, version = version, speeds = speeds, num = num))
+            videoRoomViewModel.rxBus.post(RxDanmakuEvent.factor(speed, trajectory,
+                transparency, overlapping, version, speeds, num))
         }
 
         binding.helpAndFeedback.setOnClickListener {
@@ -760,7 +760,7 @@ class VideoPlaySettingViewModel(private val videoRoomViewModel: VideoRoomViewMod
             VideoRepositoryImpl.getInstance().blockSettings.shieldWords.clear()
         }
         val updateDanmakuBlackSetting = UpdateDanmakuBlackSetting(
-            isClear = isClear,
+            isCLear = isClear,
             DanmakuBlackSettingRspData(VideoRepositoryImpl.getInstance().blockSettings.level,
                 VideoRepositoryImpl.getInstance().blockSettings.shieldWords)
         )

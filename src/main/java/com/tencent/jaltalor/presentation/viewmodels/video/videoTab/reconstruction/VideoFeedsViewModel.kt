@@ -94,7 +94,7 @@ class VideoFeedsViewModel(val activity: Activity, val videoFeedsDataCallback: IV
     }
 
     val videoFeedsPlayerStatus: VideoFeedsPlayerStatus
-        get() = videoFeedsPlayer.getVideoFeedsPlayerStatus()
+        get() = videoFeedsPlayer.videoFeedsPlayerStatus
     val videoController: VideoController
         get() = videoFeedsPlayer.getVideoController()
     val view: View
@@ -152,7 +152,7 @@ class VideoFeedsViewModel(val activity: Activity, val videoFeedsDataCallback: IV
 
     private fun initPlayerView(activity: Activity) {
         videoFeedsPlayer = VideoFeedsPlayer(activity as FragmentActivity, currentScene, feedsActionReporter)
-        videoFeedsPlayer.setFeedsVideoReport(feedsVideoReport)
+        videoFeedsPlayer.feedsVideoReport = feedsVideoReport
     }
 
     private fun initVideoFeedsListView() {
@@ -196,7 +196,7 @@ class VideoFeedsViewModel(val activity: Activity, val videoFeedsDataCallback: IV
             override fun onRefreshBegin(frame: PtrFrameLayout) {
                 decorators.onRefreshBegin()
                 videoFeedsDataCallback.onRefreshData()
-                feedsVideoReport.getFeedsDataReport().onRefresh()
+                feedsVideoReport.feedsDataReport.onRefresh()
             }
         })
         val header = PtrRefreshHeader(activity)
@@ -257,7 +257,7 @@ class VideoFeedsViewModel(val activity: Activity, val videoFeedsDataCallback: IV
             super.onLoadNextPage(view)
             RecyclerViewStateUtils.setFooterViewState(activity, videoFeedsLayoutBinding.vodList, PER_PAGE_SIZE, 3, null)
             videoFeedsDataCallback.onLoadMoreData()
-            feedsVideoReport.getFeedsDataReport().onLoadMore()
+            feedsVideoReport.feedsDataReport.onLoadMore()
         }
     }
 
@@ -309,7 +309,7 @@ class VideoFeedsViewModel(val activity: Activity, val videoFeedsDataCallback: IV
 
     fun playVideo(videoFeedsItemViewModel: BaseVideoFeedsItemViewModel?) {
         videoFeedsItemViewModel?.let {
-            videoFeedsPlayer.startPlayVideo(it, it.currentProgress)
+            videoFeedsPlayer.startPlayVideo(it, it.getCurrentProgress())
         }
     }
 
@@ -441,8 +441,8 @@ class VideoFeedsViewModel(val activity: Activity, val videoFeedsDataCallback: IV
     fun saveInstanceState(videoFragmentCacheData: VideoFragmentCacheData) {
         val list = videoFeedsAdapter.getVideoFeedsList()
         if (!list.isEmpty()) {
-            videoFragmentCacheData.setRecyclerViewData(videoFeedsAdapter.getVideoFeedsList())
-            videoFragmentCacheData.setRecyclerViewState(videoFeedsLayoutBinding.vodList.layoutManager?.onSaveInstanceState())
+            videoFragmentCacheData.recyclerViewData = videoFeedsAdapter.getVideoFeedsList()
+            videoFragmentCacheData.recyclerViewState = videoFeedsLayoutBinding.vodList.layoutManager?.onSaveInstanceState()
         }
     }
 

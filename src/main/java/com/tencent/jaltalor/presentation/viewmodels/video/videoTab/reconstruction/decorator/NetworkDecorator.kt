@@ -42,7 +42,7 @@ class NetworkDecorator:VideoFeedsPlayerDecorator(), VideoFeedsPlayerDecorator.Ne
 						VideoFeedsActionReporter.setTriggerWay(VideoFeedsActionReporter.Trigger.OTHER)
 						// Resumes from the saved progress of the current view model, or from 0
 						// when it has none.
-						videoFeedsPlayer.startPlayVideo(it, videoFeedsPlayer.curItemViewModel?.currentProgress ?: 0)
+						videoFeedsPlayer.startPlayVideo(it, videoFeedsPlayer.curItemViewModel?.getCurrentProgress() ?: 0)
 						return true
 					}
 				}
