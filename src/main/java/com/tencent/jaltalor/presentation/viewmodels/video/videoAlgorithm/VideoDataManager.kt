@@ -79,7 +79,7 @@ object VideoDataManager {
                     showComplexData.blockItemList.add(item)
                     continue
                 }
-                if (EliminatingDuplicatedVideos.getInstance().filterExposuredVideo(-1, item.id)) {
+                if (EliminatingDuplicatedVideos.instance.filterExposuredVideo(-1, item.id)) {
                     showComplexData.blockItemList.add(item)
                 }
             }
@@ -89,17 +89,17 @@ object VideoDataManager {
         tryPullTime++
         return when {
             //有足够的数据
-            showComplexData.videoCount >= EliminatingDuplicatedVideos.getInstance().minShowData -> {
+            showComplexData.videoCount >= EliminatingDuplicatedVideos.instance.minShowData -> {
                 showComplexData
             }
             //如果推荐列表拿不到数据并且可以用已有的数据,先用着
-            tryPullTime > EliminatingDuplicatedVideos.getInstance().tryGetDataTimeMin && showComplexData.videoCount <= 0 && tempComplexData.videoCount > 0 -> {
+            tryPullTime > EliminatingDuplicatedVideos.instance.tryGetDataTimeMin && showComplexData.videoCount <= 0 && tempComplexData.videoCount > 0 -> {
                 // Used only when nothing new survived the filter but raw videos exist and the
                 // minimum pull count is passed.
                 tempComplexData
             }
             //数据已经获取超过次数,直接使用拉取的数据
-            tryPullTime > EliminatingDuplicatedVideos.getInstance().tryGetDataTimeMax -> {
+            tryPullTime > EliminatingDuplicatedVideos.instance.tryGetDataTimeMax -> {
                 // Past the maximum pull count, raw data is returned whether or not any videos
                 // survived filtering.
                 tempComplexData
