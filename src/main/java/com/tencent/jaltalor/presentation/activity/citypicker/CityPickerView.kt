@@ -163,7 +163,7 @@ class CityPickerView(
                 locationCity.located = true
                 locationCity.latitude = locationInfo.location_info.lat
                 locationCity.longtitude = locationInfo.location_info.lng
-                locationCity.setCityCode(locationInfo.location_info.ad_code)
+                locationCity.cityCode = locationInfo.location_info.ad_code
                 locationCity.name = locationInfo.location_info.name
 
                 // Only row 0 is rebound, so the rest of the list keeps its state.

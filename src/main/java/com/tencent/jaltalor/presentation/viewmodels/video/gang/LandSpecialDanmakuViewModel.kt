@@ -36,7 +36,7 @@ class LandSpecialDanmakuViewModel(val roomViewModel: VideoRoomViewModel) {
     fun launchSpecialDanmaku(danmakuMaxBallistics: Int) {
         //上限取传入值与全局配置值中的较小者
         val maxBallistics = GetGlobalConfig.getInstance().getSwitchByType(97).safeToLong(5).toInt()
-        landscapeSpecialDanmakuContainer.setSpecifiedBallisticsMax(min(danmakuMaxBallistics,maxBallistics))
+        landscapeSpecialDanmakuContainer.specifiedBallisticsMax = min(danmakuMaxBallistics,maxBallistics)
         val rs = landscapeSpecialDanmakuContainer.getResources()
         // Only landscape forces full width. In portrait the current width is left as it is.
         if (rs.getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {

@@ -138,7 +138,7 @@ abstract class PayVideoRoomControlViewModel : BasePayRoomControlViewModel() {
     override val toSendGift: Int
         get() {
             var giftId = 0
-            safeLet(payReduxState?.livePayBuyState?.payTicketList, roomViewModel.roomDecorators?.giftPanelComponent?.userGiftList) { ticketGiftList: ArrayList<SLivePayTicket>, userGiftList: GiftList ->
+            safeLet(payReduxState?.livePayBuyState?.payTicketList, roomViewModel.roomDecorators?.giftPanelComponent?.getUserGiftList()) { ticketGiftList: ArrayList<SLivePayTicket>, userGiftList: GiftList ->
                 outer@ for (ticket in ticketGiftList) {
                     // 找到用户持有的包裹里的门票
                     for (userGife in userGiftList.giftBackPackList) {

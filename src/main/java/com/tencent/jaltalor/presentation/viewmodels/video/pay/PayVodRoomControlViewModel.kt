@@ -197,8 +197,8 @@ class PayVodRoomControlViewModel(payType: Int) : BasePayRoomControlViewModel(pay
                         .build().toString()
                 append(DanmakuBusinessUtils.getLocalIconSPan(iconUrl, 40))
             } else {
-                append(DanmakuBusinessUtils.getGiftName(getToSendGift()))
-                append(DanmakuBusinessUtils.getGiftSpannable(getToSendGift(), 60))
+                append(DanmakuBusinessUtils.getGiftName(toSendGift))
+                append(DanmakuBusinessUtils.getGiftSpannable(toSendGift, 60))
             }
             append(noteString(buyTicketTipPostKey))
         }

@@ -19,7 +19,7 @@ internal class ShowLiveInfoConsumer(val previousItems: ArrayList<PortraitItemDat
         val size = t?.itemList?.run { if (t != null) size else 0 } ?: 0
         // Previously added items are dropped from the entered list first, even when the new list
         // is empty.
-        layout.hasEnterRoomIdList.removeAll(previousItems)
+        layout.hasEnterRoomIdList.removeAll(previousItems.map { it.anchorId })
         if (size > 0 && t != null) {
 
             t.itemList.forEach { }

@@ -199,8 +199,8 @@ class ShowLiveVideoRoomLayout(private val videoViewModel: VideoRoomViewModel) : 
             // up to 2/3 gives 1.
             if (position < needBindUIItem) {//向下移动
                 val aboveModel = selectTargetViewModel(position)
-                val aboveItemLayout = aboveModel?.getPageLayout()
-                val pullDownImage = aboveItemLayout?.getPullDownImage()
+                val aboveItemLayout = aboveModel?.pageLayout
+                val pullDownImage = aboveItemLayout?.pullDownImage
                 if (aboveModel != null && aboveItemLayout != null && pullDownImage != null && !isMainPagerDragEnd) {
                     val alpha = Math.min(3f - (positionOffset * 3f), 1f)
                     if (pullDownImage.visibility == View.GONE) {
@@ -214,8 +214,8 @@ class ShowLiveVideoRoomLayout(private val videoViewModel: VideoRoomViewModel) : 
                 // min(3*offset, 1), so an offset of 0.2 gives 0.6 and it is fully opaque from 1/3
                 // on.
                 val nextModel = if (position == needBindUIItem) selectTargetViewModel(position + 1) else null
-                val nextItemLayout = nextModel?.getPageLayout()
-                val pullUpImage = nextItemLayout?.getPullUpImage()
+                val nextItemLayout = nextModel?.pageLayout
+                val pullUpImage = nextItemLayout?.pullUpImage
                 if (nextModel != null && nextItemLayout != null && pullUpImage != null && !isMainPagerDragEnd) {
                     val alpha = Math.min(positionOffset * 3f, 1f)
                     if (pullUpImage.visibility == View.GONE) {
@@ -229,12 +229,12 @@ class ShowLiveVideoRoomLayout(private val videoViewModel: VideoRoomViewModel) : 
             //没有找到对应的item，让所有item的白色按钮都不显示
             if (!isItemFind) {
                 for (i in 0 until usingItemModelList.size()) {
-                    val itemLayout = usingItemModelList.valueAt(i).getPageLayout()
+                    val itemLayout = usingItemModelList.valueAt(i).pageLayout
                     itemLayout?.let { item ->
-                        item.getPullDownImage().alpha = 0f
-                        item.getPullDownImage().visibility = View.GONE
-                        item.getPullUpImage().alpha = 0f
-                        item.getPullUpImage().visibility = View.GONE
+                        item.pullDownImage.alpha = 0f
+                        item.pullDownImage.visibility = View.GONE
+                        item.pullUpImage.alpha = 0f
+                        item.pullUpImage.visibility = View.GONE
                     }
                 }
             }
@@ -431,9 +431,7 @@ class ShowLiveVideoRoomLayout(private val videoViewModel: VideoRoomViewModel) : 
             layoutParams = ViewGroup.LayoutParams(matchParent, matchParent)
             backgroundColor = Color.TRANSPARENT
 
-            blankProxyView = touchProxyLayout {
-                resetView()
-            }
+            blankProxyView = touchProxyLayout(ResetTouchProxyLayout)
 
             rootVideoIdTxt = generateVideoRoomIdTextView(ui.ctx)
             addView(rootVideoIdTxt)
@@ -442,9 +440,7 @@ class ShowLiveVideoRoomLayout(private val videoViewModel: VideoRoomViewModel) : 
         FrameLayout(ui.ctx).apply {
             layoutParams = ViewGroup.LayoutParams(matchParent, matchParent)
             //透明的代理view
-            foregroundProxyView = touchProxyLayout {
-                hideView()
-            }
+            foregroundProxyView = touchProxyLayout(HideTouchProxyLayout)
 
             frameLayout {
                 layoutParams = ViewGroup.LayoutParams(matchParent, matchParent)
@@ -453,9 +449,7 @@ class ShowLiveVideoRoomLayout(private val videoViewModel: VideoRoomViewModel) : 
                 this@ShowLiveVideoRoomLayout.setInnerForegroundView(this)
             }
             //外层前景
-            layerReleativeLayout {
-                resetView()
-            }.apply {
+            layerReleativeLayout(ResetLayerRelativeLayout).apply {
                 this@ShowLiveVideoRoomLayout.setOuterForegroundView(this)
             }
 
@@ -573,7 +567,7 @@ class ShowLiveVideoRoomLayout(private val videoViewModel: VideoRoomViewModel) : 
                     model.getOrInitView(context)
                     usingItemModelList.put(startIndex, model)
                     model.bindData(imageUrl, showMainLoading)
-                    model.getPageLayout()?.run {
+                    model.pageLayout?.run {
                         bindPage(mainPage)
                     }
 
@@ -800,8 +794,8 @@ class ShowLiveVideoRoomLayout(private val videoViewModel: VideoRoomViewModel) : 
             isUpdateItem = !TextUtils.isEmpty(data.imageUrl)
             if (isUpdateItem) {
                 val targetItem = fetchCurTargetModel()
-                if (targetItem?.getBackgroundVisible() == true) {
-                    targetItem.setNeedUpdateData(true)
+                if (targetItem?.backgroundVisible == true) {
+                    targetItem.needUpdateData = true
                     targetItem.bindData(data, showMainLoading)
                 }
             }
@@ -918,7 +912,7 @@ class ShowLiveVideoRoomLayout(private val videoViewModel: VideoRoomViewModel) : 
             ThreadManager.getUIHandler().removeCallbacks(bindPageRunnable)
             val pageItem = selectTargetViewModel(hasBindUIItem)
             pageItem?.run {
-                getPageLayout()?.bindPage(mainPage)
+                pageLayout?.bindPage(mainPage)
             }
         }
     }
@@ -1173,7 +1167,7 @@ class ShowLiveVideoRoomLayout(private val videoViewModel: VideoRoomViewModel) : 
         commonControllerViewModel?.run {
             checkUperProxyView(showNetTips.get(), isDawangPaused.get())
             netTipsView.multiBind(showNetTips, isDawangPaused,
-                    this@ShowLiveVideoRoomLayout.showMainLoading) { showNetTips, isDawangPaused, show ->
+                    this@ShowLiveVideoRoomLayout.showMainLoading) { isDawangPaused, show ->
                 if (!showNetTips.get() && !isDawangPaused.get()) {
                     if (isMainPageVisible) {
                         hideBackgroundView()
@@ -1189,7 +1183,7 @@ class ShowLiveVideoRoomLayout(private val videoViewModel: VideoRoomViewModel) : 
                 }
                 checkUperProxyView(showNetTips.get(), isDawangPaused.get())
             }
-            freeFlowView.multiBind(isDawangPaused, this@ShowLiveVideoRoomLayout.showMainLoading) { isDawangPaused, show ->
+            freeFlowView.multiBind(isDawangPaused, this@ShowLiveVideoRoomLayout.showMainLoading) { show ->
                 if (isDawangPaused.get() && !show.get()) {
                     freeFlowView.visibility = View.VISIBLE
                 } else {

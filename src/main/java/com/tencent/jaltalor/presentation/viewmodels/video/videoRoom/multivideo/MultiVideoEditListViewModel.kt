@@ -81,7 +81,7 @@ class MultiVideoEditListViewModel(
   }
 
   fun setMultiVideoList(list: List<BindAnchorItemData>) {
-    listAdapter.setListData(list)
+    listAdapter.listData = list.toMutableList()
   }
 
   fun showList(videoLayout: VideoContainerLayout) {
