@@ -19,7 +19,7 @@ class MaskPlayAdapterImpl(context: Context, controller: VideoController) : BaseV
      * Stays null until setMaskPlayViewModel is called; the ?. calls below silently drop buffer,
      * reopen and clarity events until then.
      */
-    private var maskPlayViewModel: MaskPlayViewModel? = null
+    var maskPlayViewModel: MaskPlayViewModel? = null
 
     /**
      * Every call builds a new anonymous adapter with fixed answers; nothing here reads state.

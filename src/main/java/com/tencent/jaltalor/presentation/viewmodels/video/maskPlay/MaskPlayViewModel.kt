@@ -209,7 +209,7 @@ class MaskPlayViewModel(var activity: VideoMaskActivity,
     override fun onVideoPlayProgress(progress: Int, duration: Int) {
         vodPlayProgress.set(progress)
         vodPlayDuration.set(duration)
-        danmakuViewModel?.updateCurrentOffsetTime(progress)
+        danmakuViewModel?.updateCurrentOffsetTime(progress.toLong())
     }
 
     override fun onVideoPauseOrPlay(isPause: Boolean) {
@@ -616,7 +616,7 @@ class MaskPlayViewModel(var activity: VideoMaskActivity,
         // VideoController is created.
         this.sharedPlayer = null
 
-        videoController.setVideoProgressCallback(this)
+        videoController.videoProgressCallback = this
 
         watchTimer = VideoWatchTimer(vodInfo.id)
         val savedProgress = VideoUtil.globalPlaybackProgress[vodInfo.id] ?: 0
@@ -637,11 +637,11 @@ class MaskPlayViewModel(var activity: VideoMaskActivity,
 
         videoPlayAdapter = MaskPlayAdapterImpl(activity, videoController)
         videoPlayAdapter?.maskPlayViewModel = this
-        videoController.setVideoAdapter(videoPlayAdapter)
+        videoController.videoAdapter = videoPlayAdapter
 
         this.maskVideoInfoViewModel = maskVideoInfoViewModel
         networkView = fragmentUI.playerController.networkView
-        networkView.setStyle(0)
+        networkView.style = 0
         networkView.updateVideoInfo(videoInfo)
         var playerView: View
         // A recycled page reuses its existing player view rather than adding a second one.
@@ -731,7 +731,7 @@ class MaskPlayViewModel(var activity: VideoMaskActivity,
         }
         // The callback is attached last, so network events cannot reach this page before its
         // controller, views and flags are set.
-        networkView.setCallback(networkCallback)
+        networkView.callback = networkCallback
     }
 
     private fun playPauseOrStart() {
@@ -782,7 +782,7 @@ class MaskPlayViewModel(var activity: VideoMaskActivity,
             val playDuration = (SystemClock.elapsedRealtime() - startPlayTime) * 1F / 1000
             VideoSpaReportUtil.playEnd(videoInfo, videoController, playDuration, false, if (isPause) 0 else 1)
             GLog.i(TAG, "reportPlayDuration playDuration = $playDuration")
-            fragment.report("10030103") { it.setDuration(playDuration.toLong()) }
+            fragment.report("10030103") { it.setVideoDuration(playDuration.toLong()) }
             startPlayTime = 0L
             // History is saved only for sessions over 2 seconds by a logged-in user. For example,
             // 1.8 s is not saved.
@@ -865,7 +865,7 @@ class MaskPlayViewModel(var activity: VideoMaskActivity,
     }
 
     private fun showDownLoadView(videoInfo: VodDetailItem?, downLoadItem: MaskDownloadItem?, isRefreshVideoInfo: Boolean) {
-        if (PackageUtils.isPackageInstalled(BaseApplication.getApplicationContext(), downLoadItem?.androidPkgName) || isLandscape.get() || TextUtils.isEmpty(downLoadItem?.appid) || TextUtils.isEmpty(downLoadItem?.picUrl) || TextUtils.isEmpty(downLoadItem?.desc) || TextUtils.isEmpty(downLoadItem?.androidPkgName) || (downLoadItem == null) || !downLoadItem.isShow()) {
+        if (PackageUtils.isPackageInstalled(BaseApplication.getApplicationContext(), downLoadItem?.androidPkgName) || isLandscape.get() || TextUtils.isEmpty(downLoadItem?.appid) || TextUtils.isEmpty(downLoadItem?.picUrl) || TextUtils.isEmpty(downLoadItem?.desc) || TextUtils.isEmpty(downLoadItem?.androidPkgName) || (downLoadItem == null) || !downLoadItem.isShow) {
             fragmentUI.downLoadView.hide()
         } else {
             GLog.i(TAG, "showDownLoadView un Installed pkgName : ${downLoadItem.androidPkgName},isRefreshVideoInfo $isRefreshVideoInfo")
@@ -879,7 +879,7 @@ class MaskPlayViewModel(var activity: VideoMaskActivity,
     }
 
     fun initDownLoadView(vodInfo: VodDetailItem?, downloadItem: MaskDownloadItem?, isRefreshVideoInfo: Boolean) {
-        if (PackageUtils.isPackageInstalled(BaseApplication.getApplicationContext(), downloadItem?.androidPkgName) || isLandscape.get() || TextUtils.isEmpty(downloadItem?.appid) || TextUtils.isEmpty(downloadItem?.picUrl) || TextUtils.isEmpty(downloadItem?.desc) || TextUtils.isEmpty(downloadItem?.androidPkgName) || (downloadItem == null) || !downloadItem.isShow()) {
+        if (PackageUtils.isPackageInstalled(BaseApplication.getApplicationContext(), downloadItem?.androidPkgName) || isLandscape.get() || TextUtils.isEmpty(downloadItem?.appid) || TextUtils.isEmpty(downloadItem?.picUrl) || TextUtils.isEmpty(downloadItem?.desc) || TextUtils.isEmpty(downloadItem?.androidPkgName) || (downloadItem == null) || !downloadItem.isShow) {
             fragmentUI.gameDownloadLayout.hide()
         } else {
             GLog.i(TAG, "initDownLoadView un Installed pkgName : ${downloadItem.androidPkgName},isRefreshVideoInfo $isRefreshVideoInfo")
@@ -916,11 +916,11 @@ class MaskPlayViewModel(var activity: VideoMaskActivity,
         // The cover is shown immediately, without animation.
         showCover(false)
         videoController.removePlayerCallback(this)
-        videoController.setVideoProgressCallback(null)
+        videoController.videoProgressCallback = null
         // A held cloud player is detached and handed back to PlayerHolder rather than destroyed,
         // so it can outlive this page.
         if (PlayerHolder.isHoldCloud(videoController)) {
-            videoController.setVideoAdapter(null)
+            videoController.videoAdapter = null
             PlayerHolder.recycle()
         } else {
             videoController.onDestroy(true)

@@ -6,7 +6,7 @@ import com.tencent.jaltalor.component.utils.GLog
 import com.tencent.jaltalor.presentation.viewmodels.video.videoTab.WirelessDisplayViewModel.EventType
 import com.tencent.jaltalor.presentation.viewmodels.video.videoTab.WirelessDisplayViewModel.WirelessDisplayEvent
 
-class GetVolumeCallback(private val name: String, private val model: WirelessDisplayViewModel) : a_2 {
+class GetVolumeCallback(private val name: String?, private val model: WirelessDisplayViewModel) : a_2 {
     override fun success(response: h_2?) {
         // get volume success
         val volumeStr = response?.c?.get("CurrentVolume")?.a()

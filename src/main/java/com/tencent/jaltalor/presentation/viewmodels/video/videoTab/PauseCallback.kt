@@ -8,7 +8,7 @@ import com.tencent.jaltalor.component.utils.GLog
 import com.tencent.jaltalor.presentation.viewmodels.video.videoTab.WirelessDisplayViewModel.EventType
 import com.tencent.jaltalor.presentation.viewmodels.video.videoTab.WirelessDisplayViewModel.WirelessDisplayEvent
 
-class PauseCallback(private val controller: e_2, private val name: String, private val model: WirelessDisplayViewModel) : a_2 {
+class PauseCallback(private val controller: e_2, private val name: String?, private val model: WirelessDisplayViewModel) : a_2 {
     override fun success(response: h_2?) {
         // pause success
         controller.a(g_2.a_2.Paused)

@@ -12,7 +12,7 @@ import com.tencent.jaltalor.presentation.viewmodels.video.videoTab.WirelessDispl
  * Handles the url-setting step of a new playback. On success the state becomes Transitioning until
  * the play request below answers.
  */
-class RealPlayNewCallback(private val controller: e_2, private val name: String, private val model: WirelessDisplayViewModel, private val url: String) : a_2 {
+class RealPlayNewCallback(private val controller: e_2, private val name: String?, private val model: WirelessDisplayViewModel, private val url: String) : a_2 {
     override fun success(response: h_2?) {
         GLog.i("WirelessDisplayViewModel", name + " setAVTransportUrl success")
         controller.a(g_2.a_2.Transitioning)
