@@ -122,13 +122,13 @@ public class MoreDetailActivity extends IphoneTitleBarActivity {
 					// The title bar is hidden only for the live tab fragment.
 					mTitleBar.hide();
 					fragment = new LiveGameTabFragment();
-					Bundle bundle4 = new Bundle();
-					bundle4.putString(KEY_APPID, intent.getStringExtra(KEY_APPID));
-					bundle4.putInt(KEY_TYLESTYLE, intent.getIntExtra(KEY_TYLESTYLE, -1));
-					bundle4.putString(KEY_TITLE, intent.getStringExtra(KEY_TITLE));
+					Bundle bundle6 = new Bundle();
+					bundle6.putString(KEY_APPID, intent.getStringExtra(KEY_APPID));
+					bundle6.putInt(KEY_TYLESTYLE, intent.getIntExtra(KEY_TYLESTYLE, -1));
+					bundle6.putString(KEY_TITLE, intent.getStringExtra(KEY_TITLE));
 					// Only this branch forwards the list to the fragment.
-					bundle4.putSerializable(KEY_LIST, intent.getSerializableExtra(KEY_LIST));
-					fragment.setArguments(bundle4);
+					bundle6.putSerializable(KEY_LIST, intent.getSerializableExtra(KEY_LIST));
+					fragment.setArguments(bundle6);
 				}
 		}
 		// Every branch assigns fragment, so it is non-null here.

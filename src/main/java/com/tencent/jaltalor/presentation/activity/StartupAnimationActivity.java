@@ -42,7 +42,7 @@ public class StartupAnimationActivity extends IphoneTitleBarActivity implements 
         if (animationView.g()) {
             animationView.l();
         }
-        GuideActivity.start(this);
+        GuideActivity.start(this, null);
         finish();
     }
 

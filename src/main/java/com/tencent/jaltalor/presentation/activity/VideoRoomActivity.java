@@ -457,7 +457,7 @@ public class VideoRoomActivity extends BaseActivity implements BaseDialog.Dialog
 
         VideoRepositoryImpl videoRepository = VideoRepositoryImpl.getInstance();
         GetVideoProgramInfo getVideoProgramInfo = new GetVideoProgramInfo(videoRepository, anchorId);
-        Activity activity = this;
+        androidx.fragment.app.FragmentActivity activity = this;
         CompositeDisposable.add(getVideoProgramInfo.execute()
                 .subscribe((Consumer<VideoInfo>) videoInfo -> {
                     GLog.i(TAG, "switchVideoRoom videoInfo:" + videoInfo);

@@ -26,6 +26,13 @@ public class BaseViewModel {
     }
 
     /**
+     * For a model that a binding of another view holds: it has no layout of its own to bind.
+     */
+    public BaseViewModel() {
+        this(0, 0);
+    }
+
+    /**
      * Inflates the layout for parent (not attached to it) and binds this model to it.
      */
     public void bindView(ViewGroup parent) {
