@@ -28,7 +28,7 @@ import org.jetbrains.anko.textSizeDimen
 import org.jetbrains.anko.wrapContent
 
 /** Follow button showing a "+" icon, the follow label and the follower count. */
-private class FollowAddButton : AnkoComponent<Context> {
+internal class FollowAddButton : AnkoComponent<Context> {
     /**
      * Assigned in createView; setFollowed and setCount read this and the views below, so calling
      * them before createView throws UninitializedPropertyAccessException.

@@ -24,7 +24,7 @@ import org.jetbrains.anko.textSizeDimen
 import org.jetbrains.anko.wrapContent
 
 /** Guard gift entry with its icon, label and a red dot in the top right corner. */
-private class GuardGiftBadge : AnkoComponent<Context> {
+internal class GuardGiftBadge : AnkoComponent<Context> {
     /**
      * Both are assigned in createView and must not be read before it runs.
      */

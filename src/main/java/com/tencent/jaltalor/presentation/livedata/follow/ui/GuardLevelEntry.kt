@@ -23,7 +23,7 @@ import org.jetbrains.anko.textSizeDimen
 import org.jetbrains.anko.wrapContent
 
 /** Guard entry showing the guard label and, while guarding, the guard level. */
-private class GuardLevelEntry : AnkoComponent<Context> {
+internal class GuardLevelEntry : AnkoComponent<Context> {
     /**
      * All three are assigned in createView. setGuarding and setLevel throw if called before it.
      */

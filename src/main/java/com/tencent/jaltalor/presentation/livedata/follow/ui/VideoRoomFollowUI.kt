@@ -66,10 +66,10 @@ class VideoRoomFollowUI(val reportAction: ((String, (ReportConfig.Builder) -> Re
 
     fun bindData(viewModel: VideoRoomFollowViewModel) {
         viewModel.followCnt bindTo {
-            followItemUI.count = it.get()
+            followItemUI.setCount(it.get())
         }
         viewModel.guardLevel bindTo {
-            guardItemUi.level = it.get()
+            guardItemUi.setLevel(it.get())
         }
         followItemUI.rootView.setOnClickListener(viewModel)
         guardItemUi.rootView.setOnClickListener(viewModel)
@@ -82,8 +82,8 @@ class VideoRoomFollowUI(val reportAction: ((String, (ReportConfig.Builder) -> Re
             val followVisible = followItemUI.rootView.visibility == View.VISIBLE
             val guardVisible = guardItemUi.rootView.visibility == View.VISIBLE
             val giftVisiable = guardGiftItemUi.rootView.visibility == View.VISIBLE
-            followItemUI.followed = isFollow.get()
-            guardItemUi.guarding = isGuard.get()
+            followItemUI.setFollowed(isFollow.get())
+            guardItemUi.setGuarding(isGuard.get())
             // Set on every emission so the container reappears after the no-privilege branch has
             // hidden it.
             rootView.visibility = View.VISIBLE

@@ -37,8 +37,8 @@ class ShowLiveVideoPageItemModel {
             itemData = portraitItemData
             // Layout updates are skipped while pageLayout is null, but itemData is still recorded.
             pageLayout?.setImageUrl(portraitItemData.imageUrl)
-            pageLayout?.mainLoadingView?.singleBind(shouldShowLoading) {
-                pageLayout?.updateLoadingStatus(get())
+            pageLayout?.mainLoadingView?.singleBind(shouldShowLoading) { loading ->
+                pageLayout?.updateLoadingStatus(loading.get())
             }
         }
     }

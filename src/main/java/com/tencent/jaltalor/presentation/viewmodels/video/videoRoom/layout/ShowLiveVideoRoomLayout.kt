@@ -1167,7 +1167,7 @@ class ShowLiveVideoRoomLayout(private val videoViewModel: VideoRoomViewModel) : 
         commonControllerViewModel?.run {
             checkUperProxyView(showNetTips.get(), isDawangPaused.get())
             netTipsView.multiBind(showNetTips, isDawangPaused,
-                    this@ShowLiveVideoRoomLayout.showMainLoading) { isDawangPaused, show ->
+                    this@ShowLiveVideoRoomLayout.showMainLoading) { showNetTips, isDawangPaused, show ->
                 if (!showNetTips.get() && !isDawangPaused.get()) {
                     if (isMainPageVisible) {
                         hideBackgroundView()
@@ -1183,7 +1183,7 @@ class ShowLiveVideoRoomLayout(private val videoViewModel: VideoRoomViewModel) : 
                 }
                 checkUperProxyView(showNetTips.get(), isDawangPaused.get())
             }
-            freeFlowView.multiBind(isDawangPaused, this@ShowLiveVideoRoomLayout.showMainLoading) { show ->
+            freeFlowView.multiBind(isDawangPaused, this@ShowLiveVideoRoomLayout.showMainLoading) { isDawangPaused, show ->
                 if (isDawangPaused.get() && !show.get()) {
                     freeFlowView.visibility = View.VISIBLE
                 } else {
