@@ -56,7 +56,8 @@ public class HeaderAndFooterRecyclerViewAdapter extends RecyclerView.Adapter<Rec
         }
     };
 
-    private Integer mBackgroundColor;
+    /** The colour behind the header and footer views; null leaves their own. */
+    public Integer backgroundColor;
 
     public HeaderAndFooterRecyclerViewAdapter() {
     }
@@ -188,18 +189,9 @@ public class HeaderAndFooterRecyclerViewAdapter extends RecyclerView.Adapter<Rec
         return mInnerAdapter.onCreateViewHolder(parent, viewType);
     }
 
-    /** The colour behind the header and footer views; null leaves their own. */
-    public Integer getBackgroundColor() {
-        return mBackgroundColor;
-    }
-
-    public void setBackgroundColor(Integer color) {
-        mBackgroundColor = color;
-    }
-
     private RecyclerView.ViewHolder withBackground(RecyclerView.ViewHolder holder) {
-        if (mBackgroundColor != null) {
-            holder.itemView.setBackgroundColor(mBackgroundColor);
+        if (backgroundColor != null) {
+            holder.itemView.setBackgroundColor(backgroundColor);
         }
         return holder;
     }
