@@ -13,10 +13,6 @@ import com.tencent.jaltalor.app.BaseApplication
  */
 class MicrophoneControlAspectj {
 
-    fun tryOpenMicAspectj(viewModel: VoiceRoomControlViewModel) {
-        tryOpenMicAspectj { viewModel.tryOpenMic() }
-    }
-
     /**
      * @param openMic gets true, the permission being held, when it runs
      */
