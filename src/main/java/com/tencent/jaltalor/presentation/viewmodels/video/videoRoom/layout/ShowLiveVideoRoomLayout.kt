@@ -1204,14 +1204,14 @@ class ShowLiveVideoRoomLayout(private val videoViewModel: VideoRoomViewModel) : 
         // The tips view or free-flow tips are placed above the proxied view so they receive
         // touches first.
         if (showNetTips) {
-            foregroundProxyView.setUperProxyView(curNetTips)
+            foregroundProxyView.uperProxyView = curNetTips
             foregroundProxyView.visibility = View.VISIBLE
         }
         if (dawangPause) {
             val commonCV = roomViewModel.commonControllerView
             if (commonCV is PortraitFullControllerView) {
                 if (commonCV.freeFlowTipsView != null) {
-                    foregroundProxyView.setUperProxyView(commonCV.freeFlowTipsView)
+                    foregroundProxyView.uperProxyView = commonCV.freeFlowTipsView
                     foregroundProxyView.visibility = View.VISIBLE
                 }
             }
@@ -1219,7 +1219,7 @@ class ShowLiveVideoRoomLayout(private val videoViewModel: VideoRoomViewModel) : 
         // With neither showing, the proxy layer's visibility follows the view it proxies, and
         // stays GONE if there is none.
         if (!(showNetTips || dawangPause)) {
-            foregroundProxyView.setUperProxyView(null)
+            foregroundProxyView.uperProxyView = null
 
             foregroundProxyView.visibility = foregroundProxyView.proxyView?.visibility ?: View.GONE
         }
