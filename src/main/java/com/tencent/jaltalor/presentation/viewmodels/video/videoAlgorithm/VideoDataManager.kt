@@ -71,8 +71,8 @@ object VideoDataManager {
     fun filterExposuredVideo(complexData: VideoFeedsComplexData?): VideoFeedsComplexData? {
         //如果是正常的网络数据需要开启去重
         complexData?.apply {
-            tempComplexData.setTransMap(transMap)
-            showComplexData.setTransMap(transMap)
+            tempComplexData.transMap = transMap
+            showComplexData.transMap = transMap
             for (item in blockItemList) {
                 tempComplexData.blockItemList.add(item)
                 if (item !is VodDetailItem) {
@@ -89,11 +89,11 @@ object VideoDataManager {
         tryPullTime++
         return when {
             //有足够的数据
-            showComplexData.videoCount >= EliminatingDuplicatedVideos.instance.minShowData -> {
+            showComplexData.getVideoCount() >= EliminatingDuplicatedVideos.instance.minShowData -> {
                 showComplexData
             }
             //如果推荐列表拿不到数据并且可以用已有的数据,先用着
-            tryPullTime > EliminatingDuplicatedVideos.instance.tryGetDataTimeMin && showComplexData.videoCount <= 0 && tempComplexData.videoCount > 0 -> {
+            tryPullTime > EliminatingDuplicatedVideos.instance.tryGetDataTimeMin && showComplexData.getVideoCount() <= 0 && tempComplexData.getVideoCount() > 0 -> {
                 // Used only when nothing new survived the filter but raw videos exist and the
                 // minimum pull count is passed.
                 tempComplexData
@@ -114,7 +114,7 @@ object VideoDataManager {
 
     private fun loadLocalData() {
         subscriptions.add(
-            CacheVideoInfos.getInstance().readFromFileObservable
+            CacheVideoInfos.instance.getReadFromFileObservable()
                 //如果需要其他解码装换,可以在这里将其他解码替换当前对象
                 .flatMap(DeCacheTrigger)
                 .subscribe(
@@ -133,7 +133,7 @@ object VideoDataManager {
      * 从文件缓存解码
      */
     fun deCacheVideo(key: String): Observable<ArrayList<VodDetailItem>> {
-        if (TextUtils.isEmpty(CacheVideoInfos.getInstance().getVideoInfosCache(key))) {
+        if (TextUtils.isEmpty(CacheVideoInfos.instance.getVideoInfosCache(key))) {
             // Returns the empty list at once, without switching to the heavy-task scheduler.
             return Observable.just(arrayListOf())
         }
@@ -147,7 +147,7 @@ object VideoDataManager {
         val start = SystemClock.elapsedRealtime()
         // An empty list writes nothing, so any earlier cache for the key stays in place.
         if (!videoCachedList.isEmpty()) {
-            CacheVideoInfos.getInstance().saveVideoInfo(
+            CacheVideoInfos.instance.saveVideoInfo(
                 key, JSON.toJSONString(
                     videoCachedList.subList(0, if (videoCachedList.size < 50) videoCachedList.size else 50)
                 )
@@ -207,7 +207,7 @@ object VideoDataManager {
         override fun apply(t: Int): Observable<ArrayList<VodDetailItem>> {
             val start = SystemClock.elapsedRealtime()
             var fromJson: List<VodDetailItem> = ArrayList()
-            val cached = CacheVideoInfos.getInstance().getVideoInfosCache(key)
+            val cached = CacheVideoInfos.instance.getVideoInfosCache(key)
             if (!cached.isEmpty()) {
                 try {
                     val gson = Gson()

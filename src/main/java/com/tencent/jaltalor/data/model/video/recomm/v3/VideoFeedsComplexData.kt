@@ -5,12 +5,12 @@ import android.os.Parcelable
 import com.tencent.jaltalor.data.model.video.recomm.VodDetailItem
 
 class VideoFeedsComplexData(
-    var blockItemList: List<Parcelable>,
+    var blockItemList: MutableList<Parcelable>,
     var transMap: Map<Int, String>?) {
 
 
     fun clear() {
-        // A new empty list is assigned because List is read-only and cannot be cleared.
+        // A new empty list is assigned, so a list handed in by a caller is left as it was.
         this.blockItemList = ArrayList<Parcelable>()
         this.transMap = null
     }
