@@ -77,15 +77,15 @@ class DanmakuDisplay {
                     filterRemote.add(it)
                 }
             }
-            // All setters run before parse. If the parser is null, the chain yields null instead
-            // of parsing.
+            // All setters run before parse. Without a parser the observable reports a
+            // NullPointerException instead of parsing.
             danmakuSourceParser
                     ?.setAnchorId(anchorId)
                     ?.setDisableSystemDanmaku(disableSystemDanmaku)
                     ?.setReplayStatus(replayStatus)
                     ?.setSpeeds(speeds)
                     ?.setVideoDanmakus(filterRemote)
-                    ?.parse()
+                    ?.parse()!!
         }
     }
 
@@ -128,7 +128,7 @@ class DanmakuDisplay {
                         ThreadManager.getUIHandler().post {
                             spans.forEach {
                                 when (it) {
-                                    is GuardianMedalDraweeSpan -> (it as GuardianMedalDraweeSpan).onAttach(mDanmakuView, danmaku)
+                                    is GuardianMedalDraweeSpan -> (it as GuardianMedalDraweeSpan).onAttach(mDanmakuView!!, danmaku)
                                     is DanmakuDraweeSpan -> (it as DanmakuDraweeSpan).onAttach(mDanmakuView, danmaku)
                                     else -> it.onAttach(mDanmakuView as View)
                                 }
@@ -137,7 +137,7 @@ class DanmakuDisplay {
                     } else {
                         spans.forEach {
                             when (it) {
-                                is GuardianMedalDraweeSpan -> (it as GuardianMedalDraweeSpan).onAttach(mDanmakuView, danmaku)
+                                is GuardianMedalDraweeSpan -> (it as GuardianMedalDraweeSpan).onAttach(mDanmakuView!!, danmaku)
                                 is DanmakuDraweeSpan -> (it as DanmakuDraweeSpan).onAttach(mDanmakuView, danmaku)
                                 else -> it.onAttach(mDanmakuView as View)
                             }
@@ -205,9 +205,9 @@ class DanmakuDisplay {
         override fun measure(danmaku: BaseDanmaku, textPaint: TextPaint, single: Boolean) {
             // The non-zero check keeps a zero value from matching a profile uid that is also zero.
             // The draw override below guards the same comparison with isLogin instead.
-            if (danmaku.userId == AccountUtil.getUserProfile().uid && danmaku.userId != 0) {
+            if (danmaku.userId.toLong() == AccountUtil.getUserProfile().uid && danmaku.userId != 0) {
                 danmaku.apply {
-                    x = DANMAKU_PADDING
+                    padding = DANMAKU_PADDING
                 }
             }
             var bFillStyleBg = false
@@ -215,22 +215,22 @@ class DanmakuDisplay {
             // p may hold any attachment. Only a DanmakuTag can ask for the fill-style padding, and
             // anything else leaves the padding unchanged.
             if (attachment is DanmakuTag) {
-                bFillStyleBg = attachment.getDrawFillStyleBg()
+                bFillStyleBg = attachment.drawFillStyleBg
             }
             if (bFillStyleBg) {
                 danmaku.apply {
-                    x = DANMAKU_PADDING
+                    padding = DANMAKU_PADDING
                 }
             }
 
-            // Both x assignments must come before the super call so that it sees the padded value.
+            // Both padding assignments must come before the super call so that it sees the padded value.
             super.measure(danmaku, textPaint, single)
         }
 
         override fun drawBackground(danmaku: BaseDanmaku, canvas: Canvas, left: Float, top: Float) {
             // 只为当前登录用户自己的弹幕绘制描边圆角背景
-            if (AccountUtil.isLogin() && danmaku.userId == AccountUtil.getUserProfile().uid) {
-                GLog.i(TAG, "drawFillStyleBg, left=$left,top=$top,danmakuContent=${danmaku.m}")
+            if (AccountUtil.isLogin() && danmaku.userId.toLong() == AccountUtil.getUserProfile().uid) {
+                GLog.i(TAG, "drawFillStyleBg, left=$left,top=$top,danmakuContent=${danmaku.text}")
                 // The rectangle is inset 2px on each side and by DANMAKU_PADDING_INNER at top and
                 // bottom. At density 3 the inner padding is 15px, so left=10, top=0, z=200, A=90
                 // gives (12, 15, 208, 75).
