@@ -596,7 +596,7 @@ public class WebViewHelper implements QbSdk.PreInitCallback {
      * Online map first, then the default map. Never returns null; when neither map yields a
      * non-empty URL, the result is "".
      */
-    public String getUrlByType(String type, ArrayList<MatcherPattern> patternList) {
+    public String getUrlByType(String type, List<MatcherPattern> patternList) {
         //线上最新的 config
         if (mUrlConfigMap != null && mUrlConfigMap.size() >= 0) {
             String url = getUrl(mUrlConfigMap, type, patternList);
@@ -624,7 +624,7 @@ public class WebViewHelper implements QbSdk.PreInitCallback {
      * pattern sees the output of earlier ones. Example: "x?id={id}" with {id}→42 gives "x?id=42".
      * An empty type, a null map or a missing entry all give "".
      */
-    private String getUrl(HashMap<String, String> urlConfigMap, String type, ArrayList<MatcherPattern> patternList) {
+    private String getUrl(HashMap<String, String> urlConfigMap, String type, List<MatcherPattern> patternList) {
         if (TextUtils.isEmpty(type)) {
             GLog.e(TAG, "getUrl error, type is null");
             return "";
