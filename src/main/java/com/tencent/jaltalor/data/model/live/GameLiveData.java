@@ -142,7 +142,7 @@ public class GameLiveData implements LiveData {
     /**
      * One live card.
      */
-    public static class GameLiveItem {
+    public static class GameLiveItem implements com.tencent.jaltalor.data.model.personal.ICommonListItem {
         public VideoCardInfo videoCardInfo = new VideoCardInfo();
         public AlgoData algoData = new AlgoData();
         public long anchorId;
