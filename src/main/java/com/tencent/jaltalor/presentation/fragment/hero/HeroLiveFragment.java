@@ -266,7 +266,7 @@ public class HeroLiveFragment extends Fragment {
             }
         }
         // handle list
-        List<Object> items = new ArrayList<>();
+        ArrayList<Object> items = new ArrayList<>();
         // Assumes liveData.objData is a GameLiveData. Anything else throws ClassCastException.
         ArrayList<GameLiveData.GameLiveItem> dataList = ((GameLiveData) response.liveData.objData).dataList;
         if (pageNum == 1) {

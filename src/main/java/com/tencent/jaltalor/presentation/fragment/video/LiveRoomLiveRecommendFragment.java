@@ -166,7 +166,7 @@ public class LiveRoomLiveRecommendFragment extends BaseVideoFragment {
 
         EmptyHeaderView emptyHeaderView = new EmptyHeaderView(getActivity());
         // Spacer header, 42dp tall, at the top of the recommend list.
-        RelativeLayout.LayoutParams emptyHeaderParam = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dp2px(BaseApplication.getApplicationContext(), 42));
+        RelativeLayout.LayoutParams emptyHeaderParam = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dp2pxInt(BaseApplication.getApplicationContext(), 42));
         emptyHeaderView.setLayoutParams(emptyHeaderParam);
         wrapperAdapter.addHeaderView(emptyHeaderView);
 
