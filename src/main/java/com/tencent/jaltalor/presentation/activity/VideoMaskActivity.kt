@@ -283,7 +283,7 @@ class VideoMaskActivity : BaseActivity(),
         // The cover stays visible until the adapter reports data, and then it fades out.
         if (cover != null && cover!!.isNotEmpty()) {
             ui.coverView.show()
-            ui.coverView.setImgUrlStr(cover!!)
+            setImgUrlStr(ui.coverView, cover!!)
         }
         setupViewPager()
         setupClicks()

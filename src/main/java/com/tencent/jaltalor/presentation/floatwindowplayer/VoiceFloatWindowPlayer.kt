@@ -110,7 +110,7 @@ class VoiceFloatWindowPlayer : IFloatWindowPlayer, VoiceEventListener {
     }
 
     override fun start() {
-        if (FloatWindowPlayerService.isInnerRunning()) {  // 已经启动
+        if (FloatWindowPlayerService.isInnerRunning) {  // 已经启动
             return
         }
         floatWindow?.takeIf {
@@ -123,10 +123,10 @@ class VoiceFloatWindowPlayer : IFloatWindowPlayer, VoiceEventListener {
             } else {
                 // The overlay is black at alpha 128, about 50% (128/255), to dim the avatar under
                 // the cover ring.
-                faceView?.loadImageWithOverlay(voiceRoomInfo.anchorInfo.faceUrl, ColorDrawable(Color.argb(128, 0, 0, 0)))//设置封面
+                faceView?.let { loadImageWithOverlay(it, voiceRoomInfo.anchorInfo.faceUrl, ColorDrawable(Color.argb(128, 0, 0, 0))) }//设置封面
             }
             addFloatWindow(this@VoiceFloatWindowPlayer, true)
-            VoiceManager.voiceEventListener = this@VoiceFloatWindowPlayer
+            VoiceManager.setVoiceEventListener(this@VoiceFloatWindowPlayer)
 
             showFloatWindow(this@VoiceFloatWindowPlayer)
             registerLoginEvent()
@@ -134,7 +134,7 @@ class VoiceFloatWindowPlayer : IFloatWindowPlayer, VoiceEventListener {
             hasDestroy = false
             hasExitRoom = false
             FloatWindowPlayerService.isRunning = true
-            FloatWindowPlayerService.setInnerRunning(true)
+            FloatWindowPlayerService.isInnerRunning = true
 
             registerAppState()
             registerNotificationClick()
@@ -148,12 +148,12 @@ class VoiceFloatWindowPlayer : IFloatWindowPlayer, VoiceEventListener {
             if (voiceView == null) {
                 removeFloatWindow()  //若火箭容器没创建，关闭火箭
             } else {
-                faceView?.loadImageWithOverlay(voiceRoomInfo.anchorInfo.faceUrl, ColorDrawable(Color.argb(128, 0, 0, 0)))//设置封面
+                faceView?.let { loadImageWithOverlay(it, voiceRoomInfo.anchorInfo.faceUrl, ColorDrawable(Color.argb(128, 0, 0, 0))) }//设置封面
             }
             // 必须要求destory过一次才能再来，不能重复性进入
             if (!hasDestroy) return@apply
             addFloatWindow(this@VoiceFloatWindowPlayer, true)
-            VoiceManager.voiceEventListener = this@VoiceFloatWindowPlayer
+            VoiceManager.setVoiceEventListener(this@VoiceFloatWindowPlayer)
 
             showFloatWindow(this@VoiceFloatWindowPlayer)
             registerLoginEvent()
@@ -161,7 +161,7 @@ class VoiceFloatWindowPlayer : IFloatWindowPlayer, VoiceEventListener {
             hasDestroy = false
             hasExitRoom = false
             FloatWindowPlayerService.isRunning = true
-            FloatWindowPlayerService.setInnerRunning(true)
+            FloatWindowPlayerService.isInnerRunning = true
 
             registerAppState()//监听应用前后台状态
             registerNotificationClick()
@@ -251,6 +251,7 @@ class VoiceFloatWindowPlayer : IFloatWindowPlayer, VoiceEventListener {
                                     GLog.i(TAG, "FloatWindow LiveNotifyClickEvent close")
                                     stop(true, true)
                                 }
+                                else -> {}
                             }
                         }, { e -> GLog.e(TAG, "LiveNotifyClickEvent error $e") }))
     }
@@ -303,8 +304,8 @@ class VoiceFloatWindowPlayer : IFloatWindowPlayer, VoiceEventListener {
                                         }
                                     }
 
-                                    if (heart.updateGap != voiceHeartTime) {
-                                        voiceHeartTime = heart.updateGap
+                                    if (heart.updateGap.toLong() != voiceHeartTime) {
+                                        voiceHeartTime = heart.updateGap.toLong()
                                         sendVoiceHeart(b)
                                     }
                                 }, {
@@ -333,11 +334,11 @@ class VoiceFloatWindowPlayer : IFloatWindowPlayer, VoiceEventListener {
 
     override fun stop(exitRoom: Boolean, stopPlayer: Boolean) {
         val application = BaseApplication.getBaseApplication()
-        GLog.i(TAG, "stopInternal, isRunning=${FloatWindowPlayerService.isRunning}, isInnerRunning=${FloatWindowPlayerService.isInnerRunning()}," +
+        GLog.i(TAG, "stopInternal, isRunning=${FloatWindowPlayerService.isRunning}, isInnerRunning=${FloatWindowPlayerService.isInnerRunning}," +
                 " stopPlayer=$stopPlayer, exitRoom=$exitRoom, activityCount=${application.runningActivity.size}, backgroundCount=${application.backgroundCounter},floatWindowView=${floatWindow?.fetchFloatWindowView() ?: "null"}")
         // Nothing is running, no window view exists and the player is not being stopped, so there
         // is nothing to tear down.
-        if (!FloatWindowPlayerService.isInnerRunning() && floatWindow?.fetchFloatWindowView() == null && !stopPlayer) return
+        if (!FloatWindowPlayerService.isInnerRunning && floatWindow?.fetchFloatWindowView() == null && !stopPlayer) return
         if (stopPlayer) {
             if (!hasDestroy) {
                 VoiceManager.onDestroy(roomContext?.anchorId ?: 0)
@@ -352,7 +353,7 @@ class VoiceFloatWindowPlayer : IFloatWindowPlayer, VoiceEventListener {
         floatWindow?.hideFloatWindow()
 
         FloatWindowPlayerService.isRunning = false
-        FloatWindowPlayerService.setInnerRunning(false)
+        FloatWindowPlayerService.isInnerRunning = false
 
         if (exitRoom) {//退出直播间
             roomContext?.let {
@@ -378,7 +379,7 @@ class VoiceFloatWindowPlayer : IFloatWindowPlayer, VoiceEventListener {
         fl.layoutParams = ViewGroup.LayoutParams(dp(80.0f), dp(80.0f))
         faceView = JaltaLorDraweeView(context).apply {
             setRoundAsCircle(true)
-            loadImageWithOverlay(voiceRoomInfo.anchorInfo.faceUrl, ColorDrawable(Color.argb(128, 0, 0, 0)))
+            loadImageWithOverlay(this, voiceRoomInfo.anchorInfo.faceUrl, ColorDrawable(Color.argb(128, 0, 0, 0)))
         }
         val params = FrameLayout.LayoutParams(matchParent, matchParent)
         params.setMargins(dp(7.0f), dp(7.0f), dp(7.0f), dp(7.0f))

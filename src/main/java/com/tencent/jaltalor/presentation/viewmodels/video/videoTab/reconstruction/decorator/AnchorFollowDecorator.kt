@@ -111,7 +111,7 @@ class AnchorFollowDecorator : VideoFeedsPlayerDecorator(), View.OnClickListener 
                     if (it.isAttention == 0) { // 显示关注按钮
                         // 开始上报
                         videoFeedsPlayer.feedsVideoReport?.feedsItemProductReport?.onFollowExposure(vodDetailItem!!)
-                        anchorFollowBinding?.anchorFace?.setImgUrlStr(it.faceUrl)
+                        anchorFollowBinding?.anchorFace?.let { face -> setImgUrlStr(face, it.faceUrl) }
                         // An item already shown opens folded without animation. Only the first
                         // showing expands and then folds on a timer.
                         if (hasShowFollowBtnSet.contains(detailItem)) {
