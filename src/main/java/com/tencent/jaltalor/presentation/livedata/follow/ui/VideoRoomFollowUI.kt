@@ -92,7 +92,7 @@ class VideoRoomFollowUI(val reportAction: ((String, (ReportConfig.Builder) -> Re
                     if(isGuard.get() && hasGuardGift.get()) {//已经守护 且有可领取的礼物
                         guardGiftItemUi.rootView.visibility = View.VISIBLE
                         if(!giftVisiable){
-                            reportAction?.invoke("10021705") { builder: ReportConfig.Builder -> builder }
+                            reportAction?.invoke("10021705") { this }
                             if (!isFirstBind) {
                                 // The follow and guard items are hidden only when the slide ends,
                                 // so they stay underneath while the badge moves in over them; the
@@ -115,8 +115,8 @@ class VideoRoomFollowUI(val reportAction: ((String, (ReportConfig.Builder) -> Re
                             // The guard-state report ID and the current guard level go with the
                             // entry's first display.
                             val reportId = if(isGuard.get()) "10021707" else "10021703"
-                            reportAction?.invoke(reportId) { builder: ReportConfig.Builder ->
-                                builder.setExt0(viewModel.guardLevel.get().toString())
+                            reportAction?.invoke(reportId) {
+                                setExt0(viewModel.guardLevel.get().toString())
                             }
                             if (!isFirstBind) {
                                 guardItemUi.rootView.startAnimation(showAnim {
@@ -137,8 +137,8 @@ class VideoRoomFollowUI(val reportAction: ((String, (ReportConfig.Builder) -> Re
                 guardItemUi.rootView.visibility = View.GONE
                 followItemUI.rootView.visibility = View.VISIBLE
                 if(!followVisible){
-                    reportAction?.invoke("10021701") { builder: ReportConfig.Builder ->
-                        builder.setExt0(viewModel.followCnt.get().toString())
+                    reportAction?.invoke("10021701") {
+                        setExt0(viewModel.followCnt.get().toString())
                     }
                     if (!isFirstBind) {
                         followItemUI.rootView.startAnimation(showAnim())
