@@ -28,7 +28,7 @@ class NetworkDecorator:VideoFeedsPlayerDecorator(), VideoFeedsPlayerDecorator.Ne
 	override fun onGetVideoFeedsPlayer(videoFeedsPlayer: VideoFeedsPlayer) {
 		container = videoFeedsPlayer.playerViewLayoutBinding.root as ViewGroup
 		networkView = videoFeedsPlayer.playerViewLayoutBinding.network
-		networkView.setStyle(1)
+		networkView.style = 1
 		networkView.currentScene = videoFeedsPlayer.currentScene
 		networkView.updateVideoInfo(videoFeedsPlayer.curVodDetailItem)
 		networkView.callback = object : NetworkView.Callback {
@@ -39,7 +39,7 @@ class NetworkDecorator:VideoFeedsPlayerDecorator(), VideoFeedsPlayerDecorator.Ne
 					// then tells the view that no playback was started.
 					if (videoFeedsPlayer.videoFeedsPlayerStatus.status != PlayerStatus.Playing) {
 						networkView.onStartPlay()
-						VideoFeedsActionReporter.setTriggerWay(VideoFeedsActionReporter.Trigger.OTHER)
+						VideoFeedsActionReporter.triggerWay = VideoFeedsActionReporter.Trigger.OTHER
 						// Resumes from the saved progress of the current view model, or from 0
 						// when it has none.
 						videoFeedsPlayer.startPlayVideo(it, videoFeedsPlayer.curItemViewModel?.getCurrentProgress() ?: 0)

@@ -101,7 +101,7 @@ class VideoFeedsPlayerControllerDecorator : VideoFeedsPlayerDecorator(), Handler
     override fun onStartPlay(vodDetailItem: VodDetailItem?, playerStatus: VideoFeedsPlayerStatus?) {
         super.onStartPlay(vodDetailItem, playerStatus)
         showControllerView(isShowController = true)
-        mDanmakuViewModel.setVid(vodDetailItem?.id?:"")
+        mDanmakuViewModel.vid = vodDetailItem?.id?:""
         // Resets the danmaku offset so the new video's comments are timed from its own start.
         mDanmakuViewModel.resetCurrentOffsetTime()
         // A null item counts as non-SPA, so danmaku then depends only on the global switch.
@@ -122,7 +122,7 @@ class VideoFeedsPlayerControllerDecorator : VideoFeedsPlayerDecorator(), Handler
         duration: Int
     ) {
         super.onVideoPlayProgress(vodDetailItem, playerStatus, progress, duration)
-        mDanmakuViewModel.updateCurrentOffsetTime(progress)
+        mDanmakuViewModel.updateCurrentOffsetTime(progress.toLong())
         // Progress and duration travel in arg1 and arg2 so the progress bar is written on the main
         // looper. A showControllerView call in between drops the queued update, and the next
         // progress callback refreshes it.
