@@ -46,7 +46,7 @@ class WaterfallVideoViewModel(private val mContext: Context, private val request
     private lateinit var mCommonLayout: CommonLayout
     private val mRecyclerView: RecyclerView = mBinding.recyclerView
 
-    private val mSpace = dp2pxInt(mContext, 2f)
+    private val mSpace = mContext.dp2pxInt(2f)
     private val mWaterfallAdapter = WaterfallAdapter(mContext, mSpace, requestType, requestId)
 
     private val mCompositeDisposables: CompositeDisposable = CompositeDisposable()
@@ -64,13 +64,9 @@ class WaterfallVideoViewModel(private val mContext: Context, private val request
 
     private var shareConsumer: VideoListShareManager.DataConsumer? = null
 
-    private val shareProviderId: Int = VideoListShareManager.obtainSharedId(this)
+    override val shareProviderId: Int = VideoListShareManager.obtainSharedId(this)
 
     private var mScrollListener: RecyclerView.OnScrollListener? = null
-
-    override fun getShareProviderId(): Int {
-        return shareProviderId
-    }
 
     fun setOuterPtr(outerPtr: PullToRefreshEx) {
         this.mOuterPtr = outerPtr
@@ -79,7 +75,7 @@ class WaterfallVideoViewModel(private val mContext: Context, private val request
         header.setPadding(0, DeviceInfoUtil.getStatusBarHeight(BaseApplication.getApplicationContext()), 0, 0);
         mOuterPtr?.headerView = header
         mOuterPtr?.addPtrUIHandler(header)
-        mOuterPtr?.ptrHandler = object : PtrHandler {
+        mOuterPtr?.setPtrHandler(object : PtrHandler {
             override fun checkCanDoRefresh(frame: PtrFrameLayout, content: View, header: View): Boolean {
                 val coo = if (PtrDefaultHandler.checkContentCanBePulledDown(frame, content, header)) {
                     // A supplied canPullDownRefresh replaces the recycler's own check. Without it,
@@ -97,7 +93,7 @@ class WaterfallVideoViewModel(private val mContext: Context, private val request
                 // The pull header shows progress itself, so the full-page loading view is skipped.
                 refresh(false)
             }
-        }
+        })
     }
 
     companion object {
@@ -120,7 +116,7 @@ class WaterfallVideoViewModel(private val mContext: Context, private val request
         } else {
             VideoListShareManager.register("anchor_video_detail", this)
         }
-        mWaterfallAdapter.setShareProviderId(shareProviderId)
+        mWaterfallAdapter.shareProviderId = shareProviderId
         SubscriptionEvictor.getInstance().register2Evictor(mCompositeDisposables)
     }
 
@@ -135,7 +131,7 @@ class WaterfallVideoViewModel(private val mContext: Context, private val request
         mScrollListener?.let {
             mRecyclerView.addOnScrollListener(it)
         }
-        mWaterfallAdapter.setFooterClick(object : View.OnClickListener {
+        mWaterfallAdapter.footerClick = (object : View.OnClickListener {
             override fun onClick(v: View?) {
                 GLog.i(TAG, "click footer, load more")
                 loadMore()
@@ -228,7 +224,7 @@ class WaterfallVideoViewModel(private val mContext: Context, private val request
     }
 
     fun setShareParam(param: ShareImpl.Param) {
-        mWaterfallAdapter.setShareItem(WaterfallItemWrapper(2, param))
+        mWaterfallAdapter.shareItem = WaterfallItemWrapper(2, param)
     }
 
     fun refresh(needLoading: Boolean) {
