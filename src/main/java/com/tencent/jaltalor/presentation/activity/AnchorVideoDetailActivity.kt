@@ -35,7 +35,7 @@ import org.jetbrains.anko.AnkoContext
 /**
  * 主播视频详情页
  */
-@ClassMetaLists(tags = "anchor/video", main = "主播视频详情页", alias = "", requires = "{\"aid\":\"long\"}")
+@ClassMetaLists(tags = ["anchor/video"], main = "主播视频详情页", alias = "", requires = ["{\"aid\":\"long\"}"])
 class AnchorVideoDetailActivity : IphoneTitleBarActivity(),
         ViewPager.OnPageChangeListener, Indicator.OnItemSelectedListener {
     companion object {
@@ -272,7 +272,7 @@ class AnchorVideoDetailActivity : IphoneTitleBarActivity(),
             val fragment = super.instantiateItem(container, position) as AnchorVideoBaseFragment
             val bundle = Bundle()
             bundle.putLong("aid", anchorId)
-            bundle.putLong("vod_number", anchorVideoTabList[position].albumSize)
+            bundle.putLong("vod_number", anchorVideoTabList[position].albumSize.toLong())
             if (fragment.arguments == null) {
                 fragment.arguments = bundle
             } else {

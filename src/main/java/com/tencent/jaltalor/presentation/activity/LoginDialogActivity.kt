@@ -38,17 +38,17 @@ import com.tencent.jaltalor.widget.anchor.provider.AnchorWidgetSmallProvider
 @ClassMetaLists(
     tags = ["login"],
     main = "登录页面",
-    requires = "{\"scene_type_login\":\"int\"," +
+    requires = ["{\"scene_type_login\":\"int\"," +
             "\"source_from\":\"int\"," +
             "\"fake_login\":\"boolean\"," +
             "\"aid\":\"long\"," +
             "\"vid\":\"string\"," +
-            "\"ext_18\":\"string\"}"
+            "\"ext_18\":\"string\"}"]
 )
 @SuppressLint("HardcodedStringDetector")
 class LoginDialogActivity : BaseActivity(), LoginCallback, (View) -> Unit {
     private val loginReportPresenter: LoginReportPresenter by lazy { LoginReportPresenter() }
-    val contentView: LoginDialogView by lazy { LoginDialogView(this, rootViewCallback = this@LoginDialogActivity, reportPresenter = loginReportPresenter) }
+    val contentView: LoginDialogView by lazy { LoginDialogView(this, viewInitdListener = this@LoginDialogActivity, loginReportPresenter = loginReportPresenter) }
     val presenter: LoginPresenter by lazy { LoginPresenter(contentView, this, loginReportPresenter) }
 
     companion object {
@@ -118,7 +118,7 @@ class LoginDialogActivity : BaseActivity(), LoginCallback, (View) -> Unit {
         // The map is filled in place before it reaches the report presenter and preLoadData.
         // checkMonitor relies on "source_from" already having a default.
         refactorExtData(intent, extDataMap)
-        loginReportPresenter.setExtDataMap(extDataMap)
+        loginReportPresenter.extDataMap = extDataMap
         presenter.preLoadData(extDataMap)
         addLoginCallback(this)
         checkMonitor(extDataMap)
@@ -134,7 +134,7 @@ class LoginDialogActivity : BaseActivity(), LoginCallback, (View) -> Unit {
         if (!extDataMap["source_from"].isNullOrEmpty()
                 && 3.toString() == extDataMap["source_from"]) {
             // Tracking is set only when source_from is "3" and the "log_in_dialog" state is 1.
-            val stateDlg = HomePageDlgManager.getStateDlg()["log_in_dialog"]
+            val stateDlg = HomePageDlgManager.stateDlg["log_in_dialog"]
             if (stateDlg != null && stateDlg == 1) {
                 needCheckMonitor = true
             }

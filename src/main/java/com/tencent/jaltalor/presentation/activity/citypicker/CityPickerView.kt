@@ -124,12 +124,12 @@ class CityPickerView(
             if (it == BaseApplication.getApplicationContext().resources.getString(R.string.city_picker_section_hot_city))
                 sidebarLetters.add(BaseApplication.getApplicationContext().getString(R.string.city_picker_side_bar_letter_hotcity))
             else
-                sidebarLetters.add(it.toUpperCase(Locale.ENGLISH))
+                sidebarLetters.add(it.uppercase(Locale.ENGLISH))
         }
         rootViewBinding?.quickSidebarView?.run {
             visibility = View.VISIBLE
             letters = sidebarLetters
-            onQuickSideBarTouchListener = this@CityPickerView
+            setOnQuickSideBarTouchListener(this@CityPickerView)
         }
         rootViewBinding?.rcvCityPicker?.run {
             visibility = View.VISIBLE
@@ -163,7 +163,7 @@ class CityPickerView(
                 locationCity.located = true
                 locationCity.latitude = locationInfo.location_info.lat
                 locationCity.longtitude = locationInfo.location_info.lng
-                locationCity.setCityCode(locationInfo.location_info.ad_code)
+                locationCity.cityCode = locationInfo.location_info.ad_code
                 locationCity.name = locationInfo.location_info.name
 
                 // Only row 0 is rebound, so the rest of the list keeps its state.
@@ -201,7 +201,7 @@ class CityPickerView(
         val section = if (position == 1) {
             BaseApplication.getApplicationContext().resources.getString(R.string.city_picker_section_hot_city)
         } else
-            letter.toUpperCase(Locale.ENGLISH)
+            letter.uppercase(Locale.ENGLISH)
         val positionOfRcv = cities.indexOfFirst { it.section == section }
         GLog.i(TAG, "scroll2positionOfRcv = $positionOfRcv")
         // indexOfFirst returns -1 when no city has that section, so no scroll happens then.

@@ -50,7 +50,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 
 @SuppressLint("HardcodedStringDetector")
-@ClassMetaLists(tags = "profile/message", main = "消息中心界面")
+@ClassMetaLists(tags = ["profile/message"], main = "消息中心界面")
 class MessageActivity : PullAndRefreshActivity(), View.OnClickListener, SessionAdapter.OnInteractSessionItemClickListener {
 
     val TAG = "MessageActivity"
@@ -350,7 +350,7 @@ class MessageActivity : PullAndRefreshActivity(), View.OnClickListener, SessionA
         // Created once; later calls return the same adapter and listener.
         if (mSessionAdapter == null) {
             mSessionAdapter = SessionAdapter(this, mSubscriptions).also {
-                it.setOnInteractSessionItemClickListener(this)
+                it.onInteractSessionItemClickListener = this
             }
             mSessionAdapter?.setHasStableIds(true)
         }
@@ -391,12 +391,12 @@ class MessageActivity : PullAndRefreshActivity(), View.OnClickListener, SessionA
     }
 
     private fun showErrorView() {
-        mViewBinding.phvView.setState(2)
+        mViewBinding.phvView.state = 2
         mViewBinding.phvView.visibility = View.VISIBLE
     }
 
     private fun showEmptyView() {
-        mViewBinding.phvView.setState(3)
+        mViewBinding.phvView.state = 3
         mViewBinding.phvView.visibility = View.VISIBLE
     }
 

@@ -58,6 +58,9 @@ public class HeaderAndFooterRecyclerViewAdapter extends RecyclerView.Adapter<Rec
         }
     };
 
+    /** The colour behind the header and footer views; null leaves their own. */
+    public Integer backgroundColor;
+
     public HeaderAndFooterRecyclerViewAdapter() {
     }
 
@@ -180,12 +183,19 @@ public class HeaderAndFooterRecyclerViewAdapter extends RecyclerView.Adapter<Rec
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType < TYPE_HEADER_VIEW + mHeaderViews.size()) {
-            return new ViewHolder(mHeaderViews.get(viewType - TYPE_HEADER_VIEW));
+            return withBackground(new ViewHolder(mHeaderViews.get(viewType - TYPE_HEADER_VIEW)));
         }
         if (viewType >= TYPE_FOOTER_VIEW && viewType < TYPE_FOOTER_VIEW + mFooterViews.size()) {
-            return new ViewHolder(mFooterViews.get(viewType - TYPE_FOOTER_VIEW));
+            return withBackground(new ViewHolder(mFooterViews.get(viewType - TYPE_FOOTER_VIEW)));
         }
         return mInnerAdapter.onCreateViewHolder(parent, viewType);
+    }
+
+    private RecyclerView.ViewHolder withBackground(RecyclerView.ViewHolder holder) {
+        if (backgroundColor != null) {
+            holder.itemView.setBackgroundColor(backgroundColor);
+        }
+        return holder;
     }
 
     private static View detached(View view) {

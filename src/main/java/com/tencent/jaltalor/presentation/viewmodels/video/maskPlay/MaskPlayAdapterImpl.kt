@@ -19,7 +19,7 @@ class MaskPlayAdapterImpl(context: Context, controller: VideoController) : BaseV
      * Stays null until setMaskPlayViewModel is called; the ?. calls below silently drop buffer,
      * reopen and clarity events until then.
      */
-    private var maskPlayViewModel: MaskPlayViewModel? = null
+    var maskPlayViewModel: MaskPlayViewModel? = null
 
     /**
      * Every call builds a new anonymous adapter with fixed answers; nothing here reads state.
@@ -90,7 +90,7 @@ class MaskPlayAdapterImpl(context: Context, controller: VideoController) : BaseV
             override fun afterUpdateClarifys(shouldTipSwitchClarify: Boolean?) {
                 super.afterUpdateClarifys(shouldTipSwitchClarify)
                 // 抛给viewmodel 更新
-                controller.curClarify?.let { item ->
+                controller.getCurClarify()?.let { item ->
                     item.clarifyDesc?.let {
                         maskPlayViewModel?.setClarify(it)
                     }

@@ -627,7 +627,7 @@ class WirelessDisplayViewModel(private val mVideoRoomViewModel: VideoRoomViewMod
                             startPlay(getPlayUrl())
                         } else {
                             report("10021509")
-                            val clarifyList = mVideoRoomViewModel.videoController.clarifyList
+                            val clarifyList = mVideoRoomViewModel.videoController.getClarifyList()
                             if (clarifyList != null && !clarifyList.isEmpty()) {
                                 val actionSheet = ActionSheet.create(mContext)
                                 for (clarifyInfo in clarifyList) {
@@ -1013,10 +1013,10 @@ class WirelessDisplayViewModel(private val mVideoRoomViewModel: VideoRoomViewMod
         (v.parent as? ViewGroup)?.removeView(v)
     }
 
-    private fun getPlayUrl(t: Int = 0): String {
+    fun getPlayUrl(t: Int = 0): String {
         // 1. 获取清晰度url
         if (clarifyInfo == null) {
-            clarifyInfo = mVideoRoomViewModel.videoController.curClarify
+            clarifyInfo = mVideoRoomViewModel.videoController.getCurClarify()
         }
         var playUrl = clarifyInfo?.clarifyH264Url
 

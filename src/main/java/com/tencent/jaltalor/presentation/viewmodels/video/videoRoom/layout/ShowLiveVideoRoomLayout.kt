@@ -88,7 +88,7 @@ class ShowLiveVideoRoomLayout(private val videoViewModel: VideoRoomViewModel) : 
      * Anchor ids of pages the user has landed on. A copy is sent as the exclude list with each
      * fetch so those rooms are not served again.
      */
-    private val hasEnterRoomIdList = ArrayList<Long>()
+    val hasEnterRoomIdList = ArrayList<Long>()
     /**
      * Virtual positions whose room was found not to be live. They are dropped from pageArray on
      * the next page selection.
@@ -117,7 +117,7 @@ class ShowLiveVideoRoomLayout(private val videoViewModel: VideoRoomViewModel) : 
      */
     var willBindUIItem = 0
     // 虚拟列表的起始位置，居中以便上下都能滑动
-    private val startIndex = Integer.MAX_VALUE / 2
+    val startIndex = Integer.MAX_VALUE / 2
     /**
      * Position the main pager currently has selected. run() starts binding it once scrolling
      * settles.
@@ -144,7 +144,7 @@ class ShowLiveVideoRoomLayout(private val videoViewModel: VideoRoomViewModel) : 
     private lateinit var rootVideoIdTxt: TextView //竖屏播放器上的直播间id
     private var isVideoStop = false
     private lateinit var blankProxyView: TouchProxyLayout //代理透明view
-    private lateinit var mainPager: VerticalViewPager
+    lateinit var mainPager: VerticalViewPager
     private lateinit var innerPager: ViewPager
     private lateinit var foregroundProxyView: TouchProxyLayout //代理前景代理试图
     private lateinit var mainPage: RelativeLayout
@@ -199,8 +199,8 @@ class ShowLiveVideoRoomLayout(private val videoViewModel: VideoRoomViewModel) : 
             // up to 2/3 gives 1.
             if (position < needBindUIItem) {//向下移动
                 val aboveModel = selectTargetViewModel(position)
-                val aboveItemLayout = aboveModel?.getPageLayout()
-                val pullDownImage = aboveItemLayout?.getPullDownImage()
+                val aboveItemLayout = aboveModel?.pageLayout
+                val pullDownImage = aboveItemLayout?.pullDownImage
                 if (aboveModel != null && aboveItemLayout != null && pullDownImage != null && !isMainPagerDragEnd) {
                     val alpha = Math.min(3f - (positionOffset * 3f), 1f)
                     if (pullDownImage.visibility == View.GONE) {
@@ -214,8 +214,8 @@ class ShowLiveVideoRoomLayout(private val videoViewModel: VideoRoomViewModel) : 
                 // min(3*offset, 1), so an offset of 0.2 gives 0.6 and it is fully opaque from 1/3
                 // on.
                 val nextModel = if (position == needBindUIItem) selectTargetViewModel(position + 1) else null
-                val nextItemLayout = nextModel?.getPageLayout()
-                val pullUpImage = nextItemLayout?.getPullUpImage()
+                val nextItemLayout = nextModel?.pageLayout
+                val pullUpImage = nextItemLayout?.pullUpImage
                 if (nextModel != null && nextItemLayout != null && pullUpImage != null && !isMainPagerDragEnd) {
                     val alpha = Math.min(positionOffset * 3f, 1f)
                     if (pullUpImage.visibility == View.GONE) {
@@ -229,12 +229,12 @@ class ShowLiveVideoRoomLayout(private val videoViewModel: VideoRoomViewModel) : 
             //没有找到对应的item，让所有item的白色按钮都不显示
             if (!isItemFind) {
                 for (i in 0 until usingItemModelList.size()) {
-                    val itemLayout = usingItemModelList.valueAt(i).getPageLayout()
+                    val itemLayout = usingItemModelList.valueAt(i).pageLayout
                     itemLayout?.let { item ->
-                        item.getPullDownImage().alpha = 0f
-                        item.getPullDownImage().visibility = View.GONE
-                        item.getPullUpImage().alpha = 0f
-                        item.getPullUpImage().visibility = View.GONE
+                        item.pullDownImage.alpha = 0f
+                        item.pullDownImage.visibility = View.GONE
+                        item.pullUpImage.alpha = 0f
+                        item.pullUpImage.visibility = View.GONE
                     }
                 }
             }
@@ -431,9 +431,7 @@ class ShowLiveVideoRoomLayout(private val videoViewModel: VideoRoomViewModel) : 
             layoutParams = ViewGroup.LayoutParams(matchParent, matchParent)
             backgroundColor = Color.TRANSPARENT
 
-            blankProxyView = touchProxyLayout {
-                resetView()
-            }
+            blankProxyView = touchProxyLayout(ResetTouchProxyLayout)
 
             rootVideoIdTxt = generateVideoRoomIdTextView(ui.ctx)
             addView(rootVideoIdTxt)
@@ -442,9 +440,7 @@ class ShowLiveVideoRoomLayout(private val videoViewModel: VideoRoomViewModel) : 
         FrameLayout(ui.ctx).apply {
             layoutParams = ViewGroup.LayoutParams(matchParent, matchParent)
             //透明的代理view
-            foregroundProxyView = touchProxyLayout {
-                hideView()
-            }
+            foregroundProxyView = touchProxyLayout(HideTouchProxyLayout)
 
             frameLayout {
                 layoutParams = ViewGroup.LayoutParams(matchParent, matchParent)
@@ -453,9 +449,7 @@ class ShowLiveVideoRoomLayout(private val videoViewModel: VideoRoomViewModel) : 
                 this@ShowLiveVideoRoomLayout.setInnerForegroundView(this)
             }
             //外层前景
-            layerReleativeLayout {
-                resetView()
-            }.apply {
+            layerReleativeLayout(ResetLayerRelativeLayout).apply {
                 this@ShowLiveVideoRoomLayout.setOuterForegroundView(this)
             }
 
@@ -573,7 +567,7 @@ class ShowLiveVideoRoomLayout(private val videoViewModel: VideoRoomViewModel) : 
                     model.getOrInitView(context)
                     usingItemModelList.put(startIndex, model)
                     model.bindData(imageUrl, showMainLoading)
-                    model.getPageLayout()?.run {
+                    model.pageLayout?.run {
                         bindPage(mainPage)
                     }
 
@@ -800,8 +794,8 @@ class ShowLiveVideoRoomLayout(private val videoViewModel: VideoRoomViewModel) : 
             isUpdateItem = !TextUtils.isEmpty(data.imageUrl)
             if (isUpdateItem) {
                 val targetItem = fetchCurTargetModel()
-                if (targetItem?.getBackgroundVisible() == true) {
-                    targetItem.setNeedUpdateData(true)
+                if (targetItem?.backgroundVisible == true) {
+                    targetItem.needUpdateData = true
                     targetItem.bindData(data, showMainLoading)
                 }
             }
@@ -918,7 +912,7 @@ class ShowLiveVideoRoomLayout(private val videoViewModel: VideoRoomViewModel) : 
             ThreadManager.getUIHandler().removeCallbacks(bindPageRunnable)
             val pageItem = selectTargetViewModel(hasBindUIItem)
             pageItem?.run {
-                getPageLayout()?.bindPage(mainPage)
+                pageLayout?.bindPage(mainPage)
             }
         }
     }
@@ -1210,14 +1204,14 @@ class ShowLiveVideoRoomLayout(private val videoViewModel: VideoRoomViewModel) : 
         // The tips view or free-flow tips are placed above the proxied view so they receive
         // touches first.
         if (showNetTips) {
-            foregroundProxyView.setUperProxyView(curNetTips)
+            foregroundProxyView.uperProxyView = curNetTips
             foregroundProxyView.visibility = View.VISIBLE
         }
         if (dawangPause) {
             val commonCV = roomViewModel.commonControllerView
             if (commonCV is PortraitFullControllerView) {
                 if (commonCV.freeFlowTipsView != null) {
-                    foregroundProxyView.setUperProxyView(commonCV.freeFlowTipsView)
+                    foregroundProxyView.uperProxyView = commonCV.freeFlowTipsView
                     foregroundProxyView.visibility = View.VISIBLE
                 }
             }
@@ -1225,7 +1219,7 @@ class ShowLiveVideoRoomLayout(private val videoViewModel: VideoRoomViewModel) : 
         // With neither showing, the proxy layer's visibility follows the view it proxies, and
         // stays GONE if there is none.
         if (!(showNetTips || dawangPause)) {
-            foregroundProxyView.setUperProxyView(null)
+            foregroundProxyView.uperProxyView = null
 
             foregroundProxyView.visibility = foregroundProxyView.proxyView?.visibility ?: View.GONE
         }
