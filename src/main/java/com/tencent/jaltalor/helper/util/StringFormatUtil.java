@@ -69,22 +69,8 @@ public class StringFormatUtil {
         return num < TEN_THOUSAND ? String.valueOf(num) : (num / TEN_THOUSAND) + "w";
     }
 
-    public static String formatQuantity3(int num) {
-        return formatQuantity3((long) num);
-    }
-
-    /** A count for compact badges: as it is below 10,000, else in 万 (w) with one decimal. */
-    public static String formatQuantity3(long num) {
-        return num < TEN_THOUSAND ? String.valueOf(num) : oneDecimal(num / (double) TEN_THOUSAND) + "w";
-    }
-
     /** A large score: formatted as a count, so 亿 is used past 100 million. */
     public static String formatBigQuantity(long num) {
-        return formatQuantity(num);
-    }
-
-    /** A count on rank, gift and topic labels: formatted as a count. */
-    public static String formatQuantity3(long num) {
         return formatQuantity(num);
     }
 
