@@ -160,7 +160,7 @@ inline fun View.bindOnLongClick(field: ObservableField<View.OnLongClickListener>
     }
 }
 
-fun <T: BaseObservable> View.singleBind(field: T, callback: T.() -> Unit) {
+fun <T: BaseObservable> View.singleBind(field: T, callback: (T) -> Unit) {
     field.bindTo(callback)
 }
 
@@ -195,7 +195,7 @@ inline fun <T> View.singleBindList(field: ObservableList<T>, crossinline callbac
 
 inline fun <One: BaseObservable, Two: BaseObservable>View.multiBind(
         field1: One, field2: Two,
-        crossinline callback: One.(Two) -> Unit
+        crossinline callback: (One, Two) -> Unit
         ) {
     // The callback gets the observables themselves, not values read from them. It reads whatever
     // they hold when it runs.
@@ -206,7 +206,7 @@ inline fun <One: BaseObservable, Two: BaseObservable>View.multiBind(
 
 inline fun <One: BaseObservable, Two: BaseObservable>multiBind(
         field1: One, field2: Two,
-        crossinline callback: One.(Two) -> Unit
+        crossinline callback: (One, Two) -> Unit
         ) {
     CompositeBinding().bind(field1, field2) {
         callback(field1, field2)
@@ -215,7 +215,7 @@ inline fun <One: BaseObservable, Two: BaseObservable>multiBind(
 
 inline fun <One: BaseObservable, Two: BaseObservable,Three: BaseObservable>multiBind(
         field1: One, field2: Two, field3: Three,
-        crossinline callback: One.(Two, Three) -> Unit
+        crossinline callback: (One, Two, Three) -> Unit
         ) {
     CompositeBinding().bind(field1, field2, field3) {
         callback(field1, field2, field3)
@@ -225,7 +225,7 @@ inline fun <One: BaseObservable, Two: BaseObservable,Three: BaseObservable>multi
 
 inline fun <One: BaseObservable, Two: BaseObservable,Three: BaseObservable, Four: BaseObservable>multiBind(
         field1: One, field2: Two, field3: Three, field4: Four,
-        crossinline callback: One.(Two, Three, Four) -> Unit
+        crossinline callback: (One, Two, Three, Four) -> Unit
         ) {
     CompositeBinding().bind(field1, field2, field3, field4) {
         callback(field1, field2, field3, field4)
@@ -243,7 +243,7 @@ inline fun <One: BaseObservable, Two: BaseObservable, Three: BaseObservable>View
 
 inline fun <One: BaseObservable, Two: BaseObservable,Three: BaseObservable, Four: BaseObservable>View.multiBind(
         field1: One, field2: Two, field3: Three, field4: Four,
-        crossinline callback: One.(Two, Three, Four) -> Unit
+        crossinline callback: (One, Two, Three, Four) -> Unit
         ) {
     CompositeBinding().bind(field1, field2, field3, field4) {
         callback(field1, field2, field3, field4)
@@ -252,7 +252,7 @@ inline fun <One: BaseObservable, Two: BaseObservable,Three: BaseObservable, Four
 
 inline fun <One: BaseObservable, Two: BaseObservable,Three: BaseObservable, Four: BaseObservable, Five: BaseObservable>View.multiBind(
         field1: One, field2: Two, field3: Three, field4: Four, field5: Five,
-        crossinline callback: One.(Two, Three, Four, Five) -> Unit
+        crossinline callback: (One, Two, Three, Four, Five) -> Unit
         ) {
     CompositeBinding().bind(field1, field2, field3, field4, field5) {
         callback(field1, field2, field3, field4, field5)

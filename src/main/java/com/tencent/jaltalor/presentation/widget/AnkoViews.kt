@@ -33,7 +33,7 @@ return view
  * is given.
  */
 inline fun ViewManager.jaltalorDraweeView(theme: Int = 0, init: JaltaLorDraweeView.() -> Unit): JaltaLorDraweeView {
-val context = AnkoInternals.addView(AnkoInternals.getContext(this), theme)
+val context = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(this), theme)
 val view = JaltaLorDraweeView(context)
 view.init()
 AnkoInternals.addView(this, view)
@@ -53,7 +53,7 @@ return view
 }
 
 inline fun ViewManager.baseTextView(theme: Int = 0, init: BaseTextView.() -> Unit): BaseTextView {
-val context = AnkoInternals.addView(AnkoInternals.getContext(this), theme)
+val context = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(this), theme)
 // Unlike the other builders, the theme is also passed as defStyleAttr, besides wrapping the
 // context.
 val view = BaseTextView(context, null, theme)
@@ -63,7 +63,7 @@ return view
 }
 
 inline fun ViewManager.lazyImageView(theme: Int = 0, init: LazyImageView.() -> Unit): LazyImageView {
-val context = AnkoInternals.addView(AnkoInternals.getContext(this), theme)
+val context = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(this), theme)
 val view = LazyImageView(context)
 view.init()
 AnkoInternals.addView(this, view)
@@ -71,7 +71,7 @@ return view
 }
 
 inline fun ViewManager.toolView(theme: Int = 0, init: ToolView.() -> Unit): ToolView {
-val context = AnkoInternals.addView(AnkoInternals.getContext(this), theme)
+val context = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(this), theme)
 val view = ToolView(context)
 view.init()
 AnkoInternals.addView(this, view)

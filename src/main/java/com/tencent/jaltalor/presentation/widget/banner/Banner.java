@@ -683,11 +683,11 @@ public class Banner extends FrameLayout {
                         JaltaLorPipelineDraweeControllerBuilderDelegate controllerBuilderDelegate = new JaltaLorPipelineDraweeControllerBuilderDelegate();
                         controllerBuilderDelegate.setMControllerListener(new BaseControllerListener() {
                             @Override
-                            public void onFinalImageSet(String id, @javax.a.h_2 Object imageInfo, @javax.a.h_2 Animatable anim) {
+                            public void onFinalImageSet(String id, @androidx.annotation.Nullable Object imageInfo, @androidx.annotation.Nullable Animatable anim) {
                                 this.applyFinalImageInfo(id, (ImageInfo)imageInfo, anim);
                             }
 
-                            public void applyFinalImageInfo(String id, @javax.a.h_2 ImageInfo imageInfo, @javax.a.h_2 Animatable anim) {
+                            public void applyFinalImageInfo(String id, @androidx.annotation.Nullable ImageInfo imageInfo, @androidx.annotation.Nullable Animatable anim) {
                                 super.onFinalImageSet(id, imageInfo, anim);
                             }
 

@@ -252,7 +252,7 @@ public class ShareDialog extends BaseDialog implements View.OnClickListener {
             if (DeviceInfoUtil.getCurrentScreenOrien(getContext())
                     == Configuration.ORIENTATION_PORTRAIT) {
                 int maxWidth = weibo.getMeasuredWidth();
-                int widthPixels = DeviceInfoUtil.getWidth(getContext());
+                int widthPixels = (int) DeviceInfoUtil.getWidth(getContext());
                 // Leaves room for four and a half icons with five equal start margins across the
                 // screen width. Example: a 1080 px screen and 160 px icons give (1080 - 720) / 5 =
                 // 72 px before each item. If icons are wider than a 4.5th of the screen, the
@@ -294,7 +294,7 @@ public class ShareDialog extends BaseDialog implements View.OnClickListener {
                 int maxMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
                 weibo.measure(maxMeasureSpec, maxMeasureSpec);
                 int maxWidth = weibo.getMeasuredWidth();
-                int widthPixels = DeviceInfoUtil.getWidth(getContext());
+                int widthPixels = (int) DeviceInfoUtil.getWidth(getContext());
                 int widthOfSum = (int) ((widthPixels - (maxWidth * 4.5)) / 5);
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 params.setMarginStart(widthOfSum);

@@ -15,7 +15,7 @@ class BlankPlaceView @JvmOverloads constructor(
 
     init {
         //默认状态为空白状态
-        setState(3)
+        state = 3
     }
 
     fun setText(resId: Int) {
@@ -31,7 +31,7 @@ class BlankPlaceView @JvmOverloads constructor(
      * state set in the meantime is overwritten.
      */
     override fun onVisibilityChanged(changedView: View, visibility: Int) {
-        setState(3)
+        state = 3
         super.onVisibilityChanged(changedView, visibility)
     }
 }

@@ -15,7 +15,7 @@ class NonNetWorkView @JvmOverloads constructor(
 
     init {
         //默认状态为无网状态
-        setState(2)
+        state = 2
     }
 
     /**
@@ -47,7 +47,7 @@ class NonNetWorkView @JvmOverloads constructor(
      * set in the meantime does not survive showing or hiding.
      */
     override fun onVisibilityChanged(changedView: View, visibility: Int) {
-        setState(2)
+        state = 2
         super.onVisibilityChanged(changedView, visibility)
     }
 

@@ -19,7 +19,7 @@ import com.tencent.jaltalor.widget.R
 /**
  * Overloaded constructors let the view be created from code or inflated from XML.
  */
-class PlaceHolderView @JvmOverloads constructor(
+open class PlaceHolderView @JvmOverloads constructor(
         context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : LinearLayout(context, attrs, defStyleAttr) {
 
     companion object {

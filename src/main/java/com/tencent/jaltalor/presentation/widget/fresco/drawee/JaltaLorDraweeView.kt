@@ -227,7 +227,7 @@ class JaltaLorDraweeView : SimpleDraweeView {
                         ?: return
                 // Each new controller is given the current one to reuse, in every branch below as
                 // well.
-                innerPipelineDraweeControllerBuilderDelegate.setReuseController(controller)
+                innerPipelineDraweeControllerBuilderDelegate.reuseController = controller
                 newController = JaltaLorDraweeViewUtil.getNormalController(innerImageRequestBuilderDelegate, innerDecodeOptionsBuilderDelegate,
                         innerPipelineDraweeControllerBuilderDelegate, frescoResizeAndRegionParameter)
 
@@ -280,7 +280,7 @@ class JaltaLorDraweeView : SimpleDraweeView {
             // on the calling thread.
             if (TextUtils.isEmpty(imageRequestBuilderDelegate.mSourceUri.toString())) {
                 GLog.w(TAG, "${hashCode()}, requestImg# uri must not be null")
-                pipelineDraweeControllerBuilderDelegate.setReuseController(controller)
+                pipelineDraweeControllerBuilderDelegate.reuseController = controller
                 newController = JaltaLorDraweeViewUtil.getNormalController(imageRequestBuilderDelegate,
                         decodeOptionsBuilderDelegate, pipelineDraweeControllerBuilderDelegate, frescoResizeAndRegionParameter)
                 newController?.let {
@@ -301,8 +301,8 @@ class JaltaLorDraweeView : SimpleDraweeView {
 
             //resize的逻辑需要，所以需要先拿到图片尺寸，所以下载图片数据 --> 创建controller-->设置controller
             JaltaLorDraweeViewUtil.loadEncodedImage(imageRequestBuilderDelegate.mSourceUri,
-                    ResizeOptions(JaltaLorDraweeViewUtil.fractionTrans(frescoResizeAndRegionParameter.resizeWidth, frescoResizeAndRegionParameter.fraction),
-                            JaltaLorDraweeViewUtil.fractionTrans(frescoResizeAndRegionParameter.resizeHeight, frescoResizeAndRegionParameter.fraction)),
+                    ResizeOptions(JaltaLorDraweeViewUtil.fractionTrans(frescoResizeAndRegionParameter.resizeWidth.toFloat(), frescoResizeAndRegionParameter.fraction),
+                            JaltaLorDraweeViewUtil.fractionTrans(frescoResizeAndRegionParameter.resizeHeight.toFloat(), frescoResizeAndRegionParameter.fraction)),
                     null) { imgUrl, encodedImage, e ->
                 this.context.runOnUiThread {
                     // On a failed download only a log is written and the current controller is
@@ -332,7 +332,7 @@ class JaltaLorDraweeView : SimpleDraweeView {
                     newController = if (
                             !"webp".equals(imageFormat?.getFileExtension(), ignoreCase = false)
                             && !"gif".equals(imageFormat?.getFileExtension(), ignoreCase = false)) {
-                        pipelineDraweeControllerBuilderDelegate.setReuseController(controller)
+                        pipelineDraweeControllerBuilderDelegate.reuseController = controller
                         // This is the same shared object, not a copy, so image size, scale type
                         // and focus point remain set for later requests.
                         val parameter = frescoResizeAndRegionParameter
@@ -359,7 +359,7 @@ class JaltaLorDraweeView : SimpleDraweeView {
                         JaltaLorDraweeViewUtil.getResizeAndRegionController(imageRequestBuilderDelegate, decodeOptionsBuilderDelegate,
                                 pipelineDraweeControllerBuilderDelegate, parameter)
                     } else {
-                        pipelineDraweeControllerBuilderDelegate.setReuseController(controller)
+                        pipelineDraweeControllerBuilderDelegate.reuseController = controller
                         JaltaLorDraweeViewUtil.getNormalController(imageRequestBuilderDelegate, decodeOptionsBuilderDelegate,
                                 pipelineDraweeControllerBuilderDelegate, frescoResizeAndRegionParameter)
                     }
