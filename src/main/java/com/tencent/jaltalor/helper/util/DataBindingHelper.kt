@@ -39,6 +39,10 @@ fun setImgUrlStr(genericDraweeView: GenericDraweeView, imageUrl: String?) {
     (genericDraweeView as? JaltaLorDraweeView)?.setImageURI(imageUrl)
 }
 
+/** The same load, called on the view. */
+@JvmName("setImgUrlStrOn")
+fun GenericDraweeView.setImgUrlStr(imageUrl: String?) = setImgUrlStr(this, imageUrl)
+
 /**
  * 仅当view上未记录url，或记录的url与imageUrl相同时才加载
  */

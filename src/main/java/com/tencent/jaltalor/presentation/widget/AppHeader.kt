@@ -167,11 +167,11 @@ class AppHeader : LinearLayout {
   }
 
   private fun initRedDot() {
-    mBinding.messageIconRedDot.locationType = -1
+    mBinding.messageIconRedDot.setLocationType(-1)
     RedDotUtils.getCommonVisualAdjustment(mBinding.messageIconRedDot).apply {
       mBinding.messageIconRedDot.mIsShown.addOnPropertyChangedCallback(this)
     }
-    mBinding.messageIconRedDot.pathId = "ID_ME_MESSAGE_BY_LOCAL"
+    mBinding.messageIconRedDot.setPathId("ID_ME_MESSAGE_BY_LOCAL")
   }
 
   /**

@@ -8,10 +8,9 @@ abstract class CustomLooperAdapter {
     /**
      * Defaults to zero items. Subclasses override this.
      */
-    open val count: Int
-        get() = 0
+    open fun getCount(): Int = 0
 
-    abstract val looperName: String
+    abstract fun getLooperName(): String
 
     abstract fun onCreateView(context: Context): View
 

@@ -78,11 +78,11 @@ class HomeTabLayout : CoordinatorLayout {
      * 大顶部背景样式设置
      */
     private val appTopStyle = AppTopStyle(header, navigator).apply {
-        setTopBgLayout(binding.homeTopBgLayout)
-        setTopBgImg(binding.homeTopBg)
-        setTopBgBottom(binding.homeTopBgBottom)
-        setAppbarBg(binding.appbarBg)
-        setAppBar(binding.appbar)
+        topBgLayout = binding.homeTopBgLayout
+        topBgImg = binding.homeTopBg
+        topBgBottom = binding.homeTopBgBottom
+        appbarBg = binding.appbarBg
+        appBar = binding.appbar
     }
     private var mTabType = 0
     private var fragmentTabDecorator: FragmentTabDecorator? = null
@@ -142,10 +142,10 @@ class HomeTabLayout : CoordinatorLayout {
         }
         navigator.entranceRedDot().setLocationType(-1)
         navigator.entranceRedDot().mIsShown.addOnPropertyChangedCallback(RedDotUtils.getCommonVisualAdjustment(navigator.entranceRedDot(), RedDotUtils.RedDotOffset(0, 0).apply {
-            normalX = this@HomeTabLayout.context.dp2pxInt(16f)
-            normalY = this@HomeTabLayout.context.dp2pxInt(6f)
-            numberX = this@HomeTabLayout.context.dp2pxInt(14f)
-            picX = this@HomeTabLayout.context.dp2pxInt(14f)
+            normalX = this@HomeTabLayout.context.dp2pxInt(16f).toFloat()
+            normalY = this@HomeTabLayout.context.dp2pxInt(6f).toFloat()
+            numberX = this@HomeTabLayout.context.dp2pxInt(14f).toFloat()
+            picX = this@HomeTabLayout.context.dp2pxInt(14f).toFloat()
         }))
         navigator.entranceRedDot().setPathId("ID_LIVE_TAB_MORE_GAME")
 
@@ -172,7 +172,7 @@ class HomeTabLayout : CoordinatorLayout {
             height = displayWidth.toInt()
         }
         binding.homeTopBg.layoutParams = binding.homeTopBg.layoutParams
-        binding.homeTopBg.hierarchy.a(PointF(0f, 1f))
+        binding.homeTopBg.hierarchy.setActualImageFocusPoint(PointF(0f, 1f))
         // Starts with no tab and a default style, before any tab has reported its own.
         appTopStyle.resetAtmosphereStyle(null, AtmosphereStyle())
         binding.appbar.addOnOffsetChangedListener { _, offset ->
@@ -352,9 +352,9 @@ class HomeTabLayout : CoordinatorLayout {
     @JvmOverloads
     fun showPlaceHolder(isBizError: Boolean = false) {
         if (isBizError)
-            binding.placeHolder.setState(4)
+            binding.placeHolder.state = 4
         else
-            binding.placeHolder.setState(3)
+            binding.placeHolder.state = 3
 
         binding.placeHolder.visibility = View.VISIBLE
         binding.loading.visibility = View.GONE

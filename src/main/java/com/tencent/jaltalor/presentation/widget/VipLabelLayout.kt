@@ -39,9 +39,9 @@ class VipLabelLayout : RelativeLayout, GlobalRankPluggable {
         // The multi-chat button lives in rank_root beside the rank label and stays hidden until a
         // caller shows it.
         multiChatMemberButton.createView(AnkoContext.create(context))
-        findViewById<LinearLayout>(R.id.rank_root).addView(multiChatMemberButton.getRoot())
+        findViewById<LinearLayout>(R.id.rank_root).addView(multiChatMemberButton.root)
         // 初始化隐藏
-        multiChatMemberButton.getRoot().visibility = View.GONE
+        multiChatMemberButton.root.visibility = View.GONE
     }
 
     /**

@@ -14,7 +14,7 @@ import com.tencent.jaltalor.presentation.widget.anko.VideoCardLayout;
 
 import java.util.List;
 
-import org.jetbrains.anko.o_2;
+import org.jetbrains.anko.AnkoContext;
 
 /**
  * @Desc 英雄相关直播列表Adapter
@@ -41,7 +41,7 @@ public class HeroLiveAdapterDelegate extends AdapterDelegate<List<Object>> {
     @Override
     protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         VideoCardLayout videoCardLayout = new VideoCardLayout(ScalingUtils.ScaleType.CENTER_CROP, VideoCardLayout.RationType.RATION_16_9);
-        videoCardLayout.createView(o_2.a.a(parent.getContext(), false));
+        videoCardLayout.createView(AnkoContext.Companion.create(parent.getContext(), false));
         return new HeroLiveViewHolder(videoCardLayout);
     }
 

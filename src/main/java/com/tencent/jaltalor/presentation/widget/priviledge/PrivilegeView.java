@@ -210,7 +210,7 @@ public class PrivilegeView extends LinearLayout {
                     .build();
             badgeImgView.setVisibility(VISIBLE);
             badgeImgView.setController(draweeController);
-            badgeImgView.getHierarchy().setActualImageFocalPoint(new PointF(0.5f, 0.5f));
+            badgeImgView.getHierarchy().setActualImageFocusPoint(new PointF(0.5f, 0.5f));
 
             addView(badgeImgView);
         }

@@ -25,7 +25,7 @@ import com.tencent.jaltalor.presentation.widget.anko.VideoCardLayout;
 
 import java.util.List;
 
-import org.jetbrains.anko.o_2;
+import org.jetbrains.anko.AnkoContext;
 
 /**
  * 搜索 游戏推荐Item Adapter
@@ -70,9 +70,9 @@ public class SearchResultGameAdapterDelegate extends AdapterDelegate<List<ISearc
         GameItemViewBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
             R.layout.game_item_view, parent, false);
         VideoCardLayout firstCardLayout = new VideoCardLayout(ScalingUtils.ScaleType.CENTER_CROP, VideoCardLayout.RationType.RATION_16_9);
-        firstCardLayout.createView(o_2.a.a(parent.getContext(), false));
+        firstCardLayout.createView(AnkoContext.Companion.create(parent.getContext(), false));
         VideoCardLayout secondCardLayout = new VideoCardLayout(ScalingUtils.ScaleType.CENTER_CROP, VideoCardLayout.RationType.RATION_16_9);
-        secondCardLayout.createView(o_2.a.a(parent.getContext(), false));
+        secondCardLayout.createView(AnkoContext.Companion.create(parent.getContext(), false));
         binding.liveCard.setDataView(firstCardLayout.getView(), secondCardLayout.getView());
         GameViewHolder holder = new GameViewHolder(binding.getRoot());
         holder.setBinding(binding);

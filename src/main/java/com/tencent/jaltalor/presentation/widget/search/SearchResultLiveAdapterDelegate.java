@@ -21,7 +21,7 @@ import com.tencent.jaltalor.presentation.widget.layout.GameSmallView;
 
 import java.util.List;
 
-import org.jetbrains.anko.o_2;
+import org.jetbrains.anko.AnkoContext;
 
 /**
  * 搜索 直播Item Adapter
@@ -57,9 +57,9 @@ public class SearchResultLiveAdapterDelegate extends AdapterDelegate<List<ISearc
         // Binding only swaps their view models.
         GameSmallView smallView = new GameSmallView(parent.getContext());
         VideoCardLayout firstCardLayout = new VideoCardLayout(ScalingUtils.ScaleType.CENTER_CROP, VideoCardLayout.RationType.RATION_16_9);
-        firstCardLayout.createView(o_2.a.a(parent.getContext(), false));
+        firstCardLayout.createView(AnkoContext.Companion.create(parent.getContext(), false));
         VideoCardLayout secondCardLayout = new VideoCardLayout(ScalingUtils.ScaleType.CENTER_CROP, VideoCardLayout.RationType.RATION_16_9);
-        secondCardLayout.createView(o_2.a.a(parent.getContext(), false));
+        secondCardLayout.createView(AnkoContext.Companion.create(parent.getContext(), false));
         smallView.setDataView(firstCardLayout.getView(), secondCardLayout.getView());
         LiveViewHolder holder = new LiveViewHolder(smallView);
         holder.setCardLayouts(firstCardLayout, secondCardLayout);

@@ -15,11 +15,9 @@ class DailyTaskLooperAdapter : CustomLooperAdapter() {
 
     private val taskList = ArrayList<DailyTaskItem>()
 
-    override val count: Int
-        get() = taskList.size
+    override fun getCount(): Int = taskList.size
 
-    override val looperName: String
-        get() = "DailyTaskLooper"
+    override fun getLooperName(): String = "DailyTaskLooper"
 
     /**
      * Replaces the tasks; the looper shows them from its next turn.

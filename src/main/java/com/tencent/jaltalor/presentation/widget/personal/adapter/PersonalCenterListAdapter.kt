@@ -205,22 +205,22 @@ class PersonalCenterListAdapter(val rv: RecyclerView) : MultiTypeExpandableRecyc
             TAB_SHOW_TYPE_TITLE -> {
                 val ui = StyleTitleHolderUI()
                 ui.createView(AnkoContext.Companion.create(rv.context, false))
-                return StyleTitleHolder(rootView = ui.root, ui = ui)
+                return StyleTitleHolder(root = ui.root, ui = ui)
             }
             TAB_SHOW_TYPE_URL -> {
                 val ui = StyleURLHolderUI()
                 ui.createView(AnkoContext.Companion.create(rv.context, false))
-                return StyleURLHolder(rootView = ui.root, ui = ui)
+                return StyleURLHolder(root = ui.root, ui = ui)
             }
             TAB_SHOW_TYPE_JUMP -> {
                 val ui = StyleJumpHolderUI()
                 ui.createView(AnkoContext.Companion.create(rv.context, false))
-                return StyleJumpHolder(rootView = ui.root, ui = ui)
+                return StyleJumpHolder(root = ui.root, ui = ui)
             }
             else -> {
                 val ui = StyleBaseHolderUI()
                 ui.createView(AnkoContext.Companion.create(rv.context, false))
-                return StyleBaseHolder(rootView = ui.root, ui = ui)
+                return StyleBaseHolder(root = ui.root, ui = ui)
             }
         }
     }
@@ -234,22 +234,22 @@ class PersonalCenterListAdapter(val rv: RecyclerView) : MultiTypeExpandableRecyc
             TAB_SHOW_TYPE_TITLE_SECOND -> {
                 val ui = StyleTitleHolderUI()
                 ui.createView(AnkoContext.Companion.create(rv.context, false))
-                return StyleTitleHolder(rootView = ui.root, ui = ui)
+                return StyleTitleHolder(root = ui.root, ui = ui)
             }
             TAB_SHOW_TYPE_URL_SECOND -> {
                 val ui = StyleURLHolderUI()
                 ui.createView(AnkoContext.Companion.create(rv.context, false))
-                return StyleURLHolder(rootView = ui.root, ui = ui)
+                return StyleURLHolder(root = ui.root, ui = ui)
             }
             TAB_SHOW_TYPE_JUMP_SECOND -> {
                 val ui = StyleJumpHolderUI()
                 ui.createView(AnkoContext.Companion.create(rv.context, false))
-                return StyleJumpHolder(rootView = ui.root, ui = ui)
+                return StyleJumpHolder(root = ui.root, ui = ui)
             }
             else -> {
                 val ui = StyleBaseHolderUI()
                 ui.createView(AnkoContext.Companion.create(rv.context, false))
-                return StyleBaseHolder(rootView = ui.root, ui = ui)
+                return StyleBaseHolder(root = ui.root, ui = ui)
             }
         }
     }

@@ -16,7 +16,7 @@ import com.tencent.jaltalor.presentation.widget.layout.GameSmallView;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.jetbrains.anko.o_2;
+import org.jetbrains.anko.AnkoContext;
 
 /**
  * Shows a FollowLiveItem as a GameSmallView holding two 16:9 video cards.
@@ -67,10 +67,10 @@ public class FollowLiveAdapterDelegate extends AdapterDelegate<List<Object>> {
 
         VideoCardLayout firstCardLayout = new VideoCardLayout(ScalingUtils.ScaleType.CENTER_CROP,
                         VideoCardLayout.RationType.RATION_16_9);
-        firstCardLayout.createView(o_2.a.a(parent.getContext(), false));
+        firstCardLayout.createView(AnkoContext.Companion.create(parent.getContext(), false));
         VideoCardLayout secondCardLayout = new VideoCardLayout(ScalingUtils.ScaleType.CENTER_CROP,
                         VideoCardLayout.RationType.RATION_16_9);
-        secondCardLayout.createView(o_2.a.a(parent.getContext(), false));
+        secondCardLayout.createView(AnkoContext.Companion.create(parent.getContext(), false));
         gameView.setDataView(firstCardLayout.getView(), secondCardLayout.getView());
 
         FollowLiveViewHolder holder = new FollowLiveViewHolder(gameView);

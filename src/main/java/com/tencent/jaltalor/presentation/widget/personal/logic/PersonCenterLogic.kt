@@ -277,7 +277,7 @@ class PersonCenterLogic(val personCenterUI: PersonCenterUI){
                 headerEntranceData.entranceList.takeIf { it.size >= 3 }?.apply {
                     if (personCenterLogic.canReportPv){
                         this.forEach {
-                            it.setHasReportPv(false)
+                            it.hasReportPv = false
                         }
                     }
                     //动态调整间距
@@ -302,7 +302,7 @@ class PersonCenterLogic(val personCenterUI: PersonCenterUI){
                         }
                     }
                     // The colour is set before refreshItems so the new items bind with it.
-                    topListAdapter?.setEntranceTxtColor(headerData.entranceColor)
+                    topListAdapter?.entranceTxtColor = headerData.entranceColor
                     topListAdapter?.refreshItems(this)
                 }
             }
@@ -317,7 +317,7 @@ class PersonCenterLogic(val personCenterUI: PersonCenterUI){
                     layoutManager = LinearLayoutManager(this.context, RecyclerView.HORIZONTAL, false)
                 }
                 // Only the text colour is applied on this path, before any items arrive.
-                it.setEntranceTxtColor(headerData.entranceColor)
+                it.entranceTxtColor = headerData.entranceColor
                 it
             }
         })
@@ -332,10 +332,10 @@ class PersonCenterLogic(val personCenterUI: PersonCenterUI){
                     // Both parent items and their children are reset so each can report again
                     // after open().
                     b.entranceList.forEach {
-                        it.dataItem?.setHasReportPv(false)
+                        it.dataItem?.hasReportPv = false
                         if(it.childList.size > 0){
                             it.childList.forEach {
-                                it.setHasReportPv(false)
+                                it.hasReportPv = false
                             }
                         }
                     }
@@ -358,12 +358,12 @@ class PersonCenterLogic(val personCenterUI: PersonCenterUI){
 
             personCenterUI.midBlock.dailyTaskUI.backgroundCheat.setColorFilter(d.color.safeParseColor(Color.WHITE))
             personCenterUI.midBlock.dailyTaskUI.dailyTaskIcon.setImgUrlStr(d.icon)
-            personCenterUI.midBlock.dailyTaskUI.dailyTaskLooperView.adapter.let {
+            personCenterUI.midBlock.dailyTaskUI.dailyTaskLooperView.getAdapter().let {
                 // && binds tighter than ||. The looper restarts when the adapter held more than
                 // one task and now gets at most one, when it held none and now gets several, or
                 // when it is not looping. Otherwise the list is swapped in place so a running loop
                 // keeps going.
-                if((it?.count ?: 0) > 1 && d.taskList.size <= 1 || (it?.count ?: 0) <= 0 && d.taskList.size  > 1 || !personCenterUI.midBlock.dailyTaskUI.dailyTaskLooperView.isLooping){
+                if((it?.getCount() ?: 0) > 1 && d.taskList.size <= 1 || (it?.getCount() ?: 0) <= 0 && d.taskList.size  > 1 || !personCenterUI.midBlock.dailyTaskUI.dailyTaskLooperView.isLooping){
                     (it as? DailyTaskLooperAdapter)?.apply {
                         this.updateTaskList(d.taskList)
                     }
@@ -429,7 +429,7 @@ class PersonCenterLogic(val personCenterUI: PersonCenterUI){
                 // non-empty list.
                 if (personCenterLogic.canReportPv && b.entranceList.size > 0){
                     b.entranceList.forEach {
-                        it.setHasReportPv(false)
+                        it.hasReportPv = false
                     }
                 }
                 bottomListAdapter?.refreshItems(b.entranceList)
