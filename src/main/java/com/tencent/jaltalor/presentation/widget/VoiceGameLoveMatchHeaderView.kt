@@ -53,6 +53,6 @@ class VoiceGameLoveMatchHeaderView @JvmOverloads constructor(context: Context, a
      * Returns the VIP seat's header circle, not this header view.
      */
     fun getHeaderView(): View {
-        return binding.voiceRoomGameVipView.getHeaderCircle()
+        return binding.voiceRoomGameVipView.headerCircle
     }
 }

@@ -28,11 +28,11 @@ class VoiceRoomAudienceSmallSeatView @JvmOverloads constructor(context: Context,
         faceEmojiLayout = binding.voiceRoomSeatFaceEmojiLayout
     }
 
-    override fun getViewModel(): VoiceRoomSeatView.VoiceRoomSeatViewModel? {
+    override val viewModel: VoiceRoomSeatView.VoiceRoomSeatViewModel? get() {
         return binding.viewModel
     }
 
-    override fun getHeaderCircle(): View {
+    override val headerCircle: View get() {
         return binding.voiceRoomSeatHeaderView
     }
 }

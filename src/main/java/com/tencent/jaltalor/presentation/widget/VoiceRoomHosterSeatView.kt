@@ -10,11 +10,11 @@ import com.tencent.jaltalor.presentation.widget.VoiceRoomSeatView.VoiceRoomSeatV
 class VoiceRoomHosterSeatView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : AbsVoiceRoomSeatView(context, attrs, defStyleAttr) {
     private val binding: VoiceRoomHosterSeatViewLayoutBinding
 
-    override fun getHeaderCircle(): View {
+    override val headerCircle: View get() {
         return binding.voiceRoomSeatHeaderView
     }
 
-    override fun getViewModel(): VoiceRoomSeatViewModel? {
+    override val viewModel: VoiceRoomSeatViewModel? get() {
         return binding.viewModel
     }
     init {

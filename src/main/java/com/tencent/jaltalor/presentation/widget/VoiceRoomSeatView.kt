@@ -60,13 +60,13 @@ interface VoiceRoomSeatView {
     /**
      * The result is nullable, so callers must handle a seat that returns no view model.
      */
-    fun getViewModel(): VoiceRoomSeatViewModel?
+    val viewModel: VoiceRoomSeatViewModel?
     fun withAudience(uid: Long): Boolean
     fun startHeartAnimation()
-    fun getView(): View
+    val view: View
     fun destroy()
     fun showFaceEmoji(emojiId: Int, retId: Int, listener: FaceEmojiHeadAnimListener?)
-    fun getHeaderCircle(): View
+    val headerCircle: View
     /**
      * Declared as var, so every implementation must keep a backing value that callers can replace,
      * not only read.

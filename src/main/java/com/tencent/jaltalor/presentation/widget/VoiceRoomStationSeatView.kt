@@ -28,11 +28,11 @@ class VoiceRoomStationSeatView @JvmOverloads constructor(
     setFaceEmojiLayout(this.binding.voiceRoomSeatFaceEmojiLayout)
   }
 
-  override fun getHeaderCircle(): View {
+  override val headerCircle: View get() {
     return binding.voiceRoomSeatHeaderView
   }
 
-  override fun getViewModel(): VoiceRoomSeatView.VoiceRoomSeatViewModel? {
+  override val viewModel: VoiceRoomSeatView.VoiceRoomSeatViewModel? get() {
     return binding.viewModel
   }
 }

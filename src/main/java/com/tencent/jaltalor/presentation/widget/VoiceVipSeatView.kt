@@ -25,12 +25,12 @@ class VoiceVipSeatView @JvmOverloads constructor(
     this.binding.viewModel = VoiceRoomSeatView.VoiceRoomSeatViewModel()
   }
 
-  override fun getHeaderCircle(): View {
+  override val headerCircle: View get() {
     // This seat uses its VIP header as the header circle.
     return binding.voiceRoomGameVipHeader
   }
 
-  override fun getViewModel(): VoiceRoomSeatView.VoiceRoomSeatViewModel? {
+  override val viewModel: VoiceRoomSeatView.VoiceRoomSeatViewModel? get() {
     return binding.viewModel
   }
 }

@@ -18,6 +18,13 @@ fun Context.dp2px(value: Float): Float {
     return value * scale
 }
 
+/** The same conversions with the context as first argument. */
+@JvmName("dp2pxOf")
+fun dp2px(context: Context, value: Float): Float = context.dp2px(value)
+
+@JvmName("dp2pxIntOf")
+fun dp2pxInt(context: Context, value: Float): Int = context.dp2pxInt(value)
+
 fun Context.px2dp(px :Float): Float {
     val scale = resources.displayMetrics.density
     return px / scale + 0.5f

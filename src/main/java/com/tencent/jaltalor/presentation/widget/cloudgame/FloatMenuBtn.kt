@@ -97,7 +97,7 @@ class FloatMenuBtn @JvmOverloads constructor(context: Context, attrs: AttributeS
         statusListener(0)
         if (needReset) {
             needReset = false
-            touchEvent?.centerPoint?.let {originPoint ->
+            touchEvent?.getCenterPoint()?.let {originPoint ->
                 touchEvent?.startAnimAutoToSide(originPoint.x, originPoint.y, resetPoint.x, resetPoint.y)
             }
         }
@@ -174,7 +174,7 @@ class FloatMenuBtn @JvmOverloads constructor(context: Context, attrs: AttributeS
      */
     fun showMenuPosition(): Point {
         touchEvent?.let { event ->
-            event.centerPoint?.let {
+            event.getCenterPoint().let {
                 val desPoint = getMenuShowPoint()
                 if (it == desPoint) {
                     needReset = false
@@ -197,7 +197,7 @@ class FloatMenuBtn @JvmOverloads constructor(context: Context, attrs: AttributeS
      */
     private fun getMenuShowPoint(): Point {
         touchEvent?.let { event ->
-            event.centerPoint?.let {
+            event.getCenterPoint().let {
                 val horizontalGap = horizontalGap
                 val verticalGap = verticalGap
 

@@ -100,7 +100,7 @@ open class BaseFloatView @JvmOverloads constructor(
      * "null" and nothing is stored.
      */
     fun savePoint() {
-        val point = touchEvent?.centerPoint
+        val point = touchEvent?.getCenterPoint()
         point?.let {
             spPoint?.x = it.x
             spPoint?.y = it.y

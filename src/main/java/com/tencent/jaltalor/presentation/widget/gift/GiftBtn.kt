@@ -107,7 +107,7 @@ class GiftBtn @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
 
     fun forceDismissRedDot() {
         if (curStatus != Status.DISABLE) {
-            redDot.setForceShow(false)
+            redDot.isForceShow = false
             redDot.hidden()
         }
     }

@@ -92,7 +92,7 @@ class ToutiaoDialogHelper {
             // failure falls back to -1, which leaves the card fields out of the report.
             val cardType = runCatching {
                 NobleEffectReposityImpl.touTiaoCardCfgList
-                        .first { it.getId() == cardId && it.touTiaoCardExt.getCardType() >= 0 }.touTiaoCardExt.getCardType()
+                        .first { it.id == cardId && it.touTiaoCardExt.cardType >= 0 }.touTiaoCardExt.cardType
             }.getOrElse {
                 -1
             }

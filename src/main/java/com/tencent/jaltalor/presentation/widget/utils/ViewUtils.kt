@@ -118,3 +118,7 @@ fun findActivity(context: Context): Activity? {
     }
     return null
 }
+
+/** The same lookup, called on the context. */
+@JvmName("findActivityOf")
+fun Context.findActivity(): Activity? = findActivity(this)
