@@ -609,7 +609,7 @@ class VideoCardLayout(private val scaleTypeArgs: ScalingUtils.ScaleType, private
                 // Letters s through f map to their level icons regardless of case. Any other
                 // non-null value clears and hides the icon. A null level leaves the icon as it
                 // was.
-                val levelRes = when (level.toLowerCase()) {
+                val levelRes = when (level.lowercase()) {
                     "s" -> R.drawable.anchor_pk_level_s
                     "a" -> R.drawable.anchor_pk_level_a
                     "b" -> R.drawable.anchor_pk_level_b

@@ -107,7 +107,7 @@ class JaltaLorImageDecoder : ImageDecoder {
         val animatedDrawableFactory: DrawableFactory
                 by lazy {
                     // Built on first access with the application-wide context, then reused.
-                    QGameCustomAnimatedDrawableFactory(GlobalContext.getContext())
+                    QGameCustomAnimatedDrawableFactory(GlobalContext.context)
                 }
 
 
@@ -119,7 +119,7 @@ class JaltaLorImageDecoder : ImageDecoder {
                 by lazy {
                     val jaltaLorImagePipelineFactory = QGameImagePipelineFactory.getInstance()
                     val platformBitmapFactory = jaltaLorImagePipelineFactory.platformBitmapFactory
-                    val imagePipelineConfig = ImagePipelineConfigUtils.getDefaultImagePipelineConfig(GlobalContext.getContext())
+                    val imagePipelineConfig = ImagePipelineConfigUtils.getDefaultImagePipelineConfig(GlobalContext.context)
                     val executorSupplier = imagePipelineConfig.executorSupplier
                     val jaltaLorImagePipelineFactory1 = QGameImagePipelineFactory.getInstance()
                     JaltaLorAnimatedFactoryProvider.getAnimatedFactory(
@@ -134,7 +134,7 @@ class JaltaLorImageDecoder : ImageDecoder {
                 by lazy {
                     val animatedFactory = animatedFactory
                     // 考虑也使用全局的 ImagePipelineConfig
-                    val imagePipelineConfig = ImagePipelineConfigUtils.getDefaultImagePipelineConfig(GlobalContext.getContext())
+                    val imagePipelineConfig = ImagePipelineConfigUtils.getDefaultImagePipelineConfig(GlobalContext.context)
                     animatedFactory.getGifDecoder(imagePipelineConfig.bitmapConfig)
                 }
 
@@ -145,7 +145,7 @@ class JaltaLorImageDecoder : ImageDecoder {
         val animatedWebPDecoder: ImageDecoder?
                 by lazy {
                     val animatedFactory = animatedFactory
-                    val imagePipelineConfig = ImagePipelineConfigUtils.getDefaultImagePipelineConfig(GlobalContext.getContext())
+                    val imagePipelineConfig = ImagePipelineConfigUtils.getDefaultImagePipelineConfig(GlobalContext.context)
                     animatedFactory.getWebPDecoder(imagePipelineConfig.bitmapConfig)
                 }
 
@@ -169,7 +169,7 @@ class JaltaLorImageDecoder : ImageDecoder {
         @JvmStatic
         val platformDecoder
                 by lazy {
-                    val config = ImagePipelineConfigUtils.getDefaultImagePipelineConfig(GlobalContext.getContext())
+                    val config = ImagePipelineConfigUtils.getDefaultImagePipelineConfig(GlobalContext.context)
                     val poolFactory = config.poolFactory
                     val experiments = config.experiments
 

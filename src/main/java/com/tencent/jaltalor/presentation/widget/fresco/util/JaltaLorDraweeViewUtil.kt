@@ -163,7 +163,7 @@ class JaltaLorDraweeViewUtil {
             imageDecodeOptionsBuilder.setForceStaticImage(decodeOptionsBuilderDelegate.mForceStaticImage)
             imageDecodeOptionsBuilder.setBitmapConfig(decodeOptionsBuilderDelegate.mBitmapConfig)
             imageDecodeOptionsBuilder.setBitmapTransformation(decodeOptionsBuilderDelegate.mBitmapTransformation)
-            imageDecodeOptionsBuilder.setColorSpace(decodeOptionsBuilderDelegate.mColorSpace)
+            imageDecodeOptionsBuilder.setTransformToSRGB(decodeOptionsBuilderDelegate.mColorSpace?.isSrgb == true)
 
             val imageRequestBuilder = ImageRequestBuilder.newBuilderWithSource(imageRequestBuilderDelegate.mSourceUri)
             val jaltaLorImageDecodeOptions = JaltaLorImageDecodeOptions(imageDecodeOptionsBuilder)
@@ -249,7 +249,7 @@ class JaltaLorDraweeViewUtil {
             imageDecodeOptionsBuilder.setBitmapConfig(decodeOptionsBuilderDelegate.mBitmapConfig)
             imageDecodeOptionsBuilder.setCustomImageDecoder(decodeOptionsBuilderDelegate.mCustomImageDecoder)
             imageDecodeOptionsBuilder.setBitmapTransformation(decodeOptionsBuilderDelegate.mBitmapTransformation)
-            imageDecodeOptionsBuilder.setColorSpace(decodeOptionsBuilderDelegate.mColorSpace)
+            imageDecodeOptionsBuilder.setTransformToSRGB(decodeOptionsBuilderDelegate.mColorSpace?.isSrgb == true)
 
             val builder = ImageRequestBuilder.newBuilderWithSource(imageRequestBuilderDelegate.mSourceUri)
             builder.setCacheChoice(imageRequestBuilderDelegate.mCacheChoice)
@@ -399,8 +399,8 @@ class JaltaLorDraweeViewUtil {
                             val left = 0
                             val right = frescoResizeAndRegionParameter.imgWidth.toFloat()
                             val bottom = (frescoResizeAndRegionParameter.imgHeight - top).toFloat()
-                            val maxRegionSize = max(DeviceInfoUtil.getHeight(GlobalContext.getContext()), DeviceInfoUtil.getHeight(GlobalContext.getContext())) + 1f
-                            setRegionRect(Rect(left, top.toInt(), right.toInt(), bottom.toInt()))
+                            val maxRegionSize = max(DeviceInfoUtil.getHeight(GlobalContext.context), DeviceInfoUtil.getHeight(GlobalContext.context)) + 1f
+                            regionRect = Rect(left, top.toInt(), right.toInt(), bottom.toInt())
                             // In this path the decoder gets the full image size plus maxRegionSize
                             // instead of the expected size, and the method returns here. The
                             // expected width and height set above are then unused. Example: image
@@ -416,8 +416,8 @@ class JaltaLorDraweeViewUtil {
                             val left = (frescoResizeAndRegionParameter.imgWidth - frescoResizeAndRegionParameter.resizeWidth) / 2f
                             val right = (frescoResizeAndRegionParameter.imgWidth - left).toFloat()
                             val bottom = frescoResizeAndRegionParameter.imgHeight.toFloat()
-                            val maxRegionSize = max(DeviceInfoUtil.getHeight(GlobalContext.getContext()), DeviceInfoUtil.getHeight(GlobalContext.getContext())) + 1f
-                            setRegionRect(Rect(left.toInt(), top, right.toInt(), bottom.toInt()))
+                            val maxRegionSize = max(DeviceInfoUtil.getHeight(GlobalContext.context), DeviceInfoUtil.getHeight(GlobalContext.context)) + 1f
+                            regionRect = Rect(left.toInt(), top, right.toInt(), bottom.toInt())
                             return ResizeOptions(frescoResizeAndRegionParameter.imgWidth, frescoResizeAndRegionParameter.imgHeight, maxRegionSize)
                         }
                     } else {
@@ -428,8 +428,8 @@ class JaltaLorDraweeViewUtil {
                             val top = (frescoResizeAndRegionParameter.imgHeight - frescoResizeAndRegionParameter.resizeHeight) / 2f
                             val right = (frescoResizeAndRegionParameter.imgWidth - left).toFloat()
                             val bottom = (frescoResizeAndRegionParameter.imgHeight - top).toFloat()
-                            val maxRegionSize = max(DeviceInfoUtil.getHeight(GlobalContext.getContext()), DeviceInfoUtil.getHeight(GlobalContext.getContext())) + 1f
-                            setRegionRect(Rect(left.toInt(), top.toInt(), right.toInt(), bottom.toInt()))
+                            val maxRegionSize = max(DeviceInfoUtil.getHeight(GlobalContext.context), DeviceInfoUtil.getHeight(GlobalContext.context)) + 1f
+                            regionRect = Rect(left.toInt(), top.toInt(), right.toInt(), bottom.toInt())
                             return ResizeOptions(frescoResizeAndRegionParameter.imgWidth, frescoResizeAndRegionParameter.imgHeight, maxRegionSize)
                         }
                     }
@@ -453,7 +453,7 @@ class JaltaLorDraweeViewUtil {
                                 val top = 0
                                 val right = frescoResizeAndRegionParameter.imgWidth - (frescoResizeAndRegionParameter.imgWidth - frescoResizeAndRegionParameter.resizeWidth * rateHeight) * (1 - frescoResizeAndRegionParameter.focusPoint.x)
                                 val bottom = frescoResizeAndRegionParameter.imgHeight.toFloat()
-                                setRegionRect(Rect(left.toInt(), top, right.toInt(), bottom.toInt()))
+                                regionRect = Rect(left.toInt(), top, right.toInt(), bottom.toInt())
                             }
                         } else {
                             // left right不变，根据focusPoint.y裁切图片高
@@ -462,7 +462,7 @@ class JaltaLorDraweeViewUtil {
                                 val left = 0
                                 val bottom = frescoResizeAndRegionParameter.imgHeight - (frescoResizeAndRegionParameter.imgHeight - frescoResizeAndRegionParameter.resizeHeight * rateWidth) * (1 - frescoResizeAndRegionParameter.focusPoint.y)
                                 val right = frescoResizeAndRegionParameter.imgWidth.toFloat()
-                                setRegionRect(Rect(left, top.toInt(), right.toInt(), bottom.toInt()))
+                                regionRect = Rect(left, top.toInt(), right.toInt(), bottom.toInt())
                             }
                         }
                     } else {
@@ -472,7 +472,7 @@ class JaltaLorDraweeViewUtil {
                                 val top = 0
                                 val right = frescoResizeAndRegionParameter.imgWidth - (frescoResizeAndRegionParameter.imgWidth - frescoResizeAndRegionParameter.resizeWidth * rateHeight) * (1 - frescoResizeAndRegionParameter.focusPoint.x)
                                 val bottom = frescoResizeAndRegionParameter.imgHeight.toFloat()
-                                setRegionRect(Rect(left.toInt(), top, right.toInt(), bottom.toInt()))
+                                regionRect = Rect(left.toInt(), top, right.toInt(), bottom.toInt())
                             }
                         } else {
                             if (rateWidth > rateHeight) {
@@ -481,7 +481,7 @@ class JaltaLorDraweeViewUtil {
                                     val top = 0
                                     val right = frescoResizeAndRegionParameter.imgWidth - (frescoResizeAndRegionParameter.imgWidth - frescoResizeAndRegionParameter.resizeWidth * rateHeight) * (1 - frescoResizeAndRegionParameter.focusPoint.x)
                                     val bottom = frescoResizeAndRegionParameter.imgHeight.toFloat()
-                                    setRegionRect(Rect(left.toInt(), top, right.toInt(), bottom.toInt()))
+                                    regionRect = Rect(left.toInt(), top, right.toInt(), bottom.toInt())
                                 }
                             } else {
                                 customImageDecoder?.run {
@@ -489,7 +489,7 @@ class JaltaLorDraweeViewUtil {
                                     val left = 0
                                     val bottom = frescoResizeAndRegionParameter.imgHeight - (frescoResizeAndRegionParameter.imgHeight - frescoResizeAndRegionParameter.resizeHeight * rateWidth) * (1 - frescoResizeAndRegionParameter.focusPoint.y)
                                     val right = frescoResizeAndRegionParameter.imgWidth.toFloat()
-                                    setRegionRect(Rect(left, top.toInt(), right.toInt(), bottom.toInt()))
+                                    regionRect = Rect(left, top.toInt(), right.toInt(), bottom.toInt())
                                 }
                             }
                         }
@@ -563,7 +563,7 @@ class JaltaLorDraweeViewUtil {
                                 val top = 0
                                 val right = frescoResizeAndRegionParameter.imgWidth - left
                                 val bottom = frescoResizeAndRegionParameter.imgHeight.toFloat()
-                                setRegionRect(Rect(left.toInt(), top, right.toInt(), bottom.toInt()))
+                                regionRect = Rect(left.toInt(), top, right.toInt(), bottom.toInt())
                             }
                         } else {
                             // 按图片中心裁掉上下部分
@@ -572,7 +572,7 @@ class JaltaLorDraweeViewUtil {
                                 val left = 0
                                 val bottom = frescoResizeAndRegionParameter.imgHeight - top
                                 val right = frescoResizeAndRegionParameter.imgWidth.toFloat()
-                                setRegionRect(Rect(left, top.toInt(), right.toInt(), bottom.toInt()))
+                                regionRect = Rect(left, top.toInt(), right.toInt(), bottom.toInt())
                             }
                         }
                     } else {
@@ -582,7 +582,7 @@ class JaltaLorDraweeViewUtil {
                                 val top = 0
                                 val right = frescoResizeAndRegionParameter.imgWidth - left
                                 val bottom = frescoResizeAndRegionParameter.imgHeight.toFloat()
-                                setRegionRect(Rect(left.toInt(), top, right.toInt(), bottom.toInt()))
+                                regionRect = Rect(left.toInt(), top, right.toInt(), bottom.toInt())
                             }
                         } else {
                             if (rateWidth > rateHeight) {
@@ -591,7 +591,7 @@ class JaltaLorDraweeViewUtil {
                                     val top = 0
                                     val right = frescoResizeAndRegionParameter.imgWidth - left
                                     val bottom = frescoResizeAndRegionParameter.imgHeight.toFloat()
-                                    setRegionRect(Rect(left.toInt(), top, right.toInt(), bottom.toInt()))
+                                    regionRect = Rect(left.toInt(), top, right.toInt(), bottom.toInt())
                                 }
                             } else {
                                 customImageDecoder?.run {
@@ -599,7 +599,7 @@ class JaltaLorDraweeViewUtil {
                                     val left = 0
                                     val bottom = frescoResizeAndRegionParameter.imgHeight - top
                                     val right = frescoResizeAndRegionParameter.imgWidth.toFloat()
-                                    setRegionRect(Rect(left, top.toInt(), right.toInt(), bottom.toInt()))
+                                    regionRect = Rect(left, top.toInt(), right.toInt(), bottom.toInt())
                                 }
                             }
                         }
