@@ -18,9 +18,9 @@ import com.tencent.jaltalor.R;
  */
 public abstract class DialogLuckyChessCountDownBinding extends ViewDataBinding {
   @NonNull
-  public final View imgCountDown;
+  public final com.tencent.jaltalor.presentation.widget.fresco.drawee.JaltaLorDraweeView imgCountDown;
 
-  protected DialogLuckyChessCountDownBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, View imgCountDown) {
+  protected DialogLuckyChessCountDownBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, com.tencent.jaltalor.presentation.widget.fresco.drawee.JaltaLorDraweeView imgCountDown) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imgCountDown = imgCountDown;
   }

@@ -11,6 +11,16 @@ public class DialogLayoutParams {
     /** The window also covers the status bar. */
     public boolean isFullScreen;
 
+    public DialogLayoutParams() {
+    }
+
+    public DialogLayoutParams(int width, int height, int gravity, int windowAnimationResId) {
+        mWidth = width;
+        mHeight = height;
+        mGravity = gravity;
+        mWindowAnimationResId = windowAnimationResId;
+    }
+
     public static DialogLayoutParams getInstance(int width, int height, int gravity, int windowAnimationResId) {
         return getInstance(width, height, gravity, windowAnimationResId, false);
     }

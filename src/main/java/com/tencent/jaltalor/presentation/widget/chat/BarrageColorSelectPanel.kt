@@ -228,18 +228,18 @@ class BarrageColorSelectPanel : LinearLayout,View.OnClickListener,View.OnFocusCh
                     return
                 }
                 //如果贵族弹幕有单独配置hintColor字段，则editText的hintColor也跟着贵族弹幕样式改变
-                if (barrageColor.hintColor != null) {
-                    editText?.setHintTextColor(barrageColor.hintColor!!)
+                if (barrageColor.getHintColor() != null) {
+                    editText?.setHintTextColor(barrageColor.getHintColor()!!)
                 }else{
                     editText?.setHintTextColor(originHintColor)
                 }
-                if (barrageColor.hint != null) {
-                    editText?.hint = barrageColor.hint
+                if (barrageColor.getHint() != null) {
+                    editText?.hint = barrageColor.getHint()
                 }else{
                     editText?.hint = originHint
                 }
-                if (barrageColor.contentTextColor != null) {
-                    editText?.setTextColor(barrageColor.contentTextColor!!)
+                if (barrageColor.getContentTextColor() != null) {
+                    editText?.setTextColor(barrageColor.getContentTextColor()!!)
                 }else{
                     editText?.setTextColor(originColor)
                 }
@@ -369,7 +369,7 @@ class BarrageColorSelectPanel : LinearLayout,View.OnClickListener,View.OnFocusCh
         colorItems?.forEach {
             if (it.showType == 1) {
                 addView(createItemView(it,
-                        if (it.isGuardianColorItem) R.drawable.icon_guardian_danmaku_select else R.drawable.icon_noble_danmaku_select
+                        if (it.isGuardianColorItem()) R.drawable.icon_guardian_danmaku_select else R.drawable.icon_noble_danmaku_select
                 ))
                 hasPriv = true
             }
@@ -610,7 +610,7 @@ class BarrageColorSelectPanel : LinearLayout,View.OnClickListener,View.OnFocusCh
             background = BubbleBackground(context)
             ViewCompat.setBackground(popupView, background)
             // The arrow icon and the tip callback apply only to unlocked items.
-            diraction.visibility = if (colorItem.isUnlock) View.VISIBLE else View.GONE
+            diraction.visibility = if (colorItem.isUnlock()) View.VISIBLE else View.GONE
 
             // On older Android releases, PopupWindow dismisses on outside touches only when it has
             // a background drawable.
@@ -619,7 +619,7 @@ class BarrageColorSelectPanel : LinearLayout,View.OnClickListener,View.OnFocusCh
             isOutsideTouchable = true
 
             container.setOnClickListener { 
-                if (colorItem.isUnlock){
+                if (colorItem.isUnlock()){
                     listener?.onColorItemTipClicked(colorItem)
                 }
                 dismissIfShown()

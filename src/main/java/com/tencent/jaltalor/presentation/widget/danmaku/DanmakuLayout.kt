@@ -346,7 +346,7 @@ class DanmakuLayout @JvmOverloads constructor(
             // and onStop acts on that one.
             parseSubscription = danmakuDisplay.parseDanmakus(
                     detail.videoDanmakus,
-                    detail.playPeroid,
+                    detail.playPeroid.toLong(),
                     anchorId,
                     true, false, speeds)
                     .subscribe(DanmakuListConsumer(), ParseErrorConsumer)
@@ -359,7 +359,7 @@ class DanmakuLayout @JvmOverloads constructor(
             }
 
             private fun registerDanmakuCallback(danmakus: IDanmakus?) {
-                danmakus?.forEachSync(object : IDanmakus.Consumer<master.flame.danmaku.danmaku.model.BaseDanmaku>() {
+                danmakus?.forEachSync(object : IDanmakus.Consumer<master.flame.danmaku.danmaku.model.BaseDanmaku, Any>() {
                     override fun accept(danmaku: master.flame.danmaku.danmaku.model.BaseDanmaku): Int {
                         // Each item starts at the view's current time plus a random offset of 0 to
                         // 1499 ms, so a batch loaded at once is spread out instead of appearing
@@ -374,7 +374,7 @@ class DanmakuLayout @JvmOverloads constructor(
                         if (AppSetting.isDebugVersion) {
                             // 调试版本：y 为 0 时绿色高亮，否则红色
                             danmaku.borderColor = Color.GREEN
-                            if (danmaku.priority != 0) {
+                            if (danmaku.priority != 0.toByte()) {
                                 danmaku.borderColor = Color.RED
                             }
                         }

@@ -34,7 +34,7 @@ class GangAnimView(context: Context) : _RelativeLayout(context) {
             danmakuViewContainer = horizontalFadingScrollView {
                 // Scrolling is off, so the container only frames the danmaku view and its fading
                 // edges.
-                enableScrolling = false
+                isEnableScrolling = false
                 isHorizontalScrollBarEnabled = false
                 danmakuView = gangDanmakuView {
                 }.lparams(width = wrapContent, height = matchParent) {

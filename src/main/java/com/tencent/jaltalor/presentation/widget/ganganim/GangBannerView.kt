@@ -323,7 +323,7 @@ class GangBannerView(context: Context) : _FrameLayout(context), FrescoImageUtil.
                         View.MeasureSpec.makeMeasureSpec(DeviceInfoUtil.getHeight(this@GangBannerView.context).toInt(), View.MeasureSpec.EXACTLY))
             }
             // Falls back to the screen width when the parent is not a GangAnimView.
-            val width = ((this@GangBannerView.parent) as? GangAnimView)?.measuredWidth?.toFloat() ?: DeviceInfoUtil.getWidth(context)
+            val width = ((this@GangBannerView.parent) as? GangAnimView)?.measuredWidth?.toFloat() ?: DeviceInfoUtil.getWidth(context).toFloat()
 
             startXPoint  = width
             // Centres the banner horizontally. For example, with width 1080 and measuredWidth 600,
@@ -331,8 +331,8 @@ class GangBannerView(context: Context) : _FrameLayout(context), FrescoImageUtil.
             middleXPoint = width / 2 - measuredWidth.toFloat() / 2
             endXPoint  = - measuredWidth.toFloat()
         } else {
-            startXPoint  = DeviceInfoUtil.getWidth(context)
-            middleXPoint = DeviceInfoUtil.getWidth(context) / 2 - measuredWidth.toFloat() / 2
+            startXPoint  = DeviceInfoUtil.getWidth(context).toFloat()
+            middleXPoint = DeviceInfoUtil.getWidth(context).toFloat() / 2 - measuredWidth.toFloat() / 2
             endXPoint    = - measuredWidth.toFloat()
         }
 

@@ -66,7 +66,7 @@ class GangDanmakuView(context: Context) : _RelativeLayout(context) {
             if (danmakuNum > 0) {
                 val margin = danmakuViewMap[i]?.get(danmakuNum - 1)?.layoutParams?.let { (it as? ViewGroup.MarginLayoutParams)?.leftMargin }
                         ?: 0
-                val width = danmakuViewMap[i]?.get(danmakuNum - 1)?.getGangDanmakuWidth()
+                val width = danmakuViewMap[i]?.get(danmakuNum - 1)?.gangDanmakuWidth
                         ?: 0
                 val tmpWidth = margin + width
                 contentWidth = Math.max(contentWidth, tmpWidth)
@@ -96,7 +96,7 @@ class GangDanmakuView(context: Context) : _RelativeLayout(context) {
             if (danmakuNum > 0) {
                 val previousDanmakuLeftMargin = danmakuViewMap[danmakuBallisticType]?.get(danmakuNum - 1)?.layoutParams?.let { (it as? ViewGroup.MarginLayoutParams)?.leftMargin }
                         ?: 0
-                val previousDanmakuWidth = danmakuViewMap[danmakuBallisticType]?.get(danmakuNum - 1)?.getGangDanmakuWidth()
+                val previousDanmakuWidth = danmakuViewMap[danmakuBallisticType]?.get(danmakuNum - 1)?.gangDanmakuWidth
                         ?: 0
                 // Items on a lane follow one another. A previous item at left margin 100 with
                 // width 200 puts the next one at 300 plus the gap.
@@ -148,11 +148,11 @@ class GangDanmakuView(context: Context) : _RelativeLayout(context) {
                 val width = viewParentParent.measuredWidth
                 width.toFloat()
             } else {
-                com.tencent.jaltalor.component.utils.DeviceInfoUtil.getWidth(context)
+                com.tencent.jaltalor.component.utils.DeviceInfoUtil.getWidth(context).toFloat()
             }
             playEndX = -getContentWidth().toFloat()
         } else {
-            playWidth = com.tencent.jaltalor.component.utils.DeviceInfoUtil.getWidth(BaseApplication.getApplicationContext())
+            playWidth = com.tencent.jaltalor.component.utils.DeviceInfoUtil.getWidth(BaseApplication.getApplicationContext()).toFloat()
             playEndX = -getContentWidth().toFloat()
         }
         // Linear move from the right edge to -contentWidth over 4.5 s.
@@ -202,7 +202,7 @@ class GangDanmakuView(context: Context) : _RelativeLayout(context) {
         danmakuView.setGangDanmakuWidth(danmakuView.measuredWidth)
 
         val layoutParams = danmakuView.bg.layoutParams
-        layoutParams.width = danmakuView.getGangDanmakuWidth()
+        layoutParams.width = danmakuView.gangDanmakuWidth
         danmakuView.bg.layoutParams = layoutParams
 
         danmakuView.bg.setActualImageResource(R.drawable.gang_anim_assemble_bg)

@@ -25,7 +25,7 @@ public class TextWatcherObservable {
 
     public static Observable<String> create(@NonNull EditText editText, View searchClearImg) {
         Preconditions.checkNotNull(editText, "Edit Text cannot be null.");
-        return Observable.just(new TextWatcherEmitter(editText, searchClearImg));
+        return Observable.create(new TextWatcherEmitter(editText, searchClearImg));
     }
 
     static class TextWatcherEmitter implements TextWatcher, ObservableOnSubscribe<String> {

@@ -127,7 +127,7 @@ class SingleHorizontalMarqueeTextView constructor(context: Context, attrs: Attri
         if (stateScroll == ScrollState.STATE_SCROLL_ING || stateScroll == ScrollState.STATE_SCROLL_UNKNOWN) {
             return
         }
-        isHorizontallyScrolling = true
+        setHorizontallyScrolling(true)
         setScroller(scroller)
         val lengthOfText = calculateXLengthOfTxt()
         if (lengthOfText <= 0) {

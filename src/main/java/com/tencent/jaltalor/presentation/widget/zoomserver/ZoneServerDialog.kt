@@ -243,7 +243,7 @@ class ZoneServerDialog(
 	 */
 	override fun setView(uiComponentVisibilityBitMask : Int) {
 		zoneServerDialogUI = ZoneServerDialogUI(uiComponentVisibilityBitMask)
-		val view = zoneServerDialogUI?.createView(AnkoContext.create(mContext,this))
+		val view = zoneServerDialogUI!!.createView(AnkoContext.create(mContext))
 		super.setContentView(view)
 		initView(view)
 	}

@@ -6,5 +6,5 @@ interface IDanmakuProcessor {
     /**
      * The listener defaults to null, so callers may process without receiving results.
      */
-    fun processDanmaku(videoDanmakus: List<VideoDanmaku>, listener: DanmakuLoadListener? = null)
+    fun processDanmaku(videoDanmakus: MutableList<VideoDanmaku>, listener: DanmakuLoadListener? = null)
 }

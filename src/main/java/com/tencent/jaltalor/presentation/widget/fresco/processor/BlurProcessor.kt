@@ -12,7 +12,7 @@ import com.facebook.cache.common.SimpleCacheKey
 import com.facebook.imagepipeline.request.BasePostprocessor
 import com.tencent.jaltalor.component.utils.GLog
 import com.tencent.jaltalor.presentation.widget.blur.FastBlur
-import com.tencent.jaltalor.presentation.widget.blur.RSBlur
+import com.tencent.vas.weex.image.RSBlur
 
 /**
  * Blurs a downscaled copy of source, then scales the result back up to the size of dest.

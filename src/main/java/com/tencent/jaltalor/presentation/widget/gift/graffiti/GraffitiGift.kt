@@ -147,7 +147,7 @@ interface GraffitiGift {
     interface GiftDraw {
         fun draw(canvas: Canvas, point: DrawPoint, scale: Float)
         fun getRandomIndex(): Int
-        fun getGraffitiGiftSize(): Int
+        val graffitiGiftSize: Int
         fun isReady(): Boolean
     }
 

@@ -88,7 +88,7 @@ class SimpleGiftDraw(private val ctx: Context, val gift: GiftInfo?, private val 
         disposable?.attach(compositeDisposable)
     }
 
-    override fun getGraffitiGiftSize(): Int {
+    override val graffitiGiftSize: Int get() {
         return itemSize
     }
 

@@ -116,4 +116,18 @@ public class DanmakuContext {
         trajectoryMarginFactor = factor;
         return this;
     }
+
+    /** Two int settings of the maker's fork that the app sets without naming them (kept, read by nothing here). */
+    public int settingC;
+    public int settingE;
+
+    public DanmakuContext c(int value) {
+        settingC = value;
+        return this;
+    }
+
+    public DanmakuContext e(int value) {
+        settingE = value;
+        return this;
+    }
 }

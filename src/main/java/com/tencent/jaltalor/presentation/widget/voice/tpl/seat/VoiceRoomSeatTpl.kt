@@ -32,7 +32,7 @@ interface VoiceRoomSeatTpl {
      * behaviour.
      */
     fun setAudienceUsers(users: List<AudienceUserInfo>,
-                         speakNumMap: MutableMap<String, Int>,
+                         speakNumMap: Map<String, Int>,
                          role: VoiceAudienceRole,
                          isClearOldReelData: Boolean,
                          isFreeOnBoardMode: Boolean = false)

@@ -231,7 +231,7 @@ class VoiceRoomSeatTplLuckyChess(context: Context, attrs: AttributeSet? = null, 
     }
 
     override fun setOnSeatWidgetClickListener(action: VoiceRoomSeatTpl.SeatWidgetClickListener) {
-        setOnSeatClickAction(action)
+        onSeatClickAction = action
         ruleView?.setOnClickListener(RuleClickListener(action))
 
         // The button and the whole entrance run the same check. Their callbacks fire only when it
@@ -310,6 +310,7 @@ class VoiceRoomSeatTplLuckyChess(context: Context, attrs: AttributeSet? = null, 
                     return false
                 }
             }
+            else -> {}
         }
         return true
     }

@@ -41,14 +41,14 @@ class VoiceRoomSeatTplNone(val ctx: Context) : VoiceRoomSeatTpl {
     override fun setLoveStarModel(url: String, listener: View.OnClickListener, rsp: LoveStartRsp?) {
     }
 
-    override fun setAudienceUsers(audiences: MutableList<AudienceUserInfo>, speakings: Map<String, Int>,
+    override fun setAudienceUsers(audiences: List<AudienceUserInfo>, speakings: Map<String, Int>,
                                   role: VoiceRoomAudienceRoleDecorator.VoiceAudienceRole, onlyAnim: Boolean, isFreeOnBoardMode: Boolean) {
     }
 
     override fun setOnSeatWidgetClickListener(action: VoiceRoomSeatTpl.SeatWidgetClickListener) {
     }
 
-    override fun showGiftAnimator(uid: MutableList<Long>, drawable: Drawable) {
+    override fun showGiftAnimator(uid: List<Long>, drawable: Drawable) {
     }
 
     override fun showRule(shown: Boolean) {
