@@ -376,8 +376,8 @@ class ConnectMicListDialog(var voiceRoomInfo: VoiceRoomInfo?, val voiceRoomViewM
     }
 
     inner class LoadMoreScrollListener : EndlessRecyclerOnScrollListener() {
-        override fun onLoadMore(view: View) {
-            super.onLoadMore(view)
+        override fun onLoadNextPage(view: View) {
+            super.onLoadNextPage(view)
 
             val state = RecyclerViewUtil.getFooterState(dialogUI.recyclerView)
             // A state of 2 means the end was reached and 3 means a load is running. Either one
