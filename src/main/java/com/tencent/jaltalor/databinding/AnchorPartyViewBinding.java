@@ -26,7 +26,7 @@ public abstract class AnchorPartyViewBinding extends ViewDataBinding {
   public final JaltaLorDraweeView anchorPartyHeadImg;
 
   @NonNull
-  public final View anchorPartyLooperView;
+  public final com.tencent.jaltalor.presentation.widget.CustomLooperView anchorPartyLooperView;
 
   @NonNull
   public final View anchorPartyMoreLayout;
@@ -37,7 +37,7 @@ public abstract class AnchorPartyViewBinding extends ViewDataBinding {
   @NonNull
   public final TextView anchorPartyTitleTextView;
 
-  protected AnchorPartyViewBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, TextView anchorPartyCalendarText, JaltaLorDraweeView anchorPartyHeadImg, View anchorPartyLooperView, View anchorPartyMoreLayout, TextView anchorPartyTitleContent, TextView anchorPartyTitleTextView) {
+  protected AnchorPartyViewBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, TextView anchorPartyCalendarText, JaltaLorDraweeView anchorPartyHeadImg, com.tencent.jaltalor.presentation.widget.CustomLooperView anchorPartyLooperView, View anchorPartyMoreLayout, TextView anchorPartyTitleContent, TextView anchorPartyTitleTextView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.anchorPartyCalendarText = anchorPartyCalendarText;
     this.anchorPartyHeadImg = anchorPartyHeadImg;

@@ -42,7 +42,7 @@ public class AnchorPartyViewBindingImpl extends AnchorPartyViewBinding {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             , (com.tencent.jaltalor.presentation.widget.fresco.drawee.JaltaLorDraweeView) bindings[2]
-            , (android.view.View) bindings[3]
+            , (com.tencent.jaltalor.presentation.widget.CustomLooperView) bindings[3]
             , (android.view.View) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[6]

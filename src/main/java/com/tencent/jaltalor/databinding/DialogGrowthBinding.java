@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.QGameLottieView;
 import com.tencent.jaltalor.R;
 
 /**
@@ -38,12 +38,12 @@ public abstract class DialogGrowthBinding extends ViewDataBinding {
   public final ImageView ivClose;
 
   @NonNull
-  public final LottieAnimationView lottieViewLetter1;
+  public final QGameLottieView lottieViewLetter1;
 
   @NonNull
-  public final LottieAnimationView lottieViewLetter2;
+  public final QGameLottieView lottieViewLetter2;
 
-  protected DialogGrowthBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, View clickViewLetter1, View clickViewLetter2, View flGrowthLetter, View flRootGrowthLetter1, View flRootGrowthLetter2, ImageView ivClose, LottieAnimationView lottieViewLetter1, LottieAnimationView lottieViewLetter2) {
+  protected DialogGrowthBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, View clickViewLetter1, View clickViewLetter2, View flGrowthLetter, View flRootGrowthLetter1, View flRootGrowthLetter2, ImageView ivClose, QGameLottieView lottieViewLetter1, QGameLottieView lottieViewLetter2) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clickViewLetter1 = clickViewLetter1;
     this.clickViewLetter2 = clickViewLetter2;

@@ -48,8 +48,8 @@ public class DialogGrowthBindingImpl extends DialogGrowthBinding {
             , (android.view.View) bindings[4]
             , (android.view.View) bindings[5]
             , (android.widget.ImageView) bindings[6]
-            , (com.airbnb.lottie.LottieAnimationView) bindings[7]
-            , (com.airbnb.lottie.LottieAnimationView) bindings[8]
+            , (com.airbnb.lottie.QGameLottieView) bindings[7]
+            , (com.airbnb.lottie.QGameLottieView) bindings[8]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -45,6 +45,13 @@ fun View?.hide() {
     }
 }
 
+/** The same as view.hide() / view.show(), with the view as argument. */
+@JvmName("hideView")
+fun hide(view: View?) = view.hide()
+
+@JvmName("showView")
+fun show(view: View?) = view.show()
+
 fun View?.hideWithParent() {
     this?.run {
         visibility = View.GONE

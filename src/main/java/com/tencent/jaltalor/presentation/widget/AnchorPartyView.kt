@@ -67,7 +67,7 @@ class AnchorPartyView @JvmOverloads constructor(context: Context, attrs: Attribu
                     (view as? PartyItemView)?.bindData(b[index])
                 }
             }
-        }, LooperViewParam(interval = 5000L))
+        }, LooperViewParam(offsetTime = 5000L))
         looperView.startLooper()
         binding.anchorPartyMoreLayout.setOnClickListener(object : OnClickListener {
             override fun onClick(v: View?) {
@@ -205,7 +205,7 @@ class AnchorPartyView @JvmOverloads constructor(context: Context, attrs: Attribu
         private fun getPartyStatus(data: PartyItem?): Int {
             if (data != null) {
                 // 2 when the party time is today, 1 otherwise, and -1 without data.
-                return if (isToday(data.partyTs)) {
+                return if (data.partyTs.isToday()) {
                     2
                 } else {
                     1

@@ -18,7 +18,7 @@ class VoiceRoomAudienceSeatView @JvmOverloads constructor(context: Context, attr
     private val binding = VoiceRoomAudienceSeatViewLayoutBinding.inflate(context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater, this, true).apply {
         clipChildren = false
         clipToPadding = false
-        setHeartIcon(voiceRoomSeatHeartIcon)
+        heartIcon = voiceRoomSeatHeartIcon
         viewModel = VoiceRoomSeatView.VoiceRoomSeatViewModel()
     }
 

@@ -18,7 +18,7 @@ class VoiceRoomAudienceSmallSeatView @JvmOverloads constructor(context: Context,
     private val binding = VoiceRoomAudienceSeatSmallViewLayoutBinding.inflate(context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater, this, true).apply {
         clipChildren = false
         clipToPadding = false
-        setHeartIcon(voiceRoomSeatHeartIcon)
+        heartIcon = voiceRoomSeatHeartIcon
         viewModel = VoiceRoomSeatView.VoiceRoomSeatViewModel()
     }
 

@@ -20,11 +20,11 @@ class VoiceRoomStationSeatView @JvmOverloads constructor(
     // Clipping is off so child views may draw past this view's bounds.
     this.clipChildren = false
     this.clipToPadding = false
-    setHeartIcon(binding.voiceRoomSeatHeartIcon)
+    heartIcon = binding.voiceRoomSeatHeartIcon
     // A default model is bound so getViewModel returns non-null until it is replaced.
     this.binding.viewModel = VoiceRoomSeatView.VoiceRoomSeatViewModel()
-    setFaceEmojiImg(this.binding.voiceRoomSeatFaceEmoji)
-    setFaceEmojiAnim(this.binding.voiceRoomSeatFaceEmojiAnim)
+    faceEmojiImg = this.binding.voiceRoomSeatFaceEmoji
+    faceEmojiAnim = this.binding.voiceRoomSeatFaceEmojiAnim
     setFaceEmojiLayout(this.binding.voiceRoomSeatFaceEmojiLayout)
   }
 

@@ -21,7 +21,7 @@ class VoiceVipSeatView @JvmOverloads constructor(
     // face emoji views are registered.
     this.clipChildren = false
     this.clipToPadding = false
-    setHeartIcon(binding.voiceRoomSeatHeartIcon)
+    heartIcon = binding.voiceRoomSeatHeartIcon
     this.binding.viewModel = VoiceRoomSeatView.VoiceRoomSeatViewModel()
   }
 

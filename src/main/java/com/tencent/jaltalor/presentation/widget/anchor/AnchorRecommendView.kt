@@ -76,7 +76,7 @@ class AnchorRecommendView(private val mFrom: Int) : View.OnClickListener, AnkoCo
                 mAnchorImg = ankoView({ JaltaLorDraweeView(it) }, theme = 0) {
                     hierarchy.setActualImageScaleType(ScalingUtils.ScaleType.CENTER_CROP)
                     scaleType = ImageView.ScaleType.CENTER_CROP
-                    setEnableResize(false)
+                    enableResize = false
                 }.lparams {
                     width = DensityUtil.dp2pxInt(context, IMG_WIDTH)
                     height = DensityUtil.dp2pxInt(context, IMG_HEIGHT)

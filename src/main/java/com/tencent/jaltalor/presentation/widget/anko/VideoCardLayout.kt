@@ -73,7 +73,7 @@ class VideoCardLayout(private val scaleTypeArgs: ScalingUtils.ScaleType, private
     private val id_video_card_info = com.tencent.jaltalor.R.id.video_card_info
     private val id_video_card_info_mask =  com.tencent.jaltalor.R.id.video_card_info_mask
     private val id_video_game_name = com.tencent.jaltalor.R.id.video_card_game_name
-    private val id_video_game_name_layout = com.tencent.jaltalor.R.id.video_card_game_name_layout
+    val id_video_game_name_layout = com.tencent.jaltalor.R.id.video_card_game_name_layout
     private val id_video_container = com.tencent.jaltalor.R.id.video_card_video_container
     private val id_video_container_layout = com.tencent.jaltalor.R.id.video_card_video_container_layout
     private val id_video_bottom_container_layout = com.tencent.jaltalor.R.id.video_bottom_container_layout

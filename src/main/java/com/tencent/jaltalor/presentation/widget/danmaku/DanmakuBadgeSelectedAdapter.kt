@@ -78,7 +78,7 @@ class DanmakuBadgeSelectedAdapter(private val itemSize: Int, private val viewMod
             danmakuBadgeDelete.setOnClickListener {
                 // The report's ext0 is "1" outside full-screen style and "2" inside it; content is
                 // the item type.
-                val type = if (!viewModel.isFullScreenStyle) "1" else "2"
+                val type = if (!viewModel.isFullScreenStyle()) "1" else "2"
                 val liveId = viewModel.getAnchorId().toString()
                 ReportConfig.newBuilder("150053020040")
                         .setExt0(type)

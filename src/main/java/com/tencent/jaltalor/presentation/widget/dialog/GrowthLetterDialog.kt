@@ -231,7 +231,7 @@ class GrowthLetterDialog(ctx: Context, var type: GrowthLetterType = GrowthLetter
                             }
                         }
                     } else {
-                        if (UserBackFlowInfo.isRealBackFlowUser()) {
+                        if (UserBackFlowInfo.isRealBackFlowUser) {
                             // 回流用户，类型切换为福利信2
                             type = GrowthLetterType.Letter2()
                             type.closeType = CLOSE_TYPE_ON_CLICK_ACCEPT
@@ -290,7 +290,7 @@ class GrowthLetterDialog(ctx: Context, var type: GrowthLetterType = GrowthLetter
             is GrowthLetterType.Letter2 -> {
                 // Real back-flow users are checked first, so a user who is both gets
                 // growth_letter2.
-                if (UserBackFlowInfo.isRealBackFlowUser()) {
+                if (UserBackFlowInfo.isRealBackFlowUser) {
                     animName = "lottie/growth_letter2/data.json"
                     imagesFolder = "lottie/growth_letter2/images"
                     lottieViewReplaceAssetId = "image_1"

@@ -62,7 +62,7 @@ class FloatViewTouchEvent(private val floatView: BaseFloatView, val rootView: Vi
         floatView.setOnTouchListener { _, event ->
             onTouchEvent(event)
         }
-        floatView.setTouchEvent(this)
+        floatView.touchEvent = this
     }
 
     private fun onTouchEvent(event: MotionEvent?): Boolean {

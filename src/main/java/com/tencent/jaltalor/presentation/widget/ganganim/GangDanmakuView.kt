@@ -199,7 +199,7 @@ class GangDanmakuView(context: Context) : _RelativeLayout(context) {
         // the background and sets the next item's margin.
         danmakuView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
-        danmakuView.setGangDanmakuWidth(danmakuView.measuredWidth)
+        danmakuView.gangDanmakuWidth = danmakuView.measuredWidth
 
         val layoutParams = danmakuView.bg.layoutParams
         layoutParams.width = danmakuView.gangDanmakuWidth

@@ -19,10 +19,10 @@ class GrowthLetterReportPresenterImpl : IGrowthLetterContract.GrowthLetterReport
             is GrowthLetterType.Letter1 -> {
                 // Content "1" marks a real back-flow user and "2" any other user. Every report in
                 // this class uses the same convention.
-                ReportConfig.newBuilder("100059010021").setContent(if (UserBackFlowInfo.isRealBackFlowUser()) "1" else "2").report()
+                ReportConfig.newBuilder("100059010021").setContent(if (UserBackFlowInfo.isRealBackFlowUser) "1" else "2").report()
             }
             is GrowthLetterType.Letter2 -> {
-                ReportConfig.newBuilder("100059010031").setContent(if (UserBackFlowInfo.isRealBackFlowUser()) "1" else "2").report()
+                ReportConfig.newBuilder("100059010031").setContent(if (UserBackFlowInfo.isRealBackFlowUser) "1" else "2").report()
             }
         }.exhaustive
     }
@@ -32,16 +32,16 @@ class GrowthLetterReportPresenterImpl : IGrowthLetterContract.GrowthLetterReport
         // depends on the type, and any other view id reports nothing.
         when(view.id) {
             R.id.click_view_letter_1 -> {
-                ReportConfig.newBuilder("100059020021").setContent(if (UserBackFlowInfo.isRealBackFlowUser()) "1" else "2").report()
+                ReportConfig.newBuilder("100059020021").setContent(if (UserBackFlowInfo.isRealBackFlowUser) "1" else "2").report()
             }
             R.id.click_view_letter_2 -> {
-                ReportConfig.newBuilder("100059020041").setContent(if (UserBackFlowInfo.isRealBackFlowUser()) "1" else "2").report()
+                ReportConfig.newBuilder("100059020041").setContent(if (UserBackFlowInfo.isRealBackFlowUser) "1" else "2").report()
             }
             R.id.iv_close -> {
                 ReportConfig.newBuilder(when(type) {
                     is GrowthLetterType.Letter1 -> "100059020031"
                     is GrowthLetterType.Letter2 -> "100059020051"
-                }.exhaustive).setContent(if (UserBackFlowInfo.isRealBackFlowUser()) "1" else "2").report()
+                }.exhaustive).setContent(if (UserBackFlowInfo.isRealBackFlowUser) "1" else "2").report()
             }
         }
     }

@@ -61,7 +61,7 @@ class LoginDialogView(
     //<editor-fold desc="Initialize LoginDialogView ">
     override fun initView(loginDialogInfo: LoginDialogInfo) {
         loginDialogUI = LoginDialogUI(loginDialogInfo)
-        rootView = loginDialogUI?.createView(AnkoContext.Companion.create(ctx, this))
+        rootView = loginDialogUI?.createView(AnkoContext.Companion.create(ctx))
         // If createView returns null, no click listeners are set and the error below is logged.
         rootView?.let {
             loginDialogUI?.imageViewQQ?.setOnClickListener(this)

@@ -30,7 +30,7 @@ class FirstOpenDialog(private val activity: Activity, private val firstOpenInfo:
         super.onCreate(savedInstanceState)
 
         window?.apply {
-            setFullScreen(this)
+            this.setFullScreen()
         }
 
         val binding = DataBindingUtil.inflate<NewComerFirstOpenDialogBinding>(LayoutInflater.from(context), R.layout.new_comer_first_open_dialog, null, false)

@@ -22,7 +22,7 @@ class NewUserPromptDialog private constructor (activity: Activity, private val b
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         window?.apply {
-            setFullScreen(this)
+            this.setFullScreen()
         }
 
         // Registering this dialog as the UI proxy routes page calls such as popBack and pullInput

@@ -277,7 +277,7 @@ object BaseImmersiveUtils {
         }
 
         // BBK、OPPO-3007 以及 API 20 以下的 OPPO、VIVO 不支持沉浸式状态栏
-        val m = Build.MANUFACTURER.toUpperCase()
+        val m = Build.MANUFACTURER.uppercase()
         val model = m + "-" + DeviceInfoUtil.getDeviceModel()
         // BBK is rejected on every API level; VIVO and OPPO only below API 20.
         if ((m.endsWith("BBK") || ((m.endsWith("VIVO") || m.endsWith("OPPO")) && Build.VERSION.SDK_INT < 20))

@@ -230,7 +230,7 @@ class MaskPlayBottomBar: AnkoComponent<Context> {
           maskPlayViewModel.vodPlayProgress.set(seekPos.toInt())
 
           // The on-screen seek preview is shown only outside portrait.
-          if (!seekBar.resources.isPort) {
+          if (!seekBar.resources.isPort()) {
             screenSeekView.seek(seekPos)
           }
         }

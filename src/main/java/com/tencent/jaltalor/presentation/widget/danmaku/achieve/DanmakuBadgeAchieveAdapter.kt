@@ -76,7 +76,7 @@ class DanmakuBadgeAchieveAdapter(private val context: Context, private val itemW
                     return
                 }
                 val isWear = c.isWear
-                val sourcePage = if (!viewModel.isFullScreenStyle) "1" else "2"
+                val sourcePage = if (!viewModel.isFullScreenStyle()) "1" else "2"
                 val opType = if (!isWear) "150054020050" else "150055020060"
                 val anchorId = viewModel.getAnchorId()
                 ReportConfig.newBuilder(opType)

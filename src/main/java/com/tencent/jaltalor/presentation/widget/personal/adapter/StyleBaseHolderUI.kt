@@ -73,7 +73,7 @@ class StyleBaseHolderUI : AnkoComponent<Context> {
                     if (PersonCenterLogic.sTestReddot) {
                         forceShow()
                     }
-                    locationType = -2
+                    setLocationType(-2)
                 }.lparams(wrapContent, wrapContent) {
                     leftMargin = dip(4)
                     rightMargin = dip(4)

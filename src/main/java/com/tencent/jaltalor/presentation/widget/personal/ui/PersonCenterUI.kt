@@ -66,7 +66,7 @@ class PersonCenterUI: AnkoComponent<Context> {
                     alignParentBottom()
                 }
             }.apply {
-                rootView = this;
+                this@PersonCenterUI.rootView = this;
             }
         }
         return ui.view

@@ -53,7 +53,7 @@ class VoiceRoomSeatStation @JvmOverloads constructor(context: Context, attrs: At
                 // 104dp wide.
                 childViews.add(i, createVoiceRoomStationSeatView().also {
                     val params = LinearLayout.LayoutParams(dp(104f), LinearLayout.LayoutParams.MATCH_PARENT)
-                    this.addView(it.getView(), params)
+                    this.addView(it.view, params)
                 })
             }
 

@@ -27,9 +27,9 @@ class VoiceRoomSeatTpl8 @JvmOverloads constructor(context: Context, attrs: Attri
                 val params = LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT)
                 params.weight = 1F
                 if (i / 4 == 0) {
-                    binding.voiceRoomSeatLine1.addView(it.getView(), params)
+                    binding.voiceRoomSeatLine1.addView(it.view, params)
                 } else {
-                    binding.voiceRoomSeatLine2.addView(it.getView(), params)
+                    binding.voiceRoomSeatLine2.addView(it.view, params)
                 }
             })
         }

@@ -49,7 +49,7 @@ class VoiceRoomSeatTpl9 @JvmOverloads constructor(context: Context, attrs: Attri
         })
         ruleView?.visibility = View.GONE
 
-        binding.voiceRoomSeatLine0.addView(hosterView.getView(), RelativeLayout.LayoutParams(dp2px(context, 103f).toInt(), RelativeLayout.LayoutParams.WRAP_CONTENT).also {
+        binding.voiceRoomSeatLine0.addView(hosterView.view, RelativeLayout.LayoutParams(dp2px(context, 103f).toInt(), RelativeLayout.LayoutParams.WRAP_CONTENT).also {
             it.addRule(RelativeLayout.CENTER_HORIZONTAL)
         })
         // 恒星
@@ -65,9 +65,9 @@ class VoiceRoomSeatTpl9 @JvmOverloads constructor(context: Context, attrs: Attri
                 val params = LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT)
                 params.weight = 1F
                 if (i / 4 == 0) {
-                    binding.voiceRoomSeatLine1.addView(it.getView(), params)
+                    binding.voiceRoomSeatLine1.addView(it.view, params)
                 } else {
-                    binding.voiceRoomSeatLine2.addView(it.getView(), params)
+                    binding.voiceRoomSeatLine2.addView(it.view, params)
                 }
             })
         }

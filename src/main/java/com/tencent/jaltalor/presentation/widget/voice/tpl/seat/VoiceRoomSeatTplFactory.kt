@@ -19,7 +19,7 @@ object VoiceRoomSeatTplFactory {
     fun createTpl(ctx: Context, type: VoiceRoomSeatType, gameParams: VoiceRoomTplFactory.GameParams): VoiceRoomSeatTpl {
         // Game type is checked first. TEAM_PK and STATION always get their own template, whatever
         // seat type was requested.
-        return when (gameParams.gameInfo.getGameType()) {
+        return when (gameParams.gameInfo.gameType) {
             VoiceRoomGameType.TEAM_PK -> {
                 VoiceTeamPkTpl(ctx)
             }

@@ -75,7 +75,7 @@ class VoiceTeamPkTpl @JvmOverloads constructor(context: Context, attrs: Attribut
         hosterHoster.let {
             getVoiceRoomSeatViewLayout().addView(it.view, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         }
-        setRuleView(ruleBtnView)
+        ruleView = ruleBtnView
         // The inherited rule view is hidden; the rule button inside this layout takes its click in
         // setOnSeatWidgetClickListener.
         ruleView?.visibility = View.GONE
@@ -175,11 +175,11 @@ class VoiceTeamPkTpl @JvmOverloads constructor(context: Context, attrs: Attribut
         super.setOnSeatWidgetClickListener(action)
 
         rootLayout.voiceGameRuleBtn.setOnClickListener {
-            getOnSeatClickAction()?.onGameRuleClick()
+            onSeatClickAction?.onGameRuleClick()
         }
 
         rootLayout.voiceRoomTeamPkRank.setOnClickListener {
-            getOnSeatClickAction()?.onRankClick()
+            onSeatClickAction?.onRankClick()
         }
 
         rootLayout.punishmentText.setOnClickListener {
@@ -188,7 +188,7 @@ class VoiceTeamPkTpl @JvmOverloads constructor(context: Context, attrs: Attribut
             if (lastGameStatusInfo == null ||
                     lastGameStatusInfo?.step == VoiceTeamPkGame.TeamPkController.NOTSTART ||
                     lastGameStatusInfo?.step == VoiceTeamPkGame.TeamPkController.END) {
-                getOnSeatClickAction()?.onPunitiveClick(currentPunitiveId, punitiveList)
+                onSeatClickAction?.onPunitiveClick(currentPunitiveId, punitiveList)
             } else {
                 ToastUtil.showToast(R.string.voice_room_team_pk_punitive_tips)
             }
@@ -196,11 +196,11 @@ class VoiceTeamPkTpl @JvmOverloads constructor(context: Context, attrs: Attribut
 
         rootLayout.voiceRoomTeamPkRightGodLayout.setOnClickListener {
             // Passes 0 when no status has arrived or the team has no VIP.
-            getOnSeatClickAction()?.onGodClick(lastGameStatusInfo?.vipGreen?.uid?: 0)
+            onSeatClickAction?.onGodClick(lastGameStatusInfo?.vipGreen?.uid?: 0)
         }
 
         rootLayout.voiceRoomTeamPkLeftGodLayout.setOnClickListener {
-            getOnSeatClickAction()?.onGodClick(lastGameStatusInfo?.vipYellow?.uid?: 0)
+            onSeatClickAction?.onGodClick(lastGameStatusInfo?.vipYellow?.uid?: 0)
         }
     }
 
