@@ -195,7 +195,7 @@ abstract class AbsVoiceRoomSeatView @JvmOverloads constructor(
         // Only one emoji runs at a time. A call made while one is showing is dropped, and its
         // listener is never called.
         if(!isFaceEmojiShowing) {
-            FaceEmojiData.getEmojiMap()?.let { emojiMap ->
+            FaceEmojiData.emojiMap?.let { emojiMap ->
                 emojiMap[emojiId]?.let { emojiInfo ->
                     GLog.i("FaceEmoji", "start show face emoji. uid = ${ext.uid} emojiId = $emojiId")
                     // This flag is cleared only when faceEmojiEndAnimation ends. Until the whole
@@ -212,7 +212,7 @@ abstract class AbsVoiceRoomSeatView @JvmOverloads constructor(
                         val request = JaltaLorImageRequestBuilderDelegate(uri)
 
                         val imgControl = JaltaLorPipelineDraweeControllerBuilderDelegate()
-                        imgControl.setMControllerListener(object : com.facebook.drawee.controller.BaseControllerListener<ImageInfo>() {
+                        imgControl.mControllerListener = (object : com.facebook.drawee.controller.BaseControllerListener<ImageInfo>() {
                             override fun onFinalImageSet(id: String?, imageInfo: ImageInfo?, animatable: Animatable?) {
                                 super.onFinalImageSet(id, imageInfo, animatable)
                                 if(animatable is com.facebook.fresco.animation.drawable.AnimatedDrawable2){

@@ -143,7 +143,7 @@ class AnchorCardDialog(private val activityContext: Context) :
         dialogSubscription.add(GetAnchorCardData(anchorCardRepo, anchorId, AccountUtil.getUid(), true).execute()
             .subscribe(Consumer<AnchorCardData> { anchorInfo ->
                 val helper = AnchorCardBottomBtnHelper(this, anchorInfo, activityContext)
-                helper.setFrom(from)
+                helper.from = from
                 this.anchorBottomControlHelper = helper
                 val btnActionList = ArrayList<BottomBtnControl>()
                 btnActionList.add(helper.getLeftBtnControl(null))
@@ -161,7 +161,7 @@ class AnchorCardDialog(private val activityContext: Context) :
      */
     fun setBusinessClickAction(resId: Int, action: () -> Unit) {
         if (resId == R.id.anchor_card_dialog_level_question) {
-            anchorCarView.getAnchorLevelQuestion().setOnClickListener(ClickActionListener(action))
+            anchorCarView.anchorLevelQuestion.setOnClickListener(ClickActionListener(action))
         }
     }
 
@@ -170,78 +170,78 @@ class AnchorCardDialog(private val activityContext: Context) :
      * keeps the views shown by the first call. Returns this so show() can be chained.
      */
     fun setDialogInfoData(dialogData: JaltalorAnchorInfoDialogData, btnControls: List<BottomBtnControl>?): AnchorCardDialog {
-        anchorCarView.getRightTopBtn().setOnClickListener { this.dismiss() }
-        anchorCarView.getAnchorNick().text = dialogData.anchorNick
+        anchorCarView.rightTopBtn.setOnClickListener { this.dismiss() }
+        anchorCarView.anchorNick.text = dialogData.anchorNick
         if (dialogData.anchorCertifiedStatus) {
-            anchorCarView.getAnchorOfficialLabel().show()
-            setImgUrlStr(anchorCarView.getAnchorOfficialLabel(), "res://com.tencent.jaltalor/2131231925")
+            anchorCarView.anchorOfficialLabel.show()
+            setImgUrlStr(anchorCarView.anchorOfficialLabel, "res://com.tencent.jaltalor/2131231925")
         }
-        setImgUrlStr(anchorCarView.getAnchorFace(), dialogData.anchorFaceUrl)
+        setImgUrlStr(anchorCarView.anchorFace, dialogData.anchorFaceUrl)
         if (dialogData.facePendantUrl.isNotEmpty()) {
-            anchorCarView.getAnchorFace().hierarchy.g(null)
-            anchorCarView.getAnchorFacePendant().show()
-            anchorCarView.getAnchorFacePendant().setImageURI(dialogData.facePendantUrl)
+            anchorCarView.anchorFace.hierarchy.setOverlayImage(null)
+            anchorCarView.anchorFacePendant.show()
+            anchorCarView.anchorFacePendant.setImageURI(dialogData.facePendantUrl)
         }
         // A negative fansCount hides the fans row. A count of 0 is still shown.
         if (dialogData.fansCount >= 0) {
-            anchorCarView.getAnchorInfoFans().show()
-            anchorCarView.getAnchorInfoFans().text = activityContext.getString(R.string.jaltalor_anchor_dialog_fans_count, formatCount(dialogData.fansCount, activityContext))
+            anchorCarView.anchorInfoFans.show()
+            anchorCarView.anchorInfoFans.text = activityContext.getString(R.string.jaltalor_anchor_dialog_fans_count, dialogData.fansCount.formatCount(activityContext))
         }
-        anchorCarView.getAnchorInfoRoom().text = activityContext.getString(R.string.jaltalor_anchor_dialog_room_id, dialogData.roomId.toString())
+        anchorCarView.anchorInfoRoom.text = activityContext.getString(R.string.jaltalor_anchor_dialog_room_id, dialogData.roomId.toString())
 
         if (dialogData.anchorSocietyName.isNotEmpty()) {
-            anchorCarView.getAnchorInfoUnion().show()
-            anchorCarView.getAnchorInfoUnion().text = activityContext.getString(R.string.jaltalor_anchor_dialog_union, dialogData.anchorSocietyName)
+            anchorCarView.anchorInfoUnion.show()
+            anchorCarView.anchorInfoUnion.text = activityContext.getString(R.string.jaltalor_anchor_dialog_union, dialogData.anchorSocietyName)
             // The divider sits between the fans and union texts, so it appears only when both are
             // visible.
             if (dialogData.fansCount >= 0) {
-                anchorCarView.getAnchorInfoDivider().show()
+                anchorCarView.anchorInfoDivider.show()
             }
         }
         // Example: currentLevelExp 1000, upgradeLevelExp 3000, currentUserExp 1800 gives max 2000
         // and progress 800. At the top level (currentLevelExp > 0 and no higher upgrade exp) the
         // bar is drawn full at 100/100.
         if (dialogData.currentMedal.isNotEmpty() || dialogData.upgradeMedal.isNotEmpty()) {
-            anchorCarView.getAnchorProgressParent().show()
+            anchorCarView.anchorProgressParent.show()
             //计算进度
-            anchorCarView.getAnchorProgressView().max =
+            anchorCarView.anchorProgressView.max =
                 if (dialogData.currentLevelExp > 0 && (dialogData.upgradeLevelExp - dialogData.currentLevelExp) <= 0) 100
                 else (dialogData.upgradeLevelExp - dialogData.currentLevelExp).toInt()
             // Progress is relative to the start of the current level and is clamped at 0 when the
             // user exp is below it.
-            anchorCarView.getAnchorProgressView().progress = if (dialogData.currentLevelExp > 0 && (dialogData.upgradeLevelExp - dialogData.currentLevelExp) <= 0) 100
+            anchorCarView.anchorProgressView.progress = if (dialogData.currentLevelExp > 0 && (dialogData.upgradeLevelExp - dialogData.currentLevelExp) <= 0) 100
             else if ((dialogData.currentUserExp - dialogData.currentLevelExp) > 0) (dialogData.currentUserExp - dialogData.currentLevelExp).toInt()
             else 0
             // Unlike the bar, the tip shows absolute values, e.g. "1800/3000".
-            anchorCarView.getAnchorProgressTip().text = activityContext.getString(R.string.anchor_dialog_progress_tip, dialogData.currentUserExp.toString(), dialogData.upgradeLevelExp.toString())
+            anchorCarView.anchorProgressTip.text = activityContext.getString(R.string.anchor_dialog_progress_tip, dialogData.currentUserExp.toString(), dialogData.upgradeLevelExp.toString())
             if (dialogData.currentMedal.isEmpty()) {
-                anchorCarView.getAnchorNowMedal().hide()
+                anchorCarView.anchorNowMedal.hide()
             } else {
-                setImgUrlStr(anchorCarView.getAnchorNowMedal(), dialogData.currentMedal)
+                setImgUrlStr(anchorCarView.anchorNowMedal, dialogData.currentMedal)
             }
             // This uses the same top-level test as the bar. At the top level there is nothing to
             // upgrade to, so that medal is hidden.
             if (dialogData.upgradeMedal.isNotEmpty() &&
                 (dialogData.currentLevelExp <= 0 || (dialogData.upgradeLevelExp - dialogData.currentLevelExp) > 0)
             ) {
-                setImgUrlStr(anchorCarView.getAnchorUpgradeMedal(), dialogData.upgradeMedal)
+                setImgUrlStr(anchorCarView.anchorUpgradeMedal, dialogData.upgradeMedal)
             } else {
-                anchorCarView.getAnchorUpgradeMedal().hide()
+                anchorCarView.anchorUpgradeMedal.hide()
             }
         }
         //设置升级字段显示
         if (dialogData.neededExp <= 0) {
-            anchorCarView.getAnchorUpgradeContent().show()
-            anchorCarView.getAnchorUpgradeTip().text = getContext().getString(
+            anchorCarView.anchorUpgradeContent.show()
+            anchorCarView.anchorUpgradeTip.text = getContext().getString(
                 R.string.anchor_dialog_upgrade_tip_complete,
-                formatDate(dialogData.expDeadline)
+                dialogData.expDeadline.formatDate()
             )
         } else if (dialogData.neededExp > 0 && dialogData.expDeadline >= 0) {
-            anchorCarView.getAnchorUpgradeContent().show()
+            anchorCarView.anchorUpgradeContent.show()
 
             val txt1 = getContext().getString(R.string.anchor_dialog_upgrade_tip_pre)
             val builder = SpannableStringBuilder(txt1)
-            builder.append(formatCount(dialogData.neededExp, getContext()))
+            builder.append(dialogData.neededExp.formatCount(getContext()))
             val end = builder.length
             val textColor = getContext().resources.getColor(R.color.white_bg_highlight_txt_color)
             val span = ForegroundColorSpan(textColor)
@@ -249,28 +249,28 @@ class AnchorCardDialog(private val activityContext: Context) :
             // characters long. The span is set before txt2 is appended, and EXCLUSIVE_EXCLUSIVE
             // keeps the appended text uncoloured.
             builder.setSpan(span, 7, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-            val txt2 = getContext().getString(R.string.anchor_dialog_upgrade_tip_post, formatDate(dialogData.expDeadline))
+            val txt2 = getContext().getString(R.string.anchor_dialog_upgrade_tip_post, dialogData.expDeadline.formatDate())
             builder.append(txt2)
-            anchorCarView.getAnchorUpgradeTip().text = builder
+            anchorCarView.anchorUpgradeTip.text = builder
         }
         if (dialogData.anchorBrief.isNotEmpty()) {
-            anchorCarView.getAnchorBrief().show()
-            anchorCarView.getAnchorBrief().text = dialogData.anchorBrief
+            anchorCarView.anchorBrief.show()
+            anchorCarView.anchorBrief.text = dialogData.anchorBrief
         }
         // A null or empty list keeps whatever bottom views already exist. Otherwise they are fully
         // replaced.
         if ((btnControls?.size ?: 0) > 0) {
-            anchorCarView.getAnchorDialogBottom().removeAllViews()
+            anchorCarView.anchorDialogBottom.removeAllViews()
             btnControls?.forEachIndexed { index, btnControl ->
                 val bottomBtn = AnchorCardDialogBottomBtn(context)
-                bottomBtn.getBtnContent().text = btnControl.btnStr
+                bottomBtn.btnContent.text = btnControl.btnStr
                 bottomBtn.setOnClickListener(BottomBtnClickListener(btnControl))
                 btnControl.leftDrawableResId?.apply {
                     val drawable = ContextCompat.getDrawable(context, this)
-                    bottomBtn.getBtnContent().setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
+                    bottomBtn.btnContent.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
                 }
                 btnControl.btnStrColorResId?.apply {
-                    (bottomBtn.getBtnContent()).textColorResource = this
+                    (bottomBtn.btnContent).textColorResource = this
                 }
                 val bg = GradientDrawable()
                 bg.setColor(
@@ -281,7 +281,7 @@ class AnchorCardDialog(private val activityContext: Context) :
                 )
                 bg.shape = GradientDrawable.RECTANGLE
                 if (index == 0) {
-                    bottomBtn.getLeftDivider().hide()
+                    bottomBtn.leftDivider.hide()
                     // cornerRadii pairs run top-left, top-right, bottom-right, bottom-left. The
                     // first button rounds only its bottom-left corner by 7dp.
                     bg.cornerRadii = floatArrayOf(
@@ -295,7 +295,7 @@ class AnchorCardDialog(private val activityContext: Context) :
                         DensityUtil.dp2px(context, 7.0f).toFloat()
                     )
                 } else if (index == (btnControls.size - 1)) {
-                    bottomBtn.getRightDivider().hide()
+                    bottomBtn.rightDivider.hide()
                     // The last button rounds only its bottom-right corner.
                     bg.cornerRadii = floatArrayOf(
                         0f, 0f, 0f, 0f,
@@ -307,9 +307,9 @@ class AnchorCardDialog(private val activityContext: Context) :
                     // With three buttons, the outer edges lose their dividers and the middle
                     // button shows none. Only the first button's right divider and the last
                     // button's left divider remain.
-                    bottomBtn.getRightDivider().hide()
+                    bottomBtn.rightDivider.hide()
                     if (index == 1) {
-                        bottomBtn.getLeftDivider().hide()
+                        bottomBtn.leftDivider.hide()
                     }
                 }
                 bottomBtn.setBackground(bg)
@@ -319,7 +319,7 @@ class AnchorCardDialog(private val activityContext: Context) :
                         weight = 1f
                     }
 
-                anchorCarView.getAnchorDialogBottom().addView(bottomBtn)
+                anchorCarView.anchorDialogBottom.addView(bottomBtn)
             }
         }
         // 填充其他数据
@@ -355,10 +355,10 @@ class AnchorCardDialog(private val activityContext: Context) :
         if (
             !dialogData.groupInfos.isNullOrEmpty()
         ) {
-            anchorCarView.getAnchorFansGroupContent().show()
-            anchorCarView.getAnchorFansGroupTxt().text = dialogData.groupInfos[0].name
+            anchorCarView.anchorFansGroupContent.show()
+            anchorCarView.anchorFansGroupTxt.text = dialogData.groupInfos[0].name
             ReportConfig.newBuilder("230055010011").setAnchorId(dialogData.anchorId).report()
-            anchorCarView.getAnchorFansGroupContent().setOnClickListener {
+            anchorCarView.anchorFansGroupContent.setOnClickListener {
                 FansGroupDialog.createRankDialog(context, dialogData.groupInfos).show()
                 ReportConfig.newBuilder("230055020021").setAnchorId(dialogData.anchorId).report()
             }
@@ -371,7 +371,7 @@ class AnchorCardDialog(private val activityContext: Context) :
      * BrowserActivity and the card is dismissed.
      */
     private fun fillAchievementMedal(anchorId: Long) {
-        anchorCarView.setAchievementClickAction {
+        anchorCarView.achievementClickAction = {
             val matcherPatternList = ArrayList<WebViewHelper.MatcherPattern>()
             matcherPatternList.add(WebViewHelper.MatcherPattern("{uid}", anchorId.toString()))
             videoRoomViewModel?.let { roomViewModel ->
@@ -415,7 +415,7 @@ class AnchorCardDialog(private val activityContext: Context) :
         // A null or empty list leaves the medal row as laid out.
         dialogSubscription.add(userMedalObservable.composeNormal().subscribe(Consumer<List<UserMedal>?> {
             if (!it.isNullOrEmpty()) {
-                anchorCarView.getAchievementMedalInnerContent().removeAllViews()
+                anchorCarView.achievementMedalInnerContent.removeAllViews()
                 it.forEach { medal ->
                     anchorCarView.addAchievementMedal(medal.imgUrl)
                 }
@@ -438,10 +438,10 @@ class AnchorCardDialog(private val activityContext: Context) :
         dialogSubscription.add(observable.composeNormal().subscribe(Consumer<FeedInfo?> { info ->
             if (info != null) {
                 if (!TextUtils.isEmpty(info.id) && info.id != "0") {
-                    anchorCarView.getAnchorDynamicContent().show()
+                    anchorCarView.anchorDynamicContent.show()
                     ReportConfig.newBuilder("230055010031").setAnchorId(anchorId).setExt0(info.id).report()
-                    anchorCarView.getAnchorDynamicTxt().text = info.title
-                    anchorCarView.getAnchorDynamicContent().setOnClickListener {
+                    anchorCarView.anchorDynamicTxt.text = info.title
+                    anchorCarView.anchorDynamicContent.setOnClickListener {
                         ReportConfig.newBuilder("230055020041").setAnchorId(anchorId).setExt0(info.id).report()
                         val matcherPatternList = ArrayList<WebViewHelper.MatcherPattern>()
                         matcherPatternList.add(WebViewHelper.MatcherPattern("{communityId}", info.id))
@@ -507,7 +507,7 @@ class AnchorCardDialog(private val activityContext: Context) :
                 if (isShopExist) {
                     // 有小店内容时上报
                     ReportConfig.newBuilder("230055010051").setAnchorId(dialogData.anchorId).report()
-                    anchorCarView.getAnchorShopContent().setOnClickListener {
+                    anchorCarView.anchorShopContent.setOnClickListener {
                         //点击上报
                         ReportConfig.newBuilder("230055020061").setAnchorId(dialogData.anchorId).report()
                         val matcherPatternList = ArrayList<WebViewHelper.MatcherPattern>()

@@ -42,9 +42,9 @@ class FollowAttentionSubLiveUserFollowAnchorNotLiveAdapterDelegate(
                     // Both branches set a value so a recycled row never keeps the previous
                     // anchor's choice. live_circle is used only when there is no pendant URL.
                     if (item.userFollowAnchorNotLive.facePendantUrl.isEmpty()) {
-                        viewBinding.face.hierarchy.g(ContextCompat.getDrawable(context, R.drawable.live_circle))
+                        viewBinding.face.hierarchy.setOverlayImage(ContextCompat.getDrawable(context, R.drawable.live_circle))
                     } else {
-                        viewBinding.face.hierarchy.g(null)
+                        viewBinding.face.hierarchy.setOverlayImage(null)
                     }
                     // Runs on every bind, so it fires again each time the row is rebound, for
                     // example when scrolled back into view.

@@ -214,9 +214,9 @@ class VoiceHatGame(val ctx: Context,
       danmaku.sex?.let {
         if (it == "1") {
           // A sex of "1" gets a blue ring; any other value gets a red one.
-          dialogUi.userFace.hierarchy.g(ContextCompat.getDrawable(ctx, R.drawable.voice_circle_blue_bold))
+          dialogUi.userFace.hierarchy.setOverlayImage(ContextCompat.getDrawable(ctx, R.drawable.voice_circle_blue_bold))
         } else {
-          dialogUi.userFace.hierarchy.g(ContextCompat.getDrawable(ctx, R.drawable.voice_circle_red_bold))
+          dialogUi.userFace.hierarchy.setOverlayImage(ContextCompat.getDrawable(ctx, R.drawable.voice_circle_red_bold))
         }
       }
       dialogUi.imageBack.imageResource = R.drawable.hat_game_end
