@@ -45,9 +45,7 @@ class PersonalBottomSettingListAdapter :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BottomSettingHolder {
-        val holderUI = BaseTextWithTopImageUI(
-                imgWidthDp = 24,
-                TextMarginTopDp = 12)
+        val holderUI = BaseTextWithTopImageUI(imgSize = 24, tipsSize = 12)
         holderUI.createView(AnkoContext.Companion.create(parent.context, false))
         return BottomSettingHolder(holderUI.root as ViewGroup, holderUI)
     }
@@ -77,7 +75,7 @@ class PersonalBottomSettingListAdapter :
             }
             holder.ui.redDotView.setPathId(itemData.redDotPath)
 
-            holder.setData(itemData)
+            holder.data = itemData
         }
         // hasReportPv is kept on the item object, so the exposure report goes out once per item.
         // Items passed in again as new objects through refreshItems are reported again.

@@ -47,7 +47,7 @@ class PersonalTopListAdapter : RecyclerView.Adapter<TopPrivilegeHolder>() {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TopPrivilegeHolder {
-        val holderUI = BaseTextWithTopImageUI(imgWidthDp = 32, TextMarginTopDp = 12)
+        val holderUI = BaseTextWithTopImageUI(imgSize = 32, tipsSize = 12)
         holderUI.createView(AnkoContext.create(parent.context, false))
         return TopPrivilegeHolder(holderUI.root as ViewGroup, holderUI)
     }
@@ -61,7 +61,7 @@ class PersonalTopListAdapter : RecyclerView.Adapter<TopPrivilegeHolder>() {
             holder.ui.textText.apply {
                 text = itemData.name
                 // first_level_text_color is passed as the fallback color for entranceTxtColor.
-                setTextColor(safeParseColor(entranceTxtColor, color(R.color.first_level_text_color)))
+                setTextColor(entranceTxtColor.safeParseColor(color(R.color.first_level_text_color)))
             }
             // 点击响应
             if (!TextUtils.isEmpty(itemData.scheme)) {
@@ -77,7 +77,7 @@ class PersonalTopListAdapter : RecyclerView.Adapter<TopPrivilegeHolder>() {
                 }
             }
             holder.ui.redDotView.setPathId(itemData.redDotPath)
-            holder.setData(itemData)
+            holder.data = itemData
         }
 
         // hasReportPv lives on the item, so each item object sends the exposure report only once.
