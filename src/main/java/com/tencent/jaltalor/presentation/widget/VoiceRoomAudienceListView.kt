@@ -316,12 +316,12 @@ class VoiceRoomAudienceListView @JvmOverloads constructor(context: Context, attr
             )
             // A button with resource 0 or below is hidden. The click handlers receive the row
             // wrapper so they can hide that row.
-            vm.firstBtn.set(VoiceRoomAudienceView.BtnViewModel(firstResource, color = Color.BLACK,doClick = View.OnClickListener {
+            vm.firstBtn.set(VoiceRoomAudienceView.BtnViewModel(firstResource, color = Color.BLACK,onClickListener = View.OnClickListener {
                 first(model)
-            },show = firstResource > 0))
-            vm.secondBtn.set(VoiceRoomAudienceView.BtnViewModel(secondResource, color = Color.BLACK,doClick = View.OnClickListener {
+            },visible = firstResource > 0))
+            vm.secondBtn.set(VoiceRoomAudienceView.BtnViewModel(secondResource, color = Color.BLACK,onClickListener = View.OnClickListener {
                 second(model)
-            },show = secondResource > 0))
+            },visible = secondResource > 0))
             vm.headerClick.set(View.OnClickListener {
                 // The report id depends on whether the row came from the waiting list or the
                 // seated list. Ext4 is 1 when the uid is in the ignore list.

@@ -294,7 +294,7 @@ class GrowthLetterDialog(ctx: Context, var type: GrowthLetterType = GrowthLetter
                     animName = "lottie/growth_letter2/data.json"
                     imagesFolder = "lottie/growth_letter2/images"
                     lottieViewReplaceAssetId = "image_1"
-                } else if (UserBackFlowInfo.isDeviceBackFlowUser()) {
+                } else if (UserBackFlowInfo.isDeviceBackFlowUser) {
                     animName = "lottie/growth_letter3/data.json"
                     imagesFolder = "lottie/growth_letter3/images"
                     lottieViewReplaceAssetId = "image_3"

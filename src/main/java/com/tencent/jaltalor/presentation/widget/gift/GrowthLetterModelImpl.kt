@@ -111,7 +111,7 @@ class GrowthLetterModelImpl: IGrowthLetterContract.GrowthLetterModel {
         GLog.i(TAG, "loadBackFlowUserGiftCfg###")
         if (checkGiftCfgValid())  {
             GLog.i(TAG, "loadBackFlowUserGiftCfg# fetch batch img directly.")
-            UserBackFlowInfo.curGiftCfg?.forEach {
+            UserBackFlowInfo.getCurGiftCfg()?.forEach {
                 imgUrlList.add(it.iconUrl)
             }
             // A null or empty current config leaves the list empty, which is reported as an error
@@ -125,11 +125,11 @@ class GrowthLetterModelImpl: IGrowthLetterContract.GrowthLetterModel {
         } else {
             GLog.i(TAG, "loadBackFlowUserGiftCfg# get and parse gift cfg firstly.")
             fetchImgBatch(
-                GlobalImageConfigImpl.comeBackUserGiftConfig
+                GlobalImageConfigImpl.getComeBackUserGiftConfig()
                     .observeOn(RxSchedulers.heavyTask()).flatMap {
                         GLog.i(TAG, "loadBackFlowUserGiftCfg# comeBackUserGiftConfigJsonStr: $it")
                         if (parseBackFlowGiftCfg(it)) {
-                            UserBackFlowInfo.curGiftCfg?.forEach {item ->
+                            UserBackFlowInfo.getCurGiftCfg()?.forEach {item ->
                                 imgUrlList.add(item.iconUrl)
                             }
                             FrescoImageUtil.getImagesObservable(imgUrlList)
@@ -159,9 +159,9 @@ class GrowthLetterModelImpl: IGrowthLetterContract.GrowthLetterModel {
             }
         }.subscribe(Consumer { rsp ->
             if (rsp != null) {
-                UserBackFlowInfo.deviceBackFlowUser = rsp.device_return
+                UserBackFlowInfo.isDeviceBackFlowUser = rsp.device_return
                 UserBackFlowInfo.hasDeviceReturnWard = rsp.device_return_award
-                UserBackFlowInfo.realBackFlowUser = rsp.user_return
+                UserBackFlowInfo.isRealBackFlowUser = rsp.user_return
                 UserBackFlowInfo.hasUserReturnWard = rsp.user_return_award
                 UserBackFlowInfo.realBackFlowUserType = rsp.user_value
                 // The value is converted to Double before multiplying, so the scaling by 1000
@@ -181,9 +181,9 @@ class GrowthLetterModelImpl: IGrowthLetterContract.GrowthLetterModel {
                 it.autoSendPrize = autoSendPrize
             }.execute().subscribe(Consumer { rsp ->
                 if (rsp != null) {
-                    UserBackFlowInfo.deviceBackFlowUser = rsp.device_return
+                    UserBackFlowInfo.isDeviceBackFlowUser = rsp.device_return
                     UserBackFlowInfo.hasDeviceReturnWard = rsp.device_return_award
-                    UserBackFlowInfo.realBackFlowUser = rsp.user_return
+                    UserBackFlowInfo.isRealBackFlowUser = rsp.user_return
                     UserBackFlowInfo.hasUserReturnWard = rsp.user_return_award
                     UserBackFlowInfo.realBackFlowUserType = rsp.user_value
                     UserBackFlowInfo.endTime = rsp.return_end_ts.toDouble() * 1000
@@ -279,7 +279,7 @@ class GrowthLetterModelImpl: IGrowthLetterContract.GrowthLetterModel {
                 }
                 tvNickName.text = builder
 
-                UserBackFlowInfo.curGiftCfg?.forEachIndexed { index, item ->
+                UserBackFlowInfo.getCurGiftCfg()?.forEachIndexed { index, item ->
                     when(index) {
                         0-> {
                             bitmaps[item.iconUrl]?.apply {

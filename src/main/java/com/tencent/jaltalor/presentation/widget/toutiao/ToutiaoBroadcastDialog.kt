@@ -163,7 +163,7 @@ class ToutiaoBroadcastDialog(private val mActivity: Activity,
             } else {
                 DeviceInfoUtil.getDisplayHeight(BaseApplication.getApplicationContext())
             }) - leftTop[1]).toInt(), Gravity.BOTTOM, R.style.AnimationPortraitEventAndWidget)
-            TouTiaoDetailListDialog.showDlg(mActivity, NobleEffectReposityImpl.getTouTiaoCardCfgList(), layoutParams, this)
+            TouTiaoDetailListDialog.showDlg(mActivity, NobleEffectReposityImpl.touTiaoCardCfgList, layoutParams, this)
         }
         mToutiaoBroadcastBinding.sendBtn.setOnClickListener {
             selectedTouTiaoCardPair?.let {
@@ -261,7 +261,7 @@ class ToutiaoBroadcastDialog(private val mActivity: Activity,
                 // When canDelete is false the URI is empty and the span is never attached.
                 val deleteSpan = DanmakuDraweeSpan(if (canDelete) "res://com.tencent.jaltalor/2131232754" else "")
                         .apply {
-                            setDraweeHeight(DensityUtil.dp2pxInt(BaseApplication.getApplicationContext(), 12))
+                            setDraweeHeight(DensityUtil.dp2pxInt(BaseApplication.getApplicationContext(), 12).toFloat())
                         }
                 if (canDelete) {
                     setSpan(deleteSpan, atAnchorNameEnd, atAnchorNameEnd + 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
@@ -333,7 +333,7 @@ class ToutiaoBroadcastDialog(private val mActivity: Activity,
             // The selection is stored before the lookup. If first() throws because no config has
             // this id, the catch resets the editor but the send still uses this pair.
             selectedTouTiaoCardPair = cardInfo
-            val cardItem = NobleEffectReposityImpl.getTouTiaoCardCfgList().first { it.id == cardInfo.first }
+            val cardItem = NobleEffectReposityImpl.touTiaoCardCfgList.first { it.id == cardInfo.first }
             if (useFrom == USE_TOU_TIAO_FROM_USER_CHOOSE) {
                 cardItem.touTiaoCardExt.cardType.run {
                     // Only a user's choice is reported, and only when cardType is non-negative.

@@ -46,7 +46,7 @@ class ToutiaoBuyDialog(context: Context, var mSubscription:CompositeDisposable, 
     }
 
     private fun reset() {
-        ToutiaoRepositoryImp.getToutiaoCardInfoCache()?.let {
+        ToutiaoRepositoryImp.toutiaoCardInfoCache?.let {
             contentView.setPrice(it.value)
         }
     }

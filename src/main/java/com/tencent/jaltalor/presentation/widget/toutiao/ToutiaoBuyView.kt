@@ -115,7 +115,7 @@ class ToutiaoBuyView : LinearLayout {
 
     private fun buyToutiao() {
         listener?.onBuyBtnClick()
-        val toutiaoCardInfo = ToutiaoRepositoryImp.getToutiaoCardInfoCache()
+        val toutiaoCardInfo = ToutiaoRepositoryImp.toutiaoCardInfoCache
         toutiaoCardInfo?.let {
             // A balance of -1 skips the local check and leaves the decision to the server.
             if (ToutiaoRepositoryImp.getBalance() != -1 && ToutiaoRepositoryImp.getBalance() < it.value) {
