@@ -148,7 +148,7 @@ interface GraffitiGift {
         fun draw(canvas: Canvas, point: DrawPoint, scale: Float)
         fun getRandomIndex(): Int
         val graffitiGiftSize: Int
-        fun isReady(): Boolean
+        val isReady: Boolean
     }
 
     interface GiftDrawListener {
@@ -195,7 +195,7 @@ interface GraffitiGift {
     interface GiftEffectDraw {
         fun draw(canvas: Canvas, point: DrawPoint, scale: Float)
         fun setGiftEffectDrawable(drawable: Drawable?)
-        fun generateRandomEffect(points: MutableList<DrawPoint>, verify: ((DrawPoint) -> Boolean), isEnd: Boolean)
+        fun generateRandomEffect(points: List<DrawPoint>, verify: ((DrawPoint) -> Boolean), isEnd: Boolean)
     }
 
     interface GraffitiGiftPanelListener {

@@ -62,7 +62,7 @@ class GraffitiGiftDrawPanel(
     internal var baseRadio = 1
 
     init {
-        binding.graffitiGiftDraw.setSender(sender)
+        binding.graffitiGiftDraw.sender = sender
         binding.graffitiGiftPanel.setPanelStyle(panelStyle)
     }
 
@@ -95,14 +95,14 @@ class GraffitiGiftDrawPanel(
             }
             // 涂鸦礼物发送按钮
             val drawResult = binding.graffitiGiftDraw.getDrawResult()
-            drawResult.setBaseRadio(baseRadio)
-            drawResult.setResultCallBack(object: GraffitiGift.DrawResult.ResultCallBack {
+            drawResult.baseRadio = baseRadio
+            drawResult.resultCallBack = (object: GraffitiGift.DrawResult.ResultCallBack {
                 override fun success() {
                     // Empty when voice params are not needed, "1" for a single target, otherwise
                     // the number of on-board uids; if the uid list is null it falls back to empty.
-                    val needVoiceExt = if (drawResult.getGiftExt()?.getNeedVoiceParams() == true) {
-                        if (drawResult.getGiftExt()?.getForAll() == true) {
-                            drawResult.getGiftExt()?.getVoiceOnBoardUids()?.size?.toString() ?: ""
+                    val needVoiceExt = if (drawResult.giftExt?.needVoiceParams == true) {
+                        if (drawResult.giftExt?.forAll == true) {
+                            drawResult.giftExt?.voiceOnBoardUids?.size?.toString() ?: ""
                         } else {
                             "1"
                         }
@@ -187,7 +187,7 @@ class GraffitiGiftDrawPanel(
                 // in the drawing. A gift already drawn is always allowed; a new one only while
                 // fewer than MAX_GIFT_CATE (4) gifts are present, so a fifth gift is refused with
                 // a toast.
-                val groups = result.getPointGroup().groupBy { it.getGiftId() }
+                val groups = result.pointGroup.groupBy { it.giftId }
                 val contains = groups.contains(gift.giftId)
                 if (contains) {
                     return true
@@ -224,9 +224,9 @@ class GraffitiGiftDrawPanel(
 
     override fun onMoneyLeak(result: GraffitiGift.DrawResult) {
         // Same voice rule as a successful send, reported under the insufficient-money event.
-        val needVoiceExt = if (result.getGiftExt()?.getNeedVoiceParams() == true) {
-            if (result.getGiftExt()?.getForAll() == true) {
-                result.getGiftExt()?.getVoiceOnBoardUids()?.size?.toString() ?: ""
+        val needVoiceExt = if (result.giftExt?.needVoiceParams == true) {
+            if (result.giftExt?.forAll == true) {
+                result.giftExt?.voiceOnBoardUids?.size?.toString() ?: ""
             } else {
                 "1"
             }

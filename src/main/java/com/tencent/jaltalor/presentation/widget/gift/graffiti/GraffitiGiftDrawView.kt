@@ -47,7 +47,7 @@ class GraffitiGiftDrawView @JvmOverloads constructor(context: Context, attrs: At
     private var drawPointGroup: GraffitiGift.DrawPointGroup? = null
 
     private fun isRange(target: Float, min: Int, max: Int): Boolean {
-        return target in min..max
+        return target in min.toFloat()..max.toFloat()
     }
 
     /**
@@ -83,10 +83,10 @@ class GraffitiGiftDrawView @JvmOverloads constructor(context: Context, attrs: At
                 giftCache[drawPointGroup.giftId]?.let { giftDraw ->
                     // giftDraw 是异步加载，可能存在在请求结束之前就进行清空的操作
                     // 需要判断是否正确加载
-                    if (!giftDraw.isReady()) {
+                    if (!giftDraw.isReady) {
                         return@let
                     }
-                    val randomDrawType = giftDraw.randomIndex
+                    val randomDrawType = giftDraw.getRandomIndex()
                     // 判断是否在绘制区域
                     val itemSize = giftDraw.graffitiGiftSize
                     // The last gift size seen is the one reported in every DrawResult.
@@ -215,7 +215,7 @@ class GraffitiGiftDrawView @JvmOverloads constructor(context: Context, attrs: At
 
     private fun createDrawResult(isEnd: Boolean): GraffitiGift.DrawResult {
         return GraffitiGift.DrawResult(isEnd, false, decorationLevel, itemSize,
-            width, height, pointGroups.copy())
+            width, height, pointGroups.copy().toMutableList())
     }
 
     override fun goBack() {
