@@ -286,7 +286,7 @@ class JieLongAnchorMask(val ctx: Context) : RelativeLayout(ctx) {
                                     })
 
                     )
-                    if (JieLongManager.gameCurrentStatus == 1030) {
+                    if (JieLongManager.getGameCurrentStatus() == 1030) {
                         itemViewModel.score.set("")
 
                         compositeDisposable.add(
@@ -296,7 +296,7 @@ class JieLongAnchorMask(val ctx: Context) : RelativeLayout(ctx) {
                                             // The status is checked again inside the callback
                                             // because gameCurrentStatus may have left 1030 by the
                                             // time it runs.
-                                            if (JieLongManager.gameCurrentStatus == 1030) {
+                                            if (JieLongManager.getGameCurrentStatus() == 1030) {
                                                 itemViewModel.score.set(context.resources.getString(R.string.jie_long_anchor_score, anchorInfo.taskInfo?.score ?: 0))
                                             }
                                         }, Consumer {
@@ -306,7 +306,7 @@ class JieLongAnchorMask(val ctx: Context) : RelativeLayout(ctx) {
                     } else {
                         itemViewModel.score.set("")
                     }
-                } else if (JieLongManager.gameCurrentStatus == 1030 && JieLongManager.getAnchorLastStatus(index) == 1060) {
+                } else if (JieLongManager.getGameCurrentStatus() == 1030 && JieLongManager.getAnchorLastStatus(index) == 1060) {
                     itemViewModel.score.set(context.resources.getString(R.string.jie_long_anchor_score, anchorInfo.taskInfo?.score
                             ?: 0))
                 }

@@ -114,8 +114,8 @@ class ZoneServerDialogPresenter(private val zoneServerView: IZoneServerView, pri
         // osId 1 uses the Android list and 2 the PC list. Any other value leaves serverList null,
         // so server selection does nothing.
         serverList = when (osId) {
-            1 -> gameZoneCombination?.gameZone?.getServersAndroid()
-            2 -> gameZoneCombination?.gameZone?.getServersPc()
+            1 -> gameZoneCombination?.gameZone?.serversAndroid
+            2 -> gameZoneCombination?.gameZone?.serversPc
             else -> null
         }
         // For example, 0b1011 or 0b0100 = 0b1111.
@@ -232,7 +232,7 @@ class ZoneServerDialogPresenter(private val zoneServerView: IZoneServerView, pri
         GLog.i(TAG, "---select game server---")
         serverList?.let {
             if (it.isNotEmpty()) {
-                val serverNameList: MutableList<String> = mutableListOf()
+                val serverNameList: ArrayList<String> = ArrayList()
                 it.forEach { server -> serverNameList.add(server.serverName) }
                 zoneServerView.onSelectGameServer(serverNameList)
                 return
@@ -247,7 +247,7 @@ class ZoneServerDialogPresenter(private val zoneServerView: IZoneServerView, pri
         currentGameRoles?.let { roles ->
             run {
                 if (roles.isNotEmpty()) {
-                    val roleNameList: MutableList<String> = mutableListOf()
+                    val roleNameList: ArrayList<String> = ArrayList()
                     roles.forEach { role -> roleNameList.add(role.roleName) }
                     zoneServerView.onSelectRole(roleNameList)
                 }

@@ -210,7 +210,7 @@ class LuckyChessGame(val ctx: Context,
         }
         // When the last step was 1, the countdown dialog is shown first with this object as its
         // listener. The game dialog opens from onClose once the countdown closes.
-        if (tpl.getLastGameStep() == 1) {
+        if (tpl.lastGameStep == 1) {
             LuckyChessCountDownDialog.showDlg(ctx, this)
         } else {
             showLuckyChessGameDlg()
@@ -249,7 +249,7 @@ class LuckyChessGame(val ctx: Context,
                 // Play mode needs both the online role and a non-empty token. Otherwise the user
                 // joins as a spectator with isLookOn "1" and an empty token. Both placeholders are
                 // always given a value.
-                if (tpl.getUserRole().role == VoiceRoomAudienceRoleDecorator.AudienceRole.ROOM_ONLINE && this@webParameter.token.length > 0) {
+                if (tpl.userRole.role == VoiceRoomAudienceRoleDecorator.AudienceRole.ROOM_ONLINE && this@webParameter.token.length > 0) {
                     // 说明可以跟玩
                     add(WebViewHelper.MatcherPattern("{$LUCKY_CHESS_IS_LOOK_ON}", "0"))
                     add(WebViewHelper.MatcherPattern("{$LUCKY_CHESS_TOKEN}", this@webParameter.token))
