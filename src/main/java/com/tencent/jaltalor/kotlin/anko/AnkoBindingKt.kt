@@ -164,7 +164,7 @@ fun <T: BaseObservable> View.singleBind(field: T, callback: (T) -> Unit) {
     field.bindTo(callback)
 }
 
-inline fun <T> View.singleBindList(field: ObservableList<T>, crossinline callback: ObservableList<T>.() -> Unit) {
+inline fun <T> View.singleBindList(field: ObservableList<T>, crossinline callback: (ObservableList<T>) -> Unit) {
     // Every kind of list change runs the same callback with the whole list, and positions and
     // counts are ignored. A small edit costs as much as a full refresh.
     field.addOnListChangedCallback(object: ObservableList.OnListChangedCallback<ObservableList<T>>() {

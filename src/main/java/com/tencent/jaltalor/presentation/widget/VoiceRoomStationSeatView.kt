@@ -25,7 +25,7 @@ class VoiceRoomStationSeatView @JvmOverloads constructor(
     this.binding.viewModel = VoiceRoomSeatView.VoiceRoomSeatViewModel()
     faceEmojiImg = this.binding.voiceRoomSeatFaceEmoji
     faceEmojiAnim = this.binding.voiceRoomSeatFaceEmojiAnim
-    setFaceEmojiLayout(this.binding.voiceRoomSeatFaceEmojiLayout)
+    faceEmojiLayout = this.binding.voiceRoomSeatFaceEmojiLayout
   }
 
   override val headerCircle: View get() {

@@ -53,7 +53,7 @@ class AnimSelectorView @JvmOverloads constructor(
         )
         lottie = QGameLottieView(context).apply {
             layoutParams = lottieParam
-            hide(this)
+            this.hide()
         }
         addView(icon)
         // Added after icon, so the animation draws on top of it.
@@ -65,7 +65,7 @@ class AnimSelectorView @JvmOverloads constructor(
         GLog.i(TAG, "setAnimIconModel viewModel=$viewModel")
         this.needAnim = viewModel.needAnim.get() ?: false
         if (!needAnim) {
-            hide(lottie)
+            lottie.hide()
         }
         // setTabId reads needAnim, so needAnim must be assigned before this call.
         setTabId(viewModel.tabId.get())
@@ -81,7 +81,7 @@ class AnimSelectorView @JvmOverloads constructor(
         }
         lottieParam?.let {
             if (selected) {
-                show(lottie)
+                lottie.show()
                 // The first selection loads the assets and adds the start listener. Later
                 // selections only replay, so the listener is added once per LottieParam.
                 if (it.init) {
@@ -94,7 +94,7 @@ class AnimSelectorView @JvmOverloads constructor(
                     override fun onAnimationStart(animation: Animator?) {
                         // The icon hides only once playback actually starts, so no frame is left
                         // blank while assets load.
-                        hide(icon)
+                        icon.hide()
                     }
                 })
                 lottie.playAnimation()

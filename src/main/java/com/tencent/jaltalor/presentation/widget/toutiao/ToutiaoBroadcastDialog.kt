@@ -261,7 +261,7 @@ class ToutiaoBroadcastDialog(private val mActivity: Activity,
                 // When canDelete is false the URI is empty and the span is never attached.
                 val deleteSpan = DanmakuDraweeSpan(if (canDelete) "res://com.tencent.jaltalor/2131232754" else "")
                         .apply {
-                            setDraweeHeight(DensityUtil.dp2pxInt(BaseApplication.getApplicationContext(), 12).toFloat())
+                            setDraweeHeight(DensityUtil.dp2pxInt(BaseApplication.getApplicationContext(), 12f))
                         }
                 if (canDelete) {
                     setSpan(deleteSpan, atAnchorNameEnd, atAnchorNameEnd + 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)

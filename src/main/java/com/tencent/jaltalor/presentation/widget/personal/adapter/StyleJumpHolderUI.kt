@@ -34,6 +34,10 @@ import org.jetbrains.anko.textColorResource
 import org.jetbrains.anko.textResource
 import org.jetbrains.anko.textSizeDimen
 import org.jetbrains.anko.wrapContent
+import org.jetbrains.anko.centerVertically
+import org.jetbrains.anko.rightOf
+import org.jetbrains.anko.alignTop
+import org.jetbrains.anko.alignRight
 
 /**
  * Builds one 50dp-tall row: icon, title, a sub area (icon, text, button with red dot) and an
