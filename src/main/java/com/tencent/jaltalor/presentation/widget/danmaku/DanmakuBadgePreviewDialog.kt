@@ -73,7 +73,7 @@ class DanmakuBadgePreviewDialog(context: Context) : BaseDialog(context, R.style.
             // msgContent holds at this point.
             extMap["convert_msgContent"] = msgContent
             val danmakuBadge = DanmakuBadge("")
-            danmakuBadge.setUserLevel(1)
+            danmakuBadge.userLevel = 1
             extMap["bw_wear"] = danmakuBadge.toJsonString()
             extDetail
         }
@@ -98,8 +98,8 @@ class DanmakuBadgePreviewDialog(context: Context) : BaseDialog(context, R.style.
                 // itemData must match itemType or the cast throws.
                 for (item: DanmakuBadgeSelectedItem in danmakuBadgeList) {
                     when (item.itemType) {
-                        5 -> danmakuBadge.setUserLevel((item.itemData as PrivilegeDetail).userLevel)
-                        1 -> danmakuBadge.setNobleLevel((item.itemData as NobleBadgeDetail).level)
+                        5 -> danmakuBadge.userLevel = (item.itemData as PrivilegeDetail).userLevel
+                        1 -> danmakuBadge.nobleLevel = (item.itemData as NobleBadgeDetail).level
                         2 -> danmakuBadge.guardianMedals.add(item.itemData as FansGuardianMedal)
                         4 -> {
                             val achievementItem = item.itemData as AchievementItem
@@ -109,8 +109,8 @@ class DanmakuBadgePreviewDialog(context: Context) : BaseDialog(context, R.style.
                         }
                         3 -> {
                             val gangDetail = item.itemData as GangDetail
-                            danmakuBadge.setGangLevel(gangDetail.gangLevel)
-                            danmakuBadge.setGangFlagName(gangDetail.flagName)
+                            danmakuBadge.gangLevel = gangDetail.gangLevel
+                            danmakuBadge.gangFlagName = gangDetail.flagName
                         }
                     }
                 }
@@ -128,7 +128,7 @@ class DanmakuBadgePreviewDialog(context: Context) : BaseDialog(context, R.style.
             msgType = 0
             realMsgType = 0
             val danmakuBadge = DanmakuBadge("")
-            danmakuBadge.setUserLevel(1)
+            danmakuBadge.userLevel = 1
             extMap["bw_wear"] = danmakuBadge.toJsonString()
             extDetail
         }

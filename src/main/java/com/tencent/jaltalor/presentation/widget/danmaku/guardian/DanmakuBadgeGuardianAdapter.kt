@@ -57,8 +57,8 @@ class DanmakuBadgeGuardianAdapter(private val context: Context,
                 // is checked before the guardian limit of 2. If neither limit is reached, nothing
                 // is shown.
                 if (!viewModel.wearGuardianMedal(!guardian, guardianMedal)) {
-                    val wearCount = viewModel.getWearCount().value ?: 0
-                    val guardianWearCount = viewModel.getWearGuardianMedals().value?.size ?: 0
+                    val wearCount = viewModel.wearCount.value ?: 0
+                    val guardianWearCount = viewModel.wearGuardianMedals.value?.size ?: 0
                     if (wearCount >= 5) {
                         ToastUtil.showToast(R.string.danmaku_badge_limit)
                         ReportConfig.newBuilder("150056210070")

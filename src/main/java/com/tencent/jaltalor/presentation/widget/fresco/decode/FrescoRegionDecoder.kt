@@ -30,9 +30,9 @@ class FrescoRegionDecoder(var regionRect: Rect? = null) : ImageDecoder {
         const val TAG = "FrescoRegionDecoder"
     }
 
-    private var animatedGifDecoder = JaltaLorImageDecoder.getAnimatedGifDecoder()
-    private var animatedWebPDecoder = JaltaLorImageDecoder.getAnimatedWebPDecoder()
-    private var platformDecoder = JaltaLorImageDecoder.getPlatformDecoder()
+    private var animatedGifDecoder = JaltaLorImageDecoder.animatedGifDecoder
+    private var animatedWebPDecoder = JaltaLorImageDecoder.animatedWebPDecoder
+    private var platformDecoder = JaltaLorImageDecoder.platformDecoder
 
     override fun decode(encodedImage: EncodedImage, length: Int, qualityInfo: QualityInfo, options: ImageDecodeOptions): CloseableImage? {
         var config: Bitmap.Config = Bitmap.Config.RGB_565
@@ -82,7 +82,7 @@ class FrescoRegionDecoder(var regionRect: Rect? = null) : ImageDecoder {
                     options.bitmapConfig,
                     null,
                     length,
-                    options.colorSpace)
+                    options.transformToSRGB)
         } else {
             platformDecoder?.decodeJPEGFromEncodedImage(
                     encodedImage,
@@ -121,7 +121,7 @@ class FrescoRegionDecoder(var regionRect: Rect? = null) : ImageDecoder {
                     encodedImage,
                     options.bitmapConfig,
                     null,
-                    options.colorSpace)
+                    options.transformToSRGB)
         } else {
             platformDecoder?.decodeFromEncodedImage(
                     encodedImage,

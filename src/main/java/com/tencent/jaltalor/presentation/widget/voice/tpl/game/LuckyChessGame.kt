@@ -240,7 +240,7 @@ class LuckyChessGame(val ctx: Context,
             return
         }
         luckyChessWebParameter?.apply webParameter@{
-            val matcherPatternList = mutableListOf<WebViewHelper.MatcherPattern>().apply {
+            val matcherPatternList = ArrayList<WebViewHelper.MatcherPattern>().apply {
                 add(WebViewHelper.MatcherPattern("{$LUCKY_CHESS_USER_ID}", this@webParameter.userId))
                 add(WebViewHelper.MatcherPattern("{$LUCKY_CHESS_SERVER_IP}", this@webParameter.serverIp))
                 add(WebViewHelper.MatcherPattern("{$LUCKY_CHESS_SERVER_PORT}", this@webParameter.addressPort))

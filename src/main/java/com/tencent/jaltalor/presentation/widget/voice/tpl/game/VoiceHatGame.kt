@@ -149,7 +149,7 @@ class VoiceHatGame(val ctx: Context,
         }, rsp)
         // Each success schedules the next poll after rsp.gap ms. Timers join the composite, so
         // destroy stops the polling chain.
-        Observable.timer(rsp.gap, TimeUnit.MILLISECONDS)
+        Observable.timer(rsp.gap.toLong(), TimeUnit.MILLISECONDS)
           .subscribe(Consumer { requestLoveStar() }, Consumer {})
           .attach(subscription)
       }, {
