@@ -107,7 +107,7 @@ public class ExpandableTextView extends TextView {
         observer.addOnGlobalLayoutListener(layoutListener);
     }
 
-    private int measureVisibleChars(String content) {
+    int measureVisibleChars(String content) {
         // The limit is a byte count in the default charset, not a character count. With UTF-8, "展开
         // ..." is 6+1+3 = 10 bytes, so about three CJK characters (3 bytes each) fit.
         int limit = (expandText + " " + ellipsis).getBytes().length;

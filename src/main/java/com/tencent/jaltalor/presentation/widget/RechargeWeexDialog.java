@@ -36,7 +36,6 @@ import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 
-import org.jetbrains.annotations.Nullable;
 
 /**
  * Dialog hosting a Weex-enabled BrowserWidget. It registers as a lifecycle listener on a
