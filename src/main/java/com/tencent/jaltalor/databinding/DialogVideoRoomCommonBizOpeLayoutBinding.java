@@ -22,9 +22,9 @@ public abstract class DialogVideoRoomCommonBizOpeLayoutBinding extends ViewDataB
   public final ImageView ivClose;
 
   @NonNull
-  public final View qgvBgImg;
+  public final com.tencent.jaltalor.presentation.widget.fresco.drawee.JaltaLorDraweeView qgvBgImg;
 
-  protected DialogVideoRoomCommonBizOpeLayoutBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, ImageView ivClose, View qgvBgImg) {
+  protected DialogVideoRoomCommonBizOpeLayoutBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, ImageView ivClose, com.tencent.jaltalor.presentation.widget.fresco.drawee.JaltaLorDraweeView qgvBgImg) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivClose = ivClose;
     this.qgvBgImg = qgvBgImg;

@@ -37,7 +37,7 @@ public class DialogVideoRoomCommonBizOpeLayoutBindingImpl extends DialogVideoRoo
     private DialogVideoRoomCommonBizOpeLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
-            , (android.view.View) bindings[2]
+            , (com.tencent.jaltalor.presentation.widget.fresco.drawee.JaltaLorDraweeView) bindings[2]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

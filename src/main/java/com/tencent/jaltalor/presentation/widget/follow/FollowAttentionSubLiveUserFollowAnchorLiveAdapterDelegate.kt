@@ -44,7 +44,7 @@ class FollowAttentionSubLiveUserFollowAnchorLiveAdapterDelegate(
                 DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.item_user_follow_anchor_live_follow_attention_sub_live_list, parent, false)
         viewBinding.tvNoFollow.setBlankImageRes(R.drawable.anchor_follow_online_empty)
         viewBinding.tvNoFollow.setBlankStrSize(12f)
-        viewBinding.tvNoFollow.setState(3)
+        viewBinding.tvNoFollow.state = 3
         return UserFollowAnchorLiveViewHolder(viewBinding)
     }
 

@@ -11,10 +11,10 @@ interface IBannerAnimator {
     /**
      * 生成入场动画
      */
-    fun genEnterAnimators(bannerView: BannerView): Array<Animator>
+    fun genEnterAnimators(bannerView: BannerView): Array<out Animator>
 
     /**
      * 生成离场动画
      */
-    fun genExitAnimators(bannerView: BannerView): Array<Animator>
+    fun genExitAnimators(bannerView: BannerView): Array<out Animator>
 }
