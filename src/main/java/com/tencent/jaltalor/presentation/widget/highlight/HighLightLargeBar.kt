@@ -136,15 +136,15 @@ class HighLightLargeBar : FrameLayout, HighLightProgressAnim.IHighLightProgress 
       viewModel.update(it)
       // Reset first so the new moment's progress and gift count replace the old ones.
       progressAnim.reset()
-      progressAnim.setCurProgress(it.sendProgress)
-      progressAnim.setCurSendGift(it.sendGiftNum)
+      progressAnim.curProgress = it.sendProgress
+      progressAnim.curSendGift = it.sendGiftNum
     }
   }
 
   fun updateProgress(moment: HighLightMoment?) {
     moment?.let {
       // The duration passed in is at most 2. For example, a report interval of 5 becomes 2.
-      progressAnim.start(it.sendProgress, it.sendGiftNum, it.totalGiftNum, Math.min(JaltaLorGlobalHeartBeatManager.reportInterval, 2))
+      progressAnim.start(it.sendProgress, it.sendGiftNum, it.totalGiftNum, Math.min(JaltaLorGlobalHeartBeatManager.getReportInterval(), 2))
     }
   }
 

@@ -117,7 +117,7 @@ class HighLightSmallBar : FrameLayout , HighLightProgressAnim.IHighLightProgress
 
     fun updateProgress(moment: HighLightMoment?){
         moment?.let {
-            progressAnim.start(moment.sendProgress,moment.sendGiftNum,moment.totalGiftNum,min(JaltaLorGlobalHeartBeatManager.reportInterval,2))
+            progressAnim.start(moment.sendProgress,moment.sendGiftNum,moment.totalGiftNum,min(JaltaLorGlobalHeartBeatManager.getReportInterval(),2))
         }
     }
 

@@ -89,7 +89,7 @@ class SessionAdapter(val mActivity: Activity, val compositeDisposable: Composite
                     ViewGroup.LayoutParams.WRAP_CONTENT)
             slideView.layoutParams = layoutParams
             val binding = DataBindingUtil.inflate<SessionItemBinding>(inflater, R.layout.session_item, parent, false)
-            slideView.contentView = binding.root
+            slideView.setContentView(binding.root)
             val holder = SessionHolder(viewType, slideView, mMultiSelector, binding, this)
             return holder
         }
