@@ -21,6 +21,8 @@ public class HeaderAndFooterRecyclerViewAdapter extends RecyclerView.Adapter<Rec
 
     private RecyclerView.Adapter<RecyclerView.ViewHolder> mInnerAdapter;
     private final ArrayList<View> mHeaderViews = new ArrayList<>();
+    /** Background colour of the footer rows once set; null leaves the footers as they are. */
+    public Integer backgroundColor;
     private final ArrayList<View> mFooterViews = new ArrayList<>();
 
     private final RecyclerView.AdapterDataObserver mDataObserver = new RecyclerView.AdapterDataObserver() {
@@ -91,6 +93,10 @@ public class HeaderAndFooterRecyclerViewAdapter extends RecyclerView.Adapter<Rec
         }
         mHeaderViews.add(index, header);
         notifyDataSetChanged();
+    }
+
+    public boolean containHeaderView(View view) {
+        return mHeaderViews.contains(view);
     }
 
     public void removeHeaderView(View view) {
@@ -198,6 +204,9 @@ public class HeaderAndFooterRecyclerViewAdapter extends RecyclerView.Adapter<Rec
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        if (backgroundColor != null && isFooter(position)) {
+            holder.itemView.setBackgroundColor(backgroundColor);
+        }
         int innerPosition = position - mHeaderViews.size();
         if (innerPosition >= 0 && innerPosition < getInnerItemCount()) {
             mInnerAdapter.onBindViewHolder(holder, innerPosition);

@@ -18,8 +18,8 @@ public class QuickSideBarTipsView extends RelativeLayout {
      * Computed once when the class loads, from the application context, so the application context
      * must already be available by then.
      */
-    private static final int WIDTH = DensityUtil.dp2px(BaseApplication.getApplicationContext(), 42.9f);
-    private static final int HEIGHT = DensityUtil.dp2px(BaseApplication.getApplicationContext(), 37.5f);
+    private static final int WIDTH = DensityUtil.dp2pxInt(BaseApplication.getApplicationContext(), 42.9f);
+    private static final int HEIGHT = DensityUtil.dp2pxInt(BaseApplication.getApplicationContext(), 37.5f);
     private TextView textView;
 
     public QuickSideBarTipsView(Context context) {
