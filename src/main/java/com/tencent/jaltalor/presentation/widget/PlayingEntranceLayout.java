@@ -247,7 +247,7 @@ public class PlayingEntranceLayout extends RelativeLayout implements UpdatePlayE
                         int ver = playingEntraceEventRD.ver;
                         return new WritePlayEntranceRD(anchorId, playingEntrance.key, 0, ver).executeWithOutCompose();
                     } else {
-                        return Single.just(1).v(integer -> true);
+                        return Single.just(1).map(integer -> true);
                     }
                 })
                 .subscribeOn(RxSchedulers.heavyTask())

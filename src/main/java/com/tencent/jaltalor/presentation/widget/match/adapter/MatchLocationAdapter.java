@@ -50,7 +50,7 @@ public class MatchLocationAdapter extends RecyclerView.Adapter<RecyclerView.View
     holder1.getBinding().getRoot().setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        clickSubject.a_(currentPos);
+        clickSubject.onNext(currentPos);
       }
     });
   }
