@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,15 +20,32 @@ import com.tencent.jaltalor.R;
  */
 public abstract class DialogGameBookingBinding extends ViewDataBinding {
   @NonNull
-  public final View also;
+  public final TextView hint;
 
   @NonNull
   public final ImageView selectIcon;
 
-  protected DialogGameBookingBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, View also, ImageView selectIcon) {
+  @NonNull
+  public final View twoButtonLayout;
+
+  @NonNull
+  public final View oneButtonConfirm;
+
+  @NonNull
+  public final View confirm;
+
+  @NonNull
+  public final View seeBag;
+
+  protected DialogGameBookingBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, TextView hint,
+      ImageView selectIcon, View twoButtonLayout, View oneButtonConfirm, View confirm, View seeBag) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.also = also;
+    this.hint = hint;
     this.selectIcon = selectIcon;
+    this.twoButtonLayout = twoButtonLayout;
+    this.oneButtonConfirm = oneButtonConfirm;
+    this.confirm = confirm;
+    this.seeBag = seeBag;
   }
 
   @NonNull

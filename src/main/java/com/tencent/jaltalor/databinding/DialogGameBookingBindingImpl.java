@@ -24,20 +24,28 @@ public class DialogGameBookingBindingImpl extends DialogGameBookingBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.also, 1);
+        sViewsWithIds.put(R.id.hint, 1);
         sViewsWithIds.put(R.id.select_icon, 2);
+        sViewsWithIds.put(R.id.two_button_layout, 3);
+        sViewsWithIds.put(R.id.one_button_confirm, 4);
+        sViewsWithIds.put(R.id.confirm, 5);
+        sViewsWithIds.put(R.id.see_bag, 6);
     }
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
 
     public DialogGameBookingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private DialogGameBookingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (android.widget.TextView) bindings[1]
             , (android.widget.ImageView) bindings[2]
+            , (android.view.View) bindings[3]
+            , (android.view.View) bindings[4]
+            , (android.view.View) bindings[5]
+            , (android.view.View) bindings[6]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
