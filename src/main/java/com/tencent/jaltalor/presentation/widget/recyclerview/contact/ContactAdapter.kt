@@ -140,8 +140,7 @@ class ContactAdapter(private val activity: Activity) : RecyclerView.Adapter<Recy
     /**
      * Type 0 letter headers are the rows that stick.
      */
-    override val stickViewType: Int
-        get() = 0
+    override fun getStickViewType(): Int = 0
 
     /**
      * Header rows must carry a String and anchor rows a FollowAnchorItem, or the casts throw.
