@@ -98,7 +98,7 @@ internal class PendantUrl(// 1：横屏，2：竖屏
         links.add(WebViewHelper.MatcherPattern("{bottom}", bottomMargin.toString()))
         links.add(WebViewHelper.MatcherPattern("{width}", width.toString()))
         links.add(WebViewHelper.MatcherPattern("{height}", height.toString()))
-        links.add(WebViewHelper.MatcherPattern("{redpacketw}", dp(64).toString()))
+        links.add(WebViewHelper.MatcherPattern("{redpacketw}", dp(64f).toString()))
         links.add(WebViewHelper.MatcherPattern("{redpacketh}", dimens(R.dimen.redpacket_view_height).toString()))
         // A null config makes createWidget return null and reloadWidget do nothing.
         return WebViewHelper.getInstance().getWeexConfigByType("live_widget_all", links)

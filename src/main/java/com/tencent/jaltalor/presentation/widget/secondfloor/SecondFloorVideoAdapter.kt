@@ -75,7 +75,7 @@ class SecondFloorVideoAdapter(private val mContext: Context, private val mPlayer
             convertView.tag as SecondFloorVideoItem
         } else {
             SecondFloorVideoItem().run {
-                setIndex(position)
+                index = position
                 createView(AnkoContext.create(mContext, false))
                 rootLayout.setOnClickListener(this@SecondFloorVideoAdapter)
                 rootLayout.tag = this
