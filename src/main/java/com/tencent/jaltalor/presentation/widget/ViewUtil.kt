@@ -17,3 +17,13 @@ fun View?.hide() {
     // GONE also frees the view's layout space.
     this?.visibility = View.GONE
 }
+
+/** The same, called as ViewUtil.show(view). */
+object ViewUtil {
+    fun show(view: View?) = view.show()
+}
+
+/** The same, called as ViewUtils.show(view). */
+object ViewUtils {
+    fun show(view: View?) = view.show()
+}
