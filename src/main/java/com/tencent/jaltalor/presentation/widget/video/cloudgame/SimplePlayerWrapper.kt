@@ -196,7 +196,8 @@ class SimplePlayerWrapper(val ctx: Context) {
         videoController.resume()
     }
 
-    private var isPause = false
+    var isPause = false
+        private set
 
     fun isPause() = isPause
 
