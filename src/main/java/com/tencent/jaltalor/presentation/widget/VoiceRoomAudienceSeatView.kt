@@ -18,7 +18,7 @@ class VoiceRoomAudienceSeatView @JvmOverloads constructor(context: Context, attr
     private val binding = VoiceRoomAudienceSeatViewLayoutBinding.inflate(context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater, this, true).apply {
         clipChildren = false
         clipToPadding = false
-        setHeartIcon(voiceRoomSeatHeartIcon)
+        heartIcon = voiceRoomSeatHeartIcon
         viewModel = VoiceRoomSeatView.VoiceRoomSeatViewModel()
     }
 
@@ -28,11 +28,11 @@ class VoiceRoomAudienceSeatView @JvmOverloads constructor(context: Context, attr
         faceEmojiLayout = binding.voiceRoomSeatFaceEmojiLayout
     }
 
-    override fun getViewModel(): VoiceRoomSeatView.VoiceRoomSeatViewModel? {
+    override val viewModel: VoiceRoomSeatView.VoiceRoomSeatViewModel? get() {
         return binding.viewModel
     }
 
-    override fun getHeaderCircle(): View {
+    override val headerCircle: View get() {
         return binding.voiceRoomSeatHeaderView
     }
 }

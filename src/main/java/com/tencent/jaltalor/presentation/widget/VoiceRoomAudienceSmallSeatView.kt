@@ -18,7 +18,7 @@ class VoiceRoomAudienceSmallSeatView @JvmOverloads constructor(context: Context,
     private val binding = VoiceRoomAudienceSeatSmallViewLayoutBinding.inflate(context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater, this, true).apply {
         clipChildren = false
         clipToPadding = false
-        setHeartIcon(voiceRoomSeatHeartIcon)
+        heartIcon = voiceRoomSeatHeartIcon
         viewModel = VoiceRoomSeatView.VoiceRoomSeatViewModel()
     }
 
@@ -28,11 +28,11 @@ class VoiceRoomAudienceSmallSeatView @JvmOverloads constructor(context: Context,
         faceEmojiLayout = binding.voiceRoomSeatFaceEmojiLayout
     }
 
-    override fun getViewModel(): VoiceRoomSeatView.VoiceRoomSeatViewModel? {
+    override val viewModel: VoiceRoomSeatView.VoiceRoomSeatViewModel? get() {
         return binding.viewModel
     }
 
-    override fun getHeaderCircle(): View {
+    override val headerCircle: View get() {
         return binding.voiceRoomSeatHeaderView
     }
 }

@@ -20,19 +20,19 @@ class VoiceRoomStationSeatView @JvmOverloads constructor(
     // Clipping is off so child views may draw past this view's bounds.
     this.clipChildren = false
     this.clipToPadding = false
-    setHeartIcon(binding.voiceRoomSeatHeartIcon)
+    heartIcon = binding.voiceRoomSeatHeartIcon
     // A default model is bound so getViewModel returns non-null until it is replaced.
     this.binding.viewModel = VoiceRoomSeatView.VoiceRoomSeatViewModel()
-    setFaceEmojiImg(this.binding.voiceRoomSeatFaceEmoji)
-    setFaceEmojiAnim(this.binding.voiceRoomSeatFaceEmojiAnim)
-    setFaceEmojiLayout(this.binding.voiceRoomSeatFaceEmojiLayout)
+    faceEmojiImg = this.binding.voiceRoomSeatFaceEmoji
+    faceEmojiAnim = this.binding.voiceRoomSeatFaceEmojiAnim
+    faceEmojiLayout = this.binding.voiceRoomSeatFaceEmojiLayout
   }
 
-  override fun getHeaderCircle(): View {
+  override val headerCircle: View get() {
     return binding.voiceRoomSeatHeaderView
   }
 
-  override fun getViewModel(): VoiceRoomSeatView.VoiceRoomSeatViewModel? {
+  override val viewModel: VoiceRoomSeatView.VoiceRoomSeatViewModel? get() {
     return binding.viewModel
   }
 }

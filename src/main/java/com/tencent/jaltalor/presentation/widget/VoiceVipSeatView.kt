@@ -21,16 +21,16 @@ class VoiceVipSeatView @JvmOverloads constructor(
     // face emoji views are registered.
     this.clipChildren = false
     this.clipToPadding = false
-    setHeartIcon(binding.voiceRoomSeatHeartIcon)
+    heartIcon = binding.voiceRoomSeatHeartIcon
     this.binding.viewModel = VoiceRoomSeatView.VoiceRoomSeatViewModel()
   }
 
-  override fun getHeaderCircle(): View {
+  override val headerCircle: View get() {
     // This seat uses its VIP header as the header circle.
     return binding.voiceRoomGameVipHeader
   }
 
-  override fun getViewModel(): VoiceRoomSeatView.VoiceRoomSeatViewModel? {
+  override val viewModel: VoiceRoomSeatView.VoiceRoomSeatViewModel? get() {
     return binding.viewModel
   }
 }

@@ -21,9 +21,9 @@ public class HeaderAndFooterRecyclerViewAdapter extends RecyclerView.Adapter<Rec
 
     private RecyclerView.Adapter<RecyclerView.ViewHolder> mInnerAdapter;
     private final ArrayList<View> mHeaderViews = new ArrayList<>();
-    private final ArrayList<View> mFooterViews = new ArrayList<>();
-    /** Background color of the footer rows; null leaves the footer views' own background. */
+    /** Background colour of the footer rows once set; null leaves the footers as they are. */
     public Integer backgroundColor;
+    private final ArrayList<View> mFooterViews = new ArrayList<>();
 
     private final RecyclerView.AdapterDataObserver mDataObserver = new RecyclerView.AdapterDataObserver() {
         @Override
@@ -57,9 +57,6 @@ public class HeaderAndFooterRecyclerViewAdapter extends RecyclerView.Adapter<Rec
             notifyItemMoved(fromPosition + headers, toPosition + headers);
         }
     };
-
-    /** The colour behind the header and footer views; null leaves their own. */
-    public Integer backgroundColor;
 
     public HeaderAndFooterRecyclerViewAdapter() {
     }
@@ -96,6 +93,10 @@ public class HeaderAndFooterRecyclerViewAdapter extends RecyclerView.Adapter<Rec
         }
         mHeaderViews.add(index, header);
         notifyDataSetChanged();
+    }
+
+    public boolean containHeaderView(View view) {
+        return mHeaderViews.contains(view);
     }
 
     public void removeHeaderView(View view) {
@@ -210,6 +211,9 @@ public class HeaderAndFooterRecyclerViewAdapter extends RecyclerView.Adapter<Rec
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        if (backgroundColor != null && isFooter(position)) {
+            holder.itemView.setBackgroundColor(backgroundColor);
+        }
         int innerPosition = position - mHeaderViews.size();
         if (innerPosition >= 0 && innerPosition < getInnerItemCount()) {
             mInnerAdapter.onBindViewHolder(holder, innerPosition);

@@ -147,8 +147,8 @@ interface GraffitiGift {
     interface GiftDraw {
         fun draw(canvas: Canvas, point: DrawPoint, scale: Float)
         fun getRandomIndex(): Int
-        fun getGraffitiGiftSize(): Int
-        fun isReady(): Boolean
+        val graffitiGiftSize: Int
+        val isReady: Boolean
     }
 
     interface GiftDrawListener {
@@ -195,7 +195,7 @@ interface GraffitiGift {
     interface GiftEffectDraw {
         fun draw(canvas: Canvas, point: DrawPoint, scale: Float)
         fun setGiftEffectDrawable(drawable: Drawable?)
-        fun generateRandomEffect(points: MutableList<DrawPoint>, verify: ((DrawPoint) -> Boolean), isEnd: Boolean)
+        fun generateRandomEffect(points: List<DrawPoint>, verify: ((DrawPoint) -> Boolean), isEnd: Boolean)
     }
 
     interface GraffitiGiftPanelListener {

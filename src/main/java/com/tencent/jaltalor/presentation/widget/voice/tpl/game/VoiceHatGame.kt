@@ -149,7 +149,7 @@ class VoiceHatGame(val ctx: Context,
         }, rsp)
         // Each success schedules the next poll after rsp.gap ms. Timers join the composite, so
         // destroy stops the polling chain.
-        Observable.timer(rsp.gap, TimeUnit.MILLISECONDS)
+        Observable.timer(rsp.gap.toLong(), TimeUnit.MILLISECONDS)
           .subscribe(Consumer { requestLoveStar() }, Consumer {})
           .attach(subscription)
       }, {
@@ -214,9 +214,9 @@ class VoiceHatGame(val ctx: Context,
       danmaku.sex?.let {
         if (it == "1") {
           // A sex of "1" gets a blue ring; any other value gets a red one.
-          dialogUi.userFace.hierarchy.g(ContextCompat.getDrawable(ctx, R.drawable.voice_circle_blue_bold))
+          dialogUi.userFace.hierarchy.setOverlayImage(ContextCompat.getDrawable(ctx, R.drawable.voice_circle_blue_bold))
         } else {
-          dialogUi.userFace.hierarchy.g(ContextCompat.getDrawable(ctx, R.drawable.voice_circle_red_bold))
+          dialogUi.userFace.hierarchy.setOverlayImage(ContextCompat.getDrawable(ctx, R.drawable.voice_circle_red_bold))
         }
       }
       dialogUi.imageBack.imageResource = R.drawable.hat_game_end
