@@ -2,6 +2,12 @@ package com.tencent.jaltalor.component.push;
 
 import android.content.Context;
 
+import com.tencent.jaltalor.component.common.AppRuntime;
+import com.tencent.jaltalor.component.common.CommonRuntime;
+import com.tencent.jaltalor.component.common.push.base.PushRuntime;
+import com.tencent.jaltalor.component.common.push.channel.PushChannel;
+import com.tencent.jaltalor.component.common.push.huawei.HuaweiPush;
+
 import com.tencent.jaltalor.component.push.base.IPushDispatcher;
 import com.tencent.jaltalor.component.push.base.IPushOperateCallback;
 import com.tencent.jaltalor.component.push.base.PushBaseMessage;
@@ -13,8 +19,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Hands every push that a receiver gets (WNS, or a vendor channel) to the registered dispatchers,
- * received or clicked. Registration and account binding need a vendor push service; the app holds
- * none, so they report failure to their callbacks.
+ * received or clicked. Registration starts the vendor channel (HuaweiPush) with runtimes that hand
+ * each token or failure of a channel or receiver to the caller's callback. Account binding needs a
+ * vendor push service; the app holds none, so it reports failure.
  */
 public class PushManager {
     private static final String TAG = "PushManager";
@@ -44,7 +51,31 @@ public class PushManager {
             config.xgAccessKey = sAccessKey;
         }
         Logger.i(TAG, "registerPush " + config);
-        fail(callback, "no push service to register with");
+        PushRuntime.Callback result = new PushRuntime.Callback() {
+            @Override
+            public void onToken(String token, int pushType) {
+                if (callback != null) {
+                    callback.onSuccess(token, pushType);
+                }
+            }
+
+            @Override
+            public void onFailed(int errorCode, int pushType, String info) {
+                Logger.w(TAG, "push type " + pushType + " failed to register: " + errorCode);
+                if (callback != null) {
+                    callback.onFail(info, errorCode, "push type " + pushType + " failed to register");
+                }
+            }
+        };
+        AppRuntime.getInstance().init(context, new PushRuntime(true, result));
+        // A receiver reports every registration result; a failed one goes to the callback.
+        CommonRuntime.getInstance().init(config != null && config.debug, new PushChannel(true, result,
+                (resultCode, pushType, deviceInfo) -> {
+                    if (resultCode != 0L) {
+                        result.onFailed((int) resultCode, pushType, deviceInfo);
+                    }
+                }));
+        new HuaweiPush().setUp();
     }
 
     public void bindAccount(Context context, String account, IPushOperateCallback callback) {

@@ -304,6 +304,13 @@ public class DeviceInfoUtil {
   }
 
   /**
+   * Brand, model and Android version of the device, joined by "_".
+   */
+  public static String getDeviceInfo() {
+    return getDeviceBrand() + "_" + getDeviceModel() + "_" + getDeviceOSVersion();
+  }
+
+  /**
    * get the number of cpu cores.
    *
    * @return The number of cpu cores.

@@ -5,8 +5,8 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import com.tencent.jaltalor.component.utils.Logger;
-import com.tencent.jaltalor.component.wns.push.PushMessage;
-import com.tencent.jaltalor.component.wns.push.PushDispatcher;
+import com.tencent.jaltalor.component.wns.push.IPushMessage;
+import com.tencent.jaltalor.component.wns.push.PushManager;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
@@ -43,11 +43,11 @@ public class HuaweiPushHelper {
 
                     // Null means the text is not a valid push message. Nothing is dispatched and
                     // false is returned.
-                    PushMessage pushMessage = PushDispatcher.parse(jStr);
+                    IPushMessage pushMessage = PushManager.getMessage(jStr);
                     if (pushMessage != null) {
                         Logger.i(TAG, "dispatch message success");
                         // Type 2 is the same push type that HuaweiPush reports.
-                        PushDispatcher.getInstance().dispatch(pushMessage, false, true, 2, false);
+                        PushManager.getInstance().dispatchPushMessage(pushMessage, false, true, 2, false);
                         return true;
                     } else {
                         Logger.w(TAG, "parse msg failed");

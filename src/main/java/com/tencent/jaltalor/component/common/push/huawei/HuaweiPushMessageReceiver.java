@@ -11,7 +11,7 @@ import com.tencent.jaltalor.component.common.CommonRuntime;
 import com.tencent.jaltalor.component.common.push.channel.PushChannel;
 import com.tencent.jaltalor.component.utils.DeviceInfoUtil;
 import com.tencent.jaltalor.component.utils.Logger;
-import androidx.annotation.MainThread;
+import com.tencent.jaltalor.component.utils.thread.MainThreadExecutor;
 
 /**
  * 华为Push 消息通知接收器
@@ -63,13 +63,13 @@ public class HuaweiPushMessageReceiver extends PushReceiver {
         // On the main thread, handling is posted to run after this callback returns. On any other
         // thread it runs synchronously on that thread.
         if (Looper.myLooper() != null && Looper.myLooper() == Looper.getMainLooper()) {
-            MainThread.getHandler().post(new Runnable() {
+            MainThreadExecutor.getHandler().post(new Runnable() {
                 @Override public void run() {
-                    HuaweiPushMessageHandler.handleMessage(msgContent);
+                    HuaweiPushHelper.doConsumeMessage(msgContent);
                 }
             });
         }else{
-            HuaweiPushMessageHandler.handleMessage(msgContent);
+            HuaweiPushHelper.doConsumeMessage(msgContent);
         }
     }
 

@@ -7,7 +7,7 @@ import com.tencent.jaltalor.component.common.CommonRuntime;
 import com.tencent.jaltalor.component.common.push.channel.PushChannel;
 import com.tencent.jaltalor.component.utils.DeviceInfoUtil;
 import com.tencent.jaltalor.component.utils.Logger;
-import com.tencent.jaltalor.component.wns.push.PushDispatcher;
+import com.tencent.jaltalor.component.wns.push.PushManager;
 import com.xiaomi.mipush.sdk.MiPushCommandMessage;
 import com.xiaomi.mipush.sdk.MiPushMessage;
 import com.xiaomi.mipush.sdk.PushMessageReceiver;
@@ -28,7 +28,7 @@ public class MiPushMessageReceiver extends PushMessageReceiver {
         String txtContent = message.getContent();
         if (!TextUtils.isEmpty(txtContent)) {
             // Empty content is dropped without dispatch.
-            PushDispatcher.getInstance().dispatch(txtContent, false, true, 1, false);
+            PushManager.getInstance().dispatchPushMessage(txtContent, false, true, 1, false);
         }
     }
 
