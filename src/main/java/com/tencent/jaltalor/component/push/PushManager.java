@@ -69,7 +69,7 @@ public class PushManager {
         };
         AppRuntime.getInstance().init(context, new PushRuntime(true, result));
         // A receiver reports every registration result; a failed one goes to the callback.
-        CommonRuntime.getInstance().init(config != null && config.debug, new PushChannel(true, result,
+        CommonRuntime.getInstance().init(config != null && config.debug, new PushChannel(result,
                 (resultCode, pushType, deviceInfo) -> {
                     if (resultCode != 0L) {
                         result.onFailed((int) resultCode, pushType, deviceInfo);

@@ -13,8 +13,8 @@ public class PushChannel extends PushRuntime {
 
     public final TokenReporter tokenReporter;
 
-    public PushChannel(boolean enabled, Callback callback, TokenReporter tokenReporter) {
-        super(enabled, callback);
+    public PushChannel(Callback callback, TokenReporter tokenReporter) {
+        super(true, callback);
         this.tokenReporter = tokenReporter;
     }
 }
