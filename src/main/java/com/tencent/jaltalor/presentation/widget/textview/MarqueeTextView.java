@@ -1,5 +1,6 @@
 package com.tencent.jaltalor.presentation.widget.textview;
 
+import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -25,5 +26,28 @@ public class MarqueeTextView extends AppCompatTextView {
     @Override
     public boolean isFocused() {
         return true;
+    }
+
+    private ObjectAnimator scroller;
+
+    /** Scrolls the text to its end, over durationMillis when animate is set, else at once. */
+    public void scrollToEnd(int durationMillis, boolean animate) {
+        reset();
+        int end = Math.max(0, (int) getPaint().measureText(String.valueOf(getText())) - (getWidth() - getPaddingLeft() - getPaddingRight()));
+        if (!animate || end == 0) {
+            scrollTo(end, 0);
+            return;
+        }
+        scroller = ObjectAnimator.ofInt(this, "scrollX", 0, end).setDuration(durationMillis);
+        scroller.start();
+    }
+
+    /** Stops a scroll and shows the text from its start. */
+    public void reset() {
+        if (scroller != null) {
+            scroller.cancel();
+            scroller = null;
+        }
+        scrollTo(0, 0);
     }
 }
