@@ -96,7 +96,7 @@ class VideoStep : Step() {
                                 val model = modelArray.getString(index)
                                 // Matching ignores case, so "Pixel 3" in the list matches a device
                                 // reporting "PIXEL 3".
-                                if (TextUtils.equals(modelName.toLowerCase(), model.toLowerCase())) {
+                                if (TextUtils.equals(modelName.lowercase(), model.lowercase())) {
                                     isTvesrInited = true
                                     // The kernel buffer setup runs on the file thread, off the
                                     // startup path.

@@ -79,7 +79,7 @@ internal class FollowSearchViewImpl(viewInitedCallback: ((View) -> Unit)?,
         // below keeps one entry per item.
         letters.clear()
         dataes.forEach {
-            val key = it.initial.toUpperCase(Locale.ENGLISH)
+            val key = it.initial.uppercase(Locale.ENGLISH)
             if(!letters.contains(key))
                 letters.add(key)
         }
@@ -104,7 +104,7 @@ internal class FollowSearchViewImpl(viewInitedCallback: ((View) -> Unit)?,
             }
             val sectionTypes = ArrayList<String>()
             dataes.forEach {
-                sectionTypes.add(it.initial.toUpperCase(Locale.ENGLISH))
+                sectionTypes.add(it.initial.uppercase(Locale.ENGLISH))
             }
             if(itemDecoration !is SectionItemDecoration) {
                 itemDecoration = sectionItemDecoration
@@ -304,7 +304,7 @@ internal class FollowSearchViewImpl(viewInitedCallback: ((View) -> Unit)?,
     private fun scroll2Position(letter: String) {
         var scrollTo = -1
         for ((i, item) in rcvAdapter.followList.withIndex()) {
-            if (item.initial == letter.toUpperCase(Locale.ENGLISH)) {
+            if (item.initial == letter.uppercase(Locale.ENGLISH)) {
                 scrollTo = i
                 break
             }

@@ -132,7 +132,7 @@ class QuanZiPickerViewImpl(viewInitedCallback: ((View?) -> Unit)?, ctx: Context?
                 val sections = ArrayList<String>()
                 dataes.forEach {
                     // A fixed locale keeps upper-casing the same whatever the device language is.
-                    sections.add(it.group.toUpperCase(Locale.CHINA))
+                    sections.add(it.group.uppercase(Locale.CHINA))
                 }
                 if (sid !is SectionItemDecoration) {
                     sid = sectionItemDecoration

@@ -111,7 +111,7 @@ class FollowSearchViewModel : IFollowSearchContract.FollowSearchBaseViewModel() 
     private fun compareLetterStrings(p0:String, p1:String):Int{
         var result = 0
         when {
-            p0.matches(reg) && p1.matches(reg) -> result = p0.toUpperCase(Locale.ENGLISH).compareTo(p1.toUpperCase(Locale.ENGLISH))
+            p0.matches(reg) && p1.matches(reg) -> result = p0.uppercase(Locale.ENGLISH).compareTo(p1.uppercase(Locale.ENGLISH))
             p0.matches(reg) -> result = -1
             p1.matches(reg) -> result = 1
         }
