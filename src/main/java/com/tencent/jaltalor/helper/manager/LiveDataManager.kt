@@ -303,7 +303,7 @@ object LiveDataManager {
                 3, 4 -> {
                     val gameLayoutData = it.objData as GameLayoutData
                     gameLayoutData.data.forEach {
-                        val data = it.getData()
+                        val data = it.data
                         when (data) {
                             is GameLiveData.GameLiveItem -> {
                                 if (data.videoCardInfo.videoType == 1) {

@@ -4,13 +4,13 @@ package com.tencent.qqlive.tvkplayer;
 import android.content.Context;
 
 public class TVideoMgr {
-    private static String appId;
+    private static int appId;
 
-    public static void init(Context context, String appId, String appKey, String appVersion) {
+    public static void init(Context context, int appId, String appKey, String appVersion) {
         TVideoMgr.appId = appId;
     }
 
     public static boolean isInit() {
-        return appId != null;
+        return appId != 0;
     }
 }
