@@ -99,7 +99,7 @@ class FloatViewWidget(val context: Context, val root: FrameLayout) {
         // Only builds the video when video info exists; addVideo also refuses it while the float
         // window player runs.
         CloudGameManager.liveRoomContext.videoInfo?.let {
-            addVideo(CloudGameManager.isLoadPlugin, it)
+            addVideo(CloudGameManager.liveRoomContext.isLandVideo, it)
         }
     }
 
@@ -193,7 +193,7 @@ class FloatViewWidget(val context: Context, val root: FrameLayout) {
                     CloudGameManager.report("305021020041")
                 } else {
                     CloudGameManager.liveRoomContext.videoInfo?.let {
-                        addVideo(CloudGameManager.isLoadPlugin, it)
+                        addVideo(CloudGameManager.liveRoomContext.isLandVideo, it)
                     }
                     CloudGameManager.report("305021020051")
                 }
