@@ -2,6 +2,7 @@ package com.tencent.jaltalor.component.cloudgame
 
 import android.content.Context
 import com.tencent.cloudgame.pluginsdk.CloudGameSdk
+import com.tencent.cloudgame.pluginsdk.InitApplication
 import com.tencent.cloudgame.pluginsdk.manager.CloudGamePluginManager
 import com.tencent.jaltalor.app.AppSetting
 import com.tencent.jaltalor.app.BaseApplication
@@ -86,7 +87,7 @@ object CloudGameManager {
     }
 
     private fun pluginManager(context: Context): CloudGamePluginManager {
-        return pluginManager ?: CloudGamePluginManager(context.applicationContext).also {
+        return pluginManager ?: InitApplication.init(context).also {
             it.setEventListener(JsonEventListener)
             pluginManager = it
         }

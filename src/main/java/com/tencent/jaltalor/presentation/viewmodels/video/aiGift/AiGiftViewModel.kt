@@ -268,7 +268,7 @@ class AiGiftViewModel() {
         currentPlayParam = null
         aiMaskPixelData?.releaseMaskPixelData()
         aiMaskPixelData = null
-        luxGiftView?.getAnimView()?.updateMaskConfig(MaskConfig(null, null, null))
+        luxGiftView?.animView?.updateMaskConfig(MaskConfig(null, null, null))
         recognitionData.clear()
         luxAnimParamQueue.clear()
         videoRoomViewModel?.videoController?.controlPtsPost(false)
@@ -305,9 +305,9 @@ class AiGiftViewModel() {
                         realPlayReport()
                         luxAnimParamQueue.poll()?.let { param ->
                             currentPlayParam = param
-                            luxGiftView?.getAnimView()
+                            luxGiftView?.animView
                                 ?.supportMask(true, param.luxGiftItem.blurEdgePixel > 0)
-                            luxGiftView?.getAnimView()?.setLoop(param.luxGiftItem.playCount)
+                            luxGiftView?.animView?.setLoop(param.luxGiftItem.playCount)
                             addAimPlay?.invoke(param)
                             calculateLayout(
                                 recognitionRsp.recognitionRsp.recognition_mask,
@@ -333,7 +333,7 @@ class AiGiftViewModel() {
         if (luxAnimParamQueue.size > 0) {
             luxAnimParamQueue.poll().let { param ->
                 currentPlayParam = param
-                luxGiftView?.getAnimView()
+                luxGiftView?.animView
                     ?.setLoop(param?.luxGiftItem?.playCount ?: 1)
                 addAimPlay?.invoke(param)
                 if (recognitionData.size > recognitionIndex) {
@@ -376,7 +376,7 @@ class AiGiftViewModel() {
         recognitionLocationMap: Map<String, ArrayList<Int>>?
     ) {
         luxGiftContainer?.let { container ->
-            luxGiftView?.getAnimView()?.let { animView ->
+            luxGiftView?.animView?.let { animView ->
                 currentPlayParam?.let { playParam ->
                     if (recognitionLocationMap != null) {
                         recognitionLocationMap[playParam.luxGiftItem.referenceObject
