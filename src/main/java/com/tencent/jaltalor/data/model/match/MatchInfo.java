@@ -45,6 +45,8 @@ public class MatchInfo implements Serializable {
 
 	/* 是否为赞助商的赛事 */
 	public boolean isFromSponsor;
+	/* Shown in the sign-up stage rather than a play stage. */
+	public boolean isSignStage;
 
 	public MatchInfo() {
 	}
@@ -58,6 +60,18 @@ public class MatchInfo implements Serializable {
 			// The list is shared with info.sportLocation, not copied. If it is not an ArrayList,
 			// the empty default remains.
 			locations = (ArrayList<MatchLocation>) info.sportLocation;
+		}
+		matchType = type;
+		isFromSponsor = sponsorFlag;
+	}
+
+	public MatchInfo(IndividualData info, int type, boolean sponsorFlag) {
+		matchName = info.title;
+		matchId = info.sportId;
+		awardInfo = getAwardString(info.awards);
+		participateInfo = info.signText;
+		if (info.locations != null) {
+			locations = new ArrayList<>(info.locations);
 		}
 		matchType = type;
 		isFromSponsor = sponsorFlag;

@@ -36,4 +36,9 @@ public class MatchTeamInfo {
    * 队长id
    */
   public long leaderId;
+  /** The same team as its match page reads it: leader, signed up, dismissed, members. */
+  public long leaderUid;
+  public boolean signed;
+  public boolean dismissed;
+  public List<MatchUser> members;
 }

@@ -96,9 +96,9 @@ public class MatchTeamHeaderView extends LinearLayout implements View.OnClickLis
       int count = Math.min(textViews.length, awards.size());
       for (int i = 0; i < count; i++) {
         MatchAwardItem awardItem = awards.get(i);
-        textViews[i].setText(awardItem.name);
-        if (!TextUtils.isEmpty(awardItem.iconUrl)) {
-          dv[i].setImageURI(awardItem.iconUrl);
+        textViews[i].setText(awardItem.rankName);
+        if (!TextUtils.isEmpty(awardItem.rankIcon)) {
+          dv[i].setImageURI(awardItem.rankIcon);
         }
 
       }

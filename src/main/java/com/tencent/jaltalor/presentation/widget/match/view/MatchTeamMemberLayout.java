@@ -111,7 +111,7 @@ public class MatchTeamMemberLayout extends LinearLayout implements View.OnClickL
      */
     public void setTeamInfo(MatchTeamInfo info) {
         setLeader(info.leaderUid);
-        setIsSignedIn(info.isSignedIn);
+        setIsSignedIn(info.signed);
         setUsers(info.members);
         setTeamName(info.teamName);
     }
