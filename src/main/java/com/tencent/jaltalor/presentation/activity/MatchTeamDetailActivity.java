@@ -1317,7 +1317,7 @@ public class MatchTeamDetailActivity extends IphoneTitleBarActivity
           location.latitude,
           location.longitude
       );
-      if (distance < location.radius) {
+      if (distance < location.diameter) {
         return true;
       }
     }

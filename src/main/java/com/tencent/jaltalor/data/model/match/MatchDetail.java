@@ -15,6 +15,7 @@ public class MatchDetail {
     public int signCount;
     public int maxSignCount;
     public String matchInfoId;
+    public List<MatchLocation> locations;
     public List<Long> qqGroups;
     public List<Object> headItems;
     public List<Object> noticeItems;

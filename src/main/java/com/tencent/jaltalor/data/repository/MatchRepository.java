@@ -1,0 +1,122 @@
+package com.tencent.jaltalor.data.repository;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.location.Location;
+import android.location.LocationManager;
+import android.text.TextUtils;
+
+import com.tencent.jaltalor.app.BaseApplication;
+import com.tencent.jaltalor.data.model.match.MatchLocation;
+import com.tencent.map.geolocation.TencentLocationUtils;
+
+import java.util.Collections;
+import java.util.List;
+
+import io.reactivex.Observable;
+
+/**
+ * The solo match's local side: the user's distance to the places of a match, and whether the end-of-match rank
+ * is still to be shown to a user.
+ */
+public class MatchRepository {
+
+    /** Carries LOCATION_FAIL (no position of the user) or TOO_FAR (no place of the match near enough). */
+    public static class LocationException extends Exception {
+        public static final int LOCATION_FAIL = 1;
+        public static final int TOO_FAR = 2;
+        private static final long serialVersionUID = 1L;
+
+        private final int errorCode;
+
+        public LocationException(int errorCode) {
+            this.errorCode = errorCode;
+        }
+
+        public int getErrorCode() {
+            return errorCode;
+        }
+    }
+
+    /** Asked before a change that the user must agree to; the change runs when doChange is called. */
+    public interface NeedChangeListener {
+        void onNeedChange(ChangeAction callback);
+    }
+
+    public interface ChangeAction {
+        void doChange();
+    }
+
+    private static final String PREFS = "match_repository";
+
+    private static final MatchRepository INSTANCE = new MatchRepository();
+
+    public static MatchRepository getInstance() {
+        return INSTANCE;
+    }
+
+    /**
+     * Sets each place's distance from the user and emits the places nearest first; fails with LOCATION_FAIL when
+     * the user's position is not known.
+     */
+    public Observable<List<MatchLocation>> findNearestLocation(Context context, List<MatchLocation> locations) {
+        return Observable.fromCallable(() -> {
+            if (!fillDistances(context, locations)) {
+                throw new LocationException(LocationException.LOCATION_FAIL);
+            }
+            return locations;
+        });
+    }
+
+    /** Like findNearestLocation, but a user of unknown position gets the places as they are. */
+    public Observable<List<MatchLocation>> loadLocationDetails(Context context, List<MatchLocation> locations) {
+        return Observable.fromCallable(() -> {
+            fillDistances(context, locations);
+            return locations;
+        });
+    }
+
+    /** True once per match, user and rankTag: the rank has changed since it was last shown. */
+    public boolean needShowEndRank(String esportId, long uid, String rankTag) {
+        SharedPreferences prefs = BaseApplication.getApplicationContext()
+                .getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+        String key = "end_rank_" + esportId + "_" + uid;
+        if (TextUtils.equals(prefs.getString(key, null), rankTag)) {
+            return false;
+        }
+        prefs.edit().putString(key, rankTag).apply();
+        return true;
+    }
+
+    private static boolean fillDistances(Context context, List<MatchLocation> locations) {
+        Location user = lastKnownLocation(context);
+        if (user == null) {
+            return false;
+        }
+        for (MatchLocation location : locations) {
+            location.distance = TencentLocationUtils.distanceBetween(
+                    user.getLatitude(), user.getLongitude(), location.latitude, location.longitude);
+        }
+        Collections.sort(locations);
+        return true;
+    }
+
+    private static Location lastKnownLocation(Context context) {
+        if (context.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
+                && context.checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION)
+                != PackageManager.PERMISSION_GRANTED) {
+            return null;
+        }
+        LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        Location best = null;
+        for (String provider : manager.getProviders(true)) {
+            Location location = manager.getLastKnownLocation(provider);
+            if (location != null && (best == null || location.getTime() > best.getTime())) {
+                best = location;
+            }
+        }
+        return best;
+    }
+}
