@@ -3,7 +3,6 @@ package com.tencent.jaltalor.data.repository;
 import com.tencent.jaltalor.data.model.match.MatchData;
 import com.tencent.jaltalor.data.model.match.MatchDetail;
 import com.tencent.jaltalor.data.model.match.MatchDetailInfo;
-import com.tencent.jaltalor.data.model.match.MatchInfo;
 import com.tencent.jaltalor.data.model.match.MatchLocation;
 import com.tencent.jaltalor.data.model.match.MatchPlayData;
 import com.tencent.jaltalor.data.model.match.MatchPlayStageInfo;
@@ -16,6 +15,7 @@ import com.tencent.jaltalor.data.model.match.MatchTeamRef;
 import com.tencent.jaltalor.data.model.match.MatchUser;
 import com.tencent.jaltalor.data.model.match.SignInResult;
 import com.tencent.jaltalor.helper.util.AccountUtil;
+import com.tencent.jaltalor.helper.util.MatchDataHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -171,14 +171,7 @@ public class RemoteDataSource {
     }
 
     private static String addMatchInfo(MatchData data, String id, List<MatchLocation> locations) {
-        MatchInfo matchInfo = new MatchInfo();
-        matchInfo.matchId = data.esportId;
-        matchInfo.matchName = data.title;
-        matchInfo.matchType = MatchInfo.Type.TEAM;
-        if (locations != null) {
-            matchInfo.locations.addAll(locations);
-        }
-        data.matchInfos.put(id, matchInfo);
+        data.matchInfos.put(id, MatchDataHelper.getMatchInfo(data, locations));
         return id;
     }
 }
