@@ -8,18 +8,38 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.text.TextUtils;
 
+import com.qq.taf.jce.JceStruct;
 import com.tencent.jaltalor.app.BaseApplication;
+import com.tencent.jaltalor.component.wns.ToServiceMsg;
+import com.tencent.jaltalor.component.wns.WnsClient;
+import com.tencent.jaltalor.data.model.match.IndividualData;
+import com.tencent.jaltalor.data.model.match.IndividualInfoData;
+import com.tencent.jaltalor.data.model.match.MatchIndividualBrief;
+import com.tencent.jaltalor.data.model.match.MatchIndividualInfo;
+import com.tencent.jaltalor.data.model.match.MatchIndividualRankItem;
+import com.tencent.jaltalor.data.model.match.MatchIndividualRecordRsp;
 import com.tencent.jaltalor.data.model.match.MatchLocation;
+import com.tencent.jaltalor.data.model.match.MatchRecordPage;
+import com.tencent.jaltalor.protocol.JaltaLorIndividualEsportsProtocol.SGetIndividualEsportDetailReq;
+import com.tencent.jaltalor.protocol.JaltaLorIndividualEsportsProtocol.SGetIndividualEsportDetailRsp;
+import com.tencent.jaltalor.protocol.JaltaLorIndividualEsportsProtocol.SGetIndividualEsportInfoReq;
+import com.tencent.jaltalor.protocol.JaltaLorIndividualEsportsProtocol.SGetIndividualEsportInfoRsp;
+import com.tencent.jaltalor.protocol.JaltaLorIndividualEsportsProtocol.SGetIndividualEsportRankReq;
+import com.tencent.jaltalor.protocol.JaltaLorIndividualEsportsProtocol.SGetIndividualEsportRankRsp;
+import com.tencent.jaltalor.protocol.JaltaLorIndividualEsportsProtocol.SGetIndividualEsportRecordsReq;
+import com.tencent.jaltalor.protocol.JaltaLorIndividualEsportsProtocol.SGetIndividualEsportRecordsRsp;
+import com.tencent.jaltalor.protocol.JaltaLorIndividualEsportsProtocol.SIndividualRankItem;
 import com.tencent.map.geolocation.TencentLocationUtils;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 import io.reactivex.Observable;
 
 /**
- * The solo match's local side: the user's distance to the places of a match, and whether the end-of-match rank
- * is still to be shown to a user.
+ * The solo match: its detail, rank list, records and details page from the server, the user's distance to its
+ * places, and whether the end-of-match rank is still to be shown to a user.
  */
 public class MatchRepository {
 
@@ -55,6 +75,51 @@ public class MatchRepository {
 
     public static MatchRepository getInstance() {
         return INSTANCE;
+    }
+
+    public Observable<IndividualData> getIndividualDetail(String esportId) {
+        return send("get_individual_esport_detail", new SGetIndividualEsportDetailReq(esportId),
+                SGetIndividualEsportDetailRsp.class).map(rsp -> new IndividualData(new MatchIndividualInfo(esportId, rsp)));
+    }
+
+    public Observable<List<MatchIndividualRankItem>> getRankList(String esportId) {
+        return send("get_individual_esport_rank", new SGetIndividualEsportRankReq(esportId),
+                SGetIndividualEsportRankRsp.class).map(rsp -> {
+                    List<MatchIndividualRankItem> list = new ArrayList<>();
+                    if (rsp.rank_info != null && rsp.rank_info.rank_list != null) {
+                        for (SIndividualRankItem item : rsp.rank_info.rank_list) {
+                            list.add(new MatchIndividualRankItem(item));
+                        }
+                    }
+                    return list;
+                });
+    }
+
+    public Observable<MatchRecordPage> getRecords(String esportId) {
+        return send("get_individual_esport_records", new SGetIndividualEsportRecordsReq(esportId),
+                SGetIndividualEsportRecordsRsp.class).map(rsp -> {
+                    MatchIndividualRecordRsp records = new MatchIndividualRecordRsp(rsp);
+                    MatchRecordPage page = new MatchRecordPage();
+                    page.records.addAll(records.recordList);
+                    page.totalCount = records.totalNum;
+                    return page;
+                });
+    }
+
+    public Observable<IndividualInfoData> getInfo(String esportId) {
+        return send("get_individual_esport_info", new SGetIndividualEsportInfoReq(esportId),
+                SGetIndividualEsportInfoRsp.class).map(rsp -> {
+                    IndividualInfoData data = new IndividualInfoData();
+                    data.footer = new MatchIndividualBrief(rsp);
+                    data.locations = data.footer.locationList;
+                    return data;
+                });
+    }
+
+    private static <R> Observable<R> send(String cmd, JceStruct req, Class<R> rspClass) {
+        ToServiceMsg msg = ToServiceMsg.newBuilder().setCmd("pgg_individual_esports_mt_svr#" + cmd).build();
+        msg.setRequestPacket(req);
+        return WnsClient.getInstance().sendWnsRequest(msg, rspClass).map(fromServiceMsg -> fromServiceMsg.getData());
     }
 
     /**

@@ -24,8 +24,32 @@ public class IndividualData {
     public int recordChange;
     public int rank;
     public boolean isTop1;
+    /** The settlement that the rank belongs to. */
     public String rankTag;
-    public MatchIndividualRankItem rankInfo;
+    /** The user's result, when they have one. */
+    public MatchIndividualRecord rankInfo;
     public List<MatchIndividualRankItem> rankList;
     public int totalCount;
+
+    public IndividualData(MatchIndividualInfo info) {
+        sportId = info.eSportId;
+        appId = info.appId;
+        packageName = info.appPack;
+        title = info.sportName;
+        signText = info.sportSignNum;
+        backgroundUrl = info.bgImg;
+        shareUrl = info.shareUrl;
+        shareImageUrl = info.shareLogo;
+        awards = info.awardList;
+        locations = info.sportLocation;
+        userStatus = info.userStatus;
+        userInfoFields = info.needUserInfo;
+        recordChange = info.rankStatus;
+        rank = info.rankNum;
+        isTop1 = info.isTop1;
+        rankTag = String.valueOf(info.sportSettleTime);
+        rankInfo = info.sportRecord;
+        rankList = info.rankList;
+        totalCount = info.rankTotalNum;
+    }
 }

@@ -64,18 +64,18 @@ public class MatchTeamViewPagerAdapter extends FragmentStatePagerAdapter {
         matchSignFragment.setMatchInfo(info);
         matchSignFragment.setCallback(callback);
         fragment = matchSignFragment;
-      } else if (info.playInfo == null || CollectionUtils.isEmpty(info.playInfo.rounds)) {
+      } else if (info.stageInfo == null || CollectionUtils.isEmpty(info.stageInfo.playStages)) {
         MatchPlayOfflineFragment matchPlayOfflineFragment = new MatchPlayOfflineFragment();
         matchPlayOfflineFragment.setMatchData(info);
-        matchPlayOfflineFragment.setCallback(callback);
+        matchPlayOfflineFragment.setStatusListener(callback);
         fragment = matchPlayOfflineFragment;
       } else {
         MatchTeamPlayFragment matchTeamPlayFragment = new MatchTeamPlayFragment();
         MatchPlayArgs args = new MatchPlayArgs();
-        args.callback = callback;
+        args.listener = callback;
         args.matchData = info;
         // Round pages are offset by the sign page: page 1 shows stage 0.
-        args.stageIndex = position - 1;
+        args.stage = position - 1;
         matchTeamPlayFragment.setArgs(args);
         fragment = matchTeamPlayFragment;
       }
@@ -87,12 +87,12 @@ public class MatchTeamViewPagerAdapter extends FragmentStatePagerAdapter {
 
   @Override
   public int getCount() {
-    if (info == null || info.playInfo == null || info.playInfo.detail == null) {
+    if (info == null || info.stageInfo == null || info.stageInfo.signStage == null) {
       return 0;
     } else {
       // Example: 3 rounds gives 4 pages (sign page plus 3 rounds). Missing or empty rounds gives 2
-      // pages. A missing detail gives no pages, even when rounds exist.
-      return CollectionUtils.isEmpty(info.playInfo.rounds) ? 2 : info.playInfo.rounds.size() + 1;
+      // pages. A missing sign-up stage gives no pages, even when rounds exist.
+      return CollectionUtils.isEmpty(info.stageInfo.playStages) ? 2 : info.stageInfo.playStages.size() + 1;
     }
   }
 
