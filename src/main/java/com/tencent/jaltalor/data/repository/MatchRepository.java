@@ -77,13 +77,14 @@ public class MatchRepository {
         return INSTANCE;
     }
 
-    public Observable<IndividualData> getIndividualDetail(String esportId) {
-        return send("get_individual_esport_detail", new SGetIndividualEsportDetailReq(esportId),
+    /** The detail with page pageIndex (of pageSize) of the rank list. */
+    public Observable<IndividualData> getIndividualDetail(String esportId, int pageIndex, int pageSize) {
+        return send("get_individual_esport_detail", new SGetIndividualEsportDetailReq(esportId, pageIndex, pageSize),
                 SGetIndividualEsportDetailRsp.class).map(rsp -> new IndividualData(new MatchIndividualInfo(esportId, rsp)));
     }
 
-    public Observable<List<MatchIndividualRankItem>> getRankList(String esportId) {
-        return send("get_individual_esport_rank", new SGetIndividualEsportRankReq(esportId),
+    public Observable<List<MatchIndividualRankItem>> getRankList(String esportId, int pageIndex, int pageSize) {
+        return send("get_individual_esport_rank", new SGetIndividualEsportRankReq(esportId, pageIndex, pageSize),
                 SGetIndividualEsportRankRsp.class).map(rsp -> {
                     List<MatchIndividualRankItem> list = new ArrayList<>();
                     if (rsp.rank_info != null && rsp.rank_info.rank_list != null) {
@@ -95,8 +96,8 @@ public class MatchRepository {
                 });
     }
 
-    public Observable<MatchRecordPage> getRecords(String esportId) {
-        return send("get_individual_esport_records", new SGetIndividualEsportRecordsReq(esportId),
+    public Observable<MatchRecordPage> getRecords(String esportId, int pageIndex, int pageSize) {
+        return send("get_individual_esport_records", new SGetIndividualEsportRecordsReq(esportId, pageIndex, pageSize),
                 SGetIndividualEsportRecordsRsp.class).map(rsp -> {
                     MatchIndividualRecordRsp records = new MatchIndividualRecordRsp(rsp);
                     MatchRecordPage page = new MatchRecordPage();

@@ -137,7 +137,7 @@ public class MatchIndividualInfoActivity extends IphoneTitleBarActivity {
             matchInfo.locations.addAll(individualInfo.locations);
         }
 
-        infoAdapter.setData(individualInfo);
+        infoAdapter.bindInfo(individualInfo);
         binding.recyclerView.scrollToPosition(0);
     }
 
