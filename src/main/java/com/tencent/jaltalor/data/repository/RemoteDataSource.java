@@ -98,8 +98,8 @@ public class RemoteDataSource {
         data.coverUrl = info.headerImage;
         data.shareThumbUrl = info.logo;
         data.gameId = info.appId;
-        data.teamUserInfo = info.needLeaderInfo;
-        data.signUserInfo = info.needUserInfo;
+        data.teamUserInfo = info.needUserInfo;
+        data.signUserInfo = info.needLeaderInfo;
         data.awardInfo = new MatchData.AwardInfo();
         data.awardInfo.awards = info.awardInfo == null ? null : info.awardInfo.awardList;
         data.statusInfo = info.statusInfo;

@@ -14,7 +14,7 @@ public class MatchData {
     public String coverUrl;
     public String shareThumbUrl;
     public String gameId;
-    /** What the user must give (UserInfo's mask: 1 mobile, 2 name, 4 id) to form a team, and to sign up. */
+    /** What a member must give to join a team, and the leader to sign it up (UserInfo's mask: 1 mobile, 2 name, 4 id). */
     public int teamUserInfo;
     public int signUserInfo;
     public AwardInfo awardInfo;
