@@ -12,6 +12,7 @@ import com.qq.taf.jce.JceStruct;
 import com.tencent.jaltalor.app.BaseApplication;
 import com.tencent.jaltalor.component.wns.ToServiceMsg;
 import com.tencent.jaltalor.component.wns.WnsClient;
+import com.tencent.jaltalor.data.model.game.GameParams;
 import com.tencent.jaltalor.data.model.match.IndividualData;
 import com.tencent.jaltalor.data.model.match.IndividualInfoData;
 import com.tencent.jaltalor.data.model.match.MatchIndividualBrief;
@@ -29,6 +30,10 @@ import com.tencent.jaltalor.protocol.JaltaLorIndividualEsportsProtocol.SGetIndiv
 import com.tencent.jaltalor.protocol.JaltaLorIndividualEsportsProtocol.SGetIndividualEsportRecordsReq;
 import com.tencent.jaltalor.protocol.JaltaLorIndividualEsportsProtocol.SGetIndividualEsportRecordsRsp;
 import com.tencent.jaltalor.protocol.JaltaLorIndividualEsportsProtocol.SIndividualRankItem;
+import com.tencent.jaltalor.protocol.JaltaLorIndividualEsportsProtocol.SIndividualSignUpReq;
+import com.tencent.jaltalor.protocol.JaltaLorIndividualEsportsProtocol.SIndividualSignUpRsp;
+import com.tencent.jaltalor.protocol.JaltaLorIndividualEsportsProtocol.SStartIndividualEsportReq;
+import com.tencent.jaltalor.protocol.JaltaLorIndividualEsportsProtocol.SStartIndividualEsportRsp;
 import com.tencent.map.geolocation.TencentLocationUtils;
 
 import java.util.ArrayList;
@@ -115,6 +120,34 @@ public class MatchRepository {
                     data.locations = data.footer.locationList;
                     return data;
                 });
+    }
+
+    /** Signs the QQ user up with their game role; emits their new status (MatchIndividualInfo.UserStatus). */
+    public Observable<Integer> signUp(String esportId, long qq, GameParams role) {
+        return send("individual_sign_up", new SIndividualSignUpReq(esportId, qq, String.valueOf(role.getZoneId()),
+                role.getRoleName(), role.getRoleId(), role.getServerName()), SIndividualSignUpRsp.class)
+                .map(rsp -> rsp.user_status);
+    }
+
+    /**
+     * Starts the user's game; where the match has places, from the nearest one, which the user must be within
+     * (LocationException otherwise). Emits their new status.
+     */
+    public Observable<Integer> startGame(String esportId, List<MatchLocation> locations) {
+        Context context = BaseApplication.getApplicationContext();
+        Observable<SStartIndividualEsportReq> req = locations == null || locations.isEmpty()
+                ? Observable.just(new SStartIndividualEsportReq(esportId, 0, 0, 0, 0, ""))
+                : findNearestLocation(context, locations).map(sorted -> {
+                    MatchLocation nearest = sorted.get(0);
+                    Location user = lastKnownLocation(context);
+                    if (nearest.distance > nearest.diameter) {
+                        throw new LocationException(LocationException.TOO_FAR);
+                    }
+                    return new SStartIndividualEsportReq(esportId, user.getLongitude(), user.getLatitude(), 0,
+                            nearest.diameter, nearest.name);
+                });
+        return req.flatMap(r -> send("start_individual_esport", r, SStartIndividualEsportRsp.class))
+                .map(rsp -> rsp.user_status);
     }
 
     private static <R> Observable<R> send(String cmd, JceStruct req, Class<R> rspClass) {
