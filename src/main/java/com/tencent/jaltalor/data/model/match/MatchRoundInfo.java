@@ -1,7 +1,7 @@
 package com.tencent.jaltalor.data.model.match;
 
 /**
- * Where a team match stands: the current round and stage, and the state of the stage (0 not begun, 1 running, 2 over).
+ * Where a team match stands: the user's current round (0 none) and stage, and the match status (MatchStatusInfo.status).
  */
 public class MatchRoundInfo {
     public int round;
