@@ -12,8 +12,8 @@ import android.widget.Toast
 import com.router.api.annotation.ActivityRouter
 import com.tencent.jaltalor.R
 import com.tencent.jaltalor.app.BaseApplication
-import com.tencent.jaltalor.logic.accompany.request.AccomRequestManager
-import com.tencent.jaltalor.logic.accompany.request.DataLoadListener
+import com.tencent.jaltalor.core.accompany.request.AccomRequestManager
+import com.tencent.jaltalor.core.accompany.request.DataLoadListener
 import com.tencent.jaltalor.component.utils.DensityUtil
 import com.tencent.jaltalor.component.utils.Logger
 import com.tencent.jaltalor.component.utils.net.NetworkUtil

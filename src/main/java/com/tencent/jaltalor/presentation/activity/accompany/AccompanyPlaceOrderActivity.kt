@@ -15,9 +15,9 @@ import android.widget.Toast
 import com.d.a.a.b_2
 import com.tencent.jaltalor.R
 import com.tencent.jaltalor.app.BaseApplication
-import com.tencent.jaltalor.domain.accompany.request.AccomRequestManager
-import com.tencent.jaltalor.domain.accompany.request.AccompanyAnchorData
-import com.tencent.jaltalor.domain.accompany.request.DataLoadListener
+import com.tencent.jaltalor.core.accompany.request.AccomRequestManager
+import com.tencent.jaltalor.core.accompany.request.AccompanyAnchorData
+import com.tencent.jaltalor.core.accompany.request.DataLoadListener
 import com.tencent.jaltalor.component.utils.network.NetworkUtil
 import com.tencent.jaltalor.component.utils.DensityUtil
 import com.tencent.jaltalor.component.utils.Logger

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.tencent.jaltalor.R
 import com.tencent.jaltalor.app.BaseApplication
-import com.tencent.jaltalor.domain.accompany.request.AccomRequestManager
-import com.tencent.jaltalor.domain.accompany.request.DataLoadListener
+import com.tencent.jaltalor.core.accompany.request.AccomRequestManager
+import com.tencent.jaltalor.core.accompany.request.DataLoadListener
 import com.tencent.jaltalor.component.utils.DensityUtil
 import com.tencent.jaltalor.component.utils.Logger
 import com.tencent.jaltalor.data.model.accompany.AccompanyAnchorCard

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.app.BaseApplication;
-import com.tencent.jaltalor.contract.accompany.callback.AccomResponseListener;
+import com.tencent.jaltalor.core.accompany.request.AccomResponseListener;
 import com.tencent.jaltalor.component.utils.Logger;
 import com.tencent.jaltalor.component.wns.exception.WnsException;
 import com.tencent.jaltalor.data.entity.AccomOrder;
@@ -549,7 +549,7 @@ public class UnfoldLayout extends LinearLayout implements AccomResponseListener 
                 headerBinding.setState(status);
                 contentBinding.setCount(status);
                 if (status == OrderStatus.EM_ORDER_STATUS_IN_PROGRESS.value) { // 进行中
-                    // Passing this routes the reply to onSuccess case 33, which refreshes
+                    // Passing this routes the reply to onResponse case 33, which refreshes
                     // serviceStartTs for the cancel-rule check.
                     chatViewModel.queryUnfinishedOrder(chatViewModel.getAnchorId(), AccountUtil.getUid(), this);
                 }
@@ -707,7 +707,7 @@ public class UnfoldLayout extends LinearLayout implements AccomResponseListener 
 
     // 请求成功回调
     @Override
-    public void onSuccess(int requestType, Bundle params, Object response) {
+    public void onResponse(int requestType, Bundle params, Object response) {
         switch (requestType) {
             case 33:
                 AccomOrderInfo info = (AccomOrderInfo) response;

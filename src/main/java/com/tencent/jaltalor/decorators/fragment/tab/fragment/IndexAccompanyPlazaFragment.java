@@ -670,7 +670,7 @@ public class IndexAccompanyPlazaFragment extends LoadMoreFragment implements App
         loadingView.hide();
         refreshHelper.finishRefresh();
         int reqSkillId = reqParams.getInt("param_skill_id");
-        int pageNum = reqParams.getInt("param_live_pagenum");
+        int pageNum = reqParams.getInt("param_page_num");
         // Answers for a skill other than the current one are ignored.
         if (reqSkillId == skillId) {
             if (pageNum == 0) {
