@@ -320,7 +320,7 @@ public class FragmentAccomCenterApproveBindingImpl extends FragmentAccomCenterAp
                 if (approveViewModelJavaLangObjectNull) {
 
 
-                    approveViewModel.onSkillApproveClick();
+                    approveViewModel.onApproveInfoClick();
                 }
                 break;
             }

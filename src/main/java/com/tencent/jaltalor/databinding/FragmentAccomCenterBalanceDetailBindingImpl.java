@@ -179,7 +179,7 @@ public class FragmentAccomCenterBalanceDetailBindingImpl extends FragmentAccomCe
         if (detailHandlerJavaLangObjectNull) {
 
 
-            detailHandler.onDetailClick();
+            detailHandler.onArrowClick();
         }
     }
 }

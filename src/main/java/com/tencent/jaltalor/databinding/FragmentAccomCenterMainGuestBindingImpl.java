@@ -201,19 +201,19 @@ public class FragmentAccomCenterMainGuestBindingImpl extends FragmentAccomCenter
             // avatarImage.
             switch(sourceId) {
                 case 1: {
-                    guestModel.onRechargeClick();
+                    guestModel.onChargeClick();
                     break;
                 }
                 case 2: {
-                    guestModel.onGiftDetailClick();
+                    guestModel.onBalanceDetailClick();
                     break;
                 }
                 case 3: {
-                    guestModel.onLevelDetailClick();
+                    guestModel.onApproveClick();
                     break;
                 }
                 case 4: {
-                    guestModel.onAccomDetailClick();
+                    guestModel.onPlazaClick();
                     break;
                 }
             }

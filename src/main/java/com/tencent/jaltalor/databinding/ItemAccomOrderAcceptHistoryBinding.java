@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.data.entity.AccomOrder;
 import com.tencent.jaltalor.decorators.fragment.accompany.adapter.listener.AcceptListener;
-import com.tencent.jaltalor.decorators.fragment.accompany.home.listener.ItemClickListener;
+import com.tencent.jaltalor.decorators.fragment.accompany.order.history.ItemClickListener;
 
 /**
  * Base binding for the accepted-order history row. It holds four bindable variables, and the

@@ -17,7 +17,7 @@ import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.component.common.ui.BaseTextView;
 import com.tencent.jaltalor.data.entity.AccomOrder;
 import com.tencent.jaltalor.decorators.fragment.accompany.adapter.listener.AcceptListener;
-import com.tencent.jaltalor.decorators.fragment.accompany.home.listener.ItemClickListener;
+import com.tencent.jaltalor.decorators.fragment.accompany.order.history.ItemClickListener;
 import com.tencent.jaltalor.generated.callback.ClickDispatcher;
 import com.tencent.jaltalor.helper.util.OrderStatusUtil;
 import com.tencent.jaltalor.presentation.viewmodels.DraweeBindingAdapter;
@@ -289,7 +289,7 @@ public class ItemAccomOrderAcceptHistoryBindingImpl extends ItemAccomOrderAccept
                 AcceptListener acceptListener1 = this.acceptListener;
                 // Accept requires a non-null item because five of its fields are passed on.
                 if (acceptListener1 != null && item1 != null) {
-                    acceptListener1.accept(item1.getOrderId(), item1.getStatus(), item1.getUserId(), item1.getNickName(), item1.getAvatarUrl());
+                    acceptListener1.onAccept(item1.getOrderId(), item1.getStatus(), item1.getUserId(), item1.getNickName(), item1.getAvatarUrl());
                 }
                 break;
             }

@@ -248,7 +248,7 @@ public class ItemAccomOrderBeforeBindingImpl extends ItemAccomOrderBeforeBinding
                 handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {
 
-                    handler.onOrderClick(item);
+                    handler.onPlaceOrderClick(item);
                 }
                 break;
             }

@@ -366,7 +366,7 @@ public class ItemAccomOrderHistoryBindingImpl extends ItemAccomOrderHistoryBindi
 
                     // All five values are read from the order when the click happens, not from the
                     // last bound state.
-                    actionListener.onActionClick(order.getOrderId(), order.getStatus(), order.getUserId(), order.getUserName(), order.getAvatarUrl());
+                    actionListener.onAccept(order.getOrderId(), order.getStatus(), order.getUserId(), order.getUserName(), order.getAvatarUrl());
                 }
                 break;
             }

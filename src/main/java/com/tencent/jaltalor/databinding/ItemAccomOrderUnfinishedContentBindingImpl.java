@@ -111,7 +111,7 @@ public class ItemAccomOrderUnfinishedContentBindingImpl extends ItemAccomOrderUn
             setTitleText((String) variable);
         }
         else if (127 == variableId) {
-            setOrderInfo((com.tencent.jaltalor.data.model.accom.AccomOrderInfo) variable);
+            setOrderInfo((com.tencent.jaltalor.data.model.accompany.AccomOrderInfo) variable);
         }
         else if (134 == variableId) {
             setCount((int) variable);
@@ -145,7 +145,7 @@ public class ItemAccomOrderUnfinishedContentBindingImpl extends ItemAccomOrderUn
         super.requestRebind();
     }
     @Override
-    public void setOrderInfo(@Nullable com.tencent.jaltalor.data.model.accom.AccomOrderInfo OrderInfo) {
+    public void setOrderInfo(@Nullable com.tencent.jaltalor.data.model.accompany.AccomOrderInfo OrderInfo) {
         this.orderInfo = OrderInfo;
         synchronized(this) {
             dirtyFlags |= 0x2L;
@@ -212,7 +212,7 @@ public class ItemAccomOrderUnfinishedContentBindingImpl extends ItemAccomOrderUn
             this.dirtyFlags = 0;
         }
         java.lang.String titleText = this.titleText;
-        com.tencent.jaltalor.data.model.accom.AccomOrderInfo orderInfo = this.orderInfo;
+        com.tencent.jaltalor.data.model.accompany.AccomOrderInfo orderInfo = this.orderInfo;
         int count = this.count;
         boolean expanded = this.expanded;
         java.lang.String subtitleText = this.subtitleText;
@@ -323,7 +323,7 @@ public class ItemAccomOrderUnfinishedContentBindingImpl extends ItemAccomOrderUn
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // Fields are read at click time, so the listener gets the current orderInfo and expanded
         // even if executeBindings has not yet run. When the listener is null the click is dropped.
-        com.tencent.jaltalor.data.model.accom.AccomOrderInfo orderInfo = this.orderInfo;
+        com.tencent.jaltalor.data.model.accompany.AccomOrderInfo orderInfo = this.orderInfo;
         boolean expanded = this.expanded;
         // actionListener != null
         boolean actionListenerJavaLangObjectNull = false;
@@ -339,7 +339,7 @@ public class ItemAccomOrderUnfinishedContentBindingImpl extends ItemAccomOrderUn
 
 
 
-                    actionListener.onItemClick(orderInfo);
+                    actionListener.onDetailClick(orderInfo);
                 }
                 break;
             }
@@ -350,7 +350,7 @@ public class ItemAccomOrderUnfinishedContentBindingImpl extends ItemAccomOrderUn
 
 
 
-                    actionListener.onItemClick(orderInfo);
+                    actionListener.onDetailClick(orderInfo);
                 }
                 break;
             }
@@ -363,7 +363,7 @@ public class ItemAccomOrderUnfinishedContentBindingImpl extends ItemAccomOrderUn
 
                     // expanded is passed as it stands. Nothing here toggles it; a new state
                     // arrives only through setExpanded.
-                    actionListener.onTitleClick(orderInfo, expanded);
+                    actionListener.onLeftButtonClick(orderInfo, expanded);
                 }
                 break;
             }
@@ -374,7 +374,7 @@ public class ItemAccomOrderUnfinishedContentBindingImpl extends ItemAccomOrderUn
 
 
 
-                    actionListener.onActionClick(orderInfo, expanded);
+                    actionListener.onRightButtonClick(orderInfo, expanded);
                 }
                 break;
             }

@@ -8,7 +8,7 @@ import com.tencent.jaltalor.data.entity.AccomOrder;
 import com.tencent.jaltalor.data.model.accompany.SkillResult;
 import com.tencent.jaltalor.data.model.webview.SkillPageConfig;
 import com.tencent.jaltalor.databinding.LayoutRecyclerviewBinding;
-import com.tencent.jaltalor.decorators.fragment.accompany.listener.item.AccomActionItem;
+import com.tencent.jaltalor.decorators.fragment.accompany.adapter.handler.AccomActionItem;
 import com.tencent.jaltalor.decorators.fragment.tab.adapter.accompany.AccomRecyclerViewAdapter;
 import com.tencent.jaltalor.helper.accompany.AccompanyListBuilder;
 import com.tencent.jaltalor.helper.webview.WebViewHelper;

@@ -8,7 +8,7 @@ import com.tencent.jaltalor.app.BaseApplication;
 import com.tencent.jaltalor.data.entity.AccomOrder;
 import com.tencent.jaltalor.data.model.accompany.SummaryResult;
 import com.tencent.jaltalor.databinding.FragmentAccomCenterBalanceDetailBinding;
-import com.tencent.jaltalor.decorators.fragment.accompany.listener.item.AccomListItem;
+import com.tencent.jaltalor.decorators.fragment.accompany.adapter.handler.AccomListItem;
 import com.tencent.jaltalor.decorators.fragment.accompany.listener.page.BalanceDetailActions;
 import com.tencent.jaltalor.decorators.fragment.tab.adapter.accompany.AccomRecyclerViewAdapter;
 import com.tencent.jaltalor.helper.accompany.AccompanyListBuilder;

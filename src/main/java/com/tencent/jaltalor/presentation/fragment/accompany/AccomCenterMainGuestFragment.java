@@ -8,7 +8,7 @@ import com.tencent.jaltalor.data.entity.AccomOrder;
 import com.tencent.jaltalor.data.model.webview.SkillPageConfig;
 import com.tencent.jaltalor.data.model.accompany.OrderListResult;
 import com.tencent.jaltalor.databinding.FragmentAccomCenterMainGuestBinding;
-import com.tencent.jaltalor.decorators.fragment.accompany.listener.item.AccomItemClickHandler;
+import com.tencent.jaltalor.decorators.fragment.accompany.callback.item.AccomItemClickHandler;
 import com.tencent.jaltalor.decorators.fragment.accompany.listener.page.GuestActions;
 import com.tencent.jaltalor.decorators.fragment.tab.adapter.accompany.AccomRecyclerViewAdapter;
 import com.tencent.jaltalor.helper.accompany.AccompanyListBuilder;
@@ -130,17 +130,17 @@ public class AccomCenterMainGuestFragment extends AccomBaseFragment<FragmentAcco
         @Override
         public void onItemClick(AccomOrder data, int position) {
             log("position = "+position);
-            AccompanyOrderDetailActivity.Companion.start(getContext(), 0, data.getOrderNo());
+            AccompanyOrderDetailActivity.Companion.start(getContext(), 0, data.getOrderId());
         }
 
         @Override
-        public void onPeerClick(long id, String nickname, String head) {
+        public void onChatClick(long id, String nickname, String head) {
             log("peerId = "+id + "  peerName = "+nickname+ "  peerImg = "+head);
             MessageChatActivity.start(getContext(), id,nickname,head);
         }
 
         @Override
-        public void onOrderNoClick(String content) {
+        public void onCopyClick(String content) {
             // Tapping the order number only logs it.
             log("orderNo = "+content);
         }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.tencent.jaltalor.R;
-import com.tencent.jaltalor.data.entity.AccompanyOrder;
+import com.tencent.jaltalor.data.entity.AccomOrder;
 import com.tencent.jaltalor.data.model.accompany.OrderListResult;
 import com.tencent.jaltalor.databinding.FragmentAccomCenterMyOrderBinding;
 import com.tencent.jaltalor.decorators.fragment.accompany.callback.item.AccomItemClickHandler;
@@ -106,9 +106,9 @@ public class AccomCenterMyOrderFragment extends AccomBaseFragment<FragmentAccomC
 
     private final AccomItemClickHandler mOrderItemListener = new AccomItemClickHandler() {
         @Override
-        public void onItemClick(AccompanyOrder item, int position) {
+        public void onItemClick(AccomOrder item, int position) {
             log("position = " + position);
-            AccompanyOrderDetailActivity.Companion.start(getContext(), 0, item.getOrderNo());
+            AccompanyOrderDetailActivity.Companion.start(getContext(), 0, item.getOrderId());
         }
 
         @Override

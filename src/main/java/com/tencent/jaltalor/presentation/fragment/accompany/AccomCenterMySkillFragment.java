@@ -8,7 +8,7 @@ import com.tencent.jaltalor.data.entity.AccompanyOrder;
 import com.tencent.jaltalor.data.model.accompany.AccompanySkillResult;
 import com.tencent.jaltalor.data.model.accompany.AccompanyProfile;
 import com.tencent.jaltalor.databinding.LayoutRecyclerviewBinding;
-import com.tencent.jaltalor.decorators.fragment.accompany.callback.item.AccomSkillItem;
+import com.tencent.jaltalor.decorators.fragment.accompany.adapter.handler.AccomSkillItem;
 import com.tencent.jaltalor.decorators.fragment.tab.adapter.accompany.AccomRecyclerViewAdapter;
 import com.tencent.jaltalor.helper.accompany.AccompanyListBuilder;
 import com.tencent.jaltalor.protocol.PenguinGame.AccompanySkillBaseInfo;

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.component.utils.DensityUtil;
-import com.tencent.jaltalor.data.entity.AccompanyOrder;
+import com.tencent.jaltalor.data.entity.AccomOrder;
 import com.tencent.jaltalor.data.model.accompany.DetailResult;
 import com.tencent.jaltalor.databinding.FragmentAccomCenterOrderAcceptBinding;
 import com.tencent.jaltalor.decorators.fragment.accompany.callback.item.AccomItemClickHandler;
@@ -36,9 +36,9 @@ public class AccomCenterOrderAcceptFragment extends AccomBaseFragment<FragmentAc
     private final AccomItemClickHandler mOrderListener = new AccomItemClickHandler() {
 
         @Override
-        public void onItemClick(AccompanyOrder item, int position) {
+        public void onItemClick(AccomOrder item, int position) {
             log("position = " + position);
-            AccompanyOrderDetailActivity.Companion.start(getContext(), 1, item.getOrderNo());
+            AccompanyOrderDetailActivity.Companion.start(getContext(), 1, item.getOrderId());
         }
 
         @Override

@@ -31,7 +31,7 @@ import com.tencent.jaltalor.data.model.accompany.UserInfo;
 import com.tencent.jaltalor.databinding.AccomOrderRecyclerviewBinding;
 import com.tencent.jaltalor.databinding.ItemAccomOrderUnfinishedContentBinding;
 import com.tencent.jaltalor.databinding.ItemAccomOrderUnfinishedHeaderBinding;
-import com.tencent.jaltalor.decorators.fragment.accompany.listener.skill.AccomOrderExtra;
+import com.tencent.jaltalor.decorators.fragment.accompany.adapter.handler.AccomOrderExtra;
 import com.tencent.jaltalor.decorators.fragment.accompany.listener.order.OrderActionListener;
 import com.tencent.jaltalor.decorators.fragment.tab.adapter.accompany.AccomOrderAdapter;
 import com.tencent.jaltalor.helper.accompany.AccompanyListBuilder;

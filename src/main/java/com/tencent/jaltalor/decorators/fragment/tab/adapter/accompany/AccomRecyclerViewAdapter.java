@@ -18,7 +18,7 @@ import com.tencent.jaltalor.databinding.ItemAccomMySkillBinding;
 import com.tencent.jaltalor.databinding.ItemAccomOrderAcceptHistoryBinding;
 import com.tencent.jaltalor.databinding.ItemAccomOrderHistoryBinding;
 import com.tencent.jaltalor.decorators.fragment.accompany.adapter.handler.AccomActionItem;
-import com.tencent.jaltalor.decorators.fragment.accompany.adapter.handler.AccomItemClickHandler;
+import com.tencent.jaltalor.decorators.fragment.accompany.callback.item.AccomItemClickHandler;
 import com.tencent.jaltalor.decorators.fragment.accompany.adapter.handler.AccomListItem;
 import com.tencent.jaltalor.decorators.fragment.accompany.adapter.handler.AccomSkillItem;
 import com.tencent.jaltalor.decorators.fragment.accompany.adapter.listener.AcceptListener;
@@ -201,9 +201,9 @@ public class AccomRecyclerViewAdapter extends RecyclerView.Adapter {
                     @Override
                     public void onAccept(String publicID, int status, long orderID, String url, String ticket) {
                         if (status == 3) {
-                            itemClickHandler.onOrderFinished(publicID);
+                            itemClickHandler.onOrderDetailClick(publicID);
                         } else {
-                            itemClickHandler.onAccept(orderID, url, ticket);
+                            itemClickHandler.onChatClick(orderID, url, ticket);
                         }
                     }
 
@@ -262,7 +262,7 @@ public class AccomRecyclerViewAdapter extends RecyclerView.Adapter {
                 binding.setAcceptListener(new AcceptListener() {
                     @Override
                     public void onAccept(String publicID, int status, long orderID, String url, String ticket) {
-                        itemClickHandler.onAccept(orderID, url, ticket);
+                        itemClickHandler.onChatClick(orderID, url, ticket);
                     }
 
                     @Override
@@ -355,11 +355,11 @@ public class AccomRecyclerViewAdapter extends RecyclerView.Adapter {
         }
 
         private void onSkillIndex(AccomSkillItem skillItem, int v) {
-            skillItem.onApproveClick(v, position);
+            skillItem.onApproveSkill(position, v);
         }
 
         private static void onActionIndex(AccomActionItem actionItem, int v) {
-            actionItem.onActionClick(v);
+            actionItem.onApproveClick(v);
         }
     }
 
@@ -389,15 +389,15 @@ public class AccomRecyclerViewAdapter extends RecyclerView.Adapter {
         }
 
         private void onSkillIndexChanged(AccomSkillItem skillListItem, int value) {
-            skillListItem.onSkillClick(value, position);
+            skillListItem.onEditSkill(position, value);
         }
 
         private void onSkillChecked(AccomSkillItem skillListItem, CompoundButton buttonView, boolean isChecked) {
-            skillListItem.onSkillCheckedChanged(position, isChecked);
+            skillListItem.onSkillSwitchClick(position, isChecked);
         }
 
         private static void onSkillPositionSelected(AccomSkillItem skillListItem, int priceLevel) {
-            skillListItem.onSkillDetailClick(priceLevel);
+            skillListItem.onPriceClick(priceLevel);
         }
     }
 
