@@ -19,7 +19,6 @@ import com.tencent.jaltalor.data.model.accompany.CommentTagListResult;
 import com.tencent.jaltalor.data.model.accompany.PlaceOrderResult;
 import com.tencent.jaltalor.data.model.accompany.PlazaData;
 import com.tencent.jaltalor.data.model.live.BannerData;
-import com.tencent.jaltalor.helper.util.AccountUtil;
 import com.tencent.jaltalor.protocol.JaltaLorAccompany.*;
 
 import java.util.ArrayList;
@@ -174,9 +173,9 @@ public class AccomRequestManager {
         }), listener);
     }
 
-    /** Type 6: the order of the given anchor; the signed-in user sees it as the anchor when it is theirs. */
-    public void loadData(int anchorId, String billNo, Bundle params, DataLoadListener listener) {
-        getOrderDetail(anchorId == AccountUtil.getUid() ? 1 : 0, billNo, params, listener);
+    /** Type 6: the same as getOrderDetail. */
+    public void loadData(int isAnchor, String billNo, Bundle params, DataLoadListener listener) {
+        getOrderDetail(isAnchor, billNo, params, listener);
     }
 
     /** Type 7: the comment tags for a satisfied or unsatisfied evaluation. */

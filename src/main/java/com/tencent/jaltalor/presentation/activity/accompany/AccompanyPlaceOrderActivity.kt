@@ -183,7 +183,7 @@ class AccompanyPlaceOrderActivity : IphoneTitleBarActivity(), DataLoadListener, 
         } else if (type == TYPE_PLACE_ORDER) {
             // The order button stays disabled while the request is in flight, so repeated taps
             // cannot send duplicate orders. Both loadFinish and loadError turn it back on.
-            mViewModel?.placeOrderEnabled?.set(false)
+            mViewModel?.enabled?.set(false)
             mRequestManager?.placeOrder(mAnchorId, mSkillId, mOrderNum, this)
         }
     }
@@ -194,7 +194,7 @@ class AccompanyPlaceOrderActivity : IphoneTitleBarActivity(), DataLoadListener, 
             handleAccompanyData(params, result as AccompanyAnchorData?)
 
         } else if (getDataType == TYPE_PLACE_ORDER) {
-            mViewModel?.placeOrderEnabled?.set(true)
+            mViewModel?.enabled?.set(true)
             handleOrderResult(result as PlaceOrderResult?)
         }
     }
@@ -207,7 +207,7 @@ class AccompanyPlaceOrderActivity : IphoneTitleBarActivity(), DataLoadListener, 
             mFragmentLayout?.showErrorView(true)
             mFragmentLayout?.showEmptyView(false)
         } else if (getDataType == TYPE_PLACE_ORDER) {
-            mViewModel?.placeOrderEnabled?.set(true)
+            mViewModel?.enabled?.set(true)
             if (errStr != null) {
                 // The message is whatever follows the first "errorMsg=" marker, which is 9
                 // characters long. For example, "code=5,errorMsg=busy" gives "busy". If the marker
@@ -281,7 +281,7 @@ class AccompanyPlaceOrderActivity : IphoneTitleBarActivity(), DataLoadListener, 
 
     private fun bindClickListener() {
         // The same listener handles every clickable view, branching on the view id.
-        mViewModel?.clickListener?.set(orderClickListener)
+        mViewModel?.click?.set(orderClickListener)
     }
 
     private fun setSkillList(data: AccompanyAnchorSkillList?) {
