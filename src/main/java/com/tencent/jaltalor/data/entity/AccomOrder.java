@@ -33,6 +33,7 @@ public class AccomOrder {
     private boolean evaluated;
     private long amount;
     private String timeText;
+    private int itemType;
 
     public String getOrderId() {
         return orderId;
@@ -140,5 +141,10 @@ public class AccomOrder {
 
     public String getTimeText() {
         return timeText;
+    }
+
+    /** The row type of a list that mixes rows (AccomRecyclerViewAdapter's TYPE_ values). */
+    public int getItemType() {
+        return itemType;
     }
 }

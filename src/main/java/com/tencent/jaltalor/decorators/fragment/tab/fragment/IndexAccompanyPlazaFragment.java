@@ -657,7 +657,7 @@ public class IndexAccompanyPlazaFragment extends LoadMoreFragment implements App
             // result does not replace the tags already shown.
             if (!CollectionUtils.isEmpty(tagList) && tagAdapter.getCount() == 0) {
                 tagAdapter.setData(skillId, tagList);
-                tagAdapter.notifyDataChanged();
+                tagAdapter.notifyDataSetChanged();
             }
         }
 
