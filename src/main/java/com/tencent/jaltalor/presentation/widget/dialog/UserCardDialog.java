@@ -35,6 +35,17 @@ import java.util.HashMap;
 public class UserCardDialog extends BaseDialog implements UserCardView.IUserCardViewEvent {
     private static final String TAG = "UserCardDialog";
 
+    /**
+     * Told when a user card changes the follow state of its user, asks to refresh it, or closes.
+     */
+    public interface UserCardListener {
+        void onFollowChanged(boolean follow);
+
+        void onRefresh();
+
+        void onDismiss();
+    }
+
     public static final long RANK_MODULE_ID_LANDSCAPE = 100205;
     public static final long RANK_MODULE_ID_PORTRAIT = 100206;
     public static final long GIFT_BANNER_MODULE_ID = 10009;
