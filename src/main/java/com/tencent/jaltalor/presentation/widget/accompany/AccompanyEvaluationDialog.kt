@@ -116,7 +116,7 @@ class AccompanyEvaluationDialog(
 
         mBinding.commonBottomMenuRecyclerView.adapter = mTagAdapter
         mBinding.commonBottomMenuRecyclerView.layoutManager = GridLayoutManager(ctx, 3)
-        mBinding.commonBottomMenuRecyclerView.addItemDecoration(GridSpacingItemDecoration(3, DensityUtil.dp2px(BaseApplication.getApplicationContext(), 13F), false))
+        mBinding.commonBottomMenuRecyclerView.addItemDecoration(GridSpacingItemDecoration(3, DensityUtil.dp2pxInt(BaseApplication.getApplicationContext(), 13F), false))
 
         initClickListener()
 
