@@ -175,9 +175,9 @@ public class ItemAccomMySkillBindingImpl extends ItemAccomMySkillBinding impleme
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        AccomOrder mAccomInfo = this.mAccomInfo;
+        AccomOrder accomInfo = this.mAccomInfo;
         AccomIndexListener mSkillItem = this.mSkillItem;
-        SkillStatus mSkillStatus = this.mSkillStatus;
+        SkillStatus skillStatus = this.mSkillStatus;
         AccomPositionListener mSkillDetail = this.mSkillDetail;
 
         String accomInfoGameIcon = null;
