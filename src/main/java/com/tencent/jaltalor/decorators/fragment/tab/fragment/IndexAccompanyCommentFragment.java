@@ -286,7 +286,7 @@ public class IndexAccompanyCommentFragment extends LoadMoreFragment implements A
                 reachedEnd = (data.getHasMore() == 0);
                 nextPage = pageNum + 1;
 
-                commentAdapter.setData(data.getComments());
+                commentAdapter.setComments(data.getComments());
                 setListVisible(true);
                 setBlankVisible(false);
             } else {
@@ -295,7 +295,7 @@ public class IndexAccompanyCommentFragment extends LoadMoreFragment implements A
             }
         } else {
             // Later pages are appended as-is, even when they contain no comments.
-            commentAdapter.appendData(data.getComments());
+            commentAdapter.appendComments(data.getComments());
 
             reachedEnd = (data.getHasMore() == 0);
             nextPage = pageNum + 1;
