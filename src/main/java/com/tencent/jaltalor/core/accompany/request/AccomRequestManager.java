@@ -19,7 +19,27 @@ import com.tencent.jaltalor.data.model.accompany.CommentTagListResult;
 import com.tencent.jaltalor.data.model.accompany.PlaceOrderResult;
 import com.tencent.jaltalor.data.model.accompany.PlazaData;
 import com.tencent.jaltalor.data.model.live.BannerData;
-import com.tencent.jaltalor.protocol.JaltaLorAccompany.*;
+import com.tencent.jaltalor.protocol.JaltaLorAccompany.SAccompanyCommentPostReq;
+import com.tencent.jaltalor.protocol.JaltaLorAccompany.SAccompanyCommentPostRsp;
+import com.tencent.jaltalor.protocol.JaltaLorAccompany.SGetAccompanyAnchorListReq;
+import com.tencent.jaltalor.protocol.JaltaLorAccompany.SGetAccompanyAnchorListRsp;
+import com.tencent.jaltalor.protocol.JaltaLorAccompany.SGetAnchorSkillProfileReq;
+import com.tencent.jaltalor.protocol.JaltaLorAccompany.SGetAnchorSkillProfileRsp;
+import com.tencent.jaltalor.protocol.JaltaLorAccompany.SGetAnchorSkillReq;
+import com.tencent.jaltalor.protocol.JaltaLorAccompany.SGetAnchorSkillRsp;
+import com.tencent.jaltalor.protocol.JaltaLorAccompany.SGetCommentListReq;
+import com.tencent.jaltalor.protocol.JaltaLorAccompany.SGetCommentListRsp;
+import com.tencent.jaltalor.protocol.JaltaLorAccompany.SGetCommentTagListReq;
+import com.tencent.jaltalor.protocol.JaltaLorAccompany.SGetCommentTagListRsp;
+import com.tencent.jaltalor.protocol.JaltaLorAccompany.SGetOrderStatusReq;
+import com.tencent.jaltalor.protocol.JaltaLorAccompany.SGetOrderStatusRsp;
+import com.tencent.jaltalor.protocol.JaltaLorAccompany.SGetSkillBannerReq;
+import com.tencent.jaltalor.protocol.JaltaLorAccompany.SGetSkillBannerRsp;
+import com.tencent.jaltalor.protocol.JaltaLorAccompany.SGetSkillListReq;
+import com.tencent.jaltalor.protocol.JaltaLorAccompany.SGetSkillListRsp;
+import com.tencent.jaltalor.protocol.JaltaLorAccompany.SPlaceOrderReq;
+import com.tencent.jaltalor.protocol.JaltaLorAccompany.SPlaceOrderRsp;
+import com.tencent.jaltalor.protocol.JaltaLorAccompany.SSkillBanner;
 
 import java.util.ArrayList;
 
