@@ -1,6 +1,8 @@
 // Stand-in for the old TIM IM SDK's TIMGroupManager: group calls. There is no IM server here: each fails with TIMManager.ERR_NO_SERVER.
 package com.tencent;
 
+import java.util.List;
+
 public class TIMGroupManager {
     private static final TIMGroupManager INSTANCE = new TIMGroupManager();
 
@@ -13,6 +15,14 @@ public class TIMGroupManager {
     }
 
     public void modifyReceiveMessageOpt(String groupId, TIMGroupReceiveMessageOpt opt, TIMCallBack callback) {
+        callback.onError(TIMManager.ERR_NO_SERVER, "no IM server");
+    }
+
+    public void getGroupDetailInfo(List<String> groupIds, TIMValueCallBack<List<TIMGroupDetailInfo>> callback) {
+        callback.onError(TIMManager.ERR_NO_SERVER, "no IM server");
+    }
+
+    public void getGroupMembers(String groupId, TIMValueCallBack<List<TIMGroupMemberInfo>> callback) {
         callback.onError(TIMManager.ERR_NO_SERVER, "no IM server");
     }
 }

@@ -1,6 +1,8 @@
 // Stand-in for the old TIM IM SDK's TIMManager: the IM client. There is no IM server here: init succeeds (mode 1), sign-in fails with ERR_NO_SERVER, so no user is signed in and no message arrives.
 package com.tencent;
 
+import java.util.ArrayList;
+
 import android.content.Context;
 
 import java.util.List;
@@ -67,5 +69,10 @@ public class TIMManager {
 
     public void removeMessageListener(TIMMessageListener listener) {
         listeners.remove(listener);
+    }
+
+    /** The local conversations: none, as no message ever arrives. */
+    public List<TIMConversation> getConversationList() {
+        return new ArrayList<>();
     }
 }

@@ -1,6 +1,10 @@
 // Stand-in for the old TIM IM SDK's TIMUserProfile: a user's profile.
 package com.tencent;
 
+import java.util.Map;
+
+import java.util.Collections;
+
 public class TIMUserProfile {
     private String identifier;
     private String nickName;
@@ -16,5 +20,10 @@ public class TIMUserProfile {
 
     public String getFaceUrl() {
         return faceUrl;
+    }
+
+    /** The profile's custom fields (none here). */
+    public Map<String, byte[]> getCustomInfo() {
+        return Collections.emptyMap();
     }
 }
