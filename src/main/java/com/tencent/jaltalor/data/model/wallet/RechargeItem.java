@@ -1,8 +1,9 @@
 package com.tencent.jaltalor.data.model.wallet;
 
 /**
- * A recharge offer of the wallet, at a price.
+ * A recharge offer of the wallet, at a price (in fen).
  */
 public class RechargeItem {
+    public int id;
     public long price;
 }
