@@ -38,7 +38,7 @@ import com.tencent.jaltalor.upload.compoment.data.UploadLocalVideoInfo
 import com.tencent.jaltalor.upload.compoment.data.UploadWMInfo
 import com.tencent.jaltalor.upload.compoment.data.VideoUploadEvent
 import com.tencent.jaltalor.upload.compoment.domain.GetUploadSignature
-import com.tencent.jaltalor.upload.compoment.domain.PublishVodInfo
+import com.tencent.jaltalor.upload.compoment.domain.repository.UploadLocalVideo
 import com.tencent.jaltalor.upload.compoment.domain.UploadWmVideo
 import com.tencent.jaltalor.upload.compoment.helper.VideoDurationFormatter
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -378,7 +378,7 @@ open class UploadVodProgressActivity : UploadIphoneTitleBarActivity() {
                                 appIds.add(0)
                                 val types = ArrayList<Int>()
                                 types.add(0)
-                                compositeDisposable.add(PublishVodInfo(UploadAppContext.host.currentUid(), result.videoId,
+                                compositeDisposable.add(UploadLocalVideo(UploadAppContext.host.currentUid(), result.videoId,
                         "", uploadVideoInfo?.title?:"", uploadVideoInfo?.appid?:"",
                                         uploadVideoInfo?.tagList ?: ArrayList(),
                                         uploadVideoInfo?.albumList ?: ArrayList(),
