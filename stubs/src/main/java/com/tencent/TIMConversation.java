@@ -33,4 +33,9 @@ public class TIMConversation {
 
     public void setReadMessage() {
     }
+
+    /** No message arrives here, so none is unread. */
+    public long getUnreadMessageNum() {
+        return 0;
+    }
 }
