@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.tencent.jaltalor.R;
-import com.tencent.jaltalor.presentation.viewmodels.state.PicItemViewModel;
+import com.tencent.jaltalor.presentation.viewmodels.picturepick.PicItemViewModel;
 import com.tencent.jaltalor.presentation.widget.fresco.drawee.JaltaLorDraweeView;
 
 /**

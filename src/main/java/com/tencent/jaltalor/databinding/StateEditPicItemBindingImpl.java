@@ -12,7 +12,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import com.tencent.jaltalor.presentation.viewmodels.DraweeBindingAdapter;
-import com.tencent.jaltalor.presentation.viewmodels.state.PicItemViewModel;
+import com.tencent.jaltalor.presentation.viewmodels.picturepick.PicItemViewModel;
 import com.tencent.jaltalor.presentation.widget.fresco.drawee.JaltaLorDraweeView;
 
 /**
