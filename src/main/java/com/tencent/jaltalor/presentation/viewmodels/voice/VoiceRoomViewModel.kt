@@ -4,6 +4,7 @@ import android.content.Intent
 
 import androidx.fragment.app.FragmentActivity
 
+import com.tencent.jaltalor.data.model.voice.VoiceBaseInfo
 import com.tencent.jaltalor.data.model.voice.VoiceRoomInfo
 import com.tencent.jaltalor.data.model.weex.VideoRoomParams
 import com.tencent.jaltalor.presentation.viewmodels.VideoRoomFactory
@@ -14,7 +15,13 @@ import com.tencent.jaltalor.presentation.viewmodels.voice.voiceRoom.VoiceRoomLay
 
 import org.jetbrains.anko.AnkoContext
 
-class VoiceRoomViewModel(context: FragmentActivity, intent: Intent) : VideoRoomViewModel(context, intent) {
+class VoiceRoomViewModel(context: FragmentActivity, intent: Intent) : VideoRoomViewModel(context, intent), RoomViewModel {
+
+    override fun getActivity(): FragmentActivity = getContext()
+
+    override fun getCompositeSubscription() = roomSubscriptions
+
+    override fun getRoomInfo(): VoiceBaseInfo? = voiceRoomInfo?.roomInfo
 
     /**
      * Every assignment runs voiceRoomInfoUpdate, but a null value leaves the intent untouched.
