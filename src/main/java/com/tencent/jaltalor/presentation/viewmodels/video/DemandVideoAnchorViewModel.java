@@ -3,6 +3,7 @@ package com.tencent.jaltalor.presentation.viewmodels.video;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.databinding.ObservableField;
@@ -11,6 +12,7 @@ import com.tencent.jaltalor.BR;
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.data.model.anchorcard.AnchorCardData;
 import com.tencent.jaltalor.helper.util.AccountUtil;
+import com.tencent.jaltalor.helper.util.StringFormatUtil;
 import com.tencent.jaltalor.presentation.viewmodels.video.videoRoom.VideoRoomViewModel;
 import com.tencent.jaltalor.presentation.widget.video.DemandVideoAnchorAdapterDelegate;
 
@@ -41,7 +43,8 @@ public class DemandVideoAnchorViewModel {
             if (listener == null || mAnchorData == null) {
                 return;
             }
-            if (v.getId() == R.id.anchor_follow) {
+            // The row's views have no ids: the follow button is its Button, the other the header.
+            if (v instanceof Button) {
                 listener.onFollowClick(!Boolean.TRUE.equals(mAnchorFollowStatus.get()), false);
             } else {
                 listener.onAnchorClick(mAnchorData);
@@ -60,7 +63,7 @@ public class DemandVideoAnchorViewModel {
         }
         mAnchorFaceUrl.set(data.faceUrl);
         mAnchorNickName.set(data.nickName);
-        mAnchorInfo.set(mContext.getString(R.string.anchor_dialog_fans_count, String.valueOf(data.fansCount)));
+        mAnchorInfo.set(mContext.getString(R.string.anchor_dialog_fans_count, StringFormatUtil.formatQuantity(data.fansCount)));
         mAnchorProfile.set(data.profile);
         mAnchorIsLive.set(data.isLive);
         mAnchorFollowStatus.set(data.isAttention == 1);

@@ -3,11 +3,11 @@ package com.tencent.jaltalor.presentation.viewmodels.video;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.databinding.ObservableField;
 
 import com.tencent.jaltalor.BR;
-import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.component.utils.GLog;
 import com.tencent.jaltalor.component.danmaku.business.span.RichText;
 import com.tencent.jaltalor.component.utils.StringAddition;
@@ -60,9 +60,10 @@ public class DemandVideoCommentViewModel {
             if (mCommentItem == null) {
                 return;
             }
-            if (v.getId() == R.id.comment_zan_num) {
+            // The row's views have no ids: the delete icon is its ImageView, the like count a text.
+            if (!(v instanceof ImageView)) {
                 likeComment();
-            } else if (v.getId() == R.id.iv_comments_delete && mClickCommentListener != null) {
+            } else if (mClickCommentListener != null) {
                 mClickCommentListener.onClickDeleteComment(mResourceId, mResourceType, mCommentItem.commentId);
             }
         });
