@@ -17,7 +17,7 @@ import org.jetbrains.anko.AnkoContext
 
 class VoiceRoomViewModel(context: FragmentActivity, intent: Intent) : VideoRoomViewModel(context, intent), RoomViewModel {
 
-    override fun getActivity(): FragmentActivity = getContext()
+    override fun getActivity(): FragmentActivity? = getContext()
 
     override fun getCompositeSubscription() = roomSubscriptions
 
