@@ -54,12 +54,12 @@ public class HeroWallIndicator extends View {
         if (count == 0) {
             return;
         }
-        float radius = getHeight() / 2f;
+        float radius = Math.min(getHeight() / 2f, 3 * getResources().getDisplayMetrics().density);
         float gap = radius * 4;
         float startX = (getWidth() - gap * (count - 1)) / 2f;
         for (int i = 0; i < count; i++) {
             paint.setColor(i == position ? 0xFFFFFFFF : 0x66FFFFFF);
-            canvas.drawCircle(startX + gap * i, radius, radius, paint);
+            canvas.drawCircle(startX + gap * i, getHeight() / 2f, radius, paint);
         }
     }
 }
