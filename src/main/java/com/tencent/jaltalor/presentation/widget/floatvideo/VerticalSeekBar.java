@@ -10,6 +10,8 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 /** A seek bar standing upright: empty at the bottom, full at the top. */
 public class VerticalSeekBar extends AppCompatSeekBar {
 
+    private OnSeekBarChangeListener mListener;
+
     public VerticalSeekBar(Context context) {
         super(context);
     }
@@ -43,6 +45,12 @@ public class VerticalSeekBar extends AppCompatSeekBar {
     }
 
     @Override
+    public void setOnSeekBarChangeListener(OnSeekBarChangeListener l) {
+        mListener = l;
+        super.setOnSeekBarChangeListener(l);
+    }
+
+    @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (!isEnabled()) {
             return false;
@@ -51,8 +59,14 @@ public class VerticalSeekBar extends AppCompatSeekBar {
             case MotionEvent.ACTION_DOWN:
             case MotionEvent.ACTION_MOVE:
             case MotionEvent.ACTION_UP:
+                if (event.getAction() == MotionEvent.ACTION_DOWN && mListener != null) {
+                    mListener.onStartTrackingTouch(this);
+                }
                 int progress = getMax() - (int) (getMax() * event.getY() / getHeight());
                 setProgressFromUser(Math.max(0, Math.min(getMax(), progress)));
+                if (event.getAction() == MotionEvent.ACTION_UP && mListener != null) {
+                    mListener.onStopTrackingTouch(this);
+                }
                 return true;
             default:
                 return true;
