@@ -120,7 +120,7 @@ class CircleMatchItemDelegate(context: Context, keyWordsStr: String) : MatchSear
                 (holder.holderView as CircleMatchSpecialView).teamRv.layoutManager = LinearLayoutManager(context).apply {
                     orientation = LinearLayoutManager.HORIZONTAL
                 }
-                (holder.holderView as CircleMatchSpecialView).teamRv.adapter = CircleTeamListAdapter(isSpecialListViewHolder = false, context = context, appid = item.appid).apply {
+                (holder.holderView as CircleMatchSpecialView).teamRv.adapter = CircleTeamListAdapter(isNormal = false, context = context, appid = item.appid).apply {
                     setHasStableIds(true)
                 }
                 ((holder.holderView as CircleMatchSpecialView).teamRv.adapter as CircleTeamListAdapter).refreshItems(item.players)
@@ -148,7 +148,7 @@ class CircleMatchItemDelegate(context: Context, keyWordsStr: String) : MatchSear
                 (holder.holderView as CircleMatchNormalView).teamRv.layoutManager = LinearLayoutManager(context).apply {
                     orientation = LinearLayoutManager.HORIZONTAL
                 }
-                (holder.holderView as CircleMatchNormalView).teamRv.adapter = CircleTeamListAdapter(isSpecialListViewHolder = true, context = context, appid = item.appid).apply {
+                (holder.holderView as CircleMatchNormalView).teamRv.adapter = CircleTeamListAdapter(isNormal = true, context = context, appid = item.appid).apply {
                     setHasStableIds(true)
                 }
                 (holder.holderView as CircleMatchNormalView).moreTeamBtn.run {
