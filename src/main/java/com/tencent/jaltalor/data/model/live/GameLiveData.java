@@ -146,6 +146,8 @@ public class GameLiveData implements LiveData {
         public VideoCardInfo videoCardInfo = new VideoCardInfo();
         public AlgoData algoData = new AlgoData();
         public long anchorId;
+        /** The live program id (pid) of the anchor's room. */
+        public String pId = "";
         public String anchorName = "";
         public String anchorFaceUrl = "";
         public String appId = "";
