@@ -15,7 +15,8 @@ import com.tencent.jaltalor.protocol.JaltaLorHomepageSecondFloor.SActivityAnchor
 
 /**
  * The second floor page: the anchors of the activity as a row of faces, and their live videos,
- * in the same order, for the pager above it. The danmaku switch icon is bound to the page.
+ * in the same order, for the pager above it (the card shows videoCardInfo.url as its cover and
+ * plays videoCardInfo.dst). The danmaku switch icon is bound to the page.
  */
 class SecondFloorViewModel : ViewModel() {
 
@@ -53,15 +54,16 @@ class SecondFloorViewModel : ViewModel() {
                 item.anchorId = anchor.anchor_id
                 item.anchorName = anchor.nick_name
                 item.anchorFaceUrl = anchor.face_url
+                item.tags = anchor.tags
                 program.live_base_info?.let {
                     item.pId = it.pid
                     item.title = it.title
                     item.online = it.online
                     item.videoCardInfo.vid = it.pid
+                    item.videoCardInfo.url = it.cover_url
                 }
                 program.live_play_info?.let {
                     item.videoCardInfo.provider = it.provider
-                    item.videoCardInfo.url = it.play_url
                     item.videoCardInfo.dst = it.play_url
                     item.videoCardInfo.playerType = it.player_type
                 }
