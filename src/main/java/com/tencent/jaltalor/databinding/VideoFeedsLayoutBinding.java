@@ -23,9 +23,9 @@ public abstract class VideoFeedsLayoutBinding extends ViewDataBinding {
   public final PullToRefreshEx pullRefresh;
 
   @NonNull
-  public final RecyclerView vodList;
+  public final com.tencent.jaltalor.presentation.widget.InertialRecyclerView vodList;
 
-  protected VideoFeedsLayoutBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, PullToRefreshEx pullRefresh, RecyclerView vodList) {
+  protected VideoFeedsLayoutBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, PullToRefreshEx pullRefresh, com.tencent.jaltalor.presentation.widget.InertialRecyclerView vodList) {
     super(_bindingComponent, _root, _localFieldCount);
     this.pullRefresh = pullRefresh;
     this.vodList = vodList;

@@ -37,7 +37,7 @@ public class VideoFeedsLayoutBindingImpl extends VideoFeedsLayoutBinding {
     private VideoFeedsLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.tencent.jaltalor.presentation.widget.pulltorefresh.PullToRefreshEx) bindings[1]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (com.tencent.jaltalor.presentation.widget.InertialRecyclerView) bindings[2]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -23,3 +23,12 @@ open class _Coordinator(ctx: Context) : CoordinatorLayout(ctx) {
         return this
     }
 }
+
+/** The AppBarLayout that appBarLayoutX { } builds: its children set their layout params with lparams. */
+open class _AppBarLayoutX(ctx: Context) : com.google.android.material.appbar.AppBarLayout(ctx) {
+    fun <T : View> T.lparams(width: Int = wrapContent, height: Int = wrapContent,
+                             init: LayoutParams.() -> Unit = {}): T {
+        layoutParams = LayoutParams(width, height).apply(init)
+        return this
+    }
+}
