@@ -23,7 +23,7 @@ public abstract class VideoFeedsPlayerControllerLayoutBinding extends ViewDataBi
   public final View controllerLayout;
 
   @NonNull
-  public final View danmakuView;
+  public final master.flame.danmaku.ui.widget.DanmakuView danmakuView;
 
   @NonNull
   public final RoomTopBar roomTopBar;
@@ -31,7 +31,7 @@ public abstract class VideoFeedsPlayerControllerLayoutBinding extends ViewDataBi
   @NonNull
   public final ProgressBar videoProgress;
 
-  protected VideoFeedsPlayerControllerLayoutBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, View controllerLayout, View danmakuView, RoomTopBar roomTopBar, ProgressBar videoProgress) {
+  protected VideoFeedsPlayerControllerLayoutBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, View controllerLayout, master.flame.danmaku.ui.widget.DanmakuView danmakuView, RoomTopBar roomTopBar, ProgressBar videoProgress) {
     super(_bindingComponent, _root, _localFieldCount);
     this.controllerLayout = controllerLayout;
     this.danmakuView = danmakuView;

@@ -39,7 +39,7 @@ public class VideoFeedsPlayerControllerLayoutBindingImpl extends VideoFeedsPlaye
     private VideoFeedsPlayerControllerLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[1]
-            , (android.view.View) bindings[2]
+            , (master.flame.danmaku.ui.widget.DanmakuView) bindings[2]
             , (com.tencent.jaltalor.presentation.widget.video.controller.RoomTopBar) bindings[3]
             , (android.widget.ProgressBar) bindings[4]
             );

@@ -20,10 +20,20 @@ import com.tencent.jaltalor.R;
 public abstract class VideoFeedsPlayerViewLayoutBinding extends ViewDataBinding {
   @NonNull
   public final FrameLayout playerViewContainer;
+  @NonNull
+  public final FrameLayout extraVideoLayout;
+  @NonNull
+  public final FrameLayout controllerVideoLayout;
+  @NonNull
+  public final com.tencent.jaltalor.presentation.widget.video.network.NetworkView network;
 
-  protected VideoFeedsPlayerViewLayoutBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, FrameLayout playerViewContainer) {
+  protected VideoFeedsPlayerViewLayoutBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, FrameLayout playerViewContainer,
+      FrameLayout extraVideoLayout, FrameLayout controllerVideoLayout, com.tencent.jaltalor.presentation.widget.video.network.NetworkView network) {
     super(_bindingComponent, _root, _localFieldCount);
     this.playerViewContainer = playerViewContainer;
+    this.extraVideoLayout = extraVideoLayout;
+    this.controllerVideoLayout = controllerVideoLayout;
+    this.network = network;
   }
 
   @NonNull

@@ -25,17 +25,23 @@ public class VideoFeedsPlayerViewLayoutBindingImpl extends VideoFeedsPlayerViewL
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.player_view_container, 1);
+        sViewsWithIds.put(R.id.extra_video_layout, 2);
+        sViewsWithIds.put(R.id.controller_video_layout, 3);
+        sViewsWithIds.put(R.id.network, 4);
     }
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
 
     public VideoFeedsPlayerViewLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private VideoFeedsPlayerViewLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[1]
+            , (android.widget.FrameLayout) bindings[2]
+            , (android.widget.FrameLayout) bindings[3]
+            , (com.tencent.jaltalor.presentation.widget.video.network.NetworkView) bindings[4]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -91,7 +91,7 @@ object PreResourceLoadManager {
      */
     private fun checkEnvironment(request: ResourceLoadRequest): Long {
         //是否到达启动后延时时间
-        val delayStart = PreDownloadRepositoryImpl.cachePreDownloadConfig.delayStart
+        val delayStart = PreDownloadRepositoryImpl.getCachePreDownloadConfig().delayStart
         val eclipse = (SystemClock.uptimeMillis() - appStartTime)
         if (eclipse < delayStart) {
             GLog.i(TAG, "checkEnvironment startup $delayStart ms limit")

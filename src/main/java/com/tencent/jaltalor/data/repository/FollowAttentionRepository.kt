@@ -26,16 +26,16 @@ import com.tencent.jaltalor.protocol.JaltaLorUserTab.SGetRecommHotAnchorListRsp
  */
 object FollowAttentionRepository : IFollowAttentionRepository {
 
-    override fun getRecommHotAnchorList(recommHotAnchorListReq: RecommHotAnchorListReq): UnionObservable<SGetRecommHotAnchorListReq?, SGetRecommHotAnchorListRsp?, SGetRecommHotAnchorListRsp?> {
+    override fun getRecommHotAnchorList(recommHotAnchorListReq: RecommHotAnchorListReq): UnionObservable<SGetRecommHotAnchorListReq, SGetRecommHotAnchorListRsp, SGetRecommHotAnchorListRsp> {
         val req = SGetRecommHotAnchorListReq(recommHotAnchorListReq.pageNum, recommHotAnchorListReq.pageSize)
         // The cast is unchecked because of generic erasure. A mismatch between the command, the
         // response class and the mapper will not fail here.
         return UnionObservable.create(ToServiceMsg.newBuilder()
             .setCmd("pgg_user_tab_mt_svr#get_recomm_hot_anchor_list")
-            .build(req), SGetRecommHotAnchorListRsp::class.java, RecommHotAnchorListDataMapper) as UnionObservable<SGetRecommHotAnchorListReq?, SGetRecommHotAnchorListRsp?, SGetRecommHotAnchorListRsp?>
+            .build(req), SGetRecommHotAnchorListRsp::class.java, RecommHotAnchorListDataMapper) as UnionObservable<SGetRecommHotAnchorListReq, SGetRecommHotAnchorListRsp, SGetRecommHotAnchorListRsp>
     }
 
-    override fun getNewLiveList(newLiveListReq: NewLiveListReq): UnionObservable<SGetNewLiveListReq?, SGetNewLiveListRsp?, SGetNewLiveListRsp?> {
+    override fun getNewLiveList(newLiveListReq: NewLiveListReq): UnionObservable<SGetNewLiveListReq, SGetNewLiveListRsp, SGetNewLiveListRsp> {
         // Arguments are positional and must follow the struct's field order. Longitude, latitude
         // and cityCode are grouped into one SUserLbsInfo in that order.
         val req = SGetNewLiveListReq(
@@ -51,10 +51,10 @@ object FollowAttentionRepository : IFollowAttentionRepository {
         // payload will not decode as this type.
         return UnionObservable.create(ToServiceMsg.newBuilder()
             .setCmd("pgg_live_read_ifc_mt_svr#get_new_live_list")
-            .build(req), SGetNewLiveListRsp::class.java, NewLiveListDataMapper) as UnionObservable<SGetNewLiveListReq?, SGetNewLiveListRsp?, SGetNewLiveListRsp?>
+            .build(req), SGetNewLiveListRsp::class.java, NewLiveListDataMapper) as UnionObservable<SGetNewLiveListReq, SGetNewLiveListRsp, SGetNewLiveListRsp>
     }
 
-    override fun getUserFollowListNotLiveV2(userFollowListNotLiveV2Req: UserFollowListNotLiveV2Req): UnionObservable<SGetUserFollowListNotLiveV2Req, SGetUserFollowListNotLiveV2Rsp?, SGetUserFollowListNotLiveV2Rsp?> {
+    override fun getUserFollowListNotLiveV2(userFollowListNotLiveV2Req: UserFollowListNotLiveV2Req): UnionObservable<SGetUserFollowListNotLiveV2Req, SGetUserFollowListNotLiveV2Rsp, SGetUserFollowListNotLiveV2Rsp> {
         // pageNum, pageSize and context are forwarded unchanged, with no range or null checks.
         val req = SGetUserFollowListNotLiveV2Req(
             userFollowListNotLiveV2Req.pageNum,
@@ -63,10 +63,10 @@ object FollowAttentionRepository : IFollowAttentionRepository {
         )
         return UnionObservable.create(ToServiceMsg.newBuilder()
             .setCmd("pgg_user_profile_mt_svr#get_user_follow_list_not_live_v2")
-            .build(req), SGetUserFollowListNotLiveV2Rsp::class.java, UserFollowListNotLiveV2DataMapper) as UnionObservable<SGetUserFollowListNotLiveV2Req, SGetUserFollowListNotLiveV2Rsp?, SGetUserFollowListNotLiveV2Rsp?>
+            .build(req), SGetUserFollowListNotLiveV2Rsp::class.java, UserFollowListNotLiveV2DataMapper) as UnionObservable<SGetUserFollowListNotLiveV2Req, SGetUserFollowListNotLiveV2Rsp, SGetUserFollowListNotLiveV2Rsp>
     }
 
-    override fun getUserFollowListLive(userFollowListLiveReq: UserFollowListLiveReq): UnionObservable<SQGGetUserFollowListLiveReq?, SQGGetUserFollowListLiveRsp?, SQGGetUserFollowListLiveRsp?> {
+    override fun getUserFollowListLive(userFollowListLiveReq: UserFollowListLiveReq): UnionObservable<SQGGetUserFollowListLiveReq, SQGGetUserFollowListLiveRsp, SQGGetUserFollowListLiveRsp> {
         // This request pages by offset rather than pageNum. Its four fields must stay in struct
         // order.
         val req = SQGGetUserFollowListLiveReq(
@@ -77,15 +77,15 @@ object FollowAttentionRepository : IFollowAttentionRepository {
         )
         return UnionObservable.create(ToServiceMsg.newBuilder()
             .setCmd("pgg_user_profile_mt_svr#get_user_follow_list_live")
-            .build(req), SQGGetUserFollowListLiveRsp::class.java, UserFollowListLiveDataMapper) as UnionObservable<SQGGetUserFollowListLiveReq?, SQGGetUserFollowListLiveRsp?, SQGGetUserFollowListLiveRsp?>
+            .build(req), SQGGetUserFollowListLiveRsp::class.java, UserFollowListLiveDataMapper) as UnionObservable<SQGGetUserFollowListLiveReq, SQGGetUserFollowListLiveRsp, SQGGetUserFollowListLiveRsp>
     }
 
-    override fun getFollowUpdateFeeds(followUpdateFeedsReq: FollowUpdateFeedsReq): UnionObservable<SGetFollowUpdateFeedsReq?, SGetFollowUpdateFeedsRsp?, SGetFollowUpdateFeedsRsp?> {
+    override fun getFollowUpdateFeeds(followUpdateFeedsReq: FollowUpdateFeedsReq): UnionObservable<SGetFollowUpdateFeedsReq, SGetFollowUpdateFeedsRsp, SGetFollowUpdateFeedsRsp> {
         // content and reset are forwarded exactly as the caller set them.
         val req = SGetFollowUpdateFeedsReq(followUpdateFeedsReq.content, followUpdateFeedsReq.reset)
         return UnionObservable.create(ToServiceMsg.newBuilder()
             .setCmd("pgg_user_tab_mt_svr#get_follow_update_feeds")
-            .build(req), SGetFollowUpdateFeedsRsp::class.java, FollowUpdateFeedsDataMapper) as UnionObservable<SGetFollowUpdateFeedsReq?, SGetFollowUpdateFeedsRsp?, SGetFollowUpdateFeedsRsp?>
+            .build(req), SGetFollowUpdateFeedsRsp::class.java, FollowUpdateFeedsDataMapper) as UnionObservable<SGetFollowUpdateFeedsReq, SGetFollowUpdateFeedsRsp, SGetFollowUpdateFeedsRsp>
     }
 
 }

@@ -118,7 +118,7 @@ class ChatDispatchDecorator : RoomDecorator(), RoomDecorator.ChatSenderInstigato
     } else {
       // 直播间输入框颜色
       videoModel.roomDecorators?.selectedDanmakuColor?.let {
-        Pair(it.contentColorValue, it.showType.toString())
+        Pair(it.getContentColorValue(), it.showType.toString())
       } ?: Pair("", "")
     }
     val privilege = AccountUtil.getUserPrivilege()

@@ -28,31 +28,31 @@ interface IFollowAttentionRepository {
     /**
      * 关注tab,直播主id列表（分页）
      */
-    fun getUserFollowListLive(req:UserFollowListLiveReq): UnionObservable<SQGGetUserFollowListLiveReq?, SQGGetUserFollowListLiveRsp?, SQGGetUserFollowListLiveRsp?>
+    fun getUserFollowListLive(req:UserFollowListLiveReq): UnionObservable<SQGGetUserFollowListLiveReq, SQGGetUserFollowListLiveRsp, SQGGetUserFollowListLiveRsp>
 
     /**
      * 关注tab,未直播主信息（分页）最新录播有发生变化的放到前面，支持频道分区
      */
-    fun getUserFollowListNotLiveV2(req:UserFollowListNotLiveV2Req): UnionObservable<SGetUserFollowListNotLiveV2Req, SGetUserFollowListNotLiveV2Rsp?, SGetUserFollowListNotLiveV2Rsp?>
+    fun getUserFollowListNotLiveV2(req:UserFollowListNotLiveV2Req): UnionObservable<SGetUserFollowListNotLiveV2Req, SGetUserFollowListNotLiveV2Rsp, SGetUserFollowListNotLiveV2Rsp>
 
     /**
      * 获取关注的开播主播信息
      * @param req
      * @return
      */
-    fun getNewLiveList(req: NewLiveListReq): UnionObservable<SGetNewLiveListReq?, SGetNewLiveListRsp?, SGetNewLiveListRsp?>
+    fun getNewLiveList(req: NewLiveListReq): UnionObservable<SGetNewLiveListReq, SGetNewLiveListRsp, SGetNewLiveListRsp>
 
     /**
      * 获取推荐主播列表
      * @param req
      * @return
      */
-    fun getRecommHotAnchorList(req: RecommHotAnchorListReq): UnionObservable<SGetRecommHotAnchorListReq?, SGetRecommHotAnchorListRsp?, SGetRecommHotAnchorListRsp?>
+    fun getRecommHotAnchorList(req: RecommHotAnchorListReq): UnionObservable<SGetRecommHotAnchorListReq, SGetRecommHotAnchorListRsp, SGetRecommHotAnchorListRsp>
 
     /**
      * 获取关注的动态列表
      * @param req
      * @return
      */
-    fun getFollowUpdateFeeds(req: FollowUpdateFeedsReq): UnionObservable<SGetFollowUpdateFeedsReq?, SGetFollowUpdateFeedsRsp?, SGetFollowUpdateFeedsRsp?>
+    fun getFollowUpdateFeeds(req: FollowUpdateFeedsReq): UnionObservable<SGetFollowUpdateFeedsReq, SGetFollowUpdateFeedsRsp, SGetFollowUpdateFeedsRsp>
 }

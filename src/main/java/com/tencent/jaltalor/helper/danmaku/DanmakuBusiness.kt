@@ -73,7 +73,7 @@ object DanmakuBusiness : IDanmakuBusiness {
   }
 
   override val webSocketDanmakuAddr: String get() {
-    return QgWebSocketConfigRepositoryImpl.getWsConfig().danmaku
+    return QgWebSocketConfigRepositoryImpl.wsConfig.danmaku
   }
 
   override fun reportWebSocketInfo(connectResult: String, connectTime: String, connectErrorMsg: String) {

@@ -7,5 +7,5 @@ import com.tencent.jaltalor.presentation.widget.video.editpanel.panel.ChatEditPa
 
 fun ChatEditPanel?.hideShowedPanel() {
     // Does nothing when the panel or its container is null.
-    this?.panelParentContainer?.hideAllPanel()
+    this?.getPanelParentContainer()?.hideAllPanel()
 }

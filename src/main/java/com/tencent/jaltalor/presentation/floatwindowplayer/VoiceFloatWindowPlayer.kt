@@ -620,6 +620,7 @@ class VoiceFloatWindowPlayer : IFloatWindowPlayer, VoiceEventListener {
                 // The ordinal is only used in the log line.
                 stopWithErrorTip(ITMG_MAIN_EVENT_TYPE.ITMG_MAIN_EVENT_TYPE_ROOM_DISCONNECT.ordinal)
             }
+            else -> {}
         }
     }
 

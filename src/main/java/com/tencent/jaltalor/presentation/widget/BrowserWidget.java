@@ -70,6 +70,7 @@ public class BrowserWidget {
         private IWindowFetcher mWindowFetcher;
         private int mMarginBottom;
         private JaltaLorWebViewBuilder.PullRefreshCallBack mPullRefreshCallBack;
+        private JaltaLorWebViewBuilder.PageLoadCallBack mPageLoadCallBack;
 
         Builder(Activity activity) {
             mActivity = activity;
@@ -144,6 +145,11 @@ public class BrowserWidget {
             return this;
         }
 
+        public Builder setPageLoadCallBack(JaltaLorWebViewBuilder.PageLoadCallBack callBack) {
+            mPageLoadCallBack = callBack;
+            return this;
+        }
+
         public Builder setWindowFetcher(IWindowFetcher windowFetcher) {
             mWindowFetcher = windowFetcher;
             return this;
@@ -192,6 +198,9 @@ public class BrowserWidget {
             }
             if (mPullRefreshCallBack != null) {
                 builder.setPullRefreshCallBack(mPullRefreshCallBack);
+            }
+            if (mPageLoadCallBack != null) {
+                builder.setPageLoadCallBack(mPageLoadCallBack);
             }
             if (builder instanceof VideoRoomWebViewBuilder) {
                 ((VideoRoomWebViewBuilder) builder).setWindowFetcher(mWindowFetcher);

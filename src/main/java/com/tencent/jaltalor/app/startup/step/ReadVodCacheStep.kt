@@ -12,7 +12,7 @@ class ReadVodCacheStep : Step() {
     override fun doStep(): Boolean {
         GLog.i(TAG, "execute ReadVodCacheStep")
         // The cached video infos are read from file before the share manager is initialized.
-        CacheVideoInfos.instance.readVideoInfosCacheFromFile()
+        CacheVideoInfos.getInstance().readVideoInfosCacheFromFile()
         VideoListShareManager.init()
         return true
     }

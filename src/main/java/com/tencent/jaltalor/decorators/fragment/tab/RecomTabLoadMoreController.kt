@@ -148,7 +148,7 @@ class RecomTabLoadMoreController(
                     0,
                     true
                 )
-                data.feedback = true
+                data.setFeedback(true)
                 genEntry?.add(data)
                 if (index % 2 == 1) {
                     genList.add(ItemViewConfig(3, genEntry))

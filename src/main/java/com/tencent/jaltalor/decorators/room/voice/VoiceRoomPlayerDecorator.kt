@@ -219,6 +219,7 @@ class VoiceRoomPlayerDecorator : RoomDecorator(), RoomDecorator.VoicePlayerContr
                 GLog.i(TAG, "onVoiceUserChange eventId=$evenId,userList=${Arrays.toString(userList)}")
                 decorators.onVoiceUserChange(VoiceUserEvent(evenId, userList ?: emptyArray()))
             }
+            else -> {}
         }
     }
 

@@ -476,7 +476,7 @@ class JaltaLorVideoPlayerDelegate(config: CloudVideoConfig) : CloudVideoPlayerDe
                     // The clarity is matched by exact bitrate. With no match, no level time is
                     // added, but the adapter has already received the profile.
                     val clarifyData = config.clarifyList
-                        .firstOrNull { it.bitrate == downloadProfile.streamBitrate }
+                        .firstOrNull { it.bitrate.toLong() == downloadProfile.streamBitrate }
                     clarifyData?.run {
                         config.playProfileTrace
                             ?.addTypeLevelTime(levelType, downloadProfile.duration)

@@ -100,7 +100,7 @@ class AdvSplashActivity: IphoneTitleBarActivity() {
         setContentViewNoTitle(binding.root)
 
         with(AdvSplashRepositoryImpl) {
-            splashAdvConfig = getSplashAdvConfig()
+            this@AdvSplashActivity.splashAdvConfig = splashAdvConfig
         }
 
         splashAdvConfig.letOrNullLet({

@@ -114,7 +114,7 @@ object VideoDataManager {
 
     private fun loadLocalData() {
         subscriptions.add(
-            CacheVideoInfos.instance.getReadFromFileObservable()
+            CacheVideoInfos.getInstance().getReadFromFileObservable()
                 //如果需要其他解码装换,可以在这里将其他解码替换当前对象
                 .flatMap(DeCacheTrigger)
                 .subscribe(
@@ -133,7 +133,7 @@ object VideoDataManager {
      * 从文件缓存解码
      */
     fun deCacheVideo(key: String): Observable<ArrayList<VodDetailItem>> {
-        if (TextUtils.isEmpty(CacheVideoInfos.instance.getVideoInfosCache(key))) {
+        if (TextUtils.isEmpty(CacheVideoInfos.getInstance().getVideoInfosCache(key))) {
             // Returns the empty list at once, without switching to the heavy-task scheduler.
             return Observable.just(arrayListOf())
         }
@@ -147,7 +147,7 @@ object VideoDataManager {
         val start = SystemClock.elapsedRealtime()
         // An empty list writes nothing, so any earlier cache for the key stays in place.
         if (!videoCachedList.isEmpty()) {
-            CacheVideoInfos.instance.saveVideoInfo(
+            CacheVideoInfos.getInstance().saveVideoInfo(
                 key, JSON.toJSONString(
                     videoCachedList.subList(0, if (videoCachedList.size < 50) videoCachedList.size else 50)
                 )
@@ -207,7 +207,7 @@ object VideoDataManager {
         override fun apply(t: Int): Observable<ArrayList<VodDetailItem>> {
             val start = SystemClock.elapsedRealtime()
             var fromJson: List<VodDetailItem> = ArrayList()
-            val cached = CacheVideoInfos.instance.getVideoInfosCache(key)
+            val cached = CacheVideoInfos.getInstance().getVideoInfosCache(key)
             if (!cached.isEmpty()) {
                 try {
                     val gson = Gson()
