@@ -29,7 +29,10 @@ class GlDanmakuComponent : BaseDanmakuComponent {
 
     private val danmmakuHandler = DanmakuHandler(this)
 
+    @get:JvmName("getGlDanmakuView")
     var danmakuView: GLDanmakuView? = null
+
+    override fun getDanmakuView(): android.view.View? = danmakuView
 
     private val danmakuReportHelper = DanmakuReportHelper(true)
 
@@ -90,14 +93,14 @@ class GlDanmakuComponent : BaseDanmakuComponent {
         glDanmakuContext.defaultTextBold = true
 
         glDanmakuView.prepare(glDanmakuContext)
-        glDanmakuView.resourceFetch = object : IResourceFetch {
+        glDanmakuView.setResourceFetch(object : IResourceFetch {
             override fun fetchBitmap(uri: Uri, callBack: IResourceCallBack) {
                 // Each fetch is added to the shared CompositeDisposable, so disposing it cancels
                 // pending loads. There is no observeOn, so the callbacks run on the thread that
                 // emits.
                 subscriptions.add(FrescoImageUtil.getImageObservable(uri.toString()).subscribeOn(RxSchedulers.heavyTask()).subscribe(BitmapSuccessCallback(uri, callBack), BitmapErrorCallback(uri, callBack)))
             }
-        }
+        })
 
         // Listeners are told only after prepare and the resource fetcher are set up.
         listener?.onReady()

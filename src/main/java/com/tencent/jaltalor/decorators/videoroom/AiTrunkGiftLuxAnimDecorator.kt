@@ -94,7 +94,7 @@ class AiTrunkGiftLuxAnimDecorator : BaseLuxAnimDecorator(),
   override fun onStop() {
     // Leave the foreground and release beat data before clearing the queue, so nothing new is
     // queued during shutdown.
-    aiGiftViewModel?.setForeground(false)
+    aiGiftViewModel?.isForeground = false
     aiGiftViewModel?.releaseAiTrunkBeatData()
     clearRunningQueue()
     super.onStop()
@@ -102,7 +102,7 @@ class AiTrunkGiftLuxAnimDecorator : BaseLuxAnimDecorator(),
 
   override fun onResume() {
     super.onResume()
-    aiGiftViewModel?.setForeground(true)
+    aiGiftViewModel?.isForeground = true
   }
 
   override fun destroyVideoRoom(stopPlayer: Boolean) {

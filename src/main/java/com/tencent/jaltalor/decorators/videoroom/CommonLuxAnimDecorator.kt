@@ -54,10 +54,10 @@ class CommonLuxAnimDecorator : BaseLuxAnimDecorator(), RoomDecorator.LuxAnimDeco
         }
         luxGiftView = LuxAnimView(context)
         luxGiftView?.let {
-            it.videoRoomViewModel = videoModel
+            it.setVideoRoomViewModel(videoModel)
             it.visibility = View.GONE
-            it.orien = Configuration.ORIENTATION_PORTRAIT
-            it.luxGiftViewListener = this
+            it.setOrien(Configuration.ORIENTATION_PORTRAIT)
+            it.setLuxGiftViewListener(this)
             // -1 is MATCH_PARENT, so the view covers the whole foreground layer. It stays GONE
             // until an animation is added.
             videoModel.roomBaseLayout.outerForegroundView.addLayerView(it, 29, RelativeLayout.LayoutParams(-1, -1))

@@ -214,7 +214,7 @@ class MultiChatMemberDecorator :
                 val roomTopBar = decorators.controllerView.roomTopBar
                 roomTopBar?.addIconViewWithIndex(buttonInNormalState.root, 1)
             } else {
-                buttonInVipLayout = decorators.vipLabel?.multiChatButton
+                buttonInVipLayout = decorators.vipLabel?.getMultiChatButton()
                 buttonInVipLayout?.root?.let {
                     if (roomState == 1) {
                         it.backgroundResource = 0
@@ -226,7 +226,7 @@ class MultiChatMemberDecorator :
                 }
 
                 // Starting multi-chat in room state 1 turns mask danmaku off and shows a toast.
-                if (roomState == 1 && MaskDanmakuManager.maskDanmakuState) {
+                if (roomState == 1 && MaskDanmakuManager.getMaskDanmakuState()) {
                     QQToast.makeText(BaseApplication.getApplicationContext(),
                                      BaseApplication.getApplicationContext().getString(R.string.mask_danmaku_multichat),
                                      0).show()

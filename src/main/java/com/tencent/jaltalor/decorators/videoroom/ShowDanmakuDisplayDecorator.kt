@@ -165,7 +165,7 @@ class ShowDanmakuDisplayDecorator : RoomDecorator(), RoomDecorator.DanmakuPanelS
         showDanmakuPanel = LayoutInflater.from(ctx)
                 .inflate(R.layout.show_room_danmaku_panel, null, false) as DanmakuPanel
         showDanmakuPanel?.let {
-            it.danmakuClickListener = videoRoomViewModel.roomDecorators.danmakuClickListener
+            it.setDanmakuClickListener(videoRoomViewModel.roomDecorators.danmakuClickListener)
             decorators.danmakuLoader?.addDanmakuLoadListener(it)
             initEnterRoomMessage()
             attachDanmakuDisplayView()
@@ -179,7 +179,7 @@ class ShowDanmakuDisplayDecorator : RoomDecorator(), RoomDecorator.DanmakuPanelS
         val danmakuStr = StringBuilder()
         val anchorName = videoRoomViewModel.videoRoomContext.anchorName ?: ""
         // Strips the room suffix string from the end of the anchor name.
-        val anchor = anchorName.replaceEnd(BaseApplication.getString(R.string.video_tv_room), "")
+        val anchor = replaceEnd(anchorName, BaseApplication.getString(R.string.video_tv_room), "")
         // Room style 100 uses the voice title. Others use the video title.
         val title = when (videoRoomViewModel.videoRoomContext.roomStyle) {
             100 -> {

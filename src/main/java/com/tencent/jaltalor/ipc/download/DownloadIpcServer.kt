@@ -26,11 +26,11 @@ object DownloadIpcServer : IConsumer {
      */
     private val downloader: FlowControlDownloader by lazy {
         Logger2.setPrinter(object : LogPrinter {
-            override fun i(tag: String?, msg: String?) {
+            override fun info(tag: String?, msg: String?) {
                 GLog.i("${TAG}_$tag", msg)
             }
 
-            override fun e(tag: String?, msg: String?) {
+            override fun error(tag: String?, msg: String?) {
                 GLog.e("${TAG}_$tag", msg)
             }
         })

@@ -34,12 +34,11 @@ class IpcRequest() : Parcelable {
      */
     fun castToRequest(): DownloadTask {
         return DownloadTask.newBuilder()
-                .url(url)
-                .dirPath(fileDir)
-                .fileName(fileName)
-                .retryCount(retry)
-                .priority(priority)
-                .speed(speed).build()
+                .setUrl(url)
+                .setDirPath(fileDir)
+                .setFileName(fileName)
+                .setRetryCount(retry)
+                .setSpeedLimit(speed).build()
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) = with(parcel) {

@@ -6,7 +6,7 @@ import com.tencent.jaltalor.app.BaseApplication
 import com.tencent.jaltalor.component.utils.DeviceInfoUtil
 import com.tencent.jaltalor.helper.util.cutout.hasNotchInScreen
 import com.tencent.jaltalor.helper.util.cutout.notchHeight
-import com.tencent.jaltalor.helper.util.cutout.getOsBrand
+import com.tencent.jaltalor.helper.util.cutout.osBrand
 
 class LandscapeCommonLayoutComponent : BaseCommonLayoutComponent(){
     override fun fetchPlayerHeight(): Int {

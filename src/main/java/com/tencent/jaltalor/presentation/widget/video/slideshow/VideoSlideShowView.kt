@@ -47,7 +47,7 @@ class VideoSlideShowView : ViewPager {
 
     fun setTabScene(tabScene: String) {
         this.tabScene = tabScene
-        mAdapter.setTabScene(this.tabScene)
+        mAdapter.tabScene = this.tabScene
     }
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {

@@ -122,7 +122,7 @@ class GiftInfoLayer(val context: Context, val panelWidget: GiftPanelWidget, val 
                 }
                 val imgUrl = viewModel.mImgUrl.get()
                 if (!imgUrl.isNullOrEmpty()) {
-                    dialog.giftImage = imgUrl
+                    dialog.setGiftImage(imgUrl)
                 }
 
                 val desc = viewModel.mDesc.get()
@@ -141,8 +141,8 @@ class GiftInfoLayer(val context: Context, val panelWidget: GiftPanelWidget, val 
         val giftItem: GiftInfo = giftItemView.giftInfo ?: return
         panelWidget.presenter.postEvent(PanelEvent(13).apply { giftInfo = giftItem })
         val view = giftItemView.getView()
-        viewModel.videoRoomId = panelWidget.presenter.contextState.anchorId.toString()
-        viewModel.giftId = giftItem.giftId.toString()
+        viewModel.setVideoRoomId(panelWidget.presenter.contextState.anchorId.toString())
+        viewModel.setGiftId(giftItem.giftId.toString())
         viewModel.mName.set(giftItem.name)
         // 处理一下文案描述，既做了支付区分，又对高亮数字做了处理
         viewModel.mDesc.set(getTicketDescString() ?: getDescString(giftItem.desc))
