@@ -118,6 +118,11 @@ public interface QGPlayer {
     void setOpenTvesr(boolean openTvesr);
 
     /**
+     * Sets the audio player type to prefer (a gray-config value).
+     */
+    void setPreferAudioPlayer(int audioPlayer);
+
+    /**
      * 检查是否可以使用tvesr模块
      */
     boolean checkCanUseTvesr();

@@ -38,6 +38,7 @@ public class SimpleQGPlayer implements QGPlayer {
     private float volume = 1f;
     private boolean gypSensor;
     private boolean openTvesr;
+    private int preferAudioPlayer;
 
     public SimpleQGPlayer(Context context) {
         this.context = context;
@@ -182,6 +183,11 @@ public class SimpleQGPlayer implements QGPlayer {
     @Override
     public void setOpenTvesr(boolean openTvesr) {
         this.openTvesr = openTvesr;
+    }
+
+    @Override
+    public void setPreferAudioPlayer(int audioPlayer) {
+        this.preferAudioPlayer = audioPlayer;
     }
 
     /**

@@ -99,6 +99,12 @@ class VideoController(val source : String) : AudioManager.OnAudioFocusChangeList
     var config: VideoConfig? = null
         private set
 
+    /** The current clarity and the clarities of the config, null while there is no config. */
+    val curClarify: ClarifyInfo?
+        get() = config?.curClarify
+    val clarifyList: ArrayList<ClarifyInfo>?
+        get() = config?.clarifyList
+
     /**
      * 仅仅为了通知调用者，视频的播放进度
      */

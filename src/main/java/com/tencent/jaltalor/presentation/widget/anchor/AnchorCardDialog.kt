@@ -371,7 +371,7 @@ class AnchorCardDialog(private val activityContext: Context) :
      * BrowserActivity and the card is dismissed.
      */
     private fun fillAchievementMedal(anchorId: Long) {
-        anchorCarView.achievementClickAction = {
+        anchorCarView.achievementClickAction = setAchievementClickAction@{
             val matcherPatternList = ArrayList<WebViewHelper.MatcherPattern>()
             matcherPatternList.add(WebViewHelper.MatcherPattern("{uid}", anchorId.toString()))
             videoRoomViewModel?.let { roomViewModel ->
@@ -489,7 +489,7 @@ class AnchorCardDialog(private val activityContext: Context) :
             dialogSubscription,
             AnchorCardRepositoryImpl.getInstance().getAnchorCardShopJDExist(dialogData.anchorId),
             AnchorCardRepositoryImpl.getInstance().getAnchorCardShopDJCExist(dialogData.anchorId),
-            io.reactivex.functions.BiConsumer<UnionResult<Any>, UnionResult<Any>> { u1, u2 ->
+            io.reactivex.functions.BiConsumer<UnionResult<Boolean>, UnionResult<Boolean>> { u1, u2 ->
                 u1?.exception?.apply {
                     GLog.e(TAG, "request anchor card shop exist form jd error($this)")
                 }

@@ -297,9 +297,9 @@ class DanmakuBadgeFragment : DialogFragment(), DanmakuBadgeViewModel.DanmakuBadg
         mViewModel.nobleDetail.observe(this, Observer<NobleBadgeDetail> {
             if (it != null) {
                 val nobleBasic = NobleEffectReposityImpl.getNobleBasicInfoEntity(it.level)
-                if (nobleBasic != null && !TextUtils.isEmpty(nobleBasic.appropriateNobleUrl)) {
+                if (nobleBasic != null && !TextUtils.isEmpty(nobleBasic.getAppropriateNobleUrl())) {
                     binding.badgeDesc.text = nobleBasic.name
-                    binding.danmakuBadgeNoble.setImageURI(nobleBasic.appropriateNobleUrl)
+                    binding.danmakuBadgeNoble.setImageURI(nobleBasic.getAppropriateNobleUrl())
                     binding.danmakuBadgeStatus.visibility = View.VISIBLE
                 }
             } else {

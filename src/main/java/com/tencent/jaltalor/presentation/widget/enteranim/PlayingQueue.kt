@@ -39,13 +39,13 @@ class PlayingQueue(videoModel: VideoRoomViewModel): PlayingCallback {
      */
     private val horseEnterView by lazy {
         HorseEnterView(parent.context, videoModel, this).apply {
-            attach(parent)
+            attach(this@PlayingQueue.parent)
         }
     }
 
     private val  guardianEnterView by lazy {
         GuardianEnterView(parent.context, this).apply {
-            attach(parent)
+            attach(this@PlayingQueue.parent)
             // Starts hidden; onStart shows it when an item begins.
             hide()
         }

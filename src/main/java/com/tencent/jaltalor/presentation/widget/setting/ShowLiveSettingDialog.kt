@@ -63,7 +63,7 @@ class ShowLiveSettingDialog(context: Context,
     private fun initView() {
         setContentView(rootView)
         isViewInited = true
-        ui.autoFinishSetting.setParentSizeFetcher(this)
+        ui.autoFinishSetting.parentSizeFetcher = this
         ui.replayBtn.setOnClickListener(this)
         ui.showOrHideReplay(isShowReplay)
         ui.closeBtn.setOnClickListener(this)
@@ -130,6 +130,6 @@ class ShowLiveSettingDialog(context: Context,
         logic.setCurStream(streamIdx)
     }
 
-    fun getCurStreamIdx(): Int = logic.getCurStreamIdx()
+    fun getCurStreamIdx(): Int = logic.curStreamIdx
 
 }

@@ -38,7 +38,7 @@ class ShowLiveSettingLogic(val videoRoomViewModel: VideoRoomViewModel, val setti
     }
 
     private fun bindData() {
-        videoRoomViewModel.videoController.setVideoClarifyChangeListener(this)
+        videoRoomViewModel.videoController.videoClarifyChangeListener = this
 
         // Radio button ids are list positions (generateRadioButton gets idx), so checkedId indexes
         // clarifyList and streamList directly.
@@ -59,7 +59,7 @@ class ShowLiveSettingLogic(val videoRoomViewModel: VideoRoomViewModel, val setti
                 changeStream(streamInfo.streamData, videoRoomViewModel)
                 // Saves the stream's own index, falling back to list position, so the default
                 // lookup on the next build finds it.
-                SettingPref().setStreamIdxUseCheck(streamInfo.streamData?.index ?: curStreamIdx)
+                SettingPref().streamIdxUseCheck = streamInfo.streamData?.index ?: curStreamIdx
                 // Positions are reported 1-based, e.g. stream index 0 is reported as "1".
                 videoRoomViewModel.videoRoomContext.getReportBuilder("10010531")
                         .setPosition("${(streamInfo.streamData?.index?:0) + 1}").report()
@@ -79,7 +79,7 @@ class ShowLiveSettingLogic(val videoRoomViewModel: VideoRoomViewModel, val setti
             videoRoomViewModel.videoRoomContext.getReportBuilder("10010534").report()
         }
 
-        settingUI.autoFinishSetting.setReportProducer(this)
+        settingUI.autoFinishSetting.reportProducer = this
 
         settingUI.helpBtn.setOnClickListener {
             videoRoomViewModel.videoRoomContext.getReportBuilder("10010535").report()
@@ -334,7 +334,7 @@ fun changeStream(streamParams: VideoDefnPanel.StreamParams?, videoRoomViewModel:
             } else {
                 videoRoomContext.videoPlayType = 4
             }
-            videoRoomViewModel.roomDecorators?.apply { replayStartTime = videoRoomContext.videoProgress }
+            videoRoomViewModel.roomDecorators?.apply { setReplayStartTime(videoRoomContext.videoProgress) }
         }
     }
 
@@ -370,7 +370,7 @@ fun getDefaultStreamIdx(videoRoomContext: VideoRoomContext): Int {
 fun getDefaultStreamIdx(useP2P: Boolean, videoPlayType: Int, isReply: Boolean, curClarify: ClarifyInfo?, videoPlayerType: Int): Int {
     // The gray config value is used only when the saved preference is out of range.
     var index = GrayFeaturesConfigManager.getInstance().getConfigIntValue("egame_httpdns_config", "use_httpdns")
-    val checkStreamIdx = SettingPref().getStreamIdxUseCheck()
+    val checkStreamIdx = SettingPref().streamIdxUseCheck
     //指定的流不满足使用条件时回退到主流
     if (checkStreamIdx == STREAM_IDX_P2P && !CloudVideoConfig.checkP2P(videoPlayType, useP2P, isReply)) {
         return STREAM_IDX_MAIN

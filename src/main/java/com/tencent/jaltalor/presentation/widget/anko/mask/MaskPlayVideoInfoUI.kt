@@ -449,8 +449,8 @@ class MaskPlayVideoInfoUI : AnkoComponent<Any> {
       // listeners below call notifyChange when an animation ends or is cancelled, so the binding
       // runs again afterwards.
       if (zanAnim.isAnimating or zanedAnim.isAnimating) return@bindTo
-      GLog.i("VideoInfoUI", "hasZan: ${get()}")
-      if (getValue()) {
+      GLog.i("VideoInfoUI", "hasZan: ${it.get()}")
+      if (it.getValue()) {
         zanedAnim.show()
         // Progress 1 puts the zaned animation on its last frame.
         zanedAnim.setProgress(1f)
