@@ -400,7 +400,7 @@ class ToutiaoDetailActivity : IphoneTitleBarActivity(), ToutiaoBroadcastDialog.I
     override fun onToutiaoSendSucess(content: String, cardId: Int) {
         var cardType = -1
         try {
-            val cardItem = NobleEffectReposityImpl.getTouTiaoCardCfgList().first { it.id == cardId }
+            val cardItem = NobleEffectReposityImpl.touTiaoCardCfgList.first { it.id == cardId }
             cardType = cardItem.touTiaoCardExt.cardType
         } catch (e: Exception) {
         }
@@ -496,7 +496,7 @@ class ToutiaoDetailActivity : IphoneTitleBarActivity(), ToutiaoBroadcastDialog.I
                 reportBuilder.setExt3(cardId.toString())
                 var cardType = -1
                 try {
-                    val cardItem = NobleEffectReposityImpl.getTouTiaoCardCfgList().first { it.id == cardId }
+                    val cardItem = NobleEffectReposityImpl.touTiaoCardCfgList.first { it.id == cardId }
                     cardType = cardItem.touTiaoCardExt.cardType
                 } catch (e: Exception) {
                 }

@@ -16,7 +16,11 @@ import com.tencent.jaltalor.presentation.widget.BrowserWidget
 import com.tencent.jaltalor.presentation.widget.LayerRelativeLayout
 
 class LiveRoomPendantLayout(context: Context) : FrameLayout(context), WebVideoRoomViewModelInterface, Runnable {
+    @get:JvmName("getRoomViewModel")
     var videoRoomViewModel: VideoRoomViewModel? = null
+
+    override fun getVideoRoomViewModel(): Any? = videoRoomViewModel
+
     private var normalWidget: BrowserWidget? = null
     private var fullscreenWidget: BrowserWidget? = null
     private var normalContainer: ViewGroup? = null

@@ -33,6 +33,7 @@ public class PhotoDraweeView extends SimpleDraweeView {
     private OnScaleChangeListener mScaleChangeListener;
     private ScaleGestureDetector mScaleDetector;
     private GestureDetector mGestureDetector;
+    private boolean mEnabled = true;
 
     public PhotoDraweeView(Context context) {
         super(context);
@@ -143,6 +144,13 @@ public class PhotoDraweeView extends SimpleDraweeView {
     }
 
     /** The loaded picture is imageWidth x imageHeight pixels; the zoom starts over. */
+    /**
+     * A disabled view (e.g. its picture failed to load) neither zooms nor pans.
+     */
+    public void setIsEnable(boolean enable) {
+        mEnabled = enable;
+    }
+
     public void update(int imageWidth, int imageHeight) {
         mImageWidth = imageWidth;
         mImageHeight = imageHeight;
@@ -188,6 +196,9 @@ public class PhotoDraweeView extends SimpleDraweeView {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
+        if (!mEnabled) {
+            return super.onTouchEvent(event);
+        }
         if (event.getActionMasked() == MotionEvent.ACTION_DOWN && getParent() != null) {
             getParent().requestDisallowInterceptTouchEvent(getScale() > 1f);
         }

@@ -64,12 +64,12 @@ class VideoTabStableEntranceAdapterDelegate(videoFeedsViewModel: VideoFeedsViewM
 
                 holder.ui.leftContainer.setOnClickListener {
                     feedsVideoReport.report("200010602")
-                    context.startTagVideoActivity()
+                    startTagVideoActivity(context)
                 }
 
                 holder.ui.rightContainer.setOnClickListener {
                     feedsVideoReport.report("200010603")
-                    context.startTopVideoActivity()
+                    startTopVideoActivity(context)
                 }
 
                 holder.ui.leftTitle.text = data.topicTitle

@@ -125,7 +125,7 @@ class HeadLinePanelHelper(private val videoRoomViewModel: VideoRoomViewModel, pr
         // the report then omits position and content.
         var cardType = -1
         try {
-            cardType = NobleEffectReposityImpl.getTouTiaoCardCfgList().first {
+            cardType = NobleEffectReposityImpl.touTiaoCardCfgList.first {
                 c == it.id
             }.touTiaoCardExt.cardType
         } catch (e: Exception) {
