@@ -25,6 +25,10 @@ public class Checker {
         return a == null || a.length == 0;
     }
 
+    public static boolean isEmpty(int[] a) {
+        return a == null || a.length == 0;
+    }
+
     public static boolean isEmpty(SparseArray<?> a) {
         return a == null || a.size() == 0;
     }

@@ -72,7 +72,7 @@ class DanmakuSpecialEffectsFilterDecorastor :
         } else {
             effectDanmakuFilterTypes.addAll(
                     GetDanmakuFilterTypes.getInstance()
-                            .defDanmakuTypeFilter.effecDanmakuTypeFilter.toList())
+                            .getDefDanmakuTypeFilter().effecDanmakuTypeFilter.toList())
             GLog.i(TAG, "effecDanmakuTypeFilter is empty, so use default config.")
         }
         GLog.i(TAG, "filter effect danmaku type: $effectDanmakuFilterTypes")
@@ -83,7 +83,7 @@ class DanmakuSpecialEffectsFilterDecorastor :
         } else {
             notificationDanmakuFilterTypes.addAll(
                     GetDanmakuFilterTypes.getInstance()
-                            .defDanmakuTypeFilter.notificationDanmakuTypeFilter.toList())
+                            .getDefDanmakuTypeFilter().notificationDanmakuTypeFilter.toList())
             GLog.i(TAG, "notificationDanmakuTypeFilter is empty")
         }
         GLog.i(TAG, "filter notification danmaku type: $notificationDanmakuFilterTypes")

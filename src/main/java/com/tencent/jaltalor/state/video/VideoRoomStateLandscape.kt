@@ -20,13 +20,13 @@ class VideoRoomStateLandscape(private val stateContext: IVideoRoomStateContext) 
     private val componentAdapter = LandscapeComponentAdapter()
 
     override fun tryHideNavigationBar() {
-        stateContext.activity?.hideNavigationBar()
+        stateContext.getActivity()?.hideNavigationBar()
     }
 
     override fun initStateOrientation() {
         // The sensor variant follows the device between both landscape sides. When no activity is
         // attached, nothing is requested.
-        stateContext.activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
+        stateContext.getActivity()?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
     }
 
     override fun fetchComponentAdapter(): IComponentAdapter {
@@ -51,7 +51,7 @@ class VideoRoomStateLandscape(private val stateContext: IVideoRoomStateContext) 
             GLog.w("State_Video", "handle acceler action failed, state and orientation is same(landscape)")
             return false
         }
-        val roomContext = stateContext.roomContext
+        val roomContext = stateContext.getRoomContext()
         if (roomContext != null) {
             val curState = fetchStateValue()
             // videoOrientation 1 leads to state 2, and any other value leads to state 0.
@@ -76,7 +76,7 @@ class VideoRoomStateLandscape(private val stateContext: IVideoRoomStateContext) 
     }
 
     override fun handleSwitchOrientation(orientation: Int) {
-        val roomContext = stateContext.roomContext
+        val roomContext = stateContext.getRoomContext()
         if (roomContext != null) {
             if (orientation == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
                 val curState = fetchStateValue()

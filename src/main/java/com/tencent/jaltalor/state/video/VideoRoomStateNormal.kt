@@ -46,7 +46,7 @@ class VideoRoomStateNormal(private val stateContext: IVideoRoomStateContext) : V
     }
 
     override fun handleFullScreenAction() {
-        val roomContext = stateContext.roomContext
+        val roomContext = stateContext.getRoomContext()
         if (roomContext != null) {
             val curState = fetchStateValue()
             // videoOrientation 1 enters the portrait state (2), anything else enters the landscape
@@ -71,7 +71,7 @@ class VideoRoomStateNormal(private val stateContext: IVideoRoomStateContext) : V
             GLog.w("State_Video", "handle acceler action failed, state and orientation is same(normal)")
             return false
         }
-        val roomContext = stateContext.roomContext
+        val roomContext = stateContext.getRoomContext()
         if (roomContext != null) {
             if (roomContext.videoOrientation == 2) {
                 val curState = fetchStateValue()
@@ -99,7 +99,7 @@ class VideoRoomStateNormal(private val stateContext: IVideoRoomStateContext) : V
     }
 
     override fun handleSwitchOrientation(orientation: Int) {
-        if (stateContext.roomContext != null) {
+        if (stateContext.getRoomContext() != null) {
             // Unlike handleAccelerAction, this compares against SCREEN_ORIENTATION_LANDSCAPE and
             // switches without checking videoOrientation.
             if (orientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
@@ -133,7 +133,7 @@ class VideoRoomStateNormal(private val stateContext: IVideoRoomStateContext) : V
              * but at least the height of the video content area
              */
             var height = (screenHeight() - screenWidth() * 9 / 16 - TitleBar.getStatusBarHeight()).toInt() -
-                    TitleBar.getNavigationBarHeight(stateContext.activity)
+                    TitleBar.getNavigationBarHeight(stateContext.getActivity())
             // Example: screen 1024x2000, status bar 64, navigation bar 96 gives 2000 - 576 - 64 -
             // 96 = 1264.
             val roomDecorators: ObjectDecorators? = stateContext.fetchVideoRoomViewModel().roomDecorators

@@ -22,12 +22,12 @@ class VideoRoomStatePortrait(private val stateContext: IVideoRoomStateContext) :
      * The adapter is chosen once at construction, so a later change to isLikeShowStyle has no
      * effect. A null roomContext falls back to the plain portrait adapter.
      */
-    private val componentAdapter: PortraitComponentAdapter = stateContext.roomContext?.let { context ->
+    private val componentAdapter: PortraitComponentAdapter = stateContext.getRoomContext()?.let { context ->
         if (context.isLikeShowStyle) ShowLiveComponentAdapter() else PortraitComponentAdapter()
     } ?: PortraitComponentAdapter()
 
     override fun tryHideNavigationBar() {
-        stateContext.activity?.hideNavigationBar()
+        stateContext.getActivity()?.hideNavigationBar()
     }
 
     override fun initStateOrientation() {
@@ -57,7 +57,7 @@ class VideoRoomStatePortrait(private val stateContext: IVideoRoomStateContext) :
             GLog.w("State_Video", "handle acceler action failed, context can't handle sensor")
             return false
         } else {
-            val roomContext = stateContext.roomContext
+            val roomContext = stateContext.getRoomContext()
             if (roomContext != null) {
                 // Only videoOrientation 2 may leave portrait for landscape; other videos stay
                 // portrait.
@@ -88,7 +88,7 @@ class VideoRoomStatePortrait(private val stateContext: IVideoRoomStateContext) :
     }
 
     override fun handleSwitchOrientation(orientation: Int) {
-        val roomContext = stateContext.roomContext
+        val roomContext = stateContext.getRoomContext()
         if (roomContext != null) {
             // Both videoOrientation 2 and a landscape request are required; otherwise only a log
             // line is written.

@@ -37,11 +37,11 @@ fun handleFullScreenBackAction(curState: Int, stateContext: IVideoRoomStateConte
         return true
     }
 
-    val roomContext = stateContext.roomContext
+    val roomContext = stateContext.getRoomContext()
 
     if (roomContext != null) {
         if (roomContext.isSwitchFromShowLive) {
-            val context = stateContext.activity
+            val context = stateContext.getActivity()
             if (context != null) {
                 // The flag is set before finish() so the closing path sees that a new room is
                 // being opened.

@@ -420,15 +420,15 @@ class MultiPlayerMaskDecorator : RoomDecorator(), RoomDecorator.MultiJieLongInst
                             testPushInfo(61)
                         } else {
                             if (secondsCount < 30) {
-                                handleJieLongStatus(JieLongTestData.resultData)
+                                handleJieLongStatus(JieLongTestData.getResultData())
                             } else if (secondsCount in 41..49) {
-                                handleJieLongStatus(JieLongTestData.revivedData)
+                                handleJieLongStatus(JieLongTestData.getRevivedData())
                             } else if (secondsCount in 31..39) {
-                                handleJieLongStatus(JieLongTestData.failData)
+                                handleJieLongStatus(JieLongTestData.getFailData())
                             } else if (secondsCount in 51..59) {
-                                handleJieLongStatus(JieLongTestData.doingData)
+                                handleJieLongStatus(JieLongTestData.getDoingData())
                             } else if (secondsCount > 60) {
-                                handleJieLongStatus(JieLongTestData.resultData)
+                                handleJieLongStatus(JieLongTestData.getResultData())
                             }
                         }
 
