@@ -314,7 +314,7 @@ class DFMDanmakuComponent(context: Context) : BaseDanmakuComponent(context) {
                 // entry.
                 var maxDanmakuFilterCount = maxDanmakuFilter.getToDropSize(maxDanmakuPreSecond, size())
                 // 超出每秒上限的弹幕丢弃
-                forEachSync(object : IDanmakus.Consumer<BaseDanmaku>() {
+                forEachSync(object : IDanmakus.DefaultConsumer<BaseDanmaku>() {
                     override fun accept(danmaku: BaseDanmaku?): Int {
                         return if (danmaku != null) {
                             if (danmaku.priority == 0 && maxDanmakuFilterCount > 0) {
@@ -333,7 +333,7 @@ class DFMDanmakuComponent(context: Context) : BaseDanmakuComponent(context) {
                 // queued for later.
                 if ((danmakuView as? View)?.visibility == View.VISIBLE
                         && danmakuView?.isPrepared() == true && canShowDanmaku) {
-                    forEachSync(object : IDanmakus.Consumer<BaseDanmaku>() {
+                    forEachSync(object : IDanmakus.DefaultConsumer<BaseDanmaku>() {
                         override fun accept(danmaku: BaseDanmaku?): Int {
                             danmaku?.apply {
                                 // Each shown danmaku is scheduled at a random offset from the

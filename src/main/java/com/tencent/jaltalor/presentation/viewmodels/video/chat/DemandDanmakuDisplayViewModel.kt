@@ -111,7 +111,7 @@ class DemandDanmakuDisplayViewModel(var ctx: Context, var vid: String, danmakuVi
   }
 
   override fun setAlpha(alpha: Int) {
-    danmakuDisplay?.setDanmakuAlpha(alpha)
+    danmakuDisplay?.danmakuAlpha = alpha
   }
 
   override fun setScaleTextSize(scale: Float) {
@@ -121,7 +121,7 @@ class DemandDanmakuDisplayViewModel(var ctx: Context, var vid: String, danmakuVi
   override fun setDanmakuTransparency(transparency: Float) {
     GLog.i(TAG, "Danmaku transparency : $transparency")
     mDanmakuContext?.setDanmakuTransparency(transparency)
-    danmakuDisplay?.setDanmakuAlpha((transparency * master.flame.danmaku.danmaku.model.AlphaValue.MAX).toInt())
+    danmakuDisplay?.danmakuAlpha = (transparency * master.flame.danmaku.danmaku.model.AlphaValue.MAX).toInt()
   }
 
   /**
@@ -191,7 +191,7 @@ class DemandDanmakuDisplayViewModel(var ctx: Context, var vid: String, danmakuVi
             }
 
             fun applyTimeFilter(list: master.flame.danmaku.danmaku.model.IDanmakus?) {
-              list?.b(object : master.flame.danmaku.danmaku.model.IDanmakus.Consumer<master.flame.danmaku.danmaku.model.BaseDanmaku>() {
+              list?.forEachSync(object : master.flame.danmaku.danmaku.model.IDanmakus.DefaultConsumer<master.flame.danmaku.danmaku.model.BaseDanmaku>() {
                 override fun accept(danmaku: master.flame.danmaku.danmaku.model.BaseDanmaku): Int {
                   // currentTime is in seconds, so it is scaled to milliseconds to compare with the
                   // converted msgTime, e.g. 30 becomes 30000.

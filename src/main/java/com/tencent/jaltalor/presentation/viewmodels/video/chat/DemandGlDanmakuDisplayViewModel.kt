@@ -42,10 +42,10 @@ class DemandGlDanmakuDisplayViewModel(val ctx: Context, val vid: String, val dan
         var fboSwitch = GrayFeaturesConfigManager.getInstance().getConfigIntValue("jaltalor_android_gldanmaku_config", "enable_fbo")
 
         danmakuView.prepare(DanmakuContext(if (configIntValue == 1) DanmakuContext.ViewType.AndroidRenderView else DanmakuContext.ViewType.TextureView).also {
-            it.setEnableFBO(fboSwitch == 1)
-            it.setDefaultDanmakuSize(DEFAULT_TEXT_SIZE)
-            it.setDanmakuGOP(DEFAULT_DANMAKU_GOP)
-            it.setDefaultBackgroundShadow(true)
+            it.enableFBO = fboSwitch == 1
+            it.defaultDanmakuSize = DEFAULT_TEXT_SIZE
+            it.danmakuGOP = DEFAULT_DANMAKU_GOP
+            it.defaultBackgroundShadow = true
         })
 
         // FPS values reach danmakuReportHelper only while it is non-null; otherwise they are
@@ -159,9 +159,9 @@ class DemandGlDanmakuDisplayViewModel(val ctx: Context, val vid: String, val dan
         } else {
             content
         }
-        danmaku.setText(spanString)
-        danmaku.setTextSize(DEFAULT_TEXT_SIZE)
-        danmaku.setDuration(DEFAULT_DURATION)
+        danmaku.text = spanString
+        danmaku.textSize = DEFAULT_TEXT_SIZE
+        danmaku.duration = DEFAULT_DURATION
         danmakuView.addDanmaku(danmaku)
     }
 
@@ -207,11 +207,11 @@ class DemandGlDanmakuDisplayViewModel(val ctx: Context, val vid: String, val dan
     private fun obtainDanmaku(videoDanmaku: VideoDanmaku): Danmaku? {
         val danmaku = danmakuView.obtain(Danmaku.Type.GLDanmaku)
 
-        danmaku.setTextSize(DEFAULT_TEXT_SIZE)
-        danmaku.setDuration(DEFAULT_DURATION)
+        danmaku.textSize = DEFAULT_TEXT_SIZE
+        danmaku.duration = DEFAULT_DURATION
         // The colour depends on msgType and the danmaku itself, with Color.WHITE passed as the
         // default.
-        danmaku.setColor(DanmakuUtil.getDanmakuColor(videoDanmaku.msgType, videoDanmaku, Color.WHITE, ctx))
+        danmaku.color = DanmakuUtil.getDanmakuColor(videoDanmaku.msgType, videoDanmaku, Color.WHITE, ctx)
 
         val content = videoDanmaku.msgContent
         val spanString = if (AtSignSpan.matchPattern(content)) {
@@ -221,7 +221,7 @@ class DemandGlDanmakuDisplayViewModel(val ctx: Context, val vid: String, val dan
         } else {
             content
         }
-        danmaku.setText(spanString)
+        danmaku.text = spanString
 
         return danmaku
     }
