@@ -296,7 +296,7 @@ class VoiceRoomTeamPKAnimView @JvmOverloads constructor(
     val voiceRoomTeamPkAnimIcon = rootBinding.voiceRoomTeamPkAnimIcon
     centerView?.let { it ->
       val dy = (it.centerY() - voiceRoomTeamPkAnimIcon.centerY()).toFloat() - 15F.dp()
-      val dx = it.centerX() - voiceRoomTeamPkAnimIcon.centerX()
+      val dx = (it.centerX() - voiceRoomTeamPkAnimIcon.centerX()).toFloat()
 
       biggerAnimatorSet = AnimatorSet()
 
@@ -414,8 +414,8 @@ class VoiceRoomTeamPKAnimView @JvmOverloads constructor(
             super.onAnimationEnd(animation)
             // The overlays are removed before the text updates and before the next queued level
             // starts, so two levels never share an overlay.
-            removeFromParent(maskContainer.root)
-            removeFromParent(animContainer.root)
+            maskContainer.root.removeFromParent()
+            animContainer.root.removeFromParent()
             GLog.i(TAG, "small anim end $level")
             updateTextLevel(level)
             animStart = false

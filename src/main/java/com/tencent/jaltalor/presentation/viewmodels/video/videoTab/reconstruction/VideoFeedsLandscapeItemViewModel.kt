@@ -57,7 +57,7 @@ class VideoFeedsLandscapeItemViewModel(vodDetailItem: VodDetailItem,
             setAnimName("lottie/video_mask_light_zan_btn/data.json", "lottie/video_mask_light_zan_btn/images")
             // The bound like state snaps the Lottie frame to its first or last frame; it does not
             // animate.
-            singleBind(this, hasZan) {
+            singleBind(hasZan) {
                 // Skip while the like animation runs so the snap does not cut it short.
                 // onAnimationEnd re-notifies hasZan, which applies the final frame once it stops.
                 if (isAnimating) {

@@ -233,7 +233,7 @@ class VoiceTeamPkTpl @JvmOverloads constructor(context: Context, attrs: Attribut
     }
 
     fun renderStatusInfo(statusInfo: VoiceTeamPkStatusInfo, role: AudienceRole) {
-        rootLayout.voiceRoomTeamPkStepDesc.text = statusInfo.step.stepDesc
+        rootLayout.voiceRoomTeamPkStepDesc.setText(statusInfo.step.stepDesc)
 
         rootLayout.scoreLeft.text = statusInfo.scoreInfoYellow.score.toString()
         rootLayout.scoreRight.text = statusInfo.scoreInfoGreen.score.toString()
@@ -395,13 +395,13 @@ class VoiceTeamPkTpl @JvmOverloads constructor(context: Context, attrs: Attribut
                 rootLayout.voiceTeamPkFrameRight.setBackgroundResource(R.drawable.voice_team_pk_failed)
                 VoiceRoomTeamResultDialog.WinArgs(0,
                         anim?.leftWinAnim ?: "", AudienceUserInfo(info.vipYellow.uid, info.vipYellow.nick_name,
-                        info.vipYellow.face_url), provider?.teamAudiences?.get(1) ?: arrayListOf())
+                        info.vipYellow.face_url), provider?.getTeamAudiences()?.get(1) ?: arrayListOf())
             }
             2 -> {
                 rootLayout.voiceTeamPkFrameLeft.setBackgroundResource(R.drawable.voice_team_pk_failed)
                 VoiceRoomTeamResultDialog.WinArgs(1,
                         anim?.rightWinAnim ?: "", AudienceUserInfo(info.vipGreen.uid, info.vipGreen.nick_name,
-                        info.vipGreen.face_url), provider?.teamAudiences?.get(2) ?: arrayListOf())
+                        info.vipGreen.face_url), provider?.getTeamAudiences()?.get(2) ?: arrayListOf())
             }
             else -> {
                 val leftLevelConfig = VoiceTeamLevelRepositoryImpl.value?.levelConfigs?.firstOrNull {
@@ -442,7 +442,7 @@ class VoiceTeamPkTpl @JvmOverloads constructor(context: Context, attrs: Attribut
                 }
             }
         } else {
-            rootLayout.voiceRoomTeamPkStepDesc.text = statusInfo.step.stepDesc
+            rootLayout.voiceRoomTeamPkStepDesc.setText(statusInfo.step.stepDesc)
         }
     }
 
