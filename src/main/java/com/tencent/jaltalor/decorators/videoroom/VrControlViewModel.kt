@@ -99,7 +99,7 @@ class VrControlViewModel(
 
       if (vrRoomSupport){
         (videoRoomViewModel.roomDecorators.controllerView as? VideoControllerViewProxy)?.
-          gestureHandler?.scrollZoomHelper?.let { handler ->
+          getGestureHandler()?.getScrollZoomHelper()?.let { handler ->
             if (handler is PlayerViewGestureHelper){
               // Returns from the whole setter when a PlayerViewGestureHelper is already installed.
               // Playback has already restarted by this point, and the scale helper is left as it
@@ -108,22 +108,22 @@ class VrControlViewModel(
             }
           }
         (videoRoomViewModel.roomDecorators.controllerView as? VideoControllerViewProxy)
-          ?.gestureHandler?.scrollZoomHelper =
+          ?.getGestureHandler()?.setScrollZoomHelper(
           PlayerViewGestureHelper(videoRoomViewModel.roomDecorators.context) { offsetX, offsetY ->
             angleXReset += offsetX
             // Drags are summed so that tryResetVR can scroll back by the negated totals. For
             // example, drags of (5, -2) then (3, 1) leave (8, -1).
             angleYReset += offsetY
             (videoRoomViewModel.videoController.getPlayerView() as? IPlayerViewDelegate)?.makeRenderContentScroll(offsetX, offsetY)
-          }
+          })
         (videoRoomViewModel.roomDecorators.controllerView as? VideoControllerViewProxy)?.
-          gestureHandler?.scaleHelper =
+          getGestureHandler()?.setScaleHelper(
           PlayerViewScaleHelper(videoRoomViewModel.roomDecorators.context){ scale ->
             (videoRoomViewModel.videoController.getPlayerView() as? IPlayerViewDelegate)?.makeRenderContentZoom(scale)
-          }
+          })
       }else{
         (videoRoomViewModel.roomDecorators.controllerView as? VideoControllerViewProxy)?.
-          gestureHandler?.scrollZoomHelper = null
+          getGestureHandler()?.setScrollZoomHelper(null)
         // Turning VR off clears the stored drag totals without scrolling the view back.
         doUpdateResetIcon()
       }
