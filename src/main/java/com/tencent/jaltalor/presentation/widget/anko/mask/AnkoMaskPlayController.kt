@@ -274,14 +274,14 @@ class AnkoMaskPlayController : IVideoMaskItem, AnkoComponent<VideoMaskFragment> 
         // 设置进度条控制器和进度条显示
         rootView.singleBind(maskPlayViewModel.isLandscape) {
             // Seeking by drag is enabled only in landscape.
-            rootView.setCanSeek(it.get())
+            rootView.canSeek = it.get()
         }
 
         rootView.multiBind(maskPlayViewModel.vodPlayProgress, maskPlayViewModel.vodPlayDuration) { vodProgress, vodDuration ->
             rootView.updateVideoProgress(vodProgress.get() ?: 0, vodDuration.get() ?: 0)
         }
 
-        rootView.setCallback(object : VideoScreenSeekView.Callback {
+        rootView.callback = object : VideoScreenSeekView.Callback {
             override fun onStartTracking(seekView: VideoScreenSeekView) {
             }
 
@@ -297,20 +297,20 @@ class AnkoMaskPlayController : IVideoMaskItem, AnkoComponent<VideoMaskFragment> 
 
             override fun onStopTracking(seekView: VideoScreenSeekView) {
                 // The final position is read from rootView.progress when the drag ends.
-                maskPlayViewModel.changePlayOnSeek(rootView.progress)
+                maskPlayViewModel.changePlayOnSeek(rootView.getProgress())
                 owner.report("200050123")
             }
-        })
+        }
 
         // This lets the view model update the clarity icon through the same length check as local
         // changes.
-        maskPlayViewModel.setClarifySetter { clarify -> setVideoClarity(clarify) }
+        maskPlayViewModel.clarifySetter = { clarify -> setVideoClarity(clarify) }
     }
 
     fun addDebugView(maskPlayViewModel: MaskPlayViewModel) {
         // This maps the player's playType code to a label; any code other than 1, 2 or 4 shows
         // "Unknown".
-        debugView?.text = when (maskPlayViewModel.videoController.playType) {
+        debugView?.text = when (maskPlayViewModel.videoController.getPlayType()) {
             4 -> "JaltalorVideo"
             2 -> "ThumbVideo"
             1 -> "TencentVideo"
