@@ -23,7 +23,7 @@ public abstract class PartialCityPickerListHotCityListBinding extends ViewDataBi
   public final View llDefaultCity;
 
   @NonNull
-  public final View rcvHotCity;
+  public final androidx.recyclerview.widget.RecyclerView rcvHotCity;
 
   @NonNull
   public final TextView tvDefaultCity;
@@ -31,7 +31,7 @@ public abstract class PartialCityPickerListHotCityListBinding extends ViewDataBi
   @NonNull
   public final BaseTextView tvLocationCity;
 
-  protected PartialCityPickerListHotCityListBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, View llDefaultCity, View rcvHotCity, TextView tvDefaultCity, BaseTextView tvLocationCity) {
+  protected PartialCityPickerListHotCityListBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, View llDefaultCity, androidx.recyclerview.widget.RecyclerView rcvHotCity, TextView tvDefaultCity, BaseTextView tvLocationCity) {
     super(_bindingComponent, _root, _localFieldCount);
     this.llDefaultCity = llDefaultCity;
     this.rcvHotCity = rcvHotCity;

@@ -39,7 +39,7 @@ public class PartialCityPickerListHotCityListBindingImpl extends PartialCityPick
     private PartialCityPickerListHotCityListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[1]
-            , (android.view.View) bindings[2]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (com.tencent.jaltalor.component.common.ui.BaseTextView) bindings[4]
             );

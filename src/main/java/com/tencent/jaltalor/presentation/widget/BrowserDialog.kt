@@ -265,8 +265,8 @@ open class BrowserDialog protected constructor(activity: Activity,
         }
         val builder = mBuilder
         if (builder is VideoRoomWebViewBuilder) {
-            builder.setSwipeBackInterface(this)
-            builder.setWindowFetcher(this)
+            builder.swipeBackInterface = this
+            builder.windowFetcher = this
         } else { // 非VideoRoomViewModel对象，在此处绑定
             builder?.setBusinessUiProxy(this)
         }

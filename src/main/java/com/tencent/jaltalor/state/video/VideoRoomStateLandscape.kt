@@ -20,7 +20,7 @@ class VideoRoomStateLandscape(private val stateContext: IVideoRoomStateContext) 
     private val componentAdapter = LandscapeComponentAdapter()
 
     override fun tryHideNavigationBar() {
-        stateContext.getActivity()?.hideNavigationBar()
+        stateContext.getActivity()?.let { hideNavigationBar(it) }
     }
 
     override fun initStateOrientation() {

@@ -27,7 +27,7 @@ class VideoRoomStatePortrait(private val stateContext: IVideoRoomStateContext) :
     } ?: PortraitComponentAdapter()
 
     override fun tryHideNavigationBar() {
-        stateContext.getActivity()?.hideNavigationBar()
+        stateContext.getActivity()?.let { hideNavigationBar(it) }
     }
 
     override fun initStateOrientation() {

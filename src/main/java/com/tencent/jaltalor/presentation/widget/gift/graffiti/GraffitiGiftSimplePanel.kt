@@ -104,7 +104,7 @@ class GraffitiGiftSimplePanel @JvmOverloads constructor(
             })
             // Shows the sample effect image in a bubble anchored to the tips button.
             NormalArrowPopupWindow(rl, 0L, false).apply {
-                setBubbleDirection(1)
+                bubbleDirection = 1
                 setBackgroundColor(Color.parseColor("#2e2e2e"))
                 show(binding.graffitiGiftSpecialEffectTipsBtn, true)
             }
@@ -125,7 +125,7 @@ class GraffitiGiftSimplePanel @JvmOverloads constructor(
             )
             dispatch {
                 val levelGraffitiGiftEffectLevel =
-                    LevelGraffitiGiftHelper.getGraffitiGiftEffectLevel(getter.guardLevel)
+                    LevelGraffitiGiftHelper.getGraffitiGiftEffectLevel(getter.getGuardLevel())
                 // Without an effect level for the guard level, this sends level 0 and an empty
                 // image.
                 it.onSpecialEffects(
@@ -184,12 +184,12 @@ class GraffitiGiftSimplePanel @JvmOverloads constructor(
     }
 
     override fun setGiftAttrGetter(getter: GiftAttrGetter) {
-        // Assigned first: the special-effect checked listener reads getter.guardLevel, and setting
+        // Assigned first: the special-effect checked listener reads getter.getGuardLevel(), and setting
         // isChecked below can fire that listener.
         this.getter = getter
-        binding.giftPanelViewBottom.diamond.text = getter.balance.diamond.toString()
+        binding.giftPanelViewBottom.diamond.text = getter.getBalance().diamond.toString()
 
-        val levelGraffitiGiftEffectLevel = LevelGraffitiGiftHelper.getGraffitiGiftEffectLevel(getter.guardLevel)
+        val levelGraffitiGiftEffectLevel = LevelGraffitiGiftHelper.getGraffitiGiftEffectLevel(getter.getGuardLevel())
         if (levelGraffitiGiftEffectLevel != null) {
             binding.graffitiGiftSpecialEffect.visibility = View.VISIBLE
             binding.graffitiGiftSpecialEffectTipsBtn.visibility = View.GONE
@@ -217,11 +217,11 @@ class GraffitiGiftSimplePanel @JvmOverloads constructor(
 
         // The callback runs after the data change, so the dot indicator counts pages from the new
         // gift list.
-        viewPagerAdapter.setItems(getter.gifts) {
+        viewPagerAdapter.setItems(getter.getGifts()) {
             binding.graffitiGiftViewPageDot.synButton(viewPagerAdapter.itemCount)
         }
 
-        val vals = getter.defaultGift
+        val vals = getter.getDefaultGift()
         // Moves the pager to the default gift's page, or to page 0 when there is no default gift.
         viewPagerAdapter.selectGift(vals, binding.graffitiGiftViewPage)
         binding.graffitiGiftViewPageDot.setViewPager2(binding.graffitiGiftViewPage)
@@ -233,7 +233,7 @@ class GraffitiGiftSimplePanel @JvmOverloads constructor(
             }
         })
         dispatch {
-            it.onGiftChanged(getter.defaultGift, FROM_DEF)
+            it.onGiftChanged(getter.getDefaultGift(), FROM_DEF)
         }
         // Reports the initial effect state with FROM_DEF. With no effect level it reports false,
         // level 0 and an empty image.
