@@ -16,12 +16,12 @@ import java.util.List;
  */
 public class AdapterDelegatesManager<T> {
 
-  private final SparseArray<AdapterDelegate<T>> delegates = new SparseArray<>();
+  private final SparseArray<AdapterDelegate<? super T>> delegates = new SparseArray<>();
 
   /**
    * Adds the delegate under the next free view type.
    */
-  public AdapterDelegatesManager<T> addDelegate(AdapterDelegate<T> delegate) {
+  public AdapterDelegatesManager<T> addDelegate(AdapterDelegate<? super T> delegate) {
     int viewType = delegates.size();
     while (delegates.get(viewType) != null) {
       viewType++;
@@ -32,11 +32,11 @@ public class AdapterDelegatesManager<T> {
   /**
    * @throws IllegalArgumentException when another delegate has this view type already
    */
-  public AdapterDelegatesManager<T> addDelegate(int viewType, AdapterDelegate<T> delegate) {
+  public AdapterDelegatesManager<T> addDelegate(int viewType, AdapterDelegate<? super T> delegate) {
     if (delegate == null) {
       throw new NullPointerException("AdapterDelegate is null");
     }
-    AdapterDelegate<T> old = delegates.get(viewType);
+    AdapterDelegate<? super T> old = delegates.get(viewType);
     if (old != null && old != delegate) {
       throw new IllegalArgumentException("An AdapterDelegate is already registered for the viewType = " + viewType
           + ". Already registered AdapterDelegate is " + old);
@@ -61,7 +61,7 @@ public class AdapterDelegatesManager<T> {
   /**
    * @return the view type of the delegate, or -1 when it was not added
    */
-  public int getViewType(AdapterDelegate<T> delegate) {
+  public int getViewType(AdapterDelegate<? super T> delegate) {
     int index = delegates.indexOfValue(delegate);
     return index == -1 ? -1 : delegates.keyAt(index);
   }
@@ -99,8 +99,8 @@ public class AdapterDelegatesManager<T> {
     getDelegate(holder.getItemViewType()).onViewDetachedFromWindow(holder);
   }
 
-  private AdapterDelegate<T> getDelegate(int viewType) {
-    AdapterDelegate<T> delegate = delegates.get(viewType);
+  private AdapterDelegate<? super T> getDelegate(int viewType) {
+    AdapterDelegate<? super T> delegate = delegates.get(viewType);
     if (delegate == null) {
       throw new NullPointerException("No AdapterDelegate added for ViewType " + viewType);
     }
