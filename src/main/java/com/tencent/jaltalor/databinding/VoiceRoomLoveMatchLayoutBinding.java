@@ -19,10 +19,10 @@ import com.tencent.jaltalor.R;
  */
 public abstract class VoiceRoomLoveMatchLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final View voiceRoomLoveMatchLeft1;
+  public final android.widget.LinearLayout voiceRoomLoveMatchLeft1;
 
   @NonNull
-  public final View voiceRoomLoveMatchLeft2;
+  public final android.widget.LinearLayout voiceRoomLoveMatchLeft2;
 
   @NonNull
   public final View voiceRoomLoveMatchPlayDesc;
@@ -31,15 +31,15 @@ public abstract class VoiceRoomLoveMatchLayoutBinding extends ViewDataBinding {
   public final View voiceRoomLoveMatchRank;
 
   @NonNull
-  public final View voiceRoomLoveMatchRight1;
+  public final android.widget.LinearLayout voiceRoomLoveMatchRight1;
 
   @NonNull
-  public final View voiceRoomLoveMatchRight2;
+  public final android.widget.LinearLayout voiceRoomLoveMatchRight2;
 
   @NonNull
   public final TextView voiceRoomLoveMatchStepDesc;
 
-  protected VoiceRoomLoveMatchLayoutBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, View voiceRoomLoveMatchLeft1, View voiceRoomLoveMatchLeft2, View voiceRoomLoveMatchPlayDesc, View voiceRoomLoveMatchRank, View voiceRoomLoveMatchRight1, View voiceRoomLoveMatchRight2, TextView voiceRoomLoveMatchStepDesc) {
+  protected VoiceRoomLoveMatchLayoutBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout voiceRoomLoveMatchLeft1, android.widget.LinearLayout voiceRoomLoveMatchLeft2, View voiceRoomLoveMatchPlayDesc, View voiceRoomLoveMatchRank, android.widget.LinearLayout voiceRoomLoveMatchRight1, android.widget.LinearLayout voiceRoomLoveMatchRight2, TextView voiceRoomLoveMatchStepDesc) {
     super(_bindingComponent, _root, _localFieldCount);
     this.voiceRoomLoveMatchLeft1 = voiceRoomLoveMatchLeft1;
     this.voiceRoomLoveMatchLeft2 = voiceRoomLoveMatchLeft2;

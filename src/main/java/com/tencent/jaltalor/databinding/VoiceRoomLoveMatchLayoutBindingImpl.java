@@ -41,12 +41,12 @@ public class VoiceRoomLoveMatchLayoutBindingImpl extends VoiceRoomLoveMatchLayou
     }
     private VoiceRoomLoveMatchLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
-            , (android.view.View) bindings[2]
+            , (android.widget.LinearLayout) bindings[1]
+            , (android.widget.LinearLayout) bindings[2]
             , (android.view.View) bindings[3]
             , (android.view.View) bindings[4]
-            , (android.view.View) bindings[5]
-            , (android.view.View) bindings[6]
+            , (android.widget.LinearLayout) bindings[5]
+            , (android.widget.LinearLayout) bindings[6]
             , (android.widget.TextView) bindings[7]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];

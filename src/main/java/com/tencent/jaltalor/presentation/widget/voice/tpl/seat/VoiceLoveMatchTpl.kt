@@ -47,13 +47,13 @@ class VoiceLoveMatchTpl @JvmOverloads constructor(
         binding.voiceRoomSeatFloatAnimView.visibility = View.VISIBLE
 
         hosterHoster.view.run {
-            headerView.voiceRoomSeatViewLayout.addView(this, ViewGroup.LayoutParams(
+            headerView.getVoiceRoomSeatViewLayout().addView(this, ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
             ))
         }
 
-        ruleView = headerView.ruleBtnView
+        ruleView = headerView.getRuleBtnView()
 
         ruleView?.apply {
             visibility = View.GONE
@@ -100,7 +100,7 @@ class VoiceLoveMatchTpl @JvmOverloads constructor(
             }
         }
 
-        headerView.vipSeatView.run {
+        headerView.getVipSeatView().run {
             childViews.add(this)
         }
 
@@ -205,7 +205,7 @@ class VoiceLoveMatchTpl @JvmOverloads constructor(
         ) View.VISIBLE else View.INVISIBLE
         seatLayout.voiceRoomLoveMatchStepDesc.visibility = if (step.showStepDesc != 0) View.VISIBLE else View.INVISIBLE
 
-        headerView.vipSeatView.view.visibility = if (!step.showVip) {
+        headerView.getVipSeatView().view.visibility = if (!step.showVip) {
             View.INVISIBLE
         } else {
             View.VISIBLE
