@@ -19,6 +19,7 @@ import com.tencent.jaltalor.helper.util.ToastUtil
 import com.tencent.jaltalor.kotlin.extensions.attach
 import com.tencent.jaltalor.presentation.widget.video.controller.CommonBottomMenuDialog
 import com.tencent.jaltalor.presentation.widget.voice.tpl.VoiceRoomTplFactory
+import com.tencent.jaltalor.presentation.widget.voice.tpl.game.VoiceGame.VoiceGameControllerHandler
 import com.tencent.jaltalor.presentation.widget.voice.tpl.seat.VoiceLoveMatchTpl
 import com.tencent.jaltalor.presentation.widget.voice.tpl.seat.VoiceRoomSeatTpl
 import io.reactivex.disposables.CompositeDisposable
@@ -82,7 +83,7 @@ class VoiceLoveMatchGame(
         val current = createStepController(step)
         // update UI
         if (tpl is VoiceLoveMatchTpl) {
-            tpl.renderGameStep(current, controllerHandler?.selfRole?.role?:VoiceRoomAudienceRoleDecorator.AudienceRole.NONE)
+            tpl.renderGameStep(current, controllerHandler?.getSelfRole()?.role?:VoiceRoomAudienceRoleDecorator.AudienceRole.NONE)
         } else {
             GLog.e(TAG, "tpl is error: ${tpl.javaClass}")
         }
