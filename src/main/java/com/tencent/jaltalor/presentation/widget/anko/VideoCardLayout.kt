@@ -7,6 +7,7 @@ import android.graphics.Color
 import android.text.TextUtils
 import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -118,6 +119,8 @@ class VideoCardLayout(private val scaleTypeArgs: ScalingUtils.ScaleType, private
     var bottomView: View? = null
 
     lateinit var videoCardImage: JaltaLorDraweeView
+    /** The frame around the cover, where an autoplaying card puts its player view. */
+    lateinit var videoContainer: ViewGroup
     lateinit var phoneLiveIconImg: LazyImageView
     private lateinit var voiceLayout: FrameLayout
     private lateinit var anchorPkContainer: RelativeLayout
@@ -144,7 +147,7 @@ class VideoCardLayout(private val scaleTypeArgs: ScalingUtils.ScaleType, private
                     relativeLayout { ///图片layout ：视频封面容器
                         id = id_video_card_image_layout
                         contentDescription = "id_video_card_image_layout"
-                        frameLayout {
+                        videoContainer = frameLayout {
 
                             id = id_video_container_layout
 
