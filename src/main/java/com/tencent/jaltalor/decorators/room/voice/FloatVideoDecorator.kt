@@ -231,7 +231,7 @@ class FloatVideoDecorator : RoomDecorator(), RoomDecorator.FloatVideoInstigator 
     state.videoInfo?.let { videoWidget.updateTitle(it) }
     state.danmakuComponent = createDanmakuComponent(context)
     // Child order sets stacking: danmaku, then the click catcher, then the widget on top.
-    state.danmakuComponent?.danmakuView?.let {
+    state.danmakuComponent?.getDanmakuView()?.let {
       floatVideoView.addView(it, matchParentParams())
     }
     state.danmakuComponent?.danmakuDisplaySwitch(false)
@@ -360,7 +360,7 @@ class FloatVideoDecorator : RoomDecorator(), RoomDecorator.FloatVideoInstigator 
         url
     )
     val floatVideoView = FloatVideoView(context, playerInfo, trueMinSize, container)
-    floatVideoView.setZoomSizeRange(minSize = trueMinSize, maxSize = trueMaxSize)
+    floatVideoView.setZoomSizeRange(min = trueMinSize, max = trueMaxSize)
     floatVideoView.setPadding(1)
 
     floatVideoView.setEventListener(object : FloatVideoView.FloatVideoEventListener {
@@ -457,8 +457,8 @@ class FloatVideoDecorator : RoomDecorator(), RoomDecorator.FloatVideoInstigator 
     // 全屏
     var fullState = false
     // Saved per widget when entering full screen, then restored on exit.
-    var originalSize = floatVideoView.size
-    var originalCenter = floatVideoView.viewCenterPoint
+    var originalSize = floatVideoView.getSize()
+    var originalCenter = floatVideoView.getViewCenterPoint()
     binding.fullBtn.setOnClickListener {
       GLog.i(TAG, "full onClick fullState=$fullState")
       reportHelper.report("290013020519")
@@ -467,7 +467,7 @@ class FloatVideoDecorator : RoomDecorator(), RoomDecorator.FloatVideoInstigator 
         floatVideoView.rotation = 0f
         floatVideoView.dragEnable = true
         floatVideoView.zoomEnable = true
-        floatVideoView.size = originalSize
+        floatVideoView.setSize(originalSize)
         // Exit restores the saved size and centre; danmaku is only shown in full screen.
         floatVideoView.updateLocationByCenterPoint(originalCenter.x, originalCenter.y, originalSize.w, originalSize.h)
         floatVideoView.setPadding(1)
@@ -477,13 +477,13 @@ class FloatVideoDecorator : RoomDecorator(), RoomDecorator.FloatVideoInstigator 
       } else {
         val parentWidth = container.width
         val parentHeight = container.height
-        originalSize = floatVideoView.size
-        originalCenter = floatVideoView.viewCenterPoint
+        originalSize = floatVideoView.getSize()
+        originalCenter = floatVideoView.getViewCenterPoint()
         // 全屏，注意宽高颠倒
         floatVideoView.rotation = 90f
         floatVideoView.dragEnable = false
         floatVideoView.zoomEnable = false
-        floatVideoView.size = Size(parentHeight, parentWidth)
+        floatVideoView.setSize(Size(parentHeight, parentWidth))
         val offset = parentHeight - parentWidth
         floatVideoView.translationX = offset * -0.5f
         floatVideoView.translationY = offset * 0.5f
@@ -491,7 +491,7 @@ class FloatVideoDecorator : RoomDecorator(), RoomDecorator.FloatVideoInstigator 
         widget.fullScreen()
         // Danmaku becomes visible only in full screen, with the button synced to its current type.
         curVideoState.danmakuComponent?.danmakuDisplaySwitch(true)
-        curVideoState.danmakuComponent?.curDanmakuShowType?.let { widget.danmakuShowType(it) }
+        curVideoState.danmakuComponent?.getCurDanmakuShowType()?.let { widget.danmakuShowType(it) }
         curVideoState.clickView?.show()
       }
       fullState = !fullState
@@ -499,7 +499,7 @@ class FloatVideoDecorator : RoomDecorator(), RoomDecorator.FloatVideoInstigator 
     }
 
     binding.danmakuBtn.setOnClickListener {
-      val curShowType = curVideoState.danmakuComponent?.curDanmakuShowType ?: return@setOnClickListener
+      val curShowType = curVideoState.danmakuComponent?.getCurDanmakuShowType() ?: return@setOnClickListener
       // Reports the type being left, before cycling to the next.
       reportHelper.reportDanmakuBtnShowType(curShowType)
       val danmakuShowType = curShowType.nextShowType()
