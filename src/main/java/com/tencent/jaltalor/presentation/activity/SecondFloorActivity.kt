@@ -255,7 +255,7 @@ class SecondFloorActivity : BaseActivity(), View.OnClickListener {
     private fun initDanmu() {
         danmakuLayout = DanmakuLayout(this)
         mViewBinding.secondFloorDanmuku.addView(danmakuLayout)
-        danmakuLayout.setMaxLine(3)
+        danmakuLayout.maxLine = 3
         danmakuLayout.initDanmakuView()
     }
 
@@ -279,7 +279,7 @@ class SecondFloorActivity : BaseActivity(), View.OnClickListener {
         videoLD.observe(this, Observer { videoList ->
             mVideoSlideView.setSwitchSecond(10)
             mVideoSlideView.setData(videoList)
-            mVideoSlideView.center = 0
+            mVideoSlideView.setCenter(0)
             mVideoSlideView.currentItem = 0 // display start page
             // A single video never changes page, so onPageSelected does not load danmaku. It is
             // loaded here directly.

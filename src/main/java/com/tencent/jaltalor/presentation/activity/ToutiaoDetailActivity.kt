@@ -301,15 +301,15 @@ class ToutiaoDetailActivity : IphoneTitleBarActivity(), ToutiaoBroadcastDialog.I
 
     private fun updateToutiaoCardInfo() {
         GetToutiaoInfoAndOwnCard().execute()
-                .subscribe(object : Consumer<Pair<Optional<Any>, Optional<Any>>?> {
-                    override fun accept(result: Pair<Optional<Any>, Optional<Any>>?) {
+                .subscribe(object : Consumer<Pair<Optional<*>, Optional<*>>?> {
+                    override fun accept(result: Pair<Optional<*>, Optional<*>>?) {
                         handlePair(result!!)
                     }
 
                     // The first element holds the owned cards and the second the card price info.
                     // Each is applied only when present and of the expected type; otherwise that
                     // part of the UI is left as it was.
-                    private fun handlePair(result: Pair<Optional<Any>, Optional<Any>>) {
+                    private fun handlePair(result: Pair<Optional<*>, Optional<*>>) {
                         val cardInfo = result.first
                         if (cardInfo is Optional.Some<*> && (cardInfo.element is QueryCardCouponFold)) {
                             val queryCardCouponFold = cardInfo.element as QueryCardCouponFold
