@@ -54,6 +54,10 @@ public class BrowserWidget {
         builder.loadUrl(url);
     }
 
+    public void reload() {
+        builder.reload();
+    }
+
     public static class Builder {
         private final Activity mActivity;
         private String mUrl = "";
@@ -71,6 +75,8 @@ public class BrowserWidget {
         private int mMarginBottom;
         private JaltaLorWebViewBuilder.PullRefreshCallBack mPullRefreshCallBack;
         private JaltaLorWebViewBuilder.PageLoadCallBack mPageLoadCallBack;
+        private boolean mNeedLoading = true;
+        private boolean mNeedErrorContent = true;
 
         Builder(Activity activity) {
             mActivity = activity;
@@ -100,6 +106,18 @@ public class BrowserWidget {
 
         public Builder setAllowWeex(boolean allowWeex) {
             mAllowWeex = allowWeex;
+            return this;
+        }
+
+        /** False hides the loading view while the page loads. */
+        public Builder setNeedLoading(boolean needLoading) {
+            mNeedLoading = needLoading;
+            return this;
+        }
+
+        /** False never shows the error content, whatever the page's url rules ask. */
+        public Builder setNeedErrorContent(boolean needErrorContent) {
+            mNeedErrorContent = needErrorContent;
             return this;
         }
 
@@ -181,6 +199,9 @@ public class BrowserWidget {
                 intent.putExtra("url", generator.generate());
                 intent.putExtra("webview_show_loading", generator.checkNeedLoading());
             }
+            if (!mNeedLoading) {
+                intent.putExtra("webview_show_loading", false);
+            }
             VideoRoomViewModel videoRoomViewModel = mActivity instanceof VideoRoomActivity
                     ? ((VideoRoomActivity) mActivity).getVideoModel() : null;
             long now = SystemClock.uptimeMillis();
@@ -208,6 +229,9 @@ public class BrowserWidget {
                 builder.setBusinessUiProxy(mBusinessUiProxy);
             }
             builder.build(5);
+            if (!mNeedErrorContent) {
+                builder.setNeedShowErrorContent(false);
+            }
             return new BrowserWidget(builder);
         }
     }

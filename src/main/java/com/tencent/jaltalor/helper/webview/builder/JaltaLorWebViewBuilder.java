@@ -525,7 +525,7 @@ public class JaltaLorWebViewBuilder extends HybridProxyBuilder implements View.O
         return mPage;
     }
 
-    private void setNeedShowErrorContent(boolean need) {
+    public void setNeedShowErrorContent(boolean need) {
         mNeedShowErrorContent = need;
     }
 

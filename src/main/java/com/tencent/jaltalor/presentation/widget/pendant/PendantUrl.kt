@@ -117,7 +117,7 @@ internal class PendantUrl(// 1：横屏，2：竖屏
 
             return BrowserWidget.createBuilder(activity)
                     .setJsBundle(config.jsBundle)
-                    .setIsAllowWeex(config.allowWeex())
+                    .setAllowWeex(config.allowWeex())
                     .setUrl(config.webUrl)
                     .setWeexBgColorId(R.color.trans)
                     .setNeedLoading(false)
