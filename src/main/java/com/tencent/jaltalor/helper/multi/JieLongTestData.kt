@@ -20,70 +20,61 @@ object JieLongTestData {
     // One taskInfo instance is shared by every anchor of this push, so changing it through one
     // anchor shows in all of them.
     val taskInfo = JieLongTaskInfo(
-            taskId = 1,
-            taskName = "爱的抱抱",
-            taskImage = "https://ss3.bdstatic.com/70cFv8Sh_Q1YnxGkpoWK1HF6hhy/it/u=2190375495,4088846428&fm=26&gp=0.jpg",
-            needCount = 100,
-            combo = 10,
-            totalTime = 60000,
-            countdown = 0L,
-            reviveCount = 10
+            name = "爱的抱抱",
+            imgUrl = "https://ss3.bdstatic.com/70cFv8Sh_Q1YnxGkpoWK1HF6hhy/it/u=2190375495,4088846428&fm=26&gp=0.jpg",
+            targetNum = 100,
+            curNum = 10,
+            countDown = 0
     )
     val anchorInfo0 = JieLongAnchorInfo(
-            uid = 0L,
-            headImage = "http://img1.3lian.com/gif/more/11/2012/03/d037a77443c0a72a1432d815cd3b5724.jpg",
+            anchorId = 0L,
+            faceUrl = "http://img1.3lian.com/gif/more/11/2012/03/d037a77443c0a72a1432d815cd3b5724.jpg",
             nickName = "111会飞的小金猪会飞的小金猪",
-            index = 0,
+            sequence = 0,
             anchorStatus = JieLongManager.ANCHOR_STATE_REVIVING ,
-            combo = 0,
             taskInfo = taskInfo
     )
 
     val anchorInfo1 = JieLongAnchorInfo(
-            uid = 0L,
-            headImage = "http://img1.3lian.com/gif/more/11/2012/03/d037a77443c0a72a1432d815cd3b5724.jpg",
+            anchorId = 0L,
+            faceUrl = "http://img1.3lian.com/gif/more/11/2012/03/d037a77443c0a72a1432d815cd3b5724.jpg",
             nickName = "222会飞的小金猪会飞的小金猪",
-            index = 1,
+            sequence = 1,
             anchorStatus = JieLongManager.ANCHOR_STATE_REVIVING ,
-            combo = 0,
             taskInfo = taskInfo
     )
 
     val anchorInfo2 = JieLongAnchorInfo(
-            uid = 0L,
-            headImage = "http://img1.3lian.com/gif/more/11/2012/03/d037a77443c0a72a1432d815cd3b5724.jpg",
+            anchorId = 0L,
+            faceUrl = "http://img1.3lian.com/gif/more/11/2012/03/d037a77443c0a72a1432d815cd3b5724.jpg",
             nickName = "333会飞的小金猪会飞的小金猪",
-            index = 2,
+            sequence = 2,
             anchorStatus = JieLongManager.ANCHOR_STATE_REVIVING,
-            combo = 0,
             taskInfo = taskInfo
     )
 
     val anchorInfo3 = JieLongAnchorInfo(
-            uid = 0L,
-            headImage = "http://img1.3lian.com/gif/more/11/2012/03/d037a77443c0a72a1432d815cd3b5724.jpg",
+            anchorId = 0L,
+            faceUrl = "http://img1.3lian.com/gif/more/11/2012/03/d037a77443c0a72a1432d815cd3b5724.jpg",
             nickName = "44444444",
-            index = 3,
+            sequence = 3,
             anchorStatus = JieLongManager.ANCHOR_STATE_REVIVING,
-            combo = 0,
             taskInfo = taskInfo
     )
     val anchorInfo4 = JieLongAnchorInfo(
-            uid = 0L,
-            headImage = "http://img1.3lian.com/gif/more/11/2012/03/d037a77443c0a72a1432d815cd3b5724.jpg",
+            anchorId = 0L,
+            faceUrl = "http://img1.3lian.com/gif/more/11/2012/03/d037a77443c0a72a1432d815cd3b5724.jpg",
             nickName = "55555555",
-            index = 4,
+            sequence = 4,
             anchorStatus = JieLongManager.ANCHOR_STATE_FAIL,
-            combo = 0,
             taskInfo = taskInfo
     )
     // gametType 1 is the only type isUsefulMessage accepts.
     val pushInfo = JieLongPushInfo(
             gametType = 1,
             currentStatus = 1010,
-            gameId = 1,
             gameStatusTime = System.currentTimeMillis(),
-            countdown = 60
+            gameCountDown = 60
     )
     // The list holds three anchors, indices 0 to 2, so index lookups in JieLongManager must stay
     // in that range for these pushes.
@@ -98,61 +89,53 @@ object JieLongTestData {
    */
   fun getDoingData(): JieLongPushInfo {
     val taskInfo = JieLongTaskInfo(
-            taskId = 1,
-            taskName = "爱的抱抱",
-            taskImage = "https://ss3.bdstatic.com/70cFv8Sh_Q1YnxGkpoWK1HF6hhy/it/u=2190375495,4088846428&fm=26&gp=0.jpg",
-            needCount = 100,
-            combo = 10,
-            totalTime = 60000,
-            countdown = 0L,
-            reviveCount = 10
+            name = "爱的抱抱",
+            imgUrl = "https://ss3.bdstatic.com/70cFv8Sh_Q1YnxGkpoWK1HF6hhy/it/u=2190375495,4088846428&fm=26&gp=0.jpg",
+            targetNum = 100,
+            curNum = 10,
+            countDown = 0
     )
     val anchorInfo0 = JieLongAnchorInfo(
-            uid = 0L,
-            headImage = "http://img1.3lian.com/gif/more/11/2012/03/d037a77443c0a72a1432d815cd3b5724.jpg",
+            anchorId = 0L,
+            faceUrl = "http://img1.3lian.com/gif/more/11/2012/03/d037a77443c0a72a1432d815cd3b5724.jpg",
             nickName = "111会飞的小金猪会飞的小金猪",
-            index = 0,
+            sequence = 0,
             anchorStatus = JieLongManager.ANCHOR_STATE_REVIVING ,
-            combo = 0,
             taskInfo = taskInfo
     )
 
     val anchorInfo1 = JieLongAnchorInfo(
-            uid = 0L,
-            headImage = "http://img1.3lian.com/gif/more/11/2012/03/d037a77443c0a72a1432d815cd3b5724.jpg",
+            anchorId = 0L,
+            faceUrl = "http://img1.3lian.com/gif/more/11/2012/03/d037a77443c0a72a1432d815cd3b5724.jpg",
             nickName = "222会飞的小金猪会飞的小金猪",
-            index = 1,
+            sequence = 1,
             anchorStatus = JieLongManager.ANCHOR_STATE_DOING ,
-            combo = 0,
             taskInfo = taskInfo
     )
 
     val anchorInfo2 = JieLongAnchorInfo(
-            uid = 0L,
-            headImage = "http://img1.3lian.com/gif/more/11/2012/03/d037a77443c0a72a1432d815cd3b5724.jpg",
+            anchorId = 0L,
+            faceUrl = "http://img1.3lian.com/gif/more/11/2012/03/d037a77443c0a72a1432d815cd3b5724.jpg",
             nickName = "333会飞的小金猪会飞的小金猪",
-            index = 2,
+            sequence = 2,
             anchorStatus = JieLongManager.ANCHOR_STATE_REVIVING,
-            combo = 0,
             taskInfo = taskInfo
     )
 
     val anchorInfo3 = JieLongAnchorInfo(
-            uid = 0L,
-            headImage = "http://img1.3lian.com/gif/more/11/2012/03/d037a77443c0a72a1432d815cd3b5724.jpg",
+            anchorId = 0L,
+            faceUrl = "http://img1.3lian.com/gif/more/11/2012/03/d037a77443c0a72a1432d815cd3b5724.jpg",
             nickName = "44444444",
-            index = 3,
+            sequence = 3,
             anchorStatus = JieLongManager.ANCHOR_STATE_REVIVING,
-            combo = 0,
             taskInfo = taskInfo
     )
     val anchorInfo4 = JieLongAnchorInfo(
-            uid = 0L,
-            headImage = "http://img1.3lian.com/gif/more/11/2012/03/d037a77443c0a72a1432d815cd3b5724.jpg",
+            anchorId = 0L,
+            faceUrl = "http://img1.3lian.com/gif/more/11/2012/03/d037a77443c0a72a1432d815cd3b5724.jpg",
             nickName = "55555555",
-            index = 4,
+            sequence = 4,
             anchorStatus = JieLongManager.ANCHOR_STATE_FAIL,
-            combo = 0,
             taskInfo = taskInfo
     )
     // A push at 1020 is accepted even when the previous push was also 1020, because
@@ -160,9 +143,8 @@ object JieLongTestData {
     val pushInfo = JieLongPushInfo(
             gametType = 1,
             currentStatus = 1020,
-            gameId = 1,
             gameStatusTime = System.currentTimeMillis(),
-            countdown = 60
+            gameCountDown = 60
     )
     pushInfo.anchorInfoList.add(anchorInfo0)
     pushInfo.anchorInfoList.add(anchorInfo1)
@@ -171,66 +153,57 @@ object JieLongTestData {
   }
 
   /**
-   * currentStatus 1030 is GAME_STATE_END. Anchor 1 succeeds while anchors 0 and 2 fail, and
-   * totalTime is 10 * 1000 = 10000 here against 60000 in the other pushes.
+   * currentStatus 1030 is GAME_STATE_END. Anchor 1 succeeds while anchors 0 and 2 fail.
    */
   fun getResultData(): JieLongPushInfo {
     val taskInfo = JieLongTaskInfo(
-            taskId = 1,
-            taskName = "爱的抱抱",
-            taskImage = "https://ss3.bdstatic.com/70cFv8Sh_Q1YnxGkpoWK1HF6hhy/it/u=2190375495,4088846428&fm=26&gp=0.jpg",
-            needCount = 100,
-            combo = 10,
-            totalTime = 10 * 1000,
-            countdown = 0L,
-            reviveCount = 10
+            name = "爱的抱抱",
+            imgUrl = "https://ss3.bdstatic.com/70cFv8Sh_Q1YnxGkpoWK1HF6hhy/it/u=2190375495,4088846428&fm=26&gp=0.jpg",
+            targetNum = 100,
+            curNum = 10,
+            countDown = 0
     )
     val anchorInfo0 = JieLongAnchorInfo(
-            uid = 0L,
-            headImage = "http://img1.3lian.com/gif/more/11/2012/03/d037a77443c0a72a1432d815cd3b5724.jpg",
+            anchorId = 0L,
+            faceUrl = "http://img1.3lian.com/gif/more/11/2012/03/d037a77443c0a72a1432d815cd3b5724.jpg",
             nickName = "111会飞的小金猪会飞的小金猪",
-            index = 0,
+            sequence = 0,
             anchorStatus = JieLongManager.ANCHOR_STATE_FAIL,
-            combo = 0,
             taskInfo = taskInfo
     )
 
     val anchorInfo1 = JieLongAnchorInfo(
-            uid = 0L,
-            headImage = "http://img1.3lian.com/gif/more/11/2012/03/d037a77443c0a72a1432d815cd3b5724.jpg",
+            anchorId = 0L,
+            faceUrl = "http://img1.3lian.com/gif/more/11/2012/03/d037a77443c0a72a1432d815cd3b5724.jpg",
             nickName = "222会飞的小金猪会飞的小金猪",
-            index = 1,
+            sequence = 1,
             anchorStatus = JieLongManager.ANCHOR_STATE_SUCCESS ,
-            combo = 0,
             taskInfo = taskInfo
     )
 
     val anchorInfo2 = JieLongAnchorInfo(
-            uid = 0L,
-            headImage = "http://img1.3lian.com/gif/more/11/2012/03/d037a77443c0a72a1432d815cd3b5724.jpg",
+            anchorId = 0L,
+            faceUrl = "http://img1.3lian.com/gif/more/11/2012/03/d037a77443c0a72a1432d815cd3b5724.jpg",
             nickName = "333会飞的小金猪会飞的小金猪",
-            index = 2,
+            sequence = 2,
             anchorStatus = JieLongManager.ANCHOR_STATE_FAIL,
-            combo = 0,
             taskInfo = taskInfo
     )
 
     val anchorInfo3 = JieLongAnchorInfo(
-            uid = 0L,
-            headImage = "http://img1.3lian.com/gif/more/11/2012/03/d037a77443c0a72a1432d815cd3b5724.jpg",
+            anchorId = 0L,
+            faceUrl = "http://img1.3lian.com/gif/more/11/2012/03/d037a77443c0a72a1432d815cd3b5724.jpg",
             nickName = "44444444",
-            index = 3,
+            sequence = 3,
             anchorStatus = JieLongManager.ANCHOR_STATE_REVIVING,
-            combo = 0,
             taskInfo = taskInfo
     )
     val anchorInfo4 = JieLongAnchorInfo(
-            uid = 0L,
-            headImage = "http://img1.3lian.com/gif/more/11/2012/03/d037a77443c0a72a1432d815cd3b5724.jpg",
+            anchorId = 0L,
+            faceUrl = "http://img1.3lian.com/gif/more/11/2012/03/d037a77443c0a72a1432d815cd3b5724.jpg",
             nickName = "55555555",
-            index = 4,
+            sequence = 4,
             anchorStatus = JieLongManager.ANCHOR_STATE_FAIL,
-            combo = 0,
             taskInfo = taskInfo
     )
     // countdown is 20 here and 60 in the other pushes. After a prepare push at 1010, this 1030
@@ -238,9 +211,8 @@ object JieLongTestData {
     val pushInfo = JieLongPushInfo(
             gametType = 1,
             currentStatus = 1030,
-            gameId = 1,
             gameStatusTime = System.currentTimeMillis(),
-            countdown = 20
+            gameCountDown = 20
     )
     pushInfo.anchorInfoList.add(anchorInfo0)
     pushInfo.anchorInfoList.add(anchorInfo1)
@@ -255,61 +227,53 @@ object JieLongTestData {
    */
   fun getRevivedData(): JieLongPushInfo {
     val taskInfo = JieLongTaskInfo(
-            taskId = 1,
-            taskName = "爱的抱抱",
-            taskImage = "https://ss3.bdstatic.com/70cFv8Sh_Q1YnxGkpoWK1HF6hhy/it/u=2190375495,4088846428&fm=26&gp=0.jpg",
-            needCount = 100,
-            combo = 10,
-            totalTime = 60000,
-            countdown = 0L,
-            reviveCount = 10
+            name = "爱的抱抱",
+            imgUrl = "https://ss3.bdstatic.com/70cFv8Sh_Q1YnxGkpoWK1HF6hhy/it/u=2190375495,4088846428&fm=26&gp=0.jpg",
+            targetNum = 100,
+            curNum = 10,
+            countDown = 0
     )
     val anchorInfo0 = JieLongAnchorInfo(
-            uid = 0L,
-            headImage = "http://img1.3lian.com/gif/more/11/2012/03/d037a77443c0a72a1432d815cd3b5724.jpg",
+            anchorId = 0L,
+            faceUrl = "http://img1.3lian.com/gif/more/11/2012/03/d037a77443c0a72a1432d815cd3b5724.jpg",
             nickName = "111会飞的小金猪会飞的小金猪",
-            index = 0,
+            sequence = 0,
             anchorStatus = JieLongManager.ANCHOR_STATE_REVIVED ,
-            combo = 0,
             taskInfo = taskInfo
     )
 
     val anchorInfo1 = JieLongAnchorInfo(
-            uid = 0L,
-            headImage = "http://img1.3lian.com/gif/more/11/2012/03/d037a77443c0a72a1432d815cd3b5724.jpg",
+            anchorId = 0L,
+            faceUrl = "http://img1.3lian.com/gif/more/11/2012/03/d037a77443c0a72a1432d815cd3b5724.jpg",
             nickName = "222会飞的小金猪会飞的小金猪",
-            index = 1,
+            sequence = 1,
             anchorStatus = JieLongManager.ANCHOR_STATE_DOING ,
-            combo = 0,
             taskInfo = taskInfo
     )
 
     val anchorInfo2 = JieLongAnchorInfo(
-            uid = 0L,
-            headImage = "http://img1.3lian.com/gif/more/11/2012/03/d037a77443c0a72a1432d815cd3b5724.jpg",
+            anchorId = 0L,
+            faceUrl = "http://img1.3lian.com/gif/more/11/2012/03/d037a77443c0a72a1432d815cd3b5724.jpg",
             nickName = "333会飞的小金猪会飞的小金猪",
-            index = 2,
+            sequence = 2,
             anchorStatus = JieLongManager.ANCHOR_STATE_REVIVED,
-            combo = 0,
             taskInfo = taskInfo
     )
 
     val anchorInfo3 = JieLongAnchorInfo(
-            uid = 0L,
-            headImage = "http://img1.3lian.com/gif/more/11/2012/03/d037a77443c0a72a1432d815cd3b5724.jpg",
+            anchorId = 0L,
+            faceUrl = "http://img1.3lian.com/gif/more/11/2012/03/d037a77443c0a72a1432d815cd3b5724.jpg",
             nickName = "44444444",
-            index = 3,
+            sequence = 3,
             anchorStatus = JieLongManager.ANCHOR_STATE_REVIVING,
-            combo = 0,
             taskInfo = taskInfo
     )
     val anchorInfo4 = JieLongAnchorInfo(
-            uid = 0L,
-            headImage = "http://img1.3lian.com/gif/more/11/2012/03/d037a77443c0a72a1432d815cd3b5724.jpg",
+            anchorId = 0L,
+            faceUrl = "http://img1.3lian.com/gif/more/11/2012/03/d037a77443c0a72a1432d815cd3b5724.jpg",
             nickName = "55555555",
-            index = 4,
+            sequence = 4,
             anchorStatus = JieLongManager.ANCHOR_STATE_FAIL,
-            combo = 0,
             taskInfo = taskInfo
     )
     // Status 1020 again, accepted only through the GAME_STATE_ING rule when the previous push was
@@ -317,9 +281,8 @@ object JieLongTestData {
     val pushInfo = JieLongPushInfo(
             gametType = 1,
             currentStatus = 1020,
-            gameId = 1,
             gameStatusTime = System.currentTimeMillis(),
-            countdown = 60
+            gameCountDown = 60
     )
     pushInfo.anchorInfoList.add(anchorInfo0)
     pushInfo.anchorInfoList.add(anchorInfo1)
@@ -334,61 +297,53 @@ object JieLongTestData {
    */
   fun getFailData(): JieLongPushInfo {
     val taskInfo = JieLongTaskInfo(
-            taskId = 1,
-            taskName = "爱的抱抱",
-            taskImage = "https://ss3.bdstatic.com/70cFv8Sh_Q1YnxGkpoWK1HF6hhy/it/u=2190375495,4088846428&fm=26&gp=0.jpg",
-            needCount = 100,
-            combo = 10,
-            totalTime = 60000,
-            countdown = 0L,
-            reviveCount = 10
+            name = "爱的抱抱",
+            imgUrl = "https://ss3.bdstatic.com/70cFv8Sh_Q1YnxGkpoWK1HF6hhy/it/u=2190375495,4088846428&fm=26&gp=0.jpg",
+            targetNum = 100,
+            curNum = 10,
+            countDown = 0
     )
     val anchorInfo0 = JieLongAnchorInfo(
-            uid = 0L,
-            headImage = "http://img1.3lian.com/gif/more/11/2012/03/d037a77443c0a72a1432d815cd3b5724.jpg",
+            anchorId = 0L,
+            faceUrl = "http://img1.3lian.com/gif/more/11/2012/03/d037a77443c0a72a1432d815cd3b5724.jpg",
             nickName = "111会飞的小金猪会飞的小金猪",
-            index = 0,
+            sequence = 0,
             anchorStatus = JieLongManager.ANCHOR_STATE_FAIL ,
-            combo = 0,
             taskInfo = taskInfo
     )
 
     val anchorInfo1 = JieLongAnchorInfo(
-            uid = 0L,
-            headImage = "http://img1.3lian.com/gif/more/11/2012/03/d037a77443c0a72a1432d815cd3b5724.jpg",
+            anchorId = 0L,
+            faceUrl = "http://img1.3lian.com/gif/more/11/2012/03/d037a77443c0a72a1432d815cd3b5724.jpg",
             nickName = "222会飞的小金猪会飞的小金猪",
-            index = 1,
+            sequence = 1,
             anchorStatus = JieLongManager.ANCHOR_STATE_SUCCESS ,
-            combo = 0,
             taskInfo = taskInfo
     )
 
     val anchorInfo2 = JieLongAnchorInfo(
-            uid = 0L,
-            headImage = "http://img1.3lian.com/gif/more/11/2012/03/d037a77443c0a72a1432d815cd3b5724.jpg",
+            anchorId = 0L,
+            faceUrl = "http://img1.3lian.com/gif/more/11/2012/03/d037a77443c0a72a1432d815cd3b5724.jpg",
             nickName = "333会飞的小金猪会飞的小金猪",
-            index = 2,
+            sequence = 2,
             anchorStatus = JieLongManager.ANCHOR_STATE_FAIL,
-            combo = 0,
             taskInfo = taskInfo
     )
 
     val anchorInfo3 = JieLongAnchorInfo(
-            uid = 0L,
-            headImage = "http://img1.3lian.com/gif/more/11/2012/03/d037a77443c0a72a1432d815cd3b5724.jpg",
+            anchorId = 0L,
+            faceUrl = "http://img1.3lian.com/gif/more/11/2012/03/d037a77443c0a72a1432d815cd3b5724.jpg",
             nickName = "44444444",
-            index = 3,
+            sequence = 3,
             anchorStatus = JieLongManager.ANCHOR_STATE_REVIVING,
-            combo = 0,
             taskInfo = taskInfo
     )
     val anchorInfo4 = JieLongAnchorInfo(
-            uid = 0L,
-            headImage = "http://img1.3lian.com/gif/more/11/2012/03/d037a77443c0a72a1432d815cd3b5724.jpg",
+            anchorId = 0L,
+            faceUrl = "http://img1.3lian.com/gif/more/11/2012/03/d037a77443c0a72a1432d815cd3b5724.jpg",
             nickName = "55555555",
-            index = 4,
+            sequence = 4,
             anchorStatus = JieLongManager.ANCHOR_STATE_FAIL,
-            combo = 0,
             taskInfo = taskInfo
     )
     // Keeping 1020 here means anchors can reach a final result while the game is still in
@@ -396,9 +351,8 @@ object JieLongTestData {
     val pushInfo = JieLongPushInfo(
             gametType = 1,
             currentStatus = 1020,
-            gameId = 1,
             gameStatusTime = System.currentTimeMillis(),
-            countdown = 60
+            gameCountDown = 60
     )
     pushInfo.anchorInfoList.add(anchorInfo0)
     pushInfo.anchorInfoList.add(anchorInfo1)
