@@ -152,6 +152,9 @@ public class GameLiveData implements LiveData {
         public String appName = "";
         public String title = "";
         public String tag = "";
+        /** The card's tag texts and its program id, as the second-floor video list shows and reports them. */
+        public ArrayList<String> tags = new ArrayList<>();
+        public String pId = "";
         public long online;
         public int winRate;
         public int pos;
