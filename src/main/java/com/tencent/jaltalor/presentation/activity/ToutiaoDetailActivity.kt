@@ -301,15 +301,15 @@ class ToutiaoDetailActivity : IphoneTitleBarActivity(), ToutiaoBroadcastDialog.I
 
     private fun updateToutiaoCardInfo() {
         GetToutiaoInfoAndOwnCard().execute()
-                .subscribe(object : Consumer<Pair<Optional<Any>, Optional<Any>>?> {
-                    override fun accept(result: Pair<Optional<Any>, Optional<Any>>?) {
+                .subscribe(object : Consumer<Pair<Optional<*>, Optional<*>>?> {
+                    override fun accept(result: Pair<Optional<*>, Optional<*>>?) {
                         handlePair(result!!)
                     }
 
                     // The first element holds the owned cards and the second the card price info.
                     // Each is applied only when present and of the expected type; otherwise that
                     // part of the UI is left as it was.
-                    private fun handlePair(result: Pair<Optional<Any>, Optional<Any>>) {
+                    private fun handlePair(result: Pair<Optional<*>, Optional<*>>) {
                         val cardInfo = result.first
                         if (cardInfo is Optional.Some<*> && (cardInfo.element is QueryCardCouponFold)) {
                             val queryCardCouponFold = cardInfo.element as QueryCardCouponFold
@@ -400,7 +400,7 @@ class ToutiaoDetailActivity : IphoneTitleBarActivity(), ToutiaoBroadcastDialog.I
     override fun onToutiaoSendSucess(content: String, cardId: Int) {
         var cardType = -1
         try {
-            val cardItem = NobleEffectReposityImpl.getTouTiaoCardCfgList().first { it.id == cardId }
+            val cardItem = NobleEffectReposityImpl.touTiaoCardCfgList.first { it.id == cardId }
             cardType = cardItem.touTiaoCardExt.cardType
         } catch (e: Exception) {
         }
@@ -496,7 +496,7 @@ class ToutiaoDetailActivity : IphoneTitleBarActivity(), ToutiaoBroadcastDialog.I
                 reportBuilder.setExt3(cardId.toString())
                 var cardType = -1
                 try {
-                    val cardItem = NobleEffectReposityImpl.getTouTiaoCardCfgList().first { it.id == cardId }
+                    val cardItem = NobleEffectReposityImpl.touTiaoCardCfgList.first { it.id == cardId }
                     cardType = cardItem.touTiaoCardExt.cardType
                 } catch (e: Exception) {
                 }
