@@ -146,10 +146,6 @@ public class GameLiveData implements LiveData {
         public VideoCardInfo videoCardInfo = new VideoCardInfo();
         public AlgoData algoData = new AlgoData();
         public long anchorId;
-        /** The live program id (pid) of the anchor's room. */
-        public String pId = "";
-        /** The anchor's tags, shown on the second floor's video cards. */
-        public ArrayList<String> tags;
         public String anchorName = "";
         public String anchorFaceUrl = "";
         public String appId = "";
