@@ -139,6 +139,8 @@ def deps_of(files, decl, pkg_of, names_in_pkg, known, pkgs):
         d = set()
         for m in IMPORT.finditer(body):
             name = m.group(2)
+            if m.group(3) and (name in pkgs or name in names_in_pkg):
+                continue  # a star import of a package that the libraries or the tree hold
             kind, where = resolve(name, decl, known, pkgs, m.group(1))
             if kind == "tree":
                 d |= where
