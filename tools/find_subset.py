@@ -137,8 +137,11 @@ def deps_of(files, decl, pkg_of, names_in_pkg, known, pkgs):
     for path, text in files.items():
         body = COMMENT.sub(" ", text)
         d = set()
+        imported = set()  # simple names that an import names: those never mean the same-package class
         for m in IMPORT.finditer(body):
             name = m.group(2)
+            if not m.group(3):
+                imported.add(m.group(4).split()[-1] if m.group(4) else name.rsplit(".", 1)[-1])
             if m.group(3) and (name in pkgs or name in names_in_pkg):
                 continue  # a star import of a package that the libraries or the tree hold
             kind, where = resolve(name, decl, known, pkgs, m.group(1))
@@ -149,7 +152,7 @@ def deps_of(files, decl, pkg_of, names_in_pkg, known, pkgs):
         same = names_in_pkg.get(pkg_of[path], {})
         for tok in set(TOKEN.findall(body)):
             # Java names a Kotlin top-level member only through its facade class, never by its own name
-            if tok in same and not (path.endswith(".java") and tok[0].islower()):
+            if tok in same and tok not in imported and not (path.endswith(".java") and tok[0].islower()):
                 d |= same[tok]
         d.discard(path)
         deps[path] = d
