@@ -6,7 +6,7 @@ import android.app.ProgressDialog
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
-import android.os.Parcelable
+import com.tencent.jaltalor.component.utils.album.LocalMediaInfo
 import android.text.Html
 import android.view.View
 import android.widget.LinearLayout
@@ -173,7 +173,7 @@ class FeedBackBugActivity : IphoneTitleBarActivity(), View.OnClickListener, Remo
     }
 
     private fun addPic(intent: Intent) {
-        val implicitPicList = intent.getParcelableArrayListExtra<Parcelable>("INTENT_PIC_LIST")
+        val implicitPicList = intent.getParcelableArrayListExtra<LocalMediaInfo>("INTENT_PIC_LIST")
         implicitPicList?.let {
             // A missing or empty result leaves the current images unchanged. A non-empty one
             // replaces the whole list.
@@ -583,7 +583,7 @@ class FeedBackBugActivity : IphoneTitleBarActivity(), View.OnClickListener, Remo
 
     private val picAdapter:StateEditPicAdapter by lazy { StateEditPicAdapter(this).apply {
         setHasStableIds(true)
-        stateEditPicListenter = this@FeedBackBugActivity
+        setStateEditPicListenter(this@FeedBackBugActivity)
     }
     }
 

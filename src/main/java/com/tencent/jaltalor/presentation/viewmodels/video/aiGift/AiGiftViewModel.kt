@@ -550,7 +550,7 @@ class AiGiftViewModel() {
                         .build()
                 }
             if (param != null) {
-                eventClick.param = param
+                eventClick.setParam(param)
                 videoRoomViewModel?.rxBus?.post(eventClick)
             }
         }
@@ -588,7 +588,7 @@ class AiGiftViewModel() {
                         .build()
                 }
             if (param != null) {
-                eventClick.param = param
+                eventClick.setParam(param)
                 videoRoomViewModel?.rxBus?.post(eventClick)
             }
         }
@@ -646,11 +646,11 @@ class AiGiftViewModel() {
         return if (aiTrunkSizeChangeSwitch
             && (abs(animView.measuredWidth - width) < DensityUtil.dp2px(
                 animView.context,
-                aiTrunkSizeChangeLimit
+                aiTrunkSizeChangeLimit.toFloat()
             ))
             && (abs(animView.measuredHeight - height) < DensityUtil.dp2px(
                 animView.context,
-                aiTrunkSizeChangeLimit
+                aiTrunkSizeChangeLimit.toFloat()
             ))
         ) {
             if (currentSizeChangedCount < aiTrunkSizeChangeFrequencyLimit) {
