@@ -113,6 +113,8 @@ import com.tencent.jaltalor.protocol.JaltaLorLivePayInfo.SLivePayAction;
 import com.tencent.jaltalor.protocol.JaltaLorVoiceChatHbeatAnchor.SWatchTogetherPushInfo;
 import com.tencent.jaltalor.protocol.JaltalorDCEventInfo.SDCLiveRoomPrizeExt;
 
+import com.tencent.jaltalor.data.model.av.ConnectMicUser;
+import com.tencent.jaltalor.data.model.voice.AudienceUserInfo;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -3052,6 +3054,26 @@ public final class ObjectDecorators extends b_2<Object,
     RoomDecorator.VoiceAudienceProviderInstigator instigator = getInstigator(RoomDecorator.VoiceAudienceProviderInstigator.class);
     if (instigator != null) return instigator.getVoiceAudienceProvider();
     return null;
+  }
+
+  /**
+   * The users on the voice room's seats, as ConnectMicUser; empty without a
+   * VoiceAudienceProviderInstigator.
+   */
+  public final List<ConnectMicUser> getAudienceList() {
+    List<ConnectMicUser> users = new ArrayList<>();
+    VoiceAudienceManagerProvider provider = getVoiceAudienceProvider();
+    if (provider != null) {
+      for (AudienceUserInfo info : provider.getOnBoardAudience()) users.add(new ConnectMicUser(info.getUid()));
+    }
+    return users;
+  }
+
+  /**
+   * Opens or closes the user's own mic: setCanSpeak with the user's own wish.
+   */
+  public final void enableMic(boolean enable) {
+    setCanSpeak(enable, enable ? VoiceRoomPlayerDecorator.DisableSpeakType.NONE : VoiceRoomPlayerDecorator.DisableSpeakType.SELF_DISABLE);
   }
 
   /**

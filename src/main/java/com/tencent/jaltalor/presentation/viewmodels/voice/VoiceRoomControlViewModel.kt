@@ -22,8 +22,9 @@ import com.tencent.jaltalor.helper.util.ReportHelper
 import com.tencent.jaltalor.presentation.activity.VideoRoomActivity
 import com.tencent.jaltalor.helper.util.ToastUtil
 import com.tencent.jaltalor.presentation.widget.voice.connect.ConnectMicListDialog
-import rx.Observable
-import rx.android.schedulers.AndroidSchedulers
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposables
 import java.util.concurrent.TimeUnit
 
 /**
@@ -122,13 +123,13 @@ class VoiceRoomControlViewModel(val roomViewModel: RoomViewModel, var voiceRoomI
     fun updateVoiceRoomInfo(voiceRoomInfo: VoiceRoomInfo?) {
         if (voiceRoomInfo != null) {
             this.voiceRoomInfo = voiceRoomInfo
-            connectMicListDialog?.setVoiceRoomInfo(voiceRoomInfo)
+            connectMicListDialog?.voiceRoomInfo = voiceRoomInfo
         }
     }
 
     fun initControlBtnClickCallBack() {
         // 2: 连麦按钮
-        roomViewModel.roomDecorators.setOnControlBtnClick(2) { view ->
+        roomViewModel.roomDecorators.setVoiceControlBtnClickCallBack(2) { view ->
 
             voiceMicReqOnBtn = voiceMicReqOnBtn ?: view
             // The dialog is built once and reused. Later room info reaches it through
@@ -138,7 +139,7 @@ class VoiceRoomControlViewModel(val roomViewModel: RoomViewModel, var voiceRoomI
             connectMicListDialog?.resetAndShow()
         }
         // 3: 下麦按钮
-        roomViewModel.roomDecorators.setOnControlBtnClick(3) { view ->
+        roomViewModel.roomDecorators.setVoiceControlBtnClickCallBack(3) { view ->
             voiceMicReqOffBtn = voiceMicReqOffBtn ?: view
 
             DialogHelper.createCustomDialog(view.context, "", view.resources.getString(R.string.req_mic_off_dialog_content), R.string.cancel, R.string.confirm, DialogInterface.OnClickListener { di, i ->
@@ -153,7 +154,7 @@ class VoiceRoomControlViewModel(val roomViewModel: RoomViewModel, var voiceRoomI
                             Logger.i(TAG, "downQueue success")
                         }, {
                             Logger.e(TAG, "downQueue exception:${it.message}")
-                        }))
+                        }).let { s -> Disposables.fromAction { s.unsubscribe() } })
                 di.dismiss()
             }, DialogInterface.OnClickListener { di, i -> di.dismiss() }).setMessageCenterAlign().let {
                 it.setCanceledOnTouchOutside(true)
@@ -162,7 +163,7 @@ class VoiceRoomControlViewModel(val roomViewModel: RoomViewModel, var voiceRoomI
         }
 
         // 4: 麦克风开关按钮
-        roomViewModel.roomDecorators.setOnControlBtnClick(4) { view ->
+        roomViewModel.roomDecorators.setVoiceControlBtnClickCallBack(4) { view ->
             ReportHelper.create("10120302").report()
 
             voiceMicMuteBtn = voiceMicMuteBtn ?: view
@@ -171,7 +172,7 @@ class VoiceRoomControlViewModel(val roomViewModel: RoomViewModel, var voiceRoomI
             // click mutes.
             if (view.tag == false) {
                 //开麦克风
-                micControlAspectj.tryOpenMicAspectj(this)
+                micControlAspectj.tryOpenMicAspectj { tryOpenMic() }
             } else { //关麦克风
                 roomViewModel.roomDecorators.enableMic(false)
                 (view as ImageView).setImageResource(R.drawable.microphone_ban)
@@ -192,9 +193,9 @@ class VoiceRoomControlViewModel(val roomViewModel: RoomViewModel, var voiceRoomI
         val lastState = VoiceRoomStatusCode.hasFlag(micLimit ?: 0, VoiceRoomStatusCode.chatLimitFlag)
         // Flipping a boolean that differs from lastState makes forbidChat equal to the chat-limit
         // flag of micLimit.
-        if (lastState != roomViewModel.videoRoomContext.chatState.forbidChat) {
-            roomViewModel.rxBus.post(VideoSpeekForbidEvent(roomViewModel.videoRoomContext.programId, if (roomViewModel.videoRoomContext.chatState.forbidChat) 1 else 0, BaseApplication.getString(R.string.forbid_reason_normal)))
-            roomViewModel.videoRoomContext.chatState.forbidChat = !roomViewModel.videoRoomContext.chatState.forbidChat
+        if (lastState != roomViewModel.videoRoomContext.roomAuthConfig.speekForbidden) {
+            roomViewModel.rxBus.post(VideoSpeekForbidEvent(roomViewModel.videoRoomContext.programId, if (roomViewModel.videoRoomContext.roomAuthConfig.speekForbidden) 1 else 0, BaseApplication.getString(R.string.forbid_reason_normal)))
+            roomViewModel.videoRoomContext.roomAuthConfig.speekForbidden = !roomViewModel.videoRoomContext.roomAuthConfig.speekForbidden
         }
         voiceRoomInfo?.micState?.micLimit = micLimit ?: 0
         // When micLimit forbids the mic, the button is disabled whatever the user's status is.
@@ -210,7 +211,7 @@ class VoiceRoomControlViewModel(val roomViewModel: RoomViewModel, var voiceRoomI
             // True or null both count as on.
             if (voiceMicMuteBtn?.tag != false) {
                 voiceMicMuteBtn?.tag = false
-                micControlAspectj.tryOpenMicAspectj(this)
+                micControlAspectj.tryOpenMicAspectj { tryOpenMic() }
             } else {
                 voiceMicMuteBtn?.tag = false
             }
@@ -226,25 +227,25 @@ class VoiceRoomControlViewModel(val roomViewModel: RoomViewModel, var voiceRoomI
         // unchanged.
         when (userRoomStatus) {
             VoiceRoomStatusCode.statusIdle -> {
-                roomViewModel.roomDecorators.setControlBtnState(2, true) { view ->
+                roomViewModel.roomDecorators.setVoiceControlBtnVisibility(2, true) { view ->
                     voiceMicReqOnBtn = voiceMicReqOnBtn ?: view
                 }
-                roomViewModel.roomDecorators.setControlBtnState(3, false) { view ->
+                roomViewModel.roomDecorators.setVoiceControlBtnVisibility(3, false) { view ->
                     voiceMicReqOffBtn = voiceMicReqOffBtn ?: view
                 }
-                roomViewModel.roomDecorators.setControlBtnState(4, false) {
+                roomViewModel.roomDecorators.setVoiceControlBtnVisibility(4, false) {
                     view -> voiceMicMuteBtn = voiceMicMuteBtn ?: view
                 }
             }
             VoiceRoomStatusCode.statusWaiting -> {
-                roomViewModel.roomDecorators.setControlBtnState(2, true, null)
-                roomViewModel.roomDecorators.setControlBtnState(3, false, null)
-                roomViewModel.roomDecorators.setControlBtnState(4, false, null) //关闭该按钮
+                roomViewModel.roomDecorators.setVoiceControlBtnVisibility(2, true, null)
+                roomViewModel.roomDecorators.setVoiceControlBtnVisibility(3, false, null)
+                roomViewModel.roomDecorators.setVoiceControlBtnVisibility(4, false, null) //关闭该按钮
             }
             VoiceRoomStatusCode.statusConnected -> {
-                roomViewModel.roomDecorators.setControlBtnState(2, false, null)
-                roomViewModel.roomDecorators.setControlBtnState(3, true, null)
-                roomViewModel.roomDecorators.setControlBtnState(4, true, null)
+                roomViewModel.roomDecorators.setVoiceControlBtnVisibility(2, false, null)
+                roomViewModel.roomDecorators.setVoiceControlBtnVisibility(3, true, null)
+                roomViewModel.roomDecorators.setVoiceControlBtnVisibility(4, true, null)
             }
         }
     }
