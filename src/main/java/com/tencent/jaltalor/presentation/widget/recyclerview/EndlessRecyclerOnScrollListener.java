@@ -19,6 +19,11 @@ public class EndlessRecyclerOnScrollListener extends RecyclerView.OnScrollListen
         return "";
     }
 
+    /** The tag a subclass logs under. */
+    public String getLogTag() {
+        return "";
+    }
+
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);

@@ -78,7 +78,7 @@ class ConnectMicListDialog(var voiceRoomInfo: VoiceRoomInfo?, val voiceRoomViewM
      */
     private val audienceReqData = AudienceRequestData(
             1, 0,
-            PER_PAGE_NUM, voiceRoomViewModel.roomInfo.roomId,
+            PER_PAGE_NUM, voiceRoomViewModel.roomInfo.anchorId,
             voiceRoomInfo?.ownerInfo?.ownerId ?: "")
 
     private lateinit var toConnectMicListAdapter: ConnectMicListAdapter
@@ -97,10 +97,10 @@ class ConnectMicListDialog(var voiceRoomInfo: VoiceRoomInfo?, val voiceRoomViewM
         dialogLayoutParams = when (dialogType) {
             // The height leaves room for a full-width 16:9 video above the sheet. On a 1080x1920
             // screen that is 1920 - 1080*9/16 = 1920 - 607, about 1313 px.
-            DIALOG_PORTRAIT_FULLSCREEN -> DialogLayoutParams.getInstance(LinearLayout.LayoutParams.MATCH_PARENT, (DeviceInfoUtil.getScreenHeight(BaseApplication.getApplicationContext()) - DeviceInfoUtil.getScreenWidth(BaseApplication.getApplicationContext()) * 9 / 16).toInt(), Gravity.BOTTOM, R.style.AnimationPortraitEventAndWidget)
+            DIALOG_PORTRAIT_FULLSCREEN -> DialogLayoutParams.getInstance(LinearLayout.LayoutParams.MATCH_PARENT, (DeviceInfoUtil.getHeight(BaseApplication.getApplicationContext()) - DeviceInfoUtil.getWidth(BaseApplication.getApplicationContext()) * 9 / 16).toInt(), Gravity.BOTTOM, R.style.AnimationPortraitEventAndWidget)
             // Sixty percent of the display height, so a 1080 px tall display gives 648 px.
             DIALOG_CLASSIC_LANDSCAPE -> DialogLayoutParams.getInstance(LinearLayout.LayoutParams.MATCH_PARENT, (DeviceInfoUtil.getDisplayHeight(context) * 0.6).toInt(), Gravity.BOTTOM, R.style.AnimationPortraitEventAndWidget)
-            DIALOG_CLASSIC_PORTRAIT -> DialogLayoutParams.getInstance(LinearLayout.LayoutParams.MATCH_PARENT, (DeviceInfoUtil.getScreenHeight(BaseApplication.getApplicationContext()) - DeviceInfoUtil.getScreenWidth(BaseApplication.getApplicationContext()) * 9 / 16).toInt(), Gravity.BOTTOM, R.style.AnimationPortraitEventAndWidget)
+            DIALOG_CLASSIC_PORTRAIT -> DialogLayoutParams.getInstance(LinearLayout.LayoutParams.MATCH_PARENT, (DeviceInfoUtil.getHeight(BaseApplication.getApplicationContext()) - DeviceInfoUtil.getWidth(BaseApplication.getApplicationContext()) * 9 / 16).toInt(), Gravity.BOTTOM, R.style.AnimationPortraitEventAndWidget)
             else -> DialogLayoutParams.getInstance(LinearLayout.LayoutParams.MATCH_PARENT, (DeviceInfoUtil.getDisplayHeight(context) * 0.6).toInt(), Gravity.BOTTOM, R.style.AnimationPortraitEventAndWidget)
         }
 
@@ -193,7 +193,7 @@ class ConnectMicListDialog(var voiceRoomInfo: VoiceRoomInfo?, val voiceRoomViewM
             // requests the mic, and true means waiting, so it cancels.
             if (it.tag == false) {   //申请上麦
                 subscriptions.add(
-                        DownQueueRequest(DownQueueResult.code.requestMicOn(), voiceRoomViewModel.roomInfo.roomId).execute()
+                        DownQueueRequest(DownQueueResult.code.requestMicOn(), voiceRoomViewModel.roomInfo.anchorId).execute()
                                 .subscribe(object : Action1<DownQueueResult> {
                                     override fun call(t: DownQueueResult?) {
                                         // Reloads the list so the button state is derived again
@@ -206,7 +206,7 @@ class ConnectMicListDialog(var voiceRoomInfo: VoiceRoomInfo?, val voiceRoomViewM
                                 }, RequestMicOnErrorHandler))
             } else {    //取消申请
                 subscriptions.add(
-                        DownQueueRequest(DownQueueResult.code.requestMicStopWait(), voiceRoomViewModel.roomInfo.roomId).execute()
+                        DownQueueRequest(DownQueueResult.code.requestMicStopWait(), voiceRoomViewModel.roomInfo.anchorId).execute()
                                 .subscribe(object : Action1<DownQueueResult> {
                                     override fun call(t: DownQueueResult?) {
                                         this@ConnectMicListDialog.getConnectDialogByServer()
@@ -260,7 +260,7 @@ class ConnectMicListDialog(var voiceRoomInfo: VoiceRoomInfo?, val voiceRoomViewM
         }
 
         subscriptions.add(
-                AudienceListRequest(audienceReqData.type, audienceReqData.perPage,
+                AudienceListRequest(audienceReqData.type, audienceReqData.pageSize,
                         audienceReqData.page, audienceReqData.roomId, audienceReqData.ownerId).execute()
                         .subscribe(object : Action1<AudienceListResult> {
                             override fun call(result: AudienceListResult?) {
@@ -337,10 +337,10 @@ class ConnectMicListDialog(var voiceRoomInfo: VoiceRoomInfo?, val voiceRoomViewM
         val window = window
         if (window != null) {
             val layoutParams = window.attributes
-            layoutParams.width = dialogLayoutParams.width
-            layoutParams.height = dialogLayoutParams.height
-            layoutParams.gravity = dialogLayoutParams.gravity
-            layoutParams.windowAnimations = dialogLayoutParams.windowAnimations
+            layoutParams.width = dialogLayoutParams.mWidth
+            layoutParams.height = dialogLayoutParams.mHeight
+            layoutParams.gravity = dialogLayoutParams.mGravity
+            layoutParams.windowAnimations = dialogLayoutParams.mWindowAnimationResId
             window.attributes = layoutParams
         }
     }
