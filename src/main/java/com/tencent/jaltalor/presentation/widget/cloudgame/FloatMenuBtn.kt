@@ -45,11 +45,9 @@ class FloatMenuBtn @JvmOverloads constructor(context: Context, attrs: AttributeS
 
     override fun canDrag() = canDrag
 
-    override val horizontalGap: Int
-        get() = SIDE_HOR_GAP
+    override fun getHorizontalGap() = SIDE_HOR_GAP
 
-    override val verticalGap: Int
-        get() = SIDE_VER_GAP
+    override fun getVerticalGap() = SIDE_VER_GAP
 
     init {
         layoutParams = ViewGroup.LayoutParams(size, size)
@@ -125,7 +123,7 @@ class FloatMenuBtn @JvmOverloads constructor(context: Context, attrs: AttributeS
         // The default is the left gap at half height. Either way, the returned coordinates are
         // always read from spPoint, not from the default.
         if (spPoint == null) {
-            xy.x = horizontalGap
+            xy.x = getHorizontalGap()
             xy.y = h / 2
             spPoint = SpFloatPoint(orien.value, TAG, xy)
         }
@@ -144,7 +142,7 @@ class FloatMenuBtn @JvmOverloads constructor(context: Context, attrs: AttributeS
      * a 156px gap (52dp at 3x); x=600 gives 924 on RIGHT_SIDE.
      */
     override fun getLegalShowPoint(curPoint: Point, w: Int, h: Int): Point {
-        val horizontalGap = horizontalGap
+        val horizontalGap = getHorizontalGap()
 
         val showPoint = Point()
 
@@ -198,11 +196,11 @@ class FloatMenuBtn @JvmOverloads constructor(context: Context, attrs: AttributeS
     private fun getMenuShowPoint(): Point {
         touchEvent?.let { event ->
             event.getCenterPoint().let {
-                val horizontalGap = horizontalGap
-                val verticalGap = verticalGap
+                val horizontalGap = getHorizontalGap()
+                val verticalGap = getVerticalGap()
 
                 // Without a parent size, (0,0) is returned.
-                val parentSize = touchEvent?.parentSize ?: return Point()
+                val parentSize = touchEvent?.getParentSize() ?: return Point()
                 val parentW = parentSize.w
                 val parentH = parentSize.h
 

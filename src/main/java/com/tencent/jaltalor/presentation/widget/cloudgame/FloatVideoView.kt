@@ -37,8 +37,8 @@ class FloatVideoView(context: Context, isLandVideo: Boolean, videoInfo: VideoInf
     private var onCloseListener: (() -> Unit)? = null
 
     class Size(w: Int, h: Int) {
-        var w = DensityUtil.dp2pxInt(BaseApplication.getApplicationContext(), w)
-        var h = DensityUtil.dp2pxInt(BaseApplication.getApplicationContext(), h)
+        var w = DensityUtil.dp2pxInt(BaseApplication.getApplicationContext(), w.toFloat())
+        var h = DensityUtil.dp2pxInt(BaseApplication.getApplicationContext(), h.toFloat())
     }
 
     companion object {
@@ -109,7 +109,7 @@ class FloatVideoView(context: Context, isLandVideo: Boolean, videoInfo: VideoInf
     }
 
     private fun initPosition() {
-        val initPoint = getInitPosition(FloatViewWidget.curGameOrien, 0, 0)
+        val initPoint = getInitPosition(FloatViewWidget.getCurGameOrien(), 0, 0)
         if (initPoint != null) {
             updateLocationByCenterPoint(initPoint.x, initPoint.y, size.w, size.h)
         }

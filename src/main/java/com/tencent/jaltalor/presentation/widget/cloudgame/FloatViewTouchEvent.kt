@@ -51,13 +51,13 @@ class FloatViewTouchEvent(private val floatView: BaseFloatView, val widget: Floa
         originX = sideHorGap
         originY = sideVerGap
 
-        resetPosition(FloatViewWidget.curGameOrien)
+        resetPosition(FloatViewWidget.getCurGameOrien())
 
         floatView.setOnTouchListener(View.OnTouchListener { v, event ->
             onTouchEvent(event)
         })
 
-        floatView.setTouchEvent(this)
+        floatView.touchEvent = this
     }
 
 
