@@ -81,7 +81,7 @@ class HorseEnterView(context: Context, private val viewModel: VideoRoomViewModel
         return super.onVideoConfigReady(config)
     }
 
-    override fun getView(): View {
+    override val view: View get() {
         return this
     }
 

@@ -81,7 +81,7 @@ class VideoSlideShowAdapter(context: Context) : RecyclingPagerAdapter(), View.On
             // index is recorded only when the view is first created. A recycled view keeps its
             // earlier index.
             item.index = position
-            item.createView(AnkoContext.a(mContext, false))
+            item.createView(AnkoContext.create(mContext, false))
             item.rootLayout.setOnClickListener(this)
             item.rootLayout.tag = item
         }
