@@ -20,12 +20,12 @@ import com.tencent.jaltalor.presentation.viewmodels.match.MatchSlideDlgViewModel
  */
 public abstract class PartialListMatchAlbumMoreBinding extends ViewDataBinding {
   @NonNull
-  public final View rcvReplayMatch;
+  public final androidx.recyclerview.widget.RecyclerView rcvReplayMatch;
 
   @Bindable
   protected MatchSlideDlgViewModel mViewModel;
 
-  protected PartialListMatchAlbumMoreBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, View rcvReplayMatch) {
+  protected PartialListMatchAlbumMoreBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView rcvReplayMatch) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rcvReplayMatch = rcvReplayMatch;
   }

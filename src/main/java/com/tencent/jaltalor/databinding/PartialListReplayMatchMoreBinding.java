@@ -24,12 +24,12 @@ public abstract class PartialListReplayMatchMoreBinding extends ViewDataBinding 
   public final RecyclerView rcvReplayMatch;
 
   @NonNull
-  public final View tlIndicator;
+  public final com.google.android.material.tabs.TabLayout tlIndicator;
 
   @Bindable
   protected MatchSlideDlgViewModel mViewModel;
 
-  protected PartialListReplayMatchMoreBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, RecyclerView rcvReplayMatch, View tlIndicator) {
+  protected PartialListReplayMatchMoreBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, RecyclerView rcvReplayMatch, com.google.android.material.tabs.TabLayout tlIndicator) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rcvReplayMatch = rcvReplayMatch;
     this.tlIndicator = tlIndicator;

@@ -37,7 +37,7 @@ public class PartialListReplayMatchMoreBindingImpl extends PartialListReplayMatc
     private PartialListReplayMatchMoreBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
-            , (android.view.View) bindings[2]
+            , (com.google.android.material.tabs.TabLayout) bindings[2]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -121,7 +121,7 @@ class ReplayMatchMoreView(
         val replay = demandVideoReplayMatchItem.viewModels[demandVideoReplayMatchItem.replayVideoListTabs[pos].first] ?: return
         rootView?.findViewById<RecyclerView>(R.id.rcv_replay_match)?.apply {
             val replayAdapter = adapter as? DemandVideoReplayMatchDetailListAdapter
-            replayAdapter?.setViewModels(replay)
+            replayAdapter?.viewModels = replay
             replayAdapter?.notifyDataSetChanged()
         }
     }
