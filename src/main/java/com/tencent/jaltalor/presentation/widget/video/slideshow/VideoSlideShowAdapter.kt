@@ -215,7 +215,7 @@ class VideoSlideShowAdapter(context: Context) : RecyclingPagerAdapter(), View.On
             if(isWifi && TextUtils.equals(autoPlayConfig, "true")){
 
                 PlayerPool.getPlayer()?.setPlayerListener(this)
-                PlayerPool.getPlayer()?.bindTextureView(videoItem?.textureView)
+                PlayerPool.getPlayer()?.bindTextureView(videoItem.textureView)
                 PlayerPool.getPlayer()?.setMute(true)
                 //开始播放
 
