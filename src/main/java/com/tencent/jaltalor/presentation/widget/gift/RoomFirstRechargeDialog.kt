@@ -16,7 +16,7 @@ import com.tencent.midas.api.APMidasResponse
 import com.tencent.midas.api.IAPMidasPayCallBack
 import com.tencent.jaltalor.R
 import com.tencent.jaltalor.app.BaseApplication
-import com.tencent.jaltalor.databinding.FirstChargeDialogBinding
+import com.tencent.jaltalor.databinding.DialogFirstChargeLayoutBinding
 import com.tencent.jaltalor.domain.interactor.wallet.WalletListRequest
 import com.tencent.jaltalor.component.utils.DensityUtil
 import com.tencent.jaltalor.component.utils.DeviceInfoUtil
@@ -54,7 +54,7 @@ class RoomFirstRechargeDialog(
         const val FROM_GOLD_PENGUIN = "3"
     }
 
-    lateinit var viewBinding: FirstChargeDialogBinding
+    lateinit var viewBinding: DialogFirstChargeLayoutBinding
 
     private val subscriptions = CompositeSubscription()
     var timeoutFlag = true
@@ -71,7 +71,7 @@ class RoomFirstRechargeDialog(
             }
         }
         viewBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_first_charge_layout, null, false)
-        setContentView(viewBinding.root)
+        setContentView(viewBinding.getRoot())
         setCanceledOnTouchOutside(false)
 
         val orientation = activity.resources.configuration.orientation
@@ -80,10 +80,10 @@ class RoomFirstRechargeDialog(
         // is its own listener, so onSubmit starts the timeout.
         DraweeImageLoader.loadImage(viewBinding.img, imgUrl, ResizeOptions(size, size), 0f, null, this)
 
-        viewBinding.closeButton.setOnClickListener {
+        viewBinding.close.setOnClickListener {
             dismiss()
         }
-        viewBinding.rechargeButton.setOnClickListener {
+        viewBinding.btn.setOnClickListener {
             if (fromGoldPenguin) {
                 entryInterface.report(buzType = "100010505")
             } else {

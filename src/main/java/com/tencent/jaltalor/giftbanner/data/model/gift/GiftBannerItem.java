@@ -1,5 +1,6 @@
 package com.tencent.jaltalor.giftbanner.data.model.gift;
 
+import com.tencent.jaltalor.component.gift.data.model.gift.GiftDetailEntity;
 import com.tencent.jaltalor.component.gift.data.model.gift.GiftInfo;
 
 import java.util.ArrayList;
@@ -17,4 +18,8 @@ public class GiftBannerItem extends GiftInfo {
     public boolean showDynamic;
     public String exposureMessage = "";
     public ArrayList<Integer> exposureTemplates = new ArrayList<>();
+
+    public GiftBannerItem(GiftDetailEntity detailEntity) {
+        super(detailEntity);
+    }
 }

@@ -1,5 +1,6 @@
 package com.tencent.jaltalor.presentation.viewmodels.video.videoRoom;
 
+import com.tencent.jaltalor.RoomDataManager;
 import android.annotation.TargetApi;
 import android.app.Activity;
 import android.content.Context;
@@ -100,6 +101,7 @@ public class VideoRoomViewModel extends RoomViewModel implements IRoomLifeEvent,
     private VideoPlayHandler mVideoPlayHandler;
     protected BaseVideoRoom mVideoRoom;
     protected VideoRoomContext mRoomContext;
+    private RoomDataManager mRoomDataManager;
 
     @Nullable
     public VideoPanelDispatcher panelDispatcher;
@@ -547,6 +549,17 @@ public class VideoRoomViewModel extends RoomViewModel implements IRoomLifeEvent,
     @NotNull
     public VideoRoomContext getVideoRoomContext() {
         return this.mRoomContext;
+    }
+
+    public VideoRoomContext getRoomContext() {
+        return this.mRoomContext;
+    }
+
+    public RoomDataManager getRoomDataManager() {
+        if (mRoomDataManager == null) {
+            mRoomDataManager = new RoomDataManager(mRoomContext);
+        }
+        return mRoomDataManager;
     }
 
     public ObjectDecorators getRoomDecorators() {
