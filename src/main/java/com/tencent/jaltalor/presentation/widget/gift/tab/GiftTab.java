@@ -47,10 +47,6 @@ public class GiftTab {
         this.giftPage = new GiftPage(pager);
     }
 
-    public int getType() {
-        return type;
-    }
-
     public String getTitle() {
         return title;
     }
@@ -80,18 +76,10 @@ public class GiftTab {
         this.giftListName = giftListName == null ? "" : giftListName;
     }
 
-    public String getGiftListName() {
-        return giftListName;
-    }
-
     /** Back to the first page, with no gift selected. */
     public void reset() {
         clearSelection();
         giftPage.pager.setCurrentItem(0);
-    }
-
-    public int getSelectedIndex() {
-        return selectedIndex;
     }
 
     void select(int index) {
