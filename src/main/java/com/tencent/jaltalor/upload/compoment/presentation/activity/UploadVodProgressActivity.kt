@@ -10,7 +10,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.KeyEvent
 import android.view.View
-import androidx.databinding.Observable
+import androidx.databinding.Observable as BindingObservable
 import androidx.databinding.ObservableField
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.facebook.drawee.view.SimpleDraweeView
@@ -33,7 +33,7 @@ import com.tencent.jaltalor.upload.compoment.cloud.CloudUploadCallbacks.CloudUpl
 import com.tencent.jaltalor.upload.compoment.cloud.CloudUploadCallbacks.CloudUploadRequest
 import com.tencent.jaltalor.upload.compoment.cloud.CloudUploadCallbacks.CloudUploadResult
 import com.tencent.jaltalor.upload.compoment.cloud.UploadCloudManager
-import com.tencent.jaltalor.upload.compoment.context.UploadAppContext
+import com.tencent.jaltalor.upload.compoment.UploadContext
 import com.tencent.jaltalor.upload.compoment.data.UploadLocalVideoInfo
 import com.tencent.jaltalor.upload.compoment.data.UploadWMInfo
 import com.tencent.jaltalor.upload.compoment.data.VideoUploadEvent
@@ -41,6 +41,7 @@ import com.tencent.jaltalor.upload.compoment.domain.GetUploadSignature
 import com.tencent.jaltalor.upload.compoment.domain.repository.UploadLocalVideo
 import com.tencent.jaltalor.upload.compoment.domain.UploadWmVideo
 import com.tencent.jaltalor.upload.compoment.helper.VideoDurationFormatter
+import com.tencent.jaltalor.upload.compoment.presentation.view.UploadVodProgressActivityUI
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
@@ -116,8 +117,8 @@ open class UploadVodProgressActivity : UploadIphoneTitleBarActivity() {
 
     private var picUrl: ObservableField<String> = ObservableField("")
 
-    private val picUrlCallback = object : Observable.OnPropertyChangedCallback() {
-        override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+    private val picUrlCallback = object : BindingObservable.OnPropertyChangedCallback() {
+        override fun onPropertyChanged(sender: BindingObservable?, propertyId: Int) {
             thumbView?.let { loadThumb(it, picUrl.get()) }
         }
     }
@@ -125,7 +126,7 @@ open class UploadVodProgressActivity : UploadIphoneTitleBarActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        UploadAppContext.activityList.add(this)
+        UploadContext.runningActivity.add(this)
         setupViews()
         readIntentExtras()
         AppEventBus.getInstance().register(compositeDisposable)
@@ -134,10 +135,10 @@ open class UploadVodProgressActivity : UploadIphoneTitleBarActivity() {
     private fun setupViews() {
         uploadVodProgressActivityUI = UploadVodProgressActivityUI()
         uploadVodProgressActivityUI.setContentView(this)
-        UploadAppContext.host.reportEvent("", localVideoInfo?.communityId)
-        uploadVodProgressActivityUI.cancelButton.setOnClickListener {
+        UploadContext.delegate.reportCommunity("", localVideoInfo?.communityId)
+        uploadVodProgressActivityUI.giveUpTextTv.setOnClickListener {
             autoFinishDisposable?.dispose()
-            UploadAppContext.host.reportEvent( "", localVideoInfo?.communityId)
+            UploadContext.delegate.reportCommunity( "", localVideoInfo?.communityId)
 
             confirmDialog = confirmDialog ?:
                     DialogUtil.createCustomDialog(this@UploadVodProgressActivity,
@@ -156,7 +157,7 @@ open class UploadVodProgressActivity : UploadIphoneTitleBarActivity() {
 
              confirmDialog?.show()
         }
-        uploadVodProgressActivityUI.progressView.bindResources(UploadAppContext.appResources)
+        uploadVodProgressActivityUI.uploadProgressInfoView.bindResources(UploadContext.applicationContext.resources)
         //title 初始化
         title = resources.getText(R.string.upload_vod_progress_activity_title)
         setRightDrawable(resources.getDrawable(R.drawable.skin_header_btn_down_close))
@@ -206,9 +207,9 @@ open class UploadVodProgressActivity : UploadIphoneTitleBarActivity() {
     }
 
     private fun exitPage() {
-        UploadAppContext.finishActivity(VodInfoEditActivity::class.java)
-        UploadAppContext.finishActivityWithResult(VideoSelectActivity::class.java, 1)
-        UploadAppContext.finishActivity(VideoSelectActivity::class.java)
+        UploadContext.finishActivity(VodInfoEditActivity::class.java)
+        UploadContext.setFinishActivityResultCode(VideoSelectActivity::class.java, 1)
+        UploadContext.finishActivity(VideoSelectActivity::class.java)
         setResult(RESULT_FINISH)
         finish()
         overridePendingTransition(R.anim.activity_2_back_in, R.anim.activity_2_back_out)
@@ -237,7 +238,7 @@ open class UploadVodProgressActivity : UploadIphoneTitleBarActivity() {
                 lastUploadBytes = uploadBytes
                 MainThreadExecutor.mainHandler().post(object :Runnable{
                     override fun run() {
-                        uploadVodProgressActivityUI.tipsView.text = resources.getString(R.string.upload_vod_net_tips, remainTime, VideoDurationFormatter.formatSpeed(speed))
+                        uploadVodProgressActivityUI.uploadHintTipsTv.text = resources.getString(R.string.upload_vod_net_tips, remainTime, VideoDurationFormatter.formatSpeed(speed))
                     }
                 })
             }, SpeedErrorHandler)
@@ -259,14 +260,14 @@ open class UploadVodProgressActivity : UploadIphoneTitleBarActivity() {
                     picUrl.set(it.thumbUrl)
                 }
                 if (it.eventType == 1){
-                    cloudUploadManager = cloudUploadManager ?: it.txPublish
+                    cloudUploadManager = cloudUploadManager ?: it.txPublish as? UploadCloudManager
                     totalBytes = it.totalBytes
                     uploadBytes = it.uploadBytes
                     if (lastUploadBytes == NONE.toLong()) {
                         lastUploadBytes = uploadBytes
                     }
-                    if (it.uploadProgress > uploadVodProgressActivityUI.progressView.uploadProgress){
-                        uploadVodProgressActivityUI.progressView.updateProgress(it.uploadProgress)
+                    if (it.uploadProgress > uploadVodProgressActivityUI.uploadProgressInfoView.uploadProgress){
+                        uploadVodProgressActivityUI.uploadProgressInfoView.updateProgress(it.uploadProgress)
                     }
 
                 }
@@ -274,26 +275,26 @@ open class UploadVodProgressActivity : UploadIphoneTitleBarActivity() {
                     confirmDialog?.dismiss()
                     speedDisposable?.dispose()
                     if (it.uploadResult == 0){
-                        uploadVodProgressActivityUI.progressView.updateProgress(100)
-                        uploadVodProgressActivityUI.tipsView.text = resources.getText(R.string.success_upload_vod_to_qcloud_server)
-                        uploadVodProgressActivityUI.hintView.visibility = View.GONE
-                        uploadVodProgressActivityUI.cancelButton.visibility = View.GONE
+                        uploadVodProgressActivityUI.uploadProgressInfoView.updateProgress(100)
+                        uploadVodProgressActivityUI.uploadHintTipsTv.text = resources.getText(R.string.success_upload_vod_to_qcloud_server)
+                        uploadVodProgressActivityUI.uploadSecondHintTipsTv.visibility = View.GONE
+                        uploadVodProgressActivityUI.giveUpTextTv.visibility = View.GONE
 
-                        UploadAppContext.host.reportEvent("", localVideoInfo?.communityId)
+                        UploadContext.delegate.reportCommunity("", localVideoInfo?.communityId)
 
                     }else {
-                        var errMsg: String? = UploadAppContext.application.getString(R.string.fail_upload_vod_to_server)
+                        var errMsg: String? = UploadContext.applicationContext.getString(R.string.fail_upload_vod_to_server)
                         if (!TextUtils.isEmpty(it.errMsg)) {
                             errMsg = it.errMsg
                         }
                         when (it.uploadResult) {
-                            ERR_REQUEST_FAILED -> errMsg = UploadAppContext.application.getString(R.string.upload_tips_err_ugc_request_failed)
-                            1009 -> errMsg = UploadAppContext.application.getString(R.string.upload_tips_err_ugc_publishing)
-                            1014 -> errMsg = UploadAppContext.application.getString(R.string.upload_tips_err_ugc_invalid_video_file)
+                            ERR_REQUEST_FAILED -> errMsg = UploadContext.applicationContext.getString(R.string.upload_tips_err_ugc_request_failed)
+                            1009 -> errMsg = UploadContext.applicationContext.getString(R.string.upload_tips_err_ugc_publishing)
+                            1014 -> errMsg = UploadContext.applicationContext.getString(R.string.upload_tips_err_ugc_invalid_video_file)
                         }
-                        uploadVodProgressActivityUI.tipsView.text = errMsg
-                        uploadVodProgressActivityUI.hintView.visibility = View.GONE
-                        uploadVodProgressActivityUI.cancelButton.visibility = View.GONE
+                        uploadVodProgressActivityUI.uploadHintTipsTv.text = errMsg
+                        uploadVodProgressActivityUI.uploadSecondHintTipsTv.visibility = View.GONE
+                        uploadVodProgressActivityUI.giveUpTextTv.visibility = View.GONE
                     }
                 }
 
@@ -330,7 +331,7 @@ open class UploadVodProgressActivity : UploadIphoneTitleBarActivity() {
     private fun uploadWmToBack(){
         wmVideoInfo?.let { compositeDisposable.add(UploadWmVideo(it).execute().subscribe({
                 Logger.info(TAG, "upLoad  wm to back success")
-                UploadAppContext.host.reportResult("cloud_upload", SUCCESS, 0, "")
+                UploadContext.delegate.reportServerForMonitor("cloud_upload", SUCCESS, 0, "")
                 reportMta { put("upload_result", SUCCESS) }
                 val event = VideoUploadEvent(2, localVideoInfo?.communityId)
                 event.uploadResult = 0
@@ -338,7 +339,7 @@ open class UploadVodProgressActivity : UploadIphoneTitleBarActivity() {
 
             }){ e ->
                 Logger.error(TAG, "upLoad  wm to back fail, " + e.message)
-                UploadAppContext.host.reportResult("cloud_upload", ERR_REQUEST_FAILED, 0, e.message?:"")
+                UploadContext.delegate.reportServerForMonitor("cloud_upload", ERR_REQUEST_FAILED, 0, e.message?:"")
                 reportMtaError {
                     put("upload_result", ERR_REQUEST_FAILED)
                     put("err_msg", e.message ?: "")
@@ -362,7 +363,7 @@ open class UploadVodProgressActivity : UploadIphoneTitleBarActivity() {
                     Logger.debug(TAG, "signature received")
                     val uploadVideoInfo = localVideoInfo
                     val imgUrl = picUrl.get()
-                    val uploadManager = UploadCloudManager(UploadAppContext.application)
+                    val uploadManager = UploadCloudManager(UploadContext.applicationContext)
                     cloudUploadManager = uploadManager
                     cloudUploadManager?.setListener(object : CloudUploadListener {
                         override fun onComplete(result: CloudUploadResult?) {
@@ -378,18 +379,18 @@ open class UploadVodProgressActivity : UploadIphoneTitleBarActivity() {
                                 appIds.add(0)
                                 val types = ArrayList<Int>()
                                 types.add(0)
-                                compositeDisposable.add(UploadLocalVideo(UploadAppContext.host.currentUid(), result.videoId,
+                                compositeDisposable.add(UploadLocalVideo(UploadContext.delegate.getUid(), result.videoId,
                         "", uploadVideoInfo?.title?:"", uploadVideoInfo?.appid?:"",
                                         uploadVideoInfo?.tagList ?: ArrayList(),
                                         uploadVideoInfo?.albumList ?: ArrayList(),
                                         uploadVideoInfo?.communityId).execute()
                                         .subscribe({
-                                            UploadAppContext.host.reportResult("cloud_upload", SUCCESS, 0, "")
+                                            UploadContext.delegate.reportServerForMonitor("cloud_upload", SUCCESS, 0, "")
                                             reportMta { put("upload_result", SUCCESS) }
                                             Logger.debug(TAG, "upLoad  local to our back success " + result.videoId)
                                         }, { e ->
                                             Logger.error(TAG, "upload local to our back fail ," + e.message)
-                                            UploadAppContext.host.reportResult("cloud_upload", ERR_LOCAL_TO_OUR, 0, e.message?:"")
+                                            UploadContext.delegate.reportServerForMonitor("cloud_upload", ERR_LOCAL_TO_OUR, 0, e.message?:"")
                                             reportMta {
                                                 put("upload_result", ERR_LOCAL_TO_OUR)
                                                 put("err_msg", e.message ?: "")
@@ -407,7 +408,7 @@ open class UploadVodProgressActivity : UploadIphoneTitleBarActivity() {
                                         })
                                 )
                             }else {
-                                UploadAppContext.host.reportResult("cloud_upload", ERR_CLOUD_RESULT, 0, result?.descMsg?:"")
+                                UploadContext.delegate.reportServerForMonitor("cloud_upload", ERR_CLOUD_RESULT, 0, result?.descMsg?:"")
                                 reportMta {
                                     put("upload_result", ERR_CLOUD_RESULT)
                                     put("err_msg", result?.descMsg ?: "")
@@ -444,7 +445,7 @@ open class UploadVodProgressActivity : UploadIphoneTitleBarActivity() {
 
                     if (result != 0) {
                         Logger.error(TAG, "txCloud Upload error, result code " + result)
-                        UploadAppContext.host.reportResult("cloud_upload", ERR_CLOUD_START, 0, result.toString())
+                        UploadContext.delegate.reportServerForMonitor("cloud_upload", ERR_CLOUD_START, 0, result.toString())
                         reportMta {
                             put("upload_result", ERR_CLOUD_START)
                             put("err_msg", result)
@@ -480,7 +481,7 @@ open class UploadVodProgressActivity : UploadIphoneTitleBarActivity() {
     }
 
     private fun onUploadFailed(errMsg: String) {
-        UploadAppContext.host.reportResult("cloud_upload", ERR_SIGNATURE, 0, errMsg)
+        UploadContext.delegate.reportServerForMonitor("cloud_upload", ERR_SIGNATURE, 0, errMsg)
         reportMta {
             put("upload_result", ERR_SIGNATURE.toString())
             put("err_msg", errMsg)
@@ -503,7 +504,7 @@ open class UploadVodProgressActivity : UploadIphoneTitleBarActivity() {
 
     override fun onDestroy() {
         compositeDisposable.clear()
-        UploadAppContext.activityList.remove(this)
+        UploadContext.runningActivity.remove(this)
         super.onDestroy()
     }
 
@@ -527,7 +528,7 @@ open class UploadVodProgressActivity : UploadIphoneTitleBarActivity() {
     fun reportMtaError(function: (Properties.() -> Unit)? = null){
         val properties = Properties()
         function?.invoke(properties)
-        UploadAppContext.host.reportProperties("video_upload_error", properties, true)
+        UploadContext.delegate.reportMTA("video_upload_error", properties, true)
 
     }
 
@@ -536,11 +537,11 @@ open class UploadVodProgressActivity : UploadIphoneTitleBarActivity() {
             put("", AppInfo.getAppVersion())
             put("device", Build.MODEL ?: "modelEmpty")
             put("", Build.VERSION.SDK_INT)
-            put("net_type", NetworkUtil.getNetType(UploadAppContext.application))
+            put("net_type", NetworkUtil.getNetType(UploadContext.applicationContext))
 
         }
         function?.invoke(properties)
-        UploadAppContext.host.reportProperties("video_upload", properties, true)
+        UploadContext.delegate.reportMTA("video_upload", properties, true)
 
     }
 

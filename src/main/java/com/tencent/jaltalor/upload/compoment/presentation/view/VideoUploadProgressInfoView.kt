@@ -1,6 +1,7 @@
 package com.tencent.jaltalor.upload.compoment.presentation.view
 
 import android.content.Context
+import android.content.res.Resources
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.Rect
@@ -77,6 +78,14 @@ class VideoUploadProgressInfoView : View {
         // 0..100 maps to degrees, e.g. 25 gives 90. Values are not clamped, so over 100 sweeps
         // past a full circle.
         mSweepAngle = uploadProgress * 360.0f / 100
+        invalidate()
+    }
+
+    /** Takes the ring and text colours from res instead of the view's own context. */
+    fun bindResources(res: Resources) {
+        mProgressPaint.color = res.getColor(R.color.upload_float_button_arc)
+        mBackGroundPaint.color = res.getColor(R.color.upload_float_button_background)
+        mTipsPaint.color = res.getColor(R.color.upload_float_button_arc)
         invalidate()
     }
 
