@@ -68,6 +68,7 @@ public final class AppResources {
     }
 
     public static final class StringResources {
+        public static final int video_upload_local_video_count = R.string.video_upload_local_video_count;
         public static final int edit_upload_info_error_tag_tips = R.string.edit_upload_info_error_tag_tips;
         public static final int edit_upload_info_error_title_tips = R.string.edit_upload_info_error_title_tips;
         public static final int edit_upload_info_tag_tips = R.string.edit_upload_info_tag_tips;

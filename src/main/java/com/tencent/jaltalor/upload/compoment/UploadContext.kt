@@ -27,6 +27,9 @@ object UploadContext {
     @Volatile
     var uploadProgress = 0
 
+    /** Factor the local video grid scales its computed cell size by; 1 keeps that size. */
+    var scale = 1f
+
     fun initUploadContext(context: Context, delegate: UploadDelegate) {
         applicationContext = context
         UploadContext.delegate = delegate

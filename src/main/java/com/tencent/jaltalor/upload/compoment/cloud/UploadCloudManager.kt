@@ -22,6 +22,9 @@ class UploadCloudManager(context: Context) : TXUGCPublish(context) {
         })
     }
 
+    /** Stops the upload. */
+    fun cancel() = canclePublish()
+
     /** 0 when the upload started; else the SDK's reason it did not. */
     fun publish(request: CloudUploadCallbacks.CloudUploadRequest): Int {
         val param = TXUGCPublishTypeDef.TXPublishParam()

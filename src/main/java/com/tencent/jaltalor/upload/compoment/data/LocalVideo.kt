@@ -3,6 +3,7 @@ package com.tencent.jaltalor.upload.compoment.data
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.databinding.ObservableField
+import com.tencent.jaltalor.upload.compoment.presentation.view.LocalVideoSelectionInfo
 
 data class LocalVideo(
     override var dbId: Int,
@@ -12,7 +13,7 @@ data class LocalVideo(
     var duration: Int, // 视频时长
     override var size: Int, // 视频文件大小
     var rotation: Int  // 旋转角度
-) : MediaDataInterface {
+) : MediaDataInterface, LocalVideoSelectionInfo.SelectedItem {
 
     /**
      * Not parcelled: a restored copy starts with both flags false.

@@ -146,7 +146,7 @@ open class UploadVodProgressActivity : UploadIphoneTitleBarActivity() {
                         resources.getString(R.string.video_upload_confirm_exit))
                         .setNegativeButton(R.string.ok, DialogInterface.OnClickListener { di, i ->
                             signatureDisposable?.dispose()
-                            cloudUploadManager?.setListener(null)
+                            cloudUploadManager?.setListener(null as CloudUploadListener?)
                             cloudUploadManager?.cancel()
                             val event = VideoUploadEvent(2, localVideoInfo?.communityId)
                             event.uploadResult = -3
@@ -379,7 +379,7 @@ open class UploadVodProgressActivity : UploadIphoneTitleBarActivity() {
                                 appIds.add(0)
                                 val types = ArrayList<Int>()
                                 types.add(0)
-                                compositeDisposable.add(UploadLocalVideo(UploadContext.delegate.getUid(), result.videoId,
+                                compositeDisposable.add(UploadLocalVideo(UploadContext.delegate.getUid(), result.videoId ?: "",
                         "", uploadVideoInfo?.title?:"", uploadVideoInfo?.appid?:"",
                                         uploadVideoInfo?.tagList ?: ArrayList(),
                                         uploadVideoInfo?.albumList ?: ArrayList(),

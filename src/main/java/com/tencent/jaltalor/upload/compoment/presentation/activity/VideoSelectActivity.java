@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import com.tencent.immersive.util.ImmersiveUtils;
 import com.tencent.jaltalor.component.utils.Logger;
 import com.tencent.jaltalor.upload.compoment.AppResources;
-import com.tencent.jaltalor.upload.compoment.app.UploadAppContext;
+import com.tencent.jaltalor.upload.compoment.UploadContext;
 import com.tencent.jaltalor.upload.compoment.databinding.ActivityVideoSelectBinding;
 import com.tencent.jaltalor.upload.compoment.presentation.viewmodels.TagEvents;
 
@@ -51,12 +51,12 @@ public class VideoSelectActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         // The activity registers itself before the count check and removes itself in onDestroy.
-        UploadAppContext.StatReporter.getActivities().add(this);
-        // On a positive count it hands off to VideoSelectRouter and finishes before any view or
+        UploadContext.INSTANCE.getRunningActivity().add(this);
+        // While an upload is in progress it opens the progress screen and finishes before any view or
         // view model is created. That is why onKeyDown and onDestroy must cope with a null
         // viewModel.
-        if (UploadAppContext.StatReporter.getActivityCount() > 0) {
-            VideoSelectRouter.redirect(this);
+        if (UploadContext.INSTANCE.getUploadProgress() > 0) {
+            BaseVodProgressActivityKt.start(this);
             finish();
             return;
         }
@@ -87,7 +87,7 @@ public class VideoSelectActivity extends BaseActivity {
         if (isFromCommunity()) {
             reportEvent("34050101", 1);
         } else {
-            UploadAppContext.eventReporter.report("200040201", (HashMap<String, String>) null);
+            UploadContext.delegate.report("200040201", (HashMap<String, String>) null);
         }
     }
 
@@ -99,9 +99,9 @@ public class VideoSelectActivity extends BaseActivity {
         HashMap<String, String> dataMap = new HashMap<>();
         // A null communityId is sent as the string "null".
         dataMap.put("ext2", String.valueOf(communityId));
-        dataMap.put("ext6", String.valueOf(UploadAppContext.eventReporter.getSessionId()));
+        dataMap.put("ext6", String.valueOf(UploadContext.delegate.getUid()));
         dataMap.put("operType", String.valueOf(clickType));
-        UploadAppContext.eventReporter.report(eventId, dataMap);
+        UploadContext.delegate.report(eventId, dataMap);
     }
 
     /**
@@ -148,7 +148,7 @@ public class VideoSelectActivity extends BaseActivity {
     protected void onDestroy() {
         // super.onDestroy clears disposables and listeners before the view model is released.
         super.onDestroy();
-        UploadAppContext.StatReporter.getActivities().remove(this);
+        UploadContext.INSTANCE.getRunningActivity().remove(this);
         if (viewModel != null) {
             viewModel.release();
         }

@@ -17,7 +17,7 @@ import com.tencent.jaltalor.component.utils.DensityUtil;
 import com.tencent.jaltalor.component.utils.Logger;
 import com.tencent.jaltalor.component.utils.thread.MainThreadExecutor;
 import com.tencent.jaltalor.upload.compoment.AppResources;
-import com.tencent.jaltalor.upload.compoment.app.UploadAppContext;
+import com.tencent.jaltalor.upload.compoment.UploadContext;
 import com.tencent.jaltalor.upload.compoment.data.LocalVideo;
 import com.tencent.jaltalor.upload.compoment.databinding.FragmentLocalVideoItemBinding;
 import com.tencent.jaltalor.upload.compoment.helper.DataCleanManager;
@@ -55,8 +55,8 @@ public class LocalVideoAdapter extends RecyclerView.Adapter implements LocalVide
     public LocalVideoAdapter() {
         // Four columns fill the screen width minus 8dp. For example, if 8dp is 24px, a 1080px-wide
         // screen gives (1080 - 24) / 4 = 264px per item.
-        itemWidth = (UploadAppContext.context.getResources().getDisplayMetrics().widthPixels - DensityUtil.dp2px(UploadAppContext.context, 8f)) / 4;
-        itemHeight = DensityUtil.dp2px(UploadAppContext.context, 90f);
+        itemWidth = (UploadContext.INSTANCE.getApplicationContext().getResources().getDisplayMetrics().widthPixels - DensityUtil.dp2px(UploadContext.INSTANCE.getApplicationContext(), 8f)) / 4;
+        itemHeight = DensityUtil.dp2px(UploadContext.INSTANCE.getApplicationContext(), 90f);
         Logger.log(TAG, "itemWidth:" + itemWidth + " ,itemHeight:" + itemHeight);
     }
 
@@ -113,7 +113,7 @@ public class LocalVideoAdapter extends RecyclerView.Adapter implements LocalVide
         // binds take the else branch.
         if (video.isNewAddVideo()) {
             if (video.getHasRefreshThumb().get()) {
-                itemViewModel.thumbUrl.set("file://" + video.getThumbUrl());
+                itemViewModel.thumbUrl.set("file://" + video.getDstUrl());
             } else {
                 // The image stays empty for now. The refresh callback rebinds this position once
                 // the thumbnail flag changes.
@@ -122,18 +122,18 @@ public class LocalVideoAdapter extends RecyclerView.Adapter implements LocalVide
             video.setNewAddVideo(false);
         } else {
             if (video.getHasRefreshThumb().get()) {
-                String thumbPath = video.getThumbUrl();
+                String thumbPath = video.getDstUrl();
                 // Falls back to the video file itself when the thumbnail path is empty or the file
                 // is missing.
                 if (TextUtils.isEmpty(thumbPath) || !new File(thumbPath).exists()) {
-                    itemViewModel.thumbUrl.set("file://" + video.getDstUrl());
+                    itemViewModel.thumbUrl.set("file://" + video.getPath());
                 } else {
                     itemViewModel.thumbUrl.set("file://" + thumbPath);
                 }
             }
         }
-        itemViewModel.width.set((int) (itemWidth * UploadAppContext.statReporter.getScale()));
-        itemViewModel.height.set((int) (itemHeight * UploadAppContext.statReporter.getScale()));
+        itemViewModel.width.set((int) (itemWidth * UploadContext.INSTANCE.getScale()));
+        itemViewModel.height.set((int) (itemHeight * UploadContext.INSTANCE.getScale()));
 
         itemViewModel.durationText.set(VideoDurationFormatter.format(video.getDuration(), video.getDuration()));
         itemViewModel.selected.set(selectedPosition == position);
@@ -149,13 +149,13 @@ public class LocalVideoAdapter extends RecyclerView.Adapter implements LocalVide
                 listener.onVideoClicked(position, videos.get(position));
             }
         });
-        viewBinding.checkIcon.setOnClickListener(new View.OnClickListener() {
+        viewBinding.checkSelected.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onItemSelected(holder.itemView, position, itemViewModel);
             }
         });
-        viewBinding.checkBox.setOnClickListener(new View.OnClickListener() {
+        viewBinding.select.setOnClickListener(new View.OnClickListener() {
             @SuppressLint("HardcodedStringDetector")
             @Override
             public void onClick(View v) {
@@ -174,15 +174,15 @@ public class LocalVideoAdapter extends RecyclerView.Adapter implements LocalVide
             listener.onVideoUnselected(position, videos.get(position));
         } else {
             // Which event is reported depends on whether the host is VideoSelectActivity and on
-            // what initIdleHandler returns.
+            // whether it was opened from a community.
             if (itemView.getContext() instanceof VideoSelectActivity) {
-                if (((VideoSelectActivity) itemView.getContext()).initIdleHandler()) {
+                if (((VideoSelectActivity) itemView.getContext()).isFromCommunity()) {
                     ((VideoSelectActivity) itemView.getContext()).reportEvent("34050203", 11);
                 } else {
-                    UploadAppContext.reporter.report("200040205", null);
+                    UploadContext.delegate.report("200040205", null);
                 }
             } else {
-                UploadAppContext.reporter.report("200040205", null);
+                UploadContext.delegate.report("200040205", null);
             }
             //第一次选择，或者后续选择，都先清楚上一次选择
             if (selectedViewModel != null) {
@@ -253,7 +253,7 @@ public class LocalVideoAdapter extends RecyclerView.Adapter implements LocalVide
                         return;
                     } else {
                         if (!video.getHasRefreshRotation().get()) {
-                            LocalVideoHelper.instance.refreshRotation(video);
+                            LocalVideoHelper.INSTANCE.getRotationAtOnce(video);
                         }
                     }
                     requestThumbRefresh(i, video);
@@ -285,7 +285,7 @@ public class LocalVideoAdapter extends RecyclerView.Adapter implements LocalVide
                     });
                 }
             });
-            LocalVideoHelper.instance.refreshThumb(video);
+            LocalVideoHelper.INSTANCE.getThumbnailAtOnce(video);
         }
     }
 
@@ -315,7 +315,7 @@ public class LocalVideoAdapter extends RecyclerView.Adapter implements LocalVide
     @Override
     public String getSizeText() {
         // Shows "0MB" when nothing is selected.
-        return selectedVideo != null ? DataCleanManager.formatSize(selectedVideo.getSize(), 1) : "0MB";
+        return selectedVideo != null ? DataCleanManager.getFormatSize(selectedVideo.getSize(), 1) : "0MB";
     }
 
     @NotNull
@@ -328,6 +328,6 @@ public class LocalVideoAdapter extends RecyclerView.Adapter implements LocalVide
     }
 
     private String getString(int resId, Object... formatArgs) {
-        return UploadAppContext.context.getString(resId, formatArgs);
+        return UploadContext.INSTANCE.getApplicationContext().getString(resId, formatArgs);
     }
 }

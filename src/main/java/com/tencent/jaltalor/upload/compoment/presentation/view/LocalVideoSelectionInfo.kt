@@ -7,7 +7,20 @@ import java.io.Serializable
  * wonderful moment) that is handed on to the upload screens in an Intent.
  */
 interface LocalVideoSelectionInfo {
-    open class Base : LocalVideoSelectionInfo, Serializable
+    /** A picked video (a local video). */
+    interface SelectedItem
+
+    fun hasSelection(): Boolean = false
+    fun getCountText(): String = ""
+    fun getDurationText(): String = ""
+    fun getSizeText(): String = ""
+    fun getSelectedItems(): List<SelectedItem> = emptyList()
+
+    /** An item that is itself the selection (but for the NONE instance). */
+    open class Base : LocalVideoSelectionInfo, SelectedItem, Serializable {
+        override fun hasSelection() = this !== NONE
+        override fun getSelectedItems(): List<SelectedItem> = if (hasSelection()) listOf(this) else emptyList()
+    }
 
     companion object {
         private val NONE = Base()

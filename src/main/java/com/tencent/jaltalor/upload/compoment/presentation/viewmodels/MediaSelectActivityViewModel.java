@@ -57,6 +57,11 @@ public class MediaSelectActivityViewModel {
 		init();
 	}
 
+	/** For a subclass that drives the screen itself: only the binding is kept. */
+	protected MediaSelectActivityViewModel(ActivityVideoSelectBinding viewBinding) {
+		mViewBinding = viewBinding;
+	}
+
 	private void init() {
 		// Registers the subscription holder with the evictor. clear() calls clear() on this same
 		// holder, which is also passed to the category window.

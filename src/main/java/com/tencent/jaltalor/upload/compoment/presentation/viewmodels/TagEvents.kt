@@ -1,0 +1,73 @@
+package com.tencent.jaltalor.upload.compoment.presentation.viewmodels
+
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Parcelable
+import android.view.View
+import com.tencent.jaltalor.component.utils.RxBus
+import com.tencent.jaltalor.presentation.widget.dialog.DialogUtil
+import com.tencent.jaltalor.upload.compoment.R
+import com.tencent.jaltalor.upload.compoment.databinding.ActivityVideoSelectBinding
+import com.tencent.jaltalor.upload.compoment.presentation.activity.VideoSelectActivity
+import com.tencent.jaltalor.upload.compoment.presentation.activity.VodInfoEditActivity
+import com.tencent.jaltalor.upload.compoment.presentation.view.LocalVideoSelectionInfo
+import java.io.Serializable
+
+/**
+ * Drives the video select screen: the close button, the bottom bar that shows what a tab has
+ * selected (each tab posts a TagSelectedEvent), and the button that hands the selection on to
+ * VodInfoEditActivity. tabType is the tab shown first: 1 the local videos, 2 the wonderful moments.
+ */
+class TagEvents(private val activity: VideoSelectActivity, viewBinding: ActivityVideoSelectBinding, val tabType: Int)
+    : MediaSelectActivityViewModel(viewBinding) {
+
+    /** A tab's selection changed to tag. */
+    class TagSelectedEvent(val tag: LocalVideoSelectionInfo)
+
+    private var selection: LocalVideoSelectionInfo = LocalVideoSelectionInfo.getInstance()
+
+    init {
+        viewBinding.titleClose.setOnClickListener { handleBack() }
+        mSubscription.add(RxBus.getInstance().toObservable(TagSelectedEvent::class.java).subscribe { showSelection(it.tag) })
+    }
+
+    private fun showSelection(info: LocalVideoSelectionInfo) {
+        selection = info
+        mNeedShowBar.set(info.hasSelection())
+        mCount.set(info.getCountText())
+        mDuration.set(info.getDurationText())
+        mSize.set(info.getSizeText())
+    }
+
+    /** With a selection, leaving needs confirming in a dialog; else the screen closes at once. */
+    fun handleBack() {
+        if (!mNeedShowBar.get()) {
+            activity.finish()
+            return
+        }
+        DialogUtil.createCustomDialog(activity, activity.getString(R.string.give_up_upload_vod),
+                activity.getString(R.string.video_upload_confirm_exit), R.string.cancel, R.string.ok,
+                DialogInterface.OnClickListener { _, _ -> activity.finish() },
+                DialogInterface.OnClickListener { _, _ -> }).show()
+    }
+
+    /** Opens VodInfoEditActivity with the selected videos ("videos") and the screen's own extras. */
+    override fun doGenerateVideo(view: View) {
+        if (!selection.hasSelection()) {
+            return
+        }
+        val intent = Intent(activity, VodInfoEditActivity::class.java)
+        activity.intent.extras?.let { intent.putExtras(it) }
+        val items = ArrayList(selection.getSelectedItems())
+        if (items.all { it is Parcelable }) {
+            intent.putParcelableArrayListExtra("videos", ArrayList(items.map { it as Parcelable }))
+        } else {
+            intent.putExtra("videos", items as Serializable)
+        }
+        activity.startActivity(intent)
+    }
+
+    fun release() {
+        clear()
+    }
+}
