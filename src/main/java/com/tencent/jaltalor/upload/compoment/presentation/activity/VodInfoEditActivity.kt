@@ -20,7 +20,7 @@ import com.tencent.jaltalor.presentation.widget.AnimatedPathView
 import com.tencent.jaltalor.helper.util.ToastUtil
 import com.tencent.jaltalor.presentation.widget.ViewUtil
 import com.tencent.jaltalor.upload.compoment.AppResources
-import com.tencent.jaltalor.upload.compoment.app.UploadAppContext
+import com.tencent.jaltalor.upload.compoment.UploadContext
 import com.tencent.jaltalor.upload.compoment.data.AlbumForPublish
 import com.tencent.jaltalor.upload.compoment.data.LocalVideo
 import com.tencent.jaltalor.upload.compoment.data.TagForPublish
@@ -77,7 +77,7 @@ class VodInfoEditActivity : UploadIphoneTitleBarActivity(), View.OnClickListener
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        UploadAppContext.StatReporter.activities.add(this)
+        UploadContext.runningActivity.add(this)
         setContentView(AppResources.LayoutResources.activity_edit_vod_info)
         setTitle(resources.getText(AppResources.StringResources.upload_vod_activity_edit_activity_title))
         setTitleBarLeftRes(resources.getColor(AppResources.Color2.title_bar_bg_color_v4))
@@ -128,9 +128,9 @@ class VodInfoEditActivity : UploadIphoneTitleBarActivity(), View.OnClickListener
         }
 
         if (wmVideos.isNotEmpty()) {
-            videoPreview?.setWmVideos(wmVideos)
+            videoPreview?.playWonderfulMoments(wmVideos)
         } else if (localVideos.isNotEmpty()) {
-            videoPreview?.setLocalVideos(localVideos)
+            videoPreview?.startPlayLocalVideoList(localVideos)
         } else {
             finish()
         }
@@ -145,7 +145,7 @@ class VodInfoEditActivity : UploadIphoneTitleBarActivity(), View.OnClickListener
         if (hasCommunityId()) {
             sendUpdate("")
         } else {
-            UploadAppContext.StatReporter.publisher.update("", null)
+            UploadContext.delegate.report("", null)
         }
 
         AppEventBus.getInstance().register(disposables)
@@ -156,7 +156,7 @@ class VodInfoEditActivity : UploadIphoneTitleBarActivity(), View.OnClickListener
     }
 
     private fun sendUpdate(albumId: String) {
-        UploadAppContext.StatReporter.publisher.updateCommunity(albumId, communityId)
+        UploadContext.delegate.reportCommunity(albumId, communityId)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -250,11 +250,11 @@ class VodInfoEditActivity : UploadIphoneTitleBarActivity(), View.OnClickListener
             val info = wmVideos.mapTo(ArrayList()) {
                 UploadWMInfo.WonderfulVideoItemInfo(it.vid, 0, it.duration.toInt())
             }
-            intent.putExtra("uploadVideoInfo", UploadWMInfo(UploadAppContext.StatReporter.publisher.getAnchorId(),
+            intent.putExtra("uploadVideoInfo", UploadWMInfo(UploadContext.delegate.getUid(),
                     info, wmVideos[0].coverUrl, title, appId, tagIds, albumIds, communityId) as Serializable)
             activityContext.startActivity(intent)
         } else if (localVideos.isNotEmpty()) {
-            intent.putExtra("uploadVideoInfo", UploadLocalVideoInfo(localVideos[0].dstUrl, localVideos[0].thumbUrl, title, appId, tagIds, albumIds, communityId) as Serializable)
+            intent.putExtra("uploadVideoInfo", UploadLocalVideoInfo(localVideos[0].path, localVideos[0].dstUrl, title, appId, tagIds, albumIds, communityId) as Serializable)
             activityContext.startActivity(intent)
         }
     }
@@ -265,20 +265,20 @@ class VodInfoEditActivity : UploadIphoneTitleBarActivity(), View.OnClickListener
             if (hasCommunityId()) {
                 sendUpdate("")
             } else {
-                UploadAppContext.StatReporter.publisher.update("", null)
+                UploadContext.delegate.report("", null)
             }
             startUpload()
         } else if (id == AppResources.Id.publish_set_root) {
-            UploadAppContext.StatReporter.publisher.update("")
-            UploadAppContext.StatReporter.publisher.open(this, "video_album", buildAlbumParams())
+            UploadContext.delegate.report("")
+            UploadContext.delegate.openWeexActivity(this, "video_album", buildAlbumParams())
 
         } else if (id == AppResources.Id.publish_tag_root) {
             if (hasCommunityId()) {
                 sendUpdate("")
             } else {
-                UploadAppContext.StatReporter.publisher.update("")
+                UploadContext.delegate.report("")
             }
-            UploadAppContext.StatReporter.publisher.open(this, "video_tag", buildTagParams())
+            UploadContext.delegate.openWeexActivity(this, "video_tag", buildTagParams())
         }
     }
 
@@ -384,18 +384,18 @@ class VodInfoEditActivity : UploadIphoneTitleBarActivity(), View.OnClickListener
 
     override fun onDestroy() {
         super.onDestroy()
-        UploadAppContext.StatReporter.activities.remove(this)
-        videoPreview?.release()
+        UploadContext.runningActivity.remove(this)
+        videoPreview?.onDestroy()
         disposables.clear()
     }
 
     override fun onPause() {
         super.onPause()
-        videoPreview?.pause()
+        videoPreview?.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        videoPreview?.resume()
+        videoPreview?.onResume()
     }
 }

@@ -55,8 +55,8 @@ public class LocalVideoAdapter extends RecyclerView.Adapter implements LocalVide
     public LocalVideoAdapter() {
         // Four columns fill the screen width minus 8dp. For example, if 8dp is 24px, a 1080px-wide
         // screen gives (1080 - 24) / 4 = 264px per item.
-        itemWidth = (UploadContext.INSTANCE.getApplicationContext().getResources().getDisplayMetrics().widthPixels - DensityUtil.dp2px(UploadContext.INSTANCE.getApplicationContext(), 8f)) / 4;
-        itemHeight = DensityUtil.dp2px(UploadContext.INSTANCE.getApplicationContext(), 90f);
+        itemWidth = (UploadContext.INSTANCE.getApplicationContext().getResources().getDisplayMetrics().widthPixels - DensityUtil.dp2pxInt(UploadContext.INSTANCE.getApplicationContext(), 8f)) / 4;
+        itemHeight = DensityUtil.dp2pxInt(UploadContext.INSTANCE.getApplicationContext(), 90f);
         Logger.log(TAG, "itemWidth:" + itemWidth + " ,itemHeight:" + itemHeight);
     }
 

@@ -17,6 +17,7 @@ import com.tencent.jaltalor.presentation.widget.QQToast
 import com.tencent.jaltalor.upload.compoment.R
 import com.tencent.jaltalor.upload.compoment.UploadContext
 import com.tencent.jaltalor.upload.compoment.data.LocalVideo
+import com.tencent.jaltalor.upload.compoment.data.WmVideoItem
 import com.tencent.jaltalor.upload.compoment.databinding.VideoUploadPreviewBinding
 import com.tencent.jaltalor.upload.compoment.helper.formatTime
 import com.tencent.jaltalor.upload.compoment.player.Player
@@ -31,6 +32,7 @@ class SimpleVideoPreview @JvmOverloads constructor(context: Context, attrs: Attr
         const val RENDER_MODE_FULL_FIT_XY = 2
 
         const val PREVIEW_TYPE_LOCAL_LIST = 1
+        const val PREVIEW_TYPE_WONDERFUL_LIST = 2
 
 
         // 停止播放时是否清除最后一帧
@@ -62,6 +64,7 @@ class SimpleVideoPreview @JvmOverloads constructor(context: Context, attrs: Attr
     private var mRecordSeekValue = 0
 
     private var mLocalVideoList: ArrayList<LocalVideo>? = null
+    private var mWmVideoList: ArrayList<WmVideoItem>? = null
 
     private val debugView: TextView = TextView(context).apply { this.setTextColor(Color.RED) }
     private val mLivePlayer: Player = UploadContext.delegate.obtainPlayer(context)
@@ -281,6 +284,13 @@ class SimpleVideoPreview @JvmOverloads constructor(context: Context, attrs: Attr
         startPlayInternal()
     }
 
+    /** Plays wonderful moments from their first stream's url. */
+    fun playWonderfulMoments(items: ArrayList<WmVideoItem>) {
+        mPreviewType = PREVIEW_TYPE_WONDERFUL_LIST
+        mWmVideoList = items
+        startPlayInternal()
+    }
+
     override fun onDestroy() {
         mLivePlayer.stopPlayer(CLEAR_LAST_FRAME)
         mLivePlayer.destroyPlayer()
@@ -349,6 +359,17 @@ class SimpleVideoPreview @JvmOverloads constructor(context: Context, attrs: Attr
                             mTotalDuration += item.duration / 1_000
                             result.add(playParams)
                         }
+                    }
+                }
+            }
+            PREVIEW_TYPE_WONDERFUL_LIST -> {
+                mWmVideoList?.forEach { item ->
+                    // An item without streams keeps an empty url, which isValid rejects.
+                    val playParams = PlayParams("", item.duration.toInt(), false, 0)
+                    item.attr.stream_infos?.firstOrNull()?.let { playParams.url = it.play_url }
+                    if (playParams.isValid()) {
+                        mTotalDuration += playParams.duration
+                        result.add(playParams)
                     }
                 }
             }
