@@ -6,7 +6,7 @@ import android.widget.RelativeLayout
 import com.tencent.jaltalor.component.utils.DensityUtil
 import com.tencent.jaltalor.presentation.widget.dialog.BaseDialog
 import com.tencent.jaltalor.upload.compoment.AppResources
-import com.tencent.jaltalor.upload.compoment.common.app.UploadAppContext
+import com.tencent.jaltalor.upload.compoment.UploadContext
 import com.tencent.jaltalor.upload.compoment.data.LocalVideo
 import com.tencent.jaltalor.upload.compoment.data.WmVideoItem
 import com.tencent.jaltalor.upload.compoment.presentation.activity.VideoSelectActivity
@@ -44,7 +44,7 @@ class PreviewDialog(context: Context) : BaseDialog(context, AppResources.Style.T
 
         val preview = SimpleVideoPreview(mContext).apply {
             // Full width, fixed 210dp height, centred vertically and horizontally.
-            layoutParams = RelativeLayout.LayoutParams(-1, DensityUtil.dp2px(mContext, 210f)).apply {
+            layoutParams = RelativeLayout.LayoutParams(-1, DensityUtil.dp2pxInt(mContext, 210f)).apply {
                 addRule(RelativeLayout.CENTER_IN_PARENT)
             }
         }
@@ -57,7 +57,7 @@ class PreviewDialog(context: Context) : BaseDialog(context, AppResources.Style.T
         // never outlives the dialog.
         setOnDismissListener { dis ->
             //对话框消失时停止播放
-            mVideoPreview?.stopPlay()
+            mVideoPreview?.onDestroy()
         }
     }
 
@@ -74,21 +74,21 @@ class PreviewDialog(context: Context) : BaseDialog(context, AppResources.Style.T
         // Set before each play so that the end of playback dismisses the dialog, which in turn
         // stops the preview.
         mVideoPreview?.mOnPlayFinishCallback = mOnPlayFinish
-        mVideoPreview?.playLocalVideos(list)
+        mVideoPreview?.startPlayLocalVideoList(list)
     }
 
     //上报点击预览按钮的打点
     private fun reportClickPreview() {
         val appContext = mContext
         // Exactly one event is sent per call: the activity-level event only when the host is
-        // VideoSelectActivity and initIdleHandler() returns true, otherwise the app-level event.
+        // VideoSelectActivity and it was opened from a community, otherwise the app-level event.
         if (appContext is VideoSelectActivity) {
-            if (appContext.initIdleHandler()) {
+            if (appContext.isFromCommunity()) {
                 appContext.reportEvent("34050207", 11)
                 return
             }
         }
-        UploadAppContext.getInstance().reportEvent("200040209", null)
+        UploadContext.delegate.report("200040209", null)
     }
 
     fun startPlayWonderfulMoment(item: WmVideoItem) {
