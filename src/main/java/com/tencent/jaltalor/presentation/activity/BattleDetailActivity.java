@@ -46,7 +46,7 @@ import com.tencent.jaltalor.data.model.comment.CommentPage;
 import com.tencent.jaltalor.data.model.battle.BattleDetail;
 import com.tencent.jaltalor.data.model.battle.BattleInfo;
 import com.tencent.jaltalor.data.model.battle.BattleStatus;
-import com.tencent.jaltalor.data.model.login.LoginInfo;
+import com.tencent.jaltalor.data.model.account.LoginInfo;
 import com.tencent.jaltalor.databinding.ActivityBattleDetailBinding;
 import com.tencent.jaltalor.helper.util.StatReporter;
 import com.tencent.jaltalor.helper.util.AccountUtil;

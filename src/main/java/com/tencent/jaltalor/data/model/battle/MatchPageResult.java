@@ -1,6 +1,7 @@
 package com.tencent.jaltalor.data.model.battle;
 
 import com.tencent.jaltalor.data.model.banner.MatchBannerInfo;
+import com.tencent.jaltalor.data.model.headmatch.HeadMatchInfo;
 import com.tencent.jaltalor.data.model.lbs.LbsMatch;
 
 import java.util.ArrayList;

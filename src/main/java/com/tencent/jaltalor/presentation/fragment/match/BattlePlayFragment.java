@@ -27,7 +27,7 @@ import com.tencent.jaltalor.component.utils.CollectionUtils;
 import com.tencent.jaltalor.component.utils.network.NetworkUtil;
 import com.tencent.jaltalor.data.model.banner.MatchBannerInfo;
 import com.tencent.jaltalor.data.model.battle.MatchPageResult;
-import com.tencent.jaltalor.data.model.battle.HeadMatchInfo;
+import com.tencent.jaltalor.data.model.headmatch.HeadMatchInfo;
 import com.tencent.jaltalor.data.model.battle.MatchSectionData;
 import com.tencent.jaltalor.data.model.lbs.LbsMatch;
 import com.tencent.jaltalor.databinding.BattlePlayFragmentBinding;

@@ -34,7 +34,7 @@ import com.tencent.jaltalor.data.model.battle.BattleResult;
 import com.tencent.jaltalor.data.model.battle.BattleSchedule;
 import com.tencent.jaltalor.data.model.battle.BattleStatus;
 import com.tencent.jaltalor.data.model.battle.BattleTeam;
-import com.tencent.jaltalor.data.model.battle.LaunchResult;
+import com.tencent.jaltalor.data.model.battle.launch.LaunchResult;
 import com.tencent.jaltalor.data.model.team.TeamMemberList;
 import com.tencent.jaltalor.data.model.wallet.BalanceResult;
 import com.tencent.jaltalor.data.repository.GameRepositoryImpl;

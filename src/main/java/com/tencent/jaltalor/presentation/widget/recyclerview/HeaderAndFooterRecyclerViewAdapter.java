@@ -21,7 +21,7 @@ public class HeaderAndFooterRecyclerViewAdapter extends RecyclerView.Adapter<Rec
 
     private RecyclerView.Adapter<RecyclerView.ViewHolder> mInnerAdapter;
     private final ArrayList<View> mHeaderViews = new ArrayList<>();
-    /** Background colour of the footer rows once set; null leaves the footers as they are. */
+    /** Background colour of the header and footer rows once set; null leaves them as they are. */
     public Integer backgroundColor;
     private final ArrayList<View> mFooterViews = new ArrayList<>();
 
@@ -187,7 +187,7 @@ public class HeaderAndFooterRecyclerViewAdapter extends RecyclerView.Adapter<Rec
             return withBackground(new ViewHolder(mHeaderViews.get(viewType - TYPE_HEADER_VIEW)));
         }
         if (viewType >= TYPE_FOOTER_VIEW && viewType < TYPE_FOOTER_VIEW + mFooterViews.size()) {
-            return withBackground(new ViewHolder(mFooterViews.get(viewType - TYPE_FOOTER_VIEW)));
+            return new ViewHolder(mFooterViews.get(viewType - TYPE_FOOTER_VIEW));
         }
         return mInnerAdapter.onCreateViewHolder(parent, viewType);
     }
