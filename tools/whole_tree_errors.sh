@@ -15,7 +15,7 @@ sed '/^# ---- generated/q' sources.exclude | grep -v '^#' | grep . | while read 
 (cd app/target/app-src && find . -name R.java -exec cp --parents {} "$T/src/" \;)
 CP=$(cat app/target/classpath.txt)
 # the compiled Kotlin classes of the files now in the build (javac needs them; kotlinc wrote none above on errors)
-KCLS=$W/app/target/classes
+KCLS=$W/app/target/classes; [ -d "$KCLS/com/tencent/jaltalor" ] || KCLS=/work/main/app/target/classes
 M=~/.m2/repository/org/jetbrains
 KC=$M/kotlin/kotlin-compiler-embeddable/2.2.21/kotlin-compiler-embeddable-2.2.21.jar:$M/kotlin/kotlin-stdlib/2.2.21/kotlin-stdlib-2.2.21.jar:$M/kotlin/kotlin-script-runtime/2.2.21/kotlin-script-runtime-2.2.21.jar:$M/kotlin/kotlin-reflect/1.6.10/kotlin-reflect-1.6.10.jar:$M/kotlin/kotlin-daemon-embeddable/2.2.21/kotlin-daemon-embeddable-2.2.21.jar:$M/intellij/deps/trove4j/1.0.20200330/trove4j-1.0.20200330.jar:$(ls $M/kotlinx/kotlinx-coroutines-core-jvm/*/kotlinx-coroutines-core-jvm-*.jar | grep -v sources | tail -1):$M/annotations/13.0/annotations-13.0.jar
 java -Xmx5g -cp "$KC" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -jvm-target 17 -no-reflect -nowarn \
