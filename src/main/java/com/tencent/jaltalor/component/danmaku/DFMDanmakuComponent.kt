@@ -171,8 +171,8 @@ class DFMDanmakuComponent(context: Context) : BaseDanmakuComponent(context) {
             }
 
             view.apply {
-                this.b(true)
-                this.a(true)
+                this.showFPS(true)
+                this.enableDanmakuDrawingCache(true)
                 danmakuContext?.e(DensityUtil.dp2pxInt(this@DFMDanmakuComponent.context, 25.0f))
                 danmakuContext?.a(0.2f)
 
@@ -194,10 +194,10 @@ class DFMDanmakuComponent(context: Context) : BaseDanmakuComponent(context) {
                         // danmaku that mentions this room's anchor opens the dialog.
                         val rc = roomContext ?: return false
                         val topDanmaku = danmakus.last() ?: return false
-                        if (topDanmaku.p !is DanmakuTag) {
+                        if (topDanmaku.tag !is DanmakuTag) {
                             return false
                         }
-                        val dataObj = (topDanmaku.p as DanmakuTag).dataObj
+                        val dataObj = (topDanmaku.tag as DanmakuTag).dataObj
                         if (dataObj is VideoDanmaku && dataObj.isHeadlineDanmaku && dataObj.hasAtAnchor(rc.anchorId)) {
                             ToutiaoDialogHelper.initParams(rc)
                             ToutiaoDialogHelper.showGoToRoomDialog(this@apply.context, dataObj)
@@ -225,7 +225,7 @@ class DFMDanmakuComponent(context: Context) : BaseDanmakuComponent(context) {
 
             // The parser's reuse() runs before it is handed to the view; if there is no display,
             // null is passed.
-            view.a(danmakuDisplay?.danmakuSourceParser.also { it?.reuse() }, danmakuContext)
+            view.prepare(danmakuDisplay?.danmakuSourceParser.also { it?.reuse() }, danmakuContext)
         }
     }
 
@@ -235,7 +235,7 @@ class DFMDanmakuComponent(context: Context) : BaseDanmakuComponent(context) {
     }
 
     override fun addDanmaku(videoLatestDanmakus: VideoLatestDanmakus) {
-        playPeroid = videoLatestDanmakus.playPeroid
+        playPeroid = videoLatestDanmakus.playPeroid.toLong()
         // Each call replaces parseSubscription, so onStop and leaving full screen can dispose only
         // the latest parse. A missing room context falls back to anchor 0 and both flags to false.
         parseSubscription = danmakuDisplay?.parseDanmakus(
@@ -288,7 +288,7 @@ class DFMDanmakuComponent(context: Context) : BaseDanmakuComponent(context) {
 
     override fun setTransparency(transparency: Float) {
         danmakuContext?.setDanmakuTransparency(transparency)
-        // The transparency is scaled by c_2.a and truncated to an Int.
+        // The transparency is scaled by AlphaValue.MAX and truncated to an Int.
         danmakuDisplay?.danmakuAlpha = (transparency * master.flame.danmaku.danmaku.model.AlphaValue.MAX).toInt()
     }
 
@@ -308,8 +308,8 @@ class DFMDanmakuComponent(context: Context) : BaseDanmakuComponent(context) {
          * */
         private fun handleParsedDanmakus(danmakus: IDanmakus?) {
             danmakus?.run {
-                // The drop count is spent in iteration order, so only the first entries with y
-                // equal to 0 are discarded; entries with any other y are never counted against the
+                // The drop count is spent in iteration order, so only the first entries with priority
+                // equal to 0 are discarded; entries with any other priority are never counted against the
                 // per-second limit. Null entries always return 2, the same result as a dropped
                 // entry.
                 var maxDanmakuFilterCount = maxDanmakuFilter.getToDropSize(maxDanmakuPreSecond, size())
@@ -317,7 +317,7 @@ class DFMDanmakuComponent(context: Context) : BaseDanmakuComponent(context) {
                 forEachSync(object : IDanmakus.DefaultConsumer<BaseDanmaku>() {
                     override fun accept(danmaku: BaseDanmaku?): Int {
                         return if (danmaku != null) {
-                            if (danmaku.priority == 0 && maxDanmakuFilterCount > 0) {
+                            if (danmaku.priority == 0.toByte() && maxDanmakuFilterCount > 0) {
                                 maxDanmakuFilterCount -= 1
                                 2
                             } else {
@@ -342,14 +342,14 @@ class DFMDanmakuComponent(context: Context) : BaseDanmakuComponent(context) {
                                 // is in [0, 1).
                                 val randomTime = (playPeroid * 1500).toDouble()
                                 val random = Math.random()
-                                this.d((danmakuView?.currentTime ?: 0L) + (randomTime * random).toLong())
-                                this.t = Color.BLACK
-                                // Debug builds mark y == 0 entries green and all others red, so it
+                                this.setTime((danmakuView?.currentTime ?: 0L) + (randomTime * random).toLong())
+                                this.textShadowColor = Color.BLACK
+                                // Debug builds mark priority == 0 entries green and all others red, so it
                                 // is visible which entries the per-second limit could drop.
                                 if (AppSetting.isDebugVersion) {
-                                    this.w = Color.GREEN
-                                    if (this.y != 0) {
-                                        this.w = Color.RED
+                                    this.borderColor = Color.GREEN
+                                    if (this.priority != 0.toByte()) {
+                                        this.borderColor = Color.RED
                                     }
                                 }
                                 // With the display switch off, entries are still retimed and
@@ -358,7 +358,7 @@ class DFMDanmakuComponent(context: Context) : BaseDanmakuComponent(context) {
                                     if (!initAddDanmakuFlag) {
                                         // Only the first added danmaku is logged.
                                         initAddDanmakuFlag = true
-                                        GLog.i(TAG, "first add danmaku:${this.m}")
+                                        GLog.i(TAG, "first add danmaku:${this.text}")
                                     }
                                     danmakuView?.addDanmaku(this)
                                 }

@@ -42,7 +42,7 @@ public class DanmakuDispatchUtil {
    */
   public DanmakuDispatchUtil(@Nullable VideoRoomContext context, DanmakuDispatchUtilCallBack callBack) {
     if (context != null) {
-      mUnrecognizedDanmakuTypeMap = context.unrecognizedDanmakuTypeMap;
+      mUnrecognizedDanmakuTypeMap = context.unrecognizedDanmuTypeMap;
       mIsReplay = context.isReplay;
     }
     mDanmakuDispatchUtilCallBack = callBack;

@@ -168,13 +168,13 @@ class TestDanmakuFragment : BaseActivityFragment() {
             GLog.i(TAG, "parse speed factor err:${e.message}")
         }
         danmakuContext.apply {
-            this.a(2, 1f).a(1, 6f)
+            this.setDanmakuStyle(2, 1f).setDanmakuStyle(1, 6f)
                     .setScrollSpeedFactor(danmakuSpeedFactor)
         }
         danmakuDisplay = DanmakuDisplay(danmakuView, danmakuContext)
         danmakuDisplay.initDanmakuCacheStuffer();
         danmakuContext.preventOverlapping(hashMapOf<Int, Boolean>(1 to true))
-        val styleParams = master.flame.danmaku.danmaku.model.android.CachingPolicy(16, 0.25f, Color.WHITE, 50, 1f)
+        val styleParams = master.flame.danmaku.danmaku.model.android.CachingPolicy(16, 0.25f, Color.WHITE.toLong(), 50, 1f)
         danmakuContext.setCachingPolicy(styleParams)
         danmakuContext.c(55)
         DanmakuConfig.configDanmaku(danmakuContext, true)
@@ -186,7 +186,7 @@ class TestDanmakuFragment : BaseActivityFragment() {
         // segment speeds.
         var event = DanmakuConfig.configDanmaku(danmakuContext, false)
         setDanmakuContextArgs(event)
-        danmakuView.prepare(danmakuDisplay.getDanmakuSourceParser(), danmakuContext)
+        danmakuView.prepare(danmakuDisplay.danmakuSourceParser, danmakuContext)
     }
 
     /**
@@ -237,7 +237,7 @@ class TestDanmakuFragment : BaseActivityFragment() {
             }
             // Parsing uses the current speeds list, so ranges set later apply only to later
             // batches.
-            danmakuDisplay.parseDanmakus(detail.videoDanmakus, detail.playPeroid, aid, true, false, speeds).subscribe(ParsedDanmakuConsumer(), ParseErrorConsumer.instance)
+            danmakuDisplay.parseDanmakus(detail.videoDanmakus, detail.playPeroid.toLong(), aid, true, false, speeds).subscribe(ParsedDanmakuConsumer(), ParseErrorConsumer.instance)
         }
 
         private inner class ParsedDanmakuConsumer : Consumer<IDanmakus> {
@@ -247,7 +247,7 @@ class TestDanmakuFragment : BaseActivityFragment() {
 
             private fun onDanmakusParsed(danmakus: IDanmakus?) {
                 danmakus?.let { d ->
-                    d.b(object : IDanmakus.Consumer<BaseDanmaku>() {
+                    d.forEach(object : IDanmakus.DefaultConsumer<BaseDanmaku>() {
                         override fun accept(danmaku: BaseDanmaku): Int {
                             // Each parsed danmaku is retimed to the view's current time, so it
                             // shows at once whatever its original time was.
@@ -256,9 +256,9 @@ class TestDanmakuFragment : BaseActivityFragment() {
                             if (AppSetting.isDebugVersion) {
                                 //for test
                                 danmaku.borderColor = Color.GREEN
-                                // Debug builds tint green, or red when y is non-zero, to tell the
+                                // Debug builds tint green, or red when priority is non-zero, to tell the
                                 // two apart on screen.
-                                if (danmaku.priority != 0) {
+                                if (danmaku.priority != 0.toByte()) {
                                     danmaku.borderColor = Color.RED
                                 }
                             }

@@ -133,7 +133,7 @@ class TestGlDanmakuFragment : BaseActivityFragment() {
         // it before any tick can be posted.
         danmakuView = GLDanmakuView(videoView.context)
         val danmakuContext = DanmakuContext(DanmakuContext.ViewType.AndroidRenderView)
-        danmakuContext.setDefaultDanmakuSize(12)
+        danmakuContext.defaultDanmakuSize = 12
         danmakuView.prepare(danmakuContext)
         videoView.addView(danmakuView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT))

@@ -55,7 +55,7 @@ public class TVDanmakuBarView {
         return isPlayingExit;
     }
 
-    public void start(FrameLayout root, int animTime, TVDanmaku danmaku, int curWidth) {
+    public void start(FrameLayout root, int animTime, TVDanmaku danmaku, long curWidth) {
         viewRoot.setText(!TextUtils.isEmpty(danmaku.broadcast) ? danmaku.broadcast
                 : danmaku.giverName + " " + danmaku.giftName + " x" + danmaku.giftNum);
         if (danmaku.backgroundDrawable != null) {
@@ -99,7 +99,7 @@ public class TVDanmakuBarView {
     }
 
     /** Stops any run and parks the bar, hidden, at the right edge of a root this wide. */
-    public void reset(int curWidth) {
+    public void reset(long curWidth) {
         if (animator != null) {
             animator.removeAllListeners();
             animator.cancel();

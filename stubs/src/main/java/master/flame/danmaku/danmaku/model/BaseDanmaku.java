@@ -2,6 +2,8 @@
 package master.flame.danmaku.danmaku.model;
 
 public class BaseDanmaku {
+    /** A requestFlags bit: measure the danmaku again before it is next drawn (the view clears it). */
+    public static final int FLAG_REQUEST_REMEASURE = 0x1;
     public CharSequence text;
     public int textColor;
     public int textShadowColor;
@@ -19,6 +21,9 @@ public class BaseDanmaku {
     public int line = -1;
     public Object layout;
     public boolean shown;
+    public int requestFlags;
+    /** Counts the requests to measure again. */
+    public int measureResetFlag;
     private long time;
     private Object privilege;
 

@@ -9,6 +9,9 @@ public interface IDanmakus {
 
     void forEachSync(Consumer<BaseDanmaku, ?> consumer);
 
+    /** Like forEachSync, without holding the list's lock. */
+    void forEach(Consumer<BaseDanmaku, ?> consumer);
+
     abstract class Consumer<Progress, Result> {
         public static final int ACTION_CONTINUE = 0;
         public static final int ACTION_BREAK = 1;

@@ -285,7 +285,8 @@ public class DanmakuView extends View implements IDanmakuView {
                     return ACTION_CONTINUE;
                 }
                 BaseCacheStuffer stuffer = config.cacheStuffer;
-                if (d.paintWidth < 0) {
+                if (d.paintWidth < 0 || (d.requestFlags & BaseDanmaku.FLAG_REQUEST_REMEASURE) != 0) {
+                    d.requestFlags &= ~BaseDanmaku.FLAG_REQUEST_REMEASURE;
                     if (stuffer.getProxy() != null) {
                         stuffer.getProxy().prepareDrawing(d, false);
                     }

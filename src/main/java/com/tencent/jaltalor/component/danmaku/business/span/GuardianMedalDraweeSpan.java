@@ -365,8 +365,8 @@ public class GuardianMedalDraweeSpan extends BaseDynamicSpan implements Drawable
                                 }
                             } else {
                                 if (mAttachedView instanceof IDanmakuView && mDanmaku != null) {
-                                    mDanmaku.S |= 1;
-                                    mDanmaku.E++;
+                                    mDanmaku.requestFlags |= BaseDanmaku.FLAG_REQUEST_REMEASURE;
+                                    mDanmaku.measureResetFlag++;
                                     ((IDanmakuView) mAttachedView).invalidateDanmaku(mDanmaku, true);
                                 }
                             }

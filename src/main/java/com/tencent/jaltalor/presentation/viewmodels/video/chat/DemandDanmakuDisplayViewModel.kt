@@ -165,7 +165,7 @@ class DemandDanmakuDisplayViewModel(var ctx: Context, var vid: String, danmakuVi
   }
 
   override fun releaseDanmakuView() {
-    (mDanmakuView as? DanmakuView)?.t()
+    (mDanmakuView as? DanmakuView)?.clear()
     mDanmakuView.release()
     danmakuReportHelper?.endRecord()
   }

@@ -40,6 +40,11 @@ public class Danmakus implements IDanmakus {
 
     @Override
     public synchronized void forEachSync(Consumer<BaseDanmaku, ?> consumer) {
+        forEach(consumer);
+    }
+
+    @Override
+    public void forEach(Consumer<BaseDanmaku, ?> consumer) {
         Iterator<BaseDanmaku> it = items.iterator();
         while (it.hasNext()) {
             int action = consumer.accept(it.next());

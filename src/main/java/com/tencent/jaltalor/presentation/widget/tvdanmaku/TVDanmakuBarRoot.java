@@ -1,4 +1,4 @@
-package com.tencent.jaltalor.component.danmaku.business.view.widget.tvdanmaku;
+package com.tencent.jaltalor.presentation.widget.tvdanmaku;
 
 import android.content.Context;
 import android.util.AttributeSet;
