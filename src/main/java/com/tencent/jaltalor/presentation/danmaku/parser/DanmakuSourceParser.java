@@ -91,7 +91,7 @@ public class DanmakuSourceParser extends BaseDanmakuParser {
                 DanmakuTag danmakuTag = new DanmakuTag(Paint.Style.STROKE, 0xffffffff);
                 BaseDanmaku danmaku = mContext.mDanmakuFactory.createDanmaku(1, mContext);
                 if (danmaku != null) {
-                    // The existing B value is divided by the speed factor, so factor 2 turns 4000
+                    // The existing duration value is divided by the speed factor, so factor 2 turns 4000
                     // into 2000 and factor 1 leaves it unchanged.
                     danmaku.duration = new Duration((long) (danmaku.duration.value / getSpeedFactor(startTime)));
                     // The uid is set to 0 for enter danmakus and when filterSelfDanmaku is off.
