@@ -267,6 +267,11 @@ fun setTipsContent(view: View, isWatchHistory: Boolean?, isLive: Boolean?, hasEn
     }
 }
 
+/** The same tips row, called on the view. */
+@JvmName("setTipsContentOn")
+fun View.setTipsContent(isWatchHistory: Boolean?, isLive: Boolean?, hasEnd: Boolean?, videoTime: String?, personNum: String?) =
+    setTipsContent(this, isWatchHistory, isLive, hasEnd, videoTime, personNum)
+
 @BindingAdapter("marginRight")
 fun setMarginRight(view: View, rightMargin: Float) {
     // Only MarginLayoutParams are changed. The params are reassigned so the view lays out again.

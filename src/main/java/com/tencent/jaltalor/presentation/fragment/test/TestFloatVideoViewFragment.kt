@@ -49,7 +49,7 @@ class TestFloatVideoViewFragment : BaseActivityFragment() {
         floatVideoView.setPadding(1)
         val closeBtn = getVideoWidget(inflater.context)
         floatVideoView.addView(closeBtn)
-        floatVideoView.eventListener = object : FloatVideoView.FloatVideoEventListener {
+        floatVideoView.setEventListener(object : FloatVideoView.FloatVideoEventListener {
             override fun onZoom(scale: Float, size: BaseFloatView.Size) {
             }
 
@@ -68,14 +68,14 @@ class TestFloatVideoViewFragment : BaseActivityFragment() {
 
             override fun onError() {
             }
-        }
+        })
         child.addView(floatVideoView)
 
         // These are captured by the click listener. oldSize and oldCenter hold the windowed state
         // that the second press restores.
         var isVertical = true
-        var oldSize = floatVideoView.size
-        var oldCenter = floatVideoView.viewCenterPoint
+        var oldSize = floatVideoView.getSize()
+        var oldCenter = floatVideoView.getViewCenterPoint()
 
         val btn = Button(inflater.context)
         btn.layoutParams = wrapContentParams()
@@ -89,8 +89,8 @@ class TestFloatVideoViewFragment : BaseActivityFragment() {
                     val parentHeight = parent.height
                     // Saved before anything is changed, so the else branch can put the view back
                     // where the user left it.
-                    oldSize = floatVideoView.size
-                    oldCenter = floatVideoView.viewCenterPoint
+                    oldSize = floatVideoView.getSize()
+                    oldCenter = floatVideoView.getViewCenterPoint()
                     floatVideoView.rotation = 90f
                     // While rotated, the view fills the screen, so dragging and pinch-zoom stay
                     // off until it is turned back.
@@ -98,7 +98,7 @@ class TestFloatVideoViewFragment : BaseActivityFragment() {
                     floatVideoView.zoomEnable = false
                     // Width and height are swapped because the view is turned 90°. After rotation
                     // an H×W box covers a W×H parent.
-                    floatVideoView.size = BaseFloatView.Size(parentHeight, parentWidth)
+                    floatVideoView.setSize(BaseFloatView.Size(parentHeight, parentWidth))
                     // Rotation pivots on the view centre. An H×W box with its top-left at the
                     // parent origin has its centre at (H/2, W/2), while the parent centre is at
                     // (W/2, H/2). Shifting by half the difference lines them up. For a 1080×1920
@@ -111,7 +111,7 @@ class TestFloatVideoViewFragment : BaseActivityFragment() {
                     floatVideoView.rotation = 0f
                     floatVideoView.dragEnable = true
                     floatVideoView.zoomEnable = true
-                    floatVideoView.size = oldSize
+                    floatVideoView.setSize(oldSize)
                     floatVideoView.updateLocationByCenterPoint(oldCenter.x, oldCenter.y, oldSize.w, oldSize.h)
                     floatVideoView.setPadding(1)
                 }

@@ -67,7 +67,7 @@ class SectionItemDecoration(private val sectionHeigth: Int = DensityUtil.dp2pxIn
                 // A header goes where the section changes from the previous item and both sections
                 // are non-empty. Positions past the end of cities get none. This test must match
                 // getItemOffsets, or headers draw over items or leave blank space.
-                if ((position in 1..(count-1)) && cities[position].getSection().length > 0 && cities[position - 1].getSection().isNotEmpty() && cities[position].getSection() != cities[position-1].getSection()) {
+                if ((position in 1..(count-1)) && cities[position].section.length > 0 && cities[position - 1].section.isNotEmpty() && cities[position].section != cities[position-1].section) {
                     drawSectionHeader(c, left, right, position, childView, layoutParams)
                 }
             }
@@ -82,9 +82,9 @@ class SectionItemDecoration(private val sectionHeigth: Int = DensityUtil.dp2pxIn
         // 头部背景
         canvas.drawRect(left.toFloat(), childView.top.toFloat() - layoutParams.topMargin - sectionHeigth, right.toFloat(), childView.top.toFloat() - layoutParams.topMargin, bgPaint)
         val textBound = Rect()
-        textPaint.getTextBounds(cities[position].getSection(), 0, cities[position].getSection().length, textBound)
+        textPaint.getTextBounds(cities[position].section, 0, cities[position].section.length, textBound)
         // 头部文字
-        canvas.drawText(cities[position].getSection(), childView.left.toFloat(), (childView.top - layoutParams.topMargin).toFloat(), textPaint)
+        canvas.drawText(cities[position].section, childView.left.toFloat(), (childView.top - layoutParams.topMargin).toFloat(), textPaint)
     }
 
     /**
@@ -103,7 +103,7 @@ class SectionItemDecoration(private val sectionHeigth: Int = DensityUtil.dp2pxIn
             return
         } else {
             val count = cities.size
-            if (position in 1..(count-1) && cities[position].getSection().length > 0 && cities[position-1].getSection().isNotEmpty() && cities[position].getSection() != cities[position-1].getSection()) {
+            if (position in 1..(count-1) && cities[position].section.length > 0 && cities[position-1].section.isNotEmpty() && cities[position].section != cities[position-1].section) {
                 outRect.top = sectionHeigth
                 return
             }

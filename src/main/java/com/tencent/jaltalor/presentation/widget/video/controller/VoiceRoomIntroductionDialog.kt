@@ -42,7 +42,7 @@ class VoiceRoomIntroductionDialog(ctx: Context, private val voiceRoomInfo: Voice
                 width = WindowManager.LayoutParams.MATCH_PARENT
                 // Leaves room for a full-width 16:9 area above the dialog. For example, a 720x1280
                 // screen gives 720 * 9 / 16 = 405, so the dialog is 1280 - 405 = 875 px tall.
-                height = (DeviceInfoUtil.getScreenHeight(BaseApplication.getApplicationContext()) - DeviceInfoUtil.getScreenWidth(BaseApplication.getApplicationContext()) * 9 / 16).toInt()
+                height = (DeviceInfoUtil.getHeight(BaseApplication.getApplicationContext()) - DeviceInfoUtil.getWidth(BaseApplication.getApplicationContext()) * 9 / 16).toInt()
                 windowAnimations = R.style.AnimationPortraitRankWindow
             }
         }

@@ -406,7 +406,7 @@ class SimpleVideoPreview : FrameLayout, PreviewContract {
                     rotation = it.rotation
                 }
                 if (item.isValid()) {
-                    totalDuration += it.duration / 1000
+                    totalDuration += (it.duration / 1000).toInt()
                     list.add(item)
                 }
             }
@@ -435,7 +435,7 @@ class SimpleVideoPreview : FrameLayout, PreviewContract {
     private fun updateDuration() {
         // The seek bar max and progress are in seconds. formatDuration is given milliseconds.
         binding.seekBar.max = totalDuration
-        binding.totalTime.text = NumberFormatHelper.formatDuration(totalDuration * 1000)
+        binding.totalTime.text = NumberFormatHelper.formatDuration(totalDuration * 1000L)
     }
 
     private fun setPlayStatus(play: Boolean) {
@@ -448,17 +448,17 @@ class SimpleVideoPreview : FrameLayout, PreviewContract {
 
     private fun setProgress(progress: Int) {
         binding.seekBar.progress = progress
-        binding.currentTime.text = NumberFormatHelper.formatDuration(progress * 1000)
+        binding.currentTime.text = NumberFormatHelper.formatDuration(progress * 1000L)
     }
 
     private fun showLoading(show: Boolean) {
         // The spinner is never shown once playback has finished.
         if (show && binding.loadingView.visibility == View.GONE && !playFinished) {
             binding.loadingView.visibility = View.VISIBLE
-            binding.loadingView.startLoading()
+            binding.loadingView.show()
         } else if (!show && binding.loadingView.visibility == View.VISIBLE) {
             binding.loadingView.visibility = View.GONE
-            binding.loadingView.stopLoading()
+            binding.loadingView.hide()
         }
     }
 
