@@ -6,6 +6,8 @@ import android.os.Looper;
 
 import dualsim.common.InitCallback;
 
+import java.util.List;
+
 /**
  * Entry of the dual-SIM free-flow SDK. No carrier free-flow service is reachable from this build:
  * init accepts the keys and reports, on the main thread, that setup finished and that the device
@@ -14,6 +16,20 @@ import dualsim.common.InitCallback;
 public final class TMDUALSDKContext {
     private static final TMDUALSDKContext INSTANCE = new TMDUALSDKContext();
     private volatile boolean logEnable;
+    private static volatile CloudOuterCallback cloudOuterCallback;
+
+    /** Handles the cloud commands that the SDK itself doesn't know; true when it applied one. */
+    public interface CloudOuterCallback {
+        boolean handleCloudCmd(int cmdId, long cloudId, List<String> values);
+    }
+
+    public static void setCloudOuterCallback(CloudOuterCallback callback) {
+        cloudOuterCallback = callback;
+    }
+
+    public static CloudOuterCallback getCloudOuterCallback() {
+        return cloudOuterCallback;
+    }
 
     private TMDUALSDKContext() {
     }
