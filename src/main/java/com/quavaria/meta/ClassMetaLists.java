@@ -22,4 +22,6 @@ public @interface ClassMetaLists {
     public String main()          default "";
 
     public String alias()          default "";
+
+    public String desc()          default "";
 }

@@ -12,8 +12,9 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.tencent.jaltalor.R;
-import com.tencent.jaltalor.presentation.widget.AnimatedPathView;
+import com.tencent.jaltalor.presentation.widget.CommonLoadingView;
 import com.tencent.jaltalor.presentation.widget.layout.BlankPlaceView;
+import com.tencent.jaltalor.presentation.widget.layout.NonNetWorkView;
 
 /**
  * Binding for R.layout.activity_base_launch. Each public field is a view of that layout that has an id, set once in
@@ -21,18 +22,18 @@ import com.tencent.jaltalor.presentation.widget.layout.BlankPlaceView;
  */
 public abstract class ActivityBaseLaunchBinding extends ViewDataBinding {
   @NonNull
-  public final AnimatedPathView animatedPathView;
+  public final CommonLoadingView animatedPathView;
 
   @NonNull
   public final BlankPlaceView blankView;
 
   @NonNull
-  public final View nonNetWorkView;
+  public final NonNetWorkView nonNetWorkView;
 
   @NonNull
   public final FrameLayout root;
 
-  protected ActivityBaseLaunchBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, AnimatedPathView animatedPathView, BlankPlaceView blankView, View nonNetWorkView, FrameLayout root) {
+  protected ActivityBaseLaunchBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, CommonLoadingView animatedPathView, BlankPlaceView blankView, NonNetWorkView nonNetWorkView, FrameLayout root) {
     super(_bindingComponent, _root, _localFieldCount);
     this.animatedPathView = animatedPathView;
     this.blankView = blankView;

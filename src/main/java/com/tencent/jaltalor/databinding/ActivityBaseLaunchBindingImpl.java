@@ -38,9 +38,9 @@ public class ActivityBaseLaunchBindingImpl extends ActivityBaseLaunchBinding {
     }
     private ActivityBaseLaunchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.tencent.jaltalor.presentation.widget.AnimatedPathView) bindings[1]
+            , (com.tencent.jaltalor.presentation.widget.CommonLoadingView) bindings[1]
             , (com.tencent.jaltalor.presentation.widget.layout.BlankPlaceView) bindings[2]
-            , (android.view.View) bindings[3]
+            , (com.tencent.jaltalor.presentation.widget.layout.NonNetWorkView) bindings[3]
             , (android.widget.FrameLayout) bindings[4]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];

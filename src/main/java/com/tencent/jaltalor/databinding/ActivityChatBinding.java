@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.presentation.widget.video.VideoPanelContainer;
@@ -21,7 +22,7 @@ import com.tencent.jaltalor.presentation.widget.video.editpanel.panel.ChatEditPa
  */
 public abstract class ActivityChatBinding extends ViewDataBinding {
   @NonNull
-  public final View battleChatList;
+  public final RecyclerView battleChatList;
 
   @NonNull
   public final VideoPanelContainer battlePanelContainer;
@@ -35,7 +36,7 @@ public abstract class ActivityChatBinding extends ViewDataBinding {
   @NonNull
   public final TextView chatTitleName;
 
-  protected ActivityChatBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, View battleChatList, VideoPanelContainer battlePanelContainer, ChatEditPanel chatEditPanel, TextView chatSubName, TextView chatTitleName) {
+  protected ActivityChatBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, RecyclerView battleChatList, VideoPanelContainer battlePanelContainer, ChatEditPanel chatEditPanel, TextView chatSubName, TextView chatTitleName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.battleChatList = battleChatList;
     this.battlePanelContainer = battlePanelContainer;

@@ -39,7 +39,7 @@ public class ActivityChatBindingImpl extends ActivityChatBinding {
     }
     private ActivityChatBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             , (com.tencent.jaltalor.presentation.widget.video.VideoPanelContainer) bindings[2]
             , (com.tencent.jaltalor.presentation.widget.video.editpanel.panel.ChatEditPanel) bindings[3]
             , (android.widget.TextView) bindings[4]

@@ -165,7 +165,7 @@ public class CompeteDetailActivity extends IphoneTitleBarActivity {
 
         initScrollView();
 
-        mCompeteDetailBinding.nonNetworkView.setRefreshListener(this::initLeagueDetail);
+        mCompeteDetailBinding.nonNetworkView.setRefreshListener((NonNetWorkView.INonNetRefresh) this::initLeagueDetail);
         mCompeteDetailBinding.loadingProgress.animatePath();
 
         mCompeteDetailBinding.leagueComment.setOnCommentClickListener(new CompeteCommentView.OnCommentClickListener() {

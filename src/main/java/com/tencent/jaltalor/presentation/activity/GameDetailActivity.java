@@ -119,7 +119,7 @@ import org.jetbrains.annotations.Nullable;
         alias = "包括首页Tab和非常用游戏"
 )
 public class GameDetailActivity extends IphoneTitleBarActivity implements
-        AppBarLayout.c_2,
+        AppBarLayout.OnOffsetChangedListener,
         DataLoadCallback,
         IVideoFullListener,
         FragmentCommonLayout.FragmentCommonAdapter,
@@ -398,7 +398,7 @@ public class GameDetailActivity extends IphoneTitleBarActivity implements
     }
 
     private void listenAppBarForAtmosphere() {
-        mContentView.topBarLayout.addOnOffsetChangedListener(new AppBarLayout.a_2() {
+        mContentView.topBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 int targetHeight = mContentView.getBannerView().getHeight();

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -16,6 +17,9 @@ import androidx.core.content.ContextCompat;
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.component.utils.Preconditions;
 import com.tencent.jaltalor.presentation.widget.TitleBar;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * base activity that support TitleBar methods
@@ -34,6 +38,13 @@ public class IphoneTitleBarActivity extends BaseKtActivity implements TitleBar.T
 
     // use this params to avoid null pointer exception of TitleBar
     private boolean mIsInitTitleBar;
+
+    // Set by a subclass before setContentLayout: no title bar, and the system status bar hidden.
+    protected boolean disableTitleBar = false;
+    protected boolean hideStatusBar = false;
+    // The views that stand for the status bar in a layout; setStatusBarColor tints them.
+    protected int statusBarColor;
+    protected final List<View> statusBarViews = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -131,6 +142,31 @@ public class IphoneTitleBarActivity extends BaseKtActivity implements TitleBar.T
         mTitleBar.initSystemBarComp();
     }
 
+    public void setContentLayout(int layoutResID) {
+        if (hideStatusBar) {
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        }
+        if (disableTitleBar) {
+            setContentViewNoTitle(layoutResID);
+        } else {
+            setContentView(layoutResID);
+        }
+    }
+
+    // Subclasses that draw their own status bar area return true.
+    public boolean isStatusBarEnabled() {
+        return false;
+    }
+
+    public void setStatusBarColor(int color) {
+        statusBarColor = color;
+        if (isStatusBarEnabled()) {
+            for (View view : statusBarViews) {
+                view.setBackgroundColor(color);
+            }
+        }
+    }
+
     // Re-reads the intent on every call and writes back into the fields. Extras take priority, and
     // the current field values are only fallbacks.
     private Bundle getTitleBarParams(boolean needTitleBar) {
@@ -172,6 +208,22 @@ public class IphoneTitleBarActivity extends BaseKtActivity implements TitleBar.T
         if (mIsInitTitleBar) {
             mTitleBar.setRightListener(listener);
         }
+    }
+
+    public void setLeftClickListener(View.OnClickListener listener) {
+        setLeftListener(listener);
+    }
+
+    public void setRightClickListener(View.OnClickListener listener) {
+        setRightListener(listener);
+    }
+
+    public TextView getLeftTextView() {
+        return getLeftBtn();
+    }
+
+    public TextView getRightTextView() {
+        return getRightBtn();
     }
 
     public void setRightImgListener(View.OnClickListener listener) {

@@ -29,7 +29,7 @@ public class StartupAnimationActivity extends IphoneTitleBarActivity implements 
         rootView = findViewById(R.id.root);
         animationView = findViewById(R.id.animation_view);
         rootView.setOnClickListener(this);
-        animationView.a(this);
+        animationView.addAnimatorListener(this);
 
         ReportHelper.newReport("90090101").report();
     }
@@ -39,8 +39,8 @@ public class StartupAnimationActivity extends IphoneTitleBarActivity implements 
      * screen before finishing, so the guide is opened from this activity.
      */
     private void finishToGuide() {
-        if (animationView.g()) {
-            animationView.l();
+        if (animationView.isAnimating()) {
+            animationView.cancelAnimation();
         }
         GuideActivity.start(this, null);
         finish();

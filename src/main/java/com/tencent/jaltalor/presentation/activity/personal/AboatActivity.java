@@ -56,7 +56,7 @@ public class AboatActivity extends IphoneTitleBarActivity implements View.OnClic
         switch (v.getId()) {
             case R.id.version_update:
                 // This only clears the red dot for this entry. No update check happens here.
-                RedDotManager.getInstance().clearRedDot("ID_ABOUTUS_UPDATE");
+                RedDotManager.getInstance().clickRedDot("ID_ABOUTUS_UPDATE");
                 break;
             case R.id.introduction:
                 Intent intent = new Intent(AboatActivity.this, GroupIntroductionActivity.class);

@@ -23,6 +23,7 @@ import com.tencent.jaltalor.domain.interactor.team.GetTeamMemberApplyInfo;
 import com.tencent.jaltalor.helper.util.DialogUtil;
 import com.tencent.jaltalor.presentation.activity.IphoneTitleBarActivity;
 import com.tencent.jaltalor.presentation.viewmodels.personal.TeamMemberApplyViewModel;
+import com.tencent.jaltalor.presentation.widget.layout.NonNetWorkView;
 
 import io.reactivex.functions.Consumer;
 
@@ -68,7 +69,7 @@ public class TeamMemberApplyActivity extends IphoneTitleBarActivity {
 
 		// Retry from the no-network view: hides every other view, restarts the loading animation
 		// and requests the data again.
-		mBinding.nonNetView.setRefreshListener(() -> {
+		mBinding.nonNetView.setRefreshListener((NonNetWorkView.INonNetRefresh) () -> {
 			mBinding.frame.setVisibility(View.GONE);
 			mBinding.blankView.setVisibility(View.GONE);
 			mBinding.nonNetView.setVisibility(View.GONE);

@@ -279,7 +279,7 @@ public class ClubAlbumActivity extends IphoneTitleBarActivity implements View.On
         PipelineDraweeControllerBuilder builder = JaltaLorFresco.newDraweeControllerBuilder();
         builder.setOldController(photoView.getController());
         builder.setAutoPlayAnimations(true);
-        builder.setOldController(new BaseControllerListener() {
+        builder.setControllerListener(new BaseControllerListener() {
             @Override
             public void onFinalImageSet(String id, Object inputImageInfo, Animatable anim) {
                 handleFinalImage(id, (ImageInfo)inputImageInfo,anim);

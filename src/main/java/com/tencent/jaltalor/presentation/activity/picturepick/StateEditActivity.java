@@ -346,7 +346,7 @@ public class StateEditActivity extends IphoneTitleBarActivity implements View.On
         // Positions outside the selection are ignored.
         if (position >= 0 && position < selectedPics.size()) {
             StatReporter.newEvent("17010303").report();
-            PhotoPreviewActivity.start(this, position, selectedPics,
+            PhotoPreviewActivity.startForPickPic(this, position, selectedPics,
                     9, false,
                     2, 0);
         }
@@ -355,8 +355,8 @@ public class StateEditActivity extends IphoneTitleBarActivity implements View.On
     @Override
     public void onAddClick() {
         StatReporter.newEvent("17010301").report();
-        Intent intent = new MultiPicPickActivity.Builder()
-                .setPics(selectedPics)
+        Intent intent = new MultiPicPickActivity.IntentBuilder()
+                .setInitPicList(selectedPics)
                 .build(this);
         startActivity(intent);
     }
