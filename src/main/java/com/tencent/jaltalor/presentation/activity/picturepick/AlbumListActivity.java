@@ -22,6 +22,8 @@ import com.tencent.jaltalor.upload.compoment.domain.repository.GetAlbumList;
 import com.tencent.jaltalor.upload.compoment.model.MultiPicPickConstant;
 import com.tencent.jaltalor.upload.compoment.presentation.activity.StateEditActivity;
 
+import java.util.ArrayList;
+
 @SuppressLint("ActivityRouterAnnotationDetector")
 public class AlbumListActivity extends IphoneTitleBarActivity implements View.OnClickListener {
   private static final String TAG = "AlbumListActivity";
@@ -91,7 +93,7 @@ public class AlbumListActivity extends IphoneTitleBarActivity implements View.On
       ReportConfig.newBuilder("17040103").report();
       // In mode 2, cancel opens the append-picture editor instead of finishing this screen.
       if (mWorkMode == 2) {
-        StateEditActivity.startStateEditForAppendPic(this, null);
+        StateEditActivity.startStateEditForAppendPic(this, new ArrayList<>());
       } else {
         finish();
       }
@@ -104,7 +106,7 @@ public class AlbumListActivity extends IphoneTitleBarActivity implements View.On
     if (keyCode == KeyEvent.KEYCODE_BACK) {
       GLog.i(TAG, "key back");
       if (mWorkMode == 2) {
-        StateEditActivity.startStateEditForAppendPic(this, null);
+        StateEditActivity.startStateEditForAppendPic(this, new ArrayList<>());
       } else {
         finish();
       }
