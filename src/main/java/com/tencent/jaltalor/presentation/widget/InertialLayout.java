@@ -151,7 +151,7 @@ public class InertialLayout extends LinearLayout {
         this.ratio = 1.0F;
         this.progress = 1.0F;
         if(this.animateListener != null) {
-            this.animateListener.onAnimationEnd(this.isExpanded);
+            this.animateListener.onAnimateEnd(this.isExpanded);
         }
 
     }
@@ -214,7 +214,7 @@ public class InertialLayout extends LinearLayout {
 
         this.animator.start();
         if(this.animateListener != null) {
-            this.animateListener.onAnimationStart();
+            this.animateListener.onAnimateStart();
         }
 
     }

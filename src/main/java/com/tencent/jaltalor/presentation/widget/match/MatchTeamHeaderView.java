@@ -14,7 +14,6 @@ import androidx.databinding.DataBindingUtil;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.tencent.jaltalor.R;
-import com.tencent.jaltalor.data.model.web.SkillPageConfig;
 import com.tencent.jaltalor.data.model.match.MatchAwardItem;
 import com.tencent.jaltalor.databinding.MatchTeamHeaderBinding;
 import com.tencent.jaltalor.helper.util.StatReporter;
@@ -131,12 +130,12 @@ public class MatchTeamHeaderView extends LinearLayout implements View.OnClickLis
       }
     } else if (v == binding.competeAwardTitle ||
         v == binding.competeAwardList) {
-      List<WebViewHelper.UrlParam> params = new ArrayList<>();
+      List<WebViewHelper.MatcherPattern> params = new ArrayList<>();
       // sportId fills the {race_id} placeholder of the race_info page, so setSportId must come
       // first or null is passed.
-      params.add(new WebViewHelper.UrlParam("{race_id}", sportId));
-      SkillPageConfig config = WebViewHelper.getInstance().getPageConfig("race_info", params);
-      BrowserActivity.start(v.getContext(), config, "race_info");
+      params.add(new WebViewHelper.MatcherPattern("{race_id}", sportId));
+      String url = WebViewHelper.getInstance().getUrlByType("race_info", params);
+      BrowserActivity.start(v.getContext(), url, "race_info");
       // The report id differs by mode, so normal and compact headers are counted separately.
       StatReporter.newReport(mode == MODE_NORMAL ? "23120301" : "23110301").setSportId(sportId).report();
     }
