@@ -3,6 +3,7 @@ package com.tencent.jaltalor.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -10,7 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.tencent.jaltalor.R;
 
@@ -20,10 +20,10 @@ import com.tencent.jaltalor.R;
  */
 public abstract class CommentListLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final RecyclerView commentList;
+  public final LinearLayout commentList;
 
   @NonNull
-  public final View commentMore;
+  public final TextView commentMore;
 
   @NonNull
   public final TextView commentNone;
@@ -40,7 +40,7 @@ public abstract class CommentListLayoutBinding extends ViewDataBinding {
   @NonNull
   public final TextView titleView;
 
-  protected CommentListLayoutBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, RecyclerView commentList, View commentMore, TextView commentNone, View commentText, TextView commentTitle, View divider, TextView titleView) {
+  protected CommentListLayoutBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, LinearLayout commentList, TextView commentMore, TextView commentNone, View commentText, TextView commentTitle, View divider, TextView titleView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.commentList = commentList;
     this.commentMore = commentMore;

@@ -41,8 +41,8 @@ public class CommentListLayoutBindingImpl extends CommentListLayoutBinding {
     }
     private CommentListLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
-            , (android.view.View) bindings[2]
+            , (android.widget.LinearLayout) bindings[1]
+            , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.view.View) bindings[4]
             , (android.widget.TextView) bindings[5]

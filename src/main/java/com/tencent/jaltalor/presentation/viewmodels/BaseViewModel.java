@@ -33,10 +33,21 @@ public class BaseViewModel {
     }
 
     /**
-     * Inflates the layout for parent (not attached to it) and binds this model to it.
+     * Inflates the layout for parent (not attached to it) and keeps its binding for bindView.
+     */
+    public ViewDataBinding generateDataBinding(ViewGroup parent) {
+        mBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), mLayoutId, parent, false);
+        return mBinding;
+    }
+
+    /**
+     * Binds this model to its view, first inflating the layout for parent (not attached to it)
+     * when generateDataBinding made none yet.
      */
     public void bindView(ViewGroup parent) {
-        mBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), mLayoutId, parent, false);
+        if (mBinding == null) {
+            generateDataBinding(parent);
+        }
         mBinding.setVariable(mVariableId, this);
         mBinding.executePendingBindings();
     }

@@ -560,7 +560,7 @@ public class GameDownloadView extends FrameLayout implements View.OnClickListene
         //更新当前的 id 信息
         setDownloadBizStatus(3001);
         //获取全部下载任务
-        List<DownloadRequest> list = DownloadManager.getInstance(BaseApplication.getApplicationContext()).getCurrentDownloadRequests();
+        java.util.Collection<DownloadRequest> list = DownloadManager.getInstance(BaseApplication.getApplicationContext()).getCurrentDownloadRequests();
         // A request matches only when its params are AppParams with the same package name and the
         // status was not 2003. A match clears the label and fetches details, which switch to bytes
         // style and start the download.

@@ -117,7 +117,7 @@ public class BattleFilterCellLayout extends LinearLayout {
             if (i % mNumPerLine == 0) {
                 LinearLayout container = new LinearLayout(getContext());
                 container.setOrientation(HORIZONTAL);
-                LayoutParams containerLp = new LayoutParams(MATCH_PARENT, WRAP_CONTENT);
+                LayoutParams containerLp = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
                 if (i >= mNumPerLine) {
                     containerLp.topMargin = mVerticalPaading;
                 }

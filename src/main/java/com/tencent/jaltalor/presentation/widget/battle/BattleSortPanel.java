@@ -67,7 +67,7 @@ public class BattleSortPanel extends LinearLayout {
         int size = sortItems.size();
         for (int i = 0; i < size; i++) {
             TextView cell = generateSortCell(sortItems, i);
-            LayoutParams cellLp = new LayoutParams(MATCH_PARENT, mSortCellHeight);
+            LayoutParams cellLp = new LayoutParams(LayoutParams.MATCH_PARENT, mSortCellHeight);
             addView(cell, cellLp);
         }
     }

@@ -44,7 +44,7 @@ public class BattleTipDialog extends BaseDialog implements View.OnClickListener 
         setCanceledOnTouchOutside(true);
         LayoutInflater inflater = LayoutInflater.from(context);
         viewBinding = DataBindingUtil.inflate(inflater, R.layout.battle_dialog_view, null, false);
-        viewBinding.confirmView.setOnClickListener(this);
+        viewBinding.dialogConfirm.setOnClickListener(this);
 
         super.setContentView(viewBinding.getRoot());
     }
@@ -56,49 +56,49 @@ public class BattleTipDialog extends BaseDialog implements View.OnClickListener 
     public void show(String title, String content, int type, boolean hasTreasureBox, long vGold) {
         switch(type) {
             case BATTLE_TEAM_WIN: {
-                viewBinding.backgroundView.setBackgroundResource(R.drawable.champion_background);
-                viewBinding.iconView.setBackgroundResource(R.drawable.champion_icon);
-                viewBinding.titleView.setText(title);
+                viewBinding.titleBackground.setBackgroundResource(R.drawable.champion_background);
+                viewBinding.titleIcon.setBackgroundResource(R.drawable.champion_icon);
+                viewBinding.titleText.setText(title);
                 break;
             }
             case BATTLE_TEAM_ELIMINATE: {
-                viewBinding.backgroundView.setBackgroundResource(R.drawable.champion_background);
-                viewBinding.iconView.setBackgroundResource(R.drawable.eliminate_icon);
-                viewBinding.titleView.setText(title);
+                viewBinding.titleBackground.setBackgroundResource(R.drawable.champion_background);
+                viewBinding.titleIcon.setBackgroundResource(R.drawable.eliminate_icon);
+                viewBinding.titleText.setText(title);
                 break;
             }
             case BATTLE_TEAM_PROMOTION: {
-                viewBinding.backgroundView.setBackgroundResource(R.drawable.promotion_background);
-                viewBinding.iconView.setBackgroundResource(R.drawable.promotion_icon);
-                viewBinding.titleView.setText(title);
+                viewBinding.titleBackground.setBackgroundResource(R.drawable.promotion_background);
+                viewBinding.titleIcon.setBackgroundResource(R.drawable.promotion_icon);
+                viewBinding.titleText.setText(title);
                 break;
             }
             case BATTLE_PLAYER_CHAMPION: {
-                viewBinding.backgroundView.setBackgroundResource(R.drawable.champion_background);
-                viewBinding.iconView.setBackgroundResource(R.drawable.champion_icon);
-                viewBinding.titleView.setText(title);
+                viewBinding.titleBackground.setBackgroundResource(R.drawable.champion_background);
+                viewBinding.titleIcon.setBackgroundResource(R.drawable.champion_icon);
+                viewBinding.titleText.setText(title);
                 break;
             }
             case BATTLE_PLAYER_SECOND_PLACE: {
-                viewBinding.backgroundView.setBackgroundResource(R.drawable.champion_background);
-                viewBinding.iconView.setBackgroundResource(R.drawable.second_place_icon);
-                viewBinding.titleView.setText(title);
+                viewBinding.titleBackground.setBackgroundResource(R.drawable.champion_background);
+                viewBinding.titleIcon.setBackgroundResource(R.drawable.second_place_icon);
+                viewBinding.titleText.setText(title);
                 break;
             }
             default: {
                 break;
             }
         }
-        viewBinding.contentView.setText(content);
+        viewBinding.battleContent.setText(content);
         if (hasTreasureBox) {
             StringBuffer sb = new StringBuffer()
                     .append(BaseApplication.getApplicationContext().getResources().getString(R.string.text_battle_tip_dialog_bonus_num_head))
                     .append(NumberFormat.getInstance().format(vGold))
                     .append(BaseApplication.getApplicationContext().getResources().getString(R.string.gold_coin));
-            viewBinding.bonusView.setText(sb.toString());
-            viewBinding.bonusView.setVisibility(View.VISIBLE);
+            viewBinding.battleBonusNum.setText(sb.toString());
+            viewBinding.battleBonusNum.setVisibility(View.VISIBLE);
         } else {
-            viewBinding.bonusView.setVisibility(View.GONE);
+            viewBinding.battleBonusNum.setVisibility(View.GONE);
         }
 
         super.show();

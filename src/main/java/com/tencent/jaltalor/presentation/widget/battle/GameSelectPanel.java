@@ -94,7 +94,7 @@ public class GameSelectPanel extends LinearLayout {
             if (i % GAME_NUM_PER_LINE == 0) {
                 LinearLayout container = new LinearLayout(getContext());
                 container.setOrientation(HORIZONTAL);
-                LayoutParams containerLp = new LayoutParams(MATCH_PARENT, WRAP_CONTENT);
+                LayoutParams containerLp = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
                 if (i >= GAME_NUM_PER_LINE) {
                     containerLp.topMargin = mVerticalPaading;
                 }

@@ -22,11 +22,11 @@ public class RecBattleListAdapter extends ListDelegationAdapter<List<Object>> {
 
     public RecBattleListAdapter(Context context) {
         BattleListDelegate battleListDelegate = new BattleListDelegate("1");
-        delegationManager.addDelegate(battleListDelegate);
+        delegatesManager.addDelegate(battleListDelegate);
         BattleItemDelegate battleItemDelegate = new BattleItemDelegate("1");
-        delegationManager.addDelegate(battleItemDelegate);
-        delegationManager.addDelegate(new BattleTitleAdapterDelegate());
-        delegationManager.addDelegate(new SpaceAdapterDelegate());
+        delegatesManager.addDelegate(battleItemDelegate);
+        delegatesManager.addDelegate(new BattleTitleAdapterDelegate());
+        delegatesManager.addDelegate(new SpaceAdapterDelegate());
         items = new ArrayList<>();
         this.context = context;
     }
@@ -46,9 +46,9 @@ public class RecBattleListAdapter extends ListDelegationAdapter<List<Object>> {
     public void setData(RecBattleList data) {
         if (data != null) {
             items.clear();
-            items.add(new SpaceAdapterDelegate.SpaceItem(DensityUtil.dp2px(context, 5f)));
+            items.add(new SpaceAdapterDelegate.SpaceItem(DensityUtil.dp2pxInt(context, 5f)));
             items.addAll(data.battles);
-            items.add(new SpaceAdapterDelegate.SpaceItem(DensityUtil.dp2px(context, 15f)));
+            items.add(new SpaceAdapterDelegate.SpaceItem(DensityUtil.dp2pxInt(context, 15f)));
             if (data.rankedBattles.size() > 0) {
                 items.add(new BattleTitleAdapterDelegate.TitleItem(BattleTitleAdapterDelegate.TYPE_TITLE, BattleConstants.RECOMMEND_TITLE));
                 items.addAll(data.rankedBattles);

@@ -55,7 +55,7 @@ public class TypeSelectPanel extends LinearLayout implements View.OnClickListene
         setClickable(true);
         setOrientation(VERTICAL);
         mViewBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.sort_layout, this, true);
-        LayoutParams lp = new LayoutParams(MATCH_PARENT, WRAP_CONTENT);
+        LayoutParams lp = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         mBattleUnitLayout = new BattleFilterCellLayout(getContext(), CONFIG_NUM_PER_LINE);
         mViewBinding.battleUnitLayout.addView(mBattleUnitLayout, lp);
         mBattleTypeLayout = new BattleFilterCellLayout(getContext(), CONFIG_NUM_PER_LINE);

@@ -305,7 +305,7 @@ public class HeroListAdapter extends RecyclerView.Adapter<HeroListAdapter.HeroLi
                 if (holder.itemView instanceof HeroWallContainerView
                         && objectType.object instanceof ArrayList) {
                     HeroWallContainerView heroWallContainerView = (HeroWallContainerView) holder.itemView;
-                    ArrayList<HeroShortInfo> wallHeros = (ArrayList<HeroShortInfo>) objectType.object;
+                    ArrayList<com.tencent.jaltalor.data.model.hero.HeroWallDetail> wallHeros = (ArrayList<com.tencent.jaltalor.data.model.hero.HeroWallDetail>) objectType.object;
                     heroWallContainerView.initData(wallHeros);
                 }
                 break;

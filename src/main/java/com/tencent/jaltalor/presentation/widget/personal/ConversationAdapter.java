@@ -361,7 +361,7 @@ public class ConversationAdapter extends RecyclerView.Adapter<ConversationAdapte
      */
     public void deleteSelectItems() {
 
-        List<Conversation> list = new ArrayList<>();
+        ArrayList<Conversation> list = new ArrayList<>();
         List<UserMessageItem> battleMessageList = new ArrayList<>();
         boolean needDelete = false;
 

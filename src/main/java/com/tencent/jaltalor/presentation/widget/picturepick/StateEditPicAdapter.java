@@ -122,9 +122,9 @@ public class StateEditPicAdapter extends RecyclerView.Adapter implements View.On
         gap = context.getResources().getDimensionPixelSize(R.dimen.picpick_item_gap);
         // One third of the screen width after the padding on both sides is removed; this is the
         // cell width the grid gives each column.
-        fullItemWidth = Math.round((DeviceInfoUtil.getScreenWidth(context) -
+        fullItemWidth = Math.round((DeviceInfoUtil.getWidth(context) -
                 context.getResources().getDimension(R.dimen.state_edit_padding) * 2) / SPAN_COUNT);
-        itemSize = Math.round((DeviceInfoUtil.getScreenWidth(context) -
+        itemSize = Math.round((DeviceInfoUtil.getWidth(context) -
                 context.getResources().getDimension(R.dimen.state_edit_padding) * 2 - gap * (SPAN_COUNT - 1)) / SPAN_COUNT);
         // About two thirds of gap, because two gaps are shared across three items. Rounding each
         // size separately can move it by a pixel.

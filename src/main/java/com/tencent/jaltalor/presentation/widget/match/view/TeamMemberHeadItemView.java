@@ -130,7 +130,7 @@ public class TeamMemberHeadItemView extends RelativeLayout {
                 }
             }
         });
-        binding.avatar.getHierarchy().g(getResources().getDrawable(
+        binding.avatar.getHierarchy().setOverlayImage(getResources().getDrawable(
                 user == null ? R.drawable.match_team_dash_circle : R.drawable.match_team_head_circle
         ));
         binding.icon.setVisibility(user != null || !enableAdd ? View.GONE : View.VISIBLE);

@@ -146,7 +146,7 @@ public class AnchorAttentionLayout extends LinearLayout {
         if (mVideoModel.getVideoRoomContext().isLikeShowStyle()) {
             // 178 of 255 is about 70% opacity.
             ninePatchDrawable.setAlpha(178);
-            mViewBinding.anchorFace.getHierarchy().g(ContextCompat.getDrawable(context, R.drawable.live_circle));
+            mViewBinding.anchorFace.getHierarchy().setOverlayImage(ContextCompat.getDrawable(context, R.drawable.live_circle));
             mControllerViewModel.showOnlineDot.set(false);
         }
         mGiftAnimView = mViewBinding.anchorGiftAnimView;
