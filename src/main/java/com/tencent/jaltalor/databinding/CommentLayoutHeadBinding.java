@@ -3,6 +3,7 @@ package com.tencent.jaltalor.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -19,12 +20,12 @@ import com.tencent.jaltalor.R;
  */
 public abstract class CommentLayoutHeadBinding extends ViewDataBinding {
   @NonNull
-  public final View hotCommentList;
+  public final LinearLayout hotCommentList;
 
   @NonNull
   public final TextView hotCommentTitle;
 
-  protected CommentLayoutHeadBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, View hotCommentList, TextView hotCommentTitle) {
+  protected CommentLayoutHeadBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, LinearLayout hotCommentList, TextView hotCommentTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.hotCommentList = hotCommentList;
     this.hotCommentTitle = hotCommentTitle;

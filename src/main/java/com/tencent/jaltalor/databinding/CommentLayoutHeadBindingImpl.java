@@ -36,7 +36,7 @@ public class CommentLayoutHeadBindingImpl extends CommentLayoutHeadBinding {
     }
     private CommentLayoutHeadBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (android.widget.LinearLayout) bindings[1]
             , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];

@@ -3,6 +3,8 @@ package com.tencent.jaltalor.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,8 +19,16 @@ import com.tencent.jaltalor.R;
  * the constructor.
  */
 public abstract class LeagueBattleHistoryTitleViewBinding extends ViewDataBinding {
-  protected LeagueBattleHistoryTitleViewBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView battleHistoryTitle;
+
+  @NonNull
+  public final RelativeLayout qgcHistoryTitleLayout;
+
+  protected LeagueBattleHistoryTitleViewBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, TextView battleHistoryTitle, RelativeLayout qgcHistoryTitleLayout) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.battleHistoryTitle = battleHistoryTitle;
+    this.qgcHistoryTitleLayout = qgcHistoryTitleLayout;
   }
 
   @NonNull

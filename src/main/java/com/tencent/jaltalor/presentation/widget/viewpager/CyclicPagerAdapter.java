@@ -48,7 +48,7 @@ public class CyclicPagerAdapter extends RetractablePagerAdapter {
   @Override
   public final Object instantiateItem(ViewGroup container, int position) {
     LogUtil.d(TAG, "instantiateItem: position=" + position);
-    View view = getItemView(getRealPosition(position, getRealCount()));
+    View view = getItem(getRealPosition(position, getRealCount()));
     // The same View serves many positions and a View can have only one parent, so it is detached
     // before addView, which would otherwise throw.
     ViewParent parent = view.getParent();
@@ -80,7 +80,7 @@ public class CyclicPagerAdapter extends RetractablePagerAdapter {
   }
 
   @Override
-  public View getItemView(int position) {
+  public View getItem(int position) {
     int realPosition = getRealPosition(position, getRealCount());
     if (realPosition >= 0 && realPosition < getRealCount()) {
       return (View) views.get(realPosition);
