@@ -39,18 +39,18 @@ public class MyBattleListAdapter extends ListDelegationAdapter<List<Object>> {
     public MyBattleListAdapter(Activity activity) {
         BattleListDelegate battleListDelegate =
                 new BattleListDelegate("2");
-        delegationManager.addDelegate(battleListDelegate);
+        delegatesManager.addDelegate(battleListDelegate);
         BattleItemDelegate battleItemDelegate = new BattleItemDelegate("2");
-        delegationManager.addDelegate(battleItemDelegate);
-        delegationManager.addDelegate(new BattleTitleAdapterDelegate());
+        delegatesManager.addDelegate(battleItemDelegate);
+        delegatesManager.addDelegate(new BattleTitleAdapterDelegate());
         LeagueDelegate leagueDelegate = new LeagueDelegate();
         leagueDelegate.setStyle(8);
         leagueDelegate.setShowHeader(false);
         leagueDelegate.setTitleInfo(false, "");
         leagueDelegate.setShowFooter(true);
         leagueDelegate.setShowDivider(true);
-        delegationManager.addDelegate(leagueDelegate);
-        delegationManager.addDelegate(new SectionHeaderDelegate());
+        delegatesManager.addDelegate(leagueDelegate);
+        delegatesManager.addDelegate(new SectionHeaderDelegate());
         items = new ArrayList<>();
         resetCounts();
     }
