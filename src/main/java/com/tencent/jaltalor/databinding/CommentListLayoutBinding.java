@@ -29,7 +29,7 @@ public abstract class CommentListLayoutBinding extends ViewDataBinding {
   public final TextView commentNone;
 
   @NonNull
-  public final View commentText;
+  public final TextView commentText;
 
   @NonNull
   public final TextView commentTitle;
@@ -40,7 +40,7 @@ public abstract class CommentListLayoutBinding extends ViewDataBinding {
   @NonNull
   public final TextView titleView;
 
-  protected CommentListLayoutBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, LinearLayout commentList, TextView commentMore, TextView commentNone, View commentText, TextView commentTitle, View divider, TextView titleView) {
+  protected CommentListLayoutBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, LinearLayout commentList, TextView commentMore, TextView commentNone, TextView commentText, TextView commentTitle, View divider, TextView titleView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.commentList = commentList;
     this.commentMore = commentMore;

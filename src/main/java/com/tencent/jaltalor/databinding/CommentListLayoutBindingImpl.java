@@ -44,7 +44,7 @@ public class CommentListLayoutBindingImpl extends CommentListLayoutBinding {
             , (android.widget.LinearLayout) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
-            , (android.view.View) bindings[4]
+            , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (android.view.View) bindings[6]
             , (android.widget.TextView) bindings[7]

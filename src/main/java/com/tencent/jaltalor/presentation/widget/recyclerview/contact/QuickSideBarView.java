@@ -11,7 +11,7 @@ import android.view.View;
 
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.StyleableIds;
-import com.tencent.jaltalor.presentation.widget.recyclerview.contact.listener.QuickSideBarListener;
+import com.tencent.jaltalor.presentation.widget.recyclerview.OnQuickSideBarTouchListener;
 
 import java.util.Arrays;
 import java.util.List;
@@ -70,7 +70,7 @@ public class QuickSideBarView extends View {
 
     private float topOffset;
 
-    private QuickSideBarListener listener;
+    private OnQuickSideBarTouchListener listener;
 
     public QuickSideBarView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
@@ -230,11 +230,11 @@ public class QuickSideBarView extends View {
         return true;
     }
 
-    public QuickSideBarListener getListener() {
+    public OnQuickSideBarTouchListener getListener() {
         return listener;
     }
 
-    public void setOnQuickSideBarTouchListener(QuickSideBarListener listener) {
+    public void setOnQuickSideBarTouchListener(OnQuickSideBarTouchListener listener) {
         this.listener = listener;
     }
 
