@@ -33,7 +33,7 @@ import com.tencent.jaltalor.presentation.widget.layout.FragmentCommonLayout
 
 @ActivityRouter("accompany/order_detail", params = "{\"is_anchor\":\"int\", \"bill_no\":\"string\"}", desc = "陪玩订单详情页", name = "陪玩订单详情页")
 @SuppressLint("HardcodedStringDetector")
-class AccompanyOrderDetailActivity : IphoneTitleBarActivity(), DataLoadListener, FragmentCommonLayout.ContentViewProvider {
+class AccompanyOrderDetailActivity : IphoneTitleBarActivity(), DataLoadListener, FragmentCommonLayout.FragmentCommonAdapter {
 
     companion object {
         // 主播或者用户进入列表，这是在网络请求中需要传的
@@ -80,7 +80,7 @@ class AccompanyOrderDetailActivity : IphoneTitleBarActivity(), DataLoadListener,
         if (NetworkUtil.isNetworkAvailable(BaseApplication.getApplicationContext())) {
             // With no network, nothing is loaded and the content stays hidden, as set in
             // initLayout.
-            commonLayout!!.showLoading()
+            commonLayout!!.animatePath()
             loadOrderData()
         }
     }
@@ -102,7 +102,7 @@ class AccompanyOrderDetailActivity : IphoneTitleBarActivity(), DataLoadListener,
     }
 
 
-    override fun onEmpty() {
+    override fun updateData() {
     }
 
     private fun readIntentExtras() {
@@ -115,20 +115,20 @@ class AccompanyOrderDetailActivity : IphoneTitleBarActivity(), DataLoadListener,
 
     private fun initLayout() {
         viewModel = AccompanyOrderDetailViewModel(this)
-        // binding is assigned before setAdapter registers this provider, so getContentView's !!
+        // binding is assigned before setAdapter registers this provider, so generateChildView's !!
         // has a value.
         binding = viewModel!!.getBinding() as AccompanyOrderDetailLayoutBinding
         commonLayout = FragmentCommonLayout(this, 4)
         commonLayout?.setNeedPullDownFresh(false)
         commonLayout?.setRefreshHeaderBgRes(R.color.blank_color)
-        commonLayout?.setOffsetToKeepHeaderWhileLoading(DensityUtil.dp2px(BaseApplication.getApplicationContext(), 60f))
+        commonLayout?.setOffsetToKeepHeaderWhileLoading(DensityUtil.dp2pxInt(BaseApplication.getApplicationContext(), 60f))
         commonLayout?.setAdapter(this)
-        commonLayout?.setupViews()
+        commonLayout?.reset()
         commonLayout?.setFitsSystemWindows(true)
         setContentView(commonLayout)
         initHeader()
         // Content stays hidden until showOrderInfo receives data.
-        commonLayout!!.setContentVisible(false)
+        commonLayout!!.changeContentViewVisible(false)
     }
 
     private fun initHeader() {
@@ -143,9 +143,9 @@ class AccompanyOrderDetailActivity : IphoneTitleBarActivity(), DataLoadListener,
     private fun styleTitleBar() {
         // ARGB int: -16777216 is 0xFF000000, opaque black.
         titleBar.getTitleView().setTextColor(-16777216)
-        titleBar.setLeftDrawable(resources.getDrawable(R.drawable.title_bar_back_black))
+        titleBar.setLeftImg(resources.getDrawable(R.drawable.title_bar_back_black))
         // 16777215 is 0x00FFFFFF; alpha is 0, so the background is transparent.
-        titleBar.getTitleBarLayout().setBackgroundColor(16777215)
+        titleBar.getTitleLayout().setBackgroundColor(16777215)
     }
 
     private fun setPageTitle() {
@@ -176,21 +176,21 @@ class AccompanyOrderDetailActivity : IphoneTitleBarActivity(), DataLoadListener,
         Logger.log(logTag, "load loadError() errStr = " + errStr)
 
         // Loading is hidden for every type, but the error view is shown only for type 6.
-        commonLayout?.hideLoading()
+        commonLayout?.resetPath()
         when (getDataType) {
             6 -> {
-                commonLayout?.setContentVisible(false)
-                commonLayout?.setErrorVisible(true)
-                commonLayout?.setEmptyVisible(false)
+                commonLayout?.changeContentViewVisible(false)
+                commonLayout?.changeNonNetWorkViewVisible(true)
+                commonLayout?.changeBlankViewVisible(false)
             }
         }
     }
 
     private fun showOrderInfo(params: Bundle, orderInfo: AccompanyAnchorCard) {
-        commonLayout?.hideLoading()
-        commonLayout?.setContentVisible(true)
-        commonLayout?.setErrorVisible(false)
-        commonLayout?.setEmptyVisible(false)
+        commonLayout?.resetPath()
+        commonLayout?.changeContentViewVisible(true)
+        commonLayout?.changeNonNetWorkViewVisible(false)
+        commonLayout?.changeBlankViewVisible(false)
 
         // Click handlers read this field; until data loads, head_icon and message_anchor clicks do
         // nothing.
@@ -198,13 +198,13 @@ class AccompanyOrderDetailActivity : IphoneTitleBarActivity(), DataLoadListener,
         viewModel?.bindOrderInfo(orderInfo)
     }
 
-    override fun getContentView(layout: FragmentCommonLayout): View? {
+    override fun generateChildView(layout: FragmentCommonLayout): View? {
         return binding!!.root
     }
 
-    override fun retryLoad() {
-        commonLayout?.setContentVisible(false)
-        commonLayout?.showLoading()
+    override fun onNonNetClick() {
+        commonLayout?.changeContentViewVisible(false)
+        commonLayout?.animatePath()
         loadOrderData()
     }
 
@@ -223,7 +223,7 @@ class AccompanyOrderDetailActivity : IphoneTitleBarActivity(), DataLoadListener,
                 }
             }
             R.id.view_detail -> {
-                AccompanyEvaluationDialog.show(this, orderInfo)
+                AccompanyEvaluationDialog.showComment(this, orderInfo)
             }
             R.id.message_anchor -> {
                 orderInfo?.let {
@@ -237,10 +237,10 @@ class AccompanyOrderDetailActivity : IphoneTitleBarActivity(), DataLoadListener,
                 }
             }
             R.id.scoring_satisfied -> {
-                AccompanyEvaluationDialog.show(mContext, billNo, true)
+                AccompanyEvaluationDialog.showDialog(mContext, billNo, true)
             }
             R.id.scoring_dissatisfied -> {
-                AccompanyEvaluationDialog.show(mContext, billNo, false)
+                AccompanyEvaluationDialog.showDialog(mContext, billNo, false)
             }
             else -> {
                 // Any other view id only shows this toast.

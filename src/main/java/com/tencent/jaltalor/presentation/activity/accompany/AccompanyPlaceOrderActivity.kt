@@ -44,7 +44,7 @@ import com.tencent.jaltalor.protocol.PenguinGame.AccompanySkillBaseInfo
 
 @b_2(a ="accompany/place_order",b ="{\"anchor_id\":\"long\", \"skill_id\":\"int\"}",  d = "陪玩下订单页", e = "陪玩下订单页")
 @SuppressLint("HardcodedStringDetector")
-class AccompanyPlaceOrderActivity : IphoneTitleBarActivity(), DataLoadListener, FragmentCommonLayout.ContentViewProvider {
+class AccompanyPlaceOrderActivity : IphoneTitleBarActivity(), DataLoadListener, FragmentCommonLayout.FragmentCommonAdapter {
 
     private var mAnchorId : Long = 0
     private var mSkillId : Int = 0
@@ -75,7 +75,7 @@ class AccompanyPlaceOrderActivity : IphoneTitleBarActivity(), DataLoadListener, 
 
         // With no network, no request is sent and no loading indicator is shown.
         if (NetworkUtil.isNetworkAvailable(BaseApplication.getApplicationContext())) {
-            mFragmentLayout!!.showLoading()
+            mFragmentLayout!!.animatePath()
             getDataList(TYPE_ANCHOR_DATA)
         }
     }
@@ -90,10 +90,10 @@ class AccompanyPlaceOrderActivity : IphoneTitleBarActivity(), DataLoadListener, 
 
         // The content is hidden until the new data arrives. Without a network connection, no
         // request is sent and the content stays hidden.
-        mFragmentLayout?.showContentView(false)
+        mFragmentLayout?.changeContentViewVisible(false)
 
         if (NetworkUtil.isNetworkAvailable(BaseApplication.getApplicationContext())) {
-            mFragmentLayout!!.showLoading()
+            mFragmentLayout!!.animatePath()
             getDataList(TYPE_ANCHOR_DATA)
         }
     }
@@ -127,22 +127,22 @@ class AccompanyPlaceOrderActivity : IphoneTitleBarActivity(), DataLoadListener, 
 
     private fun initViews() {
         mViewModel = AccompanyPlaceOrderViewModel(this)
-        // The binding must exist before setAdapter and setupContentView, since this activity is
+        // The binding must exist before setAdapter and reset, since this activity is
         // the layout's content provider.
         mLayoutBinding = mViewModel!!.binding as AccompanyPlaceOrderLayoutBinding
         mFragmentLayout = FragmentCommonLayout(this, 4)
 
         mFragmentLayout?.setNeedPullDownFresh(false)
         mFragmentLayout?.setRefreshHeaderBgRes(R.color.blank_color)
-        mFragmentLayout?.setOffsetToKeepHeaderWhileLoading(DensityUtil.dpToPx(BaseApplication.getApplicationContext(), 60f))
+        mFragmentLayout?.setOffsetToKeepHeaderWhileLoading(DensityUtil.dpToPxInt(BaseApplication.getApplicationContext(), 60f))
         mFragmentLayout?.setAdapter(this)
-        mFragmentLayout?.setupContentView()
+        mFragmentLayout?.reset()
         mFragmentLayout?.setFitsSystemWindows(true)
         setContentView(mFragmentLayout)
 
         initTitleBar()
         // Content stays hidden until the anchor data loads.
-        mFragmentLayout!!.showContentView(false)
+        mFragmentLayout!!.changeContentViewVisible(false)
     }
 
     private fun initTitleBar() {
@@ -152,9 +152,9 @@ class AccompanyPlaceOrderActivity : IphoneTitleBarActivity(), DataLoadListener, 
     }
 
     private fun styleTitleBar() {
-        titleBar.titleTextView.setTextColor(Color.BLACK)
-        titleBar.setBackIcon(resources.getDrawable(R.drawable.title_bar_back_black))
-        titleBar.titleBarLayout.setBackgroundColor(Color.WHITE)
+        titleBar.titleView.setTextColor(Color.BLACK)
+        titleBar.setLeftImg(resources.getDrawable(R.drawable.title_bar_back_black))
+        titleBar.titleLayout.setBackgroundColor(Color.WHITE)
     }
 
     private fun setTitleText() {
@@ -201,11 +201,11 @@ class AccompanyPlaceOrderActivity : IphoneTitleBarActivity(), DataLoadListener, 
 
     override fun loadError(getDataType: Int, params: Bundle, errStr: String?) {
         Logger.info(TAG, "load loadError() errStr = " + errStr)
-        mFragmentLayout?.hideLoading()
+        mFragmentLayout?.resetPath()
         if (getDataType == TYPE_ANCHOR_DATA) {
-            mFragmentLayout?.showContentView(false)
-            mFragmentLayout?.showErrorView(true)
-            mFragmentLayout?.showEmptyView(false)
+            mFragmentLayout?.changeContentViewVisible(false)
+            mFragmentLayout?.changeNonNetWorkViewVisible(true)
+            mFragmentLayout?.changeBlankViewVisible(false)
         } else if (getDataType == TYPE_PLACE_ORDER) {
             mViewModel?.enabled?.set(true)
             if (errStr != null) {
@@ -223,13 +223,13 @@ class AccompanyPlaceOrderActivity : IphoneTitleBarActivity(), DataLoadListener, 
     }
 
     private fun handleAccompanyData(params: Bundle, result: AccompanyAnchorData?) {
-        mFragmentLayout?.hideLoading()
+        mFragmentLayout?.resetPath()
         // Both the profile and the skill list are required. If either is missing, the error view
-        // is shown, from which onRetry reloads.
+        // is shown, from which onNonNetClick reloads.
         if (result == null || result.first == null || result.second == null) {
-            mFragmentLayout?.showContentView(false)
-            mFragmentLayout?.showErrorView(true)
-            mFragmentLayout?.showEmptyView(false)
+            mFragmentLayout?.changeContentViewVisible(false)
+            mFragmentLayout?.changeNonNetWorkViewVisible(true)
+            mFragmentLayout?.changeBlankViewVisible(false)
 
             return
         }
@@ -238,9 +238,9 @@ class AccompanyPlaceOrderActivity : IphoneTitleBarActivity(), DataLoadListener, 
         val profile = result.first as AccompanyAnchorSkillProfile
         val data = result.second as AccompanyAnchorSkillList
 
-        mFragmentLayout?.showContentView(true)
-        mFragmentLayout?.showErrorView(false)
-        mFragmentLayout?.showEmptyView(false)
+        mFragmentLayout?.changeContentViewVisible(true)
+        mFragmentLayout?.changeNonNetWorkViewVisible(false)
+        mFragmentLayout?.changeBlankViewVisible(false)
 
         setAnchorInfo(profile)
 
@@ -250,7 +250,7 @@ class AccompanyPlaceOrderActivity : IphoneTitleBarActivity(), DataLoadListener, 
     }
 
     private fun handleOrderResult(result: PlaceOrderResult?) {
-        mFragmentLayout?.hideLoading()
+        mFragmentLayout?.resetPath()
         // A null result is treated as code 1, which shows the failed-payment dialog with the
         // recharge option.
         val rspCode = result?.rspCode ?: 1
@@ -267,15 +267,15 @@ class AccompanyPlaceOrderActivity : IphoneTitleBarActivity(), DataLoadListener, 
 
     }
 
-    override fun createContentView(layout: FragmentCommonLayout): View? {
+    override fun generateChildView(layout: FragmentCommonLayout): View? {
         // mLayoutBinding is assigned in initViews before the layout is set up, so it is non-null
         // here.
         return mLayoutBinding!!.root
     }
 
-    override fun onRetry() {
-        mFragmentLayout?.showContentView(false)
-        mFragmentLayout?.showLoading()
+    override fun onNonNetClick() {
+        mFragmentLayout?.changeContentViewVisible(false)
+        mFragmentLayout?.animatePath()
         getDataList(TYPE_ANCHOR_DATA)
     }
 
@@ -342,7 +342,7 @@ class AccompanyPlaceOrderActivity : IphoneTitleBarActivity(), DataLoadListener, 
 
             }
 
-            override fun onSelectionChanged(index: Int) {
+            override fun onSelected(index: Int) {
             }
         })
 
@@ -366,7 +366,7 @@ class AccompanyPlaceOrderActivity : IphoneTitleBarActivity(), DataLoadListener, 
                     resources.getString(R.string.accompany_payment_success),
                     resources.getString(R.string.accompany_payment_success_tips),
                     resources.getString(R.string.accompany_private_chat),
-                    DialogInterface.OnClickListener { _, _ -> MessageChatActivity.MessageChatLauncher.start(mContext, mAnchorId, mAnchorNickName, mAnchorFaceUrl) })
+                    DialogInterface.OnClickListener { _, _ -> MessageChatActivity.start(mContext, mAnchorId, mAnchorNickName, mAnchorFaceUrl) })
                     .setMessageCenterAlign()
             //start message activity
         } else if (rspCode == 1) {
@@ -376,7 +376,7 @@ class AccompanyPlaceOrderActivity : IphoneTitleBarActivity(), DataLoadListener, 
                     resources.getString(R.string.accompany_payment_failed_tips),
                     resources.getString(R.string.cancel),
                     resources.getString(R.string.accompany_charge),
-                    DialogInterface.OnClickListener { _, _ -> RechargeActivity.start(this@AccompanyPlaceOrderActivity, "23") },
+                    DialogInterface.OnClickListener { _, _ -> RechargeActivity.startRechargeActivity(this@AccompanyPlaceOrderActivity, "23") },
                     DialogInterface.OnClickListener { dialog, _ -> dialog.dismiss() })
                     .setMessageCenterAlign()
 
@@ -481,7 +481,7 @@ class AccompanyPlaceOrderActivity : IphoneTitleBarActivity(), DataLoadListener, 
         }
     }
 
-    override fun onPullDownRefresh() {
+    override fun updateData() {
     }
 
 }
