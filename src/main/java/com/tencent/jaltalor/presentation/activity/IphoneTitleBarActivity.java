@@ -350,4 +350,11 @@ public class IphoneTitleBarActivity extends BaseKtActivity implements TitleBar.T
     public void onBackPressed() {
 
     }
+
+    /**
+     * Back that leaves the activity.
+     */
+    public void handleBack() {
+        finish();
+    }
 }

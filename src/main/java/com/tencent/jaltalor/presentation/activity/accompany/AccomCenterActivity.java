@@ -56,16 +56,16 @@ public class AccomCenterActivity extends IphoneTitleBarActivity {
     private void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
         int destId = destination.getId();
         if (destId == R.id.fragment_main_guest || destId == R.id.fragment_main_master) {
-            setRightIconVisible(true);
+            setRightImgVisible(true);
         } else {
-            setRightIconVisible(false);
+            setRightImgVisible(false);
         }
     }
 
     private void setup() {
-        setRightIcon(R.drawable.question_mark_icon);
-        setRightClickListener(view -> onHelpClick(view));
-        setLeftClickListener(view -> onBackClick(view));
+        setRightImgRes(R.drawable.question_mark_icon);
+        setRightImgListener(view -> onHelpClick(view));
+        setLeftListener(view -> onBackClick(view));
         viewModel = ViewModelProviders.of(this).get(AccomCenterViewModel.class);
 
         Intent intent = getIntent();
