@@ -53,12 +53,12 @@ import org.jetbrains.annotations.Nullable;
 
 /**
  * Skill detail page for one anchor and skill pair. It receives load callbacks as a
- * DataLoadListener and, as the ContentViewProvider, supplies the data-bound root to the
+ * DataLoadListener and, as the FragmentCommonAdapter, supplies the data-bound root to the
  * FragmentCommonLayout.
  */
 @SuppressLint({"HardcodedStringDetector"})
 @ActivityRouter(path = "accompany/anchor_skill", params = "{\"skill_id\":\"int\", \"anchor_id\":\"long\"}", desc = "技能展示", name = "技能展示")
-public class AccompanyAnchorSkillActivity extends IphoneTitleBarActivity implements DataLoadListener, FragmentCommonLayout.ContentViewProvider {
+public class AccompanyAnchorSkillActivity extends IphoneTitleBarActivity implements DataLoadListener, FragmentCommonLayout.FragmentCommonAdapter {
     private static final String TAG = "AccompanyAnchorSkillActivity";
     public static final String EXTRA_ANCHOR_ID = "anchor_id";
     public static final String EXTRA_SKILL_ID = "skill_id";
@@ -190,7 +190,7 @@ public class AccompanyAnchorSkillActivity extends IphoneTitleBarActivity impleme
         // Without a network nothing is requested and no loading indicator appears. The content
         // stays hidden as initViews left it.
         if (NetworkUtil.isNetworkAvailable(BaseApplication.getApplicationContext())) {
-            this.commonLayout.showLoading();
+            this.commonLayout.animatePath();
             loadData();
         }
     }
@@ -251,9 +251,9 @@ public class AccompanyAnchorSkillActivity extends IphoneTitleBarActivity impleme
         this.commonLayout = new FragmentCommonLayout(this, 4);
         this.commonLayout.setNeedPullDownFresh(false);
         this.commonLayout.setRefreshHeaderBgRes(R.color.blank_color);
-        this.commonLayout.setOffsetToKeepHeaderWhileLoading(DensityUtil.dp2px(BaseApplication.getApplicationContext(), 60.0f));
+        this.commonLayout.setOffsetToKeepHeaderWhileLoading(DensityUtil.dp2pxInt(BaseApplication.getApplicationContext(), 60.0f));
         this.commonLayout.setAdapter(this);
-        this.commonLayout.initLayout();
+        this.commonLayout.reset();
         this.commonLayout.setFitsSystemWindows(true);
         this.immersive = true;
         setContentView(this.commonLayout);
@@ -262,7 +262,7 @@ public class AccompanyAnchorSkillActivity extends IphoneTitleBarActivity impleme
         computeTitleBarHeight();
         applyHeaderStyle();
         // Content stays hidden until handleSkillData decides between content and empty.
-        this.commonLayout.showContent(false);
+        this.commonLayout.changeContentViewVisible(false);
         addCommentFragment();
     }
 
@@ -272,12 +272,12 @@ public class AccompanyAnchorSkillActivity extends IphoneTitleBarActivity impleme
     private void applyHeaderStyle() {
         if (this.useDarkHeader) {
             getTitleBar().getTitleView().setTextColor(0);
-            getTitleBar().setLeftDrawable(getResources().getDrawable(R.drawable.skin_header_btn_back_normal));
+            getTitleBar().setLeftImg(getResources().getDrawable(R.drawable.skin_header_btn_back_normal));
             getTitleBar().getTitleLayout().setBackgroundColor(16777215);
             return;
         }
         getTitleBar().getTitleView().setTextColor(-16777216);
-        getTitleBar().setLeftDrawable(getResources().getDrawable(R.drawable.title_bar_back_black));
+        getTitleBar().setLeftImg(getResources().getDrawable(R.drawable.title_bar_back_black));
         getTitleBar().getTitleLayout().setBackgroundColor(-1);
     }
 
@@ -317,22 +317,22 @@ public class AccompanyAnchorSkillActivity extends IphoneTitleBarActivity impleme
                     if (AccompanyAnchorSkillActivity.this.useDarkHeader) {
                         int textColor = IntExtensionsKt.linearGradientRGBColor(16777215, rate, 0);
                         AccompanyAnchorSkillActivity.this.getTitleBar().getTitleView().setTextColor(IntExtensionsKt.linearGradientAlphaColor(0, rate));
-                        AccompanyAnchorSkillActivity.this.getTitleBar().getLeftView().setTextColor(textColor);
+                        AccompanyAnchorSkillActivity.this.getTitleBar().getLeftBtn().setTextColor(textColor);
                         // LightingColorFilter(0, textColor) multiplies every channel by 0 and adds
                         // textColor, so the back icon takes the flat blended colour.
                         Drawable back = AccompanyAnchorSkillActivity.this.getResources().getDrawable(R.drawable.skin_header_btn_back_normal);
                         back.setColorFilter(new LightingColorFilter(0, textColor));
-                        AccompanyAnchorSkillActivity.this.getTitleBar().setLeftDrawable(back);
+                        AccompanyAnchorSkillActivity.this.getTitleBar().setLeftImg(back);
                     } else {
                         int textColor2 = IntExtensionsKt.linearGradientRGBColor(16777215, rate, 0);
                         AccompanyAnchorSkillActivity.this.getTitleBar().getTitleView().setTextColor(IntExtensionsKt.linearGradientAlphaColor(0, rate));
-                        AccompanyAnchorSkillActivity.this.getTitleBar().getLeftView().setTextColor(textColor2);
+                        AccompanyAnchorSkillActivity.this.getTitleBar().getLeftBtn().setTextColor(textColor2);
                     }
                     // The divider is visible only when the banner is fully collapsed (rate 1).
                     if (rate >= 1.0f) {
-                        AccompanyAnchorSkillActivity.this.titleBar.getDivider().setVisibility(0);
+                        AccompanyAnchorSkillActivity.this.getTitleBar().getDivider().setVisibility(0);
                     } else {
-                        AccompanyAnchorSkillActivity.this.titleBar.getDivider().setVisibility(8);
+                        AccompanyAnchorSkillActivity.this.getTitleBar().getDivider().setVisibility(8);
                     }
                 }
             }
@@ -361,7 +361,7 @@ public class AccompanyAnchorSkillActivity extends IphoneTitleBarActivity impleme
     @Override
     public void loadError(int type, Bundle param, String errStr) {
         Logger.e(TAG, "loadError(), errStr = " + errStr);
-        this.commonLayout.hideLoading();
+        this.commonLayout.resetPath();
         switch (type) {
             case 4:
                 // A failed load goes through the same handling as a success, using a fresh data
@@ -379,19 +379,19 @@ public class AccompanyAnchorSkillActivity extends IphoneTitleBarActivity impleme
         AccompanyAnchorSkillProfile content = (AccompanyAnchorSkillProfile) result.getFirst();
         CommentList comment = (CommentList) result.getSecond();
         int pageNum = param.getInt("param_page_num");
-        this.commonLayout.hideLoading();
+        this.commonLayout.resetPath();
         boolean show = false;
         // Without a profile, only the empty view is shown. The title, voice duration, comments and
         // follow status are all left untouched.
         if (content == null) {
-            this.commonLayout.showContent(false);
-            this.commonLayout.showError(false);
-            this.commonLayout.showEmpty(true);
+            this.commonLayout.changeContentViewVisible(false);
+            this.commonLayout.changeNonNetWorkViewVisible(false);
+            this.commonLayout.changeBlankViewVisible(true);
             return;
         }
-        this.commonLayout.showContent(true);
-        this.commonLayout.showError(false);
-        this.commonLayout.showEmpty(false);
+        this.commonLayout.changeContentViewVisible(true);
+        this.commonLayout.changeNonNetWorkViewVisible(false);
+        this.commonLayout.changeBlankViewVisible(false);
         // The banner and the see-through header are used only when the picture list is non-empty.
         // Otherwise the title bar gets its divider, and the window background is set because there
         // is no banner behind it.
@@ -438,19 +438,19 @@ public class AccompanyAnchorSkillActivity extends IphoneTitleBarActivity impleme
 
     @Override
     @Nullable
-    public View getContentView(@NotNull FragmentCommonLayout fragmentCommonLayout) {
+    public View generateChildView(@NotNull FragmentCommonLayout fragmentCommonLayout) {
         return this.binding.getRoot();
     }
 
     @Override
-    public void onEmptyClick() {
+    public void updateData() {
     }
 
     @Override
-    public void onReload() {
+    public void onNonNetClick() {
         // Content is hidden again so the loading indicator shows alone until the next result.
-        this.commonLayout.showContent(false);
-        this.commonLayout.showLoading();
+        this.commonLayout.changeContentViewVisible(false);
+        this.commonLayout.animatePath();
         loadData();
     }
 

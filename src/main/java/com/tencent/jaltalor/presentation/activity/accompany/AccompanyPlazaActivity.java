@@ -47,7 +47,7 @@ import java.util.List;
 
 @SuppressLint("HardcodedStringDetector")
 @b_2(a = "accompany/plaza", b = "{\"game_id\":\"string\", \"game_name\":\"string\",\"tagId\":\"int\",\"subTagId\":\"string\"}", d = "陪玩广场", e = "陪玩广场")
-public class AccompanyPlazaActivity extends IphoneTitleBarActivity implements DataLoadListener, VideoTabCallback, FragmentCommonLayout.ContentViewProvider {
+public class AccompanyPlazaActivity extends IphoneTitleBarActivity implements DataLoadListener, VideoTabCallback, FragmentCommonLayout.FragmentCommonAdapter {
     public static final int COLOR_WHITE = 0xFFFFFF;
     private static final String TAG = "AccompanyPlazaActivity";
 
@@ -116,12 +116,12 @@ public class AccompanyPlazaActivity extends IphoneTitleBarActivity implements Da
         initExtras();
         initViews();
 
-        // The loader is created even when there is no network, because onRetry and onDestroy use
+        // The loader is created even when there is no network, because onNonNetClick and onDestroy use
         // it in either case.
         skillListLoader = new AccomRequestManager();
         // 检测网络情况
         if (NetworkUtil.isNetworkAvailable(BaseApplication.getApplicationContext())) {
-            commonLayout.showLoading();
+            commonLayout.animatePath();
             loadSkillData();
         }
     }
@@ -168,9 +168,9 @@ public class AccompanyPlazaActivity extends IphoneTitleBarActivity implements Da
         // 不允许下拉刷新
         commonLayout.setNeedPullDownFresh(false);
         commonLayout.setRefreshHeaderBgRes(R.color.blank_color);
-        commonLayout.setOffsetToKeepHeaderWhileLoading(DensityUtil.dp2px(BaseApplication.getApplicationContext(), 60f));
+        commonLayout.setOffsetToKeepHeaderWhileLoading(DensityUtil.dp2pxInt(BaseApplication.getApplicationContext(), 60f));
         commonLayout.setAdapter(this);
-        commonLayout.initLayout();
+        commonLayout.reset();
         // Called with null, this clears all tab lists and hides the navigator, so no tabs show
         // before the skill list arrives. It needs contentView, which is created first.
         updateSkills(null);
@@ -197,7 +197,7 @@ public class AccompanyPlazaActivity extends IphoneTitleBarActivity implements Da
         // updateTitleBarStyle reads contentView's navigator, so the header is set up after
         // contentView is built.
         setupHeader();
-        commonLayout.showContentView(false);
+        commonLayout.changeContentViewVisible(false);
 
         // The presenter receives contentView, so it is started last.
         startPresenter();
@@ -217,12 +217,12 @@ public class AccompanyPlazaActivity extends IphoneTitleBarActivity implements Da
     private void updateTitleBarStyle() {
         if (hasCustomBg) {
             getTitleBar().getTitleView().setTextColor(Color.WHITE);
-            getTitleBar().setLeftDrawable(getResources().getDrawable(R.drawable.skin_header_btn_back_normal));
+            getTitleBar().setLeftImg(getResources().getDrawable(R.drawable.skin_header_btn_back_normal));
             contentView.getAppNavigator().applyLightStyle();
         } else {
             getTitleBar().getTitleView().setTextColor(Color.BLACK);
-            getTitleBar().setLeftDrawable(getResources().getDrawable(R.drawable.title_bar_back_black));
-            getTitleBar().getContainerView().setBackgroundColor(COLOR_WHITE);
+            getTitleBar().setLeftImg(getResources().getDrawable(R.drawable.title_bar_back_black));
+            getTitleBar().getTitleBar().setBackgroundColor(COLOR_WHITE);
         }
     }
 
@@ -273,7 +273,7 @@ public class AccompanyPlazaActivity extends IphoneTitleBarActivity implements Da
                                             getWindow().setBackgroundDrawable(drawable);
                                             hasCustomBg = true;
                                             getTitleBar().getTitleView().setTextColor(Color.WHITE);
-                                            getTitleBar().setLeftDrawable(getResources().getDrawable(R.drawable.skin_header_btn_back_normal));
+                                            getTitleBar().setLeftImg(getResources().getDrawable(R.drawable.skin_header_btn_back_normal));
                                             contentView.getAppNavigator().applyLightStyle();
                                         }
                                     });
@@ -329,7 +329,7 @@ public class AccompanyPlazaActivity extends IphoneTitleBarActivity implements Da
     @Override
     public void loadFinish(int reqType, Bundle params, Object extra) {
         Logger.i(TAG, "load finish");
-        commonLayout.hideLoading();
+        commonLayout.resetPath();
         // Other request types only hide the loading indicator.
         if (reqType == 1) {
             onSkillsLoaded(params, (AccompanySkillResult) extra);
@@ -338,22 +338,22 @@ public class AccompanyPlazaActivity extends IphoneTitleBarActivity implements Da
 
     @Override
     public void loadError(int reqType, Bundle params, String extra) {
-        commonLayout.hideLoading();
+        commonLayout.resetPath();
 
-        // The error view replaces the content. onRetry hides it again and repeats the request.
+        // The error view replaces the content. onNonNetClick hides it again and repeats the request.
         if (reqType == 1) {
             Logger.i(TAG, "loadError :" + extra);
-            commonLayout.showContentView(false);
-            commonLayout.showErrorView(true);
-            commonLayout.showEmptyView(false);
+            commonLayout.changeContentViewVisible(false);
+            commonLayout.changeNonNetWorkViewVisible(true);
+            commonLayout.changeBlankViewVisible(false);
         }
     }
 
     private void onSkillsLoaded(Bundle params, AccompanySkillResult extra) {
-        commonLayout.hideLoading();
-        commonLayout.showContentView(true);
-        commonLayout.showErrorView(false);
-        commonLayout.showEmptyView(false);
+        commonLayout.resetPath();
+        commonLayout.changeContentViewVisible(true);
+        commonLayout.changeNonNetWorkViewVisible(false);
+        commonLayout.changeBlankViewVisible(false);
         // updateSkills refills skillInfos, so it must run before the same list is handed to the
         // pager adapter.
         updateSkills(extra);
@@ -399,15 +399,19 @@ public class AccompanyPlazaActivity extends IphoneTitleBarActivity implements Da
 
     @Nullable
     @Override
-    public View createContentView(@NotNull FragmentCommonLayout parent) {
+    public View generateChildView(@NotNull FragmentCommonLayout parent) {
         return contentView;
     }
 
     @Override
-    public void onRetry() {
-        commonLayout.showContentView(false);
-        commonLayout.showLoading();
+    public void onNonNetClick() {
+        commonLayout.changeContentViewVisible(false);
+        commonLayout.animatePath();
         loadSkillData();
+    }
+
+    @Override
+    public void updateData() {
     }
 
     @Override

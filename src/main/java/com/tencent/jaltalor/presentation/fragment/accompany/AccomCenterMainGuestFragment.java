@@ -106,7 +106,7 @@ public class AccomCenterMainGuestFragment extends AccomBaseFragment<FragmentAcco
         @Override
         public void onChargeClick() {
             log("onChargeClick");
-            RechargeActivity.start(getContext(), "16");
+            RechargeActivity.startRechargeActivity(getContext(), "16");
         }
 
         @Override

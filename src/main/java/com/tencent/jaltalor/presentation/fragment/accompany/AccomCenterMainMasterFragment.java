@@ -216,7 +216,7 @@ public class AccomCenterMainMasterFragment extends AccomBaseFragment<FragmentAcc
 
         @Override
         public void onRechargeClick() {
-            RechargeActivity.start(getContext(), "16");
+            RechargeActivity.startRechargeActivity(getContext(), "16");
         }
 
         @Override
