@@ -24,6 +24,7 @@ import com.tencent.jaltalor.component.utils.Checker;
 import com.tencent.jaltalor.component.utils.DeviceInfoUtil;
 import com.tencent.jaltalor.component.utils.GLog;
 import com.tencent.jaltalor.component.utils.thread.ThreadManager;
+import com.tencent.jaltalor.data.model.webconfig.SkillPageConfig;
 import com.tencent.jaltalor.data.model.weex.WeexConfig;
 import com.tencent.jaltalor.data.repository.WebConfigRepositoryImpl;
 import com.tencent.jaltalor.data.repository.WeexConfigRepositoryImpl;
@@ -118,6 +119,15 @@ public class WebViewHelper implements QbSdk.PreInitCallback {
         public MatcherPattern(String pattern, String replace) {
             this.pattern = pattern;
             this.replace = replace;
+        }
+    }
+
+    /**
+     * A value put into a configured url in place of its placeholder, e.g. "{aid}".
+     */
+    public static class UrlParam extends MatcherPattern {
+        public UrlParam(String pattern, String replace) {
+            super(pattern, replace);
         }
     }
 
@@ -586,6 +596,26 @@ public class WebViewHelper implements QbSdk.PreInitCallback {
         GLog.e(TAG, "getWeexConfigByType error, unknown error, type = " + type);
         return null;
 
+    }
+
+    public SkillPageConfig getConfig(String type) {
+        return getConfigWithParams(type, null);
+    }
+
+    /**
+     * The weex config of the type as a page config: openType and type 1 open the js bundle (pageInfo),
+     * any other value the web url. Null when no config has the type.
+     */
+    public SkillPageConfig getConfigWithParams(String type, List<UrlParam> params) {
+        WeexConfig weexConfig = getWeexConfigByType(type, params == null ? null : new ArrayList<MatcherPattern>(params));
+        if (weexConfig == null) {
+            return null;
+        }
+        SkillPageConfig config = new SkillPageConfig();
+        config.openType = config.type = weexConfig.type;
+        config.url = weexConfig.webUrl;
+        config.pageInfo = weexConfig.jsBundle;
+        return config;
     }
 
     public String getUrlByType(String type) {

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.tencent.hybrid.interfaces.HybridUiBaseInterface;
 import com.tencent.hybrid.interfaces.HybridUiUtils;
+import com.tencent.jaltalor.data.model.webconfig.SkillPageConfig;
 import com.tencent.jaltalor.data.model.weex.WeexConfig;
 import com.tencent.jaltalor.helper.webview.UrlGenerator;
 import com.tencent.jaltalor.helper.webview.WebViewHelper;
@@ -121,6 +122,14 @@ public class BrowserActivity extends IphoneTitleBarActivity implements HybridUiU
         }
         String jsBundle = config.type == WeexConfig.TYPE_ALLOW_WEEX ? config.jsBundle : "";
         startWeex(context, jsBundle, config.webUrl, page, -1);
+    }
+
+    public static void openConfigPage(Context context, SkillPageConfig config, String page) {
+        startWeex(context, config.pageInfo, config.url, page, -1);
+    }
+
+    public static void startWithKey(Context context, String type) {
+        startWeex(context, WebViewHelper.getInstance().getWeexConfigByType(type), type);
     }
 
     public static void startWeex(Context context, String jsBundle, String webUrl) {

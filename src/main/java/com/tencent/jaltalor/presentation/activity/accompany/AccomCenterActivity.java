@@ -91,12 +91,12 @@ public class AccomCenterActivity extends IphoneTitleBarActivity {
         // The master main screen opens the anchor help page. Every other screen, and a null
         // destination, opens the general page.
         boolean isMaster = destination != null && destination.getId() == R.id.fragment_main_master;
-        SkillPageConfig skillPageConfig = WebViewHelper.getInstance().getPageConfig(isMaster ? "accompany-help-anchor" : "accompany-help");
+        SkillPageConfig skillPageConfig = WebViewHelper.getInstance().getConfig(isMaster ? "accompany-help-anchor" : "accompany-help");
         if (skillPageConfig != null) {
             // Config type 1 opens the browser with the full config. Any other type opens just its
             // url.
             if (skillPageConfig.type == 1) {
-                BrowserActivity.startWithConfig(this, skillPageConfig, isMaster ? "accompany-help-anchor" : "accompany-help");
+                BrowserActivity.openConfigPage(this, skillPageConfig, isMaster ? "accompany-help-anchor" : "accompany-help");
             } else {
                 BrowserActivity.start(this, skillPageConfig.url);
             }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.data.entity.AccomOrder;
 import com.tencent.jaltalor.data.model.accompany.SkillResult;
-import com.tencent.jaltalor.data.model.webview.SkillPageConfig;
+import com.tencent.jaltalor.data.model.webconfig.SkillPageConfig;
 import com.tencent.jaltalor.databinding.LayoutRecyclerviewBinding;
 import com.tencent.jaltalor.decorators.fragment.accompany.adapter.handler.AccomActionItem;
 import com.tencent.jaltalor.decorators.fragment.tab.adapter.accompany.AccomRecyclerViewAdapter;
@@ -40,8 +40,8 @@ public class AccomCenterApproveInfoFragment extends AccomBaseFragment<LayoutRecy
         adapter = new AccomRecyclerViewAdapter(skillClickListener, 2);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        binding.recycler.setLayoutManager(layoutManager);
-        binding.recycler.setAdapter(adapter);
+        binding.layoutRecyclerview.setLayoutManager(layoutManager);
+        binding.layoutRecyclerview.setAdapter(adapter);
     }
 
     @Override
@@ -89,8 +89,8 @@ public class AccomCenterApproveInfoFragment extends AccomBaseFragment<LayoutRecy
             // and its key; any other value opens the plain url.
             if(config != null){
                 if(config.openType == 1){
-                    log("onApproveClick : " + config.target);
-                    BrowserActivity.startWithConfig(getContext(),config, "skill");
+                    log("onApproveClick : " + config.pageInfo);
+                    BrowserActivity.openConfigPage(getContext(),config, "skill");
                 }else {
                     log("onApproveClick : " + config.url);
                     BrowserActivity.startWithUrl(getContext(),config.url);

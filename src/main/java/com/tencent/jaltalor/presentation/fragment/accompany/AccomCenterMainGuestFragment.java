@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.data.entity.AccomOrder;
-import com.tencent.jaltalor.data.model.webview.SkillPageConfig;
+import com.tencent.jaltalor.data.model.webconfig.SkillPageConfig;
 import com.tencent.jaltalor.data.model.accompany.OrderListResult;
 import com.tencent.jaltalor.databinding.FragmentAccomCenterMainGuestBinding;
 import com.tencent.jaltalor.decorators.fragment.accompany.callback.item.AccomItemClickHandler;
@@ -116,8 +116,8 @@ public class AccomCenterMainGuestFragment extends AccomBaseFragment<FragmentAcco
             // config and its key; any other value opens the plain url.
             if(config != null){
                 if(config.openType == 1){
-                    log("onBalanceDetailClick : " + config.target);
-                    BrowserActivity.startWithConfig(getContext(),config,"coins-detail");
+                    log("onBalanceDetailClick : " + config.pageInfo);
+                    BrowserActivity.openConfigPage(getContext(),config,"coins-detail");
                 }else {
                     log("onBalanceDetailClick : " + config.url);
                     BrowserActivity.startWithUrl(getContext(),config.url);

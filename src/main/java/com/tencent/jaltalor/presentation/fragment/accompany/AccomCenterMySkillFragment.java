@@ -34,8 +34,8 @@ public class AccomCenterMySkillFragment extends AccomBaseFragment<LayoutRecycler
         mSkillAdapter = new AccomRecyclerViewAdapter(mSkillListener, true);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        mBinding.recyclerView.setLayoutManager(layoutManager);
-        mBinding.recyclerView.setAdapter(mSkillAdapter);
+        mBinding.layoutRecyclerview.setLayoutManager(layoutManager);
+        mBinding.layoutRecyclerview.setAdapter(mSkillAdapter);
     }
 
     private void observeSkillList(LiveData<AccompanySkillResult> skillListLD) {
