@@ -16,7 +16,7 @@ import com.tencent.jaltalor.helper.util.CoinFormatUtil;
 import com.tencent.jaltalor.helper.util.TimeUtil;
 import com.tencent.jaltalor.presentation.widget.accompany.CustomDividerItemDecoration;
 import com.tencent.jaltalor.presentation.widget.accompany.RefreshRecyclerView;
-import com.tencent.jaltalor.presentation.widget.pickerview.view.TimePickerView;
+import com.tencent.jaltalor.presentation.widget.pickerview.view.QMonthPickerView;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -31,7 +31,7 @@ public class AccomCenterBalanceDetailFragment extends AccomBaseFragment<Fragment
 
     private AccomRecyclerViewAdapter adapter;
     private RefreshRecyclerView recyclerView;
-    private TimePickerView datePicker;
+    private QMonthPickerView datePicker;
 
     //下面页面数据
     private long beginTime;
@@ -86,13 +86,13 @@ public class AccomCenterBalanceDetailFragment extends AccomBaseFragment<Fragment
     private void initDatePicker(){
         // The picker is built only once; later calls keep the existing one.
         if (datePicker == null) {
-            datePicker = new TimePickerView(getContext(), 6);
+            datePicker = new QMonthPickerView(getContext(), 6);
             datePicker.setCyclic(false);
             datePicker.setCancelable(true);
             // Server time is in seconds, so it is scaled to millis for Date. The long literal
             // keeps the product in long arithmetic.
-            datePicker.setDate(new Date(BaseApplication.getBaseApplication().getServerTime() * 1000L));
-            datePicker.setOnTimeSelectListener(new TimePickerView.OnTimeSelectListener() {
+            datePicker.setTime(new Date(BaseApplication.getBaseApplication().getServerTime() * 1000L));
+            datePicker.setOnTimeSelectListener(new QMonthPickerView.OnTimeSelectListener() {
                 @Override
                 public void onTimeSelect(Date date) {
                     Calendar calendar = Calendar.getInstance();
@@ -108,7 +108,7 @@ public class AccomCenterBalanceDetailFragment extends AccomBaseFragment<Fragment
                 }
 
                 @Override
-                public void onCancel() {
+                public void onTimeCancel() {
 
                 }
             });

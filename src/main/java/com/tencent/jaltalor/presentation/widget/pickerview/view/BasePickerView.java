@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.tencent.jaltalor.presentation.widget.pickerview.listener.OnDismissListener;
+
 /**
  * A picker sheet shown at the bottom of a screen over a dimmed backdrop. Subclasses inflate their
  * content into contentContainer. A tap on the backdrop cancels the picker when it is cancelable.
@@ -18,6 +20,7 @@ public class BasePickerView {
     private final ViewGroup mDecorView;
     private final FrameLayout mRootView;
     private boolean mCancelable;
+    private OnDismissListener mOnDismissListener;
 
     /** Shows over the content view of the activity that context is. */
     public BasePickerView(Context context) {
@@ -76,7 +79,14 @@ public class BasePickerView {
         ViewGroup parent = (ViewGroup) mRootView.getParent();
         if (parent != null) {
             parent.removeView(mRootView);
+            if (mOnDismissListener != null) {
+                mOnDismissListener.onDismiss(this);
+            }
         }
+    }
+
+    public void setOnDismissListener(OnDismissListener listener) {
+        mOnDismissListener = listener;
     }
 
     /** The backdrop was tapped on a cancelable picker; dismiss follows. */
