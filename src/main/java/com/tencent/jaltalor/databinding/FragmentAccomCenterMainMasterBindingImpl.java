@@ -370,35 +370,35 @@ public class FragmentAccomCenterMainMasterBindingImpl extends FragmentAccomCente
             // mboundView8, 5 skillLayout, 6 mboundView12, 7 mboundView13, 8 mboundView14.
             switch(sourceId) {
                 case 6: {
-                    presenter.onOrderHistoryClick();
+                    presenter.onMyOrderClick();
                     break;
                 }
                 case 1: {
-                    presenter.onReportClick();
+                    presenter.onBalanceDetailClick();
                     break;
                 }
                 case 7: {
-                    presenter.onEnterPlazaClick();
+                    presenter.onPersonalPictureClick();
                     break;
                 }
                 case 3: {
-                    presenter.onHelpClick();
+                    presenter.onConsumeDetailClick();
                     break;
                 }
                 case 4: {
-                    presenter.onApproveClick();
+                    presenter.onOrderAcceptClick();
                     break;
                 }
                 case 5: {
-                    presenter.onSkillPublishClick();
+                    presenter.onMySkillClick();
                     break;
                 }
                 case 8: {
-                    presenter.onSettingClick();
+                    presenter.onApplyClick();
                     break;
                 }
                 case 2: {
-                    presenter.onChargeRuleClick();
+                    presenter.onRechargeClick();
                     break;
                 }
             }

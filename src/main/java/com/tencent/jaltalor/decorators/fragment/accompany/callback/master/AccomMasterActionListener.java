@@ -19,4 +19,6 @@ public interface AccomMasterActionListener extends CompoundButton.OnCheckedChang
     void onConsumeDetailClick();
 
     void onPersonalPictureClick();
+
+    void onApplyClick();
 }
