@@ -13,7 +13,6 @@ import com.tencent.jaltalor.data.model.accompany.AccompanyAnchorSkillList;
 import com.tencent.jaltalor.data.model.accompany.AccompanyAnchorSkillProfile;
 import com.tencent.jaltalor.data.model.accompany.AccompanySkillResult;
 import com.tencent.jaltalor.data.model.accompany.CommentData;
-import com.tencent.jaltalor.data.model.accompany.CommentList;
 import com.tencent.jaltalor.data.model.accompany.CommentResult;
 import com.tencent.jaltalor.data.model.accompany.CommentTagListResult;
 import com.tencent.jaltalor.data.model.accompany.PlaceOrderResult;
@@ -142,15 +141,17 @@ public class AccomRequestManager {
         return send("get_comment_list", new SGetCommentListReq(anchorId, skillId, PAGE_SIZE, false, page), SGetCommentListRsp.class);
     }
 
-    /** Type 4: the skill profile of an anchor and its first page of comments (CommentList). */
+    /** Type 4: the skill profile of an anchor and its first page of comments (CommentData). */
     public void loadSkillDetail(long anchorId, int skillId, Bundle params, DataLoadListener listener) {
         Bundle bundle = params(params);
         bundle.putLong("param_anchor_id", anchorId);
         bundle.putInt("param_skill_id", skillId);
         bundle.putInt("param_page_num", 0);
-        Observable<CommentList> list = comments(anchorId, skillId, 0).map(rsp -> {
-            CommentList comments = new CommentList();
+        Observable<CommentData> list = comments(anchorId, skillId, 0).map(rsp -> {
+            CommentData comments = new CommentData();
+            comments.skill = skillId;
             if (rsp.list != null) comments.comments.addAll(rsp.list);
+            comments.hasMore = rsp.is_end == 0 ? 1 : 0;
             return comments;
         });
         load(4, bundle, Observable.zip(skillProfile(anchorId, skillId), list, AccompanyAnchorData::new), listener);

@@ -25,7 +25,7 @@ import com.tencent.jaltalor.component.utils.DensityUtil;
 import com.tencent.jaltalor.component.utils.Logger;
 import com.tencent.jaltalor.component.utils.thread.SchedulerProvider;
 import com.tencent.jaltalor.data.model.accompany.AccompanyAnchorSkillProfile;
-import com.tencent.jaltalor.data.model.accompany.CommentList;
+import com.tencent.jaltalor.data.model.accompany.CommentData;
 import com.tencent.jaltalor.databinding.AccompanyAnchorSkillContentLayoutBinding;
 import com.tencent.jaltalor.decorators.fragment.tab.fragment.IndexAccompanyCommentFragment;
 import com.tencent.jaltalor.helper.voice.VoicePlayer;
@@ -377,7 +377,7 @@ public class AccompanyAnchorSkillActivity extends IphoneTitleBarActivity impleme
     private void handleSkillData(Bundle param, AccompanyAnchorData result) {
         // The first item is the skill profile and the second is the first page of comments.
         AccompanyAnchorSkillProfile content = (AccompanyAnchorSkillProfile) result.getFirst();
-        CommentList comment = (CommentList) result.getSecond();
+        CommentData comment = (CommentData) result.getSecond();
         int pageNum = param.getInt("param_page_num");
         this.commonLayout.resetPath();
         boolean show = false;
@@ -483,13 +483,13 @@ public class AccompanyAnchorSkillActivity extends IphoneTitleBarActivity impleme
 
     private void onMessageClick(View v) {
         if (this.skillInfo != null && this.skillInfo.getAnchorInfo() != null) {
-            MessageChatActivity.start(this.context, this.skillInfo.getAnchorInfo().anchor_id, this.skillInfo.getAnchorInfo().nick_name, this.skillInfo.getAnchorInfo().face_url);
+            MessageChatActivity.start(this.mContext, this.skillInfo.getAnchorInfo().anchor_id, this.skillInfo.getAnchorInfo().nick_name, this.skillInfo.getAnchorInfo().face_url);
         }
     }
 
     private void onHomepageClick(View v) {
         if (this.skillInfo != null && this.skillInfo.getAnchorInfo() != null) {
-            BrowserActivity.start(this.context, this.skillInfo.getAnchorInfo().usr_url);
+            BrowserActivity.start(this.mContext, this.skillInfo.getAnchorInfo().usr_url);
         }
     }
 

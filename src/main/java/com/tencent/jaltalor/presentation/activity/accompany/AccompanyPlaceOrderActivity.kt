@@ -459,7 +459,7 @@ class AccompanyPlaceOrderActivity : IphoneTitleBarActivity(), DataLoadListener, 
         }
     }
 
-    companion object Launcher {
+    companion object {
         private const val TAG: String = "AccompanyPlaceOrderActivity"
 
         private const val KEY_ANCHOR_ID: String = "anchor_id"
