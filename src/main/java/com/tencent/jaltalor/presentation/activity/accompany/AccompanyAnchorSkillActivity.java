@@ -219,7 +219,7 @@ public class AccompanyAnchorSkillActivity extends IphoneTitleBarActivity impleme
     @Override
     protected void onDestroy() {
         // binding is set in initViews, so it is non-null here.
-        this.binding.banner.stopAutoPlay();
+        this.binding.banner.stopBanner();
         super.onDestroy();
         if (this.dataLoader != null) {
             this.dataLoader.clear();
@@ -255,7 +255,7 @@ public class AccompanyAnchorSkillActivity extends IphoneTitleBarActivity impleme
         this.commonLayout.setAdapter(this);
         this.commonLayout.reset();
         this.commonLayout.setFitsSystemWindows(true);
-        this.immersive = true;
+        this.mStatusTrans = this.mTitleTrans = true;
         setContentView(this.commonLayout);
         setupAppBarListener();
         // The title bar height must be set before the first offset callback can fall back to it.
@@ -397,7 +397,7 @@ public class AccompanyAnchorSkillActivity extends IphoneTitleBarActivity impleme
         // is no banner behind it.
         if (!CollectionUtils.isEmpty(content.getPictureList())) {
             this.binding.banner.setData(content.getBannerList(), true);
-            this.binding.banner.start();
+            this.binding.banner.playBanner();
             this.useDarkHeader = true;
             applyHeaderStyle();
             // show ends up true only in this branch. In the other branch it stays false.

@@ -328,6 +328,19 @@ public class Banner extends FrameLayout {
         }
     }
 
+    /**
+     * Shows a list of picture urls, one banner item each.
+     */
+    public void setData(List<String> pictures, boolean randomFirstPos) {
+        List<BannerData.BannerItem> list = new ArrayList<>();
+        for (String picture : pictures) {
+            BannerData.BannerItem item = new BannerData.BannerItem();
+            item.videoInfo.url = picture;
+            list.add(item);
+        }
+        setItemList(list, randomFirstPos);
+    }
+
     public void updateBanner() {
         // mDataList must be non-null here. After clearBanner it is null, and new ArrayList<>(null)
         // throws NullPointerException. The adapter gets its own copy, so its clear() never empties
