@@ -402,4 +402,11 @@ public class IphoneTitleBarActivity extends BaseKtActivity implements TitleBar.T
     public void onBackPressed() {
 
     }
+
+    /**
+     * Back that leaves the activity.
+     */
+    public void handleBack() {
+        finish();
+    }
 }

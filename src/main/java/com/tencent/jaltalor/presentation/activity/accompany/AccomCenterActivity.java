@@ -56,16 +56,16 @@ public class AccomCenterActivity extends IphoneTitleBarActivity {
     private void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
         int destId = destination.getId();
         if (destId == R.id.fragment_main_guest || destId == R.id.fragment_main_master) {
-            setRightIconVisible(true);
+            setRightImgVisible(true);
         } else {
-            setRightIconVisible(false);
+            setRightImgVisible(false);
         }
     }
 
     private void setup() {
-        setRightIcon(R.drawable.question_mark_icon);
-        setRightClickListener(view -> onHelpClick(view));
-        setLeftClickListener(view -> onBackClick(view));
+        setRightImgRes(R.drawable.question_mark_icon);
+        setRightImgListener(view -> onHelpClick(view));
+        setLeftListener(view -> onBackClick(view));
         viewModel = ViewModelProviders.of(this).get(AccomCenterViewModel.class);
 
         Intent intent = getIntent();
@@ -91,12 +91,12 @@ public class AccomCenterActivity extends IphoneTitleBarActivity {
         // The master main screen opens the anchor help page. Every other screen, and a null
         // destination, opens the general page.
         boolean isMaster = destination != null && destination.getId() == R.id.fragment_main_master;
-        SkillPageConfig skillPageConfig = WebViewHelper.getInstance().getPageConfig(isMaster ? "accompany-help-anchor" : "accompany-help");
+        SkillPageConfig skillPageConfig = WebViewHelper.getInstance().getConfig(isMaster ? "accompany-help-anchor" : "accompany-help");
         if (skillPageConfig != null) {
             // Config type 1 opens the browser with the full config. Any other type opens just its
             // url.
             if (skillPageConfig.type == 1) {
-                BrowserActivity.startWithConfig(this, skillPageConfig, isMaster ? "accompany-help-anchor" : "accompany-help");
+                BrowserActivity.openConfigPage(this, skillPageConfig, isMaster ? "accompany-help-anchor" : "accompany-help");
             } else {
                 BrowserActivity.start(this, skillPageConfig.url);
             }

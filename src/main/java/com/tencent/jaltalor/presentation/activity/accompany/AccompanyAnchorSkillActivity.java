@@ -25,7 +25,7 @@ import com.tencent.jaltalor.component.utils.DensityUtil;
 import com.tencent.jaltalor.component.utils.Logger;
 import com.tencent.jaltalor.component.utils.thread.SchedulerProvider;
 import com.tencent.jaltalor.data.model.accompany.AccompanyAnchorSkillProfile;
-import com.tencent.jaltalor.data.model.accompany.CommentList;
+import com.tencent.jaltalor.data.model.accompany.CommentData;
 import com.tencent.jaltalor.databinding.AccompanyAnchorSkillContentLayoutBinding;
 import com.tencent.jaltalor.decorators.fragment.tab.fragment.IndexAccompanyCommentFragment;
 import com.tencent.jaltalor.helper.voice.VoicePlayer;
@@ -53,12 +53,12 @@ import org.jetbrains.annotations.Nullable;
 
 /**
  * Skill detail page for one anchor and skill pair. It receives load callbacks as a
- * DataLoadListener and, as the ContentViewProvider, supplies the data-bound root to the
+ * DataLoadListener and, as the FragmentCommonAdapter, supplies the data-bound root to the
  * FragmentCommonLayout.
  */
 @SuppressLint({"HardcodedStringDetector"})
 @ActivityRouter(path = "accompany/anchor_skill", params = "{\"skill_id\":\"int\", \"anchor_id\":\"long\"}", desc = "技能展示", name = "技能展示")
-public class AccompanyAnchorSkillActivity extends IphoneTitleBarActivity implements DataLoadListener, FragmentCommonLayout.ContentViewProvider {
+public class AccompanyAnchorSkillActivity extends IphoneTitleBarActivity implements DataLoadListener, FragmentCommonLayout.FragmentCommonAdapter {
     private static final String TAG = "AccompanyAnchorSkillActivity";
     public static final String EXTRA_ANCHOR_ID = "anchor_id";
     public static final String EXTRA_SKILL_ID = "skill_id";
@@ -190,7 +190,7 @@ public class AccompanyAnchorSkillActivity extends IphoneTitleBarActivity impleme
         // Without a network nothing is requested and no loading indicator appears. The content
         // stays hidden as initViews left it.
         if (NetworkUtil.isNetworkAvailable(BaseApplication.getApplicationContext())) {
-            this.commonLayout.showLoading();
+            this.commonLayout.animatePath();
             loadData();
         }
     }
@@ -219,7 +219,7 @@ public class AccompanyAnchorSkillActivity extends IphoneTitleBarActivity impleme
     @Override
     protected void onDestroy() {
         // binding is set in initViews, so it is non-null here.
-        this.binding.banner.stopAutoPlay();
+        this.binding.banner.stopBanner();
         super.onDestroy();
         if (this.dataLoader != null) {
             this.dataLoader.clear();
@@ -251,18 +251,18 @@ public class AccompanyAnchorSkillActivity extends IphoneTitleBarActivity impleme
         this.commonLayout = new FragmentCommonLayout(this, 4);
         this.commonLayout.setNeedPullDownFresh(false);
         this.commonLayout.setRefreshHeaderBgRes(R.color.blank_color);
-        this.commonLayout.setOffsetToKeepHeaderWhileLoading(DensityUtil.dp2px(BaseApplication.getApplicationContext(), 60.0f));
+        this.commonLayout.setOffsetToKeepHeaderWhileLoading(DensityUtil.dp2pxInt(BaseApplication.getApplicationContext(), 60.0f));
         this.commonLayout.setAdapter(this);
-        this.commonLayout.initLayout();
+        this.commonLayout.reset();
         this.commonLayout.setFitsSystemWindows(true);
-        this.immersive = true;
+        this.mStatusTrans = this.mTitleTrans = true;
         setContentView(this.commonLayout);
         setupAppBarListener();
         // The title bar height must be set before the first offset callback can fall back to it.
         computeTitleBarHeight();
         applyHeaderStyle();
         // Content stays hidden until handleSkillData decides between content and empty.
-        this.commonLayout.showContent(false);
+        this.commonLayout.changeContentViewVisible(false);
         addCommentFragment();
     }
 
@@ -272,12 +272,12 @@ public class AccompanyAnchorSkillActivity extends IphoneTitleBarActivity impleme
     private void applyHeaderStyle() {
         if (this.useDarkHeader) {
             getTitleBar().getTitleView().setTextColor(0);
-            getTitleBar().setLeftDrawable(getResources().getDrawable(R.drawable.skin_header_btn_back_normal));
+            getTitleBar().setLeftImg(getResources().getDrawable(R.drawable.skin_header_btn_back_normal));
             getTitleBar().getTitleLayout().setBackgroundColor(16777215);
             return;
         }
         getTitleBar().getTitleView().setTextColor(-16777216);
-        getTitleBar().setLeftDrawable(getResources().getDrawable(R.drawable.title_bar_back_black));
+        getTitleBar().setLeftImg(getResources().getDrawable(R.drawable.title_bar_back_black));
         getTitleBar().getTitleLayout().setBackgroundColor(-1);
     }
 
@@ -317,22 +317,22 @@ public class AccompanyAnchorSkillActivity extends IphoneTitleBarActivity impleme
                     if (AccompanyAnchorSkillActivity.this.useDarkHeader) {
                         int textColor = IntExtensionsKt.linearGradientRGBColor(16777215, rate, 0);
                         AccompanyAnchorSkillActivity.this.getTitleBar().getTitleView().setTextColor(IntExtensionsKt.linearGradientAlphaColor(0, rate));
-                        AccompanyAnchorSkillActivity.this.getTitleBar().getLeftView().setTextColor(textColor);
+                        AccompanyAnchorSkillActivity.this.getTitleBar().getLeftBtn().setTextColor(textColor);
                         // LightingColorFilter(0, textColor) multiplies every channel by 0 and adds
                         // textColor, so the back icon takes the flat blended colour.
                         Drawable back = AccompanyAnchorSkillActivity.this.getResources().getDrawable(R.drawable.skin_header_btn_back_normal);
                         back.setColorFilter(new LightingColorFilter(0, textColor));
-                        AccompanyAnchorSkillActivity.this.getTitleBar().setLeftDrawable(back);
+                        AccompanyAnchorSkillActivity.this.getTitleBar().setLeftImg(back);
                     } else {
                         int textColor2 = IntExtensionsKt.linearGradientRGBColor(16777215, rate, 0);
                         AccompanyAnchorSkillActivity.this.getTitleBar().getTitleView().setTextColor(IntExtensionsKt.linearGradientAlphaColor(0, rate));
-                        AccompanyAnchorSkillActivity.this.getTitleBar().getLeftView().setTextColor(textColor2);
+                        AccompanyAnchorSkillActivity.this.getTitleBar().getLeftBtn().setTextColor(textColor2);
                     }
                     // The divider is visible only when the banner is fully collapsed (rate 1).
                     if (rate >= 1.0f) {
-                        AccompanyAnchorSkillActivity.this.titleBar.getDivider().setVisibility(0);
+                        AccompanyAnchorSkillActivity.this.getTitleBar().getDivider().setVisibility(0);
                     } else {
-                        AccompanyAnchorSkillActivity.this.titleBar.getDivider().setVisibility(8);
+                        AccompanyAnchorSkillActivity.this.getTitleBar().getDivider().setVisibility(8);
                     }
                 }
             }
@@ -361,7 +361,7 @@ public class AccompanyAnchorSkillActivity extends IphoneTitleBarActivity impleme
     @Override
     public void loadError(int type, Bundle param, String errStr) {
         Logger.e(TAG, "loadError(), errStr = " + errStr);
-        this.commonLayout.hideLoading();
+        this.commonLayout.resetPath();
         switch (type) {
             case 4:
                 // A failed load goes through the same handling as a success, using a fresh data
@@ -377,27 +377,27 @@ public class AccompanyAnchorSkillActivity extends IphoneTitleBarActivity impleme
     private void handleSkillData(Bundle param, AccompanyAnchorData result) {
         // The first item is the skill profile and the second is the first page of comments.
         AccompanyAnchorSkillProfile content = (AccompanyAnchorSkillProfile) result.getFirst();
-        CommentList comment = (CommentList) result.getSecond();
+        CommentData comment = (CommentData) result.getSecond();
         int pageNum = param.getInt("param_page_num");
-        this.commonLayout.hideLoading();
+        this.commonLayout.resetPath();
         boolean show = false;
         // Without a profile, only the empty view is shown. The title, voice duration, comments and
         // follow status are all left untouched.
         if (content == null) {
-            this.commonLayout.showContent(false);
-            this.commonLayout.showError(false);
-            this.commonLayout.showEmpty(true);
+            this.commonLayout.changeContentViewVisible(false);
+            this.commonLayout.changeNonNetWorkViewVisible(false);
+            this.commonLayout.changeBlankViewVisible(true);
             return;
         }
-        this.commonLayout.showContent(true);
-        this.commonLayout.showError(false);
-        this.commonLayout.showEmpty(false);
+        this.commonLayout.changeContentViewVisible(true);
+        this.commonLayout.changeNonNetWorkViewVisible(false);
+        this.commonLayout.changeBlankViewVisible(false);
         // The banner and the see-through header are used only when the picture list is non-empty.
         // Otherwise the title bar gets its divider, and the window background is set because there
         // is no banner behind it.
         if (!CollectionUtils.isEmpty(content.getPictureList())) {
             this.binding.banner.setData(content.getBannerList(), true);
-            this.binding.banner.start();
+            this.binding.banner.playBanner();
             this.useDarkHeader = true;
             applyHeaderStyle();
             // show ends up true only in this branch. In the other branch it stays false.
@@ -438,19 +438,19 @@ public class AccompanyAnchorSkillActivity extends IphoneTitleBarActivity impleme
 
     @Override
     @Nullable
-    public View getContentView(@NotNull FragmentCommonLayout fragmentCommonLayout) {
+    public View generateChildView(@NotNull FragmentCommonLayout fragmentCommonLayout) {
         return this.binding.getRoot();
     }
 
     @Override
-    public void onEmptyClick() {
+    public void updateData() {
     }
 
     @Override
-    public void onReload() {
+    public void onNonNetClick() {
         // Content is hidden again so the loading indicator shows alone until the next result.
-        this.commonLayout.showContent(false);
-        this.commonLayout.showLoading();
+        this.commonLayout.changeContentViewVisible(false);
+        this.commonLayout.animatePath();
         loadData();
     }
 
@@ -483,13 +483,13 @@ public class AccompanyAnchorSkillActivity extends IphoneTitleBarActivity impleme
 
     private void onMessageClick(View v) {
         if (this.skillInfo != null && this.skillInfo.getAnchorInfo() != null) {
-            MessageChatActivity.start(this.context, this.skillInfo.getAnchorInfo().anchor_id, this.skillInfo.getAnchorInfo().nick_name, this.skillInfo.getAnchorInfo().face_url);
+            MessageChatActivity.start(this.mContext, this.skillInfo.getAnchorInfo().anchor_id, this.skillInfo.getAnchorInfo().nick_name, this.skillInfo.getAnchorInfo().face_url);
         }
     }
 
     private void onHomepageClick(View v) {
         if (this.skillInfo != null && this.skillInfo.getAnchorInfo() != null) {
-            BrowserActivity.start(this.context, this.skillInfo.getAnchorInfo().usr_url);
+            BrowserActivity.start(this.mContext, this.skillInfo.getAnchorInfo().usr_url);
         }
     }
 
