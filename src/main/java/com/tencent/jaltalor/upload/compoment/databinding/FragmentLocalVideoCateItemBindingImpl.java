@@ -46,7 +46,7 @@ public class FragmentLocalVideoCateItemBindingImpl extends FragmentLocalVideoCat
         // These views were found by their tags during mapping. The tags are cleared afterwards,
         // and the root gets the binding tag through setRootTag.
         this.categoryTitle.setTag(null);
-        this.layout_2.setTag(null);
+        this.layout2.setTag(null);
         this.thumb.setTag(null);
         this.videoCount.setTag(null);
         setRootTag(root);
