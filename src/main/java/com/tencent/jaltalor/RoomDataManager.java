@@ -40,7 +40,7 @@ public class RoomDataManager {
     }
 
     public void onActivityEntryShow() {
-        GLog.i(TAG, "activity entry shown, anchor " + roomContext.getAnchorId());
+        GLog.i(TAG, "activity entry shown, anchor " + roomContext.anchorId);
     }
 
     /**
@@ -49,7 +49,7 @@ public class RoomDataManager {
      */
     public void sendGift(GiftSendRequest request) {
         GiftBuyReq.Builder builder = new GiftBuyReq.Builder().setBuyScene(GiftBuyReq.BuyScene.LIVE_VIDEO_ROOM)
-                .setAnchorId(roomContext.getAnchorId()).setGiftId(request.giftId).setGiftNum(request.giftNum)
+                .setAnchorId(roomContext.anchorId).setGiftId(request.giftId).setGiftNum(request.giftNum)
                 .setPayType(request.payType).setBroadcast(request.broadcast).setRecvKolUid(request.receiverId)
                 .setRecvKolName(request.receiverName).setUid(request.senderUid).setNick(request.senderNick)
                 .setIcon(request.senderFaceUrl).setPrice(request.totalPrice);

@@ -1,3 +1,5 @@
+@file:JvmName("DebugProxyHelperKt")
+
 package com.tencent.jaltalor.helper.debug
 
 const val DEBUG_PROXY_SP_NAME = "sp_debug_proxy"
