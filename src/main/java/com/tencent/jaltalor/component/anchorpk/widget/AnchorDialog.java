@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.tencent.jaltalor.component.anchorpk.AnchorCardListener;
-import com.tencent.jaltalor.component.anchorpk.AnchorResources;
+import com.tencent.jaltalor.component.anchorpk.R;
 
 /**
  * Card dialog for one anchor. Views are found once here, so setData can be called again on the
@@ -31,16 +31,16 @@ public class AnchorDialog extends Dialog {
     public static final int FOLLOWED = 1;
 
     public AnchorDialog(Context context) {
-        super(context, AnchorResources.style.CustomDialog);
+        super(context, R.style.CustomDialog);
         this.mContext = context;
-        View view = LayoutInflater.from(context).inflate(AnchorResources.layout.dialog_anchor, null, false);
-        face = (SimpleDraweeView) view.findViewById(AnchorResources.id.face);
-        name = (TextView) view.findViewById(AnchorResources.id.name);
-        roomId = (TextView) view.findViewById(AnchorResources.id.room_id);
-        followAndFans = (TextView) view.findViewById(AnchorResources.id.follow_and_fans);
-        brief = (TextView) view.findViewById(AnchorResources.id.brief);
-        followButton = (TextView) view.findViewById(AnchorResources.id.follow_button);
-        view.findViewById(AnchorResources.id.close).setOnClickListener( new View.OnClickListener() {
+        View view = LayoutInflater.from(context).inflate(R.layout.dialog_anchor, null, false);
+        face = (SimpleDraweeView) view.findViewById(R.id.face);
+        name = (TextView) view.findViewById(R.id.name);
+        roomId = (TextView) view.findViewById(R.id.room_id);
+        followAndFans = (TextView) view.findViewById(R.id.follow_and_fans);
+        brief = (TextView) view.findViewById(R.id.brief);
+        followButton = (TextView) view.findViewById(R.id.follow_button);
+        view.findViewById(R.id.close).setOnClickListener( new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();
@@ -90,9 +90,9 @@ public class AnchorDialog extends Dialog {
         brief.setText(briefStr);
         // Only 0 (NOT_FOLLOWED) shows the follow text. Any other value shows the followed text.
         if (followState == 0) {
-            followButton.setText(mContext.getString(AnchorResources.string.anchor_card_follow));
+            followButton.setText(mContext.getString(R.string.anchor_card_follow));
         } else {
-            followButton.setText(mContext.getString(AnchorResources.string.anchor_card_has_followed));
+            followButton.setText(mContext.getString(R.string.anchor_card_has_followed));
         }
         // followState is captured at setData time, but mListener is read at click time, so the
         // listener may be set before or after setData.
@@ -113,7 +113,7 @@ public class AnchorDialog extends Dialog {
     private String getFollowAndFansStr(long follow, long fans) {
         String followStr = getFormatCount(follow);
         String fansStr = getFormatCount(fans);
-        return mContext.getString(AnchorResources.string.anchor_card_follow_fans_count, followStr, fansStr);
+        return mContext.getString(R.string.anchor_card_follow_fans_count, followStr, fansStr);
     }
 
     /**
@@ -130,7 +130,7 @@ public class AnchorDialog extends Dialog {
             formatCount = String.valueOf(count);
         } else {
             formatCount = String.format("%.1f", (float) count/ 10000.0f);
-            unit = mContext.getString(AnchorResources.string.unit_wan);
+            unit = mContext.getString(R.string.unit_wan);
             formatCount = formatCount + unit;
         }
         return formatCount;
