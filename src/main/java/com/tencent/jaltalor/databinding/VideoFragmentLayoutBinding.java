@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.viewpager.widget.ViewPager;
+import com.tencent.jaltalor.presentation.widget.viewpager.NoScrollViewPager;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.tencent.jaltalor.R;
@@ -31,9 +31,9 @@ public abstract class VideoFragmentLayoutBinding extends ViewDataBinding {
   public final AppBarLayout appbar;
 
   @NonNull
-  public final ViewPager videoPager;
+  public final NoScrollViewPager videoPager;
 
-  protected VideoFragmentLayoutBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, AppHeader appHeader, AppNavigator appNavigator, AppBarLayout appbar, ViewPager videoPager) {
+  protected VideoFragmentLayoutBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, AppHeader appHeader, AppNavigator appNavigator, AppBarLayout appbar, NoScrollViewPager videoPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appHeader = appHeader;
     this.appNavigator = appNavigator;

@@ -41,7 +41,7 @@ public class VideoFragmentLayoutBindingImpl extends VideoFragmentLayoutBinding {
             , (com.tencent.jaltalor.presentation.widget.AppHeader) bindings[1]
             , (com.tencent.jaltalor.presentation.widget.AppNavigator) bindings[2]
             , (com.google.android.material.appbar.AppBarLayout) bindings[3]
-            , (androidx.viewpager.widget.ViewPager) bindings[4]
+            , (com.tencent.jaltalor.presentation.widget.viewpager.NoScrollViewPager) bindings[4]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -141,6 +141,11 @@ public class TimeUtil {
         return convertToDate(time, unit);
     }
 
+    /** A followed anchor's last live or club time: as convertToDate. */
+    public static String convertToDate2(long time, TimeUnit unit) {
+        return convertToDate(time, unit);
+    }
+
     /** A news item's time: as convertToDate. */
     public static String convertToDate3(long time, TimeUnit unit) {
         return convertToDate(time, unit);

@@ -62,10 +62,10 @@ public class MatchPlayOfflineFragment extends Fragment implements MatchStatusLis
       if (detail != null && !CollectionUtils.isEmpty(detail.qqGroups)) {
          // Only the first group is shown and linked.
          this.qqGroup = detail.qqGroups.get(0);
-         this.binding.qqGroupNumber.setText(
+         this.binding.groupName.setText(
             BaseApplication.getApplicationContext().getResources().getString(R.string.match_qq_group, this.qqGroup)
          );
-         this.binding.joinGroup.setOnClickListener(new View.OnClickListener() {
+         this.binding.bannerImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                // The group card opens only if the QQ app is installed. Otherwise a toast is shown.
@@ -80,7 +80,7 @@ public class MatchPlayOfflineFragment extends Fragment implements MatchStatusLis
             }
          });
       } else {
-         this.binding.qqGroupLayout.setVisibility(8);
+         this.binding.groupContainer.setVisibility(8);
       }
 
       this.roundInfo = MatchDataHelper.getRoundInfo(this.matchData);

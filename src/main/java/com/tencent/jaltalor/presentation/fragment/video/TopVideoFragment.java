@@ -45,7 +45,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 import org.jetbrains.annotations.NotNull;
-import org.jetbrains.anko.ai;
+import org.jetbrains.anko.DimensionsKt;
 
 /**
  * 飙升视频
@@ -414,7 +414,7 @@ public class TopVideoFragment extends Fragment implements AppBarLayout.OnOffsetC
 
     @Override
     public void resume(@NotNull String vid) {
-        mVideoFeedsViewModel.scrollToVid(vid, ai.a(getActivity(), 80));
+        mVideoFeedsViewModel.scrollToVid(vid, DimensionsKt.dip(getActivity(), 80));
         // 已恢复，清空分享用的Consumer
         shareConsumer = null;
     }

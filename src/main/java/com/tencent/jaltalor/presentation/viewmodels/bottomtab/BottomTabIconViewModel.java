@@ -55,7 +55,7 @@ public class BottomTabIconViewModel {
         this.binding = binding;
         this.binding.tabSpecialImg
                 .getHierarchy()
-                .g(ContextCompat.getDrawable(BaseApplication.getApplicationContext(), R.drawable.live_circle));
+                .setOverlayImage(ContextCompat.getDrawable(BaseApplication.getApplicationContext(), R.drawable.live_circle));
 
         // All three fades last 400 ms. The special icon starts 100 ms later and finishes at 500
         // ms, after the icon and text are fully transparent at 400 ms.

@@ -86,7 +86,7 @@ public class CompeteDetailViewModel {
 
     @BindingAdapter({"loadLeagueCover"})
     public static void loadLeagueCover(SimpleDraweeView v, String url) {
-        int width = DeviceInfoUtil.getWidth(BaseApplication.getBaseApplication().getApplication());
+        int width = (int) DeviceInfoUtil.getWidth(BaseApplication.getBaseApplication().getApplication());
 
         // Cover height is 1.2 times the screen width, e.g. 1080 px -> 1296 px. The layout params
         // are replaced on every bind.

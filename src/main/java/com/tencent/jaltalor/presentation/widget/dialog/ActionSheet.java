@@ -3,6 +3,7 @@ package com.tencent.jaltalor.presentation.widget.dialog;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.util.SparseArray;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
@@ -36,6 +37,7 @@ public class ActionSheet extends BaseDialog {
     private final FrameLayout mContent;
     private final LinearLayout mButtons;
     private final ArrayList<CharSequence> mButtonTexts = new ArrayList<>();
+    private final SparseArray<TextView> mRadioButtons = new SparseArray<>();
     private TextView mCancelButton;
     private OnButtonClickListener mOnButtonClickListener;
     private View.OnClickListener mRootViewListener;
@@ -143,11 +145,39 @@ public class ActionSheet extends BaseDialog {
         mButtonTexts.add(label);
         TextView button = newButton(label);
         button.setOnClickListener(v -> {
+            if (mRadioButtons.get(index) != null) {
+                setRadioButtonChecked(index);
+            }
             if (mOnButtonClickListener != null) {
                 mOnButtonClickListener.OnClick(v, index);
             }
         });
         mButtons.addView(button);
+    }
+
+    public void addRadioButton(int resId, boolean checked) {
+        addRadioButton(getContext().getText(resId), checked);
+    }
+
+    /** A button that shows a check mark when it is the chosen one; a tap on it chooses it. */
+    public void addRadioButton(CharSequence label, boolean checked) {
+        int index = mButtonTexts.size();
+        addButton(label);
+        mRadioButtons.put(index, (TextView) mButtons.getChildAt(mButtons.getChildCount() - 1));
+        if (checked) {
+            setRadioButtonChecked(index);
+        }
+    }
+
+    /** Puts the check mark on the radio button at index (in the order of the buttons) alone. */
+    public void setRadioButtonChecked(int index) {
+        for (int i = 0; i < mRadioButtons.size(); i++) {
+            boolean checked = mRadioButtons.keyAt(i) == index;
+            TextView button = mRadioButtons.valueAt(i);
+            button.setSelected(checked);
+            button.setCompoundDrawablesWithIntrinsicBounds(0, 0,
+                    checked ? android.R.drawable.checkbox_on_background : 0, 0);
+        }
     }
 
     public void addCancelButton(int resId) {

@@ -32,6 +32,7 @@ public class ScrollIndicatorView extends HorizontalScrollView implements Indicat
     private OnItemSelectedListener mOnItemSelectedListener;
     private OnIndicatorScrollListener mOnIndicatorScrollListener;
     private OnItemSizeChangedListener mOnItemSizeChangedListener;
+    private boolean mIsRefresh;
 
     private final DataSetObserver mDataSetObserver = new DataSetObserver() {
         @Override
@@ -79,6 +80,9 @@ public class ScrollIndicatorView extends HorizontalScrollView implements Indicat
             params.leftMargin = i == 0 ? 0 : mItemDistance;
             final int position = i;
             view.setOnClickListener(v -> {
+                if (mIsRefresh) {
+                    return;
+                }
                 int pre = mCurrentItem;
                 setCurrentItem(position, true);
                 if (mOnItemSelectedListener != null) {
@@ -203,6 +207,19 @@ public class ScrollIndicatorView extends HorizontalScrollView implements Indicat
 
     public void updatePairColor(int selectColor, int unselectColor) {
         setPairColor(selectColor, unselectColor);
+    }
+
+    /** While a refresh runs, taps on the items are ignored. */
+    public void setIsRefresh(boolean isRefresh) {
+        mIsRefresh = isRefresh;
+    }
+
+    /** Lets go of the adapter and the listeners once the host is gone. */
+    public void destroy() {
+        setAdapter(null);
+        mOnItemSelectedListener = null;
+        mOnIndicatorScrollListener = null;
+        mOnItemSizeChangedListener = null;
     }
 
     public void setScrollBar(ColorBar scrollBar) {

@@ -120,6 +120,10 @@ public class HeaderAndFooterRecyclerViewAdapter extends RecyclerView.Adapter<Rec
         notifyDataSetChanged();
     }
 
+    public boolean containFooterView(View view) {
+        return mFooterViews.contains(view);
+    }
+
     public void removeFooterView(View view) {
         if (mFooterViews.remove(view)) {
             notifyDataSetChanged();
