@@ -38,10 +38,6 @@ import io.reactivex.functions.Consumer
  * 礼物面板接入
  */
 class UGiftPanelDecorator : RoomDecorator(), RoomDecorator.UGiftPanelInstigator {
-    override fun openGiftPanel(uid: Long?) {
-        // Throws NullPointerException when uid is null, so callers must pass a known voice target.
-        openGiftPanel(uid!!)
-    }
 
     /**
      * Stays null until initGiftPanel runs, and stays null if the room context is not an Activity;
@@ -56,6 +52,7 @@ class UGiftPanelDecorator : RoomDecorator(), RoomDecorator.UGiftPanelInstigator 
 
     /**
      * The target uid is set before opening so the panel opens with that receiver already chosen.
+     * Throws NullPointerException when uid is null, so callers must pass a known voice target.
      */
     override fun openGiftPanel(uid: Long) {
         giftPanelComponent?.setVoiceTargetUid(uid)

@@ -101,7 +101,7 @@ class VideoController(val source : String) : AudioManager.OnAudioFocusChangeList
 
     /** The current clarity and the clarities of the config, null while there is no config. */
     val curClarify: ClarifyInfo?
-        get() = config?.curClarify
+        @JvmName("curClarify") get() = config?.curClarify
     val clarifyList: ArrayList<ClarifyInfo>?
         get() = config?.clarifyList
 

@@ -103,8 +103,4 @@ class MaskPlayAdapterImpl(context: Context, controller: VideoController) : BaseV
         return 4
     }
 
-
-    fun setMaskPlayViewModel(maskPlayViewModel: MaskPlayViewModel) {
-        this.maskPlayViewModel = maskPlayViewModel
-    }
 }

@@ -63,9 +63,9 @@ class CacheVideoInfos private constructor() {
          */
         var videoExpireTime = 24 * 60 * 60
 
-        private val instance: CacheVideoInfos by lazy(LazyThreadSafetyMode.SYNCHRONIZED, { CacheVideoInfos() })
+        private val sInstance: CacheVideoInfos by lazy(LazyThreadSafetyMode.SYNCHRONIZED, { CacheVideoInfos() })
 
-        fun getInstance(): CacheVideoInfos = instance
+        fun getInstance(): CacheVideoInfos = sInstance
     }
 
     fun getReadFromFileObservable(): Observable<Boolean>{
