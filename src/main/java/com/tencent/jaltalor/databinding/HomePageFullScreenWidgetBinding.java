@@ -25,9 +25,9 @@ public abstract class HomePageFullScreenWidgetBinding extends ViewDataBinding {
   public final View detail;
 
   @NonNull
-  public final View pendant;
+  public final com.facebook.drawee.view.SimpleDraweeView pendant;
 
-  protected HomePageFullScreenWidgetBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, ImageView close, View detail, View pendant) {
+  protected HomePageFullScreenWidgetBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, ImageView close, View detail, com.facebook.drawee.view.SimpleDraweeView pendant) {
     super(_bindingComponent, _root, _localFieldCount);
     this.close = close;
     this.detail = detail;

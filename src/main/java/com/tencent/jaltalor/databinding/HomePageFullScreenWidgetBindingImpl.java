@@ -39,7 +39,7 @@ public class HomePageFullScreenWidgetBindingImpl extends HomePageFullScreenWidge
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.view.View) bindings[2]
-            , (android.view.View) bindings[3]
+            , (com.facebook.drawee.view.SimpleDraweeView) bindings[3]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

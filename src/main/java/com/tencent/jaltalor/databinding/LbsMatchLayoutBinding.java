@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.tencent.jaltalor.R;
-import com.tencent.jaltalor.presentation.widget.CustomLooperView;
+import com.tencent.jaltalor.presentation.widget.viewpager.NonSlideVerticalViewPager;
 
 /**
  * Binding for R.layout.lbs_match_layout. Each public field is a view of that layout that has an id, set once in
@@ -20,12 +20,12 @@ import com.tencent.jaltalor.presentation.widget.CustomLooperView;
  */
 public abstract class LbsMatchLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final CustomLooperView lbsMatchPager;
+  public final NonSlideVerticalViewPager lbsMatchPager;
 
   @NonNull
   public final TextView lbsMatchTitle;
 
-  protected LbsMatchLayoutBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, CustomLooperView lbsMatchPager, TextView lbsMatchTitle) {
+  protected LbsMatchLayoutBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, NonSlideVerticalViewPager lbsMatchPager, TextView lbsMatchTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.lbsMatchPager = lbsMatchPager;
     this.lbsMatchTitle = lbsMatchTitle;

@@ -36,7 +36,7 @@ public class LbsMatchLayoutBindingImpl extends LbsMatchLayoutBinding {
     }
     private LbsMatchLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.tencent.jaltalor.presentation.widget.CustomLooperView) bindings[1]
+            , (com.tencent.jaltalor.presentation.widget.viewpager.NonSlideVerticalViewPager) bindings[1]
             , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];

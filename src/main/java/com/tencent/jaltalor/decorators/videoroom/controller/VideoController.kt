@@ -103,7 +103,7 @@ class VideoController(val source : String) : AudioManager.OnAudioFocusChangeList
     val curClarify: ClarifyInfo?
         @JvmName("curClarify") get() = config?.curClarify
     val clarifyList: ArrayList<ClarifyInfo>?
-        get() = config?.clarifyList
+        @JvmName("clarifyList") get() = config?.clarifyList
 
     /**
      * 仅仅为了通知调用者，视频的播放进度

@@ -331,7 +331,7 @@ public class VideoRecommendFragment extends VideoTabBaseFragment {
     }
 
     // Copied, so adding the portrait event leaves the recorder's list untouched.
-    List<AdVodEventItem> reqVideoEventList = new ArrayList<>(AdVodEventRecorder.getReqList());
+    ArrayList<AdVodEventItem> reqVideoEventList = new ArrayList<>(AdVodEventRecorder.getReqList());
 
     AdVodEventItem portraitEvent = mVideoFeedsViewModel.videoFeedsAdapter.getAlonePortraitVodEventItem();
     if (portraitEvent != null) {
