@@ -101,9 +101,9 @@ class VideoController(val source : String) : AudioManager.OnAudioFocusChangeList
 
     /** The current clarity and the clarities of the config, null while there is no config. */
     val curClarify: ClarifyInfo?
-        get() = config?.curClarify
+        @JvmName("curClarify") get() = config?.curClarify
     val clarifyList: ArrayList<ClarifyInfo>?
-        get() = config?.clarifyList
+        @JvmName("clarifyList") get() = config?.clarifyList
 
     /**
      * 仅仅为了通知调用者，视频的播放进度
