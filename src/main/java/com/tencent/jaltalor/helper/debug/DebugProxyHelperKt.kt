@@ -23,10 +23,10 @@ const val NET_STATE_2G = 5
 
 const val NET_STATE_NONE = 6
 
-private val helper: DebugProxyHelper by lazy { DebugProxyHelper() }
+private val proxyHelper: DebugProxyHelper by lazy { DebugProxyHelper() }
 
 fun getHelper(): DebugProxyHelper {
-  return helper
+  return proxyHelper
 }
 
 fun initDebugProxy() {

@@ -57,7 +57,7 @@ import org.jetbrains.anko.custom.ankoView
 /**
  *  视频Card默认视图创建器
  */
-class VideoCardLayout(private val scaleTypeArgs: ScalingUtils.ScaleType, private val aspectRatioType: RationType, private var leftMargin: Int = 0, private var rightMargin: Int = 0, private var mMargin: Int = 0, private var paddingSmall: Int = DensityUtil.dp2pxInt(BaseApplication.getApplicationContext(), 8f), private var mWidth: Int = -1) : AnkoComponent<Context> {
+class VideoCardLayout @JvmOverloads constructor(private val scaleTypeArgs: ScalingUtils.ScaleType, private val aspectRatioType: RationType, private var leftMargin: Int = 0, private var rightMargin: Int = 0, private var mMargin: Int = 0, private var paddingSmall: Int = DensityUtil.dp2pxInt(BaseApplication.getApplicationContext(), 8f), private var mWidth: Int = -1) : AnkoComponent<Context> {
     lateinit var view: View
 
     private val id_video_card_layout = com.tencent.jaltalor.R.id.video_card_layout

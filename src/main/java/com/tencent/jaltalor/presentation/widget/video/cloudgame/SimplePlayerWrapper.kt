@@ -196,6 +196,7 @@ class SimplePlayerWrapper(val ctx: Context) {
         videoController.resume()
     }
 
+    @get:JvmName("isPauseValue")
     var isPause = false
         private set
 
