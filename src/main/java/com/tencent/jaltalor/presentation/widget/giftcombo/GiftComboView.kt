@@ -20,8 +20,10 @@ import android.widget.FrameLayout
 import com.tencent.jaltalor.R
 import com.tencent.jaltalor.app.BaseApplication
 import com.tencent.jaltalor.component.utils.DensityUtil
-import com.tencent.jaltalor.component.utils.ImageUtil
+import com.tencent.jaltalor.component.utils.ImageLoader
 import com.tencent.jaltalor.component.utils.Logger
+import com.tencent.jaltalor.giftbanner.widget.giftcombo.ComboBaseView
+import com.tencent.jaltalor.giftbanner.widget.giftcombo.ComboButtonView
 
 import kotlin.math.cos
 import kotlin.math.max
@@ -29,8 +31,8 @@ import kotlin.math.min
 import kotlin.math.pow
 import kotlin.math.sin
 
-class GiftComboView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : BaseComboView(context, attrs),
-        ImageUtil.BitmapLoadCallback {
+class GiftComboView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : ComboBaseView(context, attrs),
+        ImageLoader.LoadCallback {
 
     companion object {
         val TAG = "GiftComboViewKt"
@@ -234,14 +236,14 @@ class GiftComboView @JvmOverloads constructor(context: Context, attrs: Attribute
 
         bitmapPaint.isAntiAlias = true
 
-        // Results come back through onBitmapLoaded, keyed by resource id.
-        ImageUtil.loadLocalImage(context.resources, R.drawable.gift_combo_one, this, true)
-        ImageUtil.loadLocalImage(context.resources, R.drawable.gift_combo_ten, this, true)
-        ImageUtil.loadLocalImage(context.resources, R.drawable.gift_combo_twenty, this, true)
+        // Results come back through onImageLoaded, keyed by resource id.
+        ImageLoader.loadLocalImage(context.resources, R.drawable.gift_combo_one, this, true)
+        ImageLoader.loadLocalImage(context.resources, R.drawable.gift_combo_ten, this, true)
+        ImageLoader.loadLocalImage(context.resources, R.drawable.gift_combo_twenty, this, true)
 
         // The 120 dp button is square, and the drag and tap code relies on its width equalling its
         // height.
-        comboBtnView.layoutParams = FrameLayout.LayoutParams(DensityUtil.dp2px(context, 120f), DensityUtil.dp2px(context, 120f))
+        comboBtnView.layoutParams = FrameLayout.LayoutParams(DensityUtil.dp2pxInt(context, 120f), DensityUtil.dp2pxInt(context, 120f))
         this.addView(comboBtnView)
     }
 
@@ -267,7 +269,7 @@ class GiftComboView @JvmOverloads constructor(context: Context, attrs: Attribute
 
     fun performComboClick() {
         Logger.debug(TAG, "click")
-        comboBtnView.onComboClick()
+        comboBtnView.performComboClick()
     }
 
     /**
@@ -380,7 +382,7 @@ class GiftComboView @JvmOverloads constructor(context: Context, attrs: Attribute
         if (canvas != null) {
             canvas?.save()
         }
-        // Bitmaps arrive through onBitmapLoaded and stay null until then or on failure; each one
+        // Bitmaps arrive through onImageLoaded and stay null until then or on failure; each one
         // is skipped while null.
         if (oneBitmap != null) {
             val matrix = if (oneMatrix == null) oneDownerMatrix else oneMatrix!!
@@ -402,10 +404,10 @@ class GiftComboView @JvmOverloads constructor(context: Context, attrs: Attribute
         if (canvas != null) {
             canvas?.restore()
         }
-        drawComboLayer(canvas)
+        drawOverlay(canvas)
     }
 
-    override fun onBitmapLoaded(bitmap: Bitmap?, resId: Int) {
+    override fun onImageLoaded(bitmap: Bitmap?, resId: Int) {
         // Zero-sized bitmaps return here, which keeps the scale divisions below from dividing by
         // zero.
         if (bitmap == null || bitmap.width == 0 || bitmap.height == 0) {
@@ -429,7 +431,7 @@ class GiftComboView @JvmOverloads constructor(context: Context, attrs: Attribute
         }
     }
 
-    override fun onBitmapLoadFailed(throwable: Throwable?, resId: Int) {
+    override fun onImageLoadError(throwable: Throwable?, resId: Int) {
         Logger.error(TAG, "load Image From Local Error")
     }
 
@@ -442,11 +444,11 @@ class GiftComboView @JvmOverloads constructor(context: Context, attrs: Attribute
         }
     }
 
-    override fun onInterceptTouchEvent(ev: MotionEvent?): Boolean {
+    override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
         return dragHelper.shouldInterceptTouchEvent(ev)
     }
 
-    override fun onTouchEvent(event: MotionEvent?): Boolean {
+    override fun onTouchEvent(event: MotionEvent): Boolean {
 
         if (event != null && dragHelper.viewDragState != ViewDragHelper.STATE_DRAGGING) {
             when {
@@ -540,7 +542,7 @@ class GiftComboView @JvmOverloads constructor(context: Context, attrs: Attribute
                 invalidate()
             } else {
                 Logger.info(TAG, "click dialog blank area dismiss")
-                comboBtnView.dismissDialog(true)
+                comboBtnView.dismiss(true)
             }
         } else {
             dragHelper.processTouchEvent(event)
@@ -554,8 +556,8 @@ class GiftComboView @JvmOverloads constructor(context: Context, attrs: Attribute
         override fun onViewDragStateChanged(state: Int) {
             super.onViewDragStateChanged(state)
             when (state) {
-                ViewDragHelper.STATE_IDLE -> comboBtnView.setDragging(false)
-                ViewDragHelper.STATE_DRAGGING -> comboBtnView.setDragging(true)
+                ViewDragHelper.STATE_IDLE -> comboBtnView.dragging = false
+                ViewDragHelper.STATE_DRAGGING -> comboBtnView.dragging = true
                 ViewDragHelper.STATE_SETTLING -> {}
             }
         }
@@ -563,11 +565,11 @@ class GiftComboView @JvmOverloads constructor(context: Context, attrs: Attribute
         /**
          * Only the combo button can be dragged.
          */
-        override fun tryCaptureView(child: View?, pointerId: Int): Boolean {
+        override fun tryCaptureView(child: View, pointerId: Int): Boolean {
             return child == comboBtnView
         }
 
-        override fun clampViewPositionHorizontal(child: View?, left: Int, dx: Int): Int {
+        override fun clampViewPositionHorizontal(child: View, left: Int, dx: Int): Int {
             // Keeps the button centre outside the circle of radius ringGap around the ring centre.
             // For the centre's current y, its x may be no less than ringExtent·density minus the
             // horizontal half-chord. When the vertical offset exceeds ringGap the square root is
@@ -579,14 +581,14 @@ class GiftComboView @JvmOverloads constructor(context: Context, attrs: Attribute
             return min(max(left, leftBound), rightBound)
         }
 
-        override fun clampViewPositionVertical(child: View?, top: Int, dy: Int): Int {
+        override fun clampViewPositionVertical(child: View, top: Int, dy: Int): Int {
             // Applies the same circle rule on the other axis, using the centre's current x.
             val topBound = (ringExtent * density).toInt() - Math.sqrt((1.0 * ringGap * density).pow(2) - (ringExtent * density - ((child?.left ?: comboBtnView.left) + 0.5 * (child?.width ?: comboBtnView.width)) * 1.0).pow(2)).toInt() - (0.5 * (child?.width ?: comboBtnView.width)).toInt()
             val bottomBound = ((ringExtent - 2 * strokeWidth) * density).toInt() - (child?.left ?: comboBtnView.left) - (0.5 * (child?.width ?: comboBtnView.width)).toInt()
             return min(max(top, topBound), bottomBound)
         }
 
-        override fun onViewReleased(releasedChild: View?, xvel: Float, yvel: Float) {
+        override fun onViewReleased(releasedChild: View, xvel: Float, yvel: Float) {
             super.onViewReleased(releasedChild, xvel, yvel)
             Logger.error(TAG, "onViewReleased")
             releasedChild?.let {
@@ -653,11 +655,11 @@ class GiftComboView @JvmOverloads constructor(context: Context, attrs: Attribute
         /**
          * A positive range lets ViewDragHelper begin a drag along this axis.
          */
-        override fun getViewVerticalDragRange(child: View?): Int {
+        override fun getViewVerticalDragRange(child: View): Int {
             return this@GiftComboView.measuredHeight - (child?.measuredHeight ?: comboBtnView.measuredHeight)
         }
 
-        override fun getViewHorizontalDragRange(child: View?): Int {
+        override fun getViewHorizontalDragRange(child: View): Int {
             return this@GiftComboView.measuredWidth - (child?.measuredWidth ?: comboBtnView.measuredWidth)
         }
     }
