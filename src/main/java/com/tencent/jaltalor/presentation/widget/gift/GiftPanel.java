@@ -1309,7 +1309,7 @@ public class GiftPanel extends LinearLayout implements ViewPager.OnPageChangeLis
     }
   }
 
-  public interface GiftSendListener {
+  public interface PageListener {
     void onGiftSelected(int position, GiftItemViewModel item);
 
     void onGiftChanged(GiftPageView pageView);

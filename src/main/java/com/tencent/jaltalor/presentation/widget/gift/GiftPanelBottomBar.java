@@ -140,7 +140,7 @@ public class GiftPanelBottomBar extends RelativeLayout {
                     // Clicks do nothing until a listener is installed. The report is sent only
                     // after setGuardianMedal has stored a medal.
                     if (mGuardianMedal != null) {
-                        ReportHelper.c("100070702").a(new String[]{String.valueOf(mGuardianMedal.c)}).a();
+                        ReportHelper.newReport("100070702").setExtras(String.valueOf(mGuardianMedal.id)).report();
                     }
                 }
             }
@@ -207,7 +207,7 @@ public class GiftPanelBottomBar extends RelativeLayout {
         mRoomViewModel = roomViewModel;
         // Kept in step with mRoomViewModel and null when it is cleared. The listener is told even
         // when the value is null.
-        mRoomSubViewModel = mRoomViewModel != null ? mRoomViewModel.y() : null;
+        mRoomSubViewModel = mRoomViewModel != null ? mRoomViewModel.getVideoRoomContext() : null;
         if (mListener != null) {
             mListener.onRoomViewModelChanged(this, roomViewModel);
         }
@@ -237,7 +237,7 @@ public class GiftPanelBottomBar extends RelativeLayout {
         RelativeLayout.LayoutParams layoutParams = (LayoutParams) mProgressWrapper.getLayoutParams();
         layoutParams.removeRule(RelativeLayout.ALIGN_PARENT_LEFT);
         layoutParams.addRule(RelativeLayout.RIGHT_OF, R.id.left_view);
-        layoutParams.leftMargin = (int) DensityUtil.a(getContext(), 3.0F);
+        layoutParams.leftMargin = (int) DensityUtil.dp2px(getContext(), 3.0F);
         mProgressWrapper.setLayoutParams(layoutParams);
     }
 
@@ -248,7 +248,7 @@ public class GiftPanelBottomBar extends RelativeLayout {
         if (mListener != null && data != null) {
             this.mGuardianMedal = data;
             mListener.onMedalChanged(this, data);
-            ReportHelper.c("100070701").a(new String[]{String.valueOf(data.c)}).a();
+            ReportHelper.newReport("100070701").setExtras(String.valueOf(data.id)).report();
         }
     }
 
@@ -282,9 +282,9 @@ public class GiftPanelBottomBar extends RelativeLayout {
             if (Build.VERSION.SDK_INT >= 17) {
                 lp.removeRule(RelativeLayout.ALIGN_PARENT_LEFT);
                 lp.addRule(RelativeLayout.RIGHT_OF, R.id.user_privilege);
-                lp.leftMargin = (int) DensityUtil.a(getContext(), 3.0F);
+                lp.leftMargin = (int) DensityUtil.dp2px(getContext(), 3.0F);
             } else {
-                lp.leftMargin = lp.leftMargin + DensityUtil.c(getContext(), 60.0F);
+                lp.leftMargin = lp.leftMargin + DensityUtil.dp2pxInt(getContext(), 60.0F);
             }
             mProgressWrapper.setLayoutParams(lp);
         }
