@@ -14,6 +14,7 @@ import com.tencent.jaltalor.component.utils.network.NetworkUtil;
 import com.tencent.jaltalor.databinding.GiftPanelBottomBinding;
 import com.tencent.jaltalor.helper.util.AccountUtil;
 import com.tencent.jaltalor.helper.util.ReportUtil;
+import com.tencent.jaltalor.helper.util.ToastUtil;
 import com.tencent.jaltalor.presentation.activity.RechargeActivity;
 import com.tencent.jaltalor.presentation.viewmodels.gift.GiftPanelBottomViewModel;
 
@@ -171,7 +172,7 @@ public class GiftPanelBottomView extends FrameLayout implements View.OnClickList
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.diamond_container:
-                RechargeActivity.start(getContext());
+                RechargeActivity.startRechargeActivity(getContext(), RechargeActivity.SOURCE_GIFT_DIAMOND);
                 // 上报
                 ReportUtil.build("100010203").setAnchorId(anchorId).setPageType(pageType + "")
                         .setExtras(expand, bannerId + "").report();
@@ -179,7 +180,7 @@ public class GiftPanelBottomView extends FrameLayout implements View.OnClickList
 
             case R.id.gold_container:
                 // 金币充值
-                RechargeActivity.start(getContext());
+                RechargeActivity.startRechargeActivity(getContext(), RechargeActivity.SOURCE_GIFT_GOLD);
                 // 上报
                 ReportUtil.build("100010204").setAnchorId(anchorId).setPageType(pageType + "")
                         .setExtras(expand, bannerId + "").report();
@@ -215,7 +216,7 @@ public class GiftPanelBottomView extends FrameLayout implements View.OnClickList
                                 .setExtras(expand, bannerId + "").report();
                     }
                 } else {
-                    AppToast.makeText(BaseApplication.getBaseApplication().getApplication(), R.string.network_disconnect, 0).show();
+                    ToastUtil.makeText(BaseApplication.getBaseApplication().getApplication(), R.string.network_disconnect, 0).show();
                 }
                 break;
         }

@@ -233,7 +233,9 @@ public class GiftPanelBottomBar extends RelativeLayout {
      * Moves the progress wrapper from the parent's left edge to the right of the medal view.
      */
     public void layoutGuardianMedal(GuardianMedal data, boolean isLight) {
-        mGuardianMedalView.a(data, isLight);
+        // The medal's id names its image (as in GuardianPanel); an unlit medal is drawn faded.
+        mGuardianMedalView.setMedal((int) data.id);
+        mGuardianMedalView.setAlpha(isLight ? 1f : 0.5f);
         RelativeLayout.LayoutParams layoutParams = (LayoutParams) mProgressWrapper.getLayoutParams();
         layoutParams.removeRule(RelativeLayout.ALIGN_PARENT_LEFT);
         layoutParams.addRule(RelativeLayout.RIGHT_OF, R.id.left_view);
