@@ -182,6 +182,22 @@ public class ReportHelper {
         return setExtras(itemId);
     }
 
+    public ReportHelper setId(long id) {
+        return setExtras(String.valueOf(id));
+    }
+
+    public ReportHelper setPrice(String price) {
+        return setExtras(price);
+    }
+
+    public ReportHelper setCount(String count) {
+        return setExtras(count);
+    }
+
+    public ReportHelper setPageType(String pageType) {
+        return setExtras(pageType);
+    }
+
     public ReportHelper setSubType(String subType) {
         return setExtras(subType);
     }

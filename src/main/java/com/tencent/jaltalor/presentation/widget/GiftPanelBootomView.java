@@ -14,7 +14,7 @@ import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.app.BaseApplication;
 import com.tencent.jaltalor.databinding.GiftPanelBottomBinding;
 import com.tencent.jaltalor.helper.util.AccountUtil;
-import com.tencent.jaltalor.helper.util.ReportConfig;
+import com.tencent.jaltalor.helper.util.ReportHelper;
 import com.tencent.jaltalor.presentation.viewmodels.gift.GiftPanelBottomViewModel;
 import com.tencent.jaltalor.presentation.widget.gift.GiftManager;
 
@@ -96,15 +96,15 @@ public class GiftPanelBootomView extends FrameLayout implements View.OnClickList
           GiftNumDialog dialog = new GiftNumDialog(getContext(), 1);
           dialog.setListener(GiftPanelBootomView.this);
           dialog.show();
-          ReportConfig.create("100010302")
+          ReportHelper.create("100010302")
                   .setId(reportId).setExtras(new String[]{reportTag}).report();
         }
         break;
       case R.id.send_but:
         // Offline taps only toast and report; the login check below is never reached.
-        if (!NetworkUtil.isNetworkAvailable(BaseApplication.d())) { // 网络未连接
-          Toast.makeText(BaseApplication.d(), R.string.network_disconnect, Toast.LENGTH_SHORT).show();
-          ReportConfig.create("100010401")
+        if (!NetworkUtil.isNetworkAvailable(BaseApplication.getApplicationContext())) { // 网络未连接
+          Toast.makeText(BaseApplication.getApplicationContext(), R.string.network_disconnect, Toast.LENGTH_SHORT).show();
+          ReportHelper.create("100010401")
                   .setExtras(new String[]{reportTag}).setId(reportId).report();
           break;
         }
@@ -143,7 +143,7 @@ public class GiftPanelBootomView extends FrameLayout implements View.OnClickList
   public void onGiftSent(final String num, final int price) {
     viewModel.setNum(num);
     giftManager.setNum(Integer.parseInt(num));
-    ReportConfig.create("100010303")
+    ReportHelper.create("100010303")
             .setItemId(String.valueOf(GiftManager.getInstance().getCurrentId())).setPrice(String.valueOf(price)).setCount(num)
             .setId(reportId).setExtras(new String[]{reportTag}).report();
   }

@@ -13,7 +13,7 @@ import com.tencent.jaltalor.component.utils.Logger;
 import com.tencent.jaltalor.component.utils.network.NetworkUtil;
 import com.tencent.jaltalor.databinding.GiftPanelBottomBinding;
 import com.tencent.jaltalor.helper.util.AccountUtil;
-import com.tencent.jaltalor.helper.util.ReportUtil;
+import com.tencent.jaltalor.helper.util.ReportHelper;
 import com.tencent.jaltalor.helper.util.ToastUtil;
 import com.tencent.jaltalor.presentation.activity.RechargeActivity;
 import com.tencent.jaltalor.presentation.viewmodels.gift.GiftPanelBottomViewModel;
@@ -130,7 +130,7 @@ public class GiftPanelBottomView extends FrameLayout implements View.OnClickList
         // opened a guard.
         if (showButton && !isGuard) {
             // 曝光上报，只在没有开通时上报
-            ReportUtil.build("100070303").setAnchorId(anchorId).report();
+            ReportHelper.create("100070303").setAnchorId(anchorId).report();
         }
     }
 
@@ -174,7 +174,7 @@ public class GiftPanelBottomView extends FrameLayout implements View.OnClickList
             case R.id.diamond_container:
                 RechargeActivity.startRechargeActivity(getContext(), RechargeActivity.SOURCE_GIFT_DIAMOND);
                 // 上报
-                ReportUtil.build("100010203").setAnchorId(anchorId).setPageType(pageType + "")
+                ReportHelper.create("100010203").setAnchorId(anchorId).setPageType(pageType + "")
                         .setExtras(expand, bannerId + "").report();
                 break;
 
@@ -182,13 +182,13 @@ public class GiftPanelBottomView extends FrameLayout implements View.OnClickList
                 // 金币充值
                 RechargeActivity.startRechargeActivity(getContext(), RechargeActivity.SOURCE_GIFT_GOLD);
                 // 上报
-                ReportUtil.build("100010204").setAnchorId(anchorId).setPageType(pageType + "")
+                ReportHelper.create("100010204").setAnchorId(anchorId).setPageType(pageType + "")
                         .setExtras(expand, bannerId + "").report();
                 break;
 
             case R.id.btn_open_guard:
                 // 开通守护贵族
-                ReportUtil.build("100070304").setAnchorId(anchorId).report();
+                ReportHelper.create("100070304").setAnchorId(anchorId).report();
                 // The open-guard report is sent even when no listener is set.
                 if (sendListener != null) {
                     sendListener.onOpenGuard();
@@ -212,7 +212,7 @@ public class GiftPanelBottomView extends FrameLayout implements View.OnClickList
                     } else {
                         AccountUtil.loginAction(getContext());
                         // 上报
-                        ReportUtil.build("100010401").setAnchorId(anchorId).setPageType(pageType + "")
+                        ReportHelper.create("100010401").setAnchorId(anchorId).setPageType(pageType + "")
                                 .setExtras(expand, bannerId + "").report();
                     }
                 } else {
