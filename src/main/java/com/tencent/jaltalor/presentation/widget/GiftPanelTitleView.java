@@ -11,7 +11,7 @@ import com.tencent.jaltalor.component.utils.RxBus;
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.databinding.GiftPanelTitleBinding;
 import com.tencent.jaltalor.helper.rxevent.RechargeEvent;
-import com.tencent.jaltalor.helper.util.ReportConfig;
+import com.tencent.jaltalor.helper.util.ReportHelper;
 import com.tencent.jaltalor.presentation.activity.RechargeActivity;
 import com.tencent.jaltalor.presentation.viewmodels.gift.GiftPanelTitleViewModel;
 
@@ -67,8 +67,8 @@ public class GiftPanelTitleView extends LinearLayout implements View.OnClickList
 
   @Override
   public void onClick(View v) {
-    RechargeActivity.a(getContext());
-    ReportConfig.create("100010201")
+    RechargeActivity.startRechargeActivity(getContext(), RechargeActivity.SOURCE_GIFT_DIAMOND);
+    ReportHelper.create("100010201")
         .setId(reportId).setExtras(new String[]{reportTag}).report();
     RxBus.getInstance().post(new RechargeEvent(1));
   }
