@@ -14,6 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.presentation.widget.GiftPanelBottomView;
+import com.tencent.jaltalor.presentation.widget.gift.GiftPanelBottomBar;
 import com.tencent.jaltalor.presentation.widget.layout.Indicator;
 
 /**
@@ -25,7 +26,7 @@ public abstract class GiftPanelBinding extends ViewDataBinding {
   public final FrameLayout entryContainer;
 
   @NonNull
-  public final View giftBottomBar;
+  public final GiftPanelBottomBar giftBottomBar;
 
   @NonNull
   public final GiftPanelBottomView giftBottomView;
@@ -39,7 +40,7 @@ public abstract class GiftPanelBinding extends ViewDataBinding {
   @NonNull
   public final Indicator indicator;
 
-  protected GiftPanelBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, FrameLayout entryContainer, View giftBottomBar, GiftPanelBottomView giftBottomView, ViewPager giftPager, View headerView, Indicator indicator) {
+  protected GiftPanelBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, FrameLayout entryContainer, GiftPanelBottomBar giftBottomBar, GiftPanelBottomView giftBottomView, ViewPager giftPager, View headerView, Indicator indicator) {
     super(_bindingComponent, _root, _localFieldCount);
     this.entryContainer = entryContainer;
     this.giftBottomBar = giftBottomBar;

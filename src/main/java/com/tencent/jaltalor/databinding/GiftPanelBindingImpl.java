@@ -41,7 +41,7 @@ public class GiftPanelBindingImpl extends GiftPanelBinding {
     private GiftPanelBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[1]
-            , (android.view.View) bindings[2]
+            , (com.tencent.jaltalor.presentation.widget.gift.GiftPanelBottomBar) bindings[2]
             , (com.tencent.jaltalor.presentation.widget.GiftPanelBottomView) bindings[3]
             , (androidx.viewpager.widget.ViewPager) bindings[4]
             , (android.view.View) bindings[5]

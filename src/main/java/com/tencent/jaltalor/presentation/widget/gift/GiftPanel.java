@@ -239,7 +239,7 @@ public class GiftPanel extends LinearLayout implements ViewPager.OnPageChangeLis
     }
   }
 
-  public Window getWindow() {
+  public Window getHostWindow() {
     Context context = getContext();
     // When no window has been set, this falls back to the hosting Activity's window and caches it.
     // It returns null if the context is not an Activity.
@@ -1202,13 +1202,13 @@ public class GiftPanel extends LinearLayout implements ViewPager.OnPageChangeLis
     int adjustStartY = location[1];
     int startXMargin = itemView.getWidth();
 
-    if (getWindow() == null || !(context instanceof Activity)) {
+    if (getHostWindow() == null || !(context instanceof Activity)) {
       return;
     }
 
     if (item.broadcastEnabled) {
       final Activity activity = (Activity) context;
-      Window window = getWindow();
+      Window window = getHostWindow();
 
       View rootView = window.getDecorView();
       rootView.getLocationOnScreen(location);
