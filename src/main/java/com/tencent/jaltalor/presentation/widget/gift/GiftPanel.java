@@ -251,7 +251,7 @@ public class GiftPanel extends LinearLayout implements ViewPager.OnPageChangeLis
 
   private void subscribeGuardStatus() {
     if (null != roomViewModel) {
-      subscriptions.add(roomViewModel.getEventBus().toObservable(GuardianStatusEvent.class)
+      subscriptions.add(roomViewModel.getRxBus().toObservable(GuardianStatusEvent.class)
           .observeOn(AndroidSchedulers.mainThread())
           .filter(new Func1<GuardianStatusEvent, Boolean>() {
             @Override
@@ -332,13 +332,13 @@ public class GiftPanel extends LinearLayout implements ViewPager.OnPageChangeLis
     // branch and clears the gift tab dot, matching the path id that createTabView gives it.
     if (visibility == View.VISIBLE) {
       if (isActivityTab(currentTab)) {
-        RedDotManager.getInstance().clearRedDot("ID_GIFTPANEL_ACTIVITY_GIFT_TAB");
+        RedDotManager.getInstance().clickRedDot("ID_GIFTPANEL_ACTIVITY_GIFT_TAB");
       } else if (isPackTab(currentTab)) {
-        RedDotManager.getInstance().clearRedDot("ID_GIFTPANEL_PACK_TAB");
+        RedDotManager.getInstance().clickRedDot("ID_GIFTPANEL_PACK_TAB");
       } else if (isGuardTab(currentTab)) {
-        RedDotManager.getInstance().clearRedDot("ID_GIFTPANEL_GUARD_TAB");
+        RedDotManager.getInstance().clickRedDot("ID_GIFTPANEL_GUARD_TAB");
       } else {
-        RedDotManager.getInstance().clearRedDot("ID_GIFTPANEL_GIFT_TAB");
+        RedDotManager.getInstance().clickRedDot("ID_GIFTPANEL_GIFT_TAB");
       }
     }
   }
@@ -744,7 +744,7 @@ public class GiftPanel extends LinearLayout implements ViewPager.OnPageChangeLis
             url = firstRechargeUrl;
           }
           JumpActivity.start(v.getContext(), url, -1);
-          RedDotManager.getInstance().clearRedDot("ID_GIFTPANEL_ACTIVITY_TIP");
+          RedDotManager.getInstance().clickRedDot("ID_GIFTPANEL_ACTIVITY_TIP");
         }
       });
 
@@ -771,7 +771,7 @@ public class GiftPanel extends LinearLayout implements ViewPager.OnPageChangeLis
       return;
     }
 
-    FragmentActivity activity = roomViewModel.getActivity();
+    FragmentActivity activity = roomViewModel.getContext();
     if (null == activity) {
       return;
     }
