@@ -627,14 +627,14 @@ public class GiftPanel extends LinearLayout implements ViewPager.OnPageChangeLis
   private void showGiftBottom() {
     if (tabController != null) {
       tabController.showBottom(1);
-      binding.giftBottomView.setGuardMode(false, guardian.isOpen);
+      binding.giftBottomView.updateGuardState(false, guardian.isOpen);
     }
   }
 
   private void showActivityBottom() {
     if (tabController != null) {
       tabController.showBottom(0);
-      binding.giftBottomView.setGuardMode(false, guardian.isOpen);
+      binding.giftBottomView.updateGuardState(false, guardian.isOpen);
     }
   }
 
@@ -642,7 +642,7 @@ public class GiftPanel extends LinearLayout implements ViewPager.OnPageChangeLis
     if (tabController != null) {
       ReportHelper.newReport("100070301").setAnchorId(anchorId).report();
       tabController.showBottom(2);
-      binding.giftBottomView.setGuardMode(true, guardian.isOpen);
+      binding.giftBottomView.updateGuardState(true, guardian.isOpen);
       // The guard bar always shows the first medal held.
       if (!CollectionUtils.isEmpty(guardianMedals)) {
         setGuardianMedal(guardianMedals.get(0));
@@ -653,7 +653,7 @@ public class GiftPanel extends LinearLayout implements ViewPager.OnPageChangeLis
   private void showPrivilegeBottom() {
     if (tabController != null) {
       tabController.showBottom(4);
-      binding.giftBottomView.setGuardMode(false, guardian.isOpen);
+      binding.giftBottomView.updateGuardState(false, guardian.isOpen);
     }
   }
 
@@ -663,7 +663,7 @@ public class GiftPanel extends LinearLayout implements ViewPager.OnPageChangeLis
         reportEvent("100010503");
       }
       tabController.showBottom(3);
-      binding.giftBottomView.setGuardMode(false, guardian.isOpen);
+      binding.giftBottomView.updateGuardState(false, guardian.isOpen);
     }
   }
 
@@ -725,7 +725,7 @@ public class GiftPanel extends LinearLayout implements ViewPager.OnPageChangeLis
 
       String iconUrl = activityTip.getIconUrl();
       if (iconUrl != null) {
-        giftActivityImage.setGifUrl(iconUrl);
+        giftActivityImage.startGif(iconUrl);
       }
 
       giftActivityImage.setOnClickListener(new OnClickListener() {
@@ -743,7 +743,7 @@ public class GiftPanel extends LinearLayout implements ViewPager.OnPageChangeLis
             String firstRechargeUrl = WebViewHelper.getInstance().getUrlByType("first_recharge", webUrlParams);
             url = firstRechargeUrl;
           }
-          JumpActivity.start(v.getContext(), url, -1);
+          JumpActivity.doJumpAction(v.getContext(), url, -1);
           RedDotManager.getInstance().clickRedDot("ID_GIFTPANEL_ACTIVITY_TIP");
         }
       });
