@@ -239,7 +239,7 @@ public class GiftPanel extends LinearLayout implements ViewPager.OnPageChangeLis
     }
   }
 
-  public Window getWindow() {
+  public Window getHostWindow() {
     Context context = getContext();
     // When no window has been set, this falls back to the hosting Activity's window and caches it.
     // It returns null if the context is not an Activity.
@@ -251,7 +251,7 @@ public class GiftPanel extends LinearLayout implements ViewPager.OnPageChangeLis
 
   private void subscribeGuardStatus() {
     if (null != roomViewModel) {
-      subscriptions.add(roomViewModel.getEventBus().toObservable(GuardianStatusEvent.class)
+      subscriptions.add(roomViewModel.getRxBus().toObservable(GuardianStatusEvent.class)
           .observeOn(AndroidSchedulers.mainThread())
           .filter(new Func1<GuardianStatusEvent, Boolean>() {
             @Override
@@ -332,13 +332,13 @@ public class GiftPanel extends LinearLayout implements ViewPager.OnPageChangeLis
     // branch and clears the gift tab dot, matching the path id that createTabView gives it.
     if (visibility == View.VISIBLE) {
       if (isActivityTab(currentTab)) {
-        RedDotManager.getInstance().clearRedDot("ID_GIFTPANEL_ACTIVITY_GIFT_TAB");
+        RedDotManager.getInstance().clickRedDot("ID_GIFTPANEL_ACTIVITY_GIFT_TAB");
       } else if (isPackTab(currentTab)) {
-        RedDotManager.getInstance().clearRedDot("ID_GIFTPANEL_PACK_TAB");
+        RedDotManager.getInstance().clickRedDot("ID_GIFTPANEL_PACK_TAB");
       } else if (isGuardTab(currentTab)) {
-        RedDotManager.getInstance().clearRedDot("ID_GIFTPANEL_GUARD_TAB");
+        RedDotManager.getInstance().clickRedDot("ID_GIFTPANEL_GUARD_TAB");
       } else {
-        RedDotManager.getInstance().clearRedDot("ID_GIFTPANEL_GIFT_TAB");
+        RedDotManager.getInstance().clickRedDot("ID_GIFTPANEL_GIFT_TAB");
       }
     }
   }
@@ -627,14 +627,14 @@ public class GiftPanel extends LinearLayout implements ViewPager.OnPageChangeLis
   private void showGiftBottom() {
     if (tabController != null) {
       tabController.showBottom(1);
-      binding.giftBottomView.setGuardMode(false, guardian.isOpen);
+      binding.giftBottomView.updateGuardState(false, guardian.isOpen);
     }
   }
 
   private void showActivityBottom() {
     if (tabController != null) {
       tabController.showBottom(0);
-      binding.giftBottomView.setGuardMode(false, guardian.isOpen);
+      binding.giftBottomView.updateGuardState(false, guardian.isOpen);
     }
   }
 
@@ -642,7 +642,7 @@ public class GiftPanel extends LinearLayout implements ViewPager.OnPageChangeLis
     if (tabController != null) {
       ReportHelper.newReport("100070301").setAnchorId(anchorId).report();
       tabController.showBottom(2);
-      binding.giftBottomView.setGuardMode(true, guardian.isOpen);
+      binding.giftBottomView.updateGuardState(true, guardian.isOpen);
       // The guard bar always shows the first medal held.
       if (!CollectionUtils.isEmpty(guardianMedals)) {
         setGuardianMedal(guardianMedals.get(0));
@@ -653,7 +653,7 @@ public class GiftPanel extends LinearLayout implements ViewPager.OnPageChangeLis
   private void showPrivilegeBottom() {
     if (tabController != null) {
       tabController.showBottom(4);
-      binding.giftBottomView.setGuardMode(false, guardian.isOpen);
+      binding.giftBottomView.updateGuardState(false, guardian.isOpen);
     }
   }
 
@@ -663,7 +663,7 @@ public class GiftPanel extends LinearLayout implements ViewPager.OnPageChangeLis
         reportEvent("100010503");
       }
       tabController.showBottom(3);
-      binding.giftBottomView.setGuardMode(false, guardian.isOpen);
+      binding.giftBottomView.updateGuardState(false, guardian.isOpen);
     }
   }
 
@@ -725,7 +725,7 @@ public class GiftPanel extends LinearLayout implements ViewPager.OnPageChangeLis
 
       String iconUrl = activityTip.getIconUrl();
       if (iconUrl != null) {
-        giftActivityImage.setGifUrl(iconUrl);
+        giftActivityImage.startGif(iconUrl);
       }
 
       giftActivityImage.setOnClickListener(new OnClickListener() {
@@ -743,8 +743,8 @@ public class GiftPanel extends LinearLayout implements ViewPager.OnPageChangeLis
             String firstRechargeUrl = WebViewHelper.getInstance().getUrlByType("first_recharge", webUrlParams);
             url = firstRechargeUrl;
           }
-          JumpActivity.start(v.getContext(), url, -1);
-          RedDotManager.getInstance().clearRedDot("ID_GIFTPANEL_ACTIVITY_TIP");
+          JumpActivity.doJumpAction(v.getContext(), url, -1);
+          RedDotManager.getInstance().clickRedDot("ID_GIFTPANEL_ACTIVITY_TIP");
         }
       });
 
@@ -771,7 +771,7 @@ public class GiftPanel extends LinearLayout implements ViewPager.OnPageChangeLis
       return;
     }
 
-    FragmentActivity activity = roomViewModel.getActivity();
+    FragmentActivity activity = roomViewModel.getContext();
     if (null == activity) {
       return;
     }
@@ -1202,13 +1202,13 @@ public class GiftPanel extends LinearLayout implements ViewPager.OnPageChangeLis
     int adjustStartY = location[1];
     int startXMargin = itemView.getWidth();
 
-    if (getWindow() == null || !(context instanceof Activity)) {
+    if (getHostWindow() == null || !(context instanceof Activity)) {
       return;
     }
 
     if (item.broadcastEnabled) {
       final Activity activity = (Activity) context;
-      Window window = getWindow();
+      Window window = getHostWindow();
 
       View rootView = window.getDecorView();
       rootView.getLocationOnScreen(location);
@@ -1309,7 +1309,7 @@ public class GiftPanel extends LinearLayout implements ViewPager.OnPageChangeLis
     }
   }
 
-  public interface GiftSendListener {
+  public interface PageListener {
     void onGiftSelected(int position, GiftItemViewModel item);
 
     void onGiftChanged(GiftPageView pageView);
