@@ -1152,7 +1152,7 @@ public class MainActivity extends BaseActivity implements TabHost.OnTabChangeLis
     }
 
     private void handleHeartBeat(GlobalHeartBeatEvent globalHeartBeatEvent) {
-        ArrayList<GlobalBeatEventItem> globalHeartBeatContent = globalHeartBeatEvent.globalHeartBeatContent;
+        List<GlobalBeatEventItem> globalHeartBeatContent = globalHeartBeatEvent.globalHeartBeatContent;
         for (GlobalBeatEventItem globalBeatEventItem : globalHeartBeatContent) {
             // Only red info events are decoded. Other event names are ignored.
             if (TextUtils.equals(globalBeatEventItem.eventName, "QG_HEARTBEAT_EVENT_RED_INFO")) {
