@@ -977,7 +977,7 @@ public class GiftPanel extends LinearLayout implements ViewPager.OnPageChangeLis
     if (isGuardTab(currentTab) && !hasGuardianPrivilege()) {
       ToastUtil.makeText(getContext(), BaseApplication.getString(R.string.user_not_open_guard), Toast.LENGTH_SHORT).show();
       if (guardianMedals != null && guardianMedals.size() > 0) {
-        ReportHelper.newReport("100070703").setExtras(new String[]{"" + guardianMedals.get(0).medalId}).report();
+        ReportHelper.newReport("100070703").setExtras(new String[]{"" + guardianMedals.get(0).id}).report();
       }
     } else {
       // The report steps below run even when listener is null, although then nothing was sent.
@@ -1217,7 +1217,7 @@ public class GiftPanel extends LinearLayout implements ViewPager.OnPageChangeLis
         FrameLayout rootContainer = (FrameLayout) rootView;
 
         int broadcastItemWidth = context.getResources().getDimensionPixelSize(R.dimen.gift_broadcast_item_width);
-        int screenWidth = (int) DeviceInfoUtil.getScreenWidth(itemView.getContext());
+        int screenWidth = (int) DeviceInfoUtil.getWidth(itemView.getContext());
         int arrowLeft = broadcastItemWidth / 2;
 
         // The popup is centred over the item unless that would cross a screen edge. Example with
