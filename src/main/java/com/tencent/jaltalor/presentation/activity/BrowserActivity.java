@@ -3,6 +3,7 @@ package com.tencent.jaltalor.presentation.activity;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.text.TextUtils;
@@ -15,6 +16,7 @@ import com.tencent.hybrid.interfaces.HybridUiBaseInterface;
 import com.tencent.hybrid.interfaces.HybridUiUtils;
 import com.tencent.jaltalor.data.model.webconfig.SkillPageConfig;
 import com.tencent.jaltalor.data.model.weex.WeexConfig;
+import com.tencent.jaltalor.helper.webview.ActivityConfigChangeListener;
 import com.tencent.jaltalor.helper.webview.UrlGenerator;
 import com.tencent.jaltalor.helper.webview.WebViewHelper;
 import com.tencent.jaltalor.helper.webview.builder.JaltaLorWebViewBuilder;
@@ -35,6 +37,8 @@ public class BrowserActivity extends IphoneTitleBarActivity implements HybridUiU
     private static final String EXTRA_BUILDER_EXT = "builder_ext";
 
     protected JaltaLorWebViewBuilder mBuilder;
+
+    private ActivityConfigChangeListener mConfigChangeListener;
 
     public static void start(Context context, String url) {
         start(context, url, "");
@@ -203,6 +207,19 @@ public class BrowserActivity extends IphoneTitleBarActivity implements HybridUiU
         String title = intent.getStringExtra("webview_title");
         if (!TextUtils.isEmpty(title)) {
             setTitle(title);
+        }
+    }
+
+    /** The page's player (a Weex component) follows the activity's configuration changes through this. */
+    public void setConfigChangeListener(ActivityConfigChangeListener listener) {
+        mConfigChangeListener = listener;
+    }
+
+    @Override
+    public void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        if (mConfigChangeListener != null) {
+            mConfigChangeListener.onConfigurationChanged(newConfig);
         }
     }
 

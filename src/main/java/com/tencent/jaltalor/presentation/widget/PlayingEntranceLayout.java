@@ -31,7 +31,7 @@ import com.tencent.jaltalor.helper.util.EqualWeakRef;
 import com.tencent.jaltalor.presentation.viewmodels.video.videoRoom.PlayingEntranceViewModel;
 import com.tencent.jaltalor.reddot.RedDotManager;
 
-import io.reactivex.Single;
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -247,7 +247,7 @@ public class PlayingEntranceLayout extends RelativeLayout implements UpdatePlayE
                         int ver = playingEntraceEventRD.ver;
                         return new WritePlayEntranceRD(anchorId, playingEntrance.key, 0, ver).executeWithOutCompose();
                     } else {
-                        return Single.just(1).map(integer -> true);
+                        return Observable.just(1).map(integer -> true);
                     }
                 })
                 .subscribeOn(RxSchedulers.heavyTask())
