@@ -115,7 +115,7 @@ object DanmakuBusiness : IDanmakuBusiness {
   }
 
   override val entityManagerFactory: EntityManagerFactory get() {
-    return BaseApplication.getBaseApplication().entityManagerFactory
+    return BaseApplication.getBaseApplication().getEntityManagerFactory()
   }
 
   override val serverTime: Long get() {
