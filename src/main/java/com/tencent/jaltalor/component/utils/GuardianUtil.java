@@ -3,16 +3,16 @@ package com.tencent.jaltalor.component.utils;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.tencent.jaltalor.data.model.guardian.GuardianStatus;
+import com.tencent.jaltalor.data.model.guardian.FansGuardianStatus;
 
 /**
  * Keeps the latest guardian status the user got, and guards content views before they are put in
  * a new container.
  */
 public class GuardianUtil {
-    private static volatile GuardianStatus sGuardianStatus;
+    private static volatile FansGuardianStatus sGuardianStatus;
 
-    public static void updateGuardianStatus(GuardianStatus status) {
+    public static void updateGuardianStatus(FansGuardianStatus status) {
         sGuardianStatus = status;
     }
 

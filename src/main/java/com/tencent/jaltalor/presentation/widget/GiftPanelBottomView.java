@@ -154,6 +154,22 @@ public class GiftPanelBottomView extends FrameLayout implements View.OnClickList
     }
 
     /**
+     * The gift selected in the panel (0 when none): its id and type go to the send callback, its
+     * price to the bar.
+     */
+    public void setSelectedGift(int giftId, int giftKey, int giftType, int guardianType, int cost, int peopleNum, int voteNum) {
+        this.giftId = giftId;
+        this.giftType = giftType;
+        viewModel.giftId.set(giftId);
+        viewModel.price.set(cost);
+    }
+
+    /** The progress (0 to 100) of the latest send, the one with this handle. */
+    public void updateSendProgress(long handle, long progress) {
+        viewModel.updateProgress(progress, 100);
+    }
+
+    /**
      * A zero or negative count is ignored, and the view model keeps its previous count.
      */
     public void setNum(int num) {

@@ -12,6 +12,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.component.utils.DensityUtil;
 import com.tencent.jaltalor.giftbanner.data.model.gift.GiftBannerItem;
+import com.tencent.jaltalor.presentation.viewmodels.gift.GiftItemViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,6 +28,13 @@ public class GiftPageView extends GridLayout {
     private EntryInterface entry;
     private boolean pack;
     private int pageIndex;
+
+    /** Told of the grid's gift cells: shown, and the broadcast popup of a selected one. */
+    public interface OnGiftItemListener {
+        void showBroadcastPopup(GiftItemViewHolder holder);
+
+        void onGiftItemShow(GiftBannerItem item, int index);
+    }
 
     public GiftPageView(Context context) {
         super(context);
@@ -83,7 +91,9 @@ public class GiftPageView extends GridLayout {
         for (GiftBannerItem gift : pageGifts) {
             String price = pack ? getContext().getString(R.string.gift_pack_count, gift.packBalance)
                     : (TextUtils.isEmpty(gift.priceDesc) ? String.valueOf(gift.price) : gift.priceDesc);
-            addView(createCell(gift.imageUrl, gift.name, price));
+            View cell = createCell(gift.imageUrl, gift.name, price);
+            cell.setOnClickListener(v -> GiftSelectManager.getInstance().selectGift(gift));
+            addView(cell);
         }
     }
 

@@ -77,16 +77,19 @@ import java.util.List;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 
-import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
-import rx.functions.Func1;
 import rx.subscriptions.CompositeSubscription;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Predicate;
 
 /**
  * 礼物面板容器
  */
 public class GiftPanel extends LinearLayout implements ViewPager.OnPageChangeListener, GiftBlankView.OnBlankClickListener,
-    GiftPanelBottomView.GiftSendListener, EntryInterface, GiftGridView.OnGiftItemListener, GiftSelectListener,
+    GiftPanelBottomView.GiftSendListener, EntryInterface, GiftPageView.OnGiftItemListener, GiftSelectListener,
     Indicator.PageTitleListener, Indicator.OnTitleClickListener, PanelEventListener {
   public static final String TAG = "GiftPanel";
 
@@ -104,6 +107,7 @@ public class GiftPanel extends LinearLayout implements ViewPager.OnPageChangeLis
   private VideoRoomViewModel roomViewModel;
   private VideoRoomContext roomInfo;
   private CompositeSubscription subscriptions = new CompositeSubscription();
+  private CompositeDisposable disposables = new CompositeDisposable();
 
   GiftPanelBinding binding;
 
@@ -251,11 +255,11 @@ public class GiftPanel extends LinearLayout implements ViewPager.OnPageChangeLis
 
   private void subscribeGuardStatus() {
     if (null != roomViewModel) {
-      subscriptions.add(roomViewModel.getRxBus().toObservable(GuardianStatusEvent.class)
+      disposables.add(roomViewModel.getRxBus().toObservable(GuardianStatusEvent.class)
           .observeOn(AndroidSchedulers.mainThread())
-          .filter(new Func1<GuardianStatusEvent, Boolean>() {
+          .filter(new Predicate<GuardianStatusEvent>() {
             @Override
-            public Boolean call(GuardianStatusEvent openGuardRsp) {
+            public boolean test(GuardianStatusEvent openGuardRsp) {
               Logger.info("OpenGuardHB", "gruard status event:" + openGuardRsp.anchorId + ","
                   + openGuardRsp.status.isOpen + "," + anchorId);
               // Only events for this panel's anchorId pass. The handler then also checks the
@@ -263,9 +267,9 @@ public class GiftPanel extends LinearLayout implements ViewPager.OnPageChangeLis
               return openGuardRsp.anchorId == anchorId;
             }
           })
-          .subscribe(new Action1<GuardianStatusEvent>() {
+          .subscribe(new Consumer<GuardianStatusEvent>() {
             @Override
-            public void call(GuardianStatusEvent openGuardRsp) {
+            public void accept(GuardianStatusEvent openGuardRsp) {
               // 更新guardian
               GuardianUtil.updateGuardianStatus(openGuardRsp.status);
               Logger.info("OpenGuardHB", "receive guard status.");
@@ -278,9 +282,9 @@ public class GiftPanel extends LinearLayout implements ViewPager.OnPageChangeLis
                 initDataByAnchorId();
               }
             }
-          }, new Action1<Throwable>() {
+          }, new Consumer<Throwable>() {
             @Override
-            public void call(Throwable throwable) {
+            public void accept(Throwable throwable) {
               Logger.error("OpenGuardHB", "observable exception=" + throwable.toString());
             }
           })
@@ -291,18 +295,18 @@ public class GiftPanel extends LinearLayout implements ViewPager.OnPageChangeLis
   private void subscribeActivityTip() {
     subscriptions.add(ActivityTipRepository.INSTANCE.getActivityTip().subscribe(new rx.Subscriber<ActivityTip>() {
       @Override
-      public void aI_() {
+      public void onCompleted() {
 
       }
 
       @Override
-      public void a_(ActivityTip activityTip) {
+      public void onNext(ActivityTip activityTip) {
         // Each tip delivered adds another entry view to entryContainer.
         addActivityEntry(activityTip);
       }
 
       @Override
-      public void a(Throwable e) {
+      public void onError(Throwable e) {
         Logger.error(TAG, "initActivityTipEntry " + e, e);
       }
 
@@ -353,7 +357,7 @@ public class GiftPanel extends LinearLayout implements ViewPager.OnPageChangeLis
 
   private boolean isSpecialRoomType() {
     VideoRoomContext context = roomViewModel == null ? null : roomViewModel.getRoomContext();
-    return context != null && context.programType == 51;
+    return context != null && context.roomMode == 51;
 
   }
 
@@ -600,10 +604,10 @@ public class GiftPanel extends LinearLayout implements ViewPager.OnPageChangeLis
   }
 
   @Override
-  public boolean onSendClick(View view, int position, String statA) {
+  public boolean onTitleClick(View view, int position, String statA) {
     if (view.getTag() instanceof TabViewHolder) {
       TabViewHolder holder = (TabViewHolder) view.getTag();
-      RedDotManager.getInstance().onRedDotClick(holder.redDot);
+      RedDotManager.getInstance().clickRedDot(holder.redDot);
     }
     if (isPackTab(position) && !AccountUtil.isLogin()) {
       AccountUtil.loginAction(getContext());
@@ -731,7 +735,7 @@ public class GiftPanel extends LinearLayout implements ViewPager.OnPageChangeLis
       giftActivityImage.setOnClickListener(new OnClickListener() {
         @Override
         public void onClick(View v) {
-          int roomType = roomInfo.getReportRoomType(getContext());
+          int roomType = roomInfo.getVideoScreenType(getContext());
           ReportHelper.newReport("100010106").setRoomType(String.valueOf(roomType)).report();
           String url = activityTip.getJumpUrl();
           // A jump URL matching the first-recharge URL is rebuilt with {adtag} set to "gift". Any
@@ -790,7 +794,7 @@ public class GiftPanel extends LinearLayout implements ViewPager.OnPageChangeLis
 
       if (fromGift) {
         ReportHelper.newReport("100010109")
-            .setRoomType(String.valueOf(roomViewModel.getRoomContext().getReportRoomType(activity)))
+            .setRoomType(String.valueOf(roomViewModel.getRoomContext().getVideoScreenType(activity)))
             .setContent("3")
             .report();
       }
@@ -808,10 +812,10 @@ public class GiftPanel extends LinearLayout implements ViewPager.OnPageChangeLis
       return;
     }
 
-    // The room type field carries an orientation code: "1" for displayMode 2, otherwise "2" in
+    // The room type field carries an orientation code: "1" for videoRoomState 2, otherwise "2" in
     // portrait and "0" otherwise.
     String orientation = "0";
-    if (roomViewModel.getRoomContext().displayMode == 2) {
+    if (roomViewModel.getRoomContext().videoRoomState == 2) {
       orientation = "1";
     } else {
       orientation = getContext().getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT
@@ -873,7 +877,7 @@ public class GiftPanel extends LinearLayout implements ViewPager.OnPageChangeLis
   public void refreshGiftListByAnchorId(long anchorId) {
     Logger.debug(TAG, "refreshGiftListByAnchorId anchorId=" + anchorId);
     if (listener.shouldUpdateLastTab() && AccountUtil.isLogin()) {
-      binding.indicator.updateTab(tabTitles.size() - 1);
+      binding.indicator.switchTab(tabTitles.size() - 1);
     }
     this.anchorId = anchorId;
 
@@ -884,7 +888,7 @@ public class GiftPanel extends LinearLayout implements ViewPager.OnPageChangeLis
   public void refreshGiftListByVid(String vid) {
     Logger.debug(TAG, "refreshGiftListByVid vid=" + vid);
     if (listener.shouldUpdateLastTab() && AccountUtil.isLogin()) {
-      binding.indicator.updateTab(tabTitles.size() - 1);
+      binding.indicator.switchTab(tabTitles.size() - 1);
     }
     // A null vid is stored as "".
     this.vid = vid == null ? "" : vid;
@@ -944,6 +948,13 @@ public class GiftPanel extends LinearLayout implements ViewPager.OnPageChangeLis
     }
   }
 
+  @Override
+  public void onOpenGuard() {
+    if (roomViewModel != null && roomViewModel.getRoomDecorators() != null) {
+      roomViewModel.getRoomDecorators().openGuardian(false);
+    }
+  }
+
   /**
    * 发送礼物请求
    *
@@ -954,7 +965,7 @@ public class GiftPanel extends LinearLayout implements ViewPager.OnPageChangeLis
    * @param presentType 礼包的类型 前端不太关心，直接传给接口
    */
   @Override
-  public void onSend(int giftId, int giftType, int totalCount, int payType, String broadcast, int presentType) {
+  public void onSendGift(int giftId, int giftType, int totalCount, int payType, String broadcast, int presentType) {
     // Only videoType 1 sends through the room data manager. Every other room type goes through
     // listener.sendGift.
     boolean isLiveRoom = false;
@@ -966,7 +977,7 @@ public class GiftPanel extends LinearLayout implements ViewPager.OnPageChangeLis
         + ",broadcast=" + broadcast);
 
     // report point
-    ReportHelper.newReport("100010319").setRoomType("" + roomViewModel.getRoomContext().getReportRoomType(BaseApplication.getApplicationContext()))
+    ReportHelper.newReport("100010319").setRoomType("" + roomViewModel.getRoomContext().getVideoScreenType(BaseApplication.getApplicationContext()))
         .setContent("" + totalCount).report();
     if (!TextUtils.isEmpty(recvKolName)) {
       // 礼物被赠送给其他KOL
@@ -1004,7 +1015,7 @@ public class GiftPanel extends LinearLayout implements ViewPager.OnPageChangeLis
               .setReceiverName(recvKolName).setSourceType(sourceType).setGiftName(giftName == null ? "" :
                   giftName).setSenderUid(AccountUtil.getUid())
               .setSenderNick(AccountUtil.getUserProfile().nickName)
-              .setSenderFaceUrl(AccountUtil.getUserProfile().getFaceUrl())
+              .setSenderFaceUrl(AccountUtil.getUserProfile().getDefaultFaceUrl())
               .setGiftExtra(GiftConfigManager.INSTANCE.getGiftExtra(giftId));
           // A gift missing from the config is sent with price 0, both display flags false and an
           // empty exposure message and template list.
@@ -1088,6 +1099,7 @@ public class GiftPanel extends LinearLayout implements ViewPager.OnPageChangeLis
 
   public void clearSubscriptions() {
     subscriptions.clear();
+    disposables.clear();
   }
 
   /**
@@ -1432,7 +1444,7 @@ public class GiftPanel extends LinearLayout implements ViewPager.OnPageChangeLis
   }
 
   @Override
-  public void setSelectedTabTextColor(int index, View view, int color) {
+  public void onHighLight(int index, View view, int color) {
     if (view != null && view.getTag() instanceof TabViewHolder) {
       TabViewHolder tabViewHolder = (TabViewHolder) view.getTag();
       tabViewHolder.title.setTextColor(color);
@@ -1440,7 +1452,7 @@ public class GiftPanel extends LinearLayout implements ViewPager.OnPageChangeLis
   }
 
   @Override
-  public void setTabTextColorReset(int index, View view, int color) {
+  public void onReset(int index, View view, int color) {
     if (view != null && view.getTag() instanceof TabViewHolder) {
       TabViewHolder tabViewHolder = (TabViewHolder) view.getTag();
       tabViewHolder.title.setTextColor(color);
@@ -1448,12 +1460,12 @@ public class GiftPanel extends LinearLayout implements ViewPager.OnPageChangeLis
   }
 
   @Override
-  public View getTabView(int index) {
+  public View generateSplitter(int index) {
     return null;
   }
 
   @Override
-  public View createTabView(int index, String content, int textColor) {
+  public View generateTitle(int index, String content, int textColor) {
     ViewGroup tabItem = (ViewGroup) LayoutInflater.from(getContext()).inflate(R.layout.indicator_red_hot, binding.indicator, false);
     TabViewHolder holder = new TabViewHolder();
     holder.redDot = (SuperRedDotView) tabItem.findViewById(R.id.reddot);

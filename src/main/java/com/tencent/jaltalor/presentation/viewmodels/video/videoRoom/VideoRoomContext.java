@@ -52,6 +52,7 @@ public class VideoRoomContext extends RoomContext {
     //是登录拉流的playId,如果是消息盒子 直播,可能being不会刷新，就用videoRequestId 去请求拉流
     public String videoPlayId; // 一些列视频ID，直播channelId，点播vid
     public int videoType;  // 视频类型
+    public int roomMode; // 51 once the room turned into the type that RoomTypeChangeEvent announces
     public String videoRequestId;    //登录拉流时用的 c_id=XX uid 是videoProgramId,消息盒子时videoProgramId 可能会被更新，所以需要videoRequestId被区分
     public String vodId; // 点播用vid
     public int tabId = -1; //频道ID
