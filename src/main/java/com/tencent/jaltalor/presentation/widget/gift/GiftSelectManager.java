@@ -1,5 +1,6 @@
 package com.tencent.jaltalor.presentation.widget.gift;
 
+import com.tencent.jaltalor.component.gift.data.model.gift.GiftInfo;
 import com.tencent.jaltalor.data.model.gift.GiftItem;
 import com.tencent.jaltalor.giftbanner.data.model.gift.GiftBannerItem;
 
@@ -46,27 +47,16 @@ public class GiftSelectManager {
     }
 
     /**
-     * Selects the gift, one of it. The gift models carry no key, people or vote counts, so those
-     * go to the listeners as 0.
+     * Selects one of the gift (no count picker of the panel sets another count); a gift of the guard
+     * list is of the panel's guard type. The gift models carry no key, people or vote counts, so
+     * those go to the listeners as 0.
      */
     public void selectGift(GiftBannerItem gift) {
-        if (gift == null) {
-            resetSelection();
-            return;
-        }
         selectedGift = gift;
         selectedNum = 1;
+        int giftType = gift.tabType == GiftInfo.TabType.GUARD ? GiftPanel.GIFT_TYPE_GUARD : GiftPanel.GIFT_TYPE_NORMAL;
         for (GiftSelectListener listener : listeners) {
-            listener.onGiftItemClick(gift.giftId, 0, gift.type, gift.valueType, gift.guardianLevel, gift.price, 0, 0, 0);
-        }
-    }
-
-    public void setSelectedNum(int num) {
-        if (selectedGift != null && num > 0) {
-            selectedNum = num;
-            for (GiftSelectListener listener : listeners) {
-                listener.onGiftNumChange(selectedGift.giftId, num, selectedGift.guardianLevel, 0, 0);
-            }
+            listener.onGiftItemClick(gift.giftId, 0, giftType, gift.valueType, gift.guardianLevel, gift.price, 0, 0, 0);
         }
     }
 
