@@ -26,6 +26,8 @@ public abstract class GiftBaseAdapter extends PagerAdapter {
 
     private ViewRecycler viewRecycler;
 
+    private GiftPageView.OnGiftItemListener itemListener;
+
     /**
      * The list contents are copied, so later changes to the caller's list are not seen. A null
      * list throws from addAll.
@@ -83,8 +85,13 @@ public abstract class GiftBaseAdapter extends PagerAdapter {
         viewRecycler.recycle(view);
     }
 
+    public void setOnGiftItemListener(GiftPageView.OnGiftItemListener itemListener) {
+        this.itemListener = itemListener;
+    }
+
     protected GiftPageView createPage() {
         GiftPageView view = new GiftPageView(context);
+        view.setOnGiftItemListener(itemListener);
         view.setRowAndColumn(2, COLUMN_COUNT);
         view.setClipChildren(false);
         view.setClipToPadding(false);

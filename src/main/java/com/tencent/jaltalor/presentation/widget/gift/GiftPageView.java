@@ -26,6 +26,7 @@ public class GiftPageView extends GridLayout {
 
     private final List<GiftBannerItem> pageGifts = new ArrayList<>();
     private EntryInterface entry;
+    private OnGiftItemListener itemListener;
     private boolean pack;
     private int pageIndex;
 
@@ -38,6 +39,10 @@ public class GiftPageView extends GridLayout {
 
     public GiftPageView(Context context) {
         super(context);
+    }
+
+    public void setOnGiftItemListener(OnGiftItemListener itemListener) {
+        this.itemListener = itemListener;
     }
 
     public void setRowAndColumn(int rows, int columns) {
@@ -88,12 +93,23 @@ public class GiftPageView extends GridLayout {
             cell.setOnClickListener(v -> entry.showFirstRechargeDialog(true));
             addView(cell);
         }
-        for (GiftBannerItem gift : pageGifts) {
+        for (int i = 0; i < pageGifts.size(); i++) {
+            GiftBannerItem gift = pageGifts.get(i);
             String price = pack ? getContext().getString(R.string.gift_pack_count, gift.packBalance)
                     : (TextUtils.isEmpty(gift.priceDesc) ? String.valueOf(gift.price) : gift.priceDesc);
             View cell = createCell(gift.imageUrl, gift.name, price);
-            cell.setOnClickListener(v -> GiftSelectManager.getInstance().selectGift(gift));
+            cell.setOnClickListener(v -> {
+                GiftSelectManager.getInstance().selectGift(gift);
+                if (itemListener != null) {
+                    GiftItemViewHolder holder = new GiftItemViewHolder(cell);
+                    holder.gift = gift;
+                    itemListener.showBroadcastPopup(holder);
+                }
+            });
             addView(cell);
+            if (itemListener != null) {
+                itemListener.onGiftItemShow(gift, i);
+            }
         }
     }
 

@@ -54,6 +54,9 @@ public class GiftTabController {
         packAdapter.setGiftPanel(panel);
         pack.setAdapter(packAdapter);
         tabs.put(TYPE_PACK, pack);
+        for (int i = 0; i < tabs.size(); i++) {
+            tabs.valueAt(i).getGiftPage().adapter.setOnGiftItemListener(panel);
+        }
     }
 
     private void addTab(int type, String title, GiftAdapter adapter, GiftPanel panel) {
