@@ -12,6 +12,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.component.utils.DensityUtil;
 import com.tencent.jaltalor.giftbanner.data.model.gift.GiftBannerItem;
+import com.tencent.jaltalor.presentation.viewmodels.gift.GiftItemViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,11 +26,23 @@ public class GiftPageView extends GridLayout {
 
     private final List<GiftBannerItem> pageGifts = new ArrayList<>();
     private EntryInterface entry;
+    private OnGiftItemListener itemListener;
     private boolean pack;
     private int pageIndex;
 
+    /** Told of the grid's gift cells: shown, and the broadcast popup of a selected one. */
+    public interface OnGiftItemListener {
+        void showBroadcastPopup(GiftItemViewHolder holder);
+
+        void onGiftItemShow(GiftBannerItem item, int index);
+    }
+
     public GiftPageView(Context context) {
         super(context);
+    }
+
+    public void setOnGiftItemListener(OnGiftItemListener itemListener) {
+        this.itemListener = itemListener;
     }
 
     public void setRowAndColumn(int rows, int columns) {
@@ -80,10 +93,23 @@ public class GiftPageView extends GridLayout {
             cell.setOnClickListener(v -> entry.showFirstRechargeDialog(true));
             addView(cell);
         }
-        for (GiftBannerItem gift : pageGifts) {
+        for (int i = 0; i < pageGifts.size(); i++) {
+            GiftBannerItem gift = pageGifts.get(i);
             String price = pack ? getContext().getString(R.string.gift_pack_count, gift.packBalance)
                     : (TextUtils.isEmpty(gift.priceDesc) ? String.valueOf(gift.price) : gift.priceDesc);
-            addView(createCell(gift.imageUrl, gift.name, price));
+            View cell = createCell(gift.imageUrl, gift.name, price);
+            cell.setOnClickListener(v -> {
+                GiftSelectManager.getInstance().selectGift(gift);
+                if (itemListener != null) {
+                    GiftItemViewHolder holder = new GiftItemViewHolder(cell);
+                    holder.gift = gift;
+                    itemListener.showBroadcastPopup(holder);
+                }
+            });
+            addView(cell);
+            if (itemListener != null) {
+                itemListener.onGiftItemShow(gift, i);
+            }
         }
     }
 
