@@ -155,7 +155,7 @@ class HomeTabLayout : CoordinatorLayout {
     private fun initPager() {
         pager.setScrollEnable(true)
         pager.setOverScrollMode(View.OVER_SCROLL_NEVER)
-        // This cast assumes the pager sits directly in this CoordinatorLayout. A different parent
+        // This cast assumes the pager sits directly in a CoordinatorLayout. A different parent
         // would throw ClassCastException here.
         pagerParams = pager.layoutParams as LayoutParams
     }
