@@ -33,6 +33,8 @@ public abstract class FragmentAccomCenterMainMasterBinding extends ViewDataBindi
     @Bindable
     protected String plazaValue;
     @Bindable
+    protected String earningMonth;
+    @Bindable
     protected int skillApprovedCount;
     @Bindable
     protected int orderHistoryCount;
@@ -77,6 +79,12 @@ public abstract class FragmentAccomCenterMainMasterBinding extends ViewDataBindi
     @Nullable
     public String getPlazaValue() {
         return plazaValue;
+    }
+
+    public abstract void setEarningMonth(@Nullable String EarningMonth);
+    @Nullable
+    public String getEarningMonth() {
+        return earningMonth;
     }
 
     public abstract void setSkillApprovedCount(int SkillApprovedCount);

@@ -76,7 +76,7 @@ public class FragmentAccomCenterMainMasterBindingImpl extends FragmentAccomCente
 
     /**
      * Dirty bits: 0x1 presenter, 0x2 balanceText, 0x4 approveChecked, 0x8 masterName, 0x10
-     * plazaValue, 0x20 skillApprovedCount, 0x40 orderHistoryCount, 0x80 full rebind.
+     * plazaValue, 0x20 skillApprovedCount, 0x40 orderHistoryCount, 0x80 full rebind, 0x400 earningMonth.
      */
     private long mDirtyFlags = -1L;
     public FragmentAccomCenterMainMasterBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -239,6 +239,14 @@ public class FragmentAccomCenterMainMasterBindingImpl extends FragmentAccomCente
         super.requestRebind();
     }
     @Override
+    public void setEarningMonth(@Nullable String EarningMonth) {
+        this.earningMonth = EarningMonth;
+        synchronized(this) {
+            mDirtyFlags |= 0x400L;
+        }
+        super.requestRebind();
+    }
+    @Override
     public void setSkillApprovedCount(int SkillApprovedCount) {
         this.skillApprovedCount = SkillApprovedCount;
         synchronized(this) {
@@ -280,6 +288,7 @@ public class FragmentAccomCenterMainMasterBindingImpl extends FragmentAccomCente
         boolean approveChecked = this.approveChecked;
         int skillApprovedCount = this.skillApprovedCount;
         java.lang.String masterName = this.masterName;
+        java.lang.String earningMonth = this.earningMonth;
 
         java.lang.String plazaValueJavaLangObjectNullJavaLangStringZeroPlazaValue = null;
         boolean plazaValueJavaLangObjectNull = false;
@@ -322,6 +331,9 @@ public class FragmentAccomCenterMainMasterBindingImpl extends FragmentAccomCente
         }
         if ((dirtyFlags & 0x82L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.balanceView, balanceText);
+        }
+        if ((dirtyFlags & 0x480L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, earningMonth);
         }
         if ((dirtyFlags & 0x88L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, masterName);

@@ -1,6 +1,7 @@
 package com.tencent.jaltalor.core.accompany.request;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 
 import com.qq.taf.jce.JceStruct;
 import com.tencent.jaltalor.component.utils.Logger;
@@ -11,21 +12,52 @@ import com.tencent.jaltalor.data.model.accompany.AccompanyAnchorCard;
 import com.tencent.jaltalor.data.model.accompany.AccompanyAnchorListModel;
 import com.tencent.jaltalor.data.model.accompany.AccompanyAnchorSkillList;
 import com.tencent.jaltalor.data.model.accompany.AccompanyAnchorSkillProfile;
+import com.tencent.jaltalor.data.model.accompany.AccompanyInfo;
+import com.tencent.jaltalor.data.model.accompany.AccompanyProfile;
 import com.tencent.jaltalor.data.model.accompany.AccompanySkillResult;
+import com.tencent.jaltalor.data.model.accompany.AccompanyTakeState;
 import com.tencent.jaltalor.data.model.accompany.CommentData;
 import com.tencent.jaltalor.data.model.accompany.CommentResult;
 import com.tencent.jaltalor.data.model.accompany.CommentTagListResult;
+import com.tencent.jaltalor.data.model.accompany.CountResult;
+import com.tencent.jaltalor.data.model.accompany.DetailResult;
+import com.tencent.jaltalor.data.model.accompany.EarningsItem;
+import com.tencent.jaltalor.data.model.accompany.EarningsResult;
+import com.tencent.jaltalor.data.model.accompany.OrderListResult;
 import com.tencent.jaltalor.data.model.accompany.PlaceOrderResult;
 import com.tencent.jaltalor.data.model.accompany.PlazaData;
+import com.tencent.jaltalor.data.model.accompany.RecordListResult;
+import com.tencent.jaltalor.data.model.accompany.SkillResult;
+import com.tencent.jaltalor.data.model.accompany.StatusResult;
+import com.tencent.jaltalor.data.model.accompany.SummaryResult;
 import com.tencent.jaltalor.data.model.live.BannerData;
+import com.tencent.jaltalor.helper.util.AccountUtil;
 import com.tencent.jaltalor.protocol.JaltaLorAccompany.SAccompanyCommentPostReq;
 import com.tencent.jaltalor.protocol.JaltaLorAccompany.SAccompanyCommentPostRsp;
 import com.tencent.jaltalor.protocol.JaltaLorAccompany.SGetAccompanyAnchorListReq;
 import com.tencent.jaltalor.protocol.JaltaLorAccompany.SGetAccompanyAnchorListRsp;
+import com.tencent.jaltalor.protocol.JaltaLorAccompany.SGetAccompanyPlayNumReq;
+import com.tencent.jaltalor.protocol.JaltaLorAccompany.SGetAccompanyPlayNumRsp;
+import com.tencent.jaltalor.protocol.JaltaLorAccompany.SGetAnchorIncomeDurationReq;
+import com.tencent.jaltalor.protocol.JaltaLorAccompany.SGetAnchorIncomeDurationRsp;
+import com.tencent.jaltalor.protocol.JaltaLorAccompany.SGetAnchorIncomeListReq;
+import com.tencent.jaltalor.protocol.JaltaLorAccompany.SGetAnchorIncomeListRsp;
+import com.tencent.jaltalor.protocol.JaltaLorAccompany.SGetAnchorInfoReq;
+import com.tencent.jaltalor.protocol.JaltaLorAccompany.SGetAnchorInfoRsp;
+import com.tencent.jaltalor.protocol.JaltaLorAccompany.SGetAnchorOrderListReq;
+import com.tencent.jaltalor.protocol.JaltaLorAccompany.SGetAnchorOrderListRsp;
 import com.tencent.jaltalor.protocol.JaltaLorAccompany.SGetAnchorSkillProfileReq;
 import com.tencent.jaltalor.protocol.JaltaLorAccompany.SGetAnchorSkillProfileRsp;
 import com.tencent.jaltalor.protocol.JaltaLorAccompany.SGetAnchorSkillReq;
 import com.tencent.jaltalor.protocol.JaltaLorAccompany.SGetAnchorSkillRsp;
+import com.tencent.jaltalor.protocol.JaltaLorAccompany.SGetAnchorStatusReq;
+import com.tencent.jaltalor.protocol.JaltaLorAccompany.SGetAnchorStatusRsp;
+import com.tencent.jaltalor.protocol.JaltaLorAccompany.SGetAuthSkillListReq;
+import com.tencent.jaltalor.protocol.JaltaLorAccompany.SGetAuthSkillListRsp;
+import com.tencent.jaltalor.protocol.JaltaLorAccompany.SGetBuyerOrderListReq;
+import com.tencent.jaltalor.protocol.JaltaLorAccompany.SGetBuyerOrderListRsp;
+import com.tencent.jaltalor.protocol.JaltaLorAccompany.SGetCoinsBalanceReq;
+import com.tencent.jaltalor.protocol.JaltaLorAccompany.SGetCoinsBalanceRsp;
 import com.tencent.jaltalor.protocol.JaltaLorAccompany.SGetCommentListReq;
 import com.tencent.jaltalor.protocol.JaltaLorAccompany.SGetCommentListRsp;
 import com.tencent.jaltalor.protocol.JaltaLorAccompany.SGetCommentTagListReq;
@@ -38,9 +70,14 @@ import com.tencent.jaltalor.protocol.JaltaLorAccompany.SGetSkillListReq;
 import com.tencent.jaltalor.protocol.JaltaLorAccompany.SGetSkillListRsp;
 import com.tencent.jaltalor.protocol.JaltaLorAccompany.SPlaceOrderReq;
 import com.tencent.jaltalor.protocol.JaltaLorAccompany.SPlaceOrderRsp;
+import com.tencent.jaltalor.protocol.JaltaLorAccompany.SGetTakeOrderStatusReq;
+import com.tencent.jaltalor.protocol.JaltaLorAccompany.SGetTakeOrderStatusRsp;
 import com.tencent.jaltalor.protocol.JaltaLorAccompany.SSkillBanner;
+import com.tencent.jaltalor.protocol.JaltaLorAccompany.UChangeTakeOrderStatusReq;
+import com.tencent.jaltalor.protocol.JaltaLorAccompany.UChangeTakeOrderStatusRsp;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -241,6 +278,145 @@ public class AccomRequestManager {
             return list;
         });
         load(11, bundle, Observable.zip(skillProfile(anchorId, skillId), skills, AccompanyAnchorData::new), listener);
+    }
+
+    private void load(final int type, final Bundle params, Observable<?> request, final AccomResponseListener listener) {
+        disposables.add(request.observeOn(AndroidSchedulers.mainThread()).subscribe(
+                result -> listener.onResponse(type, params, result),
+                error -> {
+                    Logger.e(TAG, "request " + type + " failed: " + error);
+                    listener.onError(type, params, error);
+                }));
+    }
+
+    /** An empty anchor id stands for the signed-in user. */
+    private static long anchorId(String anchorId) {
+        return TextUtils.isEmpty(anchorId) ? AccountUtil.getUid() : Long.parseLong(anchorId);
+    }
+
+    /** Type 32: the center's summary of the signed-in anchor (AccompanyInfo). */
+    public void requestAnchorInfo(String empty, Bundle params, AccomResponseListener listener) {
+        load(32, params(params), send("get_anchor_info", new SGetAnchorInfoReq(empty), SGetAnchorInfoRsp.class).map(rsp -> {
+            AccompanyInfo info = new AccompanyInfo();
+            info.takeStatus = rsp.open_flag;
+            info.orderHistoryCount = rsp.order_num;
+            info.hostCount = rsp.anchor_status;
+            info.guestCount = rsp.auth_skill_num;
+            return info;
+        }), listener);
+    }
+
+    /** Type 28: the skills of an anchor (AccompanyProfile). */
+    public void requestSkills(String anchorId, Bundle params, AccomResponseListener listener) {
+        load(28, params(params), send("get_anchor_skill", new SGetAnchorSkillReq(anchorId(anchorId)), SGetAnchorSkillRsp.class).map(rsp -> {
+            AccompanyProfile profile = new AccompanyProfile();
+            if (rsp.skill_list != null) profile.skills.addAll(rsp.skill_list);
+            return profile;
+        }), listener);
+    }
+
+    /** Type 23: the anchor's income between the Bundle's begin and end times (EarningsResult). */
+    public void requestEarnings(Bundle params, AccomResponseListener listener) {
+        Bundle bundle = params(params);
+        load(23, bundle, send("get_anchor_income_duration", new SGetAnchorIncomeDurationReq(bundle.getLong("param_tag_begin_ts"),
+                bundle.getLong("param_tag_end_ts")), SGetAnchorIncomeDurationRsp.class).map(rsp -> {
+            EarningsResult result = new EarningsResult();
+            result.income = rsp.income;
+            return result;
+        }), listener);
+    }
+
+    /** Type 24: one page of the anchor's income items between two times (SummaryResult). */
+    public void requestOrders(long begin, long end, int page, int size, Bundle params, AccomResponseListener listener) {
+        load(24, params(params), send("get_anchor_income_list", new SGetAnchorIncomeListReq(begin, end, page, size), SGetAnchorIncomeListRsp.class).map(rsp -> {
+            SummaryResult result = new SummaryResult();
+            if (rsp.items != null) result.detailList.addAll(rsp.items);
+            result.endFlag = rsp.is_get_over;
+            return result;
+        }), listener);
+    }
+
+    /** Type 21: the status of an anchor, 1 when it holds (StatusResult). */
+    public void requestDetail(long anchorId, Bundle params, AccomResponseListener listener) {
+        load(21, params(params), send("get_anchor_status", new SGetAnchorStatusReq(anchorId), SGetAnchorStatusRsp.class).map(rsp -> {
+            StatusResult result = new StatusResult();
+            result.status = rsp.status;
+            return result;
+        }), listener);
+    }
+
+    /** Type 27: switches order taking, and one skill's taking when a skill id is given (AccompanyTakeState). */
+    public void requestPage(boolean open, int skillId, boolean skillOpen, Bundle params, AccomResponseListener listener) {
+        HashMap<Integer, Boolean> skills = new HashMap<>();
+        if (skillId != 0) skills.put(skillId, skillOpen);
+        load(27, params(params), send("change_take_order_status", new UChangeTakeOrderStatusReq(open, skills), UChangeTakeOrderStatusRsp.class)
+                .map(rsp -> new AccompanyTakeState(rsp.is_banned, null, rsp.open_flag)), listener);
+    }
+
+    private static Observable<SGetTakeOrderStatusRsp> takeOrderStatus(long anchorId) {
+        return send("get_take_order_status", new SGetTakeOrderStatusReq(anchorId), SGetTakeOrderStatusRsp.class);
+    }
+
+    /** Type 26: which of an anchor's skills take orders (RecordListResult). */
+    public void requestProfile(long anchorId, Bundle params, AccomResponseListener listener) {
+        load(26, params(params), takeOrderStatus(anchorId).map(rsp -> {
+            RecordListResult result = new RecordListResult();
+            if (rsp.skill_open_flag != null) result.skillStatus.putAll(rsp.skill_open_flag);
+            return result;
+        }), listener);
+    }
+
+    /** Type 29: how many times the signed-in user has played with an anchor (CountResult). */
+    public void requestConfig(Bundle params, AccomResponseListener listener) {
+        load(29, params(params), send("get_accompany_play_num", new SGetAccompanyPlayNumReq(""), SGetAccompanyPlayNumRsp.class).map(rsp -> {
+            CountResult result = new CountResult();
+            result.count = rsp.num;
+            return result;
+        }), listener);
+    }
+
+    /** Type 39: the signed-in anchor's skill applications of an approval status (SkillResult). */
+    public void requestSkill(int status, Bundle params, AccomResponseListener listener) {
+        load(39, params(params), send("get_auth_skill_list", new SGetAuthSkillListReq(status), SGetAuthSkillListRsp.class).map(rsp -> {
+            SkillResult result = new SkillResult();
+            if (rsp.skill_list != null) result.skillList.addAll(rsp.skill_list);
+            return result;
+        }), listener);
+    }
+
+    /** Type 27: whether an anchor takes orders now (AccompanyTakeState, never forbidden). */
+    public void requestStatus(String anchorId, Bundle params, AccomResponseListener listener) {
+        load(27, params(params), takeOrderStatus(anchorId(anchorId)).map(rsp -> new AccompanyTakeState(false, null, rsp.open_flag)), listener);
+    }
+
+    /** Type 30: the signed-in user's orders as buyer before a time, newest first (OrderListResult). */
+    public void requestByType(long lastTs, int size, Bundle params, AccomResponseListener listener) {
+        load(30, params(params), send("get_buyer_order_list", new SGetBuyerOrderListReq(lastTs, size), SGetBuyerOrderListRsp.class).map(rsp -> {
+            OrderListResult result = new OrderListResult();
+            if (rsp.orders != null) result.orders.addAll(rsp.orders);
+            result.endFlag = rsp.is_get_over;
+            result.nextCursor = rsp.last_ts;
+            return result;
+        }), listener);
+    }
+
+    /** Type 31: one page of the orders the signed-in anchor has received (DetailResult). */
+    public void requestPageRange(int page, int size, Bundle params, AccomResponseListener listener) {
+        load(31, params(params), send("get_anchor_order_list", new SGetAnchorOrderListReq(page, size), SGetAnchorOrderListRsp.class).map(rsp -> {
+            DetailResult result = new DetailResult();
+            if (rsp.orders != null) result.orders.addAll(rsp.orders);
+            result.endFlag = rsp.is_get_over;
+            return result;
+        }), listener);
+    }
+
+    /** Type 22: the signed-in user's coin balance (EarningsItem). */
+    public void requestDetailByKey(String empty, Bundle params, AccomResponseListener listener) {
+        load(22, params(params), send("get_coins_balance", new SGetCoinsBalanceReq(empty), SGetCoinsBalanceRsp.class).map(rsp -> {
+            EarningsItem item = new EarningsItem();
+            item.totalIncome = rsp.balance;
+            return item;
+        }), listener);
     }
 
     /** Drops the answers still due: their listeners are not called. */

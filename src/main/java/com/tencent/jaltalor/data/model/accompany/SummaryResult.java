@@ -1,16 +1,16 @@
 package com.tencent.jaltalor.data.model.accompany;
 
 import java.util.ArrayList;
-import com.tencent.jaltalor.protocol.PenguinGame.CPggAccompanyOrderInfo;
+import com.tencent.jaltalor.protocol.JaltaLorAccompany.SAnchorIncomeItem;
 
 /**
- * A page of the accompany balance details (the paid orders); endFlag 1 on the last page.
+ * A page of the accompany balance details (the income items); endFlag 1 on the last page.
  */
 public class SummaryResult {
-    public ArrayList<CPggAccompanyOrderInfo> detailList = new ArrayList<>();
+    public ArrayList<SAnchorIncomeItem> detailList = new ArrayList<>();
     public int endFlag;
 
-    public ArrayList<CPggAccompanyOrderInfo> getDetailList() {
+    public ArrayList<SAnchorIncomeItem> getDetailList() {
         return detailList;
     }
 

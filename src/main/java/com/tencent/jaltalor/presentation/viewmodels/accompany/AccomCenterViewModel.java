@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 
 import com.tencent.jaltalor.app.BaseApplication;
@@ -241,6 +242,65 @@ public class AccomCenterViewModel extends AndroidViewModel implements AccomRespo
 
     public MediatorLiveData<SkillResult> getSkillLiveData() {
         return skillLiveData = ensureLiveData(skillLiveData);
+    }
+
+    // The names the center's pages use for the LiveData and requests above.
+    public LiveData<Integer> getAnchorStatusLD() {
+        return getHostCountLiveData();
+    }
+
+    public LiveData<Integer> getApproveStatusLD() {
+        return getGuestCountLiveData();
+    }
+
+    public void loadApproveStatus(String empty) {
+        fetchAnchorInfo(empty);
+    }
+
+    public LiveData<Long> getEarnings(int earningType) {
+        return getIncomeLiveData(earningType);
+    }
+
+    public LiveData<Long> getBalance() {
+        return getTotalIncomeLiveData();
+    }
+
+    public LiveData<AccompanyInfo> getAnchorInfo() {
+        return getInfoLiveData();
+    }
+
+    public LiveData<AccompanyTakeState> getTakeState() {
+        return getResultLiveData();
+    }
+
+    public LiveData<Map<Integer, Boolean>> getTakeSkills() {
+        return getSkillStatusLiveData();
+    }
+
+    /** The month's earnings (type 1) and the total (type 2). */
+    public void refreshEarnings() {
+        fetchTodayEarnings();
+        fetchTotalEarnings();
+    }
+
+    public void refreshAnchorInfo() {
+        fetchAnchorInfo("");
+    }
+
+    public void refreshAccount(String empty) {
+        fetchDetailByKey(empty);
+    }
+
+    public void refreshTakeState(String anchorId) {
+        fetchStatus(anchorId);
+    }
+
+    public void requestTakeSkills(long anchorId) {
+        fetchRecord(anchorId);
+    }
+
+    public void setTakeOrder(boolean open, int skillId, boolean skillOpen) {
+        fetchPage(open, skillId, skillOpen);
     }
 
     @Override
