@@ -147,4 +147,31 @@ public class AccomOrder {
     public int getItemType() {
         return itemType;
     }
+
+    // Setters for the rows that AccompanyListBuilder fills.
+    public void setOrderId(String orderId) { this.orderId = orderId; }
+    public void setOrderStatus(int orderStatus) { this.orderStatus = orderStatus; }
+    public void setStatus(int status) { this.status = status; }
+    public void setApproveStatus(int approveStatus) { this.approveStatus = approveStatus; }
+    public void setUserId(long userId) { this.userId = userId; }
+    public void setUserName(String userName) { this.userName = userName; }
+    public void setNickName(String nickName) { this.nickName = nickName; }
+    public void setAvatarUrl(String avatarUrl) { this.avatarUrl = avatarUrl; }
+    public void setName(String name) { this.name = name; }
+    public void setIconUrl(String iconUrl) { this.iconUrl = iconUrl; }
+    public void setSkillId(int skillId) { this.skillId = skillId; }
+    public void setSkillPrice(int skillPrice) { this.skillPrice = skillPrice; }
+    public void setSkillIconUrl(String skillIconUrl) { this.skillIconUrl = skillIconUrl; }
+    public void setGameName(String gameName) { this.gameName = gameName; }
+    public void setGameIconUrl(String gameIconUrl) { this.gameIconUrl = gameIconUrl; }
+    public void setGameCount(int gameCount) { this.gameCount = gameCount; }
+    public void setUnit(String unit) { this.unit = unit; }
+    public void setCountUnit(String countUnit) { this.countUnit = countUnit; }
+    public void setEarning(int earning) { this.earning = earning; }
+    public void setSatisfaction(int satisfaction) { this.satisfaction = satisfaction; }
+    public void setCommented(boolean commented) { this.commented = commented; }
+    public void setEvaluated(boolean evaluated) { this.evaluated = evaluated; }
+    public void setAmount(long amount) { this.amount = amount; }
+    public void setTimeText(String timeText) { this.timeText = timeText; }
+    public void setItemType(int itemType) { this.itemType = itemType; }
 }

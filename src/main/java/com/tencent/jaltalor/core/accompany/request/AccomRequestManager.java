@@ -117,11 +117,19 @@ public class AccomRequestManager {
 
     /** Type 1: the skills of the plaza (AccompanySkillResult). */
     public void requestSkillList(Bundle params, DataLoadListener listener) {
-        load(1, params(params), send("get_skill_list", new SGetSkillListReq(""), SGetSkillListRsp.class).map(rsp -> {
+        load(1, params(params), skillList(), listener);
+    }
+
+    public void requestSkillList(Bundle params, AccomResponseListener listener) {
+        load(1, params(params), skillList(), listener);
+    }
+
+    private static Observable<AccompanySkillResult> skillList() {
+        return send("get_skill_list", new SGetSkillListReq(""), SGetSkillListRsp.class).map(rsp -> {
             AccompanySkillResult result = new AccompanySkillResult();
             if (rsp.skill_list != null) result.skillList.addAll(rsp.skill_list);
             return result;
-        }), listener);
+        });
     }
 
     /** Type 2: the plaza of a skill and its first page of anchors (PlazaData, AccompanyAnchorListModel). */

@@ -26,6 +26,8 @@ import com.tencent.jaltalor.data.model.accompany.RecordListResult;
 import com.tencent.jaltalor.data.model.accompany.SkillResult;
 import com.tencent.jaltalor.data.model.accompany.StatusResult;
 import com.tencent.jaltalor.data.model.accompany.SummaryResult;
+import com.tencent.jaltalor.data.model.account.UserProfile;
+import com.tencent.jaltalor.helper.util.AccountUtil;
 import com.tencent.jaltalor.helper.util.TimeUtil;
 import com.tencent.jaltalor.protocol.PenguinGame.AccompanyAnchorSkill;
 
@@ -62,6 +64,9 @@ public class AccomCenterViewModel extends AndroidViewModel implements AccomRespo
 
     private final static String EARNING_TYPE_KEY = "earning_type";
     private List<Integer> skillIds = new ArrayList<>();
+
+    /** The signed-in user, for the rows of the balance details. */
+    public final UserProfile userInfo = AccountUtil.getUserProfile();
 
     public final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
 
@@ -301,6 +306,83 @@ public class AccomCenterViewModel extends AndroidViewModel implements AccomRespo
 
     public void setTakeOrder(boolean open, int skillId, boolean skillOpen) {
         fetchPage(open, skillId, skillOpen);
+    }
+
+    public LiveData<SkillResult> getSkillListLD() {
+        return getSkillLiveData();
+    }
+
+    public void loadSkillList(int status) {
+        fetchSkill(status);
+    }
+
+    public LiveData<Long> getEarningLD(int earningType) {
+        return getIncomeLiveData(earningType);
+    }
+
+    public void loadEarning(long beginTs, long endTs) {
+        fetchEarnings(beginTs, endTs);
+    }
+
+    public LiveData<SummaryResult> getDetailLD() {
+        return getSummaryLiveData();
+    }
+
+    public void loadEarningDetail(long begin, long end, int page, int size) {
+        fetchOrders(begin, end, page, size);
+    }
+
+    public LiveData<Long> getBalanceLD() {
+        return getTotalIncomeLiveData();
+    }
+
+    public LiveData<Integer> getPlayerLD() {
+        return getCountLiveData();
+    }
+
+    public LiveData<OrderListResult> getBuyerOrderLD() {
+        return getRankLiveData();
+    }
+
+    public LiveData<OrderListResult> getBuyerOrders() {
+        return getRankLiveData();
+    }
+
+    /** The coin balance and the play count. */
+    public void loadBalance(String empty) {
+        fetchDetailByKey(empty);
+        fetchConfig();
+    }
+
+    public void loadBuyerOrders(long lastTs, int size) {
+        fetchByType(lastTs, size);
+    }
+
+    public void requestBuyerOrders(long lastTs, int size) {
+        fetchByType(lastTs, size);
+    }
+
+    public LiveData<DetailResult> getAcceptOrders() {
+        return getDetailLiveData();
+    }
+
+    public void requestAcceptOrders(int page, int size) {
+        fetchPageRange(page, size);
+    }
+
+    public LiveData<AccompanySkillResult> getSkillList() {
+        return getAnchorListLiveData();
+    }
+
+    public LiveData<AccompanyProfile> getProfile() {
+        return getHistoryLiveData();
+    }
+
+    /** The signed-in anchor's skills (the profile) and the skills on offer. */
+    public void requestSkillList() {
+        getHistoryLiveData();
+        fetchSkills("");
+        requestManager.requestSkillList(null, this);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.tencent.jaltalor.decorators.fragment.accompany.adapter.handler;
 
+import com.tencent.jaltalor.data.entity.AccomOrder;
 import com.tencent.jaltalor.data.entity.AccompanyOrder;
 
 /**
@@ -15,4 +16,11 @@ public interface AccomSkillItem extends AccomListItem {
     void onPriceClick(int position);
 
     void onItemClick(AccompanyOrder item, int position);
+
+    /** A tapped row goes on as the order it names. */
+    default void onItemClick(AccomOrder order, int position) {
+        AccompanyOrder item = new AccompanyOrder();
+        item.orderNo = order.getOrderId();
+        onItemClick(item, position);
+    }
 }

@@ -101,6 +101,14 @@ public class AccomRecyclerViewAdapter extends RecyclerView.Adapter {
         notifyDataSetChanged();
     }
 
+    public void setItems(List<AccomOrder> items, boolean append) {
+        updateOrders(items, append);
+    }
+
+    public void setData(List<AccomOrder> items, boolean append) {
+        updateOrders(items, append);
+    }
+
     private void appendOrders(List<AccomOrder> items) {
         int start = getItemCount();
         orders.addAll(items);
