@@ -157,6 +157,7 @@ public class AccomOrder {
     public void setUserName(String userName) { this.userName = userName; }
     public void setNickName(String nickName) { this.nickName = nickName; }
     public void setAvatarUrl(String avatarUrl) { this.avatarUrl = avatarUrl; }
+    public void setImageUrl(String imageUrl) { this.imageUrl = imageUrl; }
     public void setName(String name) { this.name = name; }
     public void setIconUrl(String iconUrl) { this.iconUrl = iconUrl; }
     public void setSkillId(int skillId) { this.skillId = skillId; }

@@ -115,6 +115,18 @@ public class AccompanyListBuilder extends ArrayList<AccomOrder> {
         return this;
     }
 
+    /** An anchor's skills as rows of the given type to order from: name, icon and unit of each. */
+    public AccompanyListBuilder build(List<AccompanyAnchorSkill> skills, int type) {
+        for (AccompanyAnchorSkill skill : skills) {
+            AccomOrder order = skillRow(skill.base_info, type);
+            order.setNickName(skill.base_info.name);
+            order.setImageUrl(skill.base_info.icon);
+            order.setUnit(skill.base_info.unit_name);
+            add(order);
+        }
+        return this;
+    }
+
     /**
      * A row for each skill on offer, with the anchor's own price, switch and approval where the
      * anchor has the skill (approval -1 where not).

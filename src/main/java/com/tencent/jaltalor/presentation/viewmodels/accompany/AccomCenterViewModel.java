@@ -292,7 +292,9 @@ public class AccomCenterViewModel extends AndroidViewModel implements AccomRespo
         fetchAnchorInfo("");
     }
 
+    /** The coin balance, posted to getBalance's LiveData (made here if no page asked for it yet). */
     public void refreshAccount(String empty) {
+        getTotalIncomeLiveData();
         fetchDetailByKey(empty);
     }
 

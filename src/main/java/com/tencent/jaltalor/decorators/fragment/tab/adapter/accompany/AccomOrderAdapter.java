@@ -65,6 +65,10 @@ public class AccomOrderAdapter extends RecyclerView.Adapter {
         notifyDataSetChanged();
     }
 
+    public void setData(List<AccomOrder> items) {
+        updateOrders(items);
+    }
+
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createOrderViewHolder(parent, viewType);
