@@ -30,6 +30,7 @@ import com.tencent.jaltalor.data.model.accompany.RecordListResult;
 import com.tencent.jaltalor.data.model.accompany.SkillResult;
 import com.tencent.jaltalor.data.model.accompany.StatusResult;
 import com.tencent.jaltalor.data.model.accompany.SummaryResult;
+import com.tencent.jaltalor.data.model.account.UserProfile;
 import com.tencent.jaltalor.data.model.live.BannerData;
 import com.tencent.jaltalor.helper.util.AccountUtil;
 import com.tencent.jaltalor.protocol.JaltaLorAccompany.SAccompanyCommentPostReq;
@@ -310,6 +311,8 @@ public class AccomRequestManager {
             info.orderHistoryCount = rsp.order_num;
             info.hostCount = rsp.anchor_status;
             info.guestCount = rsp.auth_skill_num;
+            UserProfile user = AccountUtil.getUserProfile();
+            if (user != null) info.masterName = user.nickName;
             return info;
         }), listener);
     }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.Transformations;
 
 import com.tencent.jaltalor.app.BaseApplication;
 import com.tencent.jaltalor.component.utils.Logger;
@@ -268,6 +269,11 @@ public class AccomCenterViewModel extends AndroidViewModel implements AccomRespo
 
     public LiveData<Long> getBalance() {
         return getTotalIncomeLiveData();
+    }
+
+    /** Whether the signed-in user is an approved anchor (anchor status 1), from the anchor info. */
+    public LiveData<Boolean> getMasterMode() {
+        return Transformations.map(getInfoLiveData(), info -> info.getHostCount() == 1);
     }
 
     public LiveData<AccompanyInfo> getAnchorInfo() {
