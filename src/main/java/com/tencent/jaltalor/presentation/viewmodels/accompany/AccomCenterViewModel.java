@@ -5,7 +5,9 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.Transformations;
 
 import com.tencent.jaltalor.app.BaseApplication;
 import com.tencent.jaltalor.component.utils.Logger;
@@ -25,6 +27,8 @@ import com.tencent.jaltalor.data.model.accompany.RecordListResult;
 import com.tencent.jaltalor.data.model.accompany.SkillResult;
 import com.tencent.jaltalor.data.model.accompany.StatusResult;
 import com.tencent.jaltalor.data.model.accompany.SummaryResult;
+import com.tencent.jaltalor.data.model.account.UserProfile;
+import com.tencent.jaltalor.helper.util.AccountUtil;
 import com.tencent.jaltalor.helper.util.TimeUtil;
 import com.tencent.jaltalor.protocol.PenguinGame.AccompanyAnchorSkill;
 
@@ -61,6 +65,9 @@ public class AccomCenterViewModel extends AndroidViewModel implements AccomRespo
 
     private final static String EARNING_TYPE_KEY = "earning_type";
     private List<Integer> skillIds = new ArrayList<>();
+
+    /** The signed-in user, for the rows of the balance details. */
+    public final UserProfile userInfo = AccountUtil.getUserProfile();
 
     public final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
 
@@ -241,6 +248,149 @@ public class AccomCenterViewModel extends AndroidViewModel implements AccomRespo
 
     public MediatorLiveData<SkillResult> getSkillLiveData() {
         return skillLiveData = ensureLiveData(skillLiveData);
+    }
+
+    // The names the center's pages use for the LiveData and requests above.
+    public LiveData<Integer> getAnchorStatusLD() {
+        return getHostCountLiveData();
+    }
+
+    public LiveData<Integer> getApproveStatusLD() {
+        return getGuestCountLiveData();
+    }
+
+    public void loadApproveStatus(String empty) {
+        fetchAnchorInfo(empty);
+    }
+
+    public LiveData<Long> getEarnings(int earningType) {
+        return getIncomeLiveData(earningType);
+    }
+
+    public LiveData<Long> getBalance() {
+        return getTotalIncomeLiveData();
+    }
+
+    /** Whether the signed-in user is an approved anchor (anchor status 1), from the anchor info. */
+    public LiveData<Boolean> getMasterMode() {
+        return Transformations.map(getInfoLiveData(), info -> info.getHostCount() == 1);
+    }
+
+    public LiveData<AccompanyInfo> getAnchorInfo() {
+        return getInfoLiveData();
+    }
+
+    public LiveData<AccompanyTakeState> getTakeState() {
+        return getResultLiveData();
+    }
+
+    public LiveData<Map<Integer, Boolean>> getTakeSkills() {
+        return getSkillStatusLiveData();
+    }
+
+    /** The month's earnings (type 1) and the total (type 2). */
+    public void refreshEarnings() {
+        fetchTodayEarnings();
+        fetchTotalEarnings();
+    }
+
+    public void refreshAnchorInfo() {
+        fetchAnchorInfo("");
+    }
+
+    /** The coin balance, posted to getBalance's LiveData (made here if no page asked for it yet). */
+    public void refreshAccount(String empty) {
+        getTotalIncomeLiveData();
+        fetchDetailByKey(empty);
+    }
+
+    public void refreshTakeState(String anchorId) {
+        fetchStatus(anchorId);
+    }
+
+    public void requestTakeSkills(long anchorId) {
+        fetchRecord(anchorId);
+    }
+
+    public void setTakeOrder(boolean open, int skillId, boolean skillOpen) {
+        fetchPage(open, skillId, skillOpen);
+    }
+
+    public LiveData<SkillResult> getSkillListLD() {
+        return getSkillLiveData();
+    }
+
+    public void loadSkillList(int status) {
+        fetchSkill(status);
+    }
+
+    public LiveData<Long> getEarningLD(int earningType) {
+        return getIncomeLiveData(earningType);
+    }
+
+    public void loadEarning(long beginTs, long endTs) {
+        fetchEarnings(beginTs, endTs);
+    }
+
+    public LiveData<SummaryResult> getDetailLD() {
+        return getSummaryLiveData();
+    }
+
+    public void loadEarningDetail(long begin, long end, int page, int size) {
+        fetchOrders(begin, end, page, size);
+    }
+
+    public LiveData<Long> getBalanceLD() {
+        return getTotalIncomeLiveData();
+    }
+
+    public LiveData<Integer> getPlayerLD() {
+        return getCountLiveData();
+    }
+
+    public LiveData<OrderListResult> getBuyerOrderLD() {
+        return getRankLiveData();
+    }
+
+    public LiveData<OrderListResult> getBuyerOrders() {
+        return getRankLiveData();
+    }
+
+    /** The coin balance and the play count. */
+    public void loadBalance(String empty) {
+        fetchDetailByKey(empty);
+        fetchConfig();
+    }
+
+    public void loadBuyerOrders(long lastTs, int size) {
+        fetchByType(lastTs, size);
+    }
+
+    public void requestBuyerOrders(long lastTs, int size) {
+        fetchByType(lastTs, size);
+    }
+
+    public LiveData<DetailResult> getAcceptOrders() {
+        return getDetailLiveData();
+    }
+
+    public void requestAcceptOrders(int page, int size) {
+        fetchPageRange(page, size);
+    }
+
+    public LiveData<AccompanySkillResult> getSkillList() {
+        return getAnchorListLiveData();
+    }
+
+    public LiveData<AccompanyProfile> getProfile() {
+        return getHistoryLiveData();
+    }
+
+    /** The signed-in anchor's skills (the profile) and the skills on offer. */
+    public void requestSkillList() {
+        getHistoryLiveData();
+        fetchSkills("");
+        requestManager.requestSkillList(null, this);
     }
 
     @Override
