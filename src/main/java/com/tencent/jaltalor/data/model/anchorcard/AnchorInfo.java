@@ -10,6 +10,7 @@ public class AnchorInfo {
     public String faceUrl;
     public String brief;
     public long fansCount;
+    public long secondaryCount;
     public int followStatus;
     public UserPrivilege privilege;
 }

@@ -14,17 +14,17 @@ import com.tencent.jaltalor.app.BaseApplication;
 import com.tencent.jaltalor.component.utils.DensityUtil;
 import com.tencent.jaltalor.data.model.anchorcard.AnchorInfo;
 import com.tencent.jaltalor.databinding.AnchorInfoDialogBinding;
-import com.tencent.jaltalor.helper.follow.FollowAnchorTask;
-import com.tencent.jaltalor.helper.follow.FollowCallback;
+import com.tencent.jaltalor.helper.follow.DefaultFollowAnchorListener;
+import com.tencent.jaltalor.helper.follow.FollowAnchorHelper;
 import com.tencent.jaltalor.helper.util.AccountUtil;
 import com.tencent.jaltalor.helper.util.NumberFormatUtil;
-import com.tencent.jaltalor.helper.webview.UrlHelper;
+import com.tencent.jaltalor.helper.webview.UrlGenerator;
 import com.tencent.jaltalor.presentation.activity.BrowserActivity;
 import com.tencent.jaltalor.presentation.activity.personal.MessageChatActivity;
 import com.tencent.jaltalor.presentation.viewmodels.video.videoRoom.VideoRoomContext;
 import com.tencent.jaltalor.presentation.viewmodels.video.videoRoom.VideoRoomViewModel;
 
-import rx.subscriptions.CompositeSubscription;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Anchor card dialog. show() does nothing until setAnchorInfo has received non-null info.
@@ -80,13 +80,13 @@ public class AnchorInfoDialog extends BaseDialog {
             @Override
             public void onClick(View v) {
                 // The button handlers read mVideoModle, which setAnchorInfo assigns together with
-                // mAnchorInfo; show() requires mAnchorInfo. The ext info is "1" when roomType is 2
+                // mAnchorInfo; show() requires mAnchorInfo. The ext info is "1" when roomStyle is 2
                 // and "0" otherwise.
                 mVideoModle.getRoomContext()
-                        .buildReport("10020523")
-                        .setExtInfo(new String[]{mVideoModle.getRoomContext().roomType != 2 ? "0" : "1"})
+                        .getReportBuilder("10020523")
+                        .setExtras(new String[]{mVideoModle.getRoomContext().roomStyle != 2 ? "0" : "1"})
                         .report();
-                BrowserActivity.openUrl(v.getContext(), UrlHelper.getAnchorHomeUrl(mVideoModle.getRoomContext().anchorId), "club_anchorcard");
+                BrowserActivity.openUrl(v.getContext(), UrlGenerator.getAnchorCardUrl(mVideoModle.getRoomContext().anchorId), "club_anchorcard");
                 dismiss();
             }
         });
@@ -95,7 +95,7 @@ public class AnchorInfoDialog extends BaseDialog {
             @Override
             public void onClick(View v) {
                 VideoRoomContext info = mVideoModle.getRoomContext();
-                MessageChatActivity.start(v.getContext(), info.anchorId, info.anchorNick, info.anchorHead);
+                MessageChatActivity.start(v.getContext(), info.anchorId, info.anchorName, info.anchorFace);
                 dismiss();
             }
         });
@@ -106,11 +106,11 @@ public class AnchorInfoDialog extends BaseDialog {
                 // The report is picked from the state before toggling, so an unfollowed anchor
                 // gets the follow report.
                 if (!isFollowed.get()) {
-                    mVideoModle.getRoomContext().buildReport("10020522")
-                            .setExtInfo(new String[]{mVideoModle.getRoomContext().roomType != 2 ? "0" : "1"}).report();
+                    mVideoModle.getRoomContext().getReportBuilder("10020522")
+                            .setExtras(new String[]{mVideoModle.getRoomContext().roomStyle != 2 ? "0" : "1"}).report();
                 } else {
-                    mVideoModle.getRoomContext().buildReport("10020529")
-                            .setExtInfo(new String[]{mVideoModle.getRoomContext().roomType != 2 ? "0" : "1"}).report();
+                    mVideoModle.getRoomContext().getReportBuilder("10020529")
+                            .setExtras(new String[]{mVideoModle.getRoomContext().roomStyle != 2 ? "0" : "1"}).report();
                 }
                 followUnfollowAnchor();
             }
@@ -167,26 +167,25 @@ public class AnchorInfoDialog extends BaseDialog {
 
     private void followUnfollowAnchor() {
         // Login is started only when an activity is available.
-        if (!AccountUtil.isLogin() && mVideoModle.getActivity() != null) {
-            AccountUtil.loginAction(mVideoModle.getActivity());
+        if (!AccountUtil.isLogin() && mVideoModle.getContext() != null) {
+            AccountUtil.loginAction(mVideoModle.getContext());
         } else {
-            CompositeSubscription subscription;
-            if ((subscription = mVideoModle.getVideoRoomController().getSubscriptions()) != null) {
+            CompositeDisposable subscription;
+            if ((subscription = mVideoModle.roomSubscriptions) != null) {
                 // The task gets 1 when the anchor is currently followed and 0 otherwise. It starts
-                // only when the controller returns a subscription container; otherwise the click
+                // only when the room holds a subscription container; otherwise the click
                 // does nothing.
-                new FollowAnchorTask(mVideoModle.getActivity(), subscription,
-                        isFollowed.get() ? 1 : 0, mVideoModle.getRoomContext().anchorId, new FollowCallback() {
+                new FollowAnchorHelper(mVideoModle.getContext(), subscription,
+                        isFollowed.get() ? 1 : 0, mVideoModle.getRoomContext().anchorId, new DefaultFollowAnchorListener() {
                     @Override
-                    protected void onSuccess(int code) {
-                        super.onSuccess(code);
-                        // The state flips only on success, is then copied to the controller view's
-                        // anchorFollowed so both views agree, and the dialog closes.
+                    protected void onActionSuccess(int code) {
+                        super.onActionSuccess(code);
+                        // The state flips only on success (the request posts the AnchorFollowEvent
+                        // that the other views follow), and the dialog closes.
                         isFollowed.set(!isFollowed.get());
-                        mVideoModle.getVideoRoomController().getControllerView().getControllerViewModel().anchorFollowed.set(isFollowed.get());
                         AnchorInfoDialog.this.dismiss();
                     }
-                }).execute();
+                }).action();
             }
         }
     }
