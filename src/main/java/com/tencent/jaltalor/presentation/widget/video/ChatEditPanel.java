@@ -40,13 +40,13 @@ import com.tencent.jaltalor.data.model.guardian.GuardianMedal;
 import com.tencent.jaltalor.data.model.guardian.FansGuardianStatus;
 import com.tencent.jaltalor.data.model.toutiao.anchor.ToutiaoAnchorInfo;
 import com.tencent.jaltalor.data.model.toutiao.card.ToutiaoCard;
-import com.tencent.jaltalor.data.model.video.BarrageColor;
+import com.tencent.jaltalor.data.model.video.BarrageColorItem;
 import com.tencent.jaltalor.data.model.video.MedalInfo;
 import com.tencent.jaltalor.data.model.web.WebUrlInfo;
-import com.tencent.jaltalor.data.repository.ServerRepository;
 import com.tencent.jaltalor.data.repository.ToutiaoRepository;
-import com.tencent.jaltalor.domain.interactor.barrage.BarrageColorRequest;
-import com.tencent.jaltalor.giftbanner.data.model.banner.GiftBannerItem;
+import com.tencent.jaltalor.data.repository.VideoRepositoryImpl;
+import com.tencent.jaltalor.domain.interactor.video.GetBarrageColorList;
+import com.tencent.jaltalor.giftbanner.data.model.gift.GiftBannerItem;
 import com.tencent.jaltalor.helper.rxevent.ColorBarrageEvent;
 import com.tencent.jaltalor.helper.rxevent.ColorBarrageRefreshEvent;
 import com.tencent.jaltalor.helper.rxevent.InitColorBarrageEvent;
@@ -308,17 +308,17 @@ public class ChatEditPanel extends LinearLayout implements View.OnClickListener,
         if(roomContext != null && roomContext.roomMode == 51){
           roomViewModel.subscriptions.add(Observable.timer(1000, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).subscribe(new rx.Subscriber() {
             @Override
-            public void aI_() {
+            public void onCompleted() {
 
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
 
             }
 
             @Override
-            public void a_(Object o) {
+            public void onNext(Object o) {
               onTick((Long) o);
             }
 
@@ -332,7 +332,7 @@ public class ChatEditPanel extends LinearLayout implements View.OnClickListener,
     barrageColorPanel.bindEditText(inputEdit);
     barrageColorPanel.setListener(new BarrageColorSelectPanel.BarrageColorListener() {
       @Override
-      public void onColorUsed(@NotNull BarrageColor barrageColor) {
+      public void onColorUsed(@NotNull BarrageColorItem barrageColor) {
         if (barrageColor.isBought()) {
           roomViewModel.getRoomController().setBarrageColor(barrageColor);
         }
@@ -345,12 +345,12 @@ public class ChatEditPanel extends LinearLayout implements View.OnClickListener,
 
       @Nullable
       @Override
-      public BarrageColor getSelectedColor() {
+      public BarrageColorItem getSelectedColor() {
         return roomViewModel != null && roomViewModel.getVideoController() != null ? roomViewModel.getRoomController().getBarrageColor() : null;
       }
 
       @Override
-      public void onLockedColorClick(@NonNull BarrageColor item) {
+      public void onLockedColorClick(@NonNull BarrageColorItem item) {
         switch (item.getType()) {
           case 1:
           case 3: {
@@ -394,7 +394,7 @@ public class ChatEditPanel extends LinearLayout implements View.OnClickListener,
       }
 
       @Override
-      public void onColorChanged(@Nullable BarrageColor item) {
+      public void onColorChanged(@Nullable BarrageColorItem item) {
         if (roomViewModel != null) {
           roomViewModel.getRoomController().setBarrageColor(item);
         }
@@ -405,7 +405,7 @@ public class ChatEditPanel extends LinearLayout implements View.OnClickListener,
   //上报所用的房间状态
   private int getVideoRoomState4Report() {
     int videoRoomState = 0;
-    switch (roomViewModel.getRoomContext().videoState) {
+    switch (roomViewModel.getRoomContext().videoRoomState) {
       case 0:
         videoRoomState = 2;
         break;
@@ -433,7 +433,7 @@ public class ChatEditPanel extends LinearLayout implements View.OnClickListener,
             Logger.e("ChatEditPanel", "err:" + throwable.toString());
           }
         }));
-    roomViewModel.subscriptions.add(roomViewModel.getRoomBus().toObservable(RxEventMessage.class)
+    roomViewModel.subscriptions.add(roomViewModel.getRxBus().toObservable(RxEventMessage.class)
         .subscribe(new Action1<RxEventMessage>() {
           @Override
           public void call(RxEventMessage msg) {
@@ -448,7 +448,7 @@ public class ChatEditPanel extends LinearLayout implements View.OnClickListener,
             Logger.e("ChatEditPanel", "err:" + throwable.toString());
           }
         }));
-    roomViewModel.subscriptions.add(roomViewModel.getRoomBus().toObservable(InitColorBarrageEvent.class).subscribe(
+    roomViewModel.subscriptions.add(roomViewModel.getRxBus().toObservable(InitColorBarrageEvent.class).subscribe(
         new Action1<InitColorBarrageEvent>() {
           @Override
           public void call(InitColorBarrageEvent event) {
@@ -465,7 +465,7 @@ public class ChatEditPanel extends LinearLayout implements View.OnClickListener,
 
   private void subscribeRoomEvents() {
     if (roomViewModel != null) {
-      roomViewModel.subscriptions.add(roomViewModel.getRoomBus().toObservable(RoomTypeChangeEvent.class).subscribe(
+      roomViewModel.subscriptions.add(roomViewModel.getRxBus().toObservable(RoomTypeChangeEvent.class).subscribe(
           new Action1<RoomTypeChangeEvent>() {
             @Override
             public void call(RoomTypeChangeEvent event) {
@@ -766,10 +766,10 @@ public class ChatEditPanel extends LinearLayout implements View.OnClickListener,
           }
           String anchorName = "";
           if (roomContext != null) {
-            anchorName = roomContext.anchorNick;
+            anchorName = roomContext.anchorName;
           }
           if (roomContext != null){
-            roomContext.reportBuilder("").report();
+            roomContext.getReportBuilder("").report();
           }
           ReportHelper.newReport("").setSubType("1").setAnchorId(anchorId).setExtras(new String[]{anchorName}).report();
         }
@@ -787,8 +787,8 @@ public class ChatEditPanel extends LinearLayout implements View.OnClickListener,
             }
           }
           if (roomContext != null) {
-            boolean isPlaying = roomContext.videoState != 2;
-            roomContext.reportBuilder("").setExtras(new String[]{isPlaying ? "0" : "1"}).report();
+            boolean isPlaying = roomContext.videoRoomState != 2;
+            roomContext.getReportBuilder("").setExtras(new String[]{isPlaying ? "0" : "1"}).report();
           }
         }
         break;
@@ -897,7 +897,7 @@ public class ChatEditPanel extends LinearLayout implements View.OnClickListener,
     broadcast.show();
 
     if (roomViewModel != null) {
-      roomViewModel.getRoomBus().post(new RxEventMessage("click_toutiao_btn"));
+      roomViewModel.getRxBus().post(new RxEventMessage("click_toutiao_btn"));
     }
   }
 
@@ -939,7 +939,7 @@ public class ChatEditPanel extends LinearLayout implements View.OnClickListener,
     if (text.length() == 0) {
       JaltaLorToast.fromText(BaseApplication.getBaseApplication().getApplication(), blankContentTips, 0).show();
     } else {
-      BarrageColor barrageColor = null;
+      BarrageColorItem barrageColor = null;
       if (roomViewModel != null && roomViewModel.getRoomController() != null) {
         barrageColor = roomViewModel.getRoomController().getBarrageColor();
       }
@@ -1061,9 +1061,9 @@ public class ChatEditPanel extends LinearLayout implements View.OnClickListener,
     subscribeRoomEvents();
     subscribeEvents();
 
-    boolean showGift = (roomContext != null && (roomContext.roomType == 1 || roomContext.roomType == 7 || roomContext.roomType == 2 || roomContext.roomType == 3));
+    boolean showGift = (roomContext != null && (roomContext.roomStyle == 1 || roomContext.roomStyle == 7 || roomContext.roomStyle == 2 || roomContext.roomStyle == 3));
     if (roomContext != null) {
-      showRedDot = roomContext.roomType == 1 || roomContext.roomType == 2;
+      showRedDot = roomContext.roomStyle == 1 || roomContext.roomStyle == 2;
     }
     showGift = showGift && giftButtonVisible;
     if (showGift) {
@@ -1098,7 +1098,7 @@ public class ChatEditPanel extends LinearLayout implements View.OnClickListener,
 
   private void updateHint() {
     if (UserHelper.needBindPhone()) {
-      inputEdit.setHint(roomViewModel != null && roomViewModel.getRoomContext().roomType == 3 ?
+      inputEdit.setHint(roomViewModel != null && roomViewModel.getRoomContext().roomStyle == 3 ?
           Html.fromHtml(getContext().getString(R.string.bind_phone_to_comment)) : Html.fromHtml(getContext().getString(R.string.bind_phone_to_send_danmaku)));
     } else {
       inputEdit.setHint(R.string.portrait_edit_hint);
@@ -1157,7 +1157,7 @@ public class ChatEditPanel extends LinearLayout implements View.OnClickListener,
         updateMedal(guardianList);
         updateToutiaoCardCount();
       }
-      if (guardianMedalView != null && roomContext != null && roomContext.roomType == 1) {
+      if (guardianMedalView != null && roomContext != null && roomContext.roomStyle == 1) {
         guardianMedalView.setVisibility(View.VISIBLE);
         reportMedalShown();
       }
@@ -1318,8 +1318,8 @@ public class ChatEditPanel extends LinearLayout implements View.OnClickListener,
     } else if (panel == 3) {
       long anchorId = roomContext.anchorId;
       String key = TextUtils.isEmpty(videoId) ? roomContext.videoId : videoId;
-      String nickName = roomContext.anchorNick;
-      boolean isGuard = roomContext.roomType == 3;
+      String nickName = roomContext.anchorName;
+      boolean isGuard = roomContext.roomStyle == 3;
       int selectedTab = !giftPanelFlag || !AccountUtil.isLogin() ? giftPanelMode : 1;
       giftPanel = new GiftPanel(getContext(), roomViewModel, isGuard, key, nickName, anchorId, getGiftPanelCallBack(),
           roomContext.getGiftPanelParams(getContext()), selectedTab);
@@ -1370,18 +1370,18 @@ public class ChatEditPanel extends LinearLayout implements View.OnClickListener,
         }
         String programId = "";
         if (roomContext != null) {
-          programId = roomContext.programId;
+          programId = roomContext.getProgramId();
         }
-        if (roomContext != null && (roomContext.videoState == 1
-            || roomContext.videoState == 0)) {
+        if (roomContext != null && (roomContext.videoRoomState == 1
+            || roomContext.videoRoomState == 0)) {
           int netType = DeviceInfoUtil.getNetworkType(panelContainer.getContext());
           if (netType == 2) {
-            roomContext.reportBuilder("").setExtras(new String[]{"0"}).setAnchorId(anchorId).setProgramId(programId).report();
+            roomContext.getReportBuilder("").setExtras(new String[]{"0"}).setAnchorId(anchorId).setProgramId(programId).report();
           } else if (netType == 1) {
-            roomContext.reportBuilder("").setAnchorId(anchorId).setProgramId(programId).report();
+            roomContext.getReportBuilder("").setAnchorId(anchorId).setProgramId(programId).report();
           }
-        } else if (roomContext != null && roomContext.videoState == 2) {
-          roomContext.reportBuilder("").setExtras(new String[]{"1"}).setAnchorId(anchorId).setProgramId(programId).report();
+        } else if (roomContext != null && roomContext.videoRoomState == 2) {
+          roomContext.getReportBuilder("").setExtras(new String[]{"1"}).setAnchorId(anchorId).setProgramId(programId).report();
         }
       }
     }
@@ -1484,7 +1484,7 @@ public class ChatEditPanel extends LinearLayout implements View.OnClickListener,
 
   GuardianMedal currentMedal;
 
-  public void setBarrageColors(List<BarrageColor> barrageColors) {
+  public void setBarrageColors(List<BarrageColorItem> barrageColors) {
     barrageColorPanel.setColorItems(barrageColors);
   }
 
@@ -1592,7 +1592,7 @@ public class ChatEditPanel extends LinearLayout implements View.OnClickListener,
     if (panelChangeCallback != null) {
       panelChangeCallback.onKeyboardOpened();
     }
-    if (guardianMedalView != null && roomContext != null && roomContext.roomType == 1) {
+    if (guardianMedalView != null && roomContext != null && roomContext.roomStyle == 1) {
       guardianMedalView.setVisibility(View.VISIBLE);
       reportMedalShown();
     }
@@ -1604,7 +1604,7 @@ public class ChatEditPanel extends LinearLayout implements View.OnClickListener,
     if (panelChangeCallback != null) {
       panelChangeCallback.onPanelOpened();
     }
-    if (guardianMedalView != null && roomContext != null && roomContext.roomType == 1) {
+    if (guardianMedalView != null && roomContext != null && roomContext.roomStyle == 1) {
       guardianMedalView.setVisibility(View.VISIBLE);
       reportMedalShown();
     }
@@ -1683,26 +1683,26 @@ public class ChatEditPanel extends LinearLayout implements View.OnClickListener,
     if (!AccountUtil.isLogin()) {
       return;
     }
-    BarrageColorRequest request = new BarrageColorRequest(ServerRepository.getInstance(), roomContext.anchorId, roomContext.programId);
+    GetBarrageColorList request = new GetBarrageColorList(VideoRepositoryImpl.getInstance(), roomContext.anchorId, roomContext.getProgramId());
     roomViewModel.subscriptions.add(request.execute()
         .subscribe(new rx.Subscriber() {
 
           @Override
-          public void aI_() {
+          public void onCompleted() {
 
           }
 
           @Override
-          public void a(Throwable e) {
+          public void onError(Throwable e) {
             Logger.e("ChatEditPanel", "get barrage color list failed", e);
           }
 
           @Override
-          public void a_(Object colorItems) {
-            onColorsLoaded((List<BarrageColor>) colorItems);
+          public void onNext(Object colorItems) {
+            onColorsLoaded((List<BarrageColorItem>) colorItems);
           }
 
-          public void onColorsLoaded(List<BarrageColor> colorItems) {
+          public void onColorsLoaded(List<BarrageColorItem> colorItems) {
             setBarrageColors(colorItems);
           }
         }));
