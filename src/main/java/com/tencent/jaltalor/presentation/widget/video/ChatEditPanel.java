@@ -99,7 +99,7 @@ import rx.subscriptions.CompositeSubscription;
  */
 @Deprecated
 public class ChatEditPanel extends LinearLayout implements View.OnClickListener, ToutiaoBroadcastDialog.ToutiaoBroadcastListener,
-        ToutiaoBuyView.ToutiaoBuyListener, VideoPanelContainer.PanelSwitchListener, EmocationEditText.EditTextCallback, ListPanel.ListPanelCallback {
+        ToutiaoBuyView.ToutiaoBuyListener, VideoPanelContainer.PanelCallback, EmocationEditText.EditTextCallback, ListPanel.ListPanelCallback {
 
   private static final int noMetalDrawable = R.drawable.no_metal;
   private static final int notWearMetalDrawable = R.drawable.not_wear_metal;
@@ -289,7 +289,7 @@ public class ChatEditPanel extends LinearLayout implements View.OnClickListener,
           inputEdit.requestFocus();
           VideoPanelContainer root = getRoot();
           if (root != null) {
-            root.switchPanel(1);
+            root.showExternalPanel(1);
           }
         }
       }
@@ -302,7 +302,7 @@ public class ChatEditPanel extends LinearLayout implements View.OnClickListener,
         getViewTreeObserver().removeGlobalOnLayoutListener(this);
         panelContainer = getRoot();
         if (panelContainer != null) {
-          panelContainer.bindEditText(inputEdit);
+          panelContainer.bindInputer(inputEdit);
           panelContainer.setOnPanelChangeListener(ChatEditPanel.this);
         }
         if(roomContext != null && roomContext.roomMode == 51){
@@ -781,9 +781,9 @@ public class ChatEditPanel extends LinearLayout implements View.OnClickListener,
         } else {
           if (panelContainer != null) {
             if (panelContainer.getCurrentPanel() == 2) {
-              panelContainer.switchPanel(1);
+              panelContainer.showExternalPanel(1);
             } else {
-              panelContainer.switchPanel(2);
+              panelContainer.showExternalPanel(2);
             }
           }
           if (roomContext != null) {
@@ -868,9 +868,9 @@ public class ChatEditPanel extends LinearLayout implements View.OnClickListener,
         } else {
           if (panelContainer != null) {
             if (panelContainer.getCurrentPanel() == 5) {
-              panelContainer.switchPanel(1);
+              panelContainer.showExternalPanel(1);
             } else {
-              panelContainer.switchPanel(5);
+              panelContainer.showExternalPanel(5);
             }
           }
         }
@@ -914,7 +914,7 @@ public class ChatEditPanel extends LinearLayout implements View.OnClickListener,
       RedDotManager.getInstance().clearRedDot(giftRedDotView);
     }
     refreshRoomState();
-    panelContainer.switchPanel(3);
+    panelContainer.showExternalPanel(3);
     if (chatEditCallback != null) {
       chatEditCallback.onGiftPanelShown();
     }
@@ -962,7 +962,7 @@ public class ChatEditPanel extends LinearLayout implements View.OnClickListener,
             }
           }
           barrageColorPanel.onMessageSent();
-          panelContainer.hidePanel();
+          panelContainer.hideAllPanel();
           inputEdit.setText(emptyText);
         }
         InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -976,7 +976,7 @@ public class ChatEditPanel extends LinearLayout implements View.OnClickListener,
 
   public void resetEmocation() {
     if (panelContainer != null) {
-      panelContainer.hidePanel();
+      panelContainer.hideAllPanel();
       emocationButton.setImageResource(R.drawable.video_emocation);
     }
   }
@@ -1122,7 +1122,7 @@ public class ChatEditPanel extends LinearLayout implements View.OnClickListener,
   }
 
   @Override
-  public void onPanelSwitched(int fromPanel, int toPanel) {
+  public void onPanelChanged(int fromPanel, int toPanel) {
     if (fromPanel != 0 && toPanel == 0) {
       if (needClearFocus) {
         clearFocus();
@@ -1210,7 +1210,7 @@ public class ChatEditPanel extends LinearLayout implements View.OnClickListener,
 
         @Override
         public void onRechargeClick() {
-          panelContainer.hidePanel();
+          panelContainer.hideAllPanel();
           if (giftCallback != null) {
             giftCallback.onRecharge();
           }
@@ -1218,12 +1218,12 @@ public class ChatEditPanel extends LinearLayout implements View.OnClickListener,
 
         @Override
         public void onCloseClick() {
-          panelContainer.hidePanel();
+          panelContainer.hideAllPanel();
         }
 
         @Override
         public void onBackClick() {
-          panelContainer.hidePanel();
+          panelContainer.hideAllPanel();
         }
 
         @Override
@@ -1294,7 +1294,7 @@ public class ChatEditPanel extends LinearLayout implements View.OnClickListener,
   }
 
   @Override
-  public View createPanel(int panel) {
+  public View onCreatePanel(int panel) {
     View view = null;
     if (panel == 2) {
       emotionPanel = new EmotionPanel(getContext(), new EmotionCallback() {
@@ -1360,7 +1360,7 @@ public class ChatEditPanel extends LinearLayout implements View.OnClickListener,
         if (roomSession != null) {
           roomSession.lastSendTime = BaseApplication.getBaseApplication().getServerTime();
         }
-        panelContainer.hidePanel();
+        panelContainer.hideAllPanel();
         inputEdit.setText(emptyText);
       }
       if (panelContainer != null) {
@@ -1570,7 +1570,7 @@ public class ChatEditPanel extends LinearLayout implements View.OnClickListener,
   }
 
   @Override
-  public void onAllPanelsHidden() {
+  public void onHideAllPanel() {
     if (panelChangeCallback != null) {
       panelChangeCallback.onPanelClosed();
       barrageColorPanel.setIsPanelOpened(false);
@@ -1587,7 +1587,7 @@ public class ChatEditPanel extends LinearLayout implements View.OnClickListener,
   }
 
   @Override
-  public void onKeyboardShown() {
+  public void onShowSoftPanel() {
     barrageColorPanel.setIsPanelOpened(true);
     if (panelChangeCallback != null) {
       panelChangeCallback.onKeyboardOpened();
@@ -1599,7 +1599,7 @@ public class ChatEditPanel extends LinearLayout implements View.OnClickListener,
   }
 
   @Override
-  public void onPanelShown(int panel) {
+  public void onOpenPanel(int panel) {
     barrageColorPanel.setIsPanelOpened(true);
     if (panelChangeCallback != null) {
       panelChangeCallback.onPanelOpened();
