@@ -112,7 +112,7 @@ public class FragmentLeagueEndSituationBindingImpl extends FragmentLeagueEndSitu
         if ((dirtyFlags & 0x31L) != 0) {
             ObservableField<String> viewModelLeftLogoUrl = null;
             if (viewModel != null) {
-                viewModelLeftLogoUrl = viewModel.leftLogoUrl;
+                viewModelLeftLogoUrl = viewModel.leftIcon;
             }
             // Points the listener for local field 0 at the current field. A null field drops the
             // old registration, so a replaced view model no longer triggers rebinds.
@@ -136,7 +136,7 @@ public class FragmentLeagueEndSituationBindingImpl extends FragmentLeagueEndSitu
         if ((dirtyFlags & 0x34L) != 0) {
             ObservableField<String> viewModelRightLogoUrl = null;
             if (viewModel != null) {
-                viewModelRightLogoUrl = viewModel.rightLogoUrl;
+                viewModelRightLogoUrl = viewModel.rightIcon;
             }
             updateRegistration(2, viewModelRightLogoUrl);
             if (viewModelRightLogoUrl != null) {

@@ -30,7 +30,7 @@ public class GuardianBannerBindingImpl extends GuardianBannerBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private GuardianBannerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 4 local fields are the ObservableFields title, avatar, subtitle and image, observed as
+        // 4 local fields are the ObservableFields timeStr, userFaceUrl, userName and anchorFaceUrl, observed as
         // ids 0 to 3.
         super(bindingComponent, root, 4
             , (com.tencent.jaltalor.presentation.widget.fresco.drawee.JaltaLorDraweeView) bindings[4]
@@ -178,8 +178,8 @@ public class GuardianBannerBindingImpl extends GuardianBannerBinding  {
             if ((dirtyFlags & 0x31L) != 0) {
 
                     if (data != null) {
-                        // read data.title
-                        dataTitle = data.title;
+                        // read data.timeStr
+                        dataTitle = data.timeStr;
                     }
                     // This runs even with null, so a field from a replaced data object stops being
                     // observed.
@@ -188,49 +188,49 @@ public class GuardianBannerBindingImpl extends GuardianBannerBinding  {
 
                     // A null data or null field leaves the text null.
                     if (dataTitle != null) {
-                        // read data.title.get()
+                        // read data.timeStr.get()
                         dataTitleGet = dataTitle.get();
                     }
             }
             if ((dirtyFlags & 0x32L) != 0) {
 
                     if (data != null) {
-                        // read data.avatar
-                        dataAvatar = data.avatar;
+                        // read data.userFaceUrl
+                        dataAvatar = data.userFaceUrl;
                     }
                     updateRegistration(1, dataAvatar);
 
 
                     if (dataAvatar != null) {
-                        // read data.avatar.get()
+                        // read data.userFaceUrl.get()
                         dataAvatarGet = dataAvatar.get();
                     }
             }
             if ((dirtyFlags & 0x34L) != 0) {
 
                     if (data != null) {
-                        // read data.subtitle
-                        dataSubtitle = data.subtitle;
+                        // read data.userName
+                        dataSubtitle = data.userName;
                     }
                     updateRegistration(2, dataSubtitle);
 
 
                     if (dataSubtitle != null) {
-                        // read data.subtitle.get()
+                        // read data.userName.get()
                         dataSubtitleGet = dataSubtitle.get();
                     }
             }
             if ((dirtyFlags & 0x38L) != 0) {
 
                     if (data != null) {
-                        // read data.image
-                        dataImage = data.image;
+                        // read data.anchorFaceUrl
+                        dataImage = data.anchorFaceUrl;
                     }
                     updateRegistration(3, dataImage);
 
 
                     if (dataImage != null) {
-                        // read data.image.get()
+                        // read data.anchorFaceUrl.get()
                         dataImageGet = dataImage.get();
                     }
             }
@@ -254,10 +254,10 @@ public class GuardianBannerBindingImpl extends GuardianBannerBinding  {
         }
     }
     /* flag mapping
-        flag 0 (0x1L): data.title
-        flag 1 (0x2L): data.avatar
-        flag 2 (0x4L): data.subtitle
-        flag 3 (0x8L): data.image
+        flag 0 (0x1L): data.timeStr
+        flag 1 (0x2L): data.userFaceUrl
+        flag 2 (0x4L): data.userName
+        flag 3 (0x8L): data.anchorFaceUrl
         flag 4 (0x10L): data
         flag 5 (0x20L): null
     flag mapping end*/

@@ -3,6 +3,7 @@ package com.tencent.jaltalor.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -11,7 +12,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.tencent.jaltalor.R;
-import com.tencent.jaltalor.presentation.widget.CommonLoadingView;
 
 /**
  * Binding for R.layout.league_schedule_title_layout. Each public field is a view of that layout that has an id, set once in
@@ -19,11 +19,11 @@ import com.tencent.jaltalor.presentation.widget.CommonLoadingView;
  */
 public abstract class LeagueScheduleTitleLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final CommonLoadingView loadingView;
+  public final TextView scheduleTitle;
 
-  protected LeagueScheduleTitleLayoutBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, CommonLoadingView loadingView) {
+  protected LeagueScheduleTitleLayoutBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, TextView scheduleTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.loadingView = loadingView;
+    this.scheduleTitle = scheduleTitle;
   }
 
   @NonNull

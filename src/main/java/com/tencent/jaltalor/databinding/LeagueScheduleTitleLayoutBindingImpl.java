@@ -24,7 +24,7 @@ public class LeagueScheduleTitleLayoutBindingImpl extends LeagueScheduleTitleLay
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.loading_view, 1);
+        sViewsWithIds.put(R.id.schedule_title, 1);
     }
     // views
     @NonNull
@@ -35,7 +35,7 @@ public class LeagueScheduleTitleLayoutBindingImpl extends LeagueScheduleTitleLay
     }
     private LeagueScheduleTitleLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.tencent.jaltalor.presentation.widget.CommonLoadingView) bindings[1]
+            , (android.widget.TextView) bindings[1]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

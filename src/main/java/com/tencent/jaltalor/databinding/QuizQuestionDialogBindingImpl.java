@@ -49,7 +49,7 @@ public class QuizQuestionDialogBindingImpl extends QuizQuestionDialogBinding  {
             , (androidx.recyclerview.widget.RecyclerView) bindings[14]
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[6]
-            , (com.airbnb.lottie.JaltaLorLottieView) bindings[9]
+            , (com.airbnb.lottie.QGameLottieView) bindings[9]
             , (android.widget.TextView) bindings[3]
             , (android.widget.ProgressBar) bindings[13]
             , (com.tencent.jaltalor.presentation.viewmodels.quiz.SectorClipView) bindings[19]

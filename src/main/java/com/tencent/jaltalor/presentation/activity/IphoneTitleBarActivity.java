@@ -409,4 +409,11 @@ public class IphoneTitleBarActivity extends BaseKtActivity implements TitleBar.T
     public void handleBack() {
         finish();
     }
+
+    /**
+     * Whether the screen shows its title bar; the screens that do answer true.
+     */
+    public boolean shouldShowTitleBar() {
+        return false;
+    }
 }

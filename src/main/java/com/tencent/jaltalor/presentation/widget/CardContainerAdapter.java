@@ -12,4 +12,7 @@ public interface CardContainerAdapter {
     int getCount();
 
     View getItemView(int position);
+
+    /** The data behind the card at position, or null. */
+    Object getItem(int position);
 }

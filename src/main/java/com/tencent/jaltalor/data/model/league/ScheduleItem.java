@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * A scheduled match of a league: its ids, its stage (4 and 5 the late ones), its status and the
  * tabs of its situation page.
  */
-public class ScheduleItem {
+public class ScheduleItem extends LeagueMatchDetail {
     public int id;
     public long scheduleId;
     public int stage;

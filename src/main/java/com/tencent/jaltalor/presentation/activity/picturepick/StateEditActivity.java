@@ -217,7 +217,7 @@ public class StateEditActivity extends IphoneTitleBarActivity implements View.On
         }
     }
 
-    private void handleBack() {
+    public void handleBack() {
         // Uses the same condition as publishing, so any text or picture asks for confirmation
         // before leaving. Both ways out post the same FeedsEvent before finishing.
         if (!CollectionUtils.isEmpty(binding.stateEdit.getText().toString().trim())

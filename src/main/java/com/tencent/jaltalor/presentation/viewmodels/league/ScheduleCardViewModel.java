@@ -283,6 +283,26 @@ public class ScheduleCardViewModel extends BaseViewModel {
     isShowLine.set(false);
   }
 
+  public void setScheduleType(int scheduleType) {
+    setType(scheduleType);
+  }
+
+  /**
+   * Reads the title again once the type is set, before the card is bound.
+   */
+  public void prepare() {
+    title.set(getTitle());
+  }
+
+  // The last card of a group draws no line under it.
+  public void markLastInGroup() {
+    hideLine();
+  }
+
+  public static int getVariableId() {
+    return getBrId();
+  }
+
   public static String getTitle(long startTime, String matchName) {
     SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm", Locale.CHINA);
     // Gives "HH:mm" plus a space plus the name, for example "19:30 M".

@@ -24,7 +24,7 @@ class SecondFloorViewModel : ViewModel() {
         private const val TAG = "SecondFloorViewModel"
     }
 
-    val switchDanmuku = ObservableField<Int>(R.drawable.icon_second_floor_danmu_open)
+    @JvmField val switchDanmuku = ObservableField<Int>(R.drawable.icon_second_floor_danmu_open)
 
     private val videos = MutableLiveData<List<GameLiveData.GameLiveItem>>()
     private val anchors = MutableLiveData<List<SecondFloorVideoListEntity>>()

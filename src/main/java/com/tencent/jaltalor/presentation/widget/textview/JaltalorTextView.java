@@ -3,12 +3,12 @@ package com.tencent.jaltalor.presentation.widget.textview;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.AppCompatTextView;
+import com.tencent.jaltalor.component.common.ui.BaseTextView;
 
 /**
  * The app's text view, for layouts and the Anko views.
  */
-public class JaltalorTextView extends AppCompatTextView {
+public class JaltalorTextView extends BaseTextView {
 
     public JaltalorTextView(Context context) {
         super(context);

@@ -31,6 +31,19 @@ public class VideoDanmaku extends DanmakuData implements Serializable {
 
     public boolean isRepeated = false;
 
+    //可复用的弹幕分发后不从原列表删除
+    public boolean reusable = false;
+
+    //连发礼物的数据(JSON), 没有时为null
+    public String giftData;
+
+    //礼物连发复合弹幕展示的内容
+    public String displayContent;
+
+    public boolean isReusable() {
+        return reusable;
+    }
+
     //主播ID
     public long anchorId;
 
