@@ -30,8 +30,8 @@ public class GuardianBannerBindingImpl extends GuardianBannerBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private GuardianBannerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 4 local fields are the ObservableFields timeStr, userFaceUrl, userName and anchorFaceUrl, observed as
-        // ids 0 to 3.
+        // 4 local fields are the ObservableFields timeStr, userFaceUrl, userName and anchorFaceUrl,
+        // observed as ids 0 to 3.
         super(bindingComponent, root, 4
             , (com.tencent.jaltalor.presentation.widget.fresco.drawee.JaltaLorDraweeView) bindings[4]
             , (android.widget.RelativeLayout) bindings[5]
