@@ -154,7 +154,7 @@ public class BattleScheduleItemBindingImpl extends BattleScheduleItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.tencent.jaltalor.presentation.viewmodels.battle.BattleScheduleItemViewModel mViewModel = this.mViewModel;
+        com.tencent.jaltalor.presentation.viewmodels.battle.BattleScheduleItemViewModel viewModel = this.mViewModel;
         int viewModelIsHighlightGetColorItemTrueColor = 0;
         android.graphics.drawable.Drawable viewModelIsHighlightGetDrawableItemTrueDrawableItemFalse = null;
         int viewModelIsHighlightGetColorItemTrueColor1 = 0;

@@ -14,6 +14,8 @@ public class BattleSchedule implements Serializable {
   public long endTime;
   public String name;
   public String info;
+  // 状态文案，如已轮空的轮次，为空时显示开始时间
+  public String statusText;
 
   /**
    * 打印

@@ -9,9 +9,9 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingUtil;
 
 import com.tencent.jaltalor.R;
-import com.tencent.jaltalor.data.model.battle.BattleBracket;
+import com.tencent.jaltalor.data.model.battle.BattleBasicInfo;
 import com.tencent.jaltalor.data.model.battle.BattleDetail;
-import com.tencent.jaltalor.data.model.battle.BattleInfo;
+import com.tencent.jaltalor.data.model.battle.BattleMap;
 import com.tencent.jaltalor.data.model.battle.BattleSchedule;
 import com.tencent.jaltalor.databinding.BattleScheduleItemBinding;
 import com.tencent.jaltalor.presentation.viewmodels.battle.BattleScheduleItemViewModel;
@@ -49,13 +49,13 @@ public class BattleScheduleView extends LinearLayout implements BattleStateListe
      * sets to the same object just before calling this.
      */
     private void setBattleDetail(BattleDetail battleData) {
-        if (null == battleData || null == battleData.battleInfo) {
+        if (null == battleData || null == battleData.basicInfo) {
             setVisibility(GONE);
             return;
         }
 
-        BattleInfo battleInfo = battleData.battleInfo;
-        ArrayList<BattleSchedule> schedules = battleInfo.schedules;
+        BattleBasicInfo battleInfo = battleData.basicInfo;
+        ArrayList<BattleSchedule> schedules = battleInfo.scheduleList;
         if (null == schedules) {
             setVisibility(GONE);
             return;
@@ -63,11 +63,11 @@ public class BattleScheduleView extends LinearLayout implements BattleStateListe
         int totalRounds = schedules.size();
 
         removeAllViews();
-        BattleBracket bracket = this.battleData.bracket;
+        BattleMap bracket = this.battleData.battleMap;
         if (bracket != null) {
             // A round of 0 or less selects round 1. A round past the last schedule also selects
             // round 1, e.g. round 6 of 4 becomes 1.
-            int selectedPos = bracket.currentRound > 0 ? bracket.currentRound : 1;
+            int selectedPos = bracket.currentSchedule > 0 ? bracket.currentSchedule : 1;
             // 当前轮次超出总轮次时选中第一轮
             if (selectedPos > totalRounds) {
                 selectedPos = 1;
@@ -76,9 +76,9 @@ public class BattleScheduleView extends LinearLayout implements BattleStateListe
             int count = 0;
             for (BattleSchedule s: schedules) {
                 count++;
-                // The first finishedRounds schedules get the pass text. This writes into the
+                // The first roundNum schedules get the pass text. This writes into the
                 // shared schedule objects.
-                if (count <= battleInfo.finishedRounds) {
+                if (count <= battleInfo.roundNum) {
                     s.statusText = getResources().getString(R.string.game_pass);
                 }
 
@@ -93,7 +93,7 @@ public class BattleScheduleView extends LinearLayout implements BattleStateListe
             }
 
             // Records the built round so that later events for the same round skip the rebuild.
-            currentRound = bracket.currentRound;
+            currentRound = bracket.currentSchedule;
             setVisibility(VISIBLE);
         } else {
             setVisibility(GONE);
@@ -105,21 +105,21 @@ public class BattleScheduleView extends LinearLayout implements BattleStateListe
      */
     public void updateBattle(BattleDetail battleDetail) {
         this.battleData = battleDetail;
-        BattleInfo mInfo = battleDetail.battleInfo;
-        BattleBracket mBracket = battleDetail.bracket;
+        BattleBasicInfo mInfo = battleDetail.basicInfo;
+        BattleMap mBracket = battleDetail.battleMap;
         if (null == mInfo || mInfo.battleType != 1) {
             setVisibility(GONE);
             return;
         }
         // Rebuilds only when the round differs from the last built one. This also means a round-0
         // bracket is not built while the field is still 0.
-        if (currentRound != mBracket.currentRound) {
+        if (currentRound != mBracket.currentSchedule) {
             setBattleDetail(this.battleData);
         }
     }
 
     @Override
-    public void onBattleWaiting(BattleDetail battleDetail) {
+    public void onBattleNoEnemy(BattleDetail battleDetail) {
         updateBattle(battleDetail);
     }
 
@@ -129,31 +129,31 @@ public class BattleScheduleView extends LinearLayout implements BattleStateListe
     }
 
     @Override
-    public void onTeamsReady(BattleDetail battleDetail) {
+    public void onBattleStart(BattleDetail battleDetail) {
         updateBattle(battleDetail);
     }
 
     @Override
-    public void onBattleFinished(BattleDetail battleDetail) {
+    public void onBattleRoundChange(BattleDetail battleDetail) {
         updateBattle(battleDetail);
     }
 
     @Override
-    public void onTeamsRefreshed(BattleDetail battleDetail) {
+    public void onBattleScoreChange(BattleDetail battleDetail) {
         updateBattle(battleDetail);
     }
 
     @Override
-    public void onBattleResult(BattleDetail battleData) {
+    public void onBattleResultChange(BattleDetail battleData) {
         updateBattle(battleData);
     }
 
     @Override
-    public void onRoundChanged(BattleDetail battleData) {
+    public void onBattleClosed(BattleDetail battleData) {
         updateBattle(battleData);
     }
 
     @Override
-    public void onProgress(BattleDetail battleData, long millis) {
+    public void onBattleTick(BattleDetail battleData, long millis) {
     }
 }
