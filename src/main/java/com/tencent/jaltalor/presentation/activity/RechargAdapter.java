@@ -16,7 +16,7 @@ import com.tencent.jaltalor.data.model.recharge.RechargeInfo;
 import com.tencent.jaltalor.data.model.recharge.RechargeItem;
 import com.tencent.jaltalor.databinding.DiamondItemViewBinding;
 import com.tencent.jaltalor.databinding.EbiItemViewBinding;
-import com.tencent.jaltalor.presentation.viewmodels.recharge.RechargeItemViewModel;
+import com.tencent.jaltalor.presentation.viewmodels.wallet.RechargeItemViewModel;
 
 import java.util.ArrayList;
 
