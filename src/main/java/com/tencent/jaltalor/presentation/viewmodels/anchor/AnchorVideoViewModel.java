@@ -17,8 +17,8 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * One video of an anchor card: the anchor, the video's cover, title, label, counts and like
- * state; a tap on the cover or the comments opens the video, a tap on the like count goes to the
- * OnZanClickListener.
+ * state; a tap on the cover or the comments opens the anchor's videos at this one, a tap on the
+ * like count goes to the OnZanClickListener.
  */
 public class AnchorVideoViewModel {
     public ObservableField<String> faceUrl = new ObservableField<>();
@@ -52,7 +52,7 @@ public class AnchorVideoViewModel {
         commentNum.set(StringFormatUtil.formatQuantity(info.commentNum));
         zanNum.set(String.valueOf(info.zanNum));
         hasZan.set(info.hasZan);
-        videoClickListener.set(v -> VideoMaskActivity.launch(v.getContext(), info.vid, info.videoCoverUrl));
+        videoClickListener.set(v -> VideoMaskActivity.launch(v.getContext(), anchor.anchorId, info.vid, info.videoCoverUrl));
         zanClickListener.set(v -> {
             if (zanListener != null) {
                 zanListener.onClick(this);
