@@ -106,7 +106,7 @@ public class TagOneLevelAdapter extends RecyclerView.Adapter {
         public void bindSecondLevelItem(TagItems.TagData item) {
             itemState.setItem(item);
             // For second-level items, the selected state comes from the item itself.
-            binding.getRoot().setSelected(item.isSelected());
+            binding.getRoot().setSelected(item.isChecked());
         }
     }
 
