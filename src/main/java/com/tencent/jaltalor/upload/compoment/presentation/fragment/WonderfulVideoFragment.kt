@@ -13,10 +13,10 @@ import com.tencent.jaltalor.upload.compoment.presentation.activity.VideoSelectAc
 import com.tencent.jaltalor.upload.compoment.presentation.view.LocalVideoSelectionInfo
 import com.tencent.jaltalor.upload.compoment.presentation.view.PreviewDialog
 import com.tencent.jaltalor.upload.compoment.presentation.viewmodels.TagEvents
-import com.tencent.jaltalor.upload.compoment.presentation.viewmodels.WonderfulVideoViewModel
+import com.tencent.jaltalor.upload.compoment.presentation.viewmodels.WonderfulVideoViewModel2
 
 class WonderfulVideoFragment : BaseUploadFragment() {
-    private var viewModel: WonderfulVideoViewModel? = null
+    private var viewModel: WonderfulVideoViewModel2? = null
     private var previewDialog: PreviewDialog? = null
     override var selectionInfo: LocalVideoSelectionInfo? = LocalVideoSelectionInfo.getInstance()
         private set
@@ -43,7 +43,7 @@ class WonderfulVideoFragment : BaseUploadFragment() {
             RxBus.getInstance().post(TagEvents.TagSelectedEvent(tag))
         }
 
-        viewModel = WonderfulVideoViewModel(binding, activity, onPreviewVideo, onTagSelect)
+        viewModel = WonderfulVideoViewModel2(binding, activity, onPreviewVideo, onTagSelect)
         viewModel?.init()
 
         return viewModel?.getRootView()
