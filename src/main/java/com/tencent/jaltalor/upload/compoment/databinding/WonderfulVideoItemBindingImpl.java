@@ -31,7 +31,7 @@ public class WonderfulVideoItemBindingImpl extends WonderfulVideoItemBinding  {
     @NonNull
     private final android.widget.FrameLayout coverFrame;
     @NonNull
-    private final com.tencent.jaltalor.presentation.widget.fresco.drawee.JaltaLorSimpleDraweeView coverView;
+    private final com.tencent.jaltalor.presentation.widget.fresco.drawee.JaltaLorDraweeView coverView;
     @NonNull
     private final com.tencent.jaltalor.component.common.ui.BaseTextView titleView;
     @NonNull
@@ -65,7 +65,7 @@ public class WonderfulVideoItemBindingImpl extends WonderfulVideoItemBinding  {
         this.containerLayout.setTag(null);
         this.coverFrame = (android.widget.FrameLayout) bindings[1];
         this.coverFrame.setTag(null);
-        this.coverView = (com.tencent.jaltalor.presentation.widget.fresco.drawee.JaltaLorSimpleDraweeView) bindings[2];
+        this.coverView = (com.tencent.jaltalor.presentation.widget.fresco.drawee.JaltaLorDraweeView) bindings[2];
         this.coverView.setTag(null);
         this.titleView = (com.tencent.jaltalor.component.common.ui.BaseTextView) bindings[3];
         this.titleView.setTag(null);
