@@ -18,8 +18,8 @@ import com.tencent.jaltalor.upload.compoment.presentation.viewmodels.WonderfulVi
 class WonderfulVideoFragment : BaseUploadFragment() {
     private var viewModel: WonderfulVideoViewModel2? = null
     private var previewDialog: PreviewDialog? = null
-    override var selectionInfo: LocalVideoSelectionInfo? = LocalVideoSelectionInfo.getInstance()
-        private set
+    private var selectionInfo: LocalVideoSelectionInfo? = LocalVideoSelectionInfo.getInstance()
+    override fun getSelectionInfo() = selectionInfo
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Inflated with no parent, so the root's layout params are not resolved against the
         // container; the view model's root view is what gets returned.
