@@ -76,7 +76,7 @@ class WonderfulVideoViewModel2(private val binding: FragmentWonderfulVideoLayout
             loading = false
             isEnd = rsp.isEnd || rsp.videoData.isEmpty()
             val start = items.size
-            rsp.videoData.forEach { items.add(WonderfulVideoViewModel(it, { video -> onPreview(video) }, ::pick)) }
+            rsp.videoData.forEach { items.add(WonderfulVideoViewModel(it, onPreview, ::pick)) }
             adapter.notifyItemRangeInserted(start, items.size - start)
             showList()
         }, {
