@@ -1,8 +1,10 @@
 package com.tencent.jaltalor.data.model.guardian;
 
+import com.tencent.jaltalor.component.danmaku.business.model.FansGuardianMedal;
+
 /**
  * A fans-guardian medal that the user can wear.
  */
-public class GuardianMedal {
+public class GuardianMedal extends FansGuardianMedal {
     public long id;
 }

@@ -30,7 +30,6 @@ import com.tencent.jaltalor.app.BaseApplication;
 import com.tencent.jaltalor.component.common.ui.BaseTextView;
 import com.tencent.jaltalor.component.utils.CollectionUtils;
 import com.tencent.jaltalor.component.utils.DensityUtil;
-import com.tencent.jaltalor.component.utils.DeviceInfoUtil;
 import com.tencent.jaltalor.component.utils.Logger;
 import com.tencent.jaltalor.component.utils.NetworkUtils;
 import com.tencent.jaltalor.component.utils.RxBus;
@@ -38,11 +37,12 @@ import com.tencent.jaltalor.data.model.chat.ChatMessage;
 import com.tencent.jaltalor.data.model.gift.GiftItem;
 import com.tencent.jaltalor.data.model.guardian.GuardianMedal;
 import com.tencent.jaltalor.data.model.guardian.FansGuardianStatus;
-import com.tencent.jaltalor.data.model.toutiao.anchor.ToutiaoAnchorInfo;
+import com.tencent.jaltalor.component.danmaku.business.model.FansGuardianMedal;
+import com.tencent.jaltalor.data.model.toutiao.atanchor.FollowAnchorItem;
 import com.tencent.jaltalor.data.model.toutiao.card.ToutiaoCard;
 import com.tencent.jaltalor.data.model.video.BarrageColorItem;
 import com.tencent.jaltalor.data.model.video.MedalInfo;
-import com.tencent.jaltalor.data.model.web.WebUrlInfo;
+import com.tencent.jaltalor.data.model.weex.WeexConfig;
 import com.tencent.jaltalor.data.repository.ToutiaoRepository;
 import com.tencent.jaltalor.data.repository.VideoRepositoryImpl;
 import com.tencent.jaltalor.domain.interactor.video.GetBarrageColorList;
@@ -57,9 +57,8 @@ import com.tencent.jaltalor.helper.util.StringFormatUtil;
 import com.tencent.jaltalor.helper.util.AccountUtil;
 import com.tencent.jaltalor.helper.util.ReportHelper;
 import com.tencent.jaltalor.helper.util.ToastUtil;
-import com.tencent.jaltalor.helper.util.UserHelper;
-import com.tencent.jaltalor.helper.webview.WebUrlHelper;
-import com.tencent.jaltalor.helper.webview.config.GuardianUrlConfig;
+import com.tencent.jaltalor.helper.util.CommentUtilsKt;
+import com.tencent.jaltalor.helper.webview.WebViewHelper;
 import com.tencent.jaltalor.presentation.activity.BrowserActivity;
 import com.tencent.jaltalor.presentation.activity.ToutiaoDetailActivity;
 import com.tencent.jaltalor.presentation.viewmodels.video.videoRoom.VideoRoomContext;
@@ -71,7 +70,7 @@ import com.tencent.jaltalor.presentation.widget.gift.GiftPanel;
 import com.tencent.jaltalor.presentation.widget.gift.GiftPanelManager;
 import com.tencent.jaltalor.presentation.widget.toutiao.ToutiaoBroadcastDialog;
 import com.tencent.jaltalor.presentation.widget.toutiao.ToutiaoBuyView;
-import com.tencent.jaltalor.presentation.widget.toutiao.ToutiaoPopup;
+import com.tencent.jaltalor.presentation.widget.toutiao.ToutiaoBuyDialog;
 import com.tencent.jaltalor.presentation.widget.video.emotion.EmocationEditText;
 import com.tencent.jaltalor.presentation.widget.video.emotion.EmotionCallback;
 import com.tencent.jaltalor.presentation.widget.video.emotion.EmotionHelper;
@@ -89,17 +88,18 @@ import java.util.concurrent.TimeUnit;
 
 import org.jetbrains.annotations.NotNull;
 
-import rx.Observable;
-import rx.android.schedulers.AndroidSchedulers;
-import rx.functions.Action1;
-import rx.subscriptions.CompositeSubscription;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * 聊天编辑面板，包含了表情选择，礼物，大喇叭等dock效果
  */
 @Deprecated
-public class ChatEditPanel extends LinearLayout implements View.OnClickListener, ToutiaoBroadcastDialog.ToutiaoBroadcastListener,
-        ToutiaoBuyView.ToutiaoBuyListener, VideoPanelContainer.PanelCallback, EmocationEditText.EditTextCallback, ListPanel.ListPanelCallback {
+public class ChatEditPanel extends LinearLayout implements View.OnClickListener, ToutiaoBroadcastDialog.IToutiaoSendListener,
+        ToutiaoBuyView.IOnToutiaoBuyListener, VideoPanelContainer.PanelCallback, EmocationEditText.EditTextCallBack, ListPanel.ListPanelCallback {
 
   private static final int noMetalDrawable = R.drawable.no_metal;
   private static final int notWearMetalDrawable = R.drawable.not_wear_metal;
@@ -149,7 +149,7 @@ public class ChatEditPanel extends LinearLayout implements View.OnClickListener,
   public TextView zanButton;
   public ImageView imageButton;
   public TextView commentCountText;
-  public PlayingEntranceController playingEntrance;
+  public PlayingEntranceHelper playingEntrance;
   public EmotionPanel emotionPanel;
   public GiftPanel giftPanel;
   public GuardianPanel guardianPanel;
@@ -188,7 +188,7 @@ public class ChatEditPanel extends LinearLayout implements View.OnClickListener,
   private boolean defaultEnabled = true;
   private BarrageColorSelectPanel barrageColorPanel;
   private Window window;
-  ToutiaoPopup toutiaoPopup;
+  ToutiaoBuyDialog toutiaoPopup;
   private PanelItemClickListener panelItemClickListener;
 
   /**
@@ -247,8 +247,6 @@ public class ChatEditPanel extends LinearLayout implements View.OnClickListener,
     setGravity(Gravity.CENTER_VERTICAL);
     setOrientation(LinearLayout.VERTICAL);
     View view = LayoutInflater.from(context).inflate(R.layout.chat_edit_panel, this);
-    playingEntrance = new PlayingEntranceController(getContext(), this);
-    playingEntrance.attach((ViewGroup) view.findViewById(R.id.playing_entrance_parent), true);
     playingEntranceParent = (ViewGroup) view.findViewById(R.id.playing_entrance_parent);
     inputEdit = (EmocationEditText) view.findViewById(R.id.complain_edit);
     fakeHintText = (TextView) view.findViewById(R.id.fake_text);
@@ -258,6 +256,8 @@ public class ChatEditPanel extends LinearLayout implements View.OnClickListener,
     imageButton = (ImageView) findViewById(R.id.img_btn);
     imageButton.setOnClickListener(this);
     giftButton = (ImageView) view.findViewById(R.id.gift_btn);
+    playingEntrance = new PlayingEntranceHelper(getContext(), this, giftButton);
+    playingEntrance.initPlayingEntranceLayout(playingEntranceParent, this, true);
     giftRedDotView = (SuperRedDotView) view.findViewById(R.id.gift_btn_reddot);
     toutiaoLabaLayout = (RelativeLayout) view.findViewById(R.id.toutiao_laba_layout);
     leftToutiaoCardNum = (TextView) view.findViewById(R.id.left_toutiao_card_num);
@@ -274,7 +274,7 @@ public class ChatEditPanel extends LinearLayout implements View.OnClickListener,
     // hide send button
     sendButton.setVisibility(View.GONE);
     sendButton.setOnClickListener(this);
-    inputEdit.bindSendButton(sendButton);
+    inputEdit.bindSendBtn(sendButton);
     inputEdit.setEditTextCallBack(this);
     EditorKeyListener keyListener = new EditorKeyListener();
     inputEdit.setOnKeyListener(keyListener);
@@ -284,7 +284,7 @@ public class ChatEditPanel extends LinearLayout implements View.OnClickListener,
     fakeHintText.setOnClickListener(new OnClickListener() {
       @Override
       public void onClick(View v) {
-        if (UserHelper.checkBindPhone(context, getAnchorId(), "", true) && inputEdit.isEnabled()) {
+        if (CommentUtilsKt.beforeCommentHook(context, getAnchorId(), null, null, "", true) && inputEdit.isEnabled()) {
           setFakeHintVisible(true);
           inputEdit.requestFocus();
           VideoPanelContainer root = getRoot();
@@ -306,9 +306,9 @@ public class ChatEditPanel extends LinearLayout implements View.OnClickListener,
           panelContainer.setOnPanelChangeListener(ChatEditPanel.this);
         }
         if(roomContext != null && roomContext.roomMode == 51){
-          roomViewModel.subscriptions.add(Observable.timer(1000, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).subscribe(new rx.Subscriber() {
+          roomViewModel.roomSubscriptions.add(Observable.timer(1000, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).subscribeWith(new DisposableObserver<Long>() {
             @Override
-            public void onCompleted() {
+            public void onComplete() {
 
             }
 
@@ -318,8 +318,8 @@ public class ChatEditPanel extends LinearLayout implements View.OnClickListener,
             }
 
             @Override
-            public void onNext(Object o) {
-              onTick((Long) o);
+            public void onNext(Long o) {
+              onTick(o);
             }
 
             public void onTick(Long aLong) {
@@ -329,51 +329,45 @@ public class ChatEditPanel extends LinearLayout implements View.OnClickListener,
         }
       }
     });
-    barrageColorPanel.bindEditText(inputEdit);
-    barrageColorPanel.setListener(new BarrageColorSelectPanel.BarrageColorListener() {
+    barrageColorPanel.bindTo(inputEdit);
+    barrageColorPanel.setListener(new BarrageColorSelectPanel.OnColorItemListener() {
       @Override
-      public void onColorUsed(@NotNull BarrageColorItem barrageColor) {
-        if (barrageColor.isBought()) {
-          roomViewModel.getRoomController().setBarrageColor(barrageColor);
+      public void onColorItemClick(@NotNull BarrageColorItem barrageColor) {
+        if (barrageColor.canSend()) {
+          roomViewModel.getRoomDecorators().setDanmakuColor(barrageColor);
         }
-        if (barrageColor.isGuardColor() && barrageColor.getGuardInfo() != null) {
-          ReportHelper.newReport("").setPosition("" + getVideoRoomState4Report()).setContent("" + barrageColor.getGuardInfo().getLevel()).report();
+        if (barrageColor.isGuardianColorItem()) {
+          ReportHelper.newReport("").setPosition("" + getVideoRoomState4Report()).setContent("" + barrageColor.getLevel()).report();
         } else {
-          ReportHelper.newReport(barrageColor.isBought() ? "" : "").addParam("", barrageColor.getColorValue()).report();
+          ReportHelper.newReport(barrageColor.canSend() ? "" : "").addParam("", barrageColor.getValue()).report();
         }
       }
 
       @Nullable
       @Override
-      public BarrageColorItem getSelectedColor() {
-        return roomViewModel != null && roomViewModel.getVideoController() != null ? roomViewModel.getRoomController().getBarrageColor() : null;
+      public BarrageColorItem obtainCurrentColorItem() {
+        return roomViewModel != null && roomViewModel.getVideoController() != null ? roomViewModel.getRoomDecorators().getSelectedDanmakuColor() : null;
       }
 
       @Override
-      public void onLockedColorClick(@NonNull BarrageColorItem item) {
+      public void onColorItemTipClicked(@NonNull BarrageColorItem item) {
         switch (item.getType()) {
           case 1:
           case 3: {
-            ArrayList<WebUrlHelper.UrlParam> pList = new ArrayList<>();
-            if (roomViewModel.getRoomController().getNobleInfo() != null) {
-              pList.add(new WebUrlHelper.UrlParam("", roomViewModel.getRoomController().getNobleInfo().level + ""));
-            }
-            WebUrlInfo webUrlInfo = WebUrlHelper.getInstance().getUrlInfo("noble", pList);
+            WeexConfig webUrlInfo = WebViewHelper.getInstance().getWeexConfigByType("noble");
             if (webUrlInfo != null) {
-              BrowserActivity.start(getContext(), webUrlInfo.url, webUrlInfo.openType);
+              BrowserActivity.startWeex(getContext(), webUrlInfo.jsBundle, webUrlInfo.webUrl);
             }
             ReportHelper.newReport("").setPosition("" + getVideoRoomState4Report()).report();
             break;
           }
           case 2:
-            if (!roomViewModel.getRoomController().getGuardianInfo().opened) {
-              roomViewModel.getRoomController()
-                  .getGuardianOpener()
-                  .open(roomViewModel.getRoomController().getHostActivity(), "", true, GuardianUrlConfig.INSTANCE.getSource());
+            if (!roomViewModel.getRoomDecorators().isGuardianOpen()) {
+              roomViewModel.getRoomDecorators().openGuardian(true);
             } else {
-              switch (item.getGuardAction()) {
+              switch (item.getStatus()) {
                 case 0: {
-                  roomViewModel.getRoomController().openGuardianPage(false);
+                  roomViewModel.getRoomDecorators().openGuardian(false);
                   InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                   imm.hideSoftInputFromWindow(inputEdit.getWindowToken(), 0);
                   return;
@@ -394,9 +388,9 @@ public class ChatEditPanel extends LinearLayout implements View.OnClickListener,
       }
 
       @Override
-      public void onColorChanged(@Nullable BarrageColorItem item) {
+      public void onColorItemSelected(@Nullable BarrageColorItem item) {
         if (roomViewModel != null) {
-          roomViewModel.getRoomController().setBarrageColor(item);
+          roomViewModel.getRoomDecorators().setDanmakuColor(item);
         }
       }
     });
@@ -419,45 +413,45 @@ public class ChatEditPanel extends LinearLayout implements View.OnClickListener,
   }
 
   private void subscribeEvents() {
-    roomViewModel.subscriptions.add(RxBus.getInstance().toObservable(ColorBarrageEvent.class)
-        .subscribe(new Action1<ColorBarrageEvent>() {
+    roomViewModel.roomSubscriptions.add(RxBus.getInstance().toObservable(ColorBarrageEvent.class)
+        .subscribe(new Consumer<ColorBarrageEvent>() {
           @Override
-          public void call(ColorBarrageEvent barrageEvent) {
+          public void accept(ColorBarrageEvent barrageEvent) {
             if (barrageEvent.refresh) {
               loadBarrageColors();
             }
           }
-        }, new Action1<Throwable>() {
+        }, new Consumer<Throwable>() {
           @Override
-          public void call(Throwable throwable) {
+          public void accept(Throwable throwable) {
             Logger.e("ChatEditPanel", "err:" + throwable.toString());
           }
         }));
-    roomViewModel.subscriptions.add(roomViewModel.getRxBus().toObservable(RxEventMessage.class)
-        .subscribe(new Action1<RxEventMessage>() {
+    roomViewModel.roomSubscriptions.add(roomViewModel.getRxBus().toObservable(RxEventMessage.class)
+        .subscribe(new Consumer<RxEventMessage>() {
           @Override
-          public void call(RxEventMessage msg) {
+          public void accept(RxEventMessage msg) {
             if (msg.getType().equals("buy_success")
                 && msg.anchorId == roomContext.anchorId) {
               loadBarrageColors();
             }
           }
-        }, new Action1<Throwable>() {
+        }, new Consumer<Throwable>() {
           @Override
-          public void call(Throwable throwable) {
+          public void accept(Throwable throwable) {
             Logger.e("ChatEditPanel", "err:" + throwable.toString());
           }
         }));
-    roomViewModel.subscriptions.add(roomViewModel.getRxBus().toObservable(InitColorBarrageEvent.class).subscribe(
-        new Action1<InitColorBarrageEvent>() {
+    roomViewModel.roomSubscriptions.add(roomViewModel.getRxBus().toObservable(InitColorBarrageEvent.class).subscribe(
+        new Consumer<InitColorBarrageEvent>() {
           @Override
-          public void call(InitColorBarrageEvent event) {
+          public void accept(InitColorBarrageEvent event) {
             Logger.i("ChatEditPanel", "initColorBarrage");
             loadBarrageColors();
           }
-        }, new Action1<Throwable>() {
+        }, new Consumer<Throwable>() {
           @Override
-          public void call(Throwable throwable) {
+          public void accept(Throwable throwable) {
             Logger.e("ChatEditPanel", "err:" + throwable.toString());
           }
         }));
@@ -465,29 +459,29 @@ public class ChatEditPanel extends LinearLayout implements View.OnClickListener,
 
   private void subscribeRoomEvents() {
     if (roomViewModel != null) {
-      roomViewModel.subscriptions.add(roomViewModel.getRxBus().toObservable(RoomTypeChangeEvent.class).subscribe(
-          new Action1<RoomTypeChangeEvent>() {
+      roomViewModel.roomSubscriptions.add(roomViewModel.getRxBus().toObservable(RoomTypeChangeEvent.class).subscribe(
+          new Consumer<RoomTypeChangeEvent>() {
             @Override
-            public void call(RoomTypeChangeEvent event) {
+            public void accept(RoomTypeChangeEvent event) {
               roomContext.roomMode = 51;
               showGiftPanel();
             }
-          }, new Action1<Throwable>() {
+          }, new Consumer<Throwable>() {
             @Override
-            public void call(Throwable throwable) {
+            public void accept(Throwable throwable) {
               Logger.e("ChatEditPanel", "err:" + throwable.toString());
             }
           }));
     }
   }
 
-  public void updatePlayingEntrance(CompositeSubscription compositeSubscription, PlayingEntranceUpdateEvent event) {
-    playingEntrance.update(roomContext, roomViewModel, compositeSubscription, event);
+  public void updatePlayingEntrance(CompositeDisposable compositeSubscription, PlayingEntranceUpdateEvent event) {
+    playingEntrance.recvRxBusEvent(roomContext, roomViewModel, compositeSubscription, event);
   }
 
   public void releaseEntrance() {
     if (playingEntrance != null) {
-      playingEntrance.release();
+      playingEntrance.destroyPlayingEntrances();
     }
   }
 
@@ -558,7 +552,7 @@ public class ChatEditPanel extends LinearLayout implements View.OnClickListener,
 
   public void setInputHint(CharSequence text) {
     inputEdit.setHint(text);
-    barrageColorPanel.setOriginHint(text);
+    barrageColorPanel.bindTo(inputEdit);
   }
 
   public void setWindow(Window window) {
@@ -567,7 +561,7 @@ public class ChatEditPanel extends LinearLayout implements View.OnClickListener,
     }
   }
 
-  public Window getWindow() {
+  public Window getHostWindow() {
     Context context = getContext();
     if (window == null && context instanceof Activity) {
       window = ((Activity) context).getWindow();
@@ -707,7 +701,7 @@ public class ChatEditPanel extends LinearLayout implements View.OnClickListener,
   }
 
   public void showGuessButton() {
-    if ((roomContext != null) && roomContext.guessEnabled) {
+    if ((roomContext != null) && roomContext.isNeedGuessBtn) {
       guessButton.setVisibility(View.VISIBLE);
     }
   }
@@ -730,6 +724,9 @@ public class ChatEditPanel extends LinearLayout implements View.OnClickListener,
   }
 
   @Override
+  public void editText(int textLength) {
+  }
+
   public void onTextOverflow(int over) {
     String inputContent = inputEdit.getText().toString();
     int length = inputContent.length();
@@ -844,7 +841,7 @@ public class ChatEditPanel extends LinearLayout implements View.OnClickListener,
         ReportHelper.newReport("").setAnchorId(anchorId).report();
         if (AccountUtil.isLogin()) {
           if (CollectionUtils.isEmpty(ToutiaoRepository.INSTANCE.getToutiaoCards())) {
-            toutiaoPopup = new ToutiaoPopup(getContext(), roomViewModel.subscriptions, this);
+            toutiaoPopup = new ToutiaoBuyDialog(getContext(), roomViewModel.roomSubscriptions, this);
             int[] locationInt = new int[2];
             playingEntranceParent.getLocationInWindow(locationInt);
             int y = locationInt[1] - DensityUtil.dp2pxInt(BaseApplication.getApplicationContext(), 92);
@@ -891,9 +888,9 @@ public class ChatEditPanel extends LinearLayout implements View.OnClickListener,
     if (TextUtils.isEmpty(roomContext.anchorFace)) {
       return;
     }
-    ToutiaoBroadcastDialog broadcast = new ToutiaoBroadcastDialog((Activity) getContext(), roomViewModel.subscriptions,
+    ToutiaoBroadcastDialog broadcast = new ToutiaoBroadcastDialog((Activity) getContext(), roomViewModel.roomSubscriptions,
         false, this);
-    broadcast.setAnchorInfo(new ToutiaoAnchorInfo(roomContext.anchorId, roomContext.anchorFace, ""), false);
+    broadcast.setAnchorInfo(new FollowAnchorItem(roomContext.anchorId, roomContext.anchorFace, ""), false);
     broadcast.show();
 
     if (roomViewModel != null) {
@@ -911,7 +908,7 @@ public class ChatEditPanel extends LinearLayout implements View.OnClickListener,
       return;
     }
     if (showRedDot) {
-      RedDotManager.getInstance().clearRedDot(giftRedDotView);
+      RedDotManager.getInstance().clickRedDot(giftRedDotView);
     }
     refreshRoomState();
     panelContainer.showExternalPanel(3);
@@ -940,14 +937,14 @@ public class ChatEditPanel extends LinearLayout implements View.OnClickListener,
       JaltaLorToast.fromText(BaseApplication.getBaseApplication().getApplication(), blankContentTips, 0).show();
     } else {
       BarrageColorItem barrageColor = null;
-      if (roomViewModel != null && roomViewModel.getRoomController() != null) {
-        barrageColor = roomViewModel.getRoomController().getBarrageColor();
+      if (roomViewModel != null && roomViewModel.getRoomDecorators() != null) {
+        barrageColor = roomViewModel.getRoomDecorators().getSelectedDanmakuColor();
       }
       if (barrageColor != null) {
-        if (barrageColor.isGuardColor() && barrageColor.getGuardInfo() != null) {
-          ReportHelper.newReport("").setPosition("" + getVideoRoomState4Report()).setContent("" + barrageColor.getGuardInfo().getLevel()).report();
+        if (barrageColor.isGuardianColorItem()) {
+          ReportHelper.newReport("").setPosition("" + getVideoRoomState4Report()).setContent("" + barrageColor.getLevel()).report();
         } else {
-          ReportHelper.newReport("").addParam("", barrageColor.getColorValue()).report();
+          ReportHelper.newReport("").addParam("", barrageColor.getValue()).report();
         }
       }
 
@@ -956,12 +953,12 @@ public class ChatEditPanel extends LinearLayout implements View.OnClickListener,
         boolean sendSuccess = chatEditCallback.onSendText(text, ChatEditCallback.STATE_NONE);
         if (sendSuccess) {
           if (roomContext != null) {
-            VideoRoomContext.RoomSession roomSession = roomContext.getRoomSession();
+            VideoRoomContext.RoomAuthConfig roomSession = roomContext.getRoomAuthConfig();
             if (roomSession != null) {
-              roomSession.lastSendTime = BaseApplication.getBaseApplication().getServerTime();
+              roomSession.lastSpeekTime = BaseApplication.getBaseApplication().getServerTime();
             }
           }
-          barrageColorPanel.onMessageSent();
+          barrageColorPanel.onSent();
           panelContainer.hideAllPanel();
           inputEdit.setText(emptyText);
         }
@@ -1010,7 +1007,7 @@ public class ChatEditPanel extends LinearLayout implements View.OnClickListener,
 
   public void setPlayingEntranceVisible(int visible) {
     if (playingEntrance != null) {
-      playingEntrance.setVisible(visible);
+      playingEntrance.setPlayingEntranceVisibility(visible);
     }
   }
 
@@ -1042,7 +1039,7 @@ public class ChatEditPanel extends LinearLayout implements View.OnClickListener,
 
   public void updateGiftProgress(long progress, long max) {
     if (giftPanel != null) {
-      giftPanel.updateProgress(progress, max);
+      giftPanel.updateSendProgress(progress, max);
     }
   }
 
@@ -1076,28 +1073,28 @@ public class ChatEditPanel extends LinearLayout implements View.OnClickListener,
       giftRedDotView.setPathId("ID_GIFTPANEL_BUTTON");
     }
 
-    roomViewModel.subscriptions.add(RxBus.getInstance().toObservable(ColorBarrageRefreshEvent.class)
-        .subscribe(new Action1<ColorBarrageRefreshEvent>() {
+    roomViewModel.roomSubscriptions.add(RxBus.getInstance().toObservable(ColorBarrageRefreshEvent.class)
+        .subscribe(new Consumer<ColorBarrageRefreshEvent>() {
           @Override
-          public void call(ColorBarrageRefreshEvent event) {
+          public void accept(ColorBarrageRefreshEvent event) {
             updateHint();
-            barrageColorPanel.bindEditText(inputEdit);
+            barrageColorPanel.bindTo(inputEdit);
           }
-        }, new Action1<Throwable>() {
+        }, new Consumer<Throwable>() {
           @Override
-          public void call(Throwable throwable) {
+          public void accept(Throwable throwable) {
             Logger.i("ChatEditPanel", throwable.getMessage());
           }
         }));
 
     updateHint();
 
-    barrageColorPanel.bindEditText(inputEdit);
+    barrageColorPanel.bindTo(inputEdit);
   }
 
 
   private void updateHint() {
-    if (UserHelper.needBindPhone()) {
+    if (CommentUtilsKt.forceBindPhone(false)) {
       inputEdit.setHint(roomViewModel != null && roomViewModel.getRoomContext().roomStyle == 3 ?
           Html.fromHtml(getContext().getString(R.string.bind_phone_to_comment)) : Html.fromHtml(getContext().getString(R.string.bind_phone_to_send_danmaku)));
     } else {
@@ -1133,7 +1130,7 @@ public class ChatEditPanel extends LinearLayout implements View.OnClickListener,
     }
     if (toPanel == 5) {
       if (barrageColorPanel != null) {
-        barrageColorPanel.dismissPopup();
+        barrageColorPanel.hide();
       }
     }
     if (panelChangeCallback != null) {
@@ -1171,7 +1168,6 @@ public class ChatEditPanel extends LinearLayout implements View.OnClickListener,
   public GiftPanel.PanelCallback getGiftPanelCallBack() {
     if (giftPanelCallback == null) {
       giftPanelCallback = new GiftPanel.PanelCallback() {
-        @Override
         public void onShowStateChanged(boolean selfor) {
           if (giftCallback != null) {
             giftCallback.setShowState(selfor);
@@ -1179,7 +1175,6 @@ public class ChatEditPanel extends LinearLayout implements View.OnClickListener,
         }
 
 
-        @Override
         public boolean isShowing() {
           if (giftCallback != null) {
             return giftCallback.isPanelShowing();
@@ -1187,28 +1182,24 @@ public class ChatEditPanel extends LinearLayout implements View.OnClickListener,
           return false;
         }
 
-        @Override
         public void onShowStateUpdate(boolean selfor, boolean reset) {
           if (giftCallback != null) {
             giftCallback.updateShowState(selfor, reset);
           }
         }
 
-        @Override
         public void onSendButtonClick() {
           if (giftCallback != null) {
             giftCallback.onSendClick();
           }
         }
 
-        @Override
         public void onSendGiftResult(int errorCode, int resultCode, int state, String desc) {
           if (giftCallback != null) {
             giftCallback.onSendGift(errorCode, resultCode, state, desc, this);
           }
         }
 
-        @Override
         public void onRechargeClick() {
           panelContainer.hideAllPanel();
           if (giftCallback != null) {
@@ -1216,12 +1207,10 @@ public class ChatEditPanel extends LinearLayout implements View.OnClickListener,
           }
         }
 
-        @Override
         public void onCloseClick() {
           panelContainer.hideAllPanel();
         }
 
-        @Override
         public void onBackClick() {
           panelContainer.hideAllPanel();
         }
@@ -1240,44 +1229,37 @@ public class ChatEditPanel extends LinearLayout implements View.OnClickListener,
           }
         }
 
-        @Override
         public void onProgressChanged(long from, long to) {
-          giftPanel.updateProgress(from, to);
+          giftPanel.updateSendProgress(from, to);
         }
 
-        @Override
         public void onResetShowState() {
           if (giftCallback != null) {
             giftCallback.updateShowState(true, true);
           }
         }
 
-        @Override
         public void onAnchorBannerClick(GiftBannerItem giftBannerItem) {
           giftPanel.reloadGiftsByAnchor();
         }
 
-        @Override
         public void onVideoBannerClick(GiftBannerItem giftBannerItem) {
           giftPanel.reloadGiftsByVid();
         }
 
-        @Override
         public void setSelectGuardianTab(boolean shouldShow) {
           giftPanelFlag = shouldShow;
         }
 
-        @Override
         public boolean shouldSelectGuardianTab() {
           return giftPanelFlag;
         }
 
         @Override
-        public FansGuardianStatus queryGuardianStatus() {
+        public FansGuardianStatus getGuardianStatus() {
           return chatEditCallback != null ? chatEditCallback.getGuardianStatus() : null;
         }
 
-        @Override
         public void openGuardian() {
           if (chatEditCallback != null) {
             chatEditCallback.onOpenGuardian();
@@ -1287,6 +1269,73 @@ public class ChatEditPanel extends LinearLayout implements View.OnClickListener,
         @Override
         public void onTabChanged(int tabIndex) {
           giftPanelMode = tabIndex;
+        }
+
+        @Override
+        public void sendGift(int id, int type, int payType, String anchors) {
+          onSendButtonClick();
+        }
+
+        @Override
+        public void showLogin(boolean closePanel) {
+          if (closePanel) {
+            onCloseClick();
+          }
+          AccountUtil.loginAction(getContext());
+        }
+
+        @Override
+        public boolean shouldUpdateLastTab() {
+          return !shouldSelectGuardianTab();
+        }
+
+        @Override
+        public void onGiftSelected(GiftBannerItem item) {
+        }
+
+        @Override
+        public void onGiftUnselected(GiftBannerItem item) {
+        }
+
+        @Override
+        public void onPanelAttach() {
+        }
+
+        @Override
+        public void onPanelDetach() {
+        }
+
+        @Override
+        public boolean isFirstRechargeEnabled() {
+          return false;
+        }
+
+        @Override
+        public void onBroadcastClick() {
+        }
+
+        @Override
+        public void onEmptyViewClick() {
+        }
+
+        @Override
+        public void onEmptyViewLinkClick() {
+        }
+
+        @Override
+        public void onPanelShow() {
+        }
+
+        @Override
+        public void updateAccount(long accountId, long vtoken) {
+        }
+
+        @Override
+        public void refreshGiftList(boolean fromSend) {
+        }
+
+        @Override
+        public void refreshAfterSend(boolean autoSwitch, boolean gotoPack) {
         }
       };
     }
@@ -1317,13 +1366,13 @@ public class ChatEditPanel extends LinearLayout implements View.OnClickListener,
       view = emotionPanel;
     } else if (panel == 3) {
       long anchorId = roomContext.anchorId;
-      String key = TextUtils.isEmpty(videoId) ? roomContext.videoId : videoId;
+      String key = TextUtils.isEmpty(videoId) ? roomContext.vodId : videoId;
       String nickName = roomContext.anchorName;
       boolean isGuard = roomContext.roomStyle == 3;
       int selectedTab = !giftPanelFlag || !AccountUtil.isLogin() ? giftPanelMode : 1;
       giftPanel = new GiftPanel(getContext(), roomViewModel, isGuard, key, nickName, anchorId, getGiftPanelCallBack(),
-          roomContext.getGiftPanelParams(getContext()), selectedTab);
-      giftPanel.setWindow(getWindow());
+          roomContext.roomStyle, selectedTab);
+      giftPanel.setWindow(getHostWindow());
       if (!CollectionUtils.isEmpty(guardianList)) {
         giftPanel.setGuardianMedals(guardianList);
       }
@@ -1356,9 +1405,9 @@ public class ChatEditPanel extends LinearLayout implements View.OnClickListener,
     if (chatMessage != null && chatEditCallback != null) {
       boolean sendSuccess = chatEditCallback.onSendText(chatMessage.content, ChatEditCallback.STATE_INPUT);
       if (sendSuccess) {
-        VideoRoomContext.RoomSession roomSession = roomContext.getRoomSession();
+        VideoRoomContext.RoomAuthConfig roomSession = roomContext.getRoomAuthConfig();
         if (roomSession != null) {
-          roomSession.lastSendTime = BaseApplication.getBaseApplication().getServerTime();
+          roomSession.lastSpeekTime = BaseApplication.getBaseApplication().getServerTime();
         }
         panelContainer.hideAllPanel();
         inputEdit.setText(emptyText);
@@ -1374,7 +1423,7 @@ public class ChatEditPanel extends LinearLayout implements View.OnClickListener,
         }
         if (roomContext != null && (roomContext.videoRoomState == 1
             || roomContext.videoRoomState == 0)) {
-          int netType = DeviceInfoUtil.getNetworkType(panelContainer.getContext());
+          int netType = NetworkUtils.getNetworkType(panelContainer.getContext());
           if (netType == 2) {
             roomContext.getReportBuilder("").setExtras(new String[]{"0"}).setAnchorId(anchorId).setProgramId(programId).report();
           } else if (netType == 1) {
@@ -1429,7 +1478,7 @@ public class ChatEditPanel extends LinearLayout implements View.OnClickListener,
 
   public void refreshGiftPanel() {
     if (giftPanel != null) {
-      giftPanel.refresh();
+      giftPanel.reloadGiftsByAnchor();
     }
   }
 
@@ -1463,14 +1512,14 @@ public class ChatEditPanel extends LinearLayout implements View.OnClickListener,
     if (CollectionUtils.isEmpty(guardianList)) {
       return;
     }
-    if (guardianList.size() == 1 && !guardianList.get(0).valid) {//只有空的占位符
+    if (guardianList.size() == 1 && guardianList.get(0).level == 0) {//只有空的占位符
       guardianMedalView.setMedal(noMetalDrawable);
       guardianMedalState = medalStateNone;
-    } else if (GuardianMedal.hasNotWornMedal(guardianList)) {
+    } else if (FansGuardianMedal.getWoreMedal(new ArrayList<FansGuardianMedal>(guardianList)) == null) {
       guardianMedalState = medalStateNotWear;
       guardianMedalView.setMedal(notWearMetalDrawable);
     } else {
-      GuardianMedal guardianMedal = GuardianMedal.getCurrentMedal(guardianList);
+      GuardianMedal guardianMedal = (GuardianMedal) FansGuardianMedal.getWoreMedal(new ArrayList<FansGuardianMedal>(guardianList));
       if (guardianMedal == null) {//当前生效的守护为null 展示未佩戴勋章
         guardianMedalState = medalStateNotWear;
         guardianMedalView.setMedal(notWearMetalDrawable);
@@ -1493,18 +1542,18 @@ public class ChatEditPanel extends LinearLayout implements View.OnClickListener,
   }
 
   public void showBarragePanel() {
-    barrageColorPanel.showPanel();
+    barrageColorPanel.tryShow();
     guardianMedalView.setVisibility(View.VISIBLE);
   }
 
   public void hideBarragePanel() {
     if (barrageColorPanel != null) {
-      barrageColorPanel.hidePanel();
+      barrageColorPanel.hide();
     }
   }
 
   @Override
-  public void onToutiaoSent(@NonNull String sTime) {
+  public void onToutiaoSendSucess(@NonNull String sTime, int cardId) {
     long anchorId = 0;
     if (roomContext != null) {
       anchorId = roomContext.anchorId;
@@ -1514,7 +1563,7 @@ public class ChatEditPanel extends LinearLayout implements View.OnClickListener,
   }
 
   @Override
-  public void onToutiaoSendFailed(@NonNull String sTime) {
+  public void onToutiaoSendFailed(@NonNull Throwable e, @NonNull String sTime) {
     ToastUtil.showToast(BaseApplication.getApplicationContext().getResources()
         .getString(R.string.toutiao_send_error));
   }
@@ -1531,10 +1580,10 @@ public class ChatEditPanel extends LinearLayout implements View.OnClickListener,
   }
 
   @Override
-  public void onBuyResult(int status) {
+  public void onToutiaoBuy(int status) {
     updateToutiaoCardCount();
 
-    if (status == ToutiaoBuyView.Status.getSuccessCode()) {
+    if (status == ToutiaoBuyView.Companion.getTOUTIAO_BUY_STATUS_SUCCEED()) {
       if (toutiaoPopup != null) {
         toutiaoPopup.dismiss();
       }
@@ -1547,7 +1596,7 @@ public class ChatEditPanel extends LinearLayout implements View.OnClickListener,
 
 
   @Override
-  public void onBuyShown() {
+  public void onBuySucess() {
     long anchorId = 0;
     if (roomContext != null) {
       anchorId = roomContext.anchorId;
@@ -1556,7 +1605,7 @@ public class ChatEditPanel extends LinearLayout implements View.OnClickListener,
   }
 
   @Override
-  public void onBuyClick() {
+  public void onBuyBtnClick() {
     long anchorId = 0;
     if (roomContext != null) {
       anchorId = roomContext.anchorId;
@@ -1565,7 +1614,7 @@ public class ChatEditPanel extends LinearLayout implements View.OnClickListener,
   }
 
   @Override
-  public void onDetailClick() {
+  public void onEmptyAreaClick() {
     ToutiaoDetailActivity.Companion.start(getContext());
   }
 
@@ -1634,7 +1683,7 @@ public class ChatEditPanel extends LinearLayout implements View.OnClickListener,
     long now = SystemClock.uptimeMillis();
     if (now - lastRefreshTime > REFRESH_INTERVAL_MS && roomViewModel != null) {
       lastRefreshTime = now;
-      roomViewModel.getRoomController().refreshGiftState();
+      roomViewModel.getRoomDecorators().getGiftPanelComponent().forceRefreshPanel();
     }
   }
 
@@ -1684,11 +1733,11 @@ public class ChatEditPanel extends LinearLayout implements View.OnClickListener,
       return;
     }
     GetBarrageColorList request = new GetBarrageColorList(VideoRepositoryImpl.getInstance(), roomContext.anchorId, roomContext.getProgramId());
-    roomViewModel.subscriptions.add(request.execute()
-        .subscribe(new rx.Subscriber() {
+    roomViewModel.roomSubscriptions.add(request.execute()
+        .subscribeWith(new DisposableObserver<List<BarrageColorItem>>() {
 
           @Override
-          public void onCompleted() {
+          public void onComplete() {
 
           }
 
@@ -1698,8 +1747,8 @@ public class ChatEditPanel extends LinearLayout implements View.OnClickListener,
           }
 
           @Override
-          public void onNext(Object colorItems) {
-            onColorsLoaded((List<BarrageColorItem>) colorItems);
+          public void onNext(List<BarrageColorItem> colorItems) {
+            onColorsLoaded(colorItems);
           }
 
           public void onColorsLoaded(List<BarrageColorItem> colorItems) {
