@@ -890,7 +890,7 @@ public class ChatEditPanel extends LinearLayout implements View.OnClickListener,
     }
     ToutiaoBroadcastDialog broadcast = new ToutiaoBroadcastDialog((Activity) getContext(), roomViewModel.roomSubscriptions,
         false, this);
-    broadcast.setAnchorInfo(new FollowAnchorItem(roomContext.anchorId, roomContext.anchorFace, ""), false);
+    broadcast.setAnchorInfo(new FollowAnchorItem(roomContext.anchorId, roomContext.anchorName, roomContext.anchorFace), false);
     broadcast.show();
 
     if (roomViewModel != null) {
