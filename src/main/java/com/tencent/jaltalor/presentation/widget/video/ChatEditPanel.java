@@ -1286,7 +1286,7 @@ public class ChatEditPanel extends LinearLayout implements View.OnClickListener,
 
         @Override
         public boolean shouldUpdateLastTab() {
-          return !shouldSelectGuardianTab();
+          return shouldSelectGuardianTab();
         }
 
         @Override
@@ -1332,6 +1332,7 @@ public class ChatEditPanel extends LinearLayout implements View.OnClickListener,
 
         @Override
         public void refreshGiftList(boolean fromSend) {
+          refreshGiftPanel();
         }
 
         @Override
