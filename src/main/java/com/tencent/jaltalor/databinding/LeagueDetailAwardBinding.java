@@ -3,6 +3,7 @@ package com.tencent.jaltalor.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -19,7 +20,7 @@ import com.tencent.jaltalor.R;
  */
 public abstract class LeagueDetailAwardBinding extends ViewDataBinding {
   @NonNull
-  public final View awardBottom;
+  public final ImageView awardBottom;
 
   @NonNull
   public final View awardItemFirst;
@@ -36,7 +37,7 @@ public abstract class LeagueDetailAwardBinding extends ViewDataBinding {
   @NonNull
   public final TextView awardTitle;
 
-  protected LeagueDetailAwardBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, View awardBottom, View awardItemFirst, View awardItemSecond, View awardItemThird, TextView awardMoney, TextView awardTitle) {
+  protected LeagueDetailAwardBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, ImageView awardBottom, View awardItemFirst, View awardItemSecond, View awardItemThird, TextView awardMoney, TextView awardTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.awardBottom = awardBottom;
     this.awardItemFirst = awardItemFirst;

@@ -24,6 +24,8 @@ import com.tencent.jaltalor.domain.interactor.comment.GetComments;
 import com.tencent.jaltalor.domain.interactor.league.GetLeagueDetail;
 import com.tencent.jaltalor.presentation.widget.video.ChatEditPanel.ChatEditCallback;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
@@ -49,6 +51,8 @@ public class LeagueDetailActivity extends IphoneTitleBarActivity {
 	Animation slideOutAnimation;
 
 	AtomicBoolean initialLoad = new AtomicBoolean(true);
+
+	public CompositeDisposable subscriptions = new CompositeDisposable();
 
 	/**
 	 * A leagueId of 0 counts as missing, and onCreate finishes on it.
@@ -182,6 +186,7 @@ public class LeagueDetailActivity extends IphoneTitleBarActivity {
 
 	@Override
 	protected void onDestroy() {
+		subscriptions.clear();
 		super.onDestroy();
 	}
 

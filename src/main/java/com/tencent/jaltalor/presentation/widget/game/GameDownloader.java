@@ -12,6 +12,7 @@ import com.tencent.jaltalor.app.BaseApplication;
 import com.tencent.jaltalor.component.downloader.DownloadListener;
 import com.tencent.jaltalor.component.downloader.DownloadManager;
 import com.tencent.jaltalor.component.downloader.DownloadRequest;
+import com.tencent.jaltalor.component.downloader.IDownloadManager;
 import com.tencent.jaltalor.component.utils.GLog;
 import com.tencent.jaltalor.component.utils.MD5FileUtil;
 import com.tencent.jaltalor.data.entity.GameDetail;
@@ -20,6 +21,7 @@ import com.tencent.jaltalor.helper.util.AppUtilKt;
 import com.tencent.jaltalor.notification.NoticeParam;
 import com.tencent.jaltalor.notification.NoticeUpdateHandler;
 
+import java.io.File;
 import java.util.HashMap;
 
 /**
@@ -83,6 +85,19 @@ public class GameDownloader {
             return true;
         }
         return false;
+    }
+
+    public boolean isDownloading() {
+        int status = DownloadManager.getInstance(mContext.getApplicationContext()).query(mGameDetail.downloadUrl);
+        return status == IDownloadManager.STATUS_PENDING || status == IDownloadManager.STATUS_STARTED
+                || status == IDownloadManager.STATUS_RUNNING;
+    }
+
+    /**
+     * True once the APK file exists at getDownloaderPath().
+     */
+    public boolean isApkReady() {
+        return new File(getDownloaderPath()).exists();
     }
 
     public void startDownload() {

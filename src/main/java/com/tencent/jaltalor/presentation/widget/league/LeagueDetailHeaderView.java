@@ -15,9 +15,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.tencent.jaltalor.component.download.DownloadListener;
-import com.tencent.jaltalor.component.download.DownloadManager;
-import com.tencent.jaltalor.component.download.DownloadTask;
+import com.tencent.jaltalor.component.downloader.DownloadListener;
+import com.tencent.jaltalor.component.downloader.DownloadManager;
+import com.tencent.jaltalor.component.downloader.DownloadRequest;
 import com.tencent.jaltalor.component.utils.DeviceInfoUtil;
 import com.tencent.jaltalor.component.utils.LogUtil;
 import com.tencent.hybrid.utils.PackageUtil;
@@ -41,7 +41,7 @@ import com.tencent.jaltalor.presentation.activity.LeagueDetailActivity;
 import com.tencent.jaltalor.presentation.activity.LeagueRankActivity;
 import com.tencent.jaltalor.presentation.activity.LeagueRuleActivity;
 import com.tencent.jaltalor.presentation.viewmodels.league.LeagueDetailViewModel;
-import com.tencent.jaltalor.presentation.widget.download.GameDownloader;
+import com.tencent.jaltalor.presentation.widget.game.GameDownloader;
 
 import java.io.File;
 import java.text.DecimalFormat;
@@ -55,7 +55,7 @@ public class LeagueDetailHeaderView extends RelativeLayout {
 	public static final String TAG = "LeagueDetailHeaderView";
 	LeagueDetailHeaderBinding binding;
 	Context context;
-	rx.subscriptions.CompositeSubscription subscription;
+	io.reactivex.disposables.CompositeDisposable subscription;
 	LeagueDetail leagueDetail;
 	GameDetail gameDetail;
 	LeagueDetailActivity activity;
@@ -63,7 +63,7 @@ public class LeagueDetailHeaderView extends RelativeLayout {
 	private GameDownloader downloadTask;
 	private int awardBottomViewTop = 0;
 
-	private DownloadTask downloadListenerHolder;
+	private DownloadRequest downloadListenerHolder;
 
 	private DownloadListener downloadListener = new HeaderDownloadListener(this);
 
@@ -163,7 +163,7 @@ public class LeagueDetailHeaderView extends RelativeLayout {
 			}
 		}
 		// set height of award
-		int screenWidth = (int) (DeviceInfoUtil.getScreenWidth(BaseApplication.getBaseApplication()) * 0.13333F);
+		int screenWidth = (int) (DeviceInfoUtil.getWidth(BaseApplication.getBaseApplication().getApplication()) * 0.13333F);
 		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
 				screenWidth);
 		params.addRule(ALIGN_PARENT_BOTTOM);
@@ -177,9 +177,9 @@ public class LeagueDetailHeaderView extends RelativeLayout {
 	 */
 	public void observeDownload() {
 		if (gameDetail != null) {
-			downloadListenerHolder = DownloadManager.getInstance(context.getApplicationContext()).getTask(gameDetail.downloadUrl);
+			downloadListenerHolder = DownloadManager.getInstance(context.getApplicationContext()).getDownloadRequestByUrl(gameDetail.downloadUrl);
 			if (downloadListenerHolder != null) {
-				downloadListenerHolder.addListener(downloadListener);
+				downloadListenerHolder.addDownloadListener(downloadListener);
 			}
 		}
 	}
@@ -269,7 +269,7 @@ public class LeagueDetailHeaderView extends RelativeLayout {
 			//without a package name the game can't be started
 			String title = resources.getString(R.string.league_register_title_tips);
 			String msg = resources.getString(R.string.league_register_msg_startgame_fail);
-			DialogUtil.createDialog(context, title, msg).show();
+			DialogUtil.createCustomDialog(context, title, msg).show();
 		} else {
 			Intent intent = context.getPackageManager().getLaunchIntentForPackage(gameDetail.pkgName);
 			// Launching needs both an installed package and a launch intent. If either is missing,
@@ -281,7 +281,7 @@ public class LeagueDetailHeaderView extends RelativeLayout {
 				if (downloadTask == null) {
 					downloadTask = new GameDownloader(gameDetail);
 				}
-				final boolean hasDownloaded = new File(downloadTask.getApkPath()).exists();
+				final boolean hasDownloaded = new File(downloadTask.getDownloaderPath()).exists();
 
 				String title = resources.getString(R.string.league_register_title_tips);
 				String msgRes = resources.getString(R.string.league_register_msg_downloadgame);
@@ -297,7 +297,7 @@ public class LeagueDetailHeaderView extends RelativeLayout {
 					msgId = R.string.league_register_confirm_ok;
 					msgRes = "是否继续下载游戏";
 				}
-				Dialog alertDialog = DialogUtil.createDialog(
+				Dialog alertDialog = DialogUtil.createCustomDialog(
 						context,title, msgRes,
 						msgId,
 						new DownloadDialogClickListener(this, hasDownloaded));
@@ -311,7 +311,7 @@ public class LeagueDetailHeaderView extends RelativeLayout {
 	 */
 	final void updateJoinButton() {
 		downloadTask = new GameDownloader(gameDetail);
-		boolean has = new File(downloadTask.getApkPath()).exists();
+		boolean has = new File(downloadTask.getDownloaderPath()).exists();
 		if (has) {
 			binding.joinButton.setText("安装游戏");
 			binding.joinButton.setBackgroundResource(R.drawable.league_schedule_join_bg);
@@ -320,7 +320,7 @@ public class LeagueDetailHeaderView extends RelativeLayout {
 			binding.joinButton.setText("开始下载");
 			binding.joinButton.setBackgroundResource(R.drawable.league_schedule_finish_bg);
 			binding.joinButton.setTag(new JoinButtonTag(0));
-			downloadTask.addDownloadListener(downloadListener);
+			downloadTask.setDownloadListener(downloadListener);
 			downloadTask.startDownload();
 		}
 	}
@@ -329,7 +329,7 @@ public class LeagueDetailHeaderView extends RelativeLayout {
 		// gameDetail must be non-null here. The task is cancelled by its download URL.
 		boolean hasUrl = !TextUtils.isEmpty(gameDetail.downloadUrl);
 		if (hasUrl) {
-			DownloadManager.getInstance(context.getApplicationContext()).cancelTask(gameDetail.downloadUrl);
+			DownloadManager.getInstance(context.getApplicationContext()).cancel(gameDetail.downloadUrl);
 		}
 	}
 
@@ -350,7 +350,7 @@ public class LeagueDetailHeaderView extends RelativeLayout {
 		Resources resources = context.getResources();
 		String title = resources.getString(R.string.league_register_title);
 		String msgRes = resources.getString(R.string.league_register_msg_qq);
-		Dialog alertDialog = DialogUtil.createDialog(
+		Dialog alertDialog = DialogUtil.createCustomDialog(
 				context,title, msgRes,
 				R.string.league_register_confirm_account,
 				new QqAccountDialogClickListener(this));
@@ -413,7 +413,7 @@ public class LeagueDetailHeaderView extends RelativeLayout {
 			downloadTask.removeDownloadListener();
 		}
 		if(downloadListenerHolder != null) {
-			downloadListenerHolder.removeListener(downloadListener);
+			downloadListenerHolder.removeDownloadListener(downloadListener);
 		}
 		super.onDetachedFromWindow();
 	}
