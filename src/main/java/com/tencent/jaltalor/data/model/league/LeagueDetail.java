@@ -2,6 +2,8 @@ package com.tencent.jaltalor.data.model.league;
 
 import androidx.annotation.NonNull;
 
+import com.tencent.jaltalor.data.model.compete.CompeteAwardDetail;
+import com.tencent.jaltalor.data.model.compete.CompeteRule;
 import com.tencent.jaltalor.protocol.JaltaLorCompeteQgc.SCompeteQGCTournamentAppidDetail;
 import com.tencent.jaltalor.protocol.JaltaLorCompeteQgc.SCompeteQGCTournamentDetail;
 
@@ -29,6 +31,18 @@ public class LeagueDetail implements Serializable {
     public String leagueScheduleBg = "";
     public String recommendLeagueBg = "";
     public String jumpUrl = "";
+    // What the league header (LeagueDetailHeaderView) shows: registration, teams, awards, rules and
+    // the schedule with its sub-leagues. The tournament detail response carries none of them, so
+    // they keep these defaults until a source fills them.
+    public int registerId;
+    public ArrayList teamList = new ArrayList();
+    public String awardType = "";
+    public long awardMoney;
+    public ArrayList awardItems = new ArrayList();
+    public ArrayList<CompeteAwardDetail> awards = new ArrayList<>();
+    public ArrayList<CompeteRule> rules = new ArrayList<>();
+    public transient LeagueSchedule schedule;
+    public transient ArrayList<SubLeague> subLeagues = new ArrayList<>();
 
     public LeagueDetail() {
 

@@ -14,6 +14,14 @@ public class LeagueSchedule {
     public LeagueDetail competeDetail = new LeagueDetail();
     public ArrayList<LeagueMatchDetail> dualDetails = new ArrayList<>();
     public long serverTime;
+    public int scheduleId;
+
+    /**
+     * The given schedule, or an empty one (schedule id 0) when there is none.
+     */
+    public static LeagueSchedule from(LeagueSchedule schedule) {
+        return schedule != null ? schedule : new LeagueSchedule();
+    }
 
     public LeagueSchedule() {
 

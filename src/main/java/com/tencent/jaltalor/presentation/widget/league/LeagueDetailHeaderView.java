@@ -205,7 +205,7 @@ public class LeagueDetailHeaderView extends RelativeLayout {
 		Context context = view.getContext();
 		Intent intent = new Intent(context, LeagueAwardActivity.class);
 		if (leagueDetail != null) {
-			intent.putExtra("league_id", leagueDetail.leagueId);
+			intent.putExtra("league_id", leagueDetail.id);
 			intent.putExtra("league_awards", leagueDetail.awards);
 		}
 		context.startActivity(intent);
@@ -235,7 +235,7 @@ public class LeagueDetailHeaderView extends RelativeLayout {
 				case 6:
 					if (canDownload()) {
 						if (leagueDetail != null) {
-							loadLeagueDetail(leagueDetail.leagueId);
+							loadLeagueDetail(leagueDetail.id);
 						}
 					}
 					break;
@@ -364,7 +364,7 @@ public class LeagueDetailHeaderView extends RelativeLayout {
 		Context context = view.getContext();
 		Intent intent = new Intent(context, LeagueRuleActivity.class);
 		if (leagueDetail != null) {
-			intent.putExtra("league_id", leagueDetail.leagueId);
+			intent.putExtra("league_id", leagueDetail.id);
 			intent.putExtra("league_rules", leagueDetail.rules);
 			// Unlike startAwardActivity, this starts nothing when leagueDetail is null.
 			context.startActivity(intent);
@@ -394,7 +394,7 @@ public class LeagueDetailHeaderView extends RelativeLayout {
 					}
 				}
 			}
-			intent.putExtra("league_id", leagueDetail.leagueId);
+			intent.putExtra("league_id", leagueDetail.id);
 			intent.putExtra("schedule_id", schedule.scheduleId);
 			intent.putExtra("subleague_id", subleagueId);
 			intent.putExtra("area_id", areaId);

@@ -19,7 +19,7 @@ class RegisterSuccessAction implements Consumer<CompeteRegisterResult> {
 	public void accept(CompeteRegisterResult result) {
 		LogUtil.i(LeagueDetailHeaderView.TAG, "register league success:" + result.result);
 		if (headerView.leagueDetail != null) {
-			headerView.loadLeagueDetail(headerView.leagueDetail.leagueId);
+			headerView.loadLeagueDetail(headerView.leagueDetail.id);
 		}
 	}
 }
