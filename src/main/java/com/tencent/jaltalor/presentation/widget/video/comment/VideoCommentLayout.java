@@ -20,16 +20,17 @@ import android.widget.Toast;
 
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.app.BaseApplication;
-import com.tencent.jaltalor.domain.usecase.comment.CommentByHotRequest;
-import com.tencent.jaltalor.domain.usecase.comment.CommentByTimeRequest;
-import com.tencent.jaltalor.domain.usecase.comment.PostCommentRequest;
+import com.tencent.jaltalor.domain.interactor.comment.GetHotComments;
+import com.tencent.jaltalor.domain.interactor.comment.GetComments;
+import com.tencent.jaltalor.domain.interactor.comment.PostComment;
 import com.tencent.jaltalor.component.utils.LogUtil;
 import com.tencent.jaltalor.component.utils.net.NetworkUtil;
 import com.tencent.jaltalor.component.wns.exception.WnsException;
-import com.tencent.jaltalor.data.repository.DataSource;
-import com.tencent.jaltalor.data.model.guardian.GuardianStatus;
+import com.tencent.jaltalor.data.repository.CommentRepositoryImpl;
+import com.tencent.jaltalor.data.model.guardian.FansGuardianStatus;
 import com.tencent.jaltalor.data.model.comment.Comment;
-import com.tencent.jaltalor.data.model.comment.CommentPage;
+import com.tencent.jaltalor.data.model.comment.CommentItem;
+import com.tencent.jaltalor.data.model.comment.CommentList;
 import com.tencent.jaltalor.helper.util.AccountUtil;
 import com.tencent.jaltalor.helper.util.ReportHelper;
 import com.tencent.jaltalor.presentation.activity.VideoRoomActivity;
@@ -48,8 +49,8 @@ import in.srain.cube.views.ptr.PtrHandler;
 
 import java.util.ArrayList;
 
-import rx.functions.Action1;
-import rx.subscriptions.CompositeSubscription;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shows the comments for a target and sub id, either time-ordered with a server cursor or
@@ -65,7 +66,7 @@ public class VideoCommentLayout extends RelativeLayout implements ChatEditPanel.
     private Context context;
 
     private RecyclerView commentList;
-    private CommentAdapter commentAdapter;
+    private VideoCommentAdapter commentAdapter;
     private TextView emptyView;
     private HeaderFooterAdapter wrapperAdapter;
     private PullToRefreshEx refreshLayout = null;
@@ -77,10 +78,10 @@ public class VideoCommentLayout extends RelativeLayout implements ChatEditPanel.
 
     private String commentListType = "comments_by_time";
 
-    private CompositeSubscription subscriptions = new CompositeSubscription();
-    private CommentByTimeRequest commentByTimeRequest;
-    private CommentByHotRequest commentByHotRequest;
-    private PostCommentRequest postCommentRequest;
+    private CompositeDisposable subscriptions = new CompositeDisposable();
+    private GetComments commentByTimeRequest;
+    private GetHotComments commentByHotRequest;
+    private PostComment postCommentRequest;
 
     private String nextCursor = "";
     private int nextOffset = 0;
@@ -127,7 +128,7 @@ public class VideoCommentLayout extends RelativeLayout implements ChatEditPanel.
         commentList.getItemAnimator().setMoveDuration(500L);
         commentList.getItemAnimator().setRemoveDuration(500L);
 
-        commentAdapter = new CommentAdapter(commentList, subscriptions);
+        commentAdapter = new VideoCommentAdapter(commentList, subscriptions);
         wrapperAdapter = new HeaderFooterAdapter(commentAdapter);
         wrapperAdapter.setHasStableIds(true);
         wrapperAdapter.footerBackground = 0;
@@ -166,7 +167,7 @@ public class VideoCommentLayout extends RelativeLayout implements ChatEditPanel.
             @Override
             public void onClick(View v) {
                 if (panelContainer != null) {
-                    panelContainer.showPanel(1);
+                    panelContainer.showExternalPanel(1);
                 }
             }
         });
@@ -242,7 +243,7 @@ public class VideoCommentLayout extends RelativeLayout implements ChatEditPanel.
 
         this.targetId = targetId;
         this.subId = subId;
-        commentAdapter.setSource(this.targetId, this.subId);
+        commentAdapter.setResource(this.targetId, this.subId);
         commentListType = type;
 
         nextOffset = 0;
@@ -271,7 +272,7 @@ public class VideoCommentLayout extends RelativeLayout implements ChatEditPanel.
      * True if a comment was posted through this layout or the adapter reports one.
      */
     public boolean isCommentPosted() {
-        return commentPosted || commentAdapter.hasPosted;
+        return commentPosted || commentAdapter.hasSendComment;
     }
 
     /**
@@ -305,27 +306,27 @@ public class VideoCommentLayout extends RelativeLayout implements ChatEditPanel.
 
     private void loadCommentsByTime(final String cursor) {
         if (commentByTimeRequest == null) {
-            commentByTimeRequest = new CommentByTimeRequest(DataSource.getInstance(), targetId, subId);
-            commentByTimeRequest.setPageSize(pageSize);
+            commentByTimeRequest = new GetComments(CommentRepositoryImpl.getInstance(), targetId, subId);
+            commentByTimeRequest.setCommentNum(pageSize);
         }
-        subscriptions.add(commentByTimeRequest.setCursor(cursor).execute().subscribe(new Action1<CommentPage>() {
+        subscriptions.add(commentByTimeRequest.setLastCommentId(cursor).execute().subscribe(new Consumer<CommentList>() {
             @Override
-            public void call(CommentPage result) {
+            public void accept(CommentList result) {
                 // an empty cursor means the first page was requested
                 boolean isRefresh = TextUtils.isEmpty(cursor);
-                nextCursor = result.nextCursor;
+                nextCursor = result.lastCommentId;
                 reachedEnd = result.isEnd;
                 if (isRefresh) {
-                    commentAdapter.setComments(result.comments);
+                    commentAdapter.refreshComments(result.commentItems);
                     if (refreshLayout != null) {
                         refreshLayout.refreshComplete();
                     }
-                    emptyView.setVisibility(result.comments.size() > 0 ? GONE : VISIBLE);
+                    emptyView.setVisibility(result.commentItems.size() > 0 ? GONE : VISIBLE);
                     if (commentListener != null) {
                         commentListener.onLoadSuccess();
                     }
                 } else {
-                    commentAdapter.appendComments(result.comments);
+                    commentAdapter.addComments(result.commentItems);
                 }
                 // footer state 1: page loaded
                 RecyclerViewUtil.setFooterState(commentList, 1);
@@ -335,31 +336,31 @@ public class VideoCommentLayout extends RelativeLayout implements ChatEditPanel.
 
     private void loadCommentsByHot(final int offset) {
         if (commentByHotRequest == null) {
-            commentByHotRequest = new CommentByHotRequest(DataSource.getInstance(), targetId, subId);
+            commentByHotRequest = new GetHotComments(CommentRepositoryImpl.getInstance(), targetId, subId);
         }
-        commentByHotRequest.setOffset(offset);
-        subscriptions.add(commentByHotRequest.execute().subscribe(new Action1<CommentPage>() {
+        commentByHotRequest.setStartIndex(offset);
+        subscriptions.add(commentByHotRequest.execute().subscribe(new Consumer<CommentList>() {
             @Override
-            public void call(CommentPage result) {
+            public void accept(CommentList result) {
                 reachedEnd = result.isEnd;
                 // Offset 0 marks the first page: it replaces the list, ends the pull-to-refresh
                 // and updates the empty view, while later pages are only appended.
                 if (offset == 0) {
-                    commentAdapter.setComments(result.comments);
+                    commentAdapter.refreshComments(result.commentItems);
                     if (refreshLayout != null) {
                         refreshLayout.refreshComplete();
                     }
-                    emptyView.setVisibility(result.comments.size() > 0 ? GONE : VISIBLE);
+                    emptyView.setVisibility(result.commentItems.size() > 0 ? GONE : VISIBLE);
                     if (commentListener != null) {
                         commentListener.onLoadSuccess();
                     }
                 } else {
-                    commentAdapter.appendComments(result.comments);
+                    commentAdapter.addComments(result.commentItems);
                 }
                 // The next offset counts the items actually returned, e.g. offset 10 with 10
                 // comments gives 20; an empty page that is not the end leaves the offset
                 // unchanged.
-                nextOffset = offset + result.comments.size();
+                nextOffset = offset + result.commentItems.size();
                 // footer state 1: page loaded
                 RecyclerViewUtil.setFooterState(commentList, 1);
             }
@@ -379,11 +380,11 @@ public class VideoCommentLayout extends RelativeLayout implements ChatEditPanel.
         } else {
             if (AccountUtil.isLogin()) {
                 if (postCommentRequest == null) {
-                    postCommentRequest = new PostCommentRequest(targetId, subId);
+                    postCommentRequest = new PostComment(targetId, subId);
                 }
-                subscriptions.add(postCommentRequest.setContent(msg).execute().subscribe(new Action1<Comment>() {
+                subscriptions.add(postCommentRequest.setContent(msg).execute().subscribe(new Consumer<CommentItem>() {
                     @Override
-                    public void call(Comment comment) {
+                    public void accept(CommentItem comment) {
                         // A null comment from the server is ignored: no toast, no list change and
                         // no callback.
                         if (comment != null) {
@@ -410,7 +411,9 @@ public class VideoCommentLayout extends RelativeLayout implements ChatEditPanel.
     }
 
     @Override
-    public void onPanelStateChanged(int panelType, int state) {
+    public void onPanelChanged(int fromPanel, int toPanel) {
+        // panel 0 is none: a change to a panel opens the edit panel, a change to none closes it
+        int panelType = toPanel != 0 ? toPanel : fromPanel, state = toPanel != 0 ? 1 : 2;
       if (editPanelListener != null) {
             editPanelListener.onPanelStateChanged(panelType, state);
       }
@@ -432,14 +435,14 @@ public class VideoCommentLayout extends RelativeLayout implements ChatEditPanel.
     }
 
     @Override
-    public void onEmotionSelected() {
+    public void onEmotionClicked() {
         if (commentListener != null) {
             commentListener.onEmotionSelected();
         }
     }
 
     @Override
-    public void onViewClicked(View view) {
+    public void onPanelViewCreated(View view) {
 
     }
 
@@ -449,27 +452,27 @@ public class VideoCommentLayout extends RelativeLayout implements ChatEditPanel.
     }
 
     @Override
-    public void onPanelShown() {
+    public void onKeyboardOpened() {
 
     }
 
     @Override
-    public void onPanelHidden() {
+    public void onPanelClosed() {
 
     }
 
     @Override
-    public void onGiftRequested() {
+    public void onGiftPanelShown() {
 
     }
 
     @Override
-    public void onGuardianRequested() {
+    public void onOpenGuardian() {
 
     }
 
     @Override
-    public GuardianStatus getGuardianStatus() {
+    public FansGuardianStatus getGuardianStatus() {
         return null;
     }
 
@@ -485,8 +488,8 @@ public class VideoCommentLayout extends RelativeLayout implements ChatEditPanel.
 
     private EndlessRecyclerOnScrollListener scrollListener = new EndlessRecyclerOnScrollListener() {
         @Override
-        public void onLoadMore(View view) {
-            super.onLoadMore(view);
+        public void onLoadNextPage(View view) {
+            super.onLoadNextPage(view);
 
             // footer states: 2 end, 3 loading
             if (RecyclerViewUtil.getFooterState(commentList) == 3) {
@@ -510,9 +513,9 @@ public class VideoCommentLayout extends RelativeLayout implements ChatEditPanel.
         }
     };
 
-    Action1<Throwable> errorListener = new Action1<Throwable>() {
+    Consumer<Throwable> errorListener = new Consumer<Throwable>() {
         @Override
-        public void call(Throwable throwable) {
+        public void accept(Throwable throwable) {
             LogUtil.e(TAG, throwable.toString());
             // Errors that are not WnsException are only logged.
             if (throwable instanceof WnsException) {
@@ -521,7 +524,7 @@ public class VideoCommentLayout extends RelativeLayout implements ChatEditPanel.
                 // List load failures are matched by command name: during a pull-to-refresh they
                 // finish the refresh and notify the listener, otherwise the footer shows the retry
                 // state.
-                if (TextUtils.equals(failCmd, "pgg_comment_svr#get_comment_list") || TextUtils.equals(failCmd, "pgg_comment_svr#get_hot_list")) {
+                if (TextUtils.equals(failCmd, "pgg_comment_mt_svr#get_comment_list") || TextUtils.equals(failCmd, "pgg_comment_mt_svr#get_hot_list")) {
                     if (refreshLayout != null && refreshLayout.isRefreshing()) {
                         refreshLayout.refreshComplete();
                         if (commentListener != null) {
@@ -531,9 +534,9 @@ public class VideoCommentLayout extends RelativeLayout implements ChatEditPanel.
                         // footer state 4: error, tap to retry
                         RecyclerViewUtil.setFooterState((Activity) context, commentList, pageSize, 4, retryClickListener);
                     }
-                } else if (wnsCallException.getServiceCmd().equals("pgg_comment_svr#post_comment")) {
+                } else if (wnsCallException.getServiceCmd().equals("pgg_comment_mt_svr#post_comment")) {
                     if (AccountUtil.checkAccountValid(throwable, (Activity) getContext())) {
-                        ToastUtil.makeText(BaseApplication.getBaseApplication().getApplication(), PostCommentRequest.getErrorMessage(throwable), Toast.LENGTH_SHORT).show();
+                        ToastUtil.makeText(BaseApplication.getBaseApplication().getApplication(), PostComment.getToastMsg(throwable), Toast.LENGTH_SHORT).show();
                     }
                     if (commentListener != null) {
                         commentListener.onCommentPostFailed();
@@ -565,7 +568,7 @@ public class VideoCommentLayout extends RelativeLayout implements ChatEditPanel.
         @Override
         public boolean onTouch(View v, MotionEvent event) {
             if (panelContainer != null) {
-                panelContainer.hidePanel();
+                panelContainer.hideAllPanel();
             }
             return false;
         }
