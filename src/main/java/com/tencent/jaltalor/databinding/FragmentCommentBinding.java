@@ -11,7 +11,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.tencent.jaltalor.R;
-import com.tencent.jaltalor.presentation.widget.battle.BattleTimeSelectLayout;
 import com.tencent.jaltalor.presentation.widget.video.comment.VideoCommentLayout;
 
 /**
@@ -23,9 +22,9 @@ public abstract class FragmentCommentBinding extends ViewDataBinding {
   public final VideoCommentLayout commentLayout;
 
   @NonNull
-  public final BattleTimeSelectLayout commentView;
+  public final View commentView;
 
-  protected FragmentCommentBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, VideoCommentLayout commentLayout, BattleTimeSelectLayout commentView) {
+  protected FragmentCommentBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, VideoCommentLayout commentLayout, View commentView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.commentLayout = commentLayout;
     this.commentView = commentView;

@@ -37,7 +37,7 @@ public class FragmentCommentBindingImpl extends FragmentCommentBinding {
     private FragmentCommentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.tencent.jaltalor.presentation.widget.video.comment.VideoCommentLayout) bindings[1]
-            , (com.tencent.jaltalor.presentation.widget.battle.BattleTimeSelectLayout) bindings[2]
+            , (android.view.View) bindings[2]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
