@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.component.common.ui.BaseTextView;
-import com.tencent.jaltalor.presentation.widget.battle.BattleDropListView;
+import androidx.recyclerview.widget.RecyclerView;
 import com.tencent.jaltalor.presentation.widget.layout.NonNetWorkView;
 import com.tencent.jaltalor.presentation.widget.pulltorefresh.PullToRefreshEx;
 import com.tencent.jaltalor.presentation.widget.video.editpanel.panel.AtSignPanel;
@@ -24,7 +24,7 @@ import com.tencent.jaltalor.presentation.widget.video.editpanel.panel.AtSignPane
  */
 public abstract class MyBattleFragmentBinding extends ViewDataBinding {
   @NonNull
-  public final BattleDropListView battleList;
+  public final RecyclerView battleList;
 
   @NonNull
   public final TextView emptyText;
@@ -44,7 +44,7 @@ public abstract class MyBattleFragmentBinding extends ViewDataBinding {
   @NonNull
   public final PullToRefreshEx pullToRefresh;
 
-  protected MyBattleFragmentBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, BattleDropListView battleList, TextView emptyText, AtSignPanel loadingView, BaseTextView loginBtn, View loginView, NonNetWorkView nonNetView, PullToRefreshEx pullToRefresh) {
+  protected MyBattleFragmentBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, RecyclerView battleList, TextView emptyText, AtSignPanel loadingView, BaseTextView loginBtn, View loginView, NonNetWorkView nonNetView, PullToRefreshEx pullToRefresh) {
     super(_bindingComponent, _root, _localFieldCount);
     this.battleList = battleList;
     this.emptyText = emptyText;

@@ -41,7 +41,7 @@ public class MyBattleFragmentBindingImpl extends MyBattleFragmentBinding {
     }
     private MyBattleFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.tencent.jaltalor.presentation.widget.battle.BattleDropListView) bindings[1]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (com.tencent.jaltalor.presentation.widget.video.editpanel.panel.AtSignPanel) bindings[3]
             , (com.tencent.jaltalor.component.common.ui.BaseTextView) bindings[4]

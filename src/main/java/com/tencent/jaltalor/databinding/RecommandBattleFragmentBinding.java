@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.decorators.fragment.tab.view.CommonTagView;
-import com.tencent.jaltalor.presentation.widget.battle.BattleDropListView;
+import androidx.recyclerview.widget.RecyclerView;
 import com.tencent.jaltalor.presentation.widget.layout.BlankPlaceView;
 import com.tencent.jaltalor.presentation.widget.layout.NonNetWorkView;
 import com.tencent.jaltalor.presentation.widget.pulltorefresh.PullToRefreshEx;
@@ -28,7 +28,7 @@ public abstract class RecommandBattleFragmentBinding extends ViewDataBinding {
   public final AtSignPanel animatedPathView;
 
   @NonNull
-  public final BattleDropListView battleList;
+  public final RecyclerView battleList;
 
   @NonNull
   public final BlankPlaceView blankPlaceView;
@@ -66,7 +66,7 @@ public abstract class RecommandBattleFragmentBinding extends ViewDataBinding {
   @NonNull
   public final View topBar;
 
-  protected RecommandBattleFragmentBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, AtSignPanel animatedPathView, BattleDropListView battleList, BlankPlaceView blankPlaceView, View dropDownMenu, CommonTagView gameIndicator, ImageView launchBattle, AtSignPanel loadingView, NonNetWorkView nonNetView, PullToRefreshEx pullRefresh, PullToRefreshEx pullToRefresh, View recommandList, View selectButton, View shadowRight, View topBar) {
+  protected RecommandBattleFragmentBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, AtSignPanel animatedPathView, RecyclerView battleList, BlankPlaceView blankPlaceView, View dropDownMenu, CommonTagView gameIndicator, ImageView launchBattle, AtSignPanel loadingView, NonNetWorkView nonNetView, PullToRefreshEx pullRefresh, PullToRefreshEx pullToRefresh, View recommandList, View selectButton, View shadowRight, View topBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.animatedPathView = animatedPathView;
     this.battleList = battleList;

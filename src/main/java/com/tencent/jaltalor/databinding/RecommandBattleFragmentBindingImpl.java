@@ -49,7 +49,7 @@ public class RecommandBattleFragmentBindingImpl extends RecommandBattleFragmentB
     private RecommandBattleFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.tencent.jaltalor.presentation.widget.video.editpanel.panel.AtSignPanel) bindings[1]
-            , (com.tencent.jaltalor.presentation.widget.battle.BattleDropListView) bindings[2]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (com.tencent.jaltalor.presentation.widget.layout.BlankPlaceView) bindings[3]
             , (android.view.View) bindings[4]
             , (com.tencent.jaltalor.decorators.fragment.tab.view.CommonTagView) bindings[5]
