@@ -12,6 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tencent.jaltalor.R;
+import com.tencent.jaltalor.presentation.widget.TouchScrollView;
+import com.tencent.jaltalor.presentation.widget.league.LeagueDetailHeaderView;
 import com.tencent.jaltalor.presentation.widget.video.ChatEditPanel;
 
 /**
@@ -26,12 +28,12 @@ public abstract class ActivityLeagueDetailBinding extends ViewDataBinding {
   public final RecyclerView commentList;
 
   @NonNull
-  public final View leagueHeader;
+  public final LeagueDetailHeaderView leagueHeader;
 
   @NonNull
-  public final View scrollView;
+  public final TouchScrollView scrollView;
 
-  protected ActivityLeagueDetailBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, ChatEditPanel chatEditPanel, RecyclerView commentList, View leagueHeader, View scrollView) {
+  protected ActivityLeagueDetailBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, ChatEditPanel chatEditPanel, RecyclerView commentList, LeagueDetailHeaderView leagueHeader, TouchScrollView scrollView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.chatEditPanel = chatEditPanel;
     this.commentList = commentList;

@@ -40,8 +40,8 @@ public class ActivityLeagueDetailBindingImpl extends ActivityLeagueDetailBinding
         super(bindingComponent, root, 0
             , (com.tencent.jaltalor.presentation.widget.video.ChatEditPanel) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
-            , (android.view.View) bindings[3]
-            , (android.view.View) bindings[4]
+            , (com.tencent.jaltalor.presentation.widget.league.LeagueDetailHeaderView) bindings[3]
+            , (com.tencent.jaltalor.presentation.widget.TouchScrollView) bindings[4]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

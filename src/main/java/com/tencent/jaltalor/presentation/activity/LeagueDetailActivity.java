@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.RelativeLayout;
@@ -75,10 +76,10 @@ public class LeagueDetailActivity extends IphoneTitleBarActivity {
 		}
 
 		// These title bar flags are set before initContentView builds the view.
-		translucentTitleBar = false;
-		titleBarEnabled = true;
+		mTitleTrans = false;
+		disableTitleBar = false;
 		initContentView();
-		setTitleBarListener(new LeagueTitleBarListener(this));
+		mTitleBar.setBackListener(new LeagueTitleBarListener(this));
 	}
 
 	@Override
@@ -99,15 +100,14 @@ public class LeagueDetailActivity extends IphoneTitleBarActivity {
 				R.layout.activity_league_detail, null, false);
 		setContentView(binding.getRoot());
 
-		titleBar.setStatusBarColor(getResources().getColor(R.color.status_bar_color));
-		titleBar.setTitleBarBackground(R.color.league_title_bar);
+		mTitleBar.setStatusColor(getResources().getColor(R.color.status_bar_color));
+		mTitleBar.setBackgroundRes(R.color.league_title_bar);
 
 		initScrollListeners();
 		loadLeagueDetail();
-		binding.leagueHeader.setLeagueId(leagueId);
+		binding.leagueHeader.loadLeagueDetail(leagueId);
 		// Comments are keyed by the league id as a string, under the "compete" type.
-		binding.commentList.loadComments(String.valueOf(leagueId), "compete");
-		binding.commentList.setOnCommentClickListener(new LeagueCommentClickListener(this));
+		loadLeagueComments(String.valueOf(leagueId));
 
 		// Input is capped at 300 characters, and blank input shows the empty-comment tip.
 		binding.chatEditPanel.setEditMaxLength(300);
@@ -116,11 +116,11 @@ public class LeagueDetailActivity extends IphoneTitleBarActivity {
 	}
 
 	private void initSlideAnimations(){
-		titleBarLayout = titleBar.getTitleBarLayout();
-		slideInAnimation = AnimationUtils.loadAnimation(context, R.anim.top_slide_in);
+		titleBarLayout = mTitleBar.getTitleLayout();
+		slideInAnimation = AnimationUtils.loadAnimation(mContext, R.anim.top_slide_in);
 		slideInAnimation.setAnimationListener(new LeagueTitleSlideInListener(this));
 
-		slideOutAnimation = AnimationUtils.loadAnimation(context, R.anim.top_slide_out);
+		slideOutAnimation = AnimationUtils.loadAnimation(mContext, R.anim.top_slide_out);
 		slideOutAnimation.setAnimationListener(new LeagueTitleSlideOutListener(this));
 	}
 
@@ -131,14 +131,14 @@ public class LeagueDetailActivity extends IphoneTitleBarActivity {
 	private void initScrollListeners() {
 		Resources resources = getResources();
 		initSlideAnimations();
-		setupTitleBar();
-		final int statusBarHeight = DeviceInfoUtil.getStatusBarHeight(context);
+		mTitleBar.setTitleBarVisible(View.VISIBLE);
+		final int statusBarHeight = DeviceInfoUtil.getStatusBarHeight(mContext);
 		final int titleBarHeight = TitleBar.getTitleBarHeight();
 		final int chatEditHeight = (int) resources.getDimension(R.dimen.league_chat_edit_panel_height);
 		final int titleScrollUp = (int) resources.getDimension(R.dimen.league_comment_header_top);
 		final int titleScrollChange = (int) resources.getDimension(R.dimen.league_title_scroll_change);
 
-		final RelativeLayout titleBarView = titleBar.getTitleBarLayout();
+		final RelativeLayout titleBarView = mTitleBar.getTitleLayout();
 		// Scrolling is reset to the top before the listener starts tracking offsets.
 		binding.scrollView.setScrollY(0);
 		binding.scrollView.setOnScrollListener(new LeagueScrollListener(this, titleBarHeight, statusBarHeight,
@@ -161,9 +161,9 @@ public class LeagueDetailActivity extends IphoneTitleBarActivity {
 	/**
 	 * A null or empty game id loads nothing.
 	 */
-	private void loadLeagueComments(String gameId) {
+	void loadLeagueComments(String gameId) {
 		if (!TextUtils.isEmpty(gameId) && subscriptions != null) {
-			subscriptions.add(new GetComments(CommentRepository.getInstance(), gameId).execute()
+			subscriptions.add(new GetComments(CommentRepository.getInstance(), gameId, "compete").execute()
 					.subscribe(new LeagueCommentsLoadedAction(this), new LeagueCommentsErrorAction(this)));
 		}
 	}
@@ -171,10 +171,10 @@ public class LeagueDetailActivity extends IphoneTitleBarActivity {
 	/**
 	 * A null detail leaves the title bar's right button unchanged.
 	 */
-	private void showShare(final LeagueDetail shareData) {
+	void showShare(final LeagueDetail shareData) {
 		if (shareData != null) {
-			setTitleBarRightImage(R.drawable.video_player_share);
-			setTitleBarRightClickListener(new LeagueShareClickListener(this, shareData));
+			setRightImgRes(R.drawable.video_player_share);
+			setRightImgListener(new LeagueShareClickListener(this, shareData));
 		}
 	}
 
@@ -198,7 +198,7 @@ public class LeagueDetailActivity extends IphoneTitleBarActivity {
 		if (requestCode == 100 && data != null) {
 			boolean success = data.getBooleanExtra("result_send_comment", false);
 			if (success && leagueId != 0) {
-				binding.commentList.loadComments(String.valueOf(leagueId), "compete");
+				loadLeagueComments(String.valueOf(leagueId));
 			}
 		}
 	}
