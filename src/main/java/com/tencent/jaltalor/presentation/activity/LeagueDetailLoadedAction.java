@@ -5,7 +5,7 @@ import com.tencent.jaltalor.data.model.league.LeagueDetail;
 import io.reactivex.functions.Consumer;
 
 /**
- * Keeps the loaded league for sharing, names the screen after it and offers the share button.
+ * Keeps the loaded league for sharing and offers the share button.
  */
 class LeagueDetailLoadedAction implements Consumer<LeagueDetail> {
 	private final LeagueDetailActivity activity;
@@ -17,7 +17,6 @@ class LeagueDetailLoadedAction implements Consumer<LeagueDetail> {
 	@Override
 	public void accept(LeagueDetail leagueDetail) {
 		activity.shareData = leagueDetail;
-		activity.setTitle(leagueDetail.name);
 		activity.showShare(leagueDetail);
 	}
 }
