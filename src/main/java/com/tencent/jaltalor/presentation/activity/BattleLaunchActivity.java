@@ -46,6 +46,8 @@ import com.tencent.jaltalor.presentation.widget.pickerview.view.OptionPicker;
 import com.tencent.jaltalor.presentation.widget.pickerview.view.TimePickerDialog;
 import com.tencent.jaltalor.helper.util.ToastUtil;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -81,6 +83,7 @@ public class BattleLaunchActivity extends IphoneTitleBarActivity implements View
     private int rewardIndex = 0;
     private Map<String, String> rewardTextCache;
     InputMethodManager inputMethodManager;
+    private CompositeDisposable mSubscriptions = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -97,18 +100,24 @@ public class BattleLaunchActivity extends IphoneTitleBarActivity implements View
         setRightText(getResources().getText(R.string.title_launch_state));
         getRightTextView().setOnClickListener(this);
         loadConfigs();
-        binding.scheduleLayout.bindActivity(this);
+        binding.schedualLayout.setActivity(this);
         binding.nonNetView.setOnClickListener(this);
-        binding.battleLaunchButton.setOnClickListener(this);
-        binding.animatedPathView.startLoading();
-        binding.nameEdit.addTextChangedListener(nameWatcher);
-        binding.nameEdit.setOnFocusChangeListener(this);
+        binding.battleLaunch.setOnClickListener(this);
+        binding.animatedPathView.animatePath();
+        binding.name.addTextChangedListener(nameWatcher);
+        binding.name.setOnFocusChangeListener(this);
         binding.battleTicket.setOnFocusChangeListener(this);
         binding.betRewardEdit.setOnFocusChangeListener(this);
         binding.battleTicket.addTextChangedListener(ticketWatcher);
         inputMethodManager = (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
         getWindow().setBackgroundDrawable(null);
         StatReporter.newBuilder("13020101").setExtra("1").report();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mSubscriptions.clear();
     }
 
     private void loadConfigs() {
@@ -120,10 +129,10 @@ public class BattleLaunchActivity extends IphoneTitleBarActivity implements View
      * matching available game, or sets it when it is still -1.
      */
     private void onConfigsLoaded(List list) throws Exception {
-        binding.animatedPathView.stopLoading();
+        binding.animatedPathView.resetPath();
         binding.nonNetView.setVisibility(View.GONE);
         binding.animatedPathView.setVisibility(View.GONE);
-        binding.battleLaunchLayout.setVisibility(View.VISIBLE);
+        binding.battaleLaunchLayout.setVisibility(View.VISIBLE);
         binding.launchBtnLayout.setVisibility(View.VISIBLE);
 
         battleConfigs = list;
@@ -135,9 +144,9 @@ public class BattleLaunchActivity extends IphoneTitleBarActivity implements View
      * This shows the no-network view, whose click reloads the configs.
      */
     private void onConfigsLoadFailed(Throwable throwable) throws Exception {
-        binding.animatedPathView.stopLoading();
+        binding.animatedPathView.resetPath();
         binding.animatedPathView.setVisibility(View.GONE);
-        binding.battleLaunchLayout.setVisibility(View.GONE);
+        binding.battaleLaunchLayout.setVisibility(View.GONE);
         binding.launchBtnLayout.setVisibility(View.GONE);
         binding.nonNetView.setVisibility(View.VISIBLE);
         Logger.e(TAG, throwable.toString());
@@ -156,7 +165,7 @@ public class BattleLaunchActivity extends IphoneTitleBarActivity implements View
         @Override
         public void afterTextChanged(Editable s) {
             // Any name edit re-runs the silent validation to update the button.
-            binding.battleLaunchButton.setEnabled(validateAndLaunch(false));
+            binding.battleLaunch.setEnabled(validateAndLaunch(false));
         }
     };
 
@@ -189,12 +198,12 @@ public class BattleLaunchActivity extends IphoneTitleBarActivity implements View
                             getResources().getString(R.string.toast_battle_launch_activity_ticket_limit, maxTicket),
                             Toast.LENGTH_SHORT).show();
                 }
-                binding.battleLaunchButton.setEnabled(false);
+                binding.battleLaunch.setEnabled(false);
             } else {
                 binding.battleTicket.setTextColor(getResources().getColor(R.color.second_level_text_color));
                 ticketOverLimit = false;
                 // An in-range ticket still needs the full silent validation to enable the button.
-                binding.battleLaunchButton.setEnabled(validateAndLaunch(false));
+                binding.battleLaunch.setEnabled(validateAndLaunch(false));
             }
         }
     };
@@ -203,7 +212,7 @@ public class BattleLaunchActivity extends IphoneTitleBarActivity implements View
      * Clearing focus triggers onFocusChange, which hides the keyboard before a picker opens.
      */
     public void clearInputFocus() {
-        binding.nameEdit.clearFocus();
+        binding.name.clearFocus();
         binding.battleTicket.clearFocus();
         binding.betRewardEdit.clearFocus();
     }
@@ -481,7 +490,7 @@ public class BattleLaunchActivity extends IphoneTitleBarActivity implements View
             binding.knockoutBattleTime.setTextColor(getResources().getColor(R.color.third_level_text_color));
             binding.knockoutBattleTime.setText(R.string.select_empty_hint);
             binding.personSettingLayout.setVisibility(View.GONE);
-            binding.scheduleLayout.setVisibility(View.GONE);
+            binding.schedualLayout.setVisibility(View.GONE);
             schedules.clear();
             // The time picker, its listeners and the time row's click handler are created only
             // once. Later calls just reuse them.
@@ -517,7 +526,7 @@ public class BattleLaunchActivity extends IphoneTitleBarActivity implements View
                         BattleSchedule schedule = new BattleSchedule();
                         schedule.startTime = date.getTime();
                         schedules.add(schedule);
-                        binding.battleLaunchButton.setEnabled(validateAndLaunch(false));
+                        binding.battleLaunch.setEnabled(validateAndLaunch(false));
                     }
                 });
                 binding.knockoutBattleTimeLayout.setOnClickListener(new View.OnClickListener() {
@@ -535,7 +544,7 @@ public class BattleLaunchActivity extends IphoneTitleBarActivity implements View
         } else if (battleType == 1) {
             binding.knockoutBattleTimeLayout.setVisibility(View.GONE);
             binding.personSettingLayout.setVisibility(View.VISIBLE);
-            binding.scheduleLayout.reset();
+            binding.schedualLayout.clearSchedules();
             if(countPicker == null) {
                 countPicker = new OptionPicker(this);
             }
@@ -553,8 +562,8 @@ public class BattleLaunchActivity extends IphoneTitleBarActivity implements View
             // and the schedule layout is not configured.
             if(countIndex >= 0) {
                 binding.battlePersonNum.setText(options.get(countIndex));
-                binding.scheduleLayout.setVisibility(View.VISIBLE);
-                binding.scheduleLayout.setBattleConfig(config.personCounts.get(countIndex), config.minStartInterval, config.roundInterval);
+                binding.schedualLayout.setVisibility(View.VISIBLE);
+                binding.schedualLayout.setup(config.personCounts.get(countIndex), config.minStartInterval, config.roundInterval);
             }
             countPicker.setPicker(options);
             binding.personLayout.setOnClickListener(new View.OnClickListener() {
@@ -579,8 +588,8 @@ public class BattleLaunchActivity extends IphoneTitleBarActivity implements View
                         countIndex = index;
                         int battleCount = config.personCounts.get(index);
                         binding.battlePersonNum.setText("" + battleCount);
-                        binding.scheduleLayout.setVisibility(View.VISIBLE);
-                        binding.scheduleLayout.setBattleConfig(battleCount, config.minStartInterval, config.roundInterval);
+                        binding.schedualLayout.setVisibility(View.VISIBLE);
+                        binding.schedualLayout.setup(battleCount, config.minStartInterval, config.roundInterval);
                         refreshReward();
                         // A new count changes the per-person limit. The typed ticket is cleared
                         // and the hint is recomputed, which also updates maxTicket.
@@ -694,7 +703,7 @@ public class BattleLaunchActivity extends IphoneTitleBarActivity implements View
      * succeeded.
      */
     public boolean validateAndLaunch(boolean needToast) {
-        String brief = binding.nameEdit.getText().toString();
+        String brief = binding.name.getText().toString();
         if(modeIndex == -1) {
             if(needToast) {
                 ToastUtil.makeText(BaseApplication.getBaseApplication().getApplication(), R.string.battle_name_empty, Toast.LENGTH_SHORT).show();
@@ -722,8 +731,8 @@ public class BattleLaunchActivity extends IphoneTitleBarActivity implements View
                 betAmount = TextUtils.isEmpty(binding.betRewardEdit.getText().toString()) ? 0 : Long.parseLong(binding.betRewardEdit.getText().toString());
             }
         } else if (battleType == 1) {
-            List<BattleSchedule> temp = binding.scheduleLayout.getBattleSchedules();
-            if(temp == null || !binding.scheduleLayout.checkSchedules(false)) {
+            List<BattleSchedule> temp = binding.schedualLayout.getBattleSchedules();
+            if(temp == null || !binding.schedualLayout.validateSchedules(false)) {
                 if(needToast) {
                     ToastUtil.makeText(BaseApplication.getBaseApplication().getApplication(), R.string.battle_schedule_error, Toast.LENGTH_SHORT).show();
                 }
@@ -851,12 +860,12 @@ public class BattleLaunchActivity extends IphoneTitleBarActivity implements View
             StatReporter.newBuilder("13020108").report();
             WnsException exception = (WnsException)throwable;
             // 321013: balance is not enough
-            if(exception.getResultCode() == 321013) {
+            if(exception.getErrorCode() == 321013) {
                 // Both amounts are 0 here, and the message is built from them.
                 showRechargeDialog(0L, 0L);
             } else {
                 ToastUtil.makeText(BaseApplication.getBaseApplication().getApplication(),
-                        exception.getResultMessage(), Toast.LENGTH_SHORT).show();
+                        exception.getErrorMsg(), Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -875,7 +884,7 @@ public class BattleLaunchActivity extends IphoneTitleBarActivity implements View
                     .setPositiveButton(R.string.go_to_buy, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            RechargeActivity.launch(BattleLaunchActivity.this, betReward - balance, 0L, "");
+                            RechargeActivity.startRechargeActivity(BattleLaunchActivity.this, betReward - balance, 0L, "");
                             if(dialog != null && ((CustomDialog)dialog).isShowing()) {
                                 dialog.dismiss();
                             }
@@ -993,11 +1002,11 @@ public class BattleLaunchActivity extends IphoneTitleBarActivity implements View
      */
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
-        if(v == binding.nameEdit) {
-            binding.nameEdit.setHint(hasFocus ? "" :
+        if(v == binding.name) {
+            binding.name.setHint(hasFocus ? "" :
                     getResources().getString(R.string.not_empty_hint));
             if(!hasFocus) {
-                inputMethodManager.hideSoftInputFromWindow(binding.nameEdit.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+                inputMethodManager.hideSoftInputFromWindow(binding.name.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
             } else {
                 StatReporter.newBuilder("13020201").report();
             }
@@ -1050,7 +1059,7 @@ public class BattleLaunchActivity extends IphoneTitleBarActivity implements View
             case R.id.non_net_view:
                 // Retry shows the loading animation again and reloads the configs.
                 binding.animatedPathView.setVisibility(View.VISIBLE);
-                binding.animatedPathView.startLoading();
+                binding.animatedPathView.animatePath();
                 binding.nonNetView.setVisibility(View.GONE);
                 loadConfigs();
                 break;

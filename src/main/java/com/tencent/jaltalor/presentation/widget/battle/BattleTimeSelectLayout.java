@@ -170,9 +170,9 @@ public class BattleTimeSelectLayout extends LinearLayout {
                 boolean allValid = validateSchedules(true);
 
                 if (allValid) {
-                    activity.binding.launchButton.setEnabled(activity.validateAndLaunch(false));
+                    activity.binding.battleLaunch.setEnabled(activity.validateAndLaunch(false));
                 } else {
-                    activity.binding.launchButton.setEnabled(false);
+                    activity.binding.battleLaunch.setEnabled(false);
                 }
                 // 比赛时间选择，点击次数上报
                 StatReporter.report("13020214").commit();
