@@ -1,0 +1,157 @@
+package com.tencent.jaltalor;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TabHost;
+import android.widget.TextView;
+
+import com.tencent.jaltalor.app.RealApplication;
+import com.tencent.jaltalor.presentation.activity.MainActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+/**
+ * The start: the app from its manifest (its Application, then its launcher activity), the privacy agreement accepted
+ * as a user would, on to the main screen. Prints each screen it reaches (the README's start command runs this).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppStartTest {
+
+    /** What the device's runtime gives every app before it starts: a default handler that logs an uncaught exception. */
+    @BeforeClass
+    public static void deviceCrashHandler() {
+        if (Thread.getDefaultUncaughtExceptionHandler() == null) {
+            Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
+                System.err.println("FATAL EXCEPTION: " + thread.getName());
+                e.printStackTrace();
+            });
+        }
+    }
+
+    @Test
+    public void theLauncherLeadsThroughTheAgreementToTheMainTabs() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        assertTrue(app instanceof RealApplication);
+        // what a device gives every app: a folder for its native libraries (Fresco's loader reads it)
+        app.getApplicationInfo().nativeLibraryDir = app.getDir("lib", 0).getPath();
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertNotNull(intent);
+        Activity screen = null;
+        for (int step = 0; step < 6 && intent != null; step++) {
+            screen = open(intent);
+            if (screen instanceof MainActivity) {
+                break;
+            }
+            intent = nextStarted(app, screen);
+        }
+        assertTrue(String.valueOf(screen), screen instanceof MainActivity);
+        // the bottom tabs: one indicator (icon and name) a tab, the first tab open (Robolectric's TabHost keeps the
+        // indicators as its own children)
+        TabHost host = screen.findViewById(android.R.id.tabhost);
+        int tabs = 0;
+        for (int i = 0; i < host.getChildCount(); i++) {
+            View indicator = host.getChildAt(i).findViewById(R.id.tab_img);
+            if (indicator != null && indicator.isShown()) {
+                tabs++;
+            }
+        }
+        assertTrue(String.valueOf(tabs), tabs >= 2);
+        assertNotNull(host.getCurrentTabTag());
+    }
+
+    private static Activity open(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        idle();
+        print(activity);
+        return activity;
+    }
+
+    /** Accepts what the screen asks (its dialogs' agree/OK button) and waits for the activity it starts next. */
+    private static Intent nextStarted(Application app, Activity activity) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog.isShowing()) {
+                print(dialog.getClass().getName(), dialog.getWindow().getDecorView());
+                for (int id : new int[] {R.string.privacy_agree, R.string.compete_register_confirm_ok}) {
+                    if (click(dialog.getWindow().getDecorView(), activity.getString(id))) {
+                        break;
+                    }
+                }
+            }
+            idle();
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null) {
+                return next;
+            }
+            Thread.sleep(50);
+        }
+        return null;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    private static boolean click(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
+            return view.performClick();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (click(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static void print(Activity activity) {
+        print(activity.getClass().getName(), activity.getWindow().getDecorView());
+    }
+
+    private static void print(String title, View root) {
+        StringBuilder out = new StringBuilder("== screen: ").append(title).append('\n');
+        tree(root, "", out);
+        System.out.print(out);
+    }
+
+    private static void tree(View view, String indent, StringBuilder out) {
+        out.append(indent).append(view.getClass().getSimpleName());
+        if (view.getId() != View.NO_ID && view.getId() > 0) {
+            try {
+                out.append(" #").append(view.getResources().getResourceEntryName(view.getId()));
+            } catch (RuntimeException noName) {
+                out.append(" #").append(view.getId());
+            }
+        }
+        out.append(view.getVisibility() == View.VISIBLE ? "" : view.getVisibility() == View.GONE ? " (gone)" : " (invisible)");
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.append(" \"").append(((TextView) view).getText()).append('"');
+        }
+        out.append('\n');
+        if (view instanceof ViewGroup && view.getVisibility() != View.GONE) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                tree(((ViewGroup) view).getChildAt(i), indent + "  ", out);
+            }
+        }
+    }
+}
