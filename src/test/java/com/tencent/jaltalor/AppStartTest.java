@@ -47,20 +47,7 @@ public class AppStartTest {
 
     @Test
     public void theLauncherLeadsThroughTheAgreementToTheMainTabs() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        assertTrue(app instanceof RealApplication);
-        // what a device gives every app: a folder for its native libraries (Fresco's loader reads it)
-        app.getApplicationInfo().nativeLibraryDir = app.getDir("lib", 0).getPath();
-        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        assertNotNull(intent);
-        Activity screen = null;
-        for (int step = 0; step < 6 && intent != null; step++) {
-            screen = open(intent);
-            if (screen instanceof MainActivity) {
-                break;
-            }
-            intent = nextStarted(app, screen);
-        }
+        Activity screen = startToMain();
         assertTrue(String.valueOf(screen), screen instanceof MainActivity);
         // the bottom tabs: one indicator (icon and name) a tab, the first tab open (Robolectric's TabHost keeps the
         // indicators as its own children)
@@ -76,7 +63,26 @@ public class AppStartTest {
         assertNotNull(host.getCurrentTabTag());
     }
 
-    private static Activity open(Intent intent) throws ClassNotFoundException {
+    /** Runs the app from its launcher through the agreement; returns the last screen reached (the main screen). */
+    static Activity startToMain() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        assertTrue(app instanceof RealApplication);
+        // what a device gives every app: a folder for its native libraries (Fresco's loader reads it)
+        app.getApplicationInfo().nativeLibraryDir = app.getDir("lib", 0).getPath();
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertNotNull(intent);
+        Activity screen = null;
+        for (int step = 0; step < 6 && intent != null; step++) {
+            screen = open(intent);
+            if (screen instanceof MainActivity) {
+                break;
+            }
+            intent = nextStarted(app, screen);
+        }
+        return screen;
+    }
+
+    static Activity open(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
         idle();
@@ -106,7 +112,7 @@ public class AppStartTest {
         return null;
     }
 
-    private static void idle() {
+    static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 

@@ -1,0 +1,106 @@
+package com.tencent.jaltalor;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ServiceInfo;
+import android.net.Uri;
+import android.view.ViewGroup;
+
+import com.tencent.jaltalor.keepalive.service.KeepAliveNativeService;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * What the manifest declares, once the app has started (the launcher and the agreement, as AppStartTest runs them):
+ * every screen that the build holds opens with the intent its callers build, showing its content or finishing itself;
+ * every service starts.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ManifestComponentsTest {
+
+    @BeforeClass
+    public static void deviceCrashHandler() {
+        AppStartTest.deviceCrashHandler();
+    }
+
+    @Test
+    public void everyScreenOpensAfterTheStart() throws Exception {
+        AppStartTest.startToMain();
+        Application app = RuntimeEnvironment.getApplication();
+        List<String> broken = new ArrayList<>();
+        List<String> notBuilt = new ArrayList<>();
+        for (ActivityInfo info : app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_ACTIVITIES).activities) {
+            Class<? extends Activity> type;
+            try {
+                type = Class.forName(info.name).asSubclass(Activity.class);
+            } catch (ClassNotFoundException outOfTheBuild) {
+                notBuilt.add(info.name);
+                continue;
+            }
+            try {
+                Activity screen = Robolectric.buildActivity(type, callersIntent(app, type)).setup().get();
+                AppStartTest.idle();
+                ViewGroup content = screen.findViewById(android.R.id.content);
+                if (!screen.isFinishing() && content.getChildCount() == 0) {
+                    broken.add(info.name + ": no content");
+                }
+            } catch (RuntimeException | LinkageError e) {
+                e.printStackTrace();
+                broken.add(info.name + ": " + e);
+            }
+        }
+        System.out.println("screens out of the build (README): " + notBuilt);
+        assertTrue(String.join("\n", broken), broken.isEmpty());
+    }
+
+    @Test
+    public void everyServiceStartsAfterTheStart() throws Exception {
+        AppStartTest.startToMain();
+        Application app = RuntimeEnvironment.getApplication();
+        List<String> broken = new ArrayList<>();
+        for (ServiceInfo info : app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_SERVICES).services) {
+            Class<? extends Service> type;
+            try {
+                type = Class.forName(info.name).asSubclass(Service.class);
+            } catch (ClassNotFoundException outOfTheBuild) {
+                continue;
+            }
+            if (type == KeepAliveNativeService.class) {
+                continue; // its strategy loads the native library "keepalive", which the sources don't hold
+            }
+            try {
+                Robolectric.buildService(type, new Intent(app, type)).create().startCommand(0, 1);
+                AppStartTest.idle();
+            } catch (RuntimeException | LinkageError e) {
+                e.printStackTrace();
+                broken.add(info.name + ": " + e);
+            }
+        }
+        assertTrue(String.join("\n", broken), broken.isEmpty());
+    }
+
+    /** The intent that the screen's callers build (extras and data that every caller gives). */
+    private static Intent callersIntent(Application app, Class<? extends Activity> type) {
+        Intent intent = new Intent(app, type);
+        if (type == com.tencent.xadlibrary.LandingPageActivity.class) {
+            intent.setData(Uri.parse("https://localhost/landing"));
+        }
+        return intent;
+    }
+}
