@@ -64,7 +64,7 @@ public class AppStartTest {
     }
 
     /** Runs the app from its launcher through the agreement; returns the last screen reached (the main screen). */
-    static Activity startToMain() throws Exception {
+    public static Activity startToMain() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         assertTrue(app instanceof RealApplication);
         // what a device gives every app: a folder for its native libraries (Fresco's loader reads it)
@@ -112,7 +112,7 @@ public class AppStartTest {
         return null;
     }
 
-    static void idle() {
+    public static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 

@@ -1,6 +1,7 @@
 package com.tencent.jaltalor;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
@@ -12,7 +13,12 @@ import android.content.pm.ServiceInfo;
 import android.net.Uri;
 import android.view.ViewGroup;
 
+import com.tencent.intervideo.nowproxy.proxyinner.container.RoomContainerActivity;
+import com.tencent.jaltalor.helper.jump.video.VideoActionBuilder;
 import com.tencent.jaltalor.keepalive.service.KeepAliveNativeService;
+import com.tencent.jaltalor.presentation.activity.VideoRoomActivity;
+import com.tencent.jaltalor.presentation.activity.match.MatchIndividualCondActivity;
+import com.tencent.jaltalor.wxapi.WXEntryActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -22,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -54,9 +61,12 @@ public class ManifestComponentsTest {
             }
             try {
                 Activity screen = Robolectric.buildActivity(type, callersIntent(app, type)).setup().get();
-                AppStartTest.idle();
                 ViewGroup content = screen.findViewById(android.R.id.content);
-                if (!screen.isFinishing() && content.getChildCount() == 0) {
+                for (int i = 0; i < 20 && !screen.isFinishing() && content.getChildCount() == 0; i++) {
+                    AppStartTest.idle(); // some screens inflate their layout off the main thread
+                    Thread.sleep(50);
+                }
+                if (!screen.isFinishing() && content.getChildCount() == 0 && !WITHOUT_LAYOUT.contains(type)) {
                     broken.add(info.name + ": no content");
                 }
             } catch (RuntimeException | LinkageError e) {
@@ -95,8 +105,19 @@ public class ManifestComponentsTest {
         assertTrue(String.join("\n", broken), broken.isEmpty());
     }
 
+    /**
+     * Screens whose own code sets no layout: the plug-in's room container (the plug-in fills it), WeChat's callback
+     * (WeChat starts it and it finishes on WeChat's reply), and the match conditions screen (its onCreate sets none).
+     */
+    private static final List<Class<?>> WITHOUT_LAYOUT = Arrays.asList(RoomContainerActivity.class,
+            WXEntryActivity.class, MatchIndividualCondActivity.class);
+
     /** The intent that the screen's callers build (extras and data that every caller gives). */
     private static Intent callersIntent(Application app, Class<? extends Activity> type) {
+        if (type == VideoRoomActivity.class) { // a live room, as a scheme jump opens it
+            VideoActionBuilder.createBuilder(app, 1).setAnchorId(1).setRoomStyle(1).build().action();
+            return shadowOf(app).getNextStartedActivity();
+        }
         Intent intent = new Intent(app, type);
         if (type == com.tencent.xadlibrary.LandingPageActivity.class) {
             intent.setData(Uri.parse("https://localhost/landing"));
