@@ -1,9 +1,10 @@
-package com.tencent.jaltalor.widget.anchor;
+package com.tencent.jaltalor.widget;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProvider;
 import android.content.ComponentName;
 import android.view.View;
 import android.widget.RemoteViews;
@@ -30,12 +31,12 @@ import org.robolectric.shadows.ShadowAppWidgetManager;
 import java.util.ArrayList;
 
 /**
- * The big anchor widget, placed on the home screen: the launcher's update asks the server for the followed and
- * recommended anchors (a loopback server that the WNS setting points at) and the widget shows them.
+ * The app's widgets, placed on the home screen: the launcher's update asks the server (a loopback server that the
+ * WNS setting points at) for what the widget shows, and the widget shows it.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = AnchorWidgetTest.WidgetHost.class)
-public class AnchorWidgetTest {
+@Config(shadows = HomeWidgetsTest.WidgetHost.class)
+public class HomeWidgetsTest {
 
     /** The home screen's widget host: a provider's views reach all its widgets (Robolectric's takes widget ids only). */
     @Implements(AppWidgetManager.class)
@@ -56,7 +57,7 @@ public class AnchorWidgetTest {
     }
 
     @Test
-    public void thePlacedWidgetShowsTheRecommendedAndFollowedAnchorsTheServerGives() throws Exception {
+    public void theAnchorWidgetShowsTheRecommendedAndFollowedAnchorsTheServerGives() throws Exception {
         AppStartTest.startToMain();
         SQGGetUserFollowMtRsp follows = new SQGGetUserFollowMtRsp();
         follows.online_follow_list = new ArrayList<>();
@@ -65,17 +66,21 @@ public class AnchorWidgetTest {
         follows.recommend_list.add(anchor("Recommended", ""));
         server = new LoopbackWnsServer().reply("get_follow_list_mt", follows);
 
-        widgets = shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication()));
-        widget = widgets.createWidget(AnchorWidgetBigProvider.class, R.layout.anchor_widget_big_layout);
-        for (int i = 0; i < 100 && text(R.id.anchor_item_name_1).isEmpty(); i++) {
-            AppStartTest.idle();
-            Thread.sleep(50);
-        }
+        place(AnchorWidgetBigProvider.class, R.layout.anchor_widget_big_layout, R.id.anchor_item_name_1);
         assertEquals("Recommended", text(R.id.anchor_recommend_name));
         assertEquals("Followed one", text(R.id.anchor_item_name_1));
         assertEquals("Playing now", text(R.id.anchor_item_tip_1));
         // no account: the last slot asks to log in
         assertEquals(View.VISIBLE, widgets.getViewFor(widget).findViewById(R.id.anchor_item_un_login_sub_root_4).getVisibility());
+    }
+
+    private void place(Class<? extends AppWidgetProvider> provider, int layout, int filledView) throws Exception {
+        widgets = shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication()));
+        widget = widgets.createWidget(provider, layout);
+        for (int i = 0; i < 100 && text(filledView).isEmpty(); i++) {
+            AppStartTest.idle();
+            Thread.sleep(50);
+        }
     }
 
     private String text(int view) {
