@@ -455,6 +455,8 @@ import com.tencent.jaltalor.databinding.WirelessDisplayDeviceSearchListBindingIm
 import com.tencent.jaltalor.databinding.AccompanyEvaluationDialogLayoutBindingImpl;
 import com.tencent.jaltalor.databinding.AccompanyEvaluationFlagItemBindingImpl;
 import com.tencent.jaltalor.databinding.AccompanyOrderDetailLayoutBindingImpl;
+import com.tencent.jaltalor.databinding.AccompanyPlaceOrderLayoutBindingImpl;
+import com.tencent.jaltalor.databinding.ActivityTeamNameEditBindingImpl;
 import com.tencent.jaltalor.databinding.IndexAccompanyCommentFragmentLayoutBindingImpl;
 import com.tencent.jaltalor.databinding.IndexAccompanyPlazaFragmentLayoutBindingImpl;
 import com.tencent.jaltalor.databinding.LeagueDetailAwardBindingImpl;
@@ -3207,10 +3209,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
 
   /**
-   * Maps a layout resource id to this mapper's internal id, which runs from 1 to 494. The 494 is
+   * Maps a layout resource id to this mapper's internal id, which runs from 1 to 496. The 496 is
    * only the initial capacity and matches the highest internal id in use.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(494);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(496);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.activity_about, 1);
@@ -3707,6 +3709,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.league_detail_award, 492);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.qgc_index_schedule_layout, 493);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.voice_room_introduction_dialog, 494);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.accompany_place_order_layout, 495);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.activity_team_name_edit, 496);
   }
 
   /**
@@ -4030,7 +4034,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Builds the binding for internal ids 451 to 494, the block that getDataBinder sends to index 9.
+   * Builds the binding for internal ids 451 to 496, the block that getDataBinder sends to index 9.
    */
   private final ViewDataBinding internalGetViewDataBinding9(DataBindingComponent component,
       View view, int internalId, Object tag) {
@@ -4299,6 +4303,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for voice_room_introduction_dialog is invalid. Received: " + tag);
       }
+      case 495: {
+        if ("layout/accompany_place_order_layout_0".equals(tag)) {
+          return new AccompanyPlaceOrderLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for accompany_place_order_layout is invalid. Received: " + tag);
+      }
+      case 496: {
+        if ("layout/activity_team_name_edit_0".equals(tag)) {
+          return new ActivityTeamNameEditBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_team_name_edit is invalid. Received: " + tag);
+      }
     }
     return null;
   }
@@ -4352,7 +4368,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case 8: {
           return internalGetViewDataBinding8(component, view, localizedLayoutId, tag);
         }
-        // Index 9 is the last block. It covers ids 451 to 500, of which only 451 to 494 are
+        // Index 9 is the last block. It covers ids 451 to 500, of which only 451 to 496 are
         // mapped.
         case 9: {
           return internalGetViewDataBinding9(component, view, localizedLayoutId, tag);
@@ -4662,28 +4678,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static class InnerLayoutIdLookup {
     /**
      * The map lives in a nested holder class, so the JVM initializes it only on the first
-     * getLayoutId call that reaches it. Initial capacity 496 sizes it for the tags it is meant to
+     * getLayoutId call that reaches it. Initial capacity 498 sizes it for the tags it is meant to
      * hold.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(496);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(498);
   }
 
   /**
    * A nested static holder keeps the static block below from running until the first access to
    * LayoutIdLookup, not when DataBinderMapperImpl itself loads. The JVM runs a class initializer
    * exactly once, and other threads block until it finishes. So every reader that reaches sKeys
-   * through this class sees all 496 entries, never a half-filled map.
+   * through this class sees all 498 entries, never a half-filled map.
    */
   private static class LayoutIdLookup {
     /**
-     * The capacity of 496 equals the number of put calls in the static block. HashMap only treats
+     * The capacity of 498 equals the number of put calls in the static block. HashMap only treats
      * it as a hint: it rounds up to a 512-bucket table whose resize threshold is 384 (512 × 0.75),
      * so the table doubles to 1024 once, on the 385th put. Lookups are unaffected, and adding or
      * removing entries never requires changing this number. The values are boxed resource ids, so
      * compare them with equals() or after unboxing. Two separately boxed Integers holding the same
      * id need not be the same object.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(496);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(498);
     static {
       // Each key is the resource folder, a slash, the layout file name, and the suffix "_0". For
       // example, "layout/activity_about_0" resolves to R.layout.activity_about. A lookup succeeds
@@ -5232,7 +5248,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/league_detail_award_0", com.tencent.jaltalor.R.layout.league_detail_award);
       sKeys.put("layout/qgc_index_schedule_layout_0", com.tencent.jaltalor.R.layout.qgc_index_schedule_layout);
       sKeys.put("layout/voice_room_introduction_dialog_0", com.tencent.jaltalor.R.layout.voice_room_introduction_dialog);
-      // This is the last of the 496 puts, counting from the first entry, which matches the
+      sKeys.put("layout/accompany_place_order_layout_0", com.tencent.jaltalor.R.layout.accompany_place_order_layout);
+      sKeys.put("layout/activity_team_name_edit_0", com.tencent.jaltalor.R.layout.activity_team_name_edit);
+      // This is the last of the 498 puts, counting from the first entry, which matches the
       // capacity passed to the constructor. Adding entries past this point still works, and the
       // map simply resizes again when it reaches the next threshold.
       sKeys.put("layout/wireless_display_device_search_list_0", com.tencent.jaltalor.R.layout.wireless_display_device_search_list);
