@@ -470,7 +470,6 @@ import com.tencent.jaltalor.databinding.ActivityMatchIndividualDetailBindingImpl
 import com.tencent.jaltalor.databinding.ActivityMatchIndividualRecordBindingImpl;
 import com.tencent.jaltalor.databinding.ActivityMatchLocationBindingImpl;
 import com.tencent.jaltalor.databinding.ActivityMatchTeamAwardsBindingImpl;
-import com.tencent.jaltalor.databinding.ActivityVideoSelectBindingImpl;
 import com.tencent.jaltalor.databinding.AnchorInfoDialogBindingImpl;
 import com.tencent.jaltalor.databinding.BattleItemNewBindingImpl;
 import com.tencent.jaltalor.databinding.BattleLaunchGameLayoutBindingImpl;
@@ -479,7 +478,6 @@ import com.tencent.jaltalor.databinding.DemandVideoTopBarBindingImpl;
 import com.tencent.jaltalor.databinding.FragmentCommentBindingImpl;
 import com.tencent.jaltalor.databinding.FragmentLeagueBriefHeaderBindingImpl;
 import com.tencent.jaltalor.databinding.FragmentLeagueScheduleBindingImpl;
-import com.tencent.jaltalor.databinding.FragmentLocalVideoBindingImpl;
 import com.tencent.jaltalor.databinding.FragmentQgcDetailResultStartBindingImpl;
 import com.tencent.jaltalor.databinding.FragmentSettingBindingImpl;
 import com.tencent.jaltalor.databinding.FragmentVideoChannelBindingImpl;
@@ -503,7 +501,6 @@ import com.tencent.jaltalor.databinding.QgcHomeMoreHeaderFirstBindingImpl;
 import com.tencent.jaltalor.databinding.QgcHomeMoreHeaderSecondBindingImpl;
 import com.tencent.jaltalor.databinding.RecommandBattleFragmentBindingImpl;
 import com.tencent.jaltalor.databinding.RecommendLeagueFooterBindingImpl;
-import com.tencent.jaltalor.databinding.VideoUploadPreviewBindingImpl;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -3667,7 +3664,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.activity_match_individual_record, 450);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.activity_match_location, 451);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.activity_match_team_awards, 452);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.activity_video_select, 453);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.anchor_info_dialog, 454);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.battle_item_new, 455);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.battle_launch_game_layout, 456);
@@ -3676,7 +3672,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.fragment_comment, 459);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.fragment_league_brief_header, 460);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.fragment_league_schedule, 461);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.fragment_local_video, 462);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.fragment_qgc_detail_result_start, 463);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.fragment_setting, 464);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.fragment_video_channel, 465);
@@ -3700,7 +3695,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.qgc_home_more_header_second, 483);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.recommand_battle_fragment, 484);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.recommend_league_footer, 485);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.video_upload_preview, 486);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.accompany_evaluation_dialog_layout, 487);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.accompany_evaluation_flag_item, 488);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.accompany_order_detail_layout, 489);
@@ -4051,12 +4045,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_match_team_awards is invalid. Received: " + tag);
       }
-      case 453: {
-        if ("layout/activity_video_select_0".equals(tag)) {
-          return new ActivityVideoSelectBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_video_select is invalid. Received: " + tag);
-      }
       case 454: {
         if ("layout/anchor_info_dialog_0".equals(tag)) {
           return new AnchorInfoDialogBindingImpl(component, view);
@@ -4104,12 +4092,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentLeagueScheduleBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_league_schedule is invalid. Received: " + tag);
-      }
-      case 462: {
-        if ("layout/fragment_local_video_0".equals(tag)) {
-          return new FragmentLocalVideoBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_local_video is invalid. Received: " + tag);
       }
       case 463: {
         if ("layout/fragment_qgc_detail_result_start_0".equals(tag)) {
@@ -4248,12 +4230,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new RecommendLeagueFooterBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for recommend_league_footer is invalid. Received: " + tag);
-      }
-      case 486: {
-        if ("layout/video_upload_preview_0".equals(tag)) {
-          return new VideoUploadPreviewBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for video_upload_preview is invalid. Received: " + tag);
       }
       case 487: {
         if ("layout/accompany_evaluation_dialog_layout_0".equals(tag)) {
@@ -4678,28 +4654,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static class InnerLayoutIdLookup {
     /**
      * The map lives in a nested holder class, so the JVM initializes it only on the first
-     * getLayoutId call that reaches it. Initial capacity 498 sizes it for the tags it is meant to
+     * getLayoutId call that reaches it. Initial capacity 495 sizes it for the tags it is meant to
      * hold.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(498);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(495);
   }
 
   /**
    * A nested static holder keeps the static block below from running until the first access to
    * LayoutIdLookup, not when DataBinderMapperImpl itself loads. The JVM runs a class initializer
    * exactly once, and other threads block until it finishes. So every reader that reaches sKeys
-   * through this class sees all 498 entries, never a half-filled map.
+   * through this class sees all 495 entries, never a half-filled map.
    */
   private static class LayoutIdLookup {
     /**
-     * The capacity of 498 equals the number of put calls in the static block. HashMap only treats
+     * The capacity of 495 equals the number of put calls in the static block. HashMap only treats
      * it as a hint: it rounds up to a 512-bucket table whose resize threshold is 384 (512 × 0.75),
      * so the table doubles to 1024 once, on the 385th put. Lookups are unaffected, and adding or
      * removing entries never requires changing this number. The values are boxed resource ids, so
      * compare them with equals() or after unboxing. Two separately boxed Integers holding the same
      * id need not be the same object.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(498);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(495);
     static {
       // Each key is the resource folder, a slash, the layout file name, and the suffix "_0". For
       // example, "layout/activity_about_0" resolves to R.layout.activity_about. A lookup succeeds
@@ -5206,7 +5182,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_match_individual_record_0", com.tencent.jaltalor.R.layout.activity_match_individual_record);
       sKeys.put("layout/activity_match_location_0", com.tencent.jaltalor.R.layout.activity_match_location);
       sKeys.put("layout/activity_match_team_awards_0", com.tencent.jaltalor.R.layout.activity_match_team_awards);
-      sKeys.put("layout/activity_video_select_0", com.tencent.jaltalor.R.layout.activity_video_select);
       sKeys.put("layout/anchor_info_dialog_0", com.tencent.jaltalor.R.layout.anchor_info_dialog);
       sKeys.put("layout/battle_item_new_0", com.tencent.jaltalor.R.layout.battle_item_new);
       sKeys.put("layout/battle_launch_game_layout_0", com.tencent.jaltalor.R.layout.battle_launch_game_layout);
@@ -5215,7 +5190,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_comment_0", com.tencent.jaltalor.R.layout.fragment_comment);
       sKeys.put("layout/fragment_league_brief_header_0", com.tencent.jaltalor.R.layout.fragment_league_brief_header);
       sKeys.put("layout/fragment_league_schedule_0", com.tencent.jaltalor.R.layout.fragment_league_schedule);
-      sKeys.put("layout/fragment_local_video_0", com.tencent.jaltalor.R.layout.fragment_local_video);
       sKeys.put("layout/fragment_qgc_detail_result_start_0", com.tencent.jaltalor.R.layout.fragment_qgc_detail_result_start);
       sKeys.put("layout/fragment_setting_0", com.tencent.jaltalor.R.layout.fragment_setting);
       sKeys.put("layout/fragment_video_channel_0", com.tencent.jaltalor.R.layout.fragment_video_channel);
@@ -5239,7 +5213,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/qgc_home_more_header_second_0", com.tencent.jaltalor.R.layout.qgc_home_more_header_second);
       sKeys.put("layout/recommand_battle_fragment_0", com.tencent.jaltalor.R.layout.recommand_battle_fragment);
       sKeys.put("layout/recommend_league_footer_0", com.tencent.jaltalor.R.layout.recommend_league_footer);
-      sKeys.put("layout/video_upload_preview_0", com.tencent.jaltalor.R.layout.video_upload_preview);
       sKeys.put("layout/accompany_evaluation_dialog_layout_0", com.tencent.jaltalor.R.layout.accompany_evaluation_dialog_layout);
       sKeys.put("layout/accompany_evaluation_flag_item_0", com.tencent.jaltalor.R.layout.accompany_evaluation_flag_item);
       sKeys.put("layout/accompany_order_detail_layout_0", com.tencent.jaltalor.R.layout.accompany_order_detail_layout);
@@ -5250,7 +5223,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/voice_room_introduction_dialog_0", com.tencent.jaltalor.R.layout.voice_room_introduction_dialog);
       sKeys.put("layout/accompany_place_order_layout_0", com.tencent.jaltalor.R.layout.accompany_place_order_layout);
       sKeys.put("layout/activity_team_name_edit_0", com.tencent.jaltalor.R.layout.activity_team_name_edit);
-      // This is the last of the 498 puts, counting from the first entry, which matches the
+      // This is the last of the 495 puts, counting from the first entry, which matches the
       // capacity passed to the constructor. Adding entries past this point still works, and the
       // map simply resizes again when it reaches the next threshold.
       sKeys.put("layout/wireless_display_device_search_list_0", com.tencent.jaltalor.R.layout.wireless_display_device_search_list);

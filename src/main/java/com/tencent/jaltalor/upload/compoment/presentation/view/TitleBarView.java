@@ -116,8 +116,9 @@ public class TitleBarView {
         this.callback = callback;
     }
 
-    public void setLeftRes(int resId) {
-        leftText.setCompoundDrawablesWithIntrinsicBounds(resId, 0, 0, 0);
+    /** Its one caller (VodInfoEditActivity, on every open) passes a colour value: the left button's background. */
+    public void setLeftRes(int color) {
+        leftText.setBackgroundColor(color);
     }
 
     public void setRightRes(int resId) {
