@@ -18,6 +18,7 @@ import com.tencent.jaltalor.helper.jump.video.VideoActionBuilder;
 import com.tencent.jaltalor.keepalive.service.KeepAliveNativeService;
 import com.tencent.jaltalor.presentation.activity.VideoRoomActivity;
 import com.tencent.jaltalor.presentation.activity.match.MatchIndividualCondActivity;
+import com.tencent.jaltalor.presentation.activity.match.TeamNameEditActivity;
 import com.tencent.jaltalor.wxapi.WXEntryActivity;
 
 import org.junit.BeforeClass;
@@ -121,6 +122,8 @@ public class ManifestComponentsTest {
         Intent intent = new Intent(app, type);
         if (type == com.tencent.xadlibrary.LandingPageActivity.class) {
             intent.setData(Uri.parse("https://localhost/landing"));
+        } else if (type == TeamNameEditActivity.class) {
+            intent.putExtra("key_team_id", "team1").putExtra("key_org_text", "Team One");
         }
         return intent;
     }
