@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.tencent.jaltalor.R;
-import com.tencent.jaltalor.presentation.viewmodels.quiz.SectorClipView;
+import android.widget.SeekBar;
 
 /**
  * Binding for R.layout.demand_video_tab_bottom_bar_layout. Each public field is a view of that layout that has an id, set once in
@@ -35,7 +35,7 @@ public abstract class DemandVideoTabBottomBarLayoutBinding extends ViewDataBindi
   public final View landPlayStartPauseBtn;
 
   @NonNull
-  public final SectorClipView seekBar;
+  public final SeekBar seekBar;
 
   @NonNull
   public final View sendDanmu;
@@ -43,7 +43,7 @@ public abstract class DemandVideoTabBottomBarLayoutBinding extends ViewDataBindi
   @NonNull
   public final TextView totalTime;
 
-  protected DemandVideoTabBottomBarLayoutBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, View barContainer, View controllerCommentView, View controllerGiftView, TextView currentTime, View landPlayStartPauseBtn, SectorClipView seekBar, View sendDanmu, TextView totalTime) {
+  protected DemandVideoTabBottomBarLayoutBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, View barContainer, View controllerCommentView, View controllerGiftView, TextView currentTime, View landPlayStartPauseBtn, SeekBar seekBar, View sendDanmu, TextView totalTime) {
     super(_bindingComponent, _root, _localFieldCount);
     this.barContainer = barContainer;
     this.controllerCommentView = controllerCommentView;

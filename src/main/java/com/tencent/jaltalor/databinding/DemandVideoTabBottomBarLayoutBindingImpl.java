@@ -47,7 +47,7 @@ public class DemandVideoTabBottomBarLayoutBindingImpl extends DemandVideoTabBott
             , (android.view.View) bindings[6]
             , (android.widget.TextView) bindings[2]
             , (android.view.View) bindings[7]
-            , (com.tencent.jaltalor.presentation.viewmodels.quiz.SectorClipView) bindings[3]
+            , (android.widget.SeekBar) bindings[3]
             , (android.view.View) bindings[8]
             , (android.widget.TextView) bindings[4]
             );
