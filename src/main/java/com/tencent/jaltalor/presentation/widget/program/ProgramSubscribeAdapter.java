@@ -15,6 +15,8 @@ import com.tencent.jaltalor.presentation.widget.video.emotion.ViewPool;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.functions.Action1;
+
 /**
  * Pager adapter whose page views are reused through a ViewPool instead of being inflated for every
  * page.
@@ -22,13 +24,13 @@ import java.util.List;
 public class ProgramSubscribeAdapter extends PagerAdapter {
     private List<ProgramSubscribeItem> items = new ArrayList<>();
     private ViewPool viewPool;
-    private rx.k.b_2 clickAction;
+    private Action1<ProgramSubscribeItem> clickAction;
 
     /**
      * The items are copied into this adapter's own list. A null or empty list leaves the adapter
      * with no pages, and later changes to the caller's list are not seen.
      */
-    public ProgramSubscribeAdapter(List<ProgramSubscribeItem> items, rx.k.b_2 clickAction) {
+    public ProgramSubscribeAdapter(List<ProgramSubscribeItem> items, Action1<ProgramSubscribeItem> clickAction) {
         if(items!=null && items.size()>0){
             this.items.clear();
             this.items.addAll(items);
