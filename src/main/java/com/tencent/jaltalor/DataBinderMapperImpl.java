@@ -3707,6 +3707,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.league_detail_award, 492);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.qgc_index_schedule_layout, 493);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.voice_room_introduction_dialog, 494);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.accompany_comment_item_layout, 495);
   }
 
   /**
@@ -4299,6 +4300,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for voice_room_introduction_dialog is invalid. Received: " + tag);
       }
+      case 495: {
+        if ("layout/accompany_comment_item_layout_0".equals(tag)) {
+          return new com.tencent.jaltalor.databinding.AccompanyCommentItemLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for accompany_comment_item_layout is invalid. Received: " + tag);
+      }
     }
     return null;
   }
@@ -4352,7 +4359,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case 8: {
           return internalGetViewDataBinding8(component, view, localizedLayoutId, tag);
         }
-        // Index 9 is the last block. It covers ids 451 to 500, of which only 451 to 494 are
+        // Index 9 is the last block. It covers ids 451 to 500, of which only 451 to 495 are
         // mapped.
         case 9: {
           return internalGetViewDataBinding9(component, view, localizedLayoutId, tag);
@@ -5232,6 +5239,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/league_detail_award_0", com.tencent.jaltalor.R.layout.league_detail_award);
       sKeys.put("layout/qgc_index_schedule_layout_0", com.tencent.jaltalor.R.layout.qgc_index_schedule_layout);
       sKeys.put("layout/voice_room_introduction_dialog_0", com.tencent.jaltalor.R.layout.voice_room_introduction_dialog);
+      sKeys.put("layout/accompany_comment_item_layout_0", com.tencent.jaltalor.R.layout.accompany_comment_item_layout);
       // This is the last of the 496 puts, counting from the first entry, which matches the
       // capacity passed to the constructor. Adding entries past this point still works, and the
       // map simply resizes again when it reaches the next threshold.

@@ -284,7 +284,7 @@ public class AccompanyAnchorSkillActivity extends IphoneTitleBarActivity impleme
     private void computeTitleBarHeight() {
         // A fixed 44dp title bar height serves as the scroll range while the banner has no
         // measured height.
-        this.titleBarHeight = DensityUtil.dp2px(this, 44.0f);
+        this.titleBarHeight = DensityUtil.dp2pxInt(this, 44.0f);
     }
 
     private void addCommentFragment() {
