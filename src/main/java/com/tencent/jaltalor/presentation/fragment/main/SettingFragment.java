@@ -103,7 +103,7 @@ public class SettingFragment extends Fragment {
 
             // The header is added after the adapter is set on the list, so it shows above all
             // setting rows.
-            adapter.addHeaderView(headerBinding.headerLayout);
+            adapter.addHeaderView(headerBinding.rootLayout);
 
             contentView = binding.getRoot();
 
