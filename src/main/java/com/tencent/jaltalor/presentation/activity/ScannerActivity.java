@@ -36,6 +36,7 @@ public class ScannerActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         TextView textView = new TextView(this);
         textView.setText(R.string.scanner_disable);
+        textView.setId(R.id.ivTitleBtnLeft);
         setContentView(textView);
         TextView textViewTitleBack = (TextView) findViewById(R.id.ivTitleBtnLeft);
         textViewTitleBack.setOnClickListener(new View.OnClickListener() {

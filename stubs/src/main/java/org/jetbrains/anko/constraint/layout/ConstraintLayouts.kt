@@ -10,7 +10,7 @@ import org.jetbrains.anko.wrapContent
 open class _ConstraintLayout(ctx: Context) : ConstraintLayout(ctx) {
     fun <T : View> T.lparams(width: Int = wrapContent, height: Int = wrapContent,
                              init: ConstraintLayout.LayoutParams.() -> Unit = {}): T {
-        layoutParams = ConstraintLayout.LayoutParams(width, height).apply(init)
+        layoutParams = ConstraintLayout.LayoutParams(width, height).apply { init(); validate() }
         return this
     }
 }

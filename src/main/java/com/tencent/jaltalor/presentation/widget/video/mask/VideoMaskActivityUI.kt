@@ -49,6 +49,7 @@ class VideoMaskActivityUI : AnkoComponent<Context> {
             layoutParams = ViewGroup.LayoutParams(matchParent, matchParent)
             loadMoreLayout = loadMoreLayout {
                 viewPager = verticalViewPager {
+                    PagerConfigurer(this)
                 }
             }.lparams(matchParent, matchParent)
             titleBar = titleBar().lparams(matchParent, dimen(R.dimen.title_bar_height)) {
