@@ -4,19 +4,25 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.os.Parcelable
 import android.view.View
+import com.tencent.jaltalor.component.utils.GLog
 import com.tencent.jaltalor.component.utils.RxBus
 import com.tencent.jaltalor.presentation.widget.dialog.DialogUtil
 import com.tencent.jaltalor.upload.compoment.R
+import com.tencent.jaltalor.upload.compoment.data.LocalVideo
 import com.tencent.jaltalor.upload.compoment.databinding.ActivityVideoSelectBinding
+import com.tencent.jaltalor.upload.compoment.domain.GetLocalMedias
 import com.tencent.jaltalor.upload.compoment.presentation.activity.VideoSelectActivity
 import com.tencent.jaltalor.upload.compoment.presentation.activity.VodInfoEditActivity
+import com.tencent.jaltalor.upload.compoment.presentation.fragment.LocalVideoFragment
+import com.tencent.jaltalor.upload.compoment.presentation.fragment.WonderfulVideoFragment
 import com.tencent.jaltalor.upload.compoment.presentation.view.LocalVideoSelectionInfo
 import java.io.Serializable
 
 /**
  * Drives the video select screen: the close button, the bottom bar that shows what a tab has
  * selected (each tab posts a TagSelectedEvent), and the button that hands the selection on to
- * VodInfoEditActivity. tabType is the tab shown first: 1 the local videos, 2 the wonderful moments.
+ * VodInfoEditActivity. It adds the two tab fragments to the content frame, tabType's one shown (1 the
+ * local videos, 2 the wonderful moments), and hands the local videos to the local tab.
  */
 class TagEvents(private val activity: VideoSelectActivity, viewBinding: ActivityVideoSelectBinding, val tabType: Int)
     : MediaSelectActivityViewModel(viewBinding) {
@@ -29,6 +35,15 @@ class TagEvents(private val activity: VideoSelectActivity, viewBinding: Activity
     init {
         viewBinding.titleClose.setOnClickListener { handleBack() }
         mSubscription.add(RxBus.getInstance().toObservable(TagSelectedEvent::class.java).subscribe { showSelection(it.tag) })
+        val localTab = LocalVideoFragment()
+        val wonderfulTab = WonderfulVideoFragment()
+        activity.supportFragmentManager.beginTransaction()
+                .add(R.id.upload_data_fragment, localTab)
+                .add(R.id.upload_data_fragment, wonderfulTab)
+                .hide(if (tabType == 2) localTab else wonderfulTab)
+                .commit()
+        mSubscription.add(GetLocalMedias(1).execute().subscribe({ localTab.setVideos(it.filterIsInstance<LocalVideo>()) },
+                { GLog.e("TagEvents", "get local videos failed:$it") }))
     }
 
     private fun showSelection(info: LocalVideoSelectionInfo) {
