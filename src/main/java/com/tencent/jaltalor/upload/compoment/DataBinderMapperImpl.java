@@ -24,13 +24,15 @@ import com.tencent.jaltalor.upload.compoment.databinding.StateEditAddPicItemBind
 import com.tencent.jaltalor.upload.compoment.databinding.StateEditPicItemBindingImpl;
 import com.tencent.jaltalor.upload.compoment.databinding.StateEditVideoItemBindingImpl;
 import com.tencent.jaltalor.upload.compoment.databinding.VideoUploadPreviewBindingImpl;
+import com.tencent.jaltalor.upload.compoment.databinding.FragmentWonderfulVideoLayoutBindingImpl;
+import com.tencent.jaltalor.upload.compoment.databinding.WonderfulVideoItemBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 /**
- * Maps this module's sixteen layouts to their binding classes. Any other layout gets null from
+ * Maps this module's eighteen layouts to their binding classes. Any other layout gets null from
  * getDataBinder and 0 from getLayoutId.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -44,7 +46,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Ids follow the sorted layout names, so fragment_local_video_cate_item (5) comes before
-   * fragment_local_video_category (6) because '_' sorts before 'g'. Keep the ids at 1-16 and never
+   * fragment_local_video_category (6) because '_' sorts before 'g'. Keep the ids at 1-18 and never
    * use 0, since 0 marks an unknown layout below.
    */
   private static final int LAYOUT_FRAGMENTLOCALVIDEOCATEGORY = 6;
@@ -71,11 +73,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIDEOUPLOADPREVIEW = 16;
 
+  private static final int LAYOUT_FRAGMENTWONDERFULVIDEOLAYOUT = 17;
+
+  private static final int LAYOUT_WONDERFULVIDEOITEM = 18;
+
   /**
-   * The key is the layout resource id and the value is one of the local ids 1-16 above. Sixteen
+   * The key is the layout resource id and the value is one of the local ids 1-18 above. Eighteen
    * entries fill the initial capacity exactly.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(16);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(18);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_follow_search, LAYOUT_ACTIVITYFOLLOWSEARCH);
@@ -94,6 +100,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.state_edit_pic_item, LAYOUT_STATEEDITPICITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.state_edit_video_item, LAYOUT_STATEEDITVIDEOITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.video_upload_preview, LAYOUT_VIDEOUPLOADPREVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_wonderful_video_layout, LAYOUT_FRAGMENTWONDERFULVIDEOLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wonderful_video_item, LAYOUT_WONDERFULVIDEOITEM);
   }
 
   @Override
@@ -101,7 +109,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     // SparseIntArray.get returns 0 for an absent key, so 0 means the layout is not one of these
-    // sixteen. The method then returns null without reading the view's tag.
+    // eighteen. The method then returns null without reading the view's tag.
     if(localizedLayoutId > 0) {
       // The tag must be present and equal "layout/<name>_0" for the matched layout. A null tag
       // throws RuntimeException and any other value throws IllegalArgumentException, so a view
@@ -130,6 +138,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityVideoSelectBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_video_select is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTWONDERFULVIDEOLAYOUT: {
+          if ("layout/fragment_wonderful_video_layout_0".equals(tag)) {
+            return new FragmentWonderfulVideoLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_wonderful_video_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_WONDERFULVIDEOITEM: {
+          if ("layout/wonderful_video_item_0".equals(tag)) {
+            return new WonderfulVideoItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for wonderful_video_item is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTLOCALVIDEO: {
           if ("layout/fragment_local_video_0".equals(tag)) {
@@ -283,7 +303,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * Maps a tag string to its layout resource id. Adding a layout means updating this table,
      * INTERNAL_LAYOUT_ID_LOOKUP and the switch in getDataBinder together.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(16);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(18);
 
     static {
       sKeys.put("layout/activity_follow_search_0", R.layout.activity_follow_search);
@@ -302,6 +322,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/state_edit_pic_item_0", R.layout.state_edit_pic_item);
       sKeys.put("layout/state_edit_video_item_0", R.layout.state_edit_video_item);
       sKeys.put("layout/video_upload_preview_0", R.layout.video_upload_preview);
+      sKeys.put("layout/fragment_wonderful_video_layout_0", R.layout.fragment_wonderful_video_layout);
+      sKeys.put("layout/wonderful_video_item_0", R.layout.wonderful_video_item);
     }
   }
 }
