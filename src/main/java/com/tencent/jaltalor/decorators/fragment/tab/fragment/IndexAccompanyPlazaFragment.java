@@ -39,9 +39,9 @@ import com.tencent.jaltalor.presentation.widget.banner.Banner;
 import com.tencent.jaltalor.presentation.widget.recyclerview.LoadingStateHelper;
 import com.tencent.jaltalor.presentation.widget.video.index.VideoIndexHelper;
 import com.tencent.jaltalor.protocol.JaltaLorAccompany.SInteractItem;
-import com.tencent.jaltalor.upload.compoment.presentation.tag.SecondaryTagPopupWindow;
-import com.tencent.jaltalor.upload.compoment.presentation.tag.TagPopupWindow;
-import com.tencent.jaltalor.upload.compoment.presentation.tag.group.TagGroup;
+import com.tencent.jaltalor.presentation.widget.tag.TagSelectorPopupWindow;
+import com.tencent.jaltalor.presentation.widget.tag.TagSelectorWithOneLevelPopWindow;
+import com.tencent.jaltalor.presentation.widget.tag.data.SecondLevelTagData.SecondLevelTagItem;
 
 import java.util.ArrayList;
 
@@ -69,7 +69,7 @@ public class IndexAccompanyPlazaFragment extends LoadMoreFragment implements App
 
     private long lastToggleTime;
 
-    private TagPopupWindow secondaryTagPopup;
+    private TagSelectorPopupWindow secondaryTagPopup;
 
     private int skillIndex;
 
@@ -242,10 +242,10 @@ public class IndexAccompanyPlazaFragment extends LoadMoreFragment implements App
 
         int[] locations = new int[2];
         v.getLocationOnScreen(locations);
-        TagPopupWindow.OnTagSelectListener listener = new TagPopupWindow.OnTagSelectListener() {
+        TagSelectorPopupWindow.OnItemSelectedListener listener = new TagSelectorPopupWindow.OnItemSelectedListener() {
 
             @Override
-            public void onTagSelected(TagGroup.TagGroupItem leafItem) {
+            public void onSelect(SecondLevelTagItem leafItem) {
                 // requestTagId is the leaf's index into the tag's items, because
                 // buildSecondaryTagItem used each index as the id.
                 selectedTag.setSelectedIndex(leafItem.requestTagId);
@@ -276,8 +276,8 @@ public class IndexAccompanyPlazaFragment extends LoadMoreFragment implements App
         // height 100 gives 1520. The x position is the anchor's centre: left 40 and width 200 give
         // 140.
         int maxHeight = screenSize.y - (locations[1] + v.getHeight());
-        secondaryTagPopup = new SecondaryTagPopupWindow(getContext(), buildSecondaryTagItem(tag),
-                listener, maxHeight, locations[0] + v.getWidth() / 2, false);
+        secondaryTagPopup = new TagSelectorWithOneLevelPopWindow(getContext(), buildSecondaryTagItem(tag),
+                listener, maxHeight, locations[0] + v.getWidth() / 2);
         secondaryTagPopup.showAsDropDown(v, 0, 0);
         v.setActivated(true);
         Logger.i(TAG, "show secondary tag popup window");
@@ -307,21 +307,21 @@ public class IndexAccompanyPlazaFragment extends LoadMoreFragment implements App
      * Builds a two-level tree. Each leaf's id is its index, and the root's ids are the selected
      * index, so the popup marks the current leaf. A null tag gives a null root.
      */
-    private TagGroup.TagGroupItem buildSecondaryTagItem(SkillTag tag) {
+    private SecondLevelTagItem buildSecondaryTagItem(SkillTag tag) {
         if (tag == null) {
             return null;
         }
 
-        ArrayList<TagGroup.TagGroupItem> trees = new ArrayList<>();
+        ArrayList<SecondLevelTagItem> trees = new ArrayList<>();
 
         for (int i = 0; i < tag.getItems().size(); i++) {
             SInteractItem leaf = tag.getItems().get(i);
-            TagGroup.TagGroupItem sub = new TagGroup.TagGroupItem(i, leaf.name, leaf.tag_id);
+            SecondLevelTagItem sub = new SecondLevelTagItem(i, leaf.name, leaf.tag_id);
             sub.tagId = i;
             trees.add(sub);
         }
 
-        TagGroup.TagGroupItem root = new TagGroup.TagGroupItem(tag.getSelectedIndex(), tag.getName(), tag.getTagId());
+        SecondLevelTagItem root = new SecondLevelTagItem(tag.getSelectedIndex(), tag.getName(), tag.getTagId());
         root.tagId = tag.getSelectedIndex();
         root.selectedLeafTagId = tag.getSelectedIndex();
         root.subItems = trees;
