@@ -3675,7 +3675,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.fragment_qgc_detail_result_start, 463);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.fragment_setting, 464);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.fragment_video_channel, 465);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.fragment_wonderful_video_layout, 466);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.gift_full_screen_panel_bottom, 467);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.gift_panel, 468);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.gift_panel_bottom, 469);
