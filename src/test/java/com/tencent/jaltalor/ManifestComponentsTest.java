@@ -14,11 +14,22 @@ import android.net.Uri;
 import android.view.ViewGroup;
 
 import com.tencent.intervideo.nowproxy.proxyinner.container.RoomContainerActivity;
+import com.tencent.jaltalor.component.danmaku.business.activity.DanmakuTestActivity;
+import com.tencent.jaltalor.decorators.fragment.tab.LiveIndexRecommendTabImpl;
+import com.tencent.jaltalor.mvp.MvpBaseActivity;
+import com.tencent.jaltalor.presentation.activity.AllGameDetailActivity;
+import com.tencent.jaltalor.presentation.activity.HeroLiveActivity;
+import com.tencent.jaltalor.presentation.activity.LeagueTeamCardActivity;
+import com.tencent.jaltalor.presentation.activity.MoreDetailActivity;
+import com.tencent.jaltalor.presentation.activity.SecondFloorActivity;
+import com.tencent.jaltalor.presentation.activity.VideoMaskActivity;
+import com.tencent.jaltalor.presentation.activity.VideoReportActivity;
 import com.tencent.jaltalor.helper.jump.video.VideoActionBuilder;
 import com.tencent.jaltalor.keepalive.service.KeepAliveNativeService;
 import com.tencent.jaltalor.presentation.activity.VideoRoomActivity;
 import com.tencent.jaltalor.presentation.activity.match.MatchIndividualCondActivity;
 import com.tencent.jaltalor.presentation.activity.match.TeamNameEditActivity;
+import com.tencent.jaltalor.protocol.JaltaLorHomepageSecondFloor.SActivityAnchorItem;
 import com.tencent.jaltalor.wxapi.WXEntryActivity;
 
 import org.junit.BeforeClass;
@@ -27,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -38,6 +50,7 @@ import java.util.List;
  * every service starts.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi") // a phone's screen (the second floor's gradient needs 1000 px of height)
 public class ManifestComponentsTest {
 
     @BeforeClass
@@ -58,6 +71,9 @@ public class ManifestComponentsTest {
                 type = Class.forName(info.name).asSubclass(Activity.class);
             } catch (ClassNotFoundException outOfTheBuild) {
                 notBuilt.add(info.name);
+                continue;
+            }
+            if (NOT_STARTED.contains(type)) {
                 continue;
             }
             try {
@@ -113,6 +129,9 @@ public class ManifestComponentsTest {
     private static final List<Class<?>> WITHOUT_LAYOUT = Arrays.asList(RoomContainerActivity.class,
             WXEntryActivity.class, MatchIndividualCondActivity.class);
 
+    /** The generic host of a presenter and a view that its caller names: nothing starts it and no such pair exists. */
+    private static final List<Class<?>> NOT_STARTED = Arrays.asList(MvpBaseActivity.class);
+
     /** The intent that the screen's callers build (extras and data that every caller gives). */
     private static Intent callersIntent(Application app, Class<? extends Activity> type) {
         if (type == VideoRoomActivity.class) { // a live room, as a scheme jump opens it
@@ -121,9 +140,32 @@ public class ManifestComponentsTest {
         }
         Intent intent = new Intent(app, type);
         if (type == com.tencent.xadlibrary.LandingPageActivity.class) {
-            intent.setData(Uri.parse("https://localhost/landing"));
+            intent.setData(Uri.parse("https://localhost/landing")).putExtra("xad_path", "p").putExtra("xad_pos_id", "1");
         } else if (type == TeamNameEditActivity.class) {
             intent.putExtra("key_team_id", "team1").putExtra("key_org_text", "Team One");
+        } else if (type == AllGameDetailActivity.class) {
+            intent.putExtra("game_id", "hot").putExtra("game_name", "All live").putExtra("game_type", 0)
+                    .putExtra("game_is_interesting", false).putExtra("game_image_url", "").putExtra("tag_id", 0)
+                    .putExtra("tag_sub_id", "");
+        } else if (type == HeroLiveActivity.class) {
+            intent.putExtra("heroid", 1L).putExtra("tagid", 0L).putExtra("trace_id", "");
+        } else if (type == LeagueTeamCardActivity.class) {
+            intent.putExtra("lid", 1).putExtra("appid", "a1").putExtra("tid", 2);
+        } else if (type == MoreDetailActivity.class) {
+            intent.putExtra("style", 2).putExtra("appid", "").putExtra("title", "More");
+        } else if (type == VideoMaskActivity.class) {
+            intent.putExtra("vid", "v1");
+        } else if (type == VideoReportActivity.class) {
+            intent.putExtra("report_type", 1).putExtra("program_id", "p1").putExtra("anchor_id", 1L)
+                    .putExtra("key_video_title", "A video");
+        } else if (type == DanmakuTestActivity.class) {
+            intent.putExtra("pid", "p1").putExtra("anchor_id", 1702064L);
+        } else if (type == SecondFloorActivity.class) { // the home tab's second floor: its colours and anchors
+            LiveIndexRecommendTabImpl.colorArr = app.getResources().getIntArray(R.array.secondFloorColorArr);
+            LiveIndexRecommendTabImpl.positionArr = app.getResources().getStringArray(R.array.secondFloorPositionArr);
+            intent.putExtra("activId", 1L).putExtra("bgColor", "#3A1E4E").putExtra("cardColor", "#452465")
+                    .putExtra("activPic", "").putParcelableArrayListExtra("anchorList",
+                            new ArrayList<>(Arrays.asList(new SActivityAnchorItem())));
         }
         return intent;
     }
