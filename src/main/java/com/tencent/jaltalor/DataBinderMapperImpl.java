@@ -501,6 +501,72 @@ import com.tencent.jaltalor.databinding.QgcHomeMoreHeaderFirstBindingImpl;
 import com.tencent.jaltalor.databinding.QgcHomeMoreHeaderSecondBindingImpl;
 import com.tencent.jaltalor.databinding.RecommandBattleFragmentBindingImpl;
 import com.tencent.jaltalor.databinding.RecommendLeagueFooterBindingImpl;
+import com.tencent.jaltalor.databinding.AccomOrderRecyclerviewBindingImpl;
+import com.tencent.jaltalor.databinding.AccomRefreshRecyclerviewBindingImpl;
+import com.tencent.jaltalor.databinding.AccompanyCommentItemLayoutBindingImpl;
+import com.tencent.jaltalor.databinding.AccompanyPlazaContentLayoutBindingImpl;
+import com.tencent.jaltalor.databinding.ActivityBattleDetailBindingImpl;
+import com.tencent.jaltalor.databinding.ActivityGameDetailBindingImpl;
+import com.tencent.jaltalor.databinding.ActivityLeagueScheduleBindingImpl;
+import com.tencent.jaltalor.databinding.ActivityMessageChatBindingImpl;
+import com.tencent.jaltalor.databinding.ActivityPhotoViewBindingImpl;
+import com.tencent.jaltalor.databinding.BattleButtonLayoutBindingImpl;
+import com.tencent.jaltalor.databinding.BattleChatLayoutBindingImpl;
+import com.tencent.jaltalor.databinding.BattleDetailApplyTeamViewBindingImpl;
+import com.tencent.jaltalor.databinding.BattleDialogViewBindingImpl;
+import com.tencent.jaltalor.databinding.BattleListLayoutBindingImpl;
+import com.tencent.jaltalor.databinding.BattleListTitleViewBindingImpl;
+import com.tencent.jaltalor.databinding.BattlePlayLocationErrorItemBindingImpl;
+import com.tencent.jaltalor.databinding.BattleRuleLayoutBindingImpl;
+import com.tencent.jaltalor.databinding.BattleScheduleItemBindingImpl;
+import com.tencent.jaltalor.databinding.BattleplayPlaceHolderItemLayoutBindingImpl;
+import com.tencent.jaltalor.databinding.CustomDialogTempBindingImpl;
+import com.tencent.jaltalor.databinding.DialogTreasureBindingImpl;
+import com.tencent.jaltalor.databinding.FragmentAccomCenterApproveBindingImpl;
+import com.tencent.jaltalor.databinding.FragmentAccomCenterBalanceDetailBindingImpl;
+import com.tencent.jaltalor.databinding.FragmentAccomCenterMainGuestBindingImpl;
+import com.tencent.jaltalor.databinding.FragmentAccomCenterMainMasterBindingImpl;
+import com.tencent.jaltalor.databinding.FragmentAccomCenterMyOrderBindingImpl;
+import com.tencent.jaltalor.databinding.FragmentAccomCenterOrderAcceptBindingImpl;
+import com.tencent.jaltalor.databinding.FragmentAccomCenterSkillEditBindingImpl;
+import com.tencent.jaltalor.databinding.FragmentLeagueBriefBindingImpl;
+import com.tencent.jaltalor.databinding.FragmentLeagueEndSituationBindingImpl;
+import com.tencent.jaltalor.databinding.GameCharacterDialogBindingImpl;
+import com.tencent.jaltalor.databinding.GiftBackpackTabHorizontalLayoutBindingImpl;
+import com.tencent.jaltalor.databinding.GuardianBannerBindingImpl;
+import com.tencent.jaltalor.databinding.ItemAccomAppraiseBindingImpl;
+import com.tencent.jaltalor.databinding.ItemAccomApproveInfoBindingImpl;
+import com.tencent.jaltalor.databinding.ItemAccomBalanceDetailBindingImpl;
+import com.tencent.jaltalor.databinding.ItemAccomFootNomoreBindingImpl;
+import com.tencent.jaltalor.databinding.ItemAccomMySkillBindingImpl;
+import com.tencent.jaltalor.databinding.ItemAccomOrderAcceptHistoryBindingImpl;
+import com.tencent.jaltalor.databinding.ItemAccomOrderBeforeBindingImpl;
+import com.tencent.jaltalor.databinding.ItemAccomOrderHistoryBindingImpl;
+import com.tencent.jaltalor.databinding.ItemAccomOrderUnfinishedContentBindingImpl;
+import com.tencent.jaltalor.databinding.ItemAccomOrderUnfinishedHeaderBindingImpl;
+import com.tencent.jaltalor.databinding.ItemCityPickerListHotCityBindingImpl;
+import com.tencent.jaltalor.databinding.ItemSectionLayoutBindingImpl;
+import com.tencent.jaltalor.databinding.LiveVideoRecommendFragmentBindingImpl;
+import com.tencent.jaltalor.databinding.MatchItemLayoutBindingImpl;
+import com.tencent.jaltalor.databinding.MatchLocationItemBindingImpl;
+import com.tencent.jaltalor.databinding.MatchPlayChatLayoutBindingImpl;
+import com.tencent.jaltalor.databinding.MatchPlayHeaderItemBindingImpl;
+import com.tencent.jaltalor.databinding.MatchPlayOfflineFragmentBindingImpl;
+import com.tencent.jaltalor.databinding.MatchPlayScoreLayoutBindingImpl;
+import com.tencent.jaltalor.databinding.MatchSignGroupLayoutBindingImpl;
+import com.tencent.jaltalor.databinding.MatchSignRuleLayoutBindingImpl;
+import com.tencent.jaltalor.databinding.MatchTeamHeaderBindingImpl;
+import com.tencent.jaltalor.databinding.MatchTeamMemberBindingImpl;
+import com.tencent.jaltalor.databinding.MatchTeamMemberItemBindingImpl;
+import com.tencent.jaltalor.databinding.MatchTeamPlayFragmentBindingImpl;
+import com.tencent.jaltalor.databinding.MatchTeamTabLayoutBindingImpl;
+import com.tencent.jaltalor.databinding.MyBattleActivityBindingImpl;
+import com.tencent.jaltalor.databinding.PopupViewLayoutBindingImpl;
+import com.tencent.jaltalor.databinding.RecommendLeagueFragmentBindingImpl;
+import com.tencent.jaltalor.databinding.RoomFirstChargeLayoutBindingImpl;
+import com.tencent.jaltalor.databinding.SettingHeaderBindingImpl;
+import com.tencent.jaltalor.databinding.VideoRoomActivityBindingImpl;
+import com.tencent.jaltalor.databinding.VideoTabTagsBindingImpl;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -3206,10 +3272,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
 
   /**
-   * Maps a layout resource id to this mapper's internal id, which runs from 1 to 496. The 496 is
+   * Maps a layout resource id to this mapper's internal id, which runs from 1 to 562. The 562 is
    * only the initial capacity and matches the highest internal id in use.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(496);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(562);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.activity_about, 1);
@@ -3704,6 +3770,72 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.voice_room_introduction_dialog, 494);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.accompany_place_order_layout, 495);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.activity_team_name_edit, 496);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.accom_order_recyclerview, 497);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.accom_refresh_recyclerview, 498);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.accompany_comment_item_layout, 499);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.accompany_plaza_content_layout, 500);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.activity_battle_detail, 501);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.activity_game_detail, 502);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.activity_league_schedule, 503);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.activity_message_chat, 504);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.activity_photo_view, 505);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.battle_button_layout, 506);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.battle_chat_layout, 507);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.battle_detail_apply_team_view, 508);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.battle_dialog_view, 509);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.battle_list_layout, 510);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.battle_list_title_view, 511);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.battle_play_location_error_item, 512);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.battle_rule_layout, 513);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.battle_schedule_item, 514);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.battleplay_place_holder_item_layout, 515);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.custom_dialog_temp, 516);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.dialog_treasure, 517);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.fragment_accom_center_approve, 518);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.fragment_accom_center_balance_detail, 519);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.fragment_accom_center_main_guest, 520);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.fragment_accom_center_main_master, 521);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.fragment_accom_center_my_order, 522);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.fragment_accom_center_order_accept, 523);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.fragment_accom_center_skill_edit, 524);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.fragment_league_brief, 525);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.fragment_league_end_situation, 526);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.game_character_dialog, 527);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.gift_backpack_tab_horizontal_layout, 528);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.guardian_banner, 529);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.item_accom_appraise, 530);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.item_accom_approve_info, 531);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.item_accom_balance_detail, 532);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.item_accom_foot_nomore, 533);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.item_accom_my_skill, 534);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.item_accom_order_accept_history, 535);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.item_accom_order_before, 536);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.item_accom_order_history, 537);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.item_accom_order_unfinished_content, 538);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.item_accom_order_unfinished_header, 539);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.item_city_picker_list_hot_city, 540);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.item_section_layout, 541);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.live_video_recommend_fragment, 542);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.match_item_layout, 543);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.match_location_item, 544);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.match_play_chat_layout, 545);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.match_play_header_item, 546);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.match_play_offline_fragment, 547);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.match_play_score_layout, 548);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.match_sign_group_layout, 549);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.match_sign_rule_layout, 550);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.match_team_header, 551);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.match_team_member, 552);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.match_team_member_item, 553);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.match_team_play_fragment, 554);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.match_team_tab_layout, 555);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.my_battle_activity, 556);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.popup_view_layout, 557);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.recommend_league_fragment, 558);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.room_first_charge_layout, 559);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.setting_header, 560);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.video_room_activity, 561);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.video_tab_tags, 562);
   }
 
   /**
@@ -4027,7 +4159,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Builds the binding for internal ids 451 to 496, the block that getDataBinder sends to index 9.
+   * Builds the binding for internal ids 451 to 500, the block that getDataBinder sends to index 9.
    */
   private final ViewDataBinding internalGetViewDataBinding9(DataBindingComponent component,
       View view, int internalId, Object tag) {
@@ -4290,6 +4422,422 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_team_name_edit is invalid. Received: " + tag);
       }
+      case 497: {
+        if ("layout/accom_order_recyclerview_0".equals(tag)) {
+          return new AccomOrderRecyclerviewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for accom_order_recyclerview is invalid. Received: " + tag);
+      }
+      case 498: {
+        if ("layout/accom_refresh_recyclerview_0".equals(tag)) {
+          return new AccomRefreshRecyclerviewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for accom_refresh_recyclerview is invalid. Received: " + tag);
+      }
+      case 499: {
+        if ("layout/accompany_comment_item_layout_0".equals(tag)) {
+          return new AccompanyCommentItemLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for accompany_comment_item_layout is invalid. Received: " + tag);
+      }
+      case 500: {
+        if ("layout/accompany_plaza_content_layout_0".equals(tag)) {
+          return new AccompanyPlazaContentLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for accompany_plaza_content_layout is invalid. Received: " + tag);
+      }
+    }
+    return null;
+  }
+
+  /**
+   * Builds the binding for internal ids 501 to 550, the block that getDataBinder sends to index 10.
+   */
+  private final ViewDataBinding internalGetViewDataBinding10(DataBindingComponent component,
+      View view, int internalId, Object tag) {
+    switch(internalId) {
+      case 501: {
+        if ("layout/activity_battle_detail_0".equals(tag)) {
+          return new ActivityBattleDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_battle_detail is invalid. Received: " + tag);
+      }
+      case 502: {
+        if ("layout/activity_game_detail_0".equals(tag)) {
+          return new ActivityGameDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_game_detail is invalid. Received: " + tag);
+      }
+      case 503: {
+        if ("layout/activity_league_schedule_0".equals(tag)) {
+          return new ActivityLeagueScheduleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_league_schedule is invalid. Received: " + tag);
+      }
+      case 504: {
+        if ("layout/activity_message_chat_0".equals(tag)) {
+          return new ActivityMessageChatBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_message_chat is invalid. Received: " + tag);
+      }
+      case 505: {
+        if ("layout/activity_photo_view_0".equals(tag)) {
+          return new ActivityPhotoViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_photo_view is invalid. Received: " + tag);
+      }
+      case 506: {
+        if ("layout/battle_button_layout_0".equals(tag)) {
+          return new BattleButtonLayoutBindingImpl(component, new View[]{view});
+        }
+        throw new IllegalArgumentException("The tag for battle_button_layout is invalid. Received: " + tag);
+      }
+      case 507: {
+        if ("layout/battle_chat_layout_0".equals(tag)) {
+          return new BattleChatLayoutBindingImpl(component, new View[]{view});
+        }
+        throw new IllegalArgumentException("The tag for battle_chat_layout is invalid. Received: " + tag);
+      }
+      case 508: {
+        if ("layout/battle_detail_apply_team_view_0".equals(tag)) {
+          return new BattleDetailApplyTeamViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for battle_detail_apply_team_view is invalid. Received: " + tag);
+      }
+      case 509: {
+        if ("layout/battle_dialog_view_0".equals(tag)) {
+          return new BattleDialogViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for battle_dialog_view is invalid. Received: " + tag);
+      }
+      case 510: {
+        if ("layout/battle_list_layout_0".equals(tag)) {
+          return new BattleListLayoutBindingImpl(component, new View[]{view});
+        }
+        throw new IllegalArgumentException("The tag for battle_list_layout is invalid. Received: " + tag);
+      }
+      case 511: {
+        if ("layout/battle_list_title_view_0".equals(tag)) {
+          return new BattleListTitleViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for battle_list_title_view is invalid. Received: " + tag);
+      }
+      case 512: {
+        if ("layout/battle_play_location_error_item_0".equals(tag)) {
+          return new BattlePlayLocationErrorItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for battle_play_location_error_item is invalid. Received: " + tag);
+      }
+      case 513: {
+        if ("layout/battle_rule_layout_0".equals(tag)) {
+          return new BattleRuleLayoutBindingImpl(component, new View[]{view});
+        }
+        throw new IllegalArgumentException("The tag for battle_rule_layout is invalid. Received: " + tag);
+      }
+      case 514: {
+        if ("layout/battle_schedule_item_0".equals(tag)) {
+          return new BattleScheduleItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for battle_schedule_item is invalid. Received: " + tag);
+      }
+      case 515: {
+        if ("layout/battleplay_place_holder_item_layout_0".equals(tag)) {
+          return new BattleplayPlaceHolderItemLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for battleplay_place_holder_item_layout is invalid. Received: " + tag);
+      }
+      case 516: {
+        if ("layout/custom_dialog_temp_0".equals(tag)) {
+          return new CustomDialogTempBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for custom_dialog_temp is invalid. Received: " + tag);
+      }
+      case 517: {
+        if ("layout/dialog_treasure_0".equals(tag)) {
+          return new DialogTreasureBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_treasure is invalid. Received: " + tag);
+      }
+      case 518: {
+        if ("layout/fragment_accom_center_approve_0".equals(tag)) {
+          return new FragmentAccomCenterApproveBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_accom_center_approve is invalid. Received: " + tag);
+      }
+      case 519: {
+        if ("layout/fragment_accom_center_balance_detail_0".equals(tag)) {
+          return new FragmentAccomCenterBalanceDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_accom_center_balance_detail is invalid. Received: " + tag);
+      }
+      case 520: {
+        if ("layout/fragment_accom_center_main_guest_0".equals(tag)) {
+          return new FragmentAccomCenterMainGuestBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_accom_center_main_guest is invalid. Received: " + tag);
+      }
+      case 521: {
+        if ("layout/fragment_accom_center_main_master_0".equals(tag)) {
+          return new FragmentAccomCenterMainMasterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_accom_center_main_master is invalid. Received: " + tag);
+      }
+      case 522: {
+        if ("layout/fragment_accom_center_my_order_0".equals(tag)) {
+          return new FragmentAccomCenterMyOrderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_accom_center_my_order is invalid. Received: " + tag);
+      }
+      case 523: {
+        if ("layout/fragment_accom_center_order_accept_0".equals(tag)) {
+          return new FragmentAccomCenterOrderAcceptBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_accom_center_order_accept is invalid. Received: " + tag);
+      }
+      case 524: {
+        if ("layout/fragment_accom_center_skill_edit_0".equals(tag)) {
+          return new FragmentAccomCenterSkillEditBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_accom_center_skill_edit is invalid. Received: " + tag);
+      }
+      case 525: {
+        if ("layout/fragment_league_brief_0".equals(tag)) {
+          return new FragmentLeagueBriefBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_league_brief is invalid. Received: " + tag);
+      }
+      case 526: {
+        if ("layout/fragment_league_end_situation_0".equals(tag)) {
+          return new FragmentLeagueEndSituationBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_league_end_situation is invalid. Received: " + tag);
+      }
+      case 527: {
+        if ("layout/game_character_dialog_0".equals(tag)) {
+          return new GameCharacterDialogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for game_character_dialog is invalid. Received: " + tag);
+      }
+      case 528: {
+        if ("layout/gift_backpack_tab_horizontal_layout_0".equals(tag)) {
+          return new GiftBackpackTabHorizontalLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for gift_backpack_tab_horizontal_layout is invalid. Received: " + tag);
+      }
+      case 529: {
+        if ("layout/guardian_banner_0".equals(tag)) {
+          return new GuardianBannerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for guardian_banner is invalid. Received: " + tag);
+      }
+      case 530: {
+        if ("layout/item_accom_appraise_0".equals(tag)) {
+          return new ItemAccomAppraiseBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_accom_appraise is invalid. Received: " + tag);
+      }
+      case 531: {
+        if ("layout/item_accom_approve_info_0".equals(tag)) {
+          return new ItemAccomApproveInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_accom_approve_info is invalid. Received: " + tag);
+      }
+      case 532: {
+        if ("layout/item_accom_balance_detail_0".equals(tag)) {
+          return new ItemAccomBalanceDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_accom_balance_detail is invalid. Received: " + tag);
+      }
+      case 533: {
+        if ("layout/item_accom_foot_nomore_0".equals(tag)) {
+          return new ItemAccomFootNomoreBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_accom_foot_nomore is invalid. Received: " + tag);
+      }
+      case 534: {
+        if ("layout/item_accom_my_skill_0".equals(tag)) {
+          return new ItemAccomMySkillBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_accom_my_skill is invalid. Received: " + tag);
+      }
+      case 535: {
+        if ("layout/item_accom_order_accept_history_0".equals(tag)) {
+          return new ItemAccomOrderAcceptHistoryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_accom_order_accept_history is invalid. Received: " + tag);
+      }
+      case 536: {
+        if ("layout/item_accom_order_before_0".equals(tag)) {
+          return new ItemAccomOrderBeforeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_accom_order_before is invalid. Received: " + tag);
+      }
+      case 537: {
+        if ("layout/item_accom_order_history_0".equals(tag)) {
+          return new ItemAccomOrderHistoryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_accom_order_history is invalid. Received: " + tag);
+      }
+      case 538: {
+        if ("layout/item_accom_order_unfinished_content_0".equals(tag)) {
+          return new ItemAccomOrderUnfinishedContentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_accom_order_unfinished_content is invalid. Received: " + tag);
+      }
+      case 539: {
+        if ("layout/item_accom_order_unfinished_header_0".equals(tag)) {
+          return new ItemAccomOrderUnfinishedHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_accom_order_unfinished_header is invalid. Received: " + tag);
+      }
+      case 540: {
+        if ("layout/item_city_picker_list_hot_city_0".equals(tag)) {
+          return new ItemCityPickerListHotCityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_city_picker_list_hot_city is invalid. Received: " + tag);
+      }
+      case 541: {
+        if ("layout/item_section_layout_0".equals(tag)) {
+          return new ItemSectionLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_section_layout is invalid. Received: " + tag);
+      }
+      case 542: {
+        if ("layout/live_video_recommend_fragment_0".equals(tag)) {
+          return new LiveVideoRecommendFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for live_video_recommend_fragment is invalid. Received: " + tag);
+      }
+      case 543: {
+        if ("layout/match_item_layout_0".equals(tag)) {
+          return new MatchItemLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for match_item_layout is invalid. Received: " + tag);
+      }
+      case 544: {
+        if ("layout/match_location_item_0".equals(tag)) {
+          return new MatchLocationItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for match_location_item is invalid. Received: " + tag);
+      }
+      case 545: {
+        if ("layout/match_play_chat_layout_0".equals(tag)) {
+          return new MatchPlayChatLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for match_play_chat_layout is invalid. Received: " + tag);
+      }
+      case 546: {
+        if ("layout/match_play_header_item_0".equals(tag)) {
+          return new MatchPlayHeaderItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for match_play_header_item is invalid. Received: " + tag);
+      }
+      case 547: {
+        if ("layout/match_play_offline_fragment_0".equals(tag)) {
+          return new MatchPlayOfflineFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for match_play_offline_fragment is invalid. Received: " + tag);
+      }
+      case 548: {
+        if ("layout/match_play_score_layout_0".equals(tag)) {
+          return new MatchPlayScoreLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for match_play_score_layout is invalid. Received: " + tag);
+      }
+      case 549: {
+        if ("layout/match_sign_group_layout_0".equals(tag)) {
+          return new MatchSignGroupLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for match_sign_group_layout is invalid. Received: " + tag);
+      }
+      case 550: {
+        if ("layout/match_sign_rule_layout_0".equals(tag)) {
+          return new MatchSignRuleLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for match_sign_rule_layout is invalid. Received: " + tag);
+      }
+    }
+    return null;
+  }
+
+  /**
+   * Builds the binding for internal ids 551 to 562, the block that getDataBinder sends to index 11.
+   */
+  private final ViewDataBinding internalGetViewDataBinding11(DataBindingComponent component,
+      View view, int internalId, Object tag) {
+    switch(internalId) {
+      case 551: {
+        if ("layout/match_team_header_0".equals(tag)) {
+          return new MatchTeamHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for match_team_header is invalid. Received: " + tag);
+      }
+      case 552: {
+        if ("layout/match_team_member_0".equals(tag)) {
+          return new MatchTeamMemberBindingImpl(component, new View[]{view});
+        }
+        throw new IllegalArgumentException("The tag for match_team_member is invalid. Received: " + tag);
+      }
+      case 553: {
+        if ("layout/match_team_member_item_0".equals(tag)) {
+          return new MatchTeamMemberItemBindingImpl(component, new View[]{view});
+        }
+        throw new IllegalArgumentException("The tag for match_team_member_item is invalid. Received: " + tag);
+      }
+      case 554: {
+        if ("layout/match_team_play_fragment_0".equals(tag)) {
+          return new MatchTeamPlayFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for match_team_play_fragment is invalid. Received: " + tag);
+      }
+      case 555: {
+        if ("layout/match_team_tab_layout_0".equals(tag)) {
+          return new MatchTeamTabLayoutBindingImpl(component, new View[]{view});
+        }
+        throw new IllegalArgumentException("The tag for match_team_tab_layout is invalid. Received: " + tag);
+      }
+      case 556: {
+        if ("layout/my_battle_activity_0".equals(tag)) {
+          return new MyBattleActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for my_battle_activity is invalid. Received: " + tag);
+      }
+      case 557: {
+        if ("layout/popup_view_layout_0".equals(tag)) {
+          return new PopupViewLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for popup_view_layout is invalid. Received: " + tag);
+      }
+      case 558: {
+        if ("layout/recommend_league_fragment_0".equals(tag)) {
+          return new RecommendLeagueFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for recommend_league_fragment is invalid. Received: " + tag);
+      }
+      case 559: {
+        if ("layout/room_first_charge_layout_0".equals(tag)) {
+          return new RoomFirstChargeLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for room_first_charge_layout is invalid. Received: " + tag);
+      }
+      case 560: {
+        if ("layout/setting_header_0".equals(tag)) {
+          return new SettingHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for setting_header is invalid. Received: " + tag);
+      }
+      case 561: {
+        if ("layout/video_room_activity_0".equals(tag)) {
+          return new VideoRoomActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for video_room_activity is invalid. Received: " + tag);
+      }
+      case 562: {
+        if ("layout/video_tab_tags_0".equals(tag)) {
+          return new VideoTabTagsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for video_tab_tags is invalid. Received: " + tag);
+      }
     }
     return null;
   }
@@ -4343,10 +4891,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case 8: {
           return internalGetViewDataBinding8(component, view, localizedLayoutId, tag);
         }
-        // Index 9 is the last block. It covers ids 451 to 500, of which only 451 to 496 are
-        // mapped.
         case 9: {
           return internalGetViewDataBinding9(component, view, localizedLayoutId, tag);
+        }
+        case 10: {
+          return internalGetViewDataBinding10(component, view, localizedLayoutId, tag);
+        }
+        // Index 11 is the last block. It covers ids 551 to 600, of which ids up to 562 are in use.
+        case 11: {
+          return internalGetViewDataBinding11(component, view, localizedLayoutId, tag);
         }
       }
     }
@@ -4598,6 +5151,48 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for voice_room_team_pk_anim_layout is invalid. Received: " + tag);
         }
+        case  506: {
+          if ("layout/battle_button_layout_0".equals(tag)) {
+            return new BattleButtonLayoutBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for battle_button_layout is invalid. Received: " + tag);
+        }
+        case  507: {
+          if ("layout/battle_chat_layout_0".equals(tag)) {
+            return new BattleChatLayoutBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for battle_chat_layout is invalid. Received: " + tag);
+        }
+        case  510: {
+          if ("layout/battle_list_layout_0".equals(tag)) {
+            return new BattleListLayoutBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for battle_list_layout is invalid. Received: " + tag);
+        }
+        case  513: {
+          if ("layout/battle_rule_layout_0".equals(tag)) {
+            return new BattleRuleLayoutBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for battle_rule_layout is invalid. Received: " + tag);
+        }
+        case  552: {
+          if ("layout/match_team_member_0".equals(tag)) {
+            return new MatchTeamMemberBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for match_team_member is invalid. Received: " + tag);
+        }
+        case  553: {
+          if ("layout/match_team_member_item_0".equals(tag)) {
+            return new MatchTeamMemberItemBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for match_team_member_item is invalid. Received: " + tag);
+        }
+        case  555: {
+          if ("layout/match_team_tab_layout_0".equals(tag)) {
+            return new MatchTeamTabLayoutBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for match_team_tab_layout is invalid. Received: " + tag);
+        }
         // Unlisted local ids are not an error; they end in the null result below.
         default:
           break;
@@ -4653,28 +5248,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static class InnerLayoutIdLookup {
     /**
      * The map lives in a nested holder class, so the JVM initializes it only on the first
-     * getLayoutId call that reaches it. Initial capacity 495 sizes it for the tags it is meant to
+     * getLayoutId call that reaches it. Initial capacity 561 sizes it for the tags it is meant to
      * hold.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(495);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(561);
   }
 
   /**
    * A nested static holder keeps the static block below from running until the first access to
    * LayoutIdLookup, not when DataBinderMapperImpl itself loads. The JVM runs a class initializer
    * exactly once, and other threads block until it finishes. So every reader that reaches sKeys
-   * through this class sees all 495 entries, never a half-filled map.
+   * through this class sees all 561 entries, never a half-filled map.
    */
   private static class LayoutIdLookup {
     /**
-     * The capacity of 495 equals the number of put calls in the static block. HashMap only treats
-     * it as a hint: it rounds up to a 512-bucket table whose resize threshold is 384 (512 × 0.75),
-     * so the table doubles to 1024 once, on the 385th put. Lookups are unaffected, and adding or
+     * The capacity of 561 equals the number of put calls in the static block. HashMap only treats
+     * it as a hint: it rounds up to a 1024-bucket table whose resize threshold is 768 (1024 × 0.75),
+     * so all 561 entries fit without a resize. Lookups are unaffected, and adding or
      * removing entries never requires changing this number. The values are boxed resource ids, so
      * compare them with equals() or after unboxing. Two separately boxed Integers holding the same
      * id need not be the same object.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(495);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(561);
     static {
       // Each key is the resource folder, a slash, the layout file name, and the suffix "_0". For
       // example, "layout/activity_about_0" resolves to R.layout.activity_about. A lookup succeeds
@@ -5222,7 +5817,73 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/voice_room_introduction_dialog_0", com.tencent.jaltalor.R.layout.voice_room_introduction_dialog);
       sKeys.put("layout/accompany_place_order_layout_0", com.tencent.jaltalor.R.layout.accompany_place_order_layout);
       sKeys.put("layout/activity_team_name_edit_0", com.tencent.jaltalor.R.layout.activity_team_name_edit);
-      // This is the last of the 495 puts, counting from the first entry, which matches the
+      sKeys.put("layout/accom_order_recyclerview_0", com.tencent.jaltalor.R.layout.accom_order_recyclerview);
+      sKeys.put("layout/accom_refresh_recyclerview_0", com.tencent.jaltalor.R.layout.accom_refresh_recyclerview);
+      sKeys.put("layout/accompany_comment_item_layout_0", com.tencent.jaltalor.R.layout.accompany_comment_item_layout);
+      sKeys.put("layout/accompany_plaza_content_layout_0", com.tencent.jaltalor.R.layout.accompany_plaza_content_layout);
+      sKeys.put("layout/activity_battle_detail_0", com.tencent.jaltalor.R.layout.activity_battle_detail);
+      sKeys.put("layout/activity_game_detail_0", com.tencent.jaltalor.R.layout.activity_game_detail);
+      sKeys.put("layout/activity_league_schedule_0", com.tencent.jaltalor.R.layout.activity_league_schedule);
+      sKeys.put("layout/activity_message_chat_0", com.tencent.jaltalor.R.layout.activity_message_chat);
+      sKeys.put("layout/activity_photo_view_0", com.tencent.jaltalor.R.layout.activity_photo_view);
+      sKeys.put("layout/battle_button_layout_0", com.tencent.jaltalor.R.layout.battle_button_layout);
+      sKeys.put("layout/battle_chat_layout_0", com.tencent.jaltalor.R.layout.battle_chat_layout);
+      sKeys.put("layout/battle_detail_apply_team_view_0", com.tencent.jaltalor.R.layout.battle_detail_apply_team_view);
+      sKeys.put("layout/battle_dialog_view_0", com.tencent.jaltalor.R.layout.battle_dialog_view);
+      sKeys.put("layout/battle_list_layout_0", com.tencent.jaltalor.R.layout.battle_list_layout);
+      sKeys.put("layout/battle_list_title_view_0", com.tencent.jaltalor.R.layout.battle_list_title_view);
+      sKeys.put("layout/battle_play_location_error_item_0", com.tencent.jaltalor.R.layout.battle_play_location_error_item);
+      sKeys.put("layout/battle_rule_layout_0", com.tencent.jaltalor.R.layout.battle_rule_layout);
+      sKeys.put("layout/battle_schedule_item_0", com.tencent.jaltalor.R.layout.battle_schedule_item);
+      sKeys.put("layout/battleplay_place_holder_item_layout_0", com.tencent.jaltalor.R.layout.battleplay_place_holder_item_layout);
+      sKeys.put("layout/custom_dialog_temp_0", com.tencent.jaltalor.R.layout.custom_dialog_temp);
+      sKeys.put("layout/dialog_treasure_0", com.tencent.jaltalor.R.layout.dialog_treasure);
+      sKeys.put("layout/fragment_accom_center_approve_0", com.tencent.jaltalor.R.layout.fragment_accom_center_approve);
+      sKeys.put("layout/fragment_accom_center_balance_detail_0", com.tencent.jaltalor.R.layout.fragment_accom_center_balance_detail);
+      sKeys.put("layout/fragment_accom_center_main_guest_0", com.tencent.jaltalor.R.layout.fragment_accom_center_main_guest);
+      sKeys.put("layout/fragment_accom_center_main_master_0", com.tencent.jaltalor.R.layout.fragment_accom_center_main_master);
+      sKeys.put("layout/fragment_accom_center_my_order_0", com.tencent.jaltalor.R.layout.fragment_accom_center_my_order);
+      sKeys.put("layout/fragment_accom_center_order_accept_0", com.tencent.jaltalor.R.layout.fragment_accom_center_order_accept);
+      sKeys.put("layout/fragment_accom_center_skill_edit_0", com.tencent.jaltalor.R.layout.fragment_accom_center_skill_edit);
+      sKeys.put("layout/fragment_league_brief_0", com.tencent.jaltalor.R.layout.fragment_league_brief);
+      sKeys.put("layout/fragment_league_end_situation_0", com.tencent.jaltalor.R.layout.fragment_league_end_situation);
+      sKeys.put("layout/game_character_dialog_0", com.tencent.jaltalor.R.layout.game_character_dialog);
+      sKeys.put("layout/gift_backpack_tab_horizontal_layout_0", com.tencent.jaltalor.R.layout.gift_backpack_tab_horizontal_layout);
+      sKeys.put("layout/guardian_banner_0", com.tencent.jaltalor.R.layout.guardian_banner);
+      sKeys.put("layout/item_accom_appraise_0", com.tencent.jaltalor.R.layout.item_accom_appraise);
+      sKeys.put("layout/item_accom_approve_info_0", com.tencent.jaltalor.R.layout.item_accom_approve_info);
+      sKeys.put("layout/item_accom_balance_detail_0", com.tencent.jaltalor.R.layout.item_accom_balance_detail);
+      sKeys.put("layout/item_accom_foot_nomore_0", com.tencent.jaltalor.R.layout.item_accom_foot_nomore);
+      sKeys.put("layout/item_accom_my_skill_0", com.tencent.jaltalor.R.layout.item_accom_my_skill);
+      sKeys.put("layout/item_accom_order_accept_history_0", com.tencent.jaltalor.R.layout.item_accom_order_accept_history);
+      sKeys.put("layout/item_accom_order_before_0", com.tencent.jaltalor.R.layout.item_accom_order_before);
+      sKeys.put("layout/item_accom_order_history_0", com.tencent.jaltalor.R.layout.item_accom_order_history);
+      sKeys.put("layout/item_accom_order_unfinished_content_0", com.tencent.jaltalor.R.layout.item_accom_order_unfinished_content);
+      sKeys.put("layout/item_accom_order_unfinished_header_0", com.tencent.jaltalor.R.layout.item_accom_order_unfinished_header);
+      sKeys.put("layout/item_city_picker_list_hot_city_0", com.tencent.jaltalor.R.layout.item_city_picker_list_hot_city);
+      sKeys.put("layout/item_section_layout_0", com.tencent.jaltalor.R.layout.item_section_layout);
+      sKeys.put("layout/live_video_recommend_fragment_0", com.tencent.jaltalor.R.layout.live_video_recommend_fragment);
+      sKeys.put("layout/match_item_layout_0", com.tencent.jaltalor.R.layout.match_item_layout);
+      sKeys.put("layout/match_location_item_0", com.tencent.jaltalor.R.layout.match_location_item);
+      sKeys.put("layout/match_play_chat_layout_0", com.tencent.jaltalor.R.layout.match_play_chat_layout);
+      sKeys.put("layout/match_play_header_item_0", com.tencent.jaltalor.R.layout.match_play_header_item);
+      sKeys.put("layout/match_play_offline_fragment_0", com.tencent.jaltalor.R.layout.match_play_offline_fragment);
+      sKeys.put("layout/match_play_score_layout_0", com.tencent.jaltalor.R.layout.match_play_score_layout);
+      sKeys.put("layout/match_sign_group_layout_0", com.tencent.jaltalor.R.layout.match_sign_group_layout);
+      sKeys.put("layout/match_sign_rule_layout_0", com.tencent.jaltalor.R.layout.match_sign_rule_layout);
+      sKeys.put("layout/match_team_header_0", com.tencent.jaltalor.R.layout.match_team_header);
+      sKeys.put("layout/match_team_member_0", com.tencent.jaltalor.R.layout.match_team_member);
+      sKeys.put("layout/match_team_member_item_0", com.tencent.jaltalor.R.layout.match_team_member_item);
+      sKeys.put("layout/match_team_play_fragment_0", com.tencent.jaltalor.R.layout.match_team_play_fragment);
+      sKeys.put("layout/match_team_tab_layout_0", com.tencent.jaltalor.R.layout.match_team_tab_layout);
+      sKeys.put("layout/my_battle_activity_0", com.tencent.jaltalor.R.layout.my_battle_activity);
+      sKeys.put("layout/popup_view_layout_0", com.tencent.jaltalor.R.layout.popup_view_layout);
+      sKeys.put("layout/recommend_league_fragment_0", com.tencent.jaltalor.R.layout.recommend_league_fragment);
+      sKeys.put("layout/room_first_charge_layout_0", com.tencent.jaltalor.R.layout.room_first_charge_layout);
+      sKeys.put("layout/setting_header_0", com.tencent.jaltalor.R.layout.setting_header);
+      sKeys.put("layout/video_room_activity_0", com.tencent.jaltalor.R.layout.video_room_activity);
+      sKeys.put("layout/video_tab_tags_0", com.tencent.jaltalor.R.layout.video_tab_tags);
+      // This is the last of the 561 puts, counting from the first entry, which matches the
       // capacity passed to the constructor. Adding entries past this point still works, and the
       // map simply resizes again when it reaches the next threshold.
       sKeys.put("layout/wireless_display_device_search_list_0", com.tencent.jaltalor.R.layout.wireless_display_device_search_list);
