@@ -163,7 +163,7 @@ public class BattleRepositoryImpl implements IBattleRepository {
           battleDetail.basicInfo = basicInfo;
           battleDetail.launcher = getBattlePlayer(rsp.launcher_info);
           battleDetail.launcherTeam = getBattlePlayer(rsp.launcher_team_info);
-          battleDetail.battleStatus = getBattleStatus(rsp.status_info);
+          battleDetail.status = getBattleStatus(rsp.status_info);
           battleDetail.battleMap = getBattleResult(rsp.against_info);
           battleDetail.battlePlayers = getBattlePlayers(rsp.sign_up_list);
 
@@ -871,8 +871,8 @@ public class BattleRepositoryImpl implements IBattleRepository {
    */
   private BattleStatus getBattleStatus(SSportStatusInfo statusInfo) {
     BattleStatus status = new BattleStatus();
-    status.matchStatus = getBattleStatusValue(statusInfo.status);
-    status.scheduleStatus = getBattleScheduleStatusValue(statusInfo.stage_status);
+    status.state = BattleStatusMapper.getInstance().map(statusInfo.status);
+    status.subState = BattleStatusMapper.getInstance().map(statusInfo.stage_status);
     status.statusName = statusInfo.status_msg;
     if (statusInfo.first_players != null) {
       for (SPlayerInfo sPlayer : statusInfo.first_players) {

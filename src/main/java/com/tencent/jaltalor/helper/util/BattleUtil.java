@@ -48,7 +48,7 @@ public class BattleUtil {
     public static boolean isRoomFull(BattleDetail battleDetail) {
         // battleDetail must not be null. A null status counts as not full, and the room is full
         // only when both sides hold exactly maxRoomPlayers.
-        BattleStatus battleStatus = battleDetail.battleStatus;
+        BattleStatus battleStatus = battleDetail.status;
         if (battleStatus != null) {
             int maxRoomPlayers = battleDetail.basicInfo.maxRoomPlayers;
             return battleStatus.firstPlayers.size() == maxRoomPlayers && battleStatus.secondPlayers.size() == maxRoomPlayers;

@@ -10,7 +10,7 @@ import java.util.ArrayList;
  */
 public class BattleDetail {
   public BattleBasicInfo basicInfo;                                 //对战基础信息
-  public BattleStatus battleStatus;                                 //对战队伍对阵
+  public BattleStatus status;                                       //对战队伍对阵
   public BattleGameInfo gameInfo;                                   //对战游戏信息
   public ArrayList<BattlePlayer> battlePlayers = new ArrayList<>(); //对战队伍列表
   public BattleMap battleMap;                                       //对战海报
@@ -29,8 +29,8 @@ public class BattleDetail {
     StringBuilder builder = new StringBuilder();
     // basicInfo must be non-null. The other nested parts are optional and are skipped when null.
     builder.append("baseInfo:").append(basicInfo.toString());
-    if (battleStatus != null) {
-      builder.append(",battleStatus:").append(battleStatus.toString());
+    if (status != null) {
+      builder.append(",battleStatus:").append(status.toString());
     }
 
     builder.append(",isRegister=").append(isRegister);
@@ -94,10 +94,10 @@ public class BattleDetail {
    * 获取我所在的对战group
    */
   public BattleGroup getCurrentBattleGroup() {
-    if (basicInfo != null && battleMap != null && battleStatus != null) {
+    if (basicInfo != null && battleMap != null && status != null) {
       BattleGroup group = null;
       // A PK battle takes the first group of the round. An elimination battle searches for the
-      // group holding currentTeamInfo. Any other type returns null, and battleStatus is only
+      // group holding currentTeamInfo. Any other type returns null, and status is only
       // checked here, never read.
       if (basicInfo.battleType == BattleConstant.BATTLE_TYPE_PK) {
         group = battleMap.getBattlePkGroup();

@@ -143,8 +143,8 @@ public class GetBattleDetail extends Usecase<BattleDetail> {
                 detail.battleMap = battleMap;
                 detail.currentTeamInfo = detail.launcherTeam;
                 BattleStatus battleStatus = new BattleStatus();
-                battleStatus.matchStatus = 3;
-                battleStatus.scheduleStatus = 2;
+                battleStatus.state = 3;
+                battleStatus.subState = 2;
                 detail.isTeamLeader = true;
                 detail.isRegister = true;
                 // firstPlayers gets the launcher team twice and then the second team twice.
@@ -157,7 +157,7 @@ public class GetBattleDetail extends Usecase<BattleDetail> {
                 battleStatus.secondPlayers.add(battlePlayer);
                 battleStatus.secondPlayers.add(battlePlayer);
                 battleStatus.secondPlayers.add(battlePlayer);
-                detail.battleStatus = battleStatus;
+                detail.status = battleStatus;
                 e.onNext(detail);
                 e.onComplete();
             }
