@@ -23,10 +23,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.router.api.annotation.ActivityRouter;
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.app.BaseApplication;
-import com.tencent.jaltalor.domain.interactor.comment.CommentRequest;
-import com.tencent.jaltalor.domain.interactor.comment.CommentLoader;
+import com.tencent.jaltalor.domain.interactor.comment.PostComment;
+import com.tencent.jaltalor.domain.interactor.comment.GetComments;
 import com.tencent.jaltalor.domain.interactor.battle.GetBattleDetail;
-import com.tencent.jaltalor.domain.interactor.battle.BattleResultRequest;
+import com.tencent.jaltalor.domain.interactor.battle.GetBattleResult;
 import com.tencent.jaltalor.domain.interactor.game.GetGameDetail;
 import com.tencent.jaltalor.component.utils.RxBus;
 import com.tencent.jaltalor.component.utils.net.NetworkUtil;
@@ -36,22 +36,22 @@ import com.tencent.jaltalor.data.repository.CommentRepository;
 import com.tencent.jaltalor.data.repository.BattleStatusMapper;
 import com.tencent.jaltalor.data.repository.GameRepository;
 import com.tencent.jaltalor.data.entity.GameDetail;
-import com.tencent.jaltalor.data.model.battle.BattleGameRef;
-import com.tencent.jaltalor.data.model.battle.BattleRound;
-import com.tencent.jaltalor.data.model.battle.BattleTeam;
-import com.tencent.jaltalor.data.model.battle.BattleResultData;
+import com.tencent.jaltalor.data.model.battle.BattleGameInfo;
+import com.tencent.jaltalor.data.model.battle.BattleGroup;
+import com.tencent.jaltalor.data.model.battle.BattlePlayer;
+import com.tencent.jaltalor.data.model.battle.BattleResult;
 import com.tencent.jaltalor.data.model.guardian.GuardianState;
 import com.tencent.jaltalor.data.model.comment.CommentItem;
-import com.tencent.jaltalor.data.model.comment.CommentPage;
+import com.tencent.jaltalor.data.model.comment.CommentList;
 import com.tencent.jaltalor.data.model.battle.BattleDetail;
-import com.tencent.jaltalor.data.model.battle.BattleInfo;
+import com.tencent.jaltalor.data.model.battle.BattleBasicInfo;
 import com.tencent.jaltalor.data.model.battle.BattleStatus;
-import com.tencent.jaltalor.data.model.account.LoginInfo;
+import com.tencent.jaltalor.data.model.account.UserProfile;
 import com.tencent.jaltalor.databinding.ActivityBattleDetailBinding;
 import com.tencent.jaltalor.helper.util.StatReporter;
 import com.tencent.jaltalor.helper.util.AccountUtil;
 import com.tencent.jaltalor.helper.util.GameLaunchHelper;
-import com.tencent.jaltalor.helper.login.LoginCallback;
+import com.tencent.jaltalor.helper.account.LoginCallback;
 import com.tencent.jaltalor.helper.webview.WebViewHelper;
 import com.tencent.jaltalor.helper.rxevent.BattleEvent;
 import com.tencent.jaltalor.helper.push.pushcmd.BattleMatchEvent;
@@ -124,7 +124,7 @@ public class BattleDetailActivity extends IphoneTitleBarActivity {
 
     private BattleDetail battleDetail;
     private GameDetail gameDetail;
-    private CommentLoader commentLoader;
+    private GetComments commentLoader;
     private VideoCommentAdapter commentAdapter;
     private HeaderAndFooterRecyclerViewAdapter headerAndFooterAdapter;
     private LinearLayoutManager layoutManager;
@@ -150,7 +150,7 @@ public class BattleDetailActivity extends IphoneTitleBarActivity {
                     if (layoutManager.findFirstVisibleItemPosition() > 1) {
                         layoutManager.scrollToPosition(1);
                     }
-                    CommentRequest commentRequest = new CommentRequest(battleId, "battle");
+                    PostComment commentRequest = new PostComment(battleId, "battle");
                     commentRequest.setContent(string);
                     subscriptions.add(commentRequest.execute()
                             .subscribe(
@@ -185,7 +185,7 @@ public class BattleDetailActivity extends IphoneTitleBarActivity {
                 ToastUtil.makeText(BaseApplication.getBaseApplication().getApplication(), R.string.non_net_work, Toast.LENGTH_SHORT).show();
             } else if (AccountUtil.checkAccountValid(error, BattleDetailActivity.this)) {
                 // Other errors are shown only when AccountUtil.checkAccountValid says they should be.
-                ToastUtil.makeText(BaseApplication.getBaseApplication().getApplication(), CommentRequest.getErrorMessage(error), Toast.LENGTH_SHORT).show();
+                ToastUtil.makeText(BaseApplication.getBaseApplication().getApplication(), PostComment.getToastMsg(error), Toast.LENGTH_SHORT).show();
             }
         }
 
@@ -253,19 +253,19 @@ public class BattleDetailActivity extends IphoneTitleBarActivity {
             }
 
             @Override
-            public void onLoginResult(int actionType, String errorMsg, LoginInfo info) {
+            public void onLoginFinished(int actionType, String errorMsg, UserProfile info) {
                 if (AccountUtil.isLogin()) {  //登录成功
                     loadBattleDetail();
                 }
             }
 
             @Override
-            public void onLoginStart(int actionType, LoginInfo info) {
+            public void onAuth(int actionType, UserProfile info) {
 
             }
 
             @Override
-            public void onLoginCancel(int actionType, LoginInfo info) {
+            public void onRefreshProfile(int actionType, UserProfile info) {
 
             }
         });
@@ -282,8 +282,8 @@ public class BattleDetailActivity extends IphoneTitleBarActivity {
         // The stop event is posted only once a detail has loaded, because it carries the detail
         // object.
         if (battleDetail != null) {
-            Logger.info(TAG, "activity onStop send battleEvent=" + BattleEvent.EVENT_STOP);
-            RxBus.getInstance().post(new BattleEvent(BattleEvent.EVENT_STOP, battleDetail));
+            Logger.info(TAG, "activity onStop send battleEvent=" + BattleEvent.EVENT_TYPE_LEAVE_ROOM);
+            RxBus.getInstance().post(new BattleEvent(BattleEvent.EVENT_TYPE_LEAVE_ROOM, battleDetail));
         }
     }
 
@@ -291,8 +291,8 @@ public class BattleDetailActivity extends IphoneTitleBarActivity {
     protected void onRestart() {
         super.onRestart();
         if (battleDetail != null) {
-            Logger.info(TAG, "activity onRestart send battleEvent=" + BattleEvent.EVENT_RESTART);
-            RxBus.getInstance().post(new BattleEvent(BattleEvent.EVENT_RESTART, battleDetail));
+            Logger.info(TAG, "activity onRestart send battleEvent=" + BattleEvent.EVENT_TYPE_RESTART);
+            RxBus.getInstance().post(new BattleEvent(BattleEvent.EVENT_TYPE_RESTART, battleDetail));
             // Returning to the page reloads the detail. The entry reports are not sent again
             // because hasReportedEntry is already set.
             loadBattleDetail();
@@ -318,13 +318,13 @@ public class BattleDetailActivity extends IphoneTitleBarActivity {
         try {
             Logger.info(TAG, "reportBattle operId:" + dtEventId);
             if (battleDetail != null) {
-                BattleGameRef gameRef = battleDetail.game;
-                BattleInfo battleInfo = battleDetail.info;
+                BattleGameInfo gameRef = battleDetail.gameInfo;
+                BattleBasicInfo battleInfo = battleDetail.basicInfo;
                 BattleStatus status = battleDetail.status;
-                String gameId = gameRef.gameId;
+                String gameId = gameRef.appid;
                 String battleType = String.valueOf(battleInfo.battleType);
-                String firstTeamName = battleDetail.firstTeam != null ? battleDetail.firstTeam.name : "";
-                String roomType = GameLaunchHelper.getRoomType(status.status);
+                String firstTeamName = battleDetail.launcherTeam != null ? battleDetail.launcherTeam.nick : "";
+                String roomType = GameLaunchHelper.getRoomType(status.state);
                 // isOutSide is "true" whenever a secret key came with the intent.
                 String isOutSide = TextUtils.isEmpty(secretKey) ? "false" : "true";
                 // The source defaults to "0" when none was passed.
@@ -359,8 +359,8 @@ public class BattleDetailActivity extends IphoneTitleBarActivity {
             BattleStatus battleStatus = battleDetail.status;
             // A push only updates battleState and itemState of the loaded detail, mapped first;
             // the other status fields keep their last loaded values.
-            battleStatus.battleState = BattleStatusMapper.getInstance().map(bme.battleState);
-            battleStatus.itemState = BattleStatusMapper.getInstance().map(bme.itemState);
+            battleStatus.state = BattleStatusMapper.getInstance().map(bme.battleState);
+            battleStatus.subState = BattleStatusMapper.getInstance().map(bme.itemState);
             updateBattleInfo(battleDetail);
         }
     }
@@ -674,7 +674,7 @@ public class BattleDetailActivity extends IphoneTitleBarActivity {
         }
         battleDetail = data;
         // The game detail is requested only while none is cached, and sharing needs it.
-        loadGameDetail(data.game.gameId); //获取游戏详情
+        loadGameDetail(data.gameInfo.appid); //获取游戏详情
         // The share button is set up only once a detail exists.
         initPullZoomRightAction();
         updateBattleInfo(data);
@@ -718,10 +718,10 @@ public class BattleDetailActivity extends IphoneTitleBarActivity {
      */
     private void loadComments(final String cursor) {
         if (commentLoader == null) {
-            commentLoader = new CommentLoader(CommentRepository.getInstance(), battleId, "battle");
+            commentLoader = new GetComments(CommentRepository.getInstance(), battleId, "battle");
         }
-        subscriptions.add(commentLoader.setPageSize(COMMENT_PAGE_SIZE)
-                .setCursor(cursor)
+        subscriptions.add(commentLoader.setCommentNum(COMMENT_PAGE_SIZE)
+                .setLastCommentId(cursor)
                 .execute()
                 .subscribe(
                         (commentItemPage) -> onCommentsLoaded(cursor, commentItemPage),
@@ -732,26 +732,26 @@ public class BattleDetailActivity extends IphoneTitleBarActivity {
     /**
      * 加载评论成功时的处理方法
      */
-    private void onCommentsLoaded(String cursor, CommentPage msCommentItemPage) throws Exception {
+    private void onCommentsLoaded(String cursor, CommentList msCommentItemPage) throws Exception {
         Logger.info(TAG, "getCommentsByTime success:" + msCommentItemPage.toString());
         // An empty cursor means the first page, which replaces the list; any other cursor appends.
         boolean firstLoad = TextUtils.isEmpty(cursor);
         // The next page continues from the last comment id of this page.
         commentCursor = msCommentItemPage.lastCommentId;
-        hasMoreComments = msCommentItemPage.hasMore;
+        hasMoreComments = msCommentItemPage.isEnd;
         if (firstLoad) {
             // The empty-comments hint is only decided on the first page.
-            battleDiscussView.setNoneCommentVisible(msCommentItemPage.comments.size() == 0);
-            commentAdapter.setComments(msCommentItemPage.comments);
+            battleDiscussView.setNoneCommentVisible(msCommentItemPage.commentItems.size() == 0);
+            commentAdapter.setComments(msCommentItemPage.commentItems);
             if (pullZoom != null) {
                 pullZoom.refreshComplete();
             }
         } else {
-            commentAdapter.addComments(msCommentItemPage.comments);
+            commentAdapter.addComments(msCommentItemPage.commentItems);
         }
         // Footer state 2 is set only when the server reports more and this page was non-empty;
         // otherwise state 1 is set.
-        if (hasMoreComments && msCommentItemPage.comments.size() > 0) {
+        if (hasMoreComments && msCommentItemPage.commentItems.size() > 0) {
             LoadingStateHelper.setFooterState(recyclerView, 2);
         } else {
             LoadingStateHelper.setFooterState(recyclerView, 1);
@@ -772,7 +772,7 @@ public class BattleDetailActivity extends IphoneTitleBarActivity {
         // The guard checks the battleDetail field, not the argument, so nothing is drawn before a
         // detail has been stored.
         if (battleContainerView != null && battleDetail != null && battleDetail.status != null) {
-            battleContainerView.setBattleDetail(data);
+            battleContainerView.dispatchBattleInfo(data);
         }
     }
 
@@ -781,7 +781,7 @@ public class BattleDetailActivity extends IphoneTitleBarActivity {
      */
     public void getBattleResult() {
         if (subscriptions != null) {
-            subscriptions.add(new BattleResultRequest(battleId, secretKey).execute()
+            subscriptions.add(new GetBattleResult(battleId, secretKey).execute()
                     .subscribe(this::onBattleResultLoaded, BattleDetailActivity::onBattleResultError)
             );
         }
@@ -790,12 +790,12 @@ public class BattleDetailActivity extends IphoneTitleBarActivity {
     /**
      * 获取对战结果成功时处理方法
      */
-    private void onBattleResultLoaded(BattleResultData battleResultData) throws Exception {
+    private void onBattleResultLoaded(BattleResult battleResultData) throws Exception {
         Logger.info(TAG, "get battle result success:" + battleResultData.toString());
         // Status and result are replaced together, and only when both are present.
-        if (battleResultData.status != null && battleResultData.result != null) {
-            battleDetail.status = battleResultData.status;
-            battleDetail.result = battleResultData.result;
+        if (battleResultData.battleStatus != null && battleResultData.battleMap != null) {
+            battleDetail.status = battleResultData.battleStatus;
+            battleDetail.battleMap = battleResultData.battleMap;
             updateBattleInfo(battleDetail);
         }
     }
@@ -853,7 +853,7 @@ public class BattleDetailActivity extends IphoneTitleBarActivity {
     public void share() {
         // Sharing does nothing until both the battle and game details have loaded.
         if (battleDetail != null && gameDetail != null) {
-            BattleInfo battleInfo = battleDetail.info;
+            BattleBasicInfo battleInfo = battleDetail.basicInfo;
             BattleStatus battleStatus = battleDetail.status;
             ArrayList<WebViewHelper.UrlParam> params = new ArrayList<>();
             params.add(new WebViewHelper.UrlParam("{esportid}", battleId));
@@ -867,12 +867,12 @@ public class BattleDetailActivity extends IphoneTitleBarActivity {
                 type = getResources().getString(R.string.text_battle_detail_activity_battle_type_pk);
             }
 
-            if (battleDetail.creator != null) {
-                String team1 = battleDetail.creator.name;
+            if (battleDetail.launcher != null) {
+                String team1 = battleDetail.launcher.nick;
                 if (battleInfo.battleType == 2) {
                     // For type 2 the title uses the creator team's name and falls back to the
                     // creator's name.
-                    String team2 = battleDetail.creatorTeam != null ? battleDetail.creatorTeam.name : team1;
+                    String team2 = battleDetail.launcherTeam != null ? battleDetail.launcherTeam.nick : team1;
                     title = getResources().getString(R.string.text_battle_detail_activity_launch, team2, type);
                 } else {
                     title = getResources().getString(R.string.text_battle_detail_activity_launch_short, team1, type);
@@ -883,7 +883,7 @@ public class BattleDetailActivity extends IphoneTitleBarActivity {
                 // Statuses 0–1 get the sign-up text, 2–3 the in-game text and 4–5 the end text.
                 // Any other status, or a failed lookup, leaves content empty so the default text
                 // is used.
-                switch (battleStatus.status) {
+                switch (battleStatus.state) {
                     case 0:
                     case 1:
                         content = getResources().getString(R.string.text_battle_detail_activity_share_content_sign_up);
@@ -891,16 +891,16 @@ public class BattleDetailActivity extends IphoneTitleBarActivity {
                     case 2:
                     case 3:
                         if (battleInfo.battleType == 1) {
-                            int wavesTotal = battleInfo.roundCount;
+                            int wavesTotal = battleInfo.scheduleList.size();
                             content = getResources().getString(R.string.text_battle_detail_activity_share_content_gaming_elimination, wavesTotal);
                         } else {
                             //PK
-                            BattleRound battleRound = battleDetail.result.getCurrentRound();
+                            BattleGroup battleRound = battleDetail.getCurrentBattleGroup();
                             // The PK text needs both teams of the current round with non-empty
                             // names.
-                            if (battleRound != null && battleRound.homeTeam != null && battleRound.awayTeam != null) {
-                                String team1 = battleRound.homeTeam.name;
-                                String team2 = battleRound.awayTeam.name;
+                            if (battleRound != null && battleRound.firstPlayer != null && battleRound.secondPlayer != null) {
+                                String team1 = battleRound.firstPlayer.nick;
+                                String team2 = battleRound.secondPlayer.nick;
                                 if (!TextUtils.isEmpty(team1) && !TextUtils.isEmpty(team2)) {
                                     content = getResources().getString(R.string.text_battle_detail_activity_share_content_gaming_pk, team1, team2);
                                 }
@@ -909,13 +909,13 @@ public class BattleDetailActivity extends IphoneTitleBarActivity {
                         break;
                     case 4:
                     case 5:
-                        BattleTeam winTeam = battleDetail.getWinner();
+                        BattlePlayer winTeam = battleDetail.getFinalPlayer();
                         if (winTeam != null) {
                             if (battleInfo.battleType == 1) {
-                                String team1 = winTeam.name;
+                                String team1 = winTeam.nick;
                                 content = getResources().getString(R.string.text_battle_detail_activity_share_content_end_elimination, team1);
                             } else {
-                                String winTeamName = winTeam.name;
+                                String winTeamName = winTeam.nick;
                                 content = getResources().getString(R.string.text_battle_detail_activity_share_content_end_pk, winTeamName);
                             }
                         }
