@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.tencent.jaltalor.R;
-import com.tencent.jaltalor.presentation.viewmodels.text.BattleTextColorBinder;
+import com.tencent.jaltalor.presentation.viewmodels.binding.BattleTextColorBinder;
 import com.tencent.jaltalor.presentation.viewmodels.DraweeBindingAdapter;
 
 /**

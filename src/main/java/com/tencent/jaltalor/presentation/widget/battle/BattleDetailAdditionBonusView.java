@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.component.utils.DensityUtil;
-import com.tencent.jaltalor.data.model.battle.BattleBonusItem;
+import com.tencent.jaltalor.data.model.battle.BattleAward;
 import com.tencent.jaltalor.data.model.battle.BattleDetail;
 import com.tencent.jaltalor.databinding.BattleDetailBonusItemBinding;
 import com.tencent.jaltalor.presentation.viewmodels.battle.BattleDetailBonusItemViewModel;
@@ -72,14 +72,14 @@ public class BattleDetailAdditionBonusView extends LinearLayout implements Battl
 	}
 
 	public void updateBonus(BattleDetail info) {
-		// bonusList must be non-null here because only its size is checked. An empty list hides
+		// battleAwards must be non-null here because only its size is checked. An empty list hides
 		// the view.
-		if(info != null && info.battleInfo != null && info.battleInfo.bonusList.size() != 0) {
+		if(info != null && info.basicInfo != null && info.basicInfo.battleAwards.size() != 0) {
 			// adapter is null only in edit mode, and then visibility is left unchanged.
 			if(adapter != null) {
 				setVisibility(VISIBLE);
 				// The list is kept by reference. notifyDataSetChanged rebinds every item from it.
-				adapter.setItems(info.battleInfo.bonusList);
+				adapter.setItems(info.basicInfo.battleAwards);
 			}
 		} else {
 			setVisibility(GONE);
@@ -153,7 +153,7 @@ public class BattleDetailAdditionBonusView extends LinearLayout implements Battl
 
 	public static class BattleDetailAdapter extends RecyclerView.Adapter {
 
-		private ArrayList<BattleBonusItem> items;
+		private ArrayList<BattleAward> items;
 
 		@Override
 		public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
@@ -172,7 +172,7 @@ public class BattleDetailAdditionBonusView extends LinearLayout implements Battl
 			return items != null ? items.size() : 0;
 		}
 
-		public void setItems(ArrayList<BattleBonusItem> items) {
+		public void setItems(ArrayList<BattleAward> items) {
 			this.items = items;
 			notifyDataSetChanged();
 		}
@@ -186,7 +186,7 @@ public class BattleDetailAdditionBonusView extends LinearLayout implements Battl
 		}
 
 		public void bindHolder(BattleDetailViewHolder holder, int position) {
-			BattleBonusItem item = items.get(position);
+			BattleAward item = items.get(position);
 			// A new view model is built on each bind, so recycled holders never keep an old item.
 			BattleDetailBonusItemViewModel detailViewModel = new BattleDetailBonusItemViewModel(item);
 			holder.getBinding().setVariable(BattleDetailBonusItemViewModel.getVariableId(), detailViewModel);

@@ -13,8 +13,8 @@ import com.tencent.common.utils.ScreenUtil;
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.component.utils.DeviceInfoUtil;
 import com.tencent.jaltalor.data.model.battle.BattleDetail;
-import com.tencent.jaltalor.data.model.battle.BattleGameRef;
-import com.tencent.jaltalor.data.model.battle.BattleInfo;
+import com.tencent.jaltalor.data.model.battle.BattleBasicInfo;
+import com.tencent.jaltalor.data.model.battle.BattleGameInfo;
 import com.tencent.jaltalor.databinding.BattleDetailHeaderBinding;
 import com.tencent.jaltalor.helper.webview.WebViewHelper;
 import com.tencent.jaltalor.presentation.activity.BattleDetailActivity;
@@ -27,7 +27,7 @@ import java.util.ArrayList;
 /**
  * [比赛详情] 顶部的大图
  */
-public class BattleDetailHeaderView extends RelativeLayout implements BattleStateListener, PullZoomEx.PullZoomListener {
+public class BattleDetailHeaderView extends RelativeLayout implements BattleStateListener, PullZoomEx.OnZoomPositionChangeListener {
 
     public final static String TAG = "BattleDetailHeaderView";
 
@@ -83,7 +83,7 @@ public class BattleDetailHeaderView extends RelativeLayout implements BattleStat
         coverImage = binding.coverView;
         ScreenUtil.getScreenWidth(context);
         DeviceInfoUtil.getDisplayWidth(context);
-        // This is a width/height ratio, and onPullZoom derives the resting height from it.
+        // This is a width/height ratio, and onPositionChanged derives the resting height from it.
         // Example: a 1080px width gives 1080 / 1.9736842 ≈ 547px.
         aspectRatio = 1.9736842f;
         coverImage.setAspectRatio(aspectRatio);
@@ -92,29 +92,29 @@ public class BattleDetailHeaderView extends RelativeLayout implements BattleStat
         binding.titleView.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Clicks do nothing until a detail with an award above zero has arrived. gameRef
+                // Clicks do nothing until a detail with an award above zero has arrived. gameInfo
                 // is read without a null check after this.
-                if (battleDetail == null || battleDetail.battleInfo == null || battleDetail.battleInfo.award <= 0) {
+                if (battleDetail == null || battleDetail.basicInfo == null || battleDetail.basicInfo.reward <= 0) {
                     return;
                 }
 
-                BattleInfo info = battleDetail.battleInfo;
-                BattleGameRef ref = battleDetail.gameRef;
+                BattleBasicInfo info = battleDetail.basicInfo;
+                BattleGameInfo ref = battleDetail.gameInfo;
 
-                ArrayList<WebViewHelper.UrlParam> params = new ArrayList<>();
+                ArrayList<WebViewHelper.MatcherPattern> params = new ArrayList<>();
                 // Each key replaces its placeholder in the "selfRace_award" URL template.
-                params.add(new WebViewHelper.UrlParam("{appid}", ref.appId));
+                params.add(new WebViewHelper.UrlParam("{appid}", ref.appid));
 
                 // sport type
-                params.add(new WebViewHelper.UrlParam("{sport_type}", String.valueOf(info.sportType)));
+                params.add(new WebViewHelper.UrlParam("{sport_type}", String.valueOf(info.battleType)));
 
                 // max plays num
-                params.add(new WebViewHelper.UrlParam("{max_plays_num}", String.valueOf(info.maxPlayerNum)));
+                params.add(new WebViewHelper.UrlParam("{max_plays_num}", String.valueOf(info.maxTeams)));
 
                 // award
-                params.add(new WebViewHelper.UrlParam("{award}", String.valueOf(info.award)));
+                params.add(new WebViewHelper.UrlParam("{award}", String.valueOf(info.reward)));
 
-                String url = WebViewHelper.getInstance().buildUrl("selfRace_award", params);
+                String url = WebViewHelper.getInstance().getUrlByType("selfRace_award", params);
 
                 BrowserActivity.openUrl(activity, url, "selfRace_award");
 
@@ -126,7 +126,7 @@ public class BattleDetailHeaderView extends RelativeLayout implements BattleStat
     }
 
     @Override
-    public void onPullZoom(int zoomHeight) {
+    public void onPositionChanged(int zoomHeight) {
         if (coverImage != null) {
             int originWidth = (int) DeviceInfoUtil.getDisplayWidth(context);
             // The resting height plus the pull distance. Example: 547 + 120 gives 667px for a
@@ -141,7 +141,7 @@ public class BattleDetailHeaderView extends RelativeLayout implements BattleStat
     }
 
     @Override
-    public void onBattleDetailTick(BattleDetail info, long leftTime) {
+    public void onBattleTick(BattleDetail info, long leftTime) {
     }
 
     /**
@@ -156,37 +156,37 @@ public class BattleDetailHeaderView extends RelativeLayout implements BattleStat
     }
 
     @Override
-    public void onBattleDetailUpdate(BattleDetail detail) {
+    public void onBattleUpdate(BattleDetail detail) {
         setBattleDetail(detail);
     }
 
     @Override
-    public void onBattleStatusChanged(BattleDetail detail) {
+    public void onBattleNoEnemy(BattleDetail detail) {
         setBattleDetail(detail);
     }
 
     @Override
-    public void onBattleRoundChanged(BattleDetail detail) {
+    public void onBattleRoundChange(BattleDetail detail) {
         setBattleDetail(detail);
     }
 
     @Override
-    public void onBattleRoundEnded(BattleDetail detail) {
+    public void onBattleResultChange(BattleDetail detail) {
         setBattleDetail(detail);
     }
 
     @Override
-    public void onBattleResumed(BattleDetail detail) {
+    public void onBattleStart(BattleDetail detail) {
         setBattleDetail(detail);
     }
 
     @Override
-    public void onBattlePaused(BattleDetail detail) {
+    public void onBattleScoreChange(BattleDetail detail) {
         setBattleDetail(detail);
     }
 
     @Override
-    public void onBattleStarted(BattleDetail detail) {
+    public void onBattleClosed(BattleDetail detail) {
         setBattleDetail(detail);
     }
 }

@@ -65,18 +65,18 @@ public class BattleTeamView extends LinearLayout {
         LayoutInflater inflater = LayoutInflater.from(context);
         binding = DataBindingUtil.inflate(inflater, R.layout.battle_team_layout, this, true);
         // 查看战队信息
-        binding.teamAvatar.setOnClickListener(new OnClickListener() {
+        binding.battleTeamLogo.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Only a team with a non-empty id opens the detail page.
                 if (battleTeam != null && !TextUtils.isEmpty(battleTeam.teamId)) {
                     // 跳转到战队详情
-                    List<WebViewHelper.UrlParam> params = new ArrayList<>();
+                    List<WebViewHelper.MatcherPattern> params = new ArrayList<>();
                     // The "{teamid}" placeholder in the "team_detail" URL is filled with the team
                     // id. If the built URL is empty, no page opens but the report below is still
                     // sent.
                     params.add(new WebViewHelper.UrlParam("{teamid}", "" + battleTeam.teamId));
-                    String teamDetailUrl = WebViewHelper.getInstance().buildUrl("team_detail", params);
+                    String teamDetailUrl = WebViewHelper.getInstance().getUrlByType("team_detail", params);
                     if (!TextUtils.isEmpty(teamDetailUrl)) {
                         // 打开战队界面
                         BrowserActivity.start(context, teamDetailUrl, "team_detail");
@@ -98,9 +98,9 @@ public class BattleTeamView extends LinearLayout {
             viewModel = new BattleTeamViewModel(_battleTeam);
             binding.setViewModel(viewModel);
             // The result icon stays hidden until setTeamWin is called.
-            binding.winIcon.setVisibility(INVISIBLE);
+            binding.battleTeamWin.setVisibility(INVISIBLE);
             // 默认图片
-            binding.teamBorder.setVisibility(VISIBLE);
+            binding.battleTeamBorder.setVisibility(VISIBLE);
         } else {
             // 战队为空默认为轮空
             setBattleTeam(TEAM_EMPTY);
@@ -138,12 +138,12 @@ public class BattleTeamView extends LinearLayout {
                 break;
         }
         // The avatar and score are fixed placeholder values for every placeholder type.
-        viewModel.avatar.set("res://com.tencent.jaltalor/2131231121");
+        viewModel.logoUrl.set("res://com.tencent.jaltalor/2131231121");
         viewModel.score.set("— / —");
         binding.setViewModel(viewModel);
         // 默认图片
-        binding.teamBorder.setVisibility(VISIBLE);
-        binding.winIcon.setVisibility(INVISIBLE);
+        binding.battleTeamBorder.setVisibility(VISIBLE);
+        binding.battleTeamWin.setVisibility(INVISIBLE);
     }
 
     /**
@@ -152,8 +152,8 @@ public class BattleTeamView extends LinearLayout {
      */
     public void setTeamWin(boolean win) {
         int winArrowResId = win ? R.drawable.battle_result_win : R.drawable.battle_result_defeat;
-        binding.winIcon.setImageResource(winArrowResId);
-        binding.winIcon.setVisibility(VISIBLE);
+        binding.battleTeamWin.setImageResource(winArrowResId);
+        binding.battleTeamWin.setVisibility(VISIBLE);
     }
 
     /**
@@ -161,13 +161,13 @@ public class BattleTeamView extends LinearLayout {
      * restore the score, the final border, or the layout params replaced here.
      */
     public void setFinalTeam(boolean first) {
-        binding.winIcon.setVisibility(GONE);
-        binding.teamBorder.setVisibility(GONE);
-        binding.teamScore.setVisibility(GONE);
+        binding.battleTeamWin.setVisibility(GONE);
+        binding.battleTeamBorder.setVisibility(GONE);
+        binding.battleTeamScore.setVisibility(GONE);
 
         int finalBorderRes = first ? R.drawable.battle_final_first : R.drawable.battle_final_first_none;
-        binding.finalBorder.setImageResource(finalBorderRes);
-        binding.finalBorder.setVisibility(VISIBLE);
+        binding.battleFinalBorder.setImageResource(finalBorderRes);
+        binding.battleFinalBorder.setVisibility(VISIBLE);
 
         // These new params replace any rules from the layout XML, leaving only horizontal
         // centering. They apply only while the header and name sit in a RelativeLayout.
@@ -175,12 +175,12 @@ public class BattleTeamView extends LinearLayout {
                 getResources().getDimensionPixelSize(R.dimen.battle_first_width),
                 getResources().getDimensionPixelSize(R.dimen.battle_first_height));
         layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
-        binding.teamHeader.setLayoutParams(layoutParams);
+        binding.battleTeamHeader.setLayoutParams(layoutParams);
 
         RelativeLayout.LayoutParams textParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,
                 RelativeLayout.LayoutParams.WRAP_CONTENT);
         textParams.setMargins(0, getResources().getDimensionPixelSize(R.dimen.battle_first_name_top), 0, 0);
         textParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
-        binding.teamName.setLayoutParams(textParams);
+        binding.battleTeamName.setLayoutParams(textParams);
     }
 }
