@@ -39,10 +39,10 @@ import com.tencent.jaltalor.data.model.team.TeamMemberList;
 import com.tencent.jaltalor.data.model.wallet.BalanceResult;
 import com.tencent.jaltalor.data.repository.GameRepositoryImpl;
 import com.tencent.jaltalor.databinding.BattleButtonLayoutBinding;
-import com.tencent.jaltalor.domain.interactor.battle.EnterRoomRequest;
-import com.tencent.jaltalor.domain.interactor.battle.InviteLeaderRequest;
-import com.tencent.jaltalor.domain.interactor.battle.LaunchGameRequest;
-import com.tencent.jaltalor.domain.interactor.battle.RegisterBattleRequest;
+import com.tencent.jaltalor.domain.interactor.battle.OperationRoom;
+import com.tencent.jaltalor.domain.interactor.battle.InviteTeamLeader;
+import com.tencent.jaltalor.domain.interactor.battle.LaunchGame;
+import com.tencent.jaltalor.domain.interactor.battle.RegisterBattle;
 import com.tencent.jaltalor.domain.interactor.game.GetGameDetail;
 import com.tencent.jaltalor.domain.interactor.team.GetTeamMemberList;
 import com.tencent.jaltalor.domain.interactor.wallet.BalanceRequest;
@@ -783,7 +783,7 @@ public class BattleButtonView extends LinearLayout implements View.OnClickListen
         // (onWaitLaunch, onRacing) show the disabled "launching" button instead of the launch
         // button.
         activity.isLaunching = true;
-        disposables.add(new LaunchGameRequest(info.raceId, info.matchId).execute()
+        disposables.add(new LaunchGame(info.raceId, info.matchId).execute()
             .subscribe(this::onLaunchGameSuccess,
                 this::onLaunchGameError
             ));
@@ -904,7 +904,7 @@ public class BattleButtonView extends LinearLayout implements View.OnClickListen
                 activity.report("13030206");
               }
               BattleInfo info = battleInfo.info;
-              disposables.add(new InviteLeaderRequest(info.raceId, info.matchId)
+              disposables.add(new InviteTeamLeader(info.raceId, info.matchId)
                   .execute()
                   .subscribe(this::onInviteLeaderSuccess,
                       this::onInviteLeaderError
@@ -1043,7 +1043,7 @@ public class BattleButtonView extends LinearLayout implements View.OnClickListen
   private void registerBattle() {
     BattleInfo mode = battleInfo.info;
 
-    RegisterBattleRequest request = new RegisterBattleRequest(mode.raceId, mode.matchId);
+    RegisterBattle request = new RegisterBattle(mode.raceId, mode.matchId);
 
     disposables.add(request.execute()
         .subscribe(this::onRegisterSuccess,
@@ -1133,7 +1133,7 @@ public class BattleButtonView extends LinearLayout implements View.OnClickListen
       if (!joining) {
         joining = true;
         BattleInfo mode = battleInfo.info;
-        EnterRoomRequest request = new EnterRoomRequest(mode.raceId, mode.matchId, true);
+        OperationRoom request = new OperationRoom(mode.raceId, mode.matchId, true);
         disposables.add(request.execute()
             .subscribe(this::onEnterRoomSuccess,
                 this::onEnterRoomError

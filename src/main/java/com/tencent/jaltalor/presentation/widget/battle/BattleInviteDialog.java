@@ -23,7 +23,7 @@ import com.tencent.jaltalor.data.model.battle.BattleResult;
 import com.tencent.jaltalor.data.model.battle.BattleTeam;
 import com.tencent.jaltalor.data.model.team.TeamMember;
 import com.tencent.jaltalor.data.model.team.TeamMemberList;
-import com.tencent.jaltalor.domain.interactor.battle.InvitePlayersRequest;
+import com.tencent.jaltalor.domain.interactor.battle.InvitePlayers;
 import com.tencent.jaltalor.domain.interactor.team.GetTeamMemberList;
 import com.tencent.jaltalor.presentation.activity.BattleDetailActivity;
 import com.tencent.jaltalor.presentation.viewmodels.DraweeBindingAdapter;
@@ -38,7 +38,7 @@ import io.reactivex.functions.Consumer;
 
 /**
  * Dialog listing team members who can be invited, all preselected. Send posts the selected uids
- * through InvitePlayersRequest. Requests are added to the hosting BattleDetailActivity's
+ * through InvitePlayers. Requests are added to the hosting BattleDetailActivity's
  * subscriptions. With any other context mSubscriptions is null and nothing is requested or sent.
  */
 public class BattleInviteDialog extends BaseDialog implements View.OnClickListener {
@@ -230,7 +230,7 @@ public class BattleInviteDialog extends BaseDialog implements View.OnClickListen
                         }
                     }
                     // Each send replaces this field with a new request.
-                    invitePlayers = new InvitePlayersRequest(cacheDetail.battleInfo.battleId, cacheDetail.battleInfo.gameId, ids);
+                    invitePlayers = new InvitePlayers(cacheDetail.battleInfo.battleId, cacheDetail.battleInfo.gameId, ids);
                     mSubscriptions.add(invitePlayers.execute().subscribe(handleInvitePlayersSuccess, handleInvitePlayersError));
                     if (mActivity != null) {
                         mActivity.reportBattle("13030215");
@@ -243,7 +243,7 @@ public class BattleInviteDialog extends BaseDialog implements View.OnClickListen
         }
     }
 
-    private InvitePlayersRequest invitePlayers;
+    private InvitePlayers invitePlayers;
 
     private Consumer<Boolean> handleInvitePlayersSuccess = new Consumer<Boolean>() {
         @Override

@@ -21,8 +21,8 @@ import com.tencent.jaltalor.data.model.battle.BattleSchedule;
 import com.tencent.jaltalor.data.model.battle.BattleStatus;
 import com.tencent.jaltalor.data.model.battle.BattleTeam;
 import com.tencent.jaltalor.databinding.BattleResultLayoutBinding;
-import com.tencent.jaltalor.domain.usecase.battle.BattleHistoryRequest;
-import com.tencent.jaltalor.domain.usecase.battle.BattleRecordRequest;
+import com.tencent.jaltalor.domain.interactor.battle.GetBattleHistory;
+import com.tencent.jaltalor.domain.interactor.battle.SetBattleHistory;
 import com.tencent.jaltalor.helper.util.AccountUtil;
 import com.tencent.jaltalor.presentation.activity.BattleDetailActivity;
 
@@ -346,7 +346,7 @@ public class BattleResultView extends LinearLayout implements BattleStateListene
             if (detailActivity.subscriptions != null && null != battleResult
                     && battleResult.hasTeam(battleData.currentTeam)) {
                 long anchorId = AccountUtil.getUid();
-                BattleHistoryRequest request = new BattleHistoryRequest(anchorId, battleInfo.battleId,
+                GetBattleHistory request = new GetBattleHistory(anchorId, battleInfo.battleId,
                         bracket.currentRound);
                 detailActivity.subscriptions.add(request.execute().subscribe(o -> onBattleHistoryLoaded(o), e ->
                         onBattleHistoryError(e)));
@@ -524,7 +524,7 @@ public class BattleResultView extends LinearLayout implements BattleStateListene
 
             if (detailActivity.subscriptions != null) {
                 long anchorId = AccountUtil.getUid();
-                BattleRecordRequest request = new BattleRecordRequest(anchorId, battleInfo.battleId,
+                SetBattleHistory request = new SetBattleHistory(anchorId, battleInfo.battleId,
                         bracket.currentRound);
                 detailActivity.subscriptions.add(request.execute().subscribe(result -> onBattleRecordSaved(result),
                         throwable -> onBattleRecordError(throwable)));
