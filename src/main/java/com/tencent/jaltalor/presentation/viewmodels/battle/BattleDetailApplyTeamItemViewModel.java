@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.databinding.ObservableField;
 
-import com.tencent.jaltalor.data.model.battle.BattleTeam;
+import com.tencent.jaltalor.data.model.battle.BattlePlayer;
 import com.tencent.jaltalor.helper.webview.WebViewHelper;
 import com.tencent.jaltalor.presentation.activity.BrowserActivity;
 
@@ -14,8 +14,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * One team that signed up, in the battle detail's team row: its avatar, name and nick; a tap
- * opens the team's page.
+ * One team that signed up, in the battle detail's team row: its face and nick; a tap opens the
+ * team's page. A blank entry (no id) stands for a free place.
  */
 public class BattleDetailApplyTeamItemViewModel {
     public ObservableField<String> title = new ObservableField<>();
@@ -24,15 +24,14 @@ public class BattleDetailApplyTeamItemViewModel {
     public ObservableField<String> tag = new ObservableField<>();
     public ObservableField<View.OnClickListener> clickListener = new ObservableField<>();
 
-    public BattleDetailApplyTeamItemViewModel(BattleTeam team, Context context) {
-        title.set(team.name);
-        subtitle.set(team.nickName);
-        image.set(team.iconUrl);
-        tag.set(team.teamId);
+    public BattleDetailApplyTeamItemViewModel(BattlePlayer team, Context context) {
+        title.set(team.nick);
+        image.set(team.faceUrl);
+        tag.set(team.playerId);
         clickListener.set(v -> {
-            if (!TextUtils.isEmpty(team.teamId)) {
+            if (!TextUtils.isEmpty(team.playerId)) {
                 List<WebViewHelper.MatcherPattern> params = new ArrayList<>();
-                params.add(new WebViewHelper.UrlParam("{teamid}", team.teamId));
+                params.add(new WebViewHelper.UrlParam("{teamid}", team.playerId));
                 BrowserActivity.start(context, WebViewHelper.getInstance().getUrlByType("team_detail", params), "team_detail");
             }
         });

@@ -20,10 +20,10 @@ import com.tencent.jaltalor.app.BaseApplication;
 import com.tencent.jaltalor.component.utils.DensityUtil;
 import com.tencent.jaltalor.component.utils.DeviceInfoUtil;
 import com.tencent.jaltalor.data.model.battle.BattleDetail;
-import com.tencent.jaltalor.data.model.battle.BattleInfo;
-import com.tencent.jaltalor.data.model.battle.BattleResult;
+import com.tencent.jaltalor.data.model.battle.BattleBasicInfo;
+import com.tencent.jaltalor.data.model.battle.BattleGroup;
 import com.tencent.jaltalor.data.model.battle.BattleStatus;
-import com.tencent.jaltalor.data.model.battle.BattleTeam;
+import com.tencent.jaltalor.data.model.battle.BattlePlayer;
 import com.tencent.jaltalor.databinding.BattleDetailApplyTeamItemBinding;
 import com.tencent.jaltalor.databinding.BattleDetailApplyTeamViewBinding;
 import com.tencent.jaltalor.presentation.viewmodels.battle.BattleDetailApplyTeamItemViewModel;
@@ -87,12 +87,12 @@ public class BattleDetailApplyTeamView extends LinearLayout implements BattleSta
   }
 
   /**
-   * Hides the whole view unless detail, battleInfo and sportType 1 are all present. detail.teams
-   * must be non-null. Shows the joined teams, padded with blank entries up to maxPlayerNum. Before
+   * Hides the whole view unless detail, basicInfo and battleType 1 are all present. Shows the
+   * joined teams (battlePlayers), padded with blank entries up to maxTeams. Before
    * init has run, adapter is null, so the method stops after the visibility check.
    */
   public void updateTeam(BattleDetail detail) {
-    if (detail == null || detail.battleInfo == null || detail.battleInfo.sportType != 1) {
+    if (detail == null || detail.basicInfo == null || detail.basicInfo.battleType != 1) {
       setVisibility(GONE);
       return;
     }
@@ -104,9 +104,9 @@ public class BattleDetailApplyTeamView extends LinearLayout implements BattleSta
     int marginBottom = getResources().getDimensionPixelSize(R.dimen.battle_item_margin_top);
 
     // 组装队员名单
-    ArrayList<BattleTeam> displayTeamList = new ArrayList<>();
+    ArrayList<BattlePlayer> displayTeamList = new ArrayList<>();
     // Height is reset on every call, so it shrinks or grows as teams join or leave.
-    if (detail.teams.size() == 0) {
+    if (detail.battlePlayers.size() == 0) {
       // 没人的时候要把比赛状态的高度压缩一下，即控制整体高度在165dp以内
       LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) DensityUtil.dp2px(context, 118));
       layoutParams.setMargins(0, 0, 0, marginBottom);
@@ -116,12 +116,12 @@ public class BattleDetailApplyTeamView extends LinearLayout implements BattleSta
       layoutParams.setMargins(0, 0, 0, marginBottom);
       rootView.setLayoutParams(layoutParams);
 
-      displayTeamList.addAll(detail.teams);
+      displayTeamList.addAll(detail.battlePlayers);
     }
 
     // 获取成员列表中报名的和未报名的人数 如果未报名的人数 > 0则用空成员来填充
-    int constant = detail.battleInfo.maxPlayerNum;
-    int joined = detail.teams.size();
+    int constant = detail.basicInfo.maxTeams;
+    int joined = detail.battlePlayers.size();
 
     int memberTopHeight = getResources().getDimensionPixelSize(R.dimen.battle_apply_team_top);
     setMemberCount(joined, constant);
@@ -130,9 +130,9 @@ public class BattleDetailApplyTeamView extends LinearLayout implements BattleSta
     int unJoined = constant - joined;
     if (unJoined > 0) {
       for (int i = 0; i < unJoined; i++) {
-        BattleTeam invalidMember = new BattleTeam();
-        invalidMember.id = "";
-        invalidMember.name = "";
+        BattlePlayer invalidMember = new BattlePlayer();
+        invalidMember.playerId = "";
+        invalidMember.nick = "";
         displayTeamList.add(invalidMember);
       }
     }
@@ -144,11 +144,11 @@ public class BattleDetailApplyTeamView extends LinearLayout implements BattleSta
       if (displayTeamList.size() == 4) {// 几条condition的优先级：先满员，再居中
         // Each term is rounded to int separately. Example at density 3: 4*252 + 3*6 = 1026px. On a
         // 1080px screen, leftMargin is (1080-1026)/2 = 27px.
-        if (4 * (int) DensityUtil.dp2px(context, 84) + 3 * (int) DensityUtil.dp2px(context, 2) < (int) DeviceInfoUtil.getScreenWidth(context)) {
+        if (4 * (int) DensityUtil.dp2px(context, 84) + 3 * (int) DensityUtil.dp2px(context, 2) < (int) DeviceInfoUtil.getDisplayWidth(context)) {
           // 剩余空间大于0就居中，小于0就居右
           RelativeLayout.LayoutParams p = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
           p.topMargin = memberTopHeight;
-          p.leftMargin = ((int) DeviceInfoUtil.getScreenWidth(context) - (4 * (int) DensityUtil.dp2px(context, 84) + 3 * (int) DensityUtil.dp2px(context, 2))) / 2;
+          p.leftMargin = ((int) DeviceInfoUtil.getDisplayWidth(context) - (4 * (int) DensityUtil.dp2px(context, 84) + 3 * (int) DensityUtil.dp2px(context, 2))) / 2;
           // New params drop the XML rules, so the BELOW rule must be added again or the list
           // overlaps the title.
           p.addRule(RelativeLayout.BELOW, R.id.battle_team_title);
@@ -189,28 +189,28 @@ public class BattleDetailApplyTeamView extends LinearLayout implements BattleSta
 
 
   @Override
-  public void onBattleDetailTick(BattleDetail info, long leftTime) {
+  public void onBattleTick(BattleDetail info, long leftTime) {
   }
 
   @Override
-  public void onBattleDetailUpdate(BattleDetail detail) {
+  public void onBattleNoEnemy(BattleDetail detail) {
     updateTeam(detail);
   }
 
   @Override
-  public void onBattleStatusChanged(BattleDetail detail) {
+  public void onBattleUpdate(BattleDetail detail) {
     // Same visibility rule as updateTeam. status must be non-null past this point.
-    if (detail == null || detail.battleInfo == null || detail.battleInfo.sportType != 1) {
+    if (detail == null || detail.basicInfo == null || detail.basicInfo.battleType != 1) {
       setVisibility(GONE);
       return;
     }
 
-    BattleResult result = detail.getBattleResult();
+    BattleGroup result = detail.getCurrentBattleGroup();
     BattleStatus status = detail.status;
 
     // If the own player is eliminated, the team list stays only while the state is below 3. From 3
     // on, the view is hidden.
-    if (result != null && result.isEliminated(detail.selfId)) {
+    if (result != null && result.isFinish() && !detail.currentTeamInfo.equals(result.getWinPlayer())) {
       if (status.state < 3) {
         updateTeam(detail);
       } else {
@@ -227,42 +227,42 @@ public class BattleDetailApplyTeamView extends LinearLayout implements BattleSta
   }
 
   @Override
-  public void onBattleRoundChanged(BattleDetail detail) {
+  public void onBattleRoundChange(BattleDetail detail) {
     updateViews(detail);
   }
 
   @Override
-  public void onBattleRoundEnded(BattleDetail detail) {
+  public void onBattleResultChange(BattleDetail detail) {
     updateViews(detail);
   }
 
   @Override
-  public void onBattleResumed(BattleDetail detail) {
+  public void onBattleClosed(BattleDetail detail) {
     updateViews(detail);
   }
 
   @Override
-  public void onBattlePaused(BattleDetail detail) {
+  public void onBattleScoreChange(BattleDetail detail) {
     updateViews(detail);
   }
 
   @Override
-  public void onBattleStarted(BattleDetail detail) {
+  public void onBattleStart(BattleDetail detail) {
     updateTeam(detail);
     updateStatusLabel(detail);
   }
 
   // 刷新整个view的数据
   private void updateViews(BattleDetail detail) {
-    if (detail == null || detail.battleInfo == null || detail.battleInfo.sportType != 1) {
+    if (detail == null || detail.basicInfo == null || detail.basicInfo.battleType != 1) {
       setVisibility(GONE);
       return;
     }
 
-    BattleResult result = detail.getBattleResult();
+    BattleGroup result = detail.getCurrentBattleGroup();
 
     // Once eliminated, the view is hidden in every state, unlike onBattleStatusChanged.
-    if (result != null && result.isEliminated(detail.selfId)) {
+    if (result != null && result.isFinish() && !detail.currentTeamInfo.equals(result.getWinPlayer())) {
       // 已经被淘汰了
       setVisibility(GONE);
     } else {
@@ -277,7 +277,7 @@ public class BattleDetailApplyTeamView extends LinearLayout implements BattleSta
    */
   private void updateStatusLabel(BattleDetail detail) {
     BattleStatus status = detail.status;
-    BattleInfo info = detail.battleInfo;
+    BattleBasicInfo info = detail.basicInfo;
 
     switch (status.state) {
       case 3:
@@ -309,7 +309,7 @@ public class BattleDetailApplyTeamView extends LinearLayout implements BattleSta
    */
   public class BattleDetailAdapter extends RecyclerView.Adapter {
 
-    private ArrayList<BattleTeam> teamMembers;
+    private ArrayList<BattlePlayer> teamMembers;
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -328,7 +328,7 @@ public class BattleDetailApplyTeamView extends LinearLayout implements BattleSta
       return teamMembers != null ? teamMembers.size() : 0;
     }
 
-    public void setMembers(ArrayList<BattleTeam> members) {
+    public void setMembers(ArrayList<BattlePlayer> members) {
       this.teamMembers = members;
       notifyDataSetChanged();
     }
@@ -345,7 +345,7 @@ public class BattleDetailApplyTeamView extends LinearLayout implements BattleSta
 
     @SuppressWarnings("unchecked")
     public void bindItemViewHolder(final BattleDetailViewHolder holder, int position) {
-      final BattleTeam member = teamMembers.get(position);
+      final BattlePlayer member = teamMembers.get(position);
 
       // A new view model is created on every bind, including for recycled holders.
       BattleDetailApplyTeamItemViewModel vm = new BattleDetailApplyTeamItemViewModel(member, context);
