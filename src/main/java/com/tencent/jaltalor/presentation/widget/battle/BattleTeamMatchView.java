@@ -12,9 +12,9 @@ import androidx.databinding.DataBindingUtil;
 
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.data.model.battle.BattleDetail;
-import com.tencent.jaltalor.data.model.battle.BattleResult;
+import com.tencent.jaltalor.data.model.battle.BattleGroup;
+import com.tencent.jaltalor.data.model.battle.BattlePlayer;
 import com.tencent.jaltalor.data.model.battle.BattleStatus;
-import com.tencent.jaltalor.data.model.battle.BattleTeam;
 import com.tencent.jaltalor.data.model.team.BattleTeamMatchData;
 import com.tencent.jaltalor.data.model.team.BattleTeamMember;
 import com.tencent.jaltalor.databinding.TeamGameTitleViewBinding;
@@ -126,27 +126,27 @@ public class BattleTeamMatchView extends FrameLayout implements BattleStateListe
     }
 
     /**
-     * Hides the view when the detail, its results, or the result for resultKey is missing. Without
-     * teamInfo only the team names are shown.
+     * Hides the view when the detail, its bracket, or the user's current group is missing. Without
+     * a status only the team names are shown.
      */
     private void bindBattleInfo(BattleDetail battleDetail) {
-        if (battleDetail == null || battleDetail.battleResults == null) {
+        if (battleDetail == null || battleDetail.battleMap == null) {
             setVisibility(View.GONE);
             return;
         }
         BattleTeamMatchData matchData = new BattleTeamMatchData();
-        BattleResult result = battleDetail.battleResults.findResult(battleDetail.resultKey);
+        BattleGroup result = battleDetail.getCurrentBattleGroup();
         if (result == null) {
             setVisibility(View.GONE);
             return;
         }
-        if (result.firstTeam != null) {
-            matchData.leftTeamName = result.firstTeam.teamName;
+        if (result.firstPlayer != null) {
+            matchData.leftTeamName = result.firstPlayer.nick;
         }
-        if (result.secondTeam != null) {
-            matchData.rightTeamName = result.secondTeam.teamName;
+        if (result.secondPlayer != null) {
+            matchData.rightTeamName = result.secondPlayer.nick;
         }
-        BattleStatus teamInfo = battleDetail.teamInfo;
+        BattleStatus teamInfo = battleDetail.status;
         if (teamInfo == null) {
             setMatchData(matchData);
             setVisibility(View.VISIBLE);
@@ -154,8 +154,8 @@ public class BattleTeamMatchView extends FrameLayout implements BattleStateListe
         }
         // The left side is padded with empty slots to exactly six; for example, 4 teams get 2
         // empties. With more than six, no padding happens and the size check below throws.
-        for (BattleTeam team : teamInfo.leftTeams) {
-            BattleTeamMember member = new BattleTeamMember(team.teamId, team.teamAvatar, 1, true);
+        for (BattlePlayer team : teamInfo.firstPlayers) {
+            BattleTeamMember member = new BattleTeamMember(team.playerId, team.faceUrl, 1, true);
             matchData.leftMembers.add(member);
         }
         List<BattleTeamMember> orderedList = new ArrayList<>();
@@ -181,8 +181,8 @@ public class BattleTeamMatchView extends FrameLayout implements BattleStateListe
         } else {
             throw new IllegalArgumentException("left team size is exception!");
         }
-        for (BattleTeam team : teamInfo.rightTeams) {
-            BattleTeamMember member = new BattleTeamMember(team.teamId, team.teamAvatar, 2, true);
+        for (BattlePlayer team : teamInfo.secondPlayers) {
+            BattleTeamMember member = new BattleTeamMember(team.playerId, team.faceUrl, 2, true);
             matchData.rightMembers.add(member);
         }
         // The right side is padded only up to five slots; more than five are kept as they are.
@@ -201,46 +201,46 @@ public class BattleTeamMatchView extends FrameLayout implements BattleStateListe
     }
 
     /**
-     * Only start, round and result bind and show the view. Wait, eliminate, end and cancel hide
-     * it, and countdown leaves it unchanged.
+     * Only start, round and result bind and show the view. The other states hide it, and the
+     * tick leaves it unchanged.
      */
     @Override
-    public void onWait(BattleDetail battleDetail) {
+    public void onBattleUpdate(BattleDetail battleDetail) {
         setVisibility(GONE);
     }
 
     @Override
-    public void onCountdown(BattleDetail battleDetail, long millis) {
+    public void onBattleTick(BattleDetail battleDetail, long millis) {
 
     }
 
     @Override
-    public void onEliminate(BattleDetail battleDetail) {
+    public void onBattleNoEnemy(BattleDetail battleDetail) {
         setVisibility(GONE);
     }
 
     @Override
-    public void onMatchStart(BattleDetail battleDetail) {
+    public void onBattleStart(BattleDetail battleDetail) {
         bindBattleInfo(battleDetail);
     }
 
     @Override
-    public void onMatchRound(BattleDetail battleDetail) {
+    public void onBattleRoundChange(BattleDetail battleDetail) {
         bindBattleInfo(battleDetail);
     }
 
     @Override
-    public void onMatchResult(BattleDetail battleDetail) {
+    public void onBattleResultChange(BattleDetail battleDetail) {
         bindBattleInfo(battleDetail);
     }
 
     @Override
-    public void onMatchEnd(BattleDetail battleDetail) {
+    public void onBattleClosed(BattleDetail battleDetail) {
         setVisibility(GONE);
     }
 
     @Override
-    public void onMatchCancel(BattleDetail battleDetail) {
+    public void onBattleScoreChange(BattleDetail battleDetail) {
         setVisibility(GONE);
     }
 }
