@@ -749,8 +749,8 @@ public class BattleDetailActivity extends IphoneTitleBarActivity {
         } else {
             commentAdapter.addComments(msCommentItemPage.commentItems);
         }
-        // Footer state 2 is set only when the server reports more and this page was non-empty;
-        // otherwise state 1 is set.
+        // Footer state 2 (the end) is set only when the server reports the last page (isEnd) and
+        // this page was non-empty; otherwise state 1 is set.
         if (hasMoreComments && msCommentItemPage.commentItems.size() > 0) {
             LoadingStateHelper.setFooterState(recyclerView, 2);
         } else {
