@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.data.model.battle.BattleDetail;
-import com.tencent.jaltalor.data.model.battle.BattleInfo;
+import com.tencent.jaltalor.data.model.battle.BattleBasicInfo;
 import com.tencent.jaltalor.databinding.BattleRuleLayoutBinding;
 import com.tencent.jaltalor.helper.webview.WebViewHelper;
 import com.tencent.jaltalor.presentation.activity.BattleDetailActivity;
@@ -54,18 +54,18 @@ public class BattleTipsView extends LinearLayout implements BattleStateListener 
     /**
      * Only the first usable detail is kept. Once battleDetail is set, every later update is
      * ignored, so the rule text and visibility never change after that. A null detail, or one
-     * without battleInfo, is ignored and does not hide the view.
+     * without basicInfo, is ignored and does not hide the view.
      */
     private void setBattleDetail(BattleDetail battleDetail) {
-        if (this.battleDetail != null || battleDetail == null || battleDetail.battleInfo == null) {
+        if (this.battleDetail != null || battleDetail == null || battleDetail.basicInfo == null) {
             return;
         }
         this.battleDetail = battleDetail;
-        BattleInfo info = this.battleDetail.battleInfo;
+        BattleBasicInfo info = this.battleDetail.basicInfo;
         // An empty or null rule description hides the whole tips view instead of showing an empty
         // text.
-        if (!TextUtils.isEmpty(info.ruleDesc)) {
-            binding.ruleContentText.setText(info.ruleDesc);
+        if (!TextUtils.isEmpty(info.battleTips)) {
+            binding.ruleContentText.setText(info.battleTips);
             setVisibility(VISIBLE);
         } else {
             setVisibility(GONE);
@@ -91,13 +91,13 @@ public class BattleTipsView extends LinearLayout implements BattleStateListener 
             public void onClick(View v) {
                 // The rule page opens only after a detail has been accepted. The report below
                 // fires on every click, whether or not a page was opened.
-                if (battleDetail != null && battleDetail.battleInfo != null) {
-                    BattleInfo info = battleDetail.battleInfo;
-                    ArrayList<WebViewHelper.UrlParam> list = new ArrayList<>();
-                    list.add(new WebViewHelper.UrlParam("{sport_unit}",String.valueOf(info.sportUnit)));
-                    list.add(new WebViewHelper.UrlParam("{sport_type}",String.valueOf(info.sportType)));
-                    list.add(new WebViewHelper.UrlParam("{sport_id}",info.sportId));
-                    String url = WebViewHelper.getInstance().buildUrl("selfRace_rule", list);
+                if (battleDetail != null && battleDetail.basicInfo != null) {
+                    BattleBasicInfo info = battleDetail.basicInfo;
+                    ArrayList<WebViewHelper.MatcherPattern> list = new ArrayList<>();
+                    list.add(new WebViewHelper.UrlParam("{sport_unit}",String.valueOf(info.unit)));
+                    list.add(new WebViewHelper.UrlParam("{sport_type}",String.valueOf(info.battleType)));
+                    list.add(new WebViewHelper.UrlParam("{sport_id}",info.battleId));
+                    String url = WebViewHelper.getInstance().getUrlByType("selfRace_rule", list);
                     BrowserActivity.openUrl(activity, url, "selfRace_rule");
                 }
                 if (activity != null) {
@@ -108,27 +108,27 @@ public class BattleTipsView extends LinearLayout implements BattleStateListener 
     }
 
     @Override
-    public void onRuleUpdated(BattleDetail battleDetail) {
+    public void onBattleNoEnemy(BattleDetail battleDetail) {
         setBattleDetail(battleDetail);
     }
 
     @Override
-    public void onMatchUpdated(BattleDetail battleDetail) {
+    public void onBattleUpdate(BattleDetail battleDetail) {
         setBattleDetail(battleDetail);
     }
 
     @Override
-    public void onRoundUpdated(BattleDetail battleDetail) {
+    public void onBattleRoundChange(BattleDetail battleDetail) {
         setBattleDetail(battleDetail);
     }
 
     @Override
-    public void onTeamUpdated(BattleDetail battleDetail) {
+    public void onBattleStart(BattleDetail battleDetail) {
         setBattleDetail(battleDetail);
     }
 
     @Override
-    public void onScoreUpdated(BattleDetail battleDetail) {
+    public void onBattleScoreChange(BattleDetail battleDetail) {
         setBattleDetail(battleDetail);
     }
 
@@ -136,17 +136,17 @@ public class BattleTipsView extends LinearLayout implements BattleStateListener 
      * Time ticks carry no rule data, so this callback does nothing.
      */
     @Override
-    public void onTimeUpdated(BattleDetail battleDetail, long resTime) {
+    public void onBattleTick(BattleDetail battleDetail, long resTime) {
 
     }
 
     @Override
-    public void onStatusUpdated(BattleDetail battleDetail) {
+    public void onBattleResultChange(BattleDetail battleDetail) {
         setBattleDetail(battleDetail);
     }
 
     @Override
-    public void onPhaseUpdated(BattleDetail battleDetail) {
+    public void onBattleClosed(BattleDetail battleDetail) {
         setBattleDetail(battleDetail);
     }
 
