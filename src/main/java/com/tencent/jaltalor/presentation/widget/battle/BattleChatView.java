@@ -39,9 +39,9 @@ import com.tencent.jaltalor.helper.util.AccountUtil;
 import com.tencent.jaltalor.presentation.activity.BattleDetailActivity;
 import com.tencent.jaltalor.presentation.activity.ChatActivity;
 import com.tencent.jaltalor.helper.util.ToastUtil;
-import com.tencent.jaltalor.presentation.widget.chat.ChatItem;
-import com.tencent.jaltalor.presentation.widget.chat.ChatItemFactory;
-import com.tencent.jaltalor.presentation.widget.chat.TextMessageItem;
+import com.tencent.jaltalor.presentation.widget.chat.Message;
+import com.tencent.jaltalor.presentation.widget.chat.MessageFactory;
+import com.tencent.jaltalor.presentation.widget.chat.TextMessage;
 
 import java.util.List;
 
@@ -348,8 +348,8 @@ public class BattleChatView extends RelativeLayout implements BattleStateListene
 
 	private void handleNewMessage(cr message) {
 		Logger.i(TAG, "handlerNewMessage start");
-		ChatItem chatItem = ChatItemFactory.create(message);
-		if (chatItem instanceof TextMessageItem) {
+		Message chatItem = MessageFactory.getMessage(message);
+		if (chatItem instanceof TextMessage) {
 			// The badge is hidden at 0 and capped in text. For example, 150 unread shows "99+" and
 			// 7 shows "7".
 			long unReadCount = chatGroup.h();
@@ -367,7 +367,7 @@ public class BattleChatView extends RelativeLayout implements BattleStateListene
 			}
 
 			SpannableStringBuilder stringBuilder = new SpannableStringBuilder();
-			stringBuilder.append(nickName + ": ").append(chatItem.getContent());
+			stringBuilder.append(nickName + ": ").append(chatItem.getSummary());
 			binding.chatMsg.setText(stringBuilder);
 			binding.chatMsg.setVisibility(View.VISIBLE);
 			binding.chatMsgNum.setVisibility(unReadCount > 0 ? View.VISIBLE : View.GONE);
@@ -415,7 +415,7 @@ public class BattleChatView extends RelativeLayout implements BattleStateListene
 				List<cr> newMessages = chatGroup.a(5);
 				if (newMessages != null) {
 					for (cr message : newMessages) {
-						if (ChatItemFactory.create(message) instanceof TextMessageItem
+						if (MessageFactory.getMessage(message) instanceof TextMessage
 								&& message.e() != da.HasDeleted) {
 							handleNewMessage(message);
 							hasMsg = true;
