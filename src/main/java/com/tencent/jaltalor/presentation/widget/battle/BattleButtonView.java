@@ -191,7 +191,7 @@ public class BattleButtonView extends LinearLayout implements View.OnClickListen
   }
 
   @Override
-  public void onSignUp(BattleDetail detail) {
+  public void onBattleNoEnemy(BattleDetail detail) {
     // The field must be set before getGameDetail, which reads it. The local battleInfo below
     // shadows the field and refers to the BattleInfo, not the BattleDetail.
     battleInfo = detail;
@@ -232,7 +232,7 @@ public class BattleButtonView extends LinearLayout implements View.OnClickListen
   }
 
   @Override
-  public void onSignUpEnd(BattleDetail detail) {
+  public void onBattleUpdate(BattleDetail detail) {
     if (detail == null) {
       return;
     }
@@ -269,7 +269,7 @@ public class BattleButtonView extends LinearLayout implements View.OnClickListen
   }
 
   @Override
-  public void onCountDown(BattleDetail detail, long countDownVal) {
+  public void onBattleTick(BattleDetail detail, long countDownVal) {
     if (detail == null) {
       return;
     }
@@ -354,7 +354,7 @@ public class BattleButtonView extends LinearLayout implements View.OnClickListen
   }
 
   @Override
-  public void onEnterRoom(BattleDetail detail) {
+  public void onBattleStart(BattleDetail detail) {
     if (detail == null) {
       return;
     }
@@ -380,7 +380,7 @@ public class BattleButtonView extends LinearLayout implements View.OnClickListen
   }
 
   @Override
-  public void onWaitLaunch(BattleDetail detail) {
+  public void onBattleRoundChange(BattleDetail detail) {
     if (detail == null) {
       return;
     }
@@ -408,7 +408,7 @@ public class BattleButtonView extends LinearLayout implements View.OnClickListen
   }
 
   @Override
-  public void onRacing(BattleDetail detail) {
+  public void onBattleScoreChange(BattleDetail detail) {
     if (detail == null) {
       return;
     }
@@ -432,7 +432,7 @@ public class BattleButtonView extends LinearLayout implements View.OnClickListen
   }
 
   @Override
-  public void onRaceOver(BattleDetail detail) {
+  public void onBattleResultChange(BattleDetail detail) {
     if (detail == null) {
       return;
     }
@@ -472,7 +472,7 @@ public class BattleButtonView extends LinearLayout implements View.OnClickListen
   }
 
   @Override
-  public void onShowRaceMap(BattleDetail detail) {
+  public void onBattleClosed(BattleDetail detail) {
     if (detail == null) {
       return;
     }
@@ -780,7 +780,7 @@ public class BattleButtonView extends LinearLayout implements View.OnClickListen
       if (checkGameInstalled()) {
         BattleInfo info = battleInfo.info;
         // isLaunching is set before the request is sent, so state callbacks arriving meanwhile
-        // (onWaitLaunch, onRacing) show the disabled "launching" button instead of the launch
+        // (onBattleRoundChange, onBattleScoreChange) show the disabled "launching" button instead of the launch
         // button.
         activity.isLaunching = true;
         disposables.add(new LaunchGame(info.raceId, info.matchId).execute()
