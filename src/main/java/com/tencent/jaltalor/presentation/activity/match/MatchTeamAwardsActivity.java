@@ -42,7 +42,7 @@ public class MatchTeamAwardsActivity extends IphoneTitleBarActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.activity_match_team_awards, null, false);
-        setContentViewWithTitleBar(binding.getRoot(), true);
+        setContentView(binding.getRoot(), true);
         setTitle(R.string.compete_award_more_title);
         // A missing extra comes back as null, so fall back to an empty list before sizing the
         // adapter data.
@@ -56,7 +56,7 @@ public class MatchTeamAwardsActivity extends IphoneTitleBarActivity {
             data.add(item);
         }
         adapter = new MatchTeamAwardsAdapter();
-        adapter.setData(data);
+        adapter.setItems(data);
         initRecyclerView();
     }
 
