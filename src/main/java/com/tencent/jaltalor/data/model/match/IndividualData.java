@@ -6,7 +6,7 @@ import java.util.List;
  * A solo match as its page shows it: the match, the user's status in it (MatchIndividualInfo.UserStatus) and rank,
  * and the first page of the rank list.
  */
-public class IndividualData {
+public class IndividualData extends MatchIndividualHeader {
     public String sportId;
     public String appId;
     public String packageName;

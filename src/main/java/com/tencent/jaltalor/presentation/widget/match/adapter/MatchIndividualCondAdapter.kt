@@ -19,7 +19,7 @@ class MatchIndividualCondAdapter(mPresenter: MatchIndividualContract.Presenter?)
      * Delegates are registered once, here, before any items are bound.
      */
     init {
-        delegateManager.apply {
+        delegatesManager.apply {
             addDelegate(HeaderDelegate()) //头部
             addDelegate(ConditionDelegate(mPresenter)) //赛事条件
             addDelegate(InfoFooterDelegate()) //注意下信息底部
