@@ -61,7 +61,7 @@ public class MatchIndividualInfoActivity extends IphoneTitleBarActivity {
             finish();
         }
 
-        setContentViewWithTitle(binding.getRoot(), true);
+        setContentView(binding.getRoot(), true);
 
         esportId = getIntent().getStringExtra(EXTRA_ESPORT_ID);
         // showResult clears matchInfo.locations, so this extra and its location list must be
@@ -130,7 +130,7 @@ public class MatchIndividualInfoActivity extends IphoneTitleBarActivity {
     private void showResult(List<MatchLocation> locList) throws Exception {
         binding.retryView.setVisibility(View.GONE);
         binding.loadingView.setVisibility(View.GONE);
-        binding.loadingView.stopLoading();
+        binding.loadingView.endLoading();
 
         matchInfo.locations.clear();
         if (individualInfo.locations != null) {
@@ -144,6 +144,6 @@ public class MatchIndividualInfoActivity extends IphoneTitleBarActivity {
     private void showError(Throwable throwable) throws Exception {
         binding.retryView.setVisibility(View.VISIBLE);
         binding.loadingView.setVisibility(View.GONE);
-        binding.loadingView.stopLoading();
+        binding.loadingView.endLoading();
     }
 }

@@ -85,7 +85,7 @@ public class MatchIndividualRecordActivity extends IphoneTitleBarActivity {
             finish();
         }
 
-        setContentViewWithTitle(binding.getRoot(), true);
+        setContentView(binding.getRoot(), true);
 
         esportId = getIntent().getStringExtra(EXTRA_ESPORT_ID);
 
@@ -172,7 +172,7 @@ public class MatchIndividualRecordActivity extends IphoneTitleBarActivity {
         public void onLoadNextPage(View view) {
             super.onLoadNextPage(view);
             // Load more runs only while the loading footer is attached.
-            if (!headerAdapter.containsFooter(loadingFooter)) {
+            if (!headerAdapter.containFooterView(loadingFooter)) {
                 return;
             }
 
@@ -190,7 +190,7 @@ public class MatchIndividualRecordActivity extends IphoneTitleBarActivity {
         }
 
         @Override
-        public String getTag() {
+        public String getLogTag() {
             return TAG;
         }
     };
@@ -221,7 +221,7 @@ public class MatchIndividualRecordActivity extends IphoneTitleBarActivity {
      * 更新加载Footer 的状态
      */
     private void setFooterState(int status) {
-        if (!headerAdapter.containsFooter(loadingFooter)) {
+        if (!headerAdapter.containFooterView(loadingFooter)) {
             return;
         }
         // State 1 is set directly. Other states go through updateFooterState with PAGE_SIZE.
