@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.tencent.jaltalor.R;
-import com.tencent.jaltalor.presentation.widget.enteranim.horse.HorseEnterView;
+import com.tencent.jaltalor.presentation.widget.AnimatedPathView;
 import com.tencent.jaltalor.presentation.widget.fresco.drawee.JaltaLorDraweeView;
 import com.tencent.jaltalor.presentation.widget.layout.BlankPlaceView;
 import com.tencent.jaltalor.presentation.widget.match.MatchTeamHeaderView;
@@ -26,7 +26,7 @@ import com.tencent.jaltalor.presentation.widget.match.MatchTeamHeaderView;
  */
 public abstract class ActivityMatchIndividualDetailBinding extends ViewDataBinding {
   @NonNull
-  public final HorseEnterView animatedPathView;
+  public final AnimatedPathView animatedPathView;
 
   @NonNull
   public final JaltaLorDraweeView baseBackground;
@@ -64,7 +64,7 @@ public abstract class ActivityMatchIndividualDetailBinding extends ViewDataBindi
   @NonNull
   public final CollapsingToolbarLayout toolbar;
 
-  protected ActivityMatchIndividualDetailBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, HorseEnterView animatedPathView, JaltaLorDraweeView baseBackground, BlankPlaceView blankView, RecyclerView contentList, MatchTeamHeaderView matchHeader, JaltaLorDraweeView matchShowTop1, View matchShowTop1Layout, TextView matchSignBtn, View matchSignBtnLayout, AppBarLayout matchTeamHomeMoreHeadContent, View matchTip, View matchTipClose, CollapsingToolbarLayout toolbar) {
+  protected ActivityMatchIndividualDetailBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, AnimatedPathView animatedPathView, JaltaLorDraweeView baseBackground, BlankPlaceView blankView, RecyclerView contentList, MatchTeamHeaderView matchHeader, JaltaLorDraweeView matchShowTop1, View matchShowTop1Layout, TextView matchSignBtn, View matchSignBtnLayout, AppBarLayout matchTeamHomeMoreHeadContent, View matchTip, View matchTipClose, CollapsingToolbarLayout toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.animatedPathView = animatedPathView;
     this.baseBackground = baseBackground;

@@ -47,7 +47,7 @@ public class ActivityMatchIndividualDetailBindingImpl extends ActivityMatchIndiv
     }
     private ActivityMatchIndividualDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.tencent.jaltalor.presentation.widget.enteranim.horse.HorseEnterView) bindings[1]
+            , (com.tencent.jaltalor.presentation.widget.AnimatedPathView) bindings[1]
             , (com.tencent.jaltalor.presentation.widget.fresco.drawee.JaltaLorDraweeView) bindings[2]
             , (com.tencent.jaltalor.presentation.widget.layout.BlankPlaceView) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]

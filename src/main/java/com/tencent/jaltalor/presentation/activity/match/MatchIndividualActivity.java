@@ -58,8 +58,8 @@ import com.tencent.jaltalor.presentation.widget.recyclerview.EndlessRecyclerOnSc
 import com.tencent.jaltalor.presentation.widget.recyclerview.HeaderAndFooterRecyclerViewAdapter;
 import com.tencent.jaltalor.presentation.widget.recyclerview.LoadingFooter;
 import com.tencent.jaltalor.presentation.widget.recyclerview.LoadingStateHelper;
-import com.tencent.jaltalor.presentation.widget.zoomserver.BindRoleListener;
-import com.tencent.jaltalor.presentation.widget.zoomserver.ZoneServerConfirmListener;
+import com.tencent.jaltalor.presentation.widget.zoomserver.IBindRoleListener;
+import com.tencent.jaltalor.presentation.widget.zoomserver.IConfirmListener;
 import com.tencent.jaltalor.presentation.widget.zoomserver.ZoneServerDialog;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -109,7 +109,7 @@ public class MatchIndividualActivity extends IphoneTitleBarActivity {
             super.onLoadNextPage(view);
             // Every list state change goes through the loading footer. If it has been removed,
             // paging is off and no further page is requested.
-            if (!mHeaderAdapter.containsFooterView(mLoadingFooter)) {
+            if (!mHeaderAdapter.containFooterView(mLoadingFooter)) {
                 return;
             }
             int state = LoadingStateHelper.getFooterViewState(mBinding.contentList);
@@ -139,7 +139,7 @@ public class MatchIndividualActivity extends IphoneTitleBarActivity {
     }
 
     @Override
-    public boolean needImmersive() {
+    public boolean isStatusBarEnabled() {
         return true;
     }
 
@@ -165,8 +165,8 @@ public class MatchIndividualActivity extends IphoneTitleBarActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mImmersiveTitle = true;
-        mTransparentStatusBar = true;
+        mTitleTrans = true;
+        mStatusTrans = true;
 
         try {
             mBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.activity_match_individual_detail, null, false);
@@ -174,7 +174,7 @@ public class MatchIndividualActivity extends IphoneTitleBarActivity {
             Logger.e(TAG, "inflate activity_match_individual_detail error:" + e.getMessage());
             finish();
         }
-        setCustomContentView(mBinding.getRoot(), true);
+        setContentView(mBinding.getRoot(), true);
         mEsportId = getIntent().getStringExtra(ESPORT_ID_KEY);
         Logger.i(TAG, "esportId=" + mEsportId);
         int pageFrom = getIntent().getIntExtra(PAGE_FROM_KEY, 0);
@@ -203,9 +203,9 @@ public class MatchIndividualActivity extends IphoneTitleBarActivity {
     }
 
     private void setupViews() {
-        setRightIcon(getResources().getDrawable(R.drawable.icon_share));
+        setRightImgDrawable(getResources().getDrawable(R.drawable.icon_share));
         getTitleBar().getTitleView().setAlpha(0f);
-        mBinding.matchTeamHomeMoreHeadContent.a(new AppBarLayout.OnOffsetChangedListener() {
+        mBinding.matchTeamHomeMoreHeadContent.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 // verticalOffset runs from 0 when the bar is expanded to -scrollRange when it is
@@ -237,16 +237,16 @@ public class MatchIndividualActivity extends IphoneTitleBarActivity {
                 onSignButtonClick();
             }
         });
-        mBinding.baseBackground.getHierarchy().a(new PointF(0.5f, 0));
+        mBinding.baseBackground.getHierarchy().setActualImageFocusPoint(new PointF(0.5f, 0));
         // 工具栏最小高度与标题栏一致
-        mBinding.toolbar.setMinimumHeight(getTitleBar().getTitleContainer().getLayoutParams().height);
+        mBinding.toolbar.setMinimumHeight(getTitleBar().getTitleBar().getLayoutParams().height);
         mBinding.matchTipClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 mBinding.matchTip.setVisibility(View.GONE);
             }
         });
-        getTitleBar().setRightClickListener(new View.OnClickListener() {
+        getTitleBar().setRightImgListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showShareDialog();
@@ -256,8 +256,8 @@ public class MatchIndividualActivity extends IphoneTitleBarActivity {
     }
 
     @Override
-    public void onBackClick() {
-        super.onBackClick();
+    public void onBackPressed() {
+        super.onBackPressed();
         StatReporter.newBuilder("23110102").setMatchId(mEsportId).report();
     }
 
@@ -278,7 +278,7 @@ public class MatchIndividualActivity extends IphoneTitleBarActivity {
     }
 
     private void subscribeLoginEvent() {
-        mCompositeDisposable.add(
+        compositeDisposable.add(
                 RxBus.getInstance().toObservable(LoginEvent.class)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(loginEvent -> {
@@ -293,7 +293,7 @@ public class MatchIndividualActivity extends IphoneTitleBarActivity {
     private void onLoginEvent(LoginEvent loginEvent) throws Exception {
         // Only a successful login (result code 0) reloads, because the user status shown on the
         // button depends on who is logged in.
-        if (TextUtils.equals(loginEvent.getType(), LoginEvent.EVENT_TYPE_LOGIN) && loginEvent.getResultCode() == 0) {
+        if (TextUtils.equals(loginEvent.getEventType(), LoginEvent.EVENT_TYPE_LOGIN) && loginEvent.getResult() == 0) {
             refreshData();
         }
     }
@@ -327,13 +327,13 @@ public class MatchIndividualActivity extends IphoneTitleBarActivity {
         mBinding.blankView.setVisibility(View.GONE);
         mBinding.animatedPathView.setVisibility(View.VISIBLE);
 
-        mBinding.animatedPathView.startAnim();
+        mBinding.animatedPathView.animatePath();
 
         // State 1 puts the footer back to its normal state, so a list that was marked as fully
         // loaded can page again after a reload.
         showListState(1);
         GetIndividualMatchDetail request = new GetIndividualMatchDetail(mEsportId, mPageIndex, PAGE_SIZE);
-        mCompositeDisposable.add(
+        compositeDisposable.add(
                 request.execute().subscribe(
                         matchDetail -> {
                             onMatchDetailLoaded(matchDetail);
@@ -369,7 +369,7 @@ public class MatchIndividualActivity extends IphoneTitleBarActivity {
     private void onMatchDetailError(Throwable e) throws Exception {
         mBinding.blankView.setVisibility(View.VISIBLE);
         mBinding.animatedPathView.setVisibility(View.GONE);
-        mBinding.animatedPathView.stopAnim();
+        mBinding.animatedPathView.resetPath();
     }
 
     private void bindHeader() {
@@ -378,7 +378,7 @@ public class MatchIndividualActivity extends IphoneTitleBarActivity {
         // 隐藏空白页
         mBinding.blankView.setVisibility(View.GONE);
         mBinding.animatedPathView.setVisibility(View.GONE);
-        mBinding.animatedPathView.stopAnim();
+        mBinding.animatedPathView.resetPath();
         // 显示报名按钮
         mBinding.matchSignBtnLayout.setVisibility(View.VISIBLE);
 
@@ -389,7 +389,7 @@ public class MatchIndividualActivity extends IphoneTitleBarActivity {
         mBinding.matchHeader.setSignText(mMatchDetail.signText);
         mBinding.matchHeader.setTitle(mMatchDetail.title);
         mBinding.matchHeader.setSportId(mMatchDetail.sportId);
-        mBinding.baseBackground.getHierarchy().g(new MatchTitleBarHolder(this));
+        mBinding.baseBackground.getHierarchy().setOverlayImage(new MatchTitleBarHolder(this));
     }
 
     private void loadNearestLocation() {
@@ -397,7 +397,7 @@ public class MatchIndividualActivity extends IphoneTitleBarActivity {
         if (mMatchDetail.locations == null || mMatchDetail.locations.size() == 0) {
             return;
         }
-        mCompositeDisposable.add(
+        compositeDisposable.add(
                 MatchRepository.getInstance().findNearestLocation(this, mMatchDetail.locations)
                         .subscribe(matchLocations -> {
                             onLocationsLoaded(matchLocations);
@@ -516,7 +516,7 @@ public class MatchIndividualActivity extends IphoneTitleBarActivity {
         ShareDialog dialog = ShareDialog.create(this);
         dialog.setShareListener(new ShareListener() {
             @Override
-            public void onShareItemClick(String shareType) {
+            public void onItemClick(String shareType) {
                 // Share types other than 1 to 4 are reported under the same event as type 1.
                 String eventId = "23110201";
                 switch (shareType) {
@@ -626,7 +626,7 @@ public class MatchIndividualActivity extends IphoneTitleBarActivity {
             lastClickTime = now;
 
             ZoneServerDialog gameCaracterDialog = new ZoneServerDialog(this, mMatchDetail.appId);
-            gameCaracterDialog.setConfirmListener(new ZoneServerConfirmListener() {
+            gameCaracterDialog.setConfirmListener(new IConfirmListener() {
                 @Override
                 public void onConfirm(final GameParams gameParams) {
                     Logger.i(TAG, "show gameCaracterDialog gameParams=" + gameParams);
@@ -634,14 +634,14 @@ public class MatchIndividualActivity extends IphoneTitleBarActivity {
                 }
 
             });
-            gameCaracterDialog.setBindRoleListener(new BindRoleListener() {
+            gameCaracterDialog.setBindRoleListener(new IBindRoleListener() {
                 @Override
-                public void onBindRoleClick() {
+                public void onBindSuccess() {
                     StatReporter.newBuilder("23115102").setMatchId(mEsportId).report();
                 }
 
                 @Override
-                public void onBindRoleResult() {
+                public void onBindFail() {
                 }
             });
             gameCaracterDialog.showDialog();
@@ -660,7 +660,7 @@ public class MatchIndividualActivity extends IphoneTitleBarActivity {
         QQAccount loginProvider = (QQAccount) AccountUtil.getAccount();
 
         IndividualMatchSignUp request = new IndividualMatchSignUp(mEsportId, loginProvider.qq, gameParams);
-        mCompositeDisposable.add(
+        compositeDisposable.add(
                 request.execute().subscribe(
                         userStatus -> {
                             onSignUpSuccess(userStatus);
@@ -686,12 +686,12 @@ public class MatchIndividualActivity extends IphoneTitleBarActivity {
             WnsException e = (WnsException) throwable;
             // 402811 shows the server text as given. 402807 offers a reload from the dialog
             // button. Codes 407100 to 407199 may carry a title and a body in one message.
-            if (e.getResultCode() == 402811) {
+            if (e.getErrorCode() == 402811) {
                 String dialogTitle = BaseApplication.getString(R.string.compete_register_title_tips);
                 String delogMsg = e.getErrorMsg();
                 DialogHelper.createCustomDialog(mContext, dialogTitle, delogMsg, R.string.known, null).show();
                 StatReporter.newBuilder("23115104").setMatchId(mEsportId).report();
-            } else if (e.getResultCode() == 402807) {
+            } else if (e.getErrorCode() == 402807) {
                 String dialogTitle = BaseApplication.getString(R.string.compete_register_title_tips);
                 String dialogMsg = BaseApplication.getString(R.string.match_indi_sign_end);
                 DialogHelper.createCustomDialog(mContext, dialogTitle, dialogMsg
@@ -701,8 +701,8 @@ public class MatchIndividualActivity extends IphoneTitleBarActivity {
                                 refreshData();
                             }
                         }).show();
-            } else if (e.getResultCode() >= 407100
-                    && e.getResultCode() <= 407199) {
+            } else if (e.getErrorCode() >= 407100
+                    && e.getErrorCode() <= 407199) {
                 String title = BaseApplication.getString(R.string.compete_register_title_tips);
                 String msg = e.getErrorMsg();
                 String wnsMsg = e.getErrorMsg();
@@ -761,7 +761,7 @@ public class MatchIndividualActivity extends IphoneTitleBarActivity {
             };
         }
         IndividualMatchStartGame request = new IndividualMatchStartGame(mEsportId, isSignUpStage, mMatchDetail.locations, changeCallback);
-        mCompositeDisposable.add(
+        compositeDisposable.add(
                 request.execute().subscribe(
                         userStatus -> {
                             onStartGameResult(isRequest, userStatus);
@@ -809,7 +809,7 @@ public class MatchIndividualActivity extends IphoneTitleBarActivity {
         } else if (throwable instanceof WnsException) {
             // Of the WnsException codes, only 402810 produces a dialog here, and its button
             // reloads the page.
-            if (((WnsException) throwable).getResultCode() == 402810) {
+            if (((WnsException) throwable).getErrorCode() == 402810) {
                 String dialogTitle = BaseApplication.getString(R.string.compete_register_title_tips);
                 String dialogMsg = BaseApplication.getString(R.string.match_indi_sign_gameoff_tips);
                 DialogHelper.createCustomDialog(mContext, dialogTitle, dialogMsg
@@ -853,7 +853,7 @@ public class MatchIndividualActivity extends IphoneTitleBarActivity {
 
     private void downloadGame() {
         GetGameDetail request = new GetGameDetail(GameRepository.getInstance(), mMatchDetail.appId);
-        mCompositeDisposable.add(
+        compositeDisposable.add(
                 request.execute().subscribe(
                         gameDetail -> {
                             installGame(gameDetail);
@@ -950,7 +950,7 @@ public class MatchIndividualActivity extends IphoneTitleBarActivity {
      * 刷新列表加载状态
      */
     private void showListState(int state) {
-        if (!mHeaderAdapter.containsFooterView(mLoadingFooter)) {
+        if (!mHeaderAdapter.containFooterView(mLoadingFooter)) {
             return;
         }
         // State 1 uses the short overload. Other states also pass the context and PAGE_SIZE.
@@ -970,7 +970,7 @@ public class MatchIndividualActivity extends IphoneTitleBarActivity {
         // it ends.
         showListState(3);
         GetIndividualRankList request = new GetIndividualRankList(mEsportId, mPageIndex, PAGE_SIZE);
-        mCompositeDisposable.add(
+        compositeDisposable.add(
                 request.execute().subscribe(
                         moreData -> {
                             onMoreLoaded(moreData);

@@ -48,7 +48,7 @@ public class MatchLocationActivity extends IphoneTitleBarActivity {
         binding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.activity_match_location, null, false);
         setContentView(binding.getRoot());
 
-        titleBar.setTitleText(getResources().getString(R.string.match_position));
+        setTitle(getResources().getString(R.string.match_position));
 
         locationAdapter = new MatchLocationAdapter();
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -61,20 +61,20 @@ public class MatchLocationActivity extends IphoneTitleBarActivity {
         // list stays empty and no fix is requested.
         if (matchInfo != null && !CollectionUtils.isEmpty(matchInfo.locations)) {
             // 改文案
-            if (matchInfo.isIndividual) {
-                titleBar.setTitleText(getResources().getString(R.string.match_indi_info_location));
+            if (matchInfo.matchType == MatchInfo.Type.INDIVIDUAL) {
+                setTitle(getResources().getString(R.string.match_indi_info_location));
             }
 
             // The list is sorted in place. The adapter is given this same list object.
             Collections.sort(matchInfo.locations);
-            locationAdapter.setData(matchInfo.locations);
+            locationAdapter.addLocations(matchInfo.locations);
             locationAdapter.notifyDataSetChanged();
 
             locationViewModel.requestLocation(this)
                     .forEach((Consumer<LatLng>) this::onLocationReceived);
         }
 
-        locationAdapter.getItemClickObservable().forEach((Consumer<Integer>) this::onItemSelected);
+        locationAdapter.clickEvents().forEach((Consumer<Integer>) this::onItemSelected);
     }
 
     private void onLocationReceived(LatLng location) throws Exception {
@@ -85,7 +85,7 @@ public class MatchLocationActivity extends IphoneTitleBarActivity {
      * Rows come only from matchInfo.locations, so the position is an index into that list.
      */
     private void onItemSelected(Integer position) throws Exception {
-        matchInfo.selectedIndex = position;
+        matchInfo.index = position;
         locationViewModel.setMatchInfo(matchInfo);
 
         NearbyMatchActivity.start(this, locationViewModel);
@@ -99,8 +99,8 @@ public class MatchLocationActivity extends IphoneTitleBarActivity {
         }
         Collections.sort(matchInfo.locations);
 
-        locationAdapter.clear();
-        locationAdapter.setData(matchInfo.locations);
+        locationAdapter.clearLocations();
+        locationAdapter.addLocations(matchInfo.locations);
 
         // RecyclerView正在计算布局时不刷新
         if (!binding.recyclerView.isComputingLayout()) {

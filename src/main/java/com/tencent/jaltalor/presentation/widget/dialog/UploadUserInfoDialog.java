@@ -30,16 +30,16 @@ public class UploadUserInfoDialog extends BaseDialog {
     private int needUserInfo;
     private String sportsId;
     private int userType;
-    private OnUploadUserInfoListener listener;
+    private UploadListener listener;
 
-    public interface OnUploadUserInfoListener {
+    public interface UploadListener {
 
-        void onUploadSucc();
+        void onSuccess();
 
-        void onUploadFailed(Throwable throwable);
+        void onFail(Throwable throwable);
     }
 
-    public UploadUserInfoDialog(Context context, int needUserInfo, String sportsId, int userType, OnUploadUserInfoListener listener) {
+    public UploadUserInfoDialog(Context context, int needUserInfo, String sportsId, int userType, UploadListener listener) {
         super(context, R.style.JaltaLorDialog);
         this.needUserInfo = needUserInfo;
         this.sportsId = sportsId;
@@ -93,12 +93,12 @@ public class UploadUserInfoDialog extends BaseDialog {
                 mSubscription.add(viewModel.postUserInfo(sportsId, userType, new UserInfo(getName(), getTel(), getId()))
                         .subscribe(userInfo -> {
                             if (listener != null) {
-                                listener.onUploadSucc();
+                                listener.onSuccess();
                             }
                             UploadUserInfoDialog.this.dismiss();
                         }, throwable -> {
                             if (listener != null) {
-                                listener.onUploadFailed(throwable);
+                                listener.onFail(throwable);
                             }
                         }));
             }
