@@ -3709,6 +3709,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.voice_room_introduction_dialog, 494);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.match_team_award_list_item, 961);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.match_individual_record_detail_item, 962);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.match_play_header_item, 963);
   }
 
   /**
@@ -4306,13 +4307,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Builds the binding for internal ids 961 and 962, the match pages' list rows.
+   * Builds the binding for internal ids 961 to 963, the match pages' list rows.
    */
   private final ViewDataBinding internalGetViewDataBinding19(DataBindingComponent component,
       View view, int internalId, Object tag) {
     switch(internalId) {
       case 961: if ("layout/match_team_award_list_item_0".equals(tag)) return new com.tencent.jaltalor.databinding.MatchTeamAwardListItemBindingImpl(component, view); break;
       case 962: if ("layout/match_individual_record_detail_item_0".equals(tag)) return new com.tencent.jaltalor.databinding.MatchIndividualRecordDetailItemBindingImpl(component, view); break;
+      case 963: if ("layout/match_play_header_item_0".equals(tag)) return new com.tencent.jaltalor.databinding.MatchPlayHeaderItemBindingImpl(component, view); break;
       default: return null;
     }
     throw new IllegalArgumentException("The tag for layout " + internalId + " is invalid. Received: " + tag);
@@ -4372,7 +4374,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case 9: {
           return internalGetViewDataBinding9(component, view, localizedLayoutId, tag);
         }
-        // Index 19 holds the match pages' list rows, ids 961 and 962.
+        // Index 19 holds the match pages' list rows, ids 961 to 963.
         case 19: {
           return internalGetViewDataBinding19(component, view, localizedLayoutId, tag);
         }
@@ -5253,6 +5255,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/voice_room_introduction_dialog_0", com.tencent.jaltalor.R.layout.voice_room_introduction_dialog);
       sKeys.put("layout/match_team_award_list_item_0", com.tencent.jaltalor.R.layout.match_team_award_list_item);
       sKeys.put("layout/match_individual_record_detail_item_0", com.tencent.jaltalor.R.layout.match_individual_record_detail_item);
+      sKeys.put("layout/match_play_header_item_0", com.tencent.jaltalor.R.layout.match_play_header_item);
       // This is the last of the 496 puts, counting from the first entry, which matches the
       // capacity passed to the constructor. Adding entries past this point still works, and the
       // map simply resizes again when it reaches the next threshold.

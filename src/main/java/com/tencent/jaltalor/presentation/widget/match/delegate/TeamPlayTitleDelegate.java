@@ -1,0 +1,34 @@
+package com.tencent.jaltalor.presentation.widget.match.delegate;
+
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tencent.jaltalor.component.common.ui.BaseTextView;
+import com.tencent.jaltalor.data.model.match.MatchInfo;
+import com.tencent.jaltalor.presentation.widget.adapterdeleteges.AdapterDelegate;
+
+import java.util.List;
+
+/**
+ * The title row of a team match's play page (its MatchInfo): the match name and its award.
+ */
+public class TeamPlayTitleDelegate extends AdapterDelegate<List<Object>> {
+
+    @Override
+    protected boolean isForViewType(List<Object> items, int position) {
+        return items.get(position) instanceof MatchInfo;
+    }
+
+    @Override
+    protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
+        return new RecyclerView.ViewHolder(new BaseTextView(parent.getContext())) {};
+    }
+
+    @Override
+    protected void onBindViewHolder(List<Object> items, int position, RecyclerView.ViewHolder holder, List<Object> payloads) {
+        MatchInfo item = (MatchInfo) items.get(position);
+        ((TextView) holder.itemView).setText(item.matchName + "\n" + item.awardInfo);
+    }
+}
