@@ -13,10 +13,15 @@ import android.widget.TextView;
 import com.tencent.jaltalor.AppStartTest;
 import com.tencent.jaltalor.LoopbackWnsServer;
 import com.tencent.jaltalor.R;
+import com.tencent.jaltalor.protocol.JaltaLorCompeteQgc.SCompeteQGCTournamentPlayer;
+import com.tencent.jaltalor.protocol.JaltaLorCompeteQgc.SQGCDualDetail;
 import com.tencent.jaltalor.protocol.JaltaLorLiveFrame.SGameLiveDataItem;
+import com.tencent.jaltalor.protocol.JaltaLorNewCompeteQgc.SGetWidgetsDetailRsp;
+import com.tencent.jaltalor.protocol.JaltaLorNewCompeteQgc.SSmallWidgetsItem;
 import com.tencent.jaltalor.protocol.JaltaLorUserProfile.SQGGetUserFollowMtRsp;
 import com.tencent.jaltalor.protocol.JaltaLorUserProfile.SQGUserFollowMtItem;
 import com.tencent.jaltalor.widget.anchor.provider.AnchorWidgetBigProvider;
+import com.tencent.jaltalor.widget.match.provider.MatchWidgetSmallProvider;
 
 import org.junit.After;
 import org.junit.Test;
@@ -72,6 +77,31 @@ public class HomeWidgetsTest {
         assertEquals("Playing now", text(R.id.anchor_item_tip_1));
         // no account: the last slot asks to log in
         assertEquals(View.VISIBLE, widgets.getViewFor(widget).findViewById(R.id.anchor_item_un_login_sub_root_4).getVisibility());
+    }
+
+    @Test
+    public void theMatchWidgetShowsTheLiveMatchTheServerGives() throws Exception {
+        AppStartTest.startToMain();
+        SQGCDualDetail match = new SQGCDualDetail();
+        match.state = 1; // live
+        match.dual_name = "Final";
+        match.players = new ArrayList<>();
+        for (String name : new String[] {"Red", "Blue"}) {
+            SCompeteQGCTournamentPlayer team = new SCompeteQGCTournamentPlayer();
+            team.name = name;
+            match.players.add(team);
+        }
+        SGetWidgetsDetailRsp detail = new SGetWidgetsDetailRsp();
+        detail.small_widgets = new SSmallWidgetsItem();
+        detail.small_widgets.dual_list = new ArrayList<>();
+        detail.small_widgets.dual_list.add(match);
+        server = new LoopbackWnsServer().reply("get_widgets_detail", detail);
+
+        place(MatchWidgetSmallProvider.class, R.layout.match_widget_small_layout, R.id.match_widget_small_cover_title_text);
+        assertEquals("Final", text(R.id.match_widget_small_cover_title_text));
+        assertEquals("Red", text(R.id.match_widget_small_left_team_name));
+        assertEquals("Blue", text(R.id.match_widget_small_right_team_name));
+        assertEquals(View.GONE, widgets.getViewFor(widget).findViewById(R.id.match_widget_small_loading).getVisibility());
     }
 
     private void place(Class<? extends AppWidgetProvider> provider, int layout, int filledView) throws Exception {
