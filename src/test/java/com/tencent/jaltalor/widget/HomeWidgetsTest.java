@@ -7,6 +7,7 @@ import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
 import android.content.ComponentName;
 import android.view.View;
+import android.widget.GridView;
 import android.widget.RemoteViews;
 import android.widget.TextView;
 
@@ -104,8 +105,35 @@ public class HomeWidgetsTest {
         assertEquals(View.GONE, widgets.getViewFor(widget).findViewById(R.id.match_widget_small_loading).getVisibility());
     }
 
+    @Test
+    public void theMatchWidgetListsTheTeamsOfALargerMatchAndCountsThemAll() throws Exception {
+        AppStartTest.startToMain();
+        SQGCDualDetail match = new SQGCDualDetail(); // not started
+        match.dual_name = "Group stage";
+        match.players = new ArrayList<>();
+        for (int i = 0; i < 9; i++) {
+            match.players.add(new SCompeteQGCTournamentPlayer());
+        }
+        SGetWidgetsDetailRsp detail = new SGetWidgetsDetailRsp();
+        detail.small_widgets = new SSmallWidgetsItem();
+        detail.small_widgets.dual_list = new ArrayList<>();
+        detail.small_widgets.dual_list.add(match);
+        server = new LoopbackWnsServer().reply("get_widgets_detail", detail);
+
+        place(MatchWidgetSmallProvider.class, R.layout.match_widget_small_layout, R.id.match_widget_small_description);
+        // two rows of four fit: seven team icons from the team-list service, then a cell that counts all nine
+        GridView teams = widgets.getViewFor(widget).findViewById(R.id.match_widget_small_team_list);
+        assertEquals(View.VISIBLE, teams.getVisibility());
+        assertEquals(8, teams.getAdapter().getCount());
+        View count = teams.getAdapter().getView(7, null, teams).findViewById(R.id.match_widget_team_count);
+        assertEquals(View.VISIBLE, count.getVisibility());
+        assertEquals("9", ((TextView) count).getText().toString());
+    }
+
     private void place(Class<? extends AppWidgetProvider> provider, int layout, int filledView) throws Exception {
         widgets = shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication()));
+        // each update is applied inside a host view, as on the home screen (the team list's adapter needs one)
+        widgets.setAlwaysRecreateViewsDuringUpdate(true);
         widget = widgets.createWidget(provider, layout);
         for (int i = 0; i < 100 && text(filledView).isEmpty(); i++) {
             AppStartTest.idle();
