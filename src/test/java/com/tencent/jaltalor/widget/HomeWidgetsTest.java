@@ -7,16 +7,22 @@ import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
 import android.content.ComponentName;
 import android.view.View;
+import android.widget.GridView;
 import android.widget.RemoteViews;
 import android.widget.TextView;
 
 import com.tencent.jaltalor.AppStartTest;
 import com.tencent.jaltalor.LoopbackWnsServer;
 import com.tencent.jaltalor.R;
+import com.tencent.jaltalor.protocol.JaltaLorCompeteQgc.SCompeteQGCTournamentPlayer;
+import com.tencent.jaltalor.protocol.JaltaLorCompeteQgc.SQGCDualDetail;
 import com.tencent.jaltalor.protocol.JaltaLorLiveFrame.SGameLiveDataItem;
+import com.tencent.jaltalor.protocol.JaltaLorNewCompeteQgc.SGetWidgetsDetailRsp;
+import com.tencent.jaltalor.protocol.JaltaLorNewCompeteQgc.SSmallWidgetsItem;
 import com.tencent.jaltalor.protocol.JaltaLorUserProfile.SQGGetUserFollowMtRsp;
 import com.tencent.jaltalor.protocol.JaltaLorUserProfile.SQGUserFollowMtItem;
 import com.tencent.jaltalor.widget.anchor.provider.AnchorWidgetBigProvider;
+import com.tencent.jaltalor.widget.match.provider.MatchWidgetSmallProvider;
 
 import org.junit.After;
 import org.junit.Test;
@@ -74,8 +80,60 @@ public class HomeWidgetsTest {
         assertEquals(View.VISIBLE, widgets.getViewFor(widget).findViewById(R.id.anchor_item_un_login_sub_root_4).getVisibility());
     }
 
+    @Test
+    public void theMatchWidgetShowsTheLiveMatchTheServerGives() throws Exception {
+        AppStartTest.startToMain();
+        SQGCDualDetail match = new SQGCDualDetail();
+        match.state = 1; // live
+        match.dual_name = "Final";
+        match.players = new ArrayList<>();
+        for (String name : new String[] {"Red", "Blue"}) {
+            SCompeteQGCTournamentPlayer team = new SCompeteQGCTournamentPlayer();
+            team.name = name;
+            match.players.add(team);
+        }
+        SGetWidgetsDetailRsp detail = new SGetWidgetsDetailRsp();
+        detail.small_widgets = new SSmallWidgetsItem();
+        detail.small_widgets.dual_list = new ArrayList<>();
+        detail.small_widgets.dual_list.add(match);
+        server = new LoopbackWnsServer().reply("get_widgets_detail", detail);
+
+        place(MatchWidgetSmallProvider.class, R.layout.match_widget_small_layout, R.id.match_widget_small_cover_title_text);
+        assertEquals("Final", text(R.id.match_widget_small_cover_title_text));
+        assertEquals("Red", text(R.id.match_widget_small_left_team_name));
+        assertEquals("Blue", text(R.id.match_widget_small_right_team_name));
+        assertEquals(View.GONE, widgets.getViewFor(widget).findViewById(R.id.match_widget_small_loading).getVisibility());
+    }
+
+    @Test
+    public void theMatchWidgetListsTheTeamsOfALargerMatchAndCountsThemAll() throws Exception {
+        AppStartTest.startToMain();
+        SQGCDualDetail match = new SQGCDualDetail(); // not started
+        match.dual_name = "Group stage";
+        match.players = new ArrayList<>();
+        for (int i = 0; i < 9; i++) {
+            match.players.add(new SCompeteQGCTournamentPlayer());
+        }
+        SGetWidgetsDetailRsp detail = new SGetWidgetsDetailRsp();
+        detail.small_widgets = new SSmallWidgetsItem();
+        detail.small_widgets.dual_list = new ArrayList<>();
+        detail.small_widgets.dual_list.add(match);
+        server = new LoopbackWnsServer().reply("get_widgets_detail", detail);
+
+        place(MatchWidgetSmallProvider.class, R.layout.match_widget_small_layout, R.id.match_widget_small_description);
+        // two rows of four fit: seven team icons from the team-list service, then a cell that counts all nine
+        GridView teams = widgets.getViewFor(widget).findViewById(R.id.match_widget_small_team_list);
+        assertEquals(View.VISIBLE, teams.getVisibility());
+        assertEquals(8, teams.getAdapter().getCount());
+        View count = teams.getAdapter().getView(7, null, teams).findViewById(R.id.match_widget_team_count);
+        assertEquals(View.VISIBLE, count.getVisibility());
+        assertEquals("9", ((TextView) count).getText().toString());
+    }
+
     private void place(Class<? extends AppWidgetProvider> provider, int layout, int filledView) throws Exception {
         widgets = shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication()));
+        // each update is applied inside a host view, as on the home screen (the team list's adapter needs one)
+        widgets.setAlwaysRecreateViewsDuringUpdate(true);
         widget = widgets.createWidget(provider, layout);
         for (int i = 0; i < 100 && text(filledView).isEmpty(); i++) {
             AppStartTest.idle();
