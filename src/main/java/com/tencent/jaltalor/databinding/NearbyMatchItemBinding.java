@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.component.common.ui.BaseTextView;
 import com.tencent.jaltalor.data.model.lbs.NearbyMatchItem;
-import com.tencent.jaltalor.presentation.viewmodels.nearby.NearbyMatchViewModel;
+import com.tencent.jaltalor.presentation.viewmodels.match.NearbyMatchViewModel;
 
 /**
  * Abstract binding for the nearby match item layout. It exposes the views that have ids and three

@@ -23,8 +23,8 @@ import com.tencent.jaltalor.data.model.lbs.MatchMemberInfo;
 import com.tencent.jaltalor.data.model.lbs.NearbyMatchItem;
 import com.tencent.jaltalor.data.model.match.MatchLocation;
 import com.tencent.jaltalor.presentation.viewmodels.common.StatusColorAdapter;
-import com.tencent.jaltalor.presentation.viewmodels.nearby.NearbyMatchViewModel;
-import com.tencent.jaltalor.presentation.viewmodels.nearby.TextColorAdapter;
+import com.tencent.jaltalor.presentation.viewmodels.match.NearbyMatchViewModel;
+import com.tencent.jaltalor.presentation.viewmodels.binding.BattleTextColorBinder;
 
 public class NearbyMatchItemBindingImpl extends NearbyMatchItemBinding {
 
@@ -688,7 +688,7 @@ public class NearbyMatchItemBindingImpl extends NearbyMatchItemBinding {
             mboundView7.setVisibility(timeVisibility);
             TextViewBindingAdapter.setText(mboundView8, detail);
             mboundView8.setVisibility(detailVisibility);
-            TextColorAdapter.setTextColor(statusText, textColor);
+            BattleTextColorBinder.setTextColor(statusText, textColor);
             TextViewBindingAdapter.setText(statusText, status);
             StatusColorAdapter.setStatusColor(statusText, statusColor);
         }

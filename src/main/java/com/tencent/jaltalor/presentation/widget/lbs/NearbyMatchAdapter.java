@@ -28,7 +28,7 @@ import com.tencent.jaltalor.helper.util.DialogHelper;
 import com.tencent.jaltalor.helper.util.StatReporter;
 import com.tencent.jaltalor.presentation.activity.MatchTeamDetailActivity;
 import com.tencent.jaltalor.presentation.activity.match.MatchIndividualActivity;
-import com.tencent.jaltalor.presentation.viewmodels.lbs.NearbyMatchViewModel;
+import com.tencent.jaltalor.presentation.viewmodels.match.NearbyMatchViewModel;
 
 import java.util.ArrayList;
 import java.util.Iterator;
