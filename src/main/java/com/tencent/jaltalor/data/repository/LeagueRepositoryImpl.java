@@ -14,6 +14,7 @@ import com.tencent.jaltalor.data.model.league.LeagueBattleHistory;
 import com.tencent.jaltalor.data.model.league.LeagueDetail;
 import com.tencent.jaltalor.data.model.league.LeagueHotInfo;
 import com.tencent.jaltalor.data.model.league.LeagueHotTab;
+import com.tencent.jaltalor.data.model.league.LeagueMatch;
 import com.tencent.jaltalor.data.model.league.LeagueMatchDetail;
 import com.tencent.jaltalor.data.model.league.LeaguePlayer;
 import com.tencent.jaltalor.data.model.league.LeaguePlayerRankList;
@@ -63,6 +64,9 @@ import com.tencent.jaltalor.protocol.JaltaLorCompeteQgc.SQGCGetTeamHistoryNewRsp
 import com.tencent.jaltalor.protocol.JaltaLorCompeteQgc.SQGCGetTeamScheduleNewReq;
 import com.tencent.jaltalor.protocol.JaltaLorCompeteQgc.SQGCGetTeamScheduleNewRsp;
 import com.tencent.jaltalor.protocol.JaltaLorNewCompeteQgc.SGetSubscribeDualStateReq;
+import com.tencent.jaltalor.protocol.JaltaLorCompeteQgc.SCompeteQGCDualDetail;
+import com.tencent.jaltalor.protocol.JaltaLorCompeteQgc.SCompeteQGCGetDualDetailReq;
+import com.tencent.jaltalor.protocol.JaltaLorCompeteQgc.SCompeteQGCGetDualDetailRsp;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
@@ -100,6 +104,59 @@ public class LeagueRepositoryImpl implements ILeagueRepository {
             }
         }
         return mLeagueRepositoryImpl;
+    }
+
+    /**
+     * Loads one match for its video room: the match as the server states it (state holds the
+     * server's state code), its two teams, its league and room, and the tabs that the room shows.
+     */
+    @Override
+    public Observable<LeagueMatch> getMatchDetail(int matchId) {
+        ToServiceMsg toServiceMsg = ToServiceMsg.newBuilder()
+                .setCmd("pgg_compete_qgc_svr#get_dual_detail")
+                .build();
+        SCompeteQGCGetDualDetailReq requestData = new SCompeteQGCGetDualDetailReq();
+        requestData.dual_id = matchId;
+        toServiceMsg.setRequestPacket(requestData);
+
+        return WnsClient.getInstance()
+                .<SCompeteQGCGetDualDetailRsp>sendWnsRequest(toServiceMsg, SCompeteQGCGetDualDetailRsp.class)
+                .map(fromServiceMsg -> {
+                    SCompeteQGCGetDualDetailRsp rsp = fromServiceMsg.getData();
+                    SCompeteQGCDualDetail dual = rsp.dual == null ? new SCompeteQGCDualDetail() : rsp.dual;
+                    LeagueMatch match = new LeagueMatch();
+                    match.id = match.matchId = dual.dual_id;
+                    match.dualId = dual.dual_id;
+                    match.name = match.matchName = match.title = dual.dual_name;
+                    match.state = dual.state;
+                    match.startTime = dual.start_time;
+                    match.countdown = dual.countdown_start_time;
+                    match.serverTime = rsp.svr_time;
+                    if (rsp.refresh_interval > 0) {
+                        match.refreshInterval = rsp.refresh_interval;
+                    }
+                    match.roomConfig = (int) rsp.show_tab;
+                    match.isSubscribed = dual.subscribe_state > 0;
+                    match.appId = match.gameId = dual.appid;
+                    match.vid = dual.vid;
+                    match.pid = match.programId = dual.pid;
+                    match.videoType = dual.video_type;
+                    match.leagueId = dual.tournament_id;
+                    match.leagueName = dual.tournament_name;
+                    match.leagueLogo = dual.tournament_logo;
+                    match.anchorId = match.roomId = dual.anchor_id;
+                    if (dual.players != null && dual.players.size() >= 2) {
+                        match.leftTeam = match.teamA = new LeagueTeam(dual.players.get(0));
+                        match.rightTeam = match.teamB = new LeagueTeam(dual.players.get(1));
+                        match.firstTeamId = match.teamA.tid;
+                        match.secondTeamId = match.teamB.tid;
+                        match.teamAName = match.teamA.name;
+                        match.teamBName = match.teamB.name;
+                        match.teamAIcon = match.teamA.teamLogo;
+                        match.teamBIcon = match.teamB.teamLogo;
+                    }
+                    return match;
+                });
     }
 
     /**

@@ -2,6 +2,7 @@ package com.tencent.jaltalor.domain.repository;
 
 import com.tencent.jaltalor.data.model.league.LeagueDetail;
 import com.tencent.jaltalor.data.model.league.LeagueHotTab;
+import com.tencent.jaltalor.data.model.league.LeagueMatch;
 import com.tencent.jaltalor.data.model.league.LeaguePlayerRankList;
 import com.tencent.jaltalor.data.model.league.LeagueRecommend;
 import com.tencent.jaltalor.data.model.league.LeagueSchedule;
@@ -24,6 +25,8 @@ public interface ILeagueRepository {
     Observable<LeagueSchedulePage> getSchedulePage(String appId, int pageId, int subId);
 
     Observable<LeagueDetail> getLeagueDetail(int leagueId);
+
+    Observable<LeagueMatch> getMatchDetail(int matchId);
 
     Observable<LeagueHotTab> getHotInfo(int leagueId, String appId, int getContentType, int pageId);
 
