@@ -27,10 +27,7 @@ public class MatchDetailRequest {
             Disposable disposable = repository.getMatchDetail(matchId)
                     .subscribeOn(RxSchedulers.heavyTask())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(match -> {
-                        subscriber.onNext(match);
-                        subscriber.onCompleted();
-                    }, subscriber::onError);
+                    .subscribe(subscriber::onNext, subscriber::onError, subscriber::onCompleted);
             subscriber.add(Subscriptions.create(disposable::dispose));
         });
     }
