@@ -31,7 +31,7 @@ public abstract class MatchListBinding extends ViewDataBinding {
   public final NonNetWorkView networkErrorView;
 
   @NonNull
-  public final FrameLayout listContainer;
+  public final FrameLayout container;
 
   @NonNull
   public final PullToRefreshEx refreshLayout;
@@ -44,11 +44,11 @@ public abstract class MatchListBinding extends ViewDataBinding {
 
   protected MatchListBinding(DataBindingComponent _bindingComponent, View _root,
       int _localFieldCount, AnimatedPathView animatedPath, NonNetWorkView networkErrorView,
-      FrameLayout listContainer, PullToRefreshEx refreshLayout, RecyclerView recyclerView) {
+      FrameLayout container, PullToRefreshEx refreshLayout, RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.animatedPath = animatedPath;
     this.networkErrorView = networkErrorView;
-    this.listContainer = listContainer;
+    this.container = container;
     this.refreshLayout = refreshLayout;
     this.recyclerView = recyclerView;
   }

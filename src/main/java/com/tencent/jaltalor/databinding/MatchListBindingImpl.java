@@ -43,7 +43,7 @@ public class MatchListBindingImpl extends MatchListBinding {
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             );
         // Tags are cleared once the views have been mapped into fields.
-        this.listContainer.setTag(null);
+        this.container.setTag(null);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView2 = (com.tencent.jaltalor.component.common.ui.BaseTextView) bindings[2];
@@ -207,7 +207,7 @@ public class MatchListBindingImpl extends MatchListBinding {
         if ((dirtyFlags & 0x1cL) != 0) {
 
             // The same listener goes to both views. Null clears both.
-            this.listContainer.setOnClickListener(viewModelOnClickGet);
+            this.container.setOnClickListener(viewModelOnClickGet);
             this.mboundView2.setOnClickListener(viewModelOnClickGet);
         }
         if ((dirtyFlags & 0x1aL) != 0) {

@@ -83,7 +83,7 @@ public class MyMatchActivity extends IphoneTitleBarActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.match_list, null, false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(mContext), R.layout.match_list, null, false);
         emptyState = new MatchListViewModel();
         binding.setViewModel(emptyState);
         super.setContentView(binding.getRoot());
@@ -104,7 +104,7 @@ public class MyMatchActivity extends IphoneTitleBarActivity {
             protected void onPageLoaded(PageLoader loader, List<LbsMatch> data, int page) {
                 // showErrorView hides the list, so every successful page makes it visible again.
                 binding.refreshLayout.setVisibility(View.VISIBLE);
-                binding.animatedPath.stopLoading();
+                binding.animatedPath.resetPath();
                 Logger.log(TAG, "page " + page + " load,count=" + (data == null ? 0 : data.size()));
                 boolean hasMore = false;
 
@@ -122,14 +122,14 @@ public class MyMatchActivity extends IphoneTitleBarActivity {
                 }
                 // page 大于1 并且没有数据 不需要去改变ui
                 if (page > 1 && data != null && data.size() == 0) {
-                    if (hasMore) {
-                        loader.enableLoadMore();
+                    if (!hasMore) {
+                        loader.setNoMore();
                     }
                     return;
                 }
                 binding.container.setVisibility(View.GONE);
-                if (hasMore) {
-                    loader.enableLoadMore();
+                if (!hasMore) {
+                    loader.setNoMore();
                 }
 
                 // Only the first page after a pull-to-refresh replaces the rows. Every other page
@@ -143,7 +143,7 @@ public class MyMatchActivity extends IphoneTitleBarActivity {
             }
 
             @Override
-            protected Observable<List<LbsMatch>> createObservable(int page) {
+            protected Observable<List<LbsMatch>> requestPage(int page) {
                 // The view model is recreated when null, so a page request always has one to call.
                 if (viewModel != null) {
                     Logger.log(TAG, "view model is null");
@@ -156,7 +156,7 @@ public class MyMatchActivity extends IphoneTitleBarActivity {
 
             @Override
             protected void onPageError(PageLoader loader, int page, Throwable e) {
-                binding.animatedPath.stopLoading();
+                binding.animatedPath.resetPath();
                 Logger.log(TAG, "page " + page + " load err.");
                 // Ends the pull-to-refresh header on error as well as on completion, so it never
                 // stays stuck open.
@@ -166,18 +166,18 @@ public class MyMatchActivity extends IphoneTitleBarActivity {
             }
 
             @Override
-            protected void onPageComplete(PageLoader loader, int page) {
-                binding.animatedPath.stopLoading();
+            protected void onLoadComplete(PageLoader loader, int page) {
+                binding.animatedPath.resetPath();
                 Logger.log(TAG, "page " + page + " load complete.");
                 binding.refreshLayout.refreshComplete();
                 refreshing = false;
             }
         };
-        binding.networkErrorView.setRefreshListener(new NonNetWorkView.RefreshListener() {
+        binding.networkErrorView.setRefreshListener(new NonNetWorkView.INonNetRefresh() {
             @Override
             public void onRefresh() {
                 binding.networkErrorView.setVisibility(View.GONE);
-                binding.animatedPath.startLoading();
+                binding.animatedPath.animatePath();
                 loadData();
             }
         });
@@ -185,7 +185,7 @@ public class MyMatchActivity extends IphoneTitleBarActivity {
 
             showErrorView();
         }
-        PtrRefreshHeader header = new PtrRefreshHeader(this, 1);
+        PtrRefreshHeader header = new PtrRefreshHeader(this);
         binding.refreshLayout.setHeaderView(header);
         binding.refreshLayout.addPtrUIHandler(header);
         binding.refreshLayout.setPtrHandler(new PtrHandler() {
@@ -259,8 +259,8 @@ public class MyMatchActivity extends IphoneTitleBarActivity {
         adapter.clearMatches();
         adapter.notifyDataSetChanged();
         emptyState.text.set(BaseApplication.getString(R.string.no_my_match));
-        emptyState.icon.set(R.drawable.no_match);
-        emptyState.buttonListener.set(null);
+        emptyState.count.set(R.drawable.no_match);
+        emptyState.onClick.set(null);
         binding.container.setVisibility(View.VISIBLE);
     }
 
@@ -279,7 +279,7 @@ public class MyMatchActivity extends IphoneTitleBarActivity {
         binding.container.setVisibility(View.VISIBLE);
         binding.networkErrorView.setVisibility(View.VISIBLE);
         binding.refreshLayout.setVisibility(View.GONE);
-        binding.animatedPath.stopLoading();
+        binding.animatedPath.resetPath();
     }
 
     public static void start(Context context) {
@@ -305,9 +305,9 @@ public class MyMatchActivity extends IphoneTitleBarActivity {
     }
 
     private void onLoginEvent(LoginEvent loginEvent) throws Exception {
-        String action = loginEvent.getAction();
+        String action = loginEvent.getEventType();
         // Reloads only on a login action with code 0 and a recorded login time.
-        if (TextUtils.equals(LoginEvent.ACTION_LOGIN, action) && loginEvent.getCode() == 0 && AccountUtil.isLogin()) {
+        if (TextUtils.equals(LoginEvent.EVENT_TYPE_LOGIN, action) && loginEvent.getResult() == 0 && AccountUtil.isLogin()) {
             binding.container.setVisibility(View.GONE);
             pager.refresh();
         }
@@ -330,8 +330,8 @@ public class MyMatchActivity extends IphoneTitleBarActivity {
         adapter.clearMatches();
         adapter.notifyDataSetChanged();
         emptyState.text.set(BaseApplication.getString(R.string.login));
-        emptyState.icon.set(R.drawable.no_match);
-        emptyState.buttonListener.set(loginListener);
+        emptyState.count.set(R.drawable.no_match);
+        emptyState.onClick.set(loginListener);
         binding.container.setVisibility(View.VISIBLE);
     }
 

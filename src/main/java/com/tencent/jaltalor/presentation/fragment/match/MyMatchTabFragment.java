@@ -113,7 +113,7 @@ public class MyMatchTabFragment extends Fragment implements MatchTabListener {
         binding.recyclerView.setLayoutManager(layoutManager);
         adapter = new NearbyMatchAdapter(binding.recyclerView);
         adapter.setDisplayMode(2);
-        adapter.setViewModel(viewModel);
+        adapter.setItemListener(viewModel);
         pager = new PageLoader<List<LbsMatch>>(getActivity(), binding.recyclerView, adapter) {
             @Override
             protected void onPageLoaded(PageLoader loader, List<LbsMatch> matches, int nextPage) {
@@ -153,7 +153,7 @@ public class MyMatchTabFragment extends Fragment implements MatchTabListener {
             }
 
             @Override
-            protected Observable<List<LbsMatch>> loadPage(int start) {
+            protected Observable<List<LbsMatch>> requestPage(int start) {
                 // Created here on first load when setViewModel was not called; later loads reuse
                 // it.
                 if (viewModel != null) {
@@ -183,7 +183,7 @@ public class MyMatchTabFragment extends Fragment implements MatchTabListener {
         };
         // Subscribes only if logged out at this point, so a later login reloads the list.
         registerLoginEvent();
-        PtrRefreshHeader header = new PtrRefreshHeader(getContext(), 1);
+        PtrRefreshHeader header = new PtrRefreshHeader(getContext());
         binding.refreshLayout.setHeaderView(header);
         binding.refreshLayout.addPtrUIHandler(header);
         binding.refreshLayout.setPtrHandler(new PtrHandler() {
@@ -245,9 +245,9 @@ public class MyMatchTabFragment extends Fragment implements MatchTabListener {
     private void showEmpty() {
         adapter.clearMatches();
         adapter.notifyDataSetChanged();
-        stateViewModel.tipText.set(BaseApplication.getString(R.string.no_my_match));
-        stateViewModel.tipIcon.set(R.drawable.no_match);
-        stateViewModel.tipClickListener.set(null);
+        stateViewModel.text.set(BaseApplication.getString(R.string.no_my_match));
+        stateViewModel.count.set(R.drawable.no_match);
+        stateViewModel.onClick.set(null);
         binding.container.setVisibility(View.VISIBLE);
     }
 
@@ -258,18 +258,18 @@ public class MyMatchTabFragment extends Fragment implements MatchTabListener {
         }
         adapter.clearMatches();
         adapter.notifyDataSetChanged();
-        stateViewModel.tipText.set(BaseApplication.getString(R.string.login));
-        stateViewModel.tipIcon.set(R.drawable.no_match);
-        stateViewModel.tipClickListener.set(loginListener);
+        stateViewModel.text.set(BaseApplication.getString(R.string.login));
+        stateViewModel.count.set(R.drawable.no_match);
+        stateViewModel.onClick.set(loginListener);
         binding.container.setVisibility(View.VISIBLE);
     }
 
     private void showError() {
         adapter.clearMatches();
         adapter.notifyDataSetChanged();
-        stateViewModel.tipText.set(BaseApplication.getString(R.string.load_error));
-        stateViewModel.tipIcon.set(R.drawable.non_net_icon);
-        stateViewModel.tipClickListener.set(retryListener);
+        stateViewModel.text.set(BaseApplication.getString(R.string.load_error));
+        stateViewModel.count.set(R.drawable.non_net_icon);
+        stateViewModel.onClick.set(retryListener);
         binding.container.setVisibility(View.VISIBLE);
     }
 
@@ -298,12 +298,12 @@ public class MyMatchTabFragment extends Fragment implements MatchTabListener {
     }
 
     @Override
-    public void onRefresh() {
+    public void clearList() {
 
     }
 
     @Override
-    public void onDataLoaded(List<LbsMatch> matches) {
+    public void setMatches(List<LbsMatch> matches) {
 
     }
 }

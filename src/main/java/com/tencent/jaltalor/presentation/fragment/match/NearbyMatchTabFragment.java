@@ -143,13 +143,13 @@ public class NearbyMatchTabFragment extends Fragment implements MatchTabListener
                     showNoMatch();
                 } else if (page > 1 && list.size() == 0) {
                     if(hasEnd) {
-                        that.setNoMoreData();
+                        that.setNoMore();
                     }
                 } else {
                     NearbyMatchTabFragment.this.binding.container.setVisibility(View.GONE);
                     if (list != null && list.size() > 0) {
                         if(hasEnd) {
-                            that.setNoMoreData();
+                            that.setNoMore();
                         }
                         // Only a first page that differs from the cache replaces the list and
                         // becomes the new cache; later pages are never cached.
@@ -190,7 +190,7 @@ public class NearbyMatchTabFragment extends Fragment implements MatchTabListener
             }
 
             @Override
-            protected void onLoadError(PageLoader that, int page, Throwable t) {
+            protected void onPageError(PageLoader that, int page, Throwable t) {
                 Logger.i(TAG, "page :" + page + " load err.");
                 hideLoading();
                 // Ends the pull-to-refresh animation, clears the list and shows the error with a
@@ -211,7 +211,7 @@ public class NearbyMatchTabFragment extends Fragment implements MatchTabListener
             }
         };
 
-        PtrRefreshHeader refreshHeaderView = new PtrRefreshHeader(getContext(), 1);
+        PtrRefreshHeader refreshHeaderView = new PtrRefreshHeader(getContext());
         binding.refreshLayout.setHeaderView(refreshHeaderView);
         binding.refreshLayout.addPtrUIHandler(refreshHeaderView);
         binding.refreshLayout.setPtrHandler(new PtrHandler() {
@@ -236,7 +236,7 @@ public class NearbyMatchTabFragment extends Fragment implements MatchTabListener
             showLoadError();
         } else {
             if (adapter.getItemCount() == 0) {
-                binding.animatedPath.start();
+                binding.animatedPath.animatePath();
             }
             pageLoader.refresh();
         }
@@ -291,9 +291,9 @@ public class NearbyMatchTabFragment extends Fragment implements MatchTabListener
     private void showLoadError() {
         adapter.clearMatches();
         adapter.notifyDataSetChanged();
-        viewState.errorText.set(BaseApplication.getString(R.string.load_error));
-        viewState.errorIcon.set(R.drawable.non_net_icon);
-        viewState.retryListener.set(retryClickListener);
+        viewState.text.set(BaseApplication.getString(R.string.load_error));
+        viewState.count.set(R.drawable.non_net_icon);
+        viewState.onClick.set(retryClickListener);
         binding.container.setVisibility(View.VISIBLE);
     }
 
@@ -303,9 +303,9 @@ public class NearbyMatchTabFragment extends Fragment implements MatchTabListener
     private void showNoMatch() {
         adapter.clearMatches();
         adapter.notifyDataSetChanged();
-        viewState.errorText.set(BaseApplication.getString(R.string.no_match));
-        viewState.errorIcon.set(R.drawable.no_match);
-        viewState.retryListener.set(null);
+        viewState.text.set(BaseApplication.getString(R.string.no_match));
+        viewState.count.set(R.drawable.no_match);
+        viewState.onClick.set(null);
         binding.container.setVisibility(View.VISIBLE);
     }
 

@@ -128,7 +128,7 @@ public class NearbyMatchAdapter extends RecyclerView.Adapter<NearbyMatchAdapter.
             StatReporter.create("23010503").report();
         }
         holder.binding.setVariable(164, new ItemClickListener(lbsMatch));
-        holder.binding.setNearbyMatchViewModel(itemListener);
+        holder.binding.setViewModel(itemListener);
         adjustTitleLayout(holder.binding);
         if (displayMode != 2) {
             if (lbsMatch.matchInfo == null) {
@@ -203,11 +203,11 @@ public class NearbyMatchAdapter extends RecyclerView.Adapter<NearbyMatchAdapter.
         }
 
         // Types other than 1 and 2 only report stats and open nothing.
-        if (lbsMatch.matchInfo.type == 2) {
+        if (lbsMatch.matchInfo.matchType == 2) {
             int viewMode = isLive ? 2 : 1;
             MatchIndividualActivity.start(context, lbsMatch.matchInfo.matchId, viewMode);
 
-        } else if (lbsMatch.matchInfo.type == 1) {
+        } else if (lbsMatch.matchInfo.matchType == 1) {
             int viewMode = isLive ? 2 : 1;
             MatchTeamDetailActivity.start(context, lbsMatch.matchInfo.matchId, "", viewMode);
 
