@@ -3707,6 +3707,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.league_detail_award, 492);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.qgc_index_schedule_layout, 493);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.voice_room_introduction_dialog, 494);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.match_list, 901);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.match_sign_fragment, 902);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.match_sign_location_layout, 903);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.match_sign_rule_layout, 904);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.match_sign_group_layout, 905);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.match_play_item, 906);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.match_play_round_layout, 907);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.match_play_location_layout, 908);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.match_play_prepare_layout, 909);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.match_play_vs_layout, 910);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.match_play_vs_list_item_layout, 911);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.match_play_vs_list_layout, 912);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.match_play_chat_layout, 913);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.match_play_score_layout, 914);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.nearby_match_item, 915);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.ebi_item_view, 916);
   }
 
   /**
@@ -4304,6 +4320,33 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
+   * Builds the binding for internal ids 901 to 916, the match pages' layouts.
+   */
+  private final ViewDataBinding internalGetViewDataBinding18(DataBindingComponent component,
+      View view, int internalId, Object tag) {
+    switch(internalId) {
+      case 901: if ("layout/match_list_0".equals(tag)) return new com.tencent.jaltalor.databinding.MatchListBindingImpl(component, view); break;
+      case 902: if ("layout/match_sign_fragment_0".equals(tag)) return new com.tencent.jaltalor.databinding.MatchSignFragmentBindingImpl(component, view); break;
+      case 903: if ("layout/match_sign_location_layout_0".equals(tag)) return new com.tencent.jaltalor.databinding.MatchSignLocationLayoutBindingImpl(component, view); break;
+      case 904: if ("layout/match_sign_rule_layout_0".equals(tag)) return new com.tencent.jaltalor.databinding.MatchSignRuleLayoutBindingImpl(component, view); break;
+      case 905: if ("layout/match_sign_group_layout_0".equals(tag)) return new com.tencent.jaltalor.databinding.MatchSignGroupLayoutBindingImpl(component, view); break;
+      case 906: if ("layout/match_play_item_0".equals(tag)) return new com.tencent.jaltalor.databinding.MatchPlayItemBindingImpl(component, view); break;
+      case 907: if ("layout/match_play_round_layout_0".equals(tag)) return new com.tencent.jaltalor.databinding.MatchPlayRoundLayoutBindingImpl(component, view); break;
+      case 908: if ("layout/match_play_location_layout_0".equals(tag)) return new com.tencent.jaltalor.databinding.MatchPlayLocationLayoutBindingImpl(component, view); break;
+      case 909: if ("layout/match_play_prepare_layout_0".equals(tag)) return new com.tencent.jaltalor.databinding.MatchPlayPrepareLayoutBindingImpl(component, view); break;
+      case 910: if ("layout/match_play_vs_layout_0".equals(tag)) return new com.tencent.jaltalor.databinding.MatchPlayVsLayoutBindingImpl(component, view); break;
+      case 911: if ("layout/match_play_vs_list_item_layout_0".equals(tag)) return new com.tencent.jaltalor.databinding.MatchPlayVsListItemLayoutBindingImpl(component, view); break;
+      case 912: if ("layout/match_play_vs_list_layout_0".equals(tag)) return new com.tencent.jaltalor.databinding.MatchPlayVsListLayoutBindingImpl(component, view); break;
+      case 913: if ("layout/match_play_chat_layout_0".equals(tag)) return new com.tencent.jaltalor.databinding.MatchPlayChatLayoutBindingImpl(component, view); break;
+      case 914: if ("layout/match_play_score_layout_0".equals(tag)) return new com.tencent.jaltalor.databinding.MatchPlayScoreLayoutBindingImpl(component, view); break;
+      case 915: if ("layout/nearby_match_item_0".equals(tag)) return new com.tencent.jaltalor.databinding.NearbyMatchItemBindingImpl(component, view); break;
+      case 916: if ("layout/ebi_item_view_0".equals(tag)) return new com.tencent.jaltalor.databinding.EbiItemViewBindingImpl(component, view); break;
+      default: return null;
+    }
+    throw new IllegalArgumentException("The tag for layout " + internalId + " is invalid. Received: " + tag);
+  }
+
+  /**
    * Returns null when the layout id is not one this mapper knows. It throws when the view has no
    * tag, or when the tag does not match the layout the id resolves to.
    */
@@ -4356,6 +4399,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // mapped.
         case 9: {
           return internalGetViewDataBinding9(component, view, localizedLayoutId, tag);
+        }
+        // Index 18 holds the match pages' layouts, ids 901 to 916.
+        case 18: {
+          return internalGetViewDataBinding18(component, view, localizedLayoutId, tag);
         }
       }
     }
@@ -5232,6 +5279,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/league_detail_award_0", com.tencent.jaltalor.R.layout.league_detail_award);
       sKeys.put("layout/qgc_index_schedule_layout_0", com.tencent.jaltalor.R.layout.qgc_index_schedule_layout);
       sKeys.put("layout/voice_room_introduction_dialog_0", com.tencent.jaltalor.R.layout.voice_room_introduction_dialog);
+      sKeys.put("layout/match_list_0", com.tencent.jaltalor.R.layout.match_list);
+      sKeys.put("layout/match_sign_fragment_0", com.tencent.jaltalor.R.layout.match_sign_fragment);
+      sKeys.put("layout/match_sign_location_layout_0", com.tencent.jaltalor.R.layout.match_sign_location_layout);
+      sKeys.put("layout/match_sign_rule_layout_0", com.tencent.jaltalor.R.layout.match_sign_rule_layout);
+      sKeys.put("layout/match_sign_group_layout_0", com.tencent.jaltalor.R.layout.match_sign_group_layout);
+      sKeys.put("layout/match_play_item_0", com.tencent.jaltalor.R.layout.match_play_item);
+      sKeys.put("layout/match_play_round_layout_0", com.tencent.jaltalor.R.layout.match_play_round_layout);
+      sKeys.put("layout/match_play_location_layout_0", com.tencent.jaltalor.R.layout.match_play_location_layout);
+      sKeys.put("layout/match_play_prepare_layout_0", com.tencent.jaltalor.R.layout.match_play_prepare_layout);
+      sKeys.put("layout/match_play_vs_layout_0", com.tencent.jaltalor.R.layout.match_play_vs_layout);
+      sKeys.put("layout/match_play_vs_list_item_layout_0", com.tencent.jaltalor.R.layout.match_play_vs_list_item_layout);
+      sKeys.put("layout/match_play_vs_list_layout_0", com.tencent.jaltalor.R.layout.match_play_vs_list_layout);
+      sKeys.put("layout/match_play_chat_layout_0", com.tencent.jaltalor.R.layout.match_play_chat_layout);
+      sKeys.put("layout/match_play_score_layout_0", com.tencent.jaltalor.R.layout.match_play_score_layout);
+      sKeys.put("layout/nearby_match_item_0", com.tencent.jaltalor.R.layout.nearby_match_item);
+      sKeys.put("layout/ebi_item_view_0", com.tencent.jaltalor.R.layout.ebi_item_view);
       // This is the last of the 496 puts, counting from the first entry, which matches the
       // capacity passed to the constructor. Adding entries past this point still works, and the
       // map simply resizes again when it reaches the next threshold.
