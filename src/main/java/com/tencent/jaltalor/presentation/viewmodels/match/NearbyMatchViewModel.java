@@ -28,6 +28,8 @@ import java.util.List;
  */
 public class NearbyMatchViewModel {
     public final ObservableField<Boolean> headTitleVisible = new ObservableField<>(false);
+    /** Set while the user's location could not be had. */
+    public final ObservableBoolean showLocationTip = new ObservableBoolean();
     public final ObservableField<String> firstCursor = new ObservableField<>("");
     public final ObservableField<String> lastCursor = new ObservableField<>("");
     public final ObservableBoolean groupFlag = new ObservableBoolean(false);
