@@ -22,7 +22,7 @@ public class TextViewBindingAdapter {
         if (text == old || (text == null && old.length() == 0)) {
             return;
         }
-        if (text instanceof Spanned ? text.equals(old) : (!(old instanceof Spanned) && TextUtils.equals(text, old))) {
+        if (text instanceof Spanned ? text.equals(old) : TextUtils.equals(text, old)) {
             return;
         }
         view.setText(text);
