@@ -28,9 +28,9 @@ import com.tencent.jaltalor.domain.interactor.battle.launch.BattleConfigRequest;
 import com.tencent.jaltalor.domain.interactor.battle.launch.LaunchBattleRequest;
 import com.tencent.jaltalor.domain.interactor.battle.launch.RewardRequest;
 import com.tencent.jaltalor.data.model.wallet.BalanceResult;
-import com.tencent.jaltalor.data.model.battle.launch.BattleConfig;
-import com.tencent.jaltalor.data.model.battle.launch.BattleMode;
-import com.tencent.jaltalor.data.model.battle.launch.BattleOption;
+import com.tencent.jaltalor.data.model.battle.launch.BattleLaunchConfig;
+import com.tencent.jaltalor.data.model.battle.launch.BattleType;
+import com.tencent.jaltalor.data.model.battle.launch.PlatformLimit;
 import com.tencent.jaltalor.data.model.battle.launch.LaunchResult;
 import com.tencent.jaltalor.data.model.battle.BattleSchedule;
 import com.tencent.jaltalor.databinding.ActivityBattleLaunchBinding;
@@ -62,11 +62,11 @@ public class BattleLaunchActivity extends IphoneTitleBarActivity implements View
 
     private static final String GAME_ID_EXTRA = "game_id";
 
-    private List<BattleConfig> battleConfigs = new ArrayList<>();
+    private List<BattleLaunchConfig> battleConfigs = new ArrayList<>();
 
     private int selectedGameIndex = -1;
     private int configPosition = -1;
-    private BattleConfig currentConfig;
+    private BattleLaunchConfig currentConfig;
     private int modeIndex = -1;
     private int countIndex = -1;
     private OptionPicker modePicker;
@@ -247,19 +247,19 @@ public class BattleLaunchActivity extends IphoneTitleBarActivity implements View
             if(i > 0) {
                 params.leftMargin = (int) DensityUtil.dp2px(this, 45f);
             }
-            BattleConfig config = battleConfigs.get(i);
+            BattleLaunchConfig config = battleConfigs.get(i);
             // While nothing is chosen, the first available config is taken. After that, only an
             // available config whose gameId equals the requested one replaces it. For example,
             // with [A unavailable, B available, C available and matching], B is picked first and C
             // then overrides it. Unavailable configs are never selected.
             if(selectedGameIndex == -1 || gameId.equals(config.gameId)) {
-                if(config.available) {
+                if(config.isActive) {
                     selectedGameIndex = i;
                 }
             }
             BattleLaunchGameLayoutBinding itemBinding = DataBindingUtil.inflate(LayoutInflater.from(this),
                     R.layout.battle_launch_game_layout, null, false);
-            if(config.available) {
+            if(config.isActive) {
                 // The root tag is what updateSelectionAlpha looks for, so unavailable icons are
                 // never dimmed or marked. The icon tag carries the config index, which equals the
                 // child index because the row is rebuilt in list order.
@@ -277,14 +277,14 @@ public class BattleLaunchActivity extends IphoneTitleBarActivity implements View
                             // The stat needs the bounds check because selectConfig only checks the
                             // lower bound before its own range check.
                             if (index >= 0 && index < battleConfigs.size()) {
-                                BattleConfig config = battleConfigs.get(index);
+                                BattleLaunchConfig config = battleConfigs.get(index);
                                 StatReporter.newBuilder("13020224").setGameId(config.gameId).report();
                             }
                         }
                     }
                 });
             }
-            itemBinding.gameIcon.setImageURI(config.iconUrl);
+            itemBinding.gameIcon.setImageURI(config.gameCover);
 
             binding.headLayout.addView(itemBinding.getRoot(), params);
         }
@@ -344,29 +344,29 @@ public class BattleLaunchActivity extends IphoneTitleBarActivity implements View
      * A missing config, status map, type or status entry counts as available. Only an entry whose
      * code is 321121 blocks the mode.
      */
-    private boolean isOptionAvailable(BattleConfig config, Integer type) {
-        if(config == null || config.modeStatus == null || type == null) {
+    private boolean isOptionAvailable(BattleLaunchConfig config, Integer type) {
+        if(config == null || config.mPlatformLimitMap == null || type == null) {
             return true;
         }
-        BattleOption option = config.modeStatus.get(type);
+        PlatformLimit option = config.mPlatformLimitMap.get(type);
         if(option != null) {
             return option.code != 321121;
         }
         return true;
     }
 
-    private String getOptionTip(BattleConfig config, Integer type) {
-        if(config == null || config.modeStatus == null || type == null) {
+    private String getOptionTip(BattleLaunchConfig config, Integer type) {
+        if(config == null || config.mPlatformLimitMap == null || type == null) {
             return "";
         }
-        BattleOption option = config.modeStatus.get(type);
+        PlatformLimit option = config.mPlatformLimitMap.get(type);
         if(option != null) {
             return option.message;
         }
         return "";
     }
 
-    private void setupModePicker(BattleConfig config) {
+    private void setupModePicker(BattleLaunchConfig config) {
         if (modePicker == null) {
             modePicker = new OptionPicker(this);
         }
@@ -378,16 +378,16 @@ public class BattleLaunchActivity extends IphoneTitleBarActivity implements View
         // type 2 if it is available, or type 1. Everyone else gets type 1 only. For example, a
         // leader with [type 1, type 2 available] ends on index 1. Layout visibility follows that
         // last match.
-        for(BattleMode item: config.modes) {
+        for(BattleType item: config.battleTypes) {
             options.add(item.name);
-            if(config.leader) {
-                if(item.type == 2 && isOptionAvailable(config, item.type)) {
+            if(config.isLeader) {
+                if(item.id == 2 && isOptionAvailable(config, item.id)) {
                     modeIndex = index;
                     binding.rewardLayout.setVisibility(View.GONE);
                     binding.pkBattleLayout.setVisibility(View.VISIBLE);
                     binding.battleTicketLayout.setVisibility(View.GONE);
                     binding.battleRewardTip.setText(R.string.battle_reward_tip_pk);
-                } else if(item.type == 1) {
+                } else if(item.id == 1) {
                     modeIndex = index;
                     binding.battleRewardTip.setText(R.string.battle_reward_default_tip);
                     binding.battleTicketLayout.setVisibility(rewardIndex == 0 ? View.GONE : View.VISIBLE);
@@ -395,7 +395,7 @@ public class BattleLaunchActivity extends IphoneTitleBarActivity implements View
                     binding.pkBattleLayout.setVisibility(View.GONE);
                 }
             } else {
-                if(item.type == 1) {
+                if(item.id == 1) {
                     modeIndex = index;
                     binding.battleRewardTip.setText(R.string.battle_reward_default_tip);
                     binding.battleTicketLayout.setVisibility(rewardIndex == 0 ? View.GONE : View.VISIBLE);
@@ -433,10 +433,10 @@ public class BattleLaunchActivity extends IphoneTitleBarActivity implements View
             @Override
             public void onOptionSelect(int index) {
                 if(modeIndex != index) {
-                    BattleMode mode = config.modes.get(index);
+                    BattleType mode = config.battleTypes.get(index);
                     // Non-leaders cannot switch to type 2. The toast is shown and the previous
                     // mode stays selected.
-                    if (!config.leader && mode.type == 2) {
+                    if (!config.isLeader && mode.id == 2) {
                         ToastUtil.makeText(BaseApplication.getBaseApplication().getApplication(),
                                 R.string.leader_only_battle, Toast.LENGTH_SHORT).show();
                         modePicker.dismiss();
@@ -445,8 +445,8 @@ public class BattleLaunchActivity extends IphoneTitleBarActivity implements View
                     }
                     // A blocked mode shows the server's tip, if there is one, and keeps the
                     // previous selection.
-                    if(!isOptionAvailable(config, mode.type)) {
-                        String tip = getOptionTip(config, mode.type);
+                    if(!isOptionAvailable(config, mode.id)) {
+                        String tip = getOptionTip(config, mode.id);
                         if(!TextUtils.isEmpty(tip)) {
                             ToastUtil.makeText(BaseApplication.getBaseApplication().getApplication(),
                                     tip, Toast.LENGTH_SHORT).show();
@@ -454,14 +454,14 @@ public class BattleLaunchActivity extends IphoneTitleBarActivity implements View
                         modePicker.dismiss();
                         return;
                     }
-                    binding.rewardLayout.setVisibility(mode.type == 1 ? View.VISIBLE : View.GONE);
-                    binding.pkBattleLayout.setVisibility(mode.type == 2 ? View.VISIBLE : View.GONE);
+                    binding.rewardLayout.setVisibility(mode.id == 1 ? View.VISIBLE : View.GONE);
+                    binding.pkBattleLayout.setVisibility(mode.id == 2 ? View.VISIBLE : View.GONE);
 
                     // The ticket field is hidden for type 2, and also when the first reward entry
                     // (index 0) is selected.
-                    binding.battleTicketLayout.setVisibility(mode.type == 2 || rewardIndex == 0 ? View.GONE : View.VISIBLE);
+                    binding.battleTicketLayout.setVisibility(mode.id == 2 || rewardIndex == 0 ? View.GONE : View.VISIBLE);
                     modeIndex = index;
-                    binding.typeSelect.setText(config.modes.get(index).name);
+                    binding.typeSelect.setText(config.battleTypes.get(index).name);
                     // setupModeDetails resets and refills countIndex, which refreshReward reads
                     // next, so the order matters.
                     setupModeDetails(config);
@@ -481,15 +481,15 @@ public class BattleLaunchActivity extends IphoneTitleBarActivity implements View
      * Resets countIndex. Type 2 uses a single start time from the time picker and empties any
      * earlier schedule. Type 1 uses a person count and the multi-round schedule layout.
      */
-    private void setupModeDetails(BattleConfig config) {
+    private void setupModeDetails(BattleLaunchConfig config) {
         countIndex = -1;
-        int battleType = config.modes.get(modeIndex == -1 ? 0 : modeIndex).type;
-        binding.typeSelectTip.setText(config.modes.get(modeIndex == -1 ? 0 : modeIndex).tip);
+        int battleType = config.battleTypes.get(modeIndex == -1 ? 0 : modeIndex).id;
+        binding.typeSelectTip.setText(config.battleTypes.get(modeIndex == -1 ? 0 : modeIndex).desc);
         if(battleType == 2) {
             binding.knockoutBattleTimeLayout.setVisibility(View.VISIBLE);
             binding.knockoutBattleTime.setTextColor(getResources().getColor(R.color.third_level_text_color));
             binding.knockoutBattleTime.setText(R.string.select_empty_hint);
-            binding.personSettingLayout.setVisibility(View.GONE);
+            binding.personLayout.setVisibility(View.GONE);
             binding.schedualLayout.setVisibility(View.GONE);
             schedules.clear();
             // The time picker, its listeners and the time row's click handler are created only
@@ -512,7 +512,7 @@ public class BattleLaunchActivity extends IphoneTitleBarActivity implements View
                         // interval 600 s give (1000 + 600 - 59) * 1000 = 1,541,000 ms. The 59 s
                         // slack means only a time more than 59 s before the earliest start is
                         // flagged here. validateAndLaunch applies the full interval with no slack.
-                        if (date.getTime() < ((BaseApplication.getBaseApplication().getServerTime() + config.minStartInterval - 59L) * 1000L)) {
+                        if (date.getTime() < ((BaseApplication.getBaseApplication().getServerTime() + config.launchTimeLimit - 59L) * 1000L)) {
                             binding.knockoutBattleTime.setTextColor(getResources().getColor(R.color.third_level_text_color));
                             ToastUtil.makeText(BaseApplication.getBaseApplication().getApplication(), R.string.battle_schedule_too_early, Toast.LENGTH_SHORT).show();
                             StatReporter.newBuilder("13020207").report();
@@ -535,7 +535,7 @@ public class BattleLaunchActivity extends IphoneTitleBarActivity implements View
                         clearInputFocus();
                         // The picker opens at the earliest allowed start, which is server seconds
                         // plus minStartInterval, converted to milliseconds.
-                        timePicker.setTime(new Date((BaseApplication.getBaseApplication().getServerTime() + config.minStartInterval) * 1000L));
+                        timePicker.setTime(new Date((BaseApplication.getBaseApplication().getServerTime() + config.launchTimeLimit) * 1000L));
                         timePicker.show();
                         StatReporter.newBuilder("13020205").report();
                     }
@@ -543,15 +543,15 @@ public class BattleLaunchActivity extends IphoneTitleBarActivity implements View
             }
         } else if (battleType == 1) {
             binding.knockoutBattleTimeLayout.setVisibility(View.GONE);
-            binding.personSettingLayout.setVisibility(View.VISIBLE);
+            binding.personLayout.setVisibility(View.VISIBLE);
             binding.schedualLayout.clearSchedules();
             if(countPicker == null) {
                 countPicker = new OptionPicker(this);
             }
             binding.knockoutBattleTimeLayout.setVisibility(View.GONE);
             ArrayList<String> options = new ArrayList<String>();
-            for(int i = 0; i < config.personCounts.size(); i++) {
-                int number = config.personCounts.get(i);
+            for(int i = 0; i < config.peopleNums.size(); i++) {
+                int number = config.peopleNums.get(i);
                 // four players is the preselected count
                 if(number == 4) {
                     countIndex = i;
@@ -563,7 +563,7 @@ public class BattleLaunchActivity extends IphoneTitleBarActivity implements View
             if(countIndex >= 0) {
                 binding.battlePersonNum.setText(options.get(countIndex));
                 binding.schedualLayout.setVisibility(View.VISIBLE);
-                binding.schedualLayout.setup(config.personCounts.get(countIndex), config.minStartInterval, config.roundInterval);
+                binding.schedualLayout.setup(config.peopleNums.get(countIndex), config.launchTimeLimit, config.minGameDuration);
             }
             countPicker.setPicker(options);
             binding.personLayout.setOnClickListener(new View.OnClickListener() {
@@ -586,10 +586,10 @@ public class BattleLaunchActivity extends IphoneTitleBarActivity implements View
                     StatReporter.newBuilder("13020212").report();
                     if(countIndex != index) {
                         countIndex = index;
-                        int battleCount = config.personCounts.get(index);
+                        int battleCount = config.peopleNums.get(index);
                         binding.battlePersonNum.setText("" + battleCount);
                         binding.schedualLayout.setVisibility(View.VISIBLE);
-                        binding.schedualLayout.setup(battleCount, config.minStartInterval, config.roundInterval);
+                        binding.schedualLayout.setup(battleCount, config.launchTimeLimit, config.minGameDuration);
                         refreshReward();
                         // A new count changes the per-person limit. The typed ticket is cleared
                         // and the hint is recomputed, which also updates maxTicket.
@@ -597,7 +597,7 @@ public class BattleLaunchActivity extends IphoneTitleBarActivity implements View
                             binding.battleTicket.setText("");
                             binding.battleTicket.setHint(getResources().getString(
                                     R.string.text_battle_launch_activity_battle_ticket_hint,
-                                    calcMaxTicket(config.rewards.get(rewardIndex), battleCount)));
+                                    calcMaxTicket(config.moneys.get(rewardIndex), battleCount)));
                         }
                     }
                     countPicker.dismiss();
@@ -614,13 +614,13 @@ public class BattleLaunchActivity extends IphoneTitleBarActivity implements View
      * rewardIndex is reset to 0, so the first reward entry is the initial choice; this needs a
      * non-empty rewards list. A reward of 0 is shown with the "nothing" string.
      */
-    private void setupTicketPicker(BattleConfig config) {
+    private void setupTicketPicker(BattleLaunchConfig config) {
         rewardIndex = 0;
         if(rewardPicker == null) {
             rewardPicker = new OptionPicker(this);
         }
         final ArrayList<String> options = new ArrayList<String>();
-        for(Long i : config.rewards) {
+        for(Long i : config.moneys) {
             if(i == 0) {
                 options.add(getResources().getString(R.string.nothing));
             } else {
@@ -657,7 +657,7 @@ public class BattleLaunchActivity extends IphoneTitleBarActivity implements View
                     if(index > 0) {
                         binding.battleTicket.setHint(getResources().getString(
                                 R.string.text_battle_launch_activity_battle_ticket_hint,
-                                calcMaxTicket(config.rewards.get(index), config.personCounts.get(countIndex))));
+                                calcMaxTicket(config.moneys.get(index), config.peopleNums.get(countIndex))));
                     }
                 }
                 rewardPicker.dismiss();
@@ -711,7 +711,7 @@ public class BattleLaunchActivity extends IphoneTitleBarActivity implements View
             return false;
         }
 
-        int battleType = currentConfig.modes.get(modeIndex).type;
+        int battleType = currentConfig.battleTypes.get(modeIndex).id;
         selectedSchedules = null;
         selectedCount = 0;
         if(battleType == 2) {
@@ -719,7 +719,7 @@ public class BattleLaunchActivity extends IphoneTitleBarActivity implements View
             // 1,600,000 ms is 1600 s; with server time 1000 and interval 600 the gap is 600, which
             // is not below 600, so it passes.
             if(schedules == null || schedules.size() == 0
-                    || (schedules.get(0).startTime/1000 - BaseApplication.getBaseApplication().getServerTime()) < currentConfig.minStartInterval) {
+                    || (schedules.get(0).startTime/1000 - BaseApplication.getBaseApplication().getServerTime()) < currentConfig.launchTimeLimit) {
                 if(needToast) {
                     ToastUtil.makeText(BaseApplication.getBaseApplication().getApplication(), R.string.battle_schedule_error, Toast.LENGTH_SHORT).show();
                 }
@@ -739,8 +739,8 @@ public class BattleLaunchActivity extends IphoneTitleBarActivity implements View
                 return false;
             } else {
                 selectedSchedules = temp;
-                selectedCount = currentConfig.personCounts.get(countIndex);
-                betAmount = currentConfig.rewards.get(rewardIndex);
+                selectedCount = currentConfig.peopleNums.get(countIndex);
+                betAmount = currentConfig.moneys.get(rewardIndex);
             }
         }
         // Reached for any battle type other than 1 or 2.
@@ -877,7 +877,7 @@ public class BattleLaunchActivity extends IphoneTitleBarActivity implements View
      */
     private void showRechargeDialog(final long balance, final long betReward) {
         if(rechargeDialog == null) {
-            StatReporter.newBuilder("13020222").setGameId(currentConfig.gameId).setType(String.valueOf(currentConfig.modes.get(modeIndex).type)).report();
+            StatReporter.newBuilder("13020222").setGameId(currentConfig.gameId).setType(String.valueOf(currentConfig.battleTypes.get(modeIndex).id)).report();
             rechargeDialog = DialogHelper.createDialog(this)
                     .setTitle(getResources().getString(R.string.toast_title_battle_launch_activity_pay_charge))
                     .setMessage(getResources().getString(R.string.toast_content_battle_launch_activity_pay_charge, balance, betReward - balance))
@@ -906,11 +906,11 @@ public class BattleLaunchActivity extends IphoneTitleBarActivity implements View
      * game, count and reward skips the request.
      */
     private void refreshReward() {
-        int battleType = currentConfig.modes.get(modeIndex).type;
+        int battleType = currentConfig.battleTypes.get(modeIndex).id;
         if(battleType == 1) {
             String gameId = currentConfig.gameId;
-            long reward = currentConfig.rewards.get(rewardIndex);
-            int count = currentConfig.personCounts.get(countIndex);
+            long reward = currentConfig.moneys.get(rewardIndex);
+            int count = currentConfig.peopleNums.get(countIndex);
             if(reward == 0) {
                 binding.battleRewardTip.setText(R.string.battle_reward_default_tip);
                 return;
@@ -1054,7 +1054,7 @@ public class BattleLaunchActivity extends IphoneTitleBarActivity implements View
                 }
                 validateAndLaunch(true);
                 // This stat is reported whether or not validation passed.
-                StatReporter.newBuilder("13020219").setGameId(currentConfig.gameId).setType(String.valueOf(currentConfig.modes.get(modeIndex).type)).report();
+                StatReporter.newBuilder("13020219").setGameId(currentConfig.gameId).setType(String.valueOf(currentConfig.battleTypes.get(modeIndex).id)).report();
                 break;
             case R.id.non_net_view:
                 // Retry shows the loading animation again and reloads the configs.
