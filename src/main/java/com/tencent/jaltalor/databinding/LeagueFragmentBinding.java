@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.component.common.ui.BaseTextView;
 import com.tencent.jaltalor.presentation.widget.CustomLooperView;
+import com.tencent.jaltalor.presentation.widget.GameSortView;
 import com.tencent.jaltalor.presentation.widget.layout.Indicator;
 
 /**
@@ -24,7 +25,7 @@ public abstract class LeagueFragmentBinding extends ViewDataBinding {
   public final CustomLooperView battlePager;
 
   @NonNull
-  public final View gameSortView;
+  public final GameSortView gameSortView;
 
   @NonNull
   public final View indicatorContent;
@@ -41,7 +42,7 @@ public abstract class LeagueFragmentBinding extends ViewDataBinding {
   @NonNull
   public final Indicator tabIndicator;
 
-  protected LeagueFragmentBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, CustomLooperView battlePager, View gameSortView, View indicatorContent, View myBattle, BaseTextView secondaryIndicatorText, View statusPlace, Indicator tabIndicator) {
+  protected LeagueFragmentBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, CustomLooperView battlePager, GameSortView gameSortView, View indicatorContent, View myBattle, BaseTextView secondaryIndicatorText, View statusPlace, Indicator tabIndicator) {
     super(_bindingComponent, _root, _localFieldCount);
     this.battlePager = battlePager;
     this.gameSortView = gameSortView;

@@ -42,7 +42,7 @@ public class LeagueFragmentBindingImpl extends LeagueFragmentBinding {
     private LeagueFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.tencent.jaltalor.presentation.widget.CustomLooperView) bindings[1]
-            , (android.view.View) bindings[2]
+            , (com.tencent.jaltalor.presentation.widget.GameSortView) bindings[2]
             , (android.view.View) bindings[3]
             , (android.view.View) bindings[4]
             , (com.tencent.jaltalor.component.common.ui.BaseTextView) bindings[5]
