@@ -16,15 +16,15 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.tencent.bg;
-import com.tencent.bj;
-import com.tencent.co;
-import com.tencent.cp;
-import com.tencent.cr;
-import com.tencent.dp;
-import com.tencent.dx;
-import com.tencent.r;
-import com.tencent.s;
+import com.tencent.TIMGroupDetailInfo;
+import com.tencent.TIMGroupMemberInfo;
+import com.tencent.TIMManager;
+import com.tencent.TIMMessage;
+import com.tencent.TIMMessageListener;
+import com.tencent.TIMTextElem;
+import com.tencent.TIMValueCallBack;
+import com.tencent.TIMConversation;
+import com.tencent.TIMConversationType;
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.app.BaseApplication;
 import com.tencent.jaltalor.app.startup.step.TIMStep;
@@ -37,16 +37,17 @@ import com.tencent.jaltalor.data.model.battle.BattleStartInfo;
 import com.tencent.jaltalor.data.model.chat.ChatContext;
 import com.tencent.jaltalor.data.model.chat.ChatTeam;
 import com.tencent.jaltalor.databinding.ActivityBattleChatBinding;
-import com.tencent.jaltalor.domain.interactor.chat.ChatTeamListRequest;
+import com.tencent.jaltalor.domain.interactor.battle.GetChatMember;
 import com.tencent.jaltalor.domain.interactor.chat.ChatRoomInfoRequest;
 import com.tencent.jaltalor.helper.rxevent.TIMLoginEvent;
 import com.tencent.jaltalor.helper.rxevent.QuitChatRoomEvent;
-import com.tencent.jaltalor.helper.util.ChatUtils;
+import com.tencent.jaltalor.helper.util.ChatUtil;
 import com.tencent.jaltalor.helper.util.ToastUtil;
-import com.tencent.jaltalor.helper.util.ChatReporter;
-import com.tencent.jaltalor.helper.util.ChatLoginHelper;
+import com.tencent.jaltalor.helper.util.StatReporter;
+import com.tencent.jaltalor.helper.util.TimeUtil;
+import com.tencent.jaltalor.helper.util.AccountUtil;
 import com.tencent.jaltalor.presentation.widget.TitleBar;
-import com.tencent.jaltalor.presentation.widget.chat.BattleChatAdapter;
+import com.tencent.jaltalor.presentation.widget.chat.ChatListAdapter;
 import com.tencent.jaltalor.presentation.widget.video.ChatEditPanel;
 import com.tencent.jaltalor.reddot.RedDotManager;
 
@@ -55,10 +56,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import rx.Observable;
-import rx.android.schedulers.AndroidSchedulers;
-import rx.functions.Action1;
-import rx.functions.Func3;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function3;
 
 /**
  * 电竞赛事所有聊天页面
@@ -90,9 +91,9 @@ public class BattleChatActivity extends BaseActivity {
 
     private ChatContext mChatContext;
 
-    private cp mLastMessage;
+    private TIMMessage mLastMessage;
 
-    private cr mMessageListener;
+    private TIMMessageListener mMessageListener;
 
     private ActivityBattleChatBinding mBinding;
 
@@ -102,19 +103,19 @@ public class BattleChatActivity extends BaseActivity {
 
     private LinearLayoutManager mLayoutManager;
 
-    private BattleChatAdapter mAdapter;
+    private ChatListAdapter mAdapter;
 
-    private bg mChatRoomInfo;
+    private TIMGroupDetailInfo mChatRoomInfo;
 
     private ChatRoomData mChatRoomData;
 
-    private r mChatManager;
+    private TIMConversation mChatManager;
 
-    private co mTimManager = co.d();
+    private TIMManager mTimManager = TIMManager.getInstance();
 
     private boolean mAllLoaded = false;
 
-    private HashMap<String, bj> mMemberMap = new HashMap<>(); // uid -> 成员信息
+    private HashMap<String, TIMGroupMemberInfo> mMemberMap = new HashMap<>(); // uid -> 成员信息
 
     /**
      * Keeps the one-second ticker from being started twice.
@@ -134,29 +135,29 @@ public class BattleChatActivity extends BaseActivity {
     private ChatEditPanel.EditCallback mChatEditCallback = new ChatEditPanel.EditCallback() {
         @Override
         public boolean onSendMessage(String text, int subType) {
-            cp timMsg = new cp();
-            timMsg.b(String.valueOf(ChatLoginHelper.getUid()));
-            dp textElement = new dp();
-            textElement.a(text);
+            TIMMessage timMsg = new TIMMessage();
+            timMsg.setSender(String.valueOf(AccountUtil.getUid()));
+            TIMTextElem textElement = new TIMTextElem();
+            textElement.setText(text);
             // A nonzero result from adding the text element ends the send with false, and nothing
             // reaches the conversation.
-            if (timMsg.a(textElement) != 0) {
+            if (timMsg.addElement(textElement) != 0) {
                 Logger.log(TAG, "addElement failed");
                 return false;
             } else {
-                mChatManager.a(timMsg, new dx<cp>() {
+                mChatManager.sendMessage(timMsg, new TIMValueCallBack<TIMMessage>() {
                     @Override
-                    public void onSuccess(cp msg) {
+                    public void onSuccess(TIMMessage msg) {
                         Logger.log(TAG, "sendMessage success");
                         reportChat("13040107");
-                        mAdapter.refresh();
+                        mAdapter.notifyDataSetChanged();
                     }
 
                     @Override
                     public void onError(int code, String desc) {
                         Logger.log(TAG, "sendMessage msg failed code=" + code + ",desc=" + desc);
                         reportChat("13040108");
-                        mAdapter.refresh();
+                        mAdapter.notifyDataSetChanged();
                     }
                 });
                 // The outgoing message is shown at once, before the send completes. Both callbacks
@@ -234,8 +235,8 @@ public class BattleChatActivity extends BaseActivity {
         }
 
         // The conversation must exist before the listener is registered, because the listener
-        // compares each message against mChatManager.c().
-        mChatManager = QuitChatRoomEvent.getConversation(s.Group, mChatContext.chatRoomId);
+        // compares each message against mChatManager.getPeer().
+        mChatManager = TIMManager.getInstance().getConversation(TIMConversationType.Group, mChatContext.chatRoomId);
         registerMessageListener();
         // Views come before the data load, since its callbacks use mAdapter and mBinding.
         initViews();
@@ -244,10 +245,10 @@ public class BattleChatActivity extends BaseActivity {
         observeTimLogin();
         // The user is read after the login observer is in place. If it is empty, the login started
         // here later reloads room data for the new user.
-        mTimLoginUser = co.d().C();
-        if (TextUtils.isEmpty(mTimLoginUser) || !ChatLoginHelper.isLogin()) {
+        mTimLoginUser = TIMManager.getInstance().getLoginUser();
+        if (TextUtils.isEmpty(mTimLoginUser) || !AccountUtil.isLogin()) {
             Logger.log(TAG, "user is not login timLoginUser=" + mTimLoginUser);
-            ChatLoginHelper.login(this);
+            AccountUtil.loginAction(this);
         }
     }
 
@@ -264,10 +265,10 @@ public class BattleChatActivity extends BaseActivity {
     @Override
     protected void onStop() {
         super.onStop();
-        if (mChatContext != null && ChatLoginHelper.isLogin()) {
+        if (mChatContext != null && AccountUtil.isLogin()) {
             // The key is "ID_CHAT_ROOM" followed by the room id. The update is skipped when not
             // logged in.
-            RedDotMessage message = new RedDotMessage(mChatContext.chatRoomId, "ID_CHAT_ROOM" + mChatContext.chatRoomId, ChatLoginHelper.getUid());
+            RedDotMessage message = new RedDotMessage(mChatContext.chatRoomId, "ID_CHAT_ROOM" + mChatContext.chatRoomId, AccountUtil.getUid());
             RedDotManager.getInstance().updateMessage(message, true);
         }
     }
@@ -278,7 +279,7 @@ public class BattleChatActivity extends BaseActivity {
         // The listener is null when onCreate finished early, because registration happens only
         // after validation.
         if (mMessageListener != null) {
-            co.d().b(mMessageListener);
+            TIMManager.getInstance().removeMessageListener(mMessageListener);
         }
     }
 
@@ -323,7 +324,7 @@ public class BattleChatActivity extends BaseActivity {
                 @Override
                 public void onClick(View v) {
                     reportChat("13040104");// 电竞赛事按钮上报
-                    BattleDetailActivity.start(mContext, mChatContext.battleId, mChatContext.battleParam, "8");
+                    BattleDetailActivity.launch(mContext, mChatContext.battleId, mChatContext.battleSecretKey, "8");
                 }
             });
         }
@@ -337,20 +338,20 @@ public class BattleChatActivity extends BaseActivity {
     private void initChatMember() {
         // Without the subscription container or a room id, no request is made and the list stays
         // null.
-        if (mCompositeSubscription == null || TextUtils.isEmpty(mChatContext.chatRoomId)) {
+        if (compositeDisposable == null || TextUtils.isEmpty(mChatContext.chatRoomId)) {
             return;
         }
-        ChatTeamListRequest request = new ChatTeamListRequest(mChatContext.chatRoomId);
-        mCompositeSubscription.add(request.execute()
-                .subscribe(new Action1<ArrayList<ChatTeam>>() {
+        GetChatMember request = new GetChatMember(mChatContext.chatRoomId);
+        compositeDisposable.add(request.execute()
+                .subscribe(new Consumer<ArrayList<ChatTeam>>() {
                     @Override
-                    public void call(ArrayList<ChatTeam> chatTeams) {
+                    public void accept(ArrayList<ChatTeam> chatTeams) {
                         Logger.log(TAG, "initChatMember success chatTeam size=" + chatTeams.size());
                         mChatTeamList = chatTeams;
                     }
-                }, new Action1<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void call(Throwable throwable) {
+                    public void accept(Throwable throwable) {
                         Logger.log(TAG, "initChatMember error:" + throwable.getMessage());
                     }
                 }));
@@ -365,7 +366,7 @@ public class BattleChatActivity extends BaseActivity {
         mRecyclerView.getItemAnimator().setChangeDuration(500);
         mRecyclerView.getItemAnimator().setMoveDuration(500);
         mRecyclerView.getItemAnimator().setRemoveDuration(500);
-        mAdapter = new BattleChatAdapter(mRecyclerView);
+        mAdapter = new ChatListAdapter(mRecyclerView);
         mRecyclerView.setHasFixedSize(true);
         mRecyclerView.setAdapter(mAdapter);
         mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -396,7 +397,7 @@ public class BattleChatActivity extends BaseActivity {
     private void updateTitle() {
         try {
             String title = getResources().getString(R.string.title_battle_chat_activity);
-            long memberCount = mChatRoomInfo.g();
+            long memberCount = mChatRoomInfo.getMemberNum();
             if (TextUtils.isEmpty(title)) {
                 title = getResources().getString(R.string.title_battle_chat_activity);
             }
@@ -410,13 +411,13 @@ public class BattleChatActivity extends BaseActivity {
                 nameTv.setText(title);
             }
             if (subNameTv != null) {
-                String uid = String.valueOf(ChatLoginHelper.getUid());
+                String uid = String.valueOf(AccountUtil.getUid());
                 String info = "";
                 // A subtitle is shown only when the current uid is present in the member map
                 // loaded for this room.
                 if (!TextUtils.isEmpty(uid) && mMemberMap.containsKey(uid)) {
-                    bj memberInfo = mMemberMap.get(uid);
-                    info = ChatUtils.getTeamName(uid, mChatRoomInfo, memberInfo);
+                    TIMGroupMemberInfo memberInfo = mMemberMap.get(uid);
+                    info = ChatUtil.getBattleTeamName(uid, mChatRoomInfo, memberInfo);
                 }
                 if (!TextUtils.isEmpty(info)) {
                     // If the team name already ends with the battle_team text, only the chatting
@@ -435,23 +436,23 @@ public class BattleChatActivity extends BaseActivity {
     }
 
     private void initChatRoomData() {
-        Observable<ChatRoomData> battleInfoObservable = new ChatRoomInfoRequest(mChatContext.battleId, mChatContext.battleParam).execute(); // 获取赛事详细信息
-        Observable<bg> chatRoomInfoObservable = ChatUtils.getGroupInfo(mChatContext.chatRoomId);
-        Observable<HashMap<String, bj>> chatMembersObservable = ChatUtils.getGroupMembers(mChatContext.chatRoomId);
+        Observable<ChatRoomData> battleInfoObservable = new ChatRoomInfoRequest(mChatContext.battleId, mChatContext.battleSecretKey).execute(); // 获取赛事详细信息
+        Observable<TIMGroupDetailInfo> chatRoomInfoObservable = ChatUtil.initGroupInfo(mChatContext.chatRoomId);
+        Observable<HashMap<String, TIMGroupMemberInfo>> chatMembersObservable = ChatUtil.initGroupMembers(mChatContext.chatRoomId);
         // The combining function runs only once all three sources have each produced a value. Any
         // single failure goes to the error action, leaving the room info, members, battle data and
         // title as they were.
-        mCompositeSubscription.add(Observable.zip(chatRoomInfoObservable, chatMembersObservable, battleInfoObservable, new Func3<bg, HashMap<String, bj>, ChatRoomData, Boolean>() {
+        compositeDisposable.add(Observable.zip(chatRoomInfoObservable, chatMembersObservable, battleInfoObservable, new Function3<TIMGroupDetailInfo, HashMap<String, TIMGroupMemberInfo>, ChatRoomData, Boolean>() {
             @Override
-            public Boolean call(bg battleChatRoomInfo, HashMap<String, bj> memberInfoHashMap, ChatRoomData chatRoomData) {
+            public Boolean apply(TIMGroupDetailInfo battleChatRoomInfo, HashMap<String, TIMGroupMemberInfo> memberInfoHashMap, ChatRoomData chatRoomData) {
                 mChatRoomInfo = battleChatRoomInfo;
                 mMemberMap = memberInfoHashMap;
                 mChatRoomData = chatRoomData;
                 return true;
             }
-        }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Boolean>() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Boolean>() {
             @Override
-            public void call(Boolean aBoolean) {
+            public void accept(Boolean aBoolean) {
                 Logger.log(TAG, "initChatRoomData success");
                 updateTitle();
                 mAdapter.setGroupInfo(mChatRoomInfo, mMemberMap);
@@ -462,9 +463,9 @@ public class BattleChatActivity extends BaseActivity {
                 startIntervalCheck();
                 reportChat("13040101");// 页面加载完成上报
             }
-        }, new Action1<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
-            public void call(Throwable throwable) {
+            public void accept(Throwable throwable) {
                 Logger.log(TAG, "initChatRoomData error:" + throwable.getMessage());
             }
         }));
@@ -472,9 +473,9 @@ public class BattleChatActivity extends BaseActivity {
 
     private void loadHistoryMessages() {
         if (mChatManager != null) {
-            mChatManager.a(msg_num, mLastMessage, new dx<List<cp>>() {
+            mChatManager.getMessage(msg_num, mLastMessage, new TIMValueCallBack<List<TIMMessage>>() {
                 @Override
-                public void onSuccess(List<cp> datas) {
+                public void onSuccess(List<TIMMessage> datas) {
                     Logger.log(TAG, "get group message success size=" + datas.size());
                     if (datas.size() > 0) {
                         mAdapter.addMessages(datas);
@@ -486,7 +487,7 @@ public class BattleChatActivity extends BaseActivity {
                     // results with msg_num 20 set mAllLoaded, and the scroll listener stops
                     // asking. An empty page sets it too.
                     mAllLoaded = datas.size() < msg_num;
-                    mChatManager.g();
+                    mChatManager.setReadMessage();
                 }
 
                 @Override
@@ -507,7 +508,7 @@ public class BattleChatActivity extends BaseActivity {
                 // counts as started and the tip hides.
                 boolean hasStarted = BaseApplication.getBaseApplication().getServerTime() >= battleInfo.startTime;
                 if (!hasStarted) {
-                    String startTime = ChatUtils.formatTime(battleInfo.startTime);
+                    String startTime = TimeUtil.formatTime("MM-dd HH:mm", battleInfo.startTime);
                     SpannableString highLightStr = new SpannableString(getResources().getString(R.string.text_battle_chat_activity_start_time_tips, startTime));
                     int color = getResources().getColor(R.color.highlight_txt_color);
                     // The tips string must contain the formatted time exactly as produced. The
@@ -527,12 +528,12 @@ public class BattleChatActivity extends BaseActivity {
 
     private void startIntervalCheck() {
         Logger.log(TAG, "interValCheckStatus start:mStartIntervalTimer=" + mIntervalCheck);
-        if (mCompositeSubscription != null && !mIntervalCheck) {
+        if (compositeDisposable != null && !mIntervalCheck) {
             // Every second the start-time tip is re-evaluated, so it hides once server time
             // reaches the start. A failure inside one tick is caught so the ticker keeps running.
-            mCompositeSubscription.add(Observable.interval(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Long>() {
+            compositeDisposable.add(Observable.interval(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
                 @Override
-                public void call(Long times) {
+                public void accept(Long times) {
                     try {
                         updateStartTimeTips();
                     } catch (Throwable e) {
@@ -540,23 +541,23 @@ public class BattleChatActivity extends BaseActivity {
                         Logger.log(TAG, "interValCheckStatus exec error:" + e.getMessage());
                     }
                 }
-            }, new Action1<Throwable>() {
+            }, new Consumer<Throwable>() {
                 @Override
-                public void call(Throwable throwable) {
+                public void accept(Throwable throwable) {
                     throwable.printStackTrace();
                     Logger.log(TAG, "interValCheckStatus interval error:" + throwable.getMessage());
                     // If the ticker itself errors, it is restarted after 5 seconds. The flag is
                     // cleared first, or the guard would block the restart.
-                    mCompositeSubscription.add(Observable.timer(5, TimeUnit.SECONDS)
-                            .observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Long>() {
+                    compositeDisposable.add(Observable.timer(5, TimeUnit.SECONDS)
+                            .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
                                 @Override
-                                public void call(Long times) {
+                                public void accept(Long times) {
                                     mIntervalCheck = false;
                                     startIntervalCheck();
                                 }
-                            }, new Action1<Throwable>() {
+                            }, new Consumer<Throwable>() {
                                 @Override
-                                public void call(Throwable throwable) {
+                                public void accept(Throwable throwable) {
                                     Logger.log(TAG, "interValCheckStatus timer error:" + throwable.getMessage());
                                 }
                             }));
@@ -569,32 +570,32 @@ public class BattleChatActivity extends BaseActivity {
     }
 
     private void registerMessageListener() {
-        mMessageListener = new cr() {
+        mMessageListener = new TIMMessageListener() {
             @Override
-            public boolean a(List<cp> msgs) {
+            public boolean onNewMessages(List<TIMMessage> msgs) {
                 Logger.log(TAG, "onNewMessages list size=" + msgs.size());
-                for (cp msg : msgs) {
-                    if (TextUtils.equals(msg.m().c(), mChatManager.c())) { // 只处理当前会话的消息
+                for (TIMMessage msg : msgs) {
+                    if (TextUtils.equals(msg.getConversation().getPeer(), mChatManager.getPeer())) { // 只处理当前会话的消息
                         mAdapter.addMessage(msg);
-                        mChatManager.g();
+                        mChatManager.setReadMessage();
                     }
                 }
                 return false;
             }
         };
-        co.d().a(mMessageListener);
+        TIMManager.getInstance().addMessageListener(mMessageListener);
     }
 
     private void observeTimLogin() {
-        if (mCompositeSubscription != null) {
-            mCompositeSubscription.add(RxBus.getInstance().toObservable(TIMLoginEvent.class)
-                    .subscribe(new Action1<TIMLoginEvent>() {
+        if (compositeDisposable != null) {
+            compositeDisposable.add(RxBus.getInstance().toObservable(TIMLoginEvent.class)
+                    .subscribe(new Consumer<TIMLoginEvent>() {
                         @Override
-                        public void call(TIMLoginEvent timLoginEvent) {
+                        public void accept(TIMLoginEvent timLoginEvent) {
                             // Room data is reloaded only when a non-empty user differs from the
                             // stored one. Repeated login events for the same user do nothing.
                             if (TextUtils.equals(timLoginEvent.getEventType(), TIMLoginEvent.EVENT_TYPE_LOGIN)) {
-                                String timLoginUser = co.d().C();
+                                String timLoginUser = TIMManager.getInstance().getLoginUser();
                                 Logger.log(TAG, "tim user login timLoginUser=" + timLoginUser + "," + "mTimLoginUser=" + mTimLoginUser);
                                 if (!TextUtils.isEmpty(timLoginUser)) {
                                     if (!TextUtils.equals(mTimLoginUser, timLoginUser)) {
@@ -609,9 +610,9 @@ public class BattleChatActivity extends BaseActivity {
                                 ToastUtil.makeText(mContext, R.string.toast_battle_chat_activity_logout, 1).show();
                             }
                         }
-                    }, new Action1<Throwable>() {
+                    }, new Consumer<Throwable>() {
                         @Override
-                        public void call(Throwable throwable) {
+                        public void accept(Throwable throwable) {
                             throwable.printStackTrace();
                             Logger.log(TAG, "tim login event exception=" + throwable.getMessage());
                         }
@@ -620,11 +621,11 @@ public class BattleChatActivity extends BaseActivity {
     }
 
     private void observeQuitEvent() {
-        if (mCompositeSubscription != null) {
-            mCompositeSubscription.add(RxBus.getInstance().toObservable(QuitChatRoomEvent.class)
-                    .subscribe(new Action1<QuitChatRoomEvent>() {
+        if (compositeDisposable != null) {
+            compositeDisposable.add(RxBus.getInstance().toObservable(QuitChatRoomEvent.class)
+                    .subscribe(new Consumer<QuitChatRoomEvent>() {
                         @Override
-                        public void call(QuitChatRoomEvent quitChatRoomEvent) {
+                        public void accept(QuitChatRoomEvent quitChatRoomEvent) {
                             if (mChatContext != null) {
                                 Logger.log(TAG, "receive quit chat room event" + " quitRoomId=" + quitChatRoomEvent.getChatRoomId()
                                         + ",currentRoomId=" + mChatContext.chatRoomId);
@@ -634,9 +635,9 @@ public class BattleChatActivity extends BaseActivity {
                                 }
                             }
                         }
-                    }, new Action1<Throwable>() {
+                    }, new Consumer<Throwable>() {
                         @Override
-                        public void call(Throwable throwable) {
+                        public void accept(Throwable throwable) {
                             throwable.printStackTrace();
                             Logger.log(TAG, "receive quit chat room event exception=" + throwable.getMessage());
                         }
@@ -651,7 +652,7 @@ public class BattleChatActivity extends BaseActivity {
             // which is why the page-load report follows the data assignment.
             if (mChatRoomData != null) {
                 String battleId = mChatRoomData.battleDetail.battleId;
-                ChatReporter.create(operId).setBattleId(battleId).report();
+                StatReporter.create(operId).setBattleId(battleId).report();
             }
         } catch (Exception e) {
             Logger.log(TAG, "reportBattle error:" + e.getMessage());

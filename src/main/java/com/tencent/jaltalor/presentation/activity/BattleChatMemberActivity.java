@@ -18,21 +18,21 @@ import com.tencent.TIMValueCallBack;
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.component.utils.Logger;
 import com.tencent.jaltalor.component.utils.RxBus;
-import com.tencent.jaltalor.data.model.chat.ChatRoomContext;
+import com.tencent.jaltalor.data.model.chat.ChatContext;
 import com.tencent.jaltalor.data.model.chat.ChatTeam;
 import com.tencent.jaltalor.databinding.ActivityBattleChatMemberBinding;
-import com.tencent.jaltalor.domain.interactor.chat.GetChatRoomMembers;
-import com.tencent.jaltalor.domain.interactor.chat.QuitChatRoom;
+import com.tencent.jaltalor.domain.interactor.battle.GetChatMember;
+import com.tencent.jaltalor.domain.interactor.battle.QuitChatRoom;
 import com.tencent.jaltalor.helper.rxevent.QuitChatRoomEvent;
 import com.tencent.jaltalor.helper.util.AccountUtil;
 import com.tencent.jaltalor.helper.util.ToastUtil;
 import com.tencent.jaltalor.helper.util.ReportConfig;
-import com.tencent.jaltalor.presentation.widget.chat.ChatTeamLayout;
+import com.tencent.jaltalor.presentation.widget.chat.ChatMemberView;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import rx.functions.Action1;
+import io.reactivex.functions.Consumer;
 
 /**
  * 竞技房直播间聊天成员列表页
@@ -43,7 +43,7 @@ public class BattleChatMemberActivity extends IphoneTitleBarActivity {
     public static final String EXTRA_CHAT_ROOM_CONTEXT = "chat_room_context";
     public static final String EXTRA_CHAT_ROOM_MEMBERS = "chat_room_members";
 
-    private ChatRoomContext chatRoomInfo;
+    private ChatContext chatRoomInfo;
     private ArrayList<ChatTeam> chatMembers;
 
     private ActivityBattleChatMemberBinding binding;
@@ -65,8 +65,8 @@ public class BattleChatMemberActivity extends IphoneTitleBarActivity {
         try {
             Intent intent = getIntent();
             Serializable serializable = intent.getSerializableExtra(EXTRA_CHAT_ROOM_CONTEXT);
-            if (serializable instanceof ChatRoomContext) {
-                chatRoomInfo = (ChatRoomContext) serializable;
+            if (serializable instanceof ChatContext) {
+                chatRoomInfo = (ChatContext) serializable;
             }
             if (chatRoomInfo == null || TextUtils.isEmpty(chatRoomInfo.chatRoomId)) {
                 Logger.i(TAG, "open battle chat activity error chatRoomId is null");
@@ -89,7 +89,7 @@ public class BattleChatMemberActivity extends IphoneTitleBarActivity {
      * Does nothing when roomInfo is null. A null or empty member list is left out of the intent,
      * so the screen loads members itself.
      */
-    public static void start(Context context, ChatRoomContext roomInfo, ArrayList<ChatTeam> members) {
+    public static void start(Context context, ChatContext roomInfo, ArrayList<ChatTeam> members) {
         if (roomInfo != null) {
             Logger.i(TAG, "open battle chat member activity:chatRoomId=" + roomInfo.toString());
             Intent intent = new Intent(context, BattleChatMemberActivity.class);
@@ -105,7 +105,7 @@ public class BattleChatMemberActivity extends IphoneTitleBarActivity {
         statusBarColor = getResources().getColor(R.color.status_bar_bg_color);
         binding = (ActivityBattleChatMemberBinding) DataBindingUtil.inflate(LayoutInflater.from(BattleChatMemberActivity.this), R.layout.activity_battle_chat_member, null, false);
         setContentView(binding.getRoot());
-        applyStatusBarColor(statusBarColor);
+        setStatusBarColor(statusBarColor);
         setTitle(getResources().getText(R.string.title_battle_chat_member_activity));
         getWindow().setBackgroundDrawable(null);
 
@@ -161,28 +161,28 @@ public class BattleChatMemberActivity extends IphoneTitleBarActivity {
      * The quit button is shown only when the room was opened from the message center source.
      */
     private void setupQuitButton() {
-        if (TextUtils.equals(chatRoomInfo.source, "chat_from_message_center")) {
+        if (TextUtils.equals(chatRoomInfo.chatFrom, "chat_from_message_center")) {
             binding.quitButton.setVisibility(View.VISIBLE);
             binding.quitButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     QuitChatRoom req = new QuitChatRoom(chatRoomInfo.chatRoomId, AccountUtil.getUid());
-                    subscriptions.add(req.execute().subscribe(new Action1<Boolean>() {
+                    compositeDisposable.add(req.execute().subscribe(new Consumer<Boolean>() {
                         @Override
-                        public void call(Boolean aBoolean) {
+                        public void accept(Boolean aBoolean) {
                             // Other screens are told through RxBus before this screen is replaced
                             // by the battle detail page.
                             Logger.i(TAG, "quit chat room success");
                             RxBus.getInstance().post(new QuitChatRoomEvent(chatRoomInfo.chatRoomId));
-                            BattleDetailActivity.launch(context, chatRoomInfo.battleId, chatRoomInfo.gameId, "8");
+                            BattleDetailActivity.launch(mContext, chatRoomInfo.battleId, chatRoomInfo.battleSecretKey, "8");
                             finish();
                         }
-                    }, new Action1<Throwable>() {
+                    }, new Consumer<Throwable>() {
                         @Override
-                        public void call(Throwable throwable) {
+                        public void accept(Throwable throwable) {
                             throwable.printStackTrace();
                             Logger.i(TAG, "quit chat room error" + throwable.getMessage());
-                            ToastUtil.makeText(context, R.string.toast_battle_chat_member_activity_quit_failure_tips, 1).show();
+                            ToastUtil.makeText(mContext, R.string.toast_battle_chat_member_activity_quit_failure_tips, 1).show();
                         }
                     }));
                 }
@@ -199,17 +199,17 @@ public class BattleChatMemberActivity extends IphoneTitleBarActivity {
             Logger.i(TAG, "initChatMember form intent chatTeam size=" + chatMembers.size());
             showMembers(chatMembers);
         } else {
-            GetChatRoomMembers req = new GetChatRoomMembers(chatRoomInfo.chatRoomId);
-            subscriptions.add(req.execute().subscribe(new Action1<ArrayList<ChatTeam>>() {
+            GetChatMember req = new GetChatMember(chatRoomInfo.chatRoomId);
+            compositeDisposable.add(req.execute().subscribe(new Consumer<ArrayList<ChatTeam>>() {
                 @Override
-                public void call(ArrayList<ChatTeam> chatTeams) {
+                public void accept(ArrayList<ChatTeam> chatTeams) {
                     Logger.i(TAG, "initChatMember success chatTeam size=" + chatTeams.size());
                     chatMembers = chatTeams;
                     showMembers(chatTeams);
                 }
-            }, new Action1<Throwable>() {
+            }, new Consumer<Throwable>() {
                 @Override
-                public void call(Throwable throwable) {
+                public void accept(Throwable throwable) {
                     Logger.i(TAG, "initChatMember error:" + throwable.getMessage());
                 }
             }));
@@ -218,7 +218,7 @@ public class BattleChatMemberActivity extends IphoneTitleBarActivity {
 
     /**
      * Rebuilds the container from scratch. A null or empty list keeps the current views and sends
-     * no report. Teams with no members get no row, and the divider is hidden on the row of the
+     * no report. Teams with no members get no row, and the team bottom shows on the row of the
      * list's last team.
      */
     private void showMembers(ArrayList<ChatTeam> chatTeams) {
@@ -227,11 +227,11 @@ public class BattleChatMemberActivity extends IphoneTitleBarActivity {
             int index = 0;
             for (ChatTeam team : chatTeams) {
                 index++;
-                if (team.members.size() > 0) {
-                    ChatTeamLayout memberLayout = new ChatTeamLayout(context);
+                if (team.chatMembers.size() > 0) {
+                    ChatMemberView memberLayout = new ChatMemberView(mContext);
                     memberLayout.setChatTeam(team);
                     if (index == chatTeams.size()) {
-                        memberLayout.hideDivider();
+                        memberLayout.showTeamBottom();
                     }
                     // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so each row is full width and
                     // as tall as its content.
