@@ -2,6 +2,8 @@ package com.tencent.jaltalor.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -13,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.presentation.widget.video.ChatEditPanel;
+import com.tencent.jaltalor.presentation.widget.video.VideoPanelContainer;
 
 /**
  * Binding for R.layout.activity_battle_chat. Each public field is a view of that layout that has an id, set once in
@@ -26,10 +29,10 @@ public abstract class ActivityBattleChatBinding extends ViewDataBinding {
   public final ChatEditPanel chatEditPanel;
 
   @NonNull
-  public final View chatPanelLayout;
+  public final VideoPanelContainer chatPanelLayout;
 
   @NonNull
-  public final View chatRecyclerView;
+  public final RecyclerView chatRecyclerView;
 
   @NonNull
   public final TextView startTimeTips;
@@ -37,7 +40,7 @@ public abstract class ActivityBattleChatBinding extends ViewDataBinding {
   @NonNull
   public final View startTimeTipsLayout;
 
-  protected ActivityBattleChatBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, View battleDetailEntry, ChatEditPanel chatEditPanel, View chatPanelLayout, View chatRecyclerView, TextView startTimeTips, View startTimeTipsLayout) {
+  protected ActivityBattleChatBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, View battleDetailEntry, ChatEditPanel chatEditPanel, VideoPanelContainer chatPanelLayout, RecyclerView chatRecyclerView, TextView startTimeTips, View startTimeTipsLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.battleDetailEntry = battleDetailEntry;
     this.chatEditPanel = chatEditPanel;

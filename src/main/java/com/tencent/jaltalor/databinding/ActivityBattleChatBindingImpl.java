@@ -42,8 +42,8 @@ public class ActivityBattleChatBindingImpl extends ActivityBattleChatBinding {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[1]
             , (com.tencent.jaltalor.presentation.widget.video.ChatEditPanel) bindings[2]
-            , (android.view.View) bindings[3]
-            , (android.view.View) bindings[4]
+            , (com.tencent.jaltalor.presentation.widget.video.VideoPanelContainer) bindings[3]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (android.view.View) bindings[6]
             );

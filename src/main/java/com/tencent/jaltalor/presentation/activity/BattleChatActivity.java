@@ -36,6 +36,7 @@ import com.tencent.jaltalor.data.model.battle.ChatRoomData;
 import com.tencent.jaltalor.data.model.battle.BattleStartInfo;
 import com.tencent.jaltalor.data.model.chat.ChatContext;
 import com.tencent.jaltalor.data.model.chat.ChatTeam;
+import com.tencent.jaltalor.data.model.guardian.FansGuardianStatus;
 import com.tencent.jaltalor.databinding.ActivityBattleChatBinding;
 import com.tencent.jaltalor.domain.interactor.battle.GetChatMember;
 import com.tencent.jaltalor.domain.interactor.chat.ChatRoomInfoRequest;
@@ -132,9 +133,9 @@ public class BattleChatActivity extends BaseActivity {
      */
     private String mTimLoginUser = "";
 
-    private ChatEditPanel.EditCallback mChatEditCallback = new ChatEditPanel.EditCallback() {
+    private ChatEditPanel.ChatEditCallback mChatEditCallback = new ChatEditPanel.ChatEditCallback() {
         @Override
-        public boolean onSendMessage(String text, int subType) {
+        public boolean onSendText(String text, int subType) {
             TIMMessage timMsg = new TIMMessage();
             timMsg.setSender(String.valueOf(AccountUtil.getUid()));
             TIMTextElem textElement = new TIMTextElem();
@@ -168,34 +169,44 @@ public class BattleChatActivity extends BaseActivity {
         }
 
         @Override
-        public void onEditFinish() {
+        public void onEmotionClicked() {
 
         }
 
         @Override
-        public void onEditStart() {
+        public void onGiftPanelShown() {
 
+        }
+
+        @Override
+        public void onOpenGuardian() {
+
+        }
+
+        @Override
+        public FansGuardianStatus getGuardianStatus() {
+            return null;
         }
     };
 
     private ChatEditPanel.PanelChangeCallback mPanelChangeCallback = new ChatEditPanel.PanelChangeCallback() {
         @Override
-        public void onPanelTrigger(View triggerView) {
+        public void onPanelViewCreated(View triggerView) {
 
         }
 
         @Override
-        public void onKeyboardShow() {
+        public void onKeyboardOpened() {
 
         }
 
         @Override
-        public void onEmojiPanelHide() {
+        public void onPanelClosed() {
 
         }
 
         @Override
-        public void onEmojiPanelShow() {
+        public void onPanelOpened() {
 
         }
 
@@ -387,7 +398,7 @@ public class BattleChatActivity extends BaseActivity {
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     // Returning false lets the list still handle the touch and scroll, while the
                     // panel is hidden on touch-down.
-                    mBinding.chatPanelLayout.hidePanel();
+                    mBinding.chatPanelLayout.hideAllPanel();
                 }
                 return false;
             }
