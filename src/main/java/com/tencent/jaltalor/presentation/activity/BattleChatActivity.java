@@ -277,10 +277,10 @@ public class BattleChatActivity extends BaseActivity {
     protected void onStop() {
         super.onStop();
         if (mChatContext != null && AccountUtil.isLogin()) {
-            // The key is "ID_CHAT_ROOM" followed by the room id. The update is skipped when not
-            // logged in.
-            RedDotMessage message = new RedDotMessage(mChatContext.chatRoomId, "ID_CHAT_ROOM" + mChatContext.chatRoomId, AccountUtil.getUid());
-            RedDotManager.getInstance().updateMessage(message, true);
+            // The room's red dot (key "ID_CHAT_ROOM" followed by the room id) is cleared. Skipped
+            // when not logged in.
+            RedDotMessage message = new RedDotMessage("ID_CHAT_ROOM" + mChatContext.chatRoomId, AccountUtil.getUid());
+            RedDotManager.getInstance().delRedDotMessage(message, true);
         }
     }
 
@@ -299,26 +299,26 @@ public class BattleChatActivity extends BaseActivity {
         Bundle bundle = new Bundle();
         bundle.putInt("tint_view_color", getResources().getColor(R.color.status_bar_bg_color));
         mTitleUtil = new TitleBar(this, mBinding.getRoot(), -1, R.layout.battle_chat_title_center_layout, -1, bundle);
-        mTitleUtil.setup();
-        mTitleUtil.setTitleBarColor(getResources().getColor(R.color.status_bar_bg_color));
-        mTitleUtil.setBackgroundResource(R.color.status_bar_bg_color);
-        mTitleUtil.setRightIcon(R.drawable.chat_member_icon);
-        mTitleUtil.setRightVisible(true);
-        mTitleUtil.setRightClickListener(new View.OnClickListener() {
+        mTitleUtil.initSystemBarComp();
+        mTitleUtil.setStatusColor(getResources().getColor(R.color.status_bar_bg_color));
+        mTitleUtil.setBackgroundRes(R.color.status_bar_bg_color);
+        mTitleUtil.setRightImgRes(R.drawable.chat_member_icon);
+        mTitleUtil.setRightImgVisible(true);
+        mTitleUtil.setRightImgListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 reportChat("13040103");// 成员按钮上报
                 BattleChatMemberActivity.start(mContext, mChatContext, mChatTeamList);
             }
         });
-        mTitleUtil.setBackClickListener(new View.OnClickListener() {
+        mTitleUtil.setLeftListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 reportChat("13040102");// 关闭按钮上报
                 finish();
             }
         });
-        setContentView(mTitleUtil.getContentView());
+        setContentView(mTitleUtil.getViewRoot());
         initDetailEntry();
         initRecyclerView();
         mBinding.chatEditPanel.setEditMaxLength(300); // 最多300个字符
@@ -341,7 +341,6 @@ public class BattleChatActivity extends BaseActivity {
         }
     }
 
-    @Override
     public int getPageId() {
         return 33;
     }
@@ -412,7 +411,7 @@ public class BattleChatActivity extends BaseActivity {
             if (TextUtils.isEmpty(title)) {
                 title = getResources().getString(R.string.title_battle_chat_activity);
             }
-            RelativeLayout titleLayout = mTitleUtil.getCenterLayout();
+            RelativeLayout titleLayout = mTitleUtil.getTitleLayout();
             TextView nameTv = (TextView) titleLayout.findViewById(R.id.chat_title_name);
             TextView subNameTv = (TextView) titleLayout.findViewById(R.id.chat_sub_name);
             if (nameTv != null) {

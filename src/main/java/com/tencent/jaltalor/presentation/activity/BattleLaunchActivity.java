@@ -1030,7 +1030,7 @@ public class BattleLaunchActivity extends IphoneTitleBarActivity implements View
     }
 
     @Override
-    public boolean isTitleBarVisible() {
+    public boolean shouldShowTitleBar() {
         return true;
     }
 
@@ -1039,11 +1039,11 @@ public class BattleLaunchActivity extends IphoneTitleBarActivity implements View
         switch (v.getId()) {
             case R.id.ivTitleBtnRightText:
                 StatReporter.newBuilder("13020102").report();
-                ArrayList<WebViewHelper.UrlParam> paramList = new ArrayList<>();
+                ArrayList<WebViewHelper.MatcherPattern> paramList = new ArrayList<>();
                 paramList.add(new WebViewHelper.UrlParam("{sport_unit}", "1"));
                 paramList.add(new WebViewHelper.UrlParam("{sport_type}", "1"));
                 paramList.add(new WebViewHelper.UrlParam("{sport_id}", ""));
-                BrowserActivity.openUrl(this, WebViewHelper.getInstance().getUrl("selfRace_rule", paramList), "selfRace_rule");
+                BrowserActivity.openUrl(this, WebViewHelper.getInstance().getUrlByType("selfRace_rule", paramList), "selfRace_rule");
                 break;
             case R.id.battle_launch:
                 // The user must be logged in before validation. Otherwise the login screen is
@@ -1080,13 +1080,13 @@ public class BattleLaunchActivity extends IphoneTitleBarActivity implements View
     }
 
     /**
-     * Sets maxTicket as a side effect and returns it. The total is betReward times ticketRatio,
+     * Sets maxTicket as a side effect and returns it. The total is betReward times pricePercentage,
      * truncated to int, then split per person and rounded up. For example, reward 100 with ratio 1
      * gives a total of 100, and a count of 8 gives ceil(12.5) = 13. A count of 0 makes the float
      * division infinite, and the cast then yields Integer.MAX_VALUE.
      */
     private int calcMaxTicket(long betReward, int count) {
-        int totoalPrice = (int)(betReward * currentConfig.ticketRatio);
+        int totoalPrice = (int)(betReward * currentConfig.pricePercentage);
         maxTicket = (int)Math.ceil(totoalPrice *1.0f/count);
         return maxTicket;
     }
