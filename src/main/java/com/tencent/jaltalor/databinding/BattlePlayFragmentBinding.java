@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.appbar.AppBarLayout;
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.component.common.ui.BaseTextView;
-import com.tencent.jaltalor.presentation.viewmodels.battleplay.NearbyMatchViewModel;
+import com.tencent.jaltalor.presentation.viewmodels.match.NearbyMatchViewModel;
 import com.tencent.jaltalor.presentation.widget.AnimatedPathView;
 import com.tencent.jaltalor.presentation.widget.banner.Banner;
 import com.tencent.jaltalor.presentation.widget.indicator.ScrollIndicatorView;
