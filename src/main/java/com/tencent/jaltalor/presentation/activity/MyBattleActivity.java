@@ -123,12 +123,12 @@ public class MyBattleActivity extends IphoneTitleBarActivity implements View.OnC
     private void initViews() {
         //配置recycler view
         RecyclerView recyclerView = binding.recyclerView;
-        recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         recyclerView.setVerticalFadingEdgeEnabled(false);
         recyclerView.setItemAnimator(null);
         adapter = new MyBattleListAdapter(this);
         recyclerView.setAdapter(adapter);
-        PtrRefreshHeader header = new PtrRefreshHeader(context, 1);
+        PtrRefreshHeader header = new PtrRefreshHeader(mContext);
         refreshLayout = binding.refreshLayout;
         refreshLayout.setHeaderView(header);
         refreshLayout.addPtrUIHandler(header);
@@ -137,11 +137,11 @@ public class MyBattleActivity extends IphoneTitleBarActivity implements View.OnC
             public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
                 // Pull-to-refresh is allowed only after one load has succeeded.
                 return PtrHandlerUtil
-                        .canPullDown(frame, content, header) && isLoaded;
+                        .checkContentCanBePulledDown(frame, content, header) && isLoaded;
             }
 
             @Override
-            public void onRefresh(PtrFrameLayout frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 isRefreshing = true;
                 reloadBattles(0);
             }
@@ -152,7 +152,7 @@ public class MyBattleActivity extends IphoneTitleBarActivity implements View.OnC
         // The loading animation and hidden content apply only to the first load. Later calls just
         // issue the request.
         if (!isLoaded) {
-            binding.animatedPath.startLoading();
+            binding.animatedPath.animatePath();
             binding.contentLayout.setVisibility(View.GONE);
         }
         requestBattleList(0);
@@ -221,7 +221,7 @@ public class MyBattleActivity extends IphoneTitleBarActivity implements View.OnC
 
     private void finishLoading() {
         if (!isLoaded) {
-            binding.animatedPath.stopLoading();
+            binding.animatedPath.resetPath();
         }
 
         if (isRefreshing) {
@@ -254,7 +254,7 @@ public class MyBattleActivity extends IphoneTitleBarActivity implements View.OnC
             // Retry from the no-network view: show the loading animation again and reload from
             // section 0.
             case R.id.non_net_view :
-                binding.animatedPath.startLoading();
+                binding.animatedPath.animatePath();
                 binding.nonNetworkView.setVisibility(View.GONE);
                 reloadBattles(0);
                 break;
