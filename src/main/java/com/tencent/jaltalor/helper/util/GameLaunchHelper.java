@@ -23,13 +23,13 @@ public class GameLaunchHelper {
         return String.valueOf(state);
     }
 
-    /** The start time of the current round ("MM-dd HH:mm"), "" when there is none. */
+    /** The start time of the current round (server seconds, shown "MM-dd HH:mm"), "" when there is none. */
     public static String getStartTimeText(BattleDetail detail) {
         BattleSchedule schedule = detail.getCurrentSchedule();
         if (schedule == null || schedule.startTime <= 0) {
             return "";
         }
-        return new SimpleDateFormat("MM-dd HH:mm", Locale.getDefault()).format(new Date(schedule.startTime));
+        return new SimpleDateFormat("MM-dd HH:mm", Locale.getDefault()).format(new Date(schedule.startTime * 1000L));
     }
 
     /** Starts the game's app with the launch parameter the server gave; false when it can't be started. */
