@@ -567,6 +567,31 @@ import com.tencent.jaltalor.databinding.RoomFirstChargeLayoutBindingImpl;
 import com.tencent.jaltalor.databinding.SettingHeaderBindingImpl;
 import com.tencent.jaltalor.databinding.VideoRoomActivityBindingImpl;
 import com.tencent.jaltalor.databinding.VideoTabTagsBindingImpl;
+import com.tencent.jaltalor.databinding.ActivityMatchTeamDetailBindingImpl;
+import com.tencent.jaltalor.databinding.BattleDetailApplyTeamItemBindingImpl;
+import com.tencent.jaltalor.databinding.BattleDetailBonusItemBindingImpl;
+import com.tencent.jaltalor.databinding.BattleDetailHeaderBindingImpl;
+import com.tencent.jaltalor.databinding.BattleListItemBindingImpl;
+import com.tencent.jaltalor.databinding.BattlePlayFragmentBindingImpl;
+import com.tencent.jaltalor.databinding.BattleResultLayoutBindingImpl;
+import com.tencent.jaltalor.databinding.BattleTeamLayoutBindingImpl;
+import com.tencent.jaltalor.databinding.EbiItemViewBindingImpl;
+import com.tencent.jaltalor.databinding.MapEntranceLayoutBindingImpl;
+import com.tencent.jaltalor.databinding.MatchIndividualRecordDetailItemBindingImpl;
+import com.tencent.jaltalor.databinding.MatchListBindingImpl;
+import com.tencent.jaltalor.databinding.MatchPlayItemBindingImpl;
+import com.tencent.jaltalor.databinding.MatchPlayLocationLayoutBindingImpl;
+import com.tencent.jaltalor.databinding.MatchPlayPrepareLayoutBindingImpl;
+import com.tencent.jaltalor.databinding.MatchPlayRoundLayoutBindingImpl;
+import com.tencent.jaltalor.databinding.MatchPlayVsLayoutBindingImpl;
+import com.tencent.jaltalor.databinding.MatchPlayVsListItemLayoutBindingImpl;
+import com.tencent.jaltalor.databinding.MatchPlayVsListLayoutBindingImpl;
+import com.tencent.jaltalor.databinding.MatchSignFragmentBindingImpl;
+import com.tencent.jaltalor.databinding.MatchSignLocationLayoutBindingImpl;
+import com.tencent.jaltalor.databinding.MatchTeamAwardListItemBindingImpl;
+import com.tencent.jaltalor.databinding.MyBattleFooterBindingImpl;
+import com.tencent.jaltalor.databinding.NearbyMatchItemBindingImpl;
+import com.tencent.jaltalor.databinding.TeamGameTitleViewBindingImpl;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -3272,10 +3297,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
 
   /**
-   * Maps a layout resource id to this mapper's internal id, which runs from 1 to 562. The 562 is
+   * Maps a layout resource id to this mapper's internal id, which runs from 1 to 587. The 587 is
    * only the initial capacity and matches the highest internal id in use.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(562);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(587);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.activity_about, 1);
@@ -3836,6 +3861,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.setting_header, 560);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.video_room_activity, 561);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.video_tab_tags, 562);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.activity_match_team_detail, 563);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.battle_detail_apply_team_item, 564);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.battle_detail_bonus_item, 565);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.battle_detail_header, 566);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.battle_list_item, 567);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.battle_play_fragment, 568);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.battle_result_layout, 569);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.battle_team_layout, 570);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.ebi_item_view, 571);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.map_entrance_layout, 572);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.match_individual_record_detail_item, 573);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.match_list, 574);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.match_play_item, 575);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.match_play_location_layout, 576);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.match_play_prepare_layout, 577);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.match_play_round_layout, 578);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.match_play_vs_layout, 579);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.match_play_vs_list_item_layout, 580);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.match_play_vs_list_layout, 581);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.match_sign_fragment, 582);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.match_sign_location_layout, 583);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.match_team_award_list_item, 584);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.my_battle_footer, 585);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.nearby_match_item, 586);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.team_game_title_view, 587);
   }
 
   /**
@@ -4761,7 +4811,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Builds the binding for internal ids 551 to 562, the block that getDataBinder sends to index 11.
+   * Builds the binding for internal ids 551 to 587, the block that getDataBinder sends to index 11.
    */
   private final ViewDataBinding internalGetViewDataBinding11(DataBindingComponent component,
       View view, int internalId, Object tag) {
@@ -4838,6 +4888,156 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for video_tab_tags is invalid. Received: " + tag);
       }
+      case 563: {
+        if ("layout/activity_match_team_detail_0".equals(tag)) {
+          return new ActivityMatchTeamDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_match_team_detail is invalid. Received: " + tag);
+      }
+      case 564: {
+        if ("layout/battle_detail_apply_team_item_0".equals(tag)) {
+          return new BattleDetailApplyTeamItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for battle_detail_apply_team_item is invalid. Received: " + tag);
+      }
+      case 565: {
+        if ("layout/battle_detail_bonus_item_0".equals(tag)) {
+          return new BattleDetailBonusItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for battle_detail_bonus_item is invalid. Received: " + tag);
+      }
+      case 566: {
+        if ("layout/battle_detail_header_0".equals(tag)) {
+          return new BattleDetailHeaderBindingImpl(component, new View[]{view});
+        }
+        throw new IllegalArgumentException("The tag for battle_detail_header is invalid. Received: " + tag);
+      }
+      case 567: {
+        if ("layout/battle_list_item_0".equals(tag)) {
+          return new BattleListItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for battle_list_item is invalid. Received: " + tag);
+      }
+      case 568: {
+        if ("layout/battle_play_fragment_0".equals(tag)) {
+          return new BattlePlayFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for battle_play_fragment is invalid. Received: " + tag);
+      }
+      case 569: {
+        if ("layout/battle_result_layout_0".equals(tag)) {
+          return new BattleResultLayoutBindingImpl(component, new View[]{view});
+        }
+        throw new IllegalArgumentException("The tag for battle_result_layout is invalid. Received: " + tag);
+      }
+      case 570: {
+        if ("layout/battle_team_layout_0".equals(tag)) {
+          return new BattleTeamLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for battle_team_layout is invalid. Received: " + tag);
+      }
+      case 571: {
+        if ("layout/ebi_item_view_0".equals(tag)) {
+          return new EbiItemViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for ebi_item_view is invalid. Received: " + tag);
+      }
+      case 572: {
+        if ("layout/map_entrance_layout_0".equals(tag)) {
+          return new MapEntranceLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for map_entrance_layout is invalid. Received: " + tag);
+      }
+      case 573: {
+        if ("layout/match_individual_record_detail_item_0".equals(tag)) {
+          return new MatchIndividualRecordDetailItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for match_individual_record_detail_item is invalid. Received: " + tag);
+      }
+      case 574: {
+        if ("layout/match_list_0".equals(tag)) {
+          return new MatchListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for match_list is invalid. Received: " + tag);
+      }
+      case 575: {
+        if ("layout/match_play_item_0".equals(tag)) {
+          return new MatchPlayItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for match_play_item is invalid. Received: " + tag);
+      }
+      case 576: {
+        if ("layout/match_play_location_layout_0".equals(tag)) {
+          return new MatchPlayLocationLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for match_play_location_layout is invalid. Received: " + tag);
+      }
+      case 577: {
+        if ("layout/match_play_prepare_layout_0".equals(tag)) {
+          return new MatchPlayPrepareLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for match_play_prepare_layout is invalid. Received: " + tag);
+      }
+      case 578: {
+        if ("layout/match_play_round_layout_0".equals(tag)) {
+          return new MatchPlayRoundLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for match_play_round_layout is invalid. Received: " + tag);
+      }
+      case 579: {
+        if ("layout/match_play_vs_layout_0".equals(tag)) {
+          return new MatchPlayVsLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for match_play_vs_layout is invalid. Received: " + tag);
+      }
+      case 580: {
+        if ("layout/match_play_vs_list_item_layout_0".equals(tag)) {
+          return new MatchPlayVsListItemLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for match_play_vs_list_item_layout is invalid. Received: " + tag);
+      }
+      case 581: {
+        if ("layout/match_play_vs_list_layout_0".equals(tag)) {
+          return new MatchPlayVsListLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for match_play_vs_list_layout is invalid. Received: " + tag);
+      }
+      case 582: {
+        if ("layout/match_sign_fragment_0".equals(tag)) {
+          return new MatchSignFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for match_sign_fragment is invalid. Received: " + tag);
+      }
+      case 583: {
+        if ("layout/match_sign_location_layout_0".equals(tag)) {
+          return new MatchSignLocationLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for match_sign_location_layout is invalid. Received: " + tag);
+      }
+      case 584: {
+        if ("layout/match_team_award_list_item_0".equals(tag)) {
+          return new MatchTeamAwardListItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for match_team_award_list_item is invalid. Received: " + tag);
+      }
+      case 585: {
+        if ("layout/my_battle_footer_0".equals(tag)) {
+          return new MyBattleFooterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for my_battle_footer is invalid. Received: " + tag);
+      }
+      case 586: {
+        if ("layout/nearby_match_item_0".equals(tag)) {
+          return new NearbyMatchItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for nearby_match_item is invalid. Received: " + tag);
+      }
+      case 587: {
+        if ("layout/team_game_title_view_0".equals(tag)) {
+          return new TeamGameTitleViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for team_game_title_view is invalid. Received: " + tag);
+      }
     }
     return null;
   }
@@ -4897,7 +5097,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case 10: {
           return internalGetViewDataBinding10(component, view, localizedLayoutId, tag);
         }
-        // Index 11 is the last block. It covers ids 551 to 600, of which ids up to 562 are in use.
+        // Index 11 is the last block. It covers ids 551 to 600, of which ids up to 587 are in use.
         case 11: {
           return internalGetViewDataBinding11(component, view, localizedLayoutId, tag);
         }
@@ -5193,6 +5393,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for match_team_tab_layout is invalid. Received: " + tag);
         }
+        case  566: {
+          if ("layout/battle_detail_header_0".equals(tag)) {
+            return new BattleDetailHeaderBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for battle_detail_header is invalid. Received: " + tag);
+        }
+        case  569: {
+          if ("layout/battle_result_layout_0".equals(tag)) {
+            return new BattleResultLayoutBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for battle_result_layout is invalid. Received: " + tag);
+        }
         // Unlisted local ids are not an error; they end in the null result below.
         default:
           break;
@@ -5248,28 +5460,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static class InnerLayoutIdLookup {
     /**
      * The map lives in a nested holder class, so the JVM initializes it only on the first
-     * getLayoutId call that reaches it. Initial capacity 561 sizes it for the tags it is meant to
+     * getLayoutId call that reaches it. Initial capacity 586 sizes it for the tags it is meant to
      * hold.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(561);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(586);
   }
 
   /**
    * A nested static holder keeps the static block below from running until the first access to
    * LayoutIdLookup, not when DataBinderMapperImpl itself loads. The JVM runs a class initializer
    * exactly once, and other threads block until it finishes. So every reader that reaches sKeys
-   * through this class sees all 561 entries, never a half-filled map.
+   * through this class sees all 586 entries, never a half-filled map.
    */
   private static class LayoutIdLookup {
     /**
-     * The capacity of 561 equals the number of put calls in the static block. HashMap only treats
+     * The capacity of 586 equals the number of put calls in the static block. HashMap only treats
      * it as a hint: it rounds up to a 1024-bucket table whose resize threshold is 768 (1024 × 0.75),
-     * so all 561 entries fit without a resize. Lookups are unaffected, and adding or
+     * so all 586 entries fit without a resize. Lookups are unaffected, and adding or
      * removing entries never requires changing this number. The values are boxed resource ids, so
      * compare them with equals() or after unboxing. Two separately boxed Integers holding the same
      * id need not be the same object.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(561);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(586);
     static {
       // Each key is the resource folder, a slash, the layout file name, and the suffix "_0". For
       // example, "layout/activity_about_0" resolves to R.layout.activity_about. A lookup succeeds
@@ -5883,7 +6095,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/setting_header_0", com.tencent.jaltalor.R.layout.setting_header);
       sKeys.put("layout/video_room_activity_0", com.tencent.jaltalor.R.layout.video_room_activity);
       sKeys.put("layout/video_tab_tags_0", com.tencent.jaltalor.R.layout.video_tab_tags);
-      // This is the last of the 561 puts, counting from the first entry, which matches the
+      sKeys.put("layout/activity_match_team_detail_0", com.tencent.jaltalor.R.layout.activity_match_team_detail);
+      sKeys.put("layout/battle_detail_apply_team_item_0", com.tencent.jaltalor.R.layout.battle_detail_apply_team_item);
+      sKeys.put("layout/battle_detail_bonus_item_0", com.tencent.jaltalor.R.layout.battle_detail_bonus_item);
+      sKeys.put("layout/battle_detail_header_0", com.tencent.jaltalor.R.layout.battle_detail_header);
+      sKeys.put("layout/battle_list_item_0", com.tencent.jaltalor.R.layout.battle_list_item);
+      sKeys.put("layout/battle_play_fragment_0", com.tencent.jaltalor.R.layout.battle_play_fragment);
+      sKeys.put("layout/battle_result_layout_0", com.tencent.jaltalor.R.layout.battle_result_layout);
+      sKeys.put("layout/battle_team_layout_0", com.tencent.jaltalor.R.layout.battle_team_layout);
+      sKeys.put("layout/ebi_item_view_0", com.tencent.jaltalor.R.layout.ebi_item_view);
+      sKeys.put("layout/map_entrance_layout_0", com.tencent.jaltalor.R.layout.map_entrance_layout);
+      sKeys.put("layout/match_individual_record_detail_item_0", com.tencent.jaltalor.R.layout.match_individual_record_detail_item);
+      sKeys.put("layout/match_list_0", com.tencent.jaltalor.R.layout.match_list);
+      sKeys.put("layout/match_play_item_0", com.tencent.jaltalor.R.layout.match_play_item);
+      sKeys.put("layout/match_play_location_layout_0", com.tencent.jaltalor.R.layout.match_play_location_layout);
+      sKeys.put("layout/match_play_prepare_layout_0", com.tencent.jaltalor.R.layout.match_play_prepare_layout);
+      sKeys.put("layout/match_play_round_layout_0", com.tencent.jaltalor.R.layout.match_play_round_layout);
+      sKeys.put("layout/match_play_vs_layout_0", com.tencent.jaltalor.R.layout.match_play_vs_layout);
+      sKeys.put("layout/match_play_vs_list_item_layout_0", com.tencent.jaltalor.R.layout.match_play_vs_list_item_layout);
+      sKeys.put("layout/match_play_vs_list_layout_0", com.tencent.jaltalor.R.layout.match_play_vs_list_layout);
+      sKeys.put("layout/match_sign_fragment_0", com.tencent.jaltalor.R.layout.match_sign_fragment);
+      sKeys.put("layout/match_sign_location_layout_0", com.tencent.jaltalor.R.layout.match_sign_location_layout);
+      sKeys.put("layout/match_team_award_list_item_0", com.tencent.jaltalor.R.layout.match_team_award_list_item);
+      sKeys.put("layout/my_battle_footer_0", com.tencent.jaltalor.R.layout.my_battle_footer);
+      sKeys.put("layout/nearby_match_item_0", com.tencent.jaltalor.R.layout.nearby_match_item);
+      sKeys.put("layout/team_game_title_view_0", com.tencent.jaltalor.R.layout.team_game_title_view);
+      // This is the last of the 586 puts, counting from the first entry, which matches the
       // capacity passed to the constructor. Adding entries past this point still works, and the
       // map simply resizes again when it reaches the next threshold.
       sKeys.put("layout/wireless_display_device_search_list_0", com.tencent.jaltalor.R.layout.wireless_display_device_search_list);
