@@ -567,6 +567,7 @@ import com.tencent.jaltalor.databinding.RoomFirstChargeLayoutBindingImpl;
 import com.tencent.jaltalor.databinding.SettingHeaderBindingImpl;
 import com.tencent.jaltalor.databinding.VideoRoomActivityBindingImpl;
 import com.tencent.jaltalor.databinding.VideoTabTagsBindingImpl;
+import com.tencent.jaltalor.databinding.AccompanyAnchorSkillContentLayoutBindingImpl;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -3272,10 +3273,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
 
   /**
-   * Maps a layout resource id to this mapper's internal id, which runs from 1 to 562. The 562 is
+   * Maps a layout resource id to this mapper's internal id, which runs from 1 to 563. The 563 is
    * only the initial capacity and matches the highest internal id in use.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(562);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(563);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.activity_about, 1);
@@ -3836,6 +3837,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.setting_header, 560);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.video_room_activity, 561);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.video_tab_tags, 562);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.accompany_anchor_skill_content_layout, 563);
   }
 
   /**
@@ -4761,7 +4763,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Builds the binding for internal ids 551 to 562, the block that getDataBinder sends to index 11.
+   * Builds the binding for internal ids 551 to 563, the block that getDataBinder sends to index 11.
    */
   private final ViewDataBinding internalGetViewDataBinding11(DataBindingComponent component,
       View view, int internalId, Object tag) {
@@ -4838,6 +4840,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for video_tab_tags is invalid. Received: " + tag);
       }
+      case 563: {
+        if ("layout/accompany_anchor_skill_content_layout_0".equals(tag)) {
+          return new AccompanyAnchorSkillContentLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for accompany_anchor_skill_content_layout is invalid. Received: " + tag);
+      }
     }
     return null;
   }
@@ -4897,7 +4905,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case 10: {
           return internalGetViewDataBinding10(component, view, localizedLayoutId, tag);
         }
-        // Index 11 is the last block. It covers ids 551 to 600, of which ids up to 562 are in use.
+        // Index 11 is the last block. It covers ids 551 to 600, of which ids up to 563 are in use.
         case 11: {
           return internalGetViewDataBinding11(component, view, localizedLayoutId, tag);
         }
@@ -5248,28 +5256,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static class InnerLayoutIdLookup {
     /**
      * The map lives in a nested holder class, so the JVM initializes it only on the first
-     * getLayoutId call that reaches it. Initial capacity 561 sizes it for the tags it is meant to
+     * getLayoutId call that reaches it. Initial capacity 562 sizes it for the tags it is meant to
      * hold.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(561);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(562);
   }
 
   /**
    * A nested static holder keeps the static block below from running until the first access to
    * LayoutIdLookup, not when DataBinderMapperImpl itself loads. The JVM runs a class initializer
    * exactly once, and other threads block until it finishes. So every reader that reaches sKeys
-   * through this class sees all 561 entries, never a half-filled map.
+   * through this class sees all 562 entries, never a half-filled map.
    */
   private static class LayoutIdLookup {
     /**
-     * The capacity of 561 equals the number of put calls in the static block. HashMap only treats
+     * The capacity of 562 equals the number of put calls in the static block. HashMap only treats
      * it as a hint: it rounds up to a 1024-bucket table whose resize threshold is 768 (1024 × 0.75),
-     * so all 561 entries fit without a resize. Lookups are unaffected, and adding or
+     * so all 562 entries fit without a resize. Lookups are unaffected, and adding or
      * removing entries never requires changing this number. The values are boxed resource ids, so
      * compare them with equals() or after unboxing. Two separately boxed Integers holding the same
      * id need not be the same object.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(561);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(562);
     static {
       // Each key is the resource folder, a slash, the layout file name, and the suffix "_0". For
       // example, "layout/activity_about_0" resolves to R.layout.activity_about. A lookup succeeds
@@ -5883,7 +5891,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/setting_header_0", com.tencent.jaltalor.R.layout.setting_header);
       sKeys.put("layout/video_room_activity_0", com.tencent.jaltalor.R.layout.video_room_activity);
       sKeys.put("layout/video_tab_tags_0", com.tencent.jaltalor.R.layout.video_tab_tags);
-      // This is the last of the 561 puts, counting from the first entry, which matches the
+      sKeys.put("layout/accompany_anchor_skill_content_layout_0", com.tencent.jaltalor.R.layout.accompany_anchor_skill_content_layout);
+      // This is the last of the 562 puts, counting from the first entry, which matches the
       // capacity passed to the constructor. Adding entries past this point still works, and the
       // map simply resizes again when it reaches the next threshold.
       sKeys.put("layout/wireless_display_device_search_list_0", com.tencent.jaltalor.R.layout.wireless_display_device_search_list);

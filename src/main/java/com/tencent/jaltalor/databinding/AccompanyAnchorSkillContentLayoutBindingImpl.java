@@ -17,7 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.component.common.ui.BaseTextView;
 import com.tencent.jaltalor.presentation.viewmodels.accompany.AccompanyAnchorSkillViewModel;
-import com.tencent.jaltalor.presentation.viewmodels.adapter.BattleTextColorBinder;
+import com.tencent.jaltalor.presentation.viewmodels.binding.BattleTextColorBinder;
 import com.tencent.jaltalor.presentation.viewmodels.DraweeBindingAdapter;
 import com.tencent.jaltalor.presentation.widget.fresco.drawee.JaltaLorDraweeView;
 
@@ -1183,7 +1183,7 @@ public class AccompanyAnchorSkillContentLayoutBindingImpl extends AccompanyAncho
         if ((dirtyFlags & 0x60000001L) != 0) {
             // The binder always receives an int here; it is 0 when skillIndex is unset or there is
             // no view model.
-            BattleTextColorBinder.bindTextColor(this.drawableTextView, viewModelSkillIndexGet);
+            BattleTextColorBinder.setTextColor(this.drawableTextView, viewModelSkillIndexGet);
         }
         if ((dirtyFlags & 0x60000400L) != 0) {
             this.arrowView.setVisibility(viewModelCoverVisibleViewGONEViewVISIBLE);

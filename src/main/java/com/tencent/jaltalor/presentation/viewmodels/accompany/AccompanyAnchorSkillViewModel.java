@@ -1,6 +1,7 @@
 package com.tencent.jaltalor.presentation.viewmodels.accompany;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,6 +13,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
 import com.tencent.jaltalor.R;
+import com.tencent.jaltalor.protocol.PenguinGame.AccompanyAnchorInfo;
 import com.tencent.jaltalor.data.model.accompany.AccompanyAnchorSkillProfile;
 import com.tencent.jaltalor.databinding.AccompanyAnchorSkillContentLayoutBinding;
 
@@ -31,6 +33,36 @@ public class AccompanyAnchorSkillViewModel {
     public final ObservableBoolean followed = new ObservableBoolean();
     public final ObservableBoolean voicePlaying = new ObservableBoolean();
     public final ObservableInt voiceSeconds = new ObservableInt();
+    // The fields that accompany_anchor_skill_content_layout binds.
+    public final ObservableField<Integer> skillIndex = new ObservableField<>();
+    public final ObservableField<View.OnClickListener> headerClick = posterClickListener;
+    public final ObservableField<View.OnClickListener> iconClick = homepageClickListener;
+    public final ObservableField<View.OnClickListener> detailClick = new ObservableField<>();
+    public final ObservableField<View.OnClickListener> actionClick = new ObservableField<>();
+    public final ObservableField<View.OnClickListener> moreClick = new ObservableField<>();
+    public final ObservableField<View.OnClickListener> settingClick = new ObservableField<>();
+    public final ObservableField<String> title = new ObservableField<>();
+    public final ObservableField<String> name = new ObservableField<>();
+    public final ObservableField<String> description = new ObservableField<>();
+    public final ObservableField<String> level = new ObservableField<>();
+    public final ObservableField<String> subtitle = new ObservableField<>();
+    public final ObservableField<String> tag = new ObservableField<>();
+    public final ObservableField<String> hint = new ObservableField<>();
+    public final ObservableField<String> avatarUrl = new ObservableField<>();
+    public final ObservableField<String> count = new ObservableField<>();
+    public final ObservableField<String> rank = new ObservableField<>();
+    public final ObservableField<String> price = new ObservableField<>();
+    public final ObservableField<String> detailText = new ObservableField<>();
+    public final ObservableField<String> age = new ObservableField<>();
+    public final ObservableField<String> extraText = new ObservableField<>();
+    public final ObservableField<String> coverText = new ObservableField<>();
+    public final ObservableField<String> levelText = new ObservableField<>();
+    public final ObservableField<String> badgeText = new ObservableField<>();
+    public final ObservableField<Boolean> badgeVisible = new ObservableField<>();
+    public final ObservableField<Boolean> coverVisible = new ObservableField<>();
+    public final ObservableField<Boolean> selectedFlag = new ObservableField<>();
+    public final ObservableField<Drawable> iconDrawable = new ObservableField<>();
+    public final ObservableField<Drawable> arrowDrawable = new ObservableField<>();
 
     private final Context context;
     private AccompanyAnchorSkillContentLayoutBinding binding;
@@ -59,6 +91,16 @@ public class AccompanyAnchorSkillViewModel {
 
     public void setData(AccompanyAnchorSkillProfile profile) {
         data.set(profile);
+        AccompanyAnchorInfo info = profile.getAnchorInfo();
+        if (info != null) {
+            // The layout shows the nick name in titleView, the face in headerView and avatarView,
+            // the poster in coverView and the price with its unit in drawableTextView.
+            name.set(info.nick_name);
+            level.set(info.face_url);
+            coverText.set(info.face_url);
+            subtitle.set(info.pic_url);
+            price.set(info.price + info.unit_name);
+        }
     }
 
     public void setCurrentSkill(int skillId) {
