@@ -32,9 +32,10 @@ public class UGiftModuleDecorator extends RoomDecorator implements RoomDecorator
 
     private LiveRoomGiftComponent giftComponent;
 
+    /** Created as the room initialises, before the gift panel's decorator subscribes to it there. */
     @Override
-    protected void onCreateWidget() {
-        super.onCreateWidget();
+    protected void initVideoRoom() {
+        super.initVideoRoom();
         VideoRoomViewModel videoModel = getDecorators().getVideoModel();
         if (videoModel == null || videoModel.getContext() == null) {
             return;
