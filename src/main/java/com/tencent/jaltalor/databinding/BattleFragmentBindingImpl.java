@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.presentation.viewmodels.DraweeBindingAdapter;
-import com.tencent.jaltalor.presentation.viewmodels.nearby.NearbyMatchViewModel;
+import com.tencent.jaltalor.presentation.viewmodels.match.NearbyMatchViewModel;
 
 /**
  * Binds a NearbyMatchViewModel to one image and one text. Each observable field has one dirty bit.
@@ -138,7 +138,7 @@ public class BattleFragmentBindingImpl extends BattleFragmentBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.tencent.jaltalor.presentation.viewmodels.nearby.NearbyMatchViewModel viewModel = mViewModel;
+        com.tencent.jaltalor.presentation.viewmodels.match.NearbyMatchViewModel viewModel = mViewModel;
         androidx.databinding.ObservableField<java.lang.String> viewModelDesc = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelImageUrl = null;
         java.lang.String viewModelDescGet = null;

@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
 
 import com.tencent.jaltalor.R;
-import com.tencent.jaltalor.presentation.viewmodels.nearby.NearbyMatchViewModel;
+import com.tencent.jaltalor.presentation.viewmodels.match.NearbyMatchViewModel;
 import com.tencent.jaltalor.presentation.widget.fresco.drawee.JaltaLorDraweeView;
 import com.tencent.tencentmap.mapsdk.maps.MapView;
 

@@ -42,7 +42,7 @@ import com.tencent.jaltalor.presentation.activity.BrowserActivity;
 import com.tencent.jaltalor.presentation.activity.MyMatchActivity;
 import com.tencent.jaltalor.presentation.viewmodels.headmatch.HeadMatchViewModel;
 import com.tencent.jaltalor.presentation.viewmodels.headmatch.MapEntranceViewModel;
-import com.tencent.jaltalor.presentation.viewmodels.battle.NearbyMatchViewModel;
+import com.tencent.jaltalor.presentation.viewmodels.match.NearbyMatchViewModel;
 import com.tencent.jaltalor.presentation.widget.banner.Banner;
 import com.tencent.jaltalor.presentation.widget.battle.BattlePlayAdapter;
 import com.tencent.jaltalor.presentation.widget.indicator.ScrollIndicatorView;

@@ -40,7 +40,7 @@ import com.tencent.jaltalor.databinding.NearbyMatchBinding;
 import com.tencent.jaltalor.helper.util.StatReporter;
 import com.tencent.jaltalor.presentation.activity.JumpActivity;
 import com.tencent.jaltalor.presentation.viewmodels.DraweeBindingAdapter;
-import com.tencent.jaltalor.presentation.viewmodels.lbs.NearbyMatchViewModel;
+import com.tencent.jaltalor.presentation.viewmodels.match.NearbyMatchViewModel;
 import com.tencent.jaltalor.presentation.widget.lbs.ClusterStateCache;
 import com.tencent.jaltalor.presentation.widget.lbs.NearbyMatchAdapter;
 import com.tencent.tencentmap.mapsdk.maps.b_2;

@@ -34,6 +34,7 @@ public class NearbyMatchViewModel {
     public final ObservableField<String> lastCursor = new ObservableField<>("");
     public final ObservableBoolean groupFlag = new ObservableBoolean(false);
     public final ObservableBoolean detailFlag = new ObservableBoolean(false);
+    public final ObservableField<String> imageUrl = new ObservableField<>(), desc = new ObservableField<>();
 
     private MatchInfo matchInfo;
 

@@ -10,7 +10,7 @@ import com.tencent.jaltalor.app.BaseApplication;
 import com.tencent.jaltalor.component.utils.CollectionUtils;
 import com.tencent.jaltalor.component.utils.Logger;
 import com.tencent.jaltalor.data.model.lbs.LbsMatch;
-import com.tencent.jaltalor.presentation.viewmodels.nearby.NearbyMatchViewModel;
+import com.tencent.jaltalor.presentation.viewmodels.match.NearbyMatchViewModel;
 import com.tencent.jaltalor.presentation.widget.adapterdeleteges.ListDelegationAdapter;
 import com.tencent.jaltalor.presentation.widget.video.index.item.BattleListItem;
 
