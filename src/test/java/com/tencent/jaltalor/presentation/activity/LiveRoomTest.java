@@ -1,0 +1,97 @@
+package com.tencent.jaltalor.presentation.activity;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.tencent.jaltalor.AppStartTest;
+import com.tencent.jaltalor.LoopbackWnsServer;
+import com.tencent.jaltalor.helper.jump.video.VideoActionBuilder;
+import com.tencent.jaltalor.protocol.JaltaLorAnchorCard.SGetAnchorCardRsp;
+import com.tencent.jaltalor.protocol.JaltaLorLiveRead.SGetLiveRoomBaseInfoRsp;
+import com.tencent.jaltalor.protocol.JaltaLorLiveRoomInfo.SLiveAnchorInfo;
+import com.tencent.jaltalor.protocol.JaltaLorLiveRoomInfo.SLiveProgramInfo;
+import com.tencent.jaltalor.protocol.JaltaLorLiveRoomInfo.SLiveStreamInfo;
+import com.tencent.jaltalor.protocol.PenguinGame.SPGGUserProfile;
+import com.tencent.jaltalor.presentation.widget.video.controller.AnchorAttentionLayout;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.util.ReflectionHelpers;
+
+/** The live room, opened as a caller opens it, asks the server for the room's info and the anchor's card, and shows who is live. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveRoomTest {
+
+    private LoopbackWnsServer server;
+
+    @After
+    public void stopServer() {
+        server.close();
+    }
+
+    @Test
+    public void theRoomShowsTheAnchorTheServerGives() throws Exception {
+        AppStartTest.startToMain();
+        SGetLiveRoomBaseInfoRsp room = new SGetLiveRoomBaseInfoRsp();
+        room.program_info = new SLiveProgramInfo();
+        room.program_info.title = "Evening ranked";
+        room.stream_info = new SLiveStreamInfo();
+        room.stream_info.channel_id = "channel7";
+        room.stream_info.vid = "vid7";
+        room.anchor_info = new SLiveAnchorInfo();
+        room.anchor_info.profile = new SPGGUserProfile();
+        room.anchor_info.profile.nick_name = "Anchor Seven";
+        SGetAnchorCardRsp card = new SGetAnchorCardRsp();
+        card.nick_name = "Anchor Seven";
+        server = new LoopbackWnsServer().reply("get_live_room_base_info", room).reply("get_anchor_card_info", card);
+
+        Application app = RuntimeEnvironment.getApplication();
+        // the phone is on Wi-Fi, as the system tells the app (Robolectric's network info has no type name, which the app reads)
+        NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0,
+                true, NetworkInfo.State.CONNECTED);
+        ReflectionHelpers.setField(wifi, "mTypeName", "WIFI");
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(wifi);
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION).putExtra(ConnectivityManager.EXTRA_NETWORK_INFO, wifi));
+        AppStartTest.idle();
+        VideoActionBuilder.createBuilder(app, 1).setAnchorId(7).setRoomStyle(1).build().action();
+        Activity screen = Robolectric.buildActivity(VideoRoomActivity.class, shadowOf(app).getNextStartedActivity())
+                .setup().get();
+        View content = screen.findViewById(android.R.id.content);
+        for (int i = 0; i < 100 && !shows(content, "Anchor Seven", false); i++) {
+            AppStartTest.idle();
+            Thread.sleep(50);
+        }
+        // the controller's anchor header (it fades with the controller, so the name is looked for, not its being shown)
+        assertTrue(shows(content, "Anchor Seven", false));
+    }
+
+    private static boolean shows(View view, String text, boolean inHeader) {
+        inHeader |= view instanceof AnchorAttentionLayout;
+        if (inHeader && view instanceof TextView && view.getVisibility() == View.VISIBLE
+                && ((TextView) view).getText().toString().equals(text)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text, inHeader)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
