@@ -9,7 +9,7 @@ import com.tencent.jaltalor.component.utils.DensityUtil;
 import com.tencent.jaltalor.app.BaseApplication;
 import com.tencent.jaltalor.data.model.league.LeagueInfo;
 import com.tencent.jaltalor.data.model.league.ScheduleItem;
-import com.tencent.jaltalor.presentation.viewmodels.league.ScheduleItemViewModel;
+import com.tencent.jaltalor.presentation.viewmodels.league.ScheduleCardViewModel;
 import com.tencent.jaltalor.presentation.widget.RetractablePagerAdapter;
 
 import java.util.ArrayList;
@@ -41,8 +41,8 @@ public class LeagueIndexPagerAdapter extends RetractablePagerAdapter {
 				// and getLeagueNames() stay aligned.
 				if (league.schedules != null && league.schedules.size() > 0) {
 					for(ScheduleItem schedule: (ArrayList<ScheduleItem>) league.schedules) {
-						ScheduleItemViewModel contentPresenter = new ScheduleItemViewModel(schedule);
-						contentPresenter.inflate(scheduleLayout);
+						ScheduleCardViewModel contentPresenter = new ScheduleCardViewModel(schedule);
+						contentPresenter.bindView(scheduleLayout);
 						// 1 dp of bottom spacing per row, e.g. density 2.0 gives 2 px. The cast
 						// drops any fraction.
 						contentPresenter.getBinding().getRoot().setPadding(0, 0, 0,
