@@ -8,10 +8,11 @@ import android.view.LayoutInflater;
 import android.widget.RelativeLayout;
 
 import com.tencent.jaltalor.R;
-import com.tencent.jaltalor.data.repository.LeagueRepositoryImpl;
+import com.tencent.jaltalor.data.repository.CompeteRepositoryImpl;
 import com.tencent.jaltalor.databinding.LeagueVideoLayoutBinding;
-import com.tencent.jaltalor.domain.interactor.league.GetLeagueVideoList;
+import com.tencent.jaltalor.domain.interactor.compete.GetCompeteVideo;
 import com.tencent.jaltalor.presentation.activity.BaseActivity;
+import com.tencent.jaltalor.presentation.widget.compete.CompeteVideoAdapter;
 
 /**
  * Videos show in a horizontal list. Loading works only when the context is a BaseActivity, because
@@ -21,8 +22,8 @@ public class LeagueVideoView extends RelativeLayout {
 	public static final String TAG = "LeagueVideoView";
 
 	private Context context;
-	private rx.subscriptions.CompositeSubscription subscription;
-	VideoAdapter adapter;
+	private io.reactivex.disposables.CompositeDisposable subscription;
+	CompeteVideoAdapter adapter;
 	private LeagueVideoLayoutBinding binding;
 
 	public LeagueVideoView(Context context) {
@@ -45,11 +46,11 @@ public class LeagueVideoView extends RelativeLayout {
 
 	private void initView(Context context) {
 		if (context instanceof BaseActivity) {
-			subscription = ((BaseActivity) context).subscriptions;
+			subscription = ((BaseActivity) context).compositeDisposable;
 		}
 		binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.league_video_layout, this, true);
 		binding.videoList.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
-		adapter = new VideoAdapter();
+		adapter = new CompeteVideoAdapter();
 		binding.videoList.setAdapter(adapter);
 	}
 
@@ -58,7 +59,7 @@ public class LeagueVideoView extends RelativeLayout {
 	 */
 	public void loadVideos(int id) {
 		if (subscription != null) {
-			GetLeagueVideoList listVideoRequest = new GetLeagueVideoList(LeagueRepositoryImpl.getInstance(), id);
+			GetCompeteVideo listVideoRequest = new GetCompeteVideo(CompeteRepositoryImpl.getInstance(), id);
 			// The id is handed to the success action together with the result.
 			subscription.add(listVideoRequest.execute().subscribe(new VideosLoadedAction(this, id),
 					new VideosLoadErrorAction(this)));
