@@ -3,6 +3,8 @@ package com.tencent.jaltalor.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,15 +20,15 @@ import com.tencent.jaltalor.R;
  */
 public abstract class LeagueCommentLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final View commentContainer;
+  public final LinearLayout commentContainer;
 
   @NonNull
-  public final View emptyView;
+  public final TextView emptyView;
 
   @NonNull
-  public final View moreButton;
+  public final TextView moreButton;
 
-  protected LeagueCommentLayoutBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, View commentContainer, View emptyView, View moreButton) {
+  protected LeagueCommentLayoutBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, LinearLayout commentContainer, TextView emptyView, TextView moreButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.commentContainer = commentContainer;
     this.emptyView = emptyView;

@@ -21,10 +21,11 @@ import com.tencent.jaltalor.data.repository.CommentRepositoryImpl;
 import com.tencent.jaltalor.databinding.LeagueCommentItemBinding;
 import com.tencent.jaltalor.databinding.LeagueCommentLayoutBinding;
 import com.tencent.jaltalor.domain.interactor.comment.DeleteComment;
-import com.tencent.jaltalor.domain.interactor.comment.GetCommentList;
+import com.tencent.jaltalor.domain.interactor.comment.GetComments;
 import com.tencent.jaltalor.helper.util.AccountUtil;
 import com.tencent.jaltalor.presentation.activity.BaseActivity;
 import com.tencent.jaltalor.presentation.viewmodels.league.CommentItemViewModel;
+import com.tencent.jaltalor.presentation.widget.compete.CompeteCommentView.OnCommentClickListener;
 
 /**
  * Loading and deleting work only when the context is a BaseActivity, because that is the only
@@ -35,7 +36,7 @@ public class LeagueCommentView extends RelativeLayout {
 
 	private LeagueCommentLayoutBinding binding;
 	Context context;
-	private rx.subscriptions.CompositeSubscription subscription;
+	private io.reactivex.disposables.CompositeDisposable subscription;
 	//current resource id and resource type
 	String resourceId;
 	String resourceType;
@@ -68,7 +69,7 @@ public class LeagueCommentView extends RelativeLayout {
 	private void initView(Context context) {
 		if (context instanceof BaseActivity) {
 			activity = (BaseActivity) context;
-			subscription = activity.subscriptions;
+			subscription = activity.compositeDisposable;
 		}
 		binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.league_comment_layout, this, true);
 		commentContainer = binding.commentContainer;
@@ -106,9 +107,9 @@ public class LeagueCommentView extends RelativeLayout {
 		if (!TextUtils.isEmpty(id) && !TextUtils.isEmpty(type) && subscription != null) {
 			resourceId = id;
 			resourceType = type;
-			GetCommentList initRequest = new GetCommentList(CommentRepositoryImpl.getInstance(), id, type);
+			GetComments initRequest = new GetComments(CommentRepositoryImpl.getInstance(), id, type);
 			// The first request asks for 5 comments.
-			initRequest.setPageSize(5);
+			initRequest.setCommentNum(5);
 			subscription.add(initRequest.execute().subscribe(new CommentsLoadedAction(this), new CommentsLoadErrorAction(this)));
 		} else {
 			LogUtil.i(TAG, "initLeagueComments fail params error resourceId=" + id + ",resourceType="
@@ -125,7 +126,7 @@ public class LeagueCommentView extends RelativeLayout {
 		View commentItemView = commentBinding.getRoot();
 		CommentItemViewModel commentPresenter = new CommentItemViewModel(comment);
 		// The tag holds the comment id, so the item view can be matched back to its comment.
-		commentItemView.setTag(comment.id);
+		commentItemView.setTag(comment.commentId);
 		commentBinding.setViewModel(commentPresenter);
 		commentBinding.deleteButton.setOnClickListener(new CommentDeleteClickListener(this, commentItemView));
 		// Index 0 puts the new comment on top of the list.
