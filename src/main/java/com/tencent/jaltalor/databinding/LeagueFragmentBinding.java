@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.component.common.ui.BaseTextView;
-import com.tencent.jaltalor.presentation.widget.CustomLooperView;
+import androidx.viewpager.widget.ViewPager;
 import com.tencent.jaltalor.presentation.widget.GameSortView;
 import com.tencent.jaltalor.presentation.widget.layout.Indicator;
 
@@ -22,7 +22,7 @@ import com.tencent.jaltalor.presentation.widget.layout.Indicator;
  */
 public abstract class LeagueFragmentBinding extends ViewDataBinding {
   @NonNull
-  public final CustomLooperView battlePager;
+  public final ViewPager battlePager;
 
   @NonNull
   public final GameSortView gameSortView;
@@ -42,7 +42,7 @@ public abstract class LeagueFragmentBinding extends ViewDataBinding {
   @NonNull
   public final Indicator tabIndicator;
 
-  protected LeagueFragmentBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, CustomLooperView battlePager, GameSortView gameSortView, View indicatorContent, View myBattle, BaseTextView secondaryIndicatorText, View statusPlace, Indicator tabIndicator) {
+  protected LeagueFragmentBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, ViewPager battlePager, GameSortView gameSortView, View indicatorContent, View myBattle, BaseTextView secondaryIndicatorText, View statusPlace, Indicator tabIndicator) {
     super(_bindingComponent, _root, _localFieldCount);
     this.battlePager = battlePager;
     this.gameSortView = gameSortView;

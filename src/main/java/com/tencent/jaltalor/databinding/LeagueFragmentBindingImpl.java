@@ -41,7 +41,7 @@ public class LeagueFragmentBindingImpl extends LeagueFragmentBinding {
     }
     private LeagueFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.tencent.jaltalor.presentation.widget.CustomLooperView) bindings[1]
+            , (androidx.viewpager.widget.ViewPager) bindings[1]
             , (com.tencent.jaltalor.presentation.widget.GameSortView) bindings[2]
             , (android.view.View) bindings[3]
             , (android.view.View) bindings[4]

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tencent.jaltalor.data.model.game.GameBattleItem;
-import com.tencent.jaltalor.data.model.league.LeagueItem;
+import com.tencent.jaltalor.data.model.league.LeagueRecommendTab;
 import com.tencent.jaltalor.databinding.GameSortViewBinding;
 
 import java.util.ArrayList;
@@ -58,7 +58,7 @@ public class GameSortView extends FrameLayout {
                 Object item = items.get(position);
                 TextView text = (TextView) holder.itemView;
                 text.setText(item instanceof GameBattleItem ? ((GameBattleItem) item).gameName
-                        : item instanceof LeagueItem ? ((LeagueItem) item).appId : String.valueOf(item));
+                        : item instanceof LeagueRecommendTab ? ((LeagueRecommendTab) item).name : String.valueOf(item));
                 text.setSelected(item == selected);
                 text.setOnClickListener(v -> {
                     setVisibility(GONE);

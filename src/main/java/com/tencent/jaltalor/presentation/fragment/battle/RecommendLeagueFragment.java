@@ -25,7 +25,7 @@ import com.tencent.jaltalor.component.utils.CollectionUtils;
 import com.tencent.jaltalor.component.utils.DensityUtil;
 import com.tencent.jaltalor.component.utils.Logger;
 import com.tencent.jaltalor.data.model.league.LeagueRecommend;
-import com.tencent.jaltalor.data.model.league.LeagueItem;
+import com.tencent.jaltalor.data.model.league.LeagueRecommendTab;
 import com.tencent.jaltalor.databinding.RecommendLeagueFooterBinding;
 import com.tencent.jaltalor.databinding.RecommendLeagueFragmentBinding;
 import com.tencent.jaltalor.helper.rxevent.LoginEvent;
@@ -66,7 +66,7 @@ public class RecommendLeagueFragment extends Fragment implements PlaceHolderView
     private RecyclerView recyclerView;
     private TabAdapter tabAdapter;
     private View footerView;
-    private LeagueItem selectedLeague;
+    private LeagueRecommendTab selectedLeague;
     private String appId = "";
 
     @Override
@@ -103,10 +103,10 @@ public class RecommendLeagueFragment extends Fragment implements PlaceHolderView
     }
 
     private void onLoginEvent(LoginEvent loginEvent) throws Exception {
-        String type = loginEvent.getType();
+        String type = loginEvent.getEventType();
         Logger.i(TAG, "handler login event type=" + type);
         // Login and logout both reload with refresh=true, which also rebuilds the tabs.
-        if (TextUtils.equals(type, LoginEvent.TYPE_LOGIN) || TextUtils.equals(type, LoginEvent.TYPE_LOGOUT)) {
+        if (TextUtils.equals(type, LoginEvent.EVENT_TYPE_LOGIN) || TextUtils.equals(type, LoginEvent.EVENT_TYPE_LOGOUT)) {
             requestRecommend(true);
         }
     }
@@ -119,9 +119,9 @@ public class RecommendLeagueFragment extends Fragment implements PlaceHolderView
         // The list stays hidden until the first successful response.
         recyclerView.setVisibility(View.GONE);
         scheduleAdapter = new LeagueScheduleAdapter(getActivity(), recyclerView);
-        scheduleAdapter.setScene(7);
-        scheduleAdapter.setFromRecommend(true);
-        scheduleAdapter.setAppInfo(true, appId);
+        scheduleAdapter.setScheduleReportType(7);
+        scheduleAdapter.setShowMoreLeague(true);
+        scheduleAdapter.setShowMoreSchedule(true, appId);
         HeaderAndFooterRecyclerViewAdapter headerAndFooterRecyclerViewAdapter = new HeaderAndFooterRecyclerViewAdapter(scheduleAdapter);
         // The footer is created here, before any request is made, so footerView is set by the time
         // a response arrives.
@@ -129,7 +129,7 @@ public class RecommendLeagueFragment extends Fragment implements PlaceHolderView
         recyclerView.setAdapter(headerAndFooterRecyclerViewAdapter);
 
         tabAdapter = new TabAdapter();
-        binding.gameIndicator.setIndicatorColors(getResources().getColor(R.color.black), getResources().getColor(R.color.black));
+        binding.gameIndicator.setPairColor(getResources().getColor(R.color.black), getResources().getColor(R.color.black));
         binding.gameIndicator.setAdapter(tabAdapter);
         binding.gameIndicator.setItemDistance(DensityUtil.dp2px(BaseApplication.getApplicationContext(), 15f));
         binding.gameIndicator.setFirstItemPadding(DensityUtil.dp2px(BaseApplication.getApplicationContext(), 7.5f));
@@ -138,7 +138,7 @@ public class RecommendLeagueFragment extends Fragment implements PlaceHolderView
         binding.gameIndicator.setOnItemSelectListener((view, position, prevPos) -> onItemSelected(view, position, prevPos));
         binding.gameSelectBtn.setOnClickListener(view -> onConfirmClick(view));
 
-        PtrRefreshHeader header = new PtrRefreshHeader(getContext(), 1);
+        PtrRefreshHeader header = new PtrRefreshHeader(getContext());
         refreshLayout = binding.pullRefresh;
         refreshLayout.setHeaderView(header);
         refreshLayout.addPtrUIHandler(header);
@@ -158,7 +158,7 @@ public class RecommendLeagueFragment extends Fragment implements PlaceHolderView
         });
         binding.phvView.setRefreshListener(this);
 
-        binding.animatedPathView.start();
+        binding.animatedPathView.animatePath();
     }
 
     private void onIndicatorScroll(MotionEvent ev, int position) {
@@ -179,7 +179,7 @@ public class RecommendLeagueFragment extends Fragment implements PlaceHolderView
     private void onItemSelected(View view, int position, int prevPos) {
         // Guards against a position past the current tab list, which a refresh may shorten.
         if (position < tabAdapter.getCount()) {
-            LeagueItem item = tabAdapter.getItem(position);
+            LeagueRecommendTab item = tabAdapter.getItem(position);
             if (item != null) {
                 selectedLeague = item;
                 appId = item.appId;
@@ -218,16 +218,16 @@ public class RecommendLeagueFragment extends Fragment implements PlaceHolderView
         if (recommend == null) {
             return true;
         }
-        if (CollectionUtils.isEmpty(recommend.liveItems)  &&
-                CollectionUtils.isEmpty(recommend.schedules) &&
-                CollectionUtils.isEmpty(recommend.leagues))
+        if (CollectionUtils.isEmpty(recommend.leagueDetails)  &&
+                CollectionUtils.isEmpty(recommend.matchDetails) &&
+                CollectionUtils.isEmpty(recommend.recommendTabs))
             return true;
 
         return false;
     }
 
     /**
-     * leagues, liveItems and schedules are dereferenced without null checks, so a response must
+     * recommendTabs, leagueDetails and matchDetails are dereferenced without null checks, so a response must
      * carry all three lists, possibly empty.
      */
     private void handleRecommendSuccess(boolean refresh, LeagueRecommend recommend) throws Exception {
@@ -237,38 +237,36 @@ public class RecommendLeagueFragment extends Fragment implements PlaceHolderView
         recyclerView.setVisibility(View.VISIBLE);
         refreshLayout.setVisibility(View.VISIBLE);
         binding.phvView.setVisibility(View.GONE);
-        binding.animatedPathView.stop();
+        binding.animatedPathView.resetPath();
 
         if (refresh) {
-            tabAdapter.setItems(recommend.leagues);
-            if (recommend.leagues.size() > 0) {
+            tabAdapter.setItems(recommend.recommendTabs);
+            if (recommend.recommendTabs.size() > 0) {
                 binding.recommendTab.setVisibility(View.VISIBLE);
             }
         }
         if (refresh) {
-            tabAdapter.setItems(recommend.leagues);
-            if (recommend.leagues.size() > 0) {
+            tabAdapter.setItems(recommend.recommendTabs);
+            if (recommend.recommendTabs.size() > 0) {
                 binding.recommendTab.setVisibility(View.VISIBLE);
             }
         }
 
-        // Row order: all live items as one single element first, then one element per schedule.
-        // For example, 3 lives and 4 schedules give 5 rows.
+        // Row order: all league details as one single element first, then one element per match.
+        // For example, 3 leagues and 4 matches give 5 rows.
         ArrayList lives = new ArrayList<>();
-        scheduleAdapter.setAppInfo(true, appId);
-        // Game names show only while appId is empty.
-        scheduleAdapter.setShowGameName(TextUtils.isEmpty(appId));
+        scheduleAdapter.setShowMoreSchedule(true, appId);
 
-        if (recommend.liveItems.size() > 0) {
-            lives.add(recommend.liveItems);
+        if (recommend.leagueDetails.size() > 0) {
+            lives.add(recommend.leagueDetails);
         }
-        lives.addAll(recommend.schedules);
-        scheduleAdapter.setData(lives);
+        lives.addAll(recommend.matchDetails);
+        scheduleAdapter.refreshItems(lives);
 
-        // The "more" link shows when a response has 5 or more schedules. With 4 or fewer it is
+        // The "more" link shows when a response has 5 or more matches. With 4 or fewer it is
         // hidden.
         if (footerView != null) {
-            footerView.findViewById(R.id.schedule_more).setVisibility(recommend.schedules.size() >= 5 ? View.VISIBLE : View.GONE);
+            footerView.findViewById(R.id.schedule_more).setVisibility(recommend.matchDetails.size() >= 5 ? View.VISIBLE : View.GONE);
         }
 
         setLoading(false);
@@ -276,7 +274,7 @@ public class RecommendLeagueFragment extends Fragment implements PlaceHolderView
 
     private void onRecommendError(Throwable throwable) throws Exception {
         Logger.e(TAG, "get league recommend exception:" + throwable.getMessage());
-        binding.animatedPathView.stop();
+        binding.animatedPathView.resetPath();
 
         // An error swaps in the placeholder only when the list is empty; otherwise earlier data
         // stays. The count is the inner adapter's, so the footer is not included.
@@ -305,10 +303,10 @@ public class RecommendLeagueFragment extends Fragment implements PlaceHolderView
 
     /**
      * Called by the parent when a league is picked in the sort panel. league must be non-null.
-     * indexOf relies on LeagueItem equality; a league missing from the tabs yields -1, which goes
+     * indexOf relies on LeagueRecommendTab equality; a league missing from the tabs yields -1, which goes
      * to the indicator as is.
      */
-    public void selectLeague(LeagueItem league) {
+    public void selectLeague(LeagueRecommendTab league) {
         selectedLeague = league;
         appId = league.appId;
         requestRecommend(false);
@@ -324,7 +322,7 @@ public class RecommendLeagueFragment extends Fragment implements PlaceHolderView
     }
 
     private void onFooterClick(View view) {
-        LeagueScheduleActivity.start(recyclerView.getContext(), appId);
+        LeagueScheduleActivity.openLeagueScheduleActivity(recyclerView.getContext(), appId);
     }
 
     @Override
@@ -332,7 +330,7 @@ public class RecommendLeagueFragment extends Fragment implements PlaceHolderView
         // Hides the placeholder and restarts the loading animation. handleRecommendSuccess stops
         // it again.
         binding.phvView.setVisibility(View.GONE);
-        binding.animatedPathView.start();
+        binding.animatedPathView.animatePath();
 
         requestRecommend(true);
     }
@@ -353,18 +351,18 @@ public class RecommendLeagueFragment extends Fragment implements PlaceHolderView
     }
 
     private class TabAdapter extends Indicator.IndicatorAdapter {
-        private ArrayList<LeagueItem> items = new ArrayList<>();
+        private ArrayList<LeagueRecommendTab> items = new ArrayList<>();
 
         /**
          * Copies into the adapter's own list, so later changes to the argument do not show.
          */
-        private void setItems(ArrayList<LeagueItem> items) {
+        private void setItems(ArrayList<LeagueRecommendTab> items) {
             this.items.clear();
             this.items.addAll(items);
             notifyDataSetChanged();
         }
 
-        private LeagueItem getItem(int position) {
+        private LeagueRecommendTab getItem(int position) {
             if (position < getCount()) {
                 return items.get(position);
             }
@@ -386,15 +384,15 @@ public class RecommendLeagueFragment extends Fragment implements PlaceHolderView
             textView.setBackgroundResource(R.drawable.white_ext_checkbox_bg_no_size);
             textView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT));
-            textView.setPadding(DensityUtil.dp2px(BaseApplication.getApplicationContext(), 10f), 0
-            , DensityUtil.dp2px(BaseApplication.getApplicationContext(), 10f), 0);
+            textView.setPadding(DensityUtil.dp2pxInt(BaseApplication.getApplicationContext(), 10f), 0
+            , DensityUtil.dp2pxInt(BaseApplication.getApplicationContext(), 10f), 0);
             return textView;
         }
 
         /**
          * Returns the backing list itself, which the parent's sort panel then receives.
          */
-        public List<LeagueItem> getItems() {
+        public List<LeagueRecommendTab> getItems() {
             return items;
         }
     }

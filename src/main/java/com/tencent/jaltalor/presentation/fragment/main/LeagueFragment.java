@@ -18,7 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.component.common.ui.BaseTextView;
-import com.tencent.jaltalor.data.model.league.LeagueItem;
+import com.tencent.jaltalor.data.model.league.LeagueRecommendTab;
 import com.tencent.jaltalor.data.model.game.GameBattleItem;
 import com.tencent.jaltalor.databinding.LeagueFragmentBinding;
 import com.tencent.jaltalor.helper.util.AccountUtil;
@@ -99,7 +99,7 @@ public class LeagueFragment extends Fragment implements View.OnClickListener, In
             params.setMargins(0, 0, 0, tabHeight);
             announceView.setLayoutParams(params);
             relativeLayout.addView(announceView);
-            announceView.setScene(3);
+            announceView.adjustVisible(3);
 
             binding.myBattle.setOnClickListener(this);
             binding.gameSortView.setSelectListener(new GameSortView.SelectListener() {
@@ -109,8 +109,8 @@ public class LeagueFragment extends Fragment implements View.OnClickListener, In
                     // the current page is ignored.
                     if (currentFragment instanceof RecommendLeagueFragment) {
                         RecommendLeagueFragment leagueFragment = (RecommendLeagueFragment)currentFragment;
-                        if (item instanceof LeagueItem) {
-                            leagueFragment.selectLeague((LeagueItem) item);
+                        if (item instanceof LeagueRecommendTab) {
+                            leagueFragment.selectLeague((LeagueRecommendTab) item);
                         }
                     } else if (currentFragment instanceof RecommendBattleFragment) {
                         RecommendBattleFragment leagueFragment = (RecommendBattleFragment)currentFragment;
@@ -126,14 +126,14 @@ public class LeagueFragment extends Fragment implements View.OnClickListener, In
                 @Override
                 public void onGone() {
                     if (getActivity() instanceof MainActivity) {
-                        ((MainActivity) getActivity()).showTabWidget();
+                        ((MainActivity) getActivity()).showMainTab();
                     }
                 }
 
                 @Override
                 public void onShow() {
                     if (getActivity() instanceof MainActivity) {
-                        ((MainActivity) getActivity()).hideTabWidget();
+                        ((MainActivity) getActivity()).hideMainTab();
                     }
                 }
             });
@@ -143,11 +143,11 @@ public class LeagueFragment extends Fragment implements View.OnClickListener, In
             titleBarConfig.putBoolean("title_trans", true);
             titleBarConfig.putBoolean("status_trans", true);
             titleBarHelper = new TitleBar(getActivity(), contentLayout, titleBarConfig);
-            titleBarHelper.setup();
+            titleBarHelper.initSystemBarComp();
         } else {
-            titleBarHelper.reuse();
+            titleBarHelper.onResume();
         }
-        return titleBarHelper.getRootView();
+        return titleBarHelper.getTitleBar();
     }
 
     @Override
@@ -208,7 +208,7 @@ public class LeagueFragment extends Fragment implements View.OnClickListener, In
                 // tabTitles is in the same order as pages: 0 is the league tab, 1 the battle tab.
                 // Selecting a page clears its tab's red dot.
                 if (position >= 0 && position < tabTitles.size()) {
-                    RedDotManager.getInstance().clearRedDot(getRedDotId(getContext(), tabTitles.get(position)));
+                    RedDotManager.getInstance().clickRedDot(getRedDotId(getContext(), tabTitles.get(position)));
                 }
 
                 StatReporter.create(position == 0 ? "18030101" : "18010101")
@@ -233,7 +233,7 @@ public class LeagueFragment extends Fragment implements View.OnClickListener, In
     }
 
     @Override
-    public void onTabSelected(int position, View tab, int titleTextColor) {
+    public void onHighLight(int position, View tab, int titleTextColor) {
         if (tab != null) {
             // The cast assumes the tab holds a BaseTextView with id secondary_indicator_text.
             BaseTextView textView = (BaseTextView)tab.findViewById(R.id.secondary_indicator_text);
@@ -242,7 +242,7 @@ public class LeagueFragment extends Fragment implements View.OnClickListener, In
     }
 
     @Override
-    public void onTabUnselected(int position, View tab, int titleTextColor) {
+    public void onReset(int position, View tab, int titleTextColor) {
         if (tab != null) {
             BaseTextView textView = (BaseTextView)tab.findViewById(R.id.secondary_indicator_text);
             textView.setTextColor(titleTextColor);
@@ -250,7 +250,7 @@ public class LeagueFragment extends Fragment implements View.OnClickListener, In
     }
 
     @Override
-    public View getTitleView(int index, String title, int strId) {
+    public View generateTitle(int index, String title, int strId) {
         return createTabView(index, title, strId);
     }
 
@@ -301,7 +301,7 @@ public class LeagueFragment extends Fragment implements View.OnClickListener, In
     public void onResume() {
         super.onResume();
         if (announceView != null) {
-            announceView.resume();
+            announceView.updateVisible();
         }
         // Until a page becomes primary, currentFragment is null and the else branch reports.
         if (currentFragment instanceof RecommendBattleFragment) {
@@ -331,13 +331,13 @@ public class LeagueFragment extends Fragment implements View.OnClickListener, In
         // Released with the fragment rather than its view, since the view tree is kept across
         // re-creation.
         if (announceView != null) {
-            announceView.release();
+            announceView.destroy();
         }
     }
 
     @Override
-    public View getTabView(int position) {
-        // Returns null, and tab views come from getTitleView.
+    public View generateSplitter(int position) {
+        // Returns null, and tab views come from generateTitle.
         return null;
     }
 
