@@ -167,14 +167,14 @@ class DFMDanmakuComponent(context: Context) : BaseDanmakuComponent(context) {
                         )
                 )
 
-                c(55)
+                setMaximumVisibleSizeInScreen(55)
             }
 
             view.apply {
                 this.showFPS(true)
                 this.enableDanmakuDrawingCache(true)
-                danmakuContext?.e(DensityUtil.dp2pxInt(this@DFMDanmakuComponent.context, 25.0f))
-                danmakuContext?.a(0.2f)
+                danmakuContext?.setTrajectoryHeight(DensityUtil.dp2pxInt(this@DFMDanmakuComponent.context, 25.0f))
+                danmakuContext?.setTrajectoryMarginFactor(0.2f)
 
                 // RoomContext合法性检查
 

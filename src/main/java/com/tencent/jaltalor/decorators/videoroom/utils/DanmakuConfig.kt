@@ -19,10 +19,10 @@ object DanmakuConfig {
     private fun bindArgs(context: master.flame.danmaku.danmaku.model.android.DanmakuContext, event: RxDanmakuEvent, isLandscape: Boolean) {
         GLog.i("DanmakuConfig", event.toString())
         // The auto-align retainer applies only in portrait. Landscape always passes false.
-        context.j(event.autoAlignRetainer.takeIf { !isLandscape } ?: false)
-        context.a(event.trajectoryPriority)
-        context.f(event.overlappingPercent)
-        context.e(event.trajectoryHeight)
+        context.setAutoAlignRetainer(event.autoAlignRetainer.takeIf { !isLandscape } ?: false)
+        context.setTrajectoryPriority(event.trajectoryPriority)
+        context.setOverlappingPercent(event.overlappingPercent)
+        context.setTrajectoryHeight(event.trajectoryHeight)
         // The engine gets the inverse of speed, e.g. speed 0.5 gives 2.0. A speed of 0 gives
         // Infinity.
         context.setScrollSpeedFactor(1.0f / event.speed)

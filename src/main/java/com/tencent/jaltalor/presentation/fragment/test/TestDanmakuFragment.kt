@@ -176,11 +176,11 @@ class TestDanmakuFragment : BaseActivityFragment() {
         danmakuContext.preventOverlapping(hashMapOf<Int, Boolean>(1 to true))
         val styleParams = master.flame.danmaku.danmaku.model.android.CachingPolicy(16, 0.25f, Color.WHITE.toLong(), 50, 1f)
         danmakuContext.setCachingPolicy(styleParams)
-        danmakuContext.c(55)
+        danmakuContext.setMaximumVisibleSizeInScreen(55)
         DanmakuConfig.configDanmaku(danmakuContext, true)
         danmakuView.enableDanmakuDrawingCache(true);
-        danmakuContext.e(75)
-        danmakuContext.a(.2f)
+        danmakuContext.setTrajectoryHeight(75)
+        danmakuContext.setTrajectoryMarginFactor(.2f)
 
         // The event from this second, false configuration call is the one that supplies the
         // segment speeds.

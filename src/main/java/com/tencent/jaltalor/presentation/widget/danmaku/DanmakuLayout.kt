@@ -146,12 +146,12 @@ class DanmakuLayout @JvmOverloads constructor(
         danmakuContext.preventOverlapping(overlappingEnablePair)
 
         danmakuContext.setCachingPolicy(master.flame.danmaku.danmaku.model.android.CachingPolicy(16, 0.25f, -1, 50, 1.0f))
-        danmakuContext.c(55)
+        danmakuContext.setMaximumVisibleSizeInScreen(55)
         DanmakuConfig.configDanmaku(danmakuContext, true)
 
         danmakuView.enableDanmakuDrawingCache(true)
-        danmakuContext.e(75)
-        danmakuContext.a(0.2f)
+        danmakuContext.setTrajectoryHeight(75)
+        danmakuContext.setTrajectoryMarginFactor(0.2f)
 
         val danmakuRxEvent = DanmakuConfig.configDanmaku(danmakuContext, false)
         setDanmakuContextArgs(danmakuRxEvent)

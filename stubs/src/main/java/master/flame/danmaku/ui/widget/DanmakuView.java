@@ -293,7 +293,7 @@ public class DanmakuView extends View implements IDanmakuView {
                     paint.setTextSize((d.textSize > 0 ? d.textSize : paint.getTextSize()) * config.scaleTextSize);
                     stuffer.measure(d, paint, false);
                 }
-                pitch[0] = Math.max(pitch[0], d.paintHeight + config.danmakuMargin);
+                pitch[0] = Math.max(pitch[0], Math.max(d.paintHeight, config.trajectoryHeight) + config.danmakuMargin);
                 float x = width - (now - d.getTime()) * (width + d.paintWidth) / Math.max(1, d.duration.value);
                 if (d.line < 0 || d.line >= tails.length) {
                     d.line = freeRow(x, d.paintWidth, tails, order, pitch[0]);

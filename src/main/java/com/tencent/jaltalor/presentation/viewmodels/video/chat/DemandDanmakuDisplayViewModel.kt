@@ -88,7 +88,7 @@ class DemandDanmakuDisplayViewModel(var ctx: Context, var vid: String, danmakuVi
     mDanmakuContext?.preventOverlapping(danmakuMaxLines)
     val style = master.flame.danmaku.danmaku.model.android.CachingPolicy(16, 0.25F, -1, 50, 1.0F)
     mDanmakuContext?.setCachingPolicy(style)
-    mDanmakuContext?.c(55)
+    mDanmakuContext?.setMaximumVisibleSizeInScreen(55)
     mDanmakuContext?.let { DanmakuConfig.configDanmaku(it, true) }
     mDanmakuView.enableDanmakuDrawingCache(false)
     return mDanmakuView

@@ -1,40 +1,14 @@
 package com.tencent.jaltalor.presentation.widget.video.chat;
 
-import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
-import android.text.style.DynamicDrawableSpan;
-import android.view.View;
+import com.tencent.jaltalor.presentation.widget.gift.DraweeImageSpan;
 
 /**
- * An image span of a guardian medal in a chat line. Its drawable, when animated, runs while the
- * text view that shows it is attached (DraweeTextView calls onAttach and onDetach).
+ * An image span of a guardian medal in a chat line.
  */
-public class GuardianImageSpan extends DynamicDrawableSpan {
-
-    private final Drawable drawable;
+public class GuardianImageSpan extends DraweeImageSpan {
 
     public GuardianImageSpan(Drawable drawable) {
-        super(ALIGN_BOTTOM);
-        this.drawable = drawable;
-        drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
-    }
-
-    @Override
-    public Drawable getDrawable() {
-        return drawable;
-    }
-
-    public void onAttach(View view) {
-        drawable.setCallback(view);
-        if (drawable instanceof Animatable) {
-            ((Animatable) drawable).start();
-        }
-    }
-
-    public void onDetach() {
-        if (drawable instanceof Animatable) {
-            ((Animatable) drawable).stop();
-        }
-        drawable.setCallback(null);
+        super(drawable);
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for DanmakuFlameMaster's DanmakuContext: the settings a danmaku view draws with. The members named a(float),
-// a(List), f(int) and j(boolean) are additions of the app's build of the library, kept under the names it calls.
+// Stand-in for DanmakuFlameMaster's DanmakuContext: the settings a danmaku view draws with. The trajectory settings
+// (priority, height, overlapping percent, margin factor, auto-align retainer) are additions of the app's build of the library.
 package master.flame.danmaku.danmaku.model.android;
 
 import java.util.ArrayList;
@@ -26,6 +26,8 @@ public class DanmakuContext {
     public int overlappingPercent;
     public boolean autoAlignRetainer;
     public float trajectoryMarginFactor;
+    /** The least height of a row, in px. */
+    public int trajectoryHeight;
 
     public static DanmakuContext create() {
         return new DanmakuContext();
@@ -96,38 +98,29 @@ public class DanmakuContext {
         return this;
     }
 
-    public DanmakuContext a(List<Integer> rows) {
+    public DanmakuContext setTrajectoryPriority(List<Integer> rows) {
         trajectoryPriority.clear();
         trajectoryPriority.addAll(rows);
         return this;
     }
 
-    public DanmakuContext f(int percent) {
+    public DanmakuContext setOverlappingPercent(int percent) {
         overlappingPercent = percent;
         return this;
     }
 
-    public DanmakuContext j(boolean retainer) {
+    public DanmakuContext setAutoAlignRetainer(boolean retainer) {
         autoAlignRetainer = retainer;
         return this;
     }
 
-    public DanmakuContext a(float factor) {
+    public DanmakuContext setTrajectoryMarginFactor(float factor) {
         trajectoryMarginFactor = factor;
         return this;
     }
 
-    /** Two int settings of the maker's fork that the app sets without naming them (kept, read by nothing here). */
-    public int settingC;
-    public int settingE;
-
-    public DanmakuContext c(int value) {
-        settingC = value;
-        return this;
-    }
-
-    public DanmakuContext e(int value) {
-        settingE = value;
+    public DanmakuContext setTrajectoryHeight(int height) {
+        trajectoryHeight = height;
         return this;
     }
 }
