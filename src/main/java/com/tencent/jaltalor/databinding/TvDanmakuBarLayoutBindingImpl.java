@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.tencent.jaltalor.component.common.ui.BaseTextView;
 import com.tencent.jaltalor.presentation.viewmodels.DraweeBindingAdapter;
-import com.tencent.jaltalor.presentation.viewmodels.textstyle.BattleTextColorBinder;
+import com.tencent.jaltalor.presentation.viewmodels.binding.BattleTextColorBinder;
 import com.tencent.jaltalor.presentation.viewmodels.tvdanmaku.TvDanmakuBarViewModel;
 import com.tencent.jaltalor.presentation.widget.fresco.drawee.JaltaLorDraweeView;
 import com.tencent.jaltalor.presentation.widget.tvdanmaku.TVDanmakuBarRoot;

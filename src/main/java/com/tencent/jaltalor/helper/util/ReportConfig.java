@@ -394,6 +394,18 @@ public class ReportConfig {
             return this;
         }
 
+        public Builder setRoomId(long roomId) {
+            return setVideoRoomId(String.valueOf(roomId));
+        }
+
+        public Builder setType(String type) {
+            return setOpertype(type);
+        }
+
+        public Builder setValue(String value) {
+            return setTagValue(value);
+        }
+
         public Builder setVideoDuration(long videoDuration) {
             this.videoDuration = String.valueOf(videoDuration);
             return this;

@@ -20,7 +20,6 @@ import com.tencent.jaltalor.helper.util.ReportConfig;
 import com.tencent.jaltalor.helper.util.ToastUtil;
 import com.tencent.jaltalor.presentation.activity.RechargeActivity;
 import com.tencent.jaltalor.presentation.viewmodels.gift.GiftPanelBottomViewModel;
-import com.tencent.jaltalor.presentation.viewmodels.gift.GiftPanelViewModel;
 import com.tencent.jaltalor.presentation.widget.gift.GiftManager;
 
 /**
@@ -106,7 +105,7 @@ public class GiftFullScreenPanelBottomView extends FrameLayout implements
             // 点击余额
             case R.id.recharge: {
                 // 跳到充值页面
-                RechargeActivity.start(getContext());
+                RechargeActivity.startRechargeActivity(getContext(), "");
                 ReportConfig.newBuilder("10020528").setRoomId(roomId).setExtras(reportId).report();
                 RxBus.getInstance().post(new RechargeEvent(1));
             }
@@ -180,7 +179,7 @@ public class GiftFullScreenPanelBottomView extends FrameLayout implements
                 this, true);
 
         presenter = new GiftPanelBottomViewModel();
-        binding.setVariable(GiftPanelViewModel.getBrId(), presenter);
+        binding.setVariable(GiftPanelBottomViewModel.getBrId(), presenter);
         binding.executePendingBindings();
 
         binding.giftNum.setOnClickListener(this);

@@ -238,6 +238,11 @@ public class GiftPanelBottomView extends FrameLayout implements View.OnClickList
         }
     }
 
+    /** Told by the full-screen panel's bottom bar to send count times num of a gift. */
+    public interface OnSendListener {
+        void onSend(int giftId, int giftType, int num, int count);
+    }
+
     /**
      * 礼物发送监听器
      */

@@ -43,21 +43,21 @@ public class GiftComboDialog extends BaseDialog {
         findViewById(R.id.gift_combo_layout).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mGiftComboViewModel.f();
+                mGiftComboViewModel.resetCombo();
             }
         });
         // Runs only on the real dismiss, which happens after the end animation has finished.
         setOnDismissListener(new OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                mGiftComboViewModel.f();
-                GiftComboViewModel.DismissCallback callback = mGiftComboViewModel.c();
+                mGiftComboViewModel.resetCombo();
+                GiftComboViewModel.DismissCallback callback = mGiftComboViewModel.getDismissCallback();
                 if (callback != null) {
-                    callback.a();
+                    callback.onDismiss();
                 }
             }
         });
-        mGiftComboViewModel.a(mGiftComboView);
+        mGiftComboViewModel.setComboView(mGiftComboView);
         // The window fills the screen so the full-screen layout receives taps around the combo
         // button.
         WindowManager.LayoutParams params = getWindow().getAttributes();
@@ -70,7 +70,7 @@ public class GiftComboDialog extends BaseDialog {
     public void show() {
         // Landscape hides the status bar. In portrait the flag is cleared explicitly because it
         // stays on the window between shows.
-        if (DeviceInfoUtil.r(getContext()) == Configuration.ORIENTATION_LANDSCAPE) {
+        if (DeviceInfoUtil.getOrientation(getContext()) == Configuration.ORIENTATION_LANDSCAPE) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         } else {
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -78,7 +78,7 @@ public class GiftComboDialog extends BaseDialog {
         // Resets the two-step dismiss so the next dismiss plays the end animation again.
         mIsEndAnimStart = false;
         mIsEndAnimStop = false;
-        mGiftComboViewModel.a().j().post(new RxEventMessage("comboDialogShow", 0));
+        mGiftComboViewModel.getRoomViewModel().getRxBus().post(new RxEventMessage("comboDialogShow", 0));
         super.show();
     }
 
@@ -91,7 +91,7 @@ public class GiftComboDialog extends BaseDialog {
             if (!mIsEndAnimStop) {
                 playEndAnim();
             } else {
-                mGiftComboViewModel.a().j().post(new RxEventMessage("comboDialogHide", 0));
+                mGiftComboViewModel.getRoomViewModel().getRxBus().post(new RxEventMessage("comboDialogHide", 0));
                 super.dismiss();
             }
         }
