@@ -10,4 +10,8 @@ public class SectionHeader {
     public int state;
     public boolean marked;
     public int markCount;
+
+    public SectionHeader(int sectionType) {
+        this.sectionType = sectionType;
+    }
 }
