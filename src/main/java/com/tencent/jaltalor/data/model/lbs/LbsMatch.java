@@ -24,6 +24,8 @@ public class LbsMatch {
     public boolean hasMore;
     public boolean isLastPage;
     public boolean valid = true;
+    /** Stands for no match: it carries only the map type and zoom levels of an empty answer. */
+    public boolean placeholder;
     /** 2 while the match is live. */
     public final ObservableInt displayMode = new ObservableInt();
     public final ObservableBoolean showTags = new ObservableBoolean();

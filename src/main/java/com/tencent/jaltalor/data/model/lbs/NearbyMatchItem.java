@@ -25,6 +25,31 @@ public class NearbyMatchItem {
     public boolean showLeftIcon;
     public boolean showRightIcon;
 
+    /**
+     * The row of a nearby match (the list pages hold LbsMatch): the match's name as the title, its
+     * holder's name, the players' text as detail, the award text as subtitle, the place's name as
+     * the address, the match's status as state, expanded while its tags show.
+     */
+    public static NearbyMatchItem from(LbsMatch match) {
+        NearbyMatchItem item = new NearbyMatchItem();
+        item.memberInfo = new MatchMemberInfo();
+        item.memberInfo.type = match.memberInfo.type;
+        item.memberInfo.nickname = match.memberInfo.name;
+        item.location = new MatchLocation();
+        item.location.name = match.location.name;
+        item.location.address = match.location.name;
+        item.location.latitude = match.location.latitude;
+        item.location.longitude = match.location.longitude;
+        if (match.matchInfo != null) {
+            item.memberInfo.title = match.matchInfo.matchName;
+            item.memberInfo.detail = match.matchInfo.participateStr;
+            item.subtitle = match.matchInfo.awardStr;
+            item.state.set(match.matchInfo.status);
+        }
+        item.expanded.set(match.showTags.get());
+        return item;
+    }
+
     /** The address of the match's place, or "" without one. */
     public String getDescription() {
         return location == null || location.address == null ? "" : location.address;

@@ -43,13 +43,13 @@ import com.tencent.jaltalor.presentation.viewmodels.DraweeBindingAdapter;
 import com.tencent.jaltalor.presentation.viewmodels.match.NearbyMatchViewModel;
 import com.tencent.jaltalor.presentation.widget.lbs.ClusterStateCache;
 import com.tencent.jaltalor.presentation.widget.lbs.NearbyMatchAdapter;
-import com.tencent.tencentmap.mapsdk.maps.b_2;
+import com.tencent.tencentmap.mapsdk.maps.CameraUpdateFactory;
 import com.tencent.tencentmap.mapsdk.maps.model.LatLng;
-import com.tencent.tencentmap.mapsdk.maps.model.aa;
-import com.tencent.tencentmap.mapsdk.maps.model.f_2;
-import com.tencent.tencentmap.mapsdk.maps.model.y;
-import com.tencent.tencentmap.mapsdk.vector.utils.c.a_2;
-import com.tencent.tencentmap.mapsdk.vector.utils.c.c_2;
+import com.tencent.tencentmap.mapsdk.maps.model.BitmapDescriptorFactory;
+import com.tencent.tencentmap.mapsdk.maps.model.Marker;
+import com.tencent.tencentmap.mapsdk.maps.model.MarkerOptions;
+import com.tencent.tencentmap.mapsdk.vector.utils.clustering.Cluster;
+import com.tencent.tencentmap.mapsdk.vector.utils.clustering.ClusterManager;
 
 import io.reactivex.Observable;
 
@@ -74,15 +74,15 @@ public class NearbyMatchFragment extends Fragment implements View.OnClickListene
     private ImageView closeButton;
     private ImageView blurView;
 
-    private y locationMarker;
+    private Marker locationMarker;
 
     private View rootView;
     private View listContainer;
 
-    private com.tencent.tencentmap.mapsdk.maps.e_2 map;
-    private c_2<NearbyMatchViewModel.MatchMarkerItem> clusterManager;
+    private com.tencent.tencentmap.mapsdk.maps.TencentMap map;
+    private ClusterManager<NearbyMatchViewModel.MatchMarkerItem> clusterManager;
 
-    private a_2<NearbyMatchViewModel.MatchMarkerItem> selectedCluster;
+    private Cluster<NearbyMatchViewModel.MatchMarkerItem> selectedCluster;
     private NearbyMatchViewModel.MatchMarkerItem selectedItem;
 
     private float zoomLevel = DEFAULT_ZOOM;
@@ -107,19 +107,19 @@ public class NearbyMatchFragment extends Fragment implements View.OnClickListene
     public void onDestroy() {
         super.onDestroy();
 
-        map.h();
-        clusterManager.i();
+        map.clear();
+        clusterManager.cancel();
         clusterState.clear();
 
-        // Map listeners are cleared after clusterManager.i(), since clusterManager was registered
+        // Map listeners are cleared after clusterManager.cancel(), since clusterManager was registered
         // as both of them in initMap.
-        map.a((com.tencent.tencentmap.mapsdk.maps.e_2.d_2) null);
-        map.a((com.tencent.tencentmap.mapsdk.maps.e_2.m) null);
+        map.setOnCameraChangeListener((com.tencent.tencentmap.mapsdk.maps.TencentMap.OnCameraChangeListener) null);
+        map.setOnMarkerClickListener((com.tencent.tencentmap.mapsdk.maps.TencentMap.OnMarkerClickListener) null);
 
-        clusterManager.d().c();
+        clusterManager.getRenderer().onRemove();
         matches.clear();
 
-        binding.mapView.c();
+        binding.mapView.onDestroy();
         if (viewModel != null) {
             viewModel.release();
         }
@@ -129,7 +129,7 @@ public class NearbyMatchFragment extends Fragment implements View.OnClickListene
     public void onResume() {
         super.onResume();
 
-        binding.mapView.d();
+        binding.mapView.onResume();
     }
 
     public void setViewModel(NearbyMatchViewModel viewModel) {
@@ -154,24 +154,24 @@ public class NearbyMatchFragment extends Fragment implements View.OnClickListene
     public void onStop() {
         super.onStop();
 
-        binding.mapView.b();
+        binding.mapView.onStop();
 
         // The cache and the cluster manager are cleared together, so after a restart the next
         // batch goes through the first-load branch again.
         matches.clear();
-        clusterManager.f();
+        clusterManager.clearItems();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        binding.mapView.e();
+        binding.mapView.onPause();
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        binding.mapView.a();
+        binding.mapView.onStart();
     }
 
     @Override
@@ -185,12 +185,12 @@ public class NearbyMatchFragment extends Fragment implements View.OnClickListene
                 }
                 userDriven = true;
                 reportStatByMode(ZOOM_IN_ACTION);
-                map.a(b_2.b());
+                map.moveCamera(CameraUpdateFactory.zoomIn());
                 break;
             case R.id.zoom_out:
                 userDriven = true;
                 reportStatByMode(2);
-                map.a(b_2.a());
+                map.moveCamera(CameraUpdateFactory.zoomOut());
                 break;
             case R.id.nav:
                 userDriven = true;
@@ -219,13 +219,13 @@ public class NearbyMatchFragment extends Fragment implements View.OnClickListene
         if (TextUtils.isEmpty(url)) {
             return;
         }
-        JumpActivity.start(getActivity(), url, -1);
+        JumpActivity.doJumpAction(getActivity(), url, -1);
     }
 
     private void moveToCurrentLocation() {
         // Nothing happens until a current location is known.
         if (viewModel.currentLocation.get() != null) {
-            map.a(b_2.a(viewModel.currentLocation.get()));
+            map.moveCamera(CameraUpdateFactory.newLatLng(viewModel.currentLocation.get()));
         }
     }
 
@@ -258,17 +258,17 @@ public class NearbyMatchFragment extends Fragment implements View.OnClickListene
     private void initMap() {
         map = binding.mapView.getMap();
 
-        map.a(b_2.a(DEFAULT_ZOOM));
-        com.tencent.tencentmap.mapsdk.maps.g_2 settings = map.n();
+        map.moveCamera(CameraUpdateFactory.zoomTo(DEFAULT_ZOOM));
+        com.tencent.tencentmap.mapsdk.maps.UiSettings settings = map.getUiSettings();
 
-        settings.e(0);
-        settings.j(false);
+        settings.setLogoPosition(0);
+        settings.setScaleViewEnabled(false);
 
         clusterManager = new MatchClusterManager<>(getActivity().getApplicationContext(), map);
 
-        clusterManager.a(new c_2.c_3<NearbyMatchViewModel.MatchMarkerItem>() {
+        clusterManager.setOnClusterClickListener(new ClusterManager.OnClusterClickListener<NearbyMatchViewModel.MatchMarkerItem>() {
             @Override
-            public boolean a(a_2<NearbyMatchViewModel.MatchMarkerItem> cluster) {
+            public boolean onClusterClick(Cluster<NearbyMatchViewModel.MatchMarkerItem> cluster) {
                 // 展开
                 reportStatByMode(0);
 
@@ -282,7 +282,7 @@ public class NearbyMatchFragment extends Fragment implements View.OnClickListene
                 titleView.setText(String.format(getString(R.string.match_num), list.size()));
                 titleView.setVisibility(View.VISIBLE);
 
-                adapter.setMatches(list);
+                adapter.replaceMatches(list);
 
                 viewModel.onClusterSelected(NearbyMatchFragment.this, cluster);
 
@@ -293,13 +293,13 @@ public class NearbyMatchFragment extends Fragment implements View.OnClickListene
                     return true;
                 }
 
-                y marker = ((ClusterRenderer) clusterManager.d()).c(cluster);
-                aa options = marker.u();
+                Marker marker = ((ClusterRenderer) clusterManager.getRenderer()).getMarker(cluster);
+                MarkerOptions options = marker.getOptions();
 
                 // The normal icon is captured once, before the first toggle, so it can be put back
                 // when the cluster is collapsed or another marker is chosen.
                 if (state.state == 0 && state.normalIcon == null) {// 初始状态
-                    state.normalIcon = options.e();
+                    state.normalIcon = options.getIcon();
                 }
                 state.toggleState();
 
@@ -311,25 +311,25 @@ public class NearbyMatchFragment extends Fragment implements View.OnClickListene
                         state.selectedIcon = createClusterMarker(cluster);
                     }
                     selectedCluster = cluster;
-                    marker.a(state.selectedIcon);
+                    marker.setIcon(state.selectedIcon);
                 }
 
                 if (state.state == 0) {// 已经合起来了
-                    marker.a(state.normalIcon);
+                    marker.setIcon(state.normalIcon);
                     listContainer.setVisibility(View.GONE);
                 }
                 return true;
             }
         });
 
-        clusterManager.a(new c_2.e_2<NearbyMatchViewModel.MatchMarkerItem>() {
+        clusterManager.setOnClusterItemClickListener(new ClusterManager.OnClusterItemClickListener<NearbyMatchViewModel.MatchMarkerItem>() {
             @Override
-            public boolean a(NearbyMatchViewModel.MatchMarkerItem matchMarkerItem) {
+            public boolean onClusterItemClick(NearbyMatchViewModel.MatchMarkerItem matchMarkerItem) {
                 // A region marker does not open the list. It moves and zooms the camera to the
                 // configured level for the current map type.
                 if (matchMarkerItem.match.isRegion()) {
                     userDriven = true;
-                    map.a(b_2.a(new LatLng(matchMarkerItem.match.location.latitude, matchMarkerItem.match.location.longitude)));
+                    map.moveCamera(CameraUpdateFactory.newLatLng(new LatLng(matchMarkerItem.match.location.latitude, matchMarkerItem.match.location.longitude)));
 
                     float zoom;
                     if (lastMapType == 3) {
@@ -342,7 +342,7 @@ public class NearbyMatchFragment extends Fragment implements View.OnClickListene
 
                     // Example: with lastMapType 3 and a streetZoom of 15, the camera is asked for
                     // 15.1.
-                    map.a(b_2.a(zoom + 0.1f));
+                    map.moveCamera(CameraUpdateFactory.zoomTo(zoom + 0.1f));
                     return true;
                 }
 
@@ -358,17 +358,17 @@ public class NearbyMatchFragment extends Fragment implements View.OnClickListene
                 ArrayList<LbsMatch> list = new ArrayList<>();
                 list.add(matchMarkerItem.match);
 
-                adapter.setMatches(list);
+                adapter.replaceMatches(list);
 
                 viewModel.onItemSelected(NearbyMatchFragment.this, matchMarkerItem);
 
-                y marker = ((ClusterRenderer) clusterManager.d()).a(matchMarkerItem);
-                aa options = marker.u();
+                Marker marker = ((ClusterRenderer) clusterManager.getRenderer()).getMarker(matchMarkerItem);
+                MarkerOptions options = marker.getOptions();
 
                 // Item markers keep their own toggle state and icons on the item, while clusters
                 // keep theirs in clusterState.
                 if (matchMarkerItem.state == 0 && matchMarkerItem.normalIcon == null) {// 初始状态
-                    matchMarkerItem.normalIcon = options.e();
+                    matchMarkerItem.normalIcon = options.getIcon();
                 }
                 matchMarkerItem.toggleState();
 
@@ -379,11 +379,11 @@ public class NearbyMatchFragment extends Fragment implements View.OnClickListene
                         matchMarkerItem.selectedIcon = createPendantMarker(matchMarkerItem.match);
                     }
                     selectedItem = matchMarkerItem;
-                    marker.a(matchMarkerItem.selectedIcon);
+                    marker.setIcon(matchMarkerItem.selectedIcon);
                 }
 
                 if (matchMarkerItem.state == 0) {// 已经合起来了
-                    marker.a(matchMarkerItem.normalIcon);
+                    marker.setIcon(matchMarkerItem.normalIcon);
                     listContainer.setVisibility(View.GONE);
                 }
                 return true;
@@ -391,13 +391,13 @@ public class NearbyMatchFragment extends Fragment implements View.OnClickListene
         });
 
         ClusterRenderer clusterRenderer = new ClusterRenderer(getActivity().getApplicationContext(), map, clusterManager);
-        clusterRenderer.c(1);
-        clusterManager.a(clusterRenderer);
+        clusterRenderer.setMinClusterSize(1);
+        clusterManager.setRenderer(clusterRenderer);
 
         // clusterManager is registered for both listener types; both are cleared again in
         // onDestroy.
-        map.a((com.tencent.tencentmap.mapsdk.maps.e_2.d_2) clusterManager);
-        map.a((com.tencent.tencentmap.mapsdk.maps.e_2.m) clusterManager);
+        map.setOnCameraChangeListener((com.tencent.tencentmap.mapsdk.maps.TencentMap.OnCameraChangeListener) clusterManager);
+        map.setOnMarkerClickListener((com.tencent.tencentmap.mapsdk.maps.TencentMap.OnMarkerClickListener) clusterManager);
 
         // 拖动地图时不让父容器拦截触摸事件
         binding.mapView.getChildAt(0).setOnTouchListener(new View.OnTouchListener() {
@@ -439,24 +439,24 @@ public class NearbyMatchFragment extends Fragment implements View.OnClickListene
      */
     private void restoreSelection() {
         if (selectedItem != null) {
-            y marker = ((ClusterRenderer) clusterManager.d()).a(selectedItem);
+            Marker marker = ((ClusterRenderer) clusterManager.getRenderer()).getMarker(selectedItem);
             if (marker == null) {
                 return;
             }
             if (selectedItem.normalIcon != null) {
-                marker.a(selectedItem.normalIcon);
+                marker.setIcon(selectedItem.normalIcon);
             }
         }
 
         if (selectedCluster != null) {
-            y marker = ((ClusterRenderer) clusterManager.d()).c(selectedCluster);
+            Marker marker = ((ClusterRenderer) clusterManager.getRenderer()).getMarker(selectedCluster);
 
             ClusterStateCache.ClusterMarkerState state = clusterState.getState(selectedCluster);
             if (marker == null || state == null) {
                 return;
             }
             if (state.normalIcon != null) {
-                marker.a(state.normalIcon);
+                marker.setIcon(state.normalIcon);
             }
         }
     }
@@ -469,12 +469,12 @@ public class NearbyMatchFragment extends Fragment implements View.OnClickListene
             listContainer = rootView.findViewById(R.id.list_container);
             matchList = rootView.findViewById(R.id.map_list);
             adapter = new NearbyMatchAdapter(matchList);
-            adapter.setType(0);
+            adapter.setDisplayMode(0);
 
             // Marks the list as the map's popup list rather than the full list.
             viewModel.mapListShown.set(true);
             viewModel.fullListShown.set(false);
-            adapter.setViewModel(viewModel);
+            adapter.setItemListener(viewModel);
             matchList.setAdapter(adapter);
             matchList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
 
@@ -493,8 +493,8 @@ public class NearbyMatchFragment extends Fragment implements View.OnClickListene
         }
     }
 
-    private ArrayList<LbsMatch> extractClusterItems(a_2<NearbyMatchViewModel.MatchMarkerItem> cluster) {
-        Collection<NearbyMatchViewModel.MatchMarkerItem> itemCollection = cluster.c();
+    private ArrayList<LbsMatch> extractClusterItems(Cluster<NearbyMatchViewModel.MatchMarkerItem> cluster) {
+        Collection<NearbyMatchViewModel.MatchMarkerItem> itemCollection = cluster.getItems();
         ArrayList<LbsMatch> list = new ArrayList<>();
         for (NearbyMatchViewModel.MatchMarkerItem item : itemCollection) {
             list.add(item.match);
@@ -514,16 +514,16 @@ public class NearbyMatchFragment extends Fragment implements View.OnClickListene
         mapType = list.get(0).mapType;
         zoomConfig = list.get(0).zoomConfig;
 
-        // A change of map type drops the cache and calls clusterManager.f(), so the next batch is
+        // A change of map type drops the cache and calls clusterManager.clearItems(), so the next batch is
         // compared against an empty cache and is added in full.
         if (lastMapType != mapType) {
             matches.clear();
-            clusterManager.f();
+            clusterManager.clearItems();
         }
 
         // A batch holding only a placeholder adds no markers but still records its map type.
         if (list.size() == 1 && list.get(0).placeholder) {
-            clusterManager.h();
+            clusterManager.cluster();
             // lastMapType is updated on every path past the empty check, because region-marker
             // clicks choose their zoom from it.
             lastMapType = mapType;
@@ -536,10 +536,10 @@ public class NearbyMatchFragment extends Fragment implements View.OnClickListene
             return;
         }
 
-        clusterManager.a(mapType == 0);
+        clusterManager.setClusterEnabled(mapType == 0);
 
-        clusterManager.a(clusterItems);
-        clusterManager.h();
+        clusterManager.addItems(clusterItems);
+        clusterManager.cluster();
 
         lastMapType = mapType;
     }
@@ -596,7 +596,7 @@ public class NearbyMatchFragment extends Fragment implements View.OnClickListene
     }
 
     private void refreshMatches() {
-        loadMatches(null, map.e());
+        loadMatches(null, map.getZoomLevel());
         loadPendants();
     }
 
@@ -687,8 +687,8 @@ public class NearbyMatchFragment extends Fragment implements View.OnClickListene
 
             if (locationMarker == null) {
                 locationMarker =
-                        map.a(new aa().a(base).a(f_2.a(R.drawable.navigation))
-                                .a(0.5f, 0.5f));
+                        map.addMarker(new MarkerOptions().position(base).icon(BitmapDescriptorFactory.fromResource(R.drawable.navigation))
+                                .anchor(0.5f, 0.5f));
             }
 
             LatLng center;
@@ -719,30 +719,30 @@ public class NearbyMatchFragment extends Fragment implements View.OnClickListene
         Logger.i(TAG, "load match complete");
     }
 
-    private class MatchClusterManager<T extends com.tencent.tencentmap.mapsdk.vector.utils.c.b_2>
-            extends c_2<T> {
+    private class MatchClusterManager<T extends com.tencent.tencentmap.mapsdk.vector.utils.clustering.ClusterItem>
+            extends ClusterManager<T> {
 
-        public MatchClusterManager(Context context, com.tencent.tencentmap.mapsdk.maps.e_2 map) {
+        public MatchClusterManager(Context context, com.tencent.tencentmap.mapsdk.maps.TencentMap map) {
             super(context, map);
         }
 
         // listen to the map zoom level.
         @Override
-        public void a(com.tencent.tencentmap.mapsdk.maps.model.i cameraPosition) {
-            super.a(cameraPosition);
+        public void onCameraChange(com.tencent.tencentmap.mapsdk.maps.model.CameraPosition cameraPosition) {
+            super.onCameraChange(cameraPosition);
             // Tracks the latest camera zoom so onClick can compare it with zoomConfig.minZoom.
-            zoomLevel = cameraPosition.b;
+            zoomLevel = cameraPosition.zoom;
         }
 
         // map fully stopped here.
         @Override
-        public void b(com.tencent.tencentmap.mapsdk.maps.model.i cameraPosition) {
+        public void onCameraChangeFinished(com.tencent.tencentmap.mapsdk.maps.model.CameraPosition cameraPosition) {
             // This runs when the camera has settled.
-            super.b(cameraPosition);
+            super.onCameraChangeFinished(cameraPosition);
 
             // 不能继续缩小了
-            if (cameraPosition.b < zoomConfig.minZoom) {
-                map.a(b_2.a(zoomConfig.minZoom));
+            if (cameraPosition.zoom < zoomConfig.minZoom) {
+                map.moveCamera(CameraUpdateFactory.zoomTo(zoomConfig.minZoom));
                 return;
             }
 
@@ -750,14 +750,14 @@ public class NearbyMatchFragment extends Fragment implements View.OnClickListene
                 if (binding.nicknameText.getVisibility() != View.VISIBLE) {
                     binding.nicknameText.setVisibility(View.VISIBLE);
                 }
-                viewModel.zoomText.set(cameraPosition.b + "");
+                viewModel.zoomText.set(cameraPosition.zoom + "");
             }
 
             reportStatByMode(4);
             // New matches for the camera target are fetched only in browse mode; in local mode the
             // first load is the only one.
             if (viewModel.browseMode) {
-                loadMatches(cameraPosition.a, map.d().b);
+                loadMatches(cameraPosition.target, map.getCameraPosition().zoom);
             }
             // Reset after each settled camera, so only the next touch or button press counts as
             // user-driven again.
@@ -769,7 +769,7 @@ public class NearbyMatchFragment extends Fragment implements View.OnClickListene
      * Renders cluster and item markers from views.
      */
     private class ClusterRenderer
-            extends com.tencent.tencentmap.mapsdk.vector.utils.c.b.b_2<NearbyMatchViewModel.MatchMarkerItem> {
+            extends com.tencent.tencentmap.mapsdk.vector.utils.clustering.view.DefaultClusterRenderer<NearbyMatchViewModel.MatchMarkerItem> {
 
         Context context = NearbyMatchFragment.this.getContext();
         private ImageView iconView = new ImageView(context);
@@ -781,7 +781,7 @@ public class NearbyMatchFragment extends Fragment implements View.OnClickListene
         private TextView labelLevelView = new BaseTextView(context);
         private TextView labelNameView = new BaseTextView(context);
 
-        public ClusterRenderer(Context context, com.tencent.tencentmap.mapsdk.maps.e_2 map, c_2 clusterManager) {
+        public ClusterRenderer(Context context, com.tencent.tencentmap.mapsdk.maps.TencentMap map, ClusterManager clusterManager) {
             super(context, map, clusterManager);
             iconView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             clusterNameView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, (int) DensityUtil.dpToPx(NearbyMatchFragment.this.getContext(), 24)));
@@ -789,7 +789,7 @@ public class NearbyMatchFragment extends Fragment implements View.OnClickListene
             initLabels();
 
             // The same call is also made on the renderer after it is constructed in initMap.
-            c(1);
+            setMinClusterSize(1);
         }
 
         private void initLabels() {
@@ -859,12 +859,12 @@ public class NearbyMatchFragment extends Fragment implements View.OnClickListene
         }
 
         @Override
-        public void a(a_2<NearbyMatchViewModel.MatchMarkerItem> cluster, aa options) {
+        public void onBeforeClusterRendered(Cluster<NearbyMatchViewModel.MatchMarkerItem> cluster, MarkerOptions options) {
             iconView.setImageDrawable(BaseApplication.getApplicationContext().getResources().getDrawable(R.drawable.cluster_marker));
             // The item branch hides the count, so it must be shown again for clusters.
             countView.setVisibility(View.VISIBLE);
             clusterNameView.setVisibility(View.VISIBLE);
-            countView.setText("" + cluster.d());
+            countView.setText("" + cluster.getSize());
 
             List<LbsMatch> list = extractClusterItems(cluster);
             // The cluster label shows the name of the first item in the cluster's collection.
@@ -872,14 +872,14 @@ public class NearbyMatchFragment extends Fragment implements View.OnClickListene
 
             clusterNameView.setText(match.memberInfo.name);
             try {
-                options.a(f_2.a(container));
+                options.icon(BitmapDescriptorFactory.fromView(container));
             } catch (OutOfMemoryError e) {
                 Logger.e(TAG, "OOM occured.");
             }
         }
 
         @Override
-        public void a(NearbyMatchViewModel.MatchMarkerItem item, aa options) {
+        public void onBeforeClusterItemRendered(NearbyMatchViewModel.MatchMarkerItem item, MarkerOptions options) {
 
             if (!item.match.isRegion()) {
 
@@ -889,11 +889,11 @@ public class NearbyMatchFragment extends Fragment implements View.OnClickListene
                 clusterNameView.setVisibility(item.match.memberInfo.isPoi() ? View.GONE : View.VISIBLE);
 
                 try {
-                    options.a(f_2.a(container));
+                    options.icon(BitmapDescriptorFactory.fromView(container));
                 } catch (OutOfMemoryError e) {
                     Logger.e(TAG, "OOM occured.");
                 }
-                options.a(true);
+                options.clickable(true);
             } else {
                 labelFrame.setBackgroundResource(item.getIconRes());
                 labelLevelView.setText(item.match.count + "");
@@ -907,21 +907,21 @@ public class NearbyMatchFragment extends Fragment implements View.OnClickListene
                 labelNameView.setText(labelName);
 
                 try {
-                    options.a(f_2.a(labelFrame));
+                    options.icon(BitmapDescriptorFactory.fromView(labelFrame));
                 } catch (OutOfMemoryError e) {
                     Logger.e(TAG, "OOM occured.");
                 }
-                options.a(true);
+                options.clickable(true);
             }
         }
 
         @Override
-        public void a() {
-            super.a();
+        public void onAdd() {
+            super.onAdd();
         }
     }
 
-    private com.tencent.tencentmap.mapsdk.maps.model.e_2 createClusterMarker(a_2<NearbyMatchViewModel.MatchMarkerItem> cluster) {
+    private com.tencent.tencentmap.mapsdk.maps.model.BitmapDescriptor createClusterMarker(Cluster<NearbyMatchViewModel.MatchMarkerItem> cluster) {
         LinearLayout container = new LinearLayout(getContext());
         container.setGravity(Gravity.CENTER_HORIZONTAL);
         container.setOrientation(LinearLayout.VERTICAL);
@@ -947,7 +947,7 @@ public class NearbyMatchFragment extends Fragment implements View.OnClickListene
         BaseTextView numberView = new BaseTextView(getContext());
         numberView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12);
         numberView.setTextColor(BaseApplication.getApplicationContext().getResources().getColor(R.color.white_bg_highlight_txt_color));
-        numberView.setText((cluster.c().size()) + "");
+        numberView.setText((cluster.getItems().size()) + "");
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
         layoutParams.bottomMargin = iconBottom;
@@ -966,14 +966,14 @@ public class NearbyMatchFragment extends Fragment implements View.OnClickListene
         clusterNameView.setTextColor(Color.BLACK);
         clusterNameView.setText(((LbsMatch) extractClusterItems(cluster).get(0)).memberInfo.name);
         container.addView(clusterNameView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        return f_2.a(container);
+        return BitmapDescriptorFactory.fromView(container);
     }
 
     /**
      * Builds the icon for a selected item: a team or personal image, plus a name label unless the
      * member is a POI.
      */
-    private com.tencent.tencentmap.mapsdk.maps.model.e_2 createPendantMarker(LbsMatch match) {
+    private com.tencent.tencentmap.mapsdk.maps.model.BitmapDescriptor createPendantMarker(LbsMatch match) {
         LinearLayout container = new LinearLayout(getContext());
         container.setGravity(Gravity.CENTER_HORIZONTAL);
         container.setOrientation(LinearLayout.VERTICAL);
@@ -997,7 +997,7 @@ public class NearbyMatchFragment extends Fragment implements View.OnClickListene
             container.addView(clusterNameView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
 
-        return f_2.a(container);
+        return BitmapDescriptorFactory.fromView(container);
     }
 
     private void reportStat(int index) {

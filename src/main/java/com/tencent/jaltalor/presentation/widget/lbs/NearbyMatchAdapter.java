@@ -23,6 +23,7 @@ import com.tencent.jaltalor.component.utils.CollectionUtils;
 import com.tencent.jaltalor.component.utils.DensityUtil;
 import com.tencent.jaltalor.component.utils.Logger;
 import com.tencent.jaltalor.data.model.lbs.LbsMatch;
+import com.tencent.jaltalor.data.model.lbs.NearbyMatchItem;
 import com.tencent.jaltalor.databinding.NearbyMatchItemBinding;
 import com.tencent.jaltalor.helper.util.DialogHelper;
 import com.tencent.jaltalor.helper.util.StatReporter;
@@ -122,7 +123,7 @@ public class NearbyMatchAdapter extends RecyclerView.Adapter<NearbyMatchAdapter.
         }
         // 设置显示形式
         lbsMatch.displayMode.set(displayMode);
-        holder.binding.setVariable(2, lbsMatch);
+        holder.binding.setVariable(2, NearbyMatchItem.from(lbsMatch));
         // 上报
         if (lbsMatch.shouldReport()) {
             StatReporter.create("23010503").report();

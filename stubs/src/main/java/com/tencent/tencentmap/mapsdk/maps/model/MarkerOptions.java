@@ -1,0 +1,43 @@
+// Stand-in for the map SDK's marker options: where a marker stands, its icon, anchor and whether it takes taps.
+package com.tencent.tencentmap.mapsdk.maps.model;
+
+public class MarkerOptions {
+    private LatLng position;
+    private BitmapDescriptor icon;
+    private float anchorU = 0.5f;
+    private float anchorV = 1f;
+    private boolean clickable;
+
+    public MarkerOptions position(LatLng position) {
+        this.position = position;
+        return this;
+    }
+
+    public MarkerOptions icon(BitmapDescriptor icon) {
+        this.icon = icon;
+        return this;
+    }
+
+    public MarkerOptions anchor(float u, float v) {
+        anchorU = u;
+        anchorV = v;
+        return this;
+    }
+
+    public MarkerOptions clickable(boolean clickable) {
+        this.clickable = clickable;
+        return this;
+    }
+
+    public LatLng getPosition() {
+        return position;
+    }
+
+    public BitmapDescriptor getIcon() {
+        return icon;
+    }
+
+    public boolean isClickable() {
+        return clickable;
+    }
+}
