@@ -1,5 +1,6 @@
 package com.tencent.jaltalor.helper.util;
 
+import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.data.model.match.MatchData;
 import com.tencent.jaltalor.data.model.match.MatchDetail;
 import com.tencent.jaltalor.data.model.match.MatchInfo;
@@ -55,6 +56,19 @@ public final class MatchDataHelper {
     public static int getPlayResult(MatchData data, int stage) {
         MatchPlayData play = getPlayData(data, stage);
         return play == null ? 0 : play.result;
+    }
+
+    /**
+     * The picture of the user's result in the current play stage, with the battle tips' result
+     * codes (1 won, 2 eliminated, 3 promoted); 0 without a result.
+     */
+    public static int getResultResId(MatchData data) {
+        if (data == null || data.stageInfo == null) {
+            return 0;
+        }
+        int result = getPlayResult(data, data.stageInfo.currentStage);
+        return result == 1 ? R.drawable.champion_icon : result == 2 ? R.drawable.eliminate_icon
+                : result == 3 ? R.drawable.promotion_icon : 0;
     }
 
     /** The places of a stage by its matchInfoId; never null. */

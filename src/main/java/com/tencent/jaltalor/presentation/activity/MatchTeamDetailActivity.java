@@ -209,8 +209,8 @@ public class MatchTeamDetailActivity extends IphoneTitleBarActivity
           .setExt(String.valueOf(matchPageFrom))
           .report();
     }
-    immersiveStatusBar = true;
-    immersiveNavBar = true;
+    mStatusTrans = true;
+    mNeedPaddingBottom = true;
     // Running out of memory while inflating closes the page instead of crashing.
     try {
       binding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.activity_match_team_detail, null, false);
@@ -239,7 +239,7 @@ public class MatchTeamDetailActivity extends IphoneTitleBarActivity
   }
 
   private void subscribePushCommands() {
-    Subscriptions.add(RxBus.getInstance().toObservable(MatchPushCommand.class)
+    compositeDisposable.add(RxBus.getInstance().toObservable(MatchPushCommand.class)
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(pushCommand -> onPushCommand(pushCommand), errorConsumer));
   }
@@ -285,36 +285,36 @@ public class MatchTeamDetailActivity extends IphoneTitleBarActivity
 
   @SuppressLint("RxSubscribeOnError")
   private void initViews() {
-    setRightIcon(BaseApplication.getApplicationContext().getResources().getDrawable(R.drawable.icon_share));
+    setRightImgDrawable(BaseApplication.getApplicationContext().getResources().getDrawable(R.drawable.icon_share));
     setRightClickListener(view -> onShareClicked(view));
 
-    headerRefresher.setOnRefreshListener(() -> onHeaderRefresh());
+    binding.blankView.setRefreshListener(() -> onHeaderRefresh());
 
-    binding.matchBanner.getHierarchy().g(new MatchTitleBarHolder(this));
+    binding.baseBackground.getHierarchy().setOverlayImage(new MatchTitleBarHolder(this));
     getTitleBar().getTitleView().setAlpha(0);
 
-    binding.appBar.addOnOffsetChangedListener((layout, offset) -> onOffsetChanged(layout, offset));
+    binding.matchTeamHomeMoreHeadContent.addOnOffsetChangedListener((layout, offset) -> onOffsetChanged(layout, offset));
 
     binding.matchHeader.setSportId(esportId);
     binding.matchHeader.setClickListener(() -> showMemberLayout());
 
-    binding.indicator.setPageTitleListener(new Indicator.PageTitleListener() {
+    binding.matchTeamHomeMoreTabIndicator.setPageTitleListener(new Indicator.PageTitleListener() {
       @Override
-      public void onTitleSelected(int i, View view, int offset) {
+      public void onHighLight(int i, View view, int offset) {
         if (view instanceof IndicatorTabItemView) {
           ((IndicatorTabItemView) view).setHighlight(true);
         }
       }
 
       @Override
-      public void onTitleUnselected(int i, View view, int offset) {
+      public void onReset(int i, View view, int offset) {
         if (view instanceof IndicatorTabItemView) {
           ((IndicatorTabItemView) view).setHighlight(false);
         }
       }
 
       @Override
-      public View getTitleView(int position, String groupName, int childCount) {
+      public View generateTitle(int position, String groupName, int childCount) {
         // Tab views are created on first request and cached per position. buildTabs must therefore
         // have sized tabItemViews and filled tabItemInfos before the indicator asks for titles.
         if (tabItemViews[position] == null) {
@@ -327,33 +327,33 @@ public class MatchTeamDetailActivity extends IphoneTitleBarActivity
       }
 
       @Override
-      public View getDividerView(int position) {
+      public View generateSplitter(int position) {
         ImageView separator = new ImageView(MatchTeamDetailActivity.this);
         separator.setImageResource(R.drawable.match_team_indicator_arrow_with_padding);
         return separator;
       }
     });
 
-    binding.teamMemberLayout.setMatchId(esportId);
-    binding.teamMemberLayout.setMemberOpr(new MatchTeamMemberLayout.MemberOperationListener() {
+    binding.teamMembers.setMatchId(esportId);
+    binding.teamMembers.setMemberOpr(new MatchTeamMemberLayout.MemberOperationListener() {
       @Override
-      public void onInvite(int position) {
+      public void onAddMember(int position) {
         StatReporter.create("23121202").setMatchId(esportId).report();
         showInviteShare();
       }
 
       @Override
-      public void onKick(int position) {
+      public void onRemoveMember(int position) {
         onMemberKick(position);
       }
 
       @Override
-      public void onSignIn() {
+      public void onSignInClick() {
         signIn();
       }
 
       @Override
-      public void onJoin() {
+      public void onQuitClick() {
         if (!AccountUtil.isLogin()) {
           AccountUtil.loginAction(MatchTeamDetailActivity.this);
           return;
@@ -381,27 +381,27 @@ public class MatchTeamDetailActivity extends IphoneTitleBarActivity
       }
 
       @Override
-      public void onReject() {
+      public void onInviteClick() {
         StatReporter.create("23121208").setMatchId(esportId).report();
         rejectInvite();
       }
 
       @Override
-      public void onEditName() {
+      public void onCancelClick() {
         TeamNameEditActivity.startForResult(MatchTeamDetailActivity.this, matchDetail.teamData.myTeam.teamId,
             matchDetail.teamData.myTeam.teamName, REQUEST_CODE_TEAM_NAME);
       }
     });
-    binding.teamMemberLayout.setOnClickListener(new View.OnClickListener() {
+    binding.teamMembers.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
 
       }
     });
-    binding.teamMemberLayout.setMatchStatusChangeListener(this);
+    binding.teamMembers.setMatchStatusChangeListener(this);
 
-    binding.viewPager.setAdapter(pagerAdapter);
-    binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+    binding.matchTeamHomeMoreTabPager.setAdapter(pagerAdapter);
+    binding.matchTeamHomeMoreTabPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
       @Override
       public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -425,25 +425,25 @@ public class MatchTeamDetailActivity extends IphoneTitleBarActivity
         }
       }
     });
-    binding.indicator.reset();
-    binding.indicator.setViewPager(binding.viewPager, 0);
+    binding.matchTeamHomeMoreTabIndicator.resetPosition();
+    binding.matchTeamHomeMoreTabIndicator.setViewPager(binding.matchTeamHomeMoreTabPager, 0);
 
-    binding.indicator.setOnTitleClickListener((view, position, title) -> onTitleClicked(view, position, title));
+    binding.matchTeamHomeMoreTabIndicator.setOnTitleClickListener((view, position, title) -> onTitleClicked(view, position, title));
 
     // 去掉窗口背景
     getWindow().setBackgroundDrawable(null);
-    binding.matchBanner.getHierarchy().a(new PointF(0.5f, 0.0f));
+    binding.baseBackground.getHierarchy().setActualImageFocusPoint(new PointF(0.5f, 0.0f));
 
-    binding.errorView.setRefreshListener(() -> onRefresh());
-    binding.loadingView.startLoading();
-    binding.contentLayout.setVisibility(View.INVISIBLE);
+    binding.nonNetView.setRefreshListener((com.tencent.jaltalor.presentation.widget.layout.NonNetWorkView.INonNetRefresh) () -> onRefresh());
+    binding.animatedPathView.animatePath();
+    binding.frame.setVisibility(View.INVISIBLE);
     binding.generalBtn.setOnClickListener(this);
 
     statusTracker = new MatchStatusTracker();
     binding.setViewModel(statusTracker);
 
     // 防抖
-    Subscriptions.add(ViewClicks.clicks(binding.generalBtn)
+    compositeDisposable.add(ViewClicks.clicks(binding.generalBtn)
         .throttleFirst(1500L, TimeUnit.MILLISECONDS)
         .forEach(integer -> onDelayedClick(integer)));
 
@@ -460,8 +460,8 @@ public class MatchTeamDetailActivity extends IphoneTitleBarActivity
           BaseApplication.getApplicationContext().getResources().getString(
               AccountUtil.isLogin() ? R.string.match_team_share_content : R.string.match_team_share_content_no_login,
               AccountUtil.getUserProfile().nickName),
-          WebViewHelper.getInstance().buildUrl("match_team_share_url",
-              buildShareParams(true)),
+          WebViewHelper.getInstance().getUrlByType("match_team_share_url",
+              new ArrayList<>(buildShareParams(true))),
           matchDetail.shareThumbUrl);
       ShareDialog.create(this).show(6, esportId, shareDetail);
 
@@ -495,7 +495,7 @@ public class MatchTeamDetailActivity extends IphoneTitleBarActivity
   }
 
   private void showMemberLayout() {
-    binding.teamMemberLayout.setVisibility(View.VISIBLE);
+    binding.teamMembers.setVisibility(View.VISIBLE);
   }
 
   private boolean onTitleClicked(View view, int position, String title) {
@@ -529,8 +529,8 @@ public class MatchTeamDetailActivity extends IphoneTitleBarActivity
           public void onClick(DialogInterface dialog, int which) {
             // Rejecting is local: the invite is dropped from loaded data and the panel hidden.
             clearInviteTeam();
-            binding.teamMemberLayout.clearStatus();
-            binding.teamMemberLayout.setVisibility(View.GONE);
+            binding.teamMembers.clearStatus();
+            binding.teamMembers.setVisibility(View.GONE);
             updateMyTeamEnabled();
           }
         }).show();
@@ -541,7 +541,7 @@ public class MatchTeamDetailActivity extends IphoneTitleBarActivity
     if (!checkAccountReady()) {
       return;
     }
-    Subscriptions.add(new JoinTeamRequest(RemoteDataSource.getInstance(), getTeamId()).execute()
+    compositeDisposable.add(new JoinTeamRequest(RemoteDataSource.getInstance(), getTeamId()).execute()
         .subscribe(joinedTeamId -> onJoinSuccess(joinedTeamId), throwable -> onJoinError(throwable)));
   }
 
@@ -564,7 +564,7 @@ public class MatchTeamDetailActivity extends IphoneTitleBarActivity
   private void bindMatchData() {
     setTitle(matchDetail.title);
     bindSignText();
-    binding.matchBanner.setImageURI(Uri.parse(matchDetail.coverUrl));
+    binding.baseBackground.setImageURI(Uri.parse(matchDetail.coverUrl));
 
     binding.matchHeader.setTitle(matchDetail.title);
     binding.matchHeader.setAwards(matchDetail.awardInfo.awards);
@@ -574,12 +574,12 @@ public class MatchTeamDetailActivity extends IphoneTitleBarActivity
     pagerAdapter.setInfo(matchDetail);
     // The stage index doubles as the page index: page 0 is sign-up and page n is play stage n - 1.
     currentPage = matchDetail.stageInfo.currentStage;
-    binding.viewPager.setCurrentItem(currentPage);
+    binding.matchTeamHomeMoreTabPager.setCurrentItem(currentPage);
 
     buildTabs();
 
-    binding.loadingView.stopLoading();
-    binding.contentLayout.setVisibility(View.VISIBLE);
+    binding.animatedPathView.resetPath();
+    binding.frame.setVisibility(View.VISIBLE);
   }
 
   private void bindSignText() {
@@ -635,7 +635,7 @@ public class MatchTeamDetailActivity extends IphoneTitleBarActivity
     }
 
     tabItemViews = new IndicatorTabItemView[titles.size()];
-    binding.indicator.setTabItemTitles(titles);
+    binding.matchTeamHomeMoreTabIndicator.setTabItemTitles(titles);
   }
 
   private void refreshTeamState() {
@@ -645,9 +645,9 @@ public class MatchTeamDetailActivity extends IphoneTitleBarActivity
 
       if (matchDetail.teamData.teams != null && matchDetail.teamData.teams.size() > 0) {
         if (hasMyTeam && matchDetail.stageInfo.currentStage == 0) {
-          binding.teamMemberLayout.setVisibility(View.VISIBLE);
+          binding.teamMembers.setVisibility(View.VISIBLE);
         }
-        binding.teamMemberLayout.setTeamInfo(matchDetail.teamData.teams.get(
+        binding.teamMembers.setTeamInfo(matchDetail.teamData.teams.get(
             hasMyTeam ? matchDetail.teamData.myTeam.teamId : getTeamId()));
       }
 
@@ -689,15 +689,15 @@ public class MatchTeamDetailActivity extends IphoneTitleBarActivity
             ToastUtil.makeText(MatchTeamDetailActivity.this, R.string.match_team_full_of_members, 1).show();
             clearInviteTeam();
           } else {
-            binding.teamMemberLayout.setVisibility(View.VISIBLE);
+            binding.teamMembers.setVisibility(View.VISIBLE);
           }
         }
       }
 
       // Sign-in is allowed only during sign-up (stage 0). The match counts as full once signCount
       // reaches maxSignCount.
-      binding.teamMemberLayout.setSignInEnabled(matchDetail.stageInfo.currentStage == 0);
-      binding.teamMemberLayout.setMatchTeamFull(
+      binding.teamMembers.setSignInEnabled(matchDetail.stageInfo.currentStage == 0);
+      binding.teamMembers.setMatchTeamFull(
           matchDetail.stageInfo.signStage.signCount >= matchDetail.stageInfo.signStage.maxSignCount);
     }
     updateMyTeamEnabled();
@@ -722,9 +722,9 @@ public class MatchTeamDetailActivity extends IphoneTitleBarActivity
   }
 
   private void loadMatchData() {
-    binding.errorView.setVisibility(View.GONE);
-    binding.loadingView.startLoading();
-    Subscriptions.add(new MatchDetailRequest(RemoteDataSource.getInstance(), esportId, "", 0, teamId).execute()
+    binding.nonNetView.setVisibility(View.GONE);
+    binding.animatedPathView.animatePath();
+    compositeDisposable.add(new MatchDetailRequest(RemoteDataSource.getInstance(), esportId, "", 0, teamId).execute()
         .subscribe(matchData -> onMatchDataLoaded(matchData), e -> onLoadError(e)));
   }
 
@@ -750,7 +750,7 @@ public class MatchTeamDetailActivity extends IphoneTitleBarActivity
   private void onLoadError(Throwable throwable) throws Exception {
     Logger.e(TAG, "Load Data failed:" + throwable.toString(), throwable);
     showError(throwable);
-    binding.errorView.setVisibility(View.VISIBLE);
+    binding.nonNetView.setVisibility(View.VISIBLE);
   }
 
   private void removeUnsignedTeams() { // 清理未报名的队伍
@@ -788,14 +788,14 @@ public class MatchTeamDetailActivity extends IphoneTitleBarActivity
   }
 
   private void subscribeLoginEvents() {
-    Subscriptions.add(RxBus.getInstance().toObservable(LoginEvent.class)
+    compositeDisposable.add(RxBus.getInstance().toObservable(LoginEvent.class)
         .subscribeOn(AndroidSchedulers.mainThread())
         .subscribe(loginEvent -> onLoginEvent(loginEvent), MatchTeamDetailActivity::logLoginError));
   }
 
   private void onLoginEvent(LoginEvent loginEvent) throws Exception {
     if (TextUtils.equals(loginEvent.getEventType(), LoginEvent.EVENT_TYPE_LOGIN)
-        && loginEvent.getResultCode() == 0) {
+        && loginEvent.getResult() == 0) {
       // 重新加载
       finish();
       startActivity(getIntent());
@@ -815,7 +815,7 @@ public class MatchTeamDetailActivity extends IphoneTitleBarActivity
           // The new name is applied locally only; nothing is reloaded.
           String newName = data.getStringExtra("key_new_text");
           matchDetail.teamData.myTeam.teamName = newName;
-          binding.teamMemberLayout.setTeamName(newName);
+          binding.teamMembers.setTeamName(newName);
         }
         break;
     }
@@ -859,7 +859,7 @@ public class MatchTeamDetailActivity extends IphoneTitleBarActivity
   }
 
   private void fetchTeamInfo(String teamId, boolean isMySigned) {
-    Subscriptions.add(new TeamInfoRequest(RemoteDataSource.getInstance(), teamId).execute()
+    compositeDisposable.add(new TeamInfoRequest(RemoteDataSource.getInstance(), teamId).execute()
         .subscribe(teamInfo -> onTeamFetched(isMySigned, teamInfo), errorConsumer));
   }
 
@@ -874,14 +874,14 @@ public class MatchTeamDetailActivity extends IphoneTitleBarActivity
       matchDetail.teamData.myTeam = new MatchTeamRef();
       matchDetail.teamData.myTeam.teamName = teamInfo.teamName;
       matchDetail.teamData.myTeam.teamId = teamInfo.teamId;
-      binding.teamMemberLayout.setVisibility(View.VISIBLE);
+      binding.teamMembers.setVisibility(View.VISIBLE);
     }
 
     if (matchDetail.teamData.teams == null) {
       matchDetail.teamData.teams = new HashMap<>();
     }
     matchDetail.teamData.teams.put(teamInfo.teamId, teamInfo);
-    binding.teamMemberLayout.setTeamInfo(teamInfo);
+    binding.teamMembers.setTeamInfo(teamInfo);
 
     updateMyTeamEnabled();
   }
@@ -922,13 +922,13 @@ public class MatchTeamDetailActivity extends IphoneTitleBarActivity
           matchDetail.title);
       String shareContent = getResources().getString(R.string.match_team_invite_share_content,
           AccountUtil.getUserProfile().nickName);
-      String targetUrl = WebViewHelper.getInstance().buildUrl("match_team_share_url",
-          buildShareParams(false));
+      String targetUrl = WebViewHelper.getInstance().getUrlByType("match_team_share_url",
+          new ArrayList<>(buildShareParams(false)));
       String thumbUrl = matchDetail.shareThumbUrl;
       ShareDialog dialog = ShareDialog.create(MatchTeamDetailActivity.this);
       dialog.setShareListener(new ShareListener() {
         @Override
-        public void onShare(String platform) {
+        public void onItemClick(String platform) {
           // Platforms "1", "2" and "3" each report their own code; any other platform reports
           // 23120204.
           StatReporter.create(TextUtils.equals(platform, "1") ?
@@ -989,7 +989,7 @@ public class MatchTeamDetailActivity extends IphoneTitleBarActivity
           public void onClick(DialogInterface dialog, int which) {
             // The request targets the chosen member's uid; when that uid is the current user this
             // is a self-quit.
-            Subscriptions.add(new QuitTeamRequest(RemoteDataSource.getInstance(),
+            compositeDisposable.add(new QuitTeamRequest(RemoteDataSource.getInstance(),
                 matchDetail.teamData.myTeam.teamId, member.uid).execute()
                 .subscribe(v -> onMemberRemoved(code, member, v), errorConsumer));
           }
@@ -997,7 +997,7 @@ public class MatchTeamDetailActivity extends IphoneTitleBarActivity
   }
 
   private void quitTeam() {
-    Subscriptions.add(new QuitTeamRequest(RemoteDataSource.getInstance(),
+    compositeDisposable.add(new QuitTeamRequest(RemoteDataSource.getInstance(),
         matchDetail.teamData.myTeam.teamId, AccountUtil.getUid()).execute()
         .subscribe(v -> onQuitDone(v), errorConsumer));
   }
@@ -1012,8 +1012,8 @@ public class MatchTeamDetailActivity extends IphoneTitleBarActivity
     if (!TextUtils.isEmpty(invitedTeamId)) {
       MatchTeamInfo teamInfo = matchDetail.teamData.teams.get(invitedTeamId);
       if (teamInfo != null) {
-        binding.teamMemberLayout.setTeamInfo(teamInfo);
-        binding.teamMemberLayout.setVisibility(View.VISIBLE);
+        binding.teamMembers.setTeamInfo(teamInfo);
+        binding.teamMembers.setVisibility(View.VISIBLE);
       }
     }
   }
@@ -1024,8 +1024,8 @@ public class MatchTeamDetailActivity extends IphoneTitleBarActivity
     // by that id.
     removeTeam(matchDetail.teamData.myTeam.teamId);
     matchDetail.teamData.myTeam.teamId = "";
-    binding.teamMemberLayout.removeAllUsers();
-    binding.teamMemberLayout.setVisibility(View.GONE);
+    binding.teamMembers.removeAllUsers();
+    binding.teamMembers.setVisibility(View.GONE);
     updateMyTeamEnabled();
     notifyStatus();
   }
@@ -1066,7 +1066,7 @@ public class MatchTeamDetailActivity extends IphoneTitleBarActivity
     if (user.uid == AccountUtil.getUid()) {
       onTeamLeft();
     } else {
-      binding.teamMemberLayout.removeUser(user.uid);
+      binding.teamMembers.removeUser(user.uid);
     }
   }
 
@@ -1080,7 +1080,7 @@ public class MatchTeamDetailActivity extends IphoneTitleBarActivity
       return;
     }
 
-    Subscriptions.add(new CreateTeamRequest(RemoteDataSource.getInstance(), esportId).execute()
+    compositeDisposable.add(new CreateTeamRequest(RemoteDataSource.getInstance(), esportId).execute()
         .subscribe(teamInfo -> onTeamCreated(teamInfo), errorConsumer));
   }
 
@@ -1090,7 +1090,7 @@ public class MatchTeamDetailActivity extends IphoneTitleBarActivity
 
   // 组内报名
   private void signIn() {
-    Subscriptions.add(new SignInRequest(RemoteDataSource.getInstance(), esportId, secretKey,
+    compositeDisposable.add(new SignInRequest(RemoteDataSource.getInstance(), esportId, secretKey,
         matchDetail.teamData.myTeam.teamId).execute()
         .subscribe(signInResult -> onSignedIn(signInResult), errorConsumer));
   }
@@ -1110,7 +1110,7 @@ public class MatchTeamDetailActivity extends IphoneTitleBarActivity
     if (firstPage instanceof MatchStatusCallback) {
       ((MatchStatusCallback) firstPage).refreshStatus();
     }
-    binding.teamMemberLayout.setIsSignedIn(true);
+    binding.teamMembers.setIsSignedIn(true);
 
     if (matchDetail != null && matchDetail.stageInfo != null && matchDetail.stageInfo.signStage != null) {
       matchDetail.stageInfo.signStage.signCount += 1;
@@ -1139,7 +1139,7 @@ public class MatchTeamDetailActivity extends IphoneTitleBarActivity
     if (matchStatus == 8) {
       // Status 8 only reveals the member panel; CODE_2 creates a team; any other status is logged
       // and ignored.
-      binding.teamMemberLayout.setVisibility(View.VISIBLE);
+      binding.teamMembers.setVisibility(View.VISIBLE);
     } else if (matchStatus == StatusCodes.CODE_2) {
       createTeam();
     } else {
@@ -1157,7 +1157,7 @@ public class MatchTeamDetailActivity extends IphoneTitleBarActivity
     if (AccountUtil.getLoginType() != 1) {
       String tips = BaseApplication.getString(R.string.compete_register_title_tips);
       String msg = getString(R.string.match_indi_sign_need_qq);
-      DialogHelper.createDialog(context, tips, msg, R.string.compete_register_confirm_account,
+      DialogHelper.createDialog(this, tips, msg, R.string.compete_register_confirm_account,
           new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
@@ -1170,7 +1170,6 @@ public class MatchTeamDetailActivity extends IphoneTitleBarActivity
     return true;
   }
 
-  @Override
   public boolean isTitleBarOverlay() {
     return true;
   }
@@ -1265,7 +1264,7 @@ public class MatchTeamDetailActivity extends IphoneTitleBarActivity
 
     // 组队阶段同步第一阶段状态
     if (currentPage == 0 && firstStageStatus == StatusCodes.CODE_2) {
-      matchStatus = binding.teamMemberLayout.getStatus();
+      matchStatus = binding.teamMembers.getStatus();
     } else if (currentPage == stage) {
       matchStatus = status;
     } else {
@@ -1292,7 +1291,7 @@ public class MatchTeamDetailActivity extends IphoneTitleBarActivity
   public void notifyStatus() {
     // Only the first page takes its status from the member layout.
     if (currentPage == 0) {
-      matchStatus = binding.teamMemberLayout.getStatus();
+      matchStatus = binding.teamMembers.getStatus();
       statusTracker.setStatus(0, matchStatus, 0);
     }
   }
@@ -1342,7 +1341,7 @@ public class MatchTeamDetailActivity extends IphoneTitleBarActivity
   private void initLocation() {
     locationViewModel = new NearbyMatchViewModel();
     locationViewModel.requestLocation(this)
-        .j(latLng -> onLocation(latLng));
+        .forEach(latLng -> onLocation(latLng));
   }
 
   private void onLocation(LatLng latLng) throws Exception {
@@ -1460,7 +1459,7 @@ public class MatchTeamDetailActivity extends IphoneTitleBarActivity
     // Game detail is fetched once per activity; later loads keep the first result.
     if (gameDetail == null) {
       GetGameDetail request = new GetGameDetail(GameRepository.getInstance(), gameId);
-      Subscriptions.add(request.execute()
+      compositeDisposable.add(request.execute()
           .subscribe(gameDetail -> onGameDetail(gameDetail), errorConsumer));
     }
   }

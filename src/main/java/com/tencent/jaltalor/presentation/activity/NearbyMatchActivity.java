@@ -38,13 +38,13 @@ public class NearbyMatchActivity extends IphoneTitleBarActivity {
     public void onCreate(Bundle savedInstanceState) {
         // These flags and the status bar setup come before super.onCreate, so the window flags are
         // in place before any content view is set.
-        immersiveEnabled = true;
-        transparentTitleBar = true;
+        mStatusTrans = true;
+        mTitleTrans = true;
         setupStatusBar();
         super.onCreate(savedInstanceState);
         setContentView(R.layout.nearby_match_act);
-        setTitleBarTextColor(Color.BLACK);
-        setTitleBarBackground(R.drawable.map_topbar);
+        setTitleBarColor(Color.BLACK);
+        setTitleBarBackgroundRes(R.drawable.map_topbar);
         if (statusBarHelper != null) {
             statusBarHelper.init();
         }
@@ -57,7 +57,7 @@ public class NearbyMatchActivity extends IphoneTitleBarActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        getTitleBar().release();
+        getTitleBar().onStop();
         if (viewModel != null) {
             viewModel.release();
         }
