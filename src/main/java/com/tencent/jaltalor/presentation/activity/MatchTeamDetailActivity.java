@@ -425,7 +425,7 @@ public class MatchTeamDetailActivity extends IphoneTitleBarActivity
         }
       }
     });
-    binding.matchTeamHomeMoreTabIndicator.resetPosition();
+    binding.matchTeamHomeMoreTabIndicator.setInitOffset(0);
     binding.matchTeamHomeMoreTabIndicator.setViewPager(binding.matchTeamHomeMoreTabPager, 0);
 
     binding.matchTeamHomeMoreTabIndicator.setOnTitleClickListener((view, position, title) -> onTitleClicked(view, position, title));
