@@ -634,6 +634,37 @@ public class BaseActivity extends FragmentActivity implements IActInfo, HomePage
 
     }
 
+    /**
+     * Hands the login events to a sign-in page's callback: a login that the user cancelled goes
+     * to onLoginCanceled, auth to onAccountChanged and a refreshed profile to onAccountRefreshed.
+     */
+    public void setLoginCallback(final com.tencent.jaltalor.helper.login.LoginCallback callback) {
+        addLoginCallback(new LoginCallback() {
+            @Override
+            public void onLoginFinished(int errCode, String errMsg, com.tencent.jaltalor.data.model.account.UserProfile userInfo) {
+                if (errCode == com.tencent.jaltalor.helper.account.LoginResultCode.ERR_USER_CANCEL) {
+                    callback.onLoginCanceled();
+                } else {
+                    callback.onLoginFinish(errCode, errMsg, null);
+                }
+            }
+
+            @Override
+            public void onLogout() {
+            }
+
+            @Override
+            public void onAuth(int errCode, com.tencent.jaltalor.data.model.account.UserProfile userInfo) {
+                callback.onAccountChanged(errCode, null);
+            }
+
+            @Override
+            public void onRefreshProfile(int errCode, com.tencent.jaltalor.data.model.account.UserProfile userInfo) {
+                callback.onAccountRefreshed(errCode, null);
+            }
+        });
+    }
+
     public void removeLoginCallback(LoginCallback callback) {
         if (callback != null && this.mLoginCallbacks.contains(callback)) {
             this.mLoginCallbacks.remove(callback);

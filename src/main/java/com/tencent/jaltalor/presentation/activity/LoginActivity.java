@@ -33,12 +33,12 @@ import com.tencent.jaltalor.component.utils.PackageUtils;
 import com.tencent.jaltalor.component.utils.ThreadUtils;
 import com.tencent.jaltalor.data.model.account.LoginInfo;
 import com.tencent.jaltalor.helper.login.LoginCallback;
-import com.tencent.jaltalor.helper.login.LoginErrorMessages;
-import com.tencent.jaltalor.helper.login.QqLoginHelper;
-import com.tencent.jaltalor.helper.login.WechatLoginHelper;
+import com.tencent.jaltalor.helper.account.LoginResultCode;
+import com.tencent.jaltalor.helper.account.QQLoginAgent;
+import com.tencent.jaltalor.helper.account.WXLoginAgent;
 import com.tencent.jaltalor.helper.util.AccountUtil;
 import com.tencent.jaltalor.helper.util.DialogHelper;
-import com.tencent.jaltalor.helper.util.PrefsHelper;
+import com.tencent.jaltalor.helper.util.SharedUtil;
 import com.tencent.jaltalor.helper.util.StatReporter;
 import com.tencent.jaltalor.kotlin.extensions.ViewExtenstionsKt;
 import com.tencent.jaltalor.helper.util.ToastUtil;
@@ -72,18 +72,18 @@ public class LoginActivity extends IphoneTitleBarActivity implements View.OnClic
         // Any failure during setup is only logged. The activity then stays open with whatever was
         // set up before the exception, for example without click listeners or a login callback.
         try {
-            transparentStatusBarMode = true;
-            statusBarStyle = true;
+            mStatusTrans = true;
+            mTitleTrans = true;
             setContentLayout(R.layout.activity_login);
-            int screenHeight = (int) DeviceInfoUtil.getScreenHeight(context);
+            int screenHeight = (int) DeviceInfoUtil.getDisplayHeight(mContext);
             // The logo zone takes the top 61.8% of the screen height. Example: with screenHeight
             // 1920 and density 3, logoZoneHeight is 1186 and logoMarginTop is (1186 - 498) / 2 =
             // 344.
             int logoZoneHeight = (int) (screenHeight * 0.618f);
-            int logoMarginTop = (logoZoneHeight - DensityUtil.dp2px(this, 166.0f)) / 2;
+            int logoMarginTop = (logoZoneHeight - DensityUtil.dp2pxInt(this, 166.0f)) / 2;
             // The button block is 140dp tall and sits in the remaining height. With the same
             // numbers, (1920 - 1186 - 420) / 2 = 157.
-            int btnZoneMarginBottom = (screenHeight - logoZoneHeight - DensityUtil.dp2px(this, 140.0f)) / 2;
+            int btnZoneMarginBottom = (screenHeight - logoZoneHeight - DensityUtil.dp2pxInt(this, 140.0f)) / 2;
             Logger.i(TAG, "initViews screenHeight=" + screenHeight
                     + ",logoZoneHeight=" + logoZoneHeight
                     + ",logoMarginTop=" + logoMarginTop
@@ -119,7 +119,7 @@ public class LoginActivity extends IphoneTitleBarActivity implements View.OnClic
                     }
                     // The checkbox state, including an uncheck, is written under the current uid
                     // on every change.
-                    PrefsHelper.putBoolean(false, PROTOCOL_KEY_PREFIX + AccountUtil.getUid(), checked);
+                    SharedUtil.putSharedBoolean(false, PROTOCOL_KEY_PREFIX + AccountUtil.getUid(), checked);
                 }
 
             });
@@ -146,7 +146,7 @@ public class LoginActivity extends IphoneTitleBarActivity implements View.OnClic
                     } else {
                         // The looked-up message only decides whether a toast appears. The toast
                         // text is always R.string.login_fail.
-                        String j_msg = LoginErrorMessages.getErrorMessage(errorCode, errorMsg);
+                        String j_msg = LoginResultCode.getLoginTips(errorCode, errorMsg);
                         if (!TextUtils.isEmpty(j_msg)) {
                             ToastUtil.makeText(BaseApplication.getBaseApplication().getApplication(), R.string.login_fail, Toast.LENGTH_SHORT).show();
                         }
@@ -183,7 +183,7 @@ public class LoginActivity extends IphoneTitleBarActivity implements View.OnClic
                     break;
                 }
                 Logger.i(TAG, "click login by qq");
-                QqLoginHelper.getInstance().login(this);
+                QQLoginAgent.getInstance().login(this, false);
                 StatReporter.create("400002").setLoginType("1").report();
                 break;
             case R.id.login_btn_wechat:
@@ -191,8 +191,8 @@ public class LoginActivity extends IphoneTitleBarActivity implements View.OnClic
                     break;
                 }
                 Logger.i(TAG, "click login by wx");
-                if (WeiXinManager.getInstance(context).isInstalledWX()) {
-                    new WechatLoginHelper().login();
+                if (WeiXinManager.getInstance(mContext).isInstalledWX()) {
+                    new WXLoginAgent().login(false);
                 } else {
                     Logger.i(TAG, "click login wx,not install wx");
                     ToastUtil.makeText(BaseApplication.getBaseApplication().getApplication(), R.string.login_weixin_not_install, Toast.LENGTH_SHORT).show();
@@ -217,7 +217,7 @@ public class LoginActivity extends IphoneTitleBarActivity implements View.OnClic
     @SuppressLint("HardcodedStringDetector")
     private void initPrivacyText() {
         // Defaults to true, so an account with no stored choice starts with the agreement checked.
-        boolean checked = PrefsHelper.getBoolean(false, PROTOCOL_KEY_PREFIX + AccountUtil.getUid(), true);
+        boolean checked = SharedUtil.getSharedBoolean(false, PROTOCOL_KEY_PREFIX + AccountUtil.getUid(), true);
         protocolCheckBox.setChecked(checked);
         final SpannableStringBuilder sb = new SpannableStringBuilder();
         sb.append(getString(R.string.login_tips));
@@ -245,7 +245,7 @@ public class LoginActivity extends IphoneTitleBarActivity implements View.OnClic
         ThreadUtils.MainThreadExecutor.getMainHandler().post(new Runnable() {
             @Override
             public void run() {
-                ViewExtenstionsKt.expandTouchArea(protocolCheckBox, DensityUtil.dp2px(LoginActivity.this, 20f));
+                ViewExtenstionsKt.expandTouchArea(protocolCheckBox, DensityUtil.dp2pxInt(LoginActivity.this, 20f));
             }
         });
     }
@@ -275,7 +275,7 @@ public class LoginActivity extends IphoneTitleBarActivity implements View.OnClic
     }
 
     public boolean isQqInstalled() {
-        return PackageUtils.isAppInstalled(context, "com.tencent.mobileqq");
+        return PackageUtils.isAppInstalled(mContext, "com.tencent.mobileqq");
     }
 
     @Override
@@ -285,7 +285,7 @@ public class LoginActivity extends IphoneTitleBarActivity implements View.OnClic
     }
 
     @Override
-    public boolean allowSwipeBack() {
+    public boolean enableSwipeToFinish() {
         return true;
     }
 }

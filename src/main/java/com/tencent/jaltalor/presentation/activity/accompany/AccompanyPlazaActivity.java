@@ -30,8 +30,8 @@ import com.tencent.jaltalor.decorators.fragment.tab.fragment.accompany.Accompany
 import com.tencent.jaltalor.decorators.fragment.tab.view.AccompanyPlazaContentView;
 import com.tencent.jaltalor.core.accompany.request.AccomRequestManager;
 import com.tencent.jaltalor.core.accompany.request.DataLoadListener;
-import com.tencent.jaltalor.helper.util.ImageFetcher;
-import com.tencent.jaltalor.helper.util.ImageFetcher.ImageFetchCallback;
+import com.tencent.jaltalor.helper.util.FrescoImageUtil;
+import com.tencent.jaltalor.helper.util.FrescoImageUtil.FrescoImageCallback;
 import com.tencent.jaltalor.presentation.activity.IphoneTitleBarActivity;
 import com.tencent.jaltalor.presentation.viewmodels.video.videoTab.VideoTabCallback;
 import com.tencent.jaltalor.presentation.widget.layout.FragmentCommonLayout;
@@ -245,9 +245,9 @@ public class AccompanyPlazaActivity extends IphoneTitleBarActivity implements Da
         }
 
         if (mode == 1) {
-            ImageFetcher.getImage(bgUrl, new ImageFetchCallback() {
+            FrescoImageUtil.getImage(bgUrl, new FrescoImageCallback() {
                 @Override
-                public void onSuccess(CloseableReference<CloseableImage> bitmap) {
+                public void onFinish(CloseableReference<CloseableImage> bitmap) {
                     boolean isLoadSucc = true;
                     try {
                         if (bitmap != null && bitmap.isValid()) {
@@ -303,7 +303,7 @@ public class AccompanyPlazaActivity extends IphoneTitleBarActivity implements Da
                 }
 
                 @Override
-                public void onFailure(String url, Throwable throwable) {
+                public void onError(String url, Throwable throwable) {
                     ThreadManager.getUIHandler().post(new Runnable() {
                         @Override
                         public void run() {

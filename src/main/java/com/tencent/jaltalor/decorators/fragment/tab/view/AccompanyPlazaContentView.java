@@ -12,8 +12,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.tencent.jaltalor.component.utils.Logger;
 import com.tencent.jaltalor.databinding.AccompanyPlazaContentLayoutBinding;
-import com.tencent.jaltalor.decorators.fragment.tab.adapter.TabItemData;
-import com.tencent.jaltalor.decorators.fragment.tab.adapter.TabPagerAdapter;
+import com.tencent.jaltalor.decorators.fragment.tab.adapter.AppNavigatorAdapter;
+import com.tencent.jaltalor.decorators.fragment.tab.adapter.AppNavigatorData;
 import com.tencent.jaltalor.presentation.widget.AppNavigator;
 import com.tencent.jaltalor.presentation.widget.indicator.Indicator;
 import com.tencent.jaltalor.protocol.PenguinGame.AccompanySkillBaseInfo;
@@ -31,9 +31,9 @@ public class AccompanyPlazaContentView extends FrameLayout implements Indicator.
 
   private ViewPager tabPager;
   private AppNavigator appNavigator;
-  private TabPagerAdapter adapter;
+  private AppNavigatorAdapter adapter;
 
-  private List<TabItemData> appNavigatorData = new ArrayList<>();
+  private List<AppNavigatorData> appNavigatorData = new ArrayList<>();
   private PlazaTitleClickListener titleClickListener;
 
   public AccompanyPlazaContentView(@NonNull Context context) {
@@ -87,7 +87,7 @@ public class AccompanyPlazaContentView extends FrameLayout implements Indicator.
     }
     appNavigatorData.clear();
     //设置数据和adapter
-    adapter = new TabPagerAdapter(context);
+    adapter = new AppNavigatorAdapter(context);
     appNavigator.getIndicator().setAdapter(adapter);
     // The adapter also listens for indicator item size changes, and this view handles selections.
     appNavigator.getIndicator().setOnItemSizeChangedListener(adapter);
@@ -96,7 +96,7 @@ public class AccompanyPlazaContentView extends FrameLayout implements Indicator.
     appNavigator.refreshIndicator();
   }
 
-  private List<TabItemData> getAppNavigatorData() {
+  private List<AppNavigatorData> getAppNavigatorData() {
     return appNavigatorData;
   }
 
@@ -112,10 +112,10 @@ public class AccompanyPlazaContentView extends FrameLayout implements Indicator.
 
 
     for(AccompanySkillBaseInfo skillBaseInfo : appNavigatorData) {
-      TabItemData itemData = new TabItemData(skillBaseInfo.name, String.valueOf(skillBaseInfo.skill_id), "redPath");
+      AppNavigatorData itemData = new AppNavigatorData(skillBaseInfo.name, String.valueOf(skillBaseInfo.skill_id), "redPath");
       this.appNavigatorData.add(itemData);
     }
-    adapter.setItems(this.appNavigatorData);
+    adapter.refreshItems(this.appNavigatorData);
 
 
     // After every data load the indicator is reset to the first tab.
