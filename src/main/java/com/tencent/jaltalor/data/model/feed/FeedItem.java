@@ -14,6 +14,8 @@ public class FeedItem {
     public int type;
     public String topic;
     public String groupUid;
+    /** The title of a community post; null for a state. */
+    public String title;
 
     public FeedItem(String feedId, String content, List<FeedPic> pics, String ext, int type, String topic, String groupUid) {
         this.feedId = feedId;

@@ -67,6 +67,7 @@ public class PublishFeedTask {
             SAddFeedsReq req = new SAddFeedsReq();
             req.type = item.type < 0 ? FEED_TYPE_PIC : item.type;
             req.text = item.content;
+            req.title = item.title == null ? "" : item.title;
             req.pic_list = picList;
             req.ext_for_cli = item.ext == null ? "" : item.ext;
             ToServiceMsg msg = ToServiceMsg.newBuilder().setCmd("pgg_feeds_mt_svr#add_feeds").build();
