@@ -19,10 +19,10 @@ import com.tencent.jaltalor.R;
  */
 public abstract class IndexAccompanyPlazaFragmentLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final View appBar;
+  public final com.google.android.material.appbar.AppBarLayout appBar;
 
   @NonNull
-  public final View banner;
+  public final com.tencent.jaltalor.presentation.widget.banner.Banner banner;
 
   @NonNull
   public final View bannerDivider;
@@ -34,9 +34,9 @@ public abstract class IndexAccompanyPlazaFragmentLayoutBinding extends ViewDataB
   public final FrameLayout recyclerContainer;
 
   @NonNull
-  public final View tagView;
+  public final com.tencent.jaltalor.decorators.fragment.tab.view.CommonTagView tagView;
 
-  protected IndexAccompanyPlazaFragmentLayoutBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, View appBar, View banner, View bannerDivider, View bannerDivider2, FrameLayout recyclerContainer, View tagView) {
+  protected IndexAccompanyPlazaFragmentLayoutBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, com.google.android.material.appbar.AppBarLayout appBar, com.tencent.jaltalor.presentation.widget.banner.Banner banner, View bannerDivider, View bannerDivider2, FrameLayout recyclerContainer, com.tencent.jaltalor.decorators.fragment.tab.view.CommonTagView tagView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBar = appBar;
     this.banner = banner;

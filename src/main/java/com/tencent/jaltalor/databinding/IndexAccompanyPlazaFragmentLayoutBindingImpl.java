@@ -33,21 +33,21 @@ public class IndexAccompanyPlazaFragmentLayoutBindingImpl extends IndexAccompany
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final androidx.coordinatorlayout.widget.CoordinatorLayout mboundView0;
 
     public IndexAccompanyPlazaFragmentLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private IndexAccompanyPlazaFragmentLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
-            , (android.view.View) bindings[2]
+            , (com.google.android.material.appbar.AppBarLayout) bindings[1]
+            , (com.tencent.jaltalor.presentation.widget.banner.Banner) bindings[2]
             , (android.view.View) bindings[3]
             , (android.view.View) bindings[4]
             , (android.widget.FrameLayout) bindings[5]
-            , (android.view.View) bindings[6]
+            , (com.tencent.jaltalor.decorators.fragment.tab.view.CommonTagView) bindings[6]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

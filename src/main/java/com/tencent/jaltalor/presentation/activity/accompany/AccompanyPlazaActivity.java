@@ -81,8 +81,8 @@ public class AccompanyPlazaActivity extends IphoneTitleBarActivity implements Da
             }
             // Each step of the navigator chain is checked, so a page change that arrives before
             // the tab layout exists changes nothing.
-            if (null != contentView && null != contentView.getAppNavigator() && null != contentView.getAppNavigator().getTabLayout()) {
-                contentView.getAppNavigator().getTabLayout().selectTab(position, true);
+            if (null != contentView && null != contentView.getAppNavigator() && null != contentView.getAppNavigator().indicator()) {
+                contentView.getAppNavigator().indicator().setCurrentItem(position, true);
             }
         }
 
@@ -207,7 +207,7 @@ public class AccompanyPlazaActivity extends IphoneTitleBarActivity implements Da
         setTitleText();
         updateTitleBarStyle();
         // 接管点击事件
-        setTitleBarClickListener(clickListener);
+        setTitleClickListener(clickListener);
     }
 
     /**
@@ -218,7 +218,7 @@ public class AccompanyPlazaActivity extends IphoneTitleBarActivity implements Da
         if (hasCustomBg) {
             getTitleBar().getTitleView().setTextColor(Color.WHITE);
             getTitleBar().setLeftImg(getResources().getDrawable(R.drawable.skin_header_btn_back_normal));
-            contentView.getAppNavigator().applyLightStyle();
+            contentView.getAppNavigator().deepBgSetting();
         } else {
             getTitleBar().getTitleView().setTextColor(Color.BLACK);
             getTitleBar().setLeftImg(getResources().getDrawable(R.drawable.title_bar_back_black));
@@ -274,7 +274,7 @@ public class AccompanyPlazaActivity extends IphoneTitleBarActivity implements Da
                                             hasCustomBg = true;
                                             getTitleBar().getTitleView().setTextColor(Color.WHITE);
                                             getTitleBar().setLeftImg(getResources().getDrawable(R.drawable.skin_header_btn_back_normal));
-                                            contentView.getAppNavigator().applyLightStyle();
+                                            contentView.getAppNavigator().deepBgSetting();
                                         }
                                     });
                                 }
@@ -357,7 +357,7 @@ public class AccompanyPlazaActivity extends IphoneTitleBarActivity implements Da
         // updateSkills refills skillInfos, so it must run before the same list is handed to the
         // pager adapter.
         updateSkills(extra);
-        pagerAdapter.setData(skillInfos);
+        pagerAdapter.setSkills(skillInfos);
     }
 
     /**
@@ -419,15 +419,13 @@ public class AccompanyPlazaActivity extends IphoneTitleBarActivity implements Da
         // Pull-down refresh follows title bar visibility: it is off while the bar is hidden and
         // back on when the bar is shown.
         commonLayout.setPullDownRefreshEnabled(false);
-        titleBar.getContainerView().setVisibility(View.GONE);
-        titleBar.setShowing(false);
+        mTitleBar.getTitleBar().setVisibility(View.GONE);
     }
 
     @Override
     public void showTitleBar() {
         commonLayout.setPullDownRefreshEnabled(true);
-        titleBar.getContainerView().setVisibility(View.VISIBLE);
-        titleBar.setShowing(true);
+        mTitleBar.getTitleBar().setVisibility(View.VISIBLE);
     }
 
     private void initExtras() {

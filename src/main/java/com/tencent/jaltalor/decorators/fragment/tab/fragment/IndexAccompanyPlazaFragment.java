@@ -155,7 +155,7 @@ public class IndexAccompanyPlazaFragment extends LoadMoreFragment implements App
 
             ViewGroup.LayoutParams layoutParams = banner.getLayoutParams();
             // Fixes the banner height from its size helper before the first layout.
-            layoutParams.height = banner.getBannerSizeHelper().bannerHeight;
+            layoutParams.height = banner.getBannerSizeHelper().outBannerHeight;
             banner.setLayoutParams(layoutParams);
             banner.setBannerType(5);
             setupTagView();
@@ -165,9 +165,9 @@ public class IndexAccompanyPlazaFragment extends LoadMoreFragment implements App
     private void setupTagView() {
         tagAdapter = new AccompanyTagAdapter(2);
         getTagView().setAdapter(tagAdapter);
-        getTagView().setOnTagStateChangeListener(new CommonTagView.OnTagStateChangeListener() {
+        getTagView().setOnTagStateChangeListener(new CommonTagView.BaseTagStateChangeListener() {
             @Override
-            public void onTagToggled(View view, int position, int status) {
+            public void onItemSelected(View view, int position, int status) {
                 // The position indexes tagList. The tag adapter is filled from the same list in
                 // onPlazaLoaded, so the positions line up.
                 SkillTag tag = tagList.get(position);
@@ -175,12 +175,12 @@ public class IndexAccompanyPlazaFragment extends LoadMoreFragment implements App
             }
 
             @Override
-            public void onTagCleared() {
+            public void onScrollChanged() {
 
             }
 
             @Override
-            public void onTagReset() {
+            public void onScrollUp() {
 
             }
         });
@@ -466,7 +466,7 @@ public class IndexAccompanyPlazaFragment extends LoadMoreFragment implements App
     public void onDestroyView() {
         // Releases the banner while its view still exists, before the base class tears the view
         // down.
-        getBanner().release();
+        getBanner().clearBanner();
         super.onDestroyView();
         Logger.i(TAG, "onDestroyView");
     }
@@ -511,9 +511,9 @@ public class IndexAccompanyPlazaFragment extends LoadMoreFragment implements App
     }
 
     private void setupBanner() {
-        getBanner().setClickHook(new Banner.ClickHook() {
+        getBanner().setClickHook(new Banner.BannerClickHook() {
             @Override
-            public boolean handleClick(String clickUri) {
+            public boolean bannerJumpHookAction(String clickUri) {
                 BrowserActivity.start(getActivity(), clickUri);
                 return true;
             }
@@ -643,8 +643,8 @@ public class IndexAccompanyPlazaFragment extends LoadMoreFragment implements App
         if (!CollectionUtils.isEmpty(plazaData.getBannerConfigs())) {
             // banner配置
             tagVisibility = View.VISIBLE;
-            getBanner().setData(plazaData.getBannerItems(), true);
-            getBanner().start();
+            getBanner().setItemList(plazaData.getBannerItems(), true);
+            getBanner().playBanner();
         } else {
             ((AccompanyPlazaActivity) getActivity()).getHeaderHolder().getPlaceholderView().setVisibility(View.VISIBLE);
         }

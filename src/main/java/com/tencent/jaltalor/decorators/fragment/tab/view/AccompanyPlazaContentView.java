@@ -82,16 +82,16 @@ public class AccompanyPlazaContentView extends FrameLayout implements Indicator.
   private void setupNavigator(Context context) {
     // If the navigator or its indicator is missing, no adapter is created. setAppNavigatorData
     // checks the same conditions, so it never reaches adapter.setItems while adapter is null.
-    if (appNavigator == null || appNavigator.getIndicator() == null) {
+    if (appNavigator == null || appNavigator.indicator() == null) {
       return;
     }
     appNavigatorData.clear();
     //设置数据和adapter
     adapter = new AppNavigatorAdapter(context);
-    appNavigator.getIndicator().setAdapter(adapter);
+    appNavigator.indicator().setAdapter(adapter);
     // The adapter also listens for indicator item size changes, and this view handles selections.
-    appNavigator.getIndicator().setOnItemSizeChangedListener(adapter);
-    appNavigator.getIndicator().setOnItemSelectListener(this);
+    appNavigator.indicator().setOnItemSizeChangedListener(adapter);
+    appNavigator.indicator().setOnItemSelectListener(this);
     appNavigator.initIndicatorItems();
     appNavigator.refreshIndicator();
   }
@@ -105,7 +105,7 @@ public class AccompanyPlazaContentView extends FrameLayout implements Indicator.
    * null list is ignored and the old tabs stay. An empty list clears all tabs.
    */
   public void setAppNavigatorData(List<AccompanySkillBaseInfo> appNavigatorData) {
-    if(appNavigatorData == null || appNavigator == null || appNavigator.getIndicator() == null) {
+    if(appNavigatorData == null || appNavigator == null || appNavigator.indicator() == null) {
       return;
     }
     this.appNavigatorData.clear();
@@ -119,16 +119,16 @@ public class AccompanyPlazaContentView extends FrameLayout implements Indicator.
 
 
     // After every data load the indicator is reset to the first tab.
-    appNavigator.getIndicator().selectItem(0, true);
+    appNavigator.indicator().setCurrentItem(0, true);
   }
 
   private void setCurrentItem(int curIndex, boolean smoothScroll) {
-    if(appNavigator == null || appNavigator.getIndicator() == null) {
+    if(appNavigator == null || appNavigator.indicator() == null) {
       return;
     }
     Logger.i(TAG, "setCurrentItem: --> curIndex: " + curIndex);
     //同步导航栏的状态
-    appNavigator.getIndicator().selectItem(curIndex, smoothScroll);
+    appNavigator.indicator().setCurrentItem(curIndex, smoothScroll);
   }
 
 
