@@ -12,8 +12,8 @@ import com.tencent.jaltalor.component.utils.net.NetworkUtil;
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.databinding.ActivityMyPersonalListBinding;
 import com.tencent.jaltalor.presentation.activity.IphoneTitleBarActivity;
-import com.tencent.jaltalor.presentation.widget.loadmore.LoadMoreAdapter;
-import com.tencent.jaltalor.presentation.widget.loadmore.ScrollLoadListener;
+import com.tencent.jaltalor.presentation.widget.recyclerview.EndlessRecyclerOnScrollListener;
+import com.tencent.jaltalor.presentation.widget.recyclerview.HeaderAndFooterRecyclerViewAdapter;
 import com.tencent.jaltalor.presentation.widget.pulltorefresh.PullToRefreshEx;
 import com.tencent.jaltalor.presentation.widget.pulltorefresh.RefreshHeaderView;
 
@@ -36,7 +36,7 @@ public abstract class PersonalListActivity extends IphoneTitleBarActivity {
     Context context;
     boolean loadMoreEnabled = true;
     protected CompositeSubscription subscriptions = new CompositeSubscription();
-    private ScrollLoadListener scrollListener = new PersonalListScrollListener(this);
+    private EndlessRecyclerOnScrollListener scrollListener = new PersonalListScrollListener(this);
     protected Action1 pageSubscriber = new PersonalListPageSubscriber(this);
     View.OnClickListener retryListener = new PersonalListRetryListener(this);
 
@@ -51,7 +51,7 @@ public abstract class PersonalListActivity extends IphoneTitleBarActivity {
         setContentView(binding.getRoot());
         getWindow().setBackgroundDrawable(null);
         setStatusBarColor(statusBarColor);
-        recyclerView = binding.recyclerView;
+        recyclerView = binding.list;
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setHasFixedSize(true);
         recyclerView.setVerticalFadingEdgeEnabled(false);
@@ -62,25 +62,25 @@ public abstract class PersonalListActivity extends IphoneTitleBarActivity {
         // loading the next page.
         if (shouldWrapAdapter()) {
             recyclerView.addOnScrollListener(scrollListener);
-            LoadMoreAdapter wrapper = new LoadMoreAdapter(adapter);
+            HeaderAndFooterRecyclerViewAdapter wrapper = new HeaderAndFooterRecyclerViewAdapter(adapter);
             recyclerView.setAdapter(wrapper);
         } else {
             recyclerView.setAdapter(adapter);
         }
         RefreshHeaderView header = new RefreshHeaderView(this, 1);
-        refreshLayout = binding.pullToRefresh;
+        refreshLayout = binding.pullRefresh;
         refreshLayout.setHeaderView(header);
         refreshLayout.addPtrUIHandler(header);
         refreshLayout.setPtrHandler(new PersonalListPtrHandler(this));
-        binding.networkErrorView.setRefreshListener(new PersonalListRefreshListener(this));
+        binding.phvView.setRefreshListener(new PersonalListRefreshListener(this));
         // With no network, the error view takes the place of the refresh layout. Its refresh
         // listener handles the retry.
         if (!NetworkUtil.isNetworkAvailable(this)) {
-            binding.networkErrorView.setVisibility(View.VISIBLE);
+            binding.phvView.setVisibility(View.VISIBLE);
             refreshLayout.setVisibility(View.GONE);
-            binding.loadingView.stopPathAnimation();
+            binding.animatedPathView.resetPath();
         }
-        binding.loadingView.startPathAnimation();
+        binding.animatedPathView.animatePath();
     }
 
     protected abstract void loadPage(int page);
