@@ -12,6 +12,7 @@ import android.os.Looper
 import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
 import android.widget.CompoundButton
 import android.widget.ImageView
 import android.widget.RelativeLayout
@@ -168,6 +169,9 @@ val Context.ctx: Context
 
 val Context.audioManager: AudioManager
     get() = getSystemService(Context.AUDIO_SERVICE) as AudioManager
+
+val Context.inputMethodManager: InputMethodManager
+    get() = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
 
 /** Runs f on the main thread: at once when called there, else posted to it. */
 fun Context.runOnUiThread(f: Context.() -> Unit) {

@@ -98,7 +98,7 @@ class CommunityEditorActivity : IphoneTitleBarActivity(), View.OnClickListener, 
       ui.communityNameView.text = communityName
     }
 
-    rightButtonView?.setBackground(null)
+    rightTextView?.setBackground(null)
     setLeftText(resources.getString(R.string.cancel))
     setLeftClickListener(this)
     setRightClickListener(this)
@@ -317,7 +317,7 @@ class CommunityEditorActivity : IphoneTitleBarActivity(), View.OnClickListener, 
       override fun onCaptchaRequired() {
         Logger.i("BaseActivity", "show captcha dialog")
         CaptchaHelper.showCaptcha(mContext, object : CaptchaListener {
-          override fun onCaptchaSuccess(ticket: String, randStr: String) {
+          override fun onSuccess(ticket: String, randStr: String) {
             // The return value of this retry is ignored, so no toast is shown if the retry fails
             // to start.
             publishFeed(title, content, ticket, randStr)
@@ -366,15 +366,15 @@ class CommunityEditorActivity : IphoneTitleBarActivity(), View.OnClickListener, 
   override fun onPicClick(position: Int) {
     // Positions outside the current selection are ignored.
     if (position in 0..(selectedPics.size - 1)) {
-      PhotoPreviewActivity.start(this, position, selectedPics, 9, false, 2, 0)
+      PhotoPreviewActivity.startForPickPic(this, position, selectedPics, 9, false, 2, 0)
     }
   }
 
   override fun onAddClick() {
     reportClick("34040203", 11)
-    val picIntent = MultiPicPickActivity.Builder()
-        .setSelectedPics(selectedPics)
-        .setPickType(1)
+    val picIntent = MultiPicPickActivity.IntentBuilder()
+        .setInitPicList(selectedPics)
+        .setWorkMode(1)
         .build(this)
     startActivityForResult(picIntent, REQUEST_PICK_PIC)
   }
