@@ -12,12 +12,12 @@ import com.tencent.jaltalor.app.BaseApplication;
 import com.tencent.jaltalor.component.utils.DensityUtil;
 import com.tencent.jaltalor.component.utils.Logger;
 import com.tencent.jaltalor.component.utils.network.NetworkUtil;
-import com.tencent.jaltalor.data.model.league.SubscribeLeagueResult;
-import com.tencent.jaltalor.data.model.sqg.SQGSubscribeItem;
-import com.tencent.jaltalor.data.model.sqg.SQGSubscribeList;
+import com.tencent.jaltalor.data.model.league.LeagueSubscribeResult;
+import com.tencent.jaltalor.data.model.personal.UserSQGSubscribeItem;
+import com.tencent.jaltalor.data.model.personal.UserSQGSubscribes;
 import com.tencent.jaltalor.data.repository.DataRepository;
 import com.tencent.jaltalor.domain.interactor.league.SubscribeLeagueEvent;
-import com.tencent.jaltalor.domain.interactor.sqg.GetUserSQGSubscribes;
+import com.tencent.jaltalor.domain.interactor.personal.GetUserSQGSubscribes;
 import com.tencent.jaltalor.helper.jump.builder.LeagueJumpBuilder;
 import com.tencent.jaltalor.helper.util.AccountUtil;
 import com.tencent.jaltalor.helper.util.ReportHelper;
@@ -27,8 +27,8 @@ import com.tencent.jaltalor.presentation.widget.SpaceItemDecoration;
 import com.tencent.jaltalor.presentation.widget.personal.SQGSubscribeAdapter;
 import com.tencent.jaltalor.presentation.widget.recyclerview.RecyclerViewStateUtils;
 
-import rx.Subscription;
-import rx.functions.Action1;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * Paged list of the user's subscriptions, requested 20 items per page. Page 0 replaces the list
@@ -40,41 +40,41 @@ public class MySQGSubscribeActivity extends PullAndRefreshActivity {
     private GetUserSQGSubscribes subscribeData;
     private SQGSubscribeAdapter adapter;
 
-    Action1<SQGSubscribeList> responseAction = new Action1<SQGSubscribeList>() {
+    Consumer<UserSQGSubscribes> responseAction = new Consumer<UserSQGSubscribes>() {
         @Override
-        public void call(SQGSubscribeList getUserSQGSubscribesResponse) {
-            viewBinding.stateView.showContent(); // 显示数据
-            recyclerView.setVisibility(View.VISIBLE);
+        public void accept(UserSQGSubscribes getUserSQGSubscribesResponse) {
+            mViewBinding.animatedPathView.resetPath(); // 显示数据
+            mList.setVisibility(View.VISIBLE);
             // 下次请求page
-            int requestPageNo = getUserSQGSubscribesResponse.pageNo;
-            nextPageNo = ++getUserSQGSubscribesResponse.pageNo;
+            int requestPageNo = getUserSQGSubscribesResponse.requestPageNo;
+            mNextPageNo = ++getUserSQGSubscribesResponse.requestPageNo;
 
             // Page 0 is either the first load or a pull-to-refresh. It replaces the data, stops
             // the refresh spinner, and shows the empty view when items is empty.
             if (requestPageNo == 0) {
-                adapter.setData(getUserSQGSubscribesResponse.items);
+                adapter.setData(getUserSQGSubscribesResponse.userSQGSubscribeItems);
 
                 // 下拉刷新请求完成
-                if (pullRefreshLayout != null && pullRefreshLayout.isRefreshing()) {
-                    pullRefreshLayout.refreshComplete();
+                if (mPtrFrame != null && mPtrFrame.isRefreshing()) {
+                    mPtrFrame.refreshComplete();
                 }
 
                 // 列表为空时提示
-                viewBinding.emptyView.setVisibility(getUserSQGSubscribesResponse.items.size() > 0 ? View.GONE : View.VISIBLE);
+                mViewBinding.phvView.setVisibility(getUserSQGSubscribesResponse.userSQGSubscribeItems.size() > 0 ? View.GONE : View.VISIBLE);
             } else { //加载更多
-                adapter.addData(getUserSQGSubscribesResponse.items);
+                adapter.addData(getUserSQGSubscribesResponse.userSQGSubscribeItems);
             }
 
             // 总会有最后几个小于pageSize的情形，故不可由小于判定isEnd
-            if (adapter.getItemCount() >= getUserSQGSubscribesResponse.total) {
-                isEnd = true;
+            if (adapter.getItemCount() >= getUserSQGSubscribesResponse.subscribeCount) {
+                mIsEnd = true;
             } else {
-                isEnd = false;
+                mIsEnd = false;
             }
-            Logger.debug(TAG, "handleGetUserSQGSubscribes requestPageNo=" + requestPageNo + ", isEnd=" + isEnd);
+            Logger.debug(TAG, "handleGetUserSQGSubscribes requestPageNo=" + requestPageNo + ", isEnd=" + mIsEnd);
 
             // 设置加载完成
-            RecyclerViewStateUtils.setFooterViewState(recyclerView, 1);
+            RecyclerViewStateUtils.setFooterViewState(mList, 1);
         }
     };
 
@@ -83,22 +83,22 @@ public class MySQGSubscribeActivity extends PullAndRefreshActivity {
         super.onCreate(savedInstanceState);
         setTitle(getResources().getString(R.string.my_sqg_subscribes));
         // 列表背景色调整
-        viewBinding.getRoot().setBackgroundColor(getResources().getColor(R.color.blank_color));
+        mViewBinding.getRoot().setBackgroundColor(getResources().getColor(R.color.blank_color));
         // item分割线
-        recyclerView.addItemDecoration(new SpaceItemDecoration((int) DensityUtil.dp2px(this, 15.0F)));
+        mList.addItemDecoration(new SpaceItemDecoration((int) DensityUtil.dp2px(this, 15.0F)));
         // 第一次拉取数据
-        loadPage(nextPageNo);
+        getDataList(mNextPageNo);
 
         ReportHelper.newReport("400036").setOperType("1").report();
     }
 
     @Override
-    protected void loadPage(int currentIndex) {
+    protected void getDataList(int currentIndex) {
         // Clearing cancels every request still pending, including subscribe requests. This stops a
         // late page from appending to the refreshed list.
         if (currentIndex == 0) {
             // 下拉刷新时清空订阅
-            subscriptions.clear();
+            mSubscriptions.clear();
             ReportHelper.newReport("400035").setOperType("9").report();
         }
         // The interactor is built once with page size 20 and reused; only the page number changes
@@ -108,15 +108,15 @@ public class MySQGSubscribeActivity extends PullAndRefreshActivity {
         }
 
         // 请求下一页
-        Subscription sub = subscribeData.setPageNo(currentIndex)
+        Disposable sub = subscribeData.setPageNo(currentIndex)
                 .execute()
-                .subscribe(responseAction, errorAction);
+                .subscribe(responseAction, handleThrowable);
         // The request is tracked so that a refresh or clear can cancel it.
-        subscriptions.add(sub);
+        mSubscriptions.add(sub);
     }
 
     @Override
-    protected RecyclerView.Adapter createAdapter() {
+    protected RecyclerView.Adapter getAdapter() {
         if (adapter == null) {
             adapter = new SQGSubscribeAdapter(itemClickListener);
         }
@@ -126,22 +126,22 @@ public class MySQGSubscribeActivity extends PullAndRefreshActivity {
     View.OnClickListener itemClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            // The item is carried in the view tag. Views without an SQGSubscribeItem tag are
+            // The item is carried in the view tag. Views without a UserSQGSubscribeItem tag are
             // ignored.
-            if (v.getTag() != null && v.getTag() instanceof SQGSubscribeItem) {
-                final SQGSubscribeItem item = (SQGSubscribeItem) v.getTag();
+            if (v.getTag() != null && v.getTag() instanceof UserSQGSubscribeItem) {
+                final UserSQGSubscribeItem item = (UserSQGSubscribeItem) v.getTag();
                 // State 1 opens the match page, 2 (subscribed) cancels, 3 (not subscribed)
                 // subscribes, and any other value does nothing.
-                switch (item.subscribeState) {
+                switch (item.leagueStauts) {
                     case 1:
-                        LeagueJumpBuilder.create(MySQGSubscribeActivity.this, 2).setMatchId(item.matchId).build().jump();
+                        LeagueJumpBuilder.create(MySQGSubscribeActivity.this, 2).setMatchId(item.leagueId).build().jump();
                         break;
                     case 2:
-                        subscribeLeague(item.matchId, false, v);
+                        subscribeLeague(item.leagueId, false, v);
                         ReportHelper.newReport("400038").report();
                         break;
                     case 3:
-                        subscribeLeague(item.matchId, true, v);
+                        subscribeLeague(item.leagueId, true, v);
                         break;
                     default:
                         break;
@@ -158,16 +158,16 @@ public class MySQGSubscribeActivity extends PullAndRefreshActivity {
      */
     private void subscribeLeague(int cid, boolean subscribe, View v) {
         Logger.info(TAG, "subscribeLeagueEvent matchId=" + cid + ",subscribe option=" + (subscribe ? "subscribe" : "cancel subscribe"));
-        // cid is the item's matchId.
+        // cid is the item's leagueId.
         SubscribeLeagueEvent request = new SubscribeLeagueEvent(DataRepository.getInstance(), cid, subscribe);
-        Subscription sub = request.execute().subscribe(
-                new Action1<SubscribeLeagueResult>() {
+        Disposable sub = request.execute().subscribe(
+                new Consumer<LeagueSubscribeResult>() {
                     @Override
-                    public void call(SubscribeLeagueResult subscribeLeagueEvent) {
-                        Logger.info(TAG, "subscribeLeagueEvent success resultCode=" + subscribeLeagueEvent.resultCode + ",msg=" + subscribeLeagueEvent.msg);
+                    public void accept(LeagueSubscribeResult subscribeLeagueEvent) {
+                        Logger.info(TAG, "subscribeLeagueEvent success resultCode=" + subscribeLeagueEvent.result + ",msg=" + subscribeLeagueEvent.msg);
                         // On a non-zero resultCode the state is left unchanged. The toast shows
                         // the server msg, or the default text when msg is empty.
-                        if (subscribeLeagueEvent.resultCode == 0) { // 订阅成功
+                        if (subscribeLeagueEvent.result == 0) { // 订阅成功
                             updateSubscribeState(subscribe, v);
                         } else {
                             // 添加toast提示
@@ -178,9 +178,9 @@ public class MySQGSubscribeActivity extends PullAndRefreshActivity {
                         }
                     }
                 },
-                new Action1<Throwable>() {
+                new Consumer<Throwable>() {
                     @Override
-                    public void call(Throwable throwable) {
+                    public void accept(Throwable throwable) {
                         Logger.info(TAG, "subscribeLeagueEvent fail option=" + (subscribe ? "subscribe" : "cancel subscribe") + ",msg=" + throwable.getMessage());
                         String defaultTips = subscribe ?
                                 BaseApplication.getString(R.string.my_sqg_subscribe_activity_str_01) : BaseApplication.getString(R.string.my_sqg_subscribe_activity_str_02);
@@ -195,7 +195,7 @@ public class MySQGSubscribeActivity extends PullAndRefreshActivity {
 
         // This shares the same composite as the list requests, so a refresh to page 0 also cancels
         // a subscribe call in flight, and its result then never updates the button.
-        subscriptions.add(sub);
+        mSubscriptions.add(sub);
     }
 
     /**
@@ -206,11 +206,11 @@ public class MySQGSubscribeActivity extends PullAndRefreshActivity {
     private void updateSubscribeState(boolean subscribe, View view) {
         // The item and the clicked view are updated in place, without an adapter notify. The view
         // must be a TextView for the cast below.
-        if (view.getTag() != null && view.getTag() instanceof SQGSubscribeItem) {
-            SQGSubscribeItem item = (SQGSubscribeItem) view.getTag();
+        if (view.getTag() != null && view.getTag() instanceof UserSQGSubscribeItem) {
+            UserSQGSubscribeItem item = (UserSQGSubscribeItem) view.getTag();
             // 订阅后状态为2，取消订阅后状态为3
-            item.subscribeState = subscribe ? 2 : 3;
-            SubscribeButtonViewModel.updateSubscribeButton((TextView) view, item.subscribeState);
+            item.leagueStauts = subscribe ? 2 : 3;
+            SubscribeButtonViewModel.updateSubscribeButton((TextView) view, item.leagueStauts);
         }
     }
 }
