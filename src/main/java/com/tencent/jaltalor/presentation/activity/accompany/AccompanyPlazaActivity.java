@@ -30,8 +30,8 @@ import com.tencent.jaltalor.decorators.fragment.tab.fragment.accompany.Accompany
 import com.tencent.jaltalor.decorators.fragment.tab.view.AccompanyPlazaContentView;
 import com.tencent.jaltalor.core.accompany.request.AccomRequestManager;
 import com.tencent.jaltalor.core.accompany.request.DataLoadListener;
-import com.tencent.jaltalor.helper.util.ImageFetcher;
-import com.tencent.jaltalor.helper.util.ImageFetcher.ImageFetchCallback;
+import com.tencent.jaltalor.helper.util.FrescoImageUtil;
+import com.tencent.jaltalor.helper.util.FrescoImageUtil.FrescoImageCallback;
 import com.tencent.jaltalor.presentation.activity.IphoneTitleBarActivity;
 import com.tencent.jaltalor.presentation.viewmodels.video.videoTab.VideoTabCallback;
 import com.tencent.jaltalor.presentation.widget.layout.FragmentCommonLayout;
@@ -81,8 +81,8 @@ public class AccompanyPlazaActivity extends IphoneTitleBarActivity implements Da
             }
             // Each step of the navigator chain is checked, so a page change that arrives before
             // the tab layout exists changes nothing.
-            if (null != contentView && null != contentView.getAppNavigator() && null != contentView.getAppNavigator().getTabLayout()) {
-                contentView.getAppNavigator().getTabLayout().selectTab(position, true);
+            if (null != contentView && null != contentView.getAppNavigator() && null != contentView.getAppNavigator().indicator()) {
+                contentView.getAppNavigator().indicator().setCurrentItem(position, true);
             }
         }
 
@@ -207,7 +207,7 @@ public class AccompanyPlazaActivity extends IphoneTitleBarActivity implements Da
         setTitleText();
         updateTitleBarStyle();
         // 接管点击事件
-        setTitleBarClickListener(clickListener);
+        setTitleClickListener(clickListener);
     }
 
     /**
@@ -218,7 +218,7 @@ public class AccompanyPlazaActivity extends IphoneTitleBarActivity implements Da
         if (hasCustomBg) {
             getTitleBar().getTitleView().setTextColor(Color.WHITE);
             getTitleBar().setLeftImg(getResources().getDrawable(R.drawable.skin_header_btn_back_normal));
-            contentView.getAppNavigator().applyLightStyle();
+            contentView.getAppNavigator().deepBgSetting();
         } else {
             getTitleBar().getTitleView().setTextColor(Color.BLACK);
             getTitleBar().setLeftImg(getResources().getDrawable(R.drawable.title_bar_back_black));
@@ -245,9 +245,9 @@ public class AccompanyPlazaActivity extends IphoneTitleBarActivity implements Da
         }
 
         if (mode == 1) {
-            ImageFetcher.getImage(bgUrl, new ImageFetchCallback() {
+            FrescoImageUtil.getImage(bgUrl, new FrescoImageCallback() {
                 @Override
-                public void onSuccess(CloseableReference<CloseableImage> bitmap) {
+                public void onFinish(CloseableReference<CloseableImage> bitmap) {
                     boolean isLoadSucc = true;
                     try {
                         if (bitmap != null && bitmap.isValid()) {
@@ -274,7 +274,7 @@ public class AccompanyPlazaActivity extends IphoneTitleBarActivity implements Da
                                             hasCustomBg = true;
                                             getTitleBar().getTitleView().setTextColor(Color.WHITE);
                                             getTitleBar().setLeftImg(getResources().getDrawable(R.drawable.skin_header_btn_back_normal));
-                                            contentView.getAppNavigator().applyLightStyle();
+                                            contentView.getAppNavigator().deepBgSetting();
                                         }
                                     });
                                 }
@@ -303,7 +303,7 @@ public class AccompanyPlazaActivity extends IphoneTitleBarActivity implements Da
                 }
 
                 @Override
-                public void onFailure(String url, Throwable throwable) {
+                public void onError(String url, Throwable throwable) {
                     ThreadManager.getUIHandler().post(new Runnable() {
                         @Override
                         public void run() {
@@ -357,7 +357,7 @@ public class AccompanyPlazaActivity extends IphoneTitleBarActivity implements Da
         // updateSkills refills skillInfos, so it must run before the same list is handed to the
         // pager adapter.
         updateSkills(extra);
-        pagerAdapter.setData(skillInfos);
+        pagerAdapter.setSkills(skillInfos);
     }
 
     /**
@@ -419,15 +419,13 @@ public class AccompanyPlazaActivity extends IphoneTitleBarActivity implements Da
         // Pull-down refresh follows title bar visibility: it is off while the bar is hidden and
         // back on when the bar is shown.
         commonLayout.setPullDownRefreshEnabled(false);
-        titleBar.getContainerView().setVisibility(View.GONE);
-        titleBar.setShowing(false);
+        mTitleBar.getTitleBar().setVisibility(View.GONE);
     }
 
     @Override
     public void showTitleBar() {
         commonLayout.setPullDownRefreshEnabled(true);
-        titleBar.getContainerView().setVisibility(View.VISIBLE);
-        titleBar.setShowing(true);
+        mTitleBar.getTitleBar().setVisibility(View.VISIBLE);
     }
 
     private void initExtras() {

@@ -12,8 +12,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.tencent.jaltalor.component.utils.Logger;
 import com.tencent.jaltalor.databinding.AccompanyPlazaContentLayoutBinding;
-import com.tencent.jaltalor.decorators.fragment.tab.adapter.TabItemData;
-import com.tencent.jaltalor.decorators.fragment.tab.adapter.TabPagerAdapter;
+import com.tencent.jaltalor.decorators.fragment.tab.adapter.AppNavigatorAdapter;
+import com.tencent.jaltalor.decorators.fragment.tab.adapter.AppNavigatorData;
 import com.tencent.jaltalor.presentation.widget.AppNavigator;
 import com.tencent.jaltalor.presentation.widget.indicator.Indicator;
 import com.tencent.jaltalor.protocol.PenguinGame.AccompanySkillBaseInfo;
@@ -31,9 +31,9 @@ public class AccompanyPlazaContentView extends FrameLayout implements Indicator.
 
   private ViewPager tabPager;
   private AppNavigator appNavigator;
-  private TabPagerAdapter adapter;
+  private AppNavigatorAdapter adapter;
 
-  private List<TabItemData> appNavigatorData = new ArrayList<>();
+  private List<AppNavigatorData> appNavigatorData = new ArrayList<>();
   private PlazaTitleClickListener titleClickListener;
 
   public AccompanyPlazaContentView(@NonNull Context context) {
@@ -82,21 +82,21 @@ public class AccompanyPlazaContentView extends FrameLayout implements Indicator.
   private void setupNavigator(Context context) {
     // If the navigator or its indicator is missing, no adapter is created. setAppNavigatorData
     // checks the same conditions, so it never reaches adapter.setItems while adapter is null.
-    if (appNavigator == null || appNavigator.getIndicator() == null) {
+    if (appNavigator == null || appNavigator.indicator() == null) {
       return;
     }
     appNavigatorData.clear();
     //设置数据和adapter
-    adapter = new TabPagerAdapter(context);
-    appNavigator.getIndicator().setAdapter(adapter);
+    adapter = new AppNavigatorAdapter(context);
+    appNavigator.indicator().setAdapter(adapter);
     // The adapter also listens for indicator item size changes, and this view handles selections.
-    appNavigator.getIndicator().setOnItemSizeChangedListener(adapter);
-    appNavigator.getIndicator().setOnItemSelectListener(this);
+    appNavigator.indicator().setOnItemSizeChangedListener(adapter);
+    appNavigator.indicator().setOnItemSelectListener(this);
     appNavigator.initIndicatorItems();
     appNavigator.refreshIndicator();
   }
 
-  private List<TabItemData> getAppNavigatorData() {
+  private List<AppNavigatorData> getAppNavigatorData() {
     return appNavigatorData;
   }
 
@@ -105,30 +105,30 @@ public class AccompanyPlazaContentView extends FrameLayout implements Indicator.
    * null list is ignored and the old tabs stay. An empty list clears all tabs.
    */
   public void setAppNavigatorData(List<AccompanySkillBaseInfo> appNavigatorData) {
-    if(appNavigatorData == null || appNavigator == null || appNavigator.getIndicator() == null) {
+    if(appNavigatorData == null || appNavigator == null || appNavigator.indicator() == null) {
       return;
     }
     this.appNavigatorData.clear();
 
 
     for(AccompanySkillBaseInfo skillBaseInfo : appNavigatorData) {
-      TabItemData itemData = new TabItemData(skillBaseInfo.name, String.valueOf(skillBaseInfo.skill_id), "redPath");
+      AppNavigatorData itemData = new AppNavigatorData(skillBaseInfo.name, String.valueOf(skillBaseInfo.skill_id), "redPath");
       this.appNavigatorData.add(itemData);
     }
-    adapter.setItems(this.appNavigatorData);
+    adapter.refreshItems(this.appNavigatorData);
 
 
     // After every data load the indicator is reset to the first tab.
-    appNavigator.getIndicator().selectItem(0, true);
+    appNavigator.indicator().setCurrentItem(0, true);
   }
 
   private void setCurrentItem(int curIndex, boolean smoothScroll) {
-    if(appNavigator == null || appNavigator.getIndicator() == null) {
+    if(appNavigator == null || appNavigator.indicator() == null) {
       return;
     }
     Logger.i(TAG, "setCurrentItem: --> curIndex: " + curIndex);
     //同步导航栏的状态
-    appNavigator.getIndicator().selectItem(curIndex, smoothScroll);
+    appNavigator.indicator().setCurrentItem(curIndex, smoothScroll);
   }
 
 
