@@ -7,7 +7,7 @@ import com.tencent.jaltalor.component.utils.AppUtil;
 import com.tencent.jaltalor.data.entity.GameDetail;
 import com.tencent.jaltalor.data.model.battle.BattleDetail;
 import com.tencent.jaltalor.data.model.battle.BattleSchedule;
-import com.tencent.jaltalor.data.model.battle.launch.LaunchResult;
+import com.tencent.jaltalor.data.model.battle.BattleRoom;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -33,9 +33,9 @@ public class GameLaunchHelper {
     }
 
     /** Starts the game's app with the launch parameter the server gave; false when it can't be started. */
-    public static boolean launchGame(GameDetail game, LaunchResult result) {
+    public static boolean launchGame(GameDetail game, BattleRoom room) {
         Bundle data = new Bundle();
-        data.putString("launchParam", result.launchParam);
+        data.putString("launchParam", room.gameData);
         return AppUtil.startApp(BaseApplication.getApplicationContext(), game.pkgName, data, 0);
     }
 }

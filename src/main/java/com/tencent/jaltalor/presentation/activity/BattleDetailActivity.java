@@ -40,7 +40,7 @@ import com.tencent.jaltalor.data.model.battle.BattleGameInfo;
 import com.tencent.jaltalor.data.model.battle.BattleGroup;
 import com.tencent.jaltalor.data.model.battle.BattlePlayer;
 import com.tencent.jaltalor.data.model.battle.BattleResult;
-import com.tencent.jaltalor.data.model.guardian.GuardianState;
+import com.tencent.jaltalor.data.model.guardian.FansGuardianStatus;
 import com.tencent.jaltalor.data.model.comment.CommentItem;
 import com.tencent.jaltalor.data.model.comment.CommentList;
 import com.tencent.jaltalor.data.model.battle.BattleDetail;
@@ -121,6 +121,7 @@ public class BattleDetailActivity extends IphoneTitleBarActivity {
 
     public boolean hasReportedEntry;  //对战页上报标志
     public boolean commentPanelShown = false;
+    public boolean isLaunching;  //游戏启动中
 
     private BattleDetail battleDetail;
     private GameDetail gameDetail;
@@ -142,7 +143,7 @@ public class BattleDetailActivity extends IphoneTitleBarActivity {
     
     private ChatEditDelegate chatEditDelegate = new ChatEditDelegate() {
         @Override
-        public boolean sendMessage(String string, int sendEntrance, int msgType, String s1) {
+        public boolean onSend(String string, int sendEntrance, int msgType, String s1) {
             if (AccountUtil.isLogin()) {
                 if (!TextUtils.isEmpty(string)) {
                     // Scrolls back to the discuss header so the first page, which is reloaded
@@ -152,7 +153,7 @@ public class BattleDetailActivity extends IphoneTitleBarActivity {
                     }
                     PostComment commentRequest = new PostComment(battleId, "battle");
                     commentRequest.setContent(string);
-                    subscriptions.add(commentRequest.execute()
+                    compositeDisposable.add(commentRequest.execute()
                             .subscribe(
                                     this::onPostSuccess,
                                     this::onPostError
@@ -181,7 +182,7 @@ public class BattleDetailActivity extends IphoneTitleBarActivity {
             Logger.info(TAG, "post comment fail error msg=" + error.toString());
             // The offline check comes first, so a missing network always gives the no-network
             // toast whatever the error was.
-            if (!NetworkUtil.isNetworkAvailable(context)) {
+            if (!NetworkUtil.isNetworkAvailable(mContext)) {
                 ToastUtil.makeText(BaseApplication.getBaseApplication().getApplication(), R.string.non_net_work, Toast.LENGTH_SHORT).show();
             } else if (AccountUtil.checkAccountValid(error, BattleDetailActivity.this)) {
                 // Other errors are shown only when AccountUtil.checkAccountValid says they should be.
@@ -190,19 +191,19 @@ public class BattleDetailActivity extends IphoneTitleBarActivity {
         }
 
         @Override
-        public void onPanelShown() {
+        public void onGiftPanelOpenGuardian() {
         }
 
         @Override
-        public void onPanelDismissed() {
+        public void onGiftBtnClick() {
         }
 
         @Override
-        public void onUserSelectEmoji() {
+        public void onSendEmoji() {
         }
 
         @Override
-        public GuardianState getGuardianState() {
+        public FansGuardianStatus getGuardianStatus() {
             return null;
         }
     };
@@ -241,7 +242,6 @@ public class BattleDetailActivity extends IphoneTitleBarActivity {
             Logger.info(TAG, "open battle detail activity intent params INTENT_KEY_BATTLE_ID empty");
             finish();
         }
-        isInitialized = true;
         initViews();
         addLoginCallback(new LoginCallback() {
             @Override
@@ -299,12 +299,10 @@ public class BattleDetailActivity extends IphoneTitleBarActivity {
         }
     }
 
-    @Override
     public boolean isTitleBarEnabled() {
         return true;
     }
 
-    @Override
     public int getTitleBarStyle() {
         return 32;
     }
@@ -342,8 +340,8 @@ public class BattleDetailActivity extends IphoneTitleBarActivity {
      * 订阅对战消息
      */
     private void subscribeBattleMatchEvent() {
-        if (subscriptions != null) {
-            subscriptions.add(RxBus.getInstance().toObservable(BattleMatchEvent.class)
+        if (compositeDisposable != null) {
+            compositeDisposable.add(RxBus.getInstance().toObservable(BattleMatchEvent.class)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::onBattleMatchEvent, BattleDetailActivity::onBattleMatchError));
         }
@@ -379,15 +377,15 @@ public class BattleDetailActivity extends IphoneTitleBarActivity {
         binding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.activity_battle_detail, null, false);
         setContentView(binding.getRoot());
 
-        titleBar.setStatusBarColor(getResources().getColor(R.color.status_bar_bg_color));
-        titleBar.setTitleBarBackgroundRes(R.color.league_title_bar);
+        setStatusBarColor(getResources().getColor(R.color.status_bar_bg_color));
+        setTitleBarBackgroundRes(R.color.league_title_bar);
 
         // initAnimations needs the title bar layout, and setupRecyclerView creates
         // battleContainerView, which initPullZoom reads below.
         initAnimations();
         setupRecyclerView();
 
-        binding.nonNetworkView.setRefreshListener(new NonNetWorkView.RefreshListener() {
+        binding.nonNetworkView.setRefreshListener(new NonNetWorkView.INonNetRefresh() {
             @Override
             public void onRefresh() {
                 loadBattleDetail();
@@ -395,10 +393,10 @@ public class BattleDetailActivity extends IphoneTitleBarActivity {
         });
 
         // 初始状态显示loading界面
-        binding.loadingView.startLoading();
+        binding.loadingView.animatePath();
 
         // The edit panel is configured only when its container reports it is ready.
-        binding.editPanelContainer.setOnPanelReadyListener(this::setupEditPanel);
+        binding.chatEditPanel.initEditPanelConfigs(this::setupEditPanel);
         loadBattleDetail();
         // This must run after setupRecyclerView because it uses battleContainerView's zoom view.
         // onBattleDetailLoaded checks pullZoom for null in case the load finishes earlier.
@@ -412,12 +410,12 @@ public class BattleDetailActivity extends IphoneTitleBarActivity {
         editPanel.setChatEditDelegate(chatEditDelegate);
         editPanel.setEditPanelChildWidgetsControlBits(2433);
         editPanel.setEditPanelExtensionsControlBits(0);
-        editPanel.setVisibilityFlags(8
+        editPanel.setEditPanelFeaturesVisible(8
                 , null);
         // The instanceof check keeps the cast from failing when that child widget is not an
         // EditText.
-        if (editPanel.findChildWidget(128) instanceof EditText) {
-            EditText mInputEditText = (EditText) editPanel.findChildWidget(128);
+        if (editPanel.getPanelItem(128) instanceof EditText) {
+            EditText mInputEditText = (EditText) editPanel.getPanelItem(128);
             mInputEditText.setHint(R.string.blank_comment_tips);
         }
         return Unit.INSTANCE;
@@ -427,9 +425,9 @@ public class BattleDetailActivity extends IphoneTitleBarActivity {
      * 弹出评论编辑面板
      */
     public void showCommentPanel() {
-        if (binding.editPanel != null) {
-            binding.editPanelContainer.setVisibility(View.VISIBLE);
-            binding.editPanel.setMode(1);
+        if (binding.videoPanel != null) {
+            binding.chatEditPanel.setVisibility(View.VISIBLE);
+            binding.videoPanel.showExternalPanel(1);
         }
     }
 
@@ -442,7 +440,7 @@ public class BattleDetailActivity extends IphoneTitleBarActivity {
         final int max = (int) resources.getDimension(R.dimen.battle_scroll_max);
         //开始切换titlebar的滑动距离
         final int change = (int) resources.getDimension(R.dimen.compete_title_scroll_change);
-        final RelativeLayout container = titleBar.getTitleBarLayout();
+        final RelativeLayout container = mTitleBar.getTitleLayout();
         scrollListener = new EndlessRecyclerOnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -455,7 +453,7 @@ public class BattleDetailActivity extends IphoneTitleBarActivity {
                     // The header's top goes negative as it scrolls up, so its absolute value is
                     // the distance scrolled.
                     int top = battleContainerView.getTop();
-                    if (binding.battleList != null) {
+                    if (binding.detailContent != null) {
                         int distance = Math.abs(top);
                         // lastScrollOffset only moves once delta exceeds `change`, so small
                         // scrolls add up until they pass the threshold and trigger one slide.
@@ -464,9 +462,9 @@ public class BattleDetailActivity extends IphoneTitleBarActivity {
                         // example, with max 400 and distance 200, alpha is (int)(0.5 * 255) = 127;
                         // at distance 0 the bar is fully transparent.
                         if (distance < max) {
-                            titleBar.setTitleBarVisibility(View.VISIBLE);
+                            mTitleBar.setTitleBarVisible(View.VISIBLE);
                             // make title bar got alpha effect
-                            setBackgroundColor(Color.argb((int) ((1.0 * distance / max) * 255), 42, 42, 52));
+                            setTitleBarBackgroundColor(Color.argb((int) ((1.0 * distance / max) * 255), 42, 42, 52));
                         } else if (delta > change) {
                             //distance < lastScrollOffset时，滚动往上
                             if (distance < lastScrollOffset) {
@@ -505,11 +503,11 @@ public class BattleDetailActivity extends IphoneTitleBarActivity {
                 // Paging starts only after the first page has put comments in the adapter.
                 if (commentAdapter.getItemCount() > 0) {
                     if (!hasMoreComments) {
-                        LoadingStateHelper.setFooterState((Activity) context, recyclerView, COMMENT_PAGE_SIZE, 3, null);
+                        LoadingStateHelper.setFooterState((Activity) mContext, recyclerView, COMMENT_PAGE_SIZE, 3, null);
                         loadComments(commentCursor);
                         reportBattle("13030407"); // 上滑加载更多评论
                     } else {
-                        LoadingStateHelper.setFooterState((Activity) context, recyclerView, COMMENT_PAGE_SIZE, 2, null);
+                        LoadingStateHelper.setFooterState((Activity) mContext, recyclerView, COMMENT_PAGE_SIZE, 2, null);
                     }
                 }
             }
@@ -520,7 +518,7 @@ public class BattleDetailActivity extends IphoneTitleBarActivity {
      * 设置RecyclerView
      */
     private void setupRecyclerView() {
-        recyclerView = binding.battleList;
+        recyclerView = binding.detailContent;
         layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setVerticalFadingEdgeEnabled(false);
@@ -529,20 +527,20 @@ public class BattleDetailActivity extends IphoneTitleBarActivity {
         recyclerView.getItemAnimator().setChangeDuration(500);
         recyclerView.getItemAnimator().setMoveDuration(500);
         recyclerView.getItemAnimator().setRemoveDuration(500);
-        commentAdapter = new VideoCommentAdapter(recyclerView, subscriptions);
-        commentAdapter.setCommentTarget(battleId, "battle");
-        commentAdapter.setLikeEnabled(true);
-        commentAdapter.setReplyEnabled(true);
-        commentAdapter.setReportEnabled(true);
+        commentAdapter = new VideoCommentAdapter(recyclerView, compositeDisposable);
+        commentAdapter.setResource(battleId, "battle");
+        commentAdapter.setShowLike(true);
+        commentAdapter.setShowCommentEditor(true);
+        commentAdapter.setShowCommentDelete(true);
         headerAndFooterAdapter = new HeaderAndFooterRecyclerViewAdapter(commentAdapter);
         //设置header
-        battleContainerView = new BattleContainerView(context);
+        battleContainerView = new BattleContainerView(mContext);
         // Header order matters: this view sits at adapter position 0 and the discuss view at
         // position 1. The comment-entry check and the post-comment scroll both depend on these two
         // positions.
         headerAndFooterAdapter.addHeaderView(battleContainerView);
         //设置讨论header
-        battleDiscussView = new BattleDiscussView(context);
+        battleDiscussView = new BattleDiscussView(mContext);
         battleDiscussView.setBattleDiscussListener(new BattleDiscussView.OnDiscussClickListener() {
             @Override
             public void onDiscussClick() {
@@ -556,17 +554,17 @@ public class BattleDetailActivity extends IphoneTitleBarActivity {
         headerAndFooterAdapter.setHasStableIds(true);
         recyclerView.setAdapter(headerAndFooterAdapter);
         createScrollListener();
-        binding.battleList.addOnScrollListener(scrollListener);
-        binding.battleList.setOnTouchListener(new View.OnTouchListener() {
+        binding.detailContent.addOnScrollListener(scrollListener);
+        binding.detailContent.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 // On touch-down the edit panel is collapsed, but the container's visibility is
                 // saved and restored so the comment entry bar stays as it was; returning false
                 // lets the list still handle the scroll.
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                    int originState = binding.editPanelContainer.getVisibility();
-                    binding.editPanel.hidePanel();
-                    binding.editPanelContainer.setVisibility(originState);
+                    int originState = binding.chatEditPanel.getVisibility();
+                    binding.videoPanel.hideAllPanel();
+                    binding.chatEditPanel.setVisibility(originState);
                 }
                 return false;
             }
@@ -583,12 +581,12 @@ public class BattleDetailActivity extends IphoneTitleBarActivity {
             // Positions 0 and 1 are the two headers, so lastpos above 1 means a comment row or the
             // footer is on screen. Only then is the comment entry shown.
             if (lastpos > 1) {
-                if (binding.editPanelContainer.getVisibility() == View.GONE) {
-                    binding.editPanelContainer.setVisibility(View.VISIBLE);
+                if (binding.chatEditPanel.getVisibility() == View.GONE) {
+                    binding.chatEditPanel.setVisibility(View.VISIBLE);
                 }
             } else {
-                if (binding.editPanelContainer.getVisibility() == View.VISIBLE) {
-                    binding.editPanelContainer.setVisibility(View.GONE);
+                if (binding.chatEditPanel.getVisibility() == View.VISIBLE) {
+                    binding.chatEditPanel.setVisibility(View.GONE);
                 }
             }
         }
@@ -609,8 +607,8 @@ public class BattleDetailActivity extends IphoneTitleBarActivity {
      * 初始化移动动画
      */
     private void initAnimations() {
-        titleBarLayout = titleBar.getTitleBarLayout();
-        slideInAnimation = AnimationUtils.loadAnimation(context, R.anim.top_slide_in);
+        titleBarLayout = mTitleBar.getTitleLayout();
+        slideInAnimation = AnimationUtils.loadAnimation(mContext, R.anim.top_slide_in);
         slideInAnimation.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
@@ -630,7 +628,7 @@ public class BattleDetailActivity extends IphoneTitleBarActivity {
 
             }
         });
-        slideOutAnimation = AnimationUtils.loadAnimation(context, R.anim.top_slide_out);
+        slideOutAnimation = AnimationUtils.loadAnimation(mContext, R.anim.top_slide_out);
         slideOutAnimation.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
@@ -639,7 +637,7 @@ public class BattleDetailActivity extends IphoneTitleBarActivity {
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                titleBar.setTitleBarVisibility(View.GONE);
+                mTitleBar.setTitleBarVisible(View.GONE);
                 animationIdle.set(true);
             }
 
@@ -655,8 +653,8 @@ public class BattleDetailActivity extends IphoneTitleBarActivity {
      */
     public void loadBattleDetail() {
         // Called on first load, pull-to-refresh, the no-network retry, login and restart.
-        if (subscriptions != null) {
-            subscriptions.add(new GetBattleDetail(battleId, secretKey).execute()
+        if (compositeDisposable != null) {
+            compositeDisposable.add(new GetBattleDetail(battleId, secretKey).execute()
                     .subscribe(this::onBattleDetailLoaded, this::onBattleDetailError));
         }
     }
@@ -680,10 +678,10 @@ public class BattleDetailActivity extends IphoneTitleBarActivity {
         updateBattleInfo(data);
         // Every detail load reloads comments from the first page.
         loadComments("");
-        binding.loadingView.stopLoading();
+        binding.loadingView.resetPath();
         binding.loadingView.setVisibility(View.GONE); //隐藏loading
         binding.nonNetworkView.setVisibility(View.GONE); //隐藏无网络界面
-        binding.battleList.setVisibility(View.VISIBLE); //显示数据界面
+        binding.detailContent.setVisibility(View.VISIBLE); //显示数据界面
         // Entry events are reported once per activity instance, however many times the detail
         // reloads.
         if (!hasReportedEntry) {
@@ -704,10 +702,10 @@ public class BattleDetailActivity extends IphoneTitleBarActivity {
             }
         }
         // On error the comment entry is hidden together with the list.
-        binding.editPanelContainer.setVisibility(View.GONE);
-        binding.loadingView.stopLoading();
+        binding.chatEditPanel.setVisibility(View.GONE);
+        binding.loadingView.resetPath();
         binding.loadingView.setVisibility(View.GONE); //隐藏loading
-        binding.battleList.setVisibility(View.GONE); //隐藏数据界面
+        binding.detailContent.setVisibility(View.GONE); //隐藏数据界面
         binding.nonNetworkView.setVisibility(View.VISIBLE); //显示无网络界面
     }
 
@@ -720,7 +718,7 @@ public class BattleDetailActivity extends IphoneTitleBarActivity {
         if (commentLoader == null) {
             commentLoader = new GetComments(CommentRepository.getInstance(), battleId, "battle");
         }
-        subscriptions.add(commentLoader.setCommentNum(COMMENT_PAGE_SIZE)
+        compositeDisposable.add(commentLoader.setCommentNum(COMMENT_PAGE_SIZE)
                 .setLastCommentId(cursor)
                 .execute()
                 .subscribe(
@@ -742,7 +740,7 @@ public class BattleDetailActivity extends IphoneTitleBarActivity {
         if (firstLoad) {
             // The empty-comments hint is only decided on the first page.
             battleDiscussView.setNoneCommentVisible(msCommentItemPage.commentItems.size() == 0);
-            commentAdapter.setComments(msCommentItemPage.commentItems);
+            commentAdapter.refreshComments(msCommentItemPage.commentItems);
             if (pullZoom != null) {
                 pullZoom.refreshComplete();
             }
@@ -780,8 +778,8 @@ public class BattleDetailActivity extends IphoneTitleBarActivity {
      * 获取并更新对战结果
      */
     public void getBattleResult() {
-        if (subscriptions != null) {
-            subscriptions.add(new GetBattleResult(battleId, secretKey).execute()
+        if (compositeDisposable != null) {
+            compositeDisposable.add(new GetBattleResult(battleId, secretKey).execute()
                     .subscribe(this::onBattleResultLoaded, BattleDetailActivity::onBattleResultError)
             );
         }
@@ -813,7 +811,7 @@ public class BattleDetailActivity extends IphoneTitleBarActivity {
     private void loadGameDetail(String gameId) {
         // A loaded game detail is cached for the life of the activity.
         if (gameDetail == null) {
-            subscriptions.add(new GetGameDetail(GameRepository.getInstance(), gameId).execute()
+            compositeDisposable.add(new GetGameDetail(GameRepository.getInstance(), gameId).execute()
                     .subscribe(
                             this::onGameDetailLoaded,
                             BattleDetailActivity::onGameDetailError
@@ -837,7 +835,7 @@ public class BattleDetailActivity extends IphoneTitleBarActivity {
      */
     private void initPullZoomRightAction() {
         if (battleDetail != null) {
-            setRightIcon(R.drawable.icon_share);
+            setRightImgRes(R.drawable.icon_share);
             setRightClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -855,10 +853,10 @@ public class BattleDetailActivity extends IphoneTitleBarActivity {
         if (battleDetail != null && gameDetail != null) {
             BattleBasicInfo battleInfo = battleDetail.basicInfo;
             BattleStatus battleStatus = battleDetail.status;
-            ArrayList<WebViewHelper.UrlParam> params = new ArrayList<>();
+            ArrayList<WebViewHelper.MatcherPattern> params = new ArrayList<>();
             params.add(new WebViewHelper.UrlParam("{esportid}", battleId));
             params.add(new WebViewHelper.UrlParam("{secretkey}", secretKey));
-            String url = WebViewHelper.getInstance().getUrl("selfRace_detail", params);
+            String url = WebViewHelper.getInstance().getUrlByType("selfRace_detail", params);
             String type = getResources().getString(R.string.text_battle_detail_activity_battle_type_elimination);
             String title = "";
             String content = "";
@@ -942,18 +940,18 @@ public class BattleDetailActivity extends IphoneTitleBarActivity {
      */
     private void initPullZoom() {
         int max = getResources().getDimensionPixelSize(R.dimen.compete_pull_zoom_height);
-        pullZoom = binding.pullZoomLayout;
-        pullZoom.setZoomView(battleContainerView.battleHeader.zoomView, max);
-        PtrRefreshHeader header = new PtrRefreshHeader(context, 1);
+        pullZoom = binding.zoomLayout;
+        pullZoom.setZoomView(battleContainerView.headerView.contentView, max);
+        PtrRefreshHeader header = new PtrRefreshHeader(mContext);
         pullZoom.setHeaderView(header);
         pullZoom.addPtrUIHandler(header);
         // While refreshing, the header is kept 50 dp down, converted to pixels.
-        pullZoom.setOffsetToKeepHeaderWhileLoading((int) DensityUtil.dp2px(context, 50));
+        pullZoom.setOffsetToKeepHeaderWhileLoading((int) DensityUtil.dp2px(mContext, 50));
         pullZoom.setRatioOfHeaderHeightToRefresh(2f);
-        pullZoom.setOnZoomPostionChangeListener(new PullZoomEx.PullZoomListener() {
+        pullZoom.setOnZoomPostionChangeListener(new PullZoomEx.OnZoomPositionChangeListener() {
             @Override
-            public void onZoomPositionChanged(int zoomPosition) {
-                battleContainerView.battleHeader.setZoomPosition(zoomPosition);
+            public void onPositionChanged(int zoomPosition) {
+                battleContainerView.headerView.onPositionChanged(zoomPosition);
                 // Zoom position 0 means the header is back at rest, so the comment entry
                 // visibility is checked again.
                 if (zoomPosition == 0) {

@@ -25,16 +25,16 @@ import com.tencent.jaltalor.component.utils.RxBus;
 import com.tencent.jaltalor.component.utils.thread.SchedulerProvider;
 import com.tencent.jaltalor.component.wns.exception.WnsException;
 import com.tencent.jaltalor.data.entity.GameDetail;
-import com.tencent.jaltalor.data.model.battle.BattleBracket;
+import com.tencent.jaltalor.data.model.battle.BattleBasicInfo;
 import com.tencent.jaltalor.data.model.battle.BattleDetail;
-import com.tencent.jaltalor.data.model.battle.BattleGameRef;
-import com.tencent.jaltalor.data.model.battle.BattleInfo;
+import com.tencent.jaltalor.data.model.battle.BattleGameInfo;
+import com.tencent.jaltalor.data.model.battle.BattleGroup;
 import com.tencent.jaltalor.data.model.battle.BattleRegisterResult;
-import com.tencent.jaltalor.data.model.battle.BattleResult;
+import com.tencent.jaltalor.data.model.battle.BattleRoom;
+import com.tencent.jaltalor.data.model.battle.BattleMap;
+import com.tencent.jaltalor.data.model.battle.BattlePlayer;
 import com.tencent.jaltalor.data.model.battle.BattleSchedule;
 import com.tencent.jaltalor.data.model.battle.BattleStatus;
-import com.tencent.jaltalor.data.model.battle.BattleTeam;
-import com.tencent.jaltalor.data.model.battle.launch.LaunchResult;
 import com.tencent.jaltalor.data.model.team.TeamMemberList;
 import com.tencent.jaltalor.data.model.wallet.BalanceResult;
 import com.tencent.jaltalor.data.repository.GameRepositoryImpl;
@@ -193,13 +193,13 @@ public class BattleButtonView extends LinearLayout implements View.OnClickListen
   @Override
   public void onBattleNoEnemy(BattleDetail detail) {
     // The field must be set before getGameDetail, which reads it. The local battleInfo below
-    // shadows the field and refers to the BattleInfo, not the BattleDetail.
+    // shadows the field and refers to the BattleBasicInfo, not the BattleDetail.
     battleInfo = detail;
     getGameDetail();
-    BattleInfo battleInfo = detail.info;
+    BattleBasicInfo battleInfo = detail.basicInfo;
     String tips = context.getString(R.string.text_battle_button_view_suffix);
-    if (battleInfo.mode == 2) { // 战队赛的逻辑
-      if (detail.registered) {
+    if (battleInfo.unit == 2) { // 战队赛的逻辑
+      if (detail.isRegister) {
         updateButton(context.getString(R.string.text_battle_button_view_set_button_invite), ButtonTag.SHARE);
         setBattleTips(tips);
       } else {
@@ -207,14 +207,14 @@ public class BattleButtonView extends LinearLayout implements View.OnClickListen
         String buttonName = defaultButtonName;
         // Mode 2 is the team match and mode 1 is the individual match. A fee greater than 0 is
         // shown in the button label, and a fee of 0 keeps the short label.
-        if (battleInfo.teamFee > 0) {
-          buttonName = context.getString(R.string.text_battle_button_view_button_name, battleInfo.teamFee);
+        if (battleInfo.ticketPrice > 0) {
+          buttonName = context.getString(R.string.text_battle_button_view_button_name, battleInfo.ticketPrice);
         }
         updateButton(buttonName, ButtonTag.LEADER_REGISTER);
         setBattleTips("");
       }
-    } else if (battleInfo.mode == 1) { // 个人赛的逻辑
-      if (detail.registered) {
+    } else if (battleInfo.unit == 1) { // 个人赛的逻辑
+      if (detail.isRegister) {
         // 文字只是告诉用户报名阶段结束了
         String buttonName = context.getString(R.string.sign_up_end);
         updateButton(buttonName, ButtonTag.EMPTY);
@@ -222,8 +222,8 @@ public class BattleButtonView extends LinearLayout implements View.OnClickListen
       } else {
         String defaultButtonName = context.getString(R.string.text_battle_button_view_button_name_short);
         String buttonName = defaultButtonName;
-        if (battleInfo.aloneFee > 0) {
-          buttonName = context.getString(R.string.text_battle_button_view_button_name, battleInfo.aloneFee);
+        if (battleInfo.ticketPrice > 0) {
+          buttonName = context.getString(R.string.text_battle_button_view_button_name, battleInfo.ticketPrice);
         }
         updateButton(buttonName, ButtonTag.LEADER_REGISTER);
         setBattleTips("");
@@ -240,23 +240,23 @@ public class BattleButtonView extends LinearLayout implements View.OnClickListen
     getGameDetail();
     // Being in the current result means the team registered successfully. Stage 3 hides the
     // button. Every other case shows registration as closed.
-    BattleResult result = detail.getCurrentResult();
+    BattleGroup result = detail.getCurrentBattleGroup();
     BattleStatus status = detail.status;
-    BattleInfo battleInfo = detail.info;
+    BattleBasicInfo battleInfo = detail.basicInfo;
     // 报名阶段分为已战队与未组队的区分
-    if (result != null && result.contains(detail.myTeam)) {
+    if (result != null && result.containsBattlePlayer(detail.currentTeamInfo)) {
       // 战队报名成功
       updateButton(context.getString(R.string.text_battle_button_view_button_name_to_game), ButtonTag.EMPTY);
       updateLaunchTips();
-    } else if (status != null && status.stage == 3) {
+    } else if (status != null && status.state == 3) {
       // 这里按钮隐藏
       setVisibility(View.GONE);
     } else {
       // 展示名额满，报名截止
-      if (battleInfo.mode == 1) {
+      if (battleInfo.unit == 1) {
         // The individual match is reported as full only when the participant count exactly equals
         // maxPlayers. Otherwise registration is simply shown as closed.
-        if (detail.participants.size() == battleInfo.maxPlayers) {
+        if (detail.battlePlayers.size() == battleInfo.maxTeams) {
           updateButton(context.getString(R.string.text_battle_button_view_button_name_no_number), ButtonTag.EMPTY);
         } else {
           updateButton(context.getString(R.string.text_battle_button_view_button_name_sign_up_end), ButtonTag.EMPTY);
@@ -274,18 +274,18 @@ public class BattleButtonView extends LinearLayout implements View.OnClickListen
       return;
     }
     battleInfo = detail;
-    BattleResult result = detail.getCurrentResult();
+    BattleGroup result = detail.getCurrentBattleGroup();
     BattleStatus status = detail.status;
     // Only participants whose team is in the current result get countdown updates. Room state 0 or
     // 1 counts down to the launch, and 2 to the start. State 3 counts down only for users listed
     // in the room. Any other state leaves the view unchanged.
-    if (result == null || status == null || !result.contains(detail.myTeam)) {
+    if (result == null || status == null || !result.containsBattlePlayer(detail.currentTeamInfo)) {
       // 未报名战队的不显示
       return;
     }
     battleInfo = detail;
     // 按房间状态刷新倒计时
-    switch (status.roomState) {
+    switch (status.subState) {
       case 0:
       case 1:
         updateLaunchCountdown(countDownVal);
@@ -304,8 +304,8 @@ public class BattleButtonView extends LinearLayout implements View.OnClickListen
 
   private void updateLaunchCountdown(long countDownVal) {
     long current = BaseApplication.getBaseApplication().getServerTime();
-    BattleSchedule schedule = battleInfo.getSchedule();
-    if (schedule == null || !battleInfo.registered) {
+    BattleSchedule schedule = battleInfo.getCurrentSchedule();
+    if (schedule == null || !battleInfo.isRegister) {
       return;
     }
     long offset = schedule.startTime - current;
@@ -321,34 +321,34 @@ public class BattleButtonView extends LinearLayout implements View.OnClickListen
     // 如果是0或者5的整数倍，需要刷新
     if (offset == 0 || countDownVal % 5 == 0) {
       if (activity != null) {
-        activity.refreshStatus();
+        activity.getBattleResult();
       }
     }
   }
 
   private void updateStartCountdown(long countDownVal) {
-    BattleSchedule schedule = battleInfo.getSchedule();
+    BattleSchedule schedule = battleInfo.getCurrentSchedule();
     BattleStatus status = battleInfo.status;
-    BattleInfo battleMode = battleInfo.info;
+    BattleBasicInfo battleMode = battleInfo.basicInfo;
     if (schedule == null || status == null || battleMode == null) {
       return;
     }
 
     long current = BaseApplication.getBaseApplication().getServerTime();
-    // The start moment here is the scheduled startTime plus launchDelay. Example: startTime 1000,
-    // launchDelay 60, server time 1030 gives offset 30, so the countdown is still shown.
-    long offset = schedule.startTime + battleInfo.launchDelay - current;
+    // The start moment here is the scheduled startTime (the detail carries no launch delay).
+    // Example: startTime 1060, server time 1030 gives offset 30, so the countdown is still shown.
+    long offset = schedule.startTime - current;
     // Both branches reload status on every fifth tick. Past the start the second line is hidden,
     // but polling continues so the next room state can arrive.
     if (offset >= 0) { // 显示倒计时
       updateStartTips();
       if (countDownVal % 5 == 0) {
-        activity.refreshStatus();
+        activity.getBattleResult();
       }
     } else { // 隐藏倒计时
       binding.secondText.setVisibility(View.GONE);
       if (countDownVal % 5 == 0) {
-        activity.refreshStatus();
+        activity.getBattleResult();
       }
     }
   }
@@ -360,8 +360,8 @@ public class BattleButtonView extends LinearLayout implements View.OnClickListen
     }
     battleInfo = detail;
     getGameDetail();
-    BattleResult result = detail.getCurrentResult();
-    if (result != null && result.contains(detail.myTeam)) {
+    BattleGroup result = detail.getCurrentBattleGroup();
+    if (result != null && result.containsBattlePlayer(detail.currentTeamInfo)) {
       updateStartTips();
       // Fullness is checked only for the side the user's team is on. A team matching neither side
       // of the result counts as not full.
@@ -386,7 +386,7 @@ public class BattleButtonView extends LinearLayout implements View.OnClickListen
     }
     battleInfo = detail;
     getGameDetail();
-    BattleResult result = detail.getCurrentResult();
+    BattleGroup result = detail.getCurrentBattleGroup();
     // 这里使用保存的用户队伍来鉴别，而不是全服务器查
     if (result != null && isInTeam()) {
       updateStartTips();
@@ -396,7 +396,7 @@ public class BattleButtonView extends LinearLayout implements View.OnClickListen
       } else {
         updateButton(context.getString(R.string.text_battle_button_view_button_name_game_launch), ButtonTag.LAUNCH_APP);
       }
-    } else if (result != null && result.contains(detail.myTeam)) {
+    } else if (result != null && result.containsBattlePlayer(detail.currentTeamInfo)) {
       // 当前玩家不在队伍中，但是在赛制里面,例如裁判
       updateButton(context.getString(R.string.gaming), ButtonTag.EMPTY);
       binding.secondText.setVisibility(View.GONE);
@@ -415,7 +415,7 @@ public class BattleButtonView extends LinearLayout implements View.OnClickListen
     battleInfo = detail;
     getGameDetail();
     binding.secondText.setVisibility(View.GONE);
-    BattleResult result = detail.getCurrentResult();
+    BattleGroup result = detail.getCurrentBattleGroup();
     // 这里使用保存的用户队伍来鉴别，而不是全服务器查
     if (result != null && isInTeam()) {
       // 如果正在打开游戏的过程中，那么按钮显示“启动中”
@@ -438,26 +438,26 @@ public class BattleButtonView extends LinearLayout implements View.OnClickListen
     }
     battleInfo = detail;
     getGameDetail();
-    BattleInfo info = detail.info;
-    BattleBracket bracket = detail.bracket;
+    BattleBasicInfo info = detail.basicInfo;
+    BattleMap bracket = detail.battleMap;
     BattleStatus status = detail.status;
     if (info == null || bracket == null || status == null) {
       return;
     }
     binding.secondText.setVisibility(View.GONE);
-    BattleResult result = detail.getCurrentResult();
-    if (result != null && result.contains(detail.myTeam)) {
-      if (!result.hasResult()) { // 赛果未产生
+    BattleGroup result = detail.getCurrentBattleGroup();
+    if (result != null && result.containsBattlePlayer(detail.currentTeamInfo)) {
+      if (!result.isFinish()) { // 赛果未产生
         updateButton(context.getString(R.string.text_battle_button_view_button_name_not_result), ButtonTag.EMPTY);
       } else {
-        BattleTeam winner = result.getWinner();
-        if (winner == null || !winner.equals(detail.myTeam)) {
+        BattlePlayer winner = result.getWinPlayer();
+        if (winner == null || !winner.equals(detail.currentTeamInfo)) {
           // 输的
           updateButton(context.getString(R.string.text_battle_button_view_button_name_weed_out), ButtonTag.EMPTY);
         } else { // 赢了，需要判断是否最终胜利
           // A winning team has reached the end only when the current round equals the number of
           // rounds. A null winner counts as a loss.
-          if (bracket.currentRound == bracket.rounds.size()) {
+          if (bracket.currentSchedule == info.scheduleList.size()) {
             updateButton(context.getString(R.string.game_over), ButtonTag.EMPTY);
           } else {
             updateButton(context.getString(R.string.text_battle_button_view_button_name_congratulations), ButtonTag.EMPTY);
@@ -479,12 +479,12 @@ public class BattleButtonView extends LinearLayout implements View.OnClickListen
     battleInfo = detail;
     // The bracket entry is shown only for individual matches (mode 1) with more than one round.
     // Otherwise the whole view is hidden.
-    BattleInfo info = detail.info;
+    BattleBasicInfo info = detail.basicInfo;
     // 只有个人赛并且轮次多于1时才显示对阵图入口
-    if (info.mode == 1 && info.roundCount > 1) {
+    if (info.unit == 1 && info.scheduleList.size() > 1) {
       updateButton(context.getString(R.string.text_battle_button_view_button_name_against_plan), ButtonTag.SHOW_RESULT);
-      if (!TextUtils.isEmpty(battleInfo.scheduleTips)) {
-        binding.secondText.setText(battleInfo.scheduleTips);
+      if (!TextUtils.isEmpty(battleInfo.basicInfo.battleTips)) {
+        binding.secondText.setText(battleInfo.basicInfo.battleTips);
         binding.secondText.setVisibility(VISIBLE);
       } else {
         binding.secondText.setVisibility(GONE);
@@ -529,7 +529,7 @@ public class BattleButtonView extends LinearLayout implements View.OnClickListen
     long current = BaseApplication.getBaseApplication().getServerTime();
     CharSequence promptTips = null;
     if (battleInfo != null) {
-      BattleSchedule schedule = battleInfo.getSchedule();
+      BattleSchedule schedule = battleInfo.getCurrentSchedule();
       if (schedule != null) {
         long offset = schedule.startTime - current;
         // Only an upcoming start less than one day away (86400 s) is shown as a relative,
@@ -568,9 +568,9 @@ public class BattleButtonView extends LinearLayout implements View.OnClickListen
     long current = BaseApplication.getBaseApplication().getServerTime();
     CharSequence promptTips = null;
     if (battleInfo != null) {
-      BattleSchedule schedule = battleInfo.getSchedule();
+      BattleSchedule schedule = battleInfo.getCurrentSchedule();
       if (schedule != null) {
-        long offset = schedule.startTime + battleInfo.launchDelay - current;
+        long offset = schedule.startTime - current;
         // Unlike updateLaunchTips, there is no upper bound on the offset. Once the start is in the
         // past, promptTips stays null and the second line is hidden.
         if (offset >= 0) {
@@ -598,13 +598,13 @@ public class BattleButtonView extends LinearLayout implements View.OnClickListen
     BattleStatus status = battleInfo.status;
     if (status != null && AccountUtil.isLogin()) {
       long uid = AccountUtil.getUid();
-      for (BattleTeam t1 : status.firstMembers) {
-        if (TextUtils.equals(t1.id, String.valueOf(uid))) {
+      for (BattlePlayer t1 : status.firstPlayers) {
+        if (TextUtils.equals(t1.playerId, String.valueOf(uid))) {
           return true;
         }
       }
-      for (BattleTeam t2 : status.secondMembers) {
-        if (TextUtils.equals(t2.id, String.valueOf(uid))) {
+      for (BattlePlayer t2 : status.secondPlayers) {
+        if (TextUtils.equals(t2.playerId, String.valueOf(uid))) {
           return true;
         }
       }
@@ -615,15 +615,15 @@ public class BattleButtonView extends LinearLayout implements View.OnClickListen
   /**
    * 只是计算当前队伍的情况，所以直接计算当前用户组的情况
    */
-  public boolean isTeamFull(BattleResult result) {
-    // The side is found by comparing myTeam with the result's first and second team. The member
+  public boolean isTeamFull(BattleGroup result) {
+    // The side is found by comparing currentTeamInfo with the result's first and second team. The member
     // count must equal teamSize exactly.
     BattleStatus status = battleInfo.status;
-    if (status != null && battleInfo.myTeam != null) {
-      if (battleInfo.myTeam.equals(result.firstTeam)) {
-        return status.firstMembers.size() == battleInfo.info.teamSize;
-      } else if (battleInfo.myTeam.equals(result.secondTeam)) {
-        return status.secondMembers.size() == battleInfo.info.teamSize;
+    if (status != null && battleInfo.currentTeamInfo != null) {
+      if (battleInfo.currentTeamInfo.equals(result.firstPlayer)) {
+        return status.firstPlayers.size() == battleInfo.basicInfo.maxRoomPlayers;
+      } else if (battleInfo.currentTeamInfo.equals(result.secondPlayer)) {
+        return status.secondPlayers.size() == battleInfo.basicInfo.maxRoomPlayers;
       }
     }
     return false;
@@ -637,8 +637,8 @@ public class BattleButtonView extends LinearLayout implements View.OnClickListen
     // it is never full.
     BattleStatus status = battleInfo.status;
     if (status != null) {
-      int num = battleInfo.info.teamSize;
-      return status.firstMembers.size() == num && status.secondMembers.size() == num;
+      int num = battleInfo.basicInfo.maxRoomPlayers;
+      return status.firstPlayers.size() == num && status.secondPlayers.size() == num;
     }
     return false;
   }
@@ -646,8 +646,8 @@ public class BattleButtonView extends LinearLayout implements View.OnClickListen
   private void getCurrentTeamMemberList() {
     // The member list is loaded at most once, while teamMembers is still null. Without a team
     // nothing is requested.
-    if (battleInfo.teamMembers == null && battleInfo.myTeam != null) {
-      GetTeamMemberList request = new GetTeamMemberList(battleInfo.myTeam.id, 1, 10);
+    if (battleInfo.currentTeamMemberList == null && battleInfo.currentTeamInfo != null) {
+      GetTeamMemberList request = new GetTeamMemberList(battleInfo.currentTeamInfo.playerId, 1, 10);
       disposables.add(request.execute()
                         .subscribe(this::onTeamMemberListLoaded,
                             BattleButtonView::onTeamMemberListError
@@ -658,7 +658,7 @@ public class BattleButtonView extends LinearLayout implements View.OnClickListen
 
   private void onTeamMemberListLoaded(TeamMemberList result) throws Exception {
     Logger.d(TAG, "getCurrentTeamMemberList success");
-    battleInfo.teamMembers = result;
+    battleInfo.currentTeamMemberList = result;
   }
 
   private static void onTeamMemberListError(Throwable t) throws Exception {
@@ -681,7 +681,7 @@ public class BattleButtonView extends LinearLayout implements View.OnClickListen
         case ButtonTag.SHARE: // 分享链接
           if (activity != null) {
             activity.share();
-            activity.report("13030202");
+            activity.reportBattle("13030202");
           }
           break;
 
@@ -711,8 +711,8 @@ public class BattleButtonView extends LinearLayout implements View.OnClickListen
   private void getGameDetail() {
     // 获取预约对应的游戏信息
     if (gameDetail == null && battleInfo != null) {
-      BattleGameRef ref = battleInfo.gameRef;
-      GetGameDetail request = new GetGameDetail(GameRepositoryImpl.getInstance(), ref.appId);
+      BattleGameInfo ref = battleInfo.gameInfo;
+      GetGameDetail request = new GetGameDetail(GameRepositoryImpl.getInstance(), ref.appid);
       disposables.add(request.execute()
           .subscribe(this::setGameDetail,
               BattleButtonView::onGameDetailError
@@ -750,7 +750,7 @@ public class BattleButtonView extends LinearLayout implements View.OnClickListen
                 DownloadManager.getInstance().download(gameDetail, "battle");
                 ToastUtil.makeText(context, R.string.toast_battle_button_view_begin_download, Toast.LENGTH_SHORT).show();
                 if (activity != null) {
-                  activity.report("13030222");
+                  activity.reportBattle("13030222");
                 }
               } catch (Exception e) {
                 e.printStackTrace();
@@ -761,7 +761,7 @@ public class BattleButtonView extends LinearLayout implements View.OnClickListen
             @Override
             public void onClick(DialogInterface dialog, int which) {
               if (activity != null) {
-                activity.report("13030223");
+                activity.reportBattle("13030223");
               }
             }
           }).show();
@@ -778,28 +778,28 @@ public class BattleButtonView extends LinearLayout implements View.OnClickListen
   private void launchGameApp() {
     if (AccountUtil.isLogin()) {
       if (checkGameInstalled()) {
-        BattleInfo info = battleInfo.info;
+        BattleBasicInfo info = battleInfo.basicInfo;
         // isLaunching is set before the request is sent, so state callbacks arriving meanwhile
         // (onBattleRoundChange, onBattleScoreChange) show the disabled "launching" button instead of the launch
         // button.
         activity.isLaunching = true;
-        disposables.add(new LaunchGame(info.raceId, info.matchId).execute()
+        disposables.add(new LaunchGame(info.battleId, info.secretKey).execute()
             .subscribe(this::onLaunchGameSuccess,
                 this::onLaunchGameError
             ));
-        activity.report("13030219");
+        activity.reportBattle("13030219");
       }
     } else {
       AccountUtil.loginAction(context);
     }
   }
 
-  private void onLaunchGameSuccess(LaunchResult result) throws Exception {
+  private void onLaunchGameSuccess(BattleRoom result) throws Exception {
     // An empty launchParam is not treated as an error. The launch is scheduled again, and the flag
     // and button are only restored once a non-empty parameter arrives.
     Logger.d(TAG, "launch game app success:" + result.toString());
     // 打开游戏
-    if (!TextUtils.isEmpty(result.launchParam)) {
+    if (!TextUtils.isEmpty(result.gameData)) {
       activity.isLaunching = false;
       GameLaunchHelper.launchGame(gameDetail, result);
       // 恢复游戏启动按钮
@@ -870,7 +870,7 @@ public class BattleButtonView extends LinearLayout implements View.OnClickListen
   // 战队赛（官方赛）的队长或者是个人组的玩家报名入口
   private void onBattleLeaderRegister() {
     if (activity != null) {
-      activity.report("13030203");
+      activity.reportBattle("13030203");
     }
     // 先检查登陆，没有登陆跳转登陆，整个战队赛模块对于未登陆用户都可以浏览
     if (AccountUtil.isLogin()) {
@@ -881,15 +881,15 @@ public class BattleButtonView extends LinearLayout implements View.OnClickListen
         return;
       }
       // 检查是否组队了
-      if (battleInfo.myTeam != null) {
+      if (battleInfo.currentTeamInfo != null) {
         // 检查是否为队长，显示不同的提示内容
-        if (battleInfo.isLeader) { // 队长
+        if (battleInfo.isTeamLeader) { // 队长
           // 如果报名费用为0，直接报名
-          BattleInfo info = battleInfo.info;
+          BattleBasicInfo info = battleInfo.basicInfo;
           // This fee condition must match the one in onBalanceLoaded. With no fee the confirmation
           // and balance check are skipped.
-          if ((info.mode == 2 && info.teamFee > 0)
-              || (info.mode == 1 && info.aloneFee > 0)) { // 报名费用为非0
+          if ((info.unit == 2 && info.ticketPrice > 0)
+              || (info.unit == 1 && info.ticketPrice > 0)) { // 报名费用为非0
             checkBalance();
           } else {
             registerBattle();
@@ -901,10 +901,10 @@ public class BattleButtonView extends LinearLayout implements View.OnClickListen
             @Override
             public void onClick(DialogInterface dialog, int which) {
               if (activity != null) {
-                activity.report("13030206");
+                activity.reportBattle("13030206");
               }
-              BattleInfo info = battleInfo.info;
-              disposables.add(new InviteTeamLeader(info.raceId, info.matchId)
+              BattleBasicInfo info = battleInfo.basicInfo;
+              disposables.add(new InviteTeamLeader(info.battleId, info.secretKey)
                   .execute()
                   .subscribe(this::onInviteLeaderSuccess,
                       this::onInviteLeaderError
@@ -930,7 +930,7 @@ public class BattleButtonView extends LinearLayout implements View.OnClickListen
             @Override
             public void onClick(DialogInterface dialog, int which) {
               if (activity != null) {
-                activity.report("13030207");
+                activity.reportBattle("13030207");
               }
             }
           }).show();
@@ -944,15 +944,15 @@ public class BattleButtonView extends LinearLayout implements View.OnClickListen
                   @Override
                   public void onClick(DialogInterface dialog, int which) {
                     if (activity != null) {
-                      activity.report("13030211");
+                      activity.reportBattle("13030211");
                     }
-                    BrowserActivity.start(activity, WebViewHelper.getInstance().getUrl("team_my"), "team_my"); // 打开我的战队页面
+                    BrowserActivity.start(activity, WebViewHelper.getInstance().getUrlByType("team_my"), "team_my"); // 打开我的战队页面
                   }
                 }, new DialogInterface.OnClickListener() {
                   @Override
                   public void onClick(DialogInterface dialog, int which) {
                     if (activity != null) {
-                      activity.report("13030212");
+                      activity.reportBattle("13030212");
                     }
                   }
                 }
@@ -972,15 +972,15 @@ public class BattleButtonView extends LinearLayout implements View.OnClickListen
   }
 
   private void onBalanceLoaded(BalanceResult result) throws Exception {
-    BattleInfo mode = battleInfo.info;
+    BattleBasicInfo mode = battleInfo.basicInfo;
     // If neither fee applies, the required amount is 0 and any balance passes. When short, the
     // dialog shows the balance and the missing amount. Example: balance 30 and fee 50 show 30 and
     // 20.
     long signUpFree = 0;
-    if (mode.mode == 2 && mode.teamFee > 0) {
-      signUpFree = mode.teamFee;
-    } else if (mode.mode == 1 && mode.aloneFee > 0) {
-      signUpFree = mode.aloneFee;
+    if (mode.unit == 2 && mode.ticketPrice > 0) {
+      signUpFree = mode.ticketPrice;
+    } else if (mode.unit == 1 && mode.ticketPrice > 0) {
+      signUpFree = mode.ticketPrice;
     }
 
     // 余额大于等于报名费用
@@ -994,15 +994,15 @@ public class BattleButtonView extends LinearLayout implements View.OnClickListen
         @Override
         public void onClick(DialogInterface dialog, int which) {
           if (activity != null) {
-            activity.report("13030208");
+            activity.reportBattle("13030208");
           }
-          RechargeActivity.start(context, "");
+          RechargeActivity.startRechargeActivity(context, "");
         }
       }, new DialogInterface.OnClickListener() {
         @Override
         public void onClick(DialogInterface dialog, int which) {
           if (activity != null) {
-            activity.report("13030209");
+            activity.reportBattle("13030209");
           }
         }
       }).show();
@@ -1027,23 +1027,23 @@ public class BattleButtonView extends LinearLayout implements View.OnClickListen
       public void onClick(DialogInterface dialog, int which) {
         registerBattle();
         if (activity != null) {
-          activity.report("13030204");
+          activity.reportBattle("13030204");
         }
       }
     }, new DialogInterface.OnClickListener() {
       @Override
       public void onClick(DialogInterface dialog, int which) {
         if (activity != null) {
-          activity.report("13030205");
+          activity.reportBattle("13030205");
         }
       }
     }).show();
   }
 
   private void registerBattle() {
-    BattleInfo mode = battleInfo.info;
+    BattleBasicInfo mode = battleInfo.basicInfo;
 
-    RegisterBattle request = new RegisterBattle(mode.raceId, mode.matchId);
+    RegisterBattle request = new RegisterBattle(mode.battleId, mode.secretKey);
 
     disposables.add(request.execute()
         .subscribe(this::onRegisterSuccess,
@@ -1057,7 +1057,7 @@ public class BattleButtonView extends LinearLayout implements View.OnClickListen
     // 报名情况发生变化，需要刷新界面
     refreshBattleDetail();
     // 通知其他界面更新
-    RxBus.getInstance().post(new BattleUpdateEvent(battleInfo.info.mode, battleInfo.info.raceId));
+    RxBus.getInstance().post(new BattleUpdateEvent(battleInfo.basicInfo.unit, battleInfo.basicInfo.battleId));
   }
 
   private void onRegisterError(Throwable t) throws Exception {
@@ -1076,12 +1076,12 @@ public class BattleButtonView extends LinearLayout implements View.OnClickListen
               @Override
               public void onClick(DialogInterface dialog, int which) {
                 // 打开h5界面
-                if (battleInfo.myTeam != null) {
-                  String teamId = battleInfo.myTeam.id;
+                if (battleInfo.currentTeamInfo != null) {
+                  String teamId = battleInfo.currentTeamInfo.playerId;
                   if (!TextUtils.isEmpty(teamId)) {
-                    ArrayList<WebViewHelper.UrlParam> params = new ArrayList<>();
+                    ArrayList<WebViewHelper.MatcherPattern> params = new ArrayList<>();
                     params.add(new WebViewHelper.UrlParam("{teamid}", teamId + ""));
-                    String url = WebViewHelper.getInstance().getUrl("team_detail", params);
+                    String url = WebViewHelper.getInstance().getUrlByType("team_detail", params);
                     if (!TextUtils.isEmpty(url)) {
                       url += "&share=1";
                       BrowserActivity.start(context, url); // 这里是直接打开浏览器
@@ -1102,9 +1102,9 @@ public class BattleButtonView extends LinearLayout implements View.OnClickListen
               @Override
               public void onClick(DialogInterface dialog, int which) {
                 // 跳转h5切换队伍界面
-                BrowserActivity.start(context, WebViewHelper.getInstance().getUrl("team_my"), String.valueOf("team_my"));
+                BrowserActivity.start(context, WebViewHelper.getInstance().getUrlByType("team_my"), String.valueOf("team_my"));
                 if (activity != null) {
-                  activity.report("13030230");
+                  activity.reportBattle("13030230");
                 }
               }
             }, new DialogInterface.OnClickListener() {
@@ -1112,12 +1112,12 @@ public class BattleButtonView extends LinearLayout implements View.OnClickListen
               public void onClick(DialogInterface dialog, int which) {
                 // 隐藏对话框
                 if (activity != null) {
-                  activity.report("13030231");
+                  activity.reportBattle("13030231");
                 }
               }
             }).show();
         if (activity != null) {
-          activity.report("13030229");
+          activity.reportBattle("13030229");
         }
       } else {
         ToastUtil.makeText(context, content, Toast.LENGTH_LONG).show();
@@ -1132,14 +1132,14 @@ public class BattleButtonView extends LinearLayout implements View.OnClickListen
       // joining blocks repeated enter-room requests until the success or error callback clears it.
       if (!joining) {
         joining = true;
-        BattleInfo mode = battleInfo.info;
-        OperationRoom request = new OperationRoom(mode.raceId, mode.matchId, true);
+        BattleBasicInfo mode = battleInfo.basicInfo;
+        OperationRoom request = new OperationRoom(mode.battleId, mode.secretKey, true);
         disposables.add(request.execute()
             .subscribe(this::onEnterRoomSuccess,
                 this::onEnterRoomError
             ));
         if (activity != null) {
-          activity.report("13030213");
+          activity.reportBattle("13030213");
         }
       }
     } else {
@@ -1155,7 +1155,7 @@ public class BattleButtonView extends LinearLayout implements View.OnClickListen
     // 更新数据
     battleInfo.status = status;
     // 重新设定按钮
-    activity.updateBattleDetail(battleInfo);
+    activity.updateBattleInfo(battleInfo);
   }
 
   private void onEnterRoomError(Throwable t) throws Exception {
@@ -1176,12 +1176,12 @@ public class BattleButtonView extends LinearLayout implements View.OnClickListen
           @Override
           public void onClick(DialogInterface dialog, int which) {
             if (activity != null) {
-              activity.report("13030233");
+              activity.reportBattle("13030233");
             }
           }
         }).show();
         if (activity != null) {
-          activity.report("13030232");
+          activity.reportBattle("13030232");
         }
       } else {
         switch (code) {
@@ -1207,15 +1207,15 @@ public class BattleButtonView extends LinearLayout implements View.OnClickListen
     // Status is refreshed after every failure so the button reflects the room's actual state.
     if (activity != null) {
       // 刷新数据，重新设定按钮
-      activity.refreshStatus();
-      activity.report("13030109");
+      activity.getBattleResult();
+      activity.reportBattle("13030109");
     }
   }
 
   private void showInviteDialog() {
     new BattleInviteDialog(context).show(battleInfo);
     if (activity != null) {
-      activity.report("13030214");
+      activity.reportBattle("13030214");
     }
   }
 
@@ -1223,11 +1223,11 @@ public class BattleButtonView extends LinearLayout implements View.OnClickListen
   private void showRaceMap() {
     // The bracket page URL is built by substituting raceId for the {raceid} placeholder.
     if (battleInfo != null) {
-      BattleInfo mode = battleInfo.info;
+      BattleBasicInfo mode = battleInfo.basicInfo;
 
-      ArrayList<WebViewHelper.UrlParam> params = new ArrayList<>();
-      params.add(new WebViewHelper.UrlParam("{raceid}", mode.raceId));
-      String url = WebViewHelper.getInstance().getUrl("selfRace_map", params);
+      ArrayList<WebViewHelper.MatcherPattern> params = new ArrayList<>();
+      params.add(new WebViewHelper.UrlParam("{raceid}", mode.battleId));
+      String url = WebViewHelper.getInstance().getUrlByType("selfRace_map", params);
       BrowserActivity.start(context, url, "selfRace_map");
     }
   }
@@ -1235,7 +1235,7 @@ public class BattleButtonView extends LinearLayout implements View.OnClickListen
   // 刷新界面
   private void refreshBattleDetail() {
     if (activity != null) {
-      activity.refreshDetail();
+      activity.loadBattleDetail();
     }
   }
 

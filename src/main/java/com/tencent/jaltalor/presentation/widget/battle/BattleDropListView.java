@@ -12,13 +12,13 @@ import androidx.databinding.DataBindingUtil;
 
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.app.BaseApplication;
-import com.tencent.jaltalor.data.model.battle.BattleBracket;
+import com.tencent.jaltalor.data.model.battle.BattleBasicInfo;
 import com.tencent.jaltalor.data.model.battle.BattleDetail;
-import com.tencent.jaltalor.data.model.battle.BattleInfo;
-import com.tencent.jaltalor.data.model.battle.BattleResult;
+import com.tencent.jaltalor.data.model.battle.BattleGroup;
+import com.tencent.jaltalor.data.model.battle.BattleMap;
+import com.tencent.jaltalor.data.model.battle.BattlePlayer;
 import com.tencent.jaltalor.data.model.battle.BattleSchedule;
 import com.tencent.jaltalor.data.model.battle.BattleStatus;
-import com.tencent.jaltalor.data.model.battle.BattleTeam;
 import com.tencent.jaltalor.databinding.BattleListLayoutBinding;
 import com.tencent.jaltalor.databinding.BattleListTitleViewBinding;
 import com.tencent.jaltalor.helper.webview.WebViewHelper;
@@ -100,11 +100,11 @@ public class BattleDropListView extends LinearLayout implements BattleStateListe
                 // Does nothing until updateDrops has accepted a detail, because only a detail with
                 // status 1 is cached.
                 if (cacheDetail != null) {
-                    BattleInfo battle = cacheDetail.battleInfo;
-                    ArrayList<WebViewHelper.UrlParam> params = new ArrayList<>();
+                    BattleBasicInfo battle = cacheDetail.basicInfo;
+                    ArrayList<WebViewHelper.MatcherPattern> params = new ArrayList<>();
                     params.add(new WebViewHelper.UrlParam("{raceid}", battle.battleId));
 
-                    String battleMapUrl = WebViewHelper.getInstance().getUrl("selfRace_map", params);
+                    String battleMapUrl = WebViewHelper.getInstance().getUrlByType("selfRace_map", params);
                     BrowserActivity.start(context, battleMapUrl, "selfRace_map");
 
                     if (mActivity != null) {
@@ -171,38 +171,38 @@ public class BattleDropListView extends LinearLayout implements BattleStateListe
     }
 
     /**
-     * Rebuilds the list from scratch. Only a detail whose battleInfo.status is 1 is shown. A null
+     * Rebuilds the list from scratch. Only an elimination battle (basicInfo.battleType 1) is shown. A null
      * detail or any other status hides the view and keeps the previous cacheDetail. Requires
-     * bracket, status and battleInfo.schedules to be non-null, with schedules in the same order as
-     * bracket.rounds.
+     * bracket, status and basicInfo.scheduleList to be non-null, with schedules in the same order as
+     * bracket.battleList.
      */
     public void updateDrops(BattleDetail detail) {
-        if (detail == null || detail.battleInfo == null || detail.battleInfo.status != 1) {
+        if (detail == null || detail.basicInfo == null || detail.basicInfo.battleType != 1) {
             setVisibility(GONE);
             return;
         }
 
         cacheDetail = detail;
-        binding.scheduleView.update(detail);
+        binding.scheduleView.updateBattle(detail);
 
-        BattleInfo battle = cacheDetail.battleInfo;
-        BattleBracket bracket = detail.bracket;
-        int curRound = bracket.currentRound;
+        BattleBasicInfo battle = cacheDetail.basicInfo;
+        BattleMap bracket = detail.battleMap;
+        int curRound = bracket.currentSchedule;
         BattleStatus status = detail.status;
         int bottomSpace = getResources().getDimensionPixelSize(R.dimen.battle_list_bottom);
 
         // Cleared on every call, so repeated callbacks never stack duplicate rounds.
         binding.scheduleLayout.removeAllViews();
 
-        int startIndex = bracket.rounds.size();
+        int startIndex = bracket.battleList.size();
         int firstCount = 0;
         // 逆序遍历各轮次
         for (int i = startIndex; i > 0; i--) {
             // i runs from size down to 1, so i - 1 walks rounds and schedules from last to first.
             // With 3 rounds the indices are 2, 1, 0.
-            int key = bracket.rounds.keyAt(i - 1);
-            BattleSchedule schedule = battle.schedules.get(i - 1);
-            ArrayList<BattleResult> results = bracket.rounds.valueAt(i - 1);
+            int key = bracket.battleList.keyAt(i - 1);
+            BattleSchedule schedule = battle.scheduleList.get(i - 1);
+            ArrayList<BattleGroup> results = bracket.battleList.valueAt(i - 1);
 
             // 跳过还未到的轮次
             if (key > curRound) {
@@ -215,9 +215,9 @@ public class BattleDropListView extends LinearLayout implements BattleStateListe
 
             // Reset for each round, because fillPlaceholders only ever clears the flag.
             allEmpty = true;
-            // Placeholder teams are written into the BattleResult objects themselves, so the
+            // Placeholder teams are written into the BattleGroup objects themselves, so the
             // bracket data is changed in place.
-            ArrayList<BattleResult> resultListView = fillPlaceholders(results);
+            ArrayList<BattleGroup> resultListView = fillPlaceholders(results);
             // 该轮全部为空位时停止
             if (allEmpty) {
                 // Since rounds go from newest to oldest, a fully empty round also stops every
@@ -234,10 +234,10 @@ public class BattleDropListView extends LinearLayout implements BattleStateListe
                 // 标题
                 BattleListTitleViewBinding titleViewBinding = DataBindingUtil
                         .inflate(LayoutInflater.from(context), R.layout.battle_list_title_view, null, false);
-                titleViewBinding.roundName.setText(schedule.name);
+                titleViewBinding.battleScheduleTitle.setText(schedule.name);
                 binding.scheduleLayout.addView(titleViewBinding.getRoot());
                 if (key < curRound) {
-                    titleViewBinding.roundStatus.setText(R.string.game_end);
+                    titleViewBinding.battleScheduleStatus.setText(R.string.game_end);
                 } else if (key == curRound) {
                     // state 0–2 reads as not started, 3–4 as in progress and 5 as ended. Any other
                     // value leaves the status text as inflated.
@@ -245,20 +245,20 @@ public class BattleDropListView extends LinearLayout implements BattleStateListe
                         case 0:
                         case 1:
                         case 2:
-                            titleViewBinding.roundStatus.setText(R.string.game_not_start);
+                            titleViewBinding.battleScheduleStatus.setText(R.string.game_not_start);
                             break;
                         case 3:
                         case 4:
-                            titleViewBinding.roundStatus.setText(R.string.gaming);
+                            titleViewBinding.battleScheduleStatus.setText(R.string.gaming);
                             break;
                         case 5:
-                            titleViewBinding.roundStatus.setText(R.string.game_end);
+                            titleViewBinding.battleScheduleStatus.setText(R.string.game_end);
                             break;
                         default:
                             break;
                     }
                 } else {
-                    titleViewBinding.roundStatus.setText(R.string.game_not_start);
+                    titleViewBinding.battleScheduleStatus.setText(R.string.game_not_start);
                 }
 
                 BattleListView listView = new BattleListView(context);
@@ -282,12 +282,12 @@ public class BattleDropListView extends LinearLayout implements BattleStateListe
         // 展开按钮处理逻辑
         int total = 0;
         // Counts rounds by position 0..curRound-1, not by key, and leaves out rounds that are
-        // entirely empty. bracket.rounds must hold at least curRound entries. For example, rounds
+        // entirely empty. bracket.battleList must hold at least curRound entries. For example, rounds
         // of 8 and 4 matches with curRound 2 give total 12.
         for (int i = 0; i < curRound; i++) {
-            ArrayList<BattleResult> results = bracket.rounds.valueAt(i);
+            ArrayList<BattleGroup> results = bracket.battleList.valueAt(i);
             allEmpty = true;
-            ArrayList<BattleResult> resultListView = fillPlaceholders(results);
+            ArrayList<BattleGroup> resultListView = fillPlaceholders(results);
             if (!allEmpty) {
                 total += resultListView.size();
             }
@@ -295,7 +295,7 @@ public class BattleDropListView extends LinearLayout implements BattleStateListe
         // The footer is hidden when there are no rounds, when finishedRounds reaches the round
         // count, or when total is at most MAX_SHOWN_ITEMS. For example, 4 rounds with
         // finishedRounds 4 gives 0 < 1, so it is hidden.
-        if (startIndex <= 0 || startIndex - battle.finishedRounds < 1 || total <= MAX_SHOWN_ITEMS) {
+        if (startIndex <= 0 || startIndex - battle.roundNum < 1 || total <= MAX_SHOWN_ITEMS) {
             binding.leagueCommentText.setVisibility(GONE);
         } else {
             Drawable imgD = getResources().getDrawable(expanded ? R.drawable.common_arrow_up : R.drawable.common_arrow_down);
@@ -337,26 +337,26 @@ public class BattleDropListView extends LinearLayout implements BattleStateListe
      * never set back to true here. Placeholders keep an empty id, so a later pass replaces them
      * again. Null results give an empty list.
      */
-    private ArrayList<BattleResult> fillPlaceholders(List<BattleResult> results) {
-        ArrayList<BattleResult> resultListView = new ArrayList<>();
+    private ArrayList<BattleGroup> fillPlaceholders(List<BattleGroup> results) {
+        ArrayList<BattleGroup> resultListView = new ArrayList<>();
         if (results != null) {
-            for (BattleResult result : results) {
+            for (BattleGroup result : results) {
                 boolean invalidA = false, invalidB = false;
-                if (result.teamA == null || TextUtils.isEmpty(result.teamA.id)) {
-                    result.teamA = new BattleTeam();
-                    result.teamA.id = "";
-                    result.teamA.iconUrl = "res://com.tencent.jaltalor/2131232839";
-                    result.teamA.name = context.getString(R.string.qgc_battle_player_empty);
-                    result.scoreA = -1;
+                if (result.firstPlayer == null || TextUtils.isEmpty(result.firstPlayer.playerId)) {
+                    result.firstPlayer = new BattlePlayer();
+                    result.firstPlayer.playerId = "";
+                    result.firstPlayer.faceUrl = "res://com.tencent.jaltalor/2131232839";
+                    result.firstPlayer.nick = context.getString(R.string.qgc_battle_player_empty);
+                    result.firstScore = -1;
                     invalidA = true;
                 }
 
-                if (result.teamB == null || TextUtils.isEmpty(result.teamB.id)) {
-                    result.teamB = new BattleTeam();
-                    result.teamB.id = "";
-                    result.teamB.iconUrl = "res://com.tencent.jaltalor/2131232839";
-                    result.teamB.name = context.getString(R.string.qgc_battle_player_empty);
-                    result.scoreB = -1;
+                if (result.secondPlayer == null || TextUtils.isEmpty(result.secondPlayer.playerId)) {
+                    result.secondPlayer = new BattlePlayer();
+                    result.secondPlayer.playerId = "";
+                    result.secondPlayer.faceUrl = "res://com.tencent.jaltalor/2131232839";
+                    result.secondPlayer.nick = context.getString(R.string.qgc_battle_player_empty);
+                    result.secondScore = -1;
                     invalidB = true;
                 }
                 if (!invalidA || !invalidB) {
@@ -370,21 +370,21 @@ public class BattleDropListView extends LinearLayout implements BattleStateListe
     }
 
     @Override
-    public void onBattleChanged(BattleDetail detail) {
+    public void onBattleUpdate(BattleDetail detail) {
         updateDrops(detail);
     }
 
     @Override
-    public void onBattleStarted(BattleDetail detail) {
+    public void onBattleStart(BattleDetail detail) {
         updateDrops(detail);
     }
 
     @Override
-    public void onProgress(BattleDetail detail, long progress) {
+    public void onBattleTick(BattleDetail detail, long progress) {
     }
 
     @Override
-    public void onFirstLoad(BattleDetail detail) {
+    public void onBattleNoEnemy(BattleDetail detail) {
         // Only the first onFirstLoad rebuilds. Other callbacks still rebuild every time.
         if (!initialLoaded) {
             updateDrops(detail);
@@ -393,22 +393,22 @@ public class BattleDropListView extends LinearLayout implements BattleStateListe
     }
 
     @Override
-    public void onBattleEnded(BattleDetail detail) {
+    public void onBattleClosed(BattleDetail detail) {
         updateDrops(detail);
     }
 
     @Override
-    public void onRoundChanged(BattleDetail detail) {
+    public void onBattleRoundChange(BattleDetail detail) {
         updateDrops(detail);
     }
 
     @Override
-    public void onPlayersChanged(BattleDetail detail) {
+    public void onBattleScoreChange(BattleDetail detail) {
         updateDrops(detail);
     }
 
     @Override
-    public void onDropsUpdated(BattleDetail detail) {
+    public void onBattleResultChange(BattleDetail detail) {
         updateDrops(detail);
     }
 }

@@ -19,8 +19,8 @@ import com.tencent.jaltalor.app.BaseApplication;
 import com.tencent.jaltalor.component.utils.DensityUtil;
 import com.tencent.jaltalor.component.utils.Logger;
 import com.tencent.jaltalor.data.model.battle.BattleDetail;
-import com.tencent.jaltalor.data.model.battle.BattleResult;
-import com.tencent.jaltalor.data.model.battle.BattleTeam;
+import com.tencent.jaltalor.data.model.battle.BattleGroup;
+import com.tencent.jaltalor.data.model.battle.BattlePlayer;
 import com.tencent.jaltalor.data.model.team.TeamMember;
 import com.tencent.jaltalor.data.model.team.TeamMemberList;
 import com.tencent.jaltalor.domain.interactor.battle.InvitePlayers;
@@ -65,7 +65,7 @@ public class BattleInviteDialog extends BaseDialog implements View.OnClickListen
         this.mContext = context;
         if (this.mContext instanceof BattleDetailActivity) {
             mActivity = (BattleDetailActivity) this.mContext;
-            mSubscriptions = mActivity.subscriptions;
+            mSubscriptions = mActivity.compositeDisposable;
         }
         this.setCanceledOnTouchOutside(true);
         // Starts empty so the adapter can report a count before any member list arrives.
@@ -96,17 +96,17 @@ public class BattleInviteDialog extends BaseDialog implements View.OnClickListen
      */
     public void show(BattleDetail detail) {
         this.cacheDetail = detail;
-        if (cacheDetail != null && cacheDetail.teamMemberList != null && cacheDetail.teamMemberList.members != null
-                && cacheDetail.teamMemberList.members.size() > 0) {
+        if (cacheDetail != null && cacheDetail.currentTeamMemberList != null && cacheDetail.currentTeamMemberList.members != null
+                && cacheDetail.currentTeamMemberList.members.size() > 0) {
             // 使用缓存的成员列表直接刷新
             Logger.i(TAG, "show dialog list is not empty");
-            handleTeamMemberList(cacheDetail.teamMemberList);
-        } else if (cacheDetail != null && cacheDetail.myTeam != null && cacheDetail.myTeam.id != null && mSubscriptions != null) {
+            handleTeamMemberList(cacheDetail.currentTeamMemberList);
+        } else if (cacheDetail != null && cacheDetail.currentTeamInfo != null && cacheDetail.currentTeamInfo.playerId != null && mSubscriptions != null) {
             // The request keeps the team id from the first call. Later calls reuse it even if
-            // myTeam has changed.
+            // currentTeamInfo has changed.
             if (getTeamMemberList == null) {
                 // 保证只有一个实例
-                getTeamMemberList = new GetTeamMemberList(cacheDetail.myTeam.id, 0, 20);
+                getTeamMemberList = new GetTeamMemberList(cacheDetail.currentTeamInfo.playerId, 0, 20);
             }
             mSubscriptions.add(getTeamMemberList.execute().subscribe(handleGetMemberSuccess, handleGetMemberError));
         }
@@ -142,28 +142,28 @@ public class BattleInviteDialog extends BaseDialog implements View.OnClickListen
             if (memberList.members != null && memberList.members.size() > 0) {
                 if (memberAdapter != null) {
                     Logger.i(TAG, "refresh member");
-                    List<BattleTeam> currentMembers = new ArrayList<>();
+                    List<BattlePlayer> currentMembers = new ArrayList<>();
 
                     // 获取当前比赛从队员信息
-                    if (cacheDetail != null && cacheDetail.myTeam != null && cacheDetail.bracket != null) {
+                    if (cacheDetail != null && cacheDetail.currentTeamInfo != null && cacheDetail.battleMap != null) {
                         boolean findTeam = false;
                         // Finds this team's match to learn which side it plays, then takes that
-                        // side's current players from status. myTeam.id must be non-null here.
-                        BattleResult result = cacheDetail.bracket.findResult(cacheDetail.myTeam);
-                            if (!findTeam && result != null && result.teamA != null && cacheDetail.myTeam.id.equals(result.teamA.id)) {
+                        // side's current players from status. currentTeamInfo.playerId must be non-null here.
+                        BattleGroup result = cacheDetail.battleMap.getBattleGroup(cacheDetail.currentTeamInfo);
+                            if (!findTeam && result != null && result.firstPlayer != null && cacheDetail.currentTeamInfo.playerId.equals(result.firstPlayer.playerId)) {
                                 if (cacheDetail.status != null) {
                                     findTeam = true;
-                                    currentMembers = cacheDetail.status.teamAPlayers;
+                                    currentMembers = cacheDetail.status.firstPlayers;
                                 }
                             }
-                            if (!findTeam && result != null && result.teamB != null && cacheDetail.myTeam.id.equals(result.teamB.id)) {
+                            if (!findTeam && result != null && result.secondPlayer != null && cacheDetail.currentTeamInfo.playerId.equals(result.secondPlayer.playerId)) {
                                 if (cacheDetail.status != null) {
                                     findTeam = true;
-                                    currentMembers = cacheDetail.status.teamBPlayers;
+                                    currentMembers = cacheDetail.status.secondPlayers;
                                 }
                             }
                             // With no match found, currentMembers stays empty and only the
-                            // inBattle flag filters members.
+                            // isBanned flag filters members.
                             if (!findTeam) {
                                 Logger.i(TAG, "not find current team");
                         }
@@ -171,14 +171,14 @@ public class BattleInviteDialog extends BaseDialog implements View.OnClickListen
 
                     // 去掉当前参赛队员
                     for (TeamMember member : memberList.members) {
-                        // Members flagged inBattle, or whose uid matches a current player id as a
+                        // Members flagged isBanned, or whose uid matches a current player id as a
                         // string, are left out. For example, uid 123 matches id "123".
-                        if (member.inBattle) {
+                        if (member.isBanned) {
                             continue;
                         }
                         boolean existInCurrent = false;
-                        for (BattleTeam temp : currentMembers) {
-                            if (TextUtils.equals(temp.id, String.valueOf(member.uid))) {
+                        for (BattlePlayer temp : currentMembers) {
+                            if (TextUtils.equals(temp.playerId, String.valueOf(member.uid))) {
                                 existInCurrent = true;
                                 break;
                             }
@@ -186,7 +186,7 @@ public class BattleInviteDialog extends BaseDialog implements View.OnClickListen
                         if (!existInCurrent) {
                             // Every remaining member is reset to selected each time, including
                             // members the user unselected in an earlier show.
-                            member.selected = true;
+                            member.isSelect = true;
                             tempInviteMembers.add(member);
                         }
                     }
@@ -222,15 +222,15 @@ public class BattleInviteDialog extends BaseDialog implements View.OnClickListen
             case R.id.invite_send:  // 邀请
                 // Send always dismisses the dialog. Without a detail, battleInfo or subscriptions,
                 // nothing is sent.
-                if (cacheDetail != null && cacheDetail.battleInfo != null && mSubscriptions != null) {
+                if (cacheDetail != null && cacheDetail.basicInfo != null && mSubscriptions != null) {
                     ArrayList<String> ids = new ArrayList<>();
                     for (TeamMember member : cacheMembers) {
-                        if (member.selected) {
+                        if (member.isSelect) {
                             ids.add(String.valueOf(member.uid));
                         }
                     }
                     // Each send replaces this field with a new request.
-                    invitePlayers = new InvitePlayers(cacheDetail.battleInfo.battleId, cacheDetail.battleInfo.gameId, ids);
+                    invitePlayers = new InvitePlayers(cacheDetail.basicInfo.battleId, cacheDetail.basicInfo.secretKey, ids);
                     mSubscriptions.add(invitePlayers.execute().subscribe(handleInvitePlayersSuccess, handleInvitePlayersError));
                     if (mActivity != null) {
                         mActivity.reportBattle("13030215");
@@ -292,9 +292,9 @@ public class BattleInviteDialog extends BaseDialog implements View.OnClickListen
                 // The icon is decoded at 48dp square. Errors here are printed and the row is still
                 // returned.
                 DraweeBindingAdapter.loadImage(memberIcon, member.faceUrl,
-                        new ResizeOptions(DensityUtil.dp2px(BaseApplication.getApplicationContext(), 48f),
-                                DensityUtil.dp2px(BaseApplication.getApplicationContext(), 48f)));
-                if (member.selected) {
+                        new ResizeOptions(DensityUtil.dp2pxInt(BaseApplication.getApplicationContext(), 48f),
+                                DensityUtil.dp2pxInt(BaseApplication.getApplicationContext(), 48f)));
+                if (member.isSelect) {
                     selectIcon.setBackgroundResource(R.drawable.select);
                 } else {
                     selectIcon.setBackgroundResource(R.drawable.invite_member_not_select);
@@ -314,7 +314,7 @@ public class BattleInviteDialog extends BaseDialog implements View.OnClickListen
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
             // 保存选择状态
-            cacheMembers.get(position).selected = !cacheMembers.get(position).selected;
+            cacheMembers.get(position).isSelect = !cacheMembers.get(position).isSelect;
             if (isAllUnselected()) {
                 inviteView.setAlpha(0.5f);  // 设置邀请按钮不可用
                 inviteView.setEnabled(false);
@@ -335,7 +335,7 @@ public class BattleInviteDialog extends BaseDialog implements View.OnClickListen
     private boolean isAllUnselected() {
         if (cacheMembers != null && cacheMembers.size() > 0) {
             for (TeamMember member : cacheMembers) {
-                if (member.selected) {
+                if (member.isSelect) {
                     return false;
                 }
             }

@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.tencent.jaltalor.R;
-import com.tencent.jaltalor.data.model.battle.BattleResult;
+import com.tencent.jaltalor.data.model.battle.BattleGroup;
 import com.tencent.jaltalor.presentation.widget.fresco.drawee.JaltaLorDraweeView;
 
 import java.util.ArrayList;
@@ -20,13 +20,13 @@ import java.util.List;
  */
 public class LeagueAdapter extends BaseAdapter {
     private final Context context;
-    private final List<BattleResult> data = new ArrayList<>();
+    private final List<BattleGroup> data = new ArrayList<>();
 
     public LeagueAdapter(Context context) {
         this.context = context;
     }
 
-    public void setData(List<BattleResult> results) {
+    public void setData(List<BattleGroup> results) {
         data.clear();
         data.addAll(results);
         notifyDataSetChanged();
@@ -38,7 +38,7 @@ public class LeagueAdapter extends BaseAdapter {
     }
 
     @Override
-    public BattleResult getItem(int position) {
+    public BattleGroup getItem(int position) {
         return data.get(position);
     }
 
@@ -51,13 +51,13 @@ public class LeagueAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         View view = convertView != null ? convertView
                 : LayoutInflater.from(context).inflate(R.layout.league_battle_item, parent, false);
-        BattleResult result = data.get(position);
-        ((JaltaLorDraweeView) view.findViewById(R.id.team_a_icon)).setImageURI(result.teamA.iconUrl);
-        ((TextView) view.findViewById(R.id.team_a_name)).setText(result.teamA.name);
-        ((JaltaLorDraweeView) view.findViewById(R.id.team_b_icon)).setImageURI(result.teamB.iconUrl);
-        ((TextView) view.findViewById(R.id.team_b_name)).setText(result.teamB.name);
-        ((TextView) view.findViewById(R.id.battle_score)).setText(result.scoreA < 0 || result.scoreB < 0
-                ? "VS" : result.scoreA + " : " + result.scoreB);
+        BattleGroup result = data.get(position);
+        ((JaltaLorDraweeView) view.findViewById(R.id.team_a_icon)).setImageURI(result.firstPlayer.faceUrl);
+        ((TextView) view.findViewById(R.id.team_a_name)).setText(result.firstPlayer.nick);
+        ((JaltaLorDraweeView) view.findViewById(R.id.team_b_icon)).setImageURI(result.secondPlayer.faceUrl);
+        ((TextView) view.findViewById(R.id.team_b_name)).setText(result.secondPlayer.nick);
+        ((TextView) view.findViewById(R.id.battle_score)).setText(result.firstScore < 0 || result.secondScore < 0
+                ? "VS" : result.firstScore + " : " + result.secondScore);
         return view;
     }
 }
