@@ -31,6 +31,11 @@ public class TIMConversation {
         callback.onSuccess(new ArrayList<>());
     }
 
+    /** The newest messages kept on this device: none, as the history is empty. */
+    public List<TIMMessage> getLastMsgs(long count) {
+        return new ArrayList<>();
+    }
+
     public void setReadMessage() {
     }
 

@@ -12,16 +12,16 @@ import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.tencent.bk;
-import com.tencent.ca;
-import com.tencent.cq;
-import com.tencent.cr;
-import com.tencent.ct;
-import com.tencent.da;
-import com.tencent.dy;
-import com.tencent.eb;
-import com.tencent.t;
-import com.tencent.u;
+import com.tencent.TIMConversation;
+import com.tencent.TIMConversationType;
+import com.tencent.TIMGroupManager;
+import com.tencent.TIMGroupSelfInfo;
+import com.tencent.TIMManager;
+import com.tencent.TIMMessage;
+import com.tencent.TIMMessageListener;
+import com.tencent.TIMMessageStatus;
+import com.tencent.TIMUserProfile;
+import com.tencent.TIMValueCallBack;
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.app.startup.step.TIMStep;
 import com.tencent.jaltalor.domain.interactor.battle.SyncChatRoom;
@@ -29,9 +29,9 @@ import com.tencent.jaltalor.domain.interactor.battle.JoinChatRoom;
 import com.tencent.jaltalor.component.utils.Logger;
 import com.tencent.jaltalor.component.utils.RxBus;
 import com.tencent.jaltalor.data.model.battle.BattleDetail;
-import com.tencent.jaltalor.data.model.battle.BattleInfo;
-import com.tencent.jaltalor.data.model.battle.BattleResult;
-import com.tencent.jaltalor.data.model.chat.ChatRoomInfo;
+import com.tencent.jaltalor.data.model.battle.BattleBasicInfo;
+import com.tencent.jaltalor.data.model.battle.BattleGroup;
+import com.tencent.jaltalor.data.model.chat.ChatContext;
 import com.tencent.jaltalor.databinding.BattleChatLayoutBinding;
 import com.tencent.jaltalor.helper.rxevent.BattleEvent;
 import com.tencent.jaltalor.helper.util.DialogHelper;
@@ -59,9 +59,9 @@ public class BattleChatView extends RelativeLayout implements BattleStateListene
 	private boolean timInitialized = false;
 	private io.reactivex.disposables.CompositeDisposable compositeDisposable;
 	public Context context;
-	private t chatGroup;
-	private ct messageListener;
-	private cq timManager = cq.d();
+	private TIMConversation chatGroup;
+	private TIMMessageListener messageListener;
+	private TIMManager timManager = TIMManager.getInstance();
 
 	/**
 	 * Click guard. It is set at the start of every handled tap and must be cleared on each exit:
@@ -119,9 +119,9 @@ public class BattleChatView extends RelativeLayout implements BattleStateListene
 				// Set before the async lookup starts, so repeated taps are ignored until a
 				// callback clears it.
 				joiningRoom = true;
-				BattleResult battleGroup = battleInfo.getBattleResult();
+				BattleGroup battleGroup = battleInfo.getCurrentBattleGroup();
 				if (battleGroup != null) {
-					String timLoginUser = cq.d().D();
+					String timLoginUser = TIMManager.getInstance().getLoginUser();
 
 					Logger.i(TAG, "click open battle room mChatRoomOpen=" + chatRoomOpen + ",chatRoomId="
 							+ battleGroup.chatRoomId + ",timLoginUser=" + timLoginUser);
@@ -137,12 +137,12 @@ public class BattleChatView extends RelativeLayout implements BattleStateListene
 					// Opens only if the room was last shown as open and has an id. Otherwise the
 					// tap just releases the guard.
 					if (chatRoomOpen && !TextUtils.isEmpty(battleGroup.chatRoomId)) {
-						BattleInfo info = battleInfo.battleInfo;
-						ChatRoomInfo chatRoomInfo = new ChatRoomInfo();
+						BattleBasicInfo info = battleInfo.basicInfo;
+						ChatContext chatRoomInfo = new ChatContext();
 						chatRoomInfo.chatRoomId = battleGroup.chatRoomId;
-						chatRoomInfo.from = "chat_from_battle_detail";
+						chatRoomInfo.chatFrom = "chat_from_battle_detail";
 						chatRoomInfo.battleId = info.battleId;
-						chatRoomInfo.battleName = info.battleName;
+						chatRoomInfo.battleSecretKey = info.secretKey;
 						openChatRoom(chatRoomInfo);
 					} else {
 						joiningRoom = false;
@@ -161,13 +161,13 @@ public class BattleChatView extends RelativeLayout implements BattleStateListene
 	/**
 	 * 打开聊天室，未进入聊天室就加入聊天室
 	 */
-	private void openChatRoom(final ChatRoomInfo chatRoomInfo) {
+	private void openChatRoom(final ChatContext chatRoomInfo) {
 		// Success starts the chat screen directly. Any error, whatever its code, is treated as not
 		// yet joined and leads to the join dialog.
-		bk.a().c(chatRoomInfo.chatRoomId, new eb() {
+		TIMGroupManager.getInstance().getSelfInfo(chatRoomInfo.chatRoomId, new TIMValueCallBack<TIMGroupSelfInfo>() {
 			@Override
-			public void onSuccess(Object data) {
-				onSelfInfo((ca) data);
+			public void onSuccess(TIMGroupSelfInfo data) {
+				onSelfInfo(data);
 			}
 
 			@Override
@@ -176,9 +176,9 @@ public class BattleChatView extends RelativeLayout implements BattleStateListene
 				confirmJoinChatRoom(chatRoomInfo);
 			}
 
-			public void onSelfInfo(ca selfInfo) {
+			public void onSelfInfo(TIMGroupSelfInfo selfInfo) {
 				Logger.i(TAG, "getSelfInfo success");
-				ChatActivity.start(BattleChatView.this.context, chatRoomInfo);
+				ChatActivity.openChatActivity(BattleChatView.this.context, chatRoomInfo);
 				joiningRoom = false;
 			}
 		});
@@ -189,7 +189,7 @@ public class BattleChatView extends RelativeLayout implements BattleStateListene
 	/**
 	 * 弹窗确认加入聊天室，加入成功后打开聊天室
 	 */
-	private void confirmJoinChatRoom(final ChatRoomInfo chatRoomInfo) {
+	private void confirmJoinChatRoom(final ChatContext chatRoomInfo) {
 		DialogHelper.createDialog(context,
 				getResources().getString(R.string.dialog_battle_chat_view_title),
 				getResources().getString(R.string.dialog_battle_chat_view_content),
@@ -206,7 +206,7 @@ public class BattleChatView extends RelativeLayout implements BattleStateListene
 										throwable -> onJoinError(throwable)));
 					}
 
-					private void onJoinSuccess(ChatRoomInfo chatRoomInfo, Boolean result) throws Exception {
+					private void onJoinSuccess(ChatContext chatRoomInfo, Boolean result) throws Exception {
 						Logger.i(TAG, "joinBattleChatRoom success");
 						openChatRoom(chatRoomInfo);
 					}
@@ -235,23 +235,23 @@ public class BattleChatView extends RelativeLayout implements BattleStateListene
 		// Registered only when TIM was ready at construction. onDetachedFromWindow removes it
 		// under the same condition.
 		if (timInitialized) {
-			messageListener = new ct() {
+			messageListener = new TIMMessageListener() {
 				@Override
-				public boolean a(List<cr> list) {
+				public boolean onNewMessages(List<TIMMessage> list) {
 					Logger.i(TAG, "onNewMessages list size=" + list.size() + ",mInitedTIMSuccess=" + timInitialized);
-					for (cr message : list) {
-						t conversation = message.m();
+					for (TIMMessage message : list) {
+						TIMConversation conversation = message.getConversation();
 						// Only messages for this battle's conversation, and only while the room is
 						// shown as open, update the preview.
-						if (chatGroup != null && TextUtils.equals(conversation.c(),
-								chatGroup.c()) && chatRoomOpen) {
+						if (chatGroup != null && TextUtils.equals(conversation.getPeer(),
+								chatGroup.getPeer()) && chatRoomOpen) {
 							handleNewMessage(message);
 						}
 					}
 					return false;
 				}
 			};
-			cq.d().a(messageListener);
+			TIMManager.getInstance().addMessageListener(messageListener);
 		}
 	}
 
@@ -277,7 +277,7 @@ public class BattleChatView extends RelativeLayout implements BattleStateListene
 	/**
 	 * 处理当前关联的会话
 	 */
-	private t resolveChatGroup(BattleResult battleGroup) {
+	private TIMConversation resolveChatGroup(BattleGroup battleGroup) {
 		// A null result keeps whatever conversation is already resolved.
 		if (battleGroup == null) {
 			return chatGroup;
@@ -286,8 +286,8 @@ public class BattleChatView extends RelativeLayout implements BattleStateListene
 		if (!TextUtils.isEmpty(battleGroup.chatRoomId) && timInitialized) {
 			// The conversation is recreated and synced only when the room id changes, so repeated
 			// updates for one room send no extra sync.
-			if (chatGroup == null || !TextUtils.equals(chatGroup.c(), battleGroup.chatRoomId)) {
-				chatGroup = timManager.a(u.Group, battleGroup.chatRoomId);
+			if (chatGroup == null || !TextUtils.equals(chatGroup.getPeer(), battleGroup.chatRoomId)) {
+				chatGroup = timManager.getConversation(TIMConversationType.Group, battleGroup.chatRoomId);
 				syncChatRoom(battleGroup.chatRoomId);
 			}
 		}
@@ -322,7 +322,7 @@ public class BattleChatView extends RelativeLayout implements BattleStateListene
 	protected void onDetachedFromWindow() {
 		super.onDetachedFromWindow();
 		if (messageListener != null && timInitialized) {
-			cq.d().b(messageListener);
+			TIMManager.getInstance().removeMessageListener(messageListener);
 		}
 	}
 
@@ -330,10 +330,10 @@ public class BattleChatView extends RelativeLayout implements BattleStateListene
 		this.battleInfo = battleInfo;
 		// Shows the closed tip when either team or the room id is missing. The open state requires
 		// a member user and TIM ready; anyone else gets the view hidden.
-		BattleResult battleResult = this.battleInfo.getBattleResult();
+		BattleGroup battleResult = this.battleInfo.getCurrentBattleGroup();
 		if (battleResult != null) {
-			if (battleResult.hasMember(battleInfo.uid) && timInitialized) {
-				if (battleResult.teamA == null || battleResult.teamB == null || TextUtils.isEmpty(battleResult.chatRoomId)) {
+			if (battleResult.containsBattlePlayer(battleInfo.currentTeamInfo) && timInitialized) {
+				if (battleResult.firstPlayer == null || battleResult.secondPlayer == null || TextUtils.isEmpty(battleResult.chatRoomId)) {
 					showClosedTip(getResources().getString(R.string.text_battle_chat_view_room_close_no_enemy));
 				} else {
 					showOpenRoomState(battleResult);
@@ -346,23 +346,23 @@ public class BattleChatView extends RelativeLayout implements BattleStateListene
 		}
 	}
 
-	private void handleNewMessage(cr message) {
+	private void handleNewMessage(TIMMessage message) {
 		Logger.i(TAG, "handlerNewMessage start");
 		Message chatItem = MessageFactory.getMessage(message);
 		if (chatItem instanceof TextMessage) {
 			// The badge is hidden at 0 and capped in text. For example, 150 unread shows "99+" and
 			// 7 shows "7".
-			long unReadCount = chatGroup.h();
+			long unReadCount = chatGroup.getUnreadMessageNum();
 			binding.chatButton.setVisibility(View.GONE);
 			binding.chatFace.setVisibility(View.VISIBLE);
 			// Without profile info the face image keeps its previous content and the text starts
 			// with ": ".
 			String faceUrl = "";
 			String nickName = "";
-			dy info = message.p();
+			TIMUserProfile info = message.getSenderProfile();
 			if (info != null) {
-				faceUrl = info.c();
-				nickName = info.b();
+				faceUrl = info.getFaceUrl();
+				nickName = info.getNickName();
 				binding.chatFace.setImageURI(faceUrl);
 			}
 
@@ -392,7 +392,7 @@ public class BattleChatView extends RelativeLayout implements BattleStateListene
 		setVisibility(VISIBLE);
 	}
 
-	private void showOpenRoomState(BattleResult battleInfo) {
+	private void showOpenRoomState(BattleGroup battleInfo) {
 		// Must run before chatGroup is read below. It may create the conversation and start a
 		// sync.
 		resolveChatGroup(battleInfo);
@@ -409,14 +409,14 @@ public class BattleChatView extends RelativeLayout implements BattleStateListene
 
 			boolean hasMsg = false;
 			// 如果该会话有消息记录就取最新一条放到界面上
-			if (chatGroup != null && chatGroup.h() > 0) {
+			if (chatGroup != null && chatGroup.getUnreadMessageNum() > 0) {
 				// Only the five returned messages are scanned. If none is a non-deleted text
 				// message, the enter button is shown instead.
-				List<cr> newMessages = chatGroup.a(5);
+				List<TIMMessage> newMessages = chatGroup.getLastMsgs(5);
 				if (newMessages != null) {
-					for (cr message : newMessages) {
+					for (TIMMessage message : newMessages) {
 						if (MessageFactory.getMessage(message) instanceof TextMessage
-								&& message.e() != da.HasDeleted) {
+								&& message.status() != TIMMessageStatus.HasDeleted) {
 							handleNewMessage(message);
 							hasMsg = true;
 							break;
@@ -441,7 +441,7 @@ public class BattleChatView extends RelativeLayout implements BattleStateListene
 	public void onBattleNoEnemy(BattleDetail detail) {
 		this.battleInfo = detail;
 		// Before both teams exist, only users who joined see the closed tip.
-		if (battleInfo != null && battleInfo.isJoined && timInitialized) {
+		if (battleInfo != null && battleInfo.isRegister && timInitialized) {
 			showClosedTip(getResources().getString(R.string.text_battle_chat_view_room_close_no_enemy));
 		} else {
 			setVisibility(GONE);
@@ -452,12 +452,12 @@ public class BattleChatView extends RelativeLayout implements BattleStateListene
 	public void onBattleUpdate(BattleDetail detail) {
 		this.battleInfo = detail;
 		if (battleInfo != null) {
-			BattleResult battleResult = detail.getBattleResult();
+			BattleGroup battleResult = detail.getCurrentBattleGroup();
 			if (battleResult != null) {
-				if (battleResult.hasMember(detail.uid) && timInitialized) {
+				if (battleResult.containsBattlePlayer(detail.currentTeamInfo) && timInitialized) {
 					// A missing room id is left to updateBattleInfo, which shows the same tip for
 					// it.
-					if (battleResult.teamA == null || battleResult.teamB == null) {
+					if (battleResult.firstPlayer == null || battleResult.secondPlayer == null) {
 						showClosedTip(getResources().getString(R.string.text_battle_chat_view_room_close_no_enemy));
 					} else {
 						updateBattleInfo(detail);
@@ -483,10 +483,10 @@ public class BattleChatView extends RelativeLayout implements BattleStateListene
 			}
 
 			battleInfo = detail;
-			BattleResult battleResult = battleInfo.getBattleResult();
+			BattleGroup battleResult = battleInfo.getCurrentBattleGroup();
 			if (battleResult != null) {
-				if (battleResult.teamA != null && battleResult.teamB != null && TextUtils.isEmpty(battleResult.chatRoomId)) {
-					activity.loadBattleResult();
+				if (battleResult.firstPlayer != null && battleResult.secondPlayer != null && TextUtils.isEmpty(battleResult.chatRoomId)) {
+					activity.getBattleResult();
 				}
 			}
 		}
@@ -522,15 +522,15 @@ public class BattleChatView extends RelativeLayout implements BattleStateListene
 		this.battleInfo = detail;
 		// Cleared before the tip so that clicks and incoming messages stop acting on the room.
 		chatRoomOpen = false;
-		BattleResult battleResult = battleInfo.getBattleResult();
+		BattleGroup battleResult = battleInfo.getCurrentBattleGroup();
 		if (battleResult != null) {
 			// Either membership or having joined is enough to see the closed tip.
-			if (battleResult.hasMember(detail.uid) || battleInfo.isJoined) {
+			if (battleResult.containsBattlePlayer(detail.currentTeamInfo) || battleInfo.isRegister) {
 				showClosedTip(getResources().getString(R.string.text_battle_chat_view_room_closed));
 			} else {
 				setVisibility(GONE);
 			}
-		} else if (battleInfo.isJoined) {
+		} else if (battleInfo.isRegister) {
 			showClosedTip(getResources().getString(R.string.text_battle_chat_view_room_closed));
 		} else {
 			setVisibility(GONE);
