@@ -166,6 +166,8 @@ public class ManifestComponentsTest {
             intent.putExtra("activId", 1L).putExtra("bgColor", "#3A1E4E").putExtra("cardColor", "#452465")
                     .putExtra("activPic", "").putParcelableArrayListExtra("anchorList",
                             new ArrayList<>(Arrays.asList(new SActivityAnchorItem())));
+        } else if (type == com.tencent.jaltalor.presentation.activity.BattleDetailActivity.class) { // as launch() builds it
+            intent.putExtra("bid", "b1").putExtra("bkey", "k1").putExtra("source", "0");
         }
         return intent;
     }
