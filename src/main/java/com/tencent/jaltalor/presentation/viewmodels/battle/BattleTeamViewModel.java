@@ -2,7 +2,7 @@ package com.tencent.jaltalor.presentation.viewmodels.battle;
 
 import androidx.databinding.ObservableField;
 
-import com.tencent.jaltalor.data.model.battle.BattleTeam;
+import com.tencent.jaltalor.data.model.battle.BattlePlayer;
 
 /**
  * A team in a battle's result: its logo, name and score, or, with no team, the text that stands
@@ -14,10 +14,10 @@ public class BattleTeamViewModel {
     public ObservableField<String> score = new ObservableField<>();
     public ObservableField<String> statusText = new ObservableField<>();
 
-    public BattleTeamViewModel(BattleTeam team) {
+    public BattleTeamViewModel(BattlePlayer team) {
         if (team != null) {
-            logoUrl.set(team.iconUrl);
-            name.set(team.name);
+            logoUrl.set(team.faceUrl);
+            name.set(team.nick);
         }
     }
 }

@@ -13,13 +13,13 @@ import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.app.BaseApplication;
 import com.tencent.jaltalor.component.utils.Logger;
 import com.tencent.jaltalor.data.entity.BattleHistory;
-import com.tencent.jaltalor.data.model.battle.BattleBracket;
+import com.tencent.jaltalor.data.model.battle.BattleBasicInfo;
 import com.tencent.jaltalor.data.model.battle.BattleDetail;
-import com.tencent.jaltalor.data.model.battle.BattleInfo;
-import com.tencent.jaltalor.data.model.battle.BattleResult;
+import com.tencent.jaltalor.data.model.battle.BattleGroup;
+import com.tencent.jaltalor.data.model.battle.BattleMap;
+import com.tencent.jaltalor.data.model.battle.BattlePlayer;
 import com.tencent.jaltalor.data.model.battle.BattleSchedule;
 import com.tencent.jaltalor.data.model.battle.BattleStatus;
-import com.tencent.jaltalor.data.model.battle.BattleTeam;
 import com.tencent.jaltalor.databinding.BattleResultLayoutBinding;
 import com.tencent.jaltalor.domain.interactor.battle.GetBattleHistory;
 import com.tencent.jaltalor.domain.interactor.battle.SetBattleHistory;
@@ -90,17 +90,17 @@ public class BattleResultView extends LinearLayout implements BattleStateListene
     }
 
     @Override
-    public void onProgress(BattleDetail battleData, long millis) {
+    public void onBattleTick(BattleDetail battleData, long millis) {
     }
 
     @Override
-    public void onBattleWaiting(BattleDetail battleDetail) {
-        BattleInfo mBattleInfo = battleDetail.battleInfo;
+    public void onBattleNoEnemy(BattleDetail battleDetail) {
+        BattleBasicInfo mBattleInfo = battleDetail.basicInfo;
 
         // Type 2 waits against a placeholder opponent. Type 1 hides the view while waiting. Other
         // types leave visibility unchanged.
         if (mBattleInfo.battleType == 2) {
-            binding.battleLeftTeam.setBattleTeam(battleDetail.defaultTeam);
+            binding.battleLeftTeam.setBattleTeam(battleDetail.launcherTeam);
             binding.battleRightTeam.setBattleTeam("team_wait");
             setVisibility(VISIBLE);
         } else if (mBattleInfo.battleType == 1) {
@@ -113,24 +113,24 @@ public class BattleResultView extends LinearLayout implements BattleStateListene
         if(battleData == null){
             return;
         }
-        BattleResult result = battleData.getResult();
-        BattleInfo mBattleInfo = battleData.battleInfo;
+        BattleGroup result = battleData.getCurrentBattleGroup();
+        BattleBasicInfo mBattleInfo = battleData.basicInfo;
 
         if (null != result) {
             if (mBattleInfo.battleType == 2) {
-                binding.battleLeftTeam.setBattleTeam(result.firstTeam);
-                binding.battleRightTeam.setBattleTeam(result.secondTeam);
+                binding.battleLeftTeam.setBattleTeam(result.firstPlayer);
+                binding.battleRightTeam.setBattleTeam(result.secondPlayer);
                 setVisibility(VISIBLE);
             } else if (mBattleInfo.battleType == 1) {
                 // Type 1 results are only shown in state 3. In any other state the view keeps its
                 // previous visibility.
                 if (3 == battleData.status.state) {
-                    if (null != result.firstTeam && null != result.secondTeam) {
-                        binding.battleLeftTeam.setBattleTeam(result.firstTeam);
-                        binding.battleRightTeam.setBattleTeam(result.secondTeam);
+                    if (null != result.firstPlayer && null != result.secondPlayer) {
+                        binding.battleLeftTeam.setBattleTeam(result.firstPlayer);
+                        binding.battleRightTeam.setBattleTeam(result.secondPlayer);
                     } else {
                         // 没有对家时显示己方数据和空的队伍，其中左侧为非空的队伍
-                        BattleTeam mTeam = null != result.firstTeam ? result.firstTeam : result.secondTeam;
+                        BattlePlayer mTeam = null != result.firstPlayer ? result.firstPlayer : result.secondPlayer;
                         binding.battleLeftTeam.setBattleTeam(mTeam);
                         binding.battleRightTeam.setBattleTeam("team_empty");
                     }
@@ -144,18 +144,18 @@ public class BattleResultView extends LinearLayout implements BattleStateListene
     }
 
     @Override
-    public void onTeamsReady(BattleDetail battleDetail) {
-        BattleInfo mBattleInfo = battleDetail.battleInfo;
-        BattleBracket mBracket = battleDetail.bracket;
+    public void onBattleStart(BattleDetail battleDetail) {
+        BattleBasicInfo mBattleInfo = battleDetail.basicInfo;
+        BattleMap mBracket = battleDetail.battleMap;
 
         // The pair is shown only when both teams are known and neither of them is currentTeam.
         // Otherwise the view is hidden.
         if (mBattleInfo.battleType == 2 && mBracket != null) {
-            BattleResult result = mBracket.getCurrentResult();
-            if (result != null && result.firstTeam != null && result.secondTeam != null
-                    && !result.firstTeam.equals(battleDetail.currentTeam) && !result.secondTeam.equals(battleDetail.currentTeam)) {
-                binding.battleLeftTeam.setBattleTeam(result.firstTeam);
-                binding.battleRightTeam.setBattleTeam(result.secondTeam);
+            BattleGroup result = mBracket.getBattlePkGroup();
+            if (result != null && result.firstPlayer != null && result.secondPlayer != null
+                    && !result.firstPlayer.equals(battleDetail.currentTeamInfo) && !result.secondPlayer.equals(battleDetail.currentTeamInfo)) {
+                binding.battleLeftTeam.setBattleTeam(result.firstPlayer);
+                binding.battleRightTeam.setBattleTeam(result.secondPlayer);
                 setVisibility(VISIBLE);
 
                 updateStatusView(battleDetail);
@@ -166,26 +166,26 @@ public class BattleResultView extends LinearLayout implements BattleStateListene
     }
 
     @Override
-    public void onBattleFinished(BattleDetail battleDetail) {
+    public void onBattleClosed(BattleDetail battleDetail) {
         // The view is always hidden when this returns, even if onTeamsReady made it visible.
-        if (battleDetail.battleInfo.battleType == 2) {
-            onTeamsReady(battleDetail);
+        if (battleDetail.basicInfo.battleType == 2) {
+            onBattleStart(battleDetail);
         }
         setVisibility(GONE);
     }
 
     @Override
-    public void onTeamsRefreshed(BattleDetail battleDetail) {
-        BattleInfo mBattleInfo = battleDetail.battleInfo;
-        BattleBracket mBracket = battleDetail.bracket;
+    public void onBattleScoreChange(BattleDetail battleDetail) {
+        BattleBasicInfo mBattleInfo = battleDetail.basicInfo;
+        BattleMap mBracket = battleDetail.battleMap;
 
         if (mBattleInfo.battleType == 2 && mBracket != null) {
-            BattleResult result = mBracket.getCurrentResult();
+            BattleGroup result = mBracket.getBattlePkGroup();
             // Same check as onTeamsReady: show only a complete pair that does not include
             // currentTeam.
-            if (result != null && result.firstTeam != null && result.secondTeam != null && !result.firstTeam.equals(battleDetail.currentTeam) && !result.secondTeam.equals(battleDetail.currentTeam)) {
-                binding.battleLeftTeam.setBattleTeam(result.firstTeam);
-                binding.battleRightTeam.setBattleTeam(result.secondTeam);
+            if (result != null && result.firstPlayer != null && result.secondPlayer != null && !result.firstPlayer.equals(battleDetail.currentTeamInfo) && !result.secondPlayer.equals(battleDetail.currentTeamInfo)) {
+                binding.battleLeftTeam.setBattleTeam(result.firstPlayer);
+                binding.battleRightTeam.setBattleTeam(result.secondPlayer);
                 setVisibility(VISIBLE);
 
                 updateStatusView(battleDetail);
@@ -196,19 +196,19 @@ public class BattleResultView extends LinearLayout implements BattleStateListene
     }
 
     @Override
-    public void onBattleResult(BattleDetail battleData) {
+    public void onBattleResultChange(BattleDetail battleData) {
         if(battleData == null){
             return;
         }
         // Stored for the dialog and award helpers, which read the field rather than a parameter.
         this.battleData = battleData;
-        BattleResult result = battleData.getResult();
+        BattleGroup result = battleData.getCurrentBattleGroup();
 
         if (null != result) {
-            if (null != result.firstTeam && null != result.secondTeam) {
-                binding.battleLeftTeam.setBattleTeam(result.firstTeam);
-                binding.battleRightTeam.setBattleTeam(result.secondTeam);
-                if (result.hasResult()) {
+            if (null != result.firstPlayer && null != result.secondPlayer) {
+                binding.battleLeftTeam.setBattleTeam(result.firstPlayer);
+                binding.battleRightTeam.setBattleTeam(result.secondPlayer);
+                if (result.isFinish()) {
                     // Result flags 1 and 2 both count as a win.
                     binding.battleLeftTeam.setTeamWin((result.firstResult == 2
                             || result.firstResult == 1));
@@ -217,7 +217,7 @@ public class BattleResultView extends LinearLayout implements BattleStateListene
                 }
             } else {
                 // 没有对家时显示己方数据和空的队伍，其中左侧为非空的队伍
-                BattleTeam mTeam = null != result.firstTeam ? result.firstTeam : result.secondTeam;
+                BattlePlayer mTeam = null != result.firstPlayer ? result.firstPlayer : result.secondPlayer;
                 binding.battleLeftTeam.setBattleTeam(mTeam);
                 // With no opponent, the lone team is always marked as the winner.
                 binding.battleLeftTeam.setTeamWin(true);
@@ -237,16 +237,16 @@ public class BattleResultView extends LinearLayout implements BattleStateListene
     }
 
     @Override
-    public void onRoundChanged(BattleDetail battleData) {
-        BattleInfo mInfo = battleData.battleInfo;
-        BattleBracket mBracket = battleData.bracket;
+    public void onBattleRoundChange(BattleDetail battleData) {
+        BattleBasicInfo mInfo = battleData.basicInfo;
+        BattleMap mBracket = battleData.battleMap;
         if (mInfo.battleType == 2) {
             if (null != mBracket) {
-                BattleResult result = mBracket.getCurrentResult();
+                BattleGroup result = mBracket.getBattlePkGroup();
                 if (null != result) {
-                    if (result.firstTeam != null && result.secondTeam != null) {
-                        binding.battleLeftTeam.setBattleTeam(result.firstTeam);
-                        binding.battleRightTeam.setBattleTeam(result.secondTeam);
+                    if (result.firstPlayer != null && result.secondPlayer != null) {
+                        binding.battleLeftTeam.setBattleTeam(result.firstPlayer);
+                        binding.battleRightTeam.setBattleTeam(result.secondPlayer);
 
                         // 根据结果显示胜负图标
                         binding.battleLeftTeam.setTeamWin((result.firstResult == 2
@@ -254,7 +254,7 @@ public class BattleResultView extends LinearLayout implements BattleStateListene
                         binding.battleRightTeam.setTeamWin((result.secondResult == 2
                                 || result.secondResult == 1));
                     } else {
-                        binding.battleLeftTeam.setBattleTeam(battleData.defaultTeam);
+                        binding.battleLeftTeam.setBattleTeam(battleData.launcherTeam);
                         binding.battleRightTeam.setBattleTeam("team_none");
                         // Without both teams, the default team faces a placeholder and the score
                         // text is reset to "VS".
@@ -267,28 +267,28 @@ public class BattleResultView extends LinearLayout implements BattleStateListene
             }
         } else  if (mInfo.battleType == 1) {
             // A type-1 battle with at most one team shows nothing.
-            if (mInfo.teamCount <= 1) {
+            if (mInfo.registerPlayers <= 1) {
                 setVisibility(GONE);
                 return;
             }
 
             // 已完赛，只显示最高级别战队
             if (null != mBracket) {
-                BattleTeam mTeam = null;
-                int totalRound = mInfo.schedules.size();
-                BattleResult result = null;
+                BattlePlayer mTeam = null;
+                int totalRound = mInfo.scheduleList.size();
+                BattleGroup result = null;
                 // 最后一轮时取该轮的第一个结果
-                if (totalRound == mBracket.currentRound) {
-                    ArrayList<BattleResult> mResults = mBracket.roundResults.get(mBracket.currentRound);
+                if (totalRound == mBracket.currentSchedule) {
+                    ArrayList<BattleGroup> mResults = mBracket.battleList.get(mBracket.currentSchedule);
                     if (null != mResults) {
-                        for (BattleResult res : mResults) {
+                        for (BattleGroup res : mResults) {
                             result = res;
                             break;
                         }
                     }
                 }
-                if (null != result && totalRound == mBracket.currentRound) {
-                    mTeam = result.getWinner();
+                if (null != result && totalRound == mBracket.currentSchedule) {
+                    mTeam = result.getWinPlayer();
 
                     if (null != mTeam) {
                         binding.battleLeftTeam.setBattleTeam(mTeam);
@@ -298,11 +298,11 @@ public class BattleResultView extends LinearLayout implements BattleStateListene
 
                 // 未找到冠军队时使用默认冠军
                 if(mTeam == null){
-                    mTeam = new BattleTeam();
+                    mTeam = new BattlePlayer();
                     // Placeholder champion used when no winner is known. setFinalTeam(false) keeps
                     // it from being styled as the final team.
-                    mTeam.iconUrl = "res://com.tencent.jaltalor/2131231121";
-                    mTeam.nickName = BaseApplication.getApplicationContext().getResources().getString(R.string.text_battle_result_view_nick);
+                    mTeam.faceUrl = "res://com.tencent.jaltalor/2131231121";
+                    mTeam.nick = BaseApplication.getApplicationContext().getResources().getString(R.string.text_battle_result_view_nick);
                     binding.battleLeftTeam.setBattleTeam(mTeam);
                     binding.battleLeftTeam.setFinalTeam(false);
                 }
@@ -337,18 +337,18 @@ public class BattleResultView extends LinearLayout implements BattleStateListene
             tipShown = true;
             this.battleData = battleData;
 
-            BattleInfo battleInfo = battleData.battleInfo;
-            BattleBracket bracket = battleData.bracket;
-            BattleResult battleResult = battleData.getResult();
+            BattleBasicInfo battleInfo = battleData.basicInfo;
+            BattleMap bracket = battleData.battleMap;
+            BattleGroup battleResult = battleData.getCurrentBattleGroup();
 
             // The request is only sent when currentTeam takes part in the current result, so the
             // dialog is only shown to a participant.
-            if (detailActivity.subscriptions != null && null != battleResult
-                    && battleResult.hasTeam(battleData.currentTeam)) {
+            if (detailActivity.compositeDisposable != null && null != battleResult
+                    && battleResult.containsBattlePlayer(battleData.currentTeamInfo)) {
                 long anchorId = AccountUtil.getUid();
                 GetBattleHistory request = new GetBattleHistory(anchorId, battleInfo.battleId,
-                        bracket.currentRound);
-                detailActivity.subscriptions.add(request.execute().subscribe(o -> onBattleHistoryLoaded(o), e ->
+                        bracket.currentSchedule);
+                detailActivity.compositeDisposable.add(request.execute().subscribe(o -> onBattleHistoryLoaded(o), e ->
                         onBattleHistoryError(e)));
             }
         } else {
@@ -380,22 +380,22 @@ public class BattleResultView extends LinearLayout implements BattleStateListene
      */
     private void showResultDialog() {
         if (null != battleData) {
-            BattleResult result = battleData.getResult();
-            BattleInfo battleInfo = battleData.battleInfo;
+            BattleGroup result = battleData.getCurrentBattleGroup();
+            BattleBasicInfo battleInfo = battleData.basicInfo;
             BattleStatus battleStatus = battleData.status;
-            BattleBracket battleBracket = battleData.bracket;
+            BattleMap battleBracket = battleData.battleMap;
             // The result flag and text are taken from whichever side currentTeam is on. The first
             // side is the default.
-            if (null != result && null != battleData.currentTeam && null != battleInfo && null != battleStatus) {
+            if (null != result && null != battleData.currentTeamInfo && null != battleInfo && null != battleStatus) {
                 int resultFlag = result.firstResult;
-                String resultText = result.firstResultText;
+                String resultText = result.firstDesc;
                 // 当前队伍为第二队时使用第二队的结果
-                if (battleData.currentTeam.equals(result.secondTeam)) {
+                if (battleData.currentTeamInfo.equals(result.secondPlayer)) {
                     resultFlag = result.secondResult;
-                    resultText = result.secondResultText;
+                    resultText = result.secondDesc;
                 }
 
-                int resultCode = result.messageType;
+                int resultCode = result.resultDesc;
 
                 BattleTipDialog battleTipDialog = new BattleTipDialog(context);
 
@@ -405,12 +405,12 @@ public class BattleResultView extends LinearLayout implements BattleStateListene
                     switch (resultFlag) {
                         case 2:
                             battleTipDialog.show(BaseApplication.getApplicationContext().getResources().getString(R.string.victory), resultText,
-                                    1, battleInfo.prize > 0, battleInfo.prize);
+                                    1, battleInfo.reward > 0, battleInfo.reward);
                             break;
                         case 3:
                         case 4:
                             battleTipDialog.show(BaseApplication.getApplicationContext().getResources().getString(R.string.defeat), resultText,
-                                    2, false, battleInfo.prize);
+                                    2, false, battleInfo.reward);
                             break;
                     }
                 } else if (battleInfo.battleType == 1) {
@@ -449,14 +449,14 @@ public class BattleResultView extends LinearLayout implements BattleStateListene
         long prize = 0;
         long award = 0;
         if (null != battleData) {
-            BattleInfo info = battleData.battleInfo;
-            BattleBracket bracket = battleData.bracket;
-            if (null != info && null != bracket && null != info.rankAwards) {
+            BattleBasicInfo info = battleData.basicInfo;
+            BattleMap bracket = battleData.battleMap;
+            if (null != info && null != bracket && null != info.battleAwardMap) {
                 // The key is 2^(total rounds - current round). With 3 rounds, round 3 gives key 1
                 // and round 2 gives key 2. A missing key or a non-positive amount returns 0.
-                int viewIndex = (int) (Math.pow(2, info.schedules.size() - bracket.currentRound));
-                if (info.rankAwards.containsKey(viewIndex)) {
-                    Long money = info.rankAwards.get(viewIndex);
+                int viewIndex = (int) (Math.pow(2, info.scheduleList.size() - bracket.currentSchedule));
+                if (info.battleAwardMap.containsKey(viewIndex)) {
+                    Long money = info.battleAwardMap.get(viewIndex);
                     award = money;
                     if (award > 0) {
                         prize = award;
@@ -472,12 +472,12 @@ public class BattleResultView extends LinearLayout implements BattleStateListene
         int count = 0;
 
         if (null != battleData) {
-            BattleBracket bracket = battleData.bracket;
-            if (null != bracket && null != bracket.roundResults) {
-                ArrayList<BattleResult> roundResults = bracket.roundResults.get(bracket.currentRound);
+            BattleMap bracket = battleData.battleMap;
+            if (null != bracket && null != bracket.battleList) {
+                ArrayList<BattleGroup> roundResults = bracket.battleList.get(bracket.currentSchedule);
                 // 有胜者或双方都还没有结果的对局计入
-                for (BattleResult result : roundResults) {
-                    if(result.getWinner() != null || (result.firstResult == 0 && result.secondResult == 0)){
+                for (BattleGroup result : roundResults) {
+                    if(result.getWinPlayer() != null || (result.firstResult == 0 && result.secondResult == 0)){
                         ++ count;
                     }
                 }
@@ -492,14 +492,14 @@ public class BattleResultView extends LinearLayout implements BattleStateListene
         long prize = 0;
         long award = 0;
         if (null != battleData) {
-            BattleInfo info = battleData.battleInfo;
-            BattleBracket bracket = battleData.bracket;
-            if (null != info && null != bracket && null != info.rankAwards) {
+            BattleBasicInfo info = battleData.basicInfo;
+            BattleMap bracket = battleData.battleMap;
+            if (null != info && null != bracket && null != info.battleAwardMap) {
                 // The key is one power of 2 above the win key. With 3 rounds, losing in round 3
                 // gives key 2^(3-3+1) = 2.
-                int viewIndex = (int) (Math.pow(2, info.schedules.size() - bracket.currentRound + 1));
-                if (info.rankAwards.containsKey(viewIndex)) {
-                    Long money = info.rankAwards.get(viewIndex);
+                int viewIndex = (int) (Math.pow(2, info.scheduleList.size() - bracket.currentSchedule + 1));
+                if (info.battleAwardMap.containsKey(viewIndex)) {
+                    Long money = info.battleAwardMap.get(viewIndex);
                     award = money;
                     if (award > 0) {
                         prize = award;
@@ -519,14 +519,14 @@ public class BattleResultView extends LinearLayout implements BattleStateListene
             // Set again so that a save made through this path also blocks any later dialog.
             tipShown = true;
 
-            BattleInfo battleInfo = battleData.battleInfo;
-            BattleBracket bracket = battleData.bracket;
+            BattleBasicInfo battleInfo = battleData.basicInfo;
+            BattleMap bracket = battleData.battleMap;
 
-            if (detailActivity.subscriptions != null) {
+            if (detailActivity.compositeDisposable != null) {
                 long anchorId = AccountUtil.getUid();
                 SetBattleHistory request = new SetBattleHistory(anchorId, battleInfo.battleId,
-                        bracket.currentRound);
-                detailActivity.subscriptions.add(request.execute().subscribe(result -> onBattleRecordSaved(result),
+                        bracket.currentSchedule);
+                detailActivity.compositeDisposable.add(request.execute().subscribe(result -> onBattleRecordSaved(result),
                         throwable -> onBattleRecordError(throwable)));
             }
         }
@@ -545,7 +545,7 @@ public class BattleResultView extends LinearLayout implements BattleStateListene
      */
     private void updateStatusView(BattleDetail battleData) {
         BattleStatus battleStatus = battleData.status;
-        BattleInfo battleInfo = battleData.battleInfo;
+        BattleBasicInfo battleInfo = battleData.basicInfo;
         // States 3 and 4 show the in-game badge and state 5 shows the finished badge. Any other
         // state keeps the previous text and style, but the badge is still made visible with
         // padding.

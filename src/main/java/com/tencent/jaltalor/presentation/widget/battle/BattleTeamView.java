@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import androidx.databinding.DataBindingUtil;
 
 import com.tencent.jaltalor.R;
-import com.tencent.jaltalor.data.model.battle.BattleTeam;
+import com.tencent.jaltalor.data.model.battle.BattlePlayer;
 import com.tencent.jaltalor.databinding.BattleTeamLayoutBinding;
 import com.tencent.jaltalor.helper.util.StatReporter;
 import com.tencent.jaltalor.helper.webview.WebViewHelper;
@@ -35,7 +35,7 @@ public class BattleTeamView extends LinearLayout {
     private Context context;
     private BattleTeamLayoutBinding binding;
     private BattleTeamViewModel viewModel;      // 战队信息
-    private BattleTeam battleTeam;
+    private BattlePlayer battleTeam;
 
     public BattleTeamView(Context context) {
         super(context);
@@ -69,13 +69,13 @@ public class BattleTeamView extends LinearLayout {
             @Override
             public void onClick(View v) {
                 // Only a team with a non-empty id opens the detail page.
-                if (battleTeam != null && !TextUtils.isEmpty(battleTeam.teamId)) {
+                if (battleTeam != null && !TextUtils.isEmpty(battleTeam.playerId)) {
                     // 跳转到战队详情
                     List<WebViewHelper.MatcherPattern> params = new ArrayList<>();
                     // The "{teamid}" placeholder in the "team_detail" URL is filled with the team
                     // id. If the built URL is empty, no page opens but the report below is still
                     // sent.
-                    params.add(new WebViewHelper.UrlParam("{teamid}", "" + battleTeam.teamId));
+                    params.add(new WebViewHelper.UrlParam("{teamid}", "" + battleTeam.playerId));
                     String teamDetailUrl = WebViewHelper.getInstance().getUrlByType("team_detail", params);
                     if (!TextUtils.isEmpty(teamDetailUrl)) {
                         // 打开战队界面
@@ -91,7 +91,7 @@ public class BattleTeamView extends LinearLayout {
     /**
      * A null team is shown as a bye, using the TEAM_EMPTY placeholder.
      */
-    public void setBattleTeam(BattleTeam _battleTeam) {
+    public void setBattleTeam(BattlePlayer _battleTeam) {
         if (_battleTeam != null) {
             battleTeam = _battleTeam;
             // 有战队信息
