@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.app.BaseApplication;
 import com.tencent.jaltalor.databinding.GameCharacterDialogBinding;
-import com.tencent.jaltalor.component.account.base.AccountBase;
+import com.tencent.jaltalor.component.account.core.Account;
 import com.tencent.jaltalor.component.utils.AppUtil;
 import com.tencent.jaltalor.component.utils.DensityUtil;
 import com.tencent.jaltalor.component.utils.Logger;
@@ -29,11 +29,12 @@ import com.tencent.jaltalor.data.model.game.GameRole;
 import com.tencent.jaltalor.data.model.game.GameRoleSelection;
 import com.tencent.jaltalor.data.model.game.GameServer;
 import com.tencent.jaltalor.data.model.game.GameZone;
-import com.tencent.jaltalor.helper.download.DownloadHelper;
+import com.tencent.jaltalor.helper.download.DownloadManager;
 import com.tencent.jaltalor.helper.util.DialogHelper;
+import com.tencent.jaltalor.helper.util.ToastUtil;
 import com.tencent.jaltalor.helper.util.AccountUtil;
 import com.tencent.jaltalor.qqapi.QQAccount;
-import com.tencent.jaltalor.presentation.widget.compete.ItemPickerView;
+import com.tencent.jaltalor.presentation.widget.compete.CompetePickerView;
 import com.tencent.jaltalor.presentation.widget.dialog.ActionSheet;
 import com.tencent.jaltalor.presentation.widget.dialog.BaseDialog;
 import com.tencent.jaltalor.wxapi.WXAccount;
@@ -227,7 +228,7 @@ public class GameCharacterDialog extends BaseDialog {
         // The views' tags hold the actual selection. A null tag means nothing has been chosen,
         // whatever text the view shows.
         if (mGameZone.hasServer && mDialogBinding.serverText.getTag() == null) {
-          ToastHelper.makeText(BaseApplication.getBaseApplication().getApplication(), mContext.getResources().getString(R.string.task_need_server), android.widget.Toast.LENGTH_SHORT).show();
+          ToastUtil.makeText(BaseApplication.getBaseApplication().getApplication(), mContext.getResources().getString(R.string.task_need_server), android.widget.Toast.LENGTH_SHORT).show();
           return;
         }
         // A required role with no tag covers both "not picked yet" and "no role found". Either way
@@ -295,10 +296,10 @@ public class GameCharacterDialog extends BaseDialog {
   }
 
   private void initAccount() {
-    AccountBase account = AccountUtil.getAccount();
+    Account account = AccountUtil.getAccount();
     if (account instanceof QQAccount) {
       QQAccount qqAccount = (QQAccount) account;
-      mDialogBinding.accountText.setText(String.valueOf(qqAccount.qqNumber));
+      mDialogBinding.accountText.setText(String.valueOf(qqAccount.qq));
       Drawable drawable = mContext.getResources().getDrawable(R.drawable.compete_register_qqicon);
       // setCompoundDrawables draws using the drawable's own bounds, so they are set here first.
       // Example: 12.5dp by 14dp becomes about 25 by 28 px at density 2.0.
@@ -344,7 +345,7 @@ public class GameCharacterDialog extends BaseDialog {
             }, new Action1<Throwable>() {
               @Override
               public void call(Throwable e) {
-                ToastHelper.makeText(mContext, R.string.game_get_zone_error, android.widget.Toast.LENGTH_LONG).show();
+                ToastUtil.makeText(mContext, R.string.game_get_zone_error, android.widget.Toast.LENGTH_LONG).show();
                 Logger.e(TAG, "call: get game info err" + e.toString());
               }
             }));
@@ -431,19 +432,19 @@ public class GameCharacterDialog extends BaseDialog {
     }
     final ActionSheet actionSheet = ActionSheet.create(mContext);
     actionSheet.setCanceledOnTouchOutside(true);
-    ItemPickerView itemPickerView = new ItemPickerView(mContext);
+    CompetePickerView itemPickerView = new CompetePickerView(mContext);
     itemPickerView.setItems(gameServerNameList);
     // The picker opens on the index of the last chosen server, or on 0 after the selection was
     // cleared.
     itemPickerView.setCurrentIndex(mCurrentServerIndex);
-    itemPickerView.setOnViewChangedListener(new ItemPickerView.ItemPickerListener() {
+    itemPickerView.setOnViewChangedListener(new CompetePickerView.OnViewChangedListener() {
       @Override
-      public void onDismiss() {
+      public void onCancel() {
         actionSheet.dismiss();
       }
 
       @Override
-      public void onItemSelected(int index) {
+      public void onConfirm(int index) {
         ArrayList<GameServer> gameServers = mCurrentSelectPlatform == PLATFORM_ANDROID_ID ?
             mGameZone.androidServers : mGameZone.iosServers;
         // Out-of-range picker indexes are ignored, but the sheet is still dismissed.
@@ -465,7 +466,7 @@ public class GameCharacterDialog extends BaseDialog {
       }
 
       @Override
-      public void onItemHighlighted(int index) {
+      public void onSelected(int index) {
       }
     });
     actionSheet.setActionContentView(itemPickerView, new LinearLayout.LayoutParams(-1, -2));
@@ -516,7 +517,7 @@ public class GameCharacterDialog extends BaseDialog {
             mBindRoleListener.onRoleUnbound();
           }
           Logger.e(TAG, "get game role fail:" + e.toString());
-          ToastHelper.makeText(mContext, R.string.game_get_role_error, android.widget.Toast.LENGTH_LONG).show();
+          ToastUtil.makeText(mContext, R.string.game_get_role_error, android.widget.Toast.LENGTH_LONG).show();
           mDialogBinding.roleText.setText(mContext.getResources().getString(R.string.compete_register_no_role));
           mDialogBinding.roleText.setTextColor(mContext.getResources().getColor(R.color.third_level_text_color));
         }
@@ -532,20 +533,20 @@ public class GameCharacterDialog extends BaseDialog {
     }
     final ActionSheet actionSheet = ActionSheet.create(mContext);
     actionSheet.setCanceledOnTouchOutside(true);
-    ItemPickerView itemPickerView = new ItemPickerView(mContext);
+    CompetePickerView itemPickerView = new CompetePickerView(mContext);
     itemPickerView.setItems(serverNameList);
     // The role picker always starts at the first role, unlike the server picker.
     itemPickerView.setCurrentIndex(0);
-    itemPickerView.setOnViewChangedListener(new ItemPickerView.ItemPickerListener() {
+    itemPickerView.setOnViewChangedListener(new CompetePickerView.OnViewChangedListener() {
       @Override
-      public void onDismiss() {
+      public void onCancel() {
         if (actionSheet != null && actionSheet.isShowing()) {
           actionSheet.dismiss();
         }
       }
 
       @Override
-      public void onItemSelected(int index) {
+      public void onConfirm(int index) {
         // Selecting a role sets the same text, tag and colour as resetGameRole with a non-null
         // role.
         if (index >= 0 && index < roles.size()) {
@@ -560,7 +561,7 @@ public class GameCharacterDialog extends BaseDialog {
       }
 
       @Override
-      public void onItemHighlighted(int index) {
+      public void onSelected(int index) {
       }
     });
     actionSheet.setActionContentView(itemPickerView, new LinearLayout.LayoutParams(-1, -2));
@@ -632,9 +633,9 @@ public class GameCharacterDialog extends BaseDialog {
       DialogHelper.createDialog(mContext, title, (CharSequence) subTitle, R.string.compete_register_confirm_download, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-              DownloadHelper.getInstance().addTask(mGameDetail, "task");
+              DownloadManager.getInstance().download(mGameDetail, "task");
               dismiss();
-              ToastHelper.makeText(mContext, R.string.compete_register_start_download, android.widget.Toast.LENGTH_LONG).show();
+              ToastUtil.makeText(mContext, R.string.compete_register_start_download, android.widget.Toast.LENGTH_LONG).show();
             }
           }).show();
     }

@@ -148,7 +148,7 @@ public class BattleResultView extends LinearLayout implements BattleStateListene
         BattleBasicInfo mBattleInfo = battleDetail.basicInfo;
         BattleMap mBracket = battleDetail.battleMap;
 
-        // The pair is shown only when both teams are known and neither of them is currentTeam.
+        // The pair is shown only when both teams are known and neither of them is currentTeamInfo.
         // Otherwise the view is hidden.
         if (mBattleInfo.battleType == 2 && mBracket != null) {
             BattleGroup result = mBracket.getBattlePkGroup();
@@ -182,7 +182,7 @@ public class BattleResultView extends LinearLayout implements BattleStateListene
         if (mBattleInfo.battleType == 2 && mBracket != null) {
             BattleGroup result = mBracket.getBattlePkGroup();
             // Same check as onTeamsReady: show only a complete pair that does not include
-            // currentTeam.
+            // currentTeamInfo.
             if (result != null && result.firstPlayer != null && result.secondPlayer != null && !result.firstPlayer.equals(battleDetail.currentTeamInfo) && !result.secondPlayer.equals(battleDetail.currentTeamInfo)) {
                 binding.battleLeftTeam.setBattleTeam(result.firstPlayer);
                 binding.battleRightTeam.setBattleTeam(result.secondPlayer);
@@ -341,7 +341,7 @@ public class BattleResultView extends LinearLayout implements BattleStateListene
             BattleMap bracket = battleData.battleMap;
             BattleGroup battleResult = battleData.getCurrentBattleGroup();
 
-            // The request is only sent when currentTeam takes part in the current result, so the
+            // The request is only sent when currentTeamInfo takes part in the current result, so the
             // dialog is only shown to a participant.
             if (detailActivity.compositeDisposable != null && null != battleResult
                     && battleResult.containsBattlePlayer(battleData.currentTeamInfo)) {
@@ -384,7 +384,7 @@ public class BattleResultView extends LinearLayout implements BattleStateListene
             BattleBasicInfo battleInfo = battleData.basicInfo;
             BattleStatus battleStatus = battleData.status;
             BattleMap battleBracket = battleData.battleMap;
-            // The result flag and text are taken from whichever side currentTeam is on. The first
+            // The result flag and text are taken from whichever side currentTeamInfo is on. The first
             // side is the default.
             if (null != result && null != battleData.currentTeamInfo && null != battleInfo && null != battleStatus) {
                 int resultFlag = result.firstResult;
