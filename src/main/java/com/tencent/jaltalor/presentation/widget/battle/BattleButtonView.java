@@ -795,7 +795,7 @@ public class BattleButtonView extends LinearLayout implements View.OnClickListen
   }
 
   private void onLaunchGameSuccess(BattleRoom result) throws Exception {
-    // An empty launchParam is not treated as an error. The launch is scheduled again, and the flag
+    // An empty gameData (the launch parameter) is not treated as an error. The launch is scheduled again, and the flag
     // and button are only restored once a non-empty parameter arrives.
     Logger.d(TAG, "launch game app success:" + result.toString());
     // 打开游戏
@@ -1221,7 +1221,7 @@ public class BattleButtonView extends LinearLayout implements View.OnClickListen
 
   // 显示赛程图,这里需要加入赛制参数
   private void showRaceMap() {
-    // The bracket page URL is built by substituting raceId for the {raceid} placeholder.
+    // The bracket page URL is built by substituting the battle id for the {raceid} placeholder.
     if (battleInfo != null) {
       BattleBasicInfo mode = battleInfo.basicInfo;
 
