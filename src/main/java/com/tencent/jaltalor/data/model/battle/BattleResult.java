@@ -3,10 +3,6 @@ package com.tencent.jaltalor.data.model.battle;
 public class BattleResult {
   public BattleStatus battleStatus;
   public BattleMap battleMap;
-  public BattleTeam teamA;
-  public BattleTeam teamB;
-  public int scoreA;
-  public int scoreB;
 
   /**
    * Prints nothing when battleStatus is null. Otherwise battleMap must also be set, or this
