@@ -1,0 +1,122 @@
+package com.tencent.jaltalor.presentation.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+
+import com.tencent.jaltalor.AppStartTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Collections;
+import java.util.Map;
+
+/**
+ * A web page in the in-app browser calls the app's JS API: its script navigates to a jsbridge:// URL, which the
+ * WebView hands to the client the app set on it; the bridge runs the plugin's handler, which answers the page (a script
+ * evaluated back into it) or opens a screen. Robolectric's WebView runs no script, so the test makes the page's call.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BrowserJsApiTest {
+
+    @Test
+    public void aPageCallGetsItsAnswerOrOpensTheScreenItAsks() throws Exception {
+        AppStartTest.startToMain();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).clearNextStartedActivities();
+        // a page of the app's own domain (WebViewAuthor lets only those call the JS API), opened as JumpActivity opens
+        // an http(s) link
+        BrowserActivity.start(app, "https://m.example.qq.com/page");
+        BrowserActivity browser = open(shadowOf(app).getNextStartedActivity());
+        WebView page = webView(browser.getWindow().getDecorView());
+
+        // data/getUserInfo answers the page's callback with the login type (no account: 0)
+        String getUserInfo = "jsbridge://data/getUserInfo?p=" + Uri.encode("{\"callback\":\"onUser\"}");
+        assertTrue(call(page, getUserInfo));
+        String answer = shadowOf(page).getLastEvaluatedJavascript();
+        assertTrue(answer, answer.endsWith("[\"onUser\", {\"login_type\":0}]);"));
+
+        // ui/openUrl with target 1 opens the url in a new browser screen with the title the page gives
+        String next = "https://m.example.test/next";
+        assertTrue(call(page, "jsbridge://ui/openUrl?p="
+                + Uri.encode("{\"url\":\"" + next + "\",\"title\":\"Next\",\"target\":1}")));
+        Intent opened = shadowOf(browser).getNextStartedActivity();
+        assertNotNull("openUrl opened no screen", opened);
+        assertEquals(BrowserActivity.class.getName(), opened.getComponent().getClassName());
+        assertTrue(opened.getStringExtra("url"), opened.getStringExtra("url").startsWith(next));
+        assertEquals("Next", opened.getStringExtra("webview_title"));
+
+        // the new screen shows the title; that page is of another domain: its call gets no answer
+        BrowserActivity nextScreen = open(opened);
+        assertEquals("Next", nextScreen.getTitleView().getText().toString());
+        WebView other = webView(nextScreen.getWindow().getDecorView());
+        call(other, getUserInfo);
+        assertFalse(String.valueOf(shadowOf(other).getLastEvaluatedJavascript()).contains("onUser"));
+    }
+
+    private static BrowserActivity open(Intent intent) {
+        BrowserActivity browser = Robolectric.buildActivity(BrowserActivity.class, intent).setup().get();
+        AppStartTest.idle();
+        return browser;
+    }
+
+    /** What the WebView does when the page's script navigates (an iframe's src) to url: asks the app's client. */
+    private static boolean call(WebView page, String url) {
+        boolean handled = shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, new WebResourceRequest() {
+            public Uri getUrl() {
+                return Uri.parse(url);
+            }
+
+            public boolean isForMainFrame() {
+                return false;
+            }
+
+            public boolean isRedirect() {
+                return false;
+            }
+
+            public boolean hasGesture() {
+                return false;
+            }
+
+            public String getMethod() {
+                return "GET";
+            }
+
+            public Map<String, String> getRequestHeaders() {
+                return Collections.emptyMap();
+            }
+        });
+        AppStartTest.idle();
+        return handled;
+    }
+
+    private static WebView webView(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                WebView found = webView(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
