@@ -304,10 +304,10 @@ public class BrowserActivity extends IphoneTitleBarActivity implements HybridUiU
     }
 
     @Override
-    public void setRightButton(String btnName, String callback, String iconName, Boolean display, int width, int height,
-                               String iosUrlScheme, View.OnClickListener listener) {
-        setRightText(btnName);
-        setRightTvVisbility(display == null || display);
+    public void setRightButton(String callback, String title, String color, Boolean hidden, int iconId, int cornerId,
+                               String iconUrl, View.OnClickListener listener) {
+        setRightText(title);
+        setRightTvVisbility(hidden == null || !hidden);
         setRightListener(listener);
     }
 

@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.tencent.jaltalor.AppStartTest;
 
@@ -49,6 +50,15 @@ public class BrowserJsApiTest {
         assertTrue(call(page, getUserInfo));
         String answer = shadowOf(page).getLastEvaluatedJavascript();
         assertTrue(answer, answer.endsWith("[\"onUser\", {\"login_type\":0}]);"));
+
+        // ui/setRightButton puts the page's button in the title bar; a tap calls the page's callback
+        assertTrue(call(page, "jsbridge://ui/setRightButton?p="
+                + Uri.encode("{\"title\":\"Share\",\"callback\":\"onShare\",\"hidden\":false}")));
+        TextView right = browser.getRightText();
+        assertEquals("Share", right.getText().toString());
+        assertTrue(right.isShown());
+        right.performClick();
+        assertTrue(shadowOf(page).getLastEvaluatedJavascript().endsWith("[\"onShare\", void(0)]);"));
 
         // ui/openUrl with target 1 opens the url in a new browser screen with the title the page gives
         String next = "https://m.example.test/next";
