@@ -293,7 +293,9 @@ public class BrowserActivity extends IphoneTitleBarActivity implements HybridUiU
 
     @Override
     public void setLeftButton(String title, View.OnClickListener listener) {
-        setLeftText(title);
+        if (title != null) { // null: the click alone is rebound (setOnCloseHandler)
+            setLeftText(title);
+        }
         setLeftListener(listener);
     }
 

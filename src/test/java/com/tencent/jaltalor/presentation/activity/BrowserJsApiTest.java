@@ -16,6 +16,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.tencent.jaltalor.AppStartTest;
+import com.tencent.jaltalor.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,9 +40,9 @@ public class BrowserJsApiTest {
         AppStartTest.startToMain();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).clearNextStartedActivities();
-        // a page of the app's own domain (WebViewAuthor lets only those call the JS API), opened as JumpActivity opens
-        // an http(s) link
-        BrowserActivity.start(app, "https://m.example.qq.com/page");
+        // a page of the app's own domain (WebViewAuthor lets only those call the JS API), opened with a back text as
+        // QQMiniGameBrowserActivity opens it
+        BrowserActivity.start(app, "https://m.example.qq.com/page", app.getString(R.string.back), "Page", 0);
         BrowserActivity browser = open(shadowOf(app).getNextStartedActivity());
         WebView page = webView(browser.getWindow().getDecorView());
 
@@ -59,6 +60,14 @@ public class BrowserJsApiTest {
         assertTrue(right.isShown());
         right.performClick();
         assertTrue(shadowOf(page).getLastEvaluatedJavascript().endsWith("[\"onShare\", void(0)]);"));
+
+        // ui/setOnCloseHandler: the back button keeps its text, and a tap asks the page's handler
+        TextView back = browser.getLeftBtn();
+        assertEquals(app.getString(R.string.back), back.getText().toString());
+        assertTrue(call(page, "jsbridge://ui/setOnCloseHandler?p=" + Uri.encode("{\"callback\":\"onClose\"}")));
+        assertEquals(app.getString(R.string.back), back.getText().toString());
+        back.performClick();
+        assertTrue(shadowOf(page).getLastEvaluatedJavascript().endsWith("[\"onClose\", void(0)]);"));
 
         // ui/openUrl with target 1 opens the url in a new browser screen with the title the page gives
         String next = "https://m.example.test/next";
