@@ -28,6 +28,13 @@ public class EntityManager {
         return helper.getWritableDatabase();
     }
 
+    /** The database with the entity's table in it: the factories make only some entities' tables (SearchHistory, ShareHistory ... none). */
+    private SQLiteDatabase db(Entity entity) {
+        SQLiteDatabase db = db();
+        db.execSQL(TableBuilder.createSQLStatement(entity));
+        return db;
+    }
+
     /** begin() opens a transaction, commit() marks it successful, end() closes it (rolled back unless committed). */
     public class Transaction {
         public void begin() {
@@ -57,7 +64,7 @@ public class EntityManager {
     }
 
     private boolean insert(Entity entity, int conflict) {
-        long id = db().insertWithOnConflict(entity.getTableName(), null, values(entity), conflict);
+        long id = db(entity).insertWithOnConflict(entity.getTableName(), null, values(entity), conflict);
         if (id == -1) {
             return false;
         }
@@ -101,7 +108,7 @@ public class EntityManager {
     }
 
     public Entity find(Class<? extends Entity> cls, String selection, String[] selectionArgs) {
-        List<Entity> list = read(cls, db().query(table(cls), null, selection, selectionArgs, null, null, null, "1"));
+        List<Entity> list = read(cls, db(TableBuilder.newEntity(cls)).query(table(cls), null, selection, selectionArgs, null, null, null, "1"));
         return list.isEmpty() ? null : list.get(0);
     }
 
@@ -120,7 +127,7 @@ public class EntityManager {
 
     public List query(Class<? extends Entity> cls, boolean distinct, String selection, String[] selectionArgs,
                       String groupBy, String having, String orderBy, String limit) {
-        return read(cls, db().query(distinct, table(cls), null, selection, selectionArgs, groupBy, having, orderBy, limit));
+        return read(cls, db(TableBuilder.newEntity(cls)).query(distinct, table(cls), null, selection, selectionArgs, groupBy, having, orderBy, limit));
     }
 
     public List rawQuery(Class<? extends Entity> cls, String sql, String[] selectionArgs) {
