@@ -22,13 +22,17 @@ import java.util.concurrent.ConcurrentHashMap;
 public final class LoopbackWnsServer implements AutoCloseable {
 
     private final Map<String, JceStruct> replies = new ConcurrentHashMap<>();
+    /** The last request the app sent for each function (a JcePacket whose "req_data" is the request struct). */
+    public final Map<String, byte[]> requests = new ConcurrentHashMap<>();
     private final HttpServer server;
 
     public LoopbackWnsServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
             byte[] request = readAll(exchange.getRequestBody());
-            JceStruct reply = replies.get(new JceInputStream(request).readString(3, false));
+            String function = new JceInputStream(request).readString(3, false);
+            requests.put(function, request);
+            JceStruct reply = replies.get(function);
             if (reply == null) {
                 exchange.sendResponseHeaders(404, -1);
                 exchange.close();

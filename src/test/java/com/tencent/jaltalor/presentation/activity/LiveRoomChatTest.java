@@ -1,0 +1,148 @@
+package com.tencent.jaltalor.presentation.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.qq.taf.jce.JcePacket;
+import com.tencent.jaltalor.AppStartTest;
+import com.tencent.jaltalor.LoopbackWnsServer;
+import com.tencent.jaltalor.R;
+import com.tencent.jaltalor.helper.jump.video.VideoActionBuilder;
+import com.tencent.jaltalor.helper.util.AccountUtil;
+import com.tencent.jaltalor.protocol.JaltaLorBarrage.SBarrageItem;
+import com.tencent.jaltalor.protocol.JaltaLorBarrage.SSendBarrageReq;
+import com.tencent.jaltalor.protocol.JaltaLorBarrage.SSendBarrageRsp;
+import com.tencent.jaltalor.protocol.JaltaLorLiveRead.SGetLiveRoomBaseInfoRsp;
+import com.tencent.jaltalor.protocol.JaltaLorLiveRoomInfo.SLiveAnchorInfo;
+import com.tencent.jaltalor.protocol.JaltaLorLiveRoomInfo.SLiveProgramInfo;
+import com.tencent.jaltalor.protocol.JaltaLorLiveRoomInfo.SLiveStreamInfo;
+import com.tencent.jaltalor.protocol.JaltaLorLogin.SLoginRsp;
+import com.tencent.jaltalor.protocol.PenguinGame.SPGGUserProfile;
+import com.tencent.jaltalor.presentation.widget.video.editpanel.panel.ChatEditPanel;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+/**
+ * A viewer in a live room: signs in with QQ (the run gives the account), sends a danmaku that goes to the server and
+ * shows in the room's chat list, and opens the gift panel.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LiveRoomChatTest {
+
+    private LoopbackWnsServer server;
+
+    @After
+    public void stopServer() {
+        server.close();
+    }
+
+    @Test
+    public void aSignedInViewerSendsADanmakuToTheRoom() throws Exception {
+        System.setProperty("qq.openid", "openid42");
+        System.setProperty("qq.access_token", "token42");
+        AppStartTest.startToMain();
+        SGetLiveRoomBaseInfoRsp room = new SGetLiveRoomBaseInfoRsp();
+        room.program_info = new SLiveProgramInfo();
+        room.stream_info = new SLiveStreamInfo();
+        room.stream_info.channel_id = "channel7";
+        room.stream_info.vid = "vid7";
+        room.anchor_info = new SLiveAnchorInfo();
+        room.anchor_info.profile = new SPGGUserProfile();
+        room.anchor_info.profile.nick_name = "Anchor Seven";
+        SLoginRsp login = new SLoginRsp();
+        login.uid = 42;
+        login.nick_name = "Viewer42";
+        SSendBarrageRsp sent = new SSendBarrageRsp();
+        sent.barrage_msg = new SBarrageItem();
+        sent.barrage_msg.uid = 42;
+        sent.barrage_msg.nick = "Viewer42";
+        sent.barrage_msg.content = "what a play";
+        server = new LoopbackWnsServer().reply("get_live_room_base_info", room).reply("login", login)
+                .reply("send_barrage", sent);
+
+        Application app = RuntimeEnvironment.getApplication();
+        AppStartTest.onWifi(app);
+        VideoActionBuilder.createBuilder(app, 1).setAnchorId(7).setRoomStyle(1).build().action();
+        Activity screen = Robolectric.buildActivity(VideoRoomActivity.class, shadowOf(app).getNextStartedActivity())
+                .setup().get();
+        AppStartTest.idle();
+        View content = screen.findViewById(android.R.id.content);
+        ChatEditPanel panel = find(content, ChatEditPanel.class);
+        assertNotNull(panel);
+
+        // the gift button asks a signed-out viewer to sign in; QQ answers with the run's account
+        panel.findViewById(R.id.gift_btn).performClick();
+        Intent loginIntent = shadowOf(app).getNextStartedActivity();
+        assertNotNull(loginIntent);
+        Activity loginScreen = Robolectric.buildActivity(LoginDialogActivity.class, loginIntent).setup().get();
+        AppStartTest.idle();
+        View loginContent = loginScreen.findViewById(android.R.id.content);
+        find(loginContent, CheckBox.class).setChecked(true);
+        loginContent.findViewById(R.id.dialog_log_in_image_qq).performClick();
+        waitFor(AccountUtil::isLogin);
+
+        panel.chatEditPanelUI.inputView.setText("what a play");
+        panel.findViewById(R.id.send).performClick();
+        waitFor(() -> server.requests.containsKey("send_barrage"));
+        JcePacket request = new JcePacket();
+        request.decode(server.requests.get("send_barrage"));
+        SSendBarrageReq req = request.get("req_data", new SSendBarrageReq());
+        assertEquals("what a play", req.barrage_msg.content);
+        assertEquals("vid7", req.vid);
+        waitFor(() -> shows(content, "what a play"));
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            AppStartTest.idle();
+            Thread.sleep(50);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
