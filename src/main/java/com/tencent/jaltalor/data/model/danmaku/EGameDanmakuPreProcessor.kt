@@ -86,7 +86,7 @@ class EGameDanmakuPreProcessor(private val mRoomViewModel: VideoRoomViewModel) :
     }
 
     private fun handleFansBrandDanmaku(videoDanmaku: VideoDanmaku) {
-        val fansBrandInfo = videoDanmaku.extDetail.danmakuBadge.fansBrandInfo
+        val fansBrandInfo = videoDanmaku.getExtDetail().danmakuBadge.fansBrandInfo
         fansBrandInfo ?: return
         // A missing anchor face on the fans badge is filled from the room context.
         if (fansBrandInfo.anchorFace.isEmpty()) {
