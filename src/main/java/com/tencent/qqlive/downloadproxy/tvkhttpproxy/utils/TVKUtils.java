@@ -4,8 +4,8 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.tencent.qqlive.downloadproxy.tvkhttpproxy.api.ITVKUtils;
-import com.tencent.qqlive.moduleupdate.b_2;
-import com.tencent.qqlive.moduleupdate.i;
+import com.tencent.qqlive.moduleupdate.ModuleLogPrinter;
+import com.tencent.qqlive.moduleupdate.ModuleUpdateLog;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -167,7 +167,7 @@ public class TVKUtils {
 	public static void setUpdateLog() {
 		
 		if (null!=mUtils) {
-			i.a(new b_2() {
+			ModuleUpdateLog.setLogPrinter(new ModuleLogPrinter() {
 				@Override
 				public void printLog(String tag, int level, int id, String fileName,
 						String msg) {
