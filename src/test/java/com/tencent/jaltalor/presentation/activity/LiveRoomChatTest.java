@@ -10,11 +10,13 @@ import android.app.Application;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.TextView;
 
 import com.qq.taf.jce.JcePacket;
 import com.tencent.jaltalor.AppStartTest;
 import com.tencent.jaltalor.LoopbackWnsServer;
 import com.tencent.jaltalor.R;
+import com.tencent.jaltalor.component.danmaku.business.view.DanmakuPanel;
 import com.tencent.jaltalor.helper.jump.video.VideoActionBuilder;
 import com.tencent.jaltalor.helper.util.AccountUtil;
 import com.tencent.jaltalor.protocol.JaltaLorBarrage.SBarrageItem;
@@ -35,12 +37,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.function.BooleanSupplier;
 
 /**
  * A viewer in a live room signs in with QQ (the run gives the account: the QQ stand-in's qq.openid / qq.access_token,
  * the server's login reply) from the room's gift button, then types a danmaku and sends it: the server gets the
- * request the app builds.
+ * request the app builds, and the line it echoes shows in the room's chat list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomChatTest {
@@ -73,6 +77,7 @@ public class LiveRoomChatTest {
         sent.barrage_msg.uid = 42;
         sent.barrage_msg.nick = "Viewer42";
         sent.barrage_msg.content = "what a play";
+        sent.barrage_msg.ext = new HashMap<>(Collections.singletonMap("u_sent", "1"));
         server = new LoopbackWnsServer().reply("get_live_room_base_info", room).reply("login", login)
                 .reply("send_barrage", sent);
 
@@ -103,6 +108,20 @@ public class LiveRoomChatTest {
         SSendBarrageReq req = request.get("req_data", new SSendBarrageReq());
         assertEquals("what a play", req.barrage_msg.content);
         assertEquals(42, req.barrage_msg.uid);
+        // the server's echo of the line shows in the room's chat list
+        waitFor(() -> shows(find(screen.findViewById(android.R.id.content), DanmakuPanel.class).getRecycleView(), "what a play"));
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
