@@ -10,11 +10,15 @@ import android.app.Application;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.TextView;
 
 import com.qq.taf.jce.JcePacket;
 import com.tencent.jaltalor.AppStartTest;
 import com.tencent.jaltalor.LoopbackWnsServer;
 import com.tencent.jaltalor.R;
+import com.tencent.jaltalor.component.gift.protocol.JaltaLorGift.SGetAllGiftListRsp;
+import com.tencent.jaltalor.component.gift.protocol.JaltaLorGift.SGetGiftListRsp;
+import com.tencent.jaltalor.component.gift.protocol.JaltaLorGift.SGiftItem;
 import com.tencent.jaltalor.helper.jump.video.VideoActionBuilder;
 import com.tencent.jaltalor.helper.util.AccountUtil;
 import com.tencent.jaltalor.protocol.JaltaLorBarrage.SBarrageItem;
@@ -24,6 +28,8 @@ import com.tencent.jaltalor.protocol.JaltaLorLiveRead.SGetLiveRoomBaseInfoRsp;
 import com.tencent.jaltalor.protocol.JaltaLorLiveRoomInfo.SLiveAnchorInfo;
 import com.tencent.jaltalor.protocol.JaltaLorLiveRoomInfo.SLiveProgramInfo;
 import com.tencent.jaltalor.protocol.JaltaLorLiveRoomInfo.SLiveStreamInfo;
+import com.tencent.jaltalor.protocol.JaltaLorGiftPanel.SIsFirstRechargeRsp;
+import com.tencent.jaltalor.protocol.JaltaLorLogin.SCheckLoginRsp;
 import com.tencent.jaltalor.protocol.JaltaLorLogin.SLoginRsp;
 import com.tencent.jaltalor.protocol.PenguinGame.SPGGUserProfile;
 import com.tencent.jaltalor.presentation.widget.video.editpanel.panel.ChatEditPanel;
@@ -34,8 +40,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 /**
  * A viewer in a live room signs in with QQ (the run gives the account: the QQ stand-in's qq.openid / qq.access_token,
@@ -54,6 +64,24 @@ public class LiveRoomChatTest {
 
     @Test
     public void aSignedInViewerSendsADanmakuToTheRoom() throws Exception {
+        SSendBarrageRsp sent = new SSendBarrageRsp();
+        sent.barrage_msg = new SBarrageItem();
+        sent.barrage_msg.uid = 42;
+        sent.barrage_msg.nick = "Viewer42";
+        sent.barrage_msg.content = "what a play";
+        ChatEditPanel panel = enterRoomAndSignIn(server -> server.reply("send_barrage", sent));
+
+        panel.chatEditPanelUI.inputView.setText("what a play");
+        panel.findViewById(R.id.send).performClick();
+        waitFor(() -> server.requests.containsKey("send_barrage"));
+        JcePacket request = new JcePacket();
+        request.decode(server.requests.get("send_barrage"));
+        SSendBarrageReq req = request.get("req_data", new SSendBarrageReq());
+        assertEquals("what a play", req.barrage_msg.content);
+        assertEquals(42, req.barrage_msg.uid);
+    }
+
+    private ChatEditPanel enterRoomAndSignIn(Consumer<LoopbackWnsServer> replies) throws Exception {
         System.setProperty("qq.openid", "openid42");
         System.setProperty("qq.access_token", "token42");
         AppStartTest.startToMain();
@@ -68,13 +96,8 @@ public class LiveRoomChatTest {
         SLoginRsp login = new SLoginRsp();
         login.uid = 42;
         login.nick_name = "Viewer42";
-        SSendBarrageRsp sent = new SSendBarrageRsp();
-        sent.barrage_msg = new SBarrageItem();
-        sent.barrage_msg.uid = 42;
-        sent.barrage_msg.nick = "Viewer42";
-        sent.barrage_msg.content = "what a play";
-        server = new LoopbackWnsServer().reply("get_live_room_base_info", room).reply("login", login)
-                .reply("send_barrage", sent);
+        server = new LoopbackWnsServer().reply("get_live_room_base_info", room).reply("login", login);
+        replies.accept(server);
 
         Application app = RuntimeEnvironment.getApplication();
         AppStartTest.onWifi(app);
@@ -95,14 +118,7 @@ public class LiveRoomChatTest {
         loginContent.findViewById(R.id.dialog_log_in_image_qq).performClick();
         waitFor(AccountUtil::isLogin);
 
-        panel.chatEditPanelUI.inputView.setText("what a play");
-        panel.findViewById(R.id.send).performClick();
-        waitFor(() -> server.requests.containsKey("send_barrage"));
-        JcePacket request = new JcePacket();
-        request.decode(server.requests.get("send_barrage"));
-        SSendBarrageReq req = request.get("req_data", new SSendBarrageReq());
-        assertEquals("what a play", req.barrage_msg.content);
-        assertEquals(42, req.barrage_msg.uid);
+        return panel;
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
@@ -111,6 +127,18 @@ public class LiveRoomChatTest {
             Thread.sleep(50);
         }
         assertTrue(condition.getAsBoolean());
+    }
+
+    private static boolean findText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (findText(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static <T extends View> T find(View view, Class<T> type) {
@@ -126,5 +154,31 @@ public class LiveRoomChatTest {
             }
         }
         return null;
+    }
+
+    @Test
+    public void aSignedInViewerTapsTheGiftButtonAndSeesTheRoomsGifts() throws Exception {
+        SGiftItem rose = new SGiftItem();
+        rose.id = 5;
+        rose.name = "Rose";
+        SGetAllGiftListRsp all = new SGetAllGiftListRsp();
+        all.version = "v1";
+        all.list = new ArrayList<>(Collections.singletonList(rose));
+        SGetGiftListRsp roomGifts = new SGetGiftListRsp();
+        roomGifts.list = new ArrayList<>(Collections.singletonList(rose));
+        SCheckLoginRsp checked = new SCheckLoginRsp();
+        checked.uid = 42;
+        ChatEditPanel panel = enterRoomAndSignIn(server -> server.reply("get_all_gift_list", all)
+                .reply("get_gift_list", roomGifts).reply("check_login", checked)
+                .reply("is_first_recharge", new SIsFirstRechargeRsp()));
+
+        for (int i = 0; i < 9; i++) { // the edit panel takes one tap per 800 ms
+            AppStartTest.idle();
+            Thread.sleep(100);
+        }
+        panel.findViewById(R.id.gift_btn).performClick();
+        waitFor(() -> server.requests.containsKey("get_gift_list"));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Rose"));
     }
 }

@@ -31,9 +31,9 @@ internal class GiftPanelListModule(val store: Store) : BaseModule(store), IGiftP
     }
 
     /**
-     * Set only after a successful load, so a failed refresh does not hold back the next one.
+     * Set only after a successful load, so a failed refresh (or none yet) does not hold back the next one.
      */
-    private var lastRefreshTime = 0L
+    private var lastRefreshTime = -TIME_GAP.toLong()
 
     /**
      * Panel open goes through the 30 s throttle. Panel refresh skips the throttle but is not
