@@ -17,6 +17,9 @@ import com.tencent.jaltalor.AppStartTest;
 import com.tencent.jaltalor.LoopbackWnsServer;
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.component.danmaku.business.view.DanmakuPanel;
+import com.tencent.jaltalor.component.gift.protocol.JaltaLorGift.SGetAllGiftListRsp;
+import com.tencent.jaltalor.component.gift.protocol.JaltaLorGift.SGetGiftListRsp;
+import com.tencent.jaltalor.component.gift.protocol.JaltaLorGift.SGiftItem;
 import com.tencent.jaltalor.helper.jump.video.VideoActionBuilder;
 import com.tencent.jaltalor.helper.util.AccountUtil;
 import com.tencent.jaltalor.protocol.JaltaLorBarrage.SBarrageItem;
@@ -26,6 +29,8 @@ import com.tencent.jaltalor.protocol.JaltaLorLiveRead.SGetLiveRoomBaseInfoRsp;
 import com.tencent.jaltalor.protocol.JaltaLorLiveRoomInfo.SLiveAnchorInfo;
 import com.tencent.jaltalor.protocol.JaltaLorLiveRoomInfo.SLiveProgramInfo;
 import com.tencent.jaltalor.protocol.JaltaLorLiveRoomInfo.SLiveStreamInfo;
+import com.tencent.jaltalor.protocol.JaltaLorGiftPanel.SIsFirstRechargeRsp;
+import com.tencent.jaltalor.protocol.JaltaLorLogin.SCheckLoginRsp;
 import com.tencent.jaltalor.protocol.JaltaLorLogin.SLoginRsp;
 import com.tencent.jaltalor.protocol.PenguinGame.SPGGUserProfile;
 import com.tencent.jaltalor.presentation.widget.video.editpanel.panel.ChatEditPanel;
@@ -36,15 +41,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 /**
  * A viewer in a live room signs in with QQ (the run gives the account: the QQ stand-in's qq.openid / qq.access_token,
  * the server's login reply) from the room's gift button, then types a danmaku and sends it: the server gets the
- * request the app builds, and the line it echoes shows in the room's chat list.
+ * request the app builds, and the line it echoes shows in the room's chat list; a tap on the gift button then opens
+ * the panel with the room's gifts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomChatTest {
@@ -58,6 +67,27 @@ public class LiveRoomChatTest {
 
     @Test
     public void aSignedInViewerSendsADanmakuToTheRoom() throws Exception {
+        SSendBarrageRsp sent = new SSendBarrageRsp();
+        sent.barrage_msg = new SBarrageItem();
+        sent.barrage_msg.uid = 42;
+        sent.barrage_msg.nick = "Viewer42";
+        sent.barrage_msg.content = "what a play";
+        sent.barrage_msg.ext = new HashMap<>(Collections.singletonMap("u_sent", "1"));
+        ChatEditPanel panel = enterRoomAndSignIn(server -> server.reply("send_barrage", sent));
+
+        panel.chatEditPanelUI.inputView.setText("what a play");
+        panel.findViewById(R.id.send).performClick();
+        waitFor(() -> server.requests.containsKey("send_barrage"));
+        JcePacket request = new JcePacket();
+        request.decode(server.requests.get("send_barrage"));
+        SSendBarrageReq req = request.get("req_data", new SSendBarrageReq());
+        assertEquals("what a play", req.barrage_msg.content);
+        assertEquals(42, req.barrage_msg.uid);
+        // the server's echo of the line shows in the room's chat list
+        waitFor(() -> findText(find(panel.getRootView(), DanmakuPanel.class).getRecycleView(), "what a play"));
+    }
+
+    private ChatEditPanel enterRoomAndSignIn(Consumer<LoopbackWnsServer> replies) throws Exception {
         System.setProperty("qq.openid", "openid42");
         System.setProperty("qq.access_token", "token42");
         AppStartTest.startToMain();
@@ -72,14 +102,8 @@ public class LiveRoomChatTest {
         SLoginRsp login = new SLoginRsp();
         login.uid = 42;
         login.nick_name = "Viewer42";
-        SSendBarrageRsp sent = new SSendBarrageRsp();
-        sent.barrage_msg = new SBarrageItem();
-        sent.barrage_msg.uid = 42;
-        sent.barrage_msg.nick = "Viewer42";
-        sent.barrage_msg.content = "what a play";
-        sent.barrage_msg.ext = new HashMap<>(Collections.singletonMap("u_sent", "1"));
-        server = new LoopbackWnsServer().reply("get_live_room_base_info", room).reply("login", login)
-                .reply("send_barrage", sent);
+        server = new LoopbackWnsServer().reply("get_live_room_base_info", room).reply("login", login);
+        replies.accept(server);
 
         Application app = RuntimeEnvironment.getApplication();
         AppStartTest.onWifi(app);
@@ -100,28 +124,7 @@ public class LiveRoomChatTest {
         loginContent.findViewById(R.id.dialog_log_in_image_qq).performClick();
         waitFor(AccountUtil::isLogin);
 
-        panel.chatEditPanelUI.inputView.setText("what a play");
-        panel.findViewById(R.id.send).performClick();
-        waitFor(() -> server.requests.containsKey("send_barrage"));
-        JcePacket request = new JcePacket();
-        request.decode(server.requests.get("send_barrage"));
-        SSendBarrageReq req = request.get("req_data", new SSendBarrageReq());
-        assertEquals("what a play", req.barrage_msg.content);
-        assertEquals(42, req.barrage_msg.uid);
-        // the server's echo of the line shows in the room's chat list
-        waitFor(() -> shows(find(screen.findViewById(android.R.id.content), DanmakuPanel.class).getRecycleView(), "what a play"));
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) {
-            return true;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                return true;
-            }
-        }
-        return false;
+        return panel;
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
@@ -130,6 +133,18 @@ public class LiveRoomChatTest {
             Thread.sleep(50);
         }
         assertTrue(condition.getAsBoolean());
+    }
+
+    private static boolean findText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (findText(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static <T extends View> T find(View view, Class<T> type) {
@@ -145,5 +160,31 @@ public class LiveRoomChatTest {
             }
         }
         return null;
+    }
+
+    @Test
+    public void aSignedInViewerTapsTheGiftButtonAndSeesTheRoomsGifts() throws Exception {
+        SGiftItem rose = new SGiftItem();
+        rose.id = 5;
+        rose.name = "Rose";
+        SGetAllGiftListRsp all = new SGetAllGiftListRsp();
+        all.version = "v1";
+        all.list = new ArrayList<>(Collections.singletonList(rose));
+        SGetGiftListRsp roomGifts = new SGetGiftListRsp();
+        roomGifts.list = new ArrayList<>(Collections.singletonList(rose));
+        SCheckLoginRsp checked = new SCheckLoginRsp();
+        checked.uid = 42;
+        ChatEditPanel panel = enterRoomAndSignIn(server -> server.reply("get_all_gift_list", all)
+                .reply("get_gift_list", roomGifts).reply("check_login", checked)
+                .reply("is_first_recharge", new SIsFirstRechargeRsp()));
+
+        for (int i = 0; i < 9; i++) { // the edit panel takes one tap per 800 ms
+            AppStartTest.idle();
+            Thread.sleep(100);
+        }
+        panel.findViewById(R.id.gift_btn).performClick();
+        waitFor(() -> server.requests.containsKey("get_gift_list"));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Rose"));
     }
 }
