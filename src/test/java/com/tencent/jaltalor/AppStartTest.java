@@ -108,7 +108,11 @@ public class AppStartTest {
             }
             idle();
             Intent next = shadowOf(app).getNextStartedActivity();
-            if (next != null) {
+            if (next != null && next.getComponent() == null) { // resolved as the system does; another app's is left to it
+                next.setComponent(next.resolveActivity(app.getPackageManager()));
+                System.out.println("== started without a component: " + next);
+            }
+            if (next != null && next.getComponent() != null) {
                 return next;
             }
             Thread.sleep(50);
