@@ -10,7 +10,7 @@ import com.tencent.qqlive.downloadproxy.tvkhttpproxy.api.ITVKFileDownloadListene
 import com.tencent.qqlive.downloadproxy.tvkhttpproxy.api.TVKDownloadParam;
 import com.tencent.qqlive.downloadproxy.tvkhttpproxy.api.TVKFileDownloadParam;
 import com.tencent.qqlive.downloadproxy.tvkhttpproxy.middleproxy.TVKDownloadTask;
-import com.tencent.qqlive.downloadproxy.tvkhttpproxy.model.TVKDownloadRecord;
+import com.tencent.qqlive.downloadproxy.tvkhttpproxy.model.TVKRecordDownload;
 import com.tencent.qqlive.downloadproxy.tvkhttpproxy.model.TVKFileDownloadRecord;
 import com.tencent.qqlive.downloadproxy.tvkhttpproxy.utils.TVKUtils;
 import com.tencent.qqlive.downloadproxy.tvkhttpproxy.vinfo.TVKCGIConfig;
@@ -204,7 +204,7 @@ public class TVKDownloadManagerImpl implements ITVKDownloadManager {
             return lstItems;
         }
 
-        Map<String, TVKDownloadRecord> dRecords = new HashMap<String, TVKDownloadRecord>();
+        Map<String, TVKRecordDownload> dRecords = new HashMap<String, TVKRecordDownload>();
         int count = 0;
         // Records are fetched in pages of 50 starting at offset count; with 120 unfinished records
         // the calls return 50, 50 and 20, and the short third page ends the loop.
@@ -213,7 +213,7 @@ public class TVKDownloadManagerImpl implements ITVKDownloadManager {
             while (true) {
                 // Any throwable stops the paging and the records gathered so far are still
                 // returned.
-                TVKDownloadRecord[] vid = downloadFacade.getAllUnFinishRecordsEx(count, maxCount);
+                TVKRecordDownload[] vid = downloadFacade.getAllUnFinishRecordsEx(count, maxCount);
                 if (vid == null || vid.length == 0) {
                     break;
                 } else {
