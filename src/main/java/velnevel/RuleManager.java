@@ -12,6 +12,14 @@ public final class RuleManager {
         return INSTANCE;
     }
 
+    public static RuleManager getInstance() {
+        return INSTANCE;
+    }
+
+    /** Re-reads the rules; they come only from the cloud's pushes, which are kept as they arrive. */
+    public void refresh() {
+    }
+
     void setRules(List<String> rules) {
         this.rules = new ArrayList<String>(rules);
     }
