@@ -18,7 +18,7 @@ internal class AthenaJsonUploadWithEncryptRunnable(
     private val callback: ExtraInfo?
 ) : BaseReporter(), Runnable {
 
-    companion object
+    companion object {}
 
     override fun run() {
         //需要加密

@@ -1,5 +1,5 @@
 // Stand-in for the QAPM SDK's BaseReporter: opens the report uploads (POST, with the given headers) and
-// reads the server's answer (the stand-in takes a JSON object whose "code" is 0 as success).
+// reads the server's answer (the stand-in takes a JSON object whose "code" is 0 as success, under either name).
 package com.tencent.qapmsdk.base.reporter.upload;
 
 import org.json.JSONObject;
@@ -34,5 +34,9 @@ public class BaseReporter {
         } catch (Exception e) {
             return false;
         }
+    }
+
+    protected boolean parseResp(String response) {
+        return isSucceeded(response);
     }
 }
