@@ -13,4 +13,13 @@ public class TVKUserDataManager {
         Object upc = TVKProxyConfig.getInstance().getUserData("carrier_pesudo_code");
         return upc == null ? "" : upc.toString();
     }
+
+    /** The online source ids of the requests; none is configured in this build. */
+    public String getOnlineSdtfrom() {
+        return "";
+    }
+
+    public String getOnlineSdtfrom_2fd() {
+        return "";
+    }
 }

@@ -2,9 +2,12 @@ package com.tencent.qqlive.downloadproxy.tvkhttpproxy.api;
 
 import android.content.Context;
 
-/** Entry of the download proxy: the application context it works in. */
+import com.tencent.qqlive.multimedia.TVKSDKMgr;
+
+/** Entry of the download proxy: the application context it works in, and the player SDK's network listener (none is set without the player SDK). */
 public class TVKTencentDownloadProxy {
     private static Context applicationContext;
+    private static TVKSDKMgr.NetworkListener jceNetWorkUtilsListener;
 
     public static Context getApplicationContext() {
         return applicationContext;
@@ -12,5 +15,9 @@ public class TVKTencentDownloadProxy {
 
     public static void setApplicationContext(Context context) {
         applicationContext = context;
+    }
+
+    public static TVKSDKMgr.NetworkListener getJceNetWorkUtilsListener() {
+        return jceNetWorkUtilsListener;
     }
 }
