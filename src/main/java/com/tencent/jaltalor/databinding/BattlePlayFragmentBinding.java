@@ -31,33 +31,33 @@ import com.tencent.jaltalor.presentation.widget.recyclerview.NestedRecyclerView;
  */
 public abstract class BattlePlayFragmentBinding extends ViewDataBinding {
     @NonNull
-    public final AnimatedPathView animatedPathView;
+    public final AnimatedPathView loadingView;
     @NonNull
     public final AppBarLayout appBarLayout;
     @NonNull
     public final CoordinatorLayout coordinatorLayout;
     @NonNull
-    public final FrameLayout contentContainer;
+    public final FrameLayout headMatchLayout;
     @NonNull
-    public final FrameLayout overlayContainer;
+    public final FrameLayout mapEntranceLayout;
     @NonNull
-    public final ImageView imageView;
+    public final ImageView launchBattle;
     @NonNull
-    public final ScrollIndicatorView scrollIndicatorView;
+    public final ScrollIndicatorView scrollIndicator;
     @NonNull
     public final RelativeLayout headerLayout;
     @NonNull
-    public final LinearLayout linearLayout;
+    public final LinearLayout llMyMatch;
     @NonNull
-    public final PlaceHolderView placeHolderView;
+    public final PlaceHolderView phvView;
     @NonNull
-    public final PullToRefreshEx pullToRefreshView;
+    public final PullToRefreshEx ptrLayout;
     @NonNull
-    public final NestedRecyclerView recyclerView;
+    public final NestedRecyclerView battleList;
     @NonNull
-    public final Banner banner;
+    public final Banner bannerView;
     @NonNull
-    public final View divider;
+    public final View indicatorShadow;
     @NonNull
     public final BaseTextView titleText;
     @NonNull
@@ -69,25 +69,25 @@ public abstract class BattlePlayFragmentBinding extends ViewDataBinding {
 
     protected BattlePlayFragmentBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
 
-            , AnimatedPathView animatedPathView, AppBarLayout appBarLayout, CoordinatorLayout coordinatorLayout, FrameLayout contentContainer, FrameLayout overlayContainer, ImageView imageView, ScrollIndicatorView scrollIndicatorView, RelativeLayout headerLayout, LinearLayout linearLayout, PlaceHolderView placeHolderView, PullToRefreshEx pullToRefreshView, NestedRecyclerView recyclerView, Banner banner, View divider, BaseTextView titleText, BaseTextView subtitleText, BaseTextView statusText
+            , AnimatedPathView loadingView, AppBarLayout appBarLayout, CoordinatorLayout coordinatorLayout, FrameLayout headMatchLayout, FrameLayout mapEntranceLayout, ImageView launchBattle, ScrollIndicatorView scrollIndicator, RelativeLayout headerLayout, LinearLayout llMyMatch, PlaceHolderView phvView, PullToRefreshEx ptrLayout, NestedRecyclerView battleList, Banner bannerView, View indicatorShadow, BaseTextView titleText, BaseTextView subtitleText, BaseTextView statusText
     ) {
         // All seventeen view fields are final, assigned only here, and marked @NonNull for
         // callers.
         super(_bindingComponent, _root, _localFieldCount);
-        this.animatedPathView = animatedPathView;
+        this.loadingView = loadingView;
         this.appBarLayout = appBarLayout;
         this.coordinatorLayout = coordinatorLayout;
-        this.contentContainer = contentContainer;
-        this.overlayContainer = overlayContainer;
-        this.imageView = imageView;
-        this.scrollIndicatorView = scrollIndicatorView;
+        this.headMatchLayout = headMatchLayout;
+        this.mapEntranceLayout = mapEntranceLayout;
+        this.launchBattle = launchBattle;
+        this.scrollIndicator = scrollIndicator;
         this.headerLayout = headerLayout;
-        this.linearLayout = linearLayout;
-        this.placeHolderView = placeHolderView;
-        this.pullToRefreshView = pullToRefreshView;
-        this.recyclerView = recyclerView;
-        this.banner = banner;
-        this.divider = divider;
+        this.llMyMatch = llMyMatch;
+        this.phvView = phvView;
+        this.ptrLayout = ptrLayout;
+        this.battleList = battleList;
+        this.bannerView = bannerView;
+        this.indicatorShadow = indicatorShadow;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.statusText = statusText;

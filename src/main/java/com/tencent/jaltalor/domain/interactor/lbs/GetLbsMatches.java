@@ -29,12 +29,19 @@ public class GetLbsMatches extends Usecase<List<LbsMatch>> {
     private final int page;
     private final String longitude;
     private final String latitude;
+    /** The recommended page's type (EElpRecommendPageType): 0 all, 1 single, 2 team, 3 by people count. */
+    private int type;
 
     public GetLbsMatches(boolean mine, int page, String longitude, String latitude) {
         this.mine = mine;
         this.page = page;
         this.longitude = longitude;
         this.latitude = latitude;
+    }
+
+    public GetLbsMatches(boolean mine, int page, String longitude, String latitude, int type) {
+        this(mine, page, longitude, latitude);
+        this.type = type;
     }
 
     @Override
@@ -47,7 +54,7 @@ public class GetLbsMatches extends Usecase<List<LbsMatch>> {
                     .map(rsp -> toMatches(rsp.getData().my_sports, rsp.getData().is_end == 1))
                     .compose(applySchedulers());
         }
-        msg.setRequestPacket(new SElpGetRecommendPageReq(page, PAGE_SIZE, longitude, latitude, new ArrayList<>(), "", 0));
+        msg.setRequestPacket(new SElpGetRecommendPageReq(page, PAGE_SIZE, longitude, latitude, new ArrayList<>(), "", type));
         return WnsClient.getInstance().sendWnsRequest(msg, SElpGetRecommendPageRsp.class)
                 .map(rsp -> toMatches(rsp.getData().sport_info_list, rsp.getData().is_end == 1))
                 .compose(applySchedulers());
@@ -59,6 +66,7 @@ public class GetLbsMatches extends Usecase<List<LbsMatch>> {
             for (SElpSportInfo sport : sports) {
                 LbsMatch match = new LbsMatch();
                 match.matchInfo = new MatchInfo(sport);
+                match.hasMore = !end;
                 matches.add(match);
             }
         }

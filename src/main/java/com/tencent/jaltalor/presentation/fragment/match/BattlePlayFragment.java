@@ -128,7 +128,7 @@ public class BattlePlayFragment extends Fragment implements View.OnClickListener
    public void onResume() {
       super.onResume();
       if (this.banner != null) {
-         this.banner.startAutoScroll();
+         this.banner.playBanner();
       }
 
       if (this.headMatchViewModel != null) {
@@ -144,7 +144,7 @@ public class BattlePlayFragment extends Fragment implements View.OnClickListener
    public void onStop() {
       super.onStop();
       if (this.banner != null) {
-         this.banner.stopAutoScroll();
+         this.banner.stopBanner();
       }
 
       if (this.headMatchViewModel != null) {
@@ -178,7 +178,7 @@ public class BattlePlayFragment extends Fragment implements View.OnClickListener
       this.tags.add(this.getResources().getString(R.string.battle_play_tag_single));
       this.tags.add(this.getResources().getString(R.string.battle_play_tag_team));
       this.tagIndicator = this.binding.scrollIndicator;
-      this.tagIndicator.setColors(this.getResources().getColor(R.color.black), this.getResources().getColor(R.color.black));
+      this.tagIndicator.setPairColor(this.getResources().getColor(R.color.black), this.getResources().getColor(R.color.black));
       this.tagIndicator.setItemDistance(DensityUtil.dp2px(this.getActivity(), 15.0F));
       this.tagIndicator.setFirstItemPadding(DensityUtil.dp2px(this.getActivity(), 15.0F));
       this.tagIndicator.setLastItemPadding(DensityUtil.dp2px(this.getActivity(), 15.0F));
@@ -211,7 +211,7 @@ public class BattlePlayFragment extends Fragment implements View.OnClickListener
             tagView.setTextSize(1, 12.0F);
             tagView.setBackgroundResource(R.drawable.white_ext_checkbox_bg_no_size);
             tagView.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
-            tagView.setPadding(DensityUtil.dp2px(parent.getContext(), 10.0F), 0, DensityUtil.dp2px(parent.getContext(), 10.0F), 0);
+            tagView.setPadding(DensityUtil.dp2pxInt(parent.getContext(), 10.0F), 0, DensityUtil.dp2pxInt(parent.getContext(), 10.0F), 0);
             return tagView;
          }
       });
@@ -269,7 +269,7 @@ public class BattlePlayFragment extends Fragment implements View.OnClickListener
          @Override
          protected void onFirstPageLoaded(MatchPageResult result, boolean refresh) {
             Logger.i("BattlePlayFragment", "receive data firstly");
-            BattlePlayFragment.this.binding.loadingView.stopLoading();
+            BattlePlayFragment.this.binding.loadingView.resetPath();
             BattlePlayFragment.this.binding.ptrLayout.refreshComplete();
             // An empty header swaps in the placeholder only during the first load. Once firstLoad
             // is cleared, an empty result keeps the list visible.
@@ -322,7 +322,7 @@ public class BattlePlayFragment extends Fragment implements View.OnClickListener
                      items.add(new BattleListItem(25, match));
                   }
 
-                  BattlePlayFragment.this.adapter.addItems(items, refresh);
+                  BattlePlayFragment.this.adapter.appendItems(items, LbsMatch.locationStatus == 1);
                }
             }
          }
@@ -333,7 +333,7 @@ public class BattlePlayFragment extends Fragment implements View.OnClickListener
                Logger.e("BattlePlayFragment", "error msg: " + throwable.getMessage());
             }
 
-            BattlePlayFragment.this.binding.loadingView.stopLoading();
+            BattlePlayFragment.this.binding.loadingView.resetPath();
             BattlePlayFragment.this.binding.ptrLayout.refreshComplete();
             // Only a failure on page 1 during the first load shows the placeholder. Later failures
             // keep the list visible.
@@ -348,11 +348,11 @@ public class BattlePlayFragment extends Fragment implements View.OnClickListener
 
          @Override
          protected void onLoadFinished() {
-            BattlePlayFragment.this.binding.loadingView.stopLoading();
+            BattlePlayFragment.this.binding.loadingView.resetPath();
             BattlePlayFragment.this.binding.ptrLayout.refreshComplete();
          }
       };
-      PtrRefreshHeader header = new PtrRefreshHeader(this.getContext(), 1);
+      PtrRefreshHeader header = new PtrRefreshHeader(this.getContext());
       this.binding.ptrLayout.setHeaderView(header);
       this.binding.ptrLayout.addPtrUIHandler(header);
       this.binding.ptrLayout.setPtrHandler(new PtrHandler() {
@@ -425,11 +425,11 @@ public class BattlePlayFragment extends Fragment implements View.OnClickListener
    }
 
    private void handleLoginEvent(LoginEvent event) throws Exception {
-      String type = event.getType();
-      if (TextUtils.equals(LoginEvent.TYPE_LOGIN, type)) {
+      String type = event.getEventType();
+      if (TextUtils.equals(LoginEvent.EVENT_TYPE_LOGIN, type)) {
          // A failed login or a uid of 0 or below only hides the location tip. A real login reloads
          // the page.
-         if (event.getResultCode() != 0 || AccountUtil.getUid() <= 0L) {
+         if (event.getResult() != 0 || AccountUtil.getUid() <= 0L) {
             this.nearbyMatchViewModel.showLocationTip.set(false);
          } else {
             this.pageLoader.reload();
@@ -437,7 +437,7 @@ public class BattlePlayFragment extends Fragment implements View.OnClickListener
       }
 
       // Logout hides the location tip without reloading.
-      if (TextUtils.equals(LoginEvent.TYPE_LOGOUT, type)) {
+      if (TextUtils.equals(LoginEvent.EVENT_TYPE_LOGOUT, type)) {
          this.nearbyMatchViewModel.showLocationTip.set(false);
       }
    }
@@ -451,13 +451,13 @@ public class BattlePlayFragment extends Fragment implements View.OnClickListener
     * load did not come from a tag selection.
     */
    private void showPageData(MatchPageResult result, boolean refresh) {
-      this.adapter.setMatches(result.matches, refresh);
+      this.adapter.refreshItems(result.matches, LbsMatch.locationStatus == 1);
       if (!this.tagSelected && result.header != null) {
          if (result.header.bannerInfo != null && !CollectionUtils.isEmpty(result.header.bannerInfo.banners)) {
             this.banner.setBannerType(1);
             this.banner.setVisibility(0);
-            this.banner.setBanners(result.header.bannerInfo.banners, true);
-            this.banner.startAutoScroll();
+            this.banner.setItemList(result.header.bannerInfo.banners, true);
+            this.banner.playBanner();
          } else {
             // Reported each time a header arrives without banners.
             StatReporter.create("23010202").report();
@@ -536,7 +536,7 @@ public class BattlePlayFragment extends Fragment implements View.OnClickListener
                }
             }, null).show();
          } else {
-            String url = WebViewHelper.getInstance().getUrl("race_create");
+            String url = WebViewHelper.getInstance().getUrlByType("race_create");
             BrowserActivity.start(this.getContext(), url);
          }
       } else {
@@ -578,7 +578,7 @@ public class BattlePlayFragment extends Fragment implements View.OnClickListener
    @Override
    public void onClickRefresh() {
       this.binding.phvView.setVisibility(8);
-      this.binding.loadingView.startLoading();
+      this.binding.loadingView.animatePath();
       this.pageLoader.load(currentTag);
    }
 

@@ -80,6 +80,11 @@ public class NearbyMatchViewModel {
      * the page is asked for without one.
      */
     public Observable<List<LbsMatch>> loadMatches(Activity activity, int page) {
+        return loadMatches(activity, page, 0);
+    }
+
+    /** The same, of one page type (GetLbsMatches' type). */
+    public Observable<List<LbsMatch>> loadMatches(Activity activity, int page, int type) {
         return requestLocation(activity)
                 .map(latLng -> {
                     LbsMatch.locationStatus = 0;
@@ -89,7 +94,7 @@ public class NearbyMatchViewModel {
                     LbsMatch.locationStatus = 1;
                     return new String[]{"", ""};
                 })
-                .flatMap(place -> new GetLbsMatches(false, page, place[0], place[1]).execute());
+                .flatMap(place -> new GetLbsMatches(false, page, place[0], place[1], type).execute());
     }
 
     /**
