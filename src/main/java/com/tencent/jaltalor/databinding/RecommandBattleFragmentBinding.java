@@ -12,8 +12,9 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.tencent.jaltalor.R;
-import com.tencent.jaltalor.decorators.fragment.tab.view.CommonTagView;
+import com.tencent.jaltalor.presentation.widget.indicator.ScrollIndicatorView;
 import androidx.recyclerview.widget.RecyclerView;
+import com.tencent.jaltalor.presentation.widget.AnimatedPathView;
 import com.tencent.jaltalor.presentation.widget.layout.BlankPlaceView;
 import com.tencent.jaltalor.presentation.widget.layout.NonNetWorkView;
 import com.tencent.jaltalor.presentation.widget.pulltorefresh.PullToRefreshEx;
@@ -25,7 +26,7 @@ import com.tencent.jaltalor.presentation.widget.video.editpanel.panel.AtSignPane
  */
 public abstract class RecommandBattleFragmentBinding extends ViewDataBinding {
   @NonNull
-  public final AtSignPanel animatedPathView;
+  public final AnimatedPathView animatedPathView;
 
   @NonNull
   public final RecyclerView battleList;
@@ -37,7 +38,7 @@ public abstract class RecommandBattleFragmentBinding extends ViewDataBinding {
   public final View dropDownMenu;
 
   @NonNull
-  public final CommonTagView gameIndicator;
+  public final ScrollIndicatorView gameIndicator;
 
   @NonNull
   public final ImageView launchBattle;
@@ -55,7 +56,7 @@ public abstract class RecommandBattleFragmentBinding extends ViewDataBinding {
   public final PullToRefreshEx pullToRefresh;
 
   @NonNull
-  public final View recommandList;
+  public final RecyclerView recommandList;
 
   @NonNull
   public final View selectButton;
@@ -66,7 +67,7 @@ public abstract class RecommandBattleFragmentBinding extends ViewDataBinding {
   @NonNull
   public final View topBar;
 
-  protected RecommandBattleFragmentBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, AtSignPanel animatedPathView, RecyclerView battleList, BlankPlaceView blankPlaceView, View dropDownMenu, CommonTagView gameIndicator, ImageView launchBattle, AtSignPanel loadingView, NonNetWorkView nonNetView, PullToRefreshEx pullRefresh, PullToRefreshEx pullToRefresh, View recommandList, View selectButton, View shadowRight, View topBar) {
+  protected RecommandBattleFragmentBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, AnimatedPathView animatedPathView, RecyclerView battleList, BlankPlaceView blankPlaceView, View dropDownMenu, ScrollIndicatorView gameIndicator, ImageView launchBattle, AtSignPanel loadingView, NonNetWorkView nonNetView, PullToRefreshEx pullRefresh, PullToRefreshEx pullToRefresh, RecyclerView recommandList, View selectButton, View shadowRight, View topBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.animatedPathView = animatedPathView;
     this.battleList = battleList;

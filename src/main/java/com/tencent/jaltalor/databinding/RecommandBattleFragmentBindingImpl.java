@@ -48,17 +48,17 @@ public class RecommandBattleFragmentBindingImpl extends RecommandBattleFragmentB
     }
     private RecommandBattleFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.tencent.jaltalor.presentation.widget.video.editpanel.panel.AtSignPanel) bindings[1]
+            , (com.tencent.jaltalor.presentation.widget.AnimatedPathView) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (com.tencent.jaltalor.presentation.widget.layout.BlankPlaceView) bindings[3]
             , (android.view.View) bindings[4]
-            , (com.tencent.jaltalor.decorators.fragment.tab.view.CommonTagView) bindings[5]
+            , (com.tencent.jaltalor.presentation.widget.indicator.ScrollIndicatorView) bindings[5]
             , (android.widget.ImageView) bindings[6]
             , (com.tencent.jaltalor.presentation.widget.video.editpanel.panel.AtSignPanel) bindings[7]
             , (com.tencent.jaltalor.presentation.widget.layout.NonNetWorkView) bindings[8]
             , (com.tencent.jaltalor.presentation.widget.pulltorefresh.PullToRefreshEx) bindings[9]
             , (com.tencent.jaltalor.presentation.widget.pulltorefresh.PullToRefreshEx) bindings[10]
-            , (android.view.View) bindings[11]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[11]
             , (android.view.View) bindings[12]
             , (android.view.View) bindings[13]
             , (android.view.View) bindings[14]

@@ -45,7 +45,7 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 import in.srain.cube.views.ptr.PtrHandler;
 import com.tencent.jaltalor.presentation.widget.pulltorefresh.views.PtrHandlerUtil;
 import com.tencent.jaltalor.presentation.widget.recyclerview.EndlessRecyclerOnScrollListener;
-import com.tencent.jaltalor.presentation.widget.recyclerview.HeaderAndFooterRecyclerViewAdapter;
+import com.tencent.jaltalor.presentation.widget.recyclerview.HeaderFooterAdapter;
 import com.tencent.jaltalor.presentation.widget.recyclerview.LoadingFooter;
 import com.tencent.jaltalor.presentation.widget.recyclerview.LoadingStateHelper;
 import com.tencent.jaltalor.helper.util.ToastUtil;
@@ -148,7 +148,7 @@ public class RecommendBattleFragment extends Fragment implements View.OnClickLis
             initViews();
             subscribeEvents();
             requestBuilder = new RecBattleRequest();
-            binding.animatedPathView.startLoading();
+            binding.animatedPathView.animatePath();
             binding.nonNetView.setOnClickListener(this);
             reloadRecommend(true);
         }
@@ -164,18 +164,18 @@ public class RecommendBattleFragment extends Fragment implements View.OnClickLis
         recyclerView.setVerticalFadingEdgeEnabled(false);//去除上下边框阴影
         recyclerView.addOnScrollListener(scrollListener);//滚动监听
         adapter = new RecBattleListAdapter(getContext());
-        HeaderAndFooterRecyclerViewAdapter wrappedAdapter = new HeaderAndFooterRecyclerViewAdapter(adapter);
+        HeaderFooterAdapter wrappedAdapter = new HeaderFooterAdapter(adapter);
         wrappedAdapter.setHasStableIds(true);
         wrappedAdapter.mode = 0;
         recyclerView.setAdapter(wrappedAdapter);//设置Adapter
         wrappedAdapter.addFooterView(new LoadingFooter(getActivity()));//增加footer
 
-        PtrRefreshHeader pullToRefreshHeader = new PtrRefreshHeader(getContext(), 1);//增加下拉刷新头
+        PtrRefreshHeader pullToRefreshHeader = new PtrRefreshHeader(getContext());//增加下拉刷新头
 
         binding.launchBattle.setOnClickListener(this);
 
         indicatorAdapter = new GameIndicatorAdapter();
-        binding.gameIndicator.setTextColors(getResources().getColor(R.color.black), getResources().getColor(R.color.black));
+        binding.gameIndicator.setPairColor(getResources().getColor(R.color.black), getResources().getColor(R.color.black));
         binding.gameIndicator.setAdapter(indicatorAdapter);
         binding.gameIndicator.setItemDistance(DensityUtil.dp2px(BaseApplication.getApplicationContext(), 15.0f));
         binding.gameIndicator.setFirstItemPadding(DensityUtil.dp2px(BaseApplication.getApplicationContext(), 7.5f));
@@ -223,7 +223,7 @@ public class RecommendBattleFragment extends Fragment implements View.OnClickLis
 
         binding.selectButton.setOnClickListener((v) -> {
             if (getParentFragment() instanceof LeagueFragment) {
-                ((LeagueFragment) getParentFragment()).showSortOptions(games, currentGame);
+                ((LeagueFragment) getParentFragment()).showSortOptions((List) games, currentGame);
                 StatReporter.create("18030203").report();
             }
         });
@@ -246,7 +246,7 @@ public class RecommendBattleFragment extends Fragment implements View.OnClickLis
     private void onEnvSwitch(EnvSwitchEvent event) throws Exception {
         Logger.i(TAG, "receive envSwitchEvent");
         // Only a real change is flagged; an event naming the same environment is ignored.
-        if (event.oldEnv != event.newEnv) {
+        if (event.lastEnv != event.nextEnv) {
             envChanged = true;
         }
     }
@@ -285,7 +285,7 @@ public class RecommendBattleFragment extends Fragment implements View.OnClickLis
     private void onLoginEvent(LoginEvent event) throws Exception {
         String type = event.getEventType();
         Logger.i(TAG, "handler login event type=" + type);
-        if (TextUtils.equals(type, LoginEvent.EVENT_LOGIN) || TextUtils.equals(type, LoginEvent.EVENT_LOGOUT)) {
+        if (TextUtils.equals(type, LoginEvent.EVENT_TYPE_LOGIN) || TextUtils.equals(type, LoginEvent.EVENT_TYPE_LOGOUT)) {
             refresh();
         }
     }
@@ -351,7 +351,7 @@ public class RecommendBattleFragment extends Fragment implements View.OnClickLis
         }
         pageNum++;
         if(!initialized) {
-            binding.animatedPathView.stopLoading();
+            binding.animatedPathView.resetPath();
             initialized = true;
         }
         binding.nonNetView.setVisibility(View.GONE);
@@ -383,7 +383,7 @@ public class RecommendBattleFragment extends Fragment implements View.OnClickLis
      */
     private void onRecommendError(Throwable e) throws Exception {
         Logger.e(TAG, e.toString());
-        binding.animatedPathView.stopLoading();
+        binding.animatedPathView.resetPath();
         if(!initialized) {
             binding.nonNetView.setVisibility(View.VISIBLE);
             binding.blankPlaceView.setVisibility(View.GONE);
@@ -435,7 +435,7 @@ public class RecommendBattleFragment extends Fragment implements View.OnClickLis
             }
             case R.id.non_net_view:
                 // Restarts from page 1 with the game list, as on first load.
-                binding.animatedPathView.startLoading();
+                binding.animatedPathView.animatePath();
                 binding.nonNetView.setVisibility(View.GONE);
                 requestDisposables.clear();
                 fetchRecommendList(1, true);
@@ -538,7 +538,7 @@ public class RecommendBattleFragment extends Fragment implements View.OnClickLis
             itemView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12);
             itemView.setBackgroundResource(R.drawable.white_ext_checkbox_bg_no_size);
             itemView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-            itemView.setPadding(DensityUtil.dp2px(BaseApplication.getApplicationContext(), 10.0f), 0, DensityUtil.dp2px(BaseApplication.getApplicationContext(), 10.0f), 0);
+            itemView.setPadding(DensityUtil.dp2pxInt(BaseApplication.getApplicationContext(), 10.0f), 0, DensityUtil.dp2pxInt(BaseApplication.getApplicationContext(), 10.0f), 0);
             return itemView;
         }
     }

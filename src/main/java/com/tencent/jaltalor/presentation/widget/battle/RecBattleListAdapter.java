@@ -34,7 +34,7 @@ public class RecBattleListAdapter extends ListDelegationAdapter<List<Object>> {
     /**
      * Rows are appended after all current rows, including the trailing ranked section.
      */
-    public void appendItems(@NonNull List<BattleListItem> varItems) {
+    public void appendItems(@NonNull List<?> varItems) {
         items.addAll(varItems);
         notifyItemRangeInserted(getItemCount(), varItems.size());
     }
@@ -54,6 +54,19 @@ public class RecBattleListAdapter extends ListDelegationAdapter<List<Object>> {
                 items.addAll(data.rankedBattles);
             }
             notifyDataSetChanged();
+        }
+    }
+
+    /**
+     * A battle's new status (BattleUpdateEvent): the rows of that battle are drawn again with it.
+     */
+    public void updateBattle(String battleId, int status) {
+        for (int i = 0; i < items.size(); i++) {
+            Object o = items.get(i);
+            if (o instanceof BattleListItem && ((BattleListItem) o).battleId.equals(battleId)) {
+                ((BattleListItem) o).state = status;
+                notifyItemChanged(i);
+            }
         }
     }
 

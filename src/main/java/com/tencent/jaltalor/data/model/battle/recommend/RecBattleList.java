@@ -7,8 +7,7 @@ import com.tencent.jaltalor.data.model.game.GameBattleItem;
 /**
  * A page of recommended battles with the games they are in; isEnd on the last page.
  */
-public class RecBattleList {
-    public ArrayList<RecommendItem> battles = new ArrayList<>();
+public class RecBattleList extends com.tencent.jaltalor.data.model.battle.list.RecBattleList {
     public List<GameBattleItem> games = new ArrayList<>();
     public boolean isEnd;
 
