@@ -1,0 +1,109 @@
+package com.tencent.jaltalor.presentation.activity.match;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.qq.taf.jce.JcePacket;
+import com.tencent.jaltalor.AppStartTest;
+import com.tencent.jaltalor.LoopbackWnsServer;
+import com.tencent.jaltalor.R;
+import com.tencent.jaltalor.protocol.JaltaLorEsportsLbs.SElpAwardInfo;
+import com.tencent.jaltalor.protocol.JaltaLorEsportsLbs.SElpGetBannerInfosRsp;
+import com.tencent.jaltalor.protocol.JaltaLorEsportsLbs.SElpGetRecommendPageReq;
+import com.tencent.jaltalor.protocol.JaltaLorEsportsLbs.SElpGetRecommendPageRsp;
+import com.tencent.jaltalor.protocol.JaltaLorEsportsLbs.SElpMapEntrance;
+import com.tencent.jaltalor.protocol.JaltaLorEsportsLbs.SElpSportInfo;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+
+/** The battle page (league/battle_play), opened as its route opens it, lists the matches the server recommends. */
+@RunWith(RobolectricTestRunner.class)
+public class BattlePlayTest {
+
+    private LoopbackWnsServer server;
+
+    @After
+    public void stopServer() {
+        server.close();
+    }
+
+    @Test
+    public void theBattlePageListsTheServersMatches() throws Exception {
+        AppStartTest.startToMain();
+        SElpGetBannerInfosRsp header = new SElpGetBannerInfosRsp();
+        header.map_entrance = new SElpMapEntrance();
+        header.map_entrance.title = "Matches near you";
+        SElpSportInfo sport = new SElpSportInfo();
+        sport.sport_id = "sport7";
+        sport.sport_name = "Campus cup";
+        sport.tags = new ArrayList<>();
+        sport.award_info = new SElpAwardInfo();
+        sport.award_info.award_list = new ArrayList<>();
+        SElpGetRecommendPageRsp page = new SElpGetRecommendPageRsp();
+        page.sport_info_list = new ArrayList<>();
+        page.sport_info_list.add(sport);
+        page.is_end = 0;
+        server = new LoopbackWnsServer().reply("get_banner_infos", header).reply("get_sport_recommend_page", page);
+
+        Application app = RuntimeEnvironment.getApplication();
+        AppStartTest.onWifi(app);
+        Activity screen = Robolectric.buildActivity(BattlePlayActivity.class, new Intent(app, BattlePlayActivity.class))
+                .setup().get();
+        // the phone's position comes in (the page asks for the matches near it)
+        LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        for (String provider : locations.getAllProviders()) {
+            Location here = new Location(provider);
+            here.setLatitude(22.54);
+            here.setLongitude(113.93);
+            shadowOf(locations).simulateLocation(here);
+        }
+        View list = screen.findViewById(R.id.rcv_content);
+        for (int i = 0; i < 100 && !shows(list, "Campus cup"); i++) {
+            AppStartTest.idle();
+            Thread.sleep(50);
+        }
+        assertTrue(shows(list, "Campus cup"));
+        // the first tag (all matches) asks for page 1 of type 0
+        JcePacket sent = new JcePacket();
+        sent.decode(server.requests.get("get_sport_recommend_page"));
+        SElpGetRecommendPageReq request = sent.get("req_data", new SElpGetRecommendPageReq());
+        assertEquals(1, request.page_num);
+        assertEquals(0, request.type);
+        assertEquals("113.93", request.longitude);
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
