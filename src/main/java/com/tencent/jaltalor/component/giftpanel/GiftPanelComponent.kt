@@ -379,11 +379,12 @@ class GiftPanelComponent(private val contextState: ContextState) : BaseComponent
     }
 
     /**
-     * Three modules react to a purchase. giftInfo may be null and is passed on unchanged to the
+     * Four modules react to a purchase. giftInfo may be null and is passed on unchanged to the
      * list module only.
      */
     fun notifyGiftBuySuccess(giftInfo: GiftInfo?) {
         giftPanelListModule?.onGiftBuySuccess(giftInfo)
+        bankBalanceModule?.onGiftBuySuccess()
         userPrivilegeModule?.onGiftBuySuccess()
         guardianModule?.onGiftBuySuccess()
     }

@@ -1,6 +1,7 @@
 package com.tencent.jaltalor.presentation.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,11 +18,14 @@ import com.tencent.jaltalor.AppStartTest;
 import com.tencent.jaltalor.LoopbackWnsServer;
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.component.danmaku.business.view.DanmakuPanel;
+import com.tencent.jaltalor.component.gift.protocol.JaltaLorGift.SBuyGiftsReq;
+import com.tencent.jaltalor.component.gift.protocol.JaltaLorGift.SBuyGiftsRsp;
 import com.tencent.jaltalor.component.gift.protocol.JaltaLorGift.SGetAllGiftListRsp;
 import com.tencent.jaltalor.component.gift.protocol.JaltaLorGift.SGetGiftListRsp;
 import com.tencent.jaltalor.component.gift.protocol.JaltaLorGift.SGiftItem;
 import com.tencent.jaltalor.helper.jump.video.VideoActionBuilder;
 import com.tencent.jaltalor.helper.util.AccountUtil;
+import com.tencent.jaltalor.protocol.JaltaLorBank.SBankGetBalanceRsp;
 import com.tencent.jaltalor.protocol.JaltaLorBarrage.SBarrageItem;
 import com.tencent.jaltalor.protocol.JaltaLorBarrage.SSendBarrageReq;
 import com.tencent.jaltalor.protocol.JaltaLorBarrage.SSendBarrageRsp;
@@ -33,6 +37,7 @@ import com.tencent.jaltalor.protocol.JaltaLorGiftPanel.SIsFirstRechargeRsp;
 import com.tencent.jaltalor.protocol.JaltaLorLogin.SCheckLoginRsp;
 import com.tencent.jaltalor.protocol.JaltaLorLogin.SLoginRsp;
 import com.tencent.jaltalor.protocol.PenguinGame.SPGGUserProfile;
+import com.tencent.jaltalor.presentation.widget.RechargeWeexDialog;
 import com.tencent.jaltalor.presentation.widget.video.editpanel.panel.ChatEditPanel;
 
 import org.junit.After;
@@ -53,7 +58,8 @@ import java.util.function.Consumer;
  * A viewer in a live room signs in with QQ (the run gives the account: the QQ stand-in's qq.openid / qq.access_token,
  * the server's login reply) from the room's gift button, then types a danmaku and sends it: the server gets the
  * request the app builds, and the line it echoes shows in the room's chat list; a tap on the gift button then opens
- * the panel with the room's gifts.
+ * the panel with the room's gifts, and sending one asks for a recharge when the balance is short, or goes to the
+ * server and leaves the balance it returns in the panel when the balance covers it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomChatTest {
@@ -163,10 +169,38 @@ public class LiveRoomChatTest {
     }
 
     @Test
-    public void aSignedInViewerTapsTheGiftButtonAndSeesTheRoomsGifts() throws Exception {
+    public void aViewerWithNoMoneySeesTheRoomsGiftsAndIsAskedToRechargeOnSending() throws Exception {
+        View giftPanel = openGiftPanel(0, server -> { });
+        // with no money, sending the gift asks for a recharge (the pay stand-in completes no purchase)
+        send(giftPanel, "Rose");
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof RechargeWeexDialog && ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(server.requests.containsKey("buy_gifts"));
+    }
+
+    @Test
+    public void aGiftTheBalanceCoversGoesToTheServerAndShowsInTheRoom() throws Exception {
+        SBuyGiftsRsp bought = new SBuyGiftsRsp();
+        bought.balance = 90;
+        bought.pay_type = 1;
+        bought.nick = "Viewer42";
+        View giftPanel = openGiftPanel(100, server -> server.reply("buy_gifts", bought));
+        send(giftPanel, "Rose");
+        waitFor(() -> server.requests.containsKey("buy_gifts"));
+        JcePacket request = new JcePacket();
+        request.decode(server.requests.get("buy_gifts"));
+        assertEquals(5, request.get("req_data", new SBuyGiftsReq()).id);
+        // once the combo ends and the server took it, the panel holds the balance the server gave
+        TextView diamonds = giftPanel.findViewById(R.id.bottom_container).findViewById(R.id.diamond);
+        waitFor(() -> "90".contentEquals(diamonds.getText()));
+    }
+
+    /** Signs in, the server giving the room's gift Rose (10 diamonds) and a balance; opens the gift panel. */
+    private View openGiftPanel(long diamonds, Consumer<LoopbackWnsServer> replies) throws Exception {
         SGiftItem rose = new SGiftItem();
         rose.id = 5;
         rose.name = "Rose";
+        rose.price = 10;
+        rose.combo_flag = 1;
         SGetAllGiftListRsp all = new SGetAllGiftListRsp();
         all.version = "v1";
         all.list = new ArrayList<>(Collections.singletonList(rose));
@@ -174,9 +208,11 @@ public class LiveRoomChatTest {
         roomGifts.list = new ArrayList<>(Collections.singletonList(rose));
         SCheckLoginRsp checked = new SCheckLoginRsp();
         checked.uid = 42;
-        ChatEditPanel panel = enterRoomAndSignIn(server -> server.reply("get_all_gift_list", all)
-                .reply("get_gift_list", roomGifts).reply("check_login", checked)
-                .reply("is_first_recharge", new SIsFirstRechargeRsp()));
+        SBankGetBalanceRsp balance = new SBankGetBalanceRsp();
+        balance.diamond = diamonds;
+        ChatEditPanel panel = enterRoomAndSignIn(server -> replies.accept(server.reply("get_all_gift_list", all)
+                .reply("get_gift_list", roomGifts).reply("check_login", checked).reply("get_balance", balance)
+                .reply("is_first_recharge", new SIsFirstRechargeRsp())));
 
         for (int i = 0; i < 9; i++) { // the edit panel takes one tap per 800 ms
             AppStartTest.idle();
@@ -186,5 +222,32 @@ public class LiveRoomChatTest {
         waitFor(() -> server.requests.containsKey("get_gift_list"));
         waitFor(() -> ShadowDialog.getLatestDialog() != null
                 && findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Rose"));
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    /** Taps the gift named in the open panel, then the panel's send button. */
+    private static void send(View giftPanel, String gift) throws InterruptedException {
+        View item = findTextView(giftPanel, gift);
+        while (!item.hasOnClickListeners()) {
+            item = (View) item.getParent();
+        }
+        item.performClick();
+        AppStartTest.idle();
+        View sendButton = giftPanel.findViewById(R.id.bottom_container).findViewById(R.id.send_btn);
+        waitFor(sendButton::isEnabled);
+        sendButton.performClick();
+    }
+
+    private static TextView findTextView(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = findTextView(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }
