@@ -178,7 +178,7 @@ public class LiveRoomChatTest {
     }
 
     @Test
-    public void aGiftTheBalanceCoversGoesToTheServerAndShowsInTheRoom() throws Exception {
+    public void aGiftTheBalanceCoversGoesToTheServerAndThePanelShowsTheNewBalance() throws Exception {
         SBuyGiftsRsp bought = new SBuyGiftsRsp();
         bought.balance = 90;
         bought.pay_type = 1;
