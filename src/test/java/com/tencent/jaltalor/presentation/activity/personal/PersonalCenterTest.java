@@ -1,0 +1,226 @@
+package com.tencent.jaltalor.presentation.activity.personal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.qq.taf.jce.JcePacket;
+import com.qq.taf.jce.JceStruct;
+import com.tencent.jaltalor.AppStartTest;
+import com.tencent.jaltalor.LoopbackWnsServer;
+import com.tencent.jaltalor.R;
+import com.tencent.jaltalor.helper.util.AccountUtil;
+import com.tencent.jaltalor.presentation.activity.LoginDialogActivity;
+import com.tencent.jaltalor.protocol.JaltaLorInbox.SGetMsgSessionListRsp;
+import com.tencent.jaltalor.protocol.JaltaLorInbox.SMsgContent;
+import com.tencent.jaltalor.protocol.JaltaLorInbox.SMsgSession;
+import com.tencent.jaltalor.protocol.JaltaLorInbox.SMsgUserInfo;
+import com.tencent.jaltalor.protocol.JaltaLorInbox.SReadMsgRsp;
+import com.tencent.jaltalor.protocol.JaltaLorInbox.SSendMsgReq;
+import com.tencent.jaltalor.protocol.JaltaLorInbox.SSendMsgRsp;
+import com.tencent.jaltalor.protocol.JaltaLorLogin.SLoginRsp;
+import com.tencent.jaltalor.protocol.JaltaLorMsgCenter.SGetMsgEntryRsp;
+import com.tencent.jaltalor.protocol.JaltaLorMsgCenter.SMsgEntryInfo;
+import com.tencent.jaltalor.protocol.JaltaLorUserProfile.SGetUserRenameInfoRsp;
+import com.tencent.jaltalor.protocol.JaltaLorUserProfile.SPayDiamond;
+import com.tencent.jaltalor.protocol.JaltaLorUserProfile.SUpdateUserNameInfoReq;
+import com.tencent.jaltalor.protocol.JaltaLorUserProfile.SUpdateUserNameInfoRsp;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The personal center's jobs for a user signed in with QQ (the run gives the account: the QQ stand-in's qq.openid /
+ * qq.access_token, the server's login reply): the message center lists the server's system entries and private
+ * sessions, a tap on a session opens the private chat with the peer's messages, and a sent message reaches the server
+ * and shows; a new nick typed in the profile's nick editor goes to the server, and the profile then shows it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PersonalCenterTest {
+
+    private LoopbackWnsServer server;
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @After
+    public void stopServer() {
+        server.close();
+    }
+
+    @Test
+    public void theMessageCenterListsTheServersSessionsAndAChatSendsAMessage() throws Exception {
+        SMsgEntryInfo system = new SMsgEntryInfo();
+        system.entry_type = 0;
+        system.entry_name = "System notices";
+        SGetMsgEntryRsp entries = new SGetMsgEntryRsp();
+        entries.entry_list = new ArrayList<>(Collections.singletonList(system));
+        SMsgSession session = new SMsgSession();
+        session.user_info = new SMsgUserInfo();
+        session.user_info.uid = 99;
+        session.user_info.nickname = "Peer99";
+        session.content = "see you";
+        SGetMsgSessionListRsp sessions = new SGetMsgSessionListRsp();
+        sessions.session_list = new ArrayList<>(Collections.singletonList(session));
+        sessions.is_end = 1;
+        SMsgContent peerLine = new SMsgContent();
+        peerLine.seq = 5;
+        peerLine.from_uid = 99;
+        peerLine.to_uid = 42;
+        peerLine.content = "{\"content\":\"hello+from+99\"}";
+        SReadMsgRsp read = new SReadMsgRsp();
+        read.msg_list = new ArrayList<>(Collections.singletonList(peerLine));
+        read.is_end = 1;
+        SSendMsgRsp sent = new SSendMsgRsp();
+        sent.seq = 6000;
+        Activity main = signIn(server -> server.reply("get_msg_entry_v2", entries).reply("get_msg_session_list", sessions)
+                .reply("read_msg", read).reply("send_msg", sent));
+
+        main.startActivity(new Intent(main, MessageActivity.class)); // the drawer's inbox entry
+        Activity center = open(main);
+        View list = center.findViewById(android.R.id.content);
+        waitFor(() -> findText(list, "System notices") != null && findText(list, "Peer99") != null);
+
+        View peer = findText(list, "Peer99");
+        while (!peer.hasOnClickListeners()) {
+            peer = (View) peer.getParent();
+        }
+        peer.performClick();
+        Activity chat = open(center);
+        assertTrue(String.valueOf(chat), chat instanceof MessageChatActivity);
+        View content = chat.findViewById(android.R.id.content);
+        waitFor(() -> findText(content, "hello from 99") != null);
+
+        ((EditText) content.findViewById(R.id.complain_edit)).setText("hi back");
+        content.findViewById(R.id.send).performClick();
+        waitFor(() -> server.requests.containsKey("send_msg"));
+        SSendMsgReq req = request("send_msg", new SSendMsgReq());
+        assertEquals(99, req.to_uid);
+        assertTrue(req.content, req.content.contains("hi+back"));
+        waitFor(() -> findText(content, "hi back") != null);
+    }
+
+    @Test
+    public void aNewNickGoesToTheServerAndTheProfileShowsIt() throws Exception {
+        SPayDiamond free = new SPayDiamond();
+        free.desc_msg = "first rename";
+        SGetUserRenameInfoRsp renameInfo = new SGetUserRenameInfoRsp();
+        renameInfo.pay_need_diamond = new ArrayList<>(Collections.singletonList(free));
+        SUpdateUserNameInfoRsp renamed = new SUpdateUserNameInfoRsp();
+        renamed.nick_name = "NewNick";
+        Activity main = signIn(server -> server.reply("get_user_rename_info", renameInfo)
+                .reply("update_user_name_info", renamed));
+
+        ProfileEditActivity.startActivity(main); // the drawer's profile header
+        Activity profile = open(main);
+        View content = profile.findViewById(android.R.id.content);
+        assertNotNull(findText(content, "Viewer42"));
+        View nickRow = content.findViewById(R.id.profile_nick);
+        assertNotNull(nickRow);
+        nickRow.performClick();
+        Intent nickIntent = shadowOf(profile).getNextStartedActivityForResult().intent;
+        Activity nickEdit = Robolectric.buildActivity(NickEditActivity.class, nickIntent).setup().get();
+        waitFor(() -> server.requests.containsKey("get_user_rename_info"));
+        AppStartTest.idle();
+
+        ((EditText) nickEdit.findViewById(R.id.nick)).setText("NewNick");
+        nickEdit.findViewById(R.id.submit_edit).performClick();
+        waitFor(nickEdit::isFinishing);
+        assertEquals("NewNick", request("update_user_name_info", new SUpdateUserNameInfoReq()).nick_name);
+        shadowOf(profile).receiveResult(nickIntent, Activity.RESULT_CANCELED, null);
+        waitFor(() -> findText(content, "NewNick") != null);
+    }
+
+    /** Starts the app, then signs in with QQ from the login screen that a signed-out tap opens. */
+    private Activity signIn(java.util.function.Consumer<LoopbackWnsServer> replies) throws Exception {
+        System.setProperty("qq.openid", "openid42");
+        System.setProperty("qq.access_token", "token42");
+        Activity main = AppStartTest.startToMain();
+        SLoginRsp login = new SLoginRsp();
+        login.uid = 42;
+        login.nick_name = "Viewer42";
+        login.mobile = "13800000042";
+        server = new LoopbackWnsServer().reply("login", login);
+        replies.accept(server);
+        AppStartTest.onWifi(app);
+
+        while (shadowOf(app).getNextStartedActivity() != null) { // what the start opened besides the main screen
+        }
+        AccountUtil.loginAction(main);
+        Activity loginScreen = open(main);
+        assertTrue(String.valueOf(loginScreen), loginScreen instanceof LoginDialogActivity);
+        View loginContent = loginScreen.findViewById(android.R.id.content);
+        find(loginContent, CheckBox.class).setChecked(true);
+        loginContent.findViewById(R.id.dialog_log_in_image_qq).performClick();
+        waitFor(AccountUtil::isLogin);
+        while (shadowOf(app).getNextStartedActivity() != null) {
+        }
+        return main;
+    }
+
+    /** Opens the activity that the given one started last. */
+    private Activity open(Activity from) throws Exception {
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertNotNull("nothing started from " + from, next);
+        Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity activity = Robolectric.buildActivity(type, next).setup().get();
+        AppStartTest.idle();
+        return activity;
+    }
+
+    private <T extends JceStruct> T request(String function, T struct) {
+        JcePacket packet = new JcePacket();
+        packet.decode(server.requests.get(function));
+        return packet.get("req_data", struct);
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            AppStartTest.idle();
+            Thread.sleep(50);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static TextView findText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view) && view.isShown()) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
