@@ -28,10 +28,14 @@ import com.tencent.jaltalor.protocol.JaltaLorInbox.SMsgUserInfo;
 import com.tencent.jaltalor.protocol.JaltaLorInbox.SReadMsgRsp;
 import com.tencent.jaltalor.protocol.JaltaLorInbox.SSendMsgReq;
 import com.tencent.jaltalor.protocol.JaltaLorInbox.SSendMsgRsp;
+import com.tencent.jaltalor.protocol.JaltaLorLiveFrame.SGameLiveDataItem;
 import com.tencent.jaltalor.protocol.JaltaLorLogin.SLoginRsp;
 import com.tencent.jaltalor.protocol.JaltaLorMsgCenter.SGetMsgEntryRsp;
 import com.tencent.jaltalor.protocol.JaltaLorMsgCenter.SMsgEntryInfo;
 import com.tencent.jaltalor.protocol.JaltaLorUserProfile.SGetUserRenameInfoRsp;
+import com.tencent.jaltalor.protocol.JaltaLorUserProfile.SQGGetUserFollowMtReq;
+import com.tencent.jaltalor.protocol.JaltaLorUserProfile.SQGGetUserFollowMtRsp;
+import com.tencent.jaltalor.protocol.JaltaLorUserProfile.SQGUserFollowMtItem;
 import com.tencent.jaltalor.protocol.JaltaLorUserProfile.SPayDiamond;
 import com.tencent.jaltalor.protocol.JaltaLorUserProfile.SUpdateUserNameInfoReq;
 import com.tencent.jaltalor.protocol.JaltaLorUserProfile.SUpdateUserNameInfoRsp;
@@ -145,6 +149,28 @@ public class PersonalCenterTest {
         assertEquals("NewNick", request("update_user_name_info", new SUpdateUserNameInfoReq()).nick_name);
         shadowOf(profile).receiveResult(nickIntent, Activity.RESULT_CANCELED, null);
         waitFor(() -> findText(content, "NewNick") != null);
+    }
+
+    @Test
+    public void theFollowListShowsTheServersAnchorsLiveOnesFirst() throws Exception {
+        SQGGetUserFollowMtRsp follows = new SQGGetUserFollowMtRsp();
+        follows.online_follow_list = new ArrayList<>();
+        for (String name : new String[] {"Live Anchor", "Quiet Anchor"}) {
+            SQGUserFollowMtItem item = new SQGUserFollowMtItem();
+            item.status = name.startsWith("Live") ? 1 : 0;
+            item.live_info = new SGameLiveDataItem();
+            item.live_info.anchor_id = follows.online_follow_list.size() + 7;
+            item.live_info.anchor_name = name;
+            item.live_info.title = name + "'s stream";
+            follows.online_follow_list.add(item);
+        }
+        follows.follow_count = 2;
+        Activity main = signIn(server -> server.reply("get_follow_list_mt", follows));
+
+        MyFollowActivity.startMyFollowsActivity(main, AccountUtil.getUid()); // the drawer's follow entry
+        View content = open(main).findViewById(android.R.id.content);
+        waitFor(() -> findText(content, "Live Anchor") != null && findText(content, "Quiet Anchor") != null);
+        assertEquals(42, request("get_follow_list_mt", new SQGGetUserFollowMtReq()).uid);
     }
 
     /** Starts the app, then signs in with QQ from the login screen that a signed-out tap opens. */
