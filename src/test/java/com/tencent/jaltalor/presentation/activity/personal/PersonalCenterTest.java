@@ -8,11 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.qq.taf.jce.JcePacket;
 import com.qq.taf.jce.JceStruct;
@@ -21,6 +24,8 @@ import com.tencent.jaltalor.LoopbackWnsServer;
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.helper.util.AccountUtil;
 import com.tencent.jaltalor.presentation.activity.LoginDialogActivity;
+import com.tencent.jaltalor.presentation.activity.MainActivity;
+import com.tencent.jaltalor.protocol.JaltaLorGiftPanel.SIsFirstRechargeRsp;
 import com.tencent.jaltalor.protocol.JaltaLorInbox.SGetMsgSessionListRsp;
 import com.tencent.jaltalor.protocol.JaltaLorInbox.SMsgContent;
 import com.tencent.jaltalor.protocol.JaltaLorInbox.SMsgSession;
@@ -39,6 +44,8 @@ import com.tencent.jaltalor.protocol.JaltaLorUserProfile.SQGUserFollowMtItem;
 import com.tencent.jaltalor.protocol.JaltaLorUserProfile.SPayDiamond;
 import com.tencent.jaltalor.protocol.JaltaLorUserProfile.SUpdateUserNameInfoReq;
 import com.tencent.jaltalor.protocol.JaltaLorUserProfile.SUpdateUserNameInfoRsp;
+import com.tencent.jaltalor.protocol.JaltaLorUserTab.SGetPersonalCenterInfoRsp;
+import com.tencent.jaltalor.protocol.JaltaLorUserTab.SUserBaseInfo;
 
 import org.junit.After;
 import org.junit.Test;
@@ -171,6 +178,26 @@ public class PersonalCenterTest {
         View content = open(main).findViewById(android.R.id.content);
         waitFor(() -> findText(content, "Live Anchor") != null && findText(content, "Quiet Anchor") != null);
         assertEquals(42, request("get_follow_list_mt", new SQGGetUserFollowMtReq()).uid);
+    }
+
+    @Test
+    public void theDrawerShowsTheServersNickAndCounts() throws Exception {
+        SGetPersonalCenterInfoRsp center = new SGetPersonalCenterInfoRsp();
+        center.user_base_info = new SUserBaseInfo();
+        center.user_base_info.nick_name = "Center Nick";
+        center.user_base_info.follow_count = 12;
+        center.user_base_info.fans_count = 3;
+        Activity main = signIn(server -> server.reply("get_personal_center_info", center)
+                .reply("is_first_recharge", new SIsFirstRechargeRsp()));
+
+        MainActivity.openDrawer(main); // the avatar in a tab's header
+        DrawerLayout drawer = main.findViewById(R.id.main_activity);
+        waitFor(() -> { // the frames a device draws move the drawer in (Robolectric draws none)
+            drawer.computeScroll();
+            return drawer.isDrawerOpen(Gravity.START);
+        });
+        View content = main.findViewById(android.R.id.content);
+        waitFor(() -> findText(content, "Center Nick") != null && findText(content, "12Follow    3Fans") != null);
     }
 
     /** Starts the app, then signs in with QQ from the login screen that a signed-out tap opens. */
