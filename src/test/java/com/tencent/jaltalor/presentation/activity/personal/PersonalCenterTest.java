@@ -162,7 +162,7 @@ public class PersonalCenterTest {
     public void theFollowListShowsTheServersAnchorsLiveOnesFirst() throws Exception {
         SQGGetUserFollowMtRsp follows = new SQGGetUserFollowMtRsp();
         follows.online_follow_list = new ArrayList<>();
-        for (String name : new String[] {"Live Anchor", "Quiet Anchor"}) {
+        for (String name : new String[] {"Live Anchor", "Quiet Anchor", "Calm Anchor"}) {
             SQGUserFollowMtItem item = new SQGUserFollowMtItem();
             item.status = name.startsWith("Live") ? 1 : 0;
             item.live_info = new SGameLiveDataItem();
@@ -171,12 +171,13 @@ public class PersonalCenterTest {
             item.live_info.title = name + "'s stream";
             follows.online_follow_list.add(item);
         }
-        follows.follow_count = 2;
+        follows.follow_count = 3;
         Activity main = signIn(server -> server.reply("get_follow_list_mt", follows));
 
         MyFollowActivity.startMyFollowsActivity(main, AccountUtil.getUid()); // the drawer's follow entry
         View content = open(main).findViewById(android.R.id.content);
-        waitFor(() -> findText(content, "Live Anchor") != null && findText(content, "Quiet Anchor") != null);
+        waitFor(() -> findText(content, "Live Anchor") != null && findText(content, "Quiet Anchor") != null
+                && findText(content, "Calm Anchor") != null);
         assertEquals(42, request("get_follow_list_mt", new SQGGetUserFollowMtReq()).uid);
     }
 
