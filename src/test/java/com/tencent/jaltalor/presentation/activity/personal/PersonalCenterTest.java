@@ -62,7 +62,8 @@ import java.util.function.BooleanSupplier;
  * The personal center's jobs for a user signed in with QQ (the run gives the account: the QQ stand-in's qq.openid /
  * qq.access_token, the server's login reply): the message center lists the server's system entries and private
  * sessions, a tap on a session opens the private chat with the peer's messages, and a sent message reaches the server
- * and shows; a new nick typed in the profile's nick editor goes to the server, and the profile then shows it.
+ * and shows; a new nick typed in the profile's nick editor goes to the server, and the profile then shows it; the
+ * follow list shows the server's live and offline anchors; the drawer's person center shows the server's nick and counts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalCenterTest {
@@ -103,7 +104,7 @@ public class PersonalCenterTest {
         Activity main = signIn(server -> server.reply("get_msg_entry_v2", entries).reply("get_msg_session_list", sessions)
                 .reply("read_msg", read).reply("send_msg", sent));
 
-        main.startActivity(new Intent(main, MessageActivity.class)); // the drawer's inbox entry
+        main.startActivity(new Intent(main, MessageActivity.class)); // as the inbox entry opens it
         Activity center = open(main);
         View list = center.findViewById(android.R.id.content);
         waitFor(() -> findText(list, "System notices") != null && findText(list, "Peer99") != null);
@@ -138,7 +139,7 @@ public class PersonalCenterTest {
         Activity main = signIn(server -> server.reply("get_user_rename_info", renameInfo)
                 .reply("update_user_name_info", renamed));
 
-        ProfileEditActivity.startActivity(main); // the drawer's profile header
+        ProfileEditActivity.startActivity(main); // as the person center's profile entry opens it
         Activity profile = open(main);
         View content = profile.findViewById(android.R.id.content);
         assertNotNull(findText(content, "Viewer42"));
@@ -159,7 +160,7 @@ public class PersonalCenterTest {
     }
 
     @Test
-    public void theFollowListShowsTheServersAnchorsLiveOnesFirst() throws Exception {
+    public void theFollowListShowsTheServersLiveAndOfflineAnchors() throws Exception {
         SQGGetUserFollowMtRsp follows = new SQGGetUserFollowMtRsp();
         follows.online_follow_list = new ArrayList<>();
         for (String name : new String[] {"Live Anchor", "Quiet Anchor", "Calm Anchor"}) {
@@ -174,7 +175,7 @@ public class PersonalCenterTest {
         follows.follow_count = 3;
         Activity main = signIn(server -> server.reply("get_follow_list_mt", follows));
 
-        MyFollowActivity.startMyFollowsActivity(main, AccountUtil.getUid()); // the drawer's follow entry
+        MyFollowActivity.startMyFollowsActivity(main, AccountUtil.getUid()); // as the follow entry opens it
         View content = open(main).findViewById(android.R.id.content);
         waitFor(() -> findText(content, "Live Anchor") != null && findText(content, "Quiet Anchor") != null
                 && findText(content, "Calm Anchor") != null);
