@@ -148,11 +148,11 @@ public class PersonalCenterTest {
         nickRow.performClick();
         Intent nickIntent = shadowOf(profile).getNextStartedActivityForResult().intent;
         Activity nickEdit = Robolectric.buildActivity(NickEditActivity.class, nickIntent).setup().get();
-        waitFor(() -> server.requests.containsKey("get_user_rename_info"));
-        AppStartTest.idle();
+        TextView submit = nickEdit.findViewById(R.id.submit_edit);
+        waitFor(() -> submit.getText().toString().equals(nickEdit.getString(R.string.btn_submit_nick_free))); // the price came
 
         ((EditText) nickEdit.findViewById(R.id.nick)).setText("NewNick");
-        nickEdit.findViewById(R.id.submit_edit).performClick();
+        submit.performClick();
         waitFor(nickEdit::isFinishing);
         assertEquals("NewNick", request("update_user_name_info", new SUpdateUserNameInfoReq()).nick_name);
         shadowOf(profile).receiveResult(nickIntent, Activity.RESULT_CANCELED, null);
