@@ -124,6 +124,16 @@ class AppNavigator : RelativeLayout {
         mBinding.moreIcon.pivotX = 0f
     }
 
+    /** Gives the indicator's items the look on a light background, as the page starts without its own. */
+    fun initIndicatorItems() {
+        shallowBgSetting()
+    }
+
+    /** Rebuilds the indicator's items from its adapter. */
+    fun refreshIndicator() {
+        mBinding.indicator.indicatorAdapter?.notifyDataSetChanged()
+    }
+
     fun shallowBgSetting() {
         mBinding.moreIcon.setImageResource(R.drawable.app_header_more_black)
         mBinding.moreIcon.colorFilter = null

@@ -203,6 +203,11 @@ public class AccompanyPlazaActivity extends IphoneTitleBarActivity implements Da
         startPresenter();
     }
 
+    /** The header of the plaza: its skill tabs and the placeholder under them. */
+    public AccompanyPlazaContentView getHeaderHolder() {
+        return contentView;
+    }
+
     private void setupHeader() {
         setTitleText();
         updateTitleBarStyle();

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
 
+import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.component.utils.Logger;
 import com.tencent.jaltalor.databinding.AccompanyPlazaContentLayoutBinding;
 import com.tencent.jaltalor.decorators.fragment.tab.adapter.AppNavigatorAdapter;
@@ -77,6 +78,11 @@ public class AccompanyPlazaContentView extends FrameLayout implements Indicator.
 
   public AppNavigator getAppNavigator() {
     return appNavigator;
+  }
+
+  /** The space under the tabs that a page without a banner shows. */
+  public View getPlaceholderView() {
+    return findViewById(R.id.placeholder_view);
   }
 
   private void setupNavigator(Context context) {
