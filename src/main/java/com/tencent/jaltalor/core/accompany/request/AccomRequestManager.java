@@ -8,6 +8,22 @@ import com.tencent.jaltalor.component.utils.Logger;
 import com.tencent.jaltalor.component.wns.FromServiceMsg;
 import com.tencent.jaltalor.component.wns.ToServiceMsg;
 import com.tencent.jaltalor.component.wns.WnsClient;
+import com.tencent.jaltalor.data.model.accompany.AccomOrderInfo;
+import com.tencent.jaltalor.data.model.accompany.AnchorInfo;
+import com.tencent.jaltalor.data.model.accompany.GiftInfo;
+import com.tencent.jaltalor.data.model.accompany.RoomInfo;
+import com.tencent.jaltalor.data.model.accompany.TagInfo;
+import com.tencent.jaltalor.data.model.accompany.UserInfo;
+import com.tencent.jaltalor.protocol.JaltaLorAccompany.SAnchorCancelOrderReq;
+import com.tencent.jaltalor.protocol.JaltaLorAccompany.SAnchorCancelOrderRsp;
+import com.tencent.jaltalor.protocol.JaltaLorAccompany.SAnchorCompletedOrderReq;
+import com.tencent.jaltalor.protocol.JaltaLorAccompany.SAnchorCompletedOrderRsp;
+import com.tencent.jaltalor.protocol.JaltaLorAccompany.SAnchorConfirmOrderReq;
+import com.tencent.jaltalor.protocol.JaltaLorAccompany.SAnchorConfirmOrderRsp;
+import com.tencent.jaltalor.protocol.JaltaLorAccompany.SGetUnfinishOrderReq;
+import com.tencent.jaltalor.protocol.JaltaLorAccompany.SGetUnfinishOrderRsp;
+import com.tencent.jaltalor.protocol.JaltaLorAccompany.SUserCancelOrderReq;
+import com.tencent.jaltalor.protocol.JaltaLorAccompany.SUserCancelOrderRsp;
 import com.tencent.jaltalor.data.model.accompany.AccompanyAnchorCard;
 import com.tencent.jaltalor.data.model.accompany.AccompanyAnchorListModel;
 import com.tencent.jaltalor.data.model.accompany.AccompanyAnchorSkillList;
@@ -428,6 +444,85 @@ public class AccomRequestManager {
             item.totalIncome = rsp.balance;
             return item;
         }), listener);
+    }
+
+    /** Type 33: the unfinished order between two users, one of them the anchor (AccomOrderInfo, an empty order id when none). */
+    public void requestRange(long uid1, long uid2, Bundle params, AccomResponseListener listener) {
+        load(33, params(params), send("get_unfinish_order", new SGetUnfinishOrderReq(uid1, uid2), SGetUnfinishOrderRsp.class).map(rsp -> {
+            AccomOrderInfo info = new AccomOrderInfo();
+            info.orderId = rsp.bill_no;
+            info.anchorId = rsp.anchor_id;
+            info.userId = rsp.uid;
+            info.status = rsp.order_status;
+            info.skillId = rsp.skill_id;
+            info.name = rsp.order_title;
+            info.gameName = rsp.unit_name;
+            info.coverUrl = rsp.skill_icon;
+            info.gameCount = rsp.num;
+            info.earning = rsp.total_price;
+            info.expireTs = rsp.confirm_time;
+            info.serviceStartTs = rsp.latest_confirm_time;
+            info.cancelRule = rsp.refund_policy;
+            return info;
+        }), listener);
+    }
+
+    private static Bundle billParams(Bundle params, String billNo) {
+        Bundle bundle = params(params);
+        bundle.putString("param_tag_bill_no", billNo);
+        return bundle;
+    }
+
+    /** Type 34: the anchor accepts or refuses an order of a buyer (TagInfo). */
+    public void requestMessages(String billNo, boolean accept, long buyerId, Bundle params, AccomResponseListener listener) {
+        load(34, billParams(params, billNo), send("anchor_confirm_order", new SAnchorConfirmOrderReq(billNo, accept, buyerId), SAnchorConfirmOrderRsp.class).map(rsp -> new TagInfo()), listener);
+    }
+
+    /** Type 35: the anchor cancels an order of a buyer (AnchorInfo). */
+    public void requestByName(String billNo, long buyerId, Bundle params, AccomResponseListener listener) {
+        load(35, billParams(params, billNo), send("anchor_cancel_order", new SAnchorCancelOrderReq(billNo, buyerId), SAnchorCancelOrderRsp.class).map(rsp -> new AnchorInfo()), listener);
+    }
+
+    /** Type 36: the anchor completes an order of a buyer (UserInfo: the status after it, the seconds left before it may be). */
+    public void requestByKey(String billNo, long buyerId, Bundle params, AccomResponseListener listener) {
+        load(36, billParams(params, billNo), send("anchor_completed_order", new SAnchorCompletedOrderReq(billNo, buyerId), SAnchorCompletedOrderRsp.class).map(rsp -> {
+            UserInfo info = new UserInfo();
+            info.orderStatus = rsp.status;
+            info.remainSeconds = rsp.can_complete_time;
+            return info;
+        }), listener);
+    }
+
+    /** Type 37: the buyer cancels an order (GiftInfo). */
+    public void requestTag(String billNo, Bundle params, AccomResponseListener listener) {
+        load(37, billParams(params, billNo), send("user_cancel_order", new SUserCancelOrderReq(billNo), SUserCancelOrderRsp.class).map(rsp -> new GiftInfo()), listener);
+    }
+
+    /** Type 38: whether the Bundle's anchor (param_anchor_id) can take an order now (RoomInfo, 1 when it can). */
+    public void requestWithBundle(Bundle params, AccomResponseListener listener) {
+        Bundle bundle = params(params);
+        load(38, bundle, send("get_anchor_status", new SGetAnchorStatusReq(bundle.getLong("param_anchor_id")), SGetAnchorStatusRsp.class).map(rsp -> {
+            RoomInfo info = new RoomInfo();
+            info.roomStatus = rsp.status;
+            return info;
+        }), listener);
+    }
+
+    /** Type 6: an order seen from the anchor's side (isAnchor 1) or the buyer's (AccompanyAnchorCard). */
+    public void requestByTypeAndId(int isAnchor, String billNo, Bundle params, AccomResponseListener listener) {
+        Bundle bundle = params(params);
+        bundle.putInt("param_is_anchor", isAnchor);
+        getOrderDetail(isAnchor, billNo, bundle, new DataLoadListener() {
+            @Override
+            public void loadFinish(int type, Bundle params, Object result) {
+                listener.onResponse(type, params, result);
+            }
+
+            @Override
+            public void loadError(int type, Bundle params, String errStr) {
+                listener.onError(type, params, new Exception(errStr));
+            }
+        });
     }
 
     /** Drops the answers still due: their listeners are not called. */

@@ -8,20 +8,20 @@ import com.tencent.jaltalor.protocol.PenguinGame.AccompanySkillRefund;
  */
 public class AccomOrderInfo {
 
-    private String orderId = "";
-    private long anchorId;
-    private long userId;
-    private int status;
-    private int skillId;
-    private String name;
-    private String gameName;
-    private String coverUrl;
-    private int gameCount;
-    private int earning;
-    private long expireTs;
-    private long serviceStartTs;
+    public String orderId = "";
+    public long anchorId;
+    public long userId;
+    public int status;
+    public int skillId;
+    public String name;
+    public String gameName;
+    public String coverUrl;
+    public int gameCount;
+    public int earning;
+    public long expireTs;
+    public long serviceStartTs;
     // How much comes back when the order is cancelled after it started.
-    private AccompanySkillRefund cancelRule;
+    public AccompanySkillRefund cancelRule;
 
     public String getOrderId() {
         return orderId;

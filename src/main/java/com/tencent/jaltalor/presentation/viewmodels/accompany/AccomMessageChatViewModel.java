@@ -73,7 +73,7 @@ public class AccomMessageChatViewModel extends AndroidViewModel implements Accom
         return mediatorLiveData != null ? mediatorLiveData : new MediatorLiveData();
     }
 
-    public MediatorLiveData<AccomOrderInfo> getMessageLiveData() {
+    public MediatorLiveData<AccomOrderInfo> getUnfinishedOrder() {
         return messageLiveData = ensureLiveData(messageLiveData);
     }
 
@@ -93,7 +93,7 @@ public class AccomMessageChatViewModel extends AndroidViewModel implements Accom
         return tagLiveData = ensureLiveData(tagLiveData);
     }
 
-    public MediatorLiveData<AccompanyProfile> getHistoryLiveData() {
+    public MediatorLiveData<AccompanyProfile> getAnchorProfile() {
         return historyLiveData = ensureLiveData(historyLiveData);
     }
 
@@ -103,39 +103,39 @@ public class AccomMessageChatViewModel extends AndroidViewModel implements Accom
 
     private final AccomRequestManager requestManager = new AccomRequestManager();
 
-    public void fetchRange(long beginIndex, long pageSize, AccomResponseListener listener) {
+    public void queryUnfinishedOrder(long beginIndex, long pageSize, AccomResponseListener listener) {
         // A null listener means this view model receives the result.
         requestManager.requestRange(beginIndex, pageSize,null,listener == null ? this : listener);
     }
 
-    public void fetchMessages(String curId, boolean isFrom,long roomId) {
+    public void replyOrder(String curId, boolean isFrom,long roomId) {
         // Results go to the unfold layout, which exists only between showMessage or showHistory
         // and release.
         requestManager.requestMessages(curId,isFrom,roomId,null, unfoldLayout);
     }
 
-    public void fetchByName(String search, long roomId) {
+    public void anchorCancelOrder(String search, long roomId) {
         requestManager.requestByName(search,roomId,null, unfoldLayout);
     }
 
-    public void fetchByKey(String simpleText, long roomId) {
+    public void completeOrder(String simpleText, long roomId) {
         requestManager.requestByKey(simpleText,roomId,null, unfoldLayout);
     }
 
-    public void fetchTag(String anchorId) {
+    public void cancelOrder(String anchorId) {
         requestManager.requestTag(anchorId,null, unfoldLayout);
     }
 
-    public void fetchRoom(long roomId) {
+    public void queryAnchorProfile(long roomId) {
         // The result comes back to this view model, not to the unfold layout.
-        requestManager.requestProfile(roomId, null, this);
+        requestManager.requestSkills(String.valueOf(roomId), null, this);
     }
 
-    public void sendBundle(Bundle bundle) {
+    public void checkAnchorStatus(Bundle bundle) {
         requestManager.requestWithBundle(bundle,unfoldLayout);
     }
 
-    public void fetchByType(int type, String anchorId) {
+    public void queryOrderStatus(int type, String anchorId) {
         requestManager.requestByTypeAndId(type, anchorId,null, unfoldLayout);
     }
 
@@ -145,7 +145,7 @@ public class AccomMessageChatViewModel extends AndroidViewModel implements Accom
         unfoldLayout.refreshOrder();
     }
 
-    public long getRoomId(){
+    public long getAnchorId(){
         return this.roomId;
     }
 

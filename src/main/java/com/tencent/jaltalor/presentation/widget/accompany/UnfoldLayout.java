@@ -130,7 +130,7 @@ public class UnfoldLayout extends LinearLayout implements AccomResponseListener 
                 }
             } else {
                 if (orderStatus == OrderStatus.EM_ORDER_STATUS_FINISHED.value) { // 已完成
-                    AccompanyEvaluationDialog.Companion.showDialog(getContext(), orderId, null);
+                    AccompanyEvaluationDialog.Companion.showDialog(getContext(), orderId, true);
                     return;
                 }
 
