@@ -1,0 +1,239 @@
+package com.tencent.jaltalor.presentation.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.qq.taf.jce.JcePacket;
+import com.qq.taf.jce.JceStruct;
+import com.tencent.jaltalor.AppStartTest;
+import com.tencent.jaltalor.LoopbackWnsServer;
+import com.tencent.jaltalor.R;
+import com.tencent.jaltalor.helper.util.AccountUtil;
+import com.tencent.jaltalor.presentation.activity.launch.AnchorSelectActivity;
+import com.tencent.jaltalor.presentation.activity.launch.GameSelectActivity;
+import com.tencent.jaltalor.protocol.JaltaLorColdStart.SAuthorInfo;
+import com.tencent.jaltalor.protocol.JaltaLorColdStart.SBatchFollowAuthorReq;
+import com.tencent.jaltalor.protocol.JaltaLorColdStart.SBatchFollowAuthorRsp;
+import com.tencent.jaltalor.protocol.JaltaLorColdStart.SColdStartGameInfo;
+import com.tencent.jaltalor.protocol.JaltaLorColdStart.SCommendAInfo;
+import com.tencent.jaltalor.protocol.JaltaLorColdStart.SGetReCommendAuthorListReq;
+import com.tencent.jaltalor.protocol.JaltaLorColdStart.SGetReCommendAuthorListRsp;
+import com.tencent.jaltalor.protocol.JaltaLorColdStart.SGetReCommendGameListRsp;
+import com.tencent.jaltalor.protocol.JaltaLorDispatch.SDispatchUnionRsp;
+import com.tencent.jaltalor.protocol.JaltaLorLiveFrame.SGameLiveData;
+import com.tencent.jaltalor.protocol.JaltaLorLiveFrame.SGameLiveDataItem;
+import com.tencent.jaltalor.protocol.JaltaLorLiveRead.SGetLiveListAppV3Rsp;
+import com.tencent.jaltalor.protocol.JaltaLorLiveRead.SGetLiveOtherInfoAppV3Rsp;
+import com.tencent.jaltalor.protocol.JaltaLorLogin.SLoginRsp;
+import com.tencent.jaltalor.protocol.JaltaLorVodRecomm.SGetRecommByTagRsp;
+import com.tencent.jaltalor.protocol.JaltaLorVodRead.SVodReadTagItem;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The home side's jobs, fed by the loopback server: the first-run interest pick (games, then the anchors of the picked
+ * games, followed in one batch after a sign-in) and a game's channel page listing the game's live rooms.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeChannelsTest {
+
+    private LoopbackWnsServer server;
+
+    @After
+    public void stopServer() {
+        server.close();
+    }
+
+    @Test
+    public void theInterestPickFollowsTheAnchorsOfThePickedGame() throws Exception {
+        System.setProperty("qq.openid", "openid42");
+        System.setProperty("qq.access_token", "token42");
+        Activity start = AppStartTest.startToMain();
+        SGetReCommendGameListRsp games = new SGetReCommendGameListRsp();
+        games.game_list = new ArrayList<>(Arrays.asList(game("1001", "Game One"), game("1002", "Game Two"),
+                game("1003", "Game Three"), game("1004", "Game Four")));
+        SCommendAInfo group = new SCommendAInfo();
+        group.appid = "1002";
+        group.game_name = "Game Two";
+        group.author_list = new ArrayList<>(Arrays.asList(anchor(7, "Anchor Seven"), anchor(8, "Anchor Eight")));
+        SGetReCommendAuthorListRsp anchors = new SGetReCommendAuthorListRsp();
+        anchors.list = new ArrayList<>(Arrays.asList(group));
+        SLoginRsp login = new SLoginRsp();
+        login.uid = 42;
+        server = new LoopbackWnsServer().reply("get_recommend_game_list", games)
+                .reply("get_recommend_author_list", anchors).reply("login", login)
+                .reply("batch_follow_auhor", new SBatchFollowAuthorRsp());
+        Application app = RuntimeEnvironment.getApplication();
+        AppStartTest.onWifi(app);
+
+        // as the guide opens it on a first install that the server marks for the cold start
+        GameSelectActivity.start(start);
+        Activity pick = Robolectric.buildActivity(GameSelectActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        View gameList = pick.findViewById(R.id.game_list_recycler);
+        waitFor(() -> row(gameList, "Game Four") != null);
+        assertTrue(row(gameList, "Game One").isShown());
+        assertTrue(!pick.findViewById(R.id.select_btn).isEnabled());
+        row(gameList, "Game Two").performClick();
+        assertTrue(pick.findViewById(R.id.select_btn).isEnabled());
+        pick.findViewById(R.id.select_btn).performClick();
+
+        Activity follow = Robolectric.buildActivity(AnchorSelectActivity.class, shadowOf(app).getNextStartedActivity())
+                .setup().get();
+        View anchorList = follow.findViewById(R.id.anchor_list_recycler);
+        waitFor(() -> row(anchorList, "Anchor Eight") != null);
+        assertEquals(Arrays.asList("1002"), request("get_recommend_author_list", new SGetReCommendAuthorListReq()).appid_list);
+        assertTrue(row(anchorList, "Anchor Seven").isShown());
+        row(anchorList, "Anchor Seven").findViewById(R.id.follow_item_content).performClick();
+
+        // a signed-out user signs in first, with QQ; the follow goes out once the sign-in comes back
+        follow.findViewById(R.id.attention_btn).performClick();
+        ShadowActivity.IntentForResult signIn = shadowOf(follow).getNextStartedActivityForResult();
+        Activity loginScreen = Robolectric.buildActivity(LoginDialogActivity.class, signIn.intent).setup().get();
+        AppStartTest.idle();
+        View loginContent = loginScreen.findViewById(android.R.id.content);
+        find(loginContent, CheckBox.class).setChecked(true);
+        loginContent.findViewById(R.id.dialog_log_in_image_qq).performClick();
+        waitFor(() -> AccountUtil.isLogin() && loginScreen.isFinishing());
+        shadowOf(follow).receiveResult(signIn.intent, shadowOf(loginScreen).getResultCode(), shadowOf(loginScreen).getResultIntent());
+        waitFor(() -> server.requests.containsKey("batch_follow_auhor"));
+        assertEquals(Arrays.asList(7L), request("batch_follow_auhor", new SBatchFollowAuthorReq()).anchor_uids);
+        Intent main = shadowOf(app).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+    }
+
+    @Test
+    public void aGameChannelListsTheLiveRoomsOfTheGame() throws Exception {
+        Activity main = AppStartTest.startToMain();
+        SGetLiveListAppV3Rsp lives = new SGetLiveListAppV3Rsp();
+        lives.live_data = new SGameLiveData();
+        lives.live_data.live_list = new ArrayList<>(Arrays.asList(live(7, "Ranked with Seven"), live(8, "Eight plays late"),
+                live(9, "Nine climbs")));
+        lives.tag_list = new ArrayList<>();
+        SGetLiveOtherInfoAppV3Rsp other = new SGetLiveOtherInfoAppV3Rsp();
+        other.banner_list = new ArrayList<>();
+        other.rank_list = new ArrayList<>();
+        other.tab_list = new ArrayList<>();
+        SGetRecommByTagRsp videos = new SGetRecommByTagRsp();
+        videos.tag_info = new SVodReadTagItem();
+        videos.video_list = new ArrayList<>();
+        videos.top_list = new ArrayList<>();
+        // the page's first requests go out together, in one dispatch request, each reply under its request's name
+        SDispatchUnionRsp union = new SDispatchUnionRsp();
+        union.key_rsp_buf = new HashMap<>();
+        union.key_rsp_buf.put("pgg_live_read_ifc_mt_svr.GetLiveListAppV3", encoded(lives));
+        union.key_rsp_buf.put("pgg_live_read_ifc_mt_svr.GetLiveOtherInfoAppV3", encoded(other));
+        union.key_rsp_buf.put("pgg_vod_recomm_mt_svr.get_recomm_by_appid", encoded(videos));
+        server = new LoopbackWnsServer().reply("union", union);
+        Application app = RuntimeEnvironment.getApplication();
+        AppStartTest.onWifi(app);
+
+        // as a searched game is opened
+        GameDetailActivity.start(main, "1002", "Game Two", 0, false, "", "", null, false);
+        Activity channel = Robolectric.buildActivity(GameDetailActivity.class, shadowOf(app).getNextStartedActivity())
+                .setup().get();
+        View content = channel.findViewById(android.R.id.content);
+        waitFor(() -> shows(content, "Nine climbs"));
+        assertTrue(shows(content, "Ranked with Seven"));
+        assertTrue(shows(content, "Eight plays late"));
+    }
+
+    private static SGameLiveDataItem live(long anchorId, String title) {
+        SGameLiveDataItem live = new SGameLiveDataItem();
+        live.anchor_id = anchorId;
+        live.title = title;
+        live.appid = "1002";
+        return live;
+    }
+
+    private static byte[] encoded(JceStruct reply) {
+        JcePacket packet = new JcePacket();
+        packet.put("rsp_data", reply);
+        return packet.encode();
+    }
+
+    private <T extends JceStruct> T request(String function, T proto) {
+        JcePacket packet = new JcePacket();
+        packet.decode(server.requests.get(function));
+        return packet.get("req_data", proto);
+    }
+
+    private static SColdStartGameInfo game(String appId, String name) {
+        SColdStartGameInfo game = new SColdStartGameInfo();
+        game.appid = appId;
+        game.game_name = name;
+        return game;
+    }
+
+    private static SAuthorInfo anchor(long uid, String name) {
+        SAuthorInfo anchor = new SAuthorInfo();
+        anchor.anchor_uid = uid;
+        anchor.anthor_name = name;
+        return anchor;
+    }
+
+    /** The row of a list that shows the text (null while none does). */
+    private static View row(View list, String text) {
+        RecyclerView recycler = (RecyclerView) list;
+        for (int i = 0; i < recycler.getChildCount(); i++) {
+            if (shows(recycler.getChildAt(i), text)) {
+                return recycler.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().equals(text)) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            AppStartTest.idle();
+            Thread.sleep(50);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+}
