@@ -35,6 +35,7 @@ import com.tencent.jaltalor.protocol.JaltaLorLiveFrame.SGameLiveData;
 import com.tencent.jaltalor.protocol.JaltaLorLiveFrame.SGameLiveDataItem;
 import com.tencent.jaltalor.protocol.JaltaLorLiveRead.SGetLiveListAppV3Rsp;
 import com.tencent.jaltalor.protocol.JaltaLorLiveRead.SGetLiveOtherInfoAppV3Rsp;
+import com.tencent.jaltalor.protocol.JaltaLorLiveRead.STabDetail;
 import com.tencent.jaltalor.protocol.JaltaLorLogin.SLoginRsp;
 import com.tencent.jaltalor.protocol.JaltaLorVodRecomm.SGetRecommByTagRsp;
 import com.tencent.jaltalor.protocol.JaltaLorVodRead.SVodReadTagItem;
@@ -129,12 +130,14 @@ public class HomeChannelsTest {
         SGetLiveListAppV3Rsp lives = new SGetLiveListAppV3Rsp();
         lives.live_data = new SGameLiveData();
         lives.live_data.live_list = new ArrayList<>(Arrays.asList(live(7, "Ranked with Seven"), live(8, "Eight plays late"),
-                live(9, "Nine climbs")));
+                live(9, "Nine climbs"), live(10, "Ten at dawn")));
         lives.tag_list = new ArrayList<>();
         SGetLiveOtherInfoAppV3Rsp other = new SGetLiveOtherInfoAppV3Rsp();
         other.banner_list = new ArrayList<>();
         other.rank_list = new ArrayList<>();
-        other.tab_list = new ArrayList<>();
+        STabDetail liveTab = new STabDetail();
+        liveTab.name = "Live";
+        other.tab_list = new ArrayList<>(Arrays.asList(liveTab));
         SGetRecommByTagRsp videos = new SGetRecommByTagRsp();
         videos.tag_info = new SVodReadTagItem();
         videos.video_list = new ArrayList<>();
@@ -154,9 +157,11 @@ public class HomeChannelsTest {
         Activity channel = Robolectric.buildActivity(GameDetailActivity.class, shadowOf(app).getNextStartedActivity())
                 .setup().get();
         View content = channel.findViewById(android.R.id.content);
-        waitFor(() -> shows(content, "Nine climbs"));
+        // two rooms a row
+        waitFor(() -> shows(content, "Ten at dawn"));
         assertTrue(shows(content, "Ranked with Seven"));
         assertTrue(shows(content, "Eight plays late"));
+        assertTrue(shows(content, "Nine climbs"));
     }
 
     private static SGameLiveDataItem live(long anchorId, String title) {
