@@ -39,6 +39,7 @@ import com.tencent.jaltalor.protocol.JaltaLorLiveRead.STabDetail;
 import com.tencent.jaltalor.protocol.JaltaLorLogin.SLoginRsp;
 import com.tencent.jaltalor.protocol.JaltaLorVodRecomm.SGetRecommByTagRsp;
 import com.tencent.jaltalor.protocol.JaltaLorVodRead.SVodReadTagItem;
+import com.tencent.jaltalor.protocol.JaltaLorWangzheFeature.SGetHeroLiveListRsp;
 
 import org.junit.After;
 import org.junit.Test;
@@ -162,6 +163,28 @@ public class HomeChannelsTest {
         assertTrue(shows(content, "Ranked with Seven"));
         assertTrue(shows(content, "Eight plays late"));
         assertTrue(shows(content, "Nine climbs"));
+    }
+
+    @Test
+    public void aHeroPageListsTheLiveRoomsPlayingTheHero() throws Exception {
+        Activity main = AppStartTest.startToMain();
+        SGetHeroLiveListRsp hero = new SGetHeroLiveListRsp();
+        hero.name = "Hero Thirty";
+        hero.live_data = new SGameLiveData();
+        hero.live_data.live_list = new ArrayList<>(Arrays.asList(live(7, "Seven on the hero"), live(8, "Eight on the hero"),
+                live(9, "Nine on the hero"), live(10, "Ten on the hero")));
+        server = new LoopbackWnsServer().reply("get_hero_live_list", hero);
+        Application app = RuntimeEnvironment.getApplication();
+        AppStartTest.onWifi(app);
+
+        // as a hero of the search results or of a game's hero bar is opened
+        HeroLiveActivity.openHeroLiveDetail(main, 30, 0L, "");
+        Activity page = Robolectric.buildActivity(HeroLiveActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        View content = page.findViewById(android.R.id.content);
+        waitFor(() -> shows(content, "Ten on the hero"));
+        assertTrue(shows(content, "Hero Thirty"));
+        assertTrue(shows(content, "Seven on the hero"));
+        assertTrue(shows(content, "Nine on the hero"));
     }
 
     private static SGameLiveDataItem live(long anchorId, String title) {
