@@ -56,7 +56,7 @@ import java.util.function.BooleanSupplier;
 
 /**
  * The home side's jobs, fed by the loopback server: the first-run interest pick (games, then the anchors of the picked
- * games, followed in one batch after a sign-in) and a game's channel page listing the game's live rooms.
+ * games, followed in one batch after a sign-in), a game's channel page and a hero's page, each listing its live rooms.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeChannelsTest {
