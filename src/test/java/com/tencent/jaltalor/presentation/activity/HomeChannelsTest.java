@@ -56,7 +56,7 @@ import java.util.function.BooleanSupplier;
 
 /**
  * The home side's jobs, fed by the loopback server: the first-run interest pick (games, then the anchors of the picked
- * games, followed in one batch after a sign-in), a game's channel page and a hero's page, each listing its live rooms.
+ * games, followed in one batch after a sign-in), a game's channel page, a hero's page and all lives, each listing its live rooms.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeChannelsTest {
@@ -185,6 +185,27 @@ public class HomeChannelsTest {
         assertTrue(shows(content, "Hero Thirty"));
         assertTrue(shows(content, "Seven on the hero"));
         assertTrue(shows(content, "Nine on the hero"));
+    }
+
+    @Test
+    public void allLiveListsTheServersRooms() throws Exception {
+        Activity main = AppStartTest.startToMain();
+        SGetLiveListAppV3Rsp lives = new SGetLiveListAppV3Rsp();
+        lives.live_data = new SGameLiveData();
+        lives.live_data.live_list = new ArrayList<>(Arrays.asList(live(7, "Seven live now"), live(8, "Eight live now"),
+                live(9, "Nine live now"), live(10, "Ten live now")));
+        lives.tag_list = new ArrayList<>();
+        server = new LoopbackWnsServer().reply("GetLiveListAppV3", lives);
+        Application app = RuntimeEnvironment.getApplication();
+        AppStartTest.onWifi(app);
+
+        // as the followed lives' "all lives" entry opens it
+        AllGameDetailActivity.start(main, "hot", app.getString(R.string.all_live), 0, false, "", 0, "");
+        Activity page = Robolectric.buildActivity(AllGameDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        View content = page.findViewById(android.R.id.content);
+        waitFor(() -> shows(content, "Ten live now"));
+        assertTrue(shows(content, "Seven live now"));
+        assertTrue(shows(content, "Nine live now"));
     }
 
     private static SGameLiveDataItem live(long anchorId, String title) {
