@@ -19,7 +19,6 @@ import android.widget.TextView;
 import com.tencent.jaltalor.app.RealApplication;
 import com.tencent.jaltalor.presentation.activity.MainActivity;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,17 +36,6 @@ import java.time.Duration;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
-
-    /** What the device's runtime gives every app before it starts: a default handler that logs an uncaught exception. */
-    @BeforeClass
-    public static void deviceCrashHandler() {
-        if (Thread.getDefaultUncaughtExceptionHandler() == null) {
-            Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
-                System.err.println("FATAL EXCEPTION: " + thread.getName());
-                e.printStackTrace();
-            });
-        }
-    }
 
     @Test
     public void theLauncherLeadsThroughTheAgreementToTheMainTabs() throws Exception {

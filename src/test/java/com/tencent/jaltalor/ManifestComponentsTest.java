@@ -32,7 +32,6 @@ import com.tencent.jaltalor.presentation.activity.match.TeamNameEditActivity;
 import com.tencent.jaltalor.protocol.JaltaLorHomepageSecondFloor.SActivityAnchorItem;
 import com.tencent.jaltalor.wxapi.WXEntryActivity;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -52,11 +51,6 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi") // a phone's screen (the second floor's gradient needs 1000 px of height)
 public class ManifestComponentsTest {
-
-    @BeforeClass
-    public static void deviceCrashHandler() {
-        AppStartTest.deviceCrashHandler();
-    }
 
     @Test
     public void everyScreenOpensAfterTheStart() throws Exception {

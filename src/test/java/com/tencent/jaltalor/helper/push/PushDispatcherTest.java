@@ -26,7 +26,6 @@ import com.tencent.jaltalor.protocol.JaltaLorCloudCommand.SGetCmdConfigRsp;
 
 import org.json.JSONObject;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -46,11 +45,6 @@ import java.util.concurrent.TimeUnit;
 @RunWith(RobolectricTestRunner.class)
 public class PushDispatcherTest {
     private Application app;
-
-    @BeforeClass
-    public static void deviceCrashHandler() {
-        AppStartTest.deviceCrashHandler();
-    }
 
     @Before
     public void start() throws Exception {

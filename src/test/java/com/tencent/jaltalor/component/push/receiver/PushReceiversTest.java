@@ -18,7 +18,6 @@ import com.xiaomi.mipush.sdk.MiPushMessage;
 import com.xiaomi.mipush.sdk.PushMessageReceiver;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -40,11 +39,6 @@ public class PushReceiversTest {
     private static final String PACKED = Base64.encodeToString(NOTICE.getBytes(), Base64.URL_SAFE | Base64.NO_WRAP);
 
     private Application app;
-
-    @BeforeClass
-    public static void deviceCrashHandler() {
-        AppStartTest.deviceCrashHandler();
-    }
 
     @Before
     public void start() throws Exception {
