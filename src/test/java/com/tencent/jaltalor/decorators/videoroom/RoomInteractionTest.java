@@ -1,0 +1,237 @@
+package com.tencent.jaltalor.decorators.videoroom;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
+import com.qq.taf.jce.JcePacket;
+import com.qq.taf.jce.JceStruct;
+import com.tencent.jaltalor.AppStartTest;
+import com.tencent.jaltalor.LoopbackWnsServer;
+import com.tencent.jaltalor.R;
+import com.tencent.jaltalor.component.anchorpk.AnchorPkView;
+import com.tencent.jaltalor.data.model.video.LiveVideoPlayState;
+import com.tencent.jaltalor.helper.jump.video.VideoActionBuilder;
+import com.tencent.jaltalor.presentation.activity.VideoRoomActivity;
+import com.tencent.jaltalor.protocol.JaltaLorAnchorPkMate.SGetPkDetailInfoRsp;
+import com.tencent.jaltalor.protocol.JaltaLorAnchorPkMate.SPkAnchorInfo;
+import com.tencent.jaltalor.protocol.JaltaLorAnchorPkMate.SPkDetailInfo;
+import com.tencent.jaltalor.protocol.JaltaLorBarrage.SBarrageItem;
+import com.tencent.jaltalor.protocol.JaltaLorBarrage.SGetLastestBarrageRsp;
+import com.tencent.jaltalor.protocol.JaltaLorLiveRead.SGetLiveRoomBaseInfoRsp;
+import com.tencent.jaltalor.protocol.JaltaLorLiveRoomInfo.SLiveAnchorInfo;
+import com.tencent.jaltalor.protocol.JaltaLorLiveRoomInfo.SLiveProgramInfo;
+import com.tencent.jaltalor.protocol.JaltaLorLiveRoomInfo.SLiveStreamInfo;
+import com.tencent.jaltalor.protocol.JaltaLorLiveInfoStatusInform.SLiveInfoStatusInform;
+import com.tencent.jaltalor.protocol.JaltaLorLiveInfoStatusInform.SLiveRoomUpdateInfo;
+import com.tencent.jaltalor.protocol.JaltaLorPublicDefine.SStreamInfo;
+import com.tencent.jaltalor.protocol.JaltalorDC.SDCEventItem;
+import com.tencent.jaltalor.protocol.JaltalorDC.SDCKeepaliveReq;
+import com.tencent.jaltalor.protocol.JaltalorDC.SDCKeepaliveRsp;
+import com.tencent.jaltalor.protocol.JaltalorDC.SEndPointReference;
+import com.tencent.jaltalor.protocol.PenguinGame.SPGGUserProfile;
+import com.tencent.wns.util.WupTool;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The live room's interactive parts, fed by the server as it feeds them. A live room learns that its anchor is live
+ * from the heartbeat (keepalive) the server answers; its danmaku poll carries the room's commands.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RoomInteractionTest {
+
+    private LoopbackWnsServer server;
+
+    @BeforeClass
+    public static void deviceCrashHandler() {
+        AppStartTest.deviceCrashHandler();
+    }
+
+    @After
+    public void stopServer() {
+        if (server != null) {
+            server.close();
+        }
+    }
+
+    /** A PK command (danmaku 10004) starts an anchor PK: the app asks for the PK's detail and the PK bar takes the scores. */
+    @Test
+    public void aPkCommandShowsThePkBarWithTheServersScores() throws Exception {
+        AppStartTest.startToMain();
+        long now = System.currentTimeMillis() / 1000;
+        SGetPkDetailInfoRsp detail = new SGetPkDetailInfoRsp();
+        detail.detail_info = new SPkDetailInfo();
+        detail.detail_info.connect_id = "c1";
+        detail.detail_info.pk_id = "pk1";
+        detail.detail_info.pk_status = 40;
+        detail.detail_info.start_ts = now - 10;
+        detail.detail_info.end_ts = now + 300;
+        detail.host_info = anchor(7, "Anchor Seven");
+        detail.guest_info = anchor(8, "Anchor Eight");
+        Map<String, String> pk = new HashMap<>();
+        pk.put("cid", "c1");
+        pk.put("id", "pk1");
+        pk.put("ps", "50");
+        pk.put("sq", "1");
+        pk.put("st", String.valueOf(now - 10));
+        pk.put("et", String.valueOf(now + 300));
+        pk.put("ht", "1200");
+        pk.put("gt", "800");
+        server = openRoom(new LoopbackWnsServer().reply("get_barrage", danmakus(10004, pk))
+                .reply("get_pk_detail_info", detail).reply("keepalive", keepalive(liveStatus())));
+        Activity screen = openedRoom();
+        View content = screen.findViewById(android.R.id.content);
+
+        waitFor(() -> server.requests.containsKey("get_pk_detail_info"));
+        // the PK bar the room lays over the video; it comes on screen once the player reports the video's size, which
+        // the player stand-in (it decodes nothing) never does, so its scores are looked for, not its being shown
+        waitFor(() -> {
+            AnchorPkView bar = find(content, AnchorPkView.class);
+            return bar != null && shows(bar, R.id.anchor_pk_host_score, "1200")
+                    && shows(bar, R.id.anchor_pk_guest_score, "800");
+        });
+    }
+
+    /** The heartbeat's event that the anchor is live (status 1) on the room's program. */
+    private static SDCEventItem liveStatus() {
+        SLiveInfoStatusInform inform = new SLiveInfoStatusInform();
+        inform.info = new SLiveRoomUpdateInfo();
+        inform.info.status = 1;
+        inform.info.pid = "pid7";
+        inform.info.aid = 7;
+        inform.info.online = 10;
+        SDCEventItem event = new SDCEventItem();
+        event.event_name = "QG_HEARTBEAT_EVENT_LIVE_ROOM_LIVE_STATUS_AND_ONLINE_INFO";
+        event.bin_data = WupTool.encodeWup(inform);
+        return event;
+    }
+
+    /** The server's keepalive answer: the given events, under the handshake context the app's request names. */
+    private JceStruct keepalive(SDCEventItem... events) {
+        return new JceStruct() {
+            @Override
+            public void writeTo(JceOutputStream out) {
+                JcePacket request = new JcePacket();
+                request.decode(server.requests.get("keepalive"));
+                SEndPointReference asked = request.get("req_data", new SDCKeepaliveReq()).refer;
+                SDCKeepaliveRsp rsp = new SDCKeepaliveRsp();
+                rsp.refer = new SEndPointReference();
+                rsp.refer.context = asked != null ? asked.context : "";
+                rsp.event = new ArrayList<>(Arrays.asList(events));
+                rsp.interval = 1;
+                rsp.writeTo(out);
+            }
+
+            @Override
+            public void readFrom(JceInputStream in) {
+            }
+        };
+    }
+
+    private static SPkAnchorInfo anchor(long id, String nick) {
+        SPkAnchorInfo anchor = new SPkAnchorInfo();
+        anchor.anchor_id = id;
+        anchor.nick_name = nick;
+        anchor.face_url = "";
+        anchor.pk_level = "B";
+        return anchor;
+    }
+
+    /** The room's danmaku poll answer: one command danmaku of the given type, polled again each second. */
+    private static SGetLastestBarrageRsp danmakus(int type, Map<String, String> ext) {
+        SBarrageItem item = new SBarrageItem();
+        item.type = type;
+        item.msgid = "cmd" + type;
+        item.tm = System.currentTimeMillis() / 1000;
+        item.ext = ext;
+        SGetLastestBarrageRsp rsp = new SGetLastestBarrageRsp();
+        rsp.msg_list = new ArrayList<>(Collections.singletonList(item));
+        rsp.last_tm = item.tm;
+        rsp.play_period = 1;
+        rsp.online_count = 10;
+        return rsp;
+    }
+
+    /** The server's answers for a live room of anchor 7 (plus the test's own); the room opened as its callers open it. */
+    private static LoopbackWnsServer openRoom(LoopbackWnsServer server) {
+        SGetLiveRoomBaseInfoRsp room = new SGetLiveRoomBaseInfoRsp();
+        room.program_info = new SLiveProgramInfo();
+        room.program_info.title = "Evening ranked";
+        room.program_info.pid = "pid7";
+        room.program_info.video_type = 1; // live
+        room.program_info.play_state = LiveVideoPlayState.LIVE_VIDEO_PLAY_STATE_PLAY;
+        room.stream_info = new SLiveStreamInfo();
+        room.stream_info.channel_id = "channel7";
+        room.stream_info.vid = "vid7";
+        room.stream_info.provider = 2;
+        SStreamInfo stream = new SStreamInfo();
+        stream.play_url = "http://127.0.0.1:9/live7.flv";
+        stream.width = 1280;
+        stream.height = 720;
+        room.stream_info.stream_infos = new ArrayList<>(Collections.singletonList(stream));
+        room.anchor_info = new SLiveAnchorInfo();
+        room.anchor_info.profile = new SPGGUserProfile();
+        room.anchor_info.profile.nick_name = "Anchor Seven";
+        server.reply("get_live_room_base_info", room);
+        Application app = RuntimeEnvironment.getApplication();
+        AppStartTest.onWifi(app);
+        VideoActionBuilder.createBuilder(app, 1).setAnchorId(7).setRoomStyle(1).build().action();
+        return server;
+    }
+
+    private static Activity openedRoom() {
+        Application app = RuntimeEnvironment.getApplication();
+        Activity screen = Robolectric.buildActivity(VideoRoomActivity.class, shadowOf(app).getNextStartedActivity())
+                .setup().get();
+        AppStartTest.idle();
+        return screen;
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            AppStartTest.idle();
+            Thread.sleep(50);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static boolean shows(View root, int id, String text) {
+        View view = root.findViewById(id);
+        return view instanceof TextView && view.getVisibility() == View.VISIBLE
+                && ((TextView) view).getText().toString().equals(text);
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
