@@ -37,6 +37,15 @@ import com.tencent.jaltalor.protocol.JaltalorDC.SDCKeepaliveReq;
 import com.tencent.jaltalor.protocol.JaltalorDC.SDCKeepaliveRsp;
 import com.tencent.jaltalor.protocol.JaltalorDC.SEndPointReference;
 import com.tencent.jaltalor.protocol.PenguinGame.SPGGUserProfile;
+import com.tencent.jaltalor.protocol.PenguinGame.SPGGVoiceChatBaseInfo;
+import com.tencent.jaltalor.protocol.PenguinGame.SPGGVoiceChatGameBaseInfo;
+import com.tencent.jaltalor.protocol.JaltaLorVoiceChat.SPGGChatRoomAnchorInfo;
+import com.tencent.jaltalor.protocol.JaltaLorVoiceChat.SPGGChatRoomProgramInfo;
+import com.tencent.jaltalor.protocol.JaltaLorVoiceChat.SPGGChatRoomUserInfo;
+import com.tencent.jaltalor.protocol.JaltaLorVoiceChat.SPGGVoiceChatRoomInfoRsp;
+import com.tencent.jaltalor.protocol.JaltaLorVoiceChatAuth.SAuthKeyInfo;
+import com.tencent.jaltalor.protocol.JaltaLorVoiceChatAuth.SAuthOpenIdInfo;
+import com.tencent.jaltalor.presentation.widget.VoiceRoomAudienceSeatView;
 import com.tencent.wns.util.WupTool;
 
 import org.junit.After;
@@ -111,6 +120,42 @@ public class RoomInteractionTest {
             return bar != null && shows(bar, R.id.anchor_pk_host_score, "1200")
                     && shows(bar, R.id.anchor_pk_guest_score, "800");
         });
+    }
+
+    /** A voice room (room style 100) opens on the server's room info and shows the seats of its seat type (8 seats). */
+    @Test
+    public void aVoiceRoomShowsTheSeatsOfItsType() throws Exception {
+        AppStartTest.startToMain();
+        SPGGVoiceChatRoomInfoRsp voice = new SPGGVoiceChatRoomInfoRsp();
+        voice.open_id_info = new SAuthOpenIdInfo();
+        voice.auth_key_info = new SAuthKeyInfo();
+        voice.anchor_info = new SPGGChatRoomAnchorInfo();
+        voice.anchor_info.nick_name = "Anchor Seven";
+        voice.user_info = new SPGGChatRoomUserInfo();
+        voice.program_info = new SPGGChatRoomProgramInfo();
+        voice.room_info = new SPGGVoiceChatBaseInfo();
+        voice.room_info.anchor_id = 7;
+        voice.room_info.voice_chat_id = "chat7";
+        voice.room_info.title = "Night talk";
+        voice.room_info.play_type = 1; // eight seats
+        voice.room_info.bg_url = new HashMap<>();
+        voice.game_base_info = new SPGGVoiceChatGameBaseInfo();
+        voice.game_base_info.game_type = 1; // the base game
+        server = new LoopbackWnsServer().reply("get_voicechat_room_info", voice);
+        Application app = RuntimeEnvironment.getApplication();
+        AppStartTest.onWifi(app);
+        VideoActionBuilder.createBuilder(app, 1).setAnchorId(7).setRoomStyle(100).build().action();
+        View content = openedRoom().findViewById(android.R.id.content);
+
+        waitFor(() -> count(content, VoiceRoomAudienceSeatView.class) == 8);
+    }
+
+    private static int count(View view, Class<? extends View> type) {
+        int n = type.isInstance(view) && view.isShown() ? 1 : 0;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            n += count(((ViewGroup) view).getChildAt(i), type);
+        }
+        return n;
     }
 
     /** The heartbeat's event that the anchor is live (status 1) on the room's program. */
