@@ -1,12 +1,16 @@
 package com.tencent.jaltalor.decorators.videoroom;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.qq.taf.jce.JceInputStream;
@@ -19,7 +23,15 @@ import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.component.anchorpk.AnchorPkView;
 import com.tencent.jaltalor.data.model.video.LiveVideoPlayState;
 import com.tencent.jaltalor.helper.jump.video.VideoActionBuilder;
+import com.tencent.jaltalor.helper.util.AccountUtil;
+import com.tencent.jaltalor.presentation.activity.LoginDialogActivity;
 import com.tencent.jaltalor.presentation.activity.VideoRoomActivity;
+import com.tencent.jaltalor.protocol.JaltaLorLiveRoomInfo.SLiveRoomAttribute;
+import com.tencent.jaltalor.protocol.JaltaLorLogin.SLoginRsp;
+import com.tencent.jaltalor.protocol.JaltaLorLqzLogic.SLqzGetQuizInfoRsp;
+import com.tencent.jaltalor.protocol.JaltaLorLqzLogic.SLqzOptionInfo;
+import com.tencent.jaltalor.protocol.JaltaLorLqzLogic.SLqzQuestion;
+import com.tencent.jaltalor.protocol.JaltaLorLqzLogic.SLqzQuizBasicInfo;
 import com.tencent.jaltalor.protocol.JaltaLorAnchorPkMate.SGetPkDetailInfoRsp;
 import com.tencent.jaltalor.protocol.JaltaLorAnchorPkMate.SPkAnchorInfo;
 import com.tencent.jaltalor.protocol.JaltaLorAnchorPkMate.SPkDetailInfo;
@@ -55,11 +67,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -108,7 +122,7 @@ public class RoomInteractionTest {
         pk.put("ht", "1200");
         pk.put("gt", "800");
         server = openRoom(new LoopbackWnsServer().reply("get_barrage", danmakus(10004, pk))
-                .reply("get_pk_detail_info", detail).reply("keepalive", keepalive(liveStatus())));
+                .reply("get_pk_detail_info", detail).reply("keepalive", keepalive(liveStatus())), false);
         Activity screen = openedRoom();
         View content = screen.findViewById(android.R.id.content);
 
@@ -120,6 +134,77 @@ public class RoomInteractionTest {
             return bar != null && shows(bar, R.id.anchor_pk_host_score, "1200")
                     && shows(bar, R.id.anchor_pk_guest_score, "800");
         });
+    }
+
+    /**
+     * A quiz room asks a signed-out viewer to sign in (it opens the sign-in); signed in (the QQ stand-in's
+     * account from the run), the viewer opens it again and the question the heartbeat publishes shows in the room.
+     */
+    @Test
+    public void aQuizRoomShowsTheQuestionTheServerPublishes() throws Exception {
+        System.setProperty("qq.openid", "openid42");
+        System.setProperty("qq.access_token", "token42");
+        AppStartTest.startToMain();
+        long now = System.currentTimeMillis() / 1000;
+        SLqzGetQuizInfoRsp quiz = new SLqzGetQuizInfoRsp();
+        quiz.basic_info = new SLqzQuizBasicInfo();
+        quiz.basic_info.quiz_id = "q1";
+        quiz.basic_info.stage = 1;
+        SLqzQuestion question = new SLqzQuestion();
+        question.quiz_id = "q1";
+        question.question_id = "q1-1";
+        question.question_no = 1;
+        question.question_content = "Which lane does the jungler take?";
+        question.optional_list = new ArrayList<>();
+        for (int i = 1; i <= 3; i++) {
+            SLqzOptionInfo option = new SLqzOptionInfo();
+            option.option_id = i;
+            option.content = "Option " + i;
+            question.optional_list.add(option);
+        }
+        question.count_down_time = 10;
+        question.display_tm = now - 1;
+        question.available_time = now + 60;
+        SDCEventItem published = new SDCEventItem();
+        published.event_name = "QG_HEARTBEAT_EVENT_QUIZ_PUBLISH_QUESTION";
+        published.bin_data = WupTool.encodeWup(question);
+        SLoginRsp login = new SLoginRsp();
+        login.uid = 42;
+        login.nick_name = "Viewer42";
+        server = openRoom(new LoopbackWnsServer().reply("login", login).reply("get_quiz_info", quiz)
+                .reply("keepalive", keepalive(liveStatus(), published)), true);
+        Application app = RuntimeEnvironment.getApplication();
+        openedRoom();
+        Intent[] signIn = new Intent[1];
+        waitFor(() -> (signIn[0] = shadowOf(app).getNextStartedActivity()) != null);
+        assertEquals(LoginDialogActivity.class.getName(), signIn[0].getComponent().getClassName());
+        Activity loginScreen = Robolectric.buildActivity(LoginDialogActivity.class, signIn[0]).setup().get();
+        AppStartTest.idle();
+        View loginContent = loginScreen.findViewById(android.R.id.content);
+        find(loginContent, CheckBox.class).setChecked(true);
+        loginContent.findViewById(R.id.dialog_log_in_image_qq).performClick();
+        waitFor(AccountUtil::isLogin);
+
+        List<Dialog> signedOut = new ArrayList<>(ShadowDialog.getShownDialogs());
+        VideoActionBuilder.createBuilder(app, 1).setAnchorId(7).setRoomStyle(1).build().action();
+        openedRoom();
+        // the question's dialog (its countdown runs on the animation clock, which the idle loop runs fast, so the
+        // dialog may already be closed again: the shown dialogs are looked through)
+        waitFor(() -> ShadowDialog.getShownDialogs().stream().filter(d -> !signedOut.contains(d))
+                .anyMatch(d -> holds(d.getWindow().getDecorView(), "Which lane does the jungler take?")));
+    }
+
+    private static boolean holds(View view, String text) {
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE
+                && ((TextView) view).getText().toString().contains(text)) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (holds(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** A voice room (room style 100) opens on the server's room info and shows the seats of its seat type (8 seats). */
@@ -219,8 +304,10 @@ public class RoomInteractionTest {
     }
 
     /** The server's answers for a live room of anchor 7 (plus the test's own); the room opened as its callers open it. */
-    private static LoopbackWnsServer openRoom(LoopbackWnsServer server) {
+    private static LoopbackWnsServer openRoom(LoopbackWnsServer server, boolean quiz) {
         SGetLiveRoomBaseInfoRsp room = new SGetLiveRoomBaseInfoRsp();
+        room.room_attr = new SLiveRoomAttribute();
+        room.room_attr.is_quiz_room = quiz;
         room.program_info = new SLiveProgramInfo();
         room.program_info.title = "Evening ranked";
         room.program_info.pid = "pid7";
