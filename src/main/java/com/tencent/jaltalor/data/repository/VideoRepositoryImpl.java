@@ -1838,6 +1838,7 @@ public class VideoRepositoryImpl implements IVideoRepository {
                     anchorCardInfo.cardId = sCard.id;
                     anchorCardInfo.uniId = sCard.card_no;
                     anchorCardInfo.endTS = sCard.end_ts;
+                    cardList.cardList.add(anchorCardInfo);
                 }
                 AnchorPkDecorator.fillPKCardInfo(cardList);
             }
