@@ -61,7 +61,6 @@ import com.tencent.jaltalor.presentation.widget.VoiceRoomAudienceSeatView;
 import com.tencent.wns.util.WupTool;
 
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -85,11 +84,6 @@ import java.util.function.BooleanSupplier;
 public class RoomInteractionTest {
 
     private LoopbackWnsServer server;
-
-    @BeforeClass
-    public static void deviceCrashHandler() {
-        AppStartTest.deviceCrashHandler();
-    }
 
     @After
     public void stopServer() {
