@@ -1,10 +1,13 @@
 package com.tencent.jaltalor.presentation.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -27,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The live room, opened as a caller opens it, asks the server for the room's info and the anchor's card, and shows who is live. */
+/** The live room, opened as a caller or an old league link opens it, asks the server for the room's info and the anchor's card, and shows who is live. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomTest {
 
@@ -40,6 +43,28 @@ public class LiveRoomTest {
 
     @Test
     public void theRoomShowsTheAnchorTheServerGives() throws Exception {
+        Application app = serveRoom("Anchor Seven");
+        VideoActionBuilder.createBuilder(app, 1).setAnchorId(7).setRoomStyle(1).build().action();
+        assertShowsAnchor(shadowOf(app).getNextStartedActivity(), "Anchor Seven");
+    }
+
+    /** A league match link (the qgc_detail scheme that no route serves) opens, by JumpActivity's compat path, the live room of the match's anchor. */
+    @Test
+    public void aLeagueMatchLinkOpensTheLiveRoomOfItsAnchor() throws Exception {
+        Application app = serveRoom("League Desk");
+        shadowOf(app).clearNextStartedActivities();
+        Intent link = new Intent(Intent.ACTION_VIEW,
+                Uri.parse("qgameapi://league/qgc_detail?id=3&anchorId=9&channelId=channel9&programId=p9&prov=0"))
+                .setPackage(app.getPackageName());
+        Robolectric.buildActivity(JumpActivity.class, link).setup();
+        AppStartTest.idle();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(VideoRoomActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(9L, started.getLongExtra("anchorId", 0));
+        assertShowsAnchor(started, "League Desk");
+    }
+
+    private Application serveRoom(String anchor) throws Exception {
         AppStartTest.startToMain();
         SGetLiveRoomBaseInfoRsp room = new SGetLiveRoomBaseInfoRsp();
         room.program_info = new SLiveProgramInfo();
@@ -49,23 +74,25 @@ public class LiveRoomTest {
         room.stream_info.vid = "vid7";
         room.anchor_info = new SLiveAnchorInfo();
         room.anchor_info.profile = new SPGGUserProfile();
-        room.anchor_info.profile.nick_name = "Anchor Seven";
+        room.anchor_info.profile.nick_name = anchor;
         SGetAnchorCardRsp card = new SGetAnchorCardRsp();
-        card.nick_name = "Anchor Seven";
+        card.nick_name = anchor;
         server = new LoopbackWnsServer().reply("get_live_room_base_info", room).reply("get_anchor_card_info", card);
 
         Application app = RuntimeEnvironment.getApplication();
         AppStartTest.onWifi(app);
-        VideoActionBuilder.createBuilder(app, 1).setAnchorId(7).setRoomStyle(1).build().action();
-        Activity screen = Robolectric.buildActivity(VideoRoomActivity.class, shadowOf(app).getNextStartedActivity())
-                .setup().get();
+        return app;
+    }
+
+    private static void assertShowsAnchor(Intent started, String anchor) throws InterruptedException {
+        Activity screen = Robolectric.buildActivity(VideoRoomActivity.class, started).setup().get();
         View content = screen.findViewById(android.R.id.content);
-        for (int i = 0; i < 100 && !shows(content, "Anchor Seven", false); i++) {
+        for (int i = 0; i < 100 && !shows(content, anchor, false); i++) {
             AppStartTest.idle();
             Thread.sleep(50);
         }
         // the controller's anchor header (it fades with the controller, so the name is looked for, not its being shown)
-        assertTrue(shows(content, "Anchor Seven", false));
+        assertTrue(shows(content, anchor, false));
     }
 
     private static boolean shows(View view, String text, boolean inHeader) {
