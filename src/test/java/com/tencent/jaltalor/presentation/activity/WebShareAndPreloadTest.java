@@ -1,0 +1,162 @@
+package com.tencent.jaltalor.presentation.activity;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.sun.net.httpserver.HttpServer;
+import com.tencent.jaltalor.AppStartTest;
+import com.tencent.jaltalor.R;
+import com.tencent.jaltalor.component.utils.MD5FileUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
+import java.util.Collections;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * A page in the app's browser asks the JS API for the share dialog and for an offline copy of a page (the jsbridge://
+ * calls its script makes, handed to the client the app sets on the WebView): the WeChat and QQ stand-ins report not
+ * installed, the offline package comes from a server on this machine and is stored in the app's weex page cache.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WebShareAndPreloadTest {
+
+    @Test
+    public void theShareDialogSharesToWeChatThatIsNotInstalled() throws Exception {
+        WebView page = openPage();
+        assertTrue(call(page, "jsbridge://share/showShareDialog?p=" + Uri.encode("{\"callback\":\"onShared\",\"type\":0,"
+                + "\"title\":\"Cup final\",\"summary\":\"Watch it\",\"targetUrl\":\"https://m.example.qq.com/final\"}")));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull("no share dialog", dialog);
+        assertTrue(dialog.isShowing());
+
+        dialog.findViewById(R.id.share_wechat_friend).performClick();
+        AppStartTest.idle();
+        Application app = RuntimeEnvironment.getApplication();
+        assertEquals(app.getString(R.string.share_dialog_failed_wx), toastText());
+        String answer = shadowOf(page).getLastEvaluatedJavascript();
+        assertTrue(answer, answer.contains("onShared") && answer.contains("\"result\":-1"));
+    }
+
+    @Test
+    public void aPagePreloadsAnOfflinePackageIntoTheCache() throws Exception {
+        byte[] bundle = "// offline page bundle".getBytes("UTF-8");
+        AtomicInteger hits = new AtomicInteger();
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/weex/page/app.js", exchange -> {
+            hits.incrementAndGet();
+            exchange.sendResponseHeaders(200, bundle.length);
+            exchange.getResponseBody().write(bundle);
+            exchange.close();
+        });
+        server.start();
+        try {
+            String base = "http://127.0.0.1:" + server.getAddress().getPort() + "/weex/page/app.js";
+            WebView page = openPage();
+            assertTrue(call(page, "jsbridge://offline/preload?p=" + Uri.encode("{\"callback\":\"onPreload\","
+                    + "\"params\":[{\"weex\":\"" + base + "?v=3\"}]}")));
+            String answer = shadowOf(page).getLastEvaluatedJavascript();
+            assertTrue(answer, answer.contains("onPreload") && answer.contains("\"code\":0"));
+
+            // stored under the page's address without its version
+            File stored = new File(RuntimeEnvironment.getApplication().getCacheDir(), "weexpage/" + MD5FileUtil.getMD5String(base));
+            for (int i = 0; i < 100 && stored.length() < bundle.length; i++) {
+                Thread.sleep(100);
+                AppStartTest.idle();
+            }
+            assertEquals(1, hits.get());
+            assertArrayEquals(bundle, Files.readAllBytes(stored.toPath()));
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    /** A page of the app's own domain (the JS API answers only those) in the app's browser, after the start. */
+    private static WebView openPage() throws Exception {
+        AppStartTest.startToMain();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).clearNextStartedActivities();
+        BrowserActivity.start(app, "https://m.example.qq.com/page", app.getString(R.string.back), "Page", 0);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        BrowserActivity browser = Robolectric.buildActivity(BrowserActivity.class, intent).setup().get();
+        AppStartTest.idle();
+        return find(browser.getWindow().getDecorView(), WebView.class);
+    }
+
+    private static String toastText() {
+        Toast toast = ShadowToast.getLatestToast();
+        assertNotNull("no toast", toast);
+        TextView text = find(toast.getView(), TextView.class);
+        return text == null ? ShadowToast.getTextOfLatestToast() : text.getText().toString();
+    }
+
+    /** What the WebView does when the page's script navigates to url: asks the app's client. */
+    private static boolean call(WebView page, String url) {
+        boolean handled = shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, new WebResourceRequest() {
+            public Uri getUrl() {
+                return Uri.parse(url);
+            }
+
+            public boolean isForMainFrame() {
+                return false;
+            }
+
+            public boolean isRedirect() {
+                return false;
+            }
+
+            public boolean hasGesture() {
+                return true;
+            }
+
+            public String getMethod() {
+                return "GET";
+            }
+
+            public Map<String, String> getRequestHeaders() {
+                return Collections.emptyMap();
+            }
+        });
+        AppStartTest.idle();
+        return handled;
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
