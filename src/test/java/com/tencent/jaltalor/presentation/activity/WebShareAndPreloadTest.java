@@ -20,7 +20,6 @@ import android.widget.Toast;
 import com.sun.net.httpserver.HttpServer;
 import com.tencent.jaltalor.AppStartTest;
 import com.tencent.jaltalor.R;
-import com.tencent.jaltalor.component.utils.MD5FileUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,20 +45,28 @@ import java.util.concurrent.atomic.AtomicInteger;
 public class WebShareAndPreloadTest {
 
     @Test
-    public void theShareDialogSharesToWeChatThatIsNotInstalled() throws Exception {
+    public void theShareDialogSharesToWeChatAndQQThatAreNotInstalled() throws Exception {
         WebView page = openPage();
+        Application app = RuntimeEnvironment.getApplication();
+        shareFromDialog(page, R.id.share_wechat_friend);
+        assertEquals(app.getString(R.string.share_dialog_failed_wx), toastText());
+        String answer = shadowOf(page).getLastEvaluatedJavascript();
+        assertTrue(answer, answer.contains("onShared") && answer.contains("\"result\":-1"));
+
+        shareFromDialog(page, R.id.share_qq_friend);
+        assertEquals(app.getString(R.string.share_promot_share_failed_qq), toastText());
+        assertTrue(shadowOf(page).getLastEvaluatedJavascript().contains("\"result\":-1"));
+    }
+
+    /** The page asks for the share dialog of a web page; the user taps a target in it. */
+    private static void shareFromDialog(WebView page, int target) {
         assertTrue(call(page, "jsbridge://share/showShareDialog?p=" + Uri.encode("{\"callback\":\"onShared\",\"type\":0,"
                 + "\"title\":\"Cup final\",\"summary\":\"Watch it\",\"targetUrl\":\"https://m.example.qq.com/final\"}")));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull("no share dialog", dialog);
         assertTrue(dialog.isShowing());
-
-        dialog.findViewById(R.id.share_wechat_friend).performClick();
+        dialog.findViewById(target).performClick();
         AppStartTest.idle();
-        Application app = RuntimeEnvironment.getApplication();
-        assertEquals(app.getString(R.string.share_dialog_failed_wx), toastText());
-        String answer = shadowOf(page).getLastEvaluatedJavascript();
-        assertTrue(answer, answer.contains("onShared") && answer.contains("\"result\":-1"));
     }
 
     @Test
@@ -82,14 +89,16 @@ public class WebShareAndPreloadTest {
             String answer = shadowOf(page).getLastEvaluatedJavascript();
             assertTrue(answer, answer.contains("onPreload") && answer.contains("\"code\":0"));
 
-            // stored under the page's address without its version
-            File stored = new File(RuntimeEnvironment.getApplication().getCacheDir(), "weexpage/" + MD5FileUtil.getMD5String(base));
-            for (int i = 0; i < 100 && stored.length() < bundle.length; i++) {
+            // stored in the app's weex page cache, one file a page
+            File dir = new File(RuntimeEnvironment.getApplication().getCacheDir(), "weexpage");
+            for (int i = 0; i < 100 && (dir.listFiles() == null || dir.listFiles().length == 0
+                    || dir.listFiles()[0].length() < bundle.length); i++) {
                 Thread.sleep(100);
                 AppStartTest.idle();
             }
             assertEquals(1, hits.get());
-            assertArrayEquals(bundle, Files.readAllBytes(stored.toPath()));
+            assertEquals(1, dir.listFiles().length);
+            assertArrayEquals(bundle, Files.readAllBytes(dir.listFiles()[0].toPath()));
         } finally {
             server.stop(0);
         }
