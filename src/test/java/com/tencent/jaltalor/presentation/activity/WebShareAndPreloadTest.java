@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
@@ -14,12 +15,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
+import android.widget.CheckBox;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import com.sun.net.httpserver.HttpServer;
 import com.tencent.jaltalor.AppStartTest;
+import com.tencent.jaltalor.LoopbackWnsServer;
 import com.tencent.jaltalor.R;
+import com.tencent.jaltalor.helper.util.AccountUtil;
+import com.tencent.jaltalor.protocol.JaltaLorLogin.SLoginRsp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,9 +42,10 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * A page in the app's browser asks the JS API for the share dialog and for an offline copy of a page (the jsbridge://
- * calls its script makes, handed to the client the app sets on the WebView): the WeChat and QQ stand-ins report not
- * installed, the offline package comes from a server on this machine and is stored in the app's weex page cache.
+ * A page in the app's browser asks the JS API for the share dialog, for an offline copy of a page and for a QQ mini
+ * game (the jsbridge:// calls its script makes, handed to the client the app sets on the WebView): the WeChat and QQ
+ * stand-ins report not installed, the offline package comes from a server on this machine into the app's weex page
+ * cache, and the mini game asks a signed-out user to sign in first (the engine stand-in runs no game).
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebShareAndPreloadTest {
@@ -101,6 +107,37 @@ public class WebShareAndPreloadTest {
             assertArrayEquals(bundle, Files.readAllBytes(dir.listFiles()[0].toPath()));
         } finally {
             server.stop(0);
+        }
+    }
+
+    @Test
+    public void aMiniGameAsksASignedOutUserToSignInThenShowsItOpens() throws Exception {
+        System.setProperty("qq.openid", "openid42");
+        System.setProperty("qq.access_token", "token42");
+        WebView page = openPage();
+        SLoginRsp login = new SLoginRsp();
+        login.uid = 42;
+        login.nick_name = "Player42";
+        try (LoopbackWnsServer server = new LoopbackWnsServer().reply("login", login)) {
+            Application app = RuntimeEnvironment.getApplication();
+            String open = "jsbridge://ui/openQQMiniGame?p=" + Uri.encode("{\"mini_game_appid\":42}");
+            assertTrue(call(page, open));
+            Intent signIn = shadowOf(app).getNextStartedActivity();
+            assertNotNull("no sign-in screen", signIn);
+            Activity loginScreen = Robolectric.buildActivity(LoginDialogActivity.class, signIn).setup().get();
+            AppStartTest.idle();
+            View content = loginScreen.findViewById(android.R.id.content);
+            find(content, CheckBox.class).setChecked(true);
+            content.findViewById(R.id.dialog_log_in_image_qq).performClick();
+            for (int i = 0; i < 100 && !AccountUtil.isLogin(); i++) {
+                AppStartTest.idle();
+                Thread.sleep(50);
+            }
+            assertTrue(AccountUtil.isLogin());
+
+            // signed in, the page's call opens the game (the engine stand-in has none to run): the user sees the notice
+            assertTrue(call(page, open));
+            assertEquals(app.getString(R.string.qq_mini_game_open), toastText());
         }
     }
 
