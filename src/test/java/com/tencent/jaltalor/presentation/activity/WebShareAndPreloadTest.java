@@ -2,6 +2,7 @@ package com.tencent.jaltalor.presentation.activity;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebResourceRequest;
@@ -37,6 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.Collections;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -139,6 +142,30 @@ public class WebShareAndPreloadTest {
             assertTrue(call(page, open));
             assertEquals(app.getString(R.string.qq_mini_game_open), toastText());
         }
+    }
+
+    @Test
+    public void theWalletLinkOpensItsWeexPageThatShowsTheErrorViewWithoutAnEngine() throws Exception {
+        AppStartTest.startToMain();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).clearNextStartedActivities();
+        Robolectric.buildActivity(JumpActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("qgameapi://lucky_chess_wallet"))
+                .setPackage(app.getPackageName())).setup();
+        AppStartTest.idle();
+        // the default config gives the wallet a weex bundle: the browser opens it as weex, with the source the link sets
+        Intent wallet = shadowOf(app).getNextStartedActivity();
+        assertNotNull("the link opened nothing", wallet);
+        assertEquals(BrowserActivity.class.getName(), wallet.getComponent().getClassName());
+        assertEquals(2, wallet.getIntExtra("builder_type", 0));
+        assertTrue(wallet.getStringExtra("js_bundle"), wallet.getStringExtra("js_bundle").endsWith("/app.js?source=7"));
+
+        // the weex view waits for the engine's JS framework (the stand-in has none) and gives up after 5 s
+        BrowserActivity browser = Robolectric.buildActivity(BrowserActivity.class, wallet).setup().get();
+        AppStartTest.idle();
+        View error = browser.findViewById(R.id.common_non_net_view);
+        assertFalse(error.isShown());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertTrue(error.isShown());
     }
 
     /** A page of the app's own domain (the JS API answers only those) in the app's browser, after the start. */
