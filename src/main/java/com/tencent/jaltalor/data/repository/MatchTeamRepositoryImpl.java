@@ -497,9 +497,9 @@ public class MatchTeamRepositoryImpl implements IMatchTeamRepository {
     public Observable<Void> modifyMatchTeamName(String teamId, String teamName) {
         ToServiceMsg toServiceMsg = ToServiceMsg.newBuilder().setCmd("pgg_esports_lbs_mt_svr#modify_team_info").build();
         toServiceMsg.setRequestPacket(new SElpModifyTeamInfoReq(teamId, teamName));
-        // The response body is not read; only the arrival of a response matters.
-        return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SElpModifyTeamInfoRsp.class).map(fromServiceMsg -> {
-            return null;
+        // The response body is not read; only the arrival of a response matters: it completes the stream (RxJava 2 emits no null).
+        return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SElpModifyTeamInfoRsp.class).flatMap(fromServiceMsg -> {
+            return Observable.empty();
         });
     }
 

@@ -309,7 +309,7 @@ public class TeamNameEditActivity extends IphoneTitleBarActivity implements View
                     RemoteDataSource.getInstance(),
                     getIntent().getStringExtra(TEAM_ID_KEY),
                     newTeamName
-            ).execute().subscribe(successConsumer, errorConsumer));
+            ).execute().subscribe(successConsumer, errorConsumer, () -> onSaveSuccess(null)));
             showProgress(getResources().getString(R.string.update_profile));
         }
     }

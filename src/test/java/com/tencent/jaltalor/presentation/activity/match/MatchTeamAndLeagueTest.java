@@ -1,0 +1,172 @@
+package com.tencent.jaltalor.presentation.activity.match;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.qq.taf.jce.JcePacket;
+import com.tencent.jaltalor.AppStartTest;
+import com.tencent.jaltalor.LoopbackWnsServer;
+import com.tencent.jaltalor.R;
+import com.tencent.jaltalor.presentation.activity.LeagueTeamCardActivity;
+import com.tencent.jaltalor.presentation.activity.LeagueTeamHistroyActivity;
+import com.tencent.jaltalor.protocol.JaltaLorCompeteQgc.SCompeteQGCDualHistory;
+import com.tencent.jaltalor.protocol.JaltaLorCompeteQgc.SCompeteQGCDualHistoryItem;
+import com.tencent.jaltalor.protocol.JaltaLorCompeteQgc.SCompeteQGCTournamentPlayer;
+import com.tencent.jaltalor.protocol.JaltaLorCompeteQgc.SCompeteQGCTournamentTeamMember;
+import com.tencent.jaltalor.protocol.JaltaLorCompeteQgc.SQGCGetTeamCardNewReq;
+import com.tencent.jaltalor.protocol.JaltaLorCompeteQgc.SQGCGetTeamCardNewRsp;
+import com.tencent.jaltalor.protocol.JaltaLorEsportsLbs.SElpModifyTeamInfoReq;
+import com.tencent.jaltalor.protocol.JaltaLorEsportsLbs.SElpModifyTeamInfoRsp;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
+
+/** The amateur match and league pages, fed by the server as the program asks it. */
+@RunWith(RobolectricTestRunner.class)
+public class MatchTeamAndLeagueTest {
+
+    private LoopbackWnsServer server;
+
+    @After
+    public void stopServer() {
+        if (server != null) {
+            server.close();
+        }
+    }
+
+    @Test
+    public void aTeamsNewNameReachesTheServerAndGoesBackToThePage() throws Exception {
+        Activity main = AppStartTest.startToMain();
+        server = new LoopbackWnsServer().reply("modify_team_info", new SElpModifyTeamInfoRsp());
+        AppStartTest.onWifi(RuntimeEnvironment.getApplication());
+        TeamNameEditActivity.startForResult(main, "team9", "Old team", 100); // as the team page's member panel starts it
+        Activity edit = open(shadowOf(main).getNextStartedActivityForResult().intent);
+        EditText name = edit.findViewById(R.id.nick);
+        assertEquals("Old team", name.getText().toString());
+        name.setText("New team");
+        edit.findViewById(R.id.ivTitleBtnRightText).performClick();
+        waitFor(edit::isFinishing);
+
+        JcePacket sent = new JcePacket();
+        sent.decode(server.requests.get("modify_team_info"));
+        SElpModifyTeamInfoReq request = sent.get("req_data", new SElpModifyTeamInfoReq());
+        assertEquals("team9", request.team_id);
+        assertEquals("New team", request.name);
+        assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
+        assertEquals("New team", shadowOf(edit).getResultIntent().getStringExtra(TeamNameEditActivity.NEW_TEXT_KEY));
+    }
+
+    @Test
+    public void aLeagueTeamCardShowsTheServersTeamAndOpensItsHistory() throws Exception {
+        Activity main = AppStartTest.startToMain();
+        SQGCGetTeamCardNewRsp card = new SQGCGetTeamCardNewRsp();
+        card.player = player(31, "Blue Foxes");
+        card.members = new ArrayList<>();
+        SCompeteQGCTournamentTeamMember member = new SCompeteQGCTournamentTeamMember();
+        member.name = "Kit";
+        card.members.add(member);
+        card.schedule = new ArrayList<>();
+        card.history = new SCompeteQGCDualHistory();
+        card.history.duals = new ArrayList<>();
+        SCompeteQGCDualHistoryItem duel = new SCompeteQGCDualHistoryItem();
+        duel.dual_id = 5;
+        duel.dual_name = "Semi-final";
+        duel.players = new ArrayList<>();
+        duel.players.add(player(31, "Blue Foxes"));
+        duel.players.add(player(32, "Red Owls"));
+        card.history.duals.add(duel);
+        server = new LoopbackWnsServer().reply("get_team_card_new", card);
+        Application app = RuntimeEnvironment.getApplication();
+        AppStartTest.onWifi(app);
+        // as a league's rank row opens it
+        LeagueTeamCardActivity.startQGCTeamCardActivity(main, 77, "app5", 31, false);
+        Activity screen = open(shadowOf(main).getNextStartedActivity());
+        View list = screen.findViewById(R.id.teamCardInfolist);
+        waitFor(() -> shows(list, "Blue Foxes"));
+        assertTrue(shows(list, "Kit"));
+        assertTrue(shows(list, "Red Owls"));
+
+        JcePacket sent = new JcePacket();
+        sent.decode(server.requests.get("get_team_card_new"));
+        SQGCGetTeamCardNewReq request = sent.get("req_data", new SQGCGetTeamCardNewReq());
+        assertEquals(77, request.tournament_id);
+        assertEquals(31, request.player_id);
+
+        // the history title opens the team's whole history
+        assertTrue(click(list, app.getString(R.string.league_history_battle)));
+        Intent history = shadowOf(screen).getNextStartedActivity();
+        assertEquals(LeagueTeamHistroyActivity.class.getName(), history.getComponent().getClassName());
+        assertEquals(31, history.getIntExtra(LeagueTeamHistroyActivity.TEAMID, 0));
+    }
+
+    private static SCompeteQGCTournamentPlayer player(int id, String name) {
+        SCompeteQGCTournamentPlayer player = new SCompeteQGCTournamentPlayer();
+        player.id = id;
+        player.name = name;
+        return player;
+    }
+
+    private static boolean click(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
+            for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+                if (v.hasOnClickListeners()) {
+                    return v.performClick();
+                }
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (click(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static Activity open(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            AppStartTest.idle();
+            Thread.sleep(50);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
