@@ -24,6 +24,18 @@ import com.tencent.jaltalor.protocol.JaltaLorCompeteQgc.SCompeteQGCTournamentPla
 import com.tencent.jaltalor.protocol.JaltaLorCompeteQgc.SCompeteQGCTournamentTeamMember;
 import com.tencent.jaltalor.protocol.JaltaLorCompeteQgc.SQGCGetTeamCardNewReq;
 import com.tencent.jaltalor.protocol.JaltaLorCompeteQgc.SQGCGetTeamCardNewRsp;
+import com.tencent.jaltalor.presentation.activity.MatchTeamDetailActivity;
+import com.tencent.jaltalor.protocol.JaltaLorEsportsLbs.SElpAwardInfo;
+import com.tencent.jaltalor.protocol.JaltaLorEsportsLbs.SElpAwardItem;
+import com.tencent.jaltalor.protocol.JaltaLorEsportsLbs.SElpGetSportsDetailReq;
+import com.tencent.jaltalor.protocol.JaltaLorEsportsLbs.SElpGetSportsDetailRsp;
+import com.tencent.jaltalor.protocol.JaltaLorEsportsLbs.SElpLoginerInfo;
+import com.tencent.jaltalor.protocol.JaltaLorEsportsLbs.SElpRaceStageInfo;
+import com.tencent.jaltalor.protocol.JaltaLorEsportsLbs.SElpSignStageInfo;
+import com.tencent.jaltalor.protocol.JaltaLorEsportsLbs.SElpSportStatusInfo;
+import com.tencent.jaltalor.protocol.JaltaLorEsportsLbs.SElpStageInfo;
+import com.tencent.jaltalor.protocol.JaltaLorEsportsLbs.SElpTeamInfo;
+import com.tencent.jaltalor.protocol.JaltaLorEsportsLbs.SElpTeamMemberItem;
 import com.tencent.jaltalor.protocol.JaltaLorEsportsLbs.SElpModifyTeamInfoReq;
 import com.tencent.jaltalor.protocol.JaltaLorEsportsLbs.SElpModifyTeamInfoRsp;
 
@@ -35,6 +47,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.function.BooleanSupplier;
 
 /** The amateur match and league pages, fed by the server as the program asks it. */
@@ -70,6 +83,61 @@ public class MatchTeamAndLeagueTest {
         assertEquals("New team", request.name);
         assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
         assertEquals("New team", shadowOf(edit).getResultIntent().getStringExtra(TeamNameEditActivity.NEW_TEXT_KEY));
+    }
+
+    @Test
+    public void aTeamMatchShowsTheServersMatchAndTheInvitingTeam() throws Exception {
+        Activity main = AppStartTest.startToMain();
+        SElpGetSportsDetailRsp detail = new SElpGetSportsDetailRsp();
+        detail.sport_name = "Campus Team Cup";
+        detail.award_info = new SElpAwardInfo();
+        detail.award_info.award_list = new ArrayList<>();
+        SElpAwardItem award = new SElpAwardItem();
+        award.rank_name = "Champion";
+        detail.award_info.award_list.add(award);
+        detail.stage_info = new SElpStageInfo();
+        detail.stage_info.sign_stage = new SElpSignStageInfo();
+        detail.stage_info.sign_stage.stage_name = "Sign-up";
+        detail.stage_info.sign_stage.sign_up_num = 5;
+        detail.stage_info.sign_stage.max_sign_up_num = 16;
+        detail.stage_info.race_stages = new ArrayList<>();
+        SElpRaceStageInfo groups = new SElpRaceStageInfo();
+        groups.stage_name = "Group stage";
+        detail.stage_info.race_stages.add(groups);
+        detail.status_info = new SElpSportStatusInfo();
+        detail.loginer_info = new SElpLoginerInfo();
+        detail.loginer_info.team_info = new HashMap<>();
+        SElpTeamInfo team = new SElpTeamInfo();
+        team.team_id = "t1";
+        team.team_name = "Blue Foxes";
+        team.leader_uid = 9001;
+        team.team_member = new ArrayList<>();
+        SElpTeamMemberItem leader = new SElpTeamMemberItem();
+        leader.uid = 9001;
+        leader.nick = "Kit";
+        team.team_member.add(leader);
+        detail.loginer_info.team_info.put("t1", team);
+        server = new LoopbackWnsServer().reply("get_sports_detail", detail);
+        Application app = RuntimeEnvironment.getApplication();
+        AppStartTest.onWifi(app);
+        // as an invite link opens it (race/detail/team with the match and the inviting team)
+        MatchTeamDetailActivity.start(main, "match3", "key3", "t1", 4);
+        Activity screen = open(shadowOf(main).getNextStartedActivity());
+        View page = screen.getWindow().getDecorView();
+        waitFor(() -> shows(page, "Campus Team Cup"));
+        assertTrue(shows(page, "Champion"));
+        assertTrue(shows(page, app.getString(R.string.match_sign_num, 5)));
+        assertTrue(shows(page, "Sign-up"));
+        assertTrue(shows(page, "Group stage"));
+        // the inviting team's panel shows its name and leader
+        assertTrue(shows(page, "Blue Foxes"));
+        assertTrue(shows(page, "Kit"));
+
+        JcePacket sent = new JcePacket();
+        sent.decode(server.requests.get("get_sports_detail"));
+        SElpGetSportsDetailReq request = sent.get("req_data", new SElpGetSportsDetailReq());
+        assertEquals("match3", request.esport_id);
+        assertEquals("t1", request.team_id);
     }
 
     @Test
