@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -24,7 +25,15 @@ import com.tencent.jaltalor.protocol.JaltaLorCompeteQgc.SCompeteQGCTournamentPla
 import com.tencent.jaltalor.protocol.JaltaLorCompeteQgc.SCompeteQGCTournamentTeamMember;
 import com.tencent.jaltalor.protocol.JaltaLorCompeteQgc.SQGCGetTeamCardNewReq;
 import com.tencent.jaltalor.protocol.JaltaLorCompeteQgc.SQGCGetTeamCardNewRsp;
+import com.tencent.jaltalor.app.startup.step.Step;
+import com.tencent.jaltalor.component.push.receiver.XGPushReceiver;
+import com.tencent.jaltalor.data.repository.PushMessageRepositoryImpl;
 import com.tencent.jaltalor.presentation.activity.MatchTeamDetailActivity;
+import com.tencent.jaltalor.presentation.activity.personal.TeamMemberApplyActivity;
+import com.tencent.jaltalor.protocol.JaltaLorMsgCenter.SBatchReportRsp;
+import com.tencent.jaltalor.protocol.JaltaLorTeam.SApproveMemberJoinReq;
+import com.tencent.jaltalor.protocol.JaltaLorTeam.SApproveMemberJoinRsp;
+import com.tencent.jaltalor.protocol.JaltaLorTeam.STeamMemberVerifyRsp;
 import com.tencent.jaltalor.protocol.JaltaLorEsportsLbs.SElpAwardInfo;
 import com.tencent.jaltalor.protocol.JaltaLorEsportsLbs.SElpAwardItem;
 import com.tencent.jaltalor.protocol.JaltaLorEsportsLbs.SElpGetSportsDetailReq;
@@ -39,6 +48,7 @@ import com.tencent.jaltalor.protocol.JaltaLorEsportsLbs.SElpTeamMemberItem;
 import com.tencent.jaltalor.protocol.JaltaLorEsportsLbs.SElpModifyTeamInfoReq;
 import com.tencent.jaltalor.protocol.JaltaLorEsportsLbs.SElpModifyTeamInfoRsp;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,6 +58,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 /** The amateur match and league pages, fed by the server as the program asks it. */
@@ -181,6 +193,49 @@ public class MatchTeamAndLeagueTest {
         Intent history = shadowOf(screen).getNextStartedActivity();
         assertEquals(LeagueTeamHistroyActivity.class.getName(), history.getComponent().getClassName());
         assertEquals(31, history.getIntExtra(LeagueTeamHistroyActivity.TEAMID, 0));
+    }
+
+    @Test
+    public void aTeamLeaderApprovesAnApplicationAndTheServerGetsIt() throws Exception {
+        AppStartTest.startToMain();
+        Application app = RuntimeEnvironment.getApplication();
+        AppStartTest.onWifi(app);
+        CountDownLatch netStepsRan = new CountDownLatch(1);
+        Step.getNetThreadHandler().post(netStepsRan::countDown);
+        assertTrue(netStepsRan.await(20, TimeUnit.SECONDS));
+        STeamMemberVerifyRsp applicant = new STeamMemberVerifyRsp();
+        applicant.str_nick_name = "Kit";
+        applicant.str_team_name = "Blue Foxes";
+        applicant.str_declaration = "I play support";
+        applicant.vec_role_pic = new ArrayList<>();
+        SBatchReportRsp reported = new SBatchReportRsp();
+        reported.msg_list = new ArrayList<>();
+        server = new LoopbackWnsServer().reply("team_member_verify", applicant)
+                .reply("approve_member_join", new SApproveMemberJoinRsp()).reply("batch_report", reported);
+        // the application comes as a message-center push, as the push SDK hands it to the app
+        String message = new JSONObject().put("type", "0").put("msgid", "apply1").put("show", "8")
+                .put("title", "Team application").put("content", "Kit asks to join Blue Foxes").toString();
+        app.sendBroadcast(new Intent(app, XGPushReceiver.class).putExtra("content", "").putExtra("custom_content",
+                "{\"push_message\":\"" + Base64.encodeToString(message.getBytes(), Base64.URL_SAFE | Base64.NO_WRAP) + "\"}"));
+        waitFor(() -> PushMessageRepositoryImpl.getInstance().getPushMessageFromDb("apply1").blockingFirst(null) != null);
+
+        // the message's link (league/team_apply) opens the application
+        Intent intent = new Intent(app, TeamMemberApplyActivity.class).putExtra("pid", 1).putExtra("uid", 555L)
+                .putExtra("tid", "team9").putExtra("msgid", "apply1").putExtra("rnm", "Kit");
+        Activity screen = open(intent);
+        View page = screen.getWindow().getDecorView();
+        waitFor(() -> shows(page, "Kit"));
+        assertTrue(shows(page, "I play support"));
+        View approve = screen.findViewById(R.id.access_apply_btn);
+        assertTrue(approve.isShown());
+        approve.performClick();
+        waitFor(() -> shows(page, app.getString(R.string.had_access_apply)));
+
+        JcePacket sent = new JcePacket();
+        sent.decode(server.requests.get("approve_member_join"));
+        SApproveMemberJoinReq request = sent.get("req_data", new SApproveMemberJoinReq());
+        assertEquals("team9", request.str_team_id);
+        assertEquals(555L, request.l_uid);
     }
 
     private static SCompeteQGCTournamentPlayer player(int id, String name) {
