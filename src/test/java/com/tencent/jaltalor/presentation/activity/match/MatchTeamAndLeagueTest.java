@@ -1,0 +1,295 @@
+package com.tencent.jaltalor.presentation.activity.match;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.util.Base64;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.qq.taf.jce.JcePacket;
+import com.tencent.jaltalor.AppStartTest;
+import com.tencent.jaltalor.LoopbackWnsServer;
+import com.tencent.jaltalor.R;
+import com.tencent.jaltalor.presentation.activity.LeagueTeamCardActivity;
+import com.tencent.jaltalor.presentation.activity.LeagueTeamHistroyActivity;
+import com.tencent.jaltalor.protocol.JaltaLorCompeteQgc.SCompeteQGCDualHistory;
+import com.tencent.jaltalor.protocol.JaltaLorCompeteQgc.SCompeteQGCDualHistoryItem;
+import com.tencent.jaltalor.protocol.JaltaLorCompeteQgc.SCompeteQGCTournamentPlayer;
+import com.tencent.jaltalor.protocol.JaltaLorCompeteQgc.SCompeteQGCTournamentTeamMember;
+import com.tencent.jaltalor.protocol.JaltaLorCompeteQgc.SQGCGetTeamCardNewReq;
+import com.tencent.jaltalor.protocol.JaltaLorCompeteQgc.SQGCGetTeamCardNewRsp;
+import com.tencent.jaltalor.app.startup.step.Step;
+import com.tencent.jaltalor.component.push.receiver.XGPushReceiver;
+import com.tencent.jaltalor.data.repository.PushMessageRepositoryImpl;
+import com.tencent.jaltalor.presentation.activity.MatchTeamDetailActivity;
+import com.tencent.jaltalor.presentation.activity.personal.TeamMemberApplyActivity;
+import com.tencent.jaltalor.protocol.JaltaLorMsgCenter.SBatchReportRsp;
+import com.tencent.jaltalor.protocol.JaltaLorTeam.SApproveMemberJoinReq;
+import com.tencent.jaltalor.protocol.JaltaLorTeam.SApproveMemberJoinRsp;
+import com.tencent.jaltalor.protocol.JaltaLorTeam.STeamMemberVerifyRsp;
+import com.tencent.jaltalor.protocol.JaltaLorEsportsLbs.SElpAwardInfo;
+import com.tencent.jaltalor.protocol.JaltaLorEsportsLbs.SElpAwardItem;
+import com.tencent.jaltalor.protocol.JaltaLorEsportsLbs.SElpGetSportsDetailReq;
+import com.tencent.jaltalor.protocol.JaltaLorEsportsLbs.SElpGetSportsDetailRsp;
+import com.tencent.jaltalor.protocol.JaltaLorEsportsLbs.SElpLoginerInfo;
+import com.tencent.jaltalor.protocol.JaltaLorEsportsLbs.SElpRaceStageInfo;
+import com.tencent.jaltalor.protocol.JaltaLorEsportsLbs.SElpSignStageInfo;
+import com.tencent.jaltalor.protocol.JaltaLorEsportsLbs.SElpSportStatusInfo;
+import com.tencent.jaltalor.protocol.JaltaLorEsportsLbs.SElpStageInfo;
+import com.tencent.jaltalor.protocol.JaltaLorEsportsLbs.SElpTeamInfo;
+import com.tencent.jaltalor.protocol.JaltaLorEsportsLbs.SElpTeamMemberItem;
+import com.tencent.jaltalor.protocol.JaltaLorEsportsLbs.SElpModifyTeamInfoReq;
+import com.tencent.jaltalor.protocol.JaltaLorEsportsLbs.SElpModifyTeamInfoRsp;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+/** The amateur match and league pages, fed by the server as the program asks it. */
+@RunWith(RobolectricTestRunner.class)
+public class MatchTeamAndLeagueTest {
+
+    private LoopbackWnsServer server;
+
+    @After
+    public void stopServer() {
+        if (server != null) {
+            server.close();
+        }
+    }
+
+    @Test
+    public void aTeamsNewNameReachesTheServerAndGoesBackToThePage() throws Exception {
+        Activity main = AppStartTest.startToMain();
+        server = new LoopbackWnsServer().reply("modify_team_info", new SElpModifyTeamInfoRsp());
+        AppStartTest.onWifi(RuntimeEnvironment.getApplication());
+        TeamNameEditActivity.startForResult(main, "team9", "Old team", 100); // as the team page's member panel starts it
+        Activity edit = open(shadowOf(main).getNextStartedActivityForResult().intent);
+        EditText name = edit.findViewById(R.id.nick);
+        assertEquals("Old team", name.getText().toString());
+        name.setText("New team");
+        edit.findViewById(R.id.ivTitleBtnRightText).performClick();
+        waitFor(edit::isFinishing);
+
+        JcePacket sent = new JcePacket();
+        sent.decode(server.requests.get("modify_team_info"));
+        SElpModifyTeamInfoReq request = sent.get("req_data", new SElpModifyTeamInfoReq());
+        assertEquals("team9", request.team_id);
+        assertEquals("New team", request.name);
+        assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
+        assertEquals("New team", shadowOf(edit).getResultIntent().getStringExtra(TeamNameEditActivity.NEW_TEXT_KEY));
+    }
+
+    @Test
+    public void aTeamMatchShowsTheServersMatchAndTheInvitingTeam() throws Exception {
+        Activity main = AppStartTest.startToMain();
+        SElpGetSportsDetailRsp detail = new SElpGetSportsDetailRsp();
+        detail.sport_name = "Campus Team Cup";
+        detail.award_info = new SElpAwardInfo();
+        detail.award_info.award_list = new ArrayList<>();
+        SElpAwardItem award = new SElpAwardItem();
+        award.rank_name = "Champion";
+        detail.award_info.award_list.add(award);
+        detail.stage_info = new SElpStageInfo();
+        detail.stage_info.sign_stage = new SElpSignStageInfo();
+        detail.stage_info.sign_stage.stage_name = "Sign-up";
+        detail.stage_info.sign_stage.sign_up_num = 5;
+        detail.stage_info.sign_stage.max_sign_up_num = 16;
+        detail.stage_info.race_stages = new ArrayList<>();
+        SElpRaceStageInfo groups = new SElpRaceStageInfo();
+        groups.stage_name = "Group stage";
+        detail.stage_info.race_stages.add(groups);
+        detail.status_info = new SElpSportStatusInfo();
+        detail.loginer_info = new SElpLoginerInfo();
+        detail.loginer_info.team_info = new HashMap<>();
+        SElpTeamInfo team = new SElpTeamInfo();
+        team.team_id = "t1";
+        team.team_name = "Blue Foxes";
+        team.leader_uid = 9001;
+        team.team_member = new ArrayList<>();
+        SElpTeamMemberItem leader = new SElpTeamMemberItem();
+        leader.uid = 9001;
+        leader.nick = "Kit";
+        team.team_member.add(leader);
+        detail.loginer_info.team_info.put("t1", team);
+        server = new LoopbackWnsServer().reply("get_sports_detail", detail);
+        Application app = RuntimeEnvironment.getApplication();
+        AppStartTest.onWifi(app);
+        // as an invite link opens it (race/detail/team with the match and the inviting team)
+        MatchTeamDetailActivity.start(main, "match3", "key3", "t1", 4);
+        Activity screen = open(shadowOf(main).getNextStartedActivity());
+        View page = screen.getWindow().getDecorView();
+        waitFor(() -> shows(page, "Campus Team Cup"));
+        assertTrue(shows(page, "Champion"));
+        assertTrue(shows(page, app.getString(R.string.match_sign_num, 5)));
+        assertTrue(shows(page, "Sign-up"));
+        assertTrue(shows(page, "Group stage"));
+        // the inviting team's panel shows its name and leader
+        assertTrue(shows(page, "Blue Foxes"));
+        assertTrue(shows(page, "Kit"));
+
+        JcePacket sent = new JcePacket();
+        sent.decode(server.requests.get("get_sports_detail"));
+        SElpGetSportsDetailReq request = sent.get("req_data", new SElpGetSportsDetailReq());
+        assertEquals("match3", request.esport_id);
+        assertEquals("t1", request.team_id);
+    }
+
+    @Test
+    public void aLeagueTeamCardShowsTheServersTeamAndOpensItsHistory() throws Exception {
+        Activity main = AppStartTest.startToMain();
+        SQGCGetTeamCardNewRsp card = new SQGCGetTeamCardNewRsp();
+        card.player = player(31, "Blue Foxes");
+        card.members = new ArrayList<>();
+        SCompeteQGCTournamentTeamMember member = new SCompeteQGCTournamentTeamMember();
+        member.name = "Kit";
+        card.members.add(member);
+        card.schedule = new ArrayList<>();
+        card.history = new SCompeteQGCDualHistory();
+        card.history.duals = new ArrayList<>();
+        SCompeteQGCDualHistoryItem duel = new SCompeteQGCDualHistoryItem();
+        duel.dual_id = 5;
+        duel.dual_name = "Semi-final";
+        duel.players = new ArrayList<>();
+        duel.players.add(player(31, "Blue Foxes"));
+        duel.players.add(player(32, "Red Owls"));
+        card.history.duals.add(duel);
+        server = new LoopbackWnsServer().reply("get_team_card_new", card);
+        Application app = RuntimeEnvironment.getApplication();
+        AppStartTest.onWifi(app);
+        // as a league's rank row opens it
+        LeagueTeamCardActivity.startQGCTeamCardActivity(main, 77, "app5", 31, false);
+        Activity screen = open(shadowOf(main).getNextStartedActivity());
+        View list = screen.findViewById(R.id.teamCardInfolist);
+        waitFor(() -> shows(list, "Blue Foxes"));
+        assertTrue(shows(list, "Kit"));
+        assertTrue(shows(list, "Red Owls"));
+
+        JcePacket sent = new JcePacket();
+        sent.decode(server.requests.get("get_team_card_new"));
+        SQGCGetTeamCardNewReq request = sent.get("req_data", new SQGCGetTeamCardNewReq());
+        assertEquals(77, request.tournament_id);
+        assertEquals(31, request.player_id);
+
+        // the history title opens the team's whole history
+        assertTrue(click(list, app.getString(R.string.league_history_battle)));
+        Intent history = shadowOf(screen).getNextStartedActivity();
+        assertEquals(LeagueTeamHistroyActivity.class.getName(), history.getComponent().getClassName());
+        assertEquals(31, history.getIntExtra(LeagueTeamHistroyActivity.TEAMID, 0));
+    }
+
+    @Test
+    public void aTeamLeaderApprovesAnApplicationAndTheServerGetsIt() throws Exception {
+        AppStartTest.startToMain();
+        Application app = RuntimeEnvironment.getApplication();
+        AppStartTest.onWifi(app);
+        CountDownLatch netStepsRan = new CountDownLatch(1);
+        Step.getNetThreadHandler().post(netStepsRan::countDown);
+        assertTrue(netStepsRan.await(20, TimeUnit.SECONDS));
+        STeamMemberVerifyRsp applicant = new STeamMemberVerifyRsp();
+        applicant.str_nick_name = "Kit";
+        applicant.str_team_name = "Blue Foxes";
+        applicant.str_declaration = "I play support";
+        applicant.vec_role_pic = new ArrayList<>();
+        SBatchReportRsp reported = new SBatchReportRsp();
+        reported.msg_list = new ArrayList<>();
+        server = new LoopbackWnsServer().reply("team_member_verify", applicant)
+                .reply("approve_member_join", new SApproveMemberJoinRsp()).reply("batch_report", reported);
+        // the application comes as a message-center push, as the push SDK hands it to the app
+        String message = new JSONObject().put("type", "0").put("msgid", "apply1").put("show", "8")
+                .put("title", "Team application").put("content", "Kit asks to join Blue Foxes").toString();
+        app.sendBroadcast(new Intent(app, XGPushReceiver.class).putExtra("content", "").putExtra("custom_content",
+                "{\"push_message\":\"" + Base64.encodeToString(message.getBytes(), Base64.URL_SAFE | Base64.NO_WRAP) + "\"}"));
+        waitFor(() -> PushMessageRepositoryImpl.getInstance().getPushMessageFromDb("apply1").blockingFirst(null) != null);
+
+        // the message's link (league/team_apply) opens the application
+        Intent intent = new Intent(app, TeamMemberApplyActivity.class).putExtra("pid", 1).putExtra("uid", 555L)
+                .putExtra("tid", "team9").putExtra("msgid", "apply1").putExtra("rnm", "Kit");
+        Activity screen = open(intent);
+        View page = screen.getWindow().getDecorView();
+        waitFor(() -> shows(page, "Kit"));
+        assertTrue(shows(page, "I play support"));
+        View approve = screen.findViewById(R.id.access_apply_btn);
+        assertTrue(approve.isShown());
+        approve.performClick();
+        waitFor(() -> shows(page, app.getString(R.string.had_access_apply)));
+
+        JcePacket sent = new JcePacket();
+        sent.decode(server.requests.get("approve_member_join"));
+        SApproveMemberJoinReq request = sent.get("req_data", new SApproveMemberJoinReq());
+        assertEquals("team9", request.str_team_id);
+        assertEquals(555L, request.l_uid);
+    }
+
+    private static SCompeteQGCTournamentPlayer player(int id, String name) {
+        SCompeteQGCTournamentPlayer player = new SCompeteQGCTournamentPlayer();
+        player.id = id;
+        player.name = name;
+        return player;
+    }
+
+    private static boolean click(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
+            for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+                if (v.hasOnClickListeners()) {
+                    return v.performClick();
+                }
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (click(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static Activity open(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            AppStartTest.idle();
+            Thread.sleep(50);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
