@@ -507,9 +507,9 @@ public class MatchTeamRepositoryImpl implements IMatchTeamRepository {
     public Observable<Void> kickMatchTeamMember(String teamId, long uid) {
         ToServiceMsg toServiceMsg = ToServiceMsg.newBuilder().setCmd("pgg_esports_lbs_mt_svr#kicked_out_member").build();
         toServiceMsg.setRequestPacket(new SElpKickedOutMemberReq(teamId, uid));
-        // The response body is not read; only the arrival of a response matters.
-        return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SElpKickedOutMemberRsp.class).map(fromServiceMsg -> {
-            return null;
+        // The response body is not read; only the arrival of a response matters: it completes the stream (RxJava 2 emits no null).
+        return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SElpKickedOutMemberRsp.class).flatMap(fromServiceMsg -> {
+            return Observable.empty();
         });
     }
 

@@ -991,7 +991,7 @@ public class MatchTeamDetailActivity extends IphoneTitleBarActivity
             // is a self-quit.
             compositeDisposable.add(new QuitTeamRequest(RemoteDataSource.getInstance(),
                 matchDetail.teamData.myTeam.teamId, member.uid).execute()
-                .subscribe(v -> onMemberRemoved(code, member, v), errorConsumer));
+                .subscribe(v -> onMemberRemoved(code, member, v), errorConsumer, () -> onMemberRemoved(code, member, null)));
           }
         }).show();
   }
@@ -999,7 +999,7 @@ public class MatchTeamDetailActivity extends IphoneTitleBarActivity
   private void quitTeam() {
     compositeDisposable.add(new QuitTeamRequest(RemoteDataSource.getInstance(),
         matchDetail.teamData.myTeam.teamId, AccountUtil.getUid()).execute()
-        .subscribe(v -> onQuitDone(v), errorConsumer));
+        .subscribe(v -> onQuitDone(v), errorConsumer, () -> onQuitDone(null)));
   }
 
   private void onQuitDone(Void v) throws Exception {
