@@ -31,6 +31,7 @@ import com.tencent.jaltalor.protocol.JaltaLorLiveLbs.SLocationInfoItem;
 import com.tencent.jaltalor.protocol.JaltaLorVerGray.SGetVerGrayResp;
 
 import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,10 +62,12 @@ public class SettingsAndSupportTest {
 
     /** The HTTP proxy the phone is set to use for the upload host (the app's clients take the system's proxy selector when built). */
     private static volatile InetSocketAddress proxy;
+    private static ProxySelector system;
     private LoopbackWnsServer server;
 
     @BeforeClass
     public static void phoneProxy() {
+        system = ProxySelector.getDefault();
         ProxySelector.setDefault(new ProxySelector() {
             @Override
             public List<Proxy> select(URI uri) {
@@ -77,6 +80,11 @@ public class SettingsAndSupportTest {
             public void connectFailed(URI uri, SocketAddress sa, IOException ioe) {
             }
         });
+    }
+
+    @AfterClass
+    public static void noProxy() {
+        ProxySelector.setDefault(system);
     }
 
     @After
