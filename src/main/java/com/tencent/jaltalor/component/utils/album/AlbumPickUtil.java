@@ -22,11 +22,12 @@ public class AlbumPickUtil {
     };
     private static final String ORDER = MediaStore.Images.Media.DATE_MODIFIED + " DESC";
 
-    /** The pictures of the album (all of them when limit is negative). */
+    /** The pictures of the album, or of every album for the picker's recent album (all of them when limit is negative). */
     public static List<LocalMediaInfo> queryAlbumImages(Context context, String albumId, int limit) {
         List<LocalMediaInfo> out = new ArrayList<>();
+        boolean recent = "$RecentAlbumId".equals(albumId);
         try (Cursor c = context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, PROJECTION,
-                MediaStore.Images.Media.BUCKET_ID + "=?", new String[]{albumId}, ORDER)) {
+                recent ? null : MediaStore.Images.Media.BUCKET_ID + "=?", recent ? null : new String[]{albumId}, ORDER)) {
             while (c != null && c.moveToNext() && (limit < 0 || out.size() < limit)) {
                 out.add(read(c));
             }
