@@ -31,6 +31,7 @@ import com.tencent.jaltalor.AppStartTest;
 import com.tencent.jaltalor.LoopbackWnsServer;
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.component.utils.album.LocalMediaInfo;
+import com.tencent.jaltalor.presentation.activity.picturepick.AlbumListActivity;
 import com.tencent.jaltalor.presentation.activity.picturepick.MultiPicPickActivity;
 import com.tencent.jaltalor.upload.compoment.domain.protocal.JaltaLorFeeds.SAddFeedsReq;
 import com.tencent.jaltalor.upload.compoment.domain.protocal.JaltaLorFeeds.SAddFeedsRsp;
@@ -56,7 +57,7 @@ import java.util.function.BooleanSupplier;
  * Posting: a status from the state editor (opened as the upload float button opens it), with an anchor picked in
  * the mention picker (the server's follow list) and typed text, goes to the server as one feed; a picture picked
  * from the device's media store in the media picker goes into the status; the picture picker (private chat, comment)
- * lists the recent pictures and returns the one picked.
+ * lists the recent pictures, or an album's from its album list, and returns the one picked.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PostingTest {
@@ -134,24 +135,36 @@ public class PostingTest {
     }
 
     @Test
-    public void thePicturePickerListsTheRecentPicturesAndReturnsTheOnePicked() throws Exception {
+    public void thePicturePickerListsTheRecentPicturesAndAnAlbumsAndReturnsTheOnePicked() throws Exception {
         MediaStoreProvider.add(app, "old.jpg", "Camera");
-        String newest = MediaStoreProvider.add(app, "new.png", "Screenshots");
+        String shot = MediaStoreProvider.add(app, "new.png", "Screenshots");
+        MediaStoreProvider.add(app, "newest.jpg", "Camera");
         Activity main = AppStartTest.startToMain();
         // as the private chat's picture button opens it
         main.startActivityForResult(new MultiPicPickActivity.IntentBuilder().setMaxNum(1).setWorkMode(1).build(main), 7);
         Activity picker = Robolectric.buildActivity(MultiPicPickActivity.class,
                 shadowOf(main).getNextStartedActivityForResult().intent).setup().get();
         RecyclerView grid = picker.findViewById(R.id.picture_list);
-        waitFor(() -> grid.getChildCount() == 2);
-        grid.getChildAt(0).findViewById(R.id.picpick_checkbox).performClick(); // the newest first
+        waitFor(() -> grid.getChildCount() == 3);
+
+        picker.findViewById(R.id.ivTitleBtnLeft).performClick(); // the album list: a tap on an album shows its pictures
+        ShadowActivity.IntentForResult toAlbums = shadowOf(picker).getNextStartedActivityForResult();
+        Activity albums = Robolectric.buildActivity(AlbumListActivity.class, toAlbums.intent).setup().get();
+        View albumList = albums.findViewById(R.id.album_list);
+        waitFor(() -> findText(albumList, "Camera") != null && findText(albumList, "Screenshots") != null);
+        clickRow(findText(albumList, "Screenshots"));
+        assertTrue(albums.isFinishing());
+        shadowOf(picker).receiveResult(toAlbums.intent, shadowOf(albums).getResultCode(), null);
+        waitFor(() -> grid.getChildCount() == 1);
+
+        grid.getChildAt(0).findViewById(R.id.picpick_checkbox).performClick();
         picker.findViewById(R.id.confirm_btn).performClick();
         assertTrue(picker.isFinishing());
         assertEquals(1, shadowOf(picker).getResultCode());
         ArrayList<LocalMediaInfo> picked = shadowOf(picker).getResultIntent()
                 .getParcelableArrayListExtra(MultiPicPickActivity.INTENT_PIC_LIST);
         assertEquals(1, picked.size());
-        assertEquals(newest, picked.get(0).path);
+        assertEquals(shot, picked.get(0).path);
     }
 
     /** The device's media store: a pictures table (in memory) that the app's media queries read. */
