@@ -1,0 +1,283 @@
+package com.tencent.jaltalor.presentation.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.qq.taf.jce.JcePacket;
+import com.tencent.jaltalor.AppStartTest;
+import com.tencent.jaltalor.LoopbackWnsServer;
+import com.tencent.jaltalor.R;
+import com.tencent.jaltalor.helper.jump.video.VideoActionBuilder;
+import com.tencent.jaltalor.helper.util.AccountUtil;
+import com.tencent.jaltalor.presentation.activity.personal.WatchHistoryActivity;
+import com.tencent.jaltalor.protocol.JaltaLorInform.SLiveInformReq;
+import com.tencent.jaltalor.protocol.JaltaLorInform.SLiveInformRsp;
+import com.tencent.jaltalor.protocol.JaltaLorLiveAlgRecommIfcMt.SBatchFillLiveAndVodInfoReq;
+import com.tencent.jaltalor.protocol.JaltaLorLiveAlgRecommIfcMt.SBatchFillLiveAndVodInfoRsp;
+import com.tencent.jaltalor.protocol.JaltaLorLiveAlgRecommIfcMt.SLiveOrVidData;
+import com.tencent.jaltalor.protocol.JaltaLorLogin.SLoginRsp;
+import com.tencent.jaltalor.protocol.JaltaLorVodRead.SGetVodDetailRsp;
+import com.tencent.jaltalor.protocol.JaltaLorVodRecomm.SGetRecommByTagReq;
+import com.tencent.jaltalor.protocol.JaltaLorVodRecomm.SGetRecommByTagRsp;
+import com.tencent.jaltalor.protocol.JaltaLorVodRecomm.SGetTagActRsp;
+import com.tencent.jaltalor.protocol.PggVodTab.SGetTopicBriefListRsp;
+import com.tencent.jaltalor.protocol.PggVodTab.STopicBriefItem;
+import com.tencent.jaltalor.protocol.PggVodHomepage.SGetHomepageTopVodRsp;
+import com.tencent.jaltalor.protocol.PggVodHomepage.SGetTopVodRankInfoRsp;
+import com.tencent.jaltalor.protocol.JaltaLorVodRead.SVodDetailItem;
+
+import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The recorded-video side: a signed-in viewer's watched video is recorded, and the watch history lists it as the
+ * server fills it in; a tap opens it again.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RecordedVideoTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private LoopbackWnsServer server;
+
+    @After
+    public void stopServer() {
+        server.close();
+    }
+
+    @Test
+    public void aWatchedVideoShowsInTheWatchHistoryAndATapOpensIt() throws Exception {
+        SGetVodDetailRsp detail = new SGetVodDetailRsp();
+        detail.data = new SVodDetailItem();
+        detail.data.vid = "vid9";
+        detail.data.title = "Finals replay";
+        detail.data.anchor_id = 9;
+        SLiveOrVidData filled = new SLiveOrVidData();
+        filled.video_type = 2;
+        filled.vod_item = new SVodDetailItem();
+        filled.vod_item.vid = "vid9";
+        filled.vod_item.title = "Finals replay, filled";
+        filled.vod_item.anchor_id = 9;
+        filled.vod_item.anchor_nick = "Anchor Nine";
+        filled.vod_item.play_attr = new com.tencent.jaltalor.protocol.JaltaLorPlayBaseStruct.SPlayBaseAttr();
+        filled.vod_item.play_attr.vid = "vid9";
+        SBatchFillLiveAndVodInfoRsp fill = new SBatchFillLiveAndVodInfoRsp();
+        fill.vec_list = new ArrayList<>();
+        fill.vec_list.add(filled);
+        signIn(server -> server.reply("get_vod_detail", detail).reply("batch_fill_live_or_vod_info", fill));
+
+        // the viewer watches a searched video
+        VideoActionBuilder.createBuilder(app, 3).setVideoId("vid9").setFrom(8).build().action();
+        Activity room = open();
+        waitFor(() -> findText(room.findViewById(android.R.id.content), "Finals replay") != null);
+        room.finish();
+
+        app.startActivity(new Intent(app, WatchHistoryActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        Activity history = open();
+        waitFor(() -> findText(history.findViewById(android.R.id.content), "Finals replay, filled") != null);
+        // the server was asked to fill in the video the room recorded
+        JcePacket request = new JcePacket();
+        request.decode(server.requests.get("batch_fill_live_or_vod_info"));
+        SBatchFillLiveAndVodInfoReq asked = request.get("req_data", new SBatchFillLiveAndVodInfoReq());
+        assertEquals(1, asked.vec_fill_list.size());
+        assertEquals("vid9", asked.vec_fill_list.get(0).vid);
+        assertEquals(1, asked.vec_fill_list.get(0).fill_type);
+
+        // a tap on the row opens the video again
+        rowOf(findText(history.findViewById(android.R.id.content), "Finals replay, filled")).performClick();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(VideoMaskActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("vid9", next.getStringExtra(VideoMaskActivity.ARG_VIDEO_ID));
+    }
+
+    @Test
+    public void theTopVideosListTheServersVideosAndATapOpensOne() throws Exception {
+        Activity main = AppStartTest.startToMain();
+        SGetTopVodRankInfoRsp rank = new SGetTopVodRankInfoRsp();
+        rank.watch_num = 1234;
+        SVodDetailItem video = new SVodDetailItem();
+        video.vid = "vid5";
+        video.title = "Top play of the week";
+        video.anchor_id = 5;
+        video.anchor_nick = "Anchor Five";
+        SGetHomepageTopVodRsp top = new SGetHomepageTopVodRsp();
+        top.vod_list = new ArrayList<>();
+        top.vod_list.add(video);
+        server = new LoopbackWnsServer().reply("get_top_vod_rank_info", rank).reply("get_homepage_top_vod", top);
+        AppStartTest.onWifi(app);
+        while (shadowOf(app).getNextStartedActivity() != null) { // what the start opened besides the main screen
+        }
+
+        com.tencent.jaltalor.presentation.TopVideoActivityKt.startTopVideoActivity(main);
+        Activity screen = open();
+        View content = screen.findViewById(android.R.id.content);
+        waitFor(() -> findText(content, "Top play of the week") != null);
+        View row = findText(content, "Top play of the week");
+        while (row.getId() != R.id.video_info_layout) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertNotNull(next);
+        System.out.println("== tapped: " + next + " " + next.getExtras());
+    }
+
+    @Test
+    public void theTagTopicsListTheServersTopicsAndATopicShowsItsVideos() throws Exception {
+        Activity main = AppStartTest.startToMain();
+        STopicBriefItem topic = new STopicBriefItem();
+        topic.tag_id = 77;
+        topic.tag_name = "Speedruns";
+        SGetTopicBriefListRsp topics = new SGetTopicBriefListRsp();
+        topics.topic_list = new ArrayList<>();
+        topics.topic_list.add(topic);
+        SVodDetailItem video = new SVodDetailItem();
+        video.vid = "vid77";
+        video.title = "Record run";
+        video.anchor_id = 7;
+        SGetRecommByTagRsp tagged = new SGetRecommByTagRsp();
+        tagged.video_list = new ArrayList<>();
+        tagged.video_list.add(video);
+        tagged.is_end = 1;
+        server = new LoopbackWnsServer().reply("get_topic_brief_list", topics).reply("get_tag_act", new SGetTagActRsp())
+                .reply("get_recomm_by_tag", tagged);
+        AppStartTest.onWifi(app);
+        while (shadowOf(app).getNextStartedActivity() != null) { // what the start opened besides the main screen
+        }
+
+        main.startActivity(new Intent(main, TagVideoActivity.class));
+        Activity screen = open();
+        waitFor(() -> findText(screen.findViewById(android.R.id.content), "Speedruns") != null);
+        rowOf(findText(screen.findViewById(android.R.id.content), "Speedruns")).performClick();
+        Activity detail = open();
+        assertTrue(String.valueOf(detail), detail instanceof VideoTagDetailActivity);
+        waitFor(() -> findText(detail.findViewById(android.R.id.content), "Record run") != null);
+        JcePacket request = new JcePacket();
+        request.decode(server.requests.get("get_recomm_by_tag"));
+        assertEquals(77, request.get("req_data", new SGetRecommByTagReq()).tag_id);
+    }
+
+    @Test
+    public void aReportSendsTheTypedReasonToTheServerAndClosesThePage() throws Exception {
+        Activity main = AppStartTest.startToMain();
+        SLiveInformRsp informed = new SLiveInformRsp();
+        informed.msg = "Report received";
+        server = new LoopbackWnsServer().reply("live_inform", informed);
+        AppStartTest.onWifi(app);
+        while (shadowOf(app).getNextStartedActivity() != null) { // what the start opened besides the main screen
+        }
+
+        // as the room's more-menu opens it for a reason that asks for details
+        VideoReportActivity.startReportActivity(main, "pid9", 9L, 4, "Finals replay");
+        Activity report = open();
+        TextView reason = report.findViewById(R.id.report_edit);
+        reason.setText("cheating in round two");
+        // the counter shows what is left of the 420-byte limit, in thirds (a CJK character is three bytes)
+        assertEquals("133/140", ((TextView) report.findViewById(R.id.left_num)).getText().toString());
+        report.findViewById(R.id.ivTitleBtnRightText).performClick();
+        waitFor(report::isFinishing);
+        JcePacket request = new JcePacket();
+        request.decode(server.requests.get("live_inform"));
+        SLiveInformReq sent = request.get("req_data", new SLiveInformReq());
+        assertEquals("cheating in round two", sent.addition);
+        assertEquals("pid9", sent.program_id);
+        assertEquals(9L, sent.anchor_id);
+        assertEquals(4, sent.type);
+        assertEquals("Finals replay", sent.title);
+    }
+
+    /** Starts the app, then signs in with QQ (the run gives the account) from the login screen a signed-out tap opens. */
+    private Activity signIn(java.util.function.Consumer<LoopbackWnsServer> replies) throws Exception {
+        System.setProperty("qq.openid", "openid42");
+        System.setProperty("qq.access_token", "token42");
+        Activity main = AppStartTest.startToMain();
+        SLoginRsp login = new SLoginRsp();
+        login.uid = 42;
+        login.nick_name = "Viewer42";
+        server = new LoopbackWnsServer().reply("login", login);
+        replies.accept(server);
+        AppStartTest.onWifi(app);
+        while (shadowOf(app).getNextStartedActivity() != null) { // what the start opened besides the main screen
+        }
+        AccountUtil.loginAction(main);
+        Activity loginScreen = open();
+        View loginContent = loginScreen.findViewById(android.R.id.content);
+        find(loginContent, CheckBox.class).setChecked(true);
+        loginContent.findViewById(R.id.dialog_log_in_image_qq).performClick();
+        waitFor(AccountUtil::isLogin);
+        while (shadowOf(app).getNextStartedActivity() != null) {
+        }
+        return main;
+    }
+
+    /** Opens the activity started last. */
+    private Activity open() throws Exception {
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertNotNull(next);
+        Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity activity = Robolectric.buildActivity(type, next).setup().get();
+        AppStartTest.idle();
+        return activity;
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            AppStartTest.idle();
+            Thread.sleep(50);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static TextView findText(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The list row that holds the view. */
+    private static View rowOf(View view) {
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view) && view.isShown()) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
