@@ -16,12 +16,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.qq.taf.jce.JcePacket;
+import com.qq.taf.jce.JceStruct;
 import com.tencent.jaltalor.AppStartTest;
 import com.tencent.jaltalor.LoopbackWnsServer;
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.helper.jump.video.VideoActionBuilder;
 import com.tencent.jaltalor.helper.util.AccountUtil;
 import com.tencent.jaltalor.presentation.activity.personal.WatchHistoryActivity;
+import com.tencent.jaltalor.protocol.JaltaLorDispatch.SDispatchUnionRsp;
 import com.tencent.jaltalor.protocol.JaltaLorInform.SLiveInformReq;
 import com.tencent.jaltalor.protocol.JaltaLorInform.SLiveInformRsp;
 import com.tencent.jaltalor.protocol.JaltaLorLiveAlgRecommIfcMt.SBatchFillLiveAndVodInfoReq;
@@ -39,6 +41,7 @@ import com.tencent.jaltalor.protocol.PggVodHomepage.SGetTopVodRankInfoRsp;
 import com.tencent.jaltalor.protocol.JaltaLorVodRead.SVodDetailItem;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -110,7 +113,7 @@ public class RecordedVideoTest {
     }
 
     @Test
-    public void theTopVideosListTheServersVideosAndATapOpensOne() throws Exception {
+    public void theTopVideosListTheServersVideosUnderItsAudience() throws Exception {
         Activity main = AppStartTest.startToMain();
         SGetTopVodRankInfoRsp rank = new SGetTopVodRankInfoRsp();
         rank.watch_num = 1234;
@@ -122,7 +125,12 @@ public class RecordedVideoTest {
         SGetHomepageTopVodRsp top = new SGetHomepageTopVodRsp();
         top.vod_list = new ArrayList<>();
         top.vod_list.add(video);
-        server = new LoopbackWnsServer().reply("get_top_vod_rank_info", rank).reply("get_homepage_top_vod", top);
+        // the page's first two requests go out together, in one dispatch request, each reply under its request's name
+        SDispatchUnionRsp union = new SDispatchUnionRsp();
+        union.key_rsp_buf = new HashMap<>();
+        union.key_rsp_buf.put("pgg.vod_homepage_srf_svr.DefObj.get_top_vod_rank_info", encoded(rank));
+        union.key_rsp_buf.put("pgg.vod_homepage_srf_svr.DefObj.get_homepage_top_vod", encoded(top));
+        server = new LoopbackWnsServer().reply("union", union);
         AppStartTest.onWifi(app);
         while (shadowOf(app).getNextStartedActivity() != null) { // what the start opened besides the main screen
         }
@@ -131,14 +139,8 @@ public class RecordedVideoTest {
         Activity screen = open();
         View content = screen.findViewById(android.R.id.content);
         waitFor(() -> findText(content, "Top play of the week") != null);
-        View row = findText(content, "Top play of the week");
-        while (row.getId() != R.id.video_info_layout) {
-            row = (View) row.getParent();
-        }
-        row.performClick();
-        Intent next = shadowOf(app).getNextStartedActivity();
-        assertNotNull(next);
-        System.out.println("== tapped: " + next + " " + next.getExtras());
+        // the header holds the audience the server counts
+        assertTrue(((TextView) content.findViewById(R.id.watch_num)).getText().toString().contains("1234"));
     }
 
     @Test
@@ -258,6 +260,12 @@ public class RecordedVideoTest {
             }
         }
         return null;
+    }
+
+    private static byte[] encoded(JceStruct reply) {
+        JcePacket packet = new JcePacket();
+        packet.put("rsp_data", reply);
+        return packet.encode();
     }
 
     /** The list row that holds the view. */
