@@ -31,6 +31,8 @@ import com.tencent.jaltalor.protocol.JaltaLorLiveAlgRecommIfcMt.SBatchFillLiveAn
 import com.tencent.jaltalor.protocol.JaltaLorLiveAlgRecommIfcMt.SLiveOrVidData;
 import com.tencent.jaltalor.protocol.JaltaLorLogin.SLoginRsp;
 import com.tencent.jaltalor.protocol.JaltaLorVodRead.SGetVodDetailRsp;
+import com.tencent.jaltalor.protocol.JaltaLorVodRecomm.SGetMasklayerRecommV2Req;
+import com.tencent.jaltalor.protocol.JaltaLorVodRecomm.SGetMasklayerRecommV2Rsp;
 import com.tencent.jaltalor.protocol.JaltaLorVodRecomm.SGetRecommByTagReq;
 import com.tencent.jaltalor.protocol.JaltaLorVodRecomm.SGetRecommByTagRsp;
 import com.tencent.jaltalor.protocol.JaltaLorVodRecomm.SGetTagActRsp;
@@ -110,6 +112,21 @@ public class RecordedVideoTest {
         assertNotNull(next);
         assertEquals(VideoMaskActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("vid9", next.getStringExtra(VideoMaskActivity.ARG_VIDEO_ID));
+
+        // the full-screen feed asks the server for the videos from this one on and shows it first
+        SVodDetailItem next9 = new SVodDetailItem();
+        next9.vid = "vid9";
+        next9.title = "Finals replay, in the feed";
+        next9.anchor_id = 9;
+        SGetMasklayerRecommV2Rsp feed = new SGetMasklayerRecommV2Rsp();
+        feed.vod_list = new ArrayList<>();
+        feed.vod_list.add(next9);
+        server.reply("get_masklayer_recomm_v2", feed);
+        Activity mask = Robolectric.buildActivity(VideoMaskActivity.class, next).setup().get();
+        waitFor(() -> findText(mask.getWindow().getDecorView(), "Finals replay, in the feed") != null);
+        JcePacket feedRequest = new JcePacket();
+        feedRequest.decode(server.requests.get("get_masklayer_recomm_v2"));
+        assertEquals("vid9", feedRequest.get("req_data", new SGetMasklayerRecommV2Req()).vid);
     }
 
     @Test
