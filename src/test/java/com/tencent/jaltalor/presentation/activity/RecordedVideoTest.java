@@ -54,8 +54,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The recorded-video side: a signed-in viewer's watched video is recorded, and the watch history lists it as the
- * server fills it in; a tap opens it again.
+ * The recorded-video side, fed by the loopback server: a signed-in viewer's watched video is recorded and the watch
+ * history lists it as the server fills it in, a tap opening it in the full-screen feed; the top videos and the tag
+ * topics list the server's videos and topics, a topic's page its videos; a report sends the typed reason.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RecordedVideoTest {
