@@ -126,19 +126,10 @@ public class PayAndPrivilegesTest {
      */
     @Test
     public void aFollowerWithoutAGuardSeesTheAnchorsGuardButton() throws Exception {
-        SGetLiveRoomBaseInfoRsp room = new SGetLiveRoomBaseInfoRsp();
-        room.program_info = new SLiveProgramInfo();
-        room.program_info.pid = "pid7";
-        room.program_info.video_type = 1;
-        room.stream_info = new SLiveStreamInfo();
-        room.stream_info.channel_id = "channel7";
-        room.anchor_info = new SLiveAnchorInfo();
-        room.anchor_info.profile = new SPGGUserProfile();
-        room.anchor_info.profile.nick_name = "Anchor Seven";
         SGetAnchorCardRsp card = new SGetAnchorCardRsp();
         card.nick_name = "Anchor Seven";
         card.is_attention = 1;
-        signIn(server -> server.reply("get_live_room_base_info", room).reply("get_anchor_card_info", card)
+        signIn(server -> server.reply("get_live_room_base_info", liveRoom()).reply("get_anchor_card_info", card)
                 .reply("guardian_status", new SFansGuardianStatusRsp(1, 0)));
 
         VideoActionBuilder.createBuilder(app, 1).setAnchorId(7).setRoomStyle(1).build().action();
@@ -205,6 +196,20 @@ public class PayAndPrivilegesTest {
         waitFor(AccountUtil::isLogin);
         shadowOf(app).clearNextStartedActivities();
         return main;
+    }
+
+    /** The server's info of anchor 7's live room. */
+    private static SGetLiveRoomBaseInfoRsp liveRoom() {
+        SGetLiveRoomBaseInfoRsp room = new SGetLiveRoomBaseInfoRsp();
+        room.program_info = new SLiveProgramInfo();
+        room.program_info.pid = "pid7";
+        room.program_info.video_type = 1;
+        room.stream_info = new SLiveStreamInfo();
+        room.stream_info.channel_id = "channel7";
+        room.anchor_info = new SLiveAnchorInfo();
+        room.anchor_info.profile = new SPGGUserProfile();
+        room.anchor_info.profile.nick_name = "Anchor Seven";
+        return room;
     }
 
     private <T extends JceStruct> T request(String function, T struct) {
