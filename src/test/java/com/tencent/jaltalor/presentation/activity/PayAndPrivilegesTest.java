@@ -44,6 +44,11 @@ import com.tencent.jaltalor.protocol.JaltaLorLiveRoomInfo.SLiveAnchorInfo;
 import com.tencent.jaltalor.protocol.JaltaLorLiveRoomInfo.SLiveProgramInfo;
 import com.tencent.jaltalor.protocol.JaltaLorLiveRoomInfo.SLiveStreamInfo;
 import com.tencent.jaltalor.protocol.JaltaLorLogin.SLoginRsp;
+import com.tencent.jaltalor.protocol.JaltaLorAnchorCard.SPayAttentionRsp;
+import com.tencent.jaltalor.protocol.JaltaLorCommInfo.SConfigItem;
+import com.tencent.jaltalor.protocol.JaltaLorCommInfo.SGetGlobalConfigRsp;
+import com.tencent.jaltalor.protocol.JaltaLorGiftPanel.SIsFirstRechargeRsp;
+import com.tencent.jaltalor.presentation.widget.gift.FirstRechargeDialog;
 import com.tencent.jaltalor.protocol.PenguinGame.SPGGUserProfile;
 
 import org.junit.After;
@@ -56,6 +61,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
@@ -65,7 +71,8 @@ import java.util.function.Consumer;
  * server gives with the balances; a diamond product goes to the pay SDK (a stand-in that answers unpaid), after which
  * the balance stays and nothing is asked of the bank; a gold exchange, confirmed, goes to the bank and the wallet
  * shows the balances it returns. Privileges: in a live room, the anchor bar offers the guard to a follower whose
- * guardian status from the server says the anchor has the privilege and the viewer holds no guard.
+ * guardian status from the server says the anchor has the privilege and the viewer holds no guard; a first follow
+ * offers the first recharge to a viewer the server says never recharged.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PayAndPrivilegesTest {
@@ -143,6 +150,32 @@ public class PayAndPrivilegesTest {
         LayoutAttentionBinding barBinding = DataBindingUtil.getBinding(bars.get(0).getChildAt(0));
         waitFor(() -> barBinding.guardBtn.getVisibility() == View.VISIBLE);
         assertEquals(7, request("guardian_status", new SFansGuardianStatusReq()).anchor_id);
+    }
+
+    /**
+     * First recharge: a signed-in viewer who never recharged (the server says so) follows the room's anchor; the first
+     * recharge offer pops up with the picture the server's image config names.
+     */
+    @Test
+    public void aFirstFollowOffersTheFirstRechargeToAViewerWhoNeverRecharged() throws Exception {
+        SGetAnchorCardRsp card = new SGetAnchorCardRsp();
+        card.nick_name = "Anchor Seven";
+        SConfigItem images = new SConfigItem();
+        images.configure = "{\"first_recharge_image\":\"http://127.0.0.1:9/first.png\"}";
+        SGetGlobalConfigRsp config = new SGetGlobalConfigRsp(new HashMap<>(Collections.singletonMap("global_image_config", images)));
+        signIn(server -> server.reply("get_live_room_base_info", liveRoom()).reply("get_anchor_card_info", card)
+                .reply("get_global_config", config).reply("is_first_recharge", new SIsFirstRechargeRsp(false))
+                .reply("pay_attention_verify", new SPayAttentionRsp()));
+
+        VideoActionBuilder.createBuilder(app, 1).setAnchorId(7).setRoomStyle(1).build().action();
+        Activity screen = open();
+        waitFor(() -> server.requests.containsKey("get_anchor_card_info"));
+        List<AnchorAttentionLayout> bars = new ArrayList<>();
+        all(screen.getWindow().getDecorView(), AnchorAttentionLayout.class, bars);
+        LayoutAttentionBinding barBinding = DataBindingUtil.getBinding(bars.get(0).getChildAt(0));
+        barBinding.attentionBtn.performClick(); // the anchor bar's follow button
+        waitFor(() -> server.requests.containsKey("pay_attention_verify"));
+        waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof FirstRechargeDialog && d.isShowing()));
     }
 
     /** Signs in with QQ, then opens the wallet by its route; the server lists one diamond product and one exchange. */

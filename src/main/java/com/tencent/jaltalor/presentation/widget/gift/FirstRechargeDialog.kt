@@ -94,7 +94,7 @@ class FirstRechargeDialog(private val activity: Activity,
         window?.decorView?.setPadding(0,0,0,0)
 
         viewBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_first_charge_layout, null, false) as DialogFirstChargeLayoutBinding
-        setContentView(viewBinding.root)
+        setContentView(viewBinding.getRoot())
 
         // Tapping outside does nothing, so the close button, the back key or the action button
         // must end the dialog.
