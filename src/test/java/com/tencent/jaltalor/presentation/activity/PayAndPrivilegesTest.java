@@ -154,7 +154,8 @@ public class PayAndPrivilegesTest {
 
     /**
      * First recharge: a signed-in viewer who never recharged (the server says so) follows the room's anchor; the first
-     * recharge offer pops up with the picture the server's image config names.
+     * recharge offer pops up (its picture is the one the server's image config names; with none, the room shows a
+     * network-error toast instead).
      */
     @Test
     public void aFirstFollowOffersTheFirstRechargeToAViewerWhoNeverRecharged() throws Exception {
