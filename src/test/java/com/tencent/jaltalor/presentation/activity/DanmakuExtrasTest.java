@@ -1,0 +1,231 @@
+package com.tencent.jaltalor.presentation.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.qq.taf.jce.JcePacket;
+import com.qq.taf.jce.JceStruct;
+import com.tencent.jaltalor.AppStartTest;
+import com.tencent.jaltalor.LoopbackWnsServer;
+import com.tencent.jaltalor.R;
+import com.tencent.jaltalor.data.model.video.BarrageColorItem;
+import com.tencent.jaltalor.helper.jump.video.VideoActionBuilder;
+import com.tencent.jaltalor.helper.util.AccountUtil;
+import com.tencent.jaltalor.presentation.widget.video.editpanel.panel.ChatEditPanel;
+import com.tencent.jaltalor.protocol.JaltaLorBarrage.SBarrageColorItem;
+import com.tencent.jaltalor.protocol.JaltaLorBarrage.SBarrageItem;
+import com.tencent.jaltalor.protocol.JaltaLorBarrage.SGetBarrageColorListRsp;
+import com.tencent.jaltalor.protocol.JaltaLorBarrage.SSendBarrageReq;
+import com.tencent.jaltalor.protocol.JaltaLorBarrage.SSendBarrageRsp;
+import com.tencent.jaltalor.protocol.JaltaLorBarrageWall.SBarrageWallGangInfo;
+import com.tencent.jaltalor.protocol.JaltaLorBarrageWall.SGetBarrageWallInfoReq;
+import com.tencent.jaltalor.protocol.JaltaLorBarrageWall.SGetBarrageWallInfoRsp;
+import com.tencent.jaltalor.protocol.JaltaLorBarrageWall.SSetBarrageWallWearInfoReq;
+import com.tencent.jaltalor.protocol.JaltaLorBarrageWall.SSetBarrageWallWearInfoRsp;
+import com.tencent.jaltalor.protocol.JaltaLorLiveRead.SGetLiveRoomBaseInfoRsp;
+import com.tencent.jaltalor.protocol.JaltaLorLiveRoomInfo.SLiveAnchorInfo;
+import com.tencent.jaltalor.protocol.JaltaLorLiveRoomInfo.SLiveProgramInfo;
+import com.tencent.jaltalor.protocol.JaltaLorLiveRoomInfo.SLiveStreamInfo;
+import com.tencent.jaltalor.protocol.JaltaLorLogin.SLoginRsp;
+import com.tencent.jaltalor.protocol.PenguinGame.SPGGUserProfile;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
+
+/**
+ * The danmaku extras of a signed-in viewer (QQ, an account the run gives): the badge manager lists the badges the
+ * server gives and sends the viewer's choice; in a live room, a colour the server grants colours the typed line and
+ * goes with it to the server, and once its last use is spent the input falls back to the plain colour.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DanmakuExtrasTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private LoopbackWnsServer server;
+
+    @After
+    public void stopServer() {
+        server.close();
+    }
+
+    @Test
+    public void theBadgeManagerListsTheServersBadgesAndSavesTheOneTheViewerWears() throws Exception {
+        SGetBarrageWallInfoRsp wall = new SGetBarrageWallInfoRsp();
+        wall.gang_info = new SBarrageWallGangInfo();
+        wall.gang_info.gang_id = 9;
+        wall.gang_info.gang_name = "Gang Nine";
+        SSetBarrageWallWearInfoRsp saved = new SSetBarrageWallWearInfoRsp();
+        saved.wear_count = 1;
+        signIn(server -> server.reply("get_barrage_wall_info", wall).reply("set_barrage_wall_wear_info", saved));
+
+        Activity screen = Robolectric.buildActivity(DanmakuBadgeActivity.class, new Intent(app, DanmakuBadgeActivity.class))
+                .setup().get();
+        View content = screen.findViewById(android.R.id.content);
+        waitFor(() -> findText(content, "Gang Nine") != null);
+        assertEquals(42, request("get_barrage_wall_info", new SGetBarrageWallInfoReq()).uid);
+        TextView count = content.findViewById(R.id.danmaku_badge_count);
+        assertEquals(screen.getString(R.string.danmaku_badge_count, 0), count.getText().toString());
+
+        // a tap on the gang badge wears it; the save button sends the choice and the page closes
+        ((View) findText(content, "Gang Nine").getParent()).findViewById(R.id.content).performClick();
+        assertEquals(screen.getString(R.string.danmaku_badge_count, 1), count.getText().toString());
+        findText(screen.getWindow().getDecorView(), screen.getString(R.string.save)).performClick();
+        waitFor(() -> server.requests.containsKey("set_barrage_wall_wear_info"));
+        SSetBarrageWallWearInfoReq req = request("set_barrage_wall_wear_info", new SSetBarrageWallWearInfoReq());
+        assertEquals(42, req.uid);
+        assertEquals(1, req.is_wear_gang);
+        assertEquals(0, req.is_wear_noble);
+        waitFor(screen::isFinishing);
+    }
+
+    @Test
+    public void aGrantedColourColoursTheLineAndGoesWithItUntilItsLastUseIsSpent() throws Exception {
+        SBarrageColorItem red = new SBarrageColorItem();
+        red.value = "ff3366";
+        red.name = "Rose red";
+        red.type = 1;
+        red.status = 1;
+        red.quota = 1;
+        red.total = 10;
+        SGetBarrageColorListRsp colours = new SGetBarrageColorListRsp();
+        colours.colors = new ArrayList<>(Collections.singletonList(red));
+        SSendBarrageRsp sent = new SSendBarrageRsp();
+        sent.barrage_msg = new SBarrageItem();
+        sent.barrage_msg.uid = 42;
+        sent.barrage_msg.nick = "Viewer42";
+        sent.barrage_msg.content = "in red";
+        sent.barrage_msg.ext = new HashMap<>(Collections.singletonMap("color", "ff3366"));
+        SGetLiveRoomBaseInfoRsp room = new SGetLiveRoomBaseInfoRsp();
+        room.program_info = new SLiveProgramInfo();
+        room.stream_info = new SLiveStreamInfo();
+        room.stream_info.channel_id = "channel7";
+        room.stream_info.vid = "vid7";
+        room.anchor_info = new SLiveAnchorInfo();
+        room.anchor_info.profile = new SPGGUserProfile();
+        room.anchor_info.profile.nick_name = "Anchor Seven";
+        signIn(server -> server.reply("get_live_room_base_info", room).reply("get_color_list", colours)
+                .reply("send_barrage", sent));
+        VideoActionBuilder.createBuilder(app, 1).setAnchorId(7).setRoomStyle(1).build().action();
+        Activity screen = Robolectric.buildActivity(VideoRoomActivity.class, shadowOf(app).getNextStartedActivity())
+                .setup().get();
+        AppStartTest.idle();
+        ViewGroup content = screen.findViewById(android.R.id.content);
+        ChatEditPanel panel = find(content, ChatEditPanel.class);
+        waitFor(() -> server.requests.containsKey("get_color_list"));
+
+        // a tap on the line's box opens the keyboard, and the system pads the window's content above it
+        panel.findViewById(R.id.fake_text).performClick();
+        content.setPadding(0, 0, 0, content.getHeight() / 2);
+        View colourPanel = panel.findViewById(R.id.color_barrage);
+        waitFor(colourPanel::isShown);
+        TextView input = panel.chatEditPanelUI.inputView;
+        int plain = input.getCurrentTextColor();
+        View redItem = null;
+        for (int i = 0; i < ((ViewGroup) colourPanel).getChildCount(); i++) {
+            View item = ((ViewGroup) colourPanel).getChildAt(i);
+            if (item.getTag() instanceof BarrageColorItem && "ff3366".equals(((BarrageColorItem) item.getTag()).getValue())) {
+                redItem = item;
+            }
+        }
+        assertNotNull(redItem);
+        redItem.performClick();
+        assertEquals(0xFFFF3366, input.getCurrentTextColor());
+
+        input.setText("in red");
+        panel.findViewById(R.id.send).performClick();
+        waitFor(() -> server.requests.containsKey("send_barrage"));
+        SSendBarrageReq req = request("send_barrage", new SSendBarrageReq());
+        assertEquals("in red", req.barrage_msg.content);
+        assertEquals("ff3366", req.barrage_msg.ext.get("color"));
+        assertEquals("0", req.barrage_msg.ext.get("show_type"));
+        // that was the colour's last use: the input is plain again
+        waitFor(() -> input.getCurrentTextColor() == plain);
+    }
+
+    /** Starts the app, then signs in with QQ from the login screen that a signed-out tap opens. */
+    private Activity signIn(Consumer<LoopbackWnsServer> replies) throws Exception {
+        System.setProperty("qq.openid", "openid42");
+        System.setProperty("qq.access_token", "token42");
+        Activity main = AppStartTest.startToMain();
+        SLoginRsp login = new SLoginRsp();
+        login.uid = 42;
+        login.nick_name = "Viewer42";
+        server = new LoopbackWnsServer().reply("login", login);
+        replies.accept(server);
+        AppStartTest.onWifi(app);
+        while (shadowOf(app).getNextStartedActivity() != null) { // what the start opened besides the main screen
+        }
+        AccountUtil.loginAction(main);
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertNotNull(next);
+        Activity loginScreen = Robolectric.buildActivity(LoginDialogActivity.class, next).setup().get();
+        AppStartTest.idle();
+        View loginContent = loginScreen.findViewById(android.R.id.content);
+        find(loginContent, CheckBox.class).setChecked(true);
+        loginContent.findViewById(R.id.dialog_log_in_image_qq).performClick();
+        waitFor(AccountUtil::isLogin);
+        while (shadowOf(app).getNextStartedActivity() != null) {
+        }
+        return main;
+    }
+
+    private <T extends JceStruct> T request(String function, T struct) {
+        JcePacket packet = new JcePacket();
+        packet.decode(server.requests.get(function));
+        return packet.get("req_data", struct);
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            AppStartTest.idle();
+            Thread.sleep(50);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static TextView findText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view) && view.isShown()) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
