@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlarmManager;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -14,6 +15,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -27,6 +29,7 @@ import com.tencent.jaltalor.app.heartbeat.JaltaLorGlobalHeartBeatManager;
 import com.tencent.jaltalor.component.websocket.protocol.JaltalorDC.SDCKeepaliveReq;
 import com.tencent.jaltalor.component.websocket.protocol.JaltalorDC.SDCKeepaliveRsp;
 import com.tencent.jaltalor.component.websocket.protocol.JaltalorDC.SEndPointReference;
+import com.tencent.jaltalor.keepalive.service.KeepAliveAlarmService;
 import com.tencent.jaltalor.notification.LiveNotificationManager;
 import com.tencent.jaltalor.presentation.activity.MainActivity;
 import com.tencent.jaltalor.presentation.activity.NotificationJumpActivity;
@@ -36,8 +39,10 @@ import com.tencent.jaltalor.protocol.JaltaLorLiveRead.SGetUserSystemInfoRsp;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
 
 import java.io.File;
 import java.time.Duration;
@@ -50,7 +55,7 @@ import java.util.concurrent.TimeUnit;
  * The start's system steps, once the phone is on a network: the live notification (its step asks the server for the
  * user's live summary 10 s later and posts the app notification, on a channel that shows the launcher badge); the polling heartbeat (the websocket one is off by the server's config) takes its interval
  * from the server's answer and sends the answer's reference back with the next beat; the hot patch check, which finds no patch on the server, drops the old patch files and the
- * app goes on.
+ * app goes on; the keep-alive alarm service, once started, arms its own next start.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SystemStepsTest {
@@ -145,5 +150,26 @@ public class SystemStepsTest {
         assertFalse(AppSetting.mIsLoadPatch);
         assertTrue(main instanceof MainActivity);
         assertFalse(main.isFinishing());
+    }
+
+    @Test
+    public void keepAliveAlarmServiceArmsItsNextStart() {
+        AlarmManager alarms = app.getSystemService(AlarmManager.class);
+        long now = SystemClock.elapsedRealtime();
+        Robolectric.buildService(KeepAliveAlarmService.class,
+                new Intent(app, KeepAliveAlarmService.class).putExtra(KeepAliveAlarmService.PARAM_KEY, 3).putExtra("appid", 7))
+                .create().startCommand(0, 1);
+        ShadowAlarmManager.ScheduledAlarm next = null;
+        for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf(alarms).getScheduledAlarms()) {
+            Intent target = alarm.operation == null ? null : shadowOf(alarm.operation).getSavedIntent();
+            next = target != null && target.getComponent() != null
+                    && KeepAliveAlarmService.class.getName().equals(target.getComponent().getClassName()) ? alarm : next;
+        }
+        assertNotNull(next);
+        assertEquals(now + 3 * 60_000L, next.getTriggerAtMs());
+        assertTrue(shadowOf(next.operation).isServiceIntent());
+        Intent again = shadowOf(next.operation).getSavedIntent();
+        assertEquals(3, again.getIntExtra(KeepAliveAlarmService.PARAM_KEY, 0));
+        assertEquals(7, again.getIntExtra("appid", 0));
     }
 }
