@@ -55,6 +55,13 @@ public final class LoopbackWnsServer implements AutoCloseable {
         return this;
     }
 
+    /** The request struct of the last request the app sent for the function. */
+    public <T extends JceStruct> T request(String function, T struct) {
+        JcePacket packet = new JcePacket();
+        packet.decode(requests.get(function));
+        return packet.get("req_data", struct);
+    }
+
     @Override
     public void close() {
         WnsClient.getInstance().setDebugIp("", "80");

@@ -1,0 +1,116 @@
+package com.tencent.jaltalor;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.tencent.jaltalor.helper.util.AccountUtil;
+import com.tencent.jaltalor.presentation.activity.LoginDialogActivity;
+import com.tencent.jaltalor.protocol.JaltaLorLogin.SLoginRsp;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
+
+/** What the job tests do on the app's screens: wait, look for a view, open what was started, sign in. */
+public final class Screens {
+
+    private Screens() {
+    }
+
+    /** Runs the main looper until the condition holds (five seconds at most), then asserts it. */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            AppStartTest.idle();
+            Thread.sleep(50);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    /** The shown TextView under the view whose text is the given one, or null. */
+    public static TextView findText(View view, String text) {
+        return findText(view, text, true);
+    }
+
+    /** The shown TextView under the view whose text holds the given one, or null. */
+    public static TextView findTextContaining(View view, String text) {
+        return findText(view, text, false);
+    }
+
+    private static TextView findText(View view, String text, boolean whole) {
+        if (view instanceof TextView && view.isShown()) {
+            String shown = ((TextView) view).getText().toString();
+            if (whole ? shown.equals(text) : shown.contains(text)) {
+                return (TextView) view;
+            }
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = findText(((ViewGroup) view).getChildAt(i), text, whole);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The first shown view of the type under the view, or null. */
+    public static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view) && view.isShown()) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Opens the activity that was started last. */
+    public static Activity openNext() throws Exception {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("nothing started", next);
+        return AppStartTest.open(next);
+    }
+
+    /**
+     * From the main screen, signs in with QQ (the run gives the account) on the login screen that a signed-out tap
+     * opens; the loopback server answers the login as viewer 42, or as the replies say, and whatever else they name.
+     */
+    public static LoopbackWnsServer signIn(Activity main, Consumer<LoopbackWnsServer> replies) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        System.setProperty("qq.openid", "openid42");
+        System.setProperty("qq.access_token", "token42");
+        SLoginRsp login = new SLoginRsp();
+        login.uid = 42;
+        login.nick_name = "Viewer42";
+        LoopbackWnsServer server = new LoopbackWnsServer().reply("login", login);
+        replies.accept(server);
+        AppStartTest.onWifi(app);
+        while (shadowOf(app).getNextStartedActivity() != null) { // what the start opened besides the main screen
+        }
+        AccountUtil.loginAction(main);
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertNotNull(next);
+        Activity loginScreen = Robolectric.buildActivity(LoginDialogActivity.class, next).setup().get();
+        AppStartTest.idle();
+        View loginContent = loginScreen.findViewById(android.R.id.content);
+        find(loginContent, CheckBox.class).setChecked(true);
+        loginContent.findViewById(R.id.dialog_log_in_image_qq).performClick();
+        waitFor(AccountUtil::isLogin);
+        while (shadowOf(app).getNextStartedActivity() != null) {
+        }
+        return server;
+    }
+}
