@@ -86,7 +86,7 @@ public final class Screens {
 
     /**
      * From the main screen, signs in with QQ (the run gives the account) on the login screen that a signed-out tap
-     * opens; the loopback server answers the login as viewer 42, or as the replies say, and whatever else they name.
+     * opens; the loopback server answers the login as viewer 42 (a bound phone), or as the replies say, and whatever else they name.
      */
     public static LoopbackWnsServer signIn(Activity main, Consumer<LoopbackWnsServer> replies) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -95,6 +95,7 @@ public final class Screens {
         SLoginRsp login = new SLoginRsp();
         login.uid = 42;
         login.nick_name = "Viewer42";
+        login.mobile = "13800000042";
         LoopbackWnsServer server = new LoopbackWnsServer().reply("login", login);
         replies.accept(server);
         AppStartTest.onWifi(app);

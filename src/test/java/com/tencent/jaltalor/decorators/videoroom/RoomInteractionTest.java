@@ -1,7 +1,8 @@
 package com.tencent.jaltalor.decorators.videoroom;
 
+import static com.tencent.jaltalor.Screens.find;
+import static com.tencent.jaltalor.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -74,7 +75,6 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 /**
  * The live room's interactive parts, fed by the server as it feeds them. A live room learns that its anchor is live
@@ -334,30 +334,9 @@ public class RoomInteractionTest {
         return screen;
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            AppStartTest.idle();
-            Thread.sleep(50);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
     private static boolean shows(View root, int id, String text) {
         View view = root.findViewById(id);
         return view instanceof TextView && view.getVisibility() == View.VISIBLE
                 && ((TextView) view).getText().toString().equals(text);
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = find(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

@@ -1,5 +1,7 @@
 package com.tencent.jaltalor.presentation.activity;
 
+import static com.tencent.jaltalor.Screens.find;
+import static com.tencent.jaltalor.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -52,7 +54,6 @@ import org.robolectric.shadows.ShadowActivity;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
-import java.util.function.BooleanSupplier;
 
 /**
  * The home side's jobs, fed by the loopback server: the first-run interest pick (games, then the anchors of the picked
@@ -105,7 +106,7 @@ public class HomeChannelsTest {
                 .setup().get();
         View anchorList = follow.findViewById(R.id.anchor_list_recycler);
         waitFor(() -> row(anchorList, "Anchor Eight") != null);
-        assertEquals(Arrays.asList("1002"), request("get_recommend_author_list", new SGetReCommendAuthorListReq()).appid_list);
+        assertEquals(Arrays.asList("1002"), server.request("get_recommend_author_list", new SGetReCommendAuthorListReq()).appid_list);
         assertTrue(row(anchorList, "Anchor Seven").isShown());
         row(anchorList, "Anchor Seven").findViewById(R.id.follow_item_content).performClick();
 
@@ -120,7 +121,7 @@ public class HomeChannelsTest {
         waitFor(() -> AccountUtil.isLogin() && loginScreen.isFinishing());
         shadowOf(follow).receiveResult(signIn.intent, shadowOf(loginScreen).getResultCode(), shadowOf(loginScreen).getResultIntent());
         waitFor(() -> server.requests.containsKey("batch_follow_auhor"));
-        assertEquals(Arrays.asList(7L), request("batch_follow_auhor", new SBatchFollowAuthorReq()).anchor_uids);
+        assertEquals(Arrays.asList(7L), server.request("batch_follow_auhor", new SBatchFollowAuthorReq()).anchor_uids);
         Intent main = shadowOf(app).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
     }
@@ -222,12 +223,6 @@ public class HomeChannelsTest {
         return packet.encode();
     }
 
-    private <T extends JceStruct> T request(String function, T proto) {
-        JcePacket packet = new JcePacket();
-        packet.decode(server.requests.get(function));
-        return packet.get("req_data", proto);
-    }
-
     private static SColdStartGameInfo game(String appId, String name) {
         SColdStartGameInfo game = new SColdStartGameInfo();
         game.appid = appId;
@@ -263,26 +258,5 @@ public class HomeChannelsTest {
             }
         }
         return false;
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = find(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            AppStartTest.idle();
-            Thread.sleep(50);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }

@@ -1,15 +1,17 @@
 package com.tencent.jaltalor.presentation.activity;
 
+import static com.tencent.jaltalor.Screens.find;
+import static com.tencent.jaltalor.Screens.findText;
+import static com.tencent.jaltalor.Screens.findTextContaining;
+import static com.tencent.jaltalor.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -51,7 +53,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
-import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
 /**
@@ -90,7 +91,7 @@ public class LiveRoomChatTest {
         assertEquals("what a play", req.barrage_msg.content);
         assertEquals(42, req.barrage_msg.uid);
         // the server's echo of the line shows in the room's chat list
-        waitFor(() -> findText(find(panel.getRootView(), DanmakuPanel.class).getRecycleView(), "what a play"));
+        waitFor(() -> findTextContaining(find(panel.getRootView(), DanmakuPanel.class).getRecycleView(), "what a play") != null);
     }
 
     private ChatEditPanel enterRoomAndSignIn(Consumer<LoopbackWnsServer> replies) throws Exception {
@@ -133,41 +134,6 @@ public class LiveRoomChatTest {
         return panel;
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            AppStartTest.idle();
-            Thread.sleep(50);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
-    private static boolean findText(View view, String text) {
-        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) {
-            return true;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (findText(((ViewGroup) view).getChildAt(i), text)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view) && view.isShown()) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void aViewerWithNoMoneySeesTheRoomsGiftsAndIsAskedToRechargeOnSending() throws Exception {
         View giftPanel = openGiftPanel(0, server -> { });
@@ -186,9 +152,7 @@ public class LiveRoomChatTest {
         View giftPanel = openGiftPanel(100, server -> server.reply("buy_gifts", bought));
         send(giftPanel, "Rose");
         waitFor(() -> server.requests.containsKey("buy_gifts"));
-        JcePacket request = new JcePacket();
-        request.decode(server.requests.get("buy_gifts"));
-        assertEquals(5, request.get("req_data", new SBuyGiftsReq()).id);
+        assertEquals(5, server.request("buy_gifts", new SBuyGiftsReq()).id);
         // once the combo ends and the server took it, the panel holds the balance the server gave
         TextView diamonds = giftPanel.findViewById(R.id.bottom_container).findViewById(R.id.diamond);
         waitFor(() -> "90".contentEquals(diamonds.getText()));
@@ -221,13 +185,13 @@ public class LiveRoomChatTest {
         panel.findViewById(R.id.gift_btn).performClick();
         waitFor(() -> server.requests.containsKey("get_gift_list"));
         waitFor(() -> ShadowDialog.getLatestDialog() != null
-                && findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Rose"));
+                && findTextContaining(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Rose") != null);
         return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 
     /** Taps the gift named in the open panel, then the panel's send button. */
     private static void send(View giftPanel, String gift) throws InterruptedException {
-        View item = findTextView(giftPanel, gift);
+        View item = findText(giftPanel, gift);
         while (!item.hasOnClickListeners()) {
             item = (View) item.getParent();
         }
@@ -236,18 +200,5 @@ public class LiveRoomChatTest {
         View sendButton = giftPanel.findViewById(R.id.bottom_container).findViewById(R.id.send_btn);
         waitFor(sendButton::isEnabled);
         sendButton.performClick();
-    }
-
-    private static TextView findTextView(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
-            return (TextView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            TextView found = findTextView(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

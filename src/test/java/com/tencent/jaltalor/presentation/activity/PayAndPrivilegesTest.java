@@ -1,31 +1,28 @@
 package com.tencent.jaltalor.presentation.activity;
 
+import static com.tencent.jaltalor.Screens.findText;
+import static com.tencent.jaltalor.Screens.openNext;
+import static com.tencent.jaltalor.Screens.signIn;
+import static com.tencent.jaltalor.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.qq.taf.jce.JcePacket;
-import com.qq.taf.jce.JceStruct;
 import com.tencent.jaltalor.AppStartTest;
 import com.tencent.jaltalor.LoopbackWnsServer;
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.databinding.ActivityNewRechargeBinding;
 import com.tencent.jaltalor.databinding.LayoutAttentionBinding;
 import com.tencent.jaltalor.helper.jump.video.VideoActionBuilder;
-import com.tencent.jaltalor.helper.util.AccountUtil;
 import com.tencent.jaltalor.presentation.widget.video.controller.AnchorAttentionLayout;
 import com.tencent.jaltalor.protocol.JaltaLorAnchorCard.SGetAnchorCardRsp;
 import com.tencent.jaltalor.protocol.JaltaLorBank.SBankDiamondInfo;
@@ -43,7 +40,6 @@ import com.tencent.jaltalor.protocol.JaltaLorLiveRead.SGetLiveRoomBaseInfoRsp;
 import com.tencent.jaltalor.protocol.JaltaLorLiveRoomInfo.SLiveAnchorInfo;
 import com.tencent.jaltalor.protocol.JaltaLorLiveRoomInfo.SLiveProgramInfo;
 import com.tencent.jaltalor.protocol.JaltaLorLiveRoomInfo.SLiveStreamInfo;
-import com.tencent.jaltalor.protocol.JaltaLorLogin.SLoginRsp;
 import com.tencent.jaltalor.protocol.JaltaLorAnchorCard.SPayAttentionRsp;
 import com.tencent.jaltalor.protocol.JaltaLorCommInfo.SConfigItem;
 import com.tencent.jaltalor.protocol.JaltaLorCommInfo.SGetGlobalConfigRsp;
@@ -54,7 +50,6 @@ import com.tencent.jaltalor.protocol.PenguinGame.SPGGUserProfile;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -63,7 +58,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
 /**
@@ -123,7 +117,7 @@ public class PayAndPrivilegesTest {
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         findText(dialog, wallet.getString(R.string.ok)).performClick();
         waitFor(() -> server.requests.containsKey("exchange"));
-        assertEquals(3, request("exchange", new SBankExchangeReq()).exchange_id);
+        assertEquals(3, server.request("exchange", new SBankExchangeReq()).exchange_id);
         waitFor(() -> "5".contentEquals(binding.diamond.getText()) && "107".contentEquals(binding.gold.getText()));
     }
 
@@ -136,11 +130,11 @@ public class PayAndPrivilegesTest {
         SGetAnchorCardRsp card = new SGetAnchorCardRsp();
         card.nick_name = "Anchor Seven";
         card.is_attention = 1;
-        signIn(server -> server.reply("get_live_room_base_info", liveRoom()).reply("get_anchor_card_info", card)
+        server = signIn(AppStartTest.startToMain(), server -> server.reply("get_live_room_base_info", liveRoom()).reply("get_anchor_card_info", card)
                 .reply("guardian_status", new SFansGuardianStatusRsp(1, 0)));
 
         VideoActionBuilder.createBuilder(app, 1).setAnchorId(7).setRoomStyle(1).build().action();
-        Activity screen = open();
+        Activity screen = openNext();
         assertTrue(String.valueOf(screen), screen instanceof VideoRoomActivity);
         waitFor(() -> server.requests.containsKey("guardian_status"));
         // the anchor bar of the controller over the video (a tap on the video shows it)
@@ -149,7 +143,7 @@ public class PayAndPrivilegesTest {
         assertEquals(1, bars.size());
         LayoutAttentionBinding barBinding = DataBindingUtil.getBinding(bars.get(0).getChildAt(0));
         waitFor(() -> barBinding.guardBtn.getVisibility() == View.VISIBLE);
-        assertEquals(7, request("guardian_status", new SFansGuardianStatusReq()).anchor_id);
+        assertEquals(7, server.request("guardian_status", new SFansGuardianStatusReq()).anchor_id);
     }
 
     /**
@@ -164,12 +158,12 @@ public class PayAndPrivilegesTest {
         SConfigItem images = new SConfigItem();
         images.configure = "{\"first_recharge_image\":\"http://127.0.0.1:9/first.png\"}";
         SGetGlobalConfigRsp config = new SGetGlobalConfigRsp(new HashMap<>(Collections.singletonMap("global_image_config", images)));
-        signIn(server -> server.reply("get_live_room_base_info", liveRoom()).reply("get_anchor_card_info", card)
+        server = signIn(AppStartTest.startToMain(), server -> server.reply("get_live_room_base_info", liveRoom()).reply("get_anchor_card_info", card)
                 .reply("get_global_config", config).reply("is_first_recharge", new SIsFirstRechargeRsp(false))
                 .reply("pay_attention_verify", new SPayAttentionRsp()));
 
         VideoActionBuilder.createBuilder(app, 1).setAnchorId(7).setRoomStyle(1).build().action();
-        Activity screen = open();
+        Activity screen = openNext();
         waitFor(() -> server.requests.containsKey("get_anchor_card_info"));
         List<AnchorAttentionLayout> bars = new ArrayList<>();
         all(screen.getWindow().getDecorView(), AnchorAttentionLayout.class, bars);
@@ -199,37 +193,16 @@ public class PayAndPrivilegesTest {
         SBankGetRechargeGiftListRsp gifts = new SBankGetRechargeGiftListRsp();
         gifts.first_recharge_gift = new SBankFirstRechargeGiftItem();
         gifts.first_recharge_gift.has_first_recharge = true;
-        Activity main = signIn(server -> replies.accept(server.reply("get_wallet_detail", detail)
+        Activity main = AppStartTest.startToMain();
+        server = signIn(main, server -> replies.accept(server.reply("get_wallet_detail", detail)
                 .reply("get_recharge_gift_list", gifts)));
 
         JumpActivity.doJumpAction(main, "qgameapi://recharge?source=1", -1);
-        Activity wallet = open();
+        Activity wallet = openNext();
         assertTrue(String.valueOf(wallet), wallet instanceof RechargeActivity);
         waitFor(() -> server.requests.containsKey("get_wallet_detail"));
         waitFor(() -> findText(wallet.findViewById(R.id.dimand_list_view), "60") != null);
         return wallet;
-    }
-
-    /** Starts the app, then signs in with QQ (the run gives the account) from the login screen a signed-out tap opens. */
-    private Activity signIn(Consumer<LoopbackWnsServer> replies) throws Exception {
-        System.setProperty("qq.openid", "openid42");
-        System.setProperty("qq.access_token", "token42");
-        Activity main = AppStartTest.startToMain();
-        SLoginRsp login = new SLoginRsp();
-        login.uid = 42;
-        login.nick_name = "Viewer42";
-        server = new LoopbackWnsServer().reply("login", login);
-        replies.accept(server);
-        AppStartTest.onWifi(app);
-
-        shadowOf(app).clearNextStartedActivities();
-        AccountUtil.loginAction(main);
-        View loginContent = open().findViewById(android.R.id.content);
-        find(loginContent, CheckBox.class).setChecked(true);
-        loginContent.findViewById(R.id.dialog_log_in_image_qq).performClick();
-        waitFor(AccountUtil::isLogin);
-        shadowOf(app).clearNextStartedActivities();
-        return main;
     }
 
     /** The server's info of anchor 7's live room. */
@@ -244,42 +217,6 @@ public class PayAndPrivilegesTest {
         room.anchor_info.profile = new SPGGUserProfile();
         room.anchor_info.profile.nick_name = "Anchor Seven";
         return room;
-    }
-
-    private <T extends JceStruct> T request(String function, T struct) {
-        JcePacket packet = new JcePacket();
-        packet.decode(server.requests.get(function));
-        return packet.get("req_data", struct);
-    }
-
-    private Activity open() throws Exception {
-        Intent next = shadowOf(app).getNextStartedActivity();
-        assertNotNull(next);
-        Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(type, next).setup().get();
-        AppStartTest.idle();
-        return activity;
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            AppStartTest.idle();
-            Thread.sleep(50);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
-    private static TextView findText(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
-            return (TextView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            TextView found = findText(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** The data binding of the layout that holds the view. */
@@ -297,18 +234,5 @@ public class PayAndPrivilegesTest {
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             all(((ViewGroup) view).getChildAt(i), type, found);
         }
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view) && view.isShown()) {
-            return type.cast(view);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = find(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

@@ -1,5 +1,9 @@
 package com.tencent.jaltalor.presentation.activity;
 
+import static com.tencent.jaltalor.Screens.findText;
+import static com.tencent.jaltalor.Screens.openNext;
+import static com.tencent.jaltalor.Screens.signIn;
+import static com.tencent.jaltalor.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -9,8 +13,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,7 +23,6 @@ import com.tencent.jaltalor.AppStartTest;
 import com.tencent.jaltalor.LoopbackWnsServer;
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.helper.jump.video.VideoActionBuilder;
-import com.tencent.jaltalor.helper.util.AccountUtil;
 import com.tencent.jaltalor.presentation.activity.personal.WatchHistoryActivity;
 import com.tencent.jaltalor.protocol.JaltaLorDispatch.SDispatchUnionRsp;
 import com.tencent.jaltalor.protocol.JaltaLorInform.SLiveInformReq;
@@ -29,7 +30,6 @@ import com.tencent.jaltalor.protocol.JaltaLorInform.SLiveInformRsp;
 import com.tencent.jaltalor.protocol.JaltaLorLiveAlgRecommIfcMt.SBatchFillLiveAndVodInfoReq;
 import com.tencent.jaltalor.protocol.JaltaLorLiveAlgRecommIfcMt.SBatchFillLiveAndVodInfoRsp;
 import com.tencent.jaltalor.protocol.JaltaLorLiveAlgRecommIfcMt.SLiveOrVidData;
-import com.tencent.jaltalor.protocol.JaltaLorLogin.SLoginRsp;
 import com.tencent.jaltalor.protocol.JaltaLorVodRead.SGetVodDetailRsp;
 import com.tencent.jaltalor.protocol.JaltaLorVodRecomm.SGetMasklayerRecommV2Req;
 import com.tencent.jaltalor.protocol.JaltaLorVodRecomm.SGetMasklayerRecommV2Rsp;
@@ -44,7 +44,6 @@ import com.tencent.jaltalor.protocol.JaltaLorVodRead.SVodDetailItem;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Test;
@@ -88,16 +87,16 @@ public class RecordedVideoTest {
         SBatchFillLiveAndVodInfoRsp fill = new SBatchFillLiveAndVodInfoRsp();
         fill.vec_list = new ArrayList<>();
         fill.vec_list.add(filled);
-        signIn(server -> server.reply("get_vod_detail", detail).reply("batch_fill_live_or_vod_info", fill));
+        server = signIn(AppStartTest.startToMain(), server -> server.reply("get_vod_detail", detail).reply("batch_fill_live_or_vod_info", fill));
 
         // the viewer watches a searched video
         VideoActionBuilder.createBuilder(app, 3).setVideoId("vid9").setFrom(8).build().action();
-        Activity room = open();
+        Activity room = openNext();
         waitFor(() -> findText(room.findViewById(android.R.id.content), "Finals replay") != null);
         room.finish();
 
         app.startActivity(new Intent(app, WatchHistoryActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-        Activity history = open();
+        Activity history = openNext();
         waitFor(() -> findText(history.findViewById(android.R.id.content), "Finals replay, filled") != null);
         // the server was asked to fill in the video the room recorded
         JcePacket request = new JcePacket();
@@ -154,7 +153,7 @@ public class RecordedVideoTest {
         }
 
         com.tencent.jaltalor.presentation.TopVideoActivityKt.startTopVideoActivity(main);
-        Activity screen = open();
+        Activity screen = openNext();
         View content = screen.findViewById(android.R.id.content);
         waitFor(() -> findText(content, "Top play of the week") != null);
         // the header holds the audience the server counts
@@ -185,10 +184,10 @@ public class RecordedVideoTest {
         }
 
         main.startActivity(new Intent(main, TagVideoActivity.class));
-        Activity screen = open();
+        Activity screen = openNext();
         waitFor(() -> findText(screen.findViewById(android.R.id.content), "Speedruns") != null);
         rowOf(findText(screen.findViewById(android.R.id.content), "Speedruns")).performClick();
-        Activity detail = open();
+        Activity detail = openNext();
         assertTrue(String.valueOf(detail), detail instanceof VideoTagDetailActivity);
         waitFor(() -> findText(detail.findViewById(android.R.id.content), "Record run") != null);
         JcePacket request = new JcePacket();
@@ -208,7 +207,7 @@ public class RecordedVideoTest {
 
         // as the room's more-menu opens it for a reason that asks for details
         VideoReportActivity.startReportActivity(main, "pid9", 9L, 4, "Finals replay");
-        Activity report = open();
+        Activity report = openNext();
         TextView reason = report.findViewById(R.id.report_edit);
         reason.setText("cheating in round two");
         // the counter shows what is left of the 420-byte limit, in thirds (a CJK character is three bytes)
@@ -225,61 +224,6 @@ public class RecordedVideoTest {
         assertEquals("Finals replay", sent.title);
     }
 
-    /** Starts the app, then signs in with QQ (the run gives the account) from the login screen a signed-out tap opens. */
-    private Activity signIn(java.util.function.Consumer<LoopbackWnsServer> replies) throws Exception {
-        System.setProperty("qq.openid", "openid42");
-        System.setProperty("qq.access_token", "token42");
-        Activity main = AppStartTest.startToMain();
-        SLoginRsp login = new SLoginRsp();
-        login.uid = 42;
-        login.nick_name = "Viewer42";
-        server = new LoopbackWnsServer().reply("login", login);
-        replies.accept(server);
-        AppStartTest.onWifi(app);
-        while (shadowOf(app).getNextStartedActivity() != null) { // what the start opened besides the main screen
-        }
-        AccountUtil.loginAction(main);
-        Activity loginScreen = open();
-        View loginContent = loginScreen.findViewById(android.R.id.content);
-        find(loginContent, CheckBox.class).setChecked(true);
-        loginContent.findViewById(R.id.dialog_log_in_image_qq).performClick();
-        waitFor(AccountUtil::isLogin);
-        while (shadowOf(app).getNextStartedActivity() != null) {
-        }
-        return main;
-    }
-
-    /** Opens the activity started last. */
-    private Activity open() throws Exception {
-        Intent next = shadowOf(app).getNextStartedActivity();
-        assertNotNull(next);
-        Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(type, next).setup().get();
-        AppStartTest.idle();
-        return activity;
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            AppStartTest.idle();
-            Thread.sleep(50);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
-    private static TextView findText(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-            return (TextView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            TextView found = findText(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     private static byte[] encoded(JceStruct reply) {
         JcePacket packet = new JcePacket();
         packet.put("rsp_data", reply);
@@ -292,18 +236,5 @@ public class RecordedVideoTest {
             view = (View) view.getParent();
         }
         return view;
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view) && view.isShown()) {
-            return type.cast(view);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = find(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

@@ -1,5 +1,7 @@
 package com.tencent.jaltalor.presentation.activity;
 
+import static com.tencent.jaltalor.Screens.findText;
+import static com.tencent.jaltalor.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -11,7 +13,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -54,7 +55,6 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.Supplier;
 
 /** Settings and support: a switched setting is kept and read back, the update check, the city picker, the feedback. */
 @RunWith(RobolectricTestRunner.class)
@@ -162,8 +162,8 @@ public class SettingsAndSupportTest {
         last.putParcelable("last_city", new City());
         Activity picker = AppStartTest.open(new Intent(app, CityPickerActivity.class).putExtras(last));
         View content = picker.findViewById(android.R.id.content);
-        waitFor(() -> find(content, "Shenzhen") != null);
-        View row = (View) find(content, "Shenzhen").getParent();
+        waitFor(() -> findText(content, "Shenzhen") != null);
+        View row = (View) findText(content, "Shenzhen").getParent();
         row.findViewById(R.id.ll_default_city).performClick();
         assertTrue(picker.isFinishing());
         assertEquals(0, shadowOf(picker).getResultCode());
@@ -198,28 +198,6 @@ public class SettingsAndSupportTest {
             proxy = null;
             upload.stop(0);
         }
-    }
-
-    private static void waitFor(Supplier<Boolean> done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.get(); i++) {
-            AppStartTest.idle();
-            Thread.sleep(50);
-        }
-    }
-
-    private static TextView find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static byte[] readAll(InputStream in) throws IOException {

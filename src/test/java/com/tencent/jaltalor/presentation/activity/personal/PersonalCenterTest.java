@@ -1,5 +1,9 @@
 package com.tencent.jaltalor.presentation.activity.personal;
 
+import static com.tencent.jaltalor.Screens.findTextContaining;
+import static com.tencent.jaltalor.Screens.openNext;
+import static com.tencent.jaltalor.Screens.signIn;
+import static com.tencent.jaltalor.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -10,20 +14,15 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import com.qq.taf.jce.JcePacket;
-import com.qq.taf.jce.JceStruct;
 import com.tencent.jaltalor.AppStartTest;
 import com.tencent.jaltalor.LoopbackWnsServer;
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.helper.util.AccountUtil;
-import com.tencent.jaltalor.presentation.activity.LoginDialogActivity;
 import com.tencent.jaltalor.presentation.activity.MainActivity;
 import com.tencent.jaltalor.protocol.JaltaLorGiftPanel.SIsFirstRechargeRsp;
 import com.tencent.jaltalor.protocol.JaltaLorInbox.SGetMsgSessionListRsp;
@@ -34,7 +33,6 @@ import com.tencent.jaltalor.protocol.JaltaLorInbox.SReadMsgRsp;
 import com.tencent.jaltalor.protocol.JaltaLorInbox.SSendMsgReq;
 import com.tencent.jaltalor.protocol.JaltaLorInbox.SSendMsgRsp;
 import com.tencent.jaltalor.protocol.JaltaLorLiveFrame.SGameLiveDataItem;
-import com.tencent.jaltalor.protocol.JaltaLorLogin.SLoginRsp;
 import com.tencent.jaltalor.protocol.JaltaLorMsgCenter.SGetMsgEntryRsp;
 import com.tencent.jaltalor.protocol.JaltaLorMsgCenter.SMsgEntryInfo;
 import com.tencent.jaltalor.protocol.JaltaLorUserProfile.SGetUserRenameInfoRsp;
@@ -56,7 +54,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.function.BooleanSupplier;
 
 /**
  * The personal center's jobs for a user signed in with QQ (the run gives the account: the QQ stand-in's qq.openid /
@@ -101,31 +98,32 @@ public class PersonalCenterTest {
         read.is_end = 1;
         SSendMsgRsp sent = new SSendMsgRsp();
         sent.seq = 6000;
-        Activity main = signIn(server -> server.reply("get_msg_entry_v2", entries).reply("get_msg_session_list", sessions)
+        Activity main = AppStartTest.startToMain();
+        server = signIn(main, server -> server.reply("get_msg_entry_v2", entries).reply("get_msg_session_list", sessions)
                 .reply("read_msg", read).reply("send_msg", sent));
 
         main.startActivity(new Intent(main, MessageActivity.class)); // as the inbox entry opens it
-        Activity center = open(main);
+        Activity center = openNext();
         View list = center.findViewById(android.R.id.content);
-        waitFor(() -> findText(list, "System notices") != null && findText(list, "Peer99") != null);
+        waitFor(() -> findTextContaining(list, "System notices") != null && findTextContaining(list, "Peer99") != null);
 
-        View peer = findText(list, "Peer99");
+        View peer = findTextContaining(list, "Peer99");
         while (!peer.hasOnClickListeners()) {
             peer = (View) peer.getParent();
         }
         peer.performClick();
-        Activity chat = open(center);
+        Activity chat = openNext();
         assertTrue(String.valueOf(chat), chat instanceof MessageChatActivity);
         View content = chat.findViewById(android.R.id.content);
-        waitFor(() -> findText(content, "hello from 99") != null);
+        waitFor(() -> findTextContaining(content, "hello from 99") != null);
 
         ((EditText) content.findViewById(R.id.complain_edit)).setText("hi back");
         content.findViewById(R.id.send).performClick();
         waitFor(() -> server.requests.containsKey("send_msg"));
-        SSendMsgReq req = request("send_msg", new SSendMsgReq());
+        SSendMsgReq req = server.request("send_msg", new SSendMsgReq());
         assertEquals(99, req.to_uid);
         assertTrue(req.content, req.content.contains("hi+back"));
-        waitFor(() -> findText(content, "hi back") != null);
+        waitFor(() -> findTextContaining(content, "hi back") != null);
     }
 
     @Test
@@ -136,13 +134,14 @@ public class PersonalCenterTest {
         renameInfo.pay_need_diamond = new ArrayList<>(Collections.singletonList(free));
         SUpdateUserNameInfoRsp renamed = new SUpdateUserNameInfoRsp();
         renamed.nick_name = "NewNick";
-        Activity main = signIn(server -> server.reply("get_user_rename_info", renameInfo)
+        Activity main = AppStartTest.startToMain();
+        server = signIn(main, server -> server.reply("get_user_rename_info", renameInfo)
                 .reply("update_user_name_info", renamed));
 
         ProfileEditActivity.startActivity(main); // as the person center's profile entry opens it
-        Activity profile = open(main);
+        Activity profile = openNext();
         View content = profile.findViewById(android.R.id.content);
-        assertNotNull(findText(content, "Viewer42"));
+        assertNotNull(findTextContaining(content, "Viewer42"));
         View nickRow = content.findViewById(R.id.profile_nick);
         assertNotNull(nickRow);
         nickRow.performClick();
@@ -154,9 +153,9 @@ public class PersonalCenterTest {
         ((EditText) nickEdit.findViewById(R.id.nick)).setText("NewNick");
         submit.performClick();
         waitFor(nickEdit::isFinishing);
-        assertEquals("NewNick", request("update_user_name_info", new SUpdateUserNameInfoReq()).nick_name);
+        assertEquals("NewNick", server.request("update_user_name_info", new SUpdateUserNameInfoReq()).nick_name);
         shadowOf(profile).receiveResult(nickIntent, Activity.RESULT_CANCELED, null);
-        waitFor(() -> findText(content, "NewNick") != null);
+        waitFor(() -> findTextContaining(content, "NewNick") != null);
     }
 
     @Test
@@ -173,13 +172,14 @@ public class PersonalCenterTest {
             follows.online_follow_list.add(item);
         }
         follows.follow_count = 3;
-        Activity main = signIn(server -> server.reply("get_follow_list_mt", follows));
+        Activity main = AppStartTest.startToMain();
+        server = signIn(main, server -> server.reply("get_follow_list_mt", follows));
 
         MyFollowActivity.startMyFollowsActivity(main, AccountUtil.getUid()); // as the follow entry opens it
-        View content = open(main).findViewById(android.R.id.content);
-        waitFor(() -> findText(content, "Live Anchor") != null && findText(content, "Quiet Anchor") != null
-                && findText(content, "Calm Anchor") != null);
-        assertEquals(42, request("get_follow_list_mt", new SQGGetUserFollowMtReq()).uid);
+        View content = openNext().findViewById(android.R.id.content);
+        waitFor(() -> findTextContaining(content, "Live Anchor") != null && findTextContaining(content, "Quiet Anchor") != null
+                && findTextContaining(content, "Calm Anchor") != null);
+        assertEquals(42, server.request("get_follow_list_mt", new SQGGetUserFollowMtReq()).uid);
     }
 
     @Test
@@ -189,7 +189,8 @@ public class PersonalCenterTest {
         center.user_base_info.nick_name = "Center Nick";
         center.user_base_info.follow_count = 12;
         center.user_base_info.fans_count = 3;
-        Activity main = signIn(server -> server.reply("get_personal_center_info", center)
+        Activity main = AppStartTest.startToMain();
+        server = signIn(main, server -> server.reply("get_personal_center_info", center)
                 .reply("is_first_recharge", new SIsFirstRechargeRsp()));
 
         MainActivity.openDrawer(main); // the avatar in a tab's header
@@ -199,83 +200,6 @@ public class PersonalCenterTest {
             return drawer.isDrawerOpen(Gravity.START);
         });
         View content = main.findViewById(android.R.id.content);
-        waitFor(() -> findText(content, "Center Nick") != null && findText(content, "12Follow    3Fans") != null);
-    }
-
-    /** Starts the app, then signs in with QQ from the login screen that a signed-out tap opens. */
-    private Activity signIn(java.util.function.Consumer<LoopbackWnsServer> replies) throws Exception {
-        System.setProperty("qq.openid", "openid42");
-        System.setProperty("qq.access_token", "token42");
-        Activity main = AppStartTest.startToMain();
-        SLoginRsp login = new SLoginRsp();
-        login.uid = 42;
-        login.nick_name = "Viewer42";
-        login.mobile = "13800000042";
-        server = new LoopbackWnsServer().reply("login", login);
-        replies.accept(server);
-        AppStartTest.onWifi(app);
-
-        while (shadowOf(app).getNextStartedActivity() != null) { // what the start opened besides the main screen
-        }
-        AccountUtil.loginAction(main);
-        Activity loginScreen = open(main);
-        assertTrue(String.valueOf(loginScreen), loginScreen instanceof LoginDialogActivity);
-        View loginContent = loginScreen.findViewById(android.R.id.content);
-        find(loginContent, CheckBox.class).setChecked(true);
-        loginContent.findViewById(R.id.dialog_log_in_image_qq).performClick();
-        waitFor(AccountUtil::isLogin);
-        while (shadowOf(app).getNextStartedActivity() != null) {
-        }
-        return main;
-    }
-
-    /** Opens the activity that the given one started last. */
-    private Activity open(Activity from) throws Exception {
-        Intent next = shadowOf(app).getNextStartedActivity();
-        assertNotNull("nothing started from " + from, next);
-        Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(type, next).setup().get();
-        AppStartTest.idle();
-        return activity;
-    }
-
-    private <T extends JceStruct> T request(String function, T struct) {
-        JcePacket packet = new JcePacket();
-        packet.decode(server.requests.get(function));
-        return packet.get("req_data", struct);
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            AppStartTest.idle();
-            Thread.sleep(50);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
-    private static TextView findText(View view, String text) {
-        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) {
-            return (TextView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            TextView found = findText(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view) && view.isShown()) {
-            return type.cast(view);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = find(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        waitFor(() -> findTextContaining(content, "Center Nick") != null && findTextContaining(content, "12Follow    3Fans") != null);
     }
 }
