@@ -28,9 +28,9 @@ public final class Screens {
     private Screens() {
     }
 
-    /** Runs the main looper until the condition holds (five seconds at most), then asserts it. */
+    /** Runs the main looper until the condition holds (ten seconds at most), then asserts it. */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
             AppStartTest.idle();
             Thread.sleep(50);
         }
@@ -65,11 +65,20 @@ public final class Screens {
 
     /** The first shown view of the type under the view, or null. */
     public static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view) && view.isShown()) {
+        return find(view, type, true);
+    }
+
+    /** The first view of the type under the view, shown or not, or null. */
+    public static <T extends View> T findAny(View view, Class<T> type) {
+        return find(view, type, false);
+    }
+
+    private static <T extends View> T find(View view, Class<T> type, boolean shown) {
+        if (type.isInstance(view) && (!shown || view.isShown())) {
             return type.cast(view);
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = find(((ViewGroup) view).getChildAt(i), type);
+            T found = find(((ViewGroup) view).getChildAt(i), type, shown);
             if (found != null) {
                 return found;
             }

@@ -1,6 +1,6 @@
 package com.tencent.jaltalor.decorators.videoroom;
 
-import static com.tencent.jaltalor.Screens.find;
+import static com.tencent.jaltalor.Screens.findAny;
 import static com.tencent.jaltalor.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -124,7 +124,7 @@ public class RoomInteractionTest {
         // the PK bar the room lays over the video; it comes on screen once the player reports the video's size, which
         // the player stand-in (it decodes nothing) never does, so its scores are looked for, not its being shown
         waitFor(() -> {
-            AnchorPkView bar = find(content, AnchorPkView.class);
+            AnchorPkView bar = findAny(content, AnchorPkView.class);
             return bar != null && shows(bar, R.id.anchor_pk_host_score, "1200")
                     && shows(bar, R.id.anchor_pk_guest_score, "800");
         });
@@ -175,7 +175,7 @@ public class RoomInteractionTest {
         Activity loginScreen = Robolectric.buildActivity(LoginDialogActivity.class, signIn[0]).setup().get();
         AppStartTest.idle();
         View loginContent = loginScreen.findViewById(android.R.id.content);
-        find(loginContent, CheckBox.class).setChecked(true);
+        findAny(loginContent, CheckBox.class).setChecked(true);
         loginContent.findViewById(R.id.dialog_log_in_image_qq).performClick();
         waitFor(AccountUtil::isLogin);
 

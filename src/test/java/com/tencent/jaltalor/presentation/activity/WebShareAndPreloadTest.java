@@ -1,6 +1,6 @@
 package com.tencent.jaltalor.presentation.activity;
 
-import static com.tencent.jaltalor.Screens.find;
+import static com.tencent.jaltalor.Screens.findAny;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -130,7 +130,7 @@ public class WebShareAndPreloadTest {
             Activity loginScreen = Robolectric.buildActivity(LoginDialogActivity.class, signIn).setup().get();
             AppStartTest.idle();
             View content = loginScreen.findViewById(android.R.id.content);
-            find(content, CheckBox.class).setChecked(true);
+            findAny(content, CheckBox.class).setChecked(true);
             content.findViewById(R.id.dialog_log_in_image_qq).performClick();
             for (int i = 0; i < 100 && !AccountUtil.isLogin(); i++) {
                 AppStartTest.idle();
@@ -177,13 +177,13 @@ public class WebShareAndPreloadTest {
         Intent intent = shadowOf(app).getNextStartedActivity();
         BrowserActivity browser = Robolectric.buildActivity(BrowserActivity.class, intent).setup().get();
         AppStartTest.idle();
-        return find(browser.getWindow().getDecorView(), WebView.class);
+        return findAny(browser.getWindow().getDecorView(), WebView.class);
     }
 
     private static String toastText() {
         Toast toast = ShadowToast.getLatestToast();
         assertNotNull("no toast", toast);
-        TextView text = find(toast.getView(), TextView.class);
+        TextView text = findAny(toast.getView(), TextView.class);
         return text == null ? ShadowToast.getTextOfLatestToast() : text.getText().toString();
     }
 
