@@ -245,7 +245,7 @@ public class AnchorCardActivity extends IphoneTitleBarActivity {
             }
             mDataIsEnd = videos.isEnd;
             if (videos.videoInfos.size() > 0) {
-                mDataStart = videos.videoInfos.size() - 1;
+                mDataStart = videos.videoInfos.size();
                 mVideoCount = videos.videoInfos.size();
             } else {
                 // With no videos a single type 3 item carrying the anchor id follows the card, and
@@ -272,8 +272,8 @@ public class AnchorCardActivity extends IphoneTitleBarActivity {
                 .subscribe(videos -> {
                     mDataIsEnd = videos.isEnd;
 
-                    // The offset grows by the number received: a start of 3 plus a page of 4 gives
-                    // a next start of 7.
+                    // The offset grows by the number received: a start of 4 plus a page of 4 gives
+                    // a next start of 8.
                     mDataStart += videos.videoInfos.size();
                     ArrayList<AnchorCardAdapter.DataItem> items = new ArrayList<>();
                     for (VideoInfo info : videos.videoInfos) {

@@ -43,7 +43,7 @@ open class AnchorVideoBaseFragment: Fragment() {
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
         this.isVisibleToUser = isVisibleToUser
-        if (this.isVisibleToUser) {
+        if (this.isVisibleToUser && isResumed) {
             onRealResume()
         }
     }
