@@ -103,11 +103,11 @@ public class AccountAndRewardsTest {
         assertFalse(AccountUtil.isLogin());
 
         // WeChat opens its entry screen with its answer; the SDK hands a cancel to the screen, which closes
-        Activity entry = Robolectric.buildActivity(WXEntryActivity.class, new Intent(app, WXEntryActivity.class))
-                .setup().get();
+        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class,
+                new Intent(app, WXEntryActivity.class)).setup().get();
         SendAuth.Resp cancel = new SendAuth.Resp();
         cancel.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
-        ((WXEntryActivity) entry).onResp(cancel);
+        entry.onResp(cancel);
         assertTrue(entry.isFinishing());
         assertFalse(AccountUtil.isLogin());
     }
@@ -124,7 +124,7 @@ public class AccountAndRewardsTest {
         Intent asked = shadowOf(browser).getNextStartedActivityForResult().intent;
         assertEquals(ITLoginActivity.class.getName(), asked.getComponent().getClassName());
         Activity itLogin = Robolectric.buildActivity(ITLoginActivity.class, asked).setup().get();
-        assertTrue(itLogin.isFinishing()); // no IT login here: it answers failed at once
+        assertTrue(itLogin.isFinishing()); // its onCreate starts no IT login: it answers failed at once
         shadowOf(browser).receiveResult(asked, shadowOf(itLogin).getResultCode(), shadowOf(itLogin).getResultIntent());
         AppStartTest.idle();
         String answer = shadowOf(page).getLastEvaluatedJavascript();
