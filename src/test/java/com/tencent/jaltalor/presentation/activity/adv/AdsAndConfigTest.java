@@ -68,8 +68,7 @@ public class AdsAndConfigTest {
         Screens.waitFor(() -> Screens.findText(content, splash.getString(R.string.skip_num, 2L)) != null);
         assertEquals(View.VISIBLE, splash.findViewById(R.id.tag).getVisibility());
         // the countdown ends in the main screen
-        Intent[] next = new Intent[1];
-        Screens.waitFor(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
-        assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
+        Screens.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 }
