@@ -6,8 +6,26 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.res.Configuration;
+import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 
+import com.tencent.adlibrary.AdvMgr;
+import com.tencent.adlibrary.WebAdView;
+import com.tencent.jaltalor.data.model.video.LiveVideoPlayState;
+import com.tencent.jaltalor.domain.interactor.personal.GrayFeaturesConfigManager;
+import com.tencent.jaltalor.helper.jump.video.VideoActionBuilder;
+import com.tencent.jaltalor.protocol.JaltaLorCommInfo.SGetGlobalConfigBatchRsp;
+import com.tencent.jaltalor.protocol.JaltaLorFeatureGray.SGetGrayFeatureBatchRsp;
+import com.tencent.jaltalor.protocol.JaltaLorFeatureGray.SGrayConfigItem;
+import com.tencent.jaltalor.protocol.JaltaLorLiveRead.SGetLiveRoomBaseInfoRsp;
+import com.tencent.jaltalor.protocol.JaltaLorLiveRoomInfo.SLiveAnchorInfo;
+import com.tencent.jaltalor.protocol.JaltaLorLiveRoomInfo.SLiveProgramInfo;
+import com.tencent.jaltalor.protocol.JaltaLorLiveRoomInfo.SLiveStreamInfo;
+import com.tencent.jaltalor.protocol.JaltaLorPublicDefine.SStreamInfo;
+import com.tencent.jaltalor.protocol.PenguinGame.SPGGUserProfile;
+import com.tencent.qgplayer.rtmpsdk.QGPlayerNativeManager;
 import com.tencent.jaltalor.AppStartTest;
 import com.tencent.jaltalor.LoopbackWnsServer;
 import com.tencent.jaltalor.R;
@@ -24,6 +42,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -70,5 +90,89 @@ public class AdsAndConfigTest {
         // the countdown ends in the main screen
         Screens.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
         assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aStreamsAdShowsItsPageOverTheLiveRoom() throws Exception {
+        Activity main = AppStartTest.startToMain();
+        Application app = RuntimeEnvironment.getApplication();
+        SGrayConfigItem ads = new SGrayConfigItem();
+        ads.version = 1;
+        ads.configure = "{\"list\":[7]}";
+        SGetGrayFeatureBatchRsp gray = new SGetGrayFeatureBatchRsp(new HashMap<>(Collections.singletonMap("jaltalor_lol_xads", ads)));
+        SGetLiveRoomBaseInfoRsp room = new SGetLiveRoomBaseInfoRsp();
+        room.program_info = new SLiveProgramInfo();
+        room.program_info.video_type = 1;
+        room.program_info.play_state = LiveVideoPlayState.LIVE_VIDEO_PLAY_STATE_PLAY;
+        room.stream_info = new SLiveStreamInfo();
+        room.stream_info.channel_id = "channel7";
+        room.stream_info.provider = 2;
+        SStreamInfo stream = new SStreamInfo();
+        stream.play_url = "http://127.0.0.1/live7.flv";
+        room.stream_info.stream_infos = new ArrayList<>(Collections.singletonList(stream));
+        room.anchor_info = new SLiveAnchorInfo();
+        room.anchor_info.profile = new SPGGUserProfile();
+        room.anchor_info.profile.nick_name = "Anchor Seven";
+        // signing in reloads the gray config, which lists the anchors whose streams carry ads
+        server = Screens.signIn(main, replies -> replies.reply("get_gray_feature_batch", gray)
+                .reply("get_global_config_batch", new SGetGlobalConfigBatchRsp()).reply("get_live_room_base_info", room));
+        Screens.waitFor(() -> "[7]".equals(GrayFeaturesConfigManager.getInstance().getConfigValue("jaltalor_lol_xads", "list")));
+        VideoActionBuilder.createBuilder(app, 1).setAnchorId(7).setRoomStyle(1).build().action();
+        Activity liveRoom = Screens.openNext();
+        Screens.waitFor(() -> AdvMgr.instance.get() != null);
+        // the viewer turns the phone (the ad layer shows in landscape)
+        Configuration landscape = new Configuration(liveRoom.getResources().getConfiguration());
+        landscape.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        liveRoom.onConfigurationChanged(landscape);
+        // the player hands on the stream's ad frame, then reaches its time
+        String page = "http://127.0.0.1/ad7.html";
+        String control = "{\"text\":[{\"display_ctrl\":{\"start_pts_time\":5,\"duration\":10,\"freq\":\"0/0\",\"zindex\":1,"
+                + "\"position_x\":0,\"position_y\":0,\"width\":50,\"height\":50},\"content\":{\"id\":1,\"url\":\"" + page + "\"},"
+                + "\"action\":{\"cmd\":\"ad_show\"}}]}";
+        Bundle frame = new Bundle();
+        frame.putLong("update_video_pts", 5000);
+        frame.putByteArray("video_frame_extra_data", seiFrame("AdsCtrlSEIV00003", control));
+        QGPlayerNativeManager.dispatchPlayEvent(stream.play_url, 6006, frame);
+        Screens.waitFor(() -> !AdvMgr.seiInfos.isEmpty());
+        Bundle time = new Bundle();
+        time.putLong("update_video_pts", 5000);
+        QGPlayerNativeManager.dispatchPlayEvent(stream.play_url, 4006, time);
+        View content = liveRoom.findViewById(android.R.id.content);
+        WebAdView[] ad = new WebAdView[1];
+        Screens.waitFor(() -> (ad[0] = adView(content)) != null);
+        assertEquals(page, shadowOf(ad[0].webView).getLastLoadedUrl());
+        // once its page has loaded, the ad shows over the room
+        shadowOf(ad[0].webView).getWebViewClient().onPageFinished(ad[0].webView, page);
+        Screens.waitFor(ad[0]::isShown);
+    }
+
+    /** A SEI unit as an encoder writes it: type 5, the payload size, the 16-byte id, the method byte, the text, a stop byte. */
+    private static byte[] seiFrame(String id, String text) {
+        byte[] body = text.getBytes(StandardCharsets.UTF_8);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.write(5);
+        int size = 16 + 1 + body.length;
+        for (; size >= 255; size -= 255) {
+            out.write(255);
+        }
+        out.write(size);
+        out.write(id.getBytes(StandardCharsets.US_ASCII), 0, 16);
+        out.write(1);
+        out.write(body, 0, body.length);
+        out.write(0x80);
+        return out.toByteArray();
+    }
+
+    private static WebAdView adView(View view) {
+        if (view instanceof WebAdView) {
+            return (WebAdView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            WebAdView found = adView(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }
