@@ -49,11 +49,12 @@ import java.util.Collections;
 import java.util.HashMap;
 
 /**
- * The splash ad the server configures: the main screen fetches and stores it, the next start's update step reads it,
- * and the ad splash shows its picture with the skip countdown, then opens the main screen.
+ * The ads: the splash ad the server configures (the main screen fetches and stores it, the next start's update step
+ * reads it, the ad splash shows its picture with the skip countdown, then the main screen); in the live room of an
+ * anchor that the gray config lists, an ad frame in the stream loads its page over the video.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AdsAndConfigTest {
+public class SplashAndRoomAdsTest {
 
     private LoopbackWnsServer server;
 
