@@ -77,7 +77,7 @@ public class PicUploadRepositoryImpl implements IPicUploadRepository {
                     })
                     .onErrorReturn(throwable -> {
                         GLog.e(TAG, "Error happened when upload file" + pic.getDstUrl(), throwable);
-                        return null;
+                        return new UploadStatus(-1, "fail"); // no item: left out below
                     })
                     .subscribeOn(RxSchedulers.heavyTask())
             );
@@ -89,10 +89,9 @@ public class PicUploadRepositoryImpl implements IPicUploadRepository {
                 return result;
             }
             for(Object it : objects) {
-                // Only UploadStatus entries are kept. Each one gives a pair of path and url, which
-                // requires item to be set, and that happens only when the response was a
-                // PhotoResponse.
-                if (it instanceof UploadStatus) {
+                // Only entries with an item are kept (set only when the response was a PhotoResponse);
+                // each gives a pair of path and url.
+                if (it instanceof UploadStatus && ((UploadStatus) it).item != null) {
                     UploadStatus item = (UploadStatus)it;
                     result.add(new Pair<>(item.item.path, item.item.getUrl()));
                 }
