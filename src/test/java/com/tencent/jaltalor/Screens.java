@@ -7,8 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -19,10 +22,12 @@ import com.tencent.jaltalor.protocol.JaltaLorLogin.SLoginRsp;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Collections;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
-/** What the job tests do on the app's screens: wait, look for a view, open what was started, sign in. */
+/** What the job tests do on the app's screens: wait, look for a view, a page's call, open what was started, sign in. */
 public final class Screens {
 
     private Screens() {
@@ -75,6 +80,40 @@ public final class Screens {
             }
         }
         return null;
+    }
+
+    /**
+     * What the WebView does when the page's script navigates (an iframe's src) to url, e.g. a jsbridge:// call of the
+     * JS API: asks the client that the app set; true if it took the call. (Robolectric's WebView runs no script.)
+     */
+    public static boolean pageCall(WebView page, String url) {
+        boolean handled = shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, new WebResourceRequest() {
+            public Uri getUrl() {
+                return Uri.parse(url);
+            }
+
+            public boolean isForMainFrame() {
+                return false;
+            }
+
+            public boolean isRedirect() {
+                return false;
+            }
+
+            public boolean hasGesture() {
+                return true;
+            }
+
+            public String getMethod() {
+                return "GET";
+            }
+
+            public Map<String, String> getRequestHeaders() {
+                return Collections.emptyMap();
+            }
+        });
+        AppStartTest.idle();
+        return handled;
     }
 
     /** Opens the activity that was started last. */

@@ -1,5 +1,7 @@
 package com.tencent.jaltalor.upload.compoment.presentation.activity;
 
+import static java.nio.charset.StandardCharsets.US_ASCII;
+import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -10,14 +12,12 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ContentProvider;
 import android.content.ContentValues;
-import android.content.Intent;
 import android.database.Cursor;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -25,11 +25,10 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.qq.taf.jce.JcePacket;
-import com.qq.taf.jce.JceStruct;
 import com.tencent.jaltalor.AppStartTest;
 import com.tencent.jaltalor.LoopbackWnsServer;
 import com.tencent.jaltalor.R;
+import com.tencent.jaltalor.Screens;
 import com.tencent.jaltalor.component.utils.album.LocalMediaInfo;
 import com.tencent.jaltalor.presentation.activity.picturepick.AlbumListActivity;
 import com.tencent.jaltalor.presentation.activity.picturepick.MultiPicPickActivity;
@@ -39,6 +38,8 @@ import com.tencent.jaltalor.upload.compoment.domain.protocal.JaltaLorFeeds.SFoll
 import com.tencent.jaltalor.upload.compoment.domain.protocal.JaltaLorFeeds.SGetFollowSearchListRsp;
 
 import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,23 +48,55 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.net.SocketAddress;
+import java.net.URI;
 import java.nio.file.Files;
+import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
-import java.util.function.BooleanSupplier;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.Consumer;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocket;
 
 /**
  * Posting: a status from the state editor (opened as the upload float button opens it), with an anchor picked in
  * the mention picker (the server's follow list) and typed text, goes to the server as one feed; a picture picked
  * from the device's media store in the media picker goes into the status; the picture picker (private chat, comment)
- * lists the recent pictures, or an album's from its album list, and returns the one picked.
+ * lists the recent pictures, or an album's from its album list, and returns the one picked. A status with pictures
+ * goes to the server with the pictures that the photo host took (its HTTPS host is reached through the phone's
+ * proxy setting, on this machine, with a certificate the phone trusts).
  */
 @RunWith(RobolectricTestRunner.class)
 public class PostingTest {
 
     private LoopbackWnsServer server;
     private final Application app = RuntimeEnvironment.getApplication();
+
+    @BeforeClass
+    public static void photoHost() throws Exception {
+        PhotoHost.start();
+    }
+
+    @AfterClass
+    public static void noPhotoHost() throws IOException {
+        PhotoHost.stop();
+    }
 
     @After
     public void stopServer() {
@@ -92,8 +125,8 @@ public class PostingTest {
                 .findFragmentByTag("FollowPickerDialog");
         assertNotNull(picker);
         View pickerView = picker.getDialog().getWindow().getDecorView();
-        waitFor(() -> findText(pickerView, "Tom") != null);
-        clickRow(findText(pickerView, "Tom"));
+        Screens.waitFor(() -> Screens.findTextContaining(pickerView, "Tom") != null);
+        clickRow(Screens.findTextContaining(pickerView, "Tom"));
         pickerView.findViewById(R.id.btn_follow_picker_right_finish).performClick();
         AppStartTest.idle();
         EditText text = edit.findViewById(R.id.state_edit);
@@ -103,18 +136,21 @@ public class PostingTest {
         View publish = edit.findViewById(R.id.ivTitleBtnRightText);
         assertTrue(publish.isEnabled());
         publish.performClick();
-        waitFor(edit::isFinishing);
-        SAddFeedsReq req = request("add_feeds", new SAddFeedsReq());
+        Screens.waitFor(edit::isFinishing);
+        SAddFeedsReq req = server.request("add_feeds", new SAddFeedsReq());
         assertEquals("[[7:Tom]] good game", req.text);
         assertEquals(0, req.pic_list.size());
         assertEquals("{\"quanzi_id\": 0}", req.category_info);
     }
 
     @Test
-    public void aPictureFromTheMediaStoreGoesIntoTheStatus() throws Exception {
-        MediaStoreProvider.add(app, "beach.jpg", "Camera");
+    public void picturesFromTheMediaStoreGoIntoTheStatusAndTheServerGetsThoseThePhotoHostTook() throws Exception {
+        MediaStoreProvider.add(app, "one.jpg", "Camera");
+        MediaStoreProvider.add(app, "two.jpg", "Camera");
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Activity edit = openEditor(server -> { });
+        SAddFeedsRsp added = new SAddFeedsRsp();
+        added.feeds_id = "feed2";
+        Activity edit = openEditor(server -> server.reply("add_feeds", added));
 
         RecyclerView grid = edit.findViewById(R.id.pic_list);
         grid.findViewById(R.id.add_pic).performClick();
@@ -122,16 +158,26 @@ public class PostingTest {
         assertNotNull(pick);
         Activity select = Robolectric.buildActivity(MediaSelectActivity.class, pick.intent).setup().get();
         RecyclerView list = select.findViewById(R.id.list);
-        waitFor(() -> list.getChildCount() == 1);
+        Screens.waitFor(() -> list.getChildCount() == 2);
         list.getChildAt(0).findViewById(R.id.select).performClick();
+        list.getChildAt(1).findViewById(R.id.select).performClick();
         TextView confirm = select.findViewById(R.id.confirm);
-        assertEquals(select.getString(R.string.ok) + "(1)", confirm.getText().toString());
+        assertEquals(select.getString(R.string.ok) + "(2)", confirm.getText().toString());
         confirm.performClick();
         assertTrue(select.isFinishing());
-
         shadowOf(edit).receiveResult(pick.intent, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
-        waitFor(() -> grid.getChildCount() == 2 && grid.getChildAt(0).findViewById(R.id.pic_icon) != null
-                && grid.getChildAt(1).getId() == R.id.add_pic); // the picture, then the tile that adds more
+        Screens.waitFor(() -> grid.getChildCount() == 3 && grid.getChildAt(0).findViewById(R.id.pic_icon) != null
+                && grid.getChildAt(2).getId() == R.id.add_pic); // the pictures, then the tile that adds more
+        ((EditText) edit.findViewById(R.id.state_edit)).append("two shots");
+
+        // the photo host refuses one upload and takes the other: the status goes with the one it took
+        edit.findViewById(R.id.ivTitleBtnRightText).performClick();
+        Screens.waitFor(edit::isFinishing);
+        SAddFeedsReq req = server.request("add_feeds", new SAddFeedsReq());
+        assertEquals("two shots", req.text);
+        assertEquals(2, PhotoHost.uploads.get());
+        assertEquals(1, req.pic_list.size());
+        assertEquals("https://photos.example/p/2.jpg", req.pic_list.get(0).url);
     }
 
     @Test
@@ -145,17 +191,18 @@ public class PostingTest {
         Activity picker = Robolectric.buildActivity(MultiPicPickActivity.class,
                 shadowOf(main).getNextStartedActivityForResult().intent).setup().get();
         RecyclerView grid = picker.findViewById(R.id.picture_list);
-        waitFor(() -> grid.getChildCount() == 3);
+        Screens.waitFor(() -> grid.getChildCount() == 3);
 
         picker.findViewById(R.id.ivTitleBtnLeft).performClick(); // the album list: a tap on an album shows its pictures
         ShadowActivity.IntentForResult toAlbums = shadowOf(picker).getNextStartedActivityForResult();
         Activity albums = Robolectric.buildActivity(AlbumListActivity.class, toAlbums.intent).setup().get();
         View albumList = albums.findViewById(R.id.album_list);
-        waitFor(() -> findText(albumList, "Camera") != null && findText(albumList, "Screenshots") != null);
-        clickRow(findText(albumList, "Screenshots"));
+        Screens.waitFor(() -> Screens.findTextContaining(albumList, "Camera") != null
+                && Screens.findTextContaining(albumList, "Screenshots") != null);
+        clickRow(Screens.findTextContaining(albumList, "Screenshots"));
         assertTrue(albums.isFinishing());
         shadowOf(picker).receiveResult(toAlbums.intent, shadowOf(albums).getResultCode(), null);
-        waitFor(() -> grid.getChildCount() == 1);
+        Screens.waitFor(() -> grid.getChildCount() == 1);
 
         grid.getChildAt(0).findViewById(R.id.picpick_checkbox).performClick();
         picker.findViewById(R.id.confirm_btn).performClick();
@@ -227,25 +274,108 @@ public class PostingTest {
         }
     }
 
-    /** Starts the app, points its WNS at the loopback server, and opens the state editor from the main screen. */
-    private Activity openEditor(java.util.function.Consumer<LoopbackWnsServer> replies) throws Exception {
-        Activity main = AppStartTest.startToMain();
-        server = new LoopbackWnsServer();
-        replies.accept(server);
-        AppStartTest.onWifi(app);
-        while (shadowOf(app).getNextStartedActivity() != null) { // what the start opened besides the main screen
+    /**
+     * The photo host (https://photos.example, the app's fixed upload address) on this machine: the phone's proxy
+     * setting sends it here through a tunnel, where a TLS server with a certificate the phone trusts takes each upload.
+     * It refuses the first upload and gives the second the url .../p/2.jpg.
+     */
+    private static final class PhotoHost {
+        static final AtomicInteger uploads = new AtomicInteger();
+        private static ProxySelector system;
+        private static KeyStore keyStore;
+        private static ServerSocket tunnel;
+
+        static void start() throws Exception {
+            File dir = Files.createTempDirectory("photohost").toFile();
+            File keys = new File(dir, "keys.p12");
+            char[] pass = "secret".toCharArray();
+            new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair", "-alias", "photos",
+                    "-keyalg", "RSA", "-dname", "CN=photos.example", "-ext", "SAN=dns:photos.example", "-validity", "2",
+                    "-storetype", "PKCS12", "-keystore", keys.getPath(), "-storepass", "secret").start().waitFor();
+            keyStore = KeyStore.getInstance("PKCS12");
+            try (InputStream in = new FileInputStream(keys)) {
+                keyStore.load(in, pass);
+            }
+            KeyStore trusted = KeyStore.getInstance("PKCS12"); // the certificate the phone trusts
+            trusted.load(null, null);
+            trusted.setCertificateEntry("photos", keyStore.getCertificate("photos"));
+            File trust = new File(dir, "trust.p12");
+            try (OutputStream out = Files.newOutputStream(trust.toPath())) {
+                trusted.store(out, pass);
+            }
+            System.setProperty("javax.net.ssl.trustStore", trust.getPath());
+            System.setProperty("javax.net.ssl.trustStorePassword", "secret");
+            System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+            tunnel = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+            new Thread(() -> {
+                try {
+                    while (true) {
+                        Socket client = tunnel.accept();
+                        new Thread(() -> answer(client)).start();
+                    }
+                } catch (IOException closed) {
+                    // stopped
+                }
+            }).start();
+            system = ProxySelector.getDefault();
+            ProxySelector.setDefault(new ProxySelector() {
+                @Override
+                public List<Proxy> select(URI uri) {
+                    return Collections.singletonList("photos.example".equals(uri.getHost())
+                            ? new Proxy(Proxy.Type.HTTP, tunnel.getLocalSocketAddress()) : Proxy.NO_PROXY);
+                }
+
+                @Override
+                public void connectFailed(URI uri, SocketAddress sa, IOException ioe) {
+                }
+            });
         }
-        StateEditActivity.start(main);
-        Intent next = shadowOf(app).getNextStartedActivity();
-        Activity edit = Robolectric.buildActivity(StateEditActivity.class, next).setup().get();
-        AppStartTest.idle();
-        return edit;
+
+        /** A CONNECT through the proxy: the tunnel's TLS server reads the upload and answers it. */
+        private static void answer(Socket client) {
+            try (Socket socket = client) {
+                readHead(socket.getInputStream());
+                socket.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(US_ASCII));
+                KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+                keyManagers.init(keyStore, "secret".toCharArray());
+                SSLContext tls = SSLContext.getInstance("TLS"); // made in the test, with the test's security providers
+                tls.init(keyManagers.getKeyManagers(), null, null);
+                SSLSocket host = (SSLSocket) tls.getSocketFactory().createSocket(socket, "photos.example", 443, true);
+                host.setUseClientMode(false);
+                Matcher length =
+                        Pattern.compile("(?i)content-length: *(\\d+)").matcher(readHead(host.getInputStream()));
+                host.getInputStream().readNBytes(length.find() ? Integer.parseInt(length.group(1)) : 0);
+                byte[] body = (uploads.incrementAndGet() == 1 ? "{\"ret\":1,\"data\":{\"message\":\"busy\"}}"
+                        : "{\"ret\":0,\"data\":{\"url\":\"https://photos.example/p/2.jpg\"}}").getBytes(UTF_8);
+                host.getOutputStream().write(("HTTP/1.1 200 OK\r\nContent-Length: " + body.length
+                        + "\r\nConnection: close\r\n\r\n").getBytes(US_ASCII));
+                host.getOutputStream().write(body);
+                host.close();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+
+        private static String readHead(InputStream in) throws IOException {
+            StringBuilder head = new StringBuilder();
+            for (int c; head.indexOf("\r\n\r\n") < 0 && (c = in.read()) >= 0; ) {
+                head.append((char) c);
+            }
+            return head.toString();
+        }
+
+        static void stop() throws IOException {
+            ProxySelector.setDefault(system);
+            tunnel.close();
+        }
     }
 
-    private <T extends JceStruct> T request(String function, T struct) {
-        JcePacket packet = new JcePacket();
-        packet.decode(server.requests.get(function));
-        return packet.get("req_data", struct);
+    /** Starts the app, signs in (the loopback server answers the replies) and opens the editor from the main screen. */
+    private Activity openEditor(Consumer<LoopbackWnsServer> replies) throws Exception {
+        Activity main = AppStartTest.startToMain();
+        server = Screens.signIn(main, replies);
+        StateEditActivity.start(main);
+        return Screens.openNext();
     }
 
     private static void clickRow(View view) {
@@ -254,26 +384,5 @@ public class PostingTest {
         }
         view.performClick();
         AppStartTest.idle();
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            AppStartTest.idle();
-            Thread.sleep(50);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
-    private static TextView findText(View view, String text) {
-        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) {
-            return (TextView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            TextView found = findText(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }
