@@ -172,35 +172,4 @@ public final class Screens {
         TextView text = toast.getView() == null ? null : toast.getView().findViewById(R.id.toast_msg);
         return text == null ? ShadowToast.getTextOfLatestToast() : text.getText().toString();
     }
-
-    /** What the WebView does when the page's script navigates (an iframe's src) to url: asks the app's client. */
-    public static boolean pageCall(WebView page, String url) {
-        boolean handled = shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, new WebResourceRequest() {
-            public Uri getUrl() {
-                return Uri.parse(url);
-            }
-
-            public boolean isForMainFrame() {
-                return false;
-            }
-
-            public boolean isRedirect() {
-                return false;
-            }
-
-            public boolean hasGesture() {
-                return false;
-            }
-
-            public String getMethod() {
-                return "GET";
-            }
-
-            public Map<String, String> getRequestHeaders() {
-                return Collections.emptyMap();
-            }
-        });
-        AppStartTest.idle();
-        return handled;
-    }
 }
