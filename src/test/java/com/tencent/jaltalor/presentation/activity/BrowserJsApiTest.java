@@ -1,5 +1,6 @@
 package com.tencent.jaltalor.presentation.activity;
 
+import static com.tencent.jaltalor.Screens.pageCall;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -11,7 +12,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -23,9 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.util.Collections;
-import java.util.Map;
 
 /**
  * A web page in the in-app browser calls the app's JS API: its script navigates to a jsbridge:// URL, which the
@@ -48,12 +45,12 @@ public class BrowserJsApiTest {
 
         // data/getUserInfo answers the page's callback with the login type (no account: 0)
         String getUserInfo = "jsbridge://data/getUserInfo?p=" + Uri.encode("{\"callback\":\"onUser\"}");
-        assertTrue(call(page, getUserInfo));
+        assertTrue(pageCall(page, getUserInfo));
         String answer = shadowOf(page).getLastEvaluatedJavascript();
         assertTrue(answer, answer.endsWith("[\"onUser\", {\"login_type\":0}]);"));
 
         // ui/setRightButton puts the page's button in the title bar; a tap calls the page's callback
-        assertTrue(call(page, "jsbridge://ui/setRightButton?p="
+        assertTrue(pageCall(page, "jsbridge://ui/setRightButton?p="
                 + Uri.encode("{\"title\":\"Share\",\"callback\":\"onShare\",\"hidden\":false}")));
         TextView right = browser.getRightText();
         assertEquals("Share", right.getText().toString());
@@ -64,14 +61,14 @@ public class BrowserJsApiTest {
         // ui/setOnCloseHandler: the back button keeps its text, and a tap asks the page's handler
         TextView back = browser.getLeftBtn();
         assertEquals(app.getString(R.string.back), back.getText().toString());
-        assertTrue(call(page, "jsbridge://ui/setOnCloseHandler?p=" + Uri.encode("{\"callback\":\"onClose\"}")));
+        assertTrue(pageCall(page, "jsbridge://ui/setOnCloseHandler?p=" + Uri.encode("{\"callback\":\"onClose\"}")));
         assertEquals(app.getString(R.string.back), back.getText().toString());
         back.performClick();
         assertTrue(shadowOf(page).getLastEvaluatedJavascript().endsWith("[\"onClose\", void(0)]);"));
 
         // ui/openUrl with target 1 opens the url in a new browser screen with the title the page gives
         String next = "https://m.example.test/next";
-        assertTrue(call(page, "jsbridge://ui/openUrl?p="
+        assertTrue(pageCall(page, "jsbridge://ui/openUrl?p="
                 + Uri.encode("{\"url\":\"" + next + "\",\"title\":\"Next\",\"target\":1}")));
         Intent opened = shadowOf(browser).getNextStartedActivity();
         assertNotNull("openUrl opened no screen", opened);
@@ -83,7 +80,7 @@ public class BrowserJsApiTest {
         BrowserActivity nextScreen = open(opened);
         assertEquals("Next", nextScreen.getTitleView().getText().toString());
         WebView other = webView(nextScreen.getWindow().getDecorView());
-        call(other, getUserInfo);
+        pageCall(other, getUserInfo);
         assertFalse(String.valueOf(shadowOf(other).getLastEvaluatedJavascript()).contains("onUser"));
     }
 
@@ -91,37 +88,6 @@ public class BrowserJsApiTest {
         BrowserActivity browser = Robolectric.buildActivity(BrowserActivity.class, intent).setup().get();
         AppStartTest.idle();
         return browser;
-    }
-
-    /** What the WebView does when the page's script navigates (an iframe's src) to url: asks the app's client. */
-    private static boolean call(WebView page, String url) {
-        boolean handled = shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, new WebResourceRequest() {
-            public Uri getUrl() {
-                return Uri.parse(url);
-            }
-
-            public boolean isForMainFrame() {
-                return false;
-            }
-
-            public boolean isRedirect() {
-                return false;
-            }
-
-            public boolean hasGesture() {
-                return false;
-            }
-
-            public String getMethod() {
-                return "GET";
-            }
-
-            public Map<String, String> getRequestHeaders() {
-                return Collections.emptyMap();
-            }
-        });
-        AppStartTest.idle();
-        return handled;
     }
 
     private static WebView webView(View view) {

@@ -1,6 +1,8 @@
 package com.tencent.jaltalor.presentation.activity;
 
 import static com.tencent.jaltalor.Screens.findAny;
+import static com.tencent.jaltalor.Screens.pageCall;
+import static com.tencent.jaltalor.Screens.toastText;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -15,11 +17,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
-import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.widget.CheckBox;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import com.sun.net.httpserver.HttpServer;
 import com.tencent.jaltalor.AppStartTest;
@@ -34,14 +33,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.time.Duration;
-import java.util.Collections;
-import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
@@ -69,7 +65,7 @@ public class WebShareAndPreloadTest {
 
     /** The page asks for the share dialog of a web page; the user taps a target in it. */
     private static void shareFromDialog(WebView page, int target) {
-        assertTrue(call(page, "jsbridge://share/showShareDialog?p=" + Uri.encode("{\"callback\":\"onShared\",\"type\":0,"
+        assertTrue(pageCall(page, "jsbridge://share/showShareDialog?p=" + Uri.encode("{\"callback\":\"onShared\",\"type\":0,"
                 + "\"title\":\"Cup final\",\"summary\":\"Watch it\",\"targetUrl\":\"https://m.example.qq.com/final\"}")));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull("no share dialog", dialog);
@@ -93,7 +89,7 @@ public class WebShareAndPreloadTest {
         try {
             String base = "http://127.0.0.1:" + server.getAddress().getPort() + "/weex/page/app.js";
             WebView page = openPage();
-            assertTrue(call(page, "jsbridge://offline/preload?p=" + Uri.encode("{\"callback\":\"onPreload\","
+            assertTrue(pageCall(page, "jsbridge://offline/preload?p=" + Uri.encode("{\"callback\":\"onPreload\","
                     + "\"params\":[{\"weex\":\"" + base + "?v=3\"}]}")));
             String answer = shadowOf(page).getLastEvaluatedJavascript();
             assertTrue(answer, answer.contains("onPreload") && answer.contains("\"code\":0"));
@@ -124,7 +120,7 @@ public class WebShareAndPreloadTest {
         try (LoopbackWnsServer server = new LoopbackWnsServer().reply("login", login)) {
             Application app = RuntimeEnvironment.getApplication();
             String open = "jsbridge://ui/openQQMiniGame?p=" + Uri.encode("{\"mini_game_appid\":42}");
-            assertTrue(call(page, open));
+            assertTrue(pageCall(page, open));
             Intent signIn = shadowOf(app).getNextStartedActivity();
             assertNotNull("no sign-in screen", signIn);
             Activity loginScreen = Robolectric.buildActivity(LoginDialogActivity.class, signIn).setup().get();
@@ -139,7 +135,7 @@ public class WebShareAndPreloadTest {
             assertTrue(AccountUtil.isLogin());
 
             // signed in, the page's call opens the game (the engine stand-in has none to run): the user sees the notice
-            assertTrue(call(page, open));
+            assertTrue(pageCall(page, open));
             assertEquals(app.getString(R.string.qq_mini_game_open), toastText());
         }
     }
@@ -178,43 +174,5 @@ public class WebShareAndPreloadTest {
         BrowserActivity browser = Robolectric.buildActivity(BrowserActivity.class, intent).setup().get();
         AppStartTest.idle();
         return findAny(browser.getWindow().getDecorView(), WebView.class);
-    }
-
-    private static String toastText() {
-        Toast toast = ShadowToast.getLatestToast();
-        assertNotNull("no toast", toast);
-        TextView text = findAny(toast.getView(), TextView.class);
-        return text == null ? ShadowToast.getTextOfLatestToast() : text.getText().toString();
-    }
-
-    /** What the WebView does when the page's script navigates to url: asks the app's client. */
-    private static boolean call(WebView page, String url) {
-        boolean handled = shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, new WebResourceRequest() {
-            public Uri getUrl() {
-                return Uri.parse(url);
-            }
-
-            public boolean isForMainFrame() {
-                return false;
-            }
-
-            public boolean isRedirect() {
-                return false;
-            }
-
-            public boolean hasGesture() {
-                return true;
-            }
-
-            public String getMethod() {
-                return "GET";
-            }
-
-            public Map<String, String> getRequestHeaders() {
-                return Collections.emptyMap();
-            }
-        });
-        AppStartTest.idle();
-        return handled;
     }
 }
