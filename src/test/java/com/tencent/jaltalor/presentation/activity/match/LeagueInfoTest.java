@@ -1,0 +1,256 @@
+package com.tencent.jaltalor.presentation.activity.match;
+
+import static com.tencent.jaltalor.Screens.findText;
+import static com.tencent.jaltalor.Screens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tencent.jaltalor.AppStartTest;
+import com.tencent.jaltalor.LoopbackWnsServer;
+import com.tencent.jaltalor.R;
+import com.tencent.jaltalor.Screens;
+import com.tencent.jaltalor.data.model.chat.ChatContext;
+import com.tencent.jaltalor.databinding.CompeteDetailHeaderBinding;
+import com.tencent.jaltalor.presentation.activity.ChatMemberActivity;
+import com.tencent.jaltalor.presentation.activity.LeagueMoreInfoActivity;
+import com.tencent.jaltalor.presentation.activity.personal.MyCompeteActivity;
+import com.tencent.jaltalor.presentation.activity.personal.MySQGSubscribeActivity;
+import com.tencent.jaltalor.protocol.JaltaLorCompete.SCompeteIFAreaItem;
+import com.tencent.jaltalor.protocol.JaltaLorCompete.SCompeteIFAwardItem;
+import com.tencent.jaltalor.protocol.JaltaLorCompete.SCompeteIFAwardSectionItem;
+import com.tencent.jaltalor.protocol.JaltaLorCompete.SCompeteIFAxisInfo;
+import com.tencent.jaltalor.protocol.JaltaLorCompete.SCompeteIFBaseInfo;
+import com.tencent.jaltalor.protocol.JaltaLorCompete.SCompeteIFGetCompeteDetailRsp;
+import com.tencent.jaltalor.protocol.JaltaLorCompete.SCompeteIFGetCompeteRankReq;
+import com.tencent.jaltalor.protocol.JaltaLorCompete.SCompeteIFGetCompeteRankRsp;
+import com.tencent.jaltalor.protocol.JaltaLorCompete.SCompeteIFPeriodItem;
+import com.tencent.jaltalor.protocol.JaltaLorCompete.SCompeteIFRuleItem;
+import com.tencent.jaltalor.protocol.JaltaLorCompete.SCompeteIFScoreRankItem;
+import com.tencent.jaltalor.protocol.JaltaLorCompete.SCompeteIFSubItem;
+import com.tencent.jaltalor.protocol.JaltaLorCompeteQgc.SCompeteQGCGetTournamentDetailReq;
+import com.tencent.jaltalor.protocol.JaltaLorCompeteQgc.SCompeteQGCGetTournamentDetailRsp;
+import com.tencent.jaltalor.protocol.JaltaLorCompeteQgc.SCompeteQGCTournamentAppidDetail;
+import com.tencent.jaltalor.protocol.JaltaLorCompeteQgc.SCompeteQGCTournamentDetail;
+import com.tencent.jaltalor.protocol.JaltaLorEsportsLbs.SElpChatRoomMemberInfo;
+import com.tencent.jaltalor.protocol.JaltaLorEsportsLbs.SElpGetRoomMembersReq;
+import com.tencent.jaltalor.protocol.JaltaLorEsportsLbs.SElpGetRoomMembersRsp;
+import com.tencent.jaltalor.protocol.JaltaLorEsportsLbs.SElpTeamChatRoomInfo;
+import com.tencent.jaltalor.protocol.JaltaLorUserProfile.SQGGetUserCompeteRsp;
+import com.tencent.jaltalor.protocol.JaltaLorUserProfile.SQGGetUserSubscribeRsp;
+import com.tencent.jaltalor.protocol.JaltaLorUserProfile.SQGUserCompeteItem;
+import com.tencent.jaltalor.protocol.JaltaLorUserProfile.SQGUserSubscribeItem;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/** The league and competition information pages, the battle chat's member list and my competitions, fed by the server. */
+@RunWith(RobolectricTestRunner.class)
+public class LeagueInfoTest {
+
+    private LoopbackWnsServer server;
+
+    @After
+    public void stopServer() {
+        if (server != null) {
+            server.close();
+        }
+    }
+
+    @Test
+    public void aLeaguePageShowsTheServersTournament() throws Exception {
+        Activity main = AppStartTest.startToMain();
+        SCompeteQGCTournamentAppidDetail game = new SCompeteQGCTournamentAppidDetail();
+        game.appid = "app5";
+        game.title = "Spring League";
+        game.level = "City";
+        game.address = "Harbour Hall";
+        game.award = 5000;
+        SCompeteQGCGetTournamentDetailRsp reply = new SCompeteQGCGetTournamentDetailRsp();
+        reply.detail = new SCompeteQGCTournamentDetail();
+        reply.detail.id = 77;
+        reply.detail.appids = new ArrayList<>();
+        reply.detail.appids.add("app5");
+        reply.detail.appid_details = new HashMap<>();
+        reply.detail.appid_details.put("app5", game);
+        server = new LoopbackWnsServer().reply("get_tournament_detail", reply);
+        Application app = RuntimeEnvironment.getApplication();
+        AppStartTest.onWifi(app);
+        // as the route league/tournament_detail gives it: the league and game ids
+        LeagueMoreInfoActivity.startMorInfoActivity(main, "app5", 77, 0, 0);
+        View page = Screens.openNext().getWindow().getDecorView();
+        waitFor(() -> findText(page, "Spring League") != null);
+        assertNotNull(findText(page, app.getString(R.string.league_header_level) + "City"));
+        assertNotNull(findText(page, app.getString(R.string.league_header_place) + "Harbour Hall"));
+        assertEquals(77, server.request("get_tournament_detail", new SCompeteQGCGetTournamentDetailReq()).tournament_id);
+    }
+
+    @Test
+    public void myCompetitionOpensItsDetailAwardsRankAndRules() throws Exception {
+        AppStartTest.startToMain();
+        SQGGetUserCompeteRsp mine = new SQGGetUserCompeteRsp();
+        mine.compete_count = 1;
+        mine.compete_list = new ArrayList<>();
+        SQGUserCompeteItem item = new SQGUserCompeteItem();
+        item.compete_id = 88;
+        item.title = "Campus Cup";
+        mine.compete_list.add(item);
+        server = new LoopbackWnsServer().reply("get_user_compete", mine).reply("get_compete_detail", competeDetail())
+                .reply("get_compete_rank", rank());
+        Application app = RuntimeEnvironment.getApplication();
+        AppStartTest.onWifi(app);
+        Activity list = AppStartTest.open(new Intent(app, MyCompeteActivity.class));
+        View listPage = list.getWindow().getDecorView();
+        waitFor(() -> findText(listPage, "Campus Cup") != null);
+
+        // a row opens its competition
+        RecyclerView rows = Screens.find(listPage, RecyclerView.class);
+        rows.getChildAt(0).performClick();
+        Activity detail = AppStartTest.open(shadowOf(list).getNextStartedActivity());
+        View page = detail.getWindow().getDecorView();
+        waitFor(() -> findText(page, "Campus Cup") != null);
+        CompeteDetailHeaderBinding header = DataBindingUtil.getBinding(
+                ((ViewGroup) detail.findViewById(R.id.league_header)).getChildAt(0));
+
+        // the award title opens the awards
+        header.competeAwardList.competeAwardTitle.performClick();
+        View awards = AppStartTest.open(shadowOf(detail).getNextStartedActivity()).getWindow().getDecorView();
+        waitFor(() -> findText(awards, "Top four") != null);
+
+        // the rank opens the current stage's ranking, and its rule button the rules
+        header.competeRankLayout.performClick();
+        Activity rankScreen = AppStartTest.open(shadowOf(detail).getNextStartedActivity());
+        View ranking = rankScreen.getWindow().getDecorView();
+        waitFor(() -> findText(ranking, "Kit") != null);
+        SCompeteIFGetCompeteRankReq asked = server.request("get_compete_rank", new SCompeteIFGetCompeteRankReq());
+        assertEquals(88, asked.compete_id);
+        assertEquals(3, asked.sub_id);
+        assertEquals(2, asked.period_id);
+        assertEquals(4, asked.area_id);
+        findText(ranking, app.getString(R.string.compete_rule_title)).performClick();
+        View rules = AppStartTest.open(shadowOf(rankScreen).getNextStartedActivity()).getWindow().getDecorView();
+        waitFor(() -> findText(rules, "No substitutes") != null);
+    }
+
+    @Test
+    public void mySubscriptionsListTheServersMatches() throws Exception {
+        AppStartTest.startToMain();
+        SQGGetUserSubscribeRsp mine = new SQGGetUserSubscribeRsp();
+        mine.subscribe_count = 1;
+        mine.subscribe_list = new ArrayList<>();
+        SQGUserSubscribeItem item = new SQGUserSubscribeItem();
+        item.dual_id = 12;
+        item.title = "Final: Foxes v Owls";
+        item.start_ts = 4102444800L;
+        item.players = new ArrayList<>();
+        mine.subscribe_list.add(item);
+        server = new LoopbackWnsServer().reply("get_user_subscribe", mine);
+        Application app = RuntimeEnvironment.getApplication();
+        AppStartTest.onWifi(app);
+        View page = AppStartTest.open(new Intent(app, MySQGSubscribeActivity.class)).getWindow().getDecorView();
+        waitFor(() -> findText(page, "Final: Foxes v Owls") != null);
+    }
+
+    @Test
+    public void theBattleChatsMembersAreTheServersTeams() throws Exception {
+        Activity main = AppStartTest.startToMain();
+        SElpGetRoomMembersRsp members = new SElpGetRoomMembersRsp();
+        members.team_list = new ArrayList<>();
+        SElpTeamChatRoomInfo team = new SElpTeamChatRoomInfo();
+        team.team_name = "Blue Foxes";
+        team.member_list = new ArrayList<>();
+        SElpChatRoomMemberInfo member = new SElpChatRoomMemberInfo();
+        member.nick = "Kit";
+        team.member_list.add(member);
+        members.team_list.add(team);
+        server = new LoopbackWnsServer().reply("get_chat_room_member", members);
+        AppStartTest.onWifi(RuntimeEnvironment.getApplication());
+        ChatContext room = new ChatContext();
+        room.chatRoomId = "room6";
+        // as the chat room's member button opens it
+        ChatMemberActivity.openChatMemberActivity(main, room);
+        View page = Screens.openNext().getWindow().getDecorView();
+        waitFor(() -> findText(page, "Kit") != null);
+        assertNotNull(findText(page, "Blue Foxes"));
+        assertEquals("room6", server.request("get_chat_room_member", new SElpGetRoomMembersReq()).room_id);
+    }
+
+    /** Competition 88: its current stage 2 in sub-competition 3, area 4; an award section and a rule. */
+    private static SCompeteIFGetCompeteDetailRsp competeDetail() {
+        SCompeteIFGetCompeteDetailRsp detail = new SCompeteIFGetCompeteDetailRsp();
+        detail.compete_id = 88;
+        detail.base_info = new SCompeteIFBaseInfo();
+        detail.base_info.appid = "app5";
+        detail.base_info.title = "Campus Cup";
+        detail.base_info.award_money = 300;
+        detail.base_info.award_summary = new ArrayList<>();
+        SCompeteIFAwardItem prize = new SCompeteIFAwardItem();
+        prize.name = "Trophy";
+        detail.base_info.award_summary.add(prize);
+        detail.period_list = new ArrayList<>();
+        SCompeteIFPeriodItem stage = new SCompeteIFPeriodItem();
+        stage.id = 2;
+        stage.name = "Groups";
+        stage.current = 1;
+        detail.period_list.add(stage);
+        detail.sub_list = new ArrayList<>();
+        SCompeteIFSubItem sub = new SCompeteIFSubItem();
+        sub.id = 3;
+        sub.current = 1;
+        sub.area_list = new ArrayList<>();
+        SCompeteIFAreaItem area = new SCompeteIFAreaItem();
+        area.id = 4;
+        area.name = "North";
+        area.current = 1;
+        sub.area_list.add(area);
+        detail.sub_list.add(sub);
+        detail.axis_info = new SCompeteIFAxisInfo();
+        detail.axis_info.rank_total = 3;
+        detail.axis_info.axis_rank = new ArrayList<>();
+        for (String nick : new String[] {"Ann", "Bo", "Cy"}) { // the header shows the rank from three up
+            SCompeteIFScoreRankItem ranked = new SCompeteIFScoreRankItem();
+            ranked.nick = nick;
+            ranked.info = new HashMap<>();
+            detail.axis_info.axis_rank.add(ranked);
+        }
+        detail.rule_list = new ArrayList<>();
+        SCompeteIFRuleItem rule = new SCompeteIFRuleItem();
+        rule.title = "Teams";
+        rule.content = "No substitutes";
+        detail.rule_list.add(rule);
+        detail.award_detail = new ArrayList<>();
+        SCompeteIFAwardSectionItem section = new SCompeteIFAwardSectionItem();
+        section.title = "Top four";
+        section.award_list = new ArrayList<>();
+        section.award_list.add(prize);
+        detail.award_detail.add(section);
+        return detail;
+    }
+
+    private static SCompeteIFGetCompeteRankRsp rank() {
+        SCompeteIFGetCompeteRankRsp rank = new SCompeteIFGetCompeteRankRsp();
+        rank.rank_list = new ArrayList<>();
+        SCompeteIFScoreRankItem first = new SCompeteIFScoreRankItem();
+        first.nick = "Kit";
+        first.rank = 1;
+        first.score = 900;
+        first.info = new HashMap<>();
+        rank.rank_list.add(first);
+        return rank;
+    }
+}
