@@ -23,6 +23,7 @@ import com.tencent.jaltalor.data.model.chat.ChatContext;
 import com.tencent.jaltalor.databinding.CompeteDetailHeaderBinding;
 import com.tencent.jaltalor.presentation.activity.ChatMemberActivity;
 import com.tencent.jaltalor.presentation.activity.LeagueMoreInfoActivity;
+import com.tencent.jaltalor.presentation.activity.LeagueScheduleActivity;
 import com.tencent.jaltalor.presentation.activity.personal.MyCompeteActivity;
 import com.tencent.jaltalor.presentation.activity.personal.MySQGSubscribeActivity;
 import com.tencent.jaltalor.protocol.JaltaLorCompete.SCompeteIFAreaItem;
@@ -41,6 +42,10 @@ import com.tencent.jaltalor.protocol.JaltaLorCompeteQgc.SCompeteQGCGetTournament
 import com.tencent.jaltalor.protocol.JaltaLorCompeteQgc.SCompeteQGCGetTournamentDetailRsp;
 import com.tencent.jaltalor.protocol.JaltaLorCompeteQgc.SCompeteQGCTournamentAppidDetail;
 import com.tencent.jaltalor.protocol.JaltaLorCompeteQgc.SCompeteQGCTournamentDetail;
+import com.tencent.jaltalor.protocol.JaltaLorCompeteQgc.SCompeteQGCTournamentPlayer;
+import com.tencent.jaltalor.protocol.JaltaLorCompeteQgc.SGetAllDualsReq;
+import com.tencent.jaltalor.protocol.JaltaLorCompeteQgc.SGetAllDualsRsp;
+import com.tencent.jaltalor.protocol.JaltaLorCompeteQgc.SQGCDualDetail;
 import com.tencent.jaltalor.protocol.JaltaLorEsportsLbs.SElpChatRoomMemberInfo;
 import com.tencent.jaltalor.protocol.JaltaLorEsportsLbs.SElpGetRoomMembersReq;
 import com.tencent.jaltalor.protocol.JaltaLorEsportsLbs.SElpGetRoomMembersRsp;
@@ -98,6 +103,30 @@ public class LeagueInfoTest {
         assertNotNull(findText(page, app.getString(R.string.league_header_level) + "City"));
         assertNotNull(findText(page, app.getString(R.string.league_header_place) + "Harbour Hall"));
         assertEquals(77, server.request("get_tournament_detail", new SCompeteQGCGetTournamentDetailReq()).tournament_id);
+    }
+
+    @Test
+    public void aLeaguesScheduleListsTheServersMatches() throws Exception {
+        Activity main = AppStartTest.startToMain();
+        SGetAllDualsRsp page = new SGetAllDualsRsp();
+        page.total_num = 1;
+        page.dual_list = new ArrayList<>();
+        SQGCDualDetail duel = new SQGCDualDetail();
+        duel.dual_id = 5;
+        duel.dual_name = "Semi-final";
+        duel.appid = "app5";
+        duel.players = new ArrayList<>();
+        duel.players.add(player("Blue Foxes"));
+        duel.players.add(player("Red Owls"));
+        page.dual_list.add(duel);
+        server = new LoopbackWnsServer().reply("get_all_duals", page);
+        AppStartTest.onWifi(RuntimeEnvironment.getApplication());
+        // as a schedule card's "more" opens it
+        LeagueScheduleActivity.openLeagueScheduleActivity(main, "app5");
+        View schedule = Screens.openNext().getWindow().getDecorView();
+        waitFor(() -> findText(schedule, "Blue Foxes") != null);
+        assertNotNull(findText(schedule, "Red Owls"));
+        assertEquals("app5", server.request("get_all_duals", new SGetAllDualsReq()).appid);
     }
 
     @Test
@@ -240,6 +269,12 @@ public class LeagueInfoTest {
         section.award_list.add(prize);
         detail.award_detail.add(section);
         return detail;
+    }
+
+    private static SCompeteQGCTournamentPlayer player(String name) {
+        SCompeteQGCTournamentPlayer player = new SCompeteQGCTournamentPlayer();
+        player.name = name;
+        return player;
     }
 
     private static SCompeteIFGetCompeteRankRsp rank() {
