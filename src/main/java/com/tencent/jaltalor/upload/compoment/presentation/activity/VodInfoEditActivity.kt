@@ -219,7 +219,7 @@ class VodInfoEditActivity : UploadIphoneTitleBarActivity(), View.OnClickListener
 
     //文件名有特殊字符
     private fun hasSpecialChars(name: String): Boolean {
-        val pattern = Pattern.compile("")
+        val pattern = Pattern.compile("[/ : * ? \" < >]")
         val isAllChars = pattern.matcher(name)
         return isAllChars.find()
     }
@@ -332,14 +332,14 @@ class VodInfoEditActivity : UploadIphoneTitleBarActivity(), View.OnClickListener
             if (!TextUtils.isEmpty(appName)) {
                 val append = appName + "  "
                 builder.append(append)
-                builder.setSpan(ForegroundColorSpan(Color.parseColor("")), start, start + 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+                builder.setSpan(ForegroundColorSpan(Color.parseColor("#E6B035")), start, start + 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
                 start += append.length
             }
 
             tags.forEach {
                 val append = it.name + "  "
                 builder.append(append)
-                val color = ForegroundColorSpan(Color.parseColor(""))
+                val color = ForegroundColorSpan(Color.parseColor("#E6B035"))
                 builder.setSpan(color, start, start + 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
                 start += append.length
                 tagIds.add(it.id)
@@ -364,7 +364,7 @@ class VodInfoEditActivity : UploadIphoneTitleBarActivity(), View.OnClickListener
             albums.forEach {
                 val append = it.name + "  "
                 builder.append(append)
-                val color = ForegroundColorSpan(Color.parseColor(""))
+                val color = ForegroundColorSpan(Color.parseColor("#E6B035"))
                 builder.setSpan(color, start, start + 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
                 start += append.length
                 albumIds.add(it.id)

@@ -60,6 +60,7 @@ public class TitleBarView {
         middleText.setGravity(Gravity.CENTER);
         rightText = newText(rightColor, 15);
         rightText.setPadding(padding, 0, padding, 0);
+        rightText.setId(com.tencent.jaltalor.upload.compoment.AppResources.Id.ivTitleBtnRightText); // the id the screens' click handlers test
         rightImage = new ImageView(activity);
         bottomLine = new View(activity);
         bottomLine.setBackgroundColor(0x1A000000);
