@@ -18,6 +18,7 @@ import com.tencent.jaltalor.AppStartTest;
 import com.tencent.jaltalor.LoopbackWnsServer;
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.Screens;
+import com.tencent.jaltalor.decorators.fragment.tab.LiveIndexRecommendTabImpl;
 import com.tencent.jaltalor.presentation.activity.search.GameManagerSearchActivity;
 import com.tencent.jaltalor.protocol.JaltaLorHomepageSecondFloor.SActivityAnchorItem;
 import com.tencent.jaltalor.protocol.JaltaLorLiveFrame.SGameLiveData;
@@ -44,6 +45,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
@@ -62,11 +64,13 @@ public class HomeMoreTest {
     @After
     public void stopServer() {
         if (server != null) {
+            System.out.println("== requests: " + server.requests.keySet());
             server.close();
         }
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi") // a phone's screen: the page's background needs 1000 px of height
     public void theSecondFloorShowsTheLiveProgramsOfTheActivitysAnchors() throws Exception {
         Activity main = AppStartTest.startToMain();
         SGetPidInfoBatchRspV2 programs = new SGetPidInfoBatchRspV2();
@@ -74,7 +78,10 @@ public class HomeMoreTest {
         server = new LoopbackWnsServer().reply("get_live_info_batch_v2", programs);
         AppStartTest.onWifi(app);
 
-        // as the home tab opens it when pulled past the header, with the activity the server gives (get_activity_info)
+        // as the home tab opens it when pulled past the header that it installed with the colours of the server's widget
+        // info (here its default colours), with the activity the server gives (get_activity_info)
+        LiveIndexRecommendTabImpl.positionArr = app.getResources().getStringArray(R.array.secondFloorPositionArr);
+        LiveIndexRecommendTabImpl.colorArr = app.getResources().getIntArray(R.array.secondFloorColorArr);
         SecondFloorActivity.Companion.start(main, 3L, "#3A1E4E", "#452465", "",
                 new ArrayList<>(Arrays.asList(anchor(7, "Anchor Seven"), anchor(8, "Anchor Eight"))));
         Activity floor = Screens.openNext();
@@ -103,7 +110,10 @@ public class HomeMoreTest {
         Activity more = Screens.openNext();
         assertEquals(MoreDetailActivity.class, more.getClass());
         View content = more.findViewById(android.R.id.content);
-        waitFor(() -> findText(content, "Eight plays Two") != null);
+        try { waitFor(() -> findText(content, "Eight plays Two") != null); } finally { dump(content, "");
+            androidx.fragment.app.Fragment f = ((androidx.fragment.app.FragmentActivity) more).getSupportFragmentManager().getFragments().get(0);
+            System.out.println("DBG frag " + f + " hasGet=" + org.robolectric.util.ReflectionHelpers.getField(f, "mHasGetNumber") + " adapter=" + org.robolectric.util.ReflectionHelpers.getField(f, "mMoreLiveAdapter")
+              + " page=" + org.robolectric.util.ReflectionHelpers.getField(f, "mPageNum") + " loading=" + org.robolectric.util.ReflectionHelpers.getField(f, "mIsLoadingData")); }
         assertNotNull(findText(content, "Game Two"));
         assertNotNull(findText(content, "Seven plays Two"));
         assertEquals("1002", server.request("get_live_list", new SGetLiveListReq()).layout_id);
@@ -134,7 +144,7 @@ public class HomeMoreTest {
         GameManagerActivity.startGameManagerActivity(main, true, false);
         GameManagerActivity manager = (GameManagerActivity) Screens.openNext();
         View content = manager.findViewById(android.R.id.content);
-        waitFor(() -> findText(content, "Game Two") != null);
+        try { waitFor(() -> findText(content, "Game Two") != null); } finally { dump(content, ""); }
         manager.getRightBtn().performClick(); // "manage": editing
         AppStartTest.idle();
 
@@ -157,6 +167,14 @@ public class HomeMoreTest {
             appIds.add(item.appid);
         }
         assertEquals(Arrays.asList("1002", "1001"), appIds);
+    }
+
+    static void dump(View v, String in) {
+        System.out.println("DUMP " + in + v.getClass().getSimpleName() + " " + v.getVisibility() + " " + v.getWidth() + "x" + v.getHeight()
+                + (v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "'" : ""));
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            dump(((android.view.ViewGroup) v).getChildAt(i), in + "  ");
+        }
     }
 
     private static void clickRow(View view) {
@@ -205,6 +223,7 @@ public class HomeMoreTest {
         SGameCollectionItem game = new SGameCollectionItem();
         game.appid = appId;
         game.game_name = name;
+        game.is_show = 1;
         return game;
     }
 }

@@ -6,14 +6,19 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.facebook.drawee.drawable.ScalingUtils;
+
 import com.tencent.jaltalor.component.utils.Checker;
 import com.tencent.jaltalor.component.utils.thread.ThreadManager;
 import com.tencent.jaltalor.data.model.live.GameLiveData;
 import com.tencent.jaltalor.helper.util.ReportConfig;
 import com.tencent.jaltalor.presentation.viewmodels.video.VideoCardViewModel;
+import com.tencent.jaltalor.presentation.widget.anko.VideoCardLayout;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+
+import org.jetbrains.anko.AnkoContext;
 
 /**
  * Video cards for a game list. Duplicates are matched by vid, and an exposure report is posted
@@ -77,11 +82,13 @@ public class MoreGameAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Scene 17 is fixed for every card. Without a card layout, a blank View holder is
-        // returned, and bind and attach then skip it.
+        // Scene 17 is fixed for every card, each in its own 16:9 card layout.
         VideoCardViewModel model = new VideoCardViewModel();
         model.setCurrentScene(17);
         model.setHeroId(mHeroId);
+        VideoCardLayout card = new VideoCardLayout(ScalingUtils.ScaleType.CENTER_CROP, VideoCardLayout.RationType.RATION_16_9);
+        card.createView(AnkoContext.Companion.create(parent.getContext(), false));
+        model.bindCardView(card);
         if (model.getCardLayout() != null) {
             return new MoreLiveViewHolder(model);
         } else {
@@ -137,6 +144,7 @@ public class MoreGameAdapter extends RecyclerView.Adapter {
             item.pos = position;
             viewHolder.bindData(item);
             viewHolder.viewModel.setData(item, mAppId, mTitle, mFrom);
+            viewHolder.viewModel.getCardLayout().bind(viewHolder.viewModel);
         }
     }
 

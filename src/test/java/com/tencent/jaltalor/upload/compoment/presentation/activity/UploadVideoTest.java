@@ -29,6 +29,7 @@ import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.Screens;
 import com.tencent.jaltalor.presentation.activity.UploadProxyActivity;
 import com.tencent.jaltalor.upload.compoment.databinding.ActivityVideoSelectBinding;
+import com.tencent.jaltalor.upload.compoment.presentation.fragment.LocalVideoFragment;
 import com.tencent.jaltalor.upload.compoment.domain.protocal.JaltaLorVodUpload.SGetUploadSignatureRsp;
 
 import org.junit.After;
@@ -58,6 +59,7 @@ public class UploadVideoTest {
     @After
     public void stopServer() {
         if (server != null) {
+            System.out.println("== requests: " + server.requests.keySet());
             server.close();
         }
     }
@@ -77,8 +79,9 @@ public class UploadVideoTest {
         AppStartTest.open(new Intent(app, UploadProxyActivity.class).putExtra("show_wm", 0));
         Activity select = Screens.openNext();
         assertEquals(VideoSelectActivity.class, select.getClass());
-        RecyclerView list = select.findViewById(R.id.list);
-        waitFor(() -> list.getChildCount() == 1);
+        RecyclerView list = ((VideoSelectActivity) select).getSupportFragmentManager().getFragments().stream()
+                .filter(tab -> tab instanceof LocalVideoFragment).findFirst().get().getView().findViewById(R.id.list);
+        waitFor(() -> list.getChildCount() > 0);
         list.getChildAt(0).findViewById(R.id.select).performClick();
         ActivityVideoSelectBinding bar = DataBindingUtil.getBinding(
                 ((ViewGroup) select.findViewById(android.R.id.content)).getChildAt(0));
