@@ -64,7 +64,6 @@ public class HomeMoreTest {
     @After
     public void stopServer() {
         if (server != null) {
-            System.out.println("== requests: " + server.requests.keySet());
             server.close();
         }
     }
@@ -88,6 +87,10 @@ public class HomeMoreTest {
         View content = floor.findViewById(android.R.id.content);
         waitFor(() -> findText(content, "Seven on the floor") != null);
         assertNotNull(findText(content, "Anchor Seven"));
+        clickRow(findText(content, "Seven on the floor")); // the card opens the anchor's live room
+        Intent room = shadowOf(app).getNextStartedActivity();
+        assertEquals(VideoRoomActivity.class.getName(), room.getComponent().getClassName());
+        assertEquals(7L, room.getLongExtra("anchorId", 0));
     }
 
     @Test
@@ -110,10 +113,7 @@ public class HomeMoreTest {
         Activity more = Screens.openNext();
         assertEquals(MoreDetailActivity.class, more.getClass());
         View content = more.findViewById(android.R.id.content);
-        try { waitFor(() -> findText(content, "Eight plays Two") != null); } finally { dump(content, "");
-            androidx.fragment.app.Fragment f = ((androidx.fragment.app.FragmentActivity) more).getSupportFragmentManager().getFragments().get(0);
-            System.out.println("DBG frag " + f + " hasGet=" + org.robolectric.util.ReflectionHelpers.getField(f, "mHasGetNumber") + " adapter=" + org.robolectric.util.ReflectionHelpers.getField(f, "mMoreLiveAdapter")
-              + " page=" + org.robolectric.util.ReflectionHelpers.getField(f, "mPageNum") + " loading=" + org.robolectric.util.ReflectionHelpers.getField(f, "mIsLoadingData")); }
+        waitFor(() -> findText(content, "Eight plays Two") != null);
         assertNotNull(findText(content, "Game Two"));
         assertNotNull(findText(content, "Seven plays Two"));
         assertEquals("1002", server.request("get_live_list", new SGetLiveListReq()).layout_id);
@@ -144,7 +144,7 @@ public class HomeMoreTest {
         GameManagerActivity.startGameManagerActivity(main, true, false);
         GameManagerActivity manager = (GameManagerActivity) Screens.openNext();
         View content = manager.findViewById(android.R.id.content);
-        try { waitFor(() -> findText(content, "Game Two") != null); } finally { dump(content, ""); }
+        waitFor(() -> findText(content, "Game Two") != null);
         manager.getRightBtn().performClick(); // "manage": editing
         AppStartTest.idle();
 
@@ -167,14 +167,6 @@ public class HomeMoreTest {
             appIds.add(item.appid);
         }
         assertEquals(Arrays.asList("1002", "1001"), appIds);
-    }
-
-    static void dump(View v, String in) {
-        System.out.println("DUMP " + in + v.getClass().getSimpleName() + " " + v.getVisibility() + " " + v.getWidth() + "x" + v.getHeight()
-                + (v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "'" : ""));
-        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-            dump(((android.view.ViewGroup) v).getChildAt(i), in + "  ");
-        }
     }
 
     private static void clickRow(View view) {

@@ -59,7 +59,6 @@ public class UploadVideoTest {
     @After
     public void stopServer() {
         if (server != null) {
-            System.out.println("== requests: " + server.requests.keySet());
             server.close();
         }
     }
