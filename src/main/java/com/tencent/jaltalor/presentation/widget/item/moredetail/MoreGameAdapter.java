@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.drawee.drawable.ScalingUtils;
-
 import com.tencent.jaltalor.component.utils.Checker;
 import com.tencent.jaltalor.component.utils.thread.ThreadManager;
 import com.tencent.jaltalor.data.model.live.GameLiveData;

@@ -30,7 +30,14 @@ import com.tencent.jaltalor.Screens;
 import com.tencent.jaltalor.presentation.activity.UploadProxyActivity;
 import com.tencent.jaltalor.upload.compoment.databinding.ActivityVideoSelectBinding;
 import com.tencent.jaltalor.upload.compoment.presentation.fragment.LocalVideoFragment;
+import com.tencent.jaltalor.upload.compoment.databinding.FragmentWonderfulVideoLayoutBinding;
+import com.tencent.jaltalor.upload.compoment.domain.protocal.JaltaLorPlayBaseStruct.SPlayBaseAttr;
 import com.tencent.jaltalor.upload.compoment.domain.protocal.JaltaLorVodUpload.SGetUploadSignatureRsp;
+import com.tencent.jaltalor.upload.compoment.domain.protocal.JaltaLorWonderfulMomentEdit.SEditWmVideoReq;
+import com.tencent.jaltalor.upload.compoment.domain.protocal.JaltaLorWonderfulMomentEdit.SEditWmVideoRsp;
+import com.tencent.jaltalor.upload.compoment.domain.protocal.JaltaLorWonderfulMomentEdit.SGetWmVideoListRsp;
+import com.tencent.jaltalor.upload.compoment.domain.protocal.JaltaLorWonderfulMomentEdit.SWmVideoItem;
+import com.tencent.jaltalor.upload.compoment.presentation.fragment.WonderfulVideoFragment;
 
 import org.junit.After;
 import org.junit.Test;
@@ -43,12 +50,15 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * Uploading a video: the video_upload route (its proxy screen) opens the video select screen for a signed-in user, a
  * video of the device's media store is picked, titled and given the game and tags the tag page hands back, and the
  * progress screen asks the server for the upload signature and hands the file to the cloud upload (its stand-in
- * has no service, so the screen reports the request failed).
+ * has no service, so the screen reports the request failed); a wonderful moment of the server's list, described the
+ * same way, is published on the server and the screen reports success.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UploadVideoTest {
@@ -82,6 +92,50 @@ public class UploadVideoTest {
                 .filter(tab -> tab instanceof LocalVideoFragment).findFirst().get().getView().findViewById(R.id.list);
         waitFor(() -> list.getChildCount() > 0);
         list.getChildAt(0).findViewById(R.id.select).performClick();
+        Activity progress = describeAndPublish(select);
+        assertEquals(UploadVodProgressActivity.class, progress.getClass());
+        waitFor(() -> server.requests.containsKey("get_upload_signature"));
+        View content = progress.findViewById(android.R.id.content);
+        String refused = progress.getString(R.string.upload_tips_err_ugc_request_failed);
+        waitFor(() -> findText(content, refused) != null);
+    }
+
+    @Test
+    public void aWonderfulMomentTitledAndTaggedIsPublishedOnTheServer() throws Exception {
+        Activity main = AppStartTest.startToMain();
+        SWmVideoItem moment = new SWmVideoItem();
+        moment.vid = "wm7";
+        moment.title = "Triple kill";
+        moment.duration = 30;
+        moment.cover_url = "http://127.0.0.1:1/wm7.jpg";
+        moment.play_attr = new SPlayBaseAttr();
+        SGetWmVideoListRsp moments = new SGetWmVideoListRsp();
+        moments.wm_video_list = new ArrayList<>(Collections.singletonList(moment));
+        moments.total_num = 1;
+        server = Screens.signIn(main, s -> s.reply("get_wm_video_list", moments).reply("edit_wm_video", new SEditWmVideoRsp()));
+
+        // the route with show_wm 1: the anchor's wonderful moments first
+        AppStartTest.open(new Intent(app, UploadProxyActivity.class).putExtra("show_wm", 1));
+        Activity select = Screens.openNext();
+        FragmentWonderfulVideoLayoutBinding tab = DataBindingUtil.getBinding(((VideoSelectActivity) select)
+                .getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof WonderfulVideoFragment)
+                .findFirst().get().getView());
+        waitFor(() -> tab.listRecyclerView.getChildCount() == 1);
+        ((View) ReflectionHelpers.getField(DataBindingUtil.getBinding(tab.listRecyclerView.getChildAt(0)), "selectView")).performClick();
+        Activity progress = describeAndPublish(select);
+
+        waitFor(() -> server.requests.containsKey("edit_wm_video"));
+        SEditWmVideoReq published = server.request("edit_wm_video", new SEditWmVideoReq());
+        assertEquals("wm7", published.wm_video_list.get(0).vid);
+        assertEquals("My best match today", published.title);
+        assertEquals("1002", published.appid);
+        assertEquals(Collections.singletonList(5), published.tag_id_list);
+        String done = progress.getString(R.string.success_upload_vod_to_qcloud_server);
+        waitFor(() -> findText(progress.findViewById(android.R.id.content), done) != null);
+    }
+
+    /** From the select screen with a video picked: the edit screen, its title, the tag page's answer, publish. */
+    private static Activity describeAndPublish(Activity select) throws Exception {
         ActivityVideoSelectBinding bar = DataBindingUtil.getBinding(
                 ((ViewGroup) select.findViewById(android.R.id.content)).getChildAt(0));
         waitFor(() -> bar.videoMake.isShown());
@@ -99,12 +153,7 @@ public class UploadVideoTest {
         assertEquals("Game Two  Funny  ", ((TextView) edit.findViewById(R.id.publish_tag)).getText().toString());
         edit.findViewById(R.id.ivTitleBtnRightText).performClick();
 
-        Activity progress = Screens.openNext();
-        assertEquals(UploadVodProgressActivity.class, progress.getClass());
-        waitFor(() -> server.requests.containsKey("get_upload_signature"));
-        View content = progress.findViewById(android.R.id.content);
-        String refused = progress.getString(R.string.upload_tips_err_ugc_request_failed);
-        waitFor(() -> findText(content, refused) != null);
+        return Screens.openNext();
     }
 
     /** The device's media store: one video, the file given, a minute long. */
