@@ -156,8 +156,9 @@ public class RoomEffectsTest {
     }
 
     /**
-     * Another viewer's gifts: a graffiti gift in the danmaku poll plays its drawing over the room, and a lucky-gift
-     * strike that the heartbeat announces shows its line, the sender's parts put in.
+     * Another viewer's gifts: a graffiti gift in the danmaku poll brings the room's graffiti layer up for its drawing
+     * (the drawing plays once its gift's image is loaded), and a lucky-gift strike that the heartbeat announces
+     * shows its line, the sender's parts put in.
      */
     @Test
     public void anotherViewersGiftEffectsShowInTheRoom() throws Exception {
