@@ -1,5 +1,9 @@
 package com.tencent.jaltalor.presentation.activity;
 
+import static com.tencent.jaltalor.Screens.find;
+import static com.tencent.jaltalor.Screens.findText;
+import static com.tencent.jaltalor.Screens.findTextContaining;
+import static com.tencent.jaltalor.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -8,23 +12,24 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
+import android.webkit.WebView;
 import android.widget.TextView;
 
-import com.qq.taf.jce.JcePacket;
-import com.qq.taf.jce.JceStruct;
 import com.tencent.jaltalor.AppStartTest;
 import com.tencent.jaltalor.LoopbackWnsServer;
 import com.tencent.jaltalor.R;
+import com.tencent.jaltalor.Screens;
 import com.tencent.jaltalor.data.model.video.BarrageColorItem;
+import com.tencent.jaltalor.data.model.video.LiveVideoPlayState;
 import com.tencent.jaltalor.helper.jump.video.VideoActionBuilder;
-import com.tencent.jaltalor.helper.util.AccountUtil;
 import com.tencent.jaltalor.presentation.widget.video.editpanel.panel.ChatEditPanel;
 import com.tencent.jaltalor.protocol.JaltaLorBarrage.SBarrageColorItem;
 import com.tencent.jaltalor.protocol.JaltaLorBarrage.SBarrageItem;
 import com.tencent.jaltalor.protocol.JaltaLorBarrage.SGetBarrageColorListRsp;
+import com.tencent.jaltalor.protocol.JaltaLorBarrage.SGetLastestBarrageRsp;
 import com.tencent.jaltalor.protocol.JaltaLorBarrage.SSendBarrageReq;
 import com.tencent.jaltalor.protocol.JaltaLorBarrage.SSendBarrageRsp;
 import com.tencent.jaltalor.protocol.JaltaLorBarrageWall.SBarrageWallGangInfo;
@@ -36,8 +41,9 @@ import com.tencent.jaltalor.protocol.JaltaLorLiveRead.SGetLiveRoomBaseInfoRsp;
 import com.tencent.jaltalor.protocol.JaltaLorLiveRoomInfo.SLiveAnchorInfo;
 import com.tencent.jaltalor.protocol.JaltaLorLiveRoomInfo.SLiveProgramInfo;
 import com.tencent.jaltalor.protocol.JaltaLorLiveRoomInfo.SLiveStreamInfo;
-import com.tencent.jaltalor.protocol.JaltaLorLogin.SLoginRsp;
 import com.tencent.jaltalor.protocol.PenguinGame.SPGGUserProfile;
+import com.tencent.jaltalor.protocol.PggDaojuCheng.SGetDjcUskeyReq;
+import com.tencent.jaltalor.protocol.PggDaojuCheng.SGetDjcUskeyRsp;
 
 import org.junit.After;
 import org.junit.Test;
@@ -45,17 +51,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
-import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
 /**
  * The danmaku extras of a signed-in viewer (QQ, an account the run gives): the badge manager lists the badges the
  * server gives and sends the viewer's choice; in a live room, a colour the server grants colours the typed line and
- * goes with it to the server, and once its last use is spent the input falls back to the plain colour.
+ * goes with it to the server, and once its last use is spent the input falls back to the plain colour; in landscape, a
+ * sale line that the danmaku poll brings runs over the video, and a tap on it opens its shop page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DanmakuExtrasTest {
@@ -82,7 +91,7 @@ public class DanmakuExtrasTest {
                 .setup().get();
         View content = screen.findViewById(android.R.id.content);
         waitFor(() -> findText(content, "Gang Nine") != null);
-        assertEquals(42, request("get_barrage_wall_info", new SGetBarrageWallInfoReq()).uid);
+        assertEquals(42, server.request("get_barrage_wall_info", new SGetBarrageWallInfoReq()).uid);
         TextView count = content.findViewById(R.id.danmaku_badge_count);
         assertEquals(screen.getString(R.string.danmaku_badge_count, 0), count.getText().toString());
 
@@ -91,7 +100,7 @@ public class DanmakuExtrasTest {
         assertEquals(screen.getString(R.string.danmaku_badge_count, 1), count.getText().toString());
         findText(screen.getWindow().getDecorView(), screen.getString(R.string.save)).performClick();
         waitFor(() -> server.requests.containsKey("set_barrage_wall_wear_info"));
-        SSetBarrageWallWearInfoReq req = request("set_barrage_wall_wear_info", new SSetBarrageWallWearInfoReq());
+        SSetBarrageWallWearInfoReq req = server.request("set_barrage_wall_wear_info", new SSetBarrageWallWearInfoReq());
         assertEquals(42, req.uid);
         assertEquals(1, req.is_wear_gang);
         assertEquals(0, req.is_wear_noble);
@@ -115,15 +124,7 @@ public class DanmakuExtrasTest {
         sent.barrage_msg.nick = "Viewer42";
         sent.barrage_msg.content = "in red";
         sent.barrage_msg.ext = new HashMap<>(Collections.singletonMap("color", "ff3366"));
-        SGetLiveRoomBaseInfoRsp room = new SGetLiveRoomBaseInfoRsp();
-        room.program_info = new SLiveProgramInfo();
-        room.stream_info = new SLiveStreamInfo();
-        room.stream_info.channel_id = "channel7";
-        room.stream_info.vid = "vid7";
-        room.anchor_info = new SLiveAnchorInfo();
-        room.anchor_info.profile = new SPGGUserProfile();
-        room.anchor_info.profile.nick_name = "Anchor Seven";
-        signIn(server -> server.reply("get_live_room_base_info", room).reply("get_color_list", colours)
+        signIn(server -> server.reply("get_live_room_base_info", room(false)).reply("get_color_list", colours)
                 .reply("send_barrage", sent));
         VideoActionBuilder.createBuilder(app, 1).setAnchorId(7).setRoomStyle(1).build().action();
         Activity screen = Robolectric.buildActivity(VideoRoomActivity.class, shadowOf(app).getNextStartedActivity())
@@ -154,7 +155,7 @@ public class DanmakuExtrasTest {
         input.setText("in red");
         panel.findViewById(R.id.send).performClick();
         waitFor(() -> server.requests.containsKey("send_barrage"));
-        SSendBarrageReq req = request("send_barrage", new SSendBarrageReq());
+        SSendBarrageReq req = server.request("send_barrage", new SSendBarrageReq());
         assertEquals("in red", req.barrage_msg.content);
         assertEquals("ff3366", req.barrage_msg.ext.get("color"));
         assertEquals("0", req.barrage_msg.ext.get("show_type"));
@@ -162,70 +163,66 @@ public class DanmakuExtrasTest {
         waitFor(() -> input.getCurrentTextColor() == plain);
     }
 
-    /** Starts the app, then signs in with QQ from the login screen that a signed-out tap opens. */
-    private Activity signIn(Consumer<LoopbackWnsServer> replies) throws Exception {
-        System.setProperty("qq.openid", "openid42");
-        System.setProperty("qq.access_token", "token42");
-        Activity main = AppStartTest.startToMain();
-        SLoginRsp login = new SLoginRsp();
-        login.uid = 42;
-        login.nick_name = "Viewer42";
-        server = new LoopbackWnsServer().reply("login", login);
-        replies.accept(server);
-        AppStartTest.onWifi(app);
-        while (shadowOf(app).getNextStartedActivity() != null) { // what the start opened besides the main screen
-        }
-        AccountUtil.loginAction(main);
-        Intent next = shadowOf(app).getNextStartedActivity();
-        assertNotNull(next);
-        Activity loginScreen = Robolectric.buildActivity(LoginDialogActivity.class, next).setup().get();
+    @Test
+    public void inLandscapeASaleLineThatThePollBringsRunsOverTheVideoAndATapOpensItsShopPage() throws Exception {
+        SBarrageItem sale = new SBarrageItem();
+        sale.type = 40;
+        sale.msgid = "sale1";
+        sale.content = "Team jersey";
+        sale.ext = new HashMap<>(Collections.singletonMap("buy_url", "https://shop.example/jersey"));
+        SGetLastestBarrageRsp poll = new SGetLastestBarrageRsp();
+        poll.msg_list = new ArrayList<>(Collections.singletonList(sale));
+        poll.play_period = 1; // polled again each second
+        SGetDjcUskeyRsp uskey = new SGetDjcUskeyRsp();
+        uskey.uskey = "key9";
+        signIn(server -> server.reply("get_live_room_base_info", room(true)).reply("get_barrage", poll)
+                .reply("get_djc_uskey", uskey));
+        VideoActionBuilder.createBuilder(app, 1).setAnchorId(7).setRoomStyle(1).build().action();
+        ActivityController<VideoRoomActivity> room = Robolectric.buildActivity(VideoRoomActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup();
         AppStartTest.idle();
-        View loginContent = loginScreen.findViewById(android.R.id.content);
-        find(loginContent, CheckBox.class).setChecked(true);
-        loginContent.findViewById(R.id.dialog_log_in_image_qq).performClick();
-        waitFor(AccountUtil::isLogin);
-        while (shadowOf(app).getNextStartedActivity() != null) {
-        }
-        return main;
+        // the display's frames come as time runs (so the line takes its seconds to cross the video), and the phone turns
+        // to landscape (the room handles the change itself)
+        ShadowChoreographer.setPaused(true);
+        RuntimeEnvironment.setQualifiers("+land");
+        room.configurationChange(new Configuration(app.getResources().getConfiguration()));
+        View content = room.get().findViewById(android.R.id.content);
+        TextView[] line = new TextView[1];
+        waitFor(() -> (line[0] = findTextContaining(content, "Team jersey")) != null);
+        assertTrue(line[0].getText().toString().contains(app.getString(R.string.sale_danmaku_tip)));
+
+        ((View) line[0].getParent().getParent()).performClick();
+        waitFor(() -> server.requests.containsKey("get_djc_uskey"));
+        SGetDjcUskeyReq req = server.request("get_djc_uskey", new SGetDjcUskeyReq());
+        assertEquals(7, req.anchor_id);
+        assertEquals(42, req.uid);
+        waitFor(() -> {
+            WebView page = ShadowDialog.getLatestDialog() == null ? null
+                    : find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), WebView.class);
+            String url = page == null ? null : shadowOf(page).getLastLoadedUrl();
+            return url != null && url.startsWith("https://shop.example/jersey") && url.contains("uskey=key9");
+        });
     }
 
-    private <T extends JceStruct> T request(String function, T struct) {
-        JcePacket packet = new JcePacket();
-        packet.decode(server.requests.get(function));
-        return packet.get("req_data", struct);
+    /** Anchor 7's room; a live one plays (its danmaku poll runs). */
+    private static SGetLiveRoomBaseInfoRsp room(boolean live) {
+        SGetLiveRoomBaseInfoRsp room = new SGetLiveRoomBaseInfoRsp();
+        room.program_info = new SLiveProgramInfo();
+        if (live) {
+            room.program_info.pid = "pid7";
+            room.program_info.video_type = 1;
+            room.program_info.play_state = LiveVideoPlayState.LIVE_VIDEO_PLAY_STATE_PLAY;
+        }
+        room.stream_info = new SLiveStreamInfo();
+        room.stream_info.channel_id = "channel7";
+        room.stream_info.vid = "vid7";
+        room.anchor_info = new SLiveAnchorInfo();
+        room.anchor_info.profile = new SPGGUserProfile();
+        room.anchor_info.profile.nick_name = "Anchor Seven";
+        return room;
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            AppStartTest.idle();
-            Thread.sleep(50);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
-    private static TextView findText(View view, String text) {
-        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) {
-            return (TextView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            TextView found = findText(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view) && view.isShown()) {
-            return type.cast(view);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = find(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+    private void signIn(Consumer<LoopbackWnsServer> replies) throws Exception {
+        server = Screens.signIn(AppStartTest.startToMain(), replies);
     }
 }
