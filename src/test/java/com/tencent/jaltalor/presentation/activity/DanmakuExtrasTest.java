@@ -191,6 +191,7 @@ public class DanmakuExtrasTest {
         waitFor(() -> (line[0] = findTextContaining(content, "Team jersey")) != null);
         assertTrue(line[0].getText().toString().contains(app.getString(R.string.sale_danmaku_tip)));
 
+        // a tap on the line opens its shop page, with the key the server gives the viewer
         ((View) line[0].getParent().getParent()).performClick();
         waitFor(() -> server.requests.containsKey("get_djc_uskey"));
         SGetDjcUskeyReq req = server.request("get_djc_uskey", new SGetDjcUskeyReq());
