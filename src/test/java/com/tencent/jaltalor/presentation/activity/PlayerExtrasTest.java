@@ -1,0 +1,204 @@
+package com.tencent.jaltalor.presentation.activity;
+
+import static com.tencent.jaltalor.Screens.find;
+import static com.tencent.jaltalor.Screens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.WindowManager;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
+import com.qq.taf.jce.JcePacket;
+import com.qq.taf.jce.JceStruct;
+import com.tencent.jaltalor.AppStartTest;
+import com.tencent.jaltalor.LoopbackWnsServer;
+import com.tencent.jaltalor.R;
+import com.tencent.jaltalor.databinding.WirelessDisplayDeviceSearchListBinding;
+import com.tencent.jaltalor.helper.jump.video.VideoActionBuilder;
+import com.tencent.jaltalor.presentation.floatwindowplayer.FloatWindowPlayerService;
+import com.tencent.jaltalor.protocol.JaltaLorAnchorCard.SGetAnchorCardRsp;
+import com.tencent.jaltalor.protocol.JaltaLorLiveInfoStatusInform.SLiveInfoStatusInform;
+import com.tencent.jaltalor.protocol.JaltaLorLiveInfoStatusInform.SLiveRoomUpdateInfo;
+import com.tencent.jaltalor.protocol.JaltaLorLiveRead.SGetLiveRoomBaseInfoRsp;
+import com.tencent.jaltalor.protocol.JaltaLorLiveRoomInfo.SLiveAnchorInfo;
+import com.tencent.jaltalor.protocol.JaltaLorLiveRoomInfo.SLiveProgramInfo;
+import com.tencent.jaltalor.protocol.JaltaLorLiveRoomInfo.SLiveStreamInfo;
+import com.tencent.jaltalor.protocol.JaltaLorPublicDefine.SStreamInfo;
+import com.tencent.jaltalor.protocol.JaltalorDC.SDCEventItem;
+import com.tencent.jaltalor.protocol.JaltalorDC.SDCKeepaliveReq;
+import com.tencent.jaltalor.protocol.JaltalorDC.SDCKeepaliveRsp;
+import com.tencent.jaltalor.protocol.JaltalorDC.SEndPointReference;
+import com.tencent.jaltalor.protocol.PenguinGame.SPGGUserProfile;
+import com.tencent.qgplayer.rtmpsdk.QGPlayerNativeManager;
+import com.tencent.wns.util.WupTool;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+
+/**
+ * The live room's player extras, in a room opened as a caller opens it and fed by the loopback server: the floating
+ * player that leaving a playing room starts, and the screen cast's device search.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PlayerExtrasTest {
+
+    private static final String HD_URL = "http://127.0.0.1:9/live7_hd.flv";
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private LoopbackWnsServer server;
+
+    @After
+    public void stopServer() {
+        if (server != null) {
+            server.close();
+        }
+    }
+
+    /**
+     * With the overlay permission granted, a viewer who leaves a live room whose stream plays (the heartbeat says the
+     * anchor is live, the engine renders the stream's first frame) gets the floating player: the service the room
+     * binds shows the stream's view over other apps.
+     */
+    @Test
+    public void leavingAPlayingLiveRoomStartsTheFloatingPlayer() throws Exception {
+        ShadowSettings.setCanDrawOverlays(true);
+        FloatWindowPlayerService service = Robolectric.buildService(FloatWindowPlayerService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, FloatWindowPlayerService.class),
+                service.onBind(new Intent()));
+        Activity room = openLiveRoom();
+        waitFor(() -> server.requests.containsKey("keepalive"));
+        QGPlayerNativeManager.dispatchPlayEvent(HD_URL, 4005, new Bundle()); // the engine renders the first frame
+        AppStartTest.idle();
+
+        room.findViewById(R.id.top_bar_back).performClick();
+        AppStartTest.idle();
+        assertTrue(room.isFinishing());
+        assertEquals(FloatWindowPlayerService.class.getName(),
+                shadowOf(app).getNextStartedService().getComponent().getClassName());
+        View floating = service.fetchFloatWindowView();
+        assertNotNull(floating);
+        ShadowWindowManagerImpl windows = Shadow.extract(app.getSystemService(WindowManager.class));
+        assertTrue(windows.getViews().contains(floating));
+        assertEquals(1f, floating.getAlpha(), 0f);
+    }
+
+    /** The cast button of a live room on Wi-Fi lists the renderers found; the stand-in network has none, so after the search the list says it found none. */
+    @Test
+    public void aScreenCastThatFindsNoDeviceSaysSo() throws Exception {
+        Activity room = openLiveRoom();
+        room.findViewById(R.id.top_bar_wireless_display).performClick();
+        AppStartTest.idle();
+        Dialog list = ShadowDialog.getLatestDialog();
+        assertTrue(list.isShowing());
+        WirelessDisplayDeviceSearchListBinding binding = DataBindingUtil.getBinding(
+                find(list.getWindow().getDecorView(), ConstraintLayout.class));
+        assertEquals(View.VISIBLE, binding.searchingGroup.getVisibility());
+        Thread.sleep(4000); // the search runs five seconds
+        waitFor(() -> binding.searchingFailGroup.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, binding.searchingGroup.getVisibility());
+    }
+
+    /** Anchor 7's live room, opened from the main screen as a caller opens it, the heartbeat saying the anchor is live. */
+    private Activity openLiveRoom() throws Exception {
+        AppStartTest.startToMain();
+        SGetAnchorCardRsp card = new SGetAnchorCardRsp();
+        card.nick_name = "Anchor Seven";
+        server = new LoopbackWnsServer().reply("get_live_room_base_info", liveRoom()).reply("get_anchor_card_info", card)
+                .reply("keepalive", keepalive(liveStatus()));
+        AppStartTest.onWifi(app);
+        VideoActionBuilder.createBuilder(app, 1).setAnchorId(7).setRoomStyle(1).build().action();
+        Activity room = Robolectric.buildActivity(VideoRoomActivity.class, shadowOf(app).getNextStartedActivity())
+                .setup().get();
+        waitFor(() -> server.requests.containsKey("get_live_room_base_info"));
+        AppStartTest.idle();
+        return room;
+    }
+
+    /** Anchor 7's live program, on the air, with two definitions of its stream. */
+    private static SGetLiveRoomBaseInfoRsp liveRoom() {
+        SGetLiveRoomBaseInfoRsp room = new SGetLiveRoomBaseInfoRsp();
+        room.program_info = new SLiveProgramInfo();
+        room.program_info.pid = "pid7";
+        room.program_info.title = "Evening ranked";
+        room.program_info.video_type = 1;
+        room.program_info.play_state = 1;
+        room.stream_info = new SLiveStreamInfo();
+        room.stream_info.channel_id = "channel7";
+        room.stream_info.provider = 2;
+        room.stream_info.stream_infos = new ArrayList<>();
+        room.stream_info.stream_infos.add(stream("Blu-ray", 4, HD_URL));
+        room.stream_info.stream_infos.add(stream("Smooth", 1, "http://127.0.0.1:9/live7_sd.flv"));
+        room.anchor_info = new SLiveAnchorInfo();
+        room.anchor_info.profile = new SPGGUserProfile();
+        room.anchor_info.profile.nick_name = "Anchor Seven";
+        return room;
+    }
+
+    private static SStreamInfo stream(String desc, int level, String url) {
+        SStreamInfo stream = new SStreamInfo();
+        stream.desc = desc;
+        stream.level_type = level;
+        stream.play_url = url;
+        stream.bitrate = level * 500;
+        return stream;
+    }
+
+    /** The heartbeat's event that the anchor is live (status 1) on the room's program. */
+    private static SDCEventItem liveStatus() {
+        SLiveInfoStatusInform inform = new SLiveInfoStatusInform();
+        inform.info = new SLiveRoomUpdateInfo();
+        inform.info.status = 1;
+        inform.info.pid = "pid7";
+        inform.info.aid = 7;
+        SDCEventItem event = new SDCEventItem();
+        event.event_name = "QG_HEARTBEAT_EVENT_LIVE_ROOM_LIVE_STATUS_AND_ONLINE_INFO";
+        event.bin_data = WupTool.encodeWup(inform);
+        return event;
+    }
+
+    /** The server's keepalive answer: the events, under the handshake context the app's request names. */
+    private JceStruct keepalive(SDCEventItem event) {
+        return new JceStruct() {
+            @Override
+            public void writeTo(JceOutputStream out) {
+                JcePacket request = new JcePacket();
+                request.decode(server.requests.get("keepalive"));
+                SEndPointReference asked = request.get("req_data", new SDCKeepaliveReq()).refer;
+                SDCKeepaliveRsp rsp = new SDCKeepaliveRsp();
+                rsp.refer = new SEndPointReference();
+                rsp.refer.context = asked != null ? asked.context : "";
+                rsp.event = new ArrayList<>(Collections.singletonList(event));
+                rsp.interval = 1;
+                rsp.writeTo(out);
+            }
+
+            @Override
+            public void readFrom(JceInputStream in) {
+            }
+        };
+    }
+}
