@@ -1,6 +1,7 @@
 package com.tencent.jaltalor.presentation.activity;
 
 import static com.tencent.jaltalor.Screens.find;
+import static com.tencent.jaltalor.Screens.findTextContaining;
 import static com.tencent.jaltalor.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -26,12 +27,20 @@ import com.qq.taf.jce.JceStruct;
 import com.tencent.jaltalor.AppStartTest;
 import com.tencent.jaltalor.LoopbackWnsServer;
 import com.tencent.jaltalor.R;
+import com.tencent.jaltalor.Screens;
 import com.tencent.jaltalor.databinding.WirelessDisplayDeviceSearchListBinding;
 import com.tencent.jaltalor.helper.jump.video.VideoActionBuilder;
 import com.tencent.jaltalor.presentation.floatwindowplayer.FloatWindowPlayerService;
 import com.tencent.jaltalor.protocol.JaltaLorAnchorCard.SGetAnchorCardRsp;
 import com.tencent.jaltalor.protocol.JaltaLorLiveInfoStatusInform.SLiveInfoStatusInform;
 import com.tencent.jaltalor.protocol.JaltaLorLiveInfoStatusInform.SLiveRoomUpdateInfo;
+import com.tencent.jaltalor.protocol.JaltaLorLivePayInfo.SLivePayBuyInfo;
+import com.tencent.jaltalor.protocol.JaltaLorLivePayInfo.SLivePayInfo;
+import com.tencent.jaltalor.protocol.JaltaLorLivePayInfo.SMatchInfo;
+import com.tencent.jaltalor.protocol.JaltaLorLivePayInfo.SLivePayPlayInfo;
+import com.tencent.jaltalor.protocol.JaltaLorLivePayInfo.SUserPayInfo;
+import com.tencent.jaltalor.protocol.JaltaLorLivePayLogic.SGetUserPayInfoReq;
+import com.tencent.jaltalor.protocol.JaltaLorLivePayLogic.SGetUserPayInfoRsp;
 import com.tencent.jaltalor.protocol.JaltaLorLiveRead.SGetLiveRoomBaseInfoRsp;
 import com.tencent.jaltalor.protocol.JaltaLorLiveRoomInfo.SLiveAnchorInfo;
 import com.tencent.jaltalor.protocol.JaltaLorLiveRoomInfo.SLiveProgramInfo;
@@ -122,14 +131,57 @@ public class PlayerExtrasTest {
         assertEquals(View.GONE, binding.searchingGroup.getVisibility());
     }
 
+    /**
+     * A paid live room with no free watch time: for a signed-in viewer whom the server counts unpaid (the pay stand-in
+     * never takes a payment), the mask over the video asks to pay; a tap on it offers the ticket gifts to send.
+     */
+    @Test
+    public void aPaidLiveRoomAsksTheUnpaidViewerToPay() throws Exception {
+        SLivePayInfo pay = new SLivePayInfo();
+        pay.play_info = new SLivePayPlayInfo();
+        pay.play_info.pay_live = 1;
+        pay.play_info.match_info = new SMatchInfo();
+        pay.play_info.status = 1; // the room charges
+        pay.play_info.support_platform = new ArrayList<>(Collections.singletonList(2)); // Android
+        pay.buy_info = new SLivePayBuyInfo();
+        pay.buy_info.fee = 100;
+        pay.buy_info.ticket_gift_ids = new ArrayList<>();
+        SGetLiveRoomBaseInfoRsp room = liveRoom();
+        room.pay_info = pay;
+        SGetUserPayInfoRsp viewer = new SGetUserPayInfoRsp();
+        viewer.live_pay_info = pay;
+        viewer.user_pay_info = new SUserPayInfo(); // nothing paid, nothing watched
+        Activity main = AppStartTest.startToMain();
+        server = Screens.signIn(main, loopback -> serveRoom(loopback, room).reply("get_user_pay_info", viewer));
+
+        Activity screen = openRoom();
+        waitFor(() -> server.requests.containsKey("get_user_pay_info"));
+        assertEquals(7, server.request("get_user_pay_info", new SGetUserPayInfoReq()).anchor_id);
+        String askToPay = app.getString(R.string.pay_video_room_mask_tip_mid);
+        waitFor(() -> findTextContaining(screen.getWindow().getDecorView(), askToPay) != null);
+        findTextContaining(screen.getWindow().getDecorView(), askToPay).performClick();
+        AppStartTest.idle();
+        Dialog offer = ShadowDialog.getLatestDialog();
+        assertTrue(offer.isShowing());
+        assertNotNull(findTextContaining(offer.getWindow().getDecorView(), app.getString(R.string.pay_video_room_alert_content_pre)));
+    }
+
     /** Anchor 7's live room, opened from the main screen as a caller opens it, the heartbeat saying the anchor is live. */
     private Activity openLiveRoom() throws Exception {
         AppStartTest.startToMain();
+        server = serveRoom(new LoopbackWnsServer(), liveRoom());
+        AppStartTest.onWifi(app);
+        return openRoom();
+    }
+
+    private LoopbackWnsServer serveRoom(LoopbackWnsServer loopback, SGetLiveRoomBaseInfoRsp room) {
         SGetAnchorCardRsp card = new SGetAnchorCardRsp();
         card.nick_name = "Anchor Seven";
-        server = new LoopbackWnsServer().reply("get_live_room_base_info", liveRoom()).reply("get_anchor_card_info", card)
+        return loopback.reply("get_live_room_base_info", room).reply("get_anchor_card_info", card)
                 .reply("keepalive", keepalive(liveStatus()));
-        AppStartTest.onWifi(app);
+    }
+
+    private Activity openRoom() throws Exception {
         VideoActionBuilder.createBuilder(app, 1).setAnchorId(7).setRoomStyle(1).build().action();
         Activity room = Robolectric.buildActivity(VideoRoomActivity.class, shadowOf(app).getNextStartedActivity())
                 .setup().get();
