@@ -13,9 +13,12 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
@@ -28,9 +31,11 @@ import com.tencent.jaltalor.AppStartTest;
 import com.tencent.jaltalor.LoopbackWnsServer;
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.Screens;
+import com.tencent.jaltalor.component.cloudgame.CloudGameManager;
 import com.tencent.jaltalor.databinding.WirelessDisplayDeviceSearchListBinding;
 import com.tencent.jaltalor.helper.jump.video.VideoActionBuilder;
 import com.tencent.jaltalor.presentation.floatwindowplayer.FloatWindowPlayerService;
+import com.tencent.jaltalor.presentation.widget.cloudgame.FloatMenusLayout;
 import com.tencent.jaltalor.protocol.JaltaLorAnchorCard.SGetAnchorCardRsp;
 import com.tencent.jaltalor.protocol.JaltaLorLiveInfoStatusInform.SLiveInfoStatusInform;
 import com.tencent.jaltalor.protocol.JaltaLorLiveInfoStatusInform.SLiveRoomUpdateInfo;
@@ -55,7 +60,9 @@ import com.tencent.qgplayer.rtmpsdk.QGPlayerNativeManager;
 import com.tencent.wns.util.WupTool;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Test;
@@ -164,6 +171,67 @@ public class PlayerExtrasTest {
         Dialog offer = ShadowDialog.getLatestDialog();
         assertTrue(offer.isShowing());
         assertNotNull(findTextContaining(offer.getWindow().getDecorView(), app.getString(R.string.pay_video_room_alert_content_pre)));
+    }
+
+    /**
+     * Cloud game: a live room offers itself to the game (its anchor to return to, its lowest stream to watch beside the
+     * game); a page of the app asks the app to load the game's plugin, whose version server (the plugin engine's, an
+     * outside service) can't be reached from here, so the page hears that it failed; a game it starts then fails too.
+     */
+    @Test
+    public void aCloudGameFromAPageFailsWithoutItsPluginServer() throws Exception {
+        openLiveRoom();
+        assertEquals(7, CloudGameManager.INSTANCE.getLiveRoomContext().getAnchorId());
+        assertEquals("http://127.0.0.1:9/live7_sd.flv",
+                CloudGameManager.INSTANCE.getLiveRoomContext().getVideoInfo().videoStreamInfos.get(0).videoUrl);
+        assertTrue(Arrays.asList(CloudGameManager.INSTANCE.getMenus()).containsAll(
+                Arrays.asList(FloatMenusLayout.Menu.RETURN_LIVE, FloatMenusLayout.Menu.OPEN_VIDEO)));
+
+        shadowOf(app).clearNextStartedActivities();
+        BrowserActivity.start(app, "https://m.example.qq.com/game", app.getString(R.string.back), "Game", 0);
+        BrowserActivity browser = Robolectric.buildActivity(BrowserActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        AppStartTest.idle();
+        WebView page = find(browser.getWindow().getDecorView(), WebView.class);
+        assertTrue(call(page, "jsbridge://cloudgame/checkplugin?p=" + Uri.encode("{\"callback\":\"onPlugin\"}")));
+        waitFor(() -> String.valueOf(shadowOf(page).getLastEvaluatedJavascript()).contains("onPlugin"));
+        String loaded = shadowOf(page).getLastEvaluatedJavascript();
+        assertTrue(loaded, loaded.contains("'result':-1, 'msg':'step1:failed to get server plugin version"));
+        assertTrue(call(page, "jsbridge://cloudgame/start?p=" + Uri.encode("{\"callback\":\"onStart\",\"gameId\":35}")));
+        waitFor(() -> String.valueOf(shadowOf(page).getLastEvaluatedJavascript()).contains("onStart"));
+        String started = shadowOf(page).getLastEvaluatedJavascript();
+        assertTrue(started, started.endsWith("[\"onStart\", {'result':-1, 'msg':'startGame failed, code=-1'}]);"));
+    }
+
+    /** What the WebView does when the page's script navigates (an iframe's src) to url: asks the app's client. */
+    private static boolean call(WebView page, String url) {
+        boolean handled = shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, new WebResourceRequest() {
+            public Uri getUrl() {
+                return Uri.parse(url);
+            }
+
+            public boolean isForMainFrame() {
+                return false;
+            }
+
+            public boolean isRedirect() {
+                return false;
+            }
+
+            public boolean hasGesture() {
+                return false;
+            }
+
+            public String getMethod() {
+                return "GET";
+            }
+
+            public Map<String, String> getRequestHeaders() {
+                return Collections.emptyMap();
+            }
+        });
+        AppStartTest.idle();
+        return handled;
     }
 
     /** Anchor 7's live room, opened from the main screen as a caller opens it, the heartbeat saying the anchor is live. */
