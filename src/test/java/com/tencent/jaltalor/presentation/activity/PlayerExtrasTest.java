@@ -1,10 +1,13 @@
 package com.tencent.jaltalor.presentation.activity;
 
 import static com.tencent.jaltalor.Screens.find;
+import static com.tencent.jaltalor.Screens.findText;
 import static com.tencent.jaltalor.Screens.findTextContaining;
 import static com.tencent.jaltalor.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +22,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
@@ -35,6 +39,7 @@ import com.tencent.jaltalor.component.cloudgame.CloudGameManager;
 import com.tencent.jaltalor.databinding.WirelessDisplayDeviceSearchListBinding;
 import com.tencent.jaltalor.helper.jump.video.VideoActionBuilder;
 import com.tencent.jaltalor.presentation.floatwindowplayer.FloatWindowPlayerService;
+import com.tencent.jaltalor.presentation.widget.CommonLoadingView;
 import com.tencent.jaltalor.presentation.widget.cloudgame.FloatMenusLayout;
 import com.tencent.jaltalor.protocol.JaltaLorAnchorCard.SGetAnchorCardRsp;
 import com.tencent.jaltalor.protocol.JaltaLorLiveInfoStatusInform.SLiveInfoStatusInform;
@@ -70,14 +75,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 /**
- * The live room's player extras, in a room opened as a caller opens it and fed by the loopback server: the floating
- * player that leaving a playing room starts, and the screen cast's device search.
+ * The live room's player extras, in a room opened as a caller opens it and fed by the loopback server: the definition
+ * switch, the floating player that leaving a playing room starts, the screen cast's device search, paid live and the
+ * cloud game up to its plugin engine.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerExtrasTest {
@@ -92,6 +100,47 @@ public class PlayerExtrasTest {
         if (server != null) {
             server.close();
         }
+    }
+
+    /**
+     * Turned to landscape, a live room's clarity button lists the definitions the server gives for the stream; the one
+     * picked shows on the button and the player switches to its stream: the room buffers until that stream (not the
+     * one before) renders its first frame.
+     */
+    @Test
+    public void aPickedDefinitionReachesThePlayer() throws Exception {
+        AppStartTest.startToMain();
+        server = serveRoom(new LoopbackWnsServer(), liveRoom());
+        AppStartTest.onWifi(app);
+        VideoActionBuilder.createBuilder(app, 1).setAnchorId(7).setRoomStyle(1).build().action();
+        ActivityController<VideoRoomActivity> controller = Robolectric.buildActivity(VideoRoomActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup();
+        Activity room = controller.get();
+        waitFor(() -> server.requests.containsKey("keepalive"));
+        QGPlayerNativeManager.dispatchPlayEvent(HD_URL, 4005, new Bundle()); // the engine renders the first frame
+        AppStartTest.idle();
+        ShadowChoreographer.setPaused(true); // frames only as the clock moves (the landscape room animates forever)
+        RuntimeEnvironment.setQualifiers("+land"); // the phone is turned
+        controller.configurationChange(app.getResources().getConfiguration());
+        AppStartTest.idle();
+
+        TextView clarity = room.findViewById(R.id.top_bar_clarity);
+        assertEquals("Blu-ray", clarity.getText().toString());
+        clarity.performClick();
+        AppStartTest.idle();
+        Dialog panel = ShadowDialog.getLatestDialog();
+        assertNotNull(findText(panel.getWindow().getDecorView(), "Blu-ray"));
+        findText(panel.getWindow().getDecorView(), "Smooth").performClick();
+        AppStartTest.idle();
+        assertFalse(panel.isShowing());
+        assertEquals("Smooth", clarity.getText().toString());
+        assertNotNull(find(room.getWindow().getDecorView(), CommonLoadingView.class));
+        QGPlayerNativeManager.dispatchPlayEvent(HD_URL, 4005, new Bundle());
+        AppStartTest.idle();
+        assertNotNull(find(room.getWindow().getDecorView(), CommonLoadingView.class));
+        QGPlayerNativeManager.dispatchPlayEvent("http://127.0.0.1:9/live7_sd.flv", 4005, new Bundle());
+        AppStartTest.idle();
+        assertNull(find(room.getWindow().getDecorView(), CommonLoadingView.class));
     }
 
     /**
