@@ -171,7 +171,10 @@ public class PlayerExtrasTest {
         assertEquals(1f, floating.getAlpha(), 0f);
     }
 
-    /** The cast button of a live room on Wi-Fi lists the renderers found; the stand-in network has none, so after the search the list says it found none. */
+    /**
+     * The cast button of a live room on Wi-Fi lists the renderers found; the DLNA stand-in finds none, so after its five
+     * second search the list shows that it found none.
+     */
     @Test
     public void aScreenCastThatFindsNoDeviceSaysSo() throws Exception {
         Activity room = openLiveRoom();
@@ -219,7 +222,8 @@ public class PlayerExtrasTest {
         AppStartTest.idle();
         Dialog offer = ShadowDialog.getLatestDialog();
         assertTrue(offer.isShowing());
-        assertNotNull(findTextContaining(offer.getWindow().getDecorView(), app.getString(R.string.pay_video_room_alert_content_pre)));
+        assertNotNull(findTextContaining(offer.getWindow().getDecorView(),
+                app.getString(R.string.pay_video_room_alert_content_pre)));
     }
 
     /**
