@@ -172,8 +172,8 @@ public class PlayerExtrasTest {
     }
 
     /**
-     * The cast button of a live room on Wi-Fi lists the renderers found; the DLNA stand-in finds none, so after its five
-     * second search the list shows that it found none.
+     * The cast button of a live room on Wi-Fi lists the renderers found; the DLNA stand-in finds none, so after its
+     * five second search the list shows that it found none.
      */
     @Test
     public void aScreenCastThatFindsNoDeviceSaysSo() throws Exception {
@@ -250,7 +250,8 @@ public class PlayerExtrasTest {
         waitFor(() -> String.valueOf(shadowOf(page).getLastEvaluatedJavascript()).contains("onPlugin"));
         String loaded = shadowOf(page).getLastEvaluatedJavascript();
         assertTrue(loaded, loaded.contains("'result':-1, 'msg':'step1:failed to get server plugin version"));
-        assertTrue(call(page, "jsbridge://cloudgame/start?p=" + Uri.encode("{\"callback\":\"onStart\",\"gameId\":35}")));
+        assertTrue(call(page,
+                "jsbridge://cloudgame/start?p=" + Uri.encode("{\"callback\":\"onStart\",\"gameId\":35}")));
         waitFor(() -> String.valueOf(shadowOf(page).getLastEvaluatedJavascript()).contains("onStart"));
         String started = shadowOf(page).getLastEvaluatedJavascript();
         assertTrue(started, started.endsWith("[\"onStart\", {'result':-1, 'msg':'startGame failed, code=-1'}]);"));
@@ -287,7 +288,7 @@ public class PlayerExtrasTest {
         return handled;
     }
 
-    /** Anchor 7's live room, opened from the main screen as a caller opens it, the heartbeat saying the anchor is live. */
+    /** Anchor 7's live room, opened from the main screen as a caller opens it; the heartbeat says it is live. */
     private Activity openLiveRoom() throws Exception {
         AppStartTest.startToMain();
         server = serveRoom(new LoopbackWnsServer(), liveRoom());
