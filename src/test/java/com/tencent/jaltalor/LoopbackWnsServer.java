@@ -1,16 +1,26 @@
 package com.tencent.jaltalor;
 
 import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JcePacket;
 import com.qq.taf.jce.JceStruct;
 import com.sun.net.httpserver.HttpServer;
 import com.tencent.jaltalor.component.wns.WnsClient;
+import com.tencent.jaltalor.protocol.JaltaLorLiveInfoStatusInform.SLiveInfoStatusInform;
+import com.tencent.jaltalor.protocol.JaltaLorLiveInfoStatusInform.SLiveRoomUpdateInfo;
+import com.tencent.jaltalor.protocol.JaltalorDC.SDCEventItem;
+import com.tencent.jaltalor.protocol.JaltalorDC.SDCKeepaliveReq;
+import com.tencent.jaltalor.protocol.JaltalorDC.SDCKeepaliveRsp;
+import com.tencent.jaltalor.protocol.JaltalorDC.SEndPointReference;
+import com.tencent.wns.util.WupTool;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -60,6 +70,45 @@ public final class LoopbackWnsServer implements AutoCloseable {
         JcePacket packet = new JcePacket();
         packet.decode(requests.get(function));
         return packet.get("req_data", struct);
+    }
+
+    /** Answers the app's heartbeat (keepalive) with the events, under the handshake context its last request names. */
+    public LoopbackWnsServer keepalive(SDCEventItem... events) {
+        return reply("keepalive", new JceStruct() {
+            @Override
+            public void writeTo(JceOutputStream out) {
+                SEndPointReference asked = request("keepalive", new SDCKeepaliveReq()).refer;
+                SDCKeepaliveRsp rsp = new SDCKeepaliveRsp();
+                rsp.refer = new SEndPointReference();
+                rsp.refer.context = asked != null ? asked.context : "";
+                rsp.event = new ArrayList<>(Arrays.asList(events));
+                rsp.interval = 1;
+                rsp.writeTo(out);
+            }
+
+            @Override
+            public void readFrom(JceInputStream in) {
+            }
+        });
+    }
+
+    /** A heartbeat event of the name, carrying the encoded struct. */
+    public static SDCEventItem event(String name, byte[] data) {
+        SDCEventItem event = new SDCEventItem();
+        event.event_name = name;
+        event.bin_data = data;
+        return event;
+    }
+
+    /** The heartbeat event that anchor 7 is live (status 1) on the room's program "pid7". */
+    public static SDCEventItem liveStatus() {
+        SLiveInfoStatusInform inform = new SLiveInfoStatusInform();
+        inform.info = new SLiveRoomUpdateInfo();
+        inform.info.status = 1;
+        inform.info.pid = "pid7";
+        inform.info.aid = 7;
+        inform.info.online = 10;
+        return event("QG_HEARTBEAT_EVENT_LIVE_ROOM_LIVE_STATUS_AND_ONLINE_INFO", WupTool.encodeWup(inform));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.tencent.jaltalor.decorators.videoroom;
 
+import static com.tencent.jaltalor.LoopbackWnsServer.event;
+import static com.tencent.jaltalor.LoopbackWnsServer.liveStatus;
 import static com.tencent.jaltalor.Screens.find;
 import static com.tencent.jaltalor.Screens.findText;
 import static com.tencent.jaltalor.Screens.waitFor;
@@ -13,9 +15,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.qq.taf.jce.JceInputStream;
-import com.qq.taf.jce.JceOutputStream;
-import com.qq.taf.jce.JceStruct;
 import com.tencent.jaltalor.AppStartTest;
 import com.tencent.jaltalor.LoopbackWnsServer;
 import com.tencent.jaltalor.R;
@@ -37,8 +36,6 @@ import com.tencent.jaltalor.protocol.JaltaLorGift.GraffitiGift;
 import com.tencent.jaltalor.protocol.JaltaLorGift.GraffitiGiftGroup;
 import com.tencent.jaltalor.protocol.JaltaLorGiftRedPacket.SGetRedPacketListRsp;
 import com.tencent.jaltalor.protocol.JaltaLorGiftRedPacket.SRedPacketInfoItem;
-import com.tencent.jaltalor.protocol.JaltaLorLiveInfoStatusInform.SLiveInfoStatusInform;
-import com.tencent.jaltalor.protocol.JaltaLorLiveInfoStatusInform.SLiveRoomUpdateInfo;
 import com.tencent.jaltalor.protocol.JaltaLorLiveRead.SGetLiveRoomBaseInfoRsp;
 import com.tencent.jaltalor.protocol.JaltaLorLiveRoomInfo.SLiveAnchorInfo;
 import com.tencent.jaltalor.protocol.JaltaLorLiveRoomInfo.SLiveProgramInfo;
@@ -53,9 +50,6 @@ import com.tencent.jaltalor.protocol.JaltaLorLottery.SQLotteryStatus;
 import com.tencent.jaltalor.protocol.JaltaLorNobleGuardian.SNobleNum;
 import com.tencent.jaltalor.protocol.JaltaLorPublicDefine.SStreamInfo;
 import com.tencent.jaltalor.protocol.JaltalorDC.SDCEventItem;
-import com.tencent.jaltalor.protocol.JaltalorDC.SDCKeepaliveReq;
-import com.tencent.jaltalor.protocol.JaltalorDC.SDCKeepaliveRsp;
-import com.tencent.jaltalor.protocol.JaltalorDC.SEndPointReference;
 import com.tencent.jaltalor.protocol.PenguinGame.SPGGUserProfile;
 import com.tencent.wns.util.WupTool;
 
@@ -134,7 +128,7 @@ public class RoomEffectsTest {
                 WupTool.encodeWup(buttons));
 
         server = Screens.signIn(main, s -> { });
-        server.reply("keepalive", keepalive(liveStatus(), redPacket, interact));
+        server.keepalive(liveStatus(), redPacket, interact);
         VideoRoomActivity screen = openRoom();
         View content = screen.findViewById(android.R.id.content);
 
@@ -179,7 +173,7 @@ public class RoomEffectsTest {
         SDCEventItem lucky = event("QG_HEARTBEAT_EVENT_GIFT_VIOLENT_ATTACK", null);
         lucky.params = strike;
         server = new LoopbackWnsServer().reply("get_barrage", danmakus(41, 99, gift))
-                .reply("keepalive", keepalive(liveStatus(), lucky));
+                .keepalive(liveStatus(), lucky);
         View content = openRoom().findViewById(android.R.id.content);
 
         waitFor(() -> find(content, GraffitiGiftShowView.class) != null);
@@ -198,8 +192,8 @@ public class RoomEffectsTest {
         tabs.show_tab_list = new ArrayList<>(Collections.singletonList(vipTab));
         SNobleNum nobles = new SNobleNum();
         nobles.num = 8;
-        server = new LoopbackWnsServer().reply("keepalive", keepalive(liveStatus(),
-                event("QG_HEARTBEAT_EVENT_NOBLE_NUM_NOTIFY", WupTool.encodeWup(nobles))));
+        server = new LoopbackWnsServer().keepalive(liveStatus(),
+                event("QG_HEARTBEAT_EVENT_NOBLE_NUM_NOTIFY", WupTool.encodeWup(nobles)));
         View content = openRoom().findViewById(android.R.id.content);
 
         waitFor(() -> shows(content, R.id.secondary_indicator_text_right, "8"));
@@ -227,44 +221,6 @@ public class RoomEffectsTest {
             }
         }
         return false;
-    }
-
-    private static SDCEventItem event(String name, byte[] data) {
-        SDCEventItem event = new SDCEventItem();
-        event.event_name = name;
-        event.bin_data = data;
-        return event;
-    }
-
-    /** The heartbeat's event that the anchor is live (status 1) on the room's program. */
-    private static SDCEventItem liveStatus() {
-        SLiveInfoStatusInform inform = new SLiveInfoStatusInform();
-        inform.info = new SLiveRoomUpdateInfo();
-        inform.info.status = 1;
-        inform.info.pid = "pid7";
-        inform.info.aid = 7;
-        inform.info.online = 10;
-        return event("QG_HEARTBEAT_EVENT_LIVE_ROOM_LIVE_STATUS_AND_ONLINE_INFO", WupTool.encodeWup(inform));
-    }
-
-    /** The server's keepalive answer: the given events, under the handshake context the app's request names. */
-    private JceStruct keepalive(SDCEventItem... events) {
-        return new JceStruct() {
-            @Override
-            public void writeTo(JceOutputStream out) {
-                SEndPointReference asked = server.request("keepalive", new SDCKeepaliveReq()).refer;
-                SDCKeepaliveRsp rsp = new SDCKeepaliveRsp();
-                rsp.refer = new SEndPointReference();
-                rsp.refer.context = asked != null ? asked.context : "";
-                rsp.event = new ArrayList<>(Arrays.asList(events));
-                rsp.interval = 1;
-                rsp.writeTo(out);
-            }
-
-            @Override
-            public void readFrom(JceInputStream in) {
-            }
-        };
     }
 
     /** The room's danmaku poll answer: one danmaku of the type from the viewer, polled again each second. */

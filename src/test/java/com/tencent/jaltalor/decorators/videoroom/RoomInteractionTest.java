@@ -1,5 +1,6 @@
 package com.tencent.jaltalor.decorators.videoroom;
 
+import static com.tencent.jaltalor.LoopbackWnsServer.liveStatus;
 import static com.tencent.jaltalor.Screens.findAny;
 import static com.tencent.jaltalor.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -14,10 +15,6 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import com.qq.taf.jce.JceInputStream;
-import com.qq.taf.jce.JceOutputStream;
-import com.qq.taf.jce.JcePacket;
-import com.qq.taf.jce.JceStruct;
 import com.tencent.jaltalor.AppStartTest;
 import com.tencent.jaltalor.LoopbackWnsServer;
 import com.tencent.jaltalor.R;
@@ -42,13 +39,8 @@ import com.tencent.jaltalor.protocol.JaltaLorLiveRead.SGetLiveRoomBaseInfoRsp;
 import com.tencent.jaltalor.protocol.JaltaLorLiveRoomInfo.SLiveAnchorInfo;
 import com.tencent.jaltalor.protocol.JaltaLorLiveRoomInfo.SLiveProgramInfo;
 import com.tencent.jaltalor.protocol.JaltaLorLiveRoomInfo.SLiveStreamInfo;
-import com.tencent.jaltalor.protocol.JaltaLorLiveInfoStatusInform.SLiveInfoStatusInform;
-import com.tencent.jaltalor.protocol.JaltaLorLiveInfoStatusInform.SLiveRoomUpdateInfo;
 import com.tencent.jaltalor.protocol.JaltaLorPublicDefine.SStreamInfo;
 import com.tencent.jaltalor.protocol.JaltalorDC.SDCEventItem;
-import com.tencent.jaltalor.protocol.JaltalorDC.SDCKeepaliveReq;
-import com.tencent.jaltalor.protocol.JaltalorDC.SDCKeepaliveRsp;
-import com.tencent.jaltalor.protocol.JaltalorDC.SEndPointReference;
 import com.tencent.jaltalor.protocol.PenguinGame.SPGGUserProfile;
 import com.tencent.jaltalor.protocol.PenguinGame.SPGGVoiceChatBaseInfo;
 import com.tencent.jaltalor.protocol.PenguinGame.SPGGVoiceChatGameBaseInfo;
@@ -70,7 +62,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -116,7 +107,7 @@ public class RoomInteractionTest {
         pk.put("ht", "1200");
         pk.put("gt", "800");
         server = openRoom(new LoopbackWnsServer().reply("get_barrage", danmakus(10004, pk))
-                .reply("get_pk_detail_info", detail).reply("keepalive", keepalive(liveStatus())), false);
+                .reply("get_pk_detail_info", detail).keepalive(liveStatus()), false);
         Activity screen = openedRoom();
         View content = screen.findViewById(android.R.id.content);
 
@@ -166,7 +157,7 @@ public class RoomInteractionTest {
         login.uid = 42;
         login.nick_name = "Viewer42";
         server = openRoom(new LoopbackWnsServer().reply("login", login).reply("get_quiz_info", quiz)
-                .reply("keepalive", keepalive(liveStatus(), published)), true);
+                .keepalive(liveStatus(), published), true);
         Application app = RuntimeEnvironment.getApplication();
         openedRoom();
         Intent[] signIn = new Intent[1];
@@ -235,42 +226,6 @@ public class RoomInteractionTest {
             n += count(((ViewGroup) view).getChildAt(i), type);
         }
         return n;
-    }
-
-    /** The heartbeat's event that the anchor is live (status 1) on the room's program. */
-    private static SDCEventItem liveStatus() {
-        SLiveInfoStatusInform inform = new SLiveInfoStatusInform();
-        inform.info = new SLiveRoomUpdateInfo();
-        inform.info.status = 1;
-        inform.info.pid = "pid7";
-        inform.info.aid = 7;
-        inform.info.online = 10;
-        SDCEventItem event = new SDCEventItem();
-        event.event_name = "QG_HEARTBEAT_EVENT_LIVE_ROOM_LIVE_STATUS_AND_ONLINE_INFO";
-        event.bin_data = WupTool.encodeWup(inform);
-        return event;
-    }
-
-    /** The server's keepalive answer: the given events, under the handshake context the app's request names. */
-    private JceStruct keepalive(SDCEventItem... events) {
-        return new JceStruct() {
-            @Override
-            public void writeTo(JceOutputStream out) {
-                JcePacket request = new JcePacket();
-                request.decode(server.requests.get("keepalive"));
-                SEndPointReference asked = request.get("req_data", new SDCKeepaliveReq()).refer;
-                SDCKeepaliveRsp rsp = new SDCKeepaliveRsp();
-                rsp.refer = new SEndPointReference();
-                rsp.refer.context = asked != null ? asked.context : "";
-                rsp.event = new ArrayList<>(Arrays.asList(events));
-                rsp.interval = 1;
-                rsp.writeTo(out);
-            }
-
-            @Override
-            public void readFrom(JceInputStream in) {
-            }
-        };
     }
 
     private static SPkAnchorInfo anchor(long id, String nick) {

@@ -1,8 +1,10 @@
 package com.tencent.jaltalor.presentation.activity;
 
+import static com.tencent.jaltalor.LoopbackWnsServer.liveStatus;
 import static com.tencent.jaltalor.Screens.find;
 import static com.tencent.jaltalor.Screens.findText;
 import static com.tencent.jaltalor.Screens.findTextContaining;
+import static com.tencent.jaltalor.Screens.pageCall;
 import static com.tencent.jaltalor.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -20,17 +22,12 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
-import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 
-import com.qq.taf.jce.JceInputStream;
-import com.qq.taf.jce.JceOutputStream;
-import com.qq.taf.jce.JcePacket;
-import com.qq.taf.jce.JceStruct;
 import com.tencent.jaltalor.AppStartTest;
 import com.tencent.jaltalor.LoopbackWnsServer;
 import com.tencent.jaltalor.R;
@@ -42,8 +39,6 @@ import com.tencent.jaltalor.presentation.floatwindowplayer.FloatWindowPlayerServ
 import com.tencent.jaltalor.presentation.widget.CommonLoadingView;
 import com.tencent.jaltalor.presentation.widget.cloudgame.FloatMenusLayout;
 import com.tencent.jaltalor.protocol.JaltaLorAnchorCard.SGetAnchorCardRsp;
-import com.tencent.jaltalor.protocol.JaltaLorLiveInfoStatusInform.SLiveInfoStatusInform;
-import com.tencent.jaltalor.protocol.JaltaLorLiveInfoStatusInform.SLiveRoomUpdateInfo;
 import com.tencent.jaltalor.protocol.JaltaLorLivePayInfo.SLivePayBuyInfo;
 import com.tencent.jaltalor.protocol.JaltaLorLivePayInfo.SLivePayInfo;
 import com.tencent.jaltalor.protocol.JaltaLorLivePayInfo.SMatchInfo;
@@ -56,18 +51,12 @@ import com.tencent.jaltalor.protocol.JaltaLorLiveRoomInfo.SLiveAnchorInfo;
 import com.tencent.jaltalor.protocol.JaltaLorLiveRoomInfo.SLiveProgramInfo;
 import com.tencent.jaltalor.protocol.JaltaLorLiveRoomInfo.SLiveStreamInfo;
 import com.tencent.jaltalor.protocol.JaltaLorPublicDefine.SStreamInfo;
-import com.tencent.jaltalor.protocol.JaltalorDC.SDCEventItem;
-import com.tencent.jaltalor.protocol.JaltalorDC.SDCKeepaliveReq;
-import com.tencent.jaltalor.protocol.JaltalorDC.SDCKeepaliveRsp;
-import com.tencent.jaltalor.protocol.JaltalorDC.SEndPointReference;
 import com.tencent.jaltalor.protocol.PenguinGame.SPGGUserProfile;
 import com.tencent.qgplayer.rtmpsdk.QGPlayerNativeManager;
-import com.tencent.wns.util.WupTool;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.Map;
 
 import org.junit.After;
 import org.junit.Test;
@@ -246,46 +235,15 @@ public class PlayerExtrasTest {
                 shadowOf(app).getNextStartedActivity()).setup().get();
         AppStartTest.idle();
         WebView page = find(browser.getWindow().getDecorView(), WebView.class);
-        assertTrue(call(page, "jsbridge://cloudgame/checkplugin?p=" + Uri.encode("{\"callback\":\"onPlugin\"}")));
+        assertTrue(pageCall(page, "jsbridge://cloudgame/checkplugin?p=" + Uri.encode("{\"callback\":\"onPlugin\"}")));
         waitFor(() -> String.valueOf(shadowOf(page).getLastEvaluatedJavascript()).contains("onPlugin"));
         String loaded = shadowOf(page).getLastEvaluatedJavascript();
         assertTrue(loaded, loaded.contains("'result':-1, 'msg':'step1:failed to get server plugin version"));
-        assertTrue(call(page,
+        assertTrue(pageCall(page,
                 "jsbridge://cloudgame/start?p=" + Uri.encode("{\"callback\":\"onStart\",\"gameId\":35}")));
         waitFor(() -> String.valueOf(shadowOf(page).getLastEvaluatedJavascript()).contains("onStart"));
         String started = shadowOf(page).getLastEvaluatedJavascript();
         assertTrue(started, started.endsWith("[\"onStart\", {'result':-1, 'msg':'startGame failed, code=-1'}]);"));
-    }
-
-    /** What the WebView does when the page's script navigates (an iframe's src) to url: asks the app's client. */
-    private static boolean call(WebView page, String url) {
-        boolean handled = shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, new WebResourceRequest() {
-            public Uri getUrl() {
-                return Uri.parse(url);
-            }
-
-            public boolean isForMainFrame() {
-                return false;
-            }
-
-            public boolean isRedirect() {
-                return false;
-            }
-
-            public boolean hasGesture() {
-                return false;
-            }
-
-            public String getMethod() {
-                return "GET";
-            }
-
-            public Map<String, String> getRequestHeaders() {
-                return Collections.emptyMap();
-            }
-        });
-        AppStartTest.idle();
-        return handled;
     }
 
     /** Anchor 7's live room, opened from the main screen as a caller opens it; the heartbeat says it is live. */
@@ -300,7 +258,7 @@ public class PlayerExtrasTest {
         SGetAnchorCardRsp card = new SGetAnchorCardRsp();
         card.nick_name = "Anchor Seven";
         return loopback.reply("get_live_room_base_info", room).reply("get_anchor_card_info", card)
-                .reply("keepalive", keepalive(liveStatus()));
+                .keepalive(liveStatus());
     }
 
     private Activity openRoom() throws Exception {
@@ -339,40 +297,5 @@ public class PlayerExtrasTest {
         stream.play_url = url;
         stream.bitrate = level * 500;
         return stream;
-    }
-
-    /** The heartbeat's event that the anchor is live (status 1) on the room's program. */
-    private static SDCEventItem liveStatus() {
-        SLiveInfoStatusInform inform = new SLiveInfoStatusInform();
-        inform.info = new SLiveRoomUpdateInfo();
-        inform.info.status = 1;
-        inform.info.pid = "pid7";
-        inform.info.aid = 7;
-        SDCEventItem event = new SDCEventItem();
-        event.event_name = "QG_HEARTBEAT_EVENT_LIVE_ROOM_LIVE_STATUS_AND_ONLINE_INFO";
-        event.bin_data = WupTool.encodeWup(inform);
-        return event;
-    }
-
-    /** The server's keepalive answer: the events, under the handshake context the app's request names. */
-    private JceStruct keepalive(SDCEventItem event) {
-        return new JceStruct() {
-            @Override
-            public void writeTo(JceOutputStream out) {
-                JcePacket request = new JcePacket();
-                request.decode(server.requests.get("keepalive"));
-                SEndPointReference asked = request.get("req_data", new SDCKeepaliveReq()).refer;
-                SDCKeepaliveRsp rsp = new SDCKeepaliveRsp();
-                rsp.refer = new SEndPointReference();
-                rsp.refer.context = asked != null ? asked.context : "";
-                rsp.event = new ArrayList<>(Collections.singletonList(event));
-                rsp.interval = 1;
-                rsp.writeTo(out);
-            }
-
-            @Override
-            public void readFrom(JceInputStream in) {
-            }
-        };
     }
 }
