@@ -22,6 +22,7 @@ import com.tencent.jaltalor.AppStartTest;
 import com.tencent.jaltalor.LoopbackWnsServer;
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.Screens;
+import com.tencent.jaltalor.component.danmaku.business.view.DanmakuPanel;
 import com.tencent.jaltalor.data.model.video.BarrageColorItem;
 import com.tencent.jaltalor.data.model.video.LiveVideoPlayState;
 import com.tencent.jaltalor.helper.jump.video.VideoActionBuilder;
@@ -63,8 +64,9 @@ import java.util.function.Consumer;
 /**
  * The danmaku extras of a signed-in viewer (QQ, an account the run gives): the badge manager lists the badges the
  * server gives and sends the viewer's choice; in a live room, a colour the server grants colours the typed line and
- * goes with it to the server, and once its last use is spent the input falls back to the plain colour; in landscape, a
- * sale line that the danmaku poll brings runs over the video, and a tap on it opens its shop page.
+ * goes with it to the server, and once its last use is spent the input falls back to the plain colour; a sale line that
+ * the danmaku poll brings shows in the portrait chat list on its sale background, and in landscape runs over the video,
+ * where a tap on it opens its shop page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DanmakuExtrasTest {
@@ -164,18 +166,24 @@ public class DanmakuExtrasTest {
     }
 
     @Test
+    public void inPortraitASaleLineThatThePollBringsShowsInTheChatListOnItsBackground() throws Exception {
+        signIn(server -> server.reply("get_live_room_base_info", room(true)).reply("get_barrage", salePoll()));
+        VideoActionBuilder.createBuilder(app, 1).setAnchorId(7).setRoomStyle(1).build().action();
+        Activity screen = Robolectric.buildActivity(VideoRoomActivity.class, shadowOf(app).getNextStartedActivity())
+                .setup().get();
+        AppStartTest.idle();
+        View chat = find(screen.findViewById(android.R.id.content), DanmakuPanel.class).getRecycleView();
+        TextView[] line = new TextView[1];
+        waitFor(() -> (line[0] = findTextContaining(chat, "Team jersey")) != null);
+        assertTrue(line[0].getText().toString().contains(app.getString(R.string.sale_danmaku_tip)));
+        waitFor(() -> line[0].getBackground() != null);
+    }
+
+    @Test
     public void inLandscapeASaleLineThatThePollBringsRunsOverTheVideoAndATapOpensItsShopPage() throws Exception {
-        SBarrageItem sale = new SBarrageItem();
-        sale.type = 40;
-        sale.msgid = "sale1";
-        sale.content = "Team jersey";
-        sale.ext = new HashMap<>(Collections.singletonMap("buy_url", "https://shop.example/jersey"));
-        SGetLastestBarrageRsp poll = new SGetLastestBarrageRsp();
-        poll.msg_list = new ArrayList<>(Collections.singletonList(sale));
-        poll.play_period = 1; // polled again each second
         SGetDjcUskeyRsp uskey = new SGetDjcUskeyRsp();
         uskey.uskey = "key9";
-        signIn(server -> server.reply("get_live_room_base_info", room(true)).reply("get_barrage", poll)
+        signIn(server -> server.reply("get_live_room_base_info", room(true)).reply("get_barrage", salePoll())
                 .reply("get_djc_uskey", uskey));
         VideoActionBuilder.createBuilder(app, 1).setAnchorId(7).setRoomStyle(1).build().action();
         ActivityController<VideoRoomActivity> room = Robolectric.buildActivity(VideoRoomActivity.class,
@@ -205,7 +213,20 @@ public class DanmakuExtrasTest {
         });
     }
 
-    /** Anchor 7's room; a live one plays (its danmaku poll runs). */
+    /** The danmaku poll's reply: a sale line of a team jersey with its shop page. */
+    private static SGetLastestBarrageRsp salePoll() {
+        SBarrageItem sale = new SBarrageItem();
+        sale.type = 40;
+        sale.msgid = "sale1";
+        sale.content = "Team jersey";
+        sale.ext = new HashMap<>(Collections.singletonMap("buy_url", "https://shop.example/jersey"));
+        SGetLastestBarrageRsp poll = new SGetLastestBarrageRsp();
+        poll.msg_list = new ArrayList<>(Collections.singletonList(sale));
+        poll.play_period = 1; // polled again each second
+        return poll;
+    }
+
+        /** Anchor 7's room; a live one plays (its danmaku poll runs). */
     private static SGetLiveRoomBaseInfoRsp room(boolean live) {
         SGetLiveRoomBaseInfoRsp room = new SGetLiveRoomBaseInfoRsp();
         room.program_info = new SLiveProgramInfo();
