@@ -273,8 +273,8 @@ class DanmakuSpecialEffectsFilterDecorastor :
             // Toggles first, so status below already holds the new state. ret is true when the
             // item is now disabled.
             changeEffectsFilterState(item.id, true, true, true)
-            val imgv = anchorView.findViewById<ImageView>(R.id.imgv)
-            val tx = anchorView.findViewById<BaseTextView>(R.id.textv)
+            val imgv = anchorView.findViewById<ImageView>(R.id.right_details_menu_icon_iv)
+            val tx = anchorView.findViewById<BaseTextView>(R.id.right_details_menu_label_tv)
             var ret = true
             if ((status and item.id) == item.id) {
                 imgv.setImageResource(R.drawable.dissable)

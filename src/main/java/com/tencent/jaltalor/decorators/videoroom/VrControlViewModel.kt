@@ -399,7 +399,7 @@ class VrControlViewModel(
           for (i in 0 until childCount) {
             val child = getChildAt(i)
             if (child.tag is PopupMenuDialog.MenuItem) {
-              (child.findViewById<View>(R.id.textv) as BaseTextView).apply {
+              (child.findViewById<View>(R.id.right_details_menu_label_tv) as BaseTextView).apply {
                 if ((child.tag as PopupMenuDialog.MenuItem).id == curSelectId) {
                   setTextColor(
                     BaseApplication.getApplicationContext().resources
