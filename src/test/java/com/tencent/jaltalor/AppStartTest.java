@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.TabHost;
 import android.widget.TextView;
 
+import com.tencent.jaltalor.app.BaseApplication;
 import com.tencent.jaltalor.app.RealApplication;
 import com.tencent.jaltalor.presentation.activity.MainActivity;
 
@@ -61,6 +62,8 @@ public class AppStartTest {
         assertTrue(app instanceof RealApplication);
         // what a device gives every app: a folder for its native libraries (Fresco's loader reads it)
         app.getApplicationInfo().nativeLibraryDir = app.getDir("lib", 0).getPath();
+        // a new process, whose start steps have not run: Robolectric keeps the app's static fields from the test before
+        BaseApplication.startDirector = false;
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertNotNull(intent);
         Activity screen = null;

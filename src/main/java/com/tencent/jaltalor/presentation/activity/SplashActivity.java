@@ -128,7 +128,6 @@ public class SplashActivity extends FragmentActivity implements View.OnClickList
         }
         BaseApplication.startDirector(BaseApplication.mProcessName);
         BaseApplication.initWebView(BaseApplication.mProcessName);
-        BaseApplication.startupDirector.onApplicationCreate();
         ThreadManager.executeOnSubThread(isMiUiRunnable);
         // 已有任务栈被带到前台时直接结束
         boolean flag = (Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT & getIntent().getFlags()) != 0;

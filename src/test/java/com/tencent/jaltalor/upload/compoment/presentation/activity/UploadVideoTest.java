@@ -91,6 +91,7 @@ public class UploadVideoTest {
         RecyclerView list = ((VideoSelectActivity) select).getSupportFragmentManager().getFragments().stream()
                 .filter(tab -> tab instanceof LocalVideoFragment).findFirst().get().getView().findViewById(R.id.list);
         waitFor(() -> list.getChildCount() > 0);
+        assertEquals(1, list.getAdapter().getItemCount()); // the store's one video, listed once
         list.getChildAt(0).findViewById(R.id.select).performClick();
         Activity progress = describeAndPublish(select);
         assertEquals(UploadVodProgressActivity.class, progress.getClass());
