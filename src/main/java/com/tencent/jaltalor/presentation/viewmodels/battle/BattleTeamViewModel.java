@@ -12,7 +12,8 @@ public class BattleTeamViewModel {
     public ObservableField<String> logoUrl = new ObservableField<>();
     public ObservableField<String> name = new ObservableField<>();
     public ObservableField<String> score = new ObservableField<>();
-    public ObservableField<String> statusText = new ObservableField<>();
+    // battle_team_layout shows a stand-in team's status text where the team name goes.
+    public ObservableField<String> statusText = name;
 
     public BattleTeamViewModel(BattlePlayer team) {
         if (team != null) {
