@@ -245,8 +245,8 @@ class TestWidgetModel(val activity: Activity) {
     companion object {
         var dialogOkHandler: ((String) -> Unit)? = null
 
-        /** The auto-finish options multiply this unit, in ms: one minute unless a test shortens it. */
-        var autoFinishCountDownUnit = 60 * 1000L
+        /** The auto-finish options multiply this unit, in seconds (the countdown's): one minute unless a test shortens it. */
+        var autoFinishCountDownUnit = 60L
 
         /** Set by a test to force (true) or stop (false) the mask page's first play; null leaves it to the page. */
         var videoMaskPrepare: Boolean? = null

@@ -78,8 +78,8 @@ class PortraitAutoFinishViewModel(val roomViewModel: VideoRoomViewModel) {
       }
       ui.autoFinishGroup.setOnCheckedChangeListener { _, id ->
         val time = TestWidgetModel.getAutoFinishCountDownTime()
-        // Each option multiplies the test-configurable unit; for example, a unit of 60000 makes
-        // auto_finish_15 give 900000.
+        // Each option multiplies the test-configurable unit; for example, a unit of 60 makes
+        // auto_finish_15 give 900.
         val countDown = when (id) {
           R.id.auto_finish_15 -> {
             ReportConfig.newBuilder("10020361").report()

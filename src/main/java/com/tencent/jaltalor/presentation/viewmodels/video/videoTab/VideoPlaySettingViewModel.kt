@@ -310,7 +310,7 @@ class VideoPlaySettingViewModel(private val videoRoomViewModel: VideoRoomViewMod
                 R.id.auto_finish_15 -> {
                     ReportConfig.newBuilder("10020361").report()
                     // The minute count multiplies the test-configurable interval. For example,
-                    // with an interval of 60000 this gives 900000.
+                    // with an interval of 60 this gives 900.
                     15L * interval
                 }
                 R.id.auto_finish_30 -> {
