@@ -5,6 +5,7 @@ import static com.tencent.jaltalor.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,6 +35,8 @@ import com.tencent.jaltalor.protocol.JaltaLorLiveRoomInfo.SLiveProgramInfo;
 import com.tencent.jaltalor.protocol.JaltaLorLiveRoomInfo.SLiveRoomAttribute;
 import com.tencent.jaltalor.protocol.JaltaLorLiveRoomInfo.SLiveStreamInfo;
 import com.tencent.jaltalor.protocol.JaltaLorPublicDefine.SStreamInfo;
+import com.tencent.jaltalor.protocol.JaltaLorVodRead.SGetVodDetailRsp;
+import com.tencent.jaltalor.protocol.JaltaLorVodRead.SVodDetailItem;
 import com.tencent.jaltalor.protocol.PenguinGame.SPGGUserProfile;
 
 import org.junit.After;
@@ -101,6 +104,27 @@ public class RoomOptionsMenuTest {
         waitFor(() -> countdown.isShown() && countdown.getText().toString().matches("1[45]:\\d\\d"));
         room.findViewById(R.id.auto_finish_close).performClick(); // the timer stops
         waitFor(() -> !countdown.isShown());
+    }
+
+    /** A recorded video's room offers the history and report rows, and no auto finish (a live room's timer). */
+    @Test
+    public void aVideoRoomsMoreMenuOffersNoAutoFinish() throws Exception {
+        AppStartTest.startToMain();
+        SGetVodDetailRsp detail = new SGetVodDetailRsp();
+        detail.data = new SVodDetailItem();
+        detail.data.vid = "vid9";
+        detail.data.title = "Finals replay";
+        detail.data.anchor_id = 9;
+        server = new LoopbackWnsServer().reply("get_vod_detail", detail);
+        Application app = RuntimeEnvironment.getApplication();
+        AppStartTest.onWifi(app);
+        VideoActionBuilder.createBuilder(app, 3).setVideoId("vid9").setFrom(8).build().action();
+        Activity room = Robolectric.buildActivity(VideoRoomActivity.class, shadowOf(app).getNextStartedActivity())
+                .setup().get();
+
+        View menu = open(room, R.id.top_bar_setting, "Report");
+        assertNotNull(findText(menu, "Video room history portrait"));
+        assertNull(findText(menu, "Setting auto finish portrait"));
     }
 
     /** The danmaku filter lists its two kinds as on; a tap on effects turns them off, kept for the next room. */

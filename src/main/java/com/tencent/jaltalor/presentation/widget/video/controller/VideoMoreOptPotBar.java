@@ -102,7 +102,7 @@ public class VideoMoreOptPotBar implements View.OnClickListener {
                     list.add(item);
                     context.getReportBuilder("10020224").report();
                 }
-            } else if (titles[i] == R.string.setting_auto_finish) {
+            } else if (titles[i] == R.string.setting_auto_finish_portrait) {
                 if (mVideoModel.getVideoRoomContext().videoType == 1
                         && mVideoModel.getVideoRoomContext().roomStyle != 2) {
                     list.add(item);
