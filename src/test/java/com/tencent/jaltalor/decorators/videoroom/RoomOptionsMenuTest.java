@@ -52,7 +52,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 /**
- * The menus of a live room's top bar: the room's "more" menu (the setting button of the portrait room), the danmaku
+ * The menus of a room's top bar: the "more" menu (the setting button of a portrait live or video room), the danmaku
  * filter and a VR room's view menu, each a popup of rows with an icon and a label, opened and tapped as a viewer does.
  */
 @RunWith(RobolectricTestRunner.class)
