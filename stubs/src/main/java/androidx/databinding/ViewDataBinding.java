@@ -310,6 +310,7 @@ public abstract class ViewDataBinding extends BaseObservable {
         ViewGroup group = (ViewGroup) view;
         int includeRow = tagged && includes != null ? slot : -1;
         int count = group.getChildCount();
+        int firstFree = 0; // includes of the same layout take their slots in order
         for (int i = 0; i < count; i++) {
             View child = group.getChildAt(i);
             if (includeRow >= 0 && includes.layouts[includeRow] != null && child.getTag() instanceof String) {
@@ -317,8 +318,9 @@ public abstract class ViewDataBinding extends BaseObservable {
                 int slash = childTag.indexOf('/');
                 if (childTag.startsWith("layout") && childTag.endsWith("_0") && slash > 0) {
                     String name = childTag.substring(slash + 1, childTag.length() - 2);
-                    int k = indexOf(includes.layouts[includeRow], name);
+                    int k = indexOf(includes.layouts[includeRow], name, firstFree);
                     if (k >= 0) {
+                        firstFree = k + 1;
                         int bindingSlot = includes.indexes[includeRow][k];
                         int layoutId = includes.layoutIds[includeRow][k];
                         int last = lastOfMerge(group, i, childTag.substring(0, childTag.length() - 1));
@@ -357,8 +359,8 @@ public abstract class ViewDataBinding extends BaseObservable {
         return last;
     }
 
-    private static int indexOf(String[] names, String name) {
-        for (int i = 0; i < names.length; i++) {
+    private static int indexOf(String[] names, String name, int from) {
+        for (int i = from; i < names.length; i++) {
             if (name.equals(names[i])) {
                 return i;
             }
