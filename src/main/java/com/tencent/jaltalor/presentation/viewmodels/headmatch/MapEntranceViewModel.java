@@ -3,6 +3,7 @@ package com.tencent.jaltalor.presentation.viewmodels.headmatch;
 import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.animation.LinearInterpolator;
 
 import androidx.databinding.ObservableField;
 
@@ -34,6 +35,7 @@ public class MapEntranceViewModel {
     }
 
     public void start() {
+        binding.waveView.setInterpolator(new LinearInterpolator());
         binding.waveView.start();
     }
 
