@@ -599,6 +599,7 @@ import com.tencent.jaltalor.databinding.ActivityBattleLaunchBindingImpl;
 import com.tencent.jaltalor.databinding.BattleContainerLayoutBindingImpl;
 import com.tencent.jaltalor.databinding.NearbyMatchBindingImpl;
 import com.tencent.jaltalor.databinding.AccompanyAnchorItemLayoutBindingImpl;
+import com.tencent.jaltalor.databinding.HeadMatchItemLayoutBindingImpl;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -3304,10 +3305,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
 
   /**
-   * Maps a layout resource id to this mapper's internal id, which runs from 1 to 594. The 594 is
+   * Maps a layout resource id to this mapper's internal id, which runs from 1 to 595. The 595 is
    * only the initial capacity and matches the highest internal id in use.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(594);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(595);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.activity_about, 1);
@@ -3900,6 +3901,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.battle_container_layout, 592);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.nearby_match, 593);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.accompany_anchor_item_layout, 594);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tencent.jaltalor.R.layout.head_match_item_layout, 595);
   }
 
   /**
@@ -4825,7 +4827,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Builds the binding for internal ids 551 to 594, the block that getDataBinder sends to index 11.
+   * Builds the binding for internal ids 551 to 595, the block that getDataBinder sends to index 11.
    */
   private final ViewDataBinding internalGetViewDataBinding11(DataBindingComponent component,
       View view, int internalId, Object tag) {
@@ -5094,6 +5096,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for accompany_anchor_item_layout is invalid. Received: " + tag);
       }
+      case 595: {
+        if ("layout/head_match_item_layout_0".equals(tag)) {
+          return new HeadMatchItemLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for head_match_item_layout is invalid. Received: " + tag);
+      }
     }
     return null;
   }
@@ -5153,7 +5161,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case 10: {
           return internalGetViewDataBinding10(component, view, localizedLayoutId, tag);
         }
-        // Index 11 is the last block. It covers ids 551 to 600, of which ids up to 594 are in use.
+        // Index 11 is the last block. It covers ids 551 to 600, of which ids up to 595 are in use.
         case 11: {
           return internalGetViewDataBinding11(component, view, localizedLayoutId, tag);
         }
@@ -5516,28 +5524,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static class InnerLayoutIdLookup {
     /**
      * The map lives in a nested holder class, so the JVM initializes it only on the first
-     * getLayoutId call that reaches it. Initial capacity 593 sizes it for the tags it is meant to
+     * getLayoutId call that reaches it. Initial capacity 594 sizes it for the tags it is meant to
      * hold.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(593);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(594);
   }
 
   /**
    * A nested static holder keeps the static block below from running until the first access to
    * LayoutIdLookup, not when DataBinderMapperImpl itself loads. The JVM runs a class initializer
    * exactly once, and other threads block until it finishes. So every reader that reaches sKeys
-   * through this class sees all 593 entries, never a half-filled map.
+   * through this class sees all 594 entries, never a half-filled map.
    */
   private static class LayoutIdLookup {
     /**
-     * The capacity of 593 equals the number of put calls in the static block. HashMap only treats
+     * The capacity of 594 equals the number of put calls in the static block. HashMap only treats
      * it as a hint: it rounds up to a 1024-bucket table whose resize threshold is 768 (1024 × 0.75),
-     * so all 593 entries fit without a resize. Lookups are unaffected, and adding or
+     * so all 594 entries fit without a resize. Lookups are unaffected, and adding or
      * removing entries never requires changing this number. The values are boxed resource ids, so
      * compare them with equals() or after unboxing. Two separately boxed Integers holding the same
      * id need not be the same object.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(593);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(594);
     static {
       // Each key is the resource folder, a slash, the layout file name, and the suffix "_0". For
       // example, "layout/activity_about_0" resolves to R.layout.activity_about. A lookup succeeds
@@ -6183,7 +6191,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/battle_container_layout_0", com.tencent.jaltalor.R.layout.battle_container_layout);
       sKeys.put("layout/nearby_match_0", com.tencent.jaltalor.R.layout.nearby_match);
       sKeys.put("layout/accompany_anchor_item_layout_0", com.tencent.jaltalor.R.layout.accompany_anchor_item_layout);
-      // This is the last of the 593 puts, counting from the first entry, which matches the
+      sKeys.put("layout/head_match_item_layout_0", com.tencent.jaltalor.R.layout.head_match_item_layout);
+      // This is the last of the 594 puts, counting from the first entry, which matches the
       // capacity passed to the constructor. Adding entries past this point still works, and the
       // map simply resizes again when it reaches the next threshold.
       sKeys.put("layout/wireless_display_device_search_list_0", com.tencent.jaltalor.R.layout.wireless_display_device_search_list);
