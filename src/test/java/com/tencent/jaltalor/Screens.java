@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
+import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebResourceRequest;
@@ -16,6 +17,8 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.tencent.jaltalor.app.startup.step.Step;
+import com.tencent.jaltalor.component.push.receiver.XGPushReceiver;
 import com.tencent.jaltalor.helper.util.AccountUtil;
 import com.tencent.jaltalor.presentation.activity.LoginDialogActivity;
 import com.tencent.jaltalor.protocol.JaltaLorLogin.SLoginRsp;
@@ -26,10 +29,13 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
+import java.util.function.Predicate;
 
-/** What the job tests do on the app's screens: wait, look for a view, a page's call, open what was started, sign in. */
+/** What the job tests do: wait, look for a view, a page's call, open what was started, sign in, net steps, a push. */
 public final class Screens {
 
     private Screens() {
@@ -46,23 +52,31 @@ public final class Screens {
 
     /** The shown TextView under the view whose text is the given one, or null. */
     public static TextView findText(View view, String text) {
-        return findText(view, text, true);
+        return findText(view, text, true, View::isShown);
     }
 
     /** The shown TextView under the view whose text holds the given one, or null. */
     public static TextView findTextContaining(View view, String text) {
-        return findText(view, text, false);
+        return findText(view, text, false, View::isShown);
     }
 
-    private static TextView findText(View view, String text, boolean whole) {
-        if (view instanceof TextView && view.isShown()) {
+    /**
+     * The TextView under the view (the view included) whose text is (whole) or holds the given one, or null; only the
+     * views that seen passes count, from the view down: one that fails it hides all it holds (e.g. View::isShown; a
+     * view's own visibility; none, v -> true, for views that nothing attaches or that hide again).
+     */
+    public static TextView findText(View view, String text, boolean whole, Predicate<View> seen) {
+        if (view == null || !seen.test(view)) {
+            return null;
+        }
+        if (view instanceof TextView) {
             String shown = ((TextView) view).getText().toString();
             if (whole ? shown.equals(text) : shown.contains(text)) {
                 return (TextView) view;
             }
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            TextView found = findText(((ViewGroup) view).getChildAt(i), text, whole);
+            TextView found = findText(((ViewGroup) view).getChildAt(i), text, whole, seen);
             if (found != null) {
                 return found;
             }
@@ -163,6 +177,22 @@ public final class Screens {
         while (shadowOf(app).getNextStartedActivity() != null) {
         }
         return server;
+    }
+
+    /** On Wi-Fi, waits until the start's network steps ran (in order, on one thread; one registers the pushes). */
+    public static void netStepsRun() throws InterruptedException {
+        AppStartTest.onWifi(RuntimeEnvironment.getApplication());
+        CountDownLatch ran = new CountDownLatch(1);
+        Step.getNetThreadHandler().post(ran::countDown);
+        assertTrue(ran.await(20, TimeUnit.SECONDS));
+    }
+
+    /** Hands a push message (its keys as JSON) to the app as the XG push SDK does, packed under "push_message". */
+    public static void push(String message) {
+        Application app = RuntimeEnvironment.getApplication();
+        String packed = Base64.encodeToString(message.getBytes(), Base64.URL_SAFE | Base64.NO_WRAP);
+        app.sendBroadcast(new Intent(app, XGPushReceiver.class).putExtra("content", "")
+                .putExtra("custom_content", "{\"push_message\":\"" + packed + "\"}"));
     }
 
     /** The text of the last toast (the app's own toast view, or a plain one). */

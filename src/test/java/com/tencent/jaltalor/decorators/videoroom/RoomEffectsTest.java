@@ -12,8 +12,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.util.Base64;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.tencent.jaltalor.AppStartTest;
 import com.tencent.jaltalor.LoopbackWnsServer;
@@ -132,9 +130,12 @@ public class RoomEffectsTest {
         VideoRoomActivity screen = openRoom();
         View content = screen.findViewById(android.R.id.content);
 
+        // the widget goes to the room's weex pendant, which nothing attaches here (no weex engine runs): its views'
+        // visibility is looked at, not their being shown
         waitFor(() -> {
             RedPacketVisibleEvent shown = screen.fetchInitialRedPacketVisibleEvent();
-            return shown != null && holds(shown.getWidget(), "Packets at nine!", true);
+            return shown != null && findText(shown.getWidget(), "Packets at nine!", true,
+                    v -> v.getVisibility() == View.VISIBLE) != null;
         });
         waitFor(() -> {
             PlayingEntranceLayout shown = find(content, PlayingEntranceLayout.class);
@@ -177,8 +178,9 @@ public class RoomEffectsTest {
         View content = openRoom().findViewById(android.R.id.content);
 
         waitFor(() -> find(content, GraffitiGiftShowView.class) != null);
-        // the strike's line goes into the room's overlay, shown for its animation (which the test's clock runs through)
-        waitFor(() -> holds(content, "Viewer99 struck x10!", false));
+        // the strike's line goes into the room's overlay, shown for its animation (which the test's clock runs through,
+        // so the overlay may hide again: the line is looked for, not its being shown)
+        waitFor(() -> findText(content, "Viewer99 struck x10!", true, v -> true) != null);
     }
 
     /** The count of the room's VIP viewers (nobles) that the heartbeat publishes shows on the room's VIP tab. */
@@ -196,31 +198,7 @@ public class RoomEffectsTest {
                 event("QG_HEARTBEAT_EVENT_NOBLE_NUM_NOTIFY", WupTool.encodeWup(nobles)));
         View content = openRoom().findViewById(android.R.id.content);
 
-        waitFor(() -> shows(content, R.id.secondary_indicator_text_right, "8"));
-    }
-
-    private static boolean shows(View root, int id, String text) {
-        View view = root.findViewById(id);
-        return view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().equals(text);
-    }
-
-    /**
-     * A text under the view, visible there or not (a widget the room hands to its weex pendant is not attached: no
-     * weex engine runs here; an animation's overlay hides again when its animation ends).
-     */
-    private static boolean holds(View view, String text, boolean visible) {
-        if (view == null || visible && view.getVisibility() != View.VISIBLE) {
-            return false;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-            return true;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (holds(((ViewGroup) view).getChildAt(i), text, visible)) {
-                return true;
-            }
-        }
-        return false;
+        waitFor(() -> findText(content.findViewById(R.id.secondary_indicator_text_right), "8") != null);
     }
 
     /** The room's danmaku poll answer: one danmaku of the type from the viewer, polled again each second. */

@@ -2,6 +2,7 @@ package com.tencent.jaltalor.decorators.videoroom;
 
 import static com.tencent.jaltalor.LoopbackWnsServer.liveStatus;
 import static com.tencent.jaltalor.Screens.findAny;
+import static com.tencent.jaltalor.Screens.findText;
 import static com.tencent.jaltalor.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -66,6 +67,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Predicate;
 
 /**
  * The live room's interactive parts, fed by the server as it feeds them. A live room learns that its anchor is live
@@ -114,10 +116,11 @@ public class RoomInteractionTest {
         waitFor(() -> server.requests.containsKey("get_pk_detail_info"));
         // the PK bar the room lays over the video; it comes on screen once the player reports the video's size, which
         // the player stand-in (it decodes nothing) never does, so its scores are looked for, not its being shown
+        Predicate<View> visible = v -> v.getVisibility() == View.VISIBLE;
         waitFor(() -> {
             AnchorPkView bar = findAny(content, AnchorPkView.class);
-            return bar != null && shows(bar, R.id.anchor_pk_host_score, "1200")
-                    && shows(bar, R.id.anchor_pk_guest_score, "800");
+            return bar != null && findText(bar.findViewById(R.id.anchor_pk_host_score), "1200", true, visible) != null
+                    && findText(bar.findViewById(R.id.anchor_pk_guest_score), "800", true, visible) != null;
         });
     }
 
@@ -176,20 +179,8 @@ public class RoomInteractionTest {
         // the question's dialog (its countdown runs on the animation clock, which the idle loop runs fast, so the
         // dialog may already be closed again: the shown dialogs are looked through)
         waitFor(() -> ShadowDialog.getShownDialogs().stream().filter(d -> !signedOut.contains(d))
-                .anyMatch(d -> holds(d.getWindow().getDecorView(), "Which lane does the jungler take?")));
-    }
-
-    private static boolean holds(View view, String text) {
-        if (view instanceof TextView && view.getVisibility() == View.VISIBLE
-                && ((TextView) view).getText().toString().contains(text)) {
-            return true;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (holds(((ViewGroup) view).getChildAt(i), text)) {
-                return true;
-            }
-        }
-        return false;
+                .anyMatch(d -> findText(d.getWindow().getDecorView(), "Which lane does the jungler take?", false,
+                        v -> !(v instanceof TextView) || v.getVisibility() == View.VISIBLE) != null));
     }
 
     /** A voice room (room style 100) opens on the server's room info and shows the seats of its seat type (8 seats). */
@@ -287,11 +278,5 @@ public class RoomInteractionTest {
                 .setup().get();
         AppStartTest.idle();
         return screen;
-    }
-
-    private static boolean shows(View root, int id, String text) {
-        View view = root.findViewById(id);
-        return view instanceof TextView && view.getVisibility() == View.VISIBLE
-                && ((TextView) view).getText().toString().equals(text);
     }
 }

@@ -1,25 +1,21 @@
 package com.tencent.jaltalor.helper.push;
 
+import static com.tencent.jaltalor.Screens.findText;
+import static com.tencent.jaltalor.Screens.push;
+import static com.tencent.jaltalor.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.util.Base64;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
-import android.widget.TextView;
 
 import com.tencent.jaltalor.AppStartTest;
 import com.tencent.jaltalor.LoopbackWnsServer;
-import com.tencent.jaltalor.app.startup.step.Step;
-import com.tencent.jaltalor.component.push.receiver.XGPushReceiver;
+import com.tencent.jaltalor.Screens;
 import com.tencent.jaltalor.presentation.activity.JumpActivity;
 import com.tencent.jaltalor.protocol.JaltaLorCloudCommand.SCmdItem;
 import com.tencent.jaltalor.protocol.JaltaLorCloudCommand.SGetCmdConfigRsp;
@@ -34,8 +30,6 @@ import org.robolectric.shadows.ShadowSettings;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 /**
  * Pushes as a push SDK hands them to the app after the start: a command push ("type" 1) makes the app fetch and run
@@ -50,16 +44,7 @@ public class PushDispatcherTest {
     public void start() throws Exception {
         AppStartTest.startToMain();
         app = RuntimeEnvironment.getApplication();
-        AppStartTest.onWifi(app);
-        CountDownLatch netStepsRan = new CountDownLatch(1);
-        Step.getNetThreadHandler().post(netStepsRan::countDown);
-        assertTrue(netStepsRan.await(20, TimeUnit.SECONDS));
-    }
-
-    private void push(JSONObject message) {
-        String packed = Base64.encodeToString(message.toString().getBytes(), Base64.URL_SAFE | Base64.NO_WRAP);
-        app.sendBroadcast(new Intent(app, XGPushReceiver.class).putExtra("content", "")
-                .putExtra("custom_content", "{\"push_message\":\"" + packed + "\"}"));
+        Screens.netStepsRun();
     }
 
     @Test
@@ -71,13 +56,9 @@ public class PushDispatcherTest {
         try (LoopbackWnsServer server = new LoopbackWnsServer().reply("get_cmd_config",
                 new SGetCmdConfigRsp(new ArrayList<>(Collections.singletonList(new SCmdItem(command, 0, 5, 0)))))) {
             push(new JSONObject().put("type", "1").put("msgid", "c1").put("cmd", "pgg_push_cmd")
-                    .put("content", "{\"delay\":0}"));
-            for (int i = 0; i < 100 && prefs.contains("stale"); i++) {
-                AppStartTest.idle();
-                Thread.sleep(50);
-            }
+                    .put("content", "{\"delay\":0}").toString());
+            waitFor(() -> !prefs.contains("stale"));
         }
-        assertFalse(prefs.contains("stale"));
     }
 
     @Test
@@ -85,32 +66,20 @@ public class PushDispatcherTest {
         ShadowSettings.setCanDrawOverlays(true);
         push(new JSONObject().put("type", "0").put("msgid", "m2").put("show", "256").put("service_type", "4")
                 .put("title_tips", "Anchor Seven is live").put("button_tips", "Watch")
-                .put("target", "jaltalor://video/room?aid=7"));
-        View tip = null;
-        for (int i = 0; i < 60 && tip == null; i++) {
-            AppStartTest.idle();
+                .put("target", "jaltalor://video/room?aid=7").toString());
+        View[] tip = new View[1];
+        waitFor(() -> {
             for (View window : WindowManagerGlobal.getInstance().getWindowViews()) {
-                tip = shows(window, "Anchor Seven is live") && shows(window, "Watch") ? window : tip;
+                boolean both = findText(window, "Anchor Seven is live") != null && findText(window, "Watch") != null;
+                tip[0] = both ? window : tip[0];
             }
-        }
-        assertNotNull(tip);
+            return tip[0] != null;
+        });
         // a tap on the tip opens what the push targets
         while (shadowOf(app).getNextStartedActivity() != null) { }
-        tip.performClick();
+        tip[0].performClick();
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertEquals(JumpActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("jaltalor://video/room?aid=7", opened.getDataString());
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().equals(text)) {
-            return true;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                return true;
-            }
-        }
-        return false;
     }
 }

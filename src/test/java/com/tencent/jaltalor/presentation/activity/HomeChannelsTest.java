@@ -1,8 +1,10 @@
 package com.tencent.jaltalor.presentation.activity;
 
 import static com.tencent.jaltalor.Screens.find;
+import static com.tencent.jaltalor.Screens.findText;
 import static com.tencent.jaltalor.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,9 +12,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -160,10 +160,10 @@ public class HomeChannelsTest {
                 .setup().get();
         View content = channel.findViewById(android.R.id.content);
         // two rooms a row
-        waitFor(() -> shows(content, "Ten at dawn"));
-        assertTrue(shows(content, "Ranked with Seven"));
-        assertTrue(shows(content, "Eight plays late"));
-        assertTrue(shows(content, "Nine climbs"));
+        waitFor(() -> findText(content, "Ten at dawn") != null);
+        assertNotNull(findText(content, "Ranked with Seven"));
+        assertNotNull(findText(content, "Eight plays late"));
+        assertNotNull(findText(content, "Nine climbs"));
     }
 
     @Test
@@ -182,10 +182,10 @@ public class HomeChannelsTest {
         HeroLiveActivity.openHeroLiveDetail(main, 30, 0L, "");
         Activity page = Robolectric.buildActivity(HeroLiveActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         View content = page.findViewById(android.R.id.content);
-        waitFor(() -> shows(content, "Ten on the hero"));
-        assertTrue(shows(content, "Hero Thirty"));
-        assertTrue(shows(content, "Seven on the hero"));
-        assertTrue(shows(content, "Nine on the hero"));
+        waitFor(() -> findText(content, "Ten on the hero") != null);
+        assertNotNull(findText(content, "Hero Thirty"));
+        assertNotNull(findText(content, "Seven on the hero"));
+        assertNotNull(findText(content, "Nine on the hero"));
     }
 
     @Test
@@ -204,9 +204,9 @@ public class HomeChannelsTest {
         AllGameDetailActivity.start(main, "hot", app.getString(R.string.all_live), 0, false, "", 0, "");
         Activity page = Robolectric.buildActivity(AllGameDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         View content = page.findViewById(android.R.id.content);
-        waitFor(() -> shows(content, "Ten live now"));
-        assertTrue(shows(content, "Seven live now"));
-        assertTrue(shows(content, "Nine live now"));
+        waitFor(() -> findText(content, "Ten live now") != null);
+        assertNotNull(findText(content, "Seven live now"));
+        assertNotNull(findText(content, "Nine live now"));
     }
 
     private static SGameLiveDataItem live(long anchorId, String title) {
@@ -241,22 +241,10 @@ public class HomeChannelsTest {
     private static View row(View list, String text) {
         RecyclerView recycler = (RecyclerView) list;
         for (int i = 0; i < recycler.getChildCount(); i++) {
-            if (shows(recycler.getChildAt(i), text)) {
+            if (findText(recycler.getChildAt(i), text) != null) {
                 return recycler.getChildAt(i);
             }
         }
         return null;
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().equals(text)) {
-            return true;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                return true;
-            }
-        }
-        return false;
     }
 }

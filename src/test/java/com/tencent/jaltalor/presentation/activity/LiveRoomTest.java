@@ -1,15 +1,15 @@
 package com.tencent.jaltalor.presentation.activity;
 
+import static com.tencent.jaltalor.Screens.findText;
+import static com.tencent.jaltalor.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
+import android.view.ViewParent;
 import android.widget.TextView;
 
 import com.tencent.jaltalor.AppStartTest;
@@ -85,27 +85,17 @@ public class LiveRoomTest {
     }
 
     private static void assertShowsAnchor(Intent started, String anchor) throws InterruptedException {
-        Activity screen = Robolectric.buildActivity(VideoRoomActivity.class, started).setup().get();
-        View content = screen.findViewById(android.R.id.content);
-        for (int i = 0; i < 100 && !shows(content, anchor, false); i++) {
-            AppStartTest.idle();
-            Thread.sleep(50);
-        }
+        View content = Robolectric.buildActivity(VideoRoomActivity.class, started).setup().get()
+                .findViewById(android.R.id.content);
         // the controller's anchor header (it fades with the controller, so the name is looked for, not its being shown)
-        assertTrue(shows(content, anchor, false));
+        waitFor(() -> findText(content, anchor, true,
+                v -> !(v instanceof TextView) || v.getVisibility() == View.VISIBLE && inHeader(v)) != null);
     }
 
-    private static boolean shows(View view, String text, boolean inHeader) {
-        inHeader |= view instanceof AnchorAttentionLayout;
-        if (inHeader && view instanceof TextView && view.getVisibility() == View.VISIBLE
-                && ((TextView) view).getText().toString().equals(text)) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text, inHeader)) {
-                    return true;
-                }
+    private static boolean inHeader(View view) {
+        for (ViewParent up = view.getParent(); up instanceof View; up = up.getParent()) {
+            if (up instanceof AnchorAttentionLayout) {
+                return true;
             }
         }
         return false;

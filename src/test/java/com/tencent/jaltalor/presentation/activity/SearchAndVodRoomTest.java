@@ -1,15 +1,14 @@
 package com.tencent.jaltalor.presentation.activity;
 
-import static org.junit.Assert.assertTrue;
+import static com.tencent.jaltalor.Screens.findText;
+import static com.tencent.jaltalor.Screens.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.tencent.jaltalor.AppStartTest;
 import com.tencent.jaltalor.LoopbackWnsServer;
@@ -69,7 +68,8 @@ public class SearchAndVodRoomTest {
         EditText edit = screen.findViewById(R.id.search_edit);
         edit.setText("seven");
         edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        assertTrue(waitFor(screen, "Anchor Seven", true));
+        View content = screen.findViewById(android.R.id.content);
+        waitFor(() -> findText(content, "Anchor Seven") != null);
     }
 
     @Test
@@ -86,32 +86,9 @@ public class SearchAndVodRoomTest {
         AppStartTest.onWifi(app);
         // as a searched video is opened
         VideoActionBuilder.createBuilder(app, 3).setVideoId("vid9").setFrom(8).build().action();
-        Activity screen = Robolectric.buildActivity(VideoRoomActivity.class, shadowOf(app).getNextStartedActivity())
-                .setup().get();
+        View content = Robolectric.buildActivity(VideoRoomActivity.class, shadowOf(app).getNextStartedActivity())
+                .setup().get().findViewById(android.R.id.content);
         // the controller's top bar (it fades with the controller, so the title is looked for, not its being shown)
-        assertTrue(waitFor(screen, "Finals replay", false));
-    }
-
-    private static boolean waitFor(Activity screen, String text, boolean shown) throws InterruptedException {
-        View content = screen.findViewById(android.R.id.content);
-        for (int i = 0; i < 100 && !shows(content, text, shown); i++) {
-            AppStartTest.idle();
-            Thread.sleep(50);
-        }
-        return shows(content, text, shown);
-    }
-
-    private static boolean shows(View view, String text, boolean shown) {
-        if (view instanceof TextView && (!shown || view.isShown()) && ((TextView) view).getText().toString().equals(text)) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text, shown)) {
-                    return true;
-                }
-            }
-        }
-        return false;
+        waitFor(() -> findText(content, "Finals replay", true, v -> true) != null);
     }
 }

@@ -1,7 +1,7 @@
 package com.tencent.jaltalor.component.push.receiver;
 
+import static com.tencent.jaltalor.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -13,7 +13,7 @@ import android.util.Base64;
 
 import com.huawei.hms.support.api.push.PushReceiver;
 import com.tencent.jaltalor.AppStartTest;
-import com.tencent.jaltalor.app.startup.step.Step;
+import com.tencent.jaltalor.Screens;
 import com.xiaomi.mipush.sdk.MiPushMessage;
 import com.xiaomi.mipush.sdk.PushMessageReceiver;
 
@@ -24,9 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
-import java.util.List;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 /**
  * A push that one of the push SDKs hands to its receiver reaches the app's push dispatcher (registered at the start)
@@ -44,30 +41,18 @@ public class PushReceiversTest {
     public void start() throws Exception {
         AppStartTest.startToMain();
         app = RuntimeEnvironment.getApplication();
-        AppStartTest.onWifi(app);
-        // the start's network steps (the push step registers the dispatchers) run in order on one thread
-        CountDownLatch netStepsRan = new CountDownLatch(1);
-        Step.getNetThreadHandler().post(netStepsRan::countDown);
-        assertTrue(netStepsRan.await(20, TimeUnit.SECONDS));
+        Screens.netStepsRun();
     }
 
     private String shownTitle() throws InterruptedException {
-        for (int i = 0; i < 40; i++) {
-            AppStartTest.idle();
-            List<Notification> shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
-                    .getAllNotifications();
-            if (!shown.isEmpty()) {
-                return shown.get(0).extras.getString(Notification.EXTRA_TITLE);
-            }
-            Thread.sleep(50);
-        }
-        return null;
+        NotificationManager notices = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        waitFor(() -> !shadowOf(notices).getAllNotifications().isEmpty());
+        return shadowOf(notices).getAllNotifications().get(0).extras.getString(Notification.EXTRA_TITLE);
     }
 
     @Test
     public void xgMessageShowsItsNotice() throws Exception {
-        app.sendBroadcast(new Intent(app, XGPushReceiver.class).putExtra("content", "")
-                .putExtra("custom_content", "{\"push_message\":\"" + PACKED + "\"}"));
+        Screens.push(NOTICE);
         assertEquals("Match tonight", shownTitle());
     }
 

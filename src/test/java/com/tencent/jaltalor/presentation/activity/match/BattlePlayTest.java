@@ -1,7 +1,8 @@
 package com.tencent.jaltalor.presentation.activity.match;
 
+import static com.tencent.jaltalor.Screens.findText;
+import static com.tencent.jaltalor.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,8 +12,6 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.qq.taf.jce.JcePacket;
 import com.tencent.jaltalor.AppStartTest;
@@ -76,11 +75,7 @@ public class BattlePlayTest {
             shadowOf(locations).simulateLocation(here);
         }
         View list = screen.findViewById(R.id.rcv_content);
-        for (int i = 0; i < 100 && !shows(list, "Campus cup"); i++) {
-            AppStartTest.idle();
-            Thread.sleep(50);
-        }
-        assertTrue(shows(list, "Campus cup"));
+        waitFor(() -> findText(list, "Campus cup", true, v -> v.getVisibility() == View.VISIBLE) != null);
         // the first tag (all matches) asks for page 1 of type 0
         JcePacket sent = new JcePacket();
         sent.decode(server.requests.get("get_sport_recommend_page"));
@@ -88,22 +83,5 @@ public class BattlePlayTest {
         assertEquals(1, request.page_num);
         assertEquals(0, request.type);
         assertEquals("113.93", request.longitude);
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return false;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }

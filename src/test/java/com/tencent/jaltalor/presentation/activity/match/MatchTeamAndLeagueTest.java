@@ -1,14 +1,16 @@
 package com.tencent.jaltalor.presentation.activity.match;
 
+import static com.tencent.jaltalor.AppStartTest.open;
+import static com.tencent.jaltalor.Screens.findText;
 import static com.tencent.jaltalor.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -18,6 +20,7 @@ import com.qq.taf.jce.JcePacket;
 import com.tencent.jaltalor.AppStartTest;
 import com.tencent.jaltalor.LoopbackWnsServer;
 import com.tencent.jaltalor.R;
+import com.tencent.jaltalor.Screens;
 import com.tencent.jaltalor.presentation.activity.LeagueTeamCardActivity;
 import com.tencent.jaltalor.presentation.activity.LeagueTeamHistroyActivity;
 import com.tencent.jaltalor.protocol.JaltaLorCompeteQgc.SCompeteQGCDualHistory;
@@ -26,8 +29,6 @@ import com.tencent.jaltalor.protocol.JaltaLorCompeteQgc.SCompeteQGCTournamentPla
 import com.tencent.jaltalor.protocol.JaltaLorCompeteQgc.SCompeteQGCTournamentTeamMember;
 import com.tencent.jaltalor.protocol.JaltaLorCompeteQgc.SQGCGetTeamCardNewReq;
 import com.tencent.jaltalor.protocol.JaltaLorCompeteQgc.SQGCGetTeamCardNewRsp;
-import com.tencent.jaltalor.app.startup.step.Step;
-import com.tencent.jaltalor.component.push.receiver.XGPushReceiver;
 import com.tencent.jaltalor.data.repository.PushMessageRepositoryImpl;
 import com.tencent.jaltalor.presentation.activity.MatchTeamDetailActivity;
 import com.tencent.jaltalor.presentation.activity.personal.TeamMemberApplyActivity;
@@ -53,18 +54,19 @@ import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
+import java.util.function.Predicate;
 
 /** The amateur match and league pages, fed by the server as the program asks it. */
 @RunWith(RobolectricTestRunner.class)
 public class MatchTeamAndLeagueTest {
+
+    /** A view counts where it and every view above it, up to the one looked through, are visible. */
+    private static final Predicate<View> VISIBLE = v -> v.getVisibility() == View.VISIBLE;
 
     private LoopbackWnsServer server;
 
@@ -136,14 +138,14 @@ public class MatchTeamAndLeagueTest {
         MatchTeamDetailActivity.start(main, "match3", "key3", "t1", 4);
         Activity screen = open(shadowOf(main).getNextStartedActivity());
         View page = screen.getWindow().getDecorView();
-        waitFor(() -> shows(page, "Campus Team Cup"));
-        assertTrue(shows(page, "Champion"));
-        assertTrue(shows(page, app.getString(R.string.match_sign_num, 5)));
-        assertTrue(shows(page, "Sign-up"));
-        assertTrue(shows(page, "Group stage"));
+        waitFor(() -> findText(page, "Campus Team Cup", true, VISIBLE) != null);
+        assertNotNull(findText(page, "Champion", true, VISIBLE));
+        assertNotNull(findText(page, app.getString(R.string.match_sign_num, 5), true, VISIBLE));
+        assertNotNull(findText(page, "Sign-up", true, VISIBLE));
+        assertNotNull(findText(page, "Group stage", true, VISIBLE));
         // the inviting team's panel shows its name and leader
-        assertTrue(shows(page, "Blue Foxes"));
-        assertTrue(shows(page, "Kit"));
+        assertNotNull(findText(page, "Blue Foxes", true, VISIBLE));
+        assertNotNull(findText(page, "Kit", true, VISIBLE));
 
         JcePacket sent = new JcePacket();
         sent.decode(server.requests.get("get_sports_detail"));
@@ -178,9 +180,9 @@ public class MatchTeamAndLeagueTest {
         LeagueTeamCardActivity.startQGCTeamCardActivity(main, 77, "app5", 31, false);
         Activity screen = open(shadowOf(main).getNextStartedActivity());
         View list = screen.findViewById(R.id.teamCardInfolist);
-        waitFor(() -> shows(list, "Blue Foxes"));
-        assertTrue(shows(list, "Kit"));
-        assertTrue(shows(list, "Red Owls"));
+        waitFor(() -> findText(list, "Blue Foxes", true, VISIBLE) != null);
+        assertNotNull(findText(list, "Kit", true, VISIBLE));
+        assertNotNull(findText(list, "Red Owls", true, VISIBLE));
 
         JcePacket sent = new JcePacket();
         sent.decode(server.requests.get("get_team_card_new"));
@@ -199,10 +201,7 @@ public class MatchTeamAndLeagueTest {
     public void aTeamLeaderApprovesAnApplicationAndTheServerGetsIt() throws Exception {
         AppStartTest.startToMain();
         Application app = RuntimeEnvironment.getApplication();
-        AppStartTest.onWifi(app);
-        CountDownLatch netStepsRan = new CountDownLatch(1);
-        Step.getNetThreadHandler().post(netStepsRan::countDown);
-        assertTrue(netStepsRan.await(20, TimeUnit.SECONDS));
+        Screens.netStepsRun();
         STeamMemberVerifyRsp applicant = new STeamMemberVerifyRsp();
         applicant.str_nick_name = "Kit";
         applicant.str_team_name = "Blue Foxes";
@@ -215,8 +214,7 @@ public class MatchTeamAndLeagueTest {
         // the application comes as a message-center push, as the push SDK hands it to the app
         String message = new JSONObject().put("type", "0").put("msgid", "apply1").put("show", "8")
                 .put("title", "Team application").put("content", "Kit asks to join Blue Foxes").toString();
-        app.sendBroadcast(new Intent(app, XGPushReceiver.class).putExtra("content", "").putExtra("custom_content",
-                "{\"push_message\":\"" + Base64.encodeToString(message.getBytes(), Base64.URL_SAFE | Base64.NO_WRAP) + "\"}"));
+        Screens.push(message);
         waitFor(() -> PushMessageRepositoryImpl.getInstance().getPushMessageFromDb("apply1").blockingFirst(null) != null);
 
         // the message's link (league/team_apply) opens the application
@@ -224,12 +222,12 @@ public class MatchTeamAndLeagueTest {
                 .putExtra("tid", "team9").putExtra("msgid", "apply1").putExtra("rnm", "Kit");
         Activity screen = open(intent);
         View page = screen.getWindow().getDecorView();
-        waitFor(() -> shows(page, "Kit"));
-        assertTrue(shows(page, "I play support"));
+        waitFor(() -> findText(page, "Kit", true, VISIBLE) != null);
+        assertNotNull(findText(page, "I play support", true, VISIBLE));
         View approve = screen.findViewById(R.id.access_apply_btn);
         assertTrue(approve.isShown());
         approve.performClick();
-        waitFor(() -> shows(page, app.getString(R.string.had_access_apply)));
+        waitFor(() -> findText(page, app.getString(R.string.had_access_apply), true, VISIBLE) != null);
 
         JcePacket sent = new JcePacket();
         sent.decode(server.requests.get("approve_member_join"));
@@ -256,28 +254,6 @@ public class MatchTeamAndLeagueTest {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 if (click(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
-    private static Activity open(Intent intent) throws ClassNotFoundException {
-        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return false;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
                     return true;
                 }
             }
