@@ -19,12 +19,15 @@ import android.widget.Toast;
 
 import com.tencent.jaltalor.app.startup.step.Step;
 import com.tencent.jaltalor.component.push.receiver.XGPushReceiver;
+import com.tencent.jaltalor.helper.jump.video.VideoActionBuilder;
 import com.tencent.jaltalor.helper.util.AccountUtil;
 import com.tencent.jaltalor.presentation.activity.LoginDialogActivity;
+import com.tencent.jaltalor.presentation.activity.VideoRoomActivity;
 import com.tencent.jaltalor.protocol.JaltaLorLogin.SLoginRsp;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
@@ -35,7 +38,7 @@ import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 import java.util.function.Predicate;
 
-/** What the job tests do: wait, look for a view, a page's call, open what was started, sign in, net steps, a push. */
+/** What the job tests do: wait, look for a view, a page's call, open what was started or a room, sign in, a push. */
 public final class Screens {
 
     private Screens() {
@@ -146,6 +149,16 @@ public final class Screens {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull("nothing started", next);
         return AppStartTest.open(next);
+    }
+
+    /** Opens anchor 7's room of the style (1 live, 2 show, 100 voice) as its callers open it, set up. */
+    public static ActivityController<VideoRoomActivity> openRoom(int style) {
+        Application app = RuntimeEnvironment.getApplication();
+        VideoActionBuilder.createBuilder(app, 1).setAnchorId(7).setRoomStyle(style).build().action();
+        ActivityController<VideoRoomActivity> room = Robolectric.buildActivity(VideoRoomActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup();
+        AppStartTest.idle();
+        return room;
     }
 
     /**

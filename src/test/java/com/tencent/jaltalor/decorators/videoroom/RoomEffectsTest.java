@@ -6,7 +6,6 @@ import static com.tencent.jaltalor.Screens.find;
 import static com.tencent.jaltalor.Screens.findText;
 import static com.tencent.jaltalor.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
@@ -18,7 +17,6 @@ import com.tencent.jaltalor.LoopbackWnsServer;
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.Screens;
 import com.tencent.jaltalor.data.model.video.LiveVideoPlayState;
-import com.tencent.jaltalor.helper.jump.video.VideoActionBuilder;
 import com.tencent.jaltalor.helper.rxevent.RedPacketVisibleEvent;
 import com.tencent.jaltalor.presentation.activity.VideoRoomActivity;
 import com.tencent.jaltalor.presentation.widget.PlayingEntranceLayout;
@@ -54,7 +52,6 @@ import com.tencent.wns.util.WupTool;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -243,9 +240,7 @@ public class RoomEffectsTest {
         server.reply("get_live_room_base_info", info);
         Application app = RuntimeEnvironment.getApplication();
         AppStartTest.onWifi(app);
-        VideoActionBuilder.createBuilder(app, 1).setAnchorId(7).setRoomStyle(1).build().action();
-        room = Robolectric.buildActivity(VideoRoomActivity.class, shadowOf(app).getNextStartedActivity()).setup();
-        AppStartTest.idle();
+        room = Screens.openRoom(1);
         return room.get();
     }
 }

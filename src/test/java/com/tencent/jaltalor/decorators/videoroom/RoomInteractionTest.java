@@ -19,12 +19,11 @@ import android.widget.TextView;
 import com.tencent.jaltalor.AppStartTest;
 import com.tencent.jaltalor.LoopbackWnsServer;
 import com.tencent.jaltalor.R;
+import com.tencent.jaltalor.Screens;
 import com.tencent.jaltalor.component.anchorpk.AnchorPkView;
 import com.tencent.jaltalor.data.model.video.LiveVideoPlayState;
-import com.tencent.jaltalor.helper.jump.video.VideoActionBuilder;
 import com.tencent.jaltalor.helper.util.AccountUtil;
 import com.tencent.jaltalor.presentation.activity.LoginDialogActivity;
-import com.tencent.jaltalor.presentation.activity.VideoRoomActivity;
 import com.tencent.jaltalor.protocol.JaltaLorLiveRoomInfo.SLiveRoomAttribute;
 import com.tencent.jaltalor.protocol.JaltaLorLogin.SLoginRsp;
 import com.tencent.jaltalor.protocol.JaltaLorLqzLogic.SLqzGetQuizInfoRsp;
@@ -110,8 +109,7 @@ public class RoomInteractionTest {
         pk.put("gt", "800");
         server = openRoom(new LoopbackWnsServer().reply("get_barrage", danmakus(10004, pk))
                 .reply("get_pk_detail_info", detail).keepalive(liveStatus()), false);
-        Activity screen = openedRoom();
-        View content = screen.findViewById(android.R.id.content);
+        View content = Screens.openRoom(1).get().findViewById(android.R.id.content);
 
         waitFor(() -> server.requests.containsKey("get_pk_detail_info"));
         // the PK bar the room lays over the video; it comes on screen once the player reports the video's size, which
@@ -162,7 +160,7 @@ public class RoomInteractionTest {
         server = openRoom(new LoopbackWnsServer().reply("login", login).reply("get_quiz_info", quiz)
                 .keepalive(liveStatus(), published), true);
         Application app = RuntimeEnvironment.getApplication();
-        openedRoom();
+        Screens.openRoom(1);
         Intent[] signIn = new Intent[1];
         waitFor(() -> (signIn[0] = shadowOf(app).getNextStartedActivity()) != null);
         assertEquals(LoginDialogActivity.class.getName(), signIn[0].getComponent().getClassName());
@@ -174,8 +172,7 @@ public class RoomInteractionTest {
         waitFor(AccountUtil::isLogin);
 
         List<Dialog> signedOut = new ArrayList<>(ShadowDialog.getShownDialogs());
-        VideoActionBuilder.createBuilder(app, 1).setAnchorId(7).setRoomStyle(1).build().action();
-        openedRoom();
+        Screens.openRoom(1);
         // the question's dialog (its countdown runs on the animation clock, which the idle loop runs fast, so the
         // dialog may already be closed again: the shown dialogs are looked through)
         waitFor(() -> ShadowDialog.getShownDialogs().stream().filter(d -> !signedOut.contains(d))
@@ -203,10 +200,8 @@ public class RoomInteractionTest {
         voice.game_base_info = new SPGGVoiceChatGameBaseInfo();
         voice.game_base_info.game_type = 1; // the base game
         server = new LoopbackWnsServer().reply("get_voicechat_room_info", voice);
-        Application app = RuntimeEnvironment.getApplication();
-        AppStartTest.onWifi(app);
-        VideoActionBuilder.createBuilder(app, 1).setAnchorId(7).setRoomStyle(100).build().action();
-        View content = openedRoom().findViewById(android.R.id.content);
+        AppStartTest.onWifi(RuntimeEnvironment.getApplication());
+        View content = Screens.openRoom(100).get().findViewById(android.R.id.content);
 
         waitFor(() -> count(content, VoiceRoomAudienceSeatView.class) == 8);
     }
@@ -243,7 +238,7 @@ public class RoomInteractionTest {
         return rsp;
     }
 
-    /** The server's answers for a live room of anchor 7 (plus the test's own); the room opened as its callers open it. */
+    /** The server's answers for a live room of anchor 7 (plus the test's own). */
     private static LoopbackWnsServer openRoom(LoopbackWnsServer server, boolean quiz) {
         SGetLiveRoomBaseInfoRsp room = new SGetLiveRoomBaseInfoRsp();
         room.room_attr = new SLiveRoomAttribute();
@@ -268,15 +263,6 @@ public class RoomInteractionTest {
         server.reply("get_live_room_base_info", room);
         Application app = RuntimeEnvironment.getApplication();
         AppStartTest.onWifi(app);
-        VideoActionBuilder.createBuilder(app, 1).setAnchorId(7).setRoomStyle(1).build().action();
         return server;
-    }
-
-    private static Activity openedRoom() {
-        Application app = RuntimeEnvironment.getApplication();
-        Activity screen = Robolectric.buildActivity(VideoRoomActivity.class, shadowOf(app).getNextStartedActivity())
-                .setup().get();
-        AppStartTest.idle();
-        return screen;
     }
 }

@@ -25,7 +25,6 @@ import com.tencent.jaltalor.Screens;
 import com.tencent.jaltalor.component.danmaku.business.view.DanmakuPanel;
 import com.tencent.jaltalor.data.model.video.BarrageColorItem;
 import com.tencent.jaltalor.data.model.video.LiveVideoPlayState;
-import com.tencent.jaltalor.helper.jump.video.VideoActionBuilder;
 import com.tencent.jaltalor.presentation.widget.video.editpanel.panel.ChatEditPanel;
 import com.tencent.jaltalor.protocol.JaltaLorBarrage.SBarrageColorItem;
 import com.tencent.jaltalor.protocol.JaltaLorBarrage.SBarrageItem;
@@ -128,10 +127,7 @@ public class DanmakuExtrasTest {
         sent.barrage_msg.ext = new HashMap<>(Collections.singletonMap("color", "ff3366"));
         signIn(server -> server.reply("get_live_room_base_info", room(false)).reply("get_color_list", colours)
                 .reply("send_barrage", sent));
-        VideoActionBuilder.createBuilder(app, 1).setAnchorId(7).setRoomStyle(1).build().action();
-        Activity screen = Robolectric.buildActivity(VideoRoomActivity.class, shadowOf(app).getNextStartedActivity())
-                .setup().get();
-        AppStartTest.idle();
+        Activity screen = Screens.openRoom(1).get();
         ViewGroup content = screen.findViewById(android.R.id.content);
         ChatEditPanel panel = find(content, ChatEditPanel.class);
         waitFor(() -> server.requests.containsKey("get_color_list"));
@@ -168,10 +164,7 @@ public class DanmakuExtrasTest {
     @Test
     public void inPortraitASaleLineThatThePollBringsShowsInTheChatListOnItsBackground() throws Exception {
         signIn(server -> server.reply("get_live_room_base_info", room(true)).reply("get_barrage", salePoll()));
-        VideoActionBuilder.createBuilder(app, 1).setAnchorId(7).setRoomStyle(1).build().action();
-        Activity screen = Robolectric.buildActivity(VideoRoomActivity.class, shadowOf(app).getNextStartedActivity())
-                .setup().get();
-        AppStartTest.idle();
+        Activity screen = Screens.openRoom(1).get();
         View chat = find(screen.findViewById(android.R.id.content), DanmakuPanel.class).getRecycleView();
         TextView[] line = new TextView[1];
         waitFor(() -> (line[0] = findTextContaining(chat, "Team jersey")) != null);
@@ -185,10 +178,7 @@ public class DanmakuExtrasTest {
         uskey.uskey = "key9";
         signIn(server -> server.reply("get_live_room_base_info", room(true)).reply("get_barrage", salePoll())
                 .reply("get_djc_uskey", uskey));
-        VideoActionBuilder.createBuilder(app, 1).setAnchorId(7).setRoomStyle(1).build().action();
-        ActivityController<VideoRoomActivity> room = Robolectric.buildActivity(VideoRoomActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup();
-        AppStartTest.idle();
+        ActivityController<VideoRoomActivity> room = Screens.openRoom(1);
         // the display's frames come as time runs (so the line takes its seconds to cross the video), and the phone turns
         // to landscape (the room handles the change itself)
         ShadowChoreographer.setPaused(true);

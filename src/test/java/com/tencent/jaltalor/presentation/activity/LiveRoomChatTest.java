@@ -19,13 +19,13 @@ import com.qq.taf.jce.JcePacket;
 import com.tencent.jaltalor.AppStartTest;
 import com.tencent.jaltalor.LoopbackWnsServer;
 import com.tencent.jaltalor.R;
+import com.tencent.jaltalor.Screens;
 import com.tencent.jaltalor.component.danmaku.business.view.DanmakuPanel;
 import com.tencent.jaltalor.component.gift.protocol.JaltaLorGift.SBuyGiftsReq;
 import com.tencent.jaltalor.component.gift.protocol.JaltaLorGift.SBuyGiftsRsp;
 import com.tencent.jaltalor.component.gift.protocol.JaltaLorGift.SGetAllGiftListRsp;
 import com.tencent.jaltalor.component.gift.protocol.JaltaLorGift.SGetGiftListRsp;
 import com.tencent.jaltalor.component.gift.protocol.JaltaLorGift.SGiftItem;
-import com.tencent.jaltalor.helper.jump.video.VideoActionBuilder;
 import com.tencent.jaltalor.helper.util.AccountUtil;
 import com.tencent.jaltalor.protocol.JaltaLorBank.SBankGetBalanceRsp;
 import com.tencent.jaltalor.protocol.JaltaLorBarrage.SBarrageItem;
@@ -114,10 +114,7 @@ public class LiveRoomChatTest {
 
         Application app = RuntimeEnvironment.getApplication();
         AppStartTest.onWifi(app);
-        VideoActionBuilder.createBuilder(app, 1).setAnchorId(7).setRoomStyle(1).build().action();
-        Activity screen = Robolectric.buildActivity(VideoRoomActivity.class, shadowOf(app).getNextStartedActivity())
-                .setup().get();
-        AppStartTest.idle();
+        Activity screen = Screens.openRoom(1).get();
         ChatEditPanel panel = find(screen.findViewById(android.R.id.content), ChatEditPanel.class);
         assertNotNull(panel);
 

@@ -5,6 +5,7 @@ import static com.tencent.jaltalor.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
@@ -14,7 +15,7 @@ import android.widget.TextView;
 
 import com.tencent.jaltalor.AppStartTest;
 import com.tencent.jaltalor.LoopbackWnsServer;
-import com.tencent.jaltalor.helper.jump.video.VideoActionBuilder;
+import com.tencent.jaltalor.Screens;
 import com.tencent.jaltalor.protocol.JaltaLorAnchorCard.SGetAnchorCardRsp;
 import com.tencent.jaltalor.protocol.JaltaLorLiveRead.SGetLiveRoomBaseInfoRsp;
 import com.tencent.jaltalor.protocol.JaltaLorLiveRoomInfo.SLiveAnchorInfo;
@@ -43,9 +44,8 @@ public class LiveRoomTest {
 
     @Test
     public void theRoomShowsTheAnchorTheServerGives() throws Exception {
-        Application app = serveRoom("Anchor Seven");
-        VideoActionBuilder.createBuilder(app, 1).setAnchorId(7).setRoomStyle(1).build().action();
-        assertShowsAnchor(shadowOf(app).getNextStartedActivity(), "Anchor Seven");
+        serveRoom("Anchor Seven");
+        assertShowsAnchor(Screens.openRoom(1).get(), "Anchor Seven");
     }
 
     /** A league match link (the qgc_detail scheme that no route serves) opens, by JumpActivity's compat path, the live room of the match's anchor. */
@@ -61,7 +61,7 @@ public class LiveRoomTest {
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(VideoRoomActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(9L, started.getLongExtra("anchorId", 0));
-        assertShowsAnchor(started, "League Desk");
+        assertShowsAnchor(Robolectric.buildActivity(VideoRoomActivity.class, started).setup().get(), "League Desk");
     }
 
     private Application serveRoom(String anchor) throws Exception {
@@ -84,9 +84,8 @@ public class LiveRoomTest {
         return app;
     }
 
-    private static void assertShowsAnchor(Intent started, String anchor) throws InterruptedException {
-        View content = Robolectric.buildActivity(VideoRoomActivity.class, started).setup().get()
-                .findViewById(android.R.id.content);
+    private static void assertShowsAnchor(Activity room, String anchor) throws InterruptedException {
+        View content = room.findViewById(android.R.id.content);
         // the controller's anchor header (it fades with the controller, so the name is looked for, not its being shown)
         waitFor(() -> findText(content, anchor, true,
                 v -> !(v instanceof TextView) || v.getVisibility() == View.VISIBLE && inHeader(v)) != null);

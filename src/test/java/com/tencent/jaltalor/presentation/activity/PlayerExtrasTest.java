@@ -34,7 +34,6 @@ import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.Screens;
 import com.tencent.jaltalor.component.cloudgame.CloudGameManager;
 import com.tencent.jaltalor.databinding.WirelessDisplayDeviceSearchListBinding;
-import com.tencent.jaltalor.helper.jump.video.VideoActionBuilder;
 import com.tencent.jaltalor.presentation.floatwindowplayer.FloatWindowPlayerService;
 import com.tencent.jaltalor.presentation.widget.CommonLoadingView;
 import com.tencent.jaltalor.presentation.widget.cloudgame.FloatMenusLayout;
@@ -101,9 +100,7 @@ public class PlayerExtrasTest {
         AppStartTest.startToMain();
         server = serveRoom(new LoopbackWnsServer(), liveRoom());
         AppStartTest.onWifi(app);
-        VideoActionBuilder.createBuilder(app, 1).setAnchorId(7).setRoomStyle(1).build().action();
-        ActivityController<VideoRoomActivity> controller = Robolectric.buildActivity(VideoRoomActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup();
+        ActivityController<VideoRoomActivity> controller = Screens.openRoom(1);
         Activity room = controller.get();
         waitFor(() -> server.requests.containsKey("keepalive"));
         QGPlayerNativeManager.dispatchPlayEvent(HD_URL, 4005, new Bundle()); // the engine renders the first frame
@@ -262,9 +259,7 @@ public class PlayerExtrasTest {
     }
 
     private Activity openRoom() throws Exception {
-        VideoActionBuilder.createBuilder(app, 1).setAnchorId(7).setRoomStyle(1).build().action();
-        Activity room = Robolectric.buildActivity(VideoRoomActivity.class, shadowOf(app).getNextStartedActivity())
-                .setup().get();
+        Activity room = Screens.openRoom(1).get();
         waitFor(() -> server.requests.containsKey("get_live_room_base_info"));
         AppStartTest.idle();
         return room;

@@ -21,9 +21,9 @@ import com.sun.net.httpserver.HttpServer;
 import com.tencent.jaltalor.AppStartTest;
 import com.tencent.jaltalor.LoopbackWnsServer;
 import com.tencent.jaltalor.R;
+import com.tencent.jaltalor.Screens;
 import com.tencent.jaltalor.app.AppSetting;
 import com.tencent.jaltalor.data.model.citypicker.City;
-import com.tencent.jaltalor.helper.jump.video.VideoActionBuilder;
 import com.tencent.jaltalor.presentation.activity.citypicker.CityPickerActivity;
 import com.tencent.jaltalor.presentation.activity.personal.AboutActivity;
 import com.tencent.jaltalor.presentation.activity.personal.PersonalSettingActivity;
@@ -36,7 +36,6 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -106,9 +105,7 @@ public class SettingsAndSupportTest {
         CompoundButton again = AppStartTest.open(new Intent(app, PersonalSettingActivity.class))
                 .findViewById(R.id.show_live_landscape_enter_classic_switch);
         assertTrue(again.isChecked());
-        VideoActionBuilder.createBuilder(app, 1).setAnchorId(7).setRoomStyle(2).build().action();
-        VideoRoomActivity room = Robolectric.buildActivity(VideoRoomActivity.class, shadowOf(app).getNextStartedActivity())
-                .setup().get();
+        VideoRoomActivity room = Screens.openRoom(2).get();
         assertEquals(1, room.getVideoModel().getVideoRoomContext().roomStyle);
     }
 
