@@ -64,9 +64,9 @@ public final class Screens {
     }
 
     /**
-     * The TextView under the view (the view included) whose text is (whole) or holds the given one, or null; only the
-     * views that seen passes count, from the view down: one that fails it hides all it holds (e.g. View::isShown; a
-     * view's own visibility; none, v -> true, for views that nothing attaches or that hide again).
+     * The TextView under the view (the view included) whose text is (whole) or holds the given one, or null. Only the
+     * views that seen passes count, from the view down (one that fails hides all it holds): View::isShown; a view's
+     * visibility (visible up to the view looked through); v -> true for views that nothing attaches or that hide again.
      */
     public static TextView findText(View view, String text, boolean whole, Predicate<View> seen) {
         if (view == null || !seen.test(view)) {
