@@ -7,9 +7,7 @@ import static com.tencent.jaltalor.Screens.findTextContaining;
 import static com.tencent.jaltalor.Screens.pageCall;
 import static com.tencent.jaltalor.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -113,20 +111,18 @@ public class PlayerExtrasTest {
         TextView clarity = room.findViewById(R.id.top_bar_clarity);
         assertEquals("Blu-ray", clarity.getText().toString());
         clarity.performClick();
-        AppStartTest.idle();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Blu-ray") != null);
         Dialog panel = ShadowDialog.getLatestDialog();
-        assertNotNull(findText(panel.getWindow().getDecorView(), "Blu-ray"));
         findText(panel.getWindow().getDecorView(), "Smooth").performClick();
-        AppStartTest.idle();
-        assertFalse(panel.isShowing());
+        waitFor(() -> !panel.isShowing());
         assertEquals("Smooth", clarity.getText().toString());
         assertNotNull(find(room.getWindow().getDecorView(), CommonLoadingView.class));
         QGPlayerNativeManager.dispatchPlayEvent(HD_URL, 4005, new Bundle());
         AppStartTest.idle();
         assertNotNull(find(room.getWindow().getDecorView(), CommonLoadingView.class));
         QGPlayerNativeManager.dispatchPlayEvent("http://127.0.0.1:9/live7_sd.flv", 4005, new Bundle());
-        AppStartTest.idle();
-        assertNull(find(room.getWindow().getDecorView(), CommonLoadingView.class));
+        waitFor(() -> find(room.getWindow().getDecorView(), CommonLoadingView.class) == null);
     }
 
     /**
@@ -205,11 +201,9 @@ public class PlayerExtrasTest {
         String askToPay = app.getString(R.string.pay_video_room_mask_tip_mid);
         waitFor(() -> findTextContaining(screen.getWindow().getDecorView(), askToPay) != null);
         findTextContaining(screen.getWindow().getDecorView(), askToPay).performClick();
-        AppStartTest.idle();
-        Dialog offer = ShadowDialog.getLatestDialog();
-        assertTrue(offer.isShowing());
-        assertNotNull(findTextContaining(offer.getWindow().getDecorView(),
-                app.getString(R.string.pay_video_room_alert_content_pre)));
+        String offered = app.getString(R.string.pay_video_room_alert_content_pre);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && findTextContaining(ShadowDialog.getLatestDialog().getWindow().getDecorView(), offered) != null);
     }
 
     /**

@@ -133,9 +133,9 @@ public class SettingsAndSupportTest {
         assertEquals(hasNew, tip.getText().toString());
         assertNotNull(server.requests.get("get_ver"));
         about.findViewById(R.id.version_update).performClick();
-        AppStartTest.idle();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && ShadowDialog.getLatestDialog().isShowing());
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
         assertEquals("Version 9 is out", shadowOf(dialog).getTitle().toString());
         assertEquals("Faster rooms", shadowOf(dialog).getMessage().toString());
     }
