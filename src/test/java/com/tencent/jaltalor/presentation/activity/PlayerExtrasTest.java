@@ -142,15 +142,12 @@ public class PlayerExtrasTest {
         AppStartTest.idle();
 
         room.findViewById(R.id.top_bar_back).performClick();
-        AppStartTest.idle();
+        waitFor(() -> service.fetchFloatWindowView() != null && service.fetchFloatWindowView().getAlpha() == 1f);
         assertTrue(room.isFinishing());
         assertEquals(FloatWindowPlayerService.class.getName(),
                 shadowOf(app).getNextStartedService().getComponent().getClassName());
-        View floating = service.fetchFloatWindowView();
-        assertNotNull(floating);
         ShadowWindowManagerImpl windows = Shadow.extract(app.getSystemService(WindowManager.class));
-        assertTrue(windows.getViews().contains(floating));
-        assertEquals(1f, floating.getAlpha(), 0f);
+        assertTrue(windows.getViews().contains(service.fetchFloatWindowView()));
     }
 
     /**
