@@ -53,7 +53,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
-import java.util.concurrent.TimeUnit;
 import java.util.function.Consumer;
 
 /**
@@ -67,7 +66,6 @@ import java.util.function.Consumer;
 public class LiveRoomChatTest {
 
     private LoopbackWnsServer server;
-    private long giftTapped;
 
     @After
     public void stopServer() {
@@ -122,7 +120,6 @@ public class LiveRoomChatTest {
 
         // a signed-out viewer's tap on the gift button asks for a sign-in
         panel.findViewById(R.id.gift_btn).performClick();
-        giftTapped = System.nanoTime();
         Activity loginScreen = Robolectric.buildActivity(LoginDialogActivity.class, shadowOf(app).getNextStartedActivity())
                 .setup().get();
         AppStartTest.idle();
@@ -178,8 +175,10 @@ public class LiveRoomChatTest {
                 .reply("get_gift_list", roomGifts).reply("check_login", checked).reply("get_balance", balance)
                 .reply("is_first_recharge", new SIsFirstRechargeRsp())));
 
-        // the edit panel takes one tap per 800 ms (a throttle on the real clock)
-        waitFor(() -> System.nanoTime() - giftTapped > TimeUnit.MILLISECONDS.toNanos(900));
+        for (int i = 0; i < 9; i++) { // the edit panel takes one tap per 800 ms
+            AppStartTest.idle();
+            Thread.sleep(100);
+        }
         panel.findViewById(R.id.gift_btn).performClick();
         waitFor(() -> server.requests.containsKey("get_gift_list"));
         waitFor(() -> ShadowDialog.getLatestDialog() != null
