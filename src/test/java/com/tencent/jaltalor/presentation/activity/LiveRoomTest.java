@@ -1,7 +1,8 @@
 package com.tencent.jaltalor.presentation.activity;
 
+import static com.tencent.jaltalor.Screens.findText;
+import static com.tencent.jaltalor.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,12 +10,12 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
+import android.view.ViewParent;
 import android.widget.TextView;
 
 import com.tencent.jaltalor.AppStartTest;
 import com.tencent.jaltalor.LoopbackWnsServer;
-import com.tencent.jaltalor.helper.jump.video.VideoActionBuilder;
+import com.tencent.jaltalor.Screens;
 import com.tencent.jaltalor.protocol.JaltaLorAnchorCard.SGetAnchorCardRsp;
 import com.tencent.jaltalor.protocol.JaltaLorLiveRead.SGetLiveRoomBaseInfoRsp;
 import com.tencent.jaltalor.protocol.JaltaLorLiveRoomInfo.SLiveAnchorInfo;
@@ -43,9 +44,8 @@ public class LiveRoomTest {
 
     @Test
     public void theRoomShowsTheAnchorTheServerGives() throws Exception {
-        Application app = serveRoom("Anchor Seven");
-        VideoActionBuilder.createBuilder(app, 1).setAnchorId(7).setRoomStyle(1).build().action();
-        assertShowsAnchor(shadowOf(app).getNextStartedActivity(), "Anchor Seven");
+        serveRoom("Anchor Seven");
+        assertShowsAnchor(Screens.openRoom(1).get(), "Anchor Seven");
     }
 
     /** A league match link (the qgc_detail scheme that no route serves) opens, by JumpActivity's compat path, the live room of the match's anchor. */
@@ -61,7 +61,7 @@ public class LiveRoomTest {
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(VideoRoomActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(9L, started.getLongExtra("anchorId", 0));
-        assertShowsAnchor(started, "League Desk");
+        assertShowsAnchor(Robolectric.buildActivity(VideoRoomActivity.class, started).setup().get(), "League Desk");
     }
 
     private Application serveRoom(String anchor) throws Exception {
@@ -84,28 +84,17 @@ public class LiveRoomTest {
         return app;
     }
 
-    private static void assertShowsAnchor(Intent started, String anchor) throws InterruptedException {
-        Activity screen = Robolectric.buildActivity(VideoRoomActivity.class, started).setup().get();
-        View content = screen.findViewById(android.R.id.content);
-        for (int i = 0; i < 100 && !shows(content, anchor, false); i++) {
-            AppStartTest.idle();
-            Thread.sleep(50);
-        }
+    private static void assertShowsAnchor(Activity room, String anchor) throws InterruptedException {
+        View content = room.findViewById(android.R.id.content);
         // the controller's anchor header (it fades with the controller, so the name is looked for, not its being shown)
-        assertTrue(shows(content, anchor, false));
+        waitFor(() -> findText(content, anchor, true,
+                v -> !(v instanceof TextView) || v.getVisibility() == View.VISIBLE && inHeader(v)) != null);
     }
 
-    private static boolean shows(View view, String text, boolean inHeader) {
-        inHeader |= view instanceof AnchorAttentionLayout;
-        if (inHeader && view instanceof TextView && view.getVisibility() == View.VISIBLE
-                && ((TextView) view).getText().toString().equals(text)) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text, inHeader)) {
-                    return true;
-                }
+    private static boolean inHeader(View view) {
+        for (ViewParent up = view.getParent(); up instanceof View; up = up.getParent()) {
+            if (up instanceof AnchorAttentionLayout) {
+                return true;
             }
         }
         return false;

@@ -7,9 +7,7 @@ import static com.tencent.jaltalor.Screens.findTextContaining;
 import static com.tencent.jaltalor.Screens.pageCall;
 import static com.tencent.jaltalor.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,7 +32,6 @@ import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.Screens;
 import com.tencent.jaltalor.component.cloudgame.CloudGameManager;
 import com.tencent.jaltalor.databinding.WirelessDisplayDeviceSearchListBinding;
-import com.tencent.jaltalor.helper.jump.video.VideoActionBuilder;
 import com.tencent.jaltalor.presentation.floatwindowplayer.FloatWindowPlayerService;
 import com.tencent.jaltalor.presentation.widget.CommonLoadingView;
 import com.tencent.jaltalor.presentation.widget.cloudgame.FloatMenusLayout;
@@ -101,9 +98,7 @@ public class PlayerExtrasTest {
         AppStartTest.startToMain();
         server = serveRoom(new LoopbackWnsServer(), liveRoom());
         AppStartTest.onWifi(app);
-        VideoActionBuilder.createBuilder(app, 1).setAnchorId(7).setRoomStyle(1).build().action();
-        ActivityController<VideoRoomActivity> controller = Robolectric.buildActivity(VideoRoomActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup();
+        ActivityController<VideoRoomActivity> controller = Screens.openRoom(1);
         Activity room = controller.get();
         waitFor(() -> server.requests.containsKey("keepalive"));
         QGPlayerNativeManager.dispatchPlayEvent(HD_URL, 4005, new Bundle()); // the engine renders the first frame
@@ -116,20 +111,18 @@ public class PlayerExtrasTest {
         TextView clarity = room.findViewById(R.id.top_bar_clarity);
         assertEquals("Blu-ray", clarity.getText().toString());
         clarity.performClick();
-        AppStartTest.idle();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Blu-ray") != null);
         Dialog panel = ShadowDialog.getLatestDialog();
-        assertNotNull(findText(panel.getWindow().getDecorView(), "Blu-ray"));
         findText(panel.getWindow().getDecorView(), "Smooth").performClick();
-        AppStartTest.idle();
-        assertFalse(panel.isShowing());
+        waitFor(() -> !panel.isShowing());
         assertEquals("Smooth", clarity.getText().toString());
         assertNotNull(find(room.getWindow().getDecorView(), CommonLoadingView.class));
         QGPlayerNativeManager.dispatchPlayEvent(HD_URL, 4005, new Bundle());
         AppStartTest.idle();
         assertNotNull(find(room.getWindow().getDecorView(), CommonLoadingView.class));
         QGPlayerNativeManager.dispatchPlayEvent("http://127.0.0.1:9/live7_sd.flv", 4005, new Bundle());
-        AppStartTest.idle();
-        assertNull(find(room.getWindow().getDecorView(), CommonLoadingView.class));
+        waitFor(() -> find(room.getWindow().getDecorView(), CommonLoadingView.class) == null);
     }
 
     /**
@@ -149,15 +142,12 @@ public class PlayerExtrasTest {
         AppStartTest.idle();
 
         room.findViewById(R.id.top_bar_back).performClick();
-        AppStartTest.idle();
+        waitFor(() -> service.fetchFloatWindowView() != null && service.fetchFloatWindowView().getAlpha() == 1f);
         assertTrue(room.isFinishing());
         assertEquals(FloatWindowPlayerService.class.getName(),
                 shadowOf(app).getNextStartedService().getComponent().getClassName());
-        View floating = service.fetchFloatWindowView();
-        assertNotNull(floating);
         ShadowWindowManagerImpl windows = Shadow.extract(app.getSystemService(WindowManager.class));
-        assertTrue(windows.getViews().contains(floating));
-        assertEquals(1f, floating.getAlpha(), 0f);
+        assertTrue(windows.getViews().contains(service.fetchFloatWindowView()));
     }
 
     /**
@@ -208,11 +198,9 @@ public class PlayerExtrasTest {
         String askToPay = app.getString(R.string.pay_video_room_mask_tip_mid);
         waitFor(() -> findTextContaining(screen.getWindow().getDecorView(), askToPay) != null);
         findTextContaining(screen.getWindow().getDecorView(), askToPay).performClick();
-        AppStartTest.idle();
-        Dialog offer = ShadowDialog.getLatestDialog();
-        assertTrue(offer.isShowing());
-        assertNotNull(findTextContaining(offer.getWindow().getDecorView(),
-                app.getString(R.string.pay_video_room_alert_content_pre)));
+        String offered = app.getString(R.string.pay_video_room_alert_content_pre);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && findTextContaining(ShadowDialog.getLatestDialog().getWindow().getDecorView(), offered) != null);
     }
 
     /**
@@ -262,9 +250,7 @@ public class PlayerExtrasTest {
     }
 
     private Activity openRoom() throws Exception {
-        VideoActionBuilder.createBuilder(app, 1).setAnchorId(7).setRoomStyle(1).build().action();
-        Activity room = Robolectric.buildActivity(VideoRoomActivity.class, shadowOf(app).getNextStartedActivity())
-                .setup().get();
+        Activity room = Screens.openRoom(1).get();
         waitFor(() -> server.requests.containsKey("get_live_room_base_info"));
         AppStartTest.idle();
         return room;
