@@ -21,6 +21,8 @@ import com.tencent.jaltalor.protocol.JaltaLorEsportsLbs.SElpAwardInfo;
 import com.tencent.jaltalor.protocol.JaltaLorEsportsLbs.SElpGetBannerInfosRsp;
 import com.tencent.jaltalor.protocol.JaltaLorEsportsLbs.SElpGetRecommendPageReq;
 import com.tencent.jaltalor.protocol.JaltaLorEsportsLbs.SElpGetRecommendPageRsp;
+import com.tencent.jaltalor.protocol.JaltaLorEsportsLbs.SElpHeadInfo;
+import com.tencent.jaltalor.protocol.JaltaLorEsportsLbs.SElpHeadInfoItem;
 import com.tencent.jaltalor.protocol.JaltaLorEsportsLbs.SElpMapEntrance;
 import com.tencent.jaltalor.protocol.JaltaLorEsportsLbs.SElpSportInfo;
 
@@ -32,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 /** The battle page (league/battle_play), opened as its route opens it, lists the matches the server recommends. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,6 +53,8 @@ public class BattlePlayTest {
         SElpGetBannerInfosRsp header = new SElpGetBannerInfosRsp();
         header.map_entrance = new SElpMapEntrance();
         header.map_entrance.title = "Matches near you";
+        // a head match: the pager above the list builds its page from head_match_item_layout's binding
+        header.head_info = new SElpHeadInfo(new ArrayList<>(Collections.singletonList(new SElpHeadInfoItem())), 0);
         SElpSportInfo sport = new SElpSportInfo();
         sport.sport_id = "sport7";
         sport.sport_name = "Campus cup";
