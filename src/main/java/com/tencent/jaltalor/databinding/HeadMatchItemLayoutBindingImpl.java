@@ -10,11 +10,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.tencent.jaltalor.BR;
 import com.tencent.jaltalor.R;
+import com.tencent.jaltalor.data.model.headmatch.HeadMatchInfo.HeadMatchItem;
+import com.tencent.jaltalor.presentation.viewmodels.DraweeBindingAdapter;
 import com.tencent.jaltalor.presentation.viewmodels.headmatch.HeadMatchViewModel2;
 
 /**
- * head_match_item_layout's binding: maps its avatar, root layout and title, and holds its "data" variable, from which
- * the layout binds no expression.
+ * head_match_item_layout's binding: maps its avatar, root layout and title, and shows the face and title of the match
+ * that its "data" variable holds, again each time the variable is given another match.
  */
 public class HeadMatchItemLayoutBindingImpl extends HeadMatchItemLayoutBinding {
 
@@ -34,7 +36,7 @@ public class HeadMatchItemLayoutBindingImpl extends HeadMatchItemLayoutBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private HeadMatchItemLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (com.tencent.jaltalor.presentation.widget.fresco.drawee.JaltaLorDraweeView) bindings[1]
             , (android.widget.RelativeLayout) bindings[2]
             , (com.tencent.jaltalor.component.common.ui.BaseTextView) bindings[3]
@@ -70,18 +72,32 @@ public class HeadMatchItemLayoutBindingImpl extends HeadMatchItemLayoutBinding {
 
     @Override
     public void setData(@Nullable HeadMatchViewModel2 data) {
+        updateRegistration(0, data);
         this.mData = data;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.data);
+        super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        return true;
     }
 
     @Override
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
+        }
+        HeadMatchItem item = mData == null ? null : mData.getData();
+        if (item != null) {
+            DraweeBindingAdapter.loadImage(this.avatar, item.faceUrl);
+            this.title.setText(item.title);
         }
     }
     // dirty flag

@@ -81,7 +81,7 @@ public abstract class PageLoaderDecorator extends PageLoader<Object> {
         if (data.mHeadMatchData != null && data.mHeadMatchData.dataList != null) {
             result.header.headMatchInfo = new HeadMatchInfo();
             for (int i = 0; i < data.mHeadMatchData.dataList.size(); i++) {
-                result.header.headMatchInfo.matches.add(new HeadMatchInfo.HeadMatchItem());
+                result.header.headMatchInfo.matches.add(new HeadMatchInfo.HeadMatchItem(data.mHeadMatchData.dataList.get(i)));
             }
         }
         if (data.mMapEntranceData != null) {

@@ -2,6 +2,8 @@ package com.tencent.jaltalor.presentation.viewmodels.headmatch;
 
 import android.app.Activity;
 
+import androidx.databinding.BaseObservable;
+
 import com.tencent.jaltalor.BR;
 import com.tencent.jaltalor.data.model.headmatch.HeadMatchInfo.HeadMatchItem;
 
@@ -10,7 +12,7 @@ import io.reactivex.disposables.CompositeDisposable;
 /**
  * A page of the head-match pager (head_match_item_layout, its "data" variable): the match it shows.
  */
-public class HeadMatchViewModel2 {
+public class HeadMatchViewModel2 extends BaseObservable {
     private final Activity activity;
     private final CompositeDisposable disposables;
     private HeadMatchItem item;
@@ -26,6 +28,7 @@ public class HeadMatchViewModel2 {
 
     public void setData(HeadMatchItem item) {
         this.item = item;
+        notifyChange();
     }
 
     public HeadMatchItem getData() {

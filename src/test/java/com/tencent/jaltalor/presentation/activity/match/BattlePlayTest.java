@@ -54,7 +54,9 @@ public class BattlePlayTest {
         header.map_entrance = new SElpMapEntrance();
         header.map_entrance.title = "Matches near you";
         // a head match: the pager above the list builds its page from head_match_item_layout's binding
-        header.head_info = new SElpHeadInfo(new ArrayList<>(Collections.singletonList(new SElpHeadInfoItem())), 0);
+        SElpHeadInfoItem headMatch = new SElpHeadInfoItem();
+        headMatch.title = "Final tonight";
+        header.head_info = new SElpHeadInfo(new ArrayList<>(Collections.singletonList(headMatch)), 0);
         SElpSportInfo sport = new SElpSportInfo();
         sport.sport_id = "sport7";
         sport.sport_name = "Campus cup";
@@ -81,6 +83,7 @@ public class BattlePlayTest {
         }
         View list = screen.findViewById(R.id.rcv_content);
         waitFor(() -> findText(list, "Campus cup", true, v -> v.getVisibility() == View.VISIBLE) != null);
+        waitFor(() -> findText(screen.getWindow().getDecorView(), "Final tonight") != null);
         // the first tag (all matches) asks for page 1 of type 0
         JcePacket sent = new JcePacket();
         sent.decode(server.requests.get("get_sport_recommend_page"));
