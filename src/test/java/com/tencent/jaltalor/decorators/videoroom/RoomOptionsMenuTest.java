@@ -225,12 +225,7 @@ public class RoomOptionsMenuTest {
         room.anchor_info.profile = new SPGGUserProfile();
         room.anchor_info.profile.nick_name = "Anchor Seven";
         server.reply("get_live_room_base_info", room);
-        Application app = RuntimeEnvironment.getApplication();
-        AppStartTest.onWifi(app);
-        VideoActionBuilder.createBuilder(app, 1).setAnchorId(7).setRoomStyle(1).build().action();
-        Activity screen = Robolectric.buildActivity(VideoRoomActivity.class, shadowOf(app).getNextStartedActivity())
-                .setup().get();
-        AppStartTest.idle();
-        return screen;
+        AppStartTest.onWifi(RuntimeEnvironment.getApplication());
+        return Screens.openRoom(1).get();
     }
 }

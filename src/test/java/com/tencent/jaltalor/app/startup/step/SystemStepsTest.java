@@ -24,6 +24,7 @@ import com.qq.taf.jce.JcePacket;
 import com.tencent.jaltalor.AppStartTest;
 import com.tencent.jaltalor.LoopbackWnsServer;
 import com.tencent.jaltalor.R;
+import com.tencent.jaltalor.Screens;
 import com.tencent.jaltalor.app.AppSetting;
 import com.tencent.jaltalor.app.heartbeat.JaltaLorGlobalHeartBeatManager;
 import com.tencent.jaltalor.component.websocket.protocol.JaltalorDC.SDCKeepaliveReq;
@@ -48,8 +49,6 @@ import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 /**
  * The start's system steps, once the phone is on a network: the live notification (its step asks the server for the
@@ -68,20 +67,13 @@ public class SystemStepsTest {
         app = RuntimeEnvironment.getApplication();
     }
 
-    private void netStepsRun() throws InterruptedException {
-        AppStartTest.onWifi(app);
-        CountDownLatch netStepsRan = new CountDownLatch(1);
-        Step.getNetThreadHandler().post(netStepsRan::countDown);
-        assertTrue(netStepsRan.await(20, TimeUnit.SECONDS));
-    }
-
     @Test
     public void liveNotificationShowsHowManyFollowedAnchorsAreLive() throws Exception {
         NotificationManager notifications = app.getSystemService(NotificationManager.class);
         Notification shown = null;
         try (LoopbackWnsServer server = new LoopbackWnsServer()
                 .reply("get_user_system_info", new SGetUserSystemInfoRsp(3, new ArrayList<>(), 1, 0))) {
-            netStepsRun();
+            Screens.netStepsRun();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
             for (int i = 0; i < 100 && shown == null; i++) {
                 AppStartTest.idle();
@@ -112,7 +104,7 @@ public class SystemStepsTest {
         SDCKeepaliveRsp answer = new SDCKeepaliveRsp(4, new SEndPointReference(77, 1000, "ctx", new HashMap<>(), 5), new ArrayList<>());
         SDCKeepaliveReq next = null;
         try (LoopbackWnsServer server = new LoopbackWnsServer().reply("keepalive", answer)) {
-            netStepsRun();
+            Screens.netStepsRun();
             for (int i = 0; i < 600 && (next == null || next.refer == null || next.refer.seq != 77); i++) {
                 AppStartTest.idle();
                 Thread.sleep(50);
@@ -138,7 +130,7 @@ public class SystemStepsTest {
         SharedPreferences patchConfig = app.getSharedPreferences("patch_config", Context.MODE_PRIVATE);
         patchConfig.edit().putString("old", "1").commit();
         try (LoopbackWnsServer server = new LoopbackWnsServer().reply("query", new SHotpatchQueryRsp())) {
-            netStepsRun(); // the account's auth ran at the start: the net step asks the server for a patch
+            Screens.netStepsRun(); // the account's auth ran at the start: the net step asks the server for a patch
             for (int i = 0; i < 100 && stale.exists(); i++) {
                 AppStartTest.idle();
                 Thread.sleep(50);
