@@ -51,6 +51,9 @@ import com.tencent.jaltalor.protocol.JaltaLorVoiceChat.SPGGVoiceChatRoomInfoRsp;
 import com.tencent.jaltalor.protocol.JaltaLorVoiceChatAuth.SAuthKeyInfo;
 import com.tencent.jaltalor.protocol.JaltaLorVoiceChatAuth.SAuthOpenIdInfo;
 import com.tencent.jaltalor.presentation.widget.VoiceRoomAudienceSeatView;
+import com.tencent.jaltalor.presentation.widget.VoiceRoomTeamPKAnimView;
+import com.tencent.jaltalor.protocol.JaltaLorVoiceChat.SGetTeamPkStatusRsp;
+import com.tencent.jaltalor.protocol.JaltaLorVoiceChat.TeamScoreInfoItem;
 import com.tencent.wns.util.WupTool;
 
 import org.junit.After;
@@ -62,6 +65,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -184,6 +188,41 @@ public class RoomInteractionTest {
     @Test
     public void aVoiceRoomShowsTheSeatsOfItsType() throws Exception {
         AppStartTest.startToMain();
+        server = new LoopbackWnsServer().reply("get_voicechat_room_info", voiceRoom(1)); // the base game
+        AppStartTest.onWifi(RuntimeEnvironment.getApplication());
+        View content = Screens.openRoom(100).get().findViewById(android.R.id.content);
+
+        waitFor(() -> count(content, VoiceRoomAudienceSeatView.class) == 8);
+    }
+
+    /**
+     * A team PK voice room (game type 4) shows the two teams' scores and levels that the server's PK status gives;
+     * each level badge takes its level's entry of the team level config (the bundled one, the server's config giving
+     * none).
+     */
+    @Test
+    public void aTeamPkVoiceRoomShowsBothTeamsLevels() throws Exception {
+        AppStartTest.startToMain();
+        SGetTeamPkStatusRsp status = new SGetTeamPkStatusRsp();
+        status.step = 1; // the fight
+        status.polling_gap = 60000;
+        status.score_infos = new ArrayList<>(Arrays.asList(new TeamScoreInfoItem(1500, 2, 1000, 3000),
+                new TeamScoreInfoItem(3200, 3, 3000, 6000)));
+        server = new LoopbackWnsServer().reply("get_voicechat_room_info", voiceRoom(4))
+                .reply("get_teampk_status", status);
+        AppStartTest.onWifi(RuntimeEnvironment.getApplication());
+        View content = Screens.openRoom(100).get().findViewById(android.R.id.content);
+
+        Predicate<View> visible = v -> v.isShown();
+        waitFor(() -> findAny(content, VoiceRoomTeamPKAnimView.class) != null);
+        View left = content.findViewById(R.id.level_icon_left), right = content.findViewById(R.id.level_icon_right);
+        waitFor(() -> findText(content.findViewById(R.id.score_left), "1500", true, visible) != null
+                && findText(content.findViewById(R.id.score_right), "3200", true, visible) != null
+                && findText(left, "2", true, visible) != null && findText(right, "3", true, visible) != null);
+    }
+
+    /** The server's voice room info: anchor 7's room with eight seats and the given game. */
+    private static SPGGVoiceChatRoomInfoRsp voiceRoom(int gameType) {
         SPGGVoiceChatRoomInfoRsp voice = new SPGGVoiceChatRoomInfoRsp();
         voice.open_id_info = new SAuthOpenIdInfo();
         voice.auth_key_info = new SAuthKeyInfo();
@@ -198,12 +237,8 @@ public class RoomInteractionTest {
         voice.room_info.play_type = 1; // eight seats
         voice.room_info.bg_url = new HashMap<>();
         voice.game_base_info = new SPGGVoiceChatGameBaseInfo();
-        voice.game_base_info.game_type = 1; // the base game
-        server = new LoopbackWnsServer().reply("get_voicechat_room_info", voice);
-        AppStartTest.onWifi(RuntimeEnvironment.getApplication());
-        View content = Screens.openRoom(100).get().findViewById(android.R.id.content);
-
-        waitFor(() -> count(content, VoiceRoomAudienceSeatView.class) == 8);
+        voice.game_base_info.game_type = gameType;
+        return voice;
     }
 
     private static int count(View view, Class<? extends View> type) {
