@@ -6,13 +6,13 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.generic.RoundingParams;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.facebook.imagepipeline.common.ResizeOptions;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.tencent.jaltalor.R;
+import com.tencent.jaltalor.presentation.widget.fresco.drawee.backends.pipeline.JaltaLorFresco;
 
 /**
  * Image setters for the data-binding layouts: load a url into a drawee view, optionally resized
@@ -133,7 +133,7 @@ public class DraweeBindingAdapter {
             return;
         }
         ImageRequest request = ImageRequestBuilder.newBuilderWithSource(Uri.parse(url)).setResizeOptions(resize).build();
-        view.setController(Fresco.newDraweeControllerBuilder()
+        view.setController(JaltaLorFresco.newDraweeControllerBuilder()
                 .setImageRequest(request)
                 .setLowResImageRequest(low)
                 .setOldController(view.getController())

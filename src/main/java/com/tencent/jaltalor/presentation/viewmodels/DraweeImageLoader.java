@@ -3,13 +3,13 @@ package com.tencent.jaltalor.presentation.viewmodels;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.controller.ControllerListener;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.facebook.imagepipeline.common.ResizeOptions;
 import com.facebook.imagepipeline.image.ImageInfo;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.facebook.imagepipeline.request.Postprocessor;
+import com.tencent.jaltalor.presentation.widget.fresco.drawee.backends.pipeline.JaltaLorFresco;
 
 /**
  * Loads an image into a drawee view through its own controller (not setImageURI, which a drawee
@@ -36,7 +36,7 @@ public class DraweeImageLoader {
         if (postprocessor != null) {
             request.setPostprocessor(postprocessor);
         }
-        view.setController(Fresco.newDraweeControllerBuilder()
+        view.setController(JaltaLorFresco.newDraweeControllerBuilder()
                 .setImageRequest(request.build())
                 .setOldController(view.getController())
                 .setControllerListener(listener)
