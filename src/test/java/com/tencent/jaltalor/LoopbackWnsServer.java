@@ -21,24 +21,35 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * A server on this machine that the app's WNS setting (its debug address) points at: it answers a request whose
  * function the test names with the reply struct the test gives (the coder's "rsp_data"); any other request gets no
- * answer, as with no network.
+ * answer, as with no network. A GET (an image the app fetches from the address {@link #url} gives) is kept and
+ * gets no file.
  */
 public final class LoopbackWnsServer implements AutoCloseable {
 
     private final Map<String, JceStruct> replies = new ConcurrentHashMap<>();
     /** The last request the app sent for each function (a JcePacket whose "req_data" is the request struct). */
     public final Map<String, byte[]> requests = new ConcurrentHashMap<>();
+    /** The paths the app fetched with a GET. */
+    public final List<String> fetched = new CopyOnWriteArrayList<>();
     private final HttpServer server;
 
     public LoopbackWnsServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
+            if ("GET".equals(exchange.getRequestMethod())) {
+                fetched.add(exchange.getRequestURI().getPath());
+                exchange.sendResponseHeaders(404, -1);
+                exchange.close();
+                return;
+            }
             byte[] request = readAll(exchange.getRequestBody());
             String function = new JceInputStream(request).readString(3, false);
             requests.put(function, request);
@@ -58,6 +69,11 @@ public final class LoopbackWnsServer implements AutoCloseable {
         });
         server.start();
         WnsClient.getInstance().setDebugIp("127.0.0.1", String.valueOf(server.getAddress().getPort()));
+    }
+
+    /** The address of a file on this server. */
+    public String url(String path) {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + path;
     }
 
     public LoopbackWnsServer reply(String function, JceStruct reply) {

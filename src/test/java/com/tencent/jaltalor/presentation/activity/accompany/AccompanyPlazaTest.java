@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tencent.jaltalor.AppStartTest;
 import com.tencent.jaltalor.LoopbackWnsServer;
+import com.tencent.jaltalor.Screens;
 import com.tencent.jaltalor.databinding.FragmentAccomCenterMainGuestBinding;
 import com.tencent.jaltalor.presentation.fragment.accompany.AccomCenterMainGuestFragment;
 import com.tencent.jaltalor.presentation.widget.fresco.drawee.JaltaLorDraweeView;
@@ -36,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 
-/** The accompany plaza, opened from the accompany center's guest page, lists under the server's skill the anchors the server gives. */
+/** The accompany plaza, opened from the accompany center's guest page, lists under the server's skill the anchors the server gives, with their pictures. */
 @RunWith(RobolectricTestRunner.class)
 public class AccompanyPlazaTest {
 
@@ -59,13 +60,13 @@ public class AccompanyPlazaTest {
         AccompanyAnchorInfo anchor = new AccompanyAnchorInfo();
         anchor.anchor_id = 4242;
         anchor.nick_name = "Anchor Four";
-        anchor.pic_url = "http://127.0.0.1/anchor4242.png";
         SGetAccompanyAnchorListRsp anchors = new SGetAccompanyAnchorListRsp();
         anchors.anchor_list = new ArrayList<>();
         anchors.anchor_list.add(anchor);
         anchors.is_get_over = 1;
         server = new LoopbackWnsServer().reply("get_skill_list", skills)
                 .reply("get_skill_banner", new SGetSkillBannerRsp()).reply("get_anchor_list", anchors);
+        anchor.pic_url = server.url("/anchor4242.png");
 
         Application app = RuntimeEnvironment.getApplication();
         AppStartTest.onWifi(app);
@@ -89,10 +90,12 @@ public class AccompanyPlazaTest {
         }
         assertNotNull("no anchor list shows", list);
         assertEquals(1, list.getAdapter().getItemCount());
-        // the anchor's row shows the anchor's picture; a tap opens that anchor's page of the skill
+        // the anchor's row shows the anchor's picture, fetched from the server through the app's image pipeline; a
+        // tap opens that anchor's page of the skill
         View row = list.getChildAt(0);
         JaltaLorDraweeView picture = row.findViewById(com.tencent.jaltalor.R.id.avatar_view);
         assertEquals(anchor.pic_url, String.valueOf(picture.getImageUri()));
+        Screens.waitFor(() -> server.fetched.contains("/anchor4242.png"));
         row.performClick();
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertEquals(AccompanyAnchorSkillActivity.class.getName(), opened.getComponent().getClassName());
