@@ -1,7 +1,9 @@
 #!/usr/bin/env python3
 """Writes src/main/res/layout*/ files for the data-binding classes: each layout is derived from its
 *BindingImpl (sViewsWithIds, sIncludes, the casts of bindings[i]) so that ViewDataBinding.mapBindings
-finds every view; Binding classes without an Impl get their fields as views with ids."""
+finds every view, and each view or include that the binding names as a field carries its id (id_name: data binding
+makes the field from the id); Binding classes without an Impl get their fields as views with ids.
+tools/add_binding_ids.py puts those ids into the layouts as they stand, keeping the mends made since."""
 import os, re, glob, sys
 from xml.sax.saxutils import quoteattr
 
@@ -17,10 +19,20 @@ def strip_comments(s):
     s = re.sub(r'/\*.*?\*/', '', s, flags=re.S)
     return re.sub(r'//[^\n]*', '', s)
 
+EXCLUDED = set(l.strip() for l in open(os.path.join(ROOT, 'sources.exclude')) if l.strip() and not l.startswith('#'))
+def built(p):
+    return os.path.relpath(p, SRC) not in EXCLUDED
+
+norm = lambda s: s.replace('_', '').lower()
+code_ids = {}  # the ids that the built code names (R.id.x), by their name without '_' in lower case
+
 # ---- class hierarchy of the tree (simple name -> (fqcn, super fqcn or simple)) ----
 classes = {}
 for p in glob.glob(SRC + '/**/*.java', recursive=True) + glob.glob(SRC + '/**/*.kt', recursive=True):
     s = read(p)
+    if built(p) and '/databinding/' not in p:
+        for x in re.findall(r'\bR\.id\.(\w+)', s):
+            code_ids.setdefault(norm(x), set()).add(x)
     pm = re.search(r'^\s*package\s+([\w.]+)', s, re.M)
     pkg = pm.group(1) if pm else ''
     imports = dict((i.split('.')[-1], i) for i in re.findall(r'^\s*import\s+([\w.]+)', s, re.M))
@@ -99,6 +111,45 @@ def resolve(simple, imports, pkg):
 def snake(name):
     return re.sub(r'(?<=[a-z0-9])([A-Z])|(?<=[A-Z])([A-Z])(?=[a-z])', r'_\1\2', name).lower()
 
+# ---- the ids of the views that a binding names as fields (data binding makes the field from the id) ----
+def id_name(field):
+    """The id of a binding's field: the name the code uses (R.id.x), else the field's name in snake case."""
+    names = code_ids.get(norm(field), set())
+    if len(names) == 1: return next(iter(names))
+    return snake(field) if not names or snake(field) in names else sorted(names)[0]
+
+def arg_list(s, i):
+    """The arguments of the call or declaration whose '(' is at s[i], split at depth 0."""
+    depth, out, cur = 0, [], ''
+    for c in s[i:]:
+        if c in '(<[{': depth += 1
+        elif c in ')>]}': depth -= 1
+        if depth == 0 and c == ')' or depth == 1 and c == ',':
+            out.append(cur.strip()); cur = ''
+            if depth == 0: return [a for a in out if a]
+            continue
+        if depth >= 1 and not (depth == 1 and c == '('): cur += c
+    return out
+
+def binding_fields(path, s):
+    """{index of bindings[]: field name} of an Impl: its super(...) call against its Binding's constructor."""
+    m = re.search(r'\bclass\s+\w+\s+extends\s+([\w.]+)', s)
+    base = m.group(1).split('.')[-1] if m else ''
+    bfile = os.path.join(os.path.dirname(path), base + '.java')
+    if not base or not os.path.exists(bfile): return {}
+    b = strip_comments(read(bfile))
+    c = re.search(r'\b%s\s*\(\s*[\w.]*DataBindingComponent\b' % base, b)
+    sup = re.search(r'\bsuper\s*\(', s)
+    if not c or not sup: return {}
+    params = [re.findall(r'\w+', a)[-1] for a in arg_list(b, b.index('(', c.start()))]
+    field = dict((a, f) for f, a in re.findall(r'\bthis\.(\w+)\s*=\s*(\w+)\s*;', b[c.start():]))
+    params = [field.get(a, a) for a in params]
+    fields = {}
+    for name, a in zip(params[3:], arg_list(s, sup.end() - 1)[3:]):
+        i = re.search(r'\w+\s*\[\s*(\d+)\s*\]', a)
+        if i: fields[int(i.group(1))] = name
+    return fields
+
 # ---- layout names: the mappers, then each Binding's R.layout ----
 impl_layout = {}
 for p in glob.glob(SRC + '/**/DataBinderMapperImpl*.java', recursive=True):
@@ -145,17 +196,18 @@ def view_xml(t, attrs, children, ind, root=False):
 def indent(xmls, n):
     return [''.join('    ' * n + l + '\n' for l in x.rstrip('\n').split('\n')) for x in xmls]
 
-def from_impl(path):
-    s0 = read(path)
-    s = strip_comments(s0)
+def impl_target(path):
+    """The layout folder and name of an Impl."""
     cls = os.path.basename(path)[:-5]
-    pkg = re.search(r'^\s*package\s+([\w.]+)', s, re.M).group(1)
-    imports = dict((i.split('.')[-1], i) for i in re.findall(r'^\s*import\s+([\w.]+)', s, re.M))
     folder, name = impl_layout.get(cls, (None, None))
     if not name:
         base = re.sub(r'(Land)?Impl$', '', cls)
         name = binding_layout(os.path.join(os.path.dirname(path), base + '.java')) or snake(base[:-7])
         folder = 'layout-land' if cls.endswith('LandImpl') else 'layout'
+    return folder, name
+
+def impl_views(s):
+    """An Impl's (sViewsWithIds as {index: id}, sIncludes as [(parent, index, layout)])."""
     ids = {}
     for m in re.finditer(r'\.put\(\s*(?:[\w.]*R\.)?id\.(\w+)\s*,\s*(\d+)\s*\)', s):
         ids[int(m.group(2))] = m.group(1)
@@ -165,6 +217,15 @@ def from_impl(path):
         idx = [int(x) for x in re.findall(r'\d+', m.group(3))]
         for n, i in zip(names, idx):
             includes.append((int(m.group(1)), i, n))
+    return ids, includes
+
+def from_impl(path):
+    s0 = read(path)
+    s = strip_comments(s0)
+    pkg = re.search(r'^\s*package\s+([\w.]+)', s, re.M).group(1)
+    imports = dict((i.split('.')[-1], i) for i in re.findall(r'^\s*import\s+([\w.]+)', s, re.M))
+    folder, name = impl_target(path)
+    ids, includes = impl_views(s)
     types = {}
     for m in re.finditer(r'\(\s*([\w.]+)\s*\)\s*\w+\s*\[\s*(\d+)\s*\]', s):
         i = int(m.group(2)); t = m.group(1)
@@ -182,10 +243,11 @@ def from_impl(path):
     if rk == 'unknown': rk = 'free'
     merge = roots_ctor and (rk == 'closed')
     # views placed: each index -> attributes
+    named = dict((i, id_name(f)) for i, f in binding_fields(path, s).items())  # the views the binding names
     def attrs(i):
         a = []
         if (name, ids.get(i)) in STUBS: a.append('android:layout="@layout/%s"' % STUBS[(name, ids[i])])
-        if i in ids: a.append('android:id="@+id/%s"' % ids[i])
+        if i in ids or i in named: a.append('android:id="@+id/%s"' % ids.get(i, named.get(i)))
         if i == 0: a.append('android:tag="layout/%s_0"' % name)
         elif i not in ids: a.append('android:tag="binding_%d"' % i)
         elif i in parents: a.append('android:tag="binding_%d"' % i)
@@ -194,7 +256,8 @@ def from_impl(path):
     # an include parent other than the root must be bound by tag
     kids = {}  # parent index -> list of xml
     for p, i, n in includes:
-        kids.setdefault(p, []).append('<include layout="@layout/%s" />\n' % n)
+        kids.setdefault(p, []).append('<include%s layout="@layout/%s" />\n' % (
+            ' android:id="@+id/%s"' % named[i] if i in named else '', n))
     children = []
     for i in sorted(allidx - {0}):
         t = types.get(i, 'android.view.View')
@@ -236,7 +299,7 @@ done = set()
 for p in impls:
     done.add(from_impl(p))
 
-# Binding classes with no Impl: fields as views with ids (field fooBar -> id foo_bar)
+# Binding classes with no Impl: fields as views with ids (field fooBar -> id foo_bar, or the one the code uses)
 for p in sorted(glob.glob(SRC + '/**/databinding/*Binding.java', recursive=True)):
     s = strip_comments(read(p))
     cls = os.path.basename(p)[:-5]
@@ -250,10 +313,10 @@ for p in sorted(glob.glob(SRC + '/**/databinding/*Binding.java', recursive=True)
         t, f = resolve(m.group(1), imports, pkg), m.group(2)
         if t.endswith('Binding'):
             ln = binding_layout(os.path.join(SRC, *t.split('.')) + '.java') or snake(t.split('.')[-1][:-7])
-            children.append('<include android:id="@+id/%s" layout="@layout/%s" />\n' % (snake(f), ln))
+            children.append('<include android:id="@+id/%s" layout="@layout/%s" />\n' % (id_name(f), ln))
             continue
         if t.endswith('ViewStubProxy'): t = 'android.view.ViewStub'
-        children.append(view_xml(t, ['android:id="@+id/%s"' % snake(f)], [], ''))
+        children.append(view_xml(t, ['android:id="@+id/%s"' % id_name(f)], [], ''))
     xml = view_xml('android.widget.FrameLayout', ['android:tag="layout/%s_0"' % name], indent(children, 1), '', root=True)
     emit('layout', name, '<?xml version="1.0" encoding="utf-8"?>\n' + xml)
     done.add(name)
