@@ -2,10 +2,12 @@ package com.tencent.jaltalor.presentation.activity;
 
 import static com.tencent.jaltalor.Screens.findText;
 import static com.tencent.jaltalor.Screens.waitFor;
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -14,8 +16,10 @@ import com.tencent.jaltalor.AppStartTest;
 import com.tencent.jaltalor.LoopbackWnsServer;
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.helper.jump.video.VideoActionBuilder;
+import com.tencent.jaltalor.protocol.JaltaLorLiveFrame.SVideoAttribute;
 import com.tencent.jaltalor.protocol.JaltaLorSearch.ResultItem;
 import com.tencent.jaltalor.protocol.JaltaLorSearch.SAnchorInfoItem;
+import com.tencent.jaltalor.protocol.JaltaLorSearch.SAnchorLiveInfo;
 import com.tencent.jaltalor.protocol.JaltaLorSearch.SSearchAllRsp;
 import com.tencent.jaltalor.protocol.JaltaLorSearch.SSearchAnchorRsp;
 import com.tencent.jaltalor.protocol.JaltaLorVodRead.SGetVodDetailRsp;
@@ -31,7 +35,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The search screen sends the typed word to the server and lists what it finds; a VOD room shows the title the server gives. */
+/** The search screen sends the typed word to the server and lists what it finds, and a found live anchor's row opens
+ * that anchor's live room; a VOD room shows the title the server gives. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchAndVodRoomTest {
 
@@ -43,11 +48,15 @@ public class SearchAndVodRoomTest {
     }
 
     @Test
-    public void aSearchListsTheAnchorsTheServerFinds() throws Exception {
+    public void aSearchListsTheAnchorsTheServerFindsAndALiveOneOpensItsRoom() throws Exception {
         Activity main = AppStartTest.startToMain();
         SAnchorInfoItem anchor = new SAnchorInfoItem();
         anchor.anchor_id = 7;
         anchor.anchor_name = "Anchor Seven";
+        anchor.is_live = 1;
+        anchor.live_info = new SAnchorLiveInfo();
+        anchor.live_info.v_attr = new SVideoAttribute();
+        anchor.live_info.channel_id = "channel7";
         SSearchAnchorRsp anchors = new SSearchAnchorRsp();
         anchors.achor_list = new ArrayList<>();
         anchors.achor_list.add(anchor);
@@ -70,6 +79,17 @@ public class SearchAndVodRoomTest {
         edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         View content = screen.findViewById(android.R.id.content);
         waitFor(() -> findText(content, "Anchor Seven") != null);
+
+        // a tap on the live anchor's row opens that anchor's live room
+        View row = findText(content, "Anchor Seven");
+        while (row.getId() != R.id.root) {
+            row = (View) row.getParent();
+        }
+        shadowOf(app).clearNextStartedActivities();
+        row.performClick();
+        Intent room = shadowOf(app).getNextStartedActivity();
+        assertEquals(VideoRoomActivity.class.getName(), room.getComponent().getClassName());
+        assertEquals(7L, room.getLongExtra("anchorId", 0));
     }
 
     @Test
