@@ -5,13 +5,13 @@ import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JcePacket;
 import com.qq.taf.jce.JceStruct;
 import com.sun.net.httpserver.HttpServer;
-import com.tencent.jaltalor.component.wns.WnsClient;
 import com.tencent.jaltalor.protocol.JaltaLorLiveInfoStatusInform.SLiveInfoStatusInform;
 import com.tencent.jaltalor.protocol.JaltaLorLiveInfoStatusInform.SLiveRoomUpdateInfo;
 import com.tencent.jaltalor.protocol.JaltalorDC.SDCEventItem;
 import com.tencent.jaltalor.protocol.JaltalorDC.SDCKeepaliveReq;
 import com.tencent.jaltalor.protocol.JaltalorDC.SDCKeepaliveRsp;
 import com.tencent.jaltalor.protocol.JaltalorDC.SEndPointReference;
+import com.tencent.wns.client.WnsClient;
 import com.tencent.wns.util.WupTool;
 
 import java.io.ByteArrayOutputStream;
@@ -25,9 +25,9 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * A server on this machine that the app's WNS setting (its debug address) points at: it answers a request whose
- * function the test names with the reply struct the test gives (the coder's "rsp_data"); any other request gets no
- * answer, as with no network.
+ * A server on this machine that the run names as the WNS stand-in's server (the system property wns.server) from the
+ * moment it is made, so that a start after that reaches it too: it answers a request whose function the test names
+ * with the reply struct the test gives (the coder's "rsp_data"); any other request gets no answer, as with no network.
  */
 public final class LoopbackWnsServer implements AutoCloseable {
 
@@ -57,7 +57,7 @@ public final class LoopbackWnsServer implements AutoCloseable {
             }
         });
         server.start();
-        WnsClient.getInstance().setDebugIp("127.0.0.1", String.valueOf(server.getAddress().getPort()));
+        System.setProperty(WnsClient.PROP_SERVER, "127.0.0.1:" + server.getAddress().getPort());
     }
 
     public LoopbackWnsServer reply(String function, JceStruct reply) {
@@ -113,7 +113,7 @@ public final class LoopbackWnsServer implements AutoCloseable {
 
     @Override
     public void close() {
-        WnsClient.getInstance().setDebugIp("", "80");
+        System.clearProperty(WnsClient.PROP_SERVER);
         server.stop(0);
     }
 

@@ -1,9 +1,9 @@
 // Stand-in for the WNS SDK's WnsClient: the channel the app sends its requests through. There is no WNS
-// server here: a transfer is answered from what the run gives, in this order:
-//   1. a server named by setDebugIp("host:port"): the request's bytes are POSTed to http://host:port/<command>
-//      and the body of a 200 answer is the reply;
-//   2. a folder named by the system property "wns.replies": the file named like the command holds the reply.
-// When neither answers, the transfer ends with ERR_NETWORK (the transport's error), as with no network.
+// server here: a transfer goes to the server that the run names, its request's bytes POSTed to
+// http://host:port/<command> and the body of a 200 answer taken as the reply. The server is the one named by
+// setDebugIp("host:port") (the app's debug access point) when the app set one, else the run's, named by the
+// system property "wns.server" ("host:port"). With none, or no answer, the transfer ends with ERR_NETWORK (the
+// transport's error), as with no network.
 // Anonymous registration succeeds only when the run gives an account (system property "wns.uid");
 // otherwise it reports ERR_NOT_SIGNED_IN.
 package com.tencent.wns.client;
@@ -13,22 +13,21 @@ import com.tencent.wns.ipc.RemoteCallback;
 import com.tencent.wns.ipc.RemoteData;
 
 import java.io.ByteArrayOutputStream;
-import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.file.Files;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class WnsClient {
-    public static final String PROP_REPLIES = "wns.replies";
+    /** "host:port" of the run's server, which answers the transfers. */
+    public static final String PROP_SERVER = "wns.server";
     public static final String PROP_UID = "wns.uid";
-    /** The transfer found nothing to answer it (no server, no reply file). */
+    /** The transfer found nothing to answer it (no server, or no answer). */
     public static final int ERR_NETWORK = -1;
     /** No account: the run gave none. */
     public static final int ERR_NOT_SIGNED_IN = -2;
@@ -109,22 +108,10 @@ public class WnsClient {
             return null;
         }
         String server = debugIp;
-        if (server != null && !server.isEmpty() && !server.startsWith(":")) {
-            byte[] reply = post("http://" + server + "/" + command, args);
-            if (reply != null) {
-                return reply;
-            }
+        if (server == null || server.isEmpty() || server.startsWith(":")) {
+            server = System.getProperty(PROP_SERVER);
         }
-        String dir = System.getProperty(PROP_REPLIES);
-        File file = dir == null ? null : new File(dir, command);
-        if (file == null || !file.isFile()) {
-            return null;
-        }
-        try {
-            return Files.readAllBytes(file.toPath());
-        } catch (IOException e) {
-            return null;
-        }
+        return server == null || server.isEmpty() ? null : post("http://" + server + "/" + command, args);
     }
 
     private static byte[] post(String url, RemoteData.TransferArgs args) {
