@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
@@ -62,6 +63,12 @@ public class AppStartTest {
         assertTrue(app instanceof RealApplication);
         // what a device gives every app: a folder for its native libraries (Fresco's loader reads it)
         app.getApplicationInfo().nativeLibraryDir = app.getDir("lib", 0).getPath();
+        // and the memory figures that every device reports (a phone with 4 GB, half of it free)
+        ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
+        memory.totalMem = 4L << 30;
+        memory.availMem = 2L << 30;
+        memory.threshold = 256L << 20;
+        shadowOf(app.getSystemService(ActivityManager.class)).setMemoryInfo(memory);
         // a new process, whose start steps have not run: Robolectric keeps the app's static fields from the test before
         BaseApplication.startDirector = false;
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
