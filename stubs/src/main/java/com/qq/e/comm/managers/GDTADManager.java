@@ -1,5 +1,6 @@
-// Stand-in for the GDT ad SDK's GDTADManager: setting up the ad SDK. The stand-in serves no ads (every
-// request ends in "no ad"), so there is nothing to set up and init succeeds.
+// Stand-in for the GDT ad SDK's GDTADManager: setting up the ad SDK. There is no ad service here (the stand-in
+// serves no ads: every request ends in "no ad"), so the SDK can't be set up and init fails, as it does where the
+// SDK can't run.
 package com.qq.e.comm.managers;
 
 import android.content.Context;
@@ -15,6 +16,6 @@ public final class GDTADManager {
     }
 
     public boolean initWith(Context context, String appId) {
-        return true;
+        return false;
     }
 }
