@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import com.tencent.jaltalor.app.BaseApplication;
 import com.tencent.jaltalor.app.RealApplication;
+import com.tencent.jaltalor.domain.interactor.coldstart.CheckIsNeedColdStart;
 import com.tencent.jaltalor.presentation.activity.MainActivity;
 
 import org.junit.Test;
@@ -59,6 +60,11 @@ public class AppStartTest {
 
     /** Runs the app from its launcher through the agreement; returns the last screen reached (the main screen). */
     public static Activity startToMain() throws Exception {
+        return startTo(MainActivity.class);
+    }
+
+    /** Runs the app from its launcher through the agreement until it opens the screen; returns the last screen reached. */
+    public static Activity startTo(Class<? extends Activity> last) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         assertTrue(app instanceof RealApplication);
         // what a device gives every app: a folder for its native libraries (Fresco's loader reads it)
@@ -71,12 +77,13 @@ public class AppStartTest {
         shadowOf(app.getSystemService(ActivityManager.class)).setMemoryInfo(memory);
         // a new process, whose start steps have not run: Robolectric keeps the app's static fields from the test before
         BaseApplication.startDirector = false;
+        CheckIsNeedColdStart.isNeedColdStart = false;
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertNotNull(intent);
         Activity screen = null;
         for (int step = 0; step < 6 && intent != null; step++) {
             screen = open(intent);
-            if (screen instanceof MainActivity) {
+            if (last.isInstance(screen)) {
                 break;
             }
             intent = nextStarted(app, screen);

@@ -29,6 +29,7 @@ import com.tencent.jaltalor.protocol.JaltaLorColdStart.SBatchFollowAuthorReq;
 import com.tencent.jaltalor.protocol.JaltaLorColdStart.SBatchFollowAuthorRsp;
 import com.tencent.jaltalor.protocol.JaltaLorColdStart.SColdStartGameInfo;
 import com.tencent.jaltalor.protocol.JaltaLorColdStart.SCommendAInfo;
+import com.tencent.jaltalor.protocol.JaltaLorColdStart.SGetIsColdStartRsp;
 import com.tencent.jaltalor.protocol.JaltaLorColdStart.SGetReCommendAuthorListReq;
 import com.tencent.jaltalor.protocol.JaltaLorColdStart.SGetReCommendAuthorListRsp;
 import com.tencent.jaltalor.protocol.JaltaLorColdStart.SGetReCommendGameListRsp;
@@ -73,7 +74,6 @@ public class HomeChannelsTest {
     public void theInterestPickFollowsTheAnchorsOfThePickedGame() throws Exception {
         System.setProperty("qq.openid", "openid42");
         System.setProperty("qq.access_token", "token42");
-        Activity start = AppStartTest.startToMain();
         SGetReCommendGameListRsp games = new SGetReCommendGameListRsp();
         games.game_list = new ArrayList<>(Arrays.asList(game("1001", "Game One"), game("1002", "Game Two"),
                 game("1003", "Game Three"), game("1004", "Game Four")));
@@ -85,15 +85,16 @@ public class HomeChannelsTest {
         anchors.list = new ArrayList<>(Arrays.asList(group));
         SLoginRsp login = new SLoginRsp();
         login.uid = 42;
-        server = new LoopbackWnsServer().reply("get_recommend_game_list", games)
-                .reply("get_recommend_author_list", anchors).reply("login", login)
+        // the server marks this device for the cold start
+        server = new LoopbackWnsServer().reply("get_is_cold_start", new SGetIsColdStartRsp(0, "", 1))
+                .reply("get_recommend_game_list", games).reply("get_recommend_author_list", anchors).reply("login", login)
                 .reply("batch_follow_auhor", new SBatchFollowAuthorRsp());
         Application app = RuntimeEnvironment.getApplication();
         AppStartTest.onWifi(app);
 
-        // as the guide opens it on a first install that the server marks for the cold start
-        GameSelectActivity.start(start);
-        Activity pick = Robolectric.buildActivity(GameSelectActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        // a first start: the guide opens the game pick
+        Activity pick = AppStartTest.startTo(GameSelectActivity.class);
+        assertTrue(String.valueOf(pick), pick instanceof GameSelectActivity);
         View gameList = pick.findViewById(R.id.game_list_recycler);
         waitFor(() -> row(gameList, "Game Four") != null);
         assertTrue(row(gameList, "Game One").isShown());
