@@ -160,11 +160,13 @@ public class RoomInteractionTest {
         server = openRoom(new LoopbackWnsServer().reply("login", login).reply("get_quiz_info", quiz)
                 .keepalive(liveStatus(), published), true);
         Application app = RuntimeEnvironment.getApplication();
+        while (shadowOf(app).getNextStartedActivity() != null) { // what the start opened besides the main screen
+        }
         Screens.openRoom(1);
-        Intent[] signIn = new Intent[1];
-        waitFor(() -> (signIn[0] = shadowOf(app).getNextStartedActivity()) != null);
-        assertEquals(LoginDialogActivity.class.getName(), signIn[0].getComponent().getClassName());
-        Activity loginScreen = Robolectric.buildActivity(LoginDialogActivity.class, signIn[0]).setup().get();
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent signIn = shadowOf(app).getNextStartedActivity();
+        assertEquals(LoginDialogActivity.class.getName(), signIn.getComponent().getClassName());
+        Activity loginScreen = Robolectric.buildActivity(LoginDialogActivity.class, signIn).setup().get();
         AppStartTest.idle();
         View loginContent = loginScreen.findViewById(android.R.id.content);
         findAny(loginContent, CheckBox.class).setChecked(true);
