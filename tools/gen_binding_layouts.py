@@ -167,11 +167,11 @@ STUBS = {('classic_video_controller_view', 'land_left'): 'land_left_layout',
          ('portrait_full_video_controller_view', 'land_left'): 'land_left_layout',
          ('classic_video_controller_view', 'live_land_bottom'): 'land_bottom_bar_layout',
          ('classic_video_controller_view', 'demand_bottom'): 'demand_bottom_bar_layout',
-         ('match_play_item', 'match_play_vs_view_stub'): 'match_play_vs_layout',
-         ('match_play_item', 'match_play_prepare_view_stub'): 'match_play_prepare_layout',
-         ('match_play_item', 'match_play_chat_view_stub'): 'match_play_chat_layout',
-         ('match_play_item', 'match_play_score_view_stub'): 'match_play_score_layout',
-         ('match_play_item', 'match_play_vs_list_view_stub'): 'match_play_vs_list_layout',
+         ('match_play_item', 'vs_list_stub'): 'match_play_vs_layout',  # the stubs' ids follow the binding's names
+         ('match_play_item', 'prepare_stub'): 'match_play_prepare_layout',  # (MatchPlayItemLayout binds what each
+         ('match_play_item', 'vs_stub'): 'match_play_chat_layout',  # inflates: vsListStub the vs layout, vsStub
+         ('match_play_item', 'chat_stub'): 'match_play_score_layout',  # the chat, chatStub the score)
+         ('match_play_item', 'score_stub'): 'match_play_vs_list_layout',
          ('common_layout', 'no_net_view'): 'non_network_layout',
          ('common_layout', 'no_data_view'): 'blank_place_layout',
          ('video_tag_detail_layout', 'load_error_view_stub'): 'load_error_layout'}

@@ -20,7 +20,7 @@ public class AccomOrderRecyclerviewBindingImpl extends AccomOrderRecyclerviewBin
   @Nullable
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(R.id.layout_recyclerview, 1);
+    sViewsWithIds.put(R.id.recycler_view, 1);
   }
   // views
   @NonNull

@@ -25,10 +25,10 @@ public class AccomRefreshRecyclerviewBindingImpl extends AccomRefreshRecyclervie
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
     // Slots 1 to 5 are the id'd children. Slot 0 is the root, which becomes pullZoomView.
-    sViewsWithIds.put(R.id.layout_recyclerview, 1);
+    sViewsWithIds.put(R.id.recycler_view, 1);
     sViewsWithIds.put(R.id.hero_anchors, 2);
     sViewsWithIds.put(R.id.nonNetWorkView, 3);
-    sViewsWithIds.put(R.id.blankView, 4);
+    sViewsWithIds.put(R.id.blank_place_view, 4);
     sViewsWithIds.put(R.id.animatedPathView, 5);
   }
 

@@ -40,7 +40,7 @@ public class AccompanyAnchorSkillContentLayoutBindingImpl extends AccompanyAncho
         // bindings array, placed after the 0 to 25 used by bound views. The size passed to
         // mapBindings must stay above the largest slot here.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.appbar, 26);
+        sViewsWithIds.put(R.id.app_bar_layout, 26);
         sViewsWithIds.put(R.id.banner, 27);
         sViewsWithIds.put(R.id.android_info_layout, 28);
         sViewsWithIds.put(R.id.game_name_layout, 29);

@@ -23,12 +23,12 @@ public class ActivityBattleDetailBindingImpl extends ActivityBattleDetailBinding
   @Nullable
   private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
   static {
-    sViewsWithIds.put(R.id.battle_detail_layout, 1);
-    sViewsWithIds.put(R.id.battle_detail_zoom, 2);
-    sViewsWithIds.put(R.id.battle_detail_content, 3);
+    sViewsWithIds.put(R.id.detail_layout, 1);
+    sViewsWithIds.put(R.id.zoom_layout, 2);
+    sViewsWithIds.put(R.id.detail_content, 3);
     sViewsWithIds.put(R.id.chat_edit_panel, 4);
     sViewsWithIds.put(R.id.non_network_view, 5);
-    sViewsWithIds.put(R.id.loading_progress, 6);
+    sViewsWithIds.put(R.id.loading_view, 6);
   }
 
   public ActivityBattleDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent,

@@ -28,7 +28,7 @@ public class ActivityGameDetailBindingImpl extends ActivityGameDetailBinding  {
     sViewsWithIds.put(R.id.hero_live_list, 2);
     sViewsWithIds.put(R.id.hero_anchors, 3);
     // The id nonNetWorkView fills slot 4, which becomes the nonNetLayout field.
-    sViewsWithIds.put(R.id.nonNetWorkView, 4);
+    sViewsWithIds.put(R.id.non_net_layout, 4);
     sViewsWithIds.put(R.id.blank_view, 5);
     sViewsWithIds.put(R.id.animatedPathView, 6);
   }

@@ -23,7 +23,7 @@ public class BattleChatLayoutBindingImpl extends BattleChatLayoutBinding {
     // The ids fill slots 2 to 6, so there are seven slots in all.
     sViewsWithIds.put(R.id.chat_face, 2);
     sViewsWithIds.put(R.id.chat_msg, 3);
-    sViewsWithIds.put(R.id.chat_btn, 4);
+    sViewsWithIds.put(R.id.chat_button, 4);
     sViewsWithIds.put(R.id.chat_msg_num, 5);
     sViewsWithIds.put(R.id.chat_msg_arrow, 6);
   }

@@ -26,7 +26,7 @@ public class BattleDetailApplyTeamItemBindingImpl extends BattleDetailApplyTeamI
         sViewsWithIds = new android.util.SparseIntArray();
         // cover_view is only looked up by id and goes to slot 4. Slots 0 to 3 are found by their
         // binding tags.
-        sViewsWithIds.put(R.id.cover_view, 4);
+        sViewsWithIds.put(R.id.icon, 4);
     }
     // views
     @NonNull

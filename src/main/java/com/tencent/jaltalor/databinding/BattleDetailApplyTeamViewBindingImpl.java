@@ -24,7 +24,7 @@ public class BattleDetailApplyTeamViewBindingImpl extends BattleDetailApplyTeamV
         sViewsWithIds.put(R.id.battle_team_title, 1);
         sViewsWithIds.put(R.id.battle_status, 2);
         sViewsWithIds.put(R.id.apply_team_title, 3);
-        sViewsWithIds.put(R.id.content, 4);
+        sViewsWithIds.put(R.id.content_view, 4);
         sViewsWithIds.put(R.id.cover_view, 5);
     }
     // views

@@ -24,7 +24,7 @@ public class BattleDetailHeaderBindingImpl extends BattleDetailHeaderBinding  {
     static {
         // This is the only view reached by id rather than by binding tag. It takes the last slot,
         // 9, of the bindings array.
-        sViewsWithIds.put(R.id.battle_gold_name, 9);
+        sViewsWithIds.put(R.id.subtitle_view, 9);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView2;

@@ -23,8 +23,8 @@ public class BattleFragmentBindingImpl extends BattleFragmentBinding  {
     static {
         // These three views are reached by id only. They take slots 3–5 and have nothing bound to
         // them.
-        sViewsWithIds.put(R.id.tab, 3);
-        sViewsWithIds.put(R.id.line, 4);
+        sViewsWithIds.put(R.id.tab_view, 3);
+        sViewsWithIds.put(R.id.line_view, 4);
         sViewsWithIds.put(R.id.launch_battle, 5);
     }
     @NonNull

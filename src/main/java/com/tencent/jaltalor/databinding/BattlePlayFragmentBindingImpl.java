@@ -24,21 +24,21 @@ public class BattlePlayFragmentBindingImpl extends BattlePlayFragmentBinding {
         // Maps view ids to slots in the bindings array. Slots 0 and 1 have no id entry;
         // mapBindings finds those views by their binding tags.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.ptr, 2);
-        sViewsWithIds.put(R.id.fl_content, 3);
-        sViewsWithIds.put(R.id.appbar_top, 4);
-        sViewsWithIds.put(R.id.tab_banner, 5);
-        sViewsWithIds.put(R.id.fl_headmatch, 6);
-        sViewsWithIds.put(R.id.fl_map_entrance, 7);
-        sViewsWithIds.put(R.id.tv_all_matches, 8);
+        sViewsWithIds.put(R.id.ptr_layout, 2);
+        sViewsWithIds.put(R.id.coordinator_layout, 3);
+        sViewsWithIds.put(R.id.app_bar_layout, 4);
+        sViewsWithIds.put(R.id.banner_view, 5);
+        sViewsWithIds.put(R.id.head_match_layout, 6);
+        sViewsWithIds.put(R.id.map_entrance_layout, 7);
+        sViewsWithIds.put(R.id.title_text, 8);
         sViewsWithIds.put(R.id.ll_my_match, 9);
-        sViewsWithIds.put(R.id.tv_my_match, 10);
-        sViewsWithIds.put(R.id.live_tags_layout, 11);
-        sViewsWithIds.put(R.id.live_tags, 12);
-        sViewsWithIds.put(R.id.tag_shadow, 13);
-        sViewsWithIds.put(R.id.rcv_content, 14);
+        sViewsWithIds.put(R.id.status_text, 10);
+        sViewsWithIds.put(R.id.header_layout, 11);
+        sViewsWithIds.put(R.id.scroll_indicator, 12);
+        sViewsWithIds.put(R.id.indicator_shadow, 13);
+        sViewsWithIds.put(R.id.battle_list, 14);
         sViewsWithIds.put(R.id.phv_view, 15);
-        sViewsWithIds.put(R.id.animatedPathView, 16);
+        sViewsWithIds.put(R.id.loading_view, 16);
         sViewsWithIds.put(R.id.launch_battle, 17);
     }
     // views

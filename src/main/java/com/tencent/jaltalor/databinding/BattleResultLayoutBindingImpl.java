@@ -27,7 +27,7 @@ public class BattleResultLayoutBindingImpl extends BattleResultLayoutBinding {
     sViewsWithIds = new SparseIntArray();
     // Slots 0 and 1 (resultText and battleScoreLayout) are found by tag. Slots 2 to 4 are found by
     // id.
-    sViewsWithIds.put(R.id.battle_score, 2);
+    sViewsWithIds.put(R.id.battle_score_text, 2);
     sViewsWithIds.put(R.id.battle_left_team, 3);
     sViewsWithIds.put(R.id.battle_right_team, 4);
   }

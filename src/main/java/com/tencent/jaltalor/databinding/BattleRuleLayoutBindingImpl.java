@@ -28,8 +28,8 @@ public class BattleRuleLayoutBindingImpl extends BattleRuleLayoutBinding {
     sViewsWithIds = new SparseIntArray();
     // Slots 3 and 4 are found by id. Slots 0 to 2 (background, the inner RelativeLayout, content
     // text) are found by tag.
-    sViewsWithIds.put(R.id.battle_rule_title, 3);
-    sViewsWithIds.put(R.id.battle_rule_more, 4);
+    sViewsWithIds.put(R.id.rule_title, 3);
+    sViewsWithIds.put(R.id.rule_more_image, 4);
   }
 
   // views

@@ -22,8 +22,8 @@ public class BattleScheduleItemBindingImpl extends BattleScheduleItemBinding  {
         // The two marker views have ids but no expressions. They take slots 4 and 5 of the
         // six-slot bindings array, after the root in slot 0 and the bound views in slots 1 to 3.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.battle_schedule_current_left, 4);
-        sViewsWithIds.put(R.id.battle_schedule_current_right, 5);
+        sViewsWithIds.put(R.id.schedule_line, 4);
+        sViewsWithIds.put(R.id.schedule_dot, 5);
     }
     // views
     @NonNull

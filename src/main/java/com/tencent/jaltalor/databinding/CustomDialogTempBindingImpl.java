@@ -22,18 +22,18 @@ public class CustomDialogTempBindingImpl extends CustomDialogTempBinding  {
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, so slots 1 to
         // 12 plus the root need 13 entries.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.dialogBanner, 1);
-        sViewsWithIds.put(R.id.dialogTitle, 2);
-        sViewsWithIds.put(R.id.bodyLayout, 3);
-        sViewsWithIds.put(R.id.dialogText, 4);
-        sViewsWithIds.put(R.id.dialog_progress_bar, 5);
-        sViewsWithIds.put(R.id.checkbox_root, 6);
-        sViewsWithIds.put(R.id.dialog_checkbox, 7);
-        sViewsWithIds.put(R.id.linkText, 8);
-        sViewsWithIds.put(R.id.dialog_checkbox_text, 9);
-        sViewsWithIds.put(R.id.btnLayout, 10);
-        sViewsWithIds.put(R.id.dialogLeftBtn, 11);
-        sViewsWithIds.put(R.id.dialogRightBtn, 12);
+        sViewsWithIds.put(R.id.custom_banner, 1);
+        sViewsWithIds.put(R.id.customl_negative, 2);
+        sViewsWithIds.put(R.id.btn_left, 3);
+        sViewsWithIds.put(R.id.custom_txt_btn, 4);
+        sViewsWithIds.put(R.id.custom_progress_bar, 5);
+        sViewsWithIds.put(R.id.btn_right, 6);
+        sViewsWithIds.put(R.id.custom_check_box, 7);
+        sViewsWithIds.put(R.id.customl_positive, 8);
+        sViewsWithIds.put(R.id.custom_content, 9);
+        sViewsWithIds.put(R.id.btn_middle, 10);
+        sViewsWithIds.put(R.id.custom_desc, 11);
+        sViewsWithIds.put(R.id.custom_remenber_inf, 12);
     }
 
     public CustomDialogTempBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -18,9 +18,9 @@ public class EbiItemViewBindingImpl extends EbiItemViewBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 1 to 3 are views with expressions found through binding tags, and these ids fill
         // slots 4 to 6. Slot 0 is the root, giving a size of 7.
-        sViewsWithIds.put(R.id.liver_name, 4);
-        sViewsWithIds.put(R.id.exchange, 5);
-        sViewsWithIds.put(R.id.tx_diamond, 6);
+        sViewsWithIds.put(R.id.liver_name_text, 4);
+        sViewsWithIds.put(R.id.exchange_text, 5);
+        sViewsWithIds.put(R.id.diamond_text, 6);
     }
 
     public EbiItemViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

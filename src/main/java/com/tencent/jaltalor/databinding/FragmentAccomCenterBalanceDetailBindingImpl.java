@@ -42,9 +42,9 @@ public class FragmentAccomCenterBalanceDetailBindingImpl extends FragmentAccomCe
         sViewsWithIds = new SparseIntArray();
         // Views carrying no bound data are found by id and placed in fixed slots 4 to 6. These
         // slots must match the casts in the private constructor.
-        sViewsWithIds.put(R.id.accom_center_balance_detail_month_image, 4);
-        sViewsWithIds.put(R.id.accom_center_balance_detail_text, 5);
-        sViewsWithIds.put(R.id.accom_center_balance_detail_refresh_rv, 6);
+        sViewsWithIds.put(R.id.month_image, 4);
+        sViewsWithIds.put(R.id.text_view, 5);
+        sViewsWithIds.put(R.id.refresh_recycler, 6);
     }
 
     public FragmentAccomCenterBalanceDetailBindingImpl(@Nullable DataBindingComponent bindingComponent,

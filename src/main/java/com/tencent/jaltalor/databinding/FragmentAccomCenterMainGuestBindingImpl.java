@@ -26,14 +26,14 @@ public class FragmentAccomCenterMainGuestBindingImpl extends FragmentAccomCenter
         // bindings array. The constructor casts those slots, so these ids and slot numbers must
         // match the layout.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.accom_center_balance_bg, 6);
-        sViewsWithIds.put(R.id.accom_center_balance_text, 7);
-        sViewsWithIds.put(R.id.accom_plaza_title, 8);
-        sViewsWithIds.put(R.id.accom_plaza_value, 9);
-        sViewsWithIds.put(R.id.accom_guide_line, 10);
-        sViewsWithIds.put(R.id.accom_approve_title, 11);
-        sViewsWithIds.put(R.id.accom_approve_value, 12);
-        sViewsWithIds.put(R.id.accom_center_order_refresh_rv, 13);
+        sViewsWithIds.put(R.id.gender_icon, 6);
+        sViewsWithIds.put(R.id.follow_text, 7);
+        sViewsWithIds.put(R.id.age_text, 8);
+        sViewsWithIds.put(R.id.city_text, 9);
+        sViewsWithIds.put(R.id.guideline, 10);
+        sViewsWithIds.put(R.id.name_text, 11);
+        sViewsWithIds.put(R.id.id_text, 12);
+        sViewsWithIds.put(R.id.refresh_recycler, 13);
     }
     // views
     @NonNull

@@ -22,7 +22,7 @@ public class FragmentAccomCenterMyOrderBindingImpl extends FragmentAccomCenterMy
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // The list is found by id and placed in slot 1; slot 0 is the root.
-        sViewsWithIds.put(R.id.accom_center_my_order_refresh_rv, 1);
+        sViewsWithIds.put(R.id.recycler_view, 1);
     }
     // views
     @NonNull

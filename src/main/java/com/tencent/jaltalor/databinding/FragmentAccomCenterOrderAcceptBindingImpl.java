@@ -21,7 +21,7 @@ public class FragmentAccomCenterOrderAcceptBindingImpl extends FragmentAccomCent
     sViewsWithIds = new SparseIntArray();
     // This view goes in slot 1 of the bindings array. Slot 0 is the root FrameLayout, which is why
     // mapBindings below allocates 2 slots.
-    sViewsWithIds.put(R.id.accom_center_order_accept_refresh_rv, 1);
+    sViewsWithIds.put(R.id.refresh_recycler_view, 1);
   }
   @NonNull
   private final android.widget.FrameLayout frameLayout;

@@ -21,9 +21,9 @@ public class FragmentAccomCenterSkillEditBindingImpl extends FragmentAccomCenter
     sViewsWithIds = new SparseIntArray();
     // Slots 1-3 hold the three id'd views and slot 0 holds the root LinearLayout, so mapBindings
     // sizes the array at 4.
-    sViewsWithIds.put(R.id.accom_skill_edit_voice_example_tv, 1);
-    sViewsWithIds.put(R.id.accom_skill_edit_voice_hint, 2);
-    sViewsWithIds.put(R.id.accom_skill_edit_voice, 3);
+    sViewsWithIds.put(R.id.voice_example_text, 1);
+    sViewsWithIds.put(R.id.voice_hint_text, 2);
+    sViewsWithIds.put(R.id.voice_icon, 3);
   }
   @NonNull
   private final android.widget.LinearLayout linearLayout;

@@ -21,7 +21,7 @@ public class FragmentLeagueBriefBindingImpl extends FragmentLeagueBriefBinding  
     sViewsWithIds = new SparseIntArray();
     // Only the list needs an id entry. The root sits in slot 0 and is reached as pullToRefresh, so
     // there is no separate root field.
-    sViewsWithIds.put(R.id.brief_video_list, 1);
+    sViewsWithIds.put(R.id.brief_list, 1);
   }
 
   private long mDirtyFlags = -1L;

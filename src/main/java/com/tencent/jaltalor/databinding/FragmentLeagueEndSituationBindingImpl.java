@@ -25,15 +25,15 @@ public class FragmentLeagueEndSituationBindingImpl extends FragmentLeagueEndSitu
     sViewsWithIds = new SparseIntArray();
     // Slots 5-13 hold views that have ids but no expressions. Slots 1-4 are the bound logos and
     // names, and slot 0 is the ScrollView root, giving the 14 slots passed to mapBindings.
-    sViewsWithIds.put(R.id.league_end_tab_frame, 5);
-    sViewsWithIds.put(R.id.league_end_tab_content, 6);
-    sViewsWithIds.put(R.id.league_end_hint_content, 7);
-    sViewsWithIds.put(R.id.league_end_hint, 8);
-    sViewsWithIds.put(R.id.league_end_statistic_content, 9);
-    sViewsWithIds.put(R.id.league_end_highlight_content, 10);
-    sViewsWithIds.put(R.id.league_end_highlight_line, 11);
+    sViewsWithIds.put(R.id.tab_frame, 5);
+    sViewsWithIds.put(R.id.tab_content, 6);
+    sViewsWithIds.put(R.id.hint_content, 7);
+    sViewsWithIds.put(R.id.hint, 8);
+    sViewsWithIds.put(R.id.statistic_content, 9);
+    sViewsWithIds.put(R.id.highlight_content, 10);
+    sViewsWithIds.put(R.id.highlight_line, 11);
     sViewsWithIds.put(R.id.center_icon, 12);
-    sViewsWithIds.put(R.id.league_end_highlight, 13);
+    sViewsWithIds.put(R.id.highlight, 13);
   }
 
   // bits 0-3: observable fields of the view model, bit 4: view model, bit 5: invalidate all

@@ -16,22 +16,22 @@ public class GameCharacterDialogBindingImpl extends GameCharacterDialogBinding  
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.dialog_title, 1);
+        sViewsWithIds.put(R.id.title_text, 1);
         sViewsWithIds.put(R.id.dialog_content, 2);
         sViewsWithIds.put(R.id.dialog_qqinfo, 3);
-        sViewsWithIds.put(R.id.account, 4);
-        sViewsWithIds.put(R.id.account_switch, 5);
+        sViewsWithIds.put(R.id.account_text, 4);
+        sViewsWithIds.put(R.id.switch_account_button, 5);
         sViewsWithIds.put(R.id.dialog_platform, 6);
         sViewsWithIds.put(R.id.platform_name, 7);
-        sViewsWithIds.put(R.id.dialog_server, 8);
-        sViewsWithIds.put(R.id.server_name, 9);
-        sViewsWithIds.put(R.id.dialog_role, 10);
-        sViewsWithIds.put(R.id.role_name, 11);
+        sViewsWithIds.put(R.id.server_layout, 8);
+        sViewsWithIds.put(R.id.server_text, 9);
+        sViewsWithIds.put(R.id.role_layout, 10);
+        sViewsWithIds.put(R.id.role_text, 11);
         sViewsWithIds.put(R.id.dialogDivider, 12);
         sViewsWithIds.put(R.id.btnLayout, 13);
-        sViewsWithIds.put(R.id.dialog_cancel, 14);
+        sViewsWithIds.put(R.id.cancel_button, 14);
         sViewsWithIds.put(R.id.btnDivider, 15);
-        sViewsWithIds.put(R.id.dialog_confirm, 16);
+        sViewsWithIds.put(R.id.confirm_button, 16);
     }
     private long mDirtyFlags = -1L;
     @NonNull

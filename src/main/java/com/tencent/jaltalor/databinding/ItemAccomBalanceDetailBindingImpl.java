@@ -26,7 +26,7 @@ public class ItemAccomBalanceDetailBindingImpl extends ItemAccomBalanceDetailBin
   static {
     // detailIcon has an id but no binding expression. It is found by id and placed in slot 5,
     // after the root and the four bound views.
-    sViewsWithIds.put(R.id.accom_item_balance_detail_icon, 5);
+    sViewsWithIds.put(R.id.detail_icon, 5);
   }
   // views
   @NonNull

@@ -18,7 +18,7 @@ public class ItemCityPickerListHotCityBindingImpl extends ItemCityPickerListHotC
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        sViewsWithIds.put(R.id.tv_location_city, 1);
+        sViewsWithIds.put(R.id.location_city, 1);
     }
     // views
     @NonNull

@@ -17,7 +17,7 @@ public class ItemSectionLayoutBindingImpl extends ItemSectionLayoutBinding {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        sViewsWithIds.put(R.id.rcv_capsule, 1);
+        sViewsWithIds.put(R.id.capsule_list, 1);
     }
     // views
     @NonNull

@@ -23,9 +23,9 @@ public class MapEntranceLayoutBindingImpl extends MapEntranceLayoutBinding  {
         // Only the id-only views are listed here. Slots 1 to 3 (clickArea, primaryText,
         // secondaryText) are found by their binding tags, which the constructor then clears.
         sViewsWithIds.put(R.id.bg_mp, 4);
-        sViewsWithIds.put(R.id.rl_wave_view, 5);
-        sViewsWithIds.put(R.id.iv_center, 6);
-        sViewsWithIds.put(R.id.wv_view, 7);
+        sViewsWithIds.put(R.id.wave_layout, 5);
+        sViewsWithIds.put(R.id.center_icon, 6);
+        sViewsWithIds.put(R.id.wave_view, 7);
     }
     // views
     @NonNull

@@ -28,7 +28,7 @@ public class MatchItemLayoutBindingImpl extends MatchItemLayoutBinding {
         // 7 slots.
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.item_root, 1);
-        viewIdMap.put(R.id.match_item_icon, 2);
+        viewIdMap.put(R.id.match_icon, 2);
         viewIdMap.put(R.id.right_arrow, 3);
         viewIdMap.put(R.id.item_content, 4);
         viewIdMap.put(R.id.match_title, 5);

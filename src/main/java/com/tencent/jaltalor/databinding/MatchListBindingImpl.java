@@ -17,10 +17,10 @@ public class MatchListBindingImpl extends MatchListBinding {
         // This maps view ids to slots in the bindings array. Slots 3 to 6 are views found by id
         // only. Slots 0 to 2 are found by tag. The slot numbers must match the casts in the
         // private constructor.
-        sViewsWithIds.put(R.id.ptr, 3);
-        sViewsWithIds.put(R.id.rcv_matches, 4);
-        sViewsWithIds.put(R.id.non_net_view, 5);
-        sViewsWithIds.put(R.id.animatedPathView, 6);
+        sViewsWithIds.put(R.id.refresh_layout, 3);
+        sViewsWithIds.put(R.id.recycler_view, 4);
+        sViewsWithIds.put(R.id.network_error_view, 5);
+        sViewsWithIds.put(R.id.animated_path, 6);
     }
     // views
     @NonNull

@@ -16,8 +16,8 @@ public class MatchLocationItemBindingImpl extends MatchLocationItemBinding {
     static {
         // The name goes in slot 1 and the distance in slot 2. The constructor passes them in
         // superclass parameter order: distance first, then name.
-        sViewsWithIds.put(R.id.match_location_name, 1);
-        sViewsWithIds.put(R.id.match_location_distance, 2);
+        sViewsWithIds.put(R.id.name_view, 1);
+        sViewsWithIds.put(R.id.distance_view, 2);
     }
     // views
     @NonNull

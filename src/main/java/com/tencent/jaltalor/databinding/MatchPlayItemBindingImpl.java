@@ -30,12 +30,12 @@ public class MatchPlayItemBindingImpl extends MatchPlayItemBinding  {
         // Id-mapped views take slots 3 to 8. Slot 1, rootLayout, is found through its binding tag
         // instead.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.match_play_item_content, 3);
-        sViewsWithIds.put(R.id.match_play_vs_view_stub, 4);
-        sViewsWithIds.put(R.id.match_play_prepare_view_stub, 5);
-        sViewsWithIds.put(R.id.match_play_chat_view_stub, 6);
-        sViewsWithIds.put(R.id.match_play_score_view_stub, 7);
-        sViewsWithIds.put(R.id.match_play_vs_list_view_stub, 8);
+        sViewsWithIds.put(R.id.content_layout, 3);
+        sViewsWithIds.put(R.id.vs_list_stub, 4);
+        sViewsWithIds.put(R.id.prepare_stub, 5);
+        sViewsWithIds.put(R.id.vs_stub, 6);
+        sViewsWithIds.put(R.id.chat_stub, 7);
+        sViewsWithIds.put(R.id.score_stub, 8);
     }
     // views
     @Nullable

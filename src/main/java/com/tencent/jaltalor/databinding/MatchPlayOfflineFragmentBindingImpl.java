@@ -18,9 +18,9 @@ public class MatchPlayOfflineFragmentBindingImpl extends MatchPlayOfflineFragmen
         sViewsWithIds = new android.util.SparseIntArray();
         // Maps view ids to slots in the bindings array. The view with id match_sign_enter_group
         // lands in slot 3, which the constructor passes on as bannerImage.
-        sViewsWithIds.put(R.id.match_sign_group_container, 1);
-        sViewsWithIds.put(R.id.match_sign_group_name, 2);
-        sViewsWithIds.put(R.id.match_sign_enter_group, 3);
+        sViewsWithIds.put(R.id.group_container, 1);
+        sViewsWithIds.put(R.id.group_name, 2);
+        sViewsWithIds.put(R.id.banner_image, 3);
     }
     // views
     @NonNull

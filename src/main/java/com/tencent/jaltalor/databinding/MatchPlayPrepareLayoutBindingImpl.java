@@ -24,8 +24,8 @@ public class MatchPlayPrepareLayoutBindingImpl extends MatchPlayPrepareLayoutBin
         sViewsWithIds = new android.util.SparseIntArray();
         // Only these two views are found by id. Slots 14 and 15 become blueContainer and
         // redContainer, and the other slots come from layout tags.
-        sViewsWithIds.put(R.id.match_play_prepare_blue_container, 14);
-        sViewsWithIds.put(R.id.match_play_prepare_red_container, 15);
+        sViewsWithIds.put(R.id.blue_container, 14);
+        sViewsWithIds.put(R.id.red_container, 15);
     }
     // views
     @NonNull

@@ -25,9 +25,9 @@ public class MatchSignGroupLayoutBindingImpl extends MatchSignGroupLayoutBinding
       // View ids map to slots 1 to 3. The constructor casts must use the same slots: 3 is
       // enterGroup, 1 is groupLayout and 2 is groupName.
       sViewsWithIds = new SparseIntArray();
-      sViewsWithIds.put(R.id.match_sign_group_layout, 1);
-      sViewsWithIds.put(R.id.match_sign_group_name, 2);
-      sViewsWithIds.put(R.id.match_sign_enter_group, 3);
+      sViewsWithIds.put(R.id.group_layout, 1);
+      sViewsWithIds.put(R.id.group_name, 2);
+      sViewsWithIds.put(R.id.enter_group, 3);
   }
   private long mDirtyFlags = -1L;
   @NonNull

@@ -24,8 +24,8 @@ public class MatchSignRuleLayoutBindingImpl extends MatchSignRuleLayoutBinding {
         // Views are found by id: the title goes to slot 1 and the content to slot 2. The root is
         // slot 0, which makes 3 slots in total.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.match_sign_rule_title, 1);
-        sViewsWithIds.put(R.id.match_sign_rule_content, 2);
+        sViewsWithIds.put(R.id.title, 1);
+        sViewsWithIds.put(R.id.content, 2);
     }
     // views
     @NonNull

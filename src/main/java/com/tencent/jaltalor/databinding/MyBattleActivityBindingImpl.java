@@ -22,12 +22,12 @@ public class MyBattleActivityBindingImpl extends MyBattleActivityBinding  {
         // Maps view ids to slots in the bindings array. Slot 0 is the root FrameLayout; slots 1 to
         // 7 are the views handed to the superclass.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.pull_refresh, 1);
-        sViewsWithIds.put(R.id.participate_list, 2);
-        sViewsWithIds.put(R.id.animatedPathView, 3);
+        sViewsWithIds.put(R.id.refresh_layout, 1);
+        sViewsWithIds.put(R.id.recycler_view, 2);
+        sViewsWithIds.put(R.id.animated_path, 3);
         sViewsWithIds.put(R.id.non_net_view, 4);
-        sViewsWithIds.put(R.id.blank_view, 5);
-        sViewsWithIds.put(R.id.login_layout, 6);
+        sViewsWithIds.put(R.id.blank_place, 5);
+        sViewsWithIds.put(R.id.content_layout, 6);
         sViewsWithIds.put(R.id.login_btn, 7);
     }
     // dirty bit 0x1 requests a full rebind

@@ -32,7 +32,7 @@ public class NearbyMatchBindingImpl extends NearbyMatchBinding  {
         sViewsWithIds.put(R.id.iv_pendant1, 8);
         sViewsWithIds.put(R.id.iv_pendant2, 9);
         sViewsWithIds.put(R.id.iv_pendant3, 10);
-        sViewsWithIds.put(R.id.top_user, 11);
+        sViewsWithIds.put(R.id.top_user_layout, 11);
         sViewsWithIds.put(R.id.blur_view, 12);
         sViewsWithIds.put(R.id.nav, 13);
         sViewsWithIds.put(R.id.zoom_out, 14);

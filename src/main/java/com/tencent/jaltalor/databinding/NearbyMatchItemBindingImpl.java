@@ -35,9 +35,9 @@ public class NearbyMatchItemBindingImpl extends NearbyMatchItemBinding {
     static {
         // Views that have ids but no expressions take indices 13 to 15, after the bound views at 0
         // to 12. That gives the 16 slots passed to mapBindings.
-        sViewsWithIds.put(R.id.line, 13);
-        sViewsWithIds.put(R.id.vl, 14);
-        sViewsWithIds.put(R.id.ll_top_and_match_name, 15);
+        sViewsWithIds.put(R.id.separator, 13);
+        sViewsWithIds.put(R.id.vertical_line, 14);
+        sViewsWithIds.put(R.id.top_name_layout, 15);
     }
     // Dirty bits: 0x1 groupFlag, 0x2 expanded, 0x4 detailFlag, 0x8 state,
     // 0x10 click listener, 0x20 view model, 0x40 item, 0x80 invalidate all

@@ -24,7 +24,7 @@ public class PopupViewLayoutBindingImpl extends PopupViewLayoutBinding  {
     sViewsWithIds = new SparseIntArray();
     // The root view takes index 0 and rcv_content takes index 1. That is why 2 is passed to
     // mapBindings.
-    sViewsWithIds.put(R.id.rcv_content, 1);
+    sViewsWithIds.put(R.id.content_list, 1);
   }
 
   private long mDirtyFlags = -1L;

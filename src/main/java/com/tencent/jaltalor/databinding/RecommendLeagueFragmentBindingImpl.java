@@ -36,7 +36,7 @@ public class RecommendLeagueFragmentBindingImpl extends RecommendLeagueFragmentB
     sViewsWithIds.put(R.id.recommend_tab, 1);
     sViewsWithIds.put(R.id.game_select_btn, 2);
     sViewsWithIds.put(R.id.game_indicator, 3);
-    sViewsWithIds.put(R.id.game_shawdow_right, 4);
+    sViewsWithIds.put(R.id.game_shadow_right, 4);
     sViewsWithIds.put(R.id.pull_refresh, 5);
     sViewsWithIds.put(R.id.recommend_league_list, 6);
     sViewsWithIds.put(R.id.phv_view, 7);

@@ -34,7 +34,7 @@ public class SettingHeaderBindingImpl extends SettingHeaderBinding {
     sViewsWithIds = new SparseIntArray();
     // Only the score text is found by id. The root, image and name are reached through their
     // binding expressions and take slots 0 to 2.
-    sViewsWithIds.put(R.id.setting_user_score, 3);
+    sViewsWithIds.put(R.id.score_text, 3);
   }
 
   private long mDirtyFlags = -1L;

@@ -29,8 +29,8 @@ public class TeamGameTitleViewBindingImpl extends TeamGameTitleViewBinding  {
     static {
         // Views with an id but no bound expression take slots 3 to 6, after the root (0) and the
         // two name texts (1 and 2).
-        sViewsWithIds.put(R.id.symbol, 3);
-        sViewsWithIds.put(R.id.battle_vs, 4);
+        sViewsWithIds.put(R.id.symbol_view, 3);
+        sViewsWithIds.put(R.id.battle_vs_text, 4);
         sViewsWithIds.put(R.id.first_team_grid_view, 5);
         sViewsWithIds.put(R.id.second_team_grid_view, 6);
     }

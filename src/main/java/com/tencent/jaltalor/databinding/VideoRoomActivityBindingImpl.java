@@ -25,7 +25,7 @@ public class VideoRoomActivityBindingImpl extends VideoRoomActivityBinding {
     viewsWithIds = new SparseIntArray();
     viewsWithIds.put(R.id.video_loading_content, 1);
     viewsWithIds.put(R.id.animatedPathView, 2);
-    viewsWithIds.put(R.id.portrait_background_layout, 3);
+    viewsWithIds.put(R.id.portrait_background_stub, 3);
     viewsWithIds.put(R.id.video_layout, 4);
     viewsWithIds.put(R.id.gift_banner_container, 5);
   }

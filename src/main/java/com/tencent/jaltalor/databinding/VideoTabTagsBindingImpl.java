@@ -22,13 +22,13 @@ public class VideoTabTagsBindingImpl extends VideoTabTagsBinding {
     viewsWithIds = new SparseIntArray();
     // Slot numbers for views with ids. Slot 0 is the root LinearLayout, so 8 slots are mapped in
     // total.
-    viewsWithIds.put(R.id.hot_video, 1);
-    viewsWithIds.put(R.id.wonderful_program, 2);
+    viewsWithIds.put(R.id.hot_video_layout, 1);
+    viewsWithIds.put(R.id.wonderful_program_layout, 2);
     viewsWithIds.put(R.id.tags_layout, 3);
     viewsWithIds.put(R.id.tag1_layout, 4);
-    viewsWithIds.put(R.id.tag_1, 5);
-    viewsWithIds.put(R.id.tag_2, 6);
-    viewsWithIds.put(R.id.tag_more, 7);
+    viewsWithIds.put(R.id.tag1_text_view, 5);
+    viewsWithIds.put(R.id.tag2_text_view, 6);
+    viewsWithIds.put(R.id.tag_more_text_view, 7);
   }
   @NonNull
   private final LinearLayout rootLayout;

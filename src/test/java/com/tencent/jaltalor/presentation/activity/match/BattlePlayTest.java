@@ -81,7 +81,7 @@ public class BattlePlayTest {
             here.setLongitude(113.93);
             shadowOf(locations).simulateLocation(here);
         }
-        View list = screen.findViewById(R.id.rcv_content);
+        View list = screen.findViewById(R.id.battle_list);
         waitFor(() -> findText(list, "Campus cup", true, v -> v.getVisibility() == View.VISIBLE) != null);
         waitFor(() -> findText(screen.getWindow().getDecorView(), "Final tonight") != null);
         // the first tag (all matches) asks for page 1 of type 0
