@@ -37,16 +37,16 @@ public abstract class AccompanyPlaceOrderLayoutBinding extends ViewDataBinding {
   public final LinearLayout rootLayout;
 
   @NonNull
-  public final ImageView decreaseButton;
+  public final ImageView numDecrease;
 
   @NonNull
-  public final ImageView increaseButton;
+  public final ImageView numIncrease;
 
   @NonNull
-  public final BaseTextView orderButton;
+  public final BaseTextView placeOrder;
 
   @NonNull
-  public final BaseTextView countText;
+  public final BaseTextView skillSelectView;
 
   @NonNull
   public final BaseTextView subtitleText;
@@ -57,16 +57,16 @@ public abstract class AccompanyPlaceOrderLayoutBinding extends ViewDataBinding {
   @Bindable
   protected AccompanyPlaceOrderViewModel viewModel;
 
-  protected AccompanyPlaceOrderLayoutBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, JaltaLorDraweeView draweeView, ImageView coinIcon, LinearLayout gameLayout, LinearLayout rootLayout, ImageView decreaseButton, ImageView increaseButton, BaseTextView orderButton, BaseTextView countText, BaseTextView subtitleText, RelativeLayout totalCoinLayout) {
+  protected AccompanyPlaceOrderLayoutBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, JaltaLorDraweeView draweeView, ImageView coinIcon, LinearLayout gameLayout, LinearLayout rootLayout, ImageView numDecrease, ImageView numIncrease, BaseTextView placeOrder, BaseTextView skillSelectView, BaseTextView subtitleText, RelativeLayout totalCoinLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.draweeView = draweeView;
     this.coinIcon = coinIcon;
     this.gameLayout = gameLayout;
     this.rootLayout = rootLayout;
-    this.decreaseButton = decreaseButton;
-    this.increaseButton = increaseButton;
-    this.orderButton = orderButton;
-    this.countText = countText;
+    this.numDecrease = numDecrease;
+    this.numIncrease = numIncrease;
+    this.placeOrder = placeOrder;
+    this.skillSelectView = skillSelectView;
     this.subtitleText = subtitleText;
     this.totalCoinLayout = totalCoinLayout;
   }

@@ -81,10 +81,10 @@ public class AccompanyPlaceOrderLayoutBindingImpl extends AccompanyPlaceOrderLay
         this.mboundView5.setTag(null);
         this.mboundView7 = (com.tencent.jaltalor.component.common.ui.BaseTextView) bindings[9];
         this.mboundView7.setTag(null);
-        this.decreaseButton.setTag(null);
-        this.increaseButton.setTag(null);
-        this.orderButton.setTag(null);
-        this.countText.setTag(null);
+        this.numDecrease.setTag(null);
+        this.numIncrease.setTag(null);
+        this.placeOrder.setTag(null);
+        this.skillSelectView.setTag(null);
         this.subtitleText.setTag(null);
         setRootTag(root);
         // Replaces the all-ones start value with 0x800, so the first pass reads every field.
@@ -460,11 +460,11 @@ public class AccompanyPlaceOrderLayoutBindingImpl extends AccompanyPlaceOrderLay
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView10, viewModelTotal);
         }
-        // count feeds two views, mboundView11 and countText, so both change together.
+        // count feeds two views, mboundView11 and skillSelectView, so both change together.
         if ((dirtyFlags & 0xc04L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView11, viewModelCount);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, viewModelCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.skillSelectView, viewModelCount);
         }
         if ((dirtyFlags & 0xc01L) != 0) {
 
@@ -482,16 +482,16 @@ public class AccompanyPlaceOrderLayoutBindingImpl extends AccompanyPlaceOrderLay
         // A null listener clears clicks on all four.
         if ((dirtyFlags & 0xc08L) != 0) {
 
-            this.decreaseButton.setOnClickListener(viewModelClick);
-            this.increaseButton.setOnClickListener(viewModelClick);
-            this.orderButton.setOnClickListener(viewModelClick);
-            this.countText.setOnClickListener(viewModelClick);
+            this.numDecrease.setOnClickListener(viewModelClick);
+            this.numIncrease.setOnClickListener(viewModelClick);
+            this.placeOrder.setOnClickListener(viewModelClick);
+            this.skillSelectView.setOnClickListener(viewModelClick);
         }
         if ((dirtyFlags & 0xc10L) != 0) {
 
             // safeUnbox turns a null Boolean or a missing model into false, which disables
-            // orderButton.
-            this.orderButton.setEnabled(viewModelEnabledBoolean);
+            // placeOrder.
+            this.placeOrder.setEnabled(viewModelEnabledBoolean);
         }
         if ((dirtyFlags & 0xc40L) != 0) {
 

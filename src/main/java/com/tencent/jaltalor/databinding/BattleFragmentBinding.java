@@ -23,7 +23,7 @@ public abstract class BattleFragmentBinding extends ViewDataBinding {
     @NonNull
     public final JaltaLorDraweeView imageView;
     @NonNull
-    public final ImageView launchButton;
+    public final ImageView launchBattle;
     @NonNull
     public final View lineView;
     @NonNull
@@ -35,17 +35,17 @@ public abstract class BattleFragmentBinding extends ViewDataBinding {
     @Bindable
     protected NearbyMatchViewModel mViewModel;
     /**
-     * The parameter order (launchButton, lineView, imageView, tabView) differs from the field
+     * The parameter order (launchBattle, lineView, imageView, tabView) differs from the field
      * order. Callers must pass the views in this order.
      */
     protected BattleFragmentBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
-        , ImageView launchButton
+        , ImageView launchBattle
         , View lineView
         , JaltaLorDraweeView imageView
         , View tabView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.launchButton = launchButton;
+        this.launchBattle = launchBattle;
         this.lineView = lineView;
         this.imageView = imageView;
         this.tabView = tabView;

@@ -31,13 +31,13 @@ public abstract class MyBattleActivityBinding extends ViewDataBinding {
   public final BlankPlaceView blankPlace;
 
   @NonNull
-  public final BaseTextView titleText;
+  public final BaseTextView loginBtn;
 
   @NonNull
   public final LinearLayout contentLayout;
 
   @NonNull
-  public final NonNetWorkView nonNetworkView;
+  public final NonNetWorkView nonNetView;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -51,14 +51,14 @@ public abstract class MyBattleActivityBinding extends ViewDataBinding {
    */
   protected MyBattleActivityBinding(DataBindingComponent _bindingComponent, View _root,
       int _localFieldCount, AnimatedPathView animatedPath, BlankPlaceView blankPlace,
-      BaseTextView titleText, LinearLayout contentLayout, NonNetWorkView nonNetworkView,
+      BaseTextView loginBtn, LinearLayout contentLayout, NonNetWorkView nonNetView,
       RecyclerView recyclerView, PullToRefreshEx refreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.animatedPath = animatedPath;
     this.blankPlace = blankPlace;
-    this.titleText = titleText;
+    this.loginBtn = loginBtn;
     this.contentLayout = contentLayout;
-    this.nonNetworkView = nonNetworkView;
+    this.nonNetView = nonNetView;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
   }

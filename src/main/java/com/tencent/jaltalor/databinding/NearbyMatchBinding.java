@@ -32,31 +32,31 @@ public abstract class NearbyMatchBinding extends ViewDataBinding {
     @NonNull
     public final ImageView backIcon;
     @NonNull
-    public final JaltaLorDraweeView pendant1View;
+    public final JaltaLorDraweeView ivPendant1;
     @NonNull
-    public final JaltaLorDraweeView pendant2View;
+    public final JaltaLorDraweeView ivPendant2;
     @NonNull
-    public final JaltaLorDraweeView pendant3View;
+    public final JaltaLorDraweeView ivPendant3;
     @NonNull
     public final FrameLayout mapContainer;
     @NonNull
     public final MapView mapView;
     @NonNull
-    public final ImageView navView;
+    public final ImageView nav;
     /**
      * The stub is wrapped in a proxy. The layout it inflates, and any binding for that layout,
      * exist only after the stub has been inflated.
      */
     @NonNull
-    public final ViewStubProxy stubProxy;
+    public final ViewStubProxy stub;
     @NonNull
     public final LinearLayout topUserLayout;
     @NonNull
     public final JaltaLorDraweeView avatarView;
     @NonNull
-    public final ImageView zoomInView;
+    public final ImageView zoomIn;
     @NonNull
-    public final ImageView zoomOutView;
+    public final ImageView zoomOut;
     @NonNull
     public final TextView nicknameText;
     @NonNull
@@ -72,34 +72,34 @@ public abstract class NearbyMatchBinding extends ViewDataBinding {
     protected NearbyMatchBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , ImageView blurView
         , ImageView backIcon
-        , JaltaLorDraweeView pendant1View
-        , JaltaLorDraweeView pendant2View
-        , JaltaLorDraweeView pendant3View
+        , JaltaLorDraweeView ivPendant1
+        , JaltaLorDraweeView ivPendant2
+        , JaltaLorDraweeView ivPendant3
         , FrameLayout mapContainer
         , MapView mapView
-        , ImageView navView
-        , ViewStubProxy stubProxy
+        , ImageView nav
+        , ViewStubProxy stub
         , LinearLayout topUserLayout
         , JaltaLorDraweeView avatarView
-        , ImageView zoomInView
-        , ImageView zoomOutView
+        , ImageView zoomIn
+        , ImageView zoomOut
         , TextView nicknameText
         , TextView distanceText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.blurView = blurView;
         this.backIcon = backIcon;
-        this.pendant1View = pendant1View;
-        this.pendant2View = pendant2View;
-        this.pendant3View = pendant3View;
+        this.ivPendant1 = ivPendant1;
+        this.ivPendant2 = ivPendant2;
+        this.ivPendant3 = ivPendant3;
         this.mapContainer = mapContainer;
         this.mapView = mapView;
-        this.navView = navView;
-        this.stubProxy = stubProxy;
+        this.nav = nav;
+        this.stub = stub;
         this.topUserLayout = topUserLayout;
         this.avatarView = avatarView;
-        this.zoomInView = zoomInView;
-        this.zoomOutView = zoomOutView;
+        this.zoomIn = zoomIn;
+        this.zoomOut = zoomOut;
         this.nicknameText = nicknameText;
         this.distanceText = distanceText;
     }

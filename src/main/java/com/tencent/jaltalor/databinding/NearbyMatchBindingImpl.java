@@ -76,7 +76,7 @@ public class NearbyMatchBindingImpl extends NearbyMatchBinding  {
         this.mboundView6 = (LinearLayout) bindings[6];
         this.mboundView6.setTag(null);
         // Links the stub proxy to this binding so the layout it inflates later can be bound.
-        this.stubProxy.setContainingBinding(this);
+        this.stub.setContainingBinding(this);
         this.avatarView.setTag(null);
         this.nicknameText.setTag(null);
         this.distanceText.setTag(null);
@@ -311,8 +311,8 @@ public class NearbyMatchBindingImpl extends NearbyMatchBinding  {
         }
         // The stub's own binding is run after this layout's views, and only once the stub has
         // inflated. Until then getBinding is null.
-        if (stubProxy.getBinding() != null) {
-            executeBindingsOn(stubProxy.getBinding());
+        if (stub.getBinding() != null) {
+            executeBindingsOn(stub.getBinding());
         }
     }
 }

@@ -14,21 +14,21 @@ import androidx.databinding.ViewDataBinding;
 import com.tencent.jaltalor.R;
 
 /**
- * Handle onto state_edit_add_pic_item, whose only bound view is addPicImage.
+ * Handle onto state_edit_add_pic_item, whose only bound view is addPic.
  */
 public abstract class StateEditAddPicItemBinding extends ViewDataBinding {
 
   /** Used in state_edit_add_pic_item.xml. */
   @NonNull
-  public final ImageView addPicImage;
+  public final ImageView addPic;
 
   /**
    * The implementation passes 0 for _localFieldCount, because this layout observes nothing.
    */
   protected StateEditAddPicItemBinding(DataBindingComponent _bindingComponent, View _root,
-      int _localFieldCount, ImageView addPicImage) {
+      int _localFieldCount, ImageView addPic) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.addPicImage = addPicImage;
+    this.addPic = addPic;
   }
 
   @NonNull

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds no variables and observes nothing. It only holds addPicImage.
+ * Binds no variables and observes nothing. It only holds addPic.
  */
 public class StateEditAddPicItemBindingImpl extends StateEditAddPicItemBinding {
 
@@ -22,7 +22,7 @@ public class StateEditAddPicItemBindingImpl extends StateEditAddPicItemBinding {
 
   static {
     sIncludes = null;
-    // No ids are mapped. addPicImage is the root, slot 0, so a one-slot array is enough.
+    // No ids are mapped. addPic is the root, slot 0, so a one-slot array is enough.
     sViewsWithIds = null;
   }
 
@@ -38,9 +38,9 @@ public class StateEditAddPicItemBindingImpl extends StateEditAddPicItemBinding {
     super(bindingComponent, root, 0
         , (ImageView) bindings[0]
         );
-    // addPicImage is the root. Its plain tag is cleared, and setRootTag then attaches this binding
+    // addPic is the root. Its plain tag is cleared, and setRootTag then attaches this binding
     // to it.
-    this.addPicImage.setTag(null);
+    this.addPic.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -25,15 +25,15 @@ public abstract class StateEditPicItemBinding extends ViewDataBinding {
 
   /** Used in state_edit_pic_item.xml. */
   @NonNull
-  public final ImageView picImage;
+  public final ImageView picCancel;
 
   /** Used in state_edit_pic_item.xml. */
   @NonNull
-  public final JaltaLorDraweeView picDraweeView;
+  public final JaltaLorDraweeView picIcon;
 
   /** Used in state_edit_pic_item.xml. */
   @NonNull
-  public final RelativeLayout rootLayout;
+  public final RelativeLayout picRoot;
 
   /**
    * Change it only through setViewModel, so that a rebind is scheduled.
@@ -42,15 +42,15 @@ public abstract class StateEditPicItemBinding extends ViewDataBinding {
   protected PicItemViewModel viewModel;
 
   /**
-   * Views must be passed in this order: picImage, picDraweeView, rootLayout.
+   * Views must be passed in this order: picCancel, picIcon, picRoot.
    */
   protected StateEditPicItemBinding(DataBindingComponent _bindingComponent, View _root,
-      int _localFieldCount, ImageView picImage, JaltaLorDraweeView picDraweeView,
-      RelativeLayout rootLayout) {
+      int _localFieldCount, ImageView picCancel, JaltaLorDraweeView picIcon,
+      RelativeLayout picRoot) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.picImage = picImage;
-    this.picDraweeView = picDraweeView;
-    this.rootLayout = rootLayout;
+    this.picCancel = picCancel;
+    this.picIcon = picIcon;
+    this.picRoot = picRoot;
   }
 
   /**

@@ -39,9 +39,9 @@ public class StateEditPicItemBindingImpl extends StateEditPicItemBinding  {
             , (JaltaLorDraweeView) bindings[1]
             , (RelativeLayout) bindings[0]
             );
-        this.picImage.setTag(null);
-        this.picDraweeView.setTag(null);
-        this.rootLayout.setTag(null);
+        this.picCancel.setTag(null);
+        this.picIcon.setTag(null);
+        this.picRoot.setTag(null);
         setRootTag(root);
         // The first rebind is scheduled here, so the views are bound once even before a view model
         // is set.
@@ -205,13 +205,13 @@ public class StateEditPicItemBindingImpl extends StateEditPicItemBinding  {
         // null.
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            this.picImage.setOnClickListener(viewModelClickGet);
-            this.picDraweeView.setOnClickListener(viewModelClickGet);
+            this.picCancel.setOnClickListener(viewModelClickGet);
+            this.picIcon.setOnClickListener(viewModelClickGet);
         }
         if ((dirtyFlags & 0x1dL) != 0) {
 
             // With no view model or no text, this is called with a null source and time 0.
-            DraweeBindingAdapter.loadImage(this.picDraweeView, viewModelTextGet, viewModelTimeGetLong);
+            DraweeBindingAdapter.loadImage(this.picIcon, viewModelTextGet, viewModelTimeGetLong);
         }
     }
     // dirty flag

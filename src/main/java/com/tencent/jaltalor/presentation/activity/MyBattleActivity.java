@@ -73,8 +73,8 @@ public class MyBattleActivity extends IphoneTitleBarActivity implements View.OnC
                     .subscribe(event -> onBattleUpdated(event), error -> logUpdateError(error));
         }
 
-        binding.nonNetworkView.setOnClickListener(this);
-        binding.titleText.setOnClickListener(this);
+        binding.nonNetView.setOnClickListener(this);
+        binding.loginBtn.setOnClickListener(this);
 
         // Without a login no request is made. The first load then starts only when onLoginFinish
         // reports code 0.
@@ -200,7 +200,7 @@ public class MyBattleActivity extends IphoneTitleBarActivity implements View.OnC
             binding.blankPlace.setVisibility(hasMore ? View.VISIBLE : View.GONE);
             isLoaded = true;
         }
-        binding.nonNetworkView.setVisibility(View.GONE);
+        binding.nonNetView.setVisibility(View.GONE);
     }
 
     private void onBattleListError(int section, Throwable error) throws Exception {
@@ -210,7 +210,7 @@ public class MyBattleActivity extends IphoneTitleBarActivity implements View.OnC
         // Before any success, a failure shows the no-network view. After data exists, a failed
         // section request collapses that section.
         if (!isLoaded) {
-            binding.nonNetworkView.setVisibility(View.VISIBLE);
+            binding.nonNetView.setVisibility(View.VISIBLE);
             binding.blankPlace.setVisibility(View.GONE);
         } else if (isRefreshing) {
             ToastUtil.makeText(BaseApplication.getBaseApplication().getApplication(), R.string.refresh_fail, Toast.LENGTH_SHORT).show();
@@ -255,7 +255,7 @@ public class MyBattleActivity extends IphoneTitleBarActivity implements View.OnC
             // section 0.
             case R.id.non_net_view :
                 binding.animatedPath.animatePath();
-                binding.nonNetworkView.setVisibility(View.GONE);
+                binding.nonNetView.setVisibility(View.GONE);
                 reloadBattles(0);
                 break;
         }

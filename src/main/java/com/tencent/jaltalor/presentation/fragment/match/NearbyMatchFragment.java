@@ -239,12 +239,12 @@ public class NearbyMatchFragment extends Fragment implements View.OnClickListene
     private void findViews() {
         blurView = rootView.findViewById(R.id.blur_view);
         stubView = rootView.findViewById(R.id.stub);
-        binding.zoomInView.setOnClickListener(this);
-        binding.zoomOutView.setOnClickListener(this);
-        binding.navView.setOnClickListener(this);
-        binding.pendant1View.setOnClickListener(this);
-        binding.pendant2View.setOnClickListener(this);
-        binding.pendant3View.setOnClickListener(this);
+        binding.zoomIn.setOnClickListener(this);
+        binding.zoomOut.setOnClickListener(this);
+        binding.nav.setOnClickListener(this);
+        binding.ivPendant1.setOnClickListener(this);
+        binding.ivPendant2.setOnClickListener(this);
+        binding.ivPendant3.setOnClickListener(this);
         initMap();
     }
 
@@ -616,13 +616,13 @@ public class NearbyMatchFragment extends Fragment implements View.OnClickListene
         for (int i = 0; i < banner.pendants.size(); i++) {
             if (i == 0) {
                 StatReporter.newEvent("23020301").report();
-                loadImage(binding.pendant1View, banner.pendants.get(i).icon.url);
+                loadImage(binding.ivPendant1, banner.pendants.get(i).icon.url);
             } else if (i == 1) {
                 StatReporter.newEvent("23020303").report();
-                loadImage(binding.pendant2View, banner.pendants.get(i).icon.url);
+                loadImage(binding.ivPendant2, banner.pendants.get(i).icon.url);
             } else if (i == 2) {
                 StatReporter.newEvent("23020305").report();
-                loadImage(binding.pendant3View, banner.pendants.get(i).icon.url);
+                loadImage(binding.ivPendant3, banner.pendants.get(i).icon.url);
             }
         }
     }

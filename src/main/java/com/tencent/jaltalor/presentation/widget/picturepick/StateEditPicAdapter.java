@@ -214,7 +214,7 @@ public class StateEditPicAdapter extends RecyclerView.Adapter implements View.On
         switch (item.type) {
             case TYPE_ADD: {
                 if (holder.getBinding() instanceof StateEditAddPicItemBinding) {
-                    ((StateEditAddPicItemBinding) holder.getBinding()).addPicImage.setOnClickListener(this);
+                    ((StateEditAddPicItemBinding) holder.getBinding()).addPic.setOnClickListener(this);
                 }
                 break;
             }
@@ -227,8 +227,8 @@ public class StateEditPicAdapter extends RecyclerView.Adapter implements View.On
                 StateEditPicItemBinding binding = (StateEditPicItemBinding) holder.getBinding();
                 // Both views carry the holder so onClick can read the adapter position at click
                 // time, not the position at bind time.
-                binding.picDraweeView.setTag(holder);
-                binding.picImage.setTag(holder);
+                binding.picIcon.setTag(holder);
+                binding.picCancel.setTag(holder);
 
                 // The view model is kept with the holder across rebinds and its fields are updated
                 // in place.
