@@ -1,5 +1,6 @@
 package com.tencent.jaltalor;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +17,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TabHost;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import com.tencent.jaltalor.app.BaseApplication;
 import com.tencent.jaltalor.app.RealApplication;
@@ -56,6 +61,36 @@ public class AppStartTest {
         }
         assertTrue(String.valueOf(tabs), tabs >= 2);
         assertNotNull(host.getCurrentTabTag());
+    }
+
+    @Test
+    public void eachBottomTabOpensAndShowsItsFragment() throws Exception {
+        Activity main = startToMain();
+        TabHost host = main.findViewById(android.R.id.tabhost);
+        FragmentManager fragments = ((FragmentActivity) main).getSupportFragmentManager();
+        View screen = main.getWindow().getDecorView();
+        int tabs = 0;
+        for (int i = 0; i < host.getChildCount(); i++) {
+            if (host.getChildAt(i).findViewById(R.id.tab_img) != null) {
+                tabs++;
+            }
+        }
+        assertTrue(String.valueOf(tabs), tabs >= 2);
+        for (int tab = 0; tab < tabs; tab++) {
+            host.setCurrentTab(tab); // a tap on the tab's indicator
+            idle();
+            // the tab's fragment (the tab's tag is its class) is in the tab's frame, shown on a phone's screen
+            Fragment fragment = fragments.findFragmentByTag(host.getCurrentTabTag());
+            assertNotNull(host.getCurrentTabTag(), fragment);
+            assertEquals(host.getCurrentTabTag(), fragment.getClass().getName());
+            screen.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+            screen.layout(0, 0, 720, 1280);
+            View page = fragment.getView();
+            assertNotNull(fragment.getClass().getName(), page);
+            assertTrue(fragment.getClass().getName(), page.isShown());
+            assertTrue(fragment.getClass().getName() + " " + page.getHeight(), page.getHeight() > 0);
+        }
     }
 
     /** Runs the app from its launcher through the agreement; returns the last screen reached (the main screen). */
