@@ -175,7 +175,7 @@ def snake(f):
     return re.sub(r'([a-z0-9])([A-Z])', r'\1_\2', f).lower()
 
 # data-binding classes: per layout, the slot casts of its Impl and the field types of its Binding
-binding_slots, binding_ids, binding_fields, binding_users, binding_names = {}, {}, {}, {}, {}
+binding_slots, binding_ids, binding_fields, binding_users, binding_names, binding_impls = {}, {}, {}, {}, {}, {}
 for p in glob.glob(SRC + '/**/databinding/*Binding*.java', recursive=True):
     s = sources.get(p) or g.strip_comments(g.read(p))
     name = os.path.basename(p)[:-5]
@@ -184,6 +184,7 @@ for p in glob.glob(SRC + '/**/databinding/*Binding*.java', recursive=True):
         if not lay:
             b = re.sub(r'(Land)?Impl$', '', name)
             lay = g.binding_layout(os.path.join(os.path.dirname(p), b + '.java')) or g.snake(b[:-7])
+        binding_impls.setdefault(lay, []).append(p)
         slots = binding_slots.setdefault(lay, {})
         for m in re.finditer(r'\(\s*([\w.]+)\s*\)\s*bindings\[(\d+)\]', s):
             slots.setdefault(int(m.group(2)), set()).add(m.group(1).split('.')[-1])
@@ -262,12 +263,38 @@ def view_names(e, lay):
                 out.setdefault(p, set()).add(r'\.\s*' + field)
     return out
 
+def body(s, start):
+    """The braced body that follows start in source s."""
+    i = s.find('{', start)
+    depth = 0
+    for j in range(i, len(s)):
+        depth += {'{': 1, '}': -1}.get(s[j], 0)
+        if depth == 0:
+            return s[i:j + 1]
+    return s[i:]
+
+# binding adapters that take or give a view the layout params of a container type: their name and the types
+lp_adapters = {}
+for p, s in sources.items():
+    for m in re.finditer(r'@BindingAdapter\b[^\n]*\n(?:\s*@\w+[^\n]*\n)*\s*(?:public\s+|static\s+|fun\s+|void\s+)*\s*(\w+)\s*\(', s):
+        used = set(re.findall(r'\b(FrameLayout|RelativeLayout|ConstraintLayout)\.LayoutParams\b', body(s, m.end())))
+        if used:
+            lp_adapters.setdefault(m.group(1), set()).update(used)
+
 def takes_lp(e, lay, kind):
     """Whether the code takes or gives view e the layout params of a container of that kind."""
     types = LAYOUT_PARAMS_OF.get(kind, ())
     if not types:
         return False
     lp = r'\b(?:' + '|'.join(types) + r')\.LayoutParams\b'
+    # a binding adapter that the layout's binding calls with the view
+    fields = ['mboundView' + m.group(1) for m in [re.match(r'binding_(\d+)$', e.get('android:tag') or '')] if m]
+    if ident(e):
+        fields.append(re.sub(r'_(\w)', lambda m: m.group(1).upper(), ident(e)))
+    for p in binding_impls.get(lay, []):
+        for name, used in lp_adapters.items():
+            if used & set(types) and any(re.search(r'\b' + name + r'\(\s*this\.' + f + r'\b', sources[p]) for f in fields):
+                return True
     for p, names in view_names(e, lay).items():
         s = sources[p]
         lp_vars = set(re.findall(lp + r'\s+(\w+)\s*=', s)) | set(re.findall(r'\b(?:val|var)\s+(\w+)\s*(?::\s*' + lp[2:] + r')?\s*=\s*' + lp[2:], s))
@@ -355,17 +382,30 @@ def class_source(t):
     return ''
 
 def greedy(e):
-    """A view that, asked to wrap its content, takes all the room it is given: View's own measure (a custom view
-    that does not measure itself), a pager or a video surface, or a view of the app that holds a pager or a list."""
+    """A view that, asked to wrap its content, takes all the room it is given: View's own measure (a view class that
+    does not measure itself, or whose measure is View's or takes the size offered), a pager, a pull-to-refresh frame
+    or a video surface; or an app container that makes a pager or a list itself."""
     c = cls(e)
     ch = chain(c)
-    if ch[-1] in ('SurfaceView', 'TextureView', 'VideoView'):
+    if ch[-1] in ('SurfaceView', 'TextureView', 'VideoView', 'ViewPager', 'ViewPager2', 'PtrFrameLayout'):
         return True
-    src = class_source(c)
-    if ch[-1] == 'View' and len(ch) > 1:
-        return 'onMeasure' not in src
+    for i, name in enumerate(ch[:-1]):
+        src = class_source(c) if i == 0 else sources.get(class_files.get(name), '')
+        m = re.search(r'\bonMeasure\s*\(', src)
+        if m:
+            meas = body(src, m.end())
+            if 'getDefaultSize' in meas:
+                return True
+            if 'setMeasuredDimension' in meas:
+                return False
+            if ch[-1] == 'View':  # View's own measure, through super
+                return True
+            break
+    else:
+        if ch[-1] == 'View' and len(ch) > 1:
+            return True
     return base(c) in ('frame', 'relative', 'linear') and '.' in c and \
-        bool(re.search(r'\b(?:ViewPager|RecyclerView|ListView|WebView)\s*\(', src))
+        bool(re.search(r'\b(?:ViewPager|RecyclerView|ListView|WebView)\s*\(', class_source(c)))
 
 def fills(e):
     if e.tag == 'include':
@@ -377,6 +417,14 @@ def fills(e):
     b = base(cls(e))
     return b in ('fill', 'ptr') or ident(e) in fragment_frames or greedy(e)
 
+def measures_content(e):
+    """A list, scroll view or fragment frame measures what it holds: asked to wrap it, it is as tall as that. Such a
+    view takes the room left with its own height and a weight (in a column that wraps its content it keeps its
+    height; 0dp would leave it none); a view that takes all the room it is offered gets 0dp and the weight."""
+    return e.get('android:layout_height') in (None, 'wrap_content') and not greedy(e) and (
+        chain(cls(e))[-1] in ('RecyclerView', 'ListView', 'GridView', 'ExpandableListView', 'ScrollView',
+                              'NestedScrollView', 'FragmentContainerView') or ident(e) in fragment_frames)
+
 def no_room(e):
     """A plain View that would take all the room below it: it gets none of its own (the code sizes it if it must)."""
     return e.tag == 'View' and e.get('android:layout_height') == 'wrap_content'
@@ -387,7 +435,7 @@ def stack(kids):
         if no_room(k):
             k.set('android:layout_height', '0dp')
         elif fills(k):
-            k.set('android:layout_height', '0dp')
+            k.set('android:layout_height', 'wrap_content' if measures_content(k) else '0dp')
             k.set('android:layout_weight', '1')
             if k.get('android:layout_width') == 'wrap_content':
                 k.set('android:layout_width', 'match_parent')
@@ -506,27 +554,33 @@ class Layout:
             elif bound_merge and kind == 'frame':
                 # a binding maps a merge's children as the parent's own: they can't go into a column
                 report.append('%s: the children of a bound merge stay in their frame parent' % self.key)
-            elif not (e.tag == 'merge' or needs_type(e, self.name, is_root) or len(un) < len(kids) or
-                      any(self.lp_kept(e, k) for k in kids) or
-                      any(chain(cls(k))[-1] in ('Guideline', 'Barrier', 'Group') for k in kids)):
-                self.into_linear(e)
             else:
+                # a loading, empty or error view lies over the middle, where the list it stands for is
+                overlays = [k for k in un if state_view(k) and not self.lp_kept(e, k)] \
+                    if kind in ('frame', 'relative') and e.tag != 'merge' and \
+                    any(fills(k) for k in un if not state_view(k)) else []
+                if not (overlays or e.tag == 'merge' or needs_type(e, self.name, is_root) or len(un) < len(kids) or
+                        any(self.lp_kept(e, k) for k in kids) or
+                        any(chain(cls(k))[-1] in ('Guideline', 'Barrier', 'Group') for k in kids)):
+                    self.into_linear(e)
+                    return self.mend_kids(e)
+                for k in overlays:
+                    k.set('android:layout_gravity' if kind == 'frame' else 'android:layout_centerInParent',
+                          'center' if kind == 'frame' else 'true')
+                un = [k for k in un if k not in overlays]
                 # views whose params the code takes as the container's, and includes that a binding maps under
                 # their tagged parent, stay its own children
                 tagged = bool(e.get('android:tag'))
                 movable = [k for k in un if not self.lp_kept(e, k) and not (tagged and k.tag == 'include')]
-                if kind == 'frame':
-                    # loading, empty and error views lie over the middle, where the list they stand for is
-                    for k in movable:
-                        if state_view(k):
-                            k.set('android:layout_gravity', 'center')
-                    movable = [k for k in movable if not state_view(k)]
                 named = {'@+id/' + ident(k) for k in un} | {'@id/' + ident(k) for k in un}
                 referred = any(v in named for k in kids if k not in un for a, v in k.attrs if RELATIVE_RULE.match(a))
-                if kind == 'relative' and (bound_merge or referred or len(movable) < len(un)):
+                if kind == 'relative' and len(un) >= 2 and (bound_merge or referred or len(movable) < len(un)):
                     self.below_chain(e, un)
                 elif len(movable) >= 2:
                     self.column(e, movable, kind)
+        self.mend_kids(e)
+
+    def mend_kids(self, e):
         for k in list(e.kids):
             self.mend(k, e, False)
 
