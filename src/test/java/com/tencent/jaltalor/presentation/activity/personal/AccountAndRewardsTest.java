@@ -172,7 +172,9 @@ public class AccountAndRewardsTest {
         assertEquals(4, server.request("get_video_list", new SGetVideoListReq()).begin); // after the 4 shown
         list.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
         list.requestLayout();
-        waitFor(() -> findText(content, "Video 3") != null && findText(content, "Video 7") != null);
+        // a phone's screen holds fewer rows than these eight: a person scrolls to each
+        waitFor(() -> { list.scrollToPosition(4); return findText(content, "Video 3") != null; }); // after the card's header
+        waitFor(() -> { list.scrollToPosition(8); return findText(content, "Video 7") != null; });
     }
 
     @Test
