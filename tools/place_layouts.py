@@ -18,7 +18,8 @@ in one row past the screen's edge. This tool mends every layout in place, keepin
   unless the code hands the frame its content;
 - a layout that a base class inflates in place of its own (a subclass sets the layout field the base class
   inflates) gets the views of the base layout that the base class looks up.
-It is idempotent: a mended container has its placement, and a second run changes nothing.
+It was run once, before the hand mends that followed it: a second run leaves its own placement as it is, but may undo a
+hand mend (a row without an orientation, a frame laid over another view).
 Run from anywhere: python3 tools/place_layouts.py [--dry-run]"""
 import os, re, glob, sys
 sys.path.insert(0, os.path.dirname(os.path.abspath(__file__)))
