@@ -16,7 +16,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 
@@ -164,14 +163,9 @@ public class AccountAndRewardsTest {
 
         server.reply("get_video_list", videos(4, 4));
         RecyclerView list = anchorCard.findViewById(R.id.mainlist);
-        list.getLayoutParams().height = 60; // the plain item layouts are short: a list shorter than its rows scrolls
-        list.requestLayout();
-        AppStartTest.idle();
-        list.scrollBy(0, 100000);
+        list.scrollBy(0, 100000); // the screen holds fewer rows than the first page's
         waitFor(() -> server.request("get_video_list", new SGetVideoListReq()).begin != 0);
         assertEquals(4, server.request("get_video_list", new SGetVideoListReq()).begin); // after the 4 shown
-        list.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
-        list.requestLayout();
         // a phone's screen holds fewer rows than these eight: a person scrolls to each
         waitFor(() -> { list.scrollToPosition(4); return findText(content, "Video 3") != null; }); // after the card's header
         waitFor(() -> { list.scrollToPosition(8); return findText(content, "Video 7") != null; });
