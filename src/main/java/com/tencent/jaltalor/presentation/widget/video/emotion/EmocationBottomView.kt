@@ -37,7 +37,7 @@ import org.jetbrains.anko.matchParent
 import org.jetbrains.anko.padding
 import org.jetbrains.anko.textColorResource
 import org.jetbrains.anko.textSizeDimen
-import org.jetbrains.anko.verticalLayout
+import org.jetbrains.anko.linearLayout
 import org.jetbrains.anko.view
 
 /**
@@ -117,7 +117,7 @@ class EmocationBottomView : FrameLayout, View.OnClickListener {
 
     init {
         AnkoContext.createDelegate(this).apply {
-            verticalLayout {
+            linearLayout {
                 // Fixed 50 dp row pinned to the top of this view.
                 layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, dip(50)).apply {
                     gravity = Gravity.TOP
