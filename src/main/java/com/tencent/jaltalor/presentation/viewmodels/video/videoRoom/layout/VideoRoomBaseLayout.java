@@ -135,13 +135,18 @@ public class VideoRoomBaseLayout extends RoomLayout {
     }
 
     /**
-     * Sizes the video container: full size in landscape (orientation 0), else the given height.
+     * Sizes the video container: full size in landscape (orientation 0), else the given height. The inner
+     * foreground, which holds the views over the video (its controller, danmaku, tips), takes the same size.
      */
     public void adjustVideoContainer(int orientation, int width, int height) {
         ViewGroup.LayoutParams params = videoContainer.getLayoutParams();
         params.width = width;
         params.height = orientation == 0 ? ViewGroup.LayoutParams.MATCH_PARENT : height;
         videoContainer.setLayoutParams(params);
+        ViewGroup.LayoutParams over = innerForegroundView.getLayoutParams();
+        over.width = params.width;
+        over.height = params.height;
+        innerForegroundView.setLayoutParams(over);
     }
 
     /** Only layouts that move their outer foreground use the margins. */
