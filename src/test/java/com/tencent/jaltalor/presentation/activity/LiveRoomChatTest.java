@@ -70,6 +70,9 @@ public class LiveRoomChatTest {
     @After
     public void stopServer() {
         server.close();
+        if (AccountUtil.isLogin()) { // the account is kept in statics that the next case of this JVM reads
+            AccountUtil.logout();
+        }
     }
 
     @Test
