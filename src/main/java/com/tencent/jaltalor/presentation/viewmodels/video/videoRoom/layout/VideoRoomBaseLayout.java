@@ -18,6 +18,7 @@ import com.tencent.jaltalor.presentation.widget.LayerRelativeLayout;
 import com.tencent.jaltalor.presentation.widget.TouchProxyLayout;
 import com.tencent.jaltalor.presentation.widget.video.VideoContainerLayout;
 import com.tencent.jaltalor.presentation.widget.video.VideoRootLayout;
+import com.tencent.jaltalor.presentation.widget.video.controller.DanmakuViewContainer;
 import com.tencent.jaltalor.presentation.widget.video.controller.RoomGustureHandlerView;
 import com.tencent.jaltalor.presentation.widget.video.controller.VideoBufferingView;
 
@@ -105,8 +106,16 @@ public class VideoRoomBaseLayout extends RoomLayout {
         videoLayout.addLayerView(flag, VideoContainerLayout.LAYER_REPLAY_FLAG, params);
     }
 
+    /**
+     * The danmaku layer over the video: a DanmakuViewContainer, which hands each touch to all it holds, the danmaku
+     * view and the gesture view, whose tap shows or hides the video's controls.
+     */
     public void addDanmakuContainer(Context ctx) {
-        danmakuViewContainer = new FrameLayout(ctx);
+        danmakuViewContainer = new DanmakuViewContainer(ctx);
+        if (roomGuestureHandlerView.getParent() != null) {
+            ((ViewGroup) roomGuestureHandlerView.getParent()).removeView(roomGuestureHandlerView);
+        }
+        danmakuViewContainer.addView(roomGuestureHandlerView, new ViewGroup.LayoutParams(-1, -1));
         videoLayout.addLayerView(danmakuViewContainer, VideoContainerLayout.LAYER_DANMAKU_CONTAINER,
                 new ViewGroup.LayoutParams(-1, -1));
     }
