@@ -99,6 +99,16 @@ public class BannerView extends FrameLayout {
     }
 
     @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        // With no page to show, the banner takes no room: the views around it stand together.
+        if (pager.getAdapter().getCount() == 0) {
+            setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec), 0);
+            return;
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         stop();
         super.onDetachedFromWindow();
