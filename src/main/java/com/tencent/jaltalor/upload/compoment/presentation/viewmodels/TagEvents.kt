@@ -35,6 +35,8 @@ class TagEvents(private val activity: VideoSelectActivity, viewBinding: Activity
     init {
         viewBinding.titleClose.setOnClickListener { handleBack() }
         mSubscription.add(RxBus.getInstance().toObservable(TagSelectedEvent::class.java).subscribe { showSelection(it.tag) })
+        // The tabs take the frame's room: the list that LocalVideoFrameLayout inflates for itself stays unused here.
+        viewBinding.uploadDataFragment.getChildAt(0)?.visibility = View.GONE
         val localTab = LocalVideoFragment()
         val wonderfulTab = WonderfulVideoFragment()
         activity.supportFragmentManager.beginTransaction()
