@@ -271,7 +271,7 @@ class VideoControllerViewProxy(val videoRoomViewModel : VideoRoomViewModel, cont
     return realControllerView.getMoreBtnAnchorView()
   }
 
-  override fun getBottomMoreBtnAnchorView(): View {
+  override fun getBottomMoreBtnAnchorView(): View? {
     return realControllerView.getBottomMoreBtnAnchorView()
   }
 
