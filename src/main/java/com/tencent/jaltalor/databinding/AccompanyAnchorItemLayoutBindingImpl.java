@@ -12,8 +12,7 @@ import com.tencent.jaltalor.BR;
 import com.tencent.jaltalor.R;
 
 /**
- * The layout binds no expressions: the view model is stored and announced, and a rebind touches
- * no view.
+ * Shows the view model's anchor name and price in the row's two text views.
  */
 public class AccompanyAnchorItemLayoutBindingImpl extends AccompanyAnchorItemLayoutBinding {
 
@@ -32,9 +31,13 @@ public class AccompanyAnchorItemLayoutBindingImpl extends AccompanyAnchorItemLay
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView5;
+    @NonNull
+    private final android.widget.TextView mboundView6;
 
     public AccompanyAnchorItemLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private AccompanyAnchorItemLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -45,6 +48,10 @@ public class AccompanyAnchorItemLayoutBindingImpl extends AccompanyAnchorItemLay
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView5 = (android.widget.TextView) bindings[5];
+        this.mboundView5.setTag(null);
+        this.mboundView6 = (android.widget.TextView) bindings[6];
+        this.mboundView6.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -99,6 +106,17 @@ public class AccompanyAnchorItemLayoutBindingImpl extends AccompanyAnchorItemLay
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.tencent.jaltalor.presentation.viewmodels.accompany.AccompanyAnchorViewModel viewModel = mViewModel;
+        java.lang.String viewModelName = null;
+        java.lang.String viewModelPrice = null;
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (viewModel != null) {
+                viewModelName = viewModel.name;
+                viewModelPrice = viewModel.price;
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, viewModelName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, viewModelPrice);
         }
     }
     // dirty flag

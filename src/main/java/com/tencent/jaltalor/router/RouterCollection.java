@@ -3,6 +3,7 @@ package com.tencent.jaltalor.router;
 import com.tencent.jaltalor.presentation.TopVideoActivity;
 import com.tencent.jaltalor.presentation.activity.AllGameDetailActivity;
 import com.tencent.jaltalor.presentation.activity.AnchorVideoDetailActivity;
+import com.tencent.jaltalor.presentation.activity.BattleDetailActivity;
 import com.tencent.jaltalor.presentation.activity.BrowserActivity;
 import com.tencent.jaltalor.presentation.activity.ChatActivity;
 import com.tencent.jaltalor.presentation.activity.CloudRobotFeedbackBrowserActivity;
@@ -18,6 +19,7 @@ import com.tencent.jaltalor.presentation.activity.LeagueScheduleActivity;
 import com.tencent.jaltalor.presentation.activity.LeagueTeamCardActivity;
 import com.tencent.jaltalor.presentation.activity.LoginDialogActivity;
 import com.tencent.jaltalor.presentation.activity.MainActivity;
+import com.tencent.jaltalor.presentation.activity.MatchTeamDetailActivity;
 import com.tencent.jaltalor.presentation.activity.MinorBrowserActivity;
 import com.tencent.jaltalor.presentation.activity.MoreDetailActivity;
 import com.tencent.jaltalor.presentation.activity.NotificationJumpActivity;
@@ -27,11 +29,18 @@ import com.tencent.jaltalor.presentation.activity.SearchAnchorActivity;
 import com.tencent.jaltalor.presentation.activity.TagVideoActivity;
 import com.tencent.jaltalor.presentation.activity.TestActivity;
 import com.tencent.jaltalor.presentation.activity.ToutiaoDetailActivity;
+import com.tencent.jaltalor.presentation.activity.UploadProxyActivity;
 import com.tencent.jaltalor.presentation.activity.VideoMaskActivity;
 import com.tencent.jaltalor.presentation.activity.VideoReportActivity;
 import com.tencent.jaltalor.presentation.activity.VideoRoomActivity;
 import com.tencent.jaltalor.presentation.activity.VideoTagDetailActivity;
+import com.tencent.jaltalor.presentation.activity.accompany.AccompanyAnchorSkillActivity;
+import com.tencent.jaltalor.presentation.activity.accompany.AccompanyOrderDetailActivity;
+import com.tencent.jaltalor.presentation.activity.accompany.AccompanyPlaceOrderActivity;
+import com.tencent.jaltalor.presentation.activity.accompany.AccompanyPlazaActivity;
 import com.tencent.jaltalor.presentation.activity.citypicker.CityPickerActivity;
+import com.tencent.jaltalor.presentation.activity.match.BattlePlayActivity;
+import com.tencent.jaltalor.presentation.activity.match.MatchIndividualActivity;
 import com.tencent.jaltalor.presentation.activity.personal.AboutActivity;
 import com.tencent.jaltalor.presentation.activity.personal.GroupIntroductionActivity;
 import com.tencent.jaltalor.presentation.activity.personal.MessageActivity;
@@ -412,6 +421,63 @@ public final class RouterCollection {
         target117 .addKeyTypeMap("community_name", "string");
         target117 .addKeyTypeMap("from", "int");
         Router.addTarget("upload/community", target117);
+        // MatchTeamDetailActivity 团队赛详情页
+        Target target119 = new Target(MatchTeamDetailActivity.class);
+        target119 .addRealActivityClass(MatchTeamDetailActivity.class);
+        target119 .addKeyTypeMap("esportid", "string");
+        target119 .addKeyTypeMap("secretkey", "string");
+        target119 .addKeyTypeMap("teamid", "string");
+        Router.addTarget("race/detail/team", target119);
+        // MatchIndividualActivity 个人赛详情页
+        Target target121 = new Target(MatchIndividualActivity.class);
+        target121 .addRealActivityClass(MatchIndividualActivity.class);
+        target121 .addKeyTypeMap("esportid", "string");
+        target121 .addKeyTypeMap("pagefrom", "string");
+        Router.addTarget("race/detail/individual", target121);
+        // BattleDetailActivity 对战详情页
+        Target target123 = new Target(BattleDetailActivity.class);
+        target123 .addRealActivityClass(BattleDetailActivity.class);
+        target123 .addKeyTypeMap("bid", "string");
+        target123 .addKeyTypeMap("bkey", "string");
+        target123 .addKeyTypeMap("source", "string");
+        Router.addTarget("battle/detail", target123);
+        // BattlePlayActivity 打比赛
+        Target target125 = new Target(BattlePlayActivity.class);
+        target125 .addRealActivityClass(BattlePlayActivity.class);
+        Router.addTarget("league/battle_play", target125);
+        // AccompanyPlazaActivity 陪玩广场
+        Target target127 = new Target(AccompanyPlazaActivity.class);
+        target127 .addRealActivityClass(AccompanyPlazaActivity.class);
+        target127 .addKeyTypeMap("game_id", "string");
+        target127 .addKeyTypeMap("game_name", "string");
+        target127 .addKeyTypeMap("tagId", "int");
+        target127 .addKeyTypeMap("subTagId", "string");
+        Router.addTarget("accompany/plaza", target127);
+        // AccompanyAnchorSkillActivity 技能展示
+        Target target129 = new Target(AccompanyAnchorSkillActivity.class);
+        target129 .addRealActivityClass(AccompanyAnchorSkillActivity.class);
+        target129 .addKeyTypeMap("skill_id", "int");
+        target129 .addKeyTypeMap("anchor_id", "long");
+        Router.addTarget("accompany/anchor_skill", target129);
+        // AccompanyPlaceOrderActivity 陪玩下订单页
+        Target target131 = new Target(AccompanyPlaceOrderActivity.class);
+        target131 .addRealActivityClass(AccompanyPlaceOrderActivity.class);
+        target131 .addKeyTypeMap("anchor_id", "long");
+        target131 .addKeyTypeMap("skill_id", "int");
+        Router.addTarget("accompany/place_order", target131);
+        // AccompanyOrderDetailActivity 陪玩订单详情页
+        Target target133 = new Target(AccompanyOrderDetailActivity.class);
+        target133 .addRealActivityClass(AccompanyOrderDetailActivity.class);
+        target133 .addKeyTypeMap("is_anchor", "int");
+        target133 .addKeyTypeMap("bill_no", "string");
+        Router.addTarget("accompany/order_detail", target133);
+        // UploadProxyActivity 视频上传选择页面
+        Target target135 = new Target(UploadProxyActivity.class);
+        target135 .addRealActivityClass(UploadProxyActivity.class);
+        target135 .addKeyTypeMap("show_wm", "int");
+        target135 .addKeyTypeMap("community_id", "long");
+        target135 .addKeyTypeMap("community_name", "string");
+        Router.addTarget("video_upload", target135);
 
     }
 

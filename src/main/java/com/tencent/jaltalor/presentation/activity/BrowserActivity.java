@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.text.TextUtils;
@@ -142,6 +143,20 @@ public class BrowserActivity extends IphoneTitleBarActivity implements HybridUiU
 
     public static void startWeex(Context context, String jsBundle, String webUrl, String page, int requestCode) {
         startPage(context, buildIntent(context, BrowserActivity.class, webUrl, jsBundle, page), requestCode);
+    }
+
+    /**
+     * The Router's hook for a "browser" link (browser?url=...&title=...&weex=...): its page, title and weex bundle
+     * become the extras that onCreate reads.
+     */
+    public static boolean beforeOpenActivity(String uri, Context context, Intent intent) {
+        Uri link = Uri.parse(uri);
+        if ("browser".equals(link.getHost())) {
+            intent.putExtras(buildIntent(context, BrowserActivity.class, link.getQueryParameter("url"),
+                    link.getQueryParameter("weex"), ""));
+            intent.putExtra("webview_title", link.getQueryParameter("title"));
+        }
+        return true;
     }
 
     static Intent buildIntent(Context context, Class<? extends BrowserActivity> activity, String url, String jsBundle, String page) {

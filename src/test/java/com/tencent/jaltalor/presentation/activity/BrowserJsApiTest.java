@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -17,12 +18,14 @@ import android.widget.TextView;
 
 import com.tencent.jaltalor.AppStartTest;
 import com.tencent.jaltalor.R;
+import com.tencent.jaltalor.Screens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * A web page in the in-app browser calls the app's JS API: its script navigates to a jsbridge:// URL, which the
@@ -65,6 +68,15 @@ public class BrowserJsApiTest {
         assertEquals(app.getString(R.string.back), back.getText().toString());
         back.performClick();
         assertTrue(shadowOf(page).getLastEvaluatedJavascript().endsWith("[\"onClose\", void(0)]);"));
+
+        // ui/showActionSheet shows the page's buttons; a tap answers the page with the button's index
+        assertTrue(pageCall(page, "jsbridge://ui/showActionSheet?p="
+                + Uri.encode("{\"callback\":\"onSheet\",\"items\":[\"Report\",\"Block\"]}")));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet != null && sheet.isShowing());
+        Screens.findText(sheet.getWindow().getDecorView(), "Block").performClick();
+        assertTrue(shadowOf(page).getLastEvaluatedJavascript().endsWith("[\"onSheet\", {\"type\":0,\"index\":1}]);"));
+        assertFalse(sheet.isShowing());
 
         // ui/openUrl with target 1 opens the url in a new browser screen with the title the page gives
         String next = "https://m.example.test/next";

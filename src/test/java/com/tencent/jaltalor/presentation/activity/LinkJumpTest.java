@@ -1,11 +1,16 @@
 package com.tencent.jaltalor.presentation.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
+import android.webkit.WebView;
+
+import com.tencent.jaltalor.LoopbackWnsServer;
+import com.tencent.jaltalor.Screens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,8 +43,43 @@ public class LinkJumpTest {
         assertEquals(7L, hero.getLongExtra(HeroLiveActivity.INTENT_KEY_HERO_ID, 0));
     }
 
+    @Test
+    public void aBrowserLinkLoadsItsPageUnderItsTitle() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        com.tencent.jaltalor.AppStartTest.startToMain();
+        try (LoopbackWnsServer server = new LoopbackWnsServer()) {
+            String page = server.url("/news/final.html");
+            shadowOf(app).clearNextStartedActivities();
+            open(app, "qgameapi://browser?url=" + page + "&title=Cup Final");
+            Intent intent = shadowOf(app).getNextStartedActivity();
+            assertEquals(BrowserActivity.class.getName(), intent.getComponent().getClassName());
+            BrowserActivity browser = Robolectric.buildActivity(BrowserActivity.class, intent).setup().get();
+            assertEquals("Cup Final", browser.getTitleView().getText().toString());
+            WebView web = Screens.findAny(browser.getWindow().getDecorView(), WebView.class);
+            assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().startsWith(page));
+        }
+    }
+
+    @Test
+    public void aRouteThatAnActivityDeclaresOpensItWithTheLinksValues() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        com.tencent.jaltalor.AppStartTest.startToMain();
+        shadowOf(app).clearNextStartedActivities();
+        open(app, "qgameapi://race/detail/team?esportid=e7&teamid=t3");
+        Intent team = shadowOf(app).getNextStartedActivity();
+        assertEquals(MatchTeamDetailActivity.class.getName(), team.getComponent().getClassName());
+        assertEquals("e7", team.getStringExtra(MatchTeamDetailActivity.EXTRA_ESPORT_ID));
+        assertEquals("t3", team.getStringExtra(MatchTeamDetailActivity.EXTRA_TEAM_ID));
+        // the activity's own hook marks a page opened by a link
+        assertEquals(4, team.getIntExtra(MatchTeamDetailActivity.EXTRA_MATCH_PAGE_FROM, 0));
+    }
+
     private static void open(Application app) {
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(HERO_LINK)).setPackage(app.getPackageName());
+        open(app, HERO_LINK);
+    }
+
+    private static void open(Application app, String url) {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(url)).setPackage(app.getPackageName());
         assertEquals(JumpActivity.class.getName(), app.getPackageManager().resolveActivity(link, 0).activityInfo.name);
         Robolectric.buildActivity(JumpActivity.class, link).setup();
         com.tencent.jaltalor.AppStartTest.idle();

@@ -252,6 +252,9 @@ public class AccomRequestManager {
             card.satisfied = rsp.is_satisfied;
             card.commentContent = rsp.comment_content;
             if (rsp.comment_tags != null) card.commentTags.addAll(rsp.comment_tags);
+            card.skillName = rsp.skill_info != null ? rsp.skill_info.name : "";
+            card.num = rsp.num;
+            card.totalPrice = rsp.total_price;
             return card;
         }), listener);
     }

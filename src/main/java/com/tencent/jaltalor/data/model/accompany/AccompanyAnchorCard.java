@@ -18,6 +18,9 @@ public class AccompanyAnchorCard {
     public int evaluateState;
     public boolean satisfied;
     public String commentContent;
+    public String skillName;
+    public int num;
+    public int totalPrice;
     public ArrayList<SCommentTag> commentTags = new ArrayList<>();
 
     public long getAnchorId() {

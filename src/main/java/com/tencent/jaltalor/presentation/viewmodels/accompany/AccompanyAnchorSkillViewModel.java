@@ -39,7 +39,8 @@ public class AccompanyAnchorSkillViewModel {
     public final ObservableField<View.OnClickListener> iconClick = homepageClickListener;
     public final ObservableField<View.OnClickListener> detailClick = new ObservableField<>();
     public final ObservableField<View.OnClickListener> actionClick = new ObservableField<>();
-    public final ObservableField<View.OnClickListener> moreClick = new ObservableField<>();
+    // The order button (the layout's actionView) takes the order listener.
+    public final ObservableField<View.OnClickListener> moreClick = orderClickListener;
     public final ObservableField<View.OnClickListener> settingClick = new ObservableField<>();
     public final ObservableField<String> title = new ObservableField<>();
     public final ObservableField<String> name = new ObservableField<>();

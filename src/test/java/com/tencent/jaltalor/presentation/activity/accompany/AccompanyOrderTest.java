@@ -92,6 +92,7 @@ public class AccompanyOrderTest {
         SGetOrderStatusRsp status = new SGetOrderStatusRsp();
         status.billno = "B42";
         status.anchor_name = "Anchor Four";
+        status.status = 3;
         server = new LoopbackWnsServer().reply("get_order_status", status);
         AppStartTest.onWifi(RuntimeEnvironment.getApplication());
 
@@ -101,8 +102,12 @@ public class AccompanyOrderTest {
         SGetOrderStatusReq asked = server.request("get_order_status", new SGetOrderStatusReq());
         assertEquals("B42", asked.billno);
         assertEquals(0, asked.is_anchor);
-        // the server's answer brings up the order's content
-        Screens.waitFor(() -> showsOrder(detail.findViewById(android.R.id.content)));
+        // the server's answer brings up the order's content: the anchor, the state and the bill
+        View content = detail.findViewById(android.R.id.content);
+        Screens.waitFor(() -> showsOrder(content));
+        assertNotNull(Screens.findText(content, "Anchor Four"));
+        assertNotNull(Screens.findText(content, detail.getString(R.string.accom_order_status_done)));
+        assertNotNull(Screens.findText(content, detail.getString(R.string.accompany_order_detail_bill, "B42")));
     }
 
     private static boolean showsOrder(View view) {

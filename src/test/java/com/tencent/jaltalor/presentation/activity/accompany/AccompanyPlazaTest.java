@@ -18,11 +18,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tencent.jaltalor.AppStartTest;
 import com.tencent.jaltalor.LoopbackWnsServer;
+import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.Screens;
 import com.tencent.jaltalor.databinding.FragmentAccomCenterMainGuestBinding;
 import com.tencent.jaltalor.presentation.fragment.accompany.AccomCenterMainGuestFragment;
 import com.tencent.jaltalor.presentation.widget.fresco.drawee.JaltaLorDraweeView;
 import com.tencent.jaltalor.protocol.JaltaLorAccompany.SGetAccompanyAnchorListRsp;
+import com.tencent.jaltalor.protocol.JaltaLorAccompany.SGetAnchorSkillProfileRsp;
+import com.tencent.jaltalor.protocol.JaltaLorAccompany.SGetCommentListRsp;
 import com.tencent.jaltalor.protocol.JaltaLorAccompany.SGetSkillBannerRsp;
 import com.tencent.jaltalor.protocol.JaltaLorAccompany.SGetSkillListRsp;
 import com.tencent.jaltalor.protocol.PenguinGame.AccompanyAnchorInfo;
@@ -37,7 +40,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 
-/** The accompany plaza, opened from the accompany center's guest page, lists under the server's skill the anchors the server gives, with their pictures. */
+/**
+ * The accompany plaza, opened from the accompany center's guest page, lists under the server's skill the anchors the
+ * server gives, with their pictures and names; an anchor's skill page orders that skill.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AccompanyPlazaTest {
 
@@ -49,7 +55,7 @@ public class AccompanyPlazaTest {
     }
 
     @Test
-    public void thePlazaListsTheAnchorsTheServerGives() throws Exception {
+    public void thePlazaListsTheAnchorsTheServerGivesAndTheirSkillPageOrders() throws Exception {
         Activity main = AppStartTest.startToMain();
         AccompanySkillBaseInfo skill = new AccompanySkillBaseInfo();
         skill.skill_id = 9;
@@ -64,8 +70,11 @@ public class AccompanyPlazaTest {
         anchors.anchor_list = new ArrayList<>();
         anchors.anchor_list.add(anchor);
         anchors.is_get_over = 1;
+        SGetAnchorSkillProfileRsp profile = new SGetAnchorSkillProfileRsp();
+        profile.anchor_info = anchor;
         server = new LoopbackWnsServer().reply("get_skill_list", skills)
-                .reply("get_skill_banner", new SGetSkillBannerRsp()).reply("get_anchor_list", anchors);
+                .reply("get_skill_banner", new SGetSkillBannerRsp()).reply("get_anchor_list", anchors)
+                .reply("get_anchor_skill_profile", profile).reply("get_comment_list", new SGetCommentListRsp());
         anchor.pic_url = server.url("/anchor4242.png");
 
         Application app = RuntimeEnvironment.getApplication();
@@ -90,9 +99,10 @@ public class AccompanyPlazaTest {
         }
         assertNotNull("no anchor list shows", list);
         assertEquals(1, list.getAdapter().getItemCount());
-        // the anchor's row shows the anchor's picture, fetched from the server through the app's image pipeline; a
-        // tap opens that anchor's page of the skill
+        // the anchor's row shows the anchor's name and picture, fetched from the server through the app's image
+        // pipeline; a tap opens that anchor's page of the skill
         View row = list.getChildAt(0);
+        assertNotNull(Screens.findText(row, "Anchor Four"));
         JaltaLorDraweeView picture = row.findViewById(com.tencent.jaltalor.R.id.avatar_view);
         assertEquals(anchor.pic_url, String.valueOf(picture.getImageUri()));
         Screens.waitFor(() -> server.fetched.contains("/anchor4242.png"));
@@ -101,6 +111,17 @@ public class AccompanyPlazaTest {
         assertEquals(AccompanyAnchorSkillActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(4242L, opened.getLongExtra("anchor_id", 0));
         assertEquals(9, opened.getIntExtra("skill_id", 0));
+
+        // the skill page's order button opens the order page of that anchor's skill
+        Activity skillPage = AppStartTest.open(opened);
+        View page = skillPage.findViewById(android.R.id.content);
+        String orderButton = skillPage.getString(R.string.accompany_place_order_button);
+        Screens.waitFor(() -> Screens.findText(page, orderButton) != null);
+        Screens.findText(page, orderButton).performClick();
+        Intent order = shadowOf(app).getNextStartedActivity();
+        assertEquals(AccompanyPlaceOrderActivity.class.getName(), order.getComponent().getClassName());
+        assertEquals(4242L, order.getLongExtra("anchor_id", 0));
+        assertEquals(9, order.getIntExtra("skill_id", 0));
     }
 
     private static RecyclerView shownList(View view) {

@@ -119,6 +119,7 @@ class ShowActionSheetHandler : UIJsPluginHandler() {
                     }
                     
                 })
+                sheet.show()
             }else{
                 GLog.w(TAG, "handle ${fetchMethodName()} failed, activity is finishing")
             }

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tencent.jaltalor.databinding.AccompanyAnchorItemLayoutBinding;
 import com.tencent.jaltalor.presentation.activity.accompany.AccompanyAnchorSkillActivity;
+import com.tencent.jaltalor.presentation.viewmodels.accompany.AccompanyAnchorViewModel;
 import com.tencent.jaltalor.presentation.widget.adapterdeleteges.AdapterDelegate;
 import com.tencent.jaltalor.presentation.widget.video.index.data.ItemViewConfig;
 import com.tencent.jaltalor.protocol.PenguinGame.AccompanyAnchorInfo;
@@ -16,8 +17,8 @@ import com.tencent.jaltalor.protocol.PenguinGame.AccompanyAnchorInfo;
 import java.util.List;
 
 /**
- * An anchor of an accompany skill's plaza (view type 43): the anchor's picture; a tap opens the
- * anchor's page of that skill.
+ * An anchor of an accompany skill's plaza (view type 43): the anchor's picture, name and price; a
+ * tap opens the anchor's page of that skill.
  */
 public class AccompanyPlazaAdapterDelegate extends AdapterDelegate<List<Object>> {
     private final Context context;
@@ -58,6 +59,8 @@ public class AccompanyPlazaAdapterDelegate extends AdapterDelegate<List<Object>>
         AccompanyAnchorInfo anchor = (AccompanyAnchorInfo) data;
         AnchorViewHolder anchorHolder = (AnchorViewHolder) holder;
         anchorHolder.binding.avatarView.setImageURI(anchor.pic_url);
+        anchorHolder.binding.setViewModel(new AccompanyAnchorViewModel(anchor));
+        anchorHolder.binding.executePendingBindings();
         anchorHolder.itemView.setOnClickListener(v -> AccompanyAnchorSkillActivity.start(context, anchor.anchor_id, skillId));
     }
 }
