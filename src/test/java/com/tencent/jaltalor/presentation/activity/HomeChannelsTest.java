@@ -11,6 +11,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
 
@@ -109,7 +112,8 @@ public class HomeChannelsTest {
         waitFor(() -> row(anchorList, "Anchor Eight") != null);
         assertEquals(Arrays.asList("1002"), server.request("get_recommend_author_list", new SGetReCommendAuthorListReq()).appid_list);
         assertTrue(row(anchorList, "Anchor Seven").isShown());
-        row(anchorList, "Anchor Seven").findViewById(R.id.follow_item_content).performClick();
+        // a tap on the anchor's name, where a person sees it, picks the anchor
+        tap(follow, findText(row(anchorList, "Anchor Seven"), "Anchor Seven"));
 
         // a signed-out user signs in first, with QQ; the follow goes out once the sign-in comes back
         follow.findViewById(R.id.attention_btn).performClick();
@@ -236,6 +240,19 @@ public class HomeChannelsTest {
         anchor.anchor_uid = uid;
         anchor.anthor_name = name;
         return anchor;
+    }
+
+    /** A finger's tap on the middle of the view, through the window: the view under it that takes taps gets it. */
+    private static void tap(Activity activity, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        View window = activity.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The row of a list that shows the text (null while none does). */
