@@ -22,6 +22,7 @@ import com.qq.taf.jce.JceStruct;
 import com.tencent.jaltalor.AppStartTest;
 import com.tencent.jaltalor.LoopbackWnsServer;
 import com.tencent.jaltalor.R;
+import com.tencent.jaltalor.data.model.video.recomm.VodDetailItem;
 import com.tencent.jaltalor.helper.jump.video.VideoActionBuilder;
 import com.tencent.jaltalor.presentation.activity.personal.WatchHistoryActivity;
 import com.tencent.jaltalor.protocol.JaltaLorDispatch.SDispatchUnionRsp;
@@ -55,7 +56,8 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * The recorded-video side, fed by the loopback server: a signed-in viewer's watched video is recorded and the watch
  * history lists it as the server fills it in, a tap opening it in the full-screen feed; the top videos and the tag
- * topics list the server's videos and topics, a topic's page its videos; a report sends the typed reason.
+ * topics list the server's videos and topics, a top video's tap opening its page, a topic's page its videos; a report
+ * sends the typed reason.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RecordedVideoTest {
@@ -130,7 +132,7 @@ public class RecordedVideoTest {
     }
 
     @Test
-    public void theTopVideosListTheServersVideosUnderItsAudience() throws Exception {
+    public void theTopVideosListTheServersVideosUnderItsAudienceAndATapOpensOne() throws Exception {
         Activity main = AppStartTest.startToMain();
         SGetTopVodRankInfoRsp rank = new SGetTopVodRankInfoRsp();
         rank.watch_num = 1234;
@@ -158,6 +160,17 @@ public class RecordedVideoTest {
         waitFor(() -> findText(content, "Top play of the week") != null);
         // the header holds the audience the server counts
         assertTrue(((TextView) content.findViewById(R.id.watch_num)).getText().toString().contains("1234"));
+
+        // a tap on the row's video opens its video page
+        View tapped = findText(content, "Top play of the week");
+        while (tapped.getId() != R.id.video_layout && tapped.getId() != R.id.video_info_layout) {
+            tapped = (View) tapped.getParent();
+        }
+        shadowOf(app).clearNextStartedActivities();
+        tapped.performClick();
+        Intent page = shadowOf(app).getNextStartedActivity();
+        assertEquals(VideoMaskActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("vid5", ((VodDetailItem) page.getParcelableExtra("video_info")).id);
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.tencent.jaltalor.presentation.viewmodels.video.videoTab.reconstruction
 
 import com.tencent.jaltalor.VideoFeedsDecoratedAct
+import com.tencent.jaltalor.presentation.viewmodels.video.videoTab.reconstruction.decorator.NavToMaskDecorator
 import com.tencent.jaltalor.presentation.viewmodels.video.videoTab.reconstruction.decorator.ReportOverallDecorator
 
 /**
@@ -9,4 +10,5 @@ import com.tencent.jaltalor.presentation.viewmodels.video.videoTab.reconstructio
 object VideoFeedsConfig {
     fun getVideoFeedsDecorators(): VideoFeedsDecoratedAct.Builder =
             VideoFeedsDecoratedAct.Builder().addDecorator(ReportOverallDecorator::class.java)
+                    .addDecorator(NavToMaskDecorator::class.java)
 }
