@@ -102,6 +102,7 @@ class LiveVoiceRoom : ShowLiveVideoRoom() {
             roomContext.setVoiceProgramId(voiceRoomInfo.roomInfo.chatId)
             roomContext.setVoiceGameId(voiceRoomInfo.gameId)
             roomContext.voiceTitle = voiceRoomInfo.roomInfo.title
+            roomContext.anchorName = voiceRoomInfo.anchorInfo.nickName
         }
         // 分发正确获取直播间基础信息数据
         decorators.onGetVoiceRoomInfoSuccess(voiceRoomInfo)
