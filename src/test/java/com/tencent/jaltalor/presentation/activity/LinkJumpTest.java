@@ -57,6 +57,9 @@ public class LinkJumpTest {
             assertEquals("Cup Final", browser.getTitleView().getText().toString());
             WebView web = Screens.findAny(browser.getWindow().getDecorView(), WebView.class);
             assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().startsWith(page));
+            // the page's view takes the room under the title bar (Robolectric gives the system WebView inside it no frame)
+            android.view.View pageView = browser.findViewById(com.tencent.jaltalor.R.id.webview);
+            assertTrue(pageView.isShown() && pageView.getHeight() > 0);
         }
     }
 
