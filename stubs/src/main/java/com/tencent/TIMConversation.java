@@ -1,12 +1,17 @@
-// Stand-in for the old TIM IM SDK's TIMConversation: a chat with a user or a group. There is no IM server here: sending fails (TIMManager.ERR_NO_SERVER) and the history is empty.
+// Replacement of the old TIM IM SDK's TIMConversation: a chat with a user or a group, whose messages the in-process IM
+// service (TIMManager) keeps, oldest first. A message sent while a user is signed in is kept, marked sent, and handed
+// to the group's members; one sent with nobody signed in fails.
 package com.tencent;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class TIMConversation {
+    public static final int ERR_NOT_LOGGED_IN = 6014;
     private final TIMConversationType type;
     private final String peer;
+    private final List<TIMMessage> messages = new ArrayList<>();
+    long unread;
 
     TIMConversation(TIMConversationType type, String peer) {
         this.type = type;
@@ -23,24 +28,54 @@ public class TIMConversation {
 
     public void sendMessage(TIMMessage msg, TIMValueCallBack<TIMMessage> callback) {
         msg.setConversation(this);
-        msg.setStatus(TIMMessageStatus.SendFail);
-        callback.onError(TIMManager.ERR_NO_SERVER, "no IM server");
+        String me = TIMManager.getInstance().getLoginUser();
+        if (me.isEmpty()) {
+            msg.setStatus(TIMMessageStatus.SendFail);
+            callback.onError(ERR_NOT_LOGGED_IN, "not logged in");
+            return;
+        }
+        if (msg.getSender() == null) {
+            msg.setSender(me);
+        }
+        synchronized (this) {
+            if (!messages.contains(msg)) { // a resend keeps its place
+                messages.add(msg);
+            }
+        }
+        msg.setStatus(TIMMessageStatus.SendSucc);
+        callback.onSuccess(msg);
+        TIMManager.getInstance().deliver(msg);
     }
 
+    /** Up to count messages older than lastMsg (the newest ones without it), newest first. */
     public void getMessage(int count, TIMMessage lastMsg, TIMValueCallBack<List<TIMMessage>> callback) {
-        callback.onSuccess(new ArrayList<>());
+        List<TIMMessage> page = new ArrayList<>();
+        synchronized (this) {
+            int from = lastMsg == null ? messages.size() : messages.indexOf(lastMsg);
+            for (int i = from - 1; i >= 0 && page.size() < count; i--) {
+                page.add(messages.get(i));
+            }
+        }
+        callback.onSuccess(page);
     }
 
-    /** The newest messages kept on this device: none, as the history is empty. */
+    /** The newest count messages, newest first. */
     public List<TIMMessage> getLastMsgs(long count) {
-        return new ArrayList<>();
+        List<TIMMessage> last = new ArrayList<>();
+        synchronized (this) {
+            for (int i = messages.size() - 1; i >= 0 && last.size() < count; i--) {
+                last.add(messages.get(i));
+            }
+        }
+        return last;
     }
 
     public void setReadMessage() {
+        unread = 0;
     }
 
-    /** No message arrives here, so none is unread. */
+    /** The messages that others sent here since the user last read them. */
     public long getUnreadMessageNum() {
-        return 0;
+        return unread;
     }
 }

@@ -1,4 +1,5 @@
-// Stand-in for the old TIM IM SDK's TIMGroupManager: group calls. There is no IM server here: each fails with TIMManager.ERR_NO_SERVER.
+// Stand-in for the old TIM IM SDK's TIMGroupManager: group calls. A group's details, members and the user's membership
+// are set by the server that makes the groups, which is not here: each call fails with TIMManager.ERR_NO_SERVER.
 package com.tencent;
 
 import java.util.List;

@@ -1,18 +1,24 @@
-// Stand-in for the old TIM IM SDK's TIMManager: the IM client. There is no IM server here: init succeeds (mode 1), sign-in fails with ERR_NO_SERVER, so no user is signed in and no message arrives.
+// Replacement of the old TIM IM SDK's TIMManager: the IM client over a small IM service kept in this process. init succeeds
+// (mode 1); login signs in the user the app gives, whom getLoginUser names until logout; the service keeps each
+// conversation's messages and hands a group's new messages to the listeners of its members signed in here.
 package com.tencent;
 
 import java.util.ArrayList;
 
 import android.content.Context;
 
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class TIMManager {
     public static final int ERR_NO_SERVER = -1;
     private static final TIMManager INSTANCE = new TIMManager();
     private final List<TIMMessageListener> listeners = new CopyOnWriteArrayList<>();
+    private final Map<String, TIMConversation> conversations = new LinkedHashMap<>();
     private int mode;
+    private String loginUser = "";
 
     public static TIMManager getInstance() {
         return INSTANCE;
@@ -43,24 +49,45 @@ public class TIMManager {
     }
 
     public void login(int sdkAppId, TIMUser user, String userSig, TIMCallBack callback) {
-        callback.onError(ERR_NO_SERVER, "no IM server");
-    }
-
-    public void logout(TIMCallBack callback) {
+        loginUser = user.getIdentifier();
         callback.onSuccess();
     }
 
-    /** The signed-in user: "" (none). */
+    public void logout(TIMCallBack callback) {
+        loginUser = "";
+        callback.onSuccess();
+    }
+
+    /** The signed-in user, or "" when none is. */
     public String getLoginUser() {
-        return "";
+        return loginUser;
     }
 
-    public TIMConversation getConversation(TIMConversationType type, String peer) {
-        return new TIMConversation(type, peer);
+    /** The conversation with the user or group, the same one each time until it is deleted. */
+    public synchronized TIMConversation getConversation(TIMConversationType type, String peer) {
+        return conversations.computeIfAbsent(type + "/" + peer, key -> new TIMConversation(type, peer));
     }
 
-    public boolean deleteConversation(TIMConversationType type, String peer) {
-        return true;
+    public synchronized boolean deleteConversation(TIMConversationType type, String peer) {
+        return conversations.remove(type + "/" + peer) != null;
+    }
+
+    /**
+     * A message sent to a group goes to its members: here, the user signed in, unless that user sent it (the sender
+     * learns of it from the send's callback). Each listener gets it in turn until one consumes it.
+     */
+    void deliver(TIMMessage message) {
+        if (loginUser.isEmpty() || loginUser.equals(message.getSender())) {
+            return;
+        }
+        message.getConversation().unread++;
+        List<TIMMessage> messages = new ArrayList<>();
+        messages.add(message);
+        for (TIMMessageListener listener : listeners) {
+            if (listener.onNewMessages(messages)) {
+                return;
+            }
+        }
     }
 
     public void addMessageListener(TIMMessageListener listener) {
@@ -71,8 +98,8 @@ public class TIMManager {
         listeners.remove(listener);
     }
 
-    /** The local conversations: none, as no message ever arrives. */
-    public List<TIMConversation> getConversationList() {
-        return new ArrayList<>();
+    /** The conversations that the app opened or wrote in. */
+    public synchronized List<TIMConversation> getConversationList() {
+        return new ArrayList<>(conversations.values());
     }
 }

@@ -3,7 +3,7 @@ package com.tencent.jaltalor.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,9 +19,9 @@ import com.tencent.jaltalor.R;
  */
 public abstract class ActivityChatMemberBinding extends ViewDataBinding {
   @NonNull
-  public final FrameLayout teamList;
+  public final LinearLayout teamList;
 
-  protected ActivityChatMemberBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, FrameLayout teamList) {
+  protected ActivityChatMemberBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, LinearLayout teamList) {
     super(_bindingComponent, _root, _localFieldCount);
     this.teamList = teamList;
   }

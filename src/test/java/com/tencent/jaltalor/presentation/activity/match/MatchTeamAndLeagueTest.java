@@ -4,6 +4,7 @@ import static com.tencent.jaltalor.AppStartTest.open;
 import static com.tencent.jaltalor.Screens.findText;
 import static com.tencent.jaltalor.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,6 +22,13 @@ import com.tencent.jaltalor.AppStartTest;
 import com.tencent.jaltalor.LoopbackWnsServer;
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.Screens;
+import com.tencent.jaltalor.app.startup.step.TIMStep;
+import com.tencent.jaltalor.data.model.chat.ChatContext;
+import com.tencent.jaltalor.presentation.activity.ChatActivity;
+import com.tencent.jaltalor.presentation.widget.video.editpanel.panel.ChatEditPanel;
+import com.tencent.jaltalor.protocol.JaltaLorCommInfo.SConfigItem;
+import com.tencent.jaltalor.protocol.JaltaLorCommInfo.SGetGlobalConfigBatchRsp;
+import com.tencent.jaltalor.protocol.JaltaLorLogin.SLoginRsp;
 import com.tencent.jaltalor.presentation.activity.LeagueTeamCardActivity;
 import com.tencent.jaltalor.presentation.activity.LeagueTeamHistroyActivity;
 import com.tencent.jaltalor.protocol.JaltaLorCompeteQgc.SCompeteQGCDualHistory;
@@ -234,6 +242,50 @@ public class MatchTeamAndLeagueTest {
         SApproveMemberJoinReq request = sent.get("req_data", new SApproveMemberJoinReq());
         assertEquals("team9", request.str_team_id);
         assertEquals(555L, request.l_uid);
+    }
+
+    @Test
+    public void theBattleChatSendsLinesOnceTheTeamPageStartedTheIm() throws Exception {
+        Activity main = AppStartTest.startToMain();
+        SLoginRsp login = new SLoginRsp();
+        login.uid = 42;
+        login.nick_name = "Viewer42";
+        login.mobile = "13800000042";
+        login.sig = "im-sig-42";
+        HashMap<String, SConfigItem> configs = new HashMap<>();
+        configs.put("switch_config", new SConfigItem());
+        configs.get("switch_config").version = 2;
+        configs.get("switch_config").configure = "{\"open_tim_sdk\":\"true\"}";
+        server = Screens.signIn(main, s -> s.reply("login", login).reply("get_global_config_batch", new SGetGlobalConfigBatchRsp(configs)));
+        // the team match page starts the IM (switch 5 on), which signs the viewer in with the login's sig
+        MatchTeamDetailActivity.start(main, "match3", "key3", 4);
+        open(shadowOf(main).getNextStartedActivity());
+        waitFor(TIMStep::initTIMSuccess);
+
+        ChatContext room = new ChatContext(); // as the battle page's chat bar opens its room
+        room.chatRoomId = "@TGS#room4040";
+        room.chatFrom = "chat_from_battle_detail";
+        room.battleId = "battle40";
+        ChatActivity.openChatActivity(main, room);
+        Activity chat = open(shadowOf(main).getNextStartedActivity());
+        assertFalse(chat.isFinishing());
+        ChatEditPanel panel = Screens.find(chat.getWindow().getDecorView(), ChatEditPanel.class);
+        ViewGroup list = chat.findViewById(R.id.battle_chat_list);
+        for (String line : new String[] {"gg", "well played", ""}) {
+            Thread.sleep(900); // the edit panel takes one tap per 800 ms
+            panel.chatEditPanelUI.inputView.setText(line);
+            panel.findViewById(R.id.send).performClick();
+            AppStartTest.idle();
+        }
+        // the empty line is refused with the input's hint; the two lines show as sent (neither sending nor failed)
+        assertEquals(chat.getString(R.string.blank_content_tips), Screens.toastText());
+        waitFor(() -> list.getChildCount() == 2 && findText(list, "well played") != null);
+        for (int i = 0; i < 2; i++) {
+            assertFalse(list.getChildAt(i).findViewById(R.id.sending).isShown());
+            assertFalse(list.getChildAt(i).findViewById(R.id.sendError).isShown());
+        }
+        assertNotNull(findText(list, "gg"));
+        assertFalse(chat.isFinishing());
     }
 
     private static SCompeteQGCTournamentPlayer player(int id, String name) {
