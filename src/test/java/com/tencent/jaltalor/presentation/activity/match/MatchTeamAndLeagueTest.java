@@ -24,6 +24,7 @@ import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.Screens;
 import com.tencent.jaltalor.app.startup.step.TIMStep;
 import com.tencent.jaltalor.data.model.chat.ChatContext;
+import com.tencent.jaltalor.domain.interactor.personal.GetGlobalConfig;
 import com.tencent.jaltalor.presentation.activity.ChatActivity;
 import com.tencent.jaltalor.presentation.widget.video.editpanel.panel.ChatEditPanel;
 import com.tencent.jaltalor.protocol.JaltaLorCommInfo.SConfigItem;
@@ -257,7 +258,8 @@ public class MatchTeamAndLeagueTest {
         configs.get("switch_config").version = 2;
         configs.get("switch_config").configure = "{\"open_tim_sdk\":\"true\"}";
         server = Screens.signIn(main, s -> s.reply("login", login).reply("get_global_config_batch", new SGetGlobalConfigBatchRsp(configs)));
-        // the team match page starts the IM (switch 5 on), which signs the viewer in with the login's sig
+        // once the start's config has come, the team match page starts the IM (switch 5 on), which signs the viewer in
+        waitFor(() -> "true".equals(GetGlobalConfig.getInstance().getSwitchByType(GetGlobalConfig.OPEN_TIM_SDK)));
         MatchTeamDetailActivity.start(main, "match3", "key3", 4);
         open(shadowOf(main).getNextStartedActivity());
         waitFor(TIMStep::initTIMSuccess);
