@@ -9,7 +9,7 @@ object OpenGLUtil {
 
     /**
      * The largest texture side that the device's OpenGL ES allows (GL_MAX_TEXTURE_SIZE), read once
-     * through a small off-screen context; 0 when it can't be read.
+     * through a small off-screen context; 2048, what a device's GL gives at least, when it can't be read.
      */
     @Synchronized
     fun getGLESTextureMaxSize(): Int {
@@ -18,7 +18,7 @@ object OpenGLUtil {
                 readMaxTextureSize()
             } catch (t: Throwable) {
                 0
-            }
+            }.takeIf { it > 0 } ?: 2048
         }
         return maxTextureSize
     }

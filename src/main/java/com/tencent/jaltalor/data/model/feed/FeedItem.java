@@ -16,6 +16,8 @@ public class FeedItem {
     public String groupUid;
     /** The title of a community post; null for a state. */
     public String title;
+    /** The community a post goes to; -1 for none. */
+    public long communityId = -1;
 
     public FeedItem(String feedId, String content, List<FeedPic> pics, String ext, int type, String topic, String groupUid) {
         this.feedId = feedId;

@@ -16,6 +16,7 @@ public class FeedPublishTask {
     public FeedPublishTask(long uid, final FeedPublishData data, final PublishCallback callback, String ticket, String randStr) {
         FeedItem item = new FeedItem("", data.content, data.pics, data.ext, -1, data.communityName, data.groupUid);
         item.title = data.title;
+        item.communityId = data.communityId;
         task = new PublishFeedTask(uid, item, new FeedPublishCallback() {
             @Override
             public void onPublished(String feedStr, FeedItem item) {

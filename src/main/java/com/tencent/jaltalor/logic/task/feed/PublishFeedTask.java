@@ -70,6 +70,11 @@ public class PublishFeedTask {
             req.title = item.title == null ? "" : item.title;
             req.pic_list = picList;
             req.ext_for_cli = item.ext == null ? "" : item.ext;
+            // a community post goes to its community (category 1, as the upload module's posts)
+            if (item.communityId != -1) {
+                req.category = 1;
+                req.category_info = "{\"quanzi_id\": " + item.communityId + "}";
+            }
             ToServiceMsg msg = ToServiceMsg.newBuilder().setCmd("pgg_feeds_mt_svr#add_feeds").build();
             if (!TextUtils.isEmpty(ticket) && !TextUtils.isEmpty(randStr)) {
                 SCaptchaToken captchaToken = new SCaptchaToken();

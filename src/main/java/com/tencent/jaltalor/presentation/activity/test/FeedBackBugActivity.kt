@@ -36,6 +36,7 @@ import com.tencent.jaltalor.presentation.widget.compete.CompetePickerView
 import com.tencent.jaltalor.presentation.widget.dialog.ActionSheet
 import com.tencent.jaltalor.requestcenter.NetworkRequestError
 import com.tencent.jaltalor.requestcenter.param.JsonStringData
+import com.tencent.jaltalor.upload.compoment.data.LocalPicture
 import com.tencent.jaltalor.upload.compoment.presentation.adapter.StateEditPicAdapter
 
 /**
@@ -160,6 +161,7 @@ class FeedBackBugActivity : IphoneTitleBarActivity(), View.OnClickListener, Remo
             overScrollMode = View.OVER_SCROLL_NEVER
             adapter = picAdapter
             addItemDecoration(picAdapter.itemDecoration)
+            picAdapter.setRcv(this)
         }
 
         GLog.i(TAG, "---init---init finish, feedBackBugItem: $feedBackBugItem")
@@ -180,6 +182,8 @@ class FeedBackBugActivity : IphoneTitleBarActivity(), View.OnClickListener, Remo
             if (implicitPicList.size > 0) {
                 feedBackBugItem.imgList.clear()
                 feedBackBugItem.imgList.addAll(implicitPicList)
+                // the grid shows the picked pictures
+                picAdapter.initItems(implicitPicList.map { LocalPicture(-1, it.path, 0, it.path, it.fileSize.toInt(), 0) })
             }
         }
     }

@@ -7,7 +7,6 @@ import androidx.databinding.ObservableField;
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.app.BaseApplication;
 
-import com.tencent.jaltalor.data.model.battle.BattleConstant;
 import com.tencent.jaltalor.data.model.battle.BattleDetail;
 import com.tencent.jaltalor.data.model.battle.BattleSchedule;
 
@@ -47,7 +46,8 @@ public class BattleDetailHeaderViewModel {
         }
         if (detail.status != null) {
             battleStatus.set(detail.status.statusName);
-            isResult.set(detail.status.state == BattleConstant.BATTLE_STATUS_END);
+            // the binding shows the status label only while isResult holds: whenever the server names a stage
+            isResult.set(!TextUtils.isEmpty(detail.status.statusName));
         }
         result.set(detail.teamBattleResult);
     }

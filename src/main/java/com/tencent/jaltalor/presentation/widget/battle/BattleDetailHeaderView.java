@@ -152,6 +152,9 @@ public class BattleDetailHeaderView extends RelativeLayout implements BattleStat
             battleDetail = detail;
             viewModel = new BattleDetailHeaderViewModel(detail);
             binding.setViewModel(viewModel);
+            if (detail.basicInfo != null) {
+                binding.subtitleView.setText(detail.basicInfo.name);
+            }
         }
     }
 

@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.component.utils.DeviceInfoUtil;
 import com.tencent.jaltalor.component.utils.album.LocalMediaInfo;
-import com.tencent.jaltalor.databinding.StateEditAddPicItemBinding;
-import com.tencent.jaltalor.databinding.StateEditPicItemBinding;
-import com.tencent.jaltalor.presentation.viewmodels.picturepick.PicItemViewModel;
+import com.tencent.jaltalor.upload.compoment.databinding.StateEditAddPicItemBinding;
+import com.tencent.jaltalor.upload.compoment.databinding.StateEditPicItemBinding;
+import com.tencent.jaltalor.upload.compoment.presentation.viewmodels.StateEditPicModel;
 import com.tencent.jaltalor.presentation.widget.setting.PicItem;
 
 import java.util.ArrayList;
@@ -102,7 +102,7 @@ public class StateEditPicAdapter extends RecyclerView.Adapter implements View.On
     static class PicViewHolder extends RecyclerView.ViewHolder {
 
         ViewDataBinding binding;
-        PicItemViewModel viewModel;
+        StateEditPicModel viewModel;
 
         private void setBinding(ViewDataBinding binding) {
             this.binding = binding;
@@ -233,13 +233,13 @@ public class StateEditPicAdapter extends RecyclerView.Adapter implements View.On
                 // The view model is kept with the holder across rebinds and its fields are updated
                 // in place.
                 if (holder.viewModel == null) {
-                    holder.viewModel = new PicItemViewModel(pic.path, pic.mimeType, this);
+                    holder.viewModel = new StateEditPicModel("file://" + pic.path, pic.fileSize, this);
                 } else {
-                    holder.viewModel.path.set(pic.path);
-                    holder.viewModel.clickListener.set(this);
-                    holder.viewModel.mimeType.set(pic.mimeType);
+                    holder.viewModel.mPicUri.set("file://" + pic.path);
+                    holder.viewModel.mClickListener.set(this);
+                    holder.viewModel.mFileSize.set(pic.fileSize);
                 }
-                binding.setVariable(PicItemViewModel.getBindingVariable(), holder.viewModel);
+                binding.setVariable(StateEditPicModel.getBrId(), holder.viewModel);
                 break;
             }
         }

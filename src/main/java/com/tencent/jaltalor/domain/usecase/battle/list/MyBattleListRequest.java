@@ -67,6 +67,11 @@ public class MyBattleListRequest {
             item.sectionType = type;
             item.type = type;
             item.battleId = battle.battleId;
+            item.name = battle.name;
+            item.gameName = battle.gameName;
+            item.reward = battle.reward;
+            item.battleImg = battle.battleImg;
+            item.secret = battle.secret;
             item.state = battle.status;
             section.add(item);
         }

@@ -4,21 +4,36 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import com.tencent.jaltalor.AppStartTest;
+import com.tencent.jaltalor.LoopbackWnsServer;
+import com.tencent.jaltalor.Screens;
 import com.tencent.jaltalor.data.model.battle.launch.BattleInfo;
 import com.tencent.jaltalor.data.model.battle.launch.MyBattles;
 import com.tencent.jaltalor.data.model.battle.list.BattleListResult;
 import com.tencent.jaltalor.data.model.league.LeagueMatchDetail;
+import com.tencent.jaltalor.presentation.activity.BattleDetailActivity;
+import com.tencent.jaltalor.presentation.activity.MyBattleActivity;
+import com.tencent.jaltalor.protocol.JaltaLorEsportsPlatform.SGetMySportsRspV2;
+import com.tencent.jaltalor.protocol.JaltaLorEsportsPlatform.SSportInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Collections;
 
 /**
- * The user's battles (GetMyBattles) as the sections the my-battles list shows.
+ * The user's battles (GetMyBattles) as the sections the my-battles list shows, and a row of the list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyBattleListRequestTest {
@@ -49,5 +64,37 @@ public class MyBattleListRequestTest {
         assertTrue(result.expandedStates.get(2));
         assertFalse(result.expandedStates.get(3));
         assertTrue(result.hasMore());
+    }
+
+    @Test
+    public void aRowShowsItsBattleAndATapOpensItsDetail() throws Exception {
+        SSportInfo battle = new SSportInfo();
+        battle.sport_id = "bt1";
+        battle.sport_name = "Friday night cup";
+        battle.app_name = "Kings Arena";
+        battle.award = 500;
+        battle.secret = "key1";
+        SGetMySportsRspV2 mine = new SGetMySportsRspV2();
+        mine.launch_list = new ArrayList<>(Collections.singletonList(battle));
+        LoopbackWnsServer server = Screens.signIn(AppStartTest.startToMain(), s -> s.reply("get_my_sports_v2", mine));
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            Activity screen = Robolectric.buildActivity(MyBattleActivity.class, new Intent(app, MyBattleActivity.class)).setup().get();
+            View content = screen.findViewById(android.R.id.content);
+            Screens.waitFor(() -> Screens.findText(content, "Friday night cup") != null);
+            // the game and the reward under the name
+            View row = Screens.findTextContaining(content, "Kings Arena");
+            assertTrue(((android.widget.TextView) row).getText().toString().contains("500"));
+            while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+                row = (View) row.getParent();
+            }
+            row.performClick();
+            Intent opened = shadowOf(app).getNextStartedActivity();
+            assertEquals(BattleDetailActivity.class.getName(), opened.getComponent().getClassName());
+            assertEquals("bt1", opened.getStringExtra(BattleDetailActivity.BATTLE_ID_EXTRA));
+            assertEquals("key1", opened.getStringExtra(BattleDetailActivity.SECRET_KEY_EXTRA));
+        } finally {
+            server.close();
+        }
     }
 }
