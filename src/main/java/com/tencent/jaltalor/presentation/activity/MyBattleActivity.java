@@ -190,14 +190,14 @@ public class MyBattleActivity extends IphoneTitleBarActivity implements View.OnC
         // Runs before isLoaded changes, so the loading animation is stopped only on the first
         // response.
         finishLoading();
-        // The first successful response replaces the whole list and sets blankPlace from hasMore.
+        // The first successful response replaces the whole list and shows blankPlace only when it holds no battle.
         // Later responses only update their own section.
         if (isLoaded && !isRefreshing) {
             adapter.updateSection(section, myBattles);
         } else {
             adapter.setData(myBattles);
             boolean hasMore = myBattles.hasMore();
-            binding.blankPlace.setVisibility(hasMore ? View.VISIBLE : View.GONE);
+            binding.blankPlace.setVisibility(hasMore ? View.GONE : View.VISIBLE);
             isLoaded = true;
         }
         binding.nonNetView.setVisibility(View.GONE);
