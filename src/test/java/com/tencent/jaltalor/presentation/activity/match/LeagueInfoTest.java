@@ -4,6 +4,7 @@ import static com.tencent.jaltalor.Screens.findText;
 import static com.tencent.jaltalor.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -21,6 +22,7 @@ import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.Screens;
 import com.tencent.jaltalor.data.model.chat.ChatContext;
 import com.tencent.jaltalor.databinding.CompeteDetailHeaderBinding;
+import com.tencent.jaltalor.helper.jump.builder.LeagueJumpBuilder;
 import com.tencent.jaltalor.presentation.activity.ChatMemberActivity;
 import com.tencent.jaltalor.presentation.activity.LeagueMoreInfoActivity;
 import com.tencent.jaltalor.presentation.activity.LeagueScheduleActivity;
@@ -103,6 +105,25 @@ public class LeagueInfoTest {
         assertNotNull(findText(page, app.getString(R.string.league_header_level) + "City"));
         assertNotNull(findText(page, app.getString(R.string.league_header_place) + "Harbour Hall"));
         assertEquals(77, server.request("get_tournament_detail", new SCompeteQGCGetTournamentDetailReq()).tournament_id);
+    }
+
+    @Test
+    public void aSubscribedLeagueOpensItsDetailPageWithItsHeader() throws Exception {
+        Activity main = AppStartTest.startToMain();
+        SCompeteQGCGetTournamentDetailRsp reply = new SCompeteQGCGetTournamentDetailRsp();
+        reply.detail = new SCompeteQGCTournamentDetail();
+        reply.detail.id = 78;
+        reply.detail.appid_details = new HashMap<>();
+        server = new LoopbackWnsServer().reply("get_tournament_detail", reply);
+        AppStartTest.onWifi(RuntimeEnvironment.getApplication());
+        // as a subscribed match's row opens it
+        LeagueJumpBuilder.create(main, 2).setMatchId(78).build().jump();
+        Activity detail = Screens.openNext();
+        // the header's award strip is laid out at its bottom once the league has come
+        View awardBottom = detail.findViewById(R.id.award_bottom);
+        waitFor(() -> awardBottom.isShown() && awardBottom.getHeight() > 0);
+        assertTrue(detail.findViewById(R.id.league_header).getHeight() >= awardBottom.getHeight());
+        assertEquals(78, server.request("get_tournament_detail", new SCompeteQGCGetTournamentDetailReq()).tournament_id);
     }
 
     @Test
