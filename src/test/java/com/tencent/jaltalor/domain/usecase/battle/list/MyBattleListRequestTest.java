@@ -82,6 +82,8 @@ public class MyBattleListRequestTest {
             Activity screen = Robolectric.buildActivity(MyBattleActivity.class, new Intent(app, MyBattleActivity.class)).setup().get();
             View content = screen.findViewById(android.R.id.content);
             Screens.waitFor(() -> Screens.findText(content, "Friday night cup") != null);
+            // the blank tips show only over an empty list
+            assertEquals(View.GONE, screen.findViewById(com.tencent.jaltalor.R.id.blank_place).getVisibility());
             // the game and the reward under the name
             View row = Screens.findTextContaining(content, "Kings Arena");
             assertTrue(((android.widget.TextView) row).getText().toString().contains("500"));
