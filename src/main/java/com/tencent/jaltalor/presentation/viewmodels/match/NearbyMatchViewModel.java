@@ -172,7 +172,7 @@ public class NearbyMatchViewModel {
         return new GetMatchPendants(param).execute();
     }
 
-    /** One match's places as single markers: place markers (poi) named after the place. */
+    /** One match's places as single markers: place markers (poi) named after the place, each row showing the match. */
     static List<LbsMatch> toPlaces(MatchInfo match) {
         List<LbsMatch> places = new ArrayList<>();
         for (MatchLocation location : match.locations) {
@@ -182,6 +182,7 @@ public class NearbyMatchViewModel {
             place.location.name = location.name == null ? "" : location.name;
             place.memberInfo.name = place.location.name;
             place.memberInfo.type = com.tencent.jaltalor.data.model.lbs.MemberInfo.TYPE_POI;
+            place.matchInfo = new com.tencent.jaltalor.data.model.lbs.MatchInfo(match);
             places.add(place);
         }
         return places;

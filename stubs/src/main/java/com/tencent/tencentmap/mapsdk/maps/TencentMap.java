@@ -1,6 +1,6 @@
 // Stand-in for the map SDK's map object: keeps the camera (a camera update moves it at once and
-// tells the camera listener) and the markers added to it. Without a map engine nothing is drawn and
-// no marker is ever tapped.
+// tells the camera listener) and the markers added to it, and has its MapView draw them again when
+// they change; a tap on a drawn marker (MapView) reaches the marker click listener.
 package com.tencent.tencentmap.mapsdk.maps;
 
 import com.tencent.tencentmap.mapsdk.maps.model.CameraPosition;
@@ -26,9 +26,20 @@ public class TencentMap {
     private final UiSettings uiSettings = new UiSettings();
     private OnCameraChangeListener cameraListener;
     private OnMarkerClickListener markerListener;
+    private final Runnable redraw;
+
+    TencentMap(Runnable redraw) {
+        this.redraw = redraw;
+    }
+
+    /** The view shows the camera and markers as they are now. */
+    public void redraw() {
+        redraw.run();
+    }
 
     public void moveCamera(CameraUpdate update) {
         camera = update.apply(camera);
+        redraw();
         if (cameraListener != null) {
             cameraListener.onCameraChange(camera);
             cameraListener.onCameraChangeFinished(camera);
@@ -50,11 +61,13 @@ public class TencentMap {
     public Marker addMarker(MarkerOptions options) {
         Marker marker = new Marker(options, this);
         markers.add(marker);
+        redraw();
         return marker;
     }
 
     public void removeMarker(Marker marker) {
         markers.remove(marker);
+        redraw();
     }
 
     public List<Marker> getMarkers() {
@@ -63,6 +76,7 @@ public class TencentMap {
 
     public void clear() {
         markers.clear();
+        redraw();
     }
 
     public void setOnCameraChangeListener(OnCameraChangeListener listener) {

@@ -1,14 +1,15 @@
-// Stand-in for the map SDK's marker icon: a drawable resource or a view to draw.
+// Stand-in for the map SDK's marker icon: a drawable resource, or the picture of a view taken when
+// the icon was made (as the SDK does, so a view reused for the next icon leaves this one as it was).
 package com.tencent.tencentmap.mapsdk.maps.model;
 
-import android.view.View;
+import android.graphics.Bitmap;
 
 public class BitmapDescriptor {
     public final int resourceId;
-    public final View view;
+    public final Bitmap bitmap;
 
-    BitmapDescriptor(int resourceId, View view) {
+    BitmapDescriptor(int resourceId, Bitmap bitmap) {
         this.resourceId = resourceId;
-        this.view = view;
+        this.bitmap = bitmap;
     }
 }

@@ -18,6 +18,7 @@ public class Marker {
 
     public void setIcon(BitmapDescriptor icon) {
         options.icon(icon);
+        map.redraw();
     }
 
     public void remove() {

@@ -1,4 +1,6 @@
-// Stand-in for the map SDK's marker options: where a marker stands, its icon, anchor and whether it takes taps.
+// Stand-in for the map SDK's marker options: where a marker stands, its icon, anchor (the icon's point,
+// as fractions of its width and height, that stands on the place) and whether it takes taps (it does
+// unless told not to).
 package com.tencent.tencentmap.mapsdk.maps.model;
 
 public class MarkerOptions {
@@ -6,7 +8,7 @@ public class MarkerOptions {
     private BitmapDescriptor icon;
     private float anchorU = 0.5f;
     private float anchorV = 1f;
-    private boolean clickable;
+    private boolean clickable = true;
 
     public MarkerOptions position(LatLng position) {
         this.position = position;
@@ -35,6 +37,14 @@ public class MarkerOptions {
 
     public BitmapDescriptor getIcon() {
         return icon;
+    }
+
+    public float getAnchorU() {
+        return anchorU;
+    }
+
+    public float getAnchorV() {
+        return anchorV;
     }
 
     public boolean isClickable() {
