@@ -41,7 +41,7 @@ public class AppNotificationManager {
 
     private final Map<String, Integer> mIds = new HashMap<>();
     private final Map<String, Long> mWhens = new HashMap<>();
-    private int mNextId = 1000;
+    private int mNextId = 2000; // clear of LiveNotificationManager's fixed ids, 1001 (APP) and 1002 (LIVE)
     private RemoteViews mContentView;
 
     public static AppNotificationManager getInstance() {

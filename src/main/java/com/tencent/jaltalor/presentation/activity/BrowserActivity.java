@@ -147,7 +147,7 @@ public class BrowserActivity extends IphoneTitleBarActivity implements HybridUiU
 
     /**
      * The Router's hook for a "browser" link (browser?url=...&title=...&weex=...): its page, title and weex bundle
-     * become the extras that onCreate reads.
+     * become the extras that onCreate reads; as startPage, a link with neither page nor bundle opens nothing.
      */
     public static boolean beforeOpenActivity(String uri, Context context, Intent intent) {
         Uri link = Uri.parse(uri);
@@ -156,7 +156,7 @@ public class BrowserActivity extends IphoneTitleBarActivity implements HybridUiU
                     link.getQueryParameter("weex"), ""));
             intent.putExtra("webview_title", link.getQueryParameter("title"));
         }
-        return true;
+        return intent.hasExtra("url") || intent.hasExtra("js_bundle");
     }
 
     static Intent buildIntent(Context context, Class<? extends BrowserActivity> activity, String url, String jsBundle, String page) {

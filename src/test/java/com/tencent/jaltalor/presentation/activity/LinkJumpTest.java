@@ -1,6 +1,7 @@
 package com.tencent.jaltalor.presentation.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,9 +45,12 @@ public class LinkJumpTest {
     }
 
     @Test
-    public void aBrowserLinkLoadsItsPageUnderItsTitle() throws Exception {
+    public void aBrowserLinkLoadsItsPageUnderItsTitleAndOneWithNoPageOpensNothing() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         com.tencent.jaltalor.AppStartTest.startToMain();
+        shadowOf(app).clearNextStartedActivities();
+        open(app, "qgameapi://browser?title=No page"); // neither url nor weex
+        assertNull(shadowOf(app).getNextStartedActivity());
         try (LoopbackWnsServer server = new LoopbackWnsServer()) {
             String page = server.url("/news/final.html");
             shadowOf(app).clearNextStartedActivities();

@@ -57,7 +57,8 @@ public class PublishFeedTask {
         Observable<ArrayList<SFeedsPicItem>> pics = item.pics == null || item.pics.isEmpty()
                 ? Observable.just(new ArrayList<>())
                 : Observable.fromIterable(item.pics)
-                .concatMap((FeedPic pic) -> ClubFeedsRepositoryImpl.getInstance().uploadPhotoJustResult(pic.path))
+                .concatMap((FeedPic pic) -> ClubFeedsRepositoryImpl.getInstance().uploadPhotoJustResult(pic.path)
+                        .subscribeOn(RxSchedulers.lightTask())) // each on a worker: the one before ends on the main thread
                 .map(status -> new SFeedsPicItem(status.response != null ? status.response.url : "",
                         new ArrayList<>()))
                 .toList()

@@ -183,6 +183,7 @@ public class NearbyMatchViewModel {
             place.memberInfo.name = place.location.name;
             place.memberInfo.type = com.tencent.jaltalor.data.model.lbs.MemberInfo.TYPE_POI;
             place.matchInfo = new com.tencent.jaltalor.data.model.lbs.MatchInfo(match);
+            place.matchInfo.matchId = match.matchId; // the row's tap opens the match by its id
             places.add(place);
         }
         return places;

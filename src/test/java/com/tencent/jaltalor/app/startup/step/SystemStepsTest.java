@@ -48,11 +48,15 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
+import java.util.stream.Collectors;
 
 /**
  * The start's system steps, once the phone is on a network: the live notification (its step asks the server for the
- * user's live summary 10 s later and posts the app notification, on a channel that shows the launcher badge); the polling heartbeat (the websocket one is off by the server's config) takes its interval
+ * user's live summary 10 s later and posts the app notification, on a channel that shows the launcher badge, beside
+ * the pushes' notices); the polling heartbeat (the websocket one is off by the server's config) takes its interval
  * from the server's answer and sends the answer's reference back with the next beat; the hot patch check, which finds no patch on the server, drops the old patch files and the
  * app goes on; the keep-alive alarm service, once started, arms its own next start.
  */
@@ -74,6 +78,10 @@ public class SystemStepsTest {
         try (LoopbackWnsServer server = new LoopbackWnsServer()
                 .reply("get_user_system_info", new SGetUserSystemInfoRsp(3, new ArrayList<>(), 1, 0))) {
             Screens.netStepsRun();
+            for (int i = 1; i <= 3; i++) { // three pushes' notices come first
+                Screens.push("{\"type\":\"0\",\"msgid\":\"m" + i + "\",\"title\":\"Push " + i + "\",\"content\":\"Tonight\",\"show\":\"2\"}");
+            }
+            Screens.waitFor(() -> titles(notifications).containsAll(Arrays.asList("Push 1", "Push 2", "Push 3")));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
             for (int i = 0; i < 100 && shown == null; i++) {
                 AppStartTest.idle();
@@ -82,6 +90,7 @@ public class SystemStepsTest {
             }
         }
         assertNotNull(shown);
+        assertTrue(titles(notifications).toString(), titles(notifications).containsAll(Arrays.asList("Push 1", "Push 2", "Push 3")));
         assertTrue(notifications.getNotificationChannel(shown.getChannelId()).canShowBadge());
         View content = shown.contentView.apply(app, new FrameLayout(app));
         TextView tips = content.findViewById(R.id.notification_live_tips);
@@ -97,6 +106,11 @@ public class SystemStepsTest {
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertEquals(NotificationJumpActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(LiveNotificationManager.JumpType.FOLLOW_ANCHOR, opened.getSerializableExtra(LiveNotificationManager.KEY_JUMP_TYPE));
+    }
+
+    private static List<String> titles(NotificationManager notifications) {
+        return shadowOf(notifications).getAllNotifications().stream()
+                .map(shown -> shown.extras.getString(Notification.EXTRA_TITLE)).collect(Collectors.toList());
     }
 
     @Test

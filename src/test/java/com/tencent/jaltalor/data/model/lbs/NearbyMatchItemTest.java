@@ -5,8 +5,10 @@ import static com.tencent.jaltalor.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -16,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tencent.jaltalor.AppStartTest;
 import com.tencent.jaltalor.Screens;
 import com.tencent.jaltalor.data.model.match.MatchLocation;
+import com.tencent.jaltalor.presentation.activity.MatchTeamDetailActivity;
 import com.tencent.jaltalor.presentation.activity.match.MatchLocationActivity;
 import com.tencent.tencentmap.mapsdk.maps.MapView;
 
@@ -53,10 +56,12 @@ public class NearbyMatchItemTest {
     }
 
     @Test
-    public void aTapOnAPlacesMarkerShowsItsMatchsRow() throws Exception {
+    public void aTapOnAPlacesMarkerShowsItsMatchsRowWhichOpensTheMatch() throws Exception {
         Activity main = AppStartTest.startToMain();
         com.tencent.jaltalor.data.model.match.MatchInfo match = new com.tencent.jaltalor.data.model.match.MatchInfo();
         match.matchName = "Campus Cup";
+        match.matchId = "m9";
+        match.matchType = com.tencent.jaltalor.data.model.match.MatchInfo.Type.TEAM;
         MatchLocation hall = new MatchLocation(113.9, 22.5);
         hall.name = "Hall 3";
         match.locations.add(hall);
@@ -76,5 +81,15 @@ public class NearbyMatchItemTest {
         page.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         page.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         waitFor(() -> findText(page.getWindow().getDecorView(), "Campus Cup") != null);
+
+        // a tap on the row opens its match by its id
+        View row = findText(page.getWindow().getDecorView(), "Campus Cup");
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        Intent opened = shadowOf(page.getApplication()).getNextStartedActivity();
+        assertEquals(MatchTeamDetailActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("m9", opened.getStringExtra(MatchTeamDetailActivity.EXTRA_ESPORT_ID));
     }
 }

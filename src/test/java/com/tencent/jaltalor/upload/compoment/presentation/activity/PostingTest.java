@@ -12,12 +12,14 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -30,6 +32,7 @@ import com.tencent.jaltalor.LoopbackWnsServer;
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.Screens;
 import com.tencent.jaltalor.component.utils.album.LocalMediaInfo;
+import com.tencent.jaltalor.presentation.activity.community.CommunityEditorActivity;
 import com.tencent.jaltalor.presentation.activity.picturepick.AlbumListActivity;
 import com.tencent.jaltalor.presentation.activity.picturepick.MultiPicPickActivity;
 import com.tencent.jaltalor.upload.compoment.domain.protocal.JaltaLorFeeds.SAddFeedsReq;
@@ -80,7 +83,8 @@ import javax.net.ssl.SSLSocket;
  * from the device's media store in the media picker goes into the status; the picture picker (private chat, comment)
  * lists the recent pictures, or an album's from its album list, and returns the one picked. A status with pictures
  * goes to the server with the pictures that the photo host took (its HTTPS host is reached through the phone's
- * proxy setting, on this machine, with a certificate the phone trusts).
+ * proxy setting, on this machine, with a certificate the phone trusts); so does a community post from the community
+ * editor, with its two pictures, to its community.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PostingTest {
@@ -104,6 +108,7 @@ public class PostingTest {
             server.close();
         }
         MediaStoreProvider.pictures = null;
+        PhotoHost.uploads.set(0);
     }
 
     @Test
@@ -178,6 +183,41 @@ public class PostingTest {
         assertEquals(2, PhotoHost.uploads.get());
         assertEquals(1, req.pic_list.size());
         assertEquals("https://photos.example/p/2.jpg", req.pic_list.get(0).url);
+    }
+
+    @Test
+    public void aCommunityPostWithTwoPicturesReachesItsCommunityWithBoth() throws Exception {
+        MediaStoreProvider.add(app, "one.jpg", "Camera");
+        MediaStoreProvider.add(app, "two.jpg", "Camera");
+        SAddFeedsRsp added = new SAddFeedsRsp();
+        added.feeds_id = "feed3";
+        Activity main = AppStartTest.startToMain();
+        server = Screens.signIn(main, server -> server.reply("add_feeds", added));
+        main.startActivity(new Intent(main, CommunityEditorActivity.class).putExtra("uid", 42L).putExtra("from", 1)
+                .putExtra("community_id", 66L).putExtra("community_name", "Cup fans")); // its route's values
+        Activity edit = Screens.openNext();
+
+        Screens.find(edit.getWindow().getDecorView(), RecyclerView.class).findViewById(R.id.add_pic).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(edit).getNextStartedActivityForResult();
+        Activity picker = Robolectric.buildActivity(MultiPicPickActivity.class, pick.intent).setup().get();
+        RecyclerView pictures = picker.findViewById(R.id.picture_list);
+        Screens.waitFor(() -> pictures.getChildCount() == 2);
+        pictures.getChildAt(0).findViewById(R.id.picpick_checkbox).performClick();
+        pictures.getChildAt(1).findViewById(R.id.picpick_checkbox).performClick();
+        picker.findViewById(R.id.confirm_btn).performClick();
+        shadowOf(edit).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        EditText title = Screens.find(edit.getWindow().getDecorView(), EditText.class);
+        title.setText("Cup final photos");
+        ((EditText) ((ViewGroup) title.getParent()).getChildAt(2)).setText("From the stands");
+
+        PhotoHost.uploads.set(1); // past the upload that the host refuses: it takes both pictures
+        edit.findViewById(R.id.ivTitleBtnRightText).performClick();
+        Screens.waitFor(edit::isFinishing);
+        SAddFeedsReq req = server.request("add_feeds", new SAddFeedsReq());
+        assertEquals("{\"quanzi_id\": 66}", req.category_info);
+        assertEquals(2, req.pic_list.size());
+        assertEquals("https://photos.example/p/2.jpg", req.pic_list.get(0).url);
+        assertEquals("https://photos.example/p/3.jpg", req.pic_list.get(1).url);
     }
 
     @Test
@@ -277,7 +317,7 @@ public class PostingTest {
     /**
      * The photo host (https://photos.example, the app's fixed upload address) on this machine: the phone's proxy
      * setting sends it here through a tunnel, where a TLS server with a certificate the phone trusts takes each upload.
-     * It refuses the first upload and gives the second the url .../p/2.jpg.
+     * It refuses a test's first upload and gives each later one the url .../p/N.jpg (N its count).
      */
     private static final class PhotoHost {
         static final AtomicInteger uploads = new AtomicInteger();
@@ -345,8 +385,9 @@ public class PostingTest {
                 Matcher length =
                         Pattern.compile("(?i)content-length: *(\\d+)").matcher(readHead(host.getInputStream()));
                 host.getInputStream().readNBytes(length.find() ? Integer.parseInt(length.group(1)) : 0);
-                byte[] body = (uploads.incrementAndGet() == 1 ? "{\"ret\":1,\"data\":{\"message\":\"busy\"}}"
-                        : "{\"ret\":0,\"data\":{\"url\":\"https://photos.example/p/2.jpg\"}}").getBytes(UTF_8);
+                int upload = uploads.incrementAndGet();
+                byte[] body = (upload == 1 ? "{\"ret\":1,\"data\":{\"message\":\"busy\"}}"
+                        : "{\"ret\":0,\"data\":{\"url\":\"https://photos.example/p/" + upload + ".jpg\"}}").getBytes(UTF_8);
                 host.getOutputStream().write(("HTTP/1.1 200 OK\r\nContent-Length: " + body.length
                         + "\r\nConnection: close\r\n\r\n").getBytes(US_ASCII));
                 host.getOutputStream().write(body);
