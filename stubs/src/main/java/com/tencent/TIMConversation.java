@@ -1,6 +1,7 @@
-// Replacement of the old TIM IM SDK's TIMConversation: a chat with a user or a group, whose messages the in-process IM
-// service (TIMManager) keeps, oldest first. A message sent while a user is signed in is kept, marked sent, and handed
-// to the group's members; one sent with nobody signed in fails.
+// Replacement of the old TIM IM SDK's TIMConversation: a chat with a group, whose messages the in-process IM service
+// (TIMManager) keeps, oldest first. A message sent while a user is signed in, by a member of the group that the IM
+// service's server side (TIMServer) keeps, is kept, marked sent, given its sender's profile and handed to the group's
+// members signed in here; one sent with nobody signed in, to a group that doesn't exist or by a non-member fails.
 package com.tencent;
 
 import java.util.ArrayList;
@@ -37,6 +38,13 @@ public class TIMConversation {
         if (msg.getSender() == null) {
             msg.setSender(me);
         }
+        int refusal = TIMServer.refusal(peer, msg.getSender());
+        if (refusal != 0) {
+            msg.setStatus(TIMMessageStatus.SendFail);
+            callback.onError(refusal, TIMServer.describe(refusal));
+            return;
+        }
+        msg.setSenderProfile(TIMServer.profile(msg.getSender()));
         synchronized (this) {
             if (!messages.contains(msg)) { // a resend keeps its place
                 messages.add(msg);

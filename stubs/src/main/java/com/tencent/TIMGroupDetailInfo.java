@@ -1,12 +1,16 @@
-// Stand-in for the old TIM IM SDK's TIMGroupDetailInfo: a group's details.
+// Stand-in for the old TIM IM SDK's TIMGroupDetailInfo: a group's details, as the IM service (TIMServer) keeps them.
 package com.tencent;
 
-import java.util.Collections;
 import java.util.Map;
 
 public class TIMGroupDetailInfo {
-    private long memberNum;
-    private Map<String, byte[]> custom = Collections.emptyMap();
+    private final long memberNum;
+    private final Map<String, byte[]> custom;
+
+    TIMGroupDetailInfo(long memberNum, Map<String, byte[]> custom) {
+        this.memberNum = memberNum;
+        this.custom = custom;
+    }
 
     public long getMemberNum() {
         return memberNum;

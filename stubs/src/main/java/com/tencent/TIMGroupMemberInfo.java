@@ -1,13 +1,20 @@
-// Stand-in for the old TIM IM SDK's TIMGroupMemberInfo: a group member.
+// Stand-in for the old TIM IM SDK's TIMGroupMemberInfo: a group member, as the IM service (TIMServer) keeps it, with
+// the member's option for receiving the group's messages.
 package com.tencent;
 
 import java.util.Map;
 
-import java.util.Collections;
-
 public class TIMGroupMemberInfo {
-    private String user;
-    private String nameCard;
+    private final String user;
+    private final String nameCard;
+    private final Map<String, byte[]> customInfo;
+    TIMGroupReceiveMessageOpt recvOpt = TIMGroupReceiveMessageOpt.ReceiveAndNotify;
+
+    TIMGroupMemberInfo(String user, String nameCard, Map<String, byte[]> customInfo) {
+        this.user = user;
+        this.nameCard = nameCard;
+        this.customInfo = customInfo;
+    }
 
     public String getUser() {
         return user;
@@ -17,8 +24,7 @@ public class TIMGroupMemberInfo {
         return nameCard;
     }
 
-    /** The member's custom fields (none here). */
     public Map<String, byte[]> getCustomInfo() {
-        return Collections.emptyMap();
+        return customInfo;
     }
 }

@@ -2,7 +2,11 @@
 package com.tencent;
 
 public class TIMGroupSelfInfo {
-    private TIMGroupReceiveMessageOpt recvOpt = TIMGroupReceiveMessageOpt.ReceiveAndNotify;
+    private final TIMGroupReceiveMessageOpt recvOpt;
+
+    TIMGroupSelfInfo(TIMGroupReceiveMessageOpt recvOpt) {
+        this.recvOpt = recvOpt;
+    }
 
     public TIMGroupReceiveMessageOpt getRecvOpt() {
         return recvOpt;

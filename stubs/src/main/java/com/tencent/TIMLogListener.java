@@ -1,4 +1,4 @@
-// Stand-in for the old TIM IM SDK's TIMConnListener: the IM connection'"s
+// Stand-in for the old TIM IM SDK's TIMLogListener: receives the SDK's log lines.
 package com.tencent;
 
 public interface TIMLogListener {

@@ -1,6 +1,7 @@
 // Replacement of the old TIM IM SDK's TIMManager: the IM client over a small IM service kept in this process. init succeeds
 // (mode 1); login signs in the user the app gives, whom getLoginUser names until logout; the service keeps each
-// conversation's messages and hands a group's new messages to the listeners of its members signed in here.
+// conversation's messages and hands a group's new messages to the listeners while a member of the group (as the IM
+// service's server side, TIMServer, keeps it) is signed in here.
 package com.tencent;
 
 import java.util.ArrayList;
@@ -13,7 +14,6 @@ import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class TIMManager {
-    public static final int ERR_NO_SERVER = -1;
     private static final TIMManager INSTANCE = new TIMManager();
     private final List<TIMMessageListener> listeners = new CopyOnWriteArrayList<>();
     private final Map<String, TIMConversation> conversations = new LinkedHashMap<>();
@@ -73,11 +73,12 @@ public class TIMManager {
     }
 
     /**
-     * A message sent to a group goes to its members: here, the user signed in, unless that user sent it (the sender
-     * learns of it from the send's callback). Each listener gets it in turn until one consumes it.
+     * A message sent to a group goes to its members: here, the user signed in if a member, unless that user sent it
+     * (the sender learns of it from the send's callback). Each listener gets it in turn until one consumes it.
      */
     void deliver(TIMMessage message) {
-        if (loginUser.isEmpty() || loginUser.equals(message.getSender())) {
+        if (loginUser.isEmpty() || loginUser.equals(message.getSender())
+                || TIMServer.refusal(message.getConversation().getPeer(), loginUser) != 0) {
             return;
         }
         message.getConversation().unread++;

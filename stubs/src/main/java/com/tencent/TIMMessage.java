@@ -1,4 +1,5 @@
-// Stand-in for the old TIM IM SDK's TIMMessage: a chat message (its elements, sender, state).
+// Stand-in for the old TIM IM SDK's TIMMessage: a chat message (its elements, sender and the sender's profile as the
+// IM service gave it when the message was sent, state).
 package com.tencent;
 
 import java.util.ArrayList;
@@ -11,6 +12,7 @@ public class TIMMessage {
     private final long uniqueId = SEQ.incrementAndGet();
     private final long timestamp = System.currentTimeMillis() / 1000;
     private String sender;
+    private TIMUserProfile senderProfile;
     private TIMConversation conversation;
     private TIMMessageStatus status = TIMMessageStatus.Sending;
 
@@ -35,8 +37,13 @@ public class TIMMessage {
         return sender;
     }
 
+    /** The sender's profile, or null while the IM service has none (or the message wasn't sent). */
     public TIMUserProfile getSenderProfile() {
-        return null;
+        return senderProfile;
+    }
+
+    void setSenderProfile(TIMUserProfile senderProfile) {
+        this.senderProfile = senderProfile;
     }
 
     /** True when the signed-in user sent it. */

@@ -1,4 +1,4 @@
-// Stand-in for the old TIM IM SDK's TIMGroupReceiveMessageOpt: how a member receives a group'"s
+// Stand-in for the old TIM IM SDK's TIMMessageStatus: where a message stands (sending, sent, failed, deleted).
 package com.tencent;
 
 public enum TIMMessageStatus {

@@ -1,14 +1,20 @@
-// Stand-in for the old TIM IM SDK's TIMUserProfile: a user's profile.
+// Stand-in for the old TIM IM SDK's TIMUserProfile: a user's profile, as the IM service (TIMServer) keeps it.
 package com.tencent;
 
 import java.util.Map;
 
-import java.util.Collections;
-
 public class TIMUserProfile {
-    private String identifier;
-    private String nickName;
-    private String faceUrl;
+    private final String identifier;
+    private final String nickName;
+    private final String faceUrl;
+    private final Map<String, byte[]> customInfo;
+
+    TIMUserProfile(String identifier, String nickName, String faceUrl, Map<String, byte[]> customInfo) {
+        this.identifier = identifier;
+        this.nickName = nickName;
+        this.faceUrl = faceUrl;
+        this.customInfo = customInfo;
+    }
 
     public String getIdentifier() {
         return identifier;
@@ -22,8 +28,7 @@ public class TIMUserProfile {
         return faceUrl;
     }
 
-    /** The profile's custom fields (none here). */
     public Map<String, byte[]> getCustomInfo() {
-        return Collections.emptyMap();
+        return customInfo;
     }
 }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,7 +20,7 @@ import com.tencent.jaltalor.R;
  */
 public abstract class ActivityBattleChatMemberBinding extends ViewDataBinding {
   @NonNull
-  public final FrameLayout memberContainer;
+  public final LinearLayout memberContainer;
 
   @NonNull
   public final View quitButton;
@@ -31,7 +31,7 @@ public abstract class ActivityBattleChatMemberBinding extends ViewDataBinding {
   @NonNull
   public final CheckBox receiveOptionSwitch;
 
-  protected ActivityBattleChatMemberBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, FrameLayout memberContainer, View quitButton, View receiveOptionLayout, CheckBox receiveOptionSwitch) {
+  protected ActivityBattleChatMemberBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, LinearLayout memberContainer, View quitButton, View receiveOptionLayout, CheckBox receiveOptionSwitch) {
     super(_bindingComponent, _root, _localFieldCount);
     this.memberContainer = memberContainer;
     this.quitButton = quitButton;

@@ -38,7 +38,7 @@ public class ActivityBattleChatMemberBindingImpl extends ActivityBattleChatMembe
     }
     private ActivityBattleChatMemberBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.FrameLayout) bindings[1]
+            , (android.widget.LinearLayout) bindings[1]
             , (android.view.View) bindings[2]
             , (android.view.View) bindings[3]
             , (android.widget.CheckBox) bindings[4]

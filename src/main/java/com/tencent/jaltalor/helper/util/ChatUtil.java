@@ -21,6 +21,7 @@ import com.tencent.jaltalor.presentation.widget.chat.TextMessage;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -39,9 +40,9 @@ public class ChatUtil {
         return value == null ? "" : new String(value, StandardCharsets.UTF_8);
     }
 
-    /** The group's teams by team id. */
+    /** The group's teams by team id, in the order the group lists them. */
     public static HashMap<String, ChatTeam> getChatTeamMap(TIMGroupDetailInfo info) {
-        HashMap<String, ChatTeam> teams = new HashMap<>();
+        HashMap<String, ChatTeam> teams = new LinkedHashMap<>();
         if (info == null) {
             return teams;
         }
@@ -147,7 +148,10 @@ public class ChatUtil {
                 }));
     }
 
-    /** The group conversations, each with its last message and the group's details where they load. */
+    /**
+     * The group conversations, each with its last message and, where they load, the group's details, whose teams name
+     * the conversation.
+     */
     public static Observable<List<Conversation>> getConversationsWithGroupDetail() {
         return Observable.fromIterable(TIMManager.getInstance().getConversationList())
                 .filter(c -> c.getType() == TIMConversationType.Group)
@@ -169,6 +173,9 @@ public class ChatUtil {
                     }
                 })).concatMap(conversation -> initGroupInfo(c.getPeer()).map(info -> {
                     conversation.groupDetailInfo = info;
+                    Map<String, String> teamNames = new LinkedHashMap<>();
+                    getChatTeamMap(info).forEach((id, team) -> teamNames.put(id, team.teamName));
+                    conversation.setGroupDisplayName(teamNames);
                     return conversation;
                 }).onErrorReturnItem(conversation)))
                 .toList().toObservable();

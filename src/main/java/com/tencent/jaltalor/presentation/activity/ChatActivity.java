@@ -221,7 +221,7 @@ public class ChatActivity extends BaseActivity {
                 ReportConfig.newBuilder("23122206")
                         .setMatchId(mChatContext.battleId)
                         .report();
-                ChatMemberActivity.openChatMemberActivity(mContext, mChatContext);
+                BattleChatMemberActivity.start(mContext, mChatContext, mChatTeam);
             }
         });
         mTitleBar.setLeftListener(new View.OnClickListener() {

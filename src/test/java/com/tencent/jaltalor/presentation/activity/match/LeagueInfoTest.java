@@ -23,7 +23,7 @@ import com.tencent.jaltalor.Screens;
 import com.tencent.jaltalor.data.model.chat.ChatContext;
 import com.tencent.jaltalor.databinding.CompeteDetailHeaderBinding;
 import com.tencent.jaltalor.helper.jump.builder.LeagueJumpBuilder;
-import com.tencent.jaltalor.presentation.activity.ChatMemberActivity;
+import com.tencent.jaltalor.presentation.activity.BattleChatMemberActivity;
 import com.tencent.jaltalor.presentation.activity.LeagueMoreInfoActivity;
 import com.tencent.jaltalor.presentation.activity.LeagueScheduleActivity;
 import com.tencent.jaltalor.presentation.activity.personal.MyCompeteActivity;
@@ -48,10 +48,10 @@ import com.tencent.jaltalor.protocol.JaltaLorCompeteQgc.SCompeteQGCTournamentPla
 import com.tencent.jaltalor.protocol.JaltaLorCompeteQgc.SGetAllDualsReq;
 import com.tencent.jaltalor.protocol.JaltaLorCompeteQgc.SGetAllDualsRsp;
 import com.tencent.jaltalor.protocol.JaltaLorCompeteQgc.SQGCDualDetail;
-import com.tencent.jaltalor.protocol.JaltaLorEsportsLbs.SElpChatRoomMemberInfo;
-import com.tencent.jaltalor.protocol.JaltaLorEsportsLbs.SElpGetRoomMembersReq;
-import com.tencent.jaltalor.protocol.JaltaLorEsportsLbs.SElpGetRoomMembersRsp;
-import com.tencent.jaltalor.protocol.JaltaLorEsportsLbs.SElpTeamChatRoomInfo;
+import com.tencent.jaltalor.protocol.JaltaLorEsportsPlatform.SChatRoomMemberInfo;
+import com.tencent.jaltalor.protocol.JaltaLorEsportsPlatform.SGetRoomMembersReq;
+import com.tencent.jaltalor.protocol.JaltaLorEsportsPlatform.SGetRoomMembersRsp;
+import com.tencent.jaltalor.protocol.JaltaLorEsportsPlatform.STeamChatRoomInfo;
 import com.tencent.jaltalor.protocol.JaltaLorUserProfile.SQGGetUserCompeteRsp;
 import com.tencent.jaltalor.protocol.JaltaLorUserProfile.SQGGetUserSubscribeRsp;
 import com.tencent.jaltalor.protocol.JaltaLorUserProfile.SQGUserCompeteItem;
@@ -219,25 +219,24 @@ public class LeagueInfoTest {
     @Test
     public void theBattleChatsMembersAreTheServersTeams() throws Exception {
         Activity main = AppStartTest.startToMain();
-        SElpGetRoomMembersRsp members = new SElpGetRoomMembersRsp();
-        members.team_list = new ArrayList<>();
-        SElpTeamChatRoomInfo team = new SElpTeamChatRoomInfo();
+        SGetRoomMembersRsp members = new SGetRoomMembersRsp(new ArrayList<>());
+        STeamChatRoomInfo team = new STeamChatRoomInfo();
         team.team_name = "Blue Foxes";
         team.member_list = new ArrayList<>();
-        SElpChatRoomMemberInfo member = new SElpChatRoomMemberInfo();
+        SChatRoomMemberInfo member = new SChatRoomMemberInfo();
         member.nick = "Kit";
         team.member_list.add(member);
         members.team_list.add(team);
-        server = new LoopbackWnsServer().reply("get_chat_room_member", members);
+        server = new LoopbackWnsServer().reply("chat_room_member", members);
         AppStartTest.onWifi(RuntimeEnvironment.getApplication());
         ChatContext room = new ChatContext();
         room.chatRoomId = "room6";
-        // as the chat room's member button opens it
-        ChatMemberActivity.openChatMemberActivity(main, room);
+        // as the chat room's member button opens it before the room has its teams
+        BattleChatMemberActivity.start(main, room, null);
         View page = Screens.openNext().getWindow().getDecorView();
         waitFor(() -> findText(page, "Kit") != null);
         assertNotNull(findText(page, "Blue Foxes"));
-        assertEquals("room6", server.request("get_chat_room_member", new SElpGetRoomMembersReq()).room_id);
+        assertEquals("room6", server.request("chat_room_member", new SGetRoomMembersReq()).room_id);
     }
 
     /** Competition 88: its current stage 2 in sub-competition 3, area 4; an award section and a rule. */

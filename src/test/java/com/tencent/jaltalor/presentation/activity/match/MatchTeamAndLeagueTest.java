@@ -14,10 +14,17 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.qq.taf.jce.JcePacket;
+import com.tencent.TIMConversationType;
+import com.tencent.TIMManager;
+import com.tencent.TIMMessage;
+import com.tencent.TIMServer;
+import com.tencent.TIMTextElem;
+import com.tencent.TIMValueCallBack;
 import com.tencent.jaltalor.AppStartTest;
 import com.tencent.jaltalor.LoopbackWnsServer;
 import com.tencent.jaltalor.R;
@@ -68,6 +75,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Map;
 import java.util.function.Predicate;
 
 /** The amateur match and league pages, fed by the server as the program asks it. */
@@ -246,7 +254,7 @@ public class MatchTeamAndLeagueTest {
     }
 
     @Test
-    public void theBattleChatSendsLinesOnceTheTeamPageStartedTheIm() throws Exception {
+    public void theBattleChatShowsItsGroupAndLinesOnceTheTeamPageStartedTheIm() throws Exception {
         Activity main = AppStartTest.startToMain();
         SLoginRsp login = new SLoginRsp();
         login.uid = 42;
@@ -263,14 +271,17 @@ public class MatchTeamAndLeagueTest {
         MatchTeamDetailActivity.start(main, "match3", "key3", 4);
         open(shadowOf(main).getNextStartedActivity());
         waitFor(TIMStep::initTIMSuccess);
+        // the app's server made the room's group in the IM: the viewer plays for Blue Foxes, two others for Red Owls
+        String roomId = "@TGS#room4040";
+        TIMServer.makeGroup(roomId, Map.of("defg_1", "t1#,Blue Foxes{|}t2#,Red Owls"), TIMServer.member("42", "", Map.of("defm_1", "t1")),
+                TIMServer.member("50505", "", Map.of("defm_1", "t2")), TIMServer.member("60606", "", Map.of("defm_1", "t2")));
+        for (String[] user : new String[][] {{"42", "Viewer42"}, {"50505", "Owl Ace"}, {"60606", "Owl Two"}}) {
+            TIMServer.setProfile(user[0], user[1], "", Map.of());
+        }
 
-        ChatContext room = new ChatContext(); // as the battle page's chat bar opens its room
-        room.chatRoomId = "@TGS#room4040";
-        room.chatFrom = "chat_from_battle_detail";
-        room.battleId = "battle40";
-        ChatActivity.openChatActivity(main, room);
-        Activity chat = open(shadowOf(main).getNextStartedActivity());
-        assertFalse(chat.isFinishing());
+        Activity chat = openChat(main, roomId);
+        waitFor(() -> text(chat, R.id.chat_title_name).equals(chat.getString(R.string.title_battle_chat_activity) + "(3)"));
+        assertEquals(chat.getString(R.string.and) + "Blue Foxes" + chat.getString(R.string.team_chatting), text(chat, R.id.chat_sub_name));
         ChatEditPanel panel = Screens.find(chat.getWindow().getDecorView(), ChatEditPanel.class);
         ViewGroup list = chat.findViewById(R.id.battle_chat_list);
         for (String line : new String[] {"gg", "well played", ""}) {
@@ -286,8 +297,62 @@ public class MatchTeamAndLeagueTest {
             assertFalse(list.getChildAt(i).findViewById(R.id.sending).isShown());
             assertFalse(list.getChildAt(i).findViewById(R.id.sendError).isShown());
         }
-        assertNotNull(findText(list, "gg"));
+        assertNotNull(findText(list, "Blue Foxes-Viewer42"));
+        // another member's line comes through the IM with the sender's team and nick
+        TIMMessage line = new TIMMessage();
+        line.setSender("50505");
+        TIMTextElem words = new TIMTextElem();
+        words.setText("see you in the final");
+        line.addElement(words);
+        TIMManager.getInstance().getConversation(TIMConversationType.Group, roomId).sendMessage(line, new TIMValueCallBack<TIMMessage>() {
+            @Override
+            public void onError(int code, String desc) {
+                throw new AssertionError(desc);
+            }
+
+            @Override
+            public void onSuccess(TIMMessage sent) {
+            }
+        });
+        waitFor(() -> findText(list, "Red Owls-Owl Ace") != null && findText(list, "see you in the final") != null);
+
+        // reopened, the room shows the lines sent before
+        chat.finish();
+        Activity again = openChat(main, roomId);
+        ViewGroup reopened = again.findViewById(R.id.battle_chat_list);
+        waitFor(() -> reopened.getChildCount() == 3 && findText(reopened, "gg") != null && findText(reopened, "see you in the final") != null);
+
+        // the member page (the title bar's member button) reads the message option and saves a change
+        again.findViewById(R.id.ivTitleBtnRightImage).performClick();
+        Activity members = Screens.openNext();
+        CheckBox option = members.findViewById(R.id.receive_option_switch);
+        assertTrue(option.isShown());
+        assertFalse(option.isChecked());
+        option.performClick();
+        members.finish();
+        assertTrue(((CheckBox) open(members.getIntent()).findViewById(R.id.receive_option_switch)).isChecked());
+
+        // a room the IM doesn't know shows no title and no lines, as when the IM fails
+        Activity unknown = openChat(main, "@TGS#nowhere");
+        assertEquals("", text(unknown, R.id.chat_title_name));
+        assertEquals(0, ((ViewGroup) unknown.findViewById(R.id.battle_chat_list)).getChildCount());
+    }
+
+    /** The battle chat room, opened as the battle page's chat bar opens it. */
+    private static Activity openChat(Activity main, String roomId) throws Exception {
+        ChatContext room = new ChatContext();
+        room.chatRoomId = roomId;
+        room.chatFrom = "chat_from_battle_detail";
+        room.battleId = "battle40";
+        ChatActivity.openChatActivity(main, room);
+        Activity chat = open(shadowOf(main).getNextStartedActivity());
         assertFalse(chat.isFinishing());
+        return chat;
+    }
+
+    /** The text of the chat title bar's view. */
+    private static String text(Activity chat, int id) {
+        return ((TextView) chat.findViewById(R.id.container_center).findViewById(id)).getText().toString();
     }
 
     private static SCompeteQGCTournamentPlayer player(int id, String name) {
