@@ -202,9 +202,10 @@ public class TitleBarView {
         middleText.setText(title);
     }
 
+    /** Its one caller (VodInfoEditActivity) passes the publish word and its colour: the right text, the button. */
     public void setTitleWithColor(CharSequence title, int color) {
-        middleText.setText(title);
-        middleText.setTextColor(color);
+        setRightText(title);
+        rightText.setTextColor(color);
     }
 
     /** The title with a smaller subtitle on a second line. */
