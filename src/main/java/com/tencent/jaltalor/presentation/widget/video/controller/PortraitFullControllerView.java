@@ -313,7 +313,7 @@ public class PortraitFullControllerView extends FrameLayout implements IVideoCon
         } else {
             mRoomTopBar = new RoomTopBar(mContext);
         }
-        mViewBinding.roomTopBar.addView(mRoomTopBar);
+        mViewBinding.roomTopBar.addView(mRoomTopBar, new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
 
         mRoomTopBar.setOnIconItemClickListener(new OnIconItemClickListener() {
             @Override
