@@ -100,7 +100,7 @@ public class AccompanyAnchorSkillViewModel {
             level.set(info.face_url);
             coverText.set(info.face_url);
             subtitle.set(info.pic_url);
-            price.set(info.price + info.unit_name);
+            price.set(info.price + "/" + info.unit_name);
         }
     }
 

@@ -12,6 +12,6 @@ public class AccompanyAnchorViewModel {
 
     public AccompanyAnchorViewModel(AccompanyAnchorInfo anchor) {
         name = anchor.nick_name;
-        price = anchor.price + anchor.unit_name;
+        price = anchor.price + "/" + anchor.unit_name;
     }
 }
