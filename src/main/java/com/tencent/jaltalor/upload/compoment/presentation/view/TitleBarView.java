@@ -19,7 +19,7 @@ import android.widget.TextView;
  * The upload screens' iPhone-style title bar: left button (text or image), title (with an
  * optional subtitle), right button (text or image) and a bottom line, above the screen's content.
  * With "title_bar" false in the args only the content shows. The left button goes back through
- * the callback.
+ * the callback; it says Back until a screen gives it another word.
  */
 public class TitleBarView {
 
@@ -56,6 +56,7 @@ public class TitleBarView {
         leftImage = new ImageView(activity);
         leftText = newText(leftColor, 15);
         leftText.setPadding(padding, 0, padding, 0);
+        leftText.setText(com.tencent.jaltalor.R.string.back); // the back button's word until a screen sets its own
         middleText = newText(middleColor, 17);
         middleText.setGravity(Gravity.CENTER);
         rightText = newText(rightColor, 15);
