@@ -6,12 +6,15 @@ import static com.tencent.jaltalor.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -32,6 +35,7 @@ import com.tencent.jaltalor.Screens;
 import com.tencent.jaltalor.app.startup.step.TIMStep;
 import com.tencent.jaltalor.data.model.chat.ChatContext;
 import com.tencent.jaltalor.domain.interactor.personal.GetGlobalConfig;
+import com.tencent.jaltalor.presentation.activity.BattleLaunchActivity;
 import com.tencent.jaltalor.presentation.activity.ChatActivity;
 import com.tencent.jaltalor.presentation.widget.video.editpanel.panel.ChatEditPanel;
 import com.tencent.jaltalor.protocol.JaltaLorCommInfo.SConfigItem;
@@ -65,6 +69,11 @@ import com.tencent.jaltalor.protocol.JaltaLorEsportsLbs.SElpTeamInfo;
 import com.tencent.jaltalor.protocol.JaltaLorEsportsLbs.SElpTeamMemberItem;
 import com.tencent.jaltalor.protocol.JaltaLorEsportsLbs.SElpModifyTeamInfoReq;
 import com.tencent.jaltalor.protocol.JaltaLorEsportsLbs.SElpModifyTeamInfoRsp;
+import com.tencent.jaltalor.protocol.JaltaLorEsportsPlatform.SGetLaunchPageRsp;
+import com.tencent.jaltalor.protocol.JaltaLorEsportsPlatform.SLaunchSportReq;
+import com.tencent.jaltalor.protocol.JaltaLorEsportsPlatform.SLaunchSportRsp;
+import com.tencent.jaltalor.protocol.JaltaLorEsportsPlatform.SSportPageList;
+import com.tencent.jaltalor.protocol.JaltaLorEsportsPlatform.SSportType;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -74,6 +83,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.Predicate;
@@ -336,6 +346,67 @@ public class MatchTeamAndLeagueTest {
         Activity unknown = openChat(main, "@TGS#nowhere");
         assertEquals("", text(unknown, R.id.chat_title_name));
         assertEquals(0, ((ViewGroup) unknown.findViewById(R.id.battle_chat_list)).getChildCount());
+    }
+
+    @Test
+    public void aLeaderLaunchesAKnockoutOfFourWithATimeTappedOnEachRound() throws Exception {
+        Activity main = AppStartTest.startToMain();
+        SSportType knockout = new SSportType();
+        knockout.id = 1;
+        knockout.name = "Knockout";
+        SSportPageList game = new SSportPageList();
+        game.appId = "app5";
+        game.is_active_game = 1;
+        game.is_leader = 1;
+        game.launch_time_limit = 600; // a round starts 10 minutes from now at the earliest
+        game.min_gaming_duration = 1800; // and half an hour after the round before
+        game.sport_type = new ArrayList<>(Arrays.asList(knockout));
+        game.people_num = new ArrayList<>(Arrays.asList(4, 8));
+        game.money_list = new ArrayList<>(Arrays.asList(0L));
+        SGetLaunchPageRsp page = new SGetLaunchPageRsp();
+        page.launch_page_list = new ArrayList<>(Arrays.asList(game));
+        SLaunchSportRsp launched = new SLaunchSportRsp();
+        launched.esport_id = "battle77";
+        server = Screens.signIn(main, s -> s.reply("get_lauch_page", page).reply("launch_sport", launched));
+        BattleLaunchActivity.start(main, "app5");
+        Activity launch = Screens.openNext();
+        ViewGroup rounds = launch.findViewById(R.id.schedual_layout);
+        waitFor(() -> rounds.getChildCount() == 2); // four players play two rounds
+
+        // each round's row opens its time picker, whose confirm sets the round's time (the picker opens on a valid one)
+        for (int round = 0; round < 2; round++) {
+            tap(launch, rounds.getChildAt(round));
+            View confirm = launch.findViewById(R.id.btnSubmit);
+            assertNotNull("round " + round + " opened no picker", confirm);
+            tap(launch, confirm);
+            assertNull(launch.findViewById(R.id.btnSubmit));
+            TextView time = (TextView) ((ViewGroup) rounds.getChildAt(round)).getChildAt(1);
+            assertFalse(launch.getString(R.string.select_empty_hint).contentEquals(time.getText()));
+        }
+        View button = launch.findViewById(R.id.battle_launch);
+        assertTrue(button.isEnabled());
+        tap(launch, button);
+        waitFor(() -> server.requests.containsKey("launch_sport"));
+        SLaunchSportReq sent = server.request("launch_sport", new SLaunchSportReq());
+        assertEquals("app5", sent.appid);
+        assertEquals(1, sent.sport_type);
+        assertEquals(4, sent.max_plays_num);
+        assertEquals(2, sent.schedule_info.size());
+        assertTrue(sent.schedule_info.get(1).begin_time - sent.schedule_info.get(0).begin_time >= 1800);
+    }
+
+    /** A finger's tap on the middle of the view, through the window: the view under it that takes taps gets it. */
+    private static void tap(Activity activity, View view) {
+        AppStartTest.idle();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        View window = activity.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        AppStartTest.idle();
     }
 
     /** The battle chat room, opened as the battle page's chat bar opens it. */
