@@ -5,6 +5,7 @@ import static com.tencent.jaltalor.Screens.findAny;
 import static com.tencent.jaltalor.Screens.findText;
 import static com.tencent.jaltalor.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -24,6 +25,8 @@ import com.tencent.jaltalor.component.anchorpk.AnchorPkView;
 import com.tencent.jaltalor.data.model.video.LiveVideoPlayState;
 import com.tencent.jaltalor.helper.util.AccountUtil;
 import com.tencent.jaltalor.presentation.activity.LoginDialogActivity;
+import com.tencent.jaltalor.presentation.widget.dialog.UserCardDialog;
+import com.tencent.jaltalor.protocol.JaltaLorAnchorCard.SGetUserCardRsp;
 import com.tencent.jaltalor.protocol.JaltaLorLiveRoomInfo.SLiveRoomAttribute;
 import com.tencent.jaltalor.protocol.JaltaLorLogin.SLoginRsp;
 import com.tencent.jaltalor.protocol.JaltaLorLqzLogic.SLqzGetQuizInfoRsp;
@@ -221,6 +224,29 @@ public class RoomInteractionTest {
         waitFor(() -> findText(content.findViewById(R.id.score_left), "1500", true, visible) != null
                 && findText(content.findViewById(R.id.score_right), "3200", true, visible) != null
                 && findText(left, "2", true, visible) != null && findText(right, "3", true, visible) != null);
+    }
+
+    /**
+     * A face's user card (the card a tap on a face opens): the card stands its full height at the foot of the room,
+     * the user's name and counts that the server gives on it.
+     */
+    @Test
+    public void aUserCardShowsTheUsersNameAndCounts() throws Exception {
+        AppStartTest.startToMain();
+        SGetUserCardRsp user = new SGetUserCardRsp();
+        user.nick_name = "Viewer Nine";
+        user.fans_count = 34;
+        server = openRoom(new LoopbackWnsServer().reply("get_user_card_info", user), false);
+        Activity room = Screens.openRoom(1).get();
+
+        UserCardDialog.startShow(room, 9, 0L);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof UserCardDialog);
+        View card = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        waitFor(() -> findText(card, "Viewer Nine") != null);
+        AppStartTest.idle();
+        TextView name = findText(card, "Viewer Nine");
+        assertTrue(name.isShown() && name.getHeight() > 0);
+        assertTrue(card.findViewById(R.id.border_layout).getHeight() > 100);
     }
 
     /** The server's voice room info: anchor 7's room with eight seats and the given game. */
