@@ -24,6 +24,9 @@ class LocalVideoViewModel(private val binding: FragmentLocalVideoBinding) : Loca
         binding.list.layoutManager = GridLayoutManager(binding.root.context, 4)
         binding.list.adapter = adapter
         binding.list.addOnScrollListener(adapter.scrollListener)
+        // the media picker's Preview and OK: this tab's pick goes on through the screen's Next
+        binding.preview.visibility = View.GONE
+        binding.confirm.visibility = View.GONE
     }
 
     /** Shows videos; the pick is cleared. */
