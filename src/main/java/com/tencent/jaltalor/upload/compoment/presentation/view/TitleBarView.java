@@ -51,7 +51,26 @@ public class TitleBarView {
         this.withTitleBar = args == null || args.getBoolean("title_bar", true);
         root = new LinearLayout(activity);
         root.setOrientation(LinearLayout.VERTICAL);
-        bar = new RelativeLayout(activity);
+        bar = new RelativeLayout(activity) {
+            @Override
+            protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+                // the title keeps clear of the side buttons: as much room on each side as the wider of them takes
+                int side = 0;
+                for (View v : new View[] {TitleBarView.this.leftImage, TitleBarView.this.leftText,
+                        TitleBarView.this.rightImage, TitleBarView.this.rightText}) {
+                    if (v.getVisibility() != View.GONE) {
+                        v.measure(MeasureSpec.UNSPECIFIED, MeasureSpec.UNSPECIFIED);
+                        side = Math.max(side, v.getMeasuredWidth());
+                    }
+                }
+                MarginLayoutParams lp = (MarginLayoutParams) TitleBarView.this.middleText.getLayoutParams();
+                if (lp != null) {
+                    lp.leftMargin = side;
+                    lp.rightMargin = side;
+                }
+                super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+            }
+        };
         int padding = dp(12);
         leftImage = new ImageView(activity);
         leftText = newText(leftColor, 15);
