@@ -9,7 +9,7 @@ public class TXUGCPublishTypeDef {
         public String coverPath;
     }
 
-    /** How a publish ended: retCode 0 on success, with the cloud's video id and URLs. */
+    /** How a publish ended: retCode 0 on success, with the stored video's id and URLs. */
     public static class TXPublishResult {
         public int retCode;
         public String descMsg;

@@ -2,6 +2,7 @@ package com.tencent.jaltalor.upload.compoment.presentation.activity;
 
 import static com.tencent.jaltalor.Screens.findText;
 import static com.tencent.jaltalor.Screens.waitFor;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,6 +34,8 @@ import com.tencent.jaltalor.upload.compoment.presentation.fragment.LocalVideoFra
 import com.tencent.jaltalor.upload.compoment.databinding.FragmentWonderfulVideoLayoutBinding;
 import com.tencent.jaltalor.upload.compoment.domain.protocal.JaltaLorPlayBaseStruct.SPlayBaseAttr;
 import com.tencent.jaltalor.upload.compoment.domain.protocal.JaltaLorVodUpload.SGetUploadSignatureRsp;
+import com.tencent.jaltalor.upload.compoment.domain.protocal.JaltaLorVodUpload.SUploadLocalVideoReq;
+import com.tencent.jaltalor.upload.compoment.domain.protocal.JaltaLorVodUpload.SUploadLocalVideoRsp;
 import com.tencent.jaltalor.upload.compoment.domain.protocal.JaltaLorWonderfulMomentEdit.SEditWmVideoReq;
 import com.tencent.jaltalor.upload.compoment.domain.protocal.JaltaLorWonderfulMomentEdit.SEditWmVideoRsp;
 import com.tencent.jaltalor.upload.compoment.domain.protocal.JaltaLorWonderfulMomentEdit.SGetWmVideoListRsp;
@@ -57,8 +60,9 @@ import java.util.Collections;
  * Uploading a video: the video_upload route (its proxy screen) opens the video select screen for a signed-in user, a
  * video of the device's media store is picked, titled and given the game and tags the tag page hands back, and the
  * progress screen asks the server for the upload signature and hands the file to the cloud upload (its stand-in
- * has no service, so the screen reports the request failed); a wonderful moment of the server's list, described the
- * same way, is published on the server and the screen reports success.
+ * stores it on this machine), then sends the server the stored video's id with the title, game and tags, and the
+ * screen reports success; a wonderful moment of the server's list, described the same way, is published on the
+ * server and the screen reports success.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UploadVideoTest {
@@ -74,16 +78,18 @@ public class UploadVideoTest {
     }
 
     @Test
-    public void aPickedVideoWithItsTitleAndGameGoesToTheUploadWithTheServersSignature() throws Exception {
+    public void aPickedVideoWithItsTitleAndGameIsUploadedAndItsIdSentToTheServer() throws Exception {
         File video = new File(app.getFilesDir(), "match.mp4");
-        Files.write(video.toPath(), new byte[] {0, 0, 0, 24});
+        byte[] bytes = {0, 0, 0, 24};
+        Files.write(video.toPath(), bytes);
         VideoStore.path = video.getPath();
         Robolectric.setupContentProvider(VideoStore.class, MediaStore.AUTHORITY);
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Activity main = AppStartTest.startToMain();
         SGetUploadSignatureRsp signature = new SGetUploadSignatureRsp();
         signature.signature = "signed42";
-        server = Screens.signIn(main, s -> s.reply("get_upload_signature", signature));
+        server = Screens.signIn(main, s -> s.reply("get_upload_signature", signature)
+                .reply("upload_local_video", new SUploadLocalVideoRsp()));
 
         AppStartTest.open(new Intent(app, UploadProxyActivity.class).putExtra("show_wm", 0));
         Activity select = Screens.openNext();
@@ -95,10 +101,16 @@ public class UploadVideoTest {
         list.getChildAt(0).findViewById(R.id.select).performClick();
         Activity progress = describeAndPublish(select);
         assertEquals(UploadVodProgressActivity.class, progress.getClass());
-        waitFor(() -> server.requests.containsKey("get_upload_signature"));
-        View content = progress.findViewById(android.R.id.content);
-        String refused = progress.getString(R.string.upload_tips_err_ugc_request_failed);
-        waitFor(() -> findText(content, refused) != null);
+        waitFor(() -> server.requests.containsKey("upload_local_video"));
+        SUploadLocalVideoReq uploaded = server.request("upload_local_video", new SUploadLocalVideoReq());
+        // the id names the stored copy of the picked video
+        File stored = new File(app.getFilesDir(), "ugc_publish/" + uploaded.vid + ".mp4");
+        assertArrayEquals(bytes, Files.readAllBytes(stored.toPath()));
+        assertEquals("My best match today", uploaded.title);
+        assertEquals("1002", uploaded.appid);
+        assertEquals(Collections.singletonList(5), uploaded.tag_id_list);
+        String done = progress.getString(R.string.success_upload_vod_to_qcloud_server);
+        waitFor(() -> findText(progress.findViewById(android.R.id.content), done) != null);
     }
 
     @Test
