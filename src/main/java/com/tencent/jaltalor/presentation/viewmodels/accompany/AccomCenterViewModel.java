@@ -271,9 +271,12 @@ public class AccomCenterViewModel extends AndroidViewModel implements AccomRespo
         return getTotalIncomeLiveData();
     }
 
-    /** Whether the signed-in user is an approved anchor (anchor status 1), from the anchor info. */
+    /**
+     * Whether the signed-in user is an approved anchor (anchor status 1), from the anchor info; only a change is
+     * told, as the center swaps its graph (back to its main page) on each value and the pages fetch the info again.
+     */
     public LiveData<Boolean> getMasterMode() {
-        return Transformations.map(getInfoLiveData(), info -> info.getHostCount() == 1);
+        return Transformations.distinctUntilChanged(Transformations.map(getInfoLiveData(), info -> info.getHostCount() == 1));
     }
 
     public LiveData<AccompanyInfo> getAnchorInfo() {
