@@ -12,8 +12,7 @@ import com.tencent.jaltalor.BR;
 import com.tencent.jaltalor.R;
 
 /**
- * The layout binds no expressions: the variables are stored and announced, and a rebind touches
- * no view.
+ * Shows the item's nick name; the handler and the rank are stored and announced.
  */
 public class ItemAccomAppraiseBindingImpl extends ItemAccomAppraiseBinding {
 
@@ -28,15 +27,19 @@ public class ItemAccomAppraiseBindingImpl extends ItemAccomAppraiseBinding {
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
+    @NonNull
+    private final com.tencent.jaltalor.component.common.ui.BaseTextView nameText;
 
     public ItemAccomAppraiseBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ItemAccomAppraiseBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.nameText = (com.tencent.jaltalor.component.common.ui.BaseTextView) bindings[1];
+        this.nameText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -115,6 +118,15 @@ public class ItemAccomAppraiseBindingImpl extends ItemAccomAppraiseBinding {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.tencent.jaltalor.data.entity.AccomOrder item = mItem;
+        java.lang.String itemNickName = null;
+        // 0x9 is item (0x1) or a full rebind (0x8).
+        if ((dirtyFlags & 0x9L) != 0) {
+            if (item != null) {
+                itemNickName = item.getNickName();
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, itemNickName);
         }
     }
     // dirty flag
