@@ -14,22 +14,17 @@ import androidx.databinding.ViewDataBinding;
 import com.tencent.jaltalor.R;
 
 /**
- * Binding for R.layout.item_danmaku_shield_word. Each public field is a view of that layout that has an id, set once in
- * the constructor.
+ * Binding for R.layout.item_danmaku_shield_word: a row that shows one shield word.
  */
 public abstract class ItemDanmakuShieldWordBinding extends ViewDataBinding {
-  @NonNull
-  public final View position;
-
   @Bindable
   protected int mPosition;
 
   @Bindable
   protected String mWord;
 
-  protected ItemDanmakuShieldWordBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, View position) {
+  protected ItemDanmakuShieldWordBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.position = position;
   }
 
   public abstract void setPosition(int position);

@@ -9,11 +9,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.tencent.jaltalor.BR;
-import com.tencent.jaltalor.R;
 
 /**
- * The layout binds no expressions: the variables are stored and announced, and a rebind touches
- * no view.
+ * The row shows the word; the position is only stored, for the row's tap to report.
  */
 public class ItemDanmakuShieldWordBindingImpl extends ItemDanmakuShieldWordBinding {
 
@@ -23,22 +21,24 @@ public class ItemDanmakuShieldWordBindingImpl extends ItemDanmakuShieldWordBindi
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.position, 1);
+        sViewsWithIds = null;
     }
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
 
     public ItemDanmakuShieldWordBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ItemDanmakuShieldWordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -105,6 +105,11 @@ public class ItemDanmakuShieldWordBindingImpl extends ItemDanmakuShieldWordBindi
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.String word = mWord;
+
+        if ((dirtyFlags & 0x6L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, word);
         }
     }
     // dirty flag

@@ -16,6 +16,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -27,6 +28,9 @@ import com.tencent.jaltalor.Screens;
 import com.tencent.jaltalor.data.model.video.LiveVideoPlayState;
 import com.tencent.jaltalor.helper.jump.video.VideoActionBuilder;
 import com.tencent.jaltalor.presentation.activity.VideoRoomActivity;
+import com.tencent.jaltalor.protocol.JaltaLorBarrageManage.BlockSettings;
+import com.tencent.jaltalor.protocol.JaltaLorBarrageManage.GetBlockSettingRsp;
+import com.tencent.jaltalor.protocol.JaltaLorBarrageManage.UpdateBlockSettingsReq;
 import com.tencent.jaltalor.protocol.JaltaLorInform.SLiveInformReq;
 import com.tencent.jaltalor.protocol.JaltaLorInform.SLiveInformRsp;
 import com.tencent.jaltalor.protocol.JaltaLorLiveRead.SGetLiveRoomBaseInfoRsp;
@@ -45,15 +49,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 
 /**
  * The menus of a room's top bar: the "more" menu (the setting button of a portrait live or video room), the danmaku
- * filter and a VR room's view menu, each a popup of rows with an icon and a label, opened and tapped as a viewer does.
+ * filter and a VR room's view menu, each a popup of rows with an icon and a label, opened and tapped as a viewer does;
+ * and the video settings panel that the setting button opens in landscape.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RoomOptionsMenuTest {
@@ -161,6 +169,54 @@ public class RoomOptionsMenuTest {
                 .getBoolean("sp_key_vr_enable", true));
     }
 
+    /**
+     * In landscape the setting button opens the video settings panel; its shield words sheet lists the words the server
+     * keeps for the viewer, a word added there shows and goes to the server, and a tapped word goes from both.
+     */
+    @Test
+    public void theShieldWordsSheetListsAddsAndRemovesWords() throws Exception {
+        GetBlockSettingRsp kept = new GetBlockSettingRsp(new BlockSettings(0,
+                new ArrayList<>(Arrays.asList("spoiler", "lag", "boring"))));
+        server = Screens.signIn(AppStartTest.startToMain(), s -> s.reply("GetBlockSettings", kept));
+        ActivityController<VideoRoomActivity> controller = openRoomController(false);
+        waitFor(() -> server.requests.containsKey("GetBlockSettings"));
+        ShadowChoreographer.setPaused(true); // frames only as the clock moves (the landscape room animates forever)
+        RuntimeEnvironment.setQualifiers("+land"); // the phone is turned
+        controller.configurationChange(RuntimeEnvironment.getApplication().getResources().getConfiguration());
+        AppStartTest.idle();
+
+        press(controller.get(), R.id.top_bar_setting);
+        press(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.danmaku_shield_word);
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        View words = sheet.findViewById(R.id.shield_words_rv);
+        waitFor(() -> findText(words, "spoiler") != null && findText(words, "lag") != null
+                && findText(words, "boring") != null);
+
+        press(sheet, R.id.shield_word_add);
+        View input = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) input.findViewById(R.id.input_edit)).setText("camping");
+        press(input, R.id.input_action);
+        waitFor(() -> findText(words, "camping") != null);
+        waitFor(() -> server.requests.containsKey("UpdateBlockSettings"));
+        assertEquals(Arrays.asList("spoiler", "lag", "boring", "camping"),
+                server.request("UpdateBlockSettings", new UpdateBlockSettingsReq()).setting.keywords);
+
+        ((View) findText(words, "lag").getParent()).performClick();
+        waitFor(() -> findText(words, "lag") == null);
+        assertNotNull(findText(words, "camping"));
+        waitFor(() -> Arrays.asList("spoiler", "boring", "camping").equals(
+                server.request("UpdateBlockSettings", new UpdateBlockSettingsReq()).setting.keywords));
+    }
+
+    /** Waits for the view of the id under the root, and taps it. */
+    private static void press(Object root, int id) throws InterruptedException {
+        View[] view = new View[1];
+        waitFor(() -> (view[0] = root instanceof Activity ? ((Activity) root).findViewById(id)
+                : ((View) root).findViewById(id)) != null);
+        view[0].performClick();
+        AppStartTest.idle();
+    }
+
     /** Taps the top bar's button and waits for the popup menu that shows the label. */
     private static View open(Activity room, int button, String label) throws InterruptedException {
         waitFor(() -> room.findViewById(button) != null);
@@ -206,6 +262,10 @@ public class RoomOptionsMenuTest {
 
     /** A live room of anchor 7 as the server gives it, opened as its callers open it (portrait). */
     private Activity openRoom(boolean vr) {
+        return openRoomController(vr).get();
+    }
+
+    private ActivityController<VideoRoomActivity> openRoomController(boolean vr) {
         SGetLiveRoomBaseInfoRsp room = new SGetLiveRoomBaseInfoRsp();
         room.room_attr = new SLiveRoomAttribute();
         room.room_attr.is_vr_room = vr;
@@ -226,6 +286,6 @@ public class RoomOptionsMenuTest {
         room.anchor_info.profile.nick_name = "Anchor Seven";
         server.reply("get_live_room_base_info", room);
         AppStartTest.onWifi(RuntimeEnvironment.getApplication());
-        return Screens.openRoom(1).get();
+        return Screens.openRoom(1);
     }
 }
