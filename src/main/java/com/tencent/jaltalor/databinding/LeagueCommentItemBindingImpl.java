@@ -12,8 +12,7 @@ import com.tencent.jaltalor.BR;
 import com.tencent.jaltalor.R;
 
 /**
- * The layout binds no expressions: the variables are stored and announced, and a rebind touches
- * no view.
+ * The row shows the comment's writer and text; the delete button is the caller's.
  */
 public class LeagueCommentItemBindingImpl extends LeagueCommentItemBinding {
 
@@ -24,21 +23,29 @@ public class LeagueCommentItemBindingImpl extends LeagueCommentItemBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.delete_button, 1);
+        sViewsWithIds.put(R.id.delete_button, 3);
     }
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
 
     public LeagueCommentItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private LeagueCommentItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (android.view.View) bindings[3]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -93,6 +100,24 @@ public class LeagueCommentItemBindingImpl extends LeagueCommentItemBinding {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.tencent.jaltalor.presentation.viewmodels.league.CommentItemViewModel viewModel = mViewModel;
+        java.lang.String viewModelCommentUserInfoNick = null;
+        java.lang.String viewModelCommentContent = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (viewModel != null && viewModel.comment != null) {
+                    // read viewModel.comment.content
+                    viewModelCommentContent = viewModel.comment.content;
+                    if (viewModel.comment.userInfo != null) {
+                        // read viewModel.comment.userInfo.nick
+                        viewModelCommentUserInfoNick = viewModel.comment.userInfo.nick;
+                    }
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelCommentUserInfoNick);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModelCommentContent);
         }
     }
     // dirty flag

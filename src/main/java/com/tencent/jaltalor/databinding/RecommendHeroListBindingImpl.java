@@ -12,8 +12,9 @@ import com.tencent.jaltalor.BR;
 import com.tencent.jaltalor.R;
 
 /**
- * The layout binds no expressions: the variables are stored and announced, and a rebind touches
- * no view.
+ * Shows the list's title, HeroLisTitleViewModel.heroTitle, above the recommended heroes. The title
+ * is observed as local field 0 (dirty bit 0x1); 0x2 means the model changed and 0x4 everything is
+ * invalid.
  */
 public class RecommendHeroListBindingImpl extends RecommendHeroListBinding {
 
@@ -24,21 +25,25 @@ public class RecommendHeroListBindingImpl extends RecommendHeroListBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.recommend_list, 1);
+        sViewsWithIds.put(R.id.recommend_list, 2);
     }
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
 
     public RecommendHeroListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private RecommendHeroListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+        super(bindingComponent, root, 1
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -46,7 +51,7 @@ public class RecommendHeroListBindingImpl extends RecommendHeroListBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -76,7 +81,7 @@ public class RecommendHeroListBindingImpl extends RecommendHeroListBinding {
     public void setHeroLisTitleViewModel(@Nullable com.tencent.jaltalor.presentation.viewmodels.hero.HeroListTitleViewModel HeroLisTitleViewModel) {
         this.mHeroLisTitleViewModel = HeroLisTitleViewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.heroLisTitleViewModel);
         super.requestRebind();
@@ -84,6 +89,19 @@ public class RecommendHeroListBindingImpl extends RecommendHeroListBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeHeroLisTitleViewModelHeroTitle((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeHeroLisTitleViewModelHeroTitle(androidx.databinding.ObservableField<java.lang.String> HeroLisTitleViewModelHeroTitle, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -93,6 +111,26 @@ public class RecommendHeroListBindingImpl extends RecommendHeroListBinding {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.String heroLisTitleViewModelHeroTitleGet = null;
+        com.tencent.jaltalor.presentation.viewmodels.hero.HeroListTitleViewModel heroLisTitleViewModel = mHeroLisTitleViewModel;
+        androidx.databinding.ObservableField<java.lang.String> heroLisTitleViewModelHeroTitle = null;
+
+        if ((dirtyFlags & 0x7L) != 0) {
+
+                if (heroLisTitleViewModel != null) {
+                    // read HeroLisTitleViewModel.heroTitle
+                    heroLisTitleViewModelHeroTitle = heroLisTitleViewModel.heroTitle;
+                }
+                updateRegistration(0, heroLisTitleViewModelHeroTitle);
+
+                if (heroLisTitleViewModelHeroTitle != null) {
+                    // read HeroLisTitleViewModel.heroTitle.get()
+                    heroLisTitleViewModelHeroTitleGet = heroLisTitleViewModelHeroTitle.get();
+                }
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, heroLisTitleViewModelHeroTitleGet);
         }
     }
     // dirty flag

@@ -12,8 +12,8 @@ import com.tencent.jaltalor.BR;
 import com.tencent.jaltalor.widget.R;
 
 /**
- * The layout binds no expressions: the variables are stored and announced, and a rebind touches
- * no view.
+ * The row shows tagData.tagName, observed as local field 0 (dirty bit 0x1); 0x2 means the model
+ * changed and 0x4 everything is invalid.
  */
 public class PopupOneLevelListItemBindingImpl extends PopupOneLevelListItemBinding {
 
@@ -28,15 +28,19 @@ public class PopupOneLevelListItemBindingImpl extends PopupOneLevelListItemBindi
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
 
     public PopupOneLevelListItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private PopupOneLevelListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -44,7 +48,7 @@ public class PopupOneLevelListItemBindingImpl extends PopupOneLevelListItemBindi
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -74,7 +78,7 @@ public class PopupOneLevelListItemBindingImpl extends PopupOneLevelListItemBindi
     public void setTagData(@Nullable com.tencent.jaltalor.presentation.widget.tag.data.TagViewModel TagData) {
         this.mTagData = TagData;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.tagData);
         super.requestRebind();
@@ -82,6 +86,19 @@ public class PopupOneLevelListItemBindingImpl extends PopupOneLevelListItemBindi
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeTagDataTagName((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeTagDataTagName(androidx.databinding.ObservableField<java.lang.String> TagDataTagName, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -91,6 +108,26 @@ public class PopupOneLevelListItemBindingImpl extends PopupOneLevelListItemBindi
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        androidx.databinding.ObservableField<java.lang.String> tagDataTagName = null;
+        java.lang.String tagDataTagNameGet = null;
+        com.tencent.jaltalor.presentation.widget.tag.data.TagViewModel tagData = mTagData;
+
+        if ((dirtyFlags & 0x7L) != 0) {
+
+                if (tagData != null) {
+                    // read tagData.tagName
+                    tagDataTagName = tagData.tagName;
+                }
+                updateRegistration(0, tagDataTagName);
+
+                if (tagDataTagName != null) {
+                    // read tagData.tagName.get()
+                    tagDataTagNameGet = tagDataTagName.get();
+                }
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, tagDataTagNameGet);
         }
     }
     // dirty flag
