@@ -58,6 +58,8 @@ class DanmakuShieldWordsAdapter(val ctx: Context) :
         fun setData(position: Int, word: String) {
             binding.setPosition(position)
             binding.word = word
+            // the word is on the row before the list measures it (a pending rebind comes after)
+            binding.executePendingBindings()
         }
 
         fun addClickCallback(callback: DanmakuShieldWordsCallback) {
