@@ -15,9 +15,11 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.qq.taf.jce.JcePacket;
 import com.qq.taf.jce.JceStruct;
@@ -37,15 +39,20 @@ import com.tencent.jaltalor.protocol.JaltaLorColdStart.SGetReCommendAuthorListRe
 import com.tencent.jaltalor.protocol.JaltaLorColdStart.SGetReCommendAuthorListRsp;
 import com.tencent.jaltalor.protocol.JaltaLorColdStart.SGetReCommendGameListRsp;
 import com.tencent.jaltalor.protocol.JaltaLorDispatch.SDispatchUnionRsp;
+import com.tencent.jaltalor.protocol.JaltaLorHomepage.SHomepageV7Rsp;
 import com.tencent.jaltalor.protocol.JaltaLorLiveFrame.SGameLiveData;
 import com.tencent.jaltalor.protocol.JaltaLorLiveFrame.SGameLiveDataItem;
+import com.tencent.jaltalor.protocol.JaltaLorLiveFrame.STopGameTab;
+import com.tencent.jaltalor.protocol.JaltaLorLiveFrame.STopGameTabItem;
 import com.tencent.jaltalor.protocol.JaltaLorLiveRead.SGetLiveListAppV3Rsp;
 import com.tencent.jaltalor.protocol.JaltaLorLiveRead.SGetLiveOtherInfoAppV3Rsp;
 import com.tencent.jaltalor.protocol.JaltaLorLiveRead.STabDetail;
 import com.tencent.jaltalor.protocol.JaltaLorLogin.SLoginRsp;
+import com.tencent.jaltalor.protocol.JaltaLorPublicDefine.SV6LayoutItem;
 import com.tencent.jaltalor.protocol.JaltaLorVodRecomm.SGetRecommByTagRsp;
 import com.tencent.jaltalor.protocol.JaltaLorVodRead.SVodReadTagItem;
 import com.tencent.jaltalor.protocol.JaltaLorWangzheFeature.SGetHeroLiveListRsp;
+import com.tencent.wns.util.WupTool;
 
 import org.junit.After;
 import org.junit.Test;
@@ -61,7 +68,8 @@ import java.util.HashMap;
 
 /**
  * The home side's jobs, fed by the loopback server: the first-run interest pick (games, then the anchors of the picked
- * games, followed in one batch after a sign-in), a game's channel page, a hero's page and all lives, each listing its live rooms.
+ * games, followed in one batch after a sign-in), a game's channel page, a hero's page and all lives, each listing its live rooms,
+ * and a home game tab whose load fails.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeChannelsTest {
@@ -172,6 +180,38 @@ public class HomeChannelsTest {
     }
 
     @Test
+    public void aHomeGameTabWhoseLoadFailsShowsTheNoNetworkViewWithRetry() throws Exception {
+        // the home page's tab bar holds the server's game tab; the tab's own load, one dispatch request, gets no answer
+        STopGameTabItem gameTab = new STopGameTabItem();
+        gameTab.tab_id = "1002";
+        gameTab.title = "Game Two";
+        STopGameTab tabs = new STopGameTab();
+        tabs.tab_list = new ArrayList<>(Arrays.asList(gameTab));
+        SV6LayoutItem tabBar = new SV6LayoutItem();
+        tabBar.type = 2;
+        tabBar.data = WupTool.encodeWup(tabs);
+        SHomepageV7Rsp home = new SHomepageV7Rsp();
+        home.node_list = new ArrayList<>(Arrays.asList(tabBar));
+        server = new LoopbackWnsServer().reply("GetHomepageV7", home);
+        Application app = RuntimeEnvironment.getApplication();
+        AppStartTest.onWifi(app);
+
+        Activity main = AppStartTest.startToMain();
+        View screen = main.getWindow().getDecorView();
+        waitFor(() -> findText(screen, "Game Two") != null);
+        View tab = findText(screen, "Game Two");
+        while (!tab.hasOnClickListeners()) { // the tab's indicator takes the tap
+            tab = (View) tab.getParent();
+        }
+        tab.performClick();
+        int picked = ((ViewGroup) tab.getParent()).indexOfChild(tab);
+        ViewPager pages = main.findViewById(R.id.app_view_pager);
+        waitFor(() -> pages.getCurrentItem() == picked && server.requests.containsKey("union"));
+        // the picked tab's page offers Retry
+        waitFor(() -> findText(pageAt(pages, picked), app.getString(R.string.retry)) != null);
+    }
+
+    @Test
     public void aHeroPageListsTheLiveRoomsPlayingTheHero() throws Exception {
         Activity main = AppStartTest.startToMain();
         SGetHeroLiveListRsp hero = new SGetHeroLiveListRsp();
@@ -240,6 +280,16 @@ public class HomeChannelsTest {
         anchor.anchor_uid = uid;
         anchor.anthor_name = name;
         return anchor;
+    }
+
+    /** The page that the pager lays out at the index (page n stands n widths from the start). */
+    private static View pageAt(ViewPager pager, int index) {
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == index * pager.getWidth()) {
+                return pager.getChildAt(i);
+            }
+        }
+        return null;
     }
 
     /** A finger's tap on the middle of the view, through the window: the view under it that takes taps gets it. */

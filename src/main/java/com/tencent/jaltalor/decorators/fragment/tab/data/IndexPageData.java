@@ -6,12 +6,13 @@ import com.tencent.jaltalor.presentation.widget.video.index.data.SecondLevelOthe
 
 /**
  * All the data of a game tab from one full load: the banners and sub tabs, the live page and the video
- * page; a part whose request failed stays null.
+ * page. Each part starts as an empty one (no tabs, lives or videos), which a part whose request failed
+ * keeps, so that a failed load reads as one without data and shows the no-network view.
  */
 public class IndexPageData {
-    public SecondLevelOtherData secondLevelOtherData;
-    public SecondLevelLiveData secondLevelLiveData;
-    public GameVideoData gameVideoData;
+    public SecondLevelOtherData secondLevelOtherData = new SecondLevelOtherData();
+    public SecondLevelLiveData secondLevelLiveData = new SecondLevelLiveData();
+    public GameVideoData gameVideoData = new GameVideoData();
 
     public boolean hasLiveData() {
         return secondLevelLiveData != null && secondLevelLiveData.hasLiveData();

@@ -272,8 +272,8 @@ public class LiveGameDataLoader {
             }
             SparseIntArray finalTagDataCache = tagDataCache;
             // Five requests are combined. The combiner receives each outcome with its own
-            // exception field, so a failed part is only logged and leaves its field of
-            // IndexPageData unset. The video page is one-based, so page 0 is requested as page 1.
+            // exception field, so a failed part is only logged and leaves its part of
+            // IndexPageData empty. The video page is one-based, so page 0 is requested as page 1.
             UnionObservableUtil.union(new GetRecommendHeroList(tabId), new GetLiveSecondOtherData(tabId, source)
                     , new GetAnchorReward(tabId)
                     , new GetLiveSecondLiveData(tabId, realTagId1,
