@@ -83,8 +83,8 @@ public class RoomOptionsMenuTest {
         Activity room = openRoom(false);
 
         View menu = open(room, R.id.top_bar_setting, "Report");
-        assertNotNull(findText(menu, "Setting auto finish portrait"));
-        assertNotNull(findText(menu, "Video room history portrait"));
+        assertNotNull(findText(menu, "Sleep timer"));
+        assertNotNull(findText(menu, "History"));
         tap(menu, "Report");
         assertFalse(menu.isShown());
         Dialog reasons = ShadowDialog.getLatestDialog();
@@ -106,7 +106,7 @@ public class RoomOptionsMenuTest {
         server = new LoopbackWnsServer();
         Activity room = openRoom(false);
 
-        tap(open(room, R.id.top_bar_setting, "Setting auto finish portrait"), "Setting auto finish portrait");
+        tap(open(room, R.id.top_bar_setting, "Sleep timer"), "Sleep timer");
         room.findViewById(R.id.auto_finish_15).performClick();
         TextView countdown = room.findViewById(R.id.auto_finish_time);
         waitFor(() -> countdown.isShown() && countdown.getText().toString().matches("1[45]:\\d\\d"));
@@ -131,8 +131,8 @@ public class RoomOptionsMenuTest {
                 .setup().get();
 
         View menu = open(room, R.id.top_bar_setting, "Report");
-        assertNotNull(findText(menu, "Video room history portrait"));
-        assertNull(findText(menu, "Setting auto finish portrait"));
+        assertNotNull(findText(menu, "History"));
+        assertNull(findText(menu, "Sleep timer"));
     }
 
     /** The danmaku filter lists its two kinds as on; a tap on effects turns them off, kept for the next room. */
