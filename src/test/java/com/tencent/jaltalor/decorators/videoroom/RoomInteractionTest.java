@@ -41,6 +41,8 @@ import com.tencent.jaltalor.protocol.JaltaLorBarrage.SGetLastestBarrageRsp;
 import com.tencent.jaltalor.protocol.JaltaLorLiveRead.SGetLiveRoomBaseInfoRsp;
 import com.tencent.jaltalor.protocol.JaltaLorLiveRoomInfo.SLiveAnchorInfo;
 import com.tencent.jaltalor.protocol.JaltaLorLiveRoomInfo.SLiveProgramInfo;
+import com.tencent.jaltalor.protocol.JaltaLorLiveRoomInfo.SLiveRoomShowTab;
+import com.tencent.jaltalor.protocol.JaltaLorLiveRoomInfo.SLiveRoomShowTabFrame;
 import com.tencent.jaltalor.protocol.JaltaLorLiveRoomInfo.SLiveStreamInfo;
 import com.tencent.jaltalor.protocol.JaltaLorPublicDefine.SStreamInfo;
 import com.tencent.jaltalor.protocol.JaltalorDC.SDCEventItem;
@@ -189,6 +191,26 @@ public class RoomInteractionTest {
                         v -> !(v instanceof TextView) || v.getVisibility() == View.VISIBLE) != null));
     }
 
+    /** A tap on a live room's Rank tab shows the rank list: its rows are laid out, with a height, on a phone's screen. */
+    @Test
+    public void theRankTabShowsTheRankList() throws Exception {
+        AppStartTest.startToMain();
+        server = openRoom(new LoopbackWnsServer(), false);
+        View screen = Screens.openRoom(1).get().getWindow().getDecorView();
+        View tab = findText(screen, "Rank");
+        while (!tab.hasOnClickListeners()) {
+            tab = (View) tab.getParent();
+        }
+        tab.performClick();
+        waitFor(() -> {
+            screen.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+            screen.layout(0, 0, 720, 1280);
+            ViewGroup list = screen.findViewById(R.id.gift_rank);
+            return list != null && list.isShown() && list.getChildCount() > 0 && list.getChildAt(0).getHeight() > 0;
+        });
+    }
+
     /** A voice room (room style 100) opens on the server's room info and shows the seats of its seat type (8 seats). */
     @Test
     public void aVoiceRoomShowsTheSeatsOfItsType() throws Exception {
@@ -323,6 +345,8 @@ public class RoomInteractionTest {
         room.anchor_info = new SLiveAnchorInfo();
         room.anchor_info.profile = new SPGGUserProfile();
         room.anchor_info.profile.nick_name = "Anchor Seven";
+        room.show_tab_frame = new SLiveRoomShowTabFrame(); // the tabs beside the chat: the rank
+        room.show_tab_frame.show_tab_list = new ArrayList<>(Collections.singletonList(new SLiveRoomShowTab(4, "Rank")));
         server.reply("get_live_room_base_info", room);
         Application app = RuntimeEnvironment.getApplication();
         AppStartTest.onWifi(app);
