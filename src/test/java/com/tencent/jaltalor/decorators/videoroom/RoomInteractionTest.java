@@ -32,6 +32,7 @@ import com.tencent.jaltalor.protocol.JaltaLorLogin.SLoginRsp;
 import com.tencent.jaltalor.protocol.JaltaLorLqzLogic.SLqzGetQuizInfoRsp;
 import com.tencent.jaltalor.protocol.JaltaLorLqzLogic.SLqzOptionInfo;
 import com.tencent.jaltalor.protocol.JaltaLorLqzLogic.SLqzQuestion;
+import com.tencent.jaltalor.protocol.JaltaLorLqzLogic.SLqzQuizAnswerReq;
 import com.tencent.jaltalor.protocol.JaltaLorLqzLogic.SLqzQuizBasicInfo;
 import com.tencent.jaltalor.protocol.JaltaLorAnchorPkMate.SGetPkDetailInfoRsp;
 import com.tencent.jaltalor.protocol.JaltaLorAnchorPkMate.SPkAnchorInfo;
@@ -186,9 +187,25 @@ public class RoomInteractionTest {
         Screens.openRoom(1);
         // the question's dialog (its countdown runs on the animation clock, which the idle loop runs fast, so the
         // dialog may already be closed again: the shown dialogs are looked through)
+        Predicate<View> seen = v -> !(v instanceof TextView) || v.getVisibility() == View.VISIBLE;
+        Dialog[] shown = new Dialog[1];
         waitFor(() -> ShadowDialog.getShownDialogs().stream().filter(d -> !signedOut.contains(d))
-                .anyMatch(d -> findText(d.getWindow().getDecorView(), "Which lane does the jungler take?", false,
-                        v -> !(v instanceof TextView) || v.getVisibility() == View.VISIBLE) != null));
+                .anyMatch(d -> findText((shown[0] = d).getWindow().getDecorView(), "Which lane does the jungler take?",
+                        false, seen) != null));
+        // its answers stand on a phone's screen with a height, and a tap on one sends that answer to the server
+        View board = shown[0].getWindow().getDecorView();
+        board.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        board.layout(0, 0, 720, 1280);
+        View choice = findText(board, "Option 2", true, seen);
+        assertTrue(choice != null && choice.getHeight() > 0);
+        while (!choice.hasOnClickListeners()) {
+            choice = (View) choice.getParent();
+        }
+        choice.performClick();
+        waitFor(() -> server.requests.containsKey("quiz_answer") && Collections.singletonList(2)
+                .equals(server.request("quiz_answer", new SLqzQuizAnswerReq()).answer));
+        assertEquals("q1-1", server.request("quiz_answer", new SLqzQuizAnswerReq()).question_id);
     }
 
     /** A tap on a live room's Rank tab shows the rank list: its rows are laid out, with a height, on a phone's screen. */
