@@ -200,6 +200,6 @@ public class PersonalCenterTest {
             return drawer.isDrawerOpen(Gravity.START);
         });
         View content = main.findViewById(android.R.id.content);
-        waitFor(() -> findTextContaining(content, "Center Nick") != null && findTextContaining(content, "12Follow    3Fans") != null);
+        waitFor(() -> findTextContaining(content, "Center Nick") != null && findTextContaining(content, "12" + app.getString(R.string.person_center_following) + "    3" + app.getString(R.string.fans)) != null);
     }
 }

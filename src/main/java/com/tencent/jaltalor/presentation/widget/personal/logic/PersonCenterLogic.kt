@@ -216,7 +216,7 @@ class PersonCenterLogic(val personCenterUI: PersonCenterUI){
                 //关注数和粉丝数
                 personCenterUI.headBlock.userInfoIntro.apply {
                     this.setText(
-                            "${if (headerData.followCount == -1L) "-- " else headerData.followCount.toString()}${string(R.string.follow)}" +
+                            "${if (headerData.followCount == -1L) "-- " else headerData.followCount.toString()}${string(R.string.person_center_following)}" +
                                     "    ${if (headerData.fansCount == -1L) "-- " else headerData.fansCount.toString()}${string(R.string.fans)}")
                     textColor = headerData.descColor.safeParseColor(color(R.color.second_level_text_color))
                 }
