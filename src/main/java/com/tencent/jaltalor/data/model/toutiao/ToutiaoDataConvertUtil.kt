@@ -52,7 +52,7 @@ object ToutiaoDataConvertUtil {
                     toutiaoUIInfo.headUrl = toutiaoRealItem.base_item.head
                     toutiaoUIInfo.uid = toutiaoRealItem.base_item.uid
                     if (fromToutiaoList) {
-                        toutiaoUIInfo.content = TextUtils.concat(getUserNameSpannableString(toutiaoRealItem.base_item.name),
+                        toutiaoUIInfo.content = TextUtils.concat(getUserNameSpannableString(toutiaoRealItem.base_item.name), " ",
                                 toutiaoRealItem.base_item.content)
                     } else {
                         toutiaoUIInfo.title = getUserNameSpannableString(toutiaoRealItem.base_item.name)
@@ -123,7 +123,7 @@ object ToutiaoDataConvertUtil {
                     toutiaoUIInfo.headUrl = toutiaoRealItem.base_item.head
                     toutiaoUIInfo.uid = toutiaoRealItem.base_item.uid
                     if (fromToutiaoList) {
-                        toutiaoUIInfo.content = TextUtils.concat(getUserNameSpannableString(toutiaoRealItem.base_item.name),
+                        toutiaoUIInfo.content = TextUtils.concat(getUserNameSpannableString(toutiaoRealItem.base_item.name), " ",
                                 toutiaoRealItem.base_item.content)
                     } else {
                         toutiaoUIInfo.title = getUserNameSpannableString(toutiaoRealItem.base_item.name)
@@ -140,7 +140,7 @@ object ToutiaoDataConvertUtil {
                     toutiaoUIInfo.headUrl = toutiaoRealItem.base_item.head
                     toutiaoUIInfo.uid = toutiaoRealItem.base_item.uid
                     if (fromToutiaoList) {
-                        toutiaoUIInfo.content = TextUtils.concat(getUserNameSpannableString(toutiaoRealItem.base_item.name), toutiaoRealItem.base_item.content)
+                        toutiaoUIInfo.content = TextUtils.concat(getUserNameSpannableString(toutiaoRealItem.base_item.name), " ", toutiaoRealItem.base_item.content)
                     } else {
                         toutiaoUIInfo.title = getUserNameSpannableString(toutiaoRealItem.base_item.name)
                         toutiaoUIInfo.content = toutiaoRealItem.base_item.content
