@@ -68,6 +68,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -184,9 +185,11 @@ public class RoomInteractionTest {
         waitFor(AccountUtil::isLogin);
 
         List<Dialog> signedOut = new ArrayList<>(ShadowDialog.getShownDialogs());
+        // frames come as the clock goes, as on a phone (the host otherwise moves the clock on with each frame, so
+        // the question's countdown animation would run to its end at once)
+        ShadowChoreographer.setPaused(true);
         Screens.openRoom(1);
-        // the question's dialog (its countdown runs on the animation clock, which the idle loop runs fast, so the
-        // dialog may already be closed again: the shown dialogs are looked through)
+        // the question's dialog
         Predicate<View> seen = v -> !(v instanceof TextView) || v.getVisibility() == View.VISIBLE;
         Dialog[] shown = new Dialog[1];
         waitFor(() -> ShadowDialog.getShownDialogs().stream().filter(d -> !signedOut.contains(d))
@@ -202,6 +205,7 @@ public class RoomInteractionTest {
         while (!choice.hasOnClickListeners()) {
             choice = (View) choice.getParent();
         }
+        assertTrue(shown[0].isShowing());
         choice.performClick();
         waitFor(() -> server.requests.containsKey("quiz_answer") && Collections.singletonList(2)
                 .equals(server.request("quiz_answer", new SLqzQuizAnswerReq()).answer));
