@@ -224,6 +224,7 @@ public class QuickSideBarView extends View {
 
     public void setLetters(List<String> letters) {
         this.mLetters = letters;
+        requestLayout();
         invalidate();
     }
 
