@@ -88,7 +88,7 @@ public class RoomOptionsMenuTest {
         tap(menu, "Report");
         assertFalse(menu.isShown());
         Dialog reasons = ShadowDialog.getLatestDialog();
-        findText(reasons.getWindow().getDecorView(), "Abuses").performClick();
+        findText(reasons.getWindow().getDecorView(), room.getString(R.string.abuses)).performClick();
         waitFor(() -> server.requests.containsKey("live_inform"));
         SLiveInformReq report = server.request("live_inform", new SLiveInformReq());
         assertEquals(7, report.anchor_id);
@@ -142,13 +142,15 @@ public class RoomOptionsMenuTest {
         server = new LoopbackWnsServer();
         Activity room = openRoom(false);
 
-        View menu = open(room, R.id.top_bar_danmaku_filter, "Disable effect");
-        assertEquals(R.drawable.enable, icon(menu, "Disable notification"));
-        assertEquals(R.drawable.enable, icon(menu, "Disable effect"));
-        tap(menu, "Disable effect");
-        assertEquals(R.drawable.dissable, icon(menu, "Disable effect"));
-        assertEquals(R.drawable.enable, icon(menu, "Disable notification"));
-        assertEquals("ClosedEffect", Screens.toastText());
+        String effects = room.getString(R.string.disable_effect);
+        String notices = room.getString(R.string.disable_notification);
+        View menu = open(room, R.id.top_bar_danmaku_filter, effects);
+        assertEquals(R.drawable.enable, icon(menu, notices));
+        assertEquals(R.drawable.enable, icon(menu, effects));
+        tap(menu, effects);
+        assertEquals(R.drawable.dissable, icon(menu, effects));
+        assertEquals(R.drawable.enable, icon(menu, notices));
+        assertEquals(room.getString(R.string.closed) + room.getString(R.string.effect), Screens.toastText());
         assertEquals(16, room.getSharedPreferences("sp_video_danmaku_type_filter", Context.MODE_PRIVATE)
                 .getInt("key_video_danmaku_type_filter", 0));
     }

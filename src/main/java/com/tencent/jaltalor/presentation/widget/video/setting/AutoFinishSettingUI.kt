@@ -102,6 +102,7 @@ class AutoFinishSettingUI : AnkoComponent<Context> {
                         // options.
                         id = R.id.auto_finish_close
                         gravity = Gravity.CENTER_VERTICAL
+                        topPadding = dip(5)
                         textSizeDimen = R.dimen.play_setting_text_size
                         textResource = R.string.video_play_setting_auto_finish_close
                         // This sets the view's selected state, not the RadioGroup check, so the
@@ -110,45 +111,49 @@ class AutoFinishSettingUI : AnkoComponent<Context> {
                     }.lparams(wrapContent, dip(18)) {
                         margin = DensityUtil.dp2pxInt(rootView.context, 10.5F)
                         // Must come after the uniform margin. It overrides only left and right,
-                        // giving 10dp sides and 10.5dp top and bottom. In the other order, 10.5dp
+                        // giving 15dp sides and 10.5dp top and bottom. In the other order, 10.5dp
                         // would win on all four sides.
-                        horizontalMargin = dip(10)
+                        horizontalMargin = dip(15)
                     }
                     autoFinish15 = radioButton {
                         id = R.id.auto_finish_15
+                        topPadding = dip(5)
                         gravity = Gravity.CENTER_VERTICAL
                         textSizeDimen = R.dimen.play_setting_text_size
                         textResource = R.string.video_play_setting_auto_finish_15
                     }.lparams(wrapContent, dip(18)) {
                         margin = DensityUtil.dp2pxInt(rootView.context, 10.5F)
-                        horizontalMargin = dip(10)
+                        horizontalMargin = dip(15)
                     }
                     autoFinish30 = radioButton {
                         id = R.id.auto_finish_30
+                        topPadding = dip(5)
                         gravity = Gravity.CENTER_VERTICAL
                         textSizeDimen = R.dimen.play_setting_text_size
                         textResource = R.string.video_play_setting_auto_finish_30
                     }.lparams(wrapContent, dip(18)) {
                         margin = DensityUtil.dp2pxInt(rootView.context, 10.5F)
-                        horizontalMargin = dip(10)
+                        horizontalMargin = dip(15)
                     }
                     autoFinish45 = radioButton {
                         id = R.id.auto_finish_45
+                        topPadding = dip(5)
                         gravity = Gravity.CENTER_VERTICAL
                         textSizeDimen = R.dimen.play_setting_text_size
                         textResource = R.string.video_play_setting_auto_finish_45
                     }.lparams(wrapContent, dip(18)) {
                         margin = DensityUtil.dp2pxInt(rootView.context, 10.5F)
-                        horizontalMargin = dip(10)
+                        horizontalMargin = dip(15)
                     }
                     autoFinish60 = radioButton {
                         id = R.id.auto_finish_60
+                        topPadding = dip(5)
                         gravity = Gravity.CENTER_VERTICAL
                         textSizeDimen = R.dimen.play_setting_text_size
                         textResource = R.string.video_play_setting_auto_finish_60
                     }.lparams(wrapContent, dip(18)) {
                         margin = DensityUtil.dp2pxInt(rootView.context, 10.5F)
-                        horizontalMargin = dip(10)
+                        horizontalMargin = dip(15)
                     }
                 }.lparams(wrapContent, wrapContent) {
                     gravity = Gravity.CENTER_HORIZONTAL
