@@ -21,10 +21,10 @@ import org.jetbrains.anko.applyRecursively
 import org.jetbrains.anko.custom.ankoView
 import org.jetbrains.anko.dip
 import org.jetbrains.anko.horizontalMargin
+import org.jetbrains.anko.horizontalPadding
 import org.jetbrains.anko.horizontalScrollView
 import org.jetbrains.anko.linearLayout
 import org.jetbrains.anko.matchParent
-import org.jetbrains.anko.padding
 import org.jetbrains.anko.radioButton
 import org.jetbrains.anko.radioGroup
 import org.jetbrains.anko.textColor
@@ -96,7 +96,7 @@ class ShowLiveAutoFinishSettingUI : AnkoComponent<Context> {
                     autoFinishClose = radioButton {
                         id = R.id.auto_finish_close
                         gravity = Gravity.CENTER_VERTICAL
-                        padding = dip(5)
+                        horizontalPadding = dip(5)
                         textSizeDimen = R.dimen.play_setting_text_size
                         textResource = R.string.video_play_setting_auto_finish_close
                         // Sets only the view's selected state; the checked state comes from
@@ -111,7 +111,7 @@ class ShowLiveAutoFinishSettingUI : AnkoComponent<Context> {
 
                     autoFinish15 = radioButton {
                         id = R.id.auto_finish_15
-                        padding = dip(5)
+                        horizontalPadding = dip(5)
                         gravity = Gravity.CENTER_VERTICAL
                         textSizeDimen = R.dimen.play_setting_text_size
                         textResource = R.string.video_play_setting_auto_finish_15
@@ -125,7 +125,7 @@ class ShowLiveAutoFinishSettingUI : AnkoComponent<Context> {
 
                     autoFinish30 = radioButton {
                         id = R.id.auto_finish_30
-                        padding = dip(5)
+                        horizontalPadding = dip(5)
                         gravity = Gravity.CENTER_VERTICAL
                         textSizeDimen = R.dimen.play_setting_text_size
                         textResource = R.string.video_play_setting_auto_finish_30
@@ -136,7 +136,7 @@ class ShowLiveAutoFinishSettingUI : AnkoComponent<Context> {
 
                     autoFinish45 = radioButton {
                         id = R.id.auto_finish_45
-                        padding = dip(5)
+                        horizontalPadding = dip(5)
                         gravity = Gravity.CENTER_VERTICAL
                         textSizeDimen = R.dimen.play_setting_text_size
                         textResource = R.string.video_play_setting_auto_finish_45
@@ -147,7 +147,7 @@ class ShowLiveAutoFinishSettingUI : AnkoComponent<Context> {
 
                     autoFinish60 = radioButton {
                         id = R.id.auto_finish_60
-                        padding = dip(5)
+                        horizontalPadding = dip(5)
                         gravity = Gravity.CENTER_VERTICAL
                         textSizeDimen = R.dimen.play_setting_text_size
                         textResource = R.string.video_play_setting_auto_finish_60
