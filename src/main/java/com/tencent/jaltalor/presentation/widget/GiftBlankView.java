@@ -47,7 +47,7 @@ public class GiftBlankView extends LinearLayout {
         mImage.setImageResource(R.drawable.blank_place_icon);
         addView(mImage);
         TextView tips = new TextView(context);
-        tips.setText(R.string.gift_blank_tips);
+        tips.setText(R.string.blank_tips);
         addView(tips);
         mRefresh = new TextView(context);
         mRefresh.setText(R.string.refresh);
