@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.AlarmManager;
 import android.app.Application;
 import android.app.Notification;
@@ -27,15 +28,21 @@ import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.Screens;
 import com.tencent.jaltalor.app.AppSetting;
 import com.tencent.jaltalor.app.heartbeat.JaltaLorGlobalHeartBeatManager;
+import com.tencent.jaltalor.component.utils.RxBus;
 import com.tencent.jaltalor.component.websocket.protocol.JaltalorDC.SDCKeepaliveReq;
 import com.tencent.jaltalor.component.websocket.protocol.JaltalorDC.SDCKeepaliveRsp;
 import com.tencent.jaltalor.component.websocket.protocol.JaltalorDC.SEndPointReference;
+import com.tencent.jaltalor.helper.rxevent.SwitchFrontAndBackEvent;
 import com.tencent.jaltalor.keepalive.service.KeepAliveAlarmService;
 import com.tencent.jaltalor.notification.LiveNotificationManager;
 import com.tencent.jaltalor.presentation.activity.MainActivity;
 import com.tencent.jaltalor.presentation.activity.NotificationJumpActivity;
 import com.tencent.jaltalor.protocol.Hotpatch.SHotpatchQueryRsp;
+import com.tencent.jaltalor.protocol.JaltaLorLiveRead.SGetLiveRoomBaseInfoRsp;
 import com.tencent.jaltalor.protocol.JaltaLorLiveRead.SGetUserSystemInfoRsp;
+import com.tencent.jaltalor.protocol.JaltaLorLiveRoomInfo.SLiveAnchorInfo;
+import com.tencent.jaltalor.protocol.JaltaLorLiveRoomInfo.SLiveProgramInfo;
+import com.tencent.jaltalor.protocol.PenguinGame.SPGGUserProfile;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -44,11 +51,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowAppTask;
 
 import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -56,7 +65,8 @@ import java.util.stream.Collectors;
 /**
  * The start's system steps, once the phone is on a network: the live notification (its step asks the server for the
  * user's live summary 10 s later and posts the app notification, on a channel that shows the launcher badge, beside
- * the pushes' notices); the polling heartbeat (the websocket one is off by the server's config) takes its interval
+ * the pushes' notices), and a tap on a room's notice, posted while the app is in the background, brings the room back;
+ * the polling heartbeat (the websocket one is off by the server's config) takes its interval
  * from the server's answer and sends the answer's reference back with the next beat; the hot patch check, which finds no patch on the server, drops the old patch files and the
  * app goes on; the keep-alive alarm service, once started, arms its own next start.
  */
@@ -111,6 +121,34 @@ public class SystemStepsTest {
     private static List<String> titles(NotificationManager notifications) {
         return shadowOf(notifications).getAllNotifications().stream()
                 .map(shown -> shown.extras.getString(Notification.EXTRA_TITLE)).collect(Collectors.toList());
+    }
+
+    @Test
+    public void aTapOnTheRoomsNoticeBringsTheRoomBack() throws Exception {
+        ActivityManager.AppTask task = ShadowAppTask.newInstance(); // the app's task, the room on top of it
+        shadowOf(app.getSystemService(ActivityManager.class)).setAppTasks(Collections.singletonList(task));
+        NotificationManager notifications = app.getSystemService(NotificationManager.class);
+        SGetLiveRoomBaseInfoRsp room = new SGetLiveRoomBaseInfoRsp();
+        room.program_info = new SLiveProgramInfo();
+        room.program_info.title = "Evening ranked";
+        room.anchor_info = new SLiveAnchorInfo();
+        room.anchor_info.profile = new SPGGUserProfile();
+        room.anchor_info.profile.nick_name = "Anchor Seven";
+        Notification shown = null;
+        try (LoopbackWnsServer server = new LoopbackWnsServer().reply("get_live_room_base_info", room)) {
+            AppStartTest.onWifi(app);
+            Screens.openRoom(1).pause().stop();
+            RxBus.getInstance().post(new SwitchFrontAndBackEvent(1)); // the app's last screen stopped
+            for (int i = 0; i < 100 && shown == null; i++) {
+                AppStartTest.idle();
+                Thread.sleep(50);
+                shown = shadowOf(notifications).getNotification(LiveNotificationManager.NotificationType.LIVE.getNotificationId());
+            }
+        }
+        assertNotNull(shown);
+        shown.contentIntent.send(); // the notice's body tapped
+        AppStartTest.idle();
+        assertTrue(shadowOf(task).hasMovedToFront());
     }
 
     @Test
