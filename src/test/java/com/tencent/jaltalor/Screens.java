@@ -19,11 +19,15 @@ import android.widget.Toast;
 
 import com.tencent.jaltalor.app.startup.step.Step;
 import com.tencent.jaltalor.component.push.receiver.XGPushReceiver;
+import com.tencent.jaltalor.component.utils.RxBus;
 import com.tencent.jaltalor.helper.jump.video.VideoActionBuilder;
+import com.tencent.jaltalor.helper.rxevent.LoginEvent;
 import com.tencent.jaltalor.helper.util.AccountUtil;
 import com.tencent.jaltalor.presentation.activity.LoginDialogActivity;
 import com.tencent.jaltalor.presentation.activity.VideoRoomActivity;
 import com.tencent.jaltalor.protocol.JaltaLorLogin.SLoginRsp;
+
+import io.reactivex.disposables.Disposable;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -185,8 +189,11 @@ public final class Screens {
         AppStartTest.idle();
         View loginContent = loginScreen.findViewById(android.R.id.content);
         find(loginContent, CheckBox.class).setChecked(true);
+        boolean[] loggedIn = new boolean[1]; // the login event comes a thread hop after the account is stored
+        Disposable login = RxBus.getInstance().toObservable(LoginEvent.class).subscribe(e -> loggedIn[0] = true);
         loginContent.findViewById(R.id.dialog_log_in_image_qq).performClick();
-        waitFor(AccountUtil::isLogin);
+        waitFor(() -> loggedIn[0] && AccountUtil.isLogin());
+        login.dispose();
         while (shadowOf(app).getNextStartedActivity() != null) {
         }
         return server;
