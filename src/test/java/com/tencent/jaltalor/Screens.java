@@ -190,10 +190,10 @@ public final class Screens {
         View loginContent = loginScreen.findViewById(android.R.id.content);
         find(loginContent, CheckBox.class).setChecked(true);
         boolean[] loggedIn = new boolean[1]; // the login event comes a thread hop after the account is stored
-        Disposable login = RxBus.getInstance().toObservable(LoginEvent.class).subscribe(e -> loggedIn[0] = true);
+        Disposable loginEvents = RxBus.getInstance().toObservable(LoginEvent.class).subscribe(e -> loggedIn[0] = true);
         loginContent.findViewById(R.id.dialog_log_in_image_qq).performClick();
         waitFor(() -> loggedIn[0] && AccountUtil.isLogin());
-        login.dispose();
+        loginEvents.dispose();
         while (shadowOf(app).getNextStartedActivity() != null) {
         }
         return server;
