@@ -24,8 +24,8 @@ public class DialogGrowthBindingImpl extends DialogGrowthBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.click_view_letter1, 1);
-        sViewsWithIds.put(R.id.click_view_letter2, 2);
+        sViewsWithIds.put(R.id.click_view_letter_1, 1);
+        sViewsWithIds.put(R.id.click_view_letter_2, 2);
         sViewsWithIds.put(R.id.fl_growth_letter, 3);
         sViewsWithIds.put(R.id.fl_root_growth_letter1, 4);
         sViewsWithIds.put(R.id.fl_root_growth_letter2, 5);
