@@ -134,19 +134,14 @@ public class SystemStepsTest {
         room.anchor_info = new SLiveAnchorInfo();
         room.anchor_info.profile = new SPGGUserProfile();
         room.anchor_info.profile.nick_name = "Anchor Seven";
-        Notification shown = null;
+        int live = LiveNotificationManager.NotificationType.LIVE.getNotificationId();
         try (LoopbackWnsServer server = new LoopbackWnsServer().reply("get_live_room_base_info", room)) {
             AppStartTest.onWifi(app);
             Screens.openRoom(1).pause().stop();
             RxBus.getInstance().post(new SwitchFrontAndBackEvent(1)); // the app's last screen stopped
-            for (int i = 0; i < 100 && shown == null; i++) {
-                AppStartTest.idle();
-                Thread.sleep(50);
-                shown = shadowOf(notifications).getNotification(LiveNotificationManager.NotificationType.LIVE.getNotificationId());
-            }
+            Screens.waitFor(() -> shadowOf(notifications).getNotification(live) != null);
         }
-        assertNotNull(shown);
-        shown.contentIntent.send(); // the notice's body tapped
+        shadowOf(notifications).getNotification(live).contentIntent.send(); // the notice's body tapped
         AppStartTest.idle();
         assertTrue(shadowOf(task).hasMovedToFront());
     }
