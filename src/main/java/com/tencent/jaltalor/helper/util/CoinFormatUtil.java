@@ -5,7 +5,7 @@ package com.tencent.jaltalor.helper.util;
  */
 public class CoinFormatUtil {
 
-    /** A coin amount as a count (万/亿 past 10,000); no value reads as 0. */
+    /** A coin amount as a count (×10k/×100M past 10,000); no value reads as 0. */
     public static String formatCoin(Long coins) {
         return StringFormatUtil.formatQuantity(coins == null ? 0L : coins);
     }

@@ -5,7 +5,7 @@ package com.tencent.jaltalor.helper.util;
  */
 public class NumberFormatHelper {
 
-    /** A count, in 万 or 亿 past 10,000. */
+    /** A count, in ×10k or ×100M past 10,000. */
     public static String format(long count) {
         return StringFormatUtil.formatQuantity(count);
     }

@@ -5,7 +5,7 @@ package com.tencent.jaltalor.helper.util;
  */
 public class NumberFormatUtil {
 
-    /** A count as StringFormatUtil shows it: exact below 10,000, else in 万 or 亿. */
+    /** A count as StringFormatUtil shows it: exact below 10,000, else in ×10k or ×100M. */
     public static String formatCount(long count) {
         return StringFormatUtil.formatQuantity(count);
     }

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import java.util.Locale;
 
 /**
- * Formats counts (万/亿), play times, traffic sizes, and query parameters of URLs for display.
+ * Formats counts (×10k/×100M), play times, traffic sizes, and query parameters of URLs for display.
  */
 public class StringFormatUtil {
     private static final long TEN_THOUSAND = 10000L;
@@ -16,22 +16,22 @@ public class StringFormatUtil {
         return formatQuantity((long) num);
     }
 
-    /** A count: as it is below 10,000, else in 万 or 亿 with one decimal. */
+    /** A count: as it is below 10,000, else in ten thousands (×10k) or hundred millions (×100M) with one decimal. */
     public static String formatQuantity(long num) {
         if (num < TEN_THOUSAND) {
             return String.valueOf(num);
         }
         if (num < HUNDRED_MILLION) {
-            return oneDecimal(num / (double) TEN_THOUSAND) + "万";
+            return oneDecimal(num / (double) TEN_THOUSAND) + "×10k";
         }
-        return oneDecimal(num / (double) HUNDRED_MILLION) + "亿";
+        return oneDecimal(num / (double) HUNDRED_MILLION) + "×100M";
     }
 
     public static String formatQuantity2(int num) {
         return formatQuantity2((long) num);
     }
 
-    /** A count like formatQuantity, with up to two decimals in 万 or 亿. */
+    /** A count like formatQuantity, with up to two decimals in ×10k or ×100M. */
     public static String formatQuantity2(long num) {
         if (num < TEN_THOUSAND) {
             return String.valueOf(num);
@@ -39,14 +39,14 @@ public class StringFormatUtil {
         boolean wan = num < HUNDRED_MILLION;
         String s = String.format(Locale.CHINA, "%.2f", Math.floor(num * 100 / (double) (wan ? TEN_THOUSAND : HUNDRED_MILLION)) / 100);
         s = s.replaceAll("\\.?0+$", "");
-        return s + (wan ? "万" : "亿");
+        return s + (wan ? "×10k" : "×100M");
     }
 
     public static String formatQuantity3(int num) {
         return formatQuantity3((long) num);
     }
 
-    /** A count like formatQuantity, but exact up to 99,999 and in 万 or 亿 from 100,000. */
+    /** A count like formatQuantity, but exact up to 99,999 and in ×10k or ×100M from 100,000. */
     public static String formatQuantity3(long num) {
         return num < 10 * TEN_THOUSAND ? String.valueOf(num) : formatQuantity(num);
     }
@@ -69,7 +69,7 @@ public class StringFormatUtil {
         return num < TEN_THOUSAND ? String.valueOf(num) : (num / TEN_THOUSAND) + "w";
     }
 
-    /** A large score: formatted as a count, so 亿 is used past 100 million. */
+    /** A large score: formatted as a count, so ×100M is used past 100 million. */
     public static String formatBigQuantity(long num) {
         return formatQuantity(num);
     }
