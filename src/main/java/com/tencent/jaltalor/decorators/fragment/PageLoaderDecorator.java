@@ -86,6 +86,8 @@ public abstract class PageLoaderDecorator extends PageLoader<Object> {
         }
         if (data.mMapEntranceData != null) {
             result.header.sectionData = new MatchSectionData();
+            result.header.sectionData.title = data.mMapEntranceData.mTitle;
+            result.header.sectionData.titleNum = data.mMapEntranceData.mTitleNum;
         }
         result.matches = matches;
         return result;
