@@ -12,8 +12,8 @@ import com.tencent.jaltalor.BR;
 import com.tencent.jaltalor.R;
 
 /**
- * The layout binds no expressions: the variables are stored and announced, and a rebind touches
- * no view. The included layouts are rebound with this one.
+ * The layout binds one expression, the league's name (viewModel.leagueDetail.name) in its top line; the
+ * header view is stored and announced. The included layouts are rebound with this one.
  */
 public class LeagueDetailHeaderBindingImpl extends LeagueDetailHeaderBinding {
 
@@ -22,7 +22,7 @@ public class LeagueDetailHeaderBindingImpl extends LeagueDetailHeaderBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
         sIncludes.setIncludes(0,
             new String[] {"league_detail_award"},
             new int[] {1},
@@ -34,9 +34,11 @@ public class LeagueDetailHeaderBindingImpl extends LeagueDetailHeaderBinding {
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView4;
 
     public LeagueDetailHeaderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private LeagueDetailHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
@@ -47,6 +49,8 @@ public class LeagueDetailHeaderBindingImpl extends LeagueDetailHeaderBinding {
         setContainedBinding(this.awardLayout);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -123,6 +127,10 @@ public class LeagueDetailHeaderBindingImpl extends LeagueDetailHeaderBinding {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            com.tencent.jaltalor.presentation.viewmodels.league.LeagueDetailViewModel viewModel = mViewModel;
+            mboundView4.setText(viewModel != null && viewModel.leagueDetail != null ? viewModel.leagueDetail.name : null);
         }
         executeBindingsOn(awardLayout);
     }
