@@ -357,13 +357,14 @@ public class BattleResultView extends LinearLayout implements BattleStateListene
     }
 
     /**
-     * A null history means no record has been saved yet. The dialog is shown, and then a record is
+     * Anything but a BattleHistory (the repository emits a plain Object, as Rx carries no null)
+     * means no record has been saved yet. The dialog is shown, and then a record is
      * saved so that it is not shown again.
      */
     private void onBattleHistoryLoaded(Object o) throws Exception {
         Logger.i(TAG, "getBattleHistory success:" + (o instanceof BattleHistory ? o.toString() :
                 "null"));
-        if (o == null) {
+        if (!(o instanceof BattleHistory)) {
             // 如果没有拉取到记录，显示对话框
             showResultDialog();
             // 显示完对话框后保存拉取记录

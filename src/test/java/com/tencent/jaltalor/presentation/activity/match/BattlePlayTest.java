@@ -17,6 +17,18 @@ import com.qq.taf.jce.JcePacket;
 import com.tencent.jaltalor.AppStartTest;
 import com.tencent.jaltalor.LoopbackWnsServer;
 import com.tencent.jaltalor.R;
+import com.tencent.jaltalor.Screens;
+import com.tencent.jaltalor.presentation.activity.BattleDetailActivity;
+import com.tencent.jaltalor.protocol.JaltaLorEsportsPlatform.SAgainstResultItem;
+import com.tencent.jaltalor.protocol.JaltaLorEsportsPlatform.SGameInfo;
+import com.tencent.jaltalor.protocol.JaltaLorEsportsPlatform.SGameScheduleInfo;
+import com.tencent.jaltalor.protocol.JaltaLorEsportsPlatform.SLoginerInfo;
+import com.tencent.jaltalor.protocol.JaltaLorEsportsPlatform.SPlayAgainstInfo;
+import com.tencent.jaltalor.protocol.JaltaLorEsportsPlatform.SPlayAgainstItem;
+import com.tencent.jaltalor.protocol.JaltaLorEsportsPlatform.SPlayerInfo;
+import com.tencent.jaltalor.protocol.JaltaLorEsportsPlatform.SSportBasicInfo;
+import com.tencent.jaltalor.protocol.JaltaLorEsportsPlatform.SSportStatusInfo;
+import com.tencent.jaltalor.protocol.JaltaLorEsportsPlatform.SSportsDetailRsp;
 import com.tencent.jaltalor.protocol.JaltaLorEsportsLbs.SElpAwardInfo;
 import com.tencent.jaltalor.protocol.JaltaLorEsportsLbs.SElpGetBannerInfosRsp;
 import com.tencent.jaltalor.protocol.JaltaLorEsportsLbs.SElpGetRecommendPageReq;
@@ -32,9 +44,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashMap;
 
 /** The battle page (league/battle_play), opened as its route opens it, lists the matches the server recommends. */
 @RunWith(RobolectricTestRunner.class)
@@ -91,5 +106,48 @@ public class BattlePlayTest {
         assertEquals(1, request.page_num);
         assertEquals(0, request.type);
         assertEquals("113.93", request.longitude);
+    }
+
+    @Test
+    public void aPlayersWonRoundShowsTheVictoryOnItsBattlePage() throws Exception {
+        Activity main = AppStartTest.startToMain();
+        SSportsDetailRsp detail = new SSportsDetailRsp();
+        detail.app_info = new SGameInfo();
+        detail.sport_info = new SSportBasicInfo();
+        detail.sport_info.type = 2; // two teams
+        detail.sport_info.schedule_list = new ArrayList<>(Collections.singletonList(new SGameScheduleInfo()));
+        detail.status_info = new SSportStatusInfo();
+        detail.status_info.status = 4; // the round's result is in
+        SPlayerInfo mine = player("t1");
+        detail.loginer_info = new SLoginerInfo();
+        detail.loginer_info.team_info = mine;
+        SPlayAgainstItem pair = new SPlayAgainstItem();
+        pair.first_player = mine;
+        pair.second_player = player("t2");
+        pair.against_result = new HashMap<>();
+        SAgainstResultItem won = new SAgainstResultItem();
+        won.result = 2;
+        won.result_detail = "Won 3 : 1";
+        pair.against_result.put("t1", won);
+        detail.against_info = new SPlayAgainstInfo();
+        detail.against_info.cur_stage = 1;
+        detail.against_info.against_list = new HashMap<>();
+        detail.against_info.against_list.put(1, new ArrayList<>(Arrays.asList(pair)));
+        server = Screens.signIn(main, s -> s.reply("sports_detail", detail));
+        BattleDetailActivity.launch(main, "battle40", "", "3");
+        Screens.openNext();
+        // the viewer's team won the round: the result dialog shows it once
+        waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Won 3 : 1") != null);
+        View shown = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.victory), findText(shown,
+                RuntimeEnvironment.getApplication().getString(R.string.victory)).getText().toString());
+    }
+
+    private static SPlayerInfo player(String id) {
+        SPlayerInfo player = new SPlayerInfo();
+        player.id = id;
+        player.nick = id;
+        return player;
     }
 }
