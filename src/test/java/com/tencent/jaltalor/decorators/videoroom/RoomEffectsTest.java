@@ -4,6 +4,7 @@ import static com.tencent.jaltalor.LoopbackWnsServer.event;
 import static com.tencent.jaltalor.LoopbackWnsServer.liveStatus;
 import static com.tencent.jaltalor.Screens.find;
 import static com.tencent.jaltalor.Screens.findText;
+import static com.tencent.jaltalor.Screens.findTextContaining;
 import static com.tencent.jaltalor.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 
@@ -16,6 +17,9 @@ import com.tencent.jaltalor.AppStartTest;
 import com.tencent.jaltalor.LoopbackWnsServer;
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.Screens;
+import com.tencent.jaltalor.component.danmaku.business.view.DanmakuPanel;
+import com.tencent.jaltalor.component.gift.protocol.JaltaLorGift.SGetAllGiftListRsp;
+import com.tencent.jaltalor.component.gift.protocol.JaltaLorGift.SGiftItem;
 import com.tencent.jaltalor.data.model.video.LiveVideoPlayState;
 import com.tencent.jaltalor.helper.rxevent.RedPacketVisibleEvent;
 import com.tencent.jaltalor.presentation.activity.VideoRoomActivity;
@@ -149,8 +153,8 @@ public class RoomEffectsTest {
 
     /**
      * Another viewer's gifts: a graffiti gift in the danmaku poll brings the room's graffiti layer up for its drawing
-     * (the drawing plays once its gift's image is loaded), and a lucky-gift strike that the heartbeat announces
-     * shows its line, the sender's parts put in.
+     * (the drawing plays once its gift's image is loaded) and reads as a line in the room's chat with the sender and
+     * the gift, and a lucky-gift strike that the heartbeat announces shows its line, the sender's parts put in.
      */
     @Test
     public void anotherViewersGiftEffectsShowInTheRoom() throws Exception {
@@ -161,6 +165,7 @@ public class RoomEffectsTest {
         gift.put("giftId", "5");
         gift.put("n", "Rose");
         gift.put("gn", "3");
+        gift.put("egn", "3");
         gift.put("grf", Base64.encodeToString(WupTool.encodeWup(drawing), Base64.DEFAULT));
         Map<String, String> strike = new HashMap<>();
         strike.put("barrage", "{0} struck {1}!");
@@ -170,11 +175,18 @@ public class RoomEffectsTest {
         strike.put("1_c", "#FF0000");
         SDCEventItem lucky = event("QG_HEARTBEAT_EVENT_GIFT_VIOLENT_ATTACK", null);
         lucky.params = strike;
+        SGiftItem rose = new SGiftItem();
+        rose.id = 5;
+        rose.name = "Rose";
+        SGetAllGiftListRsp gifts = new SGetAllGiftListRsp();
+        gifts.version = "v1";
+        gifts.list = new ArrayList<>(Collections.singletonList(rose));
         server = new LoopbackWnsServer().reply("get_barrage", danmakus(41, 99, gift))
-                .keepalive(liveStatus(), lucky);
+                .reply("get_all_gift_list", gifts).keepalive(liveStatus(), lucky);
         View content = openRoom().findViewById(android.R.id.content);
 
         waitFor(() -> find(content, GraffitiGiftShowView.class) != null);
+        waitFor(() -> findTextContaining(find(content, DanmakuPanel.class).getRecycleView(), "Viewer99 sent 3 Rose") != null);
         // the strike's line goes into the room's overlay, shown for its animation (which the test's clock runs through,
         // so the overlay may hide again: the line is looked for, not its being shown)
         waitFor(() -> findText(content, "Viewer99 struck x10!", true, v -> true) != null);
