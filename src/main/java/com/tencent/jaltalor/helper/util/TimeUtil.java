@@ -1,5 +1,8 @@
 package com.tencent.jaltalor.helper.util;
 
+import com.tencent.jaltalor.R;
+import com.tencent.jaltalor.app.BaseApplication;
+
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -8,13 +11,13 @@ import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Dates and durations for display (device time zone, Chinese day words), and day and month bounds.
+ * Dates and durations for display (device time zone, the app's day words), and day and month bounds.
  * Times passed with a TimeUnit are converted from that unit; dateFormat, format and formatTime take seconds.
  */
 public class TimeUtil {
-    private static final String TODAY = "今天";
-    private static final String TOMORROW = "明天";
-    private static final String YESTERDAY = "昨天";
+    private static String word(int id, Object... args) {
+        return BaseApplication.getApplicationContext().getString(id, args);
+    }
 
     private static String pattern(String pattern, long timeMs) {
         return new SimpleDateFormat(pattern, Locale.CHINA).format(new Date(timeMs));
@@ -33,7 +36,8 @@ public class TimeUtil {
 
     private static String dayWord(long timeMs) {
         long days = daysFromToday(timeMs);
-        return days == 0 ? TODAY : days == 1 ? TOMORROW : days == -1 ? YESTERDAY : null;
+        return days == 0 ? word(R.string.today) : days == 1 ? word(R.string.time_tomorrow)
+                : days == -1 ? word(R.string.time_yesterday) : null;
     }
 
     /** Whether date lies on another day than today. */
@@ -90,7 +94,7 @@ public class TimeUtil {
         return getMonthTimeMillis(year, month, begin);
     }
 
-    /** 今天, 明天 or 昨天, else MM-dd. */
+    /** Today, Tomorrow or Yesterday, else MM-dd. */
     public static String covertDay(long time, TimeUnit unit) {
         long ms = unit.toMillis(time);
         String word = dayWord(ms);
@@ -101,7 +105,7 @@ public class TimeUtil {
         return covertToDay(time, unit, true);
     }
 
-    /** HH:mm, with the day (今天/明天/昨天 or MM-dd) before it when withDay is set. */
+    /** HH:mm, with the day (Today/Tomorrow/Yesterday or MM-dd) before it when withDay is set. */
     public static String covertToDay(long time, TimeUnit unit, boolean withDay) {
         long ms = unit.toMillis(time);
         return withDay ? covertDay(time, unit) + " " + pattern("HH:mm", ms) : pattern("HH:mm", ms);
@@ -117,22 +121,22 @@ public class TimeUtil {
         return pattern("yyyy-MM-dd HH:mm", unit.toMillis(time));
     }
 
-    /** How long ago: 刚刚, N分钟前, N小时前, 昨天, MM-dd this year, else yyyy-MM-dd. */
+    /** How long ago: Just now, N min ago, N h ago, Yesterday, MM-dd this year, else yyyy-MM-dd. */
     public static String convertToDate(long time, TimeUnit unit) {
         long ms = unit.toMillis(time);
         long ago = System.currentTimeMillis() - ms;
         if (ago < TimeUnit.MINUTES.toMillis(1)) {
-            return "刚刚";
+            return word(R.string.time_just_now);
         }
         if (ago < TimeUnit.HOURS.toMillis(1)) {
-            return TimeUnit.MILLISECONDS.toMinutes(ago) + "分钟前";
+            return word(R.string.time_minutes_ago, TimeUnit.MILLISECONDS.toMinutes(ago));
         }
         long days = daysFromToday(ms);
         if (days == 0) {
-            return TimeUnit.MILLISECONDS.toHours(ago) + "小时前";
+            return word(R.string.time_hours_ago, TimeUnit.MILLISECONDS.toHours(ago));
         }
         if (days == -1) {
-            return YESTERDAY;
+            return word(R.string.time_yesterday);
         }
         return pattern(sameYear(ms) ? "MM-dd" : "yyyy-MM-dd", ms);
     }
@@ -167,18 +171,18 @@ public class TimeUtil {
         return convertToDateChat(time, unit, true);
     }
 
-    /** HH:mm today; 昨天 or the date before, followed by HH:mm when withTime is set. */
+    /** HH:mm today; Yesterday or the date before, followed by HH:mm when withTime is set. */
     public static String convertToDateChat(long time, TimeUnit unit, boolean withTime) {
         long ms = unit.toMillis(time);
         long days = daysFromToday(ms);
         if (days == 0) {
             return pattern("HH:mm", ms);
         }
-        String day = days == -1 ? YESTERDAY : pattern(sameYear(ms) ? "MM-dd" : "yyyy-MM-dd", ms);
+        String day = days == -1 ? word(R.string.time_yesterday) : pattern(sameYear(ms) ? "MM-dd" : "yyyy-MM-dd", ms);
         return withTime ? day + " " + pattern("HH:mm", ms) : day;
     }
 
-    /** A match's start: 今天/明天/昨天 or MM-dd, then HH:mm. */
+    /** A match's start: Today/Tomorrow/Yesterday or MM-dd, then HH:mm. */
     public static String convertToDayMatch(long time, TimeUnit unit) {
         return covertToDay(time, unit, true);
     }

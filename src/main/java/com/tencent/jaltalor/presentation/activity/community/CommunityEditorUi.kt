@@ -4,9 +4,11 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.tencent.jaltalor.R
 import org.jetbrains.anko.AnkoComponent
 import org.jetbrains.anko.AnkoContext
 import org.jetbrains.anko.custom.ankoView
+import org.jetbrains.anko.hintResource
 import org.jetbrains.anko.linearLayout
 import org.jetbrains.anko.matchParent
 import org.jetbrains.anko.recyclerview.v7.recyclerView
@@ -33,8 +35,11 @@ class CommunityEditorUi : AnkoComponent<CommunityEditorActivity> {
             }.lparams(matchParent, wrapContent)
             title = ankoView({ EditText(it) }, theme = 0) {
                 setSingleLine()
+                hintResource = R.string.feed_back_bug_tv_annotation_bug_title
             }.lparams(matchParent, wrapContent)
-            content = ankoView({ EditText(it) }, theme = 0) {}.lparams(matchParent, wrapContent)
+            content = ankoView({ EditText(it) }, theme = 0) {
+                hintResource = R.string.portrait_edit_hint
+            }.lparams(matchParent, wrapContent)
             picGrid = recyclerView {}.lparams(matchParent, wrapContent)
         }
     }

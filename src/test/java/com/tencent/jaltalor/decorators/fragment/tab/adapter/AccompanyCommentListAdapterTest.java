@@ -52,14 +52,14 @@ public class AccompanyCommentListAdapterTest {
         AccompanyCommentItemLayoutBinding row = (AccompanyCommentItemLayoutBinding)
                 ((AccompanyCommentListAdapter.AccompanyCommentViewHolder) holder).binding.getBinding();
         assertEquals("小明", row.commentNick.getText().toString());
-        assertEquals("刚刚", row.commentTime.getText().toString());
+        assertEquals("Just now", row.commentTime.getText().toString());
         assertEquals("耐心 技术好", row.commentLabels.getText().toString());
         assertEquals("打得很好", row.commentContent.getText().toString());
 
         // the same row rebound to a comment without tags, five minutes old
         adapter.onBindViewHolder(holder, 1);
         assertEquals("小红", row.commentNick.getText().toString());
-        assertEquals("5分钟前", row.commentTime.getText().toString());
+        assertEquals("5 min ago", row.commentTime.getText().toString());
         assertEquals("", row.commentLabels.getText().toString());
     }
 }
