@@ -193,6 +193,7 @@ public class AccomRequestManager {
         return send("get_anchor_skill_profile", new SGetAnchorSkillProfileReq(anchorId, skillId), SGetAnchorSkillProfileRsp.class).map(rsp -> {
             AccompanyAnchorSkillProfile profile = new AccompanyAnchorSkillProfile();
             profile.anchorInfo = rsp.anchor_info;
+            profile.skill = rsp.skill;
             if (rsp.pic_list != null) profile.pictureList.addAll(rsp.pic_list);
             profile.status = rsp.status;
             return profile;

@@ -2,12 +2,15 @@ package com.tencent.jaltalor.data.model.accompany;
 
 import java.util.ArrayList;
 import com.tencent.jaltalor.protocol.PenguinGame.AccompanyAnchorInfo;
+import com.tencent.jaltalor.protocol.PenguinGame.AccompanyAnchorSkill;
 
 /**
- * One accompany anchor's skill page: the anchor, the pictures, and status (2 when the anchor is busy).
+ * One accompany anchor's skill page: the anchor (with its price per unit), the skill, the pictures, and status (2 when
+ * the anchor is busy).
  */
 public class AccompanyAnchorSkillProfile {
     public AccompanyAnchorInfo anchorInfo;
+    public AccompanyAnchorSkill skill;
     public ArrayList<String> pictureList = new ArrayList<>();
     public int status;
 

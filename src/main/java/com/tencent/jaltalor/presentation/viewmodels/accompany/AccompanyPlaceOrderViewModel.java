@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.data.model.accompany.AccompanyAnchorSkillProfile;
 import com.tencent.jaltalor.databinding.AccompanyPlaceOrderLayoutBinding;
+import com.tencent.jaltalor.protocol.PenguinGame.AccompanyAnchorInfo;
 import com.tencent.jaltalor.protocol.PenguinGame.AccompanySkillBaseInfo;
 
 /**
@@ -42,9 +43,18 @@ public class AccompanyPlaceOrderViewModel {
         return binding;
     }
 
+    /** The anchor's face, name and price per unit, and the skill the page was opened for. */
     public void setAnchorProfile(AccompanyAnchorSkillProfile profile) {
         if (profile != null && profile.getAnchorInfo() != null) {
-            name.set(profile.getAnchorInfo().nick_name);
+            AccompanyAnchorInfo anchor = profile.getAnchorInfo();
+            name.set(anchor.nick_name);
+            desc.set(anchor.face_url);
+            unitPrice = anchor.price;
+            price.set(anchor.price + "/" + anchor.unit_name);
+            setOrderNum(orderNum);
+        }
+        if (profile != null && profile.skill != null && profile.skill.base_info != null) {
+            subtitle.set(profile.skill.base_info.name);
         }
     }
 

@@ -36,8 +36,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 /**
- * An order of an anchor's skill, as the skill page opens the order page: two units ordered reach the server and its
- * answer shows as paid; an order's detail page, as the accompany center's order lists open it, asks the server for it.
+ * An order of an anchor's skill, as the skill page opens the order page: the page shows that skill, the anchor's price
+ * and the total; three units ordered reach the server and its answer shows as paid; an order's detail page, as the accompany center's order lists open it, asks the server for it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccompanyOrderTest {
@@ -50,18 +50,21 @@ public class AccompanyOrderTest {
     }
 
     @Test
-    public void anOrderOfTwoReachesTheServerAndShowsPaid() throws Exception {
+    public void anOrderShowsItsSkillPriceAndTotalThenReachesTheServerAndShowsPaid() throws Exception {
         Activity main = AppStartTest.startToMain();
         AccompanyAnchorInfo anchor = new AccompanyAnchorInfo();
         anchor.anchor_id = 4242;
         anchor.nick_name = "Anchor Four";
-        SGetAnchorSkillProfileRsp profile = new SGetAnchorSkillProfileRsp();
-        profile.anchor_info = anchor;
+        anchor.price = 30;
+        anchor.unit_name = "game";
         AccompanySkillBaseInfo skill = new AccompanySkillBaseInfo();
         skill.skill_id = 9;
         skill.name = "Duo ranked";
         AccompanyAnchorSkill anchorSkill = new AccompanyAnchorSkill();
         anchorSkill.base_info = skill;
+        SGetAnchorSkillProfileRsp profile = new SGetAnchorSkillProfileRsp();
+        profile.anchor_info = anchor;
+        profile.skill = anchorSkill;
         SGetAnchorSkillRsp skills = new SGetAnchorSkillRsp();
         skills.skill_list = new ArrayList<>(Collections.singletonList(anchorSkill));
         SPlaceOrderRsp placed = new SPlaceOrderRsp();
@@ -74,13 +77,20 @@ public class AccompanyOrderTest {
         Activity order = Screens.openNext();
         View content = order.findViewById(android.R.id.content);
         Screens.waitFor(() -> Screens.findText(content, "Anchor Four") != null);
+        // the skill it was opened for, the anchor's price per unit and the total of one, then of three
+        assertNotNull(Screens.findText(content, "Duo ranked"));
+        assertNotNull(Screens.findText(content, "30/game"));
+        assertNotNull(Screens.findText(content, "30"));
         order.findViewById(R.id.num_increase).performClick();
+        order.findViewById(R.id.num_increase).performClick();
+        AppStartTest.idle();
+        assertNotNull(Screens.findText(content, "90"));
         order.findViewById(R.id.place_order).performClick();
         Screens.waitFor(() -> server.requests.containsKey("place_order"));
         SPlaceOrderReq sent = server.request("place_order", new SPlaceOrderReq());
         assertEquals(4242L, sent.anchor_id);
         assertEquals(9, sent.skill_id);
-        assertEquals(2, sent.num);
+        assertEquals(3, sent.num);
         Screens.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog paid = ShadowDialog.getLatestDialog();
         assertNotNull(Screens.findText(paid.getWindow().getDecorView(), order.getString(R.string.accompany_payment_success)));
