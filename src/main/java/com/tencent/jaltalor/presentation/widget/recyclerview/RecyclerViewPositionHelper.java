@@ -7,16 +7,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Adapter positions of the first and last (completely) visible items of a RecyclerView, whatever
- * its LayoutManager; RecyclerView.NO_POSITION when none is visible.
+ * its LayoutManager (read at each call: a caller may set it after making the helper); RecyclerView.NO_POSITION when
+ * none is visible.
  */
 public class RecyclerViewPositionHelper {
 
     private final RecyclerView recyclerView;
-    private final RecyclerView.LayoutManager layoutManager;
 
     private RecyclerViewPositionHelper(RecyclerView recyclerView) {
         this.recyclerView = recyclerView;
-        this.layoutManager = recyclerView.getLayoutManager();
     }
 
     /**
@@ -30,15 +29,15 @@ public class RecyclerViewPositionHelper {
     }
 
     public int findFirstVisibleItemPosition() {
-        return positionOf(findOneVisibleChild(0, layoutManager.getChildCount(), false));
+        return positionOf(findOneVisibleChild(0, recyclerView.getLayoutManager().getChildCount(), false));
     }
 
     public int findFirstCompletelyVisibleItemPosition() {
-        return positionOf(findOneVisibleChild(0, layoutManager.getChildCount(), true));
+        return positionOf(findOneVisibleChild(0, recyclerView.getLayoutManager().getChildCount(), true));
     }
 
     public int findLastVisibleItemPosition() {
-        return positionOf(findOneVisibleChild(layoutManager.getChildCount() - 1, -1, false));
+        return positionOf(findOneVisibleChild(recyclerView.getLayoutManager().getChildCount() - 1, -1, false));
     }
 
     private int positionOf(View child) {
@@ -50,6 +49,7 @@ public class RecyclerViewPositionHelper {
      * inside the list's padded area.
      */
     private View findOneVisibleChild(int fromIndex, int toIndex, boolean completelyVisible) {
+        RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         OrientationHelper helper = layoutManager.canScrollVertically()
                 ? OrientationHelper.createVerticalHelper(layoutManager)
                 : OrientationHelper.createHorizontalHelper(layoutManager);
