@@ -44,6 +44,9 @@ import com.tencent.jaltalor.protocol.JaltaLorCompeteQgc.SCompeteQGCGetTournament
 import com.tencent.jaltalor.protocol.JaltaLorCompeteQgc.SCompeteQGCGetTournamentDetailRsp;
 import com.tencent.jaltalor.protocol.JaltaLorCompeteQgc.SCompeteQGCTournamentAppidDetail;
 import com.tencent.jaltalor.protocol.JaltaLorCompeteQgc.SCompeteQGCTournamentDetail;
+import com.tencent.jaltalor.protocol.JaltaLorCompeteQgc.SCompeteQGCGetMemberRankRsp;
+import com.tencent.jaltalor.protocol.JaltaLorCompeteQgc.SCompeteQGCGetTeamRankRsp;
+import com.tencent.jaltalor.protocol.JaltaLorCompeteQgc.SCompeteQGCTeamRank;
 import com.tencent.jaltalor.protocol.JaltaLorCompeteQgc.SCompeteQGCTournamentPlayer;
 import com.tencent.jaltalor.protocol.JaltaLorCompeteQgc.SGetAllDualsReq;
 import com.tencent.jaltalor.protocol.JaltaLorCompeteQgc.SGetAllDualsRsp;
@@ -62,8 +65,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 
 /** The league and competition information pages, the battle chat's member list and my competitions, fed by the server. */
@@ -80,6 +85,7 @@ public class LeagueInfoTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi") // a phone's screen: the league's header leaves its tabs' pages the rest
     public void aLeaguePageShowsTheServersTournament() throws Exception {
         Activity main = AppStartTest.startToMain();
         SCompeteQGCTournamentAppidDetail game = new SCompeteQGCTournamentAppidDetail();
@@ -95,7 +101,18 @@ public class LeagueInfoTest {
         reply.detail.appids.add("app5");
         reply.detail.appid_details = new HashMap<>();
         reply.detail.appid_details.put("app5", game);
-        server = new LoopbackWnsServer().reply("get_tournament_detail", reply);
+        SCompeteQGCTeamRank group = new SCompeteQGCTeamRank();
+        group.group_name = "A";
+        group.rank = new ArrayList<>();
+        for (int i = 1; i <= 20; i++) { // more than a screen holds
+            SCompeteQGCTournamentPlayer team = new SCompeteQGCTournamentPlayer();
+            team.name = "Team " + i;
+            group.rank.add(team);
+        }
+        SCompeteQGCGetTeamRankRsp ranks = new SCompeteQGCGetTeamRankRsp();
+        ranks.ranks = new ArrayList<>(Collections.singletonList(group));
+        server = new LoopbackWnsServer().reply("get_tournament_detail", reply).reply("get_team_rank", ranks)
+                .reply("get_team_member_rank", new SCompeteQGCGetMemberRankRsp());
         Application app = RuntimeEnvironment.getApplication();
         AppStartTest.onWifi(app);
         // as the route league/tournament_detail gives it: the league and game ids
@@ -105,6 +122,12 @@ public class LeagueInfoTest {
         assertNotNull(findText(page, app.getString(R.string.league_header_level) + "City"));
         assertNotNull(findText(page, app.getString(R.string.league_header_place) + "Harbour Hall"));
         assertEquals(77, server.request("get_tournament_detail", new SCompeteQGCGetTournamentDetailReq()).tournament_id);
+        // its Rank tab lists the league's teams, and the list scrolls (its sticky group title follows)
+        findText(page, app.getString(R.string.tab_rank)).performClick();
+        waitFor(() -> findText(page, "Team 1") != null);
+        RecyclerView rankList = page.findViewById(R.id.qgc_rank_list);
+        rankList.scrollBy(0, 5000);
+        waitFor(() -> findText(page, "Team 20") != null);
     }
 
     @Test
