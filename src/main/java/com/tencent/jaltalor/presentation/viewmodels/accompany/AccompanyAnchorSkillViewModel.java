@@ -2,6 +2,7 @@ package com.tencent.jaltalor.presentation.viewmodels.accompany;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,8 +15,14 @@ import androidx.databinding.ViewDataBinding;
 
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.protocol.PenguinGame.AccompanyAnchorInfo;
+import com.tencent.jaltalor.protocol.PenguinGame.AccompanyAnchorSkill;
+import com.tencent.jaltalor.protocol.PenguinGame.AccompanySkillAuthItem;
+import com.tencent.jaltalor.protocol.PenguinGame.AccompanySkillBaseInfo;
 import com.tencent.jaltalor.data.model.accompany.AccompanyAnchorSkillProfile;
 import com.tencent.jaltalor.databinding.AccompanyAnchorSkillContentLayoutBinding;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The anchor-skill page: the skill profile shown, the current skill, the follow state, the voice
@@ -38,7 +45,8 @@ public class AccompanyAnchorSkillViewModel {
     public final ObservableField<View.OnClickListener> headerClick = posterClickListener;
     public final ObservableField<View.OnClickListener> iconClick = homepageClickListener;
     public final ObservableField<View.OnClickListener> detailClick = new ObservableField<>();
-    public final ObservableField<View.OnClickListener> actionClick = new ObservableField<>();
+    // The arrow beside the anchor's face and name (the layout's detailView) opens the homepage too.
+    public final ObservableField<View.OnClickListener> actionClick = homepageClickListener;
     // The order button (the layout's actionView) takes the order listener.
     public final ObservableField<View.OnClickListener> moreClick = orderClickListener;
     public final ObservableField<View.OnClickListener> settingClick = new ObservableField<>();
@@ -94,13 +102,42 @@ public class AccompanyAnchorSkillViewModel {
         data.set(profile);
         AccompanyAnchorInfo info = profile.getAnchorInfo();
         if (info != null) {
-            // The layout shows the nick name in titleView, the face in headerView and avatarView,
-            // the poster in coverView and the price with its unit in drawableTextView.
+            // The layout shows the nick name in titleView, the face in headerView, the tags in
+            // tagView, the poster in coverView with its caption in contentView and the price
+            // with its unit in drawableTextView.
             name.set(info.nick_name);
             level.set(info.face_url);
-            coverText.set(info.face_url);
             subtitle.set(info.pic_url);
+            description.set(info.pic_tips);
+            age.set(info.tags == null ? null : TextUtils.join(" · ", info.tags));
             price.set(info.price + "/" + info.unit_name);
+        }
+        AccompanyAnchorSkill skill = profile.skill;
+        if (skill != null) {
+            // The skill: its icon (avatarView) and name (skillNameView, shown with its label
+            // skillTagView), the level the anchor proved in it (levelView), the anchor's words on
+            // it (descriptionView) and its orders (countView).
+            AccompanySkillBaseInfo base = skill.base_info;
+            if (base != null) {
+                coverText.set(base.icon);
+                hint.set(base.name);
+                selectedFlag.set(!TextUtils.isEmpty(base.name));
+            }
+            List<String> levels = new ArrayList<>();
+            List<String> tips = new ArrayList<>();
+            if (skill.auth_info != null && skill.auth_info.auth_content != null) {
+                for (AccompanySkillAuthItem item : skill.auth_info.auth_content) {
+                    if (item.content != null) {
+                        for (String value : item.content.values()) {
+                            if (!TextUtils.isEmpty(value)) levels.add(value);
+                        }
+                    }
+                    if (!TextUtils.isEmpty(item.tips)) tips.add(item.tips);
+                }
+            }
+            levelText.set(TextUtils.join(" · ", levels));
+            badgeText.set(TextUtils.join("\n", tips));
+            tag.set(skill.pay_num > 0 ? context.getString(R.string.accom_center_master_order_history_sum, String.valueOf(skill.pay_num)) : null);
         }
     }
 

@@ -29,6 +29,7 @@ import com.tencent.jaltalor.protocol.JaltaLorAccompany.SGetCommentListRsp;
 import com.tencent.jaltalor.protocol.JaltaLorAccompany.SGetSkillBannerRsp;
 import com.tencent.jaltalor.protocol.JaltaLorAccompany.SGetSkillListRsp;
 import com.tencent.jaltalor.protocol.PenguinGame.AccompanyAnchorInfo;
+import com.tencent.jaltalor.protocol.PenguinGame.AccompanyAnchorSkill;
 import com.tencent.jaltalor.protocol.PenguinGame.AccompanySkillBaseInfo;
 
 import org.junit.After;
@@ -72,6 +73,8 @@ public class AccompanyPlazaTest {
         anchors.is_get_over = 1;
         SGetAnchorSkillProfileRsp profile = new SGetAnchorSkillProfileRsp();
         profile.anchor_info = anchor;
+        profile.skill = new AccompanyAnchorSkill();
+        profile.skill.base_info = skill;
         server = new LoopbackWnsServer().reply("get_skill_list", skills)
                 .reply("get_skill_banner", new SGetSkillBannerRsp()).reply("get_anchor_list", anchors)
                 .reply("get_anchor_skill_profile", profile).reply("get_comment_list", new SGetCommentListRsp());
@@ -112,11 +115,12 @@ public class AccompanyPlazaTest {
         assertEquals(4242L, opened.getLongExtra("anchor_id", 0));
         assertEquals(9, opened.getIntExtra("skill_id", 0));
 
-        // the skill page's order button opens the order page of that anchor's skill
+        // the skill page names the skill the server gives; its order button opens the order page of that anchor's skill
         Activity skillPage = AppStartTest.open(opened);
         View page = skillPage.findViewById(android.R.id.content);
         String orderButton = skillPage.getString(R.string.accompany_place_order_button);
         Screens.waitFor(() -> Screens.findText(page, orderButton) != null);
+        assertNotNull("the skill page does not name the skill", Screens.findText(page, "Duo ranked"));
         Screens.findText(page, orderButton).performClick();
         Intent order = shadowOf(app).getNextStartedActivity();
         assertEquals(AccompanyPlaceOrderActivity.class.getName(), order.getComponent().getClassName());
