@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tencent.jaltalor.R;
+import com.tencent.jaltalor.component.utils.DensityUtil;
 import com.tencent.jaltalor.data.model.league.LeagueDetail;
 import com.tencent.jaltalor.data.model.league.LeaguePlayerRank;
 import com.tencent.jaltalor.data.model.league.LeaguePlayerRankList;
@@ -109,6 +110,9 @@ public class LeagueHomeRankAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             case TYPE_TITLE:
                 TextView title = new TextView(parent.getContext());
                 title.setTextColor(Color.BLACK);
+                // a section's title stands padded like the rows under it
+                int pad = DensityUtil.dp2pxInt(parent.getContext(), 12);
+                title.setPadding(pad, pad, pad, DensityUtil.dp2pxInt(parent.getContext(), 4));
                 return new Holder(title, null);
             default:
                 View view = new View(parent.getContext());

@@ -1,6 +1,8 @@
 package com.tencent.jaltalor.presentation.widget.setting;
 
 import android.app.Activity;
+import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,6 +10,8 @@ import android.widget.BaseAdapter;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.facebook.drawee.generic.RoundingParams;
+import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.component.utils.DensityUtil;
 import com.tencent.jaltalor.data.model.league.LeaguePlayer;
 import com.tencent.jaltalor.presentation.widget.fresco.drawee.JaltaLorDraweeView;
@@ -48,11 +52,21 @@ public class TeamCardMemberAdapter extends BaseAdapter {
             item.setOrientation(LinearLayout.VERTICAL);
             item.setGravity(Gravity.CENTER_HORIZONTAL);
             int size = DensityUtil.dp2pxInt(mActivity, 48);
-            item.addView(new JaltaLorDraweeView(mActivity), new LinearLayout.LayoutParams(size, size));
+            // the face as the battle chat's member cells show it: round, the default face until a picture loads
+            JaltaLorDraweeView face = new JaltaLorDraweeView(mActivity);
+            face.getHierarchy().setPlaceholderImage(R.drawable.head_place_holder);
+            face.getHierarchy().setRoundingParams(RoundingParams.asCircle());
+            item.addView(face, new LinearLayout.LayoutParams(size, size));
             TextView name = new TextView(mActivity);
             name.setSingleLine();
+            name.setEllipsize(TextUtils.TruncateAt.END);
             name.setGravity(Gravity.CENTER);
-            item.addView(name);
+            name.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
+            name.setTextColor(mActivity.getResources().getColor(R.color.first_level_text_color));
+            LinearLayout.LayoutParams under = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+                    LinearLayout.LayoutParams.WRAP_CONTENT);
+            under.topMargin = DensityUtil.dp2pxInt(mActivity, 4);
+            item.addView(name, under);
         }
         LeaguePlayer player = getItem(position);
         ((JaltaLorDraweeView) item.getChildAt(0)).setImageURI(player.imageUrl);
