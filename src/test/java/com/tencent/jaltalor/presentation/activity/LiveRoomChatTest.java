@@ -41,6 +41,7 @@ import com.tencent.jaltalor.protocol.JaltaLorLogin.SLoginRsp;
 import com.tencent.jaltalor.protocol.PenguinGame.SPGGUserProfile;
 import com.tencent.jaltalor.presentation.widget.RechargeWeexDialog;
 import com.tencent.jaltalor.presentation.widget.video.editpanel.panel.ChatEditPanel;
+import com.tencent.jaltalor.presentation.widget.video.emotion.SystemEmojiView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -57,10 +58,11 @@ import java.util.function.Consumer;
 
 /**
  * A viewer in a live room signs in with QQ (the run gives the account: the QQ stand-in's qq.openid / qq.access_token,
- * the server's login reply) from the room's gift button, then types a danmaku and sends it: the server gets the
- * request the app builds, and the line it echoes shows in the room's chat list; a tap on the gift button then opens
- * the panel with the room's gifts, and sending one asks for a recharge when the balance is short, or goes to the
- * server and leaves the balance it returns in the panel when the balance covers it.
+ * the server's login reply) from the room's gift button, then types a danmaku, adds an emoji from the emoji panel
+ * and sends it: the server gets the request the app builds, the emoji as its token, and the line it echoes shows in
+ * the room's chat list; a tap on the gift button then opens the panel with the room's gifts, and sending one asks
+ * for a recharge when the balance is short, or goes to the server and leaves the balance it returns in the panel
+ * when the balance covers it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomChatTest {
@@ -81,17 +83,23 @@ public class LiveRoomChatTest {
         sent.barrage_msg = new SBarrageItem();
         sent.barrage_msg.uid = 42;
         sent.barrage_msg.nick = "Viewer42";
-        sent.barrage_msg.content = "what a play";
+        sent.barrage_msg.content = "what a play[Smile]";
         sent.barrage_msg.ext = new HashMap<>(Collections.singletonMap("u_sent", "1"));
         ChatEditPanel panel = enterRoomAndSignIn(server -> server.reply("send_barrage", sent));
 
         panel.chatEditPanelUI.inputView.setText("what a play");
-        panel.findViewById(R.id.send).performClick();
+        panel.chatEditPanelUI.inputView.setSelection(11); // the cursor at the end, as typing leaves it
+        // the emoji button opens the emoji panel; its first emoji goes into the input, and the panel's send sends
+        Thread.sleep(900); // the edit panel takes one tap per 800 ms
+        panel.findViewById(R.id.emocation_btn).performClick();
+        AppStartTest.idle();
+        find(panel.getRootView(), SystemEmojiView.class).performClick();
+        panel.getRootView().findViewById(R.id.sendBtn).performClick();
         waitFor(() -> server.requests.containsKey("send_barrage"));
         JcePacket request = new JcePacket();
         request.decode(server.requests.get("send_barrage"));
         SSendBarrageReq req = request.get("req_data", new SSendBarrageReq());
-        assertEquals("what a play", req.barrage_msg.content);
+        assertEquals("what a play[Smile]", req.barrage_msg.content);
         assertEquals(42, req.barrage_msg.uid);
         // the server's echo of the line shows in the room's chat list
         waitFor(() -> findTextContaining(find(panel.getRootView(), DanmakuPanel.class).getRecycleView(), "what a play") != null);

@@ -27,7 +27,6 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 
 import org.jetbrains.anko.AnkoContext
-import org.jetbrains.anko.allCaps
 import org.jetbrains.anko.backgroundResource
 import org.jetbrains.anko.custom.ankoView
 import org.jetbrains.anko.dip
@@ -173,7 +172,6 @@ class EmocationBottomView : FrameLayout, View.OnClickListener {
                 }
                 ankoView({ BaseTextView(it, null, R.style.VideoSendButtonStyle) }, R.style.VideoSendButtonStyle) {
                     id = R.id.sendBtn
-                    allCaps = true
                     gravity = Gravity.CENTER
                     textSizeDimen = R.dimen.second_level_text_size
                     textColorResource = R.color.black

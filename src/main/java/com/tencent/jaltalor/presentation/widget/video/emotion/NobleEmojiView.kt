@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.view.Gravity
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.facebook.drawee.view.SimpleDraweeView
+import com.tencent.jaltalor.presentation.widget.fresco.drawee.JaltaLorDraweeView
 import org.jetbrains.anko.dip
 
 /**
@@ -13,7 +13,7 @@ import org.jetbrains.anko.dip
  */
 class NobleEmojiView(context: Context) : LinearLayout(context) {
 
-    val emojiImg = SimpleDraweeView(context)
+    val emojiImg = JaltaLorDraweeView(context)
 
     val emojiTip = TextView(context)
 
