@@ -17,8 +17,8 @@ open class BaseItemStyle(
     override var scale: Float = 1f
 ) : ItemStyle
 
-/** Plain lines, no padding. */
-class NormalItemStyle : BaseItemStyle()
+/** Plain lines, padded off the list's edges and off each other. */
+class NormalItemStyle : BaseItemStyle(paddingLeft = 12, paddingRight = 12, paddingTop = 3, paddingBottom = 3)
 
 /** Lines drawn on a bubble, padded off its edges. */
 class BeautyItemStyle : BaseItemStyle(paddingLeft = 6, paddingRight = 6, paddingTop = 3, paddingBottom = 3)
