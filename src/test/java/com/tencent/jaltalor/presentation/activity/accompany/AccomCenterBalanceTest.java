@@ -84,7 +84,8 @@ public class AccomCenterBalanceTest {
         int year = picked.get(Calendar.YEAR);
         int monthOfYear = picked.get(Calendar.MONTH);
         Screens.waitFor(() -> server.requests.containsKey("get_anchor_income_list"));
-        assertEquals(center.getString(R.string.accom_order_month, year, monthOfYear + 1), month.getText().toString());
+        String pickedMonth = center.getString(R.string.accom_order_month, year, monthOfYear + 1);
+        Screens.waitFor(() -> pickedMonth.equals(month.getText().toString())); // the binding shows it at the next frame
         picked.set(year, monthOfYear, 1, 0, 0, 0);
         picked.set(Calendar.MILLISECOND, 0);
         SGetAnchorIncomeListReq asked = server.request("get_anchor_income_list", new SGetAnchorIncomeListReq());
