@@ -23,7 +23,11 @@ public class TeamPlayTitleDelegate extends AdapterDelegate<List<Object>> {
 
     @Override
     protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
-        return new RecyclerView.ViewHolder(new BaseTextView(parent.getContext())) {};
+        TextView title = new BaseTextView(parent.getContext());
+        title.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        int pad = Math.round(12 * parent.getResources().getDisplayMetrics().density);
+        title.setPadding(pad, pad, pad, pad);
+        return new RecyclerView.ViewHolder(title) {};
     }
 
     @Override
