@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tencent.jaltalor.component.common.ui.BaseTextView;
+import com.tencent.jaltalor.component.utils.DensityUtil;
 import com.tencent.jaltalor.data.model.match.MatchInfo;
 import com.tencent.jaltalor.presentation.widget.adapterdeleteges.AdapterDelegate;
 
@@ -25,7 +26,7 @@ public class TeamPlayTitleDelegate extends AdapterDelegate<List<Object>> {
     protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         TextView title = new BaseTextView(parent.getContext());
         title.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        int pad = Math.round(12 * parent.getResources().getDisplayMetrics().density);
+        int pad = DensityUtil.dp2pxInt(parent.getContext(), 12);
         title.setPadding(pad, pad, pad, pad);
         return new RecyclerView.ViewHolder(title) {};
     }
