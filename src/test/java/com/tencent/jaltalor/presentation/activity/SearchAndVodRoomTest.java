@@ -12,6 +12,8 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.tencent.jaltalor.AppStartTest;
 import com.tencent.jaltalor.LoopbackWnsServer;
 import com.tencent.jaltalor.R;
@@ -22,6 +24,9 @@ import com.tencent.jaltalor.protocol.JaltaLorSearch.SAnchorInfoItem;
 import com.tencent.jaltalor.protocol.JaltaLorSearch.SAnchorLiveInfo;
 import com.tencent.jaltalor.protocol.JaltaLorSearch.SSearchAllRsp;
 import com.tencent.jaltalor.protocol.JaltaLorSearch.SSearchAnchorRsp;
+import com.tencent.jaltalor.protocol.JaltaLorSearch.SSearchGamesItem;
+import com.tencent.jaltalor.protocol.JaltaLorSearch.SSearchGamesRsp;
+import com.tencent.jaltalor.presentation.activity.search.GameSearchResultActivity;
 import com.tencent.jaltalor.protocol.JaltaLorVodRead.SGetVodDetailRsp;
 import com.tencent.jaltalor.protocol.JaltaLorVodRead.SVodDetailItem;
 import com.tencent.wns.util.WupTool;
@@ -35,8 +40,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The search screen sends the typed word to the server and lists what it finds, and a found live anchor's row opens
- * that anchor's live room; a VOD room shows the title the server gives. */
+/** The search screen sends the typed word to the server and lists what it finds, a found live anchor's row opens
+ * that anchor's live room and a module's title its result page; a VOD room shows the title the server gives. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchAndVodRoomTest {
 
@@ -64,9 +69,21 @@ public class SearchAndVodRoomTest {
         module.type = 1;
         module.module_name = "Anchors";
         module.data = WupTool.encodeWup(anchors);
+        SSearchGamesItem game = new SSearchGamesItem();
+        game.app_name = "Copper Quest";
+        SSearchGamesRsp games = new SSearchGamesRsp();
+        games.games_list = new ArrayList<>();
+        games.games_list.add(game);
+        games.total_num = 3;
+        games.b_end = false;
+        ResultItem gameModule = new ResultItem();
+        gameModule.type = 7;
+        gameModule.module_name = "Games";
+        gameModule.data = WupTool.encodeWup(games);
         SSearchAllRsp all = new SSearchAllRsp();
         all.result_list = new ArrayList<>();
         all.result_list.add(module);
+        all.result_list.add(gameModule);
         server = new LoopbackWnsServer().reply("search_all_v2", all);
 
         Application app = RuntimeEnvironment.getApplication();
@@ -90,6 +107,15 @@ public class SearchAndVodRoomTest {
         Intent room = shadowOf(app).getNextStartedActivity();
         assertEquals(VideoRoomActivity.class.getName(), room.getComponent().getClassName());
         assertEquals(7L, room.getLongExtra("anchorId", 0));
+
+        // a tap on the games module's title ("Games ... 3 games") opens the games result page for the word
+        View title = findText(content, "3 games");
+        while (!(title.getParent() instanceof RecyclerView)) {
+            title = (View) title.getParent();
+        }
+        title.performClick();
+        Intent gamesPage = shadowOf(app).getNextStartedActivity();
+        assertEquals(GameSearchResultActivity.class.getName(), gamesPage.getComponent().getClassName());
     }
 
     @Test
