@@ -75,7 +75,6 @@ public class SearchAndVodRoomTest {
         games.games_list = new ArrayList<>();
         games.games_list.add(game);
         games.total_num = 3;
-        games.b_end = false;
         ResultItem gameModule = new ResultItem();
         gameModule.type = 7;
         gameModule.module_name = "Games";
@@ -108,7 +107,7 @@ public class SearchAndVodRoomTest {
         assertEquals(VideoRoomActivity.class.getName(), room.getComponent().getClassName());
         assertEquals(7L, room.getLongExtra("anchorId", 0));
 
-        // a tap on the games module's title ("Games ... 3 games") opens the games result page for the word
+        // a tap on the games module's title ("Games ... 3 games") opens the games result page
         View title = findText(content, "3 games");
         while (!(title.getParent() instanceof RecyclerView)) {
             title = (View) title.getParent();
