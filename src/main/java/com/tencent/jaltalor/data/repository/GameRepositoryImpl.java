@@ -292,7 +292,7 @@ public class GameRepositoryImpl implements IGameRepository {
             SGameBriefInfoReq req = new SGameBriefInfoReq(r);
             msg.setRequestPacket(req);
             return WnsClient.getInstance().sendWnsRequest(msg, SGameBriefInfoRsp.class);
-        }).map(response -> {
+        }).flatMap(response -> {
             SGameBriefInfoRsp rsp = response.getData();
             ArrayList<SGameBriefInfo> games = rsp.games;
             EntityManager em = BaseApplication.getBaseApplication().getEntityManagerFactory().createEntityManager();
@@ -315,7 +315,7 @@ public class GameRepositoryImpl implements IGameRepository {
                 gameDetailCache.put(entity.appid, entity);
                 em.persistOrReplace(entity);
                 // Only the row whose appid equals the requested appId becomes the result. The
-                // other rows are stored but not returned.
+                // other rows are stored but not returned; DEFAULT_GAME_APPID emits no item.
                 if (TextUtils.equals(appId, entity.appid)) {
                     gameDetail = entity;
                 }
@@ -323,7 +323,7 @@ public class GameRepositoryImpl implements IGameRepository {
             em.getTransaction().commit();
             em.getTransaction().end();
             GLog.i(TAG, "getGameDetailFromNet update gameDetails size=" + games.size() + ",gameDetail:" + (gameDetail != null ? gameDetail.toString() : "null"));
-            return gameDetail;
+            return TextUtils.equals(appId, DEFAULT_GAME_APPID) ? Observable.<GameDetail>empty() : Observable.just(gameDetail);
         });
     }
 
@@ -331,9 +331,9 @@ public class GameRepositoryImpl implements IGameRepository {
     public Observable<HashMap<String, GameDetail>> getGameDetailFromNet(ArrayList<String> appIds) {
         // Refreshes the whole set with the default id, then answers from memory. As in
         // getGameDetailFromCache, ids the server did not return are simply absent.
-        return this.getGameDetailFromNet(DEFAULT_GAME_APPID).map(gameDetail -> {
+        return this.getGameDetailFromNet(DEFAULT_GAME_APPID).ignoreElements().andThen(Observable.fromCallable(() -> {
             return GameRepositoryImpl.this.getGameDetailFromCache(appIds);
-        });
+        }));
     }
 
     @Override

@@ -150,9 +150,11 @@ public class AccountAndRewardsTest {
         Activity main = AppStartTest.startToMain();
         SGetAnchorCardRsp card = new SGetAnchorCardRsp();
         card.nick_name = "Card Anchor";
-        server = new LoopbackWnsServer().reply("get_anchor_card_info", card).reply("get_video_list", videos(0, 4))
-                .reply("get_game_brief_info", games());
+        server = new LoopbackWnsServer().reply("get_anchor_card_info", card).reply("get_video_list", videos(0, 4));
         onWifi();
+        // the start's refresh of the game list gets no answer, so the card's videos are of a game the phone has not stored
+        waitFor(() -> server.requests.containsKey("get_game_brief_info"));
+        server.reply("get_game_brief_info", games());
         shadowOf(app).clearNextStartedActivities();
 
         AnchorCardActivity.startAnchorCardActivity(main, 7);
@@ -285,11 +287,11 @@ public class AccountAndRewardsTest {
         return page;
     }
 
-    /** The server's game list: the default game (appid "0", which the app's full refresh asks for) and the one the videos and gifts name. */
+    /** The server's game list: the one game that the videos and gifts name. */
     private static SGameBriefInfoRsp games() {
         SGameBriefInfoRsp rsp = new SGameBriefInfoRsp();
         rsp.games = new ArrayList<>();
-        for (String appid : new String[] {"0", "g1"}) {
+        for (String appid : new String[] {"g1"}) {
             SGameBriefInfo game = new SGameBriefInfo();
             game.appid = appid;
             game.game_name = "Game " + appid;
