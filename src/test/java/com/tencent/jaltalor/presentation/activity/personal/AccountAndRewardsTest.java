@@ -290,13 +290,10 @@ public class AccountAndRewardsTest {
     /** The server's game list: the one game that the videos and gifts name. */
     private static SGameBriefInfoRsp games() {
         SGameBriefInfoRsp rsp = new SGameBriefInfoRsp();
-        rsp.games = new ArrayList<>();
-        for (String appid : new String[] {"g1"}) {
-            SGameBriefInfo game = new SGameBriefInfo();
-            game.appid = appid;
-            game.game_name = "Game " + appid;
-            rsp.games.add(game);
-        }
+        SGameBriefInfo game = new SGameBriefInfo();
+        game.appid = "g1";
+        game.game_name = "Game g1";
+        rsp.games = new ArrayList<>(Arrays.asList(game));
         return rsp;
     }
 }
