@@ -3,6 +3,7 @@ package com.tencent.jaltalor.presentation.activity;
 import static com.tencent.jaltalor.Screens.findText;
 import static com.tencent.jaltalor.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -18,7 +19,10 @@ import com.tencent.jaltalor.AppStartTest;
 import com.tencent.jaltalor.LoopbackWnsServer;
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.helper.jump.video.VideoActionBuilder;
+import com.tencent.jaltalor.protocol.JaltaLorCommInfo.SGameBriefInfoRsp;
 import com.tencent.jaltalor.protocol.JaltaLorLiveFrame.SVideoAttribute;
+import com.tencent.jaltalor.protocol.JaltaLorLiveVideo.SGameVideoData;
+import com.tencent.jaltalor.protocol.JaltaLorLiveVideo.SGetRecommVideoInfoRsp;
 import com.tencent.jaltalor.protocol.JaltaLorSearch.ResultItem;
 import com.tencent.jaltalor.protocol.JaltaLorSearch.SAnchorInfoItem;
 import com.tencent.jaltalor.protocol.JaltaLorSearch.SAnchorLiveInfo;
@@ -41,7 +45,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /** The search screen sends the typed word to the server and lists what it finds, a found live anchor's row opens
- * that anchor's live room and a module's title its result page; a VOD room shows the title the server gives. */
+ * that anchor's live room and a module's title its result page; a VOD room shows the title the server gives and the
+ * videos it recommends under their title row. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchAndVodRoomTest {
 
@@ -125,7 +130,15 @@ public class SearchAndVodRoomTest {
         detail.data.vid = "vid9";
         detail.data.title = "Finals replay";
         detail.data.anchor_id = 9;
-        server = new LoopbackWnsServer().reply("get_vod_detail", detail);
+        SGameVideoData recommended = new SGameVideoData();
+        recommended.title = "Semifinal highlights";
+        SGetRecommVideoInfoRsp recommendations = new SGetRecommVideoInfoRsp();
+        recommendations.video_list = new ArrayList<>();
+        recommendations.video_list.add(recommended);
+        SGameBriefInfoRsp games = new SGameBriefInfoRsp();
+        games.games = new ArrayList<>();
+        server = new LoopbackWnsServer().reply("get_vod_detail", detail)
+                .reply("get_recomm_video_list", recommendations).reply("get_game_brief_info", games);
 
         Application app = RuntimeEnvironment.getApplication();
         AppStartTest.onWifi(app);
@@ -135,5 +148,8 @@ public class SearchAndVodRoomTest {
                 .setup().get().findViewById(android.R.id.content);
         // the controller's top bar (it fades with the controller, so the title is looked for, not its being shown)
         waitFor(() -> findText(content, "Finals replay", true, v -> true) != null);
+        // under it the list: the recommended videos' title row and the video's row
+        waitFor(() -> findText(content, "Semifinal highlights") != null);
+        assertNotNull(findText(content, "Recommended videos"));
     }
 }
