@@ -204,7 +204,12 @@ public class HeaderAndFooterRecyclerViewAdapter extends RecyclerView.Adapter<Rec
     }
 
     private static View detached(View view) {
-        if (view.getParent() instanceof ViewGroup) {
+        RecyclerView list = view.getParent() instanceof RecyclerView ? (RecyclerView) view.getParent() : null;
+        if (list != null && list.getLayoutManager() != null) {
+            // Still the list's child under an earlier holder (a holder that is not recyclable stays after
+            // its move-out animation): taken out through the list, so that it forgets that child too.
+            list.getLayoutManager().removeView(view);
+        } else if (view.getParent() instanceof ViewGroup) {
             ((ViewGroup) view.getParent()).removeView(view);
         }
         if (view.getLayoutParams() == null) {
