@@ -158,7 +158,7 @@ public class TeamNameEditActivity extends IphoneTitleBarActivity implements View
     private void updateSaveButton(boolean enable) {
         if (enable) {
             getRightTextView().setEnabled(true);
-            getRightTextView().setTextColor(Color.WHITE);
+            getRightTextView().setTextColor(getResources().getColor(R.color.white_bg_highlight_txt_color));
         } else {
             getRightTextView().setEnabled(false);
             getRightTextView().setTextColor(Color.parseColor("#666666"));
