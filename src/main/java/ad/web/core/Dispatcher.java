@@ -107,11 +107,11 @@ public class Dispatcher {
             if (task.threadMode == 100) {
                 // Main-thread repeats are timed on the scheduler. Each tick posts a new weak
                 // wrapper of the task to the main handler and replaces task.callback.
-                task.future = scheduler.scheduleAtFixedRate(wrapTask(new DispatchTask() {
+                task.future = scheduler.scheduleAtFixedRate(new DispatchTask() {
                     @Override public void execute() {
                         mainHandler.post(wrapTask(task));
                     }
-                }), deplay, msInterval, timeUnit);
+                }, deplay, msInterval, timeUnit);
             } else {
                 task.future = scheduler.scheduleAtFixedRate(wrapTask(task), deplay, msInterval, timeUnit);
             }
@@ -147,6 +147,7 @@ public class Dispatcher {
                         task.cancel();
                         scheduler.remove(task.callback == null ? task : task.callback);
                     } else {
+                        task.cancel();
                         mainHandler.removeCallbacks(task.callback == null ? task : task.callback);
                     }
                     cancelTaskList.add(task);
