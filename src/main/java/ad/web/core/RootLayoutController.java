@@ -61,14 +61,14 @@ public class RootLayoutController implements ViewTreeObserver.OnGlobalLayoutList
         baseHeight = nativeHeight;
         float widthPercent;
         double rootRatio = (double) rootLayout.getWidth() / rootLayout.getHeight();
-        // Content height/width is compared with root width/height. Example: content 1920×1080 in a
-        // 1080×1920 root gives 0.5625 vs 0.5625, so the width stays at 1.
-        if (Math.abs(nativeHeight / nativeWidth - rootRatio) > 0.05) {
+        // Content width/height is compared with root width/height. Example: content 1920×1080 in a
+        // 1920×1080 root gives 1.78 vs 1.78, so the width stays at 1.
+        if (Math.abs(nativeWidth / nativeHeight - rootRatio) > 0.05) {
             String report = "view MeasuredHeight ratio:" + baseWidth + "x" + baseHeight
                     + " root:" + rootLayout.getWidth() + "x" + rootLayout.getHeight()
                     + " content:" + contentView.getWidth() + "x" + contentView.getHeight();
-            // Example: a 1000×1000 root with content 100×200 gives 1000 × 2 / 1000 = 2.0.
-            widthPercent = (float) (rootLayout.getHeight() * (baseHeight / baseWidth)
+            // Example: a 1000×1000 root with content 100×200 gives 1000 × 0.5 / 1000 = 0.5.
+            widthPercent = (float) (rootLayout.getHeight() * (baseWidth / baseHeight)
                     / rootLayout.getWidth());
         } else {
             widthPercent = 1;
