@@ -151,7 +151,7 @@ public class WebAdManager extends AdBaseTask {
             WebAdView adView = this.webViews.get(timestamp);
             if (permanent == 2) {
               this.hideAd(adView);
-              return;
+              continue;
             }
             if (action.equals("ad_show")) {
               if (!adView.adState.equals(action)) {
@@ -164,7 +164,7 @@ public class WebAdManager extends AdBaseTask {
                 adView.adState = action;
               }
             }
-            return;
+            continue;
           }
           if (action.equals("pre_load")) {
             new Random().nextInt(30);
