@@ -12,7 +12,9 @@ public abstract class MessageHandler {
     }
 
     public void setCallback(HandlerCallback callback) {
-        this.callback = callback;
+        synchronized (this) {
+            this.callback = callback;
+        }
     }
 
     public void sendEmptyMessage(int what) {
@@ -35,7 +37,12 @@ public abstract class MessageHandler {
         handleMessage(msg);
         HandlerCallback cb = callback;
         if (cb != null && (!(cb instanceof HandlerAction) || ((HandlerAction) cb).what == msg.what)) {
-            callback = null;
+            synchronized (this) {
+                if (callback != cb) {
+                    return;
+                }
+                callback = null;
+            }
             cb.handle(msg);
         }
     }
