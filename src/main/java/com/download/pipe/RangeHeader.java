@@ -7,6 +7,7 @@ public class RangeHeader {
     public boolean hasEnd;
 
     public RangeHeader() {
+        rangeEnd = -1;
         hasEnd = false;
     }
 
