@@ -176,7 +176,7 @@ public class DownloadGroup {
      * scheduled保护
      * 说明：若没有处于调度状态则启动队首未运行的任务
      */
-    private void scheduleNext() {
+    private synchronized void scheduleNext() {
         // Starts only the head of the queue. If the head is already running, nothing starts.
         if (!scheduled) {
             scheduled = true;
