@@ -50,6 +50,11 @@ public class DownloadTask {
         return this.url.equals(other.url); // 快速比较：只比较 URL
     }
 
+    @Override
+    public int hashCode() {
+        return url == null ? 0 : url.hashCode();
+    }
+
 
     public static Builder newBuilder() {
         return new Builder();
