@@ -28,6 +28,7 @@ public class CenterImageSpan extends ImageSpan {
             Drawable drawable = getDrawable();
             if (drawable != null) {
                 canvas.save();
+                try {
                 
                 // Centers the drawable vertically in the line box, using bounds.bottom as its
                 // height. Example: top 0, bottom 60, bounds.bottom 40 gives a y offset of (60 -
@@ -37,7 +38,9 @@ public class CenterImageSpan extends ImageSpan {
                     drawable.draw(canvas);
 
                 }
-                canvas.restore();
+                } finally {
+                    canvas.restore();
+                }
             }
         } catch (Throwable tr) {
 
