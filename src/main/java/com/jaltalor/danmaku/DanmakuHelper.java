@@ -16,6 +16,7 @@ import com.jaltalor.danmaku.util.BitmapUtil;
 import com.jaltalor.danmaku.util.QGLog;
 
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.HashMap;
 
 /**
@@ -63,17 +64,19 @@ public class DanmakuHelper implements Handler.Callback, Choreographer.FrameCallb
                 case NATIVE_MESSAGE_EGL_INIT_FAIL: {
                     // obj must be a String or null here, because it is cast without a type check.
                     QGLog.e(TAG, "NATIVE_MESSAGE_EGL_INIT_FAIL: --> msg: " + msg.obj + ", code: " + msg.arg1);
-                    if (null != mDanmakuListener) {
-                        mDanmakuListener.onInitDanmakuFail(msg.arg1, msg.obj != null ? (String) msg.obj : "unknown error");
+                    DanmakuListener failListener = mDanmakuListener;
+                    if (null != failListener) {
+                        failListener.onInitDanmakuFail(msg.arg1, msg.obj != null ? (String) msg.obj : "unknown error");
                     }
                     break;
                 }
                 case NATIVE_MESSAGE_LOAD_PRECACHE_ATLAS_RESULT: {
                     // Messages are dropped unless obj is a Boolean[] with at least four entries.
-                    if (null != mDanmakuListener && msg.obj instanceof Boolean[]) {
+                    DanmakuListener atlasListener = mDanmakuListener;
+                    if (null != atlasListener && msg.obj instanceof Boolean[]) {
                         Boolean[] arrays = (Boolean[]) msg.obj;
                         if (arrays.length >= 4) {
-                            mDanmakuListener.onLoadPrecacheAtlasResult(arrays[0], arrays[1], arrays[2], arrays[3]);
+                            atlasListener.onLoadPrecacheAtlasResult(arrays[0], arrays[1], arrays[2], arrays[3]);
                         }
                     }
                     break;
@@ -85,9 +88,13 @@ public class DanmakuHelper implements Handler.Callback, Choreographer.FrameCallb
                     QGLog.d(TAG, "NATIVE_MESSAGE_DANMAKU_DISPLAY_FINISH: --> " + "danmakuId: " + danmakuId + ", text: " + text);
                     // target is null when the id was never added or was already removed. The
                     // listener is still called.
-                    Danmaku target = mDanmakus.remove(danmakuId);
-                    if (null != mDanmakuListener) {
-                        mDanmakuListener.onRelease(text, target);
+                    Danmaku target;
+                    synchronized (mDanmakus) {
+                        target = mDanmakus.remove(danmakuId);
+                    }
+                    DanmakuListener releaseListener = mDanmakuListener;
+                    if (null != releaseListener) {
+                        releaseListener.onRelease(text, target);
                     }
                     break;
                 }
@@ -161,7 +168,7 @@ public class DanmakuHelper implements Handler.Callback, Choreographer.FrameCallb
         
         String spannedText = danmaku.getText().toString();
         if (danmaku.getText() instanceof Spanned) {
-            Spanned ssb = (Spanned) danmaku.getText();
+            final Spanned ssb = (Spanned) danmaku.getText();
             
             int len = ssb.length();
             
@@ -169,6 +176,12 @@ public class DanmakuHelper implements Handler.Callback, Choreographer.FrameCallb
             // danmaku.
             ForegroundColorSpan[] foregroundColorSpans = ssb.getSpans(0, len, ForegroundColorSpan.class);
             DynamicDrawableSpan[] dynamicDrawableSpans = ssb.getSpans(0, ssb.length(), DynamicDrawableSpan.class);
+            Arrays.sort(dynamicDrawableSpans, new Comparator<DynamicDrawableSpan>() {
+                @Override
+                public int compare(DynamicDrawableSpan a, DynamicDrawableSpan b) {
+                    return ssb.getSpanStart(a) - ssb.getSpanStart(b);
+                }
+            });
             
             QGLog.i(TAG, "text : " + danmaku.getText() + ", colorSpans size : " + foregroundColorSpans.length +
                     ", dynamicDrawableSpans size : " + dynamicDrawableSpans.length);
@@ -289,7 +302,9 @@ public class DanmakuHelper implements Handler.Callback, Choreographer.FrameCallb
             // map key stays the one sent to FontManager. Equal danmakus share an id, and the later
             // one replaces the earlier in the map.
             int danmakuId = danmaku.hashCode();
-            mDanmakus.put(danmakuId, danmaku);
+            synchronized (mDanmakus) {
+                mDanmakus.put(danmakuId, danmaku);
+            }
             // INFO: guarantee
             if (danmaku.isGuarantee()) {
                 danmaku.setBitmap(BitmapUtil.getBitmap(danmaku));
@@ -351,7 +366,9 @@ public class DanmakuHelper implements Handler.Callback, Choreographer.FrameCallb
 
         // The handler threads are not recreated, so start() after destroy posts to a dead looper
         // and never starts.
-        mDanmakus.clear();
+        synchronized (mDanmakus) {
+            mDanmakus.clear();
+        }
         mDanmakuListener = null;
         
         mPaused = false;
@@ -444,6 +461,7 @@ public class DanmakuHelper implements Handler.Callback, Choreographer.FrameCallb
             mChoreographerHandler.post(new Runnable() {
                 @Override
                 public void run() {
+                    Choreographer.getInstance().removeFrameCallback(DanmakuHelper.this);
                     Choreographer.getInstance().postFrameCallback(DanmakuHelper.this);
                 }
             });
