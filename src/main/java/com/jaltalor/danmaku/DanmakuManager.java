@@ -24,7 +24,7 @@ public class DanmakuManager {
 
     private static final String TAG = "DanmakuManager";
 
-    private static DanmakuManager mInstance            = null;
+    private static volatile DanmakuManager mInstance   = null;
     /**
      * Static, so every caller of getInstance shares this context; preCacheCustomEmojiAtlas and
      * preCacheFontAtlas pass it on, so call setContext before them.
