@@ -166,8 +166,8 @@ public class FontManager {
         if (data != null) {
             // The first 8 bytes hold width and then height, most significant byte first; for
             // example 00 00 01 00 reads as 256.
-            int width = (data[0] << 24) + (data[1] << 16) + (data[2] << 8) + data[3];
-            int height = (data[4] << 24) + (data[5] << 16) + (data[6] << 8) + data[7];
+            int width = ((data[0] & 0xFF) << 24) + ((data[1] & 0xFF) << 16) + ((data[2] & 0xFF) << 8) + (data[3] & 0xFF);
+            int height = ((data[4] & 0xFF) << 24) + ((data[5] & 0xFF) << 16) + ((data[6] & 0xFF) << 8) + (data[7] & 0xFF);
             // Copies exactly width*height bytes after the header; copyOfRange pads with zeros if
             // data is shorter.
             byte[] bitmap = Arrays.copyOfRange(data, 8, width * height + 8);
