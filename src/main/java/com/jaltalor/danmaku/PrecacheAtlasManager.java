@@ -252,8 +252,13 @@ public class PrecacheAtlasManager {
                 File file = FileUtil.getPrecacheTextureFile(getPrecacheFileName(FONT_INFO_NAME_SUFFIX,
                         DanmakuManager.getInstance().isSdfOpen(), DanmakuManager.getInstance().getNewPreCacheTextVersion()));
                 saveFontInfo(file, validFont, mFontParamInfo);
-                // 删除旧的预制字库文件
-                initLocalPreCacheDir(true);
+                if (null == getFontInfoFromPath(file)) {
+                    FileUtil.deletePrecacheTextureFile(newFileName);
+                    param1 = -80;
+                } else {
+                    // 删除旧的预制字库文件
+                    initLocalPreCacheDir(true);
+                }
             } else {
                 param1 = -50;
                 QGLog.e(TAG, "text len : " + validFont.length + " , fontinfo len : " + mFontParamInfo.length);
@@ -621,8 +626,10 @@ public class PrecacheAtlasManager {
             for (File file : bitmapFiles) {
                 String fileName = file.getName();
                 int tempVersion = getVersion(fileName);
-                if (fileName.startsWith("sdf-") && tempVersion > canUseVerSdf) {
-                    canUseVerSdf = tempVersion;
+                if (fileName.startsWith("sdf-")) {
+                    if (tempVersion > canUseVerSdf) {
+                        canUseVerSdf = tempVersion;
+                    }
                 } else if (tempVersion > canUseVerNormal) {
                     canUseVerNormal = tempVersion;
                 }
