@@ -35,7 +35,7 @@ public class BitmapUtil {
 
     /**
      * Shared across calls. Color is set again on every getBitmap call, and mFontMetricsInt is
-     * recomputed only when the text size changes.
+     * computed on first use and recomputed only when the text size changes.
      */
     private static TextPaint mTextPaint;
     private static Paint mBorderPaint;
@@ -66,7 +66,7 @@ public class BitmapUtil {
             mTextPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         }
         mTextPaint.setColor(color);
-        if (Math.abs(mTextPaint.getTextSize() - textSize) > 0.00001f) {
+        if (mFontMetricsInt == null || Math.abs(mTextPaint.getTextSize() - textSize) > 0.00001f) {
             mTextPaint.setTextSize(textSize);
             mFontMetricsInt = mTextPaint.getFontMetricsInt();
         }
@@ -220,6 +220,9 @@ public class BitmapUtil {
         if (w > 0 && h > 0) {
             bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmap);
+            if (drawable.getBounds().isEmpty()) {
+                drawable.setBounds(0, 0, w, h);
+            }
             drawable.draw(canvas);
         }
         return bitmap;
