@@ -61,6 +61,9 @@ public class EmojiUtil {
      */
     public static int[] getEmojiBitmapPixel(int type, int codePoint2) {
         Bitmap bitmap = getEmojiBitmap(type, codePoint2);
+        if (bitmap == null) {
+            return new int[0];
+        }
         int size = bitmap.getWidth() * bitmap.getHeight();
         int[] pixels = new int[size];
         bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
@@ -102,6 +105,7 @@ public class EmojiUtil {
     public static int getEmojiWidth(int type, int codePoint2, int textSize) {
         if (mEmojiTextSizePaint == null) {
             mEmojiTextSizePaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+            mEmojiTextSizePaint.setTextSize(mCurTextSize);
         }
         // Measured at the caller's textSize, while bitmaps are drawn at the default text size set
         // when mCachePaint is created.
