@@ -278,6 +278,7 @@ public class FontUtil {
         if (textSize != mCurTextSize) {
             mCurTextSize = textSize;
             mFontTextSizePaint.setTextSize(mCurTextSize);
+            mTextSizeFontMetricsInt = mFontTextSizePaint.getFontMetricsInt();
         }
 
         ret = (int) mFontTextSizePaint.measureText(text);
