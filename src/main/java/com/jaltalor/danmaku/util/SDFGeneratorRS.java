@@ -105,6 +105,9 @@ public class SDFGeneratorRS {
         }
         // Without copyTo the output bitmap would not receive the computed field.
         outAllocation.copyTo(outBitmap);
+        inAllocation.destroy();
+        isInsideAllocation.destroy();
+        outAllocation.destroy();
     }
 
     private Short4 getMask(Bitmap.Config config) {
@@ -126,6 +129,8 @@ public class SDFGeneratorRS {
      */
     public void destroy() {
         if (mRenderScript != null) {
+            mIsInsideScriptCache.clear();
+            mSdfConvertScriptCache.clear();
             mRenderScript.destroy();
             mRenderScript = null;
         }
@@ -141,7 +146,7 @@ public class SDFGeneratorRS {
     public Bitmap generateDistanceFieldRS(Bitmap src, float downscale, float spread, String threadId) {
         // Downscale is a float and sizes truncate; e.g. width 100 gives 50 at 2.0 and 66 at 1.5.
         // Output is always ALPHA_8 and reused per thread by width, so the next call on that thread
-        // with the same width overwrites a returned bitmap.
+        // with the same width and height overwrites a returned bitmap.
         if (downscale <= 0f || spread <= 0f) {
             QGLog.w(TAG, "generateDistanceFieldRS: illegal argument: --> downscale = "
                     + downscale + ", spread: " + spread);
@@ -163,7 +168,7 @@ public class SDFGeneratorRS {
         }
         // Keyed by output width only.
         Bitmap out = perThreadBitmapCache.get(w1);
-        if (null == out || out.isRecycled()) {
+        if (null == out || out.isRecycled() || out.getHeight() != h1) {
             QGLog.d(TAG, "generateDistanceFieldRS: --> create new");
             out = Bitmap.createBitmap(w1, h1, Bitmap.Config.ALPHA_8);
             perThreadBitmapCache.put(w1, out);
