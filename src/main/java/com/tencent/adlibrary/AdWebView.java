@@ -56,7 +56,7 @@ public class AdWebView extends WebView {
      * without the extra Referer header. A null string throws.
      */
     public static boolean isJavascipt(String paramString) {
-        if ((paramString.length() > 11) && (paramString.trim().substring(0, 11).toLowerCase().equals("javascript:"))) {
+        if ((paramString.trim().length() >= 11) && (paramString.trim().substring(0, 11).toLowerCase().equals("javascript:"))) {
             return true;
         }
         return false;
