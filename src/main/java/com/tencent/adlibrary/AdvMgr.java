@@ -204,7 +204,7 @@ public final class AdvMgr {
             DispatchTask task = new DispatchTask(100) {
                 @Override
                 public void execute() {
-                    int cur = (int) AdGlobals.startTime / 1000;
+                    int cur = (int) (AdGlobals.startTime / 1000);
                     String info = seiInfos.get(cur);
                     // 时间戳自增1秒未匹配时，需要补发一次事件
                     if (TextUtils.isEmpty(info)) {
@@ -235,7 +235,7 @@ public final class AdvMgr {
                 seiInfos.clear();
             }
             // pts毫秒转为秒存下来
-            seiInfos.put((int)pts / 1000, from);
+            seiInfos.put((int) (pts / 1000), from);
         }
     }
 
