@@ -69,6 +69,9 @@ public class InternetService {
 				} else {
 					accessUrl = new URL(url);
 				}
+				if (conn != null) {
+					conn.disconnect();
+				}
 				conn = (HttpURLConnection) accessUrl.openConnection();
 				conn.setInstanceFollowRedirects(true);
 				if (!TextUtils.isEmpty(ua)) {
@@ -195,7 +198,7 @@ public class InternetService {
 
 			// write
 			output = new DataOutputStream(conn.getOutputStream());
-			output.writeBytes(json);
+			output.write(json.getBytes("UTF-8"));
 			conn.connect();
 
 			// response
@@ -304,7 +307,12 @@ public class InternetService {
 		Properties prop = new Properties();
 		try {
 			URL config = new URL(url);
-			prop.load(config.openStream());
+			InputStream in = config.openStream();
+			try {
+				prop.load(in);
+			} finally {
+				in.close();
+			}
 			return prop;
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -332,7 +340,7 @@ public class InternetService {
 
 			// write
 			output = new DataOutputStream(conn.getOutputStream());
-			output.writeBytes(post);
+			output.write(post.getBytes("UTF-8"));
 			conn.connect();
 
 			// headers
@@ -362,6 +370,19 @@ public class InternetService {
 			AdPing.doFeedbackPing(soid, 403);
 		} catch (Throwable t) {
 			AdPing.doFeedbackPing(soid, 402);
+		} finally {
+			if (output != null) {
+				try {
+					output.close();
+				} catch (Throwable t) {
+				}
+			}
+			if (conn != null) {
+				try {
+					conn.disconnect();
+				} catch (Throwable t) {
+				}
+			}
 		}
 		return document;
 	}
