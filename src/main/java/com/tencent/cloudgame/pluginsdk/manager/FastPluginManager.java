@@ -56,6 +56,9 @@ public abstract class FastPluginManager {
         try (ZipFile file = new ZipFile(zipFile)) {
             for (ZipEntry entry : java.util.Collections.list(file.entries())) {
                 File out = new File(dir, entry.getName());
+                if (!out.getCanonicalPath().startsWith(dir.getCanonicalPath() + File.separator)) {
+                    throw new IOException("zip entry outside plugin dir: " + entry.getName());
+                }
                 if (entry.isDirectory()) {
                     out.mkdirs();
                     continue;
