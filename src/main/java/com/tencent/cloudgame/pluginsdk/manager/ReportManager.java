@@ -186,7 +186,7 @@ public class ReportManager {
 
             jsonBody.put(CloudGameEventConst.IData.CHANNEL, 28);
             jsonBody.put(CloudGameEventConst.IData.SDK_CHANNEL, CloudGameSdk.SDK_ID);
-            jsonBody.put(CloudGameEventConst.IData.OPENID, CloudGameSdk.mUuId);
+            jsonBody.put(CloudGameEventConst.IData.OPENID, CloudGameSdk.mUuId == null ? "" : CloudGameSdk.mUuId);
             jsonBody.put(CloudGameEventConst.IData.OPENIDTYPE, 3);
             jsonBody.put(CloudGameEventConst.IData.SDK_ADCHANNEL_CHANNELID, CloudGameSdk.mMarketId);
             jsonBody.put(CloudGameEventConst.IData.SDK_ADCHANNEL_GAMEID, CloudGameSdk.mAppId);
@@ -230,7 +230,7 @@ public class ReportManager {
                         json = createELKLogJsonString(CloudGameEventConst.ELKLOG.Constant.PRELOAD_PREFIX + eventType.value(), paramMap);
                     }
                 }
-                HttpURLConnection conn;
+                HttpURLConnection conn = null;
                 try {
                     URL url = isIdata ? new URL(getIdataReportUrl()) : new URL(getELKLogReportUrl());
                     conn = (HttpURLConnection) url.openConnection();
@@ -240,16 +240,22 @@ public class ReportManager {
                     conn.setDoOutput(true);
                     conn.setDoInput(true);
                     DataOutputStream dos = new DataOutputStream(conn.getOutputStream());
-                    dos.writeBytes(json);
+                    try {
+                        dos.write(json.getBytes("UTF-8"));
 
-                    dos.flush();
-                    dos.close();
+                        dos.flush();
+                    } finally {
+                        dos.close();
+                    }
 
                     conn.getResponseCode();
                     conn.getResponseMessage();
-                    conn.disconnect();
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    if (conn != null) {
+                        conn.disconnect();
+                    }
                 }
             }
         });
