@@ -113,12 +113,33 @@ public class Utils {
 
     }
 
-    public static void rename(String oldPath, String newPath) {
+    public static void rename(String oldPath, String newPath) throws IOException {
         File f = new File(newPath);
-        f.delete();
 
         File oldFile = new File(oldPath);
-        oldFile.renameTo(new File(newPath));
+        if (oldFile.renameTo(f)) {
+            return;
+        }
+        FileChannel inputChannel = null;
+        FileChannel outputChannel = null;
+        try {
+            inputChannel = new FileInputStream(oldFile).getChannel();
+            outputChannel = new FileOutputStream(f).getChannel();
+            long size = inputChannel.size();
+            long pos = 0;
+            while (pos < size) {
+                pos += inputChannel.transferTo(pos, size - pos, outputChannel);
+            }
+            inputChannel.close();
+            oldFile.delete();
+        } finally {
+            try {
+                if (inputChannel != null) inputChannel.close();
+                if (outputChannel != null) outputChannel.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     private static byte[] encryptAndBase64Encode(byte[] data,
