@@ -27,7 +27,7 @@ public class ThrowableWhiteListItem {
 
 		mIsAllThrowableFilter = false;
 
-		if (throwClass.length >= 0) {
+		if (throwClass.length > 0) {
 			for (Class cls : throwClass) {
 				// A Throwable anywhere in the list turns the entry into "all throwables", and the
 				// stored list becomes just {Throwable.class}.
