@@ -19,15 +19,17 @@ public class JPointProceed implements IProceed {
     }
 
     /**
-     * Any throwable from the woven method is swallowed and comes back as null, so a failure looks
-     * the same as a null return.
+     * Any throwable from the woven method is passed on to the caller; checked exceptions are
+     * wrapped in a RuntimeException.
      */
     @Override
     public Object proceed() {
         try {
             return mJoinPoint.proceed();
+        } catch (RuntimeException | Error e) {
+            throw e;
         } catch (Throwable e) {
-            return null;
+            throw new RuntimeException(e);
         }
     }
 
