@@ -256,7 +256,7 @@ public class PermissionAspect {
 				public void run() {
 					String[] requestPermissionAfterCheck = checkPermissionRequestValid(activity, requestPermissions, confirm);
 					if (requestPermissionAfterCheck != null && requestPermissionAfterCheck.length > 0) {
-						requestPermission(activity, force, proceed, requestPermissions, dialogMessage);
+						requestPermission(activity, force, proceed, requestPermissionAfterCheck, dialogMessage);
 					}
 				}
 			});
