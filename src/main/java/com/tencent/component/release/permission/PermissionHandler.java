@@ -16,6 +16,7 @@ import com.tencent.component.release.RuntimeManager;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -101,7 +102,8 @@ public class PermissionHandler {
                             activity.finish();
                         }
                     }
-                    // Both buttons confirm and reset. Cancel only resets. dismiss() also fires the
+                    denyPending(requestCode, permissions);
+                    // Both buttons confirm and reset. Cancel resets without confirming. dismiss() also fires the
                     // dismiss listener, so reset runs again after a button.
                     PermissionAspect.confirm(permissions);
                     PermissionAspect.resetPermission(permissions);
@@ -125,6 +127,7 @@ public class PermissionHandler {
             }, new DialogInterface.OnCancelListener() {
                 @Override
                 public void onCancel(DialogInterface dialogInterface) {
+                    denyPending(requestCode, permissions);
                     PermissionAspect.resetPermission(permissions);
                 }
             }, new DialogInterface.OnDismissListener() {
@@ -140,6 +143,15 @@ public class PermissionHandler {
             PermissionAspect.resetPermission(permissions);
         }
     }
+    private static void denyPending(int requestCode, String[] permissions) {
+        PendingRequest request = sRequest.get(requestCode);
+        if (request == null) {
+            return;
+        }
+        sRequest.remove(requestCode);
+        request.onDenied(Arrays.asList(permissions));
+    }
+
     /**
      * Holds the callback and a weak activity for one request code until its result arrives.
      */
