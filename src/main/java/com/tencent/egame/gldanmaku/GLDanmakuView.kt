@@ -69,9 +69,11 @@ class GLDanmakuView @JvmOverloads constructor(context: Context, attrs: Attribute
         // Any state other than VISIBLE tears down the inner view. Becoming visible rebuilds it
         // only if it was removed and prepare has run.
         if (visibility == View.VISIBLE) {
-            if (isRemoveView && danmakuController != null) {
-                isRemoveView = false
-                addView()
+            mainHandler.post {
+                if (isRemoveView && danmakuController != null) {
+                    isRemoveView = false
+                    addView()
+                }
             }
         } else {
             onSurfaceDestroyed()
@@ -142,10 +144,12 @@ class GLDanmakuView @JvmOverloads constructor(context: Context, attrs: Attribute
     }
 
     fun onResume() {
-        // Rebuilds the inner view if a posted removal has already run.
-        if (isRemoveView && danmakuController != null) {
-            isRemoveView = false
-            addView()
+        // Rebuilds the inner view once any posted removal has run.
+        mainHandler.post {
+            if (isRemoveView && danmakuController != null) {
+                isRemoveView = false
+                addView()
+            }
         }
         danmakuController?.onResume()
     }
@@ -171,8 +175,8 @@ class GLDanmakuView @JvmOverloads constructor(context: Context, attrs: Attribute
     }
 
     fun onSurfaceDestroyed() {
-        // Posted, so isRemoveView flips only when the main loop runs this. An onResume in between
-        // still sees the old flag and adds no view.
+        // Posted, so isRemoveView flips only when the main loop runs this. setVisibility and
+        // onResume post their rebuild too, so it runs after this.
         mainHandler.post(object : Runnable {
             override fun run() {
                 DLog.i(TAG, "removeView ${danmakuController?.danmakuContext?.viewType}")
