@@ -86,7 +86,7 @@ class R2LComposing(private val ctx: Context, private val danmakuContext: Danmaku
                     (if (lastBestDanmaku != null) {
                         lastBestDanmaku!!.horizontalEndX()
                     } else {
-                        danmaku.viewHeight.toFloat()
+                        danmaku.viewWidth.toFloat()
                     }) + danmakuSpace, danmaku.viewWidth.toFloat() + randomOffsetWidth
                 )
                 // Centred in the row: row height 40, row 2 and danmaku height 30 give y = 40 * 2.5
