@@ -69,6 +69,8 @@ class BatchController(private val danmakuController: DanmakuController,
         DLog.i(TAG, "notifyStart")
         textureHelper.workHandler = workerHandler
         isStop = false
+        workerHandler.removeCallbacks(batchCreateRunnable)
+        workerHandler.removeCallbacks(batchPauseRunnable)
         loop()
     }
 
