@@ -113,6 +113,7 @@ class ResourceFetchController(
         val resourceCallBack = object : IResourceCallBack {
             override fun onSuccess(bitmap: Bitmap) {
                 workerHandler.post {
+                    resourceCallBacks.remove(this)
                     if (isResourceFetchDone(danmaku, resource, bitmap)) {
                         resourceFetchDone(danmaku, this)
                     }
@@ -123,6 +124,7 @@ class ResourceFetchController(
             // drawable left unset.
             override fun onFailed() {
                 workerHandler.post {
+                    resourceCallBacks.remove(this)
                     if (isResourceFetchDone(danmaku, resource, null)) {
                         resourceFetchDone(danmaku, this)
                     }
@@ -168,8 +170,8 @@ class ResourceFetchController(
      * 单个弹幕所有资源都拉取完成
      */
     private fun resourceFetchDone(danmaku: Danmaku, callBack: IResourceCallBack?) {
-        // Only the callback that finished the last resource is removed here. destroy() clears the
-        // rest.
+        // Each callback also removes itself once its own resource finishes. destroy() clears any
+        // still pending.
         callBack?.let {
             resourceCallBacks.remove(it)
         }
