@@ -15,6 +15,7 @@ internal class UiThreadDriver(val controller: DanmakuController) : Choreographer
     override fun start() {
         if (!isRunning) {
             isRunning = true
+            Choreographer.getInstance().removeFrameCallback(this)
             Choreographer.getInstance().postFrameCallback(this)
         } else {
             DLog.i(TAG, "UiThreadDriver is running, not need to start()")
