@@ -188,7 +188,8 @@ class MaskDrawer(private val context: Context) : IDrawer() {
   override fun setMask(mask: Bitmap?, width: Int, height: Int, posX: Int, posY: Int) {
     if (mask == null) {
       // clear exist mask
-      maskTextureId.set(0)
+      deleteTexture(maskTextureId.getAndSet(0))
+      deleteTexture(tempMaskId.getAndSet(-1))
       maskChange.set(false)
     } else {
       loadTexture(mask)
