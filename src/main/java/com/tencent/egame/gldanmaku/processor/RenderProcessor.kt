@@ -29,8 +29,8 @@ class RenderProcessor(private val danmakuController:DanmakuController) :Danmakus
 
 
     /**
-     * The holders are reused on every pass. removeBatchesHolder is returned to the next stage, so
-     * its contents hold only until the next call refills it.
+     * The holders are reused on every pass. removeBatchesHolder is filled under lock, and a copy of
+     * it is returned to the next stage.
      */
     private val removeBatchesHolder = mutableListOf<Batch>()
     private val viewBatchesHolder = mutableListOf<ViewBatch>()
@@ -85,7 +85,7 @@ class RenderProcessor(private val danmakuController:DanmakuController) :Danmakus
         }
         // After each UI or render pass, finished batches of either kind leave the screen list and
         // go on for recycling.
-        synchronized(lock){
+        return synchronized(lock){
             removeBatchesHolder.clear()
             screenBatchs.forEach {
                 if(it.isDone()){
@@ -93,8 +93,8 @@ class RenderProcessor(private val danmakuController:DanmakuController) :Danmakus
                 }
             }
             screenBatchs.removeAll(removeBatchesHolder)
+            removeBatchesHolder.toList()
         }
-        return removeBatchesHolder
     }
 
     override fun motionEvent(target: (Batch) -> Boolean) {
