@@ -27,6 +27,7 @@ internal class EGLHelper {
     private var eglSurface: EGLSurface? = EGL10.EGL_NO_SURFACE
 
     private var surfaceTexture: SurfaceTexture? = null
+    private var placeholderSurface: Surface? = null
 
     var eglContext: EGLContext? = EGL10.EGL_NO_CONTEXT
         private set
@@ -42,7 +43,9 @@ internal class EGLHelper {
         // name 0 just to let the context be made current.
         val texture = SurfaceTexture(0)
         surfaceTexture = texture
-        start(Surface(texture))
+        val surface = Surface(texture)
+        placeholderSurface = surface
+        start(surface)
     }
 
     fun start(surface: Surface) {
@@ -135,6 +138,10 @@ internal class EGLHelper {
             eglDestroyContext(eglDisplay, eglContext)
             eglTerminate(eglDisplay)
         }
+        placeholderSurface?.release()
+        placeholderSurface = null
+        surfaceTexture?.release()
+        surfaceTexture = null
     }
 
     companion object {
