@@ -44,9 +44,10 @@ class Frame {
 
     fun buildFrame(danmakuBatch: GLBatch, glInfo: DrawGlInfo? = null) {
         drawCount = danmakuBatch.danmakus.size
-        // Allocated only on the first call, using that call's drawCount. Later calls write into
+        // Allocated on the first call and again whenever drawCount changes. Other calls write into
         // the same array.
-        if (vertexArray == null) {
+        if (vertexArray == null || vertexArray?.count != drawCount) {
+            vertexArray?.clear()
             vertexArray = GlFloatArray(drawCount, IDrawer.COMMON_POINT_SIZE)
         }
         vertexArray?.run {
