@@ -93,12 +93,12 @@ class BackgroundSpan(
         paint: Paint
     ) {
         canvas.save()
-        canvas.translate(0f, 0f)
+        canvas.translate(x, y.toFloat())
         bgDrawable.draw(canvas)
         canvas.restore()
         canvas.save()
-        // Shifts the text by the left and top padding so it sits inside the box.
-        canvas.translate(paddingLeft.toFloat(), paddingTop.toFloat())
+        // Shifts the text to the span's position plus the left and top padding so it sits inside the box.
+        canvas.translate(x + paddingLeft, (y + paddingTop).toFloat())
         if (paint is TextPaint) {
             // Built by the same factory as in getSize, so with the same paint it matches the
             // measured size.
