@@ -104,20 +104,25 @@ class GrayDanmakuBitmapLayoutTask(
         if (minYLayoutArgs != null) {
             // Example: width limit 100, currentX 80, danmaku 30 wide. 110 exceeds 100, so it wraps
             // to x 0 at that channel's maxHeight.
+            var newX = minYLayoutArgs.currentX
+            var newY = minYLayoutArgs.currentY
             if (minYLayoutArgs.currentX + danmakuBitmapWidth > maxBitmapWidth) {
                 // 切换到下一行
-                minYLayoutArgs.currentX = 0F
-                minYLayoutArgs.currentY = minYLayoutArgs.maxHeight
+                newX = 0F
+                newY = minYLayoutArgs.maxHeight
             }
 
-            minYLayoutArgs.maxHeight =
-                max(minYLayoutArgs.maxHeight, minYLayoutArgs.currentY + danmakuBitmapHeight)
+            val newMaxHeight =
+                max(minYLayoutArgs.maxHeight, newY + danmakuBitmapHeight)
 
             // A danmaku that would reach past the bottom is left out.
-            if (minYLayoutArgs.maxHeight > maxBitmapHeight) {
+            if (newMaxHeight > maxBitmapHeight) {
                 // 空间不足
                 return false
             }
+            minYLayoutArgs.currentX = newX
+            minYLayoutArgs.currentY = newY
+            minYLayoutArgs.maxHeight = newMaxHeight
             // 写入数据
             danmaku.inBitmapPoint.x = minYLayoutArgs.currentX
             danmaku.inBitmapPoint.y = minYLayoutArgs.currentY
