@@ -60,6 +60,7 @@ class SimpleDanmakuBitmapLayoutTask(
 
                 if (w > maxBitmapWidth || h > maxBitmapHeight) {
                     DLog.e(TAG, "danmaku{${glDanmaku.text}} oversize")
+                    cache.remove(key)
                     continue
                 }
 
