@@ -37,8 +37,8 @@ class MainFrameTimer(private val taskHandler: ITaskThreadHandler) : Choreographe
     }
 
     override fun startLoop(task: ITask) {
+        isStop = false
         taskHandler.post {
-            isStop = false
             this.task = task
             frameIndex = 0L
             // run loops until stop, holding the task thread; other tasks posted to it wait
@@ -62,7 +62,7 @@ class MainFrameTimer(private val taskHandler: ITaskThreadHandler) : Choreographe
     }
 
     private fun run(task: ITask) {
-        while (!isStop) {
+        while (!isStop && this.task === task) {
             synchronized(timerLock) {
                 // Wakes on the main-thread vsync notify, or after 100 ms if none arrives.
                 timerLock.wait(100)
