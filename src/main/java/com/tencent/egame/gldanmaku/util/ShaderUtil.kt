@@ -20,8 +20,19 @@ class ShaderUtil {
          */
         fun createProgram(ctx: Context, vertexSource: String, fragmentSource: String): Int {
             val vertexShaderHandle = compileShader(GLES20.GL_VERTEX_SHADER, readAssets(ctx, vertexSource))
-            val fragmentShaderHandle = compileShader(GLES20.GL_FRAGMENT_SHADER, readAssets(ctx, fragmentSource))
-            return createAndLinkProgram(vertexShaderHandle, fragmentShaderHandle)
+            val fragmentShaderHandle = try {
+                compileShader(GLES20.GL_FRAGMENT_SHADER, readAssets(ctx, fragmentSource))
+            } catch (e: Exception) {
+                GLES20.glDeleteShader(vertexShaderHandle)
+                throw e
+            }
+            try {
+                return createAndLinkProgram(vertexShaderHandle, fragmentShaderHandle)
+            } finally {
+                // Attached shaders are only flagged here and freed when the program is deleted.
+                GLES20.glDeleteShader(vertexShaderHandle)
+                GLES20.glDeleteShader(fragmentShaderHandle)
+            }
         }
 
         private fun compileShader(shaderType: Int, shaderSource: String): Int {
