@@ -25,9 +25,10 @@ import kotlin.math.ceil
  */
 
 fun File.write(bitmap: Bitmap) {
-    val ops = FileOutputStream(this)
-    // PNG is lossless, so the quality value is ignored.
-    bitmap.compress(Bitmap.CompressFormat.PNG, 100, ops)
+    FileOutputStream(this).use { ops ->
+        // PNG is lossless, so the quality value is ignored.
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, ops)
+    }
 }
 
 fun File.write(str: String) {
