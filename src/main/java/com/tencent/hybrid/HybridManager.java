@@ -187,7 +187,7 @@ public class HybridManager {
 
     public final void preInitPluginEngine(final JsApiHandlerFactory appHandlerFactory, final Context context) {
 
-        IJsPluginEngine engine = getEngine();
+        IJsPluginEngine engine = mEngine;
 
         getLogger().d("HybridManager", "preInitPluginEngine");
         if (engine != null) {
@@ -219,7 +219,7 @@ public class HybridManager {
                                  IJsPluginFactory pluginFactory) {
 
         getLogger().d("HybridManager", "initPluginEngine");
-        createStaticWebViewPluginEngine(context, appHandlerFactory);
+        createStaticWebViewPluginEngine(context, appHandlerFactory, pluginFactory);
     }
 
     public void initPluginEngine(final JsApiHandlerFactory appHandlerFactory) {
