@@ -124,8 +124,8 @@ public class DownloadInfo {
             mExtData = taskJson.optString("mExtData");
 
             mProgress = taskJson.optInt("progress", 0);
-            mTotalBytes = taskJson.optInt("totalBytes", 0);
-            mDownloadedBytes = taskJson.optInt("downloadedBytes", 0);
+            mTotalBytes = taskJson.optLong("totalBytes", 0);
+            mDownloadedBytes = taskJson.optLong("downloadedBytes", 0);
 
             // The state defaults to UNKNOWN (-1) here, while the URL constructor uses DOWNLOAD.
             state = taskJson.optInt("state", DOWNLOAD_STATE_UNKNOWN);
@@ -222,6 +222,12 @@ public class DownloadInfo {
             return TextUtils.equals(key1, key2);
         }
         return false;
+    }
+
+    @Override
+    public int hashCode() {
+        String key = getInfoKey();
+        return key == null ? 0 : key.hashCode();
     }
 
     @Override
