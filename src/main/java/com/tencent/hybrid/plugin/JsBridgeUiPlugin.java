@@ -23,8 +23,9 @@ public abstract class  JsBridgeUiPlugin extends JsBridgePlugin{
             HybridSdk.threadManager().postOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    if (viewRef.get() != null) {
-                        doHandleJsBridgeRequest(viewRef.get(), result);
+                    IHybridView view = viewRef.get();
+                    if (view != null) {
+                        doHandleJsBridgeRequest(view, result);
                     }
                 }
             });
