@@ -65,7 +65,7 @@ class JsBridgeHandler extends JsApiHandler<JsBridgeParseResult> {
             String[] subItems = items[3].split("#");
             if (subItems.length > 1) {
                 try {
-                    parseResult.sn = Integer.parseInt(subItems[1]);
+                    parseResult.sn = Long.parseLong(subItems[1]);
                 } catch (NumberFormatException e) {
                     logInterface.w(LOG_TAG, "illegal sn");
                     parseResult.resultCode = -2;
@@ -81,7 +81,13 @@ class JsBridgeHandler extends JsApiHandler<JsBridgeParseResult> {
                 for (i = 0, length = parseResult.args.length; i < length; i++) {
                     int index = parseResult.args[i].indexOf('=');
                     if (index != -1) {
-                        parseResult.args[i] = URLDecoder.decode(parseResult.args[i].substring(index + 1));
+                        try {
+                            parseResult.args[i] = URLDecoder.decode(parseResult.args[i].substring(index + 1));
+                        } catch (IllegalArgumentException e) {
+                            logInterface.w(LOG_TAG, "illegal param");
+                            parseResult.resultCode = -2;
+                            return parseResult;
+                        }
                     } else {
                         parseResult.args[i] = "";
                     }
@@ -103,7 +109,13 @@ class JsBridgeHandler extends JsApiHandler<JsBridgeParseResult> {
             parseResult.args = new String[items.length - 6];
             System.arraycopy(items, 5, parseResult.args, 0, parseResult.args.length);
             for (int i = 0, length = parseResult.args.length; i < length; i++) {
-                parseResult.args[i] = URLDecoder.decode(parseResult.args[i]);
+                try {
+                    parseResult.args[i] = URLDecoder.decode(parseResult.args[i]);
+                } catch (IllegalArgumentException e) {
+                    logInterface.w(LOG_TAG, "illegal param");
+                    parseResult.resultCode = -2;
+                    return parseResult;
+                }
             }
         }
 
