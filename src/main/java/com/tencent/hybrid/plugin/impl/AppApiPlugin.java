@@ -240,8 +240,8 @@ public class AppApiPlugin extends WebUiPlugin implements DownloadListener {
                     DownloadInfo downloadInfo = new DownloadInfo(requestJson);
                     boolean find = false;
                     for (DownloadInfo info : mDownloadList) {
-                        if (TextUtils.equals(info.mAppId, downloadInfo.mAppId) ||
-                                TextUtils.equals(info.mPackageName, downloadInfo.mPackageName)) {
+                        if ((!TextUtils.isEmpty(downloadInfo.mAppId) && TextUtils.equals(info.mAppId, downloadInfo.mAppId)) ||
+                                (!TextUtils.isEmpty(downloadInfo.mPackageName) && TextUtils.equals(info.mPackageName, downloadInfo.mPackageName))) {
                             JSONObject jsonObject = info.toJson();
                             if (jsonObject != null) {
                                 jsonArray.put(jsonObject);
