@@ -213,8 +213,8 @@ public class HybridTracer implements ITracer {
     public long getTotalCostTime() {
         long over = mTimeMap.get("pageEndTime");
         long start = mTimeMap.get("pageClickTime"); 
-        // Returns 0 when pageEndTime is untraced or not after pageClickTime.
-        if (over > start) {
+        // Returns 0 when either end is untraced or pageEndTime is not after pageClickTime.
+        if (over > start && start > 0) {
             return over - start;
         } else {
             return 0;
