@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -54,7 +55,7 @@ public class PackageUtil {
         StringBuilder sb = new StringBuilder();
         for (String pkg : split(pkgs)) {
             PackageInfo info = packageInfo(context, pkg);
-            sb.append(sb.length() > 0 ? "|" : "").append(info == null ? 0 : info.getLongVersionCode());
+            sb.append(sb.length() > 0 ? "|" : "").append(info == null ? 0 : Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? info.getLongVersionCode() : info.versionCode);
         }
         return sb.toString();
     }
