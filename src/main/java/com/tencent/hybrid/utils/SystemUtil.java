@@ -144,6 +144,8 @@ public class SystemUtil {
         if (applicationContext != null) {
             if (ipcServiceConnection != null) {
                 applicationContext.unbindService(ipcServiceConnection);
+                ipcServiceConnection = null;
+                systemUtilInterface = null;
             }
         }
         Log.i(TAG, "xapi destroyIPC");
@@ -350,8 +352,9 @@ public class SystemUtil {
     public static String getSystemProperty(String propName) {
         String line = null;
         BufferedReader input = null;
+        Process p = null;
         try {
-            Process p = Runtime.getRuntime().exec("getprop " + propName);
+            p = Runtime.getRuntime().exec("getprop " + propName);
             input = new BufferedReader(new InputStreamReader(p.getInputStream()), 1024);
 
             line = input.readLine();
@@ -366,6 +369,14 @@ public class SystemUtil {
                 } catch (IOException e) {
                     HybridSdk.logger().e(TAG, "SystemUtil.getSystemProperty Exception while closing InputStream error:" + e.getMessage());
                 }
+            }
+            if (p != null) {
+                try {
+                    p.getErrorStream().close();
+                } catch (IOException e) {
+                    HybridSdk.logger().e(TAG, "SystemUtil.getSystemProperty error:" + e.getMessage());
+                }
+                p.destroy();
             }
         }
         return line;
@@ -458,9 +469,10 @@ public class SystemUtil {
                 // IPC. Only if that is unavailable or returns empty does the local
                 // TelephonyManager lookup run.
                 if (!mainProcess) {
-                    if (systemUtilInterface != null) {
+                    ISystemUtilAidlInterface ipc = systemUtilInterface;
+                    if (ipc != null) {
                         try {
-                            deviceId = systemUtilInterface.getIMEI();
+                            deviceId = ipc.getIMEI();
                             Log.i(TAG, "xapi getIMEI: " + deviceId);
                         } catch (RemoteException e) {
                             e.printStackTrace();
@@ -504,9 +516,10 @@ public class SystemUtil {
         synchronized (forSyncImsi) {
             if (TextUtils.isEmpty(deviceImsi)) {
                 if (!mainProcess) {
-                    if (systemUtilInterface != null) {
+                    ISystemUtilAidlInterface ipc = systemUtilInterface;
+                    if (ipc != null) {
                         try {
-                            deviceImsi = systemUtilInterface.getIMSI();
+                            deviceImsi = ipc.getIMSI();
                             Log.i(TAG, "xapi getIMSI: " + deviceImsi);
                         } catch (RemoteException e) {
                             e.printStackTrace();
@@ -593,21 +606,22 @@ public class SystemUtil {
         }
         synchronized (forSyncMacAdd) {
             if (TextUtils.isEmpty(localMacAddress)) {
-                // The placeholder is set before probing, so every early return below leaves a
-                // non-empty value in the cache. The 03:00:00:00:00:00 value further down is
-                // reached only when the older WifiManager path stores an empty or null address.
-                localMacAddress = "02:00:00:00:00:00";
+                // The placeholder is stored only once probing has ended, and every early return
+                // below leaves a non-empty value in the cache. The 03:00:00:00:00:00 value further
+                // down is reached only when the older WifiManager path stores an empty or null
+                // address.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     try {
                         if (NetworkInterface.getNetworkInterfaces() == null)
-                            return localMacAddress;
+                            return localMacAddress = "02:00:00:00:00:00";
                         for (NetworkInterface nif : Collections.list(NetworkInterface.getNetworkInterfaces())) {
                             if (!nif.getName().equalsIgnoreCase("wlan0")) continue;
                             // Only the interface named wlan0 is read. If no such interface exists,
-                            // the loop ends and the 02:00:00:00:00:00 value set above is cached
+                            // the loop ends and the 02:00:00:00:00:00 value set after it is cached
                             // and returned.
                             byte[] macBytes = nif.getHardwareAddress();
                             if (macBytes == null) {
+                                localMacAddress = "02:00:00:00:00:00";
                                 return localMacAddress;
                             }
 
@@ -629,7 +643,9 @@ public class SystemUtil {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
+                    localMacAddress = "02:00:00:00:00:00";
                 } else {
+                    String wifiMac = "02:00:00:00:00:00";
                     try {
                         if (!(context instanceof Application))
                             context = context.getApplicationContext();
@@ -637,12 +653,13 @@ public class SystemUtil {
                         if (wifiManager != null) {
                             WifiInfo wifiInfo = wifiManager.getConnectionInfo();
                             if (wifiInfo != null) {
-                                localMacAddress = wifiInfo.getMacAddress();
+                                wifiMac = wifiInfo.getMacAddress();
                             }
                         }
                     } catch (SecurityException e) {
                         e.printStackTrace();
                     }
+                    localMacAddress = wifiMac;
                 }
             }
 
@@ -694,9 +711,10 @@ public class SystemUtil {
         synchronized (forSyncModel) {
             if (TextUtils.isEmpty(deviceModel)) {
                 if (!mainProcess) {
-                    if (systemUtilInterface != null) {
+                    ISystemUtilAidlInterface ipc = systemUtilInterface;
+                    if (ipc != null) {
                         try {
-                            deviceModel = systemUtilInterface.getDeviceModel();
+                            deviceModel = ipc.getDeviceModel();
                             Log.i(TAG, "xapi getDeviceModel: " + deviceModel);
                         } catch (RemoteException e) {
                             e.printStackTrace();
@@ -728,9 +746,10 @@ public class SystemUtil {
         synchronized (forSyncBrand) {
             if (TextUtils.isEmpty(deviceBrand)) {
                 if (!mainProcess) {
-                    if (systemUtilInterface != null) {
+                    ISystemUtilAidlInterface ipc = systemUtilInterface;
+                    if (ipc != null) {
                         try {
-                            deviceBrand = systemUtilInterface.getDeviceBrand();
+                            deviceBrand = ipc.getDeviceBrand();
                             Log.i(TAG, "xapi getDeviceBrand: " + deviceBrand);
                         } catch (RemoteException e) {
                             e.printStackTrace();
@@ -765,9 +784,10 @@ public class SystemUtil {
         synchronized (forSyncAndroidId) {
             if (TextUtils.isEmpty(deviceAndroidId)) {
                 if (!mainProcess) {
-                    if (systemUtilInterface != null) {
+                    ISystemUtilAidlInterface ipc = systemUtilInterface;
+                    if (ipc != null) {
                         try {
-                            deviceAndroidId = systemUtilInterface.getAndroidId();
+                            deviceAndroidId = ipc.getAndroidId();
                             Log.i(TAG, "xapi getDeviceAndroidId: " + deviceAndroidId);
                         } catch (RemoteException e) {
                             e.printStackTrace();
