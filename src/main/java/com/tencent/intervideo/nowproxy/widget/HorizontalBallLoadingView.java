@@ -19,6 +19,7 @@ public class HorizontalBallLoadingView extends MetaballView {
 
     public HorizontalBallLoadingView(Context context) {
         super(context);
+        setScale(1);
     }
 
     public HorizontalBallLoadingView(Context context, AttributeSet attrs) {
