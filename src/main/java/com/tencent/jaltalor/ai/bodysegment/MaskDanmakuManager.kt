@@ -229,6 +229,10 @@ object MaskDanmakuManager {
         // This drops queued frames and any model check not yet started. The thread itself and
         // hasInit are kept.
         recognizeHandler.removeCallbacksAndMessages(null)
+        isTNNRunning.set(false)
+        if (!hasInit.get()) {
+            initiating.set(false)
+        }
     }
 
     fun setVideoRect(
@@ -268,7 +272,13 @@ object MaskDanmakuManager {
         GLog.i(TAG, "downloadModel config = $config")
         // With no config nothing is downloaded and initiating is not reset.
         if (!TextUtils.isEmpty(config)) {
-            val configObj = JSONObject(config!!)
+            val configObj = try {
+                JSONObject(config!!)
+            } catch (t: Throwable) {
+                GLog.e(TAG, "downloadModel config error", t)
+                initiating.set(false)
+                return
+            }
             // A missing url or md5 becomes an empty string.
             val url = configObj.optString("url", "")
             val md5 = configObj.optString("md5", "")
