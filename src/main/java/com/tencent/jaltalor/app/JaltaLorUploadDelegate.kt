@@ -142,7 +142,7 @@ class JaltaLorUploadDelegate : UploadDelegate {
     }
 
     override fun reportMTA(eventKey: String, properties: Properties, addWid: Boolean) {
-        ReportUtil.mtaEvent("video_upload", properties, addWid)
+        ReportUtil.mtaEvent(eventKey, properties, addWid)
     }
 
     override fun reportCommunity(operaId: String, groupId: Long?) {
@@ -269,7 +269,7 @@ class JaltaLorUploadDelegate : UploadDelegate {
                     isLand = if (rotation != 90 && rotation != 270) {
                         if (height > width) 1 else 0
                     } else {
-                        if (height <= width) 1 else 0
+                        if (height < width) 1 else 0
                     }
                 } catch (e: Exception) {
                     GLog.i("LocalVideoHelper", "get native rotation failed")
