@@ -125,6 +125,9 @@ public class PollGlobalHeartBeat implements JaltaLorGlobalHeartBeatOperation {
           })
           .flatMap(subscribeDelegate -> {
               GlobalHeartBeatReqData req = subscribeDelegate.updateRequestInfo();
+              if (req == null) {
+                return Observable.<GlobalBeatRspData>empty().doOnComplete(() -> reportHeartBeat());
+              }
               Pair<Long, String> pair = subscribeDelegate.getReportInfo();
               // Beat params go out only with aid > 0 and a non-empty report; for example, (123,
               // "x") sends aid "123".
