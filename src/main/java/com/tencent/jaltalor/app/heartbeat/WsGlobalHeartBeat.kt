@@ -175,6 +175,8 @@ class WsGlobalHeartBeat(private val heartbeatManager: JaltaLorGlobalHeartBeatMan
         // destroyed one.
         wsClient?.destroy()
         wsClient = null
+        loginWatcherDisposable?.dispose()
+        loginWatcherDisposable = null
     }
 
     /**
@@ -330,8 +332,8 @@ class WsGlobalHeartBeat(private val heartbeatManager: JaltaLorGlobalHeartBeatMan
     }
 
     /**
-     * Returns the recorded seqs ordered by serverTime ascending. An empty queue gives an empty
-     * list.
+     * Returns the seqs recorded within 1 s of the latest one, ordered by seq ascending. An empty
+     * queue gives an empty list.
      */
     private fun getReportSeqQueue(): ArrayList<Long> {
         val resultList = arrayListOf<Long>()
@@ -348,7 +350,8 @@ class WsGlobalHeartBeat(private val heartbeatManager: JaltaLorGlobalHeartBeatMan
                     newOrderList.add(it)
                 }
             }
-            newOrderList.sortedBy { it.second }
+            orderList.clear()
+            orderList.addAll(newOrderList.sortedBy { it.second })
         }
         orderList.forEach { result ->
             resultList.add(result.second)
