@@ -34,6 +34,9 @@ object ThreadMonitor {
 
     fun monitor(ctx: Context) {
         ctxRef = SoftReference(ctx)
+        if (handler != null || !(AppSetting.isBetaVersion || AppSetting.isDebugVersion)) {
+            return
+        }
         val handlerThread = HandlerThread("thread-monitor-${DeviceInfoUtil.getProcessName(ctx)}")
         handlerThread.start()
         handler = Handler(handlerThread.looper)
