@@ -58,6 +58,10 @@ public class MonitorStep extends Step {
                } else if (TextUtils.equals(ACTION_LAUNCH_SCHEMA, action)) {
                   // action="com.tencent.jaltalor.action.launch_schema"
                   String schema = intent.getStringExtra("schema");
+                  if (schema == null) {
+                     GLog.e("QT4A", "schema empty");
+                     return;
+                  }
                   // A schema that starts with "http" opens in the browser. Anything else goes to
                   // JumpActivity with -1.
                   if (schema.startsWith("http")) {
