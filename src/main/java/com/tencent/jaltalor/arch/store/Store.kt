@@ -6,7 +6,7 @@ import com.tencent.jaltalor.arch.StreamHandler
 import com.tencent.jaltalor.component.utils.thread.ThreadManager
 
 class Store<ViewModel>(initViewModel: ViewModel, private val stream: StreamHandler<ViewModel>) {
-    var viewModel: ViewModel = initViewModel
+    @Volatile var viewModel: ViewModel = initViewModel
         private set
     private val wares = ArrayList<Middleware<ViewModel>>()
 
@@ -18,6 +18,7 @@ class Store<ViewModel>(initViewModel: ViewModel, private val stream: StreamHandl
      * Middlewares run in the order they were added, each seeing the current viewModel. The final
      * action runs on the calling thread.
      */
+    @Synchronized
     fun dispatchAction(action: Action<ViewModel>) {
         val newAction = internalDispatch(0, action)
         val newView = newAction.onAction(viewModel)
@@ -25,10 +26,10 @@ class Store<ViewModel>(initViewModel: ViewModel, private val stream: StreamHandl
     }
 
     private fun dispatchViewModel(b: ViewModel) {
-        // viewModel changes only when this posted block runs, so two quick dispatches both start
-        // from the old model.
+        // viewModel changes at once, so the next dispatch starts from this model; only the
+        // stream notification is posted to the UI thread.
+        viewModel = b
         ThreadManager.getUIHandler().post{
-            viewModel = b
             stream.onViewModelUpdate(this, b)
         }
     }
