@@ -334,6 +334,7 @@ public class AnchorPkView extends RelativeLayout {
       // A different pkId starts a fresh PK, so all state from the previous one is cleared first.
       if (mPkStatus != null && !TextUtils.equals(newPkStatus.pkId, mPkStatus.pkId)) {
         resetAnchorPkView();
+        mCurrentPkStatus = 0;
       }
       // Statuses below 40, and 90, clear the view. Status 90 for the PK already shown also hides
       // this whole view and reports the end.
@@ -1340,6 +1341,7 @@ public class AnchorPkView extends RelativeLayout {
       animatorSet.play(showResultAnim);
       animatorSet.play(scaleResultAnim).after(showResultAnim);
       animatorSet.start();
+      mAnimatorSet.add(animatorSet);
     } else {
       mAnchorPkResult.setVisibility(View.VISIBLE);
       mAnchorPkResult.setAlpha(1.0f);
@@ -1365,6 +1367,17 @@ public class AnchorPkView extends RelativeLayout {
     mViewPrepared.set(true);
     // Every delayed step in this view is gated on this handler, through isViewPrepared.
     mUiHandler = new Handler(Looper.getMainLooper());
+    // A start animation that was waiting when the view was detached is scheduled again.
+    if (mPkStartAnimStatus == PK_START_ANIM_BEGIN && mPkStatus != null) {
+      final AnchorPkStatus pendingStatus = mPkStatus;
+      long startAnimDiff = (pendingStatus.pkStartTime - getServerTime() - START_ANIMATION_TIME - PK_LIGHTING_TIME - COUNT_DOWN_TIME);
+      mUiHandler.postDelayed(new Runnable() {
+        @Override
+        public void run() {
+          startPlayPkStart(pendingStatus);
+        }
+      }, Math.max(startAnimDiff, 0) * 1000);
+    }
   }
 
   @Override
