@@ -67,6 +67,7 @@ public class PKCardManager implements Handler.Callback, View.OnClickListener {
     private final static int MSG_UPDATE_PROGRESS = 1;
     private final static int MSG_DISMISS_CARD_DETAIL = 2;
     private final static int MSG_CARD_APPEARANCE_ANIM_TIMEOUT_CHECK = 3; // 进场动画超时
+    private final static int MSG_GUEST_CARD_APPEARANCE_ANIM_TIMEOUT_CHECK = 4; // 对手侧进场动画超时
     private final static int CARD_PROGRESS_UPDATE_INTERVAL = 500; // 更新卡片进度间隔
     private final static int CARD_DETAIL_SHOW_DURATION = 10 * 1000; //刷新卡片详情时间
     private final static int CARD_APPEARANCE_ANIM_TIMEOUT = 1 * 1000; //进场动画超时
@@ -95,6 +96,7 @@ public class PKCardManager implements Handler.Callback, View.OnClickListener {
     private Handler mUIHandler = new Handler(Looper.getMainLooper(), this);
     private CardAnimationFactory mCardAnimationFactory = new CardAnimationFactory();
     private boolean isCardAppearanceInAnim; //卡片进场动画是否正在播放中
+    private boolean isHostCardInAnim, isGuestCardInAnim; // 各侧进场动画是否正在播放中
     // 卡片管理结束
 
     public void initViews(View rootView) {
@@ -167,6 +169,12 @@ public class PKCardManager implements Handler.Callback, View.OnClickListener {
         // animates.
         mHostCardVersion = 0;
         mGuestCardVersion = 0;
+        mHostCardList.clear();
+        mGuestCardList.clear();
+        mUpdateList.clear();
+        isHostCardInAnim = false;
+        isGuestCardInAnim = false;
+        isCardAppearanceInAnim = false;
     }
 
     public void setPkBarMargin(int topMargin) {
@@ -275,6 +283,7 @@ public class PKCardManager implements Handler.Callback, View.OnClickListener {
                 ShowAnimPosition showAnimPosition = getShowAnimPosition(mHostCardList, updateInfo.mHostCardList.cardList);
                 if (showAnimPosition.hasSlot()) {
                     isCardAppearanceInAnim = true;
+                    isHostCardInAnim = true;
                     isHostNeedUpdateImmediately = false;
                     AnchorCardInfo cardInfo = updateInfo.mHostCardList.cardList.get(showAnimPosition.cardIndex);
                     setCardAppearanceAnim(mCardShowLeftAnimView, cardInfo, showAnimPosition, updateInfo, false);
@@ -310,6 +319,7 @@ public class PKCardManager implements Handler.Callback, View.OnClickListener {
                 ShowAnimPosition showAnimPosition = getShowAnimPosition(mGuestCardList, updateInfo.mGuestCardList.cardList);
                 if (showAnimPosition.hasSlot()) {
                     isCardAppearanceInAnim = true;
+                    isGuestCardInAnim = true;
                     isGuestNeedUpdateImmediately = false;
                     AnchorCardInfo cardInfo = updateInfo.mGuestCardList.cardList.get(showAnimPosition.cardIndex);
                     setCardAppearanceAnim(mCardShowRightAnimView, cardInfo, showAnimPosition, updateInfo, true);
@@ -328,6 +338,18 @@ public class PKCardManager implements Handler.Callback, View.OnClickListener {
                 LogUtils.d(TAG, "updateCardInfo version is small or equal: quest version = " + updateInfo.mGuestCardList.version
                         + " current guest version = " + mGuestCardVersion);
             }
+        }
+    }
+
+    private void finishCardAppearance(boolean isGuest) {
+        if (isGuest) {
+            isGuestCardInAnim = false;
+        } else {
+            isHostCardInAnim = false;
+        }
+        isCardAppearanceInAnim = isHostCardInAnim || isGuestCardInAnim; // 两侧动画都结束后才清零
+        if (!isCardAppearanceInAnim) {
+            resumeNextCardUpdate();
         }
     }
 
@@ -506,6 +528,9 @@ public class PKCardManager implements Handler.Callback, View.OnClickListener {
             }
             getCardViewByPosition(i + 1, isGuest).setTag(newCard);
         }
+        for (int i = newTmpList.size(); i < MAX_CARD_COUNT; i++) {
+            resetCardView(getCardViewByPosition(i + 1, isGuest));
+        }
         oldList.clear(); // 删除老的数组
         oldList.addAll(newTmpList);
     }
@@ -585,7 +610,7 @@ public class PKCardManager implements Handler.Callback, View.OnClickListener {
                         @Override
                         public void onAnimationStop(AnimatedDrawable2 drawable) {
                             LogUtils.d(TAG, "setCardAppearanceAnim webp animation stop");
-                            mUIHandler.removeMessages(MSG_CARD_APPEARANCE_ANIM_TIMEOUT_CHECK);
+                            mUIHandler.removeMessages(isGuest ? MSG_GUEST_CARD_APPEARANCE_ANIM_TIMEOUT_CHECK : MSG_CARD_APPEARANCE_ANIM_TIMEOUT_CHECK);
                             // 消失动画
                             final SimpleDraweeView deleteView = getCardViewByPosition(position.removedSlot, isGuest);
                             Animator deleteAnimator = getCardDeleteAnim(position.removedSlot, isGuest);
@@ -608,16 +633,14 @@ public class PKCardManager implements Handler.Callback, View.OnClickListener {
                                     }
                                     updateCards(updateInfo, isGuest);
                                     targetView.setVisibility(View.GONE);
-                                    isCardAppearanceInAnim = false; // 标记位清零（动画播放结束, 先于resumeNextCardUpdate执行）
-                                    resumeNextCardUpdate();
+                                    finishCardAppearance(isGuest);
                                 }
 
                                 @Override
                                 public void onAnimationCancel(Animator animation) {
-                                    isCardAppearanceInAnim = false; // 标记位清零（动画播放结束, 先于resumeNextCardUpdate执行）
                                     // Cancelling advances the queue without rebinding, so this
                                     // update's cards and version are not applied.
-                                    resumeNextCardUpdate();
+                                    finishCardAppearance(isGuest);
                                 }
 
                                 @Override
@@ -646,7 +669,7 @@ public class PKCardManager implements Handler.Callback, View.OnClickListener {
                     });
                     animatedDrawable2.start();
                     // 增加卡片动画播放保护，1.0s后强制消失
-                    Message message = mUIHandler.obtainMessage(MSG_CARD_APPEARANCE_ANIM_TIMEOUT_CHECK);
+                    Message message = mUIHandler.obtainMessage(isGuest ? MSG_GUEST_CARD_APPEARANCE_ANIM_TIMEOUT_CHECK : MSG_CARD_APPEARANCE_ANIM_TIMEOUT_CHECK);
                     // The timeout handler needs the pending update and the side (arg1 1 = guest)
                     // to finish the same way onAnimationEnd does.
                     message.obj = updateInfo;
@@ -666,8 +689,7 @@ public class PKCardManager implements Handler.Callback, View.OnClickListener {
                 LogUtils.e(TAG, "setCardAppearanceAnim onFailure", throwable);
                 updateCards(updateInfo, isGuest);
                 targetView.setVisibility(View.GONE);
-                isCardAppearanceInAnim = false; // 标记位清零（动画播放结束, 先于resumeNextCardUpdate执行）
-                resumeNextCardUpdate();
+                finishCardAppearance(isGuest);
             }
         };
         targetView.setController(JaltaLorFresco.newDraweeControllerBuilder()
@@ -710,6 +732,7 @@ public class PKCardManager implements Handler.Callback, View.OnClickListener {
                 dismissCardDetail();
                 break;
             case MSG_CARD_APPEARANCE_ANIM_TIMEOUT_CHECK:
+            case MSG_GUEST_CARD_APPEARANCE_ANIM_TIMEOUT_CHECK:
                 // 只有消息正常执行（没有remove), 才会出现超时
                 if (msg.obj instanceof AnchorCardUpdateInfo) {
                     LogUtils.d(TAG, "card appearance anim timeout");
@@ -717,8 +740,7 @@ public class PKCardManager implements Handler.Callback, View.OnClickListener {
                     updateCards(updateInfo, msg.arg1 == 1);
                     SimpleDraweeView mCardShowAnimView = msg.arg1 == 1 ? mCardShowRightAnimView : mCardShowLeftAnimView;
                     mCardShowAnimView.setVisibility(View.GONE);
-                    isCardAppearanceInAnim = false; // 标记位清零（动画播放结束, 先于resumeNextCardUpdate执行）
-                    resumeNextCardUpdate();
+                    finishCardAppearance(msg.arg1 == 1);
                 }
                 break;
 
