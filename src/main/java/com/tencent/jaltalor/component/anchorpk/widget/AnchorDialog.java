@@ -60,7 +60,7 @@ public class AnchorDialog extends Dialog {
 
     /**
      * An id of 0 means "no id" and is left out of the id line. If no id text results, the id view
-     * is set to GONE, and nothing in this class makes it visible again on a later call.
+     * is set to GONE; otherwise it is made visible again.
      */
     public void setData(String faceUrl, String anchorName, long follow, long fans, String briefStr, final int followState, boolean isShowAnchorId, final long rId, final long aId) {
         face.setImageURI(faceUrl);
@@ -84,6 +84,7 @@ public class AnchorDialog extends Dialog {
         }
         if (!TextUtils.isEmpty(roomAndAnchorId)) {
             roomId.setText(roomAndAnchorId);
+            roomId.setVisibility(View.VISIBLE);
         } else {
             roomId.setVisibility(View.GONE);
         }
