@@ -173,7 +173,7 @@ class AnchorInfoDialog(private val activityContext: Context) : BaseDialog(activi
                         )
                     }
                     bottomBtnControl.btnStrColorResId?.let {
-                        btnView.btnContent.rightPadding = it
+                        btnView.btnContent.setTextColor(ContextCompat.getColor(context, it))
                     }
                     val drawable = GradientDrawable()
                     // Falls back to white when no background color is given.
