@@ -27,7 +27,11 @@ class AnchorUpgradeDialog(private val activityContext : Context) : Dialog(activi
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Armed in onCreate for 5000 ms. The handle is kept so that onStop can stop it if the
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Armed in onStart for 5000 ms on every show. The handle is kept so that onStop can stop it if the
         // dialog closes first.
         autoFinish = Observable.timer(5000L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
             .subscribe({
