@@ -109,7 +109,7 @@ public class AnnounceHelper {
         AnnounceRepositoryImpl repository = new AnnounceRepositoryImpl(
                 CommonManager.getInstance().getApplication());
         GetUsefulAnnounces getUsefulAnnounces = new GetUsefulAnnounces(repository, mShow, mAnnounceType, mUid, mVersion);
-        CompositeDisposable.add(getUsefulAnnounces.execute().forEach(new Consumer<ArrayList<Announce>>() {
+        CompositeDisposable.add(getUsefulAnnounces.execute().subscribe(new Consumer<ArrayList<Announce>>() {
             @Override
             public void accept(ArrayList<Announce> announces) throws Exception {
                 GLog.i(TAG, "getUsefulData success, count=" + (announces == null ? 0 : announces.size()));
@@ -121,6 +121,11 @@ public class AnnounceHelper {
                         mListenerPtr.get().onUpdate(mAnnounces);
                     }
                 }
+            }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                GLog.e(TAG, "getUsefulData failed", throwable);
             }
         }));
     }
