@@ -58,8 +58,8 @@ public class AnnounceManager implements CommonManager.OnChangeListener {
     }
 
     /**
-     * Returns the shared result flag. The save callbacks set it to true on success and on error
-     * alike, and nothing resets it.
+     * Returns the shared result flag. The save callbacks set it to true on success and to false
+     * on error.
      */
     boolean updateAnnounce(Announce announce) {
         if (announce == null) {
@@ -82,7 +82,7 @@ public class AnnounceManager implements CommonManager.OnChangeListener {
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
-                result = true;
+                result = false;
                 GLog.e(TAG, "updateAnnounce error:" + throwable.getMessage());
             }
         });
@@ -123,11 +123,15 @@ public class AnnounceManager implements CommonManager.OnChangeListener {
             @Override
             public void accept(ArrayList<Announce> announces) throws Exception {
                 GLog.i(TAG, "SaveAnnouncesToDb success, count=" + announces.size());
-                if (Checker.isEmpty(announces) || Checker.isEmpty(mHandlers)) {
+                List<IAnnounceHandler> handlers;
+                synchronized (mLock) {
+                    handlers = new ArrayList<>(mHandlers);
+                }
+                if (Checker.isEmpty(announces) || Checker.isEmpty(handlers)) {
                     return;
                 }
                 Announce announce = announces.get(0);
-                for (IAnnounceHandler handler : mHandlers) {
+                for (IAnnounceHandler handler : handlers) {
                     // The first handler that accepts the announce and returns true ends the
                     // dispatch; handlers created by AnnounceHelper always return false.
                     if (handler.canHandleAnnounce(announce) && handler.handleAnnounce(announce)) {
@@ -151,8 +155,12 @@ public class AnnounceManager implements CommonManager.OnChangeListener {
             @Override
             public void accept(ArrayList<Announce> announces) throws Exception {
                 GLog.i(TAG, "getDataFromServer success, count=" + (announces == null ? 0 : announces.size()));
-                if (!Checker.isEmpty(mHandlers)) {
-                    for (IAnnounceHandler handler : mHandlers) {
+                List<IAnnounceHandler> handlers;
+                synchronized (mLock) {
+                    handlers = new ArrayList<>(mHandlers);
+                }
+                if (!Checker.isEmpty(handlers)) {
+                    for (IAnnounceHandler handler : handlers) {
                         handler.onUidChange(mUid);
                     }
                 }
