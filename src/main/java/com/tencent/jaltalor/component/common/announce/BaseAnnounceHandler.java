@@ -29,8 +29,8 @@ public abstract class BaseAnnounceHandler implements IAnnounceHandler {
         if (announce == null) {
             return false;
         }
-        // Rejects only when both type and show differ; a match on either one passes this check.
-        if ((mAnnounceType != announce.type) && (mShow != announce.show)) {
+        // Rejects when either type or show differs; both must match to pass this check.
+        if ((mAnnounceType != announce.type) || (mShow != announce.show)) {
             return false;
         }
 
