@@ -39,7 +39,7 @@ class ContentSwitch(val context: Context) {
         val curTime = SystemClock.uptimeMillis()
         // A zero gap or last check time always forces an update. The gap is in seconds: with gap
         // 60 and last check 10,000 ms, checks are skipped until uptime reaches 70,000 ms.
-        if (checkGap > 0 && lastCheckTime > 0 && curTime - lastCheckTime < checkGap * 1000L) {
+        if (checkGap > 0 && lastCheckTime > 0 && curTime >= lastCheckTime && curTime - lastCheckTime < checkGap * 1000L) {
             GLog.i(TAG, "check not need to update curTime=$curTime, checkGap=$checkGap, lastCheckTime=$lastCheckTime")
             return false
         }
