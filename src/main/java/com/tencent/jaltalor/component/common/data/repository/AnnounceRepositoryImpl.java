@@ -147,6 +147,7 @@ public class AnnounceRepositoryImpl implements IAnnounceRepository {
                     return;
                 }
                 emitter.onNext(resultAnnounces);
+                emitter.onComplete();
             }
         });
     }
@@ -197,6 +198,7 @@ public class AnnounceRepositoryImpl implements IAnnounceRepository {
     private ArrayList<Announce> saveToLocal(ArrayList<Announce> announces) {
         if (CommonManager.getInstance().getEntityManagerFactory() == null) {
             GLog.e(TAG, "saveToLocal error because of EntityManagerFactory is null");
+            return new ArrayList<>();
         }
         ArrayList<Announce> resultAnnounces = new ArrayList<>();
         EntityManager em = CommonManager.getInstance().getEntityManagerFactory().createEntityManager();
