@@ -22,8 +22,8 @@ import org.jetbrains.annotations.NotNull;
  */
 public class MdidSdkUtil implements Callback {
     private static final String TAG="MdidSdkUtil";
-    private boolean isInited = false;
-    private String oaid = "";
+    private volatile boolean isInited = false;
+    private volatile String oaid = "";
     private MdidSdkUtil() {
     }
 
@@ -52,7 +52,7 @@ public class MdidSdkUtil implements Callback {
 
     }
     @SuppressLint("CheckResult")
-    public void initMdidSdk(final Context context, int minSdkLevel) {
+    public synchronized void initMdidSdk(final Context context, int minSdkLevel) {
         this.minSdkLevel = minSdkLevel;
         // Below the minimum level it still counts as initialised, so getOaid never retries and
         // always returns an empty string.
