@@ -65,7 +65,7 @@ public class CommonPushCommandDispatcher
   @Override
   public void onPushMessageReceived(PushBaseMessage message)
   {
-    // Any exception, including one from a null extContentMap, is swallowed here without logging.
+    // Any exception, including one from a null extContentMap, is logged and swallowed here.
     try
     {
       Map<String, String> extContentMap = message.extContentMap;
@@ -90,6 +90,10 @@ public class CommonPushCommandDispatcher
         }
       }
     }
-    catch (Exception e) {}
+    catch (Exception e)
+    {
+      GLog.e("CommonPushCommandDispatcher", "onPushMessageReceived error:" + e.toString());
+      e.printStackTrace();
+    }
   }
 }
