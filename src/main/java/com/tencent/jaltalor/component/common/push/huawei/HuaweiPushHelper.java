@@ -58,7 +58,7 @@ public class HuaweiPushHelper {
             } else {
                 Logger.w(TAG, "opt json msg failed");
             }
-        } catch (UnsupportedEncodingException e) {
+        } catch (UnsupportedEncodingException | IllegalArgumentException e) {
             e.printStackTrace();
             Logger.e(TAG, "parse msg error:" + e.getMessage());
         }
