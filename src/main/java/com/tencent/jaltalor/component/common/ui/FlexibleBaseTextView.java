@@ -8,6 +8,8 @@ import android.view.Gravity;
  * 主要根据Layout里的行数设置对齐
  */
 public class FlexibleBaseTextView extends BaseTextView {
+    private int mOriginalGravity = -1;
+
     public FlexibleBaseTextView(Context context) {
         super(context);
     }
@@ -29,9 +31,14 @@ public class FlexibleBaseTextView extends BaseTextView {
         super.onLayout(changed, left, top, right, bottom);
         // 超过一行左对齐
         int line = getLineCount();
+        if (mOriginalGravity == -1) {
+            mOriginalGravity = getGravity();
+        }
         if (line > 1) {
             // Vertical centering is kept while the horizontal alignment switches to left.
             setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
+        } else {
+            setGravity(mOriginalGravity);
         }
     }
 }
