@@ -57,6 +57,9 @@ class DanmakuColdStartProcessor(
         GLog.i(TAG, "DanmakuColdStartProcessor processDanmaku")
         // 只过滤传入列表里的弹幕
         synchronized(this@DanmakuColdStartProcessor) {
+            if (coldStartSuccessFlag) {
+                return
+            }
             // A danmaku counts as a duplicate when its msgId was seen in an earlier batch or
             // earlier in this batch. Empty msgIds are never cached, so they always pass.
             val coldStartList = videoDanmakus
