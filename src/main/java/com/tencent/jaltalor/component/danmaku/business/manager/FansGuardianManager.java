@@ -57,17 +57,17 @@ public class FansGuardianManager {
 
 	private static String bigBgUrl(int id){
 		GuardianMedalMaterialItem item = FansGuardianRepositoryImpl.getInstance().getGuardianMedalFromWarehouse(id);
-		return item != null? item.smallBgUrl : "";
+		return item != null? item.bigBgUrl : "";
 	}
 
 	private static String bigDynamicEffect(int id) {
 		GuardianMedalMaterialItem item = FansGuardianRepositoryImpl.getInstance().getGuardianMedalFromWarehouse(id);
-		return item != null? item.smallDynamicEffect : "";
+		return item != null? item.bigDynamicEffect : "";
 	}
 
 	private static String bigTailDynamicEffect(int id) {
 		GuardianMedalMaterialItem item = FansGuardianRepositoryImpl.getInstance().getGuardianMedalFromWarehouse(id);
-		return item != null? item.smallTailDynamicEffect : "";
+		return item != null? item.bigTailDynamicEffect : "";
 	}
 
 }
