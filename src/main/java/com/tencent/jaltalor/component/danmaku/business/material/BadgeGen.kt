@@ -52,7 +52,7 @@ class BadgeGen : IMaterialGen<RichElement> {
                 // Throws if the element has no height.
                 badgeSpan.draweeHeight = element.height!!
                 spannableString?.setSpan(badgeSpan, index, index + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-                index++
+                index += 2
             }
             spannable.append(spannableString)
         }
