@@ -216,7 +216,7 @@ public class DanmakuExt {
                     ext.giftName = getString(value);
                     break;
                 case KEY_GIFTCOST:
-                    ext.giftCost = getInteger(value);
+                    ext.giftCost = getLong(value);
                     break;
                 case KEY_GIFTNUM:
                     ext.giftNum = getInteger(value);
