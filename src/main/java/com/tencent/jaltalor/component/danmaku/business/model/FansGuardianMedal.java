@@ -178,4 +178,16 @@ public class FansGuardianMedal implements Parcelable {
                 && this.nextValue == another.nextValue
                 && TextUtils.equals(this.anchorName, another.anchorName);
     }
+
+    @Override
+    public int hashCode() {
+        int result = (int) (anchorId ^ (anchorId >>> 32));
+        result = 31 * result + (name != null ? name.hashCode() : 0);
+        result = 31 * result + level;
+        result = 31 * result + (isWore ? 1 : 0);
+        result = 31 * result + (int) (curValue ^ (curValue >>> 32));
+        result = 31 * result + (int) (nextValue ^ (nextValue >>> 32));
+        result = 31 * result + (anchorName != null ? anchorName.hashCode() : 0);
+        return result;
+    }
 }
