@@ -75,9 +75,15 @@ public class RichDanmakuInfo {
                 node.txt = value;
                 break;
             case PATTERN_COLOR:
-                // Color.parseColor throws IllegalArgumentException on an unknown color, and the
-                // exception escapes the constructor.
-                node.color = Color.parseColor(value);
+                // Color.parseColor throws IllegalArgumentException on an unknown color, so such a
+                // value keeps the default color.
+                if (!TextUtils.isEmpty(value)) {
+                    try {
+                        node.color = Color.parseColor(value);
+                    } catch (IllegalArgumentException e) {
+                        // keep the default color
+                    }
+                }
                 break;
             case PATTERN_GIFT:
                 node.type = TYPE_GIFT;
