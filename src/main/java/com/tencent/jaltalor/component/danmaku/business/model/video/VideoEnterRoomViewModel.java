@@ -134,6 +134,8 @@ public class VideoEnterRoomViewModel implements JaltaLorFrescoImageUtil.FrescoIm
                             mBgDrawable.set(bgDrawable);
                         } else {
                             GLog.e(TAG, "JaltaLorBitmapUtil#createBitmap return is null");
+                            CloseableReference.closeSafely(image); // 要手动释放
+                            onImageError("create bitmap return null, url=" + mBackgroundUrl);
                             return;
                         }
 
@@ -310,7 +312,7 @@ public class VideoEnterRoomViewModel implements JaltaLorFrescoImageUtil.FrescoIm
     private static int cutOffTextLength(TextPaint paint, String text, int maxWidth) {
         // Returns how many leading characters fit in maxWidth. For example, if 3 characters fit
         // and 4 do not, it returns 3.
-        for (int i = 1; i < text.length(); ++i) {
+        for (int i = 1; i <= text.length(); ++i) {
             if (paint.measureText(text, 0, i) > (float) maxWidth) {
                 return i - 1;
             }
