@@ -21,7 +21,7 @@ public class SFansGuardianRenewCheckReq
   
   public void readFrom(JceInputStream stream)
   {
-    this.anchor_id = (int) stream.read(this.anchor_id, 0, false);
+    this.anchor_id = stream.read(this.anchor_id, 0, false);
   }
   
   public void writeTo(JceOutputStream stream)
