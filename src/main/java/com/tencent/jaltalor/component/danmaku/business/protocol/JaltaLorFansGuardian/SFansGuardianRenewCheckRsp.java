@@ -21,9 +21,7 @@ public class SFansGuardianRenewCheckRsp
   
   public void readFrom(JceInputStream stream)
   {
-    if (this.empty != null) {
-      this.empty = stream.readString(0, false);
-    }
+    this.empty = stream.readString(0, false);
   }
   
   public void writeTo(JceOutputStream stream)
