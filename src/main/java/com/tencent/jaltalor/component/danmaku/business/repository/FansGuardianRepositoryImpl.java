@@ -96,9 +96,10 @@ public class FansGuardianRepositoryImpl implements IFansGuardianRepository{
                     GLog.i(TAG, "getFansGuardianWareHouse version change , new version = " + fansGuardianRsp.last_update_ts);
                     EntityManager manager = DanmakuBusinessManager.danmakuBusiness.getEntityManagerFactory().createEntityManager();
                     // The table is cleared before the transaction, so rows for guardIds missing
-                    // from the new list leave the DB. The cache is not cleared, so their entries
-                    // stay in memory.
+                    // from the new list leave the DB. The cache is cleared too, so their entries
+                    // leave memory as well.
                     manager.clear(GuardianMedalMaterialItem.sBasicTableName);
+                    mFansGuardianMedalWarehouseCache.clear();
                     manager.getTransaction().begin();
                     for (SFansguardianMedalMaterialItem item : fansGuardianRsp.material_list) {
                         GuardianMedalMaterialItem entity = new GuardianMedalMaterialItem(item);
