@@ -201,12 +201,12 @@ public class GiftWareHouseImpl implements IGiftRepository{
         return mGiftWarehouseCache;
     }
 
-    public GiftInfo getGiftInfoById(int giftId) {
+    public synchronized GiftInfo getGiftInfoById(int giftId) {
         // Null when giftId is not cached.
         return mGiftWarehouseCache.get(giftId);
     }
 
-    public void clearCache() {
+    public synchronized void clearCache() {
         // Clears memory only; the DB rows stay and are reloaded by the next cacheDbToMemory or
         // updateGiftWarehouse.
         mGiftWarehouseCache.clear();
