@@ -26,6 +26,7 @@ import io.reactivex.Observable
 
 import java.util.concurrent.locks.ReentrantReadWriteLock
 
+import kotlin.concurrent.read
 import kotlin.math.min
 
 /**
@@ -47,7 +48,8 @@ object NobleEffectReposityImpl : INobleEffectRepository {
     val cacheNobleOpenInfo: MutableMap<Int, NobleOpenInfoEntity> = mutableMapOf()
     val cacheNobleNameCardInfo: MutableMap<Int, NobleNameCardInfoEntity> = mutableMapOf()
     /**
-     * Fair read-write lock; only its write lock is taken, in write2Cache.
+     * Fair read-write lock; its write lock is taken in write2Cache and clearCache, its read lock
+     * in the getters.
      */
     private val lock = ReentrantReadWriteLock(true)
     private val wLock = lock.writeLock()
@@ -78,11 +80,13 @@ object NobleEffectReposityImpl : INobleEffectRepository {
     }
 
     override fun clearCache() {
+        wLock.lock()
         cacheNobleBasicInfo.clear()
         cacheNobleEnterRoomInfo.clear()
         cacheNobleBarrageInfo.clear()
         cacheNobleOpenInfo.clear()
         cacheNobleNameCardInfo.clear()
+        wLock.unlock()
     }
 
     override fun queryToutiaoCardConf(queryToutiaoCardConfRequest:QueryToutiaoCardConfRequest):UnionObservable<SQueryToutiaoCardConfReq, SQueryToutiaoCardConfRsp,SQueryToutiaoCardConfRsp>{
@@ -108,23 +112,23 @@ object NobleEffectReposityImpl : INobleEffectRepository {
     }
 
     fun getNobleBasicInfoEntity(nobleLevel: Int): NobleBasicInfoEntity? {
-        return cacheNobleBasicInfo[nobleLevel]
+        return lock.read { cacheNobleBasicInfo[nobleLevel] }
     }
 
     fun getNobleEnterRoomInfoEntity(nobleLevel: Int): NobleEnterRoomInfoEntity? {
-        return cacheNobleEnterRoomInfo[nobleLevel]
+        return lock.read { cacheNobleEnterRoomInfo[nobleLevel] }
     }
 
     fun getNobleBarrageInfoEntity(nobleLevel: Int): NobleBarrageInfoEntity? {
-        return cacheNobleBarrageInfo[nobleLevel]
+        return lock.read { cacheNobleBarrageInfo[nobleLevel] }
     }
 
     fun getNobleOpenInfoEntity(nobleLevel: Int): NobleOpenInfoEntity? {
-        return cacheNobleOpenInfo[nobleLevel]
+        return lock.read { cacheNobleOpenInfo[nobleLevel] }
     }
 
     fun getNobleNameCardInfoEntity(nobleLevel: Int): NobleNameCardInfoEntity? {
-        return cacheNobleNameCardInfo[nobleLevel]
+        return lock.read { cacheNobleNameCardInfo[nobleLevel] }
     }
 
 
@@ -179,13 +183,13 @@ object NobleEffectReposityImpl : INobleEffectRepository {
 
     /**
      * Returns the first prefix length whose width exceeds lengthLimit, minus one. Example: "abcd"
-     * with prefix widths 10, 20, 30 and a limit of 25 stops at 3 and returns 2. Only prefixes of
-     * length 1 to len-1 are measured. If all of them fit, the full length is returned. A
-     * single-character string always returns 1.
+     * with prefix widths 10, 20, 30 and a limit of 25 stops at 3 and returns 2. Prefixes of
+     * length 1 to len are measured. If all of them fit, the full length is returned. A
+     * single-character string that does not fit returns 0.
      */
     private fun cutOffTextLength(textPaint: TextPaint, desStr: String, lengthLimit: Int): Int {
         val len = desStr.length
-        return (1 until len).firstOrNull {
+        return (1..len).firstOrNull {
             textPaint.measureText(desStr, 0, it) > lengthLimit
         }?.minus(1) ?: desStr.length
     }
