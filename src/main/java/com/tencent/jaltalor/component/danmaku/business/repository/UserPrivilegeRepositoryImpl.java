@@ -162,7 +162,7 @@ public class UserPrivilegeRepositoryImpl implements IUserPrivilegeRepository {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-
+                        GLog.e(TAG, throwable.getMessage());
                     }
                 });
         clearNobleBadgeDetailFromDb()
@@ -387,9 +387,9 @@ public class UserPrivilegeRepositoryImpl implements IUserPrivilegeRepository {
                 toServiceMsg.setRequestPacket(sGetMedalListReq);
                 return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SGetMedalListRsp.class);
             }
-        }).map(new Function<FromServiceMsg<SGetMedalListRsp>, BadgeDetail>() {
+        }).flatMap(new Function<FromServiceMsg<SGetMedalListRsp>, Observable<BadgeDetail>>() {
             @Override
-            public BadgeDetail apply(FromServiceMsg<SGetMedalListRsp> rspFromServiceMsg) throws Exception {
+            public Observable<BadgeDetail> apply(FromServiceMsg<SGetMedalListRsp> rspFromServiceMsg) throws Exception {
                 // Every item goes to both the cache and the table inside one transaction, so the
                 // database receives the response as a single batch.
                 ArrayList<SUserMedalDetail> userMedalDetailList = rspFromServiceMsg.getData().medal_list;
@@ -414,7 +414,7 @@ public class UserPrivilegeRepositoryImpl implements IUserPrivilegeRepository {
                 entityManager.getTransaction().commit();
                 entityManager.getTransaction().end();
                 GLog.i(TAG, "getBadgeDetailFromNet update badgeDetails size=" + userMedalDetailList.size() + ",badgeDetail:" + (badgeDetail != null ? "not null" : "null"));
-                return badgeDetail;
+                return badgeDetail != null ? Observable.just(badgeDetail) : Observable.<BadgeDetail>empty();
             }
         });
     }
@@ -431,9 +431,9 @@ public class UserPrivilegeRepositoryImpl implements IUserPrivilegeRepository {
         ToServiceMsg toServiceMsg = ToServiceMsg.newBuilder().setCmd("pgg.recharge_present_gift_srf_svr.DefObj#get_noble_medal_info").build();
         SGetNobleMedalInfoReq sGetNobleMedalInfoReq = new SGetNobleMedalInfoReq();
         toServiceMsg.setRequestPacket(sGetNobleMedalInfoReq);
-        return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SGetNobleMedalInfoRsp.class).map(new Function<FromServiceMsg<SGetNobleMedalInfoRsp>, NobleBadgeDetail>() {
+        return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SGetNobleMedalInfoRsp.class).flatMap(new Function<FromServiceMsg<SGetNobleMedalInfoRsp>, Observable<NobleBadgeDetail>>() {
             @Override
-            public NobleBadgeDetail apply(FromServiceMsg<SGetNobleMedalInfoRsp> rspFromServiceMsg) throws Exception {
+            public Observable<NobleBadgeDetail> apply(FromServiceMsg<SGetNobleMedalInfoRsp> rspFromServiceMsg) throws Exception {
                 Map<Integer, String> iconLevelMap = rspFromServiceMsg.getData().icons;
                 EntityManager entityManager = DanmakuBusinessManager.danmakuBusiness.getEntityManagerFactory().createEntityManager();
                 // The table is cleared before the batch, so levels missing from this response do
@@ -450,13 +450,13 @@ public class UserPrivilegeRepositoryImpl implements IUserPrivilegeRepository {
                     badgeDetail.url = iconLevelMap.get(key);
                     mNobleBadgeDetailCache.put(badgeDetail.level, badgeDetail);
                     entityManager.persistOrReplace(badgeDetail);
-                    if (key == badgeDetail.level) {
+                    if (key == level) {
                         item = badgeDetail;
                     }
                 }
                 entityManager.getTransaction().commit();
                 entityManager.getTransaction().end();
-                return item;
+                return item != null ? Observable.just(item) : Observable.<NobleBadgeDetail>empty();
             }
         });
     }
@@ -574,9 +574,9 @@ public class UserPrivilegeRepositoryImpl implements IUserPrivilegeRepository {
                 toServiceMsg.setRequestPacket(sGetNewPrivListReq);
                 return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SGetNewPrivListRsp.class);
             }
-        }).map(new Function<FromServiceMsg<SGetNewPrivListRsp>, PrivilegeDetail>() {
+        }).flatMap(new Function<FromServiceMsg<SGetNewPrivListRsp>, Observable<PrivilegeDetail>>() {
             @Override
-            public PrivilegeDetail apply(FromServiceMsg<SGetNewPrivListRsp> rspFromServiceMsg) throws Exception {
+            public Observable<PrivilegeDetail> apply(FromServiceMsg<SGetNewPrivListRsp> rspFromServiceMsg) throws Exception {
                 ArrayList<SLevelPrivInfo> privInfoList = rspFromServiceMsg.getData().priv_info_list;
                 EntityManager entityManager = DanmakuBusinessManager.danmakuBusiness.getEntityManagerFactory().createEntityManager();
                 entityManager.getTransaction().begin();
@@ -598,7 +598,7 @@ public class UserPrivilegeRepositoryImpl implements IUserPrivilegeRepository {
                 entityManager.getTransaction().commit();
                 entityManager.getTransaction().end();
                 GLog.i(TAG, "getPrivilegeDetailFromNet update privilegeDetails size=" + privInfoList.size() + ",privilegeDetail:" + (privilegeDetail != null ? privilegeDetail.toString() : "null"));
-                return privilegeDetail;
+                return privilegeDetail != null ? Observable.just(privilegeDetail) : Observable.<PrivilegeDetail>empty();
             }
         });
     }
