@@ -45,7 +45,7 @@ internal class DanmakuFileParser private constructor() :Function<File, Observabl
                         // ext entries with null values are dropped. The others are kept as
                         // strings.
                         extMap = ConcurrentHashMap<String,String>().also { map ->
-                            for ((key, value) in ext) {
+                            for ((key, value) in ext.orEmpty()) {
                                 if (value != null) map[key] = value.toString()
                             }
                         }
