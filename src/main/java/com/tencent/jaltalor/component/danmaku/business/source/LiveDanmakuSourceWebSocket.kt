@@ -271,6 +271,11 @@ class LiveDanmakuSourceWebSocket(
         // With an empty token or URL no client is created and no switch is signalled. wsClient
         // stays null, so the next startLoad tries initWsClient again.
         if (token.isNotEmpty() && wsUrl.isNotEmpty()) {
+            // A client created by an earlier request only gets the newer token.
+            wsClient?.let {
+                it.updateToken(token)
+                return
+            }
             wsClient = WsClient()
             // Reset before connecting; only onOpen sets it true.
             isConnect = false
