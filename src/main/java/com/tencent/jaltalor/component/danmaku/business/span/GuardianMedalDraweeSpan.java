@@ -170,11 +170,11 @@ public class GuardianMedalDraweeSpan extends BaseDynamicSpan implements Drawable
         mWidgetScale = isLiveRoom ? 0.66f : 1.0f;
         int defaultHeight = isSmall ? SMALL_HEIGHT : BIG_HEIGHT;
         mDeferredReleaser = DeferredReleaser.getInstance();
+        setDraweeHeight(defaultHeight);
         int totalWidth = getTotalWidth();
         mDefaultDrawable = createEmptyDrawable(totalWidth, defaultHeight);
         mActualDrawable = new ForwardingDrawable(mDefaultDrawable);
         mActualDrawable.setBounds(mDefaultDrawable.getBounds());
-        setDraweeHeight(defaultHeight);
         SubscriptionEvictor.getInstance().register2Evictor(subscriptions);
     }
 
@@ -305,11 +305,14 @@ public class GuardianMedalDraweeSpan extends BaseDynamicSpan implements Drawable
                     public void accept(HashMap<String, CloseableReference<CloseableImage>> refs) throws Exception {
                         // Runs on the main thread. If the background drawable cannot be built,
                         // nothing is swapped in and the placeholder stays visible.
+                        reset();
+                        releaseImages();
                         if (!TextUtils.isEmpty(mBackgroundUrl)) {
                             mBackgroundRef = refs.get(mBackgroundUrl);
                             mBackgroundDrawable = createDrawable(mBackgroundRef, TYPE_BKG_IMAGE);
                             if (mBackgroundDrawable == null) {
                                 GLog.e(TAG, "get all images sucess, but mBackgroundDrawable is null, mBackgroundRef is null: " + (mBackgroundRef == null));
+                                closeUnusedRefs(refs);
                                 return;
                             }
                             if (!TextUtils.isEmpty(mLeftUrl)) {
@@ -371,6 +374,7 @@ public class GuardianMedalDraweeSpan extends BaseDynamicSpan implements Drawable
                                 }
                             }
                         }
+                        closeUnusedRefs(refs);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
@@ -432,10 +436,14 @@ public class GuardianMedalDraweeSpan extends BaseDynamicSpan implements Drawable
                 if (previewFrameRef == null) {
                     previewFrameRef = imageResult.getPreviewBitmap();
                 }
-                if (previewFrameRef != null && previewFrameRef.get() != null) {
-                    return createDrawableFromType(previewFrameRef.get(), type);
-                } else {
-                    GLog.i(TAG, "createDrawable bitmap is null");
+                try {
+                    if (previewFrameRef != null && previewFrameRef.get() != null) {
+                        return createDrawableFromType(previewFrameRef.get(), type);
+                    } else {
+                        GLog.i(TAG, "createDrawable bitmap is null");
+                    }
+                } finally {
+                    CloseableReference.closeSafely(previewFrameRef);
                 }
             }
         }
@@ -611,6 +619,28 @@ public class GuardianMedalDraweeSpan extends BaseDynamicSpan implements Drawable
         mLeftRef = null;
         CloseableReference.closeSafely(mRightRef);
         mRightRef = null;
+    }
+
+    private void releaseImages() {
+        releaseDrawable(mBackgroundDrawable);
+        releaseDrawable(mLeftDrawable);
+        releaseDrawable(mRightDrawable);
+        releaseDrawable(mLayerDrawable);
+        mBackgroundDrawable = mLeftDrawable = mRightDrawable = mLayerDrawable = null;
+        CloseableReference.closeSafely(mBackgroundRef);
+        mBackgroundRef = null;
+        CloseableReference.closeSafely(mLeftRef);
+        mLeftRef = null;
+        CloseableReference.closeSafely(mRightRef);
+        mRightRef = null;
+    }
+
+    private void closeUnusedRefs(HashMap<String, CloseableReference<CloseableImage>> refs) {
+        for (CloseableReference<CloseableImage> ref : refs.values()) {
+            if (ref != mBackgroundRef && ref != mLeftRef && ref != mRightRef) {
+                CloseableReference.closeSafely(ref);
+            }
+        }
     }
 
     private void releaseDrawable(@Nullable Drawable drawable) {
