@@ -129,7 +129,9 @@ class TextWithBgDrawable(private val bgDrawable: Drawable, private val text: Cha
     }
 
     override fun setVisible(visible: Boolean, restart: Boolean): Boolean {
-        return super.setVisible(visible, restart) || bgDrawable.setVisible(visible, restart)
+        val changed = super.setVisible(visible, restart)
+        val bgChanged = bgDrawable.setVisible(visible, restart)
+        return changed || bgChanged
     }
 
     override fun getOpacity(): Int {
