@@ -92,8 +92,8 @@ class TextWithImgBgDraweeSpan : BaseDynamicSpan(), Drawable.Callback, DeferredRe
             draweeHeight = height
             // Without a width, it keeps the aspect ratio: intrinsic 100x50 at height 30 gives
             // width 60.
-            draweeWidth = if (width > 0) width else ((draweeHeight * 1f / drawable.intrinsicHeight) * drawable.intrinsicWidth).toInt()
-            actualDrawable.setBounds(0, 0, draweeWidth, draweeHeight)
+            draweeWidth = if (width > 0) width else if (drawable.intrinsicHeight > 0 && drawable.intrinsicWidth > 0) ((draweeHeight * 1f / drawable.intrinsicHeight) * drawable.intrinsicWidth).toInt() else 0
+            actualDrawable.setBounds(0, 0, if (draweeWidth > 0) draweeWidth else draweeHeight, draweeHeight)
         } else {
             actualDrawable.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
         }
@@ -108,6 +108,7 @@ class TextWithImgBgDraweeSpan : BaseDynamicSpan(), Drawable.Callback, DeferredRe
                                 // view draws.
                                 if (backgroundUrl.isNotEmpty()) {
                                     // Held so that release() can close it.
+                                    CloseableReference.closeSafely(backgroundRef)
                                     backgroundRef = b
                                     backgroundDrawable = createDrawable(backgroundRef)
                                     if (backgroundDrawable == null) GLog.e(TAG, "get background sucess, but backgroundDrawable is null, backgroundRef is null: ${backgroundRef == null}")
@@ -152,13 +153,13 @@ class TextWithImgBgDraweeSpan : BaseDynamicSpan(), Drawable.Callback, DeferredRe
         // ignored.
         if (attachedView !== view) {
             // 不能同时被多个view绑定
-            actualDrawable.callback = null
             if (attachedView != null) {
                 if (DanmakuBusinessManager.danmakuBusiness.isDebugVersion) {
                     throw IllegalStateException("has been attached to view:$attachedView")
                 }
                 return
             }
+            actualDrawable.callback = null
             attachedView = view
             actualDrawable.callback = attachedView
             val result = actualDrawable.current
