@@ -67,6 +67,8 @@ public class RichTextBuilder extends SpannableStringBuilder {
         // pos holds how far earlier replacements have moved later offsets. A 1-char span replaced
         // by 4 chars adds 3. This assumes the spans come back in ascending order.
         int pos = 0;
+        // shift[k] collects the growth of system emoji spans that end at offset k.
+        int[] shift = new int[length + 1];
         for (int i = 0; i < spans.length; i++) {
             RichText.EmocationSpan span = spans[i];
             int start = this.getSpanStart(span);
@@ -77,14 +79,18 @@ public class RichTextBuilder extends SpannableStringBuilder {
                         .SYS_EMOTICON_SYMBOL[span.index & 0xF7FFFFFF];
                 str.replace(start + pos, end + pos, text);
                 pos += (text.length() - (end - start));
+                shift[end] += (text.length() - (end - start));
             }
+        }
+        for (int k = 1; k <= length; k++) {
+            shift[k] += shift[k - 1];
         }
         CustomEmojiSpan[] customSpans = this.getSpans(0, length, CustomEmojiSpan.class);
         pos = 0;
         for (CustomEmojiSpan cs : customSpans) {
             int start = this.getSpanStart(cs);
             int end = this.getSpanEnd(cs);
-            str.replace(start + pos, end + pos, cs.getText());
+            str.replace(start + shift[start] + pos, end + shift[start] + pos, cs.getText());
             pos += cs.getText().length() - (end - start);
         }
         return str.toString();
@@ -142,6 +148,8 @@ public class RichTextBuilder extends SpannableStringBuilder {
         builder.append(dest);
         if (len > 0) {
             // 获取范围内的span
+            int pos = 0;
+            int[] shift = new int[len + 1];
             RichText.EmocationSpan[] spans = getSpans(start, end, RichText.EmocationSpan.class);
             for (int i = 0; i < spans.length; i++) {
                 RichText.EmocationSpan emoSpan = spans[i];
@@ -155,10 +163,17 @@ public class RichTextBuilder extends SpannableStringBuilder {
                     e = end;
                 }
                 if (emoSpan.emocationType == 0) {
-                    builder.replace(s - start, e - start, EmocationUtils.getSysEmotcationString(emoSpan.index));
+                    String text = EmocationUtils.getSysEmotcationString(emoSpan.index);
+                    builder.replace(s - start + pos, e - start + pos, text);
+                    pos += text.length() - (e - s);
+                    shift[e - start] += text.length() - (e - s);
                 }
             }
 
+            for (int k = 1; k <= len; k++) {
+                shift[k] += shift[k - 1];
+            }
+            pos = 0;
             CustomEmojiSpan[] customSpans = getSpans(start, end, CustomEmojiSpan.class);
             for (CustomEmojiSpan span : customSpans) {
                 int s = getSpanStart(span);
@@ -169,7 +184,8 @@ public class RichTextBuilder extends SpannableStringBuilder {
                 if (e > end) {
                     e = end;
                 }
-                builder.replace(s - start, e - start, span.getText());
+                builder.replace(s - start + shift[s - start] + pos, e - start + shift[s - start] + pos, span.getText());
+                pos += span.getText().length() - (e - s);
             }
 
         }
@@ -179,6 +195,7 @@ public class RichTextBuilder extends SpannableStringBuilder {
     @Override
     public SpannableStringBuilder replace(int start, int end, CharSequence tb, int tbstart, int tbend) {
         SpannableStringBuilder sb = null;
+        CharSequence source = tb;
         try {
 
             BaseDynamicSpan[] spans;
@@ -195,7 +212,7 @@ public class RichTextBuilder extends SpannableStringBuilder {
             // Dynamic spans of an inserted RichText are detached before the text is converted
             // again into fresh spans.
             if (tb instanceof RichText) {
-                spans = ((Spanned) tb).getSpans(0, length(), BaseDynamicSpan.class);
+                spans = ((Spanned) tb).getSpans(0, tb.length(), BaseDynamicSpan.class);
                 if (null != spans && spans.length > 0) {
                     for (BaseDynamicSpan span : spans) {
                         span.onDetach();
@@ -206,7 +223,7 @@ public class RichTextBuilder extends SpannableStringBuilder {
             // Empty text skips conversion, and nothing is attached.
             if (tb.length() > 0) {
                 tb = (new RichText(tb, mFlags, mEmoSize)).toSpanableString();
-                spans = ((Spanned) tb).getSpans(0, length(), BaseDynamicSpan.class);
+                spans = ((Spanned) tb).getSpans(0, tb.length(), BaseDynamicSpan.class);
                 if (null != spans && spans.length > 0) {
                     // New dynamic spans are attached only if attachView was set before this call.
                     if (attachView != null) {
@@ -220,8 +237,9 @@ public class RichTextBuilder extends SpannableStringBuilder {
             // passed in.
             return super.replace(start, end, tb, tbstart, tbend);
         } catch (Throwable e) {
-            // On any Throwable, a new empty builder is returned instead of this.
-            sb = new SpannableStringBuilder();
+            // On any Throwable, the error is logged and the text is inserted as passed in.
+            GLog.i(TAG, "replace failed: " + e);
+            sb = super.replace(start, end, source, tbstart, tbend);
         }
         return sb;
     }
@@ -239,6 +257,8 @@ public class RichTextBuilder extends SpannableStringBuilder {
         StringBuilder builder = new StringBuilder();
         builder.append(dest);
         int curLength = builder.length();
+        int pos = 0;
+        int[] shift = new int[curLength + 1];
         RichText.EmocationSpan[] spans = getSpans(0, length, RichText.EmocationSpan.class);
         for (int i = 0; i < spans.length; i++) {
             RichText.EmocationSpan emoSpan = spans[i];
@@ -250,9 +270,16 @@ public class RichTextBuilder extends SpannableStringBuilder {
                 continue;
             }
             if (emoSpan.emocationType == 0) {
-                builder.replace(s, e, EmocationUtils.getSysEmotcationString(emoSpan.index));
+                String text = EmocationUtils.getSysEmotcationString(emoSpan.index);
+                builder.replace(s + pos, e + pos, text);
+                pos += text.length() - (e - s);
+                shift[e] += text.length() - (e - s);
             }
         }
+        for (int k = 1; k <= curLength; k++) {
+            shift[k] += shift[k - 1];
+        }
+        pos = 0;
         CustomEmojiSpan[] customSpans = getSpans(0, length, CustomEmojiSpan.class);
         for (CustomEmojiSpan span : customSpans) {
             int s = getSpanStart(span);
@@ -261,8 +288,8 @@ public class RichTextBuilder extends SpannableStringBuilder {
                 GLog.i(TAG, "error custom pos. start:" + s + " end:" + e + " length:" + curLength);
                 continue;
             }
-            builder.replace(s, e, span.getText());
-            break;
+            builder.replace(s + shift[s] + pos, e + shift[s] + pos, span.getText());
+            pos += span.getText().length() - (e - s);
         }
         return builder.toString();
     }
