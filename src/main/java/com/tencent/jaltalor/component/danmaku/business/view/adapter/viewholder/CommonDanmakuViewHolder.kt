@@ -159,7 +159,7 @@ open class CommonDanmakuViewHolder(val rootView: View, val danmakuView: DraweeTe
                 DensityUtils.dp2px(ctx, itemStyle.paddingBottom))
         // set some style
         if (itemStyle !is NormalItemStyle)
-            danmakuView.setShadowLayer(2f, 0f, 2f, R.color.half_alpha_black)
+            danmakuView.setShadowLayer(2f, 0f, 2f, ContextCompat.getColor(ctx, R.color.half_alpha_black))
     }
 
     private var bindTextSubscription: Disposable? = null
@@ -373,6 +373,7 @@ open class CommonDanmakuViewHolder(val rootView: View, val danmakuView: DraweeTe
         // reused for another item.
         bindTextSubscription?.dispose()
         bindTextSubscription = null
+        subscription.clear()
         baseDanmaku?.reuse()
     }
 }
