@@ -68,9 +68,18 @@ class SpacesItemDecoration @JvmOverloads constructor(
             // dp to px.
             DensityUtil.dp2px(view.context, DanmakuUtils.danmakuDefaultSizeDp.toFloat())
         }
-        // measure(0, 0) asks for the natural size with unspecified specs, so measuredHeight is
-        // valid before layout.
-        view.measure(0, 0)
+        // Measuring with the parent's inner width as an upper bound and an unspecified height lets
+        // wrapped text count its lines, so measuredHeight is valid before layout.
+        val parentView = view.parent as? View
+        val widthSpec = if (parentView != null && parentView.width > 0) {
+            View.MeasureSpec.makeMeasureSpec(
+                (parentView.width - parentView.paddingLeft - parentView.paddingRight).coerceAtLeast(0),
+                View.MeasureSpec.AT_MOST
+            )
+        } else {
+            0
+        }
+        view.measure(widthSpec, 0)
         // 找到能容纳测量高度的最少行数，按多出的高度计算上下间距
         for (lines in 1 until Int.MAX_VALUE) {
             // For example, with textSize 40, space 10 and height 100: one line needs 60 < 100, two
