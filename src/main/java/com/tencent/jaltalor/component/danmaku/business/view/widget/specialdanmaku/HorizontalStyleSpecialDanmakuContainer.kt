@@ -192,7 +192,7 @@ class HorizontalStyleSpecialDanmakuContainer : HorizontalFadingScrollView, ISpec
             } else {
                 //未启动且 冷启动延时时长 <= 0，将冷启动延时重新赋值，开始延时存入弹幕操作
                 if (coldDelayTime <= 0L) {
-                    coldDelayTime = SystemClock.elapsedRealtime() - coldStartTime
+                    coldDelayTime = (COLD_START_DELAY - (SystemClock.elapsedRealtime() - coldStartTime)).coerceAtLeast(1L)
                     DanmakuBusinessManager.danmakuBusiness.uiHandler.postDelayed(delayRunnable, coldDelayTime)
                 }
             }
@@ -307,6 +307,7 @@ class HorizontalStyleSpecialDanmakuContainer : HorizontalFadingScrollView, ISpec
      */
     private fun startDanmakuPlay() {
         DanmakuBusinessManager.danmakuBusiness.uiHandler.post {
+            if (isBallisticFull()) return@post
             tryGetPlayDanmaku()?.let { danmaku ->
                 var danmakuView: BaseSpecialDanmakuView? = null
                 // Reuses a cached view only if its subtype matches this danmaku. Otherwise a new
