@@ -102,7 +102,9 @@ class HoverStyleSpecialDanmakuContainer(context: Context) : _RelativeLayout(cont
 			return
 		}
 		hoverQueue.addAll(videoDanmakus)
-		consumeDanmaku()
+		if (!synchronized(consumeLock) { hoverLooping }) {
+			consumeDanmaku()
+		}
 	}
 
 	private var danmakuContentViewCache: DraweeTextView? = null
