@@ -125,6 +125,7 @@ class GodDanmakuExtensionBgHelper(private val extensionView: JaltaLorDraweeView)
      */
     override fun onFinish(ref: CloseableReference<CloseableImage>?) {
         if (ref == null || extensionUrl.isEmpty()) {
+            CloseableReference.closeSafely(ref)
             onImageError("fetch iamge failed, unknown error, url=$extensionUrl")
             return
         }
@@ -158,6 +159,7 @@ class GodDanmakuExtensionBgHelper(private val extensionView: JaltaLorDraweeView)
                 if (bitmap == null) {
                     CloseableReference.closeSafely(ref)
                     GLog.e(TAG, "JaltaLorBitmapUtil#createBitmap return is null")
+                    onImageError("create bitmap returned null, url=$extensionUrl")
                     return
                 }
                 val drawable = NinePatchDrawable(extensionView.resources, bitmap, chunk, Rect(), null)
