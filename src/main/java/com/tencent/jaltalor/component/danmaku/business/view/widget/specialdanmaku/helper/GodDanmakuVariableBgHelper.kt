@@ -28,7 +28,15 @@ class GodDanmakuVariableBgHelper(private val variableView: JaltaLorDraweeView) :
         variableUrl = url
         // An empty URL skips the fetch, and releaseResource resets the URL to empty.
         if (variableUrl.isNotEmpty()) {
-            JaltaLorFrescoImageUtil.getImage(url, this)
+            JaltaLorFrescoImageUtil.getImage(url, object : JaltaLorFrescoImageUtil.FrescoImageCallback {
+                override fun onFinish(image: CloseableReference<CloseableImage>?) {
+                    if (url == variableUrl) this@GodDanmakuVariableBgHelper.onFinish(image) else CloseableReference.closeSafely(image)
+                }
+
+                override fun onError(errMsg: String, e: Throwable) {
+                    if (url == variableUrl) this@GodDanmakuVariableBgHelper.onError(errMsg, e)
+                }
+            })
         }
     }
 
@@ -55,9 +63,12 @@ class GodDanmakuVariableBgHelper(private val variableView: JaltaLorDraweeView) :
                     variableView.layoutParams = bgParams
                     setImgUrlStr(variableView, variableUrl)
                 } else {
+                    val loadUrl = variableUrl
                     DanmakuBusinessManager.danmakuBusiness.uiHandler.post({
-                        variableView.layoutParams = bgParams
-                        setImgUrlStr(variableView, variableUrl)
+                        if (loadUrl == variableUrl) {
+                            variableView.layoutParams = bgParams
+                            setImgUrlStr(variableView, loadUrl)
+                        }
                     })
                 }
             } else {
