@@ -83,6 +83,7 @@ class HeadLineSpecialDanmaku @JvmOverloads constructor(context: Context)
     }
 
     override fun handleDanmakuAndPreAnimPlay(danmaku: VideoDanmaku, singleDanmakuUtil: SingleDanmaku?) {
+        subscription.clear()
         if (singleDanmakuUtil != null) {
             singleDanmakuUtil.renderText(danmaku).subscribe({ spanned ->
                 CustomSpanViewLife.removeBgSpan(spanned, false)
@@ -139,7 +140,8 @@ class HeadLineSpecialDanmaku @JvmOverloads constructor(context: Context)
                 // error it is not started here.
                 handleAnimatorPlay()
             }, {
-                GLog.e(TAG, "handleDanmakuAndPreAnimPlay error")
+                GLog.e(TAG, "handleDanmakuAndPreAnimPlay error msg: ${it.localizedMessage}")
+                danmakuAnimEndAction?.invoke(this)
             })
         }
 
@@ -217,6 +219,7 @@ class HeadLineSpecialDanmaku @JvmOverloads constructor(context: Context)
     }
 
     override fun recycleDanmakuView() {
+        subscription.clear()
         super.recycleDanmakuView()
     }
 
