@@ -134,12 +134,12 @@ class NobelSpecialDanmakuView(context: Context) : BaseSpecialDanmakuView(context
                                 DensityUtil.dp2px(context, 30f).toInt())
                         // If no bitmap is produced, bg is left as it was.
                         bitmap?.let {
-                            // This is integer division. For example, a 120px bitmap gives 2, so
-                            // stretching starts at x=200 and spans 160px.
-                            val scaleY = it.height / DANMAKU_BG_ORIGINAL_HEIGHT
+                            // The scale is fractional. For example, a 90px bitmap gives 1.5, so
+                            // stretching starts at x=150 and spans 120px.
+                            val scaleY = it.height.toFloat() / DANMAKU_BG_ORIGINAL_HEIGHT
                             val ninePatchDrawable = NinePatchBuilder(resources, it).addXRegion(
-                                    DANMAKU_BG_STRETCH_BEGIN.times(scaleY),
-                                    DANMAKU_BG_STRETCH_WIDTH.times(scaleY)).build()
+                                    (DANMAKU_BG_STRETCH_BEGIN * scaleY).toInt(),
+                                    (DANMAKU_BG_STRETCH_WIDTH * scaleY).toInt()).build()
 
                             bg.hierarchy.setPlaceholderImage(ninePatchDrawable)
                         }
@@ -150,10 +150,11 @@ class NobelSpecialDanmakuView(context: Context) : BaseSpecialDanmakuView(context
                         }
 
                         // The animation only starts once the text and background are applied. On
-                        // error, only a log line is written.
+                        // error, a log line is written and the end action runs.
                         super.handleAnimatorPlay()
                     }, {
                         GLog.e(TAG, "handleDanmakuAndPreAnimPlay error")
+                        danmakuAnimEndAction?.invoke(this@NobelSpecialDanmakuView)
                     })
         } else {
             // Without a renderer nothing is shown, and the end action runs at once so the caller's
