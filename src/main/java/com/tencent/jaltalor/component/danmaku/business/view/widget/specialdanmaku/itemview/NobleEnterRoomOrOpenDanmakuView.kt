@@ -69,10 +69,11 @@ class NobleEnterRoomOrOpenDanmakuView(context: Context) : BaseSpecialDanmakuView
                         }
 
                         // Playback begins only after the text and click handler are in place. On a
-                        // render error, only a log line is written.
+                        // render error, the error is logged and the end action runs.
                         super.handleAnimatorPlay()
                     }, {
                         GLog.e(TAG, "NobleEnter Error")
+                        super.danmakuAnimEndAction?.invoke(this@NobleEnterRoomOrOpenDanmakuView)
                     })
         } else {
             // Without a renderer nothing is shown, and the end action runs immediately so the
