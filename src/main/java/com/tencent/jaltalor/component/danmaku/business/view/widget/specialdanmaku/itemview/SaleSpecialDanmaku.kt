@@ -67,9 +67,10 @@ class SaleSpecialDanmaku(context: Context) : BaseSpecialDanmakuView(context) {
         }
     }
 
-    private class ErrorConsumer : Consumer<Throwable> {
+    private inner class ErrorConsumer : Consumer<Throwable> {
         override fun accept(e: Throwable) {
             GLog.e(TAG, "handleDanmakuAndPreAnimPlay error")
+            danmakuAnimEndAction?.invoke(this@SaleSpecialDanmaku)
         }
     }
 
