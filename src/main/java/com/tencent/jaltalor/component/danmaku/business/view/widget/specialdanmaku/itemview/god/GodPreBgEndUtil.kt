@@ -44,6 +44,7 @@ class GodPreBgEndUtil {
             val imageRefList = t as ArrayList<CloseableReference<CloseableImage>>
             //需要和原始序列对应起来
             if (imageRefList.size != endUrlArray.size) {
+                CloseableReference.closeSafely(imageRefList)
                 return
             }
             for ((index, imageRef) in imageRefList.withIndex()) {
@@ -57,6 +58,7 @@ class GodPreBgEndUtil {
                 val propertyKey = (bitmap.width * DensityUtil.dp2pxInt(DanmakuBusinessManager.application, 70f) * 1f / bitmap.height).toInt()
                 bgEndPropertiesMap[propertyKey] = endUrlArray[index]
             }
+            CloseableReference.closeSafely(imageRefList)
         }
     }
 
