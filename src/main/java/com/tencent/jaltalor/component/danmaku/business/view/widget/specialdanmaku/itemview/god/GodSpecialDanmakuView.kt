@@ -219,6 +219,8 @@ internal class GodSpecialDanmakuView(context: Context) : BaseSpecialDanmakuView(
         danmaku: VideoDanmaku,
         singleDanmakuUtil: SingleDanmaku?
     ) {
+        userNick.paint.shader = null
+        userNick.typeface = Typeface.DEFAULT
         userNick.text = danmaku.nick
         // The gradient and bold nickname apply only from noble level 7 up. Lower levels keep the
         // plain white text set in init.
