@@ -45,7 +45,7 @@ class RoundAsCircleAndOverlayPostProcessor : RoundAsCirclePostprocessor {
             paint.strokeWidth = strokeWidth
             paint.isAntiAlias = true
             val cx = (w / 2).toFloat()
-            val cy = (w / 2).toFloat()
+            val cy = (h / 2).toFloat()
             // Integer division happens before the conversion, so a width of 51 gives a radius of
             // 25f.
             val radius = ((w / 2).toFloat())
