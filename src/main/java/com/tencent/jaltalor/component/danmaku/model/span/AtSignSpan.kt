@@ -137,7 +137,7 @@ class AtSignSpan(
             val atArr = atSignContentStr.substring(2, atSignContentStr.length - 2).split(":")
             // an empty uid part would pass isDigitsOnly but fail to parse
             if (atArr.isNotEmpty() && atArr.size == 2 && atArr[0].isNotEmpty() && TextUtils.isDigitsOnly(atArr[0])) {
-                return AtSignParam(atArr[0].toLong(), atArr[1])
+                return atArr[0].toLongOrNull()?.let { AtSignParam(it, atArr[1]) }
             }
 
             return null
