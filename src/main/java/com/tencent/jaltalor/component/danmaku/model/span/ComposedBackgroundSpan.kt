@@ -313,6 +313,9 @@ class ComposedBackgroundSpan(drawData: ComposedBgSpanDrawData) :
                         com.facebook.common.references.CloseableReference.closeSafely(closeableBackgroundImage)
                         com.facebook.common.references.CloseableReference.closeSafely(closeableRightImage)
                     }, Consumer<Throwable> { GLog.e(TAG, " ") })
+            } ?: run {
+                com.facebook.common.references.CloseableReference.closeSafely(closeableBackgroundImage)
+                com.facebook.common.references.CloseableReference.closeSafely(closeableRightImage)
             }
         }
     }
@@ -356,6 +359,7 @@ class ComposedBackgroundSpan(drawData: ComposedBgSpanDrawData) :
 
     private fun releaseBgDrawable() {
         chunk = null
+        defaultBitmap = null
         releaseDrawable(simpleBackgroundDrawable)
         simpleBackgroundDrawable = null
         releaseDrawable(rightDrawable)
