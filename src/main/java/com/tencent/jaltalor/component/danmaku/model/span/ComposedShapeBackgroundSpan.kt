@@ -134,12 +134,13 @@ class ComposedShapeBackgroundSpan(drawData: ComposedShapeBgSpanDrawData) : Custo
 
         //最终生成的背景图
         actualDrawable = if (rightDrawable == null) {
+            val baseDrawable: Drawable? = if (strokeGradientDrawable == null) simpleBackDrawable else LayerDrawable(arrayOf(strokeGradientDrawable, simpleBackDrawable))
             // A non-null paddingRect wraps the result in an InsetDrawable, which shrinks the drawn
             // area by each side of the rectangle.
             if (paddingRect == null) {
-                simpleBackDrawable
+                baseDrawable
             } else {
-                InsetDrawable(simpleBackDrawable, paddingRect?.left ?: 0, paddingRect?.top
+                InsetDrawable(baseDrawable, paddingRect?.left ?: 0, paddingRect?.top
                         ?: 0, paddingRect?.right ?: 0, paddingRect?.bottom ?: 0)
             }
         } else {
