@@ -113,10 +113,10 @@ public class DownloadDispatcherPool extends AbstractDispacherPool {
 
         // A running task with the same key absorbs this request. Cancel and pause act on that
         // task; otherwise the new listeners join it and no second task starts.
-        if (mInFlightTasks.containsKey(taskKey)) {
+        DownloadTask existedTask = mInFlightTasks.get(taskKey);
+        if (existedTask != null) {
             GLog.i(TAG, "dispatchDownloadTask inFlight task key = " + downloadTask.getTaskKey());
 
-            DownloadTask existedTask = mInFlightTasks.get(taskKey);
             // 任务正在执行
             if (request.isCanceled()) {
                 existedTask.cancelDownload();
@@ -143,7 +143,7 @@ public class DownloadDispatcherPool extends AbstractDispacherPool {
             GLog.i(TAG, "dispatchDownloadTask inQueue task key = " + downloadTask.getTaskKey());
 
             // 已经在队列中
-            DownloadTask existedTask = getTaskFromQueue(downloadTask);
+            existedTask = getTaskFromQueue(downloadTask);
             if (existedTask != null) {
                 if (request.isCanceled()) {
                     super.remove(existedTask);
