@@ -230,9 +230,9 @@ public class DownloadRequestQueue {
         // The request is not added to mCurrentRequests, so query, pause and cancel here never see
         // it.
         DownloadTask task = new DownloadTask(mContext, downloadRequest, mDelivery, mDownloader);
-        // Thread.run() executes the task on the calling thread, which blocks until
-        // DownloadTask.run returns.
-        new Thread(task).run();
+        // Thread.start() executes the task on a new thread, so the caller does not wait for
+        // DownloadTask.run to return.
+        new Thread(task).start();
     }
 
     /**
@@ -255,9 +255,11 @@ public class DownloadRequestQueue {
      */
     public <T> DownloadRequest<T> getDownloadRequestByUrl(String downloadUrl) {
         if (mCurrentRequests != null && mCurrentRequests.size() > 0) {
-            for (DownloadRequest downloadRequest : mCurrentRequests) {
-                if (downloadRequest.getDownloadUrl().equals(downloadUrl)) {
-                    return (DownloadRequest<T>) downloadRequest;
+            synchronized (mCurrentRequests) {
+                for (DownloadRequest downloadRequest : mCurrentRequests) {
+                    if (downloadRequest.getDownloadUrl().equals(downloadUrl)) {
+                        return (DownloadRequest<T>) downloadRequest;
+                    }
                 }
             }
         }
