@@ -188,18 +188,20 @@ public class DownloadTask implements IDownloadTask, Comparable<DownloadTask> {
      */
     @Override
     public void updateDownloadFailed(int cderrorCode, String merrorMessage) {
+        boolean locked = false;
         try {
             mRequest.finish();
             // The lock is taken only while run may still be waiting on the condition.
             if (mIsWait) {
                 runLock.lock();
+                locked = true;
             }
             cleanupDestination();
             mDelivery.postFailed(mRequest, cderrorCode, merrorMessage);
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            if (mIsWait) {
+            if (locked) {
                 waitDownloadCondition.signalAll();
                 runLock.unlock();
             }
@@ -278,6 +280,12 @@ public class DownloadTask implements IDownloadTask, Comparable<DownloadTask> {
             ret = TextUtils.equals(getTaskKey(), task.getTaskKey());
         }
         return ret;
+    }
+
+    @Override
+    public int hashCode() {
+        String key = getTaskKey();
+        return key == null ? 0 : key.hashCode();
     }
 
     @Override
