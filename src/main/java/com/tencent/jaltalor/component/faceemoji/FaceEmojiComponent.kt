@@ -10,6 +10,7 @@ import com.tencent.jaltalor.component.utils.GLog
 import com.tencent.jaltalor.helper.util.ToastUtil
 import com.tencent.jaltalor.presentation.viewmodels.video.videoRoom.VideoRoomViewModel
 import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
 
 class FaceEmojiComponent(private val context: Context, private val roomViewModel: VideoRoomViewModel) :
     FaceEmojiSendListener {
@@ -82,7 +83,10 @@ class FaceEmojiComponent(private val context: Context, private val roomViewModel
         fun initFaceEmoji() {
             dataDisposable?.dispose()
             // Stores the server result in FaceEmojiData but notifies no listener.
-            dataDisposable = FaceEmojiRepository.initFaceEmojiFromServer().subscribe(EmojiMapStore)
+            dataDisposable = FaceEmojiRepository.initFaceEmojiFromServer().subscribe(
+                EmojiMapStore,
+                Consumer<Throwable> { GLog.i(TAG, "init FaceEmoji from server failed: $it") }
+            )
         }
 
         fun isFaceEmojiDataReady(): Boolean {
