@@ -65,7 +65,7 @@ internal object ServerResponseMapper : Function<FromServiceMsg<SGetVCInteractive
                     it.description_title,
                     it.description_content,
                     it.dynamic_face_emoij_material,
-                    it.dynamic_face_emoij_material,
+                    it.dynamic_panel_emoij_material,
                     it.static_panel_emoij_material
                 )
             )
