@@ -41,7 +41,7 @@ class CommonInfoLayerBg(context: Context, bgColor: Int) : Drawable() {
     }
 
     override fun getOpacity(): Int {
-        return PixelFormat.OPAQUE
+        return PixelFormat.TRANSLUCENT
     }
 
     override fun draw(canvas: Canvas) {
