@@ -16,6 +16,7 @@ import com.tencent.jaltalor.component.danmaku.business.util.emoji.FaceEmojiInfo
 import com.tencent.jaltalor.component.utils.DensityUtil
 import com.tencent.jaltalor.helper.util.LoopCountModifyingBackend
 import com.tencent.jaltalor.presentation.widget.fresco.drawee.JaltaLorDraweeView
+import com.tencent.jaltalor.presentation.widget.fresco.drawee.backends.pipeline.JaltaLorFresco
 
 import org.jetbrains.anko.AnkoComponent
 import org.jetbrains.anko.AnkoContext
@@ -64,7 +65,12 @@ class FaceEmojiItem(private val clickListener: FaceEmojiClickListener) : View.On
           lp.topMargin = DensityUtil.dp2pxInt(emojiImg.context, -20f)
           emojiImg.setLayoutParams(lp)
           selectBox.visibility = View.VISIBLE
-          emojiImg.setImageURI(emojiInfo?.dynamicPanelUrl)
+          emojiImg.controller = JaltaLorFresco.newDraweeControllerBuilder()
+              .setUri(emojiInfo?.dynamicPanelUrl)
+              .setAutoPlayAnimations(true)
+              .setControllerListener(controllerListener)
+              .setOldController(emojiImg.controller)
+              .build()
         } else {
           lp.width = DensityUtil.dp2pxInt(emojiImg.context, 60f)
           lp.height = DensityUtil.dp2pxInt(emojiImg.context, 60f)
