@@ -56,6 +56,9 @@ class FaceEmojiPage(private val clickListener: FaceEmojiClickListener) : AnkoCom
         // reused.
         if (emojiItemList.size > index) {
           emojiItem = emojiItemList[index]
+          if (emojiItem.root.parent == null) {
+            container?.addView(emojiItem.root, ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, DensityUtil.dp2pxInt(root.context, 104f)))
+          }
         } else {
           emojiItem = FaceEmojiItem(clickListener)
           emojiItem.createView(ui = AnkoContext.create(root.context))
@@ -63,6 +66,7 @@ class FaceEmojiPage(private val clickListener: FaceEmojiClickListener) : AnkoCom
           container?.removeAllViews()
           container?.addView(emojiItem.root, ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, DensityUtil.dp2pxInt(root.context, 104f)))
         }
+        emojiItem.select = false
         emojiItem.emojiInfo = emojiInfo
       } else {
         // Unused slots are emptied. Their item is kept with null info, so it ignores clicks.
