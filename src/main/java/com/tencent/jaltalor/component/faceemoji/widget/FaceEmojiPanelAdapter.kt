@@ -37,6 +37,11 @@ class FaceEmojiPanelAdapter(private val clickListener: FaceEmojiClickListener) :
         return Math.ceil((faceEmojiList.size.toDouble() / ITEM_PER_PAGE)).toInt()
     }
 
+    override fun getItemPosition(`object`: Any): Int {
+        // Pages are rebuilt after the emoji list changes.
+        return POSITION_NONE
+    }
+
     override fun setPrimaryItem(container: ViewGroup, position: Int, `object`: Any) {
         super.setPrimaryItem(container, position, `object`)
         // The visible page is remembered so selectItem only repaints that page.
