@@ -122,6 +122,8 @@ class FaceEmojiWidget(private val context: Context, private val sendListener: Fa
         // so the user can retry.
         if (sendListener.onSend(curSelectId)) {
             curSelectId = -1
+            panelAdapter.selectItem(curSelectId)
+            panelView.enableSendButton(false)
         }
     }
 
