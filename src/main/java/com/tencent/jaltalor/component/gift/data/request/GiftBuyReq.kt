@@ -551,6 +551,8 @@ class GiftBuyReq private constructor() {
         req.forAll = this.forAll
         req.forAllUIDs = this.forAllUIDs
         req.ext = this.ext
+        req.playTime = this.playTime
+        req.supportComboNums = this.supportComboNums
         return req
     }
 
