@@ -296,8 +296,10 @@ internal class GiftBannerModule(
                             tempHolderBannerViewMap[this] = bannerView
                             val queueData = guardianBannerQueue.poll()
                             playGuardianBanner(queueData)
+                        } else {
+                            bannerController.restoreForbiddenBanner(bannerView)
                         }
-                    }
+                    } ?: bannerController.restoreForbiddenBanner(bannerView)
                 }
             }
         }
