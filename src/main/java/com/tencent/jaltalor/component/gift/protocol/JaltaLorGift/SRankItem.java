@@ -37,7 +37,7 @@ public final class SRankItem extends JceStruct {
         this.my_rank = my_rank_;
         this.in_list = in_list_;
         this.is_end = is_end_;
-        this.need_hided = is_end_;
+        this.need_hided = false;
     }
 
     public void writeTo(JceOutputStream _os) {
