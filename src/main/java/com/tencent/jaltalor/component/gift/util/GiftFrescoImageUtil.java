@@ -55,11 +55,15 @@ public class GiftFrescoImageUtil {
                                 previewBitmapRef = imageResult.getDecodedFrame(0);
                             }
                             if (previewBitmapRef != null) {
-                                Bitmap previewBitmap = previewBitmapRef.get();
-                                if (previewBitmap != null) {
-                                    if (!previewBitmap.isRecycled()) {
-                                        bitmap = JaltaLorBitmapUtil.createBitmap(previewBitmap, 0, 0, previewBitmap.getWidth(), previewBitmap.getHeight());
+                                try {
+                                    Bitmap previewBitmap = previewBitmapRef.get();
+                                    if (previewBitmap != null) {
+                                        if (!previewBitmap.isRecycled()) {
+                                            bitmap = JaltaLorBitmapUtil.createBitmap(previewBitmap, 0, 0, previewBitmap.getWidth(), previewBitmap.getHeight());
+                                        }
                                     }
+                                } finally {
+                                    CloseableReference.closeSafely(previewBitmapRef);
                                 }
                             }
                         }
@@ -120,9 +124,9 @@ public class GiftFrescoImageUtil {
             final DataSource<CloseableReference<CloseableImage>> dataSource = JaltaLorFresco.getImagePipeline().fetchDecodedImage(request, null);
             CloseableReference<CloseableImage> imageReference = dataSource.getResult();
             if (imageReference != null) {
-                // On this immediate path only a CloseableBitmap is accepted. Anything else reports
-                // image_type_error.
-                if (imageReference.get() instanceof CloseableBitmap) {
+                // On this immediate path static and animated images are accepted. Anything else
+                // reports image_type_error.
+                if ((imageReference.get() instanceof CloseableBitmap) || (imageReference.get() instanceof CloseableAnimatedImage)) {
                     if (callback != null) {
                         callback.onFinish(imageReference.clone());
                     }
