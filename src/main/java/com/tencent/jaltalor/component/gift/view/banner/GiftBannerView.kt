@@ -254,6 +254,8 @@ class GiftBannerView(private val activity: Activity,
     comboSectionList.clear()
     addComboSection(sections)
     durationEachCombo = getEachComboAnimShowTime()
+    viewBinding?.executePendingBindings()
+    giftBanner?.measure(0, 0)
     bannerWidth = viewBinding?.messageContent?.measuredWidth ?: 0
   }
 
