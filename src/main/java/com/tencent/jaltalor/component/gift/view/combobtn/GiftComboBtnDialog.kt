@@ -87,9 +87,11 @@ class GiftComboBtnDialog(context: Context) : BaseDialog(context, R.style.GiftCom
         } else {
             window?.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
         }
-        // Reset the flags so a reshown dialog plays the end animation again on its next dismiss.
+        // Reset the flags so a reshown dialog plays the end animation again on its next dismiss,
+        // and drop the filled end state so the full button is visible again.
         isEndAnimStart = false
         isEndAnimStop = false
+        giftComboView?.clearAnimation()
         super.show()
     }
 
