@@ -131,7 +131,9 @@ class GiftGuardianBannerView(private val activity: Activity,
                 override fun onAnimationEnd(animation: Animator) {
                     // Ending the entry chains into the delayed exit, so one play call runs the
                     // whole show-hold-hide cycle.
-                    stopGuardianBanner(false)
+                    if (isUsed) {
+                        stopGuardianBanner(false)
+                    }
                 }
             })
             val fadeIn = ObjectAnimator.ofFloat(bannerView, "alpha", 0f, 1f)
@@ -157,8 +159,10 @@ class GiftGuardianBannerView(private val activity: Activity,
                 override fun onAnimationEnd(animation: Animator) {
                     // Frees the banner and notifies the listener only after the exit animation has
                     // fully run.
-                    playFinish(this@GiftGuardianBannerView)
-                    bannerView?.visibility = View.INVISIBLE
+                    if (isUsed) {
+                        playFinish(this@GiftGuardianBannerView)
+                        bannerView?.visibility = View.INVISIBLE
+                    }
                 }
             })
             val fadeOut = ObjectAnimator.ofFloat(bannerView, "alpha", 1f, 0f)
@@ -168,10 +172,13 @@ class GiftGuardianBannerView(private val activity: Activity,
             set.duration = 800L
             guardianBannerEnd = set
         }
-        stopSubscription?.dispose()
+        stopSubscription?.let { rxJavaSubscription.remove(it) }
         // The immediate path skips the hold and exit animation and frees the banner at once. The
         // exit set is still built so a later non-immediate stop can use it.
         if (immediately) {
+            isUsed = false
+            guardianBannerBeg?.cancel()
+            guardianBannerEnd?.cancel()
             playFinish(this)
             val bannerView = getGuardianBanner()
             bannerView?.visibility = View.INVISIBLE
