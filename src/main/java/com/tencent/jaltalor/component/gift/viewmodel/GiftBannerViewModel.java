@@ -165,11 +165,11 @@ public class GiftBannerViewModel {
         // division drops remainders, so price 31 also gives 60.
         this.price = data.getPrice();
 
+        this.payType = data.getPayType().getType();
+        this.mBoundary = data.getBoundary();
         // 根据初始送礼显示等级
         byte power = calcPowerLevel(this.price/giftNum, data.getComboTotal() * giftNum);
         this.powerLevel.set(power);
-        this.payType = data.getPayType().getType();
-        this.mBoundary = data.getBoundary();
     }
 
     public void onClick(int combo) {
