@@ -119,8 +119,8 @@ public class AnimTextView extends FrameLayout {
     private Animator[] textAnimator = {null, null};
 
     /**
-     * Each speed has one animator, built on first use and reused after. If that animator is still
-     * running, end() jumps it to its final state before it restarts.
+     * Each speed has one animator, built on first use and reused after. If either animator is still
+     * running, end() jumps it to its final state before the chosen one restarts.
      */
     public void start() {
         final long cur = SystemClock.uptimeMillis();
@@ -133,8 +133,10 @@ public class AnimTextView extends FrameLayout {
             textAnimator[index] = createAnimator(mainText, shadowText, index != 0);
         }
 
-        if (textAnimator[index].isRunning()) {
-            textAnimator[index].end();
+        for (Animator animator : textAnimator) {
+            if (animator != null && animator.isRunning()) {
+                animator.end();
+            }
         }
 
         textAnimator[index].start();
