@@ -228,8 +228,8 @@ class GiftComboView @JvmOverloads constructor(context: Context, attrs: Attribute
     private val mComboOneUpperMatrix: Matrix by lazy {
         // mBaseMatrix is shared scratch state for every lazy matrix below, so each initializer
         // must reset it and return a copy. Returning mBaseMatrix itself would let a later
-        // initializer overwrite this one. Scale and centre are read only on first access, so later
-        // changes to mComboSmallScale do not reach this matrix.
+        // initializer overwrite this one. Scale and centre are read on first access, and onSuccess
+        // rescales the matrix in place when mComboSmallScale changes.
         mBaseMatrix!!.setScale(mComboSmallScale, mComboSmallScale)
         // Translating by the centre minus the scaled half size puts the bitmap's centre on
         // mComboOneUpperCenterXY. The scaled width is 2 × (radius − stroke) dp.
@@ -492,8 +492,8 @@ class GiftComboView @JvmOverloads constructor(context: Context, attrs: Attribute
 
         mInnerAreaRectF = mInnerAreaRectF ?: mInnerOneAreaRectF
         mInnerArcRectF = mInnerArcRectF ?: mInnerOneArcRectF
-        // This touches the lazy downer matrices, fixing their scale at whatever mCombo*Scale holds
-        // at this point.
+        // This touches the lazy downer matrices. onSuccess rescales them in place once the button
+        // image gives the real scales.
         mComboOneMatrix = mComboOneMatrix ?: mComboOneDownerMatrix
         mComboTenMatrix = mComboTenMatrix ?: mComboTenDownerMatrix
         mComboTwentyMatrix = mComboTwentyMatrix ?: mComboTwentyDownerMatrix
@@ -599,9 +599,26 @@ class GiftComboView @JvmOverloads constructor(context: Context, attrs: Attribute
             val bmpHeight = bmp.height
             // Scale is the target diameter over the bitmap width. For example, (40 − 2.5) × 2 =
             // 75dp is 225px at density 3, so a 150px-wide bitmap gives 1.5.
-            mComboLargeScale = (COMBO_ONE_RADIUS - STROKE_WIDTH_CIRCLE) * mScreenScale * 2f / bmpWidth
-            mComboMiddleScale = (COMBO_TEN_RADIUS - STROKE_WIDTH_CIRCLE) * mScreenScale * 2f / bmpWidth
-            mComboSmallScale = (COMBO_TWENTY_RADIUS - STROKE_WIDTH_CIRCLE) * mScreenScale * 2f / bmpWidth
+            val large = (COMBO_ONE_RADIUS - STROKE_WIDTH_CIRCLE) * mScreenScale * 2f / bmpWidth
+            val middle = (COMBO_TEN_RADIUS - STROKE_WIDTH_CIRCLE) * mScreenScale * 2f / bmpWidth
+            val small = (COMBO_TWENTY_RADIUS - STROKE_WIDTH_CIRCLE) * mScreenScale * 2f / bmpWidth
+            // This callback runs on a file thread, and the lazy matrices share mBaseMatrix with the
+            // UI thread, so the rescale runs on the UI thread.
+            post {
+                rescale(mComboOneDownerMatrix, mComboLargeScale, large)
+                rescale(mComboTenMiddleMatrix, mComboLargeScale, large)
+                rescale(mComboTwentyUpperMatrix, mComboLargeScale, large)
+                rescale(mComboTenUpperMatrix, mComboMiddleScale, middle)
+                rescale(mComboTenDownerMatrix, mComboMiddleScale, middle)
+                rescale(mComboOneUpperMatrix, mComboSmallScale, small)
+                rescale(mComboOneMiddleMatrix, mComboSmallScale, small)
+                rescale(mComboTwentyMiddleMatrix, mComboSmallScale, small)
+                rescale(mComboTwentyDownerMatrix, mComboSmallScale, small)
+                mComboLargeScale = large
+                mComboMiddleScale = middle
+                mComboSmallScale = small
+                invalidate()
+            }
             // Text is drawn into the middle 7/8 of the width and the middle half of the height of
             // the button image.
             val srcRect = Rect((bmpWidth * (1f / 16f)).toInt(), (bmpHeight * 0.25f).toInt(), (bmpWidth * (15f / 16f)).toInt(), (bmpHeight * 0.75f).toInt())
@@ -631,6 +648,10 @@ class GiftComboView @JvmOverloads constructor(context: Context, attrs: Attribute
 
     override fun onError(e: Throwable?, resID: Int) {
         GLog.e(TAG, "load Image From Local Error")
+    }
+
+    private fun rescale(matrix: Matrix, from: Float, to: Float) {
+        matrix.preScale(to / from, to / from)
     }
 
     override fun computeScroll() {
