@@ -286,12 +286,33 @@ class GiftPanelComponent(private val contextState: ContextState) : BaseComponent
     }
 
     /**
-     * The flag is cleared before teardown. The typed fields keep their last values.
+     * The flag is cleared before teardown, and the typed fields are reset to null afterwards.
      */
     private fun destroyModule(){
         isModuleInit = false
         GLog.i(TAG, "destroyModule login out")
         onDestroyModule()
+        pkCardModule = null
+        bankBalanceModule = null
+        giftPanelViewModule = null
+        activeTipModule = null
+        guardianModule = null
+        giftPanelTabModule = null
+        giftDetailLayerModule = null
+        firstRechargeModule = null
+        userPrivilegeModule = null
+        giftBroadcastModule = null
+        giftPanelListModule = null
+        reportModule = null
+        giftRadioModel = null
+        pkStatusModule = null
+        ticketGiftModule = null
+        giftJumpModule = null
+        topActiveBarModule = null
+        graffitiGiftPanelModule = null
+        nameGiftInfoModule = null
+        voiceModule = null
+        diamondRedPacketModule = null
     }
 
     /**
