@@ -41,9 +41,8 @@ class GetNameGiftInfoModule(val store: Store) : BaseModule(store), IGetNameGiftI
                 .subscribe(
                         Consumer<NameGiftInfo> { it ->
                             GLog.i(TAG, it.toString())
-                            // The anchor id is read again when the response arrives. It can differ
-                            // from the one sent if the store's anchor changed meanwhile.
-                            it.roomAnchorId = store.contextState.anchorId
+                            // The result is tagged with the anchor id the request was sent for.
+                            it.roomAnchorId = anchorId
                             callback.success(it)
                         },
                         CallbackErrorConsumer(callback)
