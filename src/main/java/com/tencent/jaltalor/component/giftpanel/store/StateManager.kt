@@ -150,7 +150,7 @@ class StateManager(val subscription: CompositeDisposable) {
                 TAG,
                 "ProxyObserver=${stateObserver.observerName} onSuccess"
             )
-            timerSub.dispose()
+            subscription.remove(timerSub)
             stateObserver.onSuccess(state)
             stateManager.remove(this)
         }
@@ -160,7 +160,7 @@ class StateManager(val subscription: CompositeDisposable) {
                 TAG,
                 "ProxyObserver=${stateObserver.observerName} onError"
             )
-            timerSub.dispose()
+            subscription.remove(timerSub)
             stateObserver.onError(state)
             stateManager.remove(this)
         }
