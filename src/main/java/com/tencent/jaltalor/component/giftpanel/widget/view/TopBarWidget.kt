@@ -106,6 +106,7 @@ class TopBarWidget(val context: Context, val binding: GiftPanelViewLayoutBinding
             // A cached bar for this gift is restored at once; with no cache entry the bar is
             // hidden.
             barInfoCache[it.giftId]?.let { info ->
+                hideBar()
                 notifyTopBarInfo(info)
             } ?: let {
                 hideBar()
