@@ -80,8 +80,11 @@ class GuardianBarHelper(
         guardianOpenStatus?.let {
             if (it.status == 1) {
                 val fgScore = (item.giftInfo?.fgScore ?: 0).toLong()
-                // Gifts without a positive fgScore leave the current preview as it is.
-                if (fgScore <= 0L) return
+                // Gifts without a positive fgScore clear the current preview.
+                if (fgScore <= 0L) {
+                    reset()
+                    return
+                }
                 // Preview gain is score × price × count; e.g. fgScore 2, price 10, 3 gifts gives
                 // 60.
                 val addValue = (item.giftInfo?.fgScore ?: 1).toLong() * (item.giftInfo?.price
