@@ -80,10 +80,14 @@ class UserPrivilegeBarHelper(val binding: GiftPanelViewPrivilegeBarBinding, val 
                 val privilegeDetail = privilegeDetail
                 val userLevel = privilegeDetail.userLevel
                 val curPrivilege = GetPrivilegeDetail.getPrivilegeDetailCache(userLevel)
+                if (curPrivilege == null) {
+                    binding.progressTextRight.text = String.format("+%s", StringFormatUtil.formatQuantity4(levelExp))
+                    return
+                }
                 // Totals are cumulative: the cached entry's levelExp is where the current level
                 // starts, and the user's levelExp is progress within it. For example, start 1000,
                 // upgradeExp 500, in-level 200 and a gift worth 400 give 1600 against a maximum of
-                // 1500. This requires a cached entry for the current level.
+                // 1500.
                 val currLevelExp = curPrivilege!!.levelExp + privilegeDetail.levelExp + levelExp
                 val maxLevelExp = curPrivilege.levelExp + curPrivilege.upgradeExp
                 val nextPrivilege = getPrivilegeDetail(currLevelExp)
