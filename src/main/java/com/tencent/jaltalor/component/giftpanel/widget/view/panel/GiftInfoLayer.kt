@@ -177,7 +177,7 @@ class GiftInfoLayer(val context: Context, val panelWidget: GiftPanelWidget, val 
         } else if (giftItem.isPkCardGift == 1) {
             measureWidth = context.resources.getDimensionPixelSize(R.dimen.max_gift_info_layer_width)
             extendHeight = context.resources.getDimensionPixelSize(R.dimen.pk_card_info_layer_height)
-            // Only the PK card branch resizes the popup width here.
+            // The PK card branch uses the max width.
             popupWindow.width = measureWidth
             viewModel.mIsLuckyGift.set(false)
         } else {
@@ -186,7 +186,7 @@ class GiftInfoLayer(val context: Context, val panelWidget: GiftPanelWidget, val 
         }
 
         // 显示过期时间
-        val packExpireList = giftItem.packExpireList ?: giftExpiredList
+        val packExpireList = giftItem.packExpireList ?: ArrayList()
         giftExpiredList = packExpireList
         if (!giftExpiredList.isEmpty()) {
             viewModel.mShowExpired.set(true)
@@ -197,6 +197,9 @@ class GiftInfoLayer(val context: Context, val panelWidget: GiftPanelWidget, val 
             } else {
                 viewModel.mExpiredInfo.set(String.format(BaseApplication.getString(R.string.gift_never_expired), item.num))
             }
+        } else {
+            viewModel.mShowExpired.set(false)
+            viewModel.mExpiredInfo.set("")
         }
         var descWidth = 0
         if (!TextUtils.isEmpty(descString)) {
@@ -207,6 +210,8 @@ class GiftInfoLayer(val context: Context, val panelWidget: GiftPanelWidget, val 
             extendHeight += (descWidth > dimens(R.dimen.desc_info_max_width)).let {
                 if (it) 2 else 1
             } * context.resources.getDimensionPixelSize(R.dimen.desc_info_layer_line_height)
+        } else {
+            viewModel.mShowDesc.set(false)
         }
 
         val isGuardianValTab = giftItem.tabType == 1
@@ -238,8 +243,8 @@ class GiftInfoLayer(val context: Context, val panelWidget: GiftPanelWidget, val 
             if (giftItem.isPkCardGift != 1) {
                 // 按字体动态获取文本宽度
                 val nameStr = mName.get() ?: ""
-                val priceStr = mPrice.get() ?: "" + mUnit.get()
-                val expStr = rankValueInfo.get() ?: " " + mLevelExp.get()
+                val priceStr = (mPrice.get() ?: "") + (mUnit.get() ?: "")
+                val expStr = (rankValueInfo.get() ?: "") + " " + (mLevelExp.get() ?: "")
                 val expireStr = mExpiredInfo.get() ?: ""
                 // 获取xml里设置的尺寸/间距
                 val normalTextSize = dimens(R.dimen.normal_level_text_size)
@@ -269,6 +274,7 @@ class GiftInfoLayer(val context: Context, val panelWidget: GiftPanelWidget, val 
         // The height is recomputed on every show, so sections added for one gift do not carry over
         // to the next.
         popupWindow.height = measureHeight + extendHeight
+        popupWindow.width = measureWidth
         val location = calLocation(view, measureWidth, measureHeight, extendHeight)
         giftLayerDrawable.indicateDrawableX = location[2]
         popupWindow.showAtLocation(view, Gravity.NO_GRAVITY, location[0], location[1])
