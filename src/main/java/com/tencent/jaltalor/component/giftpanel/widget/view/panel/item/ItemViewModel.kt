@@ -359,7 +359,7 @@ class ItemViewModel(val binding: GiftPanelViewItemBinding,
                 else -> roleTagView.hide()
             }
         } else {
-            roleTagView.show()
+            roleTagView.hide()
             if (giftInfo.tagType == 0) {
                 tagView.hide()
             } else {
