@@ -365,7 +365,7 @@ public class JaltalorPatchManager implements DownloadListener<PatchConfigData> {
         if (config == null || Checker.isEmpty(config.patchName)) {
             return null;
         }
-        String patchPath = getPatchDir() + mNewPatchConfig.patchName;
+        String patchPath = getPatchDir() + config.patchName;
         File file = new File(patchPath);
         return SharePatchFileUtil.getMD5(file);
     }
@@ -429,7 +429,7 @@ public class JaltalorPatchManager implements DownloadListener<PatchConfigData> {
         }
         String patchPath = getPatchDir() + config.patchName;
         String tinkerPatchVersion = getTinkerPatchVersion(config);
-        savePatchConfigToSP(tinkerPatchVersion, mNewPatchConfig);
+        savePatchConfigToSP(tinkerPatchVersion, config);
         //tinker 升级补丁
         TinkerInstaller.onReceiveUpgradePatch(mApplication, patchPath);
     }
@@ -500,14 +500,15 @@ public class JaltalorPatchManager implements DownloadListener<PatchConfigData> {
 
     @Override
     public void onDownloadComplete(DownloadRequest request) {
+        final PatchConfigData config = (PatchConfigData) request.getDownloadParams();
         ThreadManager.executeOnSubThread(new Runnable() {
             @Override
             public void run() {
-                if (checkPatchInfo(mNewPatchConfig)) {
-                    tryGeneratePatch(mNewPatchConfig);
+                if (checkPatchInfo(config)) {
+                    tryGeneratePatch(config);
                     TinkerLog.d(TAG, "onDownloadComplete: try to upgrade patch");
                 } else {
-                    deletePatchConfig(mNewPatchConfig);
+                    deletePatchConfig(config);
                     TinkerLog.d(TAG, "onDownloadComplete: check config err");
                 }
             }
