@@ -52,9 +52,13 @@ public class PatchConfigData implements Externalizable {
             return false;
         }
         PatchConfigData other = (PatchConfigData) obj;
-        return id == other.id && patchId == other.patchId && url.equals(other.url) && md5.equals(other.md5) && appVer == other.appVer
-                && patchName.equals(other.patchName)
+        return id == other.id && patchId == other.patchId && strEquals(url, other.url) && strEquals(md5, other.md5) && appVer == other.appVer
+                && strEquals(patchName, other.patchName)
                 && patchType == other.patchType && killProcessTime == other.killProcessTime;
+    }
+
+    private static boolean strEquals(String a, String b) {
+        return a == null ? b == null : a.equals(b);
     }
 
     /**
