@@ -617,6 +617,9 @@ public class JaltalorTinkerReport
   }
   
   public static void onDownloadPatchFailure(PatchConfigData patchConfigData, long cost) {
+    if (reporter == null) {
+      return;
+    }
     if (patchConfigData == null) {
       TinkerLog.i(TAG,  "process :" + mProcessName + " onDownloadPatchFailure patchConfigData is null");
       return;
@@ -632,6 +635,9 @@ public class JaltalorTinkerReport
   }
 
   public static void onDownloadPatchSuccess(PatchConfigData patchConfigData, long cost) {
+    if (reporter == null) {
+      return;
+    }
     if (patchConfigData == null) {
       TinkerLog.i(TAG,  "process :" + mProcessName + " onDownloadPatchSuccess patchConfigData is null");
       return;
