@@ -22,7 +22,7 @@ public class JaltalorUncaughtExceptionHandler implements Thread.UncaughtExceptio
 
     @Override
     public void uncaughtException(Thread thread, Throwable ex) {
-        TinkerLog.e(TAG, "thread : " + thread.toString() + " , uncaughtException:" + ex.getMessage());
+        TinkerLog.e(TAG, "thread : %s , uncaughtException:%s", thread.toString(), ex.getMessage());
         commonFastCrashProtect();
         tinkerFastCrashProtect();
         tinkerPreVerifiedCrashHandler(ex);
