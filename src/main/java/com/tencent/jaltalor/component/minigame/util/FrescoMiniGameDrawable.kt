@@ -1,5 +1,6 @@
 package com.tencent.jaltalor.component.minigame.util
 
+import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.ColorFilter
 import android.graphics.PixelFormat
@@ -70,7 +71,7 @@ class FrescoMiniGameDrawable : Drawable() {
             val closeableBitmap = result.get()
             if (closeableBitmap is CloseableStaticBitmap) {
                 closeableBitmap.underlyingBitmap?.let {
-                    mCurrDrawable = BitmapDrawable(it)
+                    mCurrDrawable = BitmapDrawable(it.copy(it.config ?: Bitmap.Config.ARGB_8888, false))
                     mCurrDrawable?.bounds = bounds
                     invalidateSelf()
                 }
