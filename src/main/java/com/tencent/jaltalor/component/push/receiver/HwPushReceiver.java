@@ -13,6 +13,7 @@ import com.tencent.jaltalor.component.utils.Logger;
 import java.util.Iterator;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 public class HwPushReceiver extends PushReceiver {
@@ -93,7 +94,7 @@ public class HwPushReceiver extends PushReceiver {
             // The substring check avoids parsing payloads that cannot hold a "content" key. Such
             // payloads are still delivered, with the raw text and no extras.
             if(!TextUtils.isEmpty(content) && TextUtils.indexOf(content,"content") >= 0) {
-
+                try {
                 JSONObject jsonObject = new JSONObject(content);
                 // optString gives "" when the key is missing, which skips the nested parse.
                 content = jsonObject.optString("content");
@@ -119,8 +120,11 @@ public class HwPushReceiver extends PushReceiver {
                         }
                     }
                 }
+                } catch (JSONException e) {
+                    Logger.error(logTag,"onPushMsg parse exception:"+e.toString());
+                }
             }
-            // PushManager is told before the superclass. Any exception skips both and returns
+            // PushManager is told before the superclass. Any other exception skips both and returns
             // false.
             PushManager.getInstance().onMessageArrived(pushMessage);
             ret = super.onPushMsg(context, msg, bundle);
