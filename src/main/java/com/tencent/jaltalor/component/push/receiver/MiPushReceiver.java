@@ -14,6 +14,7 @@ import com.xiaomi.mipush.sdk.PushMessageReceiver;
 import java.util.Iterator;
 import java.util.Map;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 public class MiPushReceiver extends PushMessageReceiver {
@@ -21,7 +22,7 @@ public class MiPushReceiver extends PushMessageReceiver {
     private static final String logTag = "MiPushReceiver";
 
     /**
-     * Returns null on any exception, including a missing extra map. Callers pass that null
+     * Returns null on any other exception. Callers pass that null
      * straight to PushManager.
      */
     private PushMessage getPushBaseMessage(MiPushMessage miPushMessage,int msgType){
@@ -39,17 +40,21 @@ public class MiPushReceiver extends PushMessageReceiver {
             // Only content containing "{" is parsed as a JSON object. Plain text stays only in
             // content.
             if(!TextUtils.isEmpty(message) && message.contains("{")){
-                JSONObject jsonObject = new JSONObject(message);
-                Iterator<String> keys = jsonObject.keys();
-                while (keys.hasNext()){
-                    String key = keys.next();
-                    String value = jsonObject.getString(key);
-                    pushMessage.extras.put(key,value);
+                try{
+                    JSONObject jsonObject = new JSONObject(message);
+                    Iterator<String> keys = jsonObject.keys();
+                    while (keys.hasNext()){
+                        String key = keys.next();
+                        String value = jsonObject.getString(key);
+                        pushMessage.extras.put(key,value);
+                    }
+                }catch (JSONException e){
+                    Logger.error(logTag,"getPushBaseMessage content is not JSON:"+e.toString());
                 }
             }
 
             Map<String,String> extra = miPushMessage.getExtra();
-            String push_message = extra.get("push_message");
+            String push_message = extra == null ? null : extra.get("push_message");
             if(!TextUtils.isEmpty(push_message)){
                 // push_message is URL-safe Base64 JSON, and its keys become extras.
                 String realPushMessage = new String(Base64.decode(push_message,Base64.URL_SAFE | Base64.NO_WRAP));
@@ -65,7 +70,9 @@ public class MiPushReceiver extends PushMessageReceiver {
                 // the decoded keys, a raw value is what remains on a shared key.
                 extra.remove("push_message");
             }
-            pushMessage.extras.putAll(extra);
+            if(extra != null){
+                pushMessage.extras.putAll(extra);
+            }
 
         }catch (Exception e){
             Logger.error(logTag,"getPushBaseMessage exception:"+e.toString());
