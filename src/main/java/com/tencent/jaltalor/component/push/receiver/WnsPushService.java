@@ -48,13 +48,14 @@ public class WnsPushService extends AbstractPushService {
         long t = System.currentTimeMillis();
         ThreadManager.postImmediately(new Runnable() {
             public void run() {
-                // One try around the loop: a parse failure stops processing of the remaining
+                // One try per item: a parse failure skips only that item, not the remaining
                 // items.
                 try {
                     PushData[] dataArray = pushDataArray;
                     int length = dataArray.length;
 
                     for (int data = 0; data < length; ++data) {
+                        try {
                         PushData pushData = dataArray[data];
                         GLog.i("WnsPushService", "push data = " + pushData);
                         PushBaseMessage message = new PushBaseMessage();
@@ -74,6 +75,9 @@ public class WnsPushService extends AbstractPushService {
                         }
 
                         PushManager.getInstance().onPushMessageReceived(message);
+                        } catch (Exception e) {
+                            GLog.e("WnsPushService", "wns push data exception:" + e.toString());
+                        }
                     }
                 } catch (Exception e) {
                     GLog.e("WnsPushService", "wns push data exception:" + e.toString());
