@@ -131,7 +131,7 @@ public class LocalFileHelper implements IUploadHelper {
 
                 errno = UploadResult.VOLLEY_ERR;
                 if (command.callback != null) {
-                    command.callback.onError(new UploadThrowable(UploadResult.INVALID_FILE_PATH,
+                    command.callback.onError(new UploadThrowable(errno,
                             statusCode.getMessage()));
                 }
             }
