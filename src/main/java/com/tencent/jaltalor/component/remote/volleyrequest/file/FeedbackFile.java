@@ -34,7 +34,8 @@ public class FeedbackFile extends LogFile {
         builder.addFormDataPart("app", "" + mCommand.appType);
         builder.addFormDataPart("plat", "1");
         builder.addFormDataPart("err_type", mCommand.errType);
-        builder.addFormDataPart(mName, mFileName, RequestBody.create(MediaType.parse(mMime), mData));
+        builder.addFormDataPart(mName, mFileName, mData != null ? RequestBody.create(MediaType.parse(mMime), mData)
+                : RequestBody.create(MediaType.parse(mMime), new byte[0]));
         requestBody = builder.build();
         return requestBody;
     }
