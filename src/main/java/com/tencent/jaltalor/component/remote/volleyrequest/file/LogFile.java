@@ -95,7 +95,8 @@ public class LogFile extends BaseUploadData<File> {
         builder.addFormDataPart("token", mToken);
         builder.addFormDataPart("err_code", "" + mErrorCode);
         builder.addFormDataPart("err_msg", mErrorString);
-        builder.addFormDataPart(mName, mFileName, RequestBody.create(MediaType.parse(mMime), mData));
+        builder.addFormDataPart(mName, mFileName, mData != null ? RequestBody.create(MediaType.parse(mMime), mData)
+                : RequestBody.create(MediaType.parse(mMime), new byte[0]));
         requestBody = builder.build();
         return requestBody;
     }
@@ -119,7 +120,7 @@ public class LogFile extends BaseUploadData<File> {
                 if (mLogFile != null) {
                     zipPath = mLogFile.getPath() + "_tmp.zip";
                 } else {
-                    zipPath = "tmp.zip";
+                    zipPath = File.createTempFile("tmp", ".zip").getPath();
                 }
                 File zipFile = new File(zipPath);
                 zipFile.deleteOnExit();
