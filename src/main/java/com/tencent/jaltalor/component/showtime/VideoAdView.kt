@@ -76,6 +76,9 @@ class VideoAdView : RelativeLayout, View.OnClickListener {
         // isVideoAd is force-unwrapped, so a null value throws.
         if (mAdConfig?.isVideoAd()!!) {
             startPlay()
+            if ((mAdConfig?.playUrl == null) && (mAdConfig?.h265PlayUrl == null)) {
+                return
+            }
             mBackBtnView?.visibility = if (mAdConfig?.showBackBtn!! && mShowBackBtn) View.VISIBLE else View.GONE
             // The ad starts out skippable only when closeTime is exactly 0. onVideoProgress
             // updates this later.
@@ -100,6 +103,8 @@ class VideoAdView : RelativeLayout, View.OnClickListener {
         // playUrl takes precedence, and h265PlayUrl is used only when playUrl is null.
         val playUrl = mAdConfig?.playUrl ?: mAdConfig?.h265PlayUrl
         LogUtils.i(TAG, "startPlay playUrl=$playUrl")
+        mQGPlayer?.stop()
+        mQGPlayer?.release()
         mQGPlayer = SimpleQGPlayer(mContext)
         mQGPlayer?.setPlayListener(object : IQGPlayListener {
             override fun onPlayerStatus(status: Int, argsBundle: Bundle?) {
