@@ -44,16 +44,16 @@ public class FansGuardianManager {
 
   private static String bigBgUrl(int level) {
     GuardianMedalMaterialItem item = FansGuardianRepositoryImpl.getInstance().getGuardianMedalFromWarehouse(level);
-    return item != null ? item.smallBgUrl : "";
+    return item != null ? item.bigBgUrl : "";
   }
 
   private static String bigDynamicEffect(int level) {
     GuardianMedalMaterialItem item = FansGuardianRepositoryImpl.getInstance().getGuardianMedalFromWarehouse(level);
-    return item != null ? item.smallDynamicEffect : "";
+    return item != null ? item.bigDynamicEffect : "";
   }
 
   private static String bigTailDynamicEffect(int level) {
     GuardianMedalMaterialItem item = FansGuardianRepositoryImpl.getInstance().getGuardianMedalFromWarehouse(level);
-    return item != null ? item.smallTailDynamicEffect : "";
+    return item != null ? item.bigTailDynamicEffect : "";
   }
 }
