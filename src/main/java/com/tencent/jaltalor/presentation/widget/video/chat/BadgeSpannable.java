@@ -101,7 +101,7 @@ public class BadgeSpannable implements IDanmakuSpannable {
                 draweeSpan.setDraweeHeight(mIconHeight);
                 // Minimum width equals the icon height, so each badge gets at least a square slot.
                 draweeSpan.setMinWidth(mIconHeight);
-                spannableString.setSpan(draweeSpan, i, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannableString.setSpan(draweeSpan, 2 * i, 2 * i + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 //span点击区域，Drawable宽度 + [勋章]占位字符宽度
                 MyClickableSpan clickableSpan = new MyClickableSpan() {
                     @Override
@@ -138,7 +138,7 @@ public class BadgeSpannable implements IDanmakuSpannable {
                     }
                 };
 
-                spannableString.setSpan(clickableSpan, i, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannableString.setSpan(clickableSpan, 2 * i, 2 * i + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 mDraweeSpans.add(draweeSpan);
                 i = end;
             }
