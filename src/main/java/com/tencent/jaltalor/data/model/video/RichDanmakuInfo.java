@@ -65,7 +65,9 @@ public class RichDanmakuInfo {
                 try {
                     // An invalid color is logged and leaves the current color, which is black by
                     // default.
-                    node.color = Color.parseColor(value);
+                    if (!TextUtils.isEmpty(value)) {
+                        node.color = Color.parseColor(value);
+                    }
                 } catch (IllegalArgumentException e) {
                     GLog.e("RichDanmakuInfo", "setPattern : " + e);
                 }
