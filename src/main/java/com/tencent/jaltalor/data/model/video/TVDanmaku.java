@@ -281,6 +281,8 @@ public class TVDanmaku implements FrescoImageUtil.FrescoImageCallback, IGiftPric
                   resource.getHeight(), matrix, false);
               if (bitmap == null) {
                 GLog.e(TAG, "JaltaLorBitmapUtil#createBitmap return is null");
+                CloseableReference.closeSafely(ref);
+                onImageError("create bitmap return null, url=" + mBackgroundUrl);
                 return;
               }
               if (showType == 0 || showType == 2) {
