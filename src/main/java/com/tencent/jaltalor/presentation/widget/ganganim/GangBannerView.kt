@@ -223,6 +223,7 @@ class GangBannerView(context: Context) : _FrameLayout(context), FrescoImageUtil.
                     if (result == null) {
                         CloseableReference.closeSafely(closeableReference)
                         GLog.e(TAG, "JaltaLorBitmapUtil#createBitmap return is null")
+                        onImageError("create bitmap return null, url=$bgURL")
                         return
                     }
 
