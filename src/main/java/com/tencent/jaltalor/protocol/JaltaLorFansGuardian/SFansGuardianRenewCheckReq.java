@@ -28,6 +28,6 @@ public class SFansGuardianRenewCheckReq extends JceStruct
   
   public void readFrom(JceInputStream input)
   {
-    anchor_id = ((int)input.read(anchor_id, 0, false));
+    anchor_id = input.read(anchor_id, 0, false);
   }
 }
