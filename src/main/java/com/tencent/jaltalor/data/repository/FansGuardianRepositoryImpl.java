@@ -495,13 +495,14 @@ public class FansGuardianRepositoryImpl implements IFansGuardianRepository {
                 // The table is emptied before the transaction begins, and each new row is stamped
                 // with last_update_ts so the next call sends that value as its version.
                 em.clear(GuardianMedalMaterialItem.sBasicTableName);
+                mFansGuardianMedalWarehouseCache.clear();
                 em.getTransaction().begin();
                 for (SFansguardianMedalMaterialItem item : data.material_list) {
                     GuardianMedalMaterialItem materialItem = new GuardianMedalMaterialItem(item);
                     materialItem.setVersionTime(data.last_update_ts);
                     em.persistOrReplace(materialItem);
-                    // The memory cache is not cleared here: entries are replaced per guardId, so a
-                    // guardId missing from the new list keeps its old entry in memory.
+                    // The memory cache was cleared with the table, so a guardId missing from the
+                    // new list leaves memory as well.
                     saveToFansGuardianMedalWareHouse(materialItem.guardId, materialItem);  //同步存仓库
                 }
                 em.getTransaction().commit();
