@@ -169,7 +169,9 @@ public class GuardianMedalBkgDrawable extends Drawable implements Drawable.Callb
 
 	@Override
 	public boolean setVisible(boolean visible, boolean restart) {
-		return super.setVisible(visible, restart) || medal.setVisible(visible, restart);
+		boolean changed = super.setVisible(visible, restart);
+		boolean medalChanged = medal.setVisible(visible, restart);
+		return changed || medalChanged;
 	}
 
 	@Override
