@@ -445,7 +445,7 @@ class GiftInfoLayer(val context: Context, val panelWidget: GiftPanelWidget, val 
         }
 
         override fun getOpacity(): Int {
-            return PixelFormat.OPAQUE
+            return PixelFormat.TRANSLUCENT
         }
 
         override fun setColorFilter(cf: ColorFilter?) {
