@@ -150,11 +150,15 @@ public class FrescoImageUtil {
                             previewBitmap = imageResult.getDecodedFrame(0);
                         }
                         if (previewBitmap != null) {
-                            Bitmap underLyingBitmap = previewBitmap.get();
-                            if (underLyingBitmap != null && !underLyingBitmap.isRecycled()) {
-                                // 创建一份拷贝,因为方法结束时Ref会被close掉
-                                bitmap = JaltaLorBitmapUtil.createBitmap(underLyingBitmap, 0, 0, underLyingBitmap.getWidth(),
-                                        underLyingBitmap.getHeight());
+                            try {
+                                Bitmap underLyingBitmap = previewBitmap.get();
+                                if (underLyingBitmap != null && !underLyingBitmap.isRecycled()) {
+                                    // 创建一份拷贝,因为方法结束时Ref会被close掉
+                                    bitmap = JaltaLorBitmapUtil.createBitmap(underLyingBitmap, 0, 0, underLyingBitmap.getWidth(),
+                                            underLyingBitmap.getHeight());
+                                }
+                            } finally {
+                                CloseableReference.closeSafely(previewBitmap);
                             }
                         }
                     }
