@@ -60,6 +60,7 @@ public class JaltaLorFrescoImageUtil {
      */
     public static Bitmap getBitmap(CloseableReference<CloseableImage> reference) {
         Bitmap resultBitmap = null;
+        CloseableReference<Bitmap> bitmapReference = null;
         try {
             if (reference == null) {
                 return resultBitmap;
@@ -74,7 +75,7 @@ public class JaltaLorFrescoImageUtil {
             if (closeableImage instanceof CloseableAnimatedImage) {
                 AnimatedImageResult imageResult = ((CloseableAnimatedImage) closeableImage).getImageResult();
                 if (imageResult != null) {
-                    CloseableReference<Bitmap> bitmapReference = imageResult.getPreviewBitmap();
+                    bitmapReference = imageResult.getPreviewBitmap();
                     // An animated image uses its preview bitmap when there is one. Otherwise it
                     // falls back to decoded frame 0, but only when the preview frame index is
                     // above 0. With no preview bitmap and a preview index of 0, the result stays
@@ -115,6 +116,7 @@ public class JaltaLorFrescoImageUtil {
             // reference to CloseableReference.c, so the caller gives up the reference by calling
             // this method.
             CloseableReference.closeSafely(reference);
+            CloseableReference.closeSafely(bitmapReference);
         }
         return resultBitmap;
     }
