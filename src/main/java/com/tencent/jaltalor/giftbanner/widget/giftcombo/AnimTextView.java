@@ -130,10 +130,12 @@ public class AnimTextView extends FrameLayout {
         if (animators[index] == null) {
             animators[index] = createComboAnimator(visibleText, hiddenText, lengthCombo);
         }
-        // end() snaps a running animation to its final values before it restarts from the
-        // beginning.
-        if (animators[index].isRunning()) {
-            animators[index].end();
+        // end() snaps any running animation to its final values before the chosen one restarts
+        // from the beginning.
+        for (Animator animator : animators) {
+            if (animator != null && animator.isRunning()) {
+                animator.end();
+            }
         }
         animators[index].start();
     }
