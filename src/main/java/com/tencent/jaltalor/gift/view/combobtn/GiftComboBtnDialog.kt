@@ -74,6 +74,7 @@ class GiftComboBtnDialog(context: Context) : BaseDialog(context, R.style.GiftCom
         // Reset on every show, so a reshown dialog fades out again.
         isEndAnimStart = false
         isEndAnimStop = false
+        giftComboView?.clearAnimation()
 
         super.show()
     }
