@@ -75,6 +75,7 @@ class GiftComboBtnDialog : BaseDialog {
         // Reset both flags so a dialog shown again plays its exit animation on the next dismiss.
         isEndAnimStart = false
         isEndAnimStop = false
+        giftComboView?.clearAnimation()
         super.show()
     }
 
