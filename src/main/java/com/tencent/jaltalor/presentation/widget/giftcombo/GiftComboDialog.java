@@ -78,6 +78,7 @@ public class GiftComboDialog extends BaseDialog {
         // Resets the two-step dismiss so the next dismiss plays the end animation again.
         mIsEndAnimStart = false;
         mIsEndAnimStop = false;
+        mGiftComboView.clearAnimation();
         mGiftComboViewModel.getRoomViewModel().getRxBus().post(new RxEventMessage("comboDialogShow", 0));
         super.show();
     }
