@@ -143,8 +143,8 @@ class GiftComboView @JvmOverloads constructor(context: Context, attrs: Attribute
 
     /**
      * Every matrix here is built in the shared tempMatrix and then copied, so each lazy value owns
-     * its own Matrix. The scale field is read once, on first access, and a later change of
-     * twentyScale does not reach a matrix already built.
+     * its own Matrix. The scale field is read on first access, and onImageLoaded rescales a matrix
+     * already built when its scale changes.
      */
     private val oneUpperMatrix: Matrix by lazy {
         tempMatrix.setScale(twentyScale, twentyScale)
@@ -418,21 +418,26 @@ class GiftComboView @JvmOverloads constructor(context: Context, attrs: Attribute
                 oneBitmap = bitmap
                 // The bitmap is scaled so its width is the ring diameter minus the stroke: (40 −
                 // 2.5)·2 = 75 dp, or 225 px at density 3. A 150 px wide bitmap gets oneScale 1.5.
-                oneScale =  (oneRadius - strokeWidth) * density * 2 / bitmap.width.toFloat()
+                oneScale = rescale(oneScale, (oneRadius - strokeWidth) * density * 2 / bitmap.width.toFloat(), oneDownerMatrix, tenMiddleMatrix, twentyUpperMatrix)
             }
             R.drawable.gift_combo_ten -> {
                 bitmapTen = bitmap
-                tenScale = (tenRadius - strokeWidth) * density * 2 / bitmap.width.toFloat()
+                tenScale = rescale(tenScale, (tenRadius - strokeWidth) * density * 2 / bitmap.width.toFloat(), tenUpperMatrix, tenDownerMatrix)
             }
             R.drawable.gift_combo_twenty -> {
                 bitmapTwenty = bitmap
-                twentyScale = (twentyRadius - strokeWidth) * density * 2 / bitmap.width.toFloat()
+                twentyScale = rescale(twentyScale, (twentyRadius - strokeWidth) * density * 2 / bitmap.width.toFloat(), oneUpperMatrix, oneMiddleMatrix, twentyMiddleMatrix, twentyDownerMatrix)
             }
         }
     }
 
     override fun onImageLoadError(throwable: Throwable?, resId: Int) {
         Logger.error(TAG, "load Image From Local Error")
+    }
+
+    private fun rescale(from: Float, to: Float, vararg matrices: Matrix): Float {
+        matrices.forEach { it.preScale(to / from, to / from) }
+        return to
     }
 
     override fun computeScroll() {
