@@ -310,8 +310,7 @@ class GiftComboView : ComboBaseView, ImageLoader.LoadCallback {
 
     /**
      * Every matrix is built once on first access, in the shared scratchMatrix, then copied. The
-     * scale it reads is whatever onImageLoaded had set by then, and a later load does not change
-     * it.
+     * scale it reads is whatever onImageLoaded had set by then, and a later load rescales it.
      */
     private val oneUpperMatrix: Matrix by lazy {
         scratchMatrix.setScale(twentyScale, twentyScale)
@@ -593,19 +592,24 @@ class GiftComboView : ComboBaseView, ImageLoader.LoadCallback {
                 oneBitmap = bitmap
                 // Scales the bitmap so its width fills the circle less the stroke. At density 3,
                 // 225px across a 150px-wide bitmap gives 1.5.
-                oneScale = ((ONE_RADIUS - STROKE_WIDTH_DP) * density * 2) / bitmap.width
+                oneScale = rescale(oneScale, ((ONE_RADIUS - STROKE_WIDTH_DP) * density * 2) / bitmap.width, oneDownerMatrix, tenMiddleMatrix, twentyUpperMatrix)
             } else if (resId == R.drawable.gift_combo_ten) {
                 tenBitmap = bitmap
-                tenScale = ((TEN_RADIUS - STROKE_WIDTH_DP) * density * 2) / bitmap.width
+                tenScale = rescale(tenScale, ((TEN_RADIUS - STROKE_WIDTH_DP) * density * 2) / bitmap.width, tenUpperMatrix, tenDownerMatrix)
             } else if (resId == R.drawable.gift_combo_twenty) {
                 twentyBitmap = bitmap
-                twentyScale = ((TWENTY_RADIUS - STROKE_WIDTH_DP) * density * 2) / bitmap.width
+                twentyScale = rescale(twentyScale, ((TWENTY_RADIUS - STROKE_WIDTH_DP) * density * 2) / bitmap.width, oneUpperMatrix, oneMiddleMatrix, twentyMiddleMatrix, twentyDownerMatrix)
             }
         }
     }
 
     override fun onImageLoadError(e: Throwable?, resId: Int) {
         Logger.e(TAG, "load Image From Local Error")
+    }
+
+    private fun rescale(from: Float, to: Float, vararg matrices: Matrix): Float {
+        matrices.forEach { it.preScale(to / from, to / from) }
+        return to
     }
 
     override fun computeScroll() {
