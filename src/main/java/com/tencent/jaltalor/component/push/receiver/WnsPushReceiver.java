@@ -37,9 +37,9 @@ public class WnsPushReceiver
         @Override
         public void run() {
           try {
-            // A single try wraps the loop, so the first item that fails to parse also drops every
-            // later item in the array.
+            // Each item has its own try, so an item that fails to parse drops only itself.
             for (PushData data : pushDataArray) {
+              try {
               GLog.i("WnsPushReceiver", "push data = " + data);
               PushBaseMessage message = new PushBaseMessage();
               message.pushFrom = PushBaseMessage.PUSH_FROM_WNS;
@@ -63,6 +63,9 @@ public class WnsPushReceiver
                   message.extContentMap.put(key, val);
                 }
                 PushManager.getInstance().onPushMessageReceived(message);
+              }
+              } catch (Exception e) {
+                GLog.e("WnsPushReceiver", "wns push data exception:" + e.toString());
               }
             }
 
