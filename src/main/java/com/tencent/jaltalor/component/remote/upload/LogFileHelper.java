@@ -112,7 +112,7 @@ public class LogFileHelper implements IUploadHelper {
                 GLog.e(TAG, "receive Upload Error rsp:" + statusCode.getMessage());
 
                 if (command.callback != null) {
-                    command.callback.onError(new UploadThrowable(LocalFileHelper.UploadResult.INVALID_FILE_PATH,
+                    command.callback.onError(new UploadThrowable(LocalFileHelper.UploadResult.VOLLEY_ERR,
                             statusCode.getMessage()));
                 }
 
