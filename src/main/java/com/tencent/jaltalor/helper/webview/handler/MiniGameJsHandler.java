@@ -75,9 +75,7 @@ class MiniGameJsHandler extends JsApiHandler {
             // [0]是method?param或者method，[1]是sn
             if (actions.length > 1) {
                 try {
-                    // The sn after '#' must fit in an int, while the path form below accepts any
-                    // long.
-                    parseResult.sn = Integer.parseInt(actions[1]);
+                    parseResult.sn = Long.parseLong(actions[1]);
                 } catch (NumberFormatException e) {
                     logger.w(TAG, "illegal sn");
                     parseResult.resultCode = -2;
@@ -95,7 +93,13 @@ class MiniGameJsHandler extends JsApiHandler {
                 for (int i = 0; i < length; i++) {
                     int spi = parseResult.args[i].indexOf('=');
                     if (spi != -1) {
-                        parseResult.args[i] = URLDecoder.decode(parseResult.args[i].substring(spi + 1));
+                        try {
+                            parseResult.args[i] = URLDecoder.decode(parseResult.args[i].substring(spi + 1));
+                        } catch (IllegalArgumentException e) {
+                            logger.w(TAG, "illegal param");
+                            parseResult.resultCode = -2;
+                            return parseResult;
+                        }
                     } else {
                         parseResult.args[i] = "";
                     }
@@ -126,7 +130,13 @@ class MiniGameJsHandler extends JsApiHandler {
             // decode
             int length = parseResult.args.length;
             for (int i = 0; i < length; i++) {
-                parseResult.args[i] = URLDecoder.decode(parseResult.args[i]);
+                try {
+                    parseResult.args[i] = URLDecoder.decode(parseResult.args[i]);
+                } catch (IllegalArgumentException e) {
+                    logger.w(TAG, "illegal param");
+                    parseResult.resultCode = -2;
+                    return parseResult;
+                }
             }
         }
         if (!TextUtils.isEmpty(callback)) {
