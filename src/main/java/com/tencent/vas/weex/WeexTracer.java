@@ -177,9 +177,9 @@ public class WeexTracer extends HybridTracer {
         long lastPageEndTime = mTimeMap.get("pageEndTime");
         long onReturnTime = mTimeMap.get("pageClickTime");
 
-        // Click to page end, e.g. a click at 1000 and an end at 1800 give 800; an end not after
-        // the click gives 0.
-        firstPageStartTime = lastPageEndTime > onReturnTime ?
+        // Click to page end, e.g. a click at 1000 and an end at 1800 give 800; an untraced click
+        // or an end not after the click gives 0.
+        firstPageStartTime = lastPageEndTime > onReturnTime && onReturnTime > 0 ?
                 (lastPageEndTime - onReturnTime) : 0L;
 
         return firstPageStartTime;
