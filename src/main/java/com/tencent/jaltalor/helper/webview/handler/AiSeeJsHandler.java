@@ -71,9 +71,7 @@ class AiSeeJsHandler extends JsApiHandler {
             // [0]是method?param或者method，[1]是sn
             if (actions.length > 1) {
                 try {
-                    // The sn after '#' must fit in an int; a larger value fails here and gives
-                    // resultCode -2.
-                    parseResult.sn = Integer.parseInt(actions[1]);
+                    parseResult.sn = Long.parseLong(actions[1]);
                 } catch (NumberFormatException e) {
                     logger.w(TAG, "illegal sn");
                     parseResult.resultCode = -2;
@@ -92,7 +90,13 @@ class AiSeeJsHandler extends JsApiHandler {
                 for (int i = 0; i < length; i++) {
                     int spi = parseResult.args[i].indexOf('=');
                     if (spi != -1) {
-                        parseResult.args[i] = URLDecoder.decode(parseResult.args[i].substring(spi + 1));
+                        try {
+                            parseResult.args[i] = URLDecoder.decode(parseResult.args[i].substring(spi + 1));
+                        } catch (IllegalArgumentException e) {
+                            logger.w(TAG, "illegal param");
+                            parseResult.resultCode = -2;
+                            return parseResult;
+                        }
                     } else {
                         parseResult.args[i] = "";
                     }
