@@ -87,14 +87,13 @@ class TaskDispatcher {
             String s = "task:" + task.toString() + " start in " + when + " " + unit;
             tasks.add(task);
             task.future = task.setExecutor(this).getMode() == AsyncTask.MODE_CONCURRENT ?
-                    scheduler.scheduleAtFixedRate(wrap(new AsyncTask<Void, Void>() {
+                    scheduler.scheduleAtFixedRate(new Runnable() {
                         @Override
-                        public Void call(Void param) {
+                        public void run() {
                             // 调度回mainHandler
                             mainHandler.post(wrap(task));
-                            return null;
                         }
-                    }), when, rate, unit) :
+                    }, when, rate, unit) :
                     scheduler.scheduleAtFixedRate(wrap(task), when, rate, unit);
         }
     }
@@ -151,6 +150,7 @@ class TaskDispatcher {
                         task.cancel();
                         scheduler.remove(task.pendingRunnable == null ? task : task.pendingRunnable);
                     } else {
+                        task.cancel();
                         mainHandler.removeCallbacks(task.pendingRunnable == null ? task : task.pendingRunnable);
                     }
                     deletes.add(task);
