@@ -804,12 +804,15 @@ public class RichText implements GetChars, Spannable,CharSequence, Cloneable{
 				if (b != null) {
 					b.setAlpha(alpha);
 					canvas.save();
+					try {
 					int transY = (bottom - top - b.getBounds().bottom) / 2 + top;
 					canvas.translate(x, transY);
 					if (b != null) {
 						b.draw(canvas);
 					}
-					canvas.restore();
+					} finally {
+						canvas.restore();
+					}
 				}
 			} catch (Throwable e) {
 				// nop
