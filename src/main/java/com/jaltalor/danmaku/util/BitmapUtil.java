@@ -22,6 +22,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.util.Arrays;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -80,8 +82,14 @@ public class BitmapUtil {
         int bitmapWidth = danmakuWidth;
 
         if (text instanceof Spanned) {
-            Spanned spannable = (Spanned) text;
+            final Spanned spannable = (Spanned) text;
             DynamicDrawableSpan[] dynamicDrawableSpans = spannable.getSpans(0, spannable.length(), DynamicDrawableSpan.class);
+            Arrays.sort(dynamicDrawableSpans, new Comparator<DynamicDrawableSpan>() {
+                @Override
+                public int compare(DynamicDrawableSpan a, DynamicDrawableSpan b) {
+                    return spannable.getSpanStart(a) - spannable.getSpanStart(b);
+                }
+            });
             QGLog.i(TAG, "text : " + text + ", dynamicDrawableSpans size : " + dynamicDrawableSpans.length);
             if (dynamicDrawableSpans.length > 0) {
                 // measureText counts the characters a span replaces as ordinary text, so the width
