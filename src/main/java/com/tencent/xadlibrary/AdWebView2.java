@@ -59,11 +59,11 @@ public class AdWebView2 extends WebView {
     }
 
     /**
-     * True only when url is longer than "javascript:" and, after trimming, starts with it in any
+     * True only when url, after trimming, is longer than "javascript:" and starts with it in any
      * case, e.g. "JavaScript:void(0)". Exactly "javascript:" gives false.
      */
     public static boolean isJavascipt(String url) {
-        if(url.length() > "javascript:".length()) {
+        if(url.trim().length() > "javascript:".length()) {
             if(url.trim().substring(0, "javascript:".length()).toLowerCase().equals("javascript:")) {
                 return true;
             }
