@@ -78,12 +78,11 @@ public class HttpRequest implements RequestSpec {
         for (Map.Entry<String, String> entry : headers.entrySet()) {
             connection.setRequestProperty(entry.getKey(), entry.getValue());
         }
-        // The method is compared case-insensitively. Only POST sends a body, and writeBytes sends
-        // the low 8 bits of each char.
+        // The method is compared case-insensitively. Only POST sends a body, in UTF-8.
         if ("POST".equals(method.toUpperCase())) {
             connection.setDoOutput(true);
             DataOutputStream output = new DataOutputStream(connection.getOutputStream());
-            output.writeBytes(body);
+            output.write(body.getBytes("UTF-8"));
             output.flush();
             output.close();
         }
