@@ -192,6 +192,25 @@ public class RoomEffectsTest {
         waitFor(() -> findText(content, "Viewer99 struck x10!", true, v -> true) != null);
     }
 
+    /**
+     * A rich line in the danmaku poll (a guard opened, its parts each with a colour) reads whole in the room's chat,
+     * also when the server sends one part's colour empty (that part keeps the plain colour).
+     */
+    @Test
+    public void aRichLineWithAPartWithoutColourShowsInTheChat() throws Exception {
+        AppStartTest.startToMain();
+        Map<String, String> guard = new HashMap<>();
+        guard.put("0_t", "Viewer99");
+        guard.put("0_c", "");
+        guard.put("1_t", " opened a guard");
+        guard.put("1_c", "#FF6600");
+        server = new LoopbackWnsServer().reply("get_barrage", danmakus(28, 99, guard)).keepalive(liveStatus());
+        View content = openRoom().findViewById(android.R.id.content);
+
+        waitFor(() -> findTextContaining(find(content, DanmakuPanel.class).getRecycleView(),
+                "Viewer99 opened a guard") != null);
+    }
+
     /** The count of the room's VIP viewers (nobles) that the heartbeat publishes shows on the room's VIP tab. */
     @Test
     public void theVipTabShowsTheVipCountTheServerPublishes() throws Exception {
