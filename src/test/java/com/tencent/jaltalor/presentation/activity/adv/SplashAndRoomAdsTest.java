@@ -41,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
@@ -95,8 +96,34 @@ public class SplashAndRoomAdsTest {
 
     @Test
     public void aStreamsAdShowsItsPageOverTheLiveRoom() throws Exception {
+        String playUrl = "http://127.0.0.1/live7.flv";
+        Activity liveRoom = openAdRoom(playUrl);
+        // the viewer turns the phone (the ad layer shows in landscape)
+        Configuration landscape = new Configuration(liveRoom.getResources().getConfiguration());
+        landscape.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        liveRoom.onConfigurationChanged(landscape);
+        showAd(liveRoom, playUrl, "http://127.0.0.1/ad7.html", "");
+    }
+
+    @Test
+    @Config(qualifiers = "w480dp-h800dp") // a phone whose screen, turned, is widescreen (800×480)
+    public void aWidescreenAdPageTakesTheWholeWidthOfTheTurnedRoom() throws Exception {
+        String playUrl = "http://127.0.0.1/live7.flv";
+        Activity liveRoom = openAdRoom(playUrl);
+        // the viewer turns the phone
+        RuntimeEnvironment.setQualifiers("+land");
+        liveRoom.onConfigurationChanged(new Configuration(RuntimeEnvironment.getApplication().getResources().getConfiguration()));
+        AppStartTest.idle();
+        // the stream's ad frame names a 1920×1080 page, as wide as the turned room
+        WebAdView ad = showAd(liveRoom, playUrl, "http://127.0.0.1/ad8.html", ",\"vWidth\":1920,\"vHeight\":1080");
+        // the layer that holds the room's ads lies over the whole width of the ad root (800×456, near 16:9)
+        View layer = (View) ad.getParent();
+        assertEquals(((View) layer.getParent()).getWidth(), layer.getWidth());
+    }
+
+    /** Signs in (anchor 7 listed for ads in the gray config) and opens anchor 7's live room on the stream, its ads loaded. */
+    private Activity openAdRoom(String playUrl) throws Exception {
         Activity main = AppStartTest.startToMain();
-        Application app = RuntimeEnvironment.getApplication();
         SGrayConfigItem ads = new SGrayConfigItem();
         ads.version = 1;
         ads.configure = "{\"list\":[7]}";
@@ -109,7 +136,7 @@ public class SplashAndRoomAdsTest {
         room.stream_info.channel_id = "channel7";
         room.stream_info.provider = 2;
         SStreamInfo stream = new SStreamInfo();
-        stream.play_url = "http://127.0.0.1/live7.flv";
+        stream.play_url = playUrl;
         room.stream_info.stream_infos = new ArrayList<>(Collections.singletonList(stream));
         room.anchor_info = new SLiveAnchorInfo();
         room.anchor_info.profile = new SPGGUserProfile();
@@ -118,33 +145,35 @@ public class SplashAndRoomAdsTest {
         server = Screens.signIn(main, replies -> replies.reply("get_gray_feature_batch", gray)
                 .reply("get_global_config_batch", new SGetGlobalConfigBatchRsp()).reply("get_live_room_base_info", room));
         Screens.waitFor(() -> "[7]".equals(GrayFeaturesConfigManager.getInstance().getConfigValue("jaltalor_lol_xads", "list")));
-        VideoActionBuilder.createBuilder(app, 1).setAnchorId(7).setRoomStyle(1).build().action();
+        VideoActionBuilder.createBuilder(RuntimeEnvironment.getApplication(), 1).setAnchorId(7).setRoomStyle(1).build().action();
         Activity liveRoom = Screens.openNext();
         Screens.waitFor(() -> AdvMgr.instance.get() != null);
-        // the viewer turns the phone (the ad layer shows in landscape)
-        Configuration landscape = new Configuration(liveRoom.getResources().getConfiguration());
-        landscape.orientation = Configuration.ORIENTATION_LANDSCAPE;
-        liveRoom.onConfigurationChanged(landscape);
-        // the player hands on the stream's ad frame, then reaches its time
-        String page = "http://127.0.0.1/ad7.html";
+        return liveRoom;
+    }
+
+    /**
+     * The player hands on the stream's ad frame (a page at 0,0, half the width and height, and what {@code display}
+     * adds to its display control), then reaches its time: the page loads and, once loaded, shows over the room.
+     */
+    private static WebAdView showAd(Activity liveRoom, String playUrl, String page, String display) throws Exception {
         String control = "{\"text\":[{\"display_ctrl\":{\"start_pts_time\":5,\"duration\":10,\"freq\":\"0/0\",\"zindex\":1,"
-                + "\"position_x\":0,\"position_y\":0,\"width\":50,\"height\":50},\"content\":{\"id\":1,\"url\":\"" + page + "\"},"
-                + "\"action\":{\"cmd\":\"ad_show\"}}]}";
+                + "\"position_x\":0,\"position_y\":0,\"width\":50,\"height\":50" + display + "},\"content\":{\"id\":1,\"url\":\""
+                + page + "\"},\"action\":{\"cmd\":\"ad_show\"}}]}";
         Bundle frame = new Bundle();
         frame.putLong("update_video_pts", 5000);
         frame.putByteArray("video_frame_extra_data", seiFrame("AdsCtrlSEIV00003", control));
-        QGPlayerNativeManager.dispatchPlayEvent(stream.play_url, 6006, frame);
+        QGPlayerNativeManager.dispatchPlayEvent(playUrl, 6006, frame);
         Screens.waitFor(() -> !AdvMgr.seiInfos.isEmpty());
         Bundle time = new Bundle();
         time.putLong("update_video_pts", 5000);
-        QGPlayerNativeManager.dispatchPlayEvent(stream.play_url, 4006, time);
+        QGPlayerNativeManager.dispatchPlayEvent(playUrl, 4006, time);
         View content = liveRoom.findViewById(android.R.id.content);
         WebAdView[] ad = new WebAdView[1];
         Screens.waitFor(() -> (ad[0] = adView(content)) != null);
         assertEquals(page, shadowOf(ad[0].webView).getLastLoadedUrl());
-        // once its page has loaded, the ad shows over the room
         shadowOf(ad[0].webView).getWebViewClient().onPageFinished(ad[0].webView, page);
         Screens.waitFor(ad[0]::isShown);
+        return ad[0];
     }
 
     /** A SEI unit as an encoder writes it: type 5, the payload size, the 16-byte id, the method byte, the text, a stop byte. */
