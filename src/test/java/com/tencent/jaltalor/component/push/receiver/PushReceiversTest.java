@@ -66,6 +66,15 @@ public class PushReceiversTest {
     }
 
     @Test
+    public void miMessageWhosePlainTextHoldsABraceStillShowsItsNotice() throws Exception {
+        MiPushMessage message = new MiPushMessage("", "", "Final {3:1} tonight", new java.util.HashMap<>(
+                Collections.singletonMap("push_message", PACKED)));
+        app.sendBroadcast(new Intent(PushMessageReceiver.ACTION_RECEIVE).setClass(app, MiPushReceiver.class)
+                .putExtra("key_message", message).putExtra("key_type", "pass_through"));
+        assertEquals("Match tonight", shownTitle());
+    }
+
+    @Test
     public void huaweiPassThroughMessageShowsItsNotice() throws Exception {
         String content = "{\"content\":\"{\\\"push_message\\\":\\\"" + PACKED + "\\\"}\"}";
         app.sendBroadcast(new Intent(PushReceiver.ACTION_MESSAGE).setClass(app, HwPushReceiver.class)
