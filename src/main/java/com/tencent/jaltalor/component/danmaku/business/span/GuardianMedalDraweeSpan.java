@@ -608,17 +608,7 @@ public class GuardianMedalDraweeSpan extends BaseDynamicSpan implements Drawable
         mIsAttached = false;
         mAttachedView = null;
         subscriptions.clear();
-        releaseDrawable(mBackgroundDrawable);
-        releaseDrawable(mLeftDrawable);
-        releaseDrawable(mRightDrawable);
-        releaseDrawable(mLayerDrawable);
-        mBackgroundDrawable = mLeftDrawable = mRightDrawable = mLayerDrawable = null;
-        CloseableReference.closeSafely(mBackgroundRef);
-        mBackgroundRef = null;
-        CloseableReference.closeSafely(mLeftRef);
-        mLeftRef = null;
-        CloseableReference.closeSafely(mRightRef);
-        mRightRef = null;
+        releaseImages();
     }
 
     private void releaseImages() {
