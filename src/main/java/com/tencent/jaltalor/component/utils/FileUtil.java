@@ -64,7 +64,7 @@ public class FileUtil {
 			return null;
 		}
 		
-		FileInputStream fis;
+		FileInputStream fis = null;
 		BufferedInputStream bis;
 		ObjectInputStream ois = null;
 		try {
@@ -81,6 +81,8 @@ public class FileUtil {
 					ois.close();
 				} catch (IOException e) {
 				}
+			} else {
+				closeDataObject(fis);
 			}
 		}
 		return null;
@@ -159,9 +161,8 @@ public class FileUtil {
 			result = copyFile(oldFile,newFile);
 			GLog.i(TAG,"original rename(mv) failed, try copyFile, copyFile result:"+result);
 			if(result){
-				// After a successful copy, the source is only scheduled for deletion when the VM
-				// exits, so both files exist until then.
-				file.deleteOnExit();
+				// After a successful copy, the source is deleted.
+				file.delete();
 			}
 		}
 		return result;
