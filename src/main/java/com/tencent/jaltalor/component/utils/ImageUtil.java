@@ -201,6 +201,7 @@ public class ImageUtil {
             return null;
         }
         BufferedInputStream bis = getInputStream(context, path);
+        try {
         // First decode with inJustDecodeBounds=true to check dimensions
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inPreferredConfig = Bitmap.Config.RGB_565;
@@ -218,8 +219,10 @@ public class ImageUtil {
         // Rotation comes from the EXIF orientation read at path, so the bitmap is turned upright
         // before it is returned.
         bitmap = createBitmap(context, bitmap, path);
-        IOUtils.closeSilently(bis);
         return bitmap;
+        } finally {
+            IOUtils.closeSilently(bis);
+        }
     }
 
     @Deprecated
@@ -259,14 +262,17 @@ public class ImageUtil {
             return null;
         }
         BufferedInputStream bis = getInputStream(context, path);
+        try {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inPreferredConfig = Bitmap.Config.RGB_565;
         options.inSampleSize = 1;
         options.inJustDecodeBounds = false;
         Bitmap bitmap = BitmapFactory.decodeStream(bis, null, options);
         bitmap = createBitmap(context, bitmap, path);
-        IOUtils.closeSilently(bis);
         return bitmap;
+        } finally {
+            IOUtils.closeSilently(bis);
+        }
     }
 
     @Deprecated
@@ -377,7 +383,9 @@ public class ImageUtil {
                 if (bitmapRef != null) {
                     Bitmap bitmap = bitmapRef.get();
                     if (bitmap != null) {
-                        callback.onSuccess(bitmap);
+                        if (refCallback != null) {
+                            refCallback.onSuccess(bitmap);
+                        }
                         return;
                     }
                 }
@@ -446,7 +454,7 @@ public class ImageUtil {
 
     private static Bitmap createBitmap(Context context, Bitmap bitmap, String path) {
         int rotation = getExifRotation(context, path);
-        if (rotation == 0) {
+        if (rotation == 0 || bitmap == null) {
             return bitmap;
         } else {
             Matrix matrix = new Matrix();
@@ -591,7 +599,9 @@ public class ImageUtil {
             }
             FileOutputStream fos = new FileOutputStream(targetFile);
             bos = new BufferedOutputStream(fos);
-            bitmap.compress(compressFormat, quality, bos);
+            if (!bitmap.compress(compressFormat, quality, bos)) {
+                return null;
+            }
             return targetPath;
         } catch (IOException e) {
             GLog.e(TAG, "storeImageToFile, ioexception");
@@ -693,7 +703,7 @@ public class ImageUtil {
                     int scale_h = (int) (scale_w / ((width * 1.0f) / height));
                     result = Bitmap.createScaledBitmap(bitmap, scale_w, scale_h, true);
                     bos = new ByteArrayOutputStream(8 * 1024);
-                    result.compress(Bitmap.CompressFormat.JPEG, compressQuality, bos);
+                    result.compress(compressFormat, compressQuality, bos);
                     size = bos.size();
                 }
                 GLog.i(TAG, "resizeBitmap bitmap result size=" + size + ",destWidth=" + result.getWidth() + ",height=" + result.getHeight());
