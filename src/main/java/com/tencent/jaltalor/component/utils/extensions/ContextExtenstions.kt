@@ -27,7 +27,7 @@ fun dp2pxInt(context: Context, value: Float): Int = context.dp2pxInt(value)
 
 fun Context.px2dp(px :Float): Float {
     val scale = resources.displayMetrics.density
-    return px / scale + 0.5f
+    return (px / scale + 0.5f).toInt().toFloat()
 }
 
 /**
