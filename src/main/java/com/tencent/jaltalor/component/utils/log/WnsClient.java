@@ -184,6 +184,7 @@ public class WnsClient implements LogClient{
     @Override
     public File getRdmReportFile(long startTs) {
         // The window ends at the current time.
-        return deleteServiceLog(WnsTracer.prepareReportLogFileByTime(System.currentTimeMillis(), startTs));
+        long now = System.currentTimeMillis();
+        return deleteServiceLog(WnsTracer.prepareReportLogFileByTime(now, now - startTs));
     }
 }
