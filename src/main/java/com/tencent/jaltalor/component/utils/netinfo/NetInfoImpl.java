@@ -20,6 +20,7 @@ import com.tencent.jaltalor.component.utils.GLog;
 
 import java.util.LinkedList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
@@ -71,7 +72,7 @@ public class NetInfoImpl {
         currentAPN = "";
         ssid = "";
         subtypeName = "";
-        netInfoHandlerList = new LinkedList<INetInfoHandler>();
+        netInfoHandlerList = new CopyOnWriteArrayList<INetInfoHandler>();
         netEventHandlerList = new LinkedList<INetEventHandler>();
 
         initHandler = false;
@@ -84,7 +85,7 @@ public class NetInfoImpl {
 
     /**
      * Mobile generation code set by MSG_CHECK_NETEVENT. It is 1 for the listed 3G types, 2 for LTE
-     * and 0 for other mobile types. It is -1 when the latest NetworkInfo is not a mobile type, and
+     * and 0 for other mobile types. It is -1 when the active NetworkInfo is not a mobile type, and
      * 3 when that info is missing or unavailable.
      */
     public static int mobileInfo = 3;
@@ -104,14 +105,14 @@ public class NetInfoImpl {
                 }
                 NetworkInfo info = intent.getParcelableExtra(ConnectivityManager.EXTRA_NETWORK_INFO);
                 netInfo = info;
-                // State is updated here on the receiving thread. The posted message reads the
-                // static change only when it runs, so two quick broadcasts can both dispatch the
-                // later code.
+                // State is updated here on the receiving thread. The change code is copied into
+                // the posted message, so each broadcast dispatches its own transition.
                 checkConnInfo(netInfo);
 
                 Message msg = handler.obtainMessage();
                 msg.what = MSG_CHECK_NETEVENT;
                 msg.obj = context;
+                msg.arg1 = change;
                 handler.sendMessage(msg);
 
             } catch (Exception e) {
@@ -202,8 +203,10 @@ public class NetInfoImpl {
                 if (initHandler)
                     return;
 
-                netHandler.start();
-                handler = new Handler(netHandler.getLooper(), netHandler);
+                if (handler == null) {
+                    netHandler.start();
+                    handler = new Handler(netHandler.getLooper(), netHandler);
+                }
 
                 final IntentFilter theFilter = new IntentFilter();
                 theFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
@@ -223,6 +226,7 @@ public class NetInfoImpl {
                 Message msg = handler.obtainMessage();
                 msg.what = MSG_CHECK_NETEVENT;
                 msg.obj = ctx;
+                msg.arg1 = change;
                 handler.sendMessage(msg);
             }
         } catch (Exception e) {
@@ -237,6 +241,7 @@ public class NetInfoImpl {
      */
     public static void checkConnInfo(NetworkInfo info) {
 
+        change = -1;
         if (info != null) {
             String netInfoName = info.getTypeName();
 
@@ -523,7 +528,7 @@ public class NetInfoImpl {
                         }
 
                         // Copied once so every listener below sees the same code.
-                        int changeType = change;
+                        int changeType = msg.arg1;
                         // With nothing to report, returns before APN, SSID and mobileInfo are
                         // refreshed.
                         if (changeType == -1) {
@@ -565,12 +570,12 @@ public class NetInfoImpl {
 
                         // 移动网络才判断2G3G
                         if (isMobileConn()) {
-                            // netInfo is the latest broadcast's info and may belong to the network
-                            // that just dropped. For example, after WiFi goes down from 3 it is
-                            // the WiFi info, and mobileInfo becomes -1 or 3 rather than a
-                            // generation code.
-                            if (netInfo != null && netInfo.isAvailable()) {
-                                switch (netInfo.getType()) {
+                            // The active network info is read here, so a broadcast for a network
+                            // that just dropped does not decide the generation code.
+                            NetworkInfo activeInfo = ((ConnectivityManager) ctx
+                                    .getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+                            if (activeInfo != null && activeInfo.isAvailable()) {
+                                switch (activeInfo.getType()) {
                                     case ConnectivityManager.TYPE_MOBILE:
                                     case ConnectivityManager.TYPE_MOBILE_MMS:
                                     case ConnectivityManager.TYPE_MOBILE_SUPL:
