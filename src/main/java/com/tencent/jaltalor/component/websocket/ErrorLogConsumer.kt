@@ -16,6 +16,6 @@ internal class ErrorLogConsumer private constructor():Consumer<Throwable>{
     }
 
     fun logError(e: Throwable?) {
-        GLog.e(WsConnection.TAG, "")
+        GLog.e(WsConnection.TAG, e?.toString() ?: "")
     }
 }
