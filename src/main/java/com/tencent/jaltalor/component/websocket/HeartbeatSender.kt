@@ -31,14 +31,15 @@ internal class HeartbeatSender(private val connection: WsConnection) : Consumer<
                         connection.wsStatus.heartBeatInterval = obj.gap
                     }
                 }
-                // Each reply schedules the next heartbeat.
+                // Each reply clears the missed ack count and schedules the next heartbeat.
+                connection.wsStatus.resetConnectCount()
                 connection.notifyHeartbeatSend(connection.wsStatus.heartBeatInterval.toLong())
             }
 
             override fun onError(errorCode: Int) {
                 GLog.e(WsConnection.TAG,"Heartbeat Ack error:$errorCode")
                 // With a limit of 3, three errors reschedule the heartbeat and the fourth fails
-                // the connection. Only resetConnectCount clears the count.
+                // the connection. resetConnectCount, called on each reply, clears the count.
                 if (connection.wsStatus.canMissHbAckError()) {
                     connection.wsStatus.incrMissHbAckCount()
                     connection.notifyHeartbeatSend(connection.wsStatus.heartBeatInterval.toLong())
