@@ -224,6 +224,7 @@ class  WsConnection {
     internal fun notifySubscribeAck() {
         GLog.i(TAG, "Subscribe Ack success")
         wsStatus.switchStatus(ConnState.CONNECT)
+        wsStatus.resetConnectCount()
         listener?.onOpen()
         // A zero delay sends the first heartbeat right after subscribing.
         notifyHeartbeatSend(0L)
