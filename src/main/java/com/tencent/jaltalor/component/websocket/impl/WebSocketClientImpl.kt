@@ -28,12 +28,12 @@ class WebSocketClientImpl : IWebSocketClient {
                 .build()
         val request = Request.Builder().url(wsUrl)
                 .build()
-        client.newWebSocket(request, object : WebSocketListener() {
+        webSocket = client.newWebSocket(request, object : WebSocketListener() {
 
             override fun onOpen(webSocket: WebSocket, response: Response) {
                 GLog.i(TAG, "onOpen")
-                // webSocket is set only once the handshake opens; until then send returns false
-                // and disconnect does nothing.
+                // webSocket is already set when connect starts, so send and disconnect also work
+                // while the handshake is in progress.
                 this@WebSocketClientImpl.webSocket = webSocket
                 wsListener?.onOpen()
             }
