@@ -9,6 +9,7 @@ import com.tencent.jaltalor.component.websocket.listener.RequestListener
 import com.tencent.jaltalor.component.websocket.protocol.JaltaLorWebsocketProtoDefine.SWSEventData
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
 
@@ -23,16 +24,22 @@ class PacketDispatch {
 
     private val pending = ConcurrentHashMap<Int, Pair<Packet, RequestListener?>>()
     private val timeouts = CompositeDisposable()
+    private val timers = ConcurrentHashMap<Int, Disposable>()
 
     fun sendMsg(packet: Packet, listener: RequestListener?) {
         pending[packet.seq] = Pair(packet, listener)
-        timeouts.add(Observable.timer(REQUEST_TIMEOUT_SECONDS, TimeUnit.SECONDS)
-            .subscribe({ pending.remove(packet.seq)?.second?.onError(WsError.ERROR_CONN_TIMEOUT) },
-                { GLog.e(TAG, "timeout e:$it") }))
+        val timer = Observable.timer(REQUEST_TIMEOUT_SECONDS, TimeUnit.SECONDS)
+            .subscribe({
+                timers.remove(packet.seq)?.let { timeouts.delete(it) }
+                pending.remove(packet.seq)?.second?.onError(WsError.ERROR_CONN_TIMEOUT)
+            }, { GLog.e(TAG, "timeout e:$it") })
+        timers[packet.seq] = timer
+        timeouts.add(timer)
     }
 
     /** Forgets a packet that could not be sent. */
     fun recallMsg(seq: Int) {
+        timers.remove(seq)?.let { timeouts.remove(it) }
         pending.remove(seq)
     }
 
@@ -48,13 +55,17 @@ class PacketDispatch {
                     qgListener?.onFailure(recv.op, "force kick off")
                     wsConn?.disconnect()
                 }
-                else -> pending.remove(recv.seq)?.let { (send, listener) -> listener?.onReceive(send, recv) }
+                else -> {
+                    timers.remove(recv.seq)?.let { timeouts.remove(it) }
+                    pending.remove(recv.seq)?.let { (send, listener) -> listener?.onReceive(send, recv) }
+                }
             }
         }
     }
 
     fun clear() {
         pending.clear()
+        timers.clear()
         timeouts.clear()
     }
 
