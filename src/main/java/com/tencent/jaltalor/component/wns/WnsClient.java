@@ -729,6 +729,9 @@ public class WnsClient {
             }
             return wnsResponse;
         } catch (Exception e) {
+            if (e instanceof WnsException) {
+                throw (WnsException) e;
+            }
             String message = e.getMessage();
             throw new WnsException(1001, "handlerNetworkResponse exception:" + message, requestCmd, null);
         }
