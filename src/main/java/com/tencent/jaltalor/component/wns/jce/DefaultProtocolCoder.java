@@ -61,10 +61,10 @@ public class DefaultProtocolCoder<T> extends IProtocolCoder<T> {
         try {
             in.setServerEncoding("utf-8");
             in.decode(response.getResponseBuffer());
-            // The body value may be null, and then the header is tried.
+            // The body value may be null or the 0L default, and then the header is tried.
             Long serverTime = in.get("svr_time", 0L);
             // 回包未携带 svr_time 时从头部读取
-            if (serverTime == null) {
+            if (serverTime == null || serverTime == 0L) {
                 Map<String, String> header = in.getHeader();
                 String key = "svr_time";
                 if (header != null && header.containsKey(key)) {
