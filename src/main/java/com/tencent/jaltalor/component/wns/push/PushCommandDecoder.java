@@ -27,7 +27,11 @@ class PushCommandDecoder {
         // loop, so later ones never see the command. If none accept, it is dropped.
         if (commandDispatchers != null && commandDispatchers.size() > 0) {
             boolean ret = false;
-            for (IPushDispatcher<PushCommand> dispatcher : commandDispatchers) {
+            ArrayList<IPushDispatcher<PushCommand>> snapshot;
+            synchronized (commandDispatchers) {
+                snapshot = new ArrayList<>(commandDispatchers);
+            }
+            for (IPushDispatcher<PushCommand> dispatcher : snapshot) {
                 ret = dispatcher.dispatch(pushCommand);
                 if (ret) {
                     GLog.i(TAG, "Receive push command dispatch by " + dispatcher.getDispatcherName());
@@ -43,8 +47,10 @@ class PushCommandDecoder {
     public void addCommandDispatcher(IPushDispatcher<PushCommand> commandDispatcher) {
         // contains uses equals, so adding an equal dispatcher twice has no effect and each is
         // called at most once per command.
-        if (!commandDispatchers.contains(commandDispatcher)) {
-            commandDispatchers.add(commandDispatcher);
+        synchronized (commandDispatchers) {
+            if (!commandDispatchers.contains(commandDispatcher)) {
+                commandDispatchers.add(commandDispatcher);
+            }
         }
     }
 
@@ -53,8 +59,10 @@ class PushCommandDecoder {
      */
     public void removeCommandDispatcher(IPushDispatcher<PushCommand> commandDispatcher) {
         // Removing a dispatcher that is not in the list does nothing.
-        if (commandDispatchers.contains(commandDispatcher)) {
-            commandDispatchers.remove(commandDispatcher);
+        synchronized (commandDispatchers) {
+            if (commandDispatchers.contains(commandDispatcher)) {
+                commandDispatchers.remove(commandDispatcher);
+            }
         }
     }
 }
