@@ -36,6 +36,11 @@ public class FrameDataSimple implements Serializable {
     }
 
     @Override
+    public int hashCode() {
+        return layoutId == null ? 0 : layoutId.hashCode();
+    }
+
+    @Override
     public String toString() {
         return "FrameDataSimple{" + "name='" + name + '\'' + ", layoutId='" + layoutId + '\'' + ", styleType=" + styleType + ", sortValue=" + sortValue + '}';
     }
