@@ -423,6 +423,12 @@ public class AppParams extends Entity {
     }
 
     @Override
+    public int hashCode() {
+        final String key = getInfoKey();
+        return key == null ? 0 : key.hashCode();
+    }
+
+    @Override
     public String toString() {
         return "AppParams{" +
                 "action='" + getActionName() + '\'' +
