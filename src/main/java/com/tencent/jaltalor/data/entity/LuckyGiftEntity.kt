@@ -5,8 +5,8 @@ class LuckyGiftEntity {
     var barrange: CharSequence? = ""
 
     override fun toString(): String {
-        // Throws a NullPointerException if barrange was set to null.
-        var result = "barrange: " + barrange!!.toString()
+        // Prints null if barrange was set to null.
+        var result = "barrange: " + barrange?.toString()
         result += ", type: $type"
         return result
     }
