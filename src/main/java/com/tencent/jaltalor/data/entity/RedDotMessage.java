@@ -164,6 +164,7 @@ public class RedDotMessage extends Entity {
             if(obj.showStyle > showStyle && showStyle < ShowType.NUMERIC) {
                 showStyle = obj.showStyle;
                 icon = obj.icon;
+                number = obj.number;
             }
 
         }
