@@ -28,4 +28,10 @@ public class LinkData {
         }
         return false;
     }
+
+    @Override
+    public int hashCode() {
+        int result = title != null ? title.hashCode() : 0;
+        return 31 * result + (image != null ? image.hashCode() : 0);
+    }
 }
