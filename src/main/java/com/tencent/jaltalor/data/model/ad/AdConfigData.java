@@ -116,16 +116,16 @@ public class AdConfigData {
     }
 
     /**
-     * Reads the layout written by toJsonStr. resourceId uses optString, but it is read last, so an
-     * earlier missing key still leaves it null.
+     * Reads the layout written by toJsonStr. Text fields use optString, so a missing text key
+     * leaves that field null and the rest are still read.
      */
     public AdConfigDataItem(String json) {
       try {
         JSONObject object = new JSONObject(json);
-        title = object.getString(KEY_TITLE);
-        imageUrl = object.getString(KEY_IMG_URL);
-        word = object.getString(KEY_WORD);
-        parameter = object.getString(KEY_PARA);
+        title = object.optString(KEY_TITLE, null);
+        imageUrl = object.optString(KEY_IMG_URL, null);
+        word = object.optString(KEY_WORD, null);
+        parameter = object.optString(KEY_PARA, null);
         startTime = object.getLong(KEY_START_TIME);
         endTime = object.getLong(KEY_END_TIME);
         showTimes = object.getInt(KEY_SHOW_TIMES);
@@ -140,7 +140,7 @@ public class AdConfigData {
 
     /**
      * org.json drops a key whose value is null. A null text field is therefore absent from the
-     * output, and the String constructor stops at that key when reading it back.
+     * output, and the String constructor reads it back as null.
      */
     public String toJsonStr() {
       JSONObject object = new JSONObject();
