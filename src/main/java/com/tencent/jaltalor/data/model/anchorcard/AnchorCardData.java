@@ -91,6 +91,12 @@ public class AnchorCardData implements LiveData, Cloneable {
         this.appName = anchorCardData.appName;
         this.appPackageName = anchorCardData.appPackageName;
         this.appDownloadUrl = anchorCardData.appDownloadUrl;
+        this.anchorAliasId = anchorCardData.anchorAliasId;
+        this.noticeNextTime = anchorCardData.noticeNextTime;
+        this.noticeNextDate = anchorCardData.noticeNextDate;
+        this.noticeNextContent = anchorCardData.noticeNextContent;
+        this.startTime = anchorCardData.startTime;
+        this.noticeStatusSwitch = anchorCardData.noticeStatusSwitch;
         this.guardCount = anchorCardData.guardCount;
         this.roomJumpInfo = anchorCardData.roomJumpInfo;
         this.unionInfo = anchorCardData.unionInfo;
@@ -136,10 +142,10 @@ public class AnchorCardData implements LiveData, Cloneable {
 
     @Override
     public int hashCode() {
-        return Objects.hash(anchorId, nickName, faceUrl, isLive,
-                isAttention, fansCount, followCount, videoCount, appId, appDownloadUrl,
+        return Objects.hash(anchorId, nickName, faceUrl,
+                isAttention, appId, appDownloadUrl,
                 noticeNextTime, noticeNextDate, noticeNextContent, startTime, noticeStatusSwitch,
-                guardCount, unionInfo);
+                unionInfo);
     }
 
     @Override
@@ -166,6 +172,7 @@ public class AnchorCardData implements LiveData, Cloneable {
         this.videoCount = rsp.video_count;
         this.channerId = rsp.channel_id;
         this.profile = rsp.profile;
+        groupInfos = new ArrayList<>();
         if (!Checker.isEmpty(rsp.fans_group_list_v2)) {
             for (SFansGroupInfoV2 info : rsp.fans_group_list_v2) {
                 AnchorGroupInfo anchor = new AnchorGroupInfo();
