@@ -77,6 +77,9 @@ public class LiveOrVodDataItem implements BaseLiveOrVodData, Serializable {
     public boolean equals(Object obj) {
         if (obj instanceof LiveOrVodDataItem) {
             LiveOrVodDataItem item = (LiveOrVodDataItem) obj;
+            if (item.videoType != videoType) {
+                return false;
+            }
             if (videoType == 1) {
                 if (liveItem.anchorProfileInfo.anchorId == item.liveItem.anchorProfileInfo.anchorId) {
                     return true;
