@@ -115,7 +115,7 @@ public class BattleDetail {
    */
   public BattlePlayer getFinalPlayer() {
     if (basicInfo.battleType == BattleConstant.BATTLE_TYPE_PK) {
-      BattleGroup battleGroup = battleMap.getBattlePkGroup();
+      BattleGroup battleGroup = battleMap != null ? battleMap.getBattlePkGroup() : null;
       if (battleGroup != null && battleGroup.firstPlayer != null && battleGroup.secondPlayer != null) {
         // The first player is checked first, so it is returned if both sides carry WIN or
         // ROUND_BYE.
