@@ -48,27 +48,27 @@ public class CommentItem implements IDemandVideoItem, Comparable{
     }
 
     /**
-     * Sorts by time, newest first. Equal times give -1 rather than 0, and a non-CommentItem
+     * Sorts by time, newest first. Equal times give 0, and a non-CommentItem
      * argument compares as 0.
      */
     @Override
     public int compareTo(Object another) {
         if(another instanceof CommentItem){
             CommentItem item = (CommentItem) another;
-            return time<item.time?1:-1;
+            return time<item.time?1:(time==item.time?0:-1);
         }
         return 0;
     }
 
     /**
-     * Equality depends on commentId alone. this.commentId must be non-null, or the call throws.
+     * Equality depends on commentId alone. Two items whose commentId is null are equal.
      */
     @Override
     public boolean equals(Object other) {
         if(!(other instanceof CommentItem))
             return false;
         CommentItem cmt = (CommentItem) other;
-        return this.commentId.equals(cmt.commentId);
+        return this.commentId == null ? cmt.commentId == null : this.commentId.equals(cmt.commentId);
     }
 
     /**
