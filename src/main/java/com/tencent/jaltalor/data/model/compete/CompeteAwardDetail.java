@@ -27,8 +27,8 @@ public class CompeteAwardDetail implements Serializable {
   public String toString() {
     StringBuilder sb = new StringBuilder();
     sb.append("leagueAwardDetail title=").append(title);
-    // toString needs competeAwards to be non-null, and the field has no initializer.
-    sb.append(",competeAwards size=").append(competeAwards.size());
+    // competeAwards has no initializer, so it may still be null here.
+    sb.append(",competeAwards size=").append(competeAwards == null ? "null" : competeAwards.size());
     sb.append(",money=").append(money);
     return sb.toString();
   }
