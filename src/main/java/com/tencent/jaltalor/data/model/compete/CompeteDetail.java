@@ -96,7 +96,7 @@ public class CompeteDetail {
 
   /**
    * Lists are logged by size only. competeAwards and competeAwardDetails start as empty lists, but
-   * competeScoreRanks starts as null, so toString needs it assigned first.
+   * competeScoreRanks starts as null, so toString logs "null" until it is assigned.
    */
   @Override
   public String toString() {
@@ -112,7 +112,7 @@ public class CompeteDetail {
     sb.append(",competeAwards=").append(competeAwards.size());
     // Unlike the lists above, competeScoreRanks has no initializer. competeSchedules and
     // competeSubItems are not logged.
-    sb.append(",competeScoreRanks=").append(competeScoreRanks.size());
+    sb.append(",competeScoreRanks=").append(competeScoreRanks == null ? "null" : String.valueOf(competeScoreRanks.size()));
     sb.append(",competeAwardDetails=").append(competeAwardDetails.size());
     return sb.toString();
   }
