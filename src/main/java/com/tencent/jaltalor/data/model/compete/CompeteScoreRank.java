@@ -71,7 +71,9 @@ public class CompeteScoreRank implements ICommonListItem, Comparable {
     if (another instanceof CompeteScoreRank) {
       CompeteScoreRank target = (CompeteScoreRank) another;
 
-      if (rank == 0) {
+      if (rank == target.rank) {
+        return 0;
+      } else if (rank == 0) {
         return 1;
       } else if (target.rank == 0) {
         return -1;
