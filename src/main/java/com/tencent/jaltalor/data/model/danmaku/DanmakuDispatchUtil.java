@@ -78,7 +78,7 @@ public class DanmakuDispatchUtil {
     }
     int danmukeType = isRecognizableDanmakuType(danmaku.msgType);
     if (danmukeType == DANMAKU_TYPE_NONE) {//不可识别的弹幕类型，尝试映射为可识别类型
-      int currentDanmakuType = mUnrecognizedDanmakuTypeMap.get(danmaku.msgType, -1);
+      int currentDanmakuType = mUnrecognizedDanmakuTypeMap == null ? -1 : mUnrecognizedDanmakuTypeMap.get(danmaku.msgType, -1);
       danmukeType = isRecognizableDanmakuType(currentDanmakuType);
       if (danmukeType == DANMAKU_TYPE_NONE) {//不可识别的弹幕类型
         return DANMAKU_TYPE_NONE;
