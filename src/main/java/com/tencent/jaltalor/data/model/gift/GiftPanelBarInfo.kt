@@ -19,10 +19,10 @@ class GiftPanelBarInfo {
         other as GiftPanelBarInfo
 
         if (giftId != other.giftId) return false
-        // A null portrait or landscape on this side skips that comparison, so it matches any value
+        // A null portrait or landscape on this side matches only a null value
         // in other.
-        if (portrait != null && !portrait!!.equals(other.portrait)) return false
-        if (landscape != null && !landscape!!.equals(other.landscape)) return false
+        if (portrait != other.portrait) return false
+        if (landscape != other.landscape) return false
         return true
     }
 
