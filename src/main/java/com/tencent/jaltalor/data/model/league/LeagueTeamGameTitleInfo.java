@@ -20,6 +20,6 @@ public class LeagueTeamGameTitleInfo {
         return "leftTeamName=" + leftTeamName
                 + ",leftMemberLists=" + leftMemberList.size()
                 + ",rightTeamName=" + rightTeamName
-                + ",rightMemberLists=" + rightMemberList;
+                + ",rightMemberLists=" + rightMemberList.size();
     }
 }
