@@ -171,8 +171,10 @@ public class RedPacketList {
                 RedPacket packet = it.next();
                 if (TextUtils.equals(redPacketId, packet.info.id) && packet.index == index) {
                     RedPacketRepositoryImpl.getInstance().putRemovedRedPacket(anchorId, packet.info.id, packet.index);
-                    packet.info.clear();
                     it.remove();
+                    if (!isContain(packet.info)) {
+                        packet.info.clear();
+                    }
                     break;
                 }
             }
