@@ -18,14 +18,15 @@ data class GameRewardItem(
     val type: Int = REWARD_TO_USER
 ) : Parcelable {
     /**
-     * Fields are read as gid, style, icons, desc, which must match the write order in
+     * Fields are read as gid, style, icons, desc, type, which must match the write order in
      * writeToParcel. A null list or string falls back to empty.
      */
     constructor(source: Parcel) : this(
         source.readInt(),
         source.readInt(),
         source.createStringArrayList() ?: mutableListOf(),
-        source.readString() ?: ""
+        source.readString() ?: "",
+        source.readInt()
     )
 
     override fun writeToParcel(dest: Parcel, flags: Int) = with(dest) {
@@ -33,6 +34,7 @@ data class GameRewardItem(
         writeInt(style)
         writeStringList(icons)
         writeString(desc)
+        writeInt(type)
     }
 
     override fun describeContents() = 0
