@@ -76,7 +76,7 @@ object ToutiaoDataConvertUtil {
                         type = 0
                     }
                     val pair = shorterString(fromToutiaoList, toutiaoRealItem.base_item.name, toutiaoRealItem.anchor_name,
-                            type, if (fromToutiaoList) toutiaoUIInfo.createTime + BaseApplication.getString(R.string.toutiao_send_to) else BaseApplication.getString(R.string.toutiao_send_to),
+                            type, if (fromToutiaoList) TimeUtil.convertToDate3(toutiaoItem.create_ts, TimeUnit.SECONDS) + BaseApplication.getString(R.string.toutiao_send_to) else BaseApplication.getString(R.string.toutiao_send_to),
                             toutiaoRealItem.gift_name)
                     // Writes the shortened names back into the source item. The span offsets below
                     // depend on these shortened lengths, and calling this again on the same item
@@ -161,7 +161,7 @@ object ToutiaoDataConvertUtil {
                         }
                         // The gift name is "", so the name budget here leaves out only the "@, "
                         // text and the icon reservation.
-                        val pair = shorterString(fromToutiaoList, toutiaoRealItem.base_item.name, toutiaoRealItem.anchor_name, type, if (fromToutiaoList) toutiaoUIInfo.createTime + "@, " else "@, ", "")
+                        val pair = shorterString(fromToutiaoList, toutiaoRealItem.base_item.name, toutiaoRealItem.anchor_name, type, if (fromToutiaoList) TimeUtil.convertToDate3(toutiaoItem.create_ts, TimeUnit.SECONDS) + "@, " else "@, ", "")
                         toutiaoRealItem.base_item.name = pair.first
                         toutiaoRealItem.anchor_name = pair.second
                         val patternStr = BaseApplication.getString(R.string.toutiao_type_user_say_pattern)
