@@ -137,4 +137,6 @@ data class BarrageColorItem(
         if (value != other.value) return false
         return true
     }
+
+    override fun hashCode(): Int = value.hashCode()
 }
