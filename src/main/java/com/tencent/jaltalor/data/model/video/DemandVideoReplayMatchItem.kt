@@ -48,7 +48,7 @@ class DemandVideoReplayMatchItem(val replayMatchList: HashMap<Long, ArrayList<Li
                     replayMatchList[selectedAlbumId]?.let {
                         // The data item's flag is marked too, so the view models built below start
                         // with this item selected.
-                        it[indexOfSelectedVideoItem]?.isSelected = 1
+                        it.getOrNull(indexOfSelectedVideoItem)?.isSelected = 1
                     }
                     for(pair in replayVideoListTabs) {
                         val viewModels = arrayListOf<ReplayMatchItemViewModel>()
