@@ -62,4 +62,9 @@ public class VideoCardInfo {
       return false;
     }
   }
+
+  @Override
+  public int hashCode() {
+    return vid == null ? 0 : vid.hashCode();
+  }
 }
