@@ -191,6 +191,11 @@ public class VodDetailItem implements Parcelable {
     }
 
     @Override
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
+
+    @Override
     public String toString() {
         return "vid : " + id + ", title : " + title + ", playModeType : " + (videoInfo == null ? null : videoInfo.playModeType);
     }
