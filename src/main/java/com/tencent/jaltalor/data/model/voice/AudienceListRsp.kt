@@ -17,7 +17,7 @@ data class AudienceListRsp(
         fun build(rsp: SPGGAudienceListRsp): AudienceListRsp {
             return AudienceListRsp(
                 rsp.cur_time,
-                rsp.has_more == 1,
+                rsp.has_more != 1,
                 rsp.total_num,
                 rsp.polling_gap,
                 rsp.user_list.map { info ->
