@@ -14,9 +14,9 @@ class VoiceAuthBuffer {
 
 
     /**
-     * authKey is left out of this string; every other field appears.
+     * authKey is left out of this string and openKey is masked; every other field appears.
      */
     override fun toString(): String {
-        return "VoiceAuthBuffer(openId='$openId', openKey='$openKey', roomId='$roomId', getRoomStyle=$roomType, sdkAppId='$sdkAppId', sdkVersion='$sdkVersion', currentTime=$currentTime, expireTime=$expireTime)"
+        return "VoiceAuthBuffer(openId='$openId', openKey='***', roomId='$roomId', getRoomStyle=$roomType, sdkAppId='$sdkAppId', sdkVersion='$sdkVersion', currentTime=$currentTime, expireTime=$expireTime)"
     }
 }
