@@ -144,7 +144,7 @@ public class AccountRepositoryImpl implements IAccountRepository {
             // 结果校验失败,登录失败
             GLog.i(TAG, "loginAuth error auth account.uid and SCheckLoginRsp.uid not match");
             // Also reached when the uid matches on an account that is neither QQ nor WX.
-            return null;
+            throw new IllegalStateException("loginAuth failed: account.uid and SCheckLoginRsp.uid not match");
         });
     }
 
