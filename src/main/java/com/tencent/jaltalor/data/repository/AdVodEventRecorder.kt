@@ -34,20 +34,19 @@ object AdVodEventRecorder {
         }
         GLog.i(TAG, "update:$vid, event:$event")
 
-        val item: AdVodEventItem?
         synchronized(mMutex) {
-            item = mAdEventMap[vid]
-        }
-        item?.let {
-            //已看完(2)之后不再更新状态
-            if (event != it.event && (it.event == EVENT_UNWATCH || it.event != EVENT_WATCHED)) {
-                item.event = event
-                if (AppSetting.isBetaVersion && event != EVENT_UNWATCH) {
-                    GLog.i(TAG, "updateEvent: vid=$vid, item=$item")
+            val item: AdVodEventItem? = mAdEventMap[vid]
+            item?.let {
+                //已看完(2)之后不再更新状态
+                if (event != it.event && (it.event == EVENT_UNWATCH || it.event != EVENT_WATCHED)) {
+                    item.event = event
+                    if (AppSetting.isBetaVersion && event != EVENT_UNWATCH) {
+                        GLog.i(TAG, "updateEvent: vid=$vid, item=$item")
+                    }
                 }
+            } ?: run {
+                mAdEventMap[vid] = AdVodEventItem(vid, event, getFlag(vodDetailItem))
             }
-        } ?: synchronized(mMutex) {
-            mAdEventMap[vid] = AdVodEventItem(vid, event, getFlag(vodDetailItem))
         }
     }
 
