@@ -31,7 +31,7 @@ internal class AnchorListMapper(private val anchorId:Long) : Function<FromServic
                 val videoCover = item.cover_url
                 // Only the first stream's play_url is kept; other stream_infos entries are
                 // ignored.
-                val videoUrl = item.stream_infos[0].play_url
+                val videoUrl = item.stream_infos?.firstOrNull()?.play_url ?: ""
 
                 val headUrl = item.face_url
                 val pid = item.pid
