@@ -72,6 +72,7 @@ public class AppRepositoryImpl implements IAppRepository {
                     emitter.onComplete();
                 } catch (Exception e) {
                     GLog.e(TAG, "getDownloadApps exception:" + e.toString());
+                    emitter.onError(e);
                 }
             }
         });
