@@ -44,7 +44,7 @@ public class BattlePlayTabDataRepositoryImpl implements IBattlePlayTabDataReposi
     return WnsClient.getInstance().sendWnsRequest(serviceMsg, SElpGetBannerInfosRsp.class).map(rspMsg -> {
       SElpGetBannerInfosRsp rsp = rspMsg.getData();
       if (rsp == null) {
-        return null;
+        return new BattlePlayTabData();
       }
       BattlePlayTabData data = new BattlePlayTabData();
       // Banner and head-match sections are kept only when their lists are non-empty. Map entrance
