@@ -153,6 +153,9 @@ public class BattleRepositoryImpl implements IBattleRepository {
           BattleDetail battleDetail = new BattleDetail();
           battleDetail.gameInfo = getBattleGameInfo(rsp.app_info);
           BattleBasicInfo basicInfo = getBattleBaseInfo(rsp.sport_info);
+          if (basicInfo == null) {
+            basicInfo = new BattleBasicInfo();
+          }
           basicInfo.battleId = battleId;
           basicInfo.secretKey = battleSecret;
           // Without ext_award_info, battleAwards and battleTips keep their defaults.
@@ -551,8 +554,8 @@ public class BattleRepositoryImpl implements IBattleRepository {
     if (battleLaunchInfo.battleSchedules != null && battleLaunchInfo.battleSchedules.size() > 0) {
       req.schedule_info = new ArrayList<>();
       for (BattleSchedule schedule : battleLaunchInfo.battleSchedules) {
-        // startTime is divided by 1000, so for example 1500000 becomes 1500.
-        req.schedule_info.add(new SScheduleInfo(schedule.startTime / 1000L, schedule.endTime));
+        // startTime and endTime are divided by 1000, so for example 1500000 becomes 1500.
+        req.schedule_info.add(new SScheduleInfo(schedule.startTime / 1000L, schedule.endTime / 1000L));
       }
     }
     msg.setRequestPacket(req);
