@@ -20,7 +20,7 @@ class CommandHandler {
     }
 
     fun process() {
-        // No commands comes back as an error (a null list), which is only logged.
+        // No commands comes back as an empty list; errors are only logged.
         GetCloudCommand(CloudCommandRepositoryImpl()).execute().subscribe({ items ->
             items?.forEach { dispatch(it) }
         }) { GLog.i(TAG, "no cloud command: ${it.message}") }
