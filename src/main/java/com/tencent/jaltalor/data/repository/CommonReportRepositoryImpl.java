@@ -98,6 +98,8 @@ public class CommonReportRepositoryImpl implements ICommonReportRepository {
           emitter.onComplete();
         } catch (Throwable throwable) {
           GLog.e(TAG, "reportSimulationInfo , throwable = "+throwable.toString());
+          emitter.onNext("");
+          emitter.onComplete();
         }
 
       }
