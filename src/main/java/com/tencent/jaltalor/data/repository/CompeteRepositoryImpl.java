@@ -202,6 +202,7 @@ public class CompeteRepositoryImpl implements ICompeteRepository {
 				Intent extraIntent = ((WnsException) e).extraIntent;
 				if (extraIntent == null) {
 					extraIntent = new Intent();
+					((WnsException) e).extraIntent = extraIntent;
 				}
 				extraIntent.putExtra("request_page_no", pageNo);
 			}
