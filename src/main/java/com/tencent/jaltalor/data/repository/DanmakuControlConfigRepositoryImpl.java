@@ -67,7 +67,9 @@ public class DanmakuControlConfigRepositoryImpl implements IDanmakuControlConfig
                     .flatMap(aBoolean -> {
                         //初始化config
                         getLocalConfig(DANMAKU_CONTROL_CONFIG_SECTION);
-                        return Observable.just(mDanmakuControlConfig);
+                        return mDanmakuControlConfig == null
+                                ? Observable.<DanmakuControlConfig>empty()
+                                : Observable.just(mDanmakuControlConfig);
                     })
                     .observeOn(AndroidSchedulers.mainThread());
         }
