@@ -54,7 +54,7 @@ class DanmakuPanelConfigImpl : BaseFileGlobalConfig<DanmakuConfigEntry>(), IDanm
 
     override fun getDefaultObject(): DanmakuConfigEntry {
         // Reads the bundled asset. Errors here are not caught in this method.
-        val jsonStr = BaseApplication.getApplicationContext().assets.open("egame_danmaku.json").readBytes().toString(Charsets.UTF_8)
+        val jsonStr = BaseApplication.getApplicationContext().assets.open("egame_danmaku.json").use { it.readBytes() }.toString(Charsets.UTF_8)
         val json = JSON.parseObject(jsonStr)
         return DanmakuConfigEntry(json)
     }
