@@ -58,8 +58,8 @@ public class DanmakuPrecacheConfigRepositoryImpl implements IDanmakuPrecacheConf
     @Override
     public Observable<DanmakuPrecacheConfig> initDanmakuPrecacheConfig() {
         GLog.i("GlobalConfig", "getDanmakuPrecacheConfig:" + mDanmakuPrecacheConfig);
-        // Only the first call loads from SharedPreferences; the result can still be null when
-        // nothing is stored or parsing failed.
+        // Only the first call loads from SharedPreferences; the stream completes without an item
+        // when nothing is stored or parsing failed.
         if (mDanmakuPrecacheConfig == null) {
             GLog.i("GlobalConfig", "try to get local config for:" + DANMAKU_PRECACHE_CONFIG_SECTION);
             return Observable.just(true)
@@ -67,7 +67,9 @@ public class DanmakuPrecacheConfigRepositoryImpl implements IDanmakuPrecacheConf
                     .flatMap(aBoolean -> {
                         //初始化config
                         getLocalConfig(DANMAKU_PRECACHE_CONFIG_SECTION);
-                        return Observable.just(mDanmakuPrecacheConfig);
+                        return mDanmakuPrecacheConfig == null
+                                ? Observable.<DanmakuPrecacheConfig>empty()
+                                : Observable.just(mDanmakuPrecacheConfig);
                     })
                     .observeOn(AndroidSchedulers.mainThread());
         }
