@@ -81,7 +81,7 @@ public class FrescoBitmapRepositoryImpl implements IFrescoBitmapRepository {
           @Override
           public void onNewResultImpl(com.facebook.datasource.DataSource<CloseableReference<CloseableImage>> dataSource) {
             if (!dataSource.isFinished()) {
-              emitter.onError(new Throwable("dataSource is finished!"));
+              return;
             }
             CloseableReference<CloseableImage> imageReference = dataSource.getResult();
             // A null reference emits nothing.
