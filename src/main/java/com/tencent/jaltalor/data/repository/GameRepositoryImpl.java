@@ -126,7 +126,9 @@ public class GameRepositoryImpl implements IGameRepository {
      * dropped by the empty handler, so a failed refresh leaves both stores empty.
      */
     public void resetGameDetail() {
-        gameDetailCache.clear();
+        synchronized (gameDetailCache) {
+            gameDetailCache.clear();
+        }
         this.clearGameDetailFromDb().flatMap(result -> {
             GLog.i(TAG, "clear game detail db result=" + result);
             return GameRepositoryImpl.this.getGameDetailFromNet("0");
@@ -141,9 +143,11 @@ public class GameRepositoryImpl implements IGameRepository {
      */
     public HashMap<String, GameDetail> getGameDetailFromCache(ArrayList<String> appIds) {
         HashMap<String, GameDetail> gameDetails = new HashMap<>();
-        for (String appId : appIds) {
-            if (gameDetailCache.containsKey(appId)) {
-                gameDetails.put(appId, gameDetailCache.get(appId));
+        synchronized (gameDetailCache) {
+            for (String appId : appIds) {
+                if (gameDetailCache.containsKey(appId)) {
+                    gameDetails.put(appId, gameDetailCache.get(appId));
+                }
             }
         }
         return gameDetails;
@@ -155,10 +159,12 @@ public class GameRepositoryImpl implements IGameRepository {
         // null detail.
         return Observable.create(e -> {
             GLog.i(TAG, "getGameDetailFromMemory start appId=" + appid);
-            if (gameDetailCache.containsKey(appid)) {
-                GameDetail gameDetail = gameDetailCache.get(appid);
-                GLog.i(TAG, "getGameDetailFromMemory success gameDetail:" + gameDetail.toString());
-                e.onNext(gameDetail);
+            synchronized (gameDetailCache) {
+                if (gameDetailCache.containsKey(appid)) {
+                    GameDetail gameDetail = gameDetailCache.get(appid);
+                    GLog.i(TAG, "getGameDetailFromMemory success gameDetail:" + gameDetail.toString());
+                    e.onNext(gameDetail);
+                }
             }
             e.onComplete();
         });
@@ -173,12 +179,14 @@ public class GameRepositoryImpl implements IGameRepository {
             GLog.i(TAG, "getGameDetailFromMemory start appIds=" + appIds.toString());
             HashMap<String, GameDetail> gameDetails = new HashMap<>();
             boolean hasAllCache = true;
-            for (String appId : appIds) {
-                if (gameDetailCache.containsKey(appId)) {
-                    gameDetails.put(appId, gameDetailCache.get(appId));
-                } else {
-                    hasAllCache = false;
-                    break;
+            synchronized (gameDetailCache) {
+                for (String appId : appIds) {
+                    if (gameDetailCache.containsKey(appId)) {
+                        gameDetails.put(appId, gameDetailCache.get(appId));
+                    } else {
+                        hasAllCache = false;
+                        break;
+                    }
                 }
             }
             if (hasAllCache) e.onNext(gameDetails);
@@ -197,7 +205,9 @@ public class GameRepositoryImpl implements IGameRepository {
                 Entity entity = em.find(GameDetail.class, "appid=?", new String[]{appId});
                 if (entity instanceof GameDetail) {
                     GameDetail gameDetail = (GameDetail) entity;
-                    gameDetailCache.put(gameDetail.appid, gameDetail);
+                    synchronized (gameDetailCache) {
+                        gameDetailCache.put(gameDetail.appid, gameDetail);
+                    }
                     GLog.i(TAG, "getGameDetailFromDb success gameDetail:" + gameDetail.toString());
                     e.onNext(gameDetail);
                 }
@@ -207,7 +217,9 @@ public class GameRepositoryImpl implements IGameRepository {
                     for (Object gameDetailEntity : gameDetailList) {
                         if (gameDetailEntity instanceof GameDetail) {
                             GameDetail gameDetail = (GameDetail) gameDetailEntity;
-                            gameDetailCache.put(gameDetail.appid, gameDetail);
+                            synchronized (gameDetailCache) {
+                                gameDetailCache.put(gameDetail.appid, gameDetail);
+                            }
                         }
                     }
                 }
@@ -244,7 +256,9 @@ public class GameRepositoryImpl implements IGameRepository {
                     for (Object gameDetailEntity : gameDetailList) {
                         if (gameDetailEntity instanceof GameDetail) {
                             GameDetail gameDetail = (GameDetail) gameDetailEntity;
-                            gameDetailCache.put(gameDetail.appid, gameDetail);
+                            synchronized (gameDetailCache) {
+                                gameDetailCache.put(gameDetail.appid, gameDetail);
+                            }
                         }
                     }
                     e.onNext(gameDetailCache);
@@ -312,7 +326,9 @@ public class GameRepositoryImpl implements IGameRepository {
                 entity.pkgName = game.android_package_name;
                 entity.appStoreUrl = game.ios_app_store_url;
                 entity.iosUrlSchema = game.ios_url_schema;
-                gameDetailCache.put(entity.appid, entity);
+                synchronized (gameDetailCache) {
+                    gameDetailCache.put(entity.appid, entity);
+                }
                 em.persistOrReplace(entity);
                 // Only the row whose appid equals the requested appId becomes the result. The
                 // other rows are stored but not returned; DEFAULT_GAME_APPID emits no item.
@@ -323,7 +339,7 @@ public class GameRepositoryImpl implements IGameRepository {
             em.getTransaction().commit();
             em.getTransaction().end();
             GLog.i(TAG, "getGameDetailFromNet update gameDetails size=" + games.size() + ",gameDetail:" + (gameDetail != null ? gameDetail.toString() : "null"));
-            return TextUtils.equals(appId, DEFAULT_GAME_APPID) ? Observable.<GameDetail>empty() : Observable.just(gameDetail);
+            return TextUtils.equals(appId, DEFAULT_GAME_APPID) || gameDetail == null ? Observable.<GameDetail>empty() : Observable.just(gameDetail);
         });
     }
 
@@ -722,6 +738,7 @@ public class GameRepositoryImpl implements IGameRepository {
                 // replaces the same row rather than adding a second one.
                 persistEntity2Db(em, recommendItem);
                 e.onNext(true);
+                e.onComplete();
             } catch (Exception exception) {
                 e.onError(exception);
             }
@@ -755,12 +772,14 @@ public class GameRepositoryImpl implements IGameRepository {
                                 && item.status == 1) {
                             GLog.i(TAG, "the recommend game exist");
                             e.onNext(new Object());
+                            e.onComplete();
                             return;
                         }
                     }
                 }
                 GLog.i(TAG, "the recommend game don't exist");
                 e.onNext(recommendItem);
+                e.onComplete();
             } catch (Exception e1) {
                 e.onError(e1);
             }
