@@ -296,6 +296,7 @@ public class GiftRepositoryImpl implements IGiftRepository {
 				}
 			}
 
+			giftCache.put(anchorId, combine);
 			return combine;
 		});
 	}
