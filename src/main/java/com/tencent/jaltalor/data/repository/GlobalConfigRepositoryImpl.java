@@ -307,8 +307,10 @@ public class GlobalConfigRepositoryImpl implements IGlobalConfigRepository {
     // An empty or missing live value falls back to the default, and the result is trimmed. For
     // example, " 30 " comes back as "30".
     if (!TextUtils.isEmpty(key)) {
-      if (mSwitchMap.containsKey(key)) {
-        ret = mSwitchMap.get(key);
+      synchronized (mSwitchMap) {
+        if (mSwitchMap.containsKey(key)) {
+          ret = mSwitchMap.get(key);
+        }
       }
       // return default value.
       if (TextUtils.isEmpty(ret) && mDefaultMap.containsKey(key)) {
@@ -350,9 +352,11 @@ public class GlobalConfigRepositoryImpl implements IGlobalConfigRepository {
     Preconditions.checkArgument(!TextUtils.isEmpty(config));
     try {
       JSONObject json = new JSONObject(config);
-      for (String key : switchKeys) {
-        String value = json.optString(key);
-        mSwitchMap.put(key, value);
+      synchronized (mSwitchMap) {
+        for (String key : switchKeys) {
+          String value = json.optString(key);
+          mSwitchMap.put(key, value);
+        }
       }
     } catch (Exception e) {
       GLog.e(TAG, "parseSwitchConfig error:" + e.getMessage());
@@ -407,12 +411,15 @@ public class GlobalConfigRepositoryImpl implements IGlobalConfigRepository {
       // cost counts sleeps, not real elapsed time. With waitMs 1000 and readGap 300 it sleeps at
       // cost 0, 300, 600 and 900, then stops at 1200. This sleeps the calling thread.
       while (cost < waitMs) {
-        if (mSwitchMap.containsKey(key)) {
-          String value = mSwitchMap.get(key);
-          if (!TextUtils.isEmpty(value)) {
-            ret = value;
-            break;
+        String value = null;
+        synchronized (mSwitchMap) {
+          if (mSwitchMap.containsKey(key)) {
+            value = mSwitchMap.get(key);
           }
+        }
+        if (!TextUtils.isEmpty(value)) {
+          ret = value;
+          break;
         }
         SystemClock.sleep(readGap);
         cost += readGap;
