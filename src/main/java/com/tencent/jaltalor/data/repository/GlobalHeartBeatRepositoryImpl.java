@@ -151,9 +151,10 @@ public class GlobalHeartBeatRepositoryImpl implements IGlobalHeartBeatRepository
         .sendWnsRequest(toServiceMsg, SDCKeepaliveRsp.class)
         .map((FromServiceMsg<SDCKeepaliveRsp> dataFromServiceMsg) -> {
             SDCKeepaliveRsp sdcKeepaliveRsp = dataFromServiceMsg.getData();
-            // A response missing refer or event maps to null, even when interval is present.
+            // A response missing refer or event maps to an empty GlobalBeatRspData, even when
+            // interval is present.
             if (sdcKeepaliveRsp == null || sdcKeepaliveRsp.refer == null || sdcKeepaliveRsp.event == null) {
-              return null;
+              return new GlobalBeatRspData();
             }
 
             GlobalBeatRspData globalBeatRspData = new GlobalBeatRspData();
