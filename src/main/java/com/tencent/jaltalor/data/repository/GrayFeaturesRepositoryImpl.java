@@ -99,7 +99,7 @@ public class GrayFeaturesRepositoryImpl implements IGrayFeaturesRepository {
     private String mSectionName;
 	private final String mSectionVersionKey;
 
-    private static HashMap<String, HashMap<String, String>> sConfigs = new HashMap<>();
+    private static volatile HashMap<String, HashMap<String, String>> sConfigs = new HashMap<>();
     private static boolean hasLoadLocal = false;
 
 	/**
@@ -276,7 +276,11 @@ public class GrayFeaturesRepositoryImpl implements IGrayFeaturesRepository {
 				String key = iterator.next();
 				map.put(key, jsonObject.optString(key));
 			}
-			sConfigs.put(sectionName, map);
+			synchronized (GrayFeaturesRepositoryImpl.class) {
+				HashMap<String, HashMap<String, String>> copy = new HashMap<>(sConfigs);
+				copy.put(sectionName, map);
+				sConfigs = copy;
+			}
 		} catch (Exception e) {
 			GLog.e(TAG, "parseFeaturesConfig error:" + e.getMessage());
 			if (removeErrorConfig) {
