@@ -518,7 +518,7 @@ public class HeroRepositoryImpl implements IHeroRepository {
                     heroWallDetail.recommendType = heroWallItem.recommendType;
                 }
                 // 每一列有且必须有6个
-                if (heroWallDetail.heroList.size() % 6 == 0) {
+                if (heroWallDetail.heroList.size() == 6) {
                     heroWallDetails.add(heroWallDetail);
                 } else {
                     GLog.i(TAG, "getHeroWallDetails heroList size=" + heroWallDetail.heroList.size());
