@@ -105,8 +105,8 @@ public class HomePendantRepository implements IHomePendantRepository {
                 .sendWnsRequest(toServiceMsg, SHomePendantRsp.class)
                 .map(fromMsg -> {
                     SHomePendantRsp rsp = fromMsg.getData();
-                    // A null response, null list or empty list yields null rather than an empty
-                    // list, so callers must handle null.
+                    // A null response, null list or empty list yields an empty list, since the
+                    // mapper may not emit null.
                     if (rsp != null && rsp.data_list != null && rsp.data_list.size() > 0) {
                         List<HomePendant> pendantList = new ArrayList<>();
                         for (SHomePendantItem item : rsp.data_list) {
@@ -114,7 +114,7 @@ public class HomePendantRepository implements IHomePendantRepository {
                         }
                         return pendantList;
                     }
-                    return null;
+                    return new ArrayList<HomePendant>();
                 });
     }
 
