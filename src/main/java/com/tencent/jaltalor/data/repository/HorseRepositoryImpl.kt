@@ -51,10 +51,11 @@ object HorseRepositoryImpl : IHorseRepository {
             return null
         }
         rLock.lock()
-        if (memCached.indexOfKey(id) >= 0) {
-            rLock.unlock()
-            return memCached[id]
-        } else {
+        try {
+            if (memCached.indexOfKey(id) >= 0) {
+                return memCached[id]
+            }
+        } finally {
             rLock.unlock()
         }
         return null
@@ -160,12 +161,14 @@ object HorseRepositoryImpl : IHorseRepository {
                 // The stored table is cleared even when the response list turns out empty.
                 entityManager.clear(HorseEntity::class.java.simpleName)
                 wLock.lock()
+                try {
                 val array: SparseArray<HorseEntity> = SparseArray()
                 // With an empty or null list, memCached keeps its old entries while the database
                 // stays empty, yet version is still updated.
                 if (data.zuoqi_list != null && data.zuoqi_list.size > 0) {
                     // All inserts go into one transaction.
                     entityManager.transaction.begin()
+                    try {
                     data.zuoqi_list.forEach {
                         val entity = HorseEntity()
                         entity.id = it.id
@@ -186,12 +189,16 @@ object HorseRepositoryImpl : IHorseRepository {
                         array.put(entity.id, entity)
                     }
                     entityManager.transaction.commit()
-                    entityManager.transaction.end()
+                    } finally {
+                        entityManager.transaction.end()
+                    }
                     memCached.clear()
                     memCached.putAll(array)
                 }
                 version = data.conf_version
-                wLock.unlock()
+                } finally {
+                    wLock.unlock()
+                }
             } else {
                 // Same version: the cache is rebuilt from the rows already stored.
                 loadListFromDB()
