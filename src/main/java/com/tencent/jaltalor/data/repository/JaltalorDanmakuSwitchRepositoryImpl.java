@@ -95,8 +95,8 @@ public class JaltalorDanmakuSwitchRepositoryImpl implements IGlobalConfig<String
 
                     // 检查是否存在于 sdf 低端机名单中
                     if (isOpenSdf && !TextUtils.isEmpty(currentModel)) {
-                        JSONArray deviceList = configObject.getJSONArray("sdf_disable_device_list");
-                        for (int i = 0; i < deviceList.length(); ++i) {
+                        JSONArray deviceList = configObject.optJSONArray("sdf_disable_device_list");
+                        for (int i = 0; deviceList != null && i < deviceList.length(); ++i) {
                             String device = deviceList.getString(i);
                             if (currentModel.equalsIgnoreCase(device)) {
                                 isOpenSdf = false;
