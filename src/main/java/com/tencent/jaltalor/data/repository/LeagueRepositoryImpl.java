@@ -510,12 +510,13 @@ public class LeagueRepositoryImpl implements ILeagueRepository {
                     return history;
                 })
                 .doOnError((Consumer<Throwable>) throwable -> {
-                    // For a WnsException, request_page_no is set on its extraIntent when one
-                    // exists. Other throwables are left as they are.
+                    // For a WnsException, request_page_no is set on its extraIntent, which is
+                    // created when missing. Other throwables are left as they are.
                     if (throwable instanceof WnsException) {
                         WnsException wnsException = (WnsException) throwable;
                         Intent intent = wnsException.extraIntent != null ? wnsException.extraIntent : new Intent();
                         intent.putExtra("request_page_no", reqTabStatus);
+                        wnsException.extraIntent = intent;
                     }
                 });
     }
@@ -548,12 +549,13 @@ public class LeagueRepositoryImpl implements ILeagueRepository {
                     return schedule;
                 })
                 .doOnError((Consumer<Throwable>) throwable -> {
-                    // Same handling as in getTeamHistoryInfo: only a WnsException's existing
-                    // extraIntent receives request_page_no.
+                    // Same handling as in getTeamHistoryInfo: a WnsException's extraIntent,
+                    // created when missing, receives request_page_no.
                     if (throwable instanceof WnsException) {
                         WnsException wnsException = (WnsException) throwable;
                         Intent intent = wnsException.extraIntent != null ? wnsException.extraIntent : new Intent();
                         intent.putExtra("request_page_no", reqTabStatus);
+                        wnsException.extraIntent = intent;
                     }
                 });
     }
