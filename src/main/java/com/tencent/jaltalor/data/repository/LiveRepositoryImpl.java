@@ -197,7 +197,7 @@ public class LiveRepositoryImpl implements ILiveRepository {
             SHomepageV7Rsp rsp = fromServiceMsg.getData();
             if (rsp == null) {
                 GLog.i(TAG, "getDateFromServer rsp is null, use cache");
-                return mLiveDataList;
+                return new ArrayList<>(mLiveDataList);
             }
             // Without background_img the previous style is kept, not reset to the default.
             if (rsp.background_img != null) {
@@ -216,7 +216,7 @@ public class LiveRepositoryImpl implements ILiveRepository {
             GLog.i(TAG, "getDateFromServer, algoID="+mAlgoId);
             if (dataList.size() == 0) {
                 GLog.i(TAG, "getDateFromServer rsp list size is 0, use cache");
-                return mLiveDataList;
+                return new ArrayList<>(mLiveDataList);
             }
             // The cache is cleared only once a non-empty list has arrived. A null or empty
             // response keeps the previous items.
@@ -274,7 +274,7 @@ public class LiveRepositoryImpl implements ILiveRepository {
             SENTPageV3Rsp rsp = fromServiceMsg.getData();
             if(rsp == null){
                 GLog.i(TAG, "Recreation getDateFromServer rsp is null, use cache");
-                return mRecreationDataList;
+                return new ArrayList<>(mRecreationDataList);
             }
             // The algo id, over flag and next index are written before the empty check, as on the
             // home page.
@@ -286,7 +286,7 @@ public class LiveRepositoryImpl implements ILiveRepository {
             ArrayList<SV6LayoutItem> dataList = rsp.node_list;
             if (dataList.size() == 0){
                 GLog.i(TAG,"Recreation getDateFromServer rsp list size is 0, use cache");
-                return mRecreationDataList;
+                return new ArrayList<>(mRecreationDataList);
             }
             // The affix is taken only after the empty check here, so an empty recreation response
             // leaves the previous affix in place.
