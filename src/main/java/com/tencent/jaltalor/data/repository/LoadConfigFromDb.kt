@@ -21,6 +21,7 @@ internal object LoadConfigFromDb : ObservableOnSubscribe<SplashAdvConfig> {
             } else {
                 subscriber.onNext(splashAdvConfigs[0])
             }
+            subscriber.onComplete()
         } catch (e: Exception) {
             subscriber.onError(e)
         }
