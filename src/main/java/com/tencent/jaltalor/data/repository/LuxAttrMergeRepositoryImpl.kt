@@ -32,12 +32,16 @@ object LuxAttrMergeRepositoryImpl : ILuxAttrMergeRepository {
     private class ImageDownloadSource(private val url: String): ObservableOnSubscribe<Any> {
 
         override fun subscribe(subscriber: ObservableEmitter<Any>) {
-            FrescoImageUtil
+            subscriber.setDisposable(FrescoImageUtil
                     .getImageObservable(url)
                     .timeout(10, TimeUnit.SECONDS)
                     .subscribeOn(RxSchedulers.heavyTask())
                     .subscribe({
                         GLog.i(TAG, "downloadImgBitmap  download success url=$url")
+                        if (subscriber.isDisposed) {
+                            (it as? CloseableReference<*>)?.close()
+                            return@subscribe
+                        }
                         // Only the first image is forwarded; the stream completes right after it.
                         subscriber.onNext(it)
                         subscriber.onComplete()
@@ -47,7 +51,7 @@ object LuxAttrMergeRepositoryImpl : ILuxAttrMergeRepository {
                         // bitmap.
                         subscriber.onNext(Any())
                         subscriber.onComplete()
-                    })
+                    }))
         }
 
     }
