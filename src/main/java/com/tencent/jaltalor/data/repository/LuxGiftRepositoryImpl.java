@@ -288,12 +288,12 @@ public class LuxGiftRepositoryImpl implements ILuxGiftRepository {
                 }
 
                 // 清理
+                EntityManager qvBoxManager = null;
                 try {
                     String[] overdueGifts = new File(AppConstants.LUX_GIFT_RES_PATH).list();
                     if (overdueGifts != null && overdueGifts.length > 0) {
                         GLog.i(TAG, "overdue_gift all file count = " + overdueGifts.length + ", filePerDownloadConfig count = " + filePerDownloadConfig.size());
 
-                        EntityManager qvBoxManager = null;
                         // Usage-table refresh and age/size cleanup run only until one pass reaches
                         // the end of this branch. An exception before needCheckClear is set to
                         // false leaves it true, so the next call retries.
@@ -395,6 +395,9 @@ public class LuxGiftRepositoryImpl implements ILuxGiftRepository {
                     }
                 } catch (Exception e) {
                     GLog.e(TAG, e.getMessage());
+                    if (qvBoxManager != null) {
+                        qvBoxManager.getTransaction().end();
+                    }
                 }
 
                 // Nothing missing locally, so no download is started.
