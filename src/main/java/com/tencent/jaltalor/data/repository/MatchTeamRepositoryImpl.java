@@ -596,17 +596,17 @@ public class MatchTeamRepositoryImpl implements IMatchTeamRepository {
     public Observable<MatchResultInfo> getMatchResult(String appId, String openId) {
         ToServiceMsg toServiceMsg = ToServiceMsg.newBuilder().setCmd("pgg_esports_lbs_mt_svr#sport_result").build();
         toServiceMsg.setRequestPacket(new SElpSportResultReq(appId, openId));
-        return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SElpSportResultRsp.class).map(fromServiceMsg -> {
+        return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SElpSportResultRsp.class).flatMap(fromServiceMsg -> {
             SElpSportResultRsp sElpSportResultRsp = fromServiceMsg.getData();
-            // No body yields null. A body without sport_result yields a result whose
+            // No body completes with no result. A body without sport_result yields a result whose
             // matchStatusInfo is null, while pollGap is still set.
             if (sElpSportResultRsp == null) {
-                return null;
+                return Observable.empty();
             }
             MatchResultInfo matchResultInfo = new MatchResultInfo();
             matchResultInfo.pollGap = sElpSportResultRsp.poll_gap;
             matchResultInfo.matchStatusInfo = getMatchStatus(sElpSportResultRsp.sport_result);
-            return matchResultInfo;
+            return Observable.just(matchResultInfo);
         });
     }
 
@@ -616,13 +616,14 @@ public class MatchTeamRepositoryImpl implements IMatchTeamRepository {
         // The request constructor takes roomId, onlineId and winType before openId, which is not
         // the order of this method's parameters. Keep that order when changing either signature.
         toServiceMsg.setRequestPacket(new SElpEnterRoomReq(appId, roomId, onlineId, winType, openId, vUserId));
-        return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SElpEnterRoomRsp.class).map(fromServiceMsg -> {
+        return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SElpEnterRoomRsp.class).flatMap(fromServiceMsg -> {
             SElpEnterRoomRsp sElpEnterRsp = fromServiceMsg.getData();
-            // Only the status part of the response is used; a missing sport_result gives null.
+            // Only the status part of the response is used; a missing sport_result completes with no status.
             if (sElpEnterRsp == null) {
-                return null;
+                return Observable.empty();
             }
-            return getMatchStatus(sElpEnterRsp.sport_result);
+            MatchStatusInfo matchStatusInfo = getMatchStatus(sElpEnterRsp.sport_result);
+            return matchStatusInfo == null ? Observable.empty() : Observable.just(matchStatusInfo);
         });
     }
 
@@ -630,12 +631,12 @@ public class MatchTeamRepositoryImpl implements IMatchTeamRepository {
     public Observable<MatchLaunchGameInfo> getGameData(String appId, String openId, String roomId, String vUserId) {
         ToServiceMsg toServiceMsg = ToServiceMsg.newBuilder().setCmd("pgg_esports_lbs_mt_svr#get_game_data").build();
         toServiceMsg.setRequestPacket(new SElpLaunchAllGameReq(appId, openId, roomId, vUserId));
-        return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SElpLaunchAllGameRsp.class).map(fromServiceMsg -> {
+        return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SElpLaunchAllGameRsp.class).flatMap(fromServiceMsg -> {
             // The command is get_game_data, but the request and response types are the
             // LaunchAllGame pair. Keep the command and types together when editing.
             SElpLaunchAllGameRsp sElpGetGameRsp = fromServiceMsg.getData();
             if (sElpGetGameRsp == null) {
-                return null;
+                return Observable.empty();
             }
             MatchLaunchGameInfo matchResultInfo = new MatchLaunchGameInfo();
             matchResultInfo.appId = sElpGetGameRsp.appid;
@@ -646,7 +647,7 @@ public class MatchTeamRepositoryImpl implements IMatchTeamRepository {
             matchResultInfo.roomId = sElpGetGameRsp.room_id;
             matchResultInfo.shortGameData = sElpGetGameRsp.short_game_data;
 
-            return matchResultInfo;
+            return Observable.just(matchResultInfo);
         });
     }
 
@@ -722,10 +723,10 @@ public class MatchTeamRepositoryImpl implements IMatchTeamRepository {
     public Observable<MatchLaunchGameInfo> admGetGameData(int appId, int roomId) {
         ToServiceMsg toServiceMsg = ToServiceMsg.newBuilder().setCmd("pgg_esports_lbs_mt_svr#adm_get_game_data").build();
         toServiceMsg.setRequestPacket(new SElpAdmGetGameDataReq(appId, roomId));
-        return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SElpAdmGetGameDataRsp.class).map(fromServiceMsg -> {
+        return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SElpAdmGetGameDataRsp.class).flatMap(fromServiceMsg -> {
             SElpAdmGetGameDataRsp sElpGetGameRsp = fromServiceMsg.getData();
             if (sElpGetGameRsp == null) {
-                return null;
+                return Observable.empty();
             }
             // The same field mapping as getGameData. Keep both in step when MatchLaunchGameInfo
             // changes.
@@ -738,7 +739,7 @@ public class MatchTeamRepositoryImpl implements IMatchTeamRepository {
             matchResultInfo.roomId = sElpGetGameRsp.room_id;
             matchResultInfo.shortGameData = sElpGetGameRsp.short_game_data;
 
-            return matchResultInfo;
+            return Observable.just(matchResultInfo);
         });
     }
 
