@@ -29,7 +29,12 @@ object MiniGameCommonRepositoryImpl: IMiniGameCommonRepository {
     override fun verifyOpenUrl(url: String?): Boolean {
         var result = false
         // A malformed url makes this constructor throw URISyntaxException.
-        val uri = URI(url)
+        val uri = try {
+            URI(url)
+        } catch (e: Exception) {
+            GLog.i(TAG, "verifyOpenUrl result=false, url=$url")
+            return false
+        }
         // A URI without a host, such as a relative path, stays false.
         uri.host?.let {
             // Accepts "qq.com" and its subdomains; "notqq.com" fails because the suffix needs the
