@@ -246,9 +246,8 @@ class PersonCenterRepositoryImpl : IPersonCenterRepository {
     private fun clearLocal() {
         try {
             val file = File(BaseApplication.getBaseApplication().application.cacheDir, localFileName())
-            // deleteOnExit only schedules removal for when the VM exits. Until then the file still
-            // exists for readFromLocal.
-            file.deleteOnExit()
+            // The file is removed right away, so later calls to readFromLocal no longer find it.
+            file.delete()
             oldLocalPersonData = null
         } catch (e: Exception) {
             GLog.e(TAG, "clear local error: $e")
@@ -671,10 +670,10 @@ class PersonCenterRepositoryImpl : IPersonCenterRepository {
         taskItem.guide?.let {
             dailyTaskItem.guide = convertTaskGuide(it)
         }
-        taskItem.group_id = taskItem.group_id
-        taskItem.group_tag = taskItem.group_tag ?: ""
-        taskItem.group_seq = taskItem.group_seq
-        taskItem.done_ts = taskItem.done_ts
+        dailyTaskItem.groupId = taskItem.group_id
+        dailyTaskItem.groupTag = taskItem.group_tag ?: ""
+        dailyTaskItem.groupSeq = taskItem.group_seq
+        dailyTaskItem.doneTs = taskItem.done_ts
         return dailyTaskItem
     }
 
