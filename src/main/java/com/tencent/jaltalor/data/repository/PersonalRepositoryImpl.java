@@ -272,6 +272,7 @@ public class PersonalRepositoryImpl implements IPersonalRepository {
                     Intent intent = ((WnsException) throwable).extraIntent;
                     if (intent == null) {
                         intent = new Intent();
+                        ((WnsException) throwable).extraIntent = intent;
                     }
                     intent.putExtra("request_page_no", pageNo);
                 }
@@ -369,6 +370,7 @@ public class PersonalRepositoryImpl implements IPersonalRepository {
                     Intent intent = ((WnsException) throwable).extraIntent;
                     if (intent == null) {
                         intent = new Intent();
+                        ((WnsException) throwable).extraIntent = intent;
                     }
                     intent.putExtra("request_page_no", pageNo);
                 }
@@ -414,6 +416,7 @@ public class PersonalRepositoryImpl implements IPersonalRepository {
                     Intent intent = ((WnsException) throwable).extraIntent;
                     if (intent == null) {
                         intent = new Intent();
+                        ((WnsException) throwable).extraIntent = intent;
                     }
                     intent.putExtra("request_page_no", pageNo);
                 }
@@ -470,6 +473,7 @@ public class PersonalRepositoryImpl implements IPersonalRepository {
                     Intent intent = ((WnsException) throwable).extraIntent;
                     if (intent == null) {
                         intent = new Intent();
+                        ((WnsException) throwable).extraIntent = intent;
                     }
                     intent.putExtra("request_page_no", pageNo);
                 }
@@ -512,6 +516,7 @@ public class PersonalRepositoryImpl implements IPersonalRepository {
                     Intent intent = ((WnsException) throwable).extraIntent;
                     if (intent == null) {
                         intent = new Intent();
+                        ((WnsException) throwable).extraIntent = intent;
                     }
                     intent.putExtra("request_page_no", pageNo);
                 }
@@ -551,6 +556,7 @@ public class PersonalRepositoryImpl implements IPersonalRepository {
                     Intent intent = ((WnsException) throwable).extraIntent;
                     if (intent == null) {
                         intent = new Intent();
+                        ((WnsException) throwable).extraIntent = intent;
                     }
                     intent.putExtra("request_page_no", 0);
                 }
@@ -1042,6 +1048,9 @@ public class PersonalRepositoryImpl implements IPersonalRepository {
                         // emitted as an empty list.
                         emitter.onError(new Throwable("No local msg cache"));
                     }
+                } else {
+                    emitter.onNext(msgList);
+                    emitter.onComplete();
                 }
 
             }
