@@ -87,7 +87,7 @@ class PlayingEntranceRDRepositoryImpl : IPlayingEntranceRDRepository {
     }
 
     override fun clearPlayingEntrance(): Observable<Boolean> {
-        return Observable.create<Boolean>(ClearRedDotSubscriber)
+        return Observable.create<Boolean>(ClearRedDotSubscriber).doOnNext { redDotMap.clear() }
     }
 
     // Key combines the item key with the anchor id
