@@ -89,7 +89,7 @@ public class PrivateMsgConditionRepositoryImpl extends Usecase<Integer> implemen
                     Preconditions.checkNotNull(rsp);
                     blackUserNum = rsp.black_user_num;
 
-                    synchronized (PrivateMsgConditionRepositoryImpl.class) {
+                    synchronized (PrivateMsgConditionRepositoryImpl.this) {
                         // Each list is replaced by a new one. A null server list becomes an empty
                         // list, never null.
                         conditions = new ArrayList<>();
