@@ -278,7 +278,7 @@ public class RedDotRepositoryImpl implements IRedDotRepository {
 
     /****************************************** controller部分 *****************************************/
 
-    private ConcurrentHashMap<String, RedDotState> mStateMap;
+    private volatile ConcurrentHashMap<String, RedDotState> mStateMap;
 
     @Override
     public Observable<Boolean> loadRedDotStates() {
@@ -290,7 +290,7 @@ public class RedDotRepositoryImpl implements IRedDotRepository {
                 // A fresh map replaces the old one, so states of a previously loaded account do
                 // not survive a reload. When two rows share a pathId, the one the query returns
                 // last wins.
-                mStateMap = new ConcurrentHashMap<>();
+                ConcurrentHashMap<String, RedDotState> stateMap = new ConcurrentHashMap<>();
                 EntityManager entityManager = BaseApplication.getBaseApplication().getEntityManagerFactory().createEntityManager();
                 String selection = null;
                 if (AccountUtil.isLogin()) {
@@ -305,13 +305,14 @@ public class RedDotRepositoryImpl implements IRedDotRepository {
                     for (Object entity : messageEntities) {
                         if (entity instanceof RedDotState) {
                             traverseObject = (RedDotState) entity;
-                            mStateMap.put(traverseObject.pathId, traverseObject);
+                            stateMap.put(traverseObject.pathId, traverseObject);
                             if (AccountUtil.isColorUser() || AppSetting.isDebugVersion) {
                                 GLog.i(TAG, "loadRedDotStates from db: " + entity.toString());
                             }
                         }
                     }
                 }
+                mStateMap = stateMap;
                 e.onNext(true);
                 e.onComplete();
             }
