@@ -70,7 +70,8 @@ public class RedPacketRepositoryImpl implements IRedPacketRepository {
         return WnsClient.getInstance().sendWnsRequest(toServiceMsg, SGetRedPacketListRsp.class)
                 .map(fromServiceMsg -> {
                     SGetRedPacketListRsp rsp = fromServiceMsg.getData();
-                    return parseRedPacketList(rsp);
+                    List<RedPacketInfo> result = parseRedPacketList(rsp);
+                    return result != null ? result : new ArrayList<RedPacketInfo>();
                 });
     }
 
