@@ -89,9 +89,9 @@ public class ReportInfoRWDRepositoryImpl implements IReportInfoRWDRepository {
 
                 for (ReportInfoEntity entity : successList) {
                     reporSsInfo[0] = entity.report_data;
-                    // Rows are matched on report_data through LIKE, reusing one argument array for
+                    // Rows are matched on report_data by equality, reusing one argument array for
                     // each entity. The emitted count is the list size, not rows removed.
-                    em.remove(entity, "report_data like ?", reporSsInfo);
+                    em.remove(entity, "report_data = ?", reporSsInfo);
                 }
                 em.getTransaction().commit();
                 em.getTransaction().end();
