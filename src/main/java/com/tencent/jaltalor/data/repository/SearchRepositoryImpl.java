@@ -169,17 +169,17 @@ public class SearchRepositoryImpl implements ISearchRepository {
         ToServiceMsg msg = ToServiceMsg.newBuilder()
                 .setCmd("pgg_search_svr#get_hot_search_word").build();
         msg.setRequestPacket(new SGetHotSearchWordReq());
-        return WnsClient.getInstance().sendWnsRequest(msg, SGetHotSearchWordRsp.class).map(rsp -> {
+        return WnsClient.getInstance().sendWnsRequest(msg, SGetHotSearchWordRsp.class).flatMap(rsp -> {
             SGetHotSearchWordRsp data = rsp.getData();
             // A result is built only when the interval is positive and there is at least one word.
-            // Otherwise the lambda returns null, and callers must handle that.
-            if (data.show_interval > 0 && !Checker.isEmpty(data.hot_word_list)) {
+            // Otherwise the stream completes without emitting a result.
+            if (data != null && data.show_interval > 0 && !Checker.isEmpty(data.hot_word_list)) {
                 HotSearchWord result = new HotSearchWord();
                 result.setInterval(data.show_interval);
                 result.setHotSearchWordList(data.hot_word_list);
-                return result;
+                return Observable.just(result);
             }
-            return null;
+            return Observable.<HotSearchWord>empty();
         });
     }
 
