@@ -22,7 +22,7 @@ class ShowHistoryLoader(private val uid: Long) : ObservableOnSubscribe<ArrayList
     showHistory.setStatus(1001)
     val curAppVersion = AppSetting.VERSION_CODE
     val curTime = Date(BaseApplication.getBaseApplication().serverTime * 1000)
-    val simpleDateFormat = SimpleDateFormat("YYYYMMdd", Locale.CHINA)
+    val simpleDateFormat = SimpleDateFormat("yyyyMMdd", Locale.CHINA)
     val curDateStr = simpleDateFormat.format(curTime)
     val selectionArgs = arrayOf(curAppVersion.toString(), curDateStr)
     val updateResult = entityManager.remove(showHistory,
