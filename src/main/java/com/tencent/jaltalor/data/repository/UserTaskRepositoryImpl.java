@@ -110,7 +110,10 @@ public class UserTaskRepositoryImpl implements IUserTaskRepository {
         // reportType is the only field set in the request.
         toServiceMsg.setRequestPacket(new STaskReportAppLaunchReq(reportType));
         return WnsClient.getInstance().sendWnsRequest(toServiceMsg, STaskReportAppLaunchRsp.class)
-                .map(rsp -> rsp.getData().dummy);
+                .map(rsp -> {
+                    STaskReportAppLaunchRsp data = rsp.getData();
+                    return data == null ? 0 : data.dummy;
+                });
     }
 
     /**
