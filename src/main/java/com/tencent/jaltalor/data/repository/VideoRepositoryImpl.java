@@ -327,7 +327,7 @@ public class VideoRepositoryImpl implements IVideoRepository {
             StringBuilder stringBuilder = new StringBuilder();
             int size = typeMap.size();
             for (int i = 0; i < size; i++) {
-                stringBuilder.append(typeMap.get(i)).append(",");
+                stringBuilder.append(typeMap.valueAt(i)).append(",");
             }
             return stringBuilder.toString();
         }
@@ -424,9 +424,9 @@ public class VideoRepositoryImpl implements IVideoRepository {
             if (videoDanmaku.extMap != null && videoDanmaku.extMap.containsKey("aid") && !TextUtils.isEmpty(videoDanmaku.extMap.get("aid"))) {
                 String anchorIdStr = videoDanmaku.extMap.get("aid");
                 try {
-                    // "aid" is parsed as an int. A non-numeric value, or one outside the int
+                    // "aid" is parsed as a long. A non-numeric value, or one outside the long
                     // range, drops the message instead of keeping the request's anchorId.
-                    videoDanmaku.anchorId = Integer.parseInt(anchorIdStr);
+                    videoDanmaku.anchorId = Long.parseLong(anchorIdStr);
                 } catch (NumberFormatException e) {
                     return false;
                 } catch (Exception e) {
@@ -561,9 +561,9 @@ public class VideoRepositoryImpl implements IVideoRepository {
         info.aid = anchorId;
         info.appid = gameId;
         if (isPid) {
-            info.vid = vid;
-        } else {
             info.pid = vid;
+        } else {
+            info.vid = vid;
         }
         info.platform = 1;
         info.scenes = VideoDanmaku.getDanmakuScene(videoType);
