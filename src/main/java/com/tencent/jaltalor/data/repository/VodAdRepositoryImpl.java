@@ -10,6 +10,7 @@ import com.tencent.jaltalor.domain.repository.VodAdRepository;
 import com.tencent.jaltalor.helper.util.TimeUtil;
 import com.tencent.jaltalor.presentation.viewmodels.video.videoAlgorithm.CacheVideoInfos;
 
+import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Queue;
@@ -43,6 +44,7 @@ public class VodAdRepositoryImpl implements VodAdRepository {
     public Queue<String> getAdVideoIds() {
         // Copy of the ids in insertion order; changing it does not touch the stored items.
         Queue<String> adQueueItems = new LinkedList<>();
+        dropItemsOfOtherDays();
         if(!Checker.isEmpty(adVodItems)) {
             for (AdVodItem adVodGsonItem : adVodItems) {
                 adQueueItems.add(adVodGsonItem.videoId);
@@ -52,6 +54,7 @@ public class VodAdRepositoryImpl implements VodAdRepository {
     }
 
     public void addAdVideoId(String videoId) {
+        dropItemsOfOtherDays();
         // Once five ids are held, new ids are ignored rather than replacing old ones.
         if(adVodItems.size() >= AD_ID_QUEUE_MAX_SIZE){
             return;
@@ -73,6 +76,16 @@ public class VodAdRepositoryImpl implements VodAdRepository {
     public void saveAdVodItems() {
         // Same key readAdVodItems reads from.
         CacheVideoInfos.Companion.getInstance().saveVideoInfo("key_video_recomm_ad", com.alibaba.fastjson.JSON.toJSONString(adVodItems));
+    }
+
+    private void dropItemsOfOtherDays() {
+        String today = TimeUtil.covertDayFormat(BaseApplication.getBaseApplication().getServerTime(), TimeUnit.SECONDS);
+        Iterator<AdVodItem> iterator = adVodItems.iterator();
+        while (iterator.hasNext()) {
+            if (!TextUtils.equals(iterator.next().time, today)) {
+                iterator.remove();
+            }
+        }
     }
 
     // only items recorded on the current server day are kept
