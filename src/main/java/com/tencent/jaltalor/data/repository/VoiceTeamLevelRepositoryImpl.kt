@@ -28,7 +28,7 @@ object VoiceTeamLevelRepositoryImpl:SingleJsonGlobalConfig<TeamLevelConfigs>() {
     override fun getDefaultByteArray(): ByteArray? {
         val context = BaseApplication.getApplicationContext()
         // Reads the bundled asset; if it is missing, the exception from open() is not caught here.
-        return context.assets.open("voice_team_level_config.json").readBytes()
+        return context.assets.open("voice_team_level_config.json").use { it.readBytes() }
     }
     /**
      * Key under which this config is looked up.
