@@ -93,7 +93,7 @@ public class WebConfigRepositoryImpl extends BaseConfigRepositoryImpl<HashMap<St
         defaultConfigMap.put("privacy","https://m.gamelive.example/race-tab/infor?newsId=87177");
         defaultConfigMap.put("qgcLive","https://m.gamelive.example/qgc-live?_wv=1&live_house_id={live_house_id}&_wv=1");
         defaultConfigMap.put("race_create","https://m.gamelive.example/race/create?_wv=1");
-        defaultConfigMap.put("race_fightmap","https://m.gamelive.example/race/fightmap?esportid={esportid}&secretkey={secretkey}?&_wv=1");
+        defaultConfigMap.put("race_fightmap","https://m.gamelive.example/race/fightmap?esportid={esportid}&secretkey={secretkey}&_wv=1");
         defaultConfigMap.put("race_index","https://m.gamelive.example/race/index?compete_id={compete_id}&_wv=1025&_wwv=4");
         defaultConfigMap.put("race_tab","https://m.gamelive.example/race-tab/index?_pggwv=272&sonic=1");
         defaultConfigMap.put("race_tab_detail","https://m.gamelive.example/race-tab/infor?newsId={news_id}&_wv=8193&feedsId={feeds_id}");
