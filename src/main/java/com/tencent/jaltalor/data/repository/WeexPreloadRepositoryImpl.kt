@@ -191,7 +191,7 @@ class WeexPreloadRepositoryImpl {
 
 
     /**
-     * A memory hit is dropped by the filter below, so only a miss goes on to the disk read on the
+     * A memory hit is passed on as it is, so only a miss goes on to the disk read on the
      * io scheduler. Object() stands in for a miss because RxJava 2 does not allow map to return
      * null.
      */
@@ -202,12 +202,9 @@ class WeexPreloadRepositoryImpl {
                 }
                 .subscribeOn(preloadLightScheduler)
                 .observeOn(preloadLightScheduler)
-                .filter {
-                    it !is ByteArray
-                }
                 .observeOn(preloadIoScheduler)
                 .map {
-                    return@map loadBundleFromLocal(pageInfo)
+                    return@map it as? ByteArray ?: loadBundleFromLocal(pageInfo)
                 }
     }
 
@@ -389,8 +386,11 @@ class WeexPreloadRepositoryImpl {
                         if (remainLen >= 4096) {
                             remainLen = 4096
                         }
-                        bufferedInputStream.read(data, offset, remainLen)
-                        offset += 4096
+                        val readLen = bufferedInputStream.read(data, offset, remainLen)
+                        if (readLen < 0) {
+                            throw IOException("unexpected end of file")
+                        }
+                        offset += readLen
                     }
                     result = data
                 } catch (e: FileNotFoundException) {
@@ -526,12 +526,10 @@ class WeexPreloadRepositoryImpl {
                     val page = preloadConfigMap[it.urlKey]
                     page?.let {
                         if (it.isPreloading()) {
-                            var list = preloadCallbackMap[it.urlKey]
-                            if (list == null) {
-                                list = ArrayList()
+                            val list = preloadCallbackMap.getOrPut(it.urlKey) { ArrayList() }
+                            synchronized(list) {
+                                list.add(WeakReference(callback))
                             }
-                            list.add(WeakReference(callback))
-                            preloadCallbackMap[it.urlKey] = list
                         } else if (it.isPreloadSuccuess()) {
                             callback.onError(url, "preload success, but using is invalid")
                         } else {
@@ -558,13 +556,15 @@ class WeexPreloadRepositoryImpl {
                     var removeRef: WeakReference<IPreloader.PreloadCallback>? = null
                     val list = preloadCallbackMap[it.urlKey]
                     if (list != null) {
-                        for (ref in list) {
-                            if (ref.get() == callback) {
-                                removeRef = ref
+                        synchronized(list) {
+                            for (ref in list) {
+                                if (ref.get() == callback) {
+                                    removeRef = ref
+                                }
                             }
-                        }
-                        if (removeRef != null) {
-                            list.remove(removeRef)
+                            if (removeRef != null) {
+                                list.remove(removeRef)
+                            }
                         }
                     }
                 }
@@ -585,6 +585,7 @@ class WeexPreloadRepositoryImpl {
                     if (it.isValid()) {
                         it.preloadMode = 1
                         checkNeedUpdate(it)
+                        preloadConfigMap.put(it.urlKey, it)
                         preloadBundle(it)
                         savePageInfoToLocal(it)
                     }
@@ -641,6 +642,8 @@ class WeexPreloadRepositoryImpl {
                                 //单独调用saveBundle保存
                                 saveBundle(pageInfo, it)
                             }
+                        } else {
+                            response.close()
                         }
                     } else {
                         data = loadBundleFromLocal(pageInfo)
@@ -663,7 +666,7 @@ class WeexPreloadRepositoryImpl {
                         // calls registerCallback is answered at once instead of being queued.
                         pageInfo.preloadFinish()
 
-                        val list = preloadCallbackMap[pageInfo.urlKey]
+                        val list = preloadCallbackMap[pageInfo.urlKey]?.let { synchronized(it) { ArrayList(it) } }
                         list?.let {
                             for (ref in it) {
                                 ref.get()?.let {
