@@ -385,7 +385,7 @@ public class DemandBottomBarLayoutBindingImpl extends DemandBottomBarLayoutBindi
         if ((dirtyFlags & 0xe8L) != 0) {
 
                 // read demandBottomBar.needShowFullScreenBtn.get() ? demandBottomBar.isPortrait.get() : false
-                demandBottomBarIsPortraitGetValueBooleanJavaLangBooleanFalseDemandBottomBarNeedShowFullScreenBtnGetValueBooleanJavaLangBoolean = androidx.databinding.ViewDataBinding.safeUnbox(demandBottomBarNeedShowFullScreenBtnGetValue ?  demandBottomBarIsPortraitGetValue  : false);
+                demandBottomBarIsPortraitGetValueBooleanJavaLangBooleanFalseDemandBottomBarNeedShowFullScreenBtnGetValueBooleanJavaLangBoolean = androidx.databinding.ViewDataBinding.safeUnbox(demandBottomBarNeedShowFullScreenBtnGetValue ?  demandBottomBarIsPortraitGetValue  : java.lang.Boolean.FALSE);
             if((dirtyFlags & 0xe8L) != 0) {
                 if(demandBottomBarIsPortraitGetValueBooleanJavaLangBooleanFalseDemandBottomBarNeedShowFullScreenBtnGetValueBooleanJavaLangBoolean) {
                     dirtyFlags |= 0x800L;
