@@ -671,7 +671,7 @@ public class LandBottomBarLayoutBindingImpl extends LandBottomBarLayoutBinding  
         if ((dirtyFlags & 0x762L) != 0) {
             // For example, a live room with supportQuiz false and needShowGiftBtn true gives
             // VISIBLE. supportQuiz true gives GONE whatever needShowGiftBtn holds.
-            boolean showGiftArea = androidx.databinding.ViewDataBinding.safeUnbox(java.lang.Boolean.valueOf(giftAreaAllowed ? landLiveBottomNeedShowGiftBtnGet.booleanValue() : false));
+            boolean showGiftArea = androidx.databinding.ViewDataBinding.safeUnbox(java.lang.Boolean.valueOf(giftAreaAllowed ? androidx.databinding.ViewDataBinding.safeUnbox(landLiveBottomNeedShowGiftBtnGet) : false));
             if ((dirtyFlags & 0x762L) != 0) {
                 if (showGiftArea) {
                         dirtyFlags |= 0x100000000L;
