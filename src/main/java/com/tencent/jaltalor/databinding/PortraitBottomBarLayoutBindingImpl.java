@@ -342,7 +342,7 @@ public class PortraitBottomBarLayoutBindingImpl extends PortraitBottomBarLayoutB
         if ((dirtyFlags & 0x18aL) != 0) {
 
                 // read needShowOnlineNumBtn ? onlineVisible : false
-                portraitBottomViewModelOnlineVisible = ((portraitBottomViewModelNeedShowOnlineNumBtn ? portraitBottomViewModelOnlineVisible.booleanValue() : false));
+                portraitBottomViewModelOnlineVisible = ((portraitBottomViewModelNeedShowOnlineNumBtn ? androidx.databinding.ViewDataBinding.safeUnbox(portraitBottomViewModelOnlineVisible) : false));
             if((dirtyFlags & 0x18aL) != 0) {
                 if(androidx.databinding.ViewDataBinding.safeUnbox(portraitBottomViewModelOnlineVisible)) {
                         dirtyFlags |= 0x400L;
