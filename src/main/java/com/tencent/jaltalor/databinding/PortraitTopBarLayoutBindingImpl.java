@@ -653,7 +653,7 @@ public class PortraitTopBarLayoutBindingImpl extends PortraitTopBarLayoutBinding
                 // Example: needShowRecommendBtn true and isLive holding true gives VISIBLE. If
                 // isLive is null or holds null, safeUnbox gives false, so the result is GONE. If
                 // needShowRecommendBtn is false, the result is GONE and isLive is never consulted.
-                boolean portraitTopViewModelNeedShowRecommendBtnIsLive = safeUnbox(((portraitTopViewModelNeedShowRecommendBtnBooleanTrue) ? (portraitTopViewModelIsLiveGet) : (false)));
+                boolean portraitTopViewModelNeedShowRecommendBtnIsLive = safeUnbox(((portraitTopViewModelNeedShowRecommendBtnBooleanTrue) ? (portraitTopViewModelIsLiveGet) : (java.lang.Boolean.FALSE)));
 
                 if((dirtyFlags & 0xc820L) != 0) {
                     if(portraitTopViewModelNeedShowRecommendBtnIsLive) {
@@ -670,7 +670,7 @@ public class PortraitTopBarLayoutBindingImpl extends PortraitTopBarLayoutBinding
         // visibility.
         if ((dirtyFlags & 0xc030L) != 0) {
 
-                boolean portraitTopViewModelNeedShowGiftBtnIsLive = safeUnbox(((portraitTopViewModelNeedShowGiftBtnBooleanTrue) ? (portraitTopViewModelIsLiveGet) : (false)));
+                boolean portraitTopViewModelNeedShowGiftBtnIsLive = safeUnbox(((portraitTopViewModelNeedShowGiftBtnBooleanTrue) ? (portraitTopViewModelIsLiveGet) : (java.lang.Boolean.FALSE)));
 
                 if((dirtyFlags & 0xc030L) != 0) {
                     if(portraitTopViewModelNeedShowGiftBtnIsLive) {
@@ -686,7 +686,7 @@ public class PortraitTopBarLayoutBindingImpl extends PortraitTopBarLayoutBinding
         // dawang is visible only when both needShowDaWang and isDawang hold true.
         if ((dirtyFlags & 0xc202L) != 0) {
 
-                boolean portraitTopViewModelNeedShowDaWangIsDawang = safeUnbox(((portraitTopViewModelNeedShowDaWangBooleanTrue) ? (portraitTopViewModelIsDawangGet) : (false)));
+                boolean portraitTopViewModelNeedShowDaWangIsDawang = safeUnbox(((portraitTopViewModelNeedShowDaWangBooleanTrue) ? (portraitTopViewModelIsDawangGet) : (java.lang.Boolean.FALSE)));
 
                 if((dirtyFlags & 0xc202L) != 0) {
                     if(portraitTopViewModelNeedShowDaWangIsDawang) {
