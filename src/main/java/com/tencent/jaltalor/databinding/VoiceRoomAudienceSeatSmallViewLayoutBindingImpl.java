@@ -979,7 +979,7 @@ public class VoiceRoomAudienceSeatSmallViewLayoutBindingImpl extends VoiceRoomAu
             // The label layout is visible only with a view model, a NORMAL or BANNED status, and a
             // true shownScore. A null shownScore unboxes to false. For example, BANNED with true
             // gives 0 (View.VISIBLE), and NORMAL with null gives 4 (View.INVISIBLE).
-            viewModelShownScoreGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelHeaderViewModelGetStatusShown ? viewModelShownScoreGet : false);
+            viewModelShownScoreGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelHeaderViewModelGetStatusShown ? viewModelShownScoreGet : java.lang.Boolean.FALSE);
             if ((dirtyFlags & 0xc08021L) != 0) {
                 if (viewModelShownScoreGetValue) {
                         dirtyFlags |= 0x20000000L;
