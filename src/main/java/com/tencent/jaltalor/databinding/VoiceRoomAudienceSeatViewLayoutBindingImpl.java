@@ -715,7 +715,7 @@ public class VoiceRoomAudienceSeatViewLayoutBindingImpl extends VoiceRoomAudienc
         boolean viewModelShownScoreUnboxed = false;
         if ((dirtyFlags & 0xc20029L) != 0) {
             // A null shownScore unboxes to false.
-            viewModelShownScoreUnboxed = ViewDataBinding.safeUnbox(readShownScore ? viewModelShownScoreGet : false);
+            viewModelShownScoreUnboxed = ViewDataBinding.safeUnbox(readShownScore ? viewModelShownScoreGet : Boolean.FALSE);
             if ((dirtyFlags & 0xc20029L) != 0) {
                 if (viewModelShownScoreUnboxed) {
                         dirtyFlags |= 0x20000000L;
