@@ -850,7 +850,7 @@ public class VoiceRoomHosterSeatViewLayoutBindingImpl extends VoiceRoomHosterSea
         if ((dirtyFlags & 0x184021L) != 0) {
 
                 // read safeUnbox(allowed ? viewModel.shownScore.get() : false)
-                boolean viewModelShownScoreJavaLangObjectNullViewModelShownScoreGetBoolean0Boolean1 = ViewDataBinding.safeUnbox(Boolean.valueOf(viewModelShownScoreAllowed ? viewModelShownScoreGet.booleanValue() : false));
+                boolean viewModelShownScoreJavaLangObjectNullViewModelShownScoreGetBoolean0Boolean1 = viewModelShownScoreAllowed ? ViewDataBinding.safeUnbox(viewModelShownScoreGet) : false;
             if((dirtyFlags & 0x184021L) != 0) {
                 if(viewModelShownScoreJavaLangObjectNullViewModelShownScoreGetBoolean0Boolean1) {
                         dirtyFlags |= 0x4000000L;
