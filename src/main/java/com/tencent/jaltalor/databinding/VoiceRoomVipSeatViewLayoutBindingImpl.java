@@ -537,7 +537,7 @@ public class VoiceRoomVipSeatViewLayoutBindingImpl extends VoiceRoomVipSeatViewL
 
         int scoreVisibility = 0;
         if ((dirtyFlags & 0x6811L) != 0) {
-            boolean scoreShown = ViewDataBinding.safeUnbox(java.lang.Boolean.valueOf(canShowScore ? shownScoreValue.booleanValue() : false));
+            boolean scoreShown = ViewDataBinding.safeUnbox(java.lang.Boolean.valueOf(canShowScore ? ViewDataBinding.safeUnbox(shownScoreValue) : false));
             if((dirtyFlags & 0x6811L) != 0) {
                 if(scoreShown) {
                         dirtyFlags |= 0x100000L;
