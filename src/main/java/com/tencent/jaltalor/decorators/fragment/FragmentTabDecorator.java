@@ -609,11 +609,14 @@ public class FragmentTabDecorator extends BaseFragmentDecorator implements BaseF
             }
             // 预加载缓存数据
             PageGameCache pageGameCache = LiveDataManager.INSTANCE.getGameCache(item.tabId);
-            // Integer.parseInt throws NumberFormatException unless mTempTags holds a decimal
-            // integer. The tags are moved onto the item and cleared, so they affect only this
-            // load.
+            // Tags that are not a decimal integer are logged and leave capId as it is. The tags
+            // are moved onto the item and cleared, so they affect only this load.
             if (!TextUtils.isEmpty(mTempTags)) {
-                item.capId = Integer.parseInt(mTempTags);
+                try {
+                    item.capId = Integer.parseInt(mTempTags);
+                } catch (NumberFormatException e) {
+                    GLog.w(TAG, "loadTab: --> tags not numeric: " + mTempTags);
+                }
                 mTempTags = null;
             }
 
@@ -814,7 +817,7 @@ public class FragmentTabDecorator extends BaseFragmentDecorator implements BaseF
         }
         SparseArray<ILiveIndexTab> liveIndexTabs = mPagerAdapter.getLiveIndexTabs();
         for (int i = 0; liveIndexTabs != null && i < liveIndexTabs.size(); i++) {
-            ILiveIndexTab iLiveIndexTab = liveIndexTabs.get(i);
+            ILiveIndexTab iLiveIndexTab = liveIndexTabs.valueAt(i);
             if (iLiveIndexTab != null) {
                 iLiveIndexTab.onDestroy();
             }
@@ -939,12 +942,13 @@ public class FragmentTabDecorator extends BaseFragmentDecorator implements BaseF
                 if (TextUtils.equals(targetAppId, item.tabId)) {
                     int index = titles.indexOf(item.title);
                     if (index != -1) {
+                        int lastIndex = mCurIndex;
                         mCurIndex = index;
                         GLog.i(TAG, "bannerJumpHookAction mCurIndex:" + mCurIndex);
                         mTempTags = capId;
                         mTempSubTags = subCapId;
                         setCurrentItem(index, false);
-                        if (index == mCurIndex && mCurTab != null) {
+                        if (index == lastIndex && mCurTab != null) {
                             mCurTab.reloadWithArgs(new ILiveIndexTab.ReloadArgs(capId, subCapId));
                         }
                         return true;
