@@ -86,16 +86,11 @@ public class FragmentTabDecoratorDataManager {
     }
 
     public boolean replaceTabItemAt(TopGameTabItem item, int index) {
-        // Returns false for an empty list. It also returns false when the removed item was the
-        // only one, leaving the list empty and the item not inserted. An out-of-range index
-        // throws.
+        // Returns false for an empty list. An out-of-range index throws.
         if (mTabList.size() <= 0) {
             return false;
         }
         mTabList.remove(index);
-        if (mTabList.size() <= 0) {
-            return false;
-        }
         mTabList.add(index, item);
         return true;
     }
