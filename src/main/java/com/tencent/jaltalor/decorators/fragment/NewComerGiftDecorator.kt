@@ -212,7 +212,7 @@ class NewComerGiftDecorator : BaseFragmentDecorator(), BaseFragmentDecorator.Ins
                              * 非新用户0
                              */
                             when (newUserTaskInfo.type) {
-                                0 -> { }
+                                0 -> { olderCB?.invoke(newUserTaskInfo) }
                                 1 -> {
                                     // A dialog is shown only for a new user whose pop_up_type is
                                     // 1; every other combination is ignored.
