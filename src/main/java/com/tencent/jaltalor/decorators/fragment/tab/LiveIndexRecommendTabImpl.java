@@ -424,7 +424,7 @@ public class LiveIndexRecommendTabImpl extends IGrowthLetterContract.GrowthLette
                     // to the resource array.
                     if (colorList.size() >= positionArr.length) {
                         colorArr = new int[positionArr.length];
-                        for (int i = 0; i < colorList.size(); i++) {
+                        for (int i = 0; i < colorArr.length; i++) {
                             colorArr[i] = Color.parseColor(colorList.get(colorList.size() - 1 - i));
                         }
                     }
@@ -475,7 +475,7 @@ public class LiveIndexRecommendTabImpl extends IGrowthLetterContract.GrowthLette
                         ArrayList<String> colorList = entity.getBackgroundColors();
                         if (colorList.size() >= positionArr.length) {
                             colorArr = new int[positionArr.length];
-                            for (int i = 0; i < colorList.size(); i++) {
+                            for (int i = 0; i < colorArr.length; i++) {
                                 colorArr[i] = Color.parseColor(colorList.get(colorList.size() - 1 - i));
                             }
                         }
@@ -596,6 +596,9 @@ public class LiveIndexRecommendTabImpl extends IGrowthLetterContract.GrowthLette
     /** second_floor 图标滑进SecondFloorActivity */
     private void showSecondFloor(int period){
         GLog.v(TAG,"showSecondFloor");
+        if (secondFloorClickDispose != null) {
+            secondFloorClickDispose.dispose();
+        }
         // aLong counts the emissions that start after period milliseconds; 0 comes from the click
         // event and 1000 from checkActive. The three phases below are chosen by aLong alone.
         delegateContext.getSubscriptions().add(Observable.interval((long) period, 4L, TimeUnit.MILLISECONDS)//每4ms滑动一次
