@@ -2,6 +2,7 @@ package com.tencent.jaltalor.decorators.fragment.tab;
 
 import android.content.Intent;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Looper;
@@ -540,6 +541,8 @@ public class LiveIndexVoiceTabImpl
     public void loadError(int type, Bundle param, String msg) {
         GLog.e(TAG, "loadError:" + msg);
         mCommonLayout.loadDataComplete();
+        RecyclerViewStateUtils.setFooterViewState(delegateContext.getActivity(), mRecyclerList,
+                PER_PAGE_SIZE, 1, null);
     }
 
     // 加载完成
@@ -547,7 +550,7 @@ public class LiveIndexVoiceTabImpl
         // The refresh animation is ended first for every result, empty or not.
         mCommonLayout.updateDataComplete();
         mIsEnd = isEnd;
-        int pageNum = param.getInt("param_pagenum");
+        int pageNum = param.getInt("param_page_num");
         GLog.i(TAG, "load voice data finish isEnd=" + mIsEnd + ",pageNum=" + pageNum);
 
         if (pageNum == 0) {
@@ -619,7 +622,19 @@ public class LiveIndexVoiceTabImpl
 
         @Override
         public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
-            divider.draw(c);
+            int left = parent.getPaddingLeft();
+            int right = parent.getWidth() - parent.getPaddingRight();
+            for (int i = 0; i < parent.getChildCount(); i++) {
+                View child = parent.getChildAt(i);
+                int top = child.getBottom();
+                divider.setBounds(left, top, right, top + divider.getIntrinsicHeight());
+                divider.draw(c);
+            }
+        }
+
+        @Override
+        public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+            outRect.set(0, 0, 0, divider.getIntrinsicHeight());
         }
     }
 }
