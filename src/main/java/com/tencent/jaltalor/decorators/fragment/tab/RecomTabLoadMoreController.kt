@@ -132,7 +132,7 @@ class RecomTabLoadMoreController(
             val genList = ArrayList<ItemViewConfig>()
             var genEntry: ArrayList<VideoCardItemData<GameLiveData.GameLiveItem>>? = null
             // With an odd count the last item opens a pair that is never closed, so it is not
-            // added here. It reappears through pendingItem.
+            // added here. It reappears through pendingItem, except on the last page.
             for ((index, item) in list.withIndex()) {
                 if (index % 2 == 0) {
                     genEntry = ArrayList<VideoCardItemData<GameLiveData.GameLiveItem>>()
@@ -153,6 +153,9 @@ class RecomTabLoadMoreController(
                 if (index % 2 == 1) {
                     genList.add(ItemViewConfig(3, genEntry))
                 }
+            }
+            if (moreData.isEnd && list.size % 2 == 1) {
+                genList.add(ItemViewConfig(3, genEntry))
             }
             // The page counter advances even when every item was filtered out, so the next request
             // asks for the following page.
