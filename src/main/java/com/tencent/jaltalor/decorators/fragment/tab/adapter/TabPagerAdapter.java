@@ -69,6 +69,7 @@ public class TabPagerAdapter extends FragmentStatePagerAdapter {
         // is still notified.
         mFragmentList.clear();
         mTypeList.clear();
+        mRefreahTab = REFRESH_TYPE_LIVE_AND_VIDEO;
 
         if (tabData == null || tabData.dataList == null || tabData.dataList.isEmpty()) {
             GLog.i(TAG, "init() return!! and mFragmentList.clear() , Because: tabData = null or tabData.dataList = null ");
