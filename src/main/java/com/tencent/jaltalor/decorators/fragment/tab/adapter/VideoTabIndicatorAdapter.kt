@@ -3,7 +3,6 @@ package com.tencent.jaltalor.decorators.fragment.tab.adapter
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
-import android.widget.RelativeLayout
 
 import com.tencent.jaltalor.R
 import com.tencent.jaltalor.component.common.ui.BaseTextView
@@ -19,7 +18,7 @@ class VideoTabIndicatorAdapter(context: Context) : Indicator.IndicatorAdapter() 
 
     var context: Context = context
 
-    private var cache: HashMap<String, RelativeLayout> = HashMap()
+    private var cache: HashMap<String, View> = HashMap()
 
     fun refreshItems(items: List<VideoTabGameTabItem>) {
         // A null or empty list is ignored, so the existing tabs stay and no refresh is sent.
@@ -66,6 +65,7 @@ class VideoTabIndicatorAdapter(context: Context) : Indicator.IndicatorAdapter() 
                 else -> RedDotUtils.getVideoTabIndicatorGamePath(tabItem.tabId)
             }
             RedDotUtils.setIndicatorRedDotId(redLayout, redDotId)
+            cache[tabItem.title] = redLayout
             return redLayout
         } else {
             return View(context)
