@@ -197,6 +197,7 @@ public class AccomRecyclerViewAdapter extends RecyclerView.Adapter {
         @Override
         protected void bind(AccomOrder order, int position) {
             binding.setOrder(order);
+            this.position = position;
             binding.setPosition(iconForStatus(order.getOrderStatus()));
         }
 
@@ -259,6 +260,7 @@ public class AccomRecyclerViewAdapter extends RecyclerView.Adapter {
         @Override
         protected void bind(AccomOrder order, int position) {
             binding.setItem(order);
+            this.position = position;
             binding.setRank(iconForStatus(order.getOrderStatus()));
         }
 
