@@ -467,6 +467,10 @@ public class IndexAccompanyPlazaFragment extends LoadMoreFragment implements App
         // Releases the banner while its view still exists, before the base class tears the view
         // down.
         getBanner().clearBanner();
+        if (secondaryTagPopup != null) {
+            secondaryTagPopup.dismiss();
+            secondaryTagPopup = null;
+        }
         super.onDestroyView();
         Logger.i(TAG, "onDestroyView");
     }
