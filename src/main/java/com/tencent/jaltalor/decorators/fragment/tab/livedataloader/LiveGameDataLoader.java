@@ -310,7 +310,9 @@ public class LiveGameDataLoader {
                             // Cached for the tab, so the later GET_LIVE page loads reuse it
                             // without asking for the hero list again.
                             mCacheHeroNavData.put(tabId, heroNavData);
-                            data.secondLevelLiveData.heroNavData = heroNavData;
+                            if (data.secondLevelLiveData != null) {
+                                data.secondLevelLiveData.heroNavData = heroNavData;
+                            }
                         } else {
                             GLog.i(TAG, "union getRecommendHeroList error " + (isTargetTab ? heroRecommendLiveResult.exception.getMessage() : "not has "
                                     + "HeroRecomm"));
@@ -330,9 +332,13 @@ public class LiveGameDataLoader {
                 DataLoadCallback dataLoadCallback = callbackWeakReference.get();
                 // The selection is restored even when no callback is left. selectedId is set only
                 // when the result is delivered.
-                data.secondLevelLiveData.tagData.restoreSelection(finalTagDataCache);
+                if (data.secondLevelLiveData != null) {
+                    data.secondLevelLiveData.tagData.restoreSelection(finalTagDataCache);
+                }
                 if (dataLoadCallback != null) {
-                    data.secondLevelLiveData.tagData.selectedId = tagId;
+                    if (data.secondLevelLiveData != null) {
+                        data.secondLevelLiveData.tagData.selectedId = tagId;
+                    }
                     dataLoadCallback.loadFinish(getDataType, bundle, data);
                 }
             }, throwable -> {
