@@ -40,6 +40,8 @@ import com.tencent.jaltalor.reddot.RedDotUtils;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.disposables.Disposable;
+
 public class VideoFragmentTabDecorator extends FragmentDecorator implements
         ViewPager.OnPageChangeListener, FragmentDecorator.GlobalDecoratorState,
         FragmentDecorator.InstigateOnCreateView, Indicator.OnItemSelectedListener {
@@ -60,6 +62,8 @@ public class VideoFragmentTabDecorator extends FragmentDecorator implements
     private FragmentStatePagerAdapter mStatePagerAdapter;
     private FragmentDecoratorContext mFragmentDecoratorContext;
     private AppNavigatorAdapter mNavigatorAdapter;
+    private Disposable mGameListDisposable;
+    private boolean mGameListPending;
 
     @Override
     public void onGetFragmentDecoratorContext(FragmentDecoratorContext fragmentDecoratorContext) {
@@ -115,6 +119,9 @@ public class VideoFragmentTabDecorator extends FragmentDecorator implements
         if (mTitleBar != null) {
             mTitleBar.onResume();
         }
+        if (mGameListPending) {
+            getGameList();
+        }
     }
 
     @Override
@@ -122,6 +129,10 @@ public class VideoFragmentTabDecorator extends FragmentDecorator implements
         super.onStop();
         if (mTitleBar != null) {
             mTitleBar.onStop();
+        }
+        if (mGameListDisposable != null && !mGameListDisposable.isDisposed()) {
+            mGameListDisposable.dispose();
+            mGameListPending = true;
         }
     }
 
@@ -216,6 +227,12 @@ public class VideoFragmentTabDecorator extends FragmentDecorator implements
             }
 
             @Override
+            public int getItemPosition(@NonNull Object object) {
+                // Position 0 is always the recommend tab, so only game pages are rebuilt.
+                return object instanceof VideoRecommendFragment ? POSITION_UNCHANGED : POSITION_NONE;
+            }
+
+            @Override
             public CharSequence getPageTitle(int position) {
                 // Out-of-range positions and null items yield no title rather than an exception.
                 if (position < 0 || position >= mTagItemList.size()) {
@@ -303,7 +320,11 @@ public class VideoFragmentTabDecorator extends FragmentDecorator implements
 
     @SuppressLint("RxLeakedSubscription")
     private void getGameList() {
-        new GetAllChannels().execute().subscribe(allGameTagData -> {
+        mGameListPending = false;
+        if (mGameListDisposable != null) {
+            mGameListDisposable.dispose();
+        }
+        mGameListDisposable = new GetAllChannels().execute().subscribe(allGameTagData -> {
             // A null or empty channel list leaves the current tabs as they are, so at least the
             // recommend tab stays.
             if (allGameTagData != null && !Checker.isEmpty(allGameTagData.mRecommGameTagList)) {
