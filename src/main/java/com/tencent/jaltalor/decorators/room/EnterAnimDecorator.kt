@@ -70,7 +70,6 @@ class EnterAnimDecorator : RoomDecorator(),
         // material and retry playback.
         decorators.subscriptions.add(RxBus.getInstance().toObservable(LuxGiftEvent::class.java)
                 .filter(LuxLooperEventFilter)
-                .firstElement()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer<LuxGiftEvent> {
                     onLuxGiftEvent(it)
