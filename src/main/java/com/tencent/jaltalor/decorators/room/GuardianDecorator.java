@@ -323,16 +323,14 @@ public class GuardianDecorator extends RoomDecorator implements RoomDecorator.Gu
 
     @Override
     public void unwearMedal(FansGuardianMedal medal) {
-        if (mWoreMedal != null) {
-            ArrayList<FansGuardianMedal> list = new ArrayList<>();
-            if (medal.anchorId != mWoreMedal.anchorId) {
-                mWoreMedal.isWore = false;
-                list.add(mWoreMedal);
-            }
+        ArrayList<FansGuardianMedal> list = new ArrayList<>();
+        if (mWoreMedal != null && medal.anchorId != mWoreMedal.anchorId) {
             mWoreMedal.isWore = false;
             list.add(mWoreMedal);
-            dispatchChangedMedal(list);
         }
+        medal.isWore = false;
+        list.add(medal);
+        dispatchChangedMedal(list);
         // The unwear request is sent even when no medal is tracked locally. mWoreMedal is cleared
         // right after the request is queued, without waiting for the result.
         mSubscriptions.add(new UnWearFansGuardianMedal(medal.anchorId).execute().subscribe(result -> {
