@@ -106,8 +106,8 @@ public class PlayingEntranceDecorator extends RoomDecorator implements HybridUiU
     private static final String SP_TASK_DONE = "sp_task_done";
     private static final String SP_KEY_LAST_CLICK_TIME = "lastClickTime";
 
-    private static final String LOOT_ARENA_URL = "https://cdn.app.example/pgg_act/314133/index.html?_wv=1&aid={aid}&uid={uid}&&is_back=1half_screen=1&is_first_activity=1&_gameid={gameid}&_pid={pid}&_aid={aid}";
-    private static final String LOOT_ARENA_TEST_URL = "https://fastest.app.example/pgg_act/314133/index.html?_wv=1&aid={aid}&uid={uid}&&is_back=1half_screen=1&is_first_activity=1&_aid={aid}&_gameid={gameid}&_pid={pid}&_tde_id=2577";
+    private static final String LOOT_ARENA_URL = "https://cdn.app.example/pgg_act/314133/index.html?_wv=1&aid={aid}&uid={uid}&&is_back=1&half_screen=1&is_first_activity=1&_gameid={gameid}&_pid={pid}&_aid={aid}";
+    private static final String LOOT_ARENA_TEST_URL = "https://fastest.app.example/pgg_act/314133/index.html?_wv=1&aid={aid}&uid={uid}&&is_back=1&half_screen=1&is_first_activity=1&_aid={aid}&_gameid={gameid}&_pid={pid}&_tde_id=2577";
 
     private VideoRoomContext mVideoRoomContext;
     private VideoRoomViewModel mVideoRoomViewModel;
@@ -279,6 +279,11 @@ public class PlayingEntranceDecorator extends RoomDecorator implements HybridUiU
     }
 
     private void attachImages(PlayingEntrances entrances, HashMap resultMap) throws Exception {
+        if (mImageReferences != null) {
+            for (CloseableReference<CloseableImage> reference : mImageReferences.values()) {
+                CloseableReference.closeSafely(reference);
+            }
+        }
         mImageReferences = resultMap;
         updateNotify(entrances);
     }
