@@ -544,7 +544,10 @@ class ReportBeatDecorator : RoomDecorator(),RoomDecorator.ReportBeatInstigator,R
         // nothing.
         if (hearBeatEventNotify != null) {
             // Errors from every event type, not only quiz events, go to QuizDataErrorHandler.
-            mBeatSubscription.add(Observable.just(0).observeOn(AndroidSchedulers.mainThread())
+            val task = CompositeDisposable()
+            mBeatSubscription.add(task)
+            task.add(Observable.just(0).observeOn(AndroidSchedulers.mainThread())
+                    .doFinally { mBeatSubscription.delete(task) }
                     .subscribe({
                         when (eventName) {
                             "QG_HEARTBEAT_EVENT_QCLOUD_IDLE_AD_SWITCH" -> {               // 直播间空闲广告开关
@@ -867,16 +870,17 @@ class ReportBeatDecorator : RoomDecorator(),RoomDecorator.ReportBeatInstigator,R
                 }
 
                 // Builds a new request each time. Every queued notify event is copied into
-                // globalBeatParams under its key, and then the queue is emptied, so each event is
-                // sent once.
+                // globalBeatParams under its key, and then those events are removed from the queue,
+                // so each event is sent once.
                 override fun updateRequestInfo(): GlobalHeartBeatReqData? {
                     val globalHeartBeatReqDataTemp = GlobalHeartBeatReqData()
                     globalHeartBeatReqDataTemp.globalHeartBeatPageInfo = mGlobalHeartBeatPageInfo
                     globalHeartBeatReqDataTemp.globalBeatHandShakeInfo = mGlobalBeatHandShakeInfo
-                    mNotifyEventList.forEach {
+                    val sentEvents = mNotifyEventList.toList()
+                    sentEvents.forEach {
                         globalHeartBeatReqDataTemp.globalBeatParams.put(it.key, it.jsonValue)
                     }
-                    mNotifyEventList.clear()
+                    sentEvents.forEach { mNotifyEventList.remove(it) }
                     return globalHeartBeatReqDataTemp
                 }
             }
