@@ -75,6 +75,11 @@ public class ShareDanmakuDecorator extends RoomDecorator implements RoomDecorato
             return;
         }
 
+        if (mRoomContext == null) {
+            GLog.i(TAG, "shareComplete no room context");
+            return;
+        }
+
         ThreadManager.postImmediately(new Runnable() {
             @Override
             public void run() {
