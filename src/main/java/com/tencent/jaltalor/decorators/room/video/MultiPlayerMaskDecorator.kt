@@ -56,6 +56,7 @@ class MultiPlayerMaskDecorator : RoomDecorator(), RoomDecorator.MultiJieLongInst
 
     private val ctx by lazy { decorators.context }
     private val view by lazy { FrameLayout(ctx) }
+    private val resultToken = Any()
     private val videoModel by lazy { decorators.videoModel }
     private val jieLongStateBar by lazy { JieLongStateBar(ctx) }
     private val jieLongAnchorMask by lazy { JieLongAnchorMask(ctx) }
@@ -97,6 +98,7 @@ class MultiPlayerMaskDecorator : RoomDecorator(), RoomDecorator.MultiJieLongInst
         // Disposes the subscriptions, including canvas requests attached to them.
         compositeDisposable?.clear()
         uiHandler.removeCallbacksAndMessages(this)
+        uiHandler.removeCallbacksAndMessages(resultToken)
     }
 
     /**
@@ -231,6 +233,7 @@ class MultiPlayerMaskDecorator : RoomDecorator(), RoomDecorator.MultiJieLongInst
     fun removeJieLongView() {
         if (!isAttachedToParant) return
 
+        uiHandler.removeCallbacksAndMessages(this)
         jieLongStateBar.removeFromParant()
         jieLongAnchorMask.removeFromParant()
         isAttachedToParant = false
@@ -489,7 +492,7 @@ class MultiPlayerMaskDecorator : RoomDecorator(), RoomDecorator.MultiJieLongInst
         val playerView = videoModel.getVideoController().getPlayerView()
         // Waits 500 ms at a time, with no limit, until the player view has a size.
         if (playerView == null || playerView.width == 0 || playerView.height == 0) {
-            uiHandler.postDelayed({ handleResult(b) }, 500)
+            uiHandler.postAtTime({ handleResult(b) }, resultToken, SystemClock.uptimeMillis() + 500)
             return
         }
 
