@@ -35,7 +35,12 @@ class VideoSeiDecorator : RoomDecorator() {
                         // JSON is parsed off the main thread. It is posted to the UI thread only
                         // if linkId is non-empty and mixTs is positive.
                         ThreadExcutor.getInstance().lightThreadPool.execute {
-                            val streamMixSei = gson.fromJson(String(data), StreamMixSei::class.java)
+                            val streamMixSei = try {
+                                gson.fromJson(String(data), StreamMixSei::class.java)
+                            } catch (e: Throwable) {
+                                GLog.e(TAG, "err:$e")
+                                null
+                            }
                             if (streamMixSei != null && !TextUtils.isEmpty(streamMixSei.linkId) && streamMixSei.mixTs > 0L) {
                                 uiHandler.post {
                                     decorators.onMultiPlayerSEIEvent(streamMixSei)
@@ -47,11 +52,15 @@ class VideoSeiDecorator : RoomDecorator() {
                         ThreadExcutor.getInstance().lightThreadPool.execute {
                             // Body byte 0 is the method id and the remaining bytes are JSON text.
                             // The notify call runs on the pool thread, not the UI thread.
-                            val methodId = data[0]
-                            val dataNak = data.sliceArray(1..data.size - 1)
-                            val dataJson = String(dataNak)
-                            GLog.i(TAG, "LOL_AD_UUID methodId=$methodId")
-                            decorators.onLoLAdSeiNotify(timestamp, dataJson)
+                            try {
+                                val methodId = data[0]
+                                val dataNak = data.sliceArray(1..data.size - 1)
+                                val dataJson = String(dataNak)
+                                GLog.i(TAG, "LOL_AD_UUID methodId=$methodId")
+                                decorators.onLoLAdSeiNotify(timestamp, dataJson)
+                            } catch (e: Throwable) {
+                                GLog.e(TAG, "err:$e")
+                            }
                         }
                     }
                     else -> {
