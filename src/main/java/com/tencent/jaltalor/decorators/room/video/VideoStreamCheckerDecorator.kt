@@ -96,7 +96,7 @@ class VideoStreamCheckerDecorator : RoomDecorator(), RoomDecorator.VideoStreamCh
 
           val endTime = System.currentTimeMillis();
           // Bytes per millisecond, roughly KB/s: 500000 bytes in 1000 ms gives 500.
-          val avgSpeed = contorller.bytesRead / (endTime - start);
+          val avgSpeed = contorller.bytesRead / (endTime - start).coerceAtLeast(1L);
 
           //方案1 更新速度
           if (endTime - lastTime >= 1000) {
