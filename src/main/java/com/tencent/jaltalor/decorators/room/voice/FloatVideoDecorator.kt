@@ -113,6 +113,10 @@ class FloatVideoDecorator : RoomDecorator(), RoomDecorator.FloatVideoInstigator 
     videoModel.roomSubscriptions.add(GetVideoProgramInfo(VideoRepositoryImpl.getInstance(), info.anchor_id)
         .execute()
         .subscribe(Consumer {
+          if (info.update_ts != curVideoState.timestamp) {
+            GLog.i(TAG, "drop videoInfo update_ts=${info.update_ts} curTimestamp=${curVideoState.timestamp}")
+            return@Consumer
+          }
           val playUrl = getPlayUrl(it)
           if (it.playState == LiveVideoPlayState.LIVE_VIDEO_PLAY_STATE_PLAY && !playUrl.isNullOrEmpty()) {
             GLog.i(TAG, "start play playUrl=$playUrl")
@@ -229,6 +233,7 @@ class FloatVideoDecorator : RoomDecorator(), RoomDecorator.FloatVideoInstigator 
     val context = rootView.context
     val videoWidget = getVideoWidget(context, rootView, floatVideoView)
     state.videoInfo?.let { videoWidget.updateTitle(it) }
+    state.danmakuComponent?.destroy()
     state.danmakuComponent = createDanmakuComponent(context)
     // Child order sets stacking: danmaku, then the click catcher, then the widget on top.
     state.danmakuComponent?.getDanmakuView()?.let {
