@@ -8,8 +8,8 @@ internal class OpenGiftPanelDialogAction(
         private val info: AudienceUserInfo
 ) : (Dialog) -> Unit {
     override fun invoke(dialog: Dialog) {
-        // Calls openGiftPanel without arguments, so no user uid is passed.
-        outer.decorator.decorators.openGiftPanel()
+        // Opens the gift panel for the selected audience user.
+        outer.decorator.decorators.openGiftPanel(info.uid)
     }
 
 }
