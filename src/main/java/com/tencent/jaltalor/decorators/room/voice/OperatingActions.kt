@@ -607,6 +607,7 @@ class OperatingActions internal constructor(internal val factory: OperatingActio
                     GameManageMenu.CHOOSE_TARGET, GameManageMenu.CANCEL_TARGET -> switchLovePartner(audience.uid)
                     GameManageMenu.PUBLISH_GAME_RESULT -> publishLovePartner(audience.uid)
                     GameManageMenu.SEE_USER_INFO -> seeAudienceCard(audience.uid, false, null)
+                    GameManageMenu.SEND_GIFT -> decorators.openGiftPanel(audience.uid)
                     GameManageMenu.SET_VICK_ACTION -> setVick(audience.uid, true)
                             .subscribe(onSuccess, onError).attach(decorators.subscriptions)
                     GameManageMenu.CANCEL_VICK_ACTION -> setVick(audience.uid, false)
