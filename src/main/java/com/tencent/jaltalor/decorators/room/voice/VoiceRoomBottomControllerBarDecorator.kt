@@ -210,6 +210,7 @@ class VoiceRoomBottomControllerBarDecorator : RoomDecorator(),RoomDecorator.Voic
             (popWindow as NormalArrowPopupWindow).dismiss()
           }
         }
+        popWindow?.takeIf { it.isShowing }?.dismiss()
         popWindow = NormalArrowPopupWindow(contentView).apply{
           bubbleDirection = 1
           bubbleShift = context.dp2px(8f)
@@ -225,5 +226,8 @@ class VoiceRoomBottomControllerBarDecorator : RoomDecorator(),RoomDecorator.Voic
   override fun destroyVideoRoom(stopPlayer: Boolean) {
     super.destroyVideoRoom(stopPlayer)
     decorators.voiceRoleUnregister(this)
+    handler.removeCallbacksAndMessages(null)
+    popWindow?.takeIf { it.isShowing }?.dismiss()
+    popWindow = null
   }
 }
