@@ -28,8 +28,8 @@ class VoiceRoomHeartBeatDecorator : RoomDecorator(), RoomDecorator.VoiceRoomHear
     private var isFirstHeart = true
 
     override fun onVoiceHeartChange(voiceHeart: VoiceHeart?) {
-        // This runs before voiceRoomHeart is replaced below, and on the first heart it already
-        // stores the new heart, so the comparisons below then see no change.
+        // This runs before voiceRoomHeart is replaced below, and leaves it unset on the first
+        // heart, so the comparisons below see that heart as a change.
         handleHearEvent(voiceHeart)
         voiceHeart?.let {
             val curAudienceRole = VoiceRoomAudienceRoleDecorator.VoiceAudienceRole(decorators.voiceAudienceRole.role, if (it.isVice) 1 else 0)
@@ -61,11 +61,11 @@ class VoiceRoomHeartBeatDecorator : RoomDecorator(), RoomDecorator.VoiceRoomHear
     }
     //更新heart数据
     private fun handleHearEvent(newVoiceHeart: VoiceHeart?) {
-        // The first non-null heart becomes the stored one, so on that call oldHeart and heart are
-        // the same object.
-        voiceRoomHeart = voiceRoomHeart ?: newVoiceHeart
+        // Before any heart is stored, the new heart stands in for the old one, so on that call
+        // oldHeart and heart are the same object.
+        val storedHeart = voiceRoomHeart ?: newVoiceHeart
         val roomInfoHolder = decorators.voiceRoomInfo
-        safeLet(voiceRoomHeart, newVoiceHeart) { oldHeart, heart ->
+        safeLet(storedHeart, newVoiceHeart) { oldHeart, heart ->
             if (roomInfoHolder?.userInfo == null || roomInfoHolder?.userInfo?.userLimits != heart.userLimits) {
                 decorators.setAudioCommentAuth(heart.userLimits)
             }
@@ -95,8 +95,8 @@ class VoiceRoomHeartBeatDecorator : RoomDecorator(), RoomDecorator.VoiceRoomHear
 
         newVoiceHeart?.let { heart ->
             roomInfoHolder?.roomInfo?.chatId = heart.chatId
-            // For any state other than 2, 3 or 4, the inline let's return leaves handleHearEvent
-            // itself, so the room-info update at the end is skipped.
+            // For any state other than 2, 3 or 4, the return leaves only this let, so the
+            // room-info update at the end still runs.
             when (heart.roomState) {
                 2 -> {
                     QQToast.makeText(decorators.context, R.string.voice_room_play_end, Toast.LENGTH_SHORT).show()
@@ -108,7 +108,7 @@ class VoiceRoomHeartBeatDecorator : RoomDecorator(), RoomDecorator.VoiceRoomHear
                     QQToast.makeText(decorators.context, R.string.voice_room_play_broken, Toast.LENGTH_SHORT).show()
                 }
                 else -> {
-                    return
+                    return@let
                 }
             }
             decorators.exitRoom(3000, false)
