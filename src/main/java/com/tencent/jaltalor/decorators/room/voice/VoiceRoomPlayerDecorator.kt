@@ -44,6 +44,7 @@ class VoiceRoomPlayerDecorator : RoomDecorator(), RoomDecorator.VoicePlayerContr
     }
 
     private var mVoiceHeartSubscription: Disposable? = null// 发送心跳
+    private var mVoiceHeartRequestSubscription: Disposable? = null// 单次心跳请求
     private var mVoiceEnterRoomSubscription: Disposable? = null// 进入语音房间
     private var mVoiceEnterSuccess: Boolean = false//进房成功
     private var mVoiceHeart = VoiceHeart()// 语音心跳
@@ -270,7 +271,10 @@ class VoiceRoomPlayerDecorator : RoomDecorator(), RoomDecorator.VoicePlayerContr
         mVoiceHeartSubscription = Observable.interval(mVoiceHeartTime, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    decorators.subscriptions.add(SendVoiceHeart(anchorId, openId, roomId).execute()
+                    if (mVoiceHeartRequestSubscription != null) {
+                        decorators.subscriptions.delete(mVoiceHeartRequestSubscription!!)
+                    }
+                    mVoiceHeartRequestSubscription = SendVoiceHeart(anchorId, openId, roomId).execute()
                             .subscribe({
                                 // 1、成功之后首先进入语音房间
                                 enterVoiceRoom()
@@ -286,7 +290,8 @@ class VoiceRoomPlayerDecorator : RoomDecorator(), RoomDecorator.VoicePlayerContr
                                 }
                             }, {
                                 GLog.e(TAG, "sendVoiceHeart error:$it")
-                            }))
+                            })
+                    decorators.subscriptions.add(mVoiceHeartRequestSubscription!!)
                 }, {
                     // 这里默认无限重试
                     sendVoiceHeart()
