@@ -204,6 +204,7 @@ class ActionMonitorDecorator : RoomDecorator(), RoomDecorator.UserActionInstigat
         // Without the listener, a dismissal after teardown cannot restart the countdown or post to
         // the handler.
         dialog?.setOnDismissListener(null)
+        dialog?.dismiss()
     }
 
     /**
