@@ -345,7 +345,7 @@ public class AnchorGameDecorator extends RoomDecorator implements
 
         // Starts above its position by the layout height and slides down into place.
         TranslateAnimation translateAnimation = new TranslateAnimation(0, 0,
-                -DisplayUtil.dip2px(mActivity, mActivity.getResources().getDimension(R.dimen.anchor_game_portrait_layout_height)),
+                -mActivity.getResources().getDimensionPixelSize(R.dimen.anchor_game_portrait_layout_height),
                 0);
         translateAnimation.setDuration(ANIMATION_DURATION_TIME);
         translateAnimation.setInterpolator(new AccelerateInterpolator());
@@ -661,7 +661,7 @@ public class AnchorGameDecorator extends RoomDecorator implements
             } else {
 
                 TranslateAnimation translateAnimation = new TranslateAnimation(0, 0, 0,
-                        -DisplayUtil.dip2px(mActivity, mActivity.getResources().getDimension(R.dimen.anchor_game_portrait_layout_height)));
+                        -mActivity.getResources().getDimensionPixelSize(R.dimen.anchor_game_portrait_layout_height));
                 translateAnimation.setDuration(ANIMATION_DURATION_TIME);
                 translateAnimation.setInterpolator(new AccelerateInterpolator());
                 translateAnimation.setAnimationListener(new Animation.AnimationListener() {
@@ -766,6 +766,7 @@ public class AnchorGameDecorator extends RoomDecorator implements
         super.destroyVideoRoom(isFinish);
         // Dropping the roots makes the next show inflate new views.
         mMainHandler.removeMessages(MSG_HIDE_ANCHOR_GAME);
+        mMainHandler.removeMessages(MSG_SHOW_ANCHOR_GAME);
         mPortraitLayoutRoot = null;
         mLandLayoutRoot = null;
     }
