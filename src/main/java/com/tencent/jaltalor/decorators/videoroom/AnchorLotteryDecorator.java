@@ -69,13 +69,14 @@ public class AnchorLotteryDecorator extends RoomDecorator
   {
     // Matches only while the end time is not past server time. With an end time of 1000, server
     // time 1000 still matches and 1001 does not.
-    if ((this.mCurLotteryStatus != null) && (!TextUtils.isEmpty(this.mCurLotteryStatus.condDanmaku)) && (this.mCurLotteryStatus.lotteryEndTime - BaseApplication.getBaseApplication().getServerTime() >= 0L))
+    AnchorLotteryStatus status = this.mCurLotteryStatus;
+    if ((status != null) && (!TextUtils.isEmpty(status.condDanmaku)) && (status.lotteryEndTime - BaseApplication.getBaseApplication().getServerTime() >= 0L))
     {
-      GLog.i("RoomDecorator.AnchorLotteryDecorator", new StringBuilder().append("anchorLotteryDanmakuCheck text=").append(danmakuText).append(",condText=").append(this.mCurLotteryStatus.condDanmaku).toString());
-      if (TextUtils.equals(danmakuText, this.mCurLotteryStatus.condDanmaku))
+      GLog.i("RoomDecorator.AnchorLotteryDecorator", new StringBuilder().append("anchorLotteryDanmakuCheck text=").append(danmakuText).append(",condText=").append(status.condDanmaku).toString());
+      if (TextUtils.equals(danmakuText, status.condDanmaku))
       {
-        GLog.i("RoomDecorator.AnchorLotteryDecorator", new StringBuilder().append("anchorLotteryDanmakuCheck ,lid=").append(this.mCurLotteryStatus.lotteryId).toString());
-        return this.mCurLotteryStatus.lotteryId;
+        GLog.i("RoomDecorator.AnchorLotteryDecorator", new StringBuilder().append("anchorLotteryDanmakuCheck ,lid=").append(status.lotteryId).toString());
+        return status.lotteryId;
       }
     }
     return null;
@@ -97,7 +98,8 @@ public class AnchorLotteryDecorator extends RoomDecorator
   public String getAnchorLotteryId()
   {
     // Returns an empty string, not null, when there is no lottery.
-    return this.mCurLotteryStatus == null ? "" : this.mCurLotteryStatus.lotteryId;
+    AnchorLotteryStatus status = this.mCurLotteryStatus;
+    return status == null ? "" : status.lotteryId;
   }
 
   @Override
