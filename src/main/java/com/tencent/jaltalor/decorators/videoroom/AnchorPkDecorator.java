@@ -399,7 +399,7 @@ public class AnchorPkDecorator extends RoomDecorator implements RoomDecorator.An
         mAnchorPkView.setAudienceID(AccountUtil.getUid());
         mAnchorPkView.registerCardClickListener(param -> {
             ReportConfig.newBuilder("120140301").setExt2(String.valueOf(param.cardId)).setAnchorId(mRoomContext.anchorId).report();
-            if (mVideoModel != null) {
+            if (mVideoModel != null && mGuestAnchorInfo != null) {
                 if (anonymousModelImpl == null) {
                     anonymousModelImpl = new AnonymousModelImpl();
                 }
@@ -821,7 +821,7 @@ public class AnchorPkDecorator extends RoomDecorator implements RoomDecorator.An
                 return;
             }
             mLastCId = detail.cId;
-            mLastPkId = TextUtils.isEmpty(detail.pkId) ? detail.pkId:"";
+            mLastPkId = TextUtils.isEmpty(detail.pkId) ? "" : detail.pkId;
             // The detail itself seeds the status map, so later danmakus for this cid take the
             // incremental path.
             mConnectStatusMap.put(detail.cId, detail);
