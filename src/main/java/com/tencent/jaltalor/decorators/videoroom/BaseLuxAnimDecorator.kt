@@ -189,9 +189,8 @@ open class BaseLuxAnimDecorator : RoomDecorator(), LuxGiftViewListener {
             return
         } else if (!mIsLuxGiftVisible && !b.isSelfLuxGift) {
             mIsLooping = false
-            GLog.i(TAG, "clear looper queue")
-            mQueue.clear()
-            mDownloadQueue.clear()
+            GLog.i(TAG, "skip hidden looper gift")
+            looper()
             return
         }
         val param = b
@@ -273,10 +272,18 @@ open class BaseLuxAnimDecorator : RoomDecorator(), LuxGiftViewListener {
         mCurScreenOrientation = orien
         luxGiftView?.resetAnimation()
         luxGiftView?.setOrien(orien)
-        // mIsChatTab is not recomputed here; only the tab listener updates it.
+        // mIsChatTab is recomputed here for type 2; the tab listener also updates it.
         curScreenType = (mVideoRoomContext?.getVideoScreenType(
                 (mVideoRoomViewModel as? VideoRoomViewModel)?.context
         )?:2)
+        if (curScreenType == 2) {
+            decorators.currentFragment?.let {
+                mIsChatTab = ChatFragment::class.java.name == it::class.java.name
+            }
+            if (mIsChatTab) {
+                looper()
+            }
+        }
     }
 
 
