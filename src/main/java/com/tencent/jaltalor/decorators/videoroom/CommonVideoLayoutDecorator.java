@@ -696,8 +696,10 @@ public class CommonVideoLayoutDecorator extends RoomDecorator implements RoomDec
                             WeexConfig weexConfig = WebViewHelper.getInstance().
                                     getWeexConfigByType("noble", patternList);
 
-                            getDecorators().openWeexOrH5View(true, "noble",
-                                    weexConfig.jsBundle, patternList, 0, false, true);
+                            if (weexConfig != null) {
+                                getDecorators().openWeexOrH5View(true, "noble",
+                                        weexConfig.jsBundle, patternList, 0, false, true);
+                            }
                             buildReport("23001702102", videoAdConfig).
                                     setVideoDuration(String.valueOf(videoAdView.getPlayTime())).
                                     report();
@@ -2245,7 +2247,7 @@ public class CommonVideoLayoutDecorator extends RoomDecorator implements RoomDec
             Date mTime = mSimpleDateFormat.parse(startTime);
             // Epoch milliseconds become seconds, so 1,700,000,000,000 ms is stored as
             // 1,700,000,000. A missing starttime parameter makes the parse throw, and the catch
-            // below then leaves mHasReplayUrl unchanged.
+            // below then clears mHasReplayUrl.
             mRoomContext.startTime = mTime.getTime() / 1000; // millisec to sec
             if (mRoomContext.startTime > 0) {
                 mHasReplayUrl = true;
@@ -2254,6 +2256,7 @@ public class CommonVideoLayoutDecorator extends RoomDecorator implements RoomDec
                 GLog.i(TAG, "check replay url start time is zero");
             }
         } catch (Exception e) {
+            mHasReplayUrl = false;
             e.printStackTrace();
             GLog.e(TAG, "check replay url parse exception");
         }
