@@ -259,6 +259,7 @@ public class DanmakuDisplayDecorator extends RoomDecorator implements RoomDecora
     protected void destroyVideoRoom(boolean isFullExit) {
         try {
             // 取消所有订阅
+            cancelCaptureFrame();
             mSubscriptions.clear();
             danmakuComponent.onDestroy();
         } catch (Exception e) {
@@ -348,9 +349,9 @@ public class DanmakuDisplayDecorator extends RoomDecorator implements RoomDecora
                             return;
                         }
                         if (getDecorators().getRoomState() == 1
-                                || mRoomContext.roomStyle == 2
-                                || mRoomContext.roomStyle == 100
-                                || getDecorators().getRoomState() == 2) {
+                                || (mRoomContext.roomStyle != 2
+                                        && mRoomContext.roomStyle != 100
+                                        && getDecorators().getRoomState() == 2)) {
                             danmakuComponent.addDanmaku(danmakus);
                         }
                     }
