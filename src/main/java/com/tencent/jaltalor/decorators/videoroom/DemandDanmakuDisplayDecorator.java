@@ -240,7 +240,9 @@ public class DemandDanmakuDisplayDecorator extends RoomDecorator implements Room
     public void onVideoReopen(String reason) {
         // Clears before restarting, so play resumes from an empty queue.
         mDanmakuViewModel.stopAndClearDanmakus();
-        mDanmakuViewModel.startDanmakuPlay(1);
+        if ((mRoomContext.videoType == 3) && !mIsDanmakuHide) {
+            mDanmakuViewModel.startDanmakuPlay(1);
+        }
     }
 
     /**
