@@ -122,6 +122,7 @@ import com.tencent.jaltalor.protocol.JaltaLorVodAlbum.SGetCustomizedAlbumVideoCo
 import com.tencent.jaltalor.state.video.component.NormalCommonLayoutComponent;
 
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -239,6 +240,9 @@ public class DemandRoomLayoutDecorator extends RoomDecorator implements View.OnC
     private String lastEditText = "";
 
     private CompositeDisposable mCompositeDisposable = new CompositeDisposable();
+    private Disposable mLoginDisposable;
+    private Disposable mPayCourseDisposable;
+    private volatile boolean mCommentListFailedByTime = false;
     private ArrayList<DemandVideoMatchAlbumItem> matchAlbumList = new ArrayList<>();
     private DemandVideoReplayMatchItem demandVideoReplayMatchItem;
     private ArrayList<Pair<Long, String>> replayVideoListTabs = new ArrayList<>();
@@ -428,16 +432,23 @@ public class DemandRoomLayoutDecorator extends RoomDecorator implements View.OnC
 
         // A login change restarts the comments for the current sort mode, because delete and post
         // permissions depend on the account.
-        mSubscription.add(RxBus.getInstance().toObservable(LoginEvent.class).subscribe((Consumer<LoginEvent>) loginEvent -> {
+        if (mLoginDisposable != null) {
+            mSubscription.remove(mLoginDisposable);
+        }
+        mLoginDisposable = RxBus.getInstance().toObservable(LoginEvent.class).subscribe((Consumer<LoginEvent>) loginEvent -> {
             GLog.i(TAG, "loginEvent: " + loginEvent);
             getComments(true);
         }, e -> {
             GLog.e(TAG, "login error: " + e.getMessage());
-        }));
+        });
+        mSubscription.add(mLoginDisposable);
 
         // 监听用户课程购买事件..
         if (mVideoModel != null && mVideoModel.getRoomDecorators() != null) {
-            mVideoModel.roomSubscriptions.add(mVideoModel.getRxBus().toObservable(UserPayCourseEvent.class)
+            if (mPayCourseDisposable != null) {
+                mPayCourseDisposable.dispose();
+            }
+            mPayCourseDisposable = mVideoModel.getRxBus().toObservable(UserPayCourseEvent.class)
                     .subscribe((Consumer<UserPayCourseEvent>) userPayCourseEvent -> {
                         // Only a course payment updates the basic info row. The cached item is
                         // changed as well, so later rebuilds keep the paid state.
@@ -451,7 +462,8 @@ public class DemandRoomLayoutDecorator extends RoomDecorator implements View.OnC
                         }
                     }, e -> {
                         GLog.e(TAG, "UserPayCourseEvent error" + e.getMessage());
-                    }));
+                    });
+            mVideoModel.roomSubscriptions.add(mPayCourseDisposable);
         }
     }
 
@@ -888,7 +900,7 @@ public class DemandRoomLayoutDecorator extends RoomDecorator implements View.OnC
                 // the list as finished.
                 boolean isRefresh = (mLastGiftIndex <= 1);
                 mLastGiftIndex++;
-                mGiftIsEnd = (mGiftRankInfoList.size() + rspInfo.rankInfos.size()) >= rspInfo.rankTotal; // 当前数量 >= 总数 说明可以加载完毕了..
+                mGiftIsEnd = ((isRefresh ? 0 : mGiftRankInfoList.size()) + rspInfo.rankInfos.size()) >= rspInfo.rankTotal; // 当前数量 >= 总数 说明可以加载完毕了..
                 if (mGiftIsEnd) {
                     mGiftFooterState = 2;
                 } else {
@@ -924,10 +936,15 @@ public class DemandRoomLayoutDecorator extends RoomDecorator implements View.OnC
                 }
             }
         }, e -> {
-            // Only a failed first page counts toward startup. A failed later page changes nothing,
-            // so the footer keeps its loading state.
+            // Only a failed first page counts toward startup. A failed later page shows the
+            // tap-to-retry footer.
             if (mLastGiftIndex <= 1) {
                 increaseInitRequestCount();
+            } else {
+                mGiftFooterState = 4;
+                if (mCommentTitleItem.mTitleTab == 1) {
+                    setFooterViewState(mVideoModel.getContext(), mDemandRoomLayoutBinding.demandList, PAGE_NUM, 4, mNonNetworkFooterClick);
+                }
             }
         }));
     }
@@ -962,7 +979,8 @@ public class DemandRoomLayoutDecorator extends RoomDecorator implements View.OnC
                     mDeleteAuth = auth != null && auth.canDelComment();
 
                     // On a list failure an empty CommentList goes downstream instead of the error,
-                    // so the subscriber still runs and updates the cursor and totals from it.
+                    // so the subscriber still runs. For a later page it keeps the loaded state.
+                    mCommentListFailedByTime = listResult.exception != null;
                     CommentList temp = new CommentList();
                     if (listResult.exception != null) {
                         GLog.e(TAG, "get commentList error: " + listResult.exception.getMessage());
@@ -993,6 +1011,14 @@ public class DemandRoomLayoutDecorator extends RoomDecorator implements View.OnC
                     // An empty cursor means this response is the first page: the cache is replaced
                     // and a startup source is counted. Later pages are appended. The next cursor
                     // is whatever lastCommentId the server returns.
+                    if (mCommentListFailedByTime && !TextUtils.isEmpty(mLastCommentIdByTime)) {
+                        mCommentFooterStateByTime = 4;
+                        if (mCommentTitleItem.mTitleTab == 0
+                                && "comments_by_time".equals(mCommentTitleItem.mCommentSortMode)) {
+                            setFooterViewState(mVideoModel.getContext(), mDemandRoomLayoutBinding.demandList, PAGE_NUM, 4, mNonNetworkFooterClick);
+                        }
+                        return;
+                    }
                     boolean isRefresh = TextUtils.isEmpty(mLastCommentIdByTime);
                     mLastCommentIdByTime = commentList.lastCommentId;
                     mCommentIsEndByTime = commentList.isEnd;
@@ -1507,6 +1533,7 @@ public class DemandRoomLayoutDecorator extends RoomDecorator implements View.OnC
         commentItem.deleteAuth = mDeleteAuth; // 注意更新删除权限..
         mCommentListByTime.add(0, commentItem);
         mCommentListByHot.add(0, commentItem);
+        mCommentMapByHot.put(commentItem.commentId, 0);
         if (mDemandRoomChatEditPanelViewModel != null && mVideoInfo != null) {
             mDemandRoomChatEditPanelViewModel.updateChatEditPanelView();
         }
