@@ -40,14 +40,15 @@ class GangDecorator : RoomDecorator(), RoomDecorator.GangInfoInstigator, LuxGift
                 videoModel.rxBus.toObservable(LoginEvent::class.java).subscribe({
                     // Only login events trigger the fetch; other event types are ignored.
                     if (TextUtils.equals(LoginEvent.EVENT_TYPE_LOGIN, it.eventType)) {
+                        gangInfo = null
                         getUserGangInfoFromServer()
                     }
                 }, { e -> GLog.e(TAG, "observe Login error ${e.message}") }))
     }
 
     override fun onCreateWidget() {
-        // The fetch is skipped once gang info is cached. Nothing shown here clears it, so it is
-        // not refetched.
+        // The fetch is skipped once gang info is cached. Only a login event clears it, so it is
+        // otherwise not refetched.
         if (AccountUtil.isLogin() && gangInfo == null) {
             getUserGangInfoFromServer()
         }
