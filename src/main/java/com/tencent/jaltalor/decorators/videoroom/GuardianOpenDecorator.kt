@@ -262,7 +262,9 @@ class GuardianOpenDecorator : RoomDecorator(), RoomDecorator.GuardianOpenInstiga
             context.dp2pxInt(15f))
         // Only the first "$" gets the icon. Any later ones stay as plain text.
         val diamond = spannable.indexOf("$")
-        spannable.setSpan(RichText.CenterImageSpan(drawable),diamond, diamond + 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+        if (diamond >= 0) {
+            spannable.setSpan(RichText.CenterImageSpan(drawable),diamond, diamond + 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+        }
         return spannable
     }
 
