@@ -137,6 +137,9 @@ public class NoProgramDecorator extends RoomDecorator implements RoomDecorator.N
     @Override
     protected void onResume() {
         super.onResume();
+        if (recommendType == 1 && !paused && mIsStoped) {
+            startTime = BaseApplication.getBaseApplication().getServerTime();
+        }
         mIsStoped = false;
         if (mVideoRecommendView != null) {
             mVideoRecommendView.onResume();
@@ -171,7 +174,9 @@ public class NoProgramDecorator extends RoomDecorator implements RoomDecorator.N
             // again here would count that interval twice.
             if (!paused) {
                 //如果是出错的时候，不应该再计算
-                delta += BaseApplication.getBaseApplication().getServerTime() - startTime;
+                long now = BaseApplication.getBaseApplication().getServerTime();
+                delta += now - startTime;
+                startTime = now;
             }
             if (delta > 0 && startTime > 0) {
                 ReportConfig.newBuilder("10030103")
@@ -183,6 +188,7 @@ public class NoProgramDecorator extends RoomDecorator implements RoomDecorator.N
                         mRoomContext.traceId)
                         .setAlgoFlagInfo(mRoomContext.algoData, mRoomContext.relatedId).setExt3("1").setPosition("1").report();
             }
+            delta = 0;
 
         }
 
@@ -940,7 +946,7 @@ public class NoProgramDecorator extends RoomDecorator implements RoomDecorator.N
 
     @Override
     public void onVideoError(int errCode, int id) {
-        if (recommendType == 1) {
+        if (recommendType == 1 && !paused) {
             // An error closes the open interval, like a pause does.
             delta += BaseApplication.getBaseApplication().getServerTime() - startTime;
             paused = true;
@@ -949,7 +955,7 @@ public class NoProgramDecorator extends RoomDecorator implements RoomDecorator.N
 
     @Override
     public void onVideoPause() {
-        if (recommendType == 1) {
+        if (recommendType == 1 && !paused) {
             paused = true;
             //计算时间
             delta += BaseApplication.getBaseApplication().getServerTime() - startTime;
