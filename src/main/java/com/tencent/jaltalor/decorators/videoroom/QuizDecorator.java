@@ -552,11 +552,12 @@ public class QuizDecorator extends RoomDecorator implements RoomDecorator.QuizEv
         // backwards.
         if (videoStreamTime > 0 && videoStreamTime > mStreamTime) {
             mStreamTime = videoStreamTime;
-            if (mQuizEntity != null) {
+            IQuizEntity pendingEntity = mQuizEntity;
+            if (pendingEntity != null) {
                 // The entity is shown once the stream reaches its showTime. The null check is
                 // repeated under the lock because the interval tick in verifyQuizEntity may
                 // already have shown and cleared the same entity.
-                if (videoStreamTime >= mQuizEntity.showTime) {
+                if (videoStreamTime >= pendingEntity.showTime) {
                     synchronized (QuizDecorator.class) {
                         if (mQuizEntity != null) {
                             long serverTime = BaseApplication.getBaseApplication().getServerTime();
