@@ -200,7 +200,7 @@ public class RedPacketDecorator extends RoomDecorator implements RoomDecorator.G
                 addWidget(info.countDownTime(), info.broadcast);
             }
             // 如果还有礼物雨，则继续播放
-            if (mGiftSwitch) {
+            if (!mGiftSwitch) {
                 playRedPacketRain(MY_ID);
             } else {
                 if (mRedPacketRainList.size() > 0) {
