@@ -313,6 +313,7 @@ public class TVDanmaku implements FrescoImageUtil.FrescoImageCallback, IGiftPric
         onImageError("fetch iamge failed, unknown error, url=" + mBackgroundUrl);
       }
     } else {
+      CloseableReference.closeSafely(ref);
       GLog.w(TAG, "no need to callback");
     }
   }
