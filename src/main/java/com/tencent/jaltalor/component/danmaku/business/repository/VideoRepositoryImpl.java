@@ -49,7 +49,7 @@ public class VideoRepositoryImpl implements IVideoRepository {
 
 	/**
 	 * Returns false for message types 29 and 30, and for type 36 when a non-empty "aid" entry does
-	 * not parse as an int. Every other case returns true. For type 36 extMap must be non-null. A
+	 * not parse as a long. Every other case returns true. For type 36 extMap must be non-null. A
 	 * parsable "aid" such as "123" overwrites anchorId with 123. With "12a", anchorId is left
 	 * unchanged.
 	 */
@@ -63,7 +63,7 @@ public class VideoRepositoryImpl implements IVideoRepository {
 					return false;
 				}
 				try {
-					videoDanmaku.anchorId = Integer.parseInt(temp);
+					videoDanmaku.anchorId = Long.parseLong(temp);
 				} catch (NumberFormatException e) {
 					return false;
 				} catch (Exception e) {
