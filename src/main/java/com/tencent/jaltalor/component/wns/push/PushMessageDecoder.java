@@ -27,7 +27,11 @@ class PushMessageDecoder {
         // no dispatcher accepts is dropped.
         if (messageDispatchers != null && messageDispatchers.size() > 0) {
             boolean ret = false;
-            for (IPushDispatcher<PushMsg> dispatcher : messageDispatchers) {
+            ArrayList<IPushDispatcher<PushMsg>> snapshot;
+            synchronized (messageDispatchers) {
+                snapshot = new ArrayList<>(messageDispatchers);
+            }
+            for (IPushDispatcher<PushMsg> dispatcher : snapshot) {
                 ret = dispatcher.dispatch(msg);
                 if (ret) {
                     GLog.i(TAG, "Receive push msg dispatch by " + dispatcher.getDispatcherName());
@@ -42,8 +46,10 @@ class PushMessageDecoder {
      */
     public void addMessageDispatcher(IPushDispatcher<PushMsg> messageDispatcher) {
         // An equal dispatcher is not added twice, so it never gets the same message twice.
-        if (!messageDispatchers.contains(messageDispatcher)) {
-            messageDispatchers.add(messageDispatcher);
+        synchronized (messageDispatchers) {
+            if (!messageDispatchers.contains(messageDispatcher)) {
+                messageDispatchers.add(messageDispatcher);
+            }
         }
     }
 
@@ -52,8 +58,10 @@ class PushMessageDecoder {
      */
     public void removeMessageDispatcher(IPushDispatcher<PushMsg> messageDispatcher) {
         // Removing an absent dispatcher does nothing.
-        if (messageDispatchers.contains(messageDispatcher)) {
-            messageDispatchers.remove(messageDispatcher);
+        synchronized (messageDispatchers) {
+            if (messageDispatchers.contains(messageDispatcher)) {
+                messageDispatchers.remove(messageDispatcher);
+            }
         }
     }
 }
