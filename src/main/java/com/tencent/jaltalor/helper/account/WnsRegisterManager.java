@@ -142,9 +142,11 @@ public class WnsRegisterManager {
                         return;
                     }
 
+                    FileInputStream fis = null;
                     ObjectInputStream inputStream = null;
                     try {
-                        inputStream = new ObjectInputStream(new FileInputStream(file));
+                        fis = new FileInputStream(file);
+                        inputStream = new ObjectInputStream(fis);
                         map = (HashMap<Long, Long>) inputStream.readObject();
                     } catch (IOException | ClassNotFoundException | ClassCastException e) {
                         e.printStackTrace();
@@ -156,6 +158,12 @@ public class WnsRegisterManager {
                             } catch (IOException e) {
                                 e.printStackTrace();
                                 GLog.w(TAG, "close inputStream error:" + e.getMessage());
+                            }
+                        } else if (fis != null) {
+                            try {
+                                fis.close();
+                            } catch (IOException e) {
+                                e.printStackTrace();
                             }
                         }
                     }
