@@ -83,8 +83,10 @@ public class FollowConfigRepositoryImpl implements IGlobalConfigRepository {
         if (TextUtils.isEmpty(switchId)) {
             return "";
         }
-        if (mSwitchMap.containsKey(switchId)) {
-            value = mSwitchMap.get(switchId);
+        synchronized (mSwitchMap) {
+            if (mSwitchMap.containsKey(switchId)) {
+                value = mSwitchMap.get(switchId);
+            }
         }
         if (TextUtils.isEmpty(value) && mDefaultMap.containsKey(switchId)) {
             value = mDefaultMap.get(switchId);
@@ -123,9 +125,11 @@ public class FollowConfigRepositoryImpl implements IGlobalConfigRepository {
         Preconditions.checkArgument(!TextUtils.isEmpty(json));
         try {
             JSONObject object = new JSONObject(json);
-            for (String key : switchKeys) {
-                String value = object.optString(key);
-                mSwitchMap.put(key, value);
+            synchronized (mSwitchMap) {
+                for (String key : switchKeys) {
+                    String value = object.optString(key);
+                    mSwitchMap.put(key, value);
+                }
             }
         } catch (Exception e) {
             GLog.e(TAG, "parseFollowConfig error:" + e.getMessage());
