@@ -35,6 +35,7 @@ internal class SaveConfigToDb(private val config: SplashAdvConfig) : ObservableO
                 AdvSplashRepositoryImpl.clearCache()
                 subscriber.onNext(config)
             }
+            subscriber.onComplete()
         } catch (e: Exception) {
             subscriber.onError(e)
         }
