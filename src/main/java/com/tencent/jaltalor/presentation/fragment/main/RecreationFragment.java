@@ -2,6 +2,7 @@ package com.tencent.jaltalor.presentation.fragment.main;
 
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Looper;
@@ -144,8 +145,7 @@ public class RecreationFragment extends MoreFragment implements Banner.BannerCli
     }
 
     /**
-     * This reserves no space between items and draws the drawable once per pass, at whatever
-     * bounds it holds.
+     * This reserves the drawable's height below each item and draws it there.
      */
     private class DrawableDividerDecoration extends RecyclerView.ItemDecoration {
         private Drawable divider;
@@ -156,7 +156,19 @@ public class RecreationFragment extends MoreFragment implements Banner.BannerCli
 
         @Override
         public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
-            divider.draw(c);
+            int left = parent.getPaddingLeft();
+            int right = parent.getWidth() - parent.getPaddingRight();
+            for (int i = 0; i < parent.getChildCount(); i++) {
+                View child = parent.getChildAt(i);
+                int top = child.getBottom();
+                divider.setBounds(left, top, right, top + divider.getIntrinsicHeight());
+                divider.draw(c);
+            }
+        }
+
+        @Override
+        public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+            outRect.set(0, 0, 0, divider.getIntrinsicHeight());
         }
     }
 
