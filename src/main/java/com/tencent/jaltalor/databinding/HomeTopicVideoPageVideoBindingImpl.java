@@ -567,7 +567,7 @@ public class HomeTopicVideoPageVideoBindingImpl extends HomeTopicVideoPageVideoB
 
 
                 // read viewModel.showVideoFace.get() ? viewModel.videoPortrait.get() : false
-                viewModelShowVideoFaceGetViewModelVideoPortraitGet = ((viewModelShowVideoFaceBooleanGetViewDataBindingSafeUnboxViewModelShowVideoFaceGet) ? (viewModelVideoPortraitGet) : (false));
+                viewModelShowVideoFaceGetViewModelVideoPortraitGet = ((viewModelShowVideoFaceBooleanGetViewDataBindingSafeUnboxViewModelShowVideoFaceGet) ? (viewModelVideoPortraitGet) : (java.lang.Boolean.FALSE));
 
 
                 // read ViewDataBinding.safeUnbox(viewModel.showVideoFace.get() ? viewModel.videoPortrait.get() : false)
