@@ -5,6 +5,7 @@ import static com.tencent.jaltalor.Screens.findAny;
 import static com.tencent.jaltalor.Screens.findText;
 import static com.tencent.jaltalor.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import com.tencent.jaltalor.LoopbackWnsServer;
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.Screens;
 import com.tencent.jaltalor.component.anchorpk.AnchorPkView;
+import com.tencent.jaltalor.component.anchorpk.data.AnchorCardInfo;
 import com.tencent.jaltalor.data.model.video.LiveVideoPlayState;
 import com.tencent.jaltalor.helper.util.AccountUtil;
 import com.tencent.jaltalor.presentation.activity.LoginDialogActivity;
@@ -131,6 +133,51 @@ public class RoomInteractionTest {
             return bar != null && findText(bar.findViewById(R.id.anchor_pk_host_score), "1200", true, visible) != null
                     && findText(bar.findViewById(R.id.anchor_pk_guest_score), "800", true, visible) != null;
         });
+    }
+
+    /**
+     * A PK going on in the room, its host side holding a PK card: a tap on the card before the guest anchor's card has
+     * come from the server (it doesn't answer) leaves the viewer in the room, the card still shown.
+     */
+    @Test
+    public void aTapOnAPkCardBeforeTheGuestAnchorsCardCameKeepsTheRoom() throws Exception {
+        AppStartTest.startToMain();
+        long now = System.currentTimeMillis() / 1000;
+        SGetPkDetailInfoRsp detail = new SGetPkDetailInfoRsp();
+        detail.detail_info = new SPkDetailInfo();
+        detail.detail_info.connect_id = "c1";
+        detail.detail_info.pk_id = "pk1";
+        detail.detail_info.pk_status = 40;
+        detail.detail_info.start_ts = now - 10;
+        detail.detail_info.end_ts = now + 300;
+        detail.host_info = anchor(7, "Anchor Seven");
+        detail.guest_info = anchor(8, "Anchor Eight");
+        Map<String, String> pk = new HashMap<>();
+        pk.put("cid", "c1");
+        pk.put("id", "pk1");
+        pk.put("ps", "50");
+        pk.put("sq", "1");
+        pk.put("st", String.valueOf(now - 10));
+        pk.put("et", String.valueOf(now + 300));
+        pk.put("ht", "1200");
+        pk.put("gt", "800");
+        pk.put("hc", "{\"ver\":2,\"cards\":[{\"id\":501,\"card_no\":1,\"send_uid\":99,\"send_ts\":" + (now - 5)
+                + ",\"end_ts\":" + (now + 600) + "}]}");
+        server = openRoom(new LoopbackWnsServer().reply("get_barrage", danmakus(10004, pk))
+                .reply("get_pk_detail_info", detail).keepalive(liveStatus()), false);
+        Activity room = Screens.openRoom(1).get();
+        View content = room.findViewById(android.R.id.content);
+
+        View[] card = new View[1];
+        waitFor(() -> {
+            AnchorPkView bar = findAny(content, AnchorPkView.class);
+            card[0] = bar == null ? null : bar.findViewById(R.id.anchor_pk_card_left_img_bottom);
+            return card[0] != null && card[0].getTag() instanceof AnchorCardInfo;
+        });
+        card[0].performClick();
+        AppStartTest.idle();
+        assertFalse(room.isFinishing());
+        assertEquals(View.VISIBLE, card[0].getVisibility());
     }
 
     /**
