@@ -40,6 +40,12 @@ import com.tencent.jaltalor.protocol.JaltaLorColdStart.SGetReCommendAuthorListRs
 import com.tencent.jaltalor.protocol.JaltaLorColdStart.SGetReCommendGameListRsp;
 import com.tencent.jaltalor.protocol.JaltaLorDispatch.SDispatchUnionRsp;
 import com.tencent.jaltalor.protocol.JaltaLorHomepage.SHomepageV7Rsp;
+import com.tencent.jaltalor.protocol.JaltaLorHomepage.SNewGameDataItem;
+import com.tencent.jaltalor.protocol.JaltaLorHomepageFrame.SAllLiveListLayoutData;
+import com.tencent.jaltalor.protocol.JaltaLorHomepageFrame.SNewGameLayoutData;
+import com.tencent.jaltalor.protocol.JaltaLorLiveBaseInfo.SGameLiveListBaseItem;
+import com.tencent.jaltalor.protocol.JaltaLorLiveRead.SGetLiveListByRecmV2Rsp;
+import com.tencent.jaltalor.protocol.JaltaLorLiveRoomInfo.SLiveListItemBaseInfo;
 import com.tencent.jaltalor.protocol.JaltaLorLiveFrame.SGameLiveData;
 import com.tencent.jaltalor.protocol.JaltaLorLiveFrame.SGameLiveDataItem;
 import com.tencent.jaltalor.protocol.JaltaLorLiveFrame.STopGameTab;
@@ -209,6 +215,49 @@ public class HomeChannelsTest {
         waitFor(() -> pages.getCurrentItem() == picked && server.requests.containsKey("union"));
         // the picked tab's page offers Retry
         waitFor(() -> findText(pageAt(pages, picked), app.getString(R.string.retry)) != null);
+    }
+
+    @Test
+    public void theLastPageOfTheRecommendTabsLiveListShowsItsOddLastRoom() throws Exception {
+        // the home page ends (is_over) with the live list's title row; the list's pages come as it is scrolled to its end
+        SAllLiveListLayoutData allLive = new SAllLiveListLayoutData();
+        allLive.show_num = 10;
+        SV6LayoutItem liveList = new SV6LayoutItem();
+        liveList.type = 9;
+        liveList.name = "All lives";
+        liveList.data = WupTool.encodeWup(allLive);
+        SHomepageV7Rsp home = new SHomepageV7Rsp();
+        home.node_list = new ArrayList<>(Arrays.asList(liveList));
+        home.is_over = 1;
+        // the list's last page holds three rooms: two rooms a row, the third alone on the last row
+        SGetLiveListByRecmV2Rsp more = new SGetLiveListByRecmV2Rsp();
+        more.live_data = new SNewGameLayoutData();
+        more.live_data.live_list = new ArrayList<>();
+        for (String title : Arrays.asList("First of three", "Second of three", "Third of three")) {
+            SGameLiveListBaseItem room = new SGameLiveListBaseItem();
+            room.base_info = new SLiveListItemBaseInfo();
+            room.base_info.title = title;
+            room.base_info.pid = title;
+            more.live_data.live_list.add(new SNewGameDataItem(0, WupTool.encodeWup(room)));
+        }
+        more.is_get_over = 1;
+        server = new LoopbackWnsServer().reply("GetHomepageV7", home).reply("get_live_list_by_recom_v2", more);
+        Application app = RuntimeEnvironment.getApplication();
+        AppStartTest.onWifi(app);
+
+        Activity main = AppStartTest.startToMain();
+        ViewPager pages = main.findViewById(R.id.app_view_pager);
+        waitFor(() -> server.requests.containsKey("get_live_list_by_recom_v2"));
+        RecyclerView list = find(pageAt(pages, pages.getCurrentItem()), RecyclerView.class);
+        // scrolled to its end, the list shows the page's first row and then the lone third room
+        waitFor(() -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            return findText(list, "Second of three") != null;
+        });
+        waitFor(() -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            return findText(list, "Third of three") != null;
+        });
     }
 
     @Test
