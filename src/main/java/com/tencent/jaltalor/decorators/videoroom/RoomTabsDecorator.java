@@ -251,16 +251,20 @@ public class RoomTabsDecorator extends RoomDecorator implements RoomDecorator.Ro
                             GLog.e(TAG, "updateTabGameReward could not find game tab");
                             return;
                         }
+                        View rootView = mPagerBinding.tabIndicator.getIndicatorChildAt(index);
+                        if (rootView == null) {
+                            GLog.e(TAG, "updateTabGameReward game tab view not ready");
+                            return;
+                        }
                         // 上报红点展示
                         ReportConfig.newBuilder("10020810")
                                 .setPosition(gameRewardRecord.getAppId())
                                 .setAnchorId(mRoomContext.anchorId)
                                 .report();
 
-                        // Marked shown before the view work, so a later call does not report or
-                        // show it a second time.
+                        // Marked shown once the tab view exists, so a later call does not report
+                        // or show it a second time.
                         gameRewardRecord.setShown(true);
-                        View rootView = mPagerBinding.tabIndicator.getIndicatorChildAt(index);
 
                         View redDot = rootView.findViewById(R.id.indicator_red_dot);
                         if (redDot instanceof SuperRedDotView) {
@@ -271,6 +275,7 @@ public class RoomTabsDecorator extends RoomDecorator implements RoomDecorator.Ro
 
                         }
                     }, e -> {
+                        GLog.e(TAG, "updateTabGameReward error " + e.getMessage());
                     })
             );
         }
@@ -344,6 +349,7 @@ public class RoomTabsDecorator extends RoomDecorator implements RoomDecorator.Ro
                         Fragment fragment = mTabFragments.get(pendingTab.tabName);
                         if (fragment != null) {
                             needRemoved.add(fragment);
+                            destroyFragment(fragment);
                             // 如果存在同名的Tab，就替换fragment的实现
                             replaceFragment(pendingTab.fragment, pendingTab.index, pendingTab.tabName, num == (size -1), pendingTab.tabId);
                         } else {
