@@ -201,7 +201,7 @@ class ShowDanmakuDisplayDecorator : RoomDecorator(), RoomDecorator.DanmakuPanelS
                     .getString(R.string.video_room_tip_welcome, anchor, title))
         }
         val safeTip: String? = GetGlobalConfig.getInstance().getSwitchByType(15)
-        danmakuStr.append(safeTip)
+        danmakuStr.append(safeTip ?: "")
 
         sendWelcomeTipDanmaku(danmakuStr.toString())
         // 发送语音房语聊声明弹幕公告
