@@ -200,15 +200,15 @@ public class TVDanmakuBarDecorator extends RoomDecorator implements RoomDecorato
     @Override
     protected void onPanelChange(int fromState, int currentState, int lastTabIndex) {
         if (mTVDanmakuLayout != null) {
-            // Visibility here follows only the panel state, not mIsSwitchOn.
-            mTVDanmakuLayout.setVisibility(currentState == 0 ? View.VISIBLE : View.GONE);
+            // Visibility here follows the panel state and mIsSwitchOn.
+            mTVDanmakuLayout.setVisibility(currentState == 0 && mIsSwitchOn ? View.VISIBLE : View.GONE);
         }
     }
 
     @Override
     protected void onHideAllPanel() {
         if (mTVDanmakuLayout != null) {
-            mTVDanmakuLayout.setVisibility(View.VISIBLE);
+            mTVDanmakuLayout.setVisibility(mIsSwitchOn ? View.VISIBLE : View.GONE);
         }
     }
 
