@@ -173,7 +173,7 @@ abstract class VideoAiControlDecorator : RoomDecorator() ,RoomDecorator.AiClarif
                 }
                 if (mAutoUrl != null) {
                     for (info in clarifyList) {
-                        if (TextUtils.equals(info.clarifyH264Url,
+                        if (info.levelType != 100 && TextUtils.equals(info.clarifyH264Url,
                                 mAutoUrl)
                         ) {
                             return info.levelType
