@@ -221,7 +221,7 @@ class VideoRoomCommonBizOpeDecorator : RoomDecorator(), RoomDecorator.VideoRoomC
                 val totalCount = sp.getInt(VIDEO_ROOM_BIZ_OPE_DLG_KEY_SP_EXPOSURE_COUNT_TOTAL, 0)
                 val totalCfg = videoRoomBizOpeDlgCfg.thresholdTotal
 
-                if (totalCount > totalCfg) {
+                if (totalCount >= totalCfg) {
                     GLog.i(TAG, "checkDlgEnableShow# spName: $spName, total count of show dlg exceeds!")
                     // 总运营次数超过上限
                     return false
@@ -252,7 +252,7 @@ class VideoRoomCommonBizOpeDecorator : RoomDecorator(), RoomDecorator.VideoRoomC
 
                 // apply() updates the in-memory values at once, so a per-day reset made above is
                 // already seen by this read.
-                if (perDayCount > perDayCfg) {
+                if (perDayCount >= perDayCfg) {
                     GLog.i(TAG, "checkDlgEnableShow# spName: $spName, per day count of show dlg exceeds.")
                     // 每日运营次数超过上限
                     return false
