@@ -182,14 +182,13 @@ class VrControlViewModel(
   }
 
   fun tryResetVR(){
-    // Zoom is reset to 1 only together with a nonzero drag total. A zoom with no drag stays as it
-    // is.
+    // Zoom is always reset to 1; the drag totals are scrolled back only when nonzero.
+    (videoRoomViewModel.videoController.getPlayerView() as? IPlayerViewDelegate)?.makeRenderContentZoom(1f)
     if (angleXReset != 0f || angleYReset != 0f) {
       ReportConfig.newBuilder("10020398")
         .setAnchorId(videoRoomViewModel.videoRoomContext.anchorId).report()
       videoRoomViewModel.apply {
         (videoController.getPlayerView() as? IPlayerViewDelegate)?.makeRenderContentScroll(-angleXReset, -angleYReset)
-        (videoController.getPlayerView() as? IPlayerViewDelegate)?.makeRenderContentZoom(1f)
         doUpdateResetIcon()
       }
     }
