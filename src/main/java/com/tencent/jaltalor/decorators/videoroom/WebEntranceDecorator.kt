@@ -96,6 +96,8 @@ class WebEntranceDecorator : RoomDecorator(),
 
   var isShowLiveEntranceVisible = true
 
+  private var isShowLiveClosed = false
+
   /**
    * Design width is 750 units, so ratio scales design units to screen pixels. For example, a 1080
    * px wide display gives a ratio of 1.44, and the banner height becomes 130 * 1.44 = 187 px.
@@ -244,6 +246,7 @@ class WebEntranceDecorator : RoomDecorator(),
             imageResource = R.drawable.show_live_web_entrance_close
             setOnClickListener {
               showLiveRootView?.visibility = View.GONE
+              isShowLiveClosed = true
               // 上报用户操作
               ReportConfig.newBuilder("10020441")
                       .setGameId(roomContext?.gameId)
@@ -285,7 +288,7 @@ class WebEntranceDecorator : RoomDecorator(),
     showLiveRootView?.let {
       it.setPadding(0, giftBtnTopMargin, 0, 0)
       // 入口不可见时隐藏晒个场入口
-      it.visibility = if (!isShowLiveEntranceVisible) View.GONE else View.VISIBLE
+      it.visibility = if (!isShowLiveEntranceVisible || isShowLiveClosed) View.GONE else View.VISIBLE
       // The root view is added as a layer only once. Later calls just update its padding and
       // visibility.
       if (it.parent == null) {
@@ -460,7 +463,7 @@ class WebEntranceDecorator : RoomDecorator(),
           frameLayout.addView(closeView)
           // The container starts at height 0 and grows each frame up to the dialog height. Aligned
           // to the parent bottom, it appears to slide up.
-          val animator = ValueAnimator.ofInt(0, if (webDialogHeight != ViewGroup.LayoutParams.MATCH_PARENT) webDialogHeight else 0).setDuration(200)
+          val animator = ValueAnimator.ofInt(0, if (webDialogHeight != ViewGroup.LayoutParams.MATCH_PARENT) webDialogHeight else outerForegroundView.height).setDuration(200)
           // 展开时逐步增加容器高度
           animator.addUpdateListener { animation ->
             frameLayout.layoutParams.height = animation.animatedValue as Int
