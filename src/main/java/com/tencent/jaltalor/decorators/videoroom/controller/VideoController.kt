@@ -448,6 +448,7 @@ class VideoController(val source : String) : AudioManager.OnAudioFocusChangeList
 
     override fun resume() {
         player?.resume()
+        registerVolumeReceiver()
         requestAudioFocus()
     }
 
@@ -460,6 +461,7 @@ class VideoController(val source : String) : AudioManager.OnAudioFocusChangeList
         GLog.i(TAG, "stopPlay: clearLastFrame=$clearLastFrame, player=$player")
         player?.stopPlay(clearLastFrame)
         markStop()
+        unregisterVolumeReceiver()
     }
 
     /**
@@ -475,6 +477,7 @@ class VideoController(val source : String) : AudioManager.OnAudioFocusChangeList
         GLog.i(TAG, "stopPlay: clearLastFrame=$clearLastFrame, player=$player")
         // The JaltaLor path returns before markStop, so this controller stays counted as playing
         // until a later markStop, for example in onDestroy.
+        unregisterVolumeReceiver()
         if (player is JaltaLorVideoPlayerDelegate) {
             (player as JaltaLorVideoPlayerDelegate).stopPlay(clearLastFrame, true, listener)
             return true
@@ -492,6 +495,7 @@ class VideoController(val source : String) : AudioManager.OnAudioFocusChangeList
         GLog.i(TAG, "stopPlay: clearLastFrame=$clearLastFrame, needReport=$needReport, player=$player")
         player?.stopPlay(clearLastFrame, needReport)
         markStop()
+        unregisterVolumeReceiver()
     }
 
     override fun pause(): Boolean {
@@ -742,7 +746,7 @@ class VideoController(val source : String) : AudioManager.OnAudioFocusChangeList
 
     fun triggerVideoSizeChanged(width: Int, height: Int) {
         GLog.i(TAG, "triggerVideoSizeChanged: width=$width, height=$height")
-        for (callback in playerCallbacks) {
+        for (callback in synchronized(playerCallbacks) { ArrayList(playerCallbacks) }) {
             callback.onVideoSizeChanged(width, height)
         }
     }
@@ -763,28 +767,28 @@ class VideoController(val source : String) : AudioManager.OnAudioFocusChangeList
 
     fun triggerVideoPauseOrPlay(isPause: Boolean) {
         GLog.i(TAG, "triggerVideoPauseOrPlay: isPause=$isPause")
-        for (callback in playerCallbacks) {
+        for (callback in synchronized(playerCallbacks) { ArrayList(playerCallbacks) }) {
             callback.onVideoPauseOrPlay(isPause)
         }
     }
 
     fun triggerVideoStop() {
         GLog.i(TAG, "triggerVideoStop")
-        for (callback in playerCallbacks) {
+        for (callback in synchronized(playerCallbacks) { ArrayList(playerCallbacks) }) {
             callback.onVideoStoped()
         }
     }
 
     fun triggerSurfaceAvailable() {
         GLog.i(TAG, "triggerSurfaceAvailable")
-        for (callback in playerCallbacks) {
+        for (callback in synchronized(playerCallbacks) { ArrayList(playerCallbacks) }) {
             callback.onSurfaceTextureAvailable()
         }
     }
 
     fun triggerVideoPrepared() {
         GLog.i(TAG, "triggerVideoPrepared")
-        for (callback in playerCallbacks) {
+        for (callback in synchronized(playerCallbacks) { ArrayList(playerCallbacks) }) {
             callback.onVideoPrepared()
         }
     }
@@ -813,14 +817,14 @@ class VideoController(val source : String) : AudioManager.OnAudioFocusChangeList
 
     fun triggerVideoError(errorType: Int) {
         GLog.i(TAG, "triggerVideoError: errorType=$errorType")
-        for (callback in playerCallbacks) {
+        for (callback in synchronized(playerCallbacks) { ArrayList(playerCallbacks) }) {
             callback.onVideoError(errorType)
         }
         unregisterVolumeReceiver()
     }
 
     fun triggerVideoPtsUpdate(pts: Long) {
-        for (callback in playerCallbacks) {
+        for (callback in synchronized(playerCallbacks) { ArrayList(playerCallbacks) }) {
             callback.onVideoPtsUpdate(pts)
         }
     }
