@@ -676,10 +676,11 @@ abstract class CloudVideoPlayerDelegate(var config: CloudVideoConfig) : IVideoPl
             videoPlayStatus.setFlag(true, 2)
             reportVideoPlayResult(-10000, config)
         }
+        val wasPlaying = videoPlayStatus.playStatus == 3
         stopPlay(true, true, true, null, statusError)
         config.adapter?.onVideoError(config.playerType, 1)
 
-        config.playProfileTrace?.tracePlayError(videoPlayStatus.playStatus == 3, errorCode, config)
+        config.playProfileTrace?.tracePlayError(wasPlaying, errorCode, config)
     }
 
     protected fun handleHwAccelerationFail(isSoftDecode: Boolean) {
