@@ -93,7 +93,7 @@ class ThumbPlayerDelegate(config: CloudVideoConfig) : CloudVideoPlayerDelegate(c
             }
             ThumbPlayEvent.OtherError -> {
                 GLog.i(TAG, "onPlayEvent: playError, other error")
-                handleNetworkError(ThumbPlayEvent.NetworkError.ordinal)
+                handleNetworkError(ThumbPlayEvent.OtherError.ordinal)
             }
             ThumbPlayEvent.ConnectSuc -> {
                 GLog.i(TAG, "onPlayEvent: CONNECT_SUCC")
