@@ -879,7 +879,7 @@ abstract class QGPlayBaseReport(config: CloudVideoConfig) {
                 .addCustomProperty("avg_fps", if (mFpsReportNum == 0) 0 else mTotalFps / mFpsReportNum)
                 .addCustomProperty("play_level_detail", playlTypeJsonObj.toString())
                 .addCustomProperty("level_calc_score", avgLevelType.toString() + "")
-                .addCustomProperty("bitrate_score", if (mMaxLevelBitrate == 0L) 0L else avgPlayBitrate / mMaxLevelBitrate)
+                .addCustomProperty("bitrate_score", if (mMaxLevelBitrate == 0L) 0f else avgPlayBitrate * 1.0f / mMaxLevelBitrate)
                 .addCustomProperty("max_level_bitrate", mMaxLevelBitrate)
                 .addCustomProperty("ai_switch_fail_count", mAiSwitchFailCount)
                 .addCustomProperty("ai_switch_succ_count", mAiSwitchSuccessCount)
