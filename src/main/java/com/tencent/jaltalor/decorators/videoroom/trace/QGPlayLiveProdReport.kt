@@ -227,7 +227,7 @@ class QGPlayLiveProdReport(config: CloudLiveVideoConfig) : QGPlayProdReport(conf
     override fun onVideoStop(config: CloudVideoConfig) {
         super.onVideoStop(config)
         videoStarted = false
-        BaseApplication.sUiHandler.removeCallbacks(startRunnable)
+        BaseApplication.sUiHandler?.removeCallbacks(startRunnable)
         // The report must run before the reset, which clears the sums and the SEI fields.
         reportLiveDelay(config)
         resetLiveDelay()
@@ -317,7 +317,7 @@ class QGPlayLiveProdReport(config: CloudLiveVideoConfig) : QGPlayProdReport(conf
             }
             // An empty object keeps capture open for the next SEI. Any key makes later objects
             // skip their extra fields.
-            isFirstSei = obj.length() <= 0
+            isFirstSei = isFirstSei && obj.length() <= 0
         } catch (e: Exception) {
             GLog.e(TAG, "parse seiJson error")
             e.printStackTrace()
