@@ -132,7 +132,7 @@ abstract class CommonVideoMonitor(private val cloudVideoConfig: CloudVideoConfig
         // status are still put, and the report is still sent.
         try {
             val uri = Uri.parse(cloudVideoConfig.flvUrl)
-            putString(URL, uri.host.plus(uri.path))
+            putString(URL, (uri.host ?: "").plus(uri.path))
             putString(DOMAIN, uri.host ?: "")
             putString(SERVER_IP, cloudVideoConfig.svrIp)
             putInt(PROTOCOL, protocol(uri))
