@@ -57,9 +57,12 @@ fun getDownloadSpeed(url: String): Observable<DownloadController> {
             // 读完整个响应体，进度通过progressListener回调
             do {
             } while (response.body()?.byteStream()?.read(buf) != -1)
+            response.close()
+            emitter.onComplete()
         } else {
             // When response.isSuccessful() is false, a ResponseException carrying the HTTP code goes to
             // emitter.a, and the body is not read.
+            response.close()
             emitter.onError(ResponseException("rsp code: ${response.code()}"))
         }
     })
