@@ -56,6 +56,9 @@ class TPTextureView : TextureView, ITPPlayerView {
             // it is released here.
             surfaceTex.release()
             mViewCreateCallBack?.onViewDestroyed(curSurface)
+            curSurface?.release()
+            curSurface = null
+            curSurfaceTexture = null
             return false
         }
 
@@ -203,7 +206,7 @@ class TPTextureView : TextureView, ITPPlayerView {
                         // Example: container 1080x1920, video 1920x1080 at 90 degrees fits to
                         // 1080x607, then x is about 1.78, for a final 1920x1079, which the
                         // rotation turns upright.
-                        x = if (measuredWidth / mHeight < measuredHeight / mWidth) {
+                        x = if (measuredWidth.toFloat() / mHeight < measuredHeight.toFloat() / mWidth) {
                             measuredWidth.toFloat() / mHeight
                         } else {
                             measuredHeight.toFloat() / mWidth
