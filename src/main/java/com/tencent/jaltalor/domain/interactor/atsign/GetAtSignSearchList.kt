@@ -39,13 +39,14 @@ class GetAtSignSearchList(
     //按照字母进行排序
     private val reg = Regex("[a-zA-Z]")
     /**
-     * Single ASCII letters sort first, case-insensitively ("b" before "C"). Any other key,
-     * including multi-letter ones, compares equal to other such keys and sorts after letters.
+     * Single ASCII letters sort first, case-insensitively ("b" before "C"), with case as a tie-break.
+     * Any other key, including multi-letter ones, sorts after letters in plain string order.
      */
     private val comparable = Comparator<String> { s, s1 ->
         when {
             (reg.matches(s) && reg.matches(s1)) -> {
-                s.uppercase(Locale.ENGLISH).compareTo(s1.uppercase(Locale.ENGLISH))
+                val c = s.uppercase(Locale.ENGLISH).compareTo(s1.uppercase(Locale.ENGLISH))
+                if (c != 0) c else s.compareTo(s1)
             }
             reg.matches(s) -> {
                 -1
@@ -54,7 +55,7 @@ class GetAtSignSearchList(
                 1
             }
             else -> {
-                0
+                s.compareTo(s1)
             }
         }
     }
