@@ -232,7 +232,9 @@ public class GameManagerConfig {
             // If no list was ever saved, the result is a plain Object, so the change is neither
             // applied nor written.
             if (result instanceof List) {
-                List<GameManagerGameItem> gameItems = (List<GameManagerGameItem>) result;
+                // Read again on the main thread, where these callbacks run one after another, so an
+                // earlier change that was already written is not lost.
+                List<GameManagerGameItem> gameItems = readLocalGameItems();
                 // Size is compared afterwards. Removing an absent appid, or adding one already
                 // present, leaves it unchanged and skips the write.
                 int size = gameItems.size();
@@ -268,11 +270,8 @@ public class GameManagerConfig {
                 }
 
                 if (size != gameItems.size()) {
-                    saveConfig(SP_GAME_MANAGER_KEY, gameItems).subscribe((saveResult) -> {
-                        GLog.v(TAG, "modify game write success");
-                    }, throwable -> {
-                        GLog.v(TAG, "modify game write fail");
-                    });
+                    saveLocalConfig(SP_GAME_MANAGER_KEY, new Gson().toJson(gameItems));
+                    GLog.v(TAG, "modify game write success");
                 }
             } else {
                 GLog.e(TAG, "modify local config null");
@@ -289,6 +288,15 @@ public class GameManagerConfig {
         }, (throwable) -> {
             GLog.v(TAG, "write toggle state fail");
         });
+    }
+
+    private List<GameManagerGameItem> readLocalGameItems() {
+        String localConfig = getLocalConfig(SP_GAME_MANAGER_KEY);
+        if (Checker.isEmpty(localConfig)) {
+            return new ArrayList<GameManagerGameItem>();
+        }
+        return new Gson().fromJson(localConfig, new TypeToken<ArrayList<GameManagerGameItem>>() {
+        }.getType());
     }
 
     private void saveLocalConfig(String key, String config) {
