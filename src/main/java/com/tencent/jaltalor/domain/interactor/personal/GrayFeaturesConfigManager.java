@@ -241,8 +241,8 @@ public class GrayFeaturesConfigManager {
      */
     private static volatile GrayFeaturesConfigManager sInstance;
     /**
-     * Set to true when initAllFeatures starts, and set back to false only when a zipped load
-     * emits.
+     * Set to true when initAllFeatures starts, and set back to false when a zipped load
+     * emits or a login- or logout-triggered reload fails.
      */
     private volatile boolean mIsRequestingConfig = false;
     /**
@@ -300,11 +300,13 @@ public class GrayFeaturesConfigManager {
     //订阅在LoginEvent事件更新Config数据后执行onGetConfig接口回调
     @SuppressLint("RxLeakedSubscription")  // 全局数据不需要取消
     private void updateGlobalAndGrayConfigsSub(boolean isForceUpdateGray, OnGetConfig config) {
-        // The empty error consumer keeps a failed reload from reaching RxJava's unhandled-error
-        // path. Failures are therefore silent, and the callback is not called.
+        // The error consumer keeps a failed reload from reaching RxJava's unhandled-error
+        // path. Failures are logged and clear the requesting flag; the callback is not called.
         updateGlobalAndGrayConfigs(isForceUpdateGray, config).subscribe((result) -> {
             GLog.i("GlobalConfig", "updateGlobalAndGrayConfigsSub");
         }, (e) -> {
+            mIsRequestingConfig = false;
+            GLog.e("GlobalConfig", "updateGlobalAndGrayConfigsSub error=" + e.getMessage());
         });
     }
 
