@@ -42,6 +42,7 @@ class PersonCenterDataFetcher {
                                    if (!Checker.isEquals(event.eventType, "activity_destroy")) {
                                      val uid = AccountUtil.getUid()
                                      if (curUid != uid) {
+                                       curUid = uid
                                        // The cache is cleared first so defaultData cannot serve
                                        // the previous account's data while the new fetch runs.
                                        impl.clearMemoryCache()
