@@ -36,7 +36,7 @@ public class UpdateMessages extends Usecase<ArrayList<PushMessage>> {
 
     @Override
     public Observable<ArrayList<PushMessage>> execute() {
-        // fetch, report and clean up messages; retried a limited number of times
+        // fetch, report and clean up messages; repeated and retried a limited number of times
         return Observable.just(1).filter((Predicate<Integer>) integer -> !mIsEnd).flatMap(integer -> {
             return mPushMessageRepository.getRambleMsgList();
         }).flatMap(rambleMessage -> {
@@ -54,7 +54,7 @@ public class UpdateMessages extends Usecase<ArrayList<PushMessage>> {
         }).flatMap(list -> {
             GLog.i(TAG, "reportMsgStatusSuccess:" + list.size());
             return mPushMessageRepository.checkAndClearMessage();
-        }).compose(applySchedulers()).retry(TRY_GET_MESSAGE_COUNT);
+        }).compose(applySchedulers()).retry(TRY_GET_MESSAGE_COUNT).repeat(TRY_GET_MESSAGE_COUNT);
     }
 
 }
