@@ -60,8 +60,8 @@ public class GetVideoList extends Usecase<Videos> {
         // 先拉取点播数据，再查询一次gameId拿到对应的分类name
         return mVideoRepository.getVideoList(mAnchorId, mBegin, mNum, mNeedLive, mFiterVid)
                 .flatMap(videos -> {
-                    // Kept in a field because the later lambda only receives the game map and must
-                    // write names into this same object.
+                    // Last loaded page, kept in a field; the result selector below writes names into
+                    // the page it receives with the game map.
                     mVideos = videos;
                     // 点播数据拿到了,开始查分类信息
                     ArrayList<String> ids = new ArrayList<>();
@@ -71,16 +71,16 @@ public class GetVideoList extends Usecase<Videos> {
                         ids.add(vi.gameId);
                     }
                     return new GetGameDetailMap(GameRepositoryImpl.getInstance(), ids).execute();
-                }).map(gameDetailMap -> {
+                }, (videos, gameDetailMap) -> {
                     // 把分类名设置到videoInfo中，一次性返回给外层
-                    for (VideoInfo vi : mVideos.videoInfos) {
+                    for (VideoInfo vi : videos.videoInfos) {
                         // A video whose gameId has no entry in the map keeps whatever gameName it
                         // already had.
                         if (gameDetailMap.containsKey(vi.gameId)) {
                             vi.gameName = gameDetailMap.get(vi.gameId).name;
                         }
                     }
-                    return mVideos;
+                    return videos;
                 })
                 .compose(applySchedulers());
     }
