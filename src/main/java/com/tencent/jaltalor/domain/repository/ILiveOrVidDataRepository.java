@@ -57,8 +57,10 @@ public interface ILiveOrVidDataRepository {
                 boolean isEuqal = false;
                 if(fillType == FILL_PARAM_TYPE_ANCHOR_ID) {
                     isEuqal = anchorId == idObj.anchorId;
+                } else if(fillType == FILL_PARAM_TYPE_PID) {
+                    isEuqal = TextUtils.equals(pid, idObj.pid);
                 } else {
-                    // VOD, PID and any other fillType compare vid. TextUtils.equals treats two
+                    // VOD and any other fillType compare vid. TextUtils.equals treats two
                     // null vids as equal.
                     isEuqal = TextUtils.equals(vid, idObj.vid);
                 }
