@@ -79,10 +79,11 @@ class FeaturesManagerImpl : IFeaturesManager {
 
     override fun isActiveNoDefault(featureLoadCallback: FeatureLoadCallback) {
         // Before the first parse finishes, the callback is queued for notifyAllCallbacks.
-        if (loadFinish.get()) {
+        val queued = synchronized(callbackList) {
+            !loadFinish.get() && callbackList.add(featureLoadCallback)
+        }
+        if (!queued) {
             featureLoadCallback.isActiveOnParseComplete(isActive(featureLoadCallback.featureName))
-        } else {
-            callbackList.add(featureLoadCallback)
         }
     }
 
@@ -119,7 +120,7 @@ class FeaturesManagerImpl : IFeaturesManager {
             }
             // getAndSet fires callbacks only on the first successful parse since init or the last
             // clear.
-            val isLoadFinish = loadFinish.getAndSet(true)
+            val isLoadFinish = synchronized(callbackList) { loadFinish.getAndSet(true) }
             if (!isLoadFinish) {
                 notifyAllCallbacks()
             }
@@ -131,11 +132,15 @@ class FeaturesManagerImpl : IFeaturesManager {
     }
 
     private fun notifyAllCallbacks() {
-        val iterator = callbackList.iterator()
+        val pending = synchronized(callbackList) {
+            val copy = ArrayList(callbackList)
+            callbackList.clear()
+            copy
+        }
+        val iterator = pending.iterator()
         while (iterator.hasNext()) {
             val callback = iterator.next()
             callback.isActiveOnParseComplete(isActive(callback.featureName))
-            iterator.remove()
         }
     }
 
