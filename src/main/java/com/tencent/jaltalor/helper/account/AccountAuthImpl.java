@@ -274,6 +274,7 @@ public class AccountAuthImpl implements AccountAuth {
     boolean networkAvailable = NetworkUtils.isNetworkAvailable(BaseApplication.getBaseApplication().getApplication());
     GLog.i(TAG, "refresh account token start networkAvailable=" + networkAvailable);
     if (!networkAvailable) {
+      AccountStep.setAuthRunning(false);
       return;
     }
     AccountAuthImpl impl = this;
