@@ -40,7 +40,7 @@ public class AccountStatusError {
   /**
    * token过期
    */
-  public static final int ACCOUNT_STATUS_ERROR_CODE_TOKEN_EXPIRE = 3016017;
+  public static final int ACCOUNT_STATUS_ERROR_CODE_TOKEN_EXPIRE = 301617;
   /**
    * token无效
    */
