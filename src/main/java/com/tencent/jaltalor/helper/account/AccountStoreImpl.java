@@ -219,11 +219,12 @@ public class AccountStoreImpl implements AccountStore {
     }
 
     /**
-     * Removes only the v3 ticket and the meta. The salt and v2 keys are left as they are.
+     * Removes the v3 and v2 tickets, the salt and the meta.
      */
     @Override
     public boolean delAccount() {
-        mAccountStoreSp.edit().remove(ACCOUNT_KEY_USER_TICKET).remove(ACCOUNT_KEY_TICKET_META).apply();
+        mAccountStoreSp.edit().remove(ACCOUNT_KEY_USER_TICKET).remove(ACCOUNT_KEY_OLD_TICKET)
+                .remove(ACCOUNT_KEY_USER_SALT).remove(ACCOUNT_KEY_TICKET_META).apply();
         return true;
     }
 
