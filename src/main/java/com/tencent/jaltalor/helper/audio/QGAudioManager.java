@@ -132,6 +132,13 @@ public class QGAudioManager implements MediaPlayer.OnErrorListener, MediaRecorde
             } catch (Exception e) {
                 GLog.e(TAG, "e : " + e);
                 e.printStackTrace();
+                recorder.reset();
+                recorder.release();
+                recorder = null;
+                isRecording = false;
+                if (null != recordCallback) {
+                    recordCallback.onError(0, 0, "recorder start error", recordId);
+                }
             }
             return 0;
         });
@@ -144,12 +151,24 @@ public class QGAudioManager implements MediaPlayer.OnErrorListener, MediaRecorde
             }
             return;
         }
-        recorder.stop();
+        boolean stopped = true;
+        try {
+            recorder.stop();
+        } catch (RuntimeException e) {
+            GLog.e(TAG, "e : " + e);
+            stopped = false;
+        }
         recorder.reset();
         recorder.release();
         recorder = null;
         isRecording = false;
 
+        if (!stopped) {
+            if (null != recordCallback) {
+                recordCallback.onError(0, 0, "recorder stop error", recordId);
+            }
+            return;
+        }
         if (!upload.isEmpty()) {
             recordComplete();
         }
@@ -168,6 +187,8 @@ public class QGAudioManager implements MediaPlayer.OnErrorListener, MediaRecorde
         }
         if (player == null) {
             initTracker();
+        } else {
+            player.reset();
         }
         try {
             player.setDataSource(url);
@@ -175,6 +196,13 @@ public class QGAudioManager implements MediaPlayer.OnErrorListener, MediaRecorde
         } catch (IOException e) {
             GLog.e(TAG, "e : " + e);
             e.printStackTrace();
+            player.reset();
+            player.release();
+            player = null;
+            isPlaying = false;
+            if (null != trackCallback) {
+                trackCallback.onError(0, 0, "player data source error", playId);
+            }
         }
     }
 
@@ -265,13 +293,16 @@ public class QGAudioManager implements MediaPlayer.OnErrorListener, MediaRecorde
                     public void onError(UploadThrowable error) {
                         GLog.e(TAG, "upload local file fail." + error.getMessage());
                         if (null != recordCallback) {
-                            recordCallback.onError(error.ret, error.errCode, error.getMessage(), recordId);
+                            recordCallback.onError(error.ret, error.errCode, error.getMessage(), audioId);
                         }
                     }
                 };
                 new LocalFileHelper().doUpload(command);
             } catch (Exception e) {
                 GLog.e(TAG, "parse extra error.");
+                if (null != recordCallback) {
+                    recordCallback.onError(0, 0, "upload error", audioId);
+                }
             }
         }, 5, null, false);
     }
