@@ -71,6 +71,10 @@ public class BandwidthManager {
                             downloadBytes);
                 } catch (Exception e) {
                     // http出错也无所谓
+                    if (begin != 0) {
+                        DeviceBandwidthSampler.getInstance().stopSampling();
+                    }
+                    GLog.i(TAG, "startBandwidthTask failed:" + e);
                 } finally {
                     IOUtils.closeSilently(in);
                 }
