@@ -38,7 +38,7 @@ class DanmakuConfigEntry(var json: JSONObject) : ConfigEntry() {
       if (it.contains(code)) {
         return it[code]!!
       } else {
-        val configJson = json.getJSONObject(configKey).getJSONObject(id.toString())
+        val configJson = (json.getJSONObject(configKey) ?: JSONObject()).getJSONObject(id.toString())
         // A null lookup is not stored, so it is tried again on the next call.
         configJson?.let { json ->
           it[code] = json
