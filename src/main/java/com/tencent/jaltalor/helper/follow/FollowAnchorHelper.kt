@@ -91,7 +91,7 @@ class FollowAnchorHelper(context: Context?,
                 else -> listener?.onActionFail(OPER_FOLLOW, result, context?.get())
             }
         }, { e ->
-            if (CaptchaVerifyHelper.needCaptchaVerify(e)) {
+            if (CaptchaVerifyHelper.needCaptchaVerify(e) && getActivityContext(context?.get()) != null) {
                 // Errors that need captcha verification go to the captcha dialog instead of the
                 // listener.
                 showCaptchaDialog()
