@@ -14,8 +14,8 @@ class FollowJumpClickListener(private val context: Context) : DialogInterface.On
     override fun onClick(dialog: DialogInterface?, which: Int) {
         try { // 跳转关注页面
             var uri = "qgameapi://browser?"
-            val url = "http://cdn.example/club-weex/page/follow-a.html?is_all_page=1&_pggwvx=10&_wvxBclr=0xffffff"
-            val jsurl = "http://cdn.example/club-weex/weex/follow-a/app.js?is_all_page=1&_pggwvx=10&_wvxBclr=0xffffff"
+            val url = "https://cdn.example/club-weex/page/follow-a.html?is_all_page=1&_pggwvx=10&_wvxBclr=0xffffff"
+            val jsurl = "https://cdn.example/club-weex/weex/follow-a/app.js?is_all_page=1&_pggwvx=10&_wvxBclr=0xffffff"
             uri += "weex=" + Uri.encode(jsurl)
             uri += "&url=" + Uri.encode(url)
             JumpActivity.doJumpAction(context, uri, 0)
