@@ -28,6 +28,7 @@ import com.tencent.jaltalor.helper.util.ReportUtil;
 import java.util.HashMap;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -47,6 +48,7 @@ public class FreeFlowManager implements FreeFlowInitCallback{
     private CheckMianLiuResult mCacheResult;
     private AtomicBoolean mHasValidResult = new AtomicBoolean(false);
     private AtomicBoolean mIsUpdating = new AtomicBoolean(false);
+    private final AtomicInteger mGeneration = new AtomicInteger(0);
     private boolean mIsSaveFreeFlowResult = false;   //标识是否验证过流量卡
 
     private volatile FreeFlowInfo mFreeFlowInfo = new FreeFlowInfo();
@@ -137,18 +139,23 @@ public class FreeFlowManager implements FreeFlowInitCallback{
         // mFreeFlowInfo keeps its old status, but clearing mIsSaveFreeFlowResult stops
         // getFreeFlowInfo from returning it until a new valid result arrives.
         mHasValidResult.set(false);
-        mIsUpdating.set(false);
+        mGeneration.incrementAndGet();
         mIsSaveFreeFlowResult = false;
     }
 
     @SuppressLint("RxLeakedSubscription")
     private void checkFreeFlow() {
         CheckMianLiu checkMianLiu = new CheckMianLiu();
-        // Both paths end in handleResult, which releases mIsUpdating. The error path passes
-        // UNKNOWN, so nothing is stored and a later call retries.
+        final int generation = mGeneration.get();
+        // Both paths release mIsUpdating. The error path passes UNKNOWN, and a result from
+        // before a network change is dropped, so nothing is stored and a later call retries.
         checkMianLiu.execute()
                 .subscribe((result) -> {
-                    handleResult(result);
+                    if (generation == mGeneration.get()) {
+                        handleResult(result);
+                    } else {
+                        mIsUpdating.set(false);
+                    }
                     handleReprot(result, null);
                     GLog.i(TAG, "##@initDawangCard:" + result.toString());
                 }, (e) -> {
