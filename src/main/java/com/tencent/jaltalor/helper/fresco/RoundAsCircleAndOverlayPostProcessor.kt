@@ -20,7 +20,7 @@ class RoundAsCircleAndOverlayPostProcessor(val imgUri: String?, val color: Int =
         if (!TextUtils.isEmpty(imgUri)) {
             // The suffix keeps this processed result from sharing a cache entry with the plain
             // image loaded from the same URI. The key is set only when imgUri is non-empty.
-            mCacheKey = SimpleCacheKey(imgUri + "RoundAsCirclePostprocessor")
+            mCacheKey = SimpleCacheKey(imgUri + "RoundAsCirclePostprocessor" + color + "_" + strokeWidth)
         }
     }
 
@@ -37,9 +37,9 @@ class RoundAsCircleAndOverlayPostProcessor(val imgUri: String?, val color: Int =
             paint.style = Paint.Style.STROKE
             paint.strokeWidth = strokeWidth
             paint.isAntiAlias = true
-            // center and radius all come from the width, halved as an integer
-            val radius = (cx / 2).toFloat()
-            canvas.drawCircle(radius, radius, radius, paint)
+            // center is the bitmap's middle and radius is half the shorter side, matching the crop
+            val radius = Math.min(cx, cy) / 2f
+            canvas.drawCircle(cx / 2f, cy / 2f, radius, paint)
         }
     }
 
