@@ -50,6 +50,7 @@ class AutoDownloadManager(private var mActivity: MainActivity?) {
 
   private val mReporter = AutoDownloadReporter()
   private var mSeq = 0
+  private val mRetryRunnable = Runnable { requestList() }
 
   /**
    * A test value of -1 means no override.
@@ -87,6 +88,8 @@ class AutoDownloadManager(private var mActivity: MainActivity?) {
       NoticeDownloader.getInstance().removeDownloadListener(it)
     }
     mDownloadListener = null
+    mSubscription?.dispose()
+    ThreadManager.getSubThreadHandler().removeCallbacks(mRetryRunnable)
     mActivity?.unregisterReceiver(mReceiver)
     mActivity = null
   }
@@ -131,9 +134,7 @@ class AutoDownloadManager(private var mActivity: MainActivity?) {
     if (mIsDestroy) {
       return
     }
-    ThreadManager.getSubThreadHandler().postDelayed({
-      requestList()
-    }, gap * 1000)
+    ThreadManager.getSubThreadHandler().postDelayed(mRetryRunnable, gap * 1000)
   }
 
   private fun tryAutoDownloadList() {
@@ -141,7 +142,7 @@ class AutoDownloadManager(private var mActivity: MainActivity?) {
       return
     }
     GLog.i(TAG, "tryAutoDownloadList size:${mList.size}")
-    for (it in mList) {
+    for (it in mList.toList()) {
       tryAutoDownload(it)
     }
   }
@@ -184,12 +185,14 @@ class AutoDownloadManager(private var mActivity: MainActivity?) {
       if (installed) {
         ReportPreDownloadItem.reportSucc(auto.appid)
         GLog.i(TAG, "remove item, already installed " + auto)
+        mList.remove(auto)
         return false
       }
       val apkExisted = NoticeDownloader.getInstance().isApkExisted(auto.appid, auto.downloadUrl)
       if (apkExisted) {
         ReportPreDownloadItem.reportSucc(auto.appid)
         GLog.i(TAG, "remove item, already downloaded " + auto)
+        mList.remove(auto)
         return false
       }
       if (!NetInfoUtil.isWifiConn(BaseApplication.getApplicationContext())) {
