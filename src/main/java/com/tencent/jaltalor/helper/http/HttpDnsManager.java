@@ -40,6 +40,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
@@ -97,7 +98,7 @@ public class HttpDnsManager implements INetInfoHandler {
          */
         public static NetType fromLabel(String label) {
             for (NetType netType : NetType.values()) {
-                if (TextUtils.equals(netType.label, label.toUpperCase())) {
+                if (TextUtils.equals(netType.label, label.toUpperCase(Locale.ROOT))) {
                     return netType;
                 }
             }
@@ -180,7 +181,7 @@ public class HttpDnsManager implements INetInfoHandler {
         "api.service.example":"{\"net_type\":[\"WIFI\"]}"
     }*/
     @SuppressLint("RxLeakedSubscription")
-    private void getServerDomain() {
+    private synchronized void getServerDomain() {
         Map<String, String> map = GrayFeaturesConfigManager.getInstance().getConfigMap("egame_httpdns_gray_ios");
         if (map != null) {
             // The table is cleared before refilling, so only domains from the config remain. A
@@ -215,11 +216,13 @@ public class HttpDnsManager implements INetInfoHandler {
     }
 
     // 更新缓存的域名列表
-    private void updateDomainList(Map<NetType, ArrayList<String>> cacheDomains, NetType netType) {
+    private synchronized void updateDomainList(Map<NetType, ArrayList<String>> cacheDomains, NetType netType) {
 
         // mDefaultMap is rebuilt on every call. checkDomain reads it, so it must hold only the
         // domains valid for the current network.
-        mDefaultMap.clear();
+        synchronized (mDefaultMap) {
+            mDefaultMap.clear();
+        }
         ArrayList<String> currentDomains = new ArrayList<>();
 
         List<String> temp = cacheDomains.get(netType);
@@ -238,7 +241,9 @@ public class HttpDnsManager implements INetInfoHandler {
 
             for (String host : currentDomains) {
                 if (!TextUtils.isEmpty(host)) {
-                    mDefaultMap.put(host, "");
+                    synchronized (mDefaultMap) {
+                        mDefaultMap.put(host, "");
+                    }
                     CacheIp cacheIp = null;
                     if (mCacheMap.containsKey(host)) {
                         cacheIp = mCacheMap.get(host);
@@ -282,10 +287,12 @@ public class HttpDnsManager implements INetInfoHandler {
     }
 
     private boolean checkDomain(String domain) {
-        if (!Checker.isEmpty(mDefaultMap)) {
-            return mDefaultMap.containsKey(domain);
-        } else {
-            return false;
+        synchronized (mDefaultMap) {
+            if (!Checker.isEmpty(mDefaultMap)) {
+                return mDefaultMap.containsKey(domain);
+            } else {
+                return false;
+            }
         }
     }
 
