@@ -146,9 +146,11 @@ public class VideoActionBuilder {
     videoAction.playUrl = mPlayUrl;
     videoAction.programId = mProgramId;
     videoAction.provider = mProvider;
-    // Replaces any roomJumpInfo set in the switch. It stays null unless setRoomJumpInfo or
-    // setRoomStyle was called.
-    videoAction.roomJumpInfo = mRoomJumpInfo;
+    // Replaces any roomJumpInfo set in the switch, except the on-demand default when none was
+    // given. It stays null unless setRoomJumpInfo or setRoomStyle was called.
+    if (mRoomJumpInfo != null || targetAction != 3) {
+      videoAction.roomJumpInfo = mRoomJumpInfo;
+    }
     videoAction.traceId = mTraceId;
     videoAction.dataTime = mDataTime;
     videoAction.h265Url = mH265PlayUrl;
