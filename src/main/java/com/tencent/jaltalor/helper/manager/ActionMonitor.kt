@@ -222,7 +222,7 @@ object ActionMonitor {
             jsonCombine.put("live_quality", jsonLiveObj)
             jsonCombine.put("wid", WnsManager.getInstance().wid)
             jsonCombine.put("uid", AccountUtil.getUid())
-            jsonCombine.put("source", FROM_HOME)
+            jsonCombine.put("source", reportParms.from)
 
             // bind_anchor is left out entirely when the room has no bound anchors.
             jsonBindAnchors?.let {
