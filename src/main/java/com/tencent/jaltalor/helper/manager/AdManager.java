@@ -186,7 +186,7 @@ public class AdManager {
       // commit writes synchronously on the calling thread.
       editor.putString(KEY_CONFIG, config.toJsonStr()).commit();
     } else {
-      editor.remove(KEY_CONFIG);
+      editor.remove(KEY_CONFIG).commit();
     }
   }
 
@@ -205,11 +205,12 @@ public class AdManager {
   }
 
   private boolean showSpaAdv() {
+    resetSpaCount();
     SharedPreferences sp =
         BaseApplication.getBaseApplication().getApplication().getSharedPreferences(KEY_AD_CONFIG, Context.MODE_PRIVATE);
     int count = sp.getInt(KEY_SPA_COUNT, 0);
-    // Inclusive check. With maxShowCount 5, stored counts 0 through 5 all allow a splash.
-    return count <= maxShowCount;
+    // Exclusive check. With maxShowCount 5, stored counts 0 through 4 allow a splash.
+    return count < maxShowCount;
   }
 
   private void addSpaShowCount() {
@@ -296,14 +297,16 @@ public class AdManager {
         .subscribe(newConfig -> {
           GLog.i(TAG, "newConfig:" + newConfig.toJsonStr() + ", count:" + newConfig.displayNumPerDay);
           maxShowCount = newConfig.displayNumPerDay;
-          // Splash items are appended to mSpaAdvs, and getShowAdConfig always takes index 0.
+          // mSpaAdvs is replaced with this config's splash items, and getShowAdConfig always takes index 0.
+          ArrayList<AdConfigData.AdConfigDataItem> spaAdvs = new ArrayList<>();
           if (newConfig.hasSpaAdv()) {
             for (SplashAd spaAdv : newConfig.advs) {
               AdConfigData.AdConfigDataItem item = new AdConfigData.AdConfigDataItem(spaAdv);
               item.isSpa = true;
-              mSpaAdvs.add(item);
+              spaAdvs.add(item);
             }
           }
+          mSpaAdvs = spaAdvs;
           // 版本号不同或强制刷新时，直接覆盖本地配置
           if (mLocalConfig == null || newConfig.versionNum != mLocalConfig.versionNum || force) {
             // 预加载更新的图片
