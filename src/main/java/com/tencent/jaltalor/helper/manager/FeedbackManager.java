@@ -88,7 +88,7 @@ public class FeedbackManager {
     return findFeedback(feedId) != null;
   }
 
-  private Feedback findFeedback(String feedId) {
+  private synchronized Feedback findFeedback(String feedId) {
     for (Feedback feedback : mFeedbackList) {
       // Exact string match. A null feedId matches nothing.
       if (feedback.feedId.equals(feedId)) {
