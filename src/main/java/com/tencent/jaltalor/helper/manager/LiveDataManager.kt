@@ -110,6 +110,7 @@ object LiveDataManager {
             GLog.i(TAG, "Data_HomePage : 预加载完成; preloadMainData: --> preload succeed " + Thread.currentThread())
             // The event is kept so that initMainData() can replay it to subscribers that register
             // after the preload has finished.
+            synchronized(LiveDataManager) {
             mLiveMainDataLoadedEvent = LiveMainDataLoadedEvent(LiveMainDataLoadedEvent.DataLoadType.TYPE_PRELOAD,
                     true, frameItems, null)
             reportSpa = true
@@ -117,6 +118,7 @@ object LiveDataManager {
             // initMainData() would otherwise see PRELOADING and not get the replay.
             updateCurDataLoadState(PreloadState.PRELOAD_FINISH)
             postDataLoadEvent(mLiveMainDataLoadedEvent)
+            }
             frameItems?.run {
                 preloadImages(this)
             }
@@ -130,10 +132,12 @@ object LiveDataManager {
 
         private fun onPreloadError(throwable: Throwable) {
             GLog.e(TAG, "preloadMainData: --> preload error:$throwable " + Thread.currentThread())
+            synchronized(LiveDataManager) {
             mLiveMainDataLoadedEvent = LiveMainDataLoadedEvent(LiveMainDataLoadedEvent.DataLoadType.TYPE_PRELOAD,
                     false, null, throwable)
             updateCurDataLoadState(PreloadState.PRELOAD_FINISH)
             postDataLoadEvent(mLiveMainDataLoadedEvent)
+            }
         }
     }
 
@@ -153,6 +157,7 @@ object LiveDataManager {
         GLog.i(TAG, "postDataLoadEvent: --> event = " + event?.dataLoadType)
     }
 
+    @Synchronized
     fun initMainData() {
         val properties = Properties()
         GLog.i(TAG, "preloaded state: " + mPreloadState)
