@@ -453,6 +453,7 @@ public class UpdateManager implements NoticeUpdateHandler.OnNoticeCallback {
             String localMd5 = MD5FileUtil.getFileMd5BigFile(getDownloadCompleteRealPath(isGray));
             if (TextUtils.isEmpty(localMd5)) {
                 emitter.onError(new InstallException("local md5 is null", 1001));
+                return;
             }
             if (TextUtils.isEmpty(serverMd5)) {
                 emitter.onError(new InstallException("server md5 is null", 1002));
