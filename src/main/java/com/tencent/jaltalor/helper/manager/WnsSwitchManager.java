@@ -65,6 +65,7 @@ public class WnsSwitchManager {
     }
 
     public static void setAccessPoint(int access) {
+        mWnsAccessPoint = access;
         if (access == ENV_WNS_ACCESS_HK) {
             WnsClient.getInstance().setDebugIp("203.0.113.91", "80");
         } else {
