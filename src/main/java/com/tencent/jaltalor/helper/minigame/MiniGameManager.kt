@@ -122,10 +122,13 @@ object MiniGameManager {
                                 .subscribeOn(RxSchedulers.heavyTask())
                                 .subscribe(Consumer mapcallback@{
                                     val unzipCode = it as String
-                                    unzipcodeMap.put(gameIdItem, unzipCode)
+                                    val bothCodesReady = synchronized(unzipcodeMap) {
+                                        unzipcodeMap.put(gameIdItem, unzipCode)
+                                        unzipcodeMap.size == 2
+                                    }
                                     // Unpacking waits until codes for both game ids are stored,
                                     // keyed by game id rather than scid.
-                                    if (unzipcodeMap.size == 2) {
+                                    if (bothCodesReady) {
                                         updateTimeInfo.beginUnPkgTime = SystemClock.elapsedRealtime()
                                         var i = 0
                                         // Index 0 is the game and index 1 is the SDK, matching
@@ -181,6 +184,7 @@ object MiniGameManager {
                 GLog.i(TAG, "status 3,download " + scid + " error")
                 VasQuickUpdateManager.getInstance().removeCallBacker(this)
                 updateTimeInfo.extra = "download scid ${scid} error"
+                updateTimeInfo.report()
             }
         }
 
