@@ -13,6 +13,6 @@ data class JieLongEvent(val eventId: Int) {
   }
 
   override fun toString(): String {
-    return "JieLongEvent(eventId=$eventId})"
+    return "JieLongEvent(eventId=$eventId)"
   }
 }
