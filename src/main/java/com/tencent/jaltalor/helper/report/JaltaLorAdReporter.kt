@@ -133,7 +133,7 @@ object JaltaLorAdReporter {
       // 指数退避
       val delay = 2000.0 * Math.pow(2.0, retryTime.toDouble())
       // The next attempt uses retryTime + 1, so the chain ends at the REPORT_MAX_TIME check.
-      Observable.timer(delay.toLong(), TimeUnit.SECONDS, RxSchedulers.heavyTask()).observeOn(RxSchedulers.heavyTask()).subscribe(Consumer<Long> { reportWithRetry(builder, retryTime + 1) }, RetryErrorLogger)
+      Observable.timer(delay.toLong(), TimeUnit.MILLISECONDS, RxSchedulers.heavyTask()).observeOn(RxSchedulers.heavyTask()).subscribe(Consumer<Long> { reportWithRetry(builder, retryTime + 1) }, RetryErrorLogger)
     }
 
     private object RetryErrorLogger : Consumer<Throwable> {
