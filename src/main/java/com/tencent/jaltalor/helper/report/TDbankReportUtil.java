@@ -125,8 +125,11 @@ public class TDbankReportUtil {
         sReportInfoVector.addAll(sReportInfoVectorDB);
         sReportInfoVectorDB.clear();
         // Works on a copy so the buffer can be cleared and new entries start the next batch.
-        final List<ReportInfoEntity> reportList = new ArrayList<>(sReportInfoVector);
-        sReportInfoVector.clear();
+        final List<ReportInfoEntity> reportList;
+        synchronized (sReportInfoVector) {
+            reportList = new ArrayList<>(sReportInfoVector);
+            sReportInfoVector.clear();
+        }
         ReportInfoToServer reportInfoToServer = new ReportInfoToServer(reportList);
         Observable<String> task;
         if (mainThread) {
