@@ -64,6 +64,7 @@ object CharSequenceSpannableUtil {
             GLog.e(TAG, "color is illegal\uff1a " + colorStr)
             return null
         }
-        return Color.parseColor(colorStr)
+        val fullColor = if (colorStr.length == 4) "#" + colorStr.substring(1).map { "$it$it" }.joinToString("") else colorStr
+        return Color.parseColor(fullColor)
     }
 }
