@@ -158,6 +158,9 @@ public class ChatUtil {
                 .concatMap(c -> Observable.<Conversation>create(emitter -> c.getMessage(1, null, new TIMValueCallBack<List<TIMMessage>>() {
                     @Override
                     public void onError(int code, String desc) {
+                        Conversation conversation = new Conversation();
+                        conversation.conversation = c;
+                        emitter.onNext(conversation);
                         emitter.onComplete();
                     }
 
