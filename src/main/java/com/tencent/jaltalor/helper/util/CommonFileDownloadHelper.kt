@@ -7,6 +7,7 @@ import com.tencent.jaltalor.component.utils.MD5FileUtil
 import com.tencent.jaltalor.component.utils.thread.RxSchedulers
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import java.io.File
 
 /**
@@ -16,7 +17,7 @@ import java.io.File
 object CommonFileDownloadHelper {
     private const val TAG = "CommonFileDownloadHelper"
     /**
-     * Subscriptions from every download accumulate in this shared container.
+     * Subscriptions of downloads in progress are held in this shared container.
      */
     val subscriptions = CompositeDisposable()
 
@@ -28,12 +29,15 @@ object CommonFileDownloadHelper {
     fun download(url: String, md5: String, isZip: Boolean, unzip: Boolean, unZipDir: String, onDownloadSuccess: (() -> Unit)? = null, onDownloadFailed: (() -> Unit)? = null) {
         // Subscribing and observing both run on heavyTask, so the success and failure callbacks
         // never run on the main thread.
-        subscriptions.add(
-                Observable.create(FileDownloadSubscriber(url, isZip, md5, unzip, unZipDir))
+        var disposable: Disposable? = null
+        val d = Observable.create(FileDownloadSubscriber(url, isZip, md5, unzip, unZipDir))
                         .subscribeOn(RxSchedulers.heavyTask())
                         .observeOn(RxSchedulers.heavyTask())
+                        .doFinally { disposable?.let { subscriptions.remove(it) } }
                         .subscribe(SuccessCallback(onDownloadSuccess), FailureCallback(url, onDownloadFailed))
-        )
+        disposable = d
+        subscriptions.add(d)
+        if (d.isDisposed) subscriptions.remove(d)
     }
 
     const val FILE_DIR = "common_file"
