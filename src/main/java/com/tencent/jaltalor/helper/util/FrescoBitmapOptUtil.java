@@ -57,8 +57,11 @@ public class FrescoBitmapOptUtil {
         if (result) {
           bos.flush();
           bos.close();
+        } else {
+          IOUtils.closeSilently(bos);
+          file.delete();
         }
-        return true;
+        return result;
       } catch (Exception e) {
         GLog.e(TAG, "saveBitmap exception:" + e);
       } finally {
