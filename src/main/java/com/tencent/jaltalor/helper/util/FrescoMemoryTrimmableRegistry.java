@@ -5,12 +5,12 @@ import com.facebook.common.memory.MemoryTrimmable;
 import com.facebook.common.memory.MemoryTrimmableRegistry;
 import com.tencent.jaltalor.component.utils.GLog;
 
-import java.util.ArrayList;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.List;
 
 public class FrescoMemoryTrimmableRegistry implements MemoryTrimmableRegistry {
     public static final String TAG = "FrescoMemoryTrimmableRegistry";
-    List<MemoryTrimmable> memoryTrimmables = new ArrayList<>();
+    List<MemoryTrimmable> memoryTrimmables = new CopyOnWriteArrayList<>();
     private static FrescoMemoryTrimmableRegistry sInstance;
     public static synchronized FrescoMemoryTrimmableRegistry getInstance(){
         if(sInstance == null){
