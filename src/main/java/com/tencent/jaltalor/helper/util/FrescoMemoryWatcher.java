@@ -75,7 +75,8 @@ public class FrescoMemoryWatcher {
             mByteArraySoftRefFiled.setAccessible(true);
 
             OOMSoftReference<byte[]> byteArrayValueReference = (OOMSoftReference<byte[]>)mByteArraySoftRefFiled.get(sharedByteArray);
-            long sharedSize = byteArrayValueReference != null ? byteArrayValueReference.get().length : 0;
+            byte[] sharedBytes = byteArrayValueReference != null ? byteArrayValueReference.get() : null;
+            long sharedSize = sharedBytes != null ? sharedBytes.length : 0;
             GLog.d(TAG, "oomSoftReference size is " + formatByteSize(sharedSize));
         } catch (NoSuchFieldException e1) {
             e1.printStackTrace();
