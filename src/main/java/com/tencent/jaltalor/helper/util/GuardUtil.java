@@ -23,6 +23,10 @@ public class GuardUtil {
 
     private static void showGuardDialog(String str) {
         // 弹dialog
+        if (guardDialog != null) {
+            guardDialog.dismiss();
+            guardDialog = null;
+        }
         if (guardDialog == null) {
             guardDialog = DialogUtil.createSingleCustomDialog(BaseApplication.getApplicationContext(), BaseApplication.getApplicationContext().getResources().getString(R.string.sake_tips), str,
                     R.string.ok, new DialogInterface.OnClickListener() {
