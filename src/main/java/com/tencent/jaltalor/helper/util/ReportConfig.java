@@ -447,7 +447,7 @@ public class ReportConfig {
         }
 
         public Builder setAlgothSource(String algothSource) {
-            this.algothSource = String.valueOf(algothSource);
+            this.algothSource = algothSource;
             return this;
         }
 
