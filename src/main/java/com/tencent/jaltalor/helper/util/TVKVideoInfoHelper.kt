@@ -116,7 +116,9 @@ object TVKVideoInfoHelper {
                     }, {
                 // SDK error codes reach only the log. The failure passed on is a plain
                 // IllegalStateException.
-                emitter.onError(IllegalStateException("get Url error"))
+                if (!emitter.isDisposed) {
+                    emitter.onError(IllegalStateException("get Url error"))
+                }
             })
         }
     }
@@ -137,6 +139,7 @@ object TVKVideoInfoHelper {
                                     Observable.fromIterable(it)
                                             .flatMap { tmpDefn ->
                                                 TVKVideoInfoHelper.startGetTvkVideoInfoObservable(videoPlayId, videoPlayType, tmpDefn)
+                                                        .onErrorResumeNext(Observable.empty<PlayInfo>())
                                             }
                                             .startWith(playInfo)
                                 } ?: Observable.just(playInfo)
