@@ -194,6 +194,11 @@ public class TimeUtil {
 
     /** seconds (a time or, with mm:ss, a count of seconds) in the given pattern. */
     public static String dateFormat(String pattern, long seconds) {
+        if (pattern.replaceAll("[msS]", "").matches("[^A-Za-z]*")) {
+            SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.CHINA);
+            format.setTimeZone(TimeZone.getTimeZone("GMT"));
+            return format.format(new Date(TimeUnit.SECONDS.toMillis(seconds)));
+        }
         return pattern(pattern, TimeUnit.SECONDS.toMillis(seconds));
     }
 
