@@ -38,19 +38,18 @@ public class VersionUtil {
     private static volatile boolean mIsFixChannel = true;
 
     /**
-     * These getters read through DeviceInfoUtil on each call instead of returning the cached
-     * fields that fixVersion and fixChannel update.
+     * These getters return the cached fields that fixVersion and fixChannel update.
      */
     public static int getVersionCode(){
-        return DeviceInfoUtil.getVersionCode(BaseApplication.getBaseApplication().getApplication());
+        return mVersionCode;
     }
 
     public static String getChannelName(){
-        return getChannelInfo(BaseApplication.getBaseApplication().getApplication());
+        return mChannelName;
     }
 
     public static String getAppVersion(){
-        return DeviceInfoUtil.getAppVersion(BaseApplication.getBaseApplication().getApplication());
+        return mVersionName;
     }
 
     public static void fixVersion(int vc,String vn) {
@@ -60,6 +59,9 @@ public class VersionUtil {
         }
 
         if (TextUtils.isEmpty(vn)){
+            if (vc == mVersionCode && mVersionName != null && mVersionName.endsWith("." + vc)) {
+                return;
+            }
             vn = AppSetting.VERSION_NAME;
         }
         vn = vn + "." +vc ;
