@@ -186,7 +186,7 @@ object VideoSpaReportUtil {
                 }
                 urlBuilder.addQueryParameter("video", param.toJson2())
             }
-            reportAd(videoInfo.id, adId, operaId, urlBuilder.toString()) // 上报到QGameAdReporter
+            reportAd(videoInfo.id, adId, operaId, urlBuilder?.toString() ?: vurl) // 上报到QGameAdReporter
         } catch (t: Throwable) {
             GLog.w(TAG, "failed to onUploadLogFile ad", t)
         }
