@@ -9,11 +9,10 @@ import java.lang.ref.WeakReference
  *
  */
 fun ensureMainThread(callback: () -> Unit) {
-    // Off the main thread, the callback is posted to the UI handler and held only weakly. If it is
-    // collected before the post runs, it is skipped silently.
+    // Off the main thread, the callback is posted to the UI handler and held until the post runs.
     val weakAction = WeakReference(callback)
     if (Looper.getMainLooper() != Looper.myLooper()) {
-        BaseApplication.sUiHandler.post({ weakAction.get()?.invoke() })
+        BaseApplication.sUiHandler.post({ callback() })
     } else {
         // On the main thread it runs synchronously, before this function returns.
         weakAction.get()?.invoke()
