@@ -79,6 +79,7 @@ object WeexRenderReporter {
                 if (!response.isSuccessful()) {
                     GLog.e("WeexRenderReporter", "report with error: ${response.message()}")
                 }
+                response.close()
 
             } catch (e: Exception) {
                 // ignore
