@@ -28,7 +28,7 @@ object ZipUtils {
         // Returns true only when every entry is extracted. Any exception, including an entry
         // outside the target, is logged and gives false; entries written before it stay on disk.
         try {
-            val zip = ZipFile(zipFilePath)
+            ZipFile(zipFilePath).use { zip ->
             val entries = zip.entries()
             while (entries.hasMoreElements()) {
                 val entry = entries.nextElement() as ZipEntry
@@ -41,9 +41,9 @@ object ZipUtils {
                     mkDir.mkdirs()
                     continue
                 }
-                val br = BufferedInputStream(
+                BufferedInputStream(
                     zip.getInputStream(entry)
-                )
+                ).use { br ->
                 val entryFile = File(targetPath + entry.name)
                 // Checked before directories are made or the file is opened, so a rejected entry
                 // writes nothing.
@@ -53,7 +53,7 @@ object ZipUtils {
                     pf.mkdirs()
                 }
                 val fos = FileOutputStream(entryFile)
-                val dest = BufferedOutputStream(fos, BUFFER)
+                BufferedOutputStream(fos, BUFFER).use { dest ->
                 var size: Int
                 val data = ByteArray(
                     BUFFER
@@ -62,10 +62,10 @@ object ZipUtils {
                     dest.write(data, 0, size)
                 }
                 dest.flush()
-                dest.close()
-                br.close()
+                }
+                }
             }
-            zip.close()
+            }
             return true
         } catch (e: Exception) {
             GLog.e(TAG, "unZip error, targetPath: $targetPath  zipFilePath: $zipFilePath", e)
