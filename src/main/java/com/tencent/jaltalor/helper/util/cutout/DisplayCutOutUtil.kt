@@ -58,7 +58,7 @@ fun getNotchHeightWithWindow(act: Context): Int {
     // are the fallback.
     if (window != null && Build.VERSION.SDK_INT >= 28) {
         val decorView = window.decorView
-        val displayCutout = decorView.rootWindowInsets.displayCutout
+        val displayCutout = decorView.rootWindowInsets?.displayCutout
         if (displayCutout != null) {
             //安全区距离屏幕顶部的距离
             cacheValue = displayCutout.safeInsetTop
