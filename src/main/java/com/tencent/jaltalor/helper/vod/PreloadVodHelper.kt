@@ -89,6 +89,7 @@ object PreloadVodHelper {
         file.parentFile?.mkdirs()
         val request = Request.Builder().url(url).header("Range", "bytes=0-${PRELOAD_BYTES - 1}").build()
         client.newCall(request).execute().use { response ->
+            if (!response.isSuccessful) return 0
             val body = response.body() ?: return 0
             val tmp = File(file.path + ".tmp")
             var total = 0
