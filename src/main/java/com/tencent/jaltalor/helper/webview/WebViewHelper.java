@@ -324,7 +324,7 @@ public class WebViewHelper implements QbSdk.PreInitCallback {
 
             // The config bit is set even when the fetched map was empty. Lookups then fall back to
             // the local and default maps.
-            mPrerenderState.set(mPrerenderState.get() | PRE_RENDER_STATE_CONFIG_READY);
+            setPrerenderFlag(PRE_RENDER_STATE_CONFIG_READY);
             // preRender always runs on the main thread. The task is posted when the subscriber is
             // called on another thread.
             if (Looper.getMainLooper() == Looper.myLooper()) {
@@ -417,7 +417,7 @@ public class WebViewHelper implements QbSdk.PreInitCallback {
                     @Override
                     public void run() {
                         long time = System.currentTimeMillis();
-                        mPrerenderState.set(mPrerenderState.get() | PRE_RENDER_STATE_SDK_READY);
+                        setPrerenderFlag(PRE_RENDER_STATE_SDK_READY);
                         preRender();
                     }
                 }, 1000);
@@ -469,6 +469,13 @@ public class WebViewHelper implements QbSdk.PreInitCallback {
             preInitAsync();
             WebViewManager.getInstance().preInitSonicSession(WebViewHelper.getInstance().getUrlByType(WebViewHelper.URL_TYPE_GUIDE_BOOK_INDEX));
         }
+    }
+
+    private void setPrerenderFlag(int flag) {
+        int old;
+        do {
+            old = mPrerenderState.get();
+        } while (!mPrerenderState.compareAndSet(old, old | flag));
     }
 
     private void preRender() {
@@ -585,7 +592,12 @@ public class WebViewHelper implements QbSdk.PreInitCallback {
                 if (WnsSwitchManager.getCurEnv() < 4) {
                     String jsBundle = handleConfig.jsBundle;
                     if (!TextUtils.isEmpty(jsBundle) && jsBundle.startsWith("https://")) {
-                        handleConfig.jsBundle = jsBundle.replace("https://", "http://");
+                        WeexConfig envConfig = new WeexConfig();
+                        envConfig.jsBundle = jsBundle.replace("https://", "http://");
+                        envConfig.webUrl = handleConfig.webUrl;
+                        envConfig.type = handleConfig.type;
+                        envConfig.isPreload = handleConfig.isPreload;
+                        handleConfig = envConfig;
                     }
                 }
                 GLog.i(TAG, "getWeexConfigByType by online config success:" + type + " config:" + handleConfig.toString() + " envKey:" + EnvSwitchEvent.envToString(WnsSwitchManager.getCurEnv()));
