@@ -921,7 +921,7 @@ public class JaltaLorWebViewBuilder extends HybridProxyBuilder implements View.O
                     if (info.isNumberKeyboard()) {
                         edit.setInputType(InputType.TYPE_CLASS_NUMBER);
                     } else if (edit.getInputType() == InputType.TYPE_CLASS_NUMBER) {
-                        edit.setInputType(InputType.TYPE_NULL);
+                        edit.setInputType(InputType.TYPE_CLASS_TEXT);
                     }
                 }
                 if (!Checker.isEmpty(info.getCommentNumber())) {
