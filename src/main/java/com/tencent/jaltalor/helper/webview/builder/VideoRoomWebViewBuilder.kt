@@ -164,7 +164,7 @@ class VideoRoomWebViewBuilder private constructor(@get:JvmName("getRoomViewModel
             // JaltaLorWebViewBuilder is built, with no room hooks.
             val videoRoomWebViewBuilder = if (viewModel != null) {
                 VideoRoomWebViewBuilder(viewModel,inActivity,intent,ext,
-                        needPullRefresh,refreshBgColor,contentBgColorId,builderType).apply {
+                        needPullRefresh,refreshBgColor,contentBgColorId,realBuilderType).apply {
                     // The builder registers itself as both proxies before onCreate runs.
                     setBusinessUiProxy(this)
                     setBaseUiProxy(this)
@@ -175,7 +175,7 @@ class VideoRoomWebViewBuilder private constructor(@get:JvmName("getRoomViewModel
             }
             videoRoomWebViewBuilder.onCreate()
             videoRoomWebViewBuilder.setWebAdapter(videoRoomWebViewBuilder)
-            val url = HybridProxyBuilder.getCurrentUrl(builderType,intent)
+            val url = HybridProxyBuilder.getCurrentUrl(realBuilderType,intent)
             // With an empty URL, no current URL is set. Any "weex_params" are read from the
             // activity's own intent, not from the intent parameter, and are appended before
             // convertHttp.
