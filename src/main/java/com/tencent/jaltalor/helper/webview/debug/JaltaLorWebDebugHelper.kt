@@ -81,10 +81,10 @@ class JaltaLorWebDebugHelper(val builder: JaltaLorWebViewBuilder) : TestEnvChang
             }
             background = null
             setLayoutParams(layoutParams)
-            // Returning false leaves the long press unconsumed.
+            // Returning true consumes the long press.
             setOnLongClickListener {
                 showMenu()
-                false
+                true
             }
             isLongClickable = true
             addView(debugIcon)
