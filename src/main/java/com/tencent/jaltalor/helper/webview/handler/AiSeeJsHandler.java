@@ -110,6 +110,11 @@ class AiSeeJsHandler extends JsApiHandler {
         } else {
             // [0] means aisee:, [1] means "", [2] means business name, [3] means method, [4] means sn, [5] 起为参数
             // 第四个值就是方法名
+            if (split.length < 6) {
+                logger.w(TAG, "illegal jsBridge");
+                parseResult.resultCode = -2;
+                return parseResult;
+            }
             parseResult.methodName = split[3];
             try {
                 parseResult.sn = Long.parseLong(split[4]);
@@ -262,7 +267,7 @@ class AiSeeJsHandler extends JsApiHandler {
                 callbackName = Long.toString(sn);
             }
         }
-        if (!TextUtils.isEmpty(callbackName)) {
+        if (!TextUtils.isEmpty(callbackName) && hybridView != null) {
             hybridView.callJs(callbackName, args);
         }
     }
