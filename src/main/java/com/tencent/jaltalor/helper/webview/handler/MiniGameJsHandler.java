@@ -273,7 +273,7 @@ class MiniGameJsHandler extends JsApiHandler {
                 callbackName = Long.toString(sn);
             }
         }
-        if (!TextUtils.isEmpty(callbackName)) {
+        if (!TextUtils.isEmpty(callbackName) && hybridView != null) {
             hybridView.callJs(callbackName, args);
         }
     }
