@@ -169,9 +169,7 @@ public class WebViewAuthor implements AuthorInterface {
                 CookieManager cookieManager = CookieManager.getInstance();
                 cookieManager.setAcceptCookie(true);
                 cookie = cookieManager.getCookie(url);
-                cookie += wlMainAuthor.getMinorCookie();
-                cookie += getITLoginCookieStr(url);
-                return cookie;
+                return cookie == null ? "" : cookie;
             }
 
             //如果没有登录，返回登录失败的cookie
