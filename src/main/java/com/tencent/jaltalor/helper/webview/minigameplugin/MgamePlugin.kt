@@ -82,7 +82,7 @@ class MgamePlugin : AppBaseJsPlugin() {
                             MiniGameManager.UpdateSCStateChangeListener {
                             override fun onUpdateStateChanged(state: Int, extra: String) {
                                 // state 3 reports an error, state 0 carries the download progress in extra
-                                var errMsg = if (state == 3) extra else ""
+                                var errMsg = if (state == 3) JSONObject.quote(extra).let { it.substring(1, it.length - 1) }.replace("'", "\\'") else ""
                                 val s =
                                     "{'type':'${if (state == 3) "err" else "state"}'" +
                                             ",'status':'${state}','process':'${if (state == 0) extra.toFloat() else 1.0f}'" +
