@@ -77,9 +77,8 @@ class MiniGameResPlugin : AppBaseJsPlugin() {
     }
 
     private fun getGameId(uri: URI): String {
-        return if (uri.host.isNullOrEmpty()) uri.authority.substring(HOST_HEADER.length) else uri.host.substring(
-            HOST_HEADER.length
-        )
+        val name = if (uri.host.isNullOrEmpty()) uri.authority else uri.host
+        return name?.drop(HOST_HEADER.length) ?: ""
     }
 
     private fun loadMiniGameResources(view: IHybridView?, uri: URI): WebResourceResponse? {
