@@ -1,6 +1,7 @@
 package com.tencent.jaltalor.helper.webview.minigameplugin
 
 import android.text.TextUtils
+import org.json.JSONObject
 import com.tencent.hybrid.interfaces.IHybridView
 
 object PluginUtil {
@@ -28,7 +29,7 @@ object PluginUtil {
         if (webview == null || webview.isDestroyed || TextUtils.isEmpty(callback)) return
         val sData = if (TextUtils.isEmpty(data)) "''" else data
         val sErr = err ?: ""
-        val json = "{'result':$result,'data':$sData,'err':'$sErr'}"
+        val json = "{'result':$result,'data':$sData,'err':${JSONObject.quote(sErr)}}"
         webview.callJs(callback, json)
     }
 }
