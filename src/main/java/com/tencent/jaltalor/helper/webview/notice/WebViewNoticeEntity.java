@@ -58,22 +58,23 @@ class WebViewNoticeEntity {
      * page whose view has been collected gets nothing.
      */
     void dispatchNotice(String param, NoticeFilter filter, String webViewId, String filterData) {
-        if (viewRef == null || viewRef.get() == null || callback == null) {
+        IHybridView view = viewRef == null ? null : viewRef.get();
+        NoticeCallback cb = callback;
+        if (view == null || cb == null) {
             return;
         }
-        IHybridView view = viewRef.get();
         if (!TextUtils.isEmpty(webViewId) && !TextUtils.equals(webViewId, view.getWebId())) {
             GLog.w(TAG, "notice wrong, webView shouldn't handle");
             return;
         }
-        if (callback == null) {
+        if (cb == null) {
             return;
         }
         if (filter == null) {
             // A null payload is sent to the page as "".
-            view.callJs(callback.name, param == null ? "" : param);
-        } else if (filter.canHandleNotice(callback.name, view, callback.data, filterData)) {
-            view.callJs(callback.name, param == null ? "" : param);
+            view.callJs(cb.name, param == null ? "" : param);
+        } else if (filter.canHandleNotice(cb.name, view, cb.data, filterData)) {
+            view.callJs(cb.name, param == null ? "" : param);
         }
     }
 }
