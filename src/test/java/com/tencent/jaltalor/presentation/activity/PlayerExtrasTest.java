@@ -226,7 +226,7 @@ public class PlayerExtrasTest {
         assertTrue(pageCall(page, "jsbridge://cloudgame/checkplugin?p=" + Uri.encode("{\"callback\":\"onPlugin\"}")));
         waitFor(() -> String.valueOf(shadowOf(page).getLastEvaluatedJavascript()).contains("onPlugin"));
         String loaded = shadowOf(page).getLastEvaluatedJavascript();
-        assertTrue(loaded, loaded.contains("'result':-1, 'msg':'step1:failed to get server plugin version"));
+        assertTrue(loaded, loaded.contains("'result':-1, 'msg':\"step1:failed to get server plugin version"));
         assertTrue(pageCall(page,
                 "jsbridge://cloudgame/start?p=" + Uri.encode("{\"callback\":\"onStart\",\"gameId\":35}")));
         waitFor(() -> String.valueOf(shadowOf(page).getLastEvaluatedJavascript()).contains("onStart"));

@@ -30,17 +30,22 @@ class CheckCloudGamePluginHandler : UIJsPluginHandler() {
         // nothing is loaded, yet the call still returns true.
         if (args.size == 1) {
             val listener = object : ICloudGameListener {
+                private var answered = false
+
                 override fun onLoadPlugin(success: Boolean, reason: String) {
                     // The listener unregisters itself and clears the field on its first result, so
                     // the page receives at most one answer per request.
-                    if (null != this@CheckCloudGamePluginHandler.listener) {
-                        CloudGameManager.removeCloudGameListener(this@CheckCloudGamePluginHandler.listener!!)
+                    if (!answered) {
+                        answered = true
+                        CloudGameManager.removeCloudGameListener(this)
                         if (!TextUtils.isEmpty(callback)) {
                             // 不为空才进行js回调执行
-                            callJsByView(hybridView, callback, "{'result':" + (if (success) 0 else -1) + ", 'msg':'" + reason + "'}")
+                            callJsByView(hybridView, callback, "{'result':" + (if (success) 0 else -1) + ", 'msg':" + JSONObject.quote(reason) + "}")
                         }
                     }
-                    this@CheckCloudGamePluginHandler.listener = null
+                    if (this@CheckCloudGamePluginHandler.listener === this) {
+                        this@CheckCloudGamePluginHandler.listener = null
+                    }
                 }
             }
             this.listener = listener
