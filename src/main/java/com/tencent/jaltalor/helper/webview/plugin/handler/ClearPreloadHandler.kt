@@ -22,7 +22,7 @@ class ClearPreloadHandler: DataJsPluginHandler() {
         val callback = obj.optString("callback")
         val paramList = mutableListOf<String>()
         val array = obj.optJSONArray("params")
-        for (i in 0 until array.length()) {
+        for (i in 0 until (array?.length() ?: 0)) {
             val param = array.getString(i)
             paramList.add(param)
             // A type with no config has no jsBundle, so nothing is cleared for it.
