@@ -25,7 +25,7 @@ class GetGameDetailHandler : DataJsPluginHandler() {
         GLog.i(TAG, "getGameDetail: --> params:" + args!![0])
         val params = JSONObject(args!![0])
 
-        val appList = params.optJSONArray("app_list")
+        val appList = params.optJSONArray("app_list") ?: JSONArray()
 
         val list = ArrayList<String>()
         // Blank entries in app_list are dropped, so the use case only gets non-empty app ids.
