@@ -16,7 +16,7 @@ class GetRedDotStatusHandler : DataJsPluginHandler() {
         }
         val params = JSONObject(args!![0])
         val itemKey = params.getString("item_key")
-        val anchorId = params.getInt("anchor_id").toLong()
+        val anchorId = params.getLong("anchor_id")
         val versionStr = params.getString("version")
         val callback = params.optString("callback")
         // The client version is shared with the success callback through this LongRef. An
