@@ -260,6 +260,7 @@ class HttpAgentHandler : UIJsPluginHandler() {
             var networkCallback = object: ConnectivityManager.NetworkCallback() {
                 override fun onAvailable(network: Network) {
                     Log.i(Tag, "Got available network: " + network);
+                    connectivityManager.unregisterNetworkCallback(this)
                     val okHttpClient: OkHttpClient? = OkHttpClient.Builder().socketFactory(network.getSocketFactory()).build()
 
                     try {
@@ -284,6 +285,7 @@ class HttpAgentHandler : UIJsPluginHandler() {
         call.enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 Log.e(Tag, "onResponse onFailure() = " + e.message)
+                callBack2Js(STATUS_OTHER_ERROR, e.message ?: "", null)
             }
             override fun onResponse(call: Call, response: Response) {
                 Log.e(Tag, "onResponse Successful()");
