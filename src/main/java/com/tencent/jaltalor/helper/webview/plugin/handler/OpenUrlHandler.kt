@@ -1,6 +1,7 @@
 package com.tencent.jaltalor.helper.webview.plugin.handler
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.text.TextUtils
@@ -28,7 +29,7 @@ class OpenUrlHandler : UIJsPluginHandler() {
         if (hybridView == null) {
             return
         }
-        val activity = hybridView.realContext as Activity
+        val activity = hybridView.realContext as? Activity ?: return
         if (activity.isFinishing) {
             return
         }
@@ -61,6 +62,8 @@ class OpenUrlHandler : UIJsPluginHandler() {
                 }
             }
         } catch (e: JSONException) {
+            GLog.e(TAG, "openUrl error:" + e.message)
+        } catch (e: ActivityNotFoundException) {
             GLog.e(TAG, "openUrl error:" + e.message)
         }
 
