@@ -6,6 +6,7 @@ import com.tencent.jaltalor.component.utils.GLog
 import com.tencent.jaltalor.data.model.videoevent.EventDetail
 import com.tencent.jaltalor.data.model.videoevent.EventInfo
 import com.tencent.jaltalor.helper.rxevent.VideoRoomOpenWidgetEvent
+import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -33,7 +34,7 @@ class OpenWidgetViewHandler : UIJsPluginHandler() {
         // select and aid are 0 when absent.
         val select = jsonParam.optInt("select")
         val aid = jsonParam.optInt("aid")
-        val list = jsonParam.optJSONArray("list")
+        val list = jsonParam.optJSONArray("list") ?: JSONArray()
         val eventDetail = EventDetail()
         val eventInfoList = ArrayList<EventInfo>()
         // A malformed entry stops the loop. Items read before it are kept, and the page is told
