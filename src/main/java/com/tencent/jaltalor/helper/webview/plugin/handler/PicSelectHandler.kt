@@ -28,7 +28,11 @@ class PicSelectHandler : UIJsPluginHandler() {
         // One picture is allowed when maxCount is absent.
         val maxCount = jsonParam.optInt("maxCount", 1)
 
-        val activity = hybridView.realContext as Activity
+        val activity = hybridView.realContext as? Activity
+        if (activity == null) {
+            GLog.w(tag, "handle ${fetchMethodName()} failed, context is not an activity")
+            return false
+        }
         // 10001 is the request code of the multi picture picker
         activity.startActivityForResult(MultiPicPickActivity.IntentBuilder()
                 .setMaxNum(maxCount)
@@ -49,14 +53,16 @@ class PicSelectHandler : UIJsPluginHandler() {
                 // with a null list.
                 val picList = intent?.getParcelableArrayListExtra<LocalMediaInfo>("INTENT_PIC_LIST")
                 if (picPickCallbackList.isNotEmpty()) {
-                    picPickCallbackList.last.onSelect(picList)
+                    val lastCallback = picPickCallbackList.last
+                    picPickCallbackList.clear()
+                    lastCallback.onSelect(picList)
                 }
             }
         }
     }
 
     /**
-     * Entries are appended and never removed here, so earlier callbacks stay in the list.
+     * Entries are appended and the list is cleared once a picker result is delivered.
      */
     private val picPickCallbackList = LinkedList<MultiPicPickCallback>()
 }
