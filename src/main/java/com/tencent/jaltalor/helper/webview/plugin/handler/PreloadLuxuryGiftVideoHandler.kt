@@ -33,6 +33,7 @@ class PreloadLuxuryGiftVideoHandler : DataJsPluginHandler() {
             return true
         }
         GLog.w(tag, "handle ${fetchMethodName()} success, param(giftid:$luxGiftId, anchorId:$anchorId)")
+        preDownload(luxGiftId)
         callJsById(hybridId, callback, "{\"result\":0}")
         return true
     }
