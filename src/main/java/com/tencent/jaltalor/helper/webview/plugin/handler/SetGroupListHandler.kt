@@ -20,8 +20,8 @@ class SetGroupListHandler:UIJsPluginHandler() {
         var callbackId: String = ""
         try {
             val arg = JSONObject(args[0])
-            val jsonArray = arg.getJSONArray("list")
             callbackId = arg.getString("callback")
+            val jsonArray = arg.getJSONArray("list")
             var anchorId = arg.optString("anchor_id")
             val context=hybridView.getRealContext()
             if (context!=null && jsonArray != null && jsonArray.length() > 0 ) {
@@ -51,7 +51,7 @@ class SetGroupListHandler:UIJsPluginHandler() {
         } catch (e: Exception) {
             if (!TextUtils.isEmpty(callbackId)) {
                 val jsonResult = arrayOf("")
-                jsonResult[0] = String.format("{\"result\":%d,\"msg\":\"%s\"}", -1, e.message)
+                jsonResult[0] = String.format("{\"result\":%d,\"msg\":%s}", -1, JSONObject.quote(e.message))
                 callJsByView(hybridView, callbackId, *jsonResult)
             }
         }
