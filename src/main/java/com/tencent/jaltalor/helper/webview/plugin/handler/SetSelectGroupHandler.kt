@@ -25,8 +25,8 @@ class SetSelectGroupHandler : UIJsPluginHandler() {
             val jasonObject = JSONObject(args[0])
             val guin = jasonObject.optLong("guin", 0)
             val gName = jasonObject.optString("gname", "")
-            // Read as an Int and then widened, unlike guin, which is read as a Long.
-            val oldUin = jasonObject.optInt("oldUin", 0).toLong()
+            // Read as a Long, like guin.
+            val oldUin = jasonObject.optLong("oldUin", 0)
             val flag = jasonObject.optInt("flag", 0)
             val pos = jasonObject.optString("pos", "")
             // Missing fields arrive as 0 or empty strings and go to the callback registered for
