@@ -12,6 +12,7 @@ import com.tencent.jaltalor.helper.util.Weak
 import com.tencent.jaltalor.presentation.widget.QQToast
 import com.tencent.tauth.IUiListener
 import com.tencent.tauth.UiError
+import org.json.JSONObject
 
 /**
  * 分享到QQ侧监听回调
@@ -49,7 +50,7 @@ class ShareToQQListener(private val callback: String, hybridView: IHybridView, p
                 + " errorCode:" + uiError.errorCode + " errorMsgDetail:" + uiError.errorDetail)
         val self = hybridViewPtr
         if (!TextUtils.isEmpty(callback) && self != null) {
-            callJsByView(self, callback, "{\"result\":-1,\"errorMsg\":\"${uiError.errorMessage}\",\"data\":${mSource}}")
+            callJsByView(self, callback, "{\"result\":-1,\"errorMsg\":${JSONObject.quote(uiError.errorMessage)},\"data\":${mSource}}")
         }
         var toast = BaseApplication.getString(R.string.share_promot_share_failed)
         // When the QQ package is not installed, the QQ-specific failure text replaces the generic
