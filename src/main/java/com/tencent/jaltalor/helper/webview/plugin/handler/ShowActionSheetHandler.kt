@@ -29,7 +29,7 @@ class ShowActionSheetHandler : UIJsPluginHandler() {
             val items: ArrayList<String> = arrayListOf()
             var value: Any?
             var i = 0
-            val m = itemsArray.length()
+            val m = itemsArray?.length() ?: 0
             // Non-string entries are skipped, so reported indexes count only string items. For
             // example, ["a", 1, "b"] gives two buttons, and tapping "b" reports index 1.
             while (i < m) {
