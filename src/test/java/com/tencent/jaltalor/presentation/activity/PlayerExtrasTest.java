@@ -231,7 +231,7 @@ public class PlayerExtrasTest {
                 "jsbridge://cloudgame/start?p=" + Uri.encode("{\"callback\":\"onStart\",\"gameId\":35}")));
         waitFor(() -> String.valueOf(shadowOf(page).getLastEvaluatedJavascript()).contains("onStart"));
         String started = shadowOf(page).getLastEvaluatedJavascript();
-        assertTrue(started, started.endsWith("[\"onStart\", {'result':-1, 'msg':'startGame failed, code=-1'}]);"));
+        assertTrue(started, started.endsWith("[\"onStart\", {\"result\":-1,\"msg\":\"startGame failed, code=-1\"}]);"));
     }
 
     /** Anchor 7's live room, opened from the main screen as a caller opens it; the heartbeat says it is live. */

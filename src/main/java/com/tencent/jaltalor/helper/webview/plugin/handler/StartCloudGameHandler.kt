@@ -74,24 +74,25 @@ class StartCloudGameHandler(val methodName : String) : UIJsPluginHandler() {
             GLog.i(TAG, "CloudGame startParams:$param")
 
             val listener : ICloudGameListener = object : ICloudGameListener {
+                private var fired = false
                 override fun onGameStart(success: Boolean, reason: String) {
-                    // Runs only while the field still holds a listener. The field is cleared
-                    // below, so a repeated onGameStart does nothing and the JS callback fires at
-                    // most once.
-                    this@StartCloudGameHandler.listener?.let {
-                        CloudGameManager.removeCloudGameListener(it)
+                    // Runs only once per listener. The flag is set below, so a repeated
+                    // onGameStart does nothing and the JS callback fires at most once.
+                    if (!fired) {
+                        fired = true
+                        CloudGameManager.removeCloudGameListener(this)
                         if (!TextUtils.isEmpty(callback)) {
                             callJsByView(
                                 hybridView, callback,
-                                "{'result':" + (if (success) 0 else -1) + ", 'msg':'" + reason + "'}"
+                                JSONObject().put("result", if (success) 0 else -1).put("msg", reason).toString()
                             )
                         }
                     }
-                    this@StartCloudGameHandler.listener = null
+                    if (this@StartCloudGameHandler.listener === this) this@StartCloudGameHandler.listener = null
                 }
             }
 
-            // Stored before registering so that onGameStart can find and remove it.
+            // Stored before registering; onGameStart removes the listener itself.
             this.listener = listener
             CloudGameManager.addCloudGameListener(listener)
             if (methodName == START) {
