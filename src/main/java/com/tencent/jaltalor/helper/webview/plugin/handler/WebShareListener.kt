@@ -1,6 +1,7 @@
 package com.tencent.jaltalor.helper.webview.plugin.handler
 
 import android.text.TextUtils
+import org.json.JSONObject
 import android.widget.Toast
 import com.tencent.hybrid.interfaces.IHybridView
 import com.tencent.jaltalor.R
@@ -44,8 +45,8 @@ internal class WebShareListener(private val callback: String,
         GLog.e(TAG, "share onShareFail shareTarget=$shareTarget,errCode=$errCode,errMsg=$errMsg")
         hybridView?.let {
             if (!TextUtils.isEmpty(callback)) {
-                // errMsg is inserted into the JSON unescaped.
-                callJsByView(it, callback, "{\"result\":-1,\"errorMsg\":\"$errMsg\",\"data\":$source}")
+                // errMsg is quoted and escaped before it is inserted into the JSON.
+                callJsByView(it, callback, "{\"result\":-1,\"errorMsg\":${JSONObject.quote(errMsg)},\"data\":$source}")
             }
         }
 
