@@ -125,6 +125,7 @@ class WeexPreloader private constructor() : IPreloader {
               // elapsedRealtime is monotonic and counts sleep, so wall-clock changes don't shift
               // the interval. Events inside the interval are dropped.
               SystemClock.elapsedRealtime() - lastRequestTime > REQUEST_TIME_INTERVAL -> {
+                lastRequestTime = SystemClock.elapsedRealtime()
                 GLog.i(TAG, "30 min ago , pre load jsBundle")
                 WebViewHelper.getInstance().initWeexConfigMap()
               }
