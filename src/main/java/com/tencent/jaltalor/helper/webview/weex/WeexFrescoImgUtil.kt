@@ -52,9 +52,9 @@ object WeexFrescoImgUtil : IFrescoImgUtil {
         // receives right away.
         if (imageReference != null) {
             try {
-                // This path accepts only CloseableBitmap. An animated image here is reported as a
-                // type error, while the async path below accepts it.
-                if (imageReference.get() is CloseableBitmap) {
+                // This path accepts CloseableBitmap and CloseableAnimatedImage, as the async path
+                // below does.
+                if (imageReference.get() is CloseableBitmap || imageReference.get() is CloseableAnimatedImage) {
                     callback?.onFinish(url, imageReference.clone(), tagPtr, instanceId)
                 } else {
                     callback?.onError(url, ERROR_MSG_IMAGE_TYPE_ERROR,
