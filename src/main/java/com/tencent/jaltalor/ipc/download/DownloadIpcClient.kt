@@ -39,12 +39,10 @@ class DownloadIpcClient : IConsumer {
         }
         // Only one download per requestId may be pending. A duplicate returns false and keeps the
         // first listener.
-        if (downloadListeners.containsKey(request.requestId)) {
+        // Stored before sending so a fast callback finds its entry.
+        if (downloadListeners.putIfAbsent(request.requestId!!, DownloadListenerEntry(request, listener)) != null) {
             return false
         }
-
-        // Stored before sending so a fast callback finds its entry.
-        downloadListeners[request.requestId!!] = DownloadListenerEntry(request, listener)
 
         IpcClientHandler.sendToServer("downloader", Bundle().apply {
             putString("action", "download")
