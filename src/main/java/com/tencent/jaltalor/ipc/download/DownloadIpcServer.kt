@@ -103,9 +103,9 @@ object DownloadIpcServer : IConsumer {
 
     private fun handleCancel(groupName: String?, ipcRequest: IpcRequest) {
         val cancel = ipcRequest.castToRequest()
-        // A null group is looked up as "default". If completeWithCallback returns null,
+        // A null or empty group is looked up as "default". If completeWithCallback returns null,
         // onCancelOnly is sent right away, so the client always gets a reply.
-        downloader.completeWithCallback(groupName ?: "default",
+        downloader.completeWithCallback(groupName?.takeIf { it.isNotEmpty() } ?: "default",
                 cancel, object : TaskRemovalCallback {
                     override fun onTaskRemoved(request: DownloadTask?) {
                         callCancelOnly(ipcRequest.requestId)
