@@ -197,14 +197,14 @@ class NormalArrowPopupWindow : BasePopupWindow {
         // When the bubble is clamped 4dp inside the left edge, the arrow moves back by the clamp
         // distance: x=-10 with a bound of 4 gives an offset of -14.
         if (newX < boundSpace) {
-            bubbleDrawable.arrowOffset = newX - boundSpace
+            bubbleDrawable.arrowOffset = -extraOffset + (newX - boundSpace)
             newX = boundSpace
         }
 
         // A right-edge overflow moves the arrow right by the overflow amount and sets it after the
         // left check.
         if (x + measuredWidth > screenWidth - boundSpace) {
-            bubbleDrawable.arrowOffset = x + measuredWidth - (screenWidth - boundSpace)
+            bubbleDrawable.arrowOffset = -extraOffset + (x + measuredWidth - (screenWidth - boundSpace))
             newX = screenWidth - boundSpace - measuredWidth
         }
 
