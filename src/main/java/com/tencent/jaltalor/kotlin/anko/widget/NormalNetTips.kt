@@ -12,7 +12,7 @@ import com.tencent.jaltalor.kotlin.extensions.hide
 
 import org.jetbrains.anko.AnkoComponent
 import org.jetbrains.anko.AnkoContext
-import org.jetbrains.anko.backgroundColor
+import org.jetbrains.anko.backgroundColorResource
 import org.jetbrains.anko.custom.ankoView
 import org.jetbrains.anko.dip
 import org.jetbrains.anko.frameLayout
@@ -55,7 +55,7 @@ class NormalNetTips : AnkoComponent<Context> {
         with(ui) {
             rootView = frameLayout {
                 layoutParams = ViewGroup.LayoutParams(matchParent, matchParent)
-                backgroundColor = R.color.black
+                backgroundColorResource = R.color.black
                 hide()
                 verticalLayout{
                     id = R.id.net_tips_content
