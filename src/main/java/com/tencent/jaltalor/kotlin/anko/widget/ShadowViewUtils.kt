@@ -61,7 +61,7 @@ object ShadowViewUtils {
         // Any gravity other than CENTER or TOP is handled like BOTTOM.
         when (shadowGravity) {
             Gravity.CENTER -> {//居中
-                dy = shadowRadius / 3
+                dy = 0
                 shapeDrawablePadding.top = shadowRadius
                 shapeDrawablePadding.bottom = shadowRadius
             }
