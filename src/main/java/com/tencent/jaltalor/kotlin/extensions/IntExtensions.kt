@@ -52,7 +52,7 @@ fun Int.linearGradientRGBColor(factor: Float, targetRgbColor: Int): Int {
  */
 fun Int.linearGradientAlphaColor(alphaFactor: Float): Int {
     val alpha = (255 * alphaFactor).toInt()
-    // Existing alpha bits are kept and ORed with the new ones; e.g. 0x00FF0000 at 0.5 gives alpha
+    // Existing alpha bits are replaced by the new ones; e.g. 0x00FF0000 at 0.5 gives alpha
     // 127, so 0x7FFF0000.
-    return this or (alpha shl 24)
+    return (this and 0x00ffffff) or (alpha shl 24)
 }
