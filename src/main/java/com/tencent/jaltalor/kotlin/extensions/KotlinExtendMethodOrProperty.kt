@@ -112,11 +112,11 @@ fun getColor(colorStr: String): Int {
     if (TextUtils.isEmpty(colorStr)) {
         return 0
     }
-    // 0 is returned for an empty string or when parsing throws NumberFormatException.
+    // 0 is returned for an empty string or when parsing throws IllegalArgumentException.
     var color = 0
     try {
         color = Color.parseColor(colorStr)
-    } catch (e: NumberFormatException) {
+    } catch (e: IllegalArgumentException) {
         GLog.e("GlobalRankInfoDanmaku", "getInteger" + e.message)
     }
 
