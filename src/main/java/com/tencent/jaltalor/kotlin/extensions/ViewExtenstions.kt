@@ -194,7 +194,7 @@ fun ViewGroup.forEachChildRecursively(action: (View) -> Unit) {
 
 @Suppress("UNCHECKED_CAST")
 fun <T : View> View.findByType(clazz: Class<T>): T? {
-    if (this is TextureView) return this as T
+    if (clazz.isInstance(this)) return this as T
 
     if (this is ViewGroup) {
         for (idx in 0..childCount - 1) {
