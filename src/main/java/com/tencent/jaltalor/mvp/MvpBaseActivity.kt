@@ -29,7 +29,7 @@ class MvpBaseActivity : IphoneTitleBarActivity() {
         // 通过1.id拿到presenter 2.class创建presenter
         val pClass = intent.getSerializableExtra(INTENT_PARAM_PCLASS) as? Class<*>
         val viewClass = (intent.getSerializableExtra(INTENT_PARAM_VCLASS) as? Class<*>)?.newInstance() as IBaseView<IBasePresenter>?
-        presenter = PresenterLoader.getInstance().getAndRemove(pId) as? BasePresenter
+        presenter = pId?.let { PresenterLoader.getInstance().getAndRemove(it) } as? BasePresenter
         val title = intent.getStringExtra(INTENT_PARAM_TITLE)
         if (presenter == null) {
             presenter = pClass?.newInstance() as BasePresenter?
