@@ -117,8 +117,11 @@ public class PresenterLoader {
             loader.error();
         }
 
-        // The presenter is removed here without a call to onDestroy.
-        mPresenterMap.remove(id);
+        // The presenter is removed here and destroyed if it extends BasePresenter.
+        IBasePresenter presenter = mPresenterMap.remove(id);
+        if (presenter instanceof BasePresenter) {
+            ((BasePresenter) presenter).onDestroy();
+        }
     }
 
     /**
