@@ -363,7 +363,7 @@ public class UserCardPresenter extends BaseDelayStartPresenter implements UserCa
         ArrayList<WebViewHelper.MatcherPattern> patterns = new ArrayList<>();
         // params aid
         String anchorId = "0";
-        if (mRoomViewModel != null) {
+        if (mRoomViewModel != null && mRoomViewModel.getVideoRoomContext() != null) {
             anchorId = String.valueOf(mRoomViewModel.getVideoRoomContext().anchorId);
         }
         patterns.add(new WebViewHelper.MatcherPattern("{aid}", anchorId));
