@@ -389,8 +389,11 @@ public class UserCardView implements FrescoImageUtil.FrescoImageCallback, UserCa
         if (data != null) {
             mCurData = data;
             //上报
-            ReportConfig.newBuilder("100090214").setPosition(data.userPrivilege.nobleBadgeDetail.level + "")
-                    .setContent(data.userPrivilege.privilegeDetail.userLevel + "").report();
+            if (data.userPrivilege != null && data.userPrivilege.nobleBadgeDetail != null
+                    && data.userPrivilege.privilegeDetail != null) {
+                ReportConfig.newBuilder("100090214").setPosition(data.userPrivilege.nobleBadgeDetail.level + "")
+                        .setContent(data.userPrivilege.privilegeDetail.userLevel + "").report();
+            }
 
             userFaceUrl.set(data.faceUrl);
             // Only a non-empty pendant URL changes the face hierarchy and the bound pendant field.
@@ -1163,7 +1166,7 @@ public class UserCardView implements FrescoImageUtil.FrescoImageCallback, UserCa
                         Matrix scale = new Matrix();
                         scale.setScale(this.backgroundScale, this.backgroundScale);
                         Bitmap scaleBm = JaltaLorBitmapUtil.createBitmap(bm, 0, 0,
-                                width, height, scale, false);
+                                bm.getWidth(), bm.getHeight(), scale, false);
                         if (scaleBm != null) {
                             bgDrawable = new NinePatchDrawable(BaseApplication.getApplicationContext().getResources(), scaleBm,
                                     backgroundChunk, new Rect(), null);
@@ -1222,8 +1225,8 @@ public class UserCardView implements FrescoImageUtil.FrescoImageCallback, UserCa
     }
 
     /**
-     * Big levels 1 to 6 pick a badge background and show the name. Any other level hides the view,
-     * and nothing here makes it visible again.
+     * Big levels 1 to 6 pick a badge background, show the name and make the view visible. Any
+     * other level hides the view.
      */
     @BindingAdapter(value = {"userCardBigLevel", "userCardLevelName"})
     public static void userCardLevelBG(TextView view, int level, String name) {
@@ -1251,6 +1254,7 @@ public class UserCardView implements FrescoImageUtil.FrescoImageCallback, UserCa
         if (resId != 0) {
             view.setBackgroundResource(resId);
             view.setText(name);
+            view.setVisibility(View.VISIBLE);
         } else {
             view.setVisibility(View.GONE);
         }
