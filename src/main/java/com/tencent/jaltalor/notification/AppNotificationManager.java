@@ -174,7 +174,7 @@ public class AppNotificationManager {
                 .setContentTitle(param.title)
                 .setContentText(param.content)
                 .setTicker(param.title)
-                .setWhen(param.time > 0 ? param.time : System.currentTimeMillis())
+                .setWhen(param.time > 0 ? param.time : getNotificationWhen(param.nKey, param.noticeType))
                 .setContentIntent(pi)
                 .setAutoCancel(true));
         if (notification != null) {
