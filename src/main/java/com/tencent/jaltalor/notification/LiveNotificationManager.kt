@@ -250,6 +250,7 @@ object LiveNotificationManager {
             }
             // The download callbacks notify this lock; the caller blocks until the cover is set.
             val lock = java.lang.Object()
+            var coverDone = false
             FrescoImageUtil.getImageObservable(data.img)
                     .subscribeOn(RxSchedulers.downloadTask())
                     .observeOn(RxSchedulers.lightTask())
@@ -274,11 +275,13 @@ object LiveNotificationManager {
                             }
                         }
                         synchronized(lock) {
+                            coverDone = true
                             lock.notifyAll()
                         }
                     }, { e ->
                         GLog.e(TAG, "download coverImg error ", e)
                         synchronized(lock) {
+                            coverDone = true
                             lock.notifyAll()
                         }
                     })
@@ -287,7 +290,9 @@ object LiveNotificationManager {
                 // Blocks the calling file thread until one of the download callbacks above calls
                 // notifyAll, so the RemoteViews is returned with its cover already set. On a
                 // download error the placeholder drawable set above stays.
-                lock.wait()
+                while (!coverDone) {
+                    lock.wait()
+                }
             }
             return contentView
         } else {
@@ -336,6 +341,7 @@ object LiveNotificationManager {
             for (i in 0 until iconList.size) {
                 val url = iconList[i]
                 if (url.isNotEmpty()) {
+                    var iconDone = false
                     FrescoImageUtil.getImageObservable(url)
                             .subscribeOn(RxSchedulers.downloadTask())
                             .observeOn(RxSchedulers.lightTask())
@@ -351,18 +357,22 @@ object LiveNotificationManager {
                                     }
                                 }
                                 synchronized(lock) {
+                                    iconDone = true
                                     lock.notifyAll()
                                 }
                                 GLog.i(TAG, "download icon success")
                             }, { e ->
                                 GLog.e(TAG, "download icon error, url = $url ", e)
                                 synchronized(lock) {
+                                    iconDone = true
                                     lock.notifyAll()
                                 }
                             })
                     // Icons are loaded one after another; wait for this one before the next.
                     synchronized(lock) {
-                        lock.wait()
+                        while (!iconDone) {
+                            lock.wait()
+                        }
                     }
                 }
             }
