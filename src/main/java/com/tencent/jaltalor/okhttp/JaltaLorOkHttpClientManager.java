@@ -10,6 +10,7 @@ import java.net.InetAddress;
 import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Call;
@@ -44,8 +45,8 @@ public final class JaltaLorOkHttpClientManager implements Dns, Interceptor {
     }
 
 
-    private List<Dns> mDnsListeners = new ArrayList<>();
-    private List<IInterceptor> mNetworkInterceptors = new ArrayList<>();
+    private List<Dns> mDnsListeners = new CopyOnWriteArrayList<>();
+    private List<IInterceptor> mNetworkInterceptors = new CopyOnWriteArrayList<>();
     @Nullable
     private OkHttpClient mLightNoVerifyClient;
     @NonNull
