@@ -41,6 +41,8 @@ object PreResourceLoadManager {
         })
     }
     private var timerSubscription: Disposable? = null
+    @Volatile
+    private var scheduledRequest: ResourceLoadRequest? = null//已提交执行的请求
 
     fun appStart() {
         appStartTime = SystemClock.uptimeMillis()
@@ -142,8 +144,9 @@ object PreResourceLoadManager {
                             this@PreResourceLoadManager.looper()
                         })
 
-            } else {
+            } else if (it !== scheduledRequest) {
                 //执行
+                scheduledRequest = it
                 Observable.just(it)
                         .observeOn(RxSchedulers.heavyTask())
                         .subscribe({ request: ResourceLoadRequest ->
