@@ -184,6 +184,7 @@ public class AllGameDetailActivity extends PullAndRefreshActivity implements Dat
 
         if (Checker.isEmpty(mAppId) || Checker.isEmpty(mGameName)) {
             finish();
+            return;
         }
 
         setTitle(mGameName);
