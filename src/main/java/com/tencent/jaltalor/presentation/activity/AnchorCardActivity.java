@@ -67,7 +67,7 @@ public class AnchorCardActivity extends IphoneTitleBarActivity {
     public static final String KEY_ANCHORID = "anchorId";
     // 拉取视频个数
     private static int GET_VIDEO_NUM = 4;
-    private static int mDataStart = 0;
+    private int mDataStart = 0;
 
     private PullToRefreshEx mPtrFrame = null;
     private CommonLoadingView mProgressBar = null;
@@ -488,6 +488,8 @@ public class AnchorCardActivity extends IphoneTitleBarActivity {
         // does not, since RxJava disposes anything added to an already disposed
         // CompositeDisposable.
         mSubcriber.clear();
+        mZanHasPot = false;
+        initLoginEvent();
         mPullRefreshData = isRefresh;
         initData();
     }
