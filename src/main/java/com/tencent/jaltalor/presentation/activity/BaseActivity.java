@@ -763,7 +763,7 @@ public class BaseActivity extends FragmentActivity implements IActInfo, HomePage
 
                         return response;
                     }).build().newCall(request);
-                    redirectCall.execute();
+                    redirectCall.execute().close();
                 } catch (IOException e) {
                     GLog.e(TAG, "handleJump: error msg = " + e.getLocalizedMessage());
                     e.printStackTrace();
