@@ -18,7 +18,7 @@ class BaseFragmentActivity : IphoneTitleBarActivity() {
         setContentView(R.layout.activity_base_fragment)
         // The fragment is added after setContentView, so the R.id.fragment_main container exists
         // by then.
-        loadFragment()
+        if (savedInstanceState == null) loadFragment()
     }
 
     private fun loadFragment() {
