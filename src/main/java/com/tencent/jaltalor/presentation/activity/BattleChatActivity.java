@@ -116,6 +116,8 @@ public class BattleChatActivity extends BaseActivity {
 
     private boolean mAllLoaded = false;
 
+    private boolean mLoadingHistory = false;
+
     private HashMap<String, TIMGroupMemberInfo> mMemberMap = new HashMap<>(); // uid -> 成员信息
 
     /**
@@ -482,11 +484,13 @@ public class BattleChatActivity extends BaseActivity {
     }
 
     private void loadHistoryMessages() {
-        if (mChatManager != null) {
+        if (mChatManager != null && !mLoadingHistory) {
+            mLoadingHistory = true;
             mChatManager.getMessage(msg_num, mLastMessage, new TIMValueCallBack<List<TIMMessage>>() {
                 @Override
                 public void onSuccess(List<TIMMessage> datas) {
                     Logger.log(TAG, "get group message success size=" + datas.size());
+                    mLoadingHistory = false;
                     if (datas.size() > 0) {
                         mAdapter.addMessages(datas);
                         // The last entry of this page is passed as mLastMessage on the next call.
@@ -503,6 +507,7 @@ public class BattleChatActivity extends BaseActivity {
                 @Override
                 public void onError(int code, String desc) {
                     Logger.log(TAG, "get group message error code=" + code + ",msg=" + desc);
+                    mLoadingHistory = false;
                 }
             });
         }
