@@ -48,6 +48,8 @@ public class BattleChatMemberActivity extends IphoneTitleBarActivity {
 
     private ActivityBattleChatMemberBinding binding;
 
+    private boolean settingReceiveOption;
+
     @Override
     public boolean isStatusBarEnabled() {
         return true;
@@ -120,7 +122,9 @@ public class BattleChatMemberActivity extends IphoneTitleBarActivity {
 
                 // The switch is checked only for ReceiveNotNotify. The option row stays hidden
                 // unless this lookup succeeds, so on error the setting cannot be changed here.
+                settingReceiveOption = true;
                 binding.receiveOptionSwitch.setChecked(TIMGroupReceiveMessageOpt.ReceiveNotNotify.equals(option));
+                settingReceiveOption = false;
                 binding.receiveOptionLayout.setVisibility(View.VISIBLE);
             }
 
@@ -132,6 +136,9 @@ public class BattleChatMemberActivity extends IphoneTitleBarActivity {
         binding.receiveOptionSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (settingReceiveOption) {
+                    return;
+                }
                 reportOperation(isChecked ? "13050103" : "13050102");
 
                 // Checked keeps receiving messages but without notification, and unchecked
