@@ -241,6 +241,7 @@ public class BattleDetailActivity extends IphoneTitleBarActivity {
         if (TextUtils.isEmpty(battleId)) {
             Logger.info(TAG, "open battle detail activity intent params INTENT_KEY_BATTLE_ID empty");
             finish();
+            return;
         }
         initViews();
         addLoginCallback(new LoginCallback() {
@@ -723,7 +724,12 @@ public class BattleDetailActivity extends IphoneTitleBarActivity {
                 .execute()
                 .subscribe(
                         (commentItemPage) -> onCommentsLoaded(cursor, commentItemPage),
-                        BattleDetailActivity::onCommentsError
+                        (throwable) -> {
+                            if (!TextUtils.isEmpty(cursor)) {
+                                LoadingStateHelper.setFooterState(recyclerView, 1);
+                            }
+                            onCommentsError(throwable);
+                        }
                 ));
     }
 
