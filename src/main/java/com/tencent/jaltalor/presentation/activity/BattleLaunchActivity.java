@@ -79,6 +79,7 @@ public class BattleLaunchActivity extends IphoneTitleBarActivity implements View
     private int maxTicket = 0;
     private boolean ticketOverLimit = false;
     private CustomDialog rechargeDialog;
+    private long rechargeAmount = 0;
     private String gameId = "";
     private int rewardIndex = 0;
     private Map<String, String> rewardTextCache;
@@ -180,13 +181,17 @@ public class BattleLaunchActivity extends IphoneTitleBarActivity implements View
 
         @Override
         public void afterTextChanged(Editable s) {
-            // Integer.valueOf throws on text that is not an int. maxTicket stays 0 until
+            // Text beyond the long range counts as over the limit. maxTicket stays 0 until
             // calcMaxTicket runs, so any positive ticket counts as over the limit before a reward
             // is picked.
             String ticketStr = s.toString();
-            int ticket = 0;
+            long ticket = 0;
             if(!TextUtils.isEmpty(ticketStr)) {
-                ticket = Integer.valueOf(ticketStr);
+                try {
+                    ticket = Long.parseLong(ticketStr);
+                } catch (NumberFormatException e) {
+                    ticket = Long.MAX_VALUE;
+                }
             }
             if(ticket > maxTicket) {
                 binding.battleTicket.setTextColor(getResources().getColor(R.color.third_level_text_color));
@@ -512,7 +517,7 @@ public class BattleLaunchActivity extends IphoneTitleBarActivity implements View
                         // interval 600 s give (1000 + 600 - 59) * 1000 = 1,541,000 ms. The 59 s
                         // slack means only a time more than 59 s before the earliest start is
                         // flagged here. validateAndLaunch applies the full interval with no slack.
-                        if (date.getTime() < ((BaseApplication.getBaseApplication().getServerTime() + config.launchTimeLimit - 59L) * 1000L)) {
+                        if (date.getTime() < ((BaseApplication.getBaseApplication().getServerTime() + currentConfig.launchTimeLimit - 59L) * 1000L)) {
                             binding.knockoutBattleTime.setTextColor(getResources().getColor(R.color.third_level_text_color));
                             ToastUtil.makeText(BaseApplication.getBaseApplication().getApplication(), R.string.battle_schedule_too_early, Toast.LENGTH_SHORT).show();
                             StatReporter.newBuilder("13020207").report();
@@ -535,7 +540,7 @@ public class BattleLaunchActivity extends IphoneTitleBarActivity implements View
                         clearInputFocus();
                         // The picker opens at the earliest allowed start, which is server seconds
                         // plus minStartInterval, converted to milliseconds.
-                        timePicker.setTime(new Date((BaseApplication.getBaseApplication().getServerTime() + config.launchTimeLimit) * 1000L));
+                        timePicker.setTime(new Date((BaseApplication.getBaseApplication().getServerTime() + currentConfig.launchTimeLimit) * 1000L));
                         timePicker.show();
                         StatReporter.newBuilder("13020205").report();
                     }
@@ -616,6 +621,7 @@ public class BattleLaunchActivity extends IphoneTitleBarActivity implements View
      */
     private void setupTicketPicker(BattleLaunchConfig config) {
         rewardIndex = 0;
+        maxTicket = 0;
         if(rewardPicker == null) {
             rewardPicker = new OptionPicker(this);
         }
@@ -628,6 +634,8 @@ public class BattleLaunchActivity extends IphoneTitleBarActivity implements View
             }
         }
         binding.battleReward.setText(options.get(rewardIndex));
+        binding.battleTicketLayout.setVisibility(View.GONE);
+        binding.battleTicket.setText("");
         rewardPicker.setPicker(options);
         binding.rewardLayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -654,7 +662,7 @@ public class BattleLaunchActivity extends IphoneTitleBarActivity implements View
                     // from the new reward and the current person count.
                     binding.battleTicketLayout.setVisibility(index == 0 ? View.GONE : View.VISIBLE);
                     binding.battleTicket.setText("");
-                    if(index > 0) {
+                    if(index > 0 && countIndex >= 0) {
                         binding.battleTicket.setHint(getResources().getString(
                                 R.string.text_battle_launch_activity_battle_ticket_hint,
                                 calcMaxTicket(config.moneys.get(index), config.peopleNums.get(countIndex))));
@@ -704,6 +712,12 @@ public class BattleLaunchActivity extends IphoneTitleBarActivity implements View
      */
     public boolean validateAndLaunch(boolean needToast) {
         String brief = binding.name.getText().toString();
+        if(TextUtils.isEmpty(brief)) {
+            if(needToast) {
+                ToastUtil.makeText(BaseApplication.getBaseApplication().getApplication(), R.string.battle_name_empty, Toast.LENGTH_SHORT).show();
+            }
+            return false;
+        }
         if(modeIndex == -1) {
             if(needToast) {
                 ToastUtil.makeText(BaseApplication.getBaseApplication().getApplication(), R.string.battle_name_empty, Toast.LENGTH_SHORT).show();
@@ -753,7 +767,12 @@ public class BattleLaunchActivity extends IphoneTitleBarActivity implements View
         }
 
         // An over-limit ticket fails without a toast, because ticketWatcher has already shown one.
-        long betReward = TextUtils.isEmpty(binding.battleTicket.getText().toString()) ? 0 : Long.parseLong(binding.battleTicket.getText().toString());
+        long betReward;
+        try {
+            betReward = TextUtils.isEmpty(binding.battleTicket.getText().toString()) ? 0 : Long.parseLong(binding.battleTicket.getText().toString());
+        } catch (NumberFormatException e) {
+            return false;
+        }
         if(betReward > maxTicket) {
             return false;
         }
@@ -854,28 +873,32 @@ public class BattleLaunchActivity extends IphoneTitleBarActivity implements View
     private void onLaunchError(Throwable throwable) throws Exception {
         Logger.i(TAG, throwable.toString());
         hideProgress();
-        // Only a WnsException gives the user feedback. Any other error is just logged after the
-        // progress dialog is hidden.
+        // A WnsException gives the user specific feedback. Any other error shows the generic
+        // failure toast after the progress dialog is hidden.
         if(throwable instanceof WnsException) {
             StatReporter.newBuilder("13020108").report();
             WnsException exception = (WnsException)throwable;
             // 321013: balance is not enough
             if(exception.getErrorCode() == 321013) {
-                // Both amounts are 0 here, and the message is built from them.
-                showRechargeDialog(0L, 0L);
+                // The current balance is fetched so the dialog shows the real amounts.
+                mSubscriptions.add(new BalanceRequest().execute()
+                        .subscribe(b -> showRechargeDialog(b.balance, betAmount), e -> onValidateFailed(e)));
             } else {
                 ToastUtil.makeText(BaseApplication.getBaseApplication().getApplication(),
                         exception.getErrorMsg(), Toast.LENGTH_SHORT).show();
             }
+        } else {
+            ToastUtil.makeText(BaseApplication.getBaseApplication().getApplication(), R.string.launch_fail, Toast.LENGTH_SHORT).show();
         }
     }
 
     /**
      * The shortfall is betReward - balance; for example, a balance of 30 and a bet of 100 need 70.
-     * The dialog is built once. Later calls only refresh the message, so the recharge button keeps
-     * the amounts from the call that created it. The stat is reported only on creation.
+     * The dialog is built once. Later calls refresh the message and the amount the recharge
+     * button uses. The stat is reported only on creation.
      */
     private void showRechargeDialog(final long balance, final long betReward) {
+        rechargeAmount = betReward - balance;
         if(rechargeDialog == null) {
             StatReporter.newBuilder("13020222").setGameId(currentConfig.gameId).setType(String.valueOf(currentConfig.battleTypes.get(modeIndex).id)).report();
             rechargeDialog = DialogHelper.createDialog(this)
@@ -884,7 +907,7 @@ public class BattleLaunchActivity extends IphoneTitleBarActivity implements View
                     .setPositiveButton(R.string.go_to_buy, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            RechargeActivity.startRechargeActivity(BattleLaunchActivity.this, betReward - balance, 0L, "");
+                            RechargeActivity.startRechargeActivity(BattleLaunchActivity.this, rechargeAmount, 0L, "");
                             if(dialog != null && ((CustomDialog)dialog).isShowing()) {
                                 dialog.dismiss();
                             }
@@ -910,11 +933,11 @@ public class BattleLaunchActivity extends IphoneTitleBarActivity implements View
         if(battleType == 1) {
             String gameId = currentConfig.gameId;
             long reward = currentConfig.moneys.get(rewardIndex);
-            int count = currentConfig.peopleNums.get(countIndex);
-            if(reward == 0) {
+            if(reward == 0 || countIndex < 0) {
                 binding.battleRewardTip.setText(R.string.battle_reward_default_tip);
                 return;
             }
+            int count = currentConfig.peopleNums.get(countIndex);
             if(rewardTextCache != null) {
                 String text = rewardTextCache.get(rewardCacheKey(gameId, count, reward));
                 if(!TextUtils.isEmpty(text)) {
@@ -1054,7 +1077,9 @@ public class BattleLaunchActivity extends IphoneTitleBarActivity implements View
                 }
                 validateAndLaunch(true);
                 // This stat is reported whether or not validation passed.
-                StatReporter.newBuilder("13020219").setGameId(currentConfig.gameId).setType(String.valueOf(currentConfig.battleTypes.get(modeIndex).id)).report();
+                if(currentConfig != null && modeIndex >= 0) {
+                    StatReporter.newBuilder("13020219").setGameId(currentConfig.gameId).setType(String.valueOf(currentConfig.battleTypes.get(modeIndex).id)).report();
+                }
                 break;
             case R.id.non_net_view:
                 // Retry shows the loading animation again and reloads the configs.

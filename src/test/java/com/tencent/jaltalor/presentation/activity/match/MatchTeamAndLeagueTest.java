@@ -383,6 +383,7 @@ public class MatchTeamAndLeagueTest {
             TextView time = (TextView) ((ViewGroup) rounds.getChildAt(round)).getChildAt(1);
             assertFalse(launch.getString(R.string.select_empty_hint).contentEquals(time.getText()));
         }
+        ((TextView) launch.findViewById(R.id.name)).setText("Cup"); // a battle needs its name
         View button = launch.findViewById(R.id.battle_launch);
         assertTrue(button.isEnabled());
         tap(launch, button);
