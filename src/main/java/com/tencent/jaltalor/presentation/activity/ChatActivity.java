@@ -95,6 +95,7 @@ public class ChatActivity extends BaseActivity {
      * further scroll-triggered loads.
      */
     private boolean mGetMessagesEnd = false; // 是否已经所有消息都获取结束
+    private boolean mGettingMessages = false; // 是否正在获取消息
     private TIMConversation mTIMConversation; // 聊天会话
     private TIMGroupDetailInfo mGroupDetailInfo; // 群聊详细信息
     private HashMap<String, TIMGroupMemberInfo> mGroupMemberInfos = new HashMap<>(); // 群聊成员信息
@@ -439,12 +440,11 @@ public class ChatActivity extends BaseActivity {
                     TIMGroupMemberInfo item = mGroupMemberInfos.get(uid);
                     teamName = ChatUtil.getBattleTeamName(uid, mGroupDetailInfo, item);
                     String team = getResources().getString(R.string.battle_team);
-                    // The trailing team word is removed. indexOf finds the first occurrence, so if
-                    // the word also appears earlier, everything from that earlier point is
-                    // dropped.
+                    // The trailing team word is removed. lastIndexOf finds the final occurrence, so
+                    // an earlier occurrence of the word stays in the name.
                     if (teamName.endsWith(team)) {
                         // 去掉结尾的战队
-                        teamName = teamName.substring(0, teamName.indexOf(team));
+                        teamName = teamName.substring(0, teamName.lastIndexOf(team));
                     }
                     // 截取长度
                     teamName = StringAddition.subString(teamName, 15, "UTF-8", "...");
@@ -509,18 +509,21 @@ public class ChatActivity extends BaseActivity {
      * 分页获取聊天消息，每页20条
      */
     private void getGroupMessage() {
-        if (mTIMConversation != null) {
+        if (mTIMConversation != null && !mGettingMessages) {
+            mGettingMessages = true;
             // mLastMsg is null on the first call and afterwards holds the last message of the
             // previous page, so each call continues from where the previous page ended.
             mTIMConversation.getMessage(GET_MESSAGE_PAGESIZE, mLastMsg, new TIMValueCallBack() {
                 @Override
                 public void onSuccess(Object o) {
+                    mGettingMessages = false;
                     onMessagesLoaded((List<TIMMessage>) o);
                 }
 
                 @Override
                 public void onError(int code, String desc) {
                     GLog.i(TAG, "get group message error code=" + code + ",msg=" + desc);
+                    mGettingMessages = false;
                 }
 
                 // 获取聊天信息历史记录
