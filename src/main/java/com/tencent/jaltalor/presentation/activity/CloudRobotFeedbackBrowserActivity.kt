@@ -1,5 +1,6 @@
 package com.tencent.jaltalor.presentation.activity
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -153,6 +154,10 @@ class CloudRobotFeedbackBrowserActivity : BrowserActivity() , View.OnClickListen
         val intent = Intent(Intent.ACTION_VIEW, uri)
         // NEW_TASK opens the handling app in its own task.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        startActivity(intent)
+        try {
+            startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            GLog.e(TAG, "openQQCustomerService# no activity to handle url: " + schemeUrl)
+        }
     }
 }
