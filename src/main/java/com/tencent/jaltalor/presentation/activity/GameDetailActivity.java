@@ -157,7 +157,7 @@ public class GameDetailActivity extends IphoneTitleBarActivity implements
     private int mVideoTagId;
     private int pagerTab = 0;
     private boolean mIsInteresting;// 当前这个游戏是否是常用游戏
-    private boolean mInitIsInteresting; // 记录最原始的interest的状态， 然后在onstop中， 如果最后结果有改变， 提交给服务器
+    private boolean mInitIsInteresting; // 记录最近一次同步给服务器的interest的状态， 然后在onstop中， 如果最后结果有改变， 提交给服务器
     private TabPagerAdapter tabPagerAdapter;
     private BrowserWidget mWidget;
     private boolean mIsEnd = false;// 列表是否到末尾了
@@ -564,6 +564,7 @@ public class GameDetailActivity extends IphoneTitleBarActivity implements
                         setTitle(this.mGameName);
                     }, error -> {
                         GLog.e(TAG, "initGameTitle exception:" + error.toString());
+                        setTitle(this.mGameName);
                     }
                 )
             );
@@ -1100,9 +1101,8 @@ public class GameDetailActivity extends IphoneTitleBarActivity implements
         SecondLevelLiveData liveData = hisData.secondLevelLiveData;
         GameVideoData videoData = hisData.gameVideoData;
         String subTagId = params.getString("param_sub_tagid");
-        // This local shadows the field of the same name. Every mLiveTagId further down in this
-        // method, including the assignments, changes only the local. getDataList and later loads
-        // read the field.
+        // This local shadows the field of the same name. getDataList and later loads read the
+        // field, so the retry reset and the selected tag below are written to both.
         int mLiveTagId = params.getInt("param_tagid");
         // With no tag or sub tag requested, the video data's tag becomes the default for both live
         // and video.
@@ -1115,7 +1115,7 @@ public class GameDetailActivity extends IphoneTitleBarActivity implements
         mLiveTagData = liveData.tagData;
         // 第一页按tag请求但没有直播数据时，清空tag重新请求第一页数据
         if (pageNum == 0 && (mLiveTagId != 0 || !TextUtils.isEmpty(subTagId)) && !liveData.hasLiveData() && !mShowRightTips) {
-            mLiveTagId = 0;
+            this.mLiveTagId = mLiveTagId = 0;
             mSubTagId = null;
             getDataList(3);
         } else {
@@ -1175,9 +1175,9 @@ public class GameDetailActivity extends IphoneTitleBarActivity implements
                     // the top-level tag's own id is used.
                     if(itemByIndex!=null && selectedRequestItem!=null){
                         itemByIndex.selectedLeafTagId = selectedRequestItem.tagId;
-                        mLiveTagId = selectedRequestItem.tagId;
+                        this.mLiveTagId = mLiveTagId = selectedRequestItem.tagId;
                     }else if(itemByIndex!=null){
-                        mLiveTagId = itemByIndex.tagId;
+                        this.mLiveTagId = mLiveTagId = itemByIndex.tagId;
                     }
 
                     mLiveTagAdapter.notifyDataSetChanged();
@@ -1239,6 +1239,7 @@ public class GameDetailActivity extends IphoneTitleBarActivity implements
         if (mIsInteresting != mInitIsInteresting) {
             GameManagerConfig config = new GameManagerConfig();
             config.modifyGameItemState(mAppId, mGameName, mGameType, mIsInteresting, mImageUrl,mRedirectUrl, mInitIsInteresting);
+            mInitIsInteresting = mIsInteresting;
         }
     }
 
