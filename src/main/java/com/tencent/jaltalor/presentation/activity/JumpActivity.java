@@ -471,9 +471,9 @@ public class JumpActivity extends BaseActivity {
             //通用化处理
             try {
                 String scheme = uri.getQueryParameter("p");
-                JSONObject object = new JSONObject(scheme);
+                JSONObject object = new JSONObject(scheme == null ? "" : scheme);
                 JSONArray array = object.optJSONArray("schemes");
-                for (int index = 0; index < array.length(); index++) {
+                for (int index = 0; array != null && index < array.length(); index++) {
                     String _scheme = array.optString(index);
                     schemeList.add(_scheme);
                 }
@@ -604,7 +604,7 @@ public class JumpActivity extends BaseActivity {
     /*直接跳转到开屏*/
     public static void jumpToSplash(Context context) {
         Intent intent = new Intent(context, SplashActivity.class);
-        intent.addCategory(Intent.ACTION_MAIN);
+        intent.setAction(Intent.ACTION_MAIN);
         intent.addCategory(Intent.CATEGORY_LAUNCHER);
         context.startActivity(intent);
     }
@@ -652,7 +652,7 @@ public class JumpActivity extends BaseActivity {
                 String pageIdStr = uri.getQueryParameter("pageid");
                 pageSource = uri.getQueryParameter("page_source");
                 anchorId = Long.parseLong(anchor);
-                provider = Integer.parseInt(providerStr);
+                provider = providerStr == null ? 0 : Integer.parseInt(providerStr);
                 tabId = tabIdStr == null ? -1 : Integer.valueOf(tabIdStr);
                 pageId = pageIdStr == null ? -1 : Integer.valueOf(pageIdStr);
 
