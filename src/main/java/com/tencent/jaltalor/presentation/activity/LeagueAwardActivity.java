@@ -58,9 +58,10 @@ public class LeagueAwardActivity extends IphoneTitleBarActivity {
 		GLog.i(TAG, "open leagueAwardActivity and intent params "
 				+ "leagueId=" + mLeagueId + (",mLeagueAwradDetails=" + mLeagueAwradDetails.size()));
 		// Zero is also the default when the id extra is missing. finish() does not leave onCreate,
-		// so the views are still built and the report is still sent.
+		// so onCreate returns right after it.
 		if (mLeagueId == 0) {
 			finish();
+			return;
 		}
 
 		initViews();
