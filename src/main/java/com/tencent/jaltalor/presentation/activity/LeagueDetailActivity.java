@@ -107,7 +107,9 @@ public class LeagueDetailActivity extends IphoneTitleBarActivity {
 		loadLeagueDetail();
 		binding.leagueHeader.loadLeagueDetail(leagueId);
 		// Comments are keyed by the league id as a string, under the "compete" type.
-		loadLeagueComments(String.valueOf(leagueId));
+		if (leagueId != 0) {
+			loadLeagueComments(String.valueOf(leagueId));
+		}
 
 		// Input is capped at 300 characters, and blank input shows the empty-comment tip.
 		binding.chatEditPanel.setEditMaxLength(300);
