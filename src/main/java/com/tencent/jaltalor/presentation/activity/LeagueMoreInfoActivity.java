@@ -205,6 +205,7 @@ public class LeagueMoreInfoActivity extends IphoneTitleBarActivity implements
                 mBinding.blankView.setVisibility(View.GONE);
                 mBinding.animatedPathView.resetPath();
                 mBinding.animatedPathView.setVisibility(View.GONE);
+                return;
             }
 
             mBinding.animatedPathView.setVisibility(View.VISIBLE);
