@@ -81,6 +81,7 @@ public class LeagueRankActivity extends PullAndRefreshActivity {
     if (0 == mLeagueId || 0 == mLeagueSubId || 0 == mScheduleId || 0 == mAreaId) {
       GLog.i(TAG, "open LeagueRankActivity and intent params error:" + intentParams.toString());
       finish();
+      return;
     }
     initTitleBar();
     // Without an area list, the league detail is fetched first so the rules button can forward its
@@ -109,9 +110,9 @@ public class LeagueRankActivity extends PullAndRefreshActivity {
         }, new Consumer<Throwable>() {
           @Override
           public void accept(Throwable throwable) throws Exception {
-            // On failure nothing else happens. mCompeteDetail stays null and no rank page is
-            // requested.
+            // On failure mCompeteDetail stays null and page 0 is still requested.
             GLog.i(TAG, "get league detail error:" + throwable.getMessage());
+            getDataList(0);
           }
         }));
       }
