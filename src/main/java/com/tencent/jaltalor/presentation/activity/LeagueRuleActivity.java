@@ -69,6 +69,7 @@ public class LeagueRuleActivity extends IphoneTitleBarActivity {
     // The league id is needed to fetch rules, and zero means it was not passed.
     if (0 == mLeagueId) {
       finish();
+      return;
     }
     initViews();
     ReportConfig.newBuilder("20010204").setOpertype("1").setRaceId(String.valueOf(mLeagueId)).setGameId(mAppid).setContent(mTitle).report();
