@@ -238,8 +238,12 @@ public class LeagueScheduleActivity extends PullAndRefreshActivity {
    * 获取赛程
    */
   protected void getScheduleList(int matchOffset, int count, String action) {
-    // A request made while another is in flight is dropped, not queued, so a login or logout
-    // refresh arriving mid-load is lost.
+    // A full refresh cancels any request in flight; other requests made while one is in flight
+    // are dropped, not queued.
+    if (TextUtils.equals(action, SCROLL_ACTION_REFRESH) && isLoadingData) {
+      mSubscriptions.clear();
+      isLoadingData = false;
+    }
     if (!isLoadingData) {
       isLoadingData = true;
       GetLeagueSchedulePage scheduleListData = new GetLeagueSchedulePage(mAppId, matchOffset, count);
@@ -319,7 +323,7 @@ public class LeagueScheduleActivity extends PullAndRefreshActivity {
         }
         isLoadingData = false;
         // footer: 1 while more pages remain, 2 at the end
-        RecyclerViewStateUtils.setFooterViewState(mList, !leagueSchedulePage.isEnd ? 1 : 2);
+        RecyclerViewStateUtils.setFooterViewState(mList, !mIsEnd ? 1 : 2);
       }, handleThrowable));
     }
   }
@@ -374,7 +378,7 @@ public class LeagueScheduleActivity extends PullAndRefreshActivity {
           }
         }
       }
-      // counts only match items: the first finished match, or else the last unfinished one
+      // adapter item index: the first finished match, or else the last unfinished one
       int matchCount = 0;
       int pos = -1;
       for (int i = 0; i < listItems.size(); i++) {
@@ -384,14 +388,14 @@ public class LeagueScheduleActivity extends PullAndRefreshActivity {
         }
         LeagueMatchDetail matchDetail = ((LeagueMatchDetail) obj);
         // Items with state below 3 keep advancing pos; the first item with state 3 or higher stops
-        // the loop at its own match index. If every match is below 3, pos ends on the last one;
+        // the loop at its own item index. If every match is below 3, pos ends on the last one;
         // with no match items it stays -1 and becomes 0.
         if (matchDetail.state != 3 && matchDetail.state <= 3) {
-          pos = matchCount;
+          pos = i;
           matchCount++;
           continue;
         }
-        pos = matchCount;
+        pos = i;
         break;
       }
       mStartPos = pos < 0 ? 0 : pos;
