@@ -324,6 +324,8 @@ public class LeagueTeamCardActivity extends IphoneTitleBarActivity {
             // A null card or team shows the blank view and leaves the current items as they are.
             if (leagueTeamCard == null || leagueTeamCard.team == null) {
                 teamCardBinding.blankView.setVisibility(View.VISIBLE);
+                teamCardBinding.animatedPathView.resetPath();
+                onUpdateComplete();
                 return;
             }
             GLog.i(TAG, "handleGetTeamCardSuccess");
