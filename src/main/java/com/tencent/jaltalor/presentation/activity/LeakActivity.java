@@ -356,7 +356,7 @@ public class LeakActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     private void showLuckyChessDlg() {
-        String url = "http://203.0.113.1/LuckyChess/web-mobile/index.html?user_id=1000001&server_ip=203.0.113.2&port=443&roomId=00000000-0000-0000-0000-000000000000$owner_uid=1000002$isLookOn=0&token=YOUR_TOKEN_HERE";
+        String url = "http://203.0.113.1/LuckyChess/web-mobile/index.html?user_id=1000001&server_ip=203.0.113.2&port=443&roomId=00000000-0000-0000-0000-000000000000&owner_uid=1000002&isLookOn=0&token=YOUR_TOKEN_HERE";
         EventBrowserDialog dialog = EventBrowserDialog.createBrowserDialog(this, url, false, -1, false,false);
         // Height is 80% of the screen height, truncated. For example, 2000 px gives 1600.
         dialog.setDialogParams(DialogLayoutParams.getInstance(-1, (int)(DeviceInfoUtil.getHeight(this) * 0.8d), Gravity.TOP, R.style.AnimationTopLandFansMatchWindow));
@@ -498,6 +498,9 @@ public class LeakActivity extends BaseActivity implements View.OnClickListener, 
         // of CrashItem objects.
         Type jsonType = new TypeToken<ArrayList<CrashItem>>(){}.getType();
         List<CrashItem> ims = new Gson().fromJson(autouploadlogin, jsonType);
+        if (ims == null) {
+            return;
+        }
         Log.i(TAG, "json 解析的结果："+ims.toString());
 
         // 模拟上报了的crash
@@ -505,7 +508,9 @@ public class LeakActivity extends BaseActivity implements View.OnClickListener, 
         CrashItem crashItem = filterCrash(crashType, ims);
         // filterCrash returns the element stored in ims itself, so this flag change shows up in
         // the second log of the same list.
-        crashItem.setHasReported(true);
+        if (crashItem != null) {
+            crashItem.setHasReported(true);
+        }
         Log.i(TAG, "json 解析的结果："+ims.toString());
     }
 
@@ -596,7 +601,8 @@ public class LeakActivity extends BaseActivity implements View.OnClickListener, 
                     // gives "42" and the selection "_id=42".
                     String id = docId.split(":")[1];
                     String selection = MediaStore.Images.Media._ID+"="+id;
-                    imagePath = getImagePath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection);
+                    Uri mediaUri = "video".equals(docId.split(":")[0]) ? MediaStore.Video.Media.EXTERNAL_CONTENT_URI : MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+                    imagePath = getImagePath(mediaUri, selection);
                 } else if("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
                     // The downloads document id is parsed as a long, so a non-numeric id throws
                     // NumberFormatException.
@@ -644,11 +650,14 @@ public class LeakActivity extends BaseActivity implements View.OnClickListener, 
             files.add(mergeFile);
         }
 
+        if(mergeFile==null) {
+            return;
+        }
         String dirPath = mergeFile.getParent();
         GLog.i(TAG, "dirPath: "+dirPath + ", imgBitmap height: "+myBitmap.getHeight()+", width: "+myBitmap.getWidth()+
                 ", size: "+myBitmap.getByteCount());
 
-        File imgFile = new File(dirPath+"screenShot.png");
+        File imgFile = new File(dirPath, "screenShot.png");
         try {
             out = new FileOutputStream(imgFile);
             // PNG is lossless, so Android ignores the quality value 85 here.
@@ -659,7 +668,7 @@ public class LeakActivity extends BaseActivity implements View.OnClickListener, 
 
             files.add(imgFile);
 
-            File videoFile = new File(dirPath+"record.mp4");
+            File videoFile = new File(dirPath, "record.mp4");
             in = (FileInputStream) getContentResolver().openInputStream(videoUri);
             outS = new FileOutputStream(videoFile);
             byte[] buffer = new byte[1024];
