@@ -216,8 +216,8 @@ public class LoginActivity extends IphoneTitleBarActivity implements View.OnClic
 
     @SuppressLint("HardcodedStringDetector")
     private void initPrivacyText() {
-        // Defaults to true, so an account with no stored choice starts with the agreement checked.
-        boolean checked = SharedUtil.getSharedBoolean(false, PROTOCOL_KEY_PREFIX + AccountUtil.getUid(), true);
+        // Defaults to false, so an account with no stored choice starts with the agreement unchecked.
+        boolean checked = SharedUtil.getSharedBoolean(false, PROTOCOL_KEY_PREFIX + AccountUtil.getUid(), false);
         protocolCheckBox.setChecked(checked);
         final SpannableStringBuilder sb = new SpannableStringBuilder();
         sb.append(getString(R.string.login_tips));
