@@ -60,10 +60,10 @@ class LoginDialogActivity : BaseActivity(), LoginCallback, (View) -> Unit {
          */
         @JvmStatic
         fun handleWidgetUpdate(loginResult: Boolean, packageName: String, context: Context) {
-            // Strictly above O, so API 26 itself takes the implicit branch. On the newer path each
+            // From O on, API 26 included, the explicit branch is taken. On the newer path each
             // widget provider gets its own explicit broadcast because manifest receivers no longer
             // get implicit ones. All broadcasts use the package name as their category.
-            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 val intent = Intent("com.tencent.jaltalor.action.LOGIN_UPDATE_WIDGET")
                 intent.addCategory(packageName)
                 intent.putExtra("isLogin", loginResult)
