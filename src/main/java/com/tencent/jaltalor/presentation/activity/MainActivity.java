@@ -480,6 +480,7 @@ public class MainActivity extends BaseActivity implements TabHost.OnTabChangeLis
                 if (isSlideToCloseDrawer) {
                     ReportConfig.newBuilder("150018190030").report();
                 }
+                isSlideToCloseDrawer = true;
                 FloatWindowController.INSTANCE.setAllowShowPreviewGuide(true);
 
                 TopPushManager.INSTANCE.hideTopPushView(false);
@@ -805,7 +806,7 @@ public class MainActivity extends BaseActivity implements TabHost.OnTabChangeLis
         // Page defaults to "live", and the extra scheme is never null.
         intent.putExtra(PAGE_NAME_KEY, TextUtils.isEmpty(page) ? "live" : page);
         intent.putExtra(PAGE_EXTRA_SCHEME, TextUtils.isEmpty(extraScheme) ? "" : extraScheme);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         context.startActivity(intent);
         return true;
     }
@@ -971,7 +972,7 @@ public class MainActivity extends BaseActivity implements TabHost.OnTabChangeLis
 
     private void closeDrawerInner() {
         if (drawerLayoutRoot != null) {
-            isSlideToCloseDrawer = false;
+            isSlideToCloseDrawer = !drawerLayoutRoot.isDrawerVisible(Gravity.START);
             drawerLayoutRoot.closeDrawer(Gravity.START);
         }
     }
