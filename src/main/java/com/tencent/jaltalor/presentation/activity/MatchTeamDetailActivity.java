@@ -205,7 +205,7 @@ public class MatchTeamDetailActivity extends IphoneTitleBarActivity
     int matchPageFrom = getIntent().getIntExtra(EXTRA_MATCH_PAGE_FROM, 0);
     if (matchPageFrom != 7) {
       StatReporter.create("23120101")
-          .setMatchId(esportId)
+          .setMatchId(getIntent().getStringExtra(EXTRA_ESPORT_ID))
           .setExt(String.valueOf(matchPageFrom))
           .report();
     }
