@@ -222,8 +222,8 @@ public class MyMatchActivity extends IphoneTitleBarActivity {
     }
 
     /**
-     * Does nothing before initViews has run or while signed out, and the current view is left as
-     * it is.
+     * Does nothing before initViews has run. While signed out it shows the login prompt instead of
+     * loading.
      */
     public void loadData() {
         if (viewModel == null || pager == null) {
@@ -231,6 +231,7 @@ public class MyMatchActivity extends IphoneTitleBarActivity {
         }
 
         if (!AccountUtil.isLogin()) {
+            showLoginPrompt();
             return;
         }
         pager.refresh();
