@@ -142,6 +142,7 @@ public class QGCMoreInfoActivity extends IphoneTitleBarActivity implements
 					"inflate activity_qgc_home_more error:"
 							+ error.getMessage());
 			finish();
+			return;
 		}
 
 		// appId is null if the extra is missing.
