@@ -213,12 +213,14 @@ public class RechargeActivity extends IphoneTitleBarActivity implements View.OnC
 
     private void getData() {
         compositeDisposable.clear();
+        final WalletDetailList previousWalletList = mWalletDetailList;
+        mRechargeGiftList = null;
         // The gift list and wallet list load independently, and handleRechargeGiftInfo needs both.
-        // Whichever arrives second runs it, so this callback calls it only once the wallet list is
-        // cached.
+        // Whichever arrives second runs it, so this callback calls it only once this load's wallet
+        // list is cached.
         compositeDisposable.add(mGetRechargeGiftList.execute().subscribe(rechargeGiftList -> {
             mRechargeGiftList = rechargeGiftList;
-            if (mRechargeGiftList != null && mWalletDetailList != null) {
+            if (mRechargeGiftList != null && mWalletDetailList != null && mWalletDetailList != previousWalletList) {
                 handleRechargeGiftInfo(mRechargeGiftList);
             }
         }, e -> {
@@ -251,6 +253,8 @@ public class RechargeActivity extends IphoneTitleBarActivity implements View.OnC
             }
         }, e -> {
             GLog.e(TAG, "getWalletListInfo error, throwable = " + e.toString());
+            mViewBinding.animatedPathView.resetPath();
+            mViewBinding.nonNetView.setVisibility(View.VISIBLE);
         }));
     }
 
@@ -265,6 +269,7 @@ public class RechargeActivity extends IphoneTitleBarActivity implements View.OnC
                     if (bitmap != null && !bitmap.isRecycled()) {
                         // clone() takes a reference owned by this activity that stays valid after
                         // the callback returns. onDestroy closes it.
+                        CloseableReference.closeSafely(mBeforeRechargeBitmap);
                         mBeforeRechargeBitmap = imageRef.clone();
                         SharedPreferences sharedPreferences = BaseApplication.getApplicationContext().getSharedPreferences(SP_WALLET_FILE, Context.MODE_PRIVATE);
                         // The key is per account, e.g. uid 123 gives "123_key_first_recharge". The
@@ -307,6 +312,7 @@ public class RechargeActivity extends IphoneTitleBarActivity implements View.OnC
                     if (bitmap != null && !bitmap.isRecycled()) {
                         // Only the clone is kept. The after image is shown only after a successful
                         // payment in MidasPayCallBack.
+                        CloseableReference.closeSafely(mAfterRechargeBitmap);
                         mAfterRechargeBitmap = imageRef.clone();
                         CloseableReference.closeSafely(imageRef);
                     }
