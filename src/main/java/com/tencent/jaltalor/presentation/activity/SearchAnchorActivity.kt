@@ -139,8 +139,11 @@ class SearchAnchorActivity : IphoneTitleBarActivity() {
 
         // Only the last key typed within a 400 ms pause is searched, so typing "abc" quickly sends
         // one request for "abc" rather than three.
-        mSearchSubject.debounce(400, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).subscribeOn(AndroidSchedulers.mainThread()).flatMap {
-            getSearchAnchorObservable(it)
+        mSearchSubject.debounce(400, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).subscribeOn(AndroidSchedulers.mainThread()).switchMap {
+            getSearchAnchorObservable(it).observeOn(AndroidSchedulers.mainThread()).doOnError { e ->
+                GLog.e(TAG, "search error, ${e.message}")
+                handleSearchAnchorsFailed(e)
+            }.onErrorResumeNext(Observable.empty<SearchedAnchors>())
         }.observeOn(AndroidSchedulers.mainThread()).subscribe(
                 {
                     handleSearchAnchorsSucess(it)
@@ -243,7 +246,7 @@ class SearchAnchorActivity : IphoneTitleBarActivity() {
     private inner class SearchKeyListener : View.OnKeyListener, TextView.OnEditorActionListener {
         override fun onKey(v: View, keyCode: Int, event: KeyEvent?): Boolean {
             if (event != null && (event.keyCode == KeyEvent.KEYCODE_ENTER || event.keyCode == KeyEvent.KEYCODE_SEARCH)) {
-                if (event.action == KeyEvent.ACTION_UP || event.action == KeyEvent.ACTION_DOWN) {
+                if (event.action == KeyEvent.ACTION_UP) {
                     enterForSearch()
                 }
                 // Returning true consumes Enter and Search, so no other handler acts on them.
@@ -280,7 +283,7 @@ class SearchAnchorActivity : IphoneTitleBarActivity() {
                         GLog.e(TAG, "search error, ${it.message}")
                         handleSearchAnchorsFailed(it)
                     }
-            )
+            ).attach(compositeDisposable)
             hideSoftKeybord()
         }
     }
