@@ -43,8 +43,8 @@ class SecondFloorActivity : BaseActivity(), View.OnClickListener {
     private var listClickAble = false
     private var danmuAble = true
 
-    private var bgColor = 0x3A1E4E
-    private var cardColor = 0x452465
+    private var bgColor = 0xFF3A1E4E.toInt()
+    private var cardColor = 0xFF452465.toInt()
 
     companion object {
         const val TAG = "SecondFloorActivity"
