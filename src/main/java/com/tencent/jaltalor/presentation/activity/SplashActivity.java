@@ -62,11 +62,11 @@ public class SplashActivity extends FragmentActivity implements View.OnClickList
         Log.i(TAG, "launch--> onCreate");
         // The translucent status flag is added before super.onCreate.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-        // If reading the extra throws, the agreement is marked accepted and jumpStr stays "".
+        // If reading the extra throws, the error is logged and jumpStr stays "".
         try {
             jumpStr = getIntent().getStringExtra("key_jump_string");
         }catch (Throwable th) {
-            PrivacyHelper.acceptAgreement();
+            GLog.e(TAG, th.toString());
         }
         super.onCreate(savedInstanceState);
 
