@@ -134,9 +134,8 @@ class TestGiftActivity : IphoneTitleBarActivity() {
                 giftComponent.setOnceBuyCallback(OnceBuyCallback())
             }
             val giftIdEdit = findViewById<EditText>(R.id.giftIdEdit);
-            // toInt() throws NumberFormatException when the gift id field is empty or not a
-            // number.
-            val giftId = giftIdEdit.text.toString().toInt()
+            // An empty or non-numeric gift id field ends the click without sending.
+            val giftId = giftIdEdit.text.toString().toIntOrNull() ?: return@setOnClickListener
             val info = GiftBuyRequest.builder()
                 .roomId(roomId).giftId(giftId).giftNum(sendCount)
                 .uid(AccountUtil.getUid())
@@ -172,9 +171,9 @@ class TestGiftActivity : IphoneTitleBarActivity() {
             // rounds of one run share a combo id.
             val rendomId = Random().nextInt(10000).toString()
             val sendDanSpeed = findViewById<EditText>(R.id.sendDanSpeed);
-            // An empty or non-numeric speed field makes toInt() throw NumberFormatException inside
-            // the click handler. A speed of 0 gives rounds with comboCount 0.
-            val speed = sendDanSpeed.text.toString().toInt()
+            // An empty or non-numeric speed field ends the click without starting a combo. A
+            // speed of 0 gives rounds with comboCount 0.
+            val speed = sendDanSpeed.text.toString().toIntOrNull() ?: return@setOnClickListener
             sendDanmakuRepeatedly(comboEnabled, rendomId, sendCount, speed, 0)
         }
         // 停止连击
@@ -226,10 +225,10 @@ class TestGiftActivity : IphoneTitleBarActivity() {
         val animViewPlayBtn = findViewById<Button>(R.id.animViewPlayBtn)
         animViewPlayBtn.setOnClickListener {
             val allAnim = LuxAnimRepository.getInstance().animConfigs
+            if (allAnim.isEmpty()) return@setOnClickListener
             // The index stays in 0 until size minus 1, because adding 1 and then calling dec()
             // cancel out. With 5 configs, nextInt gives 0 to 4, +1 gives 1 to 5, and dec() gives 0
-            // to 4 again. If no configs are loaded, nextInt(0) throws IllegalArgumentException
-            // before elementAtOrNull is reached.
+            // to 4 again. If no configs are loaded, the click does nothing.
             val currentAnim = allAnim.values.elementAtOrNull(Random().let {
                 it.nextInt(allAnim.size) + 1
             }.dec())
@@ -248,7 +247,7 @@ class TestGiftActivity : IphoneTitleBarActivity() {
         // 打开礼物面板，自动选择礼物
         val giftPanelAutoSelect = findViewById<Button>(R.id.giftPanelAutoSelect)
         giftPanelAutoSelect.setOnClickListener {
-            giftPanelComponent.selectGift(findViewById<EditText>(R.id.giftIdEdit).text.toString().toInt())
+            findViewById<EditText>(R.id.giftIdEdit).text.toString().toIntOrNull()?.let { giftPanelComponent.selectGift(it) }
         }
 
         // 打开礼物面板，自动选中背包Tab
