@@ -40,6 +40,7 @@ import com.tencent.jaltalor.presentation.widget.fresco.imagepipeline.core.QGameI
 public class TestGray extends BaseActivity implements Drawable.Callback, Handler.Callback {
     SimpleDraweeView gifView;
     TextView testView;
+    com.facebook.fresco.animation.drawable.AnimatedDrawable2 gifDrawable;
     /**
      * Bound to the looper of the thread constructing the activity, so it only works when created
      * on the main thread.
@@ -94,6 +95,7 @@ public class TestGray extends BaseActivity implements Drawable.Callback, Handler
                             drawable.setCallback(TestGray.this);
                             testView.setText(sp);
 
+                            gifDrawable = drawable;
                             drawable.start();
                         }
 
@@ -109,11 +111,19 @@ public class TestGray extends BaseActivity implements Drawable.Callback, Handler
         ImageDecodeOptions decodeOptions = ImageDecodeOptions.newBuilder().setDecodePreviewFrame(true).setUseLastFrameForPreview(false).build();
 
         ImageRequest request = ImageRequestBuilder.newBuilderWithSource(uri).setImageDecodeOptions(decodeOptions).build();
-        ((PipelineDraweeControllerBuilder) JaltaLorFresco.newDraweeControllerBuilder()
+        gifView.setController(((PipelineDraweeControllerBuilder) JaltaLorFresco.newDraweeControllerBuilder()
                 .setImageRequest(request)
                 .setAutoPlayAnimations(true))
                 .setControllerListener(mListener)
-                .build();
+                .build());
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (gifDrawable != null) {
+            gifDrawable.stop();
+        }
+        super.onDestroy();
     }
 
     @Override
