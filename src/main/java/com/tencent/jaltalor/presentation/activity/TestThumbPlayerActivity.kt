@@ -50,12 +50,13 @@ class TestThumbPlayerActivity : IphoneTitleBarActivity() {
 
     override fun onResume() {
         super.onResume()
-        // Resumes the existing session when hasStartPlay is true. Otherwise every onResume calls
-        // startPlay with playUrl.
+        // Resumes the existing session when hasStartPlay is true. Otherwise it calls startPlay
+        // with playUrl.
         if (hasStartPlay) {
             player.resume()
         } else {
             player.startPlay(playUrl, 0)
+            hasStartPlay = true
         }
     }
 
