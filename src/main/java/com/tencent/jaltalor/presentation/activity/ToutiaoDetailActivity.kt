@@ -106,7 +106,6 @@ class ToutiaoDetailActivity : IphoneTitleBarActivity(), ToutiaoBroadcastDialog.I
             }
             if (!mIsEnd) {
                 RecyclerViewStateUtils.setFooterViewState(mContext as Activity, mToutiaoList, DEFAULT_PAGE_SIZE, 3, null)
-                compositeDisposable.clear()
                 getToutiaoList()
             } else {
                 RecyclerViewStateUtils.setFooterViewState(mContext as Activity, mToutiaoList, DEFAULT_PAGE_SIZE, 2, null)
