@@ -178,6 +178,7 @@ class VideoMaskActivity : BaseActivity(),
     private var communityId: String = ""
     private var isInit: Boolean = false
     private var isInitVideoOpenCommentPanel: Boolean = false
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
 
     /**
      * Removal needs the same lambda instance that was registered. A duplicate registration is
@@ -282,6 +283,8 @@ class VideoMaskActivity : BaseActivity(),
 
         // The cover stays visible until the adapter reports data, and then it fades out.
         if (cover != null && cover!!.isNotEmpty()) {
+            ui.coverView.animate().cancel()
+            ui.coverView.alpha = 1f
             ui.coverView.show()
             setImgUrlStr(ui.coverView, cover!!)
         }
@@ -363,7 +366,8 @@ class VideoMaskActivity : BaseActivity(),
                 }
             }
         })
-        ui.viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+        pageChangeListener?.let { ui.viewPager.removeOnPageChangeListener(it) }
+        val listener = object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
                 // Requests more data when the page is among the last four. With 20 items,
                 // positions 16 to 19 trigger it. The isDataUpdating check stops a second request
@@ -384,7 +388,9 @@ class VideoMaskActivity : BaseActivity(),
                 }
                 sharePlayed = true
             }
-        })
+        }
+        pageChangeListener = listener
+        ui.viewPager.addOnPageChangeListener(listener)
         ui.viewPager.adapter = adapter
         ui.loadMoreLayout.bindViewPager(ui.viewPager)
         if (!adapter.videoDataList.isEmpty()) {
@@ -450,7 +456,7 @@ class VideoMaskActivity : BaseActivity(),
         danmakuViewModel?.onStop()
         danmakuViewModel?.releaseDanmakuResource()
 
-        danmakuViewModel = DemandDanmakuViewModel(this, adapter.primaryFragment?.videoInfo?.id ?: "")
+        danmakuViewModel = DemandDanmakuViewModel(this, adapter.primaryFragment?.videoInfo?.id ?: vid)
         danmakuViewModel?.initDanmakuView(ui.vodDanmakuView)
 
         // The first resume after creation neither starts nor stops danmaku. Later resumes reapply
