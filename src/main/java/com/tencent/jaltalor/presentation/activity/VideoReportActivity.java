@@ -82,7 +82,7 @@ public class VideoReportActivity extends IphoneTitleBarActivity implements View.
         getRightBtn().setOnClickListener(this);
 
         // Initial counter value, matching an empty box: 420 / 3 = 140.
-        mViewBinding.leftNum.setText(String.valueOf(140));
+        mViewBinding.leftNum.setText(String.valueOf(140) + "/140");
         mViewBinding.reportEdit.addTextChangedListener(new ByteCountWatcher(mViewBinding.reportEdit, MAX_VIDEO_REPORT_BYTES));
         mViewBinding.reportEdit.setSelection(mViewBinding.reportEdit.getEditableText().length());
         imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
