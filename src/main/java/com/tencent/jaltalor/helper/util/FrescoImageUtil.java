@@ -342,6 +342,7 @@ public class FrescoImageUtil {
      */
     private static void getImages(List<String> urls, final FrescoImagesCallback callback) {
         final HashMap<String, CloseableReference<CloseableImage>> results = new HashMap<>();
+        final boolean[] failed = new boolean[1];
         if (urls == null || urls.isEmpty()) {
             callback.onError("url list is empty", new RuntimeException("url list is empty"));
             return;
@@ -356,11 +357,15 @@ public class FrescoImageUtil {
                 @Override
                 public void onFinish(CloseableReference<CloseableImage> data) {
                     // Key by the url the request was made for, so callers can look up each result.
-                    results.put(b, data.clone());
-                    // The map is handed over while complete. The clones inside then belong to the
-                    // receiver.
-                    if (results.size() == finalMap.size()) {
-                        callback.onFinish(results);
+                    synchronized (results) {
+                        if (!failed[0]) {
+                            results.put(b, data.clone());
+                            // The map is handed over while complete. The clones inside then belong to the
+                            // receiver.
+                            if (results.size() == finalMap.size()) {
+                                callback.onFinish(results);
+                            }
+                        }
                     }
                     CloseableReference.closeSafely(data);
                 }
@@ -368,8 +373,11 @@ public class FrescoImageUtil {
                 @Override
                 public void onError(String msg, Throwable error) {
                     // 异常终止时释放已获取到的资源
-                    for (Map.Entry<String, CloseableReference<CloseableImage>> entry : results.entrySet()) {
-                        CloseableReference.closeSafely(entry.getValue());
+                    synchronized (results) {
+                        failed[0] = true;
+                        for (Map.Entry<String, CloseableReference<CloseableImage>> entry : results.entrySet()) {
+                            CloseableReference.closeSafely(entry.getValue());
+                        }
                     }
                     callback.onError(msg, error);
                 }
@@ -526,8 +534,8 @@ public class FrescoImageUtil {
     /**
      * Runs the pipeline's network-to-encoded-memory producer directly to get the EncodedImage
      * without decoding. It reads private ImagePipeline and ProducerSequenceFactory members by
-     * name, so those names must match the Fresco in use. Any exception is only logged and the
-     * callback is not called.
+     * name, so those names must match the Fresco in use. Any exception is logged and reported to
+     * the callback through onError.
      */
     public static void getEncodedImage(Uri uri, final FrescoEncodedImageCallback callback, final WeakReference<Object> tag, ProducerListener listener, Object callerContext) {
         try {
@@ -640,6 +648,9 @@ public class FrescoImageUtil {
             producer.produceResults(consumer, producerContext);
         } catch (Exception e) {
             GLog.e(TAG, "getEncodedImage error: " + e.getMessage());
+            if (callback != null) {
+                callback.onError(e, tag);
+            }
         }
     }
 
