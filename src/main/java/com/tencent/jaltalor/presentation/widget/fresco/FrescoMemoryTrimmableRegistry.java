@@ -4,8 +4,8 @@ import com.facebook.common.memory.MemoryTrimType;
 import com.facebook.common.memory.MemoryTrimmable;
 import com.facebook.common.memory.MemoryTrimmableRegistry;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Fresco calls register and unregister here, and trim() asks every registered trimmable to release
@@ -13,7 +13,7 @@ import java.util.List;
  */
 public class FrescoMemoryTrimmableRegistry implements MemoryTrimmableRegistry {
     private static FrescoMemoryTrimmableRegistry sInstance = null;
-    List<MemoryTrimmable> memoryTrimmables = new ArrayList<>();
+    List<MemoryTrimmable> memoryTrimmables = new CopyOnWriteArrayList<>();
 
     private FrescoMemoryTrimmableRegistry() {
     }
