@@ -76,8 +76,9 @@ public class FrescoMemoryWatcher {
             Field softRefField = SharedByteArray.class.getDeclaredField("mByteArraySoftRef");
             softRefField.setAccessible(true);
             OOMSoftReference softReference = (OOMSoftReference) softRefField.get(sharedByteArray);
+            byte[] sharedBytes = softReference != null ? (byte[]) softReference.get() : null;
             GLog.d(TAG, "oomSoftReference size is "
-                    + formatByteSize(softReference != null ? ((byte[]) softReference.get()).length : 0L));
+                    + formatByteSize(sharedBytes != null ? sharedBytes.length : 0L));
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
         } catch (IllegalAccessException e) {
