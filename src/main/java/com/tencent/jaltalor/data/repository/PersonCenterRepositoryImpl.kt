@@ -362,7 +362,7 @@ class PersonCenterRepositoryImpl : IPersonCenterRepository {
             icon = "http://pics.example/pggamehead/0/1564985945_109_72x72/0?new=1.0&w=72&h=72"
             id = "0abb144779efeef6ede97412aa57c277"
             needLogin = true
-            scheme = "qgameapi://browser?weex=http%3A%2F%2Fstatic.example%2Fclub-weex%2Fweex%2Ffollow-a%2Fapp.js%3Fis_all_page%3D1%26_pggwvx%3D10%26_wvxBclr%3D0xffffff&url=http%3A%2F%2Fstatic.example%2Fclub-weex%2Fpage%2Ffollow-a.html%3Fis_all_page%3D1%26_pggwvx%3D10%26_wvxBclr%3D0xffffff"
+            scheme = "qgameapi://browser?weex=https%3A%2F%2Fstatic.example%2Fclub-weex%2Fweex%2Ffollow-a%2Fapp.js%3Fis_all_page%3D1%26_pggwvx%3D10%26_wvxBclr%3D0xffffff&url=https%3A%2F%2Fstatic.example%2Fclub-weex%2Fpage%2Ffollow-a.html%3Fis_all_page%3D1%26_pggwvx%3D10%26_wvxBclr%3D0xffffff"
             title = string(R.string.my_follow).toString()
             type = 1
         })
