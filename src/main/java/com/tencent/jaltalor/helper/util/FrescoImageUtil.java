@@ -226,9 +226,9 @@ public class FrescoImageUtil {
         // synchronously on the caller's thread. Otherwise it runs later on the heavy thread pool.
         CloseableReference<CloseableImage> closeableBitmapRef = dataSource.getResult();
         if (closeableBitmapRef != null) {
-            // The synchronous path accepts only CloseableBitmap, while the subscriber below also
-            // accepts CloseableAnimatedImage.
-            if (closeableBitmapRef.get() instanceof CloseableBitmap) {
+            // The synchronous path accepts CloseableBitmap and CloseableAnimatedImage, as the
+            // subscriber below does.
+            if (closeableBitmapRef.get() instanceof CloseableBitmap || closeableBitmapRef.get() instanceof CloseableAnimatedImage) {
                 if (null != callback) callback.onFinish(closeableBitmapRef.clone());
             } else {
                 if (null != callback) {
@@ -293,7 +293,7 @@ public class FrescoImageUtil {
                 JaltaLorFresco.getImagePipeline().fetchDecodedImage(imageRequest, null);
         CloseableReference<CloseableImage> closeableBitmapRef = dataSource.getResult();
         if (closeableBitmapRef != null) {
-            if (closeableBitmapRef.get() instanceof CloseableBitmap) {
+            if (closeableBitmapRef.get() instanceof CloseableBitmap || closeableBitmapRef.get() instanceof CloseableAnimatedImage) {
                 if (null != callback) callback.onFinish(closeableBitmapRef.clone(), tag);
             } else {
                 if (null != callback) {
