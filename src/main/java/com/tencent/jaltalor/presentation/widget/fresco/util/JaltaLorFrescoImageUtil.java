@@ -350,9 +350,9 @@ public class JaltaLorFrescoImageUtil {
         DataSource<CloseableReference<CloseableImage>> dataSource = JaltaLorFresco.getImagePipeline().fetchDecodedImage(request, null);
         CloseableReference<CloseableImage> reference = dataSource.getResult();
         if (reference != null) {
-            // Unlike the subscribed path below, only CloseableBitmap counts as success here. An
-            // animated image that is already available is reported as image_type_error.
-            if (reference.get() instanceof CloseableBitmap) {
+            // As on the subscribed path below, CloseableBitmap and CloseableAnimatedImage count as
+            // success here.
+            if (reference.get() instanceof CloseableBitmap || reference.get() instanceof CloseableAnimatedImage) {
                 if (callback != null) {
                     callback.onFinish(reference, weakRefTag);
                 }
