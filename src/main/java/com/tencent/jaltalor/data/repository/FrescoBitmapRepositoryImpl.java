@@ -59,10 +59,9 @@ public class FrescoBitmapRepositoryImpl implements IFrescoBitmapRepository {
               JaltaLorFresco.getImagePipeline().fetchDecodedImage(imageRequest, null);
       CloseableReference<CloseableImage> result = dataSource.getResult();
       // A result the data source already holds is handled at once, without subscribing. This path
-      // accepts only CloseableBitmap, while the subscribed path also accepts
-      // CloseableAnimatedImage.
+      // accepts CloseableBitmap and CloseableAnimatedImage, as the subscribed path does.
       if (result != null) {
-        if (result.get() instanceof CloseableBitmap) {
+        if (result.get() instanceof CloseableBitmap || result.get() instanceof CloseableAnimatedImage) {
           // 加载成功
           emitter.onNext(result.clone());
           emitter.onComplete();
