@@ -10,6 +10,7 @@ import com.tencent.jaltalor.component.utils.GLog
 import com.tencent.jaltalor.helper.util.Weak
 import com.tencent.jaltalor.presentation.widget.QQToast
 import com.tencent.jaltalor.wxapi.WXSendMessageCallback
+import org.json.JSONObject
 
 /**
  * Wx分享回调实现
@@ -43,7 +44,7 @@ class ShareToWXListener(private val callback: String, hybridView: IHybridView, p
         GLog.w(TAG, "share wx error, code=$errorCode errStr=$errorString")
         val self = hybridViewPtr
         if (!TextUtils.isEmpty(callback) && self != null) {
-            callJsByView(self, callback, "{\"result\":-1,\"errorMsg\":\"${errorString}\",\"data\":${mSource}}")
+            callJsByView(self, callback, "{\"result\":-1,\"errorMsg\":${JSONObject.quote(errorString)},\"data\":${mSource}}")
         }
         var tips = BaseApplication.getString(R.string.share_dialog_failed)
         // Only code -3 with exactly the text "WX not Install" counts as WeChat missing. Every
