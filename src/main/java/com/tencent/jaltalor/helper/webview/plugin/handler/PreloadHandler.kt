@@ -24,7 +24,7 @@ class PreloadHandler: DataJsPluginHandler() {
         val callback = jsonParam.optString("callback")
         // Bundles are preloaded in array order. An entry without "weex" passes an empty string.
         val params = jsonParam.optJSONArray("params")
-        for (i in 0 until params.length()) {
+        for (i in 0 until (params?.length() ?: 0)) {
             val paramJsonObject = params.getJSONObject(i)
             val weex = paramJsonObject.optString("weex")
             WeexPreloader.instance.preloadBundle(weex)
