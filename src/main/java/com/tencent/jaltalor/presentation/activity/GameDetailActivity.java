@@ -311,6 +311,7 @@ public class GameDetailActivity extends IphoneTitleBarActivity implements
                 + ",subTagId=" + mSubTagId);
         if (Checker.isEmpty(mAppId)) {
             finish();
+            return;
         }
 
         // 如果是webView,要特殊处理,使用 baseWidget做容器
