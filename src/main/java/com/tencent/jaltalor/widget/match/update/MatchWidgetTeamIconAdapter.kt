@@ -126,21 +126,28 @@ class MatchWidgetTeamIconAdapter(private val context: Context, private val inten
                 if (url.isNotEmpty()) {
                     // The download runs on another scheduler. Both the success path and the error
                     // handler notify lock so the wait below returns.
+                    var iconDone = false
                     FrescoImageUtil.getImageObservable(url).subscribeOn(RxSchedulers.downloadTask()).observeOn(RxSchedulers.lightTask()).subscribe({ ref ->
                         val bitmap = FrescoImageUtil.getBitmap(ref)
                         remoteViews.setImageViewBitmap(iconImg, bitmap)
 
                         synchronized(lock) {
+                            iconDone = true
                             lock.notifyAll()
                         }
                         GLog.i(TAG, "download icon success")
-                    }, IconDownloadErrorHandler(url, lock))
+                    }, { e ->
+                        synchronized(lock) { iconDone = true }
+                        IconDownloadErrorHandler(url, lock).accept(e)
+                    })
 
                     // 等待图标下载完成后再返回
                     synchronized(lock) {
                         // Blocks until a callback fires, so the returned views already carry the
                         // downloaded icon, or none if the download failed.
-                        lock.wait()
+                        while (!iconDone) {
+                            lock.wait()
+                        }
                     }
                 }
             }
