@@ -461,6 +461,7 @@ public class AllGameDetailActivity extends PullAndRefreshActivity implements Dat
         if(mIsInteresting!=mInitIsInteresting){
             GameManagerConfig config = new GameManagerConfig();
             config.modifyGameItemState(mAppId,mGameName,mGameType,mIsInteresting,mImageUrl,"",mInitIsInteresting);
+            mInitIsInteresting = mIsInteresting;
         }
     }
 
