@@ -402,6 +402,7 @@ public class JaltaLorFrescoImageUtil {
         // The map is keyed by url, and completion is detected when it holds as many entries as
         // imgUrls has elements.
         final HashMap<String, CloseableReference<CloseableImage>> images = new HashMap<>();
+        final boolean[] failed = new boolean[1];
         // A null or empty list returns without invoking the callback at all.
         if (imgUrls == null || imgUrls.isEmpty()) {
             return;
@@ -415,9 +416,13 @@ public class JaltaLorFrescoImageUtil {
                     // The map's entry is taken from the incoming reference before that reference
                     // is passed to CloseableReference.c below. So callback.onFinish sees the map's
                     // own references, and the callback receiver owns them.
-                    images.put(url, reference.clone());
-                    if (images.size() == imgUrls.size()) {
-                        callback.onFinish(images);
+                    synchronized (images) {
+                        if (!failed[0]) {
+                            images.put(url, reference.clone());
+                            if (images.size() == imgUrls.size()) {
+                                callback.onFinish(images);
+                            }
+                        }
                     }
 
                     CloseableReference.closeSafely(reference);
@@ -428,8 +433,11 @@ public class JaltaLorFrescoImageUtil {
 
                     // On an error, every reference collected so far is passed to
                     // CloseableReference.c before the error is reported.
-                    for (Map.Entry<String, CloseableReference<CloseableImage>> entry : images.entrySet()) {
-                        CloseableReference.closeSafely(entry.getValue());
+                    synchronized (images) {
+                        failed[0] = true;
+                        for (Map.Entry<String, CloseableReference<CloseableImage>> entry : images.entrySet()) {
+                            CloseableReference.closeSafely(entry.getValue());
+                        }
                     }
 
                     callback.onError(errorMsg, error);
