@@ -71,7 +71,7 @@ public class BriefEditActivity extends IphoneTitleBarActivity implements View.On
         setSaveBtnEnabled(false);
 
         mUpdatePersonalProfile = new UpdatePersonalProile();
-        mViewBinding.leftNum.setText(String.valueOf(140));//初始化剩余可输入数字
+        mViewBinding.leftNum.setText(String.valueOf(140) + "/140");//初始化剩余可输入数字
         mOriginBrief = AccountUtil.getUserProfile().brief;
         mViewBinding.briefEdit.setText(mOriginBrief);
         // The watcher is attached after the stored brief is put into the field, so loading it does
