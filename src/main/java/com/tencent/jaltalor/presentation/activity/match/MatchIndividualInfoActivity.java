@@ -59,6 +59,7 @@ public class MatchIndividualInfoActivity extends IphoneTitleBarActivity {
         } catch (OutOfMemoryError e) {
             Logger.e(TAG, "inflate activity_match_individual_record error:" + e.getMessage());
             finish();
+            return;
         }
 
         setContentView(binding.getRoot(), true);
