@@ -83,6 +83,7 @@ public class MatchIndividualRecordActivity extends IphoneTitleBarActivity {
         } catch (OutOfMemoryError e) {
             Logger.e(TAG, "inflate activity_match_individual_record error:" + e.getMessage());
             finish();
+            return;
         }
 
         setContentView(binding.getRoot(), true);
