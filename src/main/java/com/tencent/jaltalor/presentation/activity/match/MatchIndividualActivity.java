@@ -173,6 +173,7 @@ public class MatchIndividualActivity extends IphoneTitleBarActivity {
         } catch (OutOfMemoryError e) {
             Logger.e(TAG, "inflate activity_match_individual_detail error:" + e.getMessage());
             finish();
+            return;
         }
         setContentView(mBinding.getRoot(), true);
         mEsportId = getIntent().getStringExtra(ESPORT_ID_KEY);
