@@ -159,6 +159,7 @@ public class LeagueMoreInfoActivity extends IphoneTitleBarActivity implements
         } catch (OutOfMemoryError e) {
             GLog.e(TAG, "inflate activity_qgc_home_more error:" + e.getMessage());
             finish();
+            return;
         }
         setContentView(mBinding.getRoot(), true);
         initCompeteDetail();
