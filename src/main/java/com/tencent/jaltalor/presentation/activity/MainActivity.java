@@ -1092,7 +1092,7 @@ public class MainActivity extends BaseActivity implements TabHost.OnTabChangeLis
     public static boolean beforeOpenActivity(String uri, Context context, Intent intent) {
         // Any uri containing "main" as a substring clears the task.
         if (uri.contains("main")) {
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         }
         return true;
     }
