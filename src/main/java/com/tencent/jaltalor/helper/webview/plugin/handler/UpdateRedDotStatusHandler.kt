@@ -28,7 +28,7 @@ class UpdateRedDotStatusHandler : DataJsPluginHandler() {
                 jsCallback = jsonObject.optString("callback")
             }
             val itemKey = jsonObject.getString("item_key")
-            val anchorId = jsonObject.getInt("anchor_id").toLong()
+            val anchorId = jsonObject.getLong("anchor_id")
             val status = jsonObject.getInt("status")
             val version = jsonObject.getInt("version")
             // When any check fails, nothing is requested and JS gets no callback, yet true is
