@@ -46,7 +46,7 @@ class ShowShareDialogHandler : UIJsPluginHandler() {
 
     private fun showShareDialog(webView: IHybridView?, type: Int, title: String, summary: String, targetUrl: String, thumbUrl: String, callback: String,shareDialogType:String,shareDialogTitle:CharSequence?) {
         // If the activity is finishing, no dialog is shown and the page callback is never called.
-        val activity = webView?.realContext as Activity
+        val activity = webView?.realContext as? Activity ?: return
         if (activity.isFinishing) {
             return
         }
