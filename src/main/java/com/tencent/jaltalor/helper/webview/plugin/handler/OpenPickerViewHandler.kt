@@ -69,7 +69,7 @@ class OpenPickerViewHandler : UIJsPluginHandler() {
             return
         }
 
-        val activity: Activity = webView.realContext as Activity
+        val activity: Activity = webView.realContext as? Activity ?: return
         val windowInterface = webView.windowInterface()
 
         // The parent is the window's decor view. It is null when there is no window interface or
