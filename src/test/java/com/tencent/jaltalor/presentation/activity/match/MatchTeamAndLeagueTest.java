@@ -14,6 +14,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.SystemClock;
+import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -351,20 +352,7 @@ public class MatchTeamAndLeagueTest {
     @Test
     public void aLeaderLaunchesAKnockoutOfFourWithATimeTappedOnEachRound() throws Exception {
         Activity main = AppStartTest.startToMain();
-        SSportType knockout = new SSportType();
-        knockout.id = 1;
-        knockout.name = "Knockout";
-        SSportPageList game = new SSportPageList();
-        game.appId = "app5";
-        game.is_active_game = 1;
-        game.is_leader = 1;
-        game.launch_time_limit = 600; // a round starts 10 minutes from now at the earliest
-        game.min_gaming_duration = 1800; // and half an hour after the round before
-        game.sport_type = new ArrayList<>(Arrays.asList(knockout));
-        game.people_num = new ArrayList<>(Arrays.asList(4, 8));
-        game.money_list = new ArrayList<>(Arrays.asList(0L));
-        SGetLaunchPageRsp page = new SGetLaunchPageRsp();
-        page.launch_page_list = new ArrayList<>(Arrays.asList(game));
+        SGetLaunchPageRsp page = launchPage(0L);
         SLaunchSportRsp launched = new SLaunchSportRsp();
         launched.esport_id = "battle77";
         server = Screens.signIn(main, s -> s.reply("get_lauch_page", page).reply("launch_sport", launched));
@@ -394,6 +382,64 @@ public class MatchTeamAndLeagueTest {
         assertEquals(4, sent.max_plays_num);
         assertEquals(2, sent.schedule_info.size());
         assertTrue(sent.schedule_info.get(1).begin_time - sent.schedule_info.get(0).begin_time >= 1800);
+    }
+
+    @Test
+    public void aTicketBeyondTheIntRangeShowsTheTicketLimitAndKeepsTheLaunchPage() throws Exception {
+        Activity main = AppStartTest.startToMain();
+        server = Screens.signIn(main, s -> s.reply("get_lauch_page", launchPage(0L, 100L)));
+        BattleLaunchActivity.start(main, "app5");
+        Activity launch = Screens.openNext();
+        waitFor(() -> ((ViewGroup) launch.findViewById(R.id.schedual_layout)).getChildCount() == 2);
+        // the reward row opens its wheel; a drag of one row up and the confirm pick the reward of 100
+        tap(launch, launch.findViewById(R.id.reward_layout));
+        float row = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16, launch.getResources().getDisplayMetrics()) * 2.5f;
+        drag(launch, launch.findViewById(R.id.league_server_list), -row);
+        tap(launch, launch.findViewById(R.id.league_server_confirm));
+        EditText ticket = launch.findViewById(R.id.battle_ticket);
+        assertTrue(ticket.isShown());
+        assertEquals(launch.getString(R.string.text_battle_launch_activity_battle_ticket_hint, 25), ticket.getHint().toString());
+
+        ticket.setText("3000000000"); // 100 shared by four allows 25 each
+        AppStartTest.idle();
+        assertEquals(launch.getString(R.string.toast_battle_launch_activity_ticket_limit, 25), Screens.toastText());
+        assertFalse(launch.findViewById(R.id.battle_launch).isEnabled());
+        assertFalse(launch.isFinishing());
+    }
+
+    /** The server's launch page: game app5, whose leader the viewer is, a knockout of 4 or 8 with the given rewards. */
+    private static SGetLaunchPageRsp launchPage(Long... rewards) {
+        SSportType knockout = new SSportType();
+        knockout.id = 1;
+        knockout.name = "Knockout";
+        SSportPageList game = new SSportPageList();
+        game.appId = "app5";
+        game.is_active_game = 1;
+        game.is_leader = 1;
+        game.launch_time_limit = 600; // a round starts 10 minutes from now at the earliest
+        game.min_gaming_duration = 1800; // and half an hour after the round before
+        game.sport_type = new ArrayList<>(Arrays.asList(knockout));
+        game.people_num = new ArrayList<>(Arrays.asList(4, 8));
+        game.money_list = new ArrayList<>(Arrays.asList(rewards));
+        SGetLaunchPageRsp page = new SGetLaunchPageRsp();
+        page.launch_page_list = new ArrayList<>(Arrays.asList(game));
+        return page;
+    }
+
+    /** A finger's drag from the middle of the view by dy, held still before it lifts (no fling). */
+    private static void drag(Activity activity, View view, float dy) {
+        AppStartTest.idle();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        View window = activity.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_MOVE, x, y + dy, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 1000, MotionEvent.ACTION_MOVE, x, y + dy, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 2000, MotionEvent.ACTION_UP, x, y + dy, 0));
+        AppStartTest.idle();
     }
 
     /** A finger's tap on the middle of the view, through the window: the view under it that takes taps gets it. */
