@@ -14,11 +14,15 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.CheckBox;
+import android.widget.TextView;
 
 import com.sun.net.httpserver.HttpServer;
 import com.tencent.jaltalor.AppStartTest;
@@ -61,6 +65,21 @@ public class WebShareAndPreloadTest {
         shareFromDialog(page, R.id.share_qq_friend);
         assertEquals(app.getString(R.string.share_promot_share_failed_qq), toastText());
         assertTrue(shadowOf(page).getLastEvaluatedJavascript().contains("\"result\":-1"));
+    }
+
+    @Test
+    public void aRedPacketShareDialogShowsThePagesTitleInItsShortRed() throws Exception {
+        WebView page = openPage();
+        assertTrue(pageCall(page, "jsbridge://share/showShareDialog?p=" + Uri.encode("{\"callback\":\"onShared\",\"type\":0,"
+                + "\"title\":\"Cup final\",\"targetUrl\":\"https://m.example.qq.com/final\",\"shareType\":\"1\",\"shareTitle\":"
+                + "[{\"content\":\"Share for {0}\",\"content_ext\":{\"0_t\":\"a red packet\",\"0_c\":\"#f00\"}}]}")));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull("no share dialog", dialog);
+        assertTrue(dialog.isShowing());
+        TextView title = dialog.findViewById(R.id.text_red_packet_tip);
+        assertEquals("Share for a red packet", title.getText().toString());
+        ForegroundColorSpan[] red = ((Spanned) title.getText()).getSpans(10, 22, ForegroundColorSpan.class);
+        assertEquals(Color.RED, red[0].getForegroundColor());
     }
 
     /** The page asks for the share dialog of a web page; the user taps a target in it. */
