@@ -29,6 +29,7 @@ import com.tencent.jaltalor.presentation.widget.video.editpanel.panel.ChatEditPa
 import com.tencent.jaltalor.protocol.JaltaLorAnchorInteractArea.SGetInteractButtonRsp;
 import com.tencent.jaltalor.protocol.JaltaLorAnchorInteractArea.SInteractButtonItem;
 import com.tencent.jaltalor.protocol.JaltaLorAnchorInteractArea.SInteractEventItem;
+import com.tencent.jaltalor.protocol.JaltaLorAnchorInteractArea.SInteractTag;
 import com.tencent.jaltalor.protocol.JaltaLorBarrage.SBarrageItem;
 import com.tencent.jaltalor.protocol.JaltaLorBarrage.SGetLastestBarrageRsp;
 import com.tencent.jaltalor.protocol.JaltaLorBarrage.SSendBarrageReq;
@@ -65,6 +66,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.TimeZone;
 
 /**
  * A live room's effects, as the server announces them while the room is open: in the room's heartbeat (keepalive)
@@ -227,6 +229,34 @@ public class RoomEffectsTest {
         View content = openRoom().findViewById(android.R.id.content);
 
         waitFor(() -> findText(content.findViewById(R.id.secondary_indicator_text_right), "8") != null);
+    }
+
+    /** An entrance whose tag counts down to an end time shows the minutes and seconds left, in a zone half an hour off too. */
+    @Test
+    public void anEntrancesCountdownShowsTheMinutesAndSecondsLeftInAHalfHourZone() throws Exception {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
+        try {
+            AppStartTest.startToMain();
+            SInteractButtonItem entrance = new SInteractButtonItem();
+            entrance.name = "Quiz";
+            entrance.item_key = "comm_activity_quiz"; // a common activity
+            entrance.tag = new SInteractTag(2, "", System.currentTimeMillis() / 1000 + 1859); // ends in 30:59
+            SGetInteractButtonRsp buttons = new SGetInteractButtonRsp();
+            buttons.anchor_id = 7;
+            buttons.vertical_window_show_num = 3;
+            buttons.list = new ArrayList<>(Collections.singletonList(entrance));
+            server = new LoopbackWnsServer().keepalive(liveStatus(),
+                    event("QG_HEARTBEAT_EVENT_LIVE_ROOM_CLUSTER_SENT_INTERACT_BUTTON", WupTool.encodeWup(buttons)));
+            View content = openRoom().findViewById(android.R.id.content);
+
+            waitFor(() -> {
+                PlayingEntranceLayout shown = find(content, PlayingEntranceLayout.class);
+                return shown != null && findTextContaining(shown, "30:") != null;
+            });
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     /** The room's danmaku poll answer: one danmaku of the type from the viewer, polled again each second. */
