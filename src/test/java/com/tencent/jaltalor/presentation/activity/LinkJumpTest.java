@@ -1,6 +1,7 @@
 package com.tencent.jaltalor.presentation.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -81,14 +82,25 @@ public class LinkJumpTest {
         assertEquals(4, team.getIntExtra(MatchTeamDetailActivity.EXTRA_MATCH_PAGE_FROM, 0));
     }
 
+    @Test
+    public void aCompatibleLinkWithoutItsRoutesClosesBackToTheApp() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        android.app.Activity main = com.tencent.jaltalor.AppStartTest.startToMain();
+        shadowOf(app).clearNextStartedActivities();
+        assertTrue(open(app, "qgameapi://common/compatible").isFinishing()); // no p parameter
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertFalse(main.isFinishing());
+    }
+
     private static void open(Application app) {
         open(app, HERO_LINK);
     }
 
-    private static void open(Application app, String url) {
+    private static JumpActivity open(Application app, String url) {
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(url)).setPackage(app.getPackageName());
         assertEquals(JumpActivity.class.getName(), app.getPackageManager().resolveActivity(link, 0).activityInfo.name);
-        Robolectric.buildActivity(JumpActivity.class, link).setup();
+        JumpActivity jump = Robolectric.buildActivity(JumpActivity.class, link).setup().get();
         com.tencent.jaltalor.AppStartTest.idle();
+        return jump;
     }
 }
