@@ -26,6 +26,7 @@ import com.qq.taf.jce.JceStruct;
 import com.tencent.jaltalor.AppStartTest;
 import com.tencent.jaltalor.LoopbackWnsServer;
 import com.tencent.jaltalor.R;
+import com.tencent.jaltalor.Screens;
 import com.tencent.jaltalor.helper.util.AccountUtil;
 import com.tencent.jaltalor.presentation.activity.launch.AnchorSelectActivity;
 import com.tencent.jaltalor.presentation.activity.launch.GameSelectActivity;
@@ -57,6 +58,8 @@ import com.tencent.jaltalor.protocol.JaltaLorLogin.SLoginRsp;
 import com.tencent.jaltalor.protocol.JaltaLorPublicDefine.SV6LayoutItem;
 import com.tencent.jaltalor.protocol.JaltaLorVodRecomm.SGetRecommByTagRsp;
 import com.tencent.jaltalor.protocol.JaltaLorVodRead.SVodReadTagItem;
+import com.tencent.jaltalor.protocol.JaltaLorUserGameCollection.SModifyUserGameCollectionReq;
+import com.tencent.jaltalor.protocol.JaltaLorUserGameCollection.SModifyUserGameCollectionRsp;
 import com.tencent.jaltalor.protocol.JaltaLorWangzheFeature.SGetHeroLiveListRsp;
 import com.tencent.wns.util.WupTool;
 
@@ -66,6 +69,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
@@ -85,6 +89,9 @@ public class HomeChannelsTest {
     @After
     public void stopServer() {
         server.close();
+        if (AccountUtil.isLogin()) { // the account is kept in statics that the next case of this JVM reads
+            AccountUtil.logout();
+        }
     }
 
     @Test
@@ -183,6 +190,31 @@ public class HomeChannelsTest {
         assertNotNull(findText(content, "Ranked with Seven"));
         assertNotNull(findText(content, "Eight plays late"));
         assertNotNull(findText(content, "Nine climbs"));
+    }
+
+    @Test
+    public void aGameAddedToTheDesktopAndRemovedOnALaterVisitIsRemovedOnTheServer() throws Exception {
+        Activity main = AppStartTest.startToMain();
+        server = Screens.signIn(main, s -> s.reply("modify_user_game_collection", new SModifyUserGameCollectionRsp()));
+        Application app = RuntimeEnvironment.getApplication();
+        GameDetailActivity.start(main, "1002", "Game Two", 0, false, "", "", null, true);
+        ActivityController<GameDetailActivity> page = Robolectric.buildActivity(GameDetailActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup();
+        View screen = page.get().getWindow().getDecorView();
+        // added, then the page is left: the add goes to the server
+        findText(screen, app.getString(R.string.add_to_desktop)).performClick();
+        page.pause().stop();
+        waitFor(() -> server.requests.containsKey("modify_user_game_collection"));
+        assertEquals(0, server.request("modify_user_game_collection", new SModifyUserGameCollectionReq()).operation_type);
+        server.requests.clear();
+        // back on the page, removed, then left again: the removal goes to the server
+        page.restart().resume();
+        findText(screen, app.getString(R.string.remove_from_desktop)).performClick();
+        page.pause().stop();
+        waitFor(() -> server.requests.containsKey("modify_user_game_collection"));
+        SModifyUserGameCollectionReq removal = server.request("modify_user_game_collection", new SModifyUserGameCollectionReq());
+        assertEquals("1002", removal.appid);
+        assertEquals(1, removal.operation_type);
     }
 
     @Test
