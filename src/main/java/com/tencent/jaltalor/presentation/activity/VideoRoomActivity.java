@@ -238,7 +238,7 @@ public class VideoRoomActivity extends BaseActivity implements BaseDialog.Dialog
                     // State 1 shows the background notification and state 0 cancels it. roomStyle
                     // 100 takes its title from voiceTitle. An empty title falls back to the
                     // voice_live string.
-                    if (switchFrontAndBackEvent.state == 1) {
+                    if (switchFrontAndBackEvent.state == 1 && mVideoModel != null) {
                         long anchorId = mVideoModel.getVideoRoomContext().anchorId;
                         String videoTitle = mVideoModel.getVideoRoomContext().roomStyle == 100 ? mVideoModel.getVideoRoomContext().voiceTitle : mVideoModel.getVideoRoomContext().videoTitle;
                         if (videoTitle.isEmpty()) {
@@ -492,6 +492,7 @@ public class VideoRoomActivity extends BaseActivity implements BaseDialog.Dialog
             mVideoModel.getVideoController().removePlayerCallback(videoPlayCallback);
         }
         ThreadManager.getUIHandler().removeCallbacks(mInitVideoRoomRunnable);
+        ThreadManager.getUIHandler().removeCallbacks(mInitBufferRunnable);
     }
 
     public void switchVideoRoom(VideoRoomViewModel videoModel) {
@@ -812,7 +813,7 @@ public class VideoRoomActivity extends BaseActivity implements BaseDialog.Dialog
                     activity.finish();
                 }
             } else {
-                if (activity instanceof VideoRoomActivity) {
+                if (activity instanceof VideoRoomActivity && ((VideoRoomActivity) activity).mVideoModel != null) {
                     VideoRoomActivity videoActivity = (VideoRoomActivity)activity;
                     VideoRoomContext videoRoomContext = videoActivity.mVideoModel.getVideoRoomContext();
                     if (CheckRoomTheSame(videoRoomContext, intent)) {
