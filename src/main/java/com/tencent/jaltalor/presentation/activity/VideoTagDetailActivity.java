@@ -412,7 +412,7 @@ public class VideoTagDetailActivity extends IphoneTitleBarActivity implements Ga
         if (!Checker.isEmpty(tagShareInfo.url)) {
             setRightImgDrawable(getResources().getDrawable(R.drawable.icon_share_white));
             // 处理分享文案里的$tag_name$配置
-            String temp = "" + tagShareInfo.title;
+            String temp = tagShareInfo.title == null ? "" : tagShareInfo.title;
             if (!Checker.isEmpty(temp) && temp.contains("$tag_name$")) {
                 // Every occurrence of the placeholder is replaced with the tag name from the
                 // intent.
