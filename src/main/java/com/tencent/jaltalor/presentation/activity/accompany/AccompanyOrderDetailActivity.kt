@@ -70,6 +70,7 @@ class AccompanyOrderDetailActivity : IphoneTitleBarActivity(), DataLoadListener,
 
         if (TextUtils.isEmpty(billNo)) {
             finish()
+            return
         }
         initLayout()
         bindClickListener()
@@ -78,10 +79,12 @@ class AccompanyOrderDetailActivity : IphoneTitleBarActivity(), DataLoadListener,
 
         // 显示loading
         if (NetworkUtil.isNetworkAvailable(BaseApplication.getApplicationContext())) {
-            // With no network, nothing is loaded and the content stays hidden, as set in
-            // initLayout.
+            // With no network, nothing is loaded, the content stays hidden, as set in
+            // initLayout, and the no-network view offers a retry.
             commonLayout!!.animatePath()
             loadOrderData()
+        } else {
+            commonLayout?.changeNonNetWorkViewVisible(true)
         }
     }
 
