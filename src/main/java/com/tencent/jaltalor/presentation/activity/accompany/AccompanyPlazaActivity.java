@@ -48,7 +48,7 @@ import java.util.List;
 @SuppressLint("HardcodedStringDetector")
 @b_2(a = "accompany/plaza", b = "{\"game_id\":\"string\", \"game_name\":\"string\",\"tagId\":\"int\",\"subTagId\":\"string\"}", d = "陪玩广场", e = "陪玩广场")
 public class AccompanyPlazaActivity extends IphoneTitleBarActivity implements DataLoadListener, VideoTabCallback, FragmentCommonLayout.FragmentCommonAdapter {
-    public static final int COLOR_WHITE = 0xFFFFFF;
+    public static final int COLOR_WHITE = 0xFFFFFFFF;
     private static final String TAG = "AccompanyPlazaActivity";
 
     private AccompanyPlazaContentView contentView;
@@ -123,6 +123,8 @@ public class AccompanyPlazaActivity extends IphoneTitleBarActivity implements Da
         if (NetworkUtil.isNetworkAvailable(BaseApplication.getApplicationContext())) {
             commonLayout.animatePath();
             loadSkillData();
+        } else {
+            commonLayout.changeNonNetWorkViewVisible(true);
         }
     }
 
@@ -262,12 +264,11 @@ public class AccompanyPlazaActivity extends IphoneTitleBarActivity implements Da
                                 isLoadSucc = false;
                             } else {
                                 final Bitmap targetBitmap = JaltaLorBitmapUtil.createBitmap(tmpBitmap, 0, 0, tmpBitmap.getWidth(), tmpBitmap.getHeight());
-                                // When the copy is null, this returns early with isLoadSucc still
-                                // true. In that case neither the fetched image nor the fallback is
-                                // applied, although finally still runs.
+                                // When the copy is null, the fallback background is applied
+                                // instead.
                                 if (targetBitmap == null) {
                                     Logger.e(TAG, "targetBitmap == null");
-                                    return;
+                                    isLoadSucc = false;
                                 } else {
                                     final BitmapDrawable drawable = new BitmapDrawable(getResources(), targetBitmap);
                                     // Window and view changes are posted to the UI handler, so
