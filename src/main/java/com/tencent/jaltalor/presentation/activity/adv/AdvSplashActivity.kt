@@ -111,13 +111,17 @@ class AdvSplashActivity: IphoneTitleBarActivity() {
                 it != null && it.showType == 2 -> {
                     val now = BaseApplication.getBaseApplication().getServerTime()
                     when {
-                        now <= it.validStartTime -> advSatus = STATUS_TODO
+                        now <= it.validStartTime -> {
+                            advSatus = STATUS_TODO
+                            openMainActivity()
+                        }
                         now <= it.validEndtTime -> {
                             advSatus = STATUS_NOW
                             showJaltaLorAdv(it)
                         }
                         else -> {
                             advSatus = STATUS_EXPIRED
+                            openMainActivity()
                         }
                     }
                 }
