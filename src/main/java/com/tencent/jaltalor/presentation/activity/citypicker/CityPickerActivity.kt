@@ -201,7 +201,7 @@ class CityPickerActivity : IphoneTitleBarActivity(), LocationListener, IProceed,
                 // 给LocationManager注册一个位置信息的监听器
                 lbsLocationManager.requestLocationUpdates(provider, 1000L, 100f, this)
             } else {
-                QQToast.makeText(this, getString(R.string.tips_location), Toast.LENGTH_SHORT)
+                QQToast.makeText(this, getString(R.string.tips_location), Toast.LENGTH_SHORT).show()
                 GLog.e(TAG, "lbsLocationManager or provider is null!")
             }
         } catch (e: Exception) {
