@@ -196,9 +196,9 @@ class CityPickerView(
             GLog.e(TAG, "scroll2Position---data is empty! position = $position")
             return
         }
-        // At sidebar position 1, the lookup uses the hot-city section name instead of the touched
+        // At sidebar position 0, the lookup uses the hot-city section name instead of the touched
         // letter.
-        val section = if (position == 1) {
+        val section = if (position == 0) {
             BaseApplication.getApplicationContext().resources.getString(R.string.city_picker_section_hot_city)
         } else
             letter.uppercase(Locale.ENGLISH)
