@@ -45,6 +45,7 @@ import com.tencent.jaltalor.upload.compoment.domain.club.UploadPic
 import com.tencent.jaltalor.upload.compoment.model.pic.UploadStatus
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 
 import org.jetbrains.anko.AnkoComponent
@@ -104,6 +105,7 @@ class CommunityCommentActivity: IphoneTitleBarActivity() {
      */
     var picList = ArrayList<LocalMediaInfo>()
     lateinit var reportExt: ChatEditPanelReportExt
+    private var uploadDisposable: Disposable? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -137,6 +139,11 @@ class CommunityCommentActivity: IphoneTitleBarActivity() {
     override fun finish() {
         ui.panelContainer.hideAllPanel()
         super.finish()
+    }
+
+    override fun onDestroy() {
+        uploadDisposable?.dispose()
+        super.onDestroy()
     }
 
     private fun initTitleBar() {
@@ -281,14 +288,13 @@ class CommunityCommentActivity: IphoneTitleBarActivity() {
                 controllerBuilder.mControllerListener = (object : BaseControllerListener<ImageInfo>() {
                     override fun onFinalImageSet(id: String?, imageInfo: ImageInfo?, animatable: Animatable?) {
                         super.onFinalImageSet(id, imageInfo, animatable)
-                        // ImageInfo height and width are Ints, so this is integer division.
-                        // 1000/400 gives 2, which is not above 2.0, so the long-picture tag
-                        // appears only once the quotient reaches 3 (e.g. 1200/400). A null
-                        // imageInfo falls back to 0 and leaves the tag hidden.
+                        // ImageInfo height and width are Ints, so the height is converted to a
+                        // Double before dividing; a ratio above 2.0 shows the long-picture tag.
+                        // A null imageInfo falls back to 0 and leaves the tag hidden.
                         if (imageInfo?.run {
-                                    height / width
+                                    height.toDouble() / width
                                 }?.compareTo(2.0) ?: 0 > 0) {
-                            // Logs the same truncated quotient; width falls back to 1 only when
+                            // Logs the truncated integer quotient; width falls back to 1 only when
                             // imageInfo is null.
                             GLog.i(TAG, "select img h/w = ${(imageInfo?.height ?: 0) / (imageInfo?.width
                                     ?: 1)}")
@@ -336,7 +342,7 @@ class CommunityCommentActivity: IphoneTitleBarActivity() {
             } else {
                 GLog.i(TAG, "content = ${ui.inputView.text.toString().trim()}")
                 if (picList.size > 0) {
-                    UploadPic(picList[0].path)
+                    uploadDisposable = UploadPic(picList[0].path)
                             .execute()
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(Consumer<UploadStatus> { uploadStatus ->
