@@ -145,6 +145,8 @@ public class HeroPickActivity extends IphoneTitleBarActivity {
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
                 mSubscriptions.clear();
+                mLoadingData = false;
+                listenLoginEvent();
                 initData();
             }
         });
@@ -184,8 +186,8 @@ public class HeroPickActivity extends IphoneTitleBarActivity {
     }
 
     private void initData() {
-        // A request is already pending, so nothing is sent. A header refresh started now keeps
-        // spinning until the pending request calls refreshFinish.
+        // A request is already pending, so nothing is sent. A header refresh first clears the
+        // pending request and this flag, so it always sends a new one.
         if (mLoadingData) {
             return;
         } else {
