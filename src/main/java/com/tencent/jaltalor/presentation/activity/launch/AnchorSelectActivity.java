@@ -162,9 +162,10 @@ public class AnchorSelectActivity extends BaseLaunchActivity implements View.OnC
             mSelectItemList.clear();
             // Anchors that come back already selected count as selected and are added to
             // mSelectItemList.
+            int anchorCount = 0;
             for (Object item : itemList) {
                 if (item instanceof AnchorSelectInfo) {
-                    ++mTotalCount;
+                    ++anchorCount;
                     if (((AnchorSelectInfo) item).isSelected) {
                         ++mSelectCount;
                         mSelectItemList.add(((AnchorSelectInfo) item));
@@ -173,7 +174,7 @@ public class AnchorSelectActivity extends BaseLaunchActivity implements View.OnC
             }
             // The initial button state comes from the preselected anchors.
             changeSelectState(mSelectCount > 0);
-            mTotalCount = itemList.size();
+            mTotalCount = anchorCount;
             mAdapter.refreshItems(itemList);
             onLoadDataComplete();
         }, (Consumer<Throwable>) e -> {
