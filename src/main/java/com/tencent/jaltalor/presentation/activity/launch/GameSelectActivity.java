@@ -111,6 +111,7 @@ public class GameSelectActivity extends BaseLaunchActivity
         GLog.v(TAG, "launch--> initData >> ");
         mSubscription.add(new GetColdStartGameInfo().execute().subscribe(gameSelectInfoList -> {
             mSelectItemList.clear();
+            mSelectCount = 0;
             // An empty list is treated like a load error, so the failure view is shown instead of
             // an empty grid.
             if (!Checker.isEmpty(gameSelectInfoList)) {
