@@ -159,11 +159,13 @@ public class MatchIndividualRecordActivity extends IphoneTitleBarActivity {
         recordAdapter.setRecordPage(recordPage, true);
         recordAdapter.addRecords(recordPage.records, true);
         recordAdapter.refresh();
+        checkHasMore();
 
         binding.recyclerView.scrollToPosition(0);
     }
 
     private void onFirstPageError(Throwable throwable) throws Exception {
+        binding.loadingView.setVisibility(View.GONE);
         binding.retryView.setVisibility(View.VISIBLE);
     }
 
@@ -203,7 +205,10 @@ public class MatchIndividualRecordActivity extends IphoneTitleBarActivity {
 
         MatchRecordRequest request = new MatchRecordRequest(esportId, pageIndex, PAGE_SIZE);
         compositeDisposable.add(request.execute()
-                .subscribe((Consumer<MatchRecordPage>) this::onNextPageLoaded, (Consumer<Throwable>) MatchIndividualRecordActivity::onLoadMoreError));
+                .subscribe((Consumer<MatchRecordPage>) this::onNextPageLoaded, (Consumer<Throwable>) throwable -> {
+                    onLoadMoreError(throwable);
+                    setFooterState(1);
+                }));
     }
 
     private void onNextPageLoaded(MatchRecordPage recordPage) throws Exception {
@@ -238,8 +243,8 @@ public class MatchIndividualRecordActivity extends IphoneTitleBarActivity {
      */
     private void checkHasMore() {
         // Example with PAGE_SIZE 20 and totalCount 45: after two pages, pageIndex is 2, and 40 <
-        // 45 gives state 1. After the third page, 60 >= 45 gives state 2. Only next-page results
-        // run this check.
+        // 45 gives state 1. After the third page, 60 >= 45 gives state 2. Both first-page and
+        // next-page results run this check.
         if (pageIndex * PAGE_SIZE >= totalCount) {
             setFooterState(2);
         } else {
