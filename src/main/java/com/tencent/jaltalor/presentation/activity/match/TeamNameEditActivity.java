@@ -255,7 +255,8 @@ public class TeamNameEditActivity extends IphoneTitleBarActivity implements View
                 unsavedDialog = DialogHelper.createBuilder(this)
                         .setTitle(title)
                         .setMessage(message)
-                        .setPositiveButton(R.string.ok, (dialog, which) -> onSaveConfirmed(trimmed, dialog, which))
+                        .setPositiveButton(R.string.ok, (dialog, which) -> onSaveConfirmed(
+                                StringUtils.normalize(binding.nick.getText().toString().trim()), dialog, which))
                         .setNegativeButton(R.string.cancel, (dialog, which) -> onDiscardConfirmed(dialog, which));
             }
             unsavedDialog.show();
