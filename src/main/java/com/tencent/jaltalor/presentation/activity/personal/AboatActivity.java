@@ -54,11 +54,11 @@ public class AboatActivity extends IphoneTitleBarActivity implements View.OnClic
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.version_update:
+            case R.id.version_update_view:
                 // This only clears the red dot for this entry. No update check happens here.
                 RedDotManager.getInstance().clickRedDot("ID_ABOUTUS_UPDATE");
                 break;
-            case R.id.introduction:
+            case R.id.introduction_view:
                 Intent intent = new Intent(AboatActivity.this, GroupIntroductionActivity.class);
                 startActivity(intent);
                 break;
@@ -73,14 +73,14 @@ public class AboatActivity extends IphoneTitleBarActivity implements View.OnClic
                     Toast.makeText(AboatActivity.this, "您的系统中没有安装应用市场", Toast.LENGTH_SHORT).show();
                 }
                 break;
-            case R.id.anchor_recruit:
+            case R.id.anchor_recruit_view:
                 Intent intent1 = new Intent();
                 intent1.setAction("android.intent.action.VIEW");
                 Uri content_url = Uri.parse("http://survey.example/s/320232/8714");
                 intent1.setData(content_url);
                 startActivity(intent1);
                 break;
-            case R.id.services:
+            case R.id.services_view:
                 // Opened in the in-app BrowserActivity, which reads the address from the "url"
                 // extra.
                 String url= "http://portal.example/help/license?_pggwv=1";
