@@ -74,9 +74,19 @@ public class BriefEditActivity extends IphoneTitleBarActivity implements View.On
         mViewBinding.leftNum.setText(String.valueOf(140) + "/140");//初始化剩余可输入数字
         mOriginBrief = AccountUtil.getUserProfile().brief;
         mViewBinding.briefEdit.setText(mOriginBrief);
+        String originInput = mOriginBrief == null ? "" : mOriginBrief.trim();
+        if (!TextUtils.isEmpty(originInput)) {
+            int usedLength;
+            try {
+                usedLength = originInput.getBytes("utf-8").length;
+            } catch (Exception e) {
+                usedLength = originInput.length();
+            }
+            mViewBinding.leftNum.setText((MAX_PERSONAL_BRIEF_BYTES - usedLength)/3 + "/140");
+        }
         // The watcher is attached after the stored brief is put into the field, so loading it does
-        // not run onInputTextChange. The counter keeps the 140 set above, and the save button
-        // stays disabled until the first edit.
+        // not run onInputTextChange. The counter is set from the stored brief above, and the save
+        // button stays disabled until the first edit.
         mViewBinding.briefEdit.addTextChangedListener(new BriefLengthWatcher(
                 mViewBinding.briefEdit, BriefEditActivity.MAX_PERSONAL_BRIEF_BYTES));
         mViewBinding.briefEdit.setSelection(mViewBinding.briefEdit.getEditableText().length());
