@@ -5,6 +5,8 @@ import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.Spannable;
 import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.style.CharacterStyle;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
 import android.view.LayoutInflater;
@@ -60,73 +62,81 @@ public class CodeFailureActivity extends IphoneTitleBarActivity {
         // bold.
         SpannableString content = new SpannableString(getResources().getString(R.string.mobile_edit_code_failure_content));
         content.setSpan(secondLevelTextColor,0,content.length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        mViewBinding.content.append(content);
+        mViewBinding.content.append(copyStyled(content));
 
         SpannableString contentParagraph = new SpannableString(getResources().getString(R.string.mobile_edit_code_failure_content_paragraph_first));
         contentParagraph.setSpan(secondLevelTextColor,0,contentParagraph.length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        mViewBinding.content.append(contentParagraph);
+        mViewBinding.content.append(copyStyled(contentParagraph));
 
         SpannableString contentFirst = new SpannableString(getResources().getString(R.string.mobile_edit_code_failure_content_first));
         contentFirst.setSpan(secondLevelTextColor,0,contentFirst.length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        mViewBinding.content.append(contentFirst);
+        mViewBinding.content.append(copyStyled(contentFirst));
 
         // The contentParagraph and contentFirst variables are reused for each piece; every
         // reassignment builds a new SpannableString rather than restyling the earlier one.
         contentParagraph = new SpannableString(getResources().getString(R.string.mobile_edit_code_failure_content_paragraph_second));
         contentParagraph.setSpan(secondLevelTextColor,0,contentParagraph.length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        mViewBinding.content.append(contentParagraph);
+        mViewBinding.content.append(copyStyled(contentParagraph));
 
         contentFirst = new SpannableString(getResources().getString(R.string.mobile_edit_code_failure_content_second));
         contentFirst.setSpan(secondLevelTextColor,0,contentFirst.length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        mViewBinding.content.append(contentFirst);
+        mViewBinding.content.append(copyStyled(contentFirst));
 
         // This is the first solve tips label; the first paragraph has no solve part.
-        mViewBinding.content.append(solve);
+        mViewBinding.content.append(copyStyled(solve));
 
         contentFirst = new SpannableString(getResources().getString(R.string.mobile_edit_code_failure_solve_second));
         contentFirst.setSpan(secondLevelTextColor,0,contentFirst.length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        mViewBinding.content.append(contentFirst);
+        mViewBinding.content.append(copyStyled(contentFirst));
 
         contentParagraph = new SpannableString(getResources().getString(R.string.mobile_edit_code_failure_content_paragraph_third));
         contentParagraph.setSpan(secondLevelTextColor,0,contentParagraph.length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        mViewBinding.content.append(contentParagraph);
+        mViewBinding.content.append(copyStyled(contentParagraph));
 
         contentFirst = new SpannableString(getResources().getString(R.string.mobile_edit_code_failure_content_third));
         contentFirst.setSpan(secondLevelTextColor,0,contentFirst.length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        mViewBinding.content.append(contentFirst);
+        mViewBinding.content.append(copyStyled(contentFirst));
 
-        mViewBinding.content.append(solve);
+        mViewBinding.content.append(copyStyled(solve));
 
         contentFirst = new SpannableString(getResources().getString(R.string.mobile_edit_code_failure_solve_third));
         contentFirst.setSpan(secondLevelTextColor,0,contentFirst.length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        mViewBinding.content.append(contentFirst);
+        mViewBinding.content.append(copyStyled(contentFirst));
 
         contentParagraph = new SpannableString(getResources().getString(R.string.mobile_edit_code_failure_content_paragraph_fourth));
         contentParagraph.setSpan(secondLevelTextColor,0,contentParagraph.length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        mViewBinding.content.append(contentParagraph);
+        mViewBinding.content.append(copyStyled(contentParagraph));
 
         contentFirst = new SpannableString(getResources().getString(R.string.mobile_edit_code_failure_content_fourth));
         contentFirst.setSpan(secondLevelTextColor,0,contentFirst.length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        mViewBinding.content.append(contentFirst);
+        mViewBinding.content.append(copyStyled(contentFirst));
 
-        mViewBinding.content.append(solve);
+        mViewBinding.content.append(copyStyled(solve));
 
         contentFirst = new SpannableString(getResources().getString(R.string.mobile_edit_code_failure_solve_fourth));
         contentFirst.setSpan(secondLevelTextColor,0,contentFirst.length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        mViewBinding.content.append(contentFirst);
+        mViewBinding.content.append(copyStyled(contentFirst));
 
         contentParagraph = new SpannableString(getResources().getString(R.string.mobile_edit_code_failure_content_paragraph_fifth));
         contentParagraph.setSpan(secondLevelTextColor,0,contentParagraph.length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        mViewBinding.content.append(contentParagraph);
+        mViewBinding.content.append(copyStyled(contentParagraph));
 
         contentFirst = new SpannableString(getResources().getString(R.string.mobile_edit_code_failure_content_fifth));
         contentFirst.setSpan(secondLevelTextColor,0,contentFirst.length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        mViewBinding.content.append(contentFirst);
+        mViewBinding.content.append(copyStyled(contentFirst));
 
-        mViewBinding.content.append(solve);
+        mViewBinding.content.append(copyStyled(solve));
 
         contentFirst = new SpannableString(getResources().getString(R.string.mobile_edit_code_failure_solve_fifth));
         contentFirst.setSpan(secondLevelTextColor,0,contentFirst.length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        mViewBinding.content.append(contentFirst);
+        mViewBinding.content.append(copyStyled(contentFirst));
+    }
+
+    private static CharSequence copyStyled(Spanned source) {
+        SpannableString copy = new SpannableString(source.toString());
+        for (CharacterStyle span : source.getSpans(0, source.length(), CharacterStyle.class)) {
+            copy.setSpan(CharacterStyle.wrap(span), source.getSpanStart(span), source.getSpanEnd(span), source.getSpanFlags(span));
+        }
+        return copy;
     }
 }
