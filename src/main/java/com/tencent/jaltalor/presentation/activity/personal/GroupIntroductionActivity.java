@@ -1,5 +1,6 @@
 package com.tencent.jaltalor.presentation.activity.personal;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -77,7 +78,11 @@ public class GroupIntroductionActivity extends IphoneTitleBarActivity implements
         if (sendEmail) {
             Uri uri = Uri.parse(url);
             Intent intent = new Intent(Intent.ACTION_SENDTO, uri);
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                // No mail app is installed to handle the mailto entry.
+            }
         } else {
             BrowserActivity.start(this, url);
         }
