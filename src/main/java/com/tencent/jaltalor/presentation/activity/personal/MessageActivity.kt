@@ -402,6 +402,7 @@ class MessageActivity : PullAndRefreshActivity(), View.OnClickListener, SessionA
 
     override fun onDestroy() {
         mSessionAdapter?.onDestroy()
+        mBackflowGiftbagDialog?.dismiss()
         super.onDestroy()
     }
 
