@@ -197,6 +197,7 @@ class MessageChatActivity : PullAndRefreshActivity(), View.OnClickListener, View
         if (!AccountUtil.isLogin()) {
             AccountUtil.loginAction(this)
             finish()
+            return
         }
 
         setRightImgRes(R.drawable.more_icon)
@@ -211,6 +212,7 @@ class MessageChatActivity : PullAndRefreshActivity(), View.OnClickListener, View
         // into "", so that case lands here as well.
         if (TextUtils.isEmpty(nickname) || myUid <= 0 || peerUid <= 0) {
             finish()
+            return
         }
 
         title = nickname
@@ -305,7 +307,7 @@ class MessageChatActivity : PullAndRefreshActivity(), View.OnClickListener, View
                 initedHeatBeat = true
                 val heartbeatSub = RxBus.getInstance()
                     .toObservable(GlobalHeartBeatEvent::class.java)
-                    .observeOn(RxSchedulers.heavyTask())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(
                         { this.handleHeartBeat(it) },
                         { }
@@ -367,7 +369,8 @@ class MessageChatActivity : PullAndRefreshActivity(), View.OnClickListener, View
     fun notifyFollowChange(isFollow: Boolean) {
         if (!isFollow) { // 显示关注视图
             with(mViewBinding) {
-                floatContainer.addView(getOrInitFollowContent())
+                val followContent = getOrInitFollowContent()
+                if (followContent.parent == null) floatContainer.addView(followContent)
                 floatContainer.visibility = View.VISIBLE
                 floatContainer.topPadding = dp(1f)
                 mFollowContent?.visibility = View.VISIBLE
@@ -498,6 +501,7 @@ class MessageChatActivity : PullAndRefreshActivity(), View.OnClickListener, View
             mIsFirstGetOnLineFail = true
         }
         hideLoading()
+        finishRefresh()
     }
 
     override fun getAdapter(): RecyclerView.Adapter<*> {
@@ -891,7 +895,10 @@ class MessageChatActivity : PullAndRefreshActivity(), View.OnClickListener, View
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe({ mMsgAdapter?.setSendingMsgInProgress(seq) }, { })
                 )
-            }, { })
+            }, {
+                GLog.e(TAG, "get img size fail: $it")
+                QQToast.makeText(this, resources.getString(R.string.upload_img_fail), 0).show()
+            })
 
         subscriptions.add(disposable)
     }
