@@ -40,6 +40,8 @@ import com.tencent.jaltalor.presentation.widget.recyclerview.RecyclerViewStateUt
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -57,6 +59,12 @@ public class MyFollowActivity extends PullAndRefreshActivity implements MyFollow
 
 	private GetUserFollows mGetUserFollows;
 	private MyFollowAdapter mFollowAdapter;
+    private Disposable mFetchDisposable;
+    /**
+     * Follow-event subscription and tip timer, kept apart from mSubscriptions, which a pull to
+     * refresh clears.
+     */
+    private final CompositeDisposable mEventSubscriptions = new CompositeDisposable();
     private long mUid = 0;
     /**
      * Anchor id reported as unfollowed through AnchorFollowEvent. It is applied to the adapter on
@@ -101,12 +109,20 @@ public class MyFollowActivity extends PullAndRefreshActivity implements MyFollow
         if (!mSubscriptions.isDisposed()){
             mSubscriptions.dispose();
         }
+        mEventSubscriptions.dispose();
         super.onDestroy();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
+        if (mUid == 0 && AccountUtil.isLogin()) {
+            mUid = AccountUtil.getUid();
+            mViewBinding.phvView.setBlankStr(R.string.blank_tips);
+            getDataList(mNextPageNo);
+            intLiveRemind();
+            initReceiveEvent();
+        }
         // Posted to the UI handler, so this runs after onResume returns rather than inside it.
         ThreadManager.getUIHandler().post(() -> {
             if (mFollowAdapter != null) {
@@ -128,7 +144,7 @@ public class MyFollowActivity extends PullAndRefreshActivity implements MyFollow
     }
 
     private void initReceiveEvent() {
-        mSubscriptions.add(RxBus.getInstance().toObservable(AnchorFollowEvent.class)
+        mEventSubscriptions.add(RxBus.getInstance().toObservable(AnchorFollowEvent.class)
                 .forEach(event -> {
                     // State 2 records the anchor for removal. State 1 cancels a pending removal,
                     // for example after following the anchor again. Any other state leaves it
@@ -145,7 +161,9 @@ public class MyFollowActivity extends PullAndRefreshActivity implements MyFollow
 	protected void getDataList(int requestPageNo) {
 		// Every load-more request, meaning any page after 0, is reported as 400028.
 		if (requestPageNo == 0) {
-			mSubscriptions.clear();
+			if (mFetchDisposable != null) {
+				mSubscriptions.remove(mFetchDisposable);
+			}
 		} else {
 			ReportConfig.newBuilder("400028")
 					.report();
@@ -155,8 +173,9 @@ public class MyFollowActivity extends PullAndRefreshActivity implements MyFollow
 			mGetUserFollows = new GetUserFollows(mUid, 20);
 		}
 
-		mSubscriptions.add(mGetUserFollows.setPageNo(requestPageNo).execute()
-				.subscribe(handleGetUserFollowsSuccess, handleThrowable));
+		mFetchDisposable = mGetUserFollows.setPageNo(requestPageNo).execute()
+				.subscribe(handleGetUserFollowsSuccess, handleThrowable);
+		mSubscriptions.add(mFetchDisposable);
 	}
 
 	Consumer<UserFollows> handleGetUserFollowsSuccess = (userFollowItems) -> {
@@ -280,7 +299,7 @@ public class MyFollowActivity extends PullAndRefreshActivity implements MyFollow
 
             // The tip is removed after 5 seconds. The timer runs on the heavy-task scheduler and
             // the removal is switched to the main thread.
-            mSubscriptions.add(Observable.timer(5L, TimeUnit.SECONDS, RxSchedulers.heavyTask())
+            mEventSubscriptions.add(Observable.timer(5L, TimeUnit.SECONDS, RxSchedulers.heavyTask())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(t -> {
                         try {
