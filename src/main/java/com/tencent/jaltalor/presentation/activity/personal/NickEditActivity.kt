@@ -42,6 +42,7 @@ import com.tencent.jaltalor.presentation.widget.dialog.CustomDialog
 import com.tencent.jaltalor.presentation.widget.personal.TextLengthWatcher
 
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 @ClassMetaLists(
         tags = ["person/edit_nick"],
@@ -62,6 +63,7 @@ class NickEditActivity : IphoneTitleBarActivity(), View.OnClickListener {
     private var progressDialog: CommonProgressDialog? = null
 
     private val subscriptions = CompositeDisposable()
+    private var renameInfoDisposable: Disposable? = null
     private var currentDiamond: PayDiamond? = null
     private var userRenameInfo: UserRenameInfo? = null
     private var reported = false
@@ -93,7 +95,7 @@ class NickEditActivity : IphoneTitleBarActivity(), View.OnClickListener {
 
     private fun initView() {
         window.setBackgroundDrawable(null)
-        viewBinding.submitEdit.setOnClickListener { submitNickEdit(viewBinding.nick.text.toString()) }
+        viewBinding.submitEdit.setOnClickListener { submitNickEdit(StringAddition.filterLineBreak(viewBinding.nick.text.toString().trim())) }
         viewBinding.btnRecharge.setOnClickListener {
             ReportConfig.newBuilder("40002103").report()
             goToRecharge()
@@ -124,10 +126,12 @@ class NickEditActivity : IphoneTitleBarActivity(), View.OnClickListener {
     }
 
     private fun initData() {
-        // Clearing disposes any pending request held here, including a rename-info fetch or a name
-        // update, so only one response is applied at a time.
-        subscriptions.clear()
-        subscriptions.add(GetUserRenameInfo().execute().subscribe({ handleRenameInfo(it as UserRenameInfo) }, { GLog.e(TAG, "get user rename info failed", it as Throwable) }))
+        // Removing disposes a pending rename-info fetch held here, so only one such response is
+        // applied at a time. A pending name update is kept.
+        renameInfoDisposable?.let { subscriptions.remove(it) }
+        val disposable = GetUserRenameInfo().execute().subscribe({ handleRenameInfo(it as UserRenameInfo) }, { GLog.e(TAG, "get user rename info failed", it as Throwable) })
+        renameInfoDisposable = disposable
+        subscriptions.add(disposable)
     }
 
     private fun handleRenameInfo(info: UserRenameInfo) {
