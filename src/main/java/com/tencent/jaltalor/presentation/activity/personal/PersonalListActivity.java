@@ -79,6 +79,7 @@ public abstract class PersonalListActivity extends IphoneTitleBarActivity {
             binding.phvView.setVisibility(View.VISIBLE);
             refreshLayout.setVisibility(View.GONE);
             binding.animatedPathView.resetPath();
+            return;
         }
         binding.animatedPathView.animatePath();
     }
