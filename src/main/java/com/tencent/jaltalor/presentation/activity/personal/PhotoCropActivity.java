@@ -42,7 +42,6 @@ import java.io.BufferedOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.lang.ref.WeakReference;
 
 /**
  * 图片裁剪编辑Activity
@@ -223,6 +222,7 @@ public class PhotoCropActivity extends IphoneTitleBarActivity implements View.On
 	Consumer<String> handleSaveImageToFileSuccess = path -> {
         if(TextUtils.isEmpty(path)){
         	QQToast.makeText(BaseApplication.getBaseApplication().getApplication(), R.string.photo_crop_cut_oom, Toast.LENGTH_SHORT).show();
+        	mIsHandling = false;
         }else{
 	        Intent callbackIntent = getIntent();
 	        callbackIntent.putExtra("PhotoConst.PHOTO_PATHS", path);
@@ -281,14 +281,12 @@ public class PhotoCropActivity extends IphoneTitleBarActivity implements View.On
       */
 	@Override
 	public void onSuccess(Bitmap bitmap) {
-			// Held weakly so the posted task does not keep the bitmap alive; if it is collected
-			// before the post runs, nothing is added.
-			final WeakReference<Bitmap> bitmapRef = new
-			WeakReference<Bitmap>(bitmap);
+			// Held strongly so the bitmap stays alive until the posted task runs.
+			final Bitmap bitmapRef = bitmap;
         if (null != mPortraitImageView) {
         	final PhotoCropActivity ctx = PhotoCropActivity.this;
         	handler.post(()->{
-                    Bitmap finalBitmap = bitmapRef.get();
+                    Bitmap finalBitmap = bitmapRef;
                     if (finalBitmap != null) {
                         // The restriction is set before the bitmap. The region view is added after
                         // the image view, so it draws on top of it.
