@@ -213,8 +213,9 @@ public abstract class PullAndRefreshActivity extends IphoneTitleBarActivity {
       mViewBinding.phvView.setVisibility(View.VISIBLE);
       mPtrFrame.setVisibility(View.GONE);
       mViewBinding.animatedPathView.resetPath();
+    } else {
+      mViewBinding.animatedPathView.animatePath();
     }
-    mViewBinding.animatedPathView.animatePath();
     getWindow().setBackgroundDrawable(null);
 
     SubscriptionEvictor.getInstance().register2Evictor(mSubscriptions);
