@@ -428,11 +428,9 @@ public class RewardsDetailActivity extends IphoneTitleBarActivity {
     }
 
     private void getGiftToGame(int giftType,GameParams gameParams) {
-        if (mGetTaskGift == null) {
-            mGetTaskGift = new GetTaskGift(mTaskId, mTaskLevel,giftType,gameParams);
-        }
+        mGetTaskGift = new GetTaskGift(mTaskId, mTaskLevel,giftType,gameParams);
 
-        mGetTaskGift.execute().subscribe((GetGiftRspData getGiftRspData) -> {
+        mSubscriptions.add(mGetTaskGift.execute().subscribe((GetGiftRspData getGiftRspData) -> {
             if (giftType == 0) {
                 String msg = getResources().getString(R.string.toast_get_gift_sucess);
                 QQToast.makeText(BaseApplication.getBaseApplication().getApplication(), msg, Toast.LENGTH_SHORT).show();
@@ -479,7 +477,7 @@ public class RewardsDetailActivity extends IphoneTitleBarActivity {
             QQToast.makeText(BaseApplication.getBaseApplication().getApplication(), RewardsDetailActivity.this.getResources().getString(R.string.toast_get_net_err), Toast.LENGTH_SHORT).show();
             //bi action:get gift result
             ReportConfig.newBuilder("110020303").setFlagInfo("task_id="+RewardsDetailActivity.this.mTaskId+"&level="+RewardsDetailActivity.this.mTaskLevel).setGameId(mDataList.get(RewardsDetailActivity.this.mIndex).appId).report();
-        });
+        }));
     }
 
     private void setGiftResult(final int position) {
@@ -527,6 +525,10 @@ public class RewardsDetailActivity extends IphoneTitleBarActivity {
                 case 4:
                     giftrollImg  = giftIco4;
                     giftrollTitle = giftText4;
+                    break;
+                default:
+                    giftrollImg  = null;
+                    giftrollTitle = null;
                     break;
             }
             if(giftrollImg!=null&&giftrollTitle!=null) {
