@@ -84,10 +84,11 @@ public class TeamMemberApplyActivity extends IphoneTitleBarActivity {
 			mBinding.blankView.setVisibility(View.GONE);
 			mBinding.animatedPathView.resetPath();
 			mBinding.animatedPathView.setVisibility(View.GONE);
+		} else {
+			mBinding.animatedPathView.setVisibility(View.VISIBLE);
+			mBinding.animatedPathView.animatePath();
+			initData();
 		}
-		mBinding.animatedPathView.setVisibility(View.VISIBLE);
-		mBinding.animatedPathView.animatePath();
-		initData();
 		getWindow().setBackgroundDrawable(null);
 		SubscriptionEvictor.getInstance().register2Evictor(mSubscriptions);
 	}
