@@ -81,9 +81,9 @@ public class AlbumListActivity extends IphoneTitleBarActivity implements View.On
     GetAlbumList getAlbumList = new GetAlbumList();
     // Albums arrive asynchronously. The subscription is held in compositeDisposable, and the
     // adapter is filled only on success.
-    compositeDisposable.add(getAlbumList.execute().forEach(albums -> {
+    compositeDisposable.add(getAlbumList.execute().subscribe(albums -> {
       mAlbumListAdapter.initItems(albums);
-    }));
+    }, throwable -> GLog.i(TAG, "load album list failed: " + throwable)));
   }
 
   @Override
