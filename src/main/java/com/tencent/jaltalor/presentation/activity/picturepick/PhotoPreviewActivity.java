@@ -47,6 +47,8 @@ import com.tencent.jaltalor.upload.compoment.model.MultiPicPickConstant;
 import com.tencent.jaltalor.upload.compoment.presentation.activity.StateEditActivity;
 
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -143,7 +145,7 @@ public class PhotoPreviewActivity extends IphoneTitleBarActivity implements View
         DeviceInfoUtil.getHeight(BaseApplication.getApplicationContext());
 
         super.onCreate(savedInstanceState);
-        ReportConfig.newBuilder("17030101").setOpertype("1");
+        ReportConfig.newBuilder("17030101").setOpertype("1").report();
         // initData must run before initView so the adapter already has its pages when the pager is
         // given the start position.
         initData(previewId);
@@ -266,7 +268,17 @@ public class PhotoPreviewActivity extends IphoneTitleBarActivity implements View
 
         ImageRequest request;
         try {
-            BitmapFactory.decodeStream(getContentResolver().openInputStream(Uri.parse(url)), null, opt);
+            InputStream boundsStream = getContentResolver().openInputStream(Uri.parse(url));
+            try {
+                BitmapFactory.decodeStream(boundsStream, null, opt);
+            } finally {
+                if (boundsStream != null) {
+                    try {
+                        boundsStream.close();
+                    } catch (IOException ignored) {
+                    }
+                }
+            }
 
             int height = opt.outHeight;
             int width = opt.outWidth;
@@ -474,6 +486,7 @@ public class PhotoPreviewActivity extends IphoneTitleBarActivity implements View
                 }
             } else {
                 mConfirmBtnClicked = true;
+                putResult();
                 this.finish();
             }
             // 点击完成统计
@@ -481,6 +494,7 @@ public class PhotoPreviewActivity extends IphoneTitleBarActivity implements View
         } else if (id == R.id.ivTitleBtnRightImage) {
             selectItem();
         } else if (id == R.id.ivTitleBtnLeft) {
+            putResult();
             finish();
             // 返回统计
             ReportConfig.newBuilder("17030302").report();
