@@ -77,7 +77,7 @@ public class AnchorSearchResultActivity extends PullAndRefreshActivity implement
         if(pageNum == 0){
             mSubscriptions.clear();
         }
-        compositeDisposable.add(new SearchAnchors(mSearchKeyword, mNextPageNo, 20).execute()
+        mSubscriptions.add(new SearchAnchors(mSearchKeyword, mNextPageNo, 20).execute()
                 .subscribe(searchedAnchors -> {
                             mSearchAnchorAdapter.setSearchedKeyWords(searchedAnchors.searchedKeys);
                             mViewBinding.animatedPathView.resetPath();
