@@ -209,8 +209,8 @@ class FeedBackBugActivity : IphoneTitleBarActivity(), View.OnClickListener, Remo
             return
         }
 
-        viewModel.title.get()?.trim()?.let { title ->
-            title.replace(" ", "", true)
+        viewModel.title.get()?.trim()?.let { trimmedTitle ->
+            val title = trimmedTitle.replace(" ", "", true)
             // Blank input after trimming keeps the previous title, so the length check below still
             // applies to that value.
             if (!title.isEmpty()) {
@@ -223,8 +223,8 @@ class FeedBackBugActivity : IphoneTitleBarActivity(), View.OnClickListener, Remo
             return
         }
 
-        viewModel.description.get()?.trim()?.let { description ->
-            description.replace(" ", "", true)
+        viewModel.description.get()?.trim()?.let { trimmedDescription ->
+            val description = trimmedDescription.replace(" ", "", true)
             if (!description.isEmpty()) {
                 feedBackBugItem.description = description
             }
