@@ -392,7 +392,7 @@ class FloatWindowPlayerService : Service(), FloatWindowView.Callback, IFloatWind
                     view.removePreviewView()
                     floatWindowView = null
                 }
-                addSuccess = true
+                addSuccess = floatWindowView != null
             } else {
                 removeFloatWindow()
             }
@@ -1264,7 +1264,7 @@ class FloatWindowPlayerService : Service(), FloatWindowView.Callback, IFloatWind
                 // A VideoRoomActivity keeps its transition view.
                 return
             }
-            val temp = activity.findViewById<View>(R.id.float_window_transition_view) ?: return
+            val temp = activity.findViewById<View>(R.id.transition_cover_view) ?: return
             if (temp.parent != null) {
                 (temp.parent as? ViewGroup)?.removeView(temp)
             }
