@@ -709,6 +709,12 @@ class FloatWindowView(context: Context,
     return false
   }
 
+  override fun onDetachedFromWindow() {
+    super.onDetachedFromWindow()
+    velocityTracker?.recycle()
+    velocityTracker = null
+  }
+
   // 限制窗口大小位置
   private fun restrictPosition() {
     windowLeft = restrict(windowLeft, windowScope.left, windowScope.right)
