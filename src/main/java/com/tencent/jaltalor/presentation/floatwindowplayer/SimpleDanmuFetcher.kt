@@ -27,6 +27,7 @@ class SimpleDanmuFetcher(val roomContext: VideoRoomContext) {
 
     private val observable = BehaviorSubject.create<VideoLatestDanmakus>()
     private var subscription: Disposable? = null
+    private var stopped = false
     private var pullDanmakuTimeStamp: Long = 0
     private var pullDanmakuPeriod = 2
     private var errorRetryTime = 0
@@ -38,7 +39,11 @@ class SimpleDanmuFetcher(val roomContext: VideoRoomContext) {
     private val getLatestDanmakus = GetLatestDanmakus(VideoRepositoryImpl.getInstance(),
             roomContext.anchorId, roomContext.programId, pullDanmakuTimeStamp, roomContext.videoType, danmakusExt)
 
+    @Synchronized
     private fun fetchDanmu() {
+        if (stopped) {
+            return
+        }
         // Only one pending poll may exist, so the previous chain is disposed first.
         subscription?.apply {
             if (!isDisposed) {
@@ -59,7 +64,6 @@ class SimpleDanmuFetcher(val roomContext: VideoRoomContext) {
             pullDanmakuPeriod = 2
         }
         pullDanmakuPeriod += DanmakuDispatchDecorator.calculateRetryIncreaseInterval(errorRetryTime++)
-        observable.onError(e)
         fetchDanmu()
     }
 
@@ -87,7 +91,9 @@ class SimpleDanmuFetcher(val roomContext: VideoRoomContext) {
         return observable
     }
 
+    @Synchronized
     fun stop() {
+        stopped = true
         subscription?.also {
             if (!it.isDisposed) {
                 it.dispose()
