@@ -189,6 +189,7 @@ class VideoFloatWindowPlayer : IFloatWindowPlayer {
                 FloatWindowPlayerService.isRunning = true
                 FloatWindowPlayerService.isInnerRunning = true
             }
+            videoSubscription.clear()
             registerAppState()
             registerNotificationClick()
         }
