@@ -263,9 +263,9 @@ class VoiceFloatWindowPlayer : IFloatWindowPlayer, VoiceEventListener {
             val anchorId = it.anchorId
             val openId = b.voiceAuth.openId
             val roomId = b.roomInfo.roomId
-            // Each call arms a one-shot timer, not an interval. After a reply, a new round is only
-            // scheduled when the server's updateGap differs from the current interval, and the
-            // interval is updated before that call so the new timer uses it.
+            // Each call arms a one-shot timer, not an interval. After a reply, a new round is
+            // scheduled while the player is not destroyed, and the interval is first updated to the
+            // server's updateGap when it differs so the new timer uses it.
             voiceSubscription.add(Observable.timer(voiceHeartTime, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
                         // The request is added to the same composite as the timer, so a single
@@ -306,6 +306,8 @@ class VoiceFloatWindowPlayer : IFloatWindowPlayer, VoiceEventListener {
 
                                     if (heart.updateGap.toLong() != voiceHeartTime) {
                                         voiceHeartTime = heart.updateGap.toLong()
+                                    }
+                                    if (!hasDestroy) {
                                         sendVoiceHeart(b)
                                     }
                                 }, {
@@ -462,7 +464,7 @@ class VoiceFloatWindowPlayer : IFloatWindowPlayer, VoiceEventListener {
 
     override fun destroy() {
         if (!hasDestroy) {
-            VoiceManager.exitRoom(roomContext?.anchorId ?: 0, voiceRoomInfo.gameId)
+            VoiceManager.exitRoom(roomContext?.anchorId ?: 0, voiceRoomInfo.roomInfo.chatId)
             VoiceManager.onDestroy(roomContext?.anchorId ?: 0)
             hasDestroy = true
         }
@@ -548,8 +550,8 @@ class VoiceFloatWindowPlayer : IFloatWindowPlayer, VoiceEventListener {
     }
 
     override fun update(intent: Intent, videoRoomContext: VideoRoomContext): Boolean {
-        // The same anchor returns false without reloading room info.
-        if (intent.getLongExtra("anchorId", 0) == anchorId) {
+        // The same anchor of a player not yet destroyed returns false without reloading room info.
+        if (!hasDestroy && intent.getLongExtra("anchorId", 0) == anchorId) {
             return false
         } else {
             roomContext = videoRoomContext
@@ -560,6 +562,7 @@ class VoiceFloatWindowPlayer : IFloatWindowPlayer, VoiceEventListener {
                     .subscribe({ str ->
                         GLog.i("LiveVoiceRoom", "get voice room info success cost:${System.currentTimeMillis() - startTime} $str")
                         voiceRoomInfo = str
+                        anchorId = intent.getLongExtra("anchorId", 0)
                         // This starts a new session only when auth is present, reuse is off and
                         // the previous session was destroyed, because of the guard in
                         // startInternal().
