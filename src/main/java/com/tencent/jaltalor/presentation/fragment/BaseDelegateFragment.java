@@ -32,8 +32,8 @@ public abstract class BaseDelegateFragment extends Fragment implements ActivityL
     public BaseFragmentDelegate fragmentDelegate;
 
     /**
-     * Passed to the delegate context in onAttach; clear() is called on it only from onActivityDestroy,
-     * not in onDestroy.
+     * Passed to the delegate context in onAttach; clear() is called on it from onActivityDestroy and
+     * in onDestroy.
      */
     public CompositeDisposable CompositeDisposable = new CompositeDisposable();
 
@@ -125,6 +125,7 @@ public abstract class BaseDelegateFragment extends Fragment implements ActivityL
         if (act instanceof BaseActivity) {
             ((BaseActivity) act).removeActivityLifeCycleListener(this);
         }
+        CompositeDisposable.clear();
     }
 
     @Override
