@@ -104,7 +104,7 @@ public class AccomCenterBalanceDetailFragment extends AccomBaseFragment<Fragment
                     // converted from millis to seconds, the unit the loaders take.
                     beginTime = TimeUtil.getMonthTimeMillis(year, month, true) / 1000L;
                     endTime = TimeUtil.getMonthTimeMillis(year, month, false) / 1000L;
-                    loadEarningDetail();
+                    onRefresh();
                 }
 
                 @Override
