@@ -60,10 +60,10 @@ public class AccomCenterMainMasterFragment extends AccomBaseFragment<FragmentAcc
 
     @Override
     protected void initData() {
-        if (getArguments() != null) {
-            mAnchorId = getArguments().getLong(ARG_ANCHOR_ID);
-        }
         mAnchorId = AccountUtil.getUid();
+        if (getArguments() != null) {
+            mAnchorId = getArguments().getLong(ARG_ANCHOR_ID, mAnchorId);
+        }
         // Each refresh reports back through one of the LiveData observed in initView.
         mViewModel.refreshEarnings();
         mViewModel.refreshAnchorInfo();
