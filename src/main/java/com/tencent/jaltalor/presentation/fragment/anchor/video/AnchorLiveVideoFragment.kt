@@ -195,7 +195,7 @@ class AnchorLiveVideoFragment : AnchorVideoBaseFragment() {
             // 2 is the state set once the server reports the end, and 3 is set just before a page
             // load starts. Both skip the load, so the end is never re-requested and one page is
             // never fetched twice.
-            if (state == 3 || state == 2) {
+            if (state == 3 || state == 2 || isLoading) {
                 GLog.i(TAG, "the state is $state, just wait..")
                 return
             }
