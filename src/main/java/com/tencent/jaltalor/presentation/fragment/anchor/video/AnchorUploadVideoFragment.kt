@@ -68,7 +68,10 @@ class AnchorUploadVideoFragment : AnchorVideoBaseFragment() {
                 // away first.
                 subscriptions.add(GetShareContent(ShareRepositoryImpl, 7, anchorId.toString()).execute().subscribe({
                     onShareDetailLoaded(it)
-                }, ShareErrorLogger))
+                }, {
+                    ShareErrorLogger.accept(it)
+                    onShareDetailLoaded(null)
+                }))
             } else {
                 (videoRVViewModel as LiteLocalVideoViewModel).initDataAfterInitView()
             }
@@ -96,7 +99,7 @@ class AnchorUploadVideoFragment : AnchorVideoBaseFragment() {
 
     /**
      * A null detail or null fields become empty strings. The list is refreshed only here, after
-     * the share param is set, so a share error leaves it unrefreshed.
+     * the share param is set; a share error passes a null detail so the list still refreshes.
      */
     private fun onShareDetailLoaded(detail: ShareDetail?) {
         (videoRVViewModel as WaterfallVideoViewModel).setShareParam(ShareImpl.Param(detail?.title ?: "",
