@@ -256,6 +256,11 @@ public class RecommendBattleFragment extends Fragment implements View.OnClickLis
     }
 
     private void subscribeEvents() {
+        eventDisposables.add(RxBus.getInstance().toObservable(EnvSwitchEvent.class).subscribe((Consumer<EnvSwitchEvent>) (e) -> {
+            onEnvSwitch(e);
+        }, (Consumer<Throwable>) e -> {
+            logEnvSwitchError(e);
+        }));
         eventDisposables.add(RxBus.getInstance().toObservable(BattleUpdateEvent.class).subscribe((Consumer<BattleUpdateEvent>) (e) -> {
             onBattleUpdate(e);
         }, (Consumer<Throwable>) e -> {
@@ -343,9 +348,7 @@ public class RecommendBattleFragment extends Fragment implements View.OnClickLis
         if(pageNum == 1) {
             onRefreshComplete();
             adapter.setData(recommandBattles);
-            if(!initialized || refreshing) {
-                binding.blankPlaceView.setVisibility(recommandBattles.isEmpty() ? View.VISIBLE : View.GONE);
-            }
+            binding.blankPlaceView.setVisibility(recommandBattles.isEmpty() ? View.VISIBLE : View.GONE);
         } else {
             adapter.appendItems(recommandBattles.battles);
         }
