@@ -314,6 +314,7 @@ public class GameTagFragment extends Fragment implements ActivityDestroyListener
                 mTagList.add(allLiveTagData);
                 updateView(mTagList);
             }
+            mViewBinding.gameTagIndicator.setIsRefresh(false);
             onUpdateComplete();
         });
     }
@@ -365,6 +366,8 @@ public class GameTagFragment extends Fragment implements ActivityDestroyListener
                 } else {
                     onUpdateComplete();
                 }
+            } else {
+                onUpdateComplete();
             }
         } else {
             onUpdateComplete();
@@ -466,6 +469,7 @@ public class GameTagFragment extends Fragment implements ActivityDestroyListener
             mGetTagSubscription.dispose();
         }
         mGetLiveTagDataList = null;
+        CompositeDisposable.clear();
         super.onDestroyView();
     }
 
