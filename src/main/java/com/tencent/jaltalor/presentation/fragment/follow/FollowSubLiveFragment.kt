@@ -73,6 +73,12 @@ class FollowSubLiveFragment : Fragment(),
      */
     private var curLoginState = AccountUtil.isLogin()
 
+    /**
+     * Set when the login state changes while a request is pending, so the reload runs once that
+     * request has been handled.
+     */
+    private var reloadAfterPending = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         followSubLiveViewModel = ViewModelProviders.of(this).get(FollowSubLiveViewModel::class.java)
@@ -122,6 +128,10 @@ class FollowSubLiveFragment : Fragment(),
 
     private fun handleLoginStateChange(login: Boolean) {
         GLog.i(TAG, "${hashCode()}, handleLoginStateChange# login: $login")
+        if (requestDataType > -1) {
+            reloadAfterPending = true
+            return
+        }
         initData()
     }
 
@@ -186,6 +196,10 @@ class FollowSubLiveFragment : Fragment(),
         // loadMore. Skip it and every later refresh, load-more or expand is dropped with a
         // warning.
         requestDataType = -1
+        if (reloadAfterPending) {
+            reloadAfterPending = false
+            initData()
+        }
     }
 
     /**
@@ -278,6 +292,9 @@ class FollowSubLiveFragment : Fragment(),
             RecyclerViewStateUtils.setFooterViewState(contenRcv, 3)
             // Type 3 makes handleLoadData append with addData instead of replacing the list.
             loadMore(3)
+            if (requestDataType != 3) {
+                RecyclerViewStateUtils.setFooterViewState(contenRcv, 1)
+            }
         }
     }
 
