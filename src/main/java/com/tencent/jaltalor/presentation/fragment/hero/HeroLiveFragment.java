@@ -139,8 +139,10 @@ public class HeroLiveFragment extends Fragment {
                 if (current < mHeroTags.size()) {
                     HeroTagInfo tagInfo = mHeroTags.get(current);
                     mTagId = tagInfo.tagId;
-                    // Restarts at page 1 for the new tag. The request is skipped while another
-                    // load is running, although mTagId has already changed.
+                    // Restarts at page 1 for the new tag. A load still running for the old tag
+                    // is dropped first.
+                    mSubscriptions.clear();
+                    mIsLoading = false;
                     getHeroLiveList(mTagId, 1);
                     getReportBuilder("21020206").setPosition(String.valueOf(mTagId)).report();
                 }
@@ -164,6 +166,7 @@ public class HeroLiveFragment extends Fragment {
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
                 mSubscriptions.clear();
+                mIsLoading = false;
                 getHeroLiveList(mTagId, 1);
                 getReportBuilder("21020202").report();
             }
@@ -215,8 +218,9 @@ public class HeroLiveFragment extends Fragment {
     }
 
     /**
-     * One load at a time. mIsLoading is cleared only in updateDataComplete, which both the success
-     * and error paths reach. Page 1 replaces the list; other pages append.
+     * One load at a time. mIsLoading is cleared in updateDataComplete, which both the success
+     * and error paths reach, or when a pending load is dropped. Page 1 replaces the list; other
+     * pages append.
      */
     private void getHeroLiveList(long tagId, final int pageNum) {
         if (mIsLoading) {
@@ -338,9 +342,9 @@ public class HeroLiveFragment extends Fragment {
             }
             if (!mIsEnd && !mIsLoading) {
                 RecyclerViewStateUtils.setFooterViewState(getActivity(), mHeroLiveList, PAGE_SIZE, 3, null);
-                // The page number advances before the request. handlerHeroLiveList later writes
-                // the same value on success.
-                getHeroLiveList(mTagId, ++mPageNo);
+                // The next page is requested. handlerHeroLiveList records it in mPageNo on
+                // success.
+                getHeroLiveList(mTagId, mPageNo + 1);
                 getReportBuilder("21020204").report();
             } else {
                 RecyclerViewStateUtils.setFooterViewState(getActivity(), mHeroLiveList, PAGE_SIZE, 2, null);
