@@ -48,6 +48,13 @@ public class HeroVideoFragment extends Fragment implements ActivityLifeCycleList
         // and the report's exposure key, so later changes to it reach only the report's program
         // id.
         GLog.i(TAG, "heroVideoFragment onCreateView videoTagId=" + mVideoTagId);
+        if (mHeroVideoViewModel != null) {
+            mHeroVideoViewModel.onDestroy();
+        }
+        if (uploadButtonViewModel != null) {
+            uploadButtonViewModel.onDestroy();
+            uploadButtonViewModel = null;
+        }
         mHeroVideoViewModel = new VideoTabDetailViewModel(getActivity(), generateVideoReport(),
                 mVideoTagId, 7);
         View view = mHeroVideoViewModel.getView();
