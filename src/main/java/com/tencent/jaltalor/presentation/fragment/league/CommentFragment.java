@@ -227,7 +227,8 @@ public class CommentFragment extends BaseVideoFragment implements VideoCommentLa
                             .setOperType(timeSlot)
                             .setOperId(operId)
                             .setVideoId(vid)
-                            .setAnchorId(anchorId);
+                            .setAnchorId(anchorId)
+                            .report();
                 }
                 break;
         }
