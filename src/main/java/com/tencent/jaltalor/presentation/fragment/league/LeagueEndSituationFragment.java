@@ -131,6 +131,7 @@ public class LeagueEndSituationFragment extends BaseVideoFragment implements Vie
     public void loadSituations() {
         if (recyclerView != null) {
             situations = new HashMap<>();
+            loadedCount = 0;
             if (matchDetail == null && videoRoom != null) {
                 matchDetail = videoRoom.getQgcDetail();
             }
