@@ -37,6 +37,7 @@ import in.srain.cube.views.ptr.PtrHandler;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import rx.Subscription;
 import rx.functions.Action1;
 
 /**
@@ -57,6 +58,7 @@ public class LeagueStartSituationFragment extends BaseVideoFragment {
     private boolean refreshEnabled = true;
 
     private MatchVideoRoom videoRoom;
+    private Subscription historySubscription;
 
     @Override
     protected View doOnCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -131,7 +133,7 @@ public class LeagueStartSituationFragment extends BaseVideoFragment {
         LeagueBattleHistoryRequest request = new LeagueBattleHistoryRequest(DataRepository.getInstance(), matchDetail.matchId,3);
         // The reply is keyed "both_team", "left_team" and "right_team". A missing or empty key
         // leaves that section as the layout or an earlier reply left it.
-        videoRoom.subscriptions.add(request.execute().subscribe(new Action1<HashMap<String, ArrayList<LeagueBattleRecord>>>() {
+        videoRoom.subscriptions.add(historySubscription = request.execute().subscribe(new Action1<HashMap<String, ArrayList<LeagueBattleRecord>>>() {
             @Override
             public void call(HashMap<String, ArrayList<LeagueBattleRecord>> leagueBattleRecordHashMap) {
                 Logger.i(TAG, "getLeagueBattleHistory success and size="+leagueBattleRecordHashMap.size());
@@ -303,6 +305,10 @@ public class LeagueStartSituationFragment extends BaseVideoFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (historySubscription != null) {
+            historySubscription.unsubscribe();
+            historySubscription = null;
+        }
         videoRoom = null;
     }
 
