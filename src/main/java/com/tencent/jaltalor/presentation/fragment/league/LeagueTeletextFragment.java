@@ -572,9 +572,9 @@ public class LeagueTeletextFragment extends BaseVideoFragment implements MatchVi
                             if(firstVisible <= teletextAdapter.topStartPosition && lastVisible >= teletextAdapter.topStartPosition){
                                 hideMoreFeedTips();
                             }else{//如果不在可视范围内
-                                // New active feeds sit at the top of the list, so the tip scrolls
-                                // to position 0.
-                                scrollTargetPosition = 0;
+                                // New active feeds sit at the top-feed position, so the tip
+                                // scrolls there.
+                                scrollTargetPosition = teletextAdapter.topStartPosition;
                                 showMoreFeedTips();
                             }
                         } else if (pendingBottomInsert) {
@@ -654,6 +654,9 @@ public class LeagueTeletextFragment extends BaseVideoFragment implements MatchVi
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        subscriptions.clear();
+        isRequesting.set(false);
+        resetLoadMore();
         if (subscription != null && !subscription.isUnsubscribed()) {
             subscription.unsubscribe();
             subscription = null;
