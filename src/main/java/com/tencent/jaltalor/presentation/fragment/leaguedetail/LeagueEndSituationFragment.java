@@ -77,7 +77,9 @@ public class LeagueEndSituationFragment extends BaseVideoFragment implements Vie
                 loadingView.startPathAnimation();
             }
             initViews(container);
-            selectTab(getInitialTabIndex());
+            if (rootView != null) {
+                selectTab(getInitialTabIndex());
+            }
         }
         if (presenter != null) {
             presenter.setTeletextListener(this);
@@ -212,6 +214,8 @@ public class LeagueEndSituationFragment extends BaseVideoFragment implements Vie
                 // visible.
                 if (situationContainer.getVisibility() == View.VISIBLE && listContainer.getVisibility() == View.VISIBLE) {
                     footer.setVisibility(View.VISIBLE);
+                } else {
+                    footer.setVisibility(View.GONE);
                 }
                 if (emptyShow) {
                     emptyView.setVisibility(View.VISIBLE);
@@ -220,6 +224,7 @@ public class LeagueEndSituationFragment extends BaseVideoFragment implements Vie
                 }
             } else if (tabInfo.type == 1) {
                 listContainer.setVisibility(View.GONE);
+                footer.setVisibility(View.GONE);
                 situationContainer.removeAllViews();
                 // Stage 5 or stageId 4 switches the hint to the "no more" text. Any other stage
                 // keeps the text that was set earlier.
@@ -231,6 +236,7 @@ public class LeagueEndSituationFragment extends BaseVideoFragment implements Vie
                 }
             } else if (tabInfo.type == 2) {
                 listContainer.setVisibility(View.GONE);
+                footer.setVisibility(View.GONE);
                 situationContainer.removeAllViews();
                 emptyView.setVisibility(View.VISIBLE);
                 emptyView.setText(R.string.league_hint_qgc_detail_situation_not_data);
@@ -306,6 +312,9 @@ public class LeagueEndSituationFragment extends BaseVideoFragment implements Vie
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (presenter != null) {
+            presenter.setTeletextListener(null);
+        }
         presenter = null;
         rootView = null;
         tabContainer = null;
