@@ -204,6 +204,10 @@ public class LeagueTeletextFragment extends BaseVideoFragment implements LeagueT
             subscription.unsubscribe();
             subscription = null;
         }
+        if (leagueRoom != null) {
+            leagueRoom.setTeletextListener(null);
+            leagueRoom.layoutCallback = null;
+        }
     }
 
     View.OnClickListener retryClickListener = new RetryClickListener(this);
