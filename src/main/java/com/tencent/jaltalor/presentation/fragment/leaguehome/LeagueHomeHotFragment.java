@@ -218,6 +218,17 @@ public class LeagueHomeHotFragment extends MoreFragment implements LeagueMoreInf
     }
 
     @Override
+    public void onDestroy() {
+        if ((mDataSubcriber != null) && (!mDataSubcriber.isDisposed())) {
+            mDataSubcriber.dispose();
+        }
+        if ((mGetMoreSubcriber != null) && (!mGetMoreSubcriber.isDisposed())) {
+            mGetMoreSubcriber.dispose();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void initTitleBar() {
 
     }
