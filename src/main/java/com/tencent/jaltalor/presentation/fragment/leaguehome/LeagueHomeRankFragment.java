@@ -88,6 +88,9 @@ public class LeagueHomeRankFragment extends BaseFragment implements LeagueMoreIn
 
     @Override
     public void onDestroy() {
+        if (mDataSubcriber != null && !mDataSubcriber.isDisposed()) {
+            mDataSubcriber.dispose();
+        }
         super.onDestroy();
     }
 
@@ -250,6 +253,8 @@ public class LeagueHomeRankFragment extends BaseFragment implements LeagueMoreIn
      * spacer 6 as {-1,6,6}.
      */
     Consumer<GetLeagueRank.LeagueRank> mHandleQgcRank = rank -> {
+        mTopViewInfoList.clear();
+        mCurrentTopViewInfo = null;
         ArrayList<Object> data = new ArrayList<>();
         if (rank.rankTeamLists.size() > 0) {
             TopViewInfo topViewInfo = new TopViewInfo();
