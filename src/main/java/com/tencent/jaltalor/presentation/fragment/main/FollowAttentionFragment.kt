@@ -89,6 +89,7 @@ class FollowAttentionFragment : Fragment(), ViewPager.OnPageChangeListener, View
         initTitleBar(bindingView)
         initIndicator(bindingView)
         initContenViewPager(bindingView)
+        handleLoginStateChange(curLoginState)
     }
 
     private fun handleLoginStateChange(isLogin: Boolean) {
