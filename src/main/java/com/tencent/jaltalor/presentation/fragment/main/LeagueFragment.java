@@ -211,7 +211,7 @@ public class LeagueFragment extends Fragment implements View.OnClickListener, In
                     RedDotManager.getInstance().clickRedDot(getRedDotId(getContext(), tabTitles.get(position)));
                 }
 
-                StatReporter.create(position == 0 ? "18030101" : "18010101")
+                StatReporter.create(position == 0 ? "18010101" : "18030101")
                         .setExtra("1")
                         .report();
             }
