@@ -140,7 +140,7 @@ public class LiveGameTabFragment extends Fragment implements ActivityDestroyList
 
         // Returns the prebuilt fragment instances, so getCount must match mList.size() for titles
         // and indicator items to line up.
-        mPagerAdapter = new FragmentStatePagerAdapter(getActivity().getSupportFragmentManager()) {
+        mPagerAdapter = new FragmentStatePagerAdapter(getChildFragmentManager()) {
 
             @Override
             public Fragment getItem(int position) {
