@@ -120,10 +120,15 @@ public class SettingFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        // The header is refreshed on every resume, but only while logged in. Otherwise it keeps
-        // its previous content.
-        if (headerViewModel != null && AccountUtil.isLogin()) {
-            headerViewModel.update(AccountUtil.getAccount());
+        // The header is refreshed on every resume while logged in. Otherwise it is reset to its
+        // initial content.
+        if (headerViewModel != null) {
+            if (AccountUtil.isLogin()) {
+                headerViewModel.update(AccountUtil.getAccount());
+            } else {
+                headerViewModel = new SettingHeaderViewModel();
+                headerBinding.setViewModel(headerViewModel);
+            }
         }
     }
 
