@@ -98,6 +98,7 @@ public class VideoChannelFragment extends VideoTabBaseFragment {
         binding.nonNetworkView.setRefreshListener(new NonNetWorkView.RefreshListener() {
             @Override
             public void onRetry() {
+                binding.nonNetworkView.setVisibility(View.GONE);
                 binding.ptrFrame.setVisibility(View.VISIBLE);
                 binding.loadingView.startLoading();
                 loadChannels();
@@ -131,15 +132,15 @@ public class VideoChannelFragment extends VideoTabBaseFragment {
                 @Override
                 public void call(RecommendChannels result) {
                     LogUtil.i(TAG, "GetRecommandTagChannels success , recommChannels : " + result);
-                    // A null result returns before the refresh header or spinner is touched, so
-                    // both keep their current state.
-                    if (result == null || adapter == null) {
-                        return;
-                    }
+                    // The refresh header and spinner stop before the null check, so a null result
+                    // still ends the loading state.
                     if (binding.ptrFrame.isRefreshing()) {
                         binding.ptrFrame.refreshComplete();
                     }
                     binding.loadingView.stopLoading();
+                    if (result == null || adapter == null) {
+                        return;
+                    }
                     binding.ptrFrame.setVisibility(View.VISIBLE);
                     List<TagChannel> list = result.getChannels();
                     // An empty list shows the blank view only before anything has loaded; later
