@@ -105,6 +105,11 @@ public class BattlePlayFragment extends Fragment implements View.OnClickListener
          }
       }
 
+      if (this.getActivity() instanceof BaseActivity) {
+         // Borrows the hosting activity's CompositeDisposable instead of owning one.
+         this.subscriptions = ((BaseActivity)this.getActivity()).compositeDisposable;
+      }
+
       // Inflate and wire up only on the first call; later calls return the cached view.
       if (this.rootView == null) {
          this.binding = DataBindingUtil.inflate(inflater, R.layout.battle_play_fragment, container, false);
@@ -113,10 +118,6 @@ public class BattlePlayFragment extends Fragment implements View.OnClickListener
       }
 
       StatReporter.create("23010101").report();
-      if (this.getActivity() instanceof BaseActivity) {
-         // Borrows the hosting activity's CompositeDisposable instead of owning one.
-         this.subscriptions = ((BaseActivity)this.getActivity()).compositeDisposable;
-      }
 
       return this.rootView;
    }
@@ -217,6 +218,7 @@ public class BattlePlayFragment extends Fragment implements View.OnClickListener
       });
       // Starts on the first tag without animation.
       this.tagIndicator.setCurrentItem(0, false);
+      currentTag = 0;
       this.tagIndicator.setOnItemSelectListener(new Indicator.OnItemSelectedListener() {
          @Override
          public void onItemSelected(View view, int position, int previousPosition) {
@@ -372,8 +374,7 @@ public class BattlePlayFragment extends Fragment implements View.OnClickListener
          }
       });
       this.binding.phvView.setRefreshListener(this);
-      // currentTag is static, so the first load uses whatever type an earlier instance left
-      // selected.
+      // currentTag was reset above to match the first tag shown by the indicator.
       this.pageLoader.load(currentTag);
       this.initLoginEvent();
    }
