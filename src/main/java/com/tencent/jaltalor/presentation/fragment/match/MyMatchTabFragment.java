@@ -30,6 +30,7 @@ import com.tencent.jaltalor.presentation.widget.pulltorefresh.views.PtrHandlerUt
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -45,6 +46,7 @@ public class MyMatchTabFragment extends Fragment implements MatchTabListener {
     private MatchListBinding binding;
     private MatchListViewModel stateViewModel;
     private NearbyMatchViewModel viewModel;
+    private Disposable loginDisposable;
 
     private View rootView;
     /**
@@ -75,7 +77,7 @@ public class MyMatchTabFragment extends Fragment implements MatchTabListener {
     };
     /**
      * When true, the next non-empty page replaces the adapter contents instead of being appended.
-     * Only a pull sets it. An error, a completed load or a replacing page clears it.
+     * Only a pull or reload sets it. An error, a completed load or a replacing page clears it.
      */
     private boolean refreshing = false;
 
@@ -106,6 +108,14 @@ public class MyMatchTabFragment extends Fragment implements MatchTabListener {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (loginDisposable != null) {
+            loginDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     private void initViews() {
@@ -161,6 +171,7 @@ public class MyMatchTabFragment extends Fragment implements MatchTabListener {
                     return viewModel.getMyMatches(start);
                 } else {
                     viewModel = new NearbyMatchViewModel();
+                    adapter.setItemListener(viewModel);
                     return viewModel.getMyMatches(start);
                 }
             }
@@ -218,6 +229,7 @@ public class MyMatchTabFragment extends Fragment implements MatchTabListener {
                 showLogin();
                 return;
             }
+            refreshing = true;
             pager.refresh();
         }
     }
@@ -275,7 +287,7 @@ public class MyMatchTabFragment extends Fragment implements MatchTabListener {
 
     private void registerLoginEvent() {
         if (!AccountUtil.isLogin()) {
-            RxBus.getInstance().toObservable(LoginEvent.class)
+            loginDisposable = RxBus.getInstance().toObservable(LoginEvent.class)
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(event -> {
                 onLoginEvent(event);
             }, throwable -> {
