@@ -52,6 +52,7 @@ import com.tencent.tencentmap.mapsdk.vector.utils.clustering.Cluster;
 import com.tencent.tencentmap.mapsdk.vector.utils.clustering.ClusterManager;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -103,10 +104,14 @@ public class NearbyMatchFragment extends Fragment implements View.OnClickListene
     // 记录Marker的点击状态
     private ClusterStateCache clusterState = new ClusterStateCache();
 
+    // Subscriptions for match and pendant requests, cleared in onDestroy.
+    private final CompositeDisposable disposables = new CompositeDisposable();
+
     @Override
     public void onDestroy() {
         super.onDestroy();
 
+        disposables.clear();
         map.clear();
         clusterManager.cancel();
         clusterState.clear();
@@ -178,16 +183,16 @@ public class NearbyMatchFragment extends Fragment implements View.OnClickListene
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.zoom_in:
-                // The zoom-in button does nothing while the tracked zoom is at or below the
-                // configured minimum.
-                if (zoomLevel <= zoomConfig.minZoom) {
-                    return;
-                }
                 userDriven = true;
                 reportStatByMode(ZOOM_IN_ACTION);
                 map.moveCamera(CameraUpdateFactory.zoomIn());
                 break;
             case R.id.zoom_out:
+                // The zoom-out button does nothing while the tracked zoom is at or below the
+                // configured minimum.
+                if (zoomLevel <= zoomConfig.minZoom) {
+                    return;
+                }
                 userDriven = true;
                 reportStatByMode(2);
                 map.moveCamera(CameraUpdateFactory.zoomOut());
@@ -602,7 +607,7 @@ public class NearbyMatchFragment extends Fragment implements View.OnClickListene
 
     private void loadPendants() {
         // Errors are only logged, so the pendant views stay in their initial state.
-        viewModel.getPendants("").subscribe(banner -> showPendants(banner), throwable -> logPendantError(throwable));
+        disposables.add(viewModel.getPendants("").subscribe(banner -> showPendants(banner), throwable -> logPendantError(throwable)));
     }
 
     private void showPendants(MatchBannerInfo banner) throws Exception {
@@ -666,9 +671,9 @@ public class NearbyMatchFragment extends Fragment implements View.OnClickListene
             return;
         }
 
-        observable.subscribe(list -> onMatchesLoaded((List<LbsMatch>) list),
+        disposables.add(observable.subscribe(list -> onMatchesLoaded((List<LbsMatch>) list),
                 throwable -> logMatchError((Throwable) throwable),
-                () -> logMatchComplete());
+                () -> logMatchComplete()));
     }
 
     private void onMatchesLoaded(List<LbsMatch> list) throws Exception {
