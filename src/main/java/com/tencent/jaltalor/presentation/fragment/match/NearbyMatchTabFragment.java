@@ -320,17 +320,15 @@ public class NearbyMatchTabFragment extends Fragment implements MatchTabListener
         }
         int size = list.size();
         for(int i =0;i < size;i++){
-            // Each non-null cached entry's user id is compared with every new entry's; the first
-            // mismatch counts as a change. Null cached entries are skipped.
+            // Each non-null cached entry's user id is compared with the new entry's at the same
+            // position; the first mismatch counts as a change. Null cached entries are skipped.
             LbsMatch cache = cachedList.get(i);
             if(cache == null){
                 continue;
             }
-            for(int j = 0;j < size;j++){
-                LbsMatch item = list.get(j);
-                if(!cache.user.userId.equals(item.user.userId)){
-                    return true;
-                }
+            LbsMatch item = list.get(i);
+            if(!cache.user.userId.equals(item.user.userId)){
+                return true;
             }
         }
         return false;
