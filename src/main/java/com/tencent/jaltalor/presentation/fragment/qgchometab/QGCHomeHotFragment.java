@@ -38,7 +38,7 @@ public class QGCHomeHotFragment extends MoreFragment implements QGCMoreInfoListe
 
     @Override
     protected void loadMore() {
-        if (pageSubscription != null && pageSubscription.isUnsubscribed()) {
+        if (pageSubscription != null && !pageSubscription.isUnsubscribed()) {
             pageSubscription.unsubscribe();
         }
         // competeId falls back to 0 when no CompeteInfo was passed. pageIndex comes from the base
