@@ -73,6 +73,9 @@ public class QGCHomeRankFragment extends BaseFragment implements QGCMoreInfoList
 
     @Override
     public void onDestroy() {
+        if (rankSubscription != null && !rankSubscription.isUnsubscribed()) {
+            rankSubscription.unsubscribe();
+        }
         super.onDestroy();
     }
 
