@@ -84,6 +84,9 @@ public class QGCHomeScheduleFragment extends BaseFragment implements QGCMoreInfo
 
     @Override
     public void onDestroy() {
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+        }
         super.onDestroy();
     }
 
