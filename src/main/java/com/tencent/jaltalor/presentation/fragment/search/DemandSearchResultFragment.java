@@ -68,7 +68,7 @@ public class DemandSearchResultFragment extends PullAndRefreshFragment implement
     @Override
     protected void getDataList(int pageNum) {
         if (pageNum == 0) {
-            mSubscriptions.clear();
+            mCompositeDisposable.clear();
         }
         mCompositeDisposable.add(new SearchDemands(mSearchKeyword, pageNum, 20).execute().subscribe(searchedDemands -> {
 
