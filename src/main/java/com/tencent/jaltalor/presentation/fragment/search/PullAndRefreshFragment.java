@@ -131,7 +131,7 @@ public abstract class PullAndRefreshFragment extends Fragment implements View.On
 
   public void setBackground(int resId) {
     if (mViewBinding != null) {
-      mViewBinding.root.setBackgroundColor(resId);
+      mViewBinding.root.setBackgroundResource(resId);
     }
   }
 
