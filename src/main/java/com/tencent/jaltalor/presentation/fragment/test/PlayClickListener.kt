@@ -2,6 +2,7 @@ package com.tencent.jaltalor.presentation.fragment.test
 
 import android.view.View
 import android.widget.EditText
+import org.json.JSONException
 import com.tencent.jaltalor.R
 import com.tencent.jaltalor.component.utils.GLog
 import com.tencent.jaltalor.data.repository.LuxGiftRepositoryImpl
@@ -15,8 +16,13 @@ internal class PlayClickListener(val root: View, val paramJsonView: EditText, va
         val luxGiftInfo = LuxGiftRepositoryImpl.getInstance().getLuxGiftInfoByLuxId(luxId)
         // An unknown luxId makes the tap do nothing.
         if (luxGiftInfo != null) {
-            // Invalid JSON in the edit text throws from here.
-            val param = TestAttrMergeFragment.genLuxGiftViewParam(luxGiftInfo, paramJsonView.text.toString())
+            // Invalid JSON in the edit text is logged and the tap does nothing.
+            val param = try {
+                TestAttrMergeFragment.genLuxGiftViewParam(luxGiftInfo, paramJsonView.text.toString())
+            } catch (e: JSONException) {
+                GLog.e("TestAttrMergeFragment", "invalid param json for $luxId")
+                return
+            }
             val file = File(param.luxGiftItem.luxGiftFilePath)
             // When the file is missing, this tap only starts the download, and playing needs a
             // later tap once the file exists.
