@@ -167,7 +167,8 @@ public class AnchorFragment extends BaseVideoFragment {
                         ReportConfig.newBuilder("10020411")
                                 .setAnchorId(mAnchorId)
                                 .setTraceId(mRoomContext.traceId)
-                                .setGameId(mAppId);
+                                .setGameId(mAppId)
+                                .report();
                     }
                 }
             });
@@ -180,7 +181,8 @@ public class AnchorFragment extends BaseVideoFragment {
                 ReportConfig.newBuilder("10020412")
                         .setAnchorId(mAnchorId)
                         .setTraceId(mRoomContext.traceId)
-                        .setGameId(mAppId);
+                        .setGameId(mAppId)
+                        .report();
             }
 
             @Override
@@ -189,7 +191,8 @@ public class AnchorFragment extends BaseVideoFragment {
                 ReportConfig.newBuilder("10020413")
                         .setAnchorId(mAnchorId)
                         .setTraceId(mRoomContext.traceId)
-                        .setGameId(mAppId);
+                        .setGameId(mAppId)
+                        .report();
             }
         });
     }
@@ -512,9 +515,9 @@ public class AnchorFragment extends BaseVideoFragment {
             @Override
             public void onClick(View v) {
 
-                // The branch is taken from cardData at click time. Login is required only to
+                // The branch is taken from the stored card data at click time. Login is required only to
                 // follow; unfollowing skips the check. Returning early also skips the report.
-                if (cardData.isAttention == 0) {
+                if (mAnchorCardData.isAttention == 0) {
                     if (!AccountUtil.isLogin()) {
                         AccountUtil.loginAction(getActivity(), SceneTypeLogin.SCENE_TYPE_FOLLOW);
                         return;
@@ -533,7 +536,7 @@ public class AnchorFragment extends BaseVideoFragment {
                 FollowAnchorHelper followAnchorHelper = new FollowAnchorHelper(
                         getContext(),
                         mSubriber,
-                        cardData.isAttention == 0 ? 0 : 1,
+                        mAnchorCardData.isAttention == 0 ? 0 : 1,
                         mAnchorId,
                         new DefaultFollowAnchorListener() {
                             @Override
@@ -542,10 +545,10 @@ public class AnchorFragment extends BaseVideoFragment {
                                 // Action type 0 is a follow and 1 an unfollow. On success the flag
                                 // flips so the next click does the opposite.
                                 if (actionType == 0) {
-                                    cardData.isAttention = 1;
+                                    mAnchorCardData.isAttention = 1;
                                     mFollow.setBackgroundResource(R.drawable.anchor_tab_followed);
                                 } else {
-                                    cardData.isAttention = 0;
+                                    mAnchorCardData.isAttention = 0;
                                     mFollow.setBackgroundResource(R.drawable.anchor_tab_follow);
                                 }
                             }
