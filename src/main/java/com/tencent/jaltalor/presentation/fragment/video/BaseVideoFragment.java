@@ -132,9 +132,11 @@ public abstract class BaseVideoFragment extends Fragment implements RoomTabsDeco
         if (mRoot instanceof ViewGroup) {
             if (getContext() != null) {
                 mContentView = doOnCreateView(LayoutInflater.from(getContext()), mContainer, mSavedIntanceState);
-                mContentView.setVisibility(View.GONE);
-                ((ViewGroup) mRoot).addView(mContentView, lp);
-                mContentView.setVisibility(View.VISIBLE);
+                if (mContentView != null) {
+                    mContentView.setVisibility(View.GONE);
+                    ((ViewGroup) mRoot).addView(mContentView, lp);
+                    mContentView.setVisibility(View.VISIBLE);
+                }
             }
         }
     }
