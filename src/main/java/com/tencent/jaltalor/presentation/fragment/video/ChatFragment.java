@@ -318,7 +318,8 @@ public class ChatFragment extends BaseVideoFragment implements ChatEditDelegate,
         // the hint text with the config's message. When enable is false it is not called, and the
         // given reason stays as the hint. Either way the typed text is saved to lastEditText and
         // the field is cleared, to be restored on a later enable.
-        if (!enable || !forbidSpeakBy535Config(builder)) {
+        boolean forbidden = !enable || !forbidSpeakBy535Config(builder);
+        if (forbidden) {
             if (mEditText.getText() != null) {
                 lastEditText = mEditText.getText().toString();
             }
@@ -329,9 +330,8 @@ public class ChatFragment extends BaseVideoFragment implements ChatEditDelegate,
         if (mChatEditPanel.getEditTextHelper() != null) {
             mChatEditPanel.getEditTextHelper().setFlagHint(1, builder);
             mChatEditPanel.getEditTextHelper().removeFlag(1);
-            // setFlags gets 1 only when enable is false; a ban that comes only from the config
-            // passes 0.
-            mChatEditPanel.getEditTextHelper().setFlags(!enable ? 1 : 0);
+            // setFlags gets 1 when enable is false or the config forbids speaking; otherwise 0.
+            mChatEditPanel.getEditTextHelper().setFlags(forbidden ? 1 : 0);
         }
     }
 
