@@ -251,8 +251,10 @@ public class LiveRoomLiveRecommendFragment extends BaseVideoFragment {
                         // logged and dropped.
                         try {
                             showHistory(response);
-                            for (VideoItem item : response.items) {
-                                Logger.i(TAG, item.toString());
+                            if (response != null && response.items != null) {
+                                for (VideoItem item : response.items) {
+                                    Logger.i(TAG, item.toString());
+                                }
                             }
                         } catch (IndexOutOfBoundsException e) {
                             Logger.i(TAG, "handleHistoryListSuccess IndexOutOfBoundsException");
@@ -402,7 +404,7 @@ public class LiveRoomLiveRecommendFragment extends BaseVideoFragment {
             if (FooterStateHelper.getFooterState(recommendRecycler) == STATE_LOADING) {
                 Logger.i(TAG, "the state is Loading, just wait..");
             } else {
-                if (!hasMore) {
+                if (hasMore) {
                     FooterStateHelper.updateFooter((Activity) getContext(), recommendRecycler, STATE_LOADING, STATE_LOADING, null);
                     loadRecommend();
                 } else {
