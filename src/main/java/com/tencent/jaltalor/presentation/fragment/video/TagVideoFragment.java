@@ -208,6 +208,11 @@ public class TagVideoFragment extends Fragment implements ITagVideosLoaderListen
             if (mViewBinding.pullRefresh.isRefreshing()) {
                 mViewBinding.pullRefresh.refreshComplete();
             }
+            // A missing result keeps the shown items and lets the next scroll retry.
+            if (tagVideos == null || tagVideos.mTagVideoList == null) {
+                setFooterViewState(getActivity(), mContentRCv, PAGE_SIZE, 1, null);
+                return;
+            }
             List<IVideoTabItem> tagVideoList = tagVideos.getAdapterData();
             mContentRCv.setVisibility(View.VISIBLE);
             if(loadType == 1){
