@@ -97,6 +97,7 @@ public class TopVideoFragment extends Fragment implements AppBarLayout.OnOffsetC
             initTitleBar();
             initViews();
         } else {
+            VideoListShareManager.INSTANCE.register("video_top", this);
             mTitleBar.onResume();
         }
         // The title bar's root is returned, not the binding root, because the TitleBar was
@@ -195,20 +196,24 @@ public class TopVideoFragment extends Fragment implements AppBarLayout.OnOffsetC
                     mFragmentTopVideoBinding.animatedPathView.resetPath();
                     VideoTabTopVideoInfo videoTabTopVideoInfo = topVideoCompletionInfo.getVideoTabTopVideoInfo();
                     videoTabTopVideoInfo = topVideoCompletionInfo.getVideoTabTopVideoInfo();
-                    mFragmentTopVideoBinding.topInfoLayout.setVisibility(View.VISIBLE);
-                    mFragmentTopVideoBinding.watchNum.setText(String.format(getString(R.string.audiences_completion), StringFormatUtil.formatQuantity(videoTabTopVideoInfo.getWatchNum())));
-                    mFragmentTopVideoBinding.updateTime.setText(String.format(getString(R.string.top_video_update), TimeUtil.dateFormat("HH:mm", videoTabTopVideoInfo.getUpdateTime())));
+                    if (videoTabTopVideoInfo != null) {
+                        mFragmentTopVideoBinding.topInfoLayout.setVisibility(View.VISIBLE);
+                        mFragmentTopVideoBinding.watchNum.setText(String.format(getString(R.string.audiences_completion), StringFormatUtil.formatQuantity(videoTabTopVideoInfo.getWatchNum())));
+                        mFragmentTopVideoBinding.updateTime.setText(String.format(getString(R.string.top_video_update), TimeUtil.dateFormat("HH:mm", videoTabTopVideoInfo.getUpdateTime())));
+                    }
 
                     // 处理分享用的list数据
                     TopTabRecommVideos topTabRecommVideos = topVideoCompletionInfo.getTopTabRecommVideos();
-                    mIsEnd = topTabRecommVideos.isEnd();
+                    if (topTabRecommVideos != null) {
+                        mIsEnd = topTabRecommVideos.isEnd();
                     // The offset advances by the number of items actually returned, not by
                     // PAGE_SIZE. For example, offset 10 with 7 items returned gives offset 17 for
                     // the next page.
-                    offset += topTabRecommVideos.getVodList().size();
+                        offset += topTabRecommVideos.getVodList().size();
+                    }
                     // An empty page never hides content already shown. The placeholder appears
                     // only when the feed holds no data at all.
-                    if (Checker.isEmpty(topTabRecommVideos.getVodList())) {
+                    if (topTabRecommVideos == null || Checker.isEmpty(topTabRecommVideos.getVodList())) {
                         if (!mVideoFeedsViewModel.hasData()) {
                             mFragmentTopVideoBinding.phvView.setVisibility(View.VISIBLE);
                             mContentLayout.setVisibility(View.GONE);
@@ -223,7 +228,7 @@ public class TopVideoFragment extends Fragment implements AppBarLayout.OnOffsetC
                     }
                     // Unlike the load-more path, the refresh path keeps the consumer, so later
                     // refreshes keep reaching it until resume() or a load-more answer clears it.
-                    if (shareConsumer != null) {
+                    if (shareConsumer != null && topTabRecommVideos != null) {
                         shareConsumer.onRefresh(topTabRecommVideos.getVodList(), topTabRecommVideos.isEnd());
                     }
                     // The footer state is 2 once the server reports the end and 1 otherwise. The
