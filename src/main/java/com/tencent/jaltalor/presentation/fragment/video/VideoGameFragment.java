@@ -221,6 +221,8 @@ public class VideoGameFragment extends VideoTabBaseFragment {
             // The last non-null page's URL wins.
             tempPullData.wonderfulProgramUrl = recommVideos.wonderfulProgramUrl;
             tempShowData.wonderfulProgramUrl = recommVideos.wonderfulProgramUrl;
+            tempPullData.isEnd = recommVideos.isEnd;
+            tempShowData.isEnd = recommVideos.isEnd;
         }
 
         tryPullTime += 1;
