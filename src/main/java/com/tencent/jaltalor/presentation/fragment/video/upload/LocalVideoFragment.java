@@ -28,7 +28,7 @@ public class LocalVideoFragment extends BaseUploadFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Each call makes a new binding and view model. The root is inflated without a parent and
         // attached by the caller.
-        FragmentLocalVideoBinding binding = DataBindingUtil.inflate(LayoutInflater.from(container.getContext()), R.layout.fragment_local_video, null, false);
+        FragmentLocalVideoBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_local_video, null, false);
         viewModel = new LocalVideoViewModel(binding);
         return binding.getRoot();
     }
