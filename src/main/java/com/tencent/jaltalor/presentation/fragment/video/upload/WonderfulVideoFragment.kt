@@ -31,10 +31,12 @@ class WonderfulVideoFragment : BaseUploadFragment() {
 
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 		val binding = DataBindingUtil.inflate<FragmentWonderfulVideoLayoutBinding>(inflater, R.layout.fragment_wonderful_video_layout, null, false)
+		viewModel?.release()
 		viewModel = WonderfulVideoViewModel(binding, activity!!, {
 			it?.let {
-				// Each non-null value builds a new dialog and replaces the reference, so onStop
-				// dismisses only the latest one; a null value shows nothing.
+				// Each non-null value dismisses any earlier dialog and replaces the reference, so onStop
+				// dismisses the one still shown; a null value shows nothing.
+				dialog?.dismiss()
 				dialog = PopupDialog(context!!)
 				dialog?.show()
 				dialog?.bind(it)
