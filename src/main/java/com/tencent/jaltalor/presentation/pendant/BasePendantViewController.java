@@ -149,6 +149,7 @@ public abstract class BasePendantViewController implements IPendantViewControlle
 								throwable -> {
 									GLog.e(TAG, "get base pendant failed:" + throwable);
 									cacheHomePendants.clear();
+									setRecommendTabPendantEnable();
 									goBackFromMainLiveTab = false;
 									isHandlingLastReq = false;
 								})
@@ -165,13 +166,16 @@ public abstract class BasePendantViewController implements IPendantViewControlle
 			setRecommendTabPendantEnable();
 			return;
 		}
+		boolean fsHandled = false;
 		for (HomePendant pendant : homePendants) {
 			// Compared with showEnd. A pendant whose end is before the server time is skipped, and
-			// the recommend-tab state is released for it.
+			// the recommend-tab state is released for it unless a full-screen pendant was handled.
 			long curMills = BaseApplication.getBaseApplication().getServerTime();
 			if (pendant.showEnd < curMills) {
 				GLog.i(TAG, "pendant out of date:" + pendant);
-				setRecommendTabPendantEnable();
+				if (!fsHandled) {
+					setRecommendTabPendantEnable();
+				}
 				continue;
 			}
 			// 在跳转链接中带上来源场景
@@ -180,6 +184,7 @@ public abstract class BasePendantViewController implements IPendantViewControlle
 				// 该类型暂不展示
 			} else if (pendant.type == 2) {
 				handleShowFsPendant(pendant);
+				fsHandled = true;
 			} else if (pendant.type == 3) {
 				GLog.e(TAG, "incorrect type!!!");
 			}
@@ -201,6 +206,7 @@ public abstract class BasePendantViewController implements IPendantViewControlle
 		// The first pendant seen counts as a cold boot, and any later one as back-to-front. The
 		// first-show flag is cleared before doNotShowFs, so a suppressed pendant still uses up the
 		// cold-boot timing.
+		fsShowCount.set(HomePendantRepository.getInstance().getFsShowCount(appid, homePendant));
 		if (isFirstShow(homePendant)) {
 			setFirstShow(homePendant, false);
 			fsShowTiming = Show_Timing_ColdBoot;
