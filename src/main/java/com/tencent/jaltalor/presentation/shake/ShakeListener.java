@@ -149,6 +149,7 @@ public class ShakeListener implements SensorEventListener {
     mLastY = 0;
     mLastZ = 0;
     mTotalShake = 0;
+    mMaxSpeed = 0;
     mCnt = 0;
   }
 
