@@ -214,11 +214,11 @@ public class ShakeUtils {
     progressDialog.setCancelable(false);
     progressDialog.show();
 
-    // The background task holds these weakly and rechecks each one, so it does not keep the
-    // activity or bitmap alive.
+    // The background task holds the dialog and activity weakly and rechecks each one, so it does
+    // not keep the activity alive. The bitmap is held strongly until the task has used it.
     final WeakReference<ProgressDialog> progressDialogWeakReference = new WeakReference<>(progressDialog);
     final WeakReference<Activity> activityWeakReference = new WeakReference<>(activity);
-    final WeakReference<Bitmap> captureWeakReference = new WeakReference<>(capture);
+    final Bitmap strongCapture = capture;
 
     ThreadManager.executeOnSubThread(new Runnable() {
       @Override
@@ -232,7 +232,7 @@ public class ShakeUtils {
           GLog.w(TAG, "dealShake wrong before save pic, activity is null or finishing");
           return;
         }
-        Bitmap capture = captureWeakReference.get();
+        Bitmap capture = strongCapture;
         if (capture == null || capture.isRecycled()) {
           GLog.w(TAG, "dealShake wrong before save pic, capture is null or recycled");
           return;
