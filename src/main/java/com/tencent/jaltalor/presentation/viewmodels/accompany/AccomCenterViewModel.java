@@ -504,7 +504,7 @@ public class AccomCenterViewModel extends AndroidViewModel implements AccomRespo
                     // nothing.
                     if (wnsException2.getErrorCode() == 430533) {
                         AccompanyTakeState state = new AccompanyTakeState(true, null,true);
-                        resultLiveData.postValue(state);
+                        getResultLiveData().postValue(state);
                     }
                     break;
                 case 30:
