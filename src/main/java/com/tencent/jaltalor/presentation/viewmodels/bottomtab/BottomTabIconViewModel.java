@@ -202,6 +202,7 @@ public class BottomTabIconViewModel {
             binding.tabTv.setVisibility(View.INVISIBLE);
             binding.tabImg.setVisibility(View.INVISIBLE);
         } else {
+            specialIconShowAnimator.cancel();
             binding.tabSpecialImg.setVisibility(View.GONE);
             binding.tabTv.setVisibility(View.VISIBLE);
             binding.tabImg.setVisibility(View.VISIBLE);
