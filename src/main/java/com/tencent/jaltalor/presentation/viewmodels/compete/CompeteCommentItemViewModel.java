@@ -76,6 +76,7 @@ public class CompeteCommentItemViewModel {
         GLog.i(TAG, "updateComment commentItem=" + item.toString());
         commentId.set(item.commentId);
         CommentUserInfo userInfo = item.userInfo;
+        isShowDelete.set(false);
         if (userInfo != null) {
             isEditor.set(userInfo.isEditor);
             // 是否需要显示删除按钮
