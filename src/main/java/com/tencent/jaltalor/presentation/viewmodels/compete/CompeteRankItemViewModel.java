@@ -106,6 +106,7 @@ public class CompeteRankItemViewModel {
             logoLayoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
             logoLayoutParams.setMargins(0, pointMarginTop, 0, pointMarginBot);
             leagueRankTxt.setLayoutParams(logoLayoutParams);
+            leagueRankTxt.setText("");
             return;
         }
         // This covers ranks 10 and up, and ranks of 0 or below that have a positive score.
