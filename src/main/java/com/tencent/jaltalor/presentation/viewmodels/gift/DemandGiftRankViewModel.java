@@ -57,7 +57,7 @@ public class DemandGiftRankViewModel {
         rankStr.set(rankInfo.rank == 0 ? "" : String.valueOf(rankInfo.rank));
         faceUrl.set(rankInfo.faceUrl);
         nickName.set(rankInfo.nick);
-        score.set(String.valueOf(rankInfo.score));
+        score.set(StringFormatUtil.formatBigQuantity(rankInfo.score));
         userPrivilege.set(rankInfo.userPrivilege);
         mRankInfo = rankInfo;
     }
