@@ -106,7 +106,7 @@ public class GiftInfoShowViewModel implements View.OnClickListener {
                 // 打开榜单详情界面
                 if (!Checker.isEmpty(giftViolentAttackRankItems)) {
                     TopRankDialog topRankDialog = new TopRankDialog(v.getContext());
-                    String t1Info = Checker.isEmpty(mDesc.get().toString()) ? "" : mDesc.get().toString();
+                    String t1Info = TextUtils.isEmpty(mRankTop1Desc.get()) ? "" : mRankTop1Desc.get().toString();
                     topRankDialog.bindData(giftViolentAttackRankItems, t1Info);
                     topRankDialog.show();
                     // 上报打开详情
