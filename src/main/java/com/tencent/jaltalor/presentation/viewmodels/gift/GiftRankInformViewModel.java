@@ -154,12 +154,13 @@ public class GiftRankInformViewModel implements View.OnClickListener, ViewTreeOb
      */
     @Override
     public void onGlobalLayout() {
+        mGlobalGiftRankInformLayoutBinding.root.getViewTreeObserver().removeOnGlobalLayoutListener(this);
         if (mGlobalGiftRankInformLayoutBinding.root.getWidth() != 0) {
             getAnimationParamAndMarquee(rankInformType);
         } else {
             mGlobalGiftRankInformLayoutBinding.root.setVisibility(View.GONE);
+            onAnimEnd();
         }
-        mGlobalGiftRankInformLayoutBinding.root.getViewTreeObserver().removeOnGlobalLayoutListener(this);
     }
 
     private void startMarqueePlay(int rankInformType) {
