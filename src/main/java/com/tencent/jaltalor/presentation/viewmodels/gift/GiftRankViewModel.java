@@ -104,8 +104,10 @@ public class GiftRankViewModel {
             nickName.set("");
         }
 
-        // The icon is set only for level above 0 with a non-empty URL. refresh only ever turns
-        // isNoble on.
+        // The icon is set only for level above 0 with a non-empty URL. refresh first clears
+        // isNoble and the icon.
+        isNoble.set(false);
+        nobleIcon.set("");
         if (giftRankInfo.userPrivilege != null && giftRankInfo.userPrivilege.nobleBadgeDetail != null && giftRankInfo.userPrivilege.nobleBadgeDetail.level > 0) {
             int nobleLevel = giftRankInfo.userPrivilege.nobleBadgeDetail.level;
             NobleBasicInfoEntity nobileInfo = NobleEffectReposityImpl.INSTANCE.getNobleBasicInfoEntity(nobleLevel);
