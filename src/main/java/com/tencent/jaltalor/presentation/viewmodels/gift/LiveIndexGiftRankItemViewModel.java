@@ -56,10 +56,13 @@ public class LiveIndexGiftRankItemViewModel extends BaseViewModel {
 
     public void setData(LiveIndexMultiRankItem multiRankItem) {
         GLog.i(TAG, "multiRankItem is " + multiRankItem);
-        // The listener reads multiRankItem only when clicked, so rankItem must be set by then.
+        // The listener reads multiRankItem only when clicked, and does nothing if rankItem is absent.
         onItemClickListener.set(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (multiRankItem.rankItem == null) {
+                    return;
+                }
                 ReportConfig.newBuilder(mFrom == RANK_FROM_HOMEPAGE ? "10010311" : "160003020010")
                         .setExt0(String.valueOf(multiRankItem.rankItem.rankId)).report();// ext0 榜单id
                 ArrayList<WebViewHelper.MatcherPattern> patterns = new ArrayList<>();
