@@ -457,11 +457,11 @@ public class GameManagerViewModel implements NonNetWorkView.INonNetRefresh {
         // The toggle starts from the default state 1. It then takes the stored state once that
         // loads.
         updateAutoSortButton(mAutoSortToggleState);
-        new GameManagerConfig().getToggleStateConfig().subscribe(toggleState -> {
+        mSubscription.add(new GameManagerConfig().getToggleStateConfig().subscribe(toggleState -> {
             updateAutoSortButton(toggleState);
         }, e -> {
             GLog.e(TAG, "error happened when load toggle status: " + e.toString());
-        });
+        }));
         // 编辑背景区域
         favoriteGameBgView = mViewBinding.gameFavoriteBgList;
         mFavoriteGameBgAdapter = new FavoriteGameBgManagerAdapter();
@@ -619,7 +619,7 @@ public class GameManagerViewModel implements NonNetWorkView.INonNetRefresh {
     public void onRefresh() {
         // Data is reloaded only when the network check passes.
         if (checkErrorTipSHow(false)) {
-            initData();
+            getGameCollection();
         }
     }
 
