@@ -64,7 +64,7 @@ public class RecommendItemViewModel {
                     leagueAward.set(awardText);
                 } else if (detail.award > 0) {
                     leagueAward.set(detail.award + BaseApplication.getString(R.string.recommend_money));
-                    isShowLeagueAward.set(false);
+                    isShowLeagueAward.set(true);
                 }else {
                     // A zero or negative award hides the label.
                     isShowLeagueAward.set(false);
