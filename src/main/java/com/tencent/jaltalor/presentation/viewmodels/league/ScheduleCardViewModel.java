@@ -427,19 +427,9 @@ public class ScheduleCardViewModel extends BaseViewModel {
                   break;
                 case QGC_TEAM_SCHEDULE_CARD: // 战队信息赛程卡片
                   report("50020503");
-                  ReportConfig.newBuilder("50020503")
-                          .setGameId(detail.appId)
-                          .setTeamId(String.valueOf(teamId))
-                          .report();
                   break;
                 case QGC_INDEX_HOT_CARD:
                   report("20040306");
-                  ReportConfig.newBuilder("20040306")
-                          .setContent(detail.matchName)
-                          .setGameId(detail.appId)
-                          .setExtras("" + detail.state)
-                          .setLeagueId("" + detail.leagueId)
-                          .report();
                   break;
                 case QGC_INDEX_SCHEDULE_CARD:
                   report("20040505");
@@ -514,6 +504,7 @@ public class ScheduleCardViewModel extends BaseViewModel {
                       // text and style.
                       if (result.result == 0) {
                         listener.mState = STATE_COMING;
+                        listener.mDetail.isSubscribed = false;
                         // The text and style are reapplied only when the clicked view is a
                         // TextView. mState flips either way.
                         if (v instanceof TextView) {
@@ -546,9 +537,9 @@ public class ScheduleCardViewModel extends BaseViewModel {
                       String failMsg = context.getResources().getString(R.string.schedule_cancel_failed);
                       if (!NetInfoUtil.isNetSupport(BaseApplication.getBaseApplication().getApplication().getApplicationContext())) {
                         failMsg = context.getResources().getString(R.string.schedule_neterr);
-                      } else if (e.getMessage().contains("301601")) {
+                      } else if (e.getMessage() != null && e.getMessage().contains("301601")) {
                         failMsg = context.getResources().getString(R.string.schedule_loginin);
-                      } else if (e.getMessage().contains("301707")) {
+                      } else if (e.getMessage() != null && e.getMessage().contains("301707")) {
                         failMsg = context.getResources().getString(R.string.schedule_status_changed);
                       }
                       QQToast.makeText(BaseApplication.getBaseApplication().getApplication().getApplicationContext(), failMsg, Toast.LENGTH_SHORT).show();
@@ -560,6 +551,7 @@ public class ScheduleCardViewModel extends BaseViewModel {
                     .subscribe((Consumer<LeagueSubscribeResult>) result -> {
                       if (result.result == 0) {
                         listener.mState = STATE_COMING_WITH_DUAL;
+                        listener.mDetail.isSubscribed = true;
                         if (v instanceof TextView) {
                           TextView textView = (TextView) v;
                           textView.setText(context.getResources().getString(R.string.schedule_already));
@@ -610,9 +602,9 @@ public class ScheduleCardViewModel extends BaseViewModel {
                       String failMsg = context.getResources().getString(R.string.schedule_failed);
                       if (!NetInfoUtil.isNetSupport(BaseApplication.getBaseApplication().getApplication().getApplicationContext())) {
                         failMsg = context.getResources().getString(R.string.schedule_neterr);
-                      } else if (e.getMessage().contains("301601")) {
+                      } else if (e.getMessage() != null && e.getMessage().contains("301601")) {
                         failMsg = context.getResources().getString(R.string.schedule_loginin);
-                      } else if (e.getMessage().contains("301707")) {
+                      } else if (e.getMessage() != null && e.getMessage().contains("301707")) {
                         failMsg = context.getResources().getString(R.string.schedule_status_changed);
                       }
                       QQToast.makeText(
