@@ -41,9 +41,10 @@ public class TechnicalStatisticViewModel extends BaseViewModel {
 
     public TechnicalStatisticViewModel(LeagueBattleRecord battleRecord, ViewGroup parent) {
         super(R.layout.technical_statists_layout, 144);
-        // If the record or either team is null, both card lists stay null, which makes the
-        // dataList adapter hide both containers.
-        if (battleRecord != null && battleRecord.leftTeam != null && battleRecord.rightTeam !=null) {
+        // If the record, either team or either team record is null, both card lists stay null,
+        // which makes the dataList adapter hide both containers.
+        if (battleRecord != null && battleRecord.leftTeam != null && battleRecord.rightTeam !=null
+                && battleRecord.leftTeamRecord != null && battleRecord.rightTeamRecord != null) {
             leftName.set(battleRecord.leftTeam.name);
             leftInfo.set(parseBattleString(battleRecord.leftTeamRecord.battleInfo));
             setLeftList(battleRecord.leftTeamRecord.memberRecords, parent);
