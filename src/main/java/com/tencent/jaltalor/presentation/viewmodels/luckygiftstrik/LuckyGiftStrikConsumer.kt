@@ -38,7 +38,7 @@ class LuckyGiftStrikConsumer(var rootView: RelativeLayout) : LuckyGiftStrikView.
     fun loop() {
         // Moves one entry only while nothing is animating. The next one is pulled when
         // onAnimationEnd calls loop again.
-        if (luckyGiftQueue.isEmpty() || isAnimating) {
+        if (luckyGiftQueue.isEmpty() || isAnimating || runningLuckyGiftQueue.isNotEmpty()) {
             return
         }
         luckyGiftQueue.poll()?.also {
@@ -67,6 +67,7 @@ class LuckyGiftStrikConsumer(var rootView: RelativeLayout) : LuckyGiftStrikView.
 
     fun destroy() {
         luckyGiftQueue.clear()
+        runningLuckyGiftQueue.clear()
         luckyGiftStrikView.destroy()
         // Removes any pending run posted by loop so that nothing plays after destroy.
         BaseApplication.sUiHandler.removeCallbacks(this)
