@@ -103,7 +103,7 @@ class JieLongStateBarViewModel(val context: Context, val viewBinding: JielongSta
             currentAnchorId = pushInfo.anchorInfoList[0].anchorId
         }
         // A currentIndex of -1 falls back to the first anchor.
-        val anchor: JieLongAnchorInfo? = pushInfo.anchorInfoList[if (pushInfo.currentIndex == -1) 0 else pushInfo.currentIndex]
+        val anchor: JieLongAnchorInfo? = pushInfo.anchorInfoList.getOrNull(if (pushInfo.currentIndex == -1) 0 else pushInfo.currentIndex)
 
         var currentIndex = pushInfo.currentIndex
         anchor?.let {
@@ -230,7 +230,7 @@ class JieLongStateBarViewModel(val context: Context, val viewBinding: JielongSta
         // final 0, so 7 gives 8 emissions.
         compositeDisposable.add(Observable.interval(0L, 1L, TimeUnit.SECONDS, RxSchedulers.lightTask())
                 .map(CountDownMapper(totalTime))
-                .take(totalTime + 1)
+                .take(maxOf(totalTime + 1, 0L))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer { time ->
                     if (JieLongManager.getGameCurrentStatus() == 1010) {
