@@ -138,4 +138,9 @@ class GeneralEntranceItem() : Parcelable {
                 && typeAct == other.typeAct
                 && hasFirstCharged == other.hasFirstCharged
     }
+
+    override fun hashCode(): Int {
+        return listOf(id, icon, title, scheme, subScheme, typeAct, hasFirstCharged, redDotPath, needLogin,
+                type, subTitle, opIcon, opIconW, opIconH, num, otherScheme, otherImg).hashCode()
+    }
 }
