@@ -425,6 +425,7 @@ public class ProfileEditViewModel implements ImageSelectionMenu.OnSelectionListe
                 uploadHeadImage(filePath);
             } else {
                 QQToast.makeText(BaseApplication.getBaseApplication().getApplication(), BaseApplication.getString(R.string.profile_edit_view_model_str_04), 0).show();
+                dismissWaittingDialog();
             }
         } else {
             QQToast.makeText(BaseApplication.getBaseApplication().getApplication(), R.string.non_net_work, 0).show();
