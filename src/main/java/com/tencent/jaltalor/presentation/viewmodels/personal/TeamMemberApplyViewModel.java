@@ -218,6 +218,7 @@ public class TeamMemberApplyViewModel implements View.OnClickListener {
         // Codes are matched as substrings of the error text in this order, and the first match
         // wins. Only the dialog case and the fallback toast leave the application actionable; the
         // other three retire it.
+        message = message == null ? "" : message;
         if (message.contains("320003")) {
             QQToast.makeText(BaseApplication.getBaseApplication().getApplication(), R.string.user_joined_other_team, Toast.LENGTH_SHORT).show();
             handelMessageInvalid();
