@@ -78,6 +78,8 @@ class TopPushViewModel(val context: Context, val viewBinding: TopPushLayoutBindi
         // exists.
         anchorIcon1.set("")
         anchorIcon2.set("")
+        viewBinding.anchorHeader1.clearAnimation()
+        viewBinding.anchorHeader2.clearAnimation()
         pushData.head_urls?.let {
             for (i in 0 until it.size) {
                 when (i) {
