@@ -58,6 +58,8 @@ public class QuizResultDialogViewModel {
   public QuizResultDialogViewModel setData(QuizResultData data) {
     GLog.i(TAG, "setData: --> data: " + (data != null ? data.toString() : "null"));
     mData = data;
+    mViewBinding = null;
+    mDialog = null;
 
     initView();
     initDialog(mViewBinding != null ? mViewBinding.getRoot() : null);
