@@ -162,6 +162,7 @@ public class RoundProgressView extends FrameLayout {
     });
     // Also set here so that mStartTime has a value before onAnimationStart runs.
     mStartTime = SystemClock.elapsedRealtime();
+    mHasCountEnd.set(false);
     // This is View.startAnimation(Animation), not this class's no-arg method.
     startAnimation(mAnimation);
   }
