@@ -68,8 +68,7 @@ class SearchPhotoViewModel(val searchPhotoPage: SearchPhotoPage, viewBinding: Se
             var view: View? = null
             var tvLiving: ObservableField<String>? = null
             searchPhotoPage.photoList?.forEach {
-                // Items past the twelfth match no branch, so the variables still point at slot 12
-                // and each later item overwrites it; the last item ends up shown there.
+                // Items past the twelfth have no slot and are skipped.
                 when {
                     index == 1 -> {
                         anchorIcon = anchorIcon1
@@ -143,6 +142,7 @@ class SearchPhotoViewModel(val searchPhotoPage: SearchPhotoPage, viewBinding: Se
                         tvLiving = liveName12
                         index++
                     }
+                    else -> return@forEach
                 }
                 anchorIcon?.set(it.photoUrl)
                 // The item is stored as the view tag so onClick can recover which result was
