@@ -42,11 +42,11 @@ public class SearchResultViewModel {
     }
     if (searchedKey != null && searchedKey.size() != 0) {
       SpannableString ss = new SpannableString(tmpAnchorName);
-      // Matching here is case-sensitive, because this copy is not lowercased.
-      String lowerStr = tmpAnchorName;
+      // Matching here is case-insensitive, because this copy and each key are lowercased.
+      String lowerStr = tmpAnchorName.toLowerCase();
       for (String key : searchedKey) {
         // Only the first occurrence of each key is colored.
-        int index = lowerStr.indexOf(key);
+        int index = lowerStr.indexOf(key.toLowerCase());
         if (index >= 0) {
           ss.setSpan(new ForegroundColorSpan(keyWordColor), index, index + key.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         }
