@@ -194,7 +194,7 @@ public class SearchViewModel implements View.OnClickListener, View.OnTouchListen
     private final PublishSubject<String> mSmartBoxSubject = PublishSubject.create();
 
     /**
-     * mGlobalSubscriptions holds the text and event listeners for the whole lifetime,
+     * mGlobalSubscriptions holds the text and event listeners and photo page requests until onDestroy,
      * mSmartBoxSubscriptions the smart box chain, and mSubscriptions per-request work. All three
      * are registered with SubscriptionEvictor in the constructor.
      */
@@ -339,14 +339,14 @@ public class SearchViewModel implements View.OnClickListener, View.OnTouchListen
         // mReqPageNo and mShowPageNo advance only on success, so after an error the retry footer
         // asks for the same page again. Example: with mReqPageNo at 2 this requests page 3, and
         // both counters move only when page 3 arrives.
-        new GetSearchPhotoPage(mSearchAdapter.mReqPageNo + 1, SearchAdapter.REQ_PAGE_SIZE).execute().observeOn(AndroidSchedulers.mainThread()).subscribe(searchPhotoPage -> {
+        mGlobalSubscriptions.add(new GetSearchPhotoPage(mSearchAdapter.mReqPageNo + 1, SearchAdapter.REQ_PAGE_SIZE).execute().observeOn(AndroidSchedulers.mainThread()).subscribe(searchPhotoPage -> {
             mSearchAdapter.mReqPageNo += 1;
             mSearchAdapter.mShowPageNo += 1;
             loadFinish(searchPhotoPage, false, false);
         }, e -> {
             GLog.e(TAG, "search exception:" + e.getMessage());
             loadFinish(null, false, true);
-        });
+        }));
     }
     protected HeaderAndFooterRecyclerViewAdapter mHeaderAndFooterRecyclerViewAdapter;
 
@@ -433,7 +433,7 @@ public class SearchViewModel implements View.OnClickListener, View.OnTouchListen
 
         List<SearchPhotoItem> photoList = item.getPhotoList();
         if (photoList != null) {
-            if (mPhotoList.size() + photoList.size() >= SearchAdapter.SHOW_PAGE_SIZE) {
+            if (photoList.size() > 0) {
                 try {
                     mPhotoList.addAll(photoList);
                 } catch (Exception e) {
@@ -670,10 +670,6 @@ public class SearchViewModel implements View.OnClickListener, View.OnTouchListen
                     StringBuilder algoBuilder = new StringBuilder();
                     StringBuilder algoIdBuilder = new StringBuilder();
                     for (int i = 0; i < smartBoxCount; i++) {
-                        if (i > 0) {
-                            titleBuilder.append("#");
-                            recallBuilder.append("#");
-                        }
                         SearchSmartBoxItem searchSmartBoxItem = searchedSmartBox.smartBoxList.get(i);
 
                         titleBuilder.append(searchSmartBoxItem.getTitle());
@@ -1445,7 +1441,7 @@ public class SearchViewModel implements View.OnClickListener, View.OnTouchListen
             // itself.
             if (event.getKeyCode() == KeyEvent.KEYCODE_ENTER ||
                     event.getKeyCode() == KeyEvent.KEYCODE_SEARCH) {
-                if (event.getAction() == KeyEvent.ACTION_UP || event.getAction() == KeyEvent.ACTION_DOWN) {
+                if (event.getAction() == KeyEvent.ACTION_UP) {
                     enterForSearch();
                     ReportConfig.newBuilder("10070108").report();
                 }
