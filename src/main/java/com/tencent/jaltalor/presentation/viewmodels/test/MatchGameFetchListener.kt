@@ -19,7 +19,7 @@ class MatchGameFetchListener(private val input: EditText,
 
             val admGetGameData = AdmGetGameData(matchTeamRepository, matchId, teamId)
             // Results go to MatchLaunchConsumer, which launches the game.
-            admGetGameData.execute().subscribe(MatchLaunchConsumer)
+            admGetGameData.execute().subscribe(MatchLaunchConsumer, { e -> e.printStackTrace() })
         } catch (e: Exception) {
             e.printStackTrace()
         }
