@@ -19,7 +19,7 @@ class WeexPreloadListener(private val text: EditText) : DialogInterface.OnClickL
     override fun onClick(dialog: DialogInterface?, which: Int) {
         var inputTxt = text.text.toString()
         if (!TextUtils.isEmpty(inputTxt)) {
-            // Preset keys are loaded through WXFileUtils.loadAsset; any other input is treated as a URL
+            // Preset keys naming a local asset are loaded through WXFileUtils.loadAsset; any other input is treated as a URL
             var isFile = false
             when (inputTxt) {
                 "localhost" -> {
@@ -59,8 +59,8 @@ class WeexPreloadListener(private val text: EditText) : DialogInterface.OnClickL
             val size = String.format("{\"width\":%d,\"height\":%d}", screenWith, screenHeight)
             opt["viewSize"] = size
 
-            // Only preset keys pass content read up front; other input goes as a bundle URL alone.
-            if (isFile) {
+            // Only preset keys naming a local asset pass content read up front; other input goes as a bundle URL alone.
+            if (isFile && !inputTxt.startsWith("http://") && !inputTxt.startsWith("https://")) {
                 b_2.a().a(BaseApplication.getApplicationContext(), "Weex_Preload", inputTxt, WXFileUtils.loadAsset(inputTxt, BaseApplication.getApplicationContext()), opt, null, screenWith.toInt(), screenHeight.toInt(), WXRenderStrategy.APPEND_ONCE, 0, 5f)
             } else {
                 b_2.a().a(BaseApplication.getApplicationContext(), "Weex_Preload", inputTxt, opt, null, screenWith.toInt(), screenHeight.toInt(), WXRenderStrategy.APPEND_ONCE, 0, 5f)
