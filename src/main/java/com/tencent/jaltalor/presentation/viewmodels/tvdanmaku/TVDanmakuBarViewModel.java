@@ -106,7 +106,7 @@ public class TVDanmakuBarViewModel implements View.OnClickListener {
                         String all = context.getString(R.string.video_tv_all);
                         charSequence = TextUtils.concat(giverName, all, shuo, message);
                     } else {
-                        charSequence = TextUtils.concat(giverName, dui, anchorName, demaiyou, shuo, message);
+                        charSequence = TextUtils.concat(giverName, dui, anchorName, demaiyou, recvKolName, shuo, message);
                     }
                 } else {
                     String dui = context.getString(R.string.video_tv_dui);
