@@ -1045,18 +1045,18 @@ public class CommonControllerViewModel implements Handler.Callback, DanmakuSpeci
     }
 
     /**
-     * Callers off the main thread are moved to the UI handler. The listener is held weakly, so if
-     * it has been collected before the post runs, no tip is shown.
+     * Callers off the main thread are moved to the UI handler. The listener is held until the post
+     * runs.
      */
     public void ShowMobileNetTips(CommonVideoLayoutDecorator.OnPlayConfirmedListener startPlayListener) {
         if(Looper.getMainLooper() == Looper.myLooper()) {
             showMobileNetTipsInner(startPlayListener);
         } else {
-            final WeakReference<CommonVideoLayoutDecorator.OnPlayConfirmedListener> ref = new WeakReference<>(startPlayListener);
+            final CommonVideoLayoutDecorator.OnPlayConfirmedListener ref = startPlayListener;
             ThreadManager.getUIHandler().post(new Runnable() {
                 @Override
                 public void run() {
-                    CommonVideoLayoutDecorator.OnPlayConfirmedListener realListener = ref.get();
+                    CommonVideoLayoutDecorator.OnPlayConfirmedListener realListener = ref;
                     if(realListener != null) {
                         showMobileNetTipsInner(realListener);
                     }
