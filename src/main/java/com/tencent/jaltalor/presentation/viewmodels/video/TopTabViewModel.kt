@@ -184,6 +184,7 @@ class TopTabViewModel(private val mContext: Activity, val decorator: BaseFragmen
                         handleRecommListSuccess(topVideoData.recommVideos!!, refresh)
                     } else {
                         GLog.e(TAG, "get recommend list is null!")
+                        handleError(IllegalStateException("get recommend list is null!"), refresh)
                     }
 
                     if (topVideoData.otherData != null) {
