@@ -578,12 +578,13 @@ public class VideoCardViewModel {
 
                     // For room styles 0 and 1, a blurred copy of the cover is prefetched into the
                     // bitmap cache before the jump. The bound cover string, which includes the
-                    // "###provider=" suffix, replaces videoCardInfo.url first.
+                    // "###provider=" suffix, is used in place of videoCardInfo.url when not empty.
                     if (item.videoCardInfo.roomJumpInfo.getRoomStyle() == 1 || item.videoCardInfo.roomJumpInfo.getRoomStyle() == 0) {
+                        String prefetchUrl = item.videoCardInfo.url;
                         if (!imageUrl.get().isEmpty()) {
-                            item.videoCardInfo.url = imageUrl.get();
+                            prefetchUrl = imageUrl.get();
                         }
-                        ImageRequest request = FrescoImageUtil.generateImageRequest(item.videoCardInfo.url,
+                        ImageRequest request = FrescoImageUtil.generateImageRequest(prefetchUrl,
                                 new BlurProcessor(BaseApplication.getApplicationContext(), 10, 2));
                         JaltaLorFresco.getImagePipeline().prefetchToBitmapCache(request,  null);
                     }
@@ -708,6 +709,9 @@ public class VideoCardViewModel {
             // A voice-style room (room style 100) needs a logged-in user. The press is parked in
             // the temporary fields and replayed once the login event arrives. The long press is
             // consumed whether or not the login succeeds.
+            if (item.videoCardInfo == null) {
+                return true;
+            }
             if (item.videoCardInfo.roomJumpInfo.getRoomStyle() == 100 && !AccountUtil.isLogin()) {
                 temporaryContext = v.getContext();
                 temporaryFrom = from;
