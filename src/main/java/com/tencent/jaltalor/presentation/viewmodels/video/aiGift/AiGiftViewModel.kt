@@ -188,7 +188,7 @@ class AiGiftViewModel() {
                 )
                 return
             }
-            val playIdList = animData.play_id.split(*charArrayOf())
+            val playIdList = animData.play_id.split('_')
             if (playIdList.size <= 3) {
                 GLog.i(
                     TAG,
@@ -213,7 +213,7 @@ class AiGiftViewModel() {
                     if (luxGiftInfo != null) {
                         val param =
                             LuxGiftViewParam.Builder()
-                                .isSelfLuxGift(playIdList[3] == AccountUtil.getUid().toString())
+                                .isSelfLuxGift(playIdList[2] == AccountUtil.getUid().toString())
                                 .luxGiftInfo(luxGiftInfo)
                                 .anchorId(animData.anchor_id)
                                 .giftNum(1)
@@ -599,13 +599,13 @@ class AiGiftViewModel() {
         synchronized(LOCK_DATA) {
             if (aiTrunkMeanSwitch && currentPlayParam != null) {
                 val meanParam =
-                    if (recognitionIndex <= aiTrunkMeanStep / 2) recognitionIndex else if (recognitionIndex >= recognitionData.size - aiTrunkMeanStep / 2) recognitionData.size - recognitionIndex else aiTrunkMeanStep / 2
+                    minOf(recognitionIndex, recognitionData.size - recognitionIndex, aiTrunkMeanStep / 2)
                 try {
                     val array = intArrayOf(0, 0, 0, 0)
                     val subData =
                         recognitionData.subList(
                             recognitionIndex - meanParam,
-                            recognitionIndex + meanParam - 1
+                            recognitionIndex + meanParam
                         )
                     var validSize = 0
                     for (sub in subData) {
