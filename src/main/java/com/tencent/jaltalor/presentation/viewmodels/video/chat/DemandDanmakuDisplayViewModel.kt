@@ -165,6 +165,7 @@ class DemandDanmakuDisplayViewModel(var ctx: Context, var vid: String, danmakuVi
   }
 
   override fun releaseDanmakuView() {
+    parseSubscription?.dispose()
     (mDanmakuView as? DanmakuView)?.clear()
     mDanmakuView.release()
     danmakuReportHelper?.endRecord()
