@@ -236,8 +236,11 @@ class MaskPlayViewModel(var activity: VideoMaskActivity,
 
     override fun onVideoError(code: Int) {
         VideoSpaReportUtil.report(videoInfo, "29210412")
-        var seconds = (SystemClock.elapsedRealtime() - startPlayTime) * 1F / 1000
-        VideoSpaReportUtil.playEnd(videoInfo, videoController, seconds, false, 2)
+        if (startPlayTime > 0L) {
+            var seconds = (SystemClock.elapsedRealtime() - startPlayTime) * 1F / 1000
+            VideoSpaReportUtil.playEnd(videoInfo, videoController, seconds, false, 2)
+            startPlayTime = 0L
+        }
         GLog.v(TAG, "onVideoError")
         networkView.onVideoError()
     }
