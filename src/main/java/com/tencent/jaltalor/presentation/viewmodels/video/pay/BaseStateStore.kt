@@ -30,7 +30,7 @@ abstract class BaseStateStore<State>(
 
 
         currentState = newState
-        for (subscription in subscriptions) {
+        for (subscription in subscriptions.toList()) {
             subscription.invoke(currentState, ::dispatch)
         }
     }
