@@ -52,10 +52,10 @@ abstract class PayVideoRoomControlViewModel : BasePayRoomControlViewModel() {
     }
 
     override fun updateGiftPanelPayInfo(newState: PayRoomState, oldState: PayRoomState?) {
-        // Reference comparison: the gift panel is refreshed only when a new buy-state object
-        // arrives, not when just the user pay state changes. A paid user whose total is still
+        // Reference comparison: the gift panel is refreshed when a new buy-state object or a
+        // new user pay state object arrives. A paid user whose total is still
         // below the fee is shown as having paid the full fee.
-        if (newState.livePayBuyState !== oldState?.livePayBuyState) {
+        if (newState.livePayBuyState !== oldState?.livePayBuyState || newState.userPayState !== oldState?.userPayState) {
             roomViewModel.roomDecorators?.giftPanelComponent?.updateTicketInfo(
                 newState.livePayPlayState.roomPayStatus == PayStatusConstant.ROOM_STATUS_PAY,
                 newState.livePayBuyState.payFee,
