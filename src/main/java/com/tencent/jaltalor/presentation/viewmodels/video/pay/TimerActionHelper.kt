@@ -18,7 +18,7 @@ class TimerActionHelper(
     fun actionStart(delayTime: Int) {
         // The action always receives false. The field is cleared inside the callback, so a later
         // actionStart can schedule a new timer.
-        timerSubscription = timerSubscription ?: Observable.timer(delayTime.toLong(), TimeUnit.SECONDS)
+        timerSubscription = timerSubscription?.takeIf { !it.isDisposed() } ?: Observable.timer(delayTime.toLong(), TimeUnit.SECONDS)
             .subscribeOn(RxSchedulers.lightTask())
             .observeOn(RxSchedulers.lightTask())
             .subscribe(
