@@ -104,9 +104,8 @@ class CacheVideoInfos private constructor() {
                                 } else {
                                     (System.currentTimeMillis() - timeStampLong) < (videoExpireTime * 1000)
                                 }
-                                if(expire) {
-                                    cachedInfosMap[key] = it
-                                    cachedInfosTime[key] = timeStamp
+                                if(expire && cachedInfosMap.putIfAbsent(key, it) == null) {
+                                    cachedInfosTime.putIfAbsent(key, timeStamp)
                                 }
                             }
                             // This runs whenever an ad record is read, even when that record has
