@@ -105,6 +105,7 @@ class EliminatingDuplicatedVideos private constructor() : AppManager.Application
      * Each pass schedules the next, after success and after error alike. The loop stops only when
      * isForeground is false.
      */
+    @Synchronized
     private fun intervalCheckVideosExpired(immediately: Boolean) {
         if (!isForeground) {
             return
@@ -192,11 +193,13 @@ class EliminatingDuplicatedVideos private constructor() : AppManager.Application
         }
     }
 
+    @Synchronized
     override fun onApplicationEnterForeground(application: Application?) {
         isForeground = true
         intervalCheckVideosExpired(true)
     }
 
+    @Synchronized
     override fun onApplicationEnterBackground(application: Application?) {
         isForeground = false
         intervalCheckSubscription?.dispose()
