@@ -79,6 +79,7 @@ public abstract class BaseVideoRoom extends RoomDecoratoredAct {
    boolean mProviderFetched;
    private boolean mWidgetCreated;
    private boolean mStartIntervalTimer;
+   private Disposable mIntervalTimerDisposable;
    private int mLoopInterval;
    private boolean mFirstShowTips;
 
@@ -587,7 +588,7 @@ public abstract class BaseVideoRoom extends RoomDecoratoredAct {
 
             }
          };
-         disposables.add(tickObservable.subscribe(onTick, new Consumer() {
+         disposables.add(this.mIntervalTimerDisposable = tickObservable.subscribe(onTick, new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
                handleIntervalTimerError((Throwable) o);
@@ -606,7 +607,7 @@ public abstract class BaseVideoRoom extends RoomDecoratoredAct {
       // fetch start it again.
       if (this.mCompositeDisposable != null && this.mStartIntervalTimer) {
          GLog.i("BaseVideoRoom", "stop Interval timer");
-         this.mCompositeDisposable.clear();
+         this.mCompositeDisposable.remove(this.mIntervalTimerDisposable);
          this.mStartIntervalTimer = false;
       }
 
