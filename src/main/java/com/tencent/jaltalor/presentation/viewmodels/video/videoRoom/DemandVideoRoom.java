@@ -326,6 +326,7 @@ public class DemandVideoRoom extends BaseVideoRoom {
                         .setPosition("1")
                         .report();
             }
+            lastServerTime = 0;
         }
     };
 
