@@ -224,6 +224,7 @@ public class LeagueVideoRoom extends BaseVideoRoom implements Indicator.OnTabCha
                     @Override
                     public void call(LeagueBrief leagueBrief) {
                         Logger.i(TAG, "initLeagueRoomDetail success:" + leagueBrief.toString());
+                        boolean timerAdded = false;
                         try {
                             leagueRoomDetail = leagueBrief;
                             refreshInterval = leagueBrief.refreshInterval;
@@ -313,6 +314,7 @@ public class LeagueVideoRoom extends BaseVideoRoom implements Indicator.OnTabCha
 
                             // 开启刷新
                             addRefreshTimer();
+                            timerAdded = true;
 
                             if (leagueRoomDetail != null && leagueRoomDetail.roomInfo != null && leagueRoomDetail.roomInfo.anchorId > 0 &&
                                     !CollectionUtils.isEmpty(leagueRoomDetail.roomInfo.systemId)) {
@@ -320,6 +322,9 @@ public class LeagueVideoRoom extends BaseVideoRoom implements Indicator.OnTabCha
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            if (!timerAdded) {
+                                addRefreshTimer();
+                            }
                         }
                     }
                 }, new Action1<Throwable>() {
@@ -357,7 +362,7 @@ public class LeagueVideoRoom extends BaseVideoRoom implements Indicator.OnTabCha
             roomParams.programId = programId;
             // URL providers, and channel ids that look like URLs, are played as a single
             // definition. The provider is forced to 2 unless it is already 2 or 4.
-            if (ProviderChecker.isUrlProvider(provider) || channelId.startsWith("http") || channelId.startsWith("https")) {
+            if (ProviderChecker.isUrlProvider(provider) || (channelId != null && (channelId.startsWith("http") || channelId.startsWith("https")))) {
                 if (provider != 2 && provider != 4) {
                     provider = 2;
                 }
