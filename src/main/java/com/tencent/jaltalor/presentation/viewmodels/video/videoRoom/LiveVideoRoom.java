@@ -530,12 +530,13 @@ public class LiveVideoRoom extends BaseVideoRoom {
     };
 
     private void handleGetVideoStatusFail(Throwable e) {
-        // For this error code the user gets a toast and the activity finishes. Execution still
-        // continues into the checks below, so the failure callbacks still run.
+        // For this error code the user gets a toast and the activity finishes. Once it finishes,
+        // the method returns, so no fallback playback or failure callbacks run.
         if (e instanceof WnsException && ((WnsException) e).getErrorCode() == 300813) {
             ThreadManager.getUIHandler().post(() -> ToastUtil.showToast(R.string.private_live_no_permission));
             if (mContext instanceof BaseActivity) {
                 mContext.finish();
+                return;
             }
         }
         // The fallback depends on mVideoPlayId, which is filled from playUrl or channelId before
