@@ -44,6 +44,7 @@ class LiveVoiceRoom : ShowLiveVideoRoom() {
                 // 复用
                 floatWindowPlayer.voiceRoomInfo.reuseVoicePlayer = true
                 initVoiceRoom(floatWindowPlayer.voiceRoomInfo)
+                return
             } else {
                 // 关闭悬浮窗播放器
                 floatWindowPlayer.destroy()
@@ -51,8 +52,8 @@ class LiveVoiceRoom : ShowLiveVideoRoom() {
         }
         // 正常接口获取进入直播间需要的信息
         val start = System.currentTimeMillis()
-        // There is no return after reuse, so this request still runs and initVoiceRoom can fire
-        // twice: first with float-window data, then with fresh data. If mCompositeDisposable is
+        // After reuse the method returns, so this request runs only when the float window is not
+        // reused. If mCompositeDisposable is
         // null, the safe call skips its argument and no request is made.
         mCompositeDisposable?.add(GetVoiceRoomInfo(roomContext.anchorId, VoiceManager.getVoiceOpenId(), VoiceManager.getVoiceOpenKey()).execute().subscribe({ info ->
             GLog.i(TAG, "get voice room info success cost:${System.currentTimeMillis() - start} $info")
@@ -122,8 +123,8 @@ class LiveVoiceRoom : ShowLiveVideoRoom() {
     }
 
     /**
-     * Properties rejects null values, so a null errCode or msg (e.g. an exception without a
-     * message) throws. The catch then drops the event without interrupting room entry.
+     * Properties rejects null values, so a null errCode throws; a null msg is reported as
+     * empty. The catch then drops the event without interrupting room entry.
      */
     private fun voiceRoomEnterReport(success: Boolean, errCode: Int? = 0, msg: String? = "") {
         try {
@@ -132,7 +133,7 @@ class LiveVoiceRoom : ShowLiveVideoRoom() {
             eventProperties["status"] = if (success) 0 else -1
             eventProperties["errCode"] = errCode
             eventProperties["anchorId"] = roomContext.anchorId
-            eventProperties["msg"] = msg
+            eventProperties["msg"] = msg ?: ""
             ReportUtil.mtaEvent("voice_room_enter_event",eventProperties)
         } catch (e: Exception) {
             // ignored
