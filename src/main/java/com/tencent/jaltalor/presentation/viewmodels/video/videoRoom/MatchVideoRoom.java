@@ -475,7 +475,7 @@ public class MatchVideoRoom extends BaseVideoRoom implements Indicator.OnTabSele
 
       @Override
       public void onComplete() {
-        if (qgcDetail.state == 3) {
+        if (qgcDetail != null && qgcDetail.state == 3) {
           getRoomView().refreshLiveInfo();
         }
       }
@@ -1032,14 +1032,14 @@ public class MatchVideoRoom extends BaseVideoRoom implements Indicator.OnTabSele
 
       @Override
       public void onTabChanged(String fragmentName) {
-        updateTabIndexes(true, true);
+        updateTabIndexes(tabMode == MODE_TWO, true);
         if (tabsUpdating) {
           return;
         }
         // 根据名称选择第几个
         if (TextUtils.equals(fragmentName, LeagueBriefFragment.class.getName())) {
-          // The map is rebuilt with rank and event counted just above, so the LeagueRank and
-          // roomEvent keys exist when they are unboxed.
+          // The map is rebuilt just above, with rank counted only in live mode and event always
+          // counted, so the LeagueRank and roomEvent keys exist when their tabs are selected.
           selectedTabIndex = tabIndexMap.get("LeagueBrief");
         } else if (TextUtils.equals(fragmentName, LeagueTeletextFragment.class.getName())) {
           selectedTabIndex = tabIndexMap.get("LeagueTeletext");
