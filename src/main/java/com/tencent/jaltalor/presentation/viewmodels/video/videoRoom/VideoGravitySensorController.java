@@ -172,6 +172,7 @@ public class VideoGravitySensorController implements Handler.Callback,View.OnCli
     public void start(){
         if(mOrientationListener.canDetectOrientation()){
             mOrientationListener.enable();
+            sensorEnable = true;
         }else{
             mOrientationListener.disable();
         }
