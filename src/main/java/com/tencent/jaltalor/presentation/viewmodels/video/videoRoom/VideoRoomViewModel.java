@@ -666,7 +666,9 @@ public class VideoRoomViewModel extends RoomViewModel implements IRoomLifeEvent,
         } catch (ConcurrentModificationException e) {
             GLog.e(TAG, "onDestroy: --> roomSubscriptions.clear() failed");
         }
-        this.mVideoController.onDestroy(stopPlayer);
+        if (this.mVideoController != null) {
+            this.mVideoController.onDestroy(stopPlayer);
+        }
         bindViewModelState();
         if (this.mGravitySensorController != null) {
             this.mGravitySensorController.destroy();
