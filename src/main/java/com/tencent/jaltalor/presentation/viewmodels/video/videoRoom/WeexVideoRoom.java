@@ -64,7 +64,7 @@ public class WeexVideoRoom extends BaseVideoRoom {
         // 1600 reports 600. Zero or negative spans are not reported.
         private void reportPlayDuration() {
             long duration = BaseApplication.getBaseApplication().getServerTime() - lastServerTime;
-            if (duration > 0) {
+            if (lastServerTime > 0 && duration > 0) {
                 ReportConfig.newBuilder("10030103")
                         .setGameId(mRoomContext.getGameId())
                         .setVideoId(mRoomContext.videoRequestId)
@@ -76,6 +76,7 @@ public class WeexVideoRoom extends BaseVideoRoom {
                         .setPosition("1")
                         .report();
             }
+            lastServerTime = 0;
         }
 
         @Override
