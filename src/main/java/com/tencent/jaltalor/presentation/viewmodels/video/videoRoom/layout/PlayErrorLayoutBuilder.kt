@@ -28,6 +28,7 @@ object PlayErrorLayoutBuilder {
             backgroundResource = R.color.black_70
 
             linearLayout {
+                orientation = LinearLayout.VERTICAL
                 view {
                     backgroundResource = R.drawable.multi_video_error
                 }.apply {
