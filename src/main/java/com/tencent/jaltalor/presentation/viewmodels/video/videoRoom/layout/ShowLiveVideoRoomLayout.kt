@@ -976,6 +976,8 @@ class ShowLiveVideoRoomLayout(private val videoViewModel: VideoRoomViewModel) : 
                     needRemoveRoomList.add(pos)
                 }
             }
+            pageStartIndex = if (pageArray.size() > 0) pageArray.keyAt(0) else Int.MAX_VALUE
+            pageEndIndex = if (pageArray.size() > 0) pageArray.keyAt(pageArray.size() - 1) else 0
         }
     }
 
