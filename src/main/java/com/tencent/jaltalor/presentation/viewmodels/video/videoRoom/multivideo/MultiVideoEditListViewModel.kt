@@ -85,6 +85,7 @@ class MultiVideoEditListViewModel(
   }
 
   fun showList(videoLayout: VideoContainerLayout) {
+    listHideAnim.cancel()
     videoLayout.addLayerView(list.root, 2, FrameLayout.LayoutParams(
       DensityUtil.dp2pxInt(ctx, 145f),
       FrameLayout.LayoutParams.MATCH_PARENT).apply {
