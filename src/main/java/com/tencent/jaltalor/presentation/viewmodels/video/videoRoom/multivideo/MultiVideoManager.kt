@@ -386,6 +386,9 @@ class MultiVideoManager(
 
         videoList.firstOrNull { it.videoInfo.anchorId == anchorId }?.also {
             it.videoInfo.selected = false
+            if (!it.videoInfo.isMainVideo) {
+                listener.onVideoRemove(it.videoInfo.pid)
+            }
             it.destroy()
             videoList.remove(it)
             // With two windows left, the survivor becomes index 1; its top margin and cancel icon
