@@ -101,6 +101,8 @@ class VideoPlaySettingViewModel(private val videoRoomViewModel: VideoRoomViewMod
 
     private var isShieldWordsDialogShowing = false
 
+    private var isAutoFinishCountdownRegistered = false
+
     private val guideUtils : NormalGuideUtils by lazy {
         NormalGuideUtils(videoRoomViewModel.getContext() as Activity)
     }
@@ -209,9 +211,9 @@ class VideoPlaySettingViewModel(private val videoRoomViewModel: VideoRoomViewMod
     init {
         viewModel.light.set(defLight)
         viewModel.voice.set(defVoice)
-        // The stored transparent value is multiplied by 100 before the 0..100 mapping and
+        // The stored transparent value is mapped from 0..100, multiplied by 100 and
         // truncated to an Int for display.
-        viewModel.transparentValue.set(caleTransparent(viewModel.transparent.getValue() * 100).toInt())
+        viewModel.transparentValue.set((caleTransparent(viewModel.transparent.getValue()) * 100).toInt())
     }
 
     private fun initAutoFinishChecked() {
@@ -232,6 +234,8 @@ class VideoPlaySettingViewModel(private val videoRoomViewModel: VideoRoomViewMod
     }
 
     private fun initAutoFinishCountdown() {
+        if (isAutoFinishCountdownRegistered) return
+        isAutoFinishCountdownRegistered = true
         videoRoomViewModel.roomSubscriptions.add(RxBus.getInstance().toObservable(AutoFinishRoomEvent::class.java)
             .observeOn(AndroidSchedulers.mainThread()).subscribe({
                 val timer = it.countDown
