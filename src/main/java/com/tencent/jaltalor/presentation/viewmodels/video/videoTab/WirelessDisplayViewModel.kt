@@ -363,7 +363,7 @@ class WirelessDisplayViewModel(private val mVideoRoomViewModel: VideoRoomViewMod
         // Ten seconds after a connect attempt, a device that reports Playing counts as success
         // even if no play callback arrived. Otherwise the attempt is marked ERROR. Nothing happens
         // if no search list adapter exists.
-        connectingTimeout = Observable.timer(CONNECT_TIME_OUT, TimeUnit.SECONDS).subscribe { aLong ->
+        connectingTimeout = Observable.timer(CONNECT_TIME_OUT, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe { aLong ->
             searchListAdapter?.let {
                 if (selectedDevice?.getPlayState() == DeviceState.DeviceStatus.Playing) {
                     GLog.i(TAG, "Connect Timeout")
@@ -799,6 +799,7 @@ class WirelessDisplayViewModel(private val mVideoRoomViewModel: VideoRoomViewMod
                                                 if (!retryPlay) {
                                                     retryPlay = true
                                                     GLog.i(TAG, "retry because of action stop")
+                                                    stopIgnore = 1
                                                     playNew(getPlayUrl())
                                                 } else {
                                                     playingState.set(PlayingState.STOP)
@@ -970,6 +971,7 @@ class WirelessDisplayViewModel(private val mVideoRoomViewModel: VideoRoomViewMod
      */
     private fun cleanUp() {
         isChangeClarify = false
+        retryPlay = false
         GLog.i(TAG, "cleanUp")
         // Device listeners and timers are detached before DeviceManager is released, so no
         // callback for an old device reaches this view model. Any exception is only logged; the
