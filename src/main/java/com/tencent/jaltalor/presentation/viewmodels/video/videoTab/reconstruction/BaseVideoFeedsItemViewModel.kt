@@ -43,6 +43,7 @@ import com.tencent.jaltalor.presentation.widget.video.rank.VerticalImageSpan
 import com.tencent.jaltalor.presentation.widget.video.recommend.vh.VideoTabPlayViewHolder
 
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 import org.jetbrains.anko.AnkoComponent
 
@@ -103,6 +104,8 @@ abstract class BaseVideoFeedsItemViewModel(
     var portraitCoverWidth = 0
     var portraitCoverHeight = 0
 
+    private var itemChangedDisposable: Disposable? = null
+
     private val tops = intArrayOf(
         R.drawable.top1,
         R.drawable.top2,
@@ -155,6 +158,7 @@ abstract class BaseVideoFeedsItemViewModel(
     open fun init() {
         initBasicData()
         //订阅消息
+        itemChangedDisposable?.let { subscription.remove(it) }
         subscription.add(
             RxBus.getInstance().toObservable(VodVideoItemChangedEvent::class.java).filter {
                 it.videoId == vodDetailItem.videoInfo.vid
@@ -178,7 +182,7 @@ abstract class BaseVideoFeedsItemViewModel(
                 commentNum.set(if (videoInfo.commentNum > 0) StringFormatUtil.formatQuantity(videoInfo.commentNum) else "")
                 playNum.set(StringFormatUtil.formatQuantity(vodDetailItem.playNum))
 
-            }, { GLog.e(TAG, "rxbus error$it") }))
+            }, { GLog.e(TAG, "rxbus error$it") }).also { itemChangedDisposable = it })
 
         if (isAd.get()) {
             AdVodEventRecorder.updateEvent(vodDetailItem, 3)
@@ -251,7 +255,7 @@ abstract class BaseVideoFeedsItemViewModel(
             // Icons exist for positions 1 to 20, and showPos is 1-based. For example, showPos 3
             // uses tops[2], which is top3. Positions beyond topIconCount or the array size fall
             // back to the plain title.
-            if (feedsItemVideoData.showPos > feedsItemVideoData.topIconCount || feedsItemVideoData.showPos > tops.size) {
+            if (showPos <= 0 || feedsItemVideoData.showPos > feedsItemVideoData.topIconCount || feedsItemVideoData.showPos > tops.size) {
                 return title
             }
 
