@@ -108,6 +108,7 @@ class AnchorFollowDecorator : VideoFeedsPlayerDecorator(), View.OnClickListener 
         mCompositeDisposables.add(GetAnchorCardData(AnchorCardRepositoryImpl.getInstance(), detailItem.anchorId, AccountUtil.getUid())
                 .execute()
                 .subscribe({
+                    if (vodDetailItem != detailItem) return@subscribe
                     if (it.isAttention == 0) { // 显示关注按钮
                         // 开始上报
                         videoFeedsPlayer.feedsVideoReport?.feedsItemProductReport?.onFollowExposure(vodDetailItem!!)
