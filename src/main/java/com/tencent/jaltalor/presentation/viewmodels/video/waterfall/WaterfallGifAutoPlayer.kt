@@ -34,9 +34,10 @@ class WaterfallGifAutoPlayer(
 		stopPlayingGif()
 		GLog.i(TAG, "playGif position:" + Arrays.toString(position))
 		var firstPosition = position[0]
-		val secondPosition = position[1]
+		var secondPosition = position[1]
 		if (firstPosition > secondPosition) {
 			firstPosition = secondPosition
+			secondPosition = position[0]
 		}
 
 		val firstType: Int = mContentList[firstPosition].viewType
