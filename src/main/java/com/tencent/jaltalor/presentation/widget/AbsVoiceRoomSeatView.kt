@@ -59,14 +59,12 @@ abstract class AbsVoiceRoomSeatView @JvmOverloads constructor(
     private var isFaceEmojiShowing: Boolean = false
     private var faceEmojiListener: FaceEmojiHeadAnimListener? = null
 
-    private val ext by lazy {
-        VoiceRoomSeatView.SeatViewExtData()
-    }
+    private var ext = VoiceRoomSeatView.SeatViewExtData()
 
     override var extData: VoiceRoomSeatView.SeatViewExtData
         get() = ext
-        set(ext) {
-            ext.copy(uid = ext.uid, hatUrl = ext.hatUrl, status = ext.status)
+        set(value) {
+            ext = value.copy(uid = value.uid, hatUrl = value.hatUrl, status = value.status)
         }
 
     override val view: AbsVoiceRoomSeatView
@@ -84,10 +82,15 @@ abstract class AbsVoiceRoomSeatView @JvmOverloads constructor(
     }
 
     private val subscription = CompositeDisposable()
+    private var isFaceEmojiEndPending: Boolean = false
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         subscription.clear()
+        if (isFaceEmojiEndPending) {
+            isFaceEmojiEndPending = false
+            faceEmojiEndAnimation.start()
+        }
     }
 
     override fun startHeartAnimation() {
@@ -133,9 +136,11 @@ abstract class AbsVoiceRoomSeatView @JvmOverloads constructor(
                 faceEmojiAnim?.alpha = 0f
                 faceEmojiAnim?.visibility = View.GONE
 
+                isFaceEmojiEndPending = true
                 subscription.add(Observable.timer(2500, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(Consumer<Long> {
+                        isFaceEmojiEndPending = false
                         faceEmojiEndAnimation.start()
                         GLog.i("FaceEmoji", "face emoji end animation start. uid = ${ext.uid}")
                     }, Consumer<Throwable> { e ->
@@ -242,7 +247,16 @@ abstract class AbsVoiceRoomSeatView @JvmOverloads constructor(
                                         override fun onAnimationStart(animatedDrawable: com.facebook.fresco.animation.drawable.AnimatedDrawable2?) {
                                         }
                                     })
+                                } else {
+                                    faceEmojiAnim?.visibility = View.VISIBLE
+                                    faceEmojiImg?.setImageURI(emojiInfo.resultImgList[retId].url)
+                                    faceEmojiAnimation.start()
                                 }
+                            }
+
+                            override fun onFailure(id: String?, throwable: Throwable?) {
+                                super.onFailure(id, throwable)
+                                faceEmojiEndAnimation.start()
                             }
                         })
                         it.setImageURI(request, null, imgControl)
