@@ -80,10 +80,9 @@ class AnchorPartyView @JvmOverloads constructor(context: Context, attrs: Attribu
                 }
                 // 构造跳转链接
                 val list = mutableListOf<WebViewHelper.MatcherPattern>()
-                // partyid always comes from the first item, while anchorid and party_ts come from
-                // the item currently shown. Each falls back to "0" when the list is empty or the
-                // index is out of range.
-                list.add(WebViewHelper.MatcherPattern("{partyid}", b.firstOrNull()?.partyId?.toString() ?: "0"))
+                // partyid, anchorid and party_ts all come from the item currently shown. Each
+                // falls back to "0" when the list is empty or the index is out of range.
+                list.add(WebViewHelper.MatcherPattern("{partyid}", currentItem?.partyId?.toString() ?: "0"))
                 list.add(WebViewHelper.MatcherPattern("{anchorid}", currentItem?.anchorInfo?.uid?.toString() ?: "0"))
                 list.add(WebViewHelper.MatcherPattern("{party_ts}", currentItem?.partyTs?.toString() ?: "0"))
                 // 构造跳转链接
