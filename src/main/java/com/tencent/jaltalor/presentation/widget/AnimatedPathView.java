@@ -201,7 +201,7 @@ public class AnimatedPathView extends View {
             for (int i = 0; i <= steps; i++) {
                 DashPathEffect dashPathEffect = new DashPathEffect(floats, ((float) mPathLength / steps) * i);
                 list.add(i, dashPathEffect);
-                DashPathEffect dashPathEffect2 = new DashPathEffect(floats2, -((float) mPathLength / steps) * i);
+                DashPathEffect dashPathEffect2 = new DashPathEffect(floats2, -((float) mPathLength2 / steps) * i);
                 list2.add(i, dashPathEffect2);
             }
             arrayPathEffect = list;
