@@ -186,7 +186,6 @@ class AppHeader : LinearLayout {
             initAvatar()
             if (loginTriggerByMessage) MessageActivity.launch(context)
           } else if (TextUtils.equals(LoginEvent.EVENT_TYPE_LOGOUT, event.eventType)) {
-            initLoginEvent()
             initAvatar()
           }
           loginTriggerByMessage = false
