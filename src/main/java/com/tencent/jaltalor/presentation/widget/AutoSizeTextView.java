@@ -51,11 +51,12 @@ public class AutoSizeTextView extends TextView {
             // back for shorter text.
             textSize = getTextSize();
             // 循环赋值，知道textSpace不大于availableWidth
-            while (textSpace > availableWidth) {
+            while (textSpace > availableWidth && textSize > 1) {
                 // Shrinks 1px per step.
                 textSize--;
                 paint.setTextSize(textSize);
-                textSpace = paint.getTextWidths(text, textWidth);
+                paint.getTextBounds(text, 0, text.length(), bounds);
+                textSpace = bounds.width();
             }
             setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
         }
