@@ -976,6 +976,7 @@ public class MatchIndividualActivity extends IphoneTitleBarActivity {
                         moreData -> {
                             onMoreLoaded(moreData);
                         }, e -> {
+                            showListState(1);
                             onLoadMoreError(e);
                         })
         );
