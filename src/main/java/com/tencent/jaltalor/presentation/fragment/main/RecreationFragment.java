@@ -61,6 +61,7 @@ public class RecreationFragment extends MoreFragment implements Banner.BannerCli
     private RecomTabLoadMoreController mRecomTabLoadMoreController;
     private LiveIndexAdapter mAdapter;
     private BaseDelegateContext delegateContext ;
+    private boolean mDataListenerRegistered = false;
 
     @Override
     public View doOnCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -333,13 +334,13 @@ public class RecreationFragment extends MoreFragment implements Banner.BannerCli
 
     private void initDataListener() {
         GLog.i(TAG,"initDataListener: --> ");
-        if (null == getContext()) {
+        if (null == getContext() || mDataListenerRegistered) {
             return;
         }
+        mDataListenerRegistered = true;
         RecreationFragment fragment = this;
-        // The subscription is kept by LiveDataManager, not by compositeDisposable. Each call to
-        // initData adds another subscriber.
-        LiveDataManager.INSTANCE.addDisposable(RxBus.getInstance().toObservable(RecreationDataLoadedEvent.class).subscribe(event -> {
+        // The subscription is kept by compositeDisposable and is added only once per fragment.
+        compositeDisposable.add(RxBus.getInstance().toObservable(RecreationDataLoadedEvent.class).subscribe(event -> {
             GLog.i(TAG,"loadMainData: --> onBusEvent " + event+", "+ Thread.currentThread());
             // Handle the event on the UI thread
             if (Looper.getMainLooper() == Looper.myLooper()) {
