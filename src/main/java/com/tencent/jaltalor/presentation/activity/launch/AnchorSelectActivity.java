@@ -160,6 +160,7 @@ public class AnchorSelectActivity extends BaseLaunchActivity implements View.OnC
             BlankItemAdapterDelegate.BlankItem blankItem = new BlankItemAdapterDelegate.BlankItem(DensityUtil.dp2pxInt(BaseApplication.getApplicationContext(), 70));
             itemList.add(blankItem);
             mSelectItemList.clear();
+            mSelectCount = 0;
             // Anchors that come back already selected count as selected and are added to
             // mSelectItemList.
             int anchorCount = 0;
