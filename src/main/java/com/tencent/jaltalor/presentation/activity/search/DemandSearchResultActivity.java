@@ -48,7 +48,7 @@ public class DemandSearchResultActivity extends PullAndRefreshActivity implement
         if (pageNum == 0) {
             mSubscriptions.clear();
         }
-        compositeDisposable.add(new SearchDemands(mSearchKeyword, mNextPageNo, 20).execute()
+        mSubscriptions.add(new SearchDemands(mSearchKeyword, mNextPageNo, 20).execute()
                 .subscribe(searchedDemands -> {
                             mAdapter.setSearchedKeyWords(searchedDemands.searchedKeys);
                             mViewBinding.animatedPathView.resetPath();
