@@ -62,7 +62,7 @@ public class SeriesSearchResultActivity extends PullAndRefreshActivity implement
         }
         // A new SearchSeries is built per request with the current page number and a page size of
         // 20.
-        compositeDisposable.add(new SearchSeries(mSearchKeyword, mNextPageNo, 20)
+        mSubscriptions.add(new SearchSeries(mSearchKeyword, mNextPageNo, 20)
                 .execute()
                 .subscribe(searchedSeries -> {
                     mAdapter.setSearchedKeyWords(searchedSeries.searchedKeys);
