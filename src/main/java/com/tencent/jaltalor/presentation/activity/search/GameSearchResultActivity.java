@@ -48,7 +48,7 @@ public class GameSearchResultActivity extends PullAndRefreshActivity {
         if (mSearchGames == null) {
             mSearchGames = new SearchGames(mSearchKeyword);
         }
-        compositeDisposable.add(new SearchGames(mSearchKeyword)
+        mSubscriptions.add(new SearchGames(mSearchKeyword)
                 .setPage(mNextPageNo, 20)
                 .execute()
                 .subscribe(searchedGames -> {
