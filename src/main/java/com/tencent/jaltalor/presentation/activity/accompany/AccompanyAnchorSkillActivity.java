@@ -188,10 +188,12 @@ public class AccompanyAnchorSkillActivity extends IphoneTitleBarActivity impleme
         this.dataLoader = new AccomRequestManager();
         this.anchorSkillHelper = new AccompanyAnchorSkillHelper(this.anchorId, this, this.userCardListener);
         // Without a network nothing is requested and no loading indicator appears. The content
-        // stays hidden as initViews left it.
+        // stays hidden as initViews left it, and the no-network view offers a retry.
         if (NetworkUtil.isNetworkAvailable(BaseApplication.getApplicationContext())) {
             this.commonLayout.animatePath();
             loadData();
+        } else {
+            this.commonLayout.changeNonNetWorkViewVisible(true);
         }
     }
 
