@@ -73,10 +73,13 @@ class AccompanyPlaceOrderActivity : IphoneTitleBarActivity(), DataLoadListener, 
 
         mRequestManager = AccomRequestManager()
 
-        // With no network, no request is sent and no loading indicator is shown.
+        // With no network, no request is sent and no loading indicator is shown; the no-network
+        // view offers a retry.
         if (NetworkUtil.isNetworkAvailable(BaseApplication.getApplicationContext())) {
             mFragmentLayout!!.animatePath()
             getDataList(TYPE_ANCHOR_DATA)
+        } else {
+            mFragmentLayout?.changeNonNetWorkViewVisible(true)
         }
     }
 
@@ -89,12 +92,14 @@ class AccompanyPlaceOrderActivity : IphoneTitleBarActivity(), DataLoadListener, 
         parseIntent()
 
         // The content is hidden until the new data arrives. Without a network connection, no
-        // request is sent and the content stays hidden.
+        // request is sent, the content stays hidden and the no-network view offers a retry.
         mFragmentLayout?.changeContentViewVisible(false)
 
         if (NetworkUtil.isNetworkAvailable(BaseApplication.getApplicationContext())) {
             mFragmentLayout!!.animatePath()
             getDataList(TYPE_ANCHOR_DATA)
+        } else {
+            mFragmentLayout?.changeNonNetWorkViewVisible(true)
         }
     }
 
