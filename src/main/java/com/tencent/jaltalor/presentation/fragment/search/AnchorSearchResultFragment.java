@@ -105,7 +105,7 @@ public class AnchorSearchResultFragment extends PullAndRefreshFragment implement
     @Override
     protected void getDataList(int pageNum) {
         if (pageNum == 0) {
-            mSubscriptions.clear();
+            mCompositeDisposable.clear();
         }
         // mNextPageNo is only advanced on success, so after a failure the same page is requested
         // again.
