@@ -262,6 +262,44 @@ public class AccountAndRewardsTest {
         assertTrue(String.valueOf(rules), rules instanceof RewardsRuleActivity);
     }
 
+    @Test
+    public void aClaimedTaskOfFiveGiftsShowsTheFirstFourInItsFourPlaces() throws Exception {
+        STaskSummaryItem task = new STaskSummaryItem();
+        task.task_id = 3;
+        task.task_name = "Watch 5 lives";
+        task.has_gift = 2;
+        SGetUserTaskListRsp tasks = new SGetUserTaskListRsp();
+        tasks.task_list = new ArrayList<>(Arrays.asList(task));
+        STaskGiftDetail gameGift = new STaskGiftDetail();
+        gameGift.appid = "g1";
+        gameGift.detail_list = new ArrayList<>();
+        for (int i = 1; i <= 5; i++) {
+            gameGift.detail_list.add(new SGiftDescItem("", "Gift " + i));
+        }
+        SGetTaskDetailRsp detail = new SGetTaskDetailRsp();
+        detail.task_name = "Watch 5 lives";
+        detail.has_gift = 2; // claimed, of game g1: the page shows what was claimed
+        detail.exchange_appid = "g1";
+        detail.game_gift_list = new ArrayList<>(Arrays.asList(gameGift));
+        Activity main = AppStartTest.startToMain();
+        server = Screens.signIn(main, s -> s.reply("get_user_task_list", tasks).reply("get_task_detail", detail)
+                .reply("get_game_brief_info", games()));
+        onWifi();
+
+        main.startActivity(new Intent(main, MyRewardsActivity.class));
+        View list = Screens.openNext().findViewById(android.R.id.content);
+        waitFor(() -> findText(list, "Watch 5 lives") != null);
+        View row = findText(list, "Watch 5 lives");
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        View detailContent = Screens.openNext().findViewById(android.R.id.content);
+        waitFor(() -> findText(detailContent, "Gift 1") != null);
+        assertNotNull(findText(detailContent, "Gift 4")); // the fourth place holds the fourth gift
+        assertEquals(null, findText(detailContent, "Gift 5"));
+    }
+
     /**
      * The phone is on Wi-Fi. The app's network state is kept in statics whose receiver the first test of this JVM
      * registered on its own application: the state is read again, as that receiver would on the system's broadcast.
