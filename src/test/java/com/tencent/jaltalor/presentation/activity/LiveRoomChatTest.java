@@ -26,9 +26,13 @@ import com.tencent.jaltalor.component.gift.protocol.JaltaLorGift.SBuyGiftsRsp;
 import com.tencent.jaltalor.component.gift.protocol.JaltaLorGift.SGetAllGiftListRsp;
 import com.tencent.jaltalor.component.gift.protocol.JaltaLorGift.SGetGiftListRsp;
 import com.tencent.jaltalor.component.gift.protocol.JaltaLorGift.SGiftItem;
+import com.tencent.jaltalor.data.repository.DanmakuControlConfigRepositoryImpl;
+import com.tencent.jaltalor.domain.interactor.personal.GetDanmakuControlConfig;
 import com.tencent.jaltalor.helper.util.AccountUtil;
 import com.tencent.jaltalor.protocol.JaltaLorBank.SBankGetBalanceRsp;
 import com.tencent.jaltalor.protocol.JaltaLorBarrage.SBarrageItem;
+import com.tencent.jaltalor.protocol.JaltaLorCommInfo.SConfigItem;
+import com.tencent.jaltalor.protocol.JaltaLorCommInfo.SGetGlobalConfigBatchRsp;
 import com.tencent.jaltalor.protocol.JaltaLorBarrage.SSendBarrageReq;
 import com.tencent.jaltalor.protocol.JaltaLorBarrage.SSendBarrageRsp;
 import com.tencent.jaltalor.protocol.JaltaLorLiveRead.SGetLiveRoomBaseInfoRsp;
@@ -103,6 +107,24 @@ public class LiveRoomChatTest {
         assertEquals(42, req.barrage_msg.uid);
         // the server's echo of the line shows in the room's chat list
         waitFor(() -> findTextContaining(find(panel.getRootView(), DanmakuPanel.class).getRecycleView(), "what a play") != null);
+    }
+
+    @Test
+    public void aRoomWhereTheServersChatConfigForbidsChattingDisablesTheInput() throws Exception {
+        SConfigItem control = new SConfigItem();
+        control.version = 2;
+        control.configure = "{\"disable\":{\"normal\":\"true\"}}";
+        // signing in reloads the global config, whose danmaku control forbids chatting in rooms
+        enterRoomAndSignIn(server -> server.reply("get_global_config_batch",
+                new SGetGlobalConfigBatchRsp(new HashMap<>(Collections.singletonMap("barrage_control_android", control)))));
+        waitFor(() -> GetDanmakuControlConfig.getInstance().getDanmakuControlConfig() != null);
+
+        Activity room = Screens.openRoom(1).get();
+        ChatEditPanel panel = find(room.findViewById(android.R.id.content), ChatEditPanel.class);
+        assertFalse(panel.chatEditPanelUI.inputView.isEnabled());
+        assertEquals(room.getString(R.string.normal_forbid_danmaku), panel.chatEditPanelUI.inputView.getHint().toString());
+        // the config is kept in statics that the next case of this JVM reads
+        DanmakuControlConfigRepositoryImpl.getInstance().parseConfig("barrage_control_android", "{}");
     }
 
     private ChatEditPanel enterRoomAndSignIn(Consumer<LoopbackWnsServer> replies) throws Exception {
