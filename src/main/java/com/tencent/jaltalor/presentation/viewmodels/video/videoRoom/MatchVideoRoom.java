@@ -582,8 +582,8 @@ public class MatchVideoRoom extends BaseVideoRoom implements Indicator.OnTabSele
       roomParams.programId = programId;
       // URL-type sources get a single definition pointing at the stream URL. All other sources use
       // provider 1.
-      if (ProviderChecker.isUrlProvider(provider) || channelId.startsWith("http") || channelId.startsWith(
-          "https")) {
+      if (ProviderChecker.isUrlProvider(provider) || (channelId != null && (channelId.startsWith("http") || channelId.startsWith(
+          "https")))) {
         // For URL playback, only providers 2 and 4 are kept. Any other value becomes 2.
         if (provider != 2 && provider != 4) {
           provider = 2;
