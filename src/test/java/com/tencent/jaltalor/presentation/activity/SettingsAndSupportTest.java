@@ -25,7 +25,9 @@ import com.tencent.jaltalor.Screens;
 import com.tencent.jaltalor.app.AppSetting;
 import com.tencent.jaltalor.data.model.citypicker.City;
 import com.tencent.jaltalor.presentation.activity.citypicker.CityPickerActivity;
+import com.tencent.jaltalor.presentation.activity.personal.AboatActivity;
 import com.tencent.jaltalor.presentation.activity.personal.AboutActivity;
+import com.tencent.jaltalor.presentation.activity.personal.GroupIntroductionActivity;
 import com.tencent.jaltalor.presentation.activity.personal.PersonalSettingActivity;
 import com.tencent.jaltalor.protocol.JaltaLorLiveLbs.SGetCityListRsp;
 import com.tencent.jaltalor.protocol.JaltaLorLiveLbs.SLocationInfoItem;
@@ -138,6 +140,16 @@ public class SettingsAndSupportTest {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Version 9 is out", shadowOf(dialog).getTitle().toString());
         assertEquals("Faster rooms", shadowOf(dialog).getMessage().toString());
+    }
+
+    @Test
+    public void theIntroductionRowOfTheAboutPageOpensTheGroupIntroduction() throws Exception {
+        AppStartTest.startToMain();
+        Application app = RuntimeEnvironment.getApplication();
+        Activity about = AppStartTest.open(new Intent(app, AboatActivity.class));
+        shadowOf(app).clearNextStartedActivities();
+        about.findViewById(R.id.introduction_view).performClick();
+        assertTrue(Screens.openNext() instanceof GroupIntroductionActivity);
     }
 
     @Test
