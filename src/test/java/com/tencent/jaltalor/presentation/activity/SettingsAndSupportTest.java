@@ -12,6 +12,7 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -29,6 +30,7 @@ import com.tencent.jaltalor.presentation.activity.personal.AboatActivity;
 import com.tencent.jaltalor.presentation.activity.personal.AboutActivity;
 import com.tencent.jaltalor.presentation.activity.personal.GroupIntroductionActivity;
 import com.tencent.jaltalor.presentation.activity.personal.PersonalSettingActivity;
+import com.tencent.jaltalor.presentation.widget.recyclerview.QuickSideBarView;
 import com.tencent.jaltalor.protocol.JaltaLorLiveLbs.SGetCityListRsp;
 import com.tencent.jaltalor.protocol.JaltaLorLiveLbs.SLocationInfoItem;
 import com.tencent.jaltalor.protocol.JaltaLorVerGray.SGetVerGrayResp;
@@ -179,6 +181,39 @@ public class SettingsAndSupportTest {
         City picked = shadowOf(picker).getResultIntent().getParcelableExtra("select_city");
         assertEquals("Shenzhen", picked.getName());
         assertEquals(440300, picked.getCityCode());
+    }
+
+    @Test
+    public void theHotLetterOfTheSideIndexScrollsBackToTheHotCities() throws Exception {
+        AppStartTest.startToMain();
+        SGetCityListRsp cities = new SGetCityListRsp();
+        cities.hot_city_list = new ArrayList<>(Collections.singletonList(new SLocationInfoItem(110000, "Beijing", "", "39.9", "116.4")));
+        cities.city_map = new HashMap<>();
+        for (char letter = 'a'; letter <= 'z'; letter++) {
+            SLocationInfoItem city = new SLocationInfoItem(letter, "City " + letter, "", "30.0", "110.0");
+            cities.city_map.put(String.valueOf(letter), new ArrayList<>(Collections.singletonList(city)));
+        }
+        server = new LoopbackWnsServer().reply("GetCityList", cities);
+        Bundle last = new Bundle();
+        last.putParcelable("last_city", new City());
+        Activity picker = AppStartTest.open(new Intent(RuntimeEnvironment.getApplication(), CityPickerActivity.class).putExtras(last));
+        View content = picker.findViewById(android.R.id.content);
+        waitFor(() -> findText(content, "Beijing") != null);
+        QuickSideBarView side = picker.findViewById(R.id.quick_sidebar_view);
+        touchLetter(side, "Z");
+        waitFor(() -> findText(content, "City z") != null && findText(content, "Beijing") == null);
+        touchLetter(side, "Hot");
+        waitFor(() -> findText(content, "Beijing") != null);
+    }
+
+    /** A finger on the side index's row of the letter (the rows stand centred, each as high as the index's text size), then lifted. */
+    private static void touchLetter(QuickSideBarView side, String letter) {
+        float row = side.getResources().getDimension(R.dimen.pickerview_textsize);
+        float y = (side.getHeight() - side.getLetters().size() * row) / 2 + (side.getLetterIndex(letter) + 0.5f) * row;
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            side.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, side.getWidth() / 2f, y, 0));
+        }
+        AppStartTest.idle();
     }
 
     @Test
