@@ -51,6 +51,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -71,6 +72,9 @@ public class PersonalCenterTest {
     @After
     public void stopServer() {
         server.close();
+        if (AccountUtil.isLogin()) { // the account is kept in statics that the next case of this JVM reads
+            AccountUtil.logout();
+        }
     }
 
     @Test
@@ -179,6 +183,31 @@ public class PersonalCenterTest {
         View content = openNext().findViewById(android.R.id.content);
         waitFor(() -> findTextContaining(content, "Live Anchor") != null && findTextContaining(content, "Quiet Anchor") != null
                 && findTextContaining(content, "Calm Anchor") != null);
+        assertEquals(42, server.request("get_follow_list_mt", new SQGGetUserFollowMtReq()).uid);
+    }
+
+    @Test
+    public void theFollowListOpenedSignedOutLoadsOnceTheUserSignsInAndComesBack() throws Exception {
+        SQGUserFollowMtItem item = new SQGUserFollowMtItem();
+        item.status = 1;
+        item.live_info = new SGameLiveDataItem();
+        item.live_info.anchor_id = 7;
+        item.live_info.anchor_name = "Live Anchor";
+        item.live_info.title = "Live Anchor's stream";
+        SQGGetUserFollowMtRsp follows = new SQGGetUserFollowMtRsp();
+        follows.online_follow_list = new ArrayList<>(Collections.singletonList(item));
+        follows.follow_count = 1;
+        Activity main = AppStartTest.startToMain();
+        AppStartTest.onWifi(app);
+        shadowOf(app).clearNextStartedActivities(); // what the start opened besides the main screen
+        MyFollowActivity.startMyFollowsActivity(main, AccountUtil.getUid()); // signed out: the page asks for a login
+        ActivityController<MyFollowActivity> follow = Robolectric.buildActivity(MyFollowActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup();
+        server = signIn(main, server -> server.reply("get_follow_list_mt", follows));
+
+        follow.pause().resume(); // back from the login screen
+        View content = follow.get().findViewById(android.R.id.content);
+        waitFor(() -> findTextContaining(content, "Live Anchor") != null);
         assertEquals(42, server.request("get_follow_list_mt", new SQGGetUserFollowMtReq()).uid);
     }
 
