@@ -18,6 +18,7 @@ import com.tencent.jaltalor.AppStartTest;
 import com.tencent.jaltalor.LoopbackWnsServer;
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.Screens;
+import com.tencent.jaltalor.helper.util.AccountUtil;
 import com.tencent.jaltalor.presentation.activity.BattleDetailActivity;
 import com.tencent.jaltalor.protocol.JaltaLorEsportsPlatform.SAgainstResultItem;
 import com.tencent.jaltalor.protocol.JaltaLorEsportsPlatform.SGameInfo;
@@ -51,7 +52,10 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 
-/** The battle page (league/battle_play), opened as its route opens it, lists the matches the server recommends. */
+/**
+ * The battle page (league/battle_play), opened as its route opens it, lists the matches the server recommends, and
+ * loads them again once the viewer signs in.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class BattlePlayTest {
 
@@ -60,42 +64,22 @@ public class BattlePlayTest {
     @After
     public void stopServer() {
         server.close();
+        if (AccountUtil.isLogin()) { // the account is kept in statics that the next case of this JVM reads
+            AccountUtil.logout();
+        }
     }
 
     @Test
     public void theBattlePageListsTheServersMatches() throws Exception {
         AppStartTest.startToMain();
-        SElpGetBannerInfosRsp header = new SElpGetBannerInfosRsp();
-        header.map_entrance = new SElpMapEntrance();
-        header.map_entrance.title = "Matches near you";
-        // a head match: the pager above the list builds its page from head_match_item_layout's binding
-        SElpHeadInfoItem headMatch = new SElpHeadInfoItem();
-        headMatch.title = "Final tonight";
-        header.head_info = new SElpHeadInfo(new ArrayList<>(Collections.singletonList(headMatch)), 0);
-        SElpSportInfo sport = new SElpSportInfo();
-        sport.sport_id = "sport7";
-        sport.sport_name = "Campus cup";
-        sport.tags = new ArrayList<>();
-        sport.award_info = new SElpAwardInfo();
-        sport.award_info.award_list = new ArrayList<>();
-        SElpGetRecommendPageRsp page = new SElpGetRecommendPageRsp();
-        page.sport_info_list = new ArrayList<>();
-        page.sport_info_list.add(sport);
-        page.is_end = 0;
-        server = new LoopbackWnsServer().reply("get_banner_infos", header).reply("get_sport_recommend_page", page);
+        server = new LoopbackWnsServer().reply("get_banner_infos", header())
+                .reply("get_sport_recommend_page", matches("Campus cup"));
 
         Application app = RuntimeEnvironment.getApplication();
         AppStartTest.onWifi(app);
         Activity screen = Robolectric.buildActivity(BattlePlayActivity.class, new Intent(app, BattlePlayActivity.class))
                 .setup().get();
-        // the phone's position comes in (the page asks for the matches near it)
-        LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        for (String provider : locations.getAllProviders()) {
-            Location here = new Location(provider);
-            here.setLatitude(22.54);
-            here.setLongitude(113.93);
-            shadowOf(locations).simulateLocation(here);
-        }
+        locate(app); // the phone's position comes in (the page asks for the matches near it)
         View list = screen.findViewById(R.id.battle_list);
         waitFor(() -> findText(list, "Campus cup", true, v -> v.getVisibility() == View.VISIBLE) != null);
         waitFor(() -> findText(screen.getWindow().getDecorView(), "Final tonight") != null);
@@ -106,6 +90,26 @@ public class BattlePlayTest {
         assertEquals(1, request.page_num);
         assertEquals(0, request.type);
         assertEquals("113.93", request.longitude);
+    }
+
+    @Test
+    public void signingInOnTheBattlePageLoadsItsMatchesAgain() throws Exception {
+        Activity main = AppStartTest.startToMain();
+        server = new LoopbackWnsServer().reply("get_banner_infos", header())
+                .reply("get_sport_recommend_page", matches("Campus cup"));
+        Application app = RuntimeEnvironment.getApplication();
+        AppStartTest.onWifi(app);
+        Activity screen = Robolectric.buildActivity(BattlePlayActivity.class, new Intent(app, BattlePlayActivity.class))
+                .setup().get();
+        locate(app);
+        View list = screen.findViewById(R.id.battle_list);
+        waitFor(() -> findText(list, "Campus cup", true, v -> v.getVisibility() == View.VISIBLE) != null);
+
+        server.close(); // the viewer signs in; the server now has other matches
+        server = Screens.signIn(main, s -> s.reply("get_banner_infos", header())
+                .reply("get_sport_recommend_page", matches("Night league")));
+        locate(app);
+        waitFor(() -> findText(list, "Night league", true, v -> v.getVisibility() == View.VISIBLE) != null);
     }
 
     @Test
@@ -142,6 +146,45 @@ public class BattlePlayTest {
         View shown = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.victory), findText(shown,
                 RuntimeEnvironment.getApplication().getString(R.string.victory)).getText().toString());
+    }
+
+    /**
+     * The header: the nearby entrance and a head match (the pager above the list builds its page from
+     * head_match_item_layout's binding).
+     */
+    private static SElpGetBannerInfosRsp header() {
+        SElpGetBannerInfosRsp header = new SElpGetBannerInfosRsp();
+        header.map_entrance = new SElpMapEntrance();
+        header.map_entrance.title = "Matches near you";
+        SElpHeadInfoItem headMatch = new SElpHeadInfoItem();
+        headMatch.title = "Final tonight";
+        header.head_info = new SElpHeadInfo(new ArrayList<>(Collections.singletonList(headMatch)), 0);
+        return header;
+    }
+
+    /** A page holding one match of the name. */
+    private static SElpGetRecommendPageRsp matches(String name) {
+        SElpSportInfo sport = new SElpSportInfo();
+        sport.sport_id = "sport7";
+        sport.sport_name = name;
+        sport.tags = new ArrayList<>();
+        sport.award_info = new SElpAwardInfo();
+        sport.award_info.award_list = new ArrayList<>();
+        SElpGetRecommendPageRsp page = new SElpGetRecommendPageRsp();
+        page.sport_info_list = new ArrayList<>(Collections.singletonList(sport));
+        page.is_end = 0;
+        return page;
+    }
+
+    /** The phone's position comes in from every provider. */
+    private static void locate(Application app) {
+        LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        for (String provider : locations.getAllProviders()) {
+            Location here = new Location(provider);
+            here.setLatitude(22.54);
+            here.setLongitude(113.93);
+            shadowOf(locations).simulateLocation(here);
+        }
     }
 
     private static SPlayerInfo player(String id) {
