@@ -5,6 +5,7 @@ import static com.tencent.jaltalor.Screens.openNext;
 import static com.tencent.jaltalor.Screens.signIn;
 import static com.tencent.jaltalor.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -171,6 +172,37 @@ public class RecordedVideoTest {
         Intent page = shadowOf(app).getNextStartedActivity();
         assertEquals(VideoMaskActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("vid5", ((VodDetailItem) page.getParcelableExtra("video_info")).id);
+    }
+
+    @Test
+    public void theTopVideosShowWhenTheAudienceRequestFails() throws Exception {
+        Activity main = AppStartTest.startToMain();
+        SGetHomepageTopVodRsp top = new SGetHomepageTopVodRsp();
+        top.vod_list = new ArrayList<>();
+        for (String title : new String[] {"Clutch round", "Ace of the day"}) {
+            SVodDetailItem video = new SVodDetailItem();
+            video.vid = title;
+            video.title = title;
+            video.anchor_id = 6;
+            top.vod_list.add(video);
+        }
+        // the dispatch reply carries the videos but no audience part, so that request fails
+        SDispatchUnionRsp union = new SDispatchUnionRsp();
+        union.key_rsp_buf = new HashMap<>();
+        union.key_rsp_buf.put("pgg.vod_homepage_srf_svr.DefObj.get_homepage_top_vod", encoded(top));
+        server = new LoopbackWnsServer().reply("union", union);
+        AppStartTest.onWifi(app);
+        while (shadowOf(app).getNextStartedActivity() != null) { // what the start opened besides the main screen
+        }
+
+        com.tencent.jaltalor.presentation.TopVideoActivityKt.startTopVideoActivity(main);
+        Activity screen = openNext();
+        View content = screen.findViewById(android.R.id.content);
+        View failed = content.findViewById(R.id.phv_view);
+        waitFor(() -> findText(content, "Clutch round") != null || failed.isShown());
+        assertFalse("the failure placeholder shows", failed.isShown());
+        assertNotNull(findText(content, "Clutch round"));
+        assertNotNull(findText(content, "Ace of the day"));
     }
 
     @Test
