@@ -50,7 +50,7 @@ object Binding {
     @BindingAdapter("label_bg")
     @JvmStatic
     fun View.labelBG(color: Int) {
-        val drawable = ContextCompat.getDrawable(context, R.drawable.voice_room_label_bg) as GradientDrawable
+        val drawable = ContextCompat.getDrawable(context, R.drawable.voice_room_label_bg)?.mutate() as GradientDrawable
         drawable.setColor(color)
         backgroundDrawable = drawable
     }
