@@ -91,7 +91,7 @@ open class BrowserDialog protected constructor(activity: Activity,
                     if (!TextUtils.isEmpty(url)) {
                         if (!url!!.contains("://")) {
                             // 不含协议头时视为已编码，先解码
-                            url = URLDecoder.decode(url, "utf-8")
+                            url = try { URLDecoder.decode(url, "utf-8") } catch (e: IllegalArgumentException) { url }
                         }
                     }
                     weex = uri.getQueryParameter("weex")
