@@ -51,7 +51,7 @@ class CommonDialog(private val mActivity: Activity,
             dismiss()
         }
 
-        if (TextUtils.isEmpty(mBgImgUrl) || !mBgImgUrl.startsWith("http://") || !mBgImgUrl.endsWith(".png")) {
+        if (TextUtils.isEmpty(mBgImgUrl) || (!mBgImgUrl.startsWith("http://") && !mBgImgUrl.startsWith("https://")) || !mBgImgUrl.endsWith(".png")) {
             setImgUrlStr(ui.mImg, "res://com.tencent.jaltalor/${mBgImgResId}")
         } else {
             GLog.i(TAG, "initView mBgImgUrl : $mBgImgUrl")
