@@ -140,9 +140,10 @@ class CommonLoadingView @JvmOverloads constructor(context: Context, attrs: Attri
     private fun hideLoadingSlow() {
         if (!weakNetTips) return
         disposable?.dispose()
-        // Restores the text saved by the delayed callback. Before that callback has ever fired,
-        // this is null.
-        textView.text = defaultText
+        // Restores the text saved by the delayed callback, only when that callback has fired
+        // since the last show.
+        defaultText?.let { textView.text = it }
+        defaultText = null
     }
 
     @Deprecated(message = "replace with hide")
