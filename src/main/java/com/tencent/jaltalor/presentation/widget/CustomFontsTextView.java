@@ -27,6 +27,7 @@ public class CustomFontsTextView extends TextView {
         if (attrs != null) {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CustomFontsTextView);
             String fontName = typedArray.getString(0);
+            typedArray.recycle();
             if (!TextUtils.isEmpty(fontName)) {
                 setTypeface(fontName);
             }
