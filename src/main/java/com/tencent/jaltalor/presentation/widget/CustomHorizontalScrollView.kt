@@ -40,7 +40,10 @@ class CustomHorizontalScrollView(context: Context) : _HorizontalScrollView(conte
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // Keeps the end check from running after the view leaves the window.
+        // Ends a scroll in progress now rather than after the view leaves the window.
         removeCallbacks(detectScrollRunnable)
+        if (lastScrollTime != 0L) {
+            detectScrollRunnable.run()
+        }
     }
 }
