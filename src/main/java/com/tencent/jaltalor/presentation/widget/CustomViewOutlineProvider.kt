@@ -27,20 +27,18 @@ import androidx.annotation.RequiresApi
 @RequiresApi(Build.VERSION_CODES.LOLLIPOP)
 class CustomViewOutlineProvider(private val radius: Float, private val width: Int = 0, private val height: Int = 0) : ViewOutlineProvider() {
     /**
-     * A width or height of 0 falls back to the view's global visible size, which is smaller when
-     * the view is partly clipped; a null view then yields an empty outline.
+     * A width or height of 0 falls back to the view's own width or height; a null view then
+     * yields an empty outline.
      */
     override fun getOutline(view: View?, outline: Outline?) {
-        val rect = Rect()
-        view?.getGlobalVisibleRect(rect)
         val rect1 = Rect(0, 0, if (width > 0) {
             width
         } else {
-            rect.right - rect.left
+            view?.width ?: 0
         }, if (height > 0) {
             height
         } else {
-            rect.bottom - rect.top
+            view?.height ?: 0
         })
         outline?.setRoundRect(rect1, radius)
     }
