@@ -46,8 +46,7 @@ public class CyclicPagerAdapter extends RetractablePagerAdapter {
      */
     public final Object instantiateItem(ViewGroup container, int relativePosition) {
         Log.d(TAG, "instantiateItem: position=" + relativePosition);
-        int realPosition = getRealPosition(relativePosition, getViewCount());
-        View v = getPageView(realPosition);
+        View v = getPageView(relativePosition);
         ViewParent viewParent = v.getParent();
         if (viewParent != null) {
             ((ViewGroup) viewParent).removeView(v);
