@@ -42,6 +42,7 @@ public class EventDialog extends BaseDialog implements DialogInterface.OnDismiss
     private EventLayout mEventLayout;
     private boolean mIsClassicsPort;
     private Disposable closeListener;
+    private boolean mDismissed;
 
     private HybridUiUtils.HybridSwipeBackInterface swipeBackInterface;
 
@@ -219,10 +220,23 @@ public class EventDialog extends BaseDialog implements DialogInterface.OnDismiss
             ((BaseActivity) getOwnerActivity()).removeActivityLifeCycleListener(this);
         }
         roomViewModel.roomSubscriptions.remove(closeListener);
+        mDismissed = true;
     }
 
     @Override
     public void onShow(DialogInterface dialog) {
+        if (mDismissed) {
+            mDismissed = false;
+            if (getOwnerActivity() instanceof BaseActivity) {
+                ((BaseActivity) getOwnerActivity()).addActivityLifeCycleListener(this);
+            }
+            if (closeListener.isDisposed()) {
+                closeListener = roomViewModel.getRxBus().toObservable(VideoRoomCloseWebDialogEvent.class)
+                        .subscribe(videoRoomCloseWebDialogEvent -> dismiss()
+                                ,throwable -> GLog.e(TAG,"event dialog listen close event error:" + throwable.toString()));
+            }
+            roomViewModel.roomSubscriptions.add(closeListener);
+        }
         if (mEventLayout != null && mEventLayout.getJaltaLorWebViewBuilder() != null) {
             mEventLayout.getJaltaLorWebViewBuilder().onResume();
         }
