@@ -113,8 +113,8 @@ public class ExpandableTextView extends TextView {
         int limit = (expandText + " " + ellipsis).getBytes().length;
         int count = 0;
         int charCount = 0;
-        for (int i = content.length() - 1; i >= 1; --i) {
-            String s = content.substring(i - 1, i);
+        for (int i = content.length() - 1; i >= 0; --i) {
+            String s = content.substring(i, i + 1);
             count = count + s.getBytes().length;
             if (count > limit) {
                 break;
