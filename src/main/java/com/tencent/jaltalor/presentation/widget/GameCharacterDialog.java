@@ -455,6 +455,7 @@ public class GameCharacterDialog extends BaseDialog {
             // Roles belong to a server, so changing server clears the role before the new server's
             // roles are fetched.
             resetGameRole(null);
+            mDialogBinding.roleText.setOnClickListener(null);
             int groupId = mCurrentSelectPlatform == PLATFORM_ANDROID_ID ? mGameZone.androidZoneId : mGameZone.iosZoneId;
             int roleInfoId = mCurrentSelectPlatform == PLATFORM_ANDROID_ID ? mGameZone.androidPlatformId : mGameZone.iosPlatformId;
             getGameRole(mAppAliasName, groupId, gameSever.serverId, roleInfoId, mGameZone.zoneName);
