@@ -125,7 +125,7 @@ public class GiftPanelBottomView extends FrameLayout implements View.OnClickList
      */
     public void updateGuardState(boolean showButton, boolean isGuard) {
         viewModel.showOpenGuard.set(showButton);
-        viewModel.guardOpen.set(true);
+        viewModel.guardOpen.set(isGuard);
         // The exposure report is sent only when the button is shown and the user has not yet
         // opened a guard.
         if (showButton && !isGuard) {
