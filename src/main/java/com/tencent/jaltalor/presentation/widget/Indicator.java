@@ -43,8 +43,8 @@ public class Indicator extends LinearLayout {
     float initOffset = 0.0f;
     
     public ViewPager viewPager;
-    private int[] itemWidths;
-    private int[] scrollOffsets;
+    private int[] itemWidths = new int[0];
+    private int[] scrollOffsets = new int[0];
 
     private int selectedColor;
     private int textColor;
@@ -183,7 +183,7 @@ public class Indicator extends LinearLayout {
     public void setViewPager(ViewPager viewPager, int currentItem) {
         this.viewPager = viewPager;
         this.currentItem = currentItem;
-        positionOffset = 0.0f;
+        setPositionOffset(currentItem);
         viewPager.addOnPageChangeListener(new TabPageChangeListener(this, viewPager));
         viewPager.setCurrentItem(currentItem);
         highlightTab(currentItem);
