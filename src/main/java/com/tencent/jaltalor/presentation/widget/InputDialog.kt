@@ -69,7 +69,7 @@ class InputDialog(val ctx: Context) : DialogInterface.OnCancelListener, DialogIn
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 if(s != null) {
                     if (s.length > 10) {
-                        mViewBinding.inputEdit.setText(s.subSequence(0, 9))
+                        mViewBinding.inputEdit.setText(s.subSequence(0, 10))
                         QQToast.showDirectly(BaseApplication.getString(R.string.danmaku_shield_word_max_length_toast))
                     } else {
                         // inputText only tracks text of 10 characters or fewer; longer input is
