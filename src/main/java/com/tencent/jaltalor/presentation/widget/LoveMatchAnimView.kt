@@ -71,6 +71,7 @@ class LoveMatchAnimView @JvmOverloads constructor(
                 // The entry is removed before the callback, so the drawable is dropped from later
                 // draws before the caller is told.
                 animEntries.remove(animEntry)
+                invalidate()
                 animCallBack(uid)
             }
         })
