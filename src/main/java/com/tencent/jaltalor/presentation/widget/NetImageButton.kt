@@ -48,7 +48,7 @@ class NetImageButton : BaseTextView {
     }
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
-        init(context, null)
+        init(context, attrs)
     }
 
     /**
@@ -165,11 +165,11 @@ class NetImageButton : BaseTextView {
         // The map holds clones, and each received reference is closed after it is copied.
         val images = HashMap<String, CloseableReference<CloseableImage>>()
         if (urls.isNotEmpty()) {
-            for (url in urls) {
+            for (url in urls.distinct()) {
                 val subscribe = FrescoImageUtil.getImageObservable(url)
                         .subscribe({ imageReference ->
                             images[url] = imageReference.clone()
-                            if (images.size == urls.size) {
+                            if (images.size == urls.distinct().size) {
                                 callback.onFinish(images)
                             }
                             CloseableReference.closeSafely(imageReference)
