@@ -112,14 +112,14 @@ public class NonSlidingPager extends ViewPager {
                 if (gestureState == STATE_UNDECIDED || gestureState == STATE_CONSUMED) {
                     return true;
                 } else if (gestureState == STATE_PASSTHROUGH) {
-                    return super.onInterceptTouchEvent(ev);
+                    return super.onTouchEvent(ev);
                 }
                 break;
             case MotionEvent.ACTION_UP:
                 if (gestureState == STATE_UNDECIDED || gestureState == STATE_CONSUMED) {
                     return true;
                 } else if (gestureState == STATE_PASSTHROUGH) {
-                    return super.onInterceptTouchEvent(ev);
+                    return super.onTouchEvent(ev);
                 }
                 break;
         }
