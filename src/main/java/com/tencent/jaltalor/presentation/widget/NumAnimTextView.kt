@@ -27,7 +27,7 @@ class NumAnimTextView @JvmOverloads constructor(
         object: Runnable {
             override fun run() {
                 if (getIncrement()) {
-                    text = (getCurValue() + getStep()).toInt().toString()
+                    text = (getCurValue() + getStep().toLong()).toString()
                     // Stepping past the target is corrected by writing the exact target value.
                     if (getCurValue() >= getTargetValue()) {
                         animListener?.anim(0)
@@ -36,7 +36,7 @@ class NumAnimTextView @JvmOverloads constructor(
                         handler?.postDelayed(this, 16)
                     }
                 } else {
-                    text = (getCurValue() - getStep()).toInt().toString()
+                    text = (getCurValue() - getStep().toLong()).toString()
                     if (getCurValue() <= getTargetValue()) {
                         animListener?.anim(0)
                         text = getTargetValue().toString()
@@ -98,6 +98,7 @@ class NumAnimTextView @JvmOverloads constructor(
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         handler.removeCallbacks(runnable)
+        target = null
     }
 
     interface AnimListener {
