@@ -56,6 +56,7 @@ class OverSizeDraweeView @JvmOverloads constructor(
 
     fun setImageUrl(url: String) {
         if (TextUtils.isEmpty(url)) {
+            stop()
             drawable = null
             invalidate()
             return
@@ -63,10 +64,10 @@ class OverSizeDraweeView @JvmOverloads constructor(
         // The new drawable is only installed in the success callback. On error the previous
         // drawable stays.
         FrescoImageUtil.getDrawable(url).subscribe({ drawable: Drawable ->
+            // Runs before this.drawable is reassigned, so it stops the previous animated
+            // drawable and detaches its listener.
+            stop()
             if (drawable is AnimatedDrawable2) {
-                // Runs before this.drawable is reassigned, so it stops the previous animated
-                // drawable and detaches its listener.
-                stop()
                 drawable.start()
                 // Each animation frame must invalidate the view, otherwise onDraw would keep
                 // showing the first frame.
@@ -127,7 +128,7 @@ class OverSizeDraweeView @JvmOverloads constructor(
             drawable?.draw(this)
             if (AppSetting.isDebugVersion) {
                 drawLine(0f, 0f, overSizeWidth.toFloat(), overSizeHeight.toFloat(), paint)
-                drawLine(0f, overSizeWidth.toFloat(), overSizeHeight.toFloat(), 0f, paint)
+                drawLine(0f, overSizeHeight.toFloat(), overSizeWidth.toFloat(), 0f, paint)
             }
             restore()
 
