@@ -225,7 +225,7 @@ public class PlayingEntranceLayout extends RelativeLayout implements UpdatePlayE
         if(mViewBinding != null){
             mViewBinding.tip.setVisibility(GONE);
             // 取消屏蔽
-            mViewBinding.redDot.forbiddenRedDot(false);
+            mViewBinding.redDot.forbiddenRedDot(isEventRedDot);
         }
     }
 
@@ -303,6 +303,7 @@ public class PlayingEntranceLayout extends RelativeLayout implements UpdatePlayE
             // Assigned before the async result, so the callback compares the key current at that
             // time with the one it replaced.
             mRDUniKey = PlayingEntranceRDRepositoryImpl.Companion.getInstance().getUniKey(anchorId, key);
+            mLastHandleVer = reqVer;
             PlayingEntranceLayout weakThis = this;
             subscription.add((new UpdatePlayEntranceRD(key, reqVer, anchorId, updateType)).execute().subscribe(isSuccess -> {
                 // Listeners are touched only when the key changed. On a non-zero result the old
@@ -363,7 +364,7 @@ public class PlayingEntranceLayout extends RelativeLayout implements UpdatePlayE
             isEventRedDot = false;
             if (mViewBinding != null) {
                 mViewBinding.eventRedDot.setVisibility(View.GONE);
-                mViewBinding.redDot.forbiddenRedDot(false);
+                mViewBinding.redDot.forbiddenRedDot(mViewBinding.tip.getVisibility() == VISIBLE);
             }
         }
     }
