@@ -116,7 +116,7 @@ public class PlayingEntranceWeexDetailDialog extends BaseDialog implements Activ
                     // Extending the bottom by the radius pushes the lower rounded corners outside
                     // the view, so only the top corners are clipped. Example: height 800 px,
                     // radius 30 px, no padding gives a rect bottom of 830.
-                    int bottom = view.getHeight() - view.getPaddingLeft() + radius;
+                    int bottom = view.getHeight() - view.getPaddingBottom() + radius;
                     outline.setRoundRect(left, top, right, bottom, radius);
                 }
             };
