@@ -77,8 +77,10 @@ public class PortraitImageview extends AppCompatImageView {
         mScaleDetector.onTouchEvent(event);
         if (event.getActionMasked() == MotionEvent.ACTION_DOWN
                 || event.getActionMasked() == MotionEvent.ACTION_POINTER_UP) {
-            mLastX = event.getX();
-            mLastY = event.getY();
+            int index = event.getActionMasked() == MotionEvent.ACTION_POINTER_UP
+                    && event.getActionIndex() == 0 ? 1 : 0;
+            mLastX = event.getX(index);
+            mLastY = event.getY(index);
         } else if (event.getActionMasked() == MotionEvent.ACTION_MOVE && event.getPointerCount() == 1
                 && !mScaleDetector.isInProgress()) {
             mMatrix.postTranslate(event.getX() - mLastX, event.getY() - mLastY);
