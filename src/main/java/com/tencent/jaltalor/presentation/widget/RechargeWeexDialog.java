@@ -316,6 +316,9 @@ public class RechargeWeexDialog extends BaseDialog
   @Override
   public void doOnDestroy() {
     mBrowserWidget.builder.onDestroy();
+    if (mSubscription != null) {
+      mSubscription.clear();
+    }
   }
 
   @Override
