@@ -16,12 +16,15 @@ import java.util.Arrays;
 import java.util.HashMap;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 /**
  * An icon with a normal and a selected (or pressed) image, both loaded from the network: once both have loaded they
  * replace the icon's current image, and until then (or when one fails) the current image stays.
  */
 public class SelectorImageView extends AppCompatImageView {
+
+    private Disposable loadDisposable;
 
     public SelectorImageView(Context context) {
         super(context);
@@ -32,7 +35,10 @@ public class SelectorImageView extends AppCompatImageView {
     }
 
     public void setNetUrl(final String normalUrl, final String pressedUrl) {
-        JaltaLorFrescoImageUtil.getImagesObservable(Arrays.asList(normalUrl, pressedUrl))
+        if (loadDisposable != null) {
+            loadDisposable.dispose();
+        }
+        loadDisposable = JaltaLorFrescoImageUtil.getImagesObservable(Arrays.asList(normalUrl, pressedUrl))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(images -> {
                     Bitmap normal = bitmapOf(images, normalUrl);
