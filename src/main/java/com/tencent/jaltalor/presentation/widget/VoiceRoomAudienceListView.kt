@@ -122,7 +122,7 @@ class VoiceRoomAudienceListView @JvmOverloads constructor(context: Context, attr
         }
 
         override fun getItemId(position: Int): Long {
-            return when(val model = items[position]) {
+            return when(val model = visibleItems[position]) {
                 is AudienceViewModel -> (model.vm?.uid?.get() ?: super.getItemId(position))
                 else -> super.getItemId(position)
             }
@@ -356,8 +356,6 @@ class VoiceRoomAudienceListView @JvmOverloads constructor(context: Context, attr
         lateinit var function: (msg: Int, type: BtnType) -> Unit
         if(provider.needSplit())
             setSegmentedTitle(provider.getGameType())
-        // This runs even when the tabs are hidden, so the selected tab always matches targetIndex.
-        segmentedGroup.check(if(targetIndex == 0) R.id.wait_left_title else R.id.wait_right_title)
         this.canSeatOnThis = canSeatOnThis
         clickCB = clickCallBack
         // A msg of 0 means no toast. The click callback runs before the refetch starts.
@@ -381,6 +379,8 @@ class VoiceRoomAudienceListView @JvmOverloads constructor(context: Context, attr
         // targetIndex must be stored before the fetch, because filterAudience reads
         // this.targetIndex and not the argument.
         this.targetIndex = targetIndex
+        // This runs even when the tabs are hidden, so the selected tab always matches targetIndex.
+        segmentedGroup.check(if(targetIndex == 0) R.id.wait_left_title else R.id.wait_right_title)
         intenalBindToRecycler(provider, operating, position, enableIgnore, function,forceToNotEmpty)
     }
 
