@@ -39,6 +39,7 @@ import com.tencent.jaltalor.kotlin.extensions.removeFromParent
 import com.tencent.jaltalor.presentation.widget.fresco.drawee.backends.pipeline.JaltaLorFresco
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 
 class VoiceRoomTeamPKAnimView @JvmOverloads constructor(
@@ -66,6 +67,7 @@ class VoiceRoomTeamPKAnimView @JvmOverloads constructor(
   private var progressBarCB: ((Int) -> Unit)? = null
   private var smallAnimatorSet: AnimatorSet? = null
   private var biggerAnimatorSet: AnimatorSet? = null
+  private var prefetchDisposable: Disposable? = null
 
   /**
    * toString returns the name, so queued entries show as "Anim-<level>" rather than an anonymous
@@ -124,6 +126,7 @@ class VoiceRoomTeamPKAnimView @JvmOverloads constructor(
         }
         tryPlayNext()
       } else {
+        queue.clear()
         updateWithSmallAnimation(level)
       }
     }
@@ -143,6 +146,7 @@ class VoiceRoomTeamPKAnimView @JvmOverloads constructor(
 
   private fun updateWithSmallAnimation(level: Int) {
     GLog.i(TAG, "updateWithoutAnim: $level")
+    animStart = true
     val imgView = rootBinding.voiceRoomTeamPkAnimIcon
     val animToSmall = buildScaleAnimator(imgView, 1.0f, 0f, 1.0f, 0f)
     animToSmall.duration = 333
@@ -222,7 +226,7 @@ class VoiceRoomTeamPKAnimView @JvmOverloads constructor(
       } else {
         updateWithSmallAnimation(level)
       }
-    }
+    } ?: tryPlayNext()
   }
 
   /**
@@ -267,6 +271,9 @@ class VoiceRoomTeamPKAnimView @JvmOverloads constructor(
     queue.clear()
     smallAnimatorSet?.cancel()
     biggerAnimatorSet?.cancel()
+    prefetchDisposable?.dispose()
+    prefetchDisposable = null
+    animStart = false
   }
 
   private fun onLevelUpdate(
@@ -277,7 +284,7 @@ class VoiceRoomTeamPKAnimView @JvmOverloads constructor(
   ) {
     // The WebP is fetched to the disk cache before the sequence starts. If the fetch fails, the
     // short swap is played so the level still updates and the queue goes on.
-    FrescoImageUtil.prefetchToDiskCache(levelWebP, Priority.HIGH).observeOn(AndroidSchedulers.mainThread())
+    prefetchDisposable = FrescoImageUtil.prefetchToDiskCache(levelWebP, Priority.HIGH).observeOn(AndroidSchedulers.mainThread())
         .subscribe(Consumer<Boolean> { t ->
           GLog.i(TAG, "fetch level anim success [$level] $levelWebP ")
           onAnimRun(levelUrl, levelWebP, mask, level)
