@@ -32,7 +32,7 @@ class WrapContentDraweeView : SimpleDraweeView {
      * Both intermediate and final images update the ratio, so the view reshapes to match each
      * image as it arrives.
      */
-    private val adjustListener = object : BaseControllerListener<ImageInfo>() {
+    private val adjustListener: BaseControllerListener<ImageInfo> get() = object : BaseControllerListener<ImageInfo>() {
         override fun onIntermediateImageSet(id: String?, imageInfo: ImageInfo?) {
             updateViewSize(imageInfo)
         }
