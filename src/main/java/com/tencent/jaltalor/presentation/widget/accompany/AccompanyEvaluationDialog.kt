@@ -40,7 +40,7 @@ class AccompanyEvaluationDialog(
     private var mDataLoader: AccomRequestManager? = null
     private lateinit var mViewModel: AccompanyEvaluationViewModel
 
-    var orderDetailActivity: AccompanyOrderDetailActivity? = null
+    var orderDetailActivity: AccompanyOrderDetailActivity? = ctx as? AccompanyOrderDetailActivity
         private set
 
     private val mSelectedFlagList = ArrayList<Int>()
