@@ -147,5 +147,8 @@ public class RefreshRecyclerView extends PtrFrameLayout {
         boolean blank = mPageNo == 0 && count <= 0;
         mBlankView.setVisibility(blank ? VISIBLE : GONE);
         mRecyclerView.setVisibility(blank ? GONE : VISIBLE);
+        if (count == -1 && mPageNo > 0) {
+            mPageNo--;
+        }
     }
 }
