@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.tencent.jaltalor.R;
@@ -46,6 +47,7 @@ import com.tencent.jaltalor.helper.util.ToastUtil;
 
 import java.text.SimpleDateFormat;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * @Desc 陪玩订单折叠布局
@@ -72,7 +74,11 @@ public class UnfoldLayout extends LinearLayout implements AccomResponseListener 
     private long expireTs;
     private long serviceStartTs;
     private AccompanyEvaluationDialog evaluationDialog;
+    private String evaluationOrderId;
     private AccomOrderAdapter orderAdapter;
+    private final Observer<AccomOrderInfo> unfinishedOrderObserver = this::onOrderUpdated;
+    private final Observer<AccompanyProfile> skillOrderObserver = this::onSkillOrderUpdated;
+    private final Observer<AccompanyProfile> skillListReloadObserver = this::onSkillListReloaded;
 
 
     /**
@@ -478,9 +484,9 @@ public class UnfoldLayout extends LinearLayout implements AccomResponseListener 
             orderStatus = 0;
             return;
         }
-        // This runs when moving from rejected or cancelled back to a valid status. The cached
+        // This runs when moving from rejected, cancelled or cleared back to a valid status. The cached
         // header and content roots are reattached, so both bindings must already be inflated.
-        if (orderStatus < 0 && status > 0) {
+        if (orderStatus <= 0 && status > 0) {
             removeAllViews();
             isMasterLoaded = false;
             isGuestLoaded = false;
@@ -532,16 +538,16 @@ public class UnfoldLayout extends LinearLayout implements AccomResponseListener 
             isMasterLoaded = false;
             // The context must be a MessageChatActivity, which is used as the lifecycle owner. Any
             // other context throws ClassCastException.
-            chatViewModel.getUnfinishedOrder().observe((MessageChatActivity) getContext(), this::onOrderUpdated);
+            chatViewModel.getUnfinishedOrder().observe((MessageChatActivity) getContext(), unfinishedOrderObserver);
             chatViewModel.queryUnfinishedOrder(AccountUtil.getUid(), chatViewModel.getAnchorId(), null);
         } else if (orderStatus >= 0 && status <= 0) { // 订单失效，改为显示主播技能
             orderStatus = status;
             isGuestLoaded = false;
-            chatViewModel.getAnchorProfile().observe((MessageChatActivity) getContext(), this::onSkillOrderUpdated);
+            chatViewModel.getAnchorProfile().observe((MessageChatActivity) getContext(), skillOrderObserver);
             chatViewModel.queryAnchorProfile(chatViewModel.getAnchorId());
         } else if (orderStatus == status && status == 3 && !canEvaluate) {
             isGuestLoaded = false;
-            chatViewModel.getAnchorProfile().observe((MessageChatActivity) getContext(), this::onSkillListReloaded);
+            chatViewModel.getAnchorProfile().observe((MessageChatActivity) getContext(), skillListReloadObserver);
             chatViewModel.queryAnchorProfile(chatViewModel.getAnchorId());
         } else {
             orderStatus = status;
@@ -551,7 +557,7 @@ public class UnfoldLayout extends LinearLayout implements AccomResponseListener 
                 if (status == OrderStatus.EM_ORDER_STATUS_IN_PROGRESS.value) { // 进行中
                     // Passing this routes the reply to onResponse case 33, which refreshes
                     // serviceStartTs for the cancel-rule check.
-                    chatViewModel.queryUnfinishedOrder(chatViewModel.getAnchorId(), AccountUtil.getUid(), this);
+                    chatViewModel.queryUnfinishedOrder(AccountUtil.getUid(), chatViewModel.getAnchorId(), this);
                 }
                 if (status == OrderStatus.EM_ORDER_STATUS_FINISHED.value) { // 已完成
                     isCountdownActive = false;
@@ -560,8 +566,9 @@ public class UnfoldLayout extends LinearLayout implements AccomResponseListener 
                     if (canEvaluate) {
                         // The dialog is built once and reused. onEvaluationFinished clears
                         // canEvaluate, so it is not shown again for this order.
-                        if (evaluationDialog == null) { // 初始化评价弹窗
+                        if (evaluationDialog == null || !Objects.equals(evaluationOrderId, orderId)) { // 初始化评价弹窗
                             evaluationDialog = new AccompanyEvaluationDialog(getContext(), 0, 0, orderId, true, null, this::onEvaluationFinished);
+                            evaluationOrderId = orderId;
                         }
                         evaluationDialog.show();
                     }
