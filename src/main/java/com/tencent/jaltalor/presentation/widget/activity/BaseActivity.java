@@ -142,6 +142,7 @@ public class BaseActivity extends FragmentActivity {
     protected void onResume() {
         super.onResume();
         GLog.i(TAG, "baseActivity onResume className=" + getClass().getSimpleName());
+        mOnPause = false;
 
         for (ActivityLifeCycleListener listener : mActivityLifeCycleListenerList) {
             listener.doOnResume();
@@ -152,8 +153,7 @@ public class BaseActivity extends FragmentActivity {
     protected void onPause() {
         GLog.i(TAG, "##@baseActivity onPause className=" + getClass().getSimpleName());
         super.onPause();
-        // mOnPause and mOnStop are cleared only in onStart, so after onPause followed directly by
-        // onResume, isPause() still returns true.
+        // mOnPause is cleared in onStart and onResume, and mOnStop only in onStart.
         mOnPause = true;
         for (ActivityLifeCycleListener listener : mActivityLifeCycleListenerList) {
             listener.doOnPause();
