@@ -145,6 +145,7 @@ class AdvRytWidget(
             RelativeLayout.LayoutParams.WRAP_CONTENT,
             RelativeLayout.LayoutParams.WRAP_CONTENT)
         layer.addLayerView(b.advRytWidget, 11)
+        b.rytPlayView.setAnimListener(this)
         initClickListener(b)
         b
     }
