@@ -631,7 +631,7 @@ class AnchorCardDialog(private val activityContext: Context) :
         assignmentWidth: Int,
         videoRoomViewModel: VideoRoomViewModel
     ): DialogLayoutParams? {
-        val dialogType = videoRoomViewModel.getVideoScreenType(1)
+        val dialogType = videoRoomViewModel.getVideoScreenType(videoRoomViewModel.videoRoomContext.videoRoomState)
         var layoutParams: DialogLayoutParams? = null
         val hasCouponOnScreen = videoRoomViewModel.getVideoRoom() != null && videoRoomViewModel.getVideoRoom()!!.state!!.needFullScreen()
         var widgetDialogSize: Pair<Int, Int>
