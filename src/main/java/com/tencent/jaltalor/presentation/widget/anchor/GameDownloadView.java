@@ -359,6 +359,12 @@ public class GameDownloadView extends FrameLayout implements View.OnClickListene
     public void destroy() {
         // The owner must call this; nothing else in this class removes the listener.
         NoticeDownloader.getInstance().removeDownloadListener(this);
+        if (mArrowAnim != null) {
+            mArrowAnim.cancel();
+        }
+        if (subscription != null) {
+            subscription.dispose();
+        }
     }
 
     @Override
@@ -389,6 +395,9 @@ public class GameDownloadView extends FrameLayout implements View.OnClickListene
             // setData also calls disableDownload, so enableDownloadBytesStyle must come after the
             // loop: startDownload returns early while mEnableDownload is false. Errors are only
             // logged.
+            if (subscription != null) {
+                subscription.dispose();
+            }
             subscription = new GetGameDownLoadDetail(mAppId).execute().subscribe(list -> {
                         for (DownloadDetailItem item : list) {
                             GLog.i(TAG, "getGameDownLoadDetail AppId = " + item.getAppId() + "，AppUrl = "
@@ -476,8 +485,10 @@ public class GameDownloadView extends FrameLayout implements View.OnClickListene
 
     @Override
     public void onAppVerify(final int code, final AppParams params) {
-        // This callback has no url or package check, so every registered view shows the toast or
-        // the install text.
+        // Only the view whose package name matches shows the toast or the install text.
+        if (params == null || !TextUtils.equals(params.mPackageName, mAppPackageName)) {
+            return;
+        }
         if (code != 0) {
             QQToast.makeText(BaseApplication.getApplicationContext(), R.string.game_download_failed, Toast.LENGTH_SHORT).show();
         } else {
