@@ -73,7 +73,7 @@ class ShopItemView(context: Context) : _LinearLayout(context) {
         faceHierarchy.setFailureImage(R.drawable.personal_center_head, ScalingUtils.ScaleType.CENTER_CROP)
       }.lparams(dip(15), dip(15)) {
         horizontalMargin = dip(5)
-        gravity = Gravity.CENTER_HORIZONTAL
+        gravity = Gravity.CENTER_VERTICAL
       }
     }
   }
