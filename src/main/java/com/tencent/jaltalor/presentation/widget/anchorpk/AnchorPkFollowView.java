@@ -36,6 +36,7 @@ public class AnchorPkFollowView extends LinearLayout {
    private AnchorCardDialog mAnchorDialog;
    private VideoRoomViewModel mVideoModel;
    private AnchorPkFollowView.FollowListener mFollowListener;
+   private boolean mFollowEndListenerAdded;
 
    public AnchorPkFollowView(Context context) {
       super(context);
@@ -95,6 +96,8 @@ public class AnchorPkFollowView extends LinearLayout {
       }
 
       if (this.mViewBinding.anchorPkGuestFollowBtn != null) {
+         if (!this.mFollowEndListenerAdded) {
+         this.mFollowEndListenerAdded = true;
          this.mViewBinding.anchorPkGuestFollowBtn.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animator) {
@@ -103,6 +106,7 @@ public class AnchorPkFollowView extends LinearLayout {
                AnchorPkFollowView.this.mViewBinding.anchorPkGuestFollowBtn.setVisibility(8);
             }
          });
+         }
          this.mViewBinding.anchorPkGuestFollowBtn.playAnimation();
       }
 
