@@ -203,7 +203,7 @@ class AnkoMaskPlayController : IVideoMaskItem, AnkoComponent<VideoMaskFragment> 
         // substring(0, 2) throws on shorter text. Null, empty or one-character values hide the
         // clarity icon instead.
         if (videoClarity != null && videoClarity.isNotEmpty() && videoClarity.length >= 2) {
-            var clarityIcon = landTopBar.getIcon(1024) as TextView
+            var clarityIcon = landTopBar.getIcon(1024) as TextView?
             if (clarityIcon == null) {
                 landTopBar.showTextView(1024)
                 clarityIcon = landTopBar.getIcon(1024) as TextView
