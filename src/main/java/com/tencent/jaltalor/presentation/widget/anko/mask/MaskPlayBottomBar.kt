@@ -182,7 +182,7 @@ class MaskPlayBottomBar: AnkoComponent<Context> {
 
     // Percent of duration, truncated: 59999 of 120000 gives 49.
     miniProgress.multiBind(maskPlayViewModel.vodPlayProgress, maskPlayViewModel.vodPlayDuration) { vodProgress, vodDuration ->
-      miniProgress.progress = (vodProgress.getValue() * 100.00 / vodDuration.getValue()).toInt()
+      miniProgress.progress = if (vodDuration.get() != 0) (vodProgress.getValue() * 100.00 / vodDuration.getValue()).toInt() else 0
     }
 
     // Full screen is offered only in classic pattern while in portrait.
@@ -212,7 +212,6 @@ class MaskPlayBottomBar: AnkoComponent<Context> {
         commentLandscape.hide()
       }
     }
-    commentLandscape.bindVisible(maskPlayViewModel.isLandscape)
     commentLandscape.bindOnClick(maskPlayViewModel.controllerClickListener)
 
     seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
