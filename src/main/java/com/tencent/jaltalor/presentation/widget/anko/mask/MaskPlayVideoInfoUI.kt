@@ -425,6 +425,7 @@ class MaskPlayVideoInfoUI : AnkoComponent<Any> {
     commentCount.bindText(viewModel.commentNum)
 
     tagGroup.singleBindList<VideoTagItem>(viewModel.videoTagvideoInfos) { list ->
+      tagGroup.removeAllViews()
       for (videoTagItem in list) {
         // This adds one tag view per item, in list order.
         tagGroup.addView(generateTagView(videoTagItem))
