@@ -102,7 +102,7 @@ class CommonArrowPopupWindow(
         onGlobalLayoutListener = object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
                 // The listener removes itself, so one show call shows the popup at most once.
-                anchor.viewTreeObserver.removeOnGlobalLayoutListener(onGlobalLayoutListener)
+                anchor.viewTreeObserver.removeOnGlobalLayoutListener(this)
                 innerShow(anchor, anchorPoint)
             }
         }
