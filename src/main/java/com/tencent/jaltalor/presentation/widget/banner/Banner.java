@@ -46,6 +46,7 @@ import com.tencent.jaltalor.presentation.widget.video.index.delegate.ViewVisible
 import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -206,7 +207,7 @@ public class Banner extends FrameLayout {
     @SuppressLint("RxLeakedSubscription")
     private void reportExposure(final BannerData.BannerItem item, final int pos) {
         Banner banner = this;
-        Observable.timer(1L, TimeUnit.SECONDS, RxSchedulers.heavyTask()).subscribe((Consumer<Long>) v -> {
+        Observable.timer(1L, TimeUnit.SECONDS, RxSchedulers.heavyTask()).observeOn(Schedulers.from(ThreadManager.getUIHandler()::post)).subscribe((Consumer<Long>) v -> {
             // The big-pic exposure is sent before the page and visibility check, so it fires even
             // if the user has already swiped away.
             reportBigPic("10000201000", item);
@@ -709,7 +710,7 @@ public class Banner extends FrameLayout {
                                 super.onFailure(id, throwable);
                                 // The item is looked up again when the load fails, from whatever
                                 // mList holds at that moment.
-                                reportAdLoadFail(mList.get(position),position);
+                                reportAdLoadFail(getItem(position),position);
                             }
                         });
                         image.setImageURI(new JaltaLorImageRequestBuilderDelegate(uri), null, controllerBuilderDelegate);
