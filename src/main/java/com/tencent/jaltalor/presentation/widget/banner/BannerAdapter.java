@@ -34,6 +34,7 @@ public class BannerAdapter extends PagerAdapter {
 	}
 
 	public void setData(List items, OnBannerClickListener listener, OnBannerPageListener pageListener) {
+		this.items.clear();
 		addLoopedItems(items);
 		this.clickListener = listener;
 		this.pageListener = pageListener;
