@@ -65,9 +65,9 @@ public class RankBannerItemViewModel  {
     }
 
     public void bindData(final RankBannerData.RankItem rankItem) {
-        // A null item or an empty userList returns before anything is set, so the fields keep the
-        // previous item's content.
-        if (rankItem == null || Checker.isEmpty(rankItem.userList)) {
+        // A null item returns before anything is set, so the fields keep the previous item's
+        // content.
+        if (rankItem == null) {
             return;
         }
 
@@ -110,9 +110,19 @@ public class RankBannerItemViewModel  {
         }
 
 
-        int size = rankItem.userList.size();
+        int size = Checker.isEmpty(rankItem.userList) ? 0 : rankItem.userList.size();
         // Only the first five users are shown and the rest are ignored. With fewer than five, the
-        // slots past the list size keep their earlier values, which start as "".
+        // slots past the list size are cleared to "".
+        firstIcon.set("");
+        firstName.set("");
+        secondIcon.set("");
+        secondName.set("");
+        thirdIcon.set("");
+        thirdName.set("");
+        fourthIcon.set("");
+        fourthName.set("");
+        fifthIcon.set("");
+        fifthName.set("");
         for (int i = 0; i < size; i++) {
             RankBannerData.RankProfile profile = rankItem.userList.get(i);
             switch (i) {
