@@ -1122,6 +1122,8 @@ public class BattleButtonView extends LinearLayout implements View.OnClickListen
       } else {
         ToastUtil.makeText(context, content, Toast.LENGTH_LONG).show();
       }
+    } else {
+      ToastUtil.makeText(context, content, Toast.LENGTH_LONG).show();
     }
     // Status is reloaded after every registration failure, whatever the error type.
     refreshBattleDetail();
@@ -1202,6 +1204,8 @@ public class BattleButtonView extends LinearLayout implements View.OnClickListen
         }
         ToastUtil.makeText(context, content, Toast.LENGTH_LONG).show();
       }
+    } else {
+      ToastUtil.makeText(context, content, Toast.LENGTH_LONG).show();
     }
 
     // Status is refreshed after every failure so the button reflects the room's actual state.
