@@ -312,6 +312,7 @@ public class BattleDropListView extends LinearLayout implements BattleStateListe
                 if (firstCount > MAX_SHOWN_ITEMS) {
                     binding.leagueCommentText.setTag(expanded ? FOOT_HIDE : FOOT_MORE);
                     binding.leagueCommentText.setText(expanded ? BaseApplication.getApplicationContext().getResources().getString(R.string.hide_list) : text);
+                    binding.leagueCommentText.setVisibility(VISIBLE);
                 } else {
                     binding.leagueCommentText.setVisibility(GONE);
                 }
