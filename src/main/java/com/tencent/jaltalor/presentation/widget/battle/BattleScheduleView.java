@@ -26,7 +26,7 @@ public class BattleScheduleView extends LinearLayout implements BattleStateListe
 
     private BattleDetail battleData;
     // 轮次未变时避免重复设置
-    private int currentRound;
+    private int currentRound = Integer.MIN_VALUE;
     private Context context;
 
     public BattleScheduleView(Context context) {
@@ -107,12 +107,13 @@ public class BattleScheduleView extends LinearLayout implements BattleStateListe
         this.battleData = battleDetail;
         BattleBasicInfo mInfo = battleDetail.basicInfo;
         BattleMap mBracket = battleDetail.battleMap;
-        if (null == mInfo || mInfo.battleType != 1) {
+        if (null == mInfo || mInfo.battleType != 1 || null == mBracket) {
+            currentRound = Integer.MIN_VALUE;
             setVisibility(GONE);
             return;
         }
-        // Rebuilds only when the round differs from the last built one. This also means a round-0
-        // bracket is not built while the field is still 0.
+        // Rebuilds only when the round differs from the last built one. Hiding the view clears the
+        // recorded round, so the next shown bracket is always built.
         if (currentRound != mBracket.currentSchedule) {
             setBattleDetail(this.battleData);
         }
