@@ -98,7 +98,7 @@ public class BattleTipsView extends LinearLayout implements BattleStateListener 
                     list.add(new WebViewHelper.UrlParam("{sport_type}",String.valueOf(info.battleType)));
                     list.add(new WebViewHelper.UrlParam("{sport_id}",info.battleId));
                     String url = WebViewHelper.getInstance().getUrlByType("selfRace_rule", list);
-                    BrowserActivity.openUrl(activity, url, "selfRace_rule");
+                    BrowserActivity.openUrl(context, url, "selfRace_rule");
                 }
                 if (activity != null) {
                     activity.reportBattle("13030225");
