@@ -84,7 +84,7 @@ public class MyBattleListAdapter extends ListDelegationAdapter<List<Object>> {
 
     public void clearAll() {
         resetCounts();
-        expandedStates.clear();
+        expandedStates = new SparseBooleanArray();
         items.clear();
     }
 
@@ -254,8 +254,8 @@ public class MyBattleListAdapter extends ListDelegationAdapter<List<Object>> {
 
     /**
      * Returns the index of the first row of the section's item class, or items.size() when there
-     * is none. Sections 2 and 3 both match on BattleListItem, so for either one this finds the
-     * first BattleListItem in the list.
+     * is none. Sections 2 and 3 both use BattleListItem, so for them the item's type must also
+     * match the section type.
      */
     private int findSectionEnd(int sectionType) {
         int end = 0;
@@ -264,7 +264,9 @@ public class MyBattleListAdapter extends ListDelegationAdapter<List<Object>> {
             boolean boundary = false;
             if (sectionType == 1 && o instanceof RecommendItem
                     || sectionType == 2 && o instanceof BattleListItem
+                    && ((BattleListItem) o).type == sectionType
                     || sectionType == 3 && o instanceof BattleListItem
+                    && ((BattleListItem) o).type == sectionType
                     || sectionType == 4 && o instanceof ScheduleItem) {
                 boundary = true;
             }
