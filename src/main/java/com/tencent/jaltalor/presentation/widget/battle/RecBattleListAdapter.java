@@ -36,7 +36,7 @@ public class RecBattleListAdapter extends ListDelegationAdapter<List<Object>> {
      */
     public void appendItems(@NonNull List<?> varItems) {
         items.addAll(varItems);
-        notifyItemRangeInserted(getItemCount(), varItems.size());
+        notifyItemRangeInserted(getItemCount() - varItems.size(), varItems.size());
     }
 
     /**
