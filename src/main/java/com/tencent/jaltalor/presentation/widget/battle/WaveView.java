@@ -21,10 +21,9 @@ import java.util.List;
 @SuppressLint("ViewPostRunnableDetector")
 public class WaveView extends View {
     /**
-     * Starts out null and is read on every frame by OvalWave, so setInterpolator must be called
-     * before start().
+     * Starts out linear and is read on every frame by OvalWave. setInterpolator may replace it.
      */
-    private Interpolator mInterpolator;
+    private Interpolator mInterpolator = new LinearInterpolator();
 
     private long mDuration = 1000;
 
