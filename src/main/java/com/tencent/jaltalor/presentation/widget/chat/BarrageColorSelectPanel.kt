@@ -170,17 +170,17 @@ class BarrageColorSelectPanel : LinearLayout,View.OnClickListener,View.OnFocusCh
     }
 
     fun bindTo(editText: EditText){
-        // originColor starts null, so on the first call the text-colour check is already true. The
-        // || then stops before the uninitialised originHintColor is read.
-        if (originColor != editText.textColors || originHint != editText.hint || originHintColor != editText.hintTextColors){
+        // Only a different editText is bound, so a colour applied to the bound one is never saved
+        // as its original. Callers set a new hint and bind again, so the hint is taken every time.
+        if (this.editText !== editText){
             this.editText?.onFocusChangeListener = null
             this.editText = editText
             this.editText?.onFocusChangeListener = this
             originColor = editText.textColors
-            setOriginHint(editText.hint ?: "")
             originHintColor = editText.hintTextColors
-            GLog.i(TAG, "bindTo editText originHint=$originHint , ${hashCode()}")
         }
+        setOriginHint(editText.hint ?: "")
+        GLog.i(TAG, "bindTo editText originHint=$originHint , ${hashCode()}")
     }
 
 
@@ -353,14 +353,14 @@ class BarrageColorSelectPanel : LinearLayout,View.OnClickListener,View.OnFocusCh
     }
 
     /**
-     * 1.子view多于一个时清除所有子view
+     * 1.有子view时清除所有子view
      * 2.创建贵族弹幕颜色项，有贵族弹幕时创建分割线
      * 3.创建默认弹幕颜色项
      * 4.创建普通弹幕颜色项
      */
     private fun reloadChildrenView() {
-        // Children are cleared only when more than one exists.
-        if (childCount > 1) {
+        // Children are cleared whenever any exist.
+        if (childCount > 0) {
             removeAllViews()
         }
         // Order: showType 1 items, then a split line if any exist, then the common item, then
@@ -536,12 +536,12 @@ class BarrageColorSelectPanel : LinearLayout,View.OnClickListener,View.OnFocusCh
                 val context = view.context
                 val promptPopupWindow = BarrageColorSelectPanel.PromptPopupWindow(context, item, listener, refreshPanelStatus)
                 promptPopupWindow.showAtAnchor(view)
-                val runnable = { promptPopupWindow.dismissIfShown() }
+                val runnable = Runnable { promptPopupWindow.dismissIfShown() }
                 promptPopupWindow.setOnDismissListener(PopupWindow.OnDismissListener {
-                    view.removeCallbacks(Runnable(runnable))
+                    ThreadManager.getUIHandler().removeCallbacks(runnable)
                 })
                 // The tip closes by itself after 2000 ms.
-                ThreadManager.getUIHandler().postDelayed(Runnable(runnable), 2000)
+                ThreadManager.getUIHandler().postDelayed(runnable, 2000)
             }
         }
 
@@ -686,7 +686,7 @@ class BarrageColorSelectPanel : LinearLayout,View.OnClickListener,View.OnFocusCh
                 background.setArrowOffset(x - minLeftRightSpace)
                 x = minLeftRightSpace
             } else if (xEnd > maxW) {
-                background.setArrowOffset(xEnd - maxW)
+                background.setArrowOffset(xEnd - maxW + minLeftRightSpace)
                 x = maxW - minLeftRightSpace - menuWidth
             }
 
