@@ -226,6 +226,7 @@ public abstract class Message {
             return simpleDateFormat.format(date);
         }
         // 今年内
+        todayCal.add(Calendar.DATE, 1);
         todayCal.set(Calendar.DATE, 1);
         todayCal.set(Calendar.MONTH, 0);
         if (todayCal.before(dataCal)) {
