@@ -67,6 +67,9 @@ class FloatMenusLayout @JvmOverloads constructor(
     }
 
     fun setMenus(menus: Array<Menu>) {
+        menuList.forEach {
+            this@FloatMenusLayout.removeView(it)
+        }
         menuList.clear()
         menus.forEach { menu ->
             allMenuMap[menu]?.let {
