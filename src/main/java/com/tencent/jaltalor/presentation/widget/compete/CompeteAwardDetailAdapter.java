@@ -111,6 +111,7 @@ public class CompeteAwardDetailAdapter extends RecyclerView.Adapter<CompeteAward
                 viewHolder.awardList.setAdapter(new CompeteAwardItemAdapter(leagueAwards));
             } else {
                 viewHolder.awardList.setVisibility(View.GONE);
+                viewHolder.awardDivider.setVisibility(View.GONE);
             }
         }
     }
