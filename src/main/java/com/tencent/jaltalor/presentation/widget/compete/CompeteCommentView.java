@@ -88,6 +88,14 @@ public class CompeteCommentView extends RelativeLayout {
 
     public void setLeagueDetail(CompeteDetail leagueDetail) {
         mCompeteDetail = leagueDetail;
+        if (mCompeteDetail != null) {
+            ReportConfig.newBuilder("20010601")
+                    .setRaceId(String.valueOf(mCompeteDetail.leagueId))
+                    .setGameId(String.valueOf(mCompeteDetail.appid))
+                    .setContent(mCompeteDetail.title)
+                    .setOpertype("1")
+                    .report();
+        }
     }
 
     private void initView(Context context) {
@@ -342,9 +350,9 @@ public class CompeteCommentView extends RelativeLayout {
         itemBinding.commentDelete.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Deletion proceeds only when the clicked view's tag is a String, which is taken
+                // Deletion proceeds only when the row's tag is a String, which is taken
                 // as the comment id.
-                Object tag = v.getTag();
+                Object tag = rootView.getTag();
                 if (tag != null && tag instanceof String) {
                     String commentId = (String)tag;
                     deleteComment(rootView, commentId);
