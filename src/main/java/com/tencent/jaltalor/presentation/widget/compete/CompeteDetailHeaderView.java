@@ -409,7 +409,7 @@ public class CompeteDetailHeaderView extends RelativeLayout {
             // 非QQ登录时请求切换帐号
             if (AccountUtil.getLoginType() != 1) {
                 switchAccount();
-            } else {
+            } else if (mCompositeDisposable != null) {
                 // 拉取报名必须信息
                 GetGameZone getGameZone = new GetGameZone(GameRepositoryImpl.getInstance(), mCompeteDetail.appid, "qq");
                 // 订阅异步操作
