@@ -117,6 +117,7 @@ public class CompetePickerView extends LinearLayout {
     public void setItems(ArrayList<String> leagueNames) {
         mWheelView.setAdapter(new ArrayWheelAdapter<>(leagueNames, 4));
         mWheelView.setCurrentItem(0);
+        mCurrentIndex = 0;
         mWheelView.setCyclic(false);
     }
 
