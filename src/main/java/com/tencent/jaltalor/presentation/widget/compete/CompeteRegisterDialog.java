@@ -57,6 +57,10 @@ public class CompeteRegisterDialog extends BaseDialog {
     public static final String PLATFORM_IOS = "iOS";
     public static final String PLATFORM_ANDROID = "Android";
     private int mCurrentServerIndex = 0;
+    /**
+     * Bumped on every role reset and fetch; only the latest fetch may apply its result.
+     */
+    private int mRoleRequestSeq = 0;
 
     private LeagueRegisterDialogBinding mDialogBinding;
     private LeagueRegisterListener mRegisterListener;
@@ -459,6 +463,8 @@ public class CompeteRegisterDialog extends BaseDialog {
         // 重置注册参数中的角色id和名称
         mRegisterParams.roleId = mGameZone.defaultRoleId;
         mRegisterParams.roleName = "";
+        mDialogBinding.leagueRegisterRoleName.setOnClickListener(null);
+        mRoleRequestSeq++;
     }
 
     private void showSelectGameServer() {
@@ -540,9 +546,13 @@ public class CompeteRegisterDialog extends BaseDialog {
         if (mCompositeDisposable != null) {
             final GetGameRole getGameRole = new GetGameRole(GameRepositoryImpl.getInstance(), gameId, zoneId, serverId, platformId, gameIdWx);
             final CompeteRegisterDialog dialog = this;
+            final int requestSeq = ++mRoleRequestSeq;
             mCompositeDisposable.add(getGameRole.execute().subscribe(new Consumer<ArrayList<GameRole>>() {
                 @Override
                 public void accept(final ArrayList<GameRole> roles) throws Exception {
+                    if (requestSeq != mRoleRequestSeq) {
+                        return;
+                    }
                     // One role is selected at once. Several roles only install a click handler, so
                     // roleId stays default until the user confirms one. Zero roles, like a fetch
                     // error, show the no-role text and leave roleId at default.
@@ -575,6 +585,9 @@ public class CompeteRegisterDialog extends BaseDialog {
                 @Override
                 public void accept(Throwable throwable) throws Exception {
                     GLog.e(TAG, "get game role fail:" + throwable.toString());
+                    if (requestSeq != mRoleRequestSeq) {
+                        return;
+                    }
                     // 获取失败时按没有角色显示
                     mDialogBinding.leagueRegisterRoleName.setText(mContext.getResources().getString(R.string.compete_register_no_role));
                     mDialogBinding.leagueRegisterRoleName.setTextColor(mContext.getResources().getColor(R.color.third_level_text_color));
@@ -723,8 +736,8 @@ public class CompeteRegisterDialog extends BaseDialog {
                         dialog.dismiss();
                     }
 
-                    // Only WnsException reaches a user-visible message. Any other error is logged
-                    // and the dialog just closes.
+                    // A WnsException may count as success; any other error shows the generic
+                    // server message.
                     if (e instanceof WnsException) {
                         WnsException wnsException = (WnsException) e;
                         // 该错误码按报名成功处理
@@ -741,6 +754,11 @@ public class CompeteRegisterDialog extends BaseDialog {
                             final String errMsg = resources.getString(R.string.compete_register_msg_server);
                             DialogUtil.createCustomDialog(mContext, errTitle, errMsg).show();
                         }
+                    } else {
+                        final Resources resources = mContext.getResources();
+                        final String errTitle = resources.getString(R.string.compete_register_title_tips);
+                        final String errMsg = resources.getString(R.string.compete_register_msg_server);
+                        DialogUtil.createCustomDialog(mContext, errTitle, errMsg).show();
                     }
                 }
             }));
