@@ -122,6 +122,12 @@ public class CompeteVideoAdapter extends RecyclerView.Adapter<CompeteVideoAdapte
                     ViewGroup.LayoutParams.MATCH_PARENT);
             rootViewParams.setMargins(firstMarginLeft, 0, 0, 0);
             videoItemBinding.getRoot().setLayoutParams(rootViewParams);
+        } else {
+            ViewGroup.LayoutParams rootLayoutParams = videoItemBinding.getRoot().getLayoutParams();
+            if (rootLayoutParams instanceof ViewGroup.MarginLayoutParams) {
+                ((ViewGroup.MarginLayoutParams) rootLayoutParams).leftMargin = 0;
+                videoItemBinding.getRoot().setLayoutParams(rootLayoutParams);
+            }
         }
         // Applies the new view model immediately so a reused row does not show the previous video.
         videoItemBinding.executePendingBindings();
