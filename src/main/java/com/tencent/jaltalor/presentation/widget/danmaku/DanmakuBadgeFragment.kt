@@ -59,6 +59,13 @@ class DanmakuBadgeFragment : DialogFragment(), DanmakuBadgeViewModel.DanmakuBadg
     private lateinit var mBinding: DanmakuBadgeFragmentBinding
     private val subscription = CompositeDisposable()
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (showDialogStyle) {
+            setStyle(STYLE_NO_FRAME, R.style.RankDialogStyle)
+        }
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -175,7 +182,6 @@ class DanmakuBadgeFragment : DialogFragment(), DanmakuBadgeViewModel.DanmakuBadg
                     saveDanmakuBadgeConfig()
                 }
             }
-            setStyle(STYLE_NO_FRAME, R.style.RankDialogStyle)
             updateDialogWindow()
             ReportConfig.newBuilder("150051010020")
                 .setExt0("1")
