@@ -228,6 +228,7 @@ class DanmakuLayout @JvmOverloads constructor(
         // ran.
         GLog.v(TAG, "isShow = " + danmakuView.isShown)
 
+        clearLoader()
         danmakuLoader = DanmakuLoaderFactory.createLiveLoader(this.anchorId, this.pid, this.roomStyle)
         danmakuLoader?.apply {
             addDanmakuLoadListener(LoadListener())
