@@ -81,6 +81,10 @@ class DanmakuBadgeAchievePagerAdapter(private val viewModel: DanmakuBadgeViewMod
         return this.mAchieveMedals.size / PAGE_ITEM_COUNT + if (this.mAchieveMedals.size % PAGE_ITEM_COUNT != 0) 1 else 0
     }
 
+    override fun getItemPosition(`object`: Any): Int {
+        return PagerAdapter.POSITION_NONE
+    }
+
     /**
      * A null list clears every item, which leaves the pager with no pages.
      */
