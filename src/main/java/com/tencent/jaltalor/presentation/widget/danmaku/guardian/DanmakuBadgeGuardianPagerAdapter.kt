@@ -66,6 +66,8 @@ class DanmakuBadgeGuardianPagerAdapter(private val viewModel: DanmakuBadgeViewMo
 
 	override fun isViewFromObject(view: View, obj: Any) = view == obj
 
+	override fun getItemPosition(obj: Any): Int = PagerAdapter.POSITION_NONE
+
 	override fun getCount(): Int {
 		val size = mGuardianMedals.size
 		// Rounds up: 17 medals give 3 pages, and an empty list gives 0 pages.
