@@ -49,8 +49,8 @@ class MoveView @JvmOverloads constructor(
 				initDownY = event.rawY
 			}
 			MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
-				// A release within touch slop counts as a click, and so does a cancel.
-				if (length < touchSlop) {
+				// A release within touch slop counts as a click; a cancel does not.
+				if (event.action == MotionEvent.ACTION_UP && length < touchSlop) {
 					performClick()
 				}
 			}
