@@ -70,7 +70,7 @@ class AnonymousUserCardDialog(ctx: Context, private val anchorId: Long, private 
                             //上报使用
                             extDataMap?.put(KEY_AID, anchorId.toString())
                             extDataMap?.put(KEY_UID, uid.toString())
-                            val dialog = AnonymousUserCardDialog(ctx, uid, anchorId, userCardData, extDataMap)
+                            val dialog = AnonymousUserCardDialog(ctx, anchorId, uid, userCardData, extDataMap)
                             dialog.presenter = presenter
                             dialog.show()
                         } else {
