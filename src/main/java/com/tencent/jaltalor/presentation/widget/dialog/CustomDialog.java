@@ -327,7 +327,7 @@ public class CustomDialog extends BaseDialog {
         button.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 if (listener != null) {
-                    listener.onClick(CustomDialog.this, 0);
+                    listener.onClick(CustomDialog.this, WHICH_POSITIVE);
                 }
                 // Closes only when the dialog is closable and setPositiveClosable has not been
                 // given false.
