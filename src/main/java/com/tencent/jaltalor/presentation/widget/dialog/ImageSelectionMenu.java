@@ -162,12 +162,12 @@ public class ImageSelectionMenu {
 
     public void enterPhotoCropActivity(Uri uri) {
         String str = uri.toString();
-        // Prefers the URI's path when a file exists there, then the last camera file, then the raw
-        // URI string.
+        // Prefers the URI's path when a file exists there, then the last camera file when the URI is
+        // the camera's, then the raw URI string.
         File clip = new File(uri.getPath());
         if (clip.exists()) {
             str = uri.getPath();
-        } else if (picFile != null && picFile.exists()) {
+        } else if (uri.equals(mPhotoUri) && picFile != null && picFile.exists()) {
             str = picFile.getPath();
         }
         // The crop box is square, at most AVATAR_CROP_REGION_SIZE. For example, 1080x1920 gives
