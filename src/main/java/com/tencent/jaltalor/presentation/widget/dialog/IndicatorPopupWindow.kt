@@ -102,7 +102,7 @@ class IndicatorPopupWindow(val context: Context, val tips: String,
     }
 
     // y坐标默认在view之下，如果view下面空间不足则显示在view之上
-    val isTop = viewLocation[1] + popupHeight > maxHeight - verticalMargin
+    val isTop = viewLocation[1] + anchor.height + popupHeight > maxHeight - verticalMargin
 
     val viewCenterX = viewLocation[0] + anchor.width / 2f
     // Left edge when the bubble is centred on the anchor and then shifted by offsetX.
@@ -114,12 +114,12 @@ class IndicatorPopupWindow(val context: Context, val tips: String,
     // Example with a 8px margin: left = -20 gives arrowOffset = -28 and left = 8, so the arrow
     // still points at the anchor centre.
     if (left < horizontalMargin) {
-      bubbleDrawable.arrowOffset = left - horizontalMargin
+      bubbleDrawable.arrowOffset = left - horizontalMargin - offsetX
       left = horizontalMargin
     } else if (right > maxWidth) {
-      // Positive offset moves the arrow right by the amount the bubble overflowed past the screen
-      // edge.
-      bubbleDrawable.arrowOffset = right - maxWidth
+      // Positive offset moves the arrow right by the amount the bubble was moved left to fit, with
+      // the gravity shift undone.
+      bubbleDrawable.arrowOffset = right - maxWidth + horizontalMargin - offsetX
       left = (maxWidth - horizontalMargin - popupWidth).toFloat()
     } else {
       // Undoes the gravity shift, e.g. offsetX = -60 gives +60, keeping the arrow over the anchor
@@ -265,11 +265,11 @@ class IndicatorPopupWindow(val context: Context, val tips: String,
       tipsWindow.isFocusable = false
       tipsWindow.isOutsideTouchable = false
       tipsWindow.showAt(view)
-      val action = {
+      val action = Runnable {
         tipsWindow.dismissIfShown()
       }
       tipsWindow.setOnDismissListener {
-        view.removeCallbacks(action)
+        ThreadManager.getUIHandler().removeCallbacks(action)
       }
       // Dismisses after 5000 ms; dismissIfShown makes a late run harmless if the window already
       // closed.
