@@ -299,17 +299,24 @@ public class PopupMenuDialog extends PopupWindow implements View.OnClickListener
           }
           mMaxAvailableHeight = availableHeight;
         }
-        try {
-          // The dim layer is added before the popup, so the popup window stacks above it. If
-          // adding it fails, the error is logged and the popup is still shown without dimming.
-          mActivity.getWindowManager().addView(mDimView, mDimViewLp);
-        } catch (Exception e) {
-          GLog.e(TAG, "showAsDropDown fail, exception=" + e.toString());
-        }
-        super.showAsDropDown(anchor, xoff, yoff);
       }
+      try {
+        // The dim layer is added before the popup, so the popup window stacks above it. If
+        // adding it fails, the error is logged and the popup is still shown without dimming.
+        mActivity.getWindowManager().addView(mDimView, mDimViewLp);
+      } catch (Exception e) {
+        GLog.e(TAG, "showAsDropDown fail, exception=" + e.toString());
+      }
+      super.showAsDropDown(anchor, xoff, yoff);
     } catch (Exception e) {
       e.printStackTrace();
+      if (!isShowing() && mDimView.getParent() != null) {
+        try {
+          mActivity.getWindowManager().removeView(mDimView);
+        } catch (Exception ex) {
+          GLog.e(TAG, "showAsDropDown fail, exception=" + ex.toString());
+        }
+      }
     }
   }
 
@@ -348,6 +355,10 @@ public class PopupMenuDialog extends PopupWindow implements View.OnClickListener
       // The dim view is removed before the popup is dismissed. The dismiss listener runs after
       // this block even if removal throws, and it runs again on every call.
       mActivity.getWindowManager().removeView(mDimView);
+    } catch (Exception e) {
+      GLog.i(TAG, "dismiss fail, exception=" + e.toString());
+    }
+    try {
       super.dismiss();
     } catch (Exception e) {
       GLog.i(TAG, "dismiss fail, exception=" + e.toString());
