@@ -576,8 +576,7 @@ public class ShareDialog extends BaseDialog implements View.OnClickListener {
      * 直接调用分享, 以为必须从Server端获取分享信息
      */
     public void show(int contentType, String contentId) {
-        // Passes a null default, so the request built below is never subscribed and only show()
-        // runs.
+        // Passes a null default, so only the server result is applied to the share parameters.
         show(contentType, contentId, null);
     }
 
@@ -612,10 +611,10 @@ public class ShareDialog extends BaseDialog implements View.OnClickListener {
     }
 
     public void show(Observable<ShareDetail> singleResult, @Nullable ShareDetail defaultShareDetail) {
-        // With either argument null, no subscription is made and the dialog shows with whatever
-        // parameters were set before.
-        if (null != singleResult && null != defaultShareDetail) {
-            mSubscriptions.add(singleResult.startWith(defaultShareDetail)
+        // With a null request, no subscription is made and the dialog shows with whatever
+        // parameters were set before. A null default only skips the initial emission.
+        if (null != singleResult) {
+            mSubscriptions.add((null != defaultShareDetail ? singleResult.startWith(defaultShareDetail) : singleResult)
                     .doOnNext(shareDetail -> {
                         GLog.i(TAG, "Get share detail:" + shareDetail);
                         setParams(shareDetail);
