@@ -154,6 +154,7 @@ public class UserCardDialog extends BaseDialog implements UserCardView.IUserCard
             AnonymousUserCardDialog.showDlg(context, uid, anchorId, extras, (UserCardData data) -> {
                 UserCardPresenter presenter = new UserCardPresenter(uid,
                         new UserCardViewAdapter(), start, reportId, viewModel, isInviteFriend, danmaku, tagList, clickFollowListener, clickSendGiftListener);
+                presenter.setData(data);
                 startShow(context, uid, roomId, reportId, isInviteFriend,
                         viewModel, start, danmaku, tagList, clickFollowListener, needUnfollow, needSendGift, clickSendGiftListener, presenter);
             });
