@@ -295,8 +295,10 @@ class BannerView(context: Context) : _RelativeLayout(context) {
                         if (dataSource == null) {
                             GLog.w(TAG, "dataSource==null: url=$url")
                         } else if (dataSource.isFinished) {
-                            val bitmap = FrescoImageUtil.getBitmap(dataSource.result)
+                            val imageRef = dataSource.result
+                            val bitmap = FrescoImageUtil.getBitmap(imageRef)
                             if (bitmap == null) {
+                                CloseableReference.closeSafely(imageRef)
                                 return
                             }
                             // 宽度进行等比缩放
@@ -310,6 +312,7 @@ class BannerView(context: Context) : _RelativeLayout(context) {
                                 // createScaledBitmap throws when the width or height is 0 or less.
                                 // The catch turns that into a logged failure with no background.
                                 val dstBitmap = Bitmap.createScaledBitmap(bitmap, widthInPx, heightInPx, false)
+                                        .let { if (it === bitmap) it.copy(it.config ?: Bitmap.Config.ARGB_8888, false) else it }
                                 // Only columns between the left and right padding stretch, so both
                                 // edges keep their shape. The paddings are used as pixels. For
                                 // example, width 300 with paddings 20 and 30 stretches columns 20
@@ -320,6 +323,8 @@ class BannerView(context: Context) : _RelativeLayout(context) {
                                 GLog.i(TAG, "create ninepatch drawable: sourceWidth=${bitmap.width}, sourceHeight=${bitmap.height}, dstWidth=$widthInPx, dstHeight=$heightInPx, bitmap=$bitmap, dstBitmap=$dstBitmap")
                             } catch (t: Throwable) {
                                 GLog.e(TAG, "error while create ninepatch drawable: url=$url")
+                            } finally {
+                                CloseableReference.closeSafely(imageRef)
                             }
                             if (drawable != null) {
                                 ui {
