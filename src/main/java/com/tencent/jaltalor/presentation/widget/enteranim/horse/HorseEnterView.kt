@@ -106,8 +106,17 @@ class HorseEnterView(context: Context, private val viewModel: VideoRoomViewModel
         animatorList.addAll(generator.genExitAnimators(bannerView))
         exitAnimator.playTogether(animatorList)
         exitAnimator.addListener(object : AnimatorListenerAdapter() {
+            private var canceled = false
+
+            override fun onAnimationStart(animation: Animator?) {
+                canceled = false
+            }
+
             override fun onAnimationEnd(animation: Animator?) {
                 GLog.i(TAG, "exit onAnimationEnd")
+                if (canceled) {
+                    return
+                }
                 // Completes only when the gift video has stopped. Otherwise onVideoComplete()
                 // reports completion, so each path reports it once.
                 playingItem?.let { playingItem ->
@@ -128,6 +137,7 @@ class HorseEnterView(context: Context, private val viewModel: VideoRoomViewModel
             override fun onAnimationCancel(animation: Animator?) {
                 super.onAnimationCancel(animation)
                 GLog.w(TAG, "exit animator canceled")
+                canceled = true
                 sceneView.hide()
                 bannerView.hide()
             }
@@ -170,9 +180,16 @@ class HorseEnterView(context: Context, private val viewModel: VideoRoomViewModel
         animatorList.addAll(generator.genEnterAnimators(bannerView))
         enterAnimator.playTogether(animatorList)
         enterAnimator.addListener(object : AnimatorListenerAdapter() {
+            private var canceled = false
+
+            override fun onAnimationStart(animation: Animator?) {
+                canceled = false
+            }
+
             override fun onAnimationCancel(animation: Animator?) {
                 super.onAnimationCancel(animation)
                 GLog.w(TAG, "enter animator canceled")
+                canceled = true
                 sceneView.hide()
                 bannerView.hide()
             }
@@ -181,6 +198,9 @@ class HorseEnterView(context: Context, private val viewModel: VideoRoomViewModel
                 super.onAnimationEnd(animation)
                 // Starts the noble freeze timer. It is null for HorseWithBanner, so the end frame
                 // of the video drives the exit instead.
+                if (canceled) {
+                    return
+                }
                 bannerFreezeAnimator?.start()
             }
         })
@@ -277,11 +297,15 @@ class HorseEnterView(context: Context, private val viewModel: VideoRoomViewModel
 
         if (entity == null) {
             GLog.e(TAG, "entity is null!")
+            callback.onError(this, item, IllegalArgumentException("entity is null!"))
             return
         }
 
         val materialInfo = HorseRepositoryImpl.getMaterialInfo(entity.id)
-            ?: return
+            ?: run {
+                callback.onError(this, item, IllegalArgumentException("material info is null!"))
+                return
+            }
 
         val material: LuxGiftItem?
         material = if (resources.isPort()) {
@@ -291,6 +315,7 @@ class HorseEnterView(context: Context, private val viewModel: VideoRoomViewModel
         }
         if (material == null) {
             GLog.w(TAG, "illegal item: item=$item")
+            callback.onError(this, item, IllegalArgumentException("material is null!"))
             return
         }
         item.material = material
