@@ -92,11 +92,13 @@ class FloatViewTouchEvent(private val floatView: BaseFloatView, val rootView: Vi
                     floatView.onTouchDown()
                 }
                 MotionEvent.ACTION_POINTER_DOWN -> {
-                    touchMode = TouchMode.ZOOM
                     // Commit the drag offset so far, because zoom moves the view by
                     // originX/originY alone.
-                    originX += updateX.toInt()
-                    originY += updateY.toInt()
+                    if (touchMode == TouchMode.DRAG) {
+                        originX += updateX.toInt()
+                        originY += updateY.toInt()
+                    }
+                    touchMode = TouchMode.ZOOM
                     originDistance = distance(event);
                 }
                 MotionEvent.ACTION_POINTER_UP -> {
@@ -114,7 +116,7 @@ class FloatViewTouchEvent(private val floatView: BaseFloatView, val rootView: Vi
                             val point = floatView.getLegalShowPoint(getCenterPoint(), rootView.width, rootView.height)
                             startAnimAutoToSide(originX, originY, point.x, point.y)
                             return true
-                        } else {
+                        } else if (action == MotionEvent.ACTION_UP) {
                             floatView.onClick()
                         }
                     } else {
