@@ -68,13 +68,24 @@ public class VerticalSeekBar extends AppCompatSeekBar {
                     mListener.onStopTrackingTouch(this);
                 }
                 return true;
+            case MotionEvent.ACTION_CANCEL:
+                if (mListener != null) {
+                    mListener.onStopTrackingTouch(this);
+                }
+                return true;
             default:
                 return true;
         }
     }
 
     private void setProgressFromUser(int progress) {
+        int oldProgress = getProgress();
+        super.setOnSeekBarChangeListener(null);
         super.setProgress(progress);
+        super.setOnSeekBarChangeListener(mListener);
         onSizeChanged(getWidth(), getHeight(), 0, 0);
+        if (mListener != null && getProgress() != oldProgress) {
+            mListener.onProgressChanged(this, getProgress(), true);
+        }
     }
 }
