@@ -60,6 +60,10 @@ class ZoomTipView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     }
 
     fun start() {
+        this@ZoomTipView.visibility = View.VISIBLE
+        gestureImageView.visibility = View.VISIBLE
+        arrowDownImageView.visibility = View.VISIBLE
+        arrowUpImageView.visibility = View.VISIBLE
 
         arrowDownAnim.duration = 1000
         // Loops until stop() cancels it.
@@ -78,7 +82,7 @@ class ZoomTipView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     fun stop() {
         // Does nothing unless start() ran since the last stop().
         if (isShowGestureTips) {
-            // This hides the tip and sets each child GONE. start() changes no visibility.
+            // This hides the tip and sets each child GONE. start() makes them visible again.
             this@ZoomTipView.hide()
             arrowDownAnim.cancel()
             arrowUpAnim.cancel()
