@@ -145,7 +145,7 @@ class FollowTipWidget @JvmOverloads constructor(
     fun showByAnim() {
         // Every show advances to the next tip and replaces any message passed to update.
         curMsg = getRandomString()
-        binding.tips.setText(curMsg)
+        refreshUi()
 
         ObjectAnimator.ofFloat(this, "alpha", 0f, 1f)
             .apply {
