@@ -72,7 +72,7 @@ public class UserFollowView {
     }
 
     /**
-     * Builds a vertical root holding one horizontal row of fixed height. Cells are added to that
+     * Builds a vertical root holding one horizontal row of fixed height, followed by a divider. Cells are added to that
      * row later by bindData.
      */
     private void initView(@NotNull ViewGroup rootView) {
@@ -91,6 +91,7 @@ public class UserFollowView {
         ViewGroup.LayoutParams lp2 = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dp2pxInt(BaseApplication.getApplicationContext(), 10f));
         divider.setLayoutParams(lp2);
         divider.setBackgroundResource(R.color.blank_color);
+        mRootContent.addView(divider);
     }
 
     /**
