@@ -59,7 +59,7 @@ class FrescoRegionDecoder(var regionRect: Rect? = null) : ImageDecoder {
         }
         val closeableImage: CloseableImage?;
         when {
-            // Only the JPEG path receives decodeOptions; the other paths get the caller's options.
+            // The JPEG and static paths receive decodeOptions; the animated paths get the caller's options.
             imageFormat === DefaultImageFormats.JPEG -> closeableImage = decodeJpeg(encodedImage, length, qualityInfo, decodeOptions)
             imageFormat === DefaultImageFormats.GIF -> closeableImage = decodeGif(encodedImage, length, qualityInfo, options)
             imageFormat === DefaultImageFormats.WEBP_ANIMATED -> closeableImage = decodeAnimatedWebp(encodedImage, length, qualityInfo, options)
@@ -67,7 +67,7 @@ class FrescoRegionDecoder(var regionRect: Rect? = null) : ImageDecoder {
             imageFormat === ImageFormat.UNKNOWN ->
                 throw DecodeException("unknown image format", encodedImage)
             else ->
-                closeableImage = decodeStaticImage(encodedImage, options)
+                closeableImage = decodeStaticImage(encodedImage, decodeOptions)
         }
         return closeableImage
     }
