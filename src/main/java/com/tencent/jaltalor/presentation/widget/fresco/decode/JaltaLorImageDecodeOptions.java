@@ -32,6 +32,9 @@ public class JaltaLorImageDecodeOptions extends ImageDecodeOptions {
       return false;
     }
     ImageDecodeOptions options = (ImageDecodeOptions) obj;
+    if (minDecodeIntervalMs != options.minDecodeIntervalMs) {
+      return false;
+    }
     if (decodePreviewFrame != options.decodePreviewFrame) {
       return false;
     }
