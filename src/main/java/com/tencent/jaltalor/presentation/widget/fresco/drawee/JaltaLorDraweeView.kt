@@ -305,6 +305,10 @@ class JaltaLorDraweeView : SimpleDraweeView {
                             JaltaLorDraweeViewUtil.fractionTrans(frescoResizeAndRegionParameter.resizeHeight.toFloat(), frescoResizeAndRegionParameter.fraction)),
                     null) { imgUrl, encodedImage, e ->
                 this.context.runOnUiThread {
+                    // A result for a uri that is no longer the current one is dropped.
+                    if (imageUri != imageRequestBuilderDelegate.mSourceUri) {
+                        return@runOnUiThread
+                    }
                     // On a failed download only a log is written and the current controller is
                     // left unchanged.
                     if (encodedImage == null) {
