@@ -56,7 +56,9 @@ class BlurProcessor(private val context: Context, private val radius: Int, priva
                 blurBitmap = source
             }
             val scaledBitmap = Bitmap.createScaledBitmap(blurBitmap, dest.width, dest.height, true)
-            blurBitmap.recycle()
+            if (blurBitmap !== source) {
+                blurBitmap.recycle()
+            }
             scaledBitmap
         } catch (oom: OutOfMemoryError) {
             GLog.e(TAG, "BlurProcessor error, OutOfMemoryError")
