@@ -355,11 +355,11 @@ class JaltaLorDraweeViewUtil {
             // Computes the decode size from the canvas (resize) and image sizes, and may store a
             // crop rect in the region decoder as a side effect. With no decoder the rect steps are
             // skipped but the size is still computed. The result is null only when a canvas
-            // dimension is negative.
+            // dimension is zero or negative.
             var targetResizeOptions : ResizeOptions? = null
-            // Zero passes this check. A negative canvas size returns null, so the caller sets no
-            // ResizeOptions at all.
-            if (frescoResizeAndRegionParameter.resizeHeight < 0 || frescoResizeAndRegionParameter.resizeWidth < 0) {
+            // A zero or negative canvas size returns null, so the caller sets no ResizeOptions at
+            // all.
+            if (frescoResizeAndRegionParameter.resizeHeight <= 0 || frescoResizeAndRegionParameter.resizeWidth <= 0) {
                 GLog.e(TAG, "setRegionAndGetResizeOptions# resize dimension must larger 0!")
                 return null
             }
