@@ -485,13 +485,13 @@ public class GameManagerAdapter extends ListDelegationAdapter<List<IGameManagerI
 
   /**
    * Rows are removed and notified before new ones are inserted. true requires a capsule row at
-   * index 0, so games start at 1; false removes whatever is at index 0 as the old capsule row.
+   * index 0, so games start at 1; false removes the old capsule row at index 0, if there is one.
    */
   private void updateAllGameList(boolean onlyUpdateGames) {
     int startPos = 0;
     if (!onlyUpdateGames) { // 切换导航
       // reset
-      if (mItems.size() > 0) {
+      if (mItems.size() > 0 && mItems.get(0) instanceof GameManagerCapsuleList) {
         mItems.remove(0);
         notifyItemRemoved(0);
         notifyItemRangeChanged(0, mItems.size() - 0);
