@@ -23,6 +23,8 @@ public class ScaleItemAnimator extends DefaultItemAnimator {
             @Override
             public void onAnimationEnd(Animator animation) {
                 view.animate().setListener(null);
+                view.setScaleX(1f);
+                view.setScaleY(1f);
                 dispatchAddFinished(holder);
             }
         }).start();
