@@ -46,6 +46,7 @@ public class GameManagerMoreContentAdapterDelegate extends AdapterDelegate<List<
         public GameManagerContentBinding dataBinding;
         public GameManagerContentViewModel gameManagerContentViewModel;
         public View rootView;
+        Observable.OnPropertyChangedCallback redDotCallback;
 
         GameManagerMoreContentViewHolder(View v) {
             super(v);
@@ -91,23 +92,25 @@ public class GameManagerMoreContentAdapterDelegate extends AdapterDelegate<List<
             GameManagerMoreContentViewHolder gameManagerMoreContentViewHolder = (GameManagerMoreContentViewHolder) holder;
             SuperRedDotView redDotButton = gameManagerMoreContentViewHolder.dataBinding.redDot;
             // This listener fires once: it removes itself on the first change of the shown flag.
-            // Each bind therefore adds one pending callback that lives until that change.
-            redDotButton.getMIsShown().addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            // A new bind replaces any callback still pending from the previous bind.
+            if (gameManagerMoreContentViewHolder.redDotCallback != null) {
+                redDotButton.getMIsShown().removeOnPropertyChangedCallback(gameManagerMoreContentViewHolder.redDotCallback);
+            }
+            gameManagerMoreContentViewHolder.redDotCallback = new Observable.OnPropertyChangedCallback() {
                 @Override
                 public void onPropertyChanged(Observable observable, int i) {
                     redDotButton.getMIsShown().removeOnPropertyChangedCallback(this);
                     // When the dot becomes visible with show type 3, it is shifted 7dp down and
                     // 7dp left (positive Y, negative X translation).
-                    if(redDotButton.getMIsShown().get() && redDotButton.getShowType() == 3){
-                        redDotButton.setTranslationY(DensityUtil.dp2pxInt(BaseApplication.getApplicationContext(),7));
-                        redDotButton.setTranslationX(-DensityUtil.dp2pxInt(BaseApplication.getApplicationContext(),7));
-                    }
+                    applyRedDotOffset(redDotButton);
                 }
-            });
+            };
+            redDotButton.getMIsShown().addOnPropertyChangedCallback(gameManagerMoreContentViewHolder.redDotCallback);
             // The red dot path is derived from the game's appid and is set before the dot is
             // registered with RedDotManager.
             redDotButton.setPathId(RedDotUtils.INSTANCE.getGameManagerItem(((GameManagerGameItem) item).appid));
             RedDotManager.getInstance().registerRedDotButton(redDotButton);
+            applyRedDotOffset(redDotButton);
             // The set belongs to the owner. Because it is a HashSet, rebinding the same view adds
             // no duplicate.
             mRedDotViews.add(redDotButton);
@@ -136,6 +139,16 @@ public class GameManagerMoreContentAdapterDelegate extends AdapterDelegate<List<
                     gameManagerMoreContentViewHolder.gameManagerContentViewModel.addRemoveIcon.set(R.drawable.game_manager_add);
                 }
             }
+        }
+    }
+
+    private static void applyRedDotOffset(SuperRedDotView redDotButton) {
+        if (redDotButton.getMIsShown().get() && redDotButton.getShowType() == 3) {
+            redDotButton.setTranslationY(DensityUtil.dp2pxInt(BaseApplication.getApplicationContext(), 7));
+            redDotButton.setTranslationX(-DensityUtil.dp2pxInt(BaseApplication.getApplicationContext(), 7));
+        } else {
+            redDotButton.setTranslationY(0);
+            redDotButton.setTranslationX(0);
         }
     }
 }
