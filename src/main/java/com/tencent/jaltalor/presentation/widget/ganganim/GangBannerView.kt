@@ -281,8 +281,11 @@ class GangBannerView(context: Context) : _FrameLayout(context), FrescoImageUtil.
                         Rect(), null))
             } else {
                 BaseApplication.sUiHandler.post {
-                    bgDraweeView.hierarchy.setBackgroundImage(NinePatchDrawable(resources, defaultBitmap, defaultBitmap?.ninePatchChunk,
-                            Rect(), null))
+                    val bitmap = defaultBitmap
+                    if (bitmap != null && !bitmap.isRecycled) {
+                        bgDraweeView.hierarchy.setBackgroundImage(NinePatchDrawable(resources, bitmap, bitmap.ninePatchChunk,
+                                Rect(), null))
+                    }
                 }
             }
         }
@@ -320,7 +323,7 @@ class GangBannerView(context: Context) : _FrameLayout(context), FrescoImageUtil.
             val parentView = this@GangBannerView.parent as? GangAnimView
             parentView?.apply {
                 val params = (this@GangBannerView.parent as? GangAnimView)?.layoutParams
-                measure(View.MeasureSpec.makeMeasureSpec(if (params != null) params.width else DeviceInfoUtil.getWidth(this@GangBannerView.context).toInt(), View.MeasureSpec.EXACTLY),
+                measure(View.MeasureSpec.makeMeasureSpec(if (params != null && params.width >= 0) params.width else DeviceInfoUtil.getWidth(this@GangBannerView.context).toInt(), View.MeasureSpec.EXACTLY),
                         View.MeasureSpec.makeMeasureSpec(DeviceInfoUtil.getHeight(this@GangBannerView.context).toInt(), View.MeasureSpec.EXACTLY))
             }
             // Falls back to the screen width when the parent is not a GangAnimView.
@@ -398,6 +401,7 @@ class GangBannerView(context: Context) : _FrameLayout(context), FrescoImageUtil.
     fun stopBannerViewPlay() {
         visibility = View.GONE
         if (defaultBitmap?.isRecycled == false) {
+            bgDraweeView.hierarchy.setBackgroundImage(null)
             defaultBitmap?.recycle()
             defaultBitmap = null
         }
