@@ -46,6 +46,7 @@ class GangDanmakuView(context: Context) : _RelativeLayout(context) {
     private fun clearContent() {
         removeAllViews()
         animator?.removeAllListeners()
+        animator?.cancel()
         animator = null
         gangMemberList.clear()
         danmakuViewMap.clear()
