@@ -144,7 +144,9 @@ class FirstRechargeDialog(private val activity: Activity,
                     if(event!!.repeatCount == 0){
                         GLog.i(TAG, "back dialog")
                         dismiss()
-                        FirstRechargeRepositoryImpl.closeDialogCheckRedDot()
+                        if (from != FROM_GIFTPANEL) {
+                            FirstRechargeRepositoryImpl.closeDialogCheckRedDot()
+                        }
                         return true
                     }
                 }
