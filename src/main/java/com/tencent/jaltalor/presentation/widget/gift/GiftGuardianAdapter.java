@@ -9,8 +9,8 @@ import com.tencent.jaltalor.giftbanner.data.model.gift.GiftBannerItem;
 import java.util.List;
 
 /**
- * Same paging as the base adapter, but binds guardian gifts. Without a getItemPosition override,
- * PagerAdapter keeps existing pages on notifyDataSetChanged.
+ * Same paging as the base adapter, but binds guardian gifts. The base adapter's getItemPosition
+ * rebinds every page on notifyDataSetChanged.
  */
 public class GiftGuardianAdapter extends GiftBaseAdapter {
 
