@@ -260,7 +260,11 @@ public class GiftBroadcastDialog extends BaseDialog {
             builder.setRecvKolName(mRecvKolName);
         }
         // The dialog closes right after the request is handed to the room decorators.
-        mRoomViewModel.getRoomDecorators().sendGift(builder.build());
+        if (mRoomViewModel != null) {
+            mRoomViewModel.getRoomDecorators().sendGift(builder.build());
+        } else {
+            GLog.e(TAG, "buy video gift without room view model");
+        }
         dismiss();
     }
 
