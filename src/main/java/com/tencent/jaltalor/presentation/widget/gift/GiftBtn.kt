@@ -122,7 +122,9 @@ class GiftBtn @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
             curStatus = Status.DISABLE
             changeBtnSize(28f)
             iconLottieView.cancelAnimation()
-            iconLottieView.setBackgroundResource(R.drawable.playing_entrance_gift_icon_disable)
+            iconView.setBackgroundResource(R.drawable.playing_entrance_gift_icon_disable)
+            iconView.show()
+            iconLottieView.hide()
         }
     }
 
