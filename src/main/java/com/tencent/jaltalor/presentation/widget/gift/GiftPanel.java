@@ -1411,6 +1411,11 @@ public class GiftPanel extends LinearLayout implements ViewPager.OnPageChangeLis
       return gifts.size();
     }
 
+    @Override
+    public int getItemPosition(@NonNull Object object) {
+      return POSITION_NONE;
+    }
+
     /**
      * Tab page views are kept by their tabs and reused across rebuilds. Each one is detached from
      * any old parent first, because ViewGroup.addView throws if the child already has a parent.
