@@ -111,6 +111,7 @@ class GrowthLetterModelImpl: IGrowthLetterContract.GrowthLetterModel {
         GLog.i(TAG, "loadBackFlowUserGiftCfg###")
         if (checkGiftCfgValid())  {
             GLog.i(TAG, "loadBackFlowUserGiftCfg# fetch batch img directly.")
+            imgUrlList.clear()
             UserBackFlowInfo.getCurGiftCfg()?.forEach {
                 imgUrlList.add(it.iconUrl)
             }
@@ -129,12 +130,13 @@ class GrowthLetterModelImpl: IGrowthLetterContract.GrowthLetterModel {
                     .observeOn(RxSchedulers.heavyTask()).flatMap {
                         GLog.i(TAG, "loadBackFlowUserGiftCfg# comeBackUserGiftConfigJsonStr: $it")
                         if (parseBackFlowGiftCfg(it)) {
+                            imgUrlList.clear()
                             UserBackFlowInfo.getCurGiftCfg()?.forEach {item ->
                                 imgUrlList.add(item.iconUrl)
                             }
                             FrescoImageUtil.getImagesObservable(imgUrlList)
                         } else {
-                            null
+                            Observable.error<HashMap<String, CloseableReference<CloseableImage>>>(Throwable("parse gift cfg fail"))
                         }
                     }, callback)
         }
@@ -155,7 +157,7 @@ class GrowthLetterModelImpl: IGrowthLetterContract.GrowthLetterModel {
                     user.autoSendPrize = false
                 }.execute()
             } else {
-                null
+                Observable.empty()
             }
         }.subscribe(Consumer { rsp ->
             if (rsp != null) {
@@ -220,19 +222,17 @@ class GrowthLetterModelImpl: IGrowthLetterContract.GrowthLetterModel {
                     // If no URL produced a bitmap, no view is built.
                     if (bitmaps.isNotEmpty()) {
                         buildView(bitmaps)
-                    } else null
+                    } else Observable.error<View>(Throwable("bitmap is null"))
                 } else {
-                    null
+                    Observable.error<View>(Throwable("bitmap is null"))
                 }
             }.observeOn(RxSchedulers.heavyTask())
             .map {
-                it?.let {
-                    convertViewToBitmap(it)
-                }
+                convertViewToBitmap(it) ?: throw Throwable("bitmap is null")
             }.observeOn(AndroidSchedulers.mainThread())
             .subscribe(Consumer {
-                // A null here, from an empty fetch or a missing view, is reported to the callback
-                // as a failure rather than an error.
+                // An empty fetch or a missing view is reported to the callback through the error
+                // path.
                 if (it != null) {
                     GLog.i(TAG, "fetchImgBatch# get bitmap from view success.")
                     callback(it, null)
