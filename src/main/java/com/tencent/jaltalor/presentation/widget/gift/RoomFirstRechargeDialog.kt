@@ -113,11 +113,11 @@ class RoomFirstRechargeDialog(
             DensityUtil.dpToPx(activity, PORTRAIT_SIZE)
         }
         // If the screen is narrower or shorter than the target square, the size falls back to
-        // screen width minus 10dp. For example, 375dp at density 3 is 1125px; on a 1080px-wide
+        // the shorter screen side minus 10dp. For example, 375dp at density 3 is 1125px; on a 1080px-wide
         // screen it becomes 1080 - 30 = 1050px. Only in this case is the window width also forced.
         if (DeviceInfoUtil.getWidth(activity) < size || DeviceInfoUtil.getHeight(activity) < size) {
             val padding = DensityUtil.dpToPx(activity, PADDING)
-            size = DeviceInfoUtil.getWidth(activity) - padding
+            size = minOf(DeviceInfoUtil.getWidth(activity), DeviceInfoUtil.getHeight(activity)) - padding
             window.attributes = window.attributes.apply {
                 width = size.toInt()
             }
