@@ -90,7 +90,7 @@ public class GlobalGiftInformBarView extends LinearLayout implements Animator.An
      */
     public void stopMarqueePlay() {
         if (mRunningAnim != null) {
-            if (mRunningAnim.isRunning()) {
+            if (mRunningAnim.isStarted()) {
                 mRunningAnim.cancel();
             }
         }
