@@ -50,6 +50,11 @@ internal class DrawResultRunner(
                     val level = LevelGraffitiGiftHelper.getGraffitiGiftEffectLevel(result.spacialEffect)
                     if (level != null) {
                         FrescoImageUtil.getDrawable(level.img)
+                                .doOnError {
+                                    if (!view.isRunning && lastIndex == groupIndex) {
+                                        view.popRunning()
+                                    }
+                                }
                                 .subscribe({ drawable ->
                                     effect.setGiftEffectDrawable(
                                             drawable)
