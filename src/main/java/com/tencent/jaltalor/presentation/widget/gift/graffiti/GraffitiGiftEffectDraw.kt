@@ -74,7 +74,10 @@ class GraffitiGiftEffectDraw(private val ctx: Context) : GraffitiGift.GiftEffect
         val rate = scale * itemSize / singleAreaSize
         point.effects.forEach { effect ->
             canvas.save()
-            val right = drawableAreas[effect.indexDrawable]
+            val right = drawableAreas.getOrNull(effect.indexDrawable) ?: run {
+                canvas.restore()
+                return@forEach
+            }
             canvas.translate(effect.x - right.width() / 2, effect.y - right.height() / 2)
             canvas.scale(rate, rate, (right.width() / 2).toFloat(), (right.height() / 2).toFloat())
             canvas.translate(-(right.left.toFloat()), -right.top.toFloat())
