@@ -71,6 +71,7 @@ class GraffitiGiftSimplePanel @JvmOverloads constructor(
         )
     private var style: IGiftPanelStyle? = null
     private var filter: GraffitiGiftChooseFilter? = null
+    private var applyingDefault = false
 
     private val viewPagerAdapter: GiftViewPagerAdapter
 
@@ -123,7 +124,7 @@ class GraffitiGiftSimplePanel @JvmOverloads constructor(
                     style?.contentTextColor() ?: color(R.color.third_level_text_color)
                 }
             )
-            dispatch {
+            if (!applyingDefault) dispatch {
                 val levelGraffitiGiftEffectLevel =
                     LevelGraffitiGiftHelper.getGraffitiGiftEffectLevel(getter.getGuardLevel())
                 // Without an effect level for the guard level, this sends level 0 and an empty
@@ -194,10 +195,12 @@ class GraffitiGiftSimplePanel @JvmOverloads constructor(
             binding.graffitiGiftSpecialEffect.visibility = View.VISIBLE
             binding.graffitiGiftSpecialEffectTipsBtn.visibility = View.GONE
             binding.graffitiGiftSpecialEffectTipsText.text = levelGraffitiGiftEffectLevel.msg
-            // Changing the checked state runs the checked listener, which dispatches
-            // onSpecialEffects with FROM_USER. The FROM_DEF dispatch at the end of this method
-            // follows it.
+            // Changing the checked state runs the checked listener, which updates the tip color;
+            // its dispatch is skipped here. The FROM_DEF dispatch at the end of this method
+            // reports the state.
+            applyingDefault = true
             binding.graffitiGiftSpecialEffect.isChecked = true
+            applyingDefault = false
             binding.graffitiGiftSpecialEffectTipsText.setOnClickListener {
                 // Tapping the tip text toggles the switch, which runs the same listener as tapping
                 // the switch.
@@ -339,8 +342,8 @@ class GraffitiGiftSimplePanel @JvmOverloads constructor(
     ) : RecyclerView.ViewHolder(root) {
         private val adapter: GiftRecycleViewAdapter by lazy {
             GiftRecycleViewAdapter(ctx, { g, p ->
+                selectedDelegate(g, p)
                 dispatch {
-                    selectedDelegate(g, p)
                     it.onGiftChanged(g, FROM_USER)
                 }
             }, {
