@@ -199,8 +199,8 @@ public class HeroListAdapter extends RecyclerView.Adapter<HeroListAdapter.HeroLi
             }
         } catch (Throwable e) {
             GLog.e(TAG, "onCreateViewHolder exception:" + e.getMessage());
+            throw new RuntimeException(e);
         }
-        return null;
     }
 
     @Override
@@ -285,8 +285,8 @@ public class HeroListAdapter extends RecyclerView.Adapter<HeroListAdapter.HeroLi
                 if (object instanceof RecommendHeroList) {
                     RecommendHeroList recommendHeroList = (RecommendHeroList) object;
                     ArrayList<HeroShortInfo> recommendHeros = recommendHeroList.recommendHeros;
-                    // Binds only when the list has entries. With a null or empty list, a recycled
-                    // holder keeps showing its previous heroes.
+                    // Binds the list when it has entries. With a null or empty list, the nested
+                    // list is cleared.
                     if (null != recommendHeros && recommendHeros.size() > 0) {
                         // The nested adapter gets a shallow copy of the list, so later changes to
                         // the model's list do not reach it. The HeroShortInfo objects themselves
@@ -297,6 +297,12 @@ public class HeroListAdapter extends RecyclerView.Adapter<HeroListAdapter.HeroLi
                         RecyclerView.Adapter adapter = rcv.getAdapter();
                         if (adapter instanceof RecommendHeroListAdapter) {
                             ((RecommendHeroListAdapter) adapter).setRecommendHeros(cloneObject);
+                        }
+                    } else {
+                        RecyclerView rcv = holder.itemView.findViewById(R.id.recommend_list);
+                        RecyclerView.Adapter adapter = rcv.getAdapter();
+                        if (adapter instanceof RecommendHeroListAdapter) {
+                            ((RecommendHeroListAdapter) adapter).setRecommendHeros(new ArrayList<HeroShortInfo>());
                         }
                     }
                 }
