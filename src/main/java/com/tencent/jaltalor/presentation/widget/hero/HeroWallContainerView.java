@@ -199,6 +199,7 @@ public class HeroWallContainerView extends RelativeLayout {
 		GLog.i(TAG, "initData heroWallDetails size=" + (heroWallDetails != null ? heroWallDetails.size() : "0"));
 		if (heroWallDetails != null && heroWallDetails.size() > 0) {
 			mFirstShowHeroWall = true;
+			setVisibility(View.VISIBLE);
 			mHeroWallBinding.heroWallIndicator.setVisibility(heroWallDetails.size() > 1 ? VISIBLE : GONE);
 			mHeroWallAdapter.updateItems(heroWallDetails);
 			// The selected page may already be 0, so onPageSelected may not fire; the avatar and
