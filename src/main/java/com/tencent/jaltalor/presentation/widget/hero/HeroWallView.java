@@ -403,8 +403,25 @@ public class HeroWallView extends FrameLayout implements View.OnClickListener {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        mIsDetached = true;
         if (mCurrentAnimatorSet != null) {
             mCurrentAnimatorSet.removeAllListeners();
+            mCurrentAnimatorSet.cancel();
+        }
+        if (mBreathAnimatorSet != null) {
+            mBreathAnimatorSet.cancel();
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mIsDetached) {
+            mIsDetached = false;
+            if (mBreathAnimatorSet != null) {
+                getViewLocationAnim().start();
+                startBreathingAnim();
+            }
         }
     }
 }
