@@ -70,7 +70,7 @@ public class RecommendHeroListAdapter extends RecyclerView.Adapter<HeroListAdapt
                 holder.setViewDataBinding(binding, viewModel, new RecommendHeroClickListener());
                 return holder;
         }
-        return null;
+        return new HeroListAdapter.HeroListViewHolder(new View(parent.getContext()), viewType);
     }
 
     @Override
