@@ -90,7 +90,7 @@ class HighLightBarWidget(videoViewModel: VideoRoomViewModel, private val videoRo
         val bar = HighLightLargeBar(ctx)
         val lp = FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT)
-        if (bar.videoRoomContext?.getVideoScreenType(bar.videoViewModel?.context) == 0) {
+        if (videoRoomContext.getVideoScreenType(videoViewModel.context) == 0) {
             lp.bottomMargin = 0
             lp.gravity = Gravity.CENTER
         } else {
@@ -119,7 +119,7 @@ class HighLightBarWidget(videoViewModel: VideoRoomViewModel, private val videoRo
         val lp = FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT)
         lp.gravity = Gravity.LEFT or Gravity.BOTTOM
-        lp.bottomMargin = if (bar.videoRoomContext?.getVideoScreenType(bar.videoViewModel?.context)
+        lp.bottomMargin = if (videoRoomContext.getVideoScreenType(videoViewModel.context)
                 == 0) SMALL_LAND_BAR_MB else SMALL_PORTRAIT_BAR_MB
         bar.layoutParams = lp
         layer.addView(bar, bar.layoutParams)
@@ -483,7 +483,9 @@ class HighLightBarWidget(videoViewModel: VideoRoomViewModel, private val videoRo
             }
             isMomentGiftSendStatus = true
             smallBar.hideSendBtn()
-            layerVisible(commonVisible)
+            if (isMomentActive) {
+                layerVisible(commonVisible)
+            }
         }
     }
 
@@ -497,7 +499,9 @@ class HighLightBarWidget(videoViewModel: VideoRoomViewModel, private val videoRo
             }
             isMomentGiftSendStatus = false
             smallBar.showSendBtn()
-            layerVisible(commonVisible)
+            if (isMomentActive) {
+                layerVisible(commonVisible)
+            }
         }
     }
 
