@@ -37,6 +37,8 @@ class HighLightProgressAnim(private val callBack: IHighLightProgress?) : ValueAn
             return
         }
 
+        if(anim.isRunning) anim.end() //停止上一个动画
+
         this.totalSendGift = totalSendGift
 
         //如果送礼数差距大于一个阈值，只播放最后阈值内的部分
@@ -47,7 +49,6 @@ class HighLightProgressAnim(private val callBack: IHighLightProgress?) : ValueAn
 
         anim.apply {
             duration = duringSecond * 1000L
-            if(isRunning) end() //停止上一个动画
             start() //开始下一个动画
         }
     }
