@@ -136,7 +136,10 @@ public class IndicatorViewPager {
             viewPager.setClipToPadding(false);
         }
         if (indicator != null) {
-            indicator.setOnItemSelectListener((selectItemView, select, preSelect) -> viewPager.setCurrentItem(select, true));
+            indicator.setOnItemSelectListener((selectItemView, select, preSelect) -> {
+                int current = viewPager.getCurrentItem();
+                viewPager.setCurrentItem(current - getRealPosition(current) + select, true);
+            });
         }
         initOnPageChangeListener();
     }
@@ -147,14 +150,14 @@ public class IndicatorViewPager {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 if (indicator != null) {
-                    indicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
+                    indicator.onPageScrolled(getRealPosition(position), positionOffset, positionOffsetPixels);
                 }
             }
 
             @Override
             public void onPageSelected(int position) {
                 if (indicator != null) {
-                    indicator.setCurrentItem(position, true);
+                    indicator.setCurrentItem(getRealPosition(position), true);
                 }
                 int pre = mCurrentItem;
                 mCurrentItem = position;
@@ -184,6 +187,10 @@ public class IndicatorViewPager {
         if (mAdapter != null) {
             mAdapter.notifyDataSetChanged();
         }
+    }
+
+    private int getRealPosition(int position) {
+        return mAdapter instanceof LoopAdapter ? ((LoopAdapter) mAdapter).getRealPosition(position) : position;
     }
 
     public void setCurrentItem(int item, boolean anim) {
