@@ -148,7 +148,8 @@ public class CustomItemDecoration extends RecyclerView.ItemDecoration {
         final int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
             // Indexes the adapter reports as header or footer get no divider.
-            if (hfAdapter != null && (hfAdapter.isHeader(i) || hfAdapter.isFooter(i))) {
+            final int position = parent.getChildAdapterPosition(parent.getChildAt(i));
+            if (hfAdapter != null && (hfAdapter.isHeader(position) || hfAdapter.isFooter(position))) {
                 continue;
             }
             final View child = parent.getChildAt(i);
@@ -185,7 +186,8 @@ public class CustomItemDecoration extends RecyclerView.ItemDecoration {
 
         final int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
-            if (hfAdapter != null && (hfAdapter.isHeader(i) || hfAdapter.isFooter(i))) {
+            final int position = parent.getChildAdapterPosition(parent.getChildAt(i));
+            if (hfAdapter != null && (hfAdapter.isHeader(position) || hfAdapter.isFooter(position))) {
                 continue;
             }
             final View child = parent.getChildAt(i);
