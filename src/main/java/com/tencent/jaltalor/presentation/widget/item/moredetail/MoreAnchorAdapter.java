@@ -116,12 +116,20 @@ public class MoreAnchorAdapter extends RecyclerView.Adapter {
         }
 
         final AnchorViewHolder viewHolder = mUpdateView;
+        final long anchorId = viewHolder.anchorId;
         mCompositeDisposable.add(new GetAnchorCardData(AnchorCardRepositoryImpl.getInstance(),
-                viewHolder.anchorId, AccountUtil.getUid()).
+                anchorId, AccountUtil.getUid()).
                 execute().subscribe(data -> {
                     // 更新关注按钮状态
-                    mItems.get(mUpdateView.position).hasFollow = (data.isAttention != 0) ? true : false;
-                    mUpdateView.followButton.setBackgroundResource(mItems.get(mUpdateView.position).hasFollow ? R.drawable.anchor_tab_followed : R.drawable.anchor_tab_follow);
+                    boolean hasFollow = data.isAttention != 0;
+                    for (AnchorData.AnchorItem item : mItems) {
+                        if (item.anchorId == anchorId) {
+                            item.hasFollow = hasFollow;
+                        }
+                    }
+                    if (viewHolder.anchorId == anchorId) {
+                        viewHolder.followButton.setBackgroundResource(hasFollow ? R.drawable.anchor_tab_followed : R.drawable.anchor_tab_follow);
+                    }
         }, e -> {
             GLog.e(TAG, "error");
         }));
