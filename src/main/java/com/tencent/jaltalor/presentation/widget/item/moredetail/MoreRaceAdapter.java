@@ -1,5 +1,6 @@
 package com.tencent.jaltalor.presentation.widget.item.moredetail;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -67,16 +68,16 @@ public class MoreRaceAdapter extends RecyclerView.Adapter {
         if (raceViewModel.generateDataBinding(parent) != null) {
             return new RaceViewHolder(raceViewModel);
         } else {
-            return null;
+            return new RecyclerView.ViewHolder(new View(parent.getContext())) {};
         }
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        if (holder == null) {
+        if (!(holder instanceof RaceViewHolder)) {
             return;
         }
-        // The cast holds because onCreateViewHolder only makes RaceViewHolder.
+        // Placeholder holders made when binding fails are skipped above.
         RaceViewHolder viewHolder = (RaceViewHolder) holder;
         // Holders are reused, so each bind sets this row's data and binds again.
         viewHolder.cardViewModel.setData(mItems.get(position));
