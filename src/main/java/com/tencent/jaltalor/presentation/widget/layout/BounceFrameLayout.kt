@@ -20,6 +20,7 @@ class BounceFrameLayout @JvmOverloads constructor(context: Context, attrs: Attri
     private val touchSlop = ViewConfiguration.get(context).scaledTouchSlop
     private var downY = 0f
     private var lastY = 0f
+    private var bounceAnimator: android.animation.ValueAnimator? = null
 
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
         when (ev.actionMasked) {
@@ -43,9 +44,12 @@ class BounceFrameLayout @JvmOverloads constructor(context: Context, attrs: Attri
     override fun onTouchEvent(event: MotionEvent): Boolean {
         when (event.actionMasked) {
             MotionEvent.ACTION_MOVE -> {
-                val target = (scrollY - (event.y - lastY).toInt()).coerceIn(-maxScrollOffset, maxScrollOffset)
+                bounceAnimator?.cancel()
+                bounceAnimator = null
+                val dy = (event.y - lastY).toInt()
+                val target = (scrollY - dy).coerceIn(-maxScrollOffset, maxScrollOffset)
                 scrollTo(0, target)
-                lastY = event.y
+                lastY += dy
             }
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> bounceBack()
         }
@@ -57,7 +61,8 @@ class BounceFrameLayout @JvmOverloads constructor(context: Context, attrs: Attri
         if (start == 0) {
             return
         }
-        android.animation.ValueAnimator.ofInt(start, 0).apply {
+        bounceAnimator?.cancel()
+        bounceAnimator = android.animation.ValueAnimator.ofInt(start, 0).apply {
             duration = 250
             addUpdateListener { scrollTo(0, it.animatedValue as Int) }
             start()
