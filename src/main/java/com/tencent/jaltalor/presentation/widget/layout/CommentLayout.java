@@ -292,6 +292,9 @@ public class CommentLayout extends RelativeLayout {
     public void loadComments(String resourceId, String resourceType) {
         mResourceId = resourceId;
         mResourceType = resourceType;
+        mGetNewestComments = null;
+        mGetHotComments = null;
+        mPostComment = null;
         mNewestCommentAdapter.setResource(mResourceId, mResourceType);
         reloadComments();
     }
@@ -524,7 +527,6 @@ public class CommentLayout extends RelativeLayout {
             if (!mIsEnd) {
                 // loading more
                 RecyclerViewStateUtils.setFooterViewState((Activity) getContext(), mNewestCommentRecyclerView, REQUEST_COMMENTS_NUM, 3, null);
-                mSubscriptions.clear();
                 getCommentsByTime(mLastCommentId);
             } else {
                 //the end
