@@ -1103,7 +1103,6 @@ public class Indicator extends LinearLayout {
                 if (i < mTitleWidths.length - 1) {
                     currentWidth = currentWidth + mSplitterWidths[i];
                 }
-                isIndicatorFlag = !isIndicatorFlag;
             }
         }
     }
@@ -1122,7 +1121,7 @@ public class Indicator extends LinearLayout {
     }
 
     private void resetTextViewColor() {
-        for (int i = 0; i < getChildCount(); i++) {
+        for (int i = 0; i < getIndicatorCount(); i++) {
             View tabView = getIndicatorChildAt(i);
             if (mPageTitleListener != null) {
                 mPageTitleListener.onReset(i, tabView, mNormalColor);
