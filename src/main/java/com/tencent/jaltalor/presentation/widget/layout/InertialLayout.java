@@ -320,8 +320,9 @@ public class InertialLayout extends RelativeLayout {
         if (!mIsShowAll) {
             // 展开：加回被移除的视图
             int childCount = getChildCount();
-            // The view goes back at mMorePos, or is appended if there are fewer children.
-            if (mRemoveView.get() != null) {
+            // The view goes back at mMorePos, or is appended if there are fewer children. Before
+            // any hideMore there is no removed view, and nothing is added back.
+            if (mRemoveView != null && mRemoveView.get() != null) {
                 if (childCount <= mMorePos) {
                     addView(mRemoveView.get());
                 } else {
@@ -329,7 +330,7 @@ public class InertialLayout extends RelativeLayout {
                 }
             }
             // mScale is chosen so that progress 0 in onScrolling gives the collapsed height first
-            // + extra. mRemoveView is read here, so hideMore must have run first.
+            // + extra.
             mScale = (float) (mTotalHeight * 1.0 / (mExtraHeight + mFirstHeight));
             mDestHeight = mTotalHeight;
         } else {
