@@ -48,12 +48,12 @@ public class LiveHistoryView extends LinearLayout{
         int width = sCreenWidth - DensityUtil.dp2pxInt(BaseApplication.getApplicationContext(), 25.0f);
         if (mTopView != null && mDownView != null) {
             int measuredWidth = MeasureSpec.makeMeasureSpec(width / 2, MeasureSpec.EXACTLY);
-            int heightMode = MeasureSpec.makeMeasureSpec(mTopView.getMeasuredHeightAndState(), MeasureSpec.EXACTLY);
+            int heightMode = MeasureSpec.makeMeasureSpec(mTopView.getMeasuredHeight(), MeasureSpec.EXACTLY);
 
             GLog.i(TAG, "sizeWidth is " + MeasureSpec.getSize(widthMeasureSpec) + "and sizeHeight is " + MeasureSpec.getSize(heightMeasureSpec));
 
             GLog.i(TAG, "before mTopView.getMeasuredHeight is " + mTopView.getMeasuredHeight() + "  and the mode is " + MeasureSpec.getMode(heightMode));
-            int measureHeight = mDownView.getMeasuredHeightAndState();
+            int measureHeight = MeasureSpec.makeMeasureSpec(mDownView.getMeasuredHeight(), MeasureSpec.EXACTLY);
             mTopView.measure(measuredWidth, heightMode);
             mDownView.measure(measuredWidth, measureHeight);
             GLog.i(TAG, "after mTopView.getMeasuredHeight is " + mTopView.getMeasuredHeight());
