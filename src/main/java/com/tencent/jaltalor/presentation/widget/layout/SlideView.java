@@ -118,6 +118,9 @@ public class SlideView extends LinearLayout {
 
         switch (ev.getAction()) {
             case MotionEvent.ACTION_DOWN:
+                if (!mScroller.isFinished()) {
+                    mScroller.abortAnimation();
+                }
                 mStartX = x;
                 mStartY = y;
                 mIsDragHorizontal = false;
