@@ -52,7 +52,7 @@ public class SmartTabBarView extends LinearLayout implements Handler.Callback, V
      */
     private static final long CLICK_INTERVAL = 500;
     /**
-     * Key under which each generated title view stores its list position, read back in onClick.
+     * Key under which each generated title view stores its child position, read back in onClick.
      */
     private static final int TAG_VIEW_INDEX = -3;
 
@@ -92,7 +92,7 @@ public class SmartTabBarView extends LinearLayout implements Handler.Callback, V
     private Handler mHandler;
 
     public SmartTabBarView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     @SuppressWarnings("ConstantConditions")
@@ -148,10 +148,10 @@ public class SmartTabBarView extends LinearLayout implements Handler.Callback, V
                 removeAllViews();
                 for (int i = 0; i < titleList.size(); i++) {
                     View title = mTabTitleListener.generateTitle(this, i, titleList.get(i));
-                    // Null titles are skipped; the tag still holds the title's position in the
-                    // list.
+                    // Null titles are skipped; the tag holds the title's position among the
+                    // added child views.
                     if (title != null) {
-                        title.setTag(TAG_VIEW_INDEX, i);
+                        title.setTag(TAG_VIEW_INDEX, getChildCount());
                         title.setOnClickListener(this);
                         addView(title);
                     }
@@ -162,6 +162,8 @@ public class SmartTabBarView extends LinearLayout implements Handler.Callback, V
             // committed one.
             if (mSelectedTab != defaultIdx) {
                 setSelectedTab(defaultIdx, false);
+            } else if (mTabTitleListener != null) {
+                updateTabTextColor(-1, mSelectedTab);
             }
         }
     }
@@ -342,6 +344,7 @@ public class SmartTabBarView extends LinearLayout implements Handler.Callback, V
             }
             // Both paths go through the handler, so even a non-animated change is applied
             // asynchronously and mSelectedTab is still the old tab when this returns.
+            mHandler.removeCallbacksAndMessages(null);
             if (scroll) {
                 mNextTab = index;
                 mAnimProgress = 0.0f;
