@@ -192,6 +192,9 @@ public class SwipeLayout extends FrameLayout {
           mLastMotionX = x;
           if (yDis >= xDis * UP_DOWN_RATE) {
             mDirection = SwipeLayout.SwipeDirection.UP_DOWN;
+            // onTouchEvent works in screen coordinates, so the start point is kept in them too.
+            mLastMotionY = y + ev.getRawY() - ev.getY();
+            mLastMotionX = x + ev.getRawX() - ev.getX();
           } else {
             mDirection = SwipeLayout.SwipeDirection.LEFT_RIGHT;
           }
@@ -260,7 +263,8 @@ public class SwipeLayout extends FrameLayout {
         }
         return true;
       }
-    } else if (event.getActionMasked() == MotionEvent.ACTION_UP) {
+    } else if (event.getActionMasked() == MotionEvent.ACTION_UP
+        || event.getActionMasked() == MotionEvent.ACTION_CANCEL) {
       if (mDirection == SwipeLayout.SwipeDirection.UP_DOWN) {
         // Listeners are removed first so ending the old set neither calls onClosed nor unlocks.
         if (mAnimSet != null && mAnimSet.isRunning()) {
@@ -326,7 +330,7 @@ public class SwipeLayout extends FrameLayout {
         }
         mAnimSet.start();
       }
-      // Direction resets on every ACTION_UP, whether or not a drag happened.
+      // Direction resets on every ACTION_UP or ACTION_CANCEL, whether or not a drag happened.
       mDirection = SwipeLayout.SwipeDirection.NONE;
     }
     // When unlocked, every event reaching here is consumed.
