@@ -178,7 +178,7 @@ public class NearbyMatchAdapter extends RecyclerView.Adapter<NearbyMatchAdapter.
      * 进入赛事详情页
      */
     private void openMatchDetail(Context context, LbsMatch lbsMatch) {
-        if (context == null || lbsMatch == null) {
+        if (context == null || lbsMatch == null || lbsMatch.matchInfo == null) {
             Logger.log(TAG, "context or match is null.");
             return;
         }
@@ -278,6 +278,7 @@ public class NearbyMatchAdapter extends RecyclerView.Adapter<NearbyMatchAdapter.
         }
         // Recycled holders still hold the previous item's tags, so these are cleared first.
         parent.removeAllViews();
+        parent.setVisibility(View.VISIBLE);
         Context context = parent.getContext();
         int tagMarginWidth = (int) DensityUtil.dpToPx(context, 5.0F);
         for (int i = 0; i < tags.size(); i++) {
