@@ -191,7 +191,7 @@ public class LeagueHomeScheduleAdapter extends RecyclerView.Adapter {
       return;
     }
     if (itemHeights[viewType] == 0) {
-      contentView.measure(ViewGroup.LayoutParams.MATCH_PARENT,
+      contentView.measure(View.MeasureSpec.makeMeasureSpec(contentView.getResources().getDisplayMetrics().widthPixels, View.MeasureSpec.EXACTLY),
           View.MeasureSpec.makeMeasureSpec(contentView.getMeasuredHeight(), View.MeasureSpec.UNSPECIFIED));
       itemHeights[viewType] = contentView.getMeasuredHeight();
       // 把view的margin计算进高度中
@@ -253,8 +253,8 @@ public class LeagueHomeScheduleAdapter extends RecyclerView.Adapter {
         // 动态高度的view，实时计算
         int dividerHeight = (int)items.get(index);
         // Dividers are not cached because each carries its own height; the stored value is
-        // converted as dp here.
-        return (int) DensityUtil.dp2px(BaseApplication.getBaseApplication().getApplication().getApplicationContext(), dividerHeight);
+        // used as pixels, as in onBindViewHolder.
+        return dividerHeight;
       case TYPE_SCHEDULE:
         return itemHeights[TYPE_SCHEDULE];
       case TYPE_LOADING:
