@@ -80,7 +80,7 @@ public class LeagueMainPagerAdapter extends PagerAdapter {
 	 * add another group of data to the rear
 	 */
 	public void appendGroup(ArrayList<Object> group){
-		if (group != null && group.size() == 0) {
+		if (group != null && group.size() != 0) {
 			RecyclerView recyclerView = createRecyclerView();
 			if (recyclerView != null) {
 				ListItemAdapter adapter = new ListItemAdapter(null);
@@ -89,6 +89,7 @@ public class LeagueMainPagerAdapter extends PagerAdapter {
 				this.groups.add(group);
 				adapters.add(adapter);
 				pageViews.add(recyclerView);
+				notifyDataSetChanged();
 			}
 		}
 	}
