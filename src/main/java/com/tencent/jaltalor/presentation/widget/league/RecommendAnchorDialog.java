@@ -337,9 +337,9 @@ public class RecommendAnchorDialog extends BaseDialog {
             super.getItemOffsets(outRect, view, parent, state);
 
             int itemPosition = parent.getChildAdapterPosition(view);
-            // Counts attached children, not adapter items. With a single child the bottom offset
+            // Counts adapter items, not attached children. With a single item the bottom offset
             // is 2*bottomPadding and no divider space is reserved.
-            int count = parent.getChildCount();
+            int count = state.getItemCount();
 
             // The first row gets no top padding; every other row gets topPadding.
             if (itemPosition == 0) {
