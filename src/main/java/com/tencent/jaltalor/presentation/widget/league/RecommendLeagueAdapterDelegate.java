@@ -72,11 +72,12 @@ public class RecommendLeagueAdapterDelegate extends AdapterDelegate<List<Object>
             }
         });
 
-        // The delegate keeps a single inner adapter pair in fields; each new holder replaces it,
-        // and binding always works on the latest pair.
+        // Each holder gets its own inner adapter pair; binding reloads the pair of the holder
+        // being bound into the fields.
         mRecommendLeagueAdapter = new LeagueDetailAdapter();
         mRecyclerViewAdapter = new HeaderAndFooterRecyclerViewAdapter(mRecommendLeagueAdapter);
         recycleView.setAdapter(mRecyclerViewAdapter);
+        recycleView.setTag(mRecommendLeagueAdapter);
         CommonViewHolder holder = new CommonViewHolder(layoutBinding.getRoot());
         holder.setBinding(layoutBinding);
         return holder;
@@ -90,6 +91,8 @@ public class RecommendLeagueAdapterDelegate extends AdapterDelegate<List<Object>
         if (dataBinding instanceof LeagueRecommendLayoutBinding) {
             LeagueRecommendLayoutBinding bannerLayout = (LeagueRecommendLayoutBinding) dataBinding;
             RecyclerView recyclerView = bannerLayout.leagueList;
+            mRecyclerViewAdapter = (HeaderAndFooterRecyclerViewAdapter) recyclerView.getAdapter();
+            mRecommendLeagueAdapter = (LeagueDetailAdapter) recyclerView.getTag();
             ArrayList<LeagueDetail> datas = (ArrayList<LeagueDetail>) items.get(position);
             // The old footer is removed first so rebinding never stacks a second one; when shown,
             // a fresh footer view is inflated on each bind.
