@@ -216,6 +216,7 @@ class LoginDialogView(
             }
         }
 
+        combineAnimatorSet?.removeAllListeners()
         combineAnimatorSet?.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator?) {
                 super.onAnimationEnd(animation)
