@@ -74,6 +74,10 @@ public class IndicatorTabItemView extends LinearLayout {
     // styling applies.
     binding.secondText.setSelected(highlighted);
     binding.firstText.setSelected(highlighted);
+    binding.secondText.setActivated(textState == STATE_ACTIVE);
+    binding.firstText.setActivated(textState == STATE_ACTIVE);
+    binding.secondText.setEnabled(textState != STATE_DISABLED);
+    binding.firstText.setEnabled(textState != STATE_DISABLED);
   }
 
   public static class TabItem {
