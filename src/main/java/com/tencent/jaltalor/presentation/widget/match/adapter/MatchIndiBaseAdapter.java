@@ -81,9 +81,10 @@ public class MatchIndiBaseAdapter extends ListDelegationAdapter {
 
     public void clearItems() {
         if (((List) items).size() > 0) {
-            notifyItemRangeRemoved(0, ((List) items).size());
+            notifyItemRangeRemoved(0, Math.min(((List) items).size(), pendingInsertPosition));
             ((List) items).clear();
         }
+        pendingInsertPosition = Integer.MAX_VALUE;
     }
 
     @Override
