@@ -28,6 +28,6 @@ public class LocationDelegate extends AdapterDelegate<List<Object>> {
     @Override
     protected void onBindViewHolder(List<Object> items, int position, RecyclerView.ViewHolder holder, List<Object> payloads) {
         MatchLocation item = (MatchLocation) items.get(position);
-        ((TextView) holder.itemView).setText(item.name + "\\n" + item.address);
+        ((TextView) holder.itemView).setText(item.name + "\n" + item.address);
     }
 }
