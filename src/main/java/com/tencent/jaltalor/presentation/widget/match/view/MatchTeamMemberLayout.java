@@ -155,7 +155,9 @@ public class MatchTeamMemberLayout extends LinearLayout implements View.OnClickL
         if (userList.size() < memberViews.length && leaderUid == myUid) {
             memberViews[userList.size()].setEnableAdd(true);
         }
+        updateLeaderFlags();
         updateRemainText(memberViews.length - userList.size());
+        refreshViews();
     }
 
     /**
@@ -303,6 +305,8 @@ public class MatchTeamMemberLayout extends LinearLayout implements View.OnClickL
             if (!isSignedIn && item.getUser() != null) {
                 if (myUid == leaderUid || myUid == item.getUser().uid) {
                     item.setEnableDelete(true);
+                } else {
+                    item.setEnableDelete(false);
                 }
             } else {
                 item.setEnableDelete(false);
