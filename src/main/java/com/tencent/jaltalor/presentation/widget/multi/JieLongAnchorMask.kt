@@ -316,6 +316,7 @@ class JieLongAnchorMask(val ctx: Context) : RelativeLayout(ctx) {
                 stateViewWidth = if (isSelf) 52.5f else 35f
                 stateViewHeight = if (isSelf) 52.5f else 35f
                 itemViewModel.stateBg.set(context.resources.getDrawable(R.drawable.jielong_label_disable))
+                if (!JieLongManager.isChangedAnchorStatus(index)) return
                 itemViewModel.score.set("")
                 cacelAnim(resurgenceMaskView)
                 cancelCountDown(itemViewModel)
@@ -355,8 +356,7 @@ class JieLongAnchorMask(val ctx: Context) : RelativeLayout(ctx) {
                     itemViewModel.stateViewHeight.set(DensityUtil.dp2px(ctx, stateViewHeight))
 
                     itemViewModel.stateAnim.set(Uri.parse("res://com.tencent.jaltalor/${R.drawable.jielong_big_resurgence_anim_1}").toString())
-                    compositeDisposable.add(
-                            Observable.timer(2, TimeUnit.SECONDS, RxSchedulers.lightTask())
+                    itemViewModel.countDownDisposable = Observable.timer(2, TimeUnit.SECONDS, RxSchedulers.lightTask())
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(Consumer {
                                         itemViewModel.stateAnim.set(Uri.parse("res://com.tencent.jaltalor/${R.drawable.jielong_big_resurgence_anim_2}").toString())
@@ -371,7 +371,7 @@ class JieLongAnchorMask(val ctx: Context) : RelativeLayout(ctx) {
                                     }, Consumer {
                                         GLog.e(TAG, "show Success anim , error =  ${it.message}")
                                     })
-                    )
+                    compositeDisposable.add(itemViewModel.countDownDisposable as Disposable)
                 }
             }
             JieLongManager.ANCHOR_STATE_REVIVED -> {
@@ -522,7 +522,7 @@ class JieLongAnchorMask(val ctx: Context) : RelativeLayout(ctx) {
             s -= (now - updateTs)
         }
 
-        s = s / 1000;
+        s = maxOf(s / 1000, 0L);
         // Only one countdown may write this anchor's score field, so any earlier handle for this
         // item is dropped before a new one is made.
         cancelCountDown(itemViewModel)
