@@ -110,6 +110,8 @@ class JieLongStateBar(val ctx: Context):RelativeLayout(ctx) {
         val layoutParams = viewBinding.stateBar.layoutParams as LayoutParams
 
 
+        layoutParams.addRule(ALIGN_PARENT_TOP, 0)
+        layoutParams.addRule(ALIGN_PARENT_BOTTOM, 0)
         if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
             // Landscape always places the bar at the bottom, whatever the style.
             layoutParams.addRule(ALIGN_PARENT_BOTTOM)
