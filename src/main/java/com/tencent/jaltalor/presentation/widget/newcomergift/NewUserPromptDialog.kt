@@ -92,16 +92,20 @@ class NewUserPromptDialog private constructor (activity: Activity, private val b
             .setAllowWeex(true)
             .build()
 
+            var shown = false
             widget.builder.setPageLoadCallBack(object: JaltaLorWebViewBuilder.PageLoadCallBack{
                 override fun loadSuccess(url: String?, hybridView: IHybridView?) {
                     GLog.i(TAG, "load url succ: $url")
                     // This widget belongs to the new dialog alone and is destroyed on its dismiss.
+                    shown = true
                     NewUserPromptDialog(act, widget).show()
                     succ()
                 }
 
                 override fun loadError(url: String?, hybridView: IHybridView?) {
                     GLog.i(TAG, "load url err: $url")
+                    // A shown dialog keeps its error page and destroys the widget on dismiss.
+                    if (!shown) widget.onDestroy()
                 }
 
             })
