@@ -286,6 +286,7 @@ public class SimplePanelContainer extends FrameLayout {
                 if (mAnimationPosition <= 0) {
                     mAnimationPosition = 0;
                     mIsCloseAnim = false;
+                    mNeedShowAnim = false;
                 }
             }
         } else {
@@ -349,6 +350,7 @@ public class SimplePanelContainer extends FrameLayout {
                 return true;
             }
             mPendingStatus = NONE;
+            mNeedShowAnim = true;
             mIsCloseAnim = true;
             int height = getHeight();
             mAnimationPosition = externalPanelheight;
@@ -437,6 +439,7 @@ public class SimplePanelContainer extends FrameLayout {
         mOrientation = getResources().getConfiguration().orientation; // 获取屏幕方向
         // -1 makes the next layout capture a new baseline.
         mNormalSize = -1;
+        mDefaultBottom = 0;
         hideAllPanel();
         clearAllPanel();
     }
