@@ -34,8 +34,9 @@ public abstract class CommonListAdapter extends RecyclerView.Adapter<CommonListA
     }
 
     public void addItems(@NonNull List<? extends ICommonListItem> listItems) {
+        int start = mListItems.size();
         mListItems.addAll(listItems);
-        notifyItemRangeInserted(getItemCount(), listItems.size());
+        notifyItemRangeInserted(start, listItems.size());
     }
 
     /**
