@@ -36,10 +36,13 @@ import com.tencent.jaltalor.presentation.widget.recyclerview.multiselect.Swappin
 import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * 会话adpter
@@ -334,7 +337,11 @@ public class ConversationAdapter extends RecyclerView.Adapter<ConversationAdapte
     public void selectUnselectAll(boolean doSelect) {
         // Model flags are set first so that holder.isSelected() already returns the new state when
         // visible rows are redrawn.
+        Set<CommonObjectType> changed = Collections.newSetFromMap(new IdentityHashMap<CommonObjectType, Boolean>());
         for (CommonObjectType item : mItems) {
+            if (item.isSelected != doSelect) {
+                changed.add(item);
+            }
             item.isSelected = doSelect;
         }
         int count = mRecyclerView.getChildCount();
@@ -344,7 +351,9 @@ public class ConversationAdapter extends RecyclerView.Adapter<ConversationAdapte
             view = mRecyclerView.getChildAt(i);
             holder = (ConversationHolder) mRecyclerView.getChildViewHolder(view);
             holder.getBinding().getConversationItem().setSelected(holder.isSelected());
-            mMultiSelector.tapSelection(holder);
+            if (changed.contains(holder.mItem)) {
+                mMultiSelector.tapSelection(holder);
+            }
             updateDeleteBtnText();
         }
         // On deselect-all, MultiSelector is cleared after the per-row taps.
@@ -378,7 +387,9 @@ public class ConversationAdapter extends RecyclerView.Adapter<ConversationAdapte
                 case TYPE_CHAT_ROOM:
                     String name = (String) object.object;
                     Conversation conversation = mConversations.get(name);
-                    list.add(conversation);
+                    if (conversation != null) {
+                        list.add(conversation);
+                    }
                     mConversations.remove(name);
                     break;
                 case TYPE_BATTLE_MSG:
