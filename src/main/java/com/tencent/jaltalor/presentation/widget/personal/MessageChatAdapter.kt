@@ -232,15 +232,18 @@ class MessageChatAdapter(val mActivity: Activity,
                 }
             }
         }
-        notifyItemRangeInserted(oldSize, list.entityList.size)
+        notifyItemRangeInserted(oldSize, mMessages.size - oldSize)
     }
 
     private fun addDataHead(list: MsgChatEntities.MsgList) {
         addPicUrlToHead(list)
         // 加到头部
+        val addCount = list.entityList.size
         list.entityList.addAll(mMessages)
         mMessages = list.entityList
-        notifyItemRangeChanged(0, mMessages.size)
+        notifyItemRangeInserted(0, addCount)
+        // The old first row now has a previous message, so its timestamp is decided again.
+        if (mMessages.size > addCount) notifyItemChanged(addCount)
     }
 
     /**
