@@ -221,9 +221,13 @@ public class MessageClubAdapter extends RecyclerView.Adapter<MessageClubAdapter.
                         2.0f);
                 iconView.getHierarchy().setRoundingParams(roundingParams);
                 iconView.setImageURI(uri);
+            } else {
+                // The view ignores a null uri, so the old request is dropped to show the placeholder.
+                ((MessageClubItemBinding) holder.getBinding()).replyUserIcon.setController(null);
             }
             if (!TextUtils.isEmpty(replyThemeIconUrl)) {
                 Uri uri = Uri.parse(replyThemeIconUrl);
+                ((MessageClubItemBinding) holder.getBinding()).replyThemeIcon.setVisibility(View.VISIBLE);
                 ((MessageClubItemBinding) holder.getBinding()).replyThemeIcon.setImageURI(uri);
             } else {
                 ((MessageClubItemBinding) holder.getBinding()).replyThemeIcon.setVisibility(View.INVISIBLE); //view存在，但透明占用的空间也在
@@ -343,7 +347,7 @@ public class MessageClubAdapter extends RecyclerView.Adapter<MessageClubAdapter.
                 if (lh.time < rh.time) {
                     return 1;
                 }
-                return -1;
+                return lh.time > rh.time ? -1 : 0;
             }
         });
     }
