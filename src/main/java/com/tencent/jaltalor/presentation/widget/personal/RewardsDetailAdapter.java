@@ -94,6 +94,10 @@ public class RewardsDetailAdapter extends PagerAdapter {
                     draweeView = game_gift_4;
                     textView = game_gift_tv_4;
                     break;
+                default:
+                    draweeView = null;
+                    textView = null;
+                    break;
             }
             if (draweeView != null && textView!= null) {
                 draweeView.setImageURI(Uri.parse(item.url));
