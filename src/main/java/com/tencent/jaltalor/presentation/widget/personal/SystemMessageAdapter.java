@@ -83,6 +83,7 @@ public class SystemMessageAdapter extends RecyclerView.Adapter<SystemMessageAdap
 
     private BackflowGiftbagLayoutBinding mBackflowGiftbagBinding;
     private Dialog mBackflowGiftbagDialog;
+    private String mBackflowMsgId;
 
     private MessagesHolder mChatRoomHolder = null;
     private MessagesHolder mClubRoomHolder = null;
@@ -691,6 +692,7 @@ public class SystemMessageAdapter extends RecyclerView.Adapter<SystemMessageAdap
     public Dialog generateBackflowDialog(String msgId, Activity act, CompositeDisposable subscriptions) {
         // The dialog, its binding and both button listeners are created only on the first call;
         // later calls reuse them. act is used only then.
+        mBackflowMsgId = msgId;
         if (mBackflowGiftbagDialog == null) {
             mBackflowGiftbagDialog = new BaseDialog(act, R.style.JaltaLorDialog);
             mBackflowGiftbagBinding = DataBindingUtil.inflate(LayoutInflater.from(act),
@@ -710,14 +712,15 @@ public class SystemMessageAdapter extends RecyclerView.Adapter<SystemMessageAdap
                 public void onClick(View v) {
                     // Result 0 shows the success toast and reports the gold amount, and 1 shows
                     // the already-claimed toast. Any other result is only logged.
-                    Disposable disposable = new GetBackflowGiftMessage(PushMessageRepositoryImpl.getInstance(), msgId).execute().subscribe(backGift -> {
+                    final String curMsgId = mBackflowMsgId;
+                    Disposable disposable = new GetBackflowGiftMessage(PushMessageRepositoryImpl.getInstance(), curMsgId).execute().subscribe(backGift -> {
                         if (backGift.getResult() == 0) {
                             ToastUtil.showToast(R.string.get_the_gift_bag_sucess);
                             ReportConfig.newBuilder("40040601").setPosition(Integer.toString(backGift.getGoldNum())).report();
                         } else if (backGift.getResult() == 1) {
                             ToastUtil.showToast(R.string.get_the_gift_bag_repeat);
                         }
-                        GLog.i(TAG, "GetBackflowGiftMessage msgId：" + msgId + "，result：" + backGift.getResult() + "，goldNum：" + backGift.getGoldNum());
+                        GLog.i(TAG, "GetBackflowGiftMessage msgId：" + curMsgId + "，result：" + backGift.getResult() + "，goldNum：" + backGift.getGoldNum());
                     }, e -> {
                         ToastUtil.showToast(R.string.get_the_gift_bag_error);
                         ReportConfig.newBuilder("40040602").report();
