@@ -131,6 +131,7 @@ public class WatchHistoryAdapter extends RecyclerView.Adapter<WatchHistoryAdapte
         for(UserWatchHistory userWatchHistory : mUserWatchHistorys) {
             userWatchHistory.isSelected = isSelect;
         }
+        mMultiSelector.clearSelections();
 
         // Items off screen are changed only through isSelected above. Only visible holders are
         // passed to the MultiSelector.
