@@ -72,6 +72,8 @@ class PersonalBottomSettingListAdapter :
                             .setFlagType(itemData.id)
                             .report()
                 }
+            } else {
+                holder.root.setOnClickListener(null)
             }
             holder.ui.redDotView.setPathId(itemData.redDotPath)
 
