@@ -150,7 +150,7 @@ class PersonalCenterListAdapter(val rv: RecyclerView) : MultiTypeExpandableRecyc
                     if (expandableList.expandedGroupIndexes[index] && group.items?.size ?: 0 > 0 && tabBundle.items.size > 0) {
                         group.items?.forEachIndexed { subIndex, o ->
                             if (o is GeneralEntranceItem) {
-                                if (subIndex in 1..(tabBundle.items.size - 1)) {
+                                if (subIndex in 0..(tabBundle.items.size - 1)) {
                                     val t = tabBundle.items[subIndex]
                                     if (!t.hasReportPv) {
                                         val result = if (o.type == 1) o.subTitle else o.num.toString()
@@ -297,6 +297,8 @@ class PersonalCenterListAdapter(val rv: RecyclerView) : MultiTypeExpandableRecyc
                     childHolder.ui.holderSubBtn.setOnClickListener {
                         handleJumpScheme(it.context, item.otherScheme, item.needLogin)
                     }
+                } else {
+                    childHolder.ui.holderSubBtn.setOnClickListener(null)
                 }
                 // Zero and negative counts both hide the count icon and text.
                 if (item.num <= 0) {
@@ -324,7 +326,7 @@ class PersonalCenterListAdapter(val rv: RecyclerView) : MultiTypeExpandableRecyc
             }
         }
         // A child with a scheme navigates, clears its own red dot and sends the click report. A
-        // child without a scheme keeps whatever listener the holder already had.
+        // child without a scheme has its click listener cleared.
         if (!TextUtils.isEmpty(item.scheme) && holder != null) {
             holder.itemView?.setOnClickListener {
                 handleJumpScheme(it.context, item.scheme, item.needLogin)
@@ -336,6 +338,8 @@ class PersonalCenterListAdapter(val rv: RecyclerView) : MultiTypeExpandableRecyc
                         .setExt0(result)
                         .report()
             }
+        } else {
+            holder?.itemView?.setOnClickListener(null)
         }
     }
 
