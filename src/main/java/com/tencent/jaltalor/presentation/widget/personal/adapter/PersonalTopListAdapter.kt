@@ -75,6 +75,8 @@ class PersonalTopListAdapter : RecyclerView.Adapter<TopPrivilegeHolder>() {
                             .setFlagType(itemData.id)
                             .report()
                 }
+            } else {
+                holder.root.setOnClickListener(null)
             }
             holder.ui.redDotView.setPathId(itemData.redDotPath)
             holder.data = itemData
