@@ -118,13 +118,12 @@ public class FrescoMemoryWatcher {
         if(size < 1024) {
             return String.valueOf(size)+"KB";
         } else
-            size = size / 1024;
-        if(size < 1024){
-            size = size * 100;
-            return String.valueOf(size / 100) + "." + String.valueOf(size % 100) + "MB";
-        }else{
             size = size * 100 / 1024;
-            return String.valueOf(size / 100) + "." + String.valueOf(size % 100) + "GB";
+        if(size < 1024 * 100){
+            return String.valueOf(size / 100) + "." + (size % 100 < 10 ? "0" : "") + String.valueOf(size % 100) + "MB";
+        }else{
+            size = size / 1024;
+            return String.valueOf(size / 100) + "." + (size % 100 < 10 ? "0" : "") + String.valueOf(size % 100) + "GB";
         }
     }
 
