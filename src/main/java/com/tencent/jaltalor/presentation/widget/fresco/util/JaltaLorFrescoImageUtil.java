@@ -29,6 +29,7 @@ import io.reactivex.ObservableOnSubscribe;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 
@@ -354,7 +355,7 @@ public class JaltaLorFrescoImageUtil {
             // success here.
             if (reference.get() instanceof CloseableBitmap || reference.get() instanceof CloseableAnimatedImage) {
                 if (callback != null) {
-                    callback.onFinish(reference, weakRefTag);
+                    callback.onFinish(reference.clone(), weakRefTag);
                 }
             } else {
                 //not a bitmap, do nothing
@@ -400,7 +401,7 @@ public class JaltaLorFrescoImageUtil {
 
     private static void getImages(final List<String> imgUrls, final FrescoImagesCallback callback, final boolean loadEncoded) {
         // The map is keyed by url, and completion is detected when it holds as many entries as
-        // imgUrls has elements.
+        // imgUrls has distinct elements.
         final HashMap<String, CloseableReference<CloseableImage>> images = new HashMap<>();
         final boolean[] failed = new boolean[1];
         // A null or empty list returns without invoking the callback at all.
@@ -417,9 +418,9 @@ public class JaltaLorFrescoImageUtil {
                     // is passed to CloseableReference.c below. So callback.onFinish sees the map's
                     // own references, and the callback receiver owns them.
                     synchronized (images) {
-                        if (!failed[0]) {
+                        if (!failed[0] && !images.containsKey(url)) {
                             images.put(url, reference.clone());
-                            if (images.size() == imgUrls.size()) {
+                            if (images.size() == new HashSet<>(imgUrls).size()) {
                                 callback.onFinish(images);
                             }
                         }
@@ -431,9 +432,12 @@ public class JaltaLorFrescoImageUtil {
                 @Override
                 public void onError(String errorMsg, Throwable error) {
 
-                    // On an error, every reference collected so far is passed to
+                    // On the first error, every reference collected so far is passed to
                     // CloseableReference.c before the error is reported.
                     synchronized (images) {
+                        if (failed[0]) {
+                            return;
+                        }
                         failed[0] = true;
                         for (Map.Entry<String, CloseableReference<CloseableImage>> entry : images.entrySet()) {
                             CloseableReference.closeSafely(entry.getValue());
