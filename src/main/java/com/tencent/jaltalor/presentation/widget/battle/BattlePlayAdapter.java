@@ -84,13 +84,14 @@ public class BattlePlayAdapter extends ListDelegationAdapter<List<Object>> {
         items.remove(items.size() - 1);
         BattlePlayAdapter.showLocationError = false;
       }
+      int start = items.size();
       items.addAll(recommends);
       // Re-adds the error row at the end so that it stays last.
       if (showLocationError) {
         items.add(new BattleListItem(28, BaseApplication.getApplicationContext().getResources().getString(R.string.battle_play_location_error)));
         BattlePlayAdapter.showLocationError = true;
       }
-      notifyItemRangeInserted(getItemCount(), recommends.size());
+      notifyItemRangeInserted(start, recommends.size());
     }
   }
 
