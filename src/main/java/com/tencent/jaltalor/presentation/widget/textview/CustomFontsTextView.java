@@ -30,6 +30,7 @@ public class CustomFontsTextView extends TextView {
       // Index 0 is the font file name attribute.
       TypedArray a = context.obtainStyledAttributes(attrs, Styleable.CustomFontsTextView);
       String fontname = a.getString(0);
+      a.recycle();
       // An empty name or "Montserrat-Light.ttf" leaves the default typeface.
       if (!TextUtils.isEmpty(fontname) && !fontname.equals("Montserrat-Light.ttf")) {
         setTypeface(fontname);
