@@ -48,7 +48,7 @@ public class CyclicPagerAdapter extends RetractablePagerAdapter {
   @Override
   public final Object instantiateItem(ViewGroup container, int position) {
     LogUtil.d(TAG, "instantiateItem: position=" + position);
-    View view = getItem(getRealPosition(position, getRealCount()));
+    View view = getItem(position);
     // The same View serves many positions and a View can have only one parent, so it is detached
     // before addView, which would otherwise throw.
     ViewParent parent = view.getParent();
