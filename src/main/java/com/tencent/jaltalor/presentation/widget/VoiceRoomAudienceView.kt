@@ -56,7 +56,7 @@ class VoiceRoomAudienceView @JvmOverloads constructor(context: Context, attrs: A
                 view.setTextColor(btnViewModel.color)
                 view.setOnClickListener(btnViewModel.onClickListener)
                 // The outline is a 0.5dp stroke in the same color as the text.
-                val background = ContextCompat.getDrawable(view.context, R.drawable.voice_room_operating_btn_bg) as GradientDrawable?
+                val background = ContextCompat.getDrawable(view.context, R.drawable.voice_room_operating_btn_bg)?.mutate() as GradientDrawable?
                 background?.setStroke(dp(0.5f), btnViewModel.color, 0f, 0f)
                 view.background = background
             }
