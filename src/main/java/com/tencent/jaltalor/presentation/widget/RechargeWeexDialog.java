@@ -150,7 +150,7 @@ public class RechargeWeexDialog extends BaseDialog
             // rounded. For example, an 885 px tall view with radius 30 and no padding gives a rect
             // 915 px tall.
             outline.setRoundRect(0, 0, view.getWidth() - view.getPaddingLeft(),
-                view.getHeight() - view.getPaddingLeft() + radius, radius);
+                view.getHeight() - view.getPaddingBottom() + radius, radius);
           }
         });
 
