@@ -278,7 +278,7 @@ open class BrowserDialog protected constructor(activity: Activity,
             contentView.outlineProvider = object : ViewOutlineProvider() {
                 override fun getOutline(view: View, outline: Outline) {
                     val cornerR = DensityUtil.dp2pxInt(BaseApplication.getApplicationContext(), 10F)
-                    outline.setRoundRect(0, 0, view.getWidth() - view.getPaddingLeft(), view.getHeight() - view.getPaddingLeft() + cornerR, cornerR.toFloat())
+                    outline.setRoundRect(0, 0, view.getWidth() - view.getPaddingLeft(), view.getHeight() - view.getPaddingBottom() + cornerR, cornerR.toFloat())
                 }
             }
 
