@@ -400,8 +400,8 @@ public class GameAdDownloadView extends FrameLayout implements View.OnClickListe
 
     @Override
     public void onAppVerify(int result, AppParams appParams) {
-        // Any non-zero verify result is shown as a failed download.
-        if (result != 0) {
+        // A non-zero verify result for this view's app is shown as a failed download.
+        if (result != 0 && appParams != null && TextUtils.equals(appParams.mAppId, appid)) {
             QQToast.makeText(BaseApplication.getApplicationContext(), R.string.game_download_failed,
                     Toast.LENGTH_SHORT).show();
         }
