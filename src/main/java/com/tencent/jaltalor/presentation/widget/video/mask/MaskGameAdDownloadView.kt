@@ -614,10 +614,10 @@ class MaskGameAdDownloadView(ctx: Context) : _LinearLayout(ctx), NoticeDownloadL
     }
 
     /**
-     * Not filtered by app. Any non-zero verify result moves this view to STATUS_FAILED.
+     * A non-zero verify result for this view's app moves this view to STATUS_FAILED.
      */
     override fun onAppVerify(result: Int, appParams: AppParams) {
-        if (result != 0) {
+        if (result != 0 && appParams.mAppId == appId) {
             ui {
                 moveToStatus(STATUS_FAILED)
             }
