@@ -56,9 +56,8 @@ public class LiveIndexRankItemViewModel {
     }
 
     public void bindData(final LiveIndexRankItem rankItem) {
-        // A null item or empty userList returns early and leaves every field and the listener
-        // unchanged.
-        if (rankItem == null || Checker.isEmpty(rankItem.userList)) {
+        // A null item returns early and leaves every field and the listener unchanged.
+        if (rankItem == null) {
             return;
         }
         rankName.set(rankItem.rankName);
@@ -82,8 +81,12 @@ public class LiveIndexRankItemViewModel {
         isRankCommon.set(!(rankItem.rankType == 5));
         GLog.w(TAG, "bindData(), rankItem.rankType = " + rankItem.rankType);
 
-        int size = rankItem.userList.size();
-        // Only the first three users have slots. Later entries are ignored.
+        int size = Checker.isEmpty(rankItem.userList) ? 0 : rankItem.userList.size();
+        // Only the first three users have slots. Later entries are ignored; unused slots are
+        // cleared to "".
+        firstIcon.set("");
+        secondIcon.set("");
+        thirdIcon.set("");
         for (int i = 0; i < size; i++) {
             LiveIndexRankItem.ProfileInfo info = rankItem.userList.get(i);
             switch (i) {
