@@ -65,7 +65,7 @@ public class BattleDetailHeaderView extends RelativeLayout implements BattleStat
 
     /**
      * activity stays null when the context is not a BattleDetailActivity. The click handler then
-     * opens the URL with a null activity and skips reporting.
+     * opens the URL with the view's context and skips reporting.
      */
     private void init(Context c) {
         if (isInEditMode()) {
@@ -116,7 +116,7 @@ public class BattleDetailHeaderView extends RelativeLayout implements BattleStat
 
                 String url = WebViewHelper.getInstance().getUrlByType("selfRace_award", params);
 
-                BrowserActivity.openUrl(activity, url, "selfRace_award");
+                BrowserActivity.openUrl(context, url, "selfRace_award");
 
                 if (activity != null)
                     activity.reportBattle("13030224");
