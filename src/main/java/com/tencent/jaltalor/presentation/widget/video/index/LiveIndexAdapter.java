@@ -304,12 +304,12 @@ public class LiveIndexAdapter extends ListDelegationAdapter<List<Object>> {
     public void addItems(List dataItems) {
         // dataItems must not be null here, unlike in refreshItems.
         items.addAll(dataItems);
-        notifyItemRangeInserted(getItemCount(), dataItems.size());
+        notifyItemRangeInserted(getItemCount() - dataItems.size(), dataItems.size());
     }
 
     public void addItem(Object item) {
         items.add(item);
-        notifyItemInserted(getItemCount());
+        notifyItemInserted(getItemCount() - 1);
     }
 
     /**
