@@ -66,7 +66,7 @@ public class AccompanyPlazaListAdapter extends ListDelegationAdapter<List<Object
         if (!CollectionUtils.isEmpty(data.getAnchors())) {
             addAnchors(data.getAnchors());
         }
-        notifyItemRangeInserted(getItemCount(), items.size() - startSize);
+        notifyItemRangeInserted(startSize, items.size() - startSize);
     }
     
     /**
