@@ -395,7 +395,7 @@ public class PortraitFullControllerView extends FrameLayout implements IVideoCon
                         , mVideoModel, true,null, null, null, null);
                 presenter.setData(data);
                 UserCardDialog.startShow(mContext, mGiftRankInfo.uid, 0, 10009, true, mVideoModel, null, null, null, null,
-                        false, false, null);
+                        false, false, null, presenter);
             }
         });
     }
