@@ -340,6 +340,8 @@ class GangBannerView(context: Context) : _FrameLayout(context), FrescoImageUtil.
             endXPoint    = - measuredWidth.toFloat()
         }
 
+        gangBannerAnimSet?.removeAllListeners()
+        gangBannerAnimSet?.cancel()
         gangBannerAnimSet = AnimatorSet()
         val animatorIn1 = ObjectAnimator.ofFloat(this@GangBannerView, "alpha", 0f, 1f)
                 .apply {
