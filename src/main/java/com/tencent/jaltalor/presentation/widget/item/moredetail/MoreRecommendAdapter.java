@@ -1,5 +1,6 @@
 package com.tencent.jaltalor.presentation.widget.item.moredetail;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -70,17 +71,17 @@ public class MoreRecommendAdapter extends RecyclerView.Adapter {
         if (recommendViewModel.generateDataBinding(parent) != null) {
             return new RecommendViewHolder(recommendViewModel);
         } else {
-            return null;
+            return new RecyclerView.ViewHolder(new View(parent.getContext())) {};
         }
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        if (holder == null) {
+        if (!(holder instanceof RecommendViewHolder)) {
             return;
         }
 
-        // The cast holds because onCreateViewHolder only makes RecommendViewHolder.
+        // Placeholder holders made when binding fails are skipped above.
         RecommendViewHolder viewHolder = (RecommendViewHolder) holder;
         // Scene value 17 is passed for every card. Reused holders get this row's item before
         // binding again.
