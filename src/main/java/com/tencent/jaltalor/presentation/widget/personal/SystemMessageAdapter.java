@@ -295,6 +295,7 @@ public class SystemMessageAdapter extends RecyclerView.Adapter<SystemMessageAdap
                 message.isSelected = isSelect;
             }
         }
+        mMultiSelector.clearSelections();
 
         int childCount = mRecyclerView.getChildCount();
         for (int i = 0; i < childCount; i++) {
