@@ -396,6 +396,7 @@ public class MessageClubAdapter extends RecyclerView.Adapter<MessageClubAdapter.
                 ((UserMessageItem) obj).isSelected = selectAll;
             }
         }
+        mMultiSelector.clearSelections();
         final int count = mRecyclerView.getChildCount();
         for (int i = 0; i < count; i++) {
             View v = mRecyclerView.getChildAt(i);
