@@ -22,6 +22,8 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.tencent.jaltalor.AppStartTest;
 import com.tencent.jaltalor.LoopbackWnsServer;
 import com.tencent.jaltalor.R;
+import com.tencent.jaltalor.Screens;
+import com.tencent.jaltalor.data.repository.PushMessageRepositoryImpl;
 import com.tencent.jaltalor.helper.util.AccountUtil;
 import com.tencent.jaltalor.presentation.activity.MainActivity;
 import com.tencent.jaltalor.protocol.JaltaLorGiftPanel.SIsFirstRechargeRsp;
@@ -35,6 +37,9 @@ import com.tencent.jaltalor.protocol.JaltaLorInbox.SSendMsgRsp;
 import com.tencent.jaltalor.protocol.JaltaLorLiveFrame.SGameLiveDataItem;
 import com.tencent.jaltalor.protocol.JaltaLorMsgCenter.SGetMsgEntryRsp;
 import com.tencent.jaltalor.protocol.JaltaLorMsgCenter.SMsgEntryInfo;
+import com.tencent.jaltalor.protocol.JaltaLorUserCare.SGetBackflowGiftReq;
+import com.tencent.jaltalor.protocol.JaltaLorUserCare.SGetBackflowGiftRsp;
+import com.tencent.jaltalor.protocol.JaltaLorUserCare.SGetMsgInfoRsp;
 import com.tencent.jaltalor.protocol.JaltaLorUserProfile.SGetUserRenameInfoRsp;
 import com.tencent.jaltalor.protocol.JaltaLorUserProfile.SQGGetUserFollowMtReq;
 import com.tencent.jaltalor.protocol.JaltaLorUserProfile.SQGGetUserFollowMtRsp;
@@ -45,6 +50,7 @@ import com.tencent.jaltalor.protocol.JaltaLorUserProfile.SUpdateUserNameInfoRsp;
 import com.tencent.jaltalor.protocol.JaltaLorUserTab.SGetPersonalCenterInfoRsp;
 import com.tencent.jaltalor.protocol.JaltaLorUserTab.SUserBaseInfo;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,6 +58,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -209,6 +216,40 @@ public class PersonalCenterTest {
         View content = follow.get().findViewById(android.R.id.content);
         waitFor(() -> findTextContaining(content, "Live Anchor") != null);
         assertEquals(42, server.request("get_follow_list_mt", new SQGGetUserFollowMtReq()).uid);
+    }
+
+    @Test
+    public void theSecondGiftBagNoticeClaimsItsOwnGiftBag() throws Exception {
+        SGetMsgInfoRsp info = new SGetMsgInfoRsp();
+        info.button_str = "Claim";
+        AppStartTest.startToMain();
+        Screens.netStepsRun();
+        server = new LoopbackWnsServer().reply("ExecuteGetMsgInfo", info)
+                .reply("ExecuteGetBackflowGift", new SGetBackflowGiftRsp(0, 10));
+        // two gift-bag notices come as message-center pushes, as the push SDK hands them to the app
+        for (String id : new String[] {"bag1", "bag2"}) {
+            Screens.push(new JSONObject().put("type", "0").put("msgid", id).put("show", "8").put("title", "Gift " + id)
+                    .put("content", "Welcome back").put("target", "https://m.example.qq.com/back?show_giftbag=1").toString());
+            waitFor(() -> PushMessageRepositoryImpl.getInstance().getPushMessageFromDb(id).blockingFirst(null) != null);
+        }
+
+        app.startActivity(new Intent(app, SystemMessageActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        View list = openNext().findViewById(android.R.id.content);
+        waitFor(() -> findTextContaining(list, "Gift bag1") != null && findTextContaining(list, "Gift bag2") != null);
+        for (String id : new String[] {"bag1", "bag2"}) {
+            View row = findTextContaining(list, "Gift " + id);
+            while (!row.hasOnClickListeners()) {
+                row = (View) row.getParent();
+            }
+            row.performClick();
+            View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            waitFor(() -> findTextContaining(dialog, "Claim") != null);
+            server.requests.remove("ExecuteGetBackflowGift");
+            findTextContaining(dialog, "Claim").performClick();
+            waitFor(() -> server.requests.containsKey("ExecuteGetBackflowGift"));
+            assertEquals(id, server.request("ExecuteGetBackflowGift", new SGetBackflowGiftReq()).msg_id);
+            dialog.findViewById(R.id.close_back_giftbag_dialog).performClick();
+        }
     }
 
     @Test
