@@ -2,6 +2,7 @@ package com.tencent.jaltalor.domain.usecase.battle.list;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.tencent.jaltalor.AppStartTest;
 import com.tencent.jaltalor.LoopbackWnsServer;
 import com.tencent.jaltalor.Screens;
@@ -18,11 +21,13 @@ import com.tencent.jaltalor.data.model.battle.launch.BattleInfo;
 import com.tencent.jaltalor.data.model.battle.launch.MyBattles;
 import com.tencent.jaltalor.data.model.battle.list.BattleListResult;
 import com.tencent.jaltalor.data.model.league.LeagueMatchDetail;
+import com.tencent.jaltalor.helper.util.AccountUtil;
 import com.tencent.jaltalor.presentation.activity.BattleDetailActivity;
 import com.tencent.jaltalor.presentation.activity.MyBattleActivity;
 import com.tencent.jaltalor.protocol.JaltaLorEsportsPlatform.SGetMySportsRspV2;
 import com.tencent.jaltalor.protocol.JaltaLorEsportsPlatform.SSportInfo;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,12 +36,20 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 
 /**
  * The user's battles (GetMyBattles) as the sections the my-battles list shows, and a row of the list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyBattleListRequestTest {
+
+    @After
+    public void signOut() {
+        if (AccountUtil.isLogin()) { // the account is kept in statics that the next case of this JVM reads
+            AccountUtil.logout();
+        }
+    }
 
     @Test
     public void eachListGoesToItsSectionAndTheEndFlagsAreTheExpandedStates() {
@@ -98,5 +111,61 @@ public class MyBattleListRequestTest {
         } finally {
             server.close();
         }
+    }
+
+    @Test
+    public void foldingTheLaunchedBattlesAfterTheirNextPageKeepsTheirFirstFiveShown() throws Exception {
+        SGetMySportsRspV2 first = new SGetMySportsRspV2();
+        first.launch_list = battles(1, 3);
+        first.sign_up_list = new ArrayList<>(Collections.singletonList(battle("Joined 1")));
+        first.is_end = new HashMap<>(Collections.singletonMap(3, 1)); // the joined list is whole: no "more" under it
+        LoopbackWnsServer server = Screens.signIn(AppStartTest.startToMain(), s -> s.reply("get_my_sports_v2", first));
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            Activity screen = Robolectric.buildActivity(MyBattleActivity.class, new Intent(app, MyBattleActivity.class)).setup().get();
+            View content = screen.findViewById(android.R.id.content);
+            RecyclerView list = Screens.find(content, RecyclerView.class);
+            Screens.waitFor(() -> Screens.findText(content, "Joined 1") != null);
+
+            // "more" under the launched battles brings their next and last page
+            SGetMySportsRspV2 next = new SGetMySportsRspV2();
+            next.launch_list = battles(4, 8);
+            next.is_end = new HashMap<>(Collections.singletonMap(2, 1));
+            server.reply("get_my_sports_v2", next);
+            String more = app.getString(com.tencent.jaltalor.R.string.my_battle_section_more);
+            Screens.waitFor(() -> atTheEnd(list) && Screens.findText(content, more) != null);
+            Screens.findText(content, more).performClick();
+            String fold = app.getString(com.tencent.jaltalor.R.string.my_battle_section_fold);
+            Screens.waitFor(() -> atTheEnd(list) && Screens.findText(content, fold) != null);
+
+            // folded, the launched battles keep their first five
+            Screens.findText(content, fold).performClick();
+            Screens.waitFor(() -> atTheEnd(list) && Screens.findText(content, "Launched 5") != null);
+            assertNull(Screens.findText(content, "Launched 6"));
+        } finally {
+            server.close();
+        }
+    }
+
+    /** Scrolls the list to its end, as a swipe up does. */
+    private static boolean atTheEnd(RecyclerView list) {
+        list.scrollBy(0, 10000);
+        return true;
+    }
+
+    /** Launched battles named "Launched from" to "Launched to". */
+    private static ArrayList<SSportInfo> battles(int from, int to) {
+        ArrayList<SSportInfo> battles = new ArrayList<>();
+        for (int i = from; i <= to; i++) {
+            battles.add(battle("Launched " + i));
+        }
+        return battles;
+    }
+
+    private static SSportInfo battle(String name) {
+        SSportInfo battle = new SSportInfo();
+        battle.sport_id = name;
+        battle.sport_name = name;
+        return battle;
     }
 }
