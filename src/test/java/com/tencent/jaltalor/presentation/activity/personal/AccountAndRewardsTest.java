@@ -45,6 +45,8 @@ import com.tencent.jaltalor.protocol.JaltaLorVodAlbum.SGetVodAlbumListRsp;
 import com.tencent.jaltalor.protocol.JaltaLorVodAlbum.SVodAlbumItem;
 import com.tencent.jaltalor.protocol.JaltaLorVodAlbum.SVodItem;
 import com.tencent.jaltalor.protocol.JaltaLorVodRead.SVodDetailItem;
+import com.tencent.jaltalor.protocol.JaltaLorShareDoc.SGetShareDocReq;
+import com.tencent.jaltalor.protocol.JaltaLorShareDoc.SGetShareDocRsp;
 import com.tencent.jaltalor.protocol.QUserReward.SExchangeReq;
 import com.tencent.jaltalor.protocol.QUserReward.SExchangeRsp;
 import com.tencent.jaltalor.protocol.QUserReward.SGetTaskDetailRsp;
@@ -201,6 +203,33 @@ public class AccountAndRewardsTest {
         assertTrue(String.valueOf(videos), videos instanceof AnchorVideoDetailActivity);
         View content = videos.findViewById(android.R.id.content);
         waitFor(() -> findText(content, "Ranked highlights") != null);
+    }
+
+    @Test
+    public void theAnchorsVideoPageSharesTheLinkTheServerGives() throws Exception {
+        AppStartTest.startToMain();
+        SGetShareDocRsp doc = new SGetShareDocRsp();
+        doc.title = "Anchor 7's videos";
+        doc.skip_url = "https://m.example.qq.com/anchor/7";
+        server = new LoopbackWnsServer().reply("get_share_doc_info", doc);
+        onWifi();
+        shadowOf(app).clearNextStartedActivities();
+        Robolectric.buildActivity(JumpActivity.class, new Intent(Intent.ACTION_VIEW,
+                Uri.parse("qgameapi://anchor/video?aid=7")).setPackage(app.getPackageName())).setup();
+        AppStartTest.idle();
+        Activity videos = Screens.openNext();
+
+        videos.findViewById(R.id.ivTitleBtnRightImage).performClick(); // the title bar's share button
+        waitFor(() -> server.requests.containsKey("get_share_doc_info"));
+        assertEquals("7", server.request("get_share_doc_info", new SGetShareDocReq()).id);
+        for (int i = 0; i < 20; i++) { // the user looks at the dialog for a second while the answer comes
+            AppStartTest.idle();
+            Thread.sleep(50);
+        }
+        ShadowDialog.getLatestDialog().findViewById(R.id.share_wechat_friend).performClick();
+        AppStartTest.idle();
+        // the link goes to WeChat, which the phone lacks (the stand-in), not "Share failed" for a missing link
+        assertEquals(app.getString(R.string.share_dialog_failed_wx), Screens.toastText());
     }
 
     @Test
