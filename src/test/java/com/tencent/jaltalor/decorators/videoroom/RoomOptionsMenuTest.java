@@ -210,6 +210,34 @@ public class RoomOptionsMenuTest {
                 server.request("UpdateBlockSettings", new UpdateBlockSettingsReq()).setting.keywords));
     }
 
+    /** A shield word typed longer than ten letters is cut back to its first ten, which go to the list and the server. */
+    @Test
+    public void aShieldWordOfElevenLettersIsCutToItsFirstTen() throws Exception {
+        GetBlockSettingRsp kept = new GetBlockSettingRsp(new BlockSettings(0, new ArrayList<>(Arrays.asList("spoiler"))));
+        server = Screens.signIn(AppStartTest.startToMain(), s -> s.reply("GetBlockSettings", kept));
+        ActivityController<VideoRoomActivity> controller = openRoomController(false);
+        waitFor(() -> server.requests.containsKey("GetBlockSettings"));
+        ShadowChoreographer.setPaused(true);
+        RuntimeEnvironment.setQualifiers("+land");
+        controller.configurationChange(RuntimeEnvironment.getApplication().getResources().getConfiguration());
+        AppStartTest.idle();
+        press(controller.get(), R.id.top_bar_setting);
+        press(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.danmaku_shield_word);
+        View words = ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.shield_words_rv);
+        waitFor(() -> findText(words, "spoiler") != null);
+
+        press(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.shield_word_add);
+        View input = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        EditText edit = input.findViewById(R.id.input_edit);
+        edit.setText("campingnoob");
+        assertEquals("campingnoo", edit.getText().toString());
+        press(input, R.id.input_action);
+        waitFor(() -> findText(words, "campingnoo") != null);
+        waitFor(() -> server.requests.containsKey("UpdateBlockSettings"));
+        assertEquals(Arrays.asList("spoiler", "campingnoo"),
+                server.request("UpdateBlockSettings", new UpdateBlockSettingsReq()).setting.keywords);
+    }
+
     /** Waits for the view of the id under the root, and taps it. */
     private static void press(Object root, int id) throws InterruptedException {
         View[] view = new View[1];
