@@ -17,8 +17,13 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.tencent.jaltalor.AppStartTest;
+import com.tencent.jaltalor.LoopbackWnsServer;
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.Screens;
+import com.tencent.jaltalor.helper.util.AccountUtil;
+import com.tencent.jaltalor.presentation.widget.dialog.AnonymousUserCardDialog;
+import com.tencent.jaltalor.protocol.JaltaLorAnchorCard.SGetNobleInvisibleUserCardBatchRsp;
+import com.tencent.jaltalor.protocol.JaltaLorAnchorCard.SGetNobleInvisibleUserCardItem;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +31,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Collections;
+import java.util.HashMap;
 
 /**
  * A web page in the in-app browser calls the app's JS API: its script navigates to a jsbridge:// URL, which the
@@ -94,6 +102,42 @@ public class BrowserJsApiTest {
         WebView other = webView(nextScreen.getWindow().getDecorView());
         pageCall(other, getUserInfo);
         assertFalse(String.valueOf(shadowOf(other).getLastEvaluatedJavascript()).contains("onUser"));
+    }
+
+    /**
+     * A signed-in viewer's page opens the card of an invisible user in anchor 9's room (openAnonymousCard; the server
+     * says user 42 is invisible there); a tap on open-privilege opens the noble page of the anchor (the config that an
+     * earlier start stored names it by {aid}).
+     */
+    @Test
+    public void theInvisibleUsersCardOpensTheNoblePageOfTheAnchor() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("sp_config_weex_config_android", 0).edit().putString("config_key_weex_config_android",
+                "{\"noble\":{\"is_weex\":0,\"web\":\"https://m.example.qq.com/noble.html?aid={aid}\"}}").commit();
+        SGetNobleInvisibleUserCardItem invisible = new SGetNobleInvisibleUserCardItem();
+        invisible.is_invisible = 1;
+        invisible.uid = 42;
+        invisible.nick = "Mystery";
+        SGetNobleInvisibleUserCardBatchRsp cards = new SGetNobleInvisibleUserCardBatchRsp(
+                new HashMap<>(Collections.singletonMap(9L, invisible)), 0);
+        LoopbackWnsServer server = Screens.signIn(AppStartTest.startToMain(),
+                s -> s.reply("get_anchor_noble_invisible_card_info_batch", cards));
+        try {
+            BrowserActivity.start(app, "https://m.example.qq.com/page", app.getString(R.string.back), "Page", 0);
+            BrowserActivity browser = open(shadowOf(app).getNextStartedActivity());
+            assertTrue(pageCall(webView(browser.getWindow().getDecorView()), "jsbridge://ui/openAnonymousCard?p="
+                    + Uri.encode("{\"uid\":42,\"anchor_id\":\"9\"}")));
+            Dialog[] card = new Dialog[1];
+            Screens.waitFor(() -> (card[0] = ShadowDialog.getShownDialogs().stream()
+                    .filter(d -> d instanceof AnonymousUserCardDialog && d.isShowing()).findFirst().orElse(null)) != null);
+            card[0].findViewById(R.id.btn_open_invisible_privilege).performClick();
+            Intent noble = shadowOf(browser).getNextStartedActivity();
+            assertNotNull("no noble page opened", noble);
+            assertTrue(noble.getStringExtra("url"), noble.getStringExtra("url").contains("noble.html?aid=9"));
+        } finally {
+            server.close();
+            AccountUtil.logout(); // the account is kept in statics that the next case of this JVM reads
+        }
     }
 
     private static BrowserActivity open(Intent intent) {
