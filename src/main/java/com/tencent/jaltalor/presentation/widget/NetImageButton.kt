@@ -165,11 +165,12 @@ class NetImageButton : BaseTextView {
         // The map holds clones, and each received reference is closed after it is copied.
         val images = HashMap<String, CloseableReference<CloseableImage>>()
         if (urls.isNotEmpty()) {
-            for (url in urls.distinct()) {
+            val distinctUrls = urls.distinct()
+            for (url in distinctUrls) {
                 val subscribe = FrescoImageUtil.getImageObservable(url)
                         .subscribe({ imageReference ->
                             images[url] = imageReference.clone()
-                            if (images.size == urls.distinct().size) {
+                            if (images.size == distinctUrls.size) {
                                 callback.onFinish(images)
                             }
                             CloseableReference.closeSafely(imageReference)

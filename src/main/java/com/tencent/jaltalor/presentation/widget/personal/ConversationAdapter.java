@@ -36,13 +36,10 @@ import com.tencent.jaltalor.presentation.widget.recyclerview.multiselect.Swappin
 import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
-import java.util.IdentityHashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 /**
  * 会话adpter
@@ -337,13 +334,10 @@ public class ConversationAdapter extends RecyclerView.Adapter<ConversationAdapte
     public void selectUnselectAll(boolean doSelect) {
         // Model flags are set first so that holder.isSelected() already returns the new state when
         // visible rows are redrawn.
-        Set<CommonObjectType> changed = Collections.newSetFromMap(new IdentityHashMap<CommonObjectType, Boolean>());
         for (CommonObjectType item : mItems) {
-            if (item.isSelected != doSelect) {
-                changed.add(item);
-            }
             item.isSelected = doSelect;
         }
+        mMultiSelector.clearSelections();
         int count = mRecyclerView.getChildCount();
         View view;
         ConversationHolder holder;
@@ -351,9 +345,7 @@ public class ConversationAdapter extends RecyclerView.Adapter<ConversationAdapte
             view = mRecyclerView.getChildAt(i);
             holder = (ConversationHolder) mRecyclerView.getChildViewHolder(view);
             holder.getBinding().getConversationItem().setSelected(holder.isSelected());
-            if (changed.contains(holder.mItem)) {
-                mMultiSelector.tapSelection(holder);
-            }
+            mMultiSelector.tapSelection(holder);
             updateDeleteBtnText();
         }
         // On deselect-all, MultiSelector is cleared after the per-row taps.

@@ -32,6 +32,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -409,7 +410,8 @@ public class JaltaLorFrescoImageUtil {
             return;
         }
 
-        for (final String url : imgUrls) {
+        final Set<String> distinctUrls = new HashSet<>(imgUrls);
+        for (final String url : distinctUrls) {
             getImage(url, new FrescoImageCallback() {
                 @Override
                 public void onFinish(CloseableReference<CloseableImage> reference) {
@@ -420,7 +422,7 @@ public class JaltaLorFrescoImageUtil {
                     synchronized (images) {
                         if (!failed[0] && !images.containsKey(url)) {
                             images.put(url, reference.clone());
-                            if (images.size() == new HashSet<>(imgUrls).size()) {
+                            if (images.size() == distinctUrls.size()) {
                                 callback.onFinish(images);
                             }
                         }
