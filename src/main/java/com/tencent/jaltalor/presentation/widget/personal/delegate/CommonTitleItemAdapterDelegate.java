@@ -94,7 +94,11 @@ public class CommonTitleItemAdapterDelegate extends AdapterDelegate<List<Object>
                 RelativeLayout.LayoutParams relativeParams = (RelativeLayout.LayoutParams) layoutParams;
                 // titleGravity is a RelativeLayout rule verb such as ALIGN_PARENT_LEFT. It applies
                 // only when the title sits in a RelativeLayout.
+                if (holder.mTitleGravity >= 0) {
+                    relativeParams.removeRule(holder.mTitleGravity);
+                }
                 relativeParams.addRule(setting.titleGravity);
+                holder.mTitleGravity = setting.titleGravity;
             }
             titleTv.setTextColor(setting.textColor);
             // textSize is in pixels, the unit getDimension returns for the default.
@@ -102,11 +106,13 @@ public class CommonTitleItemAdapterDelegate extends AdapterDelegate<List<Object>
             titleTv.setPadding(setting.textLeftPadding, setting.textTopPadding, setting.textRightPadding, setting.textBottomPadding);
             titleTv.setText(setting.title);
             viewBinding.titleContainer.setPadding(setting.titleBarLeftPadding, setting.titleBarTopPadding, setting.titleBarRightPadding, setting.titleBarBottomPadding);
+            holder.itemView.setBackgroundColor(setting.bgColor);
         }
     }
 
     public static class CommonTitleHolder extends RecyclerView.ViewHolder {
         public CommonTitleBarItemLayoutBinding mBinding;
+        private int mTitleGravity = -1;
 
         public CommonTitleHolder(View itemView) {
             super(itemView);
