@@ -89,16 +89,17 @@ public class FollowLiveAdapterDelegate extends AdapterDelegate<List<Object>> {
         if (item instanceof FollowLiveItem && holder instanceof FollowLiveViewHolder) {
             FollowLiveItem live = (FollowLiveItem) item;
             FollowLiveViewHolder h = (FollowLiveViewHolder) holder;
-            // A null or empty list binds nothing, so the cards keep the content they were last
-            // bound to.
+            // A null or empty list binds nothing, so both cards are hidden.
             if (live.items == null || live.items.size() == 0) {
+                h.firstCard.getView().setVisibility(View.GONE);
+                h.secondCard.getView().setVisibility(View.GONE);
                 return;
             }
             GameLiveData.GameLiveItem firstItem = live.items.get(0);
             GameLiveData.GameLiveItem secondItem = null;
-            // The second card is used only when there are exactly two items. With three or more
-            // items, only the first one is shown.
-            if (live.items.size() == 2) {
+            // The second card is used when there are two or more items. With three or more
+            // items, only the first two are shown.
+            if (live.items.size() >= 2) {
                 secondItem = live.items.get(1);
             }
 
