@@ -83,6 +83,7 @@ fun handleJumpScheme(context: Context, scheme: String, needLogin: Boolean = fals
 class PersonCenterLogic(val personCenterUI: PersonCenterUI){
     private var screenWidth = 0L
     private var signInDay = 0
+    private var dailyTaskScheme = ""
     var canReportPv = false
     companion object {
         const val TAG = "PersonCenterLogic"
@@ -325,6 +326,7 @@ class PersonCenterLogic(val personCenterUI: PersonCenterUI){
 
     //更新中部
     private fun updateMid(isLogin:Boolean,b: EntranceListData, d: DailyTaskData,needReport:Boolean=false){
+        dailyTaskScheme = d.scheme
         personCenterUI.midBlock.entranceRV.adapter.letOrNullInitLet({
             this@PersonCenterLogic.let { personCenterLogic ->
                 val centerListAdapter = it as? PersonalCenterListAdapter
@@ -411,8 +413,8 @@ class PersonCenterLogic(val personCenterUI: PersonCenterUI){
             }
             personCenterUI.midBlock.dailyTaskUI.dailyTaskLooperView.setAdapter(DailyTaskLooperAdapter())
             personCenterUI.midBlock.dailyTaskUI.dailyTaskLayout.setOnClickListener {
-                // The listener captures d from the call that created the adapter.
-                handleJumpScheme(it.context,d.scheme,false)
+                // The listener uses the scheme from the latest update.
+                handleJumpScheme(it.context,dailyTaskScheme,false)
                 ReportConfig.simpleReport("150018020070")
             }
             centerListAdapter
