@@ -69,9 +69,8 @@ class PersonCenterSignInUI: AnkoComponent<Context> {
                     }
                     textView {
                         text = "0"
-                        // Sized for a single character, because bindData only ever writes one
-                        // digit here.
-                        maxEms = 1
+                        // Not limited in width, because bindData writes the full day count here.
+                        maxWidth = Int.MAX_VALUE
                         setTextSize(TypedValue.COMPLEX_UNIT_PX, dp(12f).toFloat())
                         textColor = color(R.color.white_bg_highlight_txt_color)
                     }.lparams(width = wrapContent, height = wrapContent).let {
@@ -122,8 +121,8 @@ class PersonCenterSignInUI: AnkoComponent<Context> {
         this.jumpScheme = scheme;
         this.signDay = signDay;
         if (signDay > 0) {
-            // Only the last digit is shown, so 13 days displays "3" and 10 days displays "0".
-            signDayTxt.text = (signDay % 10).toString();
+            // The full day count is shown, so 13 days displays "13".
+            signDayTxt.text = signDay.toString();
             if (!isSignIn) {
                 signDraweeView.setImageURI(signInRes);
                 signContent.visibility = View.VISIBLE;
