@@ -40,9 +40,8 @@ class PersonCenterUI: AnkoComponent<Context> {
             relativeLayout {
                 fitsSystemWindows = true
                 layoutParams = ViewGroup.LayoutParams(matchParent, matchParent)
-                // This sets all four sides, not just the top. With a 72px status bar, each side
-                // gets 71px.
-                padding = ImmersiveUtils.getStatusBarHeight(BaseApplication.getApplicationContext()) - 1
+                // This sets only the top, by the full status bar height.
+                topPadding = ImmersiveUtils.getStatusBarHeight(BaseApplication.getApplicationContext())
                 addAnko(headBlock, owner) {
                     id = R.id.personal_head_block
                 }.lparams(width = matchParent, height = dip(170)) {
