@@ -91,7 +91,8 @@ public class PhotoDraweeView extends SimpleDraweeView {
 
             @Override
             public boolean onDoubleTap(MotionEvent e) {
-                float target = getScale() < DOUBLE_TAP_SCALE ? Math.min(DOUBLE_TAP_SCALE, mMaximumScale) : 1f;
+                float zoom = Math.min(DOUBLE_TAP_SCALE, mMaximumScale);
+                float target = getScale() < zoom ? zoom : 1f;
                 float factor = target / getScale();
                 mMatrix.postScale(factor, factor, e.getX(), e.getY());
                 fixBounds();
