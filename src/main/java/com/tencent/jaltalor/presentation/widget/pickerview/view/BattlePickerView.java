@@ -111,6 +111,7 @@ public class BattlePickerView extends BasePickerView {
         mWheelView.setAdapter(new ArrayWheelAdapter<>(options, 4));
         // 设置默认选择
         mWheelView.setCurrentItem(DEFAULT_INDEX);
+        mCurrentIndex = DEFAULT_INDEX;
         // Every call replaces the adapter, jumps back to DEFAULT_INDEX and turns cycling off
         // again.
         mWheelView.setCyclic(false);
