@@ -110,7 +110,7 @@ public class QWheelTime {
 		// 时间数据添加
 		int count = allTimes / mGapMin;
 
-		long baseTime = new Date(year, month, day, 0, 0).getTime();
+		long baseTime = new Date(year - DEFULT_START_YEAR, month, day, 0, 0).getTime();
 		for (int index = 0; index < count; index++) {
 			// Offsets stay under one day (86,400,000 ms), so the int arithmetic does not overflow.
 			String hourMin = hourMinFormat.format(new Date(baseTime + mGapMin * index * 60 * 1000));
@@ -196,9 +196,12 @@ public class QWheelTime {
 				autoAdd = true;
 			}
 
-			String hourMin = hourMinFormat.format(new Date(year, month, day, hour, minute));
-			// Gives -1 when the rounded time is not one of the listed slots.
+			String hourMin = hourMinFormat.format(new Date(year - DEFULT_START_YEAR, month, day, hour, minute));
+			// When the rounded time is not one of the listed slots, take the first slot at or after it.
 			hourMinIndex = mHourMinList.indexOf(hourMin);
+			if(hourMinIndex < 0) {
+				hourMinIndex = Math.min((hour * 60 + minute + mGapMin - 1) / mGapMin, mHourMinList.size() - 1);
+			}
 			if(autoAdd && hourMinIndex < mHourMinList.size() - 1) {
 				hourMinIndex ++;
 			}
@@ -236,10 +239,11 @@ public class QWheelTime {
 	 */
 	private String getDayForWeek(Date date) {
 		Calendar todayCalendar = Calendar.getInstance();
+		todayCalendar.setTimeInMillis(BaseApplication.getBaseApplication().getServerTime() * 1000L);
 		Calendar tarCalendar   = Calendar.getInstance();
 		tarCalendar.setTime(date);
 
-		// "Today" is judged by the device clock, while the date list is built from server time.
+		// "Today" is judged by server time, the same source the date list is built from.
 		if(tarCalendar.get(Calendar.YEAR) == todayCalendar.get(Calendar.YEAR) &&
 				tarCalendar.get(Calendar.MONTH) == todayCalendar.get(Calendar.MONTH) &&
 				tarCalendar.get(Calendar.DAY_OF_MONTH) == todayCalendar.get(Calendar.DAY_OF_MONTH)) {
