@@ -259,6 +259,7 @@ public class ProgramCalendarManager {
                 saveCalendarMapEntity(programId, eventId);
                 return true;
             }
+            removeCalendarEvent(context, eventId);
         }
         return false;
     }
