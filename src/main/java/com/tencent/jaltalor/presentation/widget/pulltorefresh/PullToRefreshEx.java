@@ -66,7 +66,7 @@ public class PullToRefreshEx extends PtrFrameLayout {
             throw new IllegalArgumentException("contentView can not be null");
         }
 
-        if (mContent != null && mContent != contentView) {
+        if (mContent != null) {
             removeView(mContent);
         }
 
