@@ -75,8 +75,8 @@ public class PullZoomEx extends PullToRefreshEx {
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
         int action = event.getAction();
-        // Keeps a reference to the event being dispatched so callers can read it later.
-        lastEvent = event;
+        // Keeps a copy of the event being dispatched so callers can read it later.
+        lastEvent = MotionEvent.obtain(event);
         switch (action) {
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
@@ -154,7 +154,7 @@ public class PullZoomEx extends PullToRefreshEx {
         // The indicator is cached for the release animation. Zoom follows the finger only while
         // touching; after release, movePos drives it.
         if (isInTouching) {
-            zoomView(this.mPtrIndicator.getLastPosY());
+            zoomView(this.mPtrIndicator.getCurrentPosY());
         }
     }
 
@@ -177,7 +177,7 @@ public class PullZoomEx extends PullToRefreshEx {
         }
 
         mZoombackIndicator.setCurrentPos(toY);
-        zoomView(mZoombackIndicator.getLastPosY());
+        zoomView(mZoombackIndicator.getCurrentPosY());
     }
 
     public void destroy() {
@@ -238,7 +238,7 @@ public class PullZoomEx extends PullToRefreshEx {
         private void resetState() {
             isScrolling = false;
             lastScrollPos = 0;
-            removeCallbacks(this);
+            ThreadManager.getUIHandler().removeCallbacks(this);
         }
 
         public void stop() {
@@ -277,7 +277,7 @@ public class PullZoomEx extends PullToRefreshEx {
                 PtrCLog.d(LOG_TAG, "tryToScrollTo: start: %s, distance:%s, to:%s", startPos, distance, to);
             }
             // Cancels a pending frame from an earlier scroll so two loops never run at once.
-            removeCallbacks(this);
+            ThreadManager.getUIHandler().removeCallbacks(this);
 
             lastScrollPos = 0;
 
