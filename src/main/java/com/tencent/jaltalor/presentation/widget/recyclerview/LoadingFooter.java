@@ -24,6 +24,8 @@ public class LoadingFooter extends RelativeLayout {
 
     protected AnimatedPathView mAnimatedPathView;
 
+    private int mNormalHeight;
+
     protected int mState = State.Normal;
 
     public LoadingFooter(Context context) {
@@ -45,6 +47,7 @@ public class LoadingFooter extends RelativeLayout {
         inflate(context, R.layout.recycleview_footer, this);
         setOnClickListener(null);
         mNormalView = findViewById(R.id.normal_view);
+        mNormalHeight = mNormalView.getLayoutParams().height;
         setState(State.Normal, true);
     }
 
@@ -94,6 +97,9 @@ public class LoadingFooter extends RelativeLayout {
                 }
 
                 mNormalView.setVisibility(View.VISIBLE);
+                ViewGroup.LayoutParams normalLp = mNormalView.getLayoutParams();
+                normalLp.height = mNormalHeight;
+                mNormalView.setLayoutParams(normalLp);
                 break;
             case State.Loading:
                 setOnClickListener(null);
