@@ -195,9 +195,24 @@ public class RedPacketButtonView extends View implements RedPacketStatus {
                 }
             });
             mValueAnimator.addListener(new AnimatorListenerAdapter() {
+                private boolean mCanceled;
+
+                @Override
+                public void onAnimationStart(Animator animation) {
+                    mCanceled = false;
+                }
+
+                @Override
+                public void onAnimationCancel(Animator animation) {
+                    mCanceled = true;
+                }
+
                 @Override
                 public void onAnimationEnd(Animator animation) {
                     super.onAnimationEnd(animation);
+                    if (mCanceled) {
+                        return;
+                    }
                     normalStatus();
                     if (mRedPacketWidget != null) {
                         mRedPacketWidget.onNormalStart();
