@@ -110,6 +110,7 @@ public class RedPacketRainView extends View {
         if (mAnimator != null) {
             mAnimator.cancel();
         }
+        invalidate();
     }
 
     /**
