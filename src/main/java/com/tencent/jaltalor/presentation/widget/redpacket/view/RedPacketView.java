@@ -139,6 +139,9 @@ public class RedPacketView extends FrameLayout implements RedPacketStatus {
   private void reset() {
     // Undoes the fade from hideRedPacket; without it the view would stay invisible in its next
     // state.
+    if (mHideAnimator != null) {
+      mHideAnimator.cancel();
+    }
     setAlpha(1f);
     clearWait();
   }
