@@ -66,6 +66,10 @@ public class HotSearchWordsAdapterDelegate extends AdapterDelegate<List<ISearchI
                 wordsHolder.binding.setRightHotWord(new SearchHotWordViewModel(pairItem.rightItem));
                 wordsHolder.binding.searchHotWordRight.getRoot().setTag(pairItem.rightItem);
                 wordsHolder.binding.searchHotWordRight.getRoot().setOnClickListener(this);
+            } else {
+                wordsHolder.binding.setRightHotWord(null);
+                wordsHolder.binding.searchHotWordRight.getRoot().setTag(null);
+                wordsHolder.binding.searchHotWordRight.getRoot().setOnClickListener(null);
             }
         }
     }
