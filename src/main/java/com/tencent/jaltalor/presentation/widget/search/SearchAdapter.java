@@ -272,14 +272,14 @@ public class SearchAdapter extends ListDelegationAdapter<List<ISearchItem>> {
         final int previousSize = mSearchItems.size();
         if (page != null) {
             mSearchItems.add(page);
-            if (!mSearchViewModel.getViewBinding().searchList.isComputingLayout()) {
+            if (mSearchViewModel.getViewBinding().searchList.isComputingLayout()) {
                 // notifyItemRangeInserted 在onBindViewHolder执行期间，recyclerview不允许addView到子view
                 mSearchViewModel.getViewBinding().searchList.post(new Runnable() {
                     @Override
                     public void run() {
-                        // The size is read when the runnable runs, so the count also covers rows
-                        // appended between post and run.
-                        notifyItemRangeInserted(previousSize, mSearchItems.size() - previousSize);
+                        // Only this row is counted; rows appended between post and run report
+                        // through their own runnables.
+                        notifyItemRangeInserted(previousSize, 1);
                     }
                 });
             } else {
