@@ -153,8 +153,8 @@ public class SearchCategoryTitleAdapterDelegate extends AdapterDelegate<List<ISe
       }
       // For every type but 3 and 1, this block runs after the icon block and overrides it. A
       // non-empty searchCount shows the count with the right arrow and forces the icon visible
-      // even when mIsEnd is set. An empty count hides both. Types 1 and 3 leave countView as it
-      // was.
+      // even when mIsEnd is set. An empty count hides both. Types 1 and 3 hide countView and
+      // leave the icon as set above.
       if(resultTitle.searchResultType != 3 && resultTitle.searchResultType != 1) {
         if(!Checker.isEmpty(resultTitle.searchCount)) {
           titleViewHolder.countView.setText(resultTitle.searchCount);
@@ -166,6 +166,9 @@ public class SearchCategoryTitleAdapterDelegate extends AdapterDelegate<List<ISe
           titleViewHolder.countView.setVisibility(View.GONE);
           titleViewHolder.iconView.setVisibility(View.GONE);
         }
+      } else {
+        titleViewHolder.countView.setText("");
+        titleViewHolder.countView.setVisibility(View.GONE);
       }
 
       String operId = operIdMap.get(resultTitle.searchResultType);
