@@ -49,7 +49,10 @@ class SearchPhotoAdapterDelegate(val context: Context) : AdapterDelegate<List<IS
             val photoList = searchPhotoPage.photoList
             //列表中少于12张图片时不显示
             if ((photoList?.size ?: 0) >= 12) {
+                binding.root.visibility = View.VISIBLE
                 binding.data = SearchPhotoViewModel(searchPhotoPage, binding, context)
+            } else {
+                binding.root.visibility = View.GONE
             }
         }
     }
