@@ -52,9 +52,11 @@ class SearchResultTagAdapterDelegate(activity: Activity) : AdapterDelegate<Mutab
             val binding = holder.binding
             holder.itemView.tag = item
             if (binding is SearchResultTagBinding) {
-                // With an empty tag name, the text view keeps whatever text it held before.
+                // With an empty tag name, the text view is cleared.
                 if (!item.tagName.isNullOrEmpty()) {
                     binding.tagName.text = SearchKeyUtils.colorKeyWord(item.tagName, searchedKeyWords, keyWordColor)
+                } else {
+                    binding.tagName.text = ""
                 }
                 var number = item.contentNum.toString()
                 // Counts of 10000 or more are divided by 10000 as a float, e.g. 25000 gives 2.5
