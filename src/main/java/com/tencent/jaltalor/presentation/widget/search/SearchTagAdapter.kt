@@ -85,6 +85,8 @@ class SearchTagAdapter(context: Activity) : CommonListAdapter(), View.OnClickLis
                         bindingTag.root.tag = item
                         if (!item.tagName.isNullOrEmpty()) {
                             bindingTag.tagName.text = SearchKeyUtils.colorKeyWord(item.tagName!!, searchedKeyWords, keyWordColor)
+                        } else {
+                            bindingTag.tagName.text = ""
                         }
                         // Counts of 10000 or more are scaled down before formatting; for example,
                         // 25000 is passed as 2.5f to search_value_format.
