@@ -38,6 +38,7 @@ class SearchedMatchAdapterDelegate(val context: Context) : AdapterDelegate<List<
     private val searchedKeyWords = ArrayList<String>()
     private val keyWordColor = ContextCompat.getColor(context, R.color.white_bg_highlight_txt_color)
     private var loginSubscription: Disposable? = null
+    private val loginSubscriptions = HashMap<RecyclerView.ViewHolder, Disposable>()
 
     /**
      * Keywords drive title highlighting and the report position. Each call replaces the whole
@@ -85,18 +86,22 @@ class SearchedMatchAdapterDelegate(val context: Context) : AdapterDelegate<List<
         // Only a login event with result 0 passes, and null events are dropped. After login,
         // subscription states for every shown match are fetched and applied to this item and
         // holder.
-        loginSubscription = RxBus.getInstance().toObservable(LoginEvent::class.java)
+        val subscription = RxBus.getInstance().toObservable(LoginEvent::class.java)
                 .filter { event ->
                     event?.let {
                         it.eventType == LoginEvent.EVENT_TYPE_LOGIN && it.result == 0
                     } ?: false
                 }
-                .flatMap { event -> querySubscribeState(item, event) }  //登录事件返回之后查询订阅状态
+                .flatMap { event -> querySubscribeState(item, event)  //登录事件返回之后查询订阅状态
+                        .doOnError { throwable -> logSubscribeError(throwable) }
+                        .onErrorResumeNext(Observable.empty<SCompeteQGCSubscribeDualRsp>()) }
                 .subscribe({ rsp ->
                     applySubscribeState(item, holder, rsp)
                 }, { throwable ->
                     logSubscribeError(throwable)
                 })
+        loginSubscriptions.put(holder, subscription)?.dispose()
+        loginSubscription = subscription
 
         // Exposure report. The content is the first match's tournament_id, or empty when there are
         // no matches.
@@ -177,8 +182,8 @@ class SearchedMatchAdapterDelegate(val context: Context) : AdapterDelegate<List<
             (holder.searchedResultView as? SearchedMatchView)?.matchBlockBg?.hide()
         }
         // The login listener stops once the view leaves the window.
-        loginSubscription?.dispose()
-        loginSubscription = null
+        holder?.let { loginSubscriptions.remove(it) }?.dispose()
+        if (loginSubscription?.isDisposed == true) loginSubscription = null
         super.onViewDetachedFromWindow(holder)
     }
 
@@ -211,8 +216,8 @@ class SearchedMatchAdapterDelegate(val context: Context) : AdapterDelegate<List<
     }
 
     private fun logSubscribeError(throwable: Throwable) {
-        // Only a fixed message is written; the throwable itself is not logged.
-        GLog.e(TAG, "seach match rxjava fail!")
+        // A fixed message is written together with the throwable's description.
+        GLog.e(TAG, "seach match rxjava fail! " + throwable)
     }
 
     companion object {
