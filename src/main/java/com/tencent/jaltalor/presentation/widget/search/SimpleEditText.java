@@ -131,7 +131,8 @@ public class SimpleEditText extends AppCompatEditText {
                         if (m.find()) {
                             index = m.group(0).length();
                         } else {
-                            index = 1;
+                            index = insert.length() > 1 && Character.isLowSurrogate(insert.charAt(insert.length() - 1))
+                                && Character.isHighSurrogate(insert.charAt(insert.length() - 2)) ? 2 : 1;
                         }
                         insert = insert.substring(0, insert.length() - index);
                         tempString = headStr + insert + tailStr;
@@ -146,8 +147,15 @@ public class SimpleEditText extends AppCompatEditText {
                 GLog.e(TAG, "afterTextChanged, headStr:" + headStr + ", tailStr = " + tailStr + ", insert = " + insert, throwable);
             }
         } else if (mTextLenMode == LEN_MODE_CHATS && tempString.length() > TEXT_LENGTH) {
-            setText(tempString.substring(0, TEXT_LENGTH));
-            setSelection(TEXT_LENGTH);
+            int keep = changeCount - (tempString.length() - TEXT_LENGTH);
+            if (keep >= 0) {
+                int insertStart = changeStart;
+                getEditableText().delete(insertStart + keep, insertStart + changeCount);
+                setSelection(insertStart + keep);
+            } else {
+                setText(tempString.substring(0, TEXT_LENGTH));
+                setSelection(TEXT_LENGTH);
+            }
             textContentOverToast();
         }
     }
@@ -229,6 +237,14 @@ public class SimpleEditText extends AppCompatEditText {
     outerKeyListener = l;
   }
 
+  public void setEditTextCallBack(EditTextCallBack callBack) {
+    editTextCallBack = callBack;
+  }
+
+  public void setDeteleEventListener(SimpleDeteleEventListener listener) {
+    deteleEventListener = listener;
+  }
+
   @Override
   public InputConnection onCreateInputConnection(EditorInfo outAttrs) {
     // 重写InputConnectionWrapper来监听DEL键
@@ -274,9 +290,9 @@ public class SimpleEditText extends AppCompatEditText {
 
     @Override
     public boolean sendKeyEvent(KeyEvent event) {
-      // If the chain consumes the event, the target never sees it. Otherwise it goes on and the
-      // editor deletes as usual.
-      return handleKeyEvent(event) || super.sendKeyEvent(event);
+      // The view runs the dispatched event through the key listener chain once. If the chain
+      // does not consume it, the editor deletes as usual.
+      return super.sendKeyEvent(event);
     }
   }
 
