@@ -16,6 +16,7 @@ import com.tencent.jaltalor.helper.util.ReportConfig;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.functions.Cancellable;
 
 /**
  * Turns EditText changes into a stream of strings and keeps the clear button in step with the
@@ -32,8 +33,10 @@ public class TextWatcherObservable {
 
         private ObservableEmitter<String> emitter;
         private View searchClearImg;
+        private final EditText editText;
 
         private TextWatcherEmitter(@NonNull EditText editText, View clearImg) {
+            this.editText = editText;
             // The watcher is added as soon as this object is built. emitter is assigned only in
             // subscribe.
             editText.addTextChangedListener(this);
@@ -54,7 +57,9 @@ public class TextWatcherObservable {
             if (TextUtils.isEmpty(s)) {
                 RxBus.getInstance().post(new SearchEvent(1));
             }
-            emitter.onNext(s.toString());
+            if (emitter != null) {
+                emitter.onNext(s.toString());
+            }
         }
 
         @Override
@@ -70,6 +75,14 @@ public class TextWatcherObservable {
         @Override
         public void subscribe(ObservableEmitter<String> emitter) throws Exception {
             this.emitter = emitter;
+            editText.removeTextChangedListener(this);
+            editText.addTextChangedListener(this);
+            emitter.setCancellable(new Cancellable() {
+                @Override
+                public void cancel() {
+                    editText.removeTextChangedListener(TextWatcherEmitter.this);
+                }
+            });
         }
     }
 }
