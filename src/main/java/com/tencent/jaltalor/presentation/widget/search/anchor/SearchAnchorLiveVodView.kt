@@ -44,6 +44,7 @@ class SearchAnchorLiveVodView : LinearLayout, IQGPlayListener {
             // Every assignment clears the children first, so the view is rebuilt from scratch. A
             // non-white anchor or a missing list leaves it empty.
             removeAllViews()
+            curViewType = VIEW_TYPE_NONE
             if (value != null && value.isWhiteAnchor) {
                 if (value.isLive) {
                     if (value.anchorLiveInfo.liveList != null) {
