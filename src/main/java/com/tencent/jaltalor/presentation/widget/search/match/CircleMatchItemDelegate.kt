@@ -63,6 +63,8 @@ class CircleMatchItemDelegate(context: Context, keyWordsStr: String) : MatchSear
             holder.holderView.matchTimeTextView.text = TimeUtil.convertToDayMatch(item.start_time, TimeUnit.SECONDS) + "   " + item.dual_name
             // One button serves every state. State 0 offers subscribing, 1 jumps to the live
             // broadcast, and 2 offers a replay.
+            holder.holderView.matchItemBtn.isEnabled = true
+            holder.holderView.matchItemBtn.textColorResource = R.color.black
             when (item.state) {
                 0 -> {
                     // A subscribe_state above zero shows the gray "already" label. The click still
