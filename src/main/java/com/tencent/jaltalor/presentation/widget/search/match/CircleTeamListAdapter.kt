@@ -74,7 +74,10 @@ class CircleTeamListAdapter(val isNormal: Boolean, val context: Context,val appi
                 rightMargin = DensityUtil.dp2pxInt(context, 3f)
             }
             if(team.thumb_pic.isNotEmpty()){
+                normalTeam.teamLogo.show()
                 normalTeam.teamLogo.setImgUrlStr(team.thumb_pic)
+            }else{
+                normalTeam.teamLogo.hide()
             }
         }else if (holder.holderView is SpecialCircleTeamView){
             val specialTeam = holder.holderView as SpecialCircleTeamView
@@ -94,10 +97,15 @@ class CircleTeamListAdapter(val isNormal: Boolean, val context: Context,val appi
             }
             if(team.name.isNotEmpty()){
                 specialTeam.teamName.text = team.name
+            }else{
+                specialTeam.teamName.text = ""
             }
             specialTeam.teamWinScore.text = BaseApplication.getApplicationContext().getString(R.string.search_module_win_score,team.score)
             if(team.thumb_pic.isNotEmpty()){
+                specialTeam.teamLogo.show()
                 specialTeam.teamLogo.setImgUrlStr(team.thumb_pic)
+            }else{
+                specialTeam.teamLogo.hide()
             }
             // Both branches set visibility, so a recycled row never keeps another team's medal
             // state.
