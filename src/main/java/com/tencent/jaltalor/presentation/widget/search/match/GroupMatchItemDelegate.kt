@@ -51,6 +51,8 @@ class GroupMatchItemDelegate(context: Context, keyWordsStr: String)
         if (holder is GroupMatchItemViewHolder) {
             val item = items[position]
             holder.data = item
+            holder.holderView.matchItemBtn.isEnabled = true
+            holder.holderView.matchItemBtn.textColorResource = R.color.black
             // State 0 offers subscribing, 1 jumps to the live broadcast, and 2 opens playback.
             when (item.state) {
                 0 -> {
