@@ -143,6 +143,9 @@ public class GradualView extends View {
         width = getMeasuredWidth();
         height = getMeasuredHeight();
         // rectDst only grows with the view and never shrinks.
+        if(rectDst == null){
+            return;
+        }
         if(height>rectDst.bottom){
             rectDst.bottom = height;
         }
@@ -160,14 +163,15 @@ public class GradualView extends View {
             @Override
             public void run() {
                 // Ends when clear() runs or the top reaches 0.
-                while(show && rectSrc != null && rectSrc.top>0){
-                    Log.v(TAG,"startDraw : " + rectSrc.top);
-                    rectSrc.top -= increment;
+                Rect src = rectSrc;
+                while(show && src != null && src.top>0){
+                    Log.v(TAG,"startDraw : " + src.top);
+                    src.top -= increment;
                     // Only top is clamped, so the last step shortens the window.
-                    if(rectSrc.top<0){
-                        rectSrc.top = 0;
+                    if(src.top<0){
+                        src.top = 0;
                     }
-                    rectSrc.bottom -= increment;
+                    src.bottom -= increment;
                     postInvalidate();
 
                     try {
