@@ -28,8 +28,8 @@ public class SecondFloorAdapter extends RecyclerView.Adapter<SecondFloorAdapter.
     private static final String TAG = "SecondFloorAdapter";
     private List<SecondFloorVideoListEntity> mList = new ArrayList<>();
     /**
-     * Index of the checked item. It starts at 0, and setPosition expects it to stay inside the
-     * list.
+     * Index of the checked item. It starts at 0, and setPosition only unchecks it while it is
+     * inside the list.
      */
     public int lastPosition;
     private OnItemClickListener onItemClickListener;
@@ -72,8 +72,10 @@ public class SecondFloorAdapter extends RecyclerView.Adapter<SecondFloorAdapter.
             GLog.e(TAG, "setPosition error !");
             return false;
         }
-        mList.get(lastPosition).setChecked(false);
-        notifyItemChanged(lastPosition);
+        if (lastPosition < mList.size()) {
+            mList.get(lastPosition).setChecked(false);
+            notifyItemChanged(lastPosition);
+        }
         mList.get(position).setChecked(true);
         notifyItemChanged(position);
         lastPosition = position;
