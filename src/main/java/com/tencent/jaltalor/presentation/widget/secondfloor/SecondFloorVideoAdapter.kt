@@ -94,6 +94,8 @@ class SecondFloorVideoAdapter(private val mContext: Context, private val mPlayer
         cardLayout.background = drawable
         if (data.title.isNotBlank()) {
             rootView.titleText.text = data.title
+        } else {
+            rootView.titleText.text = ""
         }
         rootView.anchorIcon?.tag = data.anchorFaceUrl
         rootView.anchorIcon?.setImageURI(data.anchorFaceUrl)
