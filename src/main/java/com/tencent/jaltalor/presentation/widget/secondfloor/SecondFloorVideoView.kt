@@ -133,25 +133,25 @@ class SecondFloorVideoView : ViewPager {
 
     // 重新计时
     fun resetTime() {
-        mAutoSlideTimer?.dispose()
+        mAutoSlideTimer?.let { mSubscriptions?.delete(it); it.dispose() }
         getAutoSlideTimer()
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        mAutoSlideTimer?.dispose()
+        mAutoSlideTimer?.let { mSubscriptions?.delete(it); it.dispose() }
     }
 
     fun onPause() {
         getPlayer().stopPlay()
-        mAutoSlideTimer?.dispose()
+        mAutoSlideTimer?.let { mSubscriptions?.delete(it); it.dispose() }
     }
 
     fun onStop() {
         getPlayer().stopPlay()
         getPlayer().release()
 
-        mAutoSlideTimer?.dispose()
+        mAutoSlideTimer?.let { mSubscriptions?.delete(it); it.dispose() }
 
         mAdapter!!.onStop()
     }
@@ -169,7 +169,7 @@ class SecondFloorVideoView : ViewPager {
         when (event?.action) {
             MotionEvent.ACTION_DOWN -> {
                 // 在第二楼有手势了，暂停自动切换第二楼的倒计时
-                mAutoSlideTimer?.dispose()
+                mAutoSlideTimer?.let { mSubscriptions?.delete(it); it.dispose() }
             }
 
             MotionEvent.ACTION_CANCEL, MotionEvent.ACTION_UP -> {
