@@ -33,9 +33,7 @@ class VideoRoomClarifyInfo (
     }
 
     override fun hashCode(): Int {
-        var result = curClarify.hashCode()
-        result = 31 * result + streamCount
-        result = 31 * result + streamList.hashCode()
+        var result = streamList.hashCode()
         result = 31 * result + clarifyList.hashCode()
         return result
     }
