@@ -58,7 +58,7 @@ class TagBgDrawable : Drawable {
     }
 
     override fun getOpacity(): Int {
-        return PixelFormat.OPAQUE
+        return PixelFormat.TRANSLUCENT
     }
 
 }
