@@ -82,7 +82,7 @@ public class SecondLevelTagData implements Serializable {
      */
     public SecondLevelTagItem getByIndex(int selectedId) {
         if (dataList != null) {
-            if (selectedId > 0 && selectedId < dataList.size()) {
+            if (selectedId >= 0 && selectedId < dataList.size()) {
                 return dataList.get(selectedId);
             }
         }
