@@ -404,6 +404,9 @@ public class TreasureBoxView extends RelativeLayout implements Animator.Animator
         if (shakeSubscription != null && !shakeSubscription.isUnsubscribed()) {
             shakeSubscription.unsubscribe();
         }
+        if (finishSubscription != null && !finishSubscription.isUnsubscribed()) {
+            finishSubscription.unsubscribe();
+        }
     }
 
     public interface TreasureBoxClickListener {
