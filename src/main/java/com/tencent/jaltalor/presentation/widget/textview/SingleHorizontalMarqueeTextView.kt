@@ -53,11 +53,11 @@ class SingleHorizontalMarqueeTextView constructor(context: Context, attrs: Attri
     private val scroller: Scroller by lazy { Scroller(context, LinearInterpolator()) }
 
     /**
-     * Posted after delayStart; it starts a pass only when the text overflows and
-     * allowTextNotOverScroll is false.
+     * Posted after delayStart; it starts a pass when the text overflows or
+     * allowTextNotOverScroll is true.
      */
     private val scrollerRunnable: Runnable = Runnable {
-        if (!allowTextNotOverScroll && isOverFlowed()) {
+        if (allowTextNotOverScroll || isOverFlowed()) {
             with(this) {
                 xOffset = 0
                 countRolled = 0
@@ -191,11 +191,11 @@ class SingleHorizontalMarqueeTextView constructor(context: Context, attrs: Attri
     }
 
     fun stopScroll() {
+        // Cancels any pending delayed start so that it cannot restart scrolling after stop.
+        ThreadManager.getUIHandler().removeCallbacks(scrollerRunnable)
         if (stateScroll == ScrollState.STATE_SCROLL_UNKNOWN) {
             return
         }
-        // Cancels any pending delayed start so that it cannot restart scrolling after stop.
-        ThreadManager.getUIHandler().removeCallbacks(scrollerRunnable)
         stateScroll = ScrollState.STATE_SCROLL_STOP
         scroller.abortAnimation()
         // reset to start point
