@@ -68,8 +68,8 @@ class TouTiaoDetailListModelImpl(var itemClickListener: ITouTiaoDetailListContra
             }
         })?.forEach {couponCodes->
             val ( cardId, expiry ) = couponCodes.key
-            // Every cached card id must be non-null and match a config id, otherwise this throws.
-            val filteredTouTiaoCardItem = touTiaoCardCfgList.first { cardCfg -> cardCfg.id == cardId!!.toInt() }
+            // Cached cards whose id is null or matches no config id are skipped.
+            val filteredTouTiaoCardItem = touTiaoCardCfgList.firstOrNull { cardCfg -> cardId != null && cardCfg.id == cardId.toInt() } ?: return@forEach
 
 
             val item = TouTiaoDetailItemViewModel().apply {
