@@ -54,6 +54,7 @@ import com.tencent.jaltalor.presentation.widget.video.emotion.EmocationEditText
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 
 import java.util.Locale
@@ -85,6 +86,10 @@ class ToutiaoBroadcastDialog(private val mActivity: Activity,
 
     // 避免重复点击了, 调用了多次 发送头条送礼的接口
     private var mSendBtnClicked: Boolean = false
+
+    private var atAnchorDisposable: Disposable? = null
+
+    private var bgLoadDisposable: Disposable? = null
 
     internal val mToutiaoBroadcastBinding by lazy {
         ToutiaoBroadcastDialogBinding.inflate(LayoutInflater.from(mActivity), null, false)
@@ -118,16 +123,27 @@ class ToutiaoBroadcastDialog(private val mActivity: Activity,
             }
         }
         initView()
+    }
+
+    override fun onStart() {
+        super.onStart()
         // An anchor picked in ContactAnchorActivity arrives here and can be removed again. The
-        // subscription is attached to the caller's disposable, so it lives as long as the caller's
-        // disposable, not this dialog. Errors are swallowed.
-        RxBus.getInstance().toObservable(AtAnchorEvent::class.java)
+        // subscription is attached to the caller's disposable while this dialog is shown and is
+        // removed when it stops. Errors are swallowed.
+        atAnchorDisposable = RxBus.getInstance().toObservable(AtAnchorEvent::class.java)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer<AtAnchorEvent> {
                     it?.let {
                         setAnchorInfo(it.atAnchor, true)
                     }
-                }, Consumer<Throwable> { }).attach(mSubscription)
+                }, Consumer<Throwable> { })
+        atAnchorDisposable?.let { mSubscription.add(it) }
+    }
+
+    override fun onStop() {
+        atAnchorDisposable?.let { mSubscription.remove(it) }
+        atAnchorDisposable = null
+        super.onStop()
     }
 
     private fun initView() {
@@ -332,6 +348,8 @@ class ToutiaoBroadcastDialog(private val mActivity: Activity,
         try {
             // The selection is stored before the lookup. If first() throws because no config has
             // this id, the catch resets the editor but the send still uses this pair.
+            bgLoadDisposable?.let { subscription.remove(it) }
+            bgLoadDisposable = null
             selectedTouTiaoCardPair = cardInfo
             val cardItem = NobleEffectReposityImpl.touTiaoCardCfgList.first { it.id == cardInfo.first }
             if (useFrom == USE_TOU_TIAO_FROM_USER_CHOOSE) {
@@ -364,7 +382,7 @@ class ToutiaoBroadcastDialog(private val mActivity: Activity,
                         }, Consumer<Throwable> { err ->
                             resetTouTiaoEditor()
                             GLog.e(TAG, "${hashCode()}#onUseCfg# error msg: ${err.localizedMessage}")
-                        }))
+                        }).also { bgLoadDisposable = it })
             }
 
         } catch (exception: Exception) {
