@@ -201,7 +201,7 @@ object BaseImmersiveUtils {
 
         val resource = context.resources
         val resId = resource.getIdentifier("status_bar_height", "dimen", "android")
-        // statusBarHeight keeps the raw resource value, not the scaled one returned below.
+        // statusBarHeight first holds the raw resource value; the scaled one is cached below.
         statusBarHeight = if (resId > 0) resource.getDimensionPixelSize(resId) else 0
 
         // 部分机型直接使用系统状态栏高度
@@ -216,7 +216,8 @@ object BaseImmersiveUtils {
         } else {
             // Scales the resource height by rate, then adds 0.5 before ceil, e.g. rate 0.9 and
             // 72px gives 64.8 + 0.5 = 65.3, then 66.
-            return Math.ceil(((if (BaseImmersiveUtils.rate > 0) BaseImmersiveUtils.rate else 1f) * statusBarHeight).toDouble() + 0.5f).toInt()
+            statusBarHeight = Math.ceil(((if (BaseImmersiveUtils.rate > 0) BaseImmersiveUtils.rate else 1f) * statusBarHeight).toDouble() + 0.5f).toInt()
+            return statusBarHeight
         }
     }
 
