@@ -13,6 +13,7 @@ import com.tencent.jaltalor.component.utils.Preconditions;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.functions.Cancellable;
 
 /**
  * Wraps an EditText as an Observable that emits the full text as a String on every change.
@@ -32,18 +33,32 @@ public class SimpleTextWatcherObservable {
     static class TextWatcherEmitter implements TextWatcher, ObservableOnSubscribe<String> {
         private ObservableEmitter<String> emitter;
         private View view;
+        private final EditText editText;
         /**
-         * The watcher is attached here, when create is called, not when someone subscribes. Each
-         * subscribe replaces the stored emitter, so only the most recent subscriber receives text.
+         * The watcher is attached here, when create is called, and again on subscribe; it is removed
+         * when the most recent subscriber disposes. Each subscribe replaces the stored emitter, so
+         * only the most recent subscriber receives text.
          */
         private TextWatcherEmitter(@NonNull EditText editText, View view) {
             editText.addTextChangedListener(this);
             this.view = view;
+            this.editText = editText;
         }
 
         @Override
-        public void subscribe(ObservableEmitter<String> emitter) throws Exception {
+        public void subscribe(final ObservableEmitter<String> emitter) throws Exception {
             this.emitter = emitter;
+            editText.removeTextChangedListener(this);
+            editText.addTextChangedListener(this);
+            emitter.setCancellable(new Cancellable() {
+                @Override
+                public void cancel() throws Exception {
+                    if (TextWatcherEmitter.this.emitter == emitter) {
+                        editText.removeTextChangedListener(TextWatcherEmitter.this);
+                        TextWatcherEmitter.this.emitter = null;
+                    }
+                }
+            });
         }
 
         @Override
@@ -58,7 +73,9 @@ public class SimpleTextWatcherObservable {
             if (null != view) {
                 view.setVisibility(TextUtils.isEmpty(s) ? View.GONE : View.VISIBLE);
             }
-            emitter.onNext(s.toString());
+            if (null != emitter) {
+                emitter.onNext(s.toString());
+            }
         }
 
         @Override
