@@ -1459,7 +1459,7 @@ public class ChatEditPanel extends LinearLayout implements View.OnClickListener,
           }
         }
       }
-      guardianPanel.setGuardianList(medalList);
+      guardianPanel.setGuardianList(guardianList);
       updateMedal(guardianList);
     }
   }
@@ -1518,6 +1518,7 @@ public class ChatEditPanel extends LinearLayout implements View.OnClickListener,
       guardianMedalState = medalStateNone;
     } else if (FansGuardianMedal.getWoreMedal(new ArrayList<FansGuardianMedal>(guardianList)) == null) {
       guardianMedalState = medalStateNotWear;
+      currentMedal = null;
       guardianMedalView.setMedal(notWearMetalDrawable);
     } else {
       GuardianMedal guardianMedal = (GuardianMedal) FansGuardianMedal.getWoreMedal(new ArrayList<FansGuardianMedal>(guardianList));
