@@ -23,7 +23,7 @@ import com.tencent.jaltalor.presentation.viewmodels.video.videoRoom.VideoRoomVie
  */
 class DemandVideoAlbumAdapterDelegate(roomViewModel: VideoRoomViewModel) : BaseDemandVideoAdapterDelegate(roomViewModel) {
 
-    // Hash of the last bound album item, used to skip rebinding the same data
+    // Hash of the last bound album item
     private var mLastDataFlag = -1
 
     override fun isForViewType(items: List<IDemandVideoItem>, position: Int): Boolean = items[position] is DemandVideoAlbumItem
@@ -44,10 +44,11 @@ class DemandVideoAlbumAdapterDelegate(roomViewModel: VideoRoomViewModel) : BaseD
         val data = items[position]
         if (data is DemandVideoAlbumItem && holder is AlbumBindingViewHolder) {
             val hashCode = data.hashCode()
-            // The flag is shared by every holder of this delegate, so an item whose hashCode
-            // equals the last bound one is skipped on any holder.
-            if (hashCode == mLastDataFlag) return
+            // Each holder keeps its own flag, so an item is skipped only on the holder that
+            // last bound it.
+            if (hashCode == holder.lastDataFlag) return
 
+            holder.lastDataFlag = hashCode
             mLastDataFlag = hashCode
 
             val albumlist = holder.binding.albumList
@@ -113,7 +114,9 @@ class DemandVideoAlbumAdapterDelegate(roomViewModel: VideoRoomViewModel) : BaseD
                 .report()
     }
 
-    private class AlbumBindingViewHolder(val binding: DemandVideoAlbumLayoutBinding) : RecyclerView.ViewHolder(binding.root)
+    private class AlbumBindingViewHolder(val binding: DemandVideoAlbumLayoutBinding) : RecyclerView.ViewHolder(binding.root) {
+        var lastDataFlag: Int? = null
+    }
 
     /**
      * Reports every time the row is attached, so scrolling it back into view reports again.
