@@ -62,6 +62,10 @@ public class DemandVideoCommentAdapterDelegate extends BaseDemandVideoAdapterDel
                 R.layout.demand_video_comment_layout, parent, false);
         CommentViewHolder viewHolder = new CommentViewHolder(itemViewBinding.getRoot());
         viewHolder.binding = itemViewBinding;
+        // mClickCommentListener and the bound item are read when the click fires. One subscription
+        // per holder goes into the shared composite, so disposing that composite removes it.
+        RxJavaHelper.Companion.clickViewAvoidDebounce(mCompositeDisposable, viewHolder.binding.getRoot(),
+                2000L, v -> mClickCommentListener.onClickComment(viewHolder.item));
         // The resource id, type and both listeners are read here, at creation time. Setters called
         // later do not reach view models that already exist.
         viewHolder.viewModel = new DemandVideoCommentViewModel(mVideoRoomViewModel.getContext(), mResourceId, mResourceType,
@@ -85,11 +89,7 @@ public class DemandVideoCommentAdapterDelegate extends BaseDemandVideoAdapterDel
             if (holder instanceof CommentViewHolder) {
                 CommentItem commentItem = (CommentItem) item;
                 CommentViewHolder commentViewHolder = (CommentViewHolder) holder;
-                // mClickCommentListener is read when the click fires, not at bind time. The
-                // subscription goes into the shared composite, so disposing that composite removes
-                // it.
-                RxJavaHelper.Companion.clickViewAvoidDebounce(mCompositeDisposable, commentViewHolder.binding.getRoot(),
-                        2000L, v -> mClickCommentListener.onClickComment(commentItem));
+                commentViewHolder.item = commentItem;
                 commentViewHolder.viewModel.setVideoCommentItem(commentItem);
             }
         }
@@ -99,6 +99,7 @@ public class DemandVideoCommentAdapterDelegate extends BaseDemandVideoAdapterDel
     private static class CommentViewHolder extends RecyclerView.ViewHolder {
         DemandVideoCommentLayoutBinding binding;
         DemandVideoCommentViewModel viewModel;
+        CommentItem item;
 
         public CommentViewHolder(View itemView) {
             super(itemView);
