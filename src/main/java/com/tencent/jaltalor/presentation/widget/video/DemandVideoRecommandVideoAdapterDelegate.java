@@ -45,6 +45,8 @@ public class DemandVideoRecommandVideoAdapterDelegate extends BaseDemandVideoAda
                 DataBindingUtil.inflate(LayoutInflater.from(mVideoRoomViewModel.getContext()), R.layout.demand_video_recommend_video_layout, parent, false);
         RecommendVideoViewHolder holder = new RecommendVideoViewHolder(binding.getRoot());
         holder.binding = binding;
+        RelativeLayout root = binding.videoRoot;
+        holder.defaultPadding = new int[]{root.getPaddingLeft(), root.getPaddingTop(), root.getPaddingRight(), root.getPaddingBottom()};
         holder.viewModel = new DemandVideoRecommendVideoViewModel(mVideoRoomViewModel.getVideoRoomContext(), mVideoRoomViewModel.getContext());
         holder.binding.setVariable(DemandVideoRecommendVideoViewModel.getBrId(), holder.viewModel);
         holder.binding.executePendingBindings();
@@ -68,6 +70,9 @@ public class DemandVideoRecommandVideoAdapterDelegate extends BaseDemandVideoAda
                 RelativeLayout layout = realHolder.binding.videoRoot;
                 int padding = DensityUtil.dp2pxInt(layout.getContext(), 15);
                 layout.setPadding(padding, padding, 0, padding);
+            } else {
+                int[] p = realHolder.defaultPadding;
+                realHolder.binding.videoRoot.setPadding(p[0], p[1], p[2], p[3]);
             }
         }
     }
@@ -98,6 +103,7 @@ public class DemandVideoRecommandVideoAdapterDelegate extends BaseDemandVideoAda
 
         DemandVideoRecommendVideoLayoutBinding binding;
         DemandVideoRecommendVideoViewModel viewModel;
+        int[] defaultPadding;
     }
 
 }
