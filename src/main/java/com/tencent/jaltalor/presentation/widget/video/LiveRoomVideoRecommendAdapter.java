@@ -132,7 +132,10 @@ public class LiveRoomVideoRecommendAdapter extends ListDelegationAdapter<List<Ob
         int lastSize = items.size();
         if(!Checker.isEmpty(watchHistoryDataItem)){
             addTitleItems(isFullScreen,percentage,R.string.watch_history);
+            LiveOrVodDataItem heldItem = lastItem;
+            lastItem = null;
             addRecommendLiveItems(isFullScreen,percentage,watchHistoryDataItem,true);
+            lastItem = heldItem;
         }
         // Needs a list, even an empty one, so the first batch can be merged in and deduplicated.
         if(RecommendLiveDataItem == null){
@@ -148,7 +151,7 @@ public class LiveRoomVideoRecommendAdapter extends ListDelegationAdapter<List<Ob
             RecommendLiveDataItem.addAll(0, RecommendFirstLiveDataItem);
         }
         deleteredundancy(RecommendLiveDataItem,anchorId);
-        if(!Checker.isEmpty(RecommendLiveDataItem)){
+        if(!Checker.isEmpty(RecommendLiveDataItem) || lastItem != null){
             addRecommendLiveItems(isFullScreen,percentage,RecommendLiveDataItem,isLastRefresh);
         }
         notifyItemRangeInserted(lastSize,items.size() - lastSize);
