@@ -133,7 +133,7 @@ public class PlayingEntranceHelper implements PanelChangeDelegate {
   private boolean mHasShowNewGiftTipsInner = false;
 
   private void tryShowNewGiftTipsInner(final VideoRoomViewModel model, final int typeForShow) {
-    if (model != null && mGiftBtnView != null) {
+    if (model != null && mGiftBtnView != null && !mHasShowNewGiftTipsInner) {
       // The tip is built on the gift button's first global layout, so it anchors to a laid-out
       // view. A single listener is shared across calls.
       if (mGlobalLayoutListener == null) {
@@ -421,23 +421,36 @@ public class PlayingEntranceHelper implements PanelChangeDelegate {
         mRoomViewModel, mSubscription, playingEntrance, this);
     playingEntranceViewModel.getPlayingEntranceLayout().setTag(playingEntrance.key);
     if (isReplace) {
-      // Insert at the entrance's position in mCurPlayingEntrances, shifted by one in a scene room
-      // to stay after the "more" entrance. indexOf also counts entries not shown, so the index can
-      // exceed the child count. addView then throws and the entrance is logged and left out, yet
-      // its exposure below is still reported.
+      // Insert after the earlier entries of mCurPlayingEntrances that are already shown, shifted
+      // by one in a scene room to stay after the "more" entrance, and never past the child count.
+      // If addView still throws, the entrance is logged and left out without an exposure report.
       int scenItemStep = mRoomViewModel.isShowScene() ? 1 : 0;
       try {
         playingEntrancesContainer.addView(playingEntranceViewModel.getPlayingEntranceLayout(),
-            scenItemStep + mCurPlayingEntrances.playingEntranceList.indexOf(playingEntrance));
+            Math.min(scenItemStep + countShownBefore(playingEntrance), playingEntrancesContainer.getChildCount()));
       } catch (Exception e) {
         e.printStackTrace();
         GLog.e(TAG, "addPlayingEntrance exception:" + e.getMessage());
+        return;
       }
     } else {
       playingEntrancesContainer.addView(playingEntranceViewModel.getPlayingEntranceLayout());
     }
 
     initExposureReport(playingEntranceViewModel);
+  }
+
+  private int countShownBefore(PlayingEntrance playingEntrance) {
+    int count = 0;
+    for (PlayingEntrance entrance : mCurPlayingEntrances.playingEntranceList) {
+      if (entrance == playingEntrance) {
+        break;
+      }
+      if (playingEntrancesContainer.findViewWithTag(entrance.key) != null) {
+        count++;
+      }
+    }
+    return count;
   }
 
   public void adjustmentEntrancesBtn() {
