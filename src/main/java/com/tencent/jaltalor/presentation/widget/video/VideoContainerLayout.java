@@ -235,7 +235,9 @@ public class VideoContainerLayout extends FrameLayout {
 		removeAllViews();
 		if(player != null) {
 			addLayerView(player, LAYER_VIDEO_PLAYER, player.getLayoutParams());
-			addLayerView(buffer, LAYER_VIDEO_BUFFER, buffer.getLayoutParams());
+			if(buffer != null) {
+				addLayerView(buffer, LAYER_VIDEO_BUFFER, buffer.getLayoutParams());
+			}
 		}
 	}
 
