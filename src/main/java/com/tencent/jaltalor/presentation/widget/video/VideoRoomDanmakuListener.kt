@@ -15,7 +15,7 @@ class VideoRoomDanmakuListener(val viewModel: VideoRoomViewModel, val controller
         val startSpeakSuccess = viewModel.videoRoom?.decorators?.sendChatMessage(content, type, time, !viewModel.videoRoomContext.isReplay, senderUid, senderNick)
         // A null result, when there is no room or decorators, returns false and leaves the edit
         // text as it is.
-        startSpeakSuccess?.let {
+        if (startSpeakSuccess == true) {
             controllerView.setComplainEditText("")
             return true
         }
