@@ -433,6 +433,7 @@ open class VideoScreenSeekView : _FrameLayout {
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         uiHandler.removeCallbacks(removeGuideCallback)
+        uiHandler.removeCallbacks(loadingCallback)
         releaseSprite()
     }
 
