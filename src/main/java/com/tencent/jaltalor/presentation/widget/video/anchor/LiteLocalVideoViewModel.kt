@@ -82,6 +82,7 @@ class LiteLocalVideoViewModel(
         if (!NetInfoUtil.isNetSupport(BaseApplication.getApplicationContext())) {
             ui.placeHolderView.visibility = View.VISIBLE
             ui.albumList.visibility = View.GONE
+            ui.animatedPathView.resetPath()
         } else {
             ui.placeHolderView.visibility = View.GONE
             ui.animatedPathView.animatePath()
@@ -191,7 +192,9 @@ class LiteLocalVideoViewModel(
     }
 
     override fun nextPage(consumer: VideoListShareManager.DataConsumer) {
-        loadData(false)
+        if (!isLoading) {
+            loadData(false)
+        }
         shareConsumer = consumer
     }
 
