@@ -52,6 +52,7 @@ class AnchorWMListAdapter(val fragment: AnchorVideoBaseFragment, val rv: Recycle
         // Entry 0's title is hidden because the enclosing row already shows it as its header.
         if (position > 0) {
             holder.ui.videoTitle.text = item.title
+            holder.ui.videoTitle.visibility = View.VISIBLE
         } else {
             holder.ui.videoTitle.hide()
         }
