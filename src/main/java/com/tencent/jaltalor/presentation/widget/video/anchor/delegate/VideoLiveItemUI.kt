@@ -187,9 +187,9 @@ class VideoLiveItemUI : AnkoComponent<Context> {
                     width = matchParent
                     topMargin = dip(6)
                     // 16:9 of the screen width minus the side paddings
-                    val realWidth = DeviceInfoUtil.getWidth(context) - 2 * dip(16)
-                    // For example, a 1080px screen at density 3 gives dip(16) = 48, so realWidth =
-                    // 1080 - 96 = 984 and height = 984 * 9 / 16 = 553.5, truncated to 553.
+                    val realWidth = DeviceInfoUtil.getWidth(context) - 2 * dip(14)
+                    // For example, a 1080px screen at density 3 gives dip(14) = 42, so realWidth =
+                    // 1080 - 84 = 996 and height = 996 * 9 / 16 = 560.25, truncated to 560.
                     height = (realWidth * 9.0 / 16).toInt()
                     gravity = Gravity.CENTER_HORIZONTAL
                 }
