@@ -78,6 +78,7 @@ public class GuardianMedalSpannable implements IDanmakuSpannable {
         // unchanged.
         if (extDetail != null && extDetail.guardianMedals.size() > 0) {
             hasMedal = true;
+            mSpansWidth = 0;
             SpannableStringBuilder ssb = new SpannableStringBuilder();
             Iterator<FansGuardianMedal> iterator = extDetail.guardianMedals.iterator();
             while (iterator.hasNext()) {
