@@ -60,9 +60,11 @@ public class HotTextAdapter extends RecyclerView.Adapter<HotTextAdapter.HotTextH
         if (position >= 0 && position < mDataList.size()) {
             ArrayList<HotText> textList = mDataList.get(position);
             LinearLayout layout = holder.getLayout();
-            if (!Checker.isEmpty(textList) && null != layout) {
+            if (null != layout) {
                 // Holders are reused, so the old hot text views must go before new ones are added.
                 layout.removeAllViews();
+            }
+            if (!Checker.isEmpty(textList) && null != layout) {
                 for (HotText text : textList) {
                     HotTextView hotTextView = new HotTextView(holder.getLayout().getContext(), text);
                     // Each view reports clicks to this adapter, which forwards them to
