@@ -150,10 +150,10 @@ public class LiveStopRecommendDlg extends BaseDialog implements View.OnClickList
                     .setRoomJumpInfo(mLiveStopInfo.videoInfo.mRoomJumpInfo)
                     .build().action();
             PutLiveStopRecommendBarrage barrage = new PutLiveStopRecommendBarrage(mCurrentAnchorId, mLiveStopInfo.videoInfo.anchorId);
-            CompositeDisposable.add(barrage.execute().subscribe((obj) -> {
+            barrage.execute().subscribe((obj) -> {
             }, (error) -> {
                 GLog.e(TAG, "Error:" + error.getMessage());
-            }));
+            });
         }
     }
 
@@ -217,6 +217,7 @@ public class LiveStopRecommendDlg extends BaseDialog implements View.OnClickList
                 if (mDlgStatusListener != null) {
                     mDlgStatusListener.onDlgStatusChang(LiveStopRecommendDlgStatus.STOP);
                 }
+                destroy();
                 if (CompositeDisposable != null) {
                     CompositeDisposable.clear();
                 }
@@ -242,7 +243,7 @@ public class LiveStopRecommendDlg extends BaseDialog implements View.OnClickList
                 .observeOn(AndroidSchedulers.mainThread())
                 .map((info) -> {
                     showDlg(info, videoRoom);
-                    return null;
+                    return info;
                 })
                 .subscribe((obj) -> {
                     GLog.i("VideoAnimation", "done.");
@@ -318,6 +319,7 @@ public class LiveStopRecommendDlg extends BaseDialog implements View.OnClickList
             } catch (Exception e) {
             }
         }
+        file.delete();
         return false;
     }
 
