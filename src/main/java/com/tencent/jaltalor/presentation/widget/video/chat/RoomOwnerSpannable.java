@@ -60,7 +60,7 @@ public class RoomOwnerSpannable implements IDanmakuSpannable {
             }
             return addWidth + mDanmakuSpannable.getWidth();
         }
-        return 0;
+        return mDanmakuSpannable.getWidth();
     }
 
     @Override
