@@ -79,6 +79,7 @@ public class VideoCommentLayout extends RelativeLayout implements ChatEditPanel.
     private String commentListType = "comments_by_time";
 
     private CompositeDisposable subscriptions = new CompositeDisposable();
+    private CompositeDisposable loadSubscriptions = new CompositeDisposable();
     private GetComments commentByTimeRequest;
     private GetHotComments commentByHotRequest;
     private PostComment postCommentRequest;
@@ -245,6 +246,9 @@ public class VideoCommentLayout extends RelativeLayout implements ChatEditPanel.
         this.subId = subId;
         commentAdapter.setResource(this.targetId, this.subId);
         commentListType = type;
+        commentByTimeRequest = null;
+        commentByHotRequest = null;
+        postCommentRequest = null;
 
         nextOffset = 0;
         nextCursor = "";
@@ -309,7 +313,7 @@ public class VideoCommentLayout extends RelativeLayout implements ChatEditPanel.
             commentByTimeRequest = new GetComments(CommentRepositoryImpl.getInstance(), targetId, subId);
             commentByTimeRequest.setCommentNum(pageSize);
         }
-        subscriptions.add(commentByTimeRequest.setLastCommentId(cursor).execute().subscribe(new Consumer<CommentList>() {
+        loadSubscriptions.add(commentByTimeRequest.setLastCommentId(cursor).execute().subscribe(new Consumer<CommentList>() {
             @Override
             public void accept(CommentList result) {
                 // an empty cursor means the first page was requested
@@ -339,7 +343,7 @@ public class VideoCommentLayout extends RelativeLayout implements ChatEditPanel.
             commentByHotRequest = new GetHotComments(CommentRepositoryImpl.getInstance(), targetId, subId);
         }
         commentByHotRequest.setStartIndex(offset);
-        subscriptions.add(commentByHotRequest.execute().subscribe(new Consumer<CommentList>() {
+        loadSubscriptions.add(commentByHotRequest.execute().subscribe(new Consumer<CommentList>() {
             @Override
             public void accept(CommentList result) {
                 reachedEnd = result.isEnd;
@@ -484,6 +488,9 @@ public class VideoCommentLayout extends RelativeLayout implements ChatEditPanel.
         if (subscriptions != null) {
             subscriptions.clear();
         }
+        if (loadSubscriptions != null) {
+            loadSubscriptions.clear();
+        }
     }
 
     private EndlessRecyclerOnScrollListener scrollListener = new EndlessRecyclerOnScrollListener() {
@@ -496,9 +503,9 @@ public class VideoCommentLayout extends RelativeLayout implements ChatEditPanel.
                 LogUtil.d(TAG, "the state is Loading, just wait..");
             } else if (!reachedEnd) {
                 RecyclerViewUtil.setFooterState((Activity) context, commentList, pageSize, 3, null);
-                // Clearing the shared set cancels every pending request in it, including a post
-                // and anything the adapter added, so only the new page request stays active.
-                subscriptions.clear();
+                // Clearing the load set cancels pending list loads only, so only the new page
+                // request stays active among them.
+                loadSubscriptions.clear();
                 getComments();
             } else {
                 // Once the server reported the end, scrolling only keeps the footer in its end
