@@ -178,7 +178,7 @@ public class AnchorAttentionLayout extends LinearLayout {
         // 手动设置九宫格背景的范围
         ninePatchDrawable.setBounds(0, 0, width2, height2);
         ninePatchDrawable.draw(canvas);
-        if (mMoveX != Integer.MAX_VALUE) {
+        if (mMoveX != Integer.MAX_VALUE && mBitmapSrc != null) {
             canvas.drawBitmap(mBitmapSrc, mMoveX, 0, paint);
         }
         canvas.restoreToCount(sc2);
@@ -211,8 +211,7 @@ public class AnchorAttentionLayout extends LinearLayout {
     }
 
     /**
-     * Called from init and again after each successful login. Every call adds two more
-     * subscriptions to the shared composite.
+     * Called once from init. It adds two subscriptions to the shared composite.
      */
     private void getAnchorInfo() {
         subscriptions.add(mVideoModel.getRxBus().toObservable(GuardianStatusEvent.class)
@@ -246,12 +245,12 @@ public class AnchorAttentionLayout extends LinearLayout {
                             }
                             shouldShowGuard();
                             showGuardOrFollow();
-                            // Right padding is 15 dp while payAttentioned is true and 7 dp
+                            // Right padding is 15 dp while the anchor is followed and 7 dp
                             // otherwise.
                             mViewBinding.attentionLayout.setPadding(
                                     mViewBinding.attentionLayout.getPaddingLeft(),
                                     mViewBinding.attentionLayout.getPaddingTop(),
-                                    mControllerViewModel.payAttentioned.get() ? noAttentionBtnPaddingRight : hasAttentionBtnPaddingRight,
+                                    mAnchorInfo.isAttention == 1 ? noAttentionBtnPaddingRight : hasAttentionBtnPaddingRight,
                                     mViewBinding.attentionLayout.getPaddingBottom());
                         } catch (CloneNotSupportedException e) {
                             // If cloning fails, the previous mAnchorInfo stays and the event
@@ -301,11 +300,12 @@ public class AnchorAttentionLayout extends LinearLayout {
                 RxBus.getInstance()
                         .toObservable(LoginEvent.class)
                         .subscribe(event -> {
-                                    // Only a successful login (result 0) refetches. Logouts and
+                                    // Only a successful login (result 0) refreshes. Logouts and
                                     // failures are ignored.
                                     if (TextUtils.equals(event.getEventType(), LoginEvent.EVENT_TYPE_LOGIN)
                                             && event.getResult() == 0) {
-                                        getAnchorInfo();
+                                        shouldShowGuard();
+                                        showGuardOrFollow();
                                     }
                                 },
                                 throwable -> {
@@ -337,7 +337,7 @@ public class AnchorAttentionLayout extends LinearLayout {
                             // on follow and 99 on unfollow.
                             mAnchorInfo.isAttention = event.followState == 1 ? 1 : 0;
                             mAnchorInfo.fansCount = mAnchorInfo.isAttention == 1 ? mAnchorInfo.fansCount + 1 : mAnchorInfo.fansCount - 1;
-                            anchorName.set(mAnchorInfo.nickName);
+                            anchorName.set(StringAddition.filterLineBreak(mAnchorInfo.nickName));
                             if (mAnchorInfo.isAttention == 1) {
                                 mVideoModel.getRoomDecorators().attentionComplete();
                                 shouldShowGuard();
