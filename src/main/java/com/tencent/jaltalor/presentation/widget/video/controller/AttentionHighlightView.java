@@ -56,7 +56,7 @@ public class AttentionHighlightView extends RelativeLayout {
     @Override
     protected void onDraw(Canvas canvas) {
         // Nothing is drawn at all, not even the background, until setMoveX supplies a position.
-        if (mMoveX != Integer.MAX_VALUE) {
+        if (mMoveX != Integer.MAX_VALUE && mBitmapBg != null && mBitmapSrc != null) {
             canvas.drawARGB(0x00, 0x00, 0x00, 0x00);
             int sc = canvas.saveLayer(0, 0, canvas.getWidth(),
                     canvas.getHeight(), null,
