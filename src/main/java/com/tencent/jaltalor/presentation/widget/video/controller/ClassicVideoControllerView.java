@@ -1060,6 +1060,11 @@ public class ClassicVideoControllerView extends FrameLayout implements Runnable,
             return;
         }
 
+        // 显示锁屏图标期间，顶部更多功能PopWindow显示着，锁屏按钮不隐藏
+        if (visible == GONE && mControllerViewModel.getMoreOptBar() != null && mControllerViewModel.getMoreOptBar().isShowing()) {
+            return;
+        }
+
         //weex播放器 不显示锁图標
         if (!mControllerViewModel.isWeexPlayer.get()) {
             mLeftLayoutBar.mLandLeftLayoutBinding.lockUnlock.setVisibility(visible);
