@@ -173,7 +173,7 @@ public class DemandBottomBar extends FrameLayout implements Handler.Callback, Da
     mViewBinding.playSeekBar.setEnabled(false); // 视频没缓冲好之前不可以拖动
     mViewBinding.playSeekBar.setOnSeekBarChangeListener(mSeekBarChangeListener);
     subscriptions.add(RxView.clicks(commentBtnView)
-            .throttleFirst(1500L, TimeUnit.MICROSECONDS)
+            .throttleFirst(1500L, TimeUnit.MILLISECONDS)
             .subscribe(clickObject -> {
               ReportConfig.newBuilder("10030504")
                       .setAnchorId(context.anchorId)
@@ -309,10 +309,10 @@ public class DemandBottomBar extends FrameLayout implements Handler.Callback, Da
   }
 
   public void onGetVodWonderfulMoments(VodWonderfulMomentRsp moments, VideoRoomContext videoRoomContext) {
-    mVodWonderfulMomentRsp = moments;
     mRoomContext = videoRoomContext;
-    // A null response keeps the previous moment list, and sets mRoomContext anyway.
-    if (mVodWonderfulMomentRsp != null) {
+    // A null response keeps the previous response and moment list, and sets mRoomContext anyway.
+    if (moments != null) {
+      mVodWonderfulMomentRsp = moments;
       mVodWonderfulMoments = mVodWonderfulMomentRsp.vodWonderfulMoments;
       mWonderfulMomentTip.setSpotLength(SPOT_LENGTH).setTextSize(Tip_Text_Size).setNotShowGap(moments.notShowGap);
     }
