@@ -220,7 +220,9 @@ public class LandBottomBar extends LinearLayout implements DanmakuOperationHelpe
                             event -> {
                                 // Relies on mPlayingEntranceHelper, which initLandBottomBar
                                 // creates only when the chat edit panel exists.
-                                mPlayingEntranceHelper.recvRxBusEvent(mRoomContext, mVideoModel, subscriptions, event);
+                                if (mPlayingEntranceHelper != null) {
+                                    mPlayingEntranceHelper.recvRxBusEvent(mRoomContext, mVideoModel, subscriptions, event);
+                                }
                             }, e -> {
                                 GLog.e(TAG, "RxBus Rev PlayingEntranceUpdateEvent error: " + e.getMessage());
                             }));
@@ -326,7 +328,7 @@ public class LandBottomBar extends LinearLayout implements DanmakuOperationHelpe
             mPlayingEntranceHelper.tryShowNewGiftTips(mVideoModel, player);
         }
 
-        subscriptions.add(RxView.clicks(editText).throttleFirst(1500L, TimeUnit.MICROSECONDS)
+        subscriptions.add(RxView.clicks(editText).throttleFirst(1500L, TimeUnit.MILLISECONDS)
                 .subscribe((Object integer) -> {
                             fakeHideControllerView();
                             clearFocus();
@@ -346,7 +348,7 @@ public class LandBottomBar extends LinearLayout implements DanmakuOperationHelpe
                         , (Throwable e) -> {
 
                         }));
-        subscriptions.add(RxView.clicks(giftBtn).throttleFirst(1500L, TimeUnit.MICROSECONDS)
+        subscriptions.add(RxView.clicks(giftBtn).throttleFirst(1500L, TimeUnit.MILLISECONDS)
                 .subscribe(integer -> {
                     // The helper may consume the click. The room decorators are then not notified
                     // and the controller stays visible.
