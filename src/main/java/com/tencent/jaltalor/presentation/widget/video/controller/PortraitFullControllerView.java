@@ -988,7 +988,7 @@ public class PortraitFullControllerView extends FrameLayout implements IVideoCon
                 }
                 // After a second down that came too late, the timing restarts from this down.
                 mLastClickTime = SystemClock.uptimeMillis();
-                mDownActionCount--;
+                mDownActionCount = 1;
             } else if (mDownActionCount == 1) {
                 mLastClickTime = SystemClock.uptimeMillis();
             }
