@@ -113,6 +113,14 @@ public class RankDialog extends BaseDialog {
     }
 
     @Override
+    public void show() {
+        if (mSubscription != null && mSubscription.size() == 0) {
+            mSubscription.add(RxBus.getInstance().toObservable(CloseRankDialogEvent.class).subscribe(new GiftRankAdapter.OnCloseRankDialog(this), new GiftRankAdapter.OnError(this)));
+        }
+        super.show();
+    }
+
+    @Override
     public void dismiss() {
         super.dismiss();
         if (mSubscription != null) {
