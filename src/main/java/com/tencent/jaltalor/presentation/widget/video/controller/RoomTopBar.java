@@ -267,7 +267,7 @@ public class RoomTopBar extends FrameLayout {
      * Lottie icon: a click notifies the listener, then replays the animation. Drawn at half scale.
      */
     private void addIcon(int id, String lottieAsset, String imgAssetsFolder) {
-        if (mIconsContainer.findViewById(id) != null) {
+        if (mIconsContainer.findViewById(ids.get(id)) != null) {
             showIcon(id);
             return;
         }
@@ -286,9 +286,9 @@ public class RoomTopBar extends FrameLayout {
         retView.setLayoutParams(new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams
                 .MATCH_PARENT));
         imageView.setScale(0.5f);
-        retView.setId(id);
+        retView.setId(ids.get(id));
 
-        mIconsContainer.addView(retView);
+        mIconsContainer.addView(retView, calcIconIndex(addedIconsFlag, id));
 
         addedIconsFlag |= id;
         visibleIconsFlag |= id;
