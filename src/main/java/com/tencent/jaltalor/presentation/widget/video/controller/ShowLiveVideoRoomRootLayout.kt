@@ -18,6 +18,10 @@ class ShowLiveVideoRoomRootLayout(context: Context) : LinearLayout(context) {
 
     private val gestureListener: GestureDetector.OnGestureListener = object : GestureDetector.SimpleOnGestureListener() {
 
+        override fun onDown(e: MotionEvent?): Boolean {
+            return true
+        }
+
         override fun onFling(e1: MotionEvent?, e2: MotionEvent?, velocityX: Float, velocityY: Float): Boolean {
             if (!scrollHandlerList.isEmpty()) {//有手势处理
                 for (scrollHandler in scrollHandlerList) {
@@ -46,7 +50,8 @@ class ShowLiveVideoRoomRootLayout(context: Context) : LinearLayout(context) {
 
 
     override fun onTouchEvent(event: MotionEvent?): Boolean {
-        // If no handler consumes the event, it falls back to the default LinearLayout handling.
+        // The down is always taken so later moves arrive. Any other event that no handler consumes
+        // falls back to the default LinearLayout handling.
         return gestureDector.onTouchEvent(event) || super.onTouchEvent(event)
     }
 
