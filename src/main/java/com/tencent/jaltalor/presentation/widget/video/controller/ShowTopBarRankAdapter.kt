@@ -62,7 +62,7 @@ class ShowTopBarRankAdapter : RecyclerView.Adapter<ShowTopBarRankAdapter.RankVie
             holder.ui.value.setBackgroundResource(R.drawable.show_top_bar_rank_third_txt_bg)
             holder.ui.rank.setImageResource(R.drawable.show_room_top_bar_rank_third)
         } else {
-            holder.ui.icon.hierarchy.setBackgroundImage(ContextCompat.getDrawable(holder.itemView.context, R.drawable.show_top_bar_rank_first_icon_bg))
+            holder.ui.icon.hierarchy.setBackgroundImage(null)
             holder.ui.value.setBackgroundResource(R.drawable.show_top_bar_rank_txt_bg)
             // Any other rank, including 0, hides the badge but keeps its space.
             holder.ui.rank.visibility = View.INVISIBLE
