@@ -483,6 +483,9 @@ public class TotalRankDialog extends BaseDialog {
       // Invisible-noble entries open the anonymous card first. The regular card and its report
       // follow only when that dialog's callback delivers user card data.
       if (userInfo.nobleInvisible == 1) {
+        if (mVideoModel.getVideoRoomContext() == null) {
+          return;
+        }
         HashMap<String, String> parameters = new HashMap<>();
         parameters.put("key_from", "1");
         AnonymousUserCardDialog.showDlg(mContext, userInfo.uid, mVideoModel.getVideoRoomContext().anchorId, parameters,
