@@ -60,8 +60,8 @@ public class VideoBottomMoreOptBar implements View.OnClickListener {
   }
 
   public void show(View anchor, int xOffset, int yOffset) {
-    // Each call replaces mPopupWindow, so dismiss() and isShowing() only see the most recently
-    // shown popup.
+    // Each call dismisses any popup still showing before replacing mPopupWindow.
+    dismiss();
     initOptionBar();
     mPopupWindow.showAsDropDown(anchor, xOffset, yOffset);
   }
