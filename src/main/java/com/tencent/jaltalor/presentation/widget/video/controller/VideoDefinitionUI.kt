@@ -185,6 +185,8 @@ class VideoDefinitionUI : SeekBar.OnSeekBarChangeListener, AnkoComponent<Context
             streamUiList.clear()
             streamList.clear()
             streamLayout.removeAllViews()
+            curStreamUi = null
+            curStreamIdx = -1
 
             defnUiList.clear()
             clarifyLayout.removeAllViews()
@@ -233,6 +235,8 @@ class VideoDefinitionUI : SeekBar.OnSeekBarChangeListener, AnkoComponent<Context
             // Hide the stream row when there are no streams.
             if (streamUiList.size <= 0) {
                 streamLayout.visibility = View.GONE
+            } else {
+                streamLayout.visibility = View.VISIBLE
             }
 
             GLog.i("VideoDefinition", "init clarify list, curClarify:${curClarify.clarifyDesc}")
