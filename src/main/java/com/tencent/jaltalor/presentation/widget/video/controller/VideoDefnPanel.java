@@ -143,15 +143,15 @@ public class VideoDefnPanel implements View.OnClickListener, VideoClarifyChangeL
 				LinearLayout.LayoutParams linearLp = new LinearLayout.LayoutParams(
 						LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 				textView.setText(streamName);
-				// The tag is the loop position in the info's stream list.
+				// The tag is the position in mStreamList.
 				// streamSwitchClickListener compares it with mCurStreamTv's tag and uses it as the
 				// index into mStreamList.
-				textView.setTag(i);
+				textView.setTag(mStreamList.size() - 1);
 				// The default is matched on StreamParams.index, not on loop position. The matching
 				// view gets the highlight drawable and no padding or left margin.
 				if (streamParams.index == defaultStreamIdx) {
 					mCurStreamTv = textView;
-					mCurStreamIdx = i;
+					mCurStreamIdx = mStreamList.size() - 1;
 					textView.setBackgroundResource(R.drawable.stream_clarify_select);
 				} else {
 					linearLp.leftMargin = mHorizontalMargin;
