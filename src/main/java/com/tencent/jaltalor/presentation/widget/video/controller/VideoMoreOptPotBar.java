@@ -271,9 +271,7 @@ public class VideoMoreOptPotBar implements View.OnClickListener {
                 // closes the sheet.
                 if (position < mReportItems.size()) {
                     ReportItem item = mReportItems.get(position);
-                    if (mReportVideo == null) {
-                        mReportVideo = new ReportVideo(context.getProgramId(), item.type);
-                    }
+                    mReportVideo = new ReportVideo(context.getProgramId(), item.type);
                     // Items with addition "1" open the detailed report page instead of reporting
                     // directly.
                     if (item.addition.equals("1")) {
