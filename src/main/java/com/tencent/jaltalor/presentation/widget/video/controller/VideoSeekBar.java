@@ -253,7 +253,7 @@ public class VideoSeekBar extends LinearLayout implements Handler.Callback, IVid
                     mControllerListener.switchDemand2Live();
                 } else {
                     // 切到回看时 落在精彩时刻范围内则吸附到该时刻
-                    int backPlay = seekBar.getProgress();
+                    int backPlay = seekBar.getProgress() + mProgressBias;
                     if (!Checker.isEmpty(mMoments)){
                         for (QGameMoment moment : mMoments){
                             if (backPlay >= (moment.progress - moment.timeOffset)
@@ -264,7 +264,7 @@ public class VideoSeekBar extends LinearLayout implements Handler.Callback, IVid
                         }
                     }
                     // 加上补正值
-                    mControllerListener.switchLive2Demand(backPlay + mProgressBias);
+                    mControllerListener.switchLive2Demand(backPlay);
                 }
             }
             handleDemandLiveSwitch(seekBar.getProgress());
@@ -412,10 +412,10 @@ public class VideoSeekBar extends LinearLayout implements Handler.Callback, IVid
                     // drawing.
                     moment.progress = moment.beginTime - startTime;
                 }
-                // Drawing goes through the handler, so showMoments runs later on the looper this
-                // view was built on.
-                mHandler.sendEmptyMessage(MSG_SHOW_MOMENTS);
             }
+            // Drawing goes through the handler, so showMoments runs later on the looper this
+            // view was built on.
+            mHandler.sendEmptyMessage(MSG_SHOW_MOMENTS);
         }
     }
 
@@ -468,6 +468,8 @@ public class VideoSeekBar extends LinearLayout implements Handler.Callback, IVid
             }
 
             mViewBinding.maskView.setImageBitmap(bitmap);
+        } else if (Checker.isEmpty(mMoments)) {
+            mViewBinding.maskView.setImageBitmap(null);
         }
     }
 
