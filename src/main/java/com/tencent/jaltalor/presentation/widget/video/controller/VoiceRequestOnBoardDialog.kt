@@ -81,14 +81,14 @@ class VoiceRequestOnBoardDialog(val ctx: Context, private val gameType: VoiceRoo
     private var isFreeOnBoardMode: Boolean = onBoardMode == 1
 
     /**
-     * The bus listeners are live from construction, before onCreate. A refresh event also calls
-     * request() in free mode. Errors are passed to a handler instead of being left unhandled.
+     * The bus listeners are live from construction, before onCreate. A refresh event calls
+     * request() only outside free mode. Errors are passed to a handler instead of being left unhandled.
      */
     init {
         SubscriptionEvictor.getInstance().register2Evictor(subscription)
         val s = RxBus.getInstance().toObservable(UpdateListEvent::class.java)
                 .subscribe(Consumer {
-                    request()
+                    if (!isFreeOnBoardMode) request()
                 }, SilentErrorHandler)
         s.attach(subscription)
         val s2 = RxBus.getInstance().toObservable(CloseEvent::class.java)
