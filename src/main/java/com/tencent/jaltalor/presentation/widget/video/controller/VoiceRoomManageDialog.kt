@@ -107,12 +107,12 @@ class VoiceRoomManageDialog(
     }
 
     /**
-     * Hides a pending confirm dialog and disposes any in-flight switch request so its callback no
+     * Dismisses a pending confirm dialog and disposes any in-flight switch request so its callback no
      * longer updates this dialog's views after detach.
      */
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        confirmSwitchDialog?.hide()
+        confirmSwitchDialog?.dismiss()
         confirmSwitchDialog = null
         subscription.clear()
     }
