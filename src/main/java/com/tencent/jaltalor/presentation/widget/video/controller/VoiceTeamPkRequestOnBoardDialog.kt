@@ -278,12 +278,12 @@ class VoiceTeamPkRequestOnBoardDialog(ctx: Context,
                 0 -> {
                     binding.noAudience.setText(R.string.voice_room_team_pk_welcome_join_yellow)
                     binding.voiceRoomAudienceListEmpty.setBackgroundResource(R.drawable.voice_team_pk_frame_left)
-                    binding.voiceRoomAudienceListEmpty.visibility = View.GONE
+                    binding.voiceRoomAudienceListEmpty.visibility = if (allEmpty) View.VISIBLE else View.GONE
                 }
                 else -> {
                     binding.noAudience.setText(R.string.voice_room_team_pk_welcome_join_green)
                     binding.voiceRoomAudienceListEmpty.setBackgroundResource(R.drawable.voice_team_pk_frame_right)
-                    binding.voiceRoomAudienceListEmpty.visibility = View.GONE
+                    binding.voiceRoomAudienceListEmpty.visibility = if (allEmpty) View.VISIBLE else View.GONE
                 }
             }
             container.addView(binding.root)
@@ -296,7 +296,7 @@ class VoiceTeamPkRequestOnBoardDialog(ctx: Context,
             clearFrame(yellowFrame)
             clearFrame(greenFrame)
             createPage(yellowFrame, 0)
-            createPage(greenFrame, 1)
+            if (audienceGroups.size > 1) createPage(greenFrame, 1)
         }
 
         fun clearFrame(container: ViewGroup) {
