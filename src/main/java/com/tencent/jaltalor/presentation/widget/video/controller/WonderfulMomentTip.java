@@ -130,6 +130,7 @@ public class WonderfulMomentTip {
             if (cacheSeekTipView == null) {
                 cacheSeekTipView = getTipTextView(needShowPoint);
             }
+            cacheSeekTipView.setText(needShowPoint.title);
             cacheSeekTipView.setVisibility(View.VISIBLE);
             layoutTipView(cacheSeekTipView, needShowPoint.spot);
             // The seek tip view is added to the container only once.
