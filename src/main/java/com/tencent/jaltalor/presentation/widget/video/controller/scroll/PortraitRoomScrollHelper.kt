@@ -3,6 +3,7 @@ package com.tencent.jaltalor.presentation.widget.video.controller.scroll
 import android.content.Context
 import android.view.MotionEvent
 import android.view.View
+import kotlin.math.abs
 
 /**
  * 竖屏房间的手势操作处理
@@ -24,9 +25,9 @@ class PortraitRoomScrollHelper(val context: Context): IScrollHandler {
 
     override fun doScroll(e1: MotionEvent?, e2: MotionEvent?, distanceX: Float, distanceY: Float, isLockScreen: Boolean): Boolean {
         // The axis is chosen while e1 is a DOWN and e2 a MOVE; other pairs keep the previous
-        // choice. Signed values are compared, so distanceX -10 with distanceY 2 picks vertical.
+        // choice. Absolute values are compared, so distanceX -10 with distanceY 2 picks horizontal.
         if (e1?.action == MotionEvent.ACTION_DOWN && e2?.action == MotionEvent.ACTION_MOVE) {
-            lastScrollEvent = if (distanceX > distanceY) {
+            lastScrollEvent = if (abs(distanceX) > abs(distanceY)) {
                 SCROLL_EVENT_HORIZONTAL
             } else {
                 SCROLL_EVENT_VERTICAL
