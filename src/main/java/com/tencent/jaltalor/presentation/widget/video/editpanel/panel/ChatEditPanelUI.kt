@@ -115,7 +115,7 @@ class ChatEditPanelUI : AnkoComponent<Context> {
             isHorizontalScrollBarEnabled = false
             // This layout is created with no children. Anything shown in the colour strip has to
             // be added to it.
-            chatEditPanelBarrageColorLayout = verticalLayout {
+            chatEditPanelBarrageColorLayout = linearLayout {
             }.lparams(matchParent, wrapContent)
           }.lparams {
             // A weight of 1 with a width of 0 gives the scroll view whatever width is left after
