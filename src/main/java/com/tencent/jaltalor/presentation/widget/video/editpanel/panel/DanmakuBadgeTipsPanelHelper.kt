@@ -97,6 +97,7 @@ class DanmakuBadgeTipsPanelHelper(private var chatEditPanel: ChatEditPanel, priv
                 val parent = badgeTipsView.parent as RelativeLayout
                 parent.removeView(badgeTipsView)
             }
+            isAddedTipsView = false
         }
     }
 
