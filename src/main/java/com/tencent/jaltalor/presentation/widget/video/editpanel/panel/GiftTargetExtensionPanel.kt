@@ -41,6 +41,7 @@ class GiftTargetExtensionPanel(val context: Context, val repo: IGiftPanelReposit
      */
     private var selectTargetIndex = -1
     private var lastSelectTargetIndex = -1
+    private var lastSelectAllSeats = false
 
     /**
      * 是否第一次打开
@@ -158,7 +159,7 @@ class GiftTargetExtensionPanel(val context: Context, val repo: IGiftPanelReposit
     fun onGiftItemSelect(giftInfo: GiftInfo) {
         this.giftInfo = giftInfo
         // A gift that cannot go to all seats moves the selection to the user for whom isAnchorSelf
-        // is true, saving the previous index for resetTargetView. If that user is absent, all
+        // is true, saving the previous selection for resetTargetView. If that user is absent, all
         // seats stay selected.
         if (!giftInfo.supportForAll && selectAllSeats) {
             val selfIndex = targetUserList.firstOrNull { it.isAnchorSelf }?.let {
@@ -168,6 +169,7 @@ class GiftTargetExtensionPanel(val context: Context, val repo: IGiftPanelReposit
                 return
             }
             lastSelectTargetIndex = selectTargetIndex
+            lastSelectAllSeats = true
             updateSelectTargetView(selfIndex, false)
         } else {
             resetTargetView()
@@ -184,6 +186,16 @@ class GiftTargetExtensionPanel(val context: Context, val repo: IGiftPanelReposit
 
     private fun resetTargetView() {
         // Only a saved index of 0 or more is restored, and it is cleared so it is restored once.
+        // A saved all-seats selection is restored once when the current gift allows it.
+        if (lastSelectAllSeats && giftInfo?.supportForAll != false) {
+            lastSelectAllSeats = false
+            selectAllSeats = true
+            selectTargetIndex = -1
+            giftTargetPanelUI.allSeats.updateSelectState(true)
+            giftTargetPanelUI.changeAllSeatState(true)
+            calaGiftRadio()
+            return
+        }
         if (lastSelectTargetIndex >= 0) {
             updateSelectTargetView(lastSelectTargetIndex, false)
             lastSelectTargetIndex = -1
