@@ -49,6 +49,7 @@ class GiftTargetSelectUI(private val isAllSeat: Boolean): AnkoComponent<Context>
             layoutParams = ViewGroup.LayoutParams(dip(47f), dip(47f))
             selectBg = view {
                 backgroundResource = R.drawable.gift_target_select_bg
+                if (isAllSeat) visibility = View.GONE
             }.lparams(dip(47), dip(47))
             userFace = ankoView({ JaltaLorDraweeView(it) }, 0) {
                 id = R.id.face
