@@ -323,7 +323,7 @@ class NewChatEditPanel @JvmOverloads constructor(
         ViewVisibilityUtil.forEachChild(chatEditPanelContent) { childWidget ->
             if (viewIdsByFlag.indexOfValue(childWidget.id) >= 0) {
                 editPanelSubscriptions.add(
-                    ViewClickObservable.clicks(childWidget).throttleFirst(800, TimeUnit.MICROSECONDS)
+                    ViewClickObservable.clicks(childWidget).throttleFirst(800, TimeUnit.MILLISECONDS)
                     .subscribe({
                         // The clicked child's id is mapped back to its flag through the first
                         // entry holding that id.
