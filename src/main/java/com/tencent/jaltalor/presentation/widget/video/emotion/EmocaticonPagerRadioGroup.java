@@ -72,7 +72,9 @@ public class EmocaticonPagerRadioGroup extends RadioGroup {
             lp.setMargins(margin, margin, margin, margin);
             addView(dot, lp);
         }
-        select(Math.min(mCurrent, count - 1));
+        if (count > 0) {
+            select(Math.min(mCurrent, count - 1));
+        }
     }
 
     /** Shows count dots for a newly chosen set of pages, which starts at its first page. */
