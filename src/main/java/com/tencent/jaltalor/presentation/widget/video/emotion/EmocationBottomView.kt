@@ -69,14 +69,14 @@ class EmocationBottomView : FrameLayout, View.OnClickListener {
                 dataDisposable = GetEmojiSet().loadEmojiSet().subscribe(Consumer {
                     val result = it as SparseArray<LinkedHashMap<String, EmocationEntity>>
 
-                    // The tab is shown only when the type-1 entry is non-empty, whichever type is
-                    // copied below.
-                    val map = result[1]
+                    // The tab is shown only when the entry for the callback's type is non-empty,
+                    // and that same entry is copied below.
+                    val map = result[value!!.getExtendEmocationType()]
                     if (map != null && map.isNotEmpty()) {
                         // Replaces the shared map's contents rather than merging, so entries from
                         // a previous type do not linger.
                         NobleEmocationInfo.customEmojiSpan.clear()
-                        NobleEmocationInfo.customEmojiSpan.putAll(result[value!!.getExtendEmocationType()])
+                        NobleEmocationInfo.customEmojiSpan.putAll(map)
 
                         // Type 2 uses a square 30x30 dp icon; type 1 keeps the 34x19 dp shape
                         // built in init.
