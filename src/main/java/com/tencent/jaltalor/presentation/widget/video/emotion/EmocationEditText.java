@@ -284,12 +284,12 @@ public class EmocationEditText extends AppCompatEditText {
                         insertStr = insertStr.substring(0, insertStr.length() - removeN);
                         newText = headStr + insertStr + tailStr;
                     }
-                    // Puts the cursor at the end of the kept part of the insertion.
-                    EmocationEditText.this.setSelection(headStr.length() + insertStr.length());
                     Editable editable = EmocationEditText.this.getEditableText();
                     // This re-enters the watcher. The new text is already within the limit, so it
                     // passes through without further trimming.
                     editable.replace(changeStart, changeStart + changeLength, insertStr);
+                    // Puts the cursor at the end of the kept part of the insertion.
+                    EmocationEditText.this.setSelection(headStr.length() + insertStr.length());
                     textContentOverToast();
                 } catch (Throwable e) {
                     GLog.e(TAG, "afterTextChanged, headStr:" + headStr + ", tailStr = " + tailStr + ", insert = " + insertStr, e);
@@ -359,9 +359,9 @@ public class EmocationEditText extends AppCompatEditText {
 
         @Override
         public boolean sendKeyEvent(KeyEvent event) {
-            // An event consumed by this view's listeners is not forwarded to the wrapped
-            // connection.
-            return handleKeyEvent(event) || super.sendKeyEvent(event);
+            // The wrapped connection dispatches the event to this view, where its key listeners
+            // see it once.
+            return super.sendKeyEvent(event);
         }
     }
 
