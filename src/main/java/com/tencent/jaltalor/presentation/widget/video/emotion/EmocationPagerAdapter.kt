@@ -93,7 +93,7 @@ class EmocationPagerAdapter(val panel: SystemEmocationPanel) : PagerAdapter(), V
             else -> {
                 // Three rows of 35dp icons with 6 gaps. Unlike the noble branch, this has no 5dp
                 // floor.
-                eachEmojiVerticalSpacing = (VideoPanelContainer.externalPanelheight - DensityUtil.dp2px(context, RATIO_GROUP_HEIGHT) - DensityUtil.dp2px(context, RATIO_GROUP_HEIGHT) - DensityUtil.dp2px(context, NORMAL_EMOJI_HEIGHT) * 3) / 6
+                eachEmojiVerticalSpacing = (VideoPanelContainer.externalPanelheight - DensityUtil.dp2px(context, RATIO_GROUP_HEIGHT) - DensityUtil.dp2px(context, BOTTOM_VIEW_HEIGHT) - DensityUtil.dp2px(context, NORMAL_EMOJI_HEIGHT) * 3) / 6
                 emojiColumns = SYSTEM_EMOJI_COLUMN
                 eachEmojiHorizontalSpacing = DensityUtil.dp2px(context, EMOJI_PANEL_PADDING_5).coerceAtLeast(((panel.width - DensityUtil.dp2pxInt(context, EMOJI_PANEL_PADDING_15) * 2) / emojiColumns - DensityUtil.dp2px(context, NORMAL_EMOJI_HEIGHT)))
                 emojiPerPage = SYSTEM_EMOJI_PER_PAGE
@@ -117,6 +117,7 @@ class EmocationPagerAdapter(val panel: SystemEmocationPanel) : PagerAdapter(), V
      */
     fun refreshData(emojiAdapterType: Int, list: ArrayList<EmocationInfo>) {
         emocationData.clear()
+        usingGridAdapters.clear()
         setEmojiAdapterType(emojiAdapterType)
         // Ceiling division: 45 items at 21 per page give 3 pages (21, 21, 3). An empty list gives
         // 0 pages and disables swiping.
@@ -133,7 +134,7 @@ class EmocationPagerAdapter(val panel: SystemEmocationPanel) : PagerAdapter(), V
         }
 
         // 让每一页在getItemPosition中返回POSITION_NONE，强制重建页面
-        refreshDataFlag = emocationData.size()
+        refreshDataFlag = gridViewSet.size
         notifyDataSetChanged()
     }
 
@@ -186,21 +187,27 @@ class EmocationPagerAdapter(val panel: SystemEmocationPanel) : PagerAdapter(), V
                     NOBLE_EMOJI_TYPE, WEB_EMOJI_TYPE -> {
                         view = NobleEmojiView(context).apply {
                             layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-                            // getItem returns Any, so the cast is needed.
-                            setImgUrlStr(emojiImg, (getItem(position) as EmocationInfo).emocationURL)
-                            emojiTip.text = (getItem(position) as EmocationInfo).emocationName
-                            tag = getItem(position)
                             setOnClickListener(emocationClickListener)
                         }
                     }
                     else -> {
                         view = SystemEmojiView(context).apply {
                             layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-                            setImgUrlStr(emojiImg, (getItem(position) as EmocationInfo).emocationURL)
-                            tag = getItem(position)
                             setOnClickListener(emocationClickListener)
                         }
                     }
+                }
+            }
+            when (view) {
+                is NobleEmojiView -> view.apply {
+                    // getItem returns Any, so the cast is needed.
+                    setImgUrlStr(emojiImg, (getItem(position) as EmocationInfo).emocationURL)
+                    emojiTip.text = (getItem(position) as EmocationInfo).emocationName
+                    tag = getItem(position)
+                }
+                is SystemEmojiView -> view.apply {
+                    setImgUrlStr(emojiImg, (getItem(position) as EmocationInfo).emocationURL)
+                    tag = getItem(position)
                 }
             }
             return view
