@@ -41,7 +41,8 @@ public class EventAdapter extends RecyclerView.Adapter<EventAdapter.EventViewHol
             // The index is stored even when nothing loads. Rows are redrawn and the page loads
             // only when loadUrl is set, a builder is attached and the index lies inside the list.
             if (loadUrl && mBuilder != null && mEventDetail != null
-                    && mEventDetail.mEventList != null && mEventDetail.mEventList.size() > mSelectedIndex) {
+                    && mEventDetail.mEventList != null && mSelectedIndex >= 0
+                    && mEventDetail.mEventList.size() > mSelectedIndex) {
                 notifyDataSetChanged();
                 mBuilder.setCurrentUrl(mEventDetail.mEventList.get(mSelectedIndex).mUrl, "");
                 mBuilder.loadUrl();
