@@ -32,6 +32,7 @@ import com.tencent.jaltalor.presentation.viewmodels.video.videoRoom.VideoRoomCon
 import com.tencent.jaltalor.presentation.viewmodels.video.videoRoom.VideoRoomViewModel;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 public class EventLayout extends RelativeLayout {
 
@@ -67,6 +68,8 @@ public class EventLayout extends RelativeLayout {
     private EventInfo curEventInfo = null;
 
     private boolean isFinishByCloseBtn = false;
+
+    private Disposable mTabClickDisposable;
 
     public EventLayout(Context context) {
         super(context);
@@ -173,14 +176,18 @@ public class EventLayout extends RelativeLayout {
         }
         report("10020343");
 
-        // The subscription is added to the room's subscriptions. It keeps curEventInfo on the
-        // tapped event so later reports carry its name.
-        mVideoRoomViewModel.roomSubscriptions.add(rxBus.toObservable(EventTabClickEvent.class).
+        // The subscription is added to the room's subscriptions, replacing one from an earlier
+        // init. It keeps curEventInfo on the tapped event so later reports carry its name.
+        if (mTabClickDisposable != null) {
+            mTabClickDisposable.dispose();
+        }
+        mTabClickDisposable = rxBus.toObservable(EventTabClickEvent.class).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(eventTabClickEvent -> {
                     curEventInfo = eventTabClickEvent.mEventInfo;
                     report("10020344");
-                }, throwable -> GLog.e(TAG, "rxbus throwable=" + throwable.getMessage())));
+                }, throwable -> GLog.e(TAG, "rxbus throwable=" + throwable.getMessage()));
+        mVideoRoomViewModel.roomSubscriptions.add(mTabClickDisposable);
     }
 
     private boolean belongDialog = false;
