@@ -56,7 +56,7 @@ public class GuardianMedalView extends DraweeTextView {
     }
 
     public void setMedal(FansGuardianMedal medal) {
-        setMedal(medal, medal.isExpired());
+        setMedal(medal, medal != null && medal.isExpired());
     }
 
     public void setMedal(int medalId){
