@@ -157,7 +157,7 @@ public class SwitchGuardianMedalPanel extends FrameLayout implements GuardMedalI
         }else{
             showBottomText();
         }
-        mAdapter.updateGuardianMedalList(medals);
+        mAdapter.updateGuardianMedalList(medals != null ? medals : new ArrayList<FansGuardianMedal>());
     }
 
     public void updateProgramInfo(HashMap<Long,DualInfo> programInfos){
