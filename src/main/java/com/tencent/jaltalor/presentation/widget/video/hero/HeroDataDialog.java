@@ -117,7 +117,9 @@ public class HeroDataDialog extends BaseDialog implements HybridUiUtils.HybridBu
         window.setAttributes(lp);
         // The open report is sent when the dialog is constructed, not when it is shown; dismiss
         // sends the matching close report.
-        mVideoRoomContext.getReportBuilder("10020803").setAnchorId(mVideoRoomContext.anchorId).report();
+        if (mVideoRoomContext != null) {
+            mVideoRoomContext.getReportBuilder("10020803").setAnchorId(mVideoRoomContext.anchorId).report();
+        }
     }
 
     @Override
@@ -179,6 +181,8 @@ public class HeroDataDialog extends BaseDialog implements HybridUiUtils.HybridBu
         if (mBrowserWidget != null) {
             mBrowserWidget.onDestroy();
         }
-        mVideoRoomContext.getReportBuilder("10020804").setAnchorId(mVideoRoomContext.anchorId).report();
+        if (mVideoRoomContext != null) {
+            mVideoRoomContext.getReportBuilder("10020804").setAnchorId(mVideoRoomContext.anchorId).report();
+        }
     }
 }
