@@ -235,9 +235,6 @@ class HomeTopicVideoView(context: Context) : FrameLayout(context), VideoListShar
                 // Subtracts 1 for the placeholder. mCurrentVodItem stays unchanged for the
                 // placeholder and the "more" page.
                 val realPosition = position - 1
-                if (position != 0 && (mTopicVideoData?.getVodList()?.size ?: -1) > realPosition) {
-                    mCurrentVodItem = mTopicVideoData?.getVodList()?.get(realPosition)
-                }
                 when {
                     // These flags swallow the selection caused by the programmatic bounce below,
                     // so that selection neither plays nor reports.
@@ -260,6 +257,9 @@ class HomeTopicVideoView(context: Context) : FrameLayout(context), VideoListShar
                     }
                     else -> {
                         stopCurrentPlaying(Status_Side)
+                        if (position != 0 && (mTopicVideoData?.getVodList()?.size ?: -1) > realPosition) {
+                            mCurrentVodItem = mTopicVideoData?.getVodList()?.get(realPosition)
+                        }
                         // The stop runs now. The start is posted 50 ms later with the selected
                         // position captured.
                         ThreadManager.getUIHandler().postDelayed({ playVideo(position) }, 50)
@@ -500,10 +500,10 @@ class HomeTopicVideoView(context: Context) : FrameLayout(context), VideoListShar
 
         mTopicVideoData?.let {
             // Starts on the second video when there are several, otherwise on the first. With an
-            // empty list, position 1 is the "more" page. !! throws if the list is null.
+            // empty list, the pager stays on the placeholder. !! throws if the list is null.
             if (mTopicVideoData!!.getVodList()!!.size > 1) {
                 mViewpager.setCurrentItem(2, false)
-            } else {
+            } else if (mTopicVideoData!!.getVodList()!!.size == 1) {
                 mViewpager.setCurrentItem(1, false)
             }
         }
