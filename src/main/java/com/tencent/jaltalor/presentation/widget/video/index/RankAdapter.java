@@ -57,6 +57,11 @@ public class RankAdapter extends PagerAdapter {
         return mRankList.size();
     }
 
+    @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
+
 
     @Override
     public boolean isViewFromObject(View view, Object object) {
