@@ -34,7 +34,7 @@ public class GameVideoData {
     @Override
     public String toString() {
         return "GameVideoData{" +
-                "videoItems size=" + videoItems.size() +
+                "videoItems size=" + (videoItems == null ? "null" : videoItems.size()) +
                 ", isEnd=" + isEnd +
                 '}';
     }
