@@ -53,7 +53,7 @@ public class LiveQGCListItem implements LiveData {
 		return "LiveQGCListItem{" +
 				"isLive=" + isLive +
 				", gameLiveItem=" + gameLiveItem.toString() +
-				", leagueItem=" + leagueItem.toString() +
+				", leagueItem=" + leagueItem +
 				'}';
 	}
 }
