@@ -157,6 +157,11 @@ public class TopGameTabItem implements Serializable {
   }
 
   @Override
+  public int hashCode() {
+    return tabId != null ? tabId.hashCode() : 0;
+  }
+
+  @Override
   public String toString() {
     return "Item{" +
         "id='" + tabId + '\'' +
