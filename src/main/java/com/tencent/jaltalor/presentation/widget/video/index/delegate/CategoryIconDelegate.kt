@@ -98,10 +98,12 @@ class CategoryIconDelegate (context: Context, iconClickListener: LiveIndexTitleA
                 val gridViewData = item.data as CategoryIconData
                 holder.categoryView.setData(gridViewData)
                 // With five icons or fewer, the row gets the fixed 103dp height. With more icons,
-                // the layout params are left as they are.
+                // the row goes back to wrap content.
                 if (holder.categoryView.mAdapter.itemCount<=5){
                     val lp = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dp2pxInt(mContext,GRID_VIEW_HEIGHT + GRID_VIEW_BOTTOM_MARGIN + SPLIT_HEIGHT))
                     holder.itemView.layoutParams = lp
+                } else {
+                    holder.itemView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 }
                 // Joins the app ids with "_". For example, ids 1, 2 and 3 give "1_2_3", and an
                 // empty list gives "".
