@@ -175,8 +175,7 @@ class GameDispatchCardDelegate : AdapterDelegate<List<Any>>() {
 
         fun bind(data: GameDispatchData) {
             dispatchData = data
-            // With fewer than two items, the card's views are not rebuilt, although dispatchData
-            // is still replaced.
+            // With fewer than two items, the card's views are replaced with empty placeholders.
             if (data.data.size >= 2){
                 cardView.setBackgroundColor(data.color)
                 cardView.setDataView(
@@ -185,6 +184,8 @@ class GameDispatchCardDelegate : AdapterDelegate<List<Any>>() {
                     createCardView(data.data.getOrNull(1),
                         2, data.h)
                 )
+            } else {
+                cardView.setDataView(Space(cardView.context), Space(cardView.context))
             }
         }
 
@@ -197,7 +198,7 @@ class GameDispatchCardDelegate : AdapterDelegate<List<Any>>() {
                     return DispatchLiveVideoCardLayout(cardView.context).apply {
                         setRadio(16 / 9f)
                         (itemData as GameLiveData.GameLiveItem).apply {
-                            extReportField["position"] = reportCount[h] ?: "-1"
+                            extReportField["position"] = dispatchData?.let { reportCount[it.row] } ?: "-1"
                             // For example, h = 3 and postion = 2 give "6", the same index that
                             // reportClick sends as ext5.
                             extReportField["local"] = (((h - 1) * 2) + postion).toString()
@@ -210,7 +211,7 @@ class GameDispatchCardDelegate : AdapterDelegate<List<Any>>() {
                         setRadio(16 / 9f)
                         if (itemData is VodDetailItem) {
                             itemData.apply {
-                                extReportField["position"] = reportCount[h] ?: "-1"
+                                extReportField["position"] = dispatchData?.let { reportCount[it.row] } ?: "-1"
                                 extReportField["local"] = (((h - 1) * 2) + postion).toString()
                                 bindModel(this)
                             }
