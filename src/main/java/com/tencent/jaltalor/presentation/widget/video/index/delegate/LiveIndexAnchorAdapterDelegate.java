@@ -30,6 +30,7 @@ public class LiveIndexAnchorAdapterDelegate extends AdapterDelegate<List<Object>
   public int adapterType;
 
   private AnchorView mAnchorView;
+  private boolean mAnchorViewInHolder;
   @Override
   protected boolean isForViewType(@NonNull List<Object> items, int position) {
     Object item = items.get(position);
@@ -43,15 +44,17 @@ public class LiveIndexAnchorAdapterDelegate extends AdapterDelegate<List<Object>
   @NonNull
   @Override
   protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
-    // The AnchorView is built once and then reused, so every holder created here wraps that same
+    // The first holder created here wraps the shared AnchorView; any later holder gets its own
     // view.
     checkAndInitAnchorView(parent);
+    AnchorView anchorView = mAnchorViewInHolder ? new AnchorView(parent) : mAnchorView;
+    mAnchorViewInHolder = true;
     // adapterType 1 gets the common content background. Any other value keeps the view's own
     // background.
     if (adapterType == 1) {
-      mAnchorView.getRootView().setBackgroundResource(R.color.common_content_bg_color);
+      anchorView.getRootView().setBackgroundResource(R.color.common_content_bg_color);
     }
-    return new AnchorViewHolder(mAnchorView);
+    return new AnchorViewHolder(anchorView);
   }
 
   /**
@@ -89,7 +92,7 @@ public class LiveIndexAnchorAdapterDelegate extends AdapterDelegate<List<Object>
         if (data instanceof AnchorItemData) {
           // The listener is replaced on every bind. A click opens the anchor's room using its
           // dualInfo, anchorId and videoPattern.
-          mAnchorView.setOnItemClickListener(new AnchorView.ItemClickListener() {
+          ((AnchorViewHolder) holder).anchorView.setOnItemClickListener(new AnchorView.ItemClickListener() {
             @Override
             public void onItemClickListener(AnchorData.AnchorItem item, View view) {
               VideoActionBuilder.createBuilder(view.getContext(), item.dualInfo)
@@ -98,9 +101,8 @@ public class LiveIndexAnchorAdapterDelegate extends AdapterDelegate<List<Object>
                   .build().action();
             }
           });
-          // Data goes to the shared mAnchorView, not to the holder's field; both refer to the same
-          // view.
-          mAnchorView.setDataList(((AnchorItemData) data).dataList);
+          // Data goes to the view held by this holder.
+          ((AnchorViewHolder) holder).anchorView.setDataList(((AnchorItemData) data).dataList);
         }
       }
     }
