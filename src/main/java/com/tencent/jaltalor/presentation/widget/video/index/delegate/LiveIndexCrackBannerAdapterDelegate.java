@@ -63,8 +63,7 @@ public class LiveIndexCrackBannerAdapterDelegate extends AdapterDelegate<List<Ob
         if(holder instanceof CrackBannerHolder){
           CrackBannerHolder crackBannerHolder = (CrackBannerHolder) holder;
           SimpleDraweeView bannerPic = crackBannerHolder.bannerPic;
-          // An item without an image leaves the holder's data, picture and click listener as they
-          // were.
+          // An item without an image clears the holder's data, picture and click listener.
           if (bannerPic != null && !TextUtils.isEmpty(crackData.image)) {
             // Kept on the holder so the attach-time report can read tabId and pos.
             crackBannerHolder.setData(crackData);
@@ -89,6 +88,10 @@ public class LiveIndexCrackBannerAdapterDelegate extends AdapterDelegate<List<Ob
                 }
               }
             });
+          } else if (bannerPic != null) {
+            crackBannerHolder.setData(null);
+            bannerPic.setImageURI((String) null);
+            bannerPic.setOnClickListener(null);
           }
         }
       }
