@@ -20,8 +20,8 @@ import com.tencent.jaltalor.presentation.widget.video.index.data.ItemViewConfig;
 import java.util.List;
 
 /**
- * Handles ItemViewConfig entries with viewType 8, all of them drawn by one GameItemView held by
- * this delegate.
+ * Handles ItemViewConfig entries with viewType 8. The first holder uses the GameItemView held by
+ * this delegate, and later holders get their own.
  */
 public class LiveIndexGameAdapterDelegate extends AdapterDelegate<List<Object>> {
 
@@ -33,6 +33,8 @@ public class LiveIndexGameAdapterDelegate extends AdapterDelegate<List<Object>> 
   public int adapterType;
 
   private GameItemView mLiveGameView;
+
+  private boolean mLiveGameViewUsed;
 
   @Override
   protected boolean isForViewType(@NonNull List<Object> items, int position) {
@@ -47,15 +49,19 @@ public class LiveIndexGameAdapterDelegate extends AdapterDelegate<List<Object>> 
   @NonNull
   @Override
   protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
-    // The GameItemView is built once and then reused, so every holder created here wraps that same
-    // view.
+    // The shared GameItemView goes to the first holder. Every later holder wraps a new view.
     checkAndInitGameView(parent);
+    GameItemView gameView = mLiveGameView;
+    if (mLiveGameViewUsed) {
+      gameView = new GameItemView(parent);
+    }
+    mLiveGameViewUsed = true;
     // adapterType 1 gets the common content background. Any other value keeps the view's own
     // background.
     if (adapterType == 1) {
-      mLiveGameView.getRootView().setBackgroundResource(R.color.common_content_bg_color);
+      gameView.getRootView().setBackgroundResource(R.color.common_content_bg_color);
     }
-    return new GameViewHolder(mLiveGameView);
+    return new GameViewHolder(gameView);
   }
 
   /**
@@ -94,7 +100,7 @@ public class LiveIndexGameAdapterDelegate extends AdapterDelegate<List<Object>> 
           GameItemData gameData = (GameItemData) data;
           // The listener is replaced on every bind and captures this bind's gameData. The
           // frameDataSimpleList it passes on therefore always comes from the latest bound item.
-          mLiveGameView.setOnItemClickListener(new GameItemView.ItemClickListener() {
+          ((GameViewHolder) holder).gameView.setOnItemClickListener(new GameItemView.ItemClickListener() {
             @Override
             public void onItemClickListener(GameData.GameItem item, View view) {
               GLog.i(TAG, "onItemClickListener item=" + item.toString());
@@ -102,7 +108,7 @@ public class LiveIndexGameAdapterDelegate extends AdapterDelegate<List<Object>> 
                   item.appId, item.name, gameData.frameDataSimpleList);
             }
           });
-          mLiveGameView.setDataList(gameData.dataList);
+          ((GameViewHolder) holder).gameView.setDataList(gameData.dataList);
         }
       }
     }
