@@ -1,5 +1,6 @@
 package com.tencent.jaltalor.presentation.widget.video.index.delegate;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -58,10 +59,13 @@ public class LiveIndexHeroNavBarAdapterDelegate extends AdapterDelegate<List<Obj
       return;
     }
     HeroNavData heroNavData = (HeroNavData)itemViewConfig.data;
-    // A null or empty list skips setData, so a recycled view keeps whatever it showed for its
-    // previous item.
+    // A null or empty list skips setData and hides the view, so a recycled view does not show
+    // its previous item.
     if(heroNavData.list != null && heroNavData.list.size() > 0) {
+      ((HeroViewHolder) holder).view.setVisibility(View.VISIBLE);
       ((HeroViewHolder) holder).view.setData(heroNavData.appId, heroNavData.list);
+    } else {
+      ((HeroViewHolder) holder).view.setVisibility(View.GONE);
     }
   }
 
