@@ -99,13 +99,14 @@ abstract class LiveIndexVideoBaseDelegate constructor(val adapterType: Int) : Ad
         // without a second card the right view is hidden and bound to the left data
         if (rightModel == null) {
             holder.rightView?.view?.visibility = View.GONE
-            // From here on rightData equals leftData, so onVideoCardShow runs both of its branches
-            // on the same item.
+            // The hidden right view is bound to leftData, and holder.rightData is cleared after
+            // binding so the item is shown, reported and played only once.
             rightModel = leftModel
         }
         // bindData runs first because it can rewrite from to mFrom, and the reports in
         // onVideoCardShow pick the operation id and algo id from that rewritten value.
         holder.bindData(leftModel, rightModel)
+        if (list.size != 2) holder.rightData = null
         onVideoCardShow(holder)
     }
 
