@@ -118,9 +118,9 @@ class AutoPlayerWrapper(val ctx: Context, private val listener: PlayWrapperListe
       // onDetach clears wrapper, so the bound data is kept here to pass to the listener after
       // detaching.
       val temp = wrapper
+      this@AutoPlayerWrapper.listener.playEnd(temp, stopReasonEnd, this@AutoPlayerWrapper.startPts, this@AutoPlayerWrapper.endPts, this@AutoPlayerWrapper.duration)
       onDetach()
 
-      this@AutoPlayerWrapper.listener.playEnd(temp, stopReasonEnd, this@AutoPlayerWrapper.startPts, this@AutoPlayerWrapper.endPts, this@AutoPlayerWrapper.duration)
       // If no onEnd was given, or it returns null, scheduling is requested (true).
       listener.playerCompleted(temp, playEndCB?.invoke(temp?.ext) ?: true)
 
@@ -136,7 +136,7 @@ class AutoPlayerWrapper(val ctx: Context, private val listener: PlayWrapperListe
 
     override fun onVideoStop(playerType: Int) {
       super.onVideoStop(playerType)
-      this@AutoPlayerWrapper.listener.playEnd(wrapper, stopReasonError, this@AutoPlayerWrapper.startPts, this@AutoPlayerWrapper.endPts, this@AutoPlayerWrapper.duration)
+      this@AutoPlayerWrapper.listener.playEnd(wrapper, stopReasonPause, this@AutoPlayerWrapper.startPts, this@AutoPlayerWrapper.endPts, this@AutoPlayerWrapper.duration)
 
       listener.playerOnPause(wrapper)
     }
