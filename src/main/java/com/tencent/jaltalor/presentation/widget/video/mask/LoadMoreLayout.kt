@@ -63,6 +63,7 @@ class LoadMoreLayout(context: Context) : FrameLayout(context), ViewPager.OnPageC
     private var offset = 0
     private var downOffset = 0
     private var dragging = false
+    private var offsetAnimator: ValueAnimator? = null
 
     private var pageCount = 0
     private var isLast = false
@@ -248,6 +249,7 @@ class LoadMoreLayout(context: Context) : FrameLayout(context), ViewPager.OnPageC
         when (event.actionMasked) {
             MotionEvent.ACTION_MOVE -> {
                 if (dragging) {
+                    offsetAnimator?.cancel()
                     // Offset never goes above 0, so only an upward pull reveals the bar. Starting
                     // from downOffset keeps the position continuous: at -68, moving the finger
                     // down 20px gives -48.
@@ -276,6 +278,7 @@ class LoadMoreLayout(context: Context) : FrameLayout(context), ViewPager.OnPageC
     }
 
     private fun animateToOffset(offset: Int, postAction: (() -> Unit)? = null) {
+        offsetAnimator?.cancel()
         // When already at the target, the action runs at once and state never passes through
         // STATE_SETTING.
         if (this@LoadMoreLayout.offset == offset) {
@@ -286,14 +289,21 @@ class LoadMoreLayout(context: Context) : FrameLayout(context), ViewPager.OnPageC
         // target state. Checks for STATE_LOADING therefore skip a running animation.
         this@LoadMoreLayout.state = STATE_SETTING
         val animator = ValueAnimator.ofInt(this@LoadMoreLayout.offset, offset)
+        offsetAnimator = animator
         animator.addUpdateListener {
             this@LoadMoreLayout.offset = it.animatedValue as Int
             requestLayout()
         }
         if (postAction != null) {
             animator.addListener(object : AnimatorListenerAdapter() {
+                private var canceled = false
+                override fun onAnimationCancel(animation: Animator) {
+                    canceled = true
+                }
                 override fun onAnimationEnd(animation: Animator) {
-                    postAction.invoke()
+                    if (!canceled) {
+                        postAction.invoke()
+                    }
                 }
             })
         }
