@@ -219,13 +219,6 @@ class MaskCommentDialog(context: Context, val videoInfo: VodDetailItem, var danm
             }
             getCommentsByServer()
         }
-        // After a login the comments, auth and input hint are fetched again, because posting and
-        // delete rights depend on the account. A null event is ignored.
-        subscriptions.add(RxBus.getInstance().toObservable(LoginEvent::class.java).subscribe(Consumer { login ->
-            login ?: return@Consumer
-            getCommentsByServer()
-            editHint()
-        }, LoginErrorHandler.instance))
 
         // 按下输入框时先检查评论权限
         dialogUI.chatEditPanel.inputView.setOnTouchListener { v, event ->
@@ -438,10 +431,10 @@ class MaskCommentDialog(context: Context, val videoInfo: VodDetailItem, var danm
                         }
                         // 评论滚动加载
                         lastCommentId = commentList.lastCommentId
-                        // The count is kept no lower than the global per-video cache. For example,
-                        // a page of 10 with 25 cached shows 25. A page of 10 with 3 cached writes
-                        // 10 back to the cache.
-                        totalComment = commentList.commentItems.size
+                        // The count is the server's total, kept no lower than the global per-video
+                        // cache. For example, a total of 10 with 25 cached shows 25. A total of 10
+                        // with 3 cached writes 10 back to the cache.
+                        totalComment = commentList.totalNum
                         videoInfo.commentNum = totalComment.toLong()
                         if ((VideoUtil.globalCommentNum[videoInfo.id] ?: 0L) > videoInfo.commentNum) {
                             videoInfo.commentNum = VideoUtil.globalCommentNum[videoInfo.id] ?: 0L
@@ -470,6 +463,7 @@ class MaskCommentDialog(context: Context, val videoInfo: VodDetailItem, var danm
                         }
                         dialogUI.animPathView.resetPath()
                         dialogUI.refreshView.hide()
+                        RecyclerViewStateUtils.setFooterViewState(dialogUI.commentList, commentFooterState)
                         GLog.e(TAG, "mask play comment error, commentList is null")
                     }
                 }, Consumer<Throwable> { throwable ->
@@ -483,6 +477,7 @@ class MaskCommentDialog(context: Context, val videoInfo: VodDetailItem, var danm
                     }
                     dialogUI.animPathView.resetPath()
                     dialogUI.refreshView.hide()
+                    RecyclerViewStateUtils.setFooterViewState(dialogUI.commentList, commentFooterState)
                     GLog.e(TAG, "mask play comment error ： " + throwable?.message)
                 }))
     }
@@ -524,9 +519,20 @@ class MaskCommentDialog(context: Context, val videoInfo: VodDetailItem, var danm
         }
     }
 
+    override fun onStart() {
+        super.onStart()
+        // After a login the comments, auth and input hint are fetched again, because posting and
+        // delete rights depend on the account. A null event is ignored.
+        subscriptions.add(RxBus.getInstance().toObservable(LoginEvent::class.java).subscribe(Consumer { login ->
+            login ?: return@Consumer
+            getCommentsByServer()
+            editHint()
+        }, LoginErrorHandler.instance))
+    }
+
     override fun onStop() {
         // clear() rather than dispose() keeps the container usable for later requests. It also
-        // drops the login subscription added in initDialog.
+        // drops the login subscription added in onStart.
         subscriptions.clear()
         super.onStop()
     }
