@@ -371,7 +371,9 @@ class NormalChatEditPanel : AnkoComponent<Context> {
                 emojiBtn.imageResource = R.drawable.video_emocation_normal_dark
                 // This needs isFocusableInTouchMode, which is set in initChatEditPanel, to take
                 // effect in touch mode.
-                inputView.requestFocus()
+                if (newPanel != 0) {
+                    inputView.requestFocus()
+                }
             }
         }
     }
