@@ -170,7 +170,7 @@ class SlideLayout(context: Context) : _FrameLayout(context) {
             measuredWidth - dragOffset.toInt()
           } else dragOffset.toInt()
           // 回调滑动
-          callback?.onAnchorSlide(dragOffset / measuredWidth)
+          callback?.onAnchorSlide(1.0f * offset / measuredWidth)
           requestLayout()
           return true
         }
@@ -298,8 +298,8 @@ class SlideLayout(context: Context) : _FrameLayout(context) {
     // and closing takes 75ms.
     val smoothOffset = 1.0f * offset / measuredWidth
     val duration = DURATION * (1.0f - smoothOffset)
-    // Cancelling sets opened in the old animator's cancel listener first. Its end listener then
-    // sees the state already changed and fires no callback.
+    // Cancelling detaches the old animator's listener first, so its end listener fires no
+    // callback and the new animator reports the change.
     smoothAnimator?.cancel()
     val animator = ValueAnimator.ofInt(offset, measuredWidth).setDuration(duration.toLong())
         .apply {
@@ -320,7 +320,7 @@ class SlideLayout(context: Context) : _FrameLayout(context) {
       }
 
       override fun onAnimationCancel(animation: Animator?) {
-        opened = true
+        animation?.removeListener(this)
       }
     })
     animator.start()
@@ -351,7 +351,7 @@ class SlideLayout(context: Context) : _FrameLayout(context) {
       }
 
       override fun onAnimationCancel(animation: Animator?) {
-        opened = false
+        animation?.removeListener(this)
       }
     })
     animator.start()
