@@ -269,10 +269,10 @@ class VideoMaskFragment : Fragment() {
         // Example: the local zanNum is 11 after a zan and the refreshed item reports 10; the page
         // keeps 11.
         newDetail.zanNum = max(videoInfo.zanNum, newDetail.zanNum)
-        videoInfo = newDetail
         if (!hasPerformZan) {
             newDetail.hasZan = videoInfo.hasZan
         }
+        videoInfo = newDetail
         // Other listeners for this id, including this fragment's own subscription in
         // onViewCreated, update from the merged detail.
         RxBus.getInstance().post(VodVideoItemChangedEvent(newDetail.id, newDetail))
@@ -497,9 +497,8 @@ class VideoMaskFragment : Fragment() {
         // Asks for this one anchor; a missing map entry gives null, which counts as not live and
         // not followed.
         val followAndLive = BatchGetLightAnchorInfo(anchors).execute()
-                .map {
-                    it[videoInfo.anchorId]
-                }.subscribe({
+                .subscribe({ result ->
+                    val it = result[videoInfo.anchorId]
                     if (!hasPerformFollow) {
                         // Shown as followed only while logged in.
                         videoInfoViewModel.followed.set(it?.isFollow() == true && AccountUtil.isLogin())
