@@ -339,6 +339,7 @@ class VideoMaskPagerAdapter(private val activity: VideoMaskActivity,
           return@subscribe
         }
         resetExposuredVideoData()
+        notifyDataSetChanged()
 
         GLog.e(TAG, "data size " + e.message, e)
         // This is reported as an init failure only when no page was ever received and there is no
