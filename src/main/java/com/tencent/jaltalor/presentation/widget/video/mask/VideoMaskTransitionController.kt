@@ -37,6 +37,7 @@ class VideoMaskTransitionController(private val activity: com.tencent.jaltalor.p
         // released at once.
         if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.LOLLIPOP) {
             activity.supportStartPostponedEnterTransition()
+            postAction(controller)
         } else {
             val window = activity.window
             // 设置共享元素动画进入监听
