@@ -17,7 +17,6 @@ class ZanPlusAnimatorListener(private val view: TextView) : AnimatorListenerAdap
     }
 
     override fun onAnimationStart(animation: Animator?) {
-        animation?.removeAllListeners()
         // The view is shown only while the fade runs and is hidden again at the end.
         view.show()
     }
