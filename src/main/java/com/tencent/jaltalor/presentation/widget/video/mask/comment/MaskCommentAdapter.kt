@@ -85,7 +85,7 @@ class MaskCommentAdapter(val videoInfo: VodDetailItem,
         GLog.i(TAG, "index: $index")
         if (index in 0 until items.size) {
             (items as MutableList<IDemandVideoItem>).removeAt(index)
-            notifyInvoke?.invoke(-11)
+            notifyInvoke?.invoke(-1)
             notifyItemRemoved(index)
             // Rows after the removed one move up by one, so they are rebound. With 5 rows left and
             // index 2, positions 2 to 4 change.
