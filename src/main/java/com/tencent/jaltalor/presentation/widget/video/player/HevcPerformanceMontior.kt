@@ -64,7 +64,7 @@ class HevcPerformanceMontior(globalConfig: GetGlobalConfig) {
         if (tTime >= 15 || tTime == 0) {
             return false
         }
-        val rate = data.sum().toFloat() / tTime
+        val rate = data.sum().toFloat() / minOf(tTime, collectionTime)
         return rate > 0.8f
     }
 
