@@ -44,7 +44,7 @@ class ThumbLivePlayer(context: Context) : ILivePlayer(), ViewCreateCallBack {
     private val stateStrategy = TPPlayerStateStrategy(curPlayerState)
     private var curVideoWidth = 0
     private var curVideoHeight = 0
-    private var curPlaySpeed = 0f
+    private var curPlaySpeed = 1f
     private var progressSubscription: Disposable? = null
 
     init {
@@ -83,7 +83,7 @@ class ThumbLivePlayer(context: Context) : ILivePlayer(), ViewCreateCallBack {
             GLog.e(TAG, "thumb player prepare error:${Log.getStackTraceString(e)}")
         }
         // Re-applies the last speed from setVodPlaySpeed after the reset. Before that is ever
-        // called the value is 0f.
+        // called the value is 1f.
         player.setPlaySpeedRatio(curPlaySpeed)
         isPlaying = true
         isPause = false
