@@ -287,7 +287,7 @@ class ThumbLivePlayer(context: Context) : ILivePlayer(), ViewCreateCallBack {
         return player.currentPositionMs
     }
 
-    private fun stopPlayTimer() {
+    fun stopPlayTimer() {
         progressSubscription?.dispose()
         progressSubscription = null
     }

@@ -13,7 +13,7 @@ class ThumbProgressAdapter(val player: ThumbLivePlayer) : ILivePlayerAdapter{
     }
 
     fun cancelPlayTimer(){
-        player.startPlayTimer()
+        player.stopPlayTimer()
     }
 
 }
