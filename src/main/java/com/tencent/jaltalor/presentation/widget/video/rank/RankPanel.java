@@ -223,6 +223,9 @@ public class RankPanel extends FrameLayout implements Function {
 							 @Override
 							 public void accept(LoginEvent loginEvent) throws Exception {
 								 if (TextUtils.equals(loginEvent.getEventType(), LoginEvent.EVENT_TYPE_LOGIN)) {
+									 queryNobleRankInvisible = null;
+									 queryNobleRankInvisibleInfo = null;
+									 setNobleRankInvisible = null;
 									 getGiftRankInfo(mAnchorId);
 								 }
 							 }
@@ -352,7 +355,7 @@ public class RankPanel extends FrameLayout implements Function {
 	public void getGiftRankInfo(final long anchorId) {
 		mAnchorId = anchorId;
 		// These use cases are built on the first call only; the anchor id and uid given then stay
-		// in their requests for every later call.
+		// in their requests for every later call, except that a login rebuilds the invisible queries.
 		if (getGiftRankInfo == null) {
 			getGiftRankInfo = new GetGiftRankInfo(anchorId);
 		}
@@ -557,7 +560,7 @@ public class RankPanel extends FrameLayout implements Function {
 	}
 
 	/**
-	 * The request object is made once; each call then overwrites its invisible flag, so 0 turns
+	 * The request object is made once per login; each call then overwrites its invisible flag, so 0 turns
 	 * invisibility off and 1 turns it on.
 	 */
 	private void requestSwitchInvisiblePrivilege(int invisible) {
