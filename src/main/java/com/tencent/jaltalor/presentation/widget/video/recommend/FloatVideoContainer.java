@@ -179,7 +179,7 @@ public class FloatVideoContainer extends FrameLayout implements View.OnClickList
             if (intent.getAction().equals("android.media.VOLUME_CHANGED_ACTION")) {
                 currentVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
                 Logger.i(TAG, "VolumeReceiver receive currVolume is " + currentVolume);
-                muted = currentVolume == 0 ? false : true;
+                muted = currentVolume == 0 ? true : false;
                 if (currentVolume != 0) {
                     setMute(false);
                 }
@@ -1351,7 +1351,7 @@ public class FloatVideoContainer extends FrameLayout implements View.OnClickList
                     @Override
                     public void call(AnchorFollowInfo anchorData) {
                         lastReportedVid = roomViewModel.anchorId;
-                        if (anchorData.followStatus == 0) {
+                        if (anchorData.followStatus == 0 && curPlayingItem != null) {
 
                             if (curPlayingItem != null && curPlayingItem.getVideoItem() != null) {
                                 reportFollowExposure(curPlayingItem.getVideoItem());
