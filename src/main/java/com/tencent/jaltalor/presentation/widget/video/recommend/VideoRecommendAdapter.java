@@ -238,9 +238,10 @@ public class VideoRecommendAdapter extends PagerAdapter {
 
   @Override
   public CharSequence getPageTitle(int position) {
-    // Page 0 gets the live-end title and later titles are shifted by one. Positions past the list
-    // get an empty title.
-    return position == 0 ? context.getString(R.string.live_end) : (position > 0 && position <= recommendList.size()) ? recommendList.get(position - 1).name : "";
+    // When the absence page is first it gets the live-end title and later titles are shifted by
+    // one. Positions past the list get an empty title.
+    int offset = absenceOffset();
+    return (offset == 1 && position == 0) ? context.getString(R.string.live_end) : (position >= offset && position - offset < recommendList.size()) ? recommendList.get(position - offset).name : "";
   }
 
   /**
@@ -335,13 +336,18 @@ public class VideoRecommendAdapter extends PagerAdapter {
 
   public VideoInfo getRecommendItem(int pos) {
     // With followStatus 0, the pager position is shifted by one to skip the absence page. With 1,
-    // pos is used directly as the list index. Other values return null.
-    if (anchorData.followStatus == 1 && pos >= 0 && pos < recommendList.size()) {
-      return recommendList.get(pos);
+    // pos is shifted past the absence page when that page is first. Other values return null.
+    int offset = absenceOffset();
+    if (anchorData.followStatus == 1 && pos >= offset && pos - offset < recommendList.size()) {
+      return recommendList.get(pos - offset);
     } else if (anchorData.followStatus == 0 && pos > 0 && pos <= recommendList.size()) {
       return recommendList.get(pos - 1);
     }
     return null;
+  }
+
+  private int absenceOffset() {
+    return !pageViews.isEmpty() && pageViews.get(0) instanceof VideoRoomAnchorAbsenceBinding ? 1 : 0;
   }
 
   public void setOnItemClickListener(OnItemClickListener listener) {
@@ -381,8 +387,8 @@ public class VideoRecommendAdapter extends PagerAdapter {
               public void call(Throwable throwable) {
                 Logger.info(TAG, "followAnchor exception:" + throwable.getMessage());
                 String tips1 = action == 0 ? context.getString(R.string.concern_ok) : context.getString(R.string.cancel_concern_ok);
-                WnsException wex = (WnsException) throwable;
-                if (wex.getErrorCode() == 300703) { // 重复关注
+                WnsException wex = throwable instanceof WnsException ? (WnsException) throwable : null;
+                if (wex != null && wex.getErrorCode() == 300703) { // 重复关注
                   anchorViewModelBindChange.setFollowed(true);
                   ToastUtil.makeText(BaseApplication.getBaseApplication().getApplication(), tips1, Toast.LENGTH_SHORT).show();
                 } else {
