@@ -582,6 +582,7 @@ public class VideoRecommendView extends RelativeLayout
             // index starts no scroll, so the idle callback would not fire.
             int index = mCurrentPageIndex < mVideoStopAdapter.getCount() ? mCurrentPageIndex : 0;
             mRecommendBinding.recommendList.setCurrentItem(index, false);
+            mCurrentPageIndex = index;
             onPageIndexChanged(index);
         } catch (Exception e) {
             GLog.e(TAG, "showVideoRecommends exception:" + e.toString());
@@ -736,10 +737,10 @@ public class VideoRecommendView extends RelativeLayout
         switch (state) {
             case ViewPager.SCROLL_STATE_IDLE:
                 if (mCurrentPageIndex != currentItem) {
-                    // onPageIndexChanged runs before mCurrentPageIndex is updated, so reportVod
-                    // inside it still sees the previous index.
-                    onPageIndexChanged(currentItem);
+                    // mCurrentPageIndex is updated before onPageIndexChanged runs, so reportVod
+                    // inside it sees the selected index.
                     mCurrentPageIndex = currentItem;
+                    onPageIndexChanged(currentItem);
                 }
                 break;
         }
