@@ -52,8 +52,8 @@ public class VideoRecommendViewPager extends ViewPager {
             int top = getTop();
             int right = location[0] + child.getWidth();
             int bottom = getBottom();
-            float x = ev.getX();
-            float y = ev.getY();
+            float x = ev.getRawX();
+            float y = ev.getY() + getTop();
             if (x > left && x < right && y > top && y < bottom) {
                 return child;
             }
