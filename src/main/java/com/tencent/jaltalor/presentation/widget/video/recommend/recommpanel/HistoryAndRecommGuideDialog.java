@@ -173,7 +173,7 @@ public class HistoryAndRecommGuideDialog implements View.OnClickListener {
 			public void run() {
 				// Orientation is checked again after the delay because the screen may have rotated
 				// in that second.
-				if (shouldShow(guideKey)) {
+				if (!hasShown(guideKey) && shouldShow(guideKey)) {
 					Activity tmpActivity = (Activity) activityRef.get();
 					if (tmpActivity != null && !tmpActivity.isFinishing()) {
 						new HistoryAndRecommGuideDialog(tmpActivity, guideKey).show();
