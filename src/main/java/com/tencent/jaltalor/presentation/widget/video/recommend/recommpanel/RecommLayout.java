@@ -186,6 +186,15 @@ public class RecommLayout extends FrameLayout {
         mHistoryAndRecommAdapter = new LiveRoomVideoRecommendAdapter(mRoomContext.anchorId, panelMode == 1 ? RecyclerView.LayoutParams.MATCH_PARENT :
                 DensityUtil.dp2pxInt(BaseApplication.getApplicationContext(), 320));
         mHistoryListRecyclerView.setAdapter(mHistoryAndRecommAdapter);
+        mHistoryListRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
+                mCurrentScrollState = newState;
+                if (mRecommPanelStateChangeListener != null) {
+                    mRecommPanelStateChangeListener.onHistoryPanelScrollStateChanged(newState);
+                }
+            }
+        });
         mHistoryListRecyclerView.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
             @Override
             public void onChildViewAttachedToWindow(View view) {
