@@ -96,7 +96,7 @@ class VideoStopAdapter constructor(subscriptions: CompositeDisposable, roomConte
     }
 
     fun getItemView(position: Int): Any? {
-        return if (position < count && position < pageViews.size()) {
+        return if (position < count && pageViews.indexOfKey(position) >= 0) {
             pageViews[position]
         } else {
             null
