@@ -93,15 +93,24 @@ class SpriteManager(private val vid: String) {
                     metadata = m
                     m
                 }
+                .doOnSubscribe { d -> composite.add(d) }
                 .subscribe(metadataSubject)
     }
 
     private fun obtainImageRequest(url: String): Observable<ImageInfo> {
         // One subject per URL, so the file is downloaded once and every later caller replays its
         // result. A failed download stays failed for that URL.
-        return imageRequests[url] ?: AsyncSubject.create<ImageInfo>().also {
-            imageRequests[url] = it
+        var created = false
+        val subject = synchronized(imageRequests) {
+            imageRequests[url] ?: AsyncSubject.create<ImageInfo>().also {
+                imageRequests[url] = it
+                created = true
+            }
+        }
+        return subject.also {
+            if (!created) return@also
             downloadImage(url)
+                    .doOnSubscribe { d -> composite.add(d) }
                     .map { file ->
                         val start = SystemClock.uptimeMillis()
                         val opts = BitmapFactory.Options().apply {
@@ -121,10 +130,12 @@ class SpriteManager(private val vid: String) {
         // Runs only on subscription, and execute() blocks the subscribing thread.
         return Observable.create<File> {
             val start = SystemClock.uptimeMillis()
-            val body = Request.Builder().url(url).build().let { request ->
-                JaltaLorOkHttpClientManager.getInstance().newLightCall(request).execute().body()
+            val response = Request.Builder().url(url).build().let { request ->
+                JaltaLorOkHttpClientManager.getInstance().newLightCall(request).execute()
             }
-            if (body == null) {
+            val body = response.body()
+            if (!response.isSuccessful || body == null) {
+                response.close()
                 it.onError(IllegalStateException("download image failed: url=$url"))
                 return@create
             }
@@ -179,7 +190,12 @@ class SpriteManager(private val vid: String) {
         val start = SystemClock.uptimeMillis()
         val options = BitmapFactory.Options()
         // A new decoder is opened for every call.
-        val img = BitmapRegionDecoder.newInstance(info.file.absolutePath, false).decodeRegion(region, options)
+        val decoder = BitmapRegionDecoder.newInstance(info.file.absolutePath, false)
+        val img = try {
+            decoder.decodeRegion(region, options)
+        } finally {
+            decoder.recycle()
+        }
         val end = SystemClock.uptimeMillis()
         return img
     }
