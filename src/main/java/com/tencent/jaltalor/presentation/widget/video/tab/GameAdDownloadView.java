@@ -127,6 +127,7 @@ public class GameAdDownloadView extends FrameLayout implements View.OnClickListe
             mViewBinding.gameProgress.setText(R.string.btn_ad_link);
 
             // clickUrl may stay null, and then a tap in STATUS_LINK does nothing.
+            clickUrl = null;
             if (videoItem.spaAdInfo.reportInfo != null) {
                 clickUrl = videoItem.spaAdInfo.reportInfo.clickUrl;
             }
@@ -236,6 +237,7 @@ public class GameAdDownloadView extends FrameLayout implements View.OnClickListe
 
     private void initAppBookEvent() {
         if (!mInitAppBookEvent) {
+            mInitAppBookEvent = true;
             mSubscription.add(RxBus.getInstance().toObservable(AppBookEvent.class).subscribe(appBookEvent -> {
                 // Booking events only matter while the button is in a booking state. Events for
                 // other app ids are ignored.
@@ -465,6 +467,9 @@ public class GameAdDownloadView extends FrameLayout implements View.OnClickListe
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
+        if (videoInfo != null && videoInfo.adDownloadItem != null && videoInfo.adDownloadItem.supportSubscribe) {
+            initAppBookEvent();
+        }
         // The download listener is only added when appid is set, so initView has to run before the
         // view is attached for progress to show.
         if (!TextUtils.isEmpty(appid)) {
@@ -479,6 +484,8 @@ public class GameAdDownloadView extends FrameLayout implements View.OnClickListe
         if (mSubscription != null) {
             mSubscription.clear();
         }
+        mGetGameDetailing = false;
+        mInitAppBookEvent = false;
         // This uses the same appid check as attach, so removal pairs with the earlier add.
         if (!TextUtils.isEmpty(appid)) {
             GLog.i(TAG, "onDetachedFromWindow remove download listener appid=" + appid);
