@@ -577,6 +577,8 @@ public class VideoFeedsAdapter extends ListDelegationAdapter<List<VideoTabWrapDa
 
         result = alignPortraitVod(result);
         if (Checker.isEmpty(result)) {
+            refreshVideoListPos();
+            refreshNextVideoItems();
             return true;
         }
 
@@ -650,7 +652,7 @@ public class VideoFeedsAdapter extends ListDelegationAdapter<List<VideoTabWrapDa
 
     /**
      * Links each VodDetailItem to the next one in the list, skipping non-video rows. The last
-     * item's nextItem is not touched.
+     * item's nextItem is cleared.
      */
     private void refreshNextVideoItems() {
         List<VodDetailItem> vodDetailItems = new ArrayList<>();
@@ -664,6 +666,7 @@ public class VideoFeedsAdapter extends ListDelegationAdapter<List<VideoTabWrapDa
             for (int i = 0; i < size - 1; i++) {
                 vodDetailItems.get(i).nextItem = vodDetailItems.get(i + 1);
             }
+            vodDetailItems.get(size - 1).nextItem = null;
         }
     }
 
