@@ -1,5 +1,6 @@
 package com.tencent.jaltalor.presentation.widget.video.tab;
 
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -19,6 +20,8 @@ import com.tencent.jaltalor.presentation.widget.video.recommend.vh.VideoTabPlayV
 import com.tencent.jaltalor.presentation.widget.video.tab.ui.VideoFeedsLandscapeItemUI;
 
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 import org.jetbrains.anko.AnkoContext;
 
@@ -29,6 +32,7 @@ import org.jetbrains.anko.AnkoContext;
 public class VideoFeedsLandscapeVideoAdapterDelegate extends VideoTabBaseAdapterDelegate {
   private static final String TAG = "VideoFeedsLandscapeVideoAdapterDelegate";
   private IVideoFeedsItemlistener mVideoFeedsItemlistener;
+  private final Map<View, Drawable> mDefaultItemBackgrounds = new WeakHashMap<>();
 
   public VideoFeedsLandscapeVideoAdapterDelegate(VideoFeedsViewModel videoFeedsViewModel) {
     super(videoFeedsViewModel);
@@ -57,6 +61,7 @@ public class VideoFeedsLandscapeVideoAdapterDelegate extends VideoTabBaseAdapter
     // landscape row has the same video height.
     itemUi.videoLayout.setLayoutParams(new LinearLayout.
         LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, videoFeedsViewModel.getLandscapeVideoHeight()));
+    mDefaultItemBackgrounds.put(itemUi.videoItemRoot, itemUi.videoItemRoot.getBackground());
     VideoFeedsLandscapeViewHolder holder = new VideoFeedsLandscapeViewHolder(itemView, VideoTabWrapData.LANDSCAPE_VIDEO);
     holder.setAnkoUi(itemUi);
     return holder;
@@ -89,6 +94,8 @@ public class VideoFeedsLandscapeVideoAdapterDelegate extends VideoTabBaseAdapter
     VideoFeedsLandscapeItemUI itemUi = landscapeViewHolder.getAnkoUi();
     if (detailItem.from == 37 && itemUi != null) {
       itemUi.videoItemRoot.setBackground(null);
+    } else if (itemUi != null && mDefaultItemBackgrounds.containsKey(itemUi.videoItemRoot)) {
+      itemUi.videoItemRoot.setBackground(mDefaultItemBackgrounds.get(itemUi.videoItemRoot));
     }
 
     BaseVideoFeedsItemViewModel itemViewModel = landscapeViewHolder.getViewModel();
