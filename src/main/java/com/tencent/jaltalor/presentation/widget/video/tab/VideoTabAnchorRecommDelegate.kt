@@ -17,6 +17,7 @@ import com.tencent.jaltalor.presentation.viewmodels.video.videoTab.reconstructio
 import com.tencent.jaltalor.presentation.widget.video.recommend.vh.VideoTabBaseViewHolder
 import com.tencent.jaltalor.presentation.widget.video.tab.ui.anchorfollow.AnchorListAdapter
 import com.tencent.jaltalor.presentation.widget.video.tab.ui.anchorfollow.TypeAnchorFollowUI
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 import org.jetbrains.anko.AnkoContext
 
@@ -83,9 +84,11 @@ class VideoTabAnchorRecommDelegate(videoFeedsViewModel: VideoFeedsViewModel) : V
         })
 
         val holder = AnchorRecommHolder(ui.root, ui, 4)
-        // These subscriptions are tied to the view model's disposable, not to this holder, so they
-        // stay active as long as the view model does.
-        RxBus.getInstance()
+        val holderDisposables = CompositeDisposable()
+        // These subscriptions are tied to this holder's view, so they stay active while the row is
+        // attached to the window.
+        fun subscribeBus() {
+        holderDisposables.add(RxBus.getInstance()
                 .toObservable(AnchorFollowEvent::class.java)
                 .subscribe(
                         Consumer { anchor ->
@@ -104,9 +107,9 @@ class VideoTabAnchorRecommDelegate(videoFeedsViewModel: VideoFeedsViewModel) : V
                             }
                         },
                         FollowStateErrorLogger
-                ).attach(videoFeedsViewModel.compositeDisposable)
+                ))
 
-        RxBus.getInstance()
+        holderDisposables.add(RxBus.getInstance()
                 .toObservable(LoginEvent::class.java)
                 .subscribe(
                         Consumer {
@@ -115,7 +118,17 @@ class VideoTabAnchorRecommDelegate(videoFeedsViewModel: VideoFeedsViewModel) : V
                             fetchAnchorStatus(adapter)
                         },
                         LoginStateErrorLogger
-                ).attach(videoFeedsViewModel.compositeDisposable)
+                ))
+        }
+        ui.root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                subscribeBus()
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                holderDisposables.clear()
+            }
+        })
 
         return holder
     }
