@@ -70,7 +70,8 @@ public class VideoTabWrapData implements Parcelable {
     if (Build.VERSION.SDK_INT > 19) {
       return Objects.equals(parcelableData, that.parcelableData);
     } else {
-      return parcelableData.equals(that.parcelableData);
+      return parcelableData == null ? that.parcelableData == null
+          : parcelableData.equals(that.parcelableData);
     }
   }
 
