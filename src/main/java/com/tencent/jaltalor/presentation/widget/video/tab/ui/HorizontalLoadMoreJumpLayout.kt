@@ -67,7 +67,7 @@ class HorizontalLoadMoreJumpLayout(context: Context) : FrameLayout(context) {
             contentView = getChildAt(0)
 
             loadingView = linearLayout {
-                layoutParams = ViewGroup.LayoutParams(matchParent, wrapContent)
+                layoutParams = ViewGroup.LayoutParams(wrapContent, wrapContent)
                 ankoView({ LazyImageView(it) }, theme = 0) {
                     id = R.id.arrow
                     imageResource = R.drawable.black_arrow
