@@ -37,8 +37,24 @@ class AnchorFollowAnimUtil {
             set.playTogether(scaleXAnimation, scaleYAnimation)
             set.startDelay = delayDuration.toLong()
             set.addListener(object : AnimatorListenerAdapter() {
+                private var cancelled = false
+
+                override fun onAnimationStart(animation: Animator?) {
+                    super.onAnimationStart(animation)
+                    cancelled = false
+                }
+
+                override fun onAnimationCancel(animation: Animator?) {
+                    super.onAnimationCancel(animation)
+                    cancelled = true
+                }
+
                 override fun onAnimationEnd(animation: Animator?) {
                     super.onAnimationEnd(animation)
+                    // A cancelled set stays stopped until the caller starts it again.
+                    if (cancelled) {
+                        return
+                    }
                     // Every later cycle waits a fixed 4000 ms, whatever delayDuration was passed.
                     set.startDelay = 4000
                     set.start()
