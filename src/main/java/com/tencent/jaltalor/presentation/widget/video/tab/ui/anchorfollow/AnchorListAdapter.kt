@@ -129,7 +129,11 @@ class AnchorListAdapter(val videoFeedsViewModel: VideoFeedsViewModel,
         holder.data = anchorList[holder.adapterPosition]
         // A fresh breath animator is built on every bind, replacing the one attach and events
         // control.
+        holder.breathAnimator?.cancel()
         holder.breathAnimator = AnchorFollowAnimUtil.getViewBreathAnimator(holder.ui.anchorFaceIv, 1.1f, 2000, 100)
+        if (holder.isAttached && holder.data?.isLiving == true) {
+            holder.breathAnimator?.start()
+        }
         setImgUrlStr(holder.ui.anchorFaceIv, anchorList[holder.adapterPosition].anchorFace)
         holder.ui.vipImageView.visibility = if (anchorList[holder.adapterPosition].isVip) View.VISIBLE else View.GONE
         holder.ui.anchorNameTv.text = anchorList[holder.adapterPosition].anchorName
@@ -173,19 +177,22 @@ class AnchorListAdapter(val videoFeedsViewModel: VideoFeedsViewModel,
 
         // The swap to the looper happens here, at animation end, and only if onActionSuccess has
         // already marked the anchor followed.
-        holder.ui.followedAnim.addAnimatorListener(object : AnimatorListenerAdapter() {
-            override fun onAnimationEnd(animation: Animator) {
-                if (anchorList[holder.adapterPosition].isFollowed) {
-                    holder.ui.anchorVideoInfoTv.show()
-                    holder.ui.followedAnim.hide()
-                    // The looper is started only while visible. Otherwise onViewAttachedToWindow
-                    // starts it later.
-                    if (holder.isAttached) {
-                        holder.ui.anchorVideoInfoTv.startLooper()
+        if (!holder.followListenerAdded) {
+            holder.followListenerAdded = true
+            holder.ui.followedAnim.addAnimatorListener(object : AnimatorListenerAdapter() {
+                override fun onAnimationEnd(animation: Animator) {
+                    if (holder.data?.isFollowed == true) {
+                        holder.ui.anchorVideoInfoTv.show()
+                        holder.ui.followedAnim.hide()
+                        // The looper is started only while visible. Otherwise onViewAttachedToWindow
+                        // starts it later.
+                        if (holder.isAttached) {
+                            holder.ui.anchorVideoInfoTv.startLooper()
+                        }
                     }
                 }
-            }
-        })
+            })
+        }
 
         // Live anchors open the video room. Others open the anchor card page in the browser.
         holder.root.setOnClickListener {
@@ -249,14 +256,15 @@ class AnchorListAdapter(val videoFeedsViewModel: VideoFeedsViewModel,
      * Action 0 follows and 1 unfollows. A missing item sends anchor id 0.
      */
     private fun sendFollowRequest(toFollow: Boolean, holder: AnchorInfoHolder) {
-        FollowAnchorHelper(rv.context, subscriptions, if (toFollow) 0 else 1, holder.data?.anchorId ?: 0, object : DefaultFollowAnchorListener() {
+        val anchor = holder.data
+        FollowAnchorHelper(rv.context, subscriptions, if (toFollow) 0 else 1, anchor?.anchorId ?: 0, object : DefaultFollowAnchorListener() {
             override fun onActionSuccess(action: Int) {
                 super.onActionSuccess(action)
                 if (toFollow) {
                     // Only the model is updated here. The visible swap is left to the follow
                     // animation's end listener.
-                    holder.data?.isFollowed = true
-                    GLog.i("AbstractFollowAnchorListener", "follow success ${holder.data?.anchorId}")
+                    anchor?.isFollowed = true
+                    GLog.i("AbstractFollowAnchorListener", "follow success ${anchor?.anchorId}")
                 }
             }
 
@@ -287,6 +295,7 @@ class AnchorListAdapter(val videoFeedsViewModel: VideoFeedsViewModel,
         var data: AnchorInfo? = null
         var isAttached = false
         var breathAnimator: Animator? = null
+        var followListenerAdded = false
     }
 
     /**
