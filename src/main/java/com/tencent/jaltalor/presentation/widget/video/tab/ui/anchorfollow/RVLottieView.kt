@@ -84,7 +84,7 @@ open class RVLottieView : LottieAnimationView, ImageAssetDelegate {
                 opts.inScaled = true
                 opts.inDensity = 160
 
-                val resBitmap = BitmapFactory.decodeStream(stream, null, opts)
+                val resBitmap = stream.use { BitmapFactory.decodeStream(it, null, opts) }
                 helper?.lottieBitmapCache?.put(asset.id.hashCode(), resBitmap)
 
                 return resBitmap
@@ -107,7 +107,7 @@ open class RVLottieView : LottieAnimationView, ImageAssetDelegate {
         } else {
             subscription.add(LottieRepositoryImpl.getInstance().loadLottieComposition(animName, imagesFolder, "", null).subscribe({
                 cacheHelper.put(animName.hashCode(), it)
-                setComposition(it.composition)
+                if (animName == this@RVLottieView.animName) setComposition(it.composition)
             }, ErrorLogConsumer.instance))
         }
     }
