@@ -240,7 +240,7 @@ class TopicVideoListAdapter(val feedsVideoReport: FeedsVideoReport, val activity
         shareSubscription?.dispose()
         val observable = GetRecommVideosByTag(blockData?.topicId
                 ?: 0, pageNum, 20, null).execute()
-        observable.subscribe(
+        shareSubscription = observable.subscribe(
             Consumer<RecommVideos> {
                 val data = mutableListOf<VodDetailItem>()
                 if (pageNum == 1) {
@@ -255,7 +255,7 @@ class TopicVideoListAdapter(val feedsVideoReport: FeedsVideoReport, val activity
                 if (pageNum == 1) {
                     val requireIds = (blockData?.vodList?.map { vod -> vod.id }
                             ?: listOf()).toSet()
-                    consumer.onNext(it.videoItems.filterNot { vod -> vod.id in requireIds }, it.isEnd)
+                    consumer.onNext(data.filterNot { vod -> vod.id in requireIds }, it.isEnd)
                 } else {
                     consumer.onNext(it.videoItems, it.isEnd)
                 }
