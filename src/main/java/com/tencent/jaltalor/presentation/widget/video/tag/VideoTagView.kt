@@ -42,11 +42,12 @@ class VideoTagView : LinearLayout {
         // mTagAdapter is already replaced here, so onViewClear runs on the new adapter, not the
         // previous one.
         removeAllViews()
+        mHasGodTag = false
         val items = tagAdapter.tagItems
         items.forEachIndexed { index, tagItem ->
             if (tagItem is GodTagItem) {
-                // This is never set back to false, so it stays true even if a later adapter holds
-                // no GodTagItem.
+                // This is reset to false above for each new adapter, so it only reflects the
+                // current items.
                 mHasGodTag = true
             }
             // The index is the position in the full item list. Null views are skipped, so child
