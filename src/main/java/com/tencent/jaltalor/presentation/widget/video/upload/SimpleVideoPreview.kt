@@ -386,6 +386,7 @@ class SimpleVideoPreview : FrameLayout, PreviewContract {
         // For an empty list nothing starts and no loading is shown. The seek bar max is left at 0.
         if (playParamsList.isNotEmpty()) {
             showLoading(true)
+            setPlayStatus(true)
             currentPlayParams = playParamsList[currentIndex]
             startPlay()
         }
