@@ -18,11 +18,11 @@ public class NoRepeatViewPager extends ViewPager {
   public void setCurrentItem(int item) {
     // Asking for the current item moves one page on instead, wrapping: count 3, current 2 gives 0.
     // An adapter must be set first.
-    super.setCurrentItem(item == getCurrentItem() ? (item + 1) % getAdapter().getCount() : item);
+    super.setCurrentItem(item == getCurrentItem() && getAdapter().getCount() > 0 ? (item + 1) % getAdapter().getCount() : item);
   }
 
   @Override
   public void setCurrentItem(int item, boolean smoothScroll) {
-    super.setCurrentItem(item == getCurrentItem() ? (item + 1) % getAdapter().getCount() : item, smoothScroll);
+    super.setCurrentItem(item == getCurrentItem() && getAdapter().getCount() > 0 ? (item + 1) % getAdapter().getCount() : item, smoothScroll);
   }
 }
