@@ -28,6 +28,7 @@ public class RetractablePager extends ViewPager {
     private float mScale;
     private int mCurHeight;
     private int mDestHeight;
+    private int mStartHeight;
     private int mWidthMeasureSpec;
 
     private OnRetractableItemChangeListener mListener;
@@ -145,7 +146,7 @@ public class RetractablePager extends ViewPager {
     }
 
     public void onScrollStart(int pos) {
-        if (mCurPos == pos)
+        if (mCurPos == pos && mNextPos == pos)
             return;
 
         // Repeated selections of the same target do nothing, so the running animation is not
@@ -159,15 +160,16 @@ public class RetractablePager extends ViewPager {
             mNextPos = pos;
             mScrollingMode = true;
             mDestHeight = getChildViewMeasureHeight(pos);
+            mStartHeight = mCurHeight;
             // Ratio of target to current height; going from 200px to 300px gives 1.5.
-            mScale = (float) (mDestHeight * 1.0 / mCurHeight);
+            mScale = (mCurHeight == 0 || mDestHeight == 0) ? 1.f : (float) (mDestHeight * 1.0 / mCurHeight);
 
             // Duration grows with the size ratio either way: 200 to 300 and 300 to 200 both take
             // 150ms.
             if (mScale > 1.0) {
                 mAnimator.setDuration((int) (ANIMATOR_RUNNING_TIME * mScale));
             } else {
-                mAnimator.setDuration((int) (ANIMATOR_RUNNING_TIME * (mCurHeight * 1.0 / mDestHeight)));
+                mAnimator.setDuration((int) (ANIMATOR_RUNNING_TIME / mScale));
             }
 
             mAnimator.start();
@@ -192,9 +194,9 @@ public class RetractablePager extends ViewPager {
 
     public void onScrolling(float process) {
         mProcess = process;
-        // With mScale = dest/start, dest/mScale is the start height. For 200 to 300 at progress
-        // 0.5: 300 * 1.25 / 1.5 = 250.
-        mCurHeight = (int) (mDestHeight * (1 + (mScale - 1) * mProcess) / (mScale));
+        // Linear from the start height to the destination height. For 200 to 300 at progress
+        // 0.5: 200 + 100 * 0.5 = 250.
+        mCurHeight = (int) (mStartHeight + (mDestHeight - mStartHeight) * mProcess);
         ViewGroup.LayoutParams params = getLayoutParams();
         params.height = mCurHeight;
         setLayoutParams(params);
