@@ -198,7 +198,7 @@ class ConnectMicListDialog(var voiceRoomInfo: VoiceRoomInfo?, val voiceRoomViewM
                                     override fun call(t: DownQueueResult?) {
                                         // Reloads the list so the button state is derived again
                                         // from whether the current user appears in it.
-                                        this@ConnectMicListDialog.getConnectDialogByServer()
+                                        this@ConnectMicListDialog.refreshDialog()
                                         ReportHelper.create("10120300").report()
                                         ToastUtil.makeText(BaseApplication.getApplicationContext(), R.string.wait_mic_short_toast, Toast.LENGTH_SHORT).show()
                                         Logger.i(TAG, "requestMicOn success:" + t)
@@ -209,7 +209,7 @@ class ConnectMicListDialog(var voiceRoomInfo: VoiceRoomInfo?, val voiceRoomViewM
                         DownQueueRequest(DownQueueResult.code.requestMicStopWait(), voiceRoomViewModel.roomInfo.anchorId).execute()
                                 .subscribe(object : Action1<DownQueueResult> {
                                     override fun call(t: DownQueueResult?) {
-                                        this@ConnectMicListDialog.getConnectDialogByServer()
+                                        this@ConnectMicListDialog.refreshDialog()
                                         ReportHelper.create("10120301").report()
                                         ToastUtil.makeText(BaseApplication.getApplicationContext(), R.string.cancel_wait_mic_short_toast, Toast.LENGTH_SHORT).show()
                                         Logger.i(TAG, "requestMicStopWait success:" + t)
@@ -314,7 +314,7 @@ class ConnectMicListDialog(var voiceRoomInfo: VoiceRoomInfo?, val voiceRoomViewM
                                     ViewVisibilityUtil.hide(dialogUI.contentView)
                                 }
                                 dialogUI.loadingView.hide()
-                                ViewVisibilityUtil.show(dialogUI.errorView)
+                                ViewVisibilityUtil.hide(dialogUI.errorView)
                             }
                         }, object : Action1<Throwable> {
                     override fun call(t: Throwable?) {
