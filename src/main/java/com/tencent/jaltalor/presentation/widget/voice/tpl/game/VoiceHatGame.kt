@@ -244,6 +244,7 @@ class VoiceHatGame(val ctx: Context,
     // destroy.
     subscription.clear()
     if (hatDialog.isShowing()) {
+      hatDialog.setOnDismissListener(null)
       hatDialog.dismiss()
     }
   }
