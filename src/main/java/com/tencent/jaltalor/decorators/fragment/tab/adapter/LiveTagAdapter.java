@@ -60,11 +60,11 @@ public class LiveTagAdapter extends Indicator.IndicatorAdapter {
     }
 
     /**
-     * Returns null for index 0 as well as for out-of-range indexes, unlike getItemByPosition.
+     * Returns null for out-of-range indexes, unlike getItemByPosition.
      */
     public SecondLevelTagItem getByIndex(int mTabIndex) {
         SecondLevelTagItem item;
-        if (tagItems == null || mTabIndex <= 0 || mTabIndex >= tagItems.size()) {
+        if (tagItems == null || mTabIndex < 0 || mTabIndex >= tagItems.size()) {
             item = null;
         } else {
             item = tagItems.get(mTabIndex);
