@@ -190,6 +190,9 @@ public class VideoMoreOptPotBar implements View.OnClickListener {
      * Rebuilds the popup before showing it, then shows it below the anchor with offsets x and y.
      */
     public void show(View anchorView, int x, int y) {
+        if (isShowing()) {
+            mPopupWindow.dismiss();
+        }
         initOptionBar();
         mPopupWindow.showAsDropDown(anchorView, x, y);
     }
