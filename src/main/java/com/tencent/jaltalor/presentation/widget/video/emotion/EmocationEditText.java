@@ -280,6 +280,9 @@ public class EmocationEditText extends AppCompatEditText {
                         Matcher matcher = repairBrokenEmoji.matcher(insertStr);
                         if (matcher.find()) {
                             removeN = matcher.group(0).length();
+                        } else if (insertStr.length() > 1 && Character.isLowSurrogate(insertStr.charAt(insertStr.length() - 1))
+                                && Character.isHighSurrogate(insertStr.charAt(insertStr.length() - 2))) {
+                            removeN = 2;
                         }
                         insertStr = insertStr.substring(0, insertStr.length() - removeN);
                         newText = headStr + insertStr + tailStr;
@@ -296,9 +299,16 @@ public class EmocationEditText extends AppCompatEditText {
                 }
             } else if (mTextLenMode == LEN_MODE_CHATS
                     && newText.length() > TEXT_LENGTH) {
-                String tmp = newText.substring(0, TEXT_LENGTH);
-                EmocationEditText.this.setText(tmp);
-                EmocationEditText.this.setSelection(TEXT_LENGTH);
+                int start = changeStart;
+                int keep = changeLength - (newText.length() - TEXT_LENGTH);
+                if (keep >= 0) {
+                    EmocationEditText.this.getEditableText().delete(start + keep, start + changeLength);
+                    EmocationEditText.this.setSelection(start + keep);
+                } else {
+                    String tmp = newText.substring(0, TEXT_LENGTH);
+                    EmocationEditText.this.setText(tmp);
+                    EmocationEditText.this.setSelection(TEXT_LENGTH);
+                }
                 textContentOverToast();
             }
 
