@@ -444,7 +444,9 @@ class CommunityCommentActivity: IphoneTitleBarActivity() {
                 ui.emojiIcon.imageResource = R.drawable.keybord_icon
             } else {
                 ui.emojiIcon.imageResource = R.drawable.video_emocation
-                ui.inputView.requestFocus()
+                if (newPanel != 0) {
+                    ui.inputView.requestFocus()
+                }
             }
         }
 
