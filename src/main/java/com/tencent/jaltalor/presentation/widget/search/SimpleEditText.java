@@ -137,10 +137,10 @@ public class SimpleEditText extends AppCompatEditText {
                         insert = insert.substring(0, insert.length() - index);
                         tempString = headStr + insert + tailStr;
                     }
-                    setSelection(headStr.length() + insert.length());
                     // This replace runs the watcher again. By then the text fits, so the nested
                     // call changes nothing.
                     getEditableText().replace(changeStart, changeStart + changeCount, insert);
+                    setSelection(headStr.length() + insert.length());
                     textContentOverToast();
                 }
             } catch (Throwable throwable) {
