@@ -340,6 +340,7 @@ class SimpleVideoPreview @JvmOverloads constructor(context: Context, attrs: Attr
 
         if (playParamsList.isNotEmpty()) {
             updateLoadingView(true)
+            setPlayStatus(true)
             currentPlayParams = playParamsList[currentIndex]
             loadCurrentVideo()
         }
