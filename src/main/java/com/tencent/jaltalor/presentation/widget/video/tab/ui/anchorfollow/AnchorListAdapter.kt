@@ -92,8 +92,11 @@ class AnchorListAdapter(val videoFeedsViewModel: VideoFeedsViewModel,
         val ui = AnchorItemUI()
         ui.createView(AnkoContext.create(rv.context, rv.context))
         val holder = AnchorInfoHolder(ui.root, ui)
+        val animDisposables = CompositeDisposable()
 
-        // anim state 2 resumes the breathing and waving effect, 1 pauses it
+        // anim state 2 resumes the breathing and waving effect, 1 pauses it; subscribed only
+        // while the item view is attached to the window.
+        fun subscribeAnim() {
         videoFeedsViewModel.rxBus.toObservable(FeedsItemAnimEvent::class.java)
                 .subscribe({
                     // Only attached, live items react. Detached or non-live items keep their
@@ -118,7 +121,17 @@ class AnchorListAdapter(val videoFeedsViewModel: VideoFeedsViewModel,
                     }
                 }, {
                     GLog.e("VideoTabStableEntranceAdapterDelegate", "observe login state error", it)
-                }).attach(subscriptions)
+                }).attach(animDisposables)
+        }
+        ui.root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                subscribeAnim()
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                animDisposables.clear()
+            }
+        })
 
         return holder
     }
