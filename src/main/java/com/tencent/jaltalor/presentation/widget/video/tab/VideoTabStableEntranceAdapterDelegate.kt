@@ -1,5 +1,6 @@
 package com.tencent.jaltalor.presentation.widget.video.tab
 
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.tencent.jaltalor.R
@@ -14,6 +15,7 @@ import com.tencent.jaltalor.presentation.viewmodels.video.videoTab.reconstructio
 import com.tencent.jaltalor.presentation.widget.video.recommend.vh.VideoTabBaseViewHolder
 import com.tencent.jaltalor.presentation.widget.video.tab.ui.SimpleLooperView
 import com.tencent.jaltalor.presentation.widget.video.tab.ui.stableentrance.TypeStableEntranceUI
+import io.reactivex.disposables.CompositeDisposable
 import org.jetbrains.anko.AnkoContext
 
 class VideoTabStableEntranceAdapterDelegate(videoFeedsViewModel: VideoFeedsViewModel) :
@@ -32,10 +34,11 @@ class VideoTabStableEntranceAdapterDelegate(videoFeedsViewModel: VideoFeedsViewM
         val ui = TypeStableEntranceUI()
         ui.createView(AnkoContext.create(context, context, false))
         val holder = StableEntranceViewHolder(ui.root, ui, 7)
-        // Each created holder adds one subscription. It is disposed only with the view model's
-        // compositeDisposable, not when the holder is recycled. State 1 stops the left looper, and
-        // state 2 restarts it after 1000 ms. Holders that are detached when the event arrives
-        // ignore both states.
+        val animDisposables = CompositeDisposable()
+        // Each created holder subscribes while its view is attached to the window and disposes on
+        // detach. State 1 stops the left looper, and state 2 restarts it after 1000 ms. Holders
+        // that are detached when the event arrives ignore both states.
+        fun subscribeAnim() {
         videoFeedsViewModel.rxBus.toObservable(FeedsItemAnimEvent::class.java).subscribe({
             if (it.animState == 1L && holder.isAttached) {
                 holder.ui.leftLooperInfo.stopLooper()
@@ -44,7 +47,17 @@ class VideoTabStableEntranceAdapterDelegate(videoFeedsViewModel: VideoFeedsViewM
             }
         }, {
             GLog.e(TAG, "observe login state error", it)
-        }).attach(videoFeedsViewModel.compositeDisposable)
+        }).attach(animDisposables)
+        }
+        ui.root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                subscribeAnim()
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                animDisposables.clear()
+            }
+        })
         return holder
     }
 
