@@ -1,5 +1,6 @@
 package com.tencent.jaltalor.presentation.activity;
 
+import static com.tencent.jaltalor.Screens.find;
 import static com.tencent.jaltalor.Screens.findText;
 import static com.tencent.jaltalor.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -9,6 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.res.Configuration;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -31,6 +35,7 @@ import com.tencent.jaltalor.protocol.JaltaLorSearch.SSearchAnchorRsp;
 import com.tencent.jaltalor.protocol.JaltaLorSearch.SSearchGamesItem;
 import com.tencent.jaltalor.protocol.JaltaLorSearch.SSearchGamesRsp;
 import com.tencent.jaltalor.presentation.activity.search.GameSearchResultActivity;
+import com.tencent.jaltalor.presentation.widget.video.controller.RoomGustureHandlerView;
 import com.tencent.jaltalor.protocol.JaltaLorVodRead.SGetVodDetailRsp;
 import com.tencent.jaltalor.protocol.JaltaLorVodRead.SVodDetailItem;
 import com.tencent.wns.util.WupTool;
@@ -43,10 +48,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 
 /** The search screen sends the typed word to the server and lists what it finds, a found live anchor's row opens
  * that anchor's live room and a module's title its result page; a VOD room shows the title the server gives and the
- * videos it recommends under their title row. */
+ * videos it recommends under their title row, and in landscape a signed-out viewer's double tap on its comment button
+ * opens one sign-in screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchAndVodRoomTest {
 
@@ -151,5 +159,48 @@ public class SearchAndVodRoomTest {
         // under it the list: the recommended videos' title row and the video's row
         waitFor(() -> findText(content, "Semifinal highlights") != null);
         assertNotNull(findText(content, "Recommended videos"));
+    }
+
+    @Test
+    public void aSignedOutViewersDoubleTapOnTheLandscapeCommentButtonOpensOneSignIn() throws Exception {
+        AppStartTest.startToMain();
+        SGetVodDetailRsp detail = new SGetVodDetailRsp();
+        detail.data = new SVodDetailItem();
+        detail.data.vid = "vid9";
+        detail.data.title = "Finals replay";
+        detail.data.anchor_id = 9;
+        server = new LoopbackWnsServer().reply("get_vod_detail", detail);
+        Application app = RuntimeEnvironment.getApplication();
+        AppStartTest.onWifi(app);
+        VideoActionBuilder.createBuilder(app, 3).setVideoId("vid9").setFrom(8).build().action();
+        ActivityController<VideoRoomActivity> room = Robolectric.buildActivity(VideoRoomActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup();
+        View content = room.get().findViewById(android.R.id.content);
+        waitFor(() -> findText(content, "Finals replay", true, v -> true) != null);
+        ShadowChoreographer.setPaused(true); // frames only as the clock moves (the landscape room animates forever)
+        RuntimeEnvironment.setQualifiers("+land"); // the phone is turned
+        room.configurationChange(new Configuration(app.getResources().getConfiguration()));
+        AppStartTest.idle();
+
+        // a tap on the video brings up its controls
+        View video = find(content, RoomGustureHandlerView.class);
+        long now = SystemClock.uptimeMillis();
+        video.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        video.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 100, 100, 0));
+        View comment = content.findViewById(R.id.comment_view);
+        waitFor(comment::isShown);
+
+        // two quick taps on the comment button: the first asks the signed-out viewer to sign in, the second is swallowed
+        shadowOf(app).clearNextStartedActivities();
+        comment.performClick();
+        AppStartTest.idle();
+        Thread.sleep(100); // a tenth of a second apart
+        comment.performClick();
+        AppStartTest.idle();
+        int signIns = 0;
+        for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+            signIns += LoginDialogActivity.class.getName().equals(next.getComponent().getClassName()) ? 1 : 0;
+        }
+        assertEquals(1, signIns);
     }
 }
