@@ -25,6 +25,7 @@ import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.Screens;
 import com.tencent.jaltalor.data.repository.PushMessageRepositoryImpl;
 import com.tencent.jaltalor.helper.util.AccountUtil;
+import com.tencent.jaltalor.presentation.activity.BrowserActivity;
 import com.tencent.jaltalor.presentation.activity.MainActivity;
 import com.tencent.jaltalor.protocol.JaltaLorGiftPanel.SIsFirstRechargeRsp;
 import com.tencent.jaltalor.protocol.JaltaLorInbox.SGetMsgSessionListRsp;
@@ -47,6 +48,7 @@ import com.tencent.jaltalor.protocol.JaltaLorUserProfile.SQGUserFollowMtItem;
 import com.tencent.jaltalor.protocol.JaltaLorUserProfile.SPayDiamond;
 import com.tencent.jaltalor.protocol.JaltaLorUserProfile.SUpdateUserNameInfoReq;
 import com.tencent.jaltalor.protocol.JaltaLorUserProfile.SUpdateUserNameInfoRsp;
+import com.tencent.jaltalor.protocol.JaltaLorUserTab.SDayTaskInfo;
 import com.tencent.jaltalor.protocol.JaltaLorUserTab.SGetPersonalCenterInfoRsp;
 import com.tencent.jaltalor.protocol.JaltaLorUserTab.SUserBaseInfo;
 
@@ -68,7 +70,8 @@ import java.util.Collections;
  * qq.access_token, the server's login reply): the message center lists the server's system entries and private
  * sessions, a tap on a session opens the private chat with the peer's messages, and a sent message reaches the server
  * and shows; a new nick typed in the profile's nick editor goes to the server, and the profile then shows it; the
- * follow list shows the server's live and offline anchors; the drawer's person center shows the server's nick and counts.
+ * follow list shows the server's live and offline anchors; the drawer's person center shows the server's nick and counts,
+ * and after a sign-in its daily-task block opens the server's task page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalCenterTest {
@@ -271,5 +274,35 @@ public class PersonalCenterTest {
         });
         View content = main.findViewById(android.R.id.content);
         waitFor(() -> findTextContaining(content, "Center Nick") != null && findTextContaining(content, "12" + app.getString(R.string.person_center_following) + "    3" + app.getString(R.string.fans)) != null);
+    }
+
+    @Test
+    public void afterSigningInTheDailyTaskBlockOpensTheServersTaskPage() throws Exception {
+        SGetPersonalCenterInfoRsp center = new SGetPersonalCenterInfoRsp();
+        center.user_base_info = new SUserBaseInfo();
+        center.user_base_info.nick_name = "Center Nick";
+        center.task_info = new SDayTaskInfo();
+        center.task_info.jump_url = "qgameapi://browser?url=https%3A%2F%2Fm.example.qq.com%2Ftask%2Fdaily";
+        Activity main = AppStartTest.startToMain(); // signed out, the person center holds the built-in daily task
+        server = signIn(main, server -> server.reply("get_personal_center_info", center)
+                .reply("is_first_recharge", new SIsFirstRechargeRsp()));
+        MainActivity.openDrawer(main);
+        DrawerLayout drawer = main.findViewById(R.id.main_activity);
+        waitFor(() -> {
+            drawer.computeScroll();
+            return drawer.isDrawerOpen(Gravity.START);
+        });
+        View content = main.findViewById(android.R.id.content);
+        waitFor(() -> findTextContaining(content, "Center Nick") != null);
+
+        View block = findTextContaining(content, app.getString(R.string.sign_in_btn));
+        while (!block.hasOnClickListeners()) {
+            block = (View) block.getParent();
+        }
+        shadowOf(app).clearNextStartedActivities();
+        block.performClick();
+        Intent page = shadowOf(app).getNextStartedActivity();
+        assertEquals(BrowserActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getStringExtra("url"), page.getStringExtra("url").contains("m.example.qq.com/task/daily"));
     }
 }
