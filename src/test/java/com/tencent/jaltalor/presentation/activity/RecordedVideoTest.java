@@ -14,6 +14,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,6 +27,12 @@ import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.data.model.video.recomm.VodDetailItem;
 import com.tencent.jaltalor.helper.jump.video.VideoActionBuilder;
 import com.tencent.jaltalor.presentation.activity.personal.WatchHistoryActivity;
+import com.tencent.jaltalor.presentation.widget.video.mask.MaskCommentDialog;
+import com.tencent.jaltalor.protocol.JaltaLorComment.SCommentDelRsp;
+import com.tencent.jaltalor.protocol.JaltaLorComment.SCommentGetAuthRsp;
+import com.tencent.jaltalor.protocol.JaltaLorComment.SCommentGetListRsp;
+import com.tencent.jaltalor.protocol.JaltaLorComment.SCommentItem;
+import com.tencent.jaltalor.protocol.JaltaLorComment.SCommentUserInfo;
 import com.tencent.jaltalor.protocol.JaltaLorDispatch.SDispatchUnionRsp;
 import com.tencent.jaltalor.protocol.JaltaLorInform.SLiveInformReq;
 import com.tencent.jaltalor.protocol.JaltaLorInform.SLiveInformRsp;
@@ -53,6 +60,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The recorded-video side, fed by the loopback server: a signed-in viewer's watched video is recorded and the watch
@@ -130,6 +138,58 @@ public class RecordedVideoTest {
         JcePacket feedRequest = new JcePacket();
         feedRequest.decode(server.requests.get("get_masklayer_recomm_v2"));
         assertEquals("vid9", feedRequest.get("req_data", new SGetMasklayerRecommV2Req()).vid);
+    }
+
+    /**
+     * In the full-screen feed a signed-in viewer who may delete comments opens a video's 25 comments and deletes one of
+     * their own; the server confirms, and the sheet drops that comment and counts 24.
+     */
+    @Test
+    public void deletingOwnCommentInTheFeedsCommentSheetCountsOneLess() throws Exception {
+        SVodDetailItem video = new SVodDetailItem();
+        video.vid = "vid31";
+        video.title = "Comeback game";
+        video.anchor_id = 31;
+        video.comment_num = 25;
+        SGetMasklayerRecommV2Rsp feed = new SGetMasklayerRecommV2Rsp();
+        feed.vod_list = new ArrayList<>();
+        feed.vod_list.add(video);
+        SCommentGetListRsp page = new SCommentGetListRsp();
+        page.list = new ArrayList<>();
+        page.list.add(comment("c1", 42, "Viewer42", "Mine, to take back"));
+        page.list.add(comment("c2", 7, "Viewer Seven", "What a comeback"));
+        page.last_comment_id = "c2";
+        page.total = 25;
+        SCommentGetAuthRsp auth = new SCommentGetAuthRsp();
+        auth.all_auth_type = 3; // post and delete
+        // the sheet asks for its comments and the viewer's rights in one dispatch request
+        SDispatchUnionRsp union = new SDispatchUnionRsp();
+        union.key_rsp_buf = new HashMap<>();
+        union.key_rsp_buf.put("pgg_comment_mt_svr.get_comment_list", encoded(page));
+        union.key_rsp_buf.put("pgg_comment_mt_svr.get_comment_auth", encoded(auth));
+        SCommentDelRsp deleted = new SCommentDelRsp();
+        deleted.comment_id = "c1";
+        Activity main = AppStartTest.startToMain();
+        server = signIn(main, server -> server.reply("get_masklayer_recomm_v2", feed).reply("union", union)
+                .reply("del_comment", deleted));
+
+        VideoMaskActivity.launch(main, "vid31", null);
+        View mask = openNext().getWindow().getDecorView();
+        waitFor(() -> findText(mask, "25") != null); // the video's comment count
+        findText(mask, "25").performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof MaskCommentDialog && findText(
+                ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Mine, to take back") != null);
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        View title = sheet.findViewById(R.id.mask_play_vod_comment_title);
+        assertNotNull(findText(title, "25"));
+        // the delete button beside the viewer's name on their comment's row, and the confirmation's Delete
+        TextView name = findText(rowOf(findText(sheet, "Mine, to take back")), "Viewer42");
+        ((ViewGroup) name.getParent()).getChildAt(1).performClick();
+        waitFor(() -> findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Delete") != null);
+        findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Delete").performClick();
+        waitFor(() -> findText(sheet, "Mine, to take back") == null);
+        assertEquals("24", ((TextView) ((ViewGroup) title).getChildAt(1)).getText().toString());
+        assertNotNull(findText(sheet, "What a comeback"));
     }
 
     @Test
@@ -273,6 +333,14 @@ public class RecordedVideoTest {
         JcePacket packet = new JcePacket();
         packet.put("rsp_data", reply);
         return packet.encode();
+    }
+
+    private static SCommentItem comment(String id, int uid, String nick, String text) {
+        SCommentItem item = new SCommentItem();
+        item.comment_id = id;
+        item.content = text;
+        item.user_info = new SCommentUserInfo(uid, nick, "", false);
+        return item;
     }
 
     /** The list row that holds the view. */
