@@ -37,7 +37,6 @@ import io.reactivex.disposables.Disposable
 class SearchedMatchAdapterDelegate(val context: Context) : AdapterDelegate<List<ISearchItem>>() {
     private val searchedKeyWords = ArrayList<String>()
     private val keyWordColor = ContextCompat.getColor(context, R.color.white_bg_highlight_txt_color)
-    private var loginSubscription: Disposable? = null
     private val loginSubscriptions = HashMap<RecyclerView.ViewHolder, Disposable>()
 
     /**
@@ -101,7 +100,6 @@ class SearchedMatchAdapterDelegate(val context: Context) : AdapterDelegate<List<
                     logSubscribeError(throwable)
                 })
         loginSubscriptions.put(holder, subscription)?.dispose()
-        loginSubscription = subscription
 
         // Exposure report. The content is the first match's tournament_id, or empty when there are
         // no matches.
@@ -183,7 +181,6 @@ class SearchedMatchAdapterDelegate(val context: Context) : AdapterDelegate<List<
         }
         // The login listener stops once the view leaves the window.
         holder?.let { loginSubscriptions.remove(it) }?.dispose()
-        if (loginSubscription?.isDisposed == true) loginSubscription = null
         super.onViewDetachedFromWindow(holder)
     }
 

@@ -23,9 +23,6 @@ import com.tencent.jaltalor.presentation.viewmodels.video.videoRoom.VideoRoomVie
  */
 class DemandVideoAlbumAdapterDelegate(roomViewModel: VideoRoomViewModel) : BaseDemandVideoAdapterDelegate(roomViewModel) {
 
-    // Hash of the last bound album item
-    private var mLastDataFlag = -1
-
     override fun isForViewType(items: List<IDemandVideoItem>, position: Int): Boolean = items[position] is DemandVideoAlbumItem
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
@@ -49,7 +46,6 @@ class DemandVideoAlbumAdapterDelegate(roomViewModel: VideoRoomViewModel) : BaseD
             if (hashCode == holder.lastDataFlag) return
 
             holder.lastDataFlag = hashCode
-            mLastDataFlag = hashCode
 
             val albumlist = holder.binding.albumList
             // A null layout manager marks a list not yet set up, so the decoration and scroll

@@ -69,8 +69,6 @@ class PersonCenterSignInUI: AnkoComponent<Context> {
                     }
                     textView {
                         text = "0"
-                        // Not limited in width, because bindData writes the full day count here.
-                        maxWidth = Int.MAX_VALUE
                         setTextSize(TypedValue.COMPLEX_UNIT_PX, dp(12f).toFloat())
                         textColor = color(R.color.white_bg_highlight_txt_color)
                     }.lparams(width = wrapContent, height = wrapContent).let {
