@@ -65,8 +65,9 @@ class VoiceTeamPkGame(
         // 查找下一个流程步骤（不含加时），找不到时为开始PK
         fun findNextStepController(step: TeamPkController): TeamPkController {
             // Scans values() in declaration order, so steps must stay ascending there. NOTSTART(0)
-            // leads to FIGHT, FIGHT to PUNITIVE and PUNITIVE to END. END(3) and ADDTIME(4) have no
-            // later step below 4, so they wrap back to FIGHT.
+            // leads to FIGHT, FIGHT to PUNITIVE and PUNITIVE to END. END(3) has no later step
+            // below 4, so it wraps back to FIGHT. ADDTIME(4) leads to PUNITIVE.
+            if (step == TeamPkController.ADDTIME) return TeamPkController.PUNITIVE
             return TeamPkController.values().firstOrNull {
                 it.step > step.step && it.step < TeamPkController.ADDTIME.step
             } ?: TeamPkController.FIGHT
