@@ -127,7 +127,7 @@ abstract class AbsVoiceRoomSeatTpl : LinearLayout, VoiceRoomSeatTpl {
     }
 
     override fun showRule(shown: Boolean) {
-        ruleView.show(false)
+        ruleView.show(shown)
     }
 
     override fun showLoveStar(shown: Boolean) {
