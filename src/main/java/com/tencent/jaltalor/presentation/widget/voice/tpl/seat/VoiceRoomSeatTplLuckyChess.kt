@@ -69,6 +69,7 @@ class VoiceRoomSeatTplLuckyChess(context: Context, attrs: AttributeSet? = null, 
                     context.getString(R.string.lucky_chess_step_playing)
             }
         }
+        updateLuckyChessEntranceBtn()
     }
 
     // 记录上一个游戏阶段，用于和新的游戏阶段对比
