@@ -151,7 +151,7 @@ public final class SReportCmdResultReq extends JceStruct implements Cloneable {
         JceDisplayer _ds = new JceDisplayer(_os, _level);
         _ds.displaySimple(this.id, true);
         _ds.displaySimple(this.status, true);
-        _ds.displaySimple(this.ext, false);
+        _ds.displaySimple(this.ext, true);
         _ds.displaySimple(this.error_code, false);
     }
 
