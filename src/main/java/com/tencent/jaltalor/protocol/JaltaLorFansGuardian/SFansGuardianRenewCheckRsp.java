@@ -27,8 +27,6 @@ public class SFansGuardianRenewCheckRsp extends JceStruct
   
   public void readFrom(JceInputStream input)
   {
-    if (empty != null) {
-      empty = input.readString(0, false);
-    }
+    empty = input.readString(0, false);
   }
 }
