@@ -227,9 +227,8 @@ public class RedDotManager extends PushMessageConsumer {
     if (msg == null) {
       return retList;
     }
-    if (msg.isLeafNode()) {
-      retList.add(msg);
-    } else {
+    retList.add(msg);
+    if (!msg.isLeafNode()) {
       HashSet<String> rootPaths = msg.getChildPaths();
       for (String root : rootPaths) {
         HashSet<RedDotMessage> hashSet = getAllChildrenRedDots(mMessageMap.get(root));
@@ -616,7 +615,6 @@ public class RedDotManager extends PushMessageConsumer {
           if (pathId.equals(msg.pathId) || msg.getChildPaths().size() == 1) {
             delList.add(msg);
             parents.add(pathId);
-            mMessageMap.remove(tmpPath);
           }
         }
       }
@@ -633,6 +631,9 @@ public class RedDotManager extends PushMessageConsumer {
             }
           }
         }
+      }
+      for (RedDotMessage delMsg : delList) {
+        mMessageMap.remove(delMsg.pathId);
       }
       delRedDotMessages(delList);
       saveRedDotMessages(updateList);
@@ -669,10 +670,8 @@ public class RedDotManager extends PushMessageConsumer {
       for (RedDotMessage tmpMsg : hashSet) {
         if (tmpMsg != null) {
           // 点击过的必须移除缓存
-          if (pathId.equals(tmpMsg.pathId) || tmpMsg.getChildPaths().size() == 1) {
-            delList.add(tmpMsg);
-            mMessageMap.remove(tmpMsg.pathId);
-          }
+          delList.add(tmpMsg);
+          mMessageMap.remove(tmpMsg.pathId);
         }
       }
       delRedDotMessages(delList);
