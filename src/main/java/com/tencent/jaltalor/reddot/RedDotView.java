@@ -71,6 +71,7 @@ public class RedDotView extends View implements IRedDotView {
         super(context, attrs);
 
         if(attrs == null) {
+            init();
             return;
         }
 
