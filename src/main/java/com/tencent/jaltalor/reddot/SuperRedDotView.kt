@@ -299,10 +299,10 @@ class SuperRedDotView : LinearLayout, IRedDotView {
             // 数字
             2 -> {
                 mNumberObservable.addOnPropertyChangedCallback(mNumberChangeCallback)
-                // A cached view is returned unchanged. It gets values only at creation and from
-                // its callback, so a change made while another type was shown reaches it on the
-                // next set.
+                // A cached view is refreshed from the observable before it is returned, since its
+                // callback was detached while another type was shown.
                 return mNumericView?.apply {
+                    text = mNumberObservable.get().toString()
                     return this
                 } ?: run {
                     mNumericView = TextView(context)
@@ -350,6 +350,7 @@ class SuperRedDotView : LinearLayout, IRedDotView {
             3 -> {
                 mPicUrlObservable.addOnPropertyChangedCallback(mPicUrlCallback)
                 return mPicView?.apply {
+                    setDraweeUrl(getPicUrl())
                     return this
                 } ?: run {
                     mPicView = SimpleDraweeView(context)
@@ -375,6 +376,7 @@ class SuperRedDotView : LinearLayout, IRedDotView {
             4 -> {
                 mTextObservable.addOnPropertyChangedCallback(mTextChangeCallback)
                 return mTextView?.apply {
+                    text = mTextObservable.get()
                     return this
                 } ?: run {
                     mTextView = BaseTextView(context)
