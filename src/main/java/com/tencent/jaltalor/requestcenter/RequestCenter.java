@@ -54,7 +54,7 @@ public class RequestCenter {
 
     public void initWnsHttpClient(long timeoutMs) {
         ensureInit();
-        mRequestCenter.initWnsHttpClient(timeoutMs);
+        requestCenter().initWnsHttpClient(timeoutMs);
     }
 
     /**
@@ -62,9 +62,11 @@ public class RequestCenter {
      * with a fresh setting and a fresh CompositeDisposable.
      */
     public void exit() {
-        if (mRequestCenter != null) {
-            mRequestCenter.exit();
-            mRequestCenter = null;
+        synchronized (RequestCenter.class) {
+            if (mRequestCenter != null) {
+                mRequestCenter.exit();
+                mRequestCenter = null;
+            }
         }
     }
 
@@ -77,31 +79,43 @@ public class RequestCenter {
             synchronized (RequestCenter.class) {
                 if (mRequestCenter == null) {
                     GLog.i(TAG, "ensureInit: --> ");
-                    mRequestCenter = new RequestExecutorImpl();
-                    mRequestCenter.setRequestSetting(new GlobalRequestSetting());
-                    mRequestCenter.setClient(new CompositeDisposable());
+                    IRequestCenter center = new RequestExecutorImpl();
+                    center.setRequestSetting(new GlobalRequestSetting());
+                    center.setClient(new CompositeDisposable());
+                    mRequestCenter = center;
                 }
             }
         }
     }
 
+    private IRequestCenter requestCenter() {
+        IRequestCenter center = mRequestCenter;
+        if (center != null) {
+            return center;
+        }
+        synchronized (RequestCenter.class) {
+            ensureInit();
+            return mRequestCenter;
+        }
+    }
+
     public Disposable get(BaseGetRequest request, IRequestCallback callback) {
         ensureInit();
-        return mRequestCenter.get(request, callback);
+        return requestCenter().get(request, callback);
     }
 
     public Disposable get(CompositeDisposable client, BaseGetRequest request, IRequestCallback callback) {
         ensureInit();
-        return mRequestCenter.get(client, request, callback);
+        return requestCenter().get(client, request, callback);
     }
 
     public Disposable post(BasePostRequest request, IRequestCallback callback) {
         ensureInit();
-        return mRequestCenter.post(request, callback);
+        return requestCenter().post(request, callback);
     }
 
     public Disposable post(CompositeDisposable client, BasePostRequest request, IRequestCallback callback) {
         ensureInit();
-        return mRequestCenter.post(client, request, callback);
+        return requestCenter().post(client, request, callback);
     }
 }
