@@ -187,7 +187,11 @@ public class Router {
                 }
             }catch (NumberFormatException e){
                 e.printStackTrace();
-                intent.putExtra(key, 0);
+                if (type.equals("long")) {
+                    intent.putExtra(key, 0L);
+                } else {
+                    intent.putExtra(key, 0);
+                }
             }catch (Exception e){
                 e.printStackTrace();
                 intent.putExtra(key, 0);
