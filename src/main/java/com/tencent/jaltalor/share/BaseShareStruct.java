@@ -207,6 +207,7 @@ public abstract class BaseShareStruct extends Share.ShareStruct {
         compositeDisposable.add(FrescoImageUtil.getImageObservable(thumbUrl)
                 .observeOn(RxSchedulers.heavyTask())
                 .subscribe((Consumer<CloseableReference<CloseableImage>>) result -> {
+                    try {
                     Bitmap pic = FrescoImageUtil.getBitmap(result);
                     if (pic != null) {
                         // Generated at size 500 with miniAppImgType, then passed to resizeBitmap
@@ -220,7 +221,9 @@ public abstract class BaseShareStruct extends Share.ShareStruct {
                         // reports SHARE_IMAGE_FAIL.
                         throw new RuntimeException("get bitmap is null");
                     }
-                    CloseableReference.closeSafely(result);
+                    } finally {
+                        CloseableReference.closeSafely(result);
+                    }
                 }, throwable -> {
                     GLog.e(TAG, "downloadMiniProgramImage error errMsg=" + throwable.toString());
                     callback(SHARE_IMAGE_FAIL);
