@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import com.sina.weibo.sdk.share.WbShareCallback;
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.app.AppConstants;
+import com.tencent.jaltalor.app.BaseApplication;
 import com.tencent.jaltalor.component.downloader.DownloadListener;
 import com.tencent.jaltalor.component.downloader.DownloadManager;
 import com.tencent.jaltalor.component.downloader.DownloadRequest;
@@ -14,6 +15,7 @@ import com.tencent.jaltalor.component.utils.GameFileUtil;
 import com.tencent.jaltalor.helper.util.ToastUtil;
 import com.tencent.jaltalor.wxapi.WXSendMessageCallback;
 import com.tencent.tauth.IUiListener;
+import com.tencent.tauth.UiError;
 
 /**
  * Static entry points that fill a platform-specific struct and hand it to share().
@@ -119,6 +121,9 @@ public class Share {
                 @Override
                 public void error(Throwable e) {
                     GLog.e(TAG, "shareMiniProgramToQQ error:" + e.toString());
+                    if (listener != null) {
+                        BaseApplication.sUiHandler.post(() -> listener.onError(new UiError(-1, e.toString(), null)));
+                    }
                 }
             });
         }
