@@ -30,11 +30,11 @@ public class SharePrompt implements DialogInterface.OnClickListener {
             BaseApplication.getString(R.string.share_promot_friend_circle)
     };
     /**
-     * Static and replaced by every initData call, so the newest SharePrompt's structs serve all
-     * instances. onClick passes the clicked item position straight to get(), so the order of adds
+     * Held per instance and replaced by every initData call, so each SharePrompt shares only its
+     * own structs. onClick passes the clicked item position straight to get(), so the order of adds
      * in initData decides which struct each SHARE_ITEMS entry shares.
      */
-    private static ArrayList<Share.ShareStruct> mStructList;
+    private ArrayList<Share.ShareStruct> mStructList;
     private Activity mActivity;
 
     /**
@@ -204,7 +204,7 @@ public class SharePrompt implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
         // i is the clicked item position. It is used directly as the list index.
-        if (mStructList != null) {
+        if (mStructList != null && i >= 0 && i < mStructList.size()) {
             // The share starts before the dialog is dismissed.
             Share.share(mActivity, mStructList.get(i));
         }
