@@ -334,6 +334,7 @@ public class ShareQQ {
             compositeDisposable.add(FrescoImageUtil.getImageObservable(cover)
                     .observeOn(RxSchedulers.heavyTask())
                     .subscribe((Consumer<CloseableReference<CloseableImage>>) imageref -> {
+                        try {
                         Bitmap bitmap = FrescoImageUtil.getBitmap(imageref);
                         if (bitmap != null) {
                             Bitmap shareBitmap = ShareImpl.Companion.getMiniProgramImage(500, bitmap,qqMiniProgramShareStruct.miniAppImgType);
@@ -358,6 +359,9 @@ public class ShareQQ {
                             // Throwing inside the RxJava consumer routes the error to the error
                             // consumer below.
                             throw new RuntimeException("get bitmap is null");
+                        }
+                        } finally {
+                            CloseableReference.closeSafely(imageref);
                         }
                     }, (Consumer<Throwable>) e -> {
                         GLog.e(TAG, e.toString(), e);
