@@ -33,8 +33,8 @@ public class ShareWX implements OnThumbFinishCallback {
     private Activity mActivity;
 
     /**
-     * Set just before each sendReq and never cleared in this class. Once one message has gone,
-     * share no longer shows a dialog while a thumbnail loads.
+     * Set just before each sendReq and cleared by share before each thumbnail load, so share
+     * shows no dialog only when that load has already sent its message.
      */
     private AtomicBoolean mHasSendMsg = new AtomicBoolean(false);
 
@@ -56,6 +56,7 @@ public class ShareWX implements OnThumbFinishCallback {
             }else if (shareStruct instanceof ShareStructWX){
                 ShareStructWX shareStructWX = (ShareStructWX) shareStruct;
                 if (!TextUtils.isEmpty(shareStructWX.thumbUrl) && shareStructWX.getImage() == null) {
+                    mHasSendMsg.set(false);
                     shareStructWX.onShare(this);
 
                     // onShare may finish and send synchronously. The flag then stops a dialog from
