@@ -90,8 +90,8 @@ abstract class BaseCommonLayoutComponent {
      * @param baseLayout 父容器View
      */
     open fun fetchSwitchAnimator(targetView: View?, baseLayout: VideoRoomBaseLayout): Animator? {
-        // Returns null, meaning no animation, when the view is missing or not yet measured, or
-        // when both sides would change by under 10 px.
+        // Returns null, meaning no animation, when the view is missing or not yet measured, when
+        // the target height is the fill-parent marker, or when both sides would change by under 10 px.
         if (targetView == null) {
             return null
         }
@@ -102,6 +102,9 @@ abstract class BaseCommonLayoutComponent {
         }
         val destViewWidth = fetchPlayerWidth()
         val destViewHeight = fetchPlayerHeight()
+        if (destViewHeight < 0) {
+            return null
+        }
         val differH = destViewHeight - oriViewHeight
         val differW = destViewWidth - oriViewWidth
         // For example, 1080x607 to 1080x612 differs by 0 and 5, so it is applied directly without
@@ -156,8 +159,8 @@ abstract class BaseCommonLayoutComponent {
      * Cancels any pending switch so that no listener fires after the owner is gone.
      */
     fun destroy() {
-        switchAnimator?.cancel()
         switchAnimator?.removeAllListeners()
+        switchAnimator?.cancel()
         switchAnimator = null
     }
 }
