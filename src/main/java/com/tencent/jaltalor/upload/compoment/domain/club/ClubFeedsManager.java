@@ -50,11 +50,12 @@ public class ClubFeedsManager {
     }
 
     /**
-     * Only a uid different from the one read in the constructor triggers the purge.
+     * Only a uid different from the last one seen triggers the purge.
      */
-    private void checkAuth() {
+    private synchronized void checkAuth() {
         long newUid = UploadContext.delegate.getUid();
         if (curUid != newUid) {
+            curUid = newUid;
             // iterate over a copy: stop() and onError() remove the request from mKeyList
             for (Integer key : new ArrayList<>(mKeyList)) {
                 ClubFeedsUploadRequest r = mUploadRequest.get(key);
@@ -75,7 +76,9 @@ public class ClubFeedsManager {
             return;
         }
         mUploadRequest.append(request.getId(), request); // replace old one with same id
-        mKeyList.add(request.getId());
+        if (!mKeyList.contains(request.getId())) {
+            mKeyList.add(request.getId());
+        }
     }
 
     /**
