@@ -80,9 +80,8 @@ class ClubFeedsUploadTask extends Usecase<ClubFeedsUploadResponse> {
             return ClubFeedsRepositoryImpl.getInstance().publishClubFeeds(clubFeeds, ticket, randStr).map(s -> buildResponseFromId(s));
         }
 
-        // Counts every picMap entry, including entries with an empty path that are left out of the
-        // upload below. If all paths are empty, uploadPhotos fails its precondition.
-        leftCount.set(clubFeeds.picMap.size());
+        // Counts only the picMap entries with a non-empty path, which are the ones uploaded
+        // below. If all paths are empty, uploadPhotos fails its precondition.
         ArrayList<FeedsPicItem> photos = new ArrayList<>();
         for (FeedsPicItem item : clubFeeds.picMap.values())
         {
@@ -91,6 +90,7 @@ class ClubFeedsUploadTask extends Usecase<ClubFeedsUploadResponse> {
                 photos.add(item);
             }
         }
+        leftCount.set(photos.size());
 
         GLog.i(TAG, "publish clubFeeds with " + leftCount + " photos need upload");
         // Each zip result passes only once leftCount is 0. That result triggers the publish, and
