@@ -32,14 +32,15 @@ public class PicUploadRepositoryImpl implements IPicUploadRepository {
                         }
                     })
                     .onErrorReturn(throwable -> {
-                        // The failure handler logs, calls onFailed and returns null instead of
+                        // The failure handler logs, calls onFailed and returns a failed status instead of
                         // passing the throwable on.
                         GLog.e(TAG, "Error happened when upload file" + item.mediaInfo.path, throwable);
                         if (item.uploadCallback != null) {
                             item.uploadCallback.onFailed(item.mediaInfo);
                         }
-                        return null;
+                        return new UploadStatus(-1, "fail");
                     })
+                    .takeLast(1)
                     .subscribeOn(RxSchedulers.heavyTask())
             );
         }
@@ -50,12 +51,12 @@ public class PicUploadRepositoryImpl implements IPicUploadRepository {
                 return countNonNull(objects);
             }
 
-            // Counts the entries that are not null. A null array counts as 0.
+            // Counts the entries that are successful statuses. A null array counts as 0.
             public Integer countNonNull(Object[] allObjects) throws Exception {
                 if (allObjects == null) return 0;
                 int count = 0;
                 for (Object object : allObjects) {
-                    if (object != null) {
+                    if (object instanceof UploadStatus && ((UploadStatus) object).status == 0) {
                         count++;
                     }
                 }
