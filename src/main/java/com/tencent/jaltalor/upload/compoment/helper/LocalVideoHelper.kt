@@ -68,7 +68,7 @@ object LocalVideoHelper {
     )
 
     /**
-     * Starts a new thread on each call. doPreLoad appends to the cache without clearing it first.
+     * Starts a new thread on each call. doPreLoad clears the cache before filling it.
      */
     fun preLoad() {
         Thread(PreloadRunnable).start()
@@ -81,6 +81,8 @@ object LocalVideoHelper {
         // The lock is held for the whole scan, so getVideoList waits for the preload to finish
         // instead of seeing a half-built list.
         synchronized(mLock) {
+            mCacheVideoList.clear()
+            mFirstVideo = null
             val startTime = System.currentTimeMillis()
             try {
                 getVideoBasicInfoCursor()?.let { cursor ->
@@ -139,10 +141,9 @@ object LocalVideoHelper {
                             val localVideo = formLocalVideo(cursor)
                             if (localVideo != null) {
                                 val oldFirstVideo = mFirstVideo
-                                // 找到原第一条位置，或原第一条视频已不存在，结束扫描
+                                // 扫描到原第一条或更早的视频，结束扫描
                                 if (oldFirstVideo != null
-                                    && (oldFirstVideo.dbId == localVideo.dbId
-                                            || File(oldFirstVideo.path).exists().not())
+                                    && localVideo.dbId <= oldFirstVideo.dbId
                                 ) {
                                     // Everything from here down is already cached.
                                     break
@@ -157,7 +158,7 @@ object LocalVideoHelper {
                                 // New videos skip the preload handlers. Their thumbnail and
                                 // rotation are queued at the front of other threads, which keep
                                 // running after the preload loopers quit.
-                                mCacheVideoList.add(0, localVideo)
+                                mCacheVideoList.add(newAddCount - 1, localVideo)
                                 getThumbnailAtOnce(localVideo)
                                 getRotationAtOnce(localVideo)
                             }
@@ -190,7 +191,7 @@ object LocalVideoHelper {
         synchronized(mLock) {
             val pictures = mutableListOf<LocalPicture>()
             try {
-                getPictureInfoCursor()?.let { cursor ->
+                getPictureInfoCursor()?.use { cursor ->
                     if (cursor.moveToFirst()) {
                         do {
                             fromLocalPicture(cursor)?.let { localVideo ->
@@ -291,14 +292,14 @@ object LocalVideoHelper {
 
     private fun fromLocalPicture(cursor: Cursor): LocalPicture? {
         // Unlike videos, there is no file or size check, so every row gives a picture. A null DATA
-        // or DISPLAY_NAME throws here, and getPictureList then stops with the pictures collected
+        // throws here, and getPictureList then stops with the pictures collected
         // so far.
         val vid = cursor.getInt(cursor.getColumnIndex(MediaStore.Images.Media._ID))
         val url: String = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA))
         // size
         val size: Int = cursor.getInt(cursor.getColumnIndex(MediaStore.Images.Media.SIZE))
         // title
-        val title: String = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DISPLAY_NAME))
+        val title: String = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DISPLAY_NAME)) ?: ""
         // modify time
         val modifyTime: Int = cursor.getInt(cursor.getColumnIndex(MediaStore.Images.Media.DATE_MODIFIED))
         // orientation
