@@ -119,7 +119,7 @@ public class BaseActivity extends FragmentActivity {
 
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         view.setLayoutParams(params);
-        this.setContentView(view);
+        super.setContentView(view, params);
     }
 
     @Override
