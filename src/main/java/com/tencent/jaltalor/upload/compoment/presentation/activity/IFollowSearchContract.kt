@@ -65,7 +65,7 @@ interface IFollowSearchContract {
 
         abstract fun searchFollowList(requestType: Int, keyWord: String)
         open fun clearFollowSearchSelected(){
-            followSearchList.clear()
+            followSearchSelectedList.clear()
         }
 
         /**
