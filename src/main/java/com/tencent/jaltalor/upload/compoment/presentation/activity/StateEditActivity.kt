@@ -120,8 +120,8 @@ class StateEditActivity : BaseIphoneTitleBarActivity(), View.OnClickListener,
         }
         @JvmStatic
         fun startStateEditForAppendPic(activity: Activity, mediaInfoList: ArrayList<LocalMediaInfo>) {
-            // This delegates with isAppendPic set to false.
-            startStateEditForInner(activity, mediaInfoList, false)
+            // This delegates with isAppendPic set to true.
+            startStateEditForInner(activity, mediaInfoList, true)
         }
     }
 
@@ -225,11 +225,11 @@ class StateEditActivity : BaseIphoneTitleBarActivity(), View.OnClickListener,
     }
 
     /**
-     * Only the trimmed text decides: selected media alone never enables publishing.
+     * Publishing is enabled when the trimmed text is not blank or any media is selected.
      */
     private fun setPublishBtnEnabled() {
         val content = mStateEditBinding.stateEdit.text.toString()
-        val isEmpty = Checker.isEmpty(content.trim())
+        val isEmpty = Checker.isEmpty(content.trim()) && mStateMediaList.isEmpty()
         val publishBtn = rightBtn
         if (publishBtn != null) {
             if (!isEmpty) {
@@ -422,9 +422,9 @@ class StateEditActivity : BaseIphoneTitleBarActivity(), View.OnClickListener,
                     mStateMediaList.clear()
                     if (!Checker.isEmpty(selectedMediaList)) {
                         mStateMediaList.addAll(selectedMediaList)
-                        publishFeedsAdapter.refreshData(mStateMediaList)
-                        setPublishBtnEnabled()
                     }
+                    publishFeedsAdapter.refreshData(mStateMediaList)
+                    setPublishBtnEnabled()
                 } else {
                     //更换视频封面
                     val selectedMediaList = getParcelableArrayListExtra<LocalPicture>("result_media_list")
@@ -451,6 +451,7 @@ class StateEditActivity : BaseIphoneTitleBarActivity(), View.OnClickListener,
         mStateMediaList.clear()
         mStateMediaList.addAll(selectedMediaList)
         publishFeedsAdapter.refreshData(mStateMediaList)
+        setPublishBtnEnabled()
     }
 
     private fun getSelectPicList(): java.util.ArrayList<MediaDataInterface> {
