@@ -129,13 +129,13 @@ open class UploadVodProgressActivity : UploadIphoneTitleBarActivity() {
         UploadContext.runningActivity.add(this)
         setupViews()
         readIntentExtras()
+        UploadContext.delegate.reportCommunity("", localVideoInfo?.communityId)
         AppEventBus.getInstance().register(compositeDisposable)
     }
 
     private fun setupViews() {
         uploadVodProgressActivityUI = UploadVodProgressActivityUI()
         uploadVodProgressActivityUI.setContentView(this)
-        UploadContext.delegate.reportCommunity("", localVideoInfo?.communityId)
         uploadVodProgressActivityUI.giveUpTextTv.setOnClickListener {
             autoFinishDisposable?.dispose()
             UploadContext.delegate.reportCommunity( "", localVideoInfo?.communityId)
@@ -224,6 +224,7 @@ open class UploadVodProgressActivity : UploadIphoneTitleBarActivity() {
     private fun startSpeedMonitor() {
         speedDisposable = Observable.interval(speedIntervalSec, TimeUnit.SECONDS, SchedulerProvider.computation())
             .subscribeOn(SchedulerProvider.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .filter(object : io.reactivex.functions.Predicate<Long> {
                 override fun test(t: Long): Boolean {
                     return uploadBytes > lastUploadBytes
