@@ -219,7 +219,7 @@ class VodInfoEditActivity : UploadIphoneTitleBarActivity(), View.OnClickListener
 
     //文件名有特殊字符
     private fun hasSpecialChars(name: String): Boolean {
-        val pattern = Pattern.compile("[/ : * ? \" < >]")
+        val pattern = Pattern.compile("[/:*?\"<>]")
         val isAllChars = pattern.matcher(name)
         return isAllChars.find()
     }
