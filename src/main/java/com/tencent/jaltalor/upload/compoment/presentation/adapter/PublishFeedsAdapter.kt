@@ -234,7 +234,7 @@ class PublishFeedsAdapter : RecyclerView.Adapter<PublishFeedsAdapter.PublishFeed
                     break
                 }
             }
-            if (targetDecoration == null) {
+            if (targetDecoration !is GridItemDecoration) {
                 ownerRcv!!.addItemDecoration(gridItemDecoration)
             }
         }
