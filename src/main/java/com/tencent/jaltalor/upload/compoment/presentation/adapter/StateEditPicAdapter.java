@@ -117,9 +117,7 @@ public class StateEditPicAdapter extends RecyclerView.Adapter<StateEditPicAdapte
                 break;
             }
         }
-        if (item == null) {
-            rcv.addItemDecoration(getItemDecoration());
-        }
+        rcv.addItemDecoration(getItemDecoration());
     }
 
     private void removeDecoration() {
@@ -299,7 +297,7 @@ public class StateEditPicAdapter extends RecyclerView.Adapter<StateEditPicAdapte
                 if (mStateEditPicListenter != null) {
                     mStateEditPicListenter.onPreviewPic(position);
                 }
-            } else if (id == R.id.pic_cancel) {
+            } else if (id == R.id.pic_cancel || id == R.id.iv_cancel) {
                 if (mStateEditPicListenter != null) {
                     mStateEditPicListenter.onDeletePic(position);
                 }
