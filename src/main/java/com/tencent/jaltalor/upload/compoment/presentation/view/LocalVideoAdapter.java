@@ -137,6 +137,9 @@ public class LocalVideoAdapter extends RecyclerView.Adapter implements LocalVide
 
         itemViewModel.durationText.set(VideoDurationFormatter.format(video.getDuration(), video.getDuration()));
         itemViewModel.selected.set(selectedPosition == position);
+        if (selectedPosition == position) {
+            selectedViewModel = itemViewModel;
+        }
 
         viewBinding.setViewModel(itemViewModel);
         viewBinding.executePendingBindings();
@@ -241,9 +244,9 @@ public class LocalVideoAdapter extends RecyclerView.Adapter implements LocalVide
                 GridLayoutManager gridLayoutManager = (GridLayoutManager) recyclerView.getLayoutManager();
                 int startPosition = gridLayoutManager.findFirstVisibleItemPosition();
                 int endPosition = gridLayoutManager.findLastVisibleItemPosition();
-                // Returns without work when the first visible position is 0 or below, or when the
-                // first is not before the last.
-                if (startPosition <= 0 || endPosition <= 0 || endPosition <= startPosition) {
+                // Returns without work when no position is visible, or when the last is before
+                // the first.
+                if (startPosition < 0 || endPosition < 0 || endPosition < startPosition) {
                     return;
                 }
                 for (int i = startPosition; i <= endPosition; i++) {
