@@ -23,7 +23,11 @@ interface LocalVideoSelectionInfo {
     }
 
     companion object {
-        private val NONE = Base()
+        private val NONE: Base = None
+
+        private object None : Base() {
+            private fun readResolve(): Any = None
+        }
 
         /** The selection before the user picks anything. */
         @JvmStatic
