@@ -49,6 +49,7 @@ class PreViewPagerAdapter(val context: Context, val mediaList: ArrayList<MediaDa
 
             override fun onFinalImageSet(id: String, imageInfo: ImageInfo?, animatable: Animatable?) {
                 super.onFinalImageSet(id, imageInfo, animatable)
+                photoDraweeView.setIsEnable(true)
                 if (null == imageInfo) {
                     return
                 }
