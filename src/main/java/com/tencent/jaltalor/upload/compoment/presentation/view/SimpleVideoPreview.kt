@@ -233,6 +233,9 @@ class SimpleVideoPreview @JvmOverloads constructor(context: Context, attrs: Attr
                 val seekValue = getAppropriatePlayParams(progress) //获取当前次得索引
 
                 if (idx != mCurrentPlayParamIndex) {
+                    if (mIsEnd) {
+                        setPlayStatus(true)
+                    }
                     switchVideo() //更换播放视频
                     // The new clip has not started yet, so the in-clip seek is stored here and
                     // applied in playerStart.
