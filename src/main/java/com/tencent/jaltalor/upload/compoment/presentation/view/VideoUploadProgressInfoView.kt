@@ -50,10 +50,10 @@ class VideoUploadProgressInfoView : View {
 
     private fun initLength() {
         mBackgroundRadius = mWidth / 2
-        // Created only once, so later measures keep the first rect. Inset by half the stroke so
+        // Rebuilt on every measure, so the rect follows the latest width. Inset by half the stroke so
         // the ring stays inside the bounds, e.g. density 3 gives a 10.5px stroke and a 5.25px
         // inset. The rect is square and sized from the width only.
-        mProgressRectF = mProgressRectF ?: RectF(STROKE_WIDTH_CIRCLE * 0.5f * mScreenScale,
+        mProgressRectF = RectF(STROKE_WIDTH_CIRCLE * 0.5f * mScreenScale,
                 STROKE_WIDTH_CIRCLE * 0.5f * mScreenScale,
                 mWidth - STROKE_WIDTH_CIRCLE * 0.5f * mScreenScale,
                 mWidth - STROKE_WIDTH_CIRCLE * 0.5f * mScreenScale)
