@@ -10,7 +10,7 @@ import org.jetbrains.anko.custom.ankoView
  * The initial progress is set before init, so init can override it.
  */
 inline fun ViewManager.videoUploadProgressInfoView(initProgress: Int = 0, theme: Int = 0, init: VideoUploadProgressInfoView.() -> Unit) =
-        ankoView({ VideoUploadProgressInfoView(it) }, 0) {
+        ankoView({ VideoUploadProgressInfoView(it) }, theme) {
             this.updateProgress(initProgress)
             init()
         }
