@@ -62,12 +62,12 @@ public class TextLengthWatcher implements TextWatcher {
                 String changeStr = beforeText.substring(insertPos, insertPos + this.insertCount);
                 // 原有字符已超出长度时不做处理
                 if (before.getBytes().length + after.getBytes().length <= maxLegnth) {
-                    // Drops one char at a time from the end of the insertion until the whole text
+                    // Drops one code point at a time from the end of the insertion until the whole text
                     // fits. E.g. with limit 10, surrounding text of 8 bytes and insertion "abc",
                     // "c" is dropped and 10 bytes remain.
                     while (beforeText.getBytes().length > maxLegnth && changeStr.length() > 0) {
                         // 去掉一个字，如果是个合法的表情，则直接去掉不做校验
-                        changeStr = isSpecialFace(changeStr) ? "" : changeStr.substring(0, changeStr.length() - 1);
+                        changeStr = isSpecialFace(changeStr) ? "" : changeStr.substring(0, changeStr.offsetByCodePoints(changeStr.length(), -1));
                         beforeText = before + changeStr + after;
                     }
                     // setText runs the watcher again, and since the text now fits, that pass only
