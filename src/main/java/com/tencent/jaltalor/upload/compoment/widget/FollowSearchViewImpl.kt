@@ -304,7 +304,7 @@ internal class FollowSearchViewImpl(viewInitedCallback: ((View) -> Unit)?,
     private fun scroll2Position(letter: String) {
         var scrollTo = -1
         for ((i, item) in rcvAdapter.followList.withIndex()) {
-            if (item.initial == letter.uppercase(Locale.ENGLISH)) {
+            if (item.initial.uppercase(Locale.ENGLISH) == letter.uppercase(Locale.ENGLISH)) {
                 scrollTo = i
                 break
             }
@@ -351,12 +351,12 @@ internal class FollowSearchViewImpl(viewInitedCallback: ((View) -> Unit)?,
 
     /**
      * Pins a header for the first visible item at the top padding, drawn over the list. It is
-     * drawn only when that position is below sections.size - 1, and only while its view holder is
+     * drawn only when that position is below sections.size, and only while its view holder is
      * laid out.
      */
     override fun drawOverSection(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State, sections: List<String>) {
         val firstVisiblePos = (parent.layoutManager as? LinearLayoutManager)?.findFirstVisibleItemPosition() ?: -1
-        val sectionTypeSize = sections.size - 1
+        val sectionTypeSize = sections.size
         if (firstVisiblePos >= 0 && sectionTypeSize > firstVisiblePos) {
             val view = parent.findViewHolderForLayoutPosition(firstVisiblePos)?.itemView
             if (view != null) {
