@@ -174,6 +174,7 @@ public class BaseActivity
     {
 
         super.onResume();
+        paused = false;
         Logger.i(TAG, "baseActivity onResume className=" + getClass().getSimpleName());
         for (LifecycleListener listener : lifecycleListeners)
         {
@@ -188,8 +189,7 @@ public class BaseActivity
         Logger.i(TAG, "##@baseActivity onPause className=" + getClass()
                 .getSimpleName());
         super.onPause();
-        // paused is cleared only in onStart. After a pause followed directly by a resume, isPaused
-        // still returns true.
+        // paused is cleared in onStart and in onResume.
         paused = true;
         for (LifecycleListener listener : lifecycleListeners)
         {
