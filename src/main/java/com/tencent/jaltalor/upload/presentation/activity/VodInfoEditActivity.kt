@@ -254,9 +254,9 @@ class VodInfoEditActivity : UploadIphoneTitleBarActivity(), View.OnClickListener
      * 判断是否包含非法字符
      */
     private fun containsIllegalChars(fileName: String): Boolean {
-        // Any single character in this class is a hit wherever it appears; the spaces inside the
-        // brackets are part of the class too, so a space in the name also counts.
-        val therex = "[/ : * ? \" < >]"
+        // Any single character in this class is a hit wherever it appears; a space in the name
+        // does not count.
+        val therex = "[/:*?\"<>]"
         val pattern = Pattern.compile(therex)
         val match = pattern.matcher(fileName)
 
