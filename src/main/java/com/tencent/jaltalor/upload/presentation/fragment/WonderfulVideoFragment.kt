@@ -40,6 +40,7 @@ class WonderfulVideoFragment : BaseUploadFragment() {
                 null,
                 false
         )
+        presenter?.release()
         presenter = WonderfulVideoPresenter(
                 dataBinding,
                 activity as VideoSelectActivity,
