@@ -175,6 +175,12 @@ class RedPacketComponent(instance: WXSDKInstance,
         iRootView?.removeAllViews()
     }
 
+    override fun destroy() {
+        // Bus events no longer reach a destroyed component.
+        compositeDisposable.clear()
+        super.destroy()
+    }
+
     private fun addInnerView() {
     }
 }
