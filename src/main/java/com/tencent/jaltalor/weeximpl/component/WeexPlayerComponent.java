@@ -802,7 +802,7 @@ public class WeexPlayerComponent extends WXComponent<FrameLayout> implements Act
                     if (mParent == null) {
                         mParent = mRoot.getParent();
                     }
-                    if (mParent != null && mWeexView != null) {
+                    if (mParent != null && mWeexView != null && mRoot.getParent() == mParent) {
                         ((ViewGroup)mParent).removeView(mRoot);
                         mWeexView.addView(mRoot, layoutParams);
                     }
