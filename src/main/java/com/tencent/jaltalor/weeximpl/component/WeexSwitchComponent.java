@@ -116,6 +116,7 @@ public class WeexSwitchComponent extends WXComponent<JaltaLorWXSwitchButton> {
         super.removeEventFromView(type);
         if (getHostView() != null && "change".equals(type)) {
             getHostView().setOnCheckedChangeListener(null);
+            mListener = null;
         }
     }
 
@@ -146,8 +147,8 @@ public class WeexSwitchComponent extends WXComponent<JaltaLorWXSwitchButton> {
         // fire a "change" event. setCheckedImmediately skips the animation.
         getHostView().setOnCheckedChangeListener(null);
         getHostView().setCheckedImmediately(checked);
-        // mListener is null until a "change" event is added, and then no listener is attached
-        // here.
+        // mListener is null until a "change" event is added, or after it is removed, and then no
+        // listener is attached here.
         getHostView().setOnCheckedChangeListener(mListener);
     }
 
