@@ -98,6 +98,7 @@ public class PggModule extends WXModule {
                 }
             });
             alertDialog.show();
+            mDialogShowed = true;
         } catch (Exception e) {
             GLog.e(TAG, "error invoke alert", e);
         }
@@ -151,6 +152,7 @@ public class PggModule extends WXModule {
                 }
             });
             confirmDialog.show();
+            mDialogShowed = true;
         } catch (Exception e) {
             GLog.e(TAG, "error invoke confirm", e);
         }
