@@ -2,6 +2,7 @@ package com.tencent.jaltalor.widget.anchor.provider
 
 import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProvider
+import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -44,6 +45,13 @@ class AnchorWidgetBigProvider : AppWidgetProvider() {
         try {
             if ("com.tencent.jaltalor.action.LOGIN_UPDATE_WIDGET" == intent?.action) {
                 GLog.i( TAG, "login ${intent?.getBooleanExtra("isLogin", false)}")
+                val manager = AppWidgetManager.getInstance(context)
+                val ids = manager.getAppWidgetIds(ComponentName(context!!, AnchorWidgetBigProvider::class.java))
+                if (ids.isNotEmpty()) {
+                    val options = manager.getAppWidgetOptions(ids[0])
+                    maxHeight = options.getInt(AppWidgetManager.OPTION_APPWIDGET_MAX_HEIGHT)
+                    maxWidth = options.getInt(AppWidgetManager.OPTION_APPWIDGET_MAX_WIDTH)
+                }
                 AnchorWidgetUpdateManager(context!!, AnchorWidgetType.BIG).update(maxWidth, maxHeight)
             }
             super.onReceive(context, intent)
