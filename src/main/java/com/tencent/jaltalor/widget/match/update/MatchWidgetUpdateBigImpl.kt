@@ -184,7 +184,7 @@ class MatchWidgetUpdateBigImpl(private val context: Context,
             3 -> {
                 feedType = 1
                 feedId = feedDetail.vod_info.vid
-                "qgameapi://video_mask?vid=${feedDetail.vod_info.vid}&aid=${feedDetail.author_id}&cover=${feedDetail.pic_list[0].url}&from_qgwidget=1&srcType=3&widgetType=1"
+                "qgameapi://video_mask?vid=${feedDetail.vod_info.vid}&aid=${feedDetail.author_id}&cover=${feedDetail.pic_list.firstOrNull()?.url ?: ""}&from_qgwidget=1&srcType=3&widgetType=1"
             }
             9 -> {
                 feedType = 2
