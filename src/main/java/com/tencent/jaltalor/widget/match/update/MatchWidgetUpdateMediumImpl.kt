@@ -52,12 +52,12 @@ class MatchWidgetUpdateMediumImpl(private val context: Context,
         val widgetView = RemoteViews(context.packageName, R.layout.match_widget_medium_layout)
         // Rows that fit the height are (maxHeight - 40) / 60, capped at the slot count. For
         // example, 160 gives 2 rows and 100 gives 1. A height of 50 gives 0 rows. A height of 0 or
-        // less means the size is unknown, so every slot is used.
-        val matchSize = if (maxHeight > 0) {
+        // less means the size is unknown, so every slot is used. Fewer matches fill fewer rows.
+        val matchSize = Math.min(widgetsData.middle_widgets.dual_list.size, if (maxHeight > 0) {
             Math.min(viewIdList.size, (maxHeight - 40) / 60)
         } else {
             viewIdList.size
-        }
+        })
         // Slots beyond matchSize are hidden so that only filled rows take space.
         if (matchSize < viewIdList.size) {
             (matchSize until viewIdList.size).forEach {
@@ -65,7 +65,7 @@ class MatchWidgetUpdateMediumImpl(private val context: Context,
             }
         }
         for (index in 0 until matchSize) {
-            // dual_list must hold at least matchSize entries, or this indexing throws.
+            // matchSize is capped at the dual_list size, so this indexing stays in range.
             val item = widgetsData.middle_widgets.dual_list[index]
             GLog.i(TAG, "updateWidget dual state = ${item.state} index = $index")
             val itemViewId = viewIdList[index] as MatchItemViewId
