@@ -104,7 +104,7 @@ class GameWechatManger private constructor(context: Context) : WeXinManagerInter
         }
         // send oauth request
         val req = SendAuth.Req()
-        req.scope = WEIXIN_SCOPE_USERINFO
+        req.scope = scope
         req.state = createAuthRequestState()
         // weixinApi is non-null here because isInstalledWX just checked it.
         if (!weixinApi!!.sendReq(req)) {
