@@ -104,7 +104,7 @@ public class WeiXinManager implements WeXinManagerInterface {
       return;
     }
     SendAuth.Req authAuthReq = new SendAuth.Req();
-    authAuthReq.scope = WEIXIN_SCOPE_USERINFO;
+    authAuthReq.scope = scope;
     authAuthReq.state = createAuthRequestState();
     if (!weixinApi.sendReq(authAuthReq)) {
       GLog.e(TAG, "send authAuthReq fail,may be not install wexin app");
