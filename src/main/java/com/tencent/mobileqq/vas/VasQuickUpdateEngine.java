@@ -11,6 +11,7 @@ import org.json.JSONObject;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -147,11 +148,12 @@ public class VasQuickUpdateEngine {
             }
             long total = connection.getContentLength();
             File target = new File(info.strSavePath);
+            File tmp = new File(info.strSavePath + ".tmp");
             File parent = target.getParentFile();
             if (parent != null) {
                 parent.mkdirs();
             }
-            try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(target)) {
+            try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(tmp)) {
                 byte[] buffer = new byte[8192];
                 long done = 0;
                 int n;
@@ -163,6 +165,17 @@ public class VasQuickUpdateEngine {
                         listener.onProgress(item.bid, item.scid, null, done, total);
                     }
                 }
+                if (total >= 0 && done != total) {
+                    throw new IOException("incomplete download");
+                }
+            } catch (Exception ex) {
+                tmp.delete();
+                throw ex;
+            }
+            if (!tmp.renameTo(target)) {
+                tmp.delete();
+                complete(item.bid, item.scid, item.from, ERR_DOWNLOAD, httpCode);
+                return;
             }
             complete(item.bid, item.scid, item.from, 0, httpCode);
         } catch (Exception e) {
