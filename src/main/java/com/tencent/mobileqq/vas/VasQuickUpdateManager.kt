@@ -592,6 +592,7 @@ class VasQuickUpdateManager : IQuickUpdateBusinessCallback, IQuickUpdateListener
         if (callBackers != null) {
             callBackers!!.clear()
         }
+        isEngineInit.set(false)
     }
 
 
@@ -611,6 +612,7 @@ class VasQuickUpdateManager : IQuickUpdateBusinessCallback, IQuickUpdateListener
         }
     }
 
+    @Synchronized
     fun removeCallBacker(callBacker: CallBacker?) {
         if (callBackers == null || callBacker == null) {
             return
