@@ -30,15 +30,17 @@ public class QGLog {
     }
 
     /**
-     * The native logger takes precedence over the listener. When neither is set, the message goes
-     * nowhere.
+     * The native logger takes precedence over the listener. When neither is set, false is returned
+     * so the caller can fall back to the platform log.
      */
     private static boolean printLog(int priority, String tag, String msg) {
         if (SimpleQGPlayer.shouldWriteNativeLogger()) {
             QGPlayerNativeManager.nativeWriteLogger(priority, tag, msg);
         } else if (SimpleQGPlayer.getLogListener() != null) {
             SimpleQGPlayer.getLogListener().onLog(priority, tag, -1, msg);
+        } else {
+            return false;
         }
-        return true; // always returns true
+        return true;
     }
 }
