@@ -111,11 +111,13 @@ public class QGPlayerView extends TextureView implements IPlayerViewDelegate {
   public void setRenderRotation(int rotation, int viewWidth, int viewHeight, int videoWidth,
                                 int videoHeight) {
     Matrix matrix = new Matrix();
-    getTransform(matrix);
+    matrix.setScale((float) videoWidth / (float) viewWidth, (float) videoHeight
+            / (float) viewHeight);
+    matrix.postTranslate((viewWidth - videoWidth) / 2.0f, (viewHeight - videoHeight) / 2.0f);
 
     float centerOfX = viewWidth / 2.0f;
     float centerOfY = viewHeight / 2.0f;
-    // The rotation is added on top of the current transform and pivots on the view centre.
+    // The rotation is added on top of the size transform and pivots on the view centre.
     matrix.postRotate(rotation, centerOfX, centerOfY);
 
     // Odd multiples of 90 swap the picture's width and height, so it is shrunk to fit. Example:
