@@ -135,15 +135,16 @@ public class AudioPlayer {
             } catch (Exception e) {
                 QGLog.e(TAG, "initialize, AudioTrack release exception : " + e.toString());
             }
+            mAudioTrack = null;
             // The track is released before throwing. play catches this and logs it.
             throw new AudioTrackInitException(state, mSampleRate, mChannelConfig, mBufferSize);
         }
     }
 
     public void stop() {
-        if (mAudioTrack != null) {
+        {
             // Pending polls are dropped, and the release runs on the audio thread, so it never
-            // overlaps a write. Without a track, nothing is posted and the thread keeps running.
+            // overlaps a write. Without a track, only the poll loop and the thread are ended.
             mHandler.removeCallbacksAndMessages(null);
             mHandler.post(new Runnable() {
                 @Override
@@ -152,11 +153,13 @@ public class AudioPlayer {
                     try {
                         // Clearing the URL also ends any poll that is still queued.
                         mPlayUrl = "";
-                        mAudioTrack.pause();
-                        mAudioTrack.flush();
-                        mAudioTrack.stop();
-                        mAudioTrack.release();
-                        mAudioTrack = null;
+                        if (mAudioTrack != null) {
+                            mAudioTrack.pause();
+                            mAudioTrack.flush();
+                            mAudioTrack.stop();
+                            mAudioTrack.release();
+                            mAudioTrack = null;
+                        }
                     } catch (Exception e) {
                         QGLog.e(TAG, "release, AudioTrack exception : " + e.toString());
                     }
