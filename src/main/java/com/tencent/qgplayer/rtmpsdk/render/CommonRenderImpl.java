@@ -244,6 +244,10 @@ public class CommonRenderImpl implements BaseRenderDelegate {
         // A null view or the same view is ignored. Otherwise the current view size is read, and
         // the surface is attached at once if playback already has a URL and a ready surface.
         if (videoView == null || (mVideoView != null && mVideoView.equals(videoView))) return;
+        if (mVideoView != null) {
+            mVideoView.setSurfaceStateDelegate(null);
+            mVideoView.setRenderDelegate(null);
+        }
         mVideoView = videoView;
 
         mVideoView.setSurfaceStateDelegate(null);
