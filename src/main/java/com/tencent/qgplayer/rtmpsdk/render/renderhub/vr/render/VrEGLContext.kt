@@ -75,7 +75,6 @@ class VrEGLContext {
                 QGLog.e(TAG, "eglChooseConfig failed: " + GLUtils.getEGLErrorString(egl.eglGetError()))
                 return false
             }
-            vrEglConfigs[0] = vrEglConfigChooser.getSettingConfig()
         }
 
         vrEglContext = egl.eglCreateContext(vrEglDisplay, vrEglConfigs.get(0), EGL10.EGL_NO_CONTEXT, intArrayOf(
@@ -85,6 +84,7 @@ class VrEGLContext {
 
         if (vrEglContext == EGL10.EGL_NO_CONTEXT) {
             QGLog.e(TAG, "--------initEGLContext, eglCreateContext failed-------")
+            releaseOnInitFailure(egl)
             return false
         }
 
@@ -100,12 +100,14 @@ class VrEGLContext {
         if (vrEglSurface == EGL10.EGL_NO_SURFACE || vrEglContext == EGL10.EGL_NO_CONTEXT) {
             QGLog.e(TAG, "--------initEGLContext, eglCreateWindowSurface failed : "
                     + GLUtils.getEGLErrorString(egl.eglGetError()) + "-------")
+            releaseOnInitFailure(egl)
             return false
         }
 
         if (!egl.eglMakeCurrent(vrEglDisplay, vrEglSurface, vrEglSurface, vrEglContext)) {
             QGLog.e(TAG, "--------initEGLContext, eglMakeCurrent failed : "
                     + GLUtils.getEGLErrorString(egl.eglGetError()) + "-------")
+            releaseOnInitFailure(egl)
             return false
         }
 
@@ -118,6 +120,19 @@ class VrEGLContext {
 
         vrEgl = egl
         return true
+    }
+
+    private fun releaseOnInitFailure(egl: EGL10) {
+        egl.eglMakeCurrent(vrEglDisplay, EGL10.EGL_NO_SURFACE, EGL10.EGL_NO_SURFACE, EGL10.EGL_NO_CONTEXT)
+        if (vrEglSurface != null && vrEglSurface != EGL10.EGL_NO_SURFACE) {
+            egl.eglDestroySurface(vrEglDisplay, vrEglSurface)
+        }
+        if (vrEglContext != null && vrEglContext != EGL10.EGL_NO_CONTEXT) {
+            egl.eglDestroyContext(vrEglDisplay, vrEglContext)
+        }
+        egl.eglTerminate(vrEglDisplay)
+        vrEglContext = EGL10.EGL_NO_CONTEXT
+        vrEglSurface = EGL10.EGL_NO_SURFACE
     }
 
     fun destroyGL() {
