@@ -237,6 +237,8 @@ class VrRenderImpl(
 
     override fun setPlayerView(playerView: IPlayerViewDelegate?) {
         QGLog.i(TAG, "--------setRenderSurface--------")
+        playerRenderTarget?.setSurfaceStateDelegate(null)
+        playerRenderTarget?.setRenderDelegate(null)
         playerRenderTarget = playerView
         if (playerRenderTarget != null) {
             // Delegates are cleared and then set, so this object ends up registered exactly once
@@ -453,9 +455,11 @@ class VrRenderImpl(
 
             }
 
-            // Teardown order: reset the renderer, destroy the EGL context, and only then wake
-            // releaseRender.
+            // Teardown order: reset the renderer, release the decode surface, destroy the EGL
+            // context, and only then wake releaseRender.
             vrRender!!.reset()
+            vrDecodedSurface?.release()
+            vrDecodedSurfaceTexture?.release()
             destroyGL()
             vrStopSyncLock.lock()
             try {
@@ -566,7 +570,9 @@ class VrRenderImpl(
         if (vrRenderState == 1 || vrRenderState == 3) {
             return 1002
         } else {
-            vrRender.doRotate((scrollX / vrDecodedSurfaceWidth * 360).toFloat(), (scrollY / vrDecodedSurfaceHeight * 90).toFloat(), 0.0f)
+            if (vrDecodedSurfaceWidth > 0 && vrDecodedSurfaceHeight > 0) {
+                vrRender.doRotate((scrollX / vrDecodedSurfaceWidth * 360).toFloat(), (scrollY / vrDecodedSurfaceHeight * 90).toFloat(), 0.0f)
+            }
             return 1001
         }
     }
