@@ -40,5 +40,6 @@ class VrTextureRender(configChooser: VrConfigChooserDelegate): VrRenderBase(conf
         super.reset()
         vrAngleY = -180f
         vrSphere?.release()
+        vrSphere = null
     }
 }
