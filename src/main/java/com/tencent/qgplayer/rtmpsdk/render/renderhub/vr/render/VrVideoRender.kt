@@ -71,6 +71,7 @@ class VrVideoRender(configChooser: VrConfigChooserDelegate) : VrRenderBase(confi
             val textures = IntArray(1)
             textures[0] = textureId
             GLES20.glDeleteTextures(1, textures, 0)
+            textureId = 0
         }
         vrTextureRender?.reset()
     }
