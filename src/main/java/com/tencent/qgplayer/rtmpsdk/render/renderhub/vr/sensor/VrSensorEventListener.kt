@@ -43,12 +43,12 @@ class VrSensorEventListener(val context: Context, vrSensorRefreshDelegateIn: VrS
         synchronized(matrixObjLock){
             VrRenderBase.updateSensorMat(tempMatrix)
             // Bumping the counter past SAMPLE_UPPER makes this branch run only once and ends the
-            // sampling in onSensorChanged. vrInitY is initAzi divided by the bumped count, which
-            // is 8.
+            // sampling in onSensorChanged. vrInitY is initAzi divided by the number of samples,
+            // SAMPLE_UPPER.
             if (sampleAziTime == SAMPLE_UPPER){
                 sampleAziTime++
                 synchronized(VrRenderBase.initYLock){
-                    VrRenderBase.vrInitY = initAzi/sampleAziTime
+                    VrRenderBase.vrInitY = initAzi/SAMPLE_UPPER
                 }
             }
         }
@@ -116,6 +116,7 @@ class VrSensorEventListener(val context: Context, vrSensorRefreshDelegateIn: VrS
 
                 if(sampleAziTime < SAMPLE_UPPER){
                     val angles = FloatArray(3)
+                    SensorManager.getOrientation(vrSensorMatrix, angles)
                     angles[0] = Math.toDegrees(angles[0].toDouble()).toFloat()
                     angles[1] = Math.toDegrees(angles[1].toDouble()).toFloat()
                     angles[2] = Math.toDegrees(angles[2].toDouble()).toFloat()
