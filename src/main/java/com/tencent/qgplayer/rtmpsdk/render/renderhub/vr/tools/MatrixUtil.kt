@@ -86,13 +86,13 @@ object MatrixUtil {
         Matrix.rotateM(currentRotation, 0, -deltaX, 1.0f, 0.0f, 0.0f)
         Matrix.setIdentityM(currentRotationPost, 0)
         Matrix.rotateM(currentRotationPost, 0, -deltaY, 0.0f, 1.0f, 0.0f)
-        Matrix.setIdentityM(tempMatrix, 0)
+        System.arraycopy(currentRotationPost, 0, tempMatrix, 0, 16)
         Matrix.multiplyMM(currentRotationPost, 0, sensorMat, 0, tempMatrix, 0)
         // multiplyMM results must not overlap its inputs, so products go through tempMatrix and
         // are copied back.
         Matrix.multiplyMM(tempMatrix, 0, currentRotation, 0, currentRotationPost, 0)
         System.arraycopy(tempMatrix, 0, currentRotation, 0, 16)
-        // The view ends up as lookAt * Rx(-deltaX) * sensorMat.
+        // The view ends up as lookAt * Rx(-deltaX) * sensorMat * Ry(-deltaY).
         Matrix.multiplyMM(tempMatrix, 0, viewMatrix, 0, currentRotation, 0)
         System.arraycopy(tempMatrix, 0, viewMatrix, 0, 16)
     }
