@@ -21,7 +21,7 @@ object VrRotationUtil {
             Surface.ROTATION_0, Surface.ROTATION_180 -> SensorManager.getRotationMatrixFromVector(outputValues, inputValues)
             Surface.ROTATION_90 -> {
                 SensorManager.getRotationMatrixFromVector(tempMatrix, inputValues)
-                SensorManager.remapCoordinateSystem(tempMatrix, SensorManager.AXIS_Y, SensorManager.AXIS_X, outputValues)
+                SensorManager.remapCoordinateSystem(tempMatrix, SensorManager.AXIS_Y, SensorManager.AXIS_MINUS_X, outputValues)
             }
             Surface.ROTATION_270 -> {
                 SensorManager.getRotationMatrixFromVector(tempMatrix, inputValues)
