@@ -537,13 +537,13 @@ public class TVKPlayManagerImpl
   @Override
   public String getPlayErrorCodeStr(int playId)
   {
-    // The CDN error map is consulted only when the proxy is not initialised. With an initialised
-    // proxy, the native error string is used even for ids from the CDN path.
+    // The CDN error map is consulted before the init check, so ids from the CDN path get their
+    // recorded error whether or not the proxy is initialised.
+    if (this.mCdnPlayErrorMap.containsKey(playId)) {
+      return this.mCdnPlayErrorMap.get(playId);
+    }
     if (!isInitDownloadProxy())
     {
-      if (this.mCdnPlayErrorMap.containsKey(playId)) {
-        return this.mCdnPlayErrorMap.get(playId);
-      }
       return "";
     }
     try
@@ -1054,7 +1054,10 @@ public class TVKPlayManagerImpl
     }
     // Play directly from the CDN url returned by the video info request
     TVKVideoInfoRequest request = new TVKVideoInfoRequest();
-    // requestExtParams must not be null here, because the cookie is written into it.
+    // A null requestExtParams is replaced by an empty map, because the cookie is written into it.
+    if (requestExtParams == null) {
+      requestExtParams = new HashMap<String, String>();
+    }
     requestExtParams.put("cookie", TVKProxyConfig.getInstance().getCookie());
     // A dlType of 0 is sent to the request as 3. Any other value is passed through.
     int requestId = request.startRequest(vid, format, dlType == 0 ? 3 : dlType, "", null, requestExtParams, new TVKVideoInfoRequestCallback()
@@ -1065,8 +1068,7 @@ public class TVKPlayManagerImpl
       @Override
       public void OnFailure(int playId, String errorMsg, int errorCode, String errorInfo)
       {
-        // Recorded so getPlayErrorCodeStr can answer for this id when the proxy is not
-        // initialised.
+        // Recorded so getPlayErrorCodeStr can answer for this id.
         TVKPlayManagerImpl.this.mCdnPlayErrorMap.put(playId, errorMsg);
         this.listener.onPlayInfoError(playId, errorMsg, errorInfo);
       }
@@ -1178,9 +1180,9 @@ public class TVKPlayManagerImpl
     try
     {
       int newPlayId = this.downloadFacade.StartPlayByUrl(playId, dlType, urlType, url, vid, duration, extInfo);
-      this.downloadFacade.SetIsCharge(playId, isCharge);
-      this.downloadFacade.SetGuid(playId, guid);
-      this.downloadFacade.SetPlayTime(playId, startTime, endTime);
+      this.downloadFacade.SetIsCharge(newPlayId, isCharge);
+      this.downloadFacade.SetGuid(newPlayId, guid);
+      this.downloadFacade.SetPlayTime(newPlayId, startTime, endTime);
       return newPlayId;
     }
     catch (Throwable e)
