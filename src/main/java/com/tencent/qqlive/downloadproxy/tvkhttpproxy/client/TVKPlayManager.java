@@ -697,7 +697,11 @@ public class TVKPlayManager implements ITVKPlayManager {
         }
 
         try {
-            mPlayManagerAIDL.stopPlay(fileNo);
+            try {
+                mPlayManagerAIDL.stopPlay(fileNo);
+            } catch (Throwable e) {
+
+            }
 
             //删除缓存vinfo
             TVKVinfoCacheManager.getInstance().removeVinfoResult(fileNo);
@@ -1128,7 +1132,7 @@ public class TVKPlayManager implements ITVKPlayManager {
                         return;
                     }
 
-                    mPrepareListener.onPrepareError(clipNo);
+                    mPrepareListener.onPrepareOK(clipNo);
                 }
 
                 @Override
@@ -1413,8 +1417,8 @@ public class TVKPlayManager implements ITVKPlayManager {
 
         if (!TextUtils.isEmpty(nextVid)) {
             TVK_GetInfoResponse response = TVKVinfoCacheManager.getInstance().getVinfoResult(keyMap.toString());
-            // Any cached response is reused, with no check on b.a, unlike startPlay.
-            if (response != null) {
+            // As in startPlay, a cached response is reused only when its b.a is 0.
+            if (response != null && response.b.a == 0) {
                 TVKVinfoCacheManager.getInstance().setVinfoResult(GlobalId, response);
                 TVKVinfoResultJson cachedJson = new TVKVinfoResultJson(response);
                 return setNextVidByVinfo(context, GlobalId, nextVid, nextVidPwd, isCharge, isNewFirst, isHotSpot, currentPlayTime, reserved, extendInfo, cachedJson.toString());
@@ -1501,6 +1505,9 @@ public class TVKPlayManager implements ITVKPlayManager {
         // extendInfo is dereferenced without a null check. A null map throws here after GlobalId
         // was already bumped, and setNextVid turns the throw into 0.
         vinfoRequestJCE.request(vinfoRequestParams, (String) extendInfo.get("previd"), (String) extendInfo.get("flowId"), extendInfo, jceListener);
+
+        //按globalid记录回调，stopPlay时取消
+        TVKVinfoRequestJCE.addResponseCallBack(Integer.toString(GlobalId), jceListener);
 
         // This returns the new play ID right away. The result of setNextVidByVinfo from the
         // listener is not passed back to the caller.
