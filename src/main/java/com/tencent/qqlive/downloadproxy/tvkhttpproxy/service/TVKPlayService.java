@@ -371,18 +371,18 @@ public class TVKPlayService extends Service{
         }
 
         @Override
-        public int startPlayByVinfo(int nVideoDefiType, int nPreDefiType, String vInfo, String ckey, String dltype, ITVKPlayListenerAIDL listener, Map attachInfo, String platformInfo) throws RemoteException {
+        public int startPlayByVinfo(int nVideoDefiType, int nPreDefiType, String vInfo, String ckey, String dltype, final ITVKPlayListenerAIDL listener, Map attachInfo, String platformInfo) throws RemoteException {
             initPlayManager();
             ITVKPlayListener playListenerInner = null;
 
             try{
-                // Same wrapping as startOnlineOrOfflinePlay: the wrapper copies the shared field
-                // when constructed, and a null listener passes null to the core.
+                // Same wrapping as startOnlineOrOfflinePlay, except the wrapper keeps the listener
+                // passed to this call. A null listener passes null to the core.
                 mPlayListener = listener;
                 if(null != listener){
                     playListenerInner = new ITVKPlayListener(){
 
-                        private ITVKPlayListenerAIDL listenerAIDL= mPlayListener;
+                        private ITVKPlayListenerAIDL listenerAIDL= listener;
 
                         @Override
                         public void onPlayProgress(long curr, long total) {
