@@ -32,6 +32,7 @@ public class TXLivePlayer {
     private ITXLivePlayListener listener;
     private int rotation;
     private boolean paused;
+    private Surface videoSurface;
 
     private final Runnable progressTask = new Runnable() {
         @Override
@@ -116,14 +117,14 @@ public class TXLivePlayer {
             return;
         }
         if (textureView.isAvailable()) {
-            mediaPlayer.setSurface(new Surface(textureView.getSurfaceTexture()));
+            setVideoSurface(textureView.getSurfaceTexture());
             return;
         }
         textureView.setSurfaceTextureListener(new TextureView.SurfaceTextureListener() {
             @Override
             public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
                 if (mediaPlayer != null) {
-                    mediaPlayer.setSurface(new Surface(surface));
+                    setVideoSurface(surface);
                 }
             }
 
@@ -140,6 +141,15 @@ public class TXLivePlayer {
             public void onSurfaceTextureUpdated(SurfaceTexture surface) {
             }
         });
+    }
+
+    private void setVideoSurface(SurfaceTexture texture) {
+        Surface old = videoSurface;
+        videoSurface = new Surface(texture);
+        mediaPlayer.setSurface(videoSurface);
+        if (old != null) {
+            old.release();
+        }
     }
 
     public boolean isPlaying() {
@@ -179,6 +189,10 @@ public class TXLivePlayer {
                 // not started yet
             }
             player.release();
+        }
+        if (videoSurface != null) {
+            videoSurface.release();
+            videoSurface = null;
         }
         return 0;
     }
