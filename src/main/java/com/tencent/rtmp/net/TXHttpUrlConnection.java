@@ -58,8 +58,9 @@ public class TXHttpUrlConnection
         // readLine strips line endings, so the lines are joined with no separator. A failure
         // during the read returns whatever text was read before it.
         StringBuffer sb = new StringBuffer("");
+        InputStream is = null;
         try {
-            InputStream is = getHttpConnection(strUrl);
+            is = getHttpConnection(strUrl);
             if (is == null) return "";
             BufferedReader reader = new BufferedReader(new InputStreamReader(is));
             String line;
@@ -68,6 +69,14 @@ public class TXHttpUrlConnection
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return  sb.toString();
     }
@@ -175,32 +184,47 @@ public class TXHttpUrlConnection
              * 获取数据源
              * **/
 
-            DataInputStream fStream = new DataInputStream(new FileInputStream(file));
+            DataInputStream fStream = null;
+            try {
+                fStream = new DataInputStream(new FileInputStream(file));
 
-            byte[] buffer = new byte[1024];
+                byte[] buffer = new byte[1024];
 
-            int length = -1;
+                int length = -1;
 
-            /*
-             * 将文件读出以Buffer形式写入
-             * **/
+                /*
+                 * 将文件读出以Buffer形式写入
+                 * **/
 
-            while ((length = fStream.read(buffer)) != -1) {
-                ds.write(buffer, 0, length);
+                while ((length = fStream.read(buffer)) != -1) {
+                    ds.write(buffer, 0, length);
+                }
+
+
+                ds.flush();
+            } finally {
+                try {
+                    if (fStream != null) fStream.close();
+                } finally {
+                    ds.close();
+                }
             }
 
-
-            fStream.close();
-            ds.flush();
-
 	    	/* 获取服务器返回*/
-            ds.close();
             BufferedReader in = new BufferedReader(new InputStreamReader(conn.getInputStream()));
-            result = "";
-            String line;
-            while ((line = in.readLine()) != null) {
-                // Reply lines are joined with no separator.
-                result += line;
+            try {
+                result = "";
+                String line;
+                while ((line = in.readLine()) != null) {
+                    // Reply lines are joined with no separator.
+                    result += line;
+                }
+            } finally {
+                try {
+                    in.close();
+                } finally {
+                    conn.disconnect();
+                }
             }
 
         } catch (Exception e) {
