@@ -98,6 +98,7 @@ public class TXHWVideoEncoder {
             TXLog.i(TAG, "TXHWVideoEncoder stop!");
             mEncoder.stop();
             mEncoder.release();
+            mEncoder = null;
 
         } catch (Exception e) {
             TXLog.e(TAG, "Stop HD264Encoder error" + e.toString());
@@ -152,7 +153,7 @@ public class TXHWVideoEncoder {
 
                 // NAL type 7: SPS; keep it to prepend to the next key frame
                 if (outData[0] == 0 && outData[1] == 0 && outData[2] == 0 && outData[3] == 1 && (outData[4] & 0x0F) == 0x07) {
-                    if (mSpsPps != null && mSpsPps.length >= outData.length) {
+                    if (mSpsPps != null && mSpsPps.length == outData.length) {
                         System.arraycopy(outData, 0, mSpsPps, 0, outData.length);
                     } else {
                         mSpsPps = new byte[outData.length];
@@ -204,7 +205,7 @@ public class TXHWVideoEncoder {
         }
 
         // Returns false on any exception, or when the count of stalled seconds reaches 5.
-        if (bExcpetion || nFailedCount == 5) {
+        if (bExcpetion || nFailedCount >= 5) {
             TXLog.e(TAG, "ERROR: encode failed!!!!" + " nFailedCount:" + nFailedCount + "ms" +
                     " bExcpetion:" + bExcpetion);
             return false;
