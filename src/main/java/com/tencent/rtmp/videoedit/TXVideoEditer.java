@@ -271,9 +271,10 @@ public class TXVideoEditer {
             TXVideoEditConstants.TXGenerateResult result = new TXVideoEditConstants.TXGenerateResult();
             result.retCode = TXVideoEditConstants.GENERATE_RESULT_FAILED;
             result.descMsg = errorMsg;
-            // The listener is called here without a null check, so setVideoGenerateListener must
-            // be called first.
-            mVideoGenerateListener.onGenerateComplete(result);
+            // The error is reported only when a generate listener has been set.
+            if (mVideoGenerateListener != null) {
+                mVideoGenerateListener.onGenerateComplete(result);
+            }
             return;
         }
         // Size and bitrate must be set before startTranscode, which reads them while configuring
@@ -364,17 +365,27 @@ public class TXVideoEditer {
         mFactory = new MediaFactory(mContext);
         mMediaComposer = new MediaComposer(mFactory, mVideoGenerateListener, null);
         setTranscodeParameters();
-        mMediaComposer.start();
+        if (mMediaComposer != null) {
+            mMediaComposer.start();
+        }
     }
 
     private void setTranscodeParameters() {
 
         try {
-            // An IOException here is only logged, and configuration continues regardless.
+            // An IOException here is logged and reported as a failed generation, and configuration stops.
             mMediaComposer.addSourceFile(new FileSource(mVideoPath));
             mMediaComposer.setTargetFile(mVideoOutputPath);
         } catch (IOException e) {
             e.printStackTrace();
+            mMediaComposer = null;
+            if (mVideoGenerateListener != null) {
+                TXVideoEditConstants.TXGenerateResult result = new TXVideoEditConstants.TXGenerateResult();
+                result.retCode = TXVideoEditConstants.GENERATE_RESULT_FAILED;
+                result.descMsg = e.getMessage();
+                mVideoGenerateListener.onGenerateComplete(result);
+            }
+            return;
         }
 
         // Configure the video encode parameter
