@@ -266,10 +266,20 @@ abstract class AsyncFileAccessor implements IKeyValueFile {
 
                     // 保存
                     try {
-                        // Write errors are dropped and the ops taken for this save are not
-                        // retried.
+                        // On a write error the ops taken for this save are put back in front of
+                        // the pending ones and the save is scheduled again.
                         writeOps(ops);
                     } catch (Throwable th) {
+                        synchronized (AsyncFileAccessor.this) {
+                            if (!mCleared) {
+                                ops.addAll(mPendingOps);
+                                mPendingOps = ops;
+                                mSnapshotStates.putAll(mPendingStates);
+                                mPendingStates = new HashMap<String, KeyState>(mSnapshotStates);
+                                mCleared = mSnapshotCleared;
+                            }
+                            scheduleSave();
+                        }
                     }
 
 
