@@ -176,7 +176,9 @@ class CacheForQuickStart extends AsyncFileAccessor implements ICacheable {
             }
         } else {
             synchronized (this) {
-                if (value != null) {
+                if (mLoaded) {
+                    putState(namespace, key, value, type, reload);
+                } else if (value != null) {
                     // reload is kept in mInfo; loadFromDisk applies the op to a key missing from
                     // the file only when reload is false.
                     mLoadingOps.add(new OpUnit(OP_SET, theKey, value, type, reload));
@@ -193,7 +195,8 @@ class CacheForQuickStart extends AsyncFileAccessor implements ICacheable {
         if (mLoaded) {
             // 删除不看 reload
             // 存在时才删除
-            if (mCache.containsKey(theKey)) {
+            Map<TheKey, KeyState> snapshot = mDiskSnapshot;
+            if (mCache.containsKey(theKey) || (snapshot != null && snapshot.containsKey(theKey))) {
                 mCache.put(theKey, CommonConstants.KEY_NOT_EXIST);
             }
             scheduleSave();
@@ -285,6 +288,11 @@ class CacheForQuickStart extends AsyncFileAccessor implements ICacheable {
                             for (TheKey key : map.keySet()) {
                                 if (key.mNamespace.equals(unit.mKey)) {
                                     map.put(key, CommonConstants.KEY_NOT_EXIST);
+                                }
+                            }
+                            for (TheKey key : mCache.keySet()) {
+                                if (key.mNamespace.equals(unit.mKey)) {
+                                    mCache.put(key, CommonConstants.KEY_NOT_EXIST);
                                 }
                             }
                         }
