@@ -78,11 +78,12 @@ public abstract class AbstractIdProvider implements DeviceIdProvider {
 
         Object lock = new Object();
 
+        BinderConnection connection = new BinderConnection(
+                this, binderRef, connectionRef, lock
+        );
         boolean success = context.bindService(
                 intent,
-                new BinderConnection(
-                        this, binderRef, connectionRef, lock
-                ), Context.BIND_AUTO_CREATE
+                connection, Context.BIND_AUTO_CREATE
         );
 
         if (!success) {
@@ -101,6 +102,10 @@ public abstract class AbstractIdProvider implements DeviceIdProvider {
 
         // Checked again because the wait can also end by timeout or interruption.
         if (binderRef.get() == null) {
+            try {
+                context.unbindService(connection);
+            } catch (Throwable ignored) {
+            }
             return -105;
         }
         return 0;
@@ -108,8 +113,8 @@ public abstract class AbstractIdProvider implements DeviceIdProvider {
 
     /**
      * Returns the code QueryThread recorded: 0, -102 or -103. The wait lasts at most about 1000
-     * ms. If the thread is still running then, the code read is still 0 and oaidRef can be filled
-     * later.
+     * ms. If the thread is still running then (after a short join, since it may still be
+     * leaving run after its notify), -105 is returned.
      */
     public final int query(Context context,
           AtomicReference<IBinder> binderRef,
@@ -137,6 +142,13 @@ public abstract class AbstractIdProvider implements DeviceIdProvider {
             }
         }
 
+        try {
+            thread.join(50L);
+        } catch (Throwable ignored) {
+        }
+        if (thread.isAlive()) {
+            return -105;
+        }
         return resultCode.get();
     }
 }
