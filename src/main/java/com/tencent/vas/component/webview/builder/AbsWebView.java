@@ -253,8 +253,8 @@ public abstract class AbsWebView {
         webSettings.setAllowFileAccessFromFileURLs(false);
         webSettings.setAllowUniversalAccessFromFileURLs(false);
         if (Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
-            // 0: always allow mixed content
-            webSettings.setMixedContentMode(0);
+            // compatibility mode: insecure scripts are blocked on secure pages
+            webSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         boolean isMultiCast;
         PackageManager packageManager = mContext.getPackageManager();
@@ -451,22 +451,22 @@ public abstract class AbsWebView {
         Map<String, String> headerMap = request.getRequestHeaders();
         if (headerMap == null || headerMap.size() == 0) {
             WebViewLog.w("QQVIPFunctionHttpAnalyser", "-->http request info:\n" + requestHeadersSb.toString());
-            return;
-        }
-        for (String key : headerMap.keySet()) {
-            if (key.equalsIgnoreCase("cookie")) {
-                requestHeadersSb.append(key);
-                requestHeadersSb.append(":");
-                requestHeadersSb.append(encodeCookie(headerMap.get(key)));
-                requestHeadersSb.append("\n");
-            } else {
-                requestHeadersSb.append(key);
-                requestHeadersSb.append(":");
-                requestHeadersSb.append(headerMap.get(key));
-                requestHeadersSb.append("\n");
+        } else {
+            for (String key : headerMap.keySet()) {
+                if (key.equalsIgnoreCase("cookie")) {
+                    requestHeadersSb.append(key);
+                    requestHeadersSb.append(":");
+                    requestHeadersSb.append(encodeCookie(headerMap.get(key)));
+                    requestHeadersSb.append("\n");
+                } else {
+                    requestHeadersSb.append(key);
+                    requestHeadersSb.append(":");
+                    requestHeadersSb.append(headerMap.get(key));
+                    requestHeadersSb.append("\n");
+                }
             }
+            WebViewLog.i("QQVIPFunctionHttpAnalyser", "-->http request info:\n" + requestHeadersSb.toString());
         }
-        WebViewLog.i("QQVIPFunctionHttpAnalyser", "-->http request info:\n" + requestHeadersSb.toString());
         //HTTP回复
         if (response != null) {
             requestHeadersSb.replace(0, requestHeadersSb.length(), "");
