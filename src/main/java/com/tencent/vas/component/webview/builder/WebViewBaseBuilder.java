@@ -261,9 +261,11 @@ public class WebViewBaseBuilder extends AbsWebView implements IHybridBuilder,ILo
     @Override
     public void loadUrl() {
         WebViewLog.i(TAG, "onWebViewReady");
-        String url = mIntent.getStringExtra("url");
-        if (!TextUtils.isEmpty(url) && !url.toLowerCase().startsWith("file://")) {
+        String url = mIntent != null ? mIntent.getStringExtra("url") : null;
+        if (url != null) {
             url = url.trim();
+        }
+        if (!TextUtils.isEmpty(url) && !url.toLowerCase().startsWith("file://")) {
             setWebUrl(url);
             webView.loadUrl(url);
         }
