@@ -25,6 +25,7 @@ public class WebViewDirector implements IHybridDirector{
     private long mPreInitTime = 0;
 
 	private int curStep = 0;
+	private boolean mInitWebViewSuccess = true;
 	private IHybridBuilder mWebViewBuilder;
 	
 	public WebViewDirector(IHybridBuilder webViewBuilder) {
@@ -80,13 +81,14 @@ public class WebViewDirector implements IHybridDirector{
 		/**
 		 * 1. 初始化WebView
 		 */
-		boolean initWebViewSuccess = true;
+		boolean initWebViewSuccess = mInitWebViewSuccess;
         if (curStep <= 1){
             if (curStep > step){
                 return;
             }
             long startTime = SystemClock.uptimeMillis();
             initWebViewSuccess = mWebViewBuilder.initWebView();
+            mInitWebViewSuccess = initWebViewSuccess;
             mInitWebViewTime = SystemClock.uptimeMillis() - startTime;
             mWebViewBuilder.trace("initWebViewTime",mInitWebViewTime);
             curStep ++;
