@@ -148,7 +148,8 @@ public class Client {
      */
     public void unBindService(Context context)
     {
-        // Does nothing unless bound, so a second call is a no-op.
+        // Notifies the service only when bound; the connection is always unregistered, so a second
+        // call is a no-op.
         if (isBind)
         {
             if (mService != null)
@@ -173,6 +174,14 @@ public class Client {
             }
             mService = null;
             isBind = false;
+        }
+        else
+        {
+            try {
+                context.unbindService(mConnection);
+            } catch (IllegalArgumentException e)
+            {
+            }
         }
     }
 
