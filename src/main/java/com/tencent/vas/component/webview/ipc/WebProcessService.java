@@ -55,6 +55,7 @@ public class WebProcessService extends Service implements IPushEventListener{
     @Override
     public void onDestroy() {
         super.onDestroy();
+        IPCServerManager.getInstance().setPushEventListener(null);
         if (mWorkerHandler != null) {
             // Quitting the looper ends the worker thread and drops any messages still queued.
             mWorkerHandler.getLooper().quit();
@@ -120,6 +121,8 @@ public class WebProcessService extends Service implements IPushEventListener{
             @Override
             public void binderDied() {
                 WebViewLog.d(TAG, "Client is Died");
+                isRegisteClientBind = false;
+                mClient = null;
                 IPCServerManager.getInstance().onClientDied();
                 WebProcessService.this.onClientDied();
             }
