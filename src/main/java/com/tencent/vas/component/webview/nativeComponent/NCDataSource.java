@@ -179,11 +179,11 @@ public class NCDataSource {
 
 
     private final int searchFirstLargerItem(ArrayList<BaseNCData> data, int index){
-        //the max bottom is smaller than index, return -1
+        //the max bottom is not larger than index, return -1
         int maxIndex = data.size() - 1;
         // Every bottom ends above index, so nothing can be visible.
         int maxIndexBottom = data.get(maxIndex).getTop() + data.get(maxIndex).getHeight();
-        if(maxIndexBottom < index){
+        if(maxIndexBottom <= index){
             return -1;
         }
 
