@@ -113,7 +113,11 @@ public class NCRecycleManager {
      * are never clipped.
      */
     public final void insertStaticComponents(ArrayList<BaseNCData> dataList, boolean clear) {
-        HybridLog.i(TAG, "init native static components. dataList.size = " + dataList.size());
+        HybridLog.i(TAG, "init native static components. dataList.size = " + (dataList == null ? null : dataList.size()));
+
+        if (dataList == null) {
+            return;
+        }
 
         //更新数据源
         mDataSource.insertStaticData(dataList, clear);
