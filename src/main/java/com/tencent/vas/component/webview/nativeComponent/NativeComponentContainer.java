@@ -55,6 +55,9 @@ public class NativeComponentContainer extends FrameLayout {
                 HybridLog.i(TAG, "receive down event. event = " + ev);
                 // A copy is kept because the framework may reuse the original event object after
                 // dispatch.
+                if (mDownEvent != null) {
+                    mDownEvent.recycle();
+                }
                 mDownEvent = MotionEvent.obtain(ev);
                 break;
             case MotionEvent.ACTION_MOVE:
@@ -76,12 +79,18 @@ public class NativeComponentContainer extends FrameLayout {
                             ViewGroup parent = (ViewGroup) NativeComponentContainer.this.getParent();
                             if (parent != null) {
                                 //先发送一个UP事件完成本次事件流
+                                int[] parentLocation = new int[2];
+                                parent.getLocationOnScreen(parentLocation);
+                                float x = mDownEvent.getRawX() - parentLocation[0];
+                                float y = mDownEvent.getRawY() - parentLocation[1];
                                 MotionEvent cancelEvent = MotionEvent.obtain(mDownEvent.getDownTime(), SystemClock.uptimeMillis(),
-                                        MotionEvent.ACTION_UP, mDownEvent.getRawX(), mDownEvent.getRawY(), 0);
+                                        MotionEvent.ACTION_UP, x, y, 0);
                                 parent.dispatchTouchEvent(cancelEvent);
+                                cancelEvent.recycle();
                                 //并根据记录的DOWN事件，重新发送一个DOWN事件开始
-                                MotionEvent downEvent = MotionEvent.obtain(mDownEvent.getDownTime(), SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, mDownEvent.getRawX(), mDownEvent.getRawY(), 0);
+                                MotionEvent downEvent = MotionEvent.obtain(mDownEvent.getDownTime(), SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, x, y, 0);
                                 parent.dispatchTouchEvent(downEvent);
+                                downEvent.recycle();
                             }
                         }
                     });
