@@ -38,6 +38,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.json.JSONObject;
 
@@ -58,6 +59,7 @@ public class CustomWebView extends WebView implements IHybridView, WebViewCallba
     protected static HashMap<Integer, String> mMsg4CallbackMap = new HashMap();
     private String id = "";
     private int _id = 0;
+    private static final AtomicInteger number = new AtomicInteger(0);
     private boolean isFirstLoad = true;
     public boolean mPrefFirstLoadTag = true;
     public static final String TAG_WEB_VIEW_CHECK = "WEB_VIEW_CHECK";
@@ -241,8 +243,7 @@ public class CustomWebView extends WebView implements IHybridView, WebViewCallba
 
     public void loadUrl(String url) {
         if (this.mIsDestroyed) {
-            this.mTracer.traceState("startLoadUrlTime");
-            this.trace("webStartLoadUrlTime", System.currentTimeMillis());
+            WebViewLog.w(TAG, "loadUrl ignored, webview destroyed");
         } else {
             url = HybridManager.getInstance().getTestEnvInterface().changeUrl(url);
             SystemClock.uptimeMillis();
@@ -255,13 +256,17 @@ public class CustomWebView extends WebView implements IHybridView, WebViewCallba
                 HybridManager.getInstance().checkCookie(this, url);
             }
 
-            this.mTracer.traceState("webViewGetKeyTime");
+            if (this.mTracer != null) {
+                this.mTracer.traceState("webViewGetKeyTime");
+            }
             if (url != null && (url.startsWith("http") || url.startsWith("data:"))) {
                 addContextLog(Util.filterKeyForLog(url));
             }
 
             WebViewLog.i("WEB_VIEW_CHECK", "CustomWebView loadUrl url:" + Util.filterKeyForLog(url));
-            this.mTracer.traceState("startLoadUrlTime");
+            if (this.mTracer != null) {
+                this.mTracer.traceState("startLoadUrlTime");
+            }
             this.trace("webStartLoadUrlTime", System.currentTimeMillis());
             // Load order is: Sonic session (if it matches and is ready), then the plugin engine's
             // JS request hook, then the plain super load. Tracing happens before any of them.
@@ -694,7 +699,7 @@ public class CustomWebView extends WebView implements IHybridView, WebViewCallba
                 Object textToSpeech = accessibilityInjectorField.get(webViewClassic);
                 if (textToSpeech != null) {
                     accessibilityInjectorField.set(webViewClassic, (Object)null);
-                    Method shutdownMethod = Class.forName("android.webkit.AccessibilityInjector.TextToSpeechWrapper").getDeclaredMethod("shutdown");
+                    Method shutdownMethod = Class.forName("android.webkit.AccessibilityInjector$TextToSpeechWrapper").getDeclaredMethod("shutdown");
                     shutdownMethod.setAccessible(true);
                     shutdownMethod.invoke(textToSpeech);
                 }
@@ -833,8 +838,13 @@ public class CustomWebView extends WebView implements IHybridView, WebViewCallba
         try {
             HashMap<String, Object> event = new HashMap();
             event.put("event", ev);
-            this.getPluginEngine().handleEvent(this, this.getUrl(), 4, event);
-            this.mGesture.onTouchEvent(ev);
+            if (this.getPluginEngine() != null) {
+                this.getPluginEngine().handleEvent(this, this.getUrl(), 4, event);
+            }
+
+            if (this.mGesture != null) {
+                this.mGesture.onTouchEvent(ev);
+            }
             // Action 1 is ACTION_UP and 3 is ACTION_CANCEL. Either one ends an overscroll,
             // notifies the handler once and clears both flags.
             if ((ev.getAction() == 1 || ev.getAction() == 3) && this.mOverScrollHandler != null && this.overScrolling) {
