@@ -417,6 +417,9 @@ public class SystemBarTintManager implements Handler.Callback {
     @Override
     public boolean handleMessage(Message msg) {
         WebViewLog.d("status", "SystemBarTintManager=" + msg.what);
+        if (!mStatusBarAvailable) {
+            return false;
+        }
         switch (msg.what) {
             case MSG_VISIBLE:
                 mStatusBarTintView.setVisibility(View.VISIBLE);
