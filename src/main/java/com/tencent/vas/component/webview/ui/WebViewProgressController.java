@@ -149,6 +149,9 @@ public class WebViewProgressController {
     }
 
     public void performPartOneFinish() {
+        if (null == mProgressBar) {
+            return;
+        }
         // Order matters here. Part one's sample is closed first, and then estimateForContext
         // starts part two's timer.
         ProgressTimeEstimator.getInstance(ProgressTimeEstimator.TYPE_PART_ONE).recordDuration();
@@ -170,7 +173,9 @@ public class WebViewProgressController {
 
     public void performLoadingFinish() {
         // 停掉未停的计时,记录本次时长
-        ProgressTimeEstimator.getInstance(ProgressTimeEstimator.TYPE_PART_TWO).recordDuration();
+        if (mStatus == STATUS_PART1_FINISH) {
+            ProgressTimeEstimator.getInstance(ProgressTimeEstimator.TYPE_PART_TWO).recordDuration();
+        }
 
         mStartLoadingTime = System.currentTimeMillis();
         mStep = STEP_ACCELERATE;
@@ -193,7 +198,9 @@ public class WebViewProgressController {
             mCurrAlphaRate = (255 - END_ALPHA) * mProgressRate / (100 - mCurrentProgress);
         }
 
-        mProgressBar.onLoadingFinish();
+        if (null != mProgressBar) {
+            mProgressBar.onLoadingFinish();
+        }
 
         refreshUI();
     }
