@@ -21,7 +21,6 @@ import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.taobao.weex.adapter.IWXImgLoaderAdapter;
 import com.taobao.weex.common.WXImageStrategy;
-import com.taobao.weex.dom.CSSShorthand;
 import com.taobao.weex.dom.WXImageQuality;
 import com.taobao.weex.WXSDKManager;
 import com.taobao.weex.utils.WXDomUtils;
@@ -100,11 +99,6 @@ public class FrescoImageAdapter implements IWXImgLoaderAdapter {
                         if (component != null) {
                             float tempWidth = WXDomUtils.getContentWidth(component);
                             float tempHeight = WXDomUtils.getContentHeight(component);
-                            CSSShorthand padding = component.getPadding();
-                            if (padding != null) {
-                                tempWidth -= padding.get(CSSShorthand.EDGE.LEFT) + padding.get(CSSShorthand.EDGE.RIGHT);
-                                tempHeight -= padding.get(CSSShorthand.EDGE.TOP) + padding.get(CSSShorthand.EDGE.BOTTOM);
-                            }
                             // The cast truncates, so a content size of 0.6 px becomes 0 and the
                             // load waits.
                             width = (int) tempWidth;
