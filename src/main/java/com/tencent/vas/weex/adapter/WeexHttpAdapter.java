@@ -171,6 +171,10 @@ public class WeexHttpAdapter implements IWXHttpAdapter {
             if (!connection.isSuccessful()) {
                 response.statusCode = String.valueOf(status);
                 response.errorMsg = connection.message();
+                ResponseBody errorBody = connection.body();
+                if (errorBody != null) {
+                    errorBody.close();
+                }
             } else {
                 response.statusCode = SUCCESS;
                 ResponseBody body = connection.body();
@@ -232,7 +236,7 @@ public class WeexHttpAdapter implements IWXHttpAdapter {
                         if (bytes != null && bytes.length > 0) {
                             MessageDigest mdTemp = MessageDigest.getInstance("MD5");
                             mdTemp.update(bytes);
-                            byte[] md = mdTemp.digest(bytes);
+                            byte[] md = mdTemp.digest();
                             int j = md.length;
                             StringBuffer sb = new StringBuffer(j * 2);
                             // Each byte becomes two lowercase hex digits, high nibble first, so
