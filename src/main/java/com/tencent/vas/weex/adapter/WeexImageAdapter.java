@@ -31,7 +31,7 @@ public class WeexImageAdapter implements IWXImgLoaderAdapter, FrescoImageUtil.Fr
 
     /**
      * Keyed by view hashCode. Holds the url most recently requested for that view. The entry is
-     * removed once a result or error for that view arrives.
+     * removed once a result or error for that url arrives.
      */
     private SparseArray<String> mImageMap = new SparseArray<>();
     private IFrescoImgUtil mFrescoImgUtil;
@@ -91,6 +91,7 @@ public class WeexImageAdapter implements IWXImgLoaderAdapter, FrescoImageUtil.Fr
 
     private void handleImage(String url, CloseableReference<CloseableImage> imageRef, WeakReference<Object> viewRef, String instanceId) {
         int viewHashCode = 0;
+        CloseableReference<Bitmap> frameRef = null;
         try {
             if (viewRef == null) {
                 return;
@@ -103,7 +104,7 @@ public class WeexImageAdapter implements IWXImgLoaderAdapter, FrescoImageUtil.Fr
             if (viewObj instanceof ImageView) {
                 ImageView targetView = (ImageView) viewObj;
                 if (imageRef != null && imageRef.isValid()) {
-                    CloseableImage image = imageRef.clone().get();
+                    CloseableImage image = imageRef.get();
                     Bitmap targetBm = null;
                     if (image instanceof CloseableBitmap) {
                         targetBm = ((CloseableBitmap) image).getUnderlyingBitmap();
@@ -123,6 +124,7 @@ public class WeexImageAdapter implements IWXImgLoaderAdapter, FrescoImageUtil.Fr
                                 WeexLog.e(TAG, "fetch animate image ,image frame is empty, out of range, url=" + url);
                             }
                             if (bmRef != null) {
+                                frameRef = bmRef;
                                 targetBm = bmRef.get();
                                 WeexLog.i(TAG, "image fetch success, animated bitmap, use first frame, url=" + url);
                             } else {
@@ -137,11 +139,13 @@ public class WeexImageAdapter implements IWXImgLoaderAdapter, FrescoImageUtil.Fr
                         if (TextUtils.equals(url, trustUrl)) {
                             targetView.setImageBitmap(targetBm);
                             WeexLog.i(TAG, "set image bitmap success, url=" + url);
+                            // The pending entry is cleared only when the url matched.
+                            mImageMap.remove(viewHashCode);
+                            // The view now draws this bitmap, so its reference stays open.
+                            imageRef = null;
                         } else {
                             WeexLog.w(TAG, "url invalid, url=" + url + ", trustUrl=" + trustUrl);
                         }
-                        // The pending entry is cleared whether or not the url matched.
-                        mImageMap.remove(viewHashCode);
                         return;
                     }
                     WeexLog.w(TAG, "image fetch failed, can't handle image type:"
@@ -152,11 +156,13 @@ public class WeexImageAdapter implements IWXImgLoaderAdapter, FrescoImageUtil.Fr
             }
             // A zero hash here means the view reference was null or cleared, so there is no entry
             // to remove.
-            if (viewHashCode != 0) {
+            if (viewHashCode != 0 && TextUtils.equals(url, mImageMap.get(viewHashCode))) {
                 mImageMap.remove(viewHashCode);
             }
         } finally {
-            // Closes the clone passed in by onFinish.
+            // Closes any decoded frame reference, and the clone passed in by onFinish unless its
+            // bitmap is shown.
+            CloseableReference.closeSafely(frameRef);
             CloseableReference.closeSafely(imageRef);
         }
     }
@@ -169,7 +175,7 @@ public class WeexImageAdapter implements IWXImgLoaderAdapter, FrescoImageUtil.Fr
         WeexLog.e(TAG, "image load error, url=" + url + ", msg=" + (msg == null ? "null" : msg));
         if (viewRef != null) {
             Object viewObj = viewRef.get();
-            if (viewObj != null) {
+            if (viewObj != null && TextUtils.equals(url, mImageMap.get(viewObj.hashCode()))) {
                 mImageMap.remove(viewObj.hashCode());
             }
         }
