@@ -82,7 +82,7 @@ public class WeexProcessor implements Postprocessor {
                     Canvas canvas = new Canvas(ref.get());
                     drawable.draw(canvas);
                 } else if (sizeFit != 0) {
-                    ref = bitmapFactory.createBitmap(sourceBitmap, 0, 0, targetTargetWidth, targetContentHeight, sourceBitmap.getConfig());
+                    ref = bitmapFactory.createScaledBitmap(sourceBitmap, targetTargetWidth, targetContentHeight, true);
                 }
             } else {
                 WeexLog.e(TAG, "get inner imageView is null");
