@@ -42,6 +42,7 @@ import com.tencent.vas.weex.builder.IWeexAdapter;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.json.JSONObject;
 
@@ -73,6 +74,7 @@ public class WeexView extends RenderContainer implements OnWXScrollListener, IWX
     private HybridUiUtils.HybridBusinessProxyInterface mBusinessProxy;
 
     private CookieChangedListener mCookieChangeListener;
+    private static final AtomicInteger number = new AtomicInteger(0);
     private int _id; //序列号，方便调试
 
     private boolean mIsPaused = true;
@@ -483,6 +485,8 @@ public class WeexView extends RenderContainer implements OnWXScrollListener, IWX
 
     public void onFrameworkInitException() {
         WeexLog.e(TAG_WEEX_VIEW_CHECK, "receive WebFrameworkInitEvent error");
+        mEventStatus = EVENT_STATUS_DEFAULT;
+        HybridSdk.threadManager().cancelUiThreadJob(this);
         if (!TextUtils.isEmpty(mWaitingLoadUrl)) {
             doLoadUrlInternal(mWaitingLoadUrl);
         }
