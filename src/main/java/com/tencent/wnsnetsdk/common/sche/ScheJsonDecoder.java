@@ -312,7 +312,7 @@ public class ScheJsonDecoder {
             // optInt gives 0 for a non-numeric entry, so the range check below drops it along with
             // negative and too-large values.
             Integer port = portsJson.optInt(j);
-            if (port > 0 && port < PORT_MAX){
+            if (port > 0 && port <= PORT_MAX){
                 portList.add(port);
             }
         }
