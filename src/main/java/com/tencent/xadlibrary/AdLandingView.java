@@ -218,6 +218,11 @@ class AdLandingView extends RelativeLayout implements View.OnClickListener {
         String s = "loadWebView url: " + url;
         // reset progress bar before load webView
         setTimeout(0);
+        if (webView != null) {
+            removeView(webView);
+            webView.destroy();
+            webView = null;
+        }
         try {
             webView = new AdWebView2(context);
         } catch (Throwable e) {
