@@ -40,6 +40,7 @@ class AdRootContainer implements ViewTreeObserver.OnGlobalLayoutListener {
         if (parent.indexOfChild(rootView) != -1) {
             parent.removeView(rootView);
         }
+        parent.getViewTreeObserver().removeOnGlobalLayoutListener(this);
         // After this, parent is null, so setVisibility must not be called.
         parent = null;
     }
