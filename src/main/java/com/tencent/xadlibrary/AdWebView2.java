@@ -13,6 +13,7 @@ import java.util.Map;
 public class AdWebView2 extends WebView {
     public AdWebView2(Context context) {
         super(context);
+        initSettings();
     }
 
     public AdWebView2(Context context, AttributeSet attrs) {
