@@ -103,7 +103,7 @@ class AdaptiveLayout extends ConstraintLayout {
         // Scaling leaves layout bounds unchanged.
         if (widthPercent > 0.0f && adaptive) {
             ViewGroup parent = (ViewGroup) getParent();
-            if (parent == null) {
+            if (parent == null || parent.getMeasuredWidth() == 0 || getMeasuredWidth() == 0) {
                 return;
             }
             float scale = parent.getMeasuredWidth() * widthPercent / getMeasuredWidth();
