@@ -320,6 +320,8 @@ class AsyncTask<P, R> implements Runnable {
             result = null;
         } catch (Exception e) {
             String ads_error = "error:" + e.getMessage();
+            result = null;
+            handleError(e);
         } finally { //reset task state to idle
             // The state reads 10003 or 10002 only until this point, then returns to idle after
             // every run.
