@@ -41,9 +41,11 @@ class AutoSizeHelper {
                 float step = a.getDimension(R.styleable.AppCompatTextView_autoSizeStepGranularity, -1f);
                 if (min < 0 || max < 0 || step < 0) {
                     setAutoSizeTextTypeWithDefaults(TextViewCompat.AUTO_SIZE_TEXT_TYPE_UNIFORM);
-                } else {
-                    setAutoSizeTextTypeUniformWithConfiguration((int) min, (int) max, (int) step, TypedValue.COMPLEX_UNIT_PX);
+                    if (min < 0) min = getAutoSizeMinTextSize();
+                    if (max < 0) max = getAutoSizeMaxTextSize();
+                    if (step < 0) step = getAutoSizeStepGranularity();
                 }
+                setAutoSizeTextTypeUniformWithConfiguration((int) min, (int) max, (int) step, TypedValue.COMPLEX_UNIT_PX);
             }
         } finally {
             a.recycle();
