@@ -28,8 +28,11 @@ public class BidResponseParser {
 
         StreamResponse bidResponse = new StreamResponse();
         // nbr is used as a NoBidReason ordinal. An absent nbr reads as 0, the first constant, and
-        // a value past the last constant throws ArrayIndexOutOfBoundsException.
-        bidResponse.setNoBidReason(NoBidReason.values()[jsonResponse.optInt("nbr")]);
+        // a negative value or one past the last constant leaves the reason unset.
+        int nbr = jsonResponse.optInt("nbr");
+        if (nbr >= 0 && nbr < NoBidReason.values().length) {
+            bidResponse.setNoBidReason(NoBidReason.values()[nbr]);
+        }
         bidResponse.setId(jsonResponse.optString("id"));
         bidResponse.setSeatBids(parseSeatBidList(jsonResponse.optJSONArray("seatbid")));
         bidResponse.setBidId(jsonResponse.optString("bidid"));
