@@ -205,7 +205,7 @@ public class DeviceUtils {
 
     static String truncateOrPad(String text, int maxLength) {
         if (text.length() > maxLength) {
-            return text.substring(0, maxLength - 2) + "...";
+            return text.substring(0, maxLength - 3) + "...";
         } else {
             String result = text;
             // Shorter text is padded with form-feed characters up to maxLength, e.g. ("ab", 4)
