@@ -156,6 +156,8 @@ class HighlightAdView extends AdaptiveLayout {
         preAnimatorSet.playSequentially(frontScaleAnimatorSet, frontTranslateXAnimator);
         postAnimatorSet.playSequentially(backTranslateXAnimator, backScaleAnimatorSet);
         // Kept in a field so reset() can cancel a flip that is still running.
+        animatorSet.cancel();
+        animatorSet = new AnimatorSet();
         animatorSet.playSequentially(preAnimatorSet, postAnimatorSet);
         animatorSet.start();
     }
