@@ -4,8 +4,10 @@ import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.UnsupportedEncodingException;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -73,7 +75,8 @@ public class HttpRequest implements HttpConnection {
         try {
             content = HttpRequest.readStream(connection.getInputStream());
         } catch (Exception e) {
-            // 读取失败时内容为空
+            // 错误状态码读取失败时内容为空
+            if (statusCode < HttpURLConnection.HTTP_BAD_REQUEST) throw e;
         }
 
         response = new HttpResponse(statusCode,
@@ -114,12 +117,12 @@ public class HttpRequest implements HttpConnection {
 
         // 设置POST请求BODY
         if ("POST".equals(method.toUpperCase())) {
-            // body must be non-null for POST. writeBytes keeps only the low eight bits of each
-            // char. getOutputStream opens the connection, so the later connect call has no further
+            // body must be non-null for POST. The body is written as UTF-8.
+            // getOutputStream opens the connection, so the later connect call has no further
             // effect.
             connection.setDoOutput(true);
             DataOutputStream dataOutputStream = new DataOutputStream(connection.getOutputStream());
-            dataOutputStream.writeBytes(this.body);
+            dataOutputStream.write(this.body.getBytes("UTF-8"));
             dataOutputStream.flush();
             dataOutputStream.close();
         }
@@ -161,9 +164,18 @@ public class HttpRequest implements HttpConnection {
         StringBuilder sb = new StringBuilder(url);
         if (!url.contains("?")) sb.append("?"); // 如果没有"?"则添加
         for (Map.Entry<String, String> entry : params.entrySet()) {
-            sb.append("&").append(entry.getKey()).append("=").append(entry.getValue());
+            sb.append("&").append(encode(String.valueOf(entry.getKey())))
+                    .append("=").append(encode(String.valueOf(entry.getValue())));
         }
         return sb.toString();
+    }
+
+    private static String encode(String s) {
+        try {
+            return URLEncoder.encode(s, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
 }
