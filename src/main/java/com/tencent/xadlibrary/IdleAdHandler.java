@@ -55,15 +55,12 @@ class IdleAdHandler extends AdController {
                         // AdInfo is kept across messages so the previous ad id can be compared
                         // below.
                         AdInfo adInfo = getAdInfo();
-                        if (adInfo == null) {
-                            adInfo = new AdInfo(adData);
-                            setAdInfo(adInfo);
-                        }
                         // The same ad_id as the one already held means there is nothing new to
                         // request. Returning null also lets the filter clear status 3, 4 or 5.
-                        if (adInfo.getAdId() == data.getLong("ad_id")) {
+                        if (adInfo != null && adInfo.getAdId() == data.getLong("ad_id")) {
                             return null;
                         }
+                        adInfo = new AdInfo(adData);
                         adInfo.setIUrl(data.getString("background_url"));
                         adInfo.setAdId(data.getLong("ad_id"));
                         // "position" must hold at least four integers: left, top, width, height,
@@ -93,6 +90,11 @@ class IdleAdHandler extends AdController {
                             return false;
                         }
                         String message = "adInfo:" + o.toString();
+                        // The shown or in-flight ad keeps its AdInfo; otherwise the new one is
+                        // held for the ad_id comparison.
+                        if (status != 1 && status != 2) {
+                            setAdInfo(o);
+                        }
                         // A bid starts only from status 0, so at most one run is in flight. Status
                         // 2 is claimed here, before the blocking request.
                         if (!o.isValid() || status != 0) {
@@ -220,9 +222,13 @@ class IdleAdHandler extends AdController {
                         status = 1;
                         XadLog.logInfo("InnerIdleAD", "show Idle Ad cur status:"+status);
                         // hide the ad once its duration has passed
+                        final IdleAdView shownView = idleAdView;
                         new AsyncTask<>(new Callback2<Void, Void>() {
                             @Override
                             public Void apply(Void o) {
+                                if (idleAdView != shownView) {
+                                    return null;
+                                }
                                 // Duration is in seconds; 5 gives a 5000 ms delay. Completion code
                                 // 0 is sent only if no close or dislike has already set status 4.
                                 hideIdleAd();
