@@ -193,7 +193,7 @@ class IdleAdView extends AdaptiveLayout {
         // A card in the left half moves left by its own width plus its left offset. For example,
         // width 300, left 0.1 and parent 1080 give -408.
         final ObjectAnimator animator = leftPercent > 0.5
-                ? ObjectAnimator.ofFloat(this, "translationX", 0F, getLayoutWidth() + (1 - leftPercent)).setDuration(300L)
+                ? ObjectAnimator.ofFloat(this, "translationX", 0F, getLayoutWidth() + (1 - leftPercent) * parentWidth).setDuration(300L)
                 : ObjectAnimator.ofFloat(this, "translationX", 0F, -getLayoutWidth() - leftPercent * parentWidth).setDuration(300L);
         animator.addListener(new AnimatorListenerAdapter() {
             @Override
@@ -226,6 +226,7 @@ class IdleAdView extends AdaptiveLayout {
                 IdleAdView.this.recycle();
             }
         });
+        showAnimator = new AnimatorSet();
         showAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
         showAnimator.play(animator);
         showAnimator.start();
