@@ -49,11 +49,7 @@ public class RoseAdHandler extends AdController {
                             return null;
                         }
                         JSONObject data = root.getJSONObject("rose_ad");
-                        AdInfo adInfo = getAdInfo();
-                        if (adInfo == null) {
-                            adInfo = new AdInfo(adData);
-                            setAdInfo(adInfo);
-                        }
+                        AdInfo adInfo = new AdInfo(adData);
                         // There is no ad_id comparison here. Every message with "rose_ad" reaches
                         // the filter, which starts a run only from status 0.
                         adInfo.setAdId(data.getLong("ad_id"));
@@ -90,6 +86,7 @@ public class RoseAdHandler extends AdController {
                         }
                         String statusMessage = "status:" + status + " start request";
                         status = 2;
+                        setAdInfo(o);
                         return true;
                     }
                 })
