@@ -91,6 +91,7 @@ public class RoseAdView extends AdaptiveLayout {
                 invalidate();
             }
         });
+        animatorSet = new AnimatorSet();
         animatorSet.play(showAnimator);
         animatorSet.start();
     }
@@ -142,6 +143,7 @@ public class RoseAdView extends AdaptiveLayout {
                 invalidate();
             }
         });
+        animatorSet = new AnimatorSet();
         animatorSet.play(hideAnimator);
         animatorSet.start();
     }
