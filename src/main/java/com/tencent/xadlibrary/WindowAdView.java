@@ -123,6 +123,7 @@ public class WindowAdView extends AdaptiveLayout {
 
     void flipToAd(Drawable iconDrawable, String title, float top, float left, float width, float height, int xadSpaceId) {
         animatorSet.cancel();
+        animatorSet = new AnimatorSet();
         if (((View) getParent()) == null) {
             return;
         }
@@ -167,6 +168,7 @@ public class WindowAdView extends AdaptiveLayout {
 
     void playShowAnimation() {
         animatorSet.cancel();
+        animatorSet = new AnimatorSet();
         if (((View) getParent()) == null) {
 
             return;
