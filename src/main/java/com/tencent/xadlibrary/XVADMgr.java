@@ -349,11 +349,13 @@ public final class XVADMgr extends EventSubscriber {
                         public Void apply(Exception o) {
                             XadLog.logInfo("XVADMgr", "req info v1 error:" + o.getMessage());
                             // All timeouts are counted under one "timeout" key; other errors are
-                            // counted by their message.
-                            if (o.getMessage().toLowerCase().contains("timeout")) {
+                            // counted by their message, or by class name when it has none.
+                            String msg = o.getMessage() != null ?
+                                    o.getMessage() : o.getClass().getSimpleName();
+                            if (msg.toLowerCase().contains("timeout")) {
                                 AdManager2.getInstance().recordEvent("timeout");
                             } else {
-                                AdManager2.getInstance().recordEvent(o.getMessage());
+                                AdManager2.getInstance().recordEvent(msg);
                             }
                             AdConfig.requestQueue.recordError();
                             return null;
@@ -483,8 +485,8 @@ public final class XVADMgr extends EventSubscriber {
             if (channel.contains("_")) {
                 channel = channel.substring(0, channel.lastIndexOf("_"));
             }
-            // Only the http branch clears the caches and timing on a name change; the rtmp and
-            // plain branches do not.
+            // The http and rtmp branches clear the caches and timing on a name change; the plain
+            // branch does not.
             if (!channel.equals(AdConfig.channel)) {
                 v1Infos.clear();
                 v2Infos.clear();
@@ -505,6 +507,12 @@ public final class XVADMgr extends EventSubscriber {
             channel = channel.substring(channel.lastIndexOf("/") + 1, channel.length());
             if (channel.contains("_")) {
                 channel = channel.substring(0, channel.lastIndexOf("_"));
+            }
+            if (!channel.equals(AdConfig.channel)) {
+                v1Infos.clear();
+                v2Infos.clear();
+                AdConfig.lastShowTime = -1;
+                streamTs = -1;
             }
         }
         AdConfig.channel = channel;
