@@ -31,27 +31,40 @@ public final class TMDUALSDKContextStub {
      * The two flags below are set by separate callbacks. Only when both are true does
      * checkNeedFetchSolution post its work.
      */
-    static boolean sIsAdapterReady = false;
-    static boolean sIsSharkReady = false;
+    static volatile boolean sIsAdapterReady = false;
+    static volatile boolean sIsSharkReady = false;
+    // Guarded by the class monitor; makes sure the fetch is posted only once.
+    private static boolean sIsFetchPosted = false;
 
     /**
      * Called from both the shark and loader callbacks, so whichever finishes second posts the
      * fetch.
      */
-    static void checkNeedFetchSolution(final InitCallback callback) {
-        if (sIsSharkReady && sIsAdapterReady) {
+    static synchronized void checkNeedFetchSolution(final InitCallback callback) {
+        if (sIsSharkReady && sIsAdapterReady && !sIsFetchPosted) {
+            sIsFetchPosted = true;
             WorkExecutor.getInstance().post(new Runnable() {
                 public void run() {
+                    boolean notified = false;
                     try {
                         boolean isAdapter = DualSimManagerCore.getSinglgInstance().fetchSoluAndSave();
                         SdkLog.i(TMDUALSDKContextStub.TAG, "checkNeedFetchSolution:" + isAdapter);
                         if (callback != null) {
                             // Reports adapter true if either the fresh fetch or the existing state
                             // says so.
-                            callback.onAdapterFetchFinished(isAdapter || DualSimManagerCore.getSinglgInstance().isDualSimAdapter());
+                            boolean result = isAdapter || DualSimManagerCore.getSinglgInstance().isDualSimAdapter();
+                            notified = true;
+                            callback.onAdapterFetchFinished(result);
                         }
                         StatCollector.getInstance().report(399343, 0);
                     } catch (Throwable th) {
+                        SdkLog.e(TMDUALSDKContextStub.TAG, "checkNeedFetchSolution error");
+                        if (!notified && callback != null) {
+                            try {
+                                callback.onAdapterFetchFinished(false);
+                            } catch (Throwable ignored) {
+                            }
+                        }
                     }
                 }
             }, "lazyWork");
@@ -92,15 +105,18 @@ public final class TMDUALSDKContextStub {
                             if (TMDUALSDKContextStub.hasCallbackDone.get()) {
                                 return;
                             }
-                            if (initCallback != null) {
-                                SdkLog.d(TMDUALSDKContextStub.TAG, "outer callback notify");
-                                initCallback.onInitFinished();
+                            try {
+                                if (initCallback != null) {
+                                    SdkLog.d(TMDUALSDKContextStub.TAG, "outer callback notify");
+                                    initCallback.onInitFinished();
+                                }
+                                TMDUALSDKContextStub.lazyWork();
+                            } finally {
+                                // Set once lazyWork is scheduled or has failed, then notifyAll
+                                // wakes threads blocked in makeSureInitDone.
+                                TMDUALSDKContextStub.hasCallbackDone.set(true);
+                                TMDUALSDKContextStub.hasCallbackDone.notifyAll();
                             }
-                            TMDUALSDKContextStub.lazyWork();
-                            // Set only after lazyWork is scheduled, then notifyAll wakes threads
-                            // blocked in makeSureInitDone.
-                            TMDUALSDKContextStub.hasCallbackDone.set(true);
-                            TMDUALSDKContextStub.hasCallbackDone.notifyAll();
                         }
                         TMDUALSDKContextStub.sIsSharkReady = true;
                         TMDUALSDKContextStub.checkNeedFetchSolution(initCallback);
