@@ -29,7 +29,7 @@ public class PermissionCaseFactory extends ModelCaseBase implements ModelCaseCon
     public class AppOpsPermissionCase extends ModelCaseDefinition implements ModelCaseContract.PermissionCaseHandler {
         protected int allowedMode;
         private int cachedAllowedMode;
-        private int askMode;
+        private int askMode = -1;
         protected Method checkOpMethod;
         protected int defaultMode;
         protected AppOpsManager appOpsManager;
@@ -234,7 +234,9 @@ public class PermissionCaseFactory extends ModelCaseBase implements ModelCaseCon
 
             // The list order defines bit positions: the entry at index i owns bit 1 << i.
             grantedPermissions = new ArrayList();
-            Collections.addAll(grantedPermissions, permissionArray);
+            if (permissionArray != null) {
+                Collections.addAll(grantedPermissions, permissionArray);
+            }
             String permission = bundleArgs.getString("permission");
             String targetUri = bundleArgs.getString("uri_string");
             String targetUriPath = bundleArgs.getString("path_segment");
