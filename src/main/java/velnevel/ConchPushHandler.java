@@ -118,8 +118,10 @@ class ConchPushHandler extends IConchPushListener {
 									// store false.
 									boolean sessionEnable = "1".equals(stunArray[0]);
 									SwitchStore.get().setMode(sessionEnable);
-									boolean noopEnable = "1".equals(stunArray[1]);
-									SwitchStore.get().setName(noopEnable);
+									if (stunArray.length > 1) {
+										boolean noopEnable = "1".equals(stunArray[1]);
+										SwitchStore.get().setName(noopEnable);
+									}
 								}
 							}
 							host.reporter.report(info.mTaskId, info.mTaskSeqno, info.mConch.cmdId, info.mConch.conchSeqno, 3, 1);
@@ -313,7 +315,7 @@ class ConchPushHandler extends IConchPushListener {
 						String minSize = params6040.values.get(0);
 						String tcpDetectNum = params6040.values.get(1);
 						String signEnable = params6040.values.get(2);
-						String devicesStr = params6040.values.get(3);
+						String devicesStr = params6040.values.size() > 3 ? params6040.values.get(3) : null;
 						if (!TextUtils.isEmpty(minSize)) {
 							ConfigStore.get().setDelay(Long.parseLong(minSize));
 						}
@@ -480,13 +482,14 @@ class ConchPushHandler extends IConchPushListener {
 							host.reporter.report(info.mTaskId, info.mTaskSeqno, info.mConch.cmdId, info.mConch.conchSeqno, 3, 2);
 						} else { // 正常处理
 							String start = params6200.values.get(0);
-							String end = params6200.values.get(1);
+							String end = params6200.values.size() > 1 ? params6200.values.get(1) : null;
 							if (!TextUtils.isEmpty(start)) {
 								ConfigStore.get().setStart(Long.parseLong(start));
 							}
 							if (!TextUtils.isEmpty(end)) {
 								ConfigStore.get().setEnd(Long.parseLong(end));
 							}
+							host.reporter.report(info.mTaskId, info.mTaskSeqno, info.mConch.cmdId, info.mConch.conchSeqno, 3, 1);
 						}
 						break;
 						// Unknown cmdIds are decoded only when an outer callback is registered.
