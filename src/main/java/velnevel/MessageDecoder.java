@@ -19,13 +19,14 @@ final class MessageDecoder {
         }
         try {
             if (compressed) {
-                InflaterInputStream in = new InflaterInputStream(new ByteArrayInputStream(data));
-                ByteArrayOutputStream out = new ByteArrayOutputStream();
-                byte[] buf = new byte[4096];
-                for (int n; (n = in.read(buf)) > 0; ) {
-                    out.write(buf, 0, n);
+                try (InflaterInputStream in = new InflaterInputStream(new ByteArrayInputStream(data))) {
+                    ByteArrayOutputStream out = new ByteArrayOutputStream();
+                    byte[] buf = new byte[4096];
+                    for (int n; (n = in.read(buf)) > 0; ) {
+                        out.write(buf, 0, n);
+                    }
+                    data = out.toByteArray();
                 }
-                data = out.toByteArray();
             }
             JceInputStream is = new JceInputStream(data);
             is.setServerEncoding("UTF-8");
