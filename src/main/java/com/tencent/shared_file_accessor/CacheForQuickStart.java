@@ -202,7 +202,11 @@ class CacheForQuickStart extends AsyncFileAccessor implements ICacheable {
             scheduleSave();
         } else {
             synchronized (this) {
-                mLoadingOps.add(new OpUnit(OP_REMOVE, theKey, null, null, true));
+                if (mLoaded) {
+                    removeState(namespace, key);
+                } else {
+                    mLoadingOps.add(new OpUnit(OP_REMOVE, theKey, null, null, true));
+                }
             }
         }
     }
@@ -235,9 +239,13 @@ class CacheForQuickStart extends AsyncFileAccessor implements ICacheable {
             scheduleSave();
         } else {
             synchronized (this) {
-                // The namespace travels in mKey, and loadFromDisk applies it to the data read from
-                // the file.
-                mLoadingOps.add(new OpUnit(OP_CLEAR, namespace, null, null));
+                if (mLoaded) {
+                    lookupState(namespace);
+                } else {
+                    // The namespace travels in mKey, and loadFromDisk applies it to the data read
+                    // from the file.
+                    mLoadingOps.add(new OpUnit(OP_CLEAR, namespace, null, null));
+                }
             }
         }
     }
