@@ -285,6 +285,7 @@ class IdleAdView extends AdaptiveLayout {
                 finalAnimator.removeAllListeners();
             }
         });
+        showAnimator = new AnimatorSet();
         showAnimator.play(animator);
         showAnimator.setInterpolator(new AnticipateOvershootInterpolator());
         showAnimator.start();
