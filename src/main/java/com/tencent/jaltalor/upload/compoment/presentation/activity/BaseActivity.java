@@ -147,6 +147,7 @@ public class BaseActivity extends FragmentActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        this.paused = false;
         Logger.i(TAG, "baseActivity onResume className=" + this.getClass().getSimpleName());
 
         Iterator var2 = this.lifeCycleListeners.iterator();
@@ -161,8 +162,7 @@ public class BaseActivity extends FragmentActivity {
     protected void onPause() {
         Logger.i(TAG, "##@" + "baseActivity onPause className=" + this.getClass().getSimpleName());
         super.onPause();
-        // paused is not cleared in onResume. Only onStart resets it, so it stays true across a
-        // pause followed by a resume.
+        // paused is cleared in onStart and in onResume.
         this.paused = true;
         Iterator var2 = this.lifeCycleListeners.iterator();
 
