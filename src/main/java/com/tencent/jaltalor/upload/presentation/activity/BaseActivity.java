@@ -135,7 +135,7 @@ public class BaseActivity
     {
         view.setLayoutParams(params);
 
-        setContentView(view);
+        super.setContentView(view, params);
     }
 
     /**
