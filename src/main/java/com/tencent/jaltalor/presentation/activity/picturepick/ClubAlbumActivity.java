@@ -287,6 +287,7 @@ public class ClubAlbumActivity extends IphoneTitleBarActivity implements View.On
 
             public void handleFinalImage(String id, ImageInfo imageInfo, Animatable anim){
                 super.onFinalImageSet(id, imageInfo,anim);
+                photoView.setIsEnable(true);
                 if (imageInfo == null) {
                     return;
                 }
