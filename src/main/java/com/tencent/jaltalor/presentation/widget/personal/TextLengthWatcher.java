@@ -53,7 +53,7 @@ public class TextLengthWatcher implements TextWatcher {
                         if (isSpecialFace(insrtStr)) {
                             insrtStr = "";
                         } else {
-                            insrtStr = insrtStr.substring(0, insrtStr.length() - 1);
+                            insrtStr = insrtStr.substring(0, insrtStr.offsetByCodePoints(insrtStr.length(), -1));
                         }
                         oldContent = beforeInsertPos + insrtStr + sufInsertPos;
                     }
