@@ -43,6 +43,7 @@ class WonderfulVideoFragment : BaseUploadFragment() {
             RxBus.getInstance().post(TagEvents.TagSelectedEvent(tag))
         }
 
+        viewModel?.destroy()
         viewModel = WonderfulVideoViewModel2(binding, activity, onPreviewVideo, onTagSelect)
         viewModel?.init()
 
