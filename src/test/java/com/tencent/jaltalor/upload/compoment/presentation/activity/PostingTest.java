@@ -3,6 +3,7 @@ package com.tencent.jaltalor.upload.compoment.presentation.activity;
 import static java.nio.charset.StandardCharsets.US_ASCII;
 import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -183,6 +184,27 @@ public class PostingTest {
         assertEquals(2, PhotoHost.uploads.get());
         assertEquals(1, req.pic_list.size());
         assertEquals("https://photos.example/p/2.jpg", req.pic_list.get(0).url);
+    }
+
+    @Test
+    public void aStatusWithAPictureAndNoTextCanBePublished() throws Exception {
+        MediaStoreProvider.add(app, "one.jpg", "Camera");
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity edit = openEditor(server -> { });
+        View publish = edit.findViewById(R.id.ivTitleBtnRightText);
+        assertFalse(publish.isEnabled());
+
+        RecyclerView grid = edit.findViewById(R.id.pic_list);
+        grid.findViewById(R.id.add_pic).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(edit).getNextStartedActivityForResult();
+        Activity select = Robolectric.buildActivity(MediaSelectActivity.class, pick.intent).setup().get();
+        RecyclerView list = select.findViewById(R.id.list);
+        Screens.waitFor(() -> list.getChildCount() == 1);
+        list.getChildAt(0).findViewById(R.id.select).performClick();
+        select.findViewById(R.id.confirm).performClick();
+        shadowOf(edit).receiveResult(pick.intent, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
+        Screens.waitFor(() -> grid.getChildCount() == 2 && grid.getChildAt(0).findViewById(R.id.pic_icon) != null);
+        assertTrue(publish.isEnabled());
     }
 
     @Test
