@@ -208,6 +208,21 @@ public class PostingTest {
     }
 
     @Test
+    public void aPictureWithoutADisplayNameIsStillListedInTheMediaPicker() throws Exception {
+        MediaStoreProvider.add(app, "one.jpg", "Camera");
+        MediaStoreProvider.add(app, "two.jpg", "Camera");
+        MediaStoreProvider.pictures.execSQL("UPDATE images SET _display_name = NULL WHERE _display_name = 'two.jpg'");
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity edit = openEditor(server -> { });
+
+        edit.findViewById(R.id.pic_list).findViewById(R.id.add_pic).performClick();
+        Activity select = Robolectric.buildActivity(MediaSelectActivity.class,
+                shadowOf(edit).getNextStartedActivityForResult().intent).setup().get();
+        RecyclerView list = select.findViewById(R.id.list);
+        Screens.waitFor(() -> list.getChildCount() == 2);
+    }
+
+    @Test
     public void aCommunityPostWithTwoPicturesReachesItsCommunityWithBoth() throws Exception {
         MediaStoreProvider.add(app, "one.jpg", "Camera");
         MediaStoreProvider.add(app, "two.jpg", "Camera");
