@@ -136,15 +136,15 @@ public class TVKPlayService extends Service{
          * stub.
          */
         @Override
-        public synchronized int startOnlineOrOfflinePlay(int playType, String vid, String cid, String lnk, boolean fromurl, boolean isVip, int nCapacity, ITVKPlayListenerAIDL playListenerAIDL, Map map, Map map1) throws RemoteException {
+        public synchronized int startOnlineOrOfflinePlay(int playType, String vid, String cid, String lnk, boolean fromurl, boolean isVip, int nCapacity, final ITVKPlayListenerAIDL playListenerAIDL, Map map, Map map1) throws RemoteException {
 
             initPlayManager();
             ITVKPlayListener listener = null;
 
             //播放回调
             try{
-                // The shared field is overwritten on every start. The wrapper below copies it into
-                // its own field when constructed, so a later call that replaces the shared field
+                // The shared field is overwritten on every start. The wrapper below keeps the
+                // listener passed to this call, so a later call that replaces the shared field
                 // does not redirect this play's callbacks.
                 mPlayListener = playListenerAIDL;
 
@@ -155,7 +155,7 @@ public class TVKPlayService extends Service{
                     // or "" for getPlayInfo, when the client cannot be reached.
                     listener = new ITVKPlayListener(){
 
-                        private ITVKPlayListenerAIDL listenerAIDL= mPlayListener;
+                        private ITVKPlayListenerAIDL listenerAIDL= playListenerAIDL;
 
                         @Override
                         public void onPlayProgress(long curr, long total) {
@@ -376,8 +376,8 @@ public class TVKPlayService extends Service{
             ITVKPlayListener playListenerInner = null;
 
             try{
-                // Same wrapping as startOnlineOrOfflinePlay, except the wrapper keeps the listener
-                // passed to this call. A null listener passes null to the core.
+                // Same wrapping as startOnlineOrOfflinePlay: the wrapper keeps the listener passed
+                // to this call. A null listener passes null to the core.
                 mPlayListener = listener;
                 if(null != listener){
                     playListenerInner = new ITVKPlayListener(){
@@ -687,15 +687,15 @@ public class TVKPlayService extends Service{
         }
 
         @Override
-        public void setPlayListener(ITVKPlayListenerAIDL listener) {
+        public void setPlayListener(final ITVKPlayListenerAIDL listener) {
             initPlayManager();
-            // This also replaces the listener that later start calls copy into their wrappers.
+            // This replaces the shared field; the wrapper below keeps the listener passed here.
             mPlayListener = listener;
             // Unlike the start methods, a wrapper is created even when listener is null. Its calls
             // then fail inside the try, so notifications are dropped and queries answer 0 or "".
             ITVKPlayListener playListenerInner = new ITVKPlayListener(){
 
-                private ITVKPlayListenerAIDL listenerAIDL= mPlayListener;
+                private ITVKPlayListenerAIDL listenerAIDL= listener;
 
                 @Override
                 public void onPlayProgress(long curr, long total) {
