@@ -6,6 +6,7 @@ import static com.tencent.jaltalor.Screens.findText;
 import static com.tencent.jaltalor.Screens.findTextContaining;
 import static com.tencent.jaltalor.Screens.pageCall;
 import static com.tencent.jaltalor.Screens.waitFor;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -16,6 +17,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.Matrix;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
@@ -50,6 +52,7 @@ import com.tencent.jaltalor.protocol.JaltaLorLiveRoomInfo.SLiveStreamInfo;
 import com.tencent.jaltalor.protocol.JaltaLorPublicDefine.SStreamInfo;
 import com.tencent.jaltalor.protocol.PenguinGame.SPGGUserProfile;
 import com.tencent.qgplayer.rtmpsdk.QGPlayerNativeManager;
+import com.tencent.qgplayer.rtmpsdk.QGPlayerView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -123,6 +126,27 @@ public class PlayerExtrasTest {
         assertNotNull(find(room.getWindow().getDecorView(), CommonLoadingView.class));
         QGPlayerNativeManager.dispatchPlayEvent("http://127.0.0.1:9/live7_sd.flv", 4005, new Bundle());
         waitFor(() -> find(room.getWindow().getDecorView(), CommonLoadingView.class) == null);
+    }
+
+    /**
+     * A player view sized for its landscape video and turned to 90 degrees, then turned to 90 degrees again with no
+     * size change in between, shows the picture as after the first turn: the second rotation replaces the first.
+     */
+    @Test
+    public void aRotationSetTwiceReplacesTheFirst() {
+        QGPlayerView once = new QGPlayerView(app);
+        once.adjustVideoViewSize(1080, 1920, 1080, 608);
+        once.setRenderRotation(90, 1080, 1920, 1080, 608);
+        QGPlayerView twice = new QGPlayerView(app);
+        twice.adjustVideoViewSize(1080, 1920, 1080, 608);
+        twice.setRenderRotation(90, 1080, 1920, 1080, 608);
+        twice.setRenderRotation(90, 1080, 1920, 1080, 608);
+
+        float[] expected = new float[9];
+        float[] actual = new float[9];
+        once.getTransform(new Matrix()).getValues(expected);
+        twice.getTransform(new Matrix()).getValues(actual);
+        assertArrayEquals(expected, actual, 0.001f);
     }
 
     /**
