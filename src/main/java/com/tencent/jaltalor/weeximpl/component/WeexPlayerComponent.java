@@ -779,7 +779,7 @@ public class WeexPlayerComponent extends WXComponent<FrameLayout> implements Act
                 layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
                 layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 if (mContext instanceof BrowserActivity) {
-                    if (mParent != null && mWeexView != null) {
+                    if (mParent != null && mWeexView != null && mRoot.getParent() == mWeexView) {
                         // Portrait puts mRoot back into the parent recorded when going landscape
                         // and shows the title bar again.
                         mWeexView.removeView(mRoot);
