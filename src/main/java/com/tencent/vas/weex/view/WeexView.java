@@ -435,8 +435,7 @@ public class WeexView extends RenderContainer implements OnWXScrollListener, IWX
                 doLoadUrl(realUrl);
             }
         } else {
-            mTracer.traceState("startLoadUrlTime");
-            trace("webStartLoadUrlTime", System.currentTimeMillis());
+            WeexLog.w(TAG_WEEX_VIEW_CHECK, "loadUrl ignored, weex view destroyed");
         }
     }
 
