@@ -2,6 +2,7 @@ package com.tencent.jaltalor.widget.anchor.provider
 
 import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProvider
+import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 
@@ -40,6 +41,13 @@ class AnchorWidgetSmallProvider: AppWidgetProvider() {
         try {
             if ("com.tencent.jaltalor.action.LOGIN_UPDATE_WIDGET" == intent?.action) {
               GLog.e( TAG, "login ${intent?.getBooleanExtra("isLogin", false)}")
+                val manager = AppWidgetManager.getInstance(context)
+                val ids = manager.getAppWidgetIds(ComponentName(context!!, AnchorWidgetSmallProvider::class.java))
+                if (ids.isNotEmpty()) {
+                    val options = manager.getAppWidgetOptions(ids[0])
+                    maxHeight = options.getInt(AppWidgetManager.OPTION_APPWIDGET_MAX_HEIGHT)
+                    maxWidth = options.getInt(AppWidgetManager.OPTION_APPWIDGET_MAX_WIDTH)
+                }
                 AnchorWidgetUpdateManager(context!!, AnchorWidgetType.SMALL).update(maxWidth, maxHeight)
             }
             super.onReceive(context, intent)
