@@ -1,11 +1,13 @@
 package com.tencent.jaltalor.widget;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
 import android.content.ComponentName;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.RemoteViews;
@@ -18,10 +20,12 @@ import com.tencent.jaltalor.protocol.JaltaLorCompeteQgc.SCompeteQGCTournamentPla
 import com.tencent.jaltalor.protocol.JaltaLorCompeteQgc.SQGCDualDetail;
 import com.tencent.jaltalor.protocol.JaltaLorLiveFrame.SGameLiveDataItem;
 import com.tencent.jaltalor.protocol.JaltaLorNewCompeteQgc.SGetWidgetsDetailRsp;
+import com.tencent.jaltalor.protocol.JaltaLorNewCompeteQgc.SMiddleWidgetsItem;
 import com.tencent.jaltalor.protocol.JaltaLorNewCompeteQgc.SSmallWidgetsItem;
 import com.tencent.jaltalor.protocol.JaltaLorUserProfile.SQGGetUserFollowMtRsp;
 import com.tencent.jaltalor.protocol.JaltaLorUserProfile.SQGUserFollowMtItem;
 import com.tencent.jaltalor.widget.anchor.provider.AnchorWidgetBigProvider;
+import com.tencent.jaltalor.widget.match.provider.MatchWidgetMediumProvider;
 import com.tencent.jaltalor.widget.match.provider.MatchWidgetSmallProvider;
 
 import org.junit.After;
@@ -128,6 +132,33 @@ public class HomeWidgetsTest {
         View count = teams.getAdapter().getView(7, null, teams).findViewById(R.id.match_widget_team_count);
         assertEquals(View.VISIBLE, count.getVisibility());
         assertEquals("9", ((TextView) count).getText().toString());
+    }
+
+    @Test
+    public void theMediumMatchWidgetStretchedToTwoRowsShowsTheServersOneMatch() throws Exception {
+        AppStartTest.startToMain();
+        SQGCDualDetail match = new SQGCDualDetail();
+        match.dual_name = "Group stage";
+        match.players = new ArrayList<>();
+        SGetWidgetsDetailRsp detail = new SGetWidgetsDetailRsp();
+        detail.middle_widgets = new SMiddleWidgetsItem();
+        detail.middle_widgets.dual_list = new ArrayList<>();
+        detail.middle_widgets.dual_list.add(match);
+        server = new LoopbackWnsServer().reply("get_widgets_detail", detail);
+        place(MatchWidgetMediumProvider.class, R.layout.match_widget_medium_layout, R.id.match_widget_medium_match_item_desc_1);
+
+        // the server now has the final, still a single match, when the user stretches the widget to two rows
+        match.dual_name = "Final";
+        Bundle size = new Bundle();
+        size.putInt(AppWidgetManager.OPTION_APPWIDGET_MAX_WIDTH, 300);
+        size.putInt(AppWidgetManager.OPTION_APPWIDGET_MAX_HEIGHT, 160);
+        AppWidgetManager.getInstance(RuntimeEnvironment.getApplication()).updateAppWidgetOptions(widget, size);
+        for (int i = 0; i < 100 && !text(R.id.match_widget_medium_match_item_desc_1).endsWith("Final"); i++) {
+            AppStartTest.idle();
+            Thread.sleep(50);
+        }
+        assertTrue(text(R.id.match_widget_medium_match_item_desc_1).endsWith(" Final"));
+        assertEquals(View.GONE, widgets.getViewFor(widget).findViewById(R.id.match_widget_medium_match_2).getVisibility());
     }
 
     private void place(Class<? extends AppWidgetProvider> provider, int layout, int filledView) throws Exception {
