@@ -344,9 +344,6 @@ public class ShareQQ {
                             String filePath = AppConstants.CAPTURE_IMAGE_PATH + "share_p";
                             String tempImage = ImageUtil.storeImageToFile(shareBitmap, filePath, 85, Bitmap.CompressFormat.JPEG);
 
-                            // Closed only after the file is written, because bitmap comes from
-                            // this reference.
-                            CloseableReference.closeSafely(imageref);
                             qqMiniProgramShareStruct.dismissProgressDialog();
                             GLog.i(TAG,"createMiniProgramImage success");
                             // With a null callback the file is still written and simply not
@@ -361,6 +358,8 @@ public class ShareQQ {
                             throw new RuntimeException("get bitmap is null");
                         }
                         } finally {
+                            // Closed only here, after the file is written, because bitmap comes
+                            // from this reference.
                             CloseableReference.closeSafely(imageref);
                         }
                     }, (Consumer<Throwable>) e -> {
