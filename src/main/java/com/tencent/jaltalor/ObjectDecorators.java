@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
-import com.syteza.base.b_2;
+import com.syteza.base.Decorators;
 import com.tencent.jaltalor.component.danmaku.business.loader.LiveDanmakuLoader;
 import com.tencent.jaltalor.component.danmaku.business.model.FansGuardianMedal;
 import com.tencent.jaltalor.component.danmaku.business.model.VideoDanmaku;
@@ -131,7 +131,7 @@ import kotlin.jvm.functions.Function1;
  * none they do nothing or return a fixed default (null, 0, 0L, 0f or false). Callers cannot tell
  * that default from the same value reported by a real provider.
  */
-public final class ObjectDecorators extends b_2<Object,
+public final class ObjectDecorators extends Decorators<Object,
     RoomDecorator, RoomDecoratoredAct.Builder> {
   // Instigators served by a single decorator instead of being broadcast to all of them.
   private static final Class[] NON_COMPOSABLE = new Class[] {
