@@ -16,7 +16,7 @@ import java.util.Arrays
  * Overlays live in this class; the overridden getter and both setters read and write only this
  * field.
  */
-class f_2 : GenericDraweeHierarchyBuilder {
+class RoundingDraweeHierarchyBuilder : GenericDraweeHierarchyBuilder {
 
     private var overlays: List<Drawable>? = null
 
@@ -33,7 +33,7 @@ class f_2 : GenericDraweeHierarchyBuilder {
             if (FrescoSystrace.isTracing()) {
                 FrescoSystrace.beginSection("GenericDraweeHierarchyBuilder#inflateBuilder")
             }
-            val builder = f_2(context.resources)
+            val builder = RoundingDraweeHierarchyBuilder(context.resources)
             val hh = GenericDraweeHierarchyInflater.updateBuilder(builder, context, attrs)
 
             // With null attrs the flags keep their defaults: placeholderNeedRound false,
