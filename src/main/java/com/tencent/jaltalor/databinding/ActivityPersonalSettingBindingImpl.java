@@ -482,10 +482,10 @@ public class ActivityPersonalSettingBindingImpl extends ActivityPersonalSettingB
             return value == null ? null : this;
         }
         @Override
-        public void onClick(android.view.View arg0) {
+        public void onClick(android.view.View view) {
             // value is non-null whenever views hold this listener, since setValue returned it only
             // for a non-null model. The clicked view is passed on unchanged.
-            this.value.onClick(arg0); 
+            this.value.onClick(view); 
         }
     }
 }

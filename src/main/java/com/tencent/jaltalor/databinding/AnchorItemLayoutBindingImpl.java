@@ -703,10 +703,10 @@ public class AnchorItemLayoutBindingImpl extends AnchorItemLayoutBinding  {
             return value == null ? null : this;
         }
         @Override
-        public void onClick(android.view.View arg0) {
+        public void onClick(android.view.View view) {
             // value is non-null here because setValue hands out this instance only for a non-null
             // model.
-            this.value.onHeadClick(arg0);
+            this.value.onHeadClick(view);
         }
     }
     // dirty flag

@@ -309,8 +309,8 @@ public class BattleChatItemBindingImpl extends BattleChatItemBinding {
             return this.value == null ? null : this;
         }
         @Override
-        public void onClick(android.view.View arg0) {
-            this.value.onFaceClick(arg0); 
+        public void onClick(android.view.View view) {
+            this.value.onFaceClick(view); 
         }
     }
 }

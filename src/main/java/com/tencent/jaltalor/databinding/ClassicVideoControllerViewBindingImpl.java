@@ -560,8 +560,8 @@ public class ClassicVideoControllerViewBindingImpl extends ClassicVideoControlle
             return value == null ? null : this;
         }
         @Override
-        public void onClick(android.view.View arg0) {
-            this.value.handleDWPlay(arg0); 
+        public void onClick(android.view.View view) {
+            this.value.handleDWPlay(view); 
         }
     }
     /**
@@ -574,8 +574,8 @@ public class ClassicVideoControllerViewBindingImpl extends ClassicVideoControlle
             return value == null ? null : this;
         }
         @Override
-        public void onClick(android.view.View arg0) {
-            this.value.onNetTipsPlayClick(arg0); 
+        public void onClick(android.view.View view) {
+            this.value.onNetTipsPlayClick(view); 
         }
     }
     /**
@@ -588,8 +588,8 @@ public class ClassicVideoControllerViewBindingImpl extends ClassicVideoControlle
             return value == null ? null : this;
         }
         @Override
-        public void onClick(android.view.View arg0) {
-            this.value.handleBackEvent(arg0); 
+        public void onClick(android.view.View view) {
+            this.value.handleBackEvent(view); 
         }
     }
 }

@@ -289,9 +289,9 @@ public class CompeteAwardLayoutBindingImpl extends CompeteAwardLayoutBinding  {
             return value == null ? null : this;
         }
         @Override
-        public void onClick(android.view.View arg0) { 
+        public void onClick(android.view.View view) { 
             // Runs only while attached, and setValue attaches this only when value is non-null.
-            this.value.onClickAwardTitleView(arg0); 
+            this.value.onClickAwardTitleView(view); 
         }
     }
     // dirty flag

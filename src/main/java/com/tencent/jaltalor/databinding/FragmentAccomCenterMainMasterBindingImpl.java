@@ -428,8 +428,8 @@ public class FragmentAccomCenterMainMasterBindingImpl extends FragmentAccomCente
             return value == null ? null : this;
         }
         @Override
-        public void onCheckedChanged(android.widget.CompoundButton arg0 , boolean arg1) {
-            this.value.onCheckedChanged(arg0,arg1);
+        public void onCheckedChanged(android.widget.CompoundButton buttonView , boolean isChecked) {
+            this.value.onCheckedChanged(buttonView,isChecked);
         }
     }
 }

@@ -464,8 +464,8 @@ public class LandLeftLayoutBindingImpl extends LandLeftLayoutBinding {
       return value == null ? null : this;
     }
     @Override
-    public void onClick(android.view.View arg0) {
-      this.value.handleStartPauseVideo(arg0);
+    public void onClick(android.view.View view) {
+      this.value.handleStartPauseVideo(view);
     }
   }
   public static class OnClickListenerImpl1 implements android.view.View.OnClickListener{
@@ -475,8 +475,8 @@ public class LandLeftLayoutBindingImpl extends LandLeftLayoutBinding {
       return value == null ? null : this;
     }
     @Override
-    public void onClick(android.view.View arg0) {
-      this.value.showWirelessDisplay(arg0);
+    public void onClick(android.view.View view) {
+      this.value.showWirelessDisplay(view);
     }
   }
   public static class OnClickListenerImpl2 implements android.view.View.OnClickListener{
@@ -486,8 +486,8 @@ public class LandLeftLayoutBindingImpl extends LandLeftLayoutBinding {
       return value == null ? null : this;
     }
     @Override
-    public void onClick(android.view.View arg0) {
-      this.value.handleLockUnLockVideo(arg0);
+    public void onClick(android.view.View view) {
+      this.value.handleLockUnLockVideo(view);
     }
   }
   // dirty flags: bits 0-5 are the view model's observable fields, bit 6 the view model, bit 7 a full rebind

@@ -474,10 +474,10 @@ public static class OnClickListenerImpl implements android.view.View.OnClickList
             return value == null ? null : this;
         }
         @Override
-        public void onClick(android.view.View arg0) { 
+        public void onClick(android.view.View view) { 
             // value is set before this instance is handed out as a listener, so it is non-null
             // when a click arrives.
-            this.value.onClickBackView(arg0); 
+            this.value.onClickBackView(view); 
         }
     }
 }

@@ -399,8 +399,8 @@ public class PortraitBottomBarLayoutBindingImpl extends PortraitBottomBarLayoutB
             return value == null ? null : this;
         }
         @Override
-        public void onClick(android.view.View arg0) {
-            this.value.handleFullScreen(arg0);
+        public void onClick(android.view.View view) {
+            this.value.handleFullScreen(view);
         }
     }
     public static class OnClickListenerImpl implements android.view.View.OnClickListener{
@@ -410,8 +410,8 @@ public class PortraitBottomBarLayoutBindingImpl extends PortraitBottomBarLayoutB
             return value == null ? null : this;
         }
         @Override
-        public void onClick(android.view.View arg0) {
-            this.value.handleStartPauseVideo(arg0);
+        public void onClick(android.view.View view) {
+            this.value.handleStartPauseVideo(view);
         }
     }
     // dirty flag

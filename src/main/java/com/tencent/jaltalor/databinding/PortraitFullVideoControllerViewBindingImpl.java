@@ -231,10 +231,10 @@ public class PortraitFullVideoControllerViewBindingImpl extends PortraitFullVide
             return value == null ? null : this;
         }
         @Override
-        public void onClick(View arg0) {
+        public void onClick(View view) {
             // value is non-null here, because the listener is only installed after setValue
             // received a non-null model.
-            this.value.handleDWPlay(arg0);
+            this.value.handleDWPlay(view);
         }
     }
     // dirty flag

@@ -812,8 +812,8 @@ public class PortraitTopBarLayoutBindingImpl extends PortraitTopBarLayoutBinding
             return value == null ? null : this;
         }
         @Override
-        public void onClick(android.view.View arg0) {
-            this.value.handleBackEvent(arg0); 
+        public void onClick(android.view.View view) {
+            this.value.handleBackEvent(view); 
         }
     }
     public static class OnClickListenerImpl1 implements android.view.View.OnClickListener{
@@ -823,8 +823,8 @@ public class PortraitTopBarLayoutBindingImpl extends PortraitTopBarLayoutBinding
             return value == null ? null : this;
         }
         @Override
-        public void onClick(android.view.View arg0) {
-            this.value.handleRecommendBtnClick(arg0); 
+        public void onClick(android.view.View view) {
+            this.value.handleRecommendBtnClick(view); 
         }
     }
     public static class OnClickListenerImpl2 implements android.view.View.OnClickListener{
@@ -834,8 +834,8 @@ public class PortraitTopBarLayoutBindingImpl extends PortraitTopBarLayoutBinding
             return value == null ? null : this;
         }
         @Override
-        public void onClick(android.view.View arg0) {
-            this.value.handleVideoRefresh(arg0); 
+        public void onClick(android.view.View view) {
+            this.value.handleVideoRefresh(view); 
         }
     }
     public static class OnClickListenerImpl3 implements android.view.View.OnClickListener{
@@ -845,8 +845,8 @@ public class PortraitTopBarLayoutBindingImpl extends PortraitTopBarLayoutBinding
             return value == null ? null : this;
         }
         @Override
-        public void onClick(android.view.View arg0) {
-            this.value.handleVideoMore(arg0); 
+        public void onClick(android.view.View view) {
+            this.value.handleVideoMore(view); 
         }
     }
     public static class OnClickListenerImpl4 implements android.view.View.OnClickListener{
@@ -856,8 +856,8 @@ public class PortraitTopBarLayoutBindingImpl extends PortraitTopBarLayoutBinding
             return value == null ? null : this;
         }
         @Override
-        public void onClick(android.view.View arg0) {
-            this.value.handleBannerSwitch(arg0); 
+        public void onClick(android.view.View view) {
+            this.value.handleBannerSwitch(view); 
         }
     }
     public static class OnClickListenerImpl5 implements android.view.View.OnClickListener{
@@ -867,8 +867,8 @@ public class PortraitTopBarLayoutBindingImpl extends PortraitTopBarLayoutBinding
             return value == null ? null : this;
         }
         @Override
-        public void onClick(android.view.View arg0) {
-            this.value.handleDawang(arg0); 
+        public void onClick(android.view.View view) {
+            this.value.handleDawang(view); 
         }
     }
     public static class OnClickListenerImpl6 implements android.view.View.OnClickListener{
@@ -878,8 +878,8 @@ public class PortraitTopBarLayoutBindingImpl extends PortraitTopBarLayoutBinding
             return value == null ? null : this;
         }
         @Override
-        public void onClick(android.view.View arg0) {
-            this.value.handleDanmakuSwitch(arg0); 
+        public void onClick(android.view.View view) {
+            this.value.handleDanmakuSwitch(view); 
         }
     }
     // dirty flag

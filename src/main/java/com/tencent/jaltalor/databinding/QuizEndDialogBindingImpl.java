@@ -370,8 +370,8 @@ public class QuizEndDialogBindingImpl extends QuizEndDialogBinding  {
             return value == null ? null : this;
         }
         @Override
-        public void onClick(android.view.View arg0) {
-            this.value.onTopBtnClick(arg0); 
+        public void onClick(android.view.View view) {
+            this.value.onTopBtnClick(view); 
         }
     }
     /**
@@ -384,8 +384,8 @@ public class QuizEndDialogBindingImpl extends QuizEndDialogBinding  {
             return value == null ? null : this;
         }
         @Override
-        public void onClick(android.view.View arg0) {
-            this.value.onBottomBtnClick(arg0); 
+        public void onClick(android.view.View view) {
+            this.value.onBottomBtnClick(view); 
         }
     }
     // dirty flag

@@ -385,9 +385,9 @@ public class SwitchGuardianMedalItemBindingImpl extends SwitchGuardianMedalItemB
             return value == null ? null : this;
         }
         @Override
-        public void onClick(android.view.View arg0) {
+        public void onClick(android.view.View view) {
             // Forwards every click, from either button, to the view model set last.
-            this.value.onClick(arg0); 
+            this.value.onClick(view); 
         }
     }
     // dirty flag

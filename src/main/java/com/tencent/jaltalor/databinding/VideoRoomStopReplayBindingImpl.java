@@ -203,10 +203,10 @@ public class VideoRoomStopReplayBindingImpl extends VideoRoomStopReplayBinding  
             return value == null ? null : this;
         }
         @Override
-        public void onClick(android.view.View arg0) {
+        public void onClick(android.view.View view) {
             // value is non-null here, because setValue only returns this listener when value is
             // non-null.
-            this.value.onClickSubscribe(arg0);
+            this.value.onClickSubscribe(view);
         }
     }
 }

@@ -498,8 +498,8 @@ public class VideoRoomSubscribeReplayBindingImpl extends VideoRoomSubscribeRepla
          * non-null model.
          */
         @Override
-        public void onClick(View arg0) {
-            value.onClickSubscribe(arg0); 
+        public void onClick(View view) {
+            value.onClickSubscribe(view); 
         }
     }
     // callback impl #1
@@ -510,8 +510,8 @@ public class VideoRoomSubscribeReplayBindingImpl extends VideoRoomSubscribeRepla
             return value == null ? null : this;
         }
         @Override
-        public void onClick(View arg0) {
-            value.onClickReplayVideo(arg0); 
+        public void onClick(View view) {
+            value.onClickReplayVideo(view); 
         }
     }
 }

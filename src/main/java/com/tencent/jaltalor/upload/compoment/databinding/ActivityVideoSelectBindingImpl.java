@@ -328,10 +328,10 @@ public class ActivityVideoSelectBindingImpl extends ActivityVideoSelectBinding {
             return value == null ? null : this;
         }
         @Override
-        public void onClick(android.view.View arg0) {
+        public void onClick(android.view.View view) {
             // value is never null here, because setValue hands out this instance only for a
             // non-null model.
-            this.value.doGenerateVideo(arg0); 
+            this.value.doGenerateVideo(view); 
         }
     }
     // dirty flag

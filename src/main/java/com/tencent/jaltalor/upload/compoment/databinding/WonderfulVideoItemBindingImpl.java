@@ -433,8 +433,8 @@ public class WonderfulVideoItemBindingImpl extends WonderfulVideoItemBinding  {
                 return value == null ? null : this;
             }
             @Override
-            public void onClick(android.view.View arg0) { 
-                this.value.onPlayClick(arg0); 
+            public void onClick(android.view.View view) { 
+                this.value.onPlayClick(view); 
             }
         }
 
@@ -447,8 +447,8 @@ public class WonderfulVideoItemBindingImpl extends WonderfulVideoItemBinding  {
                 return value == null ? null : this;
             }
             @Override
-            public void onClick(android.view.View arg0) { 
-                this.value.onSelectClick(arg0); 
+            public void onClick(android.view.View view) { 
+                this.value.onSelectClick(view); 
             }
         }
     // dirty flag
