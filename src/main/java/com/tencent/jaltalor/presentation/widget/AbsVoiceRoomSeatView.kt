@@ -125,11 +125,11 @@ abstract class AbsVoiceRoomSeatView @JvmOverloads constructor(
         val faceEmojiAnimSet = AnimatorSet()
         faceEmojiAnimSet.playTogether(scaleX, scaleY, alpha)
         faceEmojiAnimSet.addListener(object : Animator.AnimatorListener {
-            override fun onAnimationRepeat(p0: Animator?) {
+            override fun onAnimationRepeat(animation: Animator?) {
 
             }
 
-            override fun onAnimationEnd(p0: Animator?) {
+            override fun onAnimationEnd(animation: Animator?) {
                 // 修改状态，等上两秒钟缓一缓，回到初始状态
                 faceEmojiAnim?.scaleX = 1f
                 faceEmojiAnim?.scaleY = 1f
@@ -150,10 +150,10 @@ abstract class AbsVoiceRoomSeatView @JvmOverloads constructor(
                 GLog.i("FaceEmoji", "face emoji scale&fadeout animation end. uid = ${ext.uid}")
             }
 
-            override fun onAnimationCancel(p0: Animator?) {
+            override fun onAnimationCancel(animation: Animator?) {
             }
 
-            override fun onAnimationStart(p0: Animator?) {
+            override fun onAnimationStart(animation: Animator?) {
             }
         })
         faceEmojiAnimSet
@@ -169,10 +169,10 @@ abstract class AbsVoiceRoomSeatView @JvmOverloads constructor(
         val faceEmojiOutAnimSet = AnimatorSet()
         faceEmojiOutAnimSet.playTogether(scaleX, scaleY)
         faceEmojiOutAnimSet.addListener(object : Animator.AnimatorListener {
-            override fun onAnimationRepeat(p0: Animator?) {
+            override fun onAnimationRepeat(animation: Animator?) {
             }
 
-            override fun onAnimationEnd(p0: Animator?) {
+            override fun onAnimationEnd(animation: Animator?) {
                 // The layout was shrunk to 0. It is set back to full size before hiding, so the
                 // next show does not start invisible.
                 faceEmojiLayout?.scaleX = 1f
@@ -187,10 +187,10 @@ abstract class AbsVoiceRoomSeatView @JvmOverloads constructor(
                 GLog.i("FaceEmoji", "face emoji all animation end. uid = ${ext.uid}")
             }
 
-            override fun onAnimationCancel(p0: Animator?) {
+            override fun onAnimationCancel(animation: Animator?) {
             }
 
-            override fun onAnimationStart(p0: Animator?) {
+            override fun onAnimationStart(animation: Animator?) {
             }
         })
         faceEmojiOutAnimSet

@@ -174,9 +174,9 @@ public class ImageDialog implements OnPhotoTapListener, OnViewTapListener {
         }
 
         @Override
-        public boolean isViewFromObject(View arg0, Object arg1) {
+        public boolean isViewFromObject(View view, Object object) {
             // The page object returned by instantiateItem is the view itself.
-            return arg0.equals(arg1);
+            return view.equals(object);
         }
 
         @Override

@@ -503,14 +503,14 @@ public class ShareDialog extends BaseDialog implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        final Context context1 = v.getContext();
+        final Context viewContext = v.getContext();
         Context context;
         // Strips exactly one wrapper level from the view's context before handing it to ShareImpl;
         // a context that is not a wrapper is passed as is.
-        if (context1 instanceof ContextWrapper) {
-            context = ((ContextWrapper) context1).getBaseContext();
+        if (viewContext instanceof ContextWrapper) {
+            context = ((ContextWrapper) viewContext).getBaseContext();
         } else {
-            context = context1;
+            context = viewContext;
         }
         // A web page share with no target URL only shows a failure toast and closes. Neither
         // ShareImpl nor mClickListener is called.

@@ -144,7 +144,7 @@ class NewUserPromptDialog private constructor (activity: Activity, private val b
         return this
     }
 
-    override fun longClickPopMenu(p0: Boolean) {
+    override fun longClickPopMenu(enablePopMenu: Boolean) {
 
     }
 

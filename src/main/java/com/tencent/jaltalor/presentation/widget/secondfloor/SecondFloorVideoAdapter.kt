@@ -178,11 +178,11 @@ class SecondFloorVideoAdapter(private val mContext: Context, private val mPlayer
         return pos
     }
 
-    override fun onGetValue(p0: Int, p1: String?): ByteArray {
+    override fun onGetValue(type: Int, key: String?): ByteArray {
         return byteArrayOf()
     }
 
-    override fun onStatusChanged(p0: QGAVProfile?) {
+    override fun onStatusChanged(profile: QGAVProfile?) {
     }
 
     override fun onPlayerStatus(event: Int, bundle: Bundle?) {

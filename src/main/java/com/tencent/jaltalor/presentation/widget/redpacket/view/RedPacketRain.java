@@ -241,11 +241,11 @@ public class RedPacketRain {
         if (mBottomAnim == null) {
             mBottomAnim = new AnimatorSet();
 
-            PropertyValuesHolder p1 = PropertyValuesHolder.ofKeyframe("translationY",
+            PropertyValuesHolder translationYValues = PropertyValuesHolder.ofKeyframe("translationY",
                     Keyframe.ofFloat(0f, APPEAR_TOP),
                     Keyframe.ofFloat(0.5f, APPEAR_BOTTOM),
                     Keyframe.ofFloat(1f, 0f));
-            ObjectAnimator anim1 = ObjectAnimator.ofPropertyValuesHolder(mRedPacket, p1);
+            ObjectAnimator anim1 = ObjectAnimator.ofPropertyValuesHolder(mRedPacket, translationYValues);
             anim1.setDuration(ANIM_APPEAR_DURATION);
 
             ValueAnimator anim2 = ValueAnimator.ofFloat(0f, 1f);

@@ -141,21 +141,21 @@ class SearchAnchorLiveVodView : LinearLayout, IQGPlayListener {
         }
     }
 
-    override fun onPlayEvent(p0: Int, p1: Bundle?) {
-        when (p0) {
+    override fun onPlayEvent(event: Int, bundle: Bundle?) {
+        when (event) {
             4005 -> {
                 livePreview.mCoverDismissAnim.start()
             }
         }
     }
 
-    override fun onGetValue(p0: Int, p1: String?): ByteArray {
+    override fun onGetValue(type: Int, key: String?): ByteArray {
         // Returns an empty array for every key.
         return ByteArray(0)
     }
 
-    override fun onPlayerStatus(p0: Int, p1: Bundle?) {
-        when (p0) {
+    override fun onPlayerStatus(status: Int, bundle: Bundle?) {
+        when (status) {
             4,
             6 -> {
                 // Restores the cover, which the dismiss animation may have faded.
@@ -164,7 +164,7 @@ class SearchAnchorLiveVodView : LinearLayout, IQGPlayListener {
         }
     }
 
-    override fun onStatusChanged(p0: QGAVProfile?) {
+    override fun onStatusChanged(profile: QGAVProfile?) {
 
     }
 }

@@ -215,7 +215,7 @@ public class TotalRankDialog extends BaseDialog {
     mTotalRankSelfIn = AnimationUtils.loadAnimation(getContext(), R.anim.slide_in_bottom);
     mTotalRankSelfIn.setAnimationListener(new Animation.AnimationListener() {
       @Override
-      public void onAnimationStart(Animation arg0) {
+      public void onAnimationStart(Animation animation) {
         if (mTotalRankSelfContainer != null) {
           mTotalRankSelfContainer.setVisibility(View.VISIBLE);
         }
@@ -223,11 +223,11 @@ public class TotalRankDialog extends BaseDialog {
       }
 
       @Override
-      public void onAnimationRepeat(Animation arg0) {
+      public void onAnimationRepeat(Animation animation) {
       }
 
       @Override
-      public void onAnimationEnd(Animation arg0) {
+      public void onAnimationEnd(Animation animation) {
         mTotalRankSelfAnimFinish.set(true);
       }
     });
@@ -235,16 +235,16 @@ public class TotalRankDialog extends BaseDialog {
     mTotalRankSelfOut = AnimationUtils.loadAnimation(getContext(), R.anim.slide_out_bottom);
     mTotalRankSelfOut.setAnimationListener(new Animation.AnimationListener() {
       @Override
-      public void onAnimationStart(Animation arg0) {
+      public void onAnimationStart(Animation animation) {
         mTotalRankSelfAnimFinish.set(false);
       }
 
       @Override
-      public void onAnimationRepeat(Animation arg0) {
+      public void onAnimationRepeat(Animation animation) {
       }
 
       @Override
-      public void onAnimationEnd(Animation arg0) {
+      public void onAnimationEnd(Animation animation) {
         if (mTotalRankSelfContainer != null) {
           mTotalRankSelfContainer.setVisibility(View.GONE);
         }
@@ -267,11 +267,11 @@ public class TotalRankDialog extends BaseDialog {
       line.setBackgroundResource(R.drawable.shadow_border);
       totalRankSelfContainer.addView(line, layoutParams);
 
-      RelativeLayout.LayoutParams param1 =
+      RelativeLayout.LayoutParams faceParams =
               (RelativeLayout.LayoutParams) binding.rankFace.getLayoutParams();
       // In the self row the face drops its RIGHT_OF rule and sits 15dp from the left edge.
-      param1.removeRule(RelativeLayout.RIGHT_OF);
-      param1.leftMargin = DensityUtil.dp2pxInt(totalRankSelfContainer.getContext(), 15f);
+      faceParams.removeRule(RelativeLayout.RIGHT_OF);
+      faceParams.leftMargin = DensityUtil.dp2pxInt(totalRankSelfContainer.getContext(), 15f);
 
       View item = binding.getRoot();
       item.setBackgroundColor(Color.WHITE);

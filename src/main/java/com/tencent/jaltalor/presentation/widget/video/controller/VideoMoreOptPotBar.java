@@ -263,7 +263,7 @@ public class VideoMoreOptPotBar implements View.OnClickListener {
             }
             mClarifySelectMenu.addCancelButton(R.string.cancel);
             mClarifySelectMenu.setCanceledOnTouchOutside(true);
-            mClarifySelectMenu.setOnButtonClickListener(((view1, position) -> {
+            mClarifySelectMenu.setOnButtonClickListener(((buttonView, position) -> {
                 // Without login the user is sent to log in. The sheet stays open and nothing is
                 // reported.
                 if (!AccountUtil.isLogin()) {

@@ -286,7 +286,7 @@ class VoiceRoomManageDialog(
                 notifyDataSetChanged()
             }
 
-        override fun isViewFromObject(p0: View, p1: Any) = p0 == p1
+        override fun isViewFromObject(view: View, obj: Any) = view == obj
 
         override fun getCount() = innerModels.size
 
