@@ -269,9 +269,9 @@ public class GuideActivity extends BaseActivity implements View.OnClickListener 
             viewPager.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             viewPager.setAdapter(new PagerAdapter() {
                 @Override
-                public boolean isViewFromObject(@NonNull View arg0, @NonNull Object arg1) {
+                public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
                     // Each page object is the view itself, so the match is by that view.
-                    return arg0.equals(arg1);
+                    return view.equals(object);
                 }
 
                 @NonNull
@@ -316,7 +316,7 @@ public class GuideActivity extends BaseActivity implements View.OnClickListener 
                 }
 
                 @Override
-                public void onPageScrollStateChanged(int arg0) {
+                public void onPageScrollStateChanged(int state) {
 
                 }
             });

@@ -263,7 +263,7 @@ public class LeagueMoreInfoActivity extends IphoneTitleBarActivity implements
 
         mBinding.qgcHomeMoreTabPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
@@ -411,16 +411,16 @@ public class LeagueMoreInfoActivity extends IphoneTitleBarActivity implements
         String briefStr = getString(R.string.league_header_brief) + leagueGameDetail.brief_info;
         bindingSecond.headerInfo.setText(briefStr);
 
-        RelativeLayout.LayoutParams param = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-        param.addRule(RelativeLayout.CENTER_HORIZONTAL);
+        RelativeLayout.LayoutParams firstHeaderParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        firstHeaderParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         // Inserted at child positions 1 and 2, above whatever is at position 0. The second header
         // is laid out BELOW the first one's id.
-        mBinding.qgcHomeMoreHeadFrame.addView(bindingFirst.getRoot(), 1, param);
+        mBinding.qgcHomeMoreHeadFrame.addView(bindingFirst.getRoot(), 1, firstHeaderParams);
 
-        RelativeLayout.LayoutParams param1 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-        param1.addRule(RelativeLayout.CENTER_HORIZONTAL);
-        param1.addRule(RelativeLayout.BELOW, bindingFirst.getRoot().getId());
-        mBinding.qgcHomeMoreHeadFrame.addView(bindingSecond.getRoot(), 2, param1);
+        RelativeLayout.LayoutParams secondHeaderParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        secondHeaderParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+        secondHeaderParams.addRule(RelativeLayout.BELOW, bindingFirst.getRoot().getId());
+        mBinding.qgcHomeMoreHeadFrame.addView(bindingSecond.getRoot(), 2, secondHeaderParams);
 
         long uin = 0;
         Account account = AccountUtil.getAccount();

@@ -64,23 +64,23 @@ class LoginDialogActivity : BaseActivity(), LoginCallback, (View) -> Unit {
             // widget provider gets its own explicit broadcast because manifest receivers no longer
             // get implicit ones. All broadcasts use the package name as their category.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                val intent = Intent("com.tencent.jaltalor.action.LOGIN_UPDATE_WIDGET")
-                intent.addCategory(packageName)
-                intent.putExtra("isLogin", loginResult)
-                intent.component = ComponentName(context, AnchorWidgetBigProvider::class.java)
-                context.sendBroadcast(intent)
+                val bigWidgetIntent = Intent("com.tencent.jaltalor.action.LOGIN_UPDATE_WIDGET")
+                bigWidgetIntent.addCategory(packageName)
+                bigWidgetIntent.putExtra("isLogin", loginResult)
+                bigWidgetIntent.component = ComponentName(context, AnchorWidgetBigProvider::class.java)
+                context.sendBroadcast(bigWidgetIntent)
 
-                val intent4 = Intent("com.tencent.jaltalor.action.LOGIN_UPDATE_WIDGET")
-                intent4.addCategory(packageName)
-                intent4.putExtra("isLogin", loginResult)
-                intent4.component = ComponentName(context, AnchorWidgetMediumProvider::class.java)
-                context.sendBroadcast(intent4)
+                val mediumWidgetIntent = Intent("com.tencent.jaltalor.action.LOGIN_UPDATE_WIDGET")
+                mediumWidgetIntent.addCategory(packageName)
+                mediumWidgetIntent.putExtra("isLogin", loginResult)
+                mediumWidgetIntent.component = ComponentName(context, AnchorWidgetMediumProvider::class.java)
+                context.sendBroadcast(mediumWidgetIntent)
 
-                val intent8 = Intent("com.tencent.jaltalor.action.LOGIN_UPDATE_WIDGET")
-                intent8.addCategory(packageName)
-                intent8.putExtra("isLogin", loginResult)
-                intent8.component = ComponentName(context, AnchorWidgetSmallProvider::class.java)
-                context.sendBroadcast(intent8)
+                val smallWidgetIntent = Intent("com.tencent.jaltalor.action.LOGIN_UPDATE_WIDGET")
+                smallWidgetIntent.addCategory(packageName)
+                smallWidgetIntent.putExtra("isLogin", loginResult)
+                smallWidgetIntent.component = ComponentName(context, AnchorWidgetSmallProvider::class.java)
+                context.sendBroadcast(smallWidgetIntent)
             } else {
                 val intent = Intent("com.tencent.jaltalor.action.LOGIN_UPDATE_WIDGET")
                 intent.addCategory(packageName)

@@ -64,18 +64,18 @@ public class MoreDetailActivity extends IphoneTitleBarActivity {
 				fragment = new AnchorMoreFragment();
 				break;
 			case 5:
-				Bundle bundle5 = new Bundle();
-				bundle5.putInt(KEY_TYLESTYLE, style);
+				Bundle raceMoreArgs = new Bundle();
+				raceMoreArgs.putInt(KEY_TYLESTYLE, style);
 				fragment = new RaceMoreFragment();
-				fragment.setArguments(bundle5);
+				fragment.setArguments(raceMoreArgs);
 				break;
 			case 3:
 				fragment = new RecommendMoreFragment();
-				Bundle bundle4 = new Bundle();
-				bundle4.putString(KEY_APPID, intent.getStringExtra(KEY_APPID));
-				bundle4.putInt(KEY_TYLESTYLE, intent.getIntExtra(KEY_TYLESTYLE, -1));
-				bundle4.putString(KEY_TITLE, intent.getStringExtra(KEY_TITLE));
-				fragment.setArguments(bundle4);
+				Bundle recommendMoreArgs = new Bundle();
+				recommendMoreArgs.putString(KEY_APPID, intent.getStringExtra(KEY_APPID));
+				recommendMoreArgs.putInt(KEY_TYLESTYLE, intent.getIntExtra(KEY_TYLESTYLE, -1));
+				recommendMoreArgs.putString(KEY_TITLE, intent.getStringExtra(KEY_TITLE));
+				fragment.setArguments(recommendMoreArgs);
 				break;
 			default:
 				boolean needGame = false;
@@ -122,13 +122,13 @@ public class MoreDetailActivity extends IphoneTitleBarActivity {
 					// The title bar is hidden only for the live tab fragment.
 					mTitleBar.hide();
 					fragment = new LiveGameTabFragment();
-					Bundle bundle6 = new Bundle();
-					bundle6.putString(KEY_APPID, intent.getStringExtra(KEY_APPID));
-					bundle6.putInt(KEY_TYLESTYLE, intent.getIntExtra(KEY_TYLESTYLE, -1));
-					bundle6.putString(KEY_TITLE, intent.getStringExtra(KEY_TITLE));
+					Bundle liveGameTabArgs = new Bundle();
+					liveGameTabArgs.putString(KEY_APPID, intent.getStringExtra(KEY_APPID));
+					liveGameTabArgs.putInt(KEY_TYLESTYLE, intent.getIntExtra(KEY_TYLESTYLE, -1));
+					liveGameTabArgs.putString(KEY_TITLE, intent.getStringExtra(KEY_TITLE));
 					// Only this branch forwards the list to the fragment.
-					bundle6.putSerializable(KEY_LIST, intent.getSerializableExtra(KEY_LIST));
-					fragment.setArguments(bundle6);
+					liveGameTabArgs.putSerializable(KEY_LIST, intent.getSerializableExtra(KEY_LIST));
+					fragment.setArguments(liveGameTabArgs);
 				}
 		}
 		// Every branch assigns fragment, so it is non-null here.

@@ -108,11 +108,11 @@ class CommunityEditorActivity : IphoneTitleBarActivity(), View.OnClickListener, 
         refreshTitleHighlight()
       }
 
-      override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+      override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
         // nothing
       }
 
-      override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+      override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         // nothing
       }
     })
@@ -122,11 +122,11 @@ class CommunityEditorActivity : IphoneTitleBarActivity(), View.OnClickListener, 
         refreshTitleHighlight()
       }
 
-      override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+      override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
         // nothing
       }
 
-      override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+      override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         // nothing
       }
     })

@@ -212,12 +212,12 @@ public class TeamNameEditActivity extends IphoneTitleBarActivity implements View
 
         binding.nick.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // Only surrounding whitespace is ignored, so the original name with added spaces
                 // keeps Save disabled.
                 CharSequence trimmed = !TextUtils.isEmpty(charSequence) ? charSequence.toString().trim() : charSequence;

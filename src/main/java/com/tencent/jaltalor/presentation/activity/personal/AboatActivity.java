@@ -74,19 +74,19 @@ public class AboatActivity extends IphoneTitleBarActivity implements View.OnClic
                 }
                 break;
             case R.id.anchor_recruit_view:
-                Intent intent1 = new Intent();
-                intent1.setAction("android.intent.action.VIEW");
+                Intent recruitIntent = new Intent();
+                recruitIntent.setAction("android.intent.action.VIEW");
                 Uri content_url = Uri.parse("http://survey.example/s/320232/8714");
-                intent1.setData(content_url);
-                startActivity(intent1);
+                recruitIntent.setData(content_url);
+                startActivity(recruitIntent);
                 break;
             case R.id.services_view:
                 // Opened in the in-app BrowserActivity, which reads the address from the "url"
                 // extra.
                 String url= "http://portal.example/help/license?_pggwv=1";
-                Intent intent2 = new Intent(AboatActivity.this, BrowserActivity.class);
-                intent2.putExtra("url",url);
-                startActivity(intent2);
+                Intent servicesIntent = new Intent(AboatActivity.this, BrowserActivity.class);
+                servicesIntent.putExtra("url",url);
+                startActivity(servicesIntent);
                 break;
             default:
                 break;

@@ -307,7 +307,7 @@ public class RewardsDetailActivity extends IphoneTitleBarActivity {
         }
 
         @Override
-        public void onPageScrolled(int arg0, float arg1, int arg2) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                if(mGameGiftArea!=null) {
                    // Redraws the surrounding area on every scroll step while pages move.
                    mGameGiftArea.invalidate();
@@ -315,8 +315,8 @@ public class RewardsDetailActivity extends IphoneTitleBarActivity {
         }
 
         @Override
-        public void onPageScrollStateChanged(int arg0) {
-            if (arg0 == ViewPager.SCROLL_STATE_SETTLING) {
+        public void onPageScrollStateChanged(int state) {
+            if (state == ViewPager.SCROLL_STATE_SETTLING) {
                 int childCount = mGiftDetail.getChildCount();
 
                 for (int i = 0; i < childCount; i++) {
