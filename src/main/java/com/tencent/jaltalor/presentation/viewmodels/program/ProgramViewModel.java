@@ -271,7 +271,7 @@ public class ProgramViewModel implements ViewPager.OnPageChangeListener, View.On
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override

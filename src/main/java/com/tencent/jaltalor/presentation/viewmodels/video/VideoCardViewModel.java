@@ -826,22 +826,22 @@ public class VideoCardViewModel {
      * videoCardInfo and algoData must be non-null. Channel id and play URL both use dst.
      */
     private void openFloatWindowService(Context context, int from, GameLiveData.GameLiveItem item) {
-        Intent intent2 = new Intent(context, VideoRoomActivity.class);
-        intent2.putExtra("anchorId", item.anchorId);
-        intent2.putExtra("channelId", item.videoCardInfo.dst);
-        intent2.putExtra("programId", item.videoCardInfo.vid);
-        intent2.putExtra("video_type", item.videoCardInfo.videoType);
-        intent2.putExtra("jump_info", item.videoCardInfo.roomJumpInfo);
-        intent2.putExtra("pu", item.videoCardInfo.dst);
-        intent2.putExtra("prov", item.videoCardInfo.provider);
-        intent2.putExtra("traceId", item.algoData.traceId);
-        intent2.putExtra("data_time", item.dataTime);
-        intent2.putExtra("h265_playUrl", item.videoCardInfo.mH265PlayUrl);
-        intent2.putExtra("player_type", item.videoCardInfo.playerType);
-        intent2.putExtra("source", from);
-        intent2.putExtra("voice_title", item.title);
-        intent2.putExtra("float_window_source", 2);
-        FloatWindowPlayerService.startOnLongClick(intent2, item.anchorId);
+        Intent intent = new Intent(context, VideoRoomActivity.class);
+        intent.putExtra("anchorId", item.anchorId);
+        intent.putExtra("channelId", item.videoCardInfo.dst);
+        intent.putExtra("programId", item.videoCardInfo.vid);
+        intent.putExtra("video_type", item.videoCardInfo.videoType);
+        intent.putExtra("jump_info", item.videoCardInfo.roomJumpInfo);
+        intent.putExtra("pu", item.videoCardInfo.dst);
+        intent.putExtra("prov", item.videoCardInfo.provider);
+        intent.putExtra("traceId", item.algoData.traceId);
+        intent.putExtra("data_time", item.dataTime);
+        intent.putExtra("h265_playUrl", item.videoCardInfo.mH265PlayUrl);
+        intent.putExtra("player_type", item.videoCardInfo.playerType);
+        intent.putExtra("source", from);
+        intent.putExtra("voice_title", item.title);
+        intent.putExtra("float_window_source", 2);
+        FloatWindowPlayerService.startOnLongClick(intent, item.anchorId);
         ReportConfig.newBuilder("10040125").setAnchorId(item.anchorId).report();
     }
 

@@ -281,18 +281,18 @@ class VideoPlaySettingViewModel(private val videoRoomViewModel: VideoRoomViewMod
         }
         binding.danmakuTransparency.setOnSeekBarChangeListener(
                 object : SeekBar.OnSeekBarChangeListener {
-                    override fun onProgressChanged(p0: SeekBar?, p1: Int, p2: Boolean) {
-                        viewModel.transparent.set(p1)
-                        viewModel.transparentValue.set(p1)
+                    override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
+                        viewModel.transparent.set(progress)
+                        viewModel.transparentValue.set(progress)
                     }
 
-                    override fun onStartTrackingTouch(p0: SeekBar?) {
+                    override fun onStartTrackingTouch(seekBar: SeekBar?) {
                     }
 
                     // Transparency is pushed to the decorators and reported only when the drag
                     // ends. During the drag, only the model fields follow the progress.
-                    override fun onStopTrackingTouch(p0: SeekBar) {
-                        val x = p0.progress
+                    override fun onStopTrackingTouch(seekBar: SeekBar) {
+                        val x = seekBar.progress
                         videoRoomViewModel.roomDecorators.setDanmakuTransparency(caleTransparent(x))
                         videoRoomViewModel.videoRoomContext.getReportBuilder("10021306")
                                 .setAnchorId(anchorId)
@@ -389,37 +389,37 @@ class VideoPlaySettingViewModel(private val videoRoomViewModel: VideoRoomViewMod
         }
 
         binding.videoBrightness.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
-            override fun onProgressChanged(seekBar: SeekBar?, p1: Int, p2: Boolean) {
-                viewModel.light.set(p1)
+            override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
+                viewModel.light.set(progress)
                 // Brightness is applied on every progress change, and the report is also sent on
                 // every change, not only when the drag ends.
-                videoRoomViewModel.roomDecorators.setLight(p1 / 100F)
+                videoRoomViewModel.roomDecorators.setLight(progress / 100F)
                 videoRoomViewModel.videoRoomContext.getReportBuilder("10021309")
                         .setAnchorId(anchorId)
                         .setGameId(gameId)
                         .report()
             }
 
-            override fun onStartTrackingTouch(p0: SeekBar?) {
+            override fun onStartTrackingTouch(seekBar: SeekBar?) {
 
             }
 
-            override fun onStopTrackingTouch(p0: SeekBar?) {
+            override fun onStopTrackingTouch(seekBar: SeekBar?) {
             }
 
         })
 
         binding.videoVoice.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
-            override fun onProgressChanged(seekBar: SeekBar?, p1: Int, p2: Boolean) {
-                viewModel.voice.set(p1)
-                videoRoomViewModel.roomDecorators.setVoice(p1 / 100F)
+            override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
+                viewModel.voice.set(progress)
+                videoRoomViewModel.roomDecorators.setVoice(progress / 100F)
             }
 
-            override fun onStartTrackingTouch(p0: SeekBar?) {
+            override fun onStartTrackingTouch(seekBar: SeekBar?) {
 
             }
 
-            override fun onStopTrackingTouch(p0: SeekBar?) {
+            override fun onStopTrackingTouch(seekBar: SeekBar?) {
                 videoRoomViewModel.videoRoomContext.getReportBuilder("10021308")
                         .setAnchorId(anchorId)
                         .setGameId(gameId)
@@ -495,24 +495,24 @@ class VideoPlaySettingViewModel(private val videoRoomViewModel: VideoRoomViewMod
 
         binding.danmakuShieldLv.setOnSeekBarChangeListener(
             object : SeekBar.OnSeekBarChangeListener {
-                override fun onProgressChanged(p0: SeekBar?, p1: Int, p2: Boolean) {
-                    GLog.i(TAG, "onProgressChanged $p1")
-                    viewModel.danmakuShieldLevelNum.set(p1)
+                override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
+                    GLog.i(TAG, "onProgressChanged $progress")
+                    viewModel.danmakuShieldLevelNum.set(progress)
                     // Writes the level into the shared block settings on every change. It is sent
                     // to the server only from onStopTrackingTouch.
-                    VideoRepositoryImpl.getInstance().blockSettings?.level = p1
+                    VideoRepositoryImpl.getInstance().blockSettings?.level = progress
                 }
 
-                override fun onStartTrackingTouch(p0: SeekBar?) {
+                override fun onStartTrackingTouch(seekBar: SeekBar?) {
                 }
 
-                override fun onStopTrackingTouch(p0: SeekBar?) {
+                override fun onStopTrackingTouch(seekBar: SeekBar?) {
                     // 如果用户未登录则采用loginAction函数
                     if(!AccountUtil.isLogin()){
                         AccountUtil.loginAction(ctx, SceneTypeLogin.SCENE_TYPE_COMMON)
                         // Setting progress to 0 calls onProgressChanged again, so the stored level
                         // also drops to 0 before returning without an update.
-                        p0?.progress = 0
+                        seekBar?.progress = 0
                         return
                     }
                     updateBlackSetting(false)

@@ -6,8 +6,8 @@ import kotlin.jvm.internal.Ref
 
 internal class DisposableRefSetter<T>(val ref: Ref.ObjectRef<Disposable?>) : Consumer<Disposable> {
 
-    override fun accept(p1: Disposable) {
+    override fun accept(disposable: Disposable) {
         // Each call overwrites the stored Disposable without disposing the previous one.
-        ref.element = p1
+        ref.element = disposable
     }
 }

@@ -7,7 +7,7 @@ import org.jetbrains.anko.matchParent
 
 internal object HideTouchProxyLayout : (TouchProxyLayout) -> Unit {
 
-    override fun invoke(p1: TouchProxyLayout) = p1.run {
+    override fun invoke(layout: TouchProxyLayout) = layout.run {
         layoutParams = ViewGroup.LayoutParams(matchParent, matchParent)
         // Applies exactly the same full-size, no-background, GONE state as ResetTouchProxyLayout.
         background = null

@@ -6,7 +6,7 @@ import org.jetbrains.anko.matchParent
 
 internal object ResetLayerRelativeLayout : (LayerRelativeLayout) -> Unit {
 
-    override fun invoke(p1: LayerRelativeLayout) = p1.run {
+    override fun invoke(layout: LayerRelativeLayout) = layout.run {
         layoutParams = ViewGroup.LayoutParams(matchParent, matchParent)
         // Visibility is left as it is; only the size and background are reset.
         background = null

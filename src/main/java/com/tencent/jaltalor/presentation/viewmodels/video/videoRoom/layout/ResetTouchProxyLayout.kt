@@ -7,7 +7,7 @@ import org.jetbrains.anko.matchParent
 
 internal object ResetTouchProxyLayout : (TouchProxyLayout) -> Unit {
 
-    override fun invoke(p1: TouchProxyLayout) = p1.run {
+    override fun invoke(layout: TouchProxyLayout) = layout.run {
         layoutParams = ViewGroup.LayoutParams(matchParent, matchParent)
         // Restores full-size params, clears the background and sets GONE, so the proxy neither
         // draws nor receives touches.

@@ -68,11 +68,11 @@ class SubVideo(private val context: Context, var videoInfo: BindAnchorItemData, 
             player?.bindTextureView(playerView)
             player?.setPlayerListener(object : IQGPlayListener {
 
-                override fun onGetValue(p0: Int, p1: String?): ByteArray {
+                override fun onGetValue(type: Int, key: String?): ByteArray {
                     return byteArrayOf()
                 }
 
-                override fun onStatusChanged(p0: QGAVProfile?) {
+                override fun onStatusChanged(profile: QGAVProfile?) {
                 }
 
                 override fun onPlayEvent(event: Int, bundle: Bundle?) {
