@@ -27,7 +27,7 @@ public class JaltaLorViewPager extends ViewPager {
         //init pager change listener
         addOnPageChangeListener(new OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 

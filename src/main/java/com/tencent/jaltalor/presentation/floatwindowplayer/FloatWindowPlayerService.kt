@@ -951,8 +951,8 @@ class FloatWindowPlayerService : Service(), FloatWindowView.Callback, IFloatWind
         }
 
         private class DismissClickListener(val cancelCallback: () -> Unit) : DialogInterface.OnClickListener {
-            override fun onClick(p0: DialogInterface?, p1: Int) {
-                p0?.dismiss()
+            override fun onClick(dialog: DialogInterface?, which: Int) {
+                dialog?.dismiss()
                 cancelCallback()
             }
         }

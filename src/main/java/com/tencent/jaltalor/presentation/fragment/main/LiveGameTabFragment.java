@@ -159,7 +159,7 @@ public class LiveGameTabFragment extends Fragment implements ActivityDestroyList
         };
         mViewBinding.gameTabPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
