@@ -244,18 +244,18 @@ public class QGAudioManager implements MediaPlayer.OnErrorListener, MediaRecorde
     }
 
     @Override
-    public void onError(MediaRecorder mediaRecorder, int i, int i1) {
-        GLog.e(TAG, "MediaRecorder : what = " + i + "   extra = " + i1);
+    public void onError(MediaRecorder mediaRecorder, int what, int extra) {
+        GLog.e(TAG, "MediaRecorder : what = " + what + "   extra = " + extra);
         if (null != recordCallback) {
-            recordCallback.onError(i, i1, "MediaRecorder Error", recordId);
+            recordCallback.onError(what, extra, "MediaRecorder Error", recordId);
         }
     }
 
     @Override
-    public boolean onError(MediaPlayer mediaPlayer, int i, int i1) {
-        GLog.e(TAG, "MediaPlayer : what = " + i + "   extra = " + i1);
+    public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
+        GLog.e(TAG, "MediaPlayer : what = " + what + "   extra = " + extra);
         if (null != trackCallback) {
-            trackCallback.onError(i, i1, "MediaPlayer Error", playId);
+            trackCallback.onError(what, extra, "MediaPlayer Error", playId);
         }
         return false;
     }

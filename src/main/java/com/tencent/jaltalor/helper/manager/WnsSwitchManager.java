@@ -149,7 +149,7 @@ public class WnsSwitchManager {
             // kills the process.
             DialogUtil.createSingleCustomDialog(context, "切换环境需要杀进程", "", R.string.confirm, new DialogInterface.OnClickListener() {
                 @Override
-                public void onClick(DialogInterface arg0, int arg1) {
+                public void onClick(DialogInterface dialog, int which) {
                     if (BaseApplication.getBaseApplication().entityManagerFactory instanceof JaltaLorEntityManagerFactory) {
                         JaltaLorEntityManagerFactory factory = (JaltaLorEntityManagerFactory) BaseApplication.getBaseApplication().entityManagerFactory;
                         factory.mInnerDbHelper.dropAllTable(); // 清空db

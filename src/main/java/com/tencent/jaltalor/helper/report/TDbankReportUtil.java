@@ -171,15 +171,15 @@ public class TDbankReportUtil {
                     }
                     JSONObject dataObj = new JSONObject();
                     dataObj.put("data_list", jsonArray);
-                    JSONObject arg1 = new JSONObject();
-                    arg1.put("module", "pgg_report_tdbank_mt_svr");
-                    arg1.put("method", "batch_report");
-                    arg1.put("param", dataObj);
-                    JSONObject arg2 = new JSONObject();
-                    arg2.put("key", arg1);
+                    JSONObject param = new JSONObject();
+                    param.put("module", "pgg_report_tdbank_mt_svr");
+                    param.put("method", "batch_report");
+                    param.put("param", dataObj);
+                    JSONObject paramRoot = new JSONObject();
+                    paramRoot.put("key", param);
                     // Body is "param=" followed by
                     // {"key":{"module":...,"method":"batch_report","param":{"data_list":[...]}}}.
-                    url.append("param=").append(arg2.toString());
+                    url.append("param=").append(paramRoot.toString());
                     String urlGet = "https://report.example/cgi-bin/pgg_report_tdbank_async_fcgi";
                     // The URL may be rewritten here. The Host header set in reportToCgiImpl keeps
                     // the original host name.

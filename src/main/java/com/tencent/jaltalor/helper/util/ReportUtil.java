@@ -72,10 +72,10 @@ public class ReportUtil {
                         .exchangeUrl("https://stats.example/cgi-bin/pgg_wns_stat_report_async_fcgi");
 
                 ArrayList<BaseUrlParam> urlParams = new ArrayList<>();
-                BaseUrlParam params = new BaseUrlParam("app_info", appinfo);
-                BaseUrlParam param2 = new BaseUrlParam("param", paramRoot);
-                urlParams.add(params);
-                urlParams.add(param2);
+                BaseUrlParam appInfoUrlParam = new BaseUrlParam("app_info", appinfo);
+                BaseUrlParam paramUrlParam = new BaseUrlParam("param", paramRoot);
+                urlParams.add(appInfoUrlParam);
+                urlParams.add(paramUrlParam);
                 // The Host header names the stats service directly, whatever host exchangeUrl puts
                 // into the URL.
                 BaseGetRequest request = new BaseGetRequest(url).addUrlParams(urlParams).addHeader("Host", "stats.example");

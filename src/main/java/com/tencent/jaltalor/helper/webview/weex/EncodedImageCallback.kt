@@ -40,8 +40,8 @@ class EncodedImageCallback(private val adapter: JaltaLorFrescoImageAdapter,
                            private val strategyRef: WeakReference<WXImageStrategy>)
     : (String, EncodedImage?, Throwable?) -> Unit {
 
-    override fun invoke(p1: String, p2: EncodedImage?, p3: Throwable?) {
-        onImageLoaded(p1, p2, p3)
+    override fun invoke(imgUrl: String, encodedImage: EncodedImage?, error: Throwable?) {
+        onImageLoaded(imgUrl, encodedImage, error)
     }
 
     fun onImageLoaded(imgUrl: String, encodedImage: EncodedImage?, error: Throwable?) {
