@@ -67,10 +67,10 @@ public class BaseActivity extends FragmentActivity {
             this.flingHelper = new ActivityFlingHelper(this);
         }
 
-        Iterator var2 = this.lifeCycleListeners.iterator();
+        Iterator iterator = this.lifeCycleListeners.iterator();
 
-        while (var2.hasNext()) {
-            ActivityLifeCycleListener listener = (ActivityLifeCycleListener) var2.next();
+        while (iterator.hasNext()) {
+            ActivityLifeCycleListener listener = (ActivityLifeCycleListener) iterator.next();
             listener.doOnCreate();
         }
 
@@ -150,10 +150,10 @@ public class BaseActivity extends FragmentActivity {
         this.paused = false;
         Logger.i(TAG, "baseActivity onResume className=" + this.getClass().getSimpleName());
 
-        Iterator var2 = this.lifeCycleListeners.iterator();
+        Iterator iterator = this.lifeCycleListeners.iterator();
 
-        while (var2.hasNext()) {
-            ActivityLifeCycleListener listener = (ActivityLifeCycleListener) var2.next();
+        while (iterator.hasNext()) {
+            ActivityLifeCycleListener listener = (ActivityLifeCycleListener) iterator.next();
             listener.doOnResume();
         }
     }
@@ -164,10 +164,10 @@ public class BaseActivity extends FragmentActivity {
         super.onPause();
         // paused is cleared in onStart and in onResume.
         this.paused = true;
-        Iterator var2 = this.lifeCycleListeners.iterator();
+        Iterator iterator = this.lifeCycleListeners.iterator();
 
-        while (var2.hasNext()) {
-            ActivityLifeCycleListener listener = (ActivityLifeCycleListener) var2.next();
+        while (iterator.hasNext()) {
+            ActivityLifeCycleListener listener = (ActivityLifeCycleListener) iterator.next();
             listener.doOnPause();
         }
     }
@@ -177,10 +177,10 @@ public class BaseActivity extends FragmentActivity {
         Logger.i(TAG, "##@" + "baseActivity onStop className=" + this.getClass().getSimpleName());
         super.onStop();
         this.stopped = true;
-        Iterator var2 = this.lifeCycleListeners.iterator();
+        Iterator iterator = this.lifeCycleListeners.iterator();
 
-        while (var2.hasNext()) {
-            ActivityLifeCycleListener listener = (ActivityLifeCycleListener) var2.next();
+        while (iterator.hasNext()) {
+            ActivityLifeCycleListener listener = (ActivityLifeCycleListener) iterator.next();
             listener.doOnStop();
         }
 
@@ -193,10 +193,10 @@ public class BaseActivity extends FragmentActivity {
         // so it holds no listeners after destroy.
         this.compositeDisposable.clear();
         this.activityContext = null;
-        Iterator var2 = this.lifeCycleListeners.iterator();
+        Iterator iterator = this.lifeCycleListeners.iterator();
 
-        while (var2.hasNext()) {
-            ActivityLifeCycleListener listener = (ActivityLifeCycleListener) var2.next();
+        while (iterator.hasNext()) {
+            ActivityLifeCycleListener listener = (ActivityLifeCycleListener) iterator.next();
             listener.doOnDestroy();
         }
 
@@ -227,10 +227,10 @@ public class BaseActivity extends FragmentActivity {
             this.bindFlingGesture();
         }
 
-        Iterator var2 = this.lifeCycleListeners.iterator();
+        Iterator iterator = this.lifeCycleListeners.iterator();
 
-        while (var2.hasNext()) {
-            ActivityLifeCycleListener listener = (ActivityLifeCycleListener) var2.next();
+        while (iterator.hasNext()) {
+            ActivityLifeCycleListener listener = (ActivityLifeCycleListener) iterator.next();
             listener.doOnStart();
         }
 
@@ -274,10 +274,10 @@ public class BaseActivity extends FragmentActivity {
 
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        Iterator var4 = this.lifeCycleListeners.iterator();
+        Iterator iterator = this.lifeCycleListeners.iterator();
 
-        while (var4.hasNext()) {
-            ActivityLifeCycleListener listener = (ActivityLifeCycleListener) var4.next();
+        while (iterator.hasNext()) {
+            ActivityLifeCycleListener listener = (ActivityLifeCycleListener) iterator.next();
             listener.doOnActivityResult(requestCode, resultCode, data);
         }
 

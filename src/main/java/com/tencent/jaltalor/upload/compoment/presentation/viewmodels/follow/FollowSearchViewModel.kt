@@ -102,18 +102,18 @@ class FollowSearchViewModel : IFollowSearchContract.FollowSearchBaseViewModel() 
         }
     }
 
-    private val comparable = Comparator<String> { p0, p1 ->compareLetterStrings(p0, p1) }
+    private val comparable = Comparator<String> { first, second ->compareLetterStrings(first, second) }
 
     /**
      * matches() needs the whole string to be one ASCII letter, so "ab" or "#" counts as a
      * non-letter. Two non-letters compare as 0.
      */
-    private fun compareLetterStrings(p0:String, p1:String):Int{
+    private fun compareLetterStrings(first:String, second:String):Int{
         var result = 0
         when {
-            p0.matches(reg) && p1.matches(reg) -> result = p0.uppercase(Locale.ENGLISH).compareTo(p1.uppercase(Locale.ENGLISH))
-            p0.matches(reg) -> result = -1
-            p1.matches(reg) -> result = 1
+            first.matches(reg) && second.matches(reg) -> result = first.uppercase(Locale.ENGLISH).compareTo(second.uppercase(Locale.ENGLISH))
+            first.matches(reg) -> result = -1
+            second.matches(reg) -> result = 1
         }
         return result
     }
