@@ -9,7 +9,7 @@ internal class TokenUpdateFunction(val client: WsClient): (String) -> Unit {
     /**
      * Only swaps the token. The current connection is not reopened here.
      */
-    override fun invoke(p1: String) {
-        client.updateToken(p1)
+    override fun invoke(token: String) {
+        client.updateToken(token)
     }
 }

@@ -89,12 +89,12 @@ public class JaltalorDanmakuStep extends Step {
         // 类型1、2且两个参数均大于0时上报RS错误
         PrecacheAtlasManager.setDanmakuLibInfoListener(new DanmakuTextGenInfoListener() {
             @Override
-            public void info(int error, long param1, long param2, String infoStr) {
+            public void info(int error, long errorCount, long totalCount, String infoStr) {
                 switch (error) {
                     case 1:
                     case 2:
-                        if (param1 > 0 && param2 > 0) {
-                            JaltalorDanmakuReporter.INSTANCE.reportRSError(error, param1, param2);
+                        if (errorCount > 0 && totalCount > 0) {
+                            JaltalorDanmakuReporter.INSTANCE.reportRSError(error, errorCount, totalCount);
                         }
                         break;
                 }

@@ -19,7 +19,7 @@ public class LogUtils {
     public interface LogProxy {
         void flush();
 
-        void println(int i, String str, String str2);
+        void println(int level, String tag, String msg);
     }
 
     /**

@@ -380,7 +380,7 @@ public class LiveIndexGameTabImp implements android.view.View.OnTouchListener, A
 
     mContentView.getTabPager().addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
       @Override
-      public void onPageScrolled(int i, float v, int i1) {
+      public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
       }
 

@@ -84,7 +84,7 @@ class VoiceRoomPlayerDecorator : RoomDecorator(), RoomDecorator.VoicePlayerContr
     /**
      * Poll callback registered through addPollEventListener. The Int argument is not used.
      */
-    override fun invoke(p1: Int) {
+    override fun invoke(pollIntervalMs: Int) {
         decorators.refreshOnBoardAudience(true)
     }
 

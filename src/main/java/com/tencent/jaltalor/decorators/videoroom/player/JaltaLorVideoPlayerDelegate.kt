@@ -345,7 +345,7 @@ class JaltaLorVideoPlayerDelegate(config: CloudVideoConfig) : CloudVideoPlayerDe
     /**
      * Returns an empty array for every key.
      */
-    override fun onGetValue(p0: Int, p1: String?): ByteArray {
+    override fun onGetValue(type: Int, key: String?): ByteArray {
         return ByteArray(0)
     }
 

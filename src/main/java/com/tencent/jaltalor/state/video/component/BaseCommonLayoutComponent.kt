@@ -47,20 +47,20 @@ abstract class BaseCommonLayoutComponent {
             val baseLayoutPtr by Weak{ roomBaseLayout }
             val videoModelPtr by Weak{ videoModel }
             switchAnimator?.addListener(object : Animator.AnimatorListener {
-                override fun onAnimationStart(p0: Animator?) {
+                override fun onAnimationStart(animation: Animator?) {
                 }
 
-                override fun onAnimationEnd(p0: Animator?) {
+                override fun onAnimationEnd(animation: Animator?) {
                     // The final size is applied once the animation ends, so the container settles
                     // on the target rather than on the last interpolated frame.
                     baseLayoutPtr?.adjustVideoContainer(getOrientation(), -1, fetchPlayerParamsHeight())
                     videoModelPtr?.getVideoController()?.switchToOrien(getOrientation())
                 }
 
-                override fun onAnimationCancel(p0: Animator?) {
+                override fun onAnimationCancel(animation: Animator?) {
                 }
 
-                override fun onAnimationRepeat(p0: Animator?) {
+                override fun onAnimationRepeat(animation: Animator?) {
                 }
             })
             switchAnimator?.start()
