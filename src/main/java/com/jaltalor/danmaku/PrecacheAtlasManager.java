@@ -78,7 +78,7 @@ public class PrecacheAtlasManager {
             imageTextureSize = 1024;
         }
 
-        int param1 = 0;
+        int resultCode = 0;
         try {
             // 检查自定义表情图文件是否存在、合法，不需要则直接return
             if (!force) {
@@ -161,10 +161,10 @@ public class PrecacheAtlasManager {
             }
         } catch (Throwable e) {
             QGLog.e(TAG, "createCustomEmojiBitmap fail: " + e.getMessage());
-            param1 = -80;
+            resultCode = -80;
         }
 
-        return param1;
+        return resultCode;
     }
 
     /**
@@ -173,7 +173,7 @@ public class PrecacheAtlasManager {
      * on every path after the up-to-date check.
      */
     public static int createFontBitmap(Context context, String desText, boolean isForce) {
-        int param1 = 0;
+        int resultCode = 0;
 
         try {
             boolean isShould;
@@ -220,8 +220,8 @@ public class PrecacheAtlasManager {
             );
             if (null == data || data.length <= 0) {
                 FontUtil.release(false);
-                param1 = -100;
-                return param1;
+                resultCode = -100;
+                return resultCode;
             }
 
             QGLog.i(TAG, "origin text size : " + text.length() + " , valid text size : " + mValidFontText.length());
@@ -254,23 +254,23 @@ public class PrecacheAtlasManager {
                 saveFontInfo(file, validFont, mFontParamInfo);
                 if (null == getFontInfoFromPath(file)) {
                     FileUtil.deletePrecacheTextureFile(newFileName);
-                    param1 = -80;
+                    resultCode = -80;
                 } else {
                     // 删除旧的预制字库文件
                     initLocalPreCacheDir(true);
                 }
             } else {
-                param1 = -50;
+                resultCode = -50;
                 QGLog.e(TAG, "text len : " + validFont.length + " , fontinfo len : " + mFontParamInfo.length);
             }
 
             FontUtil.release(false);
         } catch (Throwable e) {
             QGLog.e(TAG, "createFontBitmap fail: " + e.getMessage());
-            param1 = -80;
+            resultCode = -80;
             FontUtil.release(false);
         }
-        return param1;
+        return resultCode;
     }
 
     private static void saveFontInfo(File file, String[] symbol, int[] info) {
@@ -339,9 +339,9 @@ public class PrecacheAtlasManager {
         return fontInfo;
     }
 
-    public static void info(int logLevel, long param1, long param2, String msg) {
+    public static void info(int logLevel, long errorCount, long totalCount, String msg) {
         if (null != sDanmakuTextGenInfoListener) {
-            sDanmakuTextGenInfoListener.info(logLevel, param1, param2, msg);
+            sDanmakuTextGenInfoListener.info(logLevel, errorCount, totalCount, msg);
         }
     }
 
