@@ -216,9 +216,9 @@ public class DownloadInfo {
     public boolean equals(Object obj) {
         // TextUtils.equals treats two null URLs as equal.
         if (obj instanceof DownloadInfo) {
-            DownloadInfo obj1 = (DownloadInfo) obj;
+            DownloadInfo other = (DownloadInfo) obj;
             String key1 = this.getInfoKey();
-            String key2 = obj1.getInfoKey();
+            String key2 = other.getInfoKey();
             return TextUtils.equals(key1, key2);
         }
         return false;

@@ -132,7 +132,7 @@ public abstract class JsPlugin {
     public void onAppRuntimeReady() {
     }
 
-    public void onActivityResult(IHybridView hybridView, Intent intent, int i1, int i2) {
+    public void onActivityResult(IHybridView hybridView, Intent intent, int requestCode, int resultCode) {
     }
 
     /**
