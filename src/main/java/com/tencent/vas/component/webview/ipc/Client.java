@@ -41,13 +41,13 @@ public class Client {
     private ServiceConnection mConnection = new ServiceConnection()
     {
         @Override
-        public void onServiceConnected(ComponentName arg0, IBinder arg1)
+        public void onServiceConnected(ComponentName name, IBinder service)
         {
             try {
                 // Marked bound before sending. If send throws, isBind stays true and the error is
                 // only logged.
                 isBind = true;
-                mService = new Messenger(arg1);
+                mService = new Messenger(service);
                 IPCClientManager.getInstance().onBindToService();
 
                 // Register first so the service holds the replyTo messenger before any request
@@ -57,7 +57,7 @@ public class Client {
                 mService.send(msg);
                 if (!isRegisteServerBind) {
                     try {
-                        arg1.linkToDeath(mServerDeathListener, 0);
+                        service.linkToDeath(mServerDeathListener, 0);
                         isRegisteServerBind = true;
                     } catch (RemoteException e) {
                         WebViewLog.d(TAG, "client link to death error:" + e.toString());
@@ -87,7 +87,7 @@ public class Client {
         }
 
         @Override
-        public void onServiceDisconnected(ComponentName arg0)
+        public void onServiceDisconnected(ComponentName name)
         {
             isBind = false;
             IPCClientManager.getInstance().onDisconnectWithService();
