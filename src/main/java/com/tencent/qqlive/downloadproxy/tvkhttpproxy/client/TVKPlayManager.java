@@ -400,8 +400,8 @@ public class TVKPlayManager implements ITVKPlayManager {
             private long startRequestTime = System.currentTimeMillis();
 
             @Override
-            public void onResponse(int arg0, Object jceRequestBase) {
-                TVKUtils.printTag(FILE_NAME, 0, 4, TAG, "[yhl_test]startPlay jce getvinfo response:errcode:" + arg0 + ",response:" + (jceRequestBase != null ? new TVKVinfoResultJson((TVK_GetInfoResponse) jceRequestBase).toString() : "null"));
+            public void onResponse(int errCode, Object jceRequestBase) {
+                TVKUtils.printTag(FILE_NAME, 0, 4, TAG, "[yhl_test]startPlay jce getvinfo response:errcode:" + errCode + ",response:" + (jceRequestBase != null ? new TVKVinfoResultJson((TVK_GetInfoResponse) jceRequestBase).toString() : "null"));
                 if (jceRequestBase != null && (jceRequestBase instanceof TVK_GetInfoResponse)) {
                     // Each typed response uses one try before the check below. With tryCnt
                     // starting at 3, the first three responses leave it at 2, 1 and 0 and may each
@@ -445,16 +445,16 @@ public class TVKPlayManager implements ITVKPlayManager {
                     TVKCGIReport.getInstance().Report(TVKTencentDownloadProxy.getApplicationContext(), 1,
                             0, finalVid, finalFormatId,
                             finalIsCharge ? 1 : 0,
-                            System.currentTimeMillis() - startRequestTime, 0, arg0, 0, 0, 2, TVKPlayManager.this.getCurrentVersion());
+                            System.currentTimeMillis() - startRequestTime, 0, errCode, 0, 0, 2, TVKPlayManager.this.getCurrentVersion());
 
                     if (finalPlayListener != null) {
                         // The error string puts the request error after two fixed numbers. For
-                        // example, arg0 = 5 gives "101;1403000.5". The second argument is always
+                        // example, errCode = 5 gives "101;1403000.5". The second argument is always
                         // null on this path.
                         finalPlayListener.onPlayInfoError(playId, String.format("%d;%d.%d",
                                 101,
                                 1403000,
-                                arg0), null);
+                                errCode), null);
                     }
                 }
             }
