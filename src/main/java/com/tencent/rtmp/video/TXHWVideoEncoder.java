@@ -277,9 +277,9 @@ public class TXHWVideoEncoder {
                 if (param == 0) {
                     TXLog.d(TAG, "request KeyFrame");
                     if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT) {
-                        Bundle param1 = new Bundle();
-                        param1.putInt(MediaCodec.PARAMETER_KEY_REQUEST_SYNC_FRAME, 0);
-                        mEncoder.setParameters(param1);
+                        Bundle params = new Bundle();
+                        params.putInt(MediaCodec.PARAMETER_KEY_REQUEST_SYNC_FRAME, 0);
+                        mEncoder.setParameters(params);
                     } else {
                         TXLog.e(TAG, "request KeyFrame failed, because current ANDROID API is less than 19");
                         result = -1;
