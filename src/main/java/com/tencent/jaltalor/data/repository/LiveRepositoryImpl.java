@@ -390,21 +390,21 @@ public class LiveRepositoryImpl implements ILiveRepository {
     public UnionObservable getSecondOtherData(String appId, int type) {
         // The request, the banner tab ids, the atmosphere map key and the reward all use the
         // translated id, not the appId passed in.
-        final String appid1 = TopGameTabItem.exchangeTabId(appId);//转译APPID
+        final String tabAppId = TopGameTabItem.exchangeTabId(appId);//转译APPID
         ToServiceMsg msg = ToServiceMsg.newBuilder()
                 .setCmd("pgg_live_read_ifc_mt_svr#GetLiveOtherInfoAppV3")
                 .build();
 
-        SGetLiveOtherInfoAppV3Req req = new SGetLiveOtherInfoAppV3Req(appid1,type);
+        SGetLiveOtherInfoAppV3Req req = new SGetLiveOtherInfoAppV3Req(tabAppId,type);
         msg.setRequestPacket(req);
         return UnionObservable.create(msg, SGetLiveOtherInfoAppV3Rsp.class, fromServiceMsg -> {
             SGetLiveOtherInfoAppV3Rsp resp = fromServiceMsg.getData();
             SecondLevelOtherData otherData = new SecondLevelOtherData();
             otherData.bannerData = new BannerData();
-            otherData.bannerData.setTabId(appid1);
+            otherData.bannerData.setTabId(tabAppId);
             otherData.bannerData.setData(resp.banner_list);
             otherData.rankBannerData = new RankBannerData();
-            otherData.rankBannerData.setTabId(appid1);
+            otherData.rankBannerData.setTabId(tabAppId);
             otherData.rankBannerData.setData(resp.rank_list);
             otherData.tabData = new SecondLevelTabData();
             otherData.tabData.setData(resp.tab_list);
@@ -413,15 +413,15 @@ public class LiveRepositoryImpl implements ILiveRepository {
                 otherData.atmosphereStyle = new AtmosphereStyle(resp.background_img);
                 // A style is stored only when the response has a background image; otherwise an
                 // earlier entry for the same id stays.
-                mAtmosphereMap.put(appid1, otherData.atmosphereStyle);
+                mAtmosphereMap.put(tabAppId, otherData.atmosphereStyle);
                 GLog.i(TAG, "getSecondLiveDataList atmosphereStyle=" + otherData.atmosphereStyle);
             }
 
             // gameReward is never null; with no gift_pack it holds an empty item list.
-            GameReward gameReward = new GameReward(appid1, new ArrayList<>());
+            GameReward gameReward = new GameReward(tabAppId, new ArrayList<>());
             GameRewardItem rewardItem;
             if (resp.gift_pack != null) {
-                GLog.i(TAG, "getSecondLiveDataList " + appid1 + " GameReward.size=" + resp.gift_pack.size());
+                GLog.i(TAG, "getSecondLiveDataList " + tabAppId + " GameReward.size=" + resp.gift_pack.size());
                 for (SGiftPackItem item : (ArrayList<SGiftPackItem>) resp.gift_pack) {
                     rewardItem = new GameRewardItem(item.pack_id, otherData.atmosphereStyle.getStyle(), new ArrayList<>(), item.pack_name, 1);
                     if (item.gift_items != null) {
@@ -438,7 +438,7 @@ public class LiveRepositoryImpl implements ILiveRepository {
                     gameReward.getItems().add(rewardItem);
                 }
             } else {
-                GLog.i(TAG, "getSecondLiveDataList " + appid1 + " GameReward is null");
+                GLog.i(TAG, "getSecondLiveDataList " + tabAppId + " GameReward is null");
             }
             otherData.gameReward = gameReward;
             return otherData;
@@ -447,12 +447,12 @@ public class LiveRepositoryImpl implements ILiveRepository {
 
     @Override
     public UnionObservable getSecondLiveData(String appId, int pageNum, int pageSize, int type, String contry, String province, String city, int sortType) {
-        final String appid1 = TopGameTabItem.exchangeTabId(appId);
+        final String tabAppId = TopGameTabItem.exchangeTabId(appId);
 
         ToServiceMsg msg = ToServiceMsg.newBuilder()
                 .setCmd("pgg_live_read_ifc_mt_svr#GetLiveListAppV3")
                 .build();
-        SGetNewLiveListReq req =  new SGetNewLiveListReq(pageNum,pageSize,appid1,type,contry,VideoClarifyUtilsKt.getUserPreferClarify(),new SUserLbsInfo(city, province, sortType), 0);
+        SGetNewLiveListReq req =  new SGetNewLiveListReq(pageNum,pageSize,tabAppId,type,contry,VideoClarifyUtilsKt.getUserPreferClarify(),new SUserLbsInfo(city, province, sortType), 0);
         msg.setRequestPacket(req);
         return UnionObservable.create(msg, SGetLiveListAppV3Rsp.class, fromServiceMsg -> {
             SGetLiveListAppV3Rsp resp = fromServiceMsg.getData();
@@ -463,7 +463,7 @@ public class LiveRepositoryImpl implements ILiveRepository {
             // is_get_over == 1 marks the last page; any other value means more pages may follow.
             liveData.isEnd = (resp.is_get_over == 1);
             liveData.crackBanner = new SecondLevelCrackBannerData();
-            liveData.crackBanner.setTabId(appid1);
+            liveData.crackBanner.setTabId(tabAppId);
             liveData.crackBanner.setData(resp.crack_banner_list);
             List<SecondLevelTagData.SecondLevelTagItem> tagItemList = new ArrayList<>();
             for (SSecondaryTagItem item : resp.tag_list) {
@@ -472,7 +472,7 @@ public class LiveRepositoryImpl implements ILiveRepository {
             liveData.tagData.setData(tagItemList);
             liveData.interactiveButtonData = new InteractiveButtonData().getDataFromList(resp.button_list);
 
-            GLog.i(TAG, "getSecondLiveDataList pageNum=" + pageNum + ",appId=" + appid1);
+            GLog.i(TAG, "getSecondLiveDataList pageNum=" + pageNum + ",appId=" + tabAppId);
             if (liveData.tagData.dataList != null) {
                 StringBuilder tagStr = new StringBuilder();
                 tagStr.append("Receive New Tags [");

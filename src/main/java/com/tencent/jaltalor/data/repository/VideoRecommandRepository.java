@@ -433,8 +433,8 @@ public class VideoRecommandRepository implements IVideoRecommandRepository {
     public UnionObservable getRecommVideosByAppId(String appid, int skipCount, int pageSize, ArrayList<AdVodEventItem> vodEvents) {
         ToServiceMsg req = ToServiceMsg.newBuilder().setCmd("pgg_vod_recomm_mt_svr#get_recomm_by_appid").build();
         ArrayList<SVideoEventItem> sVodEvents = mapSVideoEventItemList(vodEvents);
-        SGetRecommByAppidReq req2 = new SGetRecommByAppidReq(appid, skipCount, pageSize, sVodEvents);
-        req.setRequestPacket(req2);
+        SGetRecommByAppidReq getRecommByAppidReq = new SGetRecommByAppidReq(appid, skipCount, pageSize, sVodEvents);
+        req.setRequestPacket(getRecommByAppidReq);
         // The appid request reuses the by-tag response type. Unlike the by-tag call,
         // rankVideoItems is never filled here, and tagId comes from the response's tag_info.
         return UnionObservable.create(req, SGetRecommByTagRsp.class, rsp -> {
@@ -451,8 +451,8 @@ public class VideoRecommandRepository implements IVideoRecommandRepository {
     @Override
     public Observable<VideoTabGameItem> getAllChannels() {
         ToServiceMsg req = ToServiceMsg.newBuilder().setCmd("pgg_vod_recomm_mt_svr#get_all_channels").build();
-        SGetAllChannelsReq req2 = new SGetAllChannelsReq(1);
-        req.setRequestPacket(req2);
+        SGetAllChannelsReq getAllChannelsReq = new SGetAllChannelsReq(1);
+        req.setRequestPacket(getAllChannelsReq);
         return WnsClient.getInstance().sendWnsRequest(req, SGetAllChannelsRsp.class).map(rsp -> {
             SGetAllChannelsRsp data = rsp.getData();
             VideoTabGameItem items = new VideoTabGameItem();

@@ -1698,21 +1698,21 @@ public class VideoRepositoryImpl implements IVideoRepository {
         ToServiceMsg msg = ToServiceMsg.newBuilder().setCmd("pgg.live_report_srf_svr.DefObj#ai_live_stream_control").build();
         msg.setRequestPacket(req);
         return WnsClient.getInstance().sendWnsRequest(msg, SLiveStreamControlRsp.class).map(response -> {
-            SLiveStreamControlRsp data1 = response.getData();
+            SLiveStreamControlRsp rspData = response.getData();
             // A null payload maps to a null result.
-            if (data1 == null) {
+            if (rspData == null) {
                 return null;
             }
             AiControlResult result = new AiControlResult();
-            result.clientReportIndex = data1.client_report_index;
-            result.levelType = data1.level_type;
-            result.reportSwitch = data1.report_switch_off;
-            result.reportFrequency = data1.report_frequency;
-            result.clientReportTimeOut = data1.report_timeout;
-            if (data1.live_control_rsp != null && data1.live_control_rsp.model_state != null) {
+            result.clientReportIndex = rspData.client_report_index;
+            result.levelType = rspData.level_type;
+            result.reportSwitch = rspData.report_switch_off;
+            result.reportFrequency = rspData.report_frequency;
+            result.clientReportTimeOut = rspData.report_timeout;
+            if (rspData.live_control_rsp != null && rspData.live_control_rsp.model_state != null) {
                 result.model_state = new AiModelState();
-                result.model_state.actionId = data1.live_control_rsp.model_state.action_id;
-                result.model_state.modelId = data1.live_control_rsp.model_state.model_id;
+                result.model_state.actionId = rspData.live_control_rsp.model_state.action_id;
+                result.model_state.modelId = rspData.live_control_rsp.model_state.model_id;
             }
             return result;
         });
