@@ -1043,8 +1043,8 @@ public class GameDetailActivity extends IphoneTitleBarActivity implements
             VideoTabData videoTabData = new VideoTabData(videoData.videoItems, null, 1, videoData.isEnd);
             tabPagerAdapter.refreshVideoTab(videoTabId, 0, videoTabData);
         } else if (tabType == 4) {
-            VodTagData data1 = (VodTagData) data;
-            mVideoTagAdapter.refresh(mAppId, data1.vodTagItems);
+            VodTagData vodTagData = (VodTagData) data;
+            mVideoTagAdapter.refresh(mAppId, vodTagData.vodTagItems);
         }else if (tabType == 5) {
             mCommonLayout.updateDataComplete();
             onReceiveVideoTagData(params, (GameVideoData) data);

@@ -105,8 +105,8 @@ public class GuideActivity extends BaseActivity implements View.OnClickListener 
         if (canGuideActivityShow()) {
             String url = urlList[0];
             if (!Checker.isEmpty(url)) {
-                Uri apath1 = Uri.parse(url);
-                ImageRequest request = ImageRequestBuilder.newBuilderWithSource(apath1)
+                Uri uri = Uri.parse(url);
+                ImageRequest request = ImageRequestBuilder.newBuilderWithSource(uri)
                         .setRotationOptions(RotationOptions.autoRotateAtRenderTime()).build();
                 JaltaLorFresco.getImagePipeline().prefetchToBitmapCache(request, null);
                 GLog.i(TAG, "preload start");
@@ -355,8 +355,8 @@ public class GuideActivity extends BaseActivity implements View.OnClickListener 
         // Drops the guide bitmaps from memory, since the flag set on enter keeps the guide from
         // showing again in this version.
         for (String url : urlList) {
-            Uri apath1 = Uri.parse(url);
-            JaltaLorFresco.getImagePipeline().evictFromMemoryCache(apath1);
+            Uri uri = Uri.parse(url);
+            JaltaLorFresco.getImagePipeline().evictFromMemoryCache(uri);
         }
     }
 

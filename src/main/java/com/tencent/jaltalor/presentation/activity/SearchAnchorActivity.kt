@@ -100,10 +100,10 @@ class SearchAnchorActivity : IphoneTitleBarActivity() {
                 // When search was opened from the contact page and that page sits directly below
                 // this one, it is finished too, so the user returns past both.
                 if (size > 2) {
-                    val topActivity1 = BaseApplication.getBaseApplication().runningActivity.get(size - 1)
-                    val topActivity2 = BaseApplication.getBaseApplication().runningActivity.get(size - 2)
-                    if (topActivity1 is SearchAnchorActivity && topActivity2 is ContactAnchorActivity) {
-                        topActivity2.finish()
+                    val topActivity = BaseApplication.getBaseApplication().runningActivity.get(size - 1)
+                    val activityBelow = BaseApplication.getBaseApplication().runningActivity.get(size - 2)
+                    if (topActivity is SearchAnchorActivity && activityBelow is ContactAnchorActivity) {
+                        activityBelow.finish()
                     }
                 }
                 this@SearchAnchorActivity.finish()
