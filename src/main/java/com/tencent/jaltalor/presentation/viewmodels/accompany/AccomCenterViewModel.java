@@ -494,7 +494,7 @@ public class AccomCenterViewModel extends AndroidViewModel implements AccomRespo
                 " throwable = " + throwable.toString());
         // Only WnsException errors reach LiveData; all other errors are only logged.
         if (throwable instanceof WnsException) {
-            WnsException wnsException2 = (WnsException) throwable;
+            WnsException wnsException = (WnsException) throwable;
             switch (requestType) {
                 case 21:
                     successLiveData.postValue(false);
@@ -502,7 +502,7 @@ public class AccomCenterViewModel extends AndroidViewModel implements AccomRespo
                 case 27:
                     // Only this error code on request 27 posts a take state; other codes post
                     // nothing.
-                    if (wnsException2.getErrorCode() == 430533) {
+                    if (wnsException.getErrorCode() == 430533) {
                         AccompanyTakeState state = new AccompanyTakeState(true, null,true);
                         getResultLiveData().postValue(state);
                     }

@@ -171,7 +171,7 @@ public class AccomMessageChatViewModel extends AndroidViewModel implements Accom
                 " throwable = " + throwable.toString());
         // Errors only produce a log line; no LiveData is updated.
         if (throwable instanceof WnsException) {
-            WnsException wnsException2 = (WnsException) throwable;
+            WnsException wnsException = (WnsException) throwable;
         }
     }
 
