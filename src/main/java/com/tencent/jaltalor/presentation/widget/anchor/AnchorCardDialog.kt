@@ -239,18 +239,18 @@ class AnchorCardDialog(private val activityContext: Context) :
         } else if (dialogData.neededExp > 0 && dialogData.expDeadline >= 0) {
             anchorCarView.anchorUpgradeContent.show()
 
-            val txt1 = getContext().getString(R.string.anchor_dialog_upgrade_tip_pre)
-            val builder = SpannableStringBuilder(txt1)
+            val tipPrefix = getContext().getString(R.string.anchor_dialog_upgrade_tip_pre)
+            val builder = SpannableStringBuilder(tipPrefix)
             builder.append(dialogData.neededExp.formatCount(getContext()))
             val end = builder.length
             val textColor = getContext().resources.getColor(R.color.white_bg_highlight_txt_color)
             val span = ForegroundColorSpan(textColor)
             // The highlight starts at offset 7, so the prefix string is expected to be exactly 7
-            // characters long. The span is set before txt2 is appended, and EXCLUSIVE_EXCLUSIVE
+            // characters long. The span is set before tipSuffix is appended, and EXCLUSIVE_EXCLUSIVE
             // keeps the appended text uncoloured.
             builder.setSpan(span, 7, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-            val txt2 = getContext().getString(R.string.anchor_dialog_upgrade_tip_post, dialogData.expDeadline.formatDate())
-            builder.append(txt2)
+            val tipSuffix = getContext().getString(R.string.anchor_dialog_upgrade_tip_post, dialogData.expDeadline.formatDate())
+            builder.append(tipSuffix)
             anchorCarView.anchorUpgradeTip.text = builder
         }
         if (dialogData.anchorBrief.isNotEmpty()) {

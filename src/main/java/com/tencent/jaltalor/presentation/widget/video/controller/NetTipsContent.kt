@@ -58,7 +58,7 @@ public class NetTipsContent : AnkoComponent<Context> {
       visibility = View.GONE
 
       // Read once and shared by the info, duration and size texts so they match.
-      val textSizePX2 = dimens(R.dimen.first_level_text_size)
+      val textSizePx = dimens(R.dimen.first_level_text_size)
 
       //left selector
       leftSelector = ankoView({ LazyImageView(it) }, theme = 0) {
@@ -76,7 +76,7 @@ public class NetTipsContent : AnkoComponent<Context> {
         infoText = textView {
           leftPadding = dp(20f)
           rightPadding = dp(20f)
-          setTextSize(TypedValue.COMPLEX_UNIT_PX, textSizePX2)
+          setTextSize(TypedValue.COMPLEX_UNIT_PX, textSizePx)
           gravity = Gravity.CENTER_HORIZONTAL
           // Long tips stop at three lines and end with an ellipsis.
           maxLines = 3
@@ -92,7 +92,7 @@ public class NetTipsContent : AnkoComponent<Context> {
           durationText = textView {
             singleLine = true
             textColor = color(R.color.black_bg_third_level_text_color)
-            setTextSize(TypedValue.COMPLEX_UNIT_PX, textSizePX2)
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, textSizePx)
             // Stays hidden until bindModel binds needShowVideoDuration.
             visibility = View.GONE
           }.lparams()
@@ -100,7 +100,7 @@ public class NetTipsContent : AnkoComponent<Context> {
           videoBytesText = textView {
             singleLine = true
             textColor = color(R.color.black_bg_third_level_text_color)
-            setTextSize(TypedValue.COMPLEX_UNIT_PX, textSizePX2)
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, textSizePx)
             visibility = View.GONE
           }.lparams()
         }.lparams {

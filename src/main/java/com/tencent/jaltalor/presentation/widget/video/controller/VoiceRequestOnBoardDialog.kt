@@ -86,16 +86,16 @@ class VoiceRequestOnBoardDialog(val ctx: Context, private val gameType: VoiceRoo
      */
     init {
         SubscriptionEvictor.getInstance().register2Evictor(subscription)
-        val s = RxBus.getInstance().toObservable(UpdateListEvent::class.java)
+        val updateListSubscription = RxBus.getInstance().toObservable(UpdateListEvent::class.java)
                 .subscribe(Consumer {
                     if (!isFreeOnBoardMode) request()
                 }, SilentErrorHandler)
-        s.attach(subscription)
-        val s2 = RxBus.getInstance().toObservable(CloseEvent::class.java)
+        updateListSubscription.attach(subscription)
+        val closeSubscription = RxBus.getInstance().toObservable(CloseEvent::class.java)
                 .subscribe(Consumer {
                     dismiss()
                 }, SilentErrorHandlerB)
-        s2.attach(subscription)
+        closeSubscription.attach(subscription)
     }
 
     override fun onCreateView(savedInstanceState: Bundle?): View {
