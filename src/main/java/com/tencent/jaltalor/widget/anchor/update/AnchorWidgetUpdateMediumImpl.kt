@@ -87,12 +87,12 @@ class AnchorWidgetUpdateMediumImpl(private val context: Context,
                     val bitmap = FrescoImageUtil.getBitmap(it)
                     // The cover is 150dp wide and maxHeight dp tall. At density 3 and maxHeight
                     // 100, that is 450×300 px.
-                    val bitmap2 = FrescoImageUtil.getRoundedCornerBitmap(bitmap, 22.5f,
+                    val roundedBitmap = FrescoImageUtil.getRoundedCornerBitmap(bitmap, 22.5f,
                             DensityUtil.dp2pxInt(context, 150f), DensityUtil.dp2pxInt(context, maxHeight.toFloat()),
                             5)
-                    // Only bitmap2 reaches the views, so the source bitmap is released here.
+                    // Only roundedBitmap reaches the views, so the source bitmap is released here.
                     bitmap.recycle()
-                    views.setImageViewBitmap(ids.imgBg, bitmap2)
+                    views.setImageViewBitmap(ids.imgBg, roundedBitmap)
                     appWidgetManager.updateAppWidget(widgetId, views)
                 }, Consumer<Throwable> { e ->
                     GLog.e(TAG, "updateRecommend error followData", e)

@@ -117,7 +117,7 @@ class AnchorWidgetUpdateSmallImpl(private val context: Context,
                     if (data.videoPattern == 2) {
                         cornerType = 0x000F
                     }
-                    val bitmap2 = FrescoImageUtil.getRoundedCornerBitmap(bitmap, 22.5f,
+                    val roundedBitmap = FrescoImageUtil.getRoundedCornerBitmap(bitmap, 22.5f,
                             DensityUtil.dp2pxInt(context, maxWidth.toFloat()),
                             DensityUtil.dp2pxInt(context, if (data.videoPattern == 2) {
                                 maxHeight + 0.5f
@@ -135,7 +135,7 @@ class AnchorWidgetUpdateSmallImpl(private val context: Context,
                     // Only the rounded result reaches the RemoteViews, so the source bitmap is
                     // recycled here.
                     bitmap.recycle()
-                    views.setImageViewBitmap(ids.imgBg, bitmap2)
+                    views.setImageViewBitmap(ids.imgBg, roundedBitmap)
                     appWidgetManager.updateAppWidget(widgetId, views)
                 }, RecommendErrorLogger.SHARED_INSTANCE)
 
