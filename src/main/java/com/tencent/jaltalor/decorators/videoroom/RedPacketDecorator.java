@@ -358,13 +358,13 @@ public class RedPacketDecorator extends RoomDecorator implements RoomDecorator.G
                         if (!mPacketList.isEmpty() && !mWidget.isShowingPrize()) {
                             // 当前要显示的礼包过期或被抢，显示下一个礼包
                             GLog.i(TAG, "cmd danmaku packet list is no empty");
-                            final RedPacket v2 = mPacketList.topPacket();
+                            final RedPacket topPacket = mPacketList.topPacket();
                             ThreadManager.getUIHandler().post(new Runnable() {
                                 @Override
                                 public void run() {
                                     ensureWidget();
-                                    if (v2 != null) {
-                                        RedPacketInfo info = v2.getInfo();
+                                    if (topPacket != null) {
+                                        RedPacketInfo info = topPacket.getInfo();
                                         mWidget.countDown(info.countDownTime(), info.broadcast);
                                     }
                                 }

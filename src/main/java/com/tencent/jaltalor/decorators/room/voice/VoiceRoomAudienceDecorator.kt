@@ -250,14 +250,14 @@ class VoiceRoomAudienceDecorator : RoomDecorator(), RoomDecorator.VoiceAudienceP
             // Polling re-arms itself. The timer's success and error paths both run the next fetch,
             // so the loop ends only when the shared subscriptions are cleared. A pollingGap of 0
             // means the next fetch starts at once.
-            val subscription1 = Observable.timer(it.pollingGap.toLong(), TimeUnit.MILLISECONDS).subscribe({ doGetAudienceOnBoard() }, { doGetAudienceOnBoard() })
-            subscription1.attach(subscriptions)
+            val pollSubscription = Observable.timer(it.pollingGap.toLong(), TimeUnit.MILLISECONDS).subscribe({ doGetAudienceOnBoard() }, { doGetAudienceOnBoard() })
+            pollSubscription.attach(subscriptions)
         }, {
             GLog.e(TAG, "get seat info error $it")
             // On failure this reuses the last pollingGap the server returned. Before the first
             // success it is 0, so the retry is immediate.
-            val subscription1 = Observable.timer(requestPollingGap.toLong(), TimeUnit.MILLISECONDS).subscribe({ doGetAudienceOnBoard() }, { doGetAudienceOnBoard() })
-            subscription1.attach(subscriptions)
+            val pollSubscription = Observable.timer(requestPollingGap.toLong(), TimeUnit.MILLISECONDS).subscribe({ doGetAudienceOnBoard() }, { doGetAudienceOnBoard() })
+            pollSubscription.attach(subscriptions)
         })
         subscription.attach(subscriptions)
     }
