@@ -32,7 +32,7 @@ public class PushService extends AbstractPushService {
     }
 
     @Override
-    public boolean report(String s, String s1, String s2) {
+    public boolean report(String tag, String msgs, String extra) {
         return false;
     }
 
