@@ -302,9 +302,9 @@ public class WebViewWrapper {
             }
 
             @Override
-            public void openFileChooser(ValueCallback<Uri> valueCallback, String s, String s2) {
+            public void openFileChooser(ValueCallback<Uri> valueCallback, String acceptType, String capture) {
                 if (webViewCallback != null) {
-                    webViewCallback.openFileChooser(valueCallback, s, s2);
+                    webViewCallback.openFileChooser(valueCallback, acceptType, capture);
                 }
             }
 
