@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 
-import com.quavaria.meta.b_2
+import com.router.api.annotation.ActivityRouter
 import com.tencent.jaltalor.R
 import com.tencent.jaltalor.app.BaseApplication
 import com.tencent.jaltalor.component.utils.DensityUtil
@@ -21,7 +21,7 @@ import com.tencent.jaltalor.helper.webview.UrlGenerator
 import com.tencent.jaltalor.helper.webview.WebViewHelper
 import com.tencent.jaltalor.presentation.widget.dialog.BaseDialog
 
-@b_2(a = "feedback/cloud_robot_feedback", d = "腾讯云智能反馈客服")
+@ActivityRouter(path = "feedback/cloud_robot_feedback", desc = "腾讯云智能反馈客服")
 class CloudRobotFeedbackBrowserActivity : BrowserActivity() , View.OnClickListener {
     companion object {
         const val TAG = "CloudRobotFeedbackBrowserActivity"

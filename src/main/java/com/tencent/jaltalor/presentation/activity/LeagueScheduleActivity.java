@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.d.a.a.b_2;
+import com.router.api.annotation.ActivityRouter;
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.app.BaseApplication;
 import com.tencent.jaltalor.component.utils.DensityUtil;
@@ -43,7 +43,7 @@ import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.concurrent.TimeUnit;
 
-@b_2(a = "league/all_schedule", b = "{\"league_appid\":\"string\"}", d = "联赛赛程页面")
+@ActivityRouter(path = "league/all_schedule", params = "{\"league_appid\":\"string\"}", desc = "联赛赛程页面")
 public class LeagueScheduleActivity extends PullAndRefreshActivity {
 
   public static final String TAG = "LeagueScheduleActivity";

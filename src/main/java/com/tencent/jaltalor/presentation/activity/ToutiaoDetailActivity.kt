@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.quavaria.meta.b_2
+import com.router.api.annotation.ActivityRouter
 import com.tencent.jaltalor.R
 import com.tencent.jaltalor.app.BaseApplication
 import com.tencent.jaltalor.component.common.jump.RoomJumpInfo
@@ -69,7 +69,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Consumer
 
-@b_2(a = "headline/detail", d = "头条消息页面")
+@ActivityRouter(path = "headline/detail", desc = "头条消息页面")
 class ToutiaoDetailActivity : IphoneTitleBarActivity(), ToutiaoBroadcastDialog.IToutiaoSendListener, ToutiaoListAdapter.ToutiaoClickListener {
     private lateinit var binding: ActivityToutiaoMessageBinding
     private lateinit var mToutiaoList: RecyclerView

@@ -12,7 +12,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.Toast
 
-import com.d.a.a.b_2
+import com.router.api.annotation.ActivityRouter
 import com.tencent.jaltalor.R
 import com.tencent.jaltalor.app.BaseApplication
 import com.tencent.jaltalor.core.accompany.request.AccomRequestManager
@@ -42,7 +42,7 @@ import com.tencent.jaltalor.protocol.PenguinGame.AccompanySkillBaseInfo
  * 下订单页
  */
 
-@b_2(a ="accompany/place_order",b ="{\"anchor_id\":\"long\", \"skill_id\":\"int\"}",  d = "陪玩下订单页", e = "陪玩下订单页")
+@ActivityRouter(path ="accompany/place_order",params ="{\"anchor_id\":\"long\", \"skill_id\":\"int\"}",  desc = "陪玩下订单页", name = "陪玩下订单页")
 @SuppressLint("HardcodedStringDetector")
 class AccompanyPlaceOrderActivity : IphoneTitleBarActivity(), DataLoadListener, FragmentCommonLayout.FragmentCommonAdapter {
 

@@ -13,7 +13,7 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.d.a.a.b_2;
+import com.router.api.annotation.ActivityRouter;
 import com.facebook.common.references.CloseableReference;
 import com.facebook.imagepipeline.image.CloseableBitmap;
 import com.facebook.imagepipeline.image.CloseableImage;
@@ -46,7 +46,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @SuppressLint("HardcodedStringDetector")
-@b_2(a = "accompany/plaza", b = "{\"game_id\":\"string\", \"game_name\":\"string\",\"tagId\":\"int\",\"subTagId\":\"string\"}", d = "陪玩广场", e = "陪玩广场")
+@ActivityRouter(path = "accompany/plaza", params = "{\"game_id\":\"string\", \"game_name\":\"string\",\"tagId\":\"int\",\"subTagId\":\"string\"}", desc = "陪玩广场", name = "陪玩广场")
 public class AccompanyPlazaActivity extends IphoneTitleBarActivity implements DataLoadListener, VideoTabCallback, FragmentCommonLayout.FragmentCommonAdapter {
     public static final int COLOR_WHITE = 0xFFFFFFFF;
     private static final String TAG = "AccompanyPlazaActivity";

@@ -4,14 +4,14 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import com.d.a.a.b_2
+import com.router.api.annotation.ActivityRouter
 import com.tencent.jaltalor.R
 import com.tencent.jaltalor.component.utils.Logger
 import com.tencent.jaltalor.helper.util.WindowUtil
 import com.tencent.jaltalor.presentation.activity.IphoneTitleBarActivity
 
 @SuppressLint("HardcodedStringDetector")
-@b_2(a = "league/battle_play", d = "打比赛", e = "-")
+@ActivityRouter(path = "league/battle_play", desc = "打比赛", name = "-")
 open class BattlePlayActivity : IphoneTitleBarActivity() {
 
     companion object {

@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import com.quavaria.meta.b_2;
+import com.router.api.annotation.ActivityRouter;
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.helper.util.ReportConfig;
 import com.tencent.jaltalor.presentation.activity.BrowserActivity;
@@ -16,7 +16,7 @@ import com.tencent.jaltalor.presentation.activity.IphoneTitleBarActivity;
  * 官方群介绍
  */
 
-@b_2(a = "group_info")
+@ActivityRouter(path = "group_info")
 public class GroupIntroductionActivity extends IphoneTitleBarActivity implements View.OnClickListener {
 
     @Override

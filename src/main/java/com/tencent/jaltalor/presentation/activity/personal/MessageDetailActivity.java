@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import com.quavaria.meta.b_2;
+import com.router.api.annotation.ActivityRouter;
 import com.tencent.jaltalor.component.utils.GLog;
 import com.tencent.jaltalor.component.utils.SubscriptionEvictor;
 import com.tencent.jaltalor.data.repository.PushMessageRepositoryImpl;
@@ -23,7 +23,7 @@ import io.reactivex.disposables.CompositeDisposable;
  * The keys in the parameter description match KEY_MESSAGE_TITLE and KEY_MESSAGE_ID, so rename them
  * together.
  */
-@b_2(a = "person/message_detail", b = "{\"title\":\"string\", \"msgid\":\"string\"}", d = "消息详情")
+@ActivityRouter(path = "person/message_detail", params = "{\"title\":\"string\", \"msgid\":\"string\"}", desc = "消息详情")
 public class MessageDetailActivity extends IphoneTitleBarActivity {
 
     /**

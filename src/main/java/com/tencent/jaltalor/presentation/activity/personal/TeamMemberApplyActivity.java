@@ -10,7 +10,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.quavaria.meta.b_2;
+import com.router.api.annotation.ActivityRouter;
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.component.utils.GLog;
 import com.tencent.jaltalor.component.utils.Preconditions;
@@ -30,7 +30,7 @@ import io.reactivex.functions.Consumer;
 /**
  * The route parameter names and types here must match the KEY_ constants read in initParams.
  */
-@b_2(a = "league/team_apply", b = "{\"pid\":\"int\",\"uid\":\"long\",\"area\":\"int\",\"pt\":\"int\",\"tid\":\"string\",\"rid\":\"string\",\"msgid\":\"string\",\"rnm\":\"string\"}", d = "\u961f\u5458\u9a8c\u8bc1\u6d88\u606f\u8be6\u60c5\u9875")
+@ActivityRouter(path = "league/team_apply", params = "{\"pid\":\"int\",\"uid\":\"long\",\"area\":\"int\",\"pt\":\"int\",\"tid\":\"string\",\"rid\":\"string\",\"msgid\":\"string\",\"rnm\":\"string\"}", desc = "\u961f\u5458\u9a8c\u8bc1\u6d88\u606f\u8be6\u60c5\u9875")
 public class TeamMemberApplyActivity extends IphoneTitleBarActivity {
 	/**
 	 * Log lines from this screen appear under the tag "BaseActivity".

@@ -17,7 +17,7 @@ import android.widget.Toast;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.d.a.a.b_2;
+import com.router.api.annotation.ActivityRouter;
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.app.BaseApplication;
 import com.tencent.jaltalor.logic.task.feed.PublishFeedTask;
@@ -50,10 +50,10 @@ import org.jetbrains.annotations.NotNull;
 /**
  * 编辑状态信息页面
  */
-@b_2(
-        a = "upload/feed",
-        b = "{\"uid\":\"long\", \"from\":\"int\",\"feeds_ext\":\"string\"}",
-        d = "动态编辑页面")
+@ActivityRouter(
+        path = "upload/feed",
+        params = "{\"uid\":\"long\", \"from\":\"int\",\"feeds_ext\":\"string\"}",
+        desc = "动态编辑页面")
 public class StateEditActivity extends IphoneTitleBarActivity implements View.OnClickListener, StateEditPicAdapter.PicActionListener {
     private static final String TAG = "StateEditActivity";
 

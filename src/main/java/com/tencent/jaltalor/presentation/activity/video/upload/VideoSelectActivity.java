@@ -9,7 +9,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.WindowManager;
 
-import com.b.a.a.b_2;
+import com.router.api.annotation.ActivityRouter;
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.component.utils.Logger;
 import com.tencent.jaltalor.databinding.ActivityVideoSelectBinding;
@@ -25,7 +25,7 @@ import com.tencent.vas.component.webview.ui.SystemBarCompact;
  * 从app内部选择一个录像文件，然后设置封面、标题进行上传
  */
 @SuppressLint("ActivityRouterAnnotationDetector")
-@b_2(a = "video_upload", b = "{\"show_wm\":\"int\"}")
+@ActivityRouter(path = "video_upload", params = "{\"show_wm\":\"int\"}")
 public class VideoSelectActivity extends BaseActivity {
 
     private static final String TAG = "VideoSelectActivity";
