@@ -83,7 +83,7 @@ public class QGCTeamCardActivity extends IphoneTitleBarActivity {
 
 	private WXShareCallback shareCallback = new TeamCardShareCallback(this);
 
-	private com.tencent.tauth.b_2 qqShareListener = new TeamCardQQShareListener(this);
+	private com.tencent.tauth.IUiListener qqShareListener = new TeamCardQQShareListener(this);
 
 	Drawable shareIcon;
 
