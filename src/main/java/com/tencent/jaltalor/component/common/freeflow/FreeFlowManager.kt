@@ -3,12 +3,12 @@ package com.tencent.jaltalor.component.common.freeflow
 import com.tencent.jaltalor.component.common.CommonManager
 import com.tencent.jaltalor.component.utils.GLog
 import com.tencent.jaltalor.component.utils.thread.ThreadManager
-import dualsim.common.h_2
+import dualsim.common.InitCallback
 import java.lang.ref.WeakReference
 import java.util.concurrent.atomic.AtomicBoolean
 import pelmelix.common.TMDUALSDKContext
 
-class FreeFlowManager private constructor(): h_2 {
+class FreeFlowManager private constructor(): InitCallback {
 
     companion object {
         private const val TAG = "FreeFlowManager"
