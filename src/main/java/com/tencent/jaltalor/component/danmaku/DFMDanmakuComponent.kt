@@ -24,7 +24,7 @@ import com.tencent.jaltalor.presentation.widget.video.DanmakuTag
 import com.tencent.jaltalor.presentation.widget.video.controller.DanmakuViewContainer
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
-import master.flame.danmaku.b_2
+import master.flame.danmaku.Logger
 import master.flame.danmaku.controller.DrawHandler
 import master.flame.danmaku.controller.IDanmakuView
 import master.flame.danmaku.danmaku.model.BaseDanmaku
@@ -63,7 +63,7 @@ class DFMDanmakuComponent(context: Context) : BaseDanmakuComponent(context) {
     private val danmakuReportHelper = DanmakuReportHelper(false)
 
     override fun onCreate() {
-        b_2.a(object : master.flame.danmaku.c_2 {
+        Logger.setSink(object : master.flame.danmaku.c_2 {
             override fun d(tag: String, message: String) {
                 // Drops this one repeated filter message so it does not flood the log.
                 if (TextUtils.equals(message, "filterSecondary: by class master.flame.danmaku.controller.DanmakuFilters\$OverlappingFilter")) {
@@ -104,7 +104,7 @@ class DFMDanmakuComponent(context: Context) : BaseDanmakuComponent(context) {
         danmakuReportHelper.endRecord()
         danmakuView?.release()
         // Clears the logger installed in onCreate.
-        b_2.a(null)
+        Logger.setSink(null)
     }
 
     override fun initDanmakuView() {

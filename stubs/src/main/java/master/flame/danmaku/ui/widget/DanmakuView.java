@@ -100,7 +100,7 @@ public class DanmakuView extends View implements IDanmakuView {
             }
         }
         prepared = true;
-        master.flame.danmaku.b_2.d("DanmakuView", "prepared");
+        master.flame.danmaku.Logger.d("DanmakuView", "prepared");
         new Handler(Looper.getMainLooper()).post(() -> {
             if (callback != null) {
                 callback.prepared();

@@ -1,11 +1,10 @@
-// Stand-in for DanmakuFlameMaster's logger under its renamed name (master.flame.danmaku.b_2): a(sink) installs the
-// sink the library logs to (null removes it).
+// Stand-in for DanmakuFlameMaster's logger: setSink(sink) installs the sink the library logs to (null removes it).
 package master.flame.danmaku;
 
-public class b_2 {
+public class Logger {
     private static volatile c_2 sink;
 
-    public static void a(c_2 logSink) {
+    public static void setSink(c_2 logSink) {
         sink = logSink;
     }
 
