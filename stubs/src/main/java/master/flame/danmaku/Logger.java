@@ -2,14 +2,14 @@
 package master.flame.danmaku;
 
 public class Logger {
-    private static volatile c_2 sink;
+    private static volatile LogSink sink;
 
-    public static void setSink(c_2 logSink) {
+    public static void setSink(LogSink logSink) {
         sink = logSink;
     }
 
     public static void d(String tag, String message) {
-        c_2 s = sink;
+        LogSink s = sink;
         if (s != null) {
             s.d(tag, message);
         }

@@ -63,7 +63,7 @@ class DFMDanmakuComponent(context: Context) : BaseDanmakuComponent(context) {
     private val danmakuReportHelper = DanmakuReportHelper(false)
 
     override fun onCreate() {
-        Logger.setSink(object : master.flame.danmaku.c_2 {
+        Logger.setSink(object : master.flame.danmaku.LogSink {
             override fun d(tag: String, message: String) {
                 // Drops this one repeated filter message so it does not flood the log.
                 if (TextUtils.equals(message, "filterSecondary: by class master.flame.danmaku.controller.DanmakuFilters\$OverlappingFilter")) {
