@@ -213,8 +213,8 @@ class DFMDanmakuComponent(context: Context) : BaseDanmakuComponent(context) {
 
             DanmakuConfig.configDanmaku(danmakuContext!!, false)
 
-            view.setFpsCallBack(object : DanmakuView.a_2 {
-                override fun a(fps: Float) {
+            view.setFpsCallBack(object : DanmakuView.FpsCallback {
+                override fun onFps(fps: Float) {
                     danmakuReportHelper.fpsCall(fps)
                 }
             })

@@ -1,7 +1,7 @@
 // Stand-in for DanmakuFlameMaster's DanmakuView: a View that scrolls danmakus from right to left. A timer (the view's
 // play position, started by start(position)) redraws it about every 16 ms; each danmaku appears at its time, gets a
 // free row (the context's preferred rows first, at most maximumLines rows, waiting when overlapping is prevented) and
-// crosses the view in its duration, drawn by the context's cache stuffer. setFpsCallBack and the a_2 callback are
+// crosses the view in its duration, drawn by the context's cache stuffer. setFpsCallBack and the FpsCallback are
 // additions of the app's build of the library: once a second they report the frames drawn per second.
 package master.flame.danmaku.ui.widget;
 
@@ -35,8 +35,8 @@ import master.flame.danmaku.danmaku.parser.BaseDanmakuParser;
 import master.flame.danmaku.danmaku.util.SystemClock;
 
 public class DanmakuView extends View implements IDanmakuView {
-    public interface a_2 {
-        void a(float fps);
+    public interface FpsCallback {
+        void onFps(float fps);
     }
 
     private static final long FRAME_MS = 16;
@@ -47,7 +47,7 @@ public class DanmakuView extends View implements IDanmakuView {
     private DanmakuContext config = DanmakuContext.create();
     private DrawHandler.Callback callback;
     private OnDanmakuClickListener clickListener;
-    private a_2 fpsCallBack;
+    private FpsCallback fpsCallBack;
     private boolean prepared;
     private boolean started;
     private boolean paused;
@@ -80,7 +80,7 @@ public class DanmakuView extends View implements IDanmakuView {
         super(context, attrs, defStyle);
     }
 
-    public void setFpsCallBack(a_2 callBack) {
+    public void setFpsCallBack(FpsCallback callBack) {
         fpsCallBack = callBack;
     }
 
@@ -345,7 +345,7 @@ public class DanmakuView extends View implements IDanmakuView {
             frames = 0;
             fpsSince = uptime;
             if (fpsCallBack != null) {
-                fpsCallBack.a(fps);
+                fpsCallBack.onFps(fps);
             }
         }
         if (showFps) {

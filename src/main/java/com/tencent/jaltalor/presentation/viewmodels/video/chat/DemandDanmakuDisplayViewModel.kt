@@ -100,8 +100,8 @@ class DemandDanmakuDisplayViewModel(var ctx: Context, var vid: String, danmakuVi
     if (isFromDemand) {
       (mDanmakuView as? DanmakuView)?.apply {
         showFPS(true)
-        setFpsCallBack(object : DanmakuView.a_2 {
-          override fun a(fps: Float) {
+        setFpsCallBack(object : DanmakuView.FpsCallback {
+          override fun onFps(fps: Float) {
             danmakuReportHelper?.fpsCall(fps)
           }
         })
