@@ -7,7 +7,7 @@ import android.os.Looper;
 
 import com.dlna.lib.control.callback.DeviceCallback;
 import com.dlna.lib.control.error.DlnaError;
-import com.i.a.b.a.a_2;
+import com.i.a.b.a.ActionCallback;
 import com.i.a.c.a.e_2;
 
 public class RemoteDevice extends e_2 {
@@ -35,23 +35,23 @@ public class RemoteDevice extends e_2 {
         return DeviceState.DeviceStatus.valueOf(state.name());
     }
 
-    public void setAVTransportUrl(String url, a_2 callback) {
+    public void setAVTransportUrl(String url, ActionCallback callback) {
         send(callback);
     }
 
-    public void play(a_2 callback) {
+    public void play(ActionCallback callback) {
         send(callback);
     }
 
-    public void pause(a_2 callback) {
+    public void pause(ActionCallback callback) {
         send(callback);
     }
 
-    public void stop(a_2 callback) {
+    public void stop(ActionCallback callback) {
         send(callback);
     }
 
-    public void getVolume(a_2 callback) {
+    public void getVolume(ActionCallback callback) {
         send(callback);
     }
 

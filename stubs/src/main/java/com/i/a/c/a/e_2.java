@@ -7,7 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.dlna.lib.device.core.AdContainer;
-import com.i.a.b.a.a_2;
+import com.i.a.b.a.ActionCallback;
 import com.i.a.b.b.h_2;
 
 public class e_2 {
@@ -21,7 +21,7 @@ public class e_2 {
     }
 
     /** Play after a new transport URL was set. */
-    public void a(a_2 callback) {
+    public void a(ActionCallback callback) {
         send(callback);
     }
 
@@ -38,7 +38,7 @@ public class e_2 {
         listener = l;
     }
 
-    protected void send(a_2 callback) {
+    protected void send(ActionCallback callback) {
         new Handler(Looper.getMainLooper()).post(() -> callback.fail(new h_2(NOT_REACHABLE)));
     }
 }

@@ -1,12 +1,12 @@
 package com.tencent.jaltalor.presentation.viewmodels.video.videoTab
 
-import com.i.a.b.a.a_2
+import com.i.a.b.a.ActionCallback
 import com.i.a.b.b.h_2
 import com.tencent.jaltalor.component.utils.GLog
 import com.tencent.jaltalor.presentation.viewmodels.video.videoTab.WirelessDisplayViewModel.EventType
 import com.tencent.jaltalor.presentation.viewmodels.video.videoTab.WirelessDisplayViewModel.WirelessDisplayEvent
 
-class GetVolumeCallback(private val name: String?, private val model: WirelessDisplayViewModel) : a_2 {
+class GetVolumeCallback(private val name: String?, private val model: WirelessDisplayViewModel) : ActionCallback {
     override fun success(response: h_2?) {
         // get volume success
         val volumeStr = response?.c?.get("CurrentVolume")?.a()

@@ -1,6 +1,6 @@
 package com.tencent.jaltalor.presentation.viewmodels.video.videoTab
 
-import com.i.a.b.a.a_2
+import com.i.a.b.a.ActionCallback
 import com.i.a.b.b.h_2
 import com.i.a.c.a.e_2
 import com.i.a.c.a.g_2
@@ -12,7 +12,7 @@ import com.tencent.jaltalor.presentation.viewmodels.video.videoTab.WirelessDispl
  * Handles the stop sent before a new url. Both outcomes mark Stopped and go on to realPlayNew, so
  * a failed stop never blocks the new playback.
  */
-class PlayNewCallback(private val controller: e_2, private val name: String?, private val model: WirelessDisplayViewModel, private val url: String) : a_2 {
+class PlayNewCallback(private val controller: e_2, private val name: String?, private val model: WirelessDisplayViewModel, private val url: String) : ActionCallback {
     override fun success(response: h_2?) {
         // stop success
         GLog.i("WirelessDisplayViewModel", name + " stop success before play new")

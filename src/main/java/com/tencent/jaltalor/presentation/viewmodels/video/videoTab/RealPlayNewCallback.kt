@@ -1,6 +1,6 @@
 package com.tencent.jaltalor.presentation.viewmodels.video.videoTab
 
-import com.i.a.b.a.a_2
+import com.i.a.b.a.ActionCallback
 import com.i.a.b.b.h_2
 import com.i.a.c.a.e_2
 import com.i.a.c.a.g_2
@@ -12,12 +12,12 @@ import com.tencent.jaltalor.presentation.viewmodels.video.videoTab.WirelessDispl
  * Handles the url-setting step of a new playback. On success the state becomes Transitioning until
  * the play request below answers.
  */
-class RealPlayNewCallback(private val controller: e_2, private val name: String?, private val model: WirelessDisplayViewModel, private val url: String) : a_2 {
+class RealPlayNewCallback(private val controller: e_2, private val name: String?, private val model: WirelessDisplayViewModel, private val url: String) : ActionCallback {
     override fun success(response: h_2?) {
         GLog.i("WirelessDisplayViewModel", name + " setAVTransportUrl success")
         controller.a(g_2.a_2.Transitioning)
         GLog.i("WirelessDisplayViewModel", "play(new)")
-        controller.a(object : a_2 {
+        controller.a(object : ActionCallback {
             override fun success(response: h_2?) {
                 GLog.i("WirelessDisplayViewModel", name + " play new success")
                 controller.a(g_2.a_2.Playing)

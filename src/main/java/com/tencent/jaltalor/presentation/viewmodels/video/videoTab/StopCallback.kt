@@ -1,6 +1,6 @@
 package com.tencent.jaltalor.presentation.viewmodels.video.videoTab
 
-import com.i.a.b.a.a_2
+import com.i.a.b.a.ActionCallback
 import com.i.a.b.b.h_2
 import com.i.a.c.a.e_2
 import com.i.a.c.a.g_2
@@ -8,7 +8,7 @@ import com.tencent.jaltalor.component.utils.GLog
 import com.tencent.jaltalor.presentation.viewmodels.video.videoTab.WirelessDisplayViewModel.EventType
 import com.tencent.jaltalor.presentation.viewmodels.video.videoTab.WirelessDisplayViewModel.WirelessDisplayEvent
 
-class StopCallback(private val controller: e_2, private val name: String?, private val model: WirelessDisplayViewModel) : a_2 {
+class StopCallback(private val controller: e_2, private val name: String?, private val model: WirelessDisplayViewModel) : ActionCallback {
     override fun success(response: h_2?) {
         // stop success
         controller.a(g_2.a_2.Stopped)
