@@ -8,7 +8,7 @@ import android.os.Looper;
 
 import com.dlna.lib.device.core.AdContainer;
 import com.i.a.b.a.ActionCallback;
-import com.i.a.b.b.h_2;
+import com.i.a.b.b.ActionResponse;
 
 public class e_2 {
     public static final int NOT_REACHABLE = -1;
@@ -39,6 +39,6 @@ public class e_2 {
     }
 
     protected void send(ActionCallback callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.fail(new h_2(NOT_REACHABLE)));
+        new Handler(Looper.getMainLooper()).post(() -> callback.fail(new ActionResponse(NOT_REACHABLE)));
     }
 }

@@ -1,7 +1,7 @@
 package com.tencent.jaltalor.presentation.viewmodels.video.videoTab
 
 import com.i.a.b.a.ActionCallback
-import com.i.a.b.b.h_2
+import com.i.a.b.b.ActionResponse
 import com.i.a.c.a.e_2
 import com.i.a.c.a.g_2
 import com.tencent.jaltalor.component.utils.GLog
@@ -13,7 +13,7 @@ import com.tencent.jaltalor.presentation.viewmodels.video.videoTab.WirelessDispl
  * a failed stop never blocks the new playback.
  */
 class PlayNewCallback(private val controller: e_2, private val name: String?, private val model: WirelessDisplayViewModel, private val url: String) : ActionCallback {
-    override fun success(response: h_2?) {
+    override fun success(response: ActionResponse?) {
         // stop success
         GLog.i("WirelessDisplayViewModel", name + " stop success before play new")
         controller.a(g_2.a_2.Stopped)
@@ -21,9 +21,9 @@ class PlayNewCallback(private val controller: e_2, private val name: String?, pr
     }
 
 
-    override fun fail(response: h_2?) {
+    override fun fail(response: ActionResponse?) {
         // stop fail
-        val errorEvent = WirelessDisplayEvent(EventType.ACTION_ERROR, "stop fail before play new: code = " + response?.a)
+        val errorEvent = WirelessDisplayEvent(EventType.ACTION_ERROR, "stop fail before play new: code = " + response?.errorCode)
         model.printError(errorEvent)
         controller.a(g_2.a_2.Stopped)
         model.realPlayNew(url)

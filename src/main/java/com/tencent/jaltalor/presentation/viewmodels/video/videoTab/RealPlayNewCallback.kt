@@ -1,7 +1,7 @@
 package com.tencent.jaltalor.presentation.viewmodels.video.videoTab
 
 import com.i.a.b.a.ActionCallback
-import com.i.a.b.b.h_2
+import com.i.a.b.b.ActionResponse
 import com.i.a.c.a.e_2
 import com.i.a.c.a.g_2
 import com.tencent.jaltalor.component.utils.GLog
@@ -13,12 +13,12 @@ import com.tencent.jaltalor.presentation.viewmodels.video.videoTab.WirelessDispl
  * the play request below answers.
  */
 class RealPlayNewCallback(private val controller: e_2, private val name: String?, private val model: WirelessDisplayViewModel, private val url: String) : ActionCallback {
-    override fun success(response: h_2?) {
+    override fun success(response: ActionResponse?) {
         GLog.i("WirelessDisplayViewModel", name + " setAVTransportUrl success")
         controller.a(g_2.a_2.Transitioning)
         GLog.i("WirelessDisplayViewModel", "play(new)")
         controller.a(object : ActionCallback {
-            override fun success(response: h_2?) {
+            override fun success(response: ActionResponse?) {
                 GLog.i("WirelessDisplayViewModel", name + " play new success")
                 controller.a(g_2.a_2.Playing)
                 controller.a()
@@ -26,8 +26,8 @@ class RealPlayNewCallback(private val controller: e_2, private val name: String?
                 controller.a(model)
             }
 
-            override fun fail(response: h_2?) {
-                val errorEvent = WirelessDisplayEvent(EventType.ACTION_ERROR, "play new fail: code = " + response?.a)
+            override fun fail(response: ActionResponse?) {
+                val errorEvent = WirelessDisplayEvent(EventType.ACTION_ERROR, "play new fail: code = " + response?.errorCode)
                 model.printError(errorEvent)
                 // retryPlay permits one retry until it is cleared elsewhere. It is set before
                 // playNew, so a second failure does not loop.
@@ -40,9 +40,9 @@ class RealPlayNewCallback(private val controller: e_2, private val name: String?
         })
     }
 
-    override fun fail(response: h_2?) {
+    override fun fail(response: ActionResponse?) {
         // fail
-        val errorEvent = WirelessDisplayEvent(EventType.ACTION_ERROR, "setAVTransportURI fail: code = " + response?.a)
+        val errorEvent = WirelessDisplayEvent(EventType.ACTION_ERROR, "setAVTransportURI fail: code = " + response?.errorCode)
         model.printError(errorEvent)
         // This retry shares the retryPlay flag with the play failure above, so only one retry
         // happens across both steps.

@@ -1,7 +1,7 @@
 package com.tencent.jaltalor.presentation.viewmodels.video.videoTab
 
 import com.i.a.b.a.ActionCallback
-import com.i.a.b.b.h_2
+import com.i.a.b.b.ActionResponse
 import com.i.a.c.a.e_2
 import com.i.a.c.a.g_2
 import com.tencent.jaltalor.component.utils.GLog
@@ -9,17 +9,17 @@ import com.tencent.jaltalor.presentation.viewmodels.video.videoTab.WirelessDispl
 import com.tencent.jaltalor.presentation.viewmodels.video.videoTab.WirelessDisplayViewModel.WirelessDisplayEvent
 
 class StopCallback(private val controller: e_2, private val name: String?, private val model: WirelessDisplayViewModel) : ActionCallback {
-    override fun success(response: h_2?) {
+    override fun success(response: ActionResponse?) {
         // stop success
         controller.a(g_2.a_2.Stopped)
         GLog.i("WirelessDisplayViewModel", name + " stop success")
     }
 
 
-    override fun fail(response: h_2?) {
+    override fun fail(response: ActionResponse?) {
         // stop fail
         controller.a(g_2.a_2.Stopped)
-        val errorEvent = WirelessDisplayEvent(EventType.ACTION_ERROR, "stop fail: code = " + response?.a)
+        val errorEvent = WirelessDisplayEvent(EventType.ACTION_ERROR, "stop fail: code = " + response?.errorCode)
         model.printError(errorEvent)
     }
 }
