@@ -1,6 +1,6 @@
 package com.tencent.jaltalor.presentation.viewmodels.video.videoTab
 
-import com.i.a.b.i_2
+import com.i.a.b.ControlPoint
 import com.tencent.jaltalor.component.utils.GLog
 import io.reactivex.functions.Consumer
 
@@ -19,7 +19,7 @@ internal class RouterUnlocker<T> : Consumer<T> {
         // Any exception is caught and logged, so a failing unlock never reaches the caller of
         // accept.
         try {
-            i_2.a().e()
+            ControlPoint.getInstance().unlockRouter()
         } catch (exception: Exception) {
             GLog.e("WirelessDisplayViewModel", "catch dlna router unlock exception")
         }
