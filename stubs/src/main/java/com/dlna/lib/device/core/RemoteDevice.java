@@ -8,9 +8,9 @@ import android.os.Looper;
 import com.dlna.lib.control.callback.DeviceCallback;
 import com.dlna.lib.control.error.DlnaError;
 import com.i.a.b.a.ActionCallback;
-import com.i.a.c.a.e_2;
+import com.i.a.c.a.DeviceController;
 
-public class RemoteDevice extends e_2 {
+public class RemoteDevice extends DeviceController {
     public static class Info {
         public final String name;
         public final String uuid;
@@ -63,7 +63,7 @@ public class RemoteDevice extends e_2 {
         listener = l;
     }
 
-    /** Stops the polling that a() and b() start (none runs here). */
+    /** Stops the polling that startPositionPolling() and startVolumePolling() start (none runs here). */
     public void stopTimer() {
     }
 

@@ -2,7 +2,7 @@ package com.tencent.jaltalor.presentation.viewmodels.video.videoTab
 
 import com.i.a.b.a.ActionCallback
 import com.i.a.b.b.ActionResponse
-import com.i.a.c.a.e_2
+import com.i.a.c.a.DeviceController
 import com.i.a.c.a.g_2
 import com.tencent.jaltalor.component.utils.GLog
 import com.tencent.jaltalor.presentation.viewmodels.video.videoTab.WirelessDisplayViewModel.EventType
@@ -12,11 +12,11 @@ import com.tencent.jaltalor.presentation.viewmodels.video.videoTab.WirelessDispl
  * Handles the stop sent before a new url. Both outcomes mark Stopped and go on to realPlayNew, so
  * a failed stop never blocks the new playback.
  */
-class PlayNewCallback(private val controller: e_2, private val name: String?, private val model: WirelessDisplayViewModel, private val url: String) : ActionCallback {
+class PlayNewCallback(private val controller: DeviceController, private val name: String?, private val model: WirelessDisplayViewModel, private val url: String) : ActionCallback {
     override fun success(response: ActionResponse?) {
         // stop success
         GLog.i("WirelessDisplayViewModel", name + " stop success before play new")
-        controller.a(g_2.a_2.Stopped)
+        controller.setTransportState(g_2.a_2.Stopped)
         model.realPlayNew(url)
     }
 
@@ -25,7 +25,7 @@ class PlayNewCallback(private val controller: e_2, private val name: String?, pr
         // stop fail
         val errorEvent = WirelessDisplayEvent(EventType.ACTION_ERROR, "stop fail before play new: code = " + response?.errorCode)
         model.printError(errorEvent)
-        controller.a(g_2.a_2.Stopped)
+        controller.setTransportState(g_2.a_2.Stopped)
         model.realPlayNew(url)
     }
 }

@@ -2,7 +2,7 @@ package com.tencent.jaltalor.presentation.viewmodels.video.videoTab
 
 import com.i.a.b.a.ActionCallback
 import com.i.a.b.b.ActionResponse
-import com.i.a.c.a.e_2
+import com.i.a.c.a.DeviceController
 import com.i.a.c.a.g_2
 import com.tencent.jaltalor.component.utils.GLog
 import com.tencent.jaltalor.presentation.viewmodels.video.videoTab.WirelessDisplayViewModel.EventType
@@ -12,18 +12,18 @@ import com.tencent.jaltalor.presentation.viewmodels.video.videoTab.WirelessDispl
  * Handles the url-setting step of a new playback. On success the state becomes Transitioning until
  * the play request below answers.
  */
-class RealPlayNewCallback(private val controller: e_2, private val name: String?, private val model: WirelessDisplayViewModel, private val url: String) : ActionCallback {
+class RealPlayNewCallback(private val controller: DeviceController, private val name: String?, private val model: WirelessDisplayViewModel, private val url: String) : ActionCallback {
     override fun success(response: ActionResponse?) {
         GLog.i("WirelessDisplayViewModel", name + " setAVTransportUrl success")
-        controller.a(g_2.a_2.Transitioning)
+        controller.setTransportState(g_2.a_2.Transitioning)
         GLog.i("WirelessDisplayViewModel", "play(new)")
-        controller.a(object : ActionCallback {
+        controller.playNew(object : ActionCallback {
             override fun success(response: ActionResponse?) {
                 GLog.i("WirelessDisplayViewModel", name + " play new success")
-                controller.a(g_2.a_2.Playing)
-                controller.a()
-                controller.b()
-                controller.a(model)
+                controller.setTransportState(g_2.a_2.Playing)
+                controller.startPositionPolling()
+                controller.startVolumePolling()
+                controller.setPlaybackListener(model)
             }
 
             override fun fail(response: ActionResponse?) {

@@ -2,23 +2,23 @@ package com.tencent.jaltalor.presentation.viewmodels.video.videoTab
 
 import com.i.a.b.a.ActionCallback
 import com.i.a.b.b.ActionResponse
-import com.i.a.c.a.e_2
+import com.i.a.c.a.DeviceController
 import com.i.a.c.a.g_2
 import com.tencent.jaltalor.component.utils.GLog
 import com.tencent.jaltalor.presentation.viewmodels.video.videoTab.WirelessDisplayViewModel.EventType
 import com.tencent.jaltalor.presentation.viewmodels.video.videoTab.WirelessDisplayViewModel.WirelessDisplayEvent
 
-class StopCallback(private val controller: e_2, private val name: String?, private val model: WirelessDisplayViewModel) : ActionCallback {
+class StopCallback(private val controller: DeviceController, private val name: String?, private val model: WirelessDisplayViewModel) : ActionCallback {
     override fun success(response: ActionResponse?) {
         // stop success
-        controller.a(g_2.a_2.Stopped)
+        controller.setTransportState(g_2.a_2.Stopped)
         GLog.i("WirelessDisplayViewModel", name + " stop success")
     }
 
 
     override fun fail(response: ActionResponse?) {
         // stop fail
-        controller.a(g_2.a_2.Stopped)
+        controller.setTransportState(g_2.a_2.Stopped)
         val errorEvent = WirelessDisplayEvent(EventType.ACTION_ERROR, "stop fail: code = " + response?.errorCode)
         model.printError(errorEvent)
     }

@@ -1,6 +1,5 @@
-// Stand-in for the cast SDK's device controller under its renamed name (com.i.a.c.a.e_2): keeps the transport state
-// the app sets, sends commands and tells a listener about playback. The stand-in reaches no device, so every command
-// reports fail with NOT_REACHABLE.
+// Stand-in for the cast SDK's device controller: keeps the transport state the app sets, sends commands and tells a
+// listener about playback. The stand-in reaches no device, so every command reports fail with NOT_REACHABLE.
 package com.i.a.c.a;
 
 import android.os.Handler;
@@ -10,31 +9,31 @@ import com.dlna.lib.device.core.AdContainer;
 import com.i.a.b.a.ActionCallback;
 import com.i.a.b.b.ActionResponse;
 
-public class e_2 {
+public class DeviceController {
     public static final int NOT_REACHABLE = -1;
     protected g_2.a_2 state = g_2.a_2.NoMediaPresent;
     protected AdContainer listener;
 
     /** Sets the transport state (after a command). */
-    public void a(g_2.a_2 newState) {
+    public void setTransportState(g_2.a_2 newState) {
         state = newState;
     }
 
     /** Play after a new transport URL was set. */
-    public void a(ActionCallback callback) {
+    public void playNew(ActionCallback callback) {
         send(callback);
     }
 
     /** Starts polling the position (no device answers here). */
-    public void a() {
+    public void startPositionPolling() {
     }
 
     /** Starts polling the volume (no device answers here). */
-    public void b() {
+    public void startVolumePolling() {
     }
 
     /** Sets the listener that hears of play, pause, stop, volume and progress. */
-    public void a(AdContainer l) {
+    public void setPlaybackListener(AdContainer l) {
         listener = l;
     }
 
