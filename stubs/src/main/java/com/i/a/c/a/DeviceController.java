@@ -11,11 +11,11 @@ import com.i.a.b.b.ActionResponse;
 
 public class DeviceController {
     public static final int NOT_REACHABLE = -1;
-    protected g_2.a_2 state = g_2.a_2.NoMediaPresent;
+    protected RendererState.TransportState state = RendererState.TransportState.NoMediaPresent;
     protected AdContainer listener;
 
     /** Sets the transport state (after a command). */
-    public void setTransportState(g_2.a_2 newState) {
+    public void setTransportState(RendererState.TransportState newState) {
         state = newState;
     }
 

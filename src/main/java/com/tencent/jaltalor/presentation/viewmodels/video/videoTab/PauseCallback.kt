@@ -3,7 +3,7 @@ package com.tencent.jaltalor.presentation.viewmodels.video.videoTab
 import com.i.a.b.a.ActionCallback
 import com.i.a.b.b.ActionResponse
 import com.i.a.c.a.DeviceController
-import com.i.a.c.a.g_2
+import com.i.a.c.a.RendererState
 import com.tencent.jaltalor.component.utils.GLog
 import com.tencent.jaltalor.presentation.viewmodels.video.videoTab.WirelessDisplayViewModel.EventType
 import com.tencent.jaltalor.presentation.viewmodels.video.videoTab.WirelessDisplayViewModel.WirelessDisplayEvent
@@ -11,14 +11,14 @@ import com.tencent.jaltalor.presentation.viewmodels.video.videoTab.WirelessDispl
 class PauseCallback(private val controller: DeviceController, private val name: String?, private val model: WirelessDisplayViewModel) : ActionCallback {
     override fun success(response: ActionResponse?) {
         // pause success
-        controller.setTransportState(g_2.a_2.Paused)
+        controller.setTransportState(RendererState.TransportState.Paused)
         GLog.i("WirelessDisplayViewModel", name + " pause success")
     }
 
 
     override fun fail(response: ActionResponse?) {
         // pause fail
-        controller.setTransportState(g_2.a_2.Paused)
+        controller.setTransportState(RendererState.TransportState.Paused)
         val errorEvent = WirelessDisplayEvent(EventType.ACTION_ERROR, "pause fail: code = " + response?.errorCode)
         model.printError(errorEvent)
     }

@@ -3,7 +3,7 @@ package com.tencent.jaltalor.presentation.viewmodels.video.videoTab
 import com.i.a.b.a.ActionCallback
 import com.i.a.b.b.ActionResponse
 import com.i.a.c.a.DeviceController
-import com.i.a.c.a.g_2
+import com.i.a.c.a.RendererState
 import com.tencent.jaltalor.component.utils.GLog
 import com.tencent.jaltalor.presentation.viewmodels.video.videoTab.WirelessDisplayViewModel.EventType
 import com.tencent.jaltalor.presentation.viewmodels.video.videoTab.WirelessDisplayViewModel.WirelessDisplayEvent
@@ -16,7 +16,7 @@ class PlayNewCallback(private val controller: DeviceController, private val name
     override fun success(response: ActionResponse?) {
         // stop success
         GLog.i("WirelessDisplayViewModel", name + " stop success before play new")
-        controller.setTransportState(g_2.a_2.Stopped)
+        controller.setTransportState(RendererState.TransportState.Stopped)
         model.realPlayNew(url)
     }
 
@@ -25,7 +25,7 @@ class PlayNewCallback(private val controller: DeviceController, private val name
         // stop fail
         val errorEvent = WirelessDisplayEvent(EventType.ACTION_ERROR, "stop fail before play new: code = " + response?.errorCode)
         model.printError(errorEvent)
-        controller.setTransportState(g_2.a_2.Stopped)
+        controller.setTransportState(RendererState.TransportState.Stopped)
         model.realPlayNew(url)
     }
 }

@@ -3,7 +3,7 @@ package com.tencent.jaltalor.presentation.viewmodels.video.videoTab
 import com.i.a.b.a.ActionCallback
 import com.i.a.b.b.ActionResponse
 import com.i.a.c.a.DeviceController
-import com.i.a.c.a.g_2
+import com.i.a.c.a.RendererState
 import com.tencent.jaltalor.component.utils.GLog
 import com.tencent.jaltalor.presentation.viewmodels.video.videoTab.WirelessDisplayViewModel.EventType
 import com.tencent.jaltalor.presentation.viewmodels.video.videoTab.WirelessDisplayViewModel.WirelessDisplayEvent
@@ -15,12 +15,12 @@ import com.tencent.jaltalor.presentation.viewmodels.video.videoTab.WirelessDispl
 class RealPlayNewCallback(private val controller: DeviceController, private val name: String?, private val model: WirelessDisplayViewModel, private val url: String) : ActionCallback {
     override fun success(response: ActionResponse?) {
         GLog.i("WirelessDisplayViewModel", name + " setAVTransportUrl success")
-        controller.setTransportState(g_2.a_2.Transitioning)
+        controller.setTransportState(RendererState.TransportState.Transitioning)
         GLog.i("WirelessDisplayViewModel", "play(new)")
         controller.playNew(object : ActionCallback {
             override fun success(response: ActionResponse?) {
                 GLog.i("WirelessDisplayViewModel", name + " play new success")
-                controller.setTransportState(g_2.a_2.Playing)
+                controller.setTransportState(RendererState.TransportState.Playing)
                 controller.startPositionPolling()
                 controller.startVolumePolling()
                 controller.setPlaybackListener(model)
