@@ -2,12 +2,12 @@
 package dualsim.common;
 
 public final class j_2 {
-    private static final f_2 CHECKER = new f_2();
+    private static final OrderChecker CHECKER = new OrderChecker();
 
     private j_2() {
     }
 
-    public static f_2 a() {
+    public static OrderChecker a() {
         return CHECKER;
     }
 }

@@ -11,7 +11,7 @@ import com.tencent.jaltalor.component.utils.Checker;
 import com.tencent.jaltalor.component.utils.GLog;
 import com.tencent.jaltalor.component.utils.netinfo.NetInfoUtil;
 
-import dualsim.common.f_2;
+import dualsim.common.OrderChecker;
 import dualsim.common.j_2;
 import dualsim.common.k_2;
 
@@ -44,13 +44,13 @@ public class MianLiuRepositoryImpl implements IMianLiuRepository {
                     emitter.onError(new FreeFlowExecption(-1, "sdk not init"));
                     return;
                 }
-                final f_2 adContainer = j_2.a();
+                final OrderChecker checker = j_2.a();
                 // A phone number selects checkOrder. Without one, the automatic mode is used, and
                 // it needs a supported mobile-data connection, otherwise error -3.
                 if (!TextUtils.isEmpty(phoneNum)) {
                     // 有手机号按手机号请求
-                    adContainer.checkOrder(CommonManager.getInstance().getApplication(), phoneNum,
-                            new f_2.a_2() {
+                    checker.checkOrder(CommonManager.getInstance().getApplication(), phoneNum,
+                            new OrderChecker.CheckCallback() {
                                 @Override
                                 public void onFinish(k_2 checkResult) {
                                     // The emitter finishes only from this callback, so the
@@ -62,8 +62,8 @@ public class MianLiuRepositoryImpl implements IMianLiuRepository {
                     // 没有手机号用自动请求模式
                     if (NetInfoUtil.isNetSupport(CommonManager.getInstance().getApplication())
                             && NetInfoUtil.isMobileConn(CommonManager.getInstance().getApplication())) {
-                        adContainer.checkOrderAuto(CommonManager.getInstance().getApplication(),
-                                new f_2.a_2() {
+                        checker.checkOrderAuto(CommonManager.getInstance().getApplication(),
+                                new OrderChecker.CheckCallback() {
                                     @Override
                                     public void onFinish(k_2 checkResult) {
                                         handleResult(emitter, checkResult, timestampStart, imsi, phoneNum);

@@ -1,22 +1,22 @@
-// Stand-in for the TMS dual-SIM SDK's (obfuscated) carrier data-plan checker. There is no carrier service
+// Stand-in for the TMS dual-SIM SDK's carrier data-plan (order) checker. There is no carrier service
 // here: every check finishes with an error (f = ERR_NO_SERVICE), and the device has no GUID ("").
 package dualsim.common;
 
 import android.content.Context;
 
-public class f_2 {
+public class OrderChecker {
     public static final int ERR_NO_SERVICE = -1;
 
     /** Told how a check ended. */
-    public interface a_2 {
+    public interface CheckCallback {
         void onFinish(k_2 result);
     }
 
-    public void checkOrder(Context context, String phoneNumber, a_2 callback) {
+    public void checkOrder(Context context, String phoneNumber, CheckCallback callback) {
         callback.onFinish(new k_2(ERR_NO_SERVICE, "no carrier service"));
     }
 
-    public void checkOrderAuto(Context context, a_2 callback) {
+    public void checkOrderAuto(Context context, CheckCallback callback) {
         callback.onFinish(new k_2(ERR_NO_SERVICE, "no carrier service"));
     }
 
