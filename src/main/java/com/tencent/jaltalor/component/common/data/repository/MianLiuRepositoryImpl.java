@@ -12,7 +12,7 @@ import com.tencent.jaltalor.component.utils.GLog;
 import com.tencent.jaltalor.component.utils.netinfo.NetInfoUtil;
 
 import dualsim.common.OrderChecker;
-import dualsim.common.j_2;
+import dualsim.common.DualSimManager;
 import dualsim.common.k_2;
 
 import io.reactivex.Observable;
@@ -44,7 +44,7 @@ public class MianLiuRepositoryImpl implements IMianLiuRepository {
                     emitter.onError(new FreeFlowExecption(-1, "sdk not init"));
                     return;
                 }
-                final OrderChecker checker = j_2.a();
+                final OrderChecker checker = DualSimManager.getOrderChecker();
                 // A phone number selects checkOrder. Without one, the automatic mode is used, and
                 // it needs a supported mobile-data connection, otherwise error -3.
                 if (!TextUtils.isEmpty(phoneNum)) {
@@ -109,7 +109,7 @@ public class MianLiuRepositoryImpl implements IMianLiuRepository {
             int subErrCode = checkResult.g;
             int rpt = checkResult.j;
             String rpv = checkResult.k;
-            String guid = j_2.a().getGuid();
+            String guid = DualSimManager.getOrderChecker().getGuid();
             String msg = "free flow request error" + ", subErrCode=" + subErrCode + ", rpt=" + rpt + ", rpv=" + rpv + ", GUID=" + guid;
             FreeFlowExecption execption = new FreeFlowExecption(checkResult.f, msg);
             execption.setSubErrCode(checkResult.g);
