@@ -1,5 +1,5 @@
 // Stand-in for the TMS dual-SIM SDK's carrier data-plan (order) checker. There is no carrier service
-// here: every check finishes with an error (f = ERR_NO_SERVICE), and the device has no GUID ("").
+// here: every check finishes with an error (errorCode = ERR_NO_SERVICE), and the device has no GUID ("").
 package dualsim.common;
 
 import android.content.Context;
@@ -9,15 +9,15 @@ public class OrderChecker {
 
     /** Told how a check ended. */
     public interface CheckCallback {
-        void onFinish(k_2 result);
+        void onFinish(OrderCheckResult result);
     }
 
     public void checkOrder(Context context, String phoneNumber, CheckCallback callback) {
-        callback.onFinish(new k_2(ERR_NO_SERVICE, "no carrier service"));
+        callback.onFinish(new OrderCheckResult(ERR_NO_SERVICE, "no carrier service"));
     }
 
     public void checkOrderAuto(Context context, CheckCallback callback) {
-        callback.onFinish(new k_2(ERR_NO_SERVICE, "no carrier service"));
+        callback.onFinish(new OrderCheckResult(ERR_NO_SERVICE, "no carrier service"));
     }
 
     public String getGuid() {

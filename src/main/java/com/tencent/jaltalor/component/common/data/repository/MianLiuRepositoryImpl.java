@@ -13,7 +13,7 @@ import com.tencent.jaltalor.component.utils.netinfo.NetInfoUtil;
 
 import dualsim.common.OrderChecker;
 import dualsim.common.DualSimManager;
-import dualsim.common.k_2;
+import dualsim.common.OrderCheckResult;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -52,7 +52,7 @@ public class MianLiuRepositoryImpl implements IMianLiuRepository {
                     checker.checkOrder(CommonManager.getInstance().getApplication(), phoneNum,
                             new OrderChecker.CheckCallback() {
                                 @Override
-                                public void onFinish(k_2 checkResult) {
+                                public void onFinish(OrderCheckResult checkResult) {
                                     // The emitter finishes only from this callback, so the
                                     // Observable stays pending until the SDK calls onFinish.
                                     handleResult(emitter, checkResult, timestampStart, imsi, phoneNum);
@@ -65,7 +65,7 @@ public class MianLiuRepositoryImpl implements IMianLiuRepository {
                         checker.checkOrderAuto(CommonManager.getInstance().getApplication(),
                                 new OrderChecker.CheckCallback() {
                                     @Override
-                                    public void onFinish(k_2 checkResult) {
+                                    public void onFinish(OrderCheckResult checkResult) {
                                         handleResult(emitter, checkResult, timestampStart, imsi, phoneNum);
                                     }
                                 });
@@ -102,29 +102,29 @@ public class MianLiuRepositoryImpl implements IMianLiuRepository {
         }
     }
 
-    private void handleResult(ObservableEmitter<? super CheckMianLiuResult> emitter, k_2 checkResult, final long timestampStart, String imsi, String phoneNum) {
+    private void handleResult(ObservableEmitter<? super CheckMianLiuResult> emitter, OrderCheckResult checkResult, final long timestampStart, String imsi, String phoneNum) {
         if (checkResult == null) {
             emitter.onError(new FreeFlowExecption(-2, "sdk not init"));
-        } else if (checkResult.f != 0) {
-            int subErrCode = checkResult.g;
-            int rpt = checkResult.j;
-            String rpv = checkResult.k;
+        } else if (checkResult.errorCode != 0) {
+            int subErrCode = checkResult.subErrorCode;
+            int rpt = checkResult.rpt;
+            String rpv = checkResult.rpv;
             String guid = DualSimManager.getOrderChecker().getGuid();
             String msg = "free flow request error" + ", subErrCode=" + subErrCode + ", rpt=" + rpt + ", rpv=" + rpv + ", GUID=" + guid;
-            FreeFlowExecption execption = new FreeFlowExecption(checkResult.f, msg);
-            execption.setSubErrCode(checkResult.g);
-            execption.setRpt(String.valueOf(checkResult.j));
-            execption.setRpv(checkResult.k == null ? "" : checkResult.k);
+            FreeFlowExecption execption = new FreeFlowExecption(checkResult.errorCode, msg);
+            execption.setSubErrCode(checkResult.subErrorCode);
+            execption.setRpt(String.valueOf(checkResult.rpt));
+            execption.setRpv(checkResult.rpv == null ? "" : checkResult.rpv);
             execption.setGuid(guid == null ? "" : guid);
-            GLog.e(TAG, "request dawang info error:" + checkResult.h());
+            GLog.e(TAG, "request dawang info error:" + checkResult.getDescription());
             emitter.onError(execption);
         } else {
             //免流请求成功
             long now = System.currentTimeMillis();
             CheckMianLiuResult result = new CheckMianLiuResult();
             // On success, both flags take the same SDK value.
-            result.mIsMianLiu = checkResult.h;
-            result.mIsCardCheckPass = checkResult.h;
+            result.mIsMianLiu = checkResult.passed;
+            result.mIsCardCheckPass = checkResult.passed;
             result.mIMSI = imsi;
             result.mPhoneNum = phoneNum;
             // Both timestamps are the device clock when the callback runs. mTimestampStart is
@@ -132,7 +132,7 @@ public class MianLiuRepositoryImpl implements IMianLiuRepository {
             result.mTimestampNet = now;
             result.mTimestampLocal = now;
             result.mTimestampStart = timestampStart;
-            GLog.i(TAG, "request dawang info success:" + checkResult.h());
+            GLog.i(TAG, "request dawang info success:" + checkResult.getDescription());
             emitter.onNext(result);
             emitter.onComplete();
         }
