@@ -544,7 +544,7 @@ public class WebViewHelper implements QbSdk.PreInitCallback {
             // Example: width 1080 and height 2000 give {"width":1080,"height":2000}.
             options.put("viewSize", String.format("{\"width\":%d,\"height\":%d}", width, height));
 
-            com.taobao.weex.d.b_2.a().a(BaseApplication.getApplicationContext(), "Weex_Preload", replaceUrl, options, null, width, height, WXRenderStrategy.APPEND_ONCE);
+            com.taobao.weex.d.PrerenderManager.getInstance().prerender(BaseApplication.getApplicationContext(), "Weex_Preload", replaceUrl, options, null, width, height, WXRenderStrategy.APPEND_ONCE);
         } catch (Throwable throwable) {
             GLog.e(TAG, "pre render url error:" + throwable.toString());
         }

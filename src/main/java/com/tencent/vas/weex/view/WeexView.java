@@ -22,7 +22,7 @@ import com.taobao.weex.bridge.JSCallback;
 import com.taobao.weex.bridge.SimpleJSCallback;
 import com.taobao.weex.common.OnWXScrollListener;
 import com.taobao.weex.common.WXRenderStrategy;
-import com.taobao.weex.d.b_2;
+import com.taobao.weex.d.PrerenderManager;
 import com.taobao.weex.IWXRenderListener;
 import com.taobao.weex.WXSDKInstance;
 import com.taobao.weex.utils.WXFileUtils;
@@ -167,7 +167,7 @@ public class WeexView extends RenderContainer implements OnWXScrollListener, IWX
         // A non-null result from this lookup is treated as a prerendered instance; without a
         // webUrl a new instance is always created.
         if (!TextUtils.isEmpty(webUrl)) {
-            mWXSDKInstance = b_2.a().a(webUrl);
+            mWXSDKInstance = PrerenderManager.getInstance().takePrerenderedInstance(webUrl);
             if (mWXSDKInstance != null) {
                 mHasPrerenderPage = true;//prerender
             }

@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import android.text.TextUtils
 import android.widget.EditText
 import com.taobao.weex.common.WXRenderStrategy
-import com.taobao.weex.d.b_2
+import com.taobao.weex.d.PrerenderManager
 import com.taobao.weex.utils.WXFileUtils
 import com.tencent.hybrid.HybridSdk
 import com.tencent.jaltalor.app.BaseApplication
@@ -61,9 +61,9 @@ class WeexPreloadListener(private val text: EditText) : DialogInterface.OnClickL
 
             // Only preset keys naming a local asset pass content read up front; other input goes as a bundle URL alone.
             if (isFile && !inputTxt.startsWith("http://") && !inputTxt.startsWith("https://")) {
-                b_2.a().a(BaseApplication.getApplicationContext(), "Weex_Preload", inputTxt, WXFileUtils.loadAsset(inputTxt, BaseApplication.getApplicationContext()), opt, null, screenWith.toInt(), screenHeight.toInt(), WXRenderStrategy.APPEND_ONCE, 0, 5f)
+                PrerenderManager.getInstance().prerender(BaseApplication.getApplicationContext(), "Weex_Preload", inputTxt, WXFileUtils.loadAsset(inputTxt, BaseApplication.getApplicationContext()), opt, null, screenWith.toInt(), screenHeight.toInt(), WXRenderStrategy.APPEND_ONCE, 0, 5f)
             } else {
-                b_2.a().a(BaseApplication.getApplicationContext(), "Weex_Preload", inputTxt, opt, null, screenWith.toInt(), screenHeight.toInt(), WXRenderStrategy.APPEND_ONCE, 0, 5f)
+                PrerenderManager.getInstance().prerender(BaseApplication.getApplicationContext(), "Weex_Preload", inputTxt, opt, null, screenWith.toInt(), screenHeight.toInt(), WXRenderStrategy.APPEND_ONCE, 0, 5f)
             }
         }
     }
