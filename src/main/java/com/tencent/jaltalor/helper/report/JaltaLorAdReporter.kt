@@ -1,6 +1,6 @@
 package com.tencent.jaltalor.helper.report
 
-import com.qq.b.a.a.a_2
+import com.qq.b.a.a.AdIdReader
 import com.tencent.jaltalor.app.BaseApplication
 import com.tencent.jaltalor.component.utils.GLog
 import com.tencent.jaltalor.component.utils.thread.RxSchedulers
@@ -19,7 +19,7 @@ object JaltaLorAdReporter {
    */
   val QADID: String
     get() {
-      if (qadid.isEmpty()) qadid = a_2.b(BaseApplication.getApplicationContext())
+      if (qadid.isEmpty()) qadid = AdIdReader.readAdId(BaseApplication.getApplicationContext())
       return qadid
     }
 
