@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
-import com.g.a.b.b_2;
+import com.g.a.b.ChannelReader;
 import com.tencent.jaltalor.app.AppSetting;
 import com.tencent.jaltalor.app.BaseApplication;
 import com.tencent.jaltalor.app.InstallChecker;
@@ -104,7 +104,7 @@ public class VersionUtil {
      * 获取渠道号
      */
     public static String getChannelInfo(Context context) {
-        String channelName = b_2.a(context);
+        String channelName = ChannelReader.readChannel(context);
 
         try {
             String newChannelName = getChannelFromPhone();
@@ -116,8 +116,8 @@ public class VersionUtil {
                 channelName = newChannelName;
             }
         } catch (Exception e) {
-            // A failed device-file read only skips the override. The value from b_2.a is still
-            // used.
+            // A failed device-file read only skips the override. The value from
+            // ChannelReader.readChannel is still used.
             GLog.e(TAG, "override channelName failed ! Exception.msg = "+ e.getMessage());
             e.printStackTrace();
         }

@@ -1,5 +1,5 @@
-// Stand-in for the channel reader under its renamed name (com.g.a.b.b_2): a(context) reads the channel name that a
-// packaging tool wrote into the APK, either as the ZIP comment or as a META-INF/channel* entry; null when there is none.
+// Stand-in for the channel reader: readChannel(context) reads the channel name that a packaging tool wrote into the
+// APK, either as the ZIP comment or as a META-INF/channel* entry; null when there is none.
 package com.g.a.b;
 
 import android.content.Context;
@@ -11,9 +11,9 @@ import java.util.Enumeration;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
-public class b_2 {
+public class ChannelReader {
 
-    public static String a(Context context) {
+    public static String readChannel(Context context) {
         String apk = context.getApplicationInfo().sourceDir;
         if (apk == null) {
             return null;
