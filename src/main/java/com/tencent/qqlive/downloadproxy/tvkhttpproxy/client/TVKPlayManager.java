@@ -388,7 +388,7 @@ public class TVKPlayManager implements ITVKPlayManager {
         final int finalOfflineType = offlineType;
         final Map finalKeyMap = keyMap;
         final ITVKPlayListener finalPlayListener = playListener;
-        TVKSDKMgr.b_2 jceListener = new TVKSDKMgr.b_2() {
+        TVKSDKMgr.ResponseListener jceListener = new TVKSDKMgr.ResponseListener() {
 
             private int tryCnt = 3;
             // playId is fixed when the listener is built, just after updateGlobalID. The response
@@ -710,11 +710,11 @@ public class TVKPlayManager implements ITVKPlayManager {
             // Order matters. The JCE callback registered under this play ID by startPlay is looked
             // up before its mapping is deleted. The callback is handed to the network listener for
             // cancelling only when that listener exists, and then the mapping is removed.
-            TVKSDKMgr.b_2 listener = TVKVinfoRequestJCE.getResponseCallBack(Integer.toString(fileNo));
+            TVKSDKMgr.ResponseListener listener = TVKVinfoRequestJCE.getResponseCallBack(Integer.toString(fileNo));
             if (TVKTencentDownloadProxy.getJceNetWorkUtilsListener() != null) {
-                List<TVKSDKMgr.b_2> removeList = new ArrayList<TVKSDKMgr.b_2>();
+                List<TVKSDKMgr.ResponseListener> removeList = new ArrayList<TVKSDKMgr.ResponseListener>();
                 removeList.add(listener);
-                TVKTencentDownloadProxy.getJceNetWorkUtilsListener().a(removeList);
+                TVKTencentDownloadProxy.getJceNetWorkUtilsListener().cancelListeners(removeList);
             }
 
             //删除映射
@@ -1451,7 +1451,7 @@ public class TVKPlayManager implements ITVKPlayManager {
         final long finalCurrentPlayTime = currentPlayTime;
         final long finalReserved = reserved;
         final boolean finalIsNewFirst = isNewFirst;
-        TVKSDKMgr.b_2 jceListener = new TVKSDKMgr.b_2() {
+        TVKSDKMgr.ResponseListener jceListener = new TVKSDKMgr.ResponseListener() {
 
             private int tryCnt = 3;
             // playId is captured at construction, just after updateGlobalID, and it matches the

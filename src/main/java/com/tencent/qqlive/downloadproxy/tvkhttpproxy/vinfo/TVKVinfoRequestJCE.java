@@ -15,10 +15,10 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 public class TVKVinfoRequestJCE {
     public static final int ERR_NO_SERVICE = -1;
-    private static final Map<String, TVKSDKMgr.b_2> responseCallBacks = new ConcurrentHashMap<>();
+    private static final Map<String, TVKSDKMgr.ResponseListener> responseCallBacks = new ConcurrentHashMap<>();
 
     public void request(TVKVinfoRequestParams params, String preVid, String flowId, Map<String, String> extParams,
-                        final TVKSDKMgr.b_2 listener) {
+                        final TVKSDKMgr.ResponseListener listener) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
@@ -27,11 +27,11 @@ public class TVKVinfoRequestJCE {
         });
     }
 
-    public static void addResponseCallBack(String playId, TVKSDKMgr.b_2 listener) {
+    public static void addResponseCallBack(String playId, TVKSDKMgr.ResponseListener listener) {
         responseCallBacks.put(playId, listener);
     }
 
-    public static TVKSDKMgr.b_2 getResponseCallBack(String playId) {
+    public static TVKSDKMgr.ResponseListener getResponseCallBack(String playId) {
         return responseCallBacks.get(playId);
     }
 
