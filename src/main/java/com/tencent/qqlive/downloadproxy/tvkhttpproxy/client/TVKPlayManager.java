@@ -32,7 +32,7 @@ import com.tencent.qqlive.downloadproxy.tvkhttpproxy.vinfo.TVKVinfoRequestJCE;
 import com.tencent.qqlive.downloadproxy.tvkhttpproxy.vinfo.TVKVinfoRequestParams;
 import com.tencent.qqlive.multimedia.TVKSDKMgr;
 import com.tencent.qqlive.multimedia.tvkcommon.config.TVKMediaPlayerConfig;
-import com.tencent.qqlive.multimedia.tvkcommon.utils.p;
+import com.tencent.qqlive.multimedia.tvkcommon.utils.DeviceUtils;
 import com.tencent.qqlive.ona.protocol.jce.TVK_GetInfoResponse;
 
 import java.lang.ref.WeakReference;
@@ -75,13 +75,13 @@ public class TVKPlayManager implements ITVKPlayManager {
             TVKUtils.printTag(FILE_NAME, 0, 6, TAG, "playManagerAIDL is null");
             return;
         } else {
-            // A non-positive device level from the player config falls back to p.i(). The value is
-            // sent as a string under "play_capacity_level", and setUserData mirrors it into
-            // TVKProxyConfig.
-            int iLevel = TVKMediaPlayerConfig.PlayerConfig.vod_device_level.c().intValue();
+            // A non-positive device level from the player config falls back to
+            // DeviceUtils.getDeviceLevel(). The value is sent as a string under
+            // "play_capacity_level", and setUserData mirrors it into TVKProxyConfig.
+            int iLevel = TVKMediaPlayerConfig.PlayerConfig.vod_device_level.getValue().intValue();
 
             if (iLevel <= 0) {
-                iLevel = p.i();
+                iLevel = DeviceUtils.getDeviceLevel();
             }
 
             HashMap<String, Object> param = new HashMap<String, Object>();

@@ -1,4 +1,4 @@
-// Stand-in for the TVK player SDK's TVKMediaPlayerConfig: the VOD device level item, whose value c() is 0 (not set)
+// Stand-in for the TVK player SDK's TVKMediaPlayerConfig: the VOD device level item, whose value getValue() is 0 (not set)
 // as no player config is loaded.
 package com.tencent.qqlive.multimedia.tvkcommon.config;
 
@@ -14,7 +14,7 @@ public class TVKMediaPlayerConfig {
             this.value = value;
         }
 
-        public T c() {
+        public T getValue() {
             return value;
         }
     }
