@@ -59,7 +59,7 @@ public class RemoteDevice extends DeviceController {
         new Handler(Looper.getMainLooper()).post(() -> callback.fail(new DlnaError(NOT_REACHABLE)));
     }
 
-    public void setDeviceListener(AdContainer l) {
+    public void setDeviceListener(DeviceListener l) {
         listener = l;
     }
 

@@ -5,14 +5,14 @@ package com.i.a.c.a;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.dlna.lib.device.core.AdContainer;
+import com.dlna.lib.device.core.DeviceListener;
 import com.i.a.b.a.ActionCallback;
 import com.i.a.b.b.ActionResponse;
 
 public class DeviceController {
     public static final int NOT_REACHABLE = -1;
     protected RendererState.TransportState state = RendererState.TransportState.NoMediaPresent;
-    protected AdContainer listener;
+    protected DeviceListener listener;
 
     /** Sets the transport state (after a command). */
     public void setTransportState(RendererState.TransportState newState) {
@@ -33,7 +33,7 @@ public class DeviceController {
     }
 
     /** Sets the listener that hears of play, pause, stop, volume and progress. */
-    public void setPlaybackListener(AdContainer l) {
+    public void setPlaybackListener(DeviceListener l) {
         listener = l;
     }
 

@@ -23,7 +23,7 @@ import com.dlna.lib.control.EventBus
 import com.dlna.lib.control.error.DlnaError
 import com.dlna.lib.control.callback.DeviceCallback
 import com.dlna.lib.control.exception.DlnaException
-import com.dlna.lib.device.core.AdContainer
+import com.dlna.lib.device.core.DeviceListener
 import com.dlna.lib.device.core.DeviceManager
 import com.dlna.lib.device.core.DeviceState
 import com.dlna.lib.device.core.RemoteDevice
@@ -57,7 +57,7 @@ import java.util.Properties
 import java.util.concurrent.TimeUnit
 import java.util.regex.Pattern
 
-class WirelessDisplayViewModel(private val mVideoRoomViewModel: VideoRoomViewModel, private val mContext: Context, private val mPortraitHeight: Int) : View.OnTouchListener, DeviceManager.Listener, AdContainer, VolumeChangeObserver.VolumeChangeListener {
+class WirelessDisplayViewModel(private val mVideoRoomViewModel: VideoRoomViewModel, private val mContext: Context, private val mPortraitHeight: Int) : View.OnTouchListener, DeviceManager.Listener, DeviceListener, VolumeChangeObserver.VolumeChangeListener {
 
     val isDarkBackground = ObservableField<Boolean>(false)
     val isLandscape = ObservableField<Boolean>(false)

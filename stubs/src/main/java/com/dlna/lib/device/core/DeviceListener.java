@@ -1,7 +1,7 @@
-// Stand-in for the DLNA library's device listener (AdContainer): playback events of one device.
+// Stand-in for the DLNA library's device listener: playback events of one device.
 package com.dlna.lib.device.core;
 
-public interface AdContainer {
+public interface DeviceListener {
     void onPlay(RemoteDevice device);
 
     void onPause(RemoteDevice device);
