@@ -126,7 +126,7 @@ public class WeexSDK {
                     if (!TextUtils.isEmpty(id)) {
                         WXSDKInstance wxSDKInstance = WXSDKManager.getInstance().getSDKInstance(id);
                         if (wxSDKInstance != null) {
-                            return wxSDKInstance.T();
+                            return wxSDKInstance.getBundleUrl();
                         }
                     }
                     return "";

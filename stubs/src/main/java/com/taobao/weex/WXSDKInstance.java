@@ -1,8 +1,7 @@
 // Stand-in for Weex's WXSDKInstance: one page. Rendering needs the Weex engine, which this build does not hold, so
 // render() and renderByUrl() report on the main thread, through the render listener, that nothing rendered
 // (onException with ERR_NO_ENGINE), as Weex does when its JS framework is missing. The lifecycle calls, events and
-// listeners are kept. a(Context), a(IWXStatisticsListener), p and the one-letter aliases are additions of the app's build of Weex, kept under
-// the names it uses.
+// listeners are kept. usePrerenderedPage, setStatisticsListener and fromCache are additions of the app's build of Weex.
 package com.taobao.weex;
 
 import android.content.Context;
@@ -37,7 +36,7 @@ public class WXSDKInstance {
     private boolean destroyed;
     private IWXStatisticsListener statisticsListener;
     /** True when the page's bundle came from the cache. */
-    public boolean p;
+    public boolean fromCache;
 
     public WXSDKInstance(Context context) {
         this.context = context;
@@ -122,39 +121,14 @@ public class WXSDKInstance {
     }
 
     /** Hands a prerendered instance to the view's context; false when there is no prerendered page to hand over. */
-    public boolean a(Context viewContext) {
+    public boolean usePrerenderedPage(Context viewContext) {
         context = viewContext;
         return false;
     }
 
     /** Sets the listener for this page's load milestones. */
-    public void a(IWXStatisticsListener listener) {
+    public void setStatisticsListener(IWXStatisticsListener listener) {
         statisticsListener = listener;
-    }
-
-    /** enableLayerType under the name the app's build of Weex gives it. */
-    public void d(boolean enable) {
-        enableLayerType(enable);
-    }
-
-    /** setInstanceViewPortWidth under the name the app's build of Weex gives it. */
-    public void b(int width) {
-        setInstanceViewPortWidth(width);
-    }
-
-    /** The page's bundle URL (getBundleUrl) under the name the app's build of Weex gives it. */
-    public String T() {
-        return getBundleUrl();
-    }
-
-    /** destroy under the name the app's build of Weex gives it. */
-    public void R() {
-        destroy();
-    }
-
-    /** fireGlobalEventCallback under the name the app's build of Weex gives it. */
-    public void a(String eventName, Map<String, Object> params) {
-        fireGlobalEventCallback(eventName, params);
     }
 
     /** Global events go to the page's JavaScript; without an engine there is none to receive them. */

@@ -24,7 +24,7 @@ public class DataFetchModule extends WXModule {
             return;
         }
 
-        String url = mWXSDKInstance.T();
+        String url = mWXSDKInstance.getBundleUrl();
         Map<String, Object> params = new HashMap<>();
 
         if (!TextUtils.isEmpty(name)) {

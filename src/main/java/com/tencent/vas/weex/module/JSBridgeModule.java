@@ -99,6 +99,6 @@ public class JSBridgeModule extends WXModule {
 
     @JSMethod
     public void callEvent(String eventName, Map<String, Object> params) {
-        mWXSDKInstance.a(eventName, params);
+        mWXSDKInstance.fireGlobalEventCallback(eventName, params);
     }
 }

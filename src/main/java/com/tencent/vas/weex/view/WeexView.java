@@ -177,7 +177,7 @@ public class WeexView extends RenderContainer implements OnWXScrollListener, IWX
         }
         if (forbidHardLayer()) {
             //对于特定的手机和系统版本,禁止硬件加速
-            mWXSDKInstance.d(false);
+            mWXSDKInstance.enableLayerType(false);
             setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
         // Listeners and the container are attached again each time because a new instance may have
@@ -185,7 +185,7 @@ public class WeexView extends RenderContainer implements OnWXScrollListener, IWX
         mWXSDKInstance.registerRenderListener((IWXRenderListener) this);//添加渲染回调
         mWXSDKInstance.setRenderContainer((RenderContainer) this);//设置容器
         mWXSDKInstance.registerOnWXScrollListener((OnWXScrollListener) this);//设置滑动监听器
-        mWXSDKInstance.a(new WeexViewStatisticsListener(mWXSDKInstance.getInstanceId()));//性能监控
+        mWXSDKInstance.setStatisticsListener(new WeexViewStatisticsListener(mWXSDKInstance.getInstanceId()));//性能监控
 
         WeexManager.getInstance().registerWeexView(this);
     }
@@ -206,7 +206,7 @@ public class WeexView extends RenderContainer implements OnWXScrollListener, IWX
             float scale = WXViewUtils.getScreenWidth(mContext) * 1f / expectWidth;
             int viewPortWidth = (int) Math.ceil(scale * 750);
             WeexLog.i(TAG_WEEX_VIEW_CHECK, "setViewWidth width=" + expectWidth + ",scale=" + scale + ",viewPortWidth=" + viewPortWidth);
-            mWXSDKInstance.b(viewPortWidth);
+            mWXSDKInstance.setInstanceViewPortWidth(viewPortWidth);
         }
     }
 
@@ -505,7 +505,7 @@ public class WeexView extends RenderContainer implements OnWXScrollListener, IWX
             // A prerendered instance is used only once; later loads take the normal render path.
             mHasPrerenderPage = false;//重置prerender标记
             mCurIsPrerenderPage = true;
-            boolean isSucc = mWXSDKInstance.a(this.getRealContext());
+            boolean isSucc = mWXSDKInstance.usePrerenderedPage(this.getRealContext());
             //预渲染的instance不可用时,重新初始化instance走正常加载
             if (!isSucc) {
                 mCurIsPrerenderPage = false;
@@ -557,7 +557,7 @@ public class WeexView extends RenderContainer implements OnWXScrollListener, IWX
     public void reload(String url) {
         WeexManager.getInstance().unregisterWeexView(this);
         if (mWXSDKInstance != null) {
-            mWXSDKInstance.R();
+            mWXSDKInstance.destroy();
         }
         // Setting this makes loadUrl run the cookie check again for the reloaded page.
         this.isFirstLoad = true;
@@ -868,7 +868,7 @@ public class WeexView extends RenderContainer implements OnWXScrollListener, IWX
     }
 
     public boolean isWeexCache() {
-        return mWXSDKInstance != null && mWXSDKInstance.p;
+        return mWXSDKInstance != null && mWXSDKInstance.fromCache;
     }
 
     public boolean isPrerender() {
