@@ -95,7 +95,7 @@ public class MatchLocationActivity extends IphoneTitleBarActivity {
         for (MatchLocation loc : matchInfo.locations) {
             // Each location's distance is overwritten from the current fix, and the list is
             // re-sorted after all distances change.
-            loc.distance = TencentLocationUtils.distanceBetween(currentLoc.a, currentLoc.b, loc.latitude, loc.longitude);
+            loc.distance = TencentLocationUtils.distanceBetween(currentLoc.latitude, currentLoc.longitude, loc.latitude, loc.longitude);
         }
         Collections.sort(matchInfo.locations);
 

@@ -683,9 +683,9 @@ public class NearbyMatchFragment extends Fragment implements View.OnClickListene
         if (matches.size() == 0) {
             //需要展示当前位置的Marker
             LatLng base = viewModel.currentLocation.get();
-            // Missing location, or a location whose b field is negative, falls back to the fixed
+            // Missing location, or a location whose longitude is negative, falls back to the fixed
             // default coordinates.
-            if (base == null || base.b < 0) {
+            if (base == null || base.longitude < 0) {
                 //出错时使用默认值
                 base = new LatLng(22.54073, 113.93357);
             }
