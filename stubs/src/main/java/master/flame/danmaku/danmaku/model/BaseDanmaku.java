@@ -36,7 +36,7 @@ public class BaseDanmaku {
     }
 
     /** The sender's privilege (badges drawn with the comment). */
-    public void a(Object privilege) {
+    public void setPrivilege(Object privilege) {
         this.privilege = privilege;
     }
 

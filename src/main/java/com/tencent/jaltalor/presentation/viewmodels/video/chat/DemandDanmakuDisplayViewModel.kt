@@ -273,7 +273,7 @@ class DemandDanmakuDisplayViewModel(var ctx: Context, var vid: String, danmakuVi
     } else {
       Color.WHITE
     }
-    danmaku.a(AccountUtil.getUserPrivilege())
+    danmaku.setPrivilege(AccountUtil.getUserPrivilege())
     val span = GiftManager.getSmallGiftSpan(buyGiftInfo.giftId, master.flame.danmaku.danmaku.model.AlphaValue.MAX)
     if (span == null) {
       danmaku.text = buyGiftInfo.danmuString
