@@ -65,8 +65,8 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.subscriptions.CompositeSubscription;
 
-@com.b.a.a.b_2(a = "league/league_offline", b = "{\"id\":\"int\",\"channelId\":\"string\",\"programId\":\"string\"," +
-        "\"anchorId\":\"long\",\"pu\":\"string\",\"prov\":\"int\",\"traceId\":\"string\"}", c = "com.tencent.jaltalor.presentation.activity.VideoRoomActivity")
+@com.router.api.annotation.RouteInfo(path = "league/league_offline", params = "{\"id\":\"int\",\"channelId\":\"string\",\"programId\":\"string\"," +
+        "\"anchorId\":\"long\",\"pu\":\"string\",\"prov\":\"int\",\"traceId\":\"string\"}", target = "com.tencent.jaltalor.presentation.activity.VideoRoomActivity")
 public class LeagueVideoRoom extends BaseVideoRoom implements Indicator.OnTabChangeListener {
     public static final String TAG = "LeagueVideoRoom";
 
