@@ -60,8 +60,7 @@ public class GlobalHeartBeatRepositoryImpl implements IGlobalHeartBeatRepository
     if (globalHeartBeatPageInfo == null) {
       return null;
     }
-    SEndPointPosition sEndPointPosition = new SEndPointPosition(globalHeartBeatPageInfo.pageId, globalHeartBeatPageInfo.exposurePageList);
-    return sEndPointPosition;
+    return new SEndPointPosition(globalHeartBeatPageInfo.pageId, globalHeartBeatPageInfo.exposurePageList);
   }
 
   @Nullable
@@ -69,14 +68,13 @@ public class GlobalHeartBeatRepositoryImpl implements IGlobalHeartBeatRepository
     if (globalBeatHandShakeInfo == null) {
       return null;
     }
-    SEndPointReference sEndPointReference = new SEndPointReference(
+    return new SEndPointReference(
         globalBeatHandShakeInfo.seq,
         globalBeatHandShakeInfo.timeStamp,
         globalBeatHandShakeInfo.context,
         globalBeatHandShakeInfo.seqList,
         globalBeatHandShakeInfo.autoIncreaseSeq
     );
-    return sEndPointReference;
   }
 
   /**

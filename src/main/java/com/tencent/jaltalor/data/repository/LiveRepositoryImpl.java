@@ -669,8 +669,7 @@ public class LiveRepositoryImpl implements ILiveRepository {
             SGetLiveListByRecmV2Rsp rsp = fromServiceMsg.getData();
             GameLayoutData liveData = new GameLayoutData();
             liveData.getDataFromJceObj(rsp.live_data);
-            HomeLoadMoreData result = new HomeLoadMoreData(rsp.total, liveData.getGameLiveData(), (rsp.is_get_over == 1));
-            return result;
+            return new HomeLoadMoreData(rsp.total, liveData.getGameLiveData(), (rsp.is_get_over == 1));
         });
     }
 

@@ -105,8 +105,7 @@ public class MoreDetailRepositoryImpl implements IMoreDetailRepository {
         return WnsClient.getInstance().sendWnsRequest(msg, SGetLiveListRsp.class)
                 .map(fromServiceMsg -> {
                     SGetLiveListRsp rsp = fromServiceMsg.getData();
-                    FrameDataItem frameDataItem = new FrameDataItem(viewState, rsp.is_get_over, rsp.live_data);
-                    return frameDataItem;
+                    return new FrameDataItem(viewState, rsp.is_get_over, rsp.live_data);
                 });
     }
 

@@ -956,8 +956,7 @@ public class PersonalRepositoryImpl implements IPersonalRepository {
                 if (AppSetting.isDebugVersion) {
                 }
             }
-            GetMsgEntry getMsgEntry = new GetMsgEntry(sGetMsgEntryRsp.unread_msg_num, personalSessionList);
-            return getMsgEntry;
+            return new GetMsgEntry(sGetMsgEntryRsp.unread_msg_num, personalSessionList);
         });
     }
 

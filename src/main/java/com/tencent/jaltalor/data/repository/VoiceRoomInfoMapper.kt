@@ -29,8 +29,7 @@ object VoiceRoomInfoMapper : Function<FromServiceMsg<SPGGVoiceChatRoomInfoRsp>, 
         // A missing appid becomes an empty string.
         val da6 = rsp.appid ?: ""
         val da7 = VoiceProgramInfo.build(rsp.program_info)
-        val data = VoiceRoomInfo(da1, da2, da3, da4, da5, da6, da7)
-        return data
+        return VoiceRoomInfo(da1, da2, da3, da4, da5, da6, da7)
     }
 
 }

@@ -117,14 +117,13 @@ object VoiceRoomRepositoryImpl : IVoiceRoomRepository {
      * fans_count becomes fansCnt. Used for the room info reply and for each item of the room list.
      */
     fun getVoiceAnchorInfo(anchor: SPGGChatRoomAnchorInfo): VoiceAnchorInfo {
-        val data = VoiceAnchorInfo().apply {
+        return VoiceAnchorInfo().apply {
             nickName = anchor.nick_name
             anchorBrief = anchor.brief
             faceUrl = anchor.face_url
             fansCnt = anchor.fans_count
             anchorRoomId = anchor.room_id
         }
-        return data
     }
 
     /**

@@ -18,8 +18,7 @@ public class RoomJumpInfoDeserializer implements JsonDeserializer<RoomJumpInfo> 
             JsonObject jsonObject = json.getAsJsonObject();
             // Re-serialised because parseJumpInfo takes a string.
             String jsonInfo = jsonObject.toString();
-            RoomJumpInfo jumpInfo = RoomJumpInfo.CREATOR.parseJumpInfo(jsonInfo);
-            return jumpInfo;
+            return RoomJumpInfo.CREATOR.parseJumpInfo(jsonInfo);
         } catch (Throwable e) {
             return null;
         }
