@@ -64,8 +64,7 @@ public class EventBrowserDialog extends BrowserDialog {
                                                     int from,
                                                     boolean isVRPlayer,
                                                     boolean isPanoramicPicturePlayer) {
-        EventBrowserDialog eventBrowserDialog = new EventBrowserDialog(activity, intent, dialogLayoutParams,checkLogin, from,isVRPlayer,isPanoramicPicturePlayer);
-        return eventBrowserDialog;
+        return new EventBrowserDialog(activity, intent, dialogLayoutParams,checkLogin, from,isVRPlayer,isPanoramicPicturePlayer);
     }
 
     /**

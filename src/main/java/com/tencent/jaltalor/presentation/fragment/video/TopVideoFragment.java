@@ -187,8 +187,7 @@ public class TopVideoFragment extends Fragment implements AppBarLayout.OnOffsetC
                         } else {
                             topTabRecommVideos = topTabRecommVideosUnionResult.result;
                         }
-                        TopVideoCompletionInfo topVideoCompletionInfo = new TopVideoCompletionInfo(videoTabTopVideoInfo, topTabRecommVideos);
-                        return topVideoCompletionInfo;
+                        return new TopVideoCompletionInfo(videoTabTopVideoInfo, topTabRecommVideos);
                     }).subscribe(new Consumer<TopVideoCompletionInfo>() {
                 @Override
                 public void accept(TopVideoCompletionInfo topVideoCompletionInfo) {

@@ -61,8 +61,7 @@ public class FansGroupDialog extends BaseDialog {
     }
 
     public static FansGroupDialog createRankDialog(Context context, List<AnchorGroupInfo> list) {
-        FansGroupDialog fansGroupDialog = new FansGroupDialog(context, list);
-        return fansGroupDialog;
+        return new FansGroupDialog(context, list);
     }
 
     private void generateList(LinearLayout parent, List<AnchorGroupInfo> groupInfoList) {

@@ -76,8 +76,7 @@ class FollowAttentionSubLiveAdapter : ListDelegationAdapter<MutableList<Any>>, L
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val holder = delegatesManager.onCreateViewHolder(parent, viewType)
-        return holder
+        return delegatesManager.onCreateViewHolder(parent, viewType)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

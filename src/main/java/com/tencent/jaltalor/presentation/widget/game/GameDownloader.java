@@ -191,8 +191,7 @@ public class GameDownloader {
      */
     private NoticeParam getNoticeParams(String downloadUrl) {
         if (mNoticeParams.containsKey(downloadUrl)) {
-            NoticeParam param = mNoticeParams.get(downloadUrl);
-            return param;
+            return mNoticeParams.get(downloadUrl);
         }
 
         NoticeParam param = new NoticeParam();

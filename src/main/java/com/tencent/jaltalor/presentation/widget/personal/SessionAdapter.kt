@@ -90,8 +90,7 @@ class SessionAdapter(val mActivity: Activity, val compositeDisposable: Composite
             slideView.layoutParams = layoutParams
             val binding = DataBindingUtil.inflate<SessionItemBinding>(inflater, R.layout.session_item, parent, false)
             slideView.setContentView(binding.root)
-            val holder = SessionHolder(viewType, slideView, mMultiSelector, binding, this)
-            return holder
+            return SessionHolder(viewType, slideView, mMultiSelector, binding, this)
         }
     }
 

@@ -195,8 +195,7 @@ class ShareAnchorCardWidget(val context: Context, val subscriptions: CompositeDi
                 View.MeasureSpec.makeMeasureSpec(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED))
         view.layout(0, 0, view.measuredWidth, view.measuredHeight)
         view.buildDrawingCache()
-        val bitmap = view.drawingCache
-        return bitmap
+        return view.drawingCache
     }
 
     /**

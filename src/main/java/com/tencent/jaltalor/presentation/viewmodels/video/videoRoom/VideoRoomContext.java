@@ -174,9 +174,8 @@ public class VideoRoomContext extends RoomContext {
      * createVideoRoomContext return a VoiceRoomContext.
      */
     public boolean isLikeShowStyle() {
-        boolean result = (roomStyle == 2)
+        return (roomStyle == 2)
                 || (roomStyle == 100);
-        return result;
     }
 
     @NotNull
@@ -277,8 +276,7 @@ public class VideoRoomContext extends RoomContext {
      * A context with field defaults only; videoType stays 0 and nothing is read from an intent.
      */
     public static VideoRoomContext createExteranlVideoRoomContext() {
-        VideoRoomContext roomContext = new VideoRoomContext();
-        return roomContext;
+        return new VideoRoomContext();
     }
 
     /**

@@ -43,8 +43,7 @@ class GroupMatchItemDelegate(context: Context, keyWordsStr: String)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup?): RecyclerView.ViewHolder {
-        val viewHolder = if (isSpecialViewHolder) GroupMatchItemViewHolder(GroupMatchSpecialView(context)) else GroupMatchItemViewHolder(GroupMatchNormalView(context))
-        return viewHolder
+        return if (isSpecialViewHolder) GroupMatchItemViewHolder(GroupMatchSpecialView(context)) else GroupMatchItemViewHolder(GroupMatchNormalView(context))
     }
 
     override fun onBindViewHolder(items: List<SQGCDualDetail>, position: Int, holder: RecyclerView.ViewHolder, payloads: MutableList<Any>) {

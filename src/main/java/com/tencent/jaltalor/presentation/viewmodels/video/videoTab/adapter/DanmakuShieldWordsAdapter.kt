@@ -78,8 +78,7 @@ class DanmakuShieldWordsAdapter(val ctx: Context) :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DanmakuShieldWordsHolder {
         val binding = DataBindingUtil.inflate<ItemDanmakuShieldWordBinding>(
             LayoutInflater.from(ctx), R.layout.item_danmaku_shield_word, null, false)
-        val holder = DanmakuShieldWordsHolder(binding)
-        return holder
+        return DanmakuShieldWordsHolder(binding)
     }
 
     override fun onBindViewHolder(holder: DanmakuShieldWordsHolder, @SuppressLint("RecyclerView") position: Int) {
