@@ -477,8 +477,7 @@ public class JaltalorPatchManager implements DownloadListener<PatchConfigData> {
         ObjectInputStream in = null;
         try {
             in = new ObjectInputStream(new ByteArrayInputStream(tea.decrypt(ciphertextBytes)));
-            PatchConfigData configData = (PatchConfigData) in.readObject();
-            return configData;
+            return (PatchConfigData) in.readObject();
         } catch (Throwable e) {
             TinkerLog.d(TAG, "decodePatchConfigData: " + e.toString());
         } finally {

@@ -334,8 +334,7 @@ public class ImageUtil {
             options.inPreferredConfig = Bitmap.Config.RGB_565;
             options.inSampleSize = 1;
             options.inJustDecodeBounds = false;
-            Bitmap bitmap = BitmapFactory.decodeResourceStream(resources, value, bis, null, options);
-            return bitmap;
+            return BitmapFactory.decodeResourceStream(resources, value, bis, null, options);
         } catch (OutOfMemoryError e) {
             e.printStackTrace();
             return null;

@@ -199,7 +199,6 @@ public class StepFactory {
      * here.
      */
     public static GroupStep createGroupStep(String name, String[] stepNames) {
-        GroupStep step = new GroupStep(name, stepNames);
-        return step;
+        return new GroupStep(name, stepNames);
     }
 }

@@ -83,8 +83,7 @@ public class AccomOrderAdapter extends RecyclerView.Adapter {
         ItemAccomOrderBeforeBinding binding
                 = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext())
                 , R.layout.item_accom_order_before, viewGroup, false);
-        OrderBeforeViewHolder viewHolder = new OrderBeforeViewHolder(binding);
-        return viewHolder;
+        return new OrderBeforeViewHolder(binding);
     }
 
     public void bindOrderViewHolder(@NonNull OrderBeforeViewHolder holder, int position) {

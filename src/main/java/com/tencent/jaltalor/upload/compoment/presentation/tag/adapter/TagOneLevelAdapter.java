@@ -113,8 +113,7 @@ public class TagOneLevelAdapter extends RecyclerView.Adapter {
     public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         PopupOneLevelListItemBinding binding = PopupOneLevelListItemBinding.inflate(inflater, parent, false);
-        ViewHolder holder = new ViewHolder(binding);
-        return holder;
+        return new ViewHolder(binding);
     }
 
     public void bindViewHolder(ViewHolder holder, int position) {
