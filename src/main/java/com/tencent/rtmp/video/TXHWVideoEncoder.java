@@ -294,8 +294,7 @@ public class TXHWVideoEncoder {
     //========H264 编码相关=========begin
     public static MediaCodecInfo.CodecCapabilities getCodecCapabilities(MediaCodecInfo info, String mimeType)
     {
-        MediaCodecInfo.CodecCapabilities capabilities = info.getCapabilitiesForType(mimeType);
-        return capabilities;
+        return info.getCapabilitiesForType(mimeType);
     }
 
     public static MediaCodecInfo getEndoderInfo(String mimeType)

@@ -1007,8 +1007,7 @@ public abstract class AbsWebView {
     }
 
     final boolean isReduceToLowerVersion() {
-        final boolean ret = false;
-        return ret;
+        return false;
     }
 
     protected void handleStgwTime(Bundle extraAfterOnReceivedResponse) {
