@@ -70,7 +70,7 @@ public class MyFollowActivity extends PullAndRefreshActivity implements MyFollow
      * Anchor id reported as unfollowed through AnchorFollowEvent. It is applied to the adapter on
      * the next onResume. Only one id is held, so a later event replaces an earlier one.
      */
-    private long mNeedAnchorUnFollow = -1;
+    private long mNeedAnchorUnFollow = FOLLOW_STATE_NO_UN_FOLLOW;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

@@ -90,7 +90,7 @@ public class UserFollowLiveFragment extends MoreFragment {
         if (mNeedAnchorUnFollow != FOLLOW_STATE_NO_UN_FOLLOW) {
           mFollowAdapter.unFollowAnchor(mNeedAnchorUnFollow);
         }
-        mNeedAnchorUnFollow = -1;
+        mNeedAnchorUnFollow = FOLLOW_STATE_NO_UN_FOLLOW;
         mFollowAdapter.setUid(mUid);
         mFollowAdapter.clearUnFollowedAnchors();
       }
