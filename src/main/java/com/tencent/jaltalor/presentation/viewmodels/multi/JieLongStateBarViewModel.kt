@@ -179,7 +179,7 @@ class JieLongStateBarViewModel(val context: Context, val viewBinding: JielongSta
 
                     }
                 }
-                1070 -> {
+                JieLongManager.ANCHOR_STATE_SUCCESS -> {
                     startCountDown(pushInfo.gameCountDown, pushInfo.gameStatusTime)
                     timeTips.set(context.resources.getString(R.string.jie_long_time_punishment))
                     countDown.set("${pushInfo.gameCountDown / 1000}s")

@@ -214,7 +214,7 @@ class JieLongAnchorMask(val ctx: Context) : RelativeLayout(ctx) {
                 itemViewModel.isShowResurgenceBar.set(false)
                 itemViewModel.stateAnim.set("")
             }
-            -2 -> {
+            JieLongManager.ANCHOR_STATE_NONE -> {
                 itemViewModel.stateBg.set(context.resources.getDrawable(R.drawable.jielong_label_normal))
             }
             JieLongManager.ANCHOR_STATE_DOING -> {
@@ -255,7 +255,7 @@ class JieLongAnchorMask(val ctx: Context) : RelativeLayout(ctx) {
                 itemViewModel.isShowResurgenceBar.set(false)
                 itemViewModel.stateAnim.set("")
             }
-            1060 -> {
+            JieLongManager.ANCHOR_STATE_FAIL -> {
 
                 // The size for self is 1.5 times the size for others (52.5 = 1.5 x 35). The same
                 // ratio holds in the reviving (60/40) and revived (82.5/55) states.
@@ -312,7 +312,7 @@ class JieLongAnchorMask(val ctx: Context) : RelativeLayout(ctx) {
                 }
 
             }
-            1070 -> {
+            JieLongManager.ANCHOR_STATE_SUCCESS -> {
                 stateViewWidth = if (isSelf) 52.5f else 35f
                 stateViewHeight = if (isSelf) 52.5f else 35f
                 itemViewModel.stateBg.set(context.resources.getDrawable(R.drawable.jielong_label_disable))
