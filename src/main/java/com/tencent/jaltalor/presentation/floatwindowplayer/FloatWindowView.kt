@@ -524,7 +524,7 @@ class FloatWindowView(context: Context,
     callback?.onMove(this@FloatWindowView, windowLeft, windowTop, true)
     // 0 and 1 are the landscape and portrait types. A size whose shape does not match is reported
     // as 0x0.
-    if ((viewType == 0 && (surfaceWidth > surfaceHeight)) || (viewType == 1 && (surfaceHeight > surfaceWidth))) {
+    if ((viewType == FLOAT_WINDOW_VIEW_TYPE_VIDEO_LANDSCAPE && (surfaceWidth > surfaceHeight)) || (viewType == FLOAT_WINDOW_VIEW_TYPE_VIDEO_PORTRAIT && (surfaceHeight > surfaceWidth))) {
       callback?.onScaleEnd(windowLeft, windowTop, surfaceWidth, surfaceHeight, viewType)
     } else {
       GLog.e("FloatWindowView", "scaleEnd error, no save config.  viewType: $viewType, " +

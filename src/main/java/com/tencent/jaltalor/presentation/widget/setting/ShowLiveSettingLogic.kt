@@ -410,29 +410,29 @@ private fun getStreamParamsByIdx(oldProvider: Int,index:Int):VideoDefnPanel.Stre
     var useQuic:Boolean = false
 
         when (index) {
-            1 -> {
+            STREAM_IDX_OC_DIRECT -> {
                 directConnect = true
             }
 
-            2 -> {
+            STREAM_IDX_HTTPDNS -> {
                 useHttpDns = true
             }
 
-            3 -> {
+            STREAM_IDX_P2P -> {
                 forceDisableP2P = false
             }
 
-            5 -> {
+            STREAM_IDX_HTTPS -> {
                 useHttps = true
                 force264 = true
             }
 
-            8 -> {
+            STREAM_IDX_QUICK -> {
                 useQuic = true
             }
 
             // Index 6 is the backup stream, served by provider 1.
-            6 -> {
+            STREAM_IDX_TENCENT_VIDEO -> {
                 provider = 1
             }
 

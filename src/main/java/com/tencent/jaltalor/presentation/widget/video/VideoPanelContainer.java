@@ -343,7 +343,7 @@ public class VideoPanelContainer extends FrameLayout {
       mCurPanel = null;
       mPendingStatus = -1;
       // Status is reset directly, so onPanelChanged is not called here.
-      mStatus = 0;
+      mStatus = NONE;
    }
 
    public void setOnPanelChangeListener(PanelCallback listener) {

@@ -510,13 +510,13 @@ class MaskPlayViewModel(var activity: VideoMaskActivity,
     fun resetUIVisible() {
         autoHideSubscription?.dispose()
         if (!isLandscape.get()) {
-            fragmentUI.bottomBar.realProgress.hideWithAnim(150)
-            fragmentUI.playerController.landTopBar.hideWithAnim(150)
-            fragmentUI.bottomBar.miniProgress.showWithAnim(150)
-            fragmentUI.videoInfo.rootView.showWithAnim(150)
+            fragmentUI.bottomBar.realProgress.hideWithAnim(ANIM_DURATION_SHORT)
+            fragmentUI.playerController.landTopBar.hideWithAnim(ANIM_DURATION_SHORT)
+            fragmentUI.bottomBar.miniProgress.showWithAnim(ANIM_DURATION_SHORT)
+            fragmentUI.videoInfo.rootView.showWithAnim(ANIM_DURATION_SHORT)
         } else {
-            fragmentUI.bottomBar.realProgress.hideWithAnim(150)
-            fragmentUI.bottomBar.miniProgress.showWithAnim(150)
+            fragmentUI.bottomBar.realProgress.hideWithAnim(ANIM_DURATION_SHORT)
+            fragmentUI.bottomBar.miniProgress.showWithAnim(ANIM_DURATION_SHORT)
         }
     }
 
@@ -528,25 +528,25 @@ class MaskPlayViewModel(var activity: VideoMaskActivity,
         when (fragmentUI.bottomBar.realProgress.visibility) {
             View.VISIBLE -> {
                 autoHideSubscription?.dispose()
-                fragmentUI.bottomBar.realProgress.hideWithAnim(150)
-                fragmentUI.playerController.landTopBar.hideWithAnim(150)
+                fragmentUI.bottomBar.realProgress.hideWithAnim(ANIM_DURATION_SHORT)
+                fragmentUI.playerController.landTopBar.hideWithAnim(ANIM_DURATION_SHORT)
                 if (!isLandscape.get()) {
-                    fragmentUI.bottomBar.miniProgress.showWithAnim(150)
-                    fragmentUI.videoInfo.rootView.showWithAnim(150)
+                    fragmentUI.bottomBar.miniProgress.showWithAnim(ANIM_DURATION_SHORT)
+                    fragmentUI.videoInfo.rootView.showWithAnim(ANIM_DURATION_SHORT)
                 }
-                fragmentUI.gameDownloadLayout.hideWithAnim(150)
+                fragmentUI.gameDownloadLayout.hideWithAnim(ANIM_DURATION_SHORT)
                 // Page sliding is disabled while the full controller is shown, and enabled again
                 // when it hides.
                 activity.enableSlide()
             }
             View.GONE -> {
-                fragmentUI.bottomBar.realProgress.showWithAnim(150)
+                fragmentUI.bottomBar.realProgress.showWithAnim(ANIM_DURATION_SHORT)
                 if (isLandscape.get()) {
-                    fragmentUI.playerController.landTopBar.showWithAnim(150)
-                    fragmentUI.gameDownloadLayout.hideWithAnim(150)
+                    fragmentUI.playerController.landTopBar.showWithAnim(ANIM_DURATION_SHORT)
+                    fragmentUI.gameDownloadLayout.hideWithAnim(ANIM_DURATION_SHORT)
                 }
-                fragmentUI.bottomBar.miniProgress.invisibleWithAnim(150)
-                fragmentUI.videoInfo.rootView.invisibleWithAnim(150)
+                fragmentUI.bottomBar.miniProgress.invisibleWithAnim(ANIM_DURATION_SHORT)
+                fragmentUI.videoInfo.rootView.invisibleWithAnim(ANIM_DURATION_SHORT)
                 if (!isLandscape.get()) {
                     showDownLoadView(videoInfo, maskVideoInfoViewModel?.videoGameDownloadItem?.get(), false)
                 }
@@ -560,13 +560,13 @@ class MaskPlayViewModel(var activity: VideoMaskActivity,
     fun hideControllerView() {
         activity.enableSlide()
         autoHideSubscription?.dispose()
-        fragmentUI.bottomBar.realProgress.hideWithAnim(150)
-        fragmentUI.playerController.landTopBar.hideWithAnim(150)
+        fragmentUI.bottomBar.realProgress.hideWithAnim(ANIM_DURATION_SHORT)
+        fragmentUI.playerController.landTopBar.hideWithAnim(ANIM_DURATION_SHORT)
         if (!isLandscape.get()) {
-            fragmentUI.bottomBar.miniProgress.showWithAnim(150)
-            fragmentUI.videoInfo.rootView.showWithAnim(150)
+            fragmentUI.bottomBar.miniProgress.showWithAnim(ANIM_DURATION_SHORT)
+            fragmentUI.videoInfo.rootView.showWithAnim(ANIM_DURATION_SHORT)
         }
-        fragmentUI.gameDownloadLayout.hideWithAnim(150)
+        fragmentUI.gameDownloadLayout.hideWithAnim(ANIM_DURATION_SHORT)
     }
 
     /**

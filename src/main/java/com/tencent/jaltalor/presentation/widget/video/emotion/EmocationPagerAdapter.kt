@@ -106,9 +106,9 @@ class EmocationPagerAdapter(val panel: SystemEmocationPanel) : PagerAdapter(), V
     /**
      * The defaults match the system layout until setEmojiAdapterType runs.
      */
-    private var emojiColumns: Int = 7
+    private var emojiColumns: Int = SYSTEM_EMOJI_COLUMN
 
-    private var emojiPerPage: Int = 21
+    private var emojiPerPage: Int = SYSTEM_EMOJI_PER_PAGE
 
     private val emocationData = SparseArray<ArrayList<EmocationInfo>>()
 
