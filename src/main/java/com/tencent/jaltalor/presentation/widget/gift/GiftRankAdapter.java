@@ -130,7 +130,7 @@ public class GiftRankAdapter extends RecyclerView.Adapter<GiftRankAdapter.GiftRa
     // 当前是否为排行榜状态
     protected boolean isRankList;
 
-    protected int currentType = 1;
+    protected int currentType = WEEK_RANK_TYPE;
 
     protected Activity mActivity;
 

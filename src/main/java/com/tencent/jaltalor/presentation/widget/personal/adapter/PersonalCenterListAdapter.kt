@@ -118,7 +118,7 @@ class PersonalCenterListAdapter(val rv: RecyclerView) : MultiTypeExpandableRecyc
         // above carries its own flag, so it is reported again.
         tabs.forEachIndexed { index, tabBundle ->
             if (!tabBundle.rootItem.hasReportPv) {
-                val result = if (tabBundle.rootItem.type == 1) tabBundle.rootItem.subTitle else tabBundle.rootItem.num.toString()
+                val result = if (tabBundle.rootItem.type == TAB_SHOW_TYPE_TITLE) tabBundle.rootItem.subTitle else tabBundle.rootItem.num.toString()
                 ReportConfig.newBuilder("150018010080")
                         .setFlagInfo(tabBundle.rootItem.title)
                         .setFlagType(tabBundle.rootItem.id)

@@ -112,7 +112,7 @@ public class TopGameTabItem implements Serializable {
   public static int findGameTypeByAppid(String appId) {
     // An appId not listed below keeps 0, which is TYPE_GAME; the nearby id is one such case. A
     // null appId throws NullPointerException, since the switch is on a String.
-    int type = 0;
+    int type = TopGameTabItem.TYPE_GAME;
     switch (appId) {
       case FOLLOW_TAB_APPID:
         type = TopGameTabItem.TYPE_WEBVIEW;
