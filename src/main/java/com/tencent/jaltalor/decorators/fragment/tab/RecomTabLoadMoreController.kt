@@ -251,7 +251,7 @@ class RecomTabLoadMoreController(
                 loadResultListener.setDaka(dataList)
                 mAdapter.addItems(dataList)
                 // Only recom pages, type 1, are passed to the fragment decorators.
-                if (type == 1 && mDelegateContext is FragmentDelegateContext) {
+                if (type == TYPE_LOADNEXTPAGE_RECOM && mDelegateContext is FragmentDelegateContext) {
                     mDelegateContext.decorators.onAppendCatch(dataList)
                 }
             }

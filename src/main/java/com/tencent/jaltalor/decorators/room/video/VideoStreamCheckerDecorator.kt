@@ -132,12 +132,12 @@ class VideoStreamCheckerDecorator : RoomDecorator(), RoomDecorator.VideoStreamCh
           if (!cancelBySelf) {
             // A file error is reported at once; stream errors are reported only after COUNT have
             // built up.
-            if (errorCount >= COUNT || arg.type == 1) {
+            if (errorCount >= COUNT || arg.type == CheckerResultListener.TYPE_FILE) {
               if (handleCheckerError(arg, it)) {
                 finish = false
               }
             }
-            if (arg.type == 2) {
+            if (arg.type == CheckerResultListener.TYPE_STREAM) {
               type2ErrorCount++
             }
           } else {

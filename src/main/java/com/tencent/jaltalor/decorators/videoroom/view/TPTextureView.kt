@@ -28,7 +28,7 @@ class TPTextureView : TextureView, ITPPlayerView {
      * All fields are read in onMeasure, so every setter ends with a layout request.
      */
     private var mViewCreateCallBack: ViewCreateCallBack? = null
-    private var mType = 0
+    private var mType = PLAYER_SCALE_ORIGINAL_RATIO
     private var mVideoWidth: Int = 0
     private var mVideoHeight: Int = 0
     private var mScale = 1f
