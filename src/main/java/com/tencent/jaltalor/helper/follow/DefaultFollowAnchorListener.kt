@@ -35,7 +35,7 @@ open class DefaultFollowAnchorListener : FollowAnchorHelper.FollowActionListener
         }
         //失败
         if (result.result != 5)
-            showFailReason(result.reason, if (action == 0) R.string.follow_fail else R.string.unfollow_fail)
+            showFailReason(result.reason, if (action == FollowAnchorHelper.OPER_FOLLOW) R.string.follow_fail else R.string.unfollow_fail)
         else {
             //显示关注数量超过上限的弹窗
             if (context != null) {

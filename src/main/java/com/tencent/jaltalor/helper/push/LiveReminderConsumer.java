@@ -394,7 +394,7 @@ public class LiveReminderConsumer extends PushMessageConsumer implements View.On
       addWindowView();
       mMsgTipLayoutBinding.msgContent.reset();
       mTopInAnim = ObjectAnimator.ofFloat(mMsgTipLayoutBinding.getRoot(), "translationY", -WINDOW_HEIGHT, 0);
-      mTopInAnim.setDuration(250);
+      mTopInAnim.setDuration(ANIMATION_DURATION);
       mTopInAnim.addListener(new AnimatorListenerAdapter() {
         @Override
         public void onAnimationEnd(Animator animation) {

@@ -227,7 +227,7 @@ class AudienceRankFaceView : RelativeLayout, View.OnClickListener {
     fun showCrown(show: Boolean) {
         // Only crown types 1 to 3 react. Any other type ignores both showing and hiding and leaves
         // mShowCrown unchanged.
-        if (mCrownType == 1 || mCrownType == 2 || mCrownType == 3) {
+        if (mCrownType == CROWN_FIRST || mCrownType == CROWN_SECOND || mCrownType == CROWN_THIRD) {
             if (show) {
                 // With no audience yet the crown stays hidden, but mShowCrown still records true,
                 // so setAudienceInfo reveals it once data arrives.

@@ -23,7 +23,7 @@ import java.io.File;
 
 public class LocalFileHelper implements IUploadHelper {
     private static final String TAG = "LocalFileHelper";
-    public static int errno = 0;
+    public static int errno = UploadResult.OK;
 
     public interface UploadResult {
         int OK = 0;
