@@ -50,7 +50,7 @@ public class DownloadGroup {
         //4.初始化数据池
         blockPool = new BlockPool();
         // 初始化：无效 - 不预先设置速度
-        speed = -1;
+        speed = DownloadConstants.SizeConstants.NO_LIMIT;
     }
 
     public DownloadGroup() {
