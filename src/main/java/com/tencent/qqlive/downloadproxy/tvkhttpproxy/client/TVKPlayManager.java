@@ -353,10 +353,10 @@ public class TVKPlayManager implements ITVKPlayManager {
         updateGlobalID();
 
         if (getUrlInfo && !TextUtils.isEmpty(vid)) {
-            // A cached result is reused only when its b.a is 0. It is also stored under the new
+            // A cached result is reused only when its result.errCode is 0. It is also stored under the new
             // GlobalId, so the startPlayByVinfo stub can look it up by play ID.
             TVK_GetInfoResponse response = TVKVinfoCacheManager.getInstance().getVinfoResult(keyMap.toString());
-            if (response != null && response.b.a == 0) {
+            if (response != null && response.result.errCode == 0) {
                 TVKVinfoCacheManager.getInstance().setVinfoResult(GlobalId, response);
                 TVKVinfoResultJson cachedJson = new TVKVinfoResultJson(response);
                 return startPlayByVinfo(context, GlobalId, (0 == offlineType) ? 3 : offlineType, "", vid, formatId, playListener, extendInfo, cachedJson.toString());
@@ -411,13 +411,13 @@ public class TVKPlayManager implements ITVKPlayManager {
                     TVK_GetInfoResponse response = (TVK_GetInfoResponse) jceRequestBase;
 
                     //checkCode请求checktime
-                    if ((response.b.a == 85) && (response.b.b == -3) && (tryCnt >= 0)) {
+                    if ((response.result.errCode == 85) && (response.result.extendedCode == -3) && (tryCnt >= 0)) {
                         // The time values from the response are stored in the shared
                         // TVKCGICheckTime fields and stamped with elapsedRealtime. Then the same
                         // request is sent again with this listener, so the new answer also comes
                         // back here and counts against tryCnt.
-                        TVKCGICheckTime.mServerTime = (response).b.d;
-                        TVKCGICheckTime.mRandKey = (response).b.e;
+                        TVKCGICheckTime.mServerTime = (response).result.serverTime;
+                        TVKCGICheckTime.mRandKey = (response).result.randKey;
                         TVKCGICheckTime.mElapsedRealTime = SystemClock.elapsedRealtime();
 
                         vinfoRequestJCE.request(vinfoRequestParams, (String) finalRequestExtParams.get("previd"), (String) finalRequestExtParams.get("flowId"), finalRequestExtParams, this);
@@ -428,7 +428,7 @@ public class TVKPlayManager implements ITVKPlayManager {
                             0, finalVid, finalFormatId,
                             finalIsCharge ? 1 : 0,
                             System.currentTimeMillis() - startRequestTime, 2, 0,
-                            response.b.a, response.b.b, 2, TVKPlayManager.this.getCurrentVersion());
+                            response.result.errCode, response.result.extendedCode, 2, TVKPlayManager.this.getCurrentVersion());
 
                     // The result is stored twice. The key-map entry lets the next startPlay for
                     // the same request reuse it. The play-ID entry is read by the startPlayByVinfo
@@ -1417,8 +1417,8 @@ public class TVKPlayManager implements ITVKPlayManager {
 
         if (!TextUtils.isEmpty(nextVid)) {
             TVK_GetInfoResponse response = TVKVinfoCacheManager.getInstance().getVinfoResult(keyMap.toString());
-            // As in startPlay, a cached response is reused only when its b.a is 0.
-            if (response != null && response.b.a == 0) {
+            // As in startPlay, a cached response is reused only when its result.errCode is 0.
+            if (response != null && response.result.errCode == 0) {
                 TVKVinfoCacheManager.getInstance().setVinfoResult(GlobalId, response);
                 TVKVinfoResultJson cachedJson = new TVKVinfoResultJson(response);
                 return setNextVidByVinfo(context, GlobalId, nextVid, nextVidPwd, isCharge, isNewFirst, isHotSpot, currentPlayTime, reserved, extendInfo, cachedJson.toString());
@@ -1470,11 +1470,11 @@ public class TVKPlayManager implements ITVKPlayManager {
                     TVK_GetInfoResponse response = (TVK_GetInfoResponse) jceResponse;
 
                     //checkCode请求checktime
-                    if ((response.b.a == 85) && (response.b.b == -3) && (tryCnt >= 0)) {
+                    if ((response.result.errCode == 85) && (response.result.extendedCode == -3) && (tryCnt >= 0)) {
                         // The shared TVKCGICheckTime fields are updated before the resend, so the
                         // repeated request goes out after they change.
-                        TVKCGICheckTime.mServerTime = (response).b.d;
-                        TVKCGICheckTime.mRandKey = (response).b.e;
+                        TVKCGICheckTime.mServerTime = (response).result.serverTime;
+                        TVKCGICheckTime.mRandKey = (response).result.randKey;
                         TVKCGICheckTime.mElapsedRealTime = SystemClock.elapsedRealtime();
 
                         // The resend reads previd and flowId from the extendInfo parameter, the
@@ -1487,7 +1487,7 @@ public class TVKPlayManager implements ITVKPlayManager {
                             0, finalVid, finalNextVidPwd,
                             finalIsCharge ? 1 : 0,
                             System.currentTimeMillis() - startRequestTime, 2, 0,
-                            response.b.a, response.b.b, 2, TVKPlayManager.this.getCurrentVersion());
+                            response.result.errCode, response.result.extendedCode, 2, TVKPlayManager.this.getCurrentVersion());
 
                     TVKVinfoCacheManager.getInstance().setVinfoResult(finalKeyMap.toString(), response);
                     TVKVinfoCacheManager.getInstance().setVinfoResult(playId, response);

@@ -43,57 +43,57 @@ public class TVKVinfoResultJson {
 		if (null == rsp) {
 			return;
 		}
-		errorCode = rsp.b.a;
-		extendErrorCode = rsp.b.b;
-		// No break: if several entries have b == 1, the last one decides all six fields.
-		for (int i = 0; i < rsp.d.size(); ++i) {
-			if (rsp.d.get(i).b == 1) // 表明是一个普通格式
+		errorCode = rsp.result.errCode;
+		extendErrorCode = rsp.result.extendedCode;
+		// No break: if several entries have plain == 1, the last one decides all six fields.
+		for (int i = 0; i < rsp.formats.size(); ++i) {
+			if (rsp.formats.get(i).plain == 1) // 表明是一个普通格式
 			{
-				formatId = rsp.d.get(i).c;
-				type = rsp.d.get(i).m;
-				bitRate = ((int) rsp.d.get(i).a.b);
-				drm = rsp.d.get(i).i;
-				format = rsp.d.get(i).d;
-				profile = rsp.d.get(i).n;
+				formatId = rsp.formats.get(i).id;
+				type = rsp.formats.get(i).type;
+				bitRate = ((int) rsp.formats.get(i).bitRate.value);
+				drm = rsp.formats.get(i).drm;
+				format = rsp.formats.get(i).name;
+				profile = rsp.formats.get(i).profile;
 			}
 		}
-		dlType = rsp.c.q;
-		ct = rsp.c.v;
-		ch = rsp.c.m;
+		dlType = rsp.video.downloadType;
+		ct = rsp.video.contentType;
+		ch = rsp.video.channelType;
 
 		// Totals across every entry. For example, entries of 60 and 45 give a duration of 105.
 		// Each value is added as read, so the fields also sum every entry.
-		for (int i = 0; i < rsp.e.size(); i++) {
-			duration += rsp.e.get(i).b;
-			fileSize += rsp.e.get(i).a;
+		for (int i = 0; i < rsp.urlNodes.size(); i++) {
+			duration += rsp.urlNodes.get(i).b;
+			fileSize += rsp.urlNodes.get(i).a;
 		}
 
-		encId = rsp.c.f;
-		fp2p = rsp.c.u;
-		tm = rsp.b.d;
+		encId = rsp.video.encryption;
+		fp2p = rsp.video.p2pFlag;
+		tm = rsp.result.serverTime;
 		// tm falls back to the device clock in seconds, but serverTime below keeps the raw value,
 		// so it can stay 0.
 		if (tm == 0) {
 			tm = System.currentTimeMillis() / 1000;
 		}
-		serverTime = rsp.b.d;
-		headTime = rsp.c.o;
-		tailTime = rsp.c.p;
-		fileKey = rsp.c.g;
-		linkVid = rsp.c.b;
-		token = rsp.c.h;
-		tstId = Long.toString(rsp.b.l);
-		vid = rsp.c.a;
-		ip = rsp.b.f;
+		serverTime = rsp.result.serverTime;
+		headTime = rsp.video.headTime;
+		tailTime = rsp.video.tailTime;
+		fileKey = rsp.video.fileKey;
+		linkVid = rsp.video.linkVid;
+		token = rsp.video.token;
+		tstId = Long.toString(rsp.result.testId);
+		vid = rsp.video.vid;
+		ip = rsp.result.clientIp;
 
 		// This matches errorCode == 0, so isSuccess and errorCode always agree.
-		if (0 == rsp.b.a) {
+		if (0 == rsp.result.errCode) {
 			isSuccess = true;
 		}
 		// Builds one node per entry, in the same order as the totals above. The cast narrows each
 		// node's duration to int.
-		for (int i = 0; i < rsp.e.size(); i++) {
-			TVK_URLNode urlnode = rsp.e.get(i);
+		for (int i = 0; i < rsp.urlNodes.size(); i++) {
+			TVK_URLNode urlnode = rsp.urlNodes.get(i);
 			List<VInfoUrl> list = new ArrayList<VInfoUrl>();
 			for (int j = 0; j < urlnode.e.size(); j++) {
 				list.add(new VInfoUrl(urlnode.e.get(j).a, urlnode.e.get(j).b, urlnode.e.get(j).c));
