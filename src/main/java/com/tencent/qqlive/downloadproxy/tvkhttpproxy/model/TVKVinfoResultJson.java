@@ -64,8 +64,8 @@ public class TVKVinfoResultJson {
 		// Totals across every entry. For example, entries of 60 and 45 give a duration of 105.
 		// Each value is added as read, so the fields also sum every entry.
 		for (int i = 0; i < rsp.urlNodes.size(); i++) {
-			duration += rsp.urlNodes.get(i).b;
-			fileSize += rsp.urlNodes.get(i).a;
+			duration += rsp.urlNodes.get(i).duration;
+			fileSize += rsp.urlNodes.get(i).fileSize;
 		}
 
 		encId = rsp.video.encryption;
@@ -95,10 +95,10 @@ public class TVKVinfoResultJson {
 		for (int i = 0; i < rsp.urlNodes.size(); i++) {
 			TVK_URLNode urlnode = rsp.urlNodes.get(i);
 			List<VInfoUrl> list = new ArrayList<VInfoUrl>();
-			for (int j = 0; j < urlnode.e.size(); j++) {
-				list.add(new VInfoUrl(urlnode.e.get(j).a, urlnode.e.get(j).b, urlnode.e.get(j).c));
+			for (int j = 0; j < urlnode.urls.size(); j++) {
+				list.add(new VInfoUrl(urlnode.urls.get(j).url, urlnode.urls.get(j).type, urlnode.urls.get(j).m3u8));
 			}
-			vinfoUrls.add(new VInfoUrlNode(urlnode.d, urlnode.c, (int) urlnode.b, urlnode.a, list));
+			vinfoUrls.add(new VInfoUrlNode(urlnode.keyId, urlnode.md5, (int) urlnode.duration, urlnode.fileSize, list));
 		}
 	}
 
