@@ -416,8 +416,8 @@ public class TVKPlayManager implements ITVKPlayManager {
                         // TVKCGICheckTime fields and stamped with elapsedRealtime. Then the same
                         // request is sent again with this listener, so the new answer also comes
                         // back here and counts against tryCnt.
-                        TVKCGICheckTime.mServerTime = (response).result.serverTime;
-                        TVKCGICheckTime.mRandKey = (response).result.randKey;
+                        TVKCGICheckTime.mServerTime = response.result.serverTime;
+                        TVKCGICheckTime.mRandKey = response.result.randKey;
                         TVKCGICheckTime.mElapsedRealTime = SystemClock.elapsedRealtime();
 
                         vinfoRequestJCE.request(vinfoRequestParams, (String) finalRequestExtParams.get("previd"), (String) finalRequestExtParams.get("flowId"), finalRequestExtParams, this);
@@ -1473,8 +1473,8 @@ public class TVKPlayManager implements ITVKPlayManager {
                     if ((response.result.errCode == 85) && (response.result.extendedCode == -3) && (tryCnt >= 0)) {
                         // The shared TVKCGICheckTime fields are updated before the resend, so the
                         // repeated request goes out after they change.
-                        TVKCGICheckTime.mServerTime = (response).result.serverTime;
-                        TVKCGICheckTime.mRandKey = (response).result.randKey;
+                        TVKCGICheckTime.mServerTime = response.result.serverTime;
+                        TVKCGICheckTime.mRandKey = response.result.randKey;
                         TVKCGICheckTime.mElapsedRealTime = SystemClock.elapsedRealtime();
 
                         // The resend reads previd and flowId from the extendInfo parameter, the
