@@ -232,7 +232,7 @@ public class BaseApplication extends DefaultApplicationLike {
             if (!TextUtils.isEmpty(mProcessName)) {
                 TimeTrace timeTrace = TimeTrace.getTrace("Startup");
                 if (timeTrace != null) {
-                    TimeTrace.TimePoint point = (TimeTrace.TimePoint) timeTrace.getTimePointMap().get("onApplicationCreated");
+                    TimeTrace.TimePoint point = timeTrace.getTimePointMap().get("onApplicationCreated");
                     if (point != null && point.sysCost < 5000) {
                         GLog.i(TAG, "process : " + mProcessName + " app startup cost time =" + point.sysCost + "ms");
                         if (GameProcessUtils.isMainProcess(getApplication())) {

@@ -84,7 +84,7 @@ public class StartupTrace {
      */
     public static long getTimePointCost(TimeTrace tracer, String timePoint) {
         if (tracer != null) {
-            TimeTrace.TimePoint cost = (TimeTrace.TimePoint) tracer.getTimePointMap().get(timePoint);
+            TimeTrace.TimePoint cost = tracer.getTimePointMap().get(timePoint);
             if (cost != null) {
                 return cost.sysCost < 10000 ? cost.sysCost : 0;
             }
