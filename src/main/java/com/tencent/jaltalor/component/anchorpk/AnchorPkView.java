@@ -1543,9 +1543,9 @@ public class AnchorPkView extends RelativeLayout {
     // The countdown is raised to 80 dp when the theme banner is visible, so the two do not
     // overlap.
     if (mAnchorPkThemeLayout.getVisibility() == View.VISIBLE) {
-      layoutParams.bottomMargin = (int) DensityUtil.dp2pxInt(getContext(), 80);//调整倒计时位置，以免与主题重合
+      layoutParams.bottomMargin = DensityUtil.dp2pxInt(getContext(), 80);//调整倒计时位置，以免与主题重合
     } else {
-      layoutParams.bottomMargin = (int) DensityUtil.dp2pxInt(getContext(), 50);
+      layoutParams.bottomMargin = DensityUtil.dp2pxInt(getContext(), 50);
     }
     anchorPkCountDown.setLayoutParams(layoutParams);
     TypedArray countdownResId = getResources().obtainTypedArray(R.array.anchor_pk_countdown);
@@ -1555,7 +1555,7 @@ public class AnchorPkView extends RelativeLayout {
       anchorPkCountDown.setVisibility(View.VISIBLE);
       anchorPkCountDown.setAlpha(0.0f);
       anchorPkCountDown.setImageResource(drawableResId);
-      int transDstTop = (int) DensityUtil.dp2pxInt(mContext, 10);
+      int transDstTop = DensityUtil.dp2pxInt(mContext, 10);
 
       // It fades in while rising 10 dp in the first 20%, holds, then fades out while rising 10 dp
       // more. The 1000 ms length matches the one-second tick.

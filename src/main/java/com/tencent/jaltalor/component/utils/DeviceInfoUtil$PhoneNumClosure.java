@@ -17,7 +17,7 @@ public class DeviceInfoUtil$PhoneNumClosure extends AroundClosure {
 
     @Override
     public Object run(Object[] ajcData) {
-        Object[] data = (Object[]) state;
+        Object[] data = state;
         return DeviceInfoUtil.getPhoneNumBody((Context) data[0] ,(JoinPoint) data[1] );
     }
 

@@ -15,7 +15,7 @@ public class DeviceInfoUtil$SdCardMemoryClosure extends AroundClosure {
 
     @Override
     public Object run(Object[] ajcData) {
-        Object[] data = (Object[]) state;
+        Object[] data = state;
         return DeviceInfoUtil.getSDCardMemoryBody( (JoinPoint) data[0] );
     }
 

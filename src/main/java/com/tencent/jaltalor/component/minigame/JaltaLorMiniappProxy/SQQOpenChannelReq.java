@@ -33,6 +33,6 @@ public final class SQQOpenChannelReq extends JceStruct {
 
     public void readFrom(JceInputStream _is) {
         this.cmd = _is.readString(0, false);
-        this.body = (byte[]) _is.read(cache_body, 1, false);
+        this.body = _is.read(cache_body, 1, false);
     }
 }

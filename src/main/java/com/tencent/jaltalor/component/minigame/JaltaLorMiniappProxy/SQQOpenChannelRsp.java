@@ -22,6 +22,6 @@ public final class SQQOpenChannelRsp extends JceStruct {
     }
 
     public void readFrom(JceInputStream _is) {
-        this.body = (byte[]) _is.read(cache_body, 0, false);
+        this.body = _is.read(cache_body, 0, false);
     }
 }

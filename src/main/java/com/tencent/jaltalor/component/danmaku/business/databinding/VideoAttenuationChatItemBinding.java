@@ -50,7 +50,7 @@ public abstract class VideoAttenuationChatItemBinding extends ViewDataBinding {
     public static VideoAttenuationChatItemBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable DataBindingComponent bindingComponent) {
-        return (VideoAttenuationChatItemBinding) DataBindingUtil.<VideoAttenuationChatItemBinding>inflate(inflater, R.layout.video_attenuation_chat_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<VideoAttenuationChatItemBinding>inflate(inflater, R.layout.video_attenuation_chat_item, root, attachToRoot, bindingComponent);
     }
 
     /**
@@ -65,7 +65,7 @@ public abstract class VideoAttenuationChatItemBinding extends ViewDataBinding {
     @NonNull
     public static VideoAttenuationChatItemBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable DataBindingComponent bindingComponent) {
-        return (VideoAttenuationChatItemBinding) DataBindingUtil.<VideoAttenuationChatItemBinding>inflate(inflater, R.layout.video_attenuation_chat_item, null, false, bindingComponent);
+        return DataBindingUtil.<VideoAttenuationChatItemBinding>inflate(inflater, R.layout.video_attenuation_chat_item, null, false, bindingComponent);
     }
 
     /**

@@ -43,7 +43,7 @@ public abstract class VideoCommonItemBinding extends ViewDataBinding {
     public static VideoCommonItemBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable DataBindingComponent bindingComponent) {
-        return (VideoCommonItemBinding) DataBindingUtil.<VideoCommonItemBinding>inflate(inflater, R.layout.video_common_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<VideoCommonItemBinding>inflate(inflater, R.layout.video_common_item, root, attachToRoot, bindingComponent);
     }
 
     /**
@@ -58,7 +58,7 @@ public abstract class VideoCommonItemBinding extends ViewDataBinding {
     @NonNull
     public static VideoCommonItemBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable DataBindingComponent bindingComponent) {
-        return (VideoCommonItemBinding) DataBindingUtil.<VideoCommonItemBinding>inflate(inflater, R.layout.video_common_item, null, false, bindingComponent);
+        return DataBindingUtil.<VideoCommonItemBinding>inflate(inflater, R.layout.video_common_item, null, false, bindingComponent);
     }
 
     /**

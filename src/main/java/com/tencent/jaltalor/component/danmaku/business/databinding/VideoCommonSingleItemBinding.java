@@ -43,7 +43,7 @@ public abstract class VideoCommonSingleItemBinding extends ViewDataBinding {
   public static VideoCommonSingleItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    return (VideoCommonSingleItemBinding) DataBindingUtil.<VideoCommonSingleItemBinding>inflate(inflater, R.layout.video_common_single_item, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<VideoCommonSingleItemBinding>inflate(inflater, R.layout.video_common_single_item, root, attachToRoot, bindingComponent);
   }
 
   /**
@@ -58,7 +58,7 @@ public abstract class VideoCommonSingleItemBinding extends ViewDataBinding {
   @NonNull
   public static VideoCommonSingleItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
-    return (VideoCommonSingleItemBinding) DataBindingUtil.<VideoCommonSingleItemBinding>inflate(inflater, R.layout.video_common_single_item, null, false, bindingComponent);
+    return DataBindingUtil.<VideoCommonSingleItemBinding>inflate(inflater, R.layout.video_common_single_item, null, false, bindingComponent);
   }
 
   /**

@@ -43,7 +43,7 @@ public abstract class VideoDanmuAreaHintItemBinding extends ViewDataBinding {
   public static VideoDanmuAreaHintItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    return (VideoDanmuAreaHintItemBinding) DataBindingUtil.<VideoDanmuAreaHintItemBinding>inflate(inflater, R.layout.video_danmu_area_hint_item, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<VideoDanmuAreaHintItemBinding>inflate(inflater, R.layout.video_danmu_area_hint_item, root, attachToRoot, bindingComponent);
   }
 
   /**
@@ -58,7 +58,7 @@ public abstract class VideoDanmuAreaHintItemBinding extends ViewDataBinding {
   @NonNull
   public static VideoDanmuAreaHintItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
-    return (VideoDanmuAreaHintItemBinding) DataBindingUtil.<VideoDanmuAreaHintItemBinding>inflate(inflater, R.layout.video_danmu_area_hint_item, null, false, bindingComponent);
+    return DataBindingUtil.<VideoDanmuAreaHintItemBinding>inflate(inflater, R.layout.video_danmu_area_hint_item, null, false, bindingComponent);
   }
 
   /**

@@ -66,7 +66,7 @@ public abstract class VideoEnterRoomItemBinding extends ViewDataBinding {
   public static VideoEnterRoomItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    return (VideoEnterRoomItemBinding)DataBindingUtil.<VideoEnterRoomItemBinding>inflate(inflater, R.layout.video_enter_room_item, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<VideoEnterRoomItemBinding>inflate(inflater, R.layout.video_enter_room_item, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -79,7 +79,7 @@ public abstract class VideoEnterRoomItemBinding extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // Inflates with no parent and does not attach. The caller adds the root view to a parent
     // later.
-    return (VideoEnterRoomItemBinding)DataBindingUtil.<VideoEnterRoomItemBinding>inflate(inflater, R.layout.video_enter_room_item, null, false, bindingComponent);
+    return DataBindingUtil.<VideoEnterRoomItemBinding>inflate(inflater, R.layout.video_enter_room_item, null, false, bindingComponent);
   }
 
   public static VideoEnterRoomItemBinding bind(@NonNull View view) {

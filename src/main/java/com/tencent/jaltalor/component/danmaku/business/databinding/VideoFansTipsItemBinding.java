@@ -56,7 +56,7 @@ public abstract class VideoFansTipsItemBinding extends ViewDataBinding {
   public static VideoFansTipsItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    return (VideoFansTipsItemBinding)DataBindingUtil.<VideoFansTipsItemBinding>inflate(inflater, R.layout.video_fans_tips_item, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<VideoFansTipsItemBinding>inflate(inflater, R.layout.video_fans_tips_item, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -69,7 +69,7 @@ public abstract class VideoFansTipsItemBinding extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // Inflates with no parent and does not attach. The caller adds the root view to a parent
     // later.
-    return (VideoFansTipsItemBinding)DataBindingUtil.<VideoFansTipsItemBinding>inflate(inflater, R.layout.video_fans_tips_item, null, false, bindingComponent);
+    return DataBindingUtil.<VideoFansTipsItemBinding>inflate(inflater, R.layout.video_fans_tips_item, null, false, bindingComponent);
   }
 
   public static VideoFansTipsItemBinding bind(@NonNull View view) {

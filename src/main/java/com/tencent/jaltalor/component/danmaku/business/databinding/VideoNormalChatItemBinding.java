@@ -53,7 +53,7 @@ public abstract class VideoNormalChatItemBinding extends ViewDataBinding {
   public static VideoNormalChatItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    return (VideoNormalChatItemBinding)DataBindingUtil.<VideoNormalChatItemBinding>inflate(inflater, R.layout.video_normal_chat_item, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<VideoNormalChatItemBinding>inflate(inflater, R.layout.video_normal_chat_item, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -66,7 +66,7 @@ public abstract class VideoNormalChatItemBinding extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // Inflates with no parent and does not attach. The caller adds the root view to a parent
     // later.
-    return (VideoNormalChatItemBinding)DataBindingUtil.<VideoNormalChatItemBinding>inflate(inflater, R.layout.video_normal_chat_item, null, false, bindingComponent);
+    return DataBindingUtil.<VideoNormalChatItemBinding>inflate(inflater, R.layout.video_normal_chat_item, null, false, bindingComponent);
   }
 
   public static VideoNormalChatItemBinding bind(@NonNull View view) {

@@ -557,7 +557,7 @@ public class VideoDanmaku extends DanmakuData implements Serializable {
                     // Alpha is always forced to opaque: "ff0000" gives 0xFFFF0000. Eight hex
                     // digits above 7fffffff, such as "ffffffff", overflow parseInt, throw
                     // NumberFormatException and keep defaultId.
-                    textColor = (int) (Integer.parseInt(exColor, 16) | 0xff000000);
+                    textColor = Integer.parseInt(exColor, 16) | 0xff000000;
                 }
             } catch (NumberFormatException nfe) {
                 GLog.e(TAG, "parse danmu color failed", nfe);

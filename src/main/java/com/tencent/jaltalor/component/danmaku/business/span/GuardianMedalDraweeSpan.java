@@ -415,12 +415,12 @@ public class GuardianMedalDraweeSpan extends BaseDynamicSpan implements Drawable
                         // Keeps the aspect ratio at the drawee height. For example, a 60x20
                         // intrinsic size at height 24 gives bounds 72x24.
                         if (mDraweeHeight > 0) {
-                            ((AnimatedDrawable2) drawable).setBounds(0, 0, (int) (((AnimatedDrawable2) drawable).getIntrinsicWidth() * ((mDraweeHeight * 1.0f) / ((AnimatedDrawable2) drawable).getIntrinsicHeight())), mDraweeHeight);
+                            drawable.setBounds(0, 0, (int) (drawable.getIntrinsicWidth() * ((mDraweeHeight * 1.0f) / drawable.getIntrinsicHeight())), mDraweeHeight);
                         } else {
-                            ((AnimatedDrawable2) drawable).setBounds(0, 0, ((AnimatedDrawable2) drawable).getIntrinsicWidth(), ((AnimatedDrawable2) drawable).getIntrinsicHeight());
+                            drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
                         }
-                        ((AnimatedDrawable2) drawable).start();
-                        ((AnimatedDrawable2) drawable).setCallback(GuardianMedalDraweeSpan.this);
+                        drawable.start();
+                        drawable.setCallback(GuardianMedalDraweeSpan.this);
                     }
                 }
                 return drawable;

@@ -242,7 +242,7 @@ public class RichText implements GetChars, Spannable,CharSequence, Cloneable{
 		if(emojiMap.get(mFaceEmojiId) != null){
 			FaceEmojiInfo faceEmojiInfo =  emojiMap.get(mFaceEmojiId);
 			if(faceEmojiInfo.getResultImgList().get(mFaceEmojiRetId) != null){
-				String mResult = ((FaceEmojiStaticInfo) faceEmojiInfo.getResultImgList().get(mFaceEmojiRetId)).getUrl();
+				String mResult = faceEmojiInfo.getResultImgList().get(mFaceEmojiRetId).getUrl();
 				CustomEmojiSpan es = null;
 				es = new CustomEmojiSpan(key, mResult);
 				es.setDraweeHeight(DensityUtil.dp2pxInt(DanmakuBusinessManager.application.getApplicationContext(), 26f));
@@ -255,7 +255,7 @@ public class RichText implements GetChars, Spannable,CharSequence, Cloneable{
 	//设置默认自定义表情高为26dp
 	private void doAddCustomSpan(int matcherStart, String key, int size, StringBuilder source) {
 		CustomEmojiSpan es = null;
-		es = new CustomEmojiSpan(key, ((EmocationEntity) NobleEmocationInfo.getCustomEmojiSpan().get(key)).url);
+		es = new CustomEmojiSpan(key, NobleEmocationInfo.getCustomEmojiSpan().get(key).url);
 		// Business id 0 uses the caller's size, which is already in px. Any other business uses a
 		// fixed 26dp height.
 		if(DanmakuBusinessManager.danmakuBusiness.getBusinessId()==0){

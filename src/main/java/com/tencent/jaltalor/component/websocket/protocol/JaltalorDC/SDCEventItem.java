@@ -65,6 +65,6 @@ public final class SDCEventItem extends JceStruct {
         this.event_name = _is.readString(1, false);
         this.info = _is.readString(2, false);
         this.params = (Map) _is.read(cache_params, 3, false);
-        this.bin_data = (byte[]) _is.read(cache_bin_data, 4, false);
+        this.bin_data = _is.read(cache_bin_data, 4, false);
     }
 }
