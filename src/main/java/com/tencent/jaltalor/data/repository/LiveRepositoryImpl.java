@@ -680,7 +680,7 @@ public class LiveRepositoryImpl implements ILiveRepository {
                 .setCmd("pgg_live_read_mt_svr#get_homepage_rank_list").build(req);
         return WnsClient.getInstance().sendWnsRequest(reqData, SHomepageAnchorRankRsp.class).map(fromServiceMsg -> {
             // Only the anchor_rank field of the response is emitted; the rest is discarded.
-            SHomepageAnchorRankRsp rsp = (SHomepageAnchorRankRsp) fromServiceMsg.getData();
+            SHomepageAnchorRankRsp rsp = fromServiceMsg.getData();
             return rsp.anchor_rank;
         });
     }

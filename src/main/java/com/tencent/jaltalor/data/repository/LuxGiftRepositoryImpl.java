@@ -152,7 +152,7 @@ public class LuxGiftRepositoryImpl implements ILuxGiftRepository {
         }).observeOn(RxSchedulers.heavyTask()).map(fromServiceMsg -> {
             GLog.i(TAG, "SGetGrandGiftMaterialRsp return");
             Preconditions.checkNotNull(fromServiceMsg);
-            SGetGrandGiftMaterialRsp rsp = (SGetGrandGiftMaterialRsp) fromServiceMsg.getData();
+            SGetGrandGiftMaterialRsp rsp = fromServiceMsg.getData();
             Preconditions.checkNotNull(rsp);
             // Any difference in version, including a local "" after an empty or failed DB read,
             // triggers a full replace of the table and the in-memory map. With an unchanged
@@ -348,7 +348,7 @@ public class LuxGiftRepositoryImpl implements ILuxGiftRepository {
                             // deleted.
                             long overdueTime = System.currentTimeMillis() / 1000 - timeOut;
                             List<LuxGiftUsageEntity> files2 = new ArrayList<>();
-                            List<LuxGiftUsageEntity> entities = (List<LuxGiftUsageEntity>) (List) qvBoxManager.query(LuxGiftUsageEntity.class);
+                            List<LuxGiftUsageEntity> entities = (List<LuxGiftUsageEntity>) qvBoxManager.query(LuxGiftUsageEntity.class);
                             for (LuxGiftUsageEntity entity : entities) {
                                 if (entity.lastAccessTime < overdueTime) {
                                     GLog.i(TAG, "overdueFile timeOut");

@@ -1249,7 +1249,7 @@ public class VideoRepositoryImpl implements IVideoRepository {
         msg.setRequestPacket(new SLiveInformReq(informerUid, uid, programId, informReason, informMessage, evidence));
         return WnsClient.getInstance()
                 .sendWnsRequest(msg, SLiveInformRsp.class)
-                .map(response -> ((SLiveInformRsp) response.getData()).msg);
+                .map(response -> response.getData().msg);
     }
 
     @Override
