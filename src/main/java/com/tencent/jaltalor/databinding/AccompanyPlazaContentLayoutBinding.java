@@ -52,7 +52,7 @@ public abstract class AccompanyPlazaContentLayoutBinding extends ViewDataBinding
     }
     @NonNull
     public static AccompanyPlazaContentLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (AccompanyPlazaContentLayoutBinding)DataBindingUtil.<AccompanyPlazaContentLayoutBinding>inflate(inflater, R.layout.accompany_plaza_content_layout, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<AccompanyPlazaContentLayoutBinding>inflate(inflater, R.layout.accompany_plaza_content_layout, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static AccompanyPlazaContentLayoutBinding inflate(@NonNull LayoutInflater inflater) {
@@ -63,7 +63,7 @@ public abstract class AccompanyPlazaContentLayoutBinding extends ViewDataBinding
      */
     @NonNull
     public static AccompanyPlazaContentLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (AccompanyPlazaContentLayoutBinding)DataBindingUtil.<AccompanyPlazaContentLayoutBinding>inflate(inflater, R.layout.accompany_plaza_content_layout, null, false, bindingComponent);
+        return DataBindingUtil.<AccompanyPlazaContentLayoutBinding>inflate(inflater, R.layout.accompany_plaza_content_layout, null, false, bindingComponent);
     }
     public static AccompanyPlazaContentLayoutBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

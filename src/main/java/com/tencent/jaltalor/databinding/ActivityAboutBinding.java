@@ -87,7 +87,7 @@ public abstract class ActivityAboutBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
     // If attachToRoot is false, a non-null root only supplies layout params, and the inflated view
     // is not added to it.
-    return (ActivityAboutBinding)DataBindingUtil.<ActivityAboutBinding>inflate(inflater, R.layout.activity_about, root, attachToRoot, component);
+    return DataBindingUtil.<ActivityAboutBinding>inflate(inflater, R.layout.activity_about, root, attachToRoot, component);
   }
 
   @NonNull
@@ -100,7 +100,7 @@ public abstract class ActivityAboutBinding extends ViewDataBinding {
       @Nullable DataBindingComponent component) {
     // With a null parent, the layout_* attributes on the layout's root element get no parent to
     // apply them.
-    return (ActivityAboutBinding)DataBindingUtil.<ActivityAboutBinding>inflate(inflater, R.layout.activity_about, null, false, component);
+    return DataBindingUtil.<ActivityAboutBinding>inflate(inflater, R.layout.activity_about, null, false, component);
   }
 
   public static ActivityAboutBinding bind(@NonNull View view) {

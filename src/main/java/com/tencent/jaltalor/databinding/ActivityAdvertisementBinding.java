@@ -89,7 +89,7 @@ public abstract class ActivityAdvertisementBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
     // With attachToRoot false, a non-null root only supplies layout params, and the returned root
     // view stays detached.
-    return (ActivityAdvertisementBinding)DataBindingUtil.<ActivityAdvertisementBinding>inflate(inflater, R.layout.activity_advertisement, root, attachToRoot, component);
+    return DataBindingUtil.<ActivityAdvertisementBinding>inflate(inflater, R.layout.activity_advertisement, root, attachToRoot, component);
   }
 
   @NonNull
@@ -101,7 +101,7 @@ public abstract class ActivityAdvertisementBinding extends ViewDataBinding {
   public static ActivityAdvertisementBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
     // A null parent means the root element's layout_* attributes get no parent to apply them.
-    return (ActivityAdvertisementBinding)DataBindingUtil.<ActivityAdvertisementBinding>inflate(inflater, R.layout.activity_advertisement, null, false, component);
+    return DataBindingUtil.<ActivityAdvertisementBinding>inflate(inflater, R.layout.activity_advertisement, null, false, component);
   }
 
   public static ActivityAdvertisementBinding bind(@NonNull View view) {

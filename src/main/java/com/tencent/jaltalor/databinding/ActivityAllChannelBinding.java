@@ -57,7 +57,7 @@ public abstract class ActivityAllChannelBinding extends ViewDataBinding {
   public static ActivityAllChannelBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
     // With attachToRoot false, root only provides layout params, and the view is not added to it.
-    return (ActivityAllChannelBinding)DataBindingUtil.<ActivityAllChannelBinding>inflate(inflater, R.layout.activity_all_channel, root, attachToRoot, component);
+    return DataBindingUtil.<ActivityAllChannelBinding>inflate(inflater, R.layout.activity_all_channel, root, attachToRoot, component);
   }
 
   @NonNull
@@ -69,7 +69,7 @@ public abstract class ActivityAllChannelBinding extends ViewDataBinding {
   public static ActivityAllChannelBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
     // No parent, so the layout_* attributes on the root element get no parent to apply them.
-    return (ActivityAllChannelBinding)DataBindingUtil.<ActivityAllChannelBinding>inflate(inflater, R.layout.activity_all_channel, null, false, component);
+    return DataBindingUtil.<ActivityAllChannelBinding>inflate(inflater, R.layout.activity_all_channel, null, false, component);
   }
 
   public static ActivityAllChannelBinding bind(@NonNull View view) {

@@ -62,7 +62,7 @@ public abstract class ActivityAnchorSelectBinding extends ViewDataBinding {
   public static ActivityAnchorSelectBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
     // attachToRoot false keeps the view detached, and a non-null root only supplies layout params.
-    return (ActivityAnchorSelectBinding)DataBindingUtil.<ActivityAnchorSelectBinding>inflate(inflater, R.layout.activity_anchor_select, root, attachToRoot, component);
+    return DataBindingUtil.<ActivityAnchorSelectBinding>inflate(inflater, R.layout.activity_anchor_select, root, attachToRoot, component);
   }
 
   @NonNull
@@ -75,7 +75,7 @@ public abstract class ActivityAnchorSelectBinding extends ViewDataBinding {
       @Nullable DataBindingComponent component) {
     // Inflated without a parent, so the layout_* attributes on the root element get no parent to
     // apply them.
-    return (ActivityAnchorSelectBinding)DataBindingUtil.<ActivityAnchorSelectBinding>inflate(inflater, R.layout.activity_anchor_select, null, false, component);
+    return DataBindingUtil.<ActivityAnchorSelectBinding>inflate(inflater, R.layout.activity_anchor_select, null, false, component);
   }
 
   public static ActivityAnchorSelectBinding bind(@NonNull View view) {

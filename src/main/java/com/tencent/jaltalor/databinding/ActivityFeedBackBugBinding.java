@@ -186,7 +186,7 @@ public abstract class ActivityFeedBackBugBinding extends ViewDataBinding {
     // The cast holds only while activity_feed_back_bug is a data-binding layout whose concrete
     // binding extends this class; a layout without a data-binding root, or one bound to another
     // class, fails here at runtime.
-    return (ActivityFeedBackBugBinding)DataBindingUtil.<ActivityFeedBackBugBinding>inflate(inflater, com.tencent.jaltalor.R.layout.activity_feed_back_bug, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<ActivityFeedBackBugBinding>inflate(inflater, com.tencent.jaltalor.R.layout.activity_feed_back_bug, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -199,7 +199,7 @@ public abstract class ActivityFeedBackBugBinding extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // With a null parent and attachToRoot false, the returned root view has no parent and no
     // parent-derived layout params; the caller must add it to a window or container itself.
-    return (ActivityFeedBackBugBinding)DataBindingUtil.<ActivityFeedBackBugBinding>inflate(inflater, com.tencent.jaltalor.R.layout.activity_feed_back_bug, null, false, bindingComponent);
+    return DataBindingUtil.<ActivityFeedBackBugBinding>inflate(inflater, com.tencent.jaltalor.R.layout.activity_feed_back_bug, null, false, bindingComponent);
   }
 
   public static ActivityFeedBackBugBinding bind(@NonNull View view) {

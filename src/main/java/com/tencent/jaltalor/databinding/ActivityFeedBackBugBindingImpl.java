@@ -67,7 +67,7 @@ public class ActivityFeedBackBugBindingImpl extends ActivityFeedBackBugBinding  
 
                     // set() notifies this binding, which sets bit 0x100 and shows or hides the
                     // record-video and screenshot views.
-                    viewmodelLog.set(((boolean) (callbackArg_0)));
+                    viewmodelLog.set(callbackArg_0);
                 }
             }
         }
@@ -101,7 +101,7 @@ public class ActivityFeedBackBugBindingImpl extends ActivityFeedBackBugBinding  
 
 
 
-                    viewmodelTitle.set(((java.lang.String) (callbackArg_0)));
+                    viewmodelTitle.set(callbackArg_0);
                 }
             }
         }
@@ -135,7 +135,7 @@ public class ActivityFeedBackBugBindingImpl extends ActivityFeedBackBugBinding  
 
 
 
-                    viewmodelDescription.set(((java.lang.String) (callbackArg_0)));
+                    viewmodelDescription.set(callbackArg_0);
                 }
             }
         }

@@ -127,7 +127,7 @@ public abstract class ActivityMatchTeamDetailBinding extends ViewDataBinding {
   public static ActivityMatchTeamDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent component) {
-    return (ActivityMatchTeamDetailBinding)DataBindingUtil.<ActivityMatchTeamDetailBinding>inflate(inflater, R.layout.activity_match_team_detail, root, attachToRoot, component);
+    return DataBindingUtil.<ActivityMatchTeamDetailBinding>inflate(inflater, R.layout.activity_match_team_detail, root, attachToRoot, component);
   }
 
   /**
@@ -141,7 +141,7 @@ public abstract class ActivityMatchTeamDetailBinding extends ViewDataBinding {
   @NonNull
   public static ActivityMatchTeamDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (ActivityMatchTeamDetailBinding)DataBindingUtil.<ActivityMatchTeamDetailBinding>inflate(inflater, R.layout.activity_match_team_detail, null, false, component);
+    return DataBindingUtil.<ActivityMatchTeamDetailBinding>inflate(inflater, R.layout.activity_match_team_detail, null, false, component);
   }
 
   /**

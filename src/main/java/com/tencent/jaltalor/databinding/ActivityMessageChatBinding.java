@@ -40,7 +40,7 @@ public abstract class ActivityMessageChatBinding extends ViewDataBinding {
   @NonNull
   public static ActivityMessageChatBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (ActivityMessageChatBinding)DataBindingUtil.<ActivityMessageChatBinding>inflate(inflater, R.layout.activity_message_chat, root, attachToRoot, component);
+    return DataBindingUtil.<ActivityMessageChatBinding>inflate(inflater, R.layout.activity_message_chat, root, attachToRoot, component);
   }
 
   @NonNull
@@ -55,7 +55,7 @@ public abstract class ActivityMessageChatBinding extends ViewDataBinding {
   @NonNull
   public static ActivityMessageChatBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (ActivityMessageChatBinding)DataBindingUtil.<ActivityMessageChatBinding>inflate(inflater, R.layout.activity_message_chat, null, false, component);
+    return DataBindingUtil.<ActivityMessageChatBinding>inflate(inflater, R.layout.activity_message_chat, null, false, component);
   }
 
   public static ActivityMessageChatBinding bind(@NonNull View view) {

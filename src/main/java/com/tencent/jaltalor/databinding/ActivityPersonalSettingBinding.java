@@ -136,7 +136,7 @@ public abstract class ActivityPersonalSettingBinding extends ViewDataBinding {
   public static ActivityPersonalSettingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent component) {
-    return (ActivityPersonalSettingBinding)DataBindingUtil.<ActivityPersonalSettingBinding>inflate(inflater, R.layout.activity_personal_setting, root, attachToRoot, component);
+    return DataBindingUtil.<ActivityPersonalSettingBinding>inflate(inflater, R.layout.activity_personal_setting, root, attachToRoot, component);
   }
 
   @NonNull
@@ -151,7 +151,7 @@ public abstract class ActivityPersonalSettingBinding extends ViewDataBinding {
   @NonNull
   public static ActivityPersonalSettingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (ActivityPersonalSettingBinding)DataBindingUtil.<ActivityPersonalSettingBinding>inflate(inflater, R.layout.activity_personal_setting, null, false, component);
+    return DataBindingUtil.<ActivityPersonalSettingBinding>inflate(inflater, R.layout.activity_personal_setting, null, false, component);
   }
 
   public static ActivityPersonalSettingBinding bind(@NonNull View view) {

@@ -40,7 +40,7 @@ public abstract class ActivityPhotoCropBinding extends ViewDataBinding {
   @NonNull
   public static ActivityPhotoCropBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (ActivityPhotoCropBinding)DataBindingUtil.<ActivityPhotoCropBinding>inflate(inflater, R.layout.activity_photo_crop, root, attachToRoot, component);
+    return DataBindingUtil.<ActivityPhotoCropBinding>inflate(inflater, R.layout.activity_photo_crop, root, attachToRoot, component);
   }
 
   @NonNull
@@ -54,7 +54,7 @@ public abstract class ActivityPhotoCropBinding extends ViewDataBinding {
   @NonNull
   public static ActivityPhotoCropBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (ActivityPhotoCropBinding)DataBindingUtil.<ActivityPhotoCropBinding>inflate(inflater, R.layout.activity_photo_crop, null, false, component);
+    return DataBindingUtil.<ActivityPhotoCropBinding>inflate(inflater, R.layout.activity_photo_crop, null, false, component);
   }
 
   public static ActivityPhotoCropBinding bind(@NonNull View view) {

@@ -46,7 +46,7 @@ public abstract class ActivityPhotoPreviewBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
     // When attachToRoot is true, the inflated layout is added to root. If root is null, nothing is
     // attached.
-    return (ActivityPhotoPreviewBinding)DataBindingUtil.<ActivityPhotoPreviewBinding>inflate(inflater, R.layout.activity_photo_preview, root, attachToRoot, component);
+    return DataBindingUtil.<ActivityPhotoPreviewBinding>inflate(inflater, R.layout.activity_photo_preview, root, attachToRoot, component);
   }
 
   @NonNull
@@ -58,7 +58,7 @@ public abstract class ActivityPhotoPreviewBinding extends ViewDataBinding {
   public static ActivityPhotoPreviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
     // Inflates with no parent, so no container layout params are applied and nothing is attached.
-    return (ActivityPhotoPreviewBinding)DataBindingUtil.<ActivityPhotoPreviewBinding>inflate(inflater, R.layout.activity_photo_preview, null, false, component);
+    return DataBindingUtil.<ActivityPhotoPreviewBinding>inflate(inflater, R.layout.activity_photo_preview, null, false, component);
   }
 
   public static ActivityPhotoPreviewBinding bind(@NonNull View view) {

@@ -93,7 +93,7 @@ public abstract class ActivityPrivacySettingBinding extends ViewDataBinding {
   public static ActivityPrivacySettingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
     // If root is null, attachToRoot has no effect.
-    return (ActivityPrivacySettingBinding)DataBindingUtil.<ActivityPrivacySettingBinding>inflate(inflater, R.layout.activity_privacy_setting, root, attachToRoot, component);
+    return DataBindingUtil.<ActivityPrivacySettingBinding>inflate(inflater, R.layout.activity_privacy_setting, root, attachToRoot, component);
   }
 
   @NonNull
@@ -105,7 +105,7 @@ public abstract class ActivityPrivacySettingBinding extends ViewDataBinding {
   public static ActivityPrivacySettingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
     // Inflates with no parent, so no container layout params are applied and nothing is attached.
-    return (ActivityPrivacySettingBinding)DataBindingUtil.<ActivityPrivacySettingBinding>inflate(inflater, R.layout.activity_privacy_setting, null, false, component);
+    return DataBindingUtil.<ActivityPrivacySettingBinding>inflate(inflater, R.layout.activity_privacy_setting, null, false, component);
   }
 
   public static ActivityPrivacySettingBinding bind(@NonNull View view) {

@@ -91,7 +91,7 @@ public abstract class ActivityProfileEditBinding extends ViewDataBinding {
   @NonNull
   public static ActivityProfileEditBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (ActivityProfileEditBinding)DataBindingUtil.<ActivityProfileEditBinding>inflate(inflater, R.layout.activity_profile_edit, root, attachToRoot, component);
+    return DataBindingUtil.<ActivityProfileEditBinding>inflate(inflater, R.layout.activity_profile_edit, root, attachToRoot, component);
   }
 
   @NonNull
@@ -103,7 +103,7 @@ public abstract class ActivityProfileEditBinding extends ViewDataBinding {
   public static ActivityProfileEditBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
     // Inflates with no parent, so nothing is attached.
-    return (ActivityProfileEditBinding)DataBindingUtil.<ActivityProfileEditBinding>inflate(inflater, R.layout.activity_profile_edit, null, false, component);
+    return DataBindingUtil.<ActivityProfileEditBinding>inflate(inflater, R.layout.activity_profile_edit, null, false, component);
   }
 
   public static ActivityProfileEditBinding bind(@NonNull View view) {

@@ -95,7 +95,7 @@ public abstract class ActivityQgcHomeMoreBinding extends ViewDataBinding {
   public static ActivityQgcHomeMoreBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    return (ActivityQgcHomeMoreBinding)DataBindingUtil.<ActivityQgcHomeMoreBinding>inflate(inflater, R.layout.activity_qgc_home_more, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<ActivityQgcHomeMoreBinding>inflate(inflater, R.layout.activity_qgc_home_more, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -108,7 +108,7 @@ public abstract class ActivityQgcHomeMoreBinding extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // Inflates with no parent and without attaching, so the caller must add the root view to a
     // container.
-    return (ActivityQgcHomeMoreBinding)DataBindingUtil.<ActivityQgcHomeMoreBinding>inflate(inflater, R.layout.activity_qgc_home_more, null, false, bindingComponent);
+    return DataBindingUtil.<ActivityQgcHomeMoreBinding>inflate(inflater, R.layout.activity_qgc_home_more, null, false, bindingComponent);
   }
 
   /**

@@ -50,7 +50,7 @@ public abstract class ActivityTeamNameEditBinding extends ViewDataBinding {
   public static ActivityTeamNameEditBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent component) {
-    return (ActivityTeamNameEditBinding)DataBindingUtil.<ActivityTeamNameEditBinding>inflate(inflater, R.layout.activity_team_name_edit, root, attachToRoot, component);
+    return DataBindingUtil.<ActivityTeamNameEditBinding>inflate(inflater, R.layout.activity_team_name_edit, root, attachToRoot, component);
   }
 
   @NonNull
@@ -64,7 +64,7 @@ public abstract class ActivityTeamNameEditBinding extends ViewDataBinding {
   @NonNull
   public static ActivityTeamNameEditBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (ActivityTeamNameEditBinding)DataBindingUtil.<ActivityTeamNameEditBinding>inflate(inflater, R.layout.activity_team_name_edit, null, false, component);
+    return DataBindingUtil.<ActivityTeamNameEditBinding>inflate(inflater, R.layout.activity_team_name_edit, null, false, component);
   }
 
   /**

@@ -58,7 +58,7 @@ public abstract class AdvRytLayoutBinding extends ViewDataBinding {
       @Nullable DataBindingComponent component) {
     // The cast depends on this layout id. With attachToRoot true, the inflated tree is added to
     // root.
-    return (AdvRytLayoutBinding)DataBindingUtil.<AdvRytLayoutBinding>inflate(inflater, R.layout.adv_ryt_layout, root, attachToRoot, component);
+    return DataBindingUtil.<AdvRytLayoutBinding>inflate(inflater, R.layout.adv_ryt_layout, root, attachToRoot, component);
   }
 
   @NonNull
@@ -71,7 +71,7 @@ public abstract class AdvRytLayoutBinding extends ViewDataBinding {
       @Nullable DataBindingComponent component) {
     // Inflates with no parent and does not attach, so the caller must add the root view to a
     // container.
-    return (AdvRytLayoutBinding)DataBindingUtil.<AdvRytLayoutBinding>inflate(inflater, R.layout.adv_ryt_layout, null, false, component);
+    return DataBindingUtil.<AdvRytLayoutBinding>inflate(inflater, R.layout.adv_ryt_layout, null, false, component);
   }
 
   public static AdvRytLayoutBinding bind(@NonNull View view) {

@@ -88,7 +88,7 @@ public abstract class AnchorCardInfoBinding extends ViewDataBinding {
       @Nullable DataBindingComponent component) {
     // The cast depends on this layout id. With attachToRoot true, the inflated tree is added to
     // root.
-    return (AnchorCardInfoBinding)DataBindingUtil.<AnchorCardInfoBinding>inflate(inflater, R.layout.anchor_card_info, root, attachToRoot, component);
+    return DataBindingUtil.<AnchorCardInfoBinding>inflate(inflater, R.layout.anchor_card_info, root, attachToRoot, component);
   }
 
   @NonNull
@@ -101,7 +101,7 @@ public abstract class AnchorCardInfoBinding extends ViewDataBinding {
       @Nullable DataBindingComponent component) {
     // Inflates with no parent and does not attach, so the caller must add the root view to a
     // container.
-    return (AnchorCardInfoBinding)DataBindingUtil.<AnchorCardInfoBinding>inflate(inflater, R.layout.anchor_card_info, null, false, component);
+    return DataBindingUtil.<AnchorCardInfoBinding>inflate(inflater, R.layout.anchor_card_info, null, false, component);
   }
 
   public static AnchorCardInfoBinding bind(@NonNull View view) {

@@ -106,7 +106,7 @@ public abstract class AnchorItemLayoutBinding extends ViewDataBinding {
     }
     @NonNull
     public static AnchorItemLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (AnchorItemLayoutBinding)DataBindingUtil.<AnchorItemLayoutBinding>inflate(inflater, R.layout.anchor_item_layout, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<AnchorItemLayoutBinding>inflate(inflater, R.layout.anchor_item_layout, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static AnchorItemLayoutBinding inflate(@NonNull LayoutInflater inflater) {
@@ -114,7 +114,7 @@ public abstract class AnchorItemLayoutBinding extends ViewDataBinding {
     }
     @NonNull
     public static AnchorItemLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (AnchorItemLayoutBinding)DataBindingUtil.<AnchorItemLayoutBinding>inflate(inflater, R.layout.anchor_item_layout, null, false, bindingComponent);
+        return DataBindingUtil.<AnchorItemLayoutBinding>inflate(inflater, R.layout.anchor_item_layout, null, false, bindingComponent);
     }
     public static AnchorItemLayoutBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

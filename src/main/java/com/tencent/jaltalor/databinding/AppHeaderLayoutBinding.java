@@ -115,7 +115,7 @@ public abstract class AppHeaderLayoutBinding extends ViewDataBinding {
     public static AppHeaderLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
         // Inflates with no parent, so the root's layout params are not resolved against a
         // container and nothing is attached.
-        return (AppHeaderLayoutBinding)DataBindingUtil.<AppHeaderLayoutBinding>inflate(inflater, R.layout.app_header_layout, null, false, component);
+        return DataBindingUtil.<AppHeaderLayoutBinding>inflate(inflater, R.layout.app_header_layout, null, false, component);
     }
 
     public static AppHeaderLayoutBinding bind(@NonNull View view) {

@@ -70,7 +70,7 @@ public abstract class AppNavigatorLayoutBinding extends ViewDataBinding {
     public static AppNavigatorLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
         // Inflates with no parent, so nothing is attached and layout params are not resolved
         // against a container.
-        return (AppNavigatorLayoutBinding)DataBindingUtil.<AppNavigatorLayoutBinding>inflate(inflater, R.layout.app_navigator_layout, null, false, component);
+        return DataBindingUtil.<AppNavigatorLayoutBinding>inflate(inflater, R.layout.app_navigator_layout, null, false, component);
     }
 
     public static AppNavigatorLayoutBinding bind(@NonNull View view) {

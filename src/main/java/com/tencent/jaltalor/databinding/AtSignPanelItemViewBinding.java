@@ -64,7 +64,7 @@ public abstract class AtSignPanelItemViewBinding extends ViewDataBinding {
     @SuppressWarnings("deprecation")
     public static AtSignPanelItemViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
         // Inflates with no parent. The root's layout params are not resolved against a container.
-        return (AtSignPanelItemViewBinding)DataBindingUtil.<AtSignPanelItemViewBinding>inflate(inflater, R.layout.at_sign_panel_item_view, null, false, component);
+        return DataBindingUtil.<AtSignPanelItemViewBinding>inflate(inflater, R.layout.at_sign_panel_item_view, null, false, component);
     }
 
     public static AtSignPanelItemViewBinding bind(@NonNull View view) {

@@ -71,7 +71,7 @@ public abstract class AtSignPanelLayoutBinding extends ViewDataBinding {
     public static AtSignPanelLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
         // Inflates with no parent, so nothing is attached and layout params are not resolved
         // against a container.
-        return (AtSignPanelLayoutBinding)DataBindingUtil.<AtSignPanelLayoutBinding>inflate(inflater, R.layout.at_sign_panel_layout, null, false, component);
+        return DataBindingUtil.<AtSignPanelLayoutBinding>inflate(inflater, R.layout.at_sign_panel_layout, null, false, component);
     }
 
     public static AtSignPanelLayoutBinding bind(@NonNull View view) {

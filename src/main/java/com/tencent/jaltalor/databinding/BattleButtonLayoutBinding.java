@@ -44,7 +44,7 @@ public abstract class BattleButtonLayoutBinding extends ViewDataBinding {
   public static BattleButtonLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent component) {
-    return (BattleButtonLayoutBinding)DataBindingUtil.<BattleButtonLayoutBinding>inflate(inflater, R.layout.battle_button_layout, root, attachToRoot, component);
+    return DataBindingUtil.<BattleButtonLayoutBinding>inflate(inflater, R.layout.battle_button_layout, root, attachToRoot, component);
   }
 
   @NonNull
@@ -58,7 +58,7 @@ public abstract class BattleButtonLayoutBinding extends ViewDataBinding {
   @NonNull
   public static BattleButtonLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (BattleButtonLayoutBinding)DataBindingUtil.<BattleButtonLayoutBinding>inflate(inflater, R.layout.battle_button_layout, null, false, component);
+    return DataBindingUtil.<BattleButtonLayoutBinding>inflate(inflater, R.layout.battle_button_layout, null, false, component);
   }
 
   public static BattleButtonLayoutBinding bindFromView(@NonNull View view) {

@@ -59,7 +59,7 @@ public abstract class BattleChatLayoutBinding extends ViewDataBinding {
   public static BattleChatLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent component) {
-    return (BattleChatLayoutBinding)DataBindingUtil.<BattleChatLayoutBinding>inflate(inflater, R.layout.battle_chat_layout, root, attachToRoot, component);
+    return DataBindingUtil.<BattleChatLayoutBinding>inflate(inflater, R.layout.battle_chat_layout, root, attachToRoot, component);
   }
 
   @NonNull
@@ -73,7 +73,7 @@ public abstract class BattleChatLayoutBinding extends ViewDataBinding {
   @NonNull
   public static BattleChatLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (BattleChatLayoutBinding)DataBindingUtil.<BattleChatLayoutBinding>inflate(inflater, R.layout.battle_chat_layout, null, false, component);
+    return DataBindingUtil.<BattleChatLayoutBinding>inflate(inflater, R.layout.battle_chat_layout, null, false, component);
   }
 
   public static BattleChatLayoutBinding bindFromView(@NonNull View view) {

@@ -91,7 +91,7 @@ public abstract class BattleContainerLayoutBinding extends ViewDataBinding {
   public static BattleContainerLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent component) {
-    return (BattleContainerLayoutBinding)DataBindingUtil.<BattleContainerLayoutBinding>inflate(inflater, R.layout.battle_container_layout, root, attachToRoot, component);
+    return DataBindingUtil.<BattleContainerLayoutBinding>inflate(inflater, R.layout.battle_container_layout, root, attachToRoot, component);
   }
 
   @NonNull
@@ -105,7 +105,7 @@ public abstract class BattleContainerLayoutBinding extends ViewDataBinding {
   @NonNull
   public static BattleContainerLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (BattleContainerLayoutBinding)DataBindingUtil.<BattleContainerLayoutBinding>inflate(inflater, R.layout.battle_container_layout, null, false, component);
+    return DataBindingUtil.<BattleContainerLayoutBinding>inflate(inflater, R.layout.battle_container_layout, null, false, component);
   }
 
   public static BattleContainerLayoutBinding bindFromView(@NonNull View view) {

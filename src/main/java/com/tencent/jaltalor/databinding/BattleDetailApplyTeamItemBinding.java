@@ -80,7 +80,7 @@ public abstract class BattleDetailApplyTeamItemBinding extends ViewDataBinding {
   @NonNull
   public static BattleDetailApplyTeamItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (BattleDetailApplyTeamItemBinding)DataBindingUtil.<BattleDetailApplyTeamItemBinding>inflate(inflater, R.layout.battle_detail_apply_team_item, root, attachToRoot, component);
+    return DataBindingUtil.<BattleDetailApplyTeamItemBinding>inflate(inflater, R.layout.battle_detail_apply_team_item, root, attachToRoot, component);
   }
 
   @NonNull
@@ -91,7 +91,7 @@ public abstract class BattleDetailApplyTeamItemBinding extends ViewDataBinding {
   @NonNull
   public static BattleDetailApplyTeamItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (BattleDetailApplyTeamItemBinding)DataBindingUtil.<BattleDetailApplyTeamItemBinding>inflate(inflater, R.layout.battle_detail_apply_team_item, null, false, component);
+    return DataBindingUtil.<BattleDetailApplyTeamItemBinding>inflate(inflater, R.layout.battle_detail_apply_team_item, null, false, component);
   }
 
   /**

@@ -41,7 +41,7 @@ public abstract class BattleDetailApplyTeamViewBinding extends ViewDataBinding {
     }
     @NonNull
     public static BattleDetailApplyTeamViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (BattleDetailApplyTeamViewBinding)DataBindingUtil.<BattleDetailApplyTeamViewBinding>inflate(inflater, R.layout.battle_detail_apply_team_view, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<BattleDetailApplyTeamViewBinding>inflate(inflater, R.layout.battle_detail_apply_team_view, root, attachToRoot, bindingComponent);
     }
 
     /**

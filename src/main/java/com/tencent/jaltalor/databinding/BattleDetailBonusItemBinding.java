@@ -63,7 +63,7 @@ public abstract class BattleDetailBonusItemBinding extends ViewDataBinding {
     }
     @NonNull
     public static BattleDetailBonusItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (BattleDetailBonusItemBinding)DataBindingUtil.<BattleDetailBonusItemBinding>inflate(inflater, R.layout.battle_detail_bonus_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<BattleDetailBonusItemBinding>inflate(inflater, R.layout.battle_detail_bonus_item, root, attachToRoot, bindingComponent);
     }
 
     /**

@@ -72,7 +72,7 @@ public abstract class BattleDetailHeaderBinding extends ViewDataBinding {
     }
     @NonNull
     public static BattleDetailHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (BattleDetailHeaderBinding)DataBindingUtil.<BattleDetailHeaderBinding>inflate(inflater, R.layout.battle_detail_header, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<BattleDetailHeaderBinding>inflate(inflater, R.layout.battle_detail_header, root, attachToRoot, bindingComponent);
     }
 
     /**

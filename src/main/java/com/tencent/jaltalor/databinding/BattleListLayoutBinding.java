@@ -75,6 +75,6 @@ public abstract class BattleListLayoutBinding extends ViewDataBinding {
 
     @NonNull
     public static BattleListLayoutBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (BattleListLayoutBinding) DataBindingUtil.<BattleListLayoutBinding>inflate(inflater, R.layout.battle_list_layout, root, attachToRoot, component);
+        return DataBindingUtil.<BattleListLayoutBinding>inflate(inflater, R.layout.battle_list_layout, root, attachToRoot, component);
     }
 }

@@ -62,6 +62,6 @@ public abstract class BattleListTitleViewBinding extends ViewDataBinding {
 
     @NonNull
     public static BattleListTitleViewBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (BattleListTitleViewBinding) DataBindingUtil.<BattleListTitleViewBinding>inflate(inflater, R.layout.battle_list_title_view, root, attachToRoot, component);
+        return DataBindingUtil.<BattleListTitleViewBinding>inflate(inflater, R.layout.battle_list_title_view, root, attachToRoot, component);
     }
 }

@@ -122,7 +122,7 @@ public abstract class BattlePlayFragmentBinding extends ViewDataBinding {
 
     @NonNull
     public static BattlePlayFragmentBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (BattlePlayFragmentBinding) DataBindingUtil.<BattlePlayFragmentBinding>inflate(inflater, R.layout.battle_play_fragment, root, attachToRoot, component);
+        return DataBindingUtil.<BattlePlayFragmentBinding>inflate(inflater, R.layout.battle_play_fragment, root, attachToRoot, component);
     }
 
     /**

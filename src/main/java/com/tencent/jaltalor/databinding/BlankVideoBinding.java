@@ -53,7 +53,7 @@ public abstract class BlankVideoBinding extends ViewDataBinding {
   public static BlankVideoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent component) {
-    return (BlankVideoBinding)DataBindingUtil.<BlankVideoBinding>inflate(inflater, R.layout.blank_video, root, attachToRoot, component);
+    return DataBindingUtil.<BlankVideoBinding>inflate(inflater, R.layout.blank_video, root, attachToRoot, component);
   }
 
   @NonNull
@@ -68,7 +68,7 @@ public abstract class BlankVideoBinding extends ViewDataBinding {
   @NonNull
   public static BlankVideoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (BlankVideoBinding)DataBindingUtil.<BlankVideoBinding>inflate(inflater, R.layout.blank_video, null, false, component);
+    return DataBindingUtil.<BlankVideoBinding>inflate(inflater, R.layout.blank_video, null, false, component);
   }
 
   public static BlankVideoBinding bind(@NonNull View view) {

@@ -68,7 +68,7 @@ public abstract class ChatMemberItemBinding extends ViewDataBinding {
   public static ChatMemberItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent component) {
-    return (ChatMemberItemBinding)DataBindingUtil.<ChatMemberItemBinding>inflate(inflater, R.layout.chat_member_item, root, attachToRoot, component);
+    return DataBindingUtil.<ChatMemberItemBinding>inflate(inflater, R.layout.chat_member_item, root, attachToRoot, component);
   }
 
   @NonNull
@@ -83,7 +83,7 @@ public abstract class ChatMemberItemBinding extends ViewDataBinding {
   @NonNull
   public static ChatMemberItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (ChatMemberItemBinding)DataBindingUtil.<ChatMemberItemBinding>inflate(inflater, R.layout.chat_member_item, null, false, component);
+    return DataBindingUtil.<ChatMemberItemBinding>inflate(inflater, R.layout.chat_member_item, null, false, component);
   }
 
   public static ChatMemberItemBinding bind(@NonNull View view) {

@@ -51,7 +51,7 @@ public abstract class ChatMemberLayoutBinding extends ViewDataBinding {
   public static ChatMemberLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent component) {
-    return (ChatMemberLayoutBinding)DataBindingUtil.<ChatMemberLayoutBinding>inflate(inflater, R.layout.chat_member_layout, root, attachToRoot, component);
+    return DataBindingUtil.<ChatMemberLayoutBinding>inflate(inflater, R.layout.chat_member_layout, root, attachToRoot, component);
   }
 
   @NonNull
@@ -66,7 +66,7 @@ public abstract class ChatMemberLayoutBinding extends ViewDataBinding {
   @NonNull
   public static ChatMemberLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (ChatMemberLayoutBinding)DataBindingUtil.<ChatMemberLayoutBinding>inflate(inflater, R.layout.chat_member_layout, null, false, component);
+    return DataBindingUtil.<ChatMemberLayoutBinding>inflate(inflater, R.layout.chat_member_layout, null, false, component);
   }
 
   public static ChatMemberLayoutBinding bind(@NonNull View view) {

@@ -339,8 +339,8 @@ public class ClassfiedRecommendHeroItemBindingImpl extends ClassfiedRecommendHer
         if ((dirtyFlags & 0xd0L) != 0) {
 
             // One listener serves both the icon and the whole row layout.
-            this.heroIcon.setOnClickListener(((android.view.View.OnClickListener)recommendHeroListItemViewModelIconClickListenerJavaLangObjectNullListener));
-            this.recommendHeroIconLayout.setOnClickListener(((android.view.View.OnClickListener)recommendHeroListItemViewModelIconClickListenerJavaLangObjectNullListener));
+            this.heroIcon.setOnClickListener(recommendHeroListItemViewModelIconClickListenerJavaLangObjectNullListener);
+            this.recommendHeroIconLayout.setOnClickListener(recommendHeroListItemViewModelIconClickListenerJavaLangObjectNullListener);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 

@@ -41,8 +41,8 @@ public class CommonLayoutBindingImpl extends CommonLayoutBinding {
     // binding.
     super(bindingComponent, root, 0
         , (com.tencent.jaltalor.presentation.widget.CommonLoadingView) bindings[3]
-        , (androidx.databinding.ViewStubProxy) new ViewStubProxy((ViewStub) bindings[2])
-        , (androidx.databinding.ViewStubProxy) new ViewStubProxy((ViewStub) bindings[1])
+        , new ViewStubProxy((ViewStub) bindings[2])
+        , new ViewStubProxy((ViewStub) bindings[1])
         );
     this.mboundView0 = (FrameLayout) bindings[0];
     this.mboundView0.setTag(null);

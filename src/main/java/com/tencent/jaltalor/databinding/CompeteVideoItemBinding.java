@@ -65,7 +65,7 @@ public abstract class CompeteVideoItemBinding extends ViewDataBinding {
   public static CompeteVideoItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    return (CompeteVideoItemBinding)DataBindingUtil.<CompeteVideoItemBinding>inflate(inflater, R.layout.compete_video_item, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<CompeteVideoItemBinding>inflate(inflater, R.layout.compete_video_item, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -78,7 +78,7 @@ public abstract class CompeteVideoItemBinding extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // There is no parent, so the inflated root is not attached and gets no layout params from a
     // parent.
-    return (CompeteVideoItemBinding)DataBindingUtil.<CompeteVideoItemBinding>inflate(inflater, R.layout.compete_video_item, null, false, bindingComponent);
+    return DataBindingUtil.<CompeteVideoItemBinding>inflate(inflater, R.layout.compete_video_item, null, false, bindingComponent);
   }
 
   public static CompeteVideoItemBinding bind(@NonNull View view) {

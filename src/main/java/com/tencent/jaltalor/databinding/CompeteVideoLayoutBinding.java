@@ -49,7 +49,7 @@ public abstract class CompeteVideoLayoutBinding extends ViewDataBinding {
   public static CompeteVideoLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    return (CompeteVideoLayoutBinding)DataBindingUtil.<CompeteVideoLayoutBinding>inflate(inflater, R.layout.compete_video_layout, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<CompeteVideoLayoutBinding>inflate(inflater, R.layout.compete_video_layout, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -61,7 +61,7 @@ public abstract class CompeteVideoLayoutBinding extends ViewDataBinding {
   public static CompeteVideoLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
     // There is no parent, so the views are not attached and get no layout params from a parent.
-    return (CompeteVideoLayoutBinding)DataBindingUtil.<CompeteVideoLayoutBinding>inflate(inflater, R.layout.compete_video_layout, null, false, bindingComponent);
+    return DataBindingUtil.<CompeteVideoLayoutBinding>inflate(inflater, R.layout.compete_video_layout, null, false, bindingComponent);
   }
 
   public static CompeteVideoLayoutBinding bind(@NonNull View view) {

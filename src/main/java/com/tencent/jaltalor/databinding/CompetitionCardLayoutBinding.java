@@ -92,7 +92,7 @@ public abstract class CompetitionCardLayoutBinding extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // root supplies layout params for the inflated root. With attachToRoot true, the layout is
     // also added to it.
-    return (CompetitionCardLayoutBinding)DataBindingUtil.<CompetitionCardLayoutBinding>inflate(inflater, R.layout.competition_card_layout, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<CompetitionCardLayoutBinding>inflate(inflater, R.layout.competition_card_layout, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -104,7 +104,7 @@ public abstract class CompetitionCardLayoutBinding extends ViewDataBinding {
   public static CompetitionCardLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
     // There is no parent, so the layout is not attached and gets no layout params from a parent.
-    return (CompetitionCardLayoutBinding)DataBindingUtil.<CompetitionCardLayoutBinding>inflate(inflater, R.layout.competition_card_layout, null, false, bindingComponent);
+    return DataBindingUtil.<CompetitionCardLayoutBinding>inflate(inflater, R.layout.competition_card_layout, null, false, bindingComponent);
   }
 
   public static CompetitionCardLayoutBinding bind(@NonNull View view) {

@@ -43,7 +43,7 @@ public abstract class ContactAnchorItemViewBinding extends ViewDataBinding {
 
     @NonNull
     public static ContactAnchorItemViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ContactAnchorItemViewBinding) DataBindingUtil.<ContactAnchorItemViewBinding>inflate(inflater, R.layout.contact_anchor_item_view, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ContactAnchorItemViewBinding>inflate(inflater, R.layout.contact_anchor_item_view, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -55,7 +55,7 @@ public abstract class ContactAnchorItemViewBinding extends ViewDataBinding {
     public static ContactAnchorItemViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // With no parent, the inflated root is not attached. Its layout params are not resolved
         // against a container.
-        return (ContactAnchorItemViewBinding) DataBindingUtil.<ContactAnchorItemViewBinding>inflate(inflater, R.layout.contact_anchor_item_view, null, false, bindingComponent);
+        return DataBindingUtil.<ContactAnchorItemViewBinding>inflate(inflater, R.layout.contact_anchor_item_view, null, false, bindingComponent);
     }
 
     public static ContactAnchorItemViewBinding bind(@NonNull View view) {

@@ -75,7 +75,7 @@ public abstract class ConversationItemLayoutBinding extends ViewDataBinding {
     public static ConversationItemLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // The layout id ties this class to conversation_item_layout. DataBindingUtil creates the
         // matching subclass for that layout.
-        return (ConversationItemLayoutBinding) DataBindingUtil.<ConversationItemLayoutBinding>inflate(inflater, R.layout.conversation_item_layout, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ConversationItemLayoutBinding>inflate(inflater, R.layout.conversation_item_layout, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -87,7 +87,7 @@ public abstract class ConversationItemLayoutBinding extends ViewDataBinding {
     public static ConversationItemLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // With no parent, the inflated root is not attached. Its layout params are not resolved
         // against a container.
-        return (ConversationItemLayoutBinding) DataBindingUtil.<ConversationItemLayoutBinding>inflate(inflater, R.layout.conversation_item_layout, null, false, bindingComponent);
+        return DataBindingUtil.<ConversationItemLayoutBinding>inflate(inflater, R.layout.conversation_item_layout, null, false, bindingComponent);
     }
 
     public static ConversationItemLayoutBinding bind(@NonNull View view) {

@@ -42,7 +42,7 @@ public abstract class DanmakuBadgeListBinding extends ViewDataBinding {
   public static DanmakuBadgeListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    return (DanmakuBadgeListBinding)DataBindingUtil.<DanmakuBadgeListBinding>inflate(inflater, com.tencent.jaltalor.R.layout.danmaku_badge_list, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<DanmakuBadgeListBinding>inflate(inflater, com.tencent.jaltalor.R.layout.danmaku_badge_list, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -55,7 +55,7 @@ public abstract class DanmakuBadgeListBinding extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // With no parent, the layout params declared on the layout's root are not resolved against any
     // container.
-    return (DanmakuBadgeListBinding)DataBindingUtil.<DanmakuBadgeListBinding>inflate(inflater, com.tencent.jaltalor.R.layout.danmaku_badge_list, null, false, bindingComponent);
+    return DataBindingUtil.<DanmakuBadgeListBinding>inflate(inflater, com.tencent.jaltalor.R.layout.danmaku_badge_list, null, false, bindingComponent);
   }
 
   public static DanmakuBadgeListBinding bind(@NonNull View view) {

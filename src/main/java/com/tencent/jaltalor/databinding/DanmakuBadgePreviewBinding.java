@@ -58,7 +58,7 @@ public abstract class DanmakuBadgePreviewBinding extends ViewDataBinding {
   public static DanmakuBadgePreviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    return (DanmakuBadgePreviewBinding)DataBindingUtil.<DanmakuBadgePreviewBinding>inflate(inflater, com.tencent.jaltalor.R.layout.danmaku_badge_preview, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<DanmakuBadgePreviewBinding>inflate(inflater, com.tencent.jaltalor.R.layout.danmaku_badge_preview, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -72,7 +72,7 @@ public abstract class DanmakuBadgePreviewBinding extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // Inflates without a parent, so the result is not attached and the root layout params are not
     // resolved.
-    return (DanmakuBadgePreviewBinding)DataBindingUtil.<DanmakuBadgePreviewBinding>inflate(inflater, com.tencent.jaltalor.R.layout.danmaku_badge_preview, null, false, bindingComponent);
+    return DataBindingUtil.<DanmakuBadgePreviewBinding>inflate(inflater, com.tencent.jaltalor.R.layout.danmaku_badge_preview, null, false, bindingComponent);
   }
 
   public static DanmakuBadgePreviewBinding bind(@NonNull View view) {

@@ -96,7 +96,7 @@ public abstract class DanmakuBadgeSelectedItemBinding extends ViewDataBinding {
   public static DanmakuBadgeSelectedItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    return (DanmakuBadgeSelectedItemBinding)DataBindingUtil.<DanmakuBadgeSelectedItemBinding>inflate(inflater, com.tencent.jaltalor.R.layout.danmaku_badge_selected_item, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<DanmakuBadgeSelectedItemBinding>inflate(inflater, com.tencent.jaltalor.R.layout.danmaku_badge_selected_item, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -109,7 +109,7 @@ public abstract class DanmakuBadgeSelectedItemBinding extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // Inflates without a parent, so the result is not attached and the root layout params are not
     // resolved.
-    return (DanmakuBadgeSelectedItemBinding)DataBindingUtil.<DanmakuBadgeSelectedItemBinding>inflate(inflater, com.tencent.jaltalor.R.layout.danmaku_badge_selected_item, null, false, bindingComponent);
+    return DataBindingUtil.<DanmakuBadgeSelectedItemBinding>inflate(inflater, com.tencent.jaltalor.R.layout.danmaku_badge_selected_item, null, false, bindingComponent);
   }
 
   public static DanmakuBadgeSelectedItemBinding bind(@NonNull View view) {

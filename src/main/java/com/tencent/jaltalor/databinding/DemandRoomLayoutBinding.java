@@ -73,7 +73,7 @@ public abstract class DemandRoomLayoutBinding extends ViewDataBinding {
     public static DemandRoomLayoutBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
         // With attachToRoot false the view is not added to root. In that case root only supplies
         // layout parameters.
-        return (DemandRoomLayoutBinding)DataBindingUtil.<DemandRoomLayoutBinding>inflate(inflater, R.layout.demand_room_layout, root, attachToRoot, component);
+        return DataBindingUtil.<DemandRoomLayoutBinding>inflate(inflater, R.layout.demand_room_layout, root, attachToRoot, component);
     }
 
     @NonNull
@@ -85,7 +85,7 @@ public abstract class DemandRoomLayoutBinding extends ViewDataBinding {
     public static DemandRoomLayoutBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable DataBindingComponent component) {
         // Inflates with no parent and without attaching, so the caller must add the returned root
         // view itself.
-        return (DemandRoomLayoutBinding)DataBindingUtil.<DemandRoomLayoutBinding>inflate(inflater, R.layout.demand_room_layout, null, false, component);
+        return DataBindingUtil.<DemandRoomLayoutBinding>inflate(inflater, R.layout.demand_room_layout, null, false, component);
     }
 
     public static DemandRoomLayoutBinding bind(@NonNull android.view.View view) {

@@ -52,7 +52,7 @@ public abstract class DemandVideoAlbumItemBinding extends ViewDataBinding {
 
     @NonNull
     public static DemandVideoAlbumItemBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (DemandVideoAlbumItemBinding)DataBindingUtil.<DemandVideoAlbumItemBinding>inflate(inflater, R.layout.demand_video_album_item, root, attachToRoot, component);
+        return DataBindingUtil.<DemandVideoAlbumItemBinding>inflate(inflater, R.layout.demand_video_album_item, root, attachToRoot, component);
     }
 
     @NonNull
@@ -63,7 +63,7 @@ public abstract class DemandVideoAlbumItemBinding extends ViewDataBinding {
     @NonNull
     public static DemandVideoAlbumItemBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable DataBindingComponent component) {
         // The view is not attached, so the caller must add the returned root to its parent.
-        return (DemandVideoAlbumItemBinding)DataBindingUtil.<DemandVideoAlbumItemBinding>inflate(inflater, R.layout.demand_video_album_item, null, false, component);
+        return DataBindingUtil.<DemandVideoAlbumItemBinding>inflate(inflater, R.layout.demand_video_album_item, null, false, component);
     }
 
     public static DemandVideoAlbumItemBinding bind(@NonNull android.view.View view) {

@@ -48,7 +48,7 @@ public abstract class DemandVideoCommentTitleLayoutBinding extends ViewDataBindi
     }
     @NonNull
     public static DemandVideoCommentTitleLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (DemandVideoCommentTitleLayoutBinding)DataBindingUtil.<DemandVideoCommentTitleLayoutBinding>inflate(inflater, com.tencent.jaltalor.R.layout.demand_video_comment_title_layout, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<DemandVideoCommentTitleLayoutBinding>inflate(inflater, com.tencent.jaltalor.R.layout.demand_video_comment_title_layout, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static DemandVideoCommentTitleLayoutBinding inflate(@NonNull LayoutInflater inflater) {
@@ -58,7 +58,7 @@ public abstract class DemandVideoCommentTitleLayoutBinding extends ViewDataBindi
     public static DemandVideoCommentTitleLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflated with no parent, so the root's layout params are not resolved against a parent
         // and the view is left unattached.
-        return (DemandVideoCommentTitleLayoutBinding)DataBindingUtil.<DemandVideoCommentTitleLayoutBinding>inflate(inflater, com.tencent.jaltalor.R.layout.demand_video_comment_title_layout, null, false, bindingComponent);
+        return DataBindingUtil.<DemandVideoCommentTitleLayoutBinding>inflate(inflater, com.tencent.jaltalor.R.layout.demand_video_comment_title_layout, null, false, bindingComponent);
     }
     public static DemandVideoCommentTitleLayoutBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

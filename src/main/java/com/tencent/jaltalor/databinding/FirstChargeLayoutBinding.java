@@ -56,7 +56,7 @@ public abstract class FirstChargeLayoutBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent component) {
     // When attachToRoot is true, the inflated layout is added to root.
-    return (FirstChargeLayoutBinding)DataBindingUtil.<FirstChargeLayoutBinding>inflate(inflater, R.layout.first_charge_layout, root, attachToRoot, component);
+    return DataBindingUtil.<FirstChargeLayoutBinding>inflate(inflater, R.layout.first_charge_layout, root, attachToRoot, component);
   }
 
   @NonNull
@@ -68,7 +68,7 @@ public abstract class FirstChargeLayoutBinding extends ViewDataBinding {
   public static FirstChargeLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
     // There is no parent here, so the root's layout params are not resolved against a container.
-    return (FirstChargeLayoutBinding)DataBindingUtil.<FirstChargeLayoutBinding>inflate(inflater, R.layout.first_charge_layout, null, false, component);
+    return DataBindingUtil.<FirstChargeLayoutBinding>inflate(inflater, R.layout.first_charge_layout, null, false, component);
   }
 
   public static FirstChargeLayoutBinding bind(@NonNull View view) {

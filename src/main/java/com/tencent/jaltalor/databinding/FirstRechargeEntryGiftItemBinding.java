@@ -45,7 +45,7 @@ public abstract class FirstRechargeEntryGiftItemBinding extends ViewDataBinding 
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent component) {
     // When attachToRoot is true, the inflated layout is added to root.
-    return (FirstRechargeEntryGiftItemBinding)DataBindingUtil.<FirstRechargeEntryGiftItemBinding>inflate(inflater, R.layout.first_recharge_entry_gift_item, root, attachToRoot, component);
+    return DataBindingUtil.<FirstRechargeEntryGiftItemBinding>inflate(inflater, R.layout.first_recharge_entry_gift_item, root, attachToRoot, component);
   }
 
   @NonNull
@@ -57,7 +57,7 @@ public abstract class FirstRechargeEntryGiftItemBinding extends ViewDataBinding 
   public static FirstRechargeEntryGiftItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
     // There is no parent here, so the root's layout params are not resolved against a container.
-    return (FirstRechargeEntryGiftItemBinding)DataBindingUtil.<FirstRechargeEntryGiftItemBinding>inflate(inflater, R.layout.first_recharge_entry_gift_item, null, false, component);
+    return DataBindingUtil.<FirstRechargeEntryGiftItemBinding>inflate(inflater, R.layout.first_recharge_entry_gift_item, null, false, component);
   }
 
   public static FirstRechargeEntryGiftItemBinding bind(@NonNull View view) {

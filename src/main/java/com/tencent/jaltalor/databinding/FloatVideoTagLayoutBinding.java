@@ -56,7 +56,7 @@ public abstract class FloatVideoTagLayoutBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent component) {
     // When attachToRoot is true, the inflated layout is added to root.
-    return (FloatVideoTagLayoutBinding)DataBindingUtil.<FloatVideoTagLayoutBinding>inflate(inflater, R.layout.float_video_tag_layout, root, attachToRoot, component);
+    return DataBindingUtil.<FloatVideoTagLayoutBinding>inflate(inflater, R.layout.float_video_tag_layout, root, attachToRoot, component);
   }
 
   @NonNull
@@ -68,7 +68,7 @@ public abstract class FloatVideoTagLayoutBinding extends ViewDataBinding {
   public static FloatVideoTagLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
     // There is no parent here, so the root's layout params are not resolved against a container.
-    return (FloatVideoTagLayoutBinding)DataBindingUtil.<FloatVideoTagLayoutBinding>inflate(inflater, R.layout.float_video_tag_layout, null, false, component);
+    return DataBindingUtil.<FloatVideoTagLayoutBinding>inflate(inflater, R.layout.float_video_tag_layout, null, false, component);
   }
 
   public static FloatVideoTagLayoutBinding bind(@NonNull View view) {

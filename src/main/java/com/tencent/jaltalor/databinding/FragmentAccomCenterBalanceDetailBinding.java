@@ -86,7 +86,7 @@ public abstract class FragmentAccomCenterBalanceDetailBinding extends ViewDataBi
     }
     @NonNull
     public static FragmentAccomCenterBalanceDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentAccomCenterBalanceDetailBinding)DataBindingUtil.<FragmentAccomCenterBalanceDetailBinding>inflate(inflater, com.tencent.jaltalor.R.layout.fragment_accom_center_balance_detail, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentAccomCenterBalanceDetailBinding>inflate(inflater, com.tencent.jaltalor.R.layout.fragment_accom_center_balance_detail, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentAccomCenterBalanceDetailBinding inflate(@NonNull LayoutInflater inflater) {
@@ -95,7 +95,7 @@ public abstract class FragmentAccomCenterBalanceDetailBinding extends ViewDataBi
     @NonNull
     public static FragmentAccomCenterBalanceDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflates with no parent and without attaching. The caller adds the root view itself.
-        return (FragmentAccomCenterBalanceDetailBinding)DataBindingUtil.<FragmentAccomCenterBalanceDetailBinding>inflate(inflater, com.tencent.jaltalor.R.layout.fragment_accom_center_balance_detail, null, false, bindingComponent);
+        return DataBindingUtil.<FragmentAccomCenterBalanceDetailBinding>inflate(inflater, com.tencent.jaltalor.R.layout.fragment_accom_center_balance_detail, null, false, bindingComponent);
     }
     public static FragmentAccomCenterBalanceDetailBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

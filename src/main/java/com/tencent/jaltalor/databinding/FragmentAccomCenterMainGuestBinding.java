@@ -115,7 +115,7 @@ public abstract class FragmentAccomCenterMainGuestBinding extends ViewDataBindin
     public static FragmentAccomCenterMainGuestBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
        // With attachToRoot false, a non-null root only supplies layout params. The view is not
        // added to it.
-       return (FragmentAccomCenterMainGuestBinding)DataBindingUtil.<FragmentAccomCenterMainGuestBinding>inflate(inflater, com.tencent.jaltalor.R.layout.fragment_accom_center_main_guest, root, attachToRoot, bindingComponent);
+       return DataBindingUtil.<FragmentAccomCenterMainGuestBinding>inflate(inflater, com.tencent.jaltalor.R.layout.fragment_accom_center_main_guest, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentAccomCenterMainGuestBinding inflate(@NonNull LayoutInflater inflater) {
@@ -124,7 +124,7 @@ public abstract class FragmentAccomCenterMainGuestBinding extends ViewDataBindin
     @NonNull
     public static FragmentAccomCenterMainGuestBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflates with no parent and without attaching. The caller adds the root view itself.
-        return (FragmentAccomCenterMainGuestBinding)DataBindingUtil.<FragmentAccomCenterMainGuestBinding>inflate(inflater, com.tencent.jaltalor.R.layout.fragment_accom_center_main_guest, null, false, bindingComponent);
+        return DataBindingUtil.<FragmentAccomCenterMainGuestBinding>inflate(inflater, com.tencent.jaltalor.R.layout.fragment_accom_center_main_guest, null, false, bindingComponent);
     }
     public static FragmentAccomCenterMainGuestBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -83,7 +83,7 @@ public abstract class GameItemViewBinding extends ViewDataBinding {
                                               @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // With attachToRoot false, root only supplies layout params and the inflated view is not
         // added to it.
-        return (GameItemViewBinding) DataBindingUtil.<GameItemViewBinding>inflate(inflater, R.layout.game_item_view, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<GameItemViewBinding>inflate(inflater, R.layout.game_item_view, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -96,7 +96,7 @@ public abstract class GameItemViewBinding extends ViewDataBinding {
                                               @Nullable DataBindingComponent bindingComponent) {
         // A null parent with attachToRoot false inflates a detached view, so no parent layout
         // params are applied.
-        return (GameItemViewBinding) DataBindingUtil.<GameItemViewBinding>inflate(inflater, R.layout.game_item_view, null, false, bindingComponent);
+        return DataBindingUtil.<GameItemViewBinding>inflate(inflater, R.layout.game_item_view, null, false, bindingComponent);
     }
 
     public static GameItemViewBinding bind(@NonNull View view) {

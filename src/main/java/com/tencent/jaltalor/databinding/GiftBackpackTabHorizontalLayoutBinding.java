@@ -50,7 +50,7 @@ public abstract class GiftBackpackTabHorizontalLayoutBinding extends ViewDataBin
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
     // With attachToRoot false, root only supplies layout params and the new view is not added to
     // it.
-    return (GiftBackpackTabHorizontalLayoutBinding)DataBindingUtil.<GiftBackpackTabHorizontalLayoutBinding>inflate(inflater, R.layout.gift_backpack_tab_horizontal_layout, root, attachToRoot, component);
+    return DataBindingUtil.<GiftBackpackTabHorizontalLayoutBinding>inflate(inflater, R.layout.gift_backpack_tab_horizontal_layout, root, attachToRoot, component);
   }
 
   @NonNull
@@ -62,7 +62,7 @@ public abstract class GiftBackpackTabHorizontalLayoutBinding extends ViewDataBin
   public static GiftBackpackTabHorizontalLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
     // There is no parent here, so layout_ attributes on the xml root have no params to apply to.
-    return (GiftBackpackTabHorizontalLayoutBinding)DataBindingUtil.<GiftBackpackTabHorizontalLayoutBinding>inflate(inflater, R.layout.gift_backpack_tab_horizontal_layout, null, false, component);
+    return DataBindingUtil.<GiftBackpackTabHorizontalLayoutBinding>inflate(inflater, R.layout.gift_backpack_tab_horizontal_layout, null, false, component);
   }
 
   public static GiftBackpackTabHorizontalLayoutBinding bind(@NonNull View view) {

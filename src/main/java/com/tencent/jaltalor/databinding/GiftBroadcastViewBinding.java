@@ -33,7 +33,7 @@ public abstract class GiftBroadcastViewBinding extends ViewDataBinding {
     }
     @NonNull
     public static GiftBroadcastViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (GiftBroadcastViewBinding)DataBindingUtil.<GiftBroadcastViewBinding>inflate(inflater, R.layout.gift_broadcast_view, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<GiftBroadcastViewBinding>inflate(inflater, R.layout.gift_broadcast_view, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static GiftBroadcastViewBinding inflate(@NonNull LayoutInflater inflater) {
@@ -43,7 +43,7 @@ public abstract class GiftBroadcastViewBinding extends ViewDataBinding {
     public static GiftBroadcastViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflates with no parent, so the root is not attached and gets no parent-derived layout
         // params.
-        return (GiftBroadcastViewBinding)DataBindingUtil.<GiftBroadcastViewBinding>inflate(inflater, R.layout.gift_broadcast_view, null, false, bindingComponent);
+        return DataBindingUtil.<GiftBroadcastViewBinding>inflate(inflater, R.layout.gift_broadcast_view, null, false, bindingComponent);
     }
     public static GiftBroadcastViewBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

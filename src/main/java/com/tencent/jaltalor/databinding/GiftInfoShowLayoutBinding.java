@@ -100,7 +100,7 @@ public abstract class GiftInfoShowLayoutBinding extends ViewDataBinding {
     public static GiftInfoShowLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // When root is non-null it supplies layout params, and attachToRoot decides whether the
         // new root is added to it.
-        return (GiftInfoShowLayoutBinding)DataBindingUtil.<GiftInfoShowLayoutBinding>inflate(inflater, R.layout.gift_info_show_layout, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<GiftInfoShowLayoutBinding>inflate(inflater, R.layout.gift_info_show_layout, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static GiftInfoShowLayoutBinding inflate(@NonNull LayoutInflater inflater) {
@@ -110,7 +110,7 @@ public abstract class GiftInfoShowLayoutBinding extends ViewDataBinding {
     public static GiftInfoShowLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // With no parent, layout params from the root element's own attributes are not applied
         // against a parent.
-        return (GiftInfoShowLayoutBinding)DataBindingUtil.<GiftInfoShowLayoutBinding>inflate(inflater, R.layout.gift_info_show_layout, null, false, bindingComponent);
+        return DataBindingUtil.<GiftInfoShowLayoutBinding>inflate(inflater, R.layout.gift_info_show_layout, null, false, bindingComponent);
     }
     public static GiftInfoShowLayoutBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

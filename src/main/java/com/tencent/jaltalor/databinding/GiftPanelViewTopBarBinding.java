@@ -77,7 +77,7 @@ public abstract class GiftPanelViewTopBarBinding extends ViewDataBinding {
                                                      boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // When attachToRoot is true, the inflated view is added to root. When it is false, root
         // only supplies layout params, and root may be null.
-        return (GiftPanelViewTopBarBinding) DataBindingUtil.<GiftPanelViewTopBarBinding>inflate(inflater, R.layout.gift_panel_view_top_bar, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<GiftPanelViewTopBarBinding>inflate(inflater, R.layout.gift_panel_view_top_bar, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -90,7 +90,7 @@ public abstract class GiftPanelViewTopBarBinding extends ViewDataBinding {
                                                      @Nullable DataBindingComponent bindingComponent) {
         // Inflates with no parent and without attaching. The caller must add getRoot() to a
         // parent, and no parent layout params are applied.
-        return (GiftPanelViewTopBarBinding) DataBindingUtil.<GiftPanelViewTopBarBinding>inflate(inflater, R.layout.gift_panel_view_top_bar, null, false, bindingComponent);
+        return DataBindingUtil.<GiftPanelViewTopBarBinding>inflate(inflater, R.layout.gift_panel_view_top_bar, null, false, bindingComponent);
     }
 
     public static GiftPanelViewTopBarBinding bind(@NonNull View view) {

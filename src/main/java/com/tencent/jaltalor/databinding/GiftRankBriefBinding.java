@@ -40,7 +40,7 @@ public abstract class GiftRankBriefBinding extends ViewDataBinding {
                                                boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // With attachToRoot true, the view is added to root. With false, root only supplies layout
         // params.
-        return (GiftRankBriefBinding) DataBindingUtil.<GiftRankBriefBinding>inflate(inflater, R.layout.gift_rank_brief, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<GiftRankBriefBinding>inflate(inflater, R.layout.gift_rank_brief, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -52,7 +52,7 @@ public abstract class GiftRankBriefBinding extends ViewDataBinding {
     public static GiftRankBriefBinding inflate(@NonNull LayoutInflater inflater,
                                                @Nullable DataBindingComponent bindingComponent) {
         // Nothing is attached, and the caller adds getRoot() to a parent.
-        return (GiftRankBriefBinding) DataBindingUtil.<GiftRankBriefBinding>inflate(inflater, R.layout.gift_rank_brief, null, false, bindingComponent);
+        return DataBindingUtil.<GiftRankBriefBinding>inflate(inflater, R.layout.gift_rank_brief, null, false, bindingComponent);
     }
 
     public static GiftRankBriefBinding bind(@NonNull View view) {

@@ -34,7 +34,7 @@ public abstract class GiftRankEmptyItemBinding extends ViewDataBinding {
     @NonNull
     public static GiftRankEmptyItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
                                                    boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (GiftRankEmptyItemBinding) DataBindingUtil.<GiftRankEmptyItemBinding>inflate(inflater, R.layout.gift_rank_empty_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<GiftRankEmptyItemBinding>inflate(inflater, R.layout.gift_rank_empty_item, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -46,7 +46,7 @@ public abstract class GiftRankEmptyItemBinding extends ViewDataBinding {
     public static GiftRankEmptyItemBinding inflate(@NonNull LayoutInflater inflater,
                                                    @Nullable DataBindingComponent bindingComponent) {
         // The root is created without a parent and without attaching, so the caller must add it.
-        return (GiftRankEmptyItemBinding) DataBindingUtil.<GiftRankEmptyItemBinding>inflate(inflater, R.layout.gift_rank_empty_item, null, false, bindingComponent);
+        return DataBindingUtil.<GiftRankEmptyItemBinding>inflate(inflater, R.layout.gift_rank_empty_item, null, false, bindingComponent);
     }
 
     public static GiftRankEmptyItemBinding bind(@NonNull View view) {

@@ -57,7 +57,7 @@ public abstract class GiftRankGuardEmptyBinding extends ViewDataBinding {
     public static GiftRankGuardEmptyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
                                                     boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // With attachToRoot false, root only supplies layout params.
-        return (GiftRankGuardEmptyBinding) DataBindingUtil.<GiftRankGuardEmptyBinding>inflate(inflater, R.layout.gift_rank_guard_empty, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<GiftRankGuardEmptyBinding>inflate(inflater, R.layout.gift_rank_guard_empty, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -69,7 +69,7 @@ public abstract class GiftRankGuardEmptyBinding extends ViewDataBinding {
     public static GiftRankGuardEmptyBinding inflate(@NonNull LayoutInflater inflater,
                                                     @Nullable DataBindingComponent bindingComponent) {
         // Inflated without a parent, so the caller must add getRoot().
-        return (GiftRankGuardEmptyBinding) DataBindingUtil.<GiftRankGuardEmptyBinding>inflate(inflater, R.layout.gift_rank_guard_empty, null, false, bindingComponent);
+        return DataBindingUtil.<GiftRankGuardEmptyBinding>inflate(inflater, R.layout.gift_rank_guard_empty, null, false, bindingComponent);
     }
 
     public static GiftRankGuardEmptyBinding bind(@NonNull View view) {

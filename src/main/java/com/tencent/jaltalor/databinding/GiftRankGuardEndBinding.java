@@ -47,7 +47,7 @@ public abstract class GiftRankGuardEndBinding extends ViewDataBinding {
     @NonNull
     public static GiftRankGuardEndBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
                                                   boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (GiftRankGuardEndBinding) DataBindingUtil.<GiftRankGuardEndBinding>inflate(inflater, R.layout.gift_rank_guard_end, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<GiftRankGuardEndBinding>inflate(inflater, R.layout.gift_rank_guard_end, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -59,7 +59,7 @@ public abstract class GiftRankGuardEndBinding extends ViewDataBinding {
     public static GiftRankGuardEndBinding inflate(@NonNull LayoutInflater inflater,
                                                   @Nullable DataBindingComponent bindingComponent) {
         // No parent and no attaching, so the caller must add getRoot().
-        return (GiftRankGuardEndBinding) DataBindingUtil.<GiftRankGuardEndBinding>inflate(inflater, R.layout.gift_rank_guard_end, null, false, bindingComponent);
+        return DataBindingUtil.<GiftRankGuardEndBinding>inflate(inflater, R.layout.gift_rank_guard_end, null, false, bindingComponent);
     }
 
     public static GiftRankGuardEndBinding bind(@NonNull View view) {

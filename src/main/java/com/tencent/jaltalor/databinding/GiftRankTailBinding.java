@@ -41,7 +41,7 @@ public abstract class GiftRankTailBinding extends ViewDataBinding {
     @NonNull
     public static GiftRankTailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // When attachToRoot is true, the inflated tree is added to root.
-        return (GiftRankTailBinding) DataBindingUtil.<GiftRankTailBinding>inflate(inflater, R.layout.gift_rank_tail, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<GiftRankTailBinding>inflate(inflater, R.layout.gift_rank_tail, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -53,7 +53,7 @@ public abstract class GiftRankTailBinding extends ViewDataBinding {
     public static GiftRankTailBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflates with no parent and never attaches, so the caller must add the returned root to
         // a hierarchy.
-        return (GiftRankTailBinding)DataBindingUtil.<GiftRankTailBinding>inflate(inflater, R.layout.gift_rank_tail, null, false, bindingComponent);
+        return DataBindingUtil.<GiftRankTailBinding>inflate(inflater, R.layout.gift_rank_tail, null, false, bindingComponent);
     }
 
     public static GiftRankTailBinding bind(@NonNull View view) {

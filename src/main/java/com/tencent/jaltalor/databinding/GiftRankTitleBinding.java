@@ -107,7 +107,7 @@ public abstract class GiftRankTitleBinding extends ViewDataBinding {
 
     @NonNull
     public static GiftRankTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (GiftRankTitleBinding) DataBindingUtil.<GiftRankTitleBinding>inflate(inflater, R.layout.gift_rank_title, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<GiftRankTitleBinding>inflate(inflater, R.layout.gift_rank_title, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -119,7 +119,7 @@ public abstract class GiftRankTitleBinding extends ViewDataBinding {
     public static GiftRankTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Has no parent and is never attached, so the caller must add the returned root to a
         // hierarchy itself.
-        return (GiftRankTitleBinding)DataBindingUtil.<GiftRankTitleBinding>inflate(inflater, R.layout.gift_rank_title, null, false, bindingComponent);
+        return DataBindingUtil.<GiftRankTitleBinding>inflate(inflater, R.layout.gift_rank_title, null, false, bindingComponent);
     }
 
     public static GiftRankTitleBinding bind(@NonNull View view) {

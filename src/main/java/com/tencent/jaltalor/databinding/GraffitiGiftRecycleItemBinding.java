@@ -63,7 +63,7 @@ public abstract class GraffitiGiftRecycleItemBinding extends ViewDataBinding {
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
         // The cast holds only because the layout id is fixed to graffiti_gift_recycle_item. When
         // attachToRoot is true, the inflated view is added to root.
-        return (GraffitiGiftRecycleItemBinding) DataBindingUtil.<GraffitiGiftRecycleItemBinding>inflate(inflater, R.layout.graffiti_gift_recycle_item, root, attachToRoot, component);
+        return DataBindingUtil.<GraffitiGiftRecycleItemBinding>inflate(inflater, R.layout.graffiti_gift_recycle_item, root, attachToRoot, component);
     }
 
     @NonNull
@@ -76,7 +76,7 @@ public abstract class GraffitiGiftRecycleItemBinding extends ViewDataBinding {
             @Nullable DataBindingComponent component) {
         // No parent is given, so the root view is returned unattached and gets no layout params
         // from a parent.
-        return (GraffitiGiftRecycleItemBinding) DataBindingUtil.<GraffitiGiftRecycleItemBinding>inflate(inflater, R.layout.graffiti_gift_recycle_item, null, false, component);
+        return DataBindingUtil.<GraffitiGiftRecycleItemBinding>inflate(inflater, R.layout.graffiti_gift_recycle_item, null, false, component);
     }
 
     public static GraffitiGiftRecycleItemBinding bind(@NonNull View view) {

@@ -87,7 +87,7 @@ public abstract class GraffitiGiftSimplePanelBinding extends ViewDataBinding {
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
         // When attachToRoot is true, the inflated view is added to root. The cast relies on the
         // fixed layout id.
-        return (GraffitiGiftSimplePanelBinding) DataBindingUtil.<GraffitiGiftSimplePanelBinding>inflate(inflater, R.layout.graffiti_gift_simple_panel, root, attachToRoot, component);
+        return DataBindingUtil.<GraffitiGiftSimplePanelBinding>inflate(inflater, R.layout.graffiti_gift_simple_panel, root, attachToRoot, component);
     }
 
     @NonNull
@@ -100,7 +100,7 @@ public abstract class GraffitiGiftSimplePanelBinding extends ViewDataBinding {
             @Nullable DataBindingComponent component) {
         // No parent is given, so the root is returned unattached and gets no layout params from a
         // parent.
-        return (GraffitiGiftSimplePanelBinding) DataBindingUtil.<GraffitiGiftSimplePanelBinding>inflate(inflater, R.layout.graffiti_gift_simple_panel, null, false, component);
+        return DataBindingUtil.<GraffitiGiftSimplePanelBinding>inflate(inflater, R.layout.graffiti_gift_simple_panel, null, false, component);
     }
 
     public static GraffitiGiftSimplePanelBinding bind(@NonNull View view) {

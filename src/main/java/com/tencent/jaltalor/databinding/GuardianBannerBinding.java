@@ -78,7 +78,7 @@ public abstract class GuardianBannerBinding extends ViewDataBinding {
   public static GuardianBannerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
     // With attachToRoot false, root only supplies layout params and the view is not added.
-    return (GuardianBannerBinding)DataBindingUtil.<GuardianBannerBinding>inflate(inflater, R.layout.guardian_banner, root, attachToRoot, component);
+    return DataBindingUtil.<GuardianBannerBinding>inflate(inflater, R.layout.guardian_banner, root, attachToRoot, component);
   }
 
   @NonNull
@@ -90,7 +90,7 @@ public abstract class GuardianBannerBinding extends ViewDataBinding {
   public static GuardianBannerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
     // With no parent, layout_ attributes on the xml root are not applied.
-    return (GuardianBannerBinding)DataBindingUtil.<GuardianBannerBinding>inflate(inflater, R.layout.guardian_banner, null, false, component);
+    return DataBindingUtil.<GuardianBannerBinding>inflate(inflater, R.layout.guardian_banner, null, false, component);
   }
 
   public static GuardianBannerBinding bind(@NonNull View view) {

@@ -101,7 +101,7 @@ public abstract class GuardianMedalDialogLayoutBinding extends ViewDataBinding {
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
         // When attachToRoot is true, the view is added to root. The cast relies on the fixed
         // layout id.
-        return (GuardianMedalDialogLayoutBinding) DataBindingUtil.<GuardianMedalDialogLayoutBinding>inflate(inflater, R.layout.guardian_medal_dialog_layout, root, attachToRoot, component);
+        return DataBindingUtil.<GuardianMedalDialogLayoutBinding>inflate(inflater, R.layout.guardian_medal_dialog_layout, root, attachToRoot, component);
     }
 
     @NonNull
@@ -114,7 +114,7 @@ public abstract class GuardianMedalDialogLayoutBinding extends ViewDataBinding {
             @Nullable DataBindingComponent component) {
         // No parent is given, so the root is returned unattached and gets no layout params from a
         // parent.
-        return (GuardianMedalDialogLayoutBinding) DataBindingUtil.<GuardianMedalDialogLayoutBinding>inflate(inflater, R.layout.guardian_medal_dialog_layout, null, false, component);
+        return DataBindingUtil.<GuardianMedalDialogLayoutBinding>inflate(inflater, R.layout.guardian_medal_dialog_layout, null, false, component);
     }
 
     public static GuardianMedalDialogLayoutBinding bind(@NonNull View view) {

@@ -38,7 +38,7 @@ public abstract class GuidePkCardBinding extends ViewDataBinding {
 
     @NonNull
     public static GuidePkCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (GuidePkCardBinding)DataBindingUtil.<GuidePkCardBinding>inflate(inflater, R.layout.guide_pk_card, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<GuidePkCardBinding>inflate(inflater, R.layout.guide_pk_card, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -50,7 +50,7 @@ public abstract class GuidePkCardBinding extends ViewDataBinding {
     public static GuidePkCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // The view is inflated with no parent and left unattached, so the caller must add the root
         // view itself.
-        return (GuidePkCardBinding)DataBindingUtil.<GuidePkCardBinding>inflate(inflater, R.layout.guide_pk_card, null, false, bindingComponent);
+        return DataBindingUtil.<GuidePkCardBinding>inflate(inflater, R.layout.guide_pk_card, null, false, bindingComponent);
     }
 
     public static GuidePkCardBinding bind(@NonNull View view) {

@@ -65,7 +65,7 @@ public abstract class HeadMatchItemLayoutBinding extends ViewDataBinding {
   public static HeadMatchItemLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
     // With attachToRoot false, root only supplies layout params and the view is not added.
-    return (HeadMatchItemLayoutBinding)DataBindingUtil.<HeadMatchItemLayoutBinding>inflate(inflater, R.layout.head_match_item_layout, root, attachToRoot, component);
+    return DataBindingUtil.<HeadMatchItemLayoutBinding>inflate(inflater, R.layout.head_match_item_layout, root, attachToRoot, component);
   }
 
   @NonNull
@@ -77,7 +77,7 @@ public abstract class HeadMatchItemLayoutBinding extends ViewDataBinding {
   public static HeadMatchItemLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
     // With no parent, layout_ attributes on the xml root are not applied.
-    return (HeadMatchItemLayoutBinding)DataBindingUtil.<HeadMatchItemLayoutBinding>inflate(inflater, R.layout.head_match_item_layout, null, false, component);
+    return DataBindingUtil.<HeadMatchItemLayoutBinding>inflate(inflater, R.layout.head_match_item_layout, null, false, component);
   }
 
   public static HeadMatchItemLayoutBinding bind(@NonNull View view) {

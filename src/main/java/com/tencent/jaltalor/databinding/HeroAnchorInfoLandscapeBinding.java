@@ -53,7 +53,7 @@ public abstract class HeroAnchorInfoLandscapeBinding extends ViewDataBinding {
     public static HeroAnchorInfoLandscapeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // root supplies the layout params. When attachToRoot is true, the inflated view is also
         // added to root.
-        return (HeroAnchorInfoLandscapeBinding)DataBindingUtil.<HeroAnchorInfoLandscapeBinding>inflate(inflater, R.layout.hero_anchor_info_landscape, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<HeroAnchorInfoLandscapeBinding>inflate(inflater, R.layout.hero_anchor_info_landscape, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -64,7 +64,7 @@ public abstract class HeroAnchorInfoLandscapeBinding extends ViewDataBinding {
     @NonNull
     public static HeroAnchorInfoLandscapeBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // The view is inflated with no parent and not attached, so the caller adds it.
-        return (HeroAnchorInfoLandscapeBinding)DataBindingUtil.<HeroAnchorInfoLandscapeBinding>inflate(inflater, R.layout.hero_anchor_info_landscape, null, false, bindingComponent);
+        return DataBindingUtil.<HeroAnchorInfoLandscapeBinding>inflate(inflater, R.layout.hero_anchor_info_landscape, null, false, bindingComponent);
     }
 
     public static HeroAnchorInfoLandscapeBinding bind(@NonNull View view) {

@@ -81,7 +81,7 @@ public abstract class HeroAnchorItemBinding extends ViewDataBinding {
   public static HeroAnchorItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    return (HeroAnchorItemBinding)DataBindingUtil.<HeroAnchorItemBinding>inflate(inflater, R.layout.hero_anchor_item, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<HeroAnchorItemBinding>inflate(inflater, R.layout.hero_anchor_item, root, attachToRoot, bindingComponent);
   }
   @NonNull
   public static HeroAnchorItemBinding inflate(@NonNull LayoutInflater inflater) {
@@ -91,7 +91,7 @@ public abstract class HeroAnchorItemBinding extends ViewDataBinding {
   public static HeroAnchorItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
     // Without a parent, the root is inflated unattached and gets no parent layout params.
-    return (HeroAnchorItemBinding)DataBindingUtil.<HeroAnchorItemBinding>inflate(inflater, R.layout.hero_anchor_item, null, false, bindingComponent);
+    return DataBindingUtil.<HeroAnchorItemBinding>inflate(inflater, R.layout.hero_anchor_item, null, false, bindingComponent);
   }
   public static HeroAnchorItemBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());

@@ -66,7 +66,7 @@ public abstract class HeroLiveFragmentBinding extends ViewDataBinding {
     }
     @NonNull
     public static HeroLiveFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (HeroLiveFragmentBinding)DataBindingUtil.<HeroLiveFragmentBinding>inflate(inflater, com.tencent.jaltalor.R.layout.hero_live_fragment, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<HeroLiveFragmentBinding>inflate(inflater, com.tencent.jaltalor.R.layout.hero_live_fragment, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static HeroLiveFragmentBinding inflate(@NonNull LayoutInflater inflater) {
@@ -76,7 +76,7 @@ public abstract class HeroLiveFragmentBinding extends ViewDataBinding {
     public static HeroLiveFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // With a null parent and attachToRoot set to false, the layout params on the root of the
         // XML are not applied until the caller adds the view to a parent.
-        return (HeroLiveFragmentBinding)DataBindingUtil.<HeroLiveFragmentBinding>inflate(inflater, com.tencent.jaltalor.R.layout.hero_live_fragment, null, false, bindingComponent);
+        return DataBindingUtil.<HeroLiveFragmentBinding>inflate(inflater, com.tencent.jaltalor.R.layout.hero_live_fragment, null, false, bindingComponent);
     }
     /**
      * The view must be the root of a hero_live_fragment layout, because the layout id is passed so

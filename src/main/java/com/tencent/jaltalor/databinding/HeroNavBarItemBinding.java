@@ -43,7 +43,7 @@ public abstract class HeroNavBarItemBinding extends ViewDataBinding {
     }
     @NonNull
     public static HeroNavBarItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (HeroNavBarItemBinding)DataBindingUtil.<HeroNavBarItemBinding>inflate(inflater, com.tencent.jaltalor.R.layout.hero_nav_bar_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<HeroNavBarItemBinding>inflate(inflater, com.tencent.jaltalor.R.layout.hero_nav_bar_item, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static HeroNavBarItemBinding inflate(@NonNull LayoutInflater inflater) {
@@ -51,7 +51,7 @@ public abstract class HeroNavBarItemBinding extends ViewDataBinding {
     }
     @NonNull
     public static HeroNavBarItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (HeroNavBarItemBinding)DataBindingUtil.<HeroNavBarItemBinding>inflate(inflater, com.tencent.jaltalor.R.layout.hero_nav_bar_item, null, false, bindingComponent);
+        return DataBindingUtil.<HeroNavBarItemBinding>inflate(inflater, com.tencent.jaltalor.R.layout.hero_nav_bar_item, null, false, bindingComponent);
     }
     public static HeroNavBarItemBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

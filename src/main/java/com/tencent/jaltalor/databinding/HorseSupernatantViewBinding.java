@@ -40,7 +40,7 @@ public abstract class HorseSupernatantViewBinding extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // The cast holds only because this layout id maps to this binding type. Passing another layout
     // here would fail at the cast.
-    return (HorseSupernatantViewBinding)DataBindingUtil.<HorseSupernatantViewBinding>inflate(inflater, R.layout.horse_supernatant_view, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<HorseSupernatantViewBinding>inflate(inflater, R.layout.horse_supernatant_view, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -53,7 +53,7 @@ public abstract class HorseSupernatantViewBinding extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // With a null parent and false, the view comes back detached and no parent layout params are
     // applied.
-    return (HorseSupernatantViewBinding)DataBindingUtil.<HorseSupernatantViewBinding>inflate(inflater, R.layout.horse_supernatant_view, null, false, bindingComponent);
+    return DataBindingUtil.<HorseSupernatantViewBinding>inflate(inflater, R.layout.horse_supernatant_view, null, false, bindingComponent);
   }
 
   public static HorseSupernatantViewBinding bind(@NonNull View view) {

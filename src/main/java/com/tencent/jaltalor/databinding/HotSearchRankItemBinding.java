@@ -68,7 +68,7 @@ public abstract class HotSearchRankItemBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
     // The cast relies on hot_search_rank_item mapping to this binding type.
-    return (HotSearchRankItemBinding)DataBindingUtil.<HotSearchRankItemBinding>inflate(inflater, R.layout.hot_search_rank_item, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<HotSearchRankItemBinding>inflate(inflater, R.layout.hot_search_rank_item, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -80,7 +80,7 @@ public abstract class HotSearchRankItemBinding extends ViewDataBinding {
   public static HotSearchRankItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
     // A null parent and false return a detached view with no parent layout params.
-    return (HotSearchRankItemBinding)DataBindingUtil.<HotSearchRankItemBinding>inflate(inflater, R.layout.hot_search_rank_item, null, false, bindingComponent);
+    return DataBindingUtil.<HotSearchRankItemBinding>inflate(inflater, R.layout.hot_search_rank_item, null, false, bindingComponent);
   }
 
   public static HotSearchRankItemBinding bind(@NonNull View view) {

@@ -51,7 +51,7 @@ public abstract class IconGrowthBinding extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // The cast relies on icon_growth mapping to this binding type. Another layout id would fail at
     // the cast.
-    return (IconGrowthBinding)DataBindingUtil.<IconGrowthBinding>inflate(inflater, R.layout.icon_growth, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<IconGrowthBinding>inflate(inflater, R.layout.icon_growth, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -63,7 +63,7 @@ public abstract class IconGrowthBinding extends ViewDataBinding {
   public static IconGrowthBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
     // A null parent and false return a detached view with no parent layout params applied.
-    return (IconGrowthBinding)DataBindingUtil.<IconGrowthBinding>inflate(inflater, R.layout.icon_growth, null, false, bindingComponent);
+    return DataBindingUtil.<IconGrowthBinding>inflate(inflater, R.layout.icon_growth, null, false, bindingComponent);
   }
 
   public static IconGrowthBinding bind(@NonNull View view) {

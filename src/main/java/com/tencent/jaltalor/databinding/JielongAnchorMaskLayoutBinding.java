@@ -80,7 +80,7 @@ public abstract class JielongAnchorMaskLayoutBinding extends ViewDataBinding {
   public static JielongAnchorMaskLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent component) {
-    return (JielongAnchorMaskLayoutBinding)DataBindingUtil.<JielongAnchorMaskLayoutBinding>inflate(inflater, R.layout.jielong_anchor_mask_layout, root, attachToRoot, component);
+    return DataBindingUtil.<JielongAnchorMaskLayoutBinding>inflate(inflater, R.layout.jielong_anchor_mask_layout, root, attachToRoot, component);
   }
 
   @NonNull
@@ -92,7 +92,7 @@ public abstract class JielongAnchorMaskLayoutBinding extends ViewDataBinding {
   public static JielongAnchorMaskLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
     // Inflates with no parent and without attaching, so the caller must add the root view itself.
-    return (JielongAnchorMaskLayoutBinding)DataBindingUtil.<JielongAnchorMaskLayoutBinding>inflate(inflater, R.layout.jielong_anchor_mask_layout, null, false, component);
+    return DataBindingUtil.<JielongAnchorMaskLayoutBinding>inflate(inflater, R.layout.jielong_anchor_mask_layout, null, false, component);
   }
 
   public static JielongAnchorMaskLayoutBinding bind(@NonNull View view) {

@@ -120,7 +120,7 @@ public abstract class LandBottomBarLayoutBinding extends ViewDataBinding {
     }
     @NonNull
     public static LandBottomBarLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (LandBottomBarLayoutBinding)DataBindingUtil.<LandBottomBarLayoutBinding>inflate(inflater, R.layout.land_bottom_bar_layout, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<LandBottomBarLayoutBinding>inflate(inflater, R.layout.land_bottom_bar_layout, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static LandBottomBarLayoutBinding inflate(@NonNull LayoutInflater inflater) {
@@ -130,7 +130,7 @@ public abstract class LandBottomBarLayoutBinding extends ViewDataBinding {
     public static LandBottomBarLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflates without a parent, so the root's layout params are not resolved against any
         // container.
-        return (LandBottomBarLayoutBinding)DataBindingUtil.<LandBottomBarLayoutBinding>inflate(inflater, R.layout.land_bottom_bar_layout, null, false, bindingComponent);
+        return DataBindingUtil.<LandBottomBarLayoutBinding>inflate(inflater, R.layout.land_bottom_bar_layout, null, false, bindingComponent);
     }
     public static LandBottomBarLayoutBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -78,7 +78,7 @@ public abstract class LeagueCurrentGameLayoutBinding extends ViewDataBinding {
     }
     @NonNull
     public static LeagueCurrentGameLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (LeagueCurrentGameLayoutBinding)DataBindingUtil.<LeagueCurrentGameLayoutBinding>inflate(inflater, com.tencent.jaltalor.R.layout.league_current_game_layout, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<LeagueCurrentGameLayoutBinding>inflate(inflater, com.tencent.jaltalor.R.layout.league_current_game_layout, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static LeagueCurrentGameLayoutBinding inflate(@NonNull LayoutInflater inflater) {
@@ -89,7 +89,7 @@ public abstract class LeagueCurrentGameLayoutBinding extends ViewDataBinding {
      */
     @NonNull
     public static LeagueCurrentGameLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (LeagueCurrentGameLayoutBinding)DataBindingUtil.<LeagueCurrentGameLayoutBinding>inflate(inflater, com.tencent.jaltalor.R.layout.league_current_game_layout, null, false, bindingComponent);
+        return DataBindingUtil.<LeagueCurrentGameLayoutBinding>inflate(inflater, com.tencent.jaltalor.R.layout.league_current_game_layout, null, false, bindingComponent);
     }
     public static LeagueCurrentGameLayoutBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

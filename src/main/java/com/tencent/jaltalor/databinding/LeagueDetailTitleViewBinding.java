@@ -49,7 +49,7 @@ public abstract class LeagueDetailTitleViewBinding extends ViewDataBinding {
      */
     @NonNull
     public static LeagueDetailTitleViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (LeagueDetailTitleViewBinding)DataBindingUtil.<LeagueDetailTitleViewBinding>inflate(inflater, com.tencent.jaltalor.R.layout.league_detail_title_view, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<LeagueDetailTitleViewBinding>inflate(inflater, com.tencent.jaltalor.R.layout.league_detail_title_view, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static LeagueDetailTitleViewBinding inflate(@NonNull LayoutInflater inflater) {
@@ -57,7 +57,7 @@ public abstract class LeagueDetailTitleViewBinding extends ViewDataBinding {
     }
     @NonNull
     public static LeagueDetailTitleViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (LeagueDetailTitleViewBinding)DataBindingUtil.<LeagueDetailTitleViewBinding>inflate(inflater, com.tencent.jaltalor.R.layout.league_detail_title_view, null, false, bindingComponent);
+        return DataBindingUtil.<LeagueDetailTitleViewBinding>inflate(inflater, com.tencent.jaltalor.R.layout.league_detail_title_view, null, false, bindingComponent);
     }
     public static LeagueDetailTitleViewBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

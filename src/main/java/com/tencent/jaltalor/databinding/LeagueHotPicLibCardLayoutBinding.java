@@ -84,7 +84,7 @@ public abstract class LeagueHotPicLibCardLayoutBinding extends ViewDataBinding {
 
     @NonNull
     public static LeagueHotPicLibCardLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (LeagueHotPicLibCardLayoutBinding) DataBindingUtil.<LeagueHotPicLibCardLayoutBinding>inflate(inflater, R.layout.league_hot_pic_lib_card_layout, root, attachToRoot, component);
+        return DataBindingUtil.<LeagueHotPicLibCardLayoutBinding>inflate(inflater, R.layout.league_hot_pic_lib_card_layout, root, attachToRoot, component);
     }
 
     @NonNull
@@ -98,7 +98,7 @@ public abstract class LeagueHotPicLibCardLayoutBinding extends ViewDataBinding {
      */
     @NonNull
     public static LeagueHotPicLibCardLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
-        return (LeagueHotPicLibCardLayoutBinding) DataBindingUtil.<LeagueHotPicLibCardLayoutBinding>inflate(inflater, R.layout.league_hot_pic_lib_card_layout, null, false, component);
+        return DataBindingUtil.<LeagueHotPicLibCardLayoutBinding>inflate(inflater, R.layout.league_hot_pic_lib_card_layout, null, false, component);
     }
 
     /**

@@ -64,7 +64,7 @@ public abstract class LiveIndexGameInteractiveBinding extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // root and attachToRoot are passed on to DataBindingUtil unchanged. With attachToRoot true,
     // the inflated tree is added to root.
-    return (LiveIndexGameInteractiveBinding)DataBindingUtil.<LiveIndexGameInteractiveBinding>inflate(inflater, com.tencent.jaltalor.R.layout.live_index_game_interactive, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<LiveIndexGameInteractiveBinding>inflate(inflater, com.tencent.jaltalor.R.layout.live_index_game_interactive, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -76,7 +76,7 @@ public abstract class LiveIndexGameInteractiveBinding extends ViewDataBinding {
   public static LiveIndexGameInteractiveBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
     // No parent is given, so the layout root's params are not resolved against any container.
-    return (LiveIndexGameInteractiveBinding)DataBindingUtil.<LiveIndexGameInteractiveBinding>inflate(inflater, com.tencent.jaltalor.R.layout.live_index_game_interactive, null, false, bindingComponent);
+    return DataBindingUtil.<LiveIndexGameInteractiveBinding>inflate(inflater, com.tencent.jaltalor.R.layout.live_index_game_interactive, null, false, bindingComponent);
   }
 
   public static LiveIndexGameInteractiveBinding bind(@NonNull View view) {

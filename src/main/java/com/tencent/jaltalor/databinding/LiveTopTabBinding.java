@@ -58,7 +58,7 @@ public abstract class LiveTopTabBinding extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // root and attachToRoot are passed on to DataBindingUtil unchanged. With attachToRoot true,
     // the new tree is added to root.
-    return (LiveTopTabBinding)DataBindingUtil.<LiveTopTabBinding>inflate(inflater, com.tencent.jaltalor.R.layout.live_top_tab, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<LiveTopTabBinding>inflate(inflater, com.tencent.jaltalor.R.layout.live_top_tab, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -70,7 +70,7 @@ public abstract class LiveTopTabBinding extends ViewDataBinding {
   public static LiveTopTabBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
     // No parent is given, so the layout root's params are not resolved against any container.
-    return (LiveTopTabBinding)DataBindingUtil.<LiveTopTabBinding>inflate(inflater, com.tencent.jaltalor.R.layout.live_top_tab, null, false, bindingComponent);
+    return DataBindingUtil.<LiveTopTabBinding>inflate(inflater, com.tencent.jaltalor.R.layout.live_top_tab, null, false, bindingComponent);
   }
 
   public static LiveTopTabBinding bind(@NonNull View view) {

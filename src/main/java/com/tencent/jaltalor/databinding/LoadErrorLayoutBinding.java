@@ -23,7 +23,7 @@ public abstract class LoadErrorLayoutBinding extends ViewDataBinding {
     public static LoadErrorLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
         // With attachToRoot true the inflated view is added to root. Otherwise root, if given,
         // only supplies layout params.
-        return (LoadErrorLayoutBinding)DataBindingUtil.<LoadErrorLayoutBinding>inflate(inflater, com.tencent.jaltalor.R.layout.load_error_layout, root, attachToRoot, component);
+        return DataBindingUtil.<LoadErrorLayoutBinding>inflate(inflater, com.tencent.jaltalor.R.layout.load_error_layout, root, attachToRoot, component);
     }
     @NonNull
     public static LoadErrorLayoutBinding inflate(@NonNull LayoutInflater inflater) {
@@ -33,7 +33,7 @@ public abstract class LoadErrorLayoutBinding extends ViewDataBinding {
     public static LoadErrorLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
         // No parent is given, so the view comes back detached and without parent-derived layout
         // params.
-        return (LoadErrorLayoutBinding)DataBindingUtil.<LoadErrorLayoutBinding>inflate(inflater, com.tencent.jaltalor.R.layout.load_error_layout, null, false, component);
+        return DataBindingUtil.<LoadErrorLayoutBinding>inflate(inflater, com.tencent.jaltalor.R.layout.load_error_layout, null, false, component);
     }
     public static LoadErrorLayoutBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

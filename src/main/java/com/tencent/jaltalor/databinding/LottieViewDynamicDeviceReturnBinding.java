@@ -70,7 +70,7 @@ public abstract class LottieViewDynamicDeviceReturnBinding extends ViewDataBindi
     public static LottieViewDynamicDeviceReturnBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
         // Passing attachToRoot true adds the inflated card to root. With false, root only supplies
         // layout params.
-        return (LottieViewDynamicDeviceReturnBinding)DataBindingUtil.<LottieViewDynamicDeviceReturnBinding>inflate(inflater, com.tencent.jaltalor.R.layout.lottie_view_dynamic_device_return, root, attachToRoot, component);
+        return DataBindingUtil.<LottieViewDynamicDeviceReturnBinding>inflate(inflater, com.tencent.jaltalor.R.layout.lottie_view_dynamic_device_return, root, attachToRoot, component);
     }
     @NonNull
     public static LottieViewDynamicDeviceReturnBinding inflate(@NonNull LayoutInflater inflater) {
@@ -78,7 +78,7 @@ public abstract class LottieViewDynamicDeviceReturnBinding extends ViewDataBindi
     }
     @NonNull
     public static LottieViewDynamicDeviceReturnBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
-        return (LottieViewDynamicDeviceReturnBinding)DataBindingUtil.<LottieViewDynamicDeviceReturnBinding>inflate(inflater, com.tencent.jaltalor.R.layout.lottie_view_dynamic_device_return, null, false, component);
+        return DataBindingUtil.<LottieViewDynamicDeviceReturnBinding>inflate(inflater, com.tencent.jaltalor.R.layout.lottie_view_dynamic_device_return, null, false, component);
     }
     public static LottieViewDynamicDeviceReturnBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -29,7 +29,7 @@ public abstract class LuckyGiftStrikLayoutBinding extends ViewDataBinding {
     @NonNull
     public static LuckyGiftStrikLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
         // attachToRoot true adds the view to root. Otherwise root only supplies layout params.
-        return (LuckyGiftStrikLayoutBinding)DataBindingUtil.<LuckyGiftStrikLayoutBinding>inflate(inflater, com.tencent.jaltalor.R.layout.lucky_gift_strik_layout, root, attachToRoot, component);
+        return DataBindingUtil.<LuckyGiftStrikLayoutBinding>inflate(inflater, com.tencent.jaltalor.R.layout.lucky_gift_strik_layout, root, attachToRoot, component);
     }
     @NonNull
     public static LuckyGiftStrikLayoutBinding inflate(@NonNull LayoutInflater inflater) {
@@ -37,7 +37,7 @@ public abstract class LuckyGiftStrikLayoutBinding extends ViewDataBinding {
     }
     @NonNull
     public static LuckyGiftStrikLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
-        return (LuckyGiftStrikLayoutBinding)DataBindingUtil.<LuckyGiftStrikLayoutBinding>inflate(inflater, com.tencent.jaltalor.R.layout.lucky_gift_strik_layout, null, false, component);
+        return DataBindingUtil.<LuckyGiftStrikLayoutBinding>inflate(inflater, com.tencent.jaltalor.R.layout.lucky_gift_strik_layout, null, false, component);
     }
     public static LuckyGiftStrikLayoutBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -82,7 +82,7 @@ public abstract class MatchPlayItemBinding extends ViewDataBinding {
     }
     @NonNull
     public static MatchPlayItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (MatchPlayItemBinding)DataBindingUtil.<MatchPlayItemBinding>inflate(inflater, R.layout.match_play_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<MatchPlayItemBinding>inflate(inflater, R.layout.match_play_item, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static MatchPlayItemBinding inflate(@NonNull LayoutInflater inflater) {
@@ -94,7 +94,7 @@ public abstract class MatchPlayItemBinding extends ViewDataBinding {
      */
     @NonNull
     public static MatchPlayItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (MatchPlayItemBinding)DataBindingUtil.<MatchPlayItemBinding>inflate(inflater, R.layout.match_play_item, null, false, bindingComponent);
+        return DataBindingUtil.<MatchPlayItemBinding>inflate(inflater, R.layout.match_play_item, null, false, bindingComponent);
     }
     public static MatchPlayItemBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

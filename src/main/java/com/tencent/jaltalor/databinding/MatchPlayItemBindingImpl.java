@@ -49,13 +49,13 @@ public class MatchPlayItemBindingImpl extends MatchPlayItemBinding  {
     private MatchPlayItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 3 is the number of tracked observables: prepare (0), clickListener (1) and visible (2).
         super(bindingComponent, root, 3
-            , (androidx.databinding.ViewStubProxy) new androidx.databinding.ViewStubProxy((android.view.ViewStub) bindings[6])
+            , new androidx.databinding.ViewStubProxy((android.view.ViewStub) bindings[6])
             , (android.widget.RelativeLayout) bindings[1]
             , (android.widget.LinearLayout) bindings[3]
-            , (androidx.databinding.ViewStubProxy) new androidx.databinding.ViewStubProxy((android.view.ViewStub) bindings[5])
-            , (androidx.databinding.ViewStubProxy) new androidx.databinding.ViewStubProxy((android.view.ViewStub) bindings[7])
-            , (androidx.databinding.ViewStubProxy) new androidx.databinding.ViewStubProxy((android.view.ViewStub) bindings[8])
-            , (androidx.databinding.ViewStubProxy) new androidx.databinding.ViewStubProxy((android.view.ViewStub) bindings[4])
+            , new androidx.databinding.ViewStubProxy((android.view.ViewStub) bindings[5])
+            , new androidx.databinding.ViewStubProxy((android.view.ViewStub) bindings[7])
+            , new androidx.databinding.ViewStubProxy((android.view.ViewStub) bindings[8])
+            , new androidx.databinding.ViewStubProxy((android.view.ViewStub) bindings[4])
             );
         // Each stub is tied to this binding, so a layout inflated from it later can be reached
         // through getBinding and executed in this binding's pass.

@@ -55,7 +55,7 @@ public abstract class MatchPlayLocationLayoutBinding extends ViewDataBinding {
     }
     @NonNull
     public static MatchPlayLocationLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (MatchPlayLocationLayoutBinding)DataBindingUtil.<MatchPlayLocationLayoutBinding>inflate(inflater, R.layout.match_play_location_layout, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<MatchPlayLocationLayoutBinding>inflate(inflater, R.layout.match_play_location_layout, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static MatchPlayLocationLayoutBinding inflate(@NonNull LayoutInflater inflater) {
@@ -65,7 +65,7 @@ public abstract class MatchPlayLocationLayoutBinding extends ViewDataBinding {
     public static MatchPlayLocationLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // With a null parent the view is not attached, and the root's layout_* attributes are not
         // applied.
-        return (MatchPlayLocationLayoutBinding)DataBindingUtil.<MatchPlayLocationLayoutBinding>inflate(inflater, R.layout.match_play_location_layout, null, false, bindingComponent);
+        return DataBindingUtil.<MatchPlayLocationLayoutBinding>inflate(inflater, R.layout.match_play_location_layout, null, false, bindingComponent);
     }
     public static MatchPlayLocationLayoutBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

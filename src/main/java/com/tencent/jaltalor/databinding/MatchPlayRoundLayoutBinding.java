@@ -73,7 +73,7 @@ public abstract class MatchPlayRoundLayoutBinding extends ViewDataBinding {
     public static MatchPlayRoundLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // With attachToRoot false, root only supplies layout params; with true, the inflated view
         // is also added to it.
-        return (MatchPlayRoundLayoutBinding)DataBindingUtil.<MatchPlayRoundLayoutBinding>inflate(inflater, R.layout.match_play_round_layout, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<MatchPlayRoundLayoutBinding>inflate(inflater, R.layout.match_play_round_layout, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -84,7 +84,7 @@ public abstract class MatchPlayRoundLayoutBinding extends ViewDataBinding {
     @NonNull
     public static MatchPlayRoundLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // No parent, so the root view gets no layout params until it is added somewhere.
-        return (MatchPlayRoundLayoutBinding)DataBindingUtil.<MatchPlayRoundLayoutBinding>inflate(inflater, R.layout.match_play_round_layout, null, false, bindingComponent);
+        return DataBindingUtil.<MatchPlayRoundLayoutBinding>inflate(inflater, R.layout.match_play_round_layout, null, false, bindingComponent);
     }
 
     public static MatchPlayRoundLayoutBinding bindView(@NonNull View view) {

@@ -48,7 +48,7 @@ public abstract class MatchPlayScoreLayoutBinding extends ViewDataBinding {
     @NonNull
     public static MatchPlayScoreLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // With attachToRoot false, root only supplies layout params for the inflated view.
-        return (MatchPlayScoreLayoutBinding)DataBindingUtil.<MatchPlayScoreLayoutBinding>inflate(inflater, R.layout.match_play_score_layout, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<MatchPlayScoreLayoutBinding>inflate(inflater, R.layout.match_play_score_layout, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -59,7 +59,7 @@ public abstract class MatchPlayScoreLayoutBinding extends ViewDataBinding {
     @NonNull
     public static MatchPlayScoreLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // No parent, so the root view gets no layout params until it is added somewhere.
-        return (MatchPlayScoreLayoutBinding)DataBindingUtil.<MatchPlayScoreLayoutBinding>inflate(inflater, R.layout.match_play_score_layout, null, false, bindingComponent);
+        return DataBindingUtil.<MatchPlayScoreLayoutBinding>inflate(inflater, R.layout.match_play_score_layout, null, false, bindingComponent);
     }
 
     public static MatchPlayScoreLayoutBinding bindView(@NonNull View view) {

@@ -49,7 +49,7 @@ public abstract class MatchSignFragmentBinding extends ViewDataBinding {
   @NonNull
   public static MatchSignFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-    return (MatchSignFragmentBinding)DataBindingUtil.<MatchSignFragmentBinding>inflate(inflater, R.layout.match_sign_fragment, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<MatchSignFragmentBinding>inflate(inflater, R.layout.match_sign_fragment, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -61,7 +61,7 @@ public abstract class MatchSignFragmentBinding extends ViewDataBinding {
   public static MatchSignFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
     // With no parent, no container's layout params are applied to the inflated view.
-    return (MatchSignFragmentBinding)DataBindingUtil.<MatchSignFragmentBinding>inflate(inflater, R.layout.match_sign_fragment, null, false, bindingComponent);
+    return DataBindingUtil.<MatchSignFragmentBinding>inflate(inflater, R.layout.match_sign_fragment, null, false, bindingComponent);
   }
 
   public static MatchSignFragmentBinding bind(@NonNull View view) {

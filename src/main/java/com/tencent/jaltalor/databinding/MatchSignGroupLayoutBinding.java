@@ -46,7 +46,7 @@ public abstract class MatchSignGroupLayoutBinding extends ViewDataBinding {
   @NonNull
   public static MatchSignGroupLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-    return (MatchSignGroupLayoutBinding)DataBindingUtil.<MatchSignGroupLayoutBinding>inflate(inflater, R.layout.match_sign_group_layout, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<MatchSignGroupLayoutBinding>inflate(inflater, R.layout.match_sign_group_layout, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -58,7 +58,7 @@ public abstract class MatchSignGroupLayoutBinding extends ViewDataBinding {
   public static MatchSignGroupLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
     // The view is inflated with no parent and is not attached.
-    return (MatchSignGroupLayoutBinding)DataBindingUtil.<MatchSignGroupLayoutBinding>inflate(inflater, R.layout.match_sign_group_layout, null, false, bindingComponent);
+    return DataBindingUtil.<MatchSignGroupLayoutBinding>inflate(inflater, R.layout.match_sign_group_layout, null, false, bindingComponent);
   }
 
   public static MatchSignGroupLayoutBinding bind(@NonNull View view) {

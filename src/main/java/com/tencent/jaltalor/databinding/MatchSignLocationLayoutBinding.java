@@ -65,7 +65,7 @@ public abstract class MatchSignLocationLayoutBinding extends ViewDataBinding {
   @NonNull
   public static MatchSignLocationLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-    return (MatchSignLocationLayoutBinding)DataBindingUtil.<MatchSignLocationLayoutBinding>inflate(inflater, R.layout.match_sign_location_layout, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<MatchSignLocationLayoutBinding>inflate(inflater, R.layout.match_sign_location_layout, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -78,7 +78,7 @@ public abstract class MatchSignLocationLayoutBinding extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // The view is inflated with no parent and is not attached, so no container's layout params
     // apply.
-    return (MatchSignLocationLayoutBinding)DataBindingUtil.<MatchSignLocationLayoutBinding>inflate(inflater, R.layout.match_sign_location_layout, null, false, bindingComponent);
+    return DataBindingUtil.<MatchSignLocationLayoutBinding>inflate(inflater, R.layout.match_sign_location_layout, null, false, bindingComponent);
   }
 
   public static MatchSignLocationLayoutBinding bind(@NonNull View view) {

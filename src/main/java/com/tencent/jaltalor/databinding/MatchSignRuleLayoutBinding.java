@@ -42,7 +42,7 @@ public abstract class MatchSignRuleLayoutBinding extends ViewDataBinding {
   @NonNull
   public static MatchSignRuleLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-    return (MatchSignRuleLayoutBinding)DataBindingUtil.<MatchSignRuleLayoutBinding>inflate(inflater, R.layout.match_sign_rule_layout, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<MatchSignRuleLayoutBinding>inflate(inflater, R.layout.match_sign_rule_layout, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -55,7 +55,7 @@ public abstract class MatchSignRuleLayoutBinding extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // Inflates with no parent and attachToRoot false, so the caller must add the returned root
     // view to a parent itself.
-    return (MatchSignRuleLayoutBinding)DataBindingUtil.<MatchSignRuleLayoutBinding>inflate(inflater, R.layout.match_sign_rule_layout, null, false, bindingComponent);
+    return DataBindingUtil.<MatchSignRuleLayoutBinding>inflate(inflater, R.layout.match_sign_rule_layout, null, false, bindingComponent);
   }
 
   public static MatchSignRuleLayoutBinding bind(@NonNull View view) {

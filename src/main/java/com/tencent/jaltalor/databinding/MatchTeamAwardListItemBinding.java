@@ -59,7 +59,7 @@ public abstract class MatchTeamAwardListItemBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
     // With attachToRoot false, a non-null root only supplies layout parameters and the view is not
     // added to it.
-    return (MatchTeamAwardListItemBinding)DataBindingUtil.<MatchTeamAwardListItemBinding>inflate(inflater, R.layout.match_team_award_list_item, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<MatchTeamAwardListItemBinding>inflate(inflater, R.layout.match_team_award_list_item, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -71,7 +71,7 @@ public abstract class MatchTeamAwardListItemBinding extends ViewDataBinding {
   public static MatchTeamAwardListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
     // No parent is given, so the caller must attach the returned root view.
-    return (MatchTeamAwardListItemBinding)DataBindingUtil.<MatchTeamAwardListItemBinding>inflate(inflater, R.layout.match_team_award_list_item, null, false, bindingComponent);
+    return DataBindingUtil.<MatchTeamAwardListItemBinding>inflate(inflater, R.layout.match_team_award_list_item, null, false, bindingComponent);
   }
 
   public static MatchTeamAwardListItemBinding bind(@NonNull View view) {

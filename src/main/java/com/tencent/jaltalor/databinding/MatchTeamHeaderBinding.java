@@ -95,7 +95,7 @@ public abstract class MatchTeamHeaderBinding extends ViewDataBinding {
   public static MatchTeamHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
     // With attachToRoot false, a non-null root only supplies layout parameters.
-    return (MatchTeamHeaderBinding)DataBindingUtil.<MatchTeamHeaderBinding>inflate(inflater, R.layout.match_team_header, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<MatchTeamHeaderBinding>inflate(inflater, R.layout.match_team_header, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -107,7 +107,7 @@ public abstract class MatchTeamHeaderBinding extends ViewDataBinding {
   public static MatchTeamHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
     // No parent is given, so the caller must attach the returned root view.
-    return (MatchTeamHeaderBinding)DataBindingUtil.<MatchTeamHeaderBinding>inflate(inflater, R.layout.match_team_header, null, false, bindingComponent);
+    return DataBindingUtil.<MatchTeamHeaderBinding>inflate(inflater, R.layout.match_team_header, null, false, bindingComponent);
   }
 
   public static MatchTeamHeaderBinding bind(@NonNull View view) {

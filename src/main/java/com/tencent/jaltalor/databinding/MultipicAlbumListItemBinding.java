@@ -63,7 +63,7 @@ public abstract class MultipicAlbumListItemBinding extends ViewDataBinding {
     }
     @NonNull
     public static MultipicAlbumListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
-        return (MultipicAlbumListItemBinding)androidx.databinding.DataBindingUtil.<MultipicAlbumListItemBinding>inflate(inflater, R.layout.multipic_album_list_item, root, attachToRoot, bindingComponent);
+        return androidx.databinding.DataBindingUtil.<MultipicAlbumListItemBinding>inflate(inflater, R.layout.multipic_album_list_item, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static MultipicAlbumListItemBinding inflate(@NonNull LayoutInflater inflater) {
@@ -71,7 +71,7 @@ public abstract class MultipicAlbumListItemBinding extends ViewDataBinding {
     }
     @NonNull
     public static MultipicAlbumListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
-        return (MultipicAlbumListItemBinding)androidx.databinding.DataBindingUtil.<MultipicAlbumListItemBinding>inflate(inflater, R.layout.multipic_album_list_item, null, false, bindingComponent);
+        return androidx.databinding.DataBindingUtil.<MultipicAlbumListItemBinding>inflate(inflater, R.layout.multipic_album_list_item, null, false, bindingComponent);
     }
     /**
      * The view must be the root of an inflated multipic_album_list_item layout.

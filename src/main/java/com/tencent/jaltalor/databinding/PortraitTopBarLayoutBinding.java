@@ -69,7 +69,7 @@ public abstract class PortraitTopBarLayoutBinding extends ViewDataBinding {
     }
     @NonNull
     public static PortraitTopBarLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (PortraitTopBarLayoutBinding)DataBindingUtil.<PortraitTopBarLayoutBinding>inflate(inflater, R.layout.portrait_top_bar_layout, root, attachToRoot, component);
+        return DataBindingUtil.<PortraitTopBarLayoutBinding>inflate(inflater, R.layout.portrait_top_bar_layout, root, attachToRoot, component);
     }
     @NonNull
     public static PortraitTopBarLayoutBinding inflate(@NonNull LayoutInflater inflater) {
@@ -79,7 +79,7 @@ public abstract class PortraitTopBarLayoutBinding extends ViewDataBinding {
     }
     @NonNull
     public static PortraitTopBarLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
-        return (PortraitTopBarLayoutBinding)DataBindingUtil.<PortraitTopBarLayoutBinding>inflate(inflater, R.layout.portrait_top_bar_layout, null, false, component);
+        return DataBindingUtil.<PortraitTopBarLayoutBinding>inflate(inflater, R.layout.portrait_top_bar_layout, null, false, component);
     }
     /**
      * view must be the root of a portrait_top_bar_layout inflation; the result is cast to this

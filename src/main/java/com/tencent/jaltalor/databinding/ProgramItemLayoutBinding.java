@@ -71,7 +71,7 @@ public abstract class ProgramItemLayoutBinding extends ViewDataBinding {
     }
     @NonNull
     public static ProgramItemLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (ProgramItemLayoutBinding)DataBindingUtil.<ProgramItemLayoutBinding>inflate(inflater, R.layout.program_item_layout, root, attachToRoot, component);
+        return DataBindingUtil.<ProgramItemLayoutBinding>inflate(inflater, R.layout.program_item_layout, root, attachToRoot, component);
     }
     @NonNull
     public static ProgramItemLayoutBinding inflate(@NonNull LayoutInflater inflater) {
@@ -81,7 +81,7 @@ public abstract class ProgramItemLayoutBinding extends ViewDataBinding {
     }
     @NonNull
     public static ProgramItemLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
-        return (ProgramItemLayoutBinding)DataBindingUtil.<ProgramItemLayoutBinding>inflate(inflater, R.layout.program_item_layout, null, false, component);
+        return DataBindingUtil.<ProgramItemLayoutBinding>inflate(inflater, R.layout.program_item_layout, null, false, component);
     }
     /**
      * view must be the root of a program_item_layout inflation; the result is cast to this type.

@@ -95,7 +95,7 @@ public abstract class RecommendAnchorItemPortraitVerticalBinding extends ViewDat
     }
     @NonNull
     public static RecommendAnchorItemPortraitVerticalBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (RecommendAnchorItemPortraitVerticalBinding)DataBindingUtil.<RecommendAnchorItemPortraitVerticalBinding>inflate(inflater, R.layout.recommend_anchor_item_portrait_vertical, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<RecommendAnchorItemPortraitVerticalBinding>inflate(inflater, R.layout.recommend_anchor_item_portrait_vertical, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static RecommendAnchorItemPortraitVerticalBinding inflate(@NonNull LayoutInflater inflater) {
@@ -105,7 +105,7 @@ public abstract class RecommendAnchorItemPortraitVerticalBinding extends ViewDat
     public static RecommendAnchorItemPortraitVerticalBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // No parent is given, so root layout params from the XML are not applied and the view is
         // not attached.
-        return (RecommendAnchorItemPortraitVerticalBinding)DataBindingUtil.<RecommendAnchorItemPortraitVerticalBinding>inflate(inflater, R.layout.recommend_anchor_item_portrait_vertical, null, false, bindingComponent);
+        return DataBindingUtil.<RecommendAnchorItemPortraitVerticalBinding>inflate(inflater, R.layout.recommend_anchor_item_portrait_vertical, null, false, bindingComponent);
     }
     public static RecommendAnchorItemPortraitVerticalBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

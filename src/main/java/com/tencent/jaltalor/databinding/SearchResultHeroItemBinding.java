@@ -72,7 +72,7 @@ public abstract class SearchResultHeroItemBinding extends ViewDataBinding {
     }
     @NonNull
     public static SearchResultHeroItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (SearchResultHeroItemBinding)DataBindingUtil.<SearchResultHeroItemBinding>inflate(inflater, R.layout.search_result_hero_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<SearchResultHeroItemBinding>inflate(inflater, R.layout.search_result_hero_item, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static SearchResultHeroItemBinding inflate(@NonNull LayoutInflater inflater) {
@@ -82,7 +82,7 @@ public abstract class SearchResultHeroItemBinding extends ViewDataBinding {
     public static SearchResultHeroItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // No parent is given, so the view is inflated unattached and gets no layout params from a
         // parent.
-        return (SearchResultHeroItemBinding)DataBindingUtil.<SearchResultHeroItemBinding>inflate(inflater, R.layout.search_result_hero_item, null, false, bindingComponent);
+        return DataBindingUtil.<SearchResultHeroItemBinding>inflate(inflater, R.layout.search_result_hero_item, null, false, bindingComponent);
     }
     public static SearchResultHeroItemBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -36,7 +36,7 @@ public abstract class SearchResultTagBinding extends ViewDataBinding {
     }
     @NonNull
     public static SearchResultTagBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (SearchResultTagBinding)DataBindingUtil.<SearchResultTagBinding>inflate(inflater, com.tencent.jaltalor.R.layout.search_result_tag, root, attachToRoot, component);
+        return DataBindingUtil.<SearchResultTagBinding>inflate(inflater, com.tencent.jaltalor.R.layout.search_result_tag, root, attachToRoot, component);
     }
     @NonNull
     public static SearchResultTagBinding inflate(@NonNull LayoutInflater inflater) {
@@ -46,7 +46,7 @@ public abstract class SearchResultTagBinding extends ViewDataBinding {
     public static SearchResultTagBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
         // With no parent, the root gets no layout params from a container until it is added to
         // one.
-        return (SearchResultTagBinding)DataBindingUtil.<SearchResultTagBinding>inflate(inflater, com.tencent.jaltalor.R.layout.search_result_tag, null, false, component);
+        return DataBindingUtil.<SearchResultTagBinding>inflate(inflater, com.tencent.jaltalor.R.layout.search_result_tag, null, false, component);
     }
     public static SearchResultTagBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -82,7 +82,7 @@ public abstract class SessionItemBinding extends ViewDataBinding {
     }
     @NonNull
     public static SessionItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (SessionItemBinding)DataBindingUtil.<SessionItemBinding>inflate(inflater, com.tencent.jaltalor.R.layout.session_item, root, attachToRoot, component);
+        return DataBindingUtil.<SessionItemBinding>inflate(inflater, com.tencent.jaltalor.R.layout.session_item, root, attachToRoot, component);
     }
     @NonNull
     public static SessionItemBinding inflate(@NonNull LayoutInflater inflater) {
@@ -92,7 +92,7 @@ public abstract class SessionItemBinding extends ViewDataBinding {
     public static SessionItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
         // With no parent, the root gets no layout params from a container until it is added to
         // one.
-        return (SessionItemBinding)DataBindingUtil.<SessionItemBinding>inflate(inflater, com.tencent.jaltalor.R.layout.session_item, null, false, component);
+        return DataBindingUtil.<SessionItemBinding>inflate(inflater, com.tencent.jaltalor.R.layout.session_item, null, false, component);
     }
     public static SessionItemBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -87,7 +87,7 @@ public abstract class TeamMemberApplyLayoutBinding extends ViewDataBinding {
   }
   @NonNull
   public static TeamMemberApplyLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-      return (TeamMemberApplyLayoutBinding)DataBindingUtil.<TeamMemberApplyLayoutBinding>inflate(inflater, R.layout.team_member_apply_layout, root, attachToRoot, bindingComponent);
+      return DataBindingUtil.<TeamMemberApplyLayoutBinding>inflate(inflater, R.layout.team_member_apply_layout, root, attachToRoot, bindingComponent);
   }
   @NonNull
   public static TeamMemberApplyLayoutBinding inflate(@NonNull LayoutInflater inflater) {
@@ -97,7 +97,7 @@ public abstract class TeamMemberApplyLayoutBinding extends ViewDataBinding {
   public static TeamMemberApplyLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
       // Inflates with no parent and without attaching, so the caller must add the root view
       // itself.
-      return (TeamMemberApplyLayoutBinding)DataBindingUtil.<TeamMemberApplyLayoutBinding>inflate(inflater, R.layout.team_member_apply_layout, null, false, bindingComponent);
+      return DataBindingUtil.<TeamMemberApplyLayoutBinding>inflate(inflater, R.layout.team_member_apply_layout, null, false, bindingComponent);
   }
   public static TeamMemberApplyLayoutBinding bind(@NonNull View view) {
       return bind(view, DataBindingUtil.getDefaultComponent());

@@ -54,7 +54,7 @@ public abstract class TopMenuIndexBinding extends ViewDataBinding {
             @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable DataBindingComponent bindingComponent) {
         // With attachToRoot false, root only supplies layout params; the view is not added to it.
-        return (TopMenuIndexBinding)DataBindingUtil.<TopMenuIndexBinding>inflate(inflater, R.layout.top_menu_index, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<TopMenuIndexBinding>inflate(inflater, R.layout.top_menu_index, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -67,7 +67,7 @@ public abstract class TopMenuIndexBinding extends ViewDataBinding {
             @Nullable DataBindingComponent bindingComponent) {
         // No parent is given, so the root view gets no layout params from a container and is not
         // attached.
-        return (TopMenuIndexBinding)DataBindingUtil.<TopMenuIndexBinding>inflate(inflater, R.layout.top_menu_index, null, false, bindingComponent);
+        return DataBindingUtil.<TopMenuIndexBinding>inflate(inflater, R.layout.top_menu_index, null, false, bindingComponent);
     }
 
     public static TopMenuIndexBinding bind(@NonNull View view) {

@@ -76,7 +76,7 @@ public abstract class TopPushLayoutBinding extends ViewDataBinding {
             @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable DataBindingComponent bindingComponent) {
         // With attachToRoot false, root only supplies layout params; the view is not added to it.
-        return (TopPushLayoutBinding)DataBindingUtil.<TopPushLayoutBinding>inflate(inflater, R.layout.top_push_layout, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<TopPushLayoutBinding>inflate(inflater, R.layout.top_push_layout, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -89,7 +89,7 @@ public abstract class TopPushLayoutBinding extends ViewDataBinding {
             @Nullable DataBindingComponent bindingComponent) {
         // No parent is given, so the root view gets no layout params from a container and is not
         // attached.
-        return (TopPushLayoutBinding)DataBindingUtil.<TopPushLayoutBinding>inflate(inflater, R.layout.top_push_layout, null, false, bindingComponent);
+        return DataBindingUtil.<TopPushLayoutBinding>inflate(inflater, R.layout.top_push_layout, null, false, bindingComponent);
     }
 
     public static TopPushLayoutBinding bind(@NonNull View view) {

@@ -52,7 +52,7 @@ public abstract class ToutiaoBuyLayoutBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent component) {
     // The cast holds only while this layout's binding class is this type or a subclass.
-    return (ToutiaoBuyLayoutBinding)DataBindingUtil.<ToutiaoBuyLayoutBinding>inflate(inflater, R.layout.toutiao_buy_layout, root, attachToRoot, component);
+    return DataBindingUtil.<ToutiaoBuyLayoutBinding>inflate(inflater, R.layout.toutiao_buy_layout, root, attachToRoot, component);
   }
 
   @NonNull
@@ -64,7 +64,7 @@ public abstract class ToutiaoBuyLayoutBinding extends ViewDataBinding {
   public static ToutiaoBuyLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
     // No parent and not attached, so layout params from a parent are not applied to the root.
-    return (ToutiaoBuyLayoutBinding)DataBindingUtil.<ToutiaoBuyLayoutBinding>inflate(inflater, R.layout.toutiao_buy_layout, null, false, component);
+    return DataBindingUtil.<ToutiaoBuyLayoutBinding>inflate(inflater, R.layout.toutiao_buy_layout, null, false, component);
   }
 
   public static ToutiaoBuyLayoutBinding bind(@NonNull View view) {

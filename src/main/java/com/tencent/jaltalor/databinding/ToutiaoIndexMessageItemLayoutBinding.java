@@ -74,7 +74,7 @@ public abstract class ToutiaoIndexMessageItemLayoutBinding extends ViewDataBindi
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent component) {
     // The cast holds only while the layout's binding class is this type or a subclass.
-    return (ToutiaoIndexMessageItemLayoutBinding)DataBindingUtil.<ToutiaoIndexMessageItemLayoutBinding>inflate(inflater, R.layout.toutiao_index_message_item_layout, root, attachToRoot, component);
+    return DataBindingUtil.<ToutiaoIndexMessageItemLayoutBinding>inflate(inflater, R.layout.toutiao_index_message_item_layout, root, attachToRoot, component);
   }
 
   @NonNull
@@ -86,7 +86,7 @@ public abstract class ToutiaoIndexMessageItemLayoutBinding extends ViewDataBindi
   public static ToutiaoIndexMessageItemLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
     // Inflates with no parent, so parent layout params are not applied to the root.
-    return (ToutiaoIndexMessageItemLayoutBinding)DataBindingUtil.<ToutiaoIndexMessageItemLayoutBinding>inflate(inflater, R.layout.toutiao_index_message_item_layout, null, false, component);
+    return DataBindingUtil.<ToutiaoIndexMessageItemLayoutBinding>inflate(inflater, R.layout.toutiao_index_message_item_layout, null, false, component);
   }
 
   public static ToutiaoIndexMessageItemLayoutBinding bind(@NonNull View view) {

@@ -52,7 +52,7 @@ public abstract class ToutiaoItemTypeWithTitleBinding extends ViewDataBinding {
     public static ToutiaoItemTypeWithTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // The layout id fixes which layout is inflated. The cast is needed because DataBindingUtil
         // returns a generic binding.
-        return (ToutiaoItemTypeWithTitleBinding)DataBindingUtil.<ToutiaoItemTypeWithTitleBinding>inflate(inflater, com.tencent.jaltalor.R.layout.toutiao_item_type_with_title, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ToutiaoItemTypeWithTitleBinding>inflate(inflater, com.tencent.jaltalor.R.layout.toutiao_item_type_with_title, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ToutiaoItemTypeWithTitleBinding inflate(@NonNull LayoutInflater inflater) {
@@ -62,7 +62,7 @@ public abstract class ToutiaoItemTypeWithTitleBinding extends ViewDataBinding {
     public static ToutiaoItemTypeWithTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Passing a null parent and false means the root's layout_* attributes get no parent
         // LayoutParams, and the caller must attach the view.
-        return (ToutiaoItemTypeWithTitleBinding)DataBindingUtil.<ToutiaoItemTypeWithTitleBinding>inflate(inflater, com.tencent.jaltalor.R.layout.toutiao_item_type_with_title, null, false, bindingComponent);
+        return DataBindingUtil.<ToutiaoItemTypeWithTitleBinding>inflate(inflater, com.tencent.jaltalor.R.layout.toutiao_item_type_with_title, null, false, bindingComponent);
     }
     public static ToutiaoItemTypeWithTitleBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -53,7 +53,7 @@ public abstract class TvDanmakuBarLayoutNewBinding extends ViewDataBinding {
     @NonNull
     public static TvDanmakuBarLayoutNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // The layout id selects which layout is inflated and which binding class is created.
-        return (TvDanmakuBarLayoutNewBinding)DataBindingUtil.<TvDanmakuBarLayoutNewBinding>inflate(inflater, com.tencent.jaltalor.R.layout.tv_danmaku_bar_layout_new, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<TvDanmakuBarLayoutNewBinding>inflate(inflater, com.tencent.jaltalor.R.layout.tv_danmaku_bar_layout_new, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static TvDanmakuBarLayoutNewBinding inflate(@NonNull LayoutInflater inflater) {
@@ -62,7 +62,7 @@ public abstract class TvDanmakuBarLayoutNewBinding extends ViewDataBinding {
     @NonNull
     public static TvDanmakuBarLayoutNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // The root gets no parent LayoutParams and is not attached.
-        return (TvDanmakuBarLayoutNewBinding)DataBindingUtil.<TvDanmakuBarLayoutNewBinding>inflate(inflater, com.tencent.jaltalor.R.layout.tv_danmaku_bar_layout_new, null, false, bindingComponent);
+        return DataBindingUtil.<TvDanmakuBarLayoutNewBinding>inflate(inflater, com.tencent.jaltalor.R.layout.tv_danmaku_bar_layout_new, null, false, bindingComponent);
     }
     public static TvDanmakuBarLayoutNewBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -52,7 +52,7 @@ public abstract class TvDanmakuBarLayoutOldBinding extends ViewDataBinding {
     @NonNull
     public static TvDanmakuBarLayoutOldBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // The layout id decides both the inflated layout and the binding class created.
-        return (TvDanmakuBarLayoutOldBinding)DataBindingUtil.<TvDanmakuBarLayoutOldBinding>inflate(inflater, com.tencent.jaltalor.R.layout.tv_danmaku_bar_layout_old, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<TvDanmakuBarLayoutOldBinding>inflate(inflater, com.tencent.jaltalor.R.layout.tv_danmaku_bar_layout_old, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static TvDanmakuBarLayoutOldBinding inflate(@NonNull LayoutInflater inflater) {
@@ -61,7 +61,7 @@ public abstract class TvDanmakuBarLayoutOldBinding extends ViewDataBinding {
     @NonNull
     public static TvDanmakuBarLayoutOldBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Null parent and false means no parent LayoutParams for the root and no attach.
-        return (TvDanmakuBarLayoutOldBinding)DataBindingUtil.<TvDanmakuBarLayoutOldBinding>inflate(inflater, com.tencent.jaltalor.R.layout.tv_danmaku_bar_layout_old, null, false, bindingComponent);
+        return DataBindingUtil.<TvDanmakuBarLayoutOldBinding>inflate(inflater, com.tencent.jaltalor.R.layout.tv_danmaku_bar_layout_old, null, false, bindingComponent);
     }
     public static TvDanmakuBarLayoutOldBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

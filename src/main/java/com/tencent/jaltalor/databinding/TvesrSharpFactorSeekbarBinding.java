@@ -44,7 +44,7 @@ public abstract class TvesrSharpFactorSeekbarBinding extends ViewDataBinding {
   public static TvesrSharpFactorSeekbarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    return (TvesrSharpFactorSeekbarBinding)DataBindingUtil.<TvesrSharpFactorSeekbarBinding>inflate(inflater, R.layout.tvesr_sharp_factor_seekbar, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<TvesrSharpFactorSeekbarBinding>inflate(inflater, R.layout.tvesr_sharp_factor_seekbar, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -57,7 +57,7 @@ public abstract class TvesrSharpFactorSeekbarBinding extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // With no parent and attachToRoot false, the caller must add the root view itself, and no
     // parent layout params are applied.
-    return (TvesrSharpFactorSeekbarBinding)DataBindingUtil.<TvesrSharpFactorSeekbarBinding>inflate(inflater, R.layout.tvesr_sharp_factor_seekbar, null, false, bindingComponent);
+    return DataBindingUtil.<TvesrSharpFactorSeekbarBinding>inflate(inflater, R.layout.tvesr_sharp_factor_seekbar, null, false, bindingComponent);
   }
 
   public static TvesrSharpFactorSeekbarBinding bind(@NonNull View view) {

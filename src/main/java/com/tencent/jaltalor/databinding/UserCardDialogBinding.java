@@ -218,7 +218,7 @@ public abstract class UserCardDialogBinding extends ViewDataBinding {
   public static UserCardDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
     // With attachToRoot true the inflated tree is added to root.
-    return (UserCardDialogBinding)DataBindingUtil.<UserCardDialogBinding>inflate(inflater, R.layout.user_card_dialog, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<UserCardDialogBinding>inflate(inflater, R.layout.user_card_dialog, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -230,7 +230,7 @@ public abstract class UserCardDialogBinding extends ViewDataBinding {
   public static UserCardDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
     // With no parent and no attaching, the caller must add the root to a container.
-    return (UserCardDialogBinding)DataBindingUtil.<UserCardDialogBinding>inflate(inflater, R.layout.user_card_dialog, null, false, bindingComponent);
+    return DataBindingUtil.<UserCardDialogBinding>inflate(inflater, R.layout.user_card_dialog, null, false, bindingComponent);
   }
 
   public static UserCardDialogBinding bind(@NonNull View view) {

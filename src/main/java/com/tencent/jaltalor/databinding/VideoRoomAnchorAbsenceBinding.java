@@ -79,7 +79,7 @@ public abstract class VideoRoomAnchorAbsenceBinding extends ViewDataBinding {
     @NonNull
     public static VideoRoomAnchorAbsenceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable DataBindingComponent bindingComponent) {
-        return (VideoRoomAnchorAbsenceBinding)DataBindingUtil.<VideoRoomAnchorAbsenceBinding>inflate(inflater, R.layout.video_room_anchor_absence, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<VideoRoomAnchorAbsenceBinding>inflate(inflater, R.layout.video_room_anchor_absence, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -89,7 +89,7 @@ public abstract class VideoRoomAnchorAbsenceBinding extends ViewDataBinding {
 
     @NonNull
     public static VideoRoomAnchorAbsenceBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (VideoRoomAnchorAbsenceBinding)DataBindingUtil.<VideoRoomAnchorAbsenceBinding>inflate(inflater, R.layout.video_room_anchor_absence, null, false, bindingComponent);
+        return DataBindingUtil.<VideoRoomAnchorAbsenceBinding>inflate(inflater, R.layout.video_room_anchor_absence, null, false, bindingComponent);
     }
 
     /**

@@ -80,7 +80,7 @@ public abstract class VideoRoomRecommPanelBinding extends ViewDataBinding {
     @NonNull
     public static VideoRoomRecommPanelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable DataBindingComponent bindingComponent) {
-        return (VideoRoomRecommPanelBinding)DataBindingUtil.<VideoRoomRecommPanelBinding>inflate(inflater, R.layout.video_room_recomm_panel, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<VideoRoomRecommPanelBinding>inflate(inflater, R.layout.video_room_recomm_panel, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -91,7 +91,7 @@ public abstract class VideoRoomRecommPanelBinding extends ViewDataBinding {
 
     @NonNull
     public static VideoRoomRecommPanelBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (VideoRoomRecommPanelBinding)DataBindingUtil.<VideoRoomRecommPanelBinding>inflate(inflater, R.layout.video_room_recomm_panel, null, false, bindingComponent);
+        return DataBindingUtil.<VideoRoomRecommPanelBinding>inflate(inflater, R.layout.video_room_recomm_panel, null, false, bindingComponent);
     }
 
     /**

@@ -84,7 +84,7 @@ public abstract class VideoRoomRecommendBinding extends ViewDataBinding {
     @NonNull
     public static VideoRoomRecommendBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable DataBindingComponent bindingComponent) {
-        return (VideoRoomRecommendBinding)DataBindingUtil.<VideoRoomRecommendBinding>inflate(inflater, R.layout.video_room_recommend, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<VideoRoomRecommendBinding>inflate(inflater, R.layout.video_room_recommend, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -96,7 +96,7 @@ public abstract class VideoRoomRecommendBinding extends ViewDataBinding {
 
     @NonNull
     public static VideoRoomRecommendBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (VideoRoomRecommendBinding)DataBindingUtil.<VideoRoomRecommendBinding>inflate(inflater, R.layout.video_room_recommend, null, false, bindingComponent);
+        return DataBindingUtil.<VideoRoomRecommendBinding>inflate(inflater, R.layout.video_room_recommend, null, false, bindingComponent);
     }
 
     public static VideoRoomRecommendBinding bind(@NonNull View view) {

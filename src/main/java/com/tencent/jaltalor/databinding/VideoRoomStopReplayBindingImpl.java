@@ -188,7 +188,7 @@ public class VideoRoomStopReplayBindingImpl extends VideoRoomStopReplayBinding  
         if ((dirtyFlags & 0x6L) != 0) {
 
             // A null replayInfo sets a null listener, removing the click handler.
-            this.subscribeBtn.setOnClickListener((android.view.View.OnClickListener) ((replayInfo == null) ? null : (android.view.View.OnClickListener) (((mReplayInfoOnClickSubscribeAndroidViewViewOnClickListener == null) ? (mReplayInfoOnClickSubscribeAndroidViewViewOnClickListener = new VideoRoomStopReplayBindingImpl.OnClickListenerImpl()) : mReplayInfoOnClickSubscribeAndroidViewViewOnClickListener).setValue(replayInfo))));
+            this.subscribeBtn.setOnClickListener((replayInfo == null) ? null : (android.view.View.OnClickListener) (((mReplayInfoOnClickSubscribeAndroidViewViewOnClickListener == null) ? (mReplayInfoOnClickSubscribeAndroidViewViewOnClickListener = new VideoRoomStopReplayBindingImpl.OnClickListenerImpl()) : mReplayInfoOnClickSubscribeAndroidViewViewOnClickListener).setValue(replayInfo)));
         }
     }
     // Listener Stub Implementations

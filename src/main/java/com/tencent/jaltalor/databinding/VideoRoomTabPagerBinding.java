@@ -95,7 +95,7 @@ public abstract class VideoRoomTabPagerBinding extends ViewDataBinding {
   @NonNull
   public static VideoRoomTabPagerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-    return (VideoRoomTabPagerBinding)DataBindingUtil.<VideoRoomTabPagerBinding>inflate(inflater, R.layout.video_room_tab_pager, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<VideoRoomTabPagerBinding>inflate(inflater, R.layout.video_room_tab_pager, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -110,7 +110,7 @@ public abstract class VideoRoomTabPagerBinding extends ViewDataBinding {
   @NonNull
   public static VideoRoomTabPagerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
-    return (VideoRoomTabPagerBinding)DataBindingUtil.<VideoRoomTabPagerBinding>inflate(inflater, R.layout.video_room_tab_pager, null, false, bindingComponent);
+    return DataBindingUtil.<VideoRoomTabPagerBinding>inflate(inflater, R.layout.video_room_tab_pager, null, false, bindingComponent);
   }
 
   public static VideoRoomTabPagerBinding bind(@NonNull View view) {

@@ -58,7 +58,7 @@ public abstract class VideoSeekBarBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
     // The cast holds only because R.layout.video_seek_bar maps to a subclass of this type. If
     // attachToRoot is true, the inflated root is added to root.
-    return (VideoSeekBarBinding)DataBindingUtil.<VideoSeekBarBinding>inflate(inflater, R.layout.video_seek_bar, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<VideoSeekBarBinding>inflate(inflater, R.layout.video_seek_bar, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -71,7 +71,7 @@ public abstract class VideoSeekBarBinding extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // The view is inflated without a parent, so it stays detached until the caller adds it
     // somewhere.
-    return (VideoSeekBarBinding)DataBindingUtil.<VideoSeekBarBinding>inflate(inflater, R.layout.video_seek_bar, null, false, bindingComponent);
+    return DataBindingUtil.<VideoSeekBarBinding>inflate(inflater, R.layout.video_seek_bar, null, false, bindingComponent);
   }
 
   public static VideoSeekBarBinding bind(@NonNull View view) {

@@ -59,7 +59,7 @@ public abstract class VideoTabChannelGameItemBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
     // The cast holds only because this layout id maps to a subclass of this type.
-    return (VideoTabChannelGameItemBinding)DataBindingUtil.<VideoTabChannelGameItemBinding>inflate(inflater, R.layout.video_tab_channel_game_item, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<VideoTabChannelGameItemBinding>inflate(inflater, R.layout.video_tab_channel_game_item, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -71,7 +71,7 @@ public abstract class VideoTabChannelGameItemBinding extends ViewDataBinding {
   public static VideoTabChannelGameItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
     // The view is inflated with no parent and stays detached until the caller adds it.
-    return (VideoTabChannelGameItemBinding)DataBindingUtil.<VideoTabChannelGameItemBinding>inflate(inflater, R.layout.video_tab_channel_game_item, null, false, bindingComponent);
+    return DataBindingUtil.<VideoTabChannelGameItemBinding>inflate(inflater, R.layout.video_tab_channel_game_item, null, false, bindingComponent);
   }
 
   public static VideoTabChannelGameItemBinding bind(@NonNull View view) {

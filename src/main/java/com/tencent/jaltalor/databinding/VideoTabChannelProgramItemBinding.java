@@ -50,7 +50,7 @@ public abstract class VideoTabChannelProgramItemBinding extends ViewDataBinding 
       @Nullable DataBindingComponent bindingComponent) {
     // The cast holds only because this layout id maps to a subclass of this type. If attachToRoot
     // is true, the view is added to root.
-    return (VideoTabChannelProgramItemBinding)DataBindingUtil.<VideoTabChannelProgramItemBinding>inflate(inflater, R.layout.video_tab_channel_program_item, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<VideoTabChannelProgramItemBinding>inflate(inflater, R.layout.video_tab_channel_program_item, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -62,7 +62,7 @@ public abstract class VideoTabChannelProgramItemBinding extends ViewDataBinding 
   public static VideoTabChannelProgramItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
     // The view is inflated without a parent and stays detached until the caller adds it.
-    return (VideoTabChannelProgramItemBinding)DataBindingUtil.<VideoTabChannelProgramItemBinding>inflate(inflater, R.layout.video_tab_channel_program_item, null, false, bindingComponent);
+    return DataBindingUtil.<VideoTabChannelProgramItemBinding>inflate(inflater, R.layout.video_tab_channel_program_item, null, false, bindingComponent);
   }
 
   public static VideoTabChannelProgramItemBinding bind(@NonNull View view) {

@@ -38,7 +38,7 @@ public abstract class VideoTabChannelProgramListBinding extends ViewDataBinding 
     public static VideoTabChannelProgramListBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // This is inflated with no parent and not attached, so the caller decides where the root
         // view is added.
-        return (VideoTabChannelProgramListBinding)DataBindingUtil.<VideoTabChannelProgramListBinding>inflate(inflater, R.layout.video_tab_channel_program_list, null, false, bindingComponent);
+        return DataBindingUtil.<VideoTabChannelProgramListBinding>inflate(inflater, R.layout.video_tab_channel_program_list, null, false, bindingComponent);
     }
 
     @NonNull
@@ -49,7 +49,7 @@ public abstract class VideoTabChannelProgramListBinding extends ViewDataBinding 
     @NonNull
     public static VideoTabChannelProgramListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // With attachToRoot true, the root view is added to root as part of inflation.
-        return (VideoTabChannelProgramListBinding)DataBindingUtil.<VideoTabChannelProgramListBinding>inflate(inflater, R.layout.video_tab_channel_program_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<VideoTabChannelProgramListBinding>inflate(inflater, R.layout.video_tab_channel_program_list, root, attachToRoot, bindingComponent);
     }
 
     public static VideoTabChannelProgramListBinding bind(@NonNull View view) {

@@ -38,7 +38,7 @@ public abstract class VideoTabChannelTagItemBinding extends ViewDataBinding {
     public static VideoTabChannelTagItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // This is inflated with no parent and not attached, so the caller adds the root view
         // itself.
-        return (VideoTabChannelTagItemBinding)DataBindingUtil.<VideoTabChannelTagItemBinding>inflate(inflater, R.layout.video_tab_channel_tag_item, null, false, bindingComponent);
+        return DataBindingUtil.<VideoTabChannelTagItemBinding>inflate(inflater, R.layout.video_tab_channel_tag_item, null, false, bindingComponent);
     }
 
     @NonNull
@@ -49,7 +49,7 @@ public abstract class VideoTabChannelTagItemBinding extends ViewDataBinding {
     @NonNull
     public static VideoTabChannelTagItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // With attachToRoot true, the root view is added to root as part of inflation.
-        return (VideoTabChannelTagItemBinding)DataBindingUtil.<VideoTabChannelTagItemBinding>inflate(inflater, R.layout.video_tab_channel_tag_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<VideoTabChannelTagItemBinding>inflate(inflater, R.layout.video_tab_channel_tag_item, root, attachToRoot, bindingComponent);
     }
 
     public static VideoTabChannelTagItemBinding bind(@NonNull View view) {

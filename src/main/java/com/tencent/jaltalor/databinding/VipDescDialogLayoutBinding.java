@@ -83,7 +83,7 @@ public abstract class VipDescDialogLayoutBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent component) {
     // The cast narrows the inflated binding to this layout's type.
-    return (VipDescDialogLayoutBinding)DataBindingUtil.<VipDescDialogLayoutBinding>inflate(inflater, R.layout.vip_desc_dialog_layout, root, attachToRoot, component);
+    return DataBindingUtil.<VipDescDialogLayoutBinding>inflate(inflater, R.layout.vip_desc_dialog_layout, root, attachToRoot, component);
   }
 
   @NonNull
@@ -98,7 +98,7 @@ public abstract class VipDescDialogLayoutBinding extends ViewDataBinding {
   @NonNull
   public static VipDescDialogLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (VipDescDialogLayoutBinding)DataBindingUtil.<VipDescDialogLayoutBinding>inflate(inflater, R.layout.vip_desc_dialog_layout, null, false, component);
+    return DataBindingUtil.<VipDescDialogLayoutBinding>inflate(inflater, R.layout.vip_desc_dialog_layout, null, false, component);
   }
 
   /**

@@ -90,7 +90,7 @@ public abstract class VodVideoCardLayoutBinding extends ViewDataBinding {
   public static VodVideoCardLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent component) {
-    return (VodVideoCardLayoutBinding)DataBindingUtil.<VodVideoCardLayoutBinding>inflate(inflater, R.layout.vod_video_card_layout, root, attachToRoot, component);
+    return DataBindingUtil.<VodVideoCardLayoutBinding>inflate(inflater, R.layout.vod_video_card_layout, root, attachToRoot, component);
   }
 
   @NonNull
@@ -103,7 +103,7 @@ public abstract class VodVideoCardLayoutBinding extends ViewDataBinding {
       @Nullable DataBindingComponent component) {
     // With a null parent the result is not attached, and the root element's layout_ params are not
     // applied.
-    return (VodVideoCardLayoutBinding)DataBindingUtil.<VodVideoCardLayoutBinding>inflate(inflater, R.layout.vod_video_card_layout, null, false, component);
+    return DataBindingUtil.<VodVideoCardLayoutBinding>inflate(inflater, R.layout.vod_video_card_layout, null, false, component);
   }
 
   public static VodVideoCardLayoutBinding bind(@NonNull View view) {

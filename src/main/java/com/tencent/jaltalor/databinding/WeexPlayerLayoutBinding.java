@@ -40,7 +40,7 @@ public abstract class WeexPlayerLayoutBinding extends ViewDataBinding {
     }
     @NonNull
     public static WeexPlayerLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (WeexPlayerLayoutBinding)DataBindingUtil.<WeexPlayerLayoutBinding>inflate(inflater, R.layout.weex_player_layout, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<WeexPlayerLayoutBinding>inflate(inflater, R.layout.weex_player_layout, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static WeexPlayerLayoutBinding inflate(@NonNull LayoutInflater inflater) {
@@ -50,7 +50,7 @@ public abstract class WeexPlayerLayoutBinding extends ViewDataBinding {
     public static WeexPlayerLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // With no parent and attachToRoot false, the caller has to add the returned root view to a
         // parent itself.
-        return (WeexPlayerLayoutBinding)DataBindingUtil.<WeexPlayerLayoutBinding>inflate(inflater, R.layout.weex_player_layout, null, false, bindingComponent);
+        return DataBindingUtil.<WeexPlayerLayoutBinding>inflate(inflater, R.layout.weex_player_layout, null, false, bindingComponent);
     }
     public static WeexPlayerLayoutBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -135,7 +135,7 @@ public abstract class WirelessDisplayControlPanelBinding extends ViewDataBinding
     }
     @NonNull
     public static WirelessDisplayControlPanelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (WirelessDisplayControlPanelBinding)DataBindingUtil.<WirelessDisplayControlPanelBinding>inflate(inflater, R.layout.wireless_display_control_panel, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<WirelessDisplayControlPanelBinding>inflate(inflater, R.layout.wireless_display_control_panel, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static WirelessDisplayControlPanelBinding inflate(@NonNull LayoutInflater inflater) {
@@ -144,7 +144,7 @@ public abstract class WirelessDisplayControlPanelBinding extends ViewDataBinding
     @NonNull
     public static WirelessDisplayControlPanelBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // With no parent and attachToRoot false, the caller attaches the returned root itself.
-        return (WirelessDisplayControlPanelBinding)DataBindingUtil.<WirelessDisplayControlPanelBinding>inflate(inflater, R.layout.wireless_display_control_panel, null, false, bindingComponent);
+        return DataBindingUtil.<WirelessDisplayControlPanelBinding>inflate(inflater, R.layout.wireless_display_control_panel, null, false, bindingComponent);
     }
     public static WirelessDisplayControlPanelBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
