@@ -97,9 +97,9 @@ public class AnchorPkDecorator extends RoomDecorator implements RoomDecorator.An
     public static final String TAG = "AnchorPkDecorator";
     public static final String TAG_TEMP = "PkTemp";
     public static final String TAG_PK_TIPS = "PkTips";
-    public static final int ANCHOR_PK_VIEW_OFFSET = (int) DensityUtil.dp2pxInt(BaseApplication.getApplicationContext(), 32);
+    public static final int ANCHOR_PK_VIEW_OFFSET = DensityUtil.dp2pxInt(BaseApplication.getApplicationContext(), 32);
 
-    private static final int ANCHOR_PK_AUDIENCE_HEIGHT = (int) DensityUtil.dp2pxInt(BaseApplication.getApplicationContext(), 51);
+    private static final int ANCHOR_PK_AUDIENCE_HEIGHT = DensityUtil.dp2pxInt(BaseApplication.getApplicationContext(), 51);
 
     private VideoRoomViewModel mVideoModel;
     private VideoRoomContext mRoomContext;
@@ -651,7 +651,7 @@ public class AnchorPkDecorator extends RoomDecorator implements RoomDecorator.An
                     finalHeight = screenHeight;
                     finalWidth = (int) (finalHeight / rate);
                 }
-                int sideMargin = (int) DensityUtil.dp2pxInt(mContext, 7.5f);
+                int sideMargin = DensityUtil.dp2pxInt(mContext, 7.5f);
                 // The video is centred vertically and then shifted by the player's translation. In
                 // the 1080x1920 example, (1920 - 607) / 2 = 656 plus translationY.
                 int topMargin = (screenHeight - finalHeight) / 2 + (int) translationY;

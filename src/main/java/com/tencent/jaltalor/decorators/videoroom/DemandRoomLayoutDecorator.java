@@ -973,7 +973,7 @@ public class DemandRoomLayoutDecorator extends RoomDecorator implements View.OnC
                     if (authResult.exception != null) {
                         GLog.e(TAG, "get comment auth error: " + authResult.exception.getMessage());
                     } else {
-                        auth = (CommentAuth) authResult.result;
+                        auth = authResult.result;
                     }
                     // 暂存需要删除的权限..
                     mDeleteAuth = auth != null && auth.canDelComment();
@@ -985,7 +985,7 @@ public class DemandRoomLayoutDecorator extends RoomDecorator implements View.OnC
                     if (listResult.exception != null) {
                         GLog.e(TAG, "get commentList error: " + listResult.exception.getMessage());
                     } else {
-                        temp = (CommentList) listResult.result;
+                        temp = listResult.result;
                     }
 
                     if (temp != null && !Checker.isEmpty(temp.commentItems)) {
@@ -998,7 +998,7 @@ public class DemandRoomLayoutDecorator extends RoomDecorator implements View.OnC
                         GLog.e(TAG, "get userAuthList error: " + userAuthListResult.exception.getMessage());
                     } else {
                         if (temp != null && userAuthListResult.result != null) {
-                            mUserAuthList = (UserAuthList) userAuthListResult.result;
+                            mUserAuthList = userAuthListResult.result;
                             temp = CommentOperationUtil.INSTANCE.setUserAuthList(temp, mUserAuthList);
                         }
                     }
@@ -1069,7 +1069,7 @@ public class DemandRoomLayoutDecorator extends RoomDecorator implements View.OnC
                     if (authResult.exception != null) {
                         GLog.e(TAG, "get comment auth error: " + authResult.exception.getMessage());
                     } else {
-                        auth = (CommentAuth) authResult.result;
+                        auth = authResult.result;
                     }
                     // 暂存需要删除的权限..
                     mDeleteAuth = auth != null && auth.canDelComment();
@@ -1078,7 +1078,7 @@ public class DemandRoomLayoutDecorator extends RoomDecorator implements View.OnC
                     if (listResult.exception != null) {
                         GLog.e(TAG, "get commentList error: " + listResult.exception.getMessage());
                     } else {
-                        temp = (CommentList) listResult.result;
+                        temp = listResult.result;
                     }
 
                     if (temp != null && !Checker.isEmpty(temp.commentItems)) {
@@ -1091,7 +1091,7 @@ public class DemandRoomLayoutDecorator extends RoomDecorator implements View.OnC
                         GLog.e(TAG, "get userAuthList error: " + userAuthListResult.exception.getMessage());
                     } else {
                         if (temp != null && userAuthListResult.result != null) {
-                            mUserAuthList = (UserAuthList) userAuthListResult.result;
+                            mUserAuthList = userAuthListResult.result;
                             temp = CommentOperationUtil.INSTANCE.setUserAuthList(temp, mUserAuthList);
                         }
                     }

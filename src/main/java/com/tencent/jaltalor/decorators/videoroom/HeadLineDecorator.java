@@ -60,7 +60,7 @@ public class HeadLineDecorator extends RoomDecorator {
     private void updateToutiaoInfoAndCard() {
         mSubscriptions.add(new GetToutiaoInfoAndOwnCard().execute()
                 .subscribe(resultPair -> {
-                	Optional resultCard = (Optional) resultPair.first;
+                	Optional resultCard = resultPair.first;
                     // Acts only when the first pair element is Some wrapping a
                     // QueryCardCouponFold. None or any other element changes nothing.
                     if (resultCard instanceof Optional.Some && ((Optional.Some)(resultCard)).getElement() instanceof QueryCardCouponFold) {

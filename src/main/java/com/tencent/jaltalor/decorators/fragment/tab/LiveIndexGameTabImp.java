@@ -239,7 +239,7 @@ public class LiveIndexGameTabImp implements android.view.View.OnTouchListener, A
           // When the tag scrolls off, the popup keeps its last position.
           if (location[0] > 0) {
             mLastTagPopupWindow
-                .updateAnchorPosX((int) (location[0] + mSelectTagItemView.getWidth() / 2));
+                .updateAnchorPosX(location[0] + mSelectTagItemView.getWidth() / 2);
           }
         }
       }
@@ -513,11 +513,11 @@ public class LiveIndexGameTabImp implements android.view.View.OnTouchListener, A
         // cast: left 120 and width 81 give 160.
         mLastTagPopupWindow = new TagSelectorWithOneLevelPopWindow(mContentView.getContext(), tagItem, listener,
             maxHeight,
-            (int) (location[0] + anchorView.getWidth() / 2));
+            location[0] + anchorView.getWidth() / 2);
       } else {
         mLastTagPopupWindow = new TagSelectorWithTwoLevelPopWindow(mContentView.getContext(), tagItem, listener,
             maxHeight,
-            (int) (location[0] + anchorView.getWidth() / 2));
+            location[0] + anchorView.getWidth() / 2);
       }
       mLastTagPopupWindow.showAtLocation(mContentView.getRootView(), Gravity.TOP | Gravity.LEFT, 0, height);
       anchorView.setActivated(true);
@@ -1271,7 +1271,7 @@ public class LiveIndexGameTabImp implements android.view.View.OnTouchListener, A
 
     if (gameReward != null && gameReward.getItems().size() > 0) {
       ReportConfig.newBuilder("10011516")
-          .setPosition(((GameRewardItem) gameReward.getItems().get(0)).getGid() + "")
+          .setPosition(gameReward.getItems().get(0).getGid() + "")
           .report();
     }
     // Selects the current live tag again on resume.

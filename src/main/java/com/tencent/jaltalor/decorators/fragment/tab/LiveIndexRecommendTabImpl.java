@@ -733,7 +733,7 @@ public class LiveIndexRecommendTabImpl extends IGrowthLetterContract.GrowthLette
             if (!Checker.isEmpty(cache.data)) {
                 if (isOnResume) {
                     // 从缓存列表数据中取出打卡楼层
-                    getDakaData((List<ItemViewConfig>) cache.data);
+                    getDakaData(cache.data);
                     autoPlayDelayed();
                     mAdapter.refreshItems((List) cache.data);
                     mAdapter.playBanner();

@@ -526,7 +526,7 @@ public class LiveIndexVoiceTabImpl
                     cardItemDataList = new ArrayList<>();
                     newList.add(new ItemViewConfig(39, cardItemDataList));
                 }
-                VoiceRoomItem voiceRoomItem = (VoiceRoomItem) resultData.getRoomItems().get(i);
+                VoiceRoomItem voiceRoomItem = resultData.getRoomItems().get(i);
                 // i is the position within this page only and restarts at 0 for every page.
                 cardItemDataList.add(new VideoCardItemData(voiceRoomItem, "2000000163", "", 20, i, 0, false));
             }

@@ -283,12 +283,12 @@ public class LiveGameDataLoader {
                     , (heroRecommendLiveResult, cacheResult, anchorRewardResult, infoResult, videoResult) -> {
                         IndexPageData data = new IndexPageData();
                         if (cacheResult.exception == null) {
-                            data.secondLevelOtherData = (SecondLevelOtherData) cacheResult.result;
+                            data.secondLevelOtherData = cacheResult.result;
                             // The reward is added only when the other-data request succeeded,
                             // because it goes into that data's reward list and takes its
                             // atmosphere style. A reward with no icons is dropped.
                             if (anchorRewardResult.exception == null) {
-                                GameRewardItem gameRewardItem = (GameRewardItem) anchorRewardResult.result;
+                                GameRewardItem gameRewardItem = anchorRewardResult.result;
                                 if (gameRewardItem != null && !gameRewardItem.getIcons().isEmpty()) {
                                     gameRewardItem.setStyle(data.secondLevelOtherData.atmosphereStyle.getStyle());
                                     data.secondLevelOtherData.gameReward.getItems().add(gameRewardItem);
@@ -298,7 +298,7 @@ public class LiveGameDataLoader {
                             GLog.i(TAG, "union getLiveSecondOtherData error " + cacheResult.exception.getMessage());
                         }
                         if (infoResult.exception == null) {
-                            data.secondLevelLiveData = (SecondLevelLiveData) infoResult.result;
+                            data.secondLevelLiveData = infoResult.result;
                         } else {
                             GLog.i(TAG, "union getLiveSecondLiveData error " + infoResult.exception.getMessage());
                         }
@@ -320,7 +320,7 @@ public class LiveGameDataLoader {
                         }
 
                         if (videoResult.exception == null) {
-                            RecommVideos recommVideos = (RecommVideos) videoResult.result;
+                            RecommVideos recommVideos = videoResult.result;
                             GameVideoData gameVideoData = mapGameVideoData(recommVideos);
                             data.gameVideoData = gameVideoData;
                         } else {
