@@ -170,7 +170,7 @@ public class WebViewDownloader implements DownloadInterface {
             final int size = mWebViewListeners.size();
             for (int i = 0; i < size; ++i) {
                 final int key = mWebViewListeners.keyAt(i);
-                downloadListener = (DownloadListener) mWebViewListeners.get(key);
+                downloadListener = mWebViewListeners.get(key);
                 if (downloadListener != null) {
                     // 将下载器的安装结果转换为WebView侧的结果码
                     switch (installResult) {
@@ -202,7 +202,7 @@ public class WebViewDownloader implements DownloadInterface {
                     final int size = mWebViewListeners.size();
                     for (int i = 0; i < size; ++i) {
                         final int key = mWebViewListeners.keyAt(i);
-                        downloadListener = (DownloadListener) mWebViewListeners.get(key);
+                        downloadListener = mWebViewListeners.get(key);
                         if (downloadListener != null) {
                             downloadListener.onDownloadStateChange(downloadInfo);
                         }
@@ -226,7 +226,7 @@ public class WebViewDownloader implements DownloadInterface {
                     final int size = mWebViewListeners.size();
                     for (int i = 0; i < size; ++i) {
                         final int key = mWebViewListeners.keyAt(i);
-                        downloadListener = (DownloadListener) mWebViewListeners.get(key);
+                        downloadListener = mWebViewListeners.get(key);
                         if (downloadListener != null) {
                             downloadListener.onDownloadStateChange(downloadInfo);
                         }
@@ -250,7 +250,7 @@ public class WebViewDownloader implements DownloadInterface {
                     final int size = mWebViewListeners.size();
                     for (int i = 0; i < size; ++i) {
                         final int key = mWebViewListeners.keyAt(i);
-                        downloadListener = (DownloadListener) mWebViewListeners.get(key);
+                        downloadListener = mWebViewListeners.get(key);
                         if (downloadListener != null) {
                             downloadListener.onDownloadStateChange(downloadInfo);
                         }
@@ -279,7 +279,7 @@ public class WebViewDownloader implements DownloadInterface {
                     final int size = mWebViewListeners.size();
                     for (int i = 0; i < size; ++i) {
                         final int key = mWebViewListeners.keyAt(i);
-                        downloadListener = (DownloadListener) mWebViewListeners.get(key);
+                        downloadListener = mWebViewListeners.get(key);
                         if (downloadListener != null) {
                             downloadListener.onDownloadStateChange(downloadInfo);
                         }
@@ -303,7 +303,7 @@ public class WebViewDownloader implements DownloadInterface {
                     final int size = mWebViewListeners.size();
                     for (int i = 0; i < size; ++i) {
                         final int key = mWebViewListeners.keyAt(i);
-                        downloadListener = (DownloadListener) mWebViewListeners.get(key);
+                        downloadListener = mWebViewListeners.get(key);
                         if (downloadListener != null) {
                             downloadListener.onDownloadStateChange(downloadInfo);
                         }

@@ -107,7 +107,7 @@ public class WebViewFeedsNoticeHandler extends WebViewNoticeHandler implements N
                             for (int i = 0; i < feedsEvent.getPicList().size(); i++) {
                                 // A non-String entry throws, which the catch turns into an empty
                                 // result, so no notice goes out.
-                                String url = (String) feedsEvent.getPicList().get(i);
+                                String url = feedsEvent.getPicList().get(i);
                                 JSONObject pic = new JSONObject();
                                 pic.put("url", url);
                                 picArray.put(pic);
