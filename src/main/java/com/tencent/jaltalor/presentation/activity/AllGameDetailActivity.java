@@ -170,7 +170,7 @@ public class AllGameDetailActivity extends PullAndRefreshActivity implements Dat
 
         mAppId = getIntent().getStringExtra(INTENT_GAME_APPID);
         mGameName = getIntent().getStringExtra(INTENT_GAME_NAME);
-        mGameType = (int)getIntent().getIntExtra(INTENT_GAME_TYPE,0);
+        mGameType = getIntent().getIntExtra(INTENT_GAME_TYPE,0);
         mImageUrl = getIntent().getStringExtra(INTENT_GAME_IMAGE_URL);
         mBigImgUrl = mImageUrl;
         // Both flags start from the intent value; onStop compares them to decide whether the

@@ -1153,7 +1153,7 @@ public class GameDetailActivity extends IphoneTitleBarActivity implements
 
                 if (otherDatas.gameReward != null && otherDatas.gameReward.getItems().size() > 0) {
                     ReportConfig.newBuilder("10011516")
-                            .setPosition(((GameRewardItem) otherDatas.gameReward.getItems().get(0)).getGid() + "")
+                            .setPosition(otherDatas.gameReward.getItems().get(0).getGid() + "")
                             .report();
                 }
 

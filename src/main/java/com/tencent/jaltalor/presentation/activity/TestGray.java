@@ -111,9 +111,9 @@ public class TestGray extends BaseActivity implements Drawable.Callback, Handler
         ImageDecodeOptions decodeOptions = ImageDecodeOptions.newBuilder().setDecodePreviewFrame(true).setUseLastFrameForPreview(false).build();
 
         ImageRequest request = ImageRequestBuilder.newBuilderWithSource(uri).setImageDecodeOptions(decodeOptions).build();
-        gifView.setController(((PipelineDraweeControllerBuilder) JaltaLorFresco.newDraweeControllerBuilder()
+        gifView.setController(JaltaLorFresco.newDraweeControllerBuilder()
                 .setImageRequest(request)
-                .setAutoPlayAnimations(true))
+                .setAutoPlayAnimations(true)
                 .setControllerListener(mListener)
                 .build());
     }

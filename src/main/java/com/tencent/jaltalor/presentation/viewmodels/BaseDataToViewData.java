@@ -544,7 +544,7 @@ public class BaseDataToViewData {
                             }
                             // Every element must be a VoiceRoomItem. Its position is written into
                             // the item itself before the card is built.
-                            VoiceRoomItem tmp = (VoiceRoomItem) data.getDataList().get(i);
+                            VoiceRoomItem tmp = data.getDataList().get(i);
                             tmp.setPos(i);
                             VideoCardItemData cardData = new VideoCardItemData(tmp, mDomainData.layoutId, mDomainData.name, this.mFrom, i, mPos, false);
                             dataList.add(cardData);

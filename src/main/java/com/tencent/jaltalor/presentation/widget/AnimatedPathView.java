@@ -199,9 +199,9 @@ public class AnimatedPathView extends View {
             // The loop is inclusive, so each list holds steps + 1 effects (61). The inner list
             // uses a negated phase, so its gap moves in the opposite direction.
             for (int i = 0; i <= steps; i++) {
-                DashPathEffect dashPathEffect = new DashPathEffect(floats, ((float) mPathLength / steps) * i);
+                DashPathEffect dashPathEffect = new DashPathEffect(floats, (mPathLength / steps) * i);
                 list.add(i, dashPathEffect);
-                DashPathEffect dashPathEffect2 = new DashPathEffect(floats2, -((float) mPathLength2 / steps) * i);
+                DashPathEffect dashPathEffect2 = new DashPathEffect(floats2, -(mPathLength2 / steps) * i);
                 list2.add(i, dashPathEffect2);
             }
             arrayPathEffect = list;

@@ -468,7 +468,7 @@ public class AccompanyAnchorSkillActivity extends IphoneTitleBarActivity impleme
     private void onOrderClick(View v) {
         // Status 2: the anchor is currently busy and cannot take orders
         if (this.skillInfo != null && this.skillInfo.getStatus() == 2) {
-            ToastUtil.showToast((int) R.string.accompany_anchor_is_working_tips);
+            ToastUtil.showToast(R.string.accompany_anchor_is_working_tips);
         } else {
             AccompanyPlaceOrderActivity.Companion.start(this, this.anchorId, this.skillId);
         }

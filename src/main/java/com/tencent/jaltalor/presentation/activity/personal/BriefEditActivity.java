@@ -241,7 +241,7 @@ public class BriefEditActivity extends IphoneTitleBarActivity implements View.On
      * The enabled state and the text color change together; grey means not clickable.
      */
     private void setSaveBtnEnabled(boolean enabled) {
-        TextView btnText = (TextView) getRightBtn();
+        TextView btnText = getRightBtn();
         if (btnText != null) {
             if (enabled) {
                 btnText.setEnabled(true);

@@ -56,7 +56,7 @@ public class AccomCenterBalanceDetailFragment extends AccomBaseFragment<Fragment
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         CustomDividerItemDecoration decoration = new CustomDividerItemDecoration(getActivity(), LinearLayoutManager.HORIZONTAL);
-        decoration.setPaddingStart((int) (30));
+        decoration.setPaddingStart(30);
         recyclerView = (binding.refreshRecycler);
         recyclerView.initRefreshHeader();
         recyclerView.setup(adapter, layoutManager, decoration, -1);

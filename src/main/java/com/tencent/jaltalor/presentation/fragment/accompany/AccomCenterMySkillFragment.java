@@ -62,7 +62,7 @@ public class AccomCenterMySkillFragment extends AccomBaseFragment<LayoutRecycler
         AccompanyListBuilder builder = new AccompanyListBuilder();
         // This relies on the profile LiveData already holding an AccompanyProfile when the skills
         // arrive. A null value would throw on getSkillDetails.
-        AccompanyProfile profile = (AccompanyProfile) mViewModel.getProfile().getValue();
+        AccompanyProfile profile = mViewModel.getProfile().getValue();
         builder.addSkills(profile.getSkillDetails(), skills);
         // false replaces the whole list, because every response carries the complete skill set.
         mSkillAdapter.setData(builder, false);

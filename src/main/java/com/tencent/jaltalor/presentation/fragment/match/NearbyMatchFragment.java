@@ -969,7 +969,7 @@ public class NearbyMatchFragment extends Fragment implements View.OnClickListene
         clusterNameView.setTextSize(TypedValue.COMPLEX_UNIT_PX, BaseApplication.getApplicationContext().getResources().getDimension(R.dimen.second_level_text_size));
         clusterNameView.setGravity(Gravity.CENTER);
         clusterNameView.setTextColor(Color.BLACK);
-        clusterNameView.setText(((LbsMatch) extractClusterItems(cluster).get(0)).memberInfo.name);
+        clusterNameView.setText(extractClusterItems(cluster).get(0).memberInfo.name);
         container.addView(clusterNameView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return BitmapDescriptorFactory.fromView(container);
     }

@@ -179,7 +179,7 @@ public class ConversationItemViewModel implements View.OnClickListener {
 				if (v.getId() == R.id.conversation_battle_btn) {
 					// 按钮点击, 处理接受或者拒绝消息
 					if (acceptState.get() <= 1 && mUserMessageItem != null && mUserMessageItem.ext != null
-							&& !TextUtils.isEmpty((String) mUserMessageItem.ext.get("mm")) && mSubscriptions != null) {
+							&& !TextUtils.isEmpty(mUserMessageItem.ext.get("mm")) && mSubscriptions != null) {
 						// Reached only when acceptState is at most 1, ext has a non-empty "mm"
 						// entry, and a disposable container exists. Otherwise the button tap does
 						// nothing. The subscription is added to mSubscriptions so its owner can

@@ -274,7 +274,7 @@ public class LiveVideoRecommendLayoutViewModel {
                     // Otherwise it subtracts a 16:9 strip and the status bar from the screen
                     // height. Example: 2340 - 1080 * 9 / 16 (607) - 80 = 1653.
                     params.height = (mVideoRoomViewModel.getRoomDecorators().getPagerBinding() instanceof VideoRoomTabPagerBinding)
-                            ? ((VideoRoomTabPagerBinding) mVideoRoomViewModel.getRoomDecorators().getPagerBinding()).videoContent.getHeight()
+                            ? mVideoRoomViewModel.getRoomDecorators().getPagerBinding().videoContent.getHeight()
                             : (int) (DeviceInfoUtil.getHeight(mVideoRoomViewModel.getContext()) - DeviceInfoUtil.getWidth(mVideoRoomViewModel.getContext()) * 9L / 16 - TitleBar.getStatusBarHeight());
                 }
                 window.setAttributes(params);

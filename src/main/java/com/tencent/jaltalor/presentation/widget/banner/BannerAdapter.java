@@ -84,7 +84,7 @@ public class BannerAdapter extends PagerAdapter {
 			final SimpleDraweeView img = (SimpleDraweeView) resultView
 					.findViewById(R.id.bannerImg);
 			img.setImageURI(Uri.parse(((BannerItem) items.get(position)).getImageUrl()));
-			((com.facebook.drawee.generic.GenericDraweeHierarchy) img.getHierarchy()).setActualImageScaleType(ScalingUtils.ScaleType.CENTER_CROP);
+			img.getHierarchy().setActualImageScaleType(ScalingUtils.ScaleType.CENTER_CROP);
 			// The listener is given the position in the looped list, which includes the two
 			// copies.
 			img.setOnClickListener(new BannerItemClickListener(this, position, entity));

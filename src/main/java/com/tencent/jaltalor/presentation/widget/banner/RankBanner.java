@@ -268,7 +268,7 @@ public class RankBanner extends FrameLayout {
                     convertView = holder.rankItemLayoutBinding.getRoot();
                     convertView.setTag(holder);
 
-                    View root = (View) convertView.findViewById(R.id.root_layout);
+                    View root = convertView.findViewById(R.id.root_layout);
                     FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) root.getLayoutParams();
                     layoutParams.width = bannerSizeHelper.inBannerWidth;
                     layoutParams.height = bannerSizeHelper.inBannerHeight;

@@ -67,8 +67,8 @@ public class BattleTimeSelectLayout extends LinearLayout {
     }
 
     private void initStyles() {
-        itemPadding = (int) getResources().getDimensionPixelSize(R.dimen.battle_launch_item_padding);
-        itemHeight = (int) getResources().getDimensionPixelSize(R.dimen.battle_launch_item_height);
+        itemPadding = getResources().getDimensionPixelSize(R.dimen.battle_launch_item_padding);
+        itemHeight = getResources().getDimensionPixelSize(R.dimen.battle_launch_item_height);
         textSize = getResources().getDimensionPixelSize(R.dimen.first_level_text_size);
         firstLevelColor = getResources().getColor(R.color.first_level_text_color);
         secondLevelColor = getResources().getColor(R.color.second_level_text_color);

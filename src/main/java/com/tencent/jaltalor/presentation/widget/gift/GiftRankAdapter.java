@@ -909,7 +909,7 @@ public class GiftRankAdapter extends RecyclerView.Adapter<GiftRankAdapter.GiftRa
             return 0;
         }
         if (mVideoModel.getRoomDecorators().getPagerBinding() instanceof VideoRoomTabPagerBinding) {
-            VideoRoomTabPagerBinding pagerBinding = (VideoRoomTabPagerBinding) mVideoModel.getRoomDecorators().getPagerBinding();
+            VideoRoomTabPagerBinding pagerBinding = mVideoModel.getRoomDecorators().getPagerBinding();
             if (pagerBinding.videoContent != null && pagerBinding.videoContent.getHeight() > 5) {
                 return pagerBinding.videoContent.getHeight();
             }

@@ -156,7 +156,7 @@ public class HeroNavBarView extends FrameLayout {
                     // other type ignores the click.
                     switch (b.type) {
                         case 1:
-                            AlgoData algoData = (AlgoData) b.algoData;
+                            AlgoData algoData = b.algoData;
                             // Null algo data sends an empty trace id.
                             HeroLiveActivity.openHeroLiveDetail(v.getContext(), b.id, 0L, null != algoData ? algoData.traceId : "");
                             reportHeroClick(position, b);

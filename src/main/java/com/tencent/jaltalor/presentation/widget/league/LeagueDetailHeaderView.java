@@ -383,11 +383,11 @@ public class LeagueDetailHeaderView extends RelativeLayout {
 			int areaId = 0;
 			// When several entries are marked selected, the last one wins. With none selected, the
 			// ids stay 0 and the area list stays empty.
-			for(SubLeague subleague: (ArrayList<SubLeague>) leagueDetail.subLeagues) {
+			for(SubLeague subleague: leagueDetail.subLeagues) {
 				if (subleague.isSelected) {
 					subleagueId = subleague.id;
 					areaList = subleague.areas;
-					for (LeagueArea area: (ArrayList<LeagueArea>) subleague.areas) {
+					for (LeagueArea area: subleague.areas) {
 						if (area.isSelected) {
 							areaId = area.id;
 						}

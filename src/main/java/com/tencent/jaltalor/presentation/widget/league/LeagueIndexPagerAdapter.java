@@ -40,7 +40,7 @@ public class LeagueIndexPagerAdapter extends RetractablePagerAdapter {
 				// A league with no schedules still gets an empty page, so page index, league index
 				// and getLeagueNames() stay aligned.
 				if (league.schedules != null && league.schedules.size() > 0) {
-					for(ScheduleItem schedule: (ArrayList<ScheduleItem>) league.schedules) {
+					for(ScheduleItem schedule: league.schedules) {
 						ScheduleCardViewModel contentPresenter = new ScheduleCardViewModel(schedule);
 						contentPresenter.bindView(scheduleLayout);
 						// 1 dp of bottom spacing per row, e.g. density 2.0 gives 2 px. The cast

@@ -140,8 +140,8 @@ public class PullZoomEx extends PullToRefreshEx {
         }
 
         ViewGroup.LayoutParams layoutParams = mZoomView.getLayoutParams();
-        ((ViewGroup.LayoutParams)layoutParams).height = (offset + mZoomHeight);
-        mZoomView.setLayoutParams((ViewGroup.LayoutParams)layoutParams);
+        layoutParams.height = (offset + mZoomHeight);
+        mZoomView.setLayoutParams(layoutParams);
         if (mOnPositionChangeListener != null) {
             mOnPositionChangeListener.onPositionChanged(offset);
         }

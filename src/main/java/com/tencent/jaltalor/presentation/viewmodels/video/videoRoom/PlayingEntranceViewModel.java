@@ -176,7 +176,7 @@ public class PlayingEntranceViewModel implements FrescoImageUtil.FrescoImageCall
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // In show scene only a right margin is set: 10dp on screens up to 360dp wide, 15dp on
         // wider ones. For example, 1080px at density 3 is 360dp and gets 10dp.
-        if (((VideoRoomViewModel) mRoomViewModel).isShowScene()) {
+        if (mRoomViewModel.isShowScene()) {
             DisplayMetrics displayMetrics = mContext.getResources().getDisplayMetrics();
             float screenWidth = displayMetrics.widthPixels / displayMetrics.density;
             if (screenWidth <= 360) {
@@ -325,7 +325,7 @@ public class PlayingEntranceViewModel implements FrescoImageUtil.FrescoImageCall
                 }
                 mgameEvent.patternList = new ArrayList<>();
                 mgameEvent.patternList.add(new WebViewHelper.MatcherPattern("{aid}", String.valueOf(mRoomViewModel.getRoomDecorators().getAnchorId())));
-                ((VideoRoomViewModel) mRoomViewModel).getRxBus().post(mgameEvent);
+                mRoomViewModel.getRxBus().post(mgameEvent);
                 break;
             case TYPE_MORE_ENTRANCES:
 

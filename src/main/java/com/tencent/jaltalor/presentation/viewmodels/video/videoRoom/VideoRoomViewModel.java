@@ -399,7 +399,7 @@ public class VideoRoomViewModel extends RoomViewModel implements IRoomLifeEvent,
         int roomStyle = videoRoomContext.roomStyle;
         Pair<BaseVideoRoom, RoomDecoratoredAct.Builder> factory = VideoRoomFactory.Companion.factory(isWeexMode, roomStyle, videoType);
         BaseVideoRoom first = factory.getFirst();
-        first.bind((RoomDecoratoredAct.Builder) factory.getSecond());
+        first.bind(factory.getSecond());
         return first;
     }
 

@@ -79,7 +79,7 @@ public class GameManagerCapsuleDelegate extends AdapterDelegate<List<IGameManage
             TextView tv = new TextView(context);
             // Every entry is cast to GameManagerCapsule, so any other type in the list throws
             // ClassCastException here.
-            tv.setText(((GameManagerCapsule) capsuleHolder.capsuleList.getList().get(position)).getCategory());
+            tv.setText(capsuleHolder.capsuleList.getList().get(position).getCategory());
             tv.setGravity(Gravity.CENTER);
             tv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12);
             tv.setBackgroundResource(R.drawable.white_ext_checkbox_bg_no_size);

@@ -62,8 +62,8 @@ public class GameManagerSearchAdapter extends RecyclerView.Adapter<RecyclerView.
      */
     public void refreshItemNotNotify(GameManagerGameItem items) {
         for (GameManagerGameItem item: mItems) {
-            if (items != null && ((GameManagerGameItem)item).appid.equals(items.appid)) {
-                ((GameManagerGameItem) item).isFavorite = items.isFavorite;
+            if (items != null && item.appid.equals(items.appid)) {
+                item.isFavorite = items.isFavorite;
             }
         }
     }

@@ -31,7 +31,7 @@ public class MatchIndiBaseAdapter extends ListDelegationAdapter {
         }
 
         int itemCount = getItemCount();
-        ((List) items).add(item);
+        items.add(item);
 
         if (!deferNotify) {
             Logger.i(TAG, "notifyItemInserted");
@@ -52,7 +52,7 @@ public class MatchIndiBaseAdapter extends ListDelegationAdapter {
 
         int itemCount = getItemCount();
         for (Object item : items) {
-            ((List) this.items).add(item);
+            this.items.add(item);
         }
 
         if (!deferNotify) {
@@ -71,7 +71,7 @@ public class MatchIndiBaseAdapter extends ListDelegationAdapter {
         // With forceChange, or with nothing pending, the whole list is refreshed instead.
         if (!forceChange && pendingInsertPosition != Integer.MAX_VALUE) {
             Logger.i(TAG, "notifyItemRangeInserted-1");
-            notifyItemRangeInserted(pendingInsertPosition, ((List) items).size() - pendingInsertPosition);
+            notifyItemRangeInserted(pendingInsertPosition, items.size() - pendingInsertPosition);
         } else {
             Logger.i(TAG, "notifyDataSetChanged");
             notifyDataSetChanged();
@@ -80,9 +80,9 @@ public class MatchIndiBaseAdapter extends ListDelegationAdapter {
     }
 
     public void clearItems() {
-        if (((List) items).size() > 0) {
-            notifyItemRangeRemoved(0, Math.min(((List) items).size(), pendingInsertPosition));
-            ((List) items).clear();
+        if (items.size() > 0) {
+            notifyItemRangeRemoved(0, Math.min(items.size(), pendingInsertPosition));
+            items.clear();
         }
         pendingInsertPosition = Integer.MAX_VALUE;
     }

@@ -22,8 +22,8 @@ public class MatchIndividualAdapter extends MatchIndiBaseAdapter {
      * or an empty list changes nothing.
      */
     public void updateHeader(MatchIndividualHeader individualData) {
-        if (individualData != null && ((List) items).size() > 0 && ((List) items).get(0) instanceof MatchIndividualHeader) {
-            ((List) items).set(0, individualData);
+        if (individualData != null && items.size() > 0 && items.get(0) instanceof MatchIndividualHeader) {
+            items.set(0, individualData);
             Logger.i(TAG, "notifyItemChanged");
             notifyItemChanged(0);
         }

@@ -23,7 +23,7 @@ public class MatchIndividualRecordAdapter extends MatchIndiBaseAdapter {
      */
     public void setRecordPage(MatchRecordPage page, boolean reset) {
         if (reset) {
-            ((List) items).clear();
+            items.clear();
         }
         insertItem(page, true);
     }

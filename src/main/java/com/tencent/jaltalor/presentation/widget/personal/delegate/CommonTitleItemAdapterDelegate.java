@@ -134,12 +134,12 @@ public class CommonTitleItemAdapterDelegate extends AdapterDelegate<List<Object>
      */
     public static class CommomTitleBarSetting {
 
-        private static final int DEFAULT_TITLE_TOP_PADDING = (int)DensityUtil.dp2pxInt(BaseApplication.getApplicationContext(), 15f);
-        private static final int DEFAULT_TITLE_LEFT_PADDING = (int)DensityUtil.dp2pxInt(BaseApplication.getApplicationContext(), 15f);
+        private static final int DEFAULT_TITLE_TOP_PADDING = DensityUtil.dp2pxInt(BaseApplication.getApplicationContext(), 15f);
+        private static final int DEFAULT_TITLE_LEFT_PADDING = DensityUtil.dp2pxInt(BaseApplication.getApplicationContext(), 15f);
         private static final int DEFAULT_TITLE_BG_COLOR = BaseApplication.getApplicationContext().getResources().getColor(R.color.common_content_bg_color);
         private static final int DEFAULT_TITLE_COLOR = BaseApplication.getApplicationContext().getResources().getColor(R.color.first_level_text_color);
         private static final float DEFAULT_TITLE_SIZE = BaseApplication.getApplicationContext().getResources().getDimension(R.dimen.first_level_text_size);
-        private static final int DEFAULT_TITLE_HEIGHT = (int)DensityUtil.dp2pxInt(BaseApplication.getApplicationContext(), 48f);
+        private static final int DEFAULT_TITLE_HEIGHT = DensityUtil.dp2pxInt(BaseApplication.getApplicationContext(), 48f);
 
         /**
          * Used only when needScale is true. Otherwise the fixed title height dimension applies.

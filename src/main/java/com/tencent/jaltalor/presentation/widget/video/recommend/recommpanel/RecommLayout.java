@@ -314,7 +314,7 @@ public class RecommLayout extends FrameLayout {
 
     public void notifyNewItemHeight(float percentage) {
         // Rewrites sizing fields on the existing items in place; no items are added or removed.
-        List<Object> allData = (List<Object>) mHistoryAndRecommAdapter.getItems();
+        List<Object> allData = mHistoryAndRecommAdapter.getItems();
         for (Object curItem : allData) {
             if (curItem instanceof CommonTitleItemAdapterDelegate.CommomTitleBarSetting) {
                 CommonTitleItemAdapterDelegate.CommomTitleBarSetting mCommomTitleBarSetting = (CommonTitleItemAdapterDelegate.CommomTitleBarSetting) curItem;
