@@ -79,7 +79,7 @@ public final class SInteractEventItem extends JceStruct {
 
 		this.info = jis.readString(2, false);
 
-		this.data = (byte[]) jis.read(cache_data, 3, false);
+		this.data = jis.read(cache_data, 3, false);
 	}
 
 }

@@ -34,6 +34,6 @@ public final class SSyncSnapRsp extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream jceInputStream) {
-        this.snap_data = (byte[]) jceInputStream.read(cache_snap_data, 0, false);
+        this.snap_data = jceInputStream.read(cache_snap_data, 0, false);
     }
 }

@@ -61,7 +61,7 @@ public final class SGetFeedsDetailRsp extends JceStruct {
      * Starts at -1 rather than 0. Tag 42 is read with the current value as the fallback, so a
      * fresh object decoded from a stream without tag 42 keeps -1.
      */
-    public int onwer_review_score = (int) -1;
+    public int onwer_review_score = -1;
     public String game_review_id = "";
     public SGamePublishInfo game_pub_info = null;
     public SGameDeveloperInfo game_devel_info = null;

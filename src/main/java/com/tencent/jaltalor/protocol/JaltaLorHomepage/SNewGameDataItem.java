@@ -33,7 +33,7 @@ public final class SNewGameDataItem extends JceStruct {
    @Override
    public void readFrom(JceInputStream stream) {
       this.type = stream.read(this.type, 0, false);
-      this.data = (byte[])stream.read(cache_data, 1, false);
+      this.data = stream.read(cache_data, 1, false);
    }
 
    static {

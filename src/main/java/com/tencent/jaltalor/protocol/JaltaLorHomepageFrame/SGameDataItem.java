@@ -39,6 +39,6 @@ public final class SGameDataItem extends JceStruct {
     @Override // com.qq.taf.jce.JceStruct
     public void readFrom(JceInputStream jceInputStream) {
         this.type = jceInputStream.read(this.type, 0, false);
-        this.data = (byte[]) jceInputStream.read(cache_data, 1, false);
+        this.data = jceInputStream.read(cache_data, 1, false);
     }
 }

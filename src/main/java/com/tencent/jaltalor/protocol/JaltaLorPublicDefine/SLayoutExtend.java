@@ -35,7 +35,7 @@ public final class SLayoutExtend extends JceStruct {
       this.ext_code = jceinputstream.read(this.ext_code, 1, false);
       this.ext_emsg = jceinputstream.readString(2, false);
       this.ext_style = jceinputstream.read(this.ext_style, 3, false);
-      this.ext_data = (byte[])jceinputstream.read(cache_ext_data, 4, false);
+      this.ext_data = jceinputstream.read(cache_ext_data, 4, false);
       this.ext_data_h5 = jceinputstream.readString(5, false);
    }
 

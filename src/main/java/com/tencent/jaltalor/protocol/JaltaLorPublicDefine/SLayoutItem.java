@@ -99,7 +99,7 @@ public final class SLayoutItem extends JceStruct {
         // A one-byte array is enough for the stream to recognise the byte-array type. Its content
         // is never returned as data.
         cache_data = new byte[1];
-        ((byte[])cache_data)[0] = 0;
+        cache_data[0] = 0;
         // The template list holds one SLayoutExtend so the stream knows the element type for tag
         // 13.
         cache_extend = new ArrayList<SLayoutExtend>();
@@ -116,7 +116,7 @@ public final class SLayoutItem extends JceStruct {
         type = _is.read(type, 2, false);
         style = _is.read(style, 3, false);
         code = _is.read(code, 10, false);
-        data = (byte[]) _is.read(cache_data, 11, false);
+        data = _is.read(cache_data, 11, false);
         errmsg = _is.readString(12, false);
         extend = (ArrayList<SLayoutExtend>) _is.read(cache_extend, 13, false);
         tag = _is.readString(14, false);

@@ -52,7 +52,7 @@ public final class SV5LayoutItem extends JceStruct {
       this.layout_id = jceinputstream.readString(1, false);
       this.type = jceinputstream.read(this.type, 2, false);
       this.code = jceinputstream.read(this.code, 3, false);
-      this.data = (byte[])jceinputstream.read(cache_data, 4, false);
+      this.data = jceinputstream.read(cache_data, 4, false);
       this.errmsg = jceinputstream.readString(5, false);
       // The raw cast is unchecked; the element type comes only from cache_extend.
       this.extend = (ArrayList)jceinputstream.read(cache_extend, 6, false);

@@ -47,7 +47,7 @@ public final class SV6LayoutItem extends JceStruct {
       this.layout_id = jceinputstream.readString(1, false);
       this.type = jceinputstream.read(this.type, 2, false);
       // These template statics belong to this class alone, separate from those in SV5LayoutItem.
-      this.data = (byte[])jceinputstream.read(cache_data, 3, false);
+      this.data = jceinputstream.read(cache_data, 3, false);
       this.extend = (ArrayList)jceinputstream.read(cache_extend, 4, false);
       this.right_desc = jceinputstream.readString(5, false);
       this.itag = jceinputstream.read(this.itag, 6, false);

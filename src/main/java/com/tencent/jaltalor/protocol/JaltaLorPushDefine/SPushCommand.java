@@ -11,7 +11,7 @@ public final class SPushCommand extends JceStruct {
     /**
      * Defaults to 1, not 0. On a fresh object, readFrom keeps this 1 when tag 0 is missing.
      */
-    public int type = (int) (1);
+    public int type = 1;
     public String msgid = "";
     public String cmd = "";
     public String content = "";

@@ -19,9 +19,9 @@ public final class SPushMessage extends JceStruct {
     public String image_url = "";// 消息的image_url
     public String target = "";// 跳转目标页面
     public ArrayList<String> red_path = null;// 小红点key
-    public int tm = (int) (0);// 保存时间
-    public int show = (int) (0);// 控制展示的字段
-    public int type = (int) (0);// 消息分类
+    public int tm = 0;// 保存时间
+    public int show = 0;// 控制展示的字段
+    public int type = 0;// 消息分类
     public Map<String, String> ext = null;// 扩展字段
     public ArrayList<SPushVersion> android_version = null;// android版本
     public ArrayList<SPushVersion> ios_version = null;// ios版本
@@ -32,17 +32,17 @@ public final class SPushMessage extends JceStruct {
     /**
      * Values follow EPushChannel.
      */
-    public int push_channel = (int) (0);// 推送通道 0:APP Push 1:辅助通道
+    public int push_channel = 0;// 推送通道 0:APP Push 1:辅助通道
     public String report_msg_type = "";// 上报消息类型
     public ArrayList<SMediaInfo> pic_url = null;// 图片信息
     public long expired_ts = (long) (0);// 消息过期时间
     public String title_tips = "";// push 消息提示
-    public int remind_count = (int) (0);// 提醒次数
+    public int remind_count = 0;// 提醒次数
     public Map<String, String> ext2 = null;// 扩展字段2
     public String icon_tips = "";// 小图标Tips
     public String button_tips = "";// 通知栏Tips
-    public int service_type = (int) (0);// 服务类型
-    public int end_tm = (int) (0);// 结束时间
+    public int service_type = 0;// 服务类型
+    public int end_tm = 0;// 结束时间
     public Map<String, String> report_info = null;// 上报信息
 
     public SPushMessage() {

@@ -56,7 +56,7 @@ public final class ResultItem
     public void readFrom(JceInputStream jceInputStream) {
         this.module_name = jceInputStream.readString(0, false);
         this.type = jceInputStream.read(this.type, 1, false);
-        this.data = ((byte[]) jceInputStream.read(cache_data, 2, false));
+        this.data = jceInputStream.read(cache_data, 2, false);
         this.json_data = jceInputStream.readString(3, false);
     }
 }

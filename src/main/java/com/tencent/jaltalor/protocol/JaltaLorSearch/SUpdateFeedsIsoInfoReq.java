@@ -22,7 +22,7 @@ public final class SUpdateFeedsIsoInfoReq extends JceStruct {
    public void writeTo(JceOutputStream _os) {
       _os.write(this.feeds_id, 0);
       if(this.op != null) {
-         _os.write((String)this.op, 1);
+         _os.write(this.op, 1);
       }
 
    }

@@ -26,16 +26,16 @@ public final class SUpdateGameIsoInfoReq extends JceStruct {
     */
    public void writeTo(JceOutputStream _os) {
       if(this.appid != null) {
-         _os.write((String)this.appid, 0);
+         _os.write(this.appid, 0);
       }
 
       _os.write(this.search_unique_id, 1);
       if(this.app_name != null) {
-         _os.write((String)this.app_name, 2);
+         _os.write(this.app_name, 2);
       }
 
       if(this.op != null) {
-         _os.write((String)this.op, 3);
+         _os.write(this.op, 3);
       }
 
    }

@@ -25,11 +25,11 @@ public final class SUpdateSeriesIsoInfoReq extends JceStruct {
    public void writeTo(JceOutputStream _os) {
       _os.write(this.series_id, 0);
       if(this.series_name != null) {
-         _os.write((String)this.series_name, 1);
+         _os.write(this.series_name, 1);
       }
 
       if(this.op != null) {
-         _os.write((String)this.op, 2);
+         _os.write(this.op, 2);
       }
 
    }

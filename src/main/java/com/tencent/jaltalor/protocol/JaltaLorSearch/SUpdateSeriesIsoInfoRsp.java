@@ -16,7 +16,7 @@ public final class SUpdateSeriesIsoInfoRsp extends JceStruct {
 
    public void writeTo(JceOutputStream _os) {
       if(this.empty != null) {
-         _os.write((String)this.empty, 0);
+         _os.write(this.empty, 0);
       }
 
    }

@@ -23,7 +23,7 @@ public final class SUpdateTagsIsoInfoReq extends JceStruct {
    public void writeTo(JceOutputStream _os) {
       _os.write(this.tagid, 0);
       if(this.op != null) {
-         _os.write((String)this.op, 1);
+         _os.write(this.op, 1);
       }
 
    }

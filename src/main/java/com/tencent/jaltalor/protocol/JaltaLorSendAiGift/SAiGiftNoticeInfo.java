@@ -37,20 +37,20 @@ public final class SAiGiftNoticeInfo extends JceStruct {
    public void writeTo(JceOutputStream _os) {
       _os.write(this.module_id, 0);
       if(this.material_id_list != null) {
-         _os.write((String)this.material_id_list, 1);
+         _os.write(this.material_id_list, 1);
       }
 
       _os.write(this.anchor_id, 2);
       if(this.play_id != null) {
-         _os.write((String)this.play_id, 3);
+         _os.write(this.play_id, 3);
       }
 
       if(this.grand_id != null) {
-         _os.write((String)this.grand_id, 4);
+         _os.write(this.grand_id, 4);
       }
 
       if(this.barrage != null) {
-         _os.write((String)this.barrage, 5);
+         _os.write(this.barrage, 5);
       }
 
       _os.write(this.play_default, 6);

@@ -32,7 +32,7 @@ public final class SAiGiftRecognitionRsp extends JceStruct {
 
    public void writeTo(JceOutputStream _os) {
       if(this.recognition_mask != null) {
-         _os.write((String)this.recognition_mask, 0);
+         _os.write(this.recognition_mask, 0);
       }
 
       if(this.location_mask != null) {
@@ -40,7 +40,7 @@ public final class SAiGiftRecognitionRsp extends JceStruct {
       }
 
       if(this.play_id != null) {
-         _os.write((String)this.play_id, 2);
+         _os.write(this.play_id, 2);
       }
 
       _os.write(this.pts, 3);
@@ -57,7 +57,7 @@ public final class SAiGiftRecognitionRsp extends JceStruct {
    static {
       // Filled once at class load, before any readFrom can use it as a template.
       ArrayList maskValues = new ArrayList();
-      maskValues.add(Integer.valueOf((int)0));
+      maskValues.add(Integer.valueOf(0));
       cache_location_mask.put("", maskValues);
    }
 }

@@ -97,6 +97,6 @@ public final class SSpaDistributeItem
     this.spa_info = ((SSpaInfo)in.read(cache_spa_info, 4, false));
     this.distribute_info = ((SDistributeInfo)in.read(cache_distribute_info, 5, false));
     this.spa_rsp_json = in.readString(6, false);
-    this.live_data = ((byte[])in.read(cache_live_data, 7, false));
+    this.live_data = in.read(cache_live_data, 7, false);
   }
 }

@@ -40,8 +40,8 @@ public final class SUserTaskDoneInfo extends JceStruct {
      */
     @Override
     public void readFrom(JceInputStream _is) {
-        last_ts = (long)_is.read(last_ts, 0, false);
-        anchor_id = (long)_is.read(anchor_id, 1, false);
-        task_id = (int)_is.read(task_id, 2, false);
+        last_ts = _is.read(last_ts, 0, false);
+        anchor_id = _is.read(anchor_id, 1, false);
+        task_id = _is.read(task_id, 2, false);
     }
 }

@@ -56,12 +56,12 @@ public final class SUserTaskGiftItem extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream _is) {
-        money = (int)_is.read(money, 0, false);
-        exp = (int)_is.read(exp, 1, false);
-        ams_id = (int)_is.read(ams_id, 2, false);
-        award_desc = (String)_is.readString(3, false);
-        appid = (String)_is.readString(4, false);
-        toast = (String)_is.readString(5, false);
+        money = _is.read(money, 0, false);
+        exp = _is.read(exp, 1, false);
+        ams_id = _is.read(ams_id, 2, false);
+        award_desc = _is.readString(3, false);
+        appid = _is.readString(4, false);
+        toast = _is.readString(5, false);
         // cache_award_list only tells the reader what type each element of the list is.
         award_list = (ArrayList<SAwardDetailItem>)_is.read(cache_award_list, 6, false);
     }

@@ -37,9 +37,9 @@ public final class SUserTaskGuide extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream _is) {
-        type = (int)_is.read(type, 0, false);
-        jump_url = (String)_is.readString(1, false);
-        button = (String)_is.readString(2, false);
+        type = _is.read(type, 0, false);
+        jump_url = _is.readString(1, false);
+        button = _is.readString(2, false);
     }
 
     static int cache_type;

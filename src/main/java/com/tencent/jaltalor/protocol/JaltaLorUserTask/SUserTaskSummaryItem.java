@@ -113,24 +113,24 @@ public final class SUserTaskSummaryItem extends JceStruct {
      */
     @Override
     public void readFrom(JceInputStream _is) {
-        id = (int)_is.read(id, 0, false);
-        title = (String)_is.readString(1, false);
-        percent = (int)_is.read(percent, 2, false);
+        id = _is.read(id, 0, false);
+        title = _is.readString(1, false);
+        percent = _is.read(percent, 2, false);
         // cache_gift and cache_guide tell the reader which struct to build for tags 3 and 12.
         gift = (SUserTaskGiftItem)_is.read(cache_gift, 3, false);
-        acquired = (int)_is.read(acquired, 4, false);
-        type = (int)_is.read(type, 5, false);
-        icon = (String)_is.readString(6, false);
-        appid = (String)_is.readString(7, false);
-        fg_level = (int)_is.read(fg_level, 9, false);
-        seq = (int)_is.read(seq, 10, false);
-        status = (int)_is.read(status, 11, false);
+        acquired = _is.read(acquired, 4, false);
+        type = _is.read(type, 5, false);
+        icon = _is.readString(6, false);
+        appid = _is.readString(7, false);
+        fg_level = _is.read(fg_level, 9, false);
+        seq = _is.read(seq, 10, false);
+        status = _is.read(status, 11, false);
         guide = (SUserTaskGuide)_is.read(cache_guide, 12, false);
-        anchor_id = (long)_is.read(anchor_id, 13, false);
-        group_id = (int)_is.read(group_id, 15, false);
-        group_seq = (int)_is.read(group_seq, 16, false);
-        group_tag = (String)_is.readString(17, false);
-        done_ts = (long)_is.read(done_ts, 18, false);
+        anchor_id = _is.read(anchor_id, 13, false);
+        group_id = _is.read(group_id, 15, false);
+        group_seq = _is.read(group_seq, 16, false);
+        group_tag = _is.readString(17, false);
+        done_ts = _is.read(done_ts, 18, false);
     }
 
     /**

@@ -37,7 +37,7 @@ public final class SBackfeedItem extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream _is) {
-        page_id = (String)_is.readString(0, false);
-        content = (String)_is.readString(1, false);
+        page_id = _is.readString(0, false);
+        content = _is.readString(1, false);
     }
 }

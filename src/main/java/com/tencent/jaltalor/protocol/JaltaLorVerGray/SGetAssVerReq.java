@@ -32,8 +32,8 @@ public final class SGetAssVerReq extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream _is) {
-        tt = (int)_is.read(tt, 0, false);
-        cur_ver = (int)_is.read(cur_ver, 1, false);
+        tt = _is.read(tt, 0, false);
+        cur_ver = _is.read(cur_ver, 1, false);
     }
 
     static int cache_tt;

@@ -76,16 +76,16 @@ public final class SGetAssVerResp extends JceStruct {
      */
     @Override
     public void readFrom(JceInputStream _is) {
-        gray_ver = (int)_is.read(gray_ver, 0, false);
-        ver_download_url = (String)_is.readString(1, false);
-        ver_md5 = (String)_is.readString(2, false);
-        end_time = (long)_is.read(end_time, 3, false);
-        red_path = (String)_is.readString(4, false);
-        version_type = (int)_is.read(version_type, 5, false);
-        show = (int)_is.read(show, 6, false);
-        title = (String)_is.readString(7, false);
-        content = (String)_is.readString(8, false);
-        update_ver = (long)_is.read(update_ver, 9, false);
+        gray_ver = _is.read(gray_ver, 0, false);
+        ver_download_url = _is.readString(1, false);
+        ver_md5 = _is.readString(2, false);
+        end_time = _is.read(end_time, 3, false);
+        red_path = _is.readString(4, false);
+        version_type = _is.read(version_type, 5, false);
+        show = _is.read(show, 6, false);
+        title = _is.readString(7, false);
+        content = _is.readString(8, false);
+        update_ver = _is.read(update_ver, 9, false);
     }
 
     static int cache_version_type;

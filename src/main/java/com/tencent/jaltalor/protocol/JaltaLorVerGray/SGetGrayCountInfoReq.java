@@ -31,6 +31,6 @@ public final class SGetGrayCountInfoReq extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream _is) {
-        version = (String)_is.readString(0, false);
+        version = _is.readString(0, false);
     }
 }

@@ -37,8 +37,8 @@ public final class SGetGrayCountInfoRsp extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream _is) {
-        last_update_tm = (long)_is.read(last_update_tm, 0, false);
-        today_count = (int)_is.read(today_count, 1, false);
+        last_update_tm = _is.read(last_update_tm, 0, false);
+        today_count = _is.read(today_count, 1, false);
         // cache_count_info tells the reader the map's key and value types.
         count_info = (Map<Long, Integer>)_is.read(cache_count_info, 2, false);
     }

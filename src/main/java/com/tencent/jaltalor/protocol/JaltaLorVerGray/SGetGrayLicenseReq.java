@@ -34,7 +34,7 @@ public final class SGetGrayLicenseReq extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream _is) {
-        task_id = (long)_is.read(task_id, 0, false);
-        vcode = (String)_is.readString(1, false);
+        task_id = _is.read(task_id, 0, false);
+        vcode = _is.readString(1, false);
     }
 }

@@ -35,7 +35,7 @@ public final class SGetGrayLicenseRsp extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream _is) {
-        stat = (int)_is.read(stat, 0, false);
-        license = (String)_is.readString(1, false);
+        stat = _is.read(stat, 0, false);
+        license = _is.readString(1, false);
     }
 }

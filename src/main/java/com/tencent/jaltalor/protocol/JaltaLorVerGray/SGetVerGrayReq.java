@@ -42,11 +42,11 @@ public final class SGetVerGrayReq extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream _is) {
-        tt = (int)_is.read(tt, 0, false);
-        cur_ver = (int)_is.read(cur_ver, 1, false);
-        app_type = (int)_is.read(app_type, 2, false);
-        task_id = (long)_is.read(task_id, 3, false);
-        task_tm = (long)_is.read(task_tm, 4, false);
+        tt = _is.read(tt, 0, false);
+        cur_ver = _is.read(cur_ver, 1, false);
+        app_type = _is.read(app_type, 2, false);
+        task_id = _is.read(task_id, 3, false);
+        task_tm = _is.read(task_tm, 4, false);
     }
 
     static int cache_tt;

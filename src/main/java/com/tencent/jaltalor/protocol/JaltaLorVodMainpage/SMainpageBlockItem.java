@@ -60,7 +60,7 @@ public final class SMainpageBlockItem extends JceStruct
 		this.block_id = _is.read(this.block_id, 0, false);
 		this.code = _is.read(this.code, 10, false);
 		this.vod_detail = (SVodDetailItem)_is.read(cacheVodDetail, 11, false);
-		this.data = (byte[])_is.read(cacheData, 12, false);
+		this.data = _is.read(cacheData, 12, false);
 		this.errmsg = _is.readString(13, false);
 	}
 
@@ -73,6 +73,6 @@ public final class SMainpageBlockItem extends JceStruct
 	static
 	{
 		cacheData = new byte[1];
-		((byte[])cacheData)[0] = (byte)0;
+		cacheData[0] = (byte)0;
 	}
 }

@@ -64,7 +64,7 @@ public final class SAuthKeyInfo extends JceStruct {
     @Override // com.qq.taf.jce.JceStruct
     public void readFrom(JceInputStream jceInputStream) {
         this.gme_version = jceInputStream.read(this.gme_version, 0, false);
-        this.auth_key = (byte[]) jceInputStream.read(cache_auth_key, 1, false);
+        this.auth_key = jceInputStream.read(cache_auth_key, 1, false);
         this.room_type = jceInputStream.read(this.room_type, 2, false);
         this.sdk_appid = jceInputStream.readString(3, false);
         this.current_time = jceInputStream.read(this.current_time, 4, false);

@@ -26,8 +26,8 @@ public final class SDCEventItem extends JceStruct {
 
     static {
         cache_params.put("", "");
-        cache_bin_data = (byte[]) new byte[1];
-        ((byte[]) cache_bin_data)[0] = 0;
+        cache_bin_data = new byte[1];
+        cache_bin_data[0] = 0;
     }
 
     public SDCEventItem() {
@@ -77,6 +77,6 @@ public final class SDCEventItem extends JceStruct {
         this.event_name = _is.readString(1, false);
         this.info = _is.readString(2, false);
         this.params = (Map) _is.read(cache_params, 3, false);
-        this.bin_data = (byte[]) _is.read(cache_bin_data, 4, false);
+        this.bin_data = _is.read(cache_bin_data, 4, false);
     }
 }
