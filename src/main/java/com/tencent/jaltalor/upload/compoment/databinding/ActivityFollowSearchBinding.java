@@ -76,7 +76,7 @@ public abstract class ActivityFollowSearchBinding extends ViewDataBinding {
     public static ActivityFollowSearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
         // The layout id here decides which binding class is built, so it must stay
         // activity_follow_search.
-        return (ActivityFollowSearchBinding)DataBindingUtil.<ActivityFollowSearchBinding>inflate(inflater, com.tencent.jaltalor.upload.compoment.R.layout.activity_follow_search, root, attachToRoot, component);
+        return DataBindingUtil.<ActivityFollowSearchBinding>inflate(inflater, com.tencent.jaltalor.upload.compoment.R.layout.activity_follow_search, root, attachToRoot, component);
     }
     @NonNull
     public static ActivityFollowSearchBinding inflate(@NonNull LayoutInflater inflater) {
@@ -86,7 +86,7 @@ public abstract class ActivityFollowSearchBinding extends ViewDataBinding {
     public static ActivityFollowSearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
         // Inflates with no parent and never attaches, so the caller must add the returned root
         // view itself.
-        return (ActivityFollowSearchBinding)DataBindingUtil.<ActivityFollowSearchBinding>inflate(inflater, com.tencent.jaltalor.upload.compoment.R.layout.activity_follow_search, null, false, component);
+        return DataBindingUtil.<ActivityFollowSearchBinding>inflate(inflater, com.tencent.jaltalor.upload.compoment.R.layout.activity_follow_search, null, false, component);
     }
     /**
      * Wraps an already inflated view using the default component, without inflating again.

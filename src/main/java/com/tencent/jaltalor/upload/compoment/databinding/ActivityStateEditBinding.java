@@ -65,7 +65,7 @@ public abstract class ActivityStateEditBinding extends ViewDataBinding {
     @NonNull
     public static ActivityStateEditBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
         // The layout id must stay activity_state_edit, because it selects this binding class.
-        return (ActivityStateEditBinding)DataBindingUtil.<ActivityStateEditBinding>inflate(inflater, com.tencent.jaltalor.upload.compoment.R.layout.activity_state_edit, root, attachToRoot, component);
+        return DataBindingUtil.<ActivityStateEditBinding>inflate(inflater, com.tencent.jaltalor.upload.compoment.R.layout.activity_state_edit, root, attachToRoot, component);
     }
     @NonNull
     public static ActivityStateEditBinding inflate(@NonNull LayoutInflater inflater) {
@@ -74,7 +74,7 @@ public abstract class ActivityStateEditBinding extends ViewDataBinding {
     @NonNull
     public static ActivityStateEditBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
         // Never attaches to a parent, so the caller must add the returned root view itself.
-        return (ActivityStateEditBinding)DataBindingUtil.<ActivityStateEditBinding>inflate(inflater, com.tencent.jaltalor.upload.compoment.R.layout.activity_state_edit, null, false, component);
+        return DataBindingUtil.<ActivityStateEditBinding>inflate(inflater, com.tencent.jaltalor.upload.compoment.R.layout.activity_state_edit, null, false, component);
     }
     public static ActivityStateEditBinding bind(@NonNull View view) {
         // Binds an existing view with the default component.

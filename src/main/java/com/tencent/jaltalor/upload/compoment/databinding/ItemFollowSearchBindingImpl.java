@@ -392,7 +392,7 @@ public class ItemFollowSearchBindingImpl extends ItemFollowSearchBinding  {
 
             // With a null inverse listener, only the view model's listener is installed. This call
             // does not write the checked state back into checkedObF.
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.cbIsChecked, (android.widget.CompoundButton.OnCheckedChangeListener)viewModelOnCheckedChangeListenerGetValue, (androidx.databinding.InverseBindingListener)null);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.cbIsChecked, viewModelOnCheckedChangeListenerGetValue, (androidx.databinding.InverseBindingListener)null);
         }
         if ((dirtyFlags & 0x190L) != 0) {
 

@@ -68,7 +68,7 @@ public abstract class LayoutQuanziPickerBinding extends ViewDataBinding {
     @NonNull
     public static LayoutQuanziPickerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable androidx.databinding.DataBindingComponent component) {
         // The cast holds only because layout_quanzi_picker maps to this binding type.
-        return (LayoutQuanziPickerBinding)androidx.databinding.DataBindingUtil.<LayoutQuanziPickerBinding>inflate(inflater, com.tencent.jaltalor.upload.compoment.R.layout.layout_quanzi_picker, root, attachToRoot, component);
+        return androidx.databinding.DataBindingUtil.<LayoutQuanziPickerBinding>inflate(inflater, com.tencent.jaltalor.upload.compoment.R.layout.layout_quanzi_picker, root, attachToRoot, component);
     }
     @NonNull
     public static LayoutQuanziPickerBinding inflate(@NonNull LayoutInflater inflater) {
@@ -78,7 +78,7 @@ public abstract class LayoutQuanziPickerBinding extends ViewDataBinding {
     public static LayoutQuanziPickerBinding inflate(@NonNull LayoutInflater inflater, @Nullable androidx.databinding.DataBindingComponent component) {
         // A null parent and attachToRoot false: the root is returned unattached, and the caller
         // must add it to a parent.
-        return (LayoutQuanziPickerBinding)androidx.databinding.DataBindingUtil.<LayoutQuanziPickerBinding>inflate(inflater, com.tencent.jaltalor.upload.compoment.R.layout.layout_quanzi_picker, null, false, component);
+        return androidx.databinding.DataBindingUtil.<LayoutQuanziPickerBinding>inflate(inflater, com.tencent.jaltalor.upload.compoment.R.layout.layout_quanzi_picker, null, false, component);
     }
     public static LayoutQuanziPickerBinding bind(@NonNull View view) {
         return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());

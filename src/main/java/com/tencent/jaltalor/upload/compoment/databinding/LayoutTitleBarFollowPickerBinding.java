@@ -52,7 +52,7 @@ public abstract class LayoutTitleBarFollowPickerBinding extends ViewDataBinding 
     @NonNull
     public static LayoutTitleBarFollowPickerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable androidx.databinding.DataBindingComponent component) {
         // The cast holds only because layout_title_bar_follow_picker maps to this binding type.
-        return (LayoutTitleBarFollowPickerBinding)androidx.databinding.DataBindingUtil.<LayoutTitleBarFollowPickerBinding>inflate(inflater, com.tencent.jaltalor.upload.compoment.R.layout.layout_title_bar_follow_picker, root, attachToRoot, component);
+        return androidx.databinding.DataBindingUtil.<LayoutTitleBarFollowPickerBinding>inflate(inflater, com.tencent.jaltalor.upload.compoment.R.layout.layout_title_bar_follow_picker, root, attachToRoot, component);
     }
     @NonNull
     public static LayoutTitleBarFollowPickerBinding inflate(@NonNull LayoutInflater inflater) {
@@ -62,7 +62,7 @@ public abstract class LayoutTitleBarFollowPickerBinding extends ViewDataBinding 
     public static LayoutTitleBarFollowPickerBinding inflate(@NonNull LayoutInflater inflater, @Nullable androidx.databinding.DataBindingComponent component) {
         // A null parent and attachToRoot false: the root is returned unattached, and the caller
         // must add it to a parent.
-        return (LayoutTitleBarFollowPickerBinding)androidx.databinding.DataBindingUtil.<LayoutTitleBarFollowPickerBinding>inflate(inflater, com.tencent.jaltalor.upload.compoment.R.layout.layout_title_bar_follow_picker, null, false, component);
+        return androidx.databinding.DataBindingUtil.<LayoutTitleBarFollowPickerBinding>inflate(inflater, com.tencent.jaltalor.upload.compoment.R.layout.layout_title_bar_follow_picker, null, false, component);
     }
     public static LayoutTitleBarFollowPickerBinding bind(@NonNull View view) {
         return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());

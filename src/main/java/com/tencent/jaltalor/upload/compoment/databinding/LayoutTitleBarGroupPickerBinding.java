@@ -48,7 +48,7 @@ public abstract class LayoutTitleBarGroupPickerBinding extends ViewDataBinding {
     @NonNull
     public static LayoutTitleBarGroupPickerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable androidx.databinding.DataBindingComponent component) {
         // The cast holds only because layout_title_bar_group_picker maps to this binding type.
-        return (LayoutTitleBarGroupPickerBinding)androidx.databinding.DataBindingUtil.<LayoutTitleBarGroupPickerBinding>inflate(inflater, com.tencent.jaltalor.upload.compoment.R.layout.layout_title_bar_group_picker, root, attachToRoot, component);
+        return androidx.databinding.DataBindingUtil.<LayoutTitleBarGroupPickerBinding>inflate(inflater, com.tencent.jaltalor.upload.compoment.R.layout.layout_title_bar_group_picker, root, attachToRoot, component);
     }
     @NonNull
     public static LayoutTitleBarGroupPickerBinding inflate(@NonNull LayoutInflater inflater) {
@@ -58,7 +58,7 @@ public abstract class LayoutTitleBarGroupPickerBinding extends ViewDataBinding {
     public static LayoutTitleBarGroupPickerBinding inflate(@NonNull LayoutInflater inflater, @Nullable androidx.databinding.DataBindingComponent component) {
         // A null parent and attachToRoot false: the root is returned unattached, and the caller
         // must add it to a parent.
-        return (LayoutTitleBarGroupPickerBinding)androidx.databinding.DataBindingUtil.<LayoutTitleBarGroupPickerBinding>inflate(inflater, com.tencent.jaltalor.upload.compoment.R.layout.layout_title_bar_group_picker, null, false, component);
+        return androidx.databinding.DataBindingUtil.<LayoutTitleBarGroupPickerBinding>inflate(inflater, com.tencent.jaltalor.upload.compoment.R.layout.layout_title_bar_group_picker, null, false, component);
     }
     public static LayoutTitleBarGroupPickerBinding bind(@NonNull View view) {
         return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());

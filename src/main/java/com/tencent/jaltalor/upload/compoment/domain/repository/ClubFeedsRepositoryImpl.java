@@ -184,7 +184,7 @@ public class ClubFeedsRepositoryImpl implements IClubFeedsRepository {
         msg.setRequestPacket(data);
         return WnsClient.getInstance().sendWnsRequest(msg, SAddFeedsRsp.class)
                 .map(qgw -> {
-                    SAddFeedsRsp rsp = (SAddFeedsRsp) qgw.getData();
+                    SAddFeedsRsp rsp = qgw.getData();
                     return rsp.feeds_id;
                 });
 
