@@ -84,7 +84,7 @@ public final class BaseFragmentDecorators extends DecoratorBase<Object, BaseFrag
      * as "no decorator supplies the view".
      */
     public final View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        BaseFragmentDecorator.InstigateOnCreateView instigator = (BaseFragmentDecorator.InstigateOnCreateView) getInstigator(BaseFragmentDecorator.InstigateOnCreateView.class);
+        BaseFragmentDecorator.InstigateOnCreateView instigator = getInstigator(BaseFragmentDecorator.InstigateOnCreateView.class);
         if (instigator != null) {
             return instigator.onCreateView(inflater, container, savedInstanceState);
         }
@@ -158,7 +158,7 @@ public final class BaseFragmentDecorators extends DecoratorBase<Object, BaseFrag
      * Null when no decorator supplies a tab layout.
      */
     public final HomeTabLayout getHomeTabLayout() {
-        BaseFragmentDecorator.InstigateGetHomeTabLayout instigator = (BaseFragmentDecorator.InstigateGetHomeTabLayout) getInstigator(BaseFragmentDecorator.InstigateGetHomeTabLayout.class);
+        BaseFragmentDecorator.InstigateGetHomeTabLayout instigator = getInstigator(BaseFragmentDecorator.InstigateGetHomeTabLayout.class);
         if (instigator != null) {
             return instigator.getHomeTabLayout();
         }
@@ -170,7 +170,7 @@ public final class BaseFragmentDecorators extends DecoratorBase<Object, BaseFrag
      * false or 0, and writes are dropped silently.
      */
     public final ILiveIndexTab getCurTab() {
-        BaseFragmentDecorator.InstigateTabIndicator instigator = (BaseFragmentDecorator.InstigateTabIndicator) getInstigator(BaseFragmentDecorator.InstigateTabIndicator.class);
+        BaseFragmentDecorator.InstigateTabIndicator instigator = getInstigator(BaseFragmentDecorator.InstigateTabIndicator.class);
         if (instigator != null) {
             return instigator.getCurTab();
         }
@@ -178,7 +178,7 @@ public final class BaseFragmentDecorators extends DecoratorBase<Object, BaseFrag
     }
 
     public final TopGameTabItem getCurShowTabItem() {
-        BaseFragmentDecorator.InstigateTabIndicator instigator = (BaseFragmentDecorator.InstigateTabIndicator) getInstigator(BaseFragmentDecorator.InstigateTabIndicator.class);
+        BaseFragmentDecorator.InstigateTabIndicator instigator = getInstigator(BaseFragmentDecorator.InstigateTabIndicator.class);
         if (instigator != null) {
             return instigator.getCurShowTabItem();
         }
@@ -186,7 +186,7 @@ public final class BaseFragmentDecorators extends DecoratorBase<Object, BaseFrag
     }
 
     public final void addTabChangeListener(FragmentTabDecorator.OnTabChangeListener listener) {
-        BaseFragmentDecorator.InstigateTabIndicator instigator = (BaseFragmentDecorator.InstigateTabIndicator) getInstigator(BaseFragmentDecorator.InstigateTabIndicator.class);
+        BaseFragmentDecorator.InstigateTabIndicator instigator = getInstigator(BaseFragmentDecorator.InstigateTabIndicator.class);
         if (instigator != null) {
             instigator.addTabChangeListener(listener);
         }
@@ -196,7 +196,7 @@ public final class BaseFragmentDecorators extends DecoratorBase<Object, BaseFrag
      * With no tab indicator, every tab reports as not loading.
      */
     public final boolean checkTabLoading(String tabCode) {
-        BaseFragmentDecorator.InstigateTabIndicator instigator = (BaseFragmentDecorator.InstigateTabIndicator) getInstigator(BaseFragmentDecorator.InstigateTabIndicator.class);
+        BaseFragmentDecorator.InstigateTabIndicator instigator = getInstigator(BaseFragmentDecorator.InstigateTabIndicator.class);
         if (instigator != null) {
             return instigator.checkTabLoading(tabCode);
         }
@@ -204,28 +204,28 @@ public final class BaseFragmentDecorators extends DecoratorBase<Object, BaseFrag
     }
 
     public final void changeTabLoading(String tabCode, boolean isLoading) {
-        BaseFragmentDecorator.InstigateTabIndicator instigator = (BaseFragmentDecorator.InstigateTabIndicator) getInstigator(BaseFragmentDecorator.InstigateTabIndicator.class);
+        BaseFragmentDecorator.InstigateTabIndicator instigator = getInstigator(BaseFragmentDecorator.InstigateTabIndicator.class);
         if (instigator != null) {
             instigator.changeTabLoading(tabCode, isLoading);
         }
     }
 
     public final void setCurrentTab(int linkType, String url, String jumpTarget) {
-        BaseFragmentDecorator.InstigateTabIndicator instigator = (BaseFragmentDecorator.InstigateTabIndicator) getInstigator(BaseFragmentDecorator.InstigateTabIndicator.class);
+        BaseFragmentDecorator.InstigateTabIndicator instigator = getInstigator(BaseFragmentDecorator.InstigateTabIndicator.class);
         if (instigator != null) {
             instigator.setCurrentTab(linkType, url, jumpTarget);
         }
     }
 
     public final void setCurrentTab(int linkType, String url, String jumpTarget, int fromType, String sessionId) {
-        BaseFragmentDecorator.InstigateTabIndicator instigator = (BaseFragmentDecorator.InstigateTabIndicator) getInstigator(BaseFragmentDecorator.InstigateTabIndicator.class);
+        BaseFragmentDecorator.InstigateTabIndicator instigator = getInstigator(BaseFragmentDecorator.InstigateTabIndicator.class);
         if (instigator != null) {
             instigator.setCurrentTab(linkType, url, jumpTarget, fromType, sessionId);
         }
     }
 
     public final void openNewGamePage(int linkType, String url, String jumpTarget, int fromType, String sessionId) {
-        BaseFragmentDecorator.InstigateTabIndicator instigator = (BaseFragmentDecorator.InstigateTabIndicator) getInstigator(BaseFragmentDecorator.InstigateTabIndicator.class);
+        BaseFragmentDecorator.InstigateTabIndicator instigator = getInstigator(BaseFragmentDecorator.InstigateTabIndicator.class);
         if (instigator != null) {
             instigator.openNewGamePage(linkType, url, jumpTarget, fromType, sessionId);
         }
@@ -235,7 +235,7 @@ public final class BaseFragmentDecorators extends DecoratorBase<Object, BaseFrag
      * Returns null, not an empty list, when there is no tab indicator.
      */
     public final List getTabList() {
-        BaseFragmentDecorator.InstigateTabIndicator instigator = (BaseFragmentDecorator.InstigateTabIndicator) getInstigator(BaseFragmentDecorator.InstigateTabIndicator.class);
+        BaseFragmentDecorator.InstigateTabIndicator instigator = getInstigator(BaseFragmentDecorator.InstigateTabIndicator.class);
         if (instigator != null) {
             return instigator.getTabList();
         }
@@ -243,14 +243,14 @@ public final class BaseFragmentDecorators extends DecoratorBase<Object, BaseFrag
     }
 
     public final void notifyContentScrollY(ILiveIndexTab tab, int scrollY) {
-        BaseFragmentDecorator.InstigateTabIndicator instigator = (BaseFragmentDecorator.InstigateTabIndicator) getInstigator(BaseFragmentDecorator.InstigateTabIndicator.class);
+        BaseFragmentDecorator.InstigateTabIndicator instigator = getInstigator(BaseFragmentDecorator.InstigateTabIndicator.class);
         if (instigator != null) {
             instigator.notifyContentScrollY(tab, scrollY);
         }
     }
 
     public final void notifyAtmosphereStyle(ILiveIndexTab tab, AtmosphereStyle style) {
-        BaseFragmentDecorator.InstigateTabIndicator instigator = (BaseFragmentDecorator.InstigateTabIndicator) getInstigator(BaseFragmentDecorator.InstigateTabIndicator.class);
+        BaseFragmentDecorator.InstigateTabIndicator instigator = getInstigator(BaseFragmentDecorator.InstigateTabIndicator.class);
         if (instigator != null) {
             instigator.notifyAtmosphereStyle(tab, style);
         }
@@ -261,7 +261,7 @@ public final class BaseFragmentDecorators extends DecoratorBase<Object, BaseFrag
      * real state of 0.
      */
     public final int getScrollState() {
-        BaseFragmentDecorator.InstigateTabIndicator instigator = (BaseFragmentDecorator.InstigateTabIndicator) getInstigator(BaseFragmentDecorator.InstigateTabIndicator.class);
+        BaseFragmentDecorator.InstigateTabIndicator instigator = getInstigator(BaseFragmentDecorator.InstigateTabIndicator.class);
         if (instigator != null) {
             return instigator.getScrollState();
         }
@@ -269,28 +269,28 @@ public final class BaseFragmentDecorators extends DecoratorBase<Object, BaseFrag
     }
 
     public final void setSecondFloorIcon(String icon) {
-        BaseFragmentDecorator.InstigateTabIndicator instigator = (BaseFragmentDecorator.InstigateTabIndicator) getInstigator(BaseFragmentDecorator.InstigateTabIndicator.class);
+        BaseFragmentDecorator.InstigateTabIndicator instigator = getInstigator(BaseFragmentDecorator.InstigateTabIndicator.class);
         if (instigator != null) {
             instigator.setSecondFloorIcon(icon);
         }
     }
 
     public final void notifyPrtScrollY(int scrollY) {
-        BaseFragmentDecorator.InstigateTabIndicator instigator = (BaseFragmentDecorator.InstigateTabIndicator) getInstigator(BaseFragmentDecorator.InstigateTabIndicator.class);
+        BaseFragmentDecorator.InstigateTabIndicator instigator = getInstigator(BaseFragmentDecorator.InstigateTabIndicator.class);
         if (instigator != null) {
             instigator.notifyPrtScrollY(scrollY);
         }
     }
 
     public final void setSecondFloorHeader(SecondFloorHeader secondFloorHeader) {
-        BaseFragmentDecorator.InstigateTabIndicator instigator = (BaseFragmentDecorator.InstigateTabIndicator) getInstigator(BaseFragmentDecorator.InstigateTabIndicator.class);
+        BaseFragmentDecorator.InstigateTabIndicator instigator = getInstigator(BaseFragmentDecorator.InstigateTabIndicator.class);
         if (instigator != null) {
             instigator.setSecondFloorHeader(secondFloorHeader);
         }
     }
 
     public final void showSecondFloorIcon(Boolean visibility) {
-        BaseFragmentDecorator.InstigateTabIndicator instigator = (BaseFragmentDecorator.InstigateTabIndicator) getInstigator(BaseFragmentDecorator.InstigateTabIndicator.class);
+        BaseFragmentDecorator.InstigateTabIndicator instigator = getInstigator(BaseFragmentDecorator.InstigateTabIndicator.class);
         if (instigator != null) {
             instigator.showSecondFloorIcon(visibility);
         }
@@ -301,7 +301,7 @@ public final class BaseFragmentDecorators extends DecoratorBase<Object, BaseFrag
      * without it.
      */
     public final void initRoomConfig(@NotNull FragmentDelegateContext mContext) {
-        BaseFragmentDecorator.InstigateFragmentConfig instigator = (BaseFragmentDecorator.InstigateFragmentConfig) getInstigator(BaseFragmentDecorator.InstigateFragmentConfig.class);
+        BaseFragmentDecorator.InstigateFragmentConfig instigator = getInstigator(BaseFragmentDecorator.InstigateFragmentConfig.class);
         if (instigator != null) {
             instigator.initRoomConfig(mContext);
         }
@@ -311,7 +311,7 @@ public final class BaseFragmentDecorators extends DecoratorBase<Object, BaseFrag
      * Returns a FragmentDelegateContext, not an Android Context.
      */
     public final FragmentDelegateContext getContext() {
-        BaseFragmentDecorator.InstigateFragmentConfig instigator = (BaseFragmentDecorator.InstigateFragmentConfig) getInstigator(BaseFragmentDecorator.InstigateFragmentConfig.class);
+        BaseFragmentDecorator.InstigateFragmentConfig instigator = getInstigator(BaseFragmentDecorator.InstigateFragmentConfig.class);
         if (instigator != null) {
             return instigator.getContext();
         }
@@ -418,7 +418,7 @@ public final class BaseFragmentDecorators extends DecoratorBase<Object, BaseFrag
      * one.
      */
     public final TitleBar getTitleBar(@NotNull View view) {
-        BaseFragmentDecorator.InstigateTitleBar instigator = (BaseFragmentDecorator.InstigateTitleBar) getInstigator(BaseFragmentDecorator.InstigateTitleBar.class);
+        BaseFragmentDecorator.InstigateTitleBar instigator = getInstigator(BaseFragmentDecorator.InstigateTitleBar.class);
         if (instigator != null) {
             return instigator.getTitleBar(view);
         }
@@ -426,7 +426,7 @@ public final class BaseFragmentDecorators extends DecoratorBase<Object, BaseFrag
     }
 
     public final TitleBar getTitleBarLayout() {
-        BaseFragmentDecorator.InstigateTitleBar instigator = (BaseFragmentDecorator.InstigateTitleBar) getInstigator(BaseFragmentDecorator.InstigateTitleBar.class);
+        BaseFragmentDecorator.InstigateTitleBar instigator = getInstigator(BaseFragmentDecorator.InstigateTitleBar.class);
         if (instigator != null) {
             return instigator.getTitleBarLayout();
         }
@@ -434,7 +434,7 @@ public final class BaseFragmentDecorators extends DecoratorBase<Object, BaseFrag
     }
 
     public final void setTitleParams(@NotNull Bundle params) {
-        BaseFragmentDecorator.InstigateTitleBar instigator = (BaseFragmentDecorator.InstigateTitleBar) getInstigator(BaseFragmentDecorator.InstigateTitleBar.class);
+        BaseFragmentDecorator.InstigateTitleBar instigator = getInstigator(BaseFragmentDecorator.InstigateTitleBar.class);
         if (instigator != null) {
             instigator.setTitleParams(params);
         }
@@ -460,7 +460,7 @@ public final class BaseFragmentDecorators extends DecoratorBase<Object, BaseFrag
      * Null when no InstigateStatus is bound.
      */
     public final String getCurrentShowingPageAppid() {
-        BaseFragmentDecorator.InstigateStatus instigator = (BaseFragmentDecorator.InstigateStatus) getInstigator(BaseFragmentDecorator.InstigateStatus.class);
+        BaseFragmentDecorator.InstigateStatus instigator = getInstigator(BaseFragmentDecorator.InstigateStatus.class);
         if (instigator != null) {
             return instigator.getCurrentShowingPageAppid();
         }

@@ -62,7 +62,7 @@ public final class FragmentDecorators extends DecoratorsBase<Fragment, FragmentD
            * present this returns null, so callers must cope with a null view.
            */
           public final View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-          FragmentDecorator.InstigateOnCreateView instigator = (FragmentDecorator.InstigateOnCreateView) getInstigator(FragmentDecorator.InstigateOnCreateView.class);
+          FragmentDecorator.InstigateOnCreateView instigator = getInstigator(FragmentDecorator.InstigateOnCreateView.class);
           return instigator != null ? instigator.onCreateView(inflater, container, savedInstanceState) : null;
      }
 
@@ -162,13 +162,13 @@ public final class FragmentDecorators extends DecoratorsBase<Fragment, FragmentD
      }
 
           public final int getCurSelectedTab() {
-          FragmentDecorator.GlobalDecoratorState instigator = (FragmentDecorator.GlobalDecoratorState) getInstigator(FragmentDecorator.GlobalDecoratorState.class);
+          FragmentDecorator.GlobalDecoratorState instigator = getInstigator(FragmentDecorator.GlobalDecoratorState.class);
           // Falls back to tab 0 when no GlobalDecoratorState decorator is present.
           return instigator != null ? instigator.getCurSelectedTab() : 0;
      }
 
           public final VideoTabFragmentSaveInstanceManager getInstanceManager() {
-          FragmentDecorator.GlobalDecoratorState instigator = (FragmentDecorator.GlobalDecoratorState) getInstigator(FragmentDecorator.GlobalDecoratorState.class);
+          FragmentDecorator.GlobalDecoratorState instigator = getInstigator(FragmentDecorator.GlobalDecoratorState.class);
           // Null when no GlobalDecoratorState decorator is present.
           return instigator != null ? instigator.getInstanceManager() : null;
      }
