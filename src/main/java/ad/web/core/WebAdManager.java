@@ -277,10 +277,10 @@ public class WebAdManager extends AdBaseTask {
       }
     }
     adView.adHolder = this;
-    adView.left = (double) displayCtrl.getDouble("position_x") / 100;
-    adView.top = (double) displayCtrl.getDouble("position_y") / 100;
-    adView.width = (double) displayCtrl.getDouble("width") / 100;
-    adView.height = (double) displayCtrl.getDouble("height") / 100;
+    adView.left = displayCtrl.getDouble("position_x") / 100;
+    adView.top = displayCtrl.getDouble("position_y") / 100;
+    adView.width = displayCtrl.getDouble("width") / 100;
+    adView.height = displayCtrl.getDouble("height") / 100;
     adView.updateLayout(adView.top, adView.left, adView.width, adView.height);
     adView.setVisibility(View.GONE);
     return adView;

@@ -94,7 +94,7 @@ public class AdInfo {
      * set here, so isValid() stays false until setDuration gets a positive value.
      */
     public void loadFromResponse(StreamResponse stream) {
-        List<StreamSegment> segments = ((StreamItem) stream.getItems().get(0)).getSegments();
+        List<StreamSegment> segments = stream.getItems().get(0).getSegments();
         StreamInfo2 streamInfo = segments.get(0).getInfo();
         List<String> urls = streamInfo.getUrls();
         setCmurls(streamInfo.getCmurls());

@@ -66,7 +66,7 @@ public class JsPluginEngine implements IJsPluginEngine {
 
             Iterator item = preLoadJsPlugins.iterator();
             while (item.hasNext()) {
-                JsPlugin plugin = (JsPlugin) ((JsPlugin) item.next());
+                JsPlugin plugin = (JsPlugin) item.next();
                 this.mPluginMap.put(plugin.getBusinessName(), plugin);
             }
         }
@@ -98,7 +98,7 @@ public class JsPluginEngine implements IJsPluginEngine {
 
             Iterator item = preLoadJsPlugins.iterator();
             while (item.hasNext()) {
-                JsPlugin plugin = (JsPlugin) ((JsPlugin) item.next());
+                JsPlugin plugin = (JsPlugin) item.next();
                 this.mPluginMap.put(plugin.getBusinessName(), plugin);
             }
         }
@@ -109,7 +109,7 @@ public class JsPluginEngine implements IJsPluginEngine {
 
                 Iterator item = preLoadExtraJsPlugins.iterator();
                 while (item.hasNext()) {
-                    JsPlugin plugin = (JsPlugin) ((JsPlugin) item.next());
+                    JsPlugin plugin = (JsPlugin) item.next();
                     this.mPluginMap.put(plugin.getBusinessName(), plugin);
                 }
             }
@@ -140,7 +140,7 @@ public class JsPluginEngine implements IJsPluginEngine {
             Iterator item = parsers.iterator();
 
             while (item.hasNext()) {
-                JsApiHandler handler = (JsApiHandler) ((JsApiHandler) item.next());
+                JsApiHandler handler = (JsApiHandler) item.next();
                 this.mParserMap.put(handler.getScheme(), handler);
                 handler.bindJsPluginEngine(this);
             }
@@ -152,7 +152,7 @@ public class JsPluginEngine implements IJsPluginEngine {
             if (extraParsers != null && extraParsers.size() > 0) {
                 Iterator item = extraParsers.iterator();
                 while (item.hasNext()) {
-                    JsApiHandler handler = (JsApiHandler) ((JsApiHandler) item.next());
+                    JsApiHandler handler = (JsApiHandler) item.next();
                     this.mParserMap.put(handler.getScheme(), handler);
                     handler.bindJsPluginEngine(this);
                 }
@@ -210,7 +210,7 @@ public class JsPluginEngine implements IJsPluginEngine {
         if (plugins != null && !plugins.isEmpty()) {
             Iterator item = plugins.iterator();
             while (item.hasNext()) {
-                JsPlugin plugin = (JsPlugin) ((JsPlugin) item.next());
+                JsPlugin plugin = (JsPlugin) item.next();
                 this.insertPlugin(plugin);
             }
         }
@@ -291,7 +291,7 @@ public class JsPluginEngine implements IJsPluginEngine {
         Object result = null;
         Iterator item = this.mPluginMap.values().iterator();
         while (item.hasNext()) {
-            JsPlugin plugin = (JsPlugin) ((JsPlugin) item.next());
+            JsPlugin plugin = (JsPlugin) item.next();
             if (plugin != null) {
                 long start = System.currentTimeMillis();
                 result = plugin.handleEvent(hybridView, event, eventType);
@@ -368,7 +368,7 @@ public class JsPluginEngine implements IJsPluginEngine {
     }
 
     public JsPlugin getPluginByNameSpace(String namespace) {
-        return (JsPlugin) this.mPluginMap.get(namespace);
+        return this.mPluginMap.get(namespace);
     }
 
     /**
@@ -389,7 +389,7 @@ public class JsPluginEngine implements IJsPluginEngine {
 
         Iterator item = this.mPluginMap.values().iterator();
         while (item.hasNext()) {
-            JsPlugin plugin = (JsPlugin) ((JsPlugin) item.next());
+            JsPlugin plugin = (JsPlugin) item.next();
             plugin.initRuntime(this.mRuntime);
             plugin.onActivityReady();
         }
@@ -428,7 +428,7 @@ public class JsPluginEngine implements IJsPluginEngine {
             Iterator item = this.mPluginMap.values().iterator();
 
             while (item.hasNext()) {
-                JsPlugin plugin = (JsPlugin) ((JsPlugin) item.next());
+                JsPlugin plugin = (JsPlugin) item.next();
                 // The plugin hook takes the Intent first, then requestCode and resultCode.
                 plugin.onActivityResult(hybridView, data, requestCode, resultCode);
             }
@@ -442,7 +442,7 @@ public class JsPluginEngine implements IJsPluginEngine {
     public boolean judgeSchemeAvailable(IHybridView hybridView, String url) {
         if (hybridView != null && !TextUtils.isEmpty(url)) {
             String scheme = Util.getSchemeFromUrl(url);
-            JsApiHandler parser = (JsApiHandler) this.mParserMap.get(scheme);
+            JsApiHandler parser = this.mParserMap.get(scheme);
             return parser != null;
         } else {
             HybridLog.e(TAG, "judgeSchemeAvailable error, hybridView or url null");
@@ -464,7 +464,7 @@ public class JsPluginEngine implements IJsPluginEngine {
                 Iterator item = this.mPluginMap.values().iterator();
 
                 while (item.hasNext()) {
-                    JsPlugin plugin = (JsPlugin) ((JsPlugin) item.next());
+                    JsPlugin plugin = (JsPlugin) item.next();
                     plugin.onWebViewCreated(hybridView);
                 }
             }

@@ -46,13 +46,13 @@ public class JsPluginRuntime {
     }
 
     public IHybridView getHybridView() {
-        return this.mHybridView != null ? (IHybridView) this.mHybridView.get() : null;
+        return this.mHybridView != null ? this.mHybridView.get() : null;
     }
 
     public Context getContext() {
         // mContext is always set by the constructor, so this does not throw, but it can return
         // null.
-        return (Context) this.mContext.get();
+        return this.mContext.get();
     }
 
     public <T> T getFragment() {

@@ -394,7 +394,7 @@ public class TXVideoEditer {
         // Configure the audio encode parameter
         configureAudioEncoder();
 
-        ((MediaTrack) mMediaComposer.getSourceFiles().get(0)).setTimeRange(
+        mMediaComposer.getSourceFiles().get(0).setTimeRange(
                 new TimeRange(mTXOperationParam.startTimeMs, mTXOperationParam.endTimeMs));
     }
 

@@ -146,7 +146,7 @@ public class ReportManager {
 
                 json.put(CloudGameEventConst.ELKLOG.ENTRACE, CloudGameEventConst.ELKLOG.Constant.ENTRACE);
 
-                CloudGamePluginManager cgpm = (CloudGamePluginManager)(InitApplication.getPluginManager());
+                CloudGamePluginManager cgpm = InitApplication.getPluginManager();
                 json.put(CloudGameEventConst.ELKLOG.NETWORK, String.valueOf(cgpm.getNetworkType()));
                 json.put(CloudGameEventConst.ELKLOG.DEVICE, android.os.Build.MODEL);
             }
@@ -192,7 +192,7 @@ public class ReportManager {
             jsonBody.put(CloudGameEventConst.IData.SDK_ADCHANNEL_GAMEID, CloudGameSdk.mAppId);
 
             jsonBody.put(CloudGameEventConst.IData.TERMINAL, 1);
-            jsonBody.put(CloudGameEventConst.IData.NETWORK, ((CloudGamePluginManager)InitApplication.getPluginManager()).getNetworkType());
+            jsonBody.put(CloudGameEventConst.IData.NETWORK, InitApplication.getPluginManager().getNetworkType());
             jsonBody.put(CloudGameEventConst.IData.DEVICE, android.os.Build.MODEL);
 
             if (paramMap != null && paramMap.size() > 0) {

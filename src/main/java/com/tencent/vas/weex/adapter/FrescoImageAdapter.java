@@ -237,8 +237,8 @@ public class FrescoImageAdapter implements IWXImgLoaderAdapter {
                     };
                     // The chained calls attach the listener, the URI and the prepared request. The
                     // resulting controller goes onto the view, which must be a DraweeView.
-                    AbstractDraweeController controller = ((PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder()
-                            .setAutoPlayAnimations(true))
+                    AbstractDraweeController controller = Fresco.newDraweeControllerBuilder()
+                            .setAutoPlayAnimations(true)
                             .setControllerListener(listener)
                             .setUri(uri)
                             .setImageRequest(request)

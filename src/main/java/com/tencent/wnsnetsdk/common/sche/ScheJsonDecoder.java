@@ -93,7 +93,7 @@ public class ScheJsonDecoder {
             }
 
             // 组装tcp协议域名-调度单元映射
-            Iterator<Map.Entry<String, String>> tcpDomainRelaUnitMapIter = (Iterator<Map.Entry<String, String>>) tcpDomainRelaUnitMap.entrySet().iterator();
+            Iterator<Map.Entry<String, String>> tcpDomainRelaUnitMapIter = tcpDomainRelaUnitMap.entrySet().iterator();
             while (tcpDomainRelaUnitMapIter.hasNext()) {
                 Map.Entry<String, String> entry = tcpDomainRelaUnitMapIter.next();
                 String domainName = entry.getKey();

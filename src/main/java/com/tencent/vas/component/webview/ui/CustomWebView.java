@@ -942,7 +942,7 @@ public class CustomWebView extends WebView implements IHybridView, WebViewCallba
         options = TextUtils.isEmpty(options) ? "{}" : options;
         // data and options are spliced in unquoted and must be JS expressions such as JSON text.
         // Only eventName is quoted.
-        final String script = "if(window.native && native.execEventCallback) {native.execEventCallback(" + Util.toJsString(eventName) + "," + (String)data + "," + (String)options + ")};";
+        final String script = "if(window.native && native.execEventCallback) {native.execEventCallback(" + Util.toJsString(eventName) + "," + data + "," + options + ")};";
         WebViewLog.i(TAG, "dispatchJsEvent");
         if (HybridSdk.sIsJsApiDebuggable) {
             final Context appContext = this.getContext().getApplicationContext();
