@@ -293,7 +293,7 @@ class VideoAdView : RelativeLayout, View.OnClickListener {
         // triggers a new layout pass.
         val lp: ViewGroup.LayoutParams = mSkipView?.layoutParams ?: return
         if (lp is RelativeLayout.LayoutParams) {
-            (lp as RelativeLayout.LayoutParams).setMargins(left, top, right, bottom)
+            lp.setMargins(left, top, right, bottom)
             mSkipView?.layoutParams = lp
         }
     }

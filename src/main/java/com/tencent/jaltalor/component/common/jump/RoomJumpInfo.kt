@@ -124,7 +124,7 @@ class RoomJumpInfo : Parcelable {
         }
     }
 
-    constructor(parcel: Parcel) : this(parcel.readSerializable() as Serializable?)
+    constructor(parcel: Parcel) : this(parcel.readSerializable())
 
     /**
      * Returns null, never an empty list, when type is 0 or below, data is empty, or the list has

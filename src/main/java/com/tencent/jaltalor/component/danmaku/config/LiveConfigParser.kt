@@ -277,9 +277,9 @@ class LiveConfigParser(configJson: JSONObject?, danmakuJson: JSONObject?) : ICon
                                         // Without a start color, the colors cleared above stay
                                         // null and textColorDefault applies.
                                         if (textValue?.textColorStart != null) {
-                                            kConfig.textColorStart = (value as? TextValue)?.textColorStart
-                                            kConfig.textColorEnd = (value as? TextValue)?.textColorEnd
-                                            kConfig.supportBold = (value as? TextValue)?.supportBold ?: false
+                                            kConfig.textColorStart = value.textColorStart
+                                            kConfig.textColorEnd = value.textColorEnd
+                                            kConfig.supportBold = value.supportBold ?: false
                                         }
                                     }
                                 }

@@ -25,14 +25,14 @@ class RichElement : BaseElement() {
     }
 
     override fun parseElementConfig() {
-        textSize = (richConfig as? RichConfig)?.textSize
-        height = DensityUtils.dp2px(context, (richConfig as? RichConfig)?.height)
-        textColor = (richConfig as? RichConfig)?.textColor
+        textSize = richConfig?.textSize
+        height = DensityUtils.dp2px(context, richConfig?.height)
+        textColor = richConfig?.textColor
         // Parsing runs after the size, height and colour fields are filled, because the parser is
         // handed this element.
         richText = MaterialManager.parse(context, this)
         // Overwrites the danmaku's textSize, even with null.
-        danmaku?.textSize = (richConfig as? RichConfig)?.textSize
+        danmaku?.textSize = richConfig?.textSize
     }
 
     override fun appendSubSpan(ssb: SpannableStringBuilder) {

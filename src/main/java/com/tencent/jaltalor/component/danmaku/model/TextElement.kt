@@ -53,9 +53,9 @@ class TextElement : BaseElement() {
         // The start colour falls back to textColorDefault.
         textColorStart = textConfig?.textColorStart ?: textConfig?.textColorDefault
         textColorEnd = textConfig?.textColorEnd
-        textSize = (textConfig as? TextConfig)?.textSize
-        text = (textConfig as? TextConfig)?.text
-        danmaku?.textSize = (textConfig as? TextConfig)?.textSize
+        textSize = textConfig?.textSize
+        text = textConfig?.text
+        danmaku?.textSize = textConfig?.textSize
         // A null supportBold becomes false, matching the reset in reuseElement.
         supportBold = textConfig?.supportBold ?: false
     }

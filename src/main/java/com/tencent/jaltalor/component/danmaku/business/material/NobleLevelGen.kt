@@ -41,7 +41,7 @@ class NobleLevelGen : IMaterialGen<ImageElement> {
             val badgeNobleLevel = extDetail.danmakuBadge.nobleLevel
             // 消息类型 -2103 时取弹幕自身的爵位等级
             val nobleLevel = if (danmakuData.msgType == -2103) {
-                (danmakuData as VideoDanmaku).nobleLevel
+                danmakuData.nobleLevel
             } else {
                 badgeNobleLevel
             }

@@ -101,7 +101,7 @@ object NobleEffectReposityImpl : INobleEffectRepository {
     override fun loadNobleInfoFromDb() {
         // A null or non-list result leaves the caches untouched. Elements that are not
         // NobleInfoEntity are skipped, and each row is cached under its levelNobleBasic.
-        val entityList = DanmakuBusinessManager.danmakuBusiness.entityManagerFactory.createEntityManager().query(NobleInfoEntity::class.java) as? List<*>
+        val entityList = DanmakuBusinessManager.danmakuBusiness.entityManagerFactory.createEntityManager().query(NobleInfoEntity::class.java)
         if (entityList != null) {
             GLog.i(TAG, "get nobleEffectInfo from db.")
             entityList.filterIsInstance(NobleInfoEntity::class.java)

@@ -26,11 +26,11 @@ abstract class CustomSpanViewLife {
             // in place. Text that is not Spannable is left unchanged.
             if (isNormalBg) {
                 (spannable as? Spannable)?.getSpans(0, spannable.length, ComposedBackgroundSpan::class.java)?.forEach {
-                    (spannable as? Spannable)?.removeSpan(it)
+                    spannable.removeSpan(it)
                 }
             } else {
                 (spannable as? Spannable)?.getSpans(0, spannable.length, ComposedShapeBackgroundSpan::class.java)?.forEach {
-                    (spannable as? Spannable)?.removeSpan(it)
+                    spannable.removeSpan(it)
                 }
             }
         }
@@ -40,7 +40,7 @@ abstract class CustomSpanViewLife {
         @JvmStatic
         fun removeClickSpan(spannable: CharSequence) {
             (spannable as? Spannable)?.getSpans(0, spannable.length, ClickSpan::class.java)?.forEach {
-                (spannable as? Spannable)?.removeSpan(it)
+                spannable.removeSpan(it)
             }
         }
     }

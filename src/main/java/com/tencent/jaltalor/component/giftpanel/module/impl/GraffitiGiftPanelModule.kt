@@ -35,7 +35,7 @@ class GraffitiGiftPanelModule(store: Store) : BaseModule(store), IGraffitiGiftPa
 
                 val isGraffitiEvent = t is GraffitiGiftEvent
                 if (isGraffitiEvent) {
-                    val event = t as GraffitiGiftEvent
+                    val event = t
                     // Cost is giftPrice times baseRadio in diamonds. For example, price 10 at
                     // radio 3 needs 30, so a balance of 29 opens recharge.
                     if (balance.diamond < (event.result.giftPrice() * event.result.baseRadio)) {

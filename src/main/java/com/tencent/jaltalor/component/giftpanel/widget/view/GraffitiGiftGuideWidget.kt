@@ -119,13 +119,13 @@ class GraffitiGiftGuideWidget(
                 override fun getBalance(): Balance {
                     // With no BalanceState the panel sees zero diamonds and zero gold, not an
                     // error.
-                    return (panelWidget.presenter.getState(BalanceState::class) as BalanceState?)?.let {
+                    return panelWidget.presenter.getState(BalanceState::class)?.let {
                         Balance(it.diamond, it.gold)
                     } ?: Balance(0, 0)
                 }
 
                 override fun getGuardLevel(): Int {
-                    return (panelWidget.presenter.getState(GuardianMedalState::class) as GuardianMedalState?)?.status?.medal?.level
+                    return panelWidget.presenter.getState(GuardianMedalState::class)?.status?.medal?.level
                         ?: 0
                 }
 
@@ -133,7 +133,7 @@ class GraffitiGiftGuideWidget(
                     // Merges all five source lists and keeps only graffiti gifts, in that order. A
                     // gift present in two lists appears twice. Returns an empty list if the state
                     // is missing.
-                    return (panelWidget.presenter.getState(GiftPanelListState::class) as? GiftPanelListState)?.giftList?.let {
+                    return panelWidget.presenter.getState(GiftPanelListState::class)?.giftList?.let {
                         val list = ArrayList<GiftInfo>()
                         list.addAll(it.giftList)
                         list.addAll(it.giftBackPackList)

@@ -104,7 +104,7 @@ class TitleTabWidget(val panelWidget: GiftPanelWidget, val tabIndicator: Indicat
      * NORMAL_TAB] give 1.
      */
     private fun resetTabSelected(): Int {
-        (panelWidget.presenter.getState(GiftPanelTabState::class) as GiftPanelTabState?)?.let {
+        panelWidget.presenter.getState(GiftPanelTabState::class)?.let {
             for ((index, tab) in it.tabList.withIndex()) {
                 if (tab == GiftPanelTabState.Tab.NORMAL_TAB) {
                     return index

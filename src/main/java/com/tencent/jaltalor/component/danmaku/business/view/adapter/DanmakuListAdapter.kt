@@ -414,7 +414,7 @@ class DanmakuListAdapter(
             val danmakuItem = mDanmakuList[position]
             // Holders are reused, so backgrounds left by earlier items are reset before binding.
             if (holder is CommonDanmakuViewHolder) {
-                (holder as CommonDanmakuViewHolder).danmakuView.setBackground(null)
+                holder.danmakuView.setBackground(null)
             }
             holder.itemView.setBackground(null)
             // Parser, listener, elements helper and spacing are pushed into the item at every

@@ -65,7 +65,7 @@ open class CommonDanmakuViewHolder(val rootView: View, val danmakuView: DraweeTe
                     }
                     -2106 -> {
                         (danmakuData as? VideoDanmaku)?.run {
-                            if (hasAtAnchor((danmakuData as VideoDanmaku).anchorId)) {
+                            if (hasAtAnchor(danmakuData.anchorId)) {
                                 // showType 0 uses the rank arrow; any other value uses the white
                                 // arrow.
                                 if (showType == 0) {
