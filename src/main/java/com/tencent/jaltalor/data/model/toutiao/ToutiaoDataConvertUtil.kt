@@ -242,10 +242,10 @@ object ToutiaoDataConvertUtil {
                     toutiaoUIInfo.title = spannableStringBuilder
                     toutiaoUIInfo.uid = toutiaoGangTipItem.baseItem.uid
                     toutiaoUIInfo.content = toutiaoGangTipItem.baseItem.content
-                    (toutiaoUIInfo as HeadlineGangUIInfo).gangName = toutiaoGangTipItem.flagName
-                    (toutiaoUIInfo as HeadlineGangUIInfo).gangFlagUrl = GetGangFlagInfo.getFlagInfoByLevel(toutiaoGangTipItem.gangLevel)?.largeGangFlagUrl
+                    toutiaoUIInfo.gangName = toutiaoGangTipItem.flagName
+                    toutiaoUIInfo.gangFlagUrl = GetGangFlagInfo.getFlagInfoByLevel(toutiaoGangTipItem.gangLevel)?.largeGangFlagUrl
                         ?: ""
-                    (toutiaoUIInfo as HeadlineGangUIInfo).gangColor = GetGangFlagInfo.getFlagInfoByLevel(toutiaoGangTipItem.gangLevel)?.gangFlagColor
+                    toutiaoUIInfo.gangColor = GetGangFlagInfo.getFlagInfoByLevel(toutiaoGangTipItem.gangLevel)?.gangFlagColor
                         ?: ""
                 }
             }
