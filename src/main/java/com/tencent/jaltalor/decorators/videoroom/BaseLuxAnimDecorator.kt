@@ -55,10 +55,10 @@ open class BaseLuxAnimDecorator : RoomDecorator(), LuxGiftViewListener {
 
     private fun initOrien(){
         if (mVideoRoomViewModel != null &&
-                (mVideoRoomViewModel as? VideoRoomViewModel)?.context != null) {
+                mVideoRoomViewModel?.context != null) {
             // This falls back to 2 (portrait, not full screen) when no type is returned.
             curScreenType = mVideoRoomContext?.getVideoScreenType(
-                    (mVideoRoomViewModel as? VideoRoomViewModel)?.context
+                    mVideoRoomViewModel?.context
                     )?:2
             when (curScreenType) {
                 1 -> mCurScreenOrientation = 1
@@ -274,7 +274,7 @@ open class BaseLuxAnimDecorator : RoomDecorator(), LuxGiftViewListener {
         luxGiftView?.setOrien(orien)
         // mIsChatTab is recomputed here for type 2; the tab listener also updates it.
         curScreenType = (mVideoRoomContext?.getVideoScreenType(
-                (mVideoRoomViewModel as? VideoRoomViewModel)?.context
+                mVideoRoomViewModel?.context
         )?:2)
         if (curScreenType == 2) {
             decorators.currentFragment?.let {
