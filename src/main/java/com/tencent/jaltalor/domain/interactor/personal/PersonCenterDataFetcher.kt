@@ -103,12 +103,12 @@ class PersonCenterDataFetcher {
         val uid = AccountUtil.getUid()
         // If the account switched during the request, the result is dropped and local data is
         // shown instead.
-        if (uid == (o as PersonData).reqUid) {
-          (o as PersonData).needReport = needReport
+        if (uid == o.reqUid) {
+          o.needReport = needReport
           GLog.i( TAG, "send request to fetch person center data success" )
-          dataChangerListener?.onPersonCenterDataChange((o as PersonData)!!)
+          dataChangerListener?.onPersonCenterDataChange(o)
         } else {
-          GLog.e( TAG, "send request to fetch person center data error,  uid change(" + uid + ", " + (o as PersonData).reqUid + ")" )
+          GLog.e( TAG, "send request to fetch person center data error,  uid change(" + uid + ", " + o.reqUid + ")" )
           fetchLocalData(needReport)
         }
       } else {
