@@ -244,7 +244,6 @@ class BaseDanmakuClickListener(val roomViewModel: VideoRoomViewModel) : OnDanmak
         }
         // This cast throws ClassCastException for any danmaku that is not a VideoDanmaku.
         danmakuData as VideoDanmaku
-        val guardianMedal = guardianMedal as FansGuardianMedal
         // An anchorId of 0 counts as missing, so nothing is reported or opened.
         if (guardianMedal.anchorId == 0L) {
             GLog.e(TAG, "$tag guardianAnchorId is null")

@@ -11,7 +11,7 @@ import io.reactivex.functions.Consumer
 class MedalStatusCallback(private val medal: FansGuardianMedal) : Consumer<FansGuardianStatus> {
 
     override fun accept(data: FansGuardianStatus) {
-        reportOpenStatus(data as FansGuardianStatus)
+        reportOpenStatus(data)
     }
 
     // 上报开通状态

@@ -7,7 +7,7 @@ object ThrowableLogger : Consumer<Throwable> {
 
     override fun accept(data: Throwable) {
         // Writes only the throwable's message under the listener's tag, without the stack trace.
-        logError(data as Throwable)
+        logError(data)
     }
 
     private fun logError(throwable: Throwable) {

@@ -57,7 +57,7 @@ class DownloadAppConsumer : PushMessageConsumer(), AppManager.ApplicationCallbac
     }
 
     override fun getConsumeType(message: PushMessage): Boolean {
-        return (message.getExt2Map().get(ANDROID_DOWNLOAD_URL) as String?)?.let {
+        return message.getExt2Map().get(ANDROID_DOWNLOAD_URL)?.let {
             it.length > 0
         } ?: false
     }
@@ -71,12 +71,12 @@ class DownloadAppConsumer : PushMessageConsumer(), AppManager.ApplicationCallbac
 
         val appParams = AppParams()
         appParams.mFlags = 56
-        appParams.mUrl = message.getExt2Map().get(ANDROID_DOWNLOAD_URL) as String? ?: ""
-        appParams.mAppId = message.getExt2Map().get(APP_ID) as String? ?: ""
-        appParams.mPackageName = message.getExt2Map().get(PKG_NAME) as String? ?: ""
-        appParams.mAppName = message.getExt2Map().get(APP_NAME) as String? ?: ""
+        appParams.mUrl = message.getExt2Map().get(ANDROID_DOWNLOAD_URL) ?: ""
+        appParams.mAppId = message.getExt2Map().get(APP_ID) ?: ""
+        appParams.mPackageName = message.getExt2Map().get(PKG_NAME) ?: ""
+        appParams.mAppName = message.getExt2Map().get(APP_NAME) ?: ""
         appParams.mVia = "game"
-        appParams.mIconUrl = message.getExt2Map().get(APP_ICON) as String? ?: ""
+        appParams.mIconUrl = message.getExt2Map().get(APP_ICON) ?: ""
         GLog.i(TAG, "consume### ready to download app, mUrl: ${appParams.mUrl}, pkgName: ${appParams.mPackageName}, " +
                 "is existed: ${downloadQueue.any { it.mUrl == appParams.mUrl && it.mPackageName == appParams.mPackageName }}")
         if (!downloadQueue.any { it.mUrl == appParams.mUrl && it.mPackageName == appParams.mPackageName }) {

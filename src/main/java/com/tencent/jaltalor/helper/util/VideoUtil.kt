@@ -270,7 +270,7 @@ object VideoUtil {
             // extra is false and the context is an Activity.
             val showAnimation = intent.getBooleanExtra(KEY_NEED_ANIMATION, true)
             if (!showAnimation && context is Activity) {
-                (context as Activity).overridePendingTransition(0, 0)
+                context.overridePendingTransition(0, 0)
             }
             result = true
         }

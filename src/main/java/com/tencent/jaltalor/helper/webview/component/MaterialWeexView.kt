@@ -30,7 +30,7 @@ class MaterialWeexView(context: Context): FrameLayout(context) {
                 gravity = Gravity.CENTER
             }
         }
-        (imageView as FrescoImageView).scaleType = ImageView.ScaleType.FIT_CENTER
+        imageView.scaleType = ImageView.ScaleType.FIT_CENTER
         // The placeholder stays hidden until showPlaceHolder is called.
         imageView.hide()
         addView(qgAnimView)

@@ -68,7 +68,7 @@ class WeexPageInfo {
     }
 
     if (other is WeexPageInfo) {
-      return TextUtils.equals(urlKey, (other as WeexPageInfo).urlKey)
+      return TextUtils.equals(urlKey, other.urlKey)
     }
 
     return false
