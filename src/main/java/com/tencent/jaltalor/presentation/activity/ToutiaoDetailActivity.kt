@@ -311,12 +311,12 @@ class ToutiaoDetailActivity : IphoneTitleBarActivity(), ToutiaoBroadcastDialog.I
                     private fun handlePair(result: Pair<Optional<*>, Optional<*>>) {
                         val cardInfo = result.first
                         if (cardInfo is Optional.Some<*> && (cardInfo.element is QueryCardCouponFold)) {
-                            val queryCardCouponFold = cardInfo.element as QueryCardCouponFold
+                            val queryCardCouponFold = cardInfo.element
                             updateLeftToutiaoCard(queryCardCouponFold.allCard)
                         }
                         val toutiaoCardInfo = result.second
                         if (toutiaoCardInfo is Optional.Some<*> && (toutiaoCardInfo.element is ToutiaoCardInfo)) {
-                            updateToutiaoCardPrice(toutiaoCardInfo.element as ToutiaoCardInfo)
+                            updateToutiaoCardPrice(toutiaoCardInfo.element)
                         }
                     }
                 }, ToutiaoCardErrorLogger)

@@ -135,7 +135,7 @@ class AppTopStyle(private val appHeader: AppHeader, private val appNavigator: Ap
             style.scaleType = ScalingUtils.ScaleType.CENTER_CROP
             style.bgImgHeight = bgImgWidth
             style.bgImgTopMargin = 0
-        } else if (tab is LiveIndexRecommendTabImpl || tab is LiveIndexTopTabImpl || (isLiveIndexGameTabImp && TopGameTabItem.exchangeTabId((tab as LiveIndexGameTabImp).appId) == "40000001472")) {
+        } else if (tab is LiveIndexRecommendTabImpl || tab is LiveIndexTopTabImpl || (isLiveIndexGameTabImp && TopGameTabItem.exchangeTabId(tab.appId) == "40000001472")) {
 
             // These tabs fit the image to the app bar height instead of using a square.
             style.scaleType = ScalingUtils.ScaleType.FOCUS_CROP
@@ -146,7 +146,7 @@ class AppTopStyle(private val appHeader: AppHeader, private val appNavigator: Ap
             //游戏频道：背景图片高度与宽度相同，位于头部内容之下
             style.scaleType = ScalingUtils.ScaleType.CENTER_CROP
             style.bgImgHeight = bgImgWidth
-            val contentView = (tab as LiveIndexGameTabImp).contentView
+            val contentView = tab.contentView
             // A missing header layout, or one with zero height before layout, falls back to 145dp.
             val mContentHeaderViewHeight = contentView?.headContentLayout?.height
                 ?: DensityUtil.dp2pxInt(BaseApplication.getApplicationContext(), 145f)

@@ -46,7 +46,7 @@ class WrapContentDraweeView : SimpleDraweeView {
         // Only controllers of this type get the size listener. With any other controller the view
         // keeps its current aspect ratio.
         if (controller is com.facebook.drawee.backends.pipeline.PipelineDraweeController) {
-            (controller as com.facebook.drawee.backends.pipeline.PipelineDraweeController).addControllerListener(adjustListener)
+            controller.addControllerListener(adjustListener)
         }
         super.setController(controller)
     }

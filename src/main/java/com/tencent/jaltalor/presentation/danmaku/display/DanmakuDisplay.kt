@@ -128,8 +128,8 @@ class DanmakuDisplay {
                         ThreadManager.getUIHandler().post {
                             spans.forEach {
                                 when (it) {
-                                    is GuardianMedalDraweeSpan -> (it as GuardianMedalDraweeSpan).onAttach(mDanmakuView!!, danmaku)
-                                    is DanmakuDraweeSpan -> (it as DanmakuDraweeSpan).onAttach(mDanmakuView, danmaku)
+                                    is GuardianMedalDraweeSpan -> it.onAttach(mDanmakuView!!, danmaku)
+                                    is DanmakuDraweeSpan -> it.onAttach(mDanmakuView, danmaku)
                                     else -> it.onAttach(mDanmakuView as View)
                                 }
                             }
@@ -137,8 +137,8 @@ class DanmakuDisplay {
                     } else {
                         spans.forEach {
                             when (it) {
-                                is GuardianMedalDraweeSpan -> (it as GuardianMedalDraweeSpan).onAttach(mDanmakuView!!, danmaku)
-                                is DanmakuDraweeSpan -> (it as DanmakuDraweeSpan).onAttach(mDanmakuView, danmaku)
+                                is GuardianMedalDraweeSpan -> it.onAttach(mDanmakuView!!, danmaku)
+                                is DanmakuDraweeSpan -> it.onAttach(mDanmakuView, danmaku)
                                 else -> it.onAttach(mDanmakuView as View)
                             }
                         }

@@ -32,7 +32,7 @@ class JieLongResultViewModel(var context: Context) {
     if (pushInfo.currentIndex > 0 && pushInfo.currentIndex < pushInfo.anchorInfoList.size) {
       // Stored one past the list index, so currentIndex 2 gives successIndex 3.
       successIndex = pushInfo.currentIndex + 1
-      successAnchor = pushInfo.anchorInfoList[pushInfo.currentIndex] as JieLongAnchorInfo
+      successAnchor = pushInfo.anchorInfoList[pushInfo.currentIndex]
       successAnchor?.let {
         // A missing task level falls back to 9, which shows the lv9 icon.
         anchor1Lv.set(context.resources.getDrawable(getLevelIcon(it.taskInfo?.taskLevel ?: 9)))

@@ -39,14 +39,14 @@ class PersonData : Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // Booleans are written as ints; the reader treats only 1 as true.
-        parcel.writeInt((if (isLogin) 1 else 0) as Int)
+        parcel.writeInt(if (isLogin) 1 else 0)
         parcel.writeParcelable(headerData, flags)
         parcel.writeParcelable(headerEntranceData, flags)
         parcel.writeParcelable(dailyTaskData, flags)
         parcel.writeParcelable(entranceLiveData, flags)
         parcel.writeParcelable(bottomEntranceData, flags)
         // Written last, so the reader must read it after all five sub-objects.
-        parcel.writeInt((if (isFirstRecharge) 1 else 0) as Int)
+        parcel.writeInt(if (isFirstRecharge) 1 else 0)
     }
 
     override fun describeContents(): Int {

@@ -146,7 +146,7 @@ class CityPickerListAdapter(
       is DefaultCityViewHolder -> {
         // Every type other than 1 and 2 lands here, and only the base City name is shown.
         val city = cityData[position]
-        with(holder as DefaultCityViewHolder) {
+        with(holder) {
           viewBinding.tvDefaultCity.setText(city.name)
           viewBinding.llDefaultCity.setOnClickListener {
             cityItemClickListener?.onCityItmeClick(city)

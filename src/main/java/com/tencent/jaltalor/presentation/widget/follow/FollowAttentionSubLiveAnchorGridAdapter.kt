@@ -49,7 +49,7 @@ class FollowAttentionSubLiveAnchorGridAdapter constructor(
             val itemSize = followAttenAnchorList.size
             // Positions outside the list are skipped, which leaves the holder unbound.
             if (position >= 0 && itemSize > position) {
-                val binding = holder.viewBinding as ItemGridListFollowAttentionSubLiveAnchorBinding
+                val binding = holder.viewBinding
                 binding.apply {
                     val ctx = root.context
                     val itemData = followAttenAnchorList[position]
@@ -96,7 +96,7 @@ class FollowAttentionSubLiveAnchorGridAdapter constructor(
                     // This runs on every bind, so scrolling back or any notify reports the same
                     // item again.
                     itemClickListener?.onAnchorItemShow(
-                            (holder.viewBinding as ItemGridListFollowAttentionSubLiveAnchorBinding).root,
+                            holder.viewBinding.root,
                             followAttenAnchorList[position],
                             from
                     )

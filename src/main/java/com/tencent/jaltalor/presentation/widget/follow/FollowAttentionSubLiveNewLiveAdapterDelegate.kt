@@ -40,7 +40,7 @@ class FollowAttentionSubLiveNewLiveAdapterDelegate(private var liveClickListente
         val rightBinding = VideoCardLayout(ScalingUtils.ScaleType.CENTER_CROP, VideoCardLayout.RationType.RATION_16_9).apply {
             createView(AnkoContext.create(parent.context, false))
         }
-        (itemLayoutView as GameSmallView).setDataView(leftBinding.view,rightBinding.view)
+        itemLayoutView.setDataView(leftBinding.view,rightBinding.view)
         val newLiveViewHolder = NewLiveViewHolder(itemLayoutView)
         newLiveViewHolder.leftBinding = leftBinding
         newLiveViewHolder.rightBinding = rightBinding

@@ -105,7 +105,7 @@ class SearchedMatchAdapterDelegate(val context: Context) : AdapterDelegate<List<
         // no matches.
         ReportConfig.newBuilder("10070138")
                 .setPosition(searchedKeyWords.toString())
-                .setContent(if (item.searchedMatchItems.size > 0) (item.searchedMatchItems[0] as SQGCDualDetail).tournament_id.toString() else "")
+                .setContent(if (item.searchedMatchItems.size > 0) item.searchedMatchItems[0].tournament_id.toString() else "")
                 .report()
 
         // The title highlights the keywords inside the first match's tournament_name. With no
@@ -113,7 +113,7 @@ class SearchedMatchAdapterDelegate(val context: Context) : AdapterDelegate<List<
         if (item.searchedMatchItems.size>0){
             (holder.searchedResultView as? SearchedMatchView)?.matchBlockTip?.text =
                 TextHelper.getHighlightText(searchedKeyWords, keyWordColor,
-                    (item.searchedMatchItems[0] as SQGCDualDetail).tournament_name)
+                    item.searchedMatchItems[0].tournament_name)
         }
 
         (holder.searchedResultView as? SearchedMatchView)?.matchBlockRightTip?.setOnClickListener {
@@ -121,13 +121,13 @@ class SearchedMatchAdapterDelegate(val context: Context) : AdapterDelegate<List<
             if (item.searchedMatchItems.size>0){
                 ReportConfig.newBuilder("10070139")
                     .setPosition(searchedKeyWords.toString())
-                    .setContent(if (item.searchedMatchItems.size > 0) (item.searchedMatchItems[0] as SQGCDualDetail).tournament_id.toString() else "")
+                    .setContent(if (item.searchedMatchItems.size > 0) item.searchedMatchItems[0].tournament_id.toString() else "")
                     .report()
 
                 val matchers = ArrayList<WebViewHelper.MatcherPattern>()
                 matchers.add(WebViewHelper.MatcherPattern(
                     "{appid}",
-                    (item.searchedMatchItems[0] as SQGCDualDetail).appid
+                    item.searchedMatchItems[0].appid
                 ))
                 // {aid} is always substituted with an empty string. Only {appid} comes from the
                 // first match.
@@ -155,13 +155,13 @@ class SearchedMatchAdapterDelegate(val context: Context) : AdapterDelegate<List<
                     // UNSPECIFIED specs give the full content height, unbounded by the parent.
                     holder.searchedResultView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
                     if(holder.searchedResultView.measuredHeight>0){
-                        (holder.searchedResultView as? SearchedMatchView)?.matchBlockBg?.show()
-                        var layoutParams = (holder.searchedResultView as? SearchedMatchView)?.matchBlockBg?.layoutParams
+                        holder.searchedResultView.matchBlockBg.show()
+                        var layoutParams = holder.searchedResultView.matchBlockBg.layoutParams
                         // The background is 5 px shorter than the content. For example, content
                         // measured at 305 px gives a 300 px background.
                         layoutParams?.height = holder.searchedResultView.measuredHeight-5
-                        (holder.searchedResultView as? SearchedMatchView)?.matchBlockBg?.layoutParams = layoutParams
-                        (holder.searchedResultView as? SearchedMatchView)?.matchBlockBg?.setImgUrlStr("res://com.tencent.jaltalor/${R.drawable.bg_search_match_item}")
+                        holder.searchedResultView.matchBlockBg.layoutParams = layoutParams
+                        holder.searchedResultView.matchBlockBg.setImgUrlStr("res://com.tencent.jaltalor/${R.drawable.bg_search_match_item}")
                     }
                 }
             }

@@ -153,7 +153,7 @@ class ToutiaoBuyView : LinearLayout {
 
             }, { e ->
                 if (e != null && e is WnsException) {
-                    when ((e as WnsException).getErrorCode()) {
+                    when (e.getErrorCode()) {
                         // This error code gets the same handling as insufficient balance: the
                         // recharge dialog and NO_DIAMEND status.
                         410522 -> {

@@ -63,7 +63,7 @@ class LiveVoiceRoom : ShowLiveVideoRoom() {
             val isWnsException = e is WnsException
             // The server's errorMsg is shown only for a WnsException with a non-empty message;
             // anything else gets the generic connect-error string.
-            ToastUtil.showToast(if (isWnsException && !e.message.isNullOrEmpty()) (e as WnsException).errorMsg else mContext.getString(R.string.voice_connect_error))
+            ToastUtil.showToast(if (isWnsException && !e.message.isNullOrEmpty()) e.errorMsg else mContext.getString(R.string.voice_connect_error))
             decorators.exitRoom(0, false)
             decorators.onGetVoiceRoomInfoFail()
             // Only rooms whose roomStyle is 100 also signal the AV-level failure.
@@ -71,7 +71,7 @@ class LiveVoiceRoom : ShowLiveVideoRoom() {
                 decorators.onGetAVFail(AVType.VOICE)
             }
             // Failures that are not WnsException report errCode -1.
-            voiceRoomEnterReport(false, if (isWnsException) (e as WnsException).errorCode else -1, e.message)
+            voiceRoomEnterReport(false, if (isWnsException) e.errorCode else -1, e.message)
         }))
     }
 

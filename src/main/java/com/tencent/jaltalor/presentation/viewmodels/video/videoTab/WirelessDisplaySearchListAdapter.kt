@@ -105,7 +105,7 @@ class WirelessDisplaySearchListAdapter(val mContext: Context, val viewModel: Wir
         var selectedIcon: ImageView? = itemView.findViewById(R.id.device_selected)
 
         init {
-            (itemView as View).setOnClickListener(this)
+            itemView.setOnClickListener(this)
         }
 
         override fun onClick(v: View) {

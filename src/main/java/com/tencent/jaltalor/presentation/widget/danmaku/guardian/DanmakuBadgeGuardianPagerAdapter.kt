@@ -61,7 +61,7 @@ class DanmakuBadgeGuardianPagerAdapter(private val viewModel: DanmakuBadgeViewMo
 
 	override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
 		container.removeView(obj as View)
-		mPageViews.remove(obj as View)
+		mPageViews.remove(obj)
 	}
 
 	override fun isViewFromObject(view: View, obj: Any) = view == obj

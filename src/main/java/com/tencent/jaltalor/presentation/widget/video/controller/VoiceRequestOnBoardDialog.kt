@@ -120,7 +120,7 @@ class VoiceRequestOnBoardDialog(val ctx: Context, private val gameType: VoiceRoo
     private fun init() {
         binding.voiceRoomRequestOnTitle.isVisible = gameType != VoiceRoomGameType.LOVE
         binding.voiceRoomRequestOnIndicator.isVisible = gameType == VoiceRoomGameType.LOVE
-        binding.voiceRoomRequestOnIndicator.setViewPager(binding.voiceRoomAudienceWaitViewPager as ViewPager, 0)
+        binding.voiceRoomRequestOnIndicator.setViewPager(binding.voiceRoomAudienceWaitViewPager, 0)
         binding.voiceRoomRequestOnIndicator.setOnTitleClickListener(object : Indicator.OnTitleClickListener {
             override fun onTitleClick(view: View, position: Int, s: String): Boolean {
                 binding.voiceRoomAudienceWaitViewPager.setCurrentItem(position, false)

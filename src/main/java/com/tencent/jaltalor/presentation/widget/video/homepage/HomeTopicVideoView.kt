@@ -428,7 +428,7 @@ class HomeTopicVideoView(context: Context) : FrameLayout(context), VideoListShar
             val viewCreator = PreCreatorMgr.getListPreCreator("list_home_topic_page")
             // getVodList() must be non-null here, or !! throws. The pre-creator must return at
             // least size bindings of type HomeTopicVideoPageVideoBinding.
-            val pageViews = viewCreator.getList(vodDetailItems!!.size) as ArrayList<*>
+            val pageViews = viewCreator.getList(vodDetailItems!!.size)
 
             for (i in vodDetailItems!!.indices) {
                 val vodDetailItem = vodDetailItems!![i]

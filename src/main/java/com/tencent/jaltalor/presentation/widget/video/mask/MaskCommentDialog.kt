@@ -418,7 +418,7 @@ class MaskCommentDialog(context: Context, val videoInfo: VodDetailItem, var danm
         }
                 .subscribe(Consumer { optional ->
                     if (optional is Optional.Some<*> && optional.element is CommentList) {
-                        val commentList = optional.element as CommentList
+                        val commentList = optional.element
                         commentFooterState = if (commentList.isEnd) 2 else 1
                         if (TextUtils.isEmpty(lastCommentId)) {
                             maskCommentList.clear()

@@ -152,8 +152,8 @@ class VideoTabAnchorRecommDelegate(videoFeedsViewModel: VideoFeedsViewModel) : V
             return
         if (holder is AnchorRecommHolder) {
             (items[position].parcelableData as? AnchorInfoWrapData)?.let {
-                holder.data = it as AnchorInfoWrapData
-                holder.tag = it as AnchorInfoWrapData
+                holder.data = it
+                holder.tag = it
                 val adapter = holder.ui.anchorList.adapter as AnchorListAdapter
                 // Data that is not AnchorInfoWrapData skips this, leaving the inner list from the
                 // previous bind.

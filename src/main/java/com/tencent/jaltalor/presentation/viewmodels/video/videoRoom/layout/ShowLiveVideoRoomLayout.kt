@@ -813,7 +813,7 @@ class ShowLiveVideoRoomLayout(private val videoViewModel: VideoRoomViewModel) : 
                     height = getOuterForegroundView().height
                 }
                 if (this is ViewGroup.MarginLayoutParams) {
-                    (this as ViewGroup.MarginLayoutParams).topMargin = -outerContainerMargin
+                    this.topMargin = -outerContainerMargin
                 }
                 getOuterForegroundView().layoutParams = this
             }

@@ -216,11 +216,11 @@ class VideoFeedsViewModel(val activity: Activity, val videoFeedsDataCallback: IV
         return if (videoFeedsDataCallback is VideoTabBaseFragment) {
             VideoFragmentTabDecorator.sCanPtrPullDown
         } else if (videoFeedsDataCallback is TopTabViewModel) {
-            !(videoFeedsDataCallback as TopTabViewModel).outCoordinatorScrolling
+            !videoFeedsDataCallback.outCoordinatorScrolling
         } else if (videoFeedsDataCallback is GameVideoTabVideoModel) {
-            (videoFeedsDataCallback as GameVideoTabVideoModel).canPullDown()
+            videoFeedsDataCallback.canPullDown()
         } else if (activity is VideoTagDetailActivity) {
-            (activity as VideoTagDetailActivity).canPullDownRefresh()
+            activity.canPullDownRefresh()
         } else true
     }
 

@@ -72,7 +72,7 @@ class AnchorVideoWMDelegate(anchorFragment: AnchorLiveVideoFragment) : AnchorVid
             // 进入视频上报
             holder.ui.root.setOnClickListener {
                 anchorFragment.report("200060204") {
-                    val data = (holder.data as? AnchorWmData)?.generateLiveVodList?.get(0)
+                    val data = holder.data?.generateLiveVodList?.get(0)
                     it.setOpertype("51")
                     it.setPosition(1.toString())
                     it.setFlagType(3)

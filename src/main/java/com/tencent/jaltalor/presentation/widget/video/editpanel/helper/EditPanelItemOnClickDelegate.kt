@@ -25,7 +25,7 @@ open class EditPanelItemOnClickDelegate(val chatEditPanel: ChatEditPanel) {
     fun performLogin(item: Int): Boolean {
         if (!AccountUtil.isLogin()) {
             if (context is VideoRoomActivity) {
-                val videoType = (context as VideoRoomActivity).videoModel?.videoRoomContext?.videoType
+                val videoType = context.videoModel?.videoRoomContext?.videoType
                 // For videoType 3 the login gets extra fields: ext_18 for items 64 and 2, plus aid
                 // and vid when present, and the value 100.
                 if (videoType == 3) {
@@ -38,10 +38,10 @@ open class EditPanelItemOnClickDelegate(val chatEditPanel: ChatEditPanel) {
                             reserves["ext_18"] = "16"
                         }
                     }
-                    (context as VideoRoomActivity).videoModel?.videoRoomContext?.anchorId?.let {
+                    context.videoModel?.videoRoomContext?.anchorId?.let {
                         reserves["aid"] = it.toString()
                     }
-                    (context as VideoRoomActivity).videoModel?.videoRoomContext?.vodId?.let {
+                    context.videoModel?.videoRoomContext?.vodId?.let {
                         reserves["vid"] = it
                     }
                     AccountUtil.loginAction(context, reserves, 100)
