@@ -177,12 +177,12 @@ open class UploadVodProgressActivity : UploadIphoneTitleBarActivity() {
             try {
                 val intentInfo = intent.extras?.get("uploadVideoInfo")
                 if (intentInfo is UploadLocalVideoInfo) {
-                    localVideoInfo = intentInfo as UploadLocalVideoInfo
+                    localVideoInfo = intentInfo
                     picUrl.set("file://" + (localVideoInfo?.localPath ?: ""))
                     //启动请求上传签名 URL
                     requestSignature()
                 } else if (intentInfo is UploadWMInfo) {
-                    wmVideoInfo = intentInfo as UploadWMInfo
+                    wmVideoInfo = intentInfo
                     picUrl.set(wmVideoInfo?.coverUrl ?: "")
                     uploadWmToBack()
                     initAutoFinish()

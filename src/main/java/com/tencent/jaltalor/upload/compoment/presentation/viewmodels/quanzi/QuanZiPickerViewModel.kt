@@ -33,7 +33,7 @@ class QuanZiPickerViewModel: IQuanZiPickerContract.QuanZiPickerBaseViewModel() {
             getQuanZiListUseCase.execute()
                 .subscribe(
                     { response ->
-                        (response as SGetQuanziListRsp?)?.let {
+                        response?.let {
                             it.quanzi_groups?.forEach { group ->
                                 group?.quanzis?.let {
                                     for (i in it.indices) {
@@ -87,7 +87,7 @@ class QuanZiPickerViewModel: IQuanZiPickerContract.QuanZiPickerBaseViewModel() {
             searchQuanZiListUseCase.execute()
                 .subscribe(
                     { response ->
-                        (response as SSearchQuanziRsp?)?.let {
+                        response?.let {
                             it.quanzis?.let {
                                 for (i in it.indices) {
                                     QuanziListItem.parseFromJce(it[i])
