@@ -51,8 +51,7 @@ class Frame {
             vertexArray = GlFloatArray(drawCount, IDrawer.COMMON_POINT_SIZE)
         }
         vertexArray?.run {
-            danmakuBatch.danmakus.forEachIndexed { index, _danmaku ->
-                val danmaku = _danmaku as GLDanmaku
+            danmakuBatch.danmakus.forEachIndexed { index, danmaku ->
                 // Each danmaku takes 6 vertices of 2 floats, so 12 floats: index 3 starts at 36.
                 // Clip left/top come from glInfo and default to 0.
                 VertexUtil.create(danmaku.inScreenPoint, array, index * GlFloatArray.MODE_POINT_SIZE * IDrawer.COMMON_POINT_SIZE, IDrawer.COMMON_POINT_SIZE, glInfo?.clipLeft?.toFloat() ?: 0F, glInfo?.clipTop?.toFloat() ?: 0F)
@@ -81,8 +80,7 @@ class Frame {
                     colorArray = GlFloatArray(drawCount, 4)
                 }
                 texArray?.run {
-                    danmakuBatch.danmakus.forEachIndexed { index, _danmaku ->
-                        val danmaku = _danmaku as GLDanmaku
+                    danmakuBatch.danmakus.forEachIndexed { index, danmaku ->
                         val bitmapPoint = danmaku.inBitmapPoint
                         VertexUtil.create(bitmapPoint, this.array, index * GlFloatArray.MODE_POINT_SIZE * IDrawer.COMMON_POINT_SIZE, IDrawer.COMMON_POINT_SIZE)
 

@@ -25,11 +25,8 @@ class ViewBatchRender(
 
         dest.clear()
         val viewBatchData = batches.copyTo(dest)
-        // Every entry in batch.virtual must be a ViewDanmakuEntry, or the cast throws.
         viewBatchData.forEach { batch ->
             batch.virtual.forEach { entry ->
-                entry as ViewDanmakuEntry
-
                 val view = entry.view
                 if (view != null) {
                     val lp = view.layoutParams as? FrameLayout.LayoutParams
