@@ -67,7 +67,7 @@ class LiveRoomReportModule(val store: Store) : BaseModule(store), IReportModule 
     private fun dispatchEvent(b: Event) {
         if (b is GPCommonEvent) {
             when (b.eventType) {
-                1 -> {
+                GPCommonEvent.EVENT_OPEN_PANEL -> {
                     report("100010101")
                     // The one-time marker is recorded even when no activity tab exists, so
                     // 100010110 is never sent later by this instance, even if an activity tab
@@ -84,7 +84,7 @@ class LiveRoomReportModule(val store: Store) : BaseModule(store), IReportModule 
                         }
                     }
                 }
-                2 -> {
+                GPCommonEvent.EVENT_CLOSE_PANEL -> {
                     report("100010102")
                 }
             }
@@ -92,10 +92,10 @@ class LiveRoomReportModule(val store: Store) : BaseModule(store), IReportModule 
 
         if (b is PanelEvent) {
             when (b.eventType) {
-                2 -> {
+                PanelEvent.EVENT_BROADCAST_CLICK -> {
                     report("1000503102", b.giftInfo)
                 }
-                3 -> {
+                PanelEvent.EVENT_TITLE_TAB_CLICK -> {
                     val tabState = store.getState(GiftPanelTabState::class) as? GiftPanelTabState
                     tabState?.let {
                         if (it.tabList.size > b.tabIndex) {
@@ -133,18 +133,18 @@ class LiveRoomReportModule(val store: Store) : BaseModule(store), IReportModule 
                     }
                 }
 
-                4 -> {
+                PanelEvent.EVENT_ACTIVE_TIP_SHOW -> {
                     reportOneTime("100010105") {
                         report("100010105", b.id, b.userType)
                     }
                 }
 
-                5 -> {
+                PanelEvent.EVENT_ACTIVE_TIP_CLICK -> {
                     report("100010106", b.id, b.userType)
                 }
 
 
-                6 -> {
+                PanelEvent.EVENT_RECHARGE_DIAMOND_CLICK -> {
                     // curTab defaults to NORMAL_TAB, so before any tab switch the position is "0".
                     // Tabs other than normal and pack send an empty position.
                     val pos = when (curTab) {
@@ -157,34 +157,34 @@ class LiveRoomReportModule(val store: Store) : BaseModule(store), IReportModule 
                     report("100010203", "", "", pos, if (b.hasFirstRecharged) "1" else "0" )
                 }
 
-                7 -> {
+                PanelEvent.EVENT_RECHARGE_GOLD_CLICK -> {
                     report("100010204")
                 }
 
-                8 -> {
+                PanelEvent.EVENT_GIFT_ITEM_CLICK -> {
                     report("100010301", b.giftInfo)
                     if (b.giftInfo?.isLuckyGift == 1) {
                         report("100010602", b.giftInfo)
                     }
                 }
 
-                9 -> {
+                PanelEvent.EVENT_GIFT_ITEM_NUM_INCR_CLICK -> {
                     report("100010309", b.giftInfo)
                 }
 
-                10 -> {
+                PanelEvent.EVENT_GIFT_ITEM_NUM_DESC_CLICK -> {
                     report("100010310", b.giftInfo)
                 }
 
-                11 -> {
+                PanelEvent.EVENT_FIRST_RECHARGE_ITEM_CLICK -> {
                     report("100010504")
                 }
 
-                12 -> {
+                PanelEvent.EVENT_PACK_GIFT_ITEM_EXPIRED_CLICK -> {
                     report("100010510")
                 }
 
-                13 -> {
+                PanelEvent.EVENT_GIFT_INFO_LAYER_SHOW -> {
                     if (!b.giftInfo?.packExpireList.isNullOrEmpty()) {
                         report("100010509")
                     }
@@ -193,7 +193,7 @@ class LiveRoomReportModule(val store: Store) : BaseModule(store), IReportModule 
                     }
                 }
 
-                14 -> {
+                PanelEvent.EVENT_GIFT_ITEM_BIND_DATA -> {
                     if (b.giftInfo?.isLuckyGift == 1) {
                         // The lucky-gift check sits outside reportOneTime, so events for non-lucky
                         // gifts do not use up the one-time slot.
@@ -202,27 +202,27 @@ class LiveRoomReportModule(val store: Store) : BaseModule(store), IReportModule 
                         }
                     }
                 }
-                15 -> {
+                PanelEvent.EVENT_GUARDIAN_BAR_SHOW -> {
                     reportOneTime("100070701") {
                         report("100070701")
                     }
                 }
-                16 -> {
+                PanelEvent.EVENT_GUARDIAN_BAR_TEXT_CLICK -> {
                     report("100070702")
                 }
-                17 -> {
+                PanelEvent.EVENT_SEND_GIFT_NOT_GUARD -> {
                     report("100070703")
                 }
-                18 -> {
+                PanelEvent.EVENT_BROADCAST_SHOW -> {
                     report("1000503101", b.giftInfo)
                 }
-                19 -> {
+                PanelEvent.EVENT_ITEM_TOP_BAR_SHOW -> {
                     report("134013010011", b.giftInfo)
                 }
-                20 -> {
+                PanelEvent.EVENT_ITEM_TOP_BAR_CLICK -> {
                     report("134013020021", b.giftInfo)
                 }
-                21 -> {
+                PanelEvent.EVENT_ITEM_TOP_BAR_MORE_CLICK -> {
                     // This is built directly rather than through report(), because the position is
                     // the ext flag instead of the screen type, and no content or ext fields are
                     // set.
