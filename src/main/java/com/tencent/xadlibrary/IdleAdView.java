@@ -80,7 +80,6 @@ class IdleAdView extends AdaptiveLayout {
                         if (count > 0) {
                             count--;
                             countdownView.setText(count + "s");
-                            String msg1 = "countdownHandler update " + count;
                             if (count > 0) {
                                 sendEmptyMessageDelayed(1, 1000);
                             }
