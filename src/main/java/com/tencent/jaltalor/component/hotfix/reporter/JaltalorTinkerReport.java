@@ -123,12 +123,12 @@ public class JaltalorTinkerReport
   private static String mProcessName = "";
 
   /**
-   * reporter2 must not be null, because getApplication is called on it at once. The process name
+   * newReporter must not be null, because getApplication is called on it at once. The process name
    * is resolved once here and attached to every later report and log line.
    */
-  public static void setReporter(Reporter reporter2)
+  public static void setReporter(Reporter newReporter)
   {
-    reporter = reporter2;
+    reporter = newReporter;
     mProcessName = GameProcessUtils.myProcessName(reporter.getApplication());
     TinkerLog.i(TAG,  "processName = " + mProcessName);
   }
@@ -137,9 +137,9 @@ public class JaltalorTinkerReport
    * Also replaces the static reporter used by every other report, but leaves mProcessName as set
    * by setReporter.
    */
-  public static Properties getPatchReportProperties(Reporter reporter2, PatchConfigData patchConfigData, int key, Object... ext) 
+  public static Properties getPatchReportProperties(Reporter newReporter, PatchConfigData patchConfigData, int key, Object... ext) 
   {
-    reporter = reporter2;
+    reporter = newReporter;
     return getPatchReportProperties(patchConfigData, key, ext);
   }
 
