@@ -73,7 +73,7 @@ class RoundingDraweeHierarchyBuilder : GenericDraweeHierarchyBuilder {
     constructor(resources: Resources) : super(resources)
 
     // Every overlay must be non-null.
-    private fun releaseOverlays() {
+    private fun checkOverlays() {
         this.overlays?.let {
             for (item in it) {
                 Preconditions.checkNotNull(item)
@@ -83,7 +83,7 @@ class RoundingDraweeHierarchyBuilder : GenericDraweeHierarchyBuilder {
 
     override fun build(): GenericDraweeHierarchy {
         // Throws before the hierarchy is built if any overlay is null.
-        releaseOverlays()
+        checkOverlays()
         return super.build()
     }
 
