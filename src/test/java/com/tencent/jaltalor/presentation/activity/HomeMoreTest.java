@@ -148,7 +148,7 @@ public class HomeMoreTest {
         manager.getRightBtn().performClick(); // "manage": editing
         AppStartTest.idle();
 
-        ((View) manager.findViewById(R.id.search_edit)).performClick();
+        manager.findViewById(R.id.search_edit).performClick();
         ShadowActivity.IntentForResult toSearch = shadowOf(manager).getNextStartedActivityForResult();
         assertEquals(GameManagerSearchActivity.class.getName(), toSearch.intent.getComponent().getClassName());
         Activity search = AppStartTest.open(toSearch.intent);
