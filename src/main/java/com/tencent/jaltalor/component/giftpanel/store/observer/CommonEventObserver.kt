@@ -20,14 +20,14 @@ open class CommonEventObserver : EventObserver() {
         // ClassCastException.
         t as GPCommonEvent
         when (t.eventType) {
-            1 -> onGiftPanelOpen()
-            2 -> onGiftPanelClose()
-            3 -> {
+            GPCommonEvent.EVENT_OPEN_PANEL -> onGiftPanelOpen()
+            GPCommonEvent.EVENT_CLOSE_PANEL -> onGiftPanelClose()
+            GPCommonEvent.EVENT_ITEM_SELECT -> {
                 (t.obj as? GiftInfo)?.let {
                     onItemSelect(it)
                 }
             }
-            4 -> onItemReset()
+            GPCommonEvent.EVENT_ITEM_RESET -> onItemReset()
         }
         // Types other than 1 to 4 are ignored but still reported as handled.
         return true

@@ -19,8 +19,8 @@ open class PanelEventObserver : EventObserver() {
     override fun handle(t: Event): Boolean {
         t as PanelEvent
         when (t.eventType) {
-            1 -> onPanelRefresh()
-            2 -> {
+            PanelEvent.EVENT_REFRESH_PANEL -> onPanelRefresh()
+            PanelEvent.EVENT_BROADCAST_CLICK -> {
                 val gift = t.giftInfo
                 // Without a giftInfo the broadcast click is dropped.
                 gift?.let {
@@ -28,7 +28,7 @@ open class PanelEventObserver : EventObserver() {
                     onGiftBroadcastClick(it, t.ext ?: GiftExt())
                 }
             }
-            6 -> onClickDiamond()
+            PanelEvent.EVENT_RECHARGE_DIAMOND_CLICK -> onClickDiamond()
         }
         // Types 3 to 5 and others are ignored but still count as handled.
         return true
