@@ -98,16 +98,16 @@ class DanmakuBadgePreviewDialog(context: Context) : BaseDialog(context, R.style.
                 // itemData must match itemType or the cast throws.
                 for (item: DanmakuBadgeSelectedItem in danmakuBadgeList) {
                     when (item.itemType) {
-                        5 -> danmakuBadge.userLevel = (item.itemData as PrivilegeDetail).userLevel
-                        1 -> danmakuBadge.nobleLevel = (item.itemData as NobleBadgeDetail).level
-                        2 -> danmakuBadge.guardianMedals.add(item.itemData as FansGuardianMedal)
-                        4 -> {
+                        DanmakuBadgeSelectedItem.WEAR_TYPE_LEVEL -> danmakuBadge.userLevel = (item.itemData as PrivilegeDetail).userLevel
+                        DanmakuBadgeSelectedItem.WEAR_TYPE_NOBLE -> danmakuBadge.nobleLevel = (item.itemData as NobleBadgeDetail).level
+                        DanmakuBadgeSelectedItem.WEAR_TYPE_GUARDIAN -> danmakuBadge.guardianMedals.add(item.itemData as FansGuardianMedal)
+                        DanmakuBadgeSelectedItem.WEAR_TYPE_ACHIEVE -> {
                             val achievementItem = item.itemData as AchievementItem
                             // Achievement ids take the form aid_level, so aid 12 at level 3 gives
                             // "12_3".
                             danmakuBadge.achievementMedalIds.add("${achievementItem.aid}_${achievementItem.level}")
                         }
-                        3 -> {
+                        DanmakuBadgeSelectedItem.WEAR_TYPE_GANG -> {
                             val gangDetail = item.itemData as GangDetail
                             danmakuBadge.gangLevel = gangDetail.gangLevel
                             danmakuBadge.gangFlagName = gangDetail.flagName

@@ -32,12 +32,12 @@ class DanmakuBadgeSelectedAdapter(private val itemSize: Int, private val viewMod
             danmakuItem.setBackgroundResource(R.drawable.danmaku_badge_delete_bg)
             // Item types: 0 empty, 1 noble, 2 guardian, 3 gang, 4 achievement, 5 user level
             when (item.itemType) {
-                5 -> {
+                DanmakuBadgeSelectedItem.WEAR_TYPE_LEVEL -> {
                     val uPrivilege = UserPrivilege()
                     uPrivilege.privilegeDetail = item.itemData as PrivilegeDetail
                     viewBinding.danmakuBadgeLevel.setUserPrivilege(uPrivilege)
                 }
-                3 -> {
+                DanmakuBadgeSelectedItem.WEAR_TYPE_GANG -> {
                     val gangDetail = item.itemData as GangDetail
                     danmakuBadgeGang.let {
                         // The flag is 50 x 13.5 dp with a 20 dp radius; at density 2 that is 100 x
@@ -49,18 +49,18 @@ class DanmakuBadgeSelectedAdapter(private val itemSize: Int, private val viewMod
                         it.setGangDetail(gangDetail)
                     }
                 }
-                1 -> {
+                DanmakuBadgeSelectedItem.WEAR_TYPE_NOBLE -> {
                     val body = item.itemData as NobleBadgeDetail
                     danmakuBadgeNoble.setImageURI(body.url)
                 }
-                4 -> {
+                DanmakuBadgeSelectedItem.WEAR_TYPE_ACHIEVE -> {
                     val achievementItem = item.itemData as AchievementItem
                     danmakuBadgeAchieve.setImageURI(achievementItem.bigImgUrl)
                 }
-                2 -> {
+                DanmakuBadgeSelectedItem.WEAR_TYPE_GUARDIAN -> {
                     danmakuBadgeGuardian.setMedal(item.itemData as FansGuardianMedal)
                 }
-                0 -> {
+                DanmakuBadgeSelectedItem.WEAR_TYPE_NONE -> {
                     danmakuItem.setBackgroundResource(R.drawable.danmaku_badge_none_bg)
                 }
                 else -> {
@@ -87,11 +87,11 @@ class DanmakuBadgeSelectedAdapter(private val itemSize: Int, private val viewMod
                 // Each delete unwears that badge type. Type 0 and unknown types only send the
                 // report.
                 when (b.itemType) {
-                    5 -> viewModel.wearLevelBadge(false)
-                    3 -> viewModel.wearGangBadge(false)
-                    1 -> viewModel.wearNobleBadge(false)
-                    4 -> viewModel.wearAchieveMedal(false, b.itemData as AchievementItem)
-                    2 -> viewModel.wearGuardianMedal(false,  b.itemData as FansGuardianMedal)
+                    DanmakuBadgeSelectedItem.WEAR_TYPE_LEVEL -> viewModel.wearLevelBadge(false)
+                    DanmakuBadgeSelectedItem.WEAR_TYPE_GANG -> viewModel.wearGangBadge(false)
+                    DanmakuBadgeSelectedItem.WEAR_TYPE_NOBLE -> viewModel.wearNobleBadge(false)
+                    DanmakuBadgeSelectedItem.WEAR_TYPE_ACHIEVE -> viewModel.wearAchieveMedal(false, b.itemData as AchievementItem)
+                    DanmakuBadgeSelectedItem.WEAR_TYPE_GUARDIAN -> viewModel.wearGuardianMedal(false,  b.itemData as FansGuardianMedal)
                 }
             }
         }
