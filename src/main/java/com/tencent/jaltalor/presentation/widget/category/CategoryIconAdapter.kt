@@ -77,7 +77,7 @@ class CategoryIconAdapter(val mContext: Context) : RecyclerView.Adapter<Category
             } else {
                 // the last cell depends on the data type: a plain icon or a "more" button
                 when (mData.type) {
-                    0 -> {
+                    CategoryIconData.CATEGORY_TYPE_ALL_ICON -> {
                         val iconItem = mData.iconList[position]
                         iconUrl = iconItem.mUrl
                         text = iconItem.mText
@@ -86,14 +86,14 @@ class CategoryIconAdapter(val mContext: Context) : RecyclerView.Adapter<Category
                     // Type 1 always ends in a "more" cell. With 12 icons the count is min(13, 10)
                     // = 10, so icons 0..8 are shown and the more cell takes position 9. With an
                     // empty list the more cell is the only cell.
-                    1 -> {
+                    CategoryIconData.CATEGORY_TYPE_SHOW_MORE_EDIT -> {
                         // The more button uses a drawable addressed by URI, so it goes through the
                         // same setImageURI path as the remote icons.
                         iconUrl = "res://com.tencent.jaltalor/2131231174"
                         text = mContext.resources.getText(R.string.category_icon_more).toString()
                         itemData.isMoreBtn = true
                     }
-                    2 -> {
+                    CategoryIconData.CATEGORY_TYPE_SHOW_MORE_POP -> {
                         // Type 2 adds the more cell only when icons overflow the cap. With 12
                         // icons the last of 10 cells is the more cell. With 8 icons all 8 are
                         // plain.
@@ -108,7 +108,7 @@ class CategoryIconAdapter(val mContext: Context) : RecyclerView.Adapter<Category
                             itemData.isMoreBtn = false
                         }
                     }
-                    3 -> {
+                    CategoryIconData.CATEGORY_TYPE_PAGE -> {
                         val iconItem = mData.iconList[position]
                         iconUrl = iconItem.mUrl
                         text = iconItem.mText
@@ -134,20 +134,20 @@ class CategoryIconAdapter(val mContext: Context) : RecyclerView.Adapter<Category
             mData.iconList.size
         } else {
             when (mData.type) {
-                0 -> {
+                CategoryIconData.CATEGORY_TYPE_ALL_ICON -> {
                     Math.min(mData.iconList.size, MAX_ICON_COUNT)
                 }
-                1 -> {
+                CategoryIconData.CATEGORY_TYPE_SHOW_MORE_EDIT -> {
                     Math.min(mData.iconList.size + 1, MAX_ICON_COUNT)
                 }
-                2 -> {
+                CategoryIconData.CATEGORY_TYPE_SHOW_MORE_POP -> {
                     if (mData.iconList.size > MAX_ICON_COUNT) {
                         Math.min(mData.iconList.size + 1, MAX_ICON_COUNT)
                     } else {
                         mData.iconList.size
                     }
                 }
-                3 -> {
+                CategoryIconData.CATEGORY_TYPE_PAGE -> {
                     mData.iconList.size
                 }
                 else -> {
