@@ -98,7 +98,7 @@ class CombinedAdapterDelegate : TagAdapterDelegate<CombinedTagItem> {
         // For style 200, only the vertical axis is centred, so the text keeps its default
         // horizontal alignment after the padding.
         return when (tagItem.styleType) {
-            200 -> Gravity.CENTER_VERTICAL
+            TagItem.TAG_STYLE_TYPE_LOTTERY -> Gravity.CENTER_VERTICAL
             else -> Gravity.CENTER
         }
     }

@@ -54,7 +54,7 @@ class TextAdapterDelegate : TagAdapterDelegate<TextTagItem> {
     private fun getTextGravity(tagItem: TagItem): Int {
         return when (tagItem.styleType) {
             // Style 700 is the only text style aligned to the left. All others are centred.
-            700 -> Gravity.LEFT or Gravity.CENTER_VERTICAL
+            TagItem.TAG_STYLE_TYPE_STAR -> Gravity.LEFT or Gravity.CENTER_VERTICAL
             else -> Gravity.CENTER
         }
     }
@@ -64,22 +64,22 @@ class TextAdapterDelegate : TagAdapterDelegate<TextTagItem> {
         // Styles 0 and 100–400 share one padding. Styles not listed keep the padding left by their
         // background.
         when (tagItem.styleType) {
-            100, 200, 300, 400
+            TagItem.TAG_STYLE_TYPE_OPERATION, TagItem.TAG_STYLE_TYPE_LOTTERY, TagItem.TAG_STYLE_TYPE_GUESS, TagItem.TAG_STYLE_TYPE_ABG
                 ->textView.setPadding(dp(4f), dp(1.3f), dp(4f), dp(1.3f))
-            0 -> {
+            TagItem.TAG_STYLE_TYPE_DEFAULT -> {
                 textView.setPadding(dp(4f), dp(1.3f), dp(4f), dp(1.3f))
             }
-            500 ->
+            TagItem.TAG_STYLE_TYPE_WANGZHE ->
                 textView.setPadding(dp(7.5f), dp(2.5f), dp(7.5f), dp(2.5f))
-            600 ->
+            TagItem.TAG_STYLE_TYPE_PUBG ->
                 textView.setPadding(dp(5f), dp(2.5f), dp(5f), dp(2.5f))
-            10001 -> {
+            TagItem.TAG_STYLE_TYPE_NEARBY -> {
                 textView.setPadding(dp(4f), dp(3f), dp(4f), dp(3f))
                 // The icon sits at the start of the text at its intrinsic size. This style also
                 // has taller 3dp vertical padding.
                 textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_location_tag, 0, 0, 0)
             }
-            -1 -> {
+            TagItem.TAG_STYLE_TYPE_AD -> {
                 textView.setPadding(dp(5f), dp(1.3f), dp(5f), dp(1.3f))
             }
             else -> Unit
@@ -90,8 +90,8 @@ class TextAdapterDelegate : TagAdapterDelegate<TextTagItem> {
         // White is used only for style -1. The listed styles use the black_bg text colour, and all
         // other styles use the default first-level colour.
         return when (tagItem.styleType) {
-            -1 -> Color.WHITE
-            500, 700, 800, 900, 10001 -> BaseApplication.getColor(R.color.black_bg_first_level_text_color)
+            TagItem.TAG_STYLE_TYPE_AD -> Color.WHITE
+            TagItem.TAG_STYLE_TYPE_WANGZHE, TagItem.TAG_STYLE_TYPE_STAR, TagItem.TAG_STYLE_TYPE_DANCE, TagItem.TAG_STYLE_TYPE_SINGING, TagItem.TAG_STYLE_TYPE_NEARBY -> BaseApplication.getColor(R.color.black_bg_first_level_text_color)
             else -> BaseApplication.getColor(R.color.first_level_text_color)
         }
     }
@@ -100,12 +100,12 @@ class TextAdapterDelegate : TagAdapterDelegate<TextTagItem> {
         // Styles -1 and 10001 share the ad background. Styles 0 and 100–400 fall through to the
         // normal label background.
         return when (tagItem.styleType) {
-            500 -> R.drawable.video_card_label_wangzhe
-            600 -> R.drawable.video_card_label_pubg
-            700 -> R.drawable.video_card_label_star_activity
-            800 -> R.drawable.video_card_label_dance
-            900 -> R.drawable.video_card_label_sing
-            -1, 10001 -> R.drawable.video_card_ad_label_bg
+            TagItem.TAG_STYLE_TYPE_WANGZHE -> R.drawable.video_card_label_wangzhe
+            TagItem.TAG_STYLE_TYPE_PUBG -> R.drawable.video_card_label_pubg
+            TagItem.TAG_STYLE_TYPE_STAR -> R.drawable.video_card_label_star_activity
+            TagItem.TAG_STYLE_TYPE_DANCE -> R.drawable.video_card_label_dance
+            TagItem.TAG_STYLE_TYPE_SINGING -> R.drawable.video_card_label_sing
+            TagItem.TAG_STYLE_TYPE_AD, TagItem.TAG_STYLE_TYPE_NEARBY -> R.drawable.video_card_ad_label_bg
             else -> R.drawable.video_card_normal_label_bg
         }
     }
