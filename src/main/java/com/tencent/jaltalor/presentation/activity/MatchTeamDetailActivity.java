@@ -246,8 +246,8 @@ public class MatchTeamDetailActivity extends IphoneTitleBarActivity
 
   private void onPushCommand(MatchPushCommand pushCommand) throws Exception {
     switch (pushCommand.pushType) {
-      case 2:
-      case 3:
+      case MatchPushCommand.PUSH_TEAM_DISMISS:
+      case MatchPushCommand.PUSH_TEAM_KICKED_OUT:
         // Push types 2 and 3 for the user's own team are handled as leaving it; type 7 refetches
         // that team without making it the user's team. Pushes for other teams are ignored.
         if (matchDetail != null && matchDetail.teamData != null && matchDetail.teamData.myTeam != null) {
@@ -256,7 +256,7 @@ public class MatchTeamDetailActivity extends IphoneTitleBarActivity
           }
         }
         break;
-      case 7:
+      case MatchPushCommand.PUSH_TEAM_MEMBER_CHANGE:
         if (matchDetail != null && matchDetail.teamData != null && matchDetail.teamData.myTeam != null) {
           if (TextUtils.equals(pushCommand.teamId, matchDetail.teamData.myTeam.teamId)) {
             fetchTeamInfo(pushCommand.teamId, false);
