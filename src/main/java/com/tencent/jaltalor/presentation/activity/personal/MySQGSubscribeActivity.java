@@ -133,14 +133,14 @@ public class MySQGSubscribeActivity extends PullAndRefreshActivity {
                 // State 1 opens the match page, 2 (subscribed) cancels, 3 (not subscribed)
                 // subscribes, and any other value does nothing.
                 switch (item.leagueStauts) {
-                    case 1:
+                    case UserSQGSubscribeItem.STATUS_IN_LIVING:
                         LeagueJumpBuilder.create(MySQGSubscribeActivity.this, 2).setMatchId(item.leagueId).build().jump();
                         break;
-                    case 2:
+                    case UserSQGSubscribeItem.STATUS_SUBSCRIBE:
                         subscribeLeague(item.leagueId, false, v);
                         ReportHelper.newReport("400038").report();
                         break;
-                    case 3:
+                    case UserSQGSubscribeItem.STATUS_UNSUBSCRIBE:
                         subscribeLeague(item.leagueId, true, v);
                         break;
                     default:
@@ -209,7 +209,7 @@ public class MySQGSubscribeActivity extends PullAndRefreshActivity {
         if (view.getTag() != null && view.getTag() instanceof UserSQGSubscribeItem) {
             UserSQGSubscribeItem item = (UserSQGSubscribeItem) view.getTag();
             // 订阅后状态为2，取消订阅后状态为3
-            item.leagueStauts = subscribe ? 2 : 3;
+            item.leagueStauts = subscribe ? UserSQGSubscribeItem.STATUS_SUBSCRIBE : UserSQGSubscribeItem.STATUS_UNSUBSCRIBE;
             SubscribeButtonViewModel.updateSubscribeButton((TextView) view, item.leagueStauts);
         }
     }
