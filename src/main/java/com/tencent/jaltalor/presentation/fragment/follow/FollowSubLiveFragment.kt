@@ -156,7 +156,7 @@ class FollowSubLiveFragment : Fragment(),
         when (requestDataType) {
             // On an initial load, an empty result hides the list and shows the placeholder.
             // Refresh, load-more and expand/collapse with no data keep the current content.
-            1 -> {
+            FollowSubLiveViewModel.TYPE_REQUEST_DATA_INIT -> {
                 if (items.isEmpty()) {
                     ptrFrame.visibility = View.GONE
                     bindingView?.animatedPathView?.visibility = View.GONE
@@ -168,24 +168,24 @@ class FollowSubLiveFragment : Fragment(),
                     rcvAdapter.refreshAllData(items)
                 }
             }
-            2 -> {
+            FollowSubLiveViewModel.TYPE_REQUEST_DATA_PULL_REFRESH -> {
                 if (items.isNotEmpty()) {
                     rcvAdapter.refreshAllData(items)
                 }
             }
-            3 -> {
+            FollowSubLiveViewModel.TYPE_REQUEST_DATA_LOAD_MORE_USER_FOLLOW_ANCHOR_NOT_LIVE -> {
                 if (items.isNotEmpty()) {
                     rcvAdapter.addData(items)
                 }
             }
-            4 -> {
+            FollowSubLiveViewModel.TYPE_REQUEST_DATA_LOAD_MORE_USER_FOLLOW_ANCHOR_LIVE -> {
                 if (items.isNotEmpty()) {
                     // Expand and collapse only use the first element, which is passed whole to
                     // refreshUserFollowAnchorLiveAdapter.
                     rcvAdapter.refreshUserFollowAnchorLiveAdapter(items[0])
                 }
             }
-            5 -> {
+            FollowSubLiveViewModel.TYPE_REQUEST_DATA_REFRESH_USER_FOLLOW_ANCHOR_LIVE -> {
                 if (items.isNotEmpty()) {
                     rcvAdapter.refreshUserFollowAnchorLiveAdapter(items[0])
                 }
@@ -220,7 +220,7 @@ class FollowSubLiveFragment : Fragment(),
 
             // Type 1 is set before the ViewModel call so the matching response is routed to the
             // initial-load branch of handleLoadData.
-            requestDataType = 1
+            requestDataType = FollowSubLiveViewModel.TYPE_REQUEST_DATA_INIT
             followSubLiveViewModel.refreshData(requestDataType)
         } else {
             bindingView?.animatedPathView?.resetPath()
@@ -291,7 +291,7 @@ class FollowSubLiveFragment : Fragment(),
             }
             RecyclerViewStateUtils.setFooterViewState(contenRcv, 3)
             // Type 3 makes handleLoadData append with addData instead of replacing the list.
-            loadMore(3)
+            loadMore(FollowSubLiveViewModel.TYPE_REQUEST_DATA_LOAD_MORE_USER_FOLLOW_ANCHOR_NOT_LIVE)
             if (requestDataType != 3) {
                 RecyclerViewStateUtils.setFooterViewState(contenRcv, 1)
             }
@@ -383,7 +383,7 @@ class FollowSubLiveFragment : Fragment(),
 
     override fun onRefreshBegin(frame: PtrFrameLayout) {
         if (NetworkUtils.isNetworkAvailable(context)) {
-            refreshData(2)
+            refreshData(FollowSubLiveViewModel.TYPE_REQUEST_DATA_PULL_REFRESH)
         } else {
             QQToast.makeText(context, R.string.follow_attention_tab_no_net_tip, Toast.LENGTH_SHORT).show()
             // Without network no request is sent, so the header must be completed here or it keeps
@@ -434,9 +434,9 @@ class FollowSubLiveFragment : Fragment(),
                         // Expanding goes through loadMore as type 4, and collapsing goes through
                         // refreshData as type 5. Both are subject to the single-request gate and
                         // the network check.
-                        loadMore(4)
+                        loadMore(FollowSubLiveViewModel.TYPE_REQUEST_DATA_LOAD_MORE_USER_FOLLOW_ANCHOR_LIVE)
                     } else {
-                        refreshData(5)
+                        refreshData(FollowSubLiveViewModel.TYPE_REQUEST_DATA_REFRESH_USER_FOLLOW_ANCHOR_LIVE)
                     }
                     reportPresenter?.onUserFollowAnchorLiveExpandOrDrawClick(it)
                 }
