@@ -12,6 +12,7 @@ import com.tencent.jaltalor.component.utils.DensityUtil;
 import com.tencent.jaltalor.component.utils.GLog;
 import com.tencent.jaltalor.data.FrameDataItem;
 import com.tencent.jaltalor.data.FrameDataSimple;
+import com.tencent.jaltalor.data.StyleType;
 import com.tencent.jaltalor.data.model.live.AllLiveListData;
 import com.tencent.jaltalor.data.model.live.AnchorData;
 import com.tencent.jaltalor.data.model.live.BaguaListData;
@@ -160,7 +161,7 @@ public class BaseDataToViewData {
     public ArrayList<ItemViewConfig> getViewData() {
         ArrayList<ItemViewConfig> targetInfos = new ArrayList<>();
         switch (mDomainData.styleType) {
-            case 1: {
+            case StyleType.STYLE_TYPE_LIVE_BANNER: {
                 // There is no instanceof check here, so a style-1 item must carry a BannerData.
                 BannerData bannerData = (BannerData) mDomainData.objData;
                 bannerData.tabId = mDomainData.tabScene;
@@ -188,8 +189,8 @@ public class BaseDataToViewData {
                 targetInfos.add(new ItemViewConfig(9, bottomItem));
                 break;
             }
-            case 4:
-            case 6: {
+            case StyleType.STYLE_TYPE_GAME_SMALL_BLOCK:
+            case StyleType.STYLE_TYPE_RACE_SMALL_BLOCK: {
                 if (mDomainData.objData instanceof GameLayoutData) {
                     GameLayoutData data = (GameLayoutData) mDomainData.objData;
                     List<GameDataItem> list = data.getData();
@@ -248,7 +249,7 @@ public class BaseDataToViewData {
                 }
                 break;
             }
-            case 2: {
+            case StyleType.STYLE_TYPE_ANCHOR: {
                 AnchorData data = (AnchorData) mDomainData.objData;
                 if (Checker.isEmpty(data.dataList)) {
                     return null;
@@ -280,7 +281,7 @@ public class BaseDataToViewData {
                 targetInfos.add(new ItemViewConfig(5,anchorItemData));
                 break;
             }
-            case 12: {
+            case StyleType.STYLE_TYPE_GAME_SELECT: {
                 GameData gameData = (GameData) mDomainData.objData;
                 if (Checker.isEmpty(gameData.dataList)) {
                     return null;
@@ -292,7 +293,7 @@ public class BaseDataToViewData {
                 targetInfos.add(new ItemViewConfig(8, gameItemData));
                 break;
             }
-            case 13: {
+            case StyleType.STYLE_TYPE_PROGRAM_SUBSCRIBE: {
                 if (mDomainData.objData instanceof ProgramSubscribeData) {
                     ProgramSubscribeData programData = (ProgramSubscribeData) mDomainData.objData;
                     // The name is copied onto the payload before the empty check, so it is set
@@ -305,7 +306,7 @@ public class BaseDataToViewData {
                 }
                 break;
             }
-            case 16: {
+            case StyleType.STYLE_TYPE_TOP_MENU: {
                 if (mDomainData.objData instanceof TopMenuData) {
                     TopMenuData data = (TopMenuData) mDomainData.objData;
                     if (Checker.isEmpty(data.dataList)) {
@@ -315,7 +316,7 @@ public class BaseDataToViewData {
                 }
                 break;
             }
-            case 14: {
+            case StyleType.STYLE_TYPE_USER_FOLLOW: {
                 if (mDomainData.objData instanceof UserFollowData) {
                     UserFollowData userFollowData = (UserFollowData) mDomainData.objData;
                     if (Checker.isEmpty(userFollowData.mFollowData)) {
@@ -329,7 +330,7 @@ public class BaseDataToViewData {
                 }
                 break;
             }
-            case 15: {
+            case StyleType.STYLE_TYPE_CRACK_BANNER: {
                 if (mDomainData.objData instanceof CrackBannerData) {
                     CrackBannerData bannerData = (CrackBannerData) mDomainData.objData;
                     // pos is set on the payload object itself. For a bottom banner it is then
@@ -350,7 +351,7 @@ public class BaseDataToViewData {
                 }
                 break;
             }
-            case 17: {
+            case StyleType.STYLE_TYPE_LBS_MATCH: {
                 if (mDomainData.objData instanceof LbsMatchData) {
                     LbsMatchData data = (LbsMatchData) mDomainData.objData;
                     if (Checker.isEmpty(data.esportList)) {
@@ -360,7 +361,7 @@ public class BaseDataToViewData {
                 }
                 break;
             }
-            case 18: {
+            case StyleType.STYLE_TYPE_TOP_GAME_TAB: {
                 if (mDomainData.objData instanceof TopGameTabData) {
                     TopGameTabData data = (TopGameTabData) mDomainData.objData;
                     if (Checker.isEmpty(data.tabList)) {
@@ -371,7 +372,7 @@ public class BaseDataToViewData {
                 }
                 break;
             }
-            case 19: {
+            case StyleType.STYLE_TYPE_ANCHOR_RANK: {
                 GLog.i(TAG, "case = case StyleType.STYLE_TYPE_ANCHOR_RANK");
                 if (mDomainData.objData instanceof LiveIndexGiftRankData) {
                     LiveIndexGiftRankData data = (LiveIndexGiftRankData) mDomainData.objData;
@@ -387,7 +388,7 @@ public class BaseDataToViewData {
                 }
                 break;
             }
-            case 20: {
+            case StyleType.STYLE_TYPE_TAG_VIDEO: {
                 if (mDomainData.objData instanceof TopicVideoData) {
 
                     // The divider is added before the empty check. If the video list is empty,
@@ -414,7 +415,7 @@ public class BaseDataToViewData {
                 }
                 break;
             }
-            case 21: {
+            case StyleType.STYLE_TYPE_TOUTIAO: {
                 if (mDomainData.objData instanceof ToutiaoList) {
                     ToutiaoList list = (ToutiaoList) mDomainData.objData;
                     if (Checker.isEmpty(list.toutiaoItems)) {
@@ -424,7 +425,7 @@ public class BaseDataToViewData {
                 }
                 break;
             }
-            case 22: {
+            case StyleType.STYLE_TYPE_GAME_DISPATH: {
                 if (mDomainData.objData instanceof GameLayoutData) {
                     GameLayoutData data = (GameLayoutData) mDomainData.objData;
                     // At most two dispatch rows are built, each from two items. For example, 5
@@ -491,7 +492,7 @@ public class BaseDataToViewData {
                 }
                 break;
             }
-            case 23: {
+            case StyleType.STYLE_TYPE_ALL_LIVE_LIST: {
                 if (mDomainData.objData instanceof AllLiveListData) {
                     // This sets the static layout id before the row is added. No empty check is
                     // made for this style.
@@ -502,7 +503,7 @@ public class BaseDataToViewData {
                 }
                 break;
             }
-            case 24: {
+            case StyleType.STYLE_TYPE_QUICK_MODULE_ENTRY: {
                 if (mDomainData.objData instanceof QuickModuleEntryData) {
                     Object data = mDomainData.getObjData();
                     targetInfos.add(new ItemViewConfig(38,data));
@@ -510,7 +511,7 @@ public class BaseDataToViewData {
                 }
                 break;
             }
-            case 26: {
+            case StyleType.STYLE_TYPE_VOICE_ROOM: {
                 if (mDomainData.objData instanceof VoiceData) {
                     VoiceData data = (VoiceData) mDomainData.objData;
                     // Unlike the game layout, a non-empty voice list gets a title even when it has
@@ -556,7 +557,7 @@ public class BaseDataToViewData {
                 }
                 break;
             }
-            case 27: {
+            case StyleType.STYLE_TYPE_LIVE_VIDEO_BANNER: {
                 if (mDomainData.objData instanceof LiveVideoBannerLayoutData) {
                     LiveVideoBannerLayoutData data = (LiveVideoBannerLayoutData) mDomainData.getObjData();
                     // The frame's tabScene is copied onto the payload, as style 1 does for the
@@ -566,20 +567,20 @@ public class BaseDataToViewData {
                 }
                 break;
             }
-            case 28: {
+            case StyleType.STYLE_TYPE_CATEGORY_ICON: {
                 if (mDomainData.objData instanceof CategoryIconData) {
                     targetInfos.add(new ItemViewConfig(41,mDomainData.objData));
                 }
                 break;
             }
-            case 29: {
+            case StyleType.STYLE_TYPE_DAKA: {
                 // An empty list here adds no row and returns an empty list, not null.
                 if (mDomainData.objData instanceof DakaListData && ((DakaListData)mDomainData.objData).getDataList().size() > 0) {
                     targetInfos.add(new ItemViewConfig(42,mDomainData.objData));
                 }
                 break;
             }
-            case 30: {
+            case StyleType.STYLE_TYPE_BAGUA: {
                 if (mDomainData.objData instanceof BaguaListData && ((BaguaListData)mDomainData.objData).getBaguaList().size() > 0) {
                     targetInfos.add(new ItemViewConfig(44,mDomainData.objData));
                 }
