@@ -155,13 +155,13 @@ public class HeroNavBarView extends FrameLayout {
                     // Type 1 opens the hero detail page, type 2 opens the hero picker, and any
                     // other type ignores the click.
                     switch (b.type) {
-                        case 1:
+                        case HeroShortInfo.TYPE_ITEM:
                             AlgoData algoData = b.algoData;
                             // Null algo data sends an empty trace id.
                             HeroLiveActivity.openHeroLiveDetail(v.getContext(), b.id, 0L, null != algoData ? algoData.traceId : "");
                             reportHeroClick(position, b);
                             break;
-                        case 2:
+                        case HeroShortInfo.TYPE_ALL_BTN:
                             HeroPickActivity.start(mContext, mAppId);
                             reportMoreClick(position, b);
                             break;
