@@ -35,12 +35,12 @@ class RichGen : IMaterialGen<RichElement> {
             // Node types other than 1 and 2 are skipped without output.
             when (it.type) {
                 // 文本节点
-                1 -> {
+                RichDanmakuInfo.TYPE_TEXT -> {
                     val nodeSpanText = RichColorTextSpannable(it.txt, it.color, null, 255).getSpannableString()
                     resultSpannableString = TextUtils.concat(resultSpannableString, nodeSpanText)
                 }
                 // 礼物节点
-                2 -> {
+                RichDanmakuInfo.TYPE_GIFT -> {
                     // The element height must be set before this runs; a null height throws.
                     val nodeSpanGift = DanmakuBusinessUtils.getGiftSpannable(it.giftId, element.height!!)
                     resultSpannableString = TextUtils.concat(resultSpannableString, nodeSpanGift)
