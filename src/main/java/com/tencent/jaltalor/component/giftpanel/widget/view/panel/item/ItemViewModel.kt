@@ -243,7 +243,7 @@ class ItemViewModel(val binding: GiftPanelViewItemBinding,
         view.hide()
         if (!needShowMatchInfo()) return
         when (role) {
-            1 -> {
+            GiftInfo.GIFT_ROLE_MAIN -> {
                 view.setBackgroundResource(R.drawable.main_gift_backgroung)
             }
             else -> {
@@ -257,7 +257,7 @@ class ItemViewModel(val binding: GiftPanelViewItemBinding,
     /**
      * A null giftInfo, a role of 0, or a non-positive exp all mean no match info.
      */
-    fun needShowMatchInfo(): Boolean = (giftInfo?.role ?: 0) != 0
+    fun needShowMatchInfo(): Boolean = (giftInfo?.role ?: GiftInfo.GIFT_ROLE_NONE) != GiftInfo.GIFT_ROLE_NONE
             && (giftInfo?.matchGiftExp ?: 0L) > 0L
 
     private fun setBuyNum(buyNumView: BaseTextView,
@@ -339,7 +339,7 @@ class ItemViewModel(val binding: GiftPanelViewItemBinding,
             } else if (giftInfo.fgScore > 0) {
                 tagView.show()
                 tagContentView.text = BaseApplication.getString(R.string.just_for_guardian)
-            } else if (giftInfo.role == 0 && !giftInfo.tagContent.isNullOrEmpty()) {
+            } else if (giftInfo.role == GiftInfo.GIFT_ROLE_NONE && !giftInfo.tagContent.isNullOrEmpty()) {
                 tagView.show()
                 tagContentView.text = giftInfo.tagContent
             } else {
@@ -348,13 +348,13 @@ class ItemViewModel(val binding: GiftPanelViewItemBinding,
             return
         }
 
-        if (giftInfo.role != 0) {
+        if (giftInfo.role != GiftInfo.GIFT_ROLE_NONE) {
             tagView.hide()
             roleTagView.show()
             when (giftInfo.role) {
-                1 ->
+                GiftInfo.GIFT_ROLE_MAIN ->
                     roleTagView.setBackgroundResource(R.drawable.main_role_tag)
-                2 ->
+                GiftInfo.GIFT_ROLE_SECONDARY ->
                     roleTagView.setBackgroundResource(R.drawable.secondary_role_tag)
                 else -> roleTagView.hide()
             }
