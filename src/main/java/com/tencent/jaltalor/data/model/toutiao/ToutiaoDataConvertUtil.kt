@@ -43,7 +43,7 @@ object ToutiaoDataConvertUtil {
                          fromToutiaoList: Boolean): ToutiaoItemUIInfo {
         var toutiaoUIInfo: ToutiaoItemUIInfo
         when (toutiaoItem.type) {
-            0 -> {
+            ToutiaoItem.TYPE_TOUTIAO_DEFAULT -> {
                 toutiaoUIInfo = ToutiaoItemUIInfo()
                 // `as TouTiaoCommonItem?` throws ClassCastException if the content is non-null but
                 // of another class. Only null content is skipped.
@@ -60,7 +60,7 @@ object ToutiaoDataConvertUtil {
                     }
                 }
             }
-            1 -> {
+            ToutiaoItem.TYPE_TOUTIAO_GIFT -> {
                 toutiaoUIInfo = ToutiaoItemUIInfo()
                 val toutiaoRealItem = toutiaoItem.toutiaoRealContent as ToutiaoGiftItem?
                 if (toutiaoRealItem != null) {
@@ -116,7 +116,7 @@ object ToutiaoDataConvertUtil {
                     toutiaoUIInfo.title = spannableString
                 }
             }
-            2 -> {
+            ToutiaoItem.TYPE_TOUTIAO_START_ACTIVITY -> {
                 toutiaoUIInfo = ToutiaoItemUIInfo()
                 val toutiaoRealItem = toutiaoItem.toutiaoRealContent as ToutiaoStarActivityItem?
                 if (toutiaoRealItem != null) {
@@ -133,7 +133,7 @@ object ToutiaoDataConvertUtil {
             }
 
 
-            3 -> {
+            ToutiaoItem.TYPE_TOUTIAO_RECHARGE_PRESENT -> {
                 toutiaoUIInfo = ToutiaoItemUIInfo()
                 val toutiaoRealItem = toutiaoItem.toutiaoRealContent as ToutiaoRechargePresentItem?
                 if (toutiaoRealItem != null) {
@@ -147,7 +147,7 @@ object ToutiaoDataConvertUtil {
                     }
                 }
             }
-            4 -> {
+            ToutiaoItem.TYPE_TOUTIAO_USER_SAY -> {
                 toutiaoUIInfo = ToutiaoItemUIInfo()
                 val toutiaoRealItem = toutiaoItem.toutiaoRealContent as ToutiaoUserSayItem?
                 if (toutiaoRealItem != null) {
@@ -190,7 +190,7 @@ object ToutiaoDataConvertUtil {
             }
 
 
-            5 -> {
+            ToutiaoItem.TYPE_TOUTIAO_ANCHOR_PARTY -> {
                 toutiaoUIInfo = ToutiaoItemUIInfo()
                 // `as?` yields null for a mismatched class, so this branch silently leaves the
                 // info without a title.
@@ -218,7 +218,7 @@ object ToutiaoDataConvertUtil {
                     toutiaoUIInfo.isBirthday = true
                 }
             }
-            6 -> {
+            ToutiaoItem.TYPE_TOUTIAO_GANG_TIP -> {
                 // Only type 6 builds a HeadlineGangUIInfo. The casts below depend on this.
                 toutiaoUIInfo = HeadlineGangUIInfo()
                 val toutiaoGangTipItem = toutiaoItem.toutiaoRealContent as? ToutiaoGangTipItem
