@@ -313,16 +313,16 @@ public class CompeteRepositoryImpl implements ICompeteRepository {
 				// unknown schedule types look like type 0.
 				switch (item.type) {
 					case 0:
-						schedule.type = 0;
+						schedule.type = CompeteSchedule.SCHEDULE_TYPE_NORMAL;
 						break;
 					case 1:
-						schedule.type = 1;
+						schedule.type = CompeteSchedule.SCHEDULE_TYPE_DISPLAY_ONLY;
 						break;
 					case 2:
-						schedule.type = 2;
+						schedule.type = CompeteSchedule.SCHEDULE_TYPE_DISPLAY_CHAMPION;
 						break;
 					default:
-						schedule.type = 0;
+						schedule.type = CompeteSchedule.SCHEDULE_TYPE_NORMAL;
 						break;
 				}
 
