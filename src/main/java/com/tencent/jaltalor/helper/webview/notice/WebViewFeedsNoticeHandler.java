@@ -83,7 +83,7 @@ public class WebViewFeedsNoticeHandler extends WebViewNoticeHandler implements N
         UserProfile profile = AccountUtil.getUserProfile();
         if (feedsEvent != null) {
             switch (feedsEvent.getStatus()) {
-                case 0:
+                case FeedsEvent.STATUS_SUCCESS:
                     //动态发布成功事件
                     try {
                         JSONObject jsonParam = new JSONObject();
@@ -121,7 +121,7 @@ public class WebViewFeedsNoticeHandler extends WebViewNoticeHandler implements N
                         e.printStackTrace();
                     }
                     break;
-                case 1:
+                case FeedsEvent.STATUS_START:
                     //动态开始上传事件
                     try {
                         JSONObject jsonParam = new JSONObject();
@@ -145,8 +145,8 @@ public class WebViewFeedsNoticeHandler extends WebViewNoticeHandler implements N
                         e.printStackTrace();
                     }
                     break;
-                case 2:
-                case 3:
+                case FeedsEvent.STATUS_FAIL:
+                case FeedsEvent.STATUS_CANCEL:
                     try {
                         JSONObject jsonParam = new JSONObject();
                         JSONObject jsonData = new JSONObject();
