@@ -951,14 +951,14 @@ public class AnchorPkDecorator extends RoomDecorator implements RoomDecorator.An
         newGuestAnchor.pkLevel = danmaku.getExtStringValue("gl", infoGuest.pkLevel);
         // 客队结果与主队相反，平局不变
         switch (newHostAnchor.pkResult){
-            case 1:
-                newGuestAnchor.pkResult =  2;
+            case AnchorInfo.PK_RESULT_WIN:
+                newGuestAnchor.pkResult =  AnchorInfo.PK_RESULT_LOSS;
                 break;
-            case 2:
-                newGuestAnchor.pkResult =  1;
+            case AnchorInfo.PK_RESULT_LOSS:
+                newGuestAnchor.pkResult =  AnchorInfo.PK_RESULT_WIN;
                 break;
-            case 3:
-                newGuestAnchor.pkResult =  3;
+            case AnchorInfo.PK_RESULT_DRAW:
+                newGuestAnchor.pkResult =  AnchorInfo.PK_RESULT_DRAW;
                 break;
         }
         newPkStatus.guestAnchor = newGuestAnchor;
