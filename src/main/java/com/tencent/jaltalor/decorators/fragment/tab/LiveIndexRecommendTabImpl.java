@@ -1338,15 +1338,15 @@ public class LiveIndexRecommendTabImpl extends IGrowthLetterContract.GrowthLette
     @Override
     public void onMoreItemClick(MoreItemData data) {
         switch (data.itemType) {
-            case 0:
+            case MoreItemData.TYPE_ALL_LIVE_VIDEO:
                 AllGameDetailActivity.start(delegateContext.getActivity(), "hot",
                         delegateContext.getActivity().getResources().getString(R.string.all_live), 0, false, "");
                 ReportConfig.newBuilder("10010906").report();
                 break;
-            case 1:
+            case MoreItemData.TYPE_ALL_VIDEO_TOPIC:
                 TagVideoActivityKt.startTagVideoActivity(delegateContext.getActivity());
                 break;
-            case 2:
+            case MoreItemData.TYPE_MORE_GAME_VIDEO:
                 if (data.obj instanceof DispatchMoreData) {
                     DispatchMoreData dispatchMoreData = (DispatchMoreData) data.obj;
                     // Rows 0 to 2 are reported as "1" to "3"; any other row sends a null position.
