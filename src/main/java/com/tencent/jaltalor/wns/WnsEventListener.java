@@ -138,11 +138,11 @@ public class WnsEventListener implements IWnsEvent {
 			// Result 1 is a channel error with its code in wns_code, and result 2 a business error
 			// with its code in biz_code. Any other result keeps the success defaults.
 			switch (params.getResult()) {
-				case 1:
+				case WnsReportParams.RESULT_FAIL:
 					map.put("return_type", channel + "_error");
 					map.put("wns_code", String.valueOf(params.getResultCode()));
 					break;
-				case 2:
+				case WnsReportParams.RESULT_LOGIC_FAILURE:
 					map.put("return_type", "biz_error");
 					map.put("biz_code", String.valueOf(params.getResultCode()));
 					break;
