@@ -255,7 +255,7 @@ class MessageChatAdapter(val mActivity: Activity,
         val picUrlPosList = ArrayList<Int>()
         var position = 0
         for (entity in list.entityList) {
-            if (entity.type == 1 && entity.imgMsg.imgUrl.isNotEmpty()) {
+            if (entity.type == MsgChatEntities.PrivateMessage.CONTENT_TYPE_IMG && entity.imgMsg.imgUrl.isNotEmpty()) {
                 picUrlList.add(entity.imgMsg.imgUrl)
                 picUrlPosList.add(position)
             }
@@ -279,7 +279,7 @@ class MessageChatAdapter(val mActivity: Activity,
      * that record positions before adding pass the index explicitly.
      */
     private fun addPicUrlToEnd(msg: MsgChatEntities.PrivateMessage, position: Int = -1) {
-        if (msg.type == 1 && msg.imgMsg.imgUrl.isNotEmpty()) {
+        if (msg.type == MsgChatEntities.PrivateMessage.CONTENT_TYPE_IMG && msg.imgMsg.imgUrl.isNotEmpty()) {
             mPicURlList.add(msg.imgMsg.imgUrl)
             val pos = if (position < 0) {
                 mMessages.size - 1
@@ -305,7 +305,7 @@ class MessageChatAdapter(val mActivity: Activity,
      * url.
      */
     private fun getPicUrlPosition(position: Int) : Int {
-        if (mMessages[position].type == 1) {
+        if (mMessages[position].type == MsgChatEntities.PrivateMessage.CONTENT_TYPE_IMG) {
             var index = 0
             for (picUrlPosition in mPicURlPositions) {
                 if (picUrlPosition == position) {
@@ -418,13 +418,13 @@ class MessageChatAdapter(val mActivity: Activity,
         GLog.e("tagckb", "thisMsg.type =" + thisMsg.type + "， thisMsg.content = " + thisMsg.content)
 
         when (thisMsg.type) {
-            0 -> { // 文本消息
+            MsgChatEntities.PrivateMessage.CONTENT_TYPE_TEXT -> { // 文本消息
                 setChatContentText(holder.content, thisMsg.textMsg?.content)
                 holder.content?.visibility = View.VISIBLE
                 holder.img?.visibility = View.GONE
                 holder.orderLayout?.visibility = View.GONE
             }
-            2 -> { // 通知消息
+            MsgChatEntities.PrivateMessage.CONTENT_TYPE_NOTIFY -> { // 通知消息
                 holder.msgContainer?.visibility = View.GONE
                 holder.tips?.visibility = View.VISIBLE
                 holder.tips?.setText(thisMsg.notifyMsg?.content?:"")
@@ -434,7 +434,7 @@ class MessageChatAdapter(val mActivity: Activity,
                 // isNew stays true.
                 handleNotifyMsgAction(thisMsg)
             }
-            3 -> { // 订单消息
+            MsgChatEntities.PrivateMessage.CONTENT_TYPE_NOTIFY_ORDER -> { // 订单消息
                 holder.orderLayout?.visibility = View.VISIBLE
                 holder.content?.visibility=View.GONE
                 holder.img?.visibility=View.GONE
@@ -460,9 +460,9 @@ class MessageChatAdapter(val mActivity: Activity,
     }
 
     private fun handleNotifyMsgAction(msg: MsgChatEntities.PrivateMessage) {
-        if (msg.type == 2
+        if (msg.type == MsgChatEntities.PrivateMessage.CONTENT_TYPE_NOTIFY
                 && msg.notifyMsg != null
-                && msg.notifyMsg.type == 1
+                && msg.notifyMsg.type == MsgChatEntities.PrivateMessage.NOTIFY_TYPE_FOLLOW
                 && msg.isNew)
             RxBus.getInstance().post(AnchorFollowEvent(1, peerUid))
 
