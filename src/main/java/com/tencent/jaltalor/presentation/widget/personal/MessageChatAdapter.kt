@@ -100,7 +100,7 @@ class MessageChatAdapter(val mActivity: Activity,
     fun addSendingMsg(msg: MsgChatEntities.PrivateMessage) {
         // Incremented here and decremented on success only. A failed send leaves it counted.
         mSendingCount++
-        msg.sendState = 0 // 待发送
+        msg.sendState = MsgChatEntities.PrivateMessage.SEND_STATE.SENDING // 待发送
         mMessages.add(msg)
         notifyItemInserted(mMessages.size - 1)
         addPicUrlToEnd(msg)
@@ -115,7 +115,7 @@ class MessageChatAdapter(val mActivity: Activity,
             val item = mMessages[i]
             if (item.seq == seq) {
                 position = i
-                item.sendState = 3 // 发送失败
+                item.sendState = MsgChatEntities.PrivateMessage.SEND_STATE.SEND_FAIL // 发送失败
                 sendResult?.run {
                     item.tips = errMsg
                 }
@@ -155,9 +155,9 @@ class MessageChatAdapter(val mActivity: Activity,
                     item.tips = errMsg
                 }
                 val preState = item.sendState
-                item.sendState = 2 // 发送成功
+                item.sendState = MsgChatEntities.PrivateMessage.SEND_STATE.SEND_SUCCESS // 发送成功
                 mSendingCount--
-                if (preState == 3 || preState == 1 || !TextUtils.isEmpty(item.tips)) {
+                if (preState == MsgChatEntities.PrivateMessage.SEND_STATE.SEND_FAIL || preState == MsgChatEntities.PrivateMessage.SEND_STATE.SENDING_SHOW_PROGRESS || !TextUtils.isEmpty(item.tips)) {
                     notifyItemChanged(i)
                 }
                 break
@@ -177,8 +177,8 @@ class MessageChatAdapter(val mActivity: Activity,
             if (item.seq == seq) {
                 // Only the 0 to 1 transition is accepted. An entry with the same seq in another
                 // state is skipped and the search continues backwards.
-                if (item.sendState == 0) {
-                    item.sendState = 1 // 发送中
+                if (item.sendState == MsgChatEntities.PrivateMessage.SEND_STATE.SENDING) {
+                    item.sendState = MsgChatEntities.PrivateMessage.SEND_STATE.SENDING_SHOW_PROGRESS // 发送中
                     position = i
                     isInProgress = true
                     break
@@ -377,7 +377,7 @@ class MessageChatAdapter(val mActivity: Activity,
             }
         }
 
-        if (thisMsg.sendState == 1) {
+        if (thisMsg.sendState == MsgChatEntities.PrivateMessage.SEND_STATE.SENDING_SHOW_PROGRESS) {
             holder.sendingProgress?.run {
                 visibility = View.VISIBLE
             }
@@ -396,7 +396,7 @@ class MessageChatAdapter(val mActivity: Activity,
         }
 
         holder.sendFail?.run {
-            visibility = if (thisMsg.sendState == 3) {
+            visibility = if (thisMsg.sendState == MsgChatEntities.PrivateMessage.SEND_STATE.SEND_FAIL) {
                 View.VISIBLE
             } else {
                 View.GONE
