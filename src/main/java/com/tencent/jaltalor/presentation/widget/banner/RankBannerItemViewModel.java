@@ -77,32 +77,32 @@ public class RankBannerItemViewModel  {
         isRankCp.set(false);
         isRankWeek.set(false);
         switch (rankItem.rankType) {
-            case 1:
+            case RankBannerData.RANK_TYPE_STAR_WARS:
                 isRankCommon.set(true);
                 rankBg.set(BaseApplication.getApplicationContext().getResources().getDrawable(R.drawable.rank_banner_bg_star_wars));
                 textBg.set(BaseApplication.getApplicationContext().getResources().getDrawable(R.drawable.rank_banner_text_bg_star_wars));
                 championTextBg.set(BaseApplication.getApplicationContext().getResources().getDrawable(R.drawable.rank_banner_champion_star_wars));
                 break;
-            case 3:
+            case RankBannerData.RANK_TYPE_GUARD:
                 isRankCommon.set(true);
                 rankBg.set(BaseApplication.getApplicationContext().getResources().getDrawable(R.drawable.rank_banner_bg_guard));
                 textBg.set(BaseApplication.getApplicationContext().getResources().getDrawable(R.drawable.rank_banner_text_bg_guard));
                 championTextBg.set(BaseApplication.getApplicationContext().getResources().getDrawable(R.drawable.rank_banner_champion_guard));
                 break;
-            case 4:
+            case RankBannerData.RANK_TYPE_RICH:
                 isRankCommon.set(true);
                 rankBg.set(BaseApplication.getApplicationContext().getResources().getDrawable(R.drawable.rank_banner_bg_rich));
                 textBg.set(BaseApplication.getApplicationContext().getResources().getDrawable(R.drawable.rank_banner_text_bg_rich));
                 championTextBg.set(BaseApplication.getApplicationContext().getResources().getDrawable(R.drawable.rank_banner_champion_rich));
                 break;
-            case 5:
+            case RankBannerData.RANK_TYPE_CP:
                 // Types 5 and 6 do not set championTextBg, so it keeps whatever an earlier bind
                 // set.
                 isRankCp.set(true);
                 rankBg.set(BaseApplication.getApplicationContext().getResources().getDrawable(R.drawable.rank_banner_bg_cp));
                 textBg.set(BaseApplication.getApplicationContext().getResources().getDrawable(R.drawable.rank_banner_text_bg_cp));
                 break;
-            case 6:
+            case RankBannerData.RANK_TYPE_WEEK_STAR:
                 isRankWeek.set(true);
                 rankBg.set(BaseApplication.getApplicationContext().getResources().getDrawable(R.drawable.rank_banner_bg_week_star));
                 textBg.set(BaseApplication.getApplicationContext().getResources().getDrawable(R.drawable.rank_banner_text_bg_week_star));
