@@ -112,7 +112,7 @@ class EnterAnimDecorator : RoomDecorator(),
         // paused. Types other than 29, 30 and 35 are ignored.
         if (enabled && !stopped && !Checker.isEmpty(videoDanmakus)) {
             when (type) {
-                29 -> {
+                VideoDanmaku.MESSAGE_TYPE_HORSE -> {
                     //座驾入场图
                     GLog.i(TAG, "horse entrance danmaku: ${videoDanmakus}")
                     // The check above runs before this post. A batch already posted is still
@@ -123,7 +123,7 @@ class EnterAnimDecorator : RoomDecorator(),
                         }
                     }
                 }
-                30 -> {
+                VideoDanmaku.MESSAGE_TYPE_GUARDIAN_ENTRANCE -> {
                     // 亲密度入场图
                     GLog.i(TAG, "guardian entrance danmaku: ${videoDanmakus}")
                     BaseApplication.sUiHandler.post {
@@ -132,7 +132,7 @@ class EnterAnimDecorator : RoomDecorator(),
                         }
                     }
                 }
-                35 -> {
+                VideoDanmaku.MESSAGE_TYPE_ENTER_ROOM -> {
                     //贵族入场
                     GLog.i(TAG, "enter room danmaku: ${videoDanmakus}")
                     BaseApplication.sUiHandler.post {

@@ -241,8 +241,8 @@ public class GlobalRankInfoDecorator extends RoomDecorator implements RoomDecora
         if(!Checker.isEmpty(list)){
 
             switch (danmakuType){
-                case 31:
-                case 33:
+                case VideoDanmaku.MESSAGE_TYPE_GLOBAL_RANK:
+                case VideoDanmaku.MESSAGE_TYPE_GLOBAL_NOTIFY:
                     // Each valid item in the batch is queued in order; invalid ones are logged and
                     // dropped.
                     for(VideoDanmaku danmaku:list){
@@ -254,7 +254,7 @@ public class GlobalRankInfoDecorator extends RoomDecorator implements RoomDecora
                         }
                     }
                     break;
-                case 36:
+                case VideoDanmaku.MESSAGE_TYPE_OPEN_NOBLE:
                     for (VideoDanmaku openNobleDanmaku : list) {
                         // Only open-noble messages flagged as global barrage become banners.
                         // OpenNobleGlobalDanmaku goes through the same rank model, so it shares

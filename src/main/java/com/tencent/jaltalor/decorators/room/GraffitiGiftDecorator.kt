@@ -86,7 +86,7 @@ class GraffitiGiftDecorator : RoomDecorator(), RoomDecorator.GraffitiGiftInstiga
 
     override fun onDispatchDanmakus(type: Int, videoDanmakus: MutableList<VideoDanmaku>?) {
         super.onDispatchDanmakus(type, videoDanmakus)
-        if (type != 41 || videoDanmakus == null) {
+        if (type != VideoDanmaku.MESSAGE_TYPE_GIFT || videoDanmakus == null) {
             return
         }
 

@@ -686,7 +686,7 @@ public class AnchorPkDecorator extends RoomDecorator implements RoomDecorator.An
         boolean isReplay = mVideoModel.getVideoRoomContext().isReplay;
         boolean isLive = mVideoModel.getVideoRoomContext().isLive;
         // Only the last danmaku of a batch is used. Earlier entries in the same batch are ignored.
-        if (from == 10004 && danmakus != null && !isReplay && isLive) {
+        if (from == VideoDanmaku.MESSAGE_TYPE_CMD_ANCHOR_PK && danmakus != null && !isReplay && isLive) {
             VideoDanmaku lastDanmaku = danmakus.get(danmakus.size() - 1);
             String pkId = lastDanmaku != null ? lastDanmaku.getExtStringValue("id", "")
                     : "";
@@ -736,7 +736,7 @@ public class AnchorPkDecorator extends RoomDecorator implements RoomDecorator.An
                 GLog.e(TAG,"onDispatchDanmakus error lastDanmaku = " + lastDanmaku + ", cId = "+ cid + ", pkId = "+ pkId + ", pkStatus = "+ pkStatus);
             }
         }
-        if(from == 10008 && danmakus != null && !isReplay && isLive) {
+        if(from == VideoDanmaku.MESSAGE_TYPE_CMD_PK_TUHAO && danmakus != null && !isReplay && isLive) {
             VideoDanmaku lastDanmaku = danmakus.get(danmakus.size() - 1);
             String pkId = lastDanmaku != null ? lastDanmaku.getExtStringValue("id", "")
                     : "";

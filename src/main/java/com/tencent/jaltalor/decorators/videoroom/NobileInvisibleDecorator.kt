@@ -38,7 +38,7 @@ class NobileInvisibleDecorator : RoomDecorator(), RoomDecorator.NobleRankInvisib
             when (type) {
                 // For type 39, only messages from the logged-in user with non-empty content are
                 // handled. Each one sends its own report and shows its own toast.
-                39 -> {
+                VideoDanmaku.MESSAGE_TYPE_INVISIBLE_NOBLE_ENTER_ROOM -> {
                     videoDanmakus
                             ?.filter { it.uid == AccountUtil.getUserProfile().uid }
                             ?.filter { it.msgContent.isNotEmpty() }

@@ -314,7 +314,7 @@ public class RedPacketDecorator extends RoomDecorator implements RoomDecorator.G
     @Override
     protected void onDispatchDanmakus(int type, List<VideoDanmaku> danmakus) {
         // 播放完礼物弹幕，处理红包逻辑
-        if (type == 41) {
+        if (type == VideoDanmaku.MESSAGE_TYPE_GIFT) {
             GLog.i(TAG, "receive gift danmaku.");
             for (VideoDanmaku v : danmakus) {
                 DanmakuExt ext = DanmakuExt.createDanmkuExt(v);
@@ -334,7 +334,7 @@ public class RedPacketDecorator extends RoomDecorator implements RoomDecorator.G
                     addToPlayList(v.uid, ext.giftId, ext.redpacketID, ext.redpacketRN, ext.redpacketRG);
                 }
             }
-        } else if (type == 10002) {
+        } else if (type == VideoDanmaku.MESSAGE_TYPE_CMD_RED_PACKET) {
             GLog.i(TAG, "receive red packet cmd danmaku.");
             for (VideoDanmaku v : danmakus) {
                 String rr = v.extMap.get("rr");

@@ -120,7 +120,7 @@ class ShowDanmakuDisplayDecorator : RoomDecorator(), RoomDecorator.DanmakuPanelS
     override fun onDispatchDanmakus(type: Int, videoDanmakus: MutableList<VideoDanmaku>?) {
         super.onDispatchDanmakus(type, videoDanmakus)
         // 自己相关的弹幕另派发一条手动弹幕
-        if (type == 10005) {
+        if (type == VideoDanmaku.MESSAGE_TYPE_CMD_VOICE_LIVE_BANNED) {
             videoDanmakus?.forEach {
                 // The uid is compared as a string against the extMap value.
                 if (it.extMap["user_uid"] == AccountUtil.getUid().toString() && !Checker.isEmpty(it.extMap["user_content"])) {
@@ -136,7 +136,7 @@ class ShowDanmakuDisplayDecorator : RoomDecorator(), RoomDecorator.DanmakuPanelS
             }
         }
 
-        if (type == 10013) {
+        if (type == VideoDanmaku.MESSAGE_TYPE_CMD_VOICE_LIVE_VICE) {
             videoDanmakus?.forEach {
                 if (it.extMap["user_uid"] == AccountUtil.getUid().toString() && !Checker.isEmpty(it.extMap["user_content"])) {
                     val videoDanmaku = VideoDanmaku()

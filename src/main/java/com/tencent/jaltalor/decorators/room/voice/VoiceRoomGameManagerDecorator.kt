@@ -148,7 +148,7 @@ class VoiceRoomGameManagerDecorator
 
     override fun onDispatchDanmakus(danmakuType: Int, danmakus: List<VideoDanmaku>?) {
         when (danmakuType) {
-            10009 -> {
+            VideoDanmaku.MESSAGE_TYPE_CMD_VOICE_LIVE_GAME_START -> {
                 GLog.i(TAG, "Game Start")
                 // Only the first danmaku of the batch is used. A null or empty list does nothing.
                 val danmaku = danmakus?.firstOrNull() ?: return
@@ -159,7 +159,7 @@ class VoiceRoomGameManagerDecorator
                 tpl?.gameTpl?.onGameStart(danmaku)
             }
 
-            10010 -> {
+            VideoDanmaku.MESSAGE_TYPE_CMD_VOICE_LIVE_GAME_END -> {
                 GLog.i(TAG, "Game End")
                 val danmaku = danmakus?.firstOrNull() ?: return
                 tpl?.gameTpl?.onGameEnd(danmaku)
