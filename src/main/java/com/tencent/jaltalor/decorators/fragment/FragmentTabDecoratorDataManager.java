@@ -61,7 +61,7 @@ public class FragmentTabDecoratorDataManager {
         for (ItemViewConfig config : configs) {
             // Only the first viewType 22 entry counts; the loop stops there even if its data is
             // not TopGameTabData. Without such an entry, mTabType keeps its previous value.
-            if (config.viewType == 22) {
+            if (config.viewType == ItemViewConfig.VIEW_TYPE_TOP_GAME_TAB) {
                 if (config.data instanceof TopGameTabData) {
                     TopGameTabData topTabData = (TopGameTabData) config.data;
                     mTabType = topTabData.type;

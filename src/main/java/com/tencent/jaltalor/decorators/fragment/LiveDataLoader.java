@@ -410,7 +410,7 @@ public class LiveDataLoader {
         // Drops the trailing divider so the list does not end with a gap.
         if (!Checker.isEmpty(datas)) {
             ItemViewConfig temp = datas.get(datas.size() -1);
-            if (temp.viewType == 9) {
+            if (temp.viewType == ItemViewConfig.VIEW_TYPE_LINE) {
                 datas.remove(temp);
             }
         }

@@ -521,7 +521,7 @@ object LiveDataManager {
         // keeps its value from the previous parse.
         for (i in (newItems.size - 1) downTo 0) {
             val itemViewConfig = newItems[i]
-            if (itemViewConfig.viewType == 37) {
+            if (itemViewConfig.viewType == ItemViewConfig.VIEW_TYPE_ALL_LIVE_LIST_TITLE) {
                 canLoadMore = true
                 if (itemViewConfig.data is AllLiveListData) {
                     val itemData: AllLiveListData = itemViewConfig.data as AllLiveListData

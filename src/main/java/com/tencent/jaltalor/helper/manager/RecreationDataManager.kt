@@ -145,7 +145,7 @@ object RecreationDataManager {
         // into this one.
         canLoadMore = false
         for (index in newItems.size -1 downTo 0) {
-            if (newItems[index].viewType == 37) {
+            if (newItems[index].viewType == ItemViewConfig.VIEW_TYPE_ALL_LIVE_LIST_TITLE) {
                 canLoadMore = true
             }
         }

@@ -442,9 +442,9 @@ public class AllGameDetailActivity extends PullAndRefreshActivity implements Dat
         }
 
         for(ItemViewConfig config:list){
-            if(config.viewType == 3||
-                    config.viewType == 16||
-                    config.viewType == 39) {
+            if(config.viewType == ItemViewConfig.VIEW_TYPE_GAME_SMALL||
+                    config.viewType == ItemViewConfig.VIEW_TYPE_LEAGUE_ITEM||
+                    config.viewType == ItemViewConfig.VIEW_TYPE_VOICE_ITEM) {
                 return true;
             }
         }
@@ -543,7 +543,7 @@ public class AllGameDetailActivity extends PullAndRefreshActivity implements Dat
         int pagPos = 0;
         for (int index = 0; index < items.size(); index ++) {
             ItemViewConfig itemViewConfig = (ItemViewConfig)items.get(index);
-            if(itemViewConfig.viewType == 14){
+            if(itemViewConfig.viewType == ItemViewConfig.VIEW_TYPE_GAME_TAG){
                 break;
             }else {
                 pagPos ++;
@@ -577,7 +577,7 @@ public class AllGameDetailActivity extends PullAndRefreshActivity implements Dat
         SecondLevelTagData data = null;
         // The last type 14 row wins; null is returned when there is none.
         for (ItemViewConfig itemViewConfig : loadAllTabFinish) {
-            if (itemViewConfig.viewType == 14) {
+            if (itemViewConfig.viewType == ItemViewConfig.VIEW_TYPE_GAME_TAG) {
                 data = (SecondLevelTagData) itemViewConfig.data;
             }
         }

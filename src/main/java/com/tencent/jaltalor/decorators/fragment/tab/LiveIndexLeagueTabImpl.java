@@ -507,8 +507,8 @@ public class LiveIndexLeagueTabImpl implements DataLoadCallback, ILiveIndexTab, 
         }
         boolean result = false;
         for (ItemViewConfig c : data) {
-            if (c.viewType == 3
-                    || c.viewType == 16) {
+            if (c.viewType == ItemViewConfig.VIEW_TYPE_GAME_SMALL
+                    || c.viewType == ItemViewConfig.VIEW_TYPE_LEAGUE_ITEM) {
                 result = true;
                 break;
             }

@@ -1094,7 +1094,7 @@ public class LiveIndexRecommendTabImpl extends IGrowthLetterContract.GrowthLette
      */
     private void getDakaData(List<ItemViewConfig> dataList) {
         for (ItemViewConfig data : dataList) {
-            if (data.viewType == 42) {
+            if (data.viewType == ItemViewConfig.VIEW_TYPE_DAKA) {
                 dataList.remove(data);
                 mDakaItem = data;
                 break;

@@ -25,7 +25,7 @@ public class PageCacheData {
      */
     public int getSelectedTagId() {
         for (ItemViewConfig itemViewConfig : data) {
-            if (itemViewConfig.viewType == 14) {
+            if (itemViewConfig.viewType == ItemViewConfig.VIEW_TYPE_GAME_TAG) {
                 return ((SecondLevelTagData) itemViewConfig.data).selectedId;
             }
         }
@@ -37,7 +37,7 @@ public class PageCacheData {
      */
     public int getSelectedTagPos() {
         for (ItemViewConfig itemViewConfig : data) {
-            if (itemViewConfig.viewType == 14) {
+            if (itemViewConfig.viewType == ItemViewConfig.VIEW_TYPE_GAME_TAG) {
                 SecondLevelTagData secondLevelTagData = ((SecondLevelTagData) itemViewConfig.data);
                 return secondLevelTagData.getSelectedTagPosById(secondLevelTagData.selectedId);
             }

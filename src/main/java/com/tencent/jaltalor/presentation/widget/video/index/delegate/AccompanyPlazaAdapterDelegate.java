@@ -41,7 +41,7 @@ public class AccompanyPlazaAdapterDelegate extends AdapterDelegate<List<Object>>
     @Override
     protected boolean isForViewType(@NonNull List<Object> items, int position) {
         Object obj = items.get(position);
-        return obj instanceof ItemViewConfig && ((ItemViewConfig) obj).viewType == 43;
+        return obj instanceof ItemViewConfig && ((ItemViewConfig) obj).viewType == ItemViewConfig.VIEW_TYPE_ACCOMPANY_ANCHOR;
     }
 
     @NonNull

@@ -84,7 +84,7 @@ class CategoryIconDelegate (context: Context, iconClickListener: LiveIndexTitleA
         val item = items[position]
         if (item is ItemViewConfig) {
             // Rows whose viewType is 41 are rendered by this delegate.
-            return item.viewType == 41
+            return item.viewType == ItemViewConfig.VIEW_TYPE_CATEGORY_ICON
         }
         return false
     }

@@ -57,7 +57,7 @@ class DakaDelegate(private val mContext: Context,
   private var mOverScrollListener = DakaOverScrollListener()
 
   override fun isForViewType(items: List<Any>, position: Int): Boolean {
-    return items[position] is ItemViewConfig && (items[position] as ItemViewConfig).viewType == 42
+    return items[position] is ItemViewConfig && (items[position] as ItemViewConfig).viewType == ItemViewConfig.VIEW_TYPE_DAKA
   }
 
   override fun onCreateViewHolder(parent: ViewGroup?): RecyclerView.ViewHolder {
@@ -76,7 +76,7 @@ class DakaDelegate(private val mContext: Context,
   override fun onBindViewHolder(items: List<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: MutableList<Any>) {
     if (holder !is DakaViewHolder) return
     val item = items[position]
-    if (item is ItemViewConfig && item.viewType == 42) {
+    if (item is ItemViewConfig && item.viewType == ItemViewConfig.VIEW_TYPE_DAKA) {
       // 需要设置高度  检测RecyclerView除了这个View剩余的高度，之后设置
       var height = 0
       mRecyclerView?.let { recyclerView ->

@@ -20,7 +20,7 @@ class EntertainmentDelegate(private val context: Context) : AdapterDelegate<List
     var adapterType: Int = 0
 
     override fun isForViewType(items: List<*>, position: Int): Boolean {
-        return (items.getOrNull(position) as? ItemViewConfig)?.viewType == 44
+        return (items.getOrNull(position) as? ItemViewConfig)?.viewType == ItemViewConfig.VIEW_TYPE_BAGUA
     }
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =

@@ -47,7 +47,7 @@ class GameDispatchBannerDelegate : AdapterDelegate<List<Any>>() {
 
     private fun check(item: Any?): Boolean {
         if (item is ItemViewConfig) {
-            return item.viewType == 33
+            return item.viewType == ItemViewConfig.VIEW_TYPE_GAME_DISPATCH_BANNER
         }
         return false
     }

@@ -32,7 +32,7 @@ class GameDispatchCardDelegate : AdapterDelegate<List<Any>>() {
     }
 
     private fun check(item: Any?): Boolean {
-        return item is ItemViewConfig && item.viewType == 34
+        return item is ItemViewConfig && item.viewType == ItemViewConfig.VIEW_TYPE_GAME_DISPATCH_DATA
     }
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {

@@ -22,7 +22,7 @@ class GameGridDelegate : AdapterDelegate<List<Any>>() {
     override fun isForViewType(items: List<Any>, position: Int): Boolean {
         return items.getOrNull(position) is ItemViewConfig && (items.getOrNull(
             position
-        ) as ItemViewConfig).viewType == 35
+        ) as ItemViewConfig).viewType == ItemViewConfig.VIEW_TYPE_GAME_DISPATCH_GRID
     }
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {

@@ -28,7 +28,7 @@ class LiveIndexAllLiveListTitleAdapter: AdapterDelegate<List<Any>>() {
     override fun isForViewType(items: List<Any>, position: Int): Boolean {
         // getOrNull and the safe cast make an out-of-range position or a non-ItemViewConfig item
         // return false instead of throwing.
-        return (items.getOrNull(position) as? ItemViewConfig)?.viewType == 37
+        return (items.getOrNull(position) as? ItemViewConfig)?.viewType == ItemViewConfig.VIEW_TYPE_ALL_LIVE_LIST_TITLE
     }
 
     override fun onCreateViewHolder(parent: ViewGroup?): RecyclerView.ViewHolder {

@@ -35,7 +35,7 @@ public class LiveIndexAnchorAdapterDelegate extends AdapterDelegate<List<Object>
   protected boolean isForViewType(@NonNull List<Object> items, int position) {
     Object item = items.get(position);
     if (item instanceof ItemViewConfig &&
-        ((ItemViewConfig) item).viewType == 5) {
+        ((ItemViewConfig) item).viewType == ItemViewConfig.VIEW_TYPE_ANCHOR) {
       return true;
     }
     return false;

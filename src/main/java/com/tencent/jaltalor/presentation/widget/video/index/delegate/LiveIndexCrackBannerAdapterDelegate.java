@@ -28,7 +28,7 @@ public class LiveIndexCrackBannerAdapterDelegate extends AdapterDelegate<List<Ob
   protected boolean isForViewType(@NonNull List<Object> items, int position) {
     Object item = items.get(position);
     if (item instanceof ItemViewConfig &&
-        ((ItemViewConfig) item).viewType == 13) {
+        ((ItemViewConfig) item).viewType == ItemViewConfig.VIEW_TYPE_CRACK_BANNER) {
       return true;
     }
     return false;

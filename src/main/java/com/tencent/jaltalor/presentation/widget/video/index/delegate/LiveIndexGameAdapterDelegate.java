@@ -40,7 +40,7 @@ public class LiveIndexGameAdapterDelegate extends AdapterDelegate<List<Object>> 
   protected boolean isForViewType(@NonNull List<Object> items, int position) {
     Object item = items.get(position);
     if (item instanceof ItemViewConfig &&
-        ((ItemViewConfig) item).viewType == 8) {
+        ((ItemViewConfig) item).viewType == ItemViewConfig.VIEW_TYPE_GAME_SELECT) {
       return true;
     }
     return false;

@@ -37,7 +37,7 @@ public class LiveIndexGameInteractiveAdapterDelegate extends AdapterDelegate<Lis
   @Override
   protected boolean isForViewType(@NonNull List<Object> items, int position) {
     Object item = items.get(position);
-    return item instanceof ItemViewConfig && ((ItemViewConfig) item).viewType == 30;
+    return item instanceof ItemViewConfig && ((ItemViewConfig) item).viewType == ItemViewConfig.VIEW_TYPE_GAME_INTERACTIVE;
   }
 
   @NonNull

@@ -47,7 +47,7 @@ public class LiveIndexGameTagAdapterDelegate extends AdapterDelegate<List<Object
   @Override
   protected boolean isForViewType(@NonNull List<Object> items, int position) {
     Object item = items.get(position);
-    return item instanceof ItemViewConfig && ((ItemViewConfig) item).viewType == 14;
+    return item instanceof ItemViewConfig && ((ItemViewConfig) item).viewType == ItemViewConfig.VIEW_TYPE_GAME_TAG;
   }
 
   @NonNull

@@ -17,6 +17,6 @@ open class LiveIndexGameVideoDelegate(adapterType: Int) : LiveIndexVideoBaseDele
     }
 
     override fun isForViewType(items: List<Any>, position: Int): Boolean {
-        return (items[position] as? ItemViewConfig)?.viewType == 3
+        return (items[position] as? ItemViewConfig)?.viewType == ItemViewConfig.VIEW_TYPE_GAME_SMALL
     }
 }

@@ -32,7 +32,7 @@ public class LiveIndexGiftRankAdapterDelegate extends AdapterDelegate<List<Objec
   @Override
   protected boolean isForViewType(@NonNull List<Object> items, int position) {
     Object item = items.get(position);
-    return item instanceof ItemViewConfig && ((ItemViewConfig) item).viewType == 20;
+    return item instanceof ItemViewConfig && ((ItemViewConfig) item).viewType == ItemViewConfig.VIEW_TYPE_RANK_ITEM;
   }
 
   @NonNull

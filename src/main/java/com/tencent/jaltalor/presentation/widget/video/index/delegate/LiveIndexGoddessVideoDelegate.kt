@@ -17,6 +17,6 @@ class LiveIndexGoddessVideoDelegate(adapterType: Int) : LiveIndexVideoBaseDelega
     }
 
     override fun isForViewType(items: List<Any>, position: Int): Boolean {
-        return (items[position] as? ItemViewConfig)?.viewType == 4
+        return (items[position] as? ItemViewConfig)?.viewType == ItemViewConfig.VIEW_TYPE_GAME_BIG
     }
 }

@@ -24,7 +24,7 @@ public class LiveIndexHeroNavBarAdapterDelegate extends AdapterDelegate<List<Obj
   @Override
   protected boolean isForViewType(@NonNull List<Object> items, int position) {
     Object item = items.get(position);
-    return item instanceof ItemViewConfig && ((ItemViewConfig) item).viewType == 11;
+    return item instanceof ItemViewConfig && ((ItemViewConfig) item).viewType == ItemViewConfig.VIEW_TYPE_HERO;
   }
 
   @NonNull

@@ -32,7 +32,7 @@ public class LiveIndexLbsMatchAdapterDelegate extends AdapterDelegate<List<Objec
   @Override
   protected boolean isForViewType(@NonNull List<Object> items, int position) {
     Object item = items.get(position);
-    return item instanceof ItemViewConfig && ((ItemViewConfig) item).viewType == 21;
+    return item instanceof ItemViewConfig && ((ItemViewConfig) item).viewType == ItemViewConfig.VIEW_TYPE_LBS_MATCH_ITEM;
   }
 
   @NonNull

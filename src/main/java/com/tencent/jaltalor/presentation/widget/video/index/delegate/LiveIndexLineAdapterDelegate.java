@@ -37,7 +37,7 @@ public class LiveIndexLineAdapterDelegate extends AdapterDelegate<List<Object>> 
         Object obj = items.get(position);
         // Claims only ItemViewConfig entries whose viewType is 9. Other entries fall through to
         // the other delegates.
-        return (obj instanceof ItemViewConfig) && ((ItemViewConfig) obj).viewType == 9;
+        return (obj instanceof ItemViewConfig) && ((ItemViewConfig) obj).viewType == ItemViewConfig.VIEW_TYPE_LINE;
     }
 
     @NonNull

@@ -94,7 +94,7 @@ open class LiveIndexLiveRoomSlideShowDelegate(private var mContext: Context, pri
     override fun isForViewType(items: List<Any>, position: Int): Boolean {
         val withData = if (items[position] is ItemViewConfig) {
             val item = items[position] as ItemViewConfig
-            item.viewType == 40
+            item.viewType == ItemViewConfig.VIEW_TYPE_LIVE_VIDEO_BANNER
         } else {
             false
         }

@@ -48,7 +48,7 @@ public class LiveIndexMatchVideoAdapterDelegate extends AdapterDelegate<List<Obj
         Object obj = items.get(position);
 
         // Claims only ItemViewConfig entries whose viewType is 16.
-        return (obj instanceof ItemViewConfig ) && ((ItemViewConfig) obj).viewType == 16;
+        return (obj instanceof ItemViewConfig ) && ((ItemViewConfig) obj).viewType == ItemViewConfig.VIEW_TYPE_LEAGUE_ITEM;
     }
 
     @NonNull

@@ -56,7 +56,7 @@ public class LiveIndexMoreItemAdapterDelegate extends AdapterDelegate<List<Objec
     @Override
     protected boolean isForViewType(@NonNull List<Object> items, int position) {
         Object obj = items.get(position);
-        return (obj instanceof ItemViewConfig) && ((ItemViewConfig) obj).viewType == 17;
+        return (obj instanceof ItemViewConfig) && ((ItemViewConfig) obj).viewType == ItemViewConfig.VIEW_TYPE_MORE_ITEM;
     }
 
     @NonNull

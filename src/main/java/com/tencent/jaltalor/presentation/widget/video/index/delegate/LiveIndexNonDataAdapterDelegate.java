@@ -36,7 +36,7 @@ public class LiveIndexNonDataAdapterDelegate extends AdapterDelegate<List<Object
         Object obj = items.get(position);
 
         // Claims only ItemViewConfig entries whose viewType is 19.
-        return (obj instanceof ItemViewConfig ) && ((ItemViewConfig) obj).viewType == 19;
+        return (obj instanceof ItemViewConfig ) && ((ItemViewConfig) obj).viewType == ItemViewConfig.VIEW_TYPE_NON_DATA_ITEM;
     }
 
     @NonNull

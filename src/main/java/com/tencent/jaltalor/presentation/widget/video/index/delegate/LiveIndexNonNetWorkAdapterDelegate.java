@@ -28,7 +28,7 @@ public class LiveIndexNonNetWorkAdapterDelegate extends AdapterDelegate<List<Obj
         Object obj = items.get(position);
 
         // Claims only ItemViewConfig entries whose viewType is 18.
-        return (obj instanceof ItemViewConfig) && ((ItemViewConfig) obj).viewType == 18;
+        return (obj instanceof ItemViewConfig) && ((ItemViewConfig) obj).viewType == ItemViewConfig.VIEW_TYPE_NON_NETWORK_ITEM;
     }
 
     @NonNull

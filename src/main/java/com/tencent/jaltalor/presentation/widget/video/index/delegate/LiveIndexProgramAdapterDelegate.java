@@ -67,7 +67,7 @@ public class LiveIndexProgramAdapterDelegate extends AdapterDelegate<List<Object
         Object obj = items.get(position);
 
         // Claims only ItemViewConfig entries whose viewType is 10.
-        return (obj instanceof ItemViewConfig) && ((ItemViewConfig) obj).viewType == 10;
+        return (obj instanceof ItemViewConfig) && ((ItemViewConfig) obj).viewType == ItemViewConfig.VIEW_TYPE_PROGRAM_SUBSCRIBE;
     }
 
     @NonNull

@@ -55,7 +55,7 @@ public class LiveIndexQuickEntryAdapterDelegate extends AdapterDelegate<List<Obj
         Object obj = items.get(position);
 
         // Claims only ItemViewConfig entries whose viewType is 38.
-        return (obj instanceof ItemViewConfig) && ((ItemViewConfig) obj).viewType == 38;
+        return (obj instanceof ItemViewConfig) && ((ItemViewConfig) obj).viewType == ItemViewConfig.VIEW_TYPE_QUICK_MODULE_ENTRY;
     }
 
     @NonNull

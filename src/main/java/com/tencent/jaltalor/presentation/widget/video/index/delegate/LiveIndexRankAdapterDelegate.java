@@ -51,7 +51,7 @@ public class LiveIndexRankAdapterDelegate extends AdapterDelegate<List<Object>> 
         Object item = items.get(position);
 
         // Matches only config items with view type 20. Other delegates claim the other view types.
-        return item instanceof ItemViewConfig && ((ItemViewConfig) item).viewType == 20;
+        return item instanceof ItemViewConfig && ((ItemViewConfig) item).viewType == ItemViewConfig.VIEW_TYPE_RANK_ITEM;
     }
 
     @NonNull

@@ -20,7 +20,7 @@ public class LiveIndexTabStubDelegate extends AdapterDelegate<List<Object>> {
     protected boolean isForViewType(@NonNull List<Object> items, int position) {
         Object item = items.get(position);
         // Matches only config items with view type 22.
-        return item instanceof ItemViewConfig && ((ItemViewConfig) item).viewType == 22;
+        return item instanceof ItemViewConfig && ((ItemViewConfig) item).viewType == ItemViewConfig.VIEW_TYPE_TOP_GAME_TAB;
 
     }
 

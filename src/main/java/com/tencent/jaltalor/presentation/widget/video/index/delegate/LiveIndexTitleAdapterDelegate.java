@@ -39,7 +39,7 @@ public class LiveIndexTitleAdapterDelegate extends AdapterDelegate<List<Object>>
     protected boolean isForViewType(@NonNull List<Object> items, int position) {
         Object item = items.get(position);
         if (item instanceof ItemViewConfig) {
-            return ((ItemViewConfig) item).viewType == 2;
+            return ((ItemViewConfig) item).viewType == ItemViewConfig.VIEW_TYPE_TITLE;
         }
         return false;
     }
@@ -80,7 +80,7 @@ public class LiveIndexTitleAdapterDelegate extends AdapterDelegate<List<Object>>
                             Object listItem = items.get(i);
                             if (listItem instanceof ItemViewConfig) {
                                 ItemViewConfig itemViewConfig = (ItemViewConfig) listItem;
-                                if (itemViewConfig.viewType == 2) {
+                                if (itemViewConfig.viewType == ItemViewConfig.VIEW_TYPE_TITLE) {
                                     tempPos++;
                                 }
                             }

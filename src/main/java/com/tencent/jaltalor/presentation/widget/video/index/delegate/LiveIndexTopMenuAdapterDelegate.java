@@ -29,7 +29,7 @@ public class LiveIndexTopMenuAdapterDelegate extends AdapterDelegate<List<Object
     protected boolean isForViewType(@NonNull List<Object> items, int position) {
         Object item = items.get(position);
         // Matches only config items with view type 15.
-        return item instanceof ItemViewConfig && ((ItemViewConfig) item).viewType == 15;
+        return item instanceof ItemViewConfig && ((ItemViewConfig) item).viewType == ItemViewConfig.VIEW_TYPE_TOP_MENU;
     }
 
     @NonNull

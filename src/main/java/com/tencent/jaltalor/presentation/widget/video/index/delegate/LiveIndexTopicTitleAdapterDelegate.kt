@@ -21,7 +21,7 @@ class LiveIndexTopicTitleAdapterDelegate : AdapterDelegate<List<Any>>() {
     override fun isForViewType(items: List<Any>, position: Int): Boolean {
         // getOrNull and the safe cast make a bad position or a foreign item return false rather
         // than throw.
-        return (items.getOrNull(position) as? ItemViewConfig)?.viewType == 36
+        return (items.getOrNull(position) as? ItemViewConfig)?.viewType == ItemViewConfig.VIEW_TYPE_TOPIC_TITLE
     }
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {

@@ -70,7 +70,7 @@ class LiveIndexTopicVideoAdapter : AdapterDelegate<List<*>>() {
     override fun isForViewType(items: List<*>, position: Int): Boolean {
         val obj = items[position]
         // items[position] throws when position is out of range.
-        return obj is ItemViewConfig && obj.viewType == 29
+        return obj is ItemViewConfig && obj.viewType == ItemViewConfig.VIEW_TYPE_TAG_VIDEO
     }
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {

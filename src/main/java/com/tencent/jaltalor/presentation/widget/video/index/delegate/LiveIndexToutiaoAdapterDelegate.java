@@ -56,7 +56,7 @@ public class LiveIndexToutiaoAdapterDelegate extends AdapterDelegate<List<Object
     protected boolean isForViewType(@NonNull List<Object> items, int position) {
         Object item = items.get(position);
         // Matches only config items with view type 32.
-        return item instanceof ItemViewConfig && ((ItemViewConfig) item).viewType == 32;
+        return item instanceof ItemViewConfig && ((ItemViewConfig) item).viewType == ItemViewConfig.VIEW_TYPE_TOUTIAO_MESSAGE;
     }
 
     @NonNull

@@ -44,7 +44,7 @@ public class LiveIndexUserFollowAdapterDelegate extends AdapterDelegate<List<Obj
         Object item = items.get(position);
 
         // Matches only config items with view type 12.
-        return item instanceof ItemViewConfig && ((ItemViewConfig) item).viewType == 12;
+        return item instanceof ItemViewConfig && ((ItemViewConfig) item).viewType == ItemViewConfig.VIEW_TYPE_USER_FOLLOW;
     }
 
     @NonNull

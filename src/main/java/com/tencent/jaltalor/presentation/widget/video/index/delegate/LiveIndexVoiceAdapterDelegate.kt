@@ -14,7 +14,7 @@ class LiveIndexVoiceAdapterDelegate(adapterType: Int) : LiveIndexVideoBaseDelega
      */
     override fun isForViewType(items: List<Any>, position: Int): Boolean {
         val obj = items[position]
-        return obj is ItemViewConfig && obj.viewType == 39
+        return obj is ItemViewConfig && obj.viewType == ItemViewConfig.VIEW_TYPE_VOICE_ITEM
     }
 
     override fun getScaleType(): ScalingUtils.ScaleType = ScalingUtils.ScaleType.CENTER_CROP
