@@ -785,7 +785,7 @@ public class MainActivity extends BaseActivity implements TabHost.OnTabChangeLis
 
         View convertView = imageData.getView();
         // Remembered so onTabChanged can clear the touch listener on this tab view.
-        if (tabItem.type == 9) {
+        if (tabItem.type == BottomTabIconItem.TYPE_RECREATION) {
             videoTabView = convertView;
         }
         return convertView;
@@ -875,7 +875,7 @@ public class MainActivity extends BaseActivity implements TabHost.OnTabChangeLis
         } else if (tabId.equals(WatchingFragment.class.getName())) {
             mCurrentTab = getIndexByName("watching");
 
-            ABTestReportHelper.INSTANCE.updateABTetReportCfg(BottomTabFactory.getBottomTabConf(3).getAbTest());
+            ABTestReportHelper.INSTANCE.updateABTetReportCfg(BottomTabFactory.getBottomTabConf(BottomTabIconItem.TYPE_WATCHING).getAbTest());
 
             ReportConfig.newBuilder("90010201").report();
 

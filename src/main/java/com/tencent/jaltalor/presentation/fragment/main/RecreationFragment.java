@@ -23,6 +23,7 @@ import com.tencent.jaltalor.component.utils.RxBus;
 import com.tencent.jaltalor.component.utils.thread.ThreadManager;
 import com.tencent.jaltalor.data.model.bottomtab.BottomTabConfig;
 import com.tencent.jaltalor.data.model.bottomtab.BottomTabFactory;
+import com.tencent.jaltalor.data.model.bottomtab.BottomTabIconItem;
 import com.tencent.jaltalor.decorators.fragment.tab.LiveIndexRecommendTabImpl;
 import com.tencent.jaltalor.decorators.fragment.tab.RecomTabLoadMoreController;
 import com.tencent.jaltalor.decorators.fragment.tab.cache.PendantViewControllerFactory;
@@ -186,7 +187,7 @@ public class RecreationFragment extends MoreFragment implements Banner.BannerCli
             mAdapter.playBanner();
         }
         showPendents();
-        BottomTabConfig bottomTabConf = BottomTabFactory.getBottomTabConf(9);
+        BottomTabConfig bottomTabConf = BottomTabFactory.getBottomTabConf(BottomTabIconItem.TYPE_RECREATION);
         // The same event is reported either way; the tab name is added only when a config exists.
         if (bottomTabConf != null){
             ReportConfig.newBuilder("105003010011").setContent(bottomTabConf.getTabName()).report();

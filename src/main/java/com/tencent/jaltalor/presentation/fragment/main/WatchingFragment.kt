@@ -12,6 +12,7 @@ import com.tencent.jaltalor.app.BaseApplication
 import com.tencent.jaltalor.component.utils.GLog
 import com.tencent.jaltalor.data.model.bottomtab.BottomTabConfig
 import com.tencent.jaltalor.data.model.bottomtab.BottomTabFactory
+import com.tencent.jaltalor.data.model.bottomtab.BottomTabIconItem
 import com.tencent.jaltalor.helper.webview.builder.JaltaLorWebViewBuilder
 import com.tencent.jaltalor.kotlin.extensions.linearGradientAlphaColor
 import com.tencent.jaltalor.presentation.activity.MainActivity
@@ -76,7 +77,7 @@ class WatchingFragment : BrowserFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Re-read on every view creation, so the URL and weex choices follow the current tab
         // config.
-        mBottomTabConfig = BottomTabFactory.getBottomTabConf(3)
+        mBottomTabConfig = BottomTabFactory.getBottomTabConf(BottomTabIconItem.TYPE_WATCHING)
         // The title bar and its layout are built once; later calls reuse its viewRoot and only run
         // onResume.
         mTitleBar.run {
@@ -121,18 +122,18 @@ class WatchingFragment : BrowserFragment() {
      */
     override fun getUrlType(): String {
         return if (mBottomTabConfig != null && mBottomTabConfig?.isValidated()!!
-                && mBottomTabConfig?.linkType != 1) ""
+                && mBottomTabConfig?.linkType != BottomTabConfig.LINK_TYPE_DEFAULT) ""
             else WatchingFragment.MATCH_URL_TYPE
     }
 
     override fun getUrl(): String {
         // linkType 2 loads weexUrl, 3 loads webUrl, any other value gives an empty URL.
         val url = if (mBottomTabConfig != null && mBottomTabConfig?.isValidated()!!
-                && mBottomTabConfig?.linkType != 1)
+                && mBottomTabConfig?.linkType != BottomTabConfig.LINK_TYPE_DEFAULT)
             mBottomTabConfig?.linkType.run {
                 when(this){
-                    2 ->  mBottomTabConfig?.weexUrl!!
-                    3 -> mBottomTabConfig?.webUrl!!
+                    BottomTabConfig.LINK_TYPE_WEEX ->  mBottomTabConfig?.weexUrl!!
+                    BottomTabConfig.LINK_TYPE_WEB -> mBottomTabConfig?.webUrl!!
                     else -> ""
                 }
             } else ""
@@ -144,7 +145,7 @@ class WatchingFragment : BrowserFragment() {
          // Under a usable config weex is allowed only for linkType 2; without one it is always
          // allowed.
          if (mBottomTabConfig != null && mBottomTabConfig?.isValidated()!!
-                && mBottomTabConfig?.linkType != 1) return mBottomTabConfig?.linkType == 2
+                && mBottomTabConfig?.linkType != BottomTabConfig.LINK_TYPE_DEFAULT) return mBottomTabConfig?.linkType == BottomTabConfig.LINK_TYPE_WEEX
 
         return true
     }
