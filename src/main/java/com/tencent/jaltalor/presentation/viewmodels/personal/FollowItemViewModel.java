@@ -83,9 +83,9 @@ public class FollowItemViewModel implements View.OnClickListener {
 
 		// Only followStatus 1 shows as followed. Status 2 also reads as not followed, but it
 		// triggers extra reporting and the card jump in onClick.
-		followStatus.set((followItem.followStatus == 1 ? true : false));
+		followStatus.set((followItem.followStatus == UserFollowItem.STATUS_FOLLOWED ? true : false));
 
-		if (followItem.status == 1) {// 在直播
+		if (followItem.status == UserFollowItem.STATUS_IN_LIVE) {// 在直播
 			isInLive.set(true);
 			statusDesc.set(followItem.videoTitle);
 		} else {// 不在直播显示开播时间和粉丝数
@@ -124,7 +124,7 @@ public class FollowItemViewModel implements View.OnClickListener {
 		}
 		mFollowItem = followItem;
 		if (!mFollowItem.isFollowList) {
-			if (mFollowItem.followStatus == 2) {
+			if (mFollowItem.followStatus == UserFollowItem.STATUS_UNFOLLOWED) {
 				ReportConfig.newBuilder("40050102").report();
 			}
 		}
@@ -216,7 +216,7 @@ public class FollowItemViewModel implements View.OnClickListener {
 				if (mFollowItem != null) {
 					// Order matters: followStatus 2 outside the follow list wins over live status,
 					// then live plays the stream, else the card opens.
-					if (!mFollowItem.isFollowList && mFollowItem.followStatus == 2) {
+					if (!mFollowItem.isFollowList && mFollowItem.followStatus == UserFollowItem.STATUS_UNFOLLOWED) {
 						ReportConfig.newBuilder("40050103").report();
 						BrowserActivity.start(v.getContext(), UrlGenerator.getAnchorCardUrl(mFollowItem.uid), "club_anchorcard");
 					} else if (isInLive.get()) {//在直播，点击播放直播
