@@ -125,7 +125,7 @@ public class ProfileEditViewModel implements ImageSelectionMenu.OnSelectionListe
                 }
                 // Only a userRole of 101 marks an anchor, loads the fans-group info and shows that
                 // row.
-                if (profile.userRole == 101) {
+                if (profile.userRole == UserProfile.USER_ROLE_ANCHOR) {
                     isAnchor.set(true);
                     // Runs on every refresh, so each call to setProfileInfo issues a new anchor
                     // card request.
@@ -231,8 +231,8 @@ public class ProfileEditViewModel implements ImageSelectionMenu.OnSelectionListe
                 // moment, and the check is re-synced on every later show.
                 if (mSexSelectionMenu == null) {
                     mSexSelectionMenu = ActionSheet.createMenuSheet(mActivity);
-                    mSexSelectionMenu.addRadioButton(R.string.sex_male, AccountUtil.getUserProfile().sex == 1);
-                    mSexSelectionMenu.addRadioButton(R.string.sex_female, AccountUtil.getUserProfile().sex == 2);
+                    mSexSelectionMenu.addRadioButton(R.string.sex_male, AccountUtil.getUserProfile().sex == UserProfile.SEX_MALE);
+                    mSexSelectionMenu.addRadioButton(R.string.sex_female, AccountUtil.getUserProfile().sex == UserProfile.SEX_FEMALE);
                     mSexSelectionMenu.addCancelButton(R.string.cancel);
                     mSexSelectionMenu.setCanceledOnTouchOutside(true);
                     // Index MENU_MALE maps to sex 1 and any other index to 2. The request is
@@ -253,7 +253,7 @@ public class ProfileEditViewModel implements ImageSelectionMenu.OnSelectionListe
 
                 try {
                     // Any sex other than 1, including unset, checks the female entry.
-                    mSexSelectionMenu.setRadioButtonChecked(AccountUtil.getUserProfile().sex == 1 ? MENU_MALE : MENU_FEMALE);
+                    mSexSelectionMenu.setRadioButtonChecked(AccountUtil.getUserProfile().sex == UserProfile.SEX_MALE ? MENU_MALE : MENU_FEMALE);
                     mSexSelectionMenu.show();
                 } catch (Exception e) {
                     GLog.e(TAG, "click profile_sex error:" + e.getMessage());
