@@ -707,7 +707,7 @@ class MessageChatActivity : PullAndRefreshActivity(), View.OnClickListener, View
             val privateMessage = iterator.next()
             // Own messages are dropped because sending already put them on screen via
             // addSendingMsg. Type 2 is the one own type that is kept.
-            if (privateMessage.from_uid == myUid && privateMessage.type != 2) {
+            if (privateMessage.from_uid == myUid && privateMessage.type != MsgChatEntities.PrivateMessage.CONTENT_TYPE_NOTIFY) {
                 iterator.remove()
             }
 
