@@ -258,11 +258,11 @@ public class HeroPickActivity extends IphoneTitleBarActivity {
                 for (HeroShortInfo heroShortInfo : heroList.heroShortInfos) {
                     // Hero type 0 maps to item type 2, type 1 to 1, and type 5 to 6. Any other
                     // type is dropped, but the size logged below still counts it.
-                    if (heroShortInfo.type == 0) {
+                    if (heroShortInfo.type == HeroShortInfo.TYPE_TITLE) {
                         items.add(new ObjectType(2, heroShortInfo));
-                    } else if (heroShortInfo.type == 1) {
+                    } else if (heroShortInfo.type == HeroShortInfo.TYPE_ITEM) {
                         items.add(new ObjectType(1, heroShortInfo));
-                    } else if (heroShortInfo.type == 5) {
+                    } else if (heroShortInfo.type == HeroShortInfo.TYPE_CLASSFIED_RECOMMEND_LIST) {
                         items.add(new ObjectType(6, heroShortInfo));
                     }
                 }
