@@ -65,7 +65,7 @@ public class ToutiaoItemViewModel {
             // click report; all other items send the generic click event.
             onClickListener.set(v -> {
                 ToutiaoDetailActivity.Companion.start(activity);
-                if (item.type == 5) {
+                if (item.type == ToutiaoItem.TYPE_TOUTIAO_ANCHOR_PARTY) {
                     partyReport("120130202", item);
                 } else {
                     ReportConfig.newBuilder("100080601").report();
@@ -83,7 +83,7 @@ public class ToutiaoItemViewModel {
      * ext5 and ext6.
      */
     private void partyReport(String eventId, ToutiaoItem item) {
-        if (item.type == 5 && item.toutiaoRealContent instanceof AnchorPartItem) {
+        if (item.type == ToutiaoItem.TYPE_TOUTIAO_ANCHOR_PARTY && item.toutiaoRealContent instanceof AnchorPartItem) {
             AnchorPartItem content = (AnchorPartItem) item.toutiaoRealContent;
             ReportConfig.newBuilder(eventId)
                     .setExt0(String.valueOf(content.getHotLevel()))
