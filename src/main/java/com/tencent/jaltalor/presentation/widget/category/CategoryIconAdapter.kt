@@ -171,7 +171,7 @@ class CategoryIconAdapter(val mContext: Context) : RecyclerView.Adapter<Category
                     if (mData.type == 1) {
                         ReportConfig.newBuilder("100042020021").report()
                         GameManagerActivity.startGameManagerActivity(mContext, true, false)
-                    } else if (mData.type == 2) {
+                    } else if (mData.type == CategoryIconData.CATEGORY_TYPE_SHOW_MORE_POP) {
                         // The popup is created once and reused. Its adapter gets the same title
                         // listener, so icon taps inside the popup route through the same handler.
                         if (mPopupWindow == null) {
