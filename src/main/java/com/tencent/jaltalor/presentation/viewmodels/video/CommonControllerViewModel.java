@@ -1087,7 +1087,7 @@ public class CommonControllerViewModel implements Handler.Callback, DanmakuSpeci
                     if (freeFlowInfo.status == 1) {
                         GLog.w(TAG, "ShowMobileNetTips error, free flow status=" + freeFlowInfo.status);
                         return;
-                    } else if (freeFlowInfo.status != 2 || FreeFlowManager.getInstance().isCurrentUnicomUser()) {
+                    } else if (freeFlowInfo.status != FreeFlowInfo.FREE_FLOW_STATUS_CHARGE || FreeFlowManager.getInstance().isCurrentUnicomUser()) {
                         netTip = mVideoModel.getContext().getResources().getString(R.string.mobile_dialog_content_mianliu);
                     }
                     netTips.set(netTip);
