@@ -57,7 +57,7 @@ public class LeagueHotVideoCardModel {
     public LeagueHotVideoCardModel(@NonNull LeagueHotInfo bean) {
         Resources res = BaseApplication.getApplicationContext().getResources();
         image.set(bean.pic);
-        if (bean.type == 6) {
+        if (bean.type == LeagueHotInfo.LEAGUE_HOT_INFO_TOPIC) {
             videoTime.set(res.getString(R.string.topic));
         } else {
             videoTime.set(bean.video_time);
