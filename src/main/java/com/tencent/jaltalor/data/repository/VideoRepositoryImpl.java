@@ -415,10 +415,10 @@ public class VideoRepositoryImpl implements IVideoRepository {
      * Type 36 may rewrite anchorId from its ext map.
      */
     public boolean handleEnterDanmaku(VideoDanmaku videoDanmaku) {
-        if (videoDanmaku.msgType == 29 || videoDanmaku.msgType == 30) {
+        if (videoDanmaku.msgType == VideoDanmaku.MESSAGE_TYPE_HORSE || videoDanmaku.msgType == VideoDanmaku.MESSAGE_TYPE_GUARDIAN_ENTRANCE) {
             return false;
         }
-        if (videoDanmaku.msgType == 36) {
+        if (videoDanmaku.msgType == VideoDanmaku.MESSAGE_TYPE_OPEN_NOBLE) {
             // Only a type-36 message with a non-empty "aid" is rewritten. Without one, the message
             // is kept and keeps the anchorId of the request.
             if (videoDanmaku.extMap != null && videoDanmaku.extMap.containsKey("aid") && !TextUtils.isEmpty(videoDanmaku.extMap.get("aid"))) {

@@ -64,7 +64,7 @@ class FollowTipDecorator : RoomDecorator() {
              * -2020.
              */
             override fun checkDanmaku(baseDanmaku: BaseDanmaku): Boolean {
-                return baseDanmaku.danmakuData.msgType == -2020
+                return baseDanmaku.danmakuData.msgType == VideoDanmaku.MESSAGE_TYPE_FOLLOW_TIP
             }
         }
     }
@@ -319,7 +319,7 @@ class FollowTipDecorator : RoomDecorator() {
                 .subscribe({
                     val danmaku = VideoDanmaku()
                     danmaku.msgContent = msg ?: BaseApplication.getString(R.string.follow_tip_text_1)
-                    danmaku.msgType = -2020
+                    danmaku.msgType = VideoDanmaku.MESSAGE_TYPE_FOLLOW_TIP
                     danmaku.realMsgType = danmaku.msgType
                     decorators.tryDispatchDanmaku(danmaku)
                 }, {

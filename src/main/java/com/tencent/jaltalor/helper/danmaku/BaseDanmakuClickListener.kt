@@ -101,7 +101,7 @@ class BaseDanmakuClickListener(val roomViewModel: VideoRoomViewModel) : OnDanmak
                     ToutiaoDialogHelper.showGoToRoomDialog(view.context, danmakuData)
                 } else {
                     when {
-                        danmakuData.msgType == 8 -> {
+                        danmakuData.msgType == VideoDanmaku.MESSAGE_TYPE_WELCOME -> {
                             // 处理点击进入消息弹出用户卡片
                             GLog.i(TAG, "click welcome danmaku")
                             // This cast throws if a msgType 8 danmaku is not a VideoDanmaku.
@@ -130,7 +130,7 @@ class BaseDanmakuClickListener(val roomViewModel: VideoRoomViewModel) : OnDanmak
             val matcherPatternList: MutableList<WebViewHelper.MatcherPattern> = arrayListOf()
             // msgType 36 only picks a different report event. The page opened is the same either
             // way.
-            if (danmakuData.msgType == 36) {
+            if (danmakuData.msgType == VideoDanmaku.MESSAGE_TYPE_OPEN_NOBLE) {
                 ReportConfig.newBuilder("1000150303")
                     .setContent(danmakuData.msgContent)
                     .setAnchorId(roomViewModel.videoRoomContext.anchorId)

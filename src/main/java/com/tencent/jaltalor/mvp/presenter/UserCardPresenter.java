@@ -260,7 +260,7 @@ public class UserCardPresenter extends BaseDelayStartPresenter implements UserCa
             String content = "";
             // A danmaku whose msgType is 41 contributes no text, and copy and reply stay false, as
             // when there is no danmaku at all.
-            if (mDanmaku != null && mDanmaku.msgType != 41) {
+            if (mDanmaku != null && mDanmaku.msgType != VideoDanmaku.MESSAGE_TYPE_GIFT) {
                 content = mDanmaku.msgContent;
                 canCopy = mDanmaku.canCopy();
                 canReply = mDanmaku.canReply();

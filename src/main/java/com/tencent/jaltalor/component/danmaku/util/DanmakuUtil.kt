@@ -66,7 +66,7 @@ object DanmakuUtil {
             else -> {
                 // Checks the danmaku's own msgType, not the parameter, and is skipped without a
                 // context, falling through to the barrage color.
-                if (videoDanmaku.msgType == 35 && context != null) {
+                if (videoDanmaku.msgType == VideoDanmaku.MESSAGE_TYPE_ENTER_ROOM && context != null) {
                     // 用普通msgTYPE处理的进场通告弹幕使用特定颜色
                     return ContextCompat.getColor(context, R.color.room_entrance_danmaku_txt_color)
                 }
@@ -250,7 +250,7 @@ object DanmakuUtil {
 
                 GLog.i("DanmakuDisplay", "pack gift not filter, giftId= " + giftInfo.giftId)
             }
-        } else if (videoDanmaku.msgType == 39) {
+        } else if (videoDanmaku.msgType == VideoDanmaku.MESSAGE_TYPE_INVISIBLE_NOBLE_ENTER_ROOM) {
             shouldFilter = true
         }
         return shouldFilter
@@ -264,11 +264,11 @@ object DanmakuUtil {
                 && !danmaku.isHoverDanmakuToShow
                 && !danmaku.isHeadlineDanmaku
                 && !danmaku.isSaleDanmaku
-                && danmaku.msgType != 35
-                && danmaku.msgType != 36
-                && danmaku.msgType != 31
-                && danmaku.msgType != 33
-                && danmaku.msgType != 1
+                && danmaku.msgType != VideoDanmaku.MESSAGE_TYPE_ENTER_ROOM
+                && danmaku.msgType != VideoDanmaku.MESSAGE_TYPE_OPEN_NOBLE
+                && danmaku.msgType != VideoDanmaku.MESSAGE_TYPE_GLOBAL_RANK
+                && danmaku.msgType != VideoDanmaku.MESSAGE_TYPE_GLOBAL_NOTIFY
+                && danmaku.msgType != VideoDanmaku.MESSAGE_TYPE_SYSTEM
                 && danmaku.msgType != -1
     }
 
@@ -276,7 +276,7 @@ object DanmakuUtil {
      * 礼物弹幕只保留连击过程结束的那条
      */
     private fun isGiftCheckPass(danmaku: VideoDanmaku): Boolean {
-        if (danmaku.msgType == 41) {
+        if (danmaku.msgType == VideoDanmaku.MESSAGE_TYPE_GIFT) {
             val ext = DanmakuExt.createDanmkuExt(danmaku)
             if (!TextUtils.isEmpty(ext.comboId) && ext.comboStatus != 1) {
                 return false // comboId不为空代表是连击礼物弹幕，只放动画结束那条
@@ -293,7 +293,7 @@ object DanmakuUtil {
             return false // 自己发的弹幕放行
         }
 
-        if (videoDanmaku.msgType != 0) { // 只过滤普通观众弹幕
+        if (videoDanmaku.msgType != VideoDanmaku.MESSAGE_TYPE_NORMAL) { // 只过滤普通观众弹幕
             return false
         }
 

@@ -43,7 +43,7 @@ class EGameDanmakuPreProcessor(private val mRoomViewModel: VideoRoomViewModel) :
     }
 
     private fun handleGiftDanmakuDanmaku(videoDanmaku: VideoDanmaku) {
-        if (videoDanmaku.msgType == 41) {
+        if (videoDanmaku.msgType == VideoDanmaku.MESSAGE_TYPE_GIFT) {
             // 处理普通礼物消息
             val giftColor = GiftManager.getTotalGiftPrice(videoDanmaku)
             videoDanmaku.giftColor = GiftManager.getGiftDanmakuColor(giftColor)
@@ -119,7 +119,7 @@ class EGameDanmakuPreProcessor(private val mRoomViewModel: VideoRoomViewModel) :
                 dropSize <= 0 -> true
                 it.isManual -> true
                 AccountUtil.isLogin() && it.uid == AccountUtil.getUserProfile().uid -> true
-                it.msgType != 0 && it.msgType != 28 -> true
+                it.msgType != VideoDanmaku.MESSAGE_TYPE_NORMAL && it.msgType != VideoDanmaku.MESSAGE_TYPE_RICH -> true
                 else -> false
             }
             if (!shouldKeep) {

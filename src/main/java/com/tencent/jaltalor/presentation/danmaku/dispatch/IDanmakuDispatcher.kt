@@ -51,11 +51,11 @@ abstract class IDanmakuDispatcher {
      */
     protected open fun preParser(danmaku: VideoDanmaku) : Boolean {
         return when {
-            danmaku.msgType == 1 ||
-                danmaku.msgType == 24 ||
-                31 == danmaku.msgType ||
-                33 == danmaku.msgType -> false
-            danmaku.danmakuStyle == 2 -> false
+            danmaku.msgType == VideoDanmaku.MESSAGE_TYPE_SYSTEM ||
+                danmaku.msgType == VideoDanmaku.MESSAGE_TYPE_ON_TV ||
+                VideoDanmaku.MESSAGE_TYPE_GLOBAL_RANK == danmaku.msgType ||
+                VideoDanmaku.MESSAGE_TYPE_GLOBAL_NOTIFY == danmaku.msgType -> false
+            danmaku.danmakuStyle == VideoDanmaku.DANMAKU_STYLE_CMD -> false
             else -> true
         }
     }

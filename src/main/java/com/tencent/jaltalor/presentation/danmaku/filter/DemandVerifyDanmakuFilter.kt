@@ -8,6 +8,6 @@ import com.tencent.jaltalor.component.danmaku.business.model.VideoDanmaku
 class DemandVerifyDanmakuFilter : IDanmakuFilter {
 
     override fun filter(danmaku: VideoDanmaku): Boolean {
-        return danmaku.danmakuStyle == 0 || danmaku.msgType == 41
+        return danmaku.danmakuStyle == VideoDanmaku.DANMAKU_STYLE_NONE || danmaku.msgType == VideoDanmaku.MESSAGE_TYPE_GIFT
     }
 }

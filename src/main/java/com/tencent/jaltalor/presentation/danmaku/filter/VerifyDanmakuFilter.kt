@@ -6,7 +6,7 @@ class VerifyDanmakuFilter : IDanmakuFilter {
 
     override fun filter(danmaku: VideoDanmaku): Boolean {
         // Only style 0 matches; msgType is ignored here.
-        return danmaku.danmakuStyle == 0
+        return danmaku.danmakuStyle == VideoDanmaku.DANMAKU_STYLE_NONE
     }
 
 }

@@ -104,7 +104,7 @@ public class DanmakuSourceParser extends BaseDanmakuParser {
                     danmaku.setTime(appearMsecond);
                     danmaku.textColor = DanmakuUtil.INSTANCE.getDanmakuColor(videoDanmaku.msgType, videoDanmaku, textColor, mAppContext);
                     // 自己发的、类型41或悬停弹幕标记为1
-                    danmaku.priority = (byte) ((AccountUtil.isLogin() && videoDanmaku.uid == AccountUtil.getUserProfile().uid) || videoDanmaku.msgType == 41 || videoDanmaku.isHoverDanmaku() ? 1 : 0);
+                    danmaku.priority = (byte) ((AccountUtil.isLogin() && videoDanmaku.uid == AccountUtil.getUserProfile().uid) || videoDanmaku.msgType == VideoDanmaku.MESSAGE_TYPE_GIFT || videoDanmaku.isHoverDanmaku() ? 1 : 0);
                     danmaku.tag = (danmakuTag);
                     danmakus.addItem(danmaku);
                 }
@@ -138,10 +138,10 @@ public class DanmakuSourceParser extends BaseDanmakuParser {
     }
 
     public static boolean isEnterDanmku(VideoDanmaku danmaku) {
-        return ((danmaku.msgType == 35
+        return ((danmaku.msgType == VideoDanmaku.MESSAGE_TYPE_ENTER_ROOM
                 && (danmaku.getEnterRoomType() == 1 || danmaku.getEnterRoomType() == 4))
-                || danmaku.msgType == 30
-                || danmaku.msgType == 29);
+                || danmaku.msgType == VideoDanmaku.MESSAGE_TYPE_GUARDIAN_ENTRANCE
+                || danmaku.msgType == VideoDanmaku.MESSAGE_TYPE_HORSE);
     }
 
     /**
@@ -149,10 +149,10 @@ public class DanmakuSourceParser extends BaseDanmakuParser {
      * danmaku is both.
      */
     public static boolean isNobleEnterDanmaku(VideoDanmaku danmaku) {
-        return (danmaku.msgType == 35
+        return (danmaku.msgType == VideoDanmaku.MESSAGE_TYPE_ENTER_ROOM
                 && danmaku.getEnterRoomType() != 1
                 && danmaku.getEnterRoomType() != 4)
-                || danmaku.msgType == 36;
+                || danmaku.msgType == VideoDanmaku.MESSAGE_TYPE_OPEN_NOBLE;
     }
 
     public DanmakuSourceParser setReplayStatus(boolean isReplay) {

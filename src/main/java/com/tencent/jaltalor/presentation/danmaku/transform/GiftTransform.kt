@@ -10,7 +10,7 @@ import com.tencent.jaltalor.helper.manager.GiftManager
 class GiftTransform: IDanmakuTransform {
   override fun transform(danmaku: VideoDanmaku) {
     // 41: 礼物弹幕类型
-    if (danmaku.msgType == 41 && danmaku.extMap != null) {
+    if (danmaku.msgType == VideoDanmaku.MESSAGE_TYPE_GIFT && danmaku.extMap != null) {
       val gDanmaku = danmaku
       gDanmaku.giftColor = GiftManager.getGiftDanmakuColor(GiftManager.getTotalGiftPrice(gDanmaku))
     }

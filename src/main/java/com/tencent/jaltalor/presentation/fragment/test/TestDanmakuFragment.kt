@@ -300,7 +300,7 @@ class TestDanmakuFragment : BaseActivityFragment() {
                 val vd = iterator.next()
                 // Keeps only entries whose msgType is 0, removing the rest in place through the
                 // iterator so the list isn't changed under a running loop.
-                if (vd.msgType != 0) {
+                if (vd.msgType != VideoDanmaku.MESSAGE_TYPE_NORMAL) {
                     GLog.i(TAG, "remove ${vd.msgType}")
                     iterator.remove()
                 }

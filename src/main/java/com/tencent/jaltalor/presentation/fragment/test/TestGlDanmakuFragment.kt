@@ -164,7 +164,7 @@ class TestGlDanmakuFragment : BaseActivityFragment() {
             val iterator = videoDanmakus.iterator()
             while (iterator.hasNext()) {
                 val videoDanmaku = iterator.next()
-                if (videoDanmaku.msgType != 0) {
+                if (videoDanmaku.msgType != VideoDanmaku.MESSAGE_TYPE_NORMAL) {
                     GLog.i(TAG, "remove ${videoDanmaku.msgType}")
                     iterator.remove()
                     continue

@@ -297,7 +297,7 @@ class DanmakuLayout @JvmOverloads constructor(
                         danmakuIterator.remove()
                     }
                 } else {
-                    if (tmpDanmaku.msgType != 0) {
+                    if (tmpDanmaku.msgType != VideoDanmaku.MESSAGE_TYPE_NORMAL) {
                         danmakuIterator.remove()
                     }
                 }

@@ -16,7 +16,7 @@ object DanmakuStatistics {
     fun addDanmakus(danmakus: List<VideoDanmaku>) {
         for (danmaku in danmakus) {
             total++
-            if (danmaku.msgType == 41) {
+            if (danmaku.msgType == VideoDanmaku.MESSAGE_TYPE_GIFT) {
                 colorCount++
             }
         }

@@ -21,9 +21,9 @@ class DanmakuComponentProcessor {
             if (!danmaku.extMap.containsKey("role_key")) {
                 // The manager role is derived from msgType only when role_key is absent. 3 marks a
                 // room manager and 5 a super manager.
-                if (danmaku.msgType == 3) {
+                if (danmaku.msgType == VideoDanmaku.MESSAGE_TYPE_ROOM_MANAGER) {
                     danmaku.extMap["convert_room_manager"] = "1"
-                } else if (danmaku.msgType == 5) {
+                } else if (danmaku.msgType == VideoDanmaku.MESSAGE_TYPE_SUPER_MANAGER) {
                     danmaku.extMap["convert_super_manager"] = "1"
                 }
             }

@@ -3,6 +3,7 @@ package com.tencent.jaltalor.component.danmaku.business.material
 import android.content.Context
 import android.graphics.Rect
 
+import com.tencent.jaltalor.component.danmaku.business.model.VideoDanmaku
 import com.tencent.jaltalor.component.danmaku.business.repository.NobleEffectReposityImpl
 import com.tencent.jaltalor.component.danmaku.material.IMaterialGen
 import com.tencent.jaltalor.component.danmaku.model.ImageElement
@@ -30,7 +31,7 @@ class NobleEnterRoomOrNobleOpenBgGen : IMaterialGen<ImageElement> {
         var result: CustomSpanViewLife? = null
         val danmaku = element.danmakuData
         val nobleLevel = DigestUtils.getIntValue(danmaku.extMap["nl"])
-        if (danmaku.msgType == 35 || danmaku.msgType == 36) {
+        if (danmaku.msgType == VideoDanmaku.MESSAGE_TYPE_ENTER_ROOM || danmaku.msgType == VideoDanmaku.MESSAGE_TYPE_OPEN_NOBLE) {
             val entity = NobleEffectReposityImpl.cacheNobleEnterRoomInfo[nobleLevel]
             if (entity != null) {
                 val drawData = ComposedBgSpanDrawData(if (element.showType == 0) entity.barrageBgClassical else entity.barrageBg,

@@ -48,7 +48,7 @@ class NobleEnterRoomOrNobleOpenGen : IMaterialGen<RichElement> {
         // end. For 36 both stay 0, so 4 < -4 fails and nothing is replaced.
         var fromIndex = 0
         var endIndex = 0
-        if (danmaku.msgType == 35) {
+        if (danmaku.msgType == VideoDanmaku.MESSAGE_TYPE_ENTER_ROOM) {
             if (basicInfoEntity != null) {
                 if (!(basicInfoEntity.name.isNullOrEmpty())) {
                     ssb.append(basicInfoEntity.name)
@@ -82,7 +82,7 @@ class NobleEnterRoomOrNobleOpenGen : IMaterialGen<RichElement> {
             endIndex = ssb.length
             ssb.setSpan(SpanFactory.createTextColorSpan("", welcome, titleColor, null), ssb.length - welcome.length, ssb.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             //开通贵族
-        } else if (danmaku.msgType == 36) {
+        } else if (danmaku.msgType == VideoDanmaku.MESSAGE_TYPE_OPEN_NOBLE) {
             val nick = if (danmaku.nick.length > 8) {
                 danmaku.nick.replaceRange(6, danmaku.nick.length, "..")
             } else {
@@ -105,7 +105,7 @@ class NobleEnterRoomOrNobleOpenGen : IMaterialGen<RichElement> {
         val welcome = if (DanmakuBusinessManager.danmakuBusiness.businessId == 1) {
             "   " + context.getString(R.string.video_room_noble_join)
         } else {
-            if (danmaku.msgType == 35) {
+            if (danmaku.msgType == VideoDanmaku.MESSAGE_TYPE_ENTER_ROOM) {
                 "   " + context.getString(R.string.video_room_noble_huanying)
             } else {
                 "   " + context.getString(R.string.video_room_noble_gongxi)

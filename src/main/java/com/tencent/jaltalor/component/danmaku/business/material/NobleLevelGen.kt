@@ -40,7 +40,7 @@ class NobleLevelGen : IMaterialGen<ImageElement> {
         if (extDetail != null) {
             val badgeNobleLevel = extDetail.danmakuBadge.nobleLevel
             // 消息类型 -2103 时取弹幕自身的爵位等级
-            val nobleLevel = if (danmakuData.msgType == -2103) {
+            val nobleLevel = if (danmakuData.msgType == VideoDanmaku.MESSAGE_TYPE_HOVER_MULTI) {
                 danmakuData.nobleLevel
             } else {
                 badgeNobleLevel

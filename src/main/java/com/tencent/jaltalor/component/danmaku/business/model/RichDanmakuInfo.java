@@ -57,7 +57,7 @@ public class RichDanmakuInfo {
             return false;
         }
         // The guard check requires msgType 28 and "bt" equal to "fg".
-        return videoDanmaku.msgType == 28 &&
+        return videoDanmaku.msgType == VideoDanmaku.MESSAGE_TYPE_RICH &&
                 videoDanmaku.extMap != null && "fg".equals(videoDanmaku.extMap.get("bt"));
     }
 

@@ -54,9 +54,9 @@ public class VideoRepositoryImpl implements IVideoRepository {
 	 * unchanged.
 	 */
 	public boolean handleEnterDanmaku(VideoDanmaku videoDanmaku) {
-		if (videoDanmaku.msgType == 29 || videoDanmaku.msgType == 30) {
+		if (videoDanmaku.msgType == VideoDanmaku.MESSAGE_TYPE_HORSE || videoDanmaku.msgType == VideoDanmaku.MESSAGE_TYPE_GUARDIAN_ENTRANCE) {
 			return false;
-		} else if (videoDanmaku.msgType == 36) {
+		} else if (videoDanmaku.msgType == VideoDanmaku.MESSAGE_TYPE_OPEN_NOBLE) {
 			if (videoDanmaku.extMap.containsKey("aid") && !TextUtils.isEmpty(videoDanmaku.extMap.get("aid"))) {
 				String temp = videoDanmaku.extMap.get("aid");
 				if (temp == null) {

@@ -32,7 +32,7 @@ class DanmakuFilter {
     fun blackWordsAndLevelFilter(videoDanmaku: VideoDanmaku): Boolean {
         // Only type-0 messages from other users are checked, so the user's own messages always
         // pass.
-        if (videoDanmaku.msgType == 0 && !videoDanmaku.isSelfSendDanmaku) {
+        if (videoDanmaku.msgType == VideoDanmaku.MESSAGE_TYPE_NORMAL && !videoDanmaku.isSelfSendDanmaku) {
             //弹幕过滤关键字
             val userLevel = videoDanmaku.getExtIntValue("lvnew", 0)
             // A level of 0 or below turns level filtering off. A missing lvnew counts as 0, so it
@@ -155,7 +155,7 @@ class DanmakuFilter {
          */
         @JvmStatic
         fun filterCombo(videoDanmaku: VideoDanmaku): Boolean {
-            if (videoDanmaku.msgType == 41 && videoDanmaku.extMap.containsKey("giftId")) {
+            if (videoDanmaku.msgType == VideoDanmaku.MESSAGE_TYPE_GIFT && videoDanmaku.extMap.containsKey("giftId")) {
                 val ext = DanmakuExt.createDanmkuExt(videoDanmaku)
                 val giftInfo = GiftWareHouseImpl.getInstance().getGiftInfoById(ext.giftId)
                 // An unknown gift skips the category check but can still pass as a combo.

@@ -189,7 +189,7 @@ class DemandGlDanmakuDisplayViewModel(val ctx: Context, val vid: String, val dan
             return true
         }
 
-        if (videoDanmaku.msgType != 0 && videoDanmaku.msgType != 9) {
+        if (videoDanmaku.msgType != VideoDanmaku.MESSAGE_TYPE_NORMAL && videoDanmaku.msgType != VideoDanmaku.MESSAGE_TYPE_ROBOT) {
             return true
         }
 

@@ -34,12 +34,12 @@ public class RoomOwnerSpannable implements IDanmakuSpannable {
 
         Resources resources = context.getResources();
         // 3: 房主, 5: 超级房管
-        mIsRoomOwner = (danmaku.msgType == 3 || danmaku.msgType == 5);
-        if (danmaku.msgType == 3) {
+        mIsRoomOwner = (danmaku.msgType == VideoDanmaku.MESSAGE_TYPE_ROOM_MANAGER || danmaku.msgType == VideoDanmaku.MESSAGE_TYPE_SUPER_MANAGER);
+        if (danmaku.msgType == VideoDanmaku.MESSAGE_TYPE_ROOM_MANAGER) {
             mOwnerDrawable = resources.getDrawable(R.drawable.video_room_owner);
             // Bounds are set to intrinsic size so the badge draws at its natural size.
             mOwnerDrawable.setBounds(0, 0, mOwnerDrawable.getIntrinsicWidth(), mOwnerDrawable.getIntrinsicHeight());
-        } else if (danmaku.msgType == 5) {
+        } else if (danmaku.msgType == VideoDanmaku.MESSAGE_TYPE_SUPER_MANAGER) {
             mOwnerDrawable = resources.getDrawable(R.drawable.room_super_manager);
             mOwnerDrawable.setBounds(0, 0, mOwnerDrawable.getIntrinsicWidth(), mOwnerDrawable.getIntrinsicHeight());
         }

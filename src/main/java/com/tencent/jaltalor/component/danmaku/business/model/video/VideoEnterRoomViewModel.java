@@ -72,7 +72,7 @@ public class VideoEnterRoomViewModel implements JaltaLorFrescoImageUtil.FrescoIm
         // Business id 0 shows a greeting chosen by msgType and no arrow. Other ids show a join
         // text and an arrow, dark in the chat room and white over video.
         if (DanmakuBusinessManager.danmakuBusiness.getBusinessId() == 0) {
-            if (vdk.msgType == 36) {
+            if (vdk.msgType == VideoDanmaku.MESSAGE_TYPE_OPEN_NOBLE) {
                 mDesc.set(DanmakuBusinessManager.INSTANCE.getApplication().getString(R.string.video_room_noble_gongxi));
             } else {
                 mDesc.set(DanmakuBusinessManager.INSTANCE.getApplication().getString(R.string.video_room_noble_huanying));

@@ -69,13 +69,13 @@ class DanmakuListAdapter(
             for (danmaku in videoDanmakus) {
                 var addDanmaku = true
                 // With gift-only on, a message is kept only if it is msgType 41 or a fake type.
-                if (filterShowOnlyGift && !(filterShowOnlyGift && danmaku.msgType == 41) &&
+                if (filterShowOnlyGift && !(filterShowOnlyGift && danmaku.msgType == VideoDanmaku.MESSAGE_TYPE_GIFT) &&
                     !FakeDanmakuUtil.isFake(danmaku.msgType)
                 ) {
                     addDanmaku = false
                 }
                 // With normal-only on, msgType 41 is dropped.
-                if (filterShowOnlyNormal && filterShowOnlyNormal && (danmaku.msgType == 41)
+                if (filterShowOnlyNormal && filterShowOnlyNormal && (danmaku.msgType == VideoDanmaku.MESSAGE_TYPE_GIFT)
                 ) {
                     addDanmaku = false
                 }
