@@ -107,14 +107,14 @@ class VoiceHatGame(val ctx: Context,
     // 10006 plays the start animation, 10007 restarts the game
     when (type) {
       // Only whether a first danmaku exists matters; its content is unused.
-      10006 -> {
+      VideoDanmaku.MESSAGE_TYPE_CMD_VOICE_LIVE_HAT_GAME -> {
         ui {
           if (videoDanmakus.firstOrNull() != null) {
             performGameStartAnimator()
           }
         }
       }
-      10007 -> {
+      VideoDanmaku.MESSAGE_TYPE_CMD_VOICE_LIVE_HAT_KING -> {
         ui {
           // Only the first danmaku of the batch restarts the game.
           videoDanmakus.firstOrNull()?.let {

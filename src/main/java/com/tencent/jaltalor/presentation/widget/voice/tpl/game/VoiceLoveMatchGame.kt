@@ -274,10 +274,10 @@ class VoiceLoveMatchGame(
     }
 
     override fun handleCommandDanmaku(type: Int, videoDanmakus: List<VideoDanmaku>) {
-        if (type == 10012) {
+        if (type == VideoDanmaku.MESSAGE_TYPE_CMD_VOICE_LIVE_PAIR_SUCCESS) {
             // 配对成功
             GLog.i(TAG, "===> pair success by danmaku")
-        } else if (type == 10011) {
+        } else if (type == VideoDanmaku.MESSAGE_TYPE_CMD_VOICE_LIVE_GAME_STATUS) {
             // 阶段
             videoDanmakus.firstOrNull()?.also {
                 try {

@@ -427,9 +427,9 @@ class VoiceTeamPkGame(
 
     // 处理控制弹幕
     override fun handleCommandDanmaku(type: Int, videoDanmakus: List<VideoDanmaku>) {
-        if (type == 10012) {
+        if (type == VideoDanmaku.MESSAGE_TYPE_CMD_VOICE_LIVE_PAIR_SUCCESS) {
             GLog.i(TAG, "===> pair success by danmaku")
-        } else if (type == 10011) {
+        } else if (type == VideoDanmaku.MESSAGE_TYPE_CMD_VOICE_LIVE_GAME_STATUS) {
             val danmaku = videoDanmakus.firstOrNull()
             if (danmaku != null) {
                 try {
