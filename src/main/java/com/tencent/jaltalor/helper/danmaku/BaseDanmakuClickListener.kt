@@ -196,15 +196,15 @@ class BaseDanmakuClickListener(val roomViewModel: VideoRoomViewModel) : OnDanmak
 
     private fun clickAttenuationHolder(view: View, tag: Any, danmakuData: DanmakuData) {
         when (danmakuData.msgType) {
-            -2017 -> {
+            VideoDanmaku.MESSAGE_TYPE_FAKE_ATTENUATION_4 -> {
                 ReportConfig.newBuilder("100070914")
                     .setExt3("${roomViewModel.roomDecorators.woreMedal?.level ?: ""}")
             }
-            -2016 -> {
+            VideoDanmaku.MESSAGE_TYPE_FAKE_ATTENUATION_3 -> {
                 ReportConfig.newBuilder("100070916")
                     .setExt3("${roomViewModel.roomDecorators.woreMedal?.level ?: ""}")
             }
-            -2018 -> {
+            VideoDanmaku.MESSAGE_TYPE_FAKE_ATTENUATION_5 -> {
                 ReportConfig.newBuilder("100070918")
             }
             else -> null

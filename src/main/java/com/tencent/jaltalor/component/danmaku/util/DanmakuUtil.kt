@@ -49,7 +49,7 @@ object DanmakuUtil {
      */
     fun getDanmakuColor(msgType: Int, videoDanmaku: VideoDanmaku, defaultColor: Int, context: Context?): Int {
         when (msgType) {
-            41 -> {
+            VideoDanmaku.MESSAGE_TYPE_GIFT -> {
                 var color = defaultColor
 
                 val totalPrice = GiftManager.getTotalGiftPrice(videoDanmaku)
@@ -101,7 +101,7 @@ object DanmakuUtil {
 
     private fun getDanmakuContent(msgType: Int, videoDanmaku: VideoDanmaku, useDraweeSpan: Boolean, isGlComponent: Boolean = true): CharSequence? {
         when (msgType) {
-            41 -> {
+            VideoDanmaku.MESSAGE_TYPE_GIFT -> {
 
                 var iconSpan: SpannableString
 
@@ -128,7 +128,7 @@ object DanmakuUtil {
                 }
             }
 
-            28 -> {
+            VideoDanmaku.MESSAGE_TYPE_RICH -> {
                 var smallGiftContent: CharSequence = ""
                 val richDanmakuInfo = RichDanmakuInfo(videoDanmaku.extMap)
                 // Node types other than 1 and 2 are ignored; a missing gift span adds nothing.

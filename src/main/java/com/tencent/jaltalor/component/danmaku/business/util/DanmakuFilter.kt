@@ -93,14 +93,14 @@ class DanmakuFilter {
         fun filterShow(videoDanmaku: VideoDanmaku): Boolean {
             // Types not listed here are always shown.
             when (videoDanmaku.msgType) {
-                -2101, -2100, -2102, 0, 2, 3, 5, 9, 20 -> if (!isDanmakuShow(
+                VideoDanmaku.MESSAGE_TYPE_CHANGE_HOVER_NORMAL, VideoDanmaku.MESSAGE_TYPE_CHANGE_HOVER_NOBLE, VideoDanmaku.MESSAGE_TYPE_CHANGE_HOVER_GUARDIAN, VideoDanmaku.MESSAGE_TYPE_NORMAL, VideoDanmaku.MESSAGE_TYPE_ANCHOR, VideoDanmaku.MESSAGE_TYPE_ROOM_MANAGER, VideoDanmaku.MESSAGE_TYPE_SUPER_MANAGER, VideoDanmaku.MESSAGE_TYPE_ROBOT, VideoDanmaku.MESSAGE_TYPE_TYPE_VIP -> if (!isDanmakuShow(
                         sDanmuFilterType,
                         DM_FILTER_USER
                     )
                 ) {
                     return false
                 }
-                -2105, -2104, 1, 8, 22, 23, 24, 35, 36 -> if (!isDanmakuShow(
+                VideoDanmaku.MESSAGE_TYPE_ENTER_ROOM_SUB_GUARDIAN, VideoDanmaku.MESSAGE_TYPE_ENTER_ROOM_SUB_HORSE, VideoDanmaku.MESSAGE_TYPE_SYSTEM, VideoDanmaku.MESSAGE_TYPE_WELCOME, VideoDanmaku.MESSAGE_TYPE_SHARE, VideoDanmaku.MESSAGE_TYPE_ATTENTION, VideoDanmaku.MESSAGE_TYPE_ON_TV, VideoDanmaku.MESSAGE_TYPE_ENTER_ROOM, VideoDanmaku.MESSAGE_TYPE_OPEN_NOBLE -> if (!isDanmakuShow(
                         sDanmuFilterType,
                         DM_FILTER_SYSTEM
                     )
@@ -110,7 +110,7 @@ class DanmakuFilter {
                 // A combo gift is shown here only when comboStatus is 1; status-0 combos are what
                 // filterCombo selects. Without giftId, or with an unknown gift, the danmaku falls
                 // through to true.
-                41 -> if (videoDanmaku.extMap.containsKey("giftId")) {
+                VideoDanmaku.MESSAGE_TYPE_GIFT -> if (videoDanmaku.extMap.containsKey("giftId")) {
                     val ext = DanmakuExt.createDanmkuExt(videoDanmaku)
                     val giftInfo = GiftWareHouseImpl.getInstance().getGiftInfoById(ext.giftId)
                     if (!TextUtils.isEmpty(ext.comboId) && ext.comboStatus != 1) {
@@ -130,7 +130,7 @@ class DanmakuFilter {
                 }
                 // Guard danmaku follow DM_FILTER_GIFT_ZS, and other type-28 danmaku follow
                 // DM_FILTER_USER.
-                28 -> return if (RichDanmakuInfo.isGuardDanmaku(videoDanmaku)) {
+                VideoDanmaku.MESSAGE_TYPE_RICH -> return if (RichDanmakuInfo.isGuardDanmaku(videoDanmaku)) {
                     if (!isDanmakuShow(sDanmuFilterType, DM_FILTER_GIFT_ZS)) {
                         false
                     } else {

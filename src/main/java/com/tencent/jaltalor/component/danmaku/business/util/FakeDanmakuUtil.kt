@@ -20,7 +20,7 @@ class FakeDanmakuUtil {
             videoLatestDanmakus.videoDanmakus = ArrayList(1)
             videoLatestDanmakus.onlineCount = 1
             when (msgType) {
-                -2019 -> {
+                VideoDanmaku.MESSAGE_TYPE_FAKE_TIP -> {
                     val videoDanmaku = VideoDanmaku()
                     videoDanmaku.extMap = ConcurrentHashMap<String, String>()
                     videoDanmaku.msgType = msgType
@@ -34,7 +34,7 @@ class FakeDanmakuUtil {
                     videoDanmaku.extMap["fake_tip"] = msg
                     videoLatestDanmakus.videoDanmakus.add(videoDanmaku)
                 }
-                -2015 -> {
+                VideoDanmaku.MESSAGE_TYPE_EMPTY -> {
                     val videoDanmaku = VideoDanmaku()
                     videoDanmaku.extMap = ConcurrentHashMap()
                     videoDanmaku.msgType = msgType
@@ -42,7 +42,7 @@ class FakeDanmakuUtil {
                     videoDanmaku.msgTime = -9223372036854775802L
                     videoLatestDanmakus.videoDanmakus.add(videoDanmaku)
                 }
-                -2001 -> {
+                VideoDanmaku.MESSAGE_TYPE_FAKE_FANS_TIPS -> {
                     val videoDanmaku = VideoDanmaku()
                     videoDanmaku.extMap = ConcurrentHashMap()
                     videoDanmaku.msgType = msgType
@@ -50,7 +50,7 @@ class FakeDanmakuUtil {
                     videoDanmaku.msgTime = -9223372036854775806L
                     videoLatestDanmakus.videoDanmakus.add(videoDanmaku)
                 }
-                -2002 -> {
+                VideoDanmaku.MESSAGE_TYPE_FAKE_DANMU_AREA_HINT -> {
                     val videoDanmaku = VideoDanmaku()
                     videoDanmaku.extMap = ConcurrentHashMap()
                     videoDanmaku.msgType = msgType
@@ -59,7 +59,7 @@ class FakeDanmakuUtil {
                     videoDanmaku.msgContent = msg
                     videoLatestDanmakus.videoDanmakus.add(videoDanmaku)
                 }
-                -2003 -> {
+                VideoDanmaku.MESSAGE_TYPE_FAKE_WARN -> {
                     val videoDanmaku = VideoDanmaku()
                     videoDanmaku.extMap = ConcurrentHashMap<String, String>()
                     videoDanmaku.msgType = msgType
@@ -68,7 +68,7 @@ class FakeDanmakuUtil {
                     videoDanmaku.extMap["fake_warn"] = msg
                     videoLatestDanmakus.videoDanmakus.add(videoDanmaku)
                 }
-                -2004 -> {
+                VideoDanmaku.MESSAGE_TYPE_FAKE_FILTER_HINT -> {
                     val videoDanmaku = VideoDanmaku()
                     videoDanmaku.extMap = ConcurrentHashMap<String, String>()
                     videoDanmaku.msgType = msgType
@@ -88,13 +88,13 @@ class FakeDanmakuUtil {
         fun isFake(type: Int): Boolean {
             // -2020 counts as fake even though createDanmakuDetail builds no danmaku for it.
             return when (type) {
-                -2019,
-                -2015,
-                -2020,
-                -2001,
-                -2003,
-                -2004,
-                -2002 -> true
+                VideoDanmaku.MESSAGE_TYPE_FAKE_TIP,
+                VideoDanmaku.MESSAGE_TYPE_EMPTY,
+                VideoDanmaku.MESSAGE_TYPE_FOLLOW_TIP,
+                VideoDanmaku.MESSAGE_TYPE_FAKE_FANS_TIPS,
+                VideoDanmaku.MESSAGE_TYPE_FAKE_WARN,
+                VideoDanmaku.MESSAGE_TYPE_FAKE_FILTER_HINT,
+                VideoDanmaku.MESSAGE_TYPE_FAKE_DANMU_AREA_HINT -> true
                 else -> false
             }
         }

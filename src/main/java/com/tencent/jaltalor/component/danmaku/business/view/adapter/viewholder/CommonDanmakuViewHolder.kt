@@ -54,7 +54,7 @@ open class CommonDanmakuViewHolder(val rootView: View, val danmakuView: DraweeTe
             danmakuView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
             danmakuData.apply {
                 when (msgType) {
-                    35, 36 -> {
+                    VideoDanmaku.MESSAGE_TYPE_ENTER_ROOM, VideoDanmaku.MESSAGE_TYPE_OPEN_NOBLE -> {
                         // Assigning layoutParams back makes the new width and height take effect.
                         danmakuView.layoutParams.apply {
                             width = wrapContent
@@ -63,7 +63,7 @@ open class CommonDanmakuViewHolder(val rootView: View, val danmakuView: DraweeTe
                             danmakuView.layoutParams = this
                         }
                     }
-                    -2106 -> {
+                    VideoDanmaku.MESSAGE_TYPE_HEADLINE -> {
                         (danmakuData as? VideoDanmaku)?.run {
                             if (hasAtAnchor(danmakuData.anchorId)) {
                                 // showType 0 uses the rank arrow; any other value uses the white
@@ -91,14 +91,14 @@ open class CommonDanmakuViewHolder(val rootView: View, val danmakuView: DraweeTe
             // having a background.
             danmakuRootView.tag = R.string.danmaku_tag_without_bg
             when (danmakuData.msgType) {
-                -2106,
-                -1002 -> {
+                VideoDanmaku.MESSAGE_TYPE_HEADLINE,
+                VideoDanmaku.MESSAGE_TYPE_FAKE_VOICE_ANNOUNCEMENT -> {
                     danmakuRootView.tag = R.string.danmaku_tag_with_bg
 
                     danmakuView.topPadding = DensityUtil.dp2pxInt(danmakuView.context, 4f)
                     danmakuView.bottomPadding = DensityUtil.dp2pxInt(danmakuView.context, 4f)
                 }
-                40 -> {
+                VideoDanmaku.MESSAGE_TYPE_SALE -> {
                     danmakuRootView.tag = R.string.danmaku_tag_with_bg
                     // The extra 10 dp applies only in the show live scene.
                     if (style.sceneType == DanmakuStyleFactory.DanmakuScenes.SHOW_LIVE) {
@@ -107,9 +107,9 @@ open class CommonDanmakuViewHolder(val rootView: View, val danmakuView: DraweeTe
                     danmakuView.topPadding = DensityUtil.dp2pxInt(danmakuView.context, 8f)
                     danmakuView.bottomPadding = DensityUtil.dp2pxInt(danmakuView.context, 8f)
                 }
-                -2102,
-                -2101,
-                -2100 -> {
+                VideoDanmaku.MESSAGE_TYPE_CHANGE_HOVER_GUARDIAN,
+                VideoDanmaku.MESSAGE_TYPE_CHANGE_HOVER_NORMAL,
+                VideoDanmaku.MESSAGE_TYPE_CHANGE_HOVER_NOBLE -> {
                     danmakuRootView.tag = R.string.danmaku_tag_with_bg
 
                     danmakuView.topPadding = DensityUtil.dp2pxInt(danmakuView.context, 4f)
