@@ -187,7 +187,7 @@ open class UploadVodProgressActivity : UploadIphoneTitleBarActivity() {
             if (!TextUtils.isEmpty(it.thumbUrl) && thumbUrl.get() != it.thumbUrl) {
                 thumbUrl.set(it.thumbUrl)
             }
-            if (it.eventType == 1) {
+            if (it.eventType == VideoUploadEvent.UPDATE_UPLOAD_PROGRESS) {
                 txCloudUploader = txCloudUploader ?: it.txPublish
                 totalBytes = it.totalBytes
                 uploadBytes = it.uploadBytes
@@ -198,7 +198,7 @@ open class UploadVodProgressActivity : UploadIphoneTitleBarActivity() {
                     uploadVodProgressActivityUI.progressView.updateProgress(it.uploadProgress)
                 }
             }
-            if (it.eventType == 2) {
+            if (it.eventType == VideoUploadEvent.UPDATE_UPLOAD_STATE) {
                 dialog?.dismiss()
 
                 speedSubscription?.unsubscribe()

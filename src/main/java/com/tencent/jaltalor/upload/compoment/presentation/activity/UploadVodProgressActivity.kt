@@ -260,7 +260,7 @@ open class UploadVodProgressActivity : UploadIphoneTitleBarActivity() {
                 if (!TextUtils.isEmpty(it.thumbUrl) && picUrl.get() != it.thumbUrl){
                     picUrl.set(it.thumbUrl)
                 }
-                if (it.eventType == 1){
+                if (it.eventType == VideoUploadEvent.UPDATE_UPLOAD_PROGRESS){
                     cloudUploadManager = cloudUploadManager ?: it.txPublish as? UploadCloudManager
                     totalBytes = it.totalBytes
                     uploadBytes = it.uploadBytes
@@ -272,10 +272,10 @@ open class UploadVodProgressActivity : UploadIphoneTitleBarActivity() {
                     }
 
                 }
-                if (it.eventType == 2){
+                if (it.eventType == VideoUploadEvent.UPDATE_UPLOAD_STATE){
                     confirmDialog?.dismiss()
                     speedDisposable?.dispose()
-                    if (it.uploadResult == 0){
+                    if (it.uploadResult == VideoUploadEvent.UPLOAD_RESULT_SUCCESS){
                         uploadVodProgressActivityUI.uploadProgressInfoView.updateProgress(100)
                         uploadVodProgressActivityUI.uploadHintTipsTv.text = resources.getText(R.string.success_upload_vod_to_qcloud_server)
                         uploadVodProgressActivityUI.uploadSecondHintTipsTv.visibility = View.GONE
@@ -299,7 +299,7 @@ open class UploadVodProgressActivity : UploadIphoneTitleBarActivity() {
                     }
                 }
 
-                if (it.eventType == 3) {
+                if (it.eventType == VideoUploadEvent.UPDATE_UPLOAD_CAPTCHA) {
                     val subscribeThread = Thread.currentThread()
                     Logger.info(TAG, "receive upload event need captcha thread=" + subscribeThread.name)
                     CaptchaVerifier.verify(this@UploadVodProgressActivity, object : CaptchaCallback {

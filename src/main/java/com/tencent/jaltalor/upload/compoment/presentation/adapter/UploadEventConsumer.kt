@@ -14,15 +14,15 @@ internal object UploadEventConsumer : Consumer<Any> {
         // through it.
         val event = eventAny as VideoUploadEvent
         // event type 1: upload in progress
-        if (event.eventType == 1) {
+        if (event.eventType == VideoUploadEvent.UPDATE_UPLOAD_PROGRESS) {
             UploadContext.uploadProgress = event.uploadProgress
             VideoUploadManager.updateProgress(event.uploadProgress)
         }
         // event type 2: upload finished, result 0 means success
-        if (event.eventType == 2) {
+        if (event.eventType == VideoUploadEvent.UPDATE_UPLOAD_STATE) {
             // Cleared on either outcome, so a finished upload no longer reports partial progress.
             UploadContext.uploadProgress = 0
-            if (event.uploadResult == 0) {
+            if (event.uploadResult == VideoUploadEvent.UPLOAD_RESULT_SUCCESS) {
                 // Listeners see 100 before the success push and before the button resets to state
                 // 0.
                 VideoUploadManager.updateProgress(100)
