@@ -305,7 +305,7 @@ public class SearchViewModel implements View.OnClickListener, View.OnTouchListen
 
         // Event type 1 switches from the result tabs back to the list.
         mGlobalSubscriptions.add(RxBus.getInstance().toObservable(SearchEvent.class).subscribe(searchEvent -> {
-            if (searchEvent.eventType == 1) {
+            if (searchEvent.eventType == SearchEvent.EVENT_TYPE_RESET_INTERVAL) {
                 hideTab();
             }
         }, e -> {

@@ -55,7 +55,7 @@ public class TextWatcherObservable {
             }
             // Posted on every change that leaves the text empty.
             if (TextUtils.isEmpty(s)) {
-                RxBus.getInstance().post(new SearchEvent(1));
+                RxBus.getInstance().post(new SearchEvent(SearchEvent.EVENT_TYPE_RESET_INTERVAL));
             }
             if (emitter != null) {
                 emitter.onNext(s.toString());
