@@ -350,8 +350,8 @@ public class GiftPanel extends LinearLayout implements ViewPager.OnPageChangeLis
   private void initTabs() {
     tabTypes.clear();
 
-    tabTypes.add(1);
-    tabTypes.add(3);
+    tabTypes.add(GiftTabController.TYPE_GIFT);
+    tabTypes.add(GiftTabController.TYPE_PACK);
     loadGiftTabs(tabTypes);
   }
 
@@ -383,21 +383,21 @@ public class GiftPanel extends LinearLayout implements ViewPager.OnPageChangeLis
     // the gift tab (1) or privilege tab (4), then the guard tab (2) when allowed, and the pack tab
     // (3) always last.
     if (showActivityTab) {
-      tabTypes.add(0);
+      tabTypes.add(GiftTabController.TYPE_ACTIVITY);
     }
 
     if (!activityGiftAvailable) {
-      tabTypes.add(1);
+      tabTypes.add(GiftTabController.TYPE_GIFT);
     } else {
-      tabTypes.add(4);
+      tabTypes.add(GiftTabController.TYPE_PRIVILEGE);
     }
     if (guardian.anchorHasPrivilege || isSpecialRoomType()) {
-      tabTypes.add(2);
+      tabTypes.add(GiftTabController.TYPE_GUARD);
     }
 
     // Because the pack tab is added last, tabTitles.size() - 1 is the index that
     // refreshGiftListByAnchorId and refreshGiftListByVid update.
-    tabTypes.add(3);
+    tabTypes.add(GiftTabController.TYPE_PACK);
 
 
     loadGiftTabs(tabTypes);
@@ -537,7 +537,7 @@ public class GiftPanel extends LinearLayout implements ViewPager.OnPageChangeLis
    */
   private boolean isActivityTab(int index) {
     if (index >= 0 && index < tabTypes.size()) {
-      return tabTypes.get(index) == 0;
+      return tabTypes.get(index) == GiftTabController.TYPE_ACTIVITY;
     } else {
       return false;
     }
@@ -545,7 +545,7 @@ public class GiftPanel extends LinearLayout implements ViewPager.OnPageChangeLis
 
   private boolean isGiftTab(int index) {
     if (index >= 0 && index < tabTypes.size()) {
-      return tabTypes.get(index) == 1;
+      return tabTypes.get(index) == GiftTabController.TYPE_GIFT;
     } else {
       return false;
     }
@@ -553,7 +553,7 @@ public class GiftPanel extends LinearLayout implements ViewPager.OnPageChangeLis
 
   private boolean isGuardTab(int index) {
     if (index >= 0 && index < tabTypes.size()) {
-      return tabTypes.get(index) == 2;
+      return tabTypes.get(index) == GiftTabController.TYPE_GUARD;
     } else {
       return false;
     }
@@ -561,7 +561,7 @@ public class GiftPanel extends LinearLayout implements ViewPager.OnPageChangeLis
 
   private boolean isPrivilegeTab(int index) {
     if (index >= 0 && index < tabTypes.size()) {
-      return tabTypes.get(index) == 4;
+      return tabTypes.get(index) == GiftTabController.TYPE_PRIVILEGE;
     } else {
       return false;
     }
@@ -569,7 +569,7 @@ public class GiftPanel extends LinearLayout implements ViewPager.OnPageChangeLis
 
   private boolean isPackTab(int index) {
     if (index >= 0 && index < tabTypes.size()) {
-      return tabTypes.get(index) == 3;
+      return tabTypes.get(index) == GiftTabController.TYPE_PACK;
     } else {
       return false;
     }
