@@ -136,9 +136,9 @@ public class GameDownloadView extends FrameLayout implements View.OnClickListene
         // 恢复初始状态
         int status = NoticeDownloader.getInstance().getInitStatus(mAppId, mAppDownloadUrl, mAppPackageName);
         GLog.i(TAG, "initStatus: " + status);
-        if (status == 1002) {
+        if (status == NoticeDownloader.STATUS_DOWNLOADED) {
             mViewBinding.gameName.setText(R.string.install_game);
-        } else if (status == 2003) {
+        } else if (status == NoticeDownloader.STATUS_PAUSED) {
             mViewBinding.gameName.setText(R.string.game_download_continue);   // 暂停中点击继续
         }
 
@@ -299,7 +299,7 @@ public class GameDownloadView extends FrameLayout implements View.OnClickListene
     public void setProgress(int progress) {
         // The percentage label shows only while the status for mAppId is 2002 and progress is
         // within 0..100. Any other input, such as -1, hides both progress labels.
-        if (getDownloadStatus() == 2002 && progress >= 0 && progress <= 100) {
+        if (getDownloadStatus() == NoticeDownloader.STATUS_DOWNLOADING && progress >= 0 && progress <= 100) {
             mViewBinding.gameName.setText("");
             mViewBinding.gameProgressBytes.setVisibility(GONE);
             mViewBinding.gameProgress.setVisibility(VISIBLE);
@@ -311,7 +311,7 @@ public class GameDownloadView extends FrameLayout implements View.OnClickListene
     }
 
     public void setProgressBytes(long totalBytes, long downloadedBytes, int progress) {
-        if (getDownloadStatus() == 2002 && progress >= 0 && progress <= 100) {
+        if (getDownloadStatus() == NoticeDownloader.STATUS_DOWNLOADING && progress >= 0 && progress <= 100) {
             mViewBinding.gameName.setText("");
             mViewBinding.gameProgress.setVisibility(GONE);
             mViewBinding.gameProgressBytes.setVisibility(VISIBLE);
@@ -343,9 +343,9 @@ public class GameDownloadView extends FrameLayout implements View.OnClickListene
         if (downLoadStyle == STYLE_BYTES) {
             mEnableDownload = true;
             setProgressBytes(-1L, -1L, -1);
-            if (getDownloadStatus() == 2005) {
+            if (getDownloadStatus() == NoticeDownloader.STATUS_FAILED) {
                 mViewBinding.gameName.setText(mContinueTip);
-            } else if (getDownloadStatus() == 1002) {
+            } else if (getDownloadStatus() == NoticeDownloader.STATUS_DOWNLOADED) {
                 mViewBinding.gameName.setText(mInstallTip);
             }
         } else {
@@ -370,19 +370,19 @@ public class GameDownloadView extends FrameLayout implements View.OnClickListene
     @Override
     public void onClick(View v) {
         switch (getDownloadStatus()) {
-            case 2001:
-            case 2003:
+            case NoticeDownloader.STATUS_WAIT:
+            case NoticeDownloader.STATUS_PAUSED:
                 startDownload();
                 break;
-            case 2002:
+            case NoticeDownloader.STATUS_DOWNLOADING:
                 pauseDownload();
                 break;
             case 3001:
                 ReportConfig.newBuilder("29040102").setGameId(mAppId).setVideoId(videoId).report();
                 getGameDownLoadDetail();
                 break;
-            case 1002:
-            case 2005:
+            case NoticeDownloader.STATUS_DOWNLOADED:
+            case NoticeDownloader.STATUS_FAILED:
                 startDownload();
                 break;
         }
@@ -558,11 +558,11 @@ public class GameDownloadView extends FrameLayout implements View.OnClickListene
         // Passes an empty url, so this lookup relies on the id and package name.
         int status = NoticeDownloader.getInstance().getInitStatus(id, "", packageName);
         GLog.i(TAG, "initStatus: " + status);
-        if (status == 2003) {
+        if (status == NoticeDownloader.STATUS_PAUSED) {
             mViewBinding.gameName.setText(mContinueTip);   // 暂停中点击继续
             isPause = true;
         } else {
-            if (status == 1002) {
+            if (status == NoticeDownloader.STATUS_DOWNLOADED) {
                 mViewBinding.gameName.setText(mInstallTip);
             } else {
                 mViewBinding.gameName.setText(name);
