@@ -77,8 +77,8 @@ public class LiveIndexRankItemViewModel {
         }
         // Type 5 uses the CP layout and every other type the common one, so exactly one flag is
         // true.
-        isRankCp.set(rankItem.rankType == 5);
-        isRankCommon.set(!(rankItem.rankType == 5));
+        isRankCp.set(rankItem.rankType == LiveIndexRankItem.RANK_TYPE_CP);
+        isRankCommon.set(!(rankItem.rankType == LiveIndexRankItem.RANK_TYPE_CP));
         GLog.w(TAG, "bindData(), rankItem.rankType = " + rankItem.rankType);
 
         int size = Checker.isEmpty(rankItem.userList) ? 0 : rankItem.userList.size();
