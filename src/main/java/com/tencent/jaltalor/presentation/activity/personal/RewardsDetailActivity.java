@@ -247,7 +247,7 @@ public class RewardsDetailActivity extends IphoneTitleBarActivity {
         // hasGift 0 shows the gifts with a disabled in-progress button, 1 enables claiming, and 2
         // shows the result for the entry whose appId matches hasGiftAppId. If no entry matches,
         // nothing on the page changes.
-        if(giftTaskDetailData.hasGift == 2){
+        if(giftTaskDetailData.hasGift == GiftTaskDetailData.HASGIFT_TASK_EXCHANGE){
             int i=-1;
             for(GiftGameDetailData giftGameDetailData:giftTaskDetailData.gameGiftList){
                 ++i;
@@ -258,10 +258,10 @@ public class RewardsDetailActivity extends IphoneTitleBarActivity {
             }
         } else {
             showGiftDetail(giftTaskDetailData.gameGiftList);
-            if (giftTaskDetailData.hasGift == 0) {
+            if (giftTaskDetailData.hasGift == GiftTaskDetailData.HASGIFT_TASK_GOING) {
                 mGetGiftbtn.setText(getString(R.string.task_gift_going2));
                 mGetGiftbtn.setEnabled(false);
-            } else if (giftTaskDetailData.hasGift == 1) {
+            } else if (giftTaskDetailData.hasGift == GiftTaskDetailData.HASGIFT_TASK_COMPLETE) {
                 mGetGiftbtn.setText(getString(R.string.task_gift_get));
                 mGetGiftbtn.setEnabled(true);
             }
@@ -343,7 +343,7 @@ public class RewardsDetailActivity extends IphoneTitleBarActivity {
     private void getAppGift(final int position) {
         // Claiming only runs in the claimable state; a not-logged-in user is sent to login and
         // must tap again.
-        if (mGiftTaskDetailData.hasGift != 1) {
+        if (mGiftTaskDetailData.hasGift != GiftTaskDetailData.HASGIFT_TASK_COMPLETE) {
             return;
         }
 
@@ -352,15 +352,15 @@ public class RewardsDetailActivity extends IphoneTitleBarActivity {
         if (!AccountUtil.isLogin()) {
             GLog.e("BaseActivity", "need to login first!");
             AccountUtil.loginAction(this);
-        } else if (mDataList.get(position).giftType == 1) {
+        } else if (mDataList.get(position).giftType == GiftGameDetailData.GIFTTYPE_MONEY) {
         	GameParams gameParams = new GameParams();
         	gameParams.setAppId(mDataList.get(position).appId);
             getGiftToGame(mDataList.get(position).giftType, gameParams);
-        } else if (mDataList.get(position).giftType == 2)  {
+        } else if (mDataList.get(position).giftType == GiftGameDetailData.GIFTTYPE_CDKEY)  {
             GameParams gameParams = new GameParams();
             gameParams.setAppId(mDataList.get(position).appId);
             getGiftToGame(mDataList.get(position).giftType,gameParams);
-        } else if (mDataList.get(position).giftType == 0) {
+        } else if (mDataList.get(position).giftType == GiftGameDetailData.GIFTTYPE_GAME) {
             // Without a gameDetail there is no package name to check, so type 0 cannot continue.
             if (mDataList.get(position).gameDetail == null) {
                 GLog.i("BaseActivity", "getAppGift: gameDetail is null, appId = " + mDataList.get(position).appId);
@@ -431,13 +431,13 @@ public class RewardsDetailActivity extends IphoneTitleBarActivity {
         mGetTaskGift = new GetTaskGift(mTaskId, mTaskLevel,giftType,gameParams);
 
         mSubscriptions.add(mGetTaskGift.execute().subscribe((GetGiftRspData getGiftRspData) -> {
-            if (giftType == 0) {
+            if (giftType == GiftGameDetailData.GIFTTYPE_GAME) {
                 String msg = getResources().getString(R.string.toast_get_gift_sucess);
                 QQToast.makeText(BaseApplication.getBaseApplication().getApplication(), msg, Toast.LENGTH_SHORT).show();
-            } else if (giftType == 1) {
+            } else if (giftType == GiftGameDetailData.GIFTTYPE_MONEY) {
                 String msg = getResources().getString(R.string.toast_get_money_sucess);
                 QQToast.makeText(BaseApplication.getBaseApplication().getApplication(), msg, Toast.LENGTH_SHORT).show();
-            } else if (giftType == 2) {
+            } else if (giftType == GiftGameDetailData.GIFTTYPE_CDKEY) {
                 // Type 2 returns a CD key, shown in a dialog whose copy button puts it on the
                 // clipboard.
                 String message = String.format(getResources().getString(R.string.toast_cdkey_message),getGiftRspData.cdKey);
