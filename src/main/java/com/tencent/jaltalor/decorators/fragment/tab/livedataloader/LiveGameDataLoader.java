@@ -552,7 +552,7 @@ public class LiveGameDataLoader {
             tempList.addAll(recommVideos.videoItems);
         }
         for (VodDetailItem item : tempList) {
-            item.from = 37;
+            item.from = VodDetailItem.FROM_GAME_TAB_OF_VIDEO_TAB;
         }
         gameVideoData.videoItems = tempList;
         gameVideoData.tagId = recommVideos.tagId;

@@ -92,7 +92,7 @@ public class VideoFeedsLandscapeVideoAdapterDelegate extends VideoTabBaseAdapter
     // position, not the position argument.
     detailItem.showPos = holder.getAdapterPosition() + 1;
     VideoFeedsLandscapeItemUI itemUi = landscapeViewHolder.getAnkoUi();
-    if (detailItem.from == 37 && itemUi != null) {
+    if (detailItem.from == VodDetailItem.FROM_GAME_TAB_OF_VIDEO_TAB && itemUi != null) {
       itemUi.videoItemRoot.setBackground(null);
     } else if (itemUi != null && mDefaultItemBackgrounds.containsKey(itemUi.videoItemRoot)) {
       itemUi.videoItemRoot.setBackground(mDefaultItemBackgrounds.get(itemUi.videoItemRoot));
