@@ -297,11 +297,11 @@ public class LiveDataLoader {
         int nums = 0;
         if (otherData != null && !Checker.isEmpty(otherData.bannerData.dataList)) {
             modulePos ++;
-            datas.add(new ItemViewConfig(1, otherData.bannerData));
+            datas.add(new ItemViewConfig(ItemViewConfig.VIEW_TYPE_BANNER, otherData.bannerData));
             nums += 1;
             // The divider after the banner is added only when neither tags nor hero nav follow it.
             if (Checker.isEmpty(tagItems) && Checker.isEmpty(heroNavData.list)){
-                datas.add(new ItemViewConfig(9,
+                datas.add(new ItemViewConfig(ItemViewConfig.VIEW_TYPE_LINE,
                         new IndexLineDividerItem(
                                 DensityUtil.dp2pxInt(BaseApplication.getApplicationContext(), 10.0F),
                                 BaseApplication.getApplicationContext().getResources().getColor(R.color.blank_color))));
@@ -314,7 +314,7 @@ public class LiveDataLoader {
 
         if (!Checker.isEmpty(tagItems)) {
             modulePos ++;
-            datas.add(new ItemViewConfig(14, liveData.tagData));
+            datas.add(new ItemViewConfig(ItemViewConfig.VIEW_TYPE_GAME_TAG, liveData.tagData));
             nums += 1;
         } else {
             GLog.i(TAG, "tag is empty");
@@ -322,7 +322,7 @@ public class LiveDataLoader {
 
         if (heroNavData != null && !Checker.isEmpty(heroNavData.list)){
             modulePos ++;
-            datas.add(new ItemViewConfig(11, heroNavData));
+            datas.add(new ItemViewConfig(ItemViewConfig.VIEW_TYPE_HERO, heroNavData));
             nums += 1;
         }else {
             GLog.i(TAG, "heroNavData is empty");
@@ -370,18 +370,18 @@ public class LiveDataLoader {
                 }
 
                 datas.add(pos,
-                        new ItemViewConfig(9,
+                        new ItemViewConfig(ItemViewConfig.VIEW_TYPE_LINE,
                                 new IndexLineDividerItem(
                                         DensityUtil.dp2pxInt(BaseApplication.getApplicationContext(), 10.0F),
                                         BaseApplication.getApplicationContext().getResources().getColor(R.color.blank_color))));
                 datas.add(pos + 1,
-                        new ItemViewConfig(13,
+                        new ItemViewConfig(ItemViewConfig.VIEW_TYPE_CRACK_BANNER,
                                 new CrackBannerData(
                                         bannerItem.imageUrl,
                                         bannerItem.target,
                                         bannerItem.tabId)));
                 datas.add(pos + 2,
-                        new ItemViewConfig(9,
+                        new ItemViewConfig(ItemViewConfig.VIEW_TYPE_LINE,
                                 new IndexLineDividerItem(
                                         DensityUtil.dp2pxInt(BaseApplication.getApplicationContext(), 10.0F),
                                         BaseApplication.getApplicationContext().getResources().getColor(R.color.blank_color))));
@@ -399,8 +399,8 @@ public class LiveDataLoader {
         List<LiveQGCListItem> liveQGCListItems = data.liveQGCListItems;
         if (!Checker.isEmpty(liveQGCListItems)) {
             for (LiveQGCListItem item : liveQGCListItems){
-                datas.add(new ItemViewConfig(16, item));
-                datas.add(new ItemViewConfig(9,
+                datas.add(new ItemViewConfig(ItemViewConfig.VIEW_TYPE_LEAGUE_ITEM, item));
+                datas.add(new ItemViewConfig(ItemViewConfig.VIEW_TYPE_LINE,
                         new IndexLineDividerItem(
                                 DensityUtil.dp2pxInt(BaseApplication.getApplicationContext(), 10.0F),
                                 BaseApplication.getApplicationContext().getResources().getColor(R.color.blank_color))));
@@ -426,7 +426,7 @@ public class LiveDataLoader {
         for (int i = 0; i < voiceRoomList.getRoomItems().size(); i++) {
             if (i % 2 == 0) {
                 blockModules = new ArrayList<>();
-                viewConfigList.add(new ItemViewConfig(39, blockModules));
+                viewConfigList.add(new ItemViewConfig(ItemViewConfig.VIEW_TYPE_VOICE_ITEM, blockModules));
             }
             VoiceRoomItem voiceRoomItem = voiceRoomList.getRoomItems().get(i);
             VideoCardItemData data = new VideoCardItemData(voiceRoomItem, "2000000163", "", 20, i, 0, false);
@@ -446,7 +446,7 @@ public class LiveDataLoader {
             for (int i = 0; i < gameLiveItem.size(); i++) {
                 if (i % 2 == 0) {
                     blockModules = new ArrayList<>();
-                    datas.add(new ItemViewConfig(3, blockModules));
+                    datas.add(new ItemViewConfig(ItemViewConfig.VIEW_TYPE_GAME_SMALL, blockModules));
                 }
                 GameLiveData.GameLiveItem liveItem = gameLiveItem.get(i);
                 // Overwrites the item's pos with its index within this page.
@@ -470,7 +470,7 @@ public class LiveDataLoader {
                 data.setSecondTagReportData(liveData.tagData);
                 blockModules.add(data);
                 if (i % 2 == 1) {
-                    datas.add(new ItemViewConfig(3, blockModules));
+                    datas.add(new ItemViewConfig(ItemViewConfig.VIEW_TYPE_GAME_SMALL, blockModules));
                 }
             }
         }
@@ -488,7 +488,7 @@ public class LiveDataLoader {
             for (int i = 0; i < gameLiveItem.size(); i++) {
                 if (i % 2 == 0) {
                     blockModules = new ArrayList<>();
-                    datas.add(new ItemViewConfig(3, blockModules));
+                    datas.add(new ItemViewConfig(ItemViewConfig.VIEW_TYPE_GAME_SMALL, blockModules));
                 }
 
                 GameLiveData.GameLiveItem liveItem = gameLiveItem.get(i);
@@ -518,7 +518,7 @@ public class LiveDataLoader {
                 }
 
                 if (i % 2 == 1) {
-                    datas.add(new ItemViewConfig(3, blockModules));
+                    datas.add(new ItemViewConfig(ItemViewConfig.VIEW_TYPE_GAME_SMALL, blockModules));
                 }
             }
         }

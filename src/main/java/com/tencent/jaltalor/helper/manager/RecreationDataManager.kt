@@ -126,7 +126,7 @@ object RecreationDataManager {
                 // view data.
                 if (TextUtils.equals(frameDataItem.layoutId, "crack_banner") || TextUtils.equals(frameDataItem.layoutId, "program_reserve")) {
                     // 这两类模块前需要增加间隔
-                    newItems.add(ItemViewConfig(9, IndexLineDividerItem(DensityUtil.dp2pxInt(BaseApplication.getApplicationContext(), 10f), BaseApplication.getColor(R.color.blank_color))))
+                    newItems.add(ItemViewConfig(ItemViewConfig.VIEW_TYPE_LINE, IndexLineDividerItem(DensityUtil.dp2pxInt(BaseApplication.getApplicationContext(), 10f), BaseApplication.getColor(R.color.blank_color))))
                 }
                 newItems.addAll(viewData)
             }

@@ -483,7 +483,7 @@ public class AllGameDetailActivity extends PullAndRefreshActivity implements Dat
                 // A non-empty page with no live item gets a type 19 row, which makes canLoadMore
                 // return false from then on.
                 if (!hasLiveVideo(items)) {
-                    items.add(new ItemViewConfig(19, null));
+                    items.add(new ItemViewConfig(ItemViewConfig.VIEW_TYPE_NON_DATA_ITEM, null));
                 }
             }
 

@@ -182,11 +182,11 @@ public class BaseDataToViewData {
                 // The banner gets a 10dp divider row (type 9) above it and another below it.
                 int bannerTopMargin = DensityUtil.dp2pxInt(BaseApplication.getApplicationContext(), 10.0F);
                 IndexLineDividerItem dividerItem = new IndexLineDividerItem(bannerTopMargin);
-                targetInfos.add(new ItemViewConfig(9, dividerItem));
-                targetInfos.add(new ItemViewConfig(1, bannerData));
+                targetInfos.add(new ItemViewConfig(ItemViewConfig.VIEW_TYPE_LINE, dividerItem));
+                targetInfos.add(new ItemViewConfig(ItemViewConfig.VIEW_TYPE_BANNER, bannerData));
                 int bannerBottomMargin = DensityUtil.dp2pxInt(BaseApplication.getApplicationContext(), 10.0F);
                 IndexLineDividerItem bottomItem = new IndexLineDividerItem(bannerBottomMargin);
-                targetInfos.add(new ItemViewConfig(9, bottomItem));
+                targetInfos.add(new ItemViewConfig(ItemViewConfig.VIEW_TYPE_LINE, bottomItem));
                 break;
             }
             case StyleType.STYLE_TYPE_GAME_SMALL_BLOCK:
@@ -205,7 +205,7 @@ public class BaseDataToViewData {
                         // This is the number of full two-card rows. For example, 5 items give 5/2
                         // = 2 rows.
                         item.setVideoRows(list.size()/2);
-                        targetInfos.add(new ItemViewConfig(2, item,mDomainData.layoutId));
+                        targetInfos.add(new ItemViewConfig(ItemViewConfig.VIEW_TYPE_TITLE, item,mDomainData.layoutId));
                     }
                     // Extension rows go between the title and the cards. Only the two extCmd
                     // values below add a row; any other value is ignored.
@@ -217,9 +217,9 @@ public class BaseDataToViewData {
                                 // The layoutId is both set on the hero data and registered with
                                 // HeroRepositoryImpl before the row is added.
                                 HeroRepositoryImpl.getInstance().addAppId(mDomainData.layoutId);
-                                targetInfos.add(new ItemViewConfig(11,exitem.extLiveData));
+                                targetInfos.add(new ItemViewConfig(ItemViewConfig.VIEW_TYPE_HERO,exitem.extLiveData));
                             } else if (TextUtils.equals("JaltaLorInteractiveArea.InteractiveButtonList", exitem.extCmd)) {
-                                targetInfos.add(new ItemViewConfig(30,exitem.extLiveData));
+                                targetInfos.add(new ItemViewConfig(ItemViewConfig.VIEW_TYPE_GAME_INTERACTIVE,exitem.extLiveData));
                             }
                         }
                     }
@@ -240,9 +240,9 @@ public class BaseDataToViewData {
                             // Every row in this layout uses the same row type, because isBigImage
                             // depends only on the layout data.
                             if (isBigImage(data)) {
-                                targetInfos.add(new ItemViewConfig(4,dataList));
+                                targetInfos.add(new ItemViewConfig(ItemViewConfig.VIEW_TYPE_GAME_BIG,dataList));
                             } else {
-                                targetInfos.add(new ItemViewConfig(3,dataList));
+                                targetInfos.add(new ItemViewConfig(ItemViewConfig.VIEW_TYPE_GAME_SMALL,dataList));
                             }
                         }
                     }
@@ -274,11 +274,11 @@ public class BaseDataToViewData {
                 LiveTitleItemData anchorData = new LiveTitleItemData(type, name, layoutId, "", id, capsuleTagId, capsuleSubTagId, appName, listener);
                 anchorData.from = this.mFrom;
                 // This row id is fixed for anchor titles and does not use mDomainData.layoutId.
-                targetInfos.add(new ItemViewConfig(2,anchorData,"layoutId_anchor"));
+                targetInfos.add(new ItemViewConfig(ItemViewConfig.VIEW_TYPE_TITLE,anchorData,"layoutId_anchor"));
 
                 ArrayList<AnchorData.AnchorItem> landCardDataList = data.dataList;
                 AnchorItemData anchorItemData = new AnchorItemData(landCardDataList);
-                targetInfos.add(new ItemViewConfig(5,anchorItemData));
+                targetInfos.add(new ItemViewConfig(ItemViewConfig.VIEW_TYPE_ANCHOR,anchorItemData));
                 break;
             }
             case StyleType.STYLE_TYPE_GAME_SELECT: {
@@ -290,7 +290,7 @@ public class BaseDataToViewData {
                 // flips the order back. The same list object is then given to GameItemData.
                 Collections.reverse(gameData.dataList);
                 GameItemData gameItemData = new GameItemData(gameData.dataList, mFrameDataItems);
-                targetInfos.add(new ItemViewConfig(8, gameItemData));
+                targetInfos.add(new ItemViewConfig(ItemViewConfig.VIEW_TYPE_GAME_SELECT, gameItemData));
                 break;
             }
             case StyleType.STYLE_TYPE_PROGRAM_SUBSCRIBE: {
@@ -302,7 +302,7 @@ public class BaseDataToViewData {
                     if (Checker.isEmpty(programData.programItemList)) {
                         return null;
                     }
-                    targetInfos.add(new ItemViewConfig(10, programData, mDomainData.layoutId));
+                    targetInfos.add(new ItemViewConfig(ItemViewConfig.VIEW_TYPE_PROGRAM_SUBSCRIBE, programData, mDomainData.layoutId));
                 }
                 break;
             }
@@ -312,7 +312,7 @@ public class BaseDataToViewData {
                     if (Checker.isEmpty(data.dataList)) {
                         return null;
                     }
-                    targetInfos.add(new ItemViewConfig(15,data));
+                    targetInfos.add(new ItemViewConfig(ItemViewConfig.VIEW_TYPE_TOP_MENU,data));
                 }
                 break;
             }
@@ -325,7 +325,7 @@ public class BaseDataToViewData {
                     }
                     List<UserFollowItem> followData = userFollowData.mFollowData;
                     LiveFollowData liveFollowData = new LiveFollowData(followData);
-                    targetInfos.add(new ItemViewConfig(12,liveFollowData));
+                    targetInfos.add(new ItemViewConfig(ItemViewConfig.VIEW_TYPE_USER_FOLLOW,liveFollowData));
 
                 }
                 break;
@@ -337,7 +337,7 @@ public class BaseDataToViewData {
                     // replaced by -1.
                     bannerData.pos = mPos;
                     if (!bannerData.isBottom) {
-                        targetInfos.add(new ItemViewConfig(13,mDomainData.objData));
+                        targetInfos.add(new ItemViewConfig(ItemViewConfig.VIEW_TYPE_CRACK_BANNER,mDomainData.objData));
                     } else {// bottom 单独处理
                         // A bottom banner adds no row. It is stored in a static field only if that
                         // field is still empty, so the first bottom banner stored wins and later
@@ -357,7 +357,7 @@ public class BaseDataToViewData {
                     if (Checker.isEmpty(data.esportList)) {
                         return null;
                     }
-                    targetInfos.add(new ItemViewConfig(21,data));
+                    targetInfos.add(new ItemViewConfig(ItemViewConfig.VIEW_TYPE_LBS_MATCH_ITEM,data));
                 }
                 break;
             }
@@ -368,7 +368,7 @@ public class BaseDataToViewData {
                         return null;
                     }
 
-                    targetInfos.add(new ItemViewConfig(22,data));
+                    targetInfos.add(new ItemViewConfig(ItemViewConfig.VIEW_TYPE_TOP_GAME_TAB,data));
                 }
                 break;
             }
@@ -384,7 +384,7 @@ public class BaseDataToViewData {
                         return null;
                     }
                     GLog.i(TAG, "add liveIndexGiftRankData title = " + data.title + ", type = " + data.type);
-                    targetInfos.add(new ItemViewConfig(20,data));
+                    targetInfos.add(new ItemViewConfig(ItemViewConfig.VIEW_TYPE_RANK_ITEM,data));
                 }
                 break;
             }
@@ -396,7 +396,7 @@ public class BaseDataToViewData {
                     int bannerBottomMargin = DensityUtil.dp2pxInt(BaseApplication.getApplicationContext(), 10.0F);
                     int bannerBottomColor = BaseApplication.getColor(R.color.blank_color);
                     IndexLineDividerItem bottomItem = new IndexLineDividerItem(bannerBottomMargin, bannerBottomColor);
-                    targetInfos.add(new ItemViewConfig(9, bottomItem));
+                    targetInfos.add(new ItemViewConfig(ItemViewConfig.VIEW_TYPE_LINE, bottomItem));
 
                     TopicVideoData topicVideoData = (TopicVideoData) mDomainData.objData;
                     List<VodDetailItem> data = topicVideoData.getVodList();
@@ -410,7 +410,7 @@ public class BaseDataToViewData {
                     }
                     // The reported count is the full list size after the swap.
                     HomeTopicPageListCreator.setRsp_Video_Count(data.size());
-                    targetInfos.add(new ItemViewConfig(29, topicVideoData));
+                    targetInfos.add(new ItemViewConfig(ItemViewConfig.VIEW_TYPE_TAG_VIDEO, topicVideoData));
                     break;
                 }
                 break;
@@ -421,7 +421,7 @@ public class BaseDataToViewData {
                     if (Checker.isEmpty(list.toutiaoItems)) {
                         return null;
                     }
-                    targetInfos.add(new ItemViewConfig(32, list));
+                    targetInfos.add(new ItemViewConfig(ItemViewConfig.VIEW_TYPE_TOUTIAO_MESSAGE, list));
                 }
                 break;
             }
@@ -467,13 +467,13 @@ public class BaseDataToViewData {
                                     int bannerTopMargin = DensityUtil.dp2pxInt(BaseApplication.getApplicationContext(), 10.0F);
                                     int backgroundColor = BaseApplication.getColor(R.color.blank_color);
                                     IndexLineDividerItem dividerItem = new IndexLineDividerItem(bannerTopMargin, backgroundColor);
-                                    targetInfos.add(new ItemViewConfig(9, dividerItem));
+                                    targetInfos.add(new ItemViewConfig(ItemViewConfig.VIEW_TYPE_LINE, dividerItem));
                                     GameDispatchBanner banner = new GameDispatchBanner(gameBgUrl, mDomainData.layoutId,
                                             sDispenseExt.android_scheme_url, sDispenseExt.android_package_name,count,
                                             sDispenseExt.game_name,mDomainData.layoutType, GameDispatchBeanKt.genGameStatus(sDispenseExt.support_subscribe == 1,sDispenseExt.is_subscribed == 1),
                                              sDispenseExt.is_h5 == 1,sDispenseExt.game_detail,
                                             sDispenseExt.h5_url,0);
-                                    targetInfos.add(new ItemViewConfig(33,banner,mDomainData.layoutId));
+                                    targetInfos.add(new ItemViewConfig(ItemViewConfig.VIEW_TYPE_GAME_DISPATCH_BANNER,banner,mDomainData.layoutId));
                                 }
                             }
                         }
@@ -487,7 +487,7 @@ public class BaseDataToViewData {
                         int itemCount = count;
                         GameDispatchData dispatchData = new GameDispatchData(list, colorValue, itemCount,
                                 mDomainData.layoutId, i + 1,0);
-                        targetInfos.add(new ItemViewConfig(34,dispatchData,mDomainData.layoutId));
+                        targetInfos.add(new ItemViewConfig(ItemViewConfig.VIEW_TYPE_GAME_DISPATCH_DATA,dispatchData,mDomainData.layoutId));
                     }
                 }
                 break;
@@ -498,7 +498,7 @@ public class BaseDataToViewData {
                     // made for this style.
                     AllLiveListLayoutId = mDomainData.layoutId;
                     Object data = mDomainData.getObjData();
-                    targetInfos.add(new ItemViewConfig(37,data));
+                    targetInfos.add(new ItemViewConfig(ItemViewConfig.VIEW_TYPE_ALL_LIVE_LIST_TITLE,data));
 
                 }
                 break;
@@ -506,7 +506,7 @@ public class BaseDataToViewData {
             case StyleType.STYLE_TYPE_QUICK_MODULE_ENTRY: {
                 if (mDomainData.objData instanceof QuickModuleEntryData) {
                     Object data = mDomainData.getObjData();
-                    targetInfos.add(new ItemViewConfig(38,data));
+                    targetInfos.add(new ItemViewConfig(ItemViewConfig.VIEW_TYPE_QUICK_MODULE_ENTRY,data));
 
                 }
                 break;
@@ -531,7 +531,7 @@ public class BaseDataToViewData {
                         );
                         item.from = this.mFrom;
                         item.setVideoRows(data.getDataList().size()/2);
-                        targetInfos.add(new ItemViewConfig(2, item,mDomainData.layoutId));
+                        targetInfos.add(new ItemViewConfig(ItemViewConfig.VIEW_TYPE_TITLE, item,mDomainData.layoutId));
 
                         //添加数据
                         ArrayList<VideoCardItemData> dataList = new ArrayList<>();
@@ -550,7 +550,7 @@ public class BaseDataToViewData {
                             VideoCardItemData cardData = new VideoCardItemData(tmp, mDomainData.layoutId, mDomainData.name, this.mFrom, i, mPos, false);
                             dataList.add(cardData);
                             if (cardRowPos == 1) {
-                                targetInfos.add(new ItemViewConfig(39,dataList));
+                                targetInfos.add(new ItemViewConfig(ItemViewConfig.VIEW_TYPE_VOICE_ITEM,dataList));
                             }
                         }
                     }
@@ -563,26 +563,26 @@ public class BaseDataToViewData {
                     // The frame's tabScene is copied onto the payload, as style 1 does for the
                     // banner tabId.
                     data.setTabScene(mDomainData.tabScene);
-                    targetInfos.add(new ItemViewConfig(40,data));
+                    targetInfos.add(new ItemViewConfig(ItemViewConfig.VIEW_TYPE_LIVE_VIDEO_BANNER,data));
                 }
                 break;
             }
             case StyleType.STYLE_TYPE_CATEGORY_ICON: {
                 if (mDomainData.objData instanceof CategoryIconData) {
-                    targetInfos.add(new ItemViewConfig(41,mDomainData.objData));
+                    targetInfos.add(new ItemViewConfig(ItemViewConfig.VIEW_TYPE_CATEGORY_ICON,mDomainData.objData));
                 }
                 break;
             }
             case StyleType.STYLE_TYPE_DAKA: {
                 // An empty list here adds no row and returns an empty list, not null.
                 if (mDomainData.objData instanceof DakaListData && ((DakaListData)mDomainData.objData).getDataList().size() > 0) {
-                    targetInfos.add(new ItemViewConfig(42,mDomainData.objData));
+                    targetInfos.add(new ItemViewConfig(ItemViewConfig.VIEW_TYPE_DAKA,mDomainData.objData));
                 }
                 break;
             }
             case StyleType.STYLE_TYPE_BAGUA: {
                 if (mDomainData.objData instanceof BaguaListData && ((BaguaListData)mDomainData.objData).getBaguaList().size() > 0) {
-                    targetInfos.add(new ItemViewConfig(44,mDomainData.objData));
+                    targetInfos.add(new ItemViewConfig(ItemViewConfig.VIEW_TYPE_BAGUA,mDomainData.objData));
                 }
                 break;
             }

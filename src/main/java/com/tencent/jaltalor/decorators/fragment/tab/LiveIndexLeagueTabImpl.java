@@ -555,7 +555,7 @@ public class LiveIndexLeagueTabImpl implements DataLoadCallback, ILiveIndexTab, 
                 if (!hasLiveVideo(data)) {
                     // The type 19 item is added before the data is cached below, so a reused tab
                     // shows it too.
-                    data.add(new ItemViewConfig(19, null));
+                    data.add(new ItemViewConfig(ItemViewConfig.VIEW_TYPE_NON_DATA_ITEM, null));
                 }
             }
 

@@ -524,7 +524,7 @@ public class LiveIndexVoiceTabImpl
                 // Default: one row two item
                 if (i % 2 == 0) {
                     cardItemDataList = new ArrayList<>();
-                    newList.add(new ItemViewConfig(39, cardItemDataList));
+                    newList.add(new ItemViewConfig(ItemViewConfig.VIEW_TYPE_VOICE_ITEM, cardItemDataList));
                 }
                 VoiceRoomItem voiceRoomItem = resultData.getRoomItems().get(i);
                 // i is the position within this page only and restarts at 0 for every page.

@@ -151,11 +151,11 @@ class RecomTabLoadMoreController(
                 data.setFeedback(true)
                 genEntry?.add(data)
                 if (index % 2 == 1) {
-                    genList.add(ItemViewConfig(3, genEntry))
+                    genList.add(ItemViewConfig(ItemViewConfig.VIEW_TYPE_GAME_SMALL, genEntry))
                 }
             }
             if (moreData.isEnd && list.size % 2 == 1) {
-                genList.add(ItemViewConfig(3, genEntry))
+                genList.add(ItemViewConfig(ItemViewConfig.VIEW_TYPE_GAME_SMALL, genEntry))
             }
             // The page counter advances even when every item was filtered out, so the next request
             // asks for the following page.

@@ -114,11 +114,11 @@ public class IndexSecondaryLiveAdapter extends ListDelegationAdapter<List<Object
 
         if (data.heroNavData != null && !Checker.isEmpty(data.heroNavData.list)) {
             offset++;
-            this.items.add(new ItemViewConfig(11, data.heroNavData));
+            this.items.add(new ItemViewConfig(ItemViewConfig.VIEW_TYPE_HERO, data.heroNavData));
         }
         if (data.interactiveButtonData != null && !Checker.isEmpty(data.interactiveButtonData.buttons)) {
             offset++;
-            this.items.add(new ItemViewConfig(30, data.interactiveButtonData));
+            this.items.add(new ItemViewConfig(ItemViewConfig.VIEW_TYPE_GAME_INTERACTIVE, data.interactiveButtonData));
         }
         // Banners are only placed when there are live cards; otherwise they are dropped.
         if (!Checker.isEmpty(data.liveData.dataList)) {
@@ -160,11 +160,11 @@ public class IndexSecondaryLiveAdapter extends ListDelegationAdapter<List<Object
                     }
                     // Each banner takes three rows: a 10dp blank divider, the banner, and another
                     // divider.
-                    this.items.add(insetPos, new ItemViewConfig(9,
+                    this.items.add(insetPos, new ItemViewConfig(ItemViewConfig.VIEW_TYPE_LINE,
                             new IndexLineDividerItem(DensityUtil.dp2pxInt(BaseApplication.getApplicationContext(), 10),
                                     BaseApplication.getApplicationContext().getResources().getColor(com.tencent.jaltalor.R.color.blank_color))));
-                    this.items.add(insetPos + 1, new ItemViewConfig(13, new CrackBannerData(item.imageUrl, item.target, item.tabId)));
-                    this.items.add(insetPos + 2, new ItemViewConfig(9, new IndexLineDividerItem(DensityUtil.dp2pxInt(BaseApplication.getApplicationContext(), 10),
+                    this.items.add(insetPos + 1, new ItemViewConfig(ItemViewConfig.VIEW_TYPE_CRACK_BANNER, new CrackBannerData(item.imageUrl, item.target, item.tabId)));
+                    this.items.add(insetPos + 2, new ItemViewConfig(ItemViewConfig.VIEW_TYPE_LINE, new IndexLineDividerItem(DensityUtil.dp2pxInt(BaseApplication.getApplicationContext(), 10),
                             BaseApplication.getApplicationContext().getResources().getColor(com.tencent.jaltalor.R.color.blank_color))));
                 }
             }
@@ -254,7 +254,7 @@ public class IndexSecondaryLiveAdapter extends ListDelegationAdapter<List<Object
      * Always appended as the last row, so its index is getItemCount() - 1.
      */
     public void addDakaItem(DakaListData data) {
-        this.items.add(new ItemViewConfig(42, data));
+        this.items.add(new ItemViewConfig(ItemViewConfig.VIEW_TYPE_DAKA, data));
         notifyItemInserted(getItemCount() - 1);
     }
 
