@@ -292,32 +292,32 @@ class DanmakuBadgeViewModel : ViewModel() {
         var size = 0
         // 贵族勋章
         if (isWearNoble.value != null && isWearNoble.value!! && nobleDetail.value != null) {
-            newList.add(DanmakuBadgeSelectedItem(1, nobleDetail.value))
+            newList.add(DanmakuBadgeSelectedItem(DanmakuBadgeSelectedItem.WEAR_TYPE_NOBLE, nobleDetail.value))
             size++
         }
         // 成就勋章
         if (wearAchieveMedals.value != null && (wearAchieveMedals.value?.size ?: 0) > 0) {
             wearAchieveMedals.value!!.forEach {
                 size++
-                newList.add(DanmakuBadgeSelectedItem(4, it))
+                newList.add(DanmakuBadgeSelectedItem(DanmakuBadgeSelectedItem.WEAR_TYPE_ACHIEVE, it))
             }
         }
         // 守护勋章
         if (wearGuardianMedals.value != null && (wearGuardianMedals.value?.size ?: 0) > 0) {
             wearGuardianMedals.value!!.forEach {
                 size++
-                newList.add(DanmakuBadgeSelectedItem(2, it))
+                newList.add(DanmakuBadgeSelectedItem(DanmakuBadgeSelectedItem.WEAR_TYPE_GUARDIAN, it))
             }
         }
         // 家族勋章
         if (isWearGang.value != null && isWearGang.value!! && gangDetail.value != null) {
             size++
-            newList.add(DanmakuBadgeSelectedItem(3, gangDetail.value))
+            newList.add(DanmakuBadgeSelectedItem(DanmakuBadgeSelectedItem.WEAR_TYPE_GANG, gangDetail.value))
         }
         // 等级勋章
         if (isWearLevel.value != null && isWearLevel.value!! && levelDetail.value != null) {
             size++
-            newList.add(DanmakuBadgeSelectedItem(5, levelDetail.value))
+            newList.add(DanmakuBadgeSelectedItem(DanmakuBadgeSelectedItem.WEAR_TYPE_LEVEL, levelDetail.value))
         }
         badgeSelectedItems.value = newList
         // This equals newList.size. Example: noble, 2 achievements and gang give 4.

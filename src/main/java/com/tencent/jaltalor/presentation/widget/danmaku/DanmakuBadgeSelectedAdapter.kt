@@ -130,7 +130,7 @@ class DanmakuBadgeSelectedAdapter(private val itemSize: Int, private val viewMod
         // Fill the remaining slots up to five with empty items
         var addNum = 5 - mItems.size
         while (addNum > 0) {
-            mItems.add(DanmakuBadgeSelectedItem(itemType = 0, itemData = null))
+            mItems.add(DanmakuBadgeSelectedItem(itemType = DanmakuBadgeSelectedItem.WEAR_TYPE_NONE, itemData = null))
             addNum--
         }
         notifyDataSetChanged()
