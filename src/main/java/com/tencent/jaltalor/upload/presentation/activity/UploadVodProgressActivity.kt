@@ -106,7 +106,7 @@ open class UploadVodProgressActivity : UploadIphoneTitleBarActivity() {
                 signatureSubscription?.unsubscribe()
                 txCloudUploader?.setCallback(null)
                 txCloudUploader?.cancel()
-                RxBus.getInstance().post(VideoUploadEvent(2, localVideoInfo?.communityId).apply { uploadResult = -3 })
+                RxBus.getInstance().post(VideoUploadEvent(VideoUploadEvent.UPDATE_UPLOAD_STATE, localVideoInfo?.communityId).apply { uploadResult = VideoUploadEvent.UPLOAD_GIVE_UP })
                 exitWithResult()
             }).setPositiveButton(ResourceIds.StringRes.cancel, DialogInterface.OnClickListener { dialogInterface, i ->
                 Logger.debug(TAG, "not cancel upload")
@@ -232,13 +232,13 @@ open class UploadVodProgressActivity : UploadIphoneTitleBarActivity() {
                 Logger.debug(TAG, "upLoad  wm to back success")
                 ReportTracker.instance.reporter.reportCloudUpload("cloud_upload", RESULT_CODE_OK, 0, "")
                 reportUpload { put("upload_result", RESULT_CODE_OK) }
-                RxBus.getInstance().post(VideoUploadEvent(2,localVideoInfo?.communityId).apply { uploadResult = RESULT_CODE_OK })
+                RxBus.getInstance().post(VideoUploadEvent(VideoUploadEvent.UPDATE_UPLOAD_STATE,localVideoInfo?.communityId).apply { uploadResult = RESULT_CODE_OK })
             }, Action1 { throwable ->
                 Logger.error(TAG, "upLoad  wm to back fail, ${throwable.message}")
                 ReportTracker.instance.reporter.reportCloudUpload("cloud_upload", ERR_UGC_REQUEST_FAILED, 0, throwable.message ?: "")
                 reportUploadError { put("upload_result", ERR_UGC_REQUEST_FAILED); put("err_msg", throwable.message ?: "") }
                 reportUpload { put("upload_result", ERR_UGC_REQUEST_FAILED); put("err_msg", throwable.message ?: "") }
-                RxBus.getInstance().post(VideoUploadEvent(2,localVideoInfo?.communityId).apply { uploadResult= -1
+                RxBus.getInstance().post(VideoUploadEvent(VideoUploadEvent.UPDATE_UPLOAD_STATE,localVideoInfo?.communityId).apply { uploadResult= VideoUploadEvent.UPLOAD_RESULT_FAIL
                 errMsg = if (throwable is WnsException) throwable.errorMsg else ""})
             })
         }
@@ -254,9 +254,9 @@ open class UploadVodProgressActivity : UploadIphoneTitleBarActivity() {
             txCloudUploader = txPublisher
             txCloudUploader?.setCallback(object : CloudTypes.UploadCallback {
                 override fun onComplete(txPublishResult: CloudTypes.UploadResult?) {
-                    RxBus.getInstance().post(VideoUploadEvent(2,localVideoInfo?.communityId).apply {
+                    RxBus.getInstance().post(VideoUploadEvent(VideoUploadEvent.UPDATE_UPLOAD_STATE,localVideoInfo?.communityId).apply {
                         thumbUrl = coverUrl ?: ""
-                        uploadResult = txPublishResult?.code ?: -2
+                        uploadResult = txPublishResult?.code ?: VideoUploadEvent.UPLOAD_RESULT_UNKNOWN
                     })
 
                     if (txPublishResult?.code == RESULT_CODE_OK) {
@@ -282,7 +282,7 @@ open class UploadVodProgressActivity : UploadIphoneTitleBarActivity() {
                             ReportTracker.instance.reporter.reportCloudUpload("cloud_upload", ERR_LOCAL_TO_BACK, 0, throwable.message ?: "")
                             reportUpload { put("upload_result", ERR_LOCAL_TO_BACK); put("err_msg", throwable.message ?: "") }
                             reportUploadError { put("upload_result", ERR_LOCAL_TO_BACK); put("err_msg", throwable.message ?: "") }
-                            RxBus.getInstance().post(VideoUploadEvent(2,localVideoInfo?.communityId).apply {
+                            RxBus.getInstance().post(VideoUploadEvent(VideoUploadEvent.UPDATE_UPLOAD_STATE,localVideoInfo?.communityId).apply {
                                 uploadResult = ERR_LOCAL_TO_BACK
                                 errMsg = if (throwable is WnsException) throwable.errorMsg else ""
                             })
@@ -296,7 +296,7 @@ open class UploadVodProgressActivity : UploadIphoneTitleBarActivity() {
                 }
 
                 override fun onProgress(uploaded: Long, total: Long) {
-                    RxBus.getInstance().post(VideoUploadEvent(1,localVideoInfo?.communityId).apply {
+                    RxBus.getInstance().post(VideoUploadEvent(VideoUploadEvent.UPDATE_UPLOAD_PROGRESS,localVideoInfo?.communityId).apply {
                         uploadProgress = (uploaded * 100.0f / total % 101).toInt()
                         uploadBytes = uploaded
                         totalBytes = total
@@ -316,14 +316,14 @@ open class UploadVodProgressActivity : UploadIphoneTitleBarActivity() {
                 ReportTracker.instance.reporter.reportCloudUpload("cloud_upload", ERR_TX_CLOUD_START, 0, errorCode.toString())
                 reportUpload { put("upload_result", ERR_TX_CLOUD_START); put("err_msg", errorCode) }
                 reportUploadError { put("upload_result", ERR_TX_CLOUD_START); put("err_msg", errorCode) }
-                RxBus.getInstance().post(VideoUploadEvent(2,localVideoInfo?.communityId).apply { uploadResult = errorCode })
+                RxBus.getInstance().post(VideoUploadEvent(VideoUploadEvent.UPDATE_UPLOAD_STATE,localVideoInfo?.communityId).apply { uploadResult = errorCode })
             }
         }, Action1 { throwable ->
             Logger.error(TAG, "get Signature error :  ${throwable.message}")
             ReportTracker.instance.reporter.reportCloudUpload("cloud_upload", ERR_SIGNATURE, 0, "$throwable")
             reportUpload { put("upload_result", ERR_SIGNATURE.toString()); put("err_msg", throwable.message.toString()) }
             reportUploadError { put("upload_result", ERR_SIGNATURE.toString()); put("err_msg", throwable.message.toString()) }
-            RxBus.getInstance().post(VideoUploadEvent(2,localVideoInfo?.communityId).apply {
+            RxBus.getInstance().post(VideoUploadEvent(VideoUploadEvent.UPDATE_UPLOAD_STATE,localVideoInfo?.communityId).apply {
                 uploadResult = ERR_UGC_REQUEST_FAILED
                 errMsg = if (throwable is WnsException) throwable.errorMsg else ""
             })

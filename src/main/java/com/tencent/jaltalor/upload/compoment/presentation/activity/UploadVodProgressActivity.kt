@@ -148,8 +148,8 @@ open class UploadVodProgressActivity : UploadIphoneTitleBarActivity() {
                             signatureDisposable?.dispose()
                             cloudUploadManager?.setListener(null as CloudUploadListener?)
                             cloudUploadManager?.cancel()
-                            val event = VideoUploadEvent(2, localVideoInfo?.communityId)
-                            event.uploadResult = -3
+                            val event = VideoUploadEvent(VideoUploadEvent.UPDATE_UPLOAD_STATE, localVideoInfo?.communityId)
+                            event.uploadResult = VideoUploadEvent.UPLOAD_GIVE_UP
                             RxBus.getInstance().post(event)
                             exitPage()
                         }
@@ -334,8 +334,8 @@ open class UploadVodProgressActivity : UploadIphoneTitleBarActivity() {
                 Logger.info(TAG, "upLoad  wm to back success")
                 UploadContext.delegate.reportServerForMonitor("cloud_upload", SUCCESS, 0, "")
                 reportMta { put("upload_result", SUCCESS) }
-                val event = VideoUploadEvent(2, localVideoInfo?.communityId)
-                event.uploadResult = 0
+                val event = VideoUploadEvent(VideoUploadEvent.UPDATE_UPLOAD_STATE, localVideoInfo?.communityId)
+                event.uploadResult = VideoUploadEvent.UPLOAD_RESULT_SUCCESS
                 RxBus.getInstance().post(event)
 
             }){ e ->
@@ -349,8 +349,8 @@ open class UploadVodProgressActivity : UploadIphoneTitleBarActivity() {
                     put("upload_result", ERR_REQUEST_FAILED)
                     put("err_msg", e.message ?: "")
                 }
-                val event = VideoUploadEvent(2, localVideoInfo?.communityId)
-                event.uploadResult = -1
+                val event = VideoUploadEvent(VideoUploadEvent.UPDATE_UPLOAD_STATE, localVideoInfo?.communityId)
+                event.uploadResult = VideoUploadEvent.UPLOAD_RESULT_FAIL
                 event.errMsg = if (e is WnsException) e.errorMsg else ""
                 RxBus.getInstance().post(event)
             }
@@ -369,9 +369,9 @@ open class UploadVodProgressActivity : UploadIphoneTitleBarActivity() {
                     cloudUploadManager?.setListener(object : CloudUploadListener {
                         override fun onComplete(result: CloudUploadResult?) {
                             RxBus.getInstance().let {
-                                val event = VideoUploadEvent(2, localVideoInfo?.communityId)
+                                val event = VideoUploadEvent(VideoUploadEvent.UPDATE_UPLOAD_STATE, localVideoInfo?.communityId)
                                 event.thumbUrl = imgUrl?:""
-                                event.uploadResult = result?.retCode ?: -2
+                                event.uploadResult = result?.retCode ?: VideoUploadEvent.UPLOAD_RESULT_UNKNOWN
                                 it.post(event)
                             }
                             if (result != null && result.retCode == 0) {
@@ -401,7 +401,7 @@ open class UploadVodProgressActivity : UploadIphoneTitleBarActivity() {
                                                 put("err_msg", e.message ?: "")
                                             }
                                             RxBus.getInstance().let {
-                                                val event = VideoUploadEvent(2, localVideoInfo?.communityId)
+                                                val event = VideoUploadEvent(VideoUploadEvent.UPDATE_UPLOAD_STATE, localVideoInfo?.communityId)
                                                 event.uploadResult = ERR_LOCAL_TO_OUR
                                                 event.errMsg = if (e is WnsException) e.errorMsg else ""
                                                 it.post(event)
@@ -427,7 +427,7 @@ open class UploadVodProgressActivity : UploadIphoneTitleBarActivity() {
                             //更新进度
                             val progress = (uploadSize * 100.0f / totalSize) % 101
                             RxBus.getInstance().let {
-                                val event = VideoUploadEvent(1, localVideoInfo?.communityId)
+                                val event = VideoUploadEvent(VideoUploadEvent.UPDATE_UPLOAD_PROGRESS, localVideoInfo?.communityId)
                                 event.uploadProgress = progress.toInt()
                                 event.uploadBytes = uploadSize
                                 event.totalBytes = totalSize
@@ -456,7 +456,7 @@ open class UploadVodProgressActivity : UploadIphoneTitleBarActivity() {
                             put("err_msg", result)
                         }
                         RxBus.getInstance().let {
-                            val event = VideoUploadEvent(2, localVideoInfo?.communityId)
+                            val event = VideoUploadEvent(VideoUploadEvent.UPDATE_UPLOAD_STATE, localVideoInfo?.communityId)
                             event.uploadResult = result
                             it.post(event)
                         }
@@ -469,7 +469,7 @@ open class UploadVodProgressActivity : UploadIphoneTitleBarActivity() {
                     var hasHandle = false
                     if (e is WnsErrorCodeException && e.errorCode == ERR_CAPTCHA_REQUIRED) {
                         RxBus.getInstance().let {
-                            val event = VideoUploadEvent(3, localVideoInfo?.communityId)
+                            val event = VideoUploadEvent(VideoUploadEvent.UPDATE_UPLOAD_CAPTCHA, localVideoInfo?.communityId)
                             it.post(event)
                         }
                         hasHandle = true
@@ -495,7 +495,7 @@ open class UploadVodProgressActivity : UploadIphoneTitleBarActivity() {
         }
 
         RxBus.getInstance().let {
-            val event = VideoUploadEvent(2, localVideoInfo?.communityId)
+            val event = VideoUploadEvent(VideoUploadEvent.UPDATE_UPLOAD_STATE, localVideoInfo?.communityId)
             event.uploadResult = ERR_REQUEST_FAILED
             event.errMsg = errMsg
             it.post(event)
