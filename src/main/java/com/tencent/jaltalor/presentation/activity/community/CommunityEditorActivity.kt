@@ -246,7 +246,7 @@ class CommunityEditorActivity : IphoneTitleBarActivity(), View.OnClickListener, 
     // pictures, exits without asking.
     if (CollectionUtils.isEmpty(contentStr.trim { it <= ' ' }) && selectedPics.size < 1) {
       inputMethodManager.hideSoftInputFromWindow(ui.content.windowToken, 0)
-      RxBus.getInstance().post(FeedsEvent(3, userId, "", "", "", null, 0, gUid, communityId, communityName))
+      RxBus.getInstance().post(FeedsEvent(FeedsEvent.STATUS_CANCEL, userId, "", "", "", null, 0, gUid, communityId, communityName))
       super.finish()
     } else {
       reportClick("34040103", 10)
@@ -259,7 +259,7 @@ class CommunityEditorActivity : IphoneTitleBarActivity(), View.OnClickListener, 
             reportClick("34040105", 11)
             dialogInterface.dismiss()
           }, DialogInterface.OnClickListener { dialogInterface, i ->
-        RxBus.getInstance().post(FeedsEvent(3, userId, "", "", "", null, 0, gUid, communityId, communityName))
+        RxBus.getInstance().post(FeedsEvent(FeedsEvent.STATUS_CANCEL, userId, "", "", "", null, 0, gUid, communityId, communityName))
         dialogInterface.dismiss()
         reportClick("34040104", 11)
         super.finish()

@@ -229,7 +229,7 @@ public class StateEditActivity extends IphoneTitleBarActivity implements View.On
                         new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                RxBus.getInstance().post(new FeedsEvent(3,
+                                RxBus.getInstance().post(new FeedsEvent(FeedsEvent.STATUS_CANCEL,
                                         feedUid, "", "", "", null, 0, groupUid, -1, ""));
                                 exitDialog.dismiss();
                                 StatReporter.newEvent("17010401").report();
@@ -247,7 +247,7 @@ public class StateEditActivity extends IphoneTitleBarActivity implements View.On
             exitDialog.show();
         } else {
             inputMethodManager.hideSoftInputFromWindow(binding.stateEdit.getWindowToken(), 0);
-            RxBus.getInstance().post(new FeedsEvent(3,
+            RxBus.getInstance().post(new FeedsEvent(FeedsEvent.STATUS_CANCEL,
                     feedUid, "", "", "", null, 0, groupUid, -1, ""));
             super.finish();
         }

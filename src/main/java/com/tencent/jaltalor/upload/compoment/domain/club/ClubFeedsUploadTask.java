@@ -220,7 +220,7 @@ class ClubFeedsUploadTask extends Usecase<ClubFeedsUploadResponse> {
             }
             // The failure event is posted even without a callback. clubFeeds must be non-null
             // here.
-            RxBus.getInstance().post(new FeedsEvent(2, uid, "", "", "", null, clubFeeds.picList != null ? clubFeeds.picList.size() : 0, clubFeeds.gUid, clubFeeds.communityId, clubFeeds.communityName));
+            RxBus.getInstance().post(new FeedsEvent(FeedsEvent.STATUS_FAIL, uid, "", "", "", null, clubFeeds.picList != null ? clubFeeds.picList.size() : 0, clubFeeds.gUid, clubFeeds.communityId, clubFeeds.communityName));
             if (null != callback) {
                 String info = UploadContext.applicationContext.getString(R.string.state_publish_error );
 
@@ -267,7 +267,7 @@ class ClubFeedsUploadTask extends Usecase<ClubFeedsUploadResponse> {
             }
             // The event carries the uploaded URLs from picList, and its count is the URL list
             // size.
-            RxBus.getInstance().post(new FeedsEvent(0, uid, response.feedsId, response.clubFeeds.title, response.clubFeeds.originText, response.clubFeeds.encodedText, photoList, photoList.size(), clubFeeds.gUid, clubFeeds.communityId, clubFeeds.communityName));
+            RxBus.getInstance().post(new FeedsEvent(FeedsEvent.STATUS_SUCCESS, uid, response.feedsId, response.clubFeeds.title, response.clubFeeds.originText, response.clubFeeds.encodedText, photoList, photoList.size(), clubFeeds.gUid, clubFeeds.communityId, clubFeeds.communityName));
 
             if (callback != null) {
                 callback.onSuccess(response.feedsId, response.clubFeeds);
@@ -292,7 +292,7 @@ class ClubFeedsUploadTask extends Usecase<ClubFeedsUploadResponse> {
             }
 
             startTimeMillis = SystemClock.uptimeMillis();
-            RxBus.getInstance().post(new FeedsEvent(1, uid, "", clubFeeds.title, clubFeeds.originText, clubFeeds.encodedText, null, clubFeeds.picList != null ? clubFeeds.picList.size() : 0, clubFeeds.gUid, clubFeeds.communityId, clubFeeds.communityName));
+            RxBus.getInstance().post(new FeedsEvent(FeedsEvent.STATUS_START, uid, "", clubFeeds.title, clubFeeds.originText, clubFeeds.encodedText, null, clubFeeds.picList != null ? clubFeeds.picList.size() : 0, clubFeeds.gUid, clubFeeds.communityId, clubFeeds.communityName));
             disposable = upload.compose(applySchedulers()).subscribe(successConsumer, errorConsumer);
         }
     }

@@ -264,7 +264,7 @@ class StateEditActivity : BaseIphoneTitleBarActivity(), View.OnClickListener,
         if (Checker.isEmpty(content.trim()) && mStateMediaList.size < 1) {
             mInputMethodManager?.hideSoftInputFromWindow(mStateEditBinding.stateEdit.windowToken, 0)
             RxBus.getInstance().post(
-                    FeedsEvent(3, mUid, "", "", "", null, 0, mGUid, -1L, ""))
+                    FeedsEvent(FeedsEvent.STATUS_CANCEL, mUid, "", "", "", null, 0, mGUid, -1L, ""))
             super.finish()
         } else {
             mConfirmDialog.show()
@@ -296,7 +296,7 @@ class StateEditActivity : BaseIphoneTitleBarActivity(), View.OnClickListener,
             val mediaDataList: ArrayList<String>? = null
             val mediaCount = mStateMediaList.size
             RxBus.getInstance().post(
-                    FeedsEvent(1, uid, "", "", removeMentionText,
+                    FeedsEvent(FeedsEvent.STATUS_START, uid, "", "", removeMentionText,
                             stateText, mediaDataList, mediaCount, mGUid, selectedCommunityId, selectedCommunityName))
 
             // 判断用户选择的媒体文件
@@ -643,7 +643,7 @@ class StateEditActivity : BaseIphoneTitleBarActivity(), View.OnClickListener,
     }
 
     private val dlgConfirm = DialogInterface.OnClickListener { _, _ ->
-        RxBus.getInstance().post(FeedsEvent(3, mUid, "", "", "", null, 0, mGUid, -1, ""))
+        RxBus.getInstance().post(FeedsEvent(FeedsEvent.STATUS_CANCEL, mUid, "", "", "", null, 0, mGUid, -1, ""))
         finish()
     }
     /**

@@ -57,7 +57,7 @@ class EmptyPicOrVideoPublishViewModel {
       QQToast.makeText(activity, R.string.state_publish_success, Toast.LENGTH_SHORT).show()
       // Tells feed listeners about the new state, passing the returned string; the picture count
       // is always 0 here.
-      RxBus.getInstance().post(FeedsEvent(0,
+      RxBus.getInstance().post(FeedsEvent(FeedsEvent.STATUS_SUCCESS,
           UploadContext.delegate.getUid(),
           t,
           "",

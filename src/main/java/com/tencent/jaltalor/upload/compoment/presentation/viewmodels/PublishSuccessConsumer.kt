@@ -29,7 +29,7 @@ internal class PublishSuccessConsumer(private val activity: StateEditActivity,
         val uid = UploadContext.delegate.getUid()
         // list is the instance the mapper filled, so it holds only non-empty upload results and
         // its size is the picture count. encodeText fills two fields.
-        RxBus.getInstance().post(FeedsEvent(0, uid, feedsId, "", encodeText, encodeText,
+        RxBus.getInstance().post(FeedsEvent(FeedsEvent.STATUS_SUCCESS, uid, feedsId, "", encodeText, encodeText,
                 list, list.size, gUid, communityId, communityName))
         activity.finish()
     }
