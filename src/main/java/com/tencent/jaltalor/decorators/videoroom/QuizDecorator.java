@@ -253,14 +253,14 @@ public class QuizDecorator extends RoomDecorator implements RoomDecorator.QuizEv
         if (mContext != null && quizDetail != null) {
             // Stages 2 and 3 are the question and answer phases set by onPublishQuestion and
             // onPublishAnswer. Other stages show nothing here.
-            if (quizDetail.stage == 2 ||
-                    quizDetail.stage == 3) {
+            if (quizDetail.stage == QuizDetail.QUIZ_STAGE_PUBLISH_QUESTION ||
+                    quizDetail.stage == QuizDetail.QUIZ_STAGE_PUBLISH_ANSWER) {
                 long serverTime = BaseApplication.getBaseApplication().getServerTime();
                 QuizQuestion quizQuestion = quizDetail.getFirstQuestion();
                 QuizUser quizUser = quizDetail.quizUser;
                 boolean isUserDelay = false;
                 if (quizUser != null) {
-                    if (quizUser.userState == 0 &&
+                    if (quizUser.userState == QuizUser.USER_STATE_INIT &&
                             quizQuestion != null) {
                         // A positive diff means the user in state init arrived after this
                         // question's countdown began. The user is marked out (userState 2) and
@@ -270,16 +270,16 @@ public class QuizDecorator extends RoomDecorator implements RoomDecorator.QuizEv
                             isUserDelay = true;
                         }
                         if (isUserDelay) {
-                            quizUser.userState = 2;
+                            quizUser.userState = QuizUser.USER_STATE_DIE_OUT;
                             GLog.i(TAG, "showDelayDialog change userState=die-out,userDelay=true");
                         } else {
                             GLog.i(TAG, "showDelayDialog republish question userState=init");
                             republishQuestion(quizDetail);
                         }
-                    } else if (quizUser.userState == 1) {
+                    } else if (quizUser.userState == QuizUser.USER_STATE_RUNNING) {
                         GLog.i(TAG, "showDelayDialog republish question userState=running");
                         republishQuestion(quizDetail);
-                    } else if (quizUser.userState == 2) {
+                    } else if (quizUser.userState == QuizUser.USER_STATE_DIE_OUT) {
                         // A user who is already out without a single answer is treated as having
                         // joined late.
                         if (quizUser.answerHistory.size() == 0) {
@@ -320,7 +320,7 @@ public class QuizDecorator extends RoomDecorator implements RoomDecorator.QuizEv
             // A question is republished only during the question stage (2), and it goes through
             // onPublishQuestion so the normal timing and overtime checks still apply.
             if (!TextUtils.isEmpty(currentQuestionId) &&
-                    quizDetail.stage == 2) {
+                    quizDetail.stage == QuizDetail.QUIZ_STAGE_PUBLISH_QUESTION) {
                 QuizHistory quizHistory = quizDetail.getQuizHistory(currentQuestionId);
                 if (quizHistory != null && quizHistory.question != null) {
                     GLog.i(TAG, "republishQuestion last question:" + quizHistory.question.toString());
@@ -692,22 +692,22 @@ public class QuizDecorator extends RoomDecorator implements RoomDecorator.QuizEv
                 QuizUser quizUser = quizDetail.quizUser;
                 GLog.i(TAG, "showQuestion quizUser:" + quizUser.toString());
                 questionData.mRevivable = !quizUser.hasUseRevive;
-                questionData.hasFailed = (quizUser.userState == 2);
+                questionData.hasFailed = (quizUser.userState == QuizUser.USER_STATE_DIE_OUT);
                 questionData.hasTried = (quizUser.answerHistory.size() > 0);
                 // After a wrong last answer, a user who is not yet out spends the single revive
                 // allowed per quiz if a card is left; otherwise the user is out. The local count
                 // drops at once, and the server result may overwrite it later.
-                if (!quizDetail.lastAnswerRight() && quizUser.userState != 2) {
+                if (!quizDetail.lastAnswerRight() && quizUser.userState != QuizUser.USER_STATE_DIE_OUT) {
                     // 答错时，能复活则使用复活卡，否则出局
                     if (!quizUser.hasUseRevive && quizUser.reviveNum > 0) {
                         quizUser.hasUseRevive = true;
                         quizUser.reviveNum -= 1;
                         useReviveCard(quizId);
                         questionData.isJustRevived = true;
-                        quizUser.userState = 1;
+                        quizUser.userState = QuizUser.USER_STATE_RUNNING;
                         questionData.hasFailed = false;
                     } else {
-                        quizUser.userState = 2;
+                        quizUser.userState = QuizUser.USER_STATE_DIE_OUT;
                         questionData.hasFailed = true;
                         GLog.i(TAG, "change user state die out:user answer error and can't use revive card");
                     }
@@ -787,7 +787,7 @@ public class QuizDecorator extends RoomDecorator implements RoomDecorator.QuizEv
             QuizDetail quizDetail = mQuizInfoMap.get(answer.quizId);
             if (quizDetail != null && quizDetail.quizUser != null) {
                 QuizUser quizUser = quizDetail.quizUser;
-                if (quizUser.userState == 2) {
+                if (quizUser.userState == QuizUser.USER_STATE_DIE_OUT) {
                     GLog.i(TAG, "submitAnswer cancel user is die out quizUser:" + quizUser.toString());
                     return;
                 }
@@ -828,7 +828,7 @@ public class QuizDecorator extends RoomDecorator implements RoomDecorator.QuizEv
                                     // detail and refetches it, so local state follows the server.
                                     if (errorCode == 410407) {
                                         if (quizDetail1.quizUser != null) {
-                                            quizDetail1.quizUser.userState = 2;
+                                            quizDetail1.quizUser.userState = QuizUser.USER_STATE_DIE_OUT;
                                             GLog.i(TAG, "change user state die out:server notify");
                                             error_msg = R.string.quiz_answer_use_die;
                                         }
@@ -863,7 +863,7 @@ public class QuizDecorator extends RoomDecorator implements RoomDecorator.QuizEv
                 QuizQuestion question = quizHistory.question;
                 QuizQuestionData questionData = new QuizQuestionData();
 
-                questionData.hasFailed = (quizUser.userState == 2);
+                questionData.hasFailed = (quizUser.userState == QuizUser.USER_STATE_DIE_OUT);
                 questionData.hasTried = (quizUser.answerHistory.size() > 0);
                 questionData.mRevivable = !quizUser.hasUseRevive;
                 questionData.isJustRevived = false;
@@ -985,7 +985,7 @@ public class QuizDecorator extends RoomDecorator implements RoomDecorator.QuizEv
             if (!isUserDelay) {
                 QuizDetail quizDetail = mQuizInfoMap.get(quizId);
                 QuizUser quizUser = quizDetail.quizUser;
-                if (quizUser != null && quizUser.userState != 2) {
+                if (quizUser != null && quizUser.userState != QuizUser.USER_STATE_DIE_OUT) {
                     GetUserQuizResult chatInfoRequest = new GetUserQuizResult(quizId);
                     mSubscriptions.add(chatInfoRequest.execute()
                             .subscribe(userWinner -> {
