@@ -50,8 +50,8 @@ class ApkDownloadStatusManager(private val mAppParamsMap: ConcurrentHashMap<Stri
     private fun isMemoryRecordDownloaded(appid: String): Boolean {
         for (appParams in mAppParamsMap.values) {
             if (TextUtils.equals(appParams.mAppId, appid)) {
-                if (appParams.downloadState == 3
-                        || appParams.downloadState == 12) {
+                if (appParams.downloadState == AppParams.DOWNLOAD_STATE_FINISH
+                        || appParams.downloadState == AppParams.DOWNLOAD_STATE_VERIFY) {
                     return true
                 }
             }
@@ -62,7 +62,7 @@ class ApkDownloadStatusManager(private val mAppParamsMap: ConcurrentHashMap<Stri
     private fun isMemoryRecordPaused(appid: String): Boolean {
         for (appParams in mAppParamsMap.values) {
             if (TextUtils.equals(appParams.mAppId, appid)) {
-                if (appParams.downloadState == 1) {
+                if (appParams.downloadState == AppParams.DOWNLOAD_STATE_PAUSE) {
                     return true
                 }
             }

@@ -47,7 +47,7 @@ class DownloadAppConsumer : PushMessageConsumer(), AppManager.ApplicationCallbac
                     "size of appList: ${appList.size}, size of appList which need to download: ${appList.filter { it.mProgress < 100 }.size}")
             if (isWifi) {
                 downloadQueue.forEach {
-                    if (it.downloadState != 3) {
+                    if (it.downloadState != AppParams.DOWNLOAD_STATE_FINISH) {
                         it.mActionCode = 2
                         NoticeDownloader.getInstance().startDownload(it)
                     }
@@ -144,7 +144,7 @@ class DownloadAppConsumer : PushMessageConsumer(), AppManager.ApplicationCallbac
 
     override fun onNetNone2Mobile(apn: String) {
         downloadQueue.forEach {
-            if (it.downloadState != 3) {
+            if (it.downloadState != AppParams.DOWNLOAD_STATE_FINISH) {
                 it.mActionCode = 1
                 NoticeDownloader.getInstance().notifySystemBar(type, it)
                 GLog.i(TAG, "onNetNone2Mobile### appParams: $it")
@@ -155,7 +155,7 @@ class DownloadAppConsumer : PushMessageConsumer(), AppManager.ApplicationCallbac
 
     override fun onNetWifi2Mobile(apn: String) {
         downloadQueue.forEach {
-            if (it.downloadState != 3) {
+            if (it.downloadState != AppParams.DOWNLOAD_STATE_FINISH) {
                 it.mActionCode = 1
                 NoticeDownloader.getInstance().notifySystemBar(type, it)
                 GLog.i(TAG, "onNetWifi2Mobile### appParams: $it")
@@ -166,7 +166,7 @@ class DownloadAppConsumer : PushMessageConsumer(), AppManager.ApplicationCallbac
 
     override fun onNetNone2Wifi(ssid: String) {
         downloadQueue.forEach {
-            if (it.downloadState != 3) {
+            if (it.downloadState != AppParams.DOWNLOAD_STATE_FINISH) {
                 it.mActionCode = 2
                 GLog.i(TAG, "onNetNone2Wifi### appParams: $it")
                 NoticeDownloader.getInstance().startDownload(it)
@@ -179,7 +179,7 @@ class DownloadAppConsumer : PushMessageConsumer(), AppManager.ApplicationCallbac
 
     override fun onNetMobile2Wifi(ssid: String) {
         downloadQueue.forEach {
-            if (it.downloadState != 3) {
+            if (it.downloadState != AppParams.DOWNLOAD_STATE_FINISH) {
                 it.mActionCode = 2
                 GLog.i(TAG, "onNetMobile2Wifi### appParams: $it")
                 NoticeDownloader.getInstance().startDownload(it)

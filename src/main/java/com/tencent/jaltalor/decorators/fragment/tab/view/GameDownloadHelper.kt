@@ -124,16 +124,16 @@ class GameDownloadHelper(val context: Context,
     }
 
     private fun isDownloaded(): Boolean {
-        return downloader.getAppParams(pkg?.pkg)?.downloadState == 3 ||
-                downloader.getAppParams(pkg?.pkg)?.downloadState == 12
+        return downloader.getAppParams(pkg?.pkg)?.downloadState == AppParams.DOWNLOAD_STATE_FINISH ||
+                downloader.getAppParams(pkg?.pkg)?.downloadState == AppParams.DOWNLOAD_STATE_VERIFY
     }
 
     private fun isDownloading(): Boolean {
-        return downloader.getAppParams(pkg?.pkg)?.downloadState == 0
+        return downloader.getAppParams(pkg?.pkg)?.downloadState == AppParams.DOWNLOAD_STATE_DOWNLOAD
     }
 
     private fun isPausedDownload(): Boolean {
-        return downloader.getAppParams(pkg?.pkg)?.downloadState == 1 ||
+        return downloader.getAppParams(pkg?.pkg)?.downloadState == AppParams.DOWNLOAD_STATE_PAUSE ||
                 downloader.isPaused(pkg?.pkg)
     }
 
