@@ -338,9 +338,9 @@ public class AnchorPkView extends RelativeLayout {
       }
       // Statuses below 40, and 90, clear the view. Status 90 for the PK already shown also hides
       // this whole view and reports the end.
-      if (newPkStatus.pkStatus < 40 || newPkStatus.pkStatus == 90) {
+      if (newPkStatus.pkStatus < 40 || newPkStatus.pkStatus == AnchorPkStatus.PK_STATUS_OVER) {
         if (newPkStatus.pkStatus != mCurrentPkStatus) {
-          if (newPkStatus.pkStatus == 90 && mPkStatus != null && TextUtils.equals(mPkStatus.pkId, newPkStatus.pkId)) {
+          if (newPkStatus.pkStatus == AnchorPkStatus.PK_STATUS_OVER && mPkStatus != null && TextUtils.equals(mPkStatus.pkId, newPkStatus.pkId)) {
             setVisibility(GONE);
             if (mAnchorPkListener != null) {
               mAnchorPkListener.onAnchorPkStatusOver(newPkStatus);
@@ -383,11 +383,11 @@ public class AnchorPkView extends RelativeLayout {
             }
 
             // 60, 70 and 80 go to settlement, finish and punishment respectively.
-            if (newPkStatus.pkStatus == 60) {
+            if (newPkStatus.pkStatus == AnchorPkStatus.PK_STATUS_SETTLEMENT) {
               onAnchorPkSettlement(newPkStatus);
-            } else if (newPkStatus.pkStatus == 70) {
+            } else if (newPkStatus.pkStatus == AnchorPkStatus.PK_STATUS_SETTLEMENT_FINISH) {
               onAnchorPkFinish(newPkStatus);
-            } else if (newPkStatus.pkStatus == 80) {
+            } else if (newPkStatus.pkStatus == AnchorPkStatus.PK_STATUS_PUNISHMENT_TIME) {
               onAnchorPkPunishment(newPkStatus);
             }
           }
@@ -1001,7 +1001,7 @@ public class AnchorPkView extends RelativeLayout {
           public void run() {
             // Each tick takes the previous value minus one, rather than re-reading server time.
             // The chain stops as soon as the status leaves 50.
-            if (mCurrentPkStatus == 50) {//再判断一次状态，不在进行中时停止倒计时
+            if (mCurrentPkStatus == AnchorPkStatus.PK_STATUS_UNDERWAY) {//再判断一次状态，不在进行中时停止倒计时
               startPkEndCountDown(remainingSeconds - 1);
             } else {
               mAnchorCountdown.setVisibility(GONE);
@@ -1037,7 +1037,7 @@ public class AnchorPkView extends RelativeLayout {
           mAnchorTime.setText(text);
           // Ticks once per second while the status is still 80 and the view is attached. Each tick
           // passes the latest mPkStatus, not the original argument.
-          if (timeDiff > 0 && newPkStatus.pkStatus == 80 && mCurrentPkStatus != 90) {//增加判断当前状态
+          if (timeDiff > 0 && newPkStatus.pkStatus == AnchorPkStatus.PK_STATUS_PUNISHMENT_TIME && mCurrentPkStatus != AnchorPkStatus.PK_STATUS_OVER) {//增加判断当前状态
             //非pk结束状态才延时操作
             if (isViewPrepared()) {
               mUiHandler.postDelayed(new Runnable() {
@@ -1312,7 +1312,7 @@ public class AnchorPkView extends RelativeLayout {
         ",marginLR=" + horizontalOffset + ",marginTB=" + verticalOffset + ",scaleX=" + scaleX +
         ",transX=" + translateX + ",transY=" + translateY);
     //PK结束状态播放结果动画，其他状态直接显示缩小后的结果
-    if (newPkStatus.pkStatus == 70) {
+    if (newPkStatus.pkStatus == AnchorPkStatus.PK_STATUS_SETTLEMENT_FINISH) {
       mAnchorPkResult.setVisibility(View.VISIBLE);
       this.mAnchorPkResult.setAlpha(0.0f);
       this.mAnchorPkResult.setTranslationX(0f);

@@ -355,7 +355,7 @@ public class AnchorPkDecorator extends RoomDecorator implements RoomDecorator.An
     private boolean isShowFollowStatus(AnchorPkStatus pkStatus){
         // A status of 30 also shows the follow view, but only when the last danmaku's match status
         // was 140.
-        if(pkStatus.pkStatus == 30 && mMatchStatus == 140){
+        if(pkStatus.pkStatus == AnchorPkStatus.PK_STATUS_CONNECTING && mMatchStatus == 140){
             return true;
         }
         // 状态在 [35, 100) 之间时显示关注面板

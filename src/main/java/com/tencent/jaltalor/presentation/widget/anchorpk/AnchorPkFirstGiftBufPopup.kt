@@ -39,7 +39,7 @@ class AnchorPkFirstGiftBufPopup {
         if (shown) {
             return false
         }
-        return status.pkStatus == 50 && status.hostAnchor.totalScore < 10 && status.guestAnchor.totalScore < 10
+        return status.pkStatus == AnchorPkStatus.PK_STATUS_UNDERWAY && status.hostAnchor.totalScore < 10 && status.guestAnchor.totalScore < 10
     }
 
     fun show(faceUrl: String, anchor: View, anchorPoint: Point?, clickListener: View.OnClickListener) {
