@@ -327,8 +327,8 @@ class VideoMaskPagerAdapter(private val activity: VideoMaskActivity,
         }
         GLog.i(TAG, "data size ${rsp.items.size}, all size  ${videoDataList.size}")
         // 数据回包
-        if (rsp.isEnd && loadMoreLayout.state != 3) {
-          loadMoreLayout.moveToState(3)
+        if (rsp.isEnd && loadMoreLayout.state != LoadMoreLayout.STATE_END) {
+          loadMoreLayout.moveToState(LoadMoreLayout.STATE_END)
         }
       }, { e ->
         this@VideoMaskPagerAdapter.isDataUpdating = false
@@ -348,8 +348,8 @@ class VideoMaskPagerAdapter(private val activity: VideoMaskActivity,
           activity.onInitFailed(e)
         }
         // 数据回包
-        if (loadMoreLayout.state != 3 && loadMoreLayout.isShown) {
-          loadMoreLayout.moveToState(0)
+        if (loadMoreLayout.state != LoadMoreLayout.STATE_END && loadMoreLayout.isShown) {
+          loadMoreLayout.moveToState(LoadMoreLayout.STATE_IDLE)
         }
       })
   }
