@@ -91,7 +91,7 @@ class ContactAdapter(private val activity: Activity) : RecyclerView.Adapter<Recy
         val size: Int = contactDataList.size
         for (i in 0 until size) {
             val data = contactDataList[i]
-            if (data.type == 0 || data.type == 2) {
+            if (data.type == ContactData.TYPE_HEADER || data.type == ContactData.TYPE_SEARCH) {
                 val anchorTitle = data.data
                 if (anchorTitle is String && TextUtils.equals(anchorTitle, letter)) {
                     keyPosition = i
