@@ -72,13 +72,13 @@ public class DoMessageAction extends Usecase<MessageActionResult> {
      * state 2, only opt 2 or 3 gets reported.
      */
     public static int getStatusByOpt(int opt) {
-        int result = 1;
-        if (opt == 2) {
-            result = 3;
-        } else if (opt == 1) {
-            result = 2;
-        } else if (opt == 3) {
-            result = 4;
+        int result = MessageStatus.STATE_READ;
+        if (opt == MessageActionResult.OPT_REJECT) {
+            result = MessageStatus.STATE_REJECT;
+        } else if (opt == MessageActionResult.OPT_ACCEPT) {
+            result = MessageStatus.STATE_ACCEPT;
+        } else if (opt == MessageActionResult.OPT_NONOPERATED) {
+            result = MessageStatus.STATE_NONOPERATED;
         }
         return result;
     }
