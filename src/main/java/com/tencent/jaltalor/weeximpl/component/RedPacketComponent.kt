@@ -11,6 +11,8 @@ import com.taobao.weex.ui.component.WXComponent
 import com.taobao.weex.ui.component.WXVContainer
 import com.tencent.jaltalor.component.utils.GLog
 import com.tencent.jaltalor.component.utils.RxBus
+import com.tencent.jaltalor.helper.rxevent.MODE_SHOW
+import com.tencent.jaltalor.helper.rxevent.MODE_SWITCH
 import com.tencent.jaltalor.helper.rxevent.RedPacketVisibleEvent
 import com.tencent.jaltalor.presentation.activity.VideoRoomActivity
 
@@ -104,7 +106,7 @@ class RedPacketComponent(instance: WXSDKInstance,
         // and orien acts on it.
         if (anchorId == event.anchorId) {
             // Mode 1 shows the widget, mode 2 moves it, and any other mode hides it.
-            if (event.mode == 1) {
+            if (event.mode == MODE_SHOW) {
                 // 显示
                 if (event.orient == orient) {
                     event.widget?.let {
@@ -129,7 +131,7 @@ class RedPacketComponent(instance: WXSDKInstance,
                         }
                     }
                 }
-            } else if (event.mode == 2){
+            } else if (event.mode == MODE_SWITCH){
                 // 移动
                 if (event.orient == orient) {
                     event.widget?.let {
