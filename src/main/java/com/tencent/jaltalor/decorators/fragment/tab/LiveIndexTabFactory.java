@@ -48,6 +48,6 @@ public class LiveIndexTabFactory {
     @NotNull
     public static ILiveIndexTab createIndexTab(@NotNull FragmentDelegateContext fragmentDelegate, BaseFragmentDecorator decorator) {
         // Tab type 0 is TAB_TYPE_LIVE.
-        return createIndexTab(fragmentDelegate, 0, decorator);
+        return createIndexTab(fragmentDelegate, TAB_TYPE_LIVE, decorator);
     }
 }
