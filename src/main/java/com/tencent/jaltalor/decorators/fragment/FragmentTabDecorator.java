@@ -399,7 +399,7 @@ public class FragmentTabDecorator extends BaseFragmentDecorator implements BaseF
                         break;
                 }
                 // type为2的tab统一使用同一种视图类型
-                if (tab.type == 2) {
+                if (tab.type == TopGameTabItem.TYPE_WEBVIEW) {
                     type = 5;
                 }
                 return type;

@@ -135,7 +135,7 @@ public class LiveDataLoader {
                             }
 
                         }));
-            } else if (tab.type == 3) {
+            } else if (tab.type == TopGameTabItem.TYPE_VOICE) {
                 // 语音厅
                 int pageNum = param.getInt(LiveDataLoader.PARAM_LOAD_DATA_PAGENUM);
                 int pageSize = param.getInt(LiveDataLoader.PARAM_LOAD_DATA_PAGESIZE, 10);
