@@ -37,33 +37,33 @@ public class FragmentTabDecoratorTabCreator {
         // the item holds.
         if (position == 0) {
             GLog.i(TAG, " get nearby tab " + position);
-            return LiveIndexTabFactory.createIndexTab(fragmentDelegateContext, 2, decorator);
+            return LiveIndexTabFactory.createIndexTab(fragmentDelegateContext, LiveIndexTabFactory.TAB_TYPE_GAME, decorator);
         } else if (position == 1) {
             GLog.i(TAG, " get recomm tab " + position);
             return getRecommTab();
         } else if (TextUtils.equals(item.tabId, "topvideo")) {
             GLog.i(TAG, " get top tab " + position);
             return getTopVideoTab();
-        } else if (tabType == 1) {
+        } else if (tabType == TopGameTabItem.TYPE_RACE) {
             GLog.i(TAG, " get race tab " + position);
             // Every type 1 item shares the same league tab instance.
             return getLeagueTab();
-        } else if (tabType == 2) {
+        } else if (tabType == TopGameTabItem.TYPE_WEBVIEW) {
             GLog.i(TAG, " get webview tab " + position);
-            return LiveIndexTabFactory.createIndexTab(fragmentDelegateContext, 5, decorator);
-        } else if (tabType == 3) {
+            return LiveIndexTabFactory.createIndexTab(fragmentDelegateContext, LiveIndexTabFactory.TAB_TYPE_WEBVIEW, decorator);
+        } else if (tabType == TopGameTabItem.TYPE_VOICE) {
             GLog.i(TAG, "get voice tab position=" + position);
-            return LiveIndexTabFactory.createIndexTab(fragmentDelegateContext, 6, decorator);
+            return LiveIndexTabFactory.createIndexTab(fragmentDelegateContext, LiveIndexTabFactory.TAB_TYPE_VOICE, decorator);
         } else {
             // Unknown types get the same kind of tab as position 0.
-            return LiveIndexTabFactory.createIndexTab(fragmentDelegateContext, 2, decorator);
+            return LiveIndexTabFactory.createIndexTab(fragmentDelegateContext, LiveIndexTabFactory.TAB_TYPE_GAME, decorator);
         }
     }
 
     @NotNull
     private ILiveIndexTab getRecommTab() {
         if (mRecommTab == null) {
-            mRecommTab = LiveIndexTabFactory.createIndexTab(fragmentDelegateContext, 0, decorator);
+            mRecommTab = LiveIndexTabFactory.createIndexTab(fragmentDelegateContext, LiveIndexTabFactory.TAB_TYPE_LIVE, decorator);
         }
         return mRecommTab;
     }
@@ -71,7 +71,7 @@ public class FragmentTabDecoratorTabCreator {
     @NotNull
     private ILiveIndexTab getLeagueTab() {
         if (mLeagueTab == null) {
-            mLeagueTab = LiveIndexTabFactory.createIndexTab(fragmentDelegateContext, 3, decorator);
+            mLeagueTab = LiveIndexTabFactory.createIndexTab(fragmentDelegateContext, LiveIndexTabFactory.TAB_TYPE_LEAGUE, decorator);
         }
         return mLeagueTab;
     }
@@ -79,7 +79,7 @@ public class FragmentTabDecoratorTabCreator {
     @NotNull
     private ILiveIndexTab getTopVideoTab() {
         if (mTopVideoTab == null) {
-            mTopVideoTab = LiveIndexTabFactory.createIndexTab(fragmentDelegateContext, 4, decorator);
+            mTopVideoTab = LiveIndexTabFactory.createIndexTab(fragmentDelegateContext, LiveIndexTabFactory.TAB_TYPE_TOP_VIDEO, decorator);
         }
         return mTopVideoTab;
     }
