@@ -193,7 +193,7 @@ public class LogFileHelper implements IUploadHelper {
 
     @Override
     public void doUpload(UploadCommand command) {
-        if (command instanceof LogCommand && command.getAction() == 1001) {
+        if (command instanceof LogCommand && command.getAction() == UploadCommand.ACTION_UPLOAD_LOG) {
             doUpload((LogCommand) command, null);
         }
     }
