@@ -119,7 +119,7 @@ object VideoSpaReportUtil {
         if (startTs != null) {
             videoStartTs[videoInfo.id] = startTs
         }
-        report(videoInfo, if (fromFeed) "29210405" else if (videoInfo.from == 40) "29210207" else "29210406") // 视频开始播放
+        report(videoInfo, if (fromFeed) "29210405" else if (videoInfo.from == VodDetailItem.FROM_HOT_GRID) "29210207" else "29210406") // 视频开始播放
     }
 
     const val END_REASON_PAUSE = 0
@@ -151,13 +151,13 @@ object VideoSpaReportUtil {
             reason == END_REASON_PAUSE ->
                 when {
                     fromFeed -> "29210407"
-                    videoInfo.from == 40 -> "29210209"
+                    videoInfo.from == VodDetailItem.FROM_HOT_GRID -> "29210209"
                     else -> "29210408"
                 }
             else -> // 视频正常播放结束
                 when {
                     fromFeed -> "29210409"
-                    videoInfo.from == 40 -> "29210211"
+                    videoInfo.from == VodDetailItem.FROM_HOT_GRID -> "29210211"
                     else -> "29210410"
                 }
         }
