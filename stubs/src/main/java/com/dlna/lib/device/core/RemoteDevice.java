@@ -39,10 +39,6 @@ public class RemoteDevice extends DeviceController {
         send(callback);
     }
 
-    public void play(ActionCallback callback) {
-        send(callback);
-    }
-
     public void pause(ActionCallback callback) {
         send(callback);
     }
@@ -57,10 +53,6 @@ public class RemoteDevice extends DeviceController {
 
     public void setVolume(int volume, DeviceCallback callback) {
         new Handler(Looper.getMainLooper()).post(() -> callback.fail(new DlnaError(NOT_REACHABLE)));
-    }
-
-    public void setDeviceListener(DeviceListener l) {
-        listener = l;
     }
 
     /** Stops the polling that startPositionPolling() and startVolumePolling() start (none runs here). */

@@ -19,8 +19,8 @@ public class DeviceController {
         state = newState;
     }
 
-    /** Play after a new transport URL was set. */
-    public void playNew(ActionCallback callback) {
+    /** Plays (after a new transport URL was set, or after a pause). */
+    public void play(ActionCallback callback) {
         send(callback);
     }
 
@@ -33,7 +33,7 @@ public class DeviceController {
     }
 
     /** Sets the listener that hears of play, pause, stop, volume and progress. */
-    public void setPlaybackListener(DeviceListener l) {
+    public void setDeviceListener(DeviceListener l) {
         listener = l;
     }
 

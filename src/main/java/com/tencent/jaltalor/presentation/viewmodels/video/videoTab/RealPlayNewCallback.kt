@@ -17,13 +17,13 @@ class RealPlayNewCallback(private val controller: DeviceController, private val 
         GLog.i("WirelessDisplayViewModel", name + " setAVTransportUrl success")
         controller.setTransportState(RendererState.TransportState.Transitioning)
         GLog.i("WirelessDisplayViewModel", "play(new)")
-        controller.playNew(object : ActionCallback {
+        controller.play(object : ActionCallback {
             override fun success(response: ActionResponse?) {
                 GLog.i("WirelessDisplayViewModel", name + " play new success")
                 controller.setTransportState(RendererState.TransportState.Playing)
                 controller.startPositionPolling()
                 controller.startVolumePolling()
-                controller.setPlaybackListener(model)
+                controller.setDeviceListener(model)
             }
 
             override fun fail(response: ActionResponse?) {
