@@ -69,9 +69,12 @@ public class FlowController {
     public RangeHeader nextSlice(long totalLen, RangeHeader previousSlice) {
         //未知长度时，如果是无限下载，直接打开
         if (totalLen <= 0 && noLimit) {
-            // Unknown length is served only in no-limit mode, as one open-ended range.
+            // Unknown length is served only in no-limit mode, as one open-ended range from the
+            // current position.
             Logger2.info(TAG, "auto switch to no limit mode");
-            return new RangeHeader();       //全范围
+            RangeHeader open = new RangeHeader();       //全范围
+            open.rangeStart = previousSlice == null ? 0 : previousSlice.rangeEnd + 1;
+            return open;
         }
 
         //如果此前的范围已经涵盖整个文件，则返回null
@@ -90,7 +93,9 @@ public class FlowController {
         if (limit == -1) {
             //全速模式 or 无限制模式
             Logger2.info(TAG, "enableAutoSpeed=" + (speedLimiter != null) + ",no limit mode");
-            return new RangeHeader();
+            RangeHeader open = new RangeHeader();
+            open.rangeStart = previousSlice == null ? 0 : previousSlice.rangeEnd + 1;
+            return open;
         }
 
         long start;

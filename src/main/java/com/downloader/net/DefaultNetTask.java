@@ -139,9 +139,9 @@ public class DefaultNetTask implements NetTask {
             for (Map.Entry<String, String> entry : downloadTask.headers.entrySet()) {
                 request.header(entry.getKey(), entry.getValue());
             }
-            // Without an end, no Range header is sent and the whole resource is requested, even if
-            // the range has a start.
-            if (rangeHeader.hasEnd) {
+            // Without an end, a range with a start asks for the rest from there (bytes=500-); one
+            // starting at 0 sends no Range header and requests the whole resource.
+            if (rangeHeader.hasEnd || rangeHeader.rangeStart > 0) {
                 request.header("Range", rangeHeader.toRangeHeader());
             }
             Request rr=request.build();
