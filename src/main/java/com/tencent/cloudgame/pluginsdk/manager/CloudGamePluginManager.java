@@ -141,7 +141,10 @@ public class CloudGamePluginManager extends FastPluginManager {
                             } catch (RemoteException e) {
                                 if (mLogger.isErrorEnabled())
                                     mLogger.error("failed to registerListener,erroMsg=" + e.toString());
-                                throw new RuntimeException(e);
+                                ReportManager.getInstance().reportLoadResult(2, PLUGIN_SERVICE_CRASHED_ERROR, e.toString());
+                                if (callback != null) {
+                                    callback.onError(PLUGIN_SERVICE_CRASHED_ERROR);
+                                }
                             }
                         }
 
@@ -149,7 +152,7 @@ public class CloudGamePluginManager extends FastPluginManager {
                         public void onServiceDisconnected(ComponentName componentName) {
                             if (mLogger.isErrorEnabled())
                                 mLogger.error("onServiceDisconnected,componentName=" + componentName.getClassName());
-                            throw new RuntimeException("onServiceDisconnected");
+                            mIPluginAidlInterface = null;
                         }
                     }, Context.BIND_AUTO_CREATE);
 
