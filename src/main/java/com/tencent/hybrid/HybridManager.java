@@ -714,6 +714,7 @@ public class HybridManager {
      */
     public String doCheckCookie(final String url) {
         isCookieEmpty = false;
+        code = 0;
         if (getAuthor().getIsCheckCookie() != 1) {
             //不检测
             return isCookieEmpty + "|" + code;
@@ -722,7 +723,7 @@ public class HybridManager {
             return isCookieEmpty + "|" + code;
         }
 
-        HybridSdk.threadManager().post(new Runnable() {
+        new Runnable() {
             @Override
             public void run() {
                 CookieSyncManager.createInstance(getInstance().getApplication());
@@ -754,7 +755,7 @@ public class HybridManager {
                     }
                 }
             }
-        }, 2);
+        }.run();
         return isCookieEmpty + "|" + code;
 
     }
