@@ -121,10 +121,11 @@ class HalleyDownloader(context: Context) : ICoreDownloader {
             (key: String?, value: String?) ->
                 halleyTask.addHeader(key, value)
         }
-        mDownloader.addNewTask(halleyTask)
         // Keyed by downloadUrl; the callbacks look up task.url, so both must match. A second start
-        // for the same URL replaces the earlier holder.
+        // for the same URL replaces the earlier holder. Put before the task is added, so a callback
+        // from the downloader's thread finds it.
         mTaskHolderMap.put(downloadUrl, TaskHolder(halleyTask, bizTask))
+        mDownloader.addNewTask(halleyTask)
         return true
     }
 
