@@ -94,6 +94,7 @@ public class WnsRegisterManager {
                 return 0;
             } else {
                 GLog.i(TAG, "checkRegisterInfo, uid has exist, need rebind");
+                mRegisterMap.put(uid, wid);
                 saveInfoToLocal();
                 unBindWid(uid, wid2UnBind);
                 return 1;

@@ -25,6 +25,7 @@ import com.tencent.jaltalor.AppStartTest;
 import com.tencent.jaltalor.LoopbackWnsServer;
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.Screens;
+import com.tencent.jaltalor.app.AppConstants;
 import com.tencent.jaltalor.component.utils.netinfo.AppNetConnInfo;
 import com.tencent.jaltalor.helper.util.AccountUtil;
 import com.tencent.jaltalor.presentation.activity.AnchorCardActivity;
@@ -57,6 +58,7 @@ import com.tencent.jaltalor.protocol.QUserReward.STaskSummaryItem;
 import com.tencent.jaltalor.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.wns.client.WnsClient;
 
 import org.junit.After;
 import org.junit.Test;
@@ -66,12 +68,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
 
 /**
- * The account jobs and the rewards: WeChat sign-in with the WeChat stand-in (not installed), the IT login that a page
- * asks for, the phone binding, the anchor card with its videos, the anchor's video page, and the reward tasks.
+ * The account jobs and the rewards: WeChat sign-in with the WeChat stand-in (not installed), a sign-in on a phone whose
+ * WNS id changed, the IT login that a page asks for, the phone binding, the anchor card with its videos, the anchor's video page, and the reward tasks.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountAndRewardsTest {
@@ -111,6 +120,32 @@ public class AccountAndRewardsTest {
         entry.onResp(cancel);
         assertTrue(entry.isFinishing());
         assertFalse(AccountUtil.isLogin());
+    }
+
+    @Test
+    public void signingInOnAPhoneWithANewWnsIdUnbindsTheOldIdAndKeepsTheNewOne() throws Exception {
+        // the register file an earlier session left: viewer 42 was bound to WNS id 9001; the phone now has 9002
+        File register = new File(AppConstants.EXTERNAL_STORAGE_DIR, "tencent/jaltalor/wns_register");
+        register.getParentFile().mkdirs();
+        try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(register))) {
+            out.writeObject(new HashMap<>(Collections.singletonMap(42L, 9001L)));
+        }
+        System.setProperty(WnsClient.PROP_UID, "9002");
+        try {
+            server = Screens.signIn(AppStartTest.startToMain(), replies -> { });
+            waitFor(() -> server.requests.containsKey("booking_write")); // the old id is unbound
+            waitFor(() -> Collections.singletonMap(42L, 9002L).equals(readMap(register)));
+        } finally {
+            System.clearProperty(WnsClient.PROP_UID);
+        }
+    }
+
+    private static Object readMap(File file) {
+        try (ObjectInputStream in = new ObjectInputStream(new FileInputStream(file))) {
+            return in.readObject();
+        } catch (Exception e) {
+            return null;
+        }
     }
 
     @Test
