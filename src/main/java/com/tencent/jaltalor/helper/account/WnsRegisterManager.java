@@ -21,8 +21,10 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InvalidClassException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.io.ObjectStreamClass;
 import java.util.HashMap;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -147,7 +149,18 @@ public class WnsRegisterManager {
                     ObjectInputStream inputStream = null;
                     try {
                         fis = new FileInputStream(file);
-                        inputStream = new ObjectInputStream(fis);
+                        inputStream = new ObjectInputStream(fis) {
+                            @Override
+                            protected Class<?> resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException {
+                                // the file lives on shared storage: only the classes of a HashMap<Long, Long> are read
+                                String name = desc.getName();
+                                if (!name.equals(HashMap.class.getName()) && !name.equals(Long.class.getName())
+                                        && !name.equals(Number.class.getName())) {
+                                    throw new InvalidClassException(name, "not a register map class");
+                                }
+                                return super.resolveClass(desc);
+                            }
+                        };
                         map = (HashMap<Long, Long>) inputStream.readObject();
                     } catch (IOException | ClassNotFoundException | ClassCastException e) {
                         e.printStackTrace();
