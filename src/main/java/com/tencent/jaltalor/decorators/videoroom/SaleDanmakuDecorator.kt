@@ -8,6 +8,7 @@ import com.tencent.jaltalor.helper.rxevent.PlayingEntranceWeexEvent
 import com.tencent.jaltalor.helper.util.AccountUtil
 import com.tencent.jaltalor.helper.util.ReportConfig
 import com.tencent.jaltalor.helper.webview.UrlGenerator
+import com.tencent.jaltalor.helper.webview.inject.WebViewAuthor
 import io.reactivex.functions.Consumer
 
 class SaleDanmakuDecorator: RoomDecorator(), RoomDecorator.SaleDanmakuInstigator {
@@ -61,8 +62,11 @@ class SaleDanmakuDecorator: RoomDecorator(), RoomDecorator.SaleDanmakuInstigator
             else -> ""
         }
 
-        url = UrlGenerator.appendParameter(url!!, "sLivePlat=QQ&iChannelId=10000&plat_acctype=$plat_acctype" +
-                "&plat_access_token=$plat_access_token&plat_openid=$plat_openid&plat_appid=$appid&uskey=$uskey")
+        // 登录态只拼给受信任的域名
+        if (WebViewAuthor.checkUrl(url)) {
+            url = UrlGenerator.appendParameter(url!!, "sLivePlat=QQ&iChannelId=10000&plat_acctype=$plat_acctype" +
+                    "&plat_access_token=$plat_access_token&plat_openid=$plat_openid&plat_appid=$appid&uskey=$uskey")
+        }
 
         val webViewParams= PlayingEntranceWeexEvent()
         webViewParams.pageType = ""

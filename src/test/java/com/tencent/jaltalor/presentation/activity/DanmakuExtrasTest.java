@@ -5,6 +5,7 @@ import static com.tencent.jaltalor.Screens.findText;
 import static com.tencent.jaltalor.Screens.findTextContaining;
 import static com.tencent.jaltalor.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -65,7 +66,7 @@ import java.util.function.Consumer;
  * server gives and sends the viewer's choice; in a live room, a colour the server grants colours the typed line and
  * goes with it to the server, and once its last use is spent the input falls back to the plain colour; a sale line that
  * the danmaku poll brings shows in the portrait chat list on its sale background, and in landscape runs over the video,
- * where a tap on it opens its shop page.
+ * where a tap on it opens its shop page (with the viewer's keys only for a shop on a trusted host).
  */
 @RunWith(RobolectricTestRunner.class)
 public class DanmakuExtrasTest {
@@ -163,7 +164,7 @@ public class DanmakuExtrasTest {
 
     @Test
     public void inPortraitASaleLineThatThePollBringsShowsInTheChatListOnItsBackground() throws Exception {
-        signIn(server -> server.reply("get_live_room_base_info", room(true)).reply("get_barrage", salePoll()));
+        signIn(server -> server.reply("get_live_room_base_info", room(true)).reply("get_barrage", salePoll("https://shop.example/jersey")));
         Activity screen = Screens.openRoom(1).get();
         View chat = find(screen.findViewById(android.R.id.content), DanmakuPanel.class).getRecycleView();
         TextView[] line = new TextView[1];
@@ -174,9 +175,35 @@ public class DanmakuExtrasTest {
 
     @Test
     public void inLandscapeASaleLineThatThePollBringsRunsOverTheVideoAndATapOpensItsShopPage() throws Exception {
+        TextView line = saleLineInLandscape("https://shop.example.qq.com/jersey");
+        assertTrue(line.getText().toString().contains(app.getString(R.string.sale_danmaku_tip)));
+
+        // a tap on the line opens its shop page, with the key the server gives the viewer
+        ((View) line.getParent().getParent()).performClick();
+        waitFor(() -> server.requests.containsKey("get_djc_uskey"));
+        SGetDjcUskeyReq req = server.request("get_djc_uskey", new SGetDjcUskeyReq());
+        assertEquals(7, req.anchor_id);
+        assertEquals(42, req.uid);
+        waitFor(() -> {
+            String url = shownPageUrl();
+            return url != null && url.startsWith("https://shop.example.qq.com/jersey") && url.contains("uskey=key9");
+        });
+    }
+
+    @Test
+    public void aTapOnASaleLineWhoseShopIsOutsideOpensItWithoutTheViewersKeys() throws Exception {
+        TextView line = saleLineInLandscape("https://shop.example/jersey");
+        ((View) line.getParent().getParent()).performClick();
+        waitFor(() -> shownPageUrl() != null && shownPageUrl().startsWith("https://shop.example/jersey"));
+        String url = shownPageUrl();
+        assertFalse(url, url.contains("token42") || url.contains("openid42") || url.contains("key9"));
+    }
+
+    /** Signed in, in anchor 7's live room turned to landscape: the sale line with the shop page that the poll brings. */
+    private TextView saleLineInLandscape(String shopUrl) throws Exception {
         SGetDjcUskeyRsp uskey = new SGetDjcUskeyRsp();
         uskey.uskey = "key9";
-        signIn(server -> server.reply("get_live_room_base_info", room(true)).reply("get_barrage", salePoll())
+        signIn(server -> server.reply("get_live_room_base_info", room(true)).reply("get_barrage", salePoll(shopUrl))
                 .reply("get_djc_uskey", uskey));
         ActivityController<VideoRoomActivity> room = Screens.openRoom(1);
         // the display's frames come as time runs (so the line takes its seconds to cross the video), and the phone turns
@@ -187,29 +214,23 @@ public class DanmakuExtrasTest {
         View content = room.get().findViewById(android.R.id.content);
         TextView[] line = new TextView[1];
         waitFor(() -> (line[0] = findTextContaining(content, "Team jersey")) != null);
-        assertTrue(line[0].getText().toString().contains(app.getString(R.string.sale_danmaku_tip)));
+        return line[0];
+    }
 
-        // a tap on the line opens its shop page, with the key the server gives the viewer
-        ((View) line[0].getParent().getParent()).performClick();
-        waitFor(() -> server.requests.containsKey("get_djc_uskey"));
-        SGetDjcUskeyReq req = server.request("get_djc_uskey", new SGetDjcUskeyReq());
-        assertEquals(7, req.anchor_id);
-        assertEquals(42, req.uid);
-        waitFor(() -> {
-            WebView page = ShadowDialog.getLatestDialog() == null ? null
-                    : find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), WebView.class);
-            String url = page == null ? null : shadowOf(page).getLastLoadedUrl();
-            return url != null && url.startsWith("https://shop.example/jersey") && url.contains("uskey=key9");
-        });
+    /** The address the latest dialog's page loaded, or null. */
+    private static String shownPageUrl() {
+        WebView page = ShadowDialog.getLatestDialog() == null ? null
+                : find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), WebView.class);
+        return page == null ? null : shadowOf(page).getLastLoadedUrl();
     }
 
     /** The danmaku poll's reply: a sale line of a team jersey with its shop page. */
-    private static SGetLastestBarrageRsp salePoll() {
+    private static SGetLastestBarrageRsp salePoll(String shopUrl) {
         SBarrageItem sale = new SBarrageItem();
         sale.type = 40;
         sale.msgid = "sale1";
         sale.content = "Team jersey";
-        sale.ext = new HashMap<>(Collections.singletonMap("buy_url", "https://shop.example/jersey"));
+        sale.ext = new HashMap<>(Collections.singletonMap("buy_url", shopUrl));
         SGetLastestBarrageRsp poll = new SGetLastestBarrageRsp();
         poll.msg_list = new ArrayList<>(Collections.singletonList(sale));
         poll.play_period = 1; // polled again each second
