@@ -273,7 +273,7 @@ public class QGAudioManager implements MediaPlayer.OnErrorListener, MediaRecorde
                 command.errType = BaseApplication.getString(R.string.upload_local_desc);
                 command.version = AppSetting.VERSION_NAME;
                 command.env = UploadUtil.generateUploadEnv();
-                command.uploadPath = "http://upload.example/cgi-bin/pgg_accompany_upload_fcgi?param={\"method\":\"upload_file\"}";
+                command.uploadPath = "https://upload.example/cgi-bin/pgg_accompany_upload_fcgi?param={\"method\":\"upload_file\"}";
                 command.path = filePath;
                 command.cookies = UploadUtil.getCookies();
                 command.callback = new IUploadCallback() {
