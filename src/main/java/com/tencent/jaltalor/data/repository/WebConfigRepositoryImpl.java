@@ -139,7 +139,7 @@ public class WebConfigRepositoryImpl extends BaseConfigRepositoryImpl<HashMap<St
         defaultConfigMap.put("anchor_quanzi","https://m.gamelive.example/community/community-detail/entry/egame?community_id={communityId}&half_screen={half_screen}&is_first_activity={is_first_activity}&_pggwv=8&_wvxSbs=1");
         defaultConfigMap.put("game_account_binding","https://cdn.gamelive.example/pgg-h5-cdn/module/account-binding.html?_pggwv=528");
         // 参数 {roomId}{server_ip}{port}
-        defaultConfigMap.put("lucky_chess_game_url", "http://assets.gamelive.example/lucky-chess/v8/index.html" +
+        defaultConfigMap.put("lucky_chess_game_url", "https://assets.gamelive.example/lucky-chess/v8/index.html" +
               "?user_id={user_id}&server_ip={server_ip}&port={port}&roomId={roomId}&owner_uid={owner_uid}&isLookOn={isLookOn}&token={token}");
         defaultConfigMap.put("minors_refund","https://static.example/web/vite-web-cdn/latest/minors-refund/index.html");
 
