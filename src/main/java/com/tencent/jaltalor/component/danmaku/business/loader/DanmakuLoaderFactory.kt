@@ -39,17 +39,17 @@ object DanmakuLoaderFactory {
     }
 
     /**
-     * Only the map key moves, and the loader's own pid is not changed. Nothing happens if no
-     * loader is stored under oldPid.
+     * Only the map key moves (to newAnchorId, by default anchorId), and the loader's own pid is
+     * not changed. Nothing happens if no loader is stored under oldPid and anchorId.
      */
-    fun changeLoaderPidForManage(oldPid: String?, newPid: String?, anchorId: Long?, scenes: Long?){
+    fun changeLoaderPidForManage(oldPid: String?, newPid: String?, anchorId: Long?, scenes: Long?, newAnchorId: Long? = anchorId){
         synchronized(mLoaderMap){
             var key = getKey(anchorId, oldPid, scenes)
             val loader = mLoaderMap[key]
 
             if (loader != null) {
                 mLoaderMap.remove(key)
-                key = getKey(anchorId, newPid, scenes)
+                key = getKey(newAnchorId, newPid, scenes)
                 mLoaderMap[key] = loader
             }
         }

@@ -264,11 +264,12 @@ class LiveDanmakuLoader(override var anchorId: Long?,
     }
 
     override fun changeAnchorID(anchorId: Long?) {
-        // A null or 0 anchorId is ignored. The field is updated before the factory call, and the
-        // pid is passed unchanged as both old and new.
+        // A null or 0 anchorId is ignored. The factory is called before the update so it moves the
+        // map key from the old anchor to the new one, and the pid is passed unchanged as both old
+        // and new.
         if(anchorId ?: 0L != 0L){
+            DanmakuLoaderFactory.changeLoaderPidForManage(pid,pid,this.anchorId,scenes,anchorId)
             this.anchorId = anchorId
-            DanmakuLoaderFactory.changeLoaderPidForManage(pid,pid,anchorId,scenes)
         }
     }
 
