@@ -32,7 +32,7 @@ class LocalDanmakuLoader(override var anchorId: Long?, override var pid: String?
     override var danmakuTime: Long = 0
 
     override var ext: HashMap<String, String> = hashMapOf()
-    private val localSource: LocalDanmakuSource = LocalDanmakuSource()
+    private val localSource: LocalDanmakuSource = LocalDanmakuSource(this)
 
     override var danmakuPreProcessor: IDanmakuProcessor? = null
     override var danmakuPostProcessor: IDanmakuProcessor? = null

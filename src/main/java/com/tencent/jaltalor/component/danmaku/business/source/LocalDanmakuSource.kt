@@ -2,7 +2,7 @@ package com.tencent.jaltalor.component.danmaku.business.source
 
 import android.os.Environment
 
-import com.tencent.jaltalor.component.danmaku.business.loader.DanmakuLoadListener
+import com.tencent.jaltalor.component.danmaku.business.loader.IDanmakuLoader
 import com.tencent.jaltalor.component.danmaku.business.model.VideoLatestDanmakus
 import com.tencent.jaltalor.component.utils.thread.RxSchedulers
 import com.tencent.jaltalor.component.websocket.constant.WsConst
@@ -16,9 +16,10 @@ import java.io.File
  * Loads danmakus once from danmaku.txt at the external storage root, with no polling. Network and
  * pause events are ignored.
  */
-class LocalDanmakuSource:BaseDanmakuSource() {
+class LocalDanmakuSource(val loader: IDanmakuLoader):BaseDanmakuSource() {
 
-    private val mDanmakuLoadListeners = mutableListOf<DanmakuLoadListener>()
+    // The loader's own listener set, which addDanmakuLoadListener fills.
+    private val mDanmakuLoadListeners get() = loader.danmakuLoadListeners
 
     override fun onNetConnect(type: WsConst.NetType) {
 
