@@ -19,6 +19,8 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.tencent.jaltalor.AppStartTest;
 import com.tencent.jaltalor.LoopbackWnsServer;
 import com.tencent.jaltalor.R;
@@ -222,6 +224,50 @@ public class DanmakuExtrasTest {
         WebView page = ShadowDialog.getLatestDialog() == null ? null
                 : find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), WebView.class);
         return page == null ? null : shadowOf(page).getLastLoadedUrl();
+    }
+
+    @Test
+    public void linesThatAPollBringsAllAtOnceAreAddedToTheChatListAsNewRows() throws Exception {
+        SGetLastestBarrageRsp poll = new SGetLastestBarrageRsp();
+        poll.msg_list = new ArrayList<>();
+        for (String text : new String[] {"First of two", "Second of two"}) {
+            SBarrageItem line = new SBarrageItem();
+            line.type = 0;
+            line.msgid = ""; // no id: each poll brings the two lines again
+            line.nick = "Viewer9";
+            line.content = text;
+            line.ext = new HashMap<>();
+            poll.msg_list.add(line);
+        }
+        poll.play_period = 0; // no period to spread the lines over: they come at once
+        signIn(server -> server.reply("get_live_room_base_info", room(true)).reply("get_barrage", poll));
+        Activity screen = Screens.openRoom(1).get();
+        RecyclerView chat = find(screen.findViewById(android.R.id.content), DanmakuPanel.class).getRecycleView();
+        waitFor(() -> findTextContaining(chat, "Second of two") != null);
+
+        // the rows the list is told of, as the next poll brings the lines again
+        RecyclerView.Adapter<?> adapter = chat.getAdapter();
+        int[] told = {adapter.getItemCount()};
+        int before = told[0];
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                told[0] = adapter.getItemCount();
+            }
+
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                told[0] += itemCount;
+            }
+
+            @Override
+            public void onItemRangeRemoved(int positionStart, int itemCount) {
+                told[0] -= itemCount;
+            }
+        });
+        waitFor(() -> adapter.getItemCount() >= before + 2);
+        AppStartTest.idle();
+        assertEquals(adapter.getItemCount(), told[0]);
     }
 
     /** The danmaku poll's reply: a sale line of a team jersey with its shop page. */

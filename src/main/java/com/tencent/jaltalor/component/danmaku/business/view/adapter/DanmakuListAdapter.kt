@@ -143,7 +143,7 @@ class DanmakuListAdapter(
             // Notifies only the appended range. When the list holds a single item, a full refresh
             // is posted to the UI handler instead.
             if (mDanmakuList.size > 1 && mDanmakuList.size - danmakuDatas.size >= 0) {
-                notifyItemRangeChanged(mDanmakuList.size - danmakuDatas.size, danmakuDatas.size)
+                notifyItemRangeInserted(mDanmakuList.size - danmakuDatas.size, danmakuDatas.size)
             } else {
                 DanmakuBusinessManager.danmakuBusiness.uiHandler.post {
                     notifyDataSetChanged()
