@@ -112,14 +112,15 @@ public class SplashAdvConfig extends Entity {
     }
 
     /**
-     * Returns null only when extData is null. extMap is rebuilt from extData only when it is null,
-     * so a non-null map is returned unchanged even if extData differs.
+     * Returns null only when extData is null. extMap is rebuilt from extData when it is null or
+     * empty (as a config loaded from storage holds it), so a non-empty map is returned unchanged
+     * even if extData differs.
      */
     public Map<String, String> getExtMap() {
         if (extData == null) {
             return null;
         }
-        if (extMap == null) {
+        if (extMap == null || extMap.isEmpty()) {
             extMap = ConvertUtil.stringToMap(extData);
         }
         return extMap;

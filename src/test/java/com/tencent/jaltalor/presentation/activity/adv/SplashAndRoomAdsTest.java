@@ -68,7 +68,8 @@ public class SplashAndRoomAdsTest {
     public void theServersSplashPictureShowsThenTheMainScreen() throws Exception {
         long now = System.currentTimeMillis() / 1000;
         SNewSplashConfigV5Item ad = new SNewSplashConfigV5Item("ad1", "http://127.0.0.1/splash1.png", 2, "Cup final",
-                "Skip", AdvSplashActivity.ItemType.TYPE_AD.getType(), "", now - 60, now + 3600, new HashMap<>());
+                "Skip", AdvSplashActivity.ItemType.TYPE_AD.getType(), "", now - 60, now + 3600,
+                new HashMap<>(Collections.singletonMap("tag", "cup")));
         AppStartTest.startToMain();
         server = new LoopbackWnsServer().reply("get_new_splash_config_v5",
                 new SGetNewSplashConfigV5Rsp(new ArrayList<>(Collections.singletonList(ad)), 2));
@@ -81,6 +82,8 @@ public class SplashAndRoomAdsTest {
             AdvSplashRepositoryImpl.INSTANCE.preloadSplashAdvConfig();
             return AdvSplashRepositoryImpl.INSTANCE.getSplashAdvConfig() != null;
         });
+        // the stored config keeps the ad's extras
+        assertEquals(ad.ext_param, AdvSplashRepositoryImpl.INSTANCE.getSplashAdvConfig().getExtMap());
         shadowOf(app).clearNextStartedActivities();
         AdvSplashActivity.startActivity(main);
         Activity splash = Screens.openNext();
