@@ -291,6 +291,25 @@ public class RoomInteractionTest {
     }
 
     /**
+     * A hat game voice room (game type 2) whose game-start command (danmaku 10009) carries game info cut short: the
+     * room stays and the game still starts, its start dialog shown.
+     */
+    @Test
+    public void aHatGameStartWithGameInfoCutShortStillShowsTheStartDialog() throws Exception {
+        AppStartTest.startToMain();
+        Map<String, String> start = new HashMap<>();
+        start.put("game_info", "{\"game_type\":2,\"start_ts\":");
+        start.put("start_ts", "100");
+        server = new LoopbackWnsServer().reply("get_voicechat_room_info", voiceRoom(2))
+                .reply("get_barrage", danmakus(10009, start));
+        AppStartTest.onWifi(RuntimeEnvironment.getApplication());
+        Activity room = Screens.openRoom(100).get();
+
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(room.isFinishing());
+    }
+
+    /**
      * A team PK voice room (game type 4) shows the two teams' scores and levels that the server's PK status gives;
      * each level badge takes its level's entry of the team level config (the bundled one, the server's config giving
      * none).

@@ -30,10 +30,10 @@ data class VoiceRoomGameInfo(
         }
 
         fun buildFromJson(json: String): VoiceRoomGameInfo? {
-            val jsObj = JSONObject(json)
-            // All seven keys are required. A missing key or a value of the wrong type is logged
-            // and makes the method return null.
+            // All seven keys are required. A payload that is not JSON, a missing key or a value of
+            // the wrong type is logged and makes the method return null.
             try {
+                val jsObj = JSONObject(json)
                 return VoiceRoomGameInfo(buildVoiceRoomGameType(jsObj.getInt("game_type")),
                         jsObj.getLong("start_ts"), jsObj.getLong("end_ts"),
                         jsObj.getBoolean("show_score"), jsObj.getInt("step"),
