@@ -361,8 +361,8 @@ public class ActivityProfileEditBindingImpl extends ActivityProfileEditBinding  
                 }
 
 
-                    // read @dimen/personal_item_padding_right
-                    userProfileIsGameLoginShowBindGroupPaddingRightResourcesGetDimensionProfileBindGroupResourcesPersonalItemPaddingRight = this.profileBindGroup.getResources().getDimension(R.dimen.personal_item_padding_right);
+                    // read userProfile.isGameLoginShow.get() ? profileBindGroup.paddingRight : @dimen/personal_item_padding_right
+                    userProfileIsGameLoginShowBindGroupPaddingRightResourcesGetDimensionProfileBindGroupResourcesPersonalItemPaddingRight = ((userProfileIsGameLoginShowBoolean0x0) ? (this.profileBindGroup.getPaddingRight()) : (this.profileBindGroup.getResources().getDimension(R.dimen.personal_item_padding_right)));
                     // read userProfile.isGameLoginShow.get() ? View.VISIBLE : View.GONE
                     userProfileIsGameLoginShowProfileBindGameAccountAndroidVisibilityGone = ((userProfileIsGameLoginShowBoolean0x0) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                     // read userProfile.isGameLoginShow.get() ? @drawable/personal_item_bg : @drawable/common_item_bg
