@@ -73,7 +73,6 @@ class GameDispatchView @JvmOverloads constructor(
             text = tag.tagName
             setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
         }
-        addView(textView)
         // Width is text width plus both horizontal paddings; for example 60px text with 12px
         // padding gives 84px.
         return Pair(textView, (textWidth + horizontalPadding * 2f).toInt())
