@@ -205,12 +205,11 @@ class FreeTimeAdDecorator : RoomDecorator(), RoomDecorator.FreeTimeAdInstigator 
         } else {
             lastUserEvent = event
         }
-        // The room side counts as closed only when the last room event was "on" and its window has
-        // passed. A room event received now with a positive duration always ends in the future, so
-        // it does not count as closed here.
+        // The room side counts as closed when the last room event was "on" and its window has
+        // passed, or while a room "close" event's window is still running.
         val roomClose = lastRoomEvent?.let {
             // 打开事件的结束时间 < 当前时间
-            return@let it.status == statusFlagOn && it.endTime < System.currentTimeMillis()
+            return@let (it.status == statusFlagOn && it.endTime < System.currentTimeMillis()) || (it.status == statusFlagClose && it.endTime > System.currentTimeMillis())
         } ?: false
 
         // The user side counts as closed only while a "close" event's window is still running.
