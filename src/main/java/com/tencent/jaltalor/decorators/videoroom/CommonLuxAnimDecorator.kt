@@ -67,8 +67,8 @@ class CommonLuxAnimDecorator : BaseLuxAnimDecorator(), RoomDecorator.LuxAnimDeco
 
     override fun playLuxAnim(animEvent: CommonLuxAnimEvent?, playListener: LuxGiftViewListener?) {
         GLog.i(TAG, "playLuxAnim id=${animEvent?.animId ?: -1}, ext=${animEvent?.extData ?: "empty"}")
-        // A filtered event never registers its listener.
-        if (filterAnim(animEvent)) {
+        // A filtered event never registers its listener. A null event only registers it.
+        if (animEvent != null && filterAnim(animEvent)) {
             return
         }
         // The listener is kept even when the animId is unknown and nothing plays.

@@ -24,8 +24,14 @@ import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.Screens;
 import com.tencent.jaltalor.component.anchorpk.AnchorPkView;
 import com.tencent.jaltalor.component.anchorpk.data.AnchorCardInfo;
+import com.tencent.jaltalor.data.model.luxgift.LuxGiftInfo;
 import com.tencent.jaltalor.data.model.video.LiveVideoPlayState;
 import com.tencent.jaltalor.helper.util.AccountUtil;
+import com.tencent.jaltalor.helper.rxevent.CommonLuxAnimEvent;
+import com.tencent.jaltalor.presentation.widget.LayerRelativeLayout;
+import com.tencent.jaltalor.presentation.widget.ganganim.GangAnimView;
+import com.tencent.jaltalor.presentation.widget.luxgift.LuxAnimView;
+import com.tencent.jaltalor.presentation.widget.luxgift.LuxGiftViewParam;
 import com.tencent.jaltalor.presentation.activity.LoginDialogActivity;
 import com.tencent.jaltalor.presentation.widget.dialog.UserCardDialog;
 import com.tencent.jaltalor.protocol.JaltaLorAnchorCard.SGetUserCardRsp;
@@ -356,6 +362,42 @@ public class RoomInteractionTest {
         TextView name = findText(card, "Viewer Nine");
         assertTrue(name.isShown() && name.getHeight() > 0);
         assertTrue(card.findViewById(R.id.border_layout).getHeight() > 100);
+    }
+
+    /**
+     * A luxury animation that carries a gang's assembly plays the gang's animation: once the room's lux animation views
+     * start it (as the animation player does when it begins; the player stand-in plays nothing), the gang's banner
+     * with the gang's name comes over the room.
+     */
+    @Test
+    public void aLuxAnimationWithAGangAssemblyPlaysTheGangAnimation() throws Exception {
+        AppStartTest.startToMain();
+        server = openRoom(new LoopbackWnsServer().keepalive(liveStatus()), false);
+        View content = Screens.openRoom(1).get().findViewById(android.R.id.content);
+        CommonLuxAnimEvent event = new CommonLuxAnimEvent("lux1", 7);
+        event.setExtData(Collections.singletonMap("gang_assemble_info", "{\"gang_base_info\":{\"gang_id\":3,"
+                + "\"gang_name\":\"Wolves\",\"gang_flag\":\"w\",\"gang_level\":1,\"jump_url\":\"\",\"bg_url\":\"\","
+                + "\"gang_name_color\":\"\",\"gang_tip_color\":\"\"},\"gang_members\":[{\"uid\":5,"
+                + "\"user_name\":\"Viewer5\",\"user_face_url\":\"\"}]}"));
+        LuxGiftInfo info = new LuxGiftInfo();
+        info.luxId = "lux1";
+        waitFor(() -> findAny(content, LuxAnimView.class) != null);
+        startLuxViews(content, new LuxGiftViewParam.Builder().luxGiftInfo(info).extTag(event).build());
+        waitFor(() -> {
+            GangAnimView gang = findAny(content, GangAnimView.class);
+            return gang != null && findText(gang, "Wolves", true, v -> true) != null;
+        });
+    }
+
+    /** Starts the animation in each lux animation view in the room's layers, as their player does when it begins. */
+    private static void startLuxViews(View view, LuxGiftViewParam param) {
+        if (view instanceof LuxAnimView && view.getParent() instanceof LayerRelativeLayout) {
+            ((LuxAnimView) view).setParam(param);
+            ((LuxAnimView) view).start();
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            startLuxViews(((ViewGroup) view).getChildAt(i), param);
+        }
     }
 
     /** The server's voice room info: anchor 7's room with eight seats and the given game. */
