@@ -266,10 +266,10 @@ abstract class VideoConfig {
                 }
             }
             config.adapter = adapter
-            config.provider = streamProvider
-            // The stream-data flags below are applied after updateConfig, so they are the values
-            // the returned config carries.
+            // The provider and the stream-data flags below are applied after updateConfig, so they
+            // are the values the returned config carries.
             config.updateConfig(roomContext)
+            config.provider = streamProvider
             streamData?.let {
                 config.useHttps = streamData.useHttps
                 config.useHttpDns = streamData.useHttpDns
