@@ -86,9 +86,10 @@ class JaltaLorDraweeView : SimpleDraweeView {
             super.setImageURI(uri, callerContext)
             return
         }
+        // The uri is always recorded, so onMeasure reloads the current image after a resize.
+        imageUri = uri
         // 尚未测量出尺寸时先保存uri，待onMeasure后再加载
         if (!allowDraw || resizeWidth <= 0 || resizeHeight <= 0) {
-            imageUri = uri
             return
         }
         // A null uri loads nothing on this path.
