@@ -734,10 +734,9 @@ class ShareImpl {
       if (shareTarget == "1") {
         builder.append("&isqq=1")
       }
-      // The tag is appended to the stored miniProgramPath itself, and the field after this call is
-      // returned.
-      miniProgramPath += builder.toString()
-      return miniProgramPath
+      // The tag is appended to a copy of miniProgramPath; the stored path stays as it was set, so a
+      // later share tags it afresh.
+      return miniProgramPath + builder.toString()
     } else if (targetType == TARGETTYPE_WEB) {
       val sb = StringBuilder(url)
       // Without an existing query, the leading "&" is dropped. "p" becomes
