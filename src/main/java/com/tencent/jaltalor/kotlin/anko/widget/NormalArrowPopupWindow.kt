@@ -23,7 +23,6 @@ import com.tencent.jaltalor.component.utils.DensityUtil
 import com.tencent.jaltalor.component.utils.DeviceInfoUtil
 import com.tencent.jaltalor.component.utils.extensions.dp2px
 import com.tencent.jaltalor.component.utils.extensions.dp2pxInt
-import com.tencent.jaltalor.component.utils.thread.ThreadManager
 import com.tencent.jaltalor.presentation.widget.BasePopupWindow
 
 import kotlin.jvm.JvmOverloads
@@ -116,12 +115,12 @@ class NormalArrowPopupWindow : BasePopupWindow {
         this.showAt(anchor)
 
         if (this.autoDismissTime > 0) {
-            // The same lambda instance is posted and handed to the dismiss listener, so both refer
-            // to one callback.
-            val dismiss = { dismissIfShown() }
+            // The same Runnable is posted on the anchor and handed to the dismiss listener, so both
+            // refer to one callback on one handler.
+            val dismiss = ActionRunnable { dismissIfShown() }
             setOnDismissListener(AnchorDismissListener(anchor, dismiss))
 
-            ThreadManager.getUIHandler().postDelayed(dismiss, autoDismissTime)
+            anchor.postDelayed(dismiss, autoDismissTime)
         }
 
     }
