@@ -252,6 +252,7 @@ class WirelessDisplaySearchListAdapter(val mContext: Context, val viewModel: Wir
             recyclerView.handler?.removeCallbacksAndMessages(null)
             reset()
             mDeviceItems.clear()
+            notifyDataSetChanged()
 
         } catch (e: Exception) {
             e.printStackTrace()
