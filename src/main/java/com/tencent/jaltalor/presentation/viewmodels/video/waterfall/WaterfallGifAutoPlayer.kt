@@ -162,7 +162,7 @@ class WaterfallGifAutoPlayer(
 			.setUri(Uri.parse(url))
 			.setControllerListener(controllerListener)
 
-		builder.build()
+		binding.videoFace.controller = builder.build()
 	}
 
 	companion object {
