@@ -127,13 +127,14 @@ public class RetractablePager extends ViewPager {
         targetPage = page;
         animating = true;
         targetHeight = measurePageHeight(page);
-        heightRatio = (float) (targetHeight * 1.0 / curHeight);
+        heightRatio = (curHeight == 0 || targetHeight == 0) ? 1.0f : (float) (targetHeight * 1.0 / curHeight);
         // Duration is 100 ms times the larger height over the smaller. Example: 200 to 500 and 500
-        // to 200 both take 250 ms.
+        // to 200 both take 250 ms. A height of 0 at either end gives ratio 1: 100 ms, and the
+        // height jumps to the target.
         if (heightRatio > 1) {
             heightAnimator.setDuration((int) (MAX_ANIM_DURATION_MS * heightRatio));
         } else {
-            heightAnimator.setDuration((int) (MAX_ANIM_DURATION_MS * (curHeight * 1.0 / targetHeight)));
+            heightAnimator.setDuration((int) (MAX_ANIM_DURATION_MS / heightRatio));
         }
         heightAnimator.start();
 
