@@ -107,6 +107,10 @@ public class BattleFilterCellLayout extends LinearLayout {
         mGameCellWidth = (int) (DeviceInfoUtil.getDisplayWidth(getContext()) - (margin * 2) -  (mNumPerLine - 1) * mHorizonPadding) / mNumPerLine;
         mGameCellHeight = (int) DensityUtil.dp2px(getContext(), 44);
         mBattleConfigs = configs;
+        // A new list replaces the rows and cells of the previous one.
+        removeAllViews();
+        containers.clear();
+        mCells.clear();
         int size = configs.size();
         for (int i = 0; i < size; i++) {
             TextView cell = generateCell(configs, i);
