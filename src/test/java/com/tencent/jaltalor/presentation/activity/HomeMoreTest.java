@@ -11,8 +11,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.tencent.jaltalor.AppStartTest;
 import com.tencent.jaltalor.LoopbackWnsServer;
@@ -48,6 +51,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -167,6 +171,47 @@ public class HomeMoreTest {
             appIds.add(item.appid);
         }
         assertEquals(Arrays.asList("1002", "1001"), appIds);
+    }
+
+    @Test
+    public void aFavouriteAddedAndRemovedInTheManagerLeavesOneBackgroundCellPerFavouriteWhileDragging() throws Exception {
+        Activity main = AppStartTest.startToMain();
+        SGetUserGameCollByCfgRsp games = new SGetUserGameCollByCfgRsp();
+        games.fav_collection_list = new SGameCollection();
+        games.fav_collection_list.name = "Mine";
+        games.fav_collection_list.collection = new ArrayList<>(Arrays.asList(game("1001", "Game One")));
+        SGameCollectionCateByCfg category = new SGameCollectionCateByCfg();
+        category.id = 1;
+        category.cate_name = "Hot";
+        category.game_list = new ArrayList<>(Arrays.asList(game("1001", "Game One"), game("1002", "Game Two")));
+        games.more_collection_list = new SGameCollectionByCfg();
+        games.more_collection_list.vec_collect = new ArrayList<>(Arrays.asList(category));
+        server = Screens.signIn(main, s -> s.reply("get_user_game_collection_by_config", games));
+
+        GameManagerActivity.startGameManagerActivity(main, true, false);
+        GameManagerActivity manager = (GameManagerActivity) Screens.openNext();
+        View all = manager.findViewById(R.id.game_list);
+        View favourites = manager.findViewById(R.id.game_favorite_list);
+        waitFor(() -> findText(all, "Game Two") != null);
+        manager.getRightBtn().performClick(); // "manage": editing
+        AppStartTest.idle();
+
+        clickRow(findText(all, "Game Two")); // added to the favourites, after Game One
+        waitFor(() -> findText(favourites, "Game Two") != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        clickRow(findText(favourites, "Game Two")); // and removed again
+        waitFor(() -> findText(favourites, "Game Two") == null);
+
+        // a long press on the one favourite left starts its drag: the background row shows one cell per favourite
+        View one = findText(favourites, "Game One");
+        while (!one.hasOnClickListeners()) {
+            one = (View) one.getParent();
+        }
+        one.performLongClick();
+        AppStartTest.idle();
+        RecyclerView background = manager.findViewById(R.id.game_favorite_bg_list);
+        assertEquals(1, background.getAdapter().getItemCount());
+        assertEquals(1, background.getChildCount());
     }
 
     private static void clickRow(View view) {

@@ -177,10 +177,12 @@ public class FavoriteGameBgManagerAdapter extends RecyclerView.Adapter<FavoriteG
     }
 
     public void addFavItem(GameManagerGameItem item) {
-        // The count is taken before the add, so the insert is announced at the old count.
+        // The count is taken before the add, so the insert is announced at the old count. The
+        // favorite goes in after the earlier favorites, ahead of the placeholder, so a favorite's
+        // position never names the placeholder.
         int oldSize = getItemCount();
         mFavoriteItems.add(item);
-        mBgItems.add(item);
+        mBgItems.add(mFavoriteItems.size() - 1, item);
 
         refreshTempItem(ACTION_ADD);
 
