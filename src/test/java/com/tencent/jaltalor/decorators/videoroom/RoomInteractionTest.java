@@ -13,6 +13,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -34,6 +35,13 @@ import com.tencent.jaltalor.presentation.widget.luxgift.LuxAnimView;
 import com.tencent.jaltalor.presentation.widget.luxgift.LuxGiftViewParam;
 import com.tencent.jaltalor.presentation.activity.LoginDialogActivity;
 import com.tencent.jaltalor.presentation.widget.dialog.UserCardDialog;
+import com.tencent.jaltalor.presentation.widget.video.controller.VoiceRoomGenderSettingDialog;
+import com.tencent.jaltalor.protocol.JaltaLorAudienceList.SPGGAudienceListRsp;
+import com.tencent.jaltalor.protocol.JaltaLorAudienceList.SPGGAudienceNobleInfo;
+import com.tencent.jaltalor.protocol.JaltaLorAudienceList.SPGGAudiencePrivInfo;
+import com.tencent.jaltalor.protocol.JaltaLorAudienceList.SPGGAudienceUserBasicInfo;
+import com.tencent.jaltalor.protocol.JaltaLorAudienceList.SPGGAudienceUserGiftInfo;
+import com.tencent.jaltalor.protocol.JaltaLorAudienceList.SPGGAudienceUserInfo;
 import com.tencent.jaltalor.protocol.JaltaLorAnchorCard.SGetUserCardRsp;
 import com.tencent.jaltalor.protocol.JaltaLorLiveRoomInfo.SLiveRoomAttribute;
 import com.tencent.jaltalor.protocol.JaltaLorLogin.SLoginRsp;
@@ -100,6 +108,9 @@ public class RoomInteractionTest {
     public void stopServer() {
         if (server != null) {
             server.close();
+        }
+        if (AccountUtil.isLogin()) { // the account is kept in statics that the next case of this JVM reads
+            AccountUtil.logout();
         }
     }
 
@@ -339,6 +350,31 @@ public class RoomInteractionTest {
         waitFor(() -> findText(content.findViewById(R.id.score_left), "1500", true, visible) != null
                 && findText(content.findViewById(R.id.score_right), "3200", true, visible) != null
                 && findText(left, "2", true, visible) != null && findText(right, "3", true, visible) != null);
+    }
+
+    /**
+     * A signed-in viewer of no sex whom the server seats in a love voice room (game type 3) is asked for a gender; the
+     * back key leaves the question up, as a gender must be picked.
+     */
+    @Test
+    public void aSeatedViewerOfNoSexInALoveRoomCannotBackOutOfTheGenderPick() throws Exception {
+        Activity main = AppStartTest.startToMain();
+        SPGGAudienceUserInfo seated = new SPGGAudienceUserInfo(new SPGGAudienceUserBasicInfo(),
+                new SPGGAudienceUserGiftInfo(), null, new SPGGAudienceNobleInfo(), new SPGGAudiencePrivInfo(), null, null, null);
+        seated.basic_info.user_id = 42; // the viewer signed in
+        SPGGAudienceListRsp seats = new SPGGAudienceListRsp();
+        seats.user_list = new ArrayList<>(Collections.singletonList(seated));
+        seats.polling_gap = 60000;
+        server = Screens.signIn(main, s -> s.reply("get_voicechat_room_info", voiceRoom(3)).reply("get_audience_list", seats));
+        Screens.openRoom(100);
+
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof VoiceRoomGenderSettingDialog
+                && ShadowDialog.getLatestDialog().isShowing());
+        Dialog gender = ShadowDialog.getLatestDialog();
+        gender.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        gender.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        AppStartTest.idle();
+        assertTrue(gender.isShowing());
     }
 
     /**

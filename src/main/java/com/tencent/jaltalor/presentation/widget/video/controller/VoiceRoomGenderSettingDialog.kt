@@ -30,12 +30,13 @@ class VoiceRoomGenderSettingDialog(context: Context, private val canCancel: Bool
         findViewById<ImageView>(R.id.gender_dialog_close_btn).setOnClickListener {
             dismiss()
         }
-        // When canCancel is false, the close button is hidden and touches outside are ignored, so
-        // a gender must be picked.
+        // When canCancel is false, the close button is hidden and neither touches outside nor the
+        // back key cancel the dialog, so a gender must be picked.
         if (canCancel) {
             setCanceledOnTouchOutside(true)
             findViewById<ImageView>(R.id.gender_dialog_close_btn).visibility = View.VISIBLE
         } else {
+            setCancelable(false)
             setCanceledOnTouchOutside(false)
             findViewById<ImageView>(R.id.gender_dialog_close_btn).visibility = View.GONE
         }
