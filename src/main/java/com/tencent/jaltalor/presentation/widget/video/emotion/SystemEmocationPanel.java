@@ -43,9 +43,10 @@ public class SystemEmocationPanel extends RelativeLayout implements IChatPanel {
 
     /**
      * The callback is handed to the adapter and bottom view only while the UI is built, so this
-     * runs initUI with it.
+     * runs initUI with it, in place of any UI built before (a panel from layout XML has one).
      */
     public void setCallBack(EmocationCallback callBack){
+        removeAllViews();
         initUI(mContext,callBack);
     }
 
