@@ -61,7 +61,7 @@ class GameDispatchBannerDelegate : AdapterDelegate<List<Any>>() {
                 parent,
                 false)
         binding.ctx = parent.context
-        return BannerViewHolder(binding, compositeDisposable)
+        return BannerViewHolder(binding, CompositeDisposable().also { compositeDisposable.add(it) })
     }
 
     override fun onBindViewHolder(items: List<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
@@ -75,8 +75,8 @@ class GameDispatchBannerDelegate : AdapterDelegate<List<Any>>() {
         super.onViewRecycled(viewHolder)
         if (viewHolder is BannerViewHolder) {
             viewHolder.unbind()
+            viewHolder.compositeDisposable.clear()
         }
-        compositeDisposable.clear()
     }
 
     class BannerViewHolder(
