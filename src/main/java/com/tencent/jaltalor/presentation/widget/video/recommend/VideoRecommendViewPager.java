@@ -27,9 +27,11 @@ public class VideoRecommendViewPager extends ViewPager {
         if (ev.getAction() == MotionEvent.ACTION_UP) {
             View view = viewOfClickOnScreen(ev);
             if (view != null) {
-                int indexOfChild = indexOfChild(view);
-                if (getCurrentItem() != indexOfChild) {
-                    setCurrentItem(indexOfChild(view));
+                // A child's index is not its page: the pager lays page n out n page steps (a page's
+                // width and the margin) from its padding.
+                int position = Math.round((float) (view.getLeft() - getPaddingLeft()) / (view.getWidth() + getPageMargin()));
+                if (getCurrentItem() != position) {
+                    setCurrentItem(position);
                 }
             }
         }
