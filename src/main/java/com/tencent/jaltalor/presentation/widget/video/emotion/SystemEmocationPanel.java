@@ -52,6 +52,7 @@ public class SystemEmocationPanel extends RelativeLayout implements IChatPanel {
 
     public SystemEmocationPanel(Context context, EmocationCallback callBack) {
         super(context);
+        mContext = context;
         initUI(context, callBack);
     }
 
