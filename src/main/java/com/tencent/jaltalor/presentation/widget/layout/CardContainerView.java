@@ -219,7 +219,7 @@ public class CardContainerView extends ViewGroup {
             View child = getChildAt(i);
             int childSpecH = child.getMeasuredHeightAndState();
             try {
-                child.measure(widthMeasureSpec, childSpecH);
+                child.measure(childMeasureSpecW, childSpecH);
             } catch (NullPointerException e) {
                 GLog.e(TAG, "measure child error:" + e.getMessage());
                 e.printStackTrace();
