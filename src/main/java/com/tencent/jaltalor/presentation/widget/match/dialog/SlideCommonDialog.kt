@@ -29,8 +29,8 @@ class SlideCommonDialog(
     ) : this(ctx, dialogLayoutParams, view, null)
 
     /**
-     * The listener gets `from` before the view is destroyed. Removing this listener means only a
-     * later show() re-registers it.
+     * The listener gets `from` before the view is destroyed. Removing this listener, and the
+     * view's close listener, means only a later show() re-registers them.
      */
     override fun onDismiss(dialog: DialogInterface?) {
         dismissListener?.onDismiss(from)
@@ -53,8 +53,10 @@ class SlideCommonDialog(
     }
 
     override fun show() {
-        // Registered on every show because onDismiss clears it.
+        // Registered on every show because onDismiss clears both: the dismiss listener here, and
+        // the view's close listener through view.onDestroy().
         setOnDismissListener(this)
+        view.slideDialogListener = this
         super.show()
     }
 
