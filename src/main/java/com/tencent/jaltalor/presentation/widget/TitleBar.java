@@ -451,11 +451,11 @@ public class TitleBar {
     }
 
     /**
-     * This repaints the tint view with the configured color each time the activity resumes. onStop
-     * clears it.
+     * This repaints the tint view with the configured color (or the last setStatusColor) each time
+     * the activity resumes. onStop clears it.
      */
     public void onResume() {
-        if (!mNeedStatusTrans && ImmersiveUtils.isSupporImmersive() == 1 && !DeviceInfoUtil.isInMagicWindow(BaseApplication.getApplicationContext()) && getStatusBarHeight() > 0) {
+        if ((!mNeedStatusTrans || mSetStatusColor) && ImmersiveUtils.isSupporImmersive() == 1 && !DeviceInfoUtil.isInMagicWindow(BaseApplication.getApplicationContext()) && getStatusBarHeight() > 0) {
             resetTitleBarImmersive();
         }
     }
@@ -512,7 +512,7 @@ public class TitleBar {
 
     /**
      * This creates the tint lazily, using the configured color, and then overrides it with the
-     * given color.
+     * given color, which onResume repaints from then on.
      */
     public void setStatusColor(int color) {
         if (DeviceInfoUtil.isInMagicWindow(BaseApplication.getApplicationContext())) {
@@ -522,12 +522,13 @@ public class TitleBar {
             if (null == mSystemBarComp) {
                 mSystemBarComp = setImmersive(mOutActivity, mTitleRoot, mStateBarTintViewColor, mHasPadding);
                 mSystemBarComp.init();
-                // Setting this stops onResume from repainting the configured color over the one
-                // set below. mSetStatusColor keeps onStop clearing it.
+                // The color set below becomes the configured one, and mSetStatusColor keeps
+                // onStop clearing it and onResume repainting it.
                 mNeedStatusTrans = true;
             }
             if (null != mSystemBarComp && null != mSystemBarComp.getStatusBarTintView()) {
                 mSystemBarComp.getStatusBarTintView().setBackgroundColor(color);
+                mStateBarTintViewColor = color;
                 mSetStatusColor = true;
             }
         }

@@ -11,11 +11,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.CheckBox;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -79,7 +83,7 @@ import java.util.HashMap;
 /**
  * The home side's jobs, fed by the loopback server: the first-run interest pick (games, then the anchors of the picked
  * games, followed in one batch after a sign-in), a game's channel page, a hero's page and all lives, each listing its live rooms,
- * and a home game tab whose load fails.
+ * a hero guide page's status bar colour kept when the viewer comes back, and a home game tab whose load fails.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeChannelsTest {
@@ -312,6 +316,43 @@ public class HomeChannelsTest {
         assertNotNull(findText(content, "Hero Thirty"));
         assertNotNull(findText(content, "Seven on the hero"));
         assertNotNull(findText(content, "Nine on the hero"));
+    }
+
+    @Test
+    public void theStatusBarColourAHeroGuidePageSetsStaysWhenTheViewerComesBack() throws Exception {
+        Activity main = AppStartTest.startToMain();
+        SGetHeroLiveListRsp hero = new SGetHeroLiveListRsp();
+        hero.name = "Hero Thirty";
+        hero.live_data = new SGameLiveData();
+        hero.live_data.live_list = new ArrayList<>(Arrays.asList(live(7, "Seven on the hero")));
+        hero.course_url = "https://m.example.qq.com/guide"; // a page of the app's own domain
+        server = new LoopbackWnsServer().reply("get_hero_live_list", hero);
+        Application app = RuntimeEnvironment.getApplication();
+        AppStartTest.onWifi(app);
+        HeroLiveActivity.openHeroLiveDetail(main, 30, 0L, "");
+        ActivityController<HeroLiveActivity> page = Robolectric.buildActivity(HeroLiveActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup();
+        View content = page.get().findViewById(android.R.id.content);
+        waitFor(() -> findText(content, "Seven on the hero") != null);
+
+        // on the guides tab the page asks for a blue (0x336699) status bar
+        tap(page.get(), findText(content, app.getString(R.string.hero_tab_course)));
+        waitFor(() -> find(content, WebView.class) != null);
+        assertTrue(Screens.pageCall(find(content, WebView.class),
+                "jsbridge://ui/setBackgroundColor?p=" + Uri.encode("{\"color\":3368601}")));
+        ViewGroup decor = (ViewGroup) page.get().getWindow().getDecorView();
+        View tint = null;
+        for (int i = 0; i < decor.getChildCount(); i++) {
+            Drawable background = decor.getChildAt(i).getBackground();
+            if (background instanceof ColorDrawable && ((ColorDrawable) background).getColor() == 0xFF336699) {
+                tint = decor.getChildAt(i);
+            }
+        }
+        assertNotNull("no blue status bar", tint);
+        // the viewer leaves the screen and comes back: the status bar is blue again
+        page.pause().stop();
+        page.restart().resume();
+        assertEquals(0xFF336699, ((ColorDrawable) tint.getBackground()).getColor());
     }
 
     @Test

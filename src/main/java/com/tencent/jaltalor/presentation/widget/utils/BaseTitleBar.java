@@ -81,7 +81,8 @@ public class BaseTitleBar {
     private boolean mHasPadding = false;
 
     /**
-     * Set once setStatusColor has applied a colour, so onStop clears it even on translucent pages.
+     * Set once setStatusColor has applied a colour, so onStop clears it and onResume restores it
+     * even on translucent pages.
      */
     private boolean mSetStatusColor = false;
 
@@ -438,9 +439,9 @@ public class BaseTitleBar {
     }
 
     public void onResume() {
-        // Reapplies the construction-time tint colour and dark icons, which onStop cleared to
-        // transparent.
-        if (!mNeedStatusTrans) {
+        // Reapplies the tint colour (the construction-time one, or the last setStatusColor) and
+        // dark icons, which onStop cleared to transparent.
+        if (!mNeedStatusTrans || mSetStatusColor) {
             if (BaseImmersiveUtils.INSTANCE.isSupporImmersive() == 1) {
                 if (getStatusBarHeight() > 0) {
                     resetTitleBarImmersive();
@@ -451,7 +452,7 @@ public class BaseTitleBar {
 
     public void onStop() {
         // The tint is cleared on stop for normal pages, or after setStatusColor. onResume restores
-        // only mStateBarTintViewColor and only when the status bar is not translucent.
+        // mStateBarTintViewColor on the same pages.
         if (!mNeedStatusTrans || mSetStatusColor) {
             if (BaseImmersiveUtils.INSTANCE.isSupporImmersive() == 1) {
                 if (getStatusBarHeight() > 0) {
@@ -504,9 +505,8 @@ public class BaseTitleBar {
     public void setStatusColor(int color) {
         if (BaseImmersiveUtils.INSTANCE.isSupporImmersive() == 1) {
             if (getStatusBarHeight() > 0) {
-                // Creates the tint lazily when the constructor made none. Setting mNeedStatusTrans
-                // stops onResume from restoring the construction-time colour over the one given
-                // here.
+                // Creates the tint lazily when the constructor made none. The colour given here
+                // becomes mStateBarTintViewColor below, so onResume restores it after onStop.
                 if (mSystemBarComp == null) {
                     mSystemBarComp = setImmersive(mOutActivity, mTitleRoot, mStateBarTintViewColor, mHasPadding);
                     mSystemBarComp.init();
@@ -514,6 +514,7 @@ public class BaseTitleBar {
                 }
                 if (mSystemBarComp != null && mSystemBarComp.getStatusBarTintView() != null) {
                     mSystemBarComp.getStatusBarTintView().setBackgroundColor(color);
+                    mStateBarTintViewColor = color;
                     mSetStatusColor = true;
                 }
             }
