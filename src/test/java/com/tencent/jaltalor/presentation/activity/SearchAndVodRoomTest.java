@@ -5,6 +5,7 @@ import static com.tencent.jaltalor.Screens.findText;
 import static com.tencent.jaltalor.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -24,6 +25,7 @@ import com.tencent.jaltalor.LoopbackWnsServer;
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.helper.jump.video.VideoActionBuilder;
 import com.tencent.jaltalor.protocol.JaltaLorCommInfo.SGameBriefInfoRsp;
+import com.tencent.jaltalor.protocol.JaltaLorCompeteQgc.SQGCDualDetail;
 import com.tencent.jaltalor.protocol.JaltaLorLiveFrame.SVideoAttribute;
 import com.tencent.jaltalor.protocol.JaltaLorLiveVideo.SGameVideoData;
 import com.tencent.jaltalor.protocol.JaltaLorLiveVideo.SGetRecommVideoInfoRsp;
@@ -32,6 +34,7 @@ import com.tencent.jaltalor.protocol.JaltaLorSearch.SAnchorInfoItem;
 import com.tencent.jaltalor.protocol.JaltaLorSearch.SAnchorLiveInfo;
 import com.tencent.jaltalor.protocol.JaltaLorSearch.SSearchAllRsp;
 import com.tencent.jaltalor.protocol.JaltaLorSearch.SSearchAnchorRsp;
+import com.tencent.jaltalor.protocol.JaltaLorSearch.SSearchCompeteDualRsp;
 import com.tencent.jaltalor.protocol.JaltaLorSearch.SSearchGamesItem;
 import com.tencent.jaltalor.protocol.JaltaLorSearch.SSearchGamesRsp;
 import com.tencent.jaltalor.presentation.activity.search.GameSearchResultActivity;
@@ -52,7 +55,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 
 /** The search screen sends the typed word to the server and lists what it finds, a found live anchor's row opens
- * that anchor's live room and a module's title its result page; a VOD room shows the title the server gives and the
+ * that anchor's live room and a module's title its result page, and each search shows its first group match large and
+ * the others as rows; a VOD room shows the title the server gives and the
  * videos it recommends under their title row, and in landscape a signed-out viewer's double tap on its comment button
  * opens one sign-in screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -128,6 +132,51 @@ public class SearchAndVodRoomTest {
         title.performClick();
         Intent gamesPage = shadowOf(app).getNextStartedActivity();
         assertEquals(GameSearchResultActivity.class.getName(), gamesPage.getComponent().getClassName());
+    }
+
+    @Test
+    public void eachSearchShowsItsFirstGroupMatchLargeAndTheOthersAsRows() throws Exception {
+        Activity main = AppStartTest.startToMain();
+        server = new LoopbackWnsServer();
+        Application app = RuntimeEnvironment.getApplication();
+        AppStartTest.onWifi(app);
+        SearchActivity.launch(main, "hot word");
+        Activity screen = Robolectric.buildActivity(SearchActivity.class, shadowOf(app).getNextStartedActivity())
+                .setup().get();
+        EditText edit = screen.findViewById(R.id.search_edit);
+        View content = screen.findViewById(android.R.id.content);
+        // three searches in a row, each finding other group matches of a league
+        for (int[] ids : new int[][] {{1, 2}, {3, 4, 5}, {6, 7}}) {
+            SSearchCompeteDualRsp matches = new SSearchCompeteDualRsp();
+            matches.dual_list = new ArrayList<>();
+            matches.segstr_list = new ArrayList<>();
+            matches.segstr_list.add("match");
+            for (int id : ids) {
+                SQGCDualDetail match = new SQGCDualDetail();
+                match.dual_id = id;
+                match.qgc_type = 2;
+                match.dual_name = "Match " + id;
+                match.dual_desc = "Group " + id;
+                match.tournament_name = "League";
+                matches.dual_list.add(match);
+            }
+            ResultItem module = new ResultItem();
+            module.type = 16;
+            module.module_name = "Matches";
+            module.data = WupTool.encodeWup(matches);
+            SSearchAllRsp all = new SSearchAllRsp();
+            all.result_list = new ArrayList<>();
+            all.result_list.add(module);
+            server.reply("search_all_v2", all);
+            edit.setText("match " + ids[0]);
+            edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            // the first match in the large layout (its description shown), each other one as a row with its name
+            waitFor(() -> findText(content, "Group " + ids[0]) != null);
+            for (int i = 1; i < ids.length; i++) {
+                assertNotNull("Match " + ids[i], findText(content, "Match " + ids[i]));
+                assertNull("Group " + ids[i], findText(content, "Group " + ids[i]));
+            }
+        }
     }
 
     @Test

@@ -21,32 +21,29 @@ import java.util.concurrent.TimeUnit
 import org.jetbrains.anko.textColorResource
 
 /**
- * Binds match-search results whose qgc_type is 1. The row at position 0 gets the special layout
- * and every other row gets the normal one.
+ * Binds match-search results whose qgc_type is 1. The delegate made with isSpecialViewHolder binds
+ * the row at position 0 in the special layout, the other one every other row in the normal one;
+ * each has its own view type, so a holder is only reused for rows of its own layout.
  */
-class CircleMatchItemDelegate(context: Context, keyWordsStr: String) : MatchSearchItemBaseDelegate(context, keyWordsStr) {
+class CircleMatchItemDelegate(context: Context, keyWordsStr: String,
+                              private val isSpecialViewHolder: Boolean = false) : MatchSearchItemBaseDelegate(context, keyWordsStr) {
 
     companion object {
         private const val TAG = "CircleMatchItemDelegate"
     }
 
-    private var isSpecialViewHolder = false
-
     /**
-     * Side effect: records whether this position is the first row. The next onCreateViewHolder
-     * call reads that flag to pick a layout, so it relies on the most recent matching
-     * isForViewType call.
+     * Matches the first row in the special delegate and every other row in the normal one.
      */
     override fun isForViewType(items: List<SQGCDualDetail>, position: Int): Boolean {
         // An empty list never matches.
         return if (items.isNotEmpty() && items[position].qgc_type == 1) {
-            isSpecialViewHolder = position == 0
-            true
+            (position == 0) == isSpecialViewHolder
         } else false
     }
 
     override fun onCreateViewHolder(parent: ViewGroup?): RecyclerView.ViewHolder {
-        // The layout is chosen from the flag set in isForViewType, not from parent.
+        // The layout is chosen from this delegate's flag, not from parent.
         return CircleMatchItemViewHolder(if (isSpecialViewHolder) {
             CircleMatchSpecialView(context)
         } else {

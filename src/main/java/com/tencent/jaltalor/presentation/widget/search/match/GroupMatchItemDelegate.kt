@@ -13,21 +13,17 @@ import org.jetbrains.anko.textColorResource
 import org.jetbrains.anko.textResource
 
 /**
- * Binds search results whose qgc_type is 2. The item at position 0 gets the special layout and
- * every other one gets the normal row.
+ * Binds search results whose qgc_type is 2. The delegate made with isSpecialViewHolder binds the
+ * item at position 0 in the special layout, the other one every other item in the normal row; each
+ * has its own view type, so a holder is only reused for rows of its own layout.
  */
-class GroupMatchItemDelegate(context: Context, keyWordsStr: String)
+class GroupMatchItemDelegate(context: Context, keyWordsStr: String,
+                             private val isSpecialViewHolder: Boolean = false)
     : MatchSearchItemBaseDelegate(context, keyWordsStr) {
 
     companion object {
         private val TAG = "GroupMatchItemDelegate"
     }
-
-    /**
-     * isForViewType writes this and onCreateViewHolder reads it, so the holder type follows
-     * whichever position was checked last.
-     */
-    private var isSpecialViewHolder = false
 
     override fun isForViewType(items: List<SQGCDualDetail>, position: Int): Boolean {
         // Guards the index below, which would throw on an empty list.
@@ -35,8 +31,7 @@ class GroupMatchItemDelegate(context: Context, keyWordsStr: String)
             false
         } else if (items[position].qgc_type == 2) {
             // the first group match of the list is shown with the special layout
-            isSpecialViewHolder = if (position == 0) true else false
-            true
+            (position == 0) == isSpecialViewHolder
         } else {
             false
         }

@@ -14,6 +14,9 @@ class SearchedMatchListAdapter(context: Context, keyWordsStr: String) : ListDele
         items = ArrayList()
         delegatesManager.addDelegate(CircleMatchItemDelegate(context, keyWordsStr))
         delegatesManager.addDelegate(GroupMatchItemDelegate(context, keyWordsStr))
+        // the first row's special layout, under view types of its own
+        delegatesManager.addDelegate(CircleMatchItemDelegate(context, keyWordsStr, true))
+        delegatesManager.addDelegate(GroupMatchItemDelegate(context, keyWordsStr, true))
     }
 
     fun refreshItems(matches: List<SQGCDualDetail>) {
