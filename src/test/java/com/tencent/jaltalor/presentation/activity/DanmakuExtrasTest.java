@@ -168,7 +168,9 @@ public class DanmakuExtrasTest {
     public void inPortraitASaleLineThatThePollBringsShowsInTheChatListOnItsBackground() throws Exception {
         signIn(server -> server.reply("get_live_room_base_info", room(true)).reply("get_barrage", salePoll("https://shop.example/jersey")));
         Activity screen = Screens.openRoom(1).get();
-        View chat = find(screen.findViewById(android.R.id.content), DanmakuPanel.class).getRecycleView();
+        View content = screen.findViewById(android.R.id.content);
+        waitFor(() -> find(content, DanmakuPanel.class) != null); // the room adds its chat once its info comes
+        View chat = find(content, DanmakuPanel.class).getRecycleView();
         TextView[] line = new TextView[1];
         waitFor(() -> (line[0] = findTextContaining(chat, "Team jersey")) != null);
         assertTrue(line[0].getText().toString().contains(app.getString(R.string.sale_danmaku_tip)));
@@ -242,7 +244,9 @@ public class DanmakuExtrasTest {
         poll.play_period = 0; // no period to spread the lines over: they come at once
         signIn(server -> server.reply("get_live_room_base_info", room(true)).reply("get_barrage", poll));
         Activity screen = Screens.openRoom(1).get();
-        RecyclerView chat = find(screen.findViewById(android.R.id.content), DanmakuPanel.class).getRecycleView();
+        View content = screen.findViewById(android.R.id.content);
+        waitFor(() -> find(content, DanmakuPanel.class) != null); // the room adds its chat once its info comes
+        RecyclerView chat = find(content, DanmakuPanel.class).getRecycleView();
         waitFor(() -> findTextContaining(chat, "Second of two") != null);
 
         // the rows the list is told of, as the next poll brings the lines again
