@@ -148,7 +148,7 @@ class WirelessDisplaySearchListAdapter(val mContext: Context, val viewModel: Wir
     fun addDevice(device: Device, seletec:Boolean = false) {
         // The list must not change while RecyclerView is computing its layout, so retry later
         if (recyclerView.isComputingLayout) {
-            recyclerView.post { addDevice(device) }
+            recyclerView.post { addDevice(device, seletec) }
             return
         }
 
