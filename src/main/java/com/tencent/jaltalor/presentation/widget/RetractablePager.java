@@ -114,9 +114,9 @@ public class RetractablePager extends ViewPager {
     }
 
     public void switchPage(int page) {
-        // A page already current or already targeted is ignored, so repeated selections do not
-        // restart the animation.
-        if (currentPage == page || targetPage == page) {
+        // A page already targeted (or current with no switch under way) is ignored, so repeated
+        // selections do not restart the animation; going back mid-switch retargets it.
+        if (targetPage == page) {
             return;
         }
 
