@@ -199,11 +199,13 @@ public class BattleFilterCellLayout extends LinearLayout {
             mCurSelectPosition = position;
             if (mCurCellTv != null) {
                 mCurCellTv.setTextColor(mNormalTxtColor);
+                mCurCellTv.setBackgroundResource(R.drawable.battle_filter_normal_bg);
             }
             for (int i = 0; i  < mCells.size(); i++) {
                 if (i == mCurSelectPosition) {
                     mCurCellTv = mCells.get(i);
                     mCurCellTv.setTextColor(mSelectTxtCOlor);
+                    mCurCellTv.setBackgroundResource(R.drawable.battle_filter_select_bg);
                     break;
                 }
             }
