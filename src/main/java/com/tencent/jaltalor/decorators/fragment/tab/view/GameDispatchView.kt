@@ -3,6 +3,7 @@ package com.tencent.jaltalor.decorators.fragment.tab.view
 import android.content.Context
 import android.graphics.Paint
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.View
 import android.view.ViewTreeObserver
 import android.widget.RelativeLayout
@@ -68,7 +69,7 @@ class GameDispatchView @JvmOverloads constructor(
         }
         val textWidth = textPaint.measureText(tag.tagName)
         val textView = BaseTextView(context).apply {
-            textSize = tagTextSize
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, tagTextSize)
             textColor = ContextCompat.getColor(context, R.color.second_level_text_color)
             text = tag.tagName
             setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
