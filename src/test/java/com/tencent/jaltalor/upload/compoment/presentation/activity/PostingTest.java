@@ -150,6 +150,30 @@ public class PostingTest {
     }
 
     @Test
+    public void aSearchTypedOnBeforeTheLastOneAnsweredListsEachFollowOnce() throws Exception {
+        SFollowSearchItem tom = new SFollowSearchItem();
+        tom.uid = 7;
+        tom.nick_name = "Tom";
+        SGetFollowSearchListRsp follows = new SGetFollowSearchListRsp();
+        follows.list = new HashMap<>();
+        follows.list.put("T", new ArrayList<>(Collections.singletonList(tom)));
+        follows.noble_conf = new HashMap<>();
+        Activity edit = openEditor(server -> server.reply("get_follow_search_list", follows));
+
+        edit.findViewById(R.id.iv_mention).performClick();
+        AppStartTest.idle();
+        DialogFragment picker = (DialogFragment) ((FragmentActivity) edit).getSupportFragmentManager()
+                .findFragmentByTag("FollowPickerDialog");
+        View pickerView = picker.getDialog().getWindow().getDecorView();
+        Screens.waitFor(() -> Screens.findTextContaining(pickerView, "Tom") != null);
+        EditText search = pickerView.findViewById(R.id.search_edit);
+        search.setText("T");
+        search.setText("To"); // typed on before the search for "T" is answered
+        Screens.waitFor(() -> pickerView.findViewById(R.id.quick_sidebar_view).getVisibility() == View.GONE);
+        assertEquals(1, ((RecyclerView) pickerView.findViewById(R.id.rcv_follow_list)).getAdapter().getItemCount());
+    }
+
+    @Test
     public void picturesFromTheMediaStoreGoIntoTheStatusAndTheServerGetsThoseThePhotoHostTook() throws Exception {
         MediaStoreProvider.add(app, "one.jpg", "Camera");
         MediaStoreProvider.add(app, "two.jpg", "Camera");

@@ -27,8 +27,10 @@ class FollowSearchViewModel : IFollowSearchContract.FollowSearchBaseViewModel() 
         // The list is cleared before the request, so a failed or empty search posts an empty list,
         // not stale results.
         followSearchList.clear()
+        // Only searches are held here; the older one still running is dropped, so its answer
+        // does not land in the list cleared for this one. Answers arrive on the main thread.
+        compositeDisposable.clear()
         followSearchListUseCase.followSearchListReq.searchKeyWords = keyWord
-        // The subscription has no observeOn, so the result is handed on through postValue.
         this@FollowSearchViewModel.compositeDisposable.add(followSearchListUseCase.execute().subscribe(
                 {rsp: SGetFollowSearchListRsp? ->
                     rsp?.let {

@@ -11,6 +11,7 @@ import com.tencent.jaltalor.upload.compoment.model.FollowAddQuanZiReq
 import com.tencent.jaltalor.upload.compoment.model.QuanziListItem
 import com.tencent.jaltalor.upload.compoment.model.SearchQuanZiListReq
 import com.tencent.jaltalor.upload.compoment.presentation.dialog.IQuanZiPickerContract
+import io.reactivex.disposables.Disposable
 
 /**
  * Loads, searches and follows quanzi for the picker. Every request clears and refills the same
@@ -23,12 +24,17 @@ class QuanZiPickerViewModel: IQuanZiPickerContract.QuanZiPickerBaseViewModel() {
 
     var selectedQuanZiId: Long? = 0
 
+    // The list or search request still running; a new one drops it, so its answer does not land
+    // in the list cleared for the new one.
+    private var listDisposable: Disposable? = null
+
 
     override fun initQuanZiList(requestType: Int) {
         GLog.i(TAG, "${hashCode()}, initQuanZiList# requestType: $requestType")
         // The list is emptied before the request, so the error path posts an empty list rather
         // than stale items.
         quanZiList.clear()
+        listDisposable?.dispose()
         compositeDisposable.add(
             getQuanZiListUseCase.execute()
                 .subscribe(
@@ -69,7 +75,7 @@ class QuanZiPickerViewModel: IQuanZiPickerContract.QuanZiPickerBaseViewModel() {
                         // requestType.
                         asembleData(requestType, "")
                     }
-                )
+                ).also { listDisposable = it }
         )
     }
 
@@ -80,6 +86,7 @@ class QuanZiPickerViewModel: IQuanZiPickerContract.QuanZiPickerBaseViewModel() {
         )
 
         quanZiList.clear()
+        listDisposable?.dispose()
         // The search use case and its request object are shared, so each call overwrites the
         // previous keyword before executing.
         searchQuanZiListUseCase.req.searchKeyWords = keyWord
@@ -114,7 +121,7 @@ class QuanZiPickerViewModel: IQuanZiPickerContract.QuanZiPickerBaseViewModel() {
                         )
                         asembleData(requestType, keyWord)
                     }
-                )
+                ).also { listDisposable = it }
         )
     }
 
