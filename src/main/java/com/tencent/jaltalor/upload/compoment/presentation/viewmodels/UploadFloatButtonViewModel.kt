@@ -176,7 +176,7 @@ class UploadFloatButtonViewModel(root: ViewGroup, val context: Context, val scen
                 return if (isExposure) "200070113" else "200070114"
             }
             55 -> {
-                return if (isExposure) "200070114" else "200070115"
+                return if (isExposure) "200070115" else "200070116"
             }
             else -> return ""
         }
