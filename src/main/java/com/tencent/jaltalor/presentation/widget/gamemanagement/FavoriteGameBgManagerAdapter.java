@@ -179,14 +179,19 @@ public class FavoriteGameBgManagerAdapter extends RecyclerView.Adapter<FavoriteG
     public void addFavItem(GameManagerGameItem item) {
         // The count is taken before the add, so the insert is announced at the old count. The
         // favorite goes in after the earlier favorites, ahead of the placeholder, so a favorite's
-        // position never names the placeholder.
+        // position never names the placeholder. When the ninth favorite drops the placeholder the
+        // count stays the same, and the last row changes instead.
         int oldSize = getItemCount();
         mFavoriteItems.add(item);
         mBgItems.add(mFavoriteItems.size() - 1, item);
 
         refreshTempItem(ACTION_ADD);
 
-        notifyItemInserted(oldSize);
+        if (getItemCount() > oldSize) {
+            notifyItemInserted(oldSize);
+        } else {
+            notifyItemChanged(oldSize - 1);
+        }
     }
 
     public void removeFavoriteItem(int position) {
