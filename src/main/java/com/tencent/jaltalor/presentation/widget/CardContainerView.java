@@ -54,7 +54,8 @@ public class CardContainerView extends ViewGroup {
             int index = typedArray.getIndex(i);
             switch (index) {
                 case 0:
-                    column = typedArray.getInt(0, 1);
+                    // Zero columns would divide by zero in measure and layout; it means one.
+                    column = typedArray.getInt(0, 1) == 0 ? 1 : typedArray.getInt(0, 1);
                     break;
                 case 1:
                     margin = typedArray.getLayoutDimension(1, 5);
@@ -223,8 +224,8 @@ public class CardContainerView extends ViewGroup {
      */
     public void setColumn(int column) {
         // The setters only invalidate. The new values are used the next time measure and layout
-        // run.
-        this.column = column;
+        // run. Zero is taken as one column.
+        this.column = column == 0 ? 1 : column;
         invalidate();
     }
 

@@ -61,7 +61,8 @@ public class CardContainerView extends ViewGroup {
             // 0: 列数, 1: 间距, 2: 标题间距
             switch (attr) {
                 case 0:
-                    mColumn = ta.getInt(0, 1);
+                    // Zero columns would divide by zero in measure and layout; it means one.
+                    mColumn = ta.getInt(0, 1) == 0 ? 1 : ta.getInt(0, 1);
                     break;
                 case 1:
                     // getLayoutDimension also accepts match_parent and wrap_content, which come
@@ -243,10 +244,10 @@ public class CardContainerView extends ViewGroup {
     }
 
     /**
-     * Takes effect at the next measure and layout pass.
+     * Takes effect at the next measure and layout pass. Zero is taken as one column.
      */
     public void setColumn(int column) {
-        mColumn = column;
+        mColumn = column == 0 ? 1 : column;
         invalidate();
     }
 
