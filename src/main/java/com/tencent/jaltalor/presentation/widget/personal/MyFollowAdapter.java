@@ -157,7 +157,8 @@ public class MyFollowAdapter extends ListDelegationAdapter<List<Object>> {
 
   /**
    * leaveAnchorCount is treated as the server total. For example, 30 with 10 follows loaded leaves
-   * 20. An empty follow list shows the recommendations and leaves both counters unchanged.
+   * 20. An empty follow list shows the recommendations, with none loaded and all of
+   * leaveAnchorCount left.
    */
   public void refreshItems(@NotNull List<UserFollowItem> followList, @NotNull List<UserFollowItem> recommendList, long leaveAnchorCount) {
     clear();
@@ -171,6 +172,8 @@ public class MyFollowAdapter extends ListDelegationAdapter<List<Object>> {
     }
     if (Checker.isEmpty(mFollowList)) {
       updateRecommendItems();
+      mFollowAnchorCount = 0;
+      mLeaveAnchorCount = leaveAnchorCount;
 
       notifyDataSetChanged();
     } else {
