@@ -28,8 +28,7 @@ public class SearchSeriesAdapter extends CommonListAdapter {
     private List<String> mSearchedKeyWords;
     private int mKeyWordColor;
     /**
-     * This set holds every seriesId accepted so far across refreshItems and addItems. Nothing here
-     * clears it.
+     * This set holds every seriesId accepted so far since the last refreshItems, which clears it.
      */
     private HashSet<Integer> mSeriesIdSet = new HashSet<>();
     private SearchResultSeriesAdapterDelegate.OnSeriesItemClickListener listener;
@@ -43,7 +42,9 @@ public class SearchSeriesAdapter extends CommonListAdapter {
     public void refreshItems(@NonNull List<? extends ICommonListItem> items) {
         GLog.i("SearchSeriesAdapter","refreshItems: --> ");
         // Duplicates are removed before the parent sees the list, so only unseen series are
-        // stored. The caller's list is changed in place and must support removal.
+        // stored. The caller's list is changed in place and must support removal. The list shown
+        // before is replaced, so its series count as unseen again.
+        mSeriesIdSet.clear();
         removeDupItems(items);
         super.refreshItems(items);
     }
