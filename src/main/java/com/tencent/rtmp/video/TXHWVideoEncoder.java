@@ -44,8 +44,8 @@ public class TXHWVideoEncoder {
         mColorFormat = getSupportColorFomat();
     }
 
-    private synchronized int initEncoder(int iWidth, int iHeight,
-                                         int iFPS, int iBitRate, int iGopSize) {
+    public synchronized int initEncoder(int iWidth, int iHeight,
+                                        int iFPS, int iBitRate, int iGopSize) {
         // An encoder that already exists is kept as it is, and the new size, rate and GOP
         // arguments are ignored.
         if (mEncoder != null) {
