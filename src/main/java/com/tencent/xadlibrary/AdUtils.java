@@ -171,7 +171,7 @@ public class AdUtils {
         
 
         
-        AdManager2.getInstance().reportClose(ad);
+        AdManager2.getInstance().reportClick(ad);
 
 
         final String url = adInfo.getCUrl();
