@@ -205,7 +205,9 @@ public class CloudGamePluginManager extends FastPluginManager {
                     }
                 } catch (Exception e) {
                     LoggerFactory.getILoggerFactory().getLogger(null).error("failed to load plugin zip,error=" + e.toString());
-                    throw new RuntimeException(e);
+                    if (callback != null) {
+                        callback.onError(PLUGIN_SERVICE_CRASHED_ERROR);
+                    }
                 }
             }
         });
