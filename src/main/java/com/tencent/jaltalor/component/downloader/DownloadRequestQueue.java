@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import com.tencent.jaltalor.component.utils.GLog;
 import com.tencent.jaltalor.component.utils.Preconditions;
 
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Set;
@@ -306,7 +307,7 @@ public class DownloadRequestQueue {
                 @Override
                 public void run() {
                     if (request.getDownloadListener() != null) {
-                        for (DownloadListener downloadListener : request.getDownloadListener()) {
+                        for (DownloadListener downloadListener : new ArrayList<>(request.getDownloadListener())) {
                             downloadListener.onDownloadComplete(request);
                         }
                     }
@@ -321,7 +322,7 @@ public class DownloadRequestQueue {
                 @Override
                 public void run() {
                     if (request.getDownloadListener() != null) {
-                        for (DownloadListener downloadListener : request.getDownloadListener()) {
+                        for (DownloadListener downloadListener : new ArrayList<>(request.getDownloadListener())) {
                             downloadListener.onDownloadFailed(request, errorCode, errorMessage);
                         }
                     }
@@ -339,7 +340,7 @@ public class DownloadRequestQueue {
                 @Override
                 public void run() {
                     if (request.getDownloadListener() != null) {
-                        for (DownloadListener downloadListener : request.getDownloadListener()) {
+                        for (DownloadListener downloadListener : new ArrayList<>(request.getDownloadListener())) {
                             downloadListener.onProgress(request, soFar, total, percent);
                         }
                     }
@@ -353,7 +354,7 @@ public class DownloadRequestQueue {
                 @Override
                 public void run() {
                     if (request.getDownloadListener() != null) {
-                        for (DownloadListener downloadListener : request.getDownloadListener()) {
+                        for (DownloadListener downloadListener : new ArrayList<>(request.getDownloadListener())) {
                             downloadListener.onDownloadPaused(request);
                         }
                     }
