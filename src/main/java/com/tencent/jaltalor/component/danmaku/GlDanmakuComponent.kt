@@ -36,6 +36,11 @@ class GlDanmakuComponent : BaseDanmakuComponent {
 
     private val danmakuReportHelper = DanmakuReportHelper(true)
 
+    // Set by onScreenFull; the display switch shows danmaku only while this is true. It starts
+    // true, as the view is shown when built, so only leaving full screen keeps the switch from
+    // showing it.
+    private var isFull = true
+
     constructor(context: Context, subscriptions: CompositeDisposable): super(context) {
         this.subscriptions = subscriptions
     }
@@ -125,8 +130,10 @@ class GlDanmakuComponent : BaseDanmakuComponent {
         super.danmakuDisplaySwitch(enable)
         GLog.i(TAG, "danmakuDisplaySwitch=$enable")
         if (enable) {
-            danmakuReportHelper.beginRecord()
-            danmakuView?.show()
+            if (isFull) {
+                danmakuReportHelper.beginRecord()
+                danmakuView?.show()
+            }
         } else {
             danmakuReportHelper.endRecord()
             danmakuView?.hide()
@@ -135,6 +142,7 @@ class GlDanmakuComponent : BaseDanmakuComponent {
 
     override fun onScreenFull(isFull: Boolean) {
         GLog.i(TAG, "isFull=$isFull")
+        this.isFull = isFull
         if (isFull) {
             // Entering full screen shows danmaku only if the display switch is on; leaving full
             // screen always hides them.
