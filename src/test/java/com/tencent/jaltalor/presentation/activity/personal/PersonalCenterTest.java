@@ -12,7 +12,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.Gravity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -27,6 +29,8 @@ import com.tencent.jaltalor.data.repository.PushMessageRepositoryImpl;
 import com.tencent.jaltalor.helper.util.AccountUtil;
 import com.tencent.jaltalor.presentation.activity.BrowserActivity;
 import com.tencent.jaltalor.presentation.activity.MainActivity;
+import com.tencent.jaltalor.protocol.JaltaLorAnchorCard.SPayAttentionRsp;
+import com.tencent.jaltalor.protocol.JaltaLorFollow.SFollowRemoveRsp;
 import com.tencent.jaltalor.protocol.JaltaLorGiftPanel.SIsFirstRechargeRsp;
 import com.tencent.jaltalor.protocol.JaltaLorInbox.SGetMsgSessionListRsp;
 import com.tencent.jaltalor.protocol.JaltaLorInbox.SMsgContent;
@@ -52,6 +56,8 @@ import com.tencent.jaltalor.protocol.JaltaLorUserTab.SDayTaskInfo;
 import com.tencent.jaltalor.protocol.JaltaLorUserTab.SGetPersonalCenterInfoRsp;
 import com.tencent.jaltalor.protocol.JaltaLorUserTab.SUserBaseInfo;
 
+import in.srain.cube.views.ptr.PtrFrameLayout;
+
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
@@ -61,7 +67,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -70,8 +80,9 @@ import java.util.Collections;
  * qq.access_token, the server's login reply): the message center lists the server's system entries and private
  * sessions, a tap on a session opens the private chat with the peer's messages, and a sent message reaches the server
  * and shows; a new nick typed in the profile's nick editor goes to the server, and the profile then shows it; the
- * follow list shows the server's live and offline anchors; the drawer's person center shows the server's nick and counts,
- * and after a sign-in its daily-task block opens the server's task page.
+ * follow list shows the server's live and offline anchors, and after a pull to refresh that brings no follows, an anchor
+ * followed from the recommendations and unfollowed again gives way to the recommendations; the drawer's person center
+ * shows the server's nick and counts, and after a sign-in its daily-task block opens the server's task page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalCenterTest {
@@ -219,6 +230,70 @@ public class PersonalCenterTest {
         View content = follow.get().findViewById(android.R.id.content);
         waitFor(() -> findTextContaining(content, "Live Anchor") != null);
         assertEquals(42, server.request("get_follow_list_mt", new SQGGetUserFollowMtReq()).uid);
+    }
+
+    @Test
+    public void afterARefreshWithNoFollowsUnfollowingTheAnchorJustFollowedShowsTheRecommendationsAgain() throws Exception {
+        SQGGetUserFollowMtRsp firstPage = new SQGGetUserFollowMtRsp();
+        firstPage.online_follow_list = new ArrayList<>(Collections.singletonList(followItem(8, "Calm Anchor")));
+        firstPage.follow_count = 3; // more follows than the first page holds
+        SQGGetUserFollowMtRsp refreshed = new SQGGetUserFollowMtRsp(); // meanwhile the user unfollowed them all
+        refreshed.recommend_list = new ArrayList<>(Collections.singletonList(followItem(9, "Rec Anchor")));
+        Activity main = AppStartTest.startToMain();
+        server = signIn(main, server -> server.reply("get_follow_list_mt", firstPage)
+                .reply("pay_attention_verify", new SPayAttentionRsp()).reply("cancel_attention", new SFollowRemoveRsp()));
+        MyFollowActivity.startMyFollowsActivity(main, AccountUtil.getUid());
+        ActivityController<MyFollowActivity> follow = Robolectric.buildActivity(MyFollowActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup();
+        View content = follow.get().findViewById(android.R.id.content);
+        waitFor(() -> findTextContaining(content, "Calm Anchor") != null);
+
+        server.reply("get_follow_list_mt", refreshed);
+        View frame = content.findViewById(R.id.pull_refresh); // the user pulls the list down
+        for (int[] step : new int[][] {{MotionEvent.ACTION_DOWN, 50}, {MotionEvent.ACTION_MOVE, 70}, {MotionEvent.ACTION_MOVE, 450},
+                {MotionEvent.ACTION_MOVE, 850}, {MotionEvent.ACTION_UP, 850}}) {
+            frame.dispatchTouchEvent(MotionEvent.obtain(0, 0, step[0], 100, step[1], 0));
+        }
+        String none = app.getString(R.string.no_follow_anchor);
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        for (int i = 0; i < 1000; i++) {
+            // the header's scroll steps post themselves for the next frame; an idle of Robolectric's
+            // would run them all at one instant, so this gives them frames as a device draws them
+            for (int task = 0; task < 10 && !looper.isIdle(); task++) {
+                looper.runOneTask();
+            }
+            if (findTextContaining(content, none) != null && !((PtrFrameLayout) frame).isRefreshing() && looper.isIdle()) {
+                break;
+            }
+            ShadowSystemClock.advanceBy(Duration.ofMillis(16));
+            Thread.sleep(10);
+        }
+        waitFor(() -> findTextContaining(content, none) != null && findTextContaining(content, "Rec Anchor") != null);
+        tapFollowButton(content, "Rec Anchor", R.string.follow_success); // follows the recommended anchor
+        follow.pause().resume(); // and comes back to the list
+        waitFor(() -> findTextContaining(content, none) == null && findTextContaining(content, "Rec Anchor") != null);
+        tapFollowButton(content, "Rec Anchor", R.string.unfollow_success); // unfollows it again
+        follow.pause().resume();
+        waitFor(() -> findTextContaining(content, none) != null && findTextContaining(content, "Rec Anchor") != null);
+    }
+
+    /** Taps the follow button on the row of the anchor and waits for the app to tell the outcome. */
+    private void tapFollowButton(View list, String anchor, int outcome) throws InterruptedException {
+        View row = findTextContaining(list, anchor);
+        while (row.findViewById(R.id.follow_status) == null) {
+            row = (View) row.getParent();
+        }
+        Thread.sleep(900); // the app drops a follow tap within 800 ms of the last one
+        row.findViewById(R.id.follow_status).performClick();
+        waitFor(() -> ShadowToast.getLatestToast() != null && Screens.toastText().equals(app.getString(outcome)));
+    }
+
+    private static SQGUserFollowMtItem followItem(long anchorId, String name) {
+        SQGUserFollowMtItem item = new SQGUserFollowMtItem();
+        item.live_info = new SGameLiveDataItem();
+        item.live_info.anchor_id = anchorId;
+        item.live_info.anchor_name = name;
+        return item;
     }
 
     @Test
