@@ -54,8 +54,8 @@ public class CardContainerView extends ViewGroup {
             int index = typedArray.getIndex(i);
             switch (index) {
                 case 0:
-                    // Zero columns would divide by zero in measure and layout; it means one.
-                    column = typedArray.getInt(0, 1) == 0 ? 1 : typedArray.getInt(0, 1);
+                    // The setter takes zero as one column, as measure and layout divide by it.
+                    setColumn(typedArray.getInt(0, 1));
                     break;
                 case 1:
                     margin = typedArray.getLayoutDimension(1, 5);

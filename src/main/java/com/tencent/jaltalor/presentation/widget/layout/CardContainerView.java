@@ -61,8 +61,8 @@ public class CardContainerView extends ViewGroup {
             // 0: 列数, 1: 间距, 2: 标题间距
             switch (attr) {
                 case 0:
-                    // Zero columns would divide by zero in measure and layout; it means one.
-                    mColumn = ta.getInt(0, 1) == 0 ? 1 : ta.getInt(0, 1);
+                    // The setter takes zero as one column, as measure and layout divide by it.
+                    setColumn(ta.getInt(0, 1));
                     break;
                 case 1:
                     // getLayoutDimension also accepts match_parent and wrap_content, which come
