@@ -133,12 +133,12 @@ public class VideoViewWrapper {
     }
 
     private void setRenderModeInterval(final int renderMode) {
-        // The mode is only stored once a size is known. Before that, the stored mode stays at its
-        // previous value, 1 by default.
+        mCurrentRenderMode = renderMode;
+        // The mode is stored even before any size is known, so a later setVideoViewSize applies
+        // it.
         if (mVideoShowWidth == 0 || mVideoShowHeight == 0) {
             return;
         }
-        mCurrentRenderMode = renderMode;
         mVideoView.setRenderMode(renderMode, mViewWidth, mViewHeight, mVideoShowWidth, mVideoShowHeight);
         QGLog.i(TAG, "setRenderModeInterval, renderMode : " + renderMode);
     }

@@ -20,6 +20,7 @@ import android.content.Intent;
 import android.graphics.Matrix;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.view.WindowManager;
 import android.webkit.WebView;
@@ -53,6 +54,7 @@ import com.tencent.jaltalor.protocol.JaltaLorPublicDefine.SStreamInfo;
 import com.tencent.jaltalor.protocol.PenguinGame.SPGGUserProfile;
 import com.tencent.qgplayer.rtmpsdk.QGPlayerNativeManager;
 import com.tencent.qgplayer.rtmpsdk.QGPlayerView;
+import com.tencent.qgplayer.rtmpsdk.VideoViewWrapper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -147,6 +149,20 @@ public class PlayerExtrasTest {
         once.getTransform(new Matrix()).getValues(expected);
         twice.getTransform(new Matrix()).getValues(actual);
         assertArrayEquals(expected, actual, 0.001f);
+    }
+
+    /**
+     * A fill mode asked for before the player knows the video's size holds once the size comes: the landscape video
+     * in a portrait view is scaled up to fill it, not left at the fit mode's scale of 1.
+     */
+    @Test
+    public void aRenderModeSetBeforeTheVideoSizeHolds() {
+        QGPlayerView view = new QGPlayerView(app);
+        VideoViewWrapper wrapper = new VideoViewWrapper(view);
+        wrapper.setRenderMode(0);
+        wrapper.setVideoViewSize(1080, 1920, 1280, 720);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1920f / 607, view.getScaleX(), 0.01f);
     }
 
     /**
