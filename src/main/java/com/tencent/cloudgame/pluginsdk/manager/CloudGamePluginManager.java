@@ -28,6 +28,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.math.BigInteger;
 import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -254,6 +255,22 @@ public class CloudGamePluginManager extends FastPluginManager {
         return prefs.getString(key, "");
     }
 
+    /**
+     * Compares dotted versions part by part, digits by their value, so "1.10" is newer than "1.9";
+     * where one runs out first, the longer is newer.
+     */
+    private static int compareVersion(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.min(x.length, y.length); i++) {
+            int c = x[i].matches("\\d+") && y[i].matches("\\d+")
+                    ? new BigInteger(x[i]).compareTo(new BigInteger(y[i])) : x[i].compareTo(y[i]);
+            if (c != 0) {
+                return c;
+            }
+        }
+        return Integer.compare(x.length, y.length);
+    }
+
     private void writeStringValueToPreferrence(String key, String val) {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(mCurrentContext);
         SharedPreferences.Editor edit = prefs.edit();
@@ -388,7 +405,7 @@ public class CloudGamePluginManager extends FastPluginManager {
                 //第二步 求出本地保存的插件版本号是否是最新
                 // 求出本地保存的插件版本号是否是最新
                 String localVersion = readStringValueFromPreferrence(PREF_LATEST_VERSION);
-                needUpdate = TextUtils.isEmpty(latest_version) ? false : (latest_version.compareTo(localVersion) > 0 ? true : false);
+                needUpdate = TextUtils.isEmpty(latest_version) ? false : (compareVersion(latest_version, localVersion) > 0 ? true : false);
                 if (!needUpdate && isPluginCached()) {//版本最新、并且有插件缓存，可以load插件返回了
                     startPlugin(listener, "step1:no need update,load local plugin version:" + localVersion);
                     ReportManager.getInstance().reportLoadResult(1, 0, null);
