@@ -138,16 +138,18 @@ public class PermissionAspect {
 	/**
 	 * Returns the method's own result only when it runs now. It returns null when the app is not
 	 * an IAppInfo, when there is no current activity, when a request is still pending, or after
-	 * any swallowed error.
+	 * a swallowed error of the checks; an error that the method itself throws is passed on.
 	 */
 	@Around("execution(@com.tencent.component.release.permission.Permission * *(..))")
 	public Object weaveJoinPoint(final ProceedingJoinPoint joinPoint) throws Throwable {
 		Application app = getApp();
 
 		if (app instanceof IAppInfo) {
+			boolean proceeding = false;
 			try {
 				Signature signature = joinPoint.getSignature();
 				if (!(signature instanceof MethodSignature)) {
+					proceeding = true;
 					return joinPoint.proceed();
 				}
 
@@ -155,12 +157,14 @@ public class PermissionAspect {
 				Method method = methodSignature.getMethod();
 
 				if (method == null) {
+					proceeding = true;
 					return joinPoint.proceed();
 				}
 
 				Permission annotation = method.getAnnotation(Permission.class);
 
 				if (annotation == null) {
+					proceeding = true;
 					return joinPoint.proceed();
 				}
 
@@ -171,6 +175,7 @@ public class PermissionAspect {
 				String[] permissions = annotation.value();
 				// An empty permission list runs the method at once.
 				if (permissions.length <= 0) {
+					proceeding = true;
 					return joinPoint.proceed();
 				}
 
@@ -180,9 +185,13 @@ public class PermissionAspect {
 				// on with the request instead.
 				if (activity != null &&
 					requestPermission(activity, force, confirm, lazy, permissions, new JPointProceed(joinPoint), message)) {
+					proceeding = true;
 					return joinPoint.proceed();
 				}
 			} catch (Throwable err) {
+				if (proceeding) {
+					throw err;
+				}
 			}
 		}
 
