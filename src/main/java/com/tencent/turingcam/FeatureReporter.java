@@ -2,6 +2,7 @@ package com.tencent.turingcam;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Build;
 
 import java.net.URL;
@@ -46,13 +47,13 @@ public final class FeatureReporter {
         sb.append("&");
         sb.append("sdk_version=").append("1.9.2");
         sb.append("&");
-        sb.append("device=").append(Build.MODEL);
+        sb.append("device=").append(Uri.encode(Build.MODEL));
         sb.append("&");
-        sb.append("brand=").append(Build.BRAND);
+        sb.append("brand=").append(Uri.encode(Build.BRAND));
         sb.append("&");
         sb.append("channel=").append(108158);
         for (Map.Entry<String, ?> entry : allEntries.entrySet()) {
-            sb.append("&").append(entry.getKey()).append("=").append(entry.getValue());
+            sb.append("&").append(entry.getKey()).append("=").append(Uri.encode(String.valueOf(entry.getValue())));
         }
         sb.append("&_dc=").append(Math.random());
         final String url = sb.toString();
