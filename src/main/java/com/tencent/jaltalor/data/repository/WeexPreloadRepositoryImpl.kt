@@ -630,8 +630,8 @@ class WeexPreloadRepositoryImpl {
                 try {
                     val file = File(WEEX_CACHE_FILE_PATH_DIR, pageInfo.filePath)
                     // The bundle is downloaded when no cached file exists or needUpdae is set;
-                    // otherwise the cached file is read. If no data is obtained, nothing is
-                    // emitted, so preloadFinish and the callbacks do not run.
+                    // otherwise the cached file is read. If no data is obtained, the page is
+                    // marked failed and the queued callbacks get onError.
                     if (!file.exists() || pageInfo.needUpdae) {
                         file.deleteOnExit()
                         val response = openConnection(pageInfo.originUrl)
@@ -655,9 +655,14 @@ class WeexPreloadRepositoryImpl {
                 data?.let {
                     emitter.onNext(it)
                     emitter.onComplete()
-                }
+                } ?: emitter.onError(Throwable("no bundle data"))
             }.subscribeOn(preloadIoScheduler)
                     .observeOn(preloadLightScheduler)
+                    .doOnError {
+                        pageInfo.preloadError()
+                        preloadCallbackMap[pageInfo.urlKey]?.let { synchronized(it) { ArrayList(it) } }
+                                ?.forEach { it.get()?.onError(pageInfo.originUrl, "preload failed") }
+                    }
                     .map { data ->
                         if (pageInfo.needCacheMemory()) {
                             preloadCacheMap.put(pageInfo.urlKey, data)

@@ -29,7 +29,9 @@ import com.tencent.jaltalor.AppStartTest;
 import com.tencent.jaltalor.LoopbackWnsServer;
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.helper.util.AccountUtil;
+import com.tencent.jaltalor.helper.webview.preload.WeexPreloader;
 import com.tencent.jaltalor.protocol.JaltaLorLogin.SLoginRsp;
+import com.tencent.vas.weex.preload.IPreloader;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,7 +44,10 @@ import java.io.File;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * A page in the app's browser asks the JS API for the share dialog, for an offline copy of a page and for a QQ mini
@@ -123,6 +128,51 @@ public class WebShareAndPreloadTest {
             assertEquals(1, hits.get());
             assertEquals(1, dir.listFiles().length);
             assertArrayEquals(bundle, Files.readAllBytes(dir.listFiles()[0].toPath()));
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    /** A preload the server refuses answers the weex page that waits for it, which then fetches the page itself. */
+    @Test
+    public void aPreloadThatTheServerRefusesTellsTheWaitingPageItFailed() throws Exception {
+        CountDownLatch asked = new CountDownLatch(1);
+        CountDownLatch refuse = new CountDownLatch(1);
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/weex/gone/app.js", exchange -> {
+            asked.countDown();
+            try {
+                refuse.await(10, TimeUnit.SECONDS);
+            } catch (InterruptedException ignored) {
+            }
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+        });
+        server.start();
+        try {
+            String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/weex/gone/app.js?v=3";
+            WebView page = openPage();
+            assertTrue(pageCall(page, "jsbridge://offline/preload?p=" + Uri.encode("{\"callback\":\"onPreload\","
+                    + "\"params\":[{\"weex\":\"" + url + "\"}]}")));
+            assertTrue(asked.await(10, TimeUnit.SECONDS));
+            AtomicReference<String> error = new AtomicReference<>();
+            IPreloader.PreloadCallback waiting = new IPreloader.PreloadCallback() {
+                @Override
+                public void onError(String u, String errMsg) {
+                    error.set(errMsg);
+                }
+
+                @Override
+                public void onFinished(String u, byte[] data) {
+                }
+            };
+            WeexPreloader.Companion.getInstance().registerCallback(url, waiting); // as the weex adapter does
+            refuse.countDown();
+            for (int i = 0; i < 100 && error.get() == null; i++) {
+                Thread.sleep(50);
+            }
+            assertEquals("preload failed", error.get());
+            assertFalse(WeexPreloader.Companion.getInstance().isPreloading(url));
         } finally {
             server.stop(0);
         }
