@@ -59,6 +59,7 @@ import com.tencent.qgplayer.rtmpsdk.VideoViewWrapper;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.After;
 import org.junit.Test;
@@ -207,6 +208,24 @@ public class PlayerExtrasTest {
         Thread.sleep(4000); // the search runs five seconds
         waitFor(() -> binding.searchingFailGroup.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, binding.searchingGroup.getVisibility());
+    }
+
+    /** A room closed with the cast list open clears the list, and the work its window has pending still runs. */
+    @Test
+    public void closingTheRoomWithTheCastListOpenKeepsItsWindowsPendingWork() throws Exception {
+        AppStartTest.startToMain();
+        server = serveRoom(new LoopbackWnsServer(), liveRoom());
+        AppStartTest.onWifi(app);
+        ActivityController<?> room = Screens.openRoom(1);
+        waitFor(() -> server.requests.containsKey("get_live_room_base_info"));
+        room.get().findViewById(R.id.top_bar_wireless_display).performClick();
+        AppStartTest.idle();
+        View list = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        AtomicBoolean ran = new AtomicBoolean();
+        list.post(() -> ran.set(true));
+        room.get().finish(); // as the app closes a room, e.g. when another one opens
+        AppStartTest.idle();
+        assertTrue(ran.get());
     }
 
     /**

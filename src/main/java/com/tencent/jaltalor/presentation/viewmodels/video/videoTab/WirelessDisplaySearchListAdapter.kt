@@ -36,6 +36,9 @@ class WirelessDisplaySearchListAdapter(val mContext: Context, val viewModel: Wir
 
     private var selectedDeviceItem: WirelessDisplayViewModel.DeviceItem? = null
 
+    // The retries addDevice and removeDevice have posted, so clear can drop just these.
+    private val pendingRetries = ArrayList<Runnable>()
+
     private var darkBgTextColor = mContext.resources.getColor(R.color.white)
 
     private var whiteBgTextColor = mContext.resources.getColor(R.color.first_level_text_color)
@@ -148,7 +151,7 @@ class WirelessDisplaySearchListAdapter(val mContext: Context, val viewModel: Wir
     fun addDevice(device: Device, seletec:Boolean = false) {
         // The list must not change while RecyclerView is computing its layout, so retry later
         if (recyclerView.isComputingLayout) {
-            recyclerView.post { addDevice(device, seletec) }
+            recyclerView.post(Runnable { addDevice(device, seletec) }.also { pendingRetries.add(it) })
             return
         }
 
@@ -178,7 +181,7 @@ class WirelessDisplaySearchListAdapter(val mContext: Context, val viewModel: Wir
         // As in addDevice, the list must not change while RecyclerView is computing its layout, so
         // the removal is posted and retried.
         if (recyclerView.isComputingLayout) {
-            recyclerView.post { removeDevice(device) }
+            recyclerView.post(Runnable { removeDevice(device) }.also { pendingRetries.add(it) })
             return
         }
 
@@ -247,9 +250,10 @@ class WirelessDisplaySearchListAdapter(val mContext: Context, val viewModel: Wir
     fun clear() {
         writeLock.lock()
         try {
-            // Drops all pending runnables on the view's handler, including retries posted by
-            // addDevice and removeDevice.
-            recyclerView.handler?.removeCallbacksAndMessages(null)
+            // Drops the retries posted by addDevice and removeDevice that have not run yet; other
+            // work posted to the window stays.
+            pendingRetries.forEach { recyclerView.removeCallbacks(it) }
+            pendingRetries.clear()
             reset()
             mDeviceItems.clear()
             notifyDataSetChanged()
