@@ -19,6 +19,7 @@ import com.tencent.jaltalor.app.AppSetting
 import com.tencent.jaltalor.component.utils.GLog
 import com.tencent.jaltalor.helper.util.FrescoImageUtil
 import com.tencent.jaltalor.kotlin.anko.dp
+import io.reactivex.disposables.Disposable
 
 /**
  * Draws the drawable at a fixed overSizeWidth x overSizeHeight, centered on the view, so it may
@@ -45,6 +46,9 @@ class OverSizeDraweeView @JvmOverloads constructor(
     
     internal var drawable:Drawable? = null
 
+    // The load still running; a new url drops it, so its late result cannot replace the newer image.
+    private var loadDisposable: Disposable? = null
+
     init {
         context.obtainStyledAttributes(attrs, R.styleable.OverSizeDraweeView).run {
             // styleable indices: 1 = width, 0 = height
@@ -55,6 +59,7 @@ class OverSizeDraweeView @JvmOverloads constructor(
     }
 
     fun setImageUrl(url: String) {
+        loadDisposable?.dispose()
         if (TextUtils.isEmpty(url)) {
             stop()
             drawable = null
@@ -63,7 +68,7 @@ class OverSizeDraweeView @JvmOverloads constructor(
         }
         // The new drawable is only installed in the success callback. On error the previous
         // drawable stays.
-        FrescoImageUtil.getDrawable(url).subscribe({ drawable: Drawable ->
+        loadDisposable = FrescoImageUtil.getDrawable(url).subscribe({ drawable: Drawable ->
             // Runs before this.drawable is reassigned, so it stops the previous animated
             // drawable and detaches its listener.
             stop()
