@@ -153,11 +153,12 @@ class VideoFloatButton : View, ImageUtil.DecodeResourceCallback, VideoUploadCall
 
     override fun onSuccess(bitmap: Bitmap?, resId: Int) {
         bitmap?.let {
-            // Zero-sized bitmaps are ignored. A valid one shows on the next redraw, because
-            // nothing invalidates here.
+            // Zero-sized bitmaps are ignored. A valid one is drawn at once; the decode answers on
+            // the file thread, so the redraw is posted.
             if (it.width != 0 && it.height != 0) {
                 GLog.i(TAG, "load bitmap image success")
                 mBtnBitmap = it
+                postInvalidate()
             }
         }
     }
