@@ -172,8 +172,8 @@ class VideoFloatButton : View, ImageUtil.DecodeResourceCallback, VideoUploadCall
         // gives a radius of 60.
         mBackgroundRadius = mWidth / 2
         // Inset by 1.25 times density, which is half the 2.5dp stroke, so the ring stays inside
-        // the view. The rect is built on the first measure only.
-        mProgressRectF = mProgressRectF ?: RectF(
+        // the view. The rect is rebuilt on every measure, so it follows the current width.
+        mProgressRectF = RectF(
                 mScreenScale * 1.25f,
                 mScreenScale * 1.25f,
                 mWidth - mScreenScale * 1.25f,
