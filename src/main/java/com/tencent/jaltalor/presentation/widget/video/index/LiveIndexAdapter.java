@@ -293,10 +293,12 @@ public class LiveIndexAdapter extends ListDelegationAdapter<List<Object>> {
         items.addAll(dataItems);
         GLog.i(TAG, "refresh items, items count=" + items.size());
         // RecyclerView rejects notifyDataSetChanged while it is computing a layout. In that case
-        // the items are replaced without any notification.
+        // the notification is posted to run after the layout pass.
         if (mRecyclerView != null && !mRecyclerView.isComputingLayout()) {
             GLog.i(TAG, "notifyDataSetChanged");
             notifyDataSetChanged();
+        } else if (mRecyclerView != null) {
+            mRecyclerView.post(this::notifyDataSetChanged);
         }
     }
 
