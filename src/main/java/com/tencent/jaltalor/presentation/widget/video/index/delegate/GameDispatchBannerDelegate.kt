@@ -161,6 +161,9 @@ class GameDispatchBannerDelegate : AdapterDelegate<List<Any>>() {
                     }
                     download.setGamePackage(gp)
                     download.onAttachedToWindow()
+                } else {
+                    binding.status = null
+                    binding.gameDispatchBannerDownloadStatusBtn.setOnClickListener(null)
                 }
             }
         }
