@@ -41,8 +41,6 @@ public class CardContainerView extends ViewGroup {
 
 
     private void readAttributes(AttributeSet attrs) {
-        // This is the only place hasTitleView becomes false. Once an adapter supplies a title,
-        // child 0 is treated as the title on every later pass.
         hasTitleView = false;
         if (null == getContext() || null == attrs) {
             return;
@@ -131,6 +129,7 @@ public class CardContainerView extends ViewGroup {
             return false;
         }
         removeAllViews();
+        hasTitleView = false;
         View headerView = adapter.getTitleView();
         if (headerView != null) {
             ViewParent viewParent = headerView.getParent();

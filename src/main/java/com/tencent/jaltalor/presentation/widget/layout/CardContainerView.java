@@ -155,6 +155,7 @@ public class CardContainerView extends ViewGroup {
             return false;
         }
         removeAllViews();
+        mHasTitle = false;
         View title = mAdapter.getTitleView();
         if (title != null) {
             ViewParent parent = title.getParent();
