@@ -67,7 +67,7 @@ public class Indicator extends LinearLayout {
         // Attributes are read by index (0 selected color, 1 indicator color, 2 text color, 3 item
         // spacing, 4 horizontal padding), so these indexes must follow the attribute order in
         // R.styleable.Indicator.
-        int indicatorColor = typedArray.getColor(1, 0xff);
+        int indicatorColor = typedArray.getColor(1, 0xff0000ff);
         textColor = typedArray.getColor(2, DEFAULT_TEXT_COLOR);
         selectedColor = typedArray.getColor(0, DEFAULT_SELECTED_COLOR);
         itemSpacing = (int) typedArray.getDimension(3, 0);
