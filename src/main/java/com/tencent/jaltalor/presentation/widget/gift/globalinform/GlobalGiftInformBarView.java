@@ -63,7 +63,7 @@ public class GlobalGiftInformBarView extends LinearLayout implements Animator.An
         // count, 2 the rolling interval. A rolling count of 0 plays once, and n plays n + 1 times.
         mRollingCount = ta.getInteger(1, 0);
         mRollingInterval = ta.getInt(2, ROLLING_INTERVAL_DEFAULT);
-        // The value is passed straight to setStartDelay, which takes milliseconds.
+        // In seconds, like the rolling interval; getAnim turns it into milliseconds.
         mFirstScrollDelay = ta.getInt(0, FIRST_SCROLL_DELAY_DEFAULT);
         ta.recycle();
     }
@@ -108,7 +108,7 @@ public class GlobalGiftInformBarView extends LinearLayout implements Animator.An
         animator.addListener(this);
         animator.addUpdateListener(this);
         animator.setRepeatCount(mRollingCount);
-        animator.setStartDelay(mFirstScrollDelay);
+        animator.setStartDelay(mFirstScrollDelay * 1000L);
         return animator;
     }
 
