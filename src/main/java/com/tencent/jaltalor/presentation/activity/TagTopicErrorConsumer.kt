@@ -17,7 +17,7 @@ internal class TagTopicErrorConsumer : Consumer<Throwable> {
         private const val TAG = "TagVideoActivity"
 
         /**
-         * One shared instance with no state, reused by every request.
+         * One shared instance with no state.
          */
         val instance = TagTopicErrorConsumer()
     }

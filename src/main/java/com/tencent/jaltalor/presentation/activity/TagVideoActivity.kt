@@ -85,7 +85,7 @@ open class TagVideoActivity : PullAndRefreshActivity() {
                 } else {
                     RecyclerViewStateUtils.setFooterViewState(mList, 1)
                 }
-            }, TagTopicErrorConsumer.instance)
+            }, handleThrowable)
             mSubscriptions.add(disposable)
         }
     }

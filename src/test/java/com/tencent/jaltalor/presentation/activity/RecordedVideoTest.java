@@ -300,6 +300,21 @@ public class RecordedVideoTest {
         assertEquals(77, request.get("req_data", new SGetRecommByTagReq()).tag_id);
     }
 
+    /** When the server gives no tag topics, the topics page ends its loading spinner. */
+    @Test
+    public void theTagTopicsEndTheirSpinnerWhenTheRequestFails() throws Exception {
+        Activity main = AppStartTest.startToMain();
+        server = new LoopbackWnsServer(); // no reply: the topics request fails
+        AppStartTest.onWifi(app);
+        while (shadowOf(app).getNextStartedActivity() != null) { // what the start opened besides the main screen
+        }
+
+        main.startActivity(new Intent(main, TagVideoActivity.class));
+        View spinner = openNext().findViewById(R.id.animatedPathView);
+        waitFor(() -> server.requests.containsKey("get_topic_brief_list"));
+        waitFor(() -> spinner.getVisibility() != View.VISIBLE);
+    }
+
     @Test
     public void aReportSendsTheTypedReasonToTheServerAndClosesThePage() throws Exception {
         Activity main = AppStartTest.startToMain();
