@@ -41,6 +41,12 @@ import com.tencent.jaltalor.presentation.activity.search.GameSearchResultActivit
 import com.tencent.jaltalor.presentation.widget.video.controller.RoomGustureHandlerView;
 import com.tencent.jaltalor.protocol.JaltaLorVodRead.SGetVodDetailRsp;
 import com.tencent.jaltalor.protocol.JaltaLorVodRead.SVodDetailItem;
+import com.tencent.jaltalor.protocol.JaltaLorVodAlbum.SGetVodAlbumListRsp;
+import com.tencent.jaltalor.protocol.JaltaLorVodAlbum.SVodAlbumItem;
+import com.tencent.jaltalor.protocol.JaltaLorVodAlbum.SVodItem;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
+import com.qq.taf.jce.JceStruct;
 import com.tencent.wns.util.WupTool;
 
 import java.util.ArrayList;
@@ -53,6 +59,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The search screen sends the typed word to the server and lists what it finds, a found live anchor's row opens
  * that anchor's live room and a module's title its result page, and each search shows its first group match large and
@@ -208,6 +215,78 @@ public class SearchAndVodRoomTest {
         // under it the list: the recommended videos' title row and the video's row
         waitFor(() -> findText(content, "Semifinal highlights") != null);
         assertNotNull(findText(content, "Recommended videos"));
+    }
+
+    /**
+     * In a video's room the match videos' dialog asks for the next page as the viewer scrolls to its end; when that
+     * request fails, the next scroll asks for the page again and the list gets it.
+     */
+    @Test
+    public void theMatchVideosDialogAsksAgainForAPageThatFailed() throws Exception {
+        AppStartTest.startToMain();
+        SGetVodDetailRsp detail = new SGetVodDetailRsp();
+        detail.data = new SVodDetailItem();
+        detail.data.vid = "vid9";
+        detail.data.title = "Finals replay";
+        detail.data.anchor_id = 9;
+        SGetRecommVideoInfoRsp recommendations = new SGetRecommVideoInfoRsp();
+        recommendations.video_list = new ArrayList<>();
+        SGameBriefInfoRsp games = new SGameBriefInfoRsp();
+        games.games = new ArrayList<>();
+        SGetVodAlbumListRsp[] page = {albums(0, 10)}; // the album list's answer; none: the request fails
+        server = new LoopbackWnsServer().reply("get_vod_detail", detail).reply("get_recomm_video_list", recommendations)
+                .reply("get_game_brief_info", games).reply("get_vod_album_list", new JceStruct() {
+                    @Override
+                    public void writeTo(JceOutputStream out) {
+                        if (page[0] == null) {
+                            throw new IllegalStateException("the server drops the request");
+                        }
+                        page[0].writeTo(out);
+                    }
+
+                    @Override
+                    public void readFrom(JceInputStream in) {
+                    }
+                });
+        Application app = RuntimeEnvironment.getApplication();
+        AppStartTest.onWifi(app);
+        VideoActionBuilder.createBuilder(app, 3).setVideoId("vid9").setFrom(8).build().action();
+        View content = Robolectric.buildActivity(VideoRoomActivity.class, shadowOf(app).getNextStartedActivity())
+                .setup().get().findViewById(android.R.id.content);
+        waitFor(() -> findText(content, "Match videos") != null);
+        View title = findText(content, "Match videos");
+        while (title.findViewById(R.id.ll_more_root) == null) {
+            title = (View) title.getParent();
+        }
+        title.findViewById(R.id.ll_more_root).performClick();
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        RecyclerView list = dialog.findViewById(R.id.rcv_replay_match);
+        waitFor(() -> list.getChildCount() > 0);
+
+        page[0] = null;
+        list.scrollBy(0, 100000); // to the end: the next page is asked for, and fails
+        AppStartTest.idle();
+        Thread.sleep(500);
+        AppStartTest.idle();
+        page[0] = albums(10, 1);
+        list.scrollBy(0, -10);
+        list.scrollBy(0, 10); // the viewer scrolls to the end again
+        waitFor(() -> list.getAdapter().getItemCount() == 12); // ten albums, the page's one and the footer
+    }
+
+    private static SGetVodAlbumListRsp albums(int from, int count) {
+        SGetVodAlbumListRsp rsp = new SGetVodAlbumListRsp();
+        rsp.vod_album_list = new ArrayList<>();
+        for (int i = from; i < from + count; i++) {
+            SVodItem first = new SVodItem();
+            first.vid = "album" + i;
+            first.title = "Album " + i;
+            first.gif_list = new ArrayList<>();
+            rsp.vod_album_list.add(new SVodAlbumItem(i, "Album " + i, 2, 3, first));
+        }
+        rsp.total_num = 20;
+        rsp.is_end = false;
+        return rsp;
     }
 
     @Test

@@ -85,8 +85,8 @@ class MatchAlbumMoreView(private val demandVideoMatchAlbumList: ArrayList<Demand
                     RecyclerViewStateUtils.setFooterViewState(matchAlbumDetailBinding.rcvReplayMatch, 2)
                     GLog.i(TAG, "${this@MatchAlbumMoreView.hashCode()}, onLoadNextPage# request is end.")
                 }
-                // State 3 is set just before loadMore and replaced when a page arrives, so a
-                // repeat trigger in between is skipped.
+                // State 3 is set just before loadMore and replaced when a page arrives or the
+                // request fails, so a repeat trigger in between is skipped.
                 RecyclerViewStateUtils.getFooterViewState(matchAlbumDetailBinding.rcvReplayMatch) == 3 -> {
                     GLog.w(TAG, "${this@MatchAlbumMoreView.hashCode()}, onLoadNextPage# the state is Loading, just wait..")
                 }
@@ -116,9 +116,9 @@ class MatchAlbumMoreView(private val demandVideoMatchAlbumList: ArrayList<Demand
             } else {
                 RecyclerViewStateUtils.setFooterViewState(matchAlbumDetailBinding.rcvReplayMatch, 1)
             }
-            // Items are appended after the footer state is updated; a null wrapper leaves both
-            // footer and list unchanged.
+            // Items are appended after the footer state is updated; a null wrapper leaves the list
+            // unchanged and the footer back in state 1, so the next scroll asks for the page again.
             demandVideoMatchAlbumDetailListAdapter.addItem(it.vodAlbumList)
-        }
+        } ?: RecyclerViewStateUtils.setFooterViewState(matchAlbumDetailBinding.rcvReplayMatch, 1)
     }
 }
