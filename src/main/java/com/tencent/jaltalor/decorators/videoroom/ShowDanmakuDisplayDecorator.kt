@@ -162,6 +162,8 @@ class ShowDanmakuDisplayDecorator : RoomDecorator(), RoomDecorator.DanmakuPanelS
     }
 
     private fun initPortraitDanmakuView() {
+        // The panel built before is replaced, so it stops listening to the loader.
+        showDanmakuPanel?.let { decorators.danmakuLoader?.removeDanmakuLoadListener(it) }
         showDanmakuPanel = LayoutInflater.from(ctx)
                 .inflate(R.layout.show_room_danmaku_panel, null, false) as DanmakuPanel
         showDanmakuPanel?.let {

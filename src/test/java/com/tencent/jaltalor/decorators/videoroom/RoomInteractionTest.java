@@ -13,6 +13,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,6 +25,7 @@ import com.tencent.jaltalor.LoopbackWnsServer;
 import com.tencent.jaltalor.R;
 import com.tencent.jaltalor.Screens;
 import com.tencent.jaltalor.component.anchorpk.AnchorPkView;
+import com.tencent.jaltalor.component.danmaku.business.view.DanmakuPanel;
 import com.tencent.jaltalor.component.anchorpk.data.AnchorCardInfo;
 import com.tencent.jaltalor.data.model.luxgift.LuxGiftInfo;
 import com.tencent.jaltalor.data.model.video.LiveVideoPlayState;
@@ -34,6 +36,7 @@ import com.tencent.jaltalor.presentation.widget.ganganim.GangAnimView;
 import com.tencent.jaltalor.presentation.widget.luxgift.LuxAnimView;
 import com.tencent.jaltalor.presentation.widget.luxgift.LuxGiftViewParam;
 import com.tencent.jaltalor.presentation.activity.LoginDialogActivity;
+import com.tencent.jaltalor.presentation.activity.VideoRoomActivity;
 import com.tencent.jaltalor.presentation.widget.dialog.UserCardDialog;
 import com.tencent.jaltalor.presentation.widget.video.controller.VoiceRoomGenderSettingDialog;
 import com.tencent.jaltalor.protocol.JaltaLorAudienceList.SPGGAudienceListRsp;
@@ -84,6 +87,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -305,6 +309,28 @@ public class RoomInteractionTest {
         View content = Screens.openRoom(100).get().findViewById(android.R.id.content);
 
         waitFor(() -> count(content, VoiceRoomAudienceSeatView.class) == 8);
+    }
+
+    /**
+     * A voice room that the phone turns and turns back builds its chat panel anew each time; only the panel on screen
+     * still takes the room's danmakus.
+     */
+    @Test
+    public void aTurnedVoiceRoomKeepsOnlyItsShownChatPanelTakingDanmakus() throws Exception {
+        AppStartTest.startToMain();
+        server = new LoopbackWnsServer().reply("get_voicechat_room_info", voiceRoom(1));
+        AppStartTest.onWifi(RuntimeEnvironment.getApplication());
+        ActivityController<VideoRoomActivity> room = Screens.openRoom(100);
+        View content = room.get().findViewById(android.R.id.content);
+        waitFor(() -> Screens.find(content, DanmakuPanel.class) != null);
+        for (String turn : new String[] {"+land", "+port"}) {
+            RuntimeEnvironment.setQualifiers(turn);
+            room.configurationChange(new Configuration(RuntimeEnvironment.getApplication().getResources().getConfiguration()));
+            AppStartTest.idle();
+        }
+        for (Object listener : room.get().getVideoModel().getRoomDecorators().getDanmakuLoader().getDanmakuLoadListeners()) {
+            assertTrue(String.valueOf(listener), !(listener instanceof DanmakuPanel) || ((View) listener).isAttachedToWindow());
+        }
     }
 
     /**
